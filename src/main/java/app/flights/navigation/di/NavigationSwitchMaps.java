@@ -1,0 +1,29 @@
+package app.flights.navigation.di;
+
+import net.brasaro.flights.config.entity.booking.BookingType;
+
+// Ordinal lookup tables for switches over BookingType; both tables hold the same mapping.
+public final class NavigationSwitchMaps {
+    /**
+     * Indexed by ordinal and sized from BookingType.values(), so every constant has a slot. A
+     * constant not assigned below stays 0, which a switch reading this table treats as its default
+     * branch.
+     */
+    public static final int[] $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType = new int[BookingType.values().length];
+    public static final int[] $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType$;
+
+    static {
+        BookingType pbook = BookingType.PBOOK;
+        $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType[pbook.ordinal()] = 1;
+        BookingType dbook = BookingType.DBOOK;
+        $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType[dbook.ordinal()] = 2;
+        BookingType bws = BookingType.BWS;
+        $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType[bws.ordinal()] = 3;
+        // Filled after the first table and reuses the same constant locals, so both tables always
+        // agree.
+        $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType$ = new int[BookingType.values().length];
+        $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType$[pbook.ordinal()] = 1;
+        $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType$[dbook.ordinal()] = 2;
+        $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType$[bws.ordinal()] = 3;
+    }
+}

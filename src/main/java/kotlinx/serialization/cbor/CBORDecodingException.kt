@@ -1,0 +1,9 @@
+package kotlinx.serialization.cbor
+
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.internal.y
+
+/**
+ * The message names the expected item and the byte actually read.
+ */
+class CBORDecodingException constructor(expected: String, foundByte: Int) : SerializationException(message = "Expected $expected, but found ${y.a(foundByte)}")

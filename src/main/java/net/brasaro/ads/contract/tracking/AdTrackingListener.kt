@@ -1,0 +1,13 @@
+package net.brasaro.ads.contract.tracking
+
+interface AdTrackingListener {
+
+	fun onEvent(eventType: AdEvent)
+
+	fun onDismissed()
+
+	/**
+	 * Receives the pixel URL with its network class rather than an event type.
+	 */
+	fun onTrackingPixel(networkClass: String, url: String)
+}

@@ -1,0 +1,8 @@
+package net.brasaro.ads.data.network.dto
+
+import androidx.annotation.Keep
+
+@Keep
+internal data class Campaign(
+        val data: CampaignData
+)

@@ -1,0 +1,11 @@
+package net.brasaro.ads.data.network.dto
+
+import androidx.annotation.Keep
+
+/**
+ * Wraps DestinationData under a JSON key named data, the same way Campaign does.
+ */
+@Keep
+internal data class Destination(
+        val data: DestinationData
+)

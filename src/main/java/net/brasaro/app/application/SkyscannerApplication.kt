@@ -1,0 +1,25 @@
+package net.brasaro.app.application
+
+import com.facebook.react.ReactApplication
+import com.facebook.react.ReactNativeHost
+import net.brasaro.app.application.setup.AppComponentImpl
+import net.brasaro.go.platform.GoAppComponent
+import net.brasaro.shell.bootstrap.BaseShellApplication
+
+open class SkyscannerApplication : BaseShellApplication(), ReactApplication {
+
+    /**
+     * Lazy, so the component repository is created on first request and the same instance is
+     * returned on every later call.
+     */
+    private val appComponent: AppComponentImpl by lazy { AppComponentImpl(this) }
+
+    override fun getReactNativeHost(): ReactNativeHost {
+        // The cast throws ClassCastException if the app graph does not implement GoAppComponent.
+        return (typedAppGraph as GoAppComponent).reactNativeContract
+    }
+
+    override fun createComponentRepository(): AppComponentImpl {
+        return appComponent
+    }
+}

@@ -1,0 +1,37 @@
+package net.brasaro.app.application.configupdate;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import net.brasaro.go.acgconfig.NewsConfigurations;
+import net.brasaro.shell.di.Initializer;
+
+/**
+ * Binds NewsConfigurations under the Initializer type. The module method still runs, but the
+ * injected object is what callers receive.
+ */
+public final class SixthShellBindingFactory implements Factory<Initializer> {
+    private final ConfigUpdateModule module;
+    private final Provider<NewsConfigurations> source;
+
+    public SixthShellBindingFactory(ConfigUpdateModule configUpdateModule, Provider<NewsConfigurations> provider) {
+        this.module = configUpdateModule;
+        this.source = provider;
+    }
+
+    @Override // javax.inject.Provider
+    public Initializer get() {
+        return bindSixthShellService(this.module, this.source.get());
+    }
+
+    public static Initializer bindSixthShellService(ConfigUpdateModule configUpdateModule, NewsConfigurations newsConfigurations) {
+        // The module's return value is discarded. The call stays so the module method still runs.
+        configUpdateModule.provideNewsConfigurationsInitializer(newsConfigurations);
+        // The bound instance is the argument itself.
+        Preconditions.e(newsConfigurations);
+        // Throws ClassCastException if the instance does not implement Initializer.
+        return (Initializer) newsConfigurations;
+    }
+}

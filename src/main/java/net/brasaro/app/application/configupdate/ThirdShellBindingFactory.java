@@ -1,0 +1,37 @@
+package net.brasaro.app.application.configupdate;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import net.brasaro.go.acgconfig.HotelsConfigurations;
+import net.brasaro.shell.di.Initializer;
+
+/**
+ * Binds HotelsConfigurations under the Initializer type. The module method still runs, but the
+ * injected object is what callers receive.
+ */
+public final class ThirdShellBindingFactory implements Factory<Initializer> {
+    private final ConfigUpdateModule module;
+    private final Provider<HotelsConfigurations> source;
+
+    public ThirdShellBindingFactory(ConfigUpdateModule configUpdateModule, Provider<HotelsConfigurations> provider) {
+        this.module = configUpdateModule;
+        this.source = provider;
+    }
+
+    @Override // javax.inject.Provider
+    public Initializer get() {
+        return bindThirdShellService(this.module, this.source.get());
+    }
+
+    public static Initializer bindThirdShellService(ConfigUpdateModule configUpdateModule, HotelsConfigurations hotelsConfigurations) {
+        // The module's return value is discarded. The call stays so the module method still runs.
+        configUpdateModule.provideHotelsConfigurationsInitializer(hotelsConfigurations);
+        // The bound instance is the argument itself.
+        Preconditions.e(hotelsConfigurations);
+        // Throws ClassCastException if the instance does not implement Initializer.
+        return (Initializer) hotelsConfigurations;
+    }
+}

@@ -1,0 +1,25 @@
+package net.brasaro.app.data.mytravel.entity
+
+import net.brasaro.app.domain.mytravel.HotelSearchResult
+
+data class HotelSearchResultEntity (
+    private val search_id: String,
+    private val status: HotelSearchResultTypeEnumEntity,
+    private val count: Int,
+    private val results: List<HotelWithOfferEntity>,
+    private val nights: Int
+) : BaseEntity<HotelSearchResult> {
+    /**
+     * The wire field nights becomes nightCount. count is passed as sent, not taken from
+     * results.size.
+     */
+    override fun toModel(): HotelSearchResult {
+        return HotelSearchResult(
+            search_id = search_id,
+            status = status.toModel(),
+            count = count,
+            nightCount = nights,
+            results = results.map { result -> result.toModel() }
+        )
+    }
+}

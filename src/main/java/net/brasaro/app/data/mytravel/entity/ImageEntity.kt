@@ -1,0 +1,13 @@
+package net.brasaro.app.data.mytravel.entity
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+import net.brasaro.app.domain.mytravel.Image
+
+data class ImageEntity(
+    @JsonProperty("url")
+    private val url: String
+) : BaseEntity<Image> {
+    override fun toModel(): Image =
+        Image(url)
+}

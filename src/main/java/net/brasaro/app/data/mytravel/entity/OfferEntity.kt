@@ -1,0 +1,24 @@
+package net.brasaro.app.data.mytravel.entity
+
+import net.brasaro.app.domain.mytravel.Offer
+
+data class OfferEntity(
+        private val deeplink: String,
+        private val price: MonetaryValueEntity,
+        private val original_price: MonetaryValueEntity,
+        private val dbook_link: String?
+): BaseEntity<Offer>{
+
+    /**
+     * Both prices convert through their own unit divisor; dbook_link may be null and is passed
+     * through unchanged.
+     */
+    override fun toModel(): Offer {
+        return Offer(
+                deeplink = deeplink,
+                price = price.toModel(),
+                original_price = original_price.toModel(),
+                dbook_link = dbook_link
+        )
+    }
+}

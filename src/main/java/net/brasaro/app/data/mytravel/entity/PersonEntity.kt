@@ -1,0 +1,20 @@
+package net.brasaro.app.data.mytravel.entity
+
+import net.brasaro.app.domain.mytravel.Person
+
+data class PersonEntity(private val name: PersonNameEntity,
+                    private val contact: List<PersonContactEntity>?,
+                    private val e_ticket_number:String?):BaseEntity<Person>{
+
+    /**
+     * A missing contact list stays null rather than becoming empty, and each present entry is
+     * converted in order.
+     */
+    override fun toModel(): Person {
+        return Person(
+                name = name.toModel(),
+                contact = contact?.map { it.toModel() },
+                e_ticket_number = e_ticket_number
+        )
+    }
+}

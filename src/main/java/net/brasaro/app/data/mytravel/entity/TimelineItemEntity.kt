@@ -1,0 +1,11 @@
+package net.brasaro.app.data.mytravel.entity
+
+import net.brasaro.app.domain.mytravel.TimelineItem
+
+/**
+ * TimelineItemEntityAdapter picks the concrete subclass from the JSON "type" field.
+ */
+abstract class TimelineItemEntity : BaseEntity<TimelineItem>() {
+
+    abstract override fun toModel(): TimelineItem
+}

@@ -1,0 +1,1 @@
+package net.brasaro.app.data.mytravel.entity

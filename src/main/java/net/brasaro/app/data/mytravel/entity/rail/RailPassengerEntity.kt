@@ -1,0 +1,29 @@
+package net.brasaro.app.data.mytravel.entity.rail
+
+import net.brasaro.app.data.mytravel.entity.BaseEntity
+import net.brasaro.app.data.mytravel.entity.PersonEntity
+import net.brasaro.app.domain.mytravel.RailPassenger
+
+internal data class RailPassengerEntity
+    constructor(
+
+    private val is_contact: Boolean,
+
+    private val person: PersonEntity?,
+
+    private val passenger_type: PassengerTypeEnumEntity
+
+) : BaseEntity<RailPassenger> {
+
+    // A missing person stays null, but passenger_type must always be present because it is
+    // converted without a null check.
+    override fun toModel(): RailPassenger {
+
+        return RailPassenger(
+                is_contact = is_contact,
+                person = person?.toModel(),
+                passenger_type = this.passenger_type.toModel()
+        )
+    }
+
+}

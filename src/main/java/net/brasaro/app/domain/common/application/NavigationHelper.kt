@@ -1,0 +1,132 @@
+package net.brasaro.app.domain.common.application
+
+import android.content.Context
+
+import androidx.fragment.app.Fragment
+
+import net.brasaro.app.entity.carhire.dayview.CarHireDayViewNavigationParam
+import net.brasaro.app.entity.carhire.details.CarHireDetailsNavigationParam
+import net.brasaro.app.entity.flights.bookingdetails.FlightsBookingDetailsNavigationParam
+import net.brasaro.app.entity.flights.bookingdetails.FlightsBookingTimetableDetailsNavigationParam
+import net.brasaro.app.entity.flights.dayview.LegacyFlightsDayViewNavigationParam
+import net.brasaro.app.entity.flights.inspiration.FlightsAutosuggestNavigationParam
+import net.brasaro.app.entity.hotels.dayview.HotelsDayViewNavigationParam
+import net.brasaro.app.entity.profile.ProfileNavigationParam
+import net.brasaro.go.inspiration.fragment.model.ObvaTroFragmentBundle
+import net.brasaro.go.inspiration.fragment.model.InspirationFeedFragmentBundle
+import net.brasaro.go.pqssurvey.activity.PqsSurveyActivityBundle
+import net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext
+
+/**
+ * Callers should move to ShellNavigationHelper. The ReplaceWith lets the IDE swap the type name
+ * and add its import.
+ */
+@Deprecated("Please migrate to ShellNavigationHelper", ReplaceWith("ShellNavigationHelper", "net.brasaro.shell.navigation.ShellNavigationHelper"))
+interface NavigationHelper {
+    /**
+     * Methods with a reset flag also take a DeeplinkAnalyticsContext, so deeplink-driven
+     * navigation carries its tracking context into the target screen.
+     */
+    fun navigateToCarHireDayView(
+        context: Context,
+        params: CarHireDayViewNavigationParam,
+        trackingContext: DeeplinkAnalyticsContext,
+        reset: Boolean
+    )
+
+    fun navigateToFlightsBookingDetails(
+        context: Context,
+        navigationParams: FlightsBookingDetailsNavigationParam,
+        trackingContext: DeeplinkAnalyticsContext
+    )
+
+    /**
+     * Unlike booking details, this takes no tracking context and no reset flag.
+     */
+    fun navigateToFlightsBookingTimetableDetails(
+        context: Context,
+        navigationParams: FlightsBookingTimetableDetailsNavigationParam
+    )
+
+    fun navigateToLegacyFlightsDayView(
+        context: Context,
+        navigationParam: LegacyFlightsDayViewNavigationParam,
+        trackingContext: DeeplinkAnalyticsContext,
+        reset: Boolean
+    )
+
+    fun navigateToFlightsAutosuggest(
+        context: Context,
+        navigationParam: FlightsAutosuggestNavigationParam,
+        trackingContext: DeeplinkAnalyticsContext,
+        reset: Boolean
+    )
+
+    fun navigateToHotelsDayView(
+        context: Context,
+        navigationParams: HotelsDayViewNavigationParam,
+        trackingContext: DeeplinkAnalyticsContext,
+        reset: Boolean
+    )
+
+    fun navigateToProfile(
+        context: Context,
+        profileParams: ProfileNavigationParam,
+        deeplinkAnalyticsContext: DeeplinkAnalyticsContext,
+        reset: Boolean
+    )
+
+    fun navigateToObvaTro(
+        context: Context,
+        fragmentBundle: ObvaTroFragmentBundle,
+        deeplinkAnalyticsContext: DeeplinkAnalyticsContext,
+        reset: Boolean
+    )
+
+    fun navigateToInspirationFeed(
+        context: Context,
+        inspirationFeedFragmentBundle: InspirationFeedFragmentBundle,
+        trackingContext: DeeplinkAnalyticsContext,
+        reset: Boolean
+    )
+
+    /**
+     * Survey entry points need only a Context and the activity bundle, with no tracking context.
+     */
+    fun startPqsSurvey(context: Context, pqsSurveyActivityBundle: PqsSurveyActivityBundle)
+    fun dismissFragment(fragment: Fragment)
+    /**
+     * Takes a Fragment instead of a Context, plus a requestCode the caller uses to match the
+     * returned result. The code should differ from the fragment's other request codes.
+     */
+    fun navigateToCarHireDetailsForResult(
+        fragment: Fragment,
+        navigationParams: CarHireDetailsNavigationParam,
+        requestCode: Int
+    )
+
+    /**
+     * The profile result methods below all take the same Fragment, ProfileNavigationParam and
+     * requestCode arguments.
+     */
+    fun navigateToProfileForResult(fragment: Fragment, params: ProfileNavigationParam, requestCode: Int)
+    fun openPqsSurvey(
+        context: Context,
+        pqsSurveyActivityBundle: PqsSurveyActivityBundle
+    )
+
+    fun openProfileForResult(
+        profileFragment: Fragment,
+        profileParams: ProfileNavigationParam,
+        requestCode: Int
+    )
+
+    fun showProfileForResult(
+        fragment: Fragment,
+        profileParam: ProfileNavigationParam,
+        requestCode: Int
+    )
+
+    fun launchProfileForResult(fragment: Fragment, profileParams: ProfileNavigationParam, requestCode: Int)
+
+}

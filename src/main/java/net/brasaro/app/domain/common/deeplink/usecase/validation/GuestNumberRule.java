@@ -1,0 +1,15 @@
+package net.brasaro.app.domain.common.deeplink.usecase.validation;
+
+/**
+ * Both bounds are inclusive. Callers supply the range.
+ */
+public class GuestNumberRule extends BaseNumberRangeRule {
+    public GuestNumberRule(int minValidNumber, int maxValidNumber) {
+        super(minValidNumber, maxValidNumber);
+    }
+
+    @Override
+    public String getName() {
+        return "guestnumber";
+    }
+}

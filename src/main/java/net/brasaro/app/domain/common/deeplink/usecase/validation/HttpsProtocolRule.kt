@@ -1,0 +1,18 @@
+package net.brasaro.app.domain.common.deeplink.usecase.validation
+
+import okhttp3.HttpUrl
+
+import rx.Single
+
+class HttpsProtocolRule : DeeplinkValidationRule {
+    override val name = "httpsprotocol"
+    override val type = "string"
+
+    /**
+     * A value that does not parse as a URL gives false rather than an error.
+     */
+    override fun validate(value: String): Single<Boolean> {
+        val url = HttpUrl.parse(value)
+        return Single.just(url?.isHttps ?: false)
+    }
+}

@@ -1,0 +1,12 @@
+package net.brasaro.app.domain.explorehome.feed
+
+import io.reactivex.Single
+import net.brasaro.app.explore.inspiration.ExploreSection
+
+interface ExploreHomeDataSource {
+    fun fetchGroups(params: Map<String, Any>): Single<List<ExploreSection>>
+    /**
+     * Default body does nothing, so implementers need not override it.
+     */
+    fun publishGroups(groups: List<ExploreSection>, analyticsContext: Map<String, Any>) {}
+}

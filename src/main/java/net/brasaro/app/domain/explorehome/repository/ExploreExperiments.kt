@@ -1,0 +1,6 @@
+package net.brasaro.app.domain.explorehome.repository
+
+/**
+ * Has no members, so implementing it requires no extra code.
+ */
+interface ExploreExperiments

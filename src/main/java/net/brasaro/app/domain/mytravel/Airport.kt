@@ -1,0 +1,10 @@
+package net.brasaro.app.domain.mytravel
+
+/**
+ * place is private, yet it still takes part in equals, hashCode and toString.
+ */
+data class Airport(
+    val name: String,
+    val code: String,
+    private val place: Place
+)

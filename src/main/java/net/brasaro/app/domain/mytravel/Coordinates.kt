@@ -1,0 +1,9 @@
+package net.brasaro.app.domain.mytravel
+
+/**
+ * Stored as Float, which holds about seven significant digits.
+ */
+data class Coordinates(
+    val lat: Float,
+    val lon: Float
+)

@@ -1,0 +1,6 @@
+package net.brasaro.app.domain.mytravel
+
+/**
+ * url is optional; name is the only value readable from outside.
+ */
+class Partner(val name: String, private val url: String?)

@@ -1,0 +1,32 @@
+package net.brasaro.app.domain.mytravel
+
+import net.brasaro.go.R
+import net.brasaro.shell.localization.manager.LocalizationManager
+
+enum class RailCabinClassEnum {
+    UNKNOWN,
+    FIRST_CLASS,
+    SECOND_CLASS,
+    MIXED;
+
+    /**
+     * Returns null for UNKNOWN, so callers must handle a missing name.
+     */
+    fun getLocalisedName(localizationManager: LocalizationManager): String? {
+        return when(this) {
+            RailCabinClassEnum.FIRST_CLASS -> {
+                localizationManager.getString(R.string.key_common_cabinclasseconomy)
+            }
+            RailCabinClassEnum.SECOND_CLASS -> {
+                localizationManager.getString(R.string.key_common_cabinclasspremiumeconomy)
+            }
+            RailCabinClassEnum.MIXED -> {
+                localizationManager.getString(R.string.key_common_cabinclassbusiness)
+            }
+            else -> {
+                null
+            }
+        }
+
+    }
+}

@@ -1,0 +1,19 @@
+package net.brasaro.app.domain.mytravel
+
+import org.threeten.bp.LocalDate
+
+/**
+ * Only price may be null; every other field, including legs and searchParameters, is required.
+ */
+data class SavedFlight(
+    val originTitle: String,
+    val originSubtitle: String,
+    val destinationTitle: String,
+    val destinationSubtitle: String,
+    val variant: String,
+    val startDate: LocalDate,
+    val endDate: LocalDate,
+    val legs: List<Leg>,
+    val price: Price?,
+    val searchParameters: SearchParameters
+)

@@ -1,0 +1,3 @@
+package net.brasaro.app.explore.inspiration
+
+object ExploreSingleton

@@ -1,0 +1,45 @@
+package net.brasaro.app.navigation;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.ClassicDeeplinkUseCase;
+import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract;
+
+/**
+ * Binds ClassicDeeplinkUseCase under the DeeplinkNavigationContract type. Callers receive the
+ * injected use case itself, not anything built by NavigationModule2.
+ */
+public final class DeepLinkUseCaseFactory implements Factory<DeeplinkNavigationContract> {
+    private final NavigationModule2 module;
+    private final Provider<ClassicDeeplinkUseCase> useCase;
+
+    public DeepLinkUseCaseFactory(NavigationModule2 navigationModule2, Provider<ClassicDeeplinkUseCase> provider) {
+        this.module = navigationModule2;
+        this.useCase = provider;
+    }
+
+    @Override // javax.inject.Provider
+    public DeeplinkNavigationContract get() {
+        return provideDeepLinkUseCase(this.module, this.useCase.get());
+    }
+
+    /**
+     * Static equivalent of the constructor. Nothing is resolved at creation.
+     */
+    public static DeepLinkUseCaseFactory create(NavigationModule2 navigationModule2, Provider<ClassicDeeplinkUseCase> provider) {
+        return new DeepLinkUseCaseFactory(navigationModule2, provider);
+    }
+
+    public static DeeplinkNavigationContract provideDeepLinkUseCase(NavigationModule2 navigationModule2, ClassicDeeplinkUseCase classicDeeplinkUseCase) {
+        // The module's return value is discarded. The call stays so provideDeeplinkHandler still
+        // runs.
+        navigationModule2.provideDeeplinkHandler(classicDeeplinkUseCase);
+        // The bound instance is the argument itself.
+        Preconditions.e(classicDeeplinkUseCase);
+        // Throws ClassCastException if the use case does not implement DeeplinkNavigationContract.
+        return (DeeplinkNavigationContract) classicDeeplinkUseCase;
+    }
+}

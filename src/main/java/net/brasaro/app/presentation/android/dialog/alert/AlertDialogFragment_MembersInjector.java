@@ -1,0 +1,13 @@
+package net.brasaro.app.presentation.android.dialog.alert;
+
+import dagger.MembersInjector;
+
+public final class AlertDialogFragment_MembersInjector implements MembersInjector<AlertDialogFragment> {
+  /**
+   * Assigns the field directly, so presenter must be visible within this package.
+   */
+  public static void injectPresenter(AlertDialogFragment instance,
+      AlertDialogFragmentPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,17 @@
+package net.brasaro.app.presentation.dbook.hotels;
+
+import dagger.MembersInjector;
+
+import net.brasaro.go.platform.customtabs.CustomTabsHandler;
+
+public final class HotelsDbookReactActivity_MembersInjector
+    implements MembersInjector<HotelsDbookReactActivity> {
+  /**
+   * Assigns the field directly, so customTabsHandler must stay non-private and visible within this
+   * package.
+   */
+  public static void injectCustomTabsHandler(
+      HotelsDbookReactActivity instance, CustomTabsHandler customTabsHandler) {
+    instance.customTabsHandler = customTabsHandler;
+  }
+}

@@ -1,0 +1,58 @@
+package net.brasaro.app.presentation.mytravel.fragment
+
+import android.view.View
+
+import java.util.Date
+import java.util.Timer
+import java.util.TimerTask
+
+import net.brasaro.app.presentation.mytravel.presenter.MyTravelUntilDepartureFragmentPresenter
+import net.brasaro.app.presentation.mytravel.util.TimeFromDate
+import net.brasaro.app.presentation.mytravel.view.MyTravelBaseUntilDepartureView
+import net.brasaro.go.R
+import net.brasaro.go.core.view.GoTextView
+
+abstract class MyTravelUntilDepartureBaseFragment<T : MyTravelUntilDepartureFragmentPresenter<*>> : MyTravelBaseFragment<T>(),
+        MyTravelBaseUntilDepartureView {
+
+    private var untilDepartureTimer: Timer? = null
+
+    companion object
+
+    override fun renderUntilDeparture(untilDepartureDate: Date) {
+        // Posts the view change to the UI thread; if the fragment has no activity, nothing is
+        // shown. Rendering also stops the ticking timer.
+        activity?.runOnUiThread {
+            (rootLayout.findViewById(R.id.until_departure_time) as GoTextView).visibility = View.VISIBLE
+            (rootLayout.findViewById(R.id.until_departure_time) as GoTextView).text =
+                    TimeFromDate(localizationManager).time(Date(), untilDepartureDate).toUpperCase()
+            departureTimerStop()
+        }
+    }
+
+    override fun hideUntilDeparture() {
+        (rootLayout.findViewById(R.id.until_departure_time) as GoTextView).visibility = View.GONE
+        departureTimerStop()
+    }
+
+    override fun departureTimerStart() {
+        // Cancels any earlier timer so repeated starts never leave two ticking.
+        departureTimerStop()
+        untilDepartureTimer = Timer()
+        // First tick fires at once, then every 1000 ms on the Timer's own thread.
+        untilDepartureTimer?.scheduleAtFixedRate(object : TimerTask() {
+            override fun run() {
+                onDepartureTimerTick()
+            }
+        }, 0, 1000)
+    }
+
+    private fun onDepartureTimerTick() {
+        presenter.onDepartureTimerTick()
+    }
+
+    override fun departureTimerStop() {
+        // A cancelled Timer cannot be rescheduled, so each start creates a new one.
+        untilDepartureTimer?.cancel()
+    }
+}

@@ -1,0 +1,56 @@
+package net.brasaro.app.presentation.mytravel.viewmodel
+
+import android.view.View
+import android.widget.TextView
+import eu.davidea.flexibleadapter.b_2
+import kotlinx.android.parcel.Parcelize
+import net.brasaro.app.presentation.mytravel.adapter.GuestItemAdapter
+import net.brasaro.trips.R
+
+@Parcelize
+data class PassengerNameViewModel(var name: String) : PersonDetailViewModel<PassengerNameViewModel.PassengerNameViewHolder>() {
+
+    override fun g(): Int {
+        return R.layout.mytravel_details_passenger_cell
+    }
+
+    override fun a(view: View, adapter: b_2<eu.davidea.flexibleadapter.c.f<*>>): PassengerNameViewHolder {
+        return createNameViewHolder(view, adapter)
+    }
+
+    override fun a(adapter: b_2<eu.davidea.flexibleadapter.c.f<*>>, holder: PassengerNameViewModel.PassengerNameViewHolder, position: Int, payloads: MutableList<Any>?) {
+        bindNameViewHolder(adapter, holder, position, payloads)
+    }
+
+    fun createNameViewHolder(view: View, adapter: b_2<eu.davidea.flexibleadapter.c.f<*>>): PassengerNameViewModel.PassengerNameViewHolder {
+        // Throws unless this item is hosted by a GuestItemAdapter.
+        return PassengerNameViewModel.PassengerNameViewHolder(view, adapter as GuestItemAdapter)
+    }
+
+    fun bindNameViewHolder(adapter: b_2<eu.davidea.flexibleadapter.c.f<*>>, holder: PassengerNameViewModel.PassengerNameViewHolder, position: Int, payloads: MutableList<Any>?) {
+        val guestItemAdapter: GuestItemAdapter = adapter as GuestItemAdapter
+        // Position 0 gets the main passenger title. Other positions are numbered from 1, so
+        // position 1 shows passenger 2.
+        holder.titleView.text = if (position == 0) {
+            guestItemAdapter.getLocalizer().getString(net.brasaro.trips.R.string.key_trips_label_booking_main_passenger_title_label)
+        } else {
+            guestItemAdapter.getLocalizer().getString(net.brasaro.trips.R.string.key_trips_label_booking_passenger_n_title_label, position + 1)
+        }
+        // name is a var, and a change appears only on the next bind.
+        holder.nameView.text = this.name
+    }
+
+    class PassengerNameViewHolder(view: View, adapter: GuestItemAdapter) : eu.davidea.b.b(view, adapter) {
+        var titleView: TextView
+        var nameView: TextView
+
+        init {
+            // The passenger cell layout must contain the person_title and person_name ids, the
+            // same ids PersonViewHolder expects.
+            titleView = f().findViewById(net.brasaro.trips.R.id.person_title)
+            nameView = f().findViewById(net.brasaro.trips.R.id.person_name)
+        }
+
+
+    }
+}

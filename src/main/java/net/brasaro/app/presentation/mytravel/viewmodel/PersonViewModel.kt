@@ -1,0 +1,35 @@
+package net.brasaro.app.presentation.mytravel.viewmodel
+
+import android.view.View
+import android.widget.TextView
+import eu.davidea.flexibleadapter.b_2
+import net.brasaro.app.presentation.mytravel.adapter.GuestItemAdapter
+
+/**
+ * Fixes the layout and holder creation here, leaving subclasses to supply only the binding.
+ */
+abstract class PersonViewModel(open val name: String) : PersonDetailViewModel<PersonViewModel.PersonViewHolder>() {
+    override fun g(): Int {
+        return net.brasaro.trips.R.layout.mytravel_details_person_cell
+    }
+
+    fun createPersonHolder(view: View, adapter: b_2<eu.davidea.flexibleadapter.c.f<*>>): PersonViewModel.PersonViewHolder {
+        // Throws unless the adapter is a GuestItemAdapter.
+        return PersonViewModel.PersonViewHolder(view, adapter as GuestItemAdapter)
+    }
+
+    override fun a(view: View, adapter: b_2<eu.davidea.flexibleadapter.c.f<*>>): PersonViewModel.PersonViewHolder {
+        return createPersonHolder(view, adapter)
+    }
+
+    class PersonViewHolder(view: View, adapter: GuestItemAdapter) : eu.davidea.b.b(view, adapter) {
+        var titleView: TextView
+        var nameView: TextView
+
+        init {
+            // The person cell layout must contain the person_title and person_name ids.
+            titleView = f().findViewById(net.brasaro.trips.R.id.person_title)
+            nameView = f().findViewById(net.brasaro.trips.R.id.person_name)
+        }
+    }
+}

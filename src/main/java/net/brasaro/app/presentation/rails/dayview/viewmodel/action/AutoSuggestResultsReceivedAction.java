@@ -1,0 +1,35 @@
+package net.brasaro.app.presentation.rails.dayview.viewmodel.action;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.brasaro.app.entity.rails.RailsAutoSuggestResult;
+import net.brasaro.app.presentation.rails.dayview.viewmodel.RailsActivityViewModel;
+
+public class AutoSuggestResultsReceivedAction implements RailsDayViewViewModelAction {
+
+    private List<RailsAutoSuggestResult> autoSuggestResults;
+
+    public AutoSuggestResultsReceivedAction(List<RailsAutoSuggestResult> autoSuggestResults) {
+        this.autoSuggestResults = autoSuggestResults;
+    }
+
+    @Override
+    public RailsActivityViewModel modifyViewModel(RailsActivityViewModel oldViewModel) {
+        // Results arriving when neither field is being edited are dropped. Suggestions, input
+        // strings and the list result are all cleared instead.
+        if (oldViewModel.getOutboundInputString() == null && oldViewModel.getInboundInputString() == null) {
+            RailsActivityViewModel.Builder builder = oldViewModel.toBuilder();
+            builder.outboundInputString(null)
+                    .inboundInputString(null)
+                    .autoSuggestResults(new ArrayList<>())
+                    .listResult(null);
+            return builder.build();
+        }
+        RailsActivityViewModel.Builder builder = oldViewModel.toBuilder();
+        // Otherwise the received list replaces the suggestions, and both input strings are kept as
+        // they are.
+        builder.autoSuggestResults(autoSuggestResults);
+        return builder.build();
+    }
+}

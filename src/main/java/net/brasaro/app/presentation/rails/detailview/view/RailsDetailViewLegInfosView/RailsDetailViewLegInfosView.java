@@ -1,0 +1,18 @@
+package net.brasaro.app.presentation.rails.detailview.view.RailsDetailViewLegInfosView;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import net.brasaro.go.core.view.GoLinearLayout;
+
+public class RailsDetailViewLegInfosView extends GoLinearLayout {
+
+    /**
+     * This view has only the constructor used by layout XML inflation, so it cannot be created
+     * from code with just a Context.
+     */
+    public RailsDetailViewLegInfosView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+}

@@ -1,0 +1,30 @@
+package net.brasaro.app.presentation.settings.activity;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import net.brasaro.app.presentation.settings.presenter.NotificationsPresenter;
+
+public final class NotificationsActivity_MembersInjector implements MembersInjector<NotificationsActivity> {
+  @Override
+  public void injectMembers(NotificationsActivity instance) {
+    // Each call asks the provider again, so injecting twice can assign a different presenter,
+    // depending on the provider's scope.
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  private Provider<NotificationsPresenter> presenterProvider;
+
+  public NotificationsActivity_MembersInjector(Provider<NotificationsPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  /**
+   * This writes the field directly, so NotificationsActivity.presenter must stay visible to this
+   * package.
+   */
+  public static void injectPresenter(NotificationsActivity instance, NotificationsPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,13 @@
+package net.brasaro.canigo.data.dto
+
+import androidx.annotation.Keep
+
+/**
+ * Property names double as JSON keys, so renaming one breaks binding.
+ */
+@Keep
+internal data class RestrictionsResultDto(
+    val summary: RestrictionsSummary,
+    val restrictions: List<RestrictionDto>,
+    val origin: OriginDto
+)

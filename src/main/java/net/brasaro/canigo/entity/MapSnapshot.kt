@@ -1,0 +1,4 @@
+package net.brasaro.canigo.entity
+
+/** Map image data in light and dark variants */
+data class MapSnapshot(val light: String, val dark: String)

@@ -1,0 +1,8 @@
+package net.brasaro.canigo.fragments
+
+/**
+ * Single callback for reacting to a dismissal.
+ */
+interface DismissListener {
+    fun onDismiss()
+}

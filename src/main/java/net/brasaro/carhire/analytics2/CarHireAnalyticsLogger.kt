@@ -1,0 +1,19 @@
+package net.brasaro.carhire.analytics2
+
+import net.brasaro.carhire.domain.model.CarHireFiltersState
+import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.domain.model.Group
+
+interface CarHireAnalyticsLogger {
+
+    fun logSearch(searchConfig: CarHireSearchConfig)
+
+    fun logFilters(filters: CarHireFiltersState)
+
+    fun logGroupSelected(group: Group, filters: CarHireFiltersState)
+
+    /**
+     * The search event guid that later filter and selection events link to. It may be null.
+     */
+    val searchGuid: String?
+}

@@ -1,0 +1,23 @@
+package net.brasaro.carhire.analytics2
+
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.n
+
+private fun collectEnumNames(set: Set<Enum<*>>): Set<String> {
+    return set.map { it.name }.toSet()
+}
+
+/**
+ * Only names are kept, so enums of different types that share a name become a single entry.
+ */
+fun Set<Enum<*>>.toEnumNames(): Set<String> {
+    return collectEnumNames(this)
+}
+
+private fun LocalDateTime.toEpochMillisUtc(): Long {
+    return this.v(n.f).E()
+}
+
+fun LocalDateTime.toEpochMillis(): Long {
+    return toEpochMillisUtc()
+}

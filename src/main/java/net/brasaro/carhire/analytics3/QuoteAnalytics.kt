@@ -1,0 +1,36 @@
+package net.brasaro.carhire.analytics3
+
+import net.brasaro.carhire.analytics2.SearchParamsMapper
+import net.brasaro.carhire.domain.model.BookingType
+import net.brasaro.carhire.domain.model.Quote
+
+class QuoteAnalytics : SearchParamsMapper() {
+    fun createQuoteParams(quote: Quote, bookUrl: String): Map<String, Any> {
+        // Optional quote fields are left out of the map when null rather than stored as null
+        // values.
+        return HashMap<String, Any>().apply {
+            quote.provider?.run {
+                providerCode?.let { put("ProviderID", it) }
+                contactEmail?.let { put("ProviderName", it) }
+                put("ProviderRating", rating)
+            }
+            quote.terms?.let { put("Vendor", it) }
+            quote.deposit?.let { put("SippCode", it) }
+            quote.rentalTerms?.let { put("PickUp", it) }
+            quote.bookingUrl?.let { put("DropOff", it) }
+            put("Price", quote.price.toString())
+            quote.vendorCode?.let { put("PickUpType", it) }
+            quote.pickUpLocation?.let { put("FuelPolicy", it) }
+            put("DeeplinkURL", bookUrl)
+            quote.bookingType?.let {
+                // REDIRECT is reported as "STANDARD"; the other type keeps its own name.
+                put("BookingType", when (it) {
+                    BookingType.REDIRECT -> "STANDARD"
+                    BookingType.DBOOK -> "DBOOK"
+                })
+            }
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,203 @@
+package net.brasaro.carhire.dayview.presenter
+
+import net.brasaro.backpack.calendar.model.CalendarRangeSelection
+import net.brasaro.backpack.calendar.model.CalendarSelection
+import net.brasaro.backpack.calendar.mode.CalendarController
+import net.brasaro.backpack.calendar.mode.CalendarMode
+import net.brasaro.carhire.accessibility.AnimationEdge
+import net.brasaro.shell.localization.provider.ResourceLocaleProvider
+import net.brasaro.shell.localization.rtl.RtlManager
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
+
+class CarHireCalendarPresenter(
+    initialPickupDateTime: LocalDateTime,
+    initialDropoffDateTime: LocalDateTime,
+    initialDateSelector: AnimationEdge,
+    resourceLocaleProvider: ResourceLocaleProvider,
+    rtlManager: RtlManager
+) : BaseStatePresenter<CalendarView, CarHireCalendarState>() {
+
+    val calendarController: CalendarController
+    private var view: CalendarView? = null
+    private val pickUpDateTime = initialPickupDateTime
+    private val dropOffDateTime = initialDropoffDateTime
+    private var dateSelectorType: AnimationEdge? = initialDateSelector
+
+    init {
+        calendarController = CalendarRangeController(
+            CalendarMode.RANGE,
+            rtlManager,
+            resourceLocaleProvider) {
+            calendarSelection -> onRangeSelected(calendarSelection)
+        }
+
+        // This must run after calendarController is assigned, since it updates the controller.
+        setCalendarSelection(state.pickUpDate, state.dropOffDate)
+    }
+
+    fun setView(view: CalendarView) {
+        this.view = view;
+    }
+
+    override fun createDefaultState(): CarHireCalendarState {
+        val pickUpDate = pickUpDateTime.toLocalDate()
+        val pickUpTime = pickUpDateTime.toLocalTime()
+        // Both drop-off parts come from the same adjusted value.
+        val dropOffDate = timeInTheFuture(pickUpDateTime, dropOffDateTime).toLocalDate()
+        val dropOffTime = timeInTheFuture(pickUpDateTime, dropOffDateTime).toLocalTime()
+
+        return CarHireCalendarState(pickUpDate, pickUpTime, dropOffDate, dropOffTime, dateSelectorType)
+    }
+
+    fun onConfirmClicked() {
+        if (!hasSelectedDates()) {
+            view?.showTimeSelector()
+        } else if (hasChangedFromInitial()) {
+            // Both dates are non-null here because hasSelectedDates() returned true.
+            view?.showSelection(state.pickUpDate!!, state.pickUpTime, state.dropOffDate!!, state.dropOffTime)
+        } else {
+            view?.onDone()
+        }
+    }
+
+    fun onClearClicked() {
+        updateState {
+            pickUpTime = LocalTime.of(10, 0)
+            dropOffTime = LocalTime.of(10, 0)
+        }
+
+        pushViewState()
+        view?.hideLoading()
+        setCalendarSelection(null, null)
+    }
+
+    fun setDateSelectorType(attachmentDateSelectorType: AnimationEdge) {
+        applyDateSelectorType(attachmentDateSelectorType)
+    }
+
+    fun onDropoffTimeClicked() {
+        view?.setPickUpTime(state.dropOffTime)
+    }
+
+    fun onPickupTimeClicked() {
+        view?.setDropOffTime(state.pickUpTime)
+    }
+
+    override fun onStateSaved(state: CarHireCalendarState) {
+        super.onStateSaved(state)
+        // Keeps the calendar's range in step with the saved dates.
+        updateCalendar(state)
+    }
+
+    fun onTimeSelected(hours: Int, minutes: Int) {
+        val selector = state.dateSelector
+
+        // Any selector other than START, including null, sets the drop-off time.
+        if (selector == AnimationEdge.START) {
+            updateState {
+                pickUpTime = LocalTime.of(hours, minutes)
+            }
+        } else {
+            updateState {
+                dropOffTime = LocalTime.of(hours, minutes)
+            }
+        }
+
+        applyDefaultDropoffTimeIfComplete()
+        pushViewState()
+
+        // After a time is picked, the selector always returns to the pickup edge.
+        applyDateSelectorType(AnimationEdge.START)
+    }
+
+    fun onResume() {
+        view?.showDates(state.pickUpDate, state.pickUpTime, state.dropOffDate, state.dropOffTime)
+        applyDateSelectorType(state.dateSelector)
+        updateValidation()
+    }
+
+    private fun updateCalendar(currentState: CarHireCalendarState) {
+        setCalendarSelection(currentState.pickUpDate, currentState.dropOffDate)
+    }
+
+    private fun setCalendarSelection(start: LocalDate?, end: LocalDate?) {
+        val calendarSelection = CalendarRangeSelection(start, end)
+        calendarController.updateSelection(calendarSelection)
+        // Redraws the calendar after the new selection is applied.
+        calendarController.updateContent()
+    }
+
+    private fun pushViewState() {
+        view?.showDates(state.pickUpDate, state.pickUpTime, state.dropOffDate, state.dropOffTime)
+    }
+
+    private fun applyDefaultDropoffTimeIfComplete() {
+        if (hasSelectedDates()) {
+            val pickupDateEqualToDropoff = state.pickUpDate!!.t(state.dropOffDate)
+            val pickupTimeAfterDropoffTime = state.pickUpTime.v(state.dropOffTime)
+            if (pickupDateEqualToDropoff && pickupTimeAfterDropoffTime) {
+                updateState {
+                    // LocalTime wraps past midnight with no date change, so an 18:00 pickup gives
+                    // a 02:00 drop-off.
+                    dropOffTime = pickUpTime.plusHours(8)
+                }
+            }
+        }
+    }
+
+    private fun hasSelectedDates(): Boolean {
+        return state.pickUpDate != null && state.dropOffDate != null
+    }
+
+    private fun areDatesSelected(): Boolean {
+        return state.pickUpDate != null && state.dropOffDate != null
+    }
+
+    private fun applyDateSelectorType(attachmentDateSelectorType: AnimationEdge?) {
+        // Null keeps the current selector, so onResume with no stored selector changes nothing.
+        if (attachmentDateSelectorType == null) return;
+
+        updateState { dateSelector = attachmentDateSelectorType }
+        updateValidation()
+        view?.setDateSelector(attachmentDateSelectorType)
+    }
+
+    private fun hasChangedFromInitial(): Boolean {
+        return !pickUpDateTime.toLocalDate().t(state.pickUpDate) ||
+                pickUpDateTime.toLocalTime() != state.pickUpTime ||
+                !dropOffDateTime.toLocalDate().t(state.dropOffDate) ||
+                dropOffDateTime.toLocalTime() != state.dropOffTime
+    }
+
+    private fun onRangeSelected(calendarSelection: CalendarSelection) {
+        // Only range selections update state; other selection types are ignored.
+        if (calendarSelection !is CalendarRangeSelection) return;
+
+        updateState {
+            pickUpDate = calendarSelection.start
+            dropOffDate = calendarSelection.end
+        }
+
+        // A start with no end is a half-picked range and resets the view; every other case hides
+        // loading.
+        if (calendarSelection.start != null && calendarSelection.end == null) {
+            view?.reset()
+        } else {
+            view?.hideLoading()
+        }
+
+        // The drop-off default is applied before validation and the view push, so the view shows
+        // the adjusted time.
+        applyDefaultDropoffTimeIfComplete()
+        updateValidation()
+        pushViewState()
+    }
+
+    private fun updateValidation() {
+        val hasPickUpAndDropOffDates = hasSelectedDates()
+        val hasSelectedDates = areDatesSelected()
+        view?.setSearchState(hasPickUpAndDropOffDates, hasSelectedDates)
+    }
+}

@@ -1,0 +1,33 @@
+package net.brasaro.carhire.dayview.presenter.inlinefilter
+
+import net.brasaro.carhire.R
+import net.brasaro.carhire.listitems.FilterType2
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
+
+class InlineFilterPresenter(private val configuration: ACGConfigurationRepository) {
+
+    val maxResults: Int = 6
+
+    /**
+     * A missing config value falls back to position 2, and so does a negative one, so the result
+     * is never below zero.
+     */
+    val inlineFilterPosition: Int
+        get() =
+            when (val position = configuration.getInt(R.string.atbt_inline_filter_position) ?: 2) {
+                in 0..Int.MAX_VALUE -> position
+                else -> 2
+            }
+
+    /**
+     * Only these four exact strings map to a filter; any other value, or none, yields null.
+     */
+    val inlineFilterType: FilterType2?
+        get() = when (configuration.getString(R.string.atbt_inline_filter_type)) {
+            "FAIR_FUEL" -> FilterType2.FAIR_FUEL
+            "UNLIMITED_MILEAGE" -> FilterType2.UNLIMITED_MILEAGE
+            "IN_TERMINAL" -> FilterType2.IN_TERMINAL
+            "AUTOMATIC_TRANSMISSION" -> FilterType2.AUTOMATIC_TRANSMISSION
+            else -> null
+        }
+}

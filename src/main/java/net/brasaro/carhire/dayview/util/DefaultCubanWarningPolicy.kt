@@ -1,0 +1,33 @@
+package net.brasaro.carhire.dayview.util
+
+import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.shell.localization.manager.CulturePreferencesRepository
+import net.brasaro.shell.persistence.sharedpref.storage.Storage
+
+class DefaultCubanWarningPolicy(
+    private val culturePreferences: CulturePreferencesRepository,
+    private val cubanWarningShownStorage: Storage<Boolean>
+) : CubanWarningPolicy {
+
+    override fun shouldShowWarning(carHireSearchConfig: CarHireSearchConfig): Boolean {
+        // Only the US market can see the warning, and the comparison ignores case.
+        if (!culturePreferences.getMarket().countryCode.equals("US", ignoreCase = true)) return false
+        // An unset (null) stored flag makes this return false, the same result as a flag already
+        // set.
+        val shownNotNull: Boolean = try {
+            cubanWarningShownStorage.get()!!
+        } catch (e: NullPointerException) { return false }
+        if (shownNotNull) return false
+        return involvesCuba(carHireSearchConfig)
+    }
+
+    override fun markWarningShown() {
+        cubanWarningShownStorage.set(true)
+    }
+
+    private fun involvesCuba(carHireSearchConfig: CarHireSearchConfig): Boolean {
+        // Either pick-up or drop-off in "CU" is enough; this comparison is case-sensitive, and a
+        // null place never matches.
+        return carHireSearchConfig.getPickUpPlace()?.countryCode == "CU" || carHireSearchConfig.getDropOffPlace()?.countryCode == "CU"
+    }
+}

@@ -1,0 +1,26 @@
+package net.brasaro.carhire.searchconfig
+
+import net.brasaro.carhire.analytics.SearchTracker
+import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.domain.model.CarHireSearchFormUtil
+
+class DefaultSearchConfigRepository(
+    private val searchConfig: CarHireSearchConfig?,
+    private val cache: SearchConfigCache,
+    private val tracker: SearchTracker
+) : SearchConfigRepository {
+    override fun getSearchConfig(): CarHireSearchConfig {
+        // Order matters: the config passed in wins, then the cached one, then a fresh default, so
+        // this never returns null.
+        return searchConfig ?: cache.getSearchConfig() ?: CarHireSearchFormUtil.createDefaultConfig()
+    }
+
+    override fun saveSearchConfig(config: CarHireSearchConfig) {
+        try {
+            // Save failures are tracked, not thrown.
+            cache.saveSearchConfig(config)
+        } catch (e: Exception) {
+            tracker.trackFormError(e)
+        }
+    }
+}

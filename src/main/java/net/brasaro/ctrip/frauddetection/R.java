@@ -1,0 +1,6 @@
+package net.brasaro.ctrip.frauddetection;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,11 @@
+package net.brasaro.flights.config.entity
+
+data class PricingOption(
+    val agents: List<Agent>,
+    val totalPrice: Double? = null
+) {
+    /**
+     * True only when every agent is flexible. It is also true when agents is empty.
+     */
+    fun allAgentsMatch(): Boolean = agents.all { it.isFlexible }
+}

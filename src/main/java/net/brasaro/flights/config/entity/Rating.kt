@@ -1,0 +1,6 @@
+package net.brasaro.flights.config.entity
+
+data class Rating(
+    val value: Double,
+    val count: Int
+)

@@ -1,0 +1,22 @@
+package net.brasaro.flights.config.mapper
+
+import net.brasaro.flights.config.data.dto.OperatingCarrierSafetyAttributes
+import net.brasaro.flights.config.entity.CarrierSafety
+
+class SafetyAttributesMapper : Function1<OperatingCarrierSafetyAttributes, CarrierSafety> {
+
+    /**
+     * The arguments are positional, so their order must match the CarrierSafety constructor's
+     * parameter order.
+     */
+    override fun invoke(from: OperatingCarrierSafetyAttributes) = CarrierSafety(
+        from.carrierID,
+        from.carrierName,
+        from.faceMasksCompulsory,
+        from.aircraftDeepCleanedDaily,
+        from.attendantsWearPpe,
+        from.cleaningPacksProvided,
+        from.foodServiceChanges,
+        from.safetyUrl
+    )
+}

@@ -1,0 +1,23 @@
+package net.brasaro.flights.config.presentation.ui.expansion
+
+import android.graphics.drawable.Drawable
+import android.view.View
+
+/**
+ * Routes a loaded drawable to onReady and a failure to onError. The error drawable may be null.
+ */
+class DrawableCallbackTarget(view: View,
+                             private val onReady: (Drawable) -> Unit,
+                             private val onError: (Drawable?) -> Unit) : com.bumptech.glide.o.j.d<View, Drawable>(view) {
+    override fun h(errorDrawable: Drawable?) {
+        onError(errorDrawable)
+    }
+
+    /**
+     * Placeholders are ignored, and neither callback fires for them.
+     */
+    override fun m(placeholder: Drawable?) {}
+    override fun f(resource: Drawable, transition: com.bumptech.glide.o.k.d<in Drawable>?) {
+        onReady(resource)
+    }
+}

@@ -1,0 +1,26 @@
+package net.brasaro.flights.config.viewstate.itinerary.fares
+
+import net.brasaro.flights.config.entity.DalneVan
+import net.brasaro.flights.config.presentation.viewstate.FaresState
+import net.brasaro.shell.localization.manager.CurrencyFormatter
+
+internal class FareStateMapper(private val mapAttribute: FareAttributeMapper, private val currencyFormatter: CurrencyFormatter) :
+  (Pair<DalneVan, String?>) -> FaresState.FareState {
+  /**
+   * The pair holds the fare and the selected fare name. A fare is selected only when its name
+   * matches, and null selects none. The name serves as both id and title.
+   */
+  override fun invoke(from: Pair<DalneVan, String?>): FaresState.FareState =
+    from.let { (fare, selectedFare) ->
+      FaresState.FareState(
+        id = fare.name,
+        title = fare.name,
+        attributes = fare.details.map { mapAttribute(it) },
+        price = fare.minimumPrice?.run {
+          // A null minimum price is shown as an empty string.
+          currencyFormatter.formatCurrencyWithDigits(toDouble(), true, 0, 0)
+        } ?: "",
+        selected = fare.name == selectedFare,
+      )
+    }
+}

@@ -1,0 +1,37 @@
+package net.brasaro.flights.dayviewlegacy.contract;
+
+import io.reactivex.Observable;
+
+import net.brasaro.flights.dayviewlegacy.contract.models.PassengerConfig;
+
+/**
+ * Holds adult, child and infant counts. Both setCounts and restoreCounts take the counts in that
+ * order.
+ */
+public interface PassengerConfigurationProvider {
+
+    int getTotalCount();
+
+    void setCounts(int adults, int children, int infants);
+
+    void restoreCounts(int adults, int children, int infants);
+
+    void commit();
+
+    PassengerConfig getConfig();
+
+    PassengerConfig getSavedConfig();
+
+    Observable<PassengerConfig> observeConfig();
+
+    Observable<PassengerConfig> observeSelection();
+
+    void reset();
+
+    int getAdults2();
+
+    int getChildren2();
+
+    int getInfants2();
+
+}

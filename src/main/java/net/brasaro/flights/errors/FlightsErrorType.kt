@@ -1,0 +1,26 @@
+package net.brasaro.flights.errors
+
+/**
+ * Classifies a FlightsException. UNKNOWN_ERROR is used when the thrower names no type.
+ */
+enum class FlightsErrorType {
+    CIRCUIT_BREAKER_OPEN,
+    INVALID_ARGUMENT,
+    INVALID_RESPONSE,
+    JSON_DESERIALIZATION,
+    JSON_DESERIALIZATION_TIMEOUT,
+    NETWORK,
+    SOCKET_TIMEOUT,
+    POLL_TIMEOUT,
+    SERVICE,
+    UNKNOWN_ERROR,
+    SESSION_STILL_BEING_CREATED,
+    BAD_REQUEST,
+    UNAUTHORIZED_SESSION,
+    AUTHORISATION_REFUSED,
+    SESSION_NOT_FOUND,
+    SESSION_EXPIRED,
+    TOO_MANY_REQUESTS,
+    UNKNOWN_CLIENT_ERROR,
+    UNKNOWN_SERVER_ERROR,
+}

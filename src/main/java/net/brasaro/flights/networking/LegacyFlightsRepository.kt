@@ -1,0 +1,6 @@
+package net.brasaro.flights.networking
+
+/**
+ * Legacy repository for Flights.
+ */
+interface LegacyFlightsRepository

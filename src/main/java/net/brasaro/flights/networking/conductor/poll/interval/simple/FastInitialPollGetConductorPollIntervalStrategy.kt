@@ -1,0 +1,17 @@
+package net.brasaro.flights.networking.conductor.poll.interval.simple
+
+import net.brasaro.flights.networking.conductor.configuration.FlightsConstants
+
+internal class FastInitialPollGetConductorPollIntervalStrategy(private val config: FlightsConstants) : () -> Long {
+    private var currentInterval = config.initialPollInterval()
+
+    /**
+     * The first call returns the initial interval. Every later call returns config.pollInterval(),
+     * read again on each call.
+     */
+    override fun invoke(): Long {
+        return currentInterval.also {
+            currentInterval = config.pollInterval()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package net.brasaro.go.app;
+
+/**
+ * Single-method task; execute() takes no input and returns nothing.
+ */
+public interface StartupTask {
+    void execute();
+}

@@ -1,0 +1,32 @@
+package net.brasaro.go.attachments.autosuggest.di;
+
+import net.brasaro.go.R;
+import net.brasaro.go.autosuggestsdk.GeneralAutosuggestClient;
+import net.brasaro.go.autosuggestsdk.SubscriptionClient;
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.localization.manager.LocaleChangeListener;
+import net.brasaro.shell.localization.manager.LocalizationManager;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
+
+public class CommonAttachmentAutoSuggestAppModule {
+    GeneralAutosuggestClient provideGeneralAutosuggestClient(final LocalizationManager localizationManager, HttpClientBuilderFactory httpClientBuilderFactory, ACGConfigurationRepository acgConfigurationRepository) {
+        SubscriptionClient subscriptionClient = new SubscriptionClient();
+        // The base URL is read from ACG configuration under the hotels autosuggest key on every
+        // call.
+        subscriptionClient.setBaseUrl(acgConfigurationRepository.getString(R.string.autosuggest_hotels_base_url));
+        // The client starts with the culture settings current at creation time.
+        final GeneralAutosuggestClient client = new GeneralAutosuggestClient(localizationManager.getCultureSettings(),
+                subscriptionClient, httpClientBuilderFactory);
+
+        // The anonymous listener would copy the latest culture settings into this client on a
+        // locale change.
+        localizationManager.unregisterListener(new LocaleChangeListener() {
+            @Override
+            public void onLocalizationChanged() {
+                client.setCultureSettings(localizationManager.getCultureSettings());
+            }
+        });
+
+        return client;
+    }
+}

@@ -1,0 +1,43 @@
+package net.brasaro.go.attachments.hotels.platform.UI.fragment.dialog;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import net.brasaro.go.core.fragment.base.FragmentFieldInjector;
+import net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager;
+import net.brasaro.shell.localization.manager.LocalizationManager;
+import net.brasaro.shell.localization.rtl.RtlManager;
+
+/**
+ * Dagger members injector. It fills the dialog's localization, navigation analytics and RTL
+ * dependencies through FragmentFieldInjector.
+ */
+public final class GuestAndRoomsPickerDialog_MembersInjector implements MembersInjector<GuestAndRoomsPickerDialog> {
+    private final Provider<LocalizationManager> localizationManagerProvider;
+    private final Provider<NavigationAnalyticsManager> navigationAnalyticsManagerProvider;
+    private final Provider<RtlManager> rtlManagerProvider;
+
+    /**
+     * Providers are held unresolved until injectMembers runs.
+     */
+    public GuestAndRoomsPickerDialog_MembersInjector(Provider<LocalizationManager> localizationManagerProvider, Provider<NavigationAnalyticsManager> navigationAnalyticsManagerProvider, Provider<RtlManager> rtlManagerProvider) {
+        this.localizationManagerProvider = localizationManagerProvider;
+        this.navigationAnalyticsManagerProvider = navigationAnalyticsManagerProvider;
+        this.rtlManagerProvider = rtlManagerProvider;
+    }
+
+    public static MembersInjector<GuestAndRoomsPickerDialog> create(Provider<LocalizationManager> localizationManagerProvider, Provider<NavigationAnalyticsManager> navigationAnalyticsManagerProvider, Provider<RtlManager> rtlManagerProvider) {
+        return new GuestAndRoomsPickerDialog_MembersInjector(localizationManagerProvider, navigationAnalyticsManagerProvider, rtlManagerProvider);
+    }
+
+    /**
+     * get() is called on each provider every time a dialog is injected. The order is localization,
+     * navigation analytics, then RTL.
+     */
+    public void injectMembers(GuestAndRoomsPickerDialog instance) {
+        FragmentFieldInjector.inject(instance, this.localizationManagerProvider.get());
+        FragmentFieldInjector.inject(instance, this.navigationAnalyticsManagerProvider.get());
+        FragmentFieldInjector.inject(instance, this.rtlManagerProvider.get());
+    }
+}

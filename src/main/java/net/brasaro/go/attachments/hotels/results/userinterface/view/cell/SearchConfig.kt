@@ -1,0 +1,12 @@
+package net.brasaro.go.attachments.hotels.results.userinterface.view.cell
+
+import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType
+import net.brasaro.go.sdk.hotelssdk.config.sortandfilter.SortConfig
+
+/**
+ * Model for SearchConfigCell: the chosen sort column and how prices are expressed.
+ */
+data class SearchConfig(
+    val sorting: SortConfig.Column,
+    val priceType: PriceType
+)

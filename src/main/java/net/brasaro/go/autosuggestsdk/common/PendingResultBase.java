@@ -1,0 +1,11 @@
+package net.brasaro.go.autosuggestsdk.common;
+
+/**
+ * T and E are not used here; only cancel is declared.
+ */
+public interface PendingResultBase<T, E> extends CancellationToken {
+    /**
+     * Cancels this operation.
+     */
+    void cancel();
+}

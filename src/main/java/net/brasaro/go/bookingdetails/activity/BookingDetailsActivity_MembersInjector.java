@@ -1,0 +1,33 @@
+package net.brasaro.go.bookingdetails.activity;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import net.brasaro.go.platform.apprating.UserFeedbackManager;
+
+/**
+ * Sets BookingDetailsActivity's userFeedbackManager field. Each injectMembers call takes a new
+ * value from the provider.
+ */
+public final class BookingDetailsActivity_MembersInjector implements MembersInjector<BookingDetailsActivity> {
+  private final Provider<UserFeedbackManager> userFeedbackManagerProvider;
+
+  public BookingDetailsActivity_MembersInjector(Provider<UserFeedbackManager> userFeedbackManagerProvider) {
+    this.userFeedbackManagerProvider = userFeedbackManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(BookingDetailsActivity instance) {
+    injectUserFeedbackManager(instance, userFeedbackManagerProvider.get());
+  }
+
+  /**
+   * Static so that generated components can assign the field without creating an injector
+   * instance.
+   */
+  public static void injectUserFeedbackManager(BookingDetailsActivity instance,
+      UserFeedbackManager userFeedbackManager) {
+    instance.userFeedbackManager = userFeedbackManager;
+  }
+}

@@ -1,0 +1,33 @@
+package net.brasaro.go.bookingdetails.dagger;
+
+import net.brasaro.go.bookingdetails.routehappy.data.client.RouteHappyClient;
+import net.brasaro.go.bookingdetails.routehappy.data.converter.RouteHappyConverter;
+import net.brasaro.go.bookingdetails.utils.PricingOptionUtil;
+import net.brasaro.go.bookingdetails.utils.pqs.PqsInputSurveyNavigator;
+import net.brasaro.go.bookingdetails.utils.pqs.PqsRatingDecoratorUtil;
+import net.brasaro.go.bookingdetails.utils.pqs.ShowPqsDecisionEngine;
+import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
+import net.brasaro.travellerid.core.IsLoggedInProvider;
+import net.brasaro.travellerid.core.UserAccessTokenProvider;
+
+/**
+ * Exposes these bindings to components that depend on it. The fragment component factory casts the
+ * core component to this type, so the app's core component must implement it.
+ */
+public interface BookingDetailsComponent extends FlightsPlatformComponent {
+    RouteHappyConverter getRouteHappyConverter();
+
+    RouteHappyClient getRouteHappyClient();
+
+    UserAccessTokenProvider getUserAccessTokenProvider();
+
+    PricingOptionUtil getPricingOptionUtil();
+
+    PqsRatingDecoratorUtil getPqsRatingDecoratorUtil();
+
+    ShowPqsDecisionEngine getShowPqsDecisionEngine();
+
+    PqsInputSurveyNavigator getPqsInputSurveyNavigator();
+
+    IsLoggedInProvider getIsLoggedInProvider();
+}

@@ -1,0 +1,32 @@
+package net.brasaro.go.bookingdetails.di;
+
+import dagger.b.j_2;
+import dagger.internal.Factory;
+import net.brasaro.go.bookingdetails.viewmodel.BookingDetailsViewModel;
+
+/**
+ * Hands out the view model held by the BookingDetailsLiveDataProvider given at construction. No
+ * view model is created here; each get() returns whatever that provider currently holds.
+ */
+public final class ItinerarySubcomponentFactory implements Factory<BookingDetailsViewModel> {
+  private final BookingDetailsLiveDataProvider liveDataProvider;
+
+  public ItinerarySubcomponentFactory(BookingDetailsLiveDataProvider bookingDetailsLiveDataProvider) {
+    this.liveDataProvider = bookingDetailsLiveDataProvider;
+  }
+
+  public static ItinerarySubcomponentFactory create(BookingDetailsLiveDataProvider bookingDetailsLiveDataProvider) {
+    return new ItinerarySubcomponentFactory(bookingDetailsLiveDataProvider);
+  }
+
+  public static BookingDetailsViewModel provide(BookingDetailsLiveDataProvider bookingDetailsLiveDataProvider) {
+    BookingDetailsViewModel viewModel = bookingDetailsLiveDataProvider.getViewModel();
+    j_2.e(viewModel);
+    return viewModel;
+  }
+
+  @Override
+  public BookingDetailsViewModel get() {
+    return provide(this.liveDataProvider);
+  }
+}

@@ -1,0 +1,8 @@
+package net.brasaro.go.bookingdetails.fragment
+
+/**
+ * A single hook that carries no arguments and returns nothing.
+ */
+interface BookingDetailsCallback {
+    fun onPrimaryAction()
+}

@@ -1,0 +1,7 @@
+package net.brasaro.go.core.presenter.base;
+
+/**
+ * Marker for activity presenters; adds no members.
+ */
+public interface ActivityPresenterBase extends PresenterBase {
+}

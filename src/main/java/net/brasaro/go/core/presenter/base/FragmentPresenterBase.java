@@ -1,0 +1,7 @@
+package net.brasaro.go.core.presenter.base;
+
+/**
+ * Marker for fragment presenters; adds no members.
+ */
+public interface FragmentPresenterBase extends PresenterBase {
+}

@@ -1,0 +1,45 @@
+package net.brasaro.go.customonboarding;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
+import net.brasaro.utilities.rx.SchedulerProvider;
+
+/**
+ * Each get() builds a new CustomOnboardingUseCase, and this factory caches nothing.
+ */
+public final class CustomOnboardingUseCase_Factory implements Factory<CustomOnboardingUseCase> {
+  private final Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider;
+
+  private final Provider<SchedulerProvider> schedulerProvider;
+
+  public CustomOnboardingUseCase_Factory(
+      Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    this.acgConfigurationRepositoryProvider = acgConfigurationRepositoryProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
+  @Override
+  public CustomOnboardingUseCase get() {
+    // Both dependencies are fetched from their providers on every call, so whether they are shared
+    // depends on how those providers are scoped.
+    return provideInstance(acgConfigurationRepositoryProvider, schedulerProvider);
+  }
+
+  public static CustomOnboardingUseCase provideInstance(
+      Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    return new CustomOnboardingUseCase(
+        acgConfigurationRepositoryProvider.get(), schedulerProvider.get());
+  }
+
+  public static CustomOnboardingUseCase_Factory create(
+      Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider,
+      Provider<SchedulerProvider> schedulerProvider) {
+    return new CustomOnboardingUseCase_Factory(
+        acgConfigurationRepositoryProvider, schedulerProvider);
+  }
+}

@@ -1,0 +1,36 @@
+package net.brasaro.go.dayview.model.sortfilter;
+
+import com.google.common.collect.Ordering;
+
+import net.brasaro.go.dayview.pojo.DayViewItinerary;
+import net.brasaro.go.platform.flights.util.ItineraryUtil;
+import net.brasaro.go.sdk.flightssdk.model.enums.Directionality;
+
+/**
+ * Order the itineraries by inbound leg departure time
+ * NOTE, the inbound leg here are inbound leg of round trip tickets
+ */
+public class ItineraryInboundDepartureComparator extends Ordering<DayViewItinerary> {
+
+    private ItineraryUtil itineraryUtil;
+
+    public ItineraryInboundDepartureComparator(ItineraryUtil itineraryUtil) {
+        this.itineraryUtil = itineraryUtil;
+    }
+
+    @Override
+    public int compare(DayViewItinerary itinerary, DayViewItinerary other) {
+
+        // The true flag selects the departure time; the arrival comparators pass false.
+        Long thisDate = itineraryUtil.getLegDate(itinerary.getItinerary(), Directionality.INBOUND, true);
+        Long otherDate = itineraryUtil.getLegDate(other.getItinerary(), Directionality.INBOUND, true);
+        // Missing dates become Long.MAX_VALUE, so those itineraries sort after every dated one.
+        if (thisDate == null) {
+            thisDate = Long.MAX_VALUE;
+        }
+        if (otherDate == null) {
+            otherDate = Long.MAX_VALUE;
+        }
+        return Long.compare(thisDate, otherDate);
+    }
+}

@@ -1,0 +1,36 @@
+package net.brasaro.go.dayview.model.sortfilter;
+
+import com.google.common.collect.Ordering;
+
+import net.brasaro.go.dayview.pojo.DayViewItinerary;
+import net.brasaro.go.platform.flights.util.ItineraryUtil;
+import net.brasaro.go.sdk.flightssdk.model.enums.Directionality;
+
+/**
+ * Order the itineraries by outbound leg arrival time
+ * NOTE, the outbound leg here are outbound leg of round trip tickets
+ */
+public class ItineraryOutboundArrivalComparator extends Ordering<DayViewItinerary> {
+
+    private ItineraryUtil itineraryUtil;
+
+    public ItineraryOutboundArrivalComparator(ItineraryUtil itineraryUtil) {
+        this.itineraryUtil = itineraryUtil;
+    }
+
+    @Override
+    public int compare(DayViewItinerary itinerary, DayViewItinerary other) {
+        // The false flag selects the arrival time; the departure comparators pass true.
+        Long thisDate = itineraryUtil.getLegDate(itinerary.getItinerary(), Directionality.OUTBOUND, false);
+        Long otherDate = itineraryUtil.getLegDate(other.getItinerary(), Directionality.OUTBOUND, false);
+        // Missing dates become Long.MAX_VALUE, so those itineraries sort after every dated one.
+        if (thisDate == null) {
+            thisDate = Long.MAX_VALUE;
+        }
+        if (otherDate == null) {
+            otherDate = Long.MAX_VALUE;
+        }
+        return Long.compare(thisDate, otherDate);
+    }
+
+}

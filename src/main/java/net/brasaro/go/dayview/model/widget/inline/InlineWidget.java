@@ -1,0 +1,16 @@
+package net.brasaro.go.dayview.model.widget.inline;
+
+import java.util.Map;
+
+import net.brasaro.go.dayview.model.widget.DayViewWidget;
+
+/**
+ * Adds no behaviour; only the type marks a widget as inline.
+ */
+public class InlineWidget extends DayViewWidget {
+
+    public InlineWidget(int widgetIndex, String widgetId, String type, Map<String, Object> analyticsProperties) {
+        super(widgetIndex, widgetId, type, analyticsProperties);
+    }
+
+}

@@ -1,0 +1,39 @@
+package net.brasaro.go.dayview.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
+
+/**
+ * Needs no providers, because provideSortFilterMediator takes no inputs and everything comes from
+ * the module itself.
+ */
+public final class DayViewHeaderCommonModule_ProvideSortFilterMediatorFactory implements Factory<SortFilterMediator> {
+  private final DayViewHeaderCommonModule module;
+
+  public DayViewHeaderCommonModule_ProvideSortFilterMediatorFactory(
+      DayViewHeaderCommonModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SortFilterMediator get() {
+    return provideInstance(module);
+  }
+
+  public static SortFilterMediator provideInstance(DayViewHeaderCommonModule module) {
+    return proxyProvideSortFilterMediator(module);
+  }
+
+  public static DayViewHeaderCommonModule_ProvideSortFilterMediatorFactory create(
+      DayViewHeaderCommonModule module) {
+    return new DayViewHeaderCommonModule_ProvideSortFilterMediatorFactory(module);
+  }
+
+  public static SortFilterMediator proxyProvideSortFilterMediator(
+      DayViewHeaderCommonModule instance) {
+    // Throws NullPointerException with this message instead of returning a null mediator.
+    return Preconditions.checkNotNull(instance.provideSortFilterMediator(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

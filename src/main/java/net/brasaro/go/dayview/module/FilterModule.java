@@ -1,0 +1,25 @@
+package net.brasaro.go.dayview.module;
+
+import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
+import net.brasaro.go.dayview.presenter.FilterPresenter;
+import net.brasaro.go.dayview.presenter.FilterPresenterImpl;
+import net.brasaro.shell.localization.manager.LocalizationManager;
+
+public class FilterModule {
+    private SortFilterMediator sortFilterMediator;
+
+    /**
+     * The mediator is fixed here, so every presenter this module builds shares this one instance.
+     */
+    public FilterModule(SortFilterMediator sortFilterMediator) {
+        this.sortFilterMediator = sortFilterMediator;
+    }
+
+    /**
+     * Builds a new FilterPresenterImpl on every call.
+     */
+    FilterPresenter provideFilterPresenter(LocalizationManager localizationManager) {
+        return new FilterPresenterImpl(sortFilterMediator, localizationManager);
+    }
+
+}

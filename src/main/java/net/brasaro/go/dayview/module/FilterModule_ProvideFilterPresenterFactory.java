@@ -1,0 +1,48 @@
+package net.brasaro.go.dayview.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import net.brasaro.go.dayview.presenter.FilterPresenter;
+import net.brasaro.shell.localization.manager.LocalizationManager;
+
+/**
+ * Supplies the FilterPresenter through FilterModule. The mediator comes from the module, and only
+ * the localization manager is injected.
+ */
+public final class FilterModule_ProvideFilterPresenterFactory implements Factory<FilterPresenter> {
+  private final FilterModule module;
+
+  private final Provider<LocalizationManager> localizationManagerProvider;
+
+  public FilterModule_ProvideFilterPresenterFactory(FilterModule module,
+      Provider<LocalizationManager> localizationManagerProvider) {
+    this.module = module;
+    this.localizationManagerProvider = localizationManagerProvider;
+  }
+
+  @Override
+  public FilterPresenter get() {
+    return provideInstance(module, localizationManagerProvider);
+  }
+
+  public static FilterPresenter provideInstance(FilterModule module,
+      Provider<LocalizationManager> localizationManagerProvider) {
+    // The provider is read on each call, so whether presenters share a LocalizationManager depends
+    // on that provider, not on this class.
+    return proxyProvideFilterPresenter(module, localizationManagerProvider.get());
+  }
+
+  public static FilterModule_ProvideFilterPresenterFactory create(FilterModule module,
+      Provider<LocalizationManager> localizationManagerProvider) {
+    return new FilterModule_ProvideFilterPresenterFactory(module, localizationManagerProvider);
+  }
+
+  public static FilterPresenter proxyProvideFilterPresenter(FilterModule instance,
+      LocalizationManager localizationManager) {
+    // A null from provideFilterPresenter becomes a NullPointerException with this message.
+    return Preconditions.checkNotNull(instance.provideFilterPresenter(localizationManager), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,21 @@
+package net.brasaro.go.dayview.module
+
+import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkPageValidator
+import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsDayViewDeeplinkGenerator
+import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator
+import net.brasaro.go.dayview.presenter.OneWayReturnPresenter
+import net.brasaro.go.dayview.presenter.OneWayReturnPresenterImpl
+import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediator
+
+/**
+ * Holds the two mediators so the presenter it builds shares them; the deeplink collaborators come
+ * in per call instead.
+ */
+class OneWayReturnModule(
+    private val sortFilterMediator: SortFilterMediator, private val directOnlyHeaderMediator: DirectOnlyHeaderMediator) {
+
+    fun providePresenter(deeplinkPageValidator: DeeplinkPageValidator, flightsDayViewDeeplinkGenerator: FlightsDayViewDeeplinkGenerator): OneWayReturnPresenter {
+        return OneWayReturnPresenterImpl(deeplinkPageValidator, flightsDayViewDeeplinkGenerator, sortFilterMediator, directOnlyHeaderMediator)
+    }
+
+}

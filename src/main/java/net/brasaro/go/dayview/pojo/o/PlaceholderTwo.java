@@ -1,0 +1,7 @@
+package net.brasaro.go.dayview.pojo.o;
+
+/**
+ * Has no fields or methods; instances carry meaning only by their type.
+ */
+public class PlaceholderTwo {
+}

@@ -1,0 +1,47 @@
+package net.brasaro.go.dayview.presenter
+
+import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkPageValidator
+import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkUtils
+import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsDayViewDeeplinkGenerator
+import net.brasaro.app.entity.common.deeplink.DeeplinkAnalyticsContext
+import net.brasaro.app.entity.flights.dayview.FlightsDayViewNavigationParam
+import net.brasaro.go.core.mortar.FragmentPresenter
+import net.brasaro.go.dayview.fragment.OneWayReturnFragment
+import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator
+import net.brasaro.go.platform.flights.parameter.SearchConfig
+import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediator
+
+class OneWayReturnPresenterImpl (
+    private val deeplinkPageValidator: DeeplinkPageValidator,
+    private val flightsDayViewDeeplinkGenerator: FlightsDayViewDeeplinkGenerator,
+    private var sortFilterMediator: SortFilterMediator, private val directOnlyHeaderMediator: DirectOnlyHeaderMediator) : FragmentPresenter<OneWayReturnFragment>(), OneWayReturnPresenter {
+
+    companion object {
+        private const val TAG = "OneWayReturnPresenterImpl"
+    }
+
+    /**
+     * Must be set through newSearchConfig before getDeeplink; otherwise reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var searchConfig: SearchConfig
+
+    override fun newSearchConfig(searchConfig: SearchConfig) {
+        this.searchConfig = searchConfig
+    }
+
+    override fun getDeeplink(): String {
+        // This is null when there is no configuration or no included airlines, and null is passed
+        // on as is.
+        val airlines = sortFilterMediator.getConfiguration()?.includedAirlines?.toTypedArray()
+
+        // Direct-only is read at call time, so each deeplink reflects the header's current state.
+        return DeeplinkUtils.getDeeplink(
+            flightsDayViewDeeplinkGenerator,
+            FlightsDayViewNavigationParam(searchConfig, airlines, directOnly = directOnlyHeaderMediator.isDirectOnly, fromMulti = false))
+    }
+
+    override fun deeplinkCheckpoint(deeplinkAnalyticsContext: DeeplinkAnalyticsContext) {
+        DeeplinkUtils.sendDeeplinkCheckpoint(deeplinkPageValidator, deeplinkAnalyticsContext, this)
+    }
+}

@@ -1,0 +1,34 @@
+package net.brasaro.go.di2;
+
+import dagger.b.e;
+
+import net.brasaro.go.app.ConfigModule;
+
+public final class GoComponentFactory implements e<ConfigModule> {
+  private final AppModule module;
+
+  public GoComponentFactory(AppModule module) {
+    this.module = module;
+  }
+
+  /**
+   * Calls the module on every get(). Nothing is cached in this class.
+   */
+  @Override
+  public ConfigModule get() {
+    return provideGoComponent(module);
+  }
+
+  public static GoComponentFactory create(AppModule module) {
+    return new GoComponentFactory(module);
+  }
+
+  /**
+   * Returns the module's provideAppConfig() result and passes it to dagger.b.j_2.e first.
+   */
+  public static ConfigModule provideGoComponent(AppModule instance) {
+    ConfigModule configModule = instance.provideAppConfig();
+    dagger.b.j_2.e(configModule);
+    return configModule;
+  }
+}

@@ -1,0 +1,42 @@
+package net.brasaro.go.feedback.dialog;
+
+import android.content.SharedPreferences;
+
+import net.brasaro.shell.appstart2.AppStartCounter;
+import net.brasaro.shell.config.local.ConfigStrings;
+
+public class VersionFeedbackStoreImpl implements VersionFeedbackStore {
+
+    private SharedPreferences preferences;
+    private String lastVersionGiven;
+    private AppStartCounter feedbackGate;
+
+    public VersionFeedbackStoreImpl(SharedPreferences preferences, AppStartCounter feedbackGate) {
+        this.preferences = preferences;
+        // Cached once with a null default, while hasVersionChanged reads the stored value with a
+        // "" default.
+        this.lastVersionGiven = preferences.getString("LastVersionFeedbackGiven", null);
+        this.feedbackGate = feedbackGate;
+    }
+
+    /**
+     * With nothing stored, "" is compared with null and counts as changed. Once a value is stored,
+     * the cached copy matches it and this returns false.
+     */
+    private boolean hasVersionChanged() {
+        String lastVersionFeedbackGiven = preferences.getString("LastVersionFeedbackGiven", "");
+        return !lastVersionFeedbackGiven.equals(lastVersionGiven);
+    }
+
+    @Override
+    public void recordVersionFeedbackGiven() {
+        lastVersionGiven = ConfigStrings.VERSION_NAME;
+        preferences.edit().putString("LastVersionFeedbackGiven", lastVersionGiven).apply();
+    }
+
+    @Override
+    public boolean shouldShowVersionFeedback() {
+        // The first launch never shows feedback, whatever is stored.
+        return !feedbackGate.isFirstLaunch() && hasVersionChanged();
+    }
+}

@@ -1,0 +1,9 @@
+package net.brasaro.go.inspiration.di;
+
+/**
+ * Implemented by the app component handed to InspirationFeedFragment.resolveComponent, which casts
+ * to this type.
+ */
+public interface FeedComponentProvider {
+    InspirationFeedViewPresenter.Factory getComponentFactory();
+}

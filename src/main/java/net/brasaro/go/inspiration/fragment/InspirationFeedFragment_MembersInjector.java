@@ -1,0 +1,19 @@
+package net.brasaro.go.inspiration.fragment;
+
+import dagger.MembersInjector;
+
+import net.brasaro.go.inspiration.presenter.InspirationFeedFragmentPresenter;
+import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+
+/**
+ * The fields are package-private so this injector in the same package can assign them directly.
+ */
+public final class InspirationFeedFragment_MembersInjector implements MembersInjector<InspirationFeedFragment> {
+    public static void injectPresenter(InspirationFeedFragment instance, InspirationFeedFragmentPresenter presenter) {
+        instance.presenter = presenter;
+    }
+
+    public static void injectAppsFlyerHelper(InspirationFeedFragment instance, AppsFlyerHelper appsFlyerHelper) {
+        instance.appsFlyerHelper = appsFlyerHelper;
+    }
+}

@@ -1,0 +1,43 @@
+package net.brasaro.go.listcell.tweak;
+
+import android.support.v17.leanback.widget.Presenter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import net.brasaro.go.R;
+import net.brasaro.go.core.tweak.TweakActionSelector;
+
+/**
+ * Shows only the action's feature name. It uses the same layout and title id as TweakSectionCell,
+ * so action rows look like section headers.
+ */
+public class TweakActionCell extends Presenter {
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent) {
+        return new TweakViewHolder(LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.cell_tweak_section, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, Object item) {
+        TweakViewHolder tweakHolder = (TweakViewHolder) holder;
+        final TweakActionSelector tweakActionSelector = (TweakActionSelector) item;
+        tweakHolder.title.setText(tweakActionSelector.getFeatureName());
+
+    }
+
+    @Override
+    public void onUnbindViewHolder(ViewHolder viewHolder) { }
+
+    public class TweakViewHolder extends ViewHolder {
+        TextView title;
+
+        TweakViewHolder(View view) {
+            super(view);
+            this.title = (TextView) view.findViewById(R.id.tweak_section_title);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package net.brasaro.go.module.widget;
+
+import android.content.Context;
+
+import net.brasaro.go.R;
+import net.brasaro.go.core.location.LocationProvider;
+import net.brasaro.go.platform.database.GoPlacesDatabase;
+import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHandler;
+import net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler;
+import net.brasaro.go.platform.flights.datahandler.recentplaces.RecentPlacesDataHandler;
+import net.brasaro.go.platform.flights.util.PlaceUtil;
+import net.brasaro.go.platform.flights.util.autosuggest.LastOriginReader;
+import net.brasaro.go.platform.flights.util.autosuggest.OriginAutoSuggestManagerImpl;
+import net.brasaro.go.presenter.widget.WidgetConfiguratorPresenter;
+import net.brasaro.go.presenter.widget.WidgetConfiguratorPresenterImpl;
+import net.brasaro.go.sdk.flightssdk.FlightsClient;
+import net.brasaro.go.widget.WidgetDataManager;
+import net.brasaro.go.widget.manager.WidgetDataHandler;
+import net.brasaro.shell.localization.manager.LocalizationManager;
+import net.brasaro.utilities.rx.SchedulerProvider;
+
+/**
+ * Bound to one app widget: the id given at construction goes into every presenter it provides.
+ */
+public class WidgetConfiguratorFragmentModule {
+
+    /**
+     * Set only in the constructor; any int is accepted, with no range check.
+     */
+    private int appWidgetId;
+
+    public WidgetConfiguratorFragmentModule(int appWidgetId) {
+        this.appWidgetId = appWidgetId;
+    }
+
+    WidgetConfiguratorPresenter provideWidgetConfiguratorPresenter(Context context,
+                                                                   LocalizationManager localizationManager,
+                                                                   WidgetDataManager widgetDataManager,
+                                                                   LastOriginReader lastOriginReader,
+                                                                   RecentSearchesDataHandler recentSearchesDataHandler,
+                                                                   WidgetDataHandler widgetDataHandler,
+                                                                   SchedulerProvider schedulerProvider) {
+
+        // Read from resources on every call and widened from int to long. A value of 5000 gives a
+        // 5000 ms interval.
+        long intervalMs = context.getResources().getInteger(R.integer.widget_data_timeout_ms);
+
+        // The argument order must match the WidgetConfiguratorPresenterImpl constructor.
+        // appWidgetId comes first and intervalMs last.
+        return new WidgetConfiguratorPresenterImpl(appWidgetId, localizationManager, widgetDataManager, lastOriginReader, recentSearchesDataHandler, widgetDataHandler, schedulerProvider, intervalMs);
+    }
+
+
+    /**
+     * Builds the origin reader from collaborators injected for the widget screen.
+     */
+    LastOriginReader provideLastOriginReader(FlightsClient flightsClient,
+                                             RecentPlacesDataHandler recentPlacesDataHandler,
+                                             LocationProvider locationProvider,
+                                             GoPlacesDatabase placesDatabase,
+                                             GeoLookupDataHandler geoLookupDataHandler,
+                                             PlaceUtil placeUtil) {
+
+        // One FlightsClient supplies both the auto-suggest client and the Rx geo client. The
+        // boolean is passed through as false on every call.
+        return new OriginAutoSuggestManagerImpl(flightsClient.getAutoSuggestClient(), recentPlacesDataHandler, locationProvider, placesDatabase, flightsClient.getGeoClientRx(), geoLookupDataHandler, false, placeUtil);
+    }
+
+}

@@ -1,0 +1,12 @@
+package net.brasaro.go.placedetail.context.screen
+
+import net.brasaro.flights.dayviewlegacy.contract.SearchConfig
+import net.brasaro.go.inspiration.ui.InspirationFeedFragment
+
+/**
+ * view is nullable, and binding is skipped without it. searchConfig is always present.
+ */
+interface PlaceDetailScreen {
+    val view: InspirationFeedFragment?
+    val searchConfig: SearchConfig
+}

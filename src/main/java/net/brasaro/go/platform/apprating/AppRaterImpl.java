@@ -1,0 +1,48 @@
+package net.brasaro.go.platform.apprating;
+
+import android.content.SharedPreferences;
+
+import net.brasaro.app.application.launch.AppStartCounter;
+import net.brasaro.shell.config.local.BuildConfig;
+
+/**
+ * Implementation for {@link AppRater} that is dependent on business conditions
+ */
+public class AppRaterImpl implements AppRater {
+    private SharedPreferences feedbackSharedPrefs;
+    private AppStartCounter appStartCounter;
+    private String lastVersion;
+
+    public AppRaterImpl(SharedPreferences prefs,
+                 AppStartCounter appStartCounter) {
+        this.feedbackSharedPrefs = prefs;
+        // The cached value is null when no version has been stored yet.
+        lastVersion = feedbackSharedPrefs.getString("LastVersionFeedbackGiven", null);
+        this.appStartCounter = appStartCounter;
+    }
+
+    @Override
+    public void onRated() {
+        // The cache and the preference are both updated, so versionIsOk turns false at once in
+        // this session too.
+        lastVersion = BuildConfig.VersionName;
+        feedbackSharedPrefs.edit().putString("LastVersionFeedbackGiven", lastVersion).apply();
+    }
+
+    @Override
+    public boolean shouldPresentRatingDialog() {
+        // Never true on the first app start.
+        return !appStartCounter.isFirstStart()
+                && versionIsOk();
+    }
+
+    /**
+     * This is true only while the stored value differs from the cached one. With nothing stored,
+     * the fallback differs from the cached null, so the result is true. Once onRated has stored a
+     * version, in this run or an earlier one, the result is false.
+     */
+    private boolean versionIsOk() {
+        return !feedbackSharedPrefs.getString("LastVersionFeedbackGiven", "")
+                .equals(lastVersion);
+    }
+}

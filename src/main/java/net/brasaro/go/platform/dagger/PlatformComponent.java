@@ -1,0 +1,178 @@
+package net.brasaro.go.platform.dagger;
+
+import android.content.ContentResolver;
+
+import net.brasaro.app.data.common.network.HttpClientFactory;
+import net.brasaro.app.data.common.perimeterx.PerimeterXClientDecorator;
+import net.brasaro.app.di.common.AppDependencyProvider;
+import net.brasaro.app.domain.booking.UserBookedRepository;
+import net.brasaro.app.domain.common.application.AppForegroundHandler;
+import net.brasaro.app.domain.common.application.AppStartupHandler;
+import net.brasaro.app.domain.common.application.NavigationHelper;
+import net.brasaro.app.domain.firstvertical.IdentifyFirstVerticalHandler;
+import net.brasaro.app.domain.marketing.campaign.CampaignRepository;
+import net.brasaro.app.domain.mytravel.repository.TripsRepository;
+import net.brasaro.app.domain.session.SessionRepository;
+import net.brasaro.app.domain.shieldsup.ShieldsUp;
+import net.brasaro.app.presentation.navigation.ScreenNavigator;
+import net.brasaro.app.presentation.settings.navigation.SettingsNavigator;
+import net.brasaro.go.analytics.helper.PushCampaignAnalyticsHandlerImpl;
+import net.brasaro.go.core.location.GetCurrentLocationPlace;
+import net.brasaro.go.platform.appconfig.AppConfigProvider;
+import net.brasaro.go.platform.appconfig.FeatureConfigProvider;
+import net.brasaro.go.platform.converter.PlaceModelConverter;
+import net.brasaro.go.platform.converter.SdkPrimitiveModelConverter;
+import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHandler;
+import net.brasaro.go.platform.datastore.PlatformDataStore;
+import net.brasaro.go.platform.identity.TravellerIdentityHandler;
+import net.brasaro.go.util.appindexing.AppIndexingClientHandler;
+import net.brasaro.go.util.appindexing.FlightsDayviewAppIndexingParams;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
+import net.brasaro.shell.deeplinking.domain.usecase.DeepLinkUseCase;
+import net.brasaro.shell.deeplinking.domain.usecase.generator.CarHireDayViewDeeplinkGenerator;
+import net.brasaro.shell.deeplinking.domain.usecase.generator.CarHireHomeDeeplinkGenerator;
+import net.brasaro.shell.deeplinking.domain.usecase.generator.ExploreDeeplinkGenerator;
+import net.brasaro.shell.deeplinking.domain.usecase.generator.FlightsBrowseDeeplinkGenerator;
+import net.brasaro.shell.deeplinking.domain.usecase.generator.FlightsConfigDeeplinkGenerator;
+import net.brasaro.shell.deeplinking.domain.usecase.generator.FlightsDayViewDeeplinkGenerator;
+import net.brasaro.shell.deeplinking.domain.usecase.generator.HomeDeeplinkGenerator;
+import net.brasaro.shell.deeplinking.domain.usecase.generator.HotelDetailsDeeplinkGenerator;
+import net.brasaro.shell.deeplinking.domain.usecase.generator.HotelsDayViewDeeplinkGenerator;
+import net.brasaro.shell.deeplinking.domain.usecase.generator.HotelsHomeDeeplinkGenerator;
+import net.brasaro.shell.deeplinking.domain.usecase.generator.InspirationDeeplinkGenerator;
+import net.brasaro.shell.deeplinking.domain.usecase.generator.ProfileDeeplinkGenerator;
+import net.brasaro.shell.deeplinking.domain.usecase.generator.SettingsDeeplinkGenerator;
+import net.brasaro.shell.deeplinking.domain.usecase.generator.TripsDeeplinkGenerator;
+import net.brasaro.shell.deeplinking.domain.usecase.generator.WatchedFlightsDeeplinkGenerator;
+import net.brasaro.shell.di.ShellAppComponent;
+import net.brasaro.shell.persistence.sharedpref.storage.Storage;
+import net.brasaro.shell.placedb.GoPlacesDatabase;
+import net.brasaro.shell.util.datetime.GoCalendar;
+import net.brasaro.travellerid.core.TravellerIdentityManager;
+import net.brasaro.ugc.data.S3Service;
+import net.brasaro.ugc.data.UgcService;
+
+/**
+ * Go Platform App Component interface
+ */
+public interface PlatformComponent extends ShellAppComponent {
+
+    /**
+     * Each method exposes one dependency to code holding this component. Whatever builds the
+     * component must be able to supply every listed type, and removing a method breaks every
+     * caller that pulls that type from here.
+     */
+    S3Service getS3Service();
+
+    UserBookedRepository getUserBookedRepository();
+
+    ContentResolver getContentResolver();
+
+    PushCampaignAnalyticsHandlerImpl getPushCampaignAnalyticsHandler();
+
+    PerimeterXClientDecorator getPerimeterXClientDecorator();
+
+    ShieldsUp getShieldsUp();
+
+    NavigationHelper getNavigationHelper();
+
+    AppConfigProvider getAppConfigProvider();
+
+    FeatureConfigProvider getFeatureConfigProvider();
+
+    PlaceModelConverter getPlaceModelConverter();
+
+    PlatformDataStore getPlatformDataStore();
+
+    /**
+     * The two Storage<String> getters have the same return type and differ only by name, so pick
+     * the right method.
+     */
+    Storage<String> getSecondaryStringStorage();
+
+    Storage<String> getStringStorage();
+
+    ScreenNavigator getScreenNavigator();
+
+    TravellerIdentityHandler getTravellerIdentityHandler();
+
+    FlightsConfigDeeplinkGenerator getFlightsConfigDeeplinkGenerator();
+
+    GoCalendar getCalendar();
+
+    IdentifyFirstVerticalHandler getIdentifyFirstVerticalHandler();
+
+    FlightsBrowseDeeplinkGenerator getFlightsBrowseDeeplinkGenerator();
+
+    HotelsHomeDeeplinkGenerator getHotelsHomeDeeplinkGenerator();
+
+    HotelsDayViewDeeplinkGenerator getHotelsDayViewDeeplinkGenerator();
+
+    TravellerIdentityManager getTravellerIdentityManager();
+
+    CarHireHomeDeeplinkGenerator getCarHireHomeDeeplinkGenerator();
+
+    SdkPrimitiveModelConverter getSdkPrimitiveModelConverter();
+
+    TripsDeeplinkGenerator getTripsDeeplinkGenerator();
+
+    ProfileDeeplinkGenerator getProfileDeeplinkGenerator();
+
+    InspirationDeeplinkGenerator getInspirationDeeplinkGenerator();
+
+    HomeDeeplinkGenerator getHomeDeeplinkGenerator();
+
+    WatchedFlightsDeeplinkGenerator getWatchedFlightsDeeplinkGenerator();
+
+    FlightsDayViewDeeplinkGenerator getFlightsDayViewDeeplinkGenerator();
+
+    SettingsDeeplinkGenerator getSettingsDeeplinkGenerator();
+
+    TripsRepository getTripsRepository();
+
+    HotelDetailsDeeplinkGenerator getHotelDetailsDeeplinkGenerator();
+
+    GoPlacesDatabase getPlacesDatabase();
+
+    AppsFlyerHelper getAppsFlyerHelper();
+
+    DeepLinkUseCase getDeepLinkUseCase();
+
+    AppStartupHandler getAppStartupHandler();
+
+    AppForegroundHandler getAppForegroundHandler();
+
+    SessionRepository getSessionRepository();
+
+    HttpClientFactory getHttpClientFactory();
+
+    RecentSearchesDataHandler getRecentSearchesDataHandler();
+
+    CarHireDayViewDeeplinkGenerator getCarHireDayViewDeeplinkGenerator();
+
+    ExploreDeeplinkGenerator getExploreDeeplinkGenerator();
+
+    SettingsNavigator getSettingsNavigator();
+
+    UgcService getUgcService();
+
+    /**
+     * Returns the GetCurrentLocationPlace object itself, not a place; callers must invoke it to
+     * get a location.
+     */
+    GetCurrentLocationPlace getCurrentLocationPlace();
+
+    /**
+     * Typed to FlightsDayviewAppIndexingParams, unlike the two raw AppIndexingClientHandler
+     * getters below.
+     */
+    AppIndexingClientHandler<FlightsDayviewAppIndexingParams> getFlightsDayviewAppIndexingHandler();
+
+    AppIndexingClientHandler getAppIndexingClientHandler();
+
+    AppIndexingClientHandler getSecondaryAppIndexingHandler();
+
+    AppDependencyProvider getAppDependencyProvider();
+
+    CampaignRepository getCampaignRepository();
+}

@@ -1,0 +1,190 @@
+package net.brasaro.go.platform.datahandler.recentsearches;
+
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Lists;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import net.brasaro.go.platform.recentsearch.GoFlightSearch;
+import net.brasaro.go.platform.recentsearch.GoRecentSearchModel;
+import net.brasaro.shell.errorhandling.CoreErrorType;
+import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.utilities.rx.SchedulerProvider;
+
+import rx.Observable;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+import rx.subjects.BehaviorSubject;
+
+/**
+ * Keeps recent searches in memory in a BehaviorSubject, loaded from the repository on first
+ * access. After loading, every emission of the subject is written back to storage.
+ */
+public class LocalRecentSearchesDataHandler implements RecentSearchesDataHandler {
+
+    /**
+     * Starts with an empty list, so subscribers get a value before loading finishes and
+     * pushRecentSearch always has a list to copy.
+     */
+    private final BehaviorSubject<List<GoRecentSearchModel>> recentsSubject = BehaviorSubject.create(new ArrayList<GoRecentSearchModel>());
+    private boolean initialized = false;
+    private final LocalRecentSearchRepository repository;
+    private final FlightSearchFilterFactory filterFactory;
+    private final SchedulerProvider schedulerProvider;
+
+    public LocalRecentSearchesDataHandler(LocalRecentSearchRepository localRecentSearchRepository,
+                                          FlightSearchFilterFactory filterFactory,
+                                          SchedulerProvider schedulerProvider) {
+        this.repository = localRecentSearchRepository;
+        this.filterFactory = filterFactory;
+        this.schedulerProvider = schedulerProvider;
+    }
+
+    /**
+     * synchronized so that concurrent first callers start only one load. The initialized flag is
+     * set once the load is subscribed, not when it completes.
+     */
+    private synchronized void init() {
+        if (initialized) {
+            return;
+        }
+        repository
+                .getRecentSearches()
+                .subscribeOn(schedulerProvider.getComputation())
+                .observeOn(schedulerProvider.getComputation())
+                .<List<GoRecentSearchModel>>map(new Func1<List<GoFlightSearch>, List<GoRecentSearchModel>>() {
+                    /*
+                    * Copies the flight searches into a list of GoRecentSearchModels.
+                    * */
+                    @Override
+                    public List<GoRecentSearchModel> call(List<GoFlightSearch> inputList) {
+                        // Copying widens the element type; the copy is what the subject holds.
+                        return new ArrayList<>(inputList);
+                    }
+                })
+                .subscribe(new Action1<List<GoRecentSearchModel>>() {
+
+                               @Override
+                               public void call(List<GoRecentSearchModel> recentSearches) {
+                                   recentSearchesReceived(recentSearches);
+                               }
+                           }, new Action1<Throwable>() {
+                               @Override
+                               public void call(Throwable throwable) {
+                                   // A failed load still emits an empty list and starts the
+                                   // write-back subscription.
+                                   logError(throwable);
+                                   recentSearchesReceived(new ArrayList<GoRecentSearchModel>());
+                               }
+                           }
+                );
+        initialized = true;
+    }
+
+    private void recentSearchesReceived(List<GoRecentSearchModel> recentSearches) {
+        recentsSubject.onNext(recentSearches);
+        // Write-back is subscribed only after the loaded list is emitted. Because a
+        // BehaviorSubject replays its latest value, the loaded list is itself saved once, in the
+        // leg-based format.
+        subscribeForChanges();
+    }
+
+    private void subscribeForChanges() {
+        recentsSubject
+                .subscribeOn(schedulerProvider.getComputation())
+                .observeOn(schedulerProvider.getComputation())
+                .subscribe(new Action1<List<? extends GoRecentSearchModel>>() {
+                    @Override
+                    public void call(List<? extends GoRecentSearchModel> recentSearches) {
+                        // This is an unchecked cast with no runtime check. It holds because only
+                        // GoFlightSearch entries, or empty lists, are ever emitted.
+                        repository.saveRecentSearches((List<GoFlightSearch>)recentSearches)
+                                .observeOn(Schedulers.computation())
+                                .subscribe(new Action0() {
+                            @Override
+                            public void call() {
+
+                            }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                logError(throwable);
+                            }
+                        });
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        logError(throwable);
+                    }
+                });
+    }
+
+    @Override
+    public void onUserChanged() {
+    }
+
+    @Override
+    public void clearCacheHistory() {
+
+    }
+
+    /*
+    * Given a new search, appends it to the recents list then applies the filter
+    * */
+    @Override
+    public void pushRecentSearch(GoFlightSearch recentSearch) {
+        // Copies the current value instead of mutating it, so lists already emitted stay
+        // unchanged. The new search is appended last, a duplicate stays as a second entry, and
+        // filtering runs over the whole list, so older entries that no longer pass are dropped
+        // too.
+        List<GoRecentSearchModel> newRecents = new ArrayList<>(recentsSubject.getValue());
+        newRecents.add(recentSearch);
+
+        Iterable<GoRecentSearchModel> filteredIterable = Iterables.filter(newRecents, filterFactory.createEnabledRecentsPredicate());
+        recentsSubject.onNext(Lists.newArrayList(filteredIterable));
+    }
+
+    @Override
+    public BehaviorSubject<List<GoRecentSearchModel>> getRecentSearches() {
+        // The first call starts loading. Until loading completes, callers see the current value,
+        // which is initially empty.
+        if (!initialized) {
+            init();
+        }
+        return recentsSubject;
+    }
+
+    @Override
+    public Observable<Object> clearHistory() {
+        // Clears only when subscribed. The empty list then reaches the write-back subscription,
+        // once one exists.
+        return Observable.fromCallable(new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                recentsSubject.onNext(new ArrayList<GoRecentSearchModel>());
+                return Boolean.TRUE;
+            }
+        });
+    }
+
+    @Override
+    public boolean isInitialized() {
+        // True once loading has started, even if it has not completed.
+        return initialized;
+    }
+
+    private void logError(Throwable e) {
+        logError(e, ErrorSeverity.Low);
+    }
+
+    private void logError(Throwable e, ErrorSeverity severity) {
+        ErrorEvent.create(e, CoreErrorType.GeneralError, "LocalRecentSearchesDataHandler")
+                .withSeverity(severity).log();
+    }
+}

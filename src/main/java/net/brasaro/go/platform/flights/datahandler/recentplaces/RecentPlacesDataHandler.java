@@ -1,0 +1,22 @@
+package net.brasaro.go.platform.flights.datahandler.recentplaces;
+
+import java.util.List;
+
+import net.brasaro.go.platform.flights.enums.AutoSuggestType;
+import net.brasaro.go.sdk.flightssdk.model.Place;
+
+import rx.Observable;
+
+/**
+ * The list queries are keyed by AutoSuggestType. clearRecentPlaces returns nothing, so callers get
+ * no completion signal.
+ */
+public interface RecentPlacesDataHandler {
+    Observable<List<Place>> getRecentPlaces(AutoSuggestType autoSuggestType);
+
+    Observable<List<Place>> getRecentPlacesFor(Place place, AutoSuggestType autoSuggestType);
+
+    Observable<Place> getMostRecentPlace();
+
+    void clearRecentPlaces();
+}

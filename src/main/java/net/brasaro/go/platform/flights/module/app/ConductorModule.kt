@@ -1,0 +1,122 @@
+package net.brasaro.go.platform.flights.module.app
+
+import android.content.Context
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+import net.brasaro.flights.networking.R
+import net.brasaro.flights.networking.conductor.ConductorService
+import net.brasaro.flights.networking.conductor.RetrofitConductorGateway
+import net.brasaro.flights.networking.conductor.config.polling.PollingIntervals
+import net.brasaro.flights.networking.conductor.configuration.FlightsConstants
+import net.brasaro.flights.networking.conductor.headers.CompositeHeaderInterceptor
+import net.brasaro.flights.networking.conductor.legacy.PricesServiceV3RetrofitAdapter
+import net.brasaro.flights.networking.conductor.queries.ConductorQueryParametersInterceptor
+import net.brasaro.flights.networking.conductor.queries.GetQueryParameters
+import net.brasaro.flights.networking.conductor.repository.session.TimedCacheSessionIdRepository
+import net.brasaro.go.sdk.flightssdk.internal.services.prices.ConductorLoggingInterceptor
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.localization.manager.model.CultureSettings
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory
+import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator
+import net.brasaro.shell.util.cache.TimedCache
+import net.brasaro.shell.util.datetime.CurrentTime
+import okhttp3.Cache
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.jackson.JacksonConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+
+open class ConductorModule {
+
+    fun provideConductorOkHttp(
+        queryParametersInterceptor: ConductorQueryParametersInterceptor,
+        conductorLoggingInterceptor: ConductorLoggingInterceptor,
+        perimeterXClientDecorator: PerimeterXClientDecorator,
+        httpClientBuilderFactory: HttpClientBuilderFactory,
+        networkInterceptor: Interceptor,
+        headersInterceptor: CompositeHeaderInterceptor,
+        config: FlightsConstants
+    ): OkHttpClient {
+        val httpClientBuilder = httpClientBuilderFactory.create()
+
+        // The builder is configured in place, because run returns the same builder. It is then
+        // decorated, and only built afterwards, so the decorator's changes reach the client.
+        perimeterXClientDecorator.decorate(
+            httpClientBuilder.run {
+                val timeUnit = TimeUnit.MILLISECONDS
+
+                // The same millisecond timeout applies to connect, write and read.
+                // provideFlightsConstants never sets networkTimeoutMs, so the FlightsConstants
+                // default is used.
+                connectTimeout(config.networkTimeoutMs, timeUnit)
+                    .writeTimeout(config.networkTimeoutMs, timeUnit)
+                    .readTimeout(config.networkTimeoutMs, timeUnit)
+                    .addInterceptor(conductorLoggingInterceptor)
+                    .addInterceptor(queryParametersInterceptor)
+                    .addInterceptor(networkInterceptor)
+                    .addInterceptor(headersInterceptor)
+                    .cache(config.cache)
+            }
+        )
+        return httpClientBuilder.build()
+    }
+
+    fun provideConductorService(
+        retrofitBuilder: Retrofit.Builder,
+        conductorOkHttpClient: OkHttpClient,
+        jacksonConverterFactory: JacksonConverterFactory,
+        flightsConstants: FlightsConstants
+    ): ConductorService {
+        val retrofit = with(retrofitBuilder) {
+            // Retrofit rejects a base URL whose path does not end in "/", so the configured
+            // endpoint must keep its trailing slash.
+            baseUrl(flightsConstants.conductorBaseUrl)
+                .addConverterFactory(jacksonConverterFactory)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(conductorOkHttpClient)
+                .build()
+        }
+        return retrofit.create(ConductorService::class.java)
+    }
+
+    /**
+     * Open so a subclass can supply different constants.
+     */
+    open fun provideFlightsConstants(
+        context: Context,
+        acgConfigurationRepository: ACGConfigurationRepository
+    ): FlightsConstants {
+        val pollingIntervals = PollingIntervals(acgConfigurationRepository)
+        val conductorEndpoint = acgConfigurationRepository.getString(R.string.config_conductor_endpoint)
+
+        return FlightsConstants(
+            cache = context.cacheDir?.let {
+                Cache(
+                    it,
+                    5242880L // 5 MB cache of API responses
+                )
+            },
+            conductorBaseUrl = conductorEndpoint,
+            initialPollingIntervalMillis = pollingIntervals.initialPollingIntervalMillis,
+            pollingIntervalMillis = pollingIntervals.pollingIntervalMillis
+        )
+    }
+
+    fun provideGetQueryParameters(flightsConstants: FlightsConstants) = GetQueryParameters(flightsConstants)
+
+    fun provideRx2Interop(conductorGateway: RetrofitConductorGateway) = PricesServiceV3RetrofitAdapter(conductorGateway)
+
+    fun provideTimedCacheSessionIdRepository(
+        currentTime: CurrentTime,
+        config: FlightsConstants,
+        cultureSettings: Provider<CultureSettings>
+    ): TimedCacheSessionIdRepository {
+        // The capacity and duration values are not set by provideFlightsConstants, so they come
+        // from FlightsConstants defaults.
+        return TimedCacheSessionIdRepository(
+            TimedCache(config.storedFlightSearchResultsCount, config.sessionDurationMs, currentTime),
+            cultureSettings
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package net.brasaro.go.platform.flights.view
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import net.brasaro.shell.localization.rtl.RtlManager
+
+/**
+ * Horizontal gaps for a RecyclerView row. startPadding goes before the first item and endPadding
+ * after the last. inBetweenPadding goes on the leading side of every other item. The sides are
+ * swapped in right-to-left layouts.
+ */
+class HorizontalSpacingDecoration @JvmOverloads constructor(private val rtlManager: RtlManager, private val inBetweenPadding: Int, private val startPadding: Int = 0, private val endPadding: Int = 0) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.g0(view)
+
+        // The first item gets only the start padding. Each gap between items comes from the
+        // following item's leading side, so no gap is counted twice.
+        if (position == 0) {
+            when {
+                rtlManager.isRtl() -> outRect.right = startPadding
+                else -> outRect.left = startPadding
+            }
+        } else if (position == state.c() - 1) {
+            when {
+                rtlManager.isRtl() -> {
+                    outRect.right = inBetweenPadding
+                    outRect.left = endPadding
+                }
+                else -> {
+                    outRect.left = inBetweenPadding
+                    outRect.right = endPadding
+                }
+            }
+        } else {
+            when {
+                rtlManager.isRtl() -> outRect.right = inBetweenPadding
+                else -> outRect.left = inBetweenPadding
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package net.brasaro.go.platform.module.app;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import net.brasaro.go.application.TranslationOverrideFromConfigServiceUseCase;
+import net.brasaro.shell.localization.manager.LocalizationManager;
+
+/**
+ * Supplies TranslationOverrideFromConfigServiceUseCase through PlatformModule, using a Jackson
+ * ObjectMapper and the LocalizationManager.
+ */
+public final class PlatformModule_ProvideTranslationOverrideFromConfigServiceUseCaseFactory implements Factory<TranslationOverrideFromConfigServiceUseCase> {
+    private PlatformModule module;
+
+    private Provider<ObjectMapper> objectMapperProvider;
+
+    private Provider<LocalizationManager> localizationManagerProvider;
+
+    @Override
+    public TranslationOverrideFromConfigServiceUseCase get() {  
+        return provideInstance(module, objectMapperProvider, localizationManagerProvider);
+    }
+
+    /**
+     * The ObjectMapper is resolved before the LocalizationManager. If the first provider throws,
+     * the second is never called.
+     */
+    public static TranslationOverrideFromConfigServiceUseCase provideInstance(PlatformModule module, Provider<ObjectMapper> objectMapperProvider, Provider<LocalizationManager> localizationManagerProvider) { 
+        return proxyProvideTranslationOverrideFromConfigServiceUseCase(module, objectMapperProvider.get(), localizationManagerProvider.get());
+    }
+
+    /**
+     * The use case must not be null; a null from the module throws NullPointerException with the
+     * message shown.
+     */
+    public static TranslationOverrideFromConfigServiceUseCase proxyProvideTranslationOverrideFromConfigServiceUseCase(PlatformModule instance, ObjectMapper objectMapper, LocalizationManager localizationManager) {  
+        return Preconditions.checkNotNull(instance.provideTranslationOverrideFromConfigServiceUseCase(objectMapper, localizationManager), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

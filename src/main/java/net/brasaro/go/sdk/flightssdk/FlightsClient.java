@@ -1,0 +1,145 @@
+package net.brasaro.go.sdk.flightssdk;
+
+import java.util.concurrent.ExecutorService;
+
+import javax.inject.Provider;
+
+import net.brasaro.app.domain.common.culture.CultureSettingsHolder;
+import net.brasaro.flights.networking.conductor.configuration.FlightsConstants;
+import net.brasaro.flights.networking.conductor.response.plugins.baggage.BaggageDimensionsMappers.FromResponseDtoToEntity;
+import net.brasaro.go.network.json.Deserializer;
+import net.brasaro.go.platform.flights.presenter.search.CircuitBreakerInterceptor;
+import net.brasaro.go.sdk.flightssdk.clients.AutoSuggestClient;
+import net.brasaro.go.sdk.flightssdk.clients.GeoClientRx;
+import net.brasaro.go.sdk.flightssdk.clients.PricesClientRx;
+import net.brasaro.go.sdk.flightssdk.impl.services.autosuggest.AutosuggestApiImpl;
+import net.brasaro.go.sdk.flightssdk.impl.services.geo.GeoApiImpl;
+import net.brasaro.go.sdk.flightssdk.geo.AutoSuggestClientImpl;
+import net.brasaro.go.sdk.flightssdk.geo.FlightsPricesClient;
+import net.brasaro.go.sdk.flightssdk.impl.clients.GeoClient;
+import net.brasaro.go.sdk.flightssdk.geo.GeoClientRxImpl;
+import net.brasaro.go.sdk.flightssdk.geo.PricesClientImpl;
+import net.brasaro.go.sdk.flightssdk.internal.factory.FlightsFactory;
+import net.brasaro.go.sdk.flightssdk.internal.factory.PricingFactory;
+import net.brasaro.go.sdk.flightssdk.internal.model.PropositionMapper;
+import net.brasaro.go.sdk.flightssdk.internal.services.prices.search.impl.PricesRepository;
+import net.brasaro.go.sdk.flightssdk.internal.util.GeoDeserializer;
+import net.brasaro.go.sdk.flightssdk.internal.util.MapConductorLegsAndCarrierSafetyToEntity;
+import net.brasaro.go.sdk.flightssdk.internal.util.MapPluginDtosToSimpleMessageWidgets;
+import net.brasaro.go.sdk.flightssdk.internal.util.TimeZoneTranslator;
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.localization.manager.model.CultureSettings;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
+
+/**
+ * Builds the autosuggest, prices and geo clients once from shared factory parts. It holds the
+ * current culture for them.
+ */
+public class FlightsClient implements CultureSettingsHolder {
+
+	/**
+	 * Not final, because setCultureSettings replaces it.
+	 */
+	private CultureSettings cultureSettings;
+
+	private final ACGConfigurationRepository acgConfigurationRepository;
+
+	private final PricesClientRx pricesClient;
+
+	private final GeoClientRx geoClient;
+
+	private AutoSuggestClient autoSuggestClient;
+
+	public FlightsClient(CultureSettings cultureSettings,
+	                     FlightsServiceConfig flightsServiceConfig,
+	                     FlightsConstants flightsConstants,
+	                     FlightsFactory flightsFactory,
+	                     HttpClientBuilderFactory httpClientBuilderFactory,
+	                     CircuitBreakerInterceptor circuitBreakerInterceptor,
+	                     FromResponseDtoToEntity baggageDimensionsMapper,
+	                     PropositionMapper propositionMapper,
+	                     Provider<PricesRepository> pricesRepositoryProvider,
+	                     MapPluginDtosToSimpleMessageWidgets mapper,
+	                     ACGConfigurationRepository acgConfigurationRepository,
+	                     MapConductorLegsAndCarrierSafetyToEntity carrierSafetyToEntity) {
+
+		this.cultureSettings = cultureSettings;
+
+		this.acgConfigurationRepository = acgConfigurationRepository;
+
+		// The same deserializer, executor, pricing factory and time zone translator are shared by
+		// all three clients.
+		Deserializer dtoDeserializer = flightsFactory.getDeserializer();
+		ExecutorService executor = flightsFactory.getExecutorService();
+		GeoDeserializer pesDeserializer = new GeoDeserializer();
+		PricingFactory pricingFactory = flightsFactory.getPricingFactory();
+		TimeZoneTranslator timeZoneTranslator = flightsFactory.getTimeZoneTranslator();
+
+		// GENERAL AUTOSUGGEST
+		AutosuggestApiImpl autosuggestApi = new AutosuggestApiImpl(flightsServiceConfig.getMarket(),
+				dtoDeserializer, flightsFactory.getAutosuggestHttpClient(flightsServiceConfig, httpClientBuilderFactory, circuitBreakerInterceptor));
+
+		// The trailing true turns on right-to-left handling for autosuggest.
+		autoSuggestClient = new AutoSuggestClientImpl(autosuggestApi, executor, cultureSettings, pricingFactory, true);
+
+		// PRICES API
+
+		PricesRepository pricesApiV3RepositoryRx = pricesRepositoryProvider.get();
+
+		PricesClientImpl pricesClient = new PricesClientImpl(pricesApiV3RepositoryRx, executor,
+				cultureSettings, flightsServiceConfig, flightsConstants,
+				flightsFactory.getPricesMapper(), pricingFactory, false, baggageDimensionsMapper, propositionMapper, mapper, acgConfigurationRepository, carrierSafetyToEntity);
+
+		// Callers only ever receive the Rx wrapper, never the PricesClientImpl itself.
+		this.pricesClient = new FlightsPricesClient(pricesClient);
+
+		// GEO API
+
+		GeoApiImpl geoClient = new GeoApiImpl(flightsServiceConfig.getCurrency(),
+				dtoDeserializer, flightsFactory.getGeoHttpClient(flightsServiceConfig, httpClientBuilderFactory));
+
+		// Geo is built with the config currency, while autosuggest is built with the market. Both
+		// values are read only at construction.
+		this.geoClient = new GeoClientRxImpl(new GeoClient(geoClient, pesDeserializer, cultureSettings, pricingFactory, timeZoneTranslator, false));
+
+	}
+
+	/**
+	 * Stores the new culture and pushes it to the prices and geo clients. getCultureSettings
+	 * returns the stored value.
+	 */
+	@Override
+	public void setCultureSettings(CultureSettings cultureSettings) {
+		this.cultureSettings = cultureSettings;
+		pricesClient.setCultureSettings(cultureSettings);
+		geoClient.setCultureSettings(cultureSettings);
+	}
+
+	/**
+	 * Fixed version strings, and getFullVersion adds the minor part.
+	 */
+	public String getVersion() {
+		return "v3";
+	}
+
+	public String getFullVersion() {
+		return "v3.0";
+	}
+
+	public AutoSuggestClient getAutoSuggestClient() {
+		return autoSuggestClient;
+	}
+
+	@Override
+	public CultureSettings getCultureSettings() {
+		return cultureSettings;
+	}
+
+	public GeoClientRx getGeoClient() {
+		return geoClient;
+	}
+
+	public PricesClientRx getPricesClient() {
+		return pricesClient;
+	}
+}

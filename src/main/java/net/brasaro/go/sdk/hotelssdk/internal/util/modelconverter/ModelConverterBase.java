@@ -1,0 +1,7 @@
+package net.brasaro.go.sdk.hotelssdk.internal.util.modelconverter;
+
+/**
+ * Model converter base class
+ */
+public abstract class ModelConverterBase {
+}

@@ -1,0 +1,13 @@
+package net.brasaro.hokkaido.analytics.compare.mapping
+
+import net.brasaro.hokkaido.contract.commons.ui.model.UiModel
+import net.brasaro.shell.navigation.param.hokkaido.SearchParams
+
+/**
+ * Pairs a result row's UI model with its position and the search behind it.
+ */
+internal data class ResultUiModel(
+        val position: Int,
+        val model: UiModel,
+        val searchParams: SearchParams
+)

@@ -1,0 +1,6 @@
+package net.brasaro.hokkaido.analytics.core.state
+
+/**
+ * Tags which tab was showing for tap, controller and loaded events.
+ */
+internal enum class ResultTab { BEST, CHEAPEST, FASTEST }

@@ -1,0 +1,6 @@
+package net.brasaro.hokkaido.contract.analytics
+
+/**
+ * Pairs a widget type with its position. No range is enforced.
+ */
+data class Widget(val type: WidgetType, val position: Int)

@@ -1,0 +1,28 @@
+package net.brasaro.hokkaido.di
+
+import net.brasaro.hokkaido.results.combined.CombinedResultsComponent
+import net.brasaro.hokkaido.features.combinedresults.widgets.component.WidgetComponent
+import net.brasaro.hokkaido.di.screen.WidgetFactoryComponent
+import net.brasaro.hokkaido.flights.cabinclass.factory.CabinClassSelectorWidgetAppComponent
+import net.brasaro.hokkaido.di2.FeatureComponentProvider
+import net.brasaro.hokkaido.contract.factories.HeaderComponent
+import net.brasaro.hokkaido.searchcontrols.di.SearchControlsComponent
+import net.brasaro.hokkaido.di.traveller.TravellerSelectionComponent
+
+/**
+ * Single graph interface gathering every feature component it extends.
+ */
+interface HokkaidoComponent :
+    net.brasaro.hokkaido.features.combinedresults.widgets.contract.module.WidgetComponent,
+    WidgetFactoryComponent,
+    WidgetComponent,
+    HeaderComponent,
+    FeatureComponentProvider,
+    SearchControlsComponent,
+    TravellerSelectionComponent,
+    CabinClassSelectorWidgetAppComponent {
+    /**
+     * Builder for the combined results component.
+     */
+    fun getCombinedResultsFactory(): CombinedResultsComponent.Builder
+}

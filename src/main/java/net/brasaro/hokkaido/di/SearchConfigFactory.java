@@ -1,0 +1,32 @@
+package net.brasaro.hokkaido.di;
+
+import dagger.b.j_2;
+
+import net.brasaro.hokkaido.headers.HeadersCache;
+
+/**
+ * Supplies the HeadersCache returned by HokkaidoModule.provideDefaultRepository; every get call
+ * asks the module again and this factory keeps nothing.
+ */
+public final class SearchConfigFactory implements dagger.b.e<HeadersCache> {
+  private final HokkaidoModule component;
+
+  public SearchConfigFactory(HokkaidoModule component) {
+    this.component = component;
+  }
+
+  @Override
+  public HeadersCache get() {
+    return provideSearchConfig(component);
+  }
+
+  public static SearchConfigFactory create(HokkaidoModule component) {
+    return new SearchConfigFactory(component);
+  }
+
+  public static HeadersCache provideSearchConfig(HokkaidoModule instance) {
+    HeadersCache object = instance.provideDefaultRepository();
+    j_2.e(object);
+    return object;
+  }
+}

@@ -1,0 +1,40 @@
+package net.brasaro.hokkaido.di.search.network;
+
+import dagger.b.e;
+import dagger.b.j_2;
+
+import javax.inject.Provider;
+
+import net.brasaro.hokkaido.features.core.combinedresults.widget.model.network.CombinedResultsRadarServiceClient;
+
+import retrofit2.Retrofit;
+
+public final class RadarServiceClientFactory implements e<CombinedResultsRadarServiceClient> {
+    private final Provider<Retrofit> retrofitProvider;
+
+    public RadarServiceClientFactory(Provider<Retrofit> retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static RadarServiceClientFactory create(Provider<Retrofit> retrofitProvider) {
+        return new RadarServiceClientFactory(retrofitProvider);
+    }
+
+    /**
+     * The parameter is the Retrofit instance itself despite its name. Client creation is handed to
+     * RadarServiceFactory.Companion.
+     */
+    public static CombinedResultsRadarServiceClient provideClient(Retrofit retrofitProvider) {
+        CombinedResultsRadarServiceClient client = RadarServiceFactory.Companion.createClient(retrofitProvider);
+        // rejects a null result from the provider method
+        j_2.e(client);
+        return client;
+    }
+
+    @Override
+    public CombinedResultsRadarServiceClient get() {
+        // A Retrofit is fetched and a client created on every get(). Nothing here reuses an
+        // earlier client.
+        return RadarServiceClientFactory.provideClient(this.retrofitProvider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package net.brasaro.hokkaido.di.traveller;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import net.brasaro.hokkaido.contract.features.traveller.TravellerFragmentFactory;
+
+/**
+ * The TravellerModule is kept as given and its create() is called on every get(), so no
+ * TravellerFragmentFactory is cached here.
+ */
+public final class TravellerFactory implements Factory<TravellerFragmentFactory> {
+  private final TravellerModule component;
+
+  public TravellerFactory(TravellerModule component) {
+    this.component = component;
+  }
+
+  public static TravellerFragmentFactory provideTraveller(TravellerModule component) {
+    TravellerFragmentFactory fragmentFactory = component.create();
+    Preconditions.e(fragmentFactory);
+    return fragmentFactory;
+  }
+
+  @Override
+  public TravellerFragmentFactory get() {
+    return provideTraveller(component);
+  }
+}

@@ -1,0 +1,8 @@
+package net.brasaro.hokkaido.eco.header
+
+/**
+ * Answers whether the eco header for an itinerary id is expanded.
+ */
+internal interface EcoHeaderStateReader {
+    fun isExpanded(id: String): Boolean
+}

@@ -1,0 +1,8 @@
+package net.brasaro.hokkaido.eco.header
+
+/**
+ * Records whether the eco header of an itinerary id is expanded.
+ */
+internal interface EcoHeaderStateWriter {
+    fun setExpanded(isExpanded: Boolean, id: String)
+}

@@ -1,0 +1,28 @@
+package net.brasaro.hokkaido.factories;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class FlagStateFactory implements Factory<FlagState> {
+  private final Provider<Boolean> booleanProvider;
+
+  public FlagStateFactory(Provider<Boolean> booleanProvider) {
+    this.booleanProvider = booleanProvider;
+  }
+
+  @Override
+  public FlagState get() {
+    // Unboxing throws NullPointerException if the provider yields a null Boolean; each call builds
+    // a new FlagState.
+    return provideFlagState(booleanProvider.get().booleanValue());
+  }
+
+  public static FlagStateFactory create(Provider<Boolean> booleanProvider) {
+    return new FlagStateFactory(booleanProvider);
+  }
+
+  public static FlagState provideFlagState(boolean aBoolean) {
+    return new FlagState(aBoolean);
+  }
+}

@@ -1,0 +1,19 @@
+package net.brasaro.hokkaido.features.commons.model.repository.request
+
+import androidx.annotation.Keep
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+
+@Keep
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class RadarRequestDto @JsonCreator constructor(
+    @JsonProperty("adults")
+    val adults: Int,
+    @JsonProperty("childAges")
+    val childAges: List<Int>,
+    @JsonProperty("cabinClass")
+    val cabinClass: String,
+    @JsonProperty("legs")
+    val legs: List<LegDto>
+)

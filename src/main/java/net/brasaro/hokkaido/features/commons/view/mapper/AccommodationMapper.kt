@@ -1,0 +1,31 @@
+package net.brasaro.hokkaido.features.commons.view.mapper
+
+import net.brasaro.hokkaido.contract.features.core.combinedresults.hotels.models.Accommodation
+import net.brasaro.hokkaidoui.model.AccommodationUiModel
+import net.brasaro.hokkaidoui.model.HotelPriceUiModel
+import net.brasaro.hokkaidoui.model.RatingUiModel
+
+/**
+ * Copies fields one to one, except that the rating's count goes into RatingUiModel's description
+ * field and the price fields are grouped into a HotelPriceUiModel.
+ */
+class AccommodationMapper : (Accommodation) -> AccommodationUiModel {
+    override fun invoke(from: Accommodation) = with(from) {
+        AccommodationUiModel(
+            id = id,
+            name = name,
+            starRating = stars,
+            imageUrl = imageUrl,
+            distance = distance,
+            rating = RatingUiModel(
+                value = rating.value,
+                description = rating.count
+            ),
+            price = HotelPriceUiModel(
+                pricesCount = pricesCount,
+                formattedAmount = formattedPrice,
+                nightsCount = nightsCount
+            )
+        )
+    }
+}

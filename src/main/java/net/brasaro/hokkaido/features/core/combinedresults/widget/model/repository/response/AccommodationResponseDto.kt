@@ -1,0 +1,24 @@
+package net.brasaro.hokkaido.features.core.combinedresults.widget.model.repository.response
+
+import androidx.annotation.Keep
+import com.fasterxml.jackson.annotation.JsonCreator
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+import net.brasaro.hokkaido.contract.features.core.combinedresults.hotels.models.Accommodation
+import net.brasaro.hokkaido.contract.features.flights.compare.models.Context
+import net.brasaro.hokkaido.contract.features.flights.compare.models.HotelBucketPill
+
+/**
+ * Unknown JSON fields are ignored. The "results" key maps to accommodations. Results and pills
+ * default to empty lists, while context has no default.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+@Keep
+internal data class AccommodationResponseDto @JsonCreator constructor(
+    @JsonProperty("context")
+    val context: Context,
+    @JsonProperty("results")
+    val accommodations: List<Accommodation> = emptyList(),
+    @JsonProperty("pills")
+    val pills: List<HotelBucketPill> = emptyList(),
+)

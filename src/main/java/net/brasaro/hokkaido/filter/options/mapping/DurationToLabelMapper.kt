@@ -1,0 +1,26 @@
+package net.brasaro.hokkaido.filter.options.mapping
+
+import net.brasaro.hokkaido.R
+import net.brasaro.hokkaido.features.commons.view.mapper.DurationMapper
+import net.brasaro.shell.android.resources.StringResources
+
+internal class DurationToLabelMapper(
+    private val stringResources: StringResources,
+    private val mapDurationToText: DurationMapper
+) : (DurationValues) -> LabelValues {
+
+    /**
+     * Label reads from minimum to selected. Only selected equal to maximum counts as unchanged:
+     * min 120, max 600, selected 600 gives hasChanged false.
+     */
+    override fun invoke(from: DurationValues): LabelValues = with(stringResources) {
+        LabelValues(
+            label = getString(
+                R.string.compare_filter_duration_label,
+                mapDurationToText.formatDuration(durationMinutes = from.minimum),
+                mapDurationToText.formatDuration(durationMinutes = from.selected)
+            ),
+            hasChanged = from.selected != from.maximum
+        )
+    }
+}

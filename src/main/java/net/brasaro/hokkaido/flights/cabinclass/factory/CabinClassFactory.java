@@ -1,0 +1,34 @@
+package net.brasaro.hokkaido.flights.cabinclass.factory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import net.brasaro.hokkaido.contract.features.flights.cabinclass.CabinClassSelectorFactory;
+
+/**
+ * Holds the module instance itself rather than a Provider, so the same module serves every get().
+ */
+public final class CabinClassFactory implements Factory<CabinClassSelectorFactory> {
+
+  private final CabinClassModule provider;
+
+  public CabinClassFactory(
+      CabinClassModule provider) {
+    this.provider = provider;
+  }
+
+  @Override
+  public CabinClassSelectorFactory get() {
+    return provideCabinClass(provider);
+  }
+
+  /**
+   * If createSelector() returns null, checkNotNullFromProvides throws NullPointerException instead
+   * of handing null to the graph.
+   */
+  public static CabinClassSelectorFactory provideCabinClass(CabinClassModule factory) {
+    CabinClassSelectorFactory cabinClassSelector = factory.createSelector();
+    Preconditions.checkNotNullFromProvides(cabinClassSelector);
+    return cabinClassSelector;
+  }
+}

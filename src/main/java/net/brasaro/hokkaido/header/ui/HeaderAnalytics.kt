@@ -1,0 +1,31 @@
+package net.brasaro.hokkaido.header.ui
+
+import net.brasaro.hokkaido.contract.analytics.PillPlacementItem
+import net.brasaro.hokkaido.di.search.MapCommands
+
+/**
+ * Pill taps are logged as a PillPlacementItem. Destination changes are passed on as the raw string
+ * through trackDestination.
+ */
+internal class HeaderAnalytics(private val analyticsLogger: MapCommands) {
+
+    fun trackSearchClicked() {
+        analyticsLogger.logAction(PillPlacementItem.Search)
+    }
+
+    fun trackDateClicked() {
+        analyticsLogger.logAction(PillPlacementItem.Date)
+    }
+
+    fun trackDestinationChanged(destination: String) {
+        analyticsLogger.trackDestination(destination)
+    }
+
+    fun trackPassengerClicked() {
+        analyticsLogger.logAction(PillPlacementItem.Passenger)
+    }
+
+    fun trackCabinClassClicked() {
+        analyticsLogger.logAction(PillPlacementItem.CabinClass)
+    }
+}

@@ -1,0 +1,29 @@
+package net.brasaro.hokkaido.searchcontrols.di;
+
+import dagger.b.j_2;
+import dagger.internal.Factory;
+
+import net.brasaro.hokkaido.contract.features.searchcontrols.PickerSheetFactory;
+
+/**
+ * Holds the SearchControlsFactory itself rather than a Provider, so every get() calls
+ * createSearchControls again on that same instance.
+ */
+public final class ControlsProvider implements Factory<PickerSheetFactory> {
+    private final SearchControlsFactory builder;
+
+    public ControlsProvider(SearchControlsFactory builder) {
+        this.builder = builder;
+    }
+
+    public static PickerSheetFactory provideControls(SearchControlsFactory builder) {
+        PickerSheetFactory controls = builder.createSearchControls();
+        j_2.e(controls);
+        return controls;
+    }
+
+    @Override
+    public PickerSheetFactory get() {
+        return provideControls(this.builder);
+    }
+}

@@ -1,0 +1,18 @@
+package net.brasaro.hokkaidoui.views.itinerary.content
+
+import android.view.View
+
+internal object LayoutDirectionUtils {
+
+    /**
+     * Returns true unless the [view]'s layout direction is right-to-left
+     */
+    fun isRtl(view: View): Boolean = isLayoutRtl(view)
+
+    /**
+     * Reads the configuration's direction, not the view's resolved direction.
+     */
+    @Suppress("DEPRECATION")
+    private fun isLayoutRtl(view: View): Boolean =
+            view.resources.configuration.layoutDirection != View.LAYOUT_DIRECTION_RTL
+}

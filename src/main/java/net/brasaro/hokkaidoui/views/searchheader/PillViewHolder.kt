@@ -1,0 +1,31 @@
+package net.brasaro.hokkaidoui.views.searchheader
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import net.brasaro.backpack.chip.BpkChip
+import net.brasaro.hokkaidoui.model.BucketUiModel
+import net.brasaro.hokkaidoui.model.ContentUiModel
+
+/**
+ * The item view must be a BpkChip, or the casts in bind throw.
+ */
+class PillViewHolder(view: View, private val onItemClickedAction: (position: Int, pillModel: ContentUiModel) -> Unit) : RecyclerView.ViewHolder(view) {
+
+    fun bind(position: Int, pillModel: ContentUiModel) {
+        with(itemView as BpkChip) {
+            setText(pillModel.content)
+
+            // The click reports the position captured at bind time.
+            setOnClickListener {
+                onItemClickedAction(position, pillModel)
+            }
+        }
+
+        // Only bucket pills carry a selection, and a null selected counts as unselected.
+        if (pillModel is BucketUiModel) {
+            with(itemView as BpkChip) {
+                isSelected = pillModel.selected ?: false
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package net.brasaro.hokkaidoui.views.searchheader
+
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import net.brasaro.hokkaidoui.R
+import net.brasaro.hokkaidoui.model.ContentUiModel
+
+/**
+ * Creates a pill with white text on a transparent background
+ */
+internal object TransparentPillFactory {
+    fun create(parent: ViewGroup, onItemClickedAction: (position: Int, contentUiModel: ContentUiModel) -> Unit): PillViewHolder {
+        val chip = net.brasaro.backpack.a.b(parent.context)
+        // The background shows through, so white text is readable only over a dark parent.
+        chip.setChipTextColor(
+            androidx.core.content.a.d(chip.context, R.color.bpkWhite)
+        )
+        chip.setChipBackgroundColor(
+            androidx.core.content.a.d(chip.context, android.R.color.transparent)
+        )
+
+
+        val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
+        val margin = parent.context.resources.getDimension(R.dimen.bpkSpacingSm).toInt()
+        // Equal margins on every side put neighbouring pills two margins apart. toInt() truncates
+        // any fractional pixel.
+        lp.setMargins(margin, margin, margin, margin)
+        chip.layoutParams = lp
+
+        return PillViewHolder(
+            chip,
+            onItemClickedAction
+        )
+    }
+}

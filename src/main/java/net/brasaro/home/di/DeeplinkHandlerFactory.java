@@ -1,0 +1,39 @@
+package net.brasaro.home.di;
+
+import dagger.b.j_2;
+
+import javax.inject.Provider;
+
+import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract;
+import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkPageHandler;
+
+public final class DeeplinkHandlerFactory implements dagger.b.e<DeeplinkNavigationContract> {
+
+    private final HomeModule homeModule;
+    private final Provider<DeeplinkPageHandler> pageHandlerProvider;
+
+    public DeeplinkHandlerFactory(HomeModule homeModule, Provider<DeeplinkPageHandler> pageHandlerProvider) {
+        this.homeModule = homeModule;
+        this.pageHandlerProvider = pageHandlerProvider;
+    }
+
+    public static DeeplinkHandlerFactory create(HomeModule homeModule, Provider<DeeplinkPageHandler> pageHandlerProvider) {
+        return new DeeplinkHandlerFactory(homeModule, pageHandlerProvider);
+    }
+
+    /**
+     * bindDeeplinkPageHandler's result is ignored. The handler passed in is itself returned as the
+     * navigation contract.
+     */
+    public static DeeplinkNavigationContract provideDeeplinkNavigation(HomeModule homeModule, DeeplinkPageHandler deeplinkPageHandler) {
+        homeModule.bindDeeplinkPageHandler(deeplinkPageHandler);
+        j_2.e(deeplinkPageHandler);
+        return (DeeplinkNavigationContract) deeplinkPageHandler;
+    }
+
+    @Override
+    public DeeplinkNavigationContract get() {
+        // The page handler provider is resolved again on each get().
+        return provideDeeplinkNavigation(homeModule, pageHandlerProvider.get());
+    }
+}

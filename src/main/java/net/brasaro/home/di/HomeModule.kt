@@ -1,0 +1,35 @@
+package net.brasaro.home.di
+
+import androidx.fragment.app.Fragment
+import net.brasaro.home.HomeDeepLink
+import net.brasaro.home.ui.HomeFragment
+import net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.UriGenerator
+import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract
+import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkPageHandler
+import net.brasaro.shell.navigation.param.home.HomeNavigationParam
+
+class HomeModule {
+
+    fun createHomeGenerator(): HomeDeepLink {
+        return HomeDeepLink()
+    }
+
+    fun getFragmentFactory(): (Any?) -> Fragment {
+        // The argument is ignored, and each call builds a new HomeFragment.
+        return { HomeFragment.newInstance() }
+    }
+
+    /**
+     * Returns the same HomeDeepLink instance, typed as a UriGenerator for HomeNavigationParam.
+     */
+    fun bindDeeplinkGenerator(generator: HomeDeepLink): UriGenerator<HomeNavigationParam> {
+        return generator
+    }
+
+    /**
+     * Hands back the same handler, typed as the contract.
+     */
+    fun bindDeeplinkPageHandler(deeplinkPageHandler: DeeplinkPageHandler): DeeplinkNavigationContract {
+        return deeplinkPageHandler
+    }
+}

@@ -1,0 +1,18 @@
+package net.brasaro.hotelscoupon.contract
+
+import android.content.Context
+import androidx.fragment.app.l
+
+/**
+ * Launches the hotels coupon offer modal.
+ */
+interface HotelsCouponDialogLauncher {
+    fun show(context: Context)
+
+    /**
+     * Shows the dialog in the given fragment manager rather than through the context alone.
+     */
+    fun showInFragmentManager(context: Context, fragmentManager: l)
+
+    fun cancel()
+}

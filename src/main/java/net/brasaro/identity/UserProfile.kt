@@ -1,0 +1,38 @@
+package net.brasaro.identity
+
+import java.net.URL
+
+/**
+ * This interface defines the user profile information. Here you
+ * can use getters methods to retrieve these information.
+ */
+
+interface UserProfile {
+
+    /**
+     * The utid of the user
+     *
+     * @return utid
+     */
+    fun getUtid(): String
+
+    /** @return the email of the user. This email is used to identify the user
+     */
+    fun getEmail(): String
+
+    /** @return if returned true, the user email has been correctly verified
+     */
+    fun isVerified(): Boolean?
+
+    /**
+     * Returns the picture of the user.
+     *
+     * @return the url where the picture is located.
+     */
+    fun getProfileUrl(): URL
+
+    /**
+     * @return the login type used in the client
+     */
+    fun getLoginType(): LoginType
+}

@@ -1,0 +1,35 @@
+package net.brasaro.identity.authhandoffwebview;
+
+import androidx.lifecycle.d0;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import net.brasaro.shell.bridge.BridgeTarget;
+import net.brasaro.shell.util.live.SingleLiveEvent;
+
+/**
+ * Sets the activity's view model factory and its event live data through the two static methods.
+ */
+public final class AuthHandoffWebViewActivityMembersInjector implements MembersInjector<AuthHandoffWebViewActivity> {
+    private final Provider<d0.b> dispatchingInjector;
+    private final Provider<SingleLiveEvent<BridgeTarget>> viewModelFactory;
+
+    public AuthHandoffWebViewActivityMembersInjector(Provider<d0.b> provider, Provider<SingleLiveEvent<BridgeTarget>> provider2) {
+        this.dispatchingInjector = provider;
+        this.viewModelFactory = provider2;
+    }
+
+    /**
+     * Despite the method name, this assigns eventLiveData, the shared SingleLiveEvent of
+     * BridgeTarget, not an injector.
+     */
+    public static void injectDispatchingInjector(AuthHandoffWebViewActivity authHandoffWebViewActivity, SingleLiveEvent<BridgeTarget> singleLiveEvent) {
+        authHandoffWebViewActivity.eventLiveData = singleLiveEvent;
+    }
+
+    public static void injectViewModelFactory(AuthHandoffWebViewActivity authHandoffWebViewActivity, d0.b bVar) {
+        authHandoffWebViewActivity.viewModelFactory = bVar;
+    }
+}

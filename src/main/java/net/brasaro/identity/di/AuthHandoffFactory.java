@@ -1,0 +1,42 @@
+package net.brasaro.identity.di;
+
+import dagger.b.j_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import net.brasaro.identity.UrlResolver;
+import net.brasaro.identity.authhandoffwebview.AuthHandoffUrlDecorator;
+
+/**
+ * Supplies AuthHandoffUrlDecorator under the UrlResolver type.
+ */
+public final class AuthHandoffFactory implements Factory<UrlResolver> {
+    private final Provider<AuthHandoffUrlDecorator> decoratorProvider;
+    private final IdentityModule module;
+
+    public AuthHandoffFactory(IdentityModule identityModule, Provider<AuthHandoffUrlDecorator> decoratorProvider) {
+        this.module = identityModule;
+        this.decoratorProvider = decoratorProvider;
+    }
+
+    @Override
+    public UrlResolver get() {
+        return bindAuthHandoffUrlDecorator(this.module, this.decoratorProvider.get());
+    }
+
+    public static AuthHandoffFactory create(IdentityModule identityModule, Provider<AuthHandoffUrlDecorator> decoratorProvider) {
+        AuthHandoffFactory authHandoffFactory = new AuthHandoffFactory(identityModule, decoratorProvider);
+        return authHandoffFactory;
+    }
+
+    /**
+     * Always returns the given decorator itself as the UrlResolver. The module method is called,
+     * but its return value is not used, so it can only act through side effects.
+     */
+    public static UrlResolver bindAuthHandoffUrlDecorator(IdentityModule identityModule, AuthHandoffUrlDecorator authHandoffUrlDecorator) {
+        identityModule.bindAuthHandoffUrlDecorator(authHandoffUrlDecorator);
+        j_2.e(authHandoffUrlDecorator);
+        return authHandoffUrlDecorator;
+    }
+}

@@ -1,0 +1,34 @@
+package net.brasaro.identity.di;
+
+import android.webkit.CookieManager;
+
+import dagger.b.j_2;
+import dagger.internal.Factory;
+
+/**
+ * Supplies the CookieManager from NidServicesModule. There are no providers, so each get() simply
+ * asks the module again, and whether that yields one shared manager is up to the module.
+ */
+public final class CookieManagerFactory implements Factory<CookieManager> {
+    private final NidServicesModule module;
+
+    public CookieManagerFactory(NidServicesModule nidServicesModule) {
+        this.module = nidServicesModule;
+    }
+
+    @Override
+    public CookieManager get() {
+        return provideCookieManager(this.module);
+    }
+
+    public static CookieManagerFactory create(NidServicesModule nidServicesModule) {
+        CookieManagerFactory cookieManagerFactory = new CookieManagerFactory(nidServicesModule);
+        return cookieManagerFactory;
+    }
+
+    public static CookieManager provideCookieManager(NidServicesModule nidServicesModule) {
+        CookieManager cookieManager = nidServicesModule.provideCookieManager();
+        j_2.e(cookieManager);
+        return cookieManager;
+    }
+}

@@ -1,0 +1,34 @@
+package net.brasaro.identity.di;
+
+import dagger.b.j_2;
+import dagger.internal.Factory;
+
+import net.brasaro.identity.nid.entity.UuidGenerator;
+
+/**
+ * Supplies the UuidGenerator from NidServicesModule. No dependencies are needed, and each get()
+ * asks the module again, so sharing one generator depends on the module.
+ */
+public final class NidEntityFactory implements Factory<UuidGenerator> {
+    private final NidServicesModule module;
+
+    public NidEntityFactory(NidServicesModule nidServicesModule) {
+        this.module = nidServicesModule;
+    }
+
+    @Override
+    public UuidGenerator get() {
+        return provideAnonymousUtidGenerator(this.module);
+    }
+
+    public static NidEntityFactory create(NidServicesModule nidServicesModule) {
+        NidEntityFactory nidEntityFactory = new NidEntityFactory(nidServicesModule);
+        return nidEntityFactory;
+    }
+
+    public static UuidGenerator provideAnonymousUtidGenerator(NidServicesModule nidServicesModule) {
+        UuidGenerator provideAnonymousUtidGenerator = nidServicesModule.provideAnonymousUtidGenerator();
+        j_2.e(provideAnonymousUtidGenerator);
+        return provideAnonymousUtidGenerator;
+    }
+}

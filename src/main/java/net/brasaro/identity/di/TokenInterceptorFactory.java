@@ -1,0 +1,42 @@
+package net.brasaro.identity.di;
+
+import dagger.b.j_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import net.brasaro.go.util.auth.AuthenticationTokenInterceptor;
+import net.brasaro.identity.nid.core.NidAuthManager;
+
+/**
+ * Supplies the AuthenticationTokenInterceptor built by NidServicesModule around NidAuthManager.
+ * The manager is resolved on every get(), not when the factory is constructed.
+ */
+public final class TokenInterceptorFactory implements Factory<AuthenticationTokenInterceptor> {
+    private final NidServicesModule module;
+    private final Provider<NidAuthManager> nidAuthManagerProvider;
+
+    public TokenInterceptorFactory(NidServicesModule nidServicesModule, Provider<NidAuthManager> nidAuthManagerProvider) {
+        this.module = nidServicesModule;
+        this.nidAuthManagerProvider = nidAuthManagerProvider;
+    }
+
+    @Override
+    public AuthenticationTokenInterceptor get() {
+        return provideTokenInterceptor(this.module, this.nidAuthManagerProvider.get());
+    }
+
+    public static TokenInterceptorFactory create(NidServicesModule nidServicesModule, Provider<NidAuthManager> nidAuthManagerProvider) {
+        TokenInterceptorFactory tokenInterceptorFactory = new TokenInterceptorFactory(nidServicesModule, nidAuthManagerProvider);
+        return tokenInterceptorFactory;
+    }
+
+    /**
+     * Usable directly with a resolved manager, without a factory instance.
+     */
+    public static AuthenticationTokenInterceptor provideTokenInterceptor(NidServicesModule nidServicesModule, NidAuthManager nidAuthManager) {
+        AuthenticationTokenInterceptor provideTokenInterceptor = nidServicesModule.provideTokenInterceptor(nidAuthManager);
+        j_2.e(provideTokenInterceptor);
+        return provideTokenInterceptor;
+    }
+}

@@ -1,0 +1,18 @@
+package net.brasaro.identity.gateway
+
+import net.brasaro.go.app.NidMigrator
+import net.brasaro.shell.startup.gateway.StartupTask
+
+class NidMigrationGateway(private val nidMigrator: NidMigrator) : StartupTask {
+
+    /**
+     * StartupTask is an interface, so getName cannot run before gatewayName is initialised.
+     */
+    override fun getName(): String = gatewayName
+
+    private val gatewayName = "AppStartNidMigrationGateway"
+
+    override fun execute() {
+        nidMigrator.execute()
+    }
+}

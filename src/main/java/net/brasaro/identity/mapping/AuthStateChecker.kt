@@ -1,0 +1,17 @@
+package net.brasaro.identity.mapping
+
+import android.content.Context
+import net.openid.appauth.AppAuthConfiguration
+import net.brasaro.identity.Validatable
+
+class AuthStateChecker(
+        private val context: Context,
+        private val appAuthConfiguration: AppAuthConfiguration) : Validatable {
+
+    /**
+     * Valid only when the library lookup for this context and configuration returns non-null.
+     */
+    override fun isValid(): Boolean {
+        return net.openid.appauth.r.d.d(context, appAuthConfiguration.a()) != null
+    }
+}

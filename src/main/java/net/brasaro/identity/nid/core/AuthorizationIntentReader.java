@@ -1,0 +1,23 @@
+package net.brasaro.identity.nid.core;
+
+import android.content.Intent;
+
+import net.openid.appauth.AuthorizationException;
+
+/**
+ * Class to unwrap properties from Intent
+ */
+public class AuthorizationIntentReader {
+
+    /**
+     * Instance methods that wrap static library calls, so a subclass in this package can override
+     * them.
+     */
+    AuthorizationException getAuthorizationException(Intent data) {
+          return AuthorizationException.g(data);
+    }
+
+    net.openid.appauth.e getAuthorizationResponse(Intent data) {
+        return net.openid.appauth.e.d(data);
+    }
+}

@@ -1,0 +1,5 @@
+package net.brasaro.identity.travellerid.core;
+
+public interface EmailValidator {
+    boolean isValid(String email);
+}

@@ -1,0 +1,82 @@
+package net.brasaro.login.di
+
+import android.content.Context
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.module.kotlin.KotlinModule
+import net.brasaro.login.R
+import net.brasaro.login.data.EmailLookupService
+import net.brasaro.login.data.PasswordlessService
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.networking.analytics.ClientBuilderProvider
+import net.brasaro.shell.networking.interceptors.MetaInterceptor
+import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator
+import net.brasaro.shell.networking.interceptors.addPerimeterX
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.jackson.JacksonConverterFactory
+
+internal abstract class LoginNetworkModule {
+    companion object {
+        internal fun createEmailLookupHttpClient(
+                context: Context, httpClientFactory: ClientBuilderProvider,
+                skyscannerMetaInterceptor: MetaInterceptor,
+                perimeterXClientDecorator: PerimeterXClientDecorator
+        ): OkHttpClient {
+            val loggingCategory = context.getString(R.string.http_logging_category_email_lookup)
+            // The logging level comes from the config key registered in LoginAcgConfigurator. The
+            // category string labels this client's logs.
+            val builder = httpClientFactory.createClientBuilder(loggingCategory, R.string.config_email_lookup_service_network_logging)
+                    .addInterceptor(skyscannerMetaInterceptor)
+            // Only this client gets the meta interceptor and PerimeterX; the passwordless client
+            // is built without either.
+            builder.addPerimeterX(perimeterXClientDecorator)
+            return builder.build()
+        }
+
+        internal fun createEmailLookupService(
+                retrofitBuilder: Retrofit.Builder,
+                okHttpClient: OkHttpClient,
+                objectMapper: ObjectMapper,
+                acgConfigurationRepository: ACGConfigurationRepository
+        ): EmailLookupService = retrofitBuilder
+                .baseUrl(acgConfigurationRepository.getString(R.string.config_email_lookup_base_url))
+                .addConverterFactory(JacksonConverterFactory.create(objectMapper))
+                .client(okHttpClient)
+                .build()
+                .create(EmailLookupService::class.java)
+
+        /**
+         * Both services share this mapper. KotlinModule lets Jackson build Kotlin classes through
+         * their primary constructors.
+         */
+        internal fun createObjectMapper() = ObjectMapper()
+                .apply {
+                    registerModule(KotlinModule())
+                    // Don't fail on response properties that don't map to the target class.
+                    configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+        }
+
+        internal fun createPasswordlessHttpClient(
+                context: Context,
+                httpClientFactory: ClientBuilderProvider
+        ): OkHttpClient {
+            val loggingCategory = context.getString(R.string.http_logging_category_passwordless)
+            // Reuses the change-password logging key; there is no passwordless-specific key.
+            return httpClientFactory.createClientBuilder(loggingCategory, R.string.config_change_password_service_network_logging)
+                    .build()
+        }
+
+        internal fun createPasswordlessService(
+                retrofitBuilder: Retrofit.Builder,
+                okHttpClient: OkHttpClient,
+                objectMapper: ObjectMapper,
+                acgConfigurationRepository: ACGConfigurationRepository
+        ): PasswordlessService = retrofitBuilder
+                .baseUrl(acgConfigurationRepository.getString(R.string.config_passwordless_base_url))
+                .addConverterFactory(JacksonConverterFactory.create(objectMapper))
+                .client(okHttpClient)
+                .build()
+                .create(PasswordlessService::class.java)
+    }
+}

@@ -1,0 +1,21 @@
+package net.brasaro.login.features
+
+/**
+ * Synchronous flag reads. AsyncFeatureFlags provides a suspending way to read the passwordless
+ * flag.
+ */
+interface LoginFeatureFlags {
+    /**
+     * Whether passwordless login feature is enabled.
+     *
+     * @return boolean of passwordless login enablement.
+     */
+    fun isPasswordlessEnabled(): Boolean
+
+    /**
+     * Whether the email look up V2 endpoint is enabled.
+     *
+     * @return boolean of email look up V2 endpoint enablement.
+     */
+    fun isEmailLookupV2Enabled(): Boolean
+}

@@ -1,0 +1,8 @@
+package net.brasaro.login.listener
+
+interface LoginFlowListener {
+    /**
+     * LoginFinishedFragment implements this by forwarding to its view model's onViewAttached.
+     */
+    fun onProceed()
+}

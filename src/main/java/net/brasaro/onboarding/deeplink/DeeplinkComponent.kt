@@ -1,0 +1,10 @@
+package net.brasaro.onboarding.deeplink
+
+import net.brasaro.onboarding.injection.OnboardingFragmentViewModel
+
+/**
+ * Lets dependent components reach the onboarding view model.
+ */
+interface DeeplinkComponent {
+    fun provideSubjects(): OnboardingFragmentViewModel
+}

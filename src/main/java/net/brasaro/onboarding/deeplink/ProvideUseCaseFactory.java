@@ -1,0 +1,42 @@
+package net.brasaro.onboarding.deeplink;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.subjects.d;
+
+import javax.inject.Provider;
+
+import net.brasaro.onboarding.contract.DeeplinkResult;
+import net.brasaro.onboarding.contract.DeferredDeepLinkResolverUseCase;
+
+/**
+ * Builds the deferred deep-link resolver from the module and feeds it the subject from
+ * subjectProvider.
+ */
+public final class ProvideUseCaseFactory implements Factory<DeferredDeepLinkResolverUseCase> {
+    private final DeeplinkModule module;
+    private final Provider<d<DeeplinkResult>> subjectProvider;
+
+    public ProvideUseCaseFactory(DeeplinkModule deeplinkModule, Provider<d<DeeplinkResult>> provider) {
+        this.module = deeplinkModule;
+        this.subjectProvider = provider;
+    }
+
+    public static ProvideUseCaseFactory create(DeeplinkModule deeplinkModule, Provider<d<DeeplinkResult>> provider) {
+        return new ProvideUseCaseFactory(deeplinkModule, provider);
+    }
+
+    public static DeferredDeepLinkResolverUseCase proxyProvideUseCase(DeeplinkModule deeplinkModule, d<DeeplinkResult> subject) {
+        DeferredDeepLinkResolverUseCase provideUseCase = deeplinkModule.provideUseCase(subject);
+        Preconditions.e(provideUseCase);
+        return provideUseCase;
+    }
+
+    @Override // javax.inject.Provider
+    public DeferredDeepLinkResolverUseCase get() {
+        // The subject is requested first, then passed to the module. The use case and other
+        // consumers share it only if that provider returns the same instance.
+        return proxyProvideUseCase(this.module, this.subjectProvider.get());
+    }
+}

@@ -1,0 +1,5 @@
+package net.brasaro.payments.contract;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,99 @@
+package net.brasaro.pricealerts
+
+import java.util.concurrent.CopyOnWriteArrayList
+import net.brasaro.app.domain.common.application.CurrentMillisProvider
+import net.brasaro.go.platform.flights.parameter.SearchConfig
+import net.brasaro.go.platform.flights.pojo.pricealerts.PriceAlert
+import net.brasaro.go.platform.flights.pojo.pricealerts.PriceAlertFilters
+import net.brasaro.travellerid.core.IsLoggedInProvider
+import rx.Single
+
+/**
+ * Keeps fetched alerts in memory until the expiration time passes. Logged-out users always get an
+ * empty list, and no fetch is made.
+ */
+class PriceAlertsCachedRepository (private val updateFrequencyInMillis: Long,
+                                   private val priceAlertsRepository: PriceAlertsRepository,
+                                   private val converter: PriceAlertConverter,
+                                   private val userInfo: IsLoggedInProvider,
+                                   private val clock: CurrentMillisProvider) : PriceAlertsDataHandler {
+
+    /**
+     * Starts at 0, so the first call after construction finds the cache expired and fetches.
+     */
+    private var cacheExpirationEpoch: Long = 0
+    private val cache = CopyOnWriteArrayList<PriceAlert>()
+
+    override fun getPriceAlerts(): Single<List<PriceAlert>> {
+        return when {
+            !userInfo.isLoggedIn() -> {
+                Single.just(emptyList())
+            }
+
+            cacheExpired -> {
+                // Empties the cache before fetching, so the fetched list replaces old entries
+                // rather than adding to them.
+                clearCacheHistory()
+                priceAlertsRepository.getPriceAlerts()
+                        .flatMap {
+                            converter.toPriceAlerts(it)
+                        }
+                        .doOnSuccess {
+                            addToCache(it)
+                        }
+            }
+
+            else -> {
+                // Emits the cache object itself, so later adds and removes show through to whoever
+                // holds it.
+                Single.just(cache)
+            }
+        }
+    }
+
+    override fun pushPriceAlert(searchConfig: SearchConfig, priceAlertFilters: PriceAlertFilters): Single<String> {
+        return converter.toPriceAlertCreation(searchConfig, priceAlertFilters)
+                .flatMap {
+                    priceAlertsRepository.create(it)
+                            .doOnSuccess { alertId ->
+                                it.alertInfo.alertId = alertId
+                                // The id returned by create is set on the creation before it is
+                                // converted. The cached alert can then be found by id on delete.
+                                addToCache(converter.toPriceAlert(it, searchConfig.originPlace, searchConfig.destinationPlace))
+                            }
+                }
+    }
+
+    override fun deletePriceAlert(priceAlertId: String): Single<String> {
+        return priceAlertsRepository.delete(priceAlertId)
+                .doOnCompleted { removeFromCache(priceAlertId) }
+                .toSingle { priceAlertId }
+    }
+
+    override fun clearCacheHistory() {
+        cacheExpirationEpoch = clock.currentMillis
+        cache.clear()
+    }
+
+    private fun removeFromCache(priceAlertId: String) {
+        val index: Int = cache.indexOfFirst { it.id == priceAlertId }
+        // indexOfFirst gives -1 when nothing matches, so an unknown id is ignored. Only the first
+        // match is removed.
+        if (cache.indices.contains(index)) {
+            cache.removeAt(index)
+        }
+    }
+
+    private fun addToCache(priceAlert: PriceAlert) {
+        cache += priceAlert
+    }
+
+    private fun addToCache(list: List<PriceAlert>) {
+        // For example, a 60000 ms frequency at time 1000 keeps the cache valid until 61000.
+        cacheExpirationEpoch = clock.currentMillis + updateFrequencyInMillis
+        cache += list
+    }
+
+    private val cacheExpired: Boolean
+        get() = cacheExpirationEpoch < clock.currentMillis
+}

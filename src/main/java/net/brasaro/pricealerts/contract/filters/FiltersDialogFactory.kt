@@ -1,0 +1,11 @@
+package net.brasaro.pricealerts.contract.filters
+
+import androidx.fragment.app.d
+
+/**
+ * Builds the dialog with no arguments, unlike DialogFragmentFactory, which takes a preset switch
+ * state.
+ */
+interface FiltersDialogFactory {
+    fun create(): d
+}

@@ -1,0 +1,107 @@
+package net.brasaro.pricealerts.dialog;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import net.brasaro.backpack.overlay.a;
+import net.brasaro.backpack.button.BpkButton;
+import net.brasaro.backpack.button.BpkButtonLink;
+import net.brasaro.go.R;
+import net.brasaro.pricealerts.contract.filters.FiltersDialogListener;
+import net.brasaro.pricealerts.contract.filters.FiltersDialogListenerProvider;
+import net.brasaro.shell.ui.view.GoBpkButton;
+
+/**
+ * Unlike DirectPriceAlertDialog, takes no arguments and always shows the filters-off choice.
+ */
+public class PriceAlertDialog extends androidx.fragment.app.DialogFragment {
+
+    public static PriceAlertDialog newInstance() {
+        return new PriceAlertDialog();
+    }
+
+
+    @SuppressLint("InflateParams")
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        final Context context = requireContext();
+        final a dialog = new a(context, a.b.ALERT);
+        dialog.e(getString(R.string.key_pricealert_title));
+        dialog.c(getString(R.string.key_pricealert_description));
+        a.a_2 config = new a.a_2(R.drawable.bpk_price_alerts, R.color.bpkMonteverde);
+        dialog.d(config);
+
+        GoBpkButton primaryButton = new GoBpkButton(context, BpkButton.b.Primary);
+        primaryButton.setText(getString(R.string.key_pricealert_createcaps));
+        primaryButton.setOnClickListener(v1 -> onCreateClicked(dialog, v1));
+        dialog.a(primaryButton);
+
+        GoBpkButton secondaryButton = new GoBpkButton(context, BpkButton.b.Secondary);
+        secondaryButton.setTextKey(getString(R.string.key_pricealert_filtersoff_short));
+        secondaryButton.setOnClickListener(v -> onFiltersOffClicked(dialog, v));
+        dialog.a(secondaryButton);
+
+        BpkButtonLink noButton = new BpkButtonLink(context);
+        noButton.setUppercase(true);
+
+        noButton.setText(getString(R.string.key_pricealert_nocaps));
+        noButton.setOnClickListener(v -> onNoClicked(dialog, v));
+
+        dialog.a(noButton);
+
+        return dialog;
+    }
+
+    /**
+     * Back press or an outside touch ends up here and is reported to the host like the No button.
+     */
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        getHost().onDismissRequested();
+    }
+
+    /**
+     * Filters-off reports false and create reports true; the host is told before the dialog
+     * closes.
+     */
+    private void onFiltersOffClicked(a dialog, View v) {
+        getHost().onFiltersToggled(false);
+        dialog.dismiss();
+    }
+
+    private void onCreateClicked(a dialog, View v) {
+        getHost().onFiltersToggled(true);
+        dialog.dismiss();
+    }
+
+    private void onNoClicked(a dialog, View v) {
+        getHost().onDismissRequested();
+        dialog.dismiss();
+    }
+
+    /**
+     * Runs after onCreateDialog, so getDialog() is set; touching outside now cancels and so
+     * reaches onCancel.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        getDialog().setCanceledOnTouchOutside(true);
+        setCancelable(true);
+    }
+
+    // The parent fragment is either the listener itself or provides it.
+    private FiltersDialogListener getHost() {
+        // Must be shown as a child of a fragment of one of these types; any other parent fails the
+        // cast.
+        if (getParentFragment() instanceof FiltersDialogListener) {
+            return (FiltersDialogListener) getParentFragment();
+        } else {
+            return ((FiltersDialogListenerProvider) getParentFragment()).getListener();
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package net.brasaro.profile.di;
+
+import android.content.Context;
+import android.content.Intent;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Supplies the launcher returned by yourDetailsLauncher on the module. Nothing is cached, so every
+ * get() asks the module again.
+ */
+public final class HelpIntentFactory implements dagger.internal.Factory<Function2<Context, Object, Intent>> {
+    private final ProfileModule2 component;
+
+    public HelpIntentFactory(ProfileModule2 component) {
+        this.component = component;
+    }
+
+    public static HelpIntentFactory create(ProfileModule2 component) {
+        return new HelpIntentFactory(component);
+    }
+
+    public static Function2<Context, Object, Intent> provide(ProfileModule2 component) {
+        Function2<Context, Object, Intent> launcher = component.yourDetailsLauncher();
+        dagger.internal.Preconditions.e(launcher);
+        return launcher;
+    }
+
+    @Override
+    public Function2<Context, Object, Intent> get() {
+        return provide(component);
+    }
+}

@@ -1,0 +1,33 @@
+package net.brasaro.profile.di;
+
+import android.content.Context;
+import android.content.Intent;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Supplies the launcher returned by travelInsightsLauncher on the module. No instance is kept
+ * here, so each get() asks the module again.
+ */
+public final class PartnerIntentFactory implements dagger.internal.Factory<Function2<Context, Object, Intent>> {
+    private final ProfileModule2 component;
+
+    public PartnerIntentFactory(ProfileModule2 component) {
+        this.component = component;
+    }
+
+    public static PartnerIntentFactory create(ProfileModule2 component) {
+        return new PartnerIntentFactory(component);
+    }
+
+    public static Function2<Context, Object, Intent> provide(ProfileModule2 component) {
+        Function2<Context, Object, Intent> launcher = component.travelInsightsLauncher();
+        dagger.internal.Preconditions.e(launcher);
+        return launcher;
+    }
+
+    @Override
+    public Function2<Context, Object, Intent> get() {
+        return provide(component);
+    }
+}

@@ -1,0 +1,6 @@
+package net.brasaro.profile.helpcenterservice
+
+import androidx.annotation.Keep
+
+@Keep
+data class HelpCenterUrlResponse(val url: String)

@@ -1,0 +1,60 @@
+package net.brasaro.profile.presentation.thirdparty
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import net.brasaro.profile.R
+import net.brasaro.shell.analytics.fragment.GoActivityBase
+import net.brasaro.shell.di.AppComponent
+import net.brasaro.shell.callbacks.Callback
+
+class ThirdPartyActivity : GoActivityBase() {
+    interface ThirdPartyComponent : Callback<ThirdPartyActivity>
+
+    companion object {
+        @JvmStatic
+        fun createIntent(context: Context): Intent {
+            return Intent(context, ThirdPartyActivity::class.java)
+        }
+    }
+
+    override val navigationName = "ThirdParty"
+
+    /**
+     * Adds the single ThirdParty fragment under a fixed tag into the container.
+     */
+    private fun addFragmentIfAbsent() {
+        if (supportFragmentManager.k0().isEmpty()) {
+            supportFragmentManager.i()
+                    .apply {
+                        c(R.id.thirdPartyFragmentContainer, ThirdPartyFragment.createFragment(), "ThirdParty")
+                        j()
+                    }
+        }
+    }
+
+    /**
+     * Callers must ask for C as the type built here, because the cast is not checked at runtime.
+     */
+    override fun <C : Any, CApp : AppComponent> createDaggerComponent(appComponent: CApp): C {
+        return DaggerThirdPartyComponent.builder()
+                .dependencies(appComponent)
+                .build() as C
+    }
+
+    /**
+     * Assumes component came from createDaggerComponent and so implements ThirdPartyComponent.
+     */
+    override fun initialize() {
+        (component as ThirdPartyActivity.ThirdPartyComponent).accept(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.status_bar_color)
+        setContentView(R.layout.activity_third_party)
+        // Runs after setContentView so the fragment container view already exists.
+        addFragmentIfAbsent()
+    }
+}

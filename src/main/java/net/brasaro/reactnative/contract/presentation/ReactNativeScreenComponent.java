@@ -1,0 +1,63 @@
+package net.brasaro.reactnative.contract.presentation;
+
+import dagger.internal.Preconditions;
+
+import net.brasaro.reactnative.contract.di.ReactNativeCoreAppComponent;
+
+/**
+ * Holds the dependencies component and reads every binding from it at inject time, not at
+ * construction.
+ */
+public final class ReactNativeScreenComponent implements ReactNativeScreenActivity.ReactNativeScreenInjector {
+  private final ReactNativeCoreAppComponent componentDependencies;
+
+  private ReactNativeScreenComponent(ReactNativeCoreAppComponent componentDependencies) {
+    this.componentDependencies = componentDependencies;
+
+  }
+
+  public static ReactNativeScreenComponentBuilder builder() {
+    return new ReactNativeScreenComponentBuilder();
+  }
+
+  public static final class ReactNativeScreenComponentBuilder {
+    private ReactNativeCoreAppComponent componentDependencies;
+
+    private ReactNativeScreenComponentBuilder() {
+    }
+
+    /**
+     * Throws an IllegalStateException naming ReactNativeCoreAppComponent when dependencies(...)
+     * was never called.
+     */
+    public ReactNativeScreenActivity.ReactNativeScreenInjector build() {
+      Preconditions.checkBuilderRequirement(componentDependencies, ReactNativeCoreAppComponent.class);
+      return new ReactNativeScreenComponent(componentDependencies);
+    }
+
+    public ReactNativeScreenComponentBuilder dependencies(
+        ReactNativeCoreAppComponent componentDependencies) {
+      this.componentDependencies = Preconditions.b(componentDependencies);
+      return this;
+    }
+  }
+
+  @Override
+  public void inject(ReactNativeScreenActivity reactNativeActivity) {
+    injectReactNativeScreenActivity(reactNativeActivity);
+  }
+
+  /**
+   * Uses the static setters of ReactNativeScreenActivityMembersInjector, so the field assignments
+   * stay in one class. componentDependencies is asked again on every inject call.
+   */
+  private ReactNativeScreenActivity injectReactNativeScreenActivity(
+      ReactNativeScreenActivity instance) {
+    ReactNativeScreenActivityMembersInjector.injectAnalytics(instance, Preconditions.d(componentDependencies.fragmentFactory()));
+    ReactNativeScreenActivityMembersInjector.injectNavigator(instance, Preconditions.d(componentDependencies.navigationRouter()));
+    ReactNativeScreenActivityMembersInjector.injectViewModel(instance, Preconditions.d(componentDependencies.fragmentDelegateFactory()));
+    ReactNativeScreenActivityMembersInjector.injectRepository(instance, Preconditions.d(componentDependencies.reactContextGateway()));
+    return instance;
+  }
+
+}

@@ -1,0 +1,70 @@
+package net.brasaro.reactnative.features.contract.hotels;
+
+import dagger.internal.Preconditions;
+
+import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityMembersInjector;
+import net.brasaro.reactnative.features.contract.di.ReactNativeFeaturesComponent;
+
+/**
+ * Every field of HotelsDbookActivity, the base-class ones included, comes from
+ * ReactNativeFeaturesComponent. Nothing comes from ReactNativeCoreAppComponent.
+ */
+public final class HotelsDbookComponent implements HotelsDbookActivity.HotelsDbookActivityInjector {
+  private final ReactNativeFeaturesComponent reactNativeFeaturesComponent;
+
+  private HotelsDbookComponent(ReactNativeFeaturesComponent reactNativeFeaturesComponent) {
+    this.reactNativeFeaturesComponent = reactNativeFeaturesComponent;
+
+  }
+
+  public static HotelsDbookComponentBuilder builder() {
+    return new HotelsDbookComponentBuilder();
+  }
+
+  public static final class HotelsDbookComponentBuilder {
+    private ReactNativeFeaturesComponent reactNativeFeaturesComponent;
+
+    private HotelsDbookComponentBuilder() {
+    }
+
+    /**
+     * Throws an IllegalStateException naming ReactNativeFeaturesComponent when dependencies(...)
+     * was not called.
+     */
+    public HotelsDbookActivity.HotelsDbookActivityInjector build() {
+      Preconditions.checkBuilderRequirement(reactNativeFeaturesComponent, ReactNativeFeaturesComponent.class);
+      return new HotelsDbookComponent(reactNativeFeaturesComponent);
+    }
+
+    public HotelsDbookComponentBuilder dependencies(
+        ReactNativeFeaturesComponent reactNativeFeaturesComponent) {
+      this.reactNativeFeaturesComponent = Preconditions.b(reactNativeFeaturesComponent);
+      return this;
+    }
+  }
+
+  @Override
+  public void inject(HotelsDbookActivity hotelsDbookActivity) {
+    injectHotelsDbookActivity(hotelsDbookActivity);
+  }
+
+  /**
+   * Base-class fields are set before the HotelsDbookActivity fields. The fragment factory comes
+   * from hotelsFragmentFactory(), where ReactNativeScreenComponent uses fragmentFactory().
+   */
+  private HotelsDbookActivity injectHotelsDbookActivity(HotelsDbookActivity instance) {
+    // Fields declared by ReactNativeScreenActivity
+    ReactNativeScreenActivityMembersInjector.injectAnalytics(instance, Preconditions.d(reactNativeFeaturesComponent.hotelsFragmentFactory()));
+    ReactNativeScreenActivityMembersInjector.injectNavigator(instance, Preconditions.d(reactNativeFeaturesComponent.navigationRouter()));
+    ReactNativeScreenActivityMembersInjector.injectViewModel(instance, Preconditions.d(reactNativeFeaturesComponent.fragmentDelegateFactory()));
+    ReactNativeScreenActivityMembersInjector.injectRepository(instance, Preconditions.d(reactNativeFeaturesComponent.reactContextGateway()));
+    HotelsDbookActivityMembersInjector.injectUiConfig(instance, Preconditions.d(reactNativeFeaturesComponent.customTabsHandler()));
+    HotelsDbookActivityMembersInjector.injectDeepLinkUseCase(instance, Preconditions.d(reactNativeFeaturesComponent.deeplinkAnalyticsTracker()));
+    HotelsDbookActivityMembersInjector.injectOpenDeepLinkUseCase(instance, Preconditions.d(reactNativeFeaturesComponent.deeplinkUtils()));
+    // The class qualifier matters. This injectViewModel sets hotelDetailsDeeplinkGenerator, while
+    // the base injector's injectViewModel sets reactFragmentDelegateFactory.
+    HotelsDbookActivityMembersInjector.injectViewModel(instance, Preconditions.d(reactNativeFeaturesComponent.hotelDetailsDeeplinkGenerator()));
+    return instance;
+  }
+
+}

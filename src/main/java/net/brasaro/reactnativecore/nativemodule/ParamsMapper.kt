@@ -1,0 +1,10 @@
+package net.brasaro.reactnativecore.nativemodule
+
+import io.reactivex.functions.Function
+
+internal object ParamsMapper : Function<EventModuleImpl.EventPayload, Map<String, Any>> {
+    override fun apply(event: EventModuleImpl.EventPayload): Map<String, Any> {
+        // Null params become an empty map, so subscribers never receive null.
+        return event.params?.toHashMap() ?: emptyMap()
+    }
+}

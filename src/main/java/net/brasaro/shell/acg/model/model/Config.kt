@@ -1,0 +1,24 @@
+package net.brasaro.shell.acg.model.model
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Config model.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class Config(
+    @JsonProperty("key")
+    val key: String,
+
+    @JsonProperty("value")
+    val value: String,
+
+    @JsonProperty("type")
+    val type: String
+) {
+    /**
+     * Quotes each field so empty or whitespace-only values stay visible in logs.
+     */
+    override fun toString(): String = "Config(key='$key', value='$value', type='$type')"
+}

@@ -1,0 +1,19 @@
+package net.brasaro.shell.acg.model.model
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Experiment model.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class Experiment(
+    @JsonProperty("name")
+    val name: String,
+
+    @JsonProperty("variant")
+    val variant: String,
+
+    @JsonProperty("version")
+    val version: Int
+)

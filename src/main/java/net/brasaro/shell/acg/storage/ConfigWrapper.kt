@@ -1,0 +1,10 @@
+package net.brasaro.shell.acg.storage
+
+import android.support.annotation.Keep
+
+import net.brasaro.shell.acg.model.model.Config
+
+@Keep
+class ConfigWrapper {
+    lateinit var config: Map<String, Config>
+}

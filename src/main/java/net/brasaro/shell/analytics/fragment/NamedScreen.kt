@@ -1,0 +1,9 @@
+package net.brasaro.shell.analytics.fragment
+
+/**
+ * Identifies a screen for analytics. The name may be null, and the base fragment reports layout 0.
+ */
+interface NamedScreen {
+    val name: String?
+    val layoutResId: Int
+}

@@ -1,0 +1,31 @@
+package net.brasaro.shell.android.application.lifecycle
+
+import android.app.Activity
+
+/**
+ * Class for handling pause and resume events.
+ */
+class ActivityCallbacks {
+    /**
+     * handle activity resume events
+     */
+    var resumedCallback: ((Activity) ->  Unit)? = null
+        private set
+    /**
+     * handle activity pause events
+     */
+    var pausedCallback: ((Activity) ->  Unit)? = null
+        private set
+
+    /**
+     * Calling onPause again replaces the earlier handler; only one pause and one resume handler
+     * are kept.
+     */
+    fun onPause(block: (Activity) -> Unit) {
+        pausedCallback = block
+    }
+
+    fun onResume(block: (Activity) -> Unit) {
+        resumedCallback = block
+    }
+}

@@ -1,0 +1,30 @@
+package net.brasaro.shell.base
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.a0
+import androidx.lifecycle.t
+import kotlin.properties.Delegates
+
+/**
+ * Base view model that exposes its view state as [LiveData].
+ */
+abstract class ViewStateModel<T : Any>(initialState: T) : a0() {
+
+    val stateLiveData: LiveData<T> get() = stateData
+
+    /**
+     * Every assignment forwards the state, even one equal to the current value.
+     */
+    protected var viewState by Delegates.observable(initialState) { _, _, newState ->
+        stateData.m(newState)
+    }
+
+    private val stateData = t<T>()
+
+    /**
+     * The delegate's observer only runs on later assignments, so the initial state is pushed here.
+     */
+    init {
+        stateData.m(initialState)
+    }
+}

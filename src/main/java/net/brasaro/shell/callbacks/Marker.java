@@ -1,0 +1,7 @@
+package net.brasaro.shell.callbacks;
+
+/**
+ * Marker interface for callbacks.
+ */
+public interface Marker {
+}

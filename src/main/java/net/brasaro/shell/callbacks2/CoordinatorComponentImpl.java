@@ -1,0 +1,70 @@
+package net.brasaro.shell.callbacks2;
+
+import dagger.b.j_2;
+
+import net.brasaro.shell.android.resources.StringResources;
+import net.brasaro.shell.component.AppComponent;
+import net.brasaro.shell.system.navigation.SkyscannerNavigator;
+import net.brasaro.shell.dialog.coordinator.CoordinatorMembersInjector;
+import net.brasaro.shell.dialog.coordinator.NoBrowserDialogFragment;
+import net.brasaro.shell.dialog.coordinator.NoBrowserPresenter;
+
+@SuppressWarnings({
+  "unchecked",
+  "rawtypes"
+})
+public final class CoordinatorComponentImpl implements ActionListener {
+  private final AppComponent appComponent;
+
+  private CoordinatorComponentImpl(AppComponent appComponentParam) {
+    this.appComponent = appComponentParam;
+  }
+
+  public static CoordinatorComponentBuilder builder() {
+    return new CoordinatorComponentBuilder();
+  }
+
+  // Nothing is cached in this component, so every injection gets its own presenter.
+  private NoBrowserDialogFragment injectMembers(NoBrowserDialogFragment instance) {
+    CoordinatorMembersInjector.injectDependencies(instance, createPresenter());
+    return instance;
+  }
+
+  // Each action on a fragment sets a newly created presenter on it.
+  @Override
+  public void onAction(NoBrowserDialogFragment instance) {
+    injectMembers(instance);
+  }
+
+  // Reads the navigator and string resources from the app component on every call and returns a
+  // new presenter.
+  public NoBrowserPresenter createPresenter() {
+    SkyscannerNavigator navigator = appComponent.getNavigator();
+    j_2.d(navigator);
+    StringResources stringResources = appComponent.getStringResources();
+    j_2.d(stringResources);
+    return new NoBrowserPresenter(navigator, stringResources);
+  }
+
+  public static final class CoordinatorComponentBuilder {
+    private AppComponent appComponent;
+
+    private CoordinatorComponentBuilder() {
+    }
+
+    public CoordinatorComponentBuilder setAppComponent(AppComponent appComponent) {
+      j_2.b(appComponent);
+      this.appComponent = appComponent;
+      return this;
+    }
+
+    /**
+     * The app component has to be set before build. The component keeps it in order to create
+     * presenters later.
+     */
+    public ActionListener build() {
+      j_2.a(appComponent, AppComponent.class);
+      return new CoordinatorComponentImpl(appComponent);
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package net.brasaro.shell.component
+
+import kotlinx.coroutines.f0
+import net.brasaro.identity.di.NidAuthStateHolder
+import net.brasaro.shell.config.acg.repository.ACGConfigurationManager
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.config.acg.repository.ExperimentAnalyticsProvider
+import net.brasaro.shell.config.acg.tweak.ACGTweakEnabledInteractor
+import net.brasaro.shell.config.acg.tweak.ACGTweakManager
+import net.brasaro.shell.config.acg.tweak.overrideconfigfromdeeplink.OverrideConfigFromDeeplinkUseCase
+import net.brasaro.shell.config.local.ExperimentAnalyticsCalculator
+import net.brasaro.shell.coroutines.DispatcherProvider
+import net.brasaro.shell.config.experiment.ConfigurationClient
+import net.brasaro.shell.config.step.TweakManager
+
+/**
+ * Adds configuration, experiment and tweak members to CoreComponent and mixes in
+ * NidAuthStateHolder, so an implementation must satisfy all three.
+ */
+interface ConfigComponent : CoreComponent, NidAuthStateHolder {
+    val configSource: DispatcherProvider
+    val configurationRepository: ACGConfigurationRepository
+    val configurationManager: ACGConfigurationManager
+    val experimentAnalyticsProvider: ExperimentAnalyticsProvider
+    val experimentAnalyticsCalculator: ExperimentAnalyticsCalculator
+    val experimentStore: ConfigurationClient
+    val coroutineScope: f0
+    val tweakManager: ACGTweakManager
+    /**
+     * Exposed beside the tweak members so deeplink handling can reach the config override without
+     * depending on the tweak types.
+     */
+    val overrideConfigFromDeeplink: OverrideConfigFromDeeplinkUseCase
+    val tweakStore: TweakManager
+    val tweakEnabledInteractor: ACGTweakEnabledInteractor
+}

@@ -1,0 +1,11 @@
+package net.brasaro.shell.config.local;
+
+/**
+ * Generic holder for one value of type T, set in the constructor.
+ */
+public class TypedValue2<T>{
+    public TypedValue2(int version, T value, boolean active) {
+        this.value = value;
+    }
+    private T value;
+}

@@ -1,0 +1,9 @@
+package net.brasaro.shell.config.step
+
+import android.content.Context
+
+interface ConfigStep {
+    val id: Int
+
+    fun execute(context: Context)
+}

@@ -1,0 +1,5 @@
+package net.brasaro.shell.coreanalytics
+
+interface AppStartTrackingActivity {
+    fun participatesInAppStartTracking(): Boolean
+}

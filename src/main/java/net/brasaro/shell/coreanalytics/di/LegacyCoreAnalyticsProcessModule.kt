@@ -1,0 +1,19 @@
+package net.brasaro.shell.coreanalytics.di
+
+import dagger.Binds
+
+import net.brasaro.shell.coreanalytics.grappler.GrapplerAnalyticsHelper
+import net.brasaro.shell.coreanalytics.grappler.GrapplerAnalyticsHelperImpl
+import net.brasaro.shell.coreanalytics.grappler.GrapplerProcessEventHelper
+
+/**
+ * Both helper interfaces resolve to GrapplerAnalyticsHelperImpl.
+ */
+interface LegacyCoreAnalyticsProcessModule {
+
+    @Binds
+    fun bindGrapplerAnalyticsHelper(helper: GrapplerAnalyticsHelperImpl): GrapplerAnalyticsHelper
+
+    @Binds
+    fun bindGrapplerProcessEventHelper(helper: GrapplerAnalyticsHelperImpl): GrapplerProcessEventHelper
+}

@@ -1,0 +1,5 @@
+package net.brasaro.shell.coreanalytics.grappler.loggers
+
+interface DarkModeChangesLogger {
+    fun logActivityRecreated()
+}

@@ -1,0 +1,19 @@
+package net.brasaro.shell.coreanalytics.grapplersdk.minievents
+
+import net.brasaro.nid.a.p
+
+/**
+ * Also a p, so a logger can be passed wherever p is taken.
+ */
+interface GrapplerLogger : p {
+
+    /** Logs the supplied message
+     * @param event GrapplerEvent to log
+     */
+    fun logMessage(event: GrapplerEvent): GrapplerEvent
+
+    /**
+     * Flushes any outstanding buffered messages.
+     */
+    fun flush()
+}

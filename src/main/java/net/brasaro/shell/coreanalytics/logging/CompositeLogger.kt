@@ -1,0 +1,3 @@
+package net.brasaro.shell.coreanalytics.logging
+
+interface CompositeLogger : Logger

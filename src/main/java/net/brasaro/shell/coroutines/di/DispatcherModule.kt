@@ -1,0 +1,18 @@
+package net.brasaro.shell.coroutines.di
+
+import kotlinx.coroutines.f0
+import kotlinx.coroutines.g0
+import kotlinx.coroutines.r2
+import net.brasaro.shell.coroutines.DispatcherProvider
+import net.brasaro.shell.coroutines.DispatcherProviderImpl
+
+open class DispatcherModule {
+
+    /**
+     * Each call returns a new DispatcherProviderImpl. Nothing is cached here.
+     */
+    fun createDispatcherProvider(): DispatcherProvider = DispatcherProviderImpl()
+
+    open fun createCoroutineScope(dispatcherProvider: DispatcherProvider): f0 =
+        g0.a(r2.b(null, 1, null).plus(dispatcherProvider.job))
+}

@@ -1,0 +1,5 @@
+package net.brasaro.shell.deeplinking.domain.usecase;
+
+public interface NamedItem {
+    String getName();
+}

@@ -1,0 +1,9 @@
+package net.brasaro.shell.deeplinking.domain.usecase
+
+/**
+ * Single check deciding whether the given string is accepted.
+ */
+internal interface StringMatcher {
+
+    fun matches(string: String): Boolean
+}

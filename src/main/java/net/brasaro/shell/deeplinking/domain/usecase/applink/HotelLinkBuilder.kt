@@ -1,0 +1,38 @@
+package net.brasaro.shell.deeplinking.domain.usecase.applink
+
+import java.net.URL
+
+class HotelLinkBuilder(private val page: AppLinkPage) : ApplinkFormatter {
+    override fun format(applinkUrl: URL): String {
+        val builder = StringBuilder("skyscanner://${page.hostValue}")
+
+        val pathSegments = applinkUrl.getPathSegments()
+        val queryParams = applinkUrl.getQueryParams()
+        builder.append("?")
+
+        page.parametersValue
+                ?.entries
+                ?.forEach {
+                    try {
+                        val pathSegmentIndex = it.key.toInt() - 1
+                        if (it.value.deeplinkNameValue == "hotelid") {
+                            val hotelId = pathSegments[pathSegmentIndex].removePrefix("")
+                            builder.append("${it.value.deeplinkNameValue}=$hotelId&")
+                        }else {
+                            builder.append("${it.value.deeplinkNameValue}=${pathSegments[pathSegmentIndex]}&")
+                        }
+                    } catch (e: NumberFormatException) {
+                        //Do nothing. If the key is a non numeric string, it is most likely a query param listed in the schema
+                    }
+                }
+
+        queryParams
+                .forEach {
+                    page.parametersValue?.get(it.key)?.deeplinkNameValue?.let { deeplinkParamName ->
+                        builder.append("$deeplinkParamName=${it.value}&")
+                    }
+                }
+
+        return builder.trimEnd(*charArrayOf()).toString()
+    }
+}

@@ -1,0 +1,19 @@
+package net.brasaro.shell.deeplinking.domain.usecase.applink
+
+import java.net.URL
+
+class QueryOnlyLinkBuilder(private val page: AppLinkPage) : ApplinkFormatter {
+    override fun format(applinkUrl: URL): String {
+        val builder = StringBuilder("skyscanner://${page.hostValue}")
+        builder.append("?")
+
+        applinkUrl.getQueryParams()
+                .forEach {
+                    page.parametersValue?.get(it.key)?.deeplinkNameValue?.let { deeplinkParamName ->
+                        builder.append("$deeplinkParamName=${it.value}&")
+                    }
+                }
+
+        return builder.trimEnd(*charArrayOf()).toString()
+    }
+}

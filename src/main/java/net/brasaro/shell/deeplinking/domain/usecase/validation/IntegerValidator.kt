@@ -1,0 +1,14 @@
+package net.brasaro.shell.deeplinking.domain.usecase.validation
+
+import io.reactivex.Single
+
+class IntegerValidator : ParamValidator {
+
+    override val name: String
+        get() = "integer"
+
+    override fun validate(value: String): Single<Boolean> {
+        return Single.just(value.matches("\\d+".toRegex()))
+    }
+
+}

@@ -1,0 +1,14 @@
+package net.brasaro.shell.deeplinking.domain.usecase.validation
+
+import io.reactivex.Single
+
+class ReviewPlaceIdSchemaValidator : ParamValidator {
+    companion object {
+        private val validSchemas = listOf("ddbid", "trip_id")
+    }
+
+    override val name: String
+        get() = "review_place_id_schema"
+
+    override fun validate(value: String): Single<Boolean> = Single.just(validSchemas.contains(value))
+}

@@ -1,0 +1,14 @@
+package net.brasaro.shell.deeplinking.domain.usecase.validation
+
+import io.reactivex.Single
+
+/**
+ * Validator for the review place ID parameter; any value is accepted.
+ */
+
+class ReviewPlaceIdValidator : ParamValidator {
+    override val name: String
+        get() = "review_place_id"
+
+    override fun validate(value: String): Single<Boolean> = Single.just(true)
+}

@@ -1,0 +1,14 @@
+package net.brasaro.shell.deeplinking.domain.usecase.validation
+
+import io.reactivex.Single
+
+class ReviewPlaceTypeValidator : ParamValidator {
+    companion object {
+        private val validTypes = listOf("City", "Region", "Attraction", "Hotel", "Restaurant", "Vacation", "Rental")
+    }
+
+    override val name: String
+        get() = "review_place_type"
+
+    override fun validate(value: String): Single<Boolean> = Single.just(validTypes.contains(value))
+}

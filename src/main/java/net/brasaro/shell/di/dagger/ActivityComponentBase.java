@@ -1,0 +1,7 @@
+package net.brasaro.shell.di.dagger;
+
+/**
+ * Base Activity component.
+ */
+public interface ActivityComponentBase {
+}

@@ -1,0 +1,34 @@
+package net.brasaro.shell.di.factories;
+
+import dagger.b.e;
+import dagger.b.j_2;
+
+import javax.inject.Provider;
+
+import net.brasaro.shell.applaunch.appstart.AppStartCounterGateway;
+import net.brasaro.shell.gateway.StartupTask;
+
+public final class AppStartFactory implements e<StartupTask> {
+    private final StartupModule module;
+    private final Provider<AppStartCounterGateway> appStartProvider;
+
+    public AppStartFactory(StartupModule module, Provider<AppStartCounterGateway> startupProvider) {
+        this.module = module;
+        this.appStartProvider = startupProvider;
+    }
+
+    /**
+     * The module call runs first, then the same gateway object is returned as a StartupTask; it
+     * must implement that interface or the cast throws.
+     */
+    public static StartupTask bindAppStart(StartupModule module, AppStartCounterGateway asg) {
+        module.provideAppLaunchGateway(asg);
+        j_2.e(asg);
+        return (StartupTask) asg;
+    }
+
+    @Override
+    public StartupTask get() {
+        return bindAppStart(module, appStartProvider.get());
+    }
+}

@@ -1,0 +1,44 @@
+package net.brasaro.shell.di.factories;
+
+import android.content.SharedPreferences;
+
+import dagger.b.e;
+import dagger.b.j_2;
+
+import javax.inject.Provider;
+
+import net.brasaro.shell.android.application.AppBuildInfo;
+import net.brasaro.shell.version.AppVersionChecker;
+
+/**
+ * Yields the AppVersionChecker built by the module's provideAppVersionTracker from stored
+ * preferences and the app build info.
+ */
+public final class BuildInfoFactory implements e<AppVersionChecker> {
+    private final AppModule module;
+    private final Provider<SharedPreferences> preferencesProvider;
+    private final Provider<AppBuildInfo> buildInfoProvider;
+
+    public BuildInfoFactory(AppModule module, Provider<SharedPreferences> preferencesProvider, Provider<AppBuildInfo> buildInfoProvider) {
+        this.module = module;
+        this.preferencesProvider = preferencesProvider;
+        this.buildInfoProvider = buildInfoProvider;
+    }
+
+    public static BuildInfoFactory create(AppModule module, Provider<SharedPreferences> preferencesProvider, Provider<AppBuildInfo> buildInfoProvider) {
+        return new BuildInfoFactory(module, preferencesProvider, buildInfoProvider);
+    }
+
+    public static AppVersionChecker provideBuildInfo(AppModule module, SharedPreferences preferences, AppBuildInfo buildInfo) {
+        AppVersionChecker checker = module.provideAppVersionTracker(preferences, buildInfo);
+        j_2.e(checker);
+        return checker;
+    }
+
+    @Override
+    public AppVersionChecker get() {
+        // Preferences are read from their provider before build info, and both on every call; this
+        // factory holds no checker between calls.
+        return provideBuildInfo(module, preferencesProvider.get(), buildInfoProvider.get());
+    }
+}

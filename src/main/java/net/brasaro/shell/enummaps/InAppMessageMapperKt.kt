@@ -1,0 +1,34 @@
+package net.brasaro.shell.enummaps
+
+import com.appboy.models.MessageButton
+import net.brasaro.backpack.overlay.a
+import net.brasaro.backpack.button.BpkButton
+
+internal fun styleForImageUrl(imageUrl: String): a.b {
+    return resolveStyle(imageUrl)
+}
+
+internal fun mapButtons(buttons: List<MessageButton>): List<BpkMessageButton> {
+    return toButtonModels(buttons)
+}
+
+/**
+ * Messages without an image use ALERT; any non-empty URL uses FLARE.
+ */
+private fun resolveStyle(imageUrl: String) = if (imageUrl.isEmpty()) a.b.ALERT else a.b.FLARE
+
+/**
+ * The first button is Primary and every later one Secondary: three buttons give Primary,
+ * Secondary, Secondary. Empty input gives an empty list.
+ */
+private fun toButtonModels(buttons: List<MessageButton>): List<BpkMessageButton> {
+    val buttonStyles = mutableListOf<BpkMessageButton>()
+    if (buttons.isNotEmpty()) {
+        var style = BpkButton.b.Primary
+        buttons.forEach {
+            buttonStyles.add(BpkMessageButton(style, it.text))
+            style = BpkButton.b.Secondary
+        }
+    }
+    return buttonStyles
+}

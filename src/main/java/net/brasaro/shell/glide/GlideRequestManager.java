@@ -1,0 +1,121 @@
+package net.brasaro.shell.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
+
+import com.bumptech.glide.i_2;
+import com.bumptech.glide.l.h_2;
+import com.bumptech.glide.l.m;
+import com.bumptech.glide.o.f_2;
+
+/**
+ * Request manager that creates {@link GlideRequestBuilder}s and always keeps its options
+ * as {@link GlideRequestOptions}.
+ */
+
+public class GlideRequestManager extends i_2 {
+
+    public GlideRequestManager(@NonNull com.bumptech.glide.c glide, @NonNull h_2 lifecycle,
+                               @NonNull m treeNode, @NonNull Context context) {
+        super(glide, lifecycle, treeNode, context);
+    }
+
+    /**
+     * Every options object this manager stores is a GlideRequestOptions. Options already of that
+     * type are kept as they are, and any other type is wrapped.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    protected void A(@NonNull f_2 toSet) {
+        if (toSet instanceof GlideRequestOptions) {
+            super.A(toSet);
+        } else {
+            // Wraps the given options in a new GlideRequestOptions, so the stored options always
+            // have the narrowed type.
+            super.A(new GlideRequestOptions().a(toSet));
+        }
+    }
+
+    @NonNull
+    @CheckResult
+    @Override
+    public <ResourceType> GlideRequestBuilder<ResourceType> b(@NonNull Class<ResourceType> resourceClass) {
+        // Creates a GlideRequestBuilder for every resource class. The casts in the methods below
+        // depend on the parent making its builders through this method.
+        return new GlideRequestBuilder<>(a, this, resourceClass, b);
+    }
+
+    @NonNull
+    @CheckResult
+    @SuppressWarnings("CheckResult")
+    @Override
+    public GlideRequestBuilder<Bitmap> j() {
+        return (GlideRequestBuilder<Bitmap>) super.j();
+    }
+
+    @NonNull
+    @CheckResult
+    @SuppressWarnings("CheckResult")
+    @Override
+    public GlideRequestBuilder<Drawable> k() {
+        return (GlideRequestBuilder<Drawable>) super.k();
+    }
+
+    @NonNull
+    @CheckResult
+    @SuppressWarnings("CheckResult")
+    @Override
+    public GlideRequestBuilder<Drawable> q(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<Drawable>) super.q(drawable);
+    }
+
+    @NonNull
+    @CheckResult
+    @SuppressWarnings("CheckResult")
+    @Override
+    public GlideRequestBuilder<Drawable> r(@Nullable Uri uri) {
+        return (GlideRequestBuilder<Drawable>) super.r(uri);
+    }
+
+    @NonNull
+    @CheckResult
+    @SuppressWarnings("CheckResult")
+    @Override
+    public GlideRequestBuilder<Drawable> s(@DrawableRes @RawRes @Nullable Integer resourceId) {
+        return (GlideRequestBuilder<Drawable>) super.s(resourceId);
+    }
+
+    @NonNull
+    @CheckResult
+    @SuppressWarnings("CheckResult")
+    @Override
+    public GlideRequestBuilder<Drawable> t(@Nullable Object model) {
+        return (GlideRequestBuilder<Drawable>) super.t(model);
+    }
+
+    @NonNull
+    @CheckResult
+    @SuppressWarnings("CheckResult")
+    @Override
+    public GlideRequestBuilder<Drawable> u(@Nullable String string) {
+        return (GlideRequestBuilder<Drawable>) super.u(string);
+    }
+
+    /**
+     * Returns this manager itself rather than the parent's result, so chains keep this type.
+     */
+    @NonNull
+    @Override
+    public synchronized GlideRequestManager z(@NonNull f_2 toSet) {
+        super.z(toSet);
+        return this;
+    }
+}

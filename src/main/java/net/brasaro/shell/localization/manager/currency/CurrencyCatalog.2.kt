@@ -1,0 +1,12 @@
+package net.brasaro.shell.localization.manager.currency
+
+import kotlin.jvm.JvmField
+import net.brasaro.shell.localization.manager.model.Currency
+
+/**
+ * Provides the built-in set of currencies.
+ */
+object CurrencyCatalog {
+    @JvmField
+    val currencies: () -> Set<Currency> = DefaultCurrencies
+}

@@ -1,0 +1,188 @@
+package net.brasaro.shell.localization.manager.currency
+
+import net.brasaro.shell.localization.manager.model.Currency
+
+/**
+ * Holds one currency table, exposed as a function so that the table is only built when it is
+ * called. Loading this object creates just the supplier, not the Currency instances.
+ */
+object CurrencyCatalog6 {
+    /**
+     * Compiles to a public static field, so Java callers read CurrencyCatalog6.currencies directly
+     * instead of through a getter. From Java its type is Function0<Set<Currency>>.
+     */
+    @JvmField
+    val currencies: () -> Set<Currency> = CurrencySupplier
+
+    /**
+     * Declared to return HashSet, yet it can be assigned to a property typed () -> Set<Currency>
+     * because a function type's return type is covariant. Callers that go through the property see
+     * only the read-only Set view.
+     */
+    private object CurrencySupplier : () -> HashSet<Currency> {
+        /**
+         * Every call builds a brand-new set with a fresh Currency instance for every row, and
+         * nothing is cached here. Repeated callers therefore pay the full allocation each time,
+         * and one caller's set is never the same object as another caller's set.
+         */
+        override fun invoke(): HashSet<Currency> {
+            // Iteration order follows hashing, not the alphabetical order of the codes below.
+            // Anything that needs a stable or sorted order must sort the result itself. How rows
+            // that compare equal are collapsed depends on Currency's own equals and hashCode.
+            return hashSetOf(
+        Currency("AED", "AED", ",", ".", true, true, 2, "dirham din Emiratele Arabe Unite"),
+        Currency("AFN", "AFN", ",", ".", true, false, 2, "afgani afgan"),
+        Currency("ALL", "Lek", ".", ",", false, false, 2, "leka albanez\u0103"),
+        Currency("AMD", "\u0564\u0580.", ",", ".", false, true, 2, "dram armenesc"),
+        Currency("ANG", "NAf.", ".", ",", true, false, 2, "gulden din Antilele Olandeze"),
+        Currency("AOA", "Kz", ",", ".", true, false, 2, "kwanza angolez\u0103"),
+        Currency("ARS", "$", ".", ",", true, true, 2, "peso argentinian"),
+        Currency("AUD", "$", ",", ".", true, false, 2, "dolar australian"),
+        Currency("AWG", "Afl.", ",", ".", true, false, 2, "florin aruban"),
+        Currency("AZN", "\u20bc", "\u00a0", ",", false, true, 2, "manat azer"),
+        Currency("BAM", "\u041a\u041c", ".", ",", false, true, 2, "marc\u0103 convertibil\u0103 din Bosnia \u0219i Her\u021begovina"),
+        Currency("BBD", "$", ",", ".", true, false, 2, "dolar din Barbados"),
+        Currency("BDT", "BDT", ",", ".", true, true, 2, "taka din Bangladesh"),
+        Currency("BGN", "\u043b\u0432.", "\u00a0", ",", false, true, 2, "leva bulg\u0103reasc\u0103"),
+        Currency("BHD", "\u062f.\u0628.\u200f", ",", ".", true, true, 3, "dinar din Bahrain"),
+        Currency("BIF", "FBu", ",", ".", false, false, 0, "franc burundez"),
+        Currency("BMD", "$", ",", ".", true, false, 2, "dolar din Bermuda"),
+        Currency("BND", "$", ".", ",", true, false, 2, "dolar din Brunei"),
+        Currency("BOB", "Bs", ".", ",", true, true, 2, "boliviano bolivian"),
+        Currency("BRL", "R$", ".", ",", true, true, 2, "real brazilian"),
+        Currency("BSD", "$", ",", ".", true, false, 2, "dolar din Bahamas"),
+        Currency("BTN", "Nu.", ",", ".", true, true, 2, "ngultrum din Bhutan"),
+        Currency("BWP", "P", ",", ".", true, false, 2, "pula Botswana"),
+        Currency("BYN", "Br", "\u00a0", ",", false, true, 2, "rubl\u0103 belarus\u0103"),
+        Currency("BZD", "BZ$", ",", ".", true, false, 2, "dolar din Belize"),
+        Currency("CAD", "C$", ",", ".", true, false, 2, "dolar canadian"),
+        Currency("CDF", "FC", ",", ".", false, false, 2, "franc congolez"),
+        Currency("CHF", "CHF", "'", ".", true, true, 2, "franc elve\u021bian"),
+        Currency("CLP", "$", ".", ",", true, true, 2, "peso chilian"),
+        Currency("CNY", "\u00a5", ",", ".", true, false, 2, "yuan chinezesc"),
+        Currency("COP", "$", ".", ",", true, true, 2, "peso columbian"),
+        Currency("CRC", "\u20a1", ".", ",", true, false, 2, "colon costarican"),
+        Currency("CUC", "CUC", ",", ".", true, false, 2, "peso cubanez convertibil"),
+        Currency("CUP", "\$MN", ",", ".", true, false, 2, "peso cubanez"),
+        Currency("CVE", "$", ",", ".", true, false, 2, "escudo din Capul Verde"),
+        Currency("CZK", "K\u010d", "\u00a0", ",", false, true, 2, "coroan\u0103 ceh\u0103"),
+        Currency("DJF", "Fdj", ",", ".", false, false, 0, "franc djiboutian"),
+        Currency("DKK", "kr.", ".", ",", true, true, 2, "coroan\u0103 danez\u0103"),
+        Currency("DOP", "RD$", ",", ".", true, false, 2, "peso dominican"),
+        Currency("DZD", "\u062f.\u062c.\u200f", ",", ".", true, true, 2, "dinar algerian"),
+        Currency("EGP", "\u062c.\u0645.\u200f", ",", ".", true, true, 2, "lir\u0103 egiptean\u0103"),
+        Currency("ERN", "Nfk", ",", ".", false, false, 2, "nakfa eritreean\u0103"),
+        Currency("ETB", "Br", ",", ".", true, false, 2, "birr etiopian"),
+        Currency("EUR", "\u20ac", ".", ",", false, true, 2, "euro"),
+        Currency("FJD", "$", ",", ".", true, false, 2, "dolar fijian"),
+        Currency("GBP", "\u00a3", ",", ".", true, false, 2, "lir\u0103 sterlin\u0103"),
+        Currency("GEL", "\u20be", "\u00a0", ",", false, true, 2, "lari georgian"),
+        Currency("GHS", "GH\u00a2", ",", ".", true, false, 2, "cedi ghanez"),
+        Currency("GIP", "\u00a3", ",", ".", true, false, 2, "lir\u0103 din Gibraltar"),
+        Currency("GMD", "D", ",", ".", false, false, 2, "dalasi din Gambia"),
+        Currency("GNF", "FG", ",", ".", false, false, 0, "franc guineean"),
+        Currency("GTQ", "Q", ",", ".", true, false, 2, "quetzal guatemalez"),
+        Currency("GYD", "$", ",", ".", true, false, 2, "dolar guyanez"),
+        Currency("HKD", "HK$", ",", ".", true, false, 2, "dolar din Hong Kong"),
+        Currency("HNL", "L.", ",", ".", true, true, 2, "lempira hondurian\u0103"),
+        Currency("HRK", "kn", ".", ",", false, true, 2, "kuna croat\u0103"),
+        Currency("HTG", "G", ",", ".", true, false, 2, "gourde din Haiti"),
+        Currency("HUF", "Ft", "\u00a0", ",", false, true, 2, "forint maghiar"),
+        Currency("IDR", "Rp", ".", ",", true, false, 2, "rupie indonezian\u0103"),
+        Currency("ILS", "\u20aa", ",", ".", true, true, 2, "\u0219echel israelian nou"),
+        Currency("INR", "\u20b9", ",", ".", true, false, 2, "rupie indian\u0103"),
+        Currency("IQD", "\u062f.\u0639.\u200f", ",", ".", true, true, 2, "dinar irakian"),
+        Currency("IRR", "\u0631\u064a\u0627\u0644", ",", "/", true, true, 2, "rial iranian"),
+        Currency("ISK", "kr.", ".", ",", false, true, 0, "coroan\u0103 islandez\u0103"),
+        Currency("JMD", "J$", ",", ".", true, false, 2, "dolar jamaican"),
+        Currency("JOD", "\u062f.\u0627.\u200f", ",", ".", true, true, 3, "dinar iordanian"),
+        Currency("JPY", "\u00a5", ",", ".", true, false, 0, "yen japonez"),
+        Currency("KES", "S", ",", ".", true, false, 2, "\u0219iling kenyan"),
+        Currency("KGS", "\u0441\u043e\u043c", "\u00a0", "-", false, true, 2, "som k\u00e2rg\u00e2z"),
+        Currency("KHR", "KHR", ",", ".", false, false, 2, "riel cambodgian"),
+        Currency("KMF", "CF", ",", ".", false, false, 2, "franc comorian"),
+        Currency("KPW", "\u20a9", ",", ".", true, false, 0, "won nord-coreean"),
+        Currency("KRW", "\u20a9", ",", ".", true, false, 0, "won sud-coreean"),
+        Currency("KWD", "\u062f.\u0643.\u200f", ",", ".", true, true, 3, "dinar kuweitian"),
+        Currency("KYD", "$", ",", ".", true, false, 2, "dolar din Insulele Cayman"),
+        Currency("KZT", "\u0422", "\u00a0", "-", true, false, 2, "tenge kazah\u0103"),
+        Currency("LAK", "\u20ad", ",", ".", false, false, 0, "kip lao\u021bian"),
+        Currency("LBP", "\u0644.\u0644.\u200f", ",", ".", true, true, 2, "lir\u0103 libanez\u0103"),
+        Currency("LKR", "Rp", ",", ".", true, true, 2, "rupie srilankez\u0103"),
+        Currency("LRD", "$", ",", ".", true, false, 2, "dolar liberian"),
+        Currency("LSL", "M", ",", ".", false, false, 2, "loti lesothian"),
+        Currency("LYD", "\u062f.\u0644.\u200f", ",", ".", true, false, 3, "dinar libian"),
+        Currency("MAD", "\u062f.\u0645.\u200f", ",", ".", true, true, 2, "dirham marocan"),
+        Currency("MDL", "lei", ",", ".", false, true, 2, "leu moldovenesc"),
+        Currency("MGA", "Ar", ",", ".", true, false, 0, "ariary malga\u0219"),
+        Currency("MKD", "\u0434\u0435\u043d.", ".", ",", false, true, 2, "dinar macedonean"),
+        Currency("MMK", "K", ",", ".", true, false, 2, "kyat din Myanmar"),
+        Currency("MNT", "\u20ae", "\u00a0", ",", true, false, 2, "tugrik mongol"),
+        Currency("MOP", "MOP$", ",", ".", true, false, 2, "pataca din Macao"),
+        Currency("MRO", "UM", ",", ".", false, false, 2, "ouguiya mauritan\u0103"),
+        Currency("MUR", "Rs", ",", ".", true, false, 2, "rupie mauritian\u0103"),
+        Currency("MVR", "MVR", ",", ".", false, true, 2, "rufiyaa maldivian\u0103"),
+        Currency("MWK", "MK", ",", ".", true, false, 2, "kwacha malawian\u0103"),
+        Currency("MXN", "$", ",", ".", true, false, 2, "peso mexican"),
+        Currency("MYR", "RM", ",", ".", true, false, 2, "ringgit malaiezian"),
+        Currency("MZN", "MT", ",", ".", true, false, 2, "metical mozambican"),
+        Currency("NAD", "$", ",", ".", true, false, 2, "dolar namibian"),
+        Currency("NGN", "\u20a6", ",", ".", true, false, 2, "naira nigerian\u0103"),
+        Currency("NIO", "C$", ",", ".", true, true, 2, "cordoba nicaraguan\u0103"),
+        Currency("NOK", "kr", "\u00a0", ",", true, true, 2, "coroan\u0103 norvegian\u0103"),
+        Currency("NPR", "\u0930\u0941", ",", ".", true, false, 2, "rupie nepalez\u0103"),
+        Currency("NZD", "$", ",", ".", true, false, 2, "dolar neozeelandez"),
+        Currency("OMR", "\u0631.\u0639.\u200f", ",", ".", true, true, 3, "rial omanez"),
+        Currency("PAB", "B/.", ",", ".", true, true, 2, "balboa panamez\u0103"),
+        Currency("PEN", "S/.", ".", ".", true, true, 2, "sol peruvian"),
+        Currency("PGK", "K", ",", ".", true, false, 2, "kina din Papua-Noua Guinee"),
+        Currency("PHP", "P", ",", ".", true, false, 2, "peso filipinez"),
+        Currency("PKR", "Rs", ",", ".", true, false, 2, "rupie pakistanez\u0103"),
+        Currency("PLN", "z\u0142", "\u00a0", ",", false, true, 2, "zlot polonez"),
+        Currency("PYG", "Gs", ".", ",", true, true, 2, "guarani paraguayan"),
+        Currency("QAR", "\u0631.\u0642.\u200f", ",", ".", true, true, 2, "rial qatarian"),
+        Currency("RON", "lei", ".", ",", false, true, 2, "leu rom\u00e2nesc"),
+        Currency("RSD", "\u0414\u0438\u043d.", ".", ",", false, true, 2, "dinar s\u00e2rbesc"),
+        Currency("RUB", "\u20bd", "\u00a0", ",", false, true, 2, "rubl\u0103 ruseasc\u0103"),
+        Currency("RWF", "RWF", "\u00a0", ",", true, true, 2, "franc rwandez"),
+        Currency("SAR", "SAR", ",", ".", true, true, 2, "rial saudit"),
+        Currency("SBD", "$", ",", ".", true, false, 2, "dolar din Insulele Solomon"),
+        Currency("SCR", "Rs", ",", ".", true, false, 2, "rupie din Seychelles"),
+        Currency("SDG", "\u062c.\u0633.\u200f", ",", ".", true, false, 2, "lir\u0103 sudanez\u0103"),
+        Currency("SEK", "SEK", ".", ",", false, true, 2, "coroan\u0103 suedez\u0103"),
+        Currency("SGD", "$", ",", ".", true, false, 2, "dolar singaporez"),
+        Currency("SHP", "\u00a3", ",", ".", true, false, 2, "lir\u0103 Insula Sf. Elena"),
+        Currency("SLL", "Le", ",", ".", true, false, 2, "leone din Sierra Leone"),
+        Currency("SOS", "S", ",", ".", true, false, 2, "\u0219iling somalez"),
+        Currency("SRD", "$", ",", ".", true, false, 2, "dolar surinamez"),
+        Currency("STD", "Db", ",", ".", true, false, 2, "dobra Sao Tome \u0219i Principe"),
+        Currency("SYP", "\u0644.\u0633.\u200f", ",", ".", true, true, 2, "lir\u0103 sirian\u0103"),
+        Currency("SZL", "E", ",", ".", true, false, 2, "lilangeni din Swaziland"),
+        Currency("THB", "\u0e3f", ",", ".", true, false, 2, "baht thailandez"),
+        Currency("TJS", "TJS", ",", ".", false, true, 2, "somoni tadjic"),
+        Currency("TMT", "m", "\u00a0", ",", false, false, 2, "manat turkmen"),
+        Currency("TND", "\u062f.\u062a.\u200f", ",", ".", true, true, 3, "dinar tunisian"),
+        Currency("TOP", "T$", ",", ".", true, false, 2, "pa\u2019anga tongan\u0103"),
+        Currency("TRY", "TL", ".", ",", false, true, 2, "lir\u0103 turceasc\u0103"),
+        Currency("TTD", "TT$", ",", ".", true, false, 2, "dolar din Trinidad-Tobago"),
+        Currency("TWD", "NT$", ",", ".", true, false, 2, "dolar nou din Taiwan"),
+        Currency("TZS", "TSh", ",", ".", true, false, 2, "\u0219iling tanzanian"),
+        Currency("UAH", "\u0433\u0440\u043d.", "\u00a0", ",", false, false, 2, "hryvna ucrainean\u0103"),
+        Currency("UGX", "USh", ",", ".", true, false, 2, "\u0219iling ugandez"),
+        Currency("USD", "$", ",", ".", true, false, 2, "dolar american"),
+        Currency("UYU", "\$U", ".", ",", true, true, 2, "peso uruguayan"),
+        Currency("UZS", "\u0441\u045e\u043c", "\u00a0", ",", false, true, 2, "sum Uzbekistan"),
+        Currency("VND", "\u20ab", ".", ",", false, true, 1, "dong vietnamez"),
+        Currency("VUV", "VT", ",", ".", false, false, 0, "vatu din Vanuatu"),
+        Currency("WST", "WS$", ",", ".", true, false, 2, "tala samoan\u0103"),
+        Currency("XAF", "F", ",", ".", false, false, 2, "franc CFA BEAC"),
+        Currency("XCD", "$", ",", ".", true, false, 2, "dolar din Caraibele de Est"),
+        Currency("XOF", "F", ",", ".", false, false, 2, "franc CFA BCEAO"),
+        Currency("XPF", "F", ",", ".", false, false, 2, "franc CFP"),
+        Currency("YER", "\u0631.\u064a.\u200f", ",", ".", true, true, 2, "rial yemenit"),
+        Currency("ZAR", "R", ",", ".", true, true, 2, "rand sud-african"),
+        Currency("ZMW", "ZK", ",", ".", true, false, 2, "kwacha zambian")
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package net.brasaro.shell.localization.manager.model;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum DistanceUnit {
+    KM,
+    MILE
+}

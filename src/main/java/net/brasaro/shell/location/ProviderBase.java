@@ -1,0 +1,7 @@
+package net.brasaro.shell.location;
+
+/**
+ * Declares no members, so subclasses inherit only Object behaviour.
+ */
+abstract class ProviderBase {
+}

@@ -1,0 +1,7 @@
+package net.brasaro.shell.marker;
+
+/**
+ * Empty marker interface.
+ */
+public interface NetworkMarker {
+}

@@ -1,0 +1,36 @@
+package net.brasaro.shell.minievents.internal;
+
+import androidx.lifecycle.s;
+
+public class SendingOrchestrator_LifecycleAdapter implements androidx.lifecycle.g_2 {
+  final SendingOrchestrator orchestrator;
+
+  SendingOrchestrator_LifecycleAdapter(SendingOrchestrator orchestrator) {
+    this.orchestrator = orchestrator;
+  }
+
+  /**
+   * Only ON_START and ON_STOP reach the orchestrator. Calls with onAny set, and all other events,
+   * do nothing.
+   */
+  @Override
+  public void a(androidx.lifecycle.n owner, androidx.lifecycle.i_2.a event, boolean onAny, s logger) {
+    boolean hasLogger = (logger != null);
+    if (onAny) {
+      return;
+    }
+    if (event == androidx.lifecycle.i_2.a.ON_START) {
+      // With a logger present, the call runs only if logger.a returns true for this method name.
+      // Without a logger it always runs.
+      if (!hasLogger || logger.a("onAppStart$minievents_release", 1)) {
+        orchestrator.onAppStart$minievents_release();
+      }
+      return;
+    }
+    if (event == androidx.lifecycle.i_2.a.ON_STOP) {
+      if (!hasLogger || logger.a("onBackground$minievents_release", 1)) {
+        orchestrator.onBackground$minievents_release();
+      }
+    }
+  }
+}

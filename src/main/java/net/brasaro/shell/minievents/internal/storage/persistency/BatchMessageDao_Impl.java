@@ -1,0 +1,228 @@
+package net.brasaro.shell.minievents.internal.storage.persistency;
+
+import android.database.Cursor;
+
+import androidx.room.o;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * DAO for batch_message. Each method hands a Callable together with the coroutine continuation to
+ * androidx.room.a.a.
+ */
+public final class BatchMessageDao_Impl implements BatchMessageDao {
+  private final androidx.room.l database;
+
+  private final androidx.room.e<BatchMessageEntity> insertionAdapter;
+
+  private final androidx.room.d<BatchMessageEntity> deletionAdapter;
+
+  private final androidx.room.d<DeletableBatchMessageEntity> byteDeletionAdapter;
+
+  public BatchMessageDao_Impl(androidx.room.l database) {
+    this.database = database;
+    this.insertionAdapter = new androidx.room.e<BatchMessageEntity>(database) {
+      @Override
+      public String d() {
+        // nullif turns an id of 0 into NULL, so SQLite's AUTOINCREMENT assigns a fresh id. Any
+        // other id is inserted as given, and OR ABORT fails the insert if that id already exists.
+        return "INSERT OR ABORT INTO `batch_message` (`id`,`bytes`) VALUES (nullif(?, 0),?)";
+      }
+
+      @Override
+      public void g(androidx.sqlite.db.f_2 stmt, BatchMessageEntity value) {
+        stmt.H(1, value.getId());
+        // A null bytes value is bound as NULL, which the NOT NULL column rejects.
+        if (value.getBytes() == null) {
+          stmt.O(2);
+        } else {
+          stmt.K(2, value.getBytes());
+        }
+      }
+    };
+    this.deletionAdapter = new androidx.room.d<BatchMessageEntity>(database) {
+      @Override
+      public String d() {
+        return "DELETE FROM `batch_message` WHERE `id` = ?";
+      }
+
+      @Override
+      public void g(androidx.sqlite.db.f_2 stmt, BatchMessageEntity value) {
+        stmt.H(1, value.getId());
+      }
+    };
+    this.byteDeletionAdapter = new androidx.room.d<DeletableBatchMessageEntity>(database) {
+      @Override
+      public String d() {
+        // Matches by content, so every row whose bytes equal the given array is deleted,
+        // duplicates included. A NULL value matches no row, because = never compares true against
+        // NULL.
+        return "DELETE FROM `batch_message` WHERE `bytes` = ?";
+      }
+
+      @Override
+      public void g(androidx.sqlite.db.f_2 stmt, DeletableBatchMessageEntity value) {
+        if (value.getBytes() == null) {
+          stmt.O(1);
+        } else {
+          stmt.K(1, value.getBytes());
+        }
+      }
+    };
+  }
+
+  @Override
+  public Object getAllBatchMessages(Continuation<? super List<BatchMessageEntity>> continuation) {
+    // There is no ORDER BY, so SQL does not fix the row order of the result.
+    final o _statement = o.g("SELECT * FROM batch_message", 0);
+    return androidx.room.a.a(database, false, new Callable<List<BatchMessageEntity>>() {
+      @Override
+      public List<BatchMessageEntity> call() throws Exception {
+        // The cursor is closed and the statement released in finally, even if reading a row
+        // throws.
+        final Cursor _cursor = androidx.room.w.c.b(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = androidx.room.w.b.b(_cursor, "id");
+          final int _cursorIndexOfBytes = androidx.room.w.b.b(_cursor, "bytes");
+          // Sized from the row count up front so the list never has to grow.
+          final List<BatchMessageEntity> _result = new ArrayList<BatchMessageEntity>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final BatchMessageEntity _item;
+            final int id;
+            id = _cursor.getInt(_cursorIndexOfId);
+            final byte[] bytes;
+            bytes = _cursor.getBlob(_cursorIndexOfBytes);
+            _item = new BatchMessageEntity(id,bytes);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object countBatchMessages(Continuation<? super Integer> continuation) {
+    // COUNT always yields exactly one row, with 0 for an empty table.
+    final o _statement = o.g("SELECT COUNT(id) FROM batch_message", 0);
+    return androidx.room.a.a(database, false, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final Cursor _cursor = androidx.room.w.c.b(database, _statement, false, null);
+        try {
+          final Integer _result;
+          if (_cursor.moveToFirst()) {
+            final Integer _tmp;
+            if (_cursor.isNull(0)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getInt(0);
+            }
+            _result = _tmp;
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object getNextBatchMessage(Continuation<? super BatchMessageEntity> continuation) {
+    // Without ORDER BY, SQL does not fix which row LIMIT 1 returns. The result is null when the
+    // table is empty.
+    final o _statement = o.g("SELECT * FROM batch_message LIMIT 1", 0);
+    return androidx.room.a.a(database, false, new Callable<BatchMessageEntity>() {
+      @Override
+      public BatchMessageEntity call() throws Exception {
+        final Cursor _cursor = androidx.room.w.c.b(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = androidx.room.w.b.b(_cursor, "id");
+          final int _cursorIndexOfBytes = androidx.room.w.b.b(_cursor, "bytes");
+          final BatchMessageEntity _result;
+          if(_cursor.moveToFirst()) {
+            final int id;
+            id = _cursor.getInt(_cursorIndexOfId);
+            final byte[] bytes;
+            bytes = _cursor.getBlob(_cursorIndexOfBytes);
+            _result = new BatchMessageEntity(id,bytes);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteBatchMessages(final DeletableBatchMessageEntity[] entities,
+      Continuation<? super Integer> continuation) {
+    return androidx.room.a.a(database, true, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        database.c();
+        try {
+          int _total = 0;
+          // Deletion here matches rows by bytes, not by id.
+          _total += byteDeletionAdapter.i(entities);
+          database.t();
+          return _total;
+        } finally {
+          database.g();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object insertBatchMessage(final BatchMessageEntity entity, Continuation<? super Long> continuation) {
+    return androidx.room.a.a(database, true, new Callable<Long>() {
+      @Override
+      public Long call() throws Exception {
+        database.c();
+        try {
+          // If h throws, database.t is skipped and only the call in finally runs.
+          final Long _result = insertionAdapter.h(entity);
+          database.t();
+          return _result;
+        } finally {
+          database.g();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteBatchMessage(final BatchMessageEntity entity, Continuation<? super Integer> continuation) {
+    return androidx.room.a.a(database, true, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        database.c();
+        try {
+          int _total = 0;
+          // Deletes by id only. The bytes of the passed entity are never bound.
+          _total += deletionAdapter.h(entity);
+          database.t();
+          return _total;
+        } finally {
+          database.g();
+        }
+      }
+    }, continuation);
+  }
+}

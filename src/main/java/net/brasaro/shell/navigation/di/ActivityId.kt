@@ -1,0 +1,36 @@
+package net.brasaro.shell.navigation.di
+
+/**
+ * Keys of the MapIntentFactory map. An id with no registered factory throws
+ * IllegalArgumentException when an intent is requested.
+ */
+enum class ActivityId {
+    SHARE,
+    HOTELS_DAY_VIEW,
+    AUTH_HANDOFF_WEB_VIEW,
+    HOTELS_DBOOK,
+    WEB_ARTICLE,
+    LOGIN_FLOW,
+    PRIVACY_POLICY_SHADOW,
+    MARKETING_OPT_IN,
+    REGIONAL_SETTINGS_SELECTOR,
+    NOTIFICATION_SETTINGS,
+    SPLASH,
+    PRIVACY_SETTINGS,
+    FLIGHTS_BOOKING_DETAILS,
+    FLIGHTS_BOOKING_TIMETABLE_DETAILS,
+    PQS_SURVEY,
+    REACT_NATIVE_FULL_SCREEN,
+    PROFILE_COMPLETION_SCREEN,
+    TRAVEL_INSIGHTS,
+    SETTINGS,
+    SUPPORT,
+    LOGIN_INFO,
+    ACCOUNT_MANAGEMENT,
+    THIRD_PARTY_LICENSES,
+    YOUR_DETAILS,
+    GOOGLE_YOLO,
+    SAVED_PAYMENT_METHODS,
+    CARD_DETAILS,
+    TWEAKS,
+}

@@ -1,0 +1,79 @@
+package net.brasaro.shell.navigation.globalnav.activity;
+
+import android.os.Bundle;
+
+import com.ncapdevi.fragnav.b;
+import com.ncapdevi.fragnav.e;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import net.brasaro.shell.R;
+import net.brasaro.shell.deprecation.KillSwitchPresenter;
+import net.brasaro.shell.firsttime.FirstTimeCheck;
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
+import net.brasaro.shell.deeplinking.domain.deferred.DeferredDeeplinkData;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
+
+/**
+ * Provides the global navigation presenter and the factory that builds tab navigators and fragment
+ * controllers.
+ */
+public class GlobalNavModule {
+
+    /**
+     * Builds a new presenter on every call; nothing here caches it.
+     */
+    GlobalNavActivityPresenter providePresenter(SchedulerProvider schedulerProvider,
+                                                DeferredDeeplinkData deeplinkData,
+                                                FirstTimeCheck appConfig,
+                                                KillSwitchPresenter navigationTracker) {
+        return new GlobalNavActivityPresenter(schedulerProvider, deeplinkData, appConfig, navigationTracker);
+    }
+
+    TabNavigationFactory provideNavigatorProvider() {
+        // The anonymous factory keeps no state of its own, so one instance can serve every caller.
+        return new TabNavigationFactory() {
+            @Override
+            public TabHistoryNavigator createTabHistoryNavigator(FragmentController fragmentController, Function2<? super Integer, ? super Boolean, Unit> onReset, TabOrderProvider tabSetup) {
+                return new TabAwareNavigator(fragmentController, onReset, tabSetup);
+            }
+
+            @Override
+            public FragmentController createFragmentController(Bundle savedState, androidx.fragment.app.l supportFragmentManager, int containerId, com.ncapdevi.fragnav.a.d callback, Function1<? super Integer, Unit> onTabSwitched, TabOrderProvider tabSetup, boolean restore) {
+                // This options object goes to the builder below and is also kept by
+                // FragmentControllerImpl, so both share the same settings.
+                final e.b fragNavTransactionOptions = e.a();
+                fragNavTransactionOptions.k(true);
+                fragNavTransactionOptions.n(R.anim.fade_in_transition, R.anim.fade_out_transition, R.anim.fade_in_transition, R.anim.fade_out_transition);
+                com.ncapdevi.fragnav.a.b builder = com.ncapdevi.fragnav.a.q(savedState, supportFragmentManager, containerId);
+                // The tab count is read once here; later changes in tabSetup do not reach a
+                // controller that is already built.
+                builder.t(callback, tabSetup.getTabCount());
+                builder.s(1);
+                builder.q(2);
+                builder.u(new com.ncapdevi.fragnav.d() {
+                    @Override
+                    public void a(int index, e options) {
+                        onTabSwitched.invoke(index);
+                    }
+                });
+                builder.o(fragNavTransactionOptions.l());
+                builder.p(restore);
+                builder.r(new b() {
+                    @Override
+                    public void a(String s, Throwable throwable) {
+                        ErrorEvent.create(throwable, CoreErrorType.GeneralError, "FragNav")
+                                .withDescription(s)
+                                .withSeverity(ErrorSeverity.High).log();
+                    }
+                });
+                com.ncapdevi.fragnav.a controller = builder.n();
+                return new FragmentControllerImpl(controller, fragNavTransactionOptions);
+            }
+        };
+    }
+}

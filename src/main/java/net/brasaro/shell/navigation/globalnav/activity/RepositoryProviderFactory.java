@@ -1,0 +1,33 @@
+package net.brasaro.shell.navigation.globalnav.activity;
+
+import dagger.b.e;
+
+import javax.inject.Provider;
+
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
+
+/**
+ * get builds a new GlobalNavTabOrder on every call and takes the repository from the provider at
+ * that moment. Nothing is cached here.
+ */
+public final class RepositoryProviderFactory implements e<GlobalNavTabOrder> {
+  private final Provider<ACGConfigurationRepository> repositoryProvider;
+
+  public RepositoryProviderFactory(Provider<ACGConfigurationRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static RepositoryProviderFactory create(
+      Provider<ACGConfigurationRepository> repositoryProvider) {
+    return new RepositoryProviderFactory(repositoryProvider);
+  }
+
+  public static GlobalNavTabOrder newInstance(ACGConfigurationRepository repository) {
+    return new GlobalNavTabOrder(repository);
+  }
+
+  @Override
+  public GlobalNavTabOrder get() {
+    return newInstance(repositoryProvider.get());
+  }
+}

@@ -1,0 +1,11 @@
+package net.brasaro.shell.navigation.param.hokkaido
+
+/**
+ * Not Parcelable, so a Parcelable holding one must write it itself.
+ */
+enum class DestinationType {
+    AIRPORT,
+    CITY,
+    COUNTRY,
+    ANYWHERE
+}

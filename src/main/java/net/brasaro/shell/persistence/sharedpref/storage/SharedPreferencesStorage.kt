@@ -1,0 +1,6 @@
+package net.brasaro.shell.persistence.sharedpref.storage
+
+/**
+ * Common interface for shared preferences storages
+ */
+interface SharedPreferencesStorage

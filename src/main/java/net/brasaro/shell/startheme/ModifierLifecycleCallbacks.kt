@@ -1,0 +1,22 @@
+package net.brasaro.shell.startheme
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import net.brasaro.shell.android.application.lifecycle.ApplicationLifecycleCallbacks
+
+/**
+ * Applies every modifier to each activity when it is created.
+ */
+class ModifierLifecycleCallbacks(private val modifiers: List<(Context) -> Unit>): ApplicationLifecycleCallbacks() {
+
+    /**
+     * Modifiers run in list order for every created activity, so a later one can override styles
+     * set by an earlier one.
+     */
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        modifiers.forEach { modifier ->
+            modifier(activity)
+        }
+    }
+}

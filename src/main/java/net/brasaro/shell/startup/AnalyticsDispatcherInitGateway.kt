@@ -1,0 +1,16 @@
+package net.brasaro.shell.startup
+
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcherImpl
+import net.brasaro.shell.gateway.BackgroundTask
+
+class AnalyticsDispatcherInitGateway: BackgroundTask {
+    override fun execute() {
+        // Only sets an instance when none exists, so a second run leaves the earlier one in place.
+        if (!AnalyticsDispatcher.isInitialized) {
+            AnalyticsDispatcher.setInstance(AnalyticsDispatcherImpl())
+        }
+    }
+
+    override val name = "ProcessStartAnalyticsDispatcherGateway"
+}

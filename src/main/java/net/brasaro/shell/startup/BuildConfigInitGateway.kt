@@ -1,0 +1,37 @@
+package net.brasaro.shell.startup
+
+import net.brasaro.shell.android.application.AppInfo
+import net.brasaro.shell.config.local.ConfigStrings
+import net.brasaro.shell.gateway.BackgroundTask
+
+class BuildConfigInitGateway(
+    private val buildConfigGateway: AppInfo
+) : BackgroundTask {
+
+    override val name = "ProcessStartBuildConfigGateway"
+
+    override fun execute() {
+        val type = buildConfigGateway.versionName
+        // Only the three known build types are accepted; any other version name throws instead of
+        // leaving firstString unset.
+        when (type) {
+            "debug" -> ConfigStrings.firstString = "debug"
+            "internal" -> ConfigStrings.firstString = "internal"
+            "release" -> ConfigStrings.firstString = "release"
+            else -> throw RuntimeException("Build type not found: ${buildConfigGateway.versionName}. Check GoApplication.setupBuildConfig()")
+        }
+
+        val flavour = buildConfigGateway.market
+        // Same rule for market: only "base" or "china", otherwise it throws.
+        when (flavour) {
+            "base" -> ConfigStrings.secondString = "base"
+            "china" -> ConfigStrings.secondString = "china"
+            else -> throw RuntimeException("Flavor not found: ${buildConfigGateway.market}. Check AppLaunchManager.setupBuildConfig()")
+        }
+
+        // These three values are copied without any check.
+        ConfigStrings.thirdString = buildConfigGateway.bundleId
+        ConfigStrings.intValue = buildConfigGateway.versionCode
+        ConfigStrings.fifthString = buildConfigGateway.flavor
+    }
+}

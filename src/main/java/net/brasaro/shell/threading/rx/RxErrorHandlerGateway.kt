@@ -1,0 +1,15 @@
+package net.brasaro.shell.threading.rx
+
+import net.brasaro.shell.gateway.StartupTask
+
+/**
+ * Startup task whose only work is passing errorHandler to the RxJava call below.
+ */
+class RxErrorHandlerGateway(private val errorHandler: RxErrorHandler) : StartupTask {
+
+    override fun getName() = "RegisterRxErrorHandlerGateway"
+
+    override fun execute() {
+        io.reactivex.x.a.B(errorHandler)
+    }
+}

@@ -1,0 +1,3 @@
+package net.brasaro.shell.ui.activity
+
+interface ActivityMarker

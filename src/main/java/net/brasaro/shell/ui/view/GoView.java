@@ -1,0 +1,82 @@
+package net.brasaro.shell.ui.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+import net.brasaro.go.R;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView;
+import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.listener.AnalyticsOnClickListener;
+
+/**
+ * A plain View that carries an analytics provider and wraps click listeners with it.
+ */
+public class GoView extends View implements ProviderView {
+    private ViewAnalyticsDataProvider analyticsDataProvider = new ViewAnalyticsDataProvider(this);
+
+
+    /**
+     * This constructor reads no XML attributes, so the analytics name stays unset until
+     * setAnalyticsName is called.
+     */
+    public GoView(Context context) {
+        super(context);
+    }
+
+    public GoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        readAnalyticsAttributes(context, attrs);
+    }
+
+    public GoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        readAnalyticsAttributes(context, attrs);
+    }
+
+    /**
+     * The TypedArray is recycled in finally, even if extracting the analytics name throws.
+     */
+    private void readAnalyticsAttributes(Context context, AttributeSet attrs) {
+        TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, R.styleable.LocalizedFontableView, 0, 0);
+        try {
+            analyticsDataProvider.extractAnalyticsName(attrs, context);
+        } finally {
+            ta.recycle();
+        }
+    }
+
+    /**
+     * Interface necessary for the Shell Click Analytics.
+     */
+    @Override
+    public AnalyticsDataProvider getDataProvider() {
+        return analyticsDataProvider;
+    }
+
+    public void setAnalyticsContextProvider(ExtensionDataProvider extensionDataProvider) {
+        analyticsDataProvider.setExtensionDataProvider(extensionDataProvider);
+    }
+
+    public void setAnalyticsId(int id) {
+        analyticsDataProvider.setSelfId(id);
+    }
+
+    public void setAnalyticsName(String name) {
+        analyticsDataProvider.setName(name);
+    }
+
+    public void setAnalyticsParentId(int parentId) {
+        analyticsDataProvider.setParentId(parentId);
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener l) {
+        // Every listener passed in is wrapped with this view's provider, so clicks go through
+        // AnalyticsOnClickListener.
+        super.setOnClickListener(AnalyticsOnClickListener.wrap(l, analyticsDataProvider, null));
+    }
+}

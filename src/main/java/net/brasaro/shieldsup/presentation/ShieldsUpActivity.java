@@ -1,0 +1,126 @@
+package net.brasaro.shieldsup.presentation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.facebook.react.bridge.ReactContext;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import net.brasaro.reactnative.contract.context.ReactContextProvider;
+import net.brasaro.reactnative.contract.di.ReactNativeComponent;
+import net.brasaro.reactnative.contract.events.ReactEventsProvider;
+import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity;
+import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig;
+import net.brasaro.shell.di.AppComponent;
+import net.brasaro.shieldsup.R;
+import net.brasaro.shieldsup.contract.ShieldsUpCloseHandler;
+
+/**
+ * A React Native "ShieldsUp" screen with transparent content that closes when the main button
+ * event arrives.
+ */
+public class ShieldsUpActivity extends ReactNativeScreenActivity {
+
+    ShieldsUpCloseHandler presenter;
+
+    ReactContextProvider reactContextProvider;
+
+    ReactEventsProvider eventsProvider;
+
+    private CompositeDisposable disposables;
+
+    public interface ShieldsUpInjector extends ReactNativeScreenActivity.ScreenComponent {
+        void inject(ShieldsUpActivity shieldsUpActivity);
+    }
+
+    @SuppressWarnings("ConstantConditions")
+    private void setTransparentBackground() {
+        // Makes the content background transparent
+        View content = findViewById(R.id.activityContent);
+        if (content != null) {
+            // Transparent so whatever lies behind the activity stays visible.
+            content.setBackground(new ColorDrawable(ContextCompat.getColor(this, android.R.color.transparent)));
+        }
+    }
+
+    @Override
+    protected void onReactContextDestroyed(ReactContext reactContext) {
+        // disposables is only created in subscribeEvents, so it stays null until that has run.
+        if (disposables != null) {
+            disposables.a();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTransparentBackground();
+
+        // If no React context is ready yet, onCreate makes no subscription.
+        ReactContext reactContext = reactContextProvider.getContext();
+        if (reactContext != null) {
+            subscribeEvents(reactContext);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // isFinishing separates a real close from a recreation such as a configuration change.
+        // Only a real close notifies the presenter.
+        if (isFinishing()) {
+            presenter.onClose();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        BundleLogger.log(ShieldsUpActivity.class.getSimpleName(), outState);
+    }
+
+    @Override
+    protected void injectDependencies() {
+        ((ShieldsUpInjector) createComponent()).inject(this);
+    }
+
+    public static Intent createIntent(Context context, @Nullable Bundle extras) {
+        // Uses the same "ShieldsUp" name that getScreenName returns.
+        return ReactNativeScreenActivity.createScreenIntent(context, "ShieldsUp", ShieldsUpActivity.class, extras, new ReactNativeScreenActivityConfig(false, false));
+    }
+
+    @Override
+    protected void subscribeEvents(@NonNull ReactContext reactContext) {
+        disposables = new CompositeDisposable();
+
+        Disposable disposeMainButtonEvent = eventsProvider.getEventEmitter()
+                .eventStream("mainButtonPressed")
+                .subscribe(o -> finish());
+
+        disposables.addAll(disposeMainButtonEvent);
+    }
+
+    @Override
+    protected ShieldsUpInjector createComponent(AppComponent appComponent) {
+        ShieldsUpDaggerComponent.Builder builder = ShieldsUpDaggerComponent.builder();
+        // appComponent must also implement ReactNativeComponent, or this cast throws
+        // ClassCastException.
+        builder.reactNativeComponent((ReactNativeComponent) appComponent);
+        return builder.build();
+    }
+
+    @Override
+    protected String getScreenName() {
+        return "ShieldsUp";
+    }
+}

@@ -1,0 +1,8 @@
+package net.brasaro.spacetravel.entity
+
+class SpaceTravelEntity {
+    /**
+     * A fixed Long, the same for every instance.
+     */
+    val value = 7L
+}

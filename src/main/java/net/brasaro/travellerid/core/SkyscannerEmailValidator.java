@@ -1,0 +1,13 @@
+package net.brasaro.travellerid.core;
+
+import java.util.regex.Pattern;
+
+public class SkyscannerEmailValidator implements EmailValidator {
+    public static final Pattern EMAIL_ADDRESS_PATTERN = Pattern.compile(
+            "^(.+@.+\\..+)$", Pattern.CASE_INSENSITIVE);
+
+    @Override
+    public boolean isValid(String email) {
+        return EMAIL_ADDRESS_PATTERN.matcher(email).matches();
+    }
+}

@@ -1,0 +1,55 @@
+package net.brasaro.travellerstats;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import net.brasaro.shell.locale.LocaleHelper;
+import net.brasaro.shell.localization.provider.ResourceLocaleProvider;
+import net.brasaro.shell.viewmodel.ViewModelFactory;
+
+/**
+ * Fills the fragment's injected fields. Each provider is asked once per injectMembers call, in the
+ * order view model factory, locale, resource locale.
+ */
+public final class TravellerStatsMembersInjector implements MembersInjector<TravellerStatsFragment> {
+  private final Provider<ViewModelFactory> appConfigProvider;
+
+  private final Provider<LocaleHelper> localeProvider;
+
+  private final Provider<ResourceLocaleProvider> resourceLocaleProvider;
+
+  public TravellerStatsMembersInjector(Provider<ViewModelFactory> appConfigProvider,
+      Provider<LocaleHelper> localeProvider,
+      Provider<ResourceLocaleProvider> resourceLocaleProvider) {
+    this.appConfigProvider = appConfigProvider;
+    this.localeProvider = localeProvider;
+    this.resourceLocaleProvider = resourceLocaleProvider;
+  }
+
+  @Override
+  public void injectMembers(TravellerStatsFragment instance) {
+    injectAppConfig(instance, appConfigProvider.get());
+    injectLocale(instance, localeProvider.get());
+    injectResourceLocale(instance, resourceLocaleProvider.get());
+  }
+
+  public static void injectLocale(TravellerStatsFragment instance, LocaleHelper locale) {
+    // The LocaleHelper goes into the field named statsNavigationHelper. Trace it through this
+    // setter, not by the field's name.
+    instance.statsNavigationHelper = locale;
+  }
+
+  public static void injectResourceLocale(TravellerStatsFragment instance,
+      ResourceLocaleProvider resourceLocale) {
+    instance.resourceLocaleProvider = resourceLocale;
+  }
+
+  /**
+   * Static, so this field can be set without an injector instance.
+   */
+  public static void injectAppConfig(TravellerStatsFragment instance,
+      ViewModelFactory appConfig) {
+    instance.viewModelFactory = appConfig;
+  }
+}

@@ -1,0 +1,25 @@
+package net.brasaro.travellerstats.di;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.b.j_2;
+import dagger.internal.Factory;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Has no dependencies; every get() delegates to the TravellerStatsModule companion.
+ */
+public final class FragmentFactoryModule implements Factory<Function1<Object, Fragment>> {
+  @Override
+  public Function1<Object, Fragment> get() {
+    return provideFragmentFactory();
+  }
+
+  public static Function1<Object, Fragment> provideFragmentFactory() {
+    // The companion builds the function; this class adds only the j_2.e call.
+    Function1<Object, Fragment> function = TravellerStatsModule.Companion.provideFragmentFactory();
+    j_2.e(function);
+    return function;
+  }
+}

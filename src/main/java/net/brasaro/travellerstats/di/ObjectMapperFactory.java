@@ -1,0 +1,36 @@
+package net.brasaro.travellerstats.di;
+
+import com.fasterxml.jackson.databind.Module;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import dagger.b.j_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ObjectMapperFactory implements Factory<ObjectMapper> {
+  private final Provider<Module> moduleProvider;
+
+  public ObjectMapperFactory(Provider<Module> moduleProvider) {
+    this.moduleProvider = moduleProvider;
+  }
+
+  public static ObjectMapperFactory create(Provider<Module> moduleProvider) {
+    return new ObjectMapperFactory(moduleProvider);
+  }
+
+  /**
+   * The NetworkModule companion builds the mapper from whichever Module the provider supplies.
+   * Changing that binding changes what this mapper can read.
+   */
+  public static ObjectMapper provideObjectMapper(Module jodaModule) {
+    ObjectMapper mapper = NetworkModule.Companion.createObjectMapper(jodaModule);
+    j_2.e(mapper);
+    return mapper;
+  }
+
+  @Override
+  public ObjectMapper get() {
+    return provideObjectMapper(moduleProvider.get());
+  }
+}

@@ -1,0 +1,10 @@
+package net.brasaro.travellerstats.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class Distance(
+    val amount: Float,
+    val unit: String,
+    val message: String
+)

@@ -1,0 +1,40 @@
+package net.brasaro.travellerstats.network;
+
+import dagger.b.e;
+
+import javax.inject.Provider;
+
+import net.brasaro.identity.AuthStateProvider;
+
+/**
+ * Builds an AuthHeaderInterceptor from two AuthStateProvider sources of the same type, so only the
+ * argument order tells them apart.
+ */
+public final class AuthHeaderInterceptorFactory implements e<AuthHeaderInterceptor> {
+    private final Provider<AuthStateProvider> authStateProvider;
+    private final Provider<AuthStateProvider> refreshStateProvider;
+
+    public AuthHeaderInterceptorFactory(
+            Provider<AuthStateProvider> authStateProvider,
+            Provider<AuthStateProvider> refreshStateProvider) {
+        this.authStateProvider = authStateProvider;
+        this.refreshStateProvider = refreshStateProvider;
+    }
+
+    public static AuthHeaderInterceptorFactory create(Provider<AuthStateProvider> authStateProvider,
+            Provider<AuthStateProvider> refreshStateProvider) {
+        return new AuthHeaderInterceptorFactory(authStateProvider, refreshStateProvider);
+    }
+
+    public static AuthHeaderInterceptor newInstance(AuthStateProvider authStateProvider,
+            AuthStateProvider refreshStateProvider) {
+        return new AuthHeaderInterceptor(authStateProvider, refreshStateProvider);
+    }
+
+    @Override
+    public AuthHeaderInterceptor get() {
+        // Both providers are resolved on every call, auth first, and every call constructs a new
+        // interceptor.
+        return newInstance(authStateProvider.get(), refreshStateProvider.get());
+    }
+}

@@ -1,0 +1,15 @@
+package net.brasaro.tripplanning.data.dto
+
+import androidx.annotation.Keep
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Jackson reads the JSON "results" array into locations; unknown fields are ignored.
+ */
+@Keep
+@JsonIgnoreProperties(ignoreUnknown = true)
+internal data class SearchForPlacesResult(
+    @JsonProperty("results")
+    val locations: List<Location>
+)

@@ -1,0 +1,12 @@
+package net.brasaro.tripplanning.data.fenryr.dto
+
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * current may be null. nearby and recent are non-null lists that can be empty.
+ */
+data class OriginResult(
+  @JsonProperty("current") val currentLocation: LocationDto?,
+  @JsonProperty("nearby") val nearbyOrigins: List<LocationDto>,
+  @JsonProperty("recent") val recentOrigins: List<LocationDto>
+)

@@ -1,0 +1,66 @@
+package net.brasaro.tripplanning.di.passenger
+
+import net.brasaro.flights.dayviewlegacy.contract.PassengerConfigurationProvider
+import net.brasaro.shell.navigation.param.hokkaido.DestinationType
+import net.brasaro.shell.navigation.param.hokkaido.EntityPlace
+import net.brasaro.shell.navigation.param.hokkaido.PlaceType2
+import net.brasaro.tripplanning.entity.FlightPlaceKind
+import net.brasaro.tripplanning.entity.PlaceKind
+import net.brasaro.tripplanning.entity.PlaceSelection
+
+/**
+ * One entry of AGE_ADULT per adult, then one of AGE_INFANT per infant. For example, adults=2 and
+ * infants=1 give [11, 11, 1]. A count of zero or below yields an empty range, so it adds nothing.
+ */
+fun PassengerConfigurationProvider.childAges(): List<Int> {
+    return (1..adults).map { AGE_ADULT } + (1..infants).map { AGE_INFANT }
+}
+
+/**
+ * Copies the flight and hotel parameters into the nested objects. Each kind enum goes through its
+ * own toPlaceType.
+ */
+fun PlaceSelection.EntityPlace.toHokkaidoPlace(): EntityPlace {
+    return EntityPlace(
+        id = entityId,
+        name = localizedName,
+        type = type.toPlaceType(),
+        flightParams = EntityPlace.FlightParams(
+            skyCode = relevantFlightParams.skyId,
+            skyName = relevantFlightParams.localizedName,
+            type = relevantFlightParams.placeType.toPlaceType()
+        ),
+        hotelParams = EntityPlace.HotelParams(
+            entityId = relevantHotelParams.entityId,
+            name = relevantHotelParams.localizedName,
+            type = relevantHotelParams.placeType.toPlaceType()
+        )
+    )
+}
+
+/**
+ * This when has no else branch, so adding a PlaceKind value will not compile until it is mapped
+ * here.
+ */
+fun PlaceKind.toPlaceType(): PlaceType2 {
+    return when (this) {
+        PlaceKind.CITY -> PlaceType2.CITY
+        PlaceKind.COUNTRY -> PlaceType2.COUNTRY
+        PlaceKind.AIRPORT -> PlaceType2.AIRPORT
+        PlaceKind.OTHER -> PlaceType2.OTHER
+    }
+}
+
+/**
+ * FlightPlaceKind has no OTHER, so this mapping never produces a DestinationType for OTHER.
+ */
+fun FlightPlaceKind.toPlaceType(): DestinationType {
+    return when (this) {
+        FlightPlaceKind.CITY -> DestinationType.CITY
+        FlightPlaceKind.COUNTRY -> DestinationType.COUNTRY
+        FlightPlaceKind.AIRPORT -> DestinationType.AIRPORT
+    }
+}
+
+private const val AGE_ADULT = 11
+private const val AGE_INFANT = 1

@@ -1,0 +1,6 @@
+package net.brasaro.tripplanning.entity
+
+/**
+ * Memberless object; it carries no state, only its identity.
+ */
+object Singleton

@@ -1,0 +1,16 @@
+package net.brasaro.tripplanning.factory
+
+import kotlinx.coroutines.rx2.awaitFirstOrNull
+import net.brasaro.shell.placedb.GoPlacesDatabase
+
+internal class PlaceIdResolver(
+    private val placesDatabase: GoPlacesDatabase
+) {
+    /**
+     * Returns null when the database emits no place for id.
+     */
+    suspend fun findDdbId(id: String): Long? {
+        val place = placesDatabase.getPlaceByStringId(id).awaitFirstOrNull()
+        return place?.ddbId
+    }
+}

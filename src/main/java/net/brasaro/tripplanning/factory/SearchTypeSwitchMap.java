@@ -1,0 +1,16 @@
+package net.brasaro.tripplanning.factory;
+
+// Maps RecentFlightPlacesProvider.PlaceType ordinals to switch case indices.
+public final class SearchTypeSwitchMap {
+    /**
+     * Indexed by ordinal and sized from values(), so it follows PlaceType order at class load; any
+     * constant not set below stays 0.
+     */
+    public static final int[] $SwitchMap$net$skyscanner$tripplanning$factory$RecentFlightPlacesProvider$PlaceType =
+            new int[RecentFlightPlacesProvider.PlaceType.values().length];
+
+    static {
+        $SwitchMap$net$skyscanner$tripplanning$factory$RecentFlightPlacesProvider$PlaceType[RecentFlightPlacesProvider.PlaceType.ORIGIN.ordinal()] = 1;
+        $SwitchMap$net$skyscanner$tripplanning$factory$RecentFlightPlacesProvider$PlaceType[RecentFlightPlacesProvider.PlaceType.DESTINATION.ordinal()] = 2;
+    }
+}

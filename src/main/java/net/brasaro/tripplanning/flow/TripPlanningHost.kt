@@ -1,0 +1,10 @@
+package net.brasaro.tripplanning.flow
+
+interface TripPlanningHost {
+    fun isOptedIn(): Boolean
+
+    /**
+     * The empty companion lets extension members be declared on TripPlanningHost.Companion.
+     */
+    companion object
+}

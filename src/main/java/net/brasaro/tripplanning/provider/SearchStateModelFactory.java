@@ -1,0 +1,43 @@
+package net.brasaro.tripplanning.provider;
+
+import dagger.b.e;
+import dagger.b.j_2;
+
+import javax.inject.Provider;
+
+import net.brasaro.tripplanning.originselection.logging.AnalyticsOriginSelectionLogger;
+import net.brasaro.tripplanning.originselection.logging.MiniEventsOriginSelectionLogger;
+import net.brasaro.tripplanning.originselection.logging.OriginSelectionLogger;
+
+/**
+ * Produces an OriginSelectionLogger from the analytics and mini-events origin logger providers.
+ */
+public final class SearchStateModelFactory implements e<OriginSelectionLogger> {
+    private final Provider<AnalyticsOriginSelectionLogger> modelProvider;
+    private final Provider<MiniEventsOriginSelectionLogger> stateProvider;
+
+    public SearchStateModelFactory(Provider<AnalyticsOriginSelectionLogger> modelProvider, Provider<MiniEventsOriginSelectionLogger> stateProvider) {
+        this.modelProvider = modelProvider;
+        this.stateProvider = stateProvider;
+    }
+
+    public static net.brasaro.tripplanning.provider.SearchStateModelFactory create(Provider<AnalyticsOriginSelectionLogger> modelProvider, Provider<MiniEventsOriginSelectionLogger> stateProvider){
+        return new net.brasaro.tripplanning.provider.SearchStateModelFactory(modelProvider, stateProvider);
+    }
+
+    /**
+     * Both providers are passed on unresolved, so no logger is built here. Whether and when each
+     * is obtained is up to createOriginSelectionLogger.
+     */
+    public static OriginSelectionLogger newInstance(Provider<AnalyticsOriginSelectionLogger> modelProvider, Provider<MiniEventsOriginSelectionLogger> stateProvider){
+        OriginSelectionLogger logger = ItineraryLoggerModule.Companion.createOriginSelectionLogger(modelProvider, stateProvider);
+        j_2.e(logger);
+        return logger;
+    }
+
+    @Override
+    public OriginSelectionLogger get() {
+        // Neither provider's get() is called here, unlike factories that take resolved instances.
+        return newInstance(modelProvider, stateProvider);
+    }
+}

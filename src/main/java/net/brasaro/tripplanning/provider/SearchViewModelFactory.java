@@ -1,0 +1,44 @@
+package net.brasaro.tripplanning.provider;
+
+import dagger.b.e;
+import dagger.b.j_2;
+
+import javax.inject.Provider;
+
+import net.brasaro.tripplanning.dateselectionlogging.AnalyticsDateSelectionLogger;
+import net.brasaro.tripplanning.dateselectionlogging.DateSelectionLogger;
+import net.brasaro.tripplanning.dateselectionlogging.MiniEventDateSelectionLogger;
+
+/**
+ * Produces a DateSelectionLogger from the analytics and mini-event date-selection logger
+ * providers.
+ */
+public final class SearchViewModelFactory implements e<DateSelectionLogger> {
+    private final Provider<AnalyticsDateSelectionLogger> viewModelProvider;
+    private final Provider<MiniEventDateSelectionLogger> stateProvider;
+
+    public SearchViewModelFactory(Provider<AnalyticsDateSelectionLogger> viewModelProvider, Provider<MiniEventDateSelectionLogger> stateProvider) {
+        this.viewModelProvider = viewModelProvider;
+        this.stateProvider = stateProvider;
+    }
+
+    public static SearchViewModelFactory create(Provider<AnalyticsDateSelectionLogger> viewModelProvider, Provider<MiniEventDateSelectionLogger> stateProvider) {
+        return new SearchViewModelFactory(viewModelProvider, stateProvider);
+    }
+
+    /**
+     * The providers are handed on unresolved, so no logger is created here. When either is
+     * obtained is left to createDateSelectionLogger.
+     */
+    public static DateSelectionLogger newInstance (Provider<AnalyticsDateSelectionLogger> viewModelProvider, Provider<MiniEventDateSelectionLogger> stateProvider) {
+        DateSelectionLogger logger = SelectionEventsModule.Companion.createDateSelectionLogger(viewModelProvider, stateProvider);
+        j_2.e(logger);
+        return logger;
+    }
+
+    @Override
+    public DateSelectionLogger get() {
+        // Neither provider's get() is invoked in this class.
+        return newInstance(viewModelProvider, stateProvider);
+    }
+}

@@ -1,0 +1,14 @@
+package net.brasaro.trips.data.entity
+
+import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
+
+internal enum class PersonContactType {
+    /**
+     * Unknown values map here only when Jackson's READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE is
+     * enabled.
+     */
+    @JsonEnumDefaultValue
+    UNSET,
+    EMAIL,
+    PHONE
+}

@@ -1,0 +1,45 @@
+package net.brasaro.trips.data.entity
+
+import com.fasterxml.jackson.annotation.JsonTypeName
+import net.brasaro.trips.domain.TravelInsuranceWidget
+import org.threeten.bp.LocalDate
+
+/**
+ * The "type" value that selects this widget.
+ */
+@JsonTypeName("INSURANCE_XSELL")
+data class TravelInsuranceWidgetEntity(
+    private val booking_id: String,
+    private val confirm_deeplink: String,
+    private val dismissed_text: String,
+    private val date: String,
+    private val title: String,
+    private val collapsed_text: String,
+    private val expanded_text: String,
+    private val dismiss_button_text: String,
+    private val confirm_button_text: String,
+    private val read_more_text: String,
+    private val read_less_text: String
+) : TravelItemEntity {
+    /**
+     * Unlike the other entities, date arrives as text. LocalDate.parse accepts only ISO yyyy-MM-dd
+     * and throws on anything else, which fails the whole conversion.
+     */
+    override fun toModel(): TravelInsuranceWidget {
+        // Named arguments keep each value on the right parameter even though the field order here
+        // differs.
+        return TravelInsuranceWidget(
+            confirm_deeplink = confirm_deeplink,
+            dismissed_text = dismissed_text,
+            booking_id = booking_id,
+            date = LocalDate.parse(date),
+            title = title,
+            collapsed_text = collapsed_text,
+            expanded_text = expanded_text,
+            dismiss_button_text = dismiss_button_text,
+            confirm_button_text = confirm_button_text,
+            read_more_text = read_more_text,
+            read_less_text = read_less_text
+        )
+    }
+}

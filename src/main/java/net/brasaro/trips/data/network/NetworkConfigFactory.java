@@ -1,0 +1,26 @@
+package net.brasaro.trips.data.network;
+
+public final class NetworkConfigFactory implements dagger.internal.Factory<TripsInterceptors.VaryUtidInterceptor> {
+
+    /**
+     * The holder defers creating the factory until getInstance() is first called. Class
+     * initialization runs once, so every caller gets the same factory.
+     */
+    private static final class SingletonHolder {
+        private static final NetworkConfigFactory instance = new NetworkConfigFactory();
+    }
+
+    public static NetworkConfigFactory getInstance() {
+        return SingletonHolder.instance;
+    }
+
+    public static TripsInterceptors.VaryUtidInterceptor newInstance() {
+        return new TripsInterceptors.VaryUtidInterceptor();
+    }
+
+    @Override
+    public TripsInterceptors.VaryUtidInterceptor get() {
+        // The factory is shared, but each get() still returns a new interceptor.
+        return newInstance();
+    }
+}

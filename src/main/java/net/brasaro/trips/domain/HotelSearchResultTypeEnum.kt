@@ -1,0 +1,9 @@
+package net.brasaro.trips.domain
+
+/**
+ * Only two states are defined, with no failure value.
+ */
+enum class HotelSearchResultTypeEnum {
+    PENDING,
+    COMPLETED
+}

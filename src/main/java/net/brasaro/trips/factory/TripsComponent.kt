@@ -1,0 +1,41 @@
+package net.brasaro.trips.factory
+
+import app.trips.injection.TripsWidgetFragment
+import net.brasaro.trips.navigation.NavigationProvider
+import net.brasaro.trips.presentation.tripdetail.TripDetailFragment
+import net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2View
+import net.brasaro.trips.savedflights.contract.SavedFlightsComponent
+import net.brasaro.trips.detailsmenu.TripsDetailsBottomMenuFragment
+import net.brasaro.trips.fragment2.TripAdditionBottomMenuFragment
+import net.brasaro.trips.fragment2.TripsContainerFragment
+import net.brasaro.trips.fragment2.TripsErrorFragment
+import net.brasaro.trips.fragment2.TripsFragment
+import net.brasaro.trips.fragment2.TripsInfoFragment
+import net.brasaro.trips.fragment2.TripsListFragment
+import net.brasaro.trips.fragment2.TripsMenuFragment
+import net.brasaro.trips.fragment2.TripsNewTripBottomDialog
+
+/**
+ * Anything typed as this also provides every member of SavedFlightsComponent and
+ * NavigationProvider, so callers that need only those can depend on the narrower type.
+ */
+interface TripsComponent : SavedFlightsComponent, NavigationProvider {
+    /**
+     * Each method below returns a builder, factory or injector declared inside the fragment named
+     * in its return type; pick the method by that type, because the method names do not match it.
+     */
+    fun buildTripSummaryComponent(): TripDetailFragment.TripDetailComponent.Builder
+    fun setSavedFlightsListener(listener: TripsNewTripBottomDialog)
+    fun buildRatingComponent(): TripAdditionBottomMenuFragment.Component.Builder
+    fun buildTripDetailsComponent(): TripsDetailsBottomMenuFragment.TripsDetailsComponent.TripsDetailsComponentBuilder
+    fun buildHotelsComponent(): TripsContainerFragment.TripsContainerComponent.TripsContainerComponentFactory
+    fun buildSavedFlightsComponent(): TripsMenuFragment.TripsBottomSheetComponent.Factory
+    fun buildCrossSellComponent(): TripsErrorFragment.TripsErrorComponent.TripsErrorComponentFactory
+    fun buildLocationComponent(): TripsInfoFragment.Injector
+    fun buildTripCardComponent(): TripsListFragment.TripsListSubcomponent.Factory
+    fun buildPriceAlertComponent(): TripsFragment.Component.Builder
+
+    fun attachPresenter(fragment: TripsWidgetFragment)
+
+    fun showHotelCrossSell(view: HotelCrossSellV2View)
+}

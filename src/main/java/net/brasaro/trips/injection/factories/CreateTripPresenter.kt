@@ -1,0 +1,45 @@
+package net.brasaro.trips.injection.factories
+
+import net.brasaro.shell.base.ViewStateModel
+import net.brasaro.trips.R
+import net.brasaro.trips.analytics.TripsAnalyticsLogger
+import net.brasaro.trips.domain.Trip
+import net.brasaro.trips.domain.usecase.GetTripUseCase
+
+internal class CreateTripPresenter(
+    private val createNewTrip: GetTripUseCase,
+    private val tripsEventsLogger: TripsAnalyticsLogger,
+) : ViewStateModel<CreateTripState>(CreateTripState.Idle) {
+
+    init {
+        tripsEventsLogger.logTripDetailsViewed()
+    }
+
+    fun createTrip(tripName: String) {
+        // Blank or whitespace-only names are ignored: the state stays as it was and nothing is
+        // logged.
+        if (tripName.isNotBlank()) {
+            setViewState(CreateTripState.Loading)
+            // Loading stays until the use case calls back with a Result, which ends as Success or
+            // Error.
+            createNewTrip.execute(tripName, ::onSuccessfulResults)
+            tripsEventsLogger.logTripsHomeViewed()
+        }
+    }
+
+    fun dismiss() {
+        tripsEventsLogger.logTripsHomeRefreshed()
+    }
+
+    private fun onSuccessfulResults(result: Result<Trip>) {
+        result.onSuccess {
+            setViewState(CreateTripState.Success(it))
+        }
+        // Only one of these blocks runs for a given Result.
+        result.onFailure {
+            setViewState(
+                CreateTripState.Error(R.string.key_trips_create_trip_error, it)
+            )
+        }
+    }
+}

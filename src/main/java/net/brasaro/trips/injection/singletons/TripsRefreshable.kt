@@ -1,0 +1,8 @@
+package net.brasaro.trips.injection.singletons
+
+/**
+ * Pairs refresh with isAvailable inherited from Availability.
+ */
+interface TripsRefreshable: Availability {
+    fun refresh()
+}

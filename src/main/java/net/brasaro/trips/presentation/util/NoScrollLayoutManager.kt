@@ -1,0 +1,17 @@
+package net.brasaro.trips.presentation.util
+
+import android.content.Context
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+/**
+ * A [LinearLayoutManager] that does not scroll.
+ */
+class NoScrollLayoutManager(context: Context) : LinearLayoutManager(context) {
+    /**
+     * Always false, whatever the content or layout state.
+     */
+    override fun c(): Boolean {
+        return false
+    }
+}

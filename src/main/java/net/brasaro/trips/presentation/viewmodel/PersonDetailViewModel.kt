@@ -1,0 +1,12 @@
+package net.brasaro.trips.presentation.viewmodel
+
+import android.os.Parcelable
+
+import androidx.recyclerview.widget.RecyclerView
+
+import eu.davidea.flexibleadapter.h.a
+
+/**
+ * Parcelable here makes every person row storable in a Bundle.
+ */
+abstract class PersonDetailViewModel<VH : RecyclerView.ViewHolder> : a<VH>(), Parcelable

@@ -1,0 +1,34 @@
+package net.brasaro.trips.presentation.viewmodel
+
+import android.os.Parcelable
+import android.view.View
+import android.widget.TextView
+
+import eu.davidea.flexibleadapter.b
+import eu.davidea.flexibleadapter.h.f_2
+
+import net.brasaro.trips.R
+import net.brasaro.trips.presentation.adapter.TripsAdapter
+
+abstract class PersonViewModel(name: String) :
+    PersonDetailViewModel<PersonViewModel.PersonHolder>(), Parcelable {
+
+    /**
+     * Every person row uses this one cell, which must contain person_title and person_name.
+     */
+    override fun d() = R.layout.trips_details_person_cell
+
+    /**
+     * Holders need a TripsAdapter, so creating one under any other adapter throws here.
+     */
+    override fun a(
+        view: View,
+        adapter: b<f_2<*>>
+    ): PersonHolder = PersonHolder(view, adapter as TripsAdapter)
+
+    class PersonHolder(view: View, adapter: TripsAdapter) : j.a.b.b(view, adapter) {
+        // Both lookups run once per holder and are reused on every bind.
+        val titleView: TextView = g().findViewById(R.id.person_title)
+        val nameView: TextView = g().findViewById(R.id.person_name)
+    }
+}

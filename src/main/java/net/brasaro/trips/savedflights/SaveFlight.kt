@@ -1,0 +1,13 @@
+package net.brasaro.trips.savedflights
+
+import io.reactivex.disposables.Disposable
+
+interface SaveFlight {
+    /**
+     * Unlike the delete call, the callback here has no default and must be given.
+     */
+    fun saveFlight2(
+        request: SavedFlightRequest,
+        callback: (result: Result<SaveFlightResponse>) -> (Unit)
+    ): Disposable
+}

@@ -1,0 +1,21 @@
+package net.brasaro.trips.savedhotels.model
+
+import net.brasaro.schemas.Commons
+import org.threeten.bp.LocalDate
+import org.threeten.bp.n
+
+object DateTimeMapper {
+
+
+    /**
+     * The offset is always zero minutes, whatever the device time zone is.
+     */
+    fun toDateTime(date: LocalDate): Commons.DateTime {
+        return Commons.DateTime.newBuilder()
+                .setUnixTimeMillis(date
+                        .A()
+                        .m(n.f).s().E())
+                .setTimezoneOffsetMins(0)
+                .build()
+    }
+}
