@@ -1,6 +1,6 @@
 package net.brasaro.go.referral
 
-import android.support.annotation.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class SaasquatchReferralData(

@@ -1,6 +1,6 @@
 package net.brasaro.go.upcomingflights
 
-import android.support.annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Keeps the class and its field names intact when code shrinking runs.

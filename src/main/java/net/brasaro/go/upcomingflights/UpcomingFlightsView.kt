@@ -1,10 +1,10 @@
 package net.brasaro.go.upcomingflights
 
 import android.content.Context
-import android.support.v17.leanback.widget.ClassPresenterSelector
-import android.support.v17.leanback.widget.PresenterSelector
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.leanback.widget.ClassPresenterSelector
+import androidx.leanback.widget.PresenterSelector
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View

@@ -2,8 +2,8 @@ package net.brasaro.go.util;
 
 import android.content.Context;
 import android.graphics.Typeface;
-import android.support.annotation.FontRes;
-import android.support.v4.content.res.ResourcesCompat;
+import androidx.annotation.FontRes;
+import androidx.core.content.res.ResourcesCompat;
 import android.view.View;
 import android.widget.TextView;
 

@@ -1,8 +1,8 @@
 package net.brasaro.go.util;
 
 import android.content.Context;
-import android.support.annotation.ColorInt;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.ColorInt;
+import androidx.core.content.ContextCompat;
 
 import net.brasaro.go.R;
 

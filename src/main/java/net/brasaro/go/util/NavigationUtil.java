@@ -3,7 +3,7 @@ package net.brasaro.go.util;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import net.brasaro.go.R;
 import net.brasaro.shell.localization.manager.LocalizationManager;

@@ -1,7 +1,7 @@
 package net.brasaro.app.di.globalnav;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.common.collect.Lists;
 import com.ncapdevi.fragnav.FragNavController;

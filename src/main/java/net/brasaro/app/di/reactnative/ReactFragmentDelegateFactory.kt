@@ -1,6 +1,6 @@
 package net.brasaro.app.di.reactnative
 
-import android.support.v4.app.FragmentActivity
+import androidx.fragment.app.FragmentActivity
 
 import net.brasaro.app.presentation.reactnative.fragment.ReactFragmentDelegate
 

@@ -3,8 +3,8 @@ package net.brasaro.go.activity.widget;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import net.brasaro.android.widget.SkyscannerAppWidgetProvider;
 import net.brasaro.android.widget.WidgetUpdaterJob;

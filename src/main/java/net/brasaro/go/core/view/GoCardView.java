@@ -2,7 +2,7 @@ package net.brasaro.go.core.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.util.AttributeSet;
 
 import net.brasaro.go.R;

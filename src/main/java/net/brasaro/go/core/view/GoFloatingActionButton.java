@@ -2,7 +2,7 @@ package net.brasaro.go.core.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.design.widget.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.util.AttributeSet;
 
 import net.brasaro.go.R;

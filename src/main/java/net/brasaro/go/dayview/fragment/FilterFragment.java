@@ -1,9 +1,9 @@
 package net.brasaro.go.dayview.fragment;
 
 import android.os.Bundle;
-import android.support.v17.leanback.widget.ClassPresenterSelector;
-import android.support.v17.leanback.widget.PresenterSelector;
-import android.support.v7.widget.SwitchCompat;
+import androidx.leanback.widget.ClassPresenterSelector;
+import androidx.leanback.widget.PresenterSelector;
+import androidx.appcompat.widget.SwitchCompat;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;

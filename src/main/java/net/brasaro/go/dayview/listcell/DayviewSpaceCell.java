@@ -1,6 +1,6 @@
 package net.brasaro.go.dayview.listcell;
 
-import android.support.v4.widget.Space;
+import androidx.legacy.widget.Space;
 import android.view.View;
 import android.view.ViewGroup;
 

@@ -1,6 +1,6 @@
 package net.brasaro.go.dayview.listcell
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import net.brasaro.go.R

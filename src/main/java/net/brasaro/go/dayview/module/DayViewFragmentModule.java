@@ -1,8 +1,8 @@
 package net.brasaro.go.dayview.module;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.common.primitives.Ints;
 

@@ -1,7 +1,7 @@
 package net.brasaro.go.inspiration.cell;
 
-import android.support.v17.leanback.widget.Presenter;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.leanback.widget.Presenter;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
 

@@ -1,7 +1,7 @@
 package net.brasaro.go.inspiration.cell;
 
 import android.content.res.Resources;
-import android.support.v17.leanback.widget.Presenter;
+import androidx.leanback.widget.Presenter;
 import android.view.View;
 import android.view.ViewGroup;
 

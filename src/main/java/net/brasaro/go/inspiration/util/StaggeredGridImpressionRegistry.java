@@ -1,6 +1,6 @@
 package net.brasaro.go.inspiration.util;
 
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
 
 import com.google.common.base.Joiner;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
 import android.support.v4.app.BundleSizeLogger;
-import android.support.v4.app.NotificationManagerCompat;
+import androidx.core.app.NotificationManagerCompat;
 import android.text.format.DateUtils;
 import android.view.accessibility.AccessibilityManager;
 

@@ -2,8 +2,8 @@ package net.brasaro.go.presenter.tweak;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v17.leanback.widget.ClassPresenterSelector;
-import android.support.v17.leanback.widget.PresenterSelector;
+import androidx.leanback.widget.ClassPresenterSelector;
+import androidx.leanback.widget.PresenterSelector;
 import android.text.TextUtils;
 import android.view.View;
 

@@ -2,7 +2,7 @@ package net.brasaro.go.widget.converter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
 

@@ -1,7 +1,7 @@
 package net.brasaro.go.widget.listcell;
 
-import android.support.v17.leanback.widget.Presenter;
-import android.support.v7.widget.SwitchCompat;
+import androidx.leanback.widget.Presenter;
+import androidx.appcompat.widget.SwitchCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

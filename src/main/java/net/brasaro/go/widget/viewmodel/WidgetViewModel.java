@@ -2,7 +2,7 @@ package net.brasaro.go.widget.viewmodel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import net.brasaro.go.R;
 import net.brasaro.go.platform.flights.model.AirlinesAndAirportsModel;

@@ -1,6 +1,6 @@
 package net.brasaro.shell.acg.repository
 
-import android.support.annotation.Keep
+import androidx.annotation.Keep
 
 /**
  * Meta data for a configuration.

@@ -1,6 +1,6 @@
 package net.brasaro.shell.acg.storage
 
-import android.support.annotation.Keep
+import androidx.annotation.Keep
 
 import net.brasaro.shell.acg.model.model.Experiment
 

@@ -2,7 +2,7 @@ package net.brasaro.shell.config.remote;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 
 import com.google.common.base.Stopwatch;
 

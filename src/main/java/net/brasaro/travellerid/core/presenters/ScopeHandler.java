@@ -3,7 +3,7 @@ package net.brasaro.travellerid.core.presenters;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Host abstraction that lets presenters start activities, reach context and post work to the UI

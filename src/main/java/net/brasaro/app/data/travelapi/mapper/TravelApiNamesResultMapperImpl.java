@@ -1,6 +1,6 @@
 package net.brasaro.app.data.travelapi.mapper;
 
-import android.support.v4.util.LongSparseArray;
+import androidx.collection.LongSparseArray;
 import android.text.TextUtils;
 
 import com.google.common.collect.Iterables;

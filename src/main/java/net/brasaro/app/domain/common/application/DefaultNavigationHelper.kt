@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 
 import net.brasaro.app.entity.carhire.dayview.CarHireDayViewNavigationParam
 import net.brasaro.app.entity.carhire.details.CarHireDetailsNavigationParam

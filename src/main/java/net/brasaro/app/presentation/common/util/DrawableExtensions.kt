@@ -4,7 +4,7 @@ package net.brasaro.app.presentation.common.util
 
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
-import android.support.graphics.drawable.VectorDrawableCompat
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 /**
  * The receiver is a drawable resource id; fallbackDrawable is returned when

@@ -3,9 +3,9 @@ package net.brasaro.app.presentation.destination.fragment
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.os.Parcelable
-import android.support.design.widget.AppBarLayout
-import android.support.design.widget.TabLayout
-import android.support.v7.widget.Toolbar
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
+import androidx.appcompat.widget.Toolbar
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,7 +1,7 @@
 package net.brasaro.app.presentation.destination.view
 
-import android.support.v7.widget.GridLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 
 import net.brasaro.app.entity.destination.DestinationNearbyList

@@ -3,7 +3,7 @@ package net.brasaro.app.presentation.explorehome.navigator
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.view.View
 
 import net.brasaro.app.domain.common.application.NavigationHelper

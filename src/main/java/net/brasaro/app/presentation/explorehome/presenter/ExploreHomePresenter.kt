@@ -1,6 +1,6 @@
 package net.brasaro.app.presentation.explorehome.presenter
 
-import android.support.v17.leanback.widget.ClassPresenterSelector
+import androidx.leanback.widget.ClassPresenterSelector
 
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkCheckPointHandler
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkPageValidator

@@ -1,6 +1,6 @@
 package net.brasaro.app.presentation.globalnav.navigation
 
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 
 interface FragmentNavigator {
 

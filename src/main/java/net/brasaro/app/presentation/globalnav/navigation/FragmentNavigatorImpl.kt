@@ -1,6 +1,6 @@
 package net.brasaro.app.presentation.globalnav.navigation
 
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import net.brasaro.app.entity.carhire.dayview.CarHireDayViewNavigationParam
 import net.brasaro.app.entity.carhire.details.CarHireDetailsNavigationParam
 import net.brasaro.app.entity.flights.bookingdetails.FlightsBookingDetailsNavigationParam

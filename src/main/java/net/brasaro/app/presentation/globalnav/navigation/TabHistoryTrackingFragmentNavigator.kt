@@ -1,7 +1,7 @@
 package net.brasaro.app.presentation.globalnav.navigation
 
 import android.os.Bundle
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 
 interface TabHistoryTrackingFragmentNavigator {
     fun navigate(fragment: Fragment, shouldSwitchToNatural: Boolean)

@@ -3,8 +3,8 @@ package net.brasaro.app.presentation.mytravel.fragment
 import android.annotation.SuppressLint
 import android.os.Build
 import android.os.Bundle
-import android.support.design.widget.CoordinatorLayout
-import android.support.design.widget.Snackbar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.google.android.material.snackbar.Snackbar
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.Button

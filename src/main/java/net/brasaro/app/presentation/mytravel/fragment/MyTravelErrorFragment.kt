@@ -1,7 +1,7 @@
 package net.brasaro.app.presentation.mytravel.fragment
 
 import android.os.Bundle
-import android.support.v7.content.res.AppCompatResources
+import androidx.appcompat.content.res.AppCompatResources
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

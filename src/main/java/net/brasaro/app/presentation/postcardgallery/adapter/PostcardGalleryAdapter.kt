@@ -2,7 +2,7 @@ package net.brasaro.app.presentation.postcardgallery.adapter
 
 import android.app.Activity
 import android.graphics.drawable.Drawable
-import android.support.v4.view.PagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import android.util.SparseArray
 import android.view.LayoutInflater
 import android.view.View

@@ -2,7 +2,7 @@ package net.brasaro.app.presentation.rails.util;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import java.util.ArrayList;

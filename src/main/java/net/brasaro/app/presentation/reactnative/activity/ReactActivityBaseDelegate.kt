@@ -2,7 +2,7 @@ package net.brasaro.app.presentation.reactnative.activity
 
 import android.content.Context
 import android.os.Bundle
-import android.support.v4.app.FragmentActivity
+import androidx.fragment.app.FragmentActivity
 import com.facebook.react.ReactActivityDelegate
 import com.facebook.react.ReactRootView
 import net.brasaro.app.presentation.reactnative.GoReactRootView

@@ -1,7 +1,7 @@
 package net.brasaro.app.presentation.topic.view
 
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import net.brasaro.app.entity.topic.Topic
 import net.brasaro.app.presentation.topic.adapter.TopicListAdapter

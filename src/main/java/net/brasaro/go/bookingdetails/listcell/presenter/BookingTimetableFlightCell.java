@@ -2,9 +2,9 @@ package net.brasaro.go.bookingdetails.listcell.presenter;
 
 import android.animation.LayoutTransition;
 import android.content.Context;
-import android.support.v17.leanback.widget.Presenter;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.content.res.AppCompatResources;
+import androidx.leanback.widget.Presenter;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.view.ContextThemeWrapper;
 import android.view.Gravity;
 import android.view.View;

@@ -1,6 +1,6 @@
 package net.brasaro.go.bookingdetails.utils.pqs;
 
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.common.base.Optional;
 

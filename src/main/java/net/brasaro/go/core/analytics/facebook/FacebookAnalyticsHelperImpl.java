@@ -1,7 +1,7 @@
 package net.brasaro.go.core.analytics.facebook;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.facebook.appevents.AppEventsLogger;
 

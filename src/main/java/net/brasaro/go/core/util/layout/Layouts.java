@@ -1,7 +1,7 @@
 package net.brasaro.go.core.util.layout;
 
 import android.content.Context;
-import android.support.annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 import android.view.LayoutInflater;
 import android.view.View;
 

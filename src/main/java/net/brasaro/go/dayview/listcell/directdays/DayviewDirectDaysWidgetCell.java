@@ -1,7 +1,7 @@
 package net.brasaro.go.dayview.listcell.directdays;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;

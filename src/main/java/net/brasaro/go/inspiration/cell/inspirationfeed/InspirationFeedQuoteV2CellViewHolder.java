@@ -1,7 +1,7 @@
 package net.brasaro.go.inspiration.cell.inspirationfeed;
 
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -2,7 +2,7 @@ package net.brasaro.go.inspiration.fragment.base;
 
 import android.content.Context;
 import android.content.res.Resources;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.util.Pair;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;

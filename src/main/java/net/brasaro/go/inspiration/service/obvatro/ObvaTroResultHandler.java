@@ -1,7 +1,7 @@
 package net.brasaro.go.inspiration.service.obvatro;
 
 import android.os.Parcelable;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package net.brasaro.go.newhome.view.watchedflights
 
 import android.view.View
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.FrameLayout
 
 import com.facebook.react.uimanager.LayoutShadowNode

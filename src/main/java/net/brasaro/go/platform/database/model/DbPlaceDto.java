@@ -1,6 +1,6 @@
 package net.brasaro.go.platform.database.model;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import java.util.TimeZone;
 

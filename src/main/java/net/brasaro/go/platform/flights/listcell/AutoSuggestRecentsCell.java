@@ -1,7 +1,7 @@
 package net.brasaro.go.platform.flights.listcell;
 
 import android.content.res.Configuration;
-import android.support.v17.leanback.widget.Presenter;
+import androidx.leanback.widget.Presenter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,7 +1,7 @@
 package net.brasaro.go.platform.flights.screenshare;
 
 import android.graphics.Bitmap;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 

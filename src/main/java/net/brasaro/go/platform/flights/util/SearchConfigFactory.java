@@ -1,6 +1,6 @@
 package net.brasaro.go.platform.flights.util;
 
-import android.support.v4.util.Pair;
+import androidx.core.util.Pair;
 
 import java.util.Calendar;
 import java.util.Date;

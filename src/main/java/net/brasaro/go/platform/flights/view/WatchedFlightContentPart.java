@@ -1,7 +1,7 @@
 package net.brasaro.go.platform.flights.view;
 
 import android.content.Context;
-import android.support.v7.content.res.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;

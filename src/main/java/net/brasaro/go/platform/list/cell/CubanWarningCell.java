@@ -1,6 +1,6 @@
 package net.brasaro.go.platform.list.cell;
 
-import android.support.v17.leanback.widget.Presenter;
+import androidx.leanback.widget.Presenter;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.view.ViewGroup;

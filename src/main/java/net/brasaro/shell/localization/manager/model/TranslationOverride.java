@@ -1,6 +1,6 @@
 package net.brasaro.shell.localization.manager.model;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.fasterxml.jackson.annotation.JsonAnyGetter;
 import com.fasterxml.jackson.annotation.JsonAnySetter;

@@ -1,6 +1,6 @@
 package net.brasaro.travellerid.core.pricealert.pojo;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;

@@ -1,6 +1,6 @@
 package net.brasaro.app.data.hotels.map.mapper;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Log;
 
 import com.google.common.collect.ImmutableList;

@@ -1,6 +1,6 @@
 package net.brasaro.app.data.hotels.map.service;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -3,8 +3,8 @@ package net.brasaro.app.presentation.android.dialog.alert
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
-import android.support.v4.app.DialogFragment
-import android.support.v7.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.appcompat.app.AlertDialog
 import javax.inject.Inject
 import javax.inject.Provider
 import net.brasaro.app.application.GoApplication

@@ -1,6 +1,6 @@
 package net.brasaro.app.presentation.explorehome.presenter.leanback
 
-import android.support.v17.leanback.widget.ClassPresenterSelector
+import androidx.leanback.widget.ClassPresenterSelector
 
 import net.brasaro.app.entity.explore.ExploreSection
 import net.brasaro.app.entity.explore.ExploreWideSection

@@ -2,7 +2,7 @@ package net.brasaro.app.presentation.hotels.common.fragment;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -58,7 +58,7 @@ public class HotelsDealInformationFragment extends GoBottomSheetDialogBase {
 
     @Override
     public void onLayoutInflated(
-            @android.support.annotation.NonNull View view) {
+            @androidx.annotation.NonNull View view) {
         final String closedUserGroup = getArguments().getString("keyDeal");
         // With a null group, nothing is set and the sheet is not dismissed.
         if (null != closedUserGroup) {
@@ -93,7 +93,7 @@ public class HotelsDealInformationFragment extends GoBottomSheetDialogBase {
         }
     }
 
-    @android.support.annotation.NonNull
+    @androidx.annotation.NonNull
     @Override
     protected HotelsDealInformationFragmentComponent createViewScopedComponent(
             final CoreComponent parent) {

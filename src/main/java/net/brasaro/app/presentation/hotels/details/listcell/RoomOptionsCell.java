@@ -2,7 +2,7 @@ package net.brasaro.app.presentation.hotels.details.listcell;
 
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
-import android.support.v17.leanback.widget.Presenter;
+import androidx.leanback.widget.Presenter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

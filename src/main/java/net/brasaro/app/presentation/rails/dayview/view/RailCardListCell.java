@@ -1,7 +1,7 @@
 package net.brasaro.app.presentation.rails.dayview.view;
 
 import android.app.Activity;
-import android.support.v17.leanback.widget.Presenter;
+import androidx.leanback.widget.Presenter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,7 @@ import rx.subscriptions.CompositeSubscription;
  * RailCardEntity into the shared subject. The activity passed in must be a GoActivityBase, or the
  * constructor throws ClassCastException.
  */
-class RailCardListCell extends android.support.v17.leanback.widget.Presenter {
+class RailCardListCell extends androidx.leanback.widget.Presenter {
 
 
     private CompositeSubscription mCompositeSubscription = new CompositeSubscription();

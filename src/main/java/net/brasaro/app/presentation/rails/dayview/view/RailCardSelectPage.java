@@ -1,9 +1,9 @@
 package net.brasaro.app.presentation.rails.dayview.view;
 
 import android.app.Activity;
-import android.support.v17.leanback.widget.ClassPresenterSelector;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.leanback.widget.ClassPresenterSelector;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 

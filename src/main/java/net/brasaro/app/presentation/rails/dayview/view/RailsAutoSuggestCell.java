@@ -1,8 +1,8 @@
 package net.brasaro.app.presentation.rails.dayview.view;
 
 import android.app.Activity;
-import android.support.v17.leanback.widget.Presenter;
-import android.support.v7.content.res.AppCompatResources;
+import androidx.leanback.widget.Presenter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +33,7 @@ import rx.subscriptions.CompositeSubscription;
  * tap and emits the result into the shared subject. The activity must be a GoActivityBase, because
  * it supplies the analytics parent and the icon drawable.
  */
-class RailsAutoSuggestCell extends android.support.v17.leanback.widget.Presenter {
+class RailsAutoSuggestCell extends androidx.leanback.widget.Presenter {
 
 
     private CompositeSubscription mCompositeSubscription = new CompositeSubscription();

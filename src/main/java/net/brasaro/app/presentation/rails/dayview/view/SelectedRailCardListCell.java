@@ -1,8 +1,8 @@
 package net.brasaro.app.presentation.rails.dayview.view;
 
 import android.app.Activity;
-import android.support.v17.leanback.widget.Presenter;
-import android.support.v7.content.res.AppCompatResources;
+import androidx.leanback.widget.Presenter;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

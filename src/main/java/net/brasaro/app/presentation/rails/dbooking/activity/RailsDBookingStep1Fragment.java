@@ -2,9 +2,9 @@ package net.brasaro.app.presentation.rails.dbooking.activity;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.design.widget.TextInputLayout;
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.content.res.AppCompatResources;
+import com.google.android.material.textfield.TextInputLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;

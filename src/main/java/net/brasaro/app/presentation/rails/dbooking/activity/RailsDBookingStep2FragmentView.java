@@ -1,6 +1,6 @@
 package net.brasaro.app.presentation.rails.dbooking.activity;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import net.brasaro.app.entity.rails.dbooking.RailExpiryDatePickerResult;
 import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingPendingCheckInfo;

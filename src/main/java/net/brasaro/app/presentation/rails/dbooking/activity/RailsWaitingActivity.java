@@ -3,7 +3,7 @@ package net.brasaro.app.presentation.rails.dbooking.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import java.util.Map;

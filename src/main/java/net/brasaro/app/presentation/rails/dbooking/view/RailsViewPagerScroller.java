@@ -1,7 +1,7 @@
 package net.brasaro.app.presentation.rails.dbooking.view;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.Scroller;
 
 import java.lang.reflect.Field;

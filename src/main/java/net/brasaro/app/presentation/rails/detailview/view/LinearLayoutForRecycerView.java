@@ -1,7 +1,7 @@
 package net.brasaro.app.presentation.rails.detailview.view;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 
 import net.brasaro.go.core.adapter.RecyclerViewAdapter;

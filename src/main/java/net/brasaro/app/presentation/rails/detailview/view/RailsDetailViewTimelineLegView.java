@@ -1,7 +1,7 @@
 package net.brasaro.app.presentation.rails.detailview.view;
 
 import android.content.Context;
-import android.support.v17.leanback.widget.ClassPresenterSelector;
+import androidx.leanback.widget.ClassPresenterSelector;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;

@@ -1,6 +1,6 @@
 package net.brasaro.go.attachment.userinterface.view.util;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.MotionEvent;
 
 public class RecyclerViewScrollDisabler implements RecyclerView.OnItemTouchListener {

@@ -2,7 +2,7 @@ package net.brasaro.go.bookingdetails.view.booking.baggage
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.support.v4.content.ContextCompat
+import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import net.brasaro.go.R
 import net.brasaro.go.core.view.GoLinearLayout

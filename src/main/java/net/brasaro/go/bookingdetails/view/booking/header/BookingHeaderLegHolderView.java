@@ -1,7 +1,7 @@
 package net.brasaro.go.bookingdetails.view.booking.header;
 
 import android.content.Context;
-import android.support.v7.content.res.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -1,6 +1,6 @@
 package net.brasaro.go.core.analytics.core.listener;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProviderWrapper;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;

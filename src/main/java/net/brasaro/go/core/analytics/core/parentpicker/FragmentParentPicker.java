@@ -1,6 +1,6 @@
 package net.brasaro.go.core.analytics.core.parentpicker;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.logging.WeakTreeItemWrapper;

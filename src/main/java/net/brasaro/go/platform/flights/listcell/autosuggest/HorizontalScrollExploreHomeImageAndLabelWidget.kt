@@ -1,9 +1,9 @@
 package net.brasaro.go.platform.flights.listcell.autosuggest
 
 import android.content.res.Resources
-import android.support.v17.leanback.widget.Presenter
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.leanback.widget.Presenter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -3,7 +3,7 @@ package net.brasaro.go.platform.flights.presenter.search;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.common.base.Optional;
 import com.google.common.collect.Lists;

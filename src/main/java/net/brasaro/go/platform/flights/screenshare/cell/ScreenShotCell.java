@@ -2,8 +2,8 @@ package net.brasaro.go.platform.flights.screenshare.cell;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v17.leanback.widget.Presenter;
-import android.support.v7.widget.CardView;
+import androidx.leanback.widget.Presenter;
+import androidx.cardview.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,7 +1,7 @@
 package net.brasaro.go.platform.flights.util.onboarding;
 
 import android.app.Activity;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import com.google.common.base.Optional;

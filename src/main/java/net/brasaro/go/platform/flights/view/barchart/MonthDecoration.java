@@ -2,10 +2,10 @@ package net.brasaro.go.platform.flights.view.barchart;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
-import android.support.v17.leanback.widget.ObjectAdapter;
-import android.support.v4.util.ArrayMap;
-import android.support.v4.util.Pools;
-import android.support.v7.widget.RecyclerView;
+import androidx.leanback.widget.ObjectAdapter;
+import androidx.collection.ArrayMap;
+import androidx.core.util.Pools;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.view.View;

@@ -2,7 +2,7 @@ package net.brasaro.go.platform.share.fragment.base;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.util.ArrayMap;
+import androidx.collection.ArrayMap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,6 +1,6 @@
 package net.brasaro.travellerid.core.accountmanagement.datamodels.subscriptions;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;

@@ -1,6 +1,6 @@
 package net.brasaro.app.data.rails.dayview.autosuggest.dto;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;

@@ -1,6 +1,6 @@
 package net.brasaro.app.data.rails.dayview.autosuggest.mapper;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package net.brasaro.app.data.rails.dayview.autosuggest.mapper;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import net.brasaro.app.data.rails.dayview.autosuggest.dto.RailsAutoSuggestResultDto;
 import net.brasaro.app.entity.rails.RailsAutoSuggestResult;

@@ -1,7 +1,7 @@
 package net.brasaro.app.presentation.rails.detailview.activity.segments;
 
 import android.os.Bundle;
-import android.support.v4.widget.Space;
+import androidx.legacy.widget.Space;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;

@@ -1,7 +1,7 @@
 package net.brasaro.go.attachment.carhire.dayview.userinterface.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -2,7 +2,7 @@ package net.brasaro.go.attachment.carhire.platform.core.viewmodel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 import net.brasaro.go.autosuggestsdk.model.AutoSuggestItem;
 

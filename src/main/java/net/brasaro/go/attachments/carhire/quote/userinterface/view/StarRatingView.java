@@ -2,7 +2,7 @@ package net.brasaro.go.attachments.carhire.quote.userinterface.view;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.v7.content.res.AppCompatResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -3,7 +3,7 @@ package net.brasaro.go.attachment.carhire.dayview.userinterface.fragment.dialog;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 
