@@ -122,6 +122,625 @@ import net.brasaro.shell.config.remote.logging.AnalyticsLogger;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.logging.AsyncAnalyticsDispatcher;
 import net.brasaro.travellerid.core.CredentialStore;
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import com.facebook.react.ReactNativeHost;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.kahuna.sdk.IKahuna;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
+import java.util.Locale;
+import net.brasaro.app.application.launch.AppLaunchMonitoringGateway;
+import net.brasaro.app.application.launch.AppLaunchScheduleHelper;
+import net.brasaro.app.application.launch.AppStartCounter;
+import net.brasaro.app.application.launch.AppStartModule_ProvideAppStartAnalyticsGatewayFactory;
+import net.brasaro.app.application.launch.AppStartModule_ProvideAppStartCounterGatewayFactory;
+import net.brasaro.app.application.launch.AppStartModule_ProvideAppStartCrashReportingGatewayFactory;
+import net.brasaro.app.application.launch.AppStartModule_ProvideAppStartDeferredTweakGatewayFactory;
+import net.brasaro.app.application.launch.AppStartModule_ProvideAppStartMyTravelStartGatewayFactory;
+import net.brasaro.app.application.launch.AppStartModule_ProvideAppStartNidMigrationGatewayFactory;
+import net.brasaro.app.application.launch.AppStartModule_ProvideAppStartProcessStartEventGatewayFactory;
+import net.brasaro.app.application.launch.AppStartModule_ProvideAppStartReactNativeGatewayFactory;
+import net.brasaro.app.application.launch.AppStartModule_ProvideAppStartShieldGatewayFactory;
+import net.brasaro.app.application.launch.AppStartModule_ProvideAppStartThirdPartySdkGatewayFactory;
+import net.brasaro.app.application.launch.AppStartModule_ProvideAppStartToolInstallationGatewayFactory;
+import net.brasaro.app.application.launch.AppStartModule_ProvideAppStartTranslationOverrideGatewayFactory;
+import net.brasaro.app.application.launch.AppStartStateRepository;
+import net.brasaro.app.application.launch.appstart.AppStartAnalyticsGateway;
+import net.brasaro.app.application.launch.appstart.AppStartCounterGateway;
+import net.brasaro.app.application.launch.appstart.AppStartCrashReportingGateway;
+import net.brasaro.app.application.launch.appstart.AppStartDeferredTweakGateway;
+import net.brasaro.app.application.launch.appstart.AppStartMyTravelInitGateway;
+import net.brasaro.app.application.launch.appstart.AppStartNidMigrationGateway;
+import net.brasaro.app.application.launch.appstart.AppStartProcessStartEventGateway;
+import net.brasaro.app.application.launch.appstart.AppStartReactNativeGateway;
+import net.brasaro.app.application.launch.appstart.AppStartShieldGateway;
+import net.brasaro.app.application.launch.appstart.AppStartThirdPartySdkGateway;
+import net.brasaro.app.application.launch.appstart.AppStartToolInstallationGateway;
+import net.brasaro.app.application.launch.appstart.AppStartTranslationOverrideGateway;
+import net.brasaro.app.application.launch.config.ConfigFlagSetupGateway;
+import net.brasaro.app.application.launch.config.ConfigJoinGateway;
+import net.brasaro.app.application.launch.config.ConfigTweakGateway;
+import net.brasaro.app.application.launch.config.ConfigUpdateGateway;
+import net.brasaro.app.application.launch.processstart.ProcessStartBuildConfigGateway;
+import net.brasaro.app.application.launch.processstart.ProcessStartCrashReportingGateway;
+import net.brasaro.app.application.launch.processstart.ProcessStartKahunaGateway;
+import net.brasaro.app.application.launch.processstart.ProcessStartLocalizationGateway;
+import net.brasaro.app.application.launch.processstart.ProcessStartLoggingGateway;
+import net.brasaro.app.application.launch.processstart.ProcessStartRxConfigGateway;
+import net.brasaro.app.application.launch.processstart.ProcessStartWidgetJobGateway;
+import net.brasaro.app.data.common.client.PollTimerPauser;
+import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
+import net.brasaro.app.data.common.perimeterx.PerimeterXClientDecorator;
+import net.brasaro.app.data.common.perimeterx.PerimeterXHeaderProvider;
+import net.brasaro.app.data.common.perimeterx.PerimeterXWrapper;
+import net.brasaro.app.data.destination.service.DestinationService;
+import net.brasaro.app.data.hotels.common.service.HotelsCookieInterceptor;
+import net.brasaro.app.data.hotels.map.mapper.HotelsMapResultMapper;
+import net.brasaro.app.data.hotels.map.service.HotelsMapBaseService;
+import net.brasaro.app.data.mytravel.network.MyTravelService_Factory;
+import net.brasaro.app.data.topic.mapper.TopicReviewsMapper;
+import net.brasaro.app.data.topic.service.TopicService;
+import net.brasaro.app.di.hotels.common.HotelsModule;
+import net.brasaro.app.di.hotels.common.HotelsModule_ProvideExperimentServiceRetrofitFactory;
+import net.brasaro.app.di.hotels.common.HotelsModule_ProvideHotelDBookDetailsTransformerFactory;
+import net.brasaro.app.di.hotels.common.HotelsModule_ProvideHotelsAccommodationsClientRxFactory;
+import net.brasaro.app.di.hotels.common.HotelsModule_ProvideHotelsClientFactory;
+import net.brasaro.app.di.hotels.common.HotelsModule_ProvideHotelsMapBaseServiceFactory;
+import net.brasaro.app.di.hotels.common.HotelsModule_ProvideHotelsMapClientFactory;
+import net.brasaro.app.di.hotels.common.HotelsModule_ProvideHotelsMapClientImplFactory;
+import net.brasaro.app.di.hotels.common.HotelsModule_ProvideHotelsMapParamsConverterFactory;
+import net.brasaro.app.di.hotels.common.HotelsModule_ProvideHotelsMapResultConverterFactory;
+import net.brasaro.app.di.hotels.common.HotelsModule_ProvideHotelsMapServiceFactory;
+import net.brasaro.app.di.hotels.common.HotelsModule_ProvideHotelsPollingDataHandlerFactory;
+import net.brasaro.app.di.hotels.common.HotelsModule_ProvideHotelsPricesClientRxFactory;
+import net.brasaro.app.di.hotels.common.HotelsModule_ProvideHttpClientFactory;
+import net.brasaro.app.di.mytravel.MyTravelErrorEventFactory;
+import net.brasaro.app.di.mytravel.MyTravelModule_ProvideGetTimelineFactory;
+import net.brasaro.app.di.mytravel.MyTravelModule_ProvideRetrofitFactory;
+import net.brasaro.app.di.mytravel.MyTravelModule_ProvideSearchFlightsRepositoryFactory;
+import net.brasaro.app.di.mytravel.MyTravelModule_ProvideTimelineChangeFactory;
+import net.brasaro.app.di.mytravel.MyTravelModule_ProvideTimelineRepositoryFactory;
+import net.brasaro.app.di.reactnative.ReactModule;
+import net.brasaro.app.di.reactnative.ReactModule_ProvideNavigationResolverFactory;
+import net.brasaro.app.di.reactnative.ReactModule_ProvideReactContextGatewayFactory;
+import net.brasaro.app.di.reactnative.ReactModule_ProvideReactNativeHostFactory;
+import net.brasaro.app.di.reactnative.ReactModule_ProvideSkyscannerPackageFactory;
+import net.brasaro.app.di.shieldsup.ShieldsUpModule;
+import net.brasaro.app.di.shieldsup.ShieldsUpModule_ProvideLastDismissTimeFactory;
+import net.brasaro.app.di.shieldsup.ShieldsUpModule_ProvideShieldsUpFactory;
+import net.brasaro.app.di.storage.module.StorageModule;
+import net.brasaro.app.di.storage.module.StorageModule_ProvideDateSelectionStorageFactory;
+import net.brasaro.app.di.storage.module.StorageModule_ProvideDeleteLocalStorageUseCaseFactory;
+import net.brasaro.app.di.storage.module.StorageModule_ProvideFlightsDayViewSearchConfigStringStorageFactory;
+import net.brasaro.app.di.storage.module.StorageModule_ProvideHotelDayviewStorageFactory;
+import net.brasaro.app.di.storage.module.StorageModule_ProvideIdentifyFirstVerticalStringStorageFactory;
+import net.brasaro.app.di.storage.module.StorageModule_ProvideRailAutoSuggestDeptHistoryFactory;
+import net.brasaro.app.di.storage.module.StorageModule_ProvideRailAutoSuggestDestHistoryFactory;
+import net.brasaro.app.di.storage.module.StorageModule_ProvideRailDayViewSearchConfigStringStorageFactory;
+import net.brasaro.app.domain.common.ManualResetExecutor;
+import net.brasaro.app.domain.common.application.AppVersionChangeChecker;
+import net.brasaro.app.domain.common.application.DefaultLocaleRepository;
+import net.brasaro.app.domain.common.application.FirstTimeChecker;
+import net.brasaro.app.domain.common.application.NavigationParamsResolver;
+import net.brasaro.app.domain.common.deeplink.usecase.PageHandlerProvider;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.ExploreHomeDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsBookingDetailsDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsDayViewDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsInspirationDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsTopDealsDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.HomeDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.HotelsDayViewDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.MyTravelDetailsDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.MyTravelTimelineDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.NotificationSettingsDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.PriceAlertDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.ProfileDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.RailsDayViewDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.TopicDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.WebArticleDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.builder.ExploreCommonParamsBuilder;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.builder.FlightsCommonParamsBuilder;
+import net.brasaro.app.domain.common.facebook.FacebookConfigurator;
+import net.brasaro.app.domain.common.flag.Flag;
+import net.brasaro.app.domain.common.model.GoCalendar;
+import net.brasaro.app.domain.common.perimeterx.PerimeterXManager;
+import net.brasaro.app.domain.destination.repository.DestinationRepository;
+import net.brasaro.app.domain.firstvertical.IdentifyFirstVerticalHandler;
+import net.brasaro.app.domain.hotels.map.repository.HotelsMapRepository;
+import net.brasaro.app.domain.hotels.map.repository.HotelsMapRepositoryImpl;
+import net.brasaro.app.domain.hotels.map.service.HotelsMapService;
+import net.brasaro.app.domain.mytravel.executor.MyTravelScheduledExecutor;
+import net.brasaro.app.domain.mytravel.interactor.AddFlightSegment;
+import net.brasaro.app.domain.mytravel.interactor.DeleteItem;
+import net.brasaro.app.domain.mytravel.interactor.GetItem;
+import net.brasaro.app.domain.mytravel.interactor.GetTimeline;
+import net.brasaro.app.domain.mytravel.interactor.HasNewBookings;
+import net.brasaro.app.domain.mytravel.interactor.MyTravelPersistentStates;
+import net.brasaro.app.domain.mytravel.interactor.SearchFlightByCode;
+import net.brasaro.app.domain.mytravel.interactor.TimelineChanges;
+import net.brasaro.app.domain.mytravel.repository.MyTravelRepository;
+import net.brasaro.app.domain.mytravel.repository.SearchFlightsRepository;
+import net.brasaro.app.domain.reactnative.ReactContextGateway;
+import net.brasaro.app.domain.settings.repository.KahunaUserAttributeRepository;
+import net.brasaro.app.domain.shieldsup.ShieldsUp;
+import net.brasaro.app.domain.storage.DeleteLocalStorageUseCase;
+import net.brasaro.app.domain.topic.repository.TopicRepository;
+import net.brasaro.app.domain.topic.repository.TopicReviewsRepository;
+import net.brasaro.app.domain.topicmetasearch.repository.TopicMetaSearchRepository;
+import net.brasaro.app.presentation.common.CommaProvider;
+import net.brasaro.app.presentation.common.mapper.HotelsParamsMapper;
+import net.brasaro.app.presentation.dbook.hotels.HotelDBookDetailsTransformer;
+import net.brasaro.app.presentation.explorehome.navigator.ExploreFunnelNavigator;
+import net.brasaro.app.presentation.globalnav.navigation.FragmentFactory;
+import net.brasaro.app.presentation.globalnav.navigation.FragmentNavigator;
+import net.brasaro.app.presentation.hotels.dayview.mapper.HotelsDayViewInitialConfigMapper;
+import net.brasaro.app.presentation.reactnative.nativemodule.NavigationResolver;
+import net.brasaro.app.presentation.settings.repository.PushPreferenceSwitchRepository;
+import net.brasaro.app.presentation.smartlock.SmartLockHandler;
+import net.brasaro.app.presentation.topic.presenter.TopicPresenterFactory;
+import net.brasaro.app.sdk.subscriptionsdk.MyTravelSettingsClient;
+import net.brasaro.app.sdk.subscriptionsdk.SubscriptionClient;
+import net.brasaro.go.analytics.core.handler.CrashlyticsHandler_Factory;
+import net.brasaro.go.analytics.core.handler.GoogleAnalyticsAnalyticsHandler;
+import net.brasaro.go.analytics.core.handler.GrapplerAnalyticsHandler;
+import net.brasaro.go.analytics.core.handler.GrapplerAnalyticsHelper;
+import net.brasaro.go.analytics.core.handler.MixpanelAnalyticsHandler;
+import net.brasaro.go.analytics.core.handler.grappler.StringResources;
+import net.brasaro.go.application.GoConfiguration;
+import net.brasaro.go.application.configurator.KahunaConfigurator;
+import net.brasaro.go.application.configurator.TravellerIdentityConfigurator;
+import net.brasaro.go.attachment.carhire.dayview.di.CarHireDayViewModule_ProvideCarHireDayViewAnalyticsHelperFactory;
+import net.brasaro.go.attachment.carhire.dayview.di.CarHireDayViewModule_ProvideCarHireDayViewPresenterFactory;
+import net.brasaro.go.attachment.carhire.dayview.di.CarHireDayViewModule_ProvideCubanWarningManagerFactory;
+import net.brasaro.go.attachment.carhire.dayview.userinterface.fragment.CarHireCalendarFragment_MembersInjector;
+import net.brasaro.go.attachment.carhire.dayview.userinterface.fragment.CarHireDayViewCalendarFragment;
+import net.brasaro.go.attachment.carhire.dayview.userinterface.fragment.CarHireDayViewCalendarFragment_MembersInjector;
+import net.brasaro.go.attachment.carhire.dayview.userinterface.fragment.CarHireDayViewHeaderFragment;
+import net.brasaro.go.attachment.carhire.dayview.userinterface.fragment.CarHireDayViewHeaderFragment_MembersInjector;
+import net.brasaro.go.attachment.carhire.dayview.userinterface.fragment.CarHireDayViewListFragment;
+import net.brasaro.go.attachment.carhire.dayview.userinterface.fragment.CarHireDayViewListFragment_MembersInjector;
+import net.brasaro.go.attachment.carhire.dayview.userinterface.fragment.CarHireFilterFragment;
+import net.brasaro.go.attachment.carhire.dayview.userinterface.fragment.CarHireFilterFragment_MembersInjector;
+import net.brasaro.go.attachment.carhire.dayview.userinterface.fragment.dialog.CalendarHourPicker;
+import net.brasaro.go.attachment.carhire.dayview.userinterface.fragment.dialog.CalendarHourPicker_MembersInjector;
+import net.brasaro.go.attachment.carhire.platform.UI.fragment.CarHireErrorHandlingBaseFragment_MembersInjector;
+import net.brasaro.go.attachment.carhire.platform.core.dayviewinit.CarHireDayViewInitialSearchConfigHandler;
+import net.brasaro.go.attachment.carhire.platform.di.CarHirePlatformModule_InitCarHireSearchFormDataJsonStorageFactory;
+import net.brasaro.go.attachment.carhire.platform.di.CarHirePlatformModule_ProvideCarHireClientFactory;
+import net.brasaro.go.attachment.carhire.platform.di.CarHirePlatformModule_ProvideCarHireFilterExecutorFactory;
+import net.brasaro.go.attachment.carhire.platform.di.CarHirePlatformModule_ProvideCarHirePollingDataHandlerFactory;
+import net.brasaro.go.attachment.carhire.platform.di.CarHirePlatformModule_ProvideCarHireServiceUrlProviderFactory;
+import net.brasaro.go.attachment.carhire.platform.di.CarHirePlatformModule_ProvideCarHireSessionManagerFactory;
+import net.brasaro.go.attachment.core.analytics.BaseAnalytics;
+import net.brasaro.go.attachment.core.analytics.BaseAnalytics_MembersInjector;
+import net.brasaro.go.attachment.userinterface.view.base.BaseContentCell_MembersInjector;
+import net.brasaro.go.attachment.userinterface.view.base.BaseView;
+import net.brasaro.go.attachment.userinterface.view.base.BaseView_MembersInjector;
+import net.brasaro.go.attachments.autosuggest.di.CommonAttachmentAutoSuggestModule;
+import net.brasaro.go.attachments.autosuggest.di.CommonAttachmentAutoSuggestModule_ProvideGeneralAutosuggestClientFactory;
+import net.brasaro.go.attachments.autosuggest.userinterface.fragment.AutoSuggestFragment;
+import net.brasaro.go.attachments.autosuggest.userinterface.fragment.AutoSuggestFragment_MembersInjector;
+import net.brasaro.go.attachments.carhire.quote.di.CarHireQuoteModule;
+import net.brasaro.go.attachments.carhire.quote.di.CarHireQuoteModule_ProvideCarHireQuotePageAnalyticsHelperFactory;
+import net.brasaro.go.attachments.carhire.quote.userinterface.fragment.CarHireQuoteListFragment;
+import net.brasaro.go.attachments.carhire.quote.userinterface.fragment.CarHireQuoteListFragment_MembersInjector;
+import net.brasaro.go.attachments.hotels.details.core.analytics.DetailsPageAnalyticsHelper_Factory;
+import net.brasaro.go.attachments.hotels.details.core.util.UUIDHelper;
+import net.brasaro.go.attachments.hotels.details.core.util.UUIDHelper_MembersInjector;
+import net.brasaro.go.attachments.hotels.details.userinterface.fragment.HotelHotelDetailsDescriptionFragment;
+import net.brasaro.go.attachments.hotels.details.userinterface.fragment.HotelHotelDetailsDescriptionFragment_MembersInjector;
+import net.brasaro.go.attachments.hotels.details.userinterface.fragment.HotelHotelDetailsHeaderFragment;
+import net.brasaro.go.attachments.hotels.details.userinterface.fragment.HotelHotelDetailsHeaderFragment_MembersInjector;
+import net.brasaro.go.attachments.hotels.platform.UI.adapter.GuestAndRoomsAdapter;
+import net.brasaro.go.attachments.hotels.platform.UI.adapter.GuestAndRoomsAdapter_MembersInjector;
+import net.brasaro.go.attachments.hotels.platform.UI.fragment.HotelDialogFragmentBase;
+import net.brasaro.go.attachments.hotels.platform.UI.fragment.HotelsBaseFragment;
+import net.brasaro.go.attachments.hotels.platform.UI.fragment.HotelsBaseFragment_MembersInjector;
+import net.brasaro.go.attachments.hotels.platform.UI.text.BaseGeneratedText;
+import net.brasaro.go.attachments.hotels.platform.UI.text.BaseGeneratedText_MembersInjector;
+import net.brasaro.go.attachments.hotels.platform.analytics.helper.HotelsPushCampaignAnalyticsHandler;
+import net.brasaro.go.attachments.hotels.platform.core.dayviewinit.HotelsDayViewInitialSearchConfigHandler;
+import net.brasaro.go.attachments.hotels.platform.datahandler.HotelsPollingDataHandler;
+import net.brasaro.go.attachments.hotels.results.core.analytics.HotelsDayViewPageAnalyticsHelper;
+import net.brasaro.go.attachments.hotels.results.di.HotelsDayViewModule;
+import net.brasaro.go.attachments.hotels.results.di.HotelsDayViewModule_ProvideCubanWarningManagerFactory;
+import net.brasaro.go.attachments.hotels.results.di.HotelsDayViewModule_ProvideHotelsDayViewAnalyticsHelperFactory;
+import net.brasaro.go.attachments.hotels.results.di.HotelsDayViewModule_ProvideHotelsDayViewInitialSearchConfigHandlerFactory;
+import net.brasaro.go.attachments.hotels.results.di.HotelsDayViewModule_ProvideHotelsDayviewInitialConfigMapperFactory;
+import net.brasaro.go.attachments.hotels.results.userinterface.fragment.HotelsDayViewListFragment;
+import net.brasaro.go.attachments.hotels.results.userinterface.fragment.HotelsDayViewListFragment_MembersInjector;
+import net.brasaro.go.attachments.hotels.results.userinterface.fragment.HotelsSortFilterFragment;
+import net.brasaro.go.attachments.hotels.results.userinterface.fragment.HotelsSortFilterFragment_MembersInjector;
+import net.brasaro.go.attachments.hotels.results.userinterface.view.cell.HotelResultCell;
+import net.brasaro.go.attachments.hotels.results.userinterface.view.cell.HotelResultCell_MembersInjector;
+import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPushCampaignAnalyticsHandler;
+import net.brasaro.go.autosuggestsdk.GeneralAutosuggestClient;
+import net.brasaro.go.bookingdetails.module.BookingDetailsAppModule_ProvideIcaoToIataMapperFactory;
+import net.brasaro.go.bookingdetails.module.BookingDetailsAppModule_ProvidePqsInputSurveyNavigatorFactory;
+import net.brasaro.go.bookingdetails.module.BookingDetailsAppModule_ProvidePqsRatingDecoratorUtilFactory;
+import net.brasaro.go.bookingdetails.module.BookingDetailsAppModule_ProvidePricingOptionUtilFactory;
+import net.brasaro.go.bookingdetails.module.BookingDetailsAppModule_ProvideRouteHappyCacheFactory;
+import net.brasaro.go.bookingdetails.module.BookingDetailsAppModule_ProvideRouteHappyClientFactory;
+import net.brasaro.go.bookingdetails.module.BookingDetailsAppModule_ProvideRouteHappyConverterFactory;
+import net.brasaro.go.bookingdetails.module.BookingDetailsAppModule_ProvideRouteHappyHttpClientFactory;
+import net.brasaro.go.bookingdetails.module.BookingDetailsAppModule_ProvideRouteHappyInterceptorFactory;
+import net.brasaro.go.bookingdetails.module.BookingDetailsAppModule_ProvideRouteHappyServiceFactory;
+import net.brasaro.go.bookingdetails.module.BookingDetailsAppModule_ProvideRouteHappyServiceRetrofitFactory;
+import net.brasaro.go.bookingdetails.module.BookingDetailsAppModule_ProvideRouteHappyUrlFactory;
+import net.brasaro.go.bookingdetails.module.BookingDetailsAppModule_ProvideShowPqsDecisionEngineFactory;
+import net.brasaro.go.bookingdetails.routehappy.data.client.RouteHappyClient;
+import net.brasaro.go.bookingdetails.routehappy.data.converter.RouteHappyConverter;
+import net.brasaro.go.bookingdetails.services.IcaoToIataMapper;
+import net.brasaro.go.bookingdetails.utils.PricingOptionUtil;
+import net.brasaro.go.bookingdetails.utils.pqs.PqsInputSurveyNavigator;
+import net.brasaro.go.bookingdetails.utils.pqs.PqsRatingDecoratorUtil;
+import net.brasaro.go.bookingdetails.utils.pqs.ShowPqsDecisionEngine;
+import net.brasaro.go.configuration.mapping.FlightsSdkExperimentMapper;
+import net.brasaro.go.core.analytics.core.NavigationAnalyticsManager;
+import net.brasaro.go.core.analytics.facebook.FacebookAnalyticsHelper;
+import net.brasaro.go.core.application.SharedPreferencesProvider;
+import net.brasaro.go.core.fragment.base.GoDialogFragmentBase_MembersInjector;
+import net.brasaro.go.core.fragment.base.GoFragmentBase;
+import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
+import net.brasaro.go.core.instrumentation.event.InstrumentationEventBus_Factory;
+import net.brasaro.go.core.localization.RtlManager;
+import net.brasaro.go.core.location.LocationHelper;
+import net.brasaro.go.core.location.LocationProvider;
+import net.brasaro.go.core.module.app.CoreModule_ProvideMixPanelApiWithoutPushFactory;
+import net.brasaro.go.core.module.app.CoreModule_ProvideNavigationAnalyticsManagerFactory;
+import net.brasaro.go.core.module.app.CoreModule_ProvideRtlFactory;
+import net.brasaro.go.core.module.app.CoreModule_ProvideTrackerFactory;
+import net.brasaro.go.core.module.app.CoreModule_ProvideWatchdogFactory;
+import net.brasaro.go.core.presenter.base.Watchdog;
+import net.brasaro.go.core.tweak.TweakManager;
+import net.brasaro.go.core.util.ColorInterpolator_Factory;
+import net.brasaro.go.customonboarding.CustomOnboardingUseCase_Factory;
+import net.brasaro.go.datahandler.GlobalLoginLogout;
+import net.brasaro.go.datahandler.GlobalLoginLogoutHandler;
+import net.brasaro.go.dayview.configuration.AdConfiguration_Factory;
+import net.brasaro.go.dayview.model.sortfilter.SortFilterRememberMyFiltersProvider;
+import net.brasaro.go.dayview.module.DayViewAppModule;
+import net.brasaro.go.dayview.module.DayViewAppModule_ProvideExchangeLoaderFactory;
+import net.brasaro.go.dayview.util.rating.ExchangeLoader;
+import net.brasaro.go.inspiration.di.InspirationClientModule;
+import net.brasaro.go.inspiration.di.InspirationClientModule_ProvideFineGrainedRequestIdentifierFactory;
+import net.brasaro.go.inspiration.di.InspirationClientModule_ProvideHttpNetworkLoggingInterceptorConfigFactory;
+import net.brasaro.go.inspiration.di.InspirationClientModule_ProvideHttpNetworkLoggingInterceptorFactory;
+import net.brasaro.go.inspiration.di.InspirationClientModule_ProvideInspirationOkHttpClientFactory;
+import net.brasaro.go.inspiration.di.InspirationClientModule_ProvideInspirationServiceClientInterceptorFactory;
+import net.brasaro.go.inspiration.di.InspirationClientModule_ProvideNetworkLoggerFactory;
+import net.brasaro.go.module.app.AnalyticsModule;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideAnalyticsCoreHelperFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideAnalyticsDispatcherFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideAnalyticsNotificationHandlerFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideAppAnalyticsContextProviderFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideAppAnalyticsFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideAppEventsLoggerFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideAppsFlyerConfigurationFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideAppsFlyerConfiguratorFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideAsyncAnalyticsDispatcherFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideBranchHelperFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideBranchProxyFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideBundleSizeLoggerFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideCampaignRepositoryFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideCarHirePushCampaignAnalyticsHandlerFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideCwiHelperFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideDebugAnalyticsHandlerFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideDeeplinkAnalyticsFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideDeferedDeeplinkDataFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideFacebookConfiguratorFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideFacebookEventLoggerFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideFlightsPushCampaignAnalyticsHandlerFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideGoogleAnalyticsAnalyticsHandlerFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideGrapplerAnalyticsHandlerFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideHotelsPushCampaignAnalyticsHandlerFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideKahunaFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideManualResetExecutorFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideMixpanelAnalyticsHandlerFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideMyTravelGetSegmentsCachedUseCaseFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvidePushCampaignAnalyticsHandlerFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideRailsPushCampaignAnalyticsHandlerFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideSortFilterRememberMyFiltersProviderFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideUpcomingFlightsRepositoryFactory;
+import net.brasaro.go.module.app.AnalyticsModule_ProvideUpcomingFlightsUseCaseFactory;
+import net.brasaro.go.module.app.GoApplicationModule_GetProcessStartHelperFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideAnalyticsConfigurationFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideAnalyticsLoggerFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideAppsFlyerHelperFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideCarHireFactoryFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideDeferredDeeplinkTweakConfiguratorFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideFactoryFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideFlightsConfigFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideFlightsSdkExperimentMapperFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideGDPROptInPopupServantFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideGdprPushOptInStorageFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideHotelsFactoryFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideMapCookieInterceptorFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideMyTravelErrorEventFactoryFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideMyTravelSettingsClientImplFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideNIDReloginUseCaseFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideOnboardingHomePopupServantFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideOnboardingReloginStorageFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideSkippyUrlModifierFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideSkippyUrlModifierImplFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideSubscriptionClientFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideSubscriptionServiceFactory;
+import net.brasaro.go.module.app.GoApplicationModule_ProvideTweakHandlersFactory;
+import net.brasaro.go.module.app.GoRootModule;
+import net.brasaro.go.module.app.GoRootModule_ProvideGoConfigurationFactory;
+import net.brasaro.go.module.app.KahunaModule;
+import net.brasaro.go.module.app.KahunaModule_ProvideActivityStartStopCallbackFactory;
+import net.brasaro.go.module.app.KahunaModule_ProvideKahunaConfiguratorFactory;
+import net.brasaro.go.module.app.PlayServicesModule;
+import net.brasaro.go.module.app.PlayServicesModule_ProvidePlayServicesUtilFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideCredentialStoreFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideExponentialBackOffInterceptorFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideGlobalLoginLogoutFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideGlobalLogoutHandlerFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideHttpNetworkLoggingInterceptorFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideIsLoggedInProviderFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideOkHttpClientFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideRegistrarFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideRemoteUserFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideSkyscannerAuthenticatorFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideThirdPartyProviderRegistryFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideTidConfiguratorFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideTidHostsFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideTidHttpExecutorFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideTidUrisFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideTidUserPropertiesFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideTravellerIdentityFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideUpcomingFlightsMigrationFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideUserAccessTokenProviderFactory;
+import net.brasaro.go.module.app.TravellerIdentityModule_ProvideUserIdProviderFactory;
+import net.brasaro.go.module.app.unifiedsdk.HotelsUnifiedSdkModule;
+import net.brasaro.go.module.app.unifiedsdk.HotelsUnifiedSdkModule_ProvideHotelsServiceConfigFactory;
+import net.brasaro.go.onboarding.domain.GDPROptInPopupServant;
+import net.brasaro.go.onboarding.domain.OnboardingHomePopupServant;
+import net.brasaro.go.platform.apprating.UserFeedbackManager;
+import net.brasaro.go.platform.converter.SdkPrimitiveModelConverter;
+import net.brasaro.go.platform.converter.SkippyUrlModifier;
+import net.brasaro.go.platform.datahandler.recentsearches.FlightSearchFilterFactory;
+import net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnalyticsHandler;
+import net.brasaro.go.platform.flights.configuration.DayViewConfiguration_Factory;
+import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
+import net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigProvider;
+import net.brasaro.go.platform.flights.datahandler.converter.DetailedFlightLegConverterFromSdkToStored;
+import net.brasaro.go.platform.flights.datahandler.converter.DetailedFlightLegConverterFromStoredToSdk;
+import net.brasaro.go.platform.flights.datahandler.converter.PlaceConverterFromSdkToStored;
+import net.brasaro.go.platform.flights.datahandler.converter.PlaceConverterFromStoredToSdk;
+import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromSdkToStored;
+import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromStoredToSdk;
+import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromBookingToStored;
+import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromItineraryToStored;
+import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromStoredToBooking;
+import net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler;
+import net.brasaro.go.platform.flights.datahandler.localestimatedprice.LocalPriceCache;
+import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameManager;
+import net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandler;
+import net.brasaro.go.platform.flights.datahandler.polling.LegIdCorrector;
+import net.brasaro.go.platform.flights.datahandler.pricealerts.PriceAlertFiltersFactory;
+import net.brasaro.go.platform.flights.datahandler.watchedflights.WatchedFlightsDataHandler;
+import net.brasaro.go.platform.flights.datahandler.watchedflights.matcher.WatchedFlightMatcher;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideBitmapUtilFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideCarrierConverterFromSdkToStoredFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideCarrierConverterFromStoredToSdkFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideCoreShareProviderFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideDestinationRecentAutoSuggestDataHandlerFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideDestinationStringStorageFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideDetailedFlightLegConverterFromSdkToStoredFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideDetailedFlightLegConverterFromStoredToSdkFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideFlightsClientFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideGeoClientRxFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideGeoLookupDataHandlerFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideHeaderSubjectFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideImageLoadingUtilFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideInitialConfigurationProviderFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideItineraryFormatterFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideItineraryUtilFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideLaunchModeSharedPreferencesFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideLegIdCorrectorFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideLocalPriceCacheFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideOriginStringStorageFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePlaceConverterFromSdkToStoredFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePlaceConverterFromStoredToSdkFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePlaceNameManagerFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePlaceUtilFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePollingDataHandlerFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePriceAlertConverterFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePriceAlertFilterConverterFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePriceAlertFiltersFactoryFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePriceAlertsConfigurationFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePriceAlertsDataHandlerFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePriceTrackerFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideRecentPlacesConfigurationFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideSearchConfigConverterFromSdkToStoredFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideSearchConfigConverterFromStoredToSdkFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideSharedPreferencesFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideShowTooltipStrategyFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideStringStorageFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideTidPriceAlertsFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideTimeZoneTranslatorFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideTimetableSelectionConfigProviderFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideWatchedDateValidatorFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideWatchedFlightConverterFromBookingToStoredFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideWatchedFlightConverterFromItineraryToStoredFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideWatchedFlightConverterFromStoredToBookingFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideWatchedFlightMatcherFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideWatchedFlightsConfigurationFactory;
+import net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideWatchedFlightsDataHandlerFactory;
+import net.brasaro.go.platform.flights.screenshare.ShowTooltipStrategy;
+import net.brasaro.go.platform.flights.util.ImageLoadingUtil;
+import net.brasaro.go.platform.flights.util.ItineraryFormatter;
+import net.brasaro.go.platform.flights.util.ItineraryUtil;
+import net.brasaro.go.platform.flights.util.PlaceFormatter;
+import net.brasaro.go.platform.flights.util.PlaceUtil;
+import net.brasaro.go.platform.flights.util.pricetracking.PriceTracker;
+import net.brasaro.go.platform.location.LocationPermissionChecker;
+import net.brasaro.go.platform.module.app.PlatformModule_GetSmartLockConfigurationFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_GetSmartLockFiredStorageFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_GetTravellerIdentityHelperFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_GoPlacesDatabaseFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideAppRaterFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideCarHireDayViewDeeplinkGeneratorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideChannelProviderFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideCtripDeviceProfileManagerFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideCurrentMillisProviderFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideCustomTabsHandlerFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideDataHandlerFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideDeeplinkAnalyticsMangerFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideDeeplinkHandlerFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideDeeplinkMacroGeneratorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideDeeplinkNavigationHelperFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideDeeplinkNavigationIdHolderFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideDeeplinkPageValidatorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideDeeplinkParameterGlobalValidatorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideDeeplinkSchemaMapperFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideDeeplinkSchemaRepositoryFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideDeeplinkTransformerFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideDeeplinkValidatorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideDestinationMapperFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideDestinationNearbyListMapperFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideDestinationNearbyListRepositoryFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideDestinationNearbyListServiceFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideDestinationRepositoryFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideDestinationRepositoryImplFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideDestinationServiceFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideExperimentServiceRetrofitFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideExploreCommonParamsBuilderFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideExploreHomeDeeplinkGeneratorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideFeedbackSharedPreferencesFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideFirstTimeCheckerFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideFirstTimeSharedPreferencesFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideFlightSearchFilterFactoryFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideFlightsBookingDetailsDeeplinkGeneratorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideFlightsCommonParamsParserFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideFlightsDayViewDeeplinkGeneratorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideFlightsInspirationDeeplinkGeneratorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideFlightsTopDealsDeeplinkGeneratorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideFragmentFactoryFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideFragmentNavigatorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideGoCalendarFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideHasNewBookingsFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideHomeDeeplinkGeneratorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideHotelsDayViewDeeplinkGeneratorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideHttpClientFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideIdentifyFirstVerticalHandlerFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideInitStringStorageFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideKahunaAttributeMapperFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideLocationHelperFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideLocationPermissionCheckerFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideLocationProviderFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideMyTravelDeeplinkGeneratorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideMyTravelDetailsDeeplinkGeneratorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideMyTravelPersistentStatesFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideMyTravelScheduledExecutorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideNavigationParamsResolverFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideNotificationPreferenceRepositoryFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideNotificationSettingsDeeplinkGeneratorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvidePageHandlerProviderFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvidePerimeterXClientDecoratorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvidePerimeterXHeaderProviderFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvidePerimeterXManagerFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvidePerimeterXWrapperFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvidePollTimerPauserFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvidePriceAlertDeeplinkGeneratorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideProfileDeeplinkGeneratorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvidePushPreferenceSwitchRepositoryFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideRailsDayViewDeeplinkGeneratorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideRecentSearchRepositoryFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideSaasquatchReferralManagerFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideSdkPrimitiveModelConverterFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideSmartLockFlagFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideSmartLockHandlerFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideSwitchCellModelMapperFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideTopicDeeplinkGeneratorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideTopicMapperFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideTopicMetaSearchMapperFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideTopicMetaSearchRepositoryImplFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideTopicMetaSearchServiceFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideTopicPresenterFactoryFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideTopicRepositoryFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideTopicRepositoryImplFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideTopicReviewMapperFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideTopicReviewsRepositoryFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideTopicServiceFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideTravelApiNamesBaseServiceFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideTravelApiNamesRepositoryFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideTravelApiNamesResultMapperFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideTravelApiNamesServiceFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideTripInterceptorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideTripRetrofitFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideUserFeedbackManagerFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideUserFeedbackSharedPreferencesFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideWebArticleDeeplinkGeneratorFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideWidgetDataManagerFactory;
+import net.brasaro.go.platform.util.PlayServicesUtil;
+import net.brasaro.go.referral.SaaSquatchReferralManager;
+import net.brasaro.go.sdk.flightssdk.FlightsClient;
+import net.brasaro.go.sdk.flightssdk.FlightsServiceConfig;
+import net.brasaro.go.sdk.flightssdk.clients.GeoClientRx;
+import net.brasaro.go.sdk.flightssdk.internal.factory.FlightsFactory;
+import net.brasaro.go.sdk.hotelssdk.HotelsClient;
+import net.brasaro.go.sdk.hotelssdk.HotelsServiceConfig;
+import net.brasaro.go.sdk.hotelssdk.clients.HotelsAccommodationsClientRx;
+import net.brasaro.go.sdk.hotelssdk.clients.HotelsPricesClientRx;
+import net.brasaro.go.sdk.hotelssdk.internal.factory.HotelsFactory;
+import net.brasaro.go.tweak.TweakHandlerProvider;
+import net.brasaro.go.upcomingflights.MyTravelGetSegmentsCachedUseCase;
+import net.brasaro.go.upcomingflights.UpcomingFlightsRepository;
+import net.brasaro.go.util.network.CurrentTime;
+import net.brasaro.go.util.network.ExponentialBackOffInterceptor;
+import net.brasaro.go.util.network.HttpNetworkLoggingInterceptor;
+import net.brasaro.go.util.network.configuration.HttpClientConfigurator;
+import net.brasaro.go.widget.WidgetDataManager;
+import net.brasaro.go.widget.manager.WidgetDataHandler;
+import net.brasaro.go.widget.module.WidgetModule;
+import net.brasaro.go.widget.module.WidgetModule_ProvideWidgetDataHandlerFactory;
+import net.brasaro.nid.NIDModule;
+import net.brasaro.nid.NIDModule_GetAppAuthConfigurationFactory;
+import net.brasaro.nid.NIDModule_GetHttpClientFactoryFactory;
+import net.brasaro.nid.NIDModule_GetNIDAnonymousUtidRepositoryFactory;
+import net.brasaro.nid.NIDModule_ProvideAuthenticationTokenInterceptorFactory;
+import net.brasaro.nid.NIDModule_ProvideNIDManagerFactory;
+import net.brasaro.nid.core.NIDExceptionMapper_Factory;
+import net.brasaro.nid.core.NIDJWTDecoder_Factory;
+import net.brasaro.nid.core.NIDManager;
+import net.brasaro.nid.entity.NIDAuthStateRepository;
+import net.brasaro.nid.entity.NIDRelogin;
+import net.brasaro.nid.migration.ExtendedRemoteUser;
+import net.brasaro.pricealerts.NIDPriceAlertsRepository_Factory;
+import net.brasaro.pricealerts.PriceAlertConverter;
+import net.brasaro.pricealerts.PriceAlertsDataHandler;
+import net.brasaro.pricealerts.PriceAlertsModule;
+import net.brasaro.pricealerts.PriceAlertsModule_PriceAlertsHttpClientFactory;
+import net.brasaro.pricealerts.PriceAlertsModule_PriceAlertsRepositoryFactory;
+import net.brasaro.pricealerts.PriceAlertsTidWrapper_Factory;
+import net.brasaro.pricealerts.dto.PriceAlertsMapper_Factory;
+import net.brasaro.shell.acg.repository.ACGConfigurationManager;
+import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.acg.tweak.ACGTweakManager;
+import net.brasaro.shell.config.local.ExperimentAnalyticsCalculator;
+import net.brasaro.shell.config.remote.ConfigurationClient;
+import net.brasaro.shell.config.remote.logging.LateInitLogger;
+import net.brasaro.shell.config.remote.logging.Logger;
+import net.brasaro.shell.localization.manager.LocalizationManager;
+import net.brasaro.shell.localization.provider.LocalizationDataProvider;
+import net.brasaro.travellerid.core.IsLoggedInProvider;
+import net.brasaro.travellerid.core.TravellerIdentity;
+import net.brasaro.travellerid.core.UserAccessTokenProvider;
+import net.brasaro.travellerid.core.utils.TidLogger_Factory;
+import net.brasaro.utilities.rx.SchedulerProvider;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import rx.subjects.BehaviorSubject;
+import static dagger.internal.Preconditions.checkNotNull;
 
 /**
  * Root implementation of AppComponent. It is final, so it cannot be subclassed. Every field below
@@ -136,14 +755,33 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private PlatformModule platformModule;
 
+  /**
+   * Used only by getWatchdog, which calls the module method directly instead of reading a
+   * Provider.
+   */
   private CoreModule coreModule;
 
+  /**
+   * The module objects are consulted on each call rather than being copied into providers.
+   */
   private AppStartModule appStartModule;
 
+  /**
+   * This module is held directly and used only by the two PQS getters. They call into it on every
+   * request instead of reading a cached Provider.
+   */
   private BookingDetailsAppModule bookingDetailsAppModule;
 
+  /**
+   * Receiver for the GetTimeline proxy. It must be set before getTimeline is called.
+   */
   private MyTravelModule myTravelModule;
 
+  /**
+   * This module is held directly rather than behind a Provider, because the explore navigator
+   * getter passes it straight to the module's factory method. It must be set before that getter
+   * runs.
+   */
   private FlightsPlatformModule flightsPlatformModule;
 
   private CarHirePlatformModule carHirePlatformModule;
@@ -153,9 +791,9 @@ public final class DaggerAppComponent implements AppComponent {
   private CarHireDayViewModule carHireDayViewModule;
 
   /**
-   * Parent configuration component. Every field whose type is named
-   * net_brasaro_app_di_bootstrap_ConfigComponent_get... is named after a getter on this
-   * component, so those fields depend on it being set first.
+   * The scheduler provider and localization manager come from this separate component. They are
+   * read fresh on every call that needs them and are not wrapped in a Provider, so a null from it
+   * surfaces only when such an accessor runs.
    */
   private ConfigComponent configComponent;
 
@@ -174,7 +812,10 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<DebugAnalyticsHandler> provideDebugAnalyticsHandlerProvider;
 
-  private Provider<CrashlyticsHandler> crashlyticsHandlerProvider;
+    /**
+     * Set up as a DoubleCheck provider, so one CrashlyticsHandler exists per component instance.
+     */
+    private Provider<CrashlyticsHandler> crashlyticsHandlerProvider;
 
   private Provider<AsyncAnalyticsDispatcher> provideAsyncAnalyticsDispatcherProvider;
 
@@ -364,13 +1005,23 @@ public final class DaggerAppComponent implements AppComponent {
       getAppStartCounterProvider;
 
   private FlightsPlatformModule_ExploreFunnelNavigatorFactory exploreFunnelNavigatorProvider;
+    /**
+     * This is a plain factory, not wrapped in DoubleCheck, so every get() builds a new interactor.
+     */
+    private ACGTweakEnabledInteractor_Factory aCGTweakEnabledInteractorProvider;
 
-  private ACGTweakEnabledInteractor_Factory aCGTweakEnabledInteractorProvider;
-
+  /**
+   * Typed ScreenShareUtil although the name says bitmap util. It is filled from
+   * FlightsPlatformModule_ProvideBitmapUtilFactory.
+   */
   private Provider<ScreenShareUtil> provideBitmapUtilProvider;
 
   private Provider<CredentialStore> provideCredentialStoreProvider;
 
+  /**
+   * Held as the bare factory with no caching wrapper, so each get() builds a new AddFlightSegment
+   * from the timeline providers.
+   */
   private AddFlightSegment_Factory addFlightSegmentProvider;
 
   /**
@@ -470,8 +1121,12 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private NIDModule_GetConfigVariantMapperFactory getConfigVariantMapperProvider;
 
-  private net_brasaro_app_di_bootstrap_ConfigComponent_getAcgConfigurationManager
-      getAcgConfigurationManagerProvider;
+    /**
+     * The ConfigComponent_get* fields are small adapters over the ConfigComponent passed to the
+     * Builder. Each get() asks that component again, so how long a result lives depends on the
+     * ConfigComponent, not on this one.
+     */
+    private net_brasaro_app_di_bootstrap_ConfigComponent_getAcgConfigurationManager getAcgConfigurationManagerProvider;
 
   private net_brasaro_app_di_bootstrap_ConfigComponent_getGrapplerAnalyticsHelper
       getGrapplerAnalyticsHelperProvider;
@@ -504,12 +1159,3882 @@ public final class DaggerAppComponent implements AppComponent {
   private net_brasaro_app_di_bootstrap_ConfigComponent_getLocalizationManager
       getLocalizationManagerProvider;
 
-  private net_brasaro_app_di_bootstrap_ConfigComponent_getAcgConfigurationRepository
-      getAcgConfigurationRepositoryProvider;
+  /**
+   * Wrappers built from builder.configComponent so that what ConfigComponent supplies can be
+   * handed to factories as providers. They are stored in fields because many bindings below share
+   * them.
+   */
+  private net_brasaro_app_di_bootstrap_ConfigComponent_getAcgConfigurationRepository getAcgConfigurationRepositoryProvider;
 
   /**
    * Bridges getLogger from ConfigComponent. The name lacks a 2 suffix only because the NID logger
    * factory above already took the suffixed name.
    */
   private net_brasaro_app_di_bootstrap_ConfigComponent_getLogger getLoggerProvider;
+  private Provider<PassengerConfigurationProvider> provideInitialConfigurationProvider;
+
+  private Provider<GoConfiguration> provideGoConfigurationProvider;
+
+  /**
+   * Typed as the module's concrete factory class rather than Provider<OkHttpClient>. Anything that
+   * uses this field relies on that exact class, so changing the declared type affects more than
+   * this line.
+   */
+  private TravellerIdentityModule_ProvideOkHttpClientFactory provideOkHttpClientProvider;
+
+  private InspirationClientModule_ProvideHttpNetworkLoggingInterceptorConfigFactory
+      provideHttpNetworkLoggingInterceptorConfigProvider;
+
+  /**
+   * Not the same as provideHttpNetworkLoggingInterceptorProvider further down. This one is the
+   * inspiration module's factory; that one is a plain Provider<HttpNetworkLoggingInterceptor>.
+   * Keep the suffix so the two sources stay apart.
+   */
+  private InspirationClientModule_ProvideHttpNetworkLoggingInterceptorFactory
+      provideHttpNetworkLoggingInterceptorProvider2;
+
+  private InspirationClientModule_ProvideNetworkLoggerFactory provideNetworkLoggerProvider;
+
+  private InspirationClientModule_ProvideFineGrainedRequestIdentifierFactory
+      provideFineGrainedRequestIdentifierProvider;
+
+  private TravellerIdentityModule_ProvideIsLoggedInProviderFactory provideIsLoggedInProvider;
+
+  private InspirationClientModule_ProvideInspirationServiceClientInterceptorFactory
+      provideInspirationServiceClientInterceptorProvider;
+
+  /**
+   * Flights counterpart of the hotels factory. It sits alongside the flights service config and
+   * flights client providers.
+   */
+  private Provider<FlightsFactory> provideFactoryProvider;
+
+  /**
+   * This and the next field are both Provider<Retrofit>. The trailing 2 is the only thing that
+   * tells them apart, so each must stay tied to its own binding.
+   */
+  private Provider<Retrofit> provideExperimentServiceRetrofitProvider;
+
+  private Provider<Retrofit> provideExperimentServiceRetrofitProvider2;
+
+  private Provider<FlightsSdkExperimentMapper> provideFlightsSdkExperimentMapperProvider;
+
+  private Provider<FlightsServiceConfig> provideFlightsConfigProvider;
+
+  private Provider<FlightsClient> provideFlightsClientProvider;
+
+  private Provider<GoCalendar> provideGoCalendarProvider;
+
+  private Provider<GeoClientRx> provideGeoClientRxProvider;
+
+  private Provider<FirstTimeChecker> provideFirstTimeCheckerProvider;
+
+  private Provider<IKahuna> provideKahunaProvider;
+
+  private Provider<MixpanelAnalyticsHandler> provideMixpanelAnalyticsHandlerProvider;
+
+  private Provider<GoogleAnalyticsAnalyticsHandler> provideGoogleAnalyticsAnalyticsHandlerProvider;
+
+  private Provider<GrapplerAnalyticsHandler> provideGrapplerAnalyticsHandlerProvider;
+
+	/**
+	 * Every Provider and module field below must be assigned before any inject method runs. An
+	 * unassigned Provider throws NullPointerException at its get() call. Each get() is called once
+	 * per injected field per instance, so whether fields share one object depends only on how that
+	 * Provider is bound.
+	 */
+	private Provider<NavigationAnalyticsManager> provideNavigationAnalyticsManagerProvider;
+
+  /**
+   * Declared as the module's factory class rather than a Provider of the mapper, unlike the Kahuna
+   * configurator on the next field.
+   */
+  private PlatformModule_ProvideKahunaAttributeMapperFactory provideKahunaAttributeMapperProvider;
+
+  private Provider<KahunaConfigurator> provideKahunaConfiguratorProvider;
+
+  private Provider<MixpanelAPI> provideMixPanelApiWithoutPushProvider;
+
+  private Provider<FacebookAnalyticsHelper> provideFacebookEventLoggerProvider;
+
+  /**
+   * One of three Provider<OkHttpClient> fields, with provideInspirationOkHttpClientProvider and
+   * provideHttpClientProvider2. The traveller identity client at the top is a fourth. Each is its
+   * own binding, and one cannot stand in for another.
+   */
+  private Provider<OkHttpClient> provideHttpClientProvider;
+
+  private Provider<ImageLoadingUtil> provideImageLoadingUtilProvider;
+
+  private Provider<LocationPermissionChecker> provideLocationPermissionCheckerProvider;
+
+  private Provider<FlightsPushCampaignAnalyticsHandler>
+      provideFlightsPushCampaignAnalyticsHandlerProvider;
+
+  private FlightsPlatformModule_ProvideOriginStringStorageFactory provideOriginStringStorageProvider;
+
+  private FlightsPlatformModule_ProvideDestinationStringStorageFactory
+      provideDestinationStringStorageProvider;
+
+  /**
+   * One of three Provider<SharedPreferences> fields, with the launch mode and first time
+   * preferences below. Injecting the wrong one would make a consumer read and write state meant
+   * for another.
+   */
+  private Provider<SharedPreferences> provideFeedbackSharedPreferencesProvider;
+
+  private Provider<PlaceNameManager> providePlaceNameManagerProvider;
+
+  private Provider<LegIdCorrector> provideLegIdCorrectorProvider;
+
+  private Provider<ItineraryUtil> provideItineraryUtilProvider;
+
+  private Provider<PlaceUtil> providePlaceUtilProvider;
+
+  private Provider<ItineraryFormatter> provideItineraryFormatterProvider;
+
+  private Provider<DetailedFlightLegConverterFromSdkToStored>
+      provideDetailedFlightLegConverterFromSdkToStoredProvider;
+
+  private Provider<DetailedFlightLegConverterFromStoredToSdk>
+      provideDetailedFlightLegConverterFromStoredToSdkProvider;
+
+  /**
+   * The field name says params parser, but the type is FlightsCommonParamsBuilder. Go by the type.
+   */
+  private Provider<FlightsCommonParamsBuilder> provideFlightsCommonParamsParserProvider;
+
+  private Provider<FlightsPollingDataHandler> providePollingDataHandlerProvider;
+
+  private Provider<GlobalLoginLogout> provideGlobalLoginLogoutProvider;
+
+  /**
+   * Plain Provider field for the logging interceptor. The exponential back-off interceptor on the
+   * next field is a separate binding of a different type.
+   */
+  private Provider<HttpNetworkLoggingInterceptor> provideHttpNetworkLoggingInterceptorProvider;
+
+  private Provider<ExponentialBackOffInterceptor> provideExponentialBackOffInterceptorProvider;
+
+  private Provider<PlaceConverterFromSdkToStored> providePlaceConverterFromSdkToStoredProvider;
+
+  private Provider<PlaceConverterFromStoredToSdk> providePlaceConverterFromStoredToSdkProvider;
+
+  private Provider<GeoLookupDataHandler> provideGeoLookupDataHandlerProvider;
+
+  private Provider<FlightsInspirationDeeplinkGenerator>
+      provideFlightsInspirationDeeplinkGeneratorProvider;
+
+  private Provider<FlightsDayViewDeeplinkGenerator> provideFlightsDayViewDeeplinkGeneratorProvider;
+
+  private Provider<FlightsTopDealsDeeplinkGenerator> provideFlightsTopDealsDeeplinkGeneratorProvider;
+
+  private Provider<FlightsBookingDetailsDeeplinkGenerator> provideFlightsBookingDetailsDeeplinkGeneratorProvider;
+
+  /**
+   * This group of four PerimeterX fields (client decorator, header provider, wrapper, manager)
+   * should be read together. The header provider and decorator sit on the HTTP side, while the
+   * manager sits in the domain layer.
+   */
+  private Provider<PerimeterXClientDecorator> providePerimeterXClientDecoratorProvider;
+
+  private Provider<PerimeterXHeaderProvider> providePerimeterXHeaderProvider;
+
+  private Provider<PerimeterXWrapper> providePerimeterXWrapperProvider;
+
+  private Provider<PlayServicesUtil> providePlayServicesUtilProvider;
+
+  private Provider<PerimeterXManager> providePerimeterXManagerProvider;
+
+  private Provider<GDPROptInPopupServant> provideGDPROptInPopupServantProvider;
+
+  private Provider<IdentifyFirstVerticalHandler> provideIdentifyFirstVerticalHandlerProvider;
+
+  private Provider<LocationHelper> provideLocationHelperProvider;
+
+  private Provider<FragmentNavigator> provideFragmentNavigatorProvider;
+
+  private Provider<PriceAlertConverter> providePriceAlertConverterProvider;
+
+  private Provider<NavigationParamsResolver> provideNavigationParamsResolverProvider;
+
+  private Provider<GeneralAutosuggestClient> provideGeneralAutosuggestClientProvider;
+
+  /**
+   * The field name says notification preference repository, but the type is
+   * KahunaUserAttributeRepository.
+   */
+  private Provider<KahunaUserAttributeRepository> provideNotificationPreferenceRepositoryProvider;
+
+  private Provider<NotificationSettingsDeeplinkGenerator>
+      provideNotificationSettingsDeeplinkGeneratorProvider;
+
+  private Provider<OkHttpClient> provideInspirationOkHttpClientProvider;
+
+  private Provider<FlightSearchFilterFactory> provideFlightSearchFilterFactoryProvider;
+
+  private Provider<NIDManager> provideNIDManagerProvider;
+
+  private Provider<NIDRelogin> provideNIDReloginUseCaseProvider;
+
+  private Provider<ManualResetExecutor> provideManualResetExecutorProvider;
+
+  private Provider<MyTravelPersistentStates> provideMyTravelPersistentStatesProvider;
+
+  private Provider<HasNewBookings> provideHasNewBookingsProvider;
+
+  private Provider<ExchangeLoader> provideExchangeLoaderProvider;
+
+  private Provider<LocationProvider> provideLocationProvider;
+
+  private Provider<LocalPriceCache> provideLocalPriceCacheProvider;
+
+  private Provider<MyTravelScheduledExecutor> provideMyTravelScheduledExecutorProvider;
+
+  /**
+   * Typed as the concrete module factory, like the other storage fields declared this way. Keep
+   * the declared type in step with whatever reads it.
+   */
+  private GoApplicationModule_ProvideGdprPushOptInStorageFactory provideGdprPushOptInStorageProvider;
+
+  /**
+   * Storage<String> shares its element type with the origin, destination, hotel day view and first
+   * vertical string storages. Only the binding keeps them apart.
+   */
+  private Provider<Storage<String>> provideInitStringStorageProvider;
+
+  /**
+   * A BehaviorSubject replays its latest value to every new subscriber. Late subscribers therefore
+   * see the last emitted Integer instead of waiting for the next one.
+   */
+  private Provider<BehaviorSubject<Integer>> provideHeaderSubjectProvider;
+
+  private Provider<MyTravelErrorEventFactory> provideMyTravelErrorEventFactoryProvider;
+
+  /**
+   * Concrete factory type, not Provider. Code reading this field depends on MyTravelModule's
+   * factory class.
+   */
+  private MyTravelModule_ProvideGetTimelineFactory provideGetTimelineProvider;
+
+  private Provider<MyTravelSettingsClient> provideMyTravelSettingsClientImplProvider;
+
+  private StorageModule_ProvideHotelDayviewStorageFactory provideHotelDayviewStorageProvider;
+
+  private StorageModule_ProvideIdentifyFirstVerticalStringStorageFactory
+      provideIdentifyFirstVerticalStringStorageProvider;
+
+  private Provider<FragmentFactory> provideFragmentFactoryProvider;
+
+  private Provider<SharedPreferences> provideLaunchModeSharedPreferencesProvider;
+
+  /**
+   * Storage<Long> is a different binding from the Storage<String> fields, though both come from
+   * the same generic Storage type.
+   */
+  private Provider<Storage<Long>> provideLastDismissTimeProvider;
+
+  private Provider<SharedPreferences> provideFirstTimeSharedPreferencesProvider;
+
+  private Provider<OnboardingHomePopupServant> provideOnboardingHomePopupServantProvider;
+
+  private Provider<PqsInputSurveyNavigator> providePqsInputSurveyNavigatorProvider;
+
+  private GoApplicationModule_ProvideOnboardingReloginStorageFactory
+      provideOnboardingReloginStorageProvider;
+
+  private Provider<FacebookConfigurator> provideFacebookConfiguratorProvider;
+
+  /**
+   * The field name says logout handler, but the type is GlobalLoginLogoutHandler, which is
+   * distinct from the GlobalLoginLogout provider above.
+   */
+  private Provider<GlobalLoginLogoutHandler> provideGlobalLogoutHandlerProvider;
+
+  /**
+   * The field name says map params converter, but the type is HotelsParamsMapper.
+   */
+  private Provider<HotelsParamsMapper> provideHotelsMapParamsConverterProvider;
+
+  /**
+   * The implementation and the HotelsMapRepository interface on the next field have separate
+   * providers. Consumers asking for the interface go through provideHotelsMapClientProvider, not
+   * this one.
+   */
+  private Provider<HotelsMapRepositoryImpl> provideHotelsMapClientImplProvider;
+
+  private Provider<HotelsMapRepository> provideHotelsMapClientProvider;
+
+  private Provider<HotelsPushCampaignAnalyticsHandler>
+      provideHotelsPushCampaignAnalyticsHandlerProvider;
+
+  private Provider<HotelsServiceConfig> provideHotelsServiceConfigProvider;
+
+  /**
+   * The hotels factory, service config and client providers form one chain with the accommodations
+   * and prices Rx clients below. Changing one binding's type affects the others that are built
+   * from it.
+   */
+  private Provider<HotelsFactory> provideHotelsFactoryProvider;
+
+  private Provider<HotelsClient> provideHotelsClientProvider;
+
+  private Provider<DestinationService> provideDestinationServiceProvider;
+
+  private Provider<DestinationRepository> provideDestinationRepositoryProvider;
+
+  private Provider<ExploreHomeDeeplinkGenerator> provideExploreHomeDeeplinkGeneratorProvider;
+
+  private Provider<HomeDeeplinkGenerator> provideHomeDeeplinkGeneratorProvider;
+
+  private Provider<ExploreCommonParamsBuilder> provideExploreCommonParamsBuilderProvider;
+
+  private Provider<HotelsPollingDataHandler> provideHotelsPollingDataHandlerProvider;
+
+  private Provider<HotelsDayViewPageAnalyticsHelper> provideHotelsDayViewAnalyticsHelperProvider;
+
+  private Provider<PollTimerPauser> providePollTimerPauserProvider;
+
+  private Provider<MyTravelGetSegmentsCachedUseCase> provideMyTravelGetSegmentsCachedUseCaseProvider;
+
+  private Provider<HotelsDayViewDeeplinkGenerator> provideHotelsDayViewDeeplinkGeneratorProvider;
+
+  private Provider<MyTravelDetailsDeeplinkGenerator> provideMyTravelDetailsDeeplinkGeneratorProvider;
+
+  /**
+   * The field name says MyTravelDeeplinkGenerator, but the type is
+   * MyTravelTimelineDeeplinkGenerator. Go by the type when wiring it.
+   */
+  private Provider<MyTravelTimelineDeeplinkGenerator> provideMyTravelDeeplinkGeneratorProvider;
+
+  private Provider<HotelsAccommodationsClientRx> provideHotelsAccommodationsClientRxProvider;
+
+  private Provider<HotelsPricesClientRx> provideHotelsPricesClientRxProvider;
+
+  private Provider<PageHandlerProvider> providePageHandlerProvider;
+
+  private Provider<HotelsCookieInterceptor> provideMapCookieInterceptorProvider;
+
+  /**
+   * Second general HTTP client provider. It sits next to the hotels map cookie interceptor and
+   * services, but nothing in its type says so, which makes the name the only guard against mixing
+   * it up with provideHttpClientProvider.
+   */
+  private Provider<OkHttpClient> provideHttpClientProvider2;
+
+  private Provider<HotelsMapService> provideHotelsMapServiceProvider;
+
+  private Provider<HotelsMapBaseService> provideHotelsMapBaseServiceProvider;
+
+  /**
+   * The field name says result converter, but the type is HotelsMapResultMapper.
+   */
+  private Provider<HotelsMapResultMapper> provideHotelsMapResultConverterProvider;
+
+  private Provider<HotelsDayViewInitialConfigMapper> provideHotelsDayviewInitialConfigMapperProvider;
+
+  private Provider<HotelsDayViewInitialSearchConfigHandler>
+      provideHotelsDayViewInitialSearchConfigHandlerProvider;
+
+  private Provider<NavigationResolver> provideNavigationResolverProvider;
+
+  private Provider<IcaoToIataMapper> provideIcaoToIataMapperProvider;
+
+  private Provider<HotelDBookDetailsTransformer> provideHotelDBookDetailsTransformerProvider;
+
+    // Wires up the component's providers from the builder's modules and the config component.
+    private void initialize(final Builder builder) {
+        // Each create() call below captures the provider references as they are at that moment. A
+        // provider therefore has to be assigned before any line that passes it on. If two lines
+        // are swapped so that a field is read before it is assigned, the dependant captures null
+        // and fails only when it first calls get(), not here.
+        this.configComponent = builder.configComponent;
+        // Takes no dependencies and is cached, so the whole component shares one event bus.
+        this.instrumentationEventBusProvider = DoubleCheck.provider(InstrumentationEventBus_Factory.create());
+        this.getAcgConfigurationRepositoryProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getAcgConfigurationRepository(builder.configComponent);
+        this.getContextProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getContext(builder.configComponent);
+        this.getLocalizationManagerProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getLocalizationManager(builder.configComponent);
+        // Cached, so the hosts, URIs, HTTP executor and configurator below all share one
+        // user-properties object built from the localization manager.
+        this.provideTidUserPropertiesProvider = DoubleCheck.provider(TravellerIdentityModule_ProvideTidUserPropertiesFactory.create(builder.travellerIdentityModule, getLocalizationManagerProvider));
+        this.provideGoConfigurationProvider = DoubleCheck.provider(GoRootModule_ProvideGoConfigurationFactory.create(builder.goRootModule));
+        this.provideTidHostsProvider = DoubleCheck.provider(TravellerIdentityModule_ProvideTidHostsFactory.create(builder.travellerIdentityModule, provideGoConfigurationProvider));
+        // Not cached: the HTTP executor and the configurator each get their own URI object. They
+        // share the cached hosts and user properties underneath.
+        this.provideTidUrisProvider = TravellerIdentityModule_ProvideTidUrisFactory.create(builder.travellerIdentityModule, getAcgConfigurationRepositoryProvider, provideTidHostsProvider, provideTidUserPropertiesProvider);
+        // Not cached, so every get() goes back to the module for a fresh time value. Caching it
+        // would freeze the time seen by the interceptors and the NID HTTP setup at the first call.
+        this.provideCurrentTimeProvider = GoApplicationModule_ProvideCurrentTimeFactory.create(builder.goApplicationModule);
+        // The back-off and logging interceptors are cached. Every OkHttp client built below reuses
+        // the same two interceptor instances, and with them any state they hold.
+        this.provideExponentialBackOffInterceptorProvider = DoubleCheck.provider(TravellerIdentityModule_ProvideExponentialBackOffInterceptorFactory.create(builder.travellerIdentityModule, getContextProvider, getAcgConfigurationRepositoryProvider, provideCurrentTimeProvider));
+        this.provideHttpNetworkLoggingInterceptorProvider = DoubleCheck.provider(TravellerIdentityModule_ProvideHttpNetworkLoggingInterceptorFactory.create(builder.travellerIdentityModule, getAcgConfigurationRepositoryProvider, provideCurrentTimeProvider));
+        this.getHttpClientBuilderFactoryProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getHttpClientBuilderFactory(builder.configComponent);
+        // Not cached; the app-auth configuration and the NID HTTP client factory each receive
+        // their own mapper built from the same configuration repository.
+        this.getConfigVariantMapperProvider = NIDModule_GetConfigVariantMapperFactory.create(builder.nIDModule, getAcgConfigurationRepositoryProvider);
+        this.getAppAuthConfigurationProvider = DoubleCheck.provider(NIDModule_GetAppAuthConfigurationFactory.create(builder.nIDModule, getHttpClientBuilderFactoryProvider, getAcgConfigurationRepositoryProvider, getConfigVariantMapperProvider, provideCurrentTimeProvider, getContextProvider));
+        this.getNIDConfigurationProvider = NIDModule_GetNIDConfigurationFactory.create(builder.nIDModule, getContextProvider, getAcgConfigurationRepositoryProvider);
+        this.getLoggerProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getLogger(builder.configComponent);
+        this.getStringResourcesProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getStringResources(builder.configComponent);
+        // Both NID user factory and NID logger are unscoped and are created again for each object
+        // that asks for them.
+        this.nIDUserFactoryProvider = NIDUserFactory_Factory.create(getLoggerProvider, getStringResourcesProvider);
+        this.provideAnalyticsDispatcherProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsDispatcherFactory.create(builder.analyticsModule));
+        this.nIDLoggerProvider = NIDLogger_Factory.create(provideAnalyticsDispatcherProvider, getStringResourcesProvider);
+        this.getSharedPreferencesProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getSharedPreferencesProvider(builder.configComponent);
+        // Not cached, but its only consumer here is the cached relogin use case, so through this
+        // component it is built at most once.
+        this.provideOnboardingReloginStorageProvider = GoApplicationModule_ProvideOnboardingReloginStorageFactory.create(builder.goApplicationModule, getContextProvider, getSharedPreferencesProvider);
+        this.provideNIDReloginUseCaseProvider = DoubleCheck.provider(GoApplicationModule_ProvideNIDReloginUseCaseFactory.create(builder.goApplicationModule, provideOnboardingReloginStorageProvider));
+        this.getNIDAuthStateRepositoryProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getNIDAuthStateRepository(builder.configComponent);
+        this.getNIDAnonymousUtidRepositoryProvider = DoubleCheck.provider(NIDModule_GetNIDAnonymousUtidRepositoryFactory.create(builder.nIDModule, getContextProvider));
+        // The NID manager is the hub of the sign-in graph: the token interceptor, wrapper and
+        // configurator below all depend on it. Everything passed in is assigned above. The JWT
+        // decoder factory is created inline and not stored, so no other provider here can share
+        // it.
+        this.provideNIDManagerProvider = DoubleCheck.provider(NIDModule_ProvideNIDManagerFactory.create(builder.nIDModule, getContextProvider, getAppAuthConfigurationProvider, getNIDConfigurationProvider, nIDUserFactoryProvider, nIDLoggerProvider, provideNIDReloginUseCaseProvider, getNIDAuthStateRepositoryProvider, NIDJWTDecoder_Factory.create(), getNIDAnonymousUtidRepositoryProvider));
+        this.nIDExceptionMapperProvider = DoubleCheck.provider(NIDExceptionMapper_Factory.create());
+        this.provideThirdPartyProviderRegistryProvider = DoubleCheck.provider(TravellerIdentityModule_ProvideThirdPartyProviderRegistryFactory.create(builder.travellerIdentityModule));
+        this.provideCredentialStoreProvider = DoubleCheck.provider(TravellerIdentityModule_ProvideCredentialStoreFactory.create(builder.travellerIdentityModule, getContextProvider));
+        // Not cached, so each HTTP executor built from it gets a new OkHttp client. The executor
+        // is also unscoped, so each consumer that asks gets its own executor and client.
+        this.provideOkHttpClientProvider = TravellerIdentityModule_ProvideOkHttpClientFactory.create(builder.travellerIdentityModule, getHttpClientBuilderFactoryProvider, provideExponentialBackOffInterceptorProvider, provideHttpNetworkLoggingInterceptorProvider);
+        this.provideTidHttpExecutorProvider = TravellerIdentityModule_ProvideTidHttpExecutorFactory.create(builder.travellerIdentityModule, provideTidUrisProvider, provideTidUserPropertiesProvider, provideOkHttpClientProvider);
+        // Built here rather than beside the NID logger because it needs the analytics dispatcher
+        // and string resources, which are both already assigned above.
+        this.tidLoggerProvider = TidLogger_Factory.create(provideAnalyticsDispatcherProvider, getStringResourcesProvider);
+        this.provideSkyscannerAuthenticatorProvider = DoubleCheck.provider(TravellerIdentityModule_ProvideSkyscannerAuthenticatorFactory.create(builder.travellerIdentityModule, provideCredentialStoreProvider, provideTidHttpExecutorProvider, provideThirdPartyProviderRegistryProvider, tidLoggerProvider));
+        // The interceptor depends on the NID manager, so the NID HTTP client factory on the next
+        // line also pulls in the whole NID manager graph when first used.
+        this.provideAuthenticationTokenInterceptorProvider = DoubleCheck.provider(NIDModule_ProvideAuthenticationTokenInterceptorFactory.create(builder.nIDModule, provideNIDManagerProvider));
+        this.getHttpClientFactoryProvider = DoubleCheck.provider(NIDModule_GetHttpClientFactoryFactory.create(builder.nIDModule, getHttpClientBuilderFactoryProvider, getAcgConfigurationRepositoryProvider, getConfigVariantMapperProvider, provideCurrentTimeProvider, provideAuthenticationTokenInterceptorProvider));
+        this.nIDRegistrationServiceProvider = NIDRegistrationService_Factory.create(getContextProvider, getHttpClientFactoryProvider, getLocalizationManagerProvider, getNIDConfigurationProvider);
+        // The wrapper is unscoped but all three of its inputs are, or come from, cached or
+        // stateless providers. Each copy therefore wraps the same NID manager.
+        this.nIDWrapperProvider = NIDWrapper_Factory.create(provideNIDManagerProvider, nIDLoggerProvider, nIDExceptionMapperProvider);
+        this.nIDRegistrarProvider = NIDRegistrar_Factory.create(nIDRegistrationServiceProvider, nIDLoggerProvider, nIDWrapperProvider, nIDExceptionMapperProvider);
+        // The registrar receives both the NID registrar and the TID executor and logger. Which one
+        // it uses is decided in the module from the configuration repository passed in first.
+        this.provideRegistrarProvider = TravellerIdentityModule_ProvideRegistrarFactory.create(builder.travellerIdentityModule, getAcgConfigurationRepositoryProvider, nIDRegistrarProvider, provideTidHttpExecutorProvider, tidLoggerProvider);
+        this.provideRemoteUserProvider = DoubleCheck.provider(TravellerIdentityModule_ProvideRemoteUserFactory.create(builder.travellerIdentityModule, getAcgConfigurationRepositoryProvider, provideSkyscannerAuthenticatorProvider, nIDWrapperProvider));
+        this.nIDDeleteAccountServiceProvider = NIDDeleteAccountService_Factory.create(getContextProvider, getHttpClientFactoryProvider, getNIDConfigurationProvider);
+        // This is a different logger from getLoggerProvider above, which comes from the config
+        // component. This one is built by the NID module and combines the NID and TID loggers.
+        this.getLoggerProvider2 = NIDModule_GetLoggerFactory.create(builder.nIDModule, getAcgConfigurationRepositoryProvider, nIDLoggerProvider, tidLoggerProvider);
+        // Cached, so its fifteen dependencies are resolved together on its first get(). Every one
+        // of them must already be assigned at this point, including the NID manager and the
+        // registrar.
+        this.provideTidConfiguratorProvider = DoubleCheck.provider(TravellerIdentityModule_ProvideTidConfiguratorFactory.create(builder.travellerIdentityModule, getContextProvider, provideTidUserPropertiesProvider, provideTidUrisProvider, provideExponentialBackOffInterceptorProvider, provideHttpNetworkLoggingInterceptorProvider, getAcgConfigurationRepositoryProvider, provideNIDManagerProvider, nIDExceptionMapperProvider, provideThirdPartyProviderRegistryProvider, provideCredentialStoreProvider, provideSkyscannerAuthenticatorProvider, provideRegistrarProvider, provideRemoteUserProvider, nIDDeleteAccountServiceProvider, getLoggerProvider2));
+        // The traveller identity built here depends on the configurator, and through it on both
+        // the TID and NID graphs.
+        this.provideTravellerIdentityProvider = DoubleCheck.provider(TravellerIdentityModule_ProvideTravellerIdentityFactory.create(builder.travellerIdentityModule, provideTidConfiguratorProvider, getHttpClientBuilderFactoryProvider));
+        this.nIDTravellerIdentityHandlerImplProvider = NIDTravellerIdentityHandlerImpl_Factory.create(provideTravellerIdentityProvider, nIDWrapperProvider, provideCredentialStoreProvider);
+        // Cached, so the unscoped NID handler implementation above is created at most once through
+        // this path. The AppsFlyer, Kahuna and Skippy providers below all share this one helper.
+        this.getTravellerIdentityHelperProvider = DoubleCheck.provider(PlatformModule_GetTravellerIdentityHelperFactory.create(builder.platformModule, provideTravellerIdentityProvider, nIDTravellerIdentityHandlerImplProvider, getAcgConfigurationRepositoryProvider));
+        this.provideManualResetExecutorProvider = DoubleCheck.provider(AnalyticsModule_ProvideManualResetExecutorFactory.create(builder.analyticsModule));
+        // Takes the traveller identity helper, so requesting AppsFlyer for the first time also
+        // builds the whole sign-in graph.
+        this.provideAppsFlyerHelperProvider = DoubleCheck.provider(GoApplicationModule_ProvideAppsFlyerHelperFactory.create(builder.goApplicationModule, getContextProvider, getTravellerIdentityHelperProvider, provideManualResetExecutorProvider));
+        this.provideAppEventsLoggerProvider = DoubleCheck.provider(AnalyticsModule_ProvideAppEventsLoggerFactory.create(builder.analyticsModule, getContextProvider));
+        this.provideFacebookEventLoggerProvider = DoubleCheck.provider(AnalyticsModule_ProvideFacebookEventLoggerFactory.create(builder.analyticsModule, provideAppEventsLoggerProvider));
+        // Built only from the AppsFlyer helper and the Facebook logger. The navigation analytics
+        // manager below reaches every analytics sink through this one cached instance.
+        this.provideAppAnalyticsProvider = DoubleCheck.provider(AnalyticsModule_ProvideAppAnalyticsFactory.create(builder.analyticsModule, provideAppsFlyerHelperProvider, provideFacebookEventLoggerProvider));
+        this.provideNavigationAnalyticsManagerProvider = DoubleCheck.provider(CoreModule_ProvideNavigationAnalyticsManagerFactory.create(builder.coreModule, getAcgConfigurationRepositoryProvider, provideAppAnalyticsProvider));
+        this.provideRtlProvider = DoubleCheck.provider(CoreModule_ProvideRtlFactory.create(builder.coreModule, getContextProvider));
+        this.provideCoreShareProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideCoreShareProviderFactory.create(builder.flightsPlatformModule, getLocalizationManagerProvider, getContextProvider));
+        this.provideKahunaConfiguratorProvider = DoubleCheck.provider(KahunaModule_ProvideKahunaConfiguratorFactory.create(builder.kahunaModule, getContextProvider, getTravellerIdentityHelperProvider, getLocalizationManagerProvider, getAcgConfigurationRepositoryProvider));
+        // The start/stop callback is cached together with the Kahuna configurator it wraps, so
+        // both are single instances.
+        this.provideActivityStartStopCallbackProvider = DoubleCheck.provider(KahunaModule_ProvideActivityStartStopCallbackFactory.create(builder.kahunaModule, provideKahunaConfiguratorProvider));
+        this.colorInterpolatorProvider = DoubleCheck.provider(ColorInterpolator_Factory.create());
+        // Same module object the core providers above received from the builder; the field and
+        // those providers refer to one instance.
+        this.coreModule = builder.coreModule;
+        this.getObjectMapperProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getObjectMapper(builder.configComponent);
+        this.provideBundleSizeLoggerProvider = DoubleCheck.provider(AnalyticsModule_ProvideBundleSizeLoggerFactory.create(builder.analyticsModule, getAcgConfigurationRepositoryProvider, provideAnalyticsDispatcherProvider, getObjectMapperProvider));
+        this.provideRecentPlacesConfigurationProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideRecentPlacesConfigurationFactory.create(builder.flightsPlatformModule));
+        // Cached preferences built from the recent-places configuration. The recent-search
+        // repository and both recent-place string storages below share this one instance.
+        this.provideSharedPreferencesProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideSharedPreferencesFactory.create(builder.flightsPlatformModule, getContextProvider, getSharedPreferencesProvider, provideRecentPlacesConfigurationProvider));
+        this.provideRecentSearchRepositoryProvider = DoubleCheck.provider(PlatformModule_ProvideRecentSearchRepositoryFactory.create(builder.platformModule, provideSharedPreferencesProvider));
+        this.provideFlightSearchFilterFactoryProvider = DoubleCheck.provider(PlatformModule_ProvideFlightSearchFilterFactoryFactory.create(builder.platformModule));
+        this.getSchedulerProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getSchedulerProvider(builder.configComponent);
+        // Built on top of the cached recent-search repository and filter factory, so all
+        // recent-search reads and writes go through one repository.
+        this.provideDataHandlerProvider = DoubleCheck.provider(PlatformModule_ProvideDataHandlerFactory.create(builder.platformModule, provideRecentSearchRepositoryProvider, provideFlightSearchFilterFactoryProvider, getSchedulerProvider));
+        this.provideSdkPrimitiveModelConverterProvider = DoubleCheck.provider(PlatformModule_ProvideSdkPrimitiveModelConverterFactory.create(builder.platformModule));
+        this.provideFeedbackSharedPreferencesProvider = DoubleCheck.provider(PlatformModule_ProvideFeedbackSharedPreferencesFactory.create(builder.platformModule, getContextProvider));
+        this.getAppStartCounterProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getAppStartCounter(builder.configComponent);
+        this.provideAppRaterProvider = DoubleCheck.provider(PlatformModule_ProvideAppRaterFactory.create(builder.platformModule, provideFeedbackSharedPreferencesProvider, getAppStartCounterProvider));
+        // Same module object that every PlatformModule factory in this method receives.
+        this.platformModule = builder.platformModule;
+        this.getSmartLockConfigurationProvider = DoubleCheck.provider(PlatformModule_GetSmartLockConfigurationFactory.create(builder.platformModule));
+        // Smart Lock storage needs the Smart Lock configuration, so that provider is assigned on
+        // the line above it.
+        this.getSmartLockFiredStorageProvider = DoubleCheck.provider(PlatformModule_GetSmartLockFiredStorageFactory.create(builder.platformModule, getSharedPreferencesProvider, getContextProvider, getSmartLockConfigurationProvider));
+        this.provideSmartLockFlagProvider = DoubleCheck.provider(PlatformModule_ProvideSmartLockFlagFactory.create(builder.platformModule));
+        this.goPlacesDatabaseProvider = DoubleCheck.provider(PlatformModule_GoPlacesDatabaseFactory.create(builder.platformModule, getContextProvider));
+        this.provideUserFeedbackSharedPreferencesProvider = DoubleCheck.provider(PlatformModule_ProvideUserFeedbackSharedPreferencesFactory.create(builder.platformModule, getContextProvider));
+        this.getAppVersionProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getAppVersion(builder.configComponent);
+        // The user-feedback manager shares the cached app rater, so both work on the same rater
+        // state.
+        this.provideUserFeedbackManagerProvider = DoubleCheck.provider(PlatformModule_ProvideUserFeedbackManagerFactory.create(builder.platformModule, provideUserFeedbackSharedPreferencesProvider, getAppVersionProvider, provideAppRaterProvider, getAcgConfigurationRepositoryProvider));
+        this.provideSkippyUrlModifierImplProvider = DoubleCheck.provider(GoApplicationModule_ProvideSkippyUrlModifierImplFactory.create(builder.goApplicationModule, getAppVersionProvider, getTravellerIdentityHelperProvider));
+        // Both the implementation and the outer modifier are cached. The implementation is created
+        // once even if both types are requested.
+        this.provideSkippyUrlModifierProvider = DoubleCheck.provider(GoApplicationModule_ProvideSkippyUrlModifierFactory.create(builder.goApplicationModule, provideSkippyUrlModifierImplProvider));
+        this.provideCustomTabsHandlerProvider = DoubleCheck.provider(PlatformModule_ProvideCustomTabsHandlerFactory.create(builder.platformModule));
+        this.storageModule = builder.storageModule;
+        // Destination and origin storages are not cached. Each get() builds a new storage object
+        // over the same cached preferences and recent-places configuration.
+        this.provideDestinationStringStorageProvider = FlightsPlatformModule_ProvideDestinationStringStorageFactory.create(builder.flightsPlatformModule, provideSharedPreferencesProvider, provideRecentPlacesConfigurationProvider);
+        this.provideOriginStringStorageProvider = FlightsPlatformModule_ProvideOriginStringStorageFactory.create(builder.flightsPlatformModule, provideSharedPreferencesProvider, provideRecentPlacesConfigurationProvider);
+        // The auto-suggest handler is cached, so it keeps the storage instances it received on
+        // first use.
+        this.provideDestinationRecentAutoSuggestDataHandlerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideDestinationRecentAutoSuggestDataHandlerFactory.create(builder.flightsPlatformModule, provideDestinationStringStorageProvider, provideOriginStringStorageProvider, goPlacesDatabaseProvider, getObjectMapperProvider, getLocalizationManagerProvider, getSchedulerProvider));
+        this.provideDeeplinkSchemaMapperProvider = DoubleCheck.provider(PlatformModule_ProvideDeeplinkSchemaMapperFactory.create(builder.platformModule));
+        this.provideCurrentMillisProvider = DoubleCheck.provider(PlatformModule_ProvideCurrentMillisProviderFactory.create(builder.platformModule));
+        this.provideDeeplinkAnalyticsMangerProvider = DoubleCheck.provider(PlatformModule_ProvideDeeplinkAnalyticsMangerFactory.create(builder.platformModule, provideCurrentMillisProvider, getSchedulerProvider, getContextProvider));
+        // Needs the schema mapper and the deeplink analytics logger, so those two are assigned on
+        // the lines just above.
+        this.provideDeeplinkSchemaRepositoryProvider = DoubleCheck.provider(PlatformModule_ProvideDeeplinkSchemaRepositoryFactory.create(builder.platformModule, getContextProvider, getObjectMapperProvider, provideDeeplinkSchemaMapperProvider, getSchedulerProvider, provideDeeplinkAnalyticsMangerProvider));
+        this.provideDeeplinkTransformerProvider = DoubleCheck.provider(PlatformModule_ProvideDeeplinkTransformerFactory.create(builder.platformModule));
+        this.provideGoCalendarProvider = DoubleCheck.provider(PlatformModule_ProvideGoCalendarFactory.create(builder.platformModule));
+        // The validator and the macro generator share the cached calendar from the previous line.
+        this.provideDeeplinkValidatorProvider = DoubleCheck.provider(PlatformModule_ProvideDeeplinkValidatorFactory.create(builder.platformModule, provideGoCalendarProvider));
+        this.provideDeeplinkParameterGlobalValidatorProvider = DoubleCheck.provider(PlatformModule_ProvideDeeplinkParameterGlobalValidatorFactory.create(builder.platformModule));
+        this.provideLocationPermissionCheckerProvider = DoubleCheck.provider(PlatformModule_ProvideLocationPermissionCheckerFactory.create(builder.platformModule, getContextProvider));
+        this.provideLocationHelperProvider = DoubleCheck.provider(PlatformModule_ProvideLocationHelperFactory.create(builder.platformModule, getContextProvider));
+        // The location provider wraps the cached location helper from the line above.
+        this.provideLocationProvider = DoubleCheck.provider(PlatformModule_ProvideLocationProviderFactory.create(builder.platformModule, getContextProvider, getSchedulerProvider, provideLocationHelperProvider));
+        // Shares the cached places database with the auto-suggest handler, and the cached calendar
+        // with the deeplink validator.
+        this.provideDeeplinkMacroGeneratorProvider = DoubleCheck.provider(PlatformModule_ProvideDeeplinkMacroGeneratorFactory.create(builder.platformModule, goPlacesDatabaseProvider, provideLocationPermissionCheckerProvider, provideLocationProvider, getLocalizationManagerProvider, getSchedulerProvider, provideGoCalendarProvider));
+        this.provideDeeplinkNavigationHelperProvider = DoubleCheck.provider(PlatformModule_ProvideDeeplinkNavigationHelperFactory.create(builder.platformModule, getAcgConfigurationRepositoryProvider));
+        // Assigned last; no provider in this method takes it as a dependency, so its position does
+        // not affect the others.
+        this.getConfigurationClientProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getConfigurationClient(builder.configComponent);
+    }
+
+  /**
+   * Wires the flights, platform, my-travel, topic, analytics and destination providers.
+   */
+  private void initialize2(final Builder builder) {
+    // Each create() call keeps the provider reference it is handed at that moment. A field must
+    // therefore be assigned before any line below passes it on, or the factory will hold null.
+    // Fields read here but never assigned in this method, such as getContextProvider,
+    // provideGoConfigurationProvider and getAcgConfigurationRepositoryProvider, must be assigned
+    // before this method is called. DoubleCheck.provider memoizes: the first get() builds the
+    // instance, and every later get() on the same component returns that same object.
+    this.provideAnalyticsConfigurationProvider =
+        DoubleCheck.provider(
+            GoApplicationModule_ProvideAnalyticsConfigurationFactory.create(
+                builder.goApplicationModule, this.provideGoConfigurationProvider));
+    // Must stay after provideAnalyticsConfigurationProvider, because that provider is passed in
+    // here.
+    this.provideMixPanelApiWithoutPushProvider =
+        DoubleCheck.provider(
+            CoreModule_ProvideMixPanelApiWithoutPushFactory.create(
+                builder.coreModule,
+                this.getContextProvider,
+                this.provideAnalyticsConfigurationProvider));
+    // Needs the analytics client provider assigned just above. Moving this line before it would
+    // hand the factory a null provider.
+    this.provideFlightsConfigProvider =
+        DoubleCheck.provider(
+            GoApplicationModule_ProvideFlightsConfigFactory.create(
+                builder.goApplicationModule,
+                this.provideGoConfigurationProvider,
+                this.getConfigurationClientProvider,
+                this.getContextProvider,
+                this.provideMixPanelApiWithoutPushProvider,
+                this.getTravellerIdentityHelperProvider,
+                this.getAcgConfigurationRepositoryProvider,
+                this.getLocalizationManagerProvider));
+    this.provideTimeZoneTranslatorProvider =
+        DoubleCheck.provider(
+            FlightsPlatformModule_ProvideTimeZoneTranslatorFactory.create(
+                builder.flightsPlatformModule,
+                this.getContextProvider,
+                this.getObjectMapperProvider));
+    this.provideFlightsSdkExperimentMapperProvider =
+        DoubleCheck.provider(
+            GoApplicationModule_ProvideFlightsSdkExperimentMapperFactory.create(
+                builder.goApplicationModule, this.getConfigurationClientProvider));
+    // provideCurrentTimeProvider is a bare factory with no DoubleCheck wrapper. This scoped
+    // factory only asks it for a value when the factory itself is first built.
+    this.provideFactoryProvider =
+        DoubleCheck.provider(
+            GoApplicationModule_ProvideFactoryFactory.create(
+                builder.goApplicationModule,
+                this.provideTimeZoneTranslatorProvider,
+                this.provideFlightsSdkExperimentMapperProvider,
+                provideCurrentTimeProvider,
+                this.getAcgConfigurationRepositoryProvider));
+    // Adapter constructed over builder.configComponent, with no DoubleCheck wrapper. Each get()
+    // goes back to the config component rather than to a cached value.
+    this.getLocalizationDataProvider =
+        new net_brasaro_app_di_bootstrap_ConfigComponent_getLocalizationDataProvider(
+            builder.configComponent);
+    // The next four providers must all be assigned before providePerimeterXManagerProvider and
+    // providePerimeterXClientDecoratorProvider, which consume them.
+    this.providePerimeterXHeaderProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvidePerimeterXHeaderProviderFactory.create(
+                builder.platformModule, this.getContextProvider));
+    this.providePollTimerPauserProvider =
+        DoubleCheck.provider(PlatformModule_ProvidePollTimerPauserFactory.create(builder.platformModule));
+    this.providePerimeterXWrapperProvider =
+        DoubleCheck.provider(PlatformModule_ProvidePerimeterXWrapperFactory.create(builder.platformModule));
+    // Only consumed by providePerimeterXManagerProvider within this method.
+    this.getAppLaunchMonitoringGatewayProvider =
+        new net_brasaro_app_di_bootstrap_ConfigComponent_getAppLaunchMonitoringGateway(
+            builder.configComponent);
+    // Order matters here: the pauser, wrapper and app-launch gateway providers are all read at
+    // this line.
+    this.providePerimeterXManagerProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvidePerimeterXManagerFactory.create(
+                builder.platformModule,
+                this.getAcgConfigurationRepositoryProvider,
+                this.providePollTimerPauserProvider,
+                this.providePerimeterXWrapperProvider,
+                this.getAppLaunchMonitoringGatewayProvider));
+    // Must follow both the header provider and the manager provider. The result is one decorator
+    // shared by every consumer, including the flights client.
+    this.providePerimeterXClientDecoratorProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvidePerimeterXClientDecoratorFactory.create(
+                builder.platformModule,
+                this.providePerimeterXHeaderProvider,
+                this.getAcgConfigurationRepositoryProvider,
+                this.providePerimeterXManagerProvider));
+    // Last step of two chains: the configuration chain (analytics config, analytics client,
+    // flights config, factory) and the request-decorator chain. Every input provider above has to
+    // exist by now.
+    this.provideFlightsClientProvider =
+        DoubleCheck.provider(
+            FlightsPlatformModule_ProvideFlightsClientFactory.create(
+                builder.flightsPlatformModule,
+                this.provideFlightsConfigProvider,
+                this.provideFactoryProvider,
+                this.getLocalizationDataProvider,
+                this.getHttpClientBuilderFactoryProvider,
+                this.getAcgConfigurationRepositoryProvider,
+                this.providePerimeterXClientDecoratorProvider));
+    // Built from the single flights client, so geo calls go through the same decorated client.
+    this.provideGeoClientRxProvider =
+        DoubleCheck.provider(
+            FlightsPlatformModule_ProvideGeoClientRxFactory.create(
+                builder.flightsPlatformModule, this.provideFlightsClientProvider));
+    // goPlacesDatabaseProvider is not assigned in this method. It has to be set beforehand.
+    this.provideGeoLookupDataHandlerProvider =
+        DoubleCheck.provider(
+            FlightsPlatformModule_ProvideGeoLookupDataHandlerFactory.create(
+                builder.flightsPlatformModule,
+                this.goPlacesDatabaseProvider,
+                this.provideGeoClientRxProvider));
+    // DayViewConfiguration_Factory.create() takes no arguments, so DayViewConfiguration is built
+    // without dependencies. DoubleCheck keeps one instance, which the initial configuration
+    // provider shares.
+    this.dayViewConfigurationProvider =
+        DoubleCheck.provider(DayViewConfiguration_Factory.create());
+    this.provideInitialConfigurationProvider =
+        DoubleCheck.provider(
+            FlightsPlatformModule_ProvideInitialConfigurationProviderFactory.create(
+                builder.flightsPlatformModule,
+                this.getContextProvider,
+                this.getSharedPreferencesProvider,
+                this.dayViewConfigurationProvider));
+    // This HTTP client exists only to feed the experiment-service Retrofit below.
+    this.provideHttpClientProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideHttpClientFactory.create(
+                builder.platformModule, this.getHttpClientBuilderFactoryProvider));
+    // Despite its name, this Retrofit also backs the travel-API-names base service on the next
+    // step.
+    this.provideExperimentServiceRetrofitProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideExperimentServiceRetrofitFactory.create(
+                builder.platformModule, this.provideHttpClientProvider));
+    this.provideTravelApiNamesBaseServiceProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideTravelApiNamesBaseServiceFactory.create(
+                builder.platformModule, this.provideExperimentServiceRetrofitProvider));
+    this.provideTravelApiNamesResultMapperProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideTravelApiNamesResultMapperFactory.create(
+                builder.platformModule, this.getLocalizationManagerProvider));
+    // Combines the base service and the result mapper. Both must be assigned first.
+    this.provideTravelApiNamesServiceProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideTravelApiNamesServiceFactory.create(
+                builder.platformModule,
+                this.provideTravelApiNamesBaseServiceProvider,
+                this.provideTravelApiNamesResultMapperProvider));
+    this.provideTravelApiNamesRepositoryProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideTravelApiNamesRepositoryFactory.create(
+                builder.platformModule,
+                this.getLocalizationManagerProvider,
+                this.provideTravelApiNamesServiceProvider));
+    // Left unwrapped, so every get() calls the module method again and gets no cached value. It
+    // reads provideDestinationRecentAutoSuggestDataHandlerProvider, which this method does not
+    // assign, and the geo lookup handler set above.
+    this.provideBuildConfigForExploreProvider =
+        FlightsPlatformModule_ProvideBuildConfigForExploreFactory.create(
+            builder.flightsPlatformModule,
+            this.provideDestinationRecentAutoSuggestDataHandlerProvider,
+            this.provideGeoLookupDataHandlerProvider,
+            this.getLocalizationManagerProvider,
+            this.getSchedulerProvider);
+    // Also unwrapped. It depends on the build-config factory on the previous line, so these two
+    // lines must keep this order.
+    this.exploreFunnelNavigatorProvider =
+        FlightsPlatformModule_ExploreFunnelNavigatorFactory.create(
+            builder.flightsPlatformModule,
+            this.provideBuildConfigForExploreProvider,
+            this.provideDeeplinkNavigationHelperProvider);
+    // Reads many providers that this method does not assign: the validator, global validator,
+    // macro generator, navigation helper and analytics logger. It also needs the geo lookup,
+    // initial configuration, travel-API-names repository and explore navigator providers assigned
+    // above. The unscoped explore navigator is asked for a value only when this singleton is first
+    // built.
+    this.providePageHandlerProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvidePageHandlerProviderFactory.create(
+                builder.platformModule,
+                this.provideDeeplinkValidatorProvider,
+                this.provideDeeplinkParameterGlobalValidatorProvider,
+                this.provideDeeplinkMacroGeneratorProvider,
+                this.provideDeeplinkNavigationHelperProvider,
+                this.provideGeoLookupDataHandlerProvider,
+                this.provideInitialConfigurationProvider,
+                this.getSchedulerProvider,
+                this.provideTravelApiNamesRepositoryProvider,
+                this.provideDeeplinkAnalyticsMangerProvider,
+                this.getAcgConfigurationRepositoryProvider,
+                this.exploreFunnelNavigatorProvider,
+                this.getTravellerIdentityHelperProvider));
+    // Must follow providePageHandlerProvider. The schema repository and converter-list providers
+    // come from outside this method.
+    this.provideDeeplinkHandlerProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideDeeplinkHandlerFactory.create(
+                builder.platformModule,
+                this.provideDeeplinkSchemaRepositoryProvider,
+                this.provideDeeplinkTransformerProvider,
+                this.providePageHandlerProvider));
+    this.provideDeeplinkNavigationIdHolderProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideDeeplinkNavigationIdHolderFactory.create(
+                builder.platformModule,
+                this.getSchedulerProvider,
+                this.getContextProvider));
+    // Must follow provideDeeplinkHandlerProvider and provideDeeplinkNavigationIdHolderProvider,
+    // which are passed in here.
+    this.provideDeeplinkPageValidatorProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideDeeplinkPageValidatorFactory.create(
+                builder.platformModule,
+                this.provideDeeplinkHandlerProvider,
+                this.getSchedulerProvider,
+                this.instrumentationEventBusProvider,
+                this.provideDeeplinkAnalyticsMangerProvider,
+                this.provideDeeplinkNavigationIdHolderProvider));
+    this.provideHomeDeeplinkGeneratorProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideHomeDeeplinkGeneratorFactory.create(builder.platformModule));
+    this.provideMyTravelDeeplinkGeneratorProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideMyTravelDeeplinkGeneratorFactory.create(builder.platformModule));
+    this.provideMyTravelDetailsDeeplinkGeneratorProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideMyTravelDetailsDeeplinkGeneratorFactory.create(
+                builder.platformModule));
+    // This stores the same module object that the MyTravel factories below receive through
+    // builder.myTravelModule.
+    this.myTravelModule = builder.myTravelModule;
+    // provideNIDManagerProvider and getHttpClientFactoryProvider are read here but not assigned in
+    // this method.
+    this.provideRetrofitProvider =
+        DoubleCheck.provider(
+            MyTravelModule_ProvideRetrofitFactory.create(
+                builder.myTravelModule,
+                this.getContextProvider,
+                this.getLocalizationManagerProvider,
+                this.getHttpClientFactoryProvider,
+                this.provideNIDManagerProvider,
+                this.getAcgConfigurationRepositoryProvider));
+    // One service instance, so every MyTravel repository built below shares a single Retrofit.
+    this.myTravelServiceProvider =
+        DoubleCheck.provider(MyTravelService_Factory.create(this.provideRetrofitProvider));
+    // Bare factory with no DoubleCheck wrapper. It feeds both the timeline repository and the
+    // cached-segments use case, and each gets its own repository object over the one shared
+    // service.
+    this.networkProvider = MyTravelRepository_Network_Factory.create(this.myTravelServiceProvider);
+    this.provideTimelineRepositoryProvider =
+        DoubleCheck.provider(
+            MyTravelModule_ProvideTimelineRepositoryFactory.create(
+                builder.myTravelModule, this.networkProvider));
+    this.provideMyTravelPersistentStatesProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideMyTravelPersistentStatesFactory.create(
+                builder.platformModule,
+                this.getContextProvider,
+                this.getTravellerIdentityHelperProvider));
+    this.provideHasNewBookingsProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideHasNewBookingsFactory.create(builder.platformModule));
+    // One shared timeline-change instance. The cached-segments use case receives this same object.
+    this.provideTimelineChangeProvider =
+        DoubleCheck.provider(
+            MyTravelModule_ProvideTimelineChangeFactory.create(builder.myTravelModule));
+    this.provideGlobalLoginLogoutProvider =
+        DoubleCheck.provider(
+            TravellerIdentityModule_ProvideGlobalLoginLogoutFactory.create(
+                builder.travellerIdentityModule));
+    // Unscoped, so every consumer build calls the module method afresh. provideRemoteUserProvider
+    // comes from outside this method. The segments use case and the subscription client both read
+    // this factory.
+    this.provideIsLoggedInProvider =
+        TravellerIdentityModule_ProvideIsLoggedInProviderFactory.create(
+            builder.travellerIdentityModule,
+            this.provideRemoteUserProvider);
+    // Must come after networkProvider, provideTimelineChangeProvider,
+    // provideGlobalLoginLogoutProvider and provideIsLoggedInProvider. provideCurrentMillisProvider
+    // is assigned elsewhere.
+    this.provideMyTravelGetSegmentsCachedUseCaseProvider =
+        DoubleCheck.provider(
+            AnalyticsModule_ProvideMyTravelGetSegmentsCachedUseCaseFactory.create(
+                builder.analyticsModule,
+                this.networkProvider,
+                this.getSchedulerProvider,
+                this.provideCurrentMillisProvider,
+                this.provideTimelineChangeProvider,
+                this.provideGlobalLoginLogoutProvider,
+                this.provideIsLoggedInProvider));
+    // Second unscoped repository factory over the same MyTravel service. Within this method, only
+    // the search-flights repository consumes it.
+    this.networkProvider2 =
+        SearchFlightsRepository_Network_Factory.create(this.myTravelServiceProvider);
+    this.provideSearchFlightsRepositoryProvider =
+        DoubleCheck.provider(
+            MyTravelModule_ProvideSearchFlightsRepositoryFactory.create(
+                builder.myTravelModule, this.networkProvider2));
+    this.provideWebArticleDeeplinkGeneratorProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideWebArticleDeeplinkGeneratorFactory.create(
+                builder.platformModule));
+    // One builder instance, shared by the top-deals and inspiration deeplink generators.
+    this.provideExploreCommonParamsBuilderProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideExploreCommonParamsBuilderFactory.create(
+                builder.platformModule));
+    this.provideFlightsTopDealsDeeplinkGeneratorProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideFlightsTopDealsDeeplinkGeneratorFactory.create(
+                builder.platformModule, this.provideExploreCommonParamsBuilderProvider));
+    this.provideFlightsInspirationDeeplinkGeneratorProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideFlightsInspirationDeeplinkGeneratorFactory.create(
+                builder.platformModule, this.provideExploreCommonParamsBuilderProvider));
+    // Must follow provideInitialConfigurationProvider. The day-view and booking-details generators
+    // share this single parser.
+    this.provideFlightsCommonParamsParserProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideFlightsCommonParamsParserFactory.create(
+                builder.platformModule, this.provideInitialConfigurationProvider));
+    this.provideFlightsDayViewDeeplinkGeneratorProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideFlightsDayViewDeeplinkGeneratorFactory.create(
+                builder.platformModule, this.provideFlightsCommonParamsParserProvider));
+    this.provideFlightsBookingDetailsDeeplinkGeneratorProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideFlightsBookingDetailsDeeplinkGeneratorFactory.create(
+                builder.platformModule, this.provideFlightsCommonParamsParserProvider));
+    this.provideCarHireDayViewDeeplinkGeneratorProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideCarHireDayViewDeeplinkGeneratorFactory.create(
+                builder.platformModule));
+    this.providePriceAlertDeeplinkGeneratorProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvidePriceAlertDeeplinkGeneratorFactory.create(
+                builder.platformModule));
+    this.provideKahunaProvider =
+        DoubleCheck.provider(AnalyticsModule_ProvideKahunaFactory.create(builder.analyticsModule));
+    // Unwrapped. Within this method, its only consumer is the notification preference repository,
+    // so it is asked for a value once, when that repository is first built.
+    this.provideKahunaAttributeMapperProvider =
+        PlatformModule_ProvideKahunaAttributeMapperFactory.create(builder.platformModule);
+    this.provideNotificationPreferenceRepositoryProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideNotificationPreferenceRepositoryFactory.create(
+                builder.platformModule,
+                this.provideKahunaProvider,
+                this.provideKahunaAttributeMapperProvider));
+    // Unwrapped, and only read by the push preference switch repository below.
+    this.provideSwitchCellModelMapperProvider =
+        PlatformModule_ProvideSwitchCellModelMapperFactory.create(
+            builder.platformModule, this.getLocalizationManagerProvider);
+    this.getOkHttpClientDecoratorProvider =
+        new net_brasaro_app_di_bootstrap_ConfigComponent_getOkHttpClientDecorator(
+            builder.configComponent);
+    // Must follow getOkHttpClientDecoratorProvider on the line above. The subscription client then
+    // wraps this single service.
+    this.provideSubscriptionServiceProvider =
+        DoubleCheck.provider(
+            GoApplicationModule_ProvideSubscriptionServiceFactory.create(
+                builder.goApplicationModule,
+                this.getContextProvider,
+                this.getHttpClientFactoryProvider,
+                this.getOkHttpClientDecoratorProvider,
+                this.getAcgConfigurationRepositoryProvider));
+    this.provideSubscriptionClientProvider =
+        DoubleCheck.provider(
+            GoApplicationModule_ProvideSubscriptionClientFactory.create(
+                builder.goApplicationModule,
+                this.provideSubscriptionServiceProvider,
+                this.getLocalizationManagerProvider,
+                this.provideIsLoggedInProvider));
+    this.provideMyTravelSettingsClientImplProvider =
+        DoubleCheck.provider(
+            GoApplicationModule_ProvideMyTravelSettingsClientImplFactory.create(
+                builder.goApplicationModule, this.provideMyTravelPersistentStatesProvider));
+    // Gathers five providers, so the notification preference repository, switch mapper,
+    // subscription client and settings client must all be assigned first.
+    this.providePushPreferenceSwitchRepositoryProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvidePushPreferenceSwitchRepositoryFactory.create(
+                builder.platformModule,
+                this.provideNotificationPreferenceRepositoryProvider,
+                this.provideSwitchCellModelMapperProvider,
+                this.getAcgConfigurationRepositoryProvider,
+                this.provideSubscriptionClientProvider,
+                this.provideMyTravelSettingsClientImplProvider));
+    this.provideFirstTimeSharedPreferencesProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideFirstTimeSharedPreferencesFactory.create(
+                builder.platformModule, this.getContextProvider));
+    this.getAcgConfigurationManagerProvider =
+        new net_brasaro_app_di_bootstrap_ConfigComponent_getAcgConfigurationManager(
+            builder.configComponent);
+    // Needs both the first-time preferences provider and getAcgConfigurationManagerProvider, which
+    // are assigned just above in that order.
+    this.provideFirstTimeCheckerProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideFirstTimeCheckerFactory.create(
+                builder.platformModule,
+                this.provideFirstTimeSharedPreferencesProvider,
+                this.getAcgConfigurationManagerProvider));
+    this.provideLastDismissTimeProvider =
+        DoubleCheck.provider(
+            ShieldsUpModule_ProvideLastDismissTimeFactory.create(
+                builder.shieldsUpModule, this.getContextProvider));
+    // Must follow provideLastDismissTimeProvider.
+    this.provideShieldsUpProvider =
+        DoubleCheck.provider(
+            ShieldsUpModule_ProvideShieldsUpFactory.create(
+                builder.shieldsUpModule,
+                this.getAcgConfigurationRepositoryProvider,
+                this.provideLastDismissTimeProvider));
+    this.provideFragmentFactoryProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideFragmentFactoryFactory.create(
+                builder.platformModule, this.getAcgConfigurationRepositoryProvider));
+    // Must follow provideFragmentFactoryProvider, so there is one navigator over one fragment
+    // factory.
+    this.provideFragmentNavigatorProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideFragmentNavigatorFactory.create(
+                builder.platformModule, this.provideFragmentFactoryProvider));
+    this.provideNavigationParamsResolverProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideNavigationParamsResolverFactory.create(builder.platformModule));
+    this.provideExploreHomeDeeplinkGeneratorProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideExploreHomeDeeplinkGeneratorFactory.create(
+                builder.platformModule));
+    this.provideProfileDeeplinkGeneratorProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideProfileDeeplinkGeneratorFactory.create(builder.platformModule));
+    this.provideTopicDeeplinkGeneratorProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideTopicDeeplinkGeneratorFactory.create(builder.platformModule));
+    this.provideNotificationSettingsDeeplinkGeneratorProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideNotificationSettingsDeeplinkGeneratorFactory.create(
+                builder.platformModule));
+    this.provideTripInterceptorProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideTripInterceptorFactory.create(
+                builder.platformModule,
+                this.getContextProvider,
+                this.getLocalizationManagerProvider));
+    // One trip Retrofit backs the topic service, the topic meta-search service and the destination
+    // service. Moving it below any of them would pass null.
+    this.provideTripRetrofitProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideTripRetrofitFactory.create(
+                builder.platformModule,
+                this.getHttpClientBuilderFactoryProvider,
+                this.provideTripInterceptorProvider,
+                this.getContextProvider));
+    this.provideTopicServiceProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideTopicServiceFactory.create(
+                builder.platformModule, this.provideTripRetrofitProvider));
+    this.provideTopicMapperProvider =
+        DoubleCheck.provider(PlatformModule_ProvideTopicMapperFactory.create(builder.platformModule));
+    // Needs the topic service and mapper above. The public topic repository on the next step wraps
+    // this single instance.
+    this.provideTopicRepositoryImplProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideTopicRepositoryImplFactory.create(
+                builder.platformModule,
+                this.provideTopicServiceProvider,
+                this.provideTopicMapperProvider,
+                this.getSchedulerProvider));
+    this.provideTopicRepositoryProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideTopicRepositoryFactory.create(
+                builder.platformModule, this.provideTopicRepositoryImplProvider));
+    this.provideTopicMetaSearchServiceProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideTopicMetaSearchServiceFactory.create(
+                builder.platformModule, this.provideTripRetrofitProvider));
+    this.provideTopicMetaSearchMapperProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideTopicMetaSearchMapperFactory.create(builder.platformModule));
+    // Same pattern as the topic repository: service and mapper first, then the implementation.
+    this.provideTopicMetaSearchRepositoryImplProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideTopicMetaSearchRepositoryImplFactory.create(
+                builder.platformModule,
+                this.provideTopicMetaSearchServiceProvider,
+                this.provideTopicMetaSearchMapperProvider,
+                this.getSchedulerProvider));
+    this.provideTopicReviewMapperProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideTopicReviewMapperFactory.create(builder.platformModule));
+    this.provideSaasquatchReferralManagerProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideSaasquatchReferralManagerFactory.create(
+                builder.platformModule,
+                this.getContextProvider,
+                this.getSharedPreferencesProvider,
+                this.getTravellerIdentityHelperProvider,
+                this.getAcgConfigurationRepositoryProvider));
+    this.provideWidgetDataManagerProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideWidgetDataManagerFactory.create(builder.platformModule));
+    this.provideRailsDayViewDeeplinkGeneratorProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideRailsDayViewDeeplinkGeneratorFactory.create(
+                builder.platformModule));
+    // Unwrapped. Its only reader here is the first-vertical handler, which is built once.
+    this.provideIdentifyFirstVerticalStringStorageProvider =
+        StorageModule_ProvideIdentifyFirstVerticalStringStorageFactory.create(
+            builder.storageModule,
+            this.getContextProvider,
+            this.getSharedPreferencesProvider);
+    this.provideIdentifyFirstVerticalHandlerProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideIdentifyFirstVerticalHandlerFactory.create(
+                builder.platformModule, this.provideIdentifyFirstVerticalStringStorageProvider));
+    // provideAppsFlyerHelperProvider is read but not assigned in this method.
+    this.provideDeeplinkAnalyticsProvider =
+        DoubleCheck.provider(
+            AnalyticsModule_ProvideDeeplinkAnalyticsFactory.create(
+                builder.analyticsModule, this.provideAppsFlyerHelperProvider));
+    // Must follow provideDeeplinkAnalyticsProvider, which it is built from.
+    this.provideCampaignRepositoryProvider =
+        DoubleCheck.provider(
+            AnalyticsModule_ProvideCampaignRepositoryFactory.create(
+                builder.analyticsModule, this.provideDeeplinkAnalyticsProvider));
+    // Reuses the push-preference client instance created earlier, plus the campaign repository
+    // above. provideAppEventsLoggerProvider comes from outside this method.
+    this.providePushCampaignAnalyticsHandlerProvider =
+        DoubleCheck.provider(
+            AnalyticsModule_ProvidePushCampaignAnalyticsHandlerFactory.create(
+                builder.analyticsModule,
+                this.getAcgConfigurationRepositoryProvider,
+                this.provideKahunaProvider,
+                this.provideAppEventsLoggerProvider,
+                this.getTravellerIdentityHelperProvider,
+                this.provideCampaignRepositoryProvider));
+    // Wraps the same push campaign handler instance, so both handlers share its state.
+    this.provideRailsPushCampaignAnalyticsHandlerProvider =
+        DoubleCheck.provider(
+            AnalyticsModule_ProvideRailsPushCampaignAnalyticsHandlerFactory.create(
+                builder.analyticsModule, this.providePushCampaignAnalyticsHandlerProvider));
+    this.provideMyTravelErrorEventFactoryProvider =
+        DoubleCheck.provider(
+            GoApplicationModule_ProvideMyTravelErrorEventFactoryFactory.create(
+                builder.goApplicationModule));
+    // Shares provideTripRetrofitProvider with the topic services above, so that line must stay
+    // earlier.
+    this.provideDestinationServiceProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideDestinationServiceFactory.create(
+                builder.platformModule, this.provideTripRetrofitProvider));
+    this.provideDestinationMapperProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideDestinationMapperFactory.create(builder.platformModule));
+    this.provideDestinationRepositoryImplProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideDestinationRepositoryImplFactory.create(
+                builder.platformModule,
+                this.provideDestinationServiceProvider,
+                this.provideDestinationMapperProvider,
+                this.getSchedulerProvider));
+    // The public repository wraps the single implementation built on the previous step. Swapping
+    // these two lines would pass null.
+    this.provideDestinationRepositoryProvider =
+        DoubleCheck.provider(
+            PlatformModule_ProvideDestinationRepositoryFactory.create(
+                builder.platformModule, this.provideDestinationRepositoryImplProvider));
+  }
+
+  /**
+   * Used by the day view storage and delete use case getters, which call module methods directly
+   * on each access.
+   */
+  private StorageModule storageModule;
+
+  /**
+   * Wires one batch of bindings. Order matters: each line reads only fields already set, either
+   * earlier in this method or before it runs. Moving a line above the one that assigns its input
+   * would capture null. DoubleCheck.provider caches the first get() result behind a lock, so every
+   * consumer shares one instance. Providers left unwrapped call their factory again on every
+   * get().
+   */
+  private void initialize3(final Builder builder) {
+    // Must precede 252, which captures this service provider. It also reads
+    // provideTripRetrofitProvider, which must already be set when this method runs.
+    this.provideDestinationNearbyListServiceProvider = DoubleCheck.provider(PlatformModule_ProvideDestinationNearbyListServiceFactory.create(builder.platformModule, provideTripRetrofitProvider));
+    this.provideDestinationNearbyListMapperProvider = DoubleCheck.provider(PlatformModule_ProvideDestinationNearbyListMapperFactory.create(builder.platformModule));
+    // Needs 250 and 251 assigned first. The repository is cached, so service, mapper and scheduler
+    // are resolved once, on its first get().
+    this.provideDestinationNearbyListRepositoryProvider = DoubleCheck.provider(PlatformModule_ProvideDestinationNearbyListRepositoryFactory.create(builder.platformModule, provideDestinationNearbyListServiceProvider, provideDestinationNearbyListMapperProvider, getSchedulerProvider));
+    // Not wrapped, so each get() asks the module for a fresh result. Must be set before 254
+    // captures it.
+    this.provideGetTimelineProvider = MyTravelModule_ProvideGetTimelineFactory.create(builder.myTravelModule, provideTimelineRepositoryProvider, provideMyTravelPersistentStatesProvider, provideHasNewBookingsProvider);
+    // Cached, so the executor calls provideGetTimelineProvider.get() only when it is first built.
+    // Later timeline requests from other bindings still get fresh instances.
+    this.provideMyTravelScheduledExecutorProvider = DoubleCheck.provider(PlatformModule_ProvideMyTravelScheduledExecutorFactory.create(builder.platformModule, provideGetTimelineProvider, getTravellerIdentityHelperProvider));
+    this.provideWatchedFlightsConfigurationProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideWatchedFlightsConfigurationFactory.create(builder.flightsPlatformModule));
+    // Needs the configuration from 255, so 255 must stay above it.
+    this.provideStringStorageProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideStringStorageFactory.create(builder.flightsPlatformModule, getContextProvider, getSharedPreferencesProvider, provideWatchedFlightsConfigurationProvider));
+    this.provideWatchedFlightMatcherProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideWatchedFlightMatcherFactory.create(builder.flightsPlatformModule));
+    this.provideSearchConfigConverterFromSdkToStoredProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideSearchConfigConverterFromSdkToStoredFactory.create(builder.flightsPlatformModule));
+    this.provideWatchedDateValidatorProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideWatchedDateValidatorFactory.create(builder.flightsPlatformModule));
+    // Depends on 256 through 259. All of them are cached, so every handler user shares the same
+    // storage, matcher, converter and validator.
+    this.provideWatchedFlightsDataHandlerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideWatchedFlightsDataHandlerFactory.create(builder.flightsPlatformModule, provideStringStorageProvider, provideWatchedFlightMatcherProvider, provideSearchConfigConverterFromSdkToStoredProvider, getObjectMapperProvider, provideWatchedDateValidatorProvider, getLoggerProvider));
+    this.providePriceAlertsConfigurationProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePriceAlertsConfigurationFactory.create(builder.flightsPlatformModule));
+    this.priceAlertsHttpClientProvider = DoubleCheck.provider(PriceAlertsModule_PriceAlertsHttpClientFactory.create(builder.priceAlertsModule, getContextProvider, getAcgConfigurationRepositoryProvider, getHttpClientFactoryProvider));
+    // Needs 262's HTTP client. Both are cached, so one client serves this repository.
+    this.nIDPriceAlertsRepositoryProvider = DoubleCheck.provider(NIDPriceAlertsRepository_Factory.create(getLocalizationManagerProvider, priceAlertsHttpClientProvider));
+    this.provideTidPriceAlertsProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideTidPriceAlertsFactory.create(builder.flightsPlatformModule, provideTravellerIdentityProvider));
+    this.priceAlertsMapperProvider = DoubleCheck.provider(PriceAlertsMapper_Factory.create());
+    // Needs 264 and 265 assigned first. It also captures nIDExceptionMapperProvider, which is not
+    // set in this method.
+    this.priceAlertsTidWrapperProvider = DoubleCheck.provider(PriceAlertsTidWrapper_Factory.create(provideTidPriceAlertsProvider, priceAlertsMapperProvider, nIDExceptionMapperProvider));
+    // Combines both backends built at 263 and 266, and the ACG configuration. It must stay below
+    // both.
+    this.priceAlertsRepositoryProvider = DoubleCheck.provider(PriceAlertsModule_PriceAlertsRepositoryFactory.create(builder.priceAlertsModule, getAcgConfigurationRepositoryProvider, nIDPriceAlertsRepositoryProvider, priceAlertsTidWrapperProvider));
+    this.providePriceAlertFilterConverterProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePriceAlertFilterConverterFactory.create(builder.flightsPlatformModule, goPlacesDatabaseProvider));
+    // Uses 268's filter converter and the configuration from 261.
+    this.providePriceAlertConverterProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePriceAlertConverterFactory.create(builder.flightsPlatformModule, goPlacesDatabaseProvider, provideSdkPrimitiveModelConverterProvider, getLocalizationManagerProvider, providePriceAlertFilterConverterProvider, providePriceAlertsConfigurationProvider));
+    // One cached data handler. 331 passes it to the global logout handler, so logout acts on the
+    // same instance other consumers hold.
+    this.providePriceAlertsDataHandlerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePriceAlertsDataHandlerFactory.create(builder.flightsPlatformModule, providePriceAlertsConfigurationProvider, priceAlertsRepositoryProvider, providePriceAlertConverterProvider, provideIsLoggedInProvider, provideCurrentMillisProvider));
+    this.providePriceAlertFiltersFactoryProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePriceAlertFiltersFactoryFactory.create(builder.flightsPlatformModule));
+    this.provideImageLoadingUtilProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideImageLoadingUtilFactory.create(builder.flightsPlatformModule, getContextProvider));
+    this.provideItineraryUtilProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideItineraryUtilFactory.create(builder.flightsPlatformModule));
+    this.getCommaProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getCommaProvider(builder.configComponent);
+    this.provideItineraryFormatterProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideItineraryFormatterFactory.create(builder.flightsPlatformModule, getCommaProvider, getLocalizationManagerProvider));
+    this.provideSearchConfigConverterFromStoredToSdkProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideSearchConfigConverterFromStoredToSdkFactory.create(builder.flightsPlatformModule));
+    this.provideCarrierConverterFromStoredToSdkProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideCarrierConverterFromStoredToSdkFactory.create(builder.flightsPlatformModule));
+    this.providePlaceConverterFromStoredToSdkProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePlaceConverterFromStoredToSdkFactory.create(builder.flightsPlatformModule));
+    // Needs the stored-to-SDK carrier and place converters from 277 and 278.
+    this.provideDetailedFlightLegConverterFromStoredToSdkProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideDetailedFlightLegConverterFromStoredToSdkFactory.create(builder.flightsPlatformModule, provideCarrierConverterFromStoredToSdkProvider, providePlaceConverterFromStoredToSdkProvider));
+    // Needs 276 and 279. The reverse chain at 281–284 mirrors it with the SDK-to-stored
+    // converters.
+    this.provideWatchedFlightConverterFromStoredToBookingProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideWatchedFlightConverterFromStoredToBookingFactory.create(builder.flightsPlatformModule, provideSearchConfigConverterFromStoredToSdkProvider, provideDetailedFlightLegConverterFromStoredToSdkProvider));
+    this.provideCarrierConverterFromSdkToStoredProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideCarrierConverterFromSdkToStoredFactory.create(builder.flightsPlatformModule));
+    this.providePlaceConverterFromSdkToStoredProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePlaceConverterFromSdkToStoredFactory.create(builder.flightsPlatformModule));
+    // Needs 281 and 282 set first.
+    this.provideDetailedFlightLegConverterFromSdkToStoredProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideDetailedFlightLegConverterFromSdkToStoredFactory.create(builder.flightsPlatformModule, provideCarrierConverterFromSdkToStoredProvider, providePlaceConverterFromSdkToStoredProvider));
+    // Shares 258's search-config converter with the watched-flights handler at 260.
+    this.provideWatchedFlightConverterFromBookingToStoredProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideWatchedFlightConverterFromBookingToStoredFactory.create(builder.flightsPlatformModule, provideSearchConfigConverterFromSdkToStoredProvider, provideDetailedFlightLegConverterFromSdkToStoredProvider, getLocalizationManagerProvider, getCommaProvider));
+    // Shares 283's leg converter and 273's itinerary util with 284 and 289.
+    this.provideWatchedFlightConverterFromItineraryToStoredProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideWatchedFlightConverterFromItineraryToStoredFactory.create(builder.flightsPlatformModule, provideSearchConfigConverterFromSdkToStoredProvider, provideDetailedFlightLegConverterFromSdkToStoredProvider, getLocalizationManagerProvider, provideItineraryUtilProvider, getCommaProvider));
+    this.provideCtripDeviceProfileManagerProvider = DoubleCheck.provider(PlatformModule_ProvideCtripDeviceProfileManagerFactory.create(builder.platformModule, provideLocationProvider, provideLocationPermissionCheckerProvider));
+    this.provideLegIdCorrectorProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideLegIdCorrectorFactory.create(builder.flightsPlatformModule));
+    this.provideLocalPriceCacheProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideLocalPriceCacheFactory.create(builder.flightsPlatformModule));
+    // Needs 287 and 288 assigned first. 273's itinerary util is the same cached instance used at
+    // 285 and 342.
+    this.providePollingDataHandlerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePollingDataHandlerFactory.create(builder.flightsPlatformModule, provideFlightsClientProvider, provideLegIdCorrectorProvider, provideItineraryUtilProvider, getContextProvider, provideLocalPriceCacheProvider));
+    this.provideDateSelectionStorageProvider = DoubleCheck.provider(StorageModule_ProvideDateSelectionStorageFactory.create(builder.storageModule, getContextProvider, getSharedPreferencesProvider));
+    this.providePlaceUtilProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePlaceUtilFactory.create(builder.flightsPlatformModule));
+    this.providePriceTrackerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePriceTrackerFactory.create(builder.flightsPlatformModule, provideMixPanelApiWithoutPushProvider));
+    this.provideFlightsPushCampaignAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideFlightsPushCampaignAnalyticsHandlerFactory.create(builder.analyticsModule, providePushCampaignAnalyticsHandlerProvider));
+    this.provideTimetableSelectionConfigProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideTimetableSelectionConfigProviderFactory.create(builder.flightsPlatformModule));
+    this.provideHeaderSubjectProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideHeaderSubjectFactory.create(builder.flightsPlatformModule));
+    this.provideLaunchModeSharedPreferencesProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideLaunchModeSharedPreferencesFactory.create(builder.flightsPlatformModule, getContextProvider));
+    // Needs the launch-mode preferences from 296.
+    this.provideShowTooltipStrategyProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideShowTooltipStrategyFactory.create(builder.flightsPlatformModule, provideLaunchModeSharedPreferencesProvider, getAcgConfigurationRepositoryProvider));
+    this.provideBitmapUtilProvider = DoubleCheck.provider(FlightsPlatformModule_ProvideBitmapUtilFactory.create(builder.flightsPlatformModule, getContextProvider, getSchedulerProvider, provideRtlProvider));
+    // The module is also kept in a field so later code can call it directly. That uses the same
+    // module object the factories above captured.
+    this.flightsPlatformModule = builder.flightsPlatformModule;
+    this.providePlaceNameManagerProvider = DoubleCheck.provider(FlightsPlatformModule_ProvidePlaceNameManagerFactory.create(builder.flightsPlatformModule, provideFlightsClientProvider, provideGeoLookupDataHandlerProvider, getLocalizationManagerProvider));
+    this.adConfigurationProvider = DoubleCheck.provider(AdConfiguration_Factory.create());
+    this.provideExchangeLoaderProvider = DoubleCheck.provider(DayViewAppModule_ProvideExchangeLoaderFactory.create(builder.dayViewAppModule, getContextProvider, getObjectMapperProvider));
+    this.providePricingOptionUtilProvider = DoubleCheck.provider(BookingDetailsAppModule_ProvidePricingOptionUtilFactory.create(builder.bookingDetailsAppModule, getLocalizationManagerProvider));
+    // Same as 299: the field and the factories share one module instance.
+    this.bookingDetailsAppModule = builder.bookingDetailsAppModule;
+    this.providePqsInputSurveyNavigatorProvider = DoubleCheck.provider(BookingDetailsAppModule_ProvidePqsInputSurveyNavigatorFactory.create(builder.bookingDetailsAppModule));
+    this.provideRouteHappyInterceptorProvider = DoubleCheck.provider(BookingDetailsAppModule_ProvideRouteHappyInterceptorFactory.create(builder.bookingDetailsAppModule, getLocalizationManagerProvider));
+    // Needs the interceptor from 306.
+    this.provideRouteHappyHttpClientProvider = DoubleCheck.provider(BookingDetailsAppModule_ProvideRouteHappyHttpClientFactory.create(builder.bookingDetailsAppModule, provideRouteHappyInterceptorProvider, getHttpClientBuilderFactoryProvider));
+    // Not cached. Only 309 reads it here, and 309 is cached, so it is resolved once for the
+    // Retrofit instance.
+    this.provideRouteHappyUrlProvider = BookingDetailsAppModule_ProvideRouteHappyUrlFactory.create(builder.bookingDetailsAppModule);
+    this.provideRouteHappyServiceRetrofitProvider = DoubleCheck.provider(BookingDetailsAppModule_ProvideRouteHappyServiceRetrofitFactory.create(builder.bookingDetailsAppModule, provideRouteHappyHttpClientProvider, provideRouteHappyUrlProvider));
+    // Needs 309. The service is built from a single cached Retrofit.
+    this.provideRouteHappyServiceProvider = DoubleCheck.provider(BookingDetailsAppModule_ProvideRouteHappyServiceFactory.create(builder.bookingDetailsAppModule, provideRouteHappyServiceRetrofitProvider));
+    this.provideIcaoToIataMapperProvider = DoubleCheck.provider(BookingDetailsAppModule_ProvideIcaoToIataMapperFactory.create(builder.bookingDetailsAppModule, getContextProvider));
+    // Needs the mapper from 311.
+    this.provideRouteHappyConverterProvider = DoubleCheck.provider(BookingDetailsAppModule_ProvideRouteHappyConverterFactory.create(builder.bookingDetailsAppModule, provideIcaoToIataMapperProvider));
+    this.provideRouteHappyCacheProvider = DoubleCheck.provider(BookingDetailsAppModule_ProvideRouteHappyCacheFactory.create(builder.bookingDetailsAppModule, getLocalizationManagerProvider));
+    // Needs 310, 312 and 313 assigned first.
+    this.provideRouteHappyClientProvider = DoubleCheck.provider(BookingDetailsAppModule_ProvideRouteHappyClientFactory.create(builder.bookingDetailsAppModule, provideRouteHappyServiceProvider, provideRouteHappyConverterProvider, provideRouteHappyCacheProvider));
+    // Kept in a field for direct use. The factories at 330, 331 and 336 read the same module from
+    // builder.
+    this.travellerIdentityModule = builder.travellerIdentityModule;
+    this.provideInspirationServiceClientInterceptorProvider = InspirationClientModule_ProvideInspirationServiceClientInterceptorFactory.create(builder.inspirationClientModule, getConfigurationClientProvider, getContextProvider);
+    this.provideFineGrainedRequestIdentifierProvider = InspirationClientModule_ProvideFineGrainedRequestIdentifierFactory.create(builder.inspirationClientModule);
+    this.provideHttpNetworkLoggingInterceptorConfigProvider = InspirationClientModule_ProvideHttpNetworkLoggingInterceptorConfigFactory.create(builder.inspirationClientModule, getAcgConfigurationRepositoryProvider);
+    this.provideNetworkLoggerProvider = InspirationClientModule_ProvideNetworkLoggerFactory.create(builder.inspirationClientModule);
+    // Also captures provideCurrentTimeProvider, which is not set in this method and must already
+    // hold a provider.
+    this.provideHttpNetworkLoggingInterceptorProvider2 = InspirationClientModule_ProvideHttpNetworkLoggingInterceptorFactory.create(builder.inspirationClientModule, provideFineGrainedRequestIdentifierProvider, provideHttpNetworkLoggingInterceptorConfigProvider, provideNetworkLoggerProvider, getAcgConfigurationRepositoryProvider, provideCurrentTimeProvider);
+    // Unwrapped: any other binding that reads this field gets a new result from the module on each
+    // get().
+    this.provideCacheProvider = InspirationClientModule_ProvideCacheFactory.create(builder.inspirationClientModule, getContextProvider);
+    // The one cached inspiration client, built from 316–321. It must stay below all of them.
+    this.provideInspirationOkHttpClientProvider = DoubleCheck.provider(InspirationClientModule_ProvideInspirationOkHttpClientFactory.create(builder.inspirationClientModule, provideInspirationServiceClientInterceptorProvider, provideHttpNetworkLoggingInterceptorProvider2, provideCacheProvider, getHttpClientBuilderFactoryProvider));
+    this.provideSortFilterRememberMyFiltersProvider = DoubleCheck.provider(AnalyticsModule_ProvideSortFilterRememberMyFiltersProviderFactory.create(builder.analyticsModule, getContextProvider, getSharedPreferencesProvider, dayViewConfigurationProvider));
+    this.providePlayServicesUtilProvider = DoubleCheck.provider(PlayServicesModule_ProvidePlayServicesUtilFactory.create(builder.playServicesModule, getContextProvider));
+    this.provideAppsFlyerConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideAppsFlyerConfigurationFactory.create(builder.analyticsModule, provideGoConfigurationProvider));
+    this.provideDeferedDeeplinkDataProvider = DoubleCheck.provider(AnalyticsModule_ProvideDeferedDeeplinkDataFactory.create(builder.analyticsModule));
+    // Needs 325 and 326 set first. It also captures the campaign, executor and first-time-checker
+    // providers, which must already be assigned.
+    this.provideAppsFlyerConfiguratorProvider = DoubleCheck.provider(AnalyticsModule_ProvideAppsFlyerConfiguratorFactory.create(builder.analyticsModule, provideAppsFlyerConfigurationProvider, getAcgConfigurationRepositoryProvider, getTravellerIdentityHelperProvider, provideCampaignRepositoryProvider, provideDeferedDeeplinkDataProvider, provideManualResetExecutorProvider, provideFirstTimeCheckerProvider));
+    this.provideUpcomingFlightsRepositoryProvider = DoubleCheck.provider(AnalyticsModule_ProvideUpcomingFlightsRepositoryFactory.create(builder.analyticsModule, getSharedPreferencesProvider, getContextProvider, getObjectMapperProvider));
+    // The bare factory stored at 143. It is passed straight into 330, which is cached, so
+    // migration gets one AddFlightSegment.
+    this.addFlightSegmentProvider = AddFlightSegment_Factory.create(provideTimelineRepositoryProvider, provideTimelineChangeProvider);
+    // Needs 328 and 329 assigned first.
+    this.provideUpcomingFlightsMigrationProvider = DoubleCheck.provider(TravellerIdentityModule_ProvideUpcomingFlightsMigrationFactory.create(builder.travellerIdentityModule, provideUpcomingFlightsRepositoryProvider, addFlightSegmentProvider, getAcgConfigurationRepositoryProvider, provideIsLoggedInProvider, getSchedulerProvider, provideMyTravelGetSegmentsCachedUseCaseProvider));
+    // Must stay below 270, 327 and 330, whose cached instances it shares.
+    this.provideGlobalLogoutHandlerProvider = DoubleCheck.provider(TravellerIdentityModule_ProvideGlobalLogoutHandlerFactory.create(builder.travellerIdentityModule, provideKahunaConfiguratorProvider, getContextProvider, provideDataHandlerProvider, provideAppsFlyerConfiguratorProvider, providePriceAlertsDataHandlerProvider, provideSaasquatchReferralManagerProvider, provideUpcomingFlightsMigrationProvider, provideGlobalLoginLogoutProvider));
+    this.provideInitStringStorageProvider = DoubleCheck.provider(PlatformModule_ProvideInitStringStorageFactory.create(builder.platformModule, getContextProvider, getSharedPreferencesProvider, provideGoConfigurationProvider));
+    this.provideDeepLinkStorageProvider = GoApplicationModule_ProvideDeepLinkStorageFactory.create(builder.goApplicationModule, getContextProvider, getSharedPreferencesProvider);
+    this.getAddressStorageProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getAddressStorage(builder.configComponent);
+    this.getPortStorageProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getPortStorage(builder.configComponent);
+    this.provideUserIdProvider = TravellerIdentityModule_ProvideUserIdProviderFactory.create(builder.travellerIdentityModule, provideRemoteUserProvider);
+    this.provideTweakHandlersProvider = DoubleCheck.provider(GoApplicationModule_ProvideTweakHandlersFactory.create(builder.goApplicationModule, getContextProvider, provideInitStringStorageProvider, provideDeepLinkStorageProvider, getAddressStorageProvider, getPortStorageProvider, provideUserIdProvider, getNIDAuthStateRepositoryProvider, provideMyTravelPersistentStatesProvider));
+    this.provideBranchProxyProvider = DoubleCheck.provider(AnalyticsModule_ProvideBranchProxyFactory.create(builder.analyticsModule));
+    this.provideUpcomingFlightsUseCaseProvider = DoubleCheck.provider(AnalyticsModule_ProvideUpcomingFlightsUseCaseFactory.create(builder.analyticsModule, provideUpcomingFlightsRepositoryProvider, getAcgConfigurationRepositoryProvider, provideUpcomingFlightsMigrationProvider, provideIsLoggedInProvider));
+    // SingleCheck stores the first result without locking. Threads racing on the first get() can
+    // each construct a use case, but calls made after a result is stored return it.
+    this.customOnboardingUseCaseProvider = SingleCheck.provider(CustomOnboardingUseCase_Factory.create(getAcgConfigurationRepositoryProvider, getSchedulerProvider));
+    // Needs 338, 339 and 340 set first. 339 shares 330's cached migration with the logout handler
+    // at 331.
+    this.provideBranchHelperProvider = DoubleCheck.provider(AnalyticsModule_ProvideBranchHelperFactory.create(builder.analyticsModule, getContextProvider, provideBranchProxyProvider, provideMixPanelApiWithoutPushProvider, getAcgConfigurationRepositoryProvider, provideDeferedDeeplinkDataProvider, provideSaasquatchReferralManagerProvider, provideUpcomingFlightsUseCaseProvider, customOnboardingUseCaseProvider));
+    this.provideWidgetDataHandlerProvider = DoubleCheck.provider(WidgetModule_ProvideWidgetDataHandlerFactory.create(builder.widgetModule, provideFlightsClientProvider, getLocalizationManagerProvider, provideItineraryUtilProvider, provideFlightsInspirationDeeplinkGeneratorProvider, provideFlightsTopDealsDeeplinkGeneratorProvider, provideFlightsDayViewDeeplinkGeneratorProvider));
+    this.provideOnboardingHomePopupServantProvider = DoubleCheck.provider(GoApplicationModule_ProvideOnboardingHomePopupServantFactory.create(builder.goApplicationModule, provideInitStringStorageProvider, provideNIDReloginUseCaseProvider));
+    // Not cached. Only 345 reads it here, and 345 is cached.
+    this.provideGdprPushOptInStorageProvider = GoApplicationModule_ProvideGdprPushOptInStorageFactory.create(builder.goApplicationModule, getContextProvider, getSharedPreferencesProvider);
+    this.provideGDPROptInPopupServantProvider = DoubleCheck.provider(GoApplicationModule_ProvideGDPROptInPopupServantFactory.create(builder.goApplicationModule, provideGdprPushOptInStorageProvider, provideIsLoggedInProvider));
+    this.provideHotelsMapParamsConverterProvider = DoubleCheck.provider(HotelsModule_ProvideHotelsMapParamsConverterFactory.create(builder.hotelsModule));
+    this.provideMapCookieInterceptorProvider = DoubleCheck.provider(GoApplicationModule_ProvideMapCookieInterceptorFactory.create(builder.goApplicationModule, getContextProvider, provideRemoteUserProvider));
+    // Needs the cookie interceptor from 347.
+    this.provideHttpClientProvider2 = DoubleCheck.provider(HotelsModule_ProvideHttpClientFactory.create(builder.hotelsModule, provideMapCookieInterceptorProvider, getHttpClientBuilderFactoryProvider));
+    // Needs the hotels client from 348. That client is cached, so the experiment Retrofit and
+    // other users of that field share one client.
+    this.provideExperimentServiceRetrofitProvider2 = DoubleCheck.provider(HotelsModule_ProvideExperimentServiceRetrofitFactory.create(builder.hotelsModule, provideHttpClientProvider2, getAcgConfigurationRepositoryProvider));
+  }
+
+    /**
+     * Wires the hotels, car hire, React, app start and analytics bindings from the Builder's
+     * modules. A factory keeps the Provider references it is given at create() time. Every
+     * provider must therefore be assigned before any line that passes it on; otherwise the factory
+     * keeps null and fails on its first get(). The same holds for fields read here but not
+     * assigned here: they must already be set before this method runs.
+     */
+    private void initialize4(final Builder builder) {
+        // Depends on provideExperimentServiceRetrofitProvider2, which must already be set at this
+        // point.
+        this.provideHotelsMapBaseServiceProvider = DoubleCheck.provider(HotelsModule_ProvideHotelsMapBaseServiceFactory.create(builder.hotelsModule, provideExperimentServiceRetrofitProvider2));
+        this.provideHotelsMapResultConverterProvider = DoubleCheck.provider(HotelsModule_ProvideHotelsMapResultConverterFactory.create(builder.hotelsModule));
+        // Uses the base service and the result converter from the two lines above. Moving this
+        // line above them would pass null providers.
+        this.provideHotelsMapServiceProvider = DoubleCheck.provider(HotelsModule_ProvideHotelsMapServiceFactory.create(builder.hotelsModule, provideHotelsMapBaseServiceProvider, provideHotelsMapResultConverterProvider, getAcgConfigurationRepositoryProvider));
+        this.provideHotelsMapClientImplProvider = DoubleCheck.provider(HotelsModule_ProvideHotelsMapClientImplFactory.create(builder.hotelsModule, provideHotelsMapServiceProvider, getLocalizationManagerProvider, getLocalizationDataProvider));
+        // Last link of the map chain: base service, then map service, then client impl, then
+        // client. Each step uses the provider built just before it.
+        this.provideHotelsMapClientProvider = DoubleCheck.provider(HotelsModule_ProvideHotelsMapClientFactory.create(builder.hotelsModule, provideHotelsMapClientImplProvider, getSchedulerProvider));
+        this.provideHotelsDayViewAnalyticsHelperProvider = DoubleCheck.provider(HotelsDayViewModule_ProvideHotelsDayViewAnalyticsHelperFactory.create(builder.hotelsDayViewModule));
+        this.provideHotelsServiceConfigProvider = DoubleCheck.provider(HotelsUnifiedSdkModule_ProvideHotelsServiceConfigFactory.create(builder.hotelsUnifiedSdkModule, getContextProvider, getTravellerIdentityHelperProvider, getAcgConfigurationRepositoryProvider));
+        this.provideHotelsDayViewDeeplinkGeneratorProvider = DoubleCheck.provider(PlatformModule_ProvideHotelsDayViewDeeplinkGeneratorFactory.create(builder.platformModule));
+        // Left unscoped, so each get() builds a new storage object from the shared context and
+        // shared-preferences providers. The manager on the next line is scoped, so it keeps the
+        // single instance it got first.
+        this.provideCubanWarningCarHireShownBooleanStorageProvider = HotelsDayViewModule_ProvideCubanWarningCarHireShownBooleanStorageFactory.create(builder.hotelsDayViewModule, getContextProvider, getSharedPreferencesProvider);
+        this.provideCubanWarningManagerProvider = DoubleCheck.provider(HotelsDayViewModule_ProvideCubanWarningManagerFactory.create(builder.hotelsDayViewModule, getLocalizationManagerProvider, provideCubanWarningCarHireShownBooleanStorageProvider));
+        this.provideHotelsDayviewInitialConfigMapperProvider = DoubleCheck.provider(HotelsDayViewModule_ProvideHotelsDayviewInitialConfigMapperFactory.create(builder.hotelsDayViewModule));
+        // Also unscoped. A new hotel day view storage object is made each time the search config
+        // handler on the next line is first resolved.
+        this.provideHotelDayviewStorageProvider = StorageModule_ProvideHotelDayviewStorageFactory.create(builder.storageModule, getContextProvider, getSharedPreferencesProvider);
+        // Needs both the config mapper and the day view storage, which are set on the two lines
+        // above.
+        this.provideHotelsDayViewInitialSearchConfigHandlerProvider = DoubleCheck.provider(HotelsDayViewModule_ProvideHotelsDayViewInitialSearchConfigHandlerFactory.create(builder.hotelsDayViewModule, provideHotelsDayviewInitialConfigMapperProvider, provideHotelDayviewStorageProvider));
+        this.provideHotelDBookDetailsTransformerProvider = DoubleCheck.provider(HotelsModule_ProvideHotelDBookDetailsTransformerFactory.create(builder.hotelsModule, getAcgConfigurationRepositoryProvider, getLocalizationManagerProvider));
+        this.provideGeneralAutosuggestClientProvider = DoubleCheck.provider(CommonAttachmentAutoSuggestModule_ProvideGeneralAutosuggestClientFactory.create(builder.commonAttachmentAutoSuggestModule, getLocalizationManagerProvider, getLocalizationDataProvider, getHttpClientBuilderFactoryProvider, getAcgConfigurationRepositoryProvider));
+        // DetailsPageAnalyticsHelper has no module binding. Its own factory needs only the
+        // localization manager.
+        this.detailsPageAnalyticsHelperProvider = DoubleCheck.provider(DetailsPageAnalyticsHelper_Factory.create(getLocalizationManagerProvider));
+        // provideMapCookieInterceptorProvider must be assigned before this call.
+        this.provideHotelsFactoryProvider = DoubleCheck.provider(GoApplicationModule_ProvideHotelsFactoryFactory.create(builder.goApplicationModule, provideMapCookieInterceptorProvider, getCommaProvider));
+        this.provideHotelsClientProvider = DoubleCheck.provider(HotelsModule_ProvideHotelsClientFactory.create(builder.hotelsModule, provideHotelsServiceConfigProvider, provideHotelsFactoryProvider, getLocalizationManagerProvider, getLocalizationDataProvider, getHttpClientBuilderFactoryProvider, getAcgConfigurationRepositoryProvider));
+        this.provideHotelsAccommodationsClientRxProvider = DoubleCheck.provider(HotelsModule_ProvideHotelsAccommodationsClientRxFactory.create(builder.hotelsModule, provideHotelsClientProvider));
+        this.provideHotelsPricesClientRxProvider = DoubleCheck.provider(HotelsModule_ProvideHotelsPricesClientRxFactory.create(builder.hotelsModule, provideHotelsClientProvider));
+        // Built from the accommodations and prices clients created on the two lines above. Both of
+        // them share the single hotels client.
+        this.provideHotelsPollingDataHandlerProvider = DoubleCheck.provider(HotelsModule_ProvideHotelsPollingDataHandlerFactory.create(builder.hotelsModule, provideHotelsAccommodationsClientRxProvider, provideHotelsPricesClientRxProvider));
+        // The hotels and car hire push campaign handlers both wrap the same
+        // providePushCampaignAnalyticsHandlerProvider, which must be set before these lines.
+        this.provideHotelsPushCampaignAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideHotelsPushCampaignAnalyticsHandlerFactory.create(builder.analyticsModule, providePushCampaignAnalyticsHandlerProvider));
+        this.provideCarHirePushCampaignAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideCarHirePushCampaignAnalyticsHandlerFactory.create(builder.analyticsModule, providePushCampaignAnalyticsHandlerProvider));
+        // The module is copied onto the component because this method keeps no reference to the
+        // Builder.
+        this.carHirePlatformModule = builder.carHirePlatformModule;
+        this.provideCarHireSessionManagerProvider = DoubleCheck.provider(CarHirePlatformModule_ProvideCarHireSessionManagerFactory.create(builder.carHirePlatformModule, getLocalizationManagerProvider));
+        this.carHireDayViewModule = builder.carHireDayViewModule;
+        this.provideCarHireDayViewAnalyticsHelperProvider = DoubleCheck.provider(CarHireDayViewModule_ProvideCarHireDayViewAnalyticsHelperFactory.create(builder.carHireDayViewModule));
+        // Needs providePerimeterXClientDecoratorProvider and providePollTimerPauserProvider to be
+        // assigned already.
+        this.provideCarHireFactoryProvider = DoubleCheck.provider(GoApplicationModule_ProvideCarHireFactoryFactory.create(builder.goApplicationModule, providePerimeterXClientDecoratorProvider, providePollTimerPauserProvider));
+        this.provideCarHireServiceUrlProvider = DoubleCheck.provider(CarHirePlatformModule_ProvideCarHireServiceUrlProviderFactory.create(builder.carHirePlatformModule, getAcgConfigurationRepositoryProvider));
+        // Needs the car hire factory and the service URL provider from the two lines above.
+        this.provideCarHireClientProvider = DoubleCheck.provider(CarHirePlatformModule_ProvideCarHireClientFactory.create(builder.carHirePlatformModule, getContextProvider, getLocalizationManagerProvider, getLocalizationDataProvider, provideCarHireFactoryProvider, getHttpClientBuilderFactoryProvider, provideCarHireServiceUrlProvider));
+        this.provideCarHireFilterExecutorProvider = DoubleCheck.provider(CarHirePlatformModule_ProvideCarHireFilterExecutorFactory.create(builder.carHirePlatformModule));
+        // Uses the client and the filter executor, which are both built just before it.
+        this.provideCarHirePollingDataHandlerProvider = DoubleCheck.provider(CarHirePlatformModule_ProvideCarHirePollingDataHandlerFactory.create(builder.carHirePlatformModule, provideCarHireClientProvider, provideCarHireFilterExecutorProvider));
+        this.provideCubanWarningCarHireShownBooleanStorageProvider2 = CarHireDayViewModule_ProvideCubanWarningCarHireShownBooleanStorageFactory.create(builder.carHireDayViewModule, getContextProvider, getSharedPreferencesProvider);
+        this.provideCubanWarningManagerProvider2 = DoubleCheck.provider(CarHireDayViewModule_ProvideCubanWarningManagerFactory.create(builder.carHireDayViewModule, getLocalizationManagerProvider, provideCubanWarningCarHireShownBooleanStorageProvider2));
+        this.provideCarHireQuotePageAnalyticsHelperProvider = DoubleCheck.provider(CarHireQuoteModule_ProvideCarHireQuotePageAnalyticsHelperFactory.create(builder.carHireQuoteModule));
+        this.goApplicationModule = builder.goApplicationModule;
+        // Needs the deeplink navigation helper and the navigation params resolver providers to be
+        // set before this line.
+        this.provideNavigationResolverProvider = DoubleCheck.provider(ReactModule_ProvideNavigationResolverFactory.create(builder.reactModule, provideDeeplinkNavigationHelperProvider, provideNavigationParamsResolverProvider));
+        // Uses the navigation resolver from the previous line, along with NID, custom tabs and
+        // device profile providers. All of them must be assigned before this call.
+        this.provideSkyscannerPackageProvider = DoubleCheck.provider(ReactModule_ProvideSkyscannerPackageFactory.create(builder.reactModule, getAcgConfigurationRepositoryProvider, getLocalizationManagerProvider, provideDeeplinkNavigationHelperProvider, provideNavigationResolverProvider, provideCustomTabsHandlerProvider, getNIDConfigurationProvider, provideCtripDeviceProfileManagerProvider, nIDWrapperProvider));
+        // The React Native host is built from the package provider on the line above. Keep this
+        // order.
+        this.provideReactNativeHostProvider = DoubleCheck.provider(ReactModule_ProvideReactNativeHostFactory.create(builder.reactModule, getContextProvider, provideSkyscannerPackageProvider));
+        this.provideReactContextGatewayProvider = DoubleCheck.provider(ReactModule_ProvideReactContextGatewayFactory.create(builder.reactModule));
+        this.appStartModule = builder.appStartModule;
+        this.getProcessStartHelperProvider = DoubleCheck.provider(GoApplicationModule_GetProcessStartHelperFactory.create(builder.goApplicationModule));
+        this.getExperimentAnalyticsCalculatorProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getExperimentAnalyticsCalculator(builder.configComponent);
+        this.provideCwiHelperProvider = DoubleCheck.provider(AnalyticsModule_ProvideCwiHelperFactory.create(builder.analyticsModule, getContextProvider));
+        this.getSystemLocaleProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getSystemLocale(builder.configComponent);
+        this.getDefaultLocaleRepositoryProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getDefaultLocaleRepository(builder.configComponent);
+        this.provideChannelProvider = DoubleCheck.provider(PlatformModule_ProvideChannelProviderFactory.create(builder.platformModule));
+        // Takes twenty-one providers. Every one of them must be non-null here, including those set
+        // outside this method, such as the location, flights client, campaign repository and
+        // identify-first-vertical providers. Argument order follows the factory's parameter list,
+        // and several arguments share a type, so a swap may still compile.
+        this.provideAppAnalyticsContextProvider = DoubleCheck.provider(AnalyticsModule_ProvideAppAnalyticsContextProviderFactory.create(builder.analyticsModule, getContextProvider, provideLocationProvider, getLocalizationManagerProvider, getTravellerIdentityHelperProvider, provideFlightsClientProvider, provideSortFilterRememberMyFiltersProvider, provideDataHandlerProvider, provideNavigationAnalyticsManagerProvider, provideWatchedFlightsDataHandlerProvider, provideMixPanelApiWithoutPushProvider, provideNotificationPreferenceRepositoryProvider, getProcessStartHelperProvider, getAcgConfigurationManagerProvider, getExperimentAnalyticsCalculatorProvider, provideCampaignRepositoryProvider, provideCwiHelperProvider, getSystemLocaleProvider, getDefaultLocaleRepositoryProvider, provideChannelProvider, provideIdentifyFirstVerticalHandlerProvider));
+        // Unscoped, so the notification handler on the next line captures this factory and gets
+        // one interactor on its first resolution.
+        this.aCGTweakEnabledInteractorProvider = ACGTweakEnabledInteractor_Factory.create(getAcgConfigurationRepositoryProvider);
+        this.provideAnalyticsNotificationHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsNotificationHandlerFactory.create(builder.analyticsModule, getContextProvider, getAcgConfigurationRepositoryProvider, aCGTweakEnabledInteractorProvider));
+        this.provideDebugAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideDebugAnalyticsHandlerFactory.create(builder.analyticsModule, getObjectMapperProvider));
+        this.crashlyticsHandlerProvider = DoubleCheck.provider(CrashlyticsHandler_Factory.create());
+        // Needs provideAnalyticsConfigurationProvider already set. The tracker must exist before
+        // the handler on the next line is wired.
+        this.provideTrackerProvider = DoubleCheck.provider(CoreModule_ProvideTrackerFactory.create(builder.coreModule, getContextProvider, provideAnalyticsConfigurationProvider));
+        this.provideGoogleAnalyticsAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideGoogleAnalyticsAnalyticsHandlerFactory.create(builder.analyticsModule, provideTrackerProvider, getContextProvider));
+        this.getGrapplerAnalyticsHelperProvider = new net_brasaro_app_di_bootstrap_ConfigComponent_getGrapplerAnalyticsHelper(builder.configComponent);
+        this.provideGrapplerAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideGrapplerAnalyticsHandlerFactory.create(builder.analyticsModule, getAcgConfigurationRepositoryProvider, getGrapplerAnalyticsHelperProvider));
+        this.provideMixpanelAnalyticsHandlerProvider = DoubleCheck.provider(AnalyticsModule_ProvideMixpanelAnalyticsHandlerFactory.create(builder.analyticsModule, provideMixPanelApiWithoutPushProvider, getAcgConfigurationRepositoryProvider));
+        this.provideAsyncAnalyticsDispatcherProvider = DoubleCheck.provider(AnalyticsModule_ProvideAsyncAnalyticsDispatcherFactory.create(builder.analyticsModule, provideDebugAnalyticsHandlerProvider, crashlyticsHandlerProvider, provideGoogleAnalyticsAnalyticsHandlerProvider, provideGrapplerAnalyticsHandlerProvider, provideMixpanelAnalyticsHandlerProvider, getAcgConfigurationRepositoryProvider, getContextProvider, provideAnalyticsNotificationHandlerProvider));
+        this.provideAnalyticsCoreHelperProvider = DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsCoreHelperFactory.create(builder.analyticsModule, provideAppAnalyticsContextProvider, getContextProvider, provideAnalyticsNotificationHandlerProvider, provideSkippyUrlModifierImplProvider, provideAsyncAnalyticsDispatcherProvider, getObjectMapperProvider));
+        this.provideAnalyticsLoggerProvider = DoubleCheck.provider(GoApplicationModule_ProvideAnalyticsLoggerFactory.create(builder.goApplicationModule));
+        // Needs the deeplink storage, deferred deeplink data and deeplink analytics providers to
+        // be set before this call.
+        this.provideDeferredDeeplinkTweakConfiguratorProvider = DoubleCheck.provider(GoApplicationModule_ProvideDeferredDeeplinkTweakConfiguratorFactory.create(builder.goApplicationModule, provideDeepLinkStorageProvider, provideDeferedDeeplinkDataProvider, getAcgConfigurationRepositoryProvider, provideDeeplinkAnalyticsMangerProvider));
+        // Shares the deferred deeplink data and deeplink analytics providers with the configurator
+        // above. Because both are scoped, each provider yields the same instance to both users.
+        this.provideFacebookConfiguratorProvider = DoubleCheck.provider(AnalyticsModule_ProvideFacebookConfiguratorFactory.create(builder.analyticsModule, provideDeferedDeeplinkDataProvider, provideDeeplinkAnalyticsMangerProvider));
+    }
+
+  private Provider<UserFeedbackManager> provideUserFeedbackManagerProvider;
+
+  private Provider<TravellerIdentity> provideTravellerIdentityProvider;
+
+  private Provider<Flag> provideSmartLockFlagProvider;
+
+  private Provider<SkippyUrlModifier> provideSkippyUrlModifierProvider;
+
+  private Provider<RtlManager> provideRtlProvider;
+
+  private Provider<SdkPrimitiveModelConverter> provideSdkPrimitiveModelConverterProvider;
+
+  @Override
+  public Application getApplication() {
+    // Every pass-through getter wraps the ConfigComponent result in checkNotNull. A null from
+    // ConfigComponent surfaces here as a NullPointerException with this message, rather than being
+    // handed to the caller and failing later at the point of use.
+    return Preconditions.checkNotNull(configComponent.getApplication(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public Context getContext() {
+    return Preconditions.checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public LocalizationManager getLocalizationManager() {
+    return Preconditions.checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public CommaProvider getCommaProvider() {
+    return Preconditions.checkNotNull(configComponent.getCommaProvider(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public LocalizationDataProvider getLocalizationDataProvider() {
+    return Preconditions.checkNotNull(configComponent.getLocalizationDataProvider(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public SharedPreferencesProvider getSharedPreferencesProvider() {
+    return Preconditions.checkNotNull(configComponent.getSharedPreferencesProvider(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public HttpClientConfigurator getOkHttpClientDecorator() {
+    return Preconditions.checkNotNull(configComponent.getOkHttpClientDecorator(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AppStartCounter getAppStartCounter() {
+    return Preconditions.checkNotNull(configComponent.getAppStartCounter(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public Locale getSystemLocale() {
+    return Preconditions.checkNotNull(configComponent.getSystemLocale(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public String getAppVersion() {
+    return Preconditions.checkNotNull(configComponent.getAppVersion(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public Storage<String> getPortStorage() {
+    return Preconditions.checkNotNull(configComponent.getPortStorage(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public Storage<String> getAddressStorage() {
+    return Preconditions.checkNotNull(configComponent.getAddressStorage(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AppVersionChangeChecker getAppVersionChangeChecker() {
+    return Preconditions.checkNotNull(configComponent.getAppVersionChangeChecker(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public DefaultLocaleRepository getDefaultLocaleRepository() {
+    return Preconditions.checkNotNull(configComponent.getDefaultLocaleRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public HttpClientBuilderFactory getHttpClientBuilderFactory() {
+    return Preconditions.checkNotNull(configComponent.getHttpClientBuilderFactory(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ObjectMapper getObjectMapper() {
+    return Preconditions.checkNotNull(configComponent.getObjectMapper(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public StringResources getStringResources() {
+    return Preconditions.checkNotNull(configComponent.getStringResources(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public GrapplerAnalyticsHelper getGrapplerAnalyticsHelper() {
+    return Preconditions.checkNotNull(configComponent.getGrapplerAnalyticsHelper(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public PlaceFormatter getPlaceFormatter() {
+    return Preconditions.checkNotNull(configComponent.getPlaceFormatter(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public LateInitLogger getLateInitLogger() {
+    return Preconditions.checkNotNull(configComponent.getLateInitLogger(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public Logger getLogger() {
+    return Preconditions.checkNotNull(configComponent.getLogger(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AppLaunchScheduleHelper getAppLaunchScheduleHelper() {
+    return Preconditions.checkNotNull(configComponent.getAppLaunchScheduleHelper(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AppLaunchMonitoringGateway getAppLaunchMonitoringGateway() {
+    return Preconditions.checkNotNull(configComponent.getAppLaunchMonitoringGateway(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public AppStartStateRepository getAppStartStateRepository() {
+    return Preconditions.checkNotNull(configComponent.getAppStartStateRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ProcessStartLoggingGateway getProcessStartLoggingGateway() {
+    return Preconditions.checkNotNull(configComponent.getProcessStartLoggingGateway(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ProcessStartWidgetJobGateway getProcessStartWidgetJobGateway() {
+    return Preconditions.checkNotNull(configComponent.getProcessStartWidgetJobGateway(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ProcessStartBuildConfigGateway getProcessStartBuildConfigGateway() {
+    return Preconditions.checkNotNull(configComponent.getProcessStartBuildConfigGateway(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ProcessStartCrashReportingGateway getProcessStartCrashReportingGateway() {
+    return Preconditions.checkNotNull(configComponent.getProcessStartCrashReportingGateway(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ProcessStartRxConfigGateway getProcessStartRxConfigGateway() {
+    return Preconditions.checkNotNull(configComponent.getProcessStartRxConfigGateway(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ProcessStartKahunaGateway getProcessStartKahunaGateway() {
+    return Preconditions.checkNotNull(configComponent.getProcessStartKahunaGateway(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ProcessStartLocalizationGateway getProcessStartLocalizationGateway() {
+    return Preconditions.checkNotNull(configComponent.getProcessStartLocalizationGateway(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ConfigurationClient getConfigurationClient() {
+    return Preconditions.checkNotNull(configComponent.getConfigurationClient(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public SchedulerProvider getSchedulerProvider() {
+    return Preconditions.checkNotNull(configComponent.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public TweakManager getTweakManager() {
+    return Preconditions.checkNotNull(configComponent.getTweakManager(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ACGTweakManager getAcgTweakManager() {
+    return Preconditions.checkNotNull(configComponent.getAcgTweakManager(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ACGConfigurationRepository getAcgConfigurationRepository() {
+    return Preconditions.checkNotNull(configComponent.getAcgConfigurationRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ExperimentAnalyticsCalculator getExperimentAnalyticsCalculator() {
+    return Preconditions.checkNotNull(configComponent.getExperimentAnalyticsCalculator(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ACGConfigurationManager getAcgConfigurationManager() {
+    return Preconditions.checkNotNull(configComponent.getAcgConfigurationManager(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ConfigUpdateGateway getConfigUpdateGateway() {
+    return Preconditions.checkNotNull(configComponent.getConfigUpdateGateway(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ConfigFlagSetupGateway getConfigFlagSetupGateway() {
+    return Preconditions.checkNotNull(configComponent.getConfigFlagSetupGateway(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ConfigTweakGateway getConfigTweakGateway() {
+    return Preconditions.checkNotNull(configComponent.getConfigTweakGateway(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public ConfigJoinGateway getConfigJoinGateway() {
+    return Preconditions.checkNotNull(configComponent.getConfigJoinGateway(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public void inject(GoFragmentBase base) {
+    // Member injection for fragments is routed through injectGoFragmentBase. The fragment passed
+    // in is the one whose fields get filled.
+    injectGoFragmentBase(base);
+  }
+
+  @Override
+  public InstrumentationEventBus getInstrumentationEventBus() {
+    // Returns whatever the Provider yields. Whether that is one shared instance or a new one per
+    // call is decided where the Provider is built, not here; the same holds for the other
+    // Provider-backed getters.
+    return instrumentationEventBusProvider.get();
+  }
+
+  @Override
+  public SocialUrlProvider provideCoreShareProvider() {
+    return provideCoreShareProvider.get();
+  }
+
+  @Override
+  public ActivityStartStopCallback provideActivityStartStopCallback() {
+    return provideActivityStartStopCallbackProvider.get();
+  }
+
+  @Override
+  public FacebookAnalyticsHelper getFacebookAnalytics() {
+    return provideFacebookEventLoggerProvider.get();
+  }
+
+  @Override
+  public NavigationAnalyticsManager getNavigationAnalyticsManager() {
+    return provideNavigationAnalyticsManagerProvider.get();
+  }
+
+  @Override
+  public ColorInterpolator getColorInterpolator() {
+    return colorInterpolatorProvider.get();
+  }
+
+  @Override
+  public AnalyticsDispatcher getAnalyticsDispatcher() {
+    return provideAnalyticsDispatcherProvider.get();
+  }
+
+  @Override
+  public Watchdog getWatchdog() {
+    // Calls the CoreModule method directly on every call instead of going through a Provider. Any
+    // reuse of a single Watchdog therefore has to come from CoreModule itself.
+    return CoreModule_ProvideWatchdogFactory.proxyProvideWatchdog(coreModule);
+  }
+
+  @Override
+  public RtlManager getRtlManager() {
+    return provideRtlProvider.get();
+  }
+
+  @Override
+  public BundleSizeLogger getBundleSizeLogger() {
+    return provideBundleSizeLoggerProvider.get();
+  }
+
+  @Override
+  public RecentSearchesDataHandler getRecentSearchesDataHandler() {
+    // The same Provider feeds getDeleteLocalStorageUseCase, so this getter and the delete use case
+    // take the recent-searches handler from one source.
+    return provideDataHandlerProvider.get();
+  }
+
+  @Override
+  public SdkPrimitiveModelConverter getSdkPrimitiveModelConverter() {
+    return provideSdkPrimitiveModelConverterProvider.get();
+  }
+
+  @Override
+  public AppRater getAppRater() {
+    // Backed by a Provider like the analytics getters above. Any sharing of one AppRater between
+    // callers depends on how that Provider was built.
+    return provideAppRaterProvider.get();
+  }
+
+  @Override
+  public SmartLockHandler getSmartLockHandler() {
+    // This is not backed by a Provider. Each call asks the module for a handler built from the
+    // current values of the three providers and the ACG configuration repository. The repository
+    // is null-checked here as well, so a null from ConfigComponent throws NullPointerException
+    // before the module method runs.
+    return PlatformModule_ProvideSmartLockHandlerFactory.proxyProvideSmartLockHandler(
+    platformModule, getTravellerIdentityHelperProvider.get(), getSmartLockFiredStorageProvider.get(), provideSmartLockFlagProvider.get(), Preconditions.checkNotNull(configComponent.getAcgConfigurationRepository(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  @Override
+  public TravellerIdentityHandler getTravellerIdentityHelper() {
+    // The same Provider feeds getSmartLockHandler, so the handler built there gets its identity
+    // helper from the same place as callers of this getter.
+    return getTravellerIdentityHelperProvider.get();
+  }
+
+  @Override
+  public TravellerIdentity getTravellerIdentity() {
+    return provideTravellerIdentityProvider.get();
+  }
+
+  @Override
+  public GoPlacesDatabase provideGoDatabase() {
+    // The database instance comes from the Provider. Callers should not assume this getter opens
+    // or closes anything.
+    return goPlacesDatabaseProvider.get();
+  }
+
+  @Override
+  public UserFeedbackManager getUserFeedbackManager() {
+    return provideUserFeedbackManagerProvider.get();
+  }
+
+  @Override
+  public AppsFlyerHelper getAppsFlyerHelper() {
+    return provideAppsFlyerHelperProvider.get();
+  }
+
+  @Override
+  public SkippyUrlModifier getSkippyUrlModifier() {
+    return provideSkippyUrlModifierProvider.get();
+  }
+
+  @Override
+  public CustomTabsHandler getCustomTabsHandler() {
+    return provideCustomTabsHandlerProvider.get();
+  }
+
+  @Override
+  public Storage<String> getDayViewSearchConfigStringStorage() {
+    // This storage is also built on every call. Context and SharedPreferencesProvider are taken
+    // from ConfigComponent and null-checked first. If either is null, the call throws instead of
+    // passing null to the module.
+    return StorageModule_ProvideFlightsDayViewSearchConfigStringStorageFactory.proxyProvideFlightsDayViewSearchConfigStringStorage(
+    storageModule, Preconditions.checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(configComponent.getSharedPreferencesProvider(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  @Override
+  public DeleteLocalStorageUseCase getDeleteLocalStorageUseCase() {
+    // Builds a new DeleteLocalStorageUseCase on every call, and nothing here keeps it. The
+    // arguments are matched to the module method by position, not by name, so reordering them
+    // changes which store each parameter receives. The flights day view storage comes from
+    // getDayViewSearchConfigStringStorage, so it is built the same way callers of that getter see
+    // it.
+    return StorageModule_ProvideDeleteLocalStorageUseCaseFactory.proxyProvideDeleteLocalStorageUseCase(
+    storageModule, provideDestinationRecentAutoSuggestDataHandlerProvider.get(), provideDataHandlerProvider.get(), getDayViewSearchConfigStringStorage(), getHotelsDayViewSearchConfigStringStorageStorageOfString(), getCarHireDayViewSearchConfigStringStorageStorageOfString(), getRailDayViewSearchConfigStringStorage(), getRailAutoSuggestDestHistory(), getRailAutoSuggestDeptHistory(), getIdentifyFirstVerticalStringStorageStorageOfString());
+  }
+
+  @Override
+  public DeeplinkPageValidator getDeeplinkPageValidator() {
+    return provideDeeplinkPageValidatorProvider.get();
+  }
+
+  @Override
+  public HomeDeeplinkGenerator getHomeDeeplinkGenerator() {
+    return provideHomeDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public MyTravelTimelineDeeplinkGenerator getMyTravelTimelineDeeplinkGenerator() {
+    // The three deeplink getters read separate Providers. The validator and the generators are
+    // obtained independently, and none of them is passed to another here.
+    return provideMyTravelDeeplinkGeneratorProvider.get();
+  }
+  /**
+   * Every Provider field below backs exactly one binding. Several accessors can read the same
+   * field, so replacing a field's Provider changes every accessor that uses it.
+   */
+  private Provider<TopicService> provideTopicServiceProvider;
+
+  private Provider<TopicReviewsMapper> provideTopicReviewMapperProvider;
+
+  private Provider<RailsPushCampaignAnalyticsHandler> provideRailsPushCampaignAnalyticsHandlerProvider;
+
+  private Provider<MyTravelRepository> provideTimelineRepositoryProvider;
+
+  private Provider<TimelineChanges> provideTimelineChangeProvider;
+
+  private Provider<SearchFlightsRepository> provideSearchFlightsRepositoryProvider;
+
+  private Provider<PushPreferenceSwitchRepository> providePushPreferenceSwitchRepositoryProvider;
+
+  private Provider<PriceAlertDeeplinkGenerator> providePriceAlertDeeplinkGeneratorProvider;
+
+  private Provider<WebArticleDeeplinkGenerator> provideWebArticleDeeplinkGeneratorProvider;
+
+  private Provider<ProfileDeeplinkGenerator> provideProfileDeeplinkGeneratorProvider;
+
+  private Provider<TopicDeeplinkGenerator> provideTopicDeeplinkGeneratorProvider;
+
+  private Provider<TopicRepository> provideTopicRepositoryProvider;
+
+  private Provider<TopicMetaSearchRepository> provideTopicMetaSearchRepositoryImplProvider;
+
+  private Provider<WatchedFlightsDataHandler> provideWatchedFlightsDataHandlerProvider;
+
+  private Provider<PriceAlertsDataHandler> providePriceAlertsDataHandlerProvider;
+
+  private Provider<PriceAlertFiltersFactory> providePriceAlertFiltersFactoryProvider;
+
+  @Override
+  public MyTravelDetailsDeeplinkGenerator getMyTravelDetailsDeeplinkGenerator() {
+    return provideMyTravelDetailsDeeplinkGeneratorProvider.get();
+  }
+
+  /**
+   * Each call builds a new GetTimeline through the module, even if its three inputs are shared.
+   * Callers that expect one timeline object must keep their own reference.
+   */
+  @Override
+  public GetTimeline getTimeline() {
+    // The arguments follow the module method's parameter order: repository, persistent states,
+    // then new-bookings check. Reordering them would be caught at compile time only where the
+    // types differ.
+    return MyTravelModule_ProvideGetTimelineFactory.proxyProvideGetTimeline(
+        myTravelModule,
+        provideTimelineRepositoryProvider.get(),
+        provideMyTravelPersistentStatesProvider.get(),
+        provideHasNewBookingsProvider.get());
+  }
+
+  @Override
+  public MyTravelGetSegmentsCachedUseCase getMyTravelGetSegmentsCachedUseCase() {
+    return provideMyTravelGetSegmentsCachedUseCaseProvider.get();
+  }
+
+  /**
+   * Creates a new GetItem on every call, over the same MyTravelRepository binding that
+   * GetTimeline, DeleteItem and AddFlightSegment use.
+   */
+  @Override
+  public GetItem getItem() {
+    return new GetItem(provideTimelineRepositoryProvider.get());
+  }
+
+  /**
+   * DeleteItem takes the TimelineChanges binding along with the repository. Swapping either
+   * Provider changes what DeleteItem and AddFlightSegment both see.
+   */
+  @Override
+  public DeleteItem deleteItem() {
+    return new DeleteItem(provideTimelineRepositoryProvider.get(), provideTimelineChangeProvider.get());
+  }
+
+  @Override
+  public SearchFlightByCode getSearchFlightByCode() {
+    return new SearchFlightByCode(provideSearchFlightsRepositoryProvider.get());
+  }
+
+  /**
+   * Built the same way as DeleteItem, from the same repository and TimelineChanges bindings. It is
+   * a new instance per call.
+   */
+  @Override
+  public AddFlightSegment addFlightSegment() {
+    return new AddFlightSegment(provideTimelineRepositoryProvider.get(), provideTimelineChangeProvider.get());
+  }
+
+  @Override
+  public WebArticleDeeplinkGenerator getWebArticleDeeplinkGenerator() {
+    return provideWebArticleDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public FlightsTopDealsDeeplinkGenerator getFlightsTopDealsDeeplinkGenerator() {
+    return provideFlightsTopDealsDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public FlightsInspirationDeeplinkGenerator getFlightsInspirationDeeplinkGenerator() {
+    return provideFlightsInspirationDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public FlightsDayViewDeeplinkGenerator getFlightsDayViewDeeplinkGenerator() {
+    return provideFlightsDayViewDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public FlightsBookingDetailsDeeplinkGenerator getFlightsBookingDetailsDeeplinkGenerator() {
+    return provideFlightsBookingDetailsDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public CarHireDayViewDeeplinkGenerator getCarHireDayViewDeeplinkGenerator() {
+    return provideCarHireDayViewDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public PriceAlertDeeplinkGenerator getPriceAlertDeeplinkGenerator() {
+    return providePriceAlertDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public PushPreferenceSwitchRepository getPushPreferenceSwitchRepository() {
+    return providePushPreferenceSwitchRepositoryProvider.get();
+  }
+
+  private Provider<ShieldsUp> provideShieldsUpProvider;
+
+  @Override
+  public FirstTimeChecker getFirstTimeChecker() {
+    return provideFirstTimeCheckerProvider.get();
+  }
+
+  /**
+   * The method name is spelled as the AppComponent interface declares it. Renaming it here alone
+   * would stop this class from implementing that interface.
+   */
+  @Override
+  public DeeplinkAnalyticsLogger getDeeplinkAnalyticsManger() {
+    return provideDeeplinkAnalyticsMangerProvider.get();
+  }
+
+  @Override
+  public ShieldsUp getShieldsUp() {
+    return provideShieldsUpProvider.get();
+  }
+
+  @Override
+  public FragmentNavigator getFragmentNavigator() {
+    return provideFragmentNavigatorProvider.get();
+  }
+
+  /**
+   * Served by the deeplink navigation helper binding, so the field name and the accessor name
+   * differ for the same NavigationHelper.
+   */
+  @Override
+  public NavigationHelper getPageNavigationHelper() {
+    return provideDeeplinkNavigationHelperProvider.get();
+  }
+
+  @Override
+  public NavigationParamsResolver getNavigationParamsResolver() {
+    return provideNavigationParamsResolverProvider.get();
+  }
+
+  @Override
+  public FragmentFactory getFragmentFactory() {
+    return provideFragmentFactoryProvider.get();
+  }
+
+  @Override
+  public ExploreHomeDeeplinkGenerator getExploreHomeDeeplinkGenerator() {
+    return provideExploreHomeDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public ProfileDeeplinkGenerator getProfileDeeplinkGenerator() {
+    return provideProfileDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public TopicDeeplinkGenerator getTopicDeeplinkGenerator() {
+    return provideTopicDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public NotificationSettingsDeeplinkGenerator getNotificationSettingsDeeplinkGenerator() {
+    return provideNotificationSettingsDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public DeeplinkNavigationIdHolder getDeeplinkNavigationIdHolder() {
+    return provideDeeplinkNavigationIdHolderProvider.get();
+  }
+
+  /**
+   * Builds a new TopicPresenterFactory per call. The nine arguments must stay in the module
+   * method's parameter order. The topic repository, deeplink validator, topic deeplink generator
+   * and location provider are the same bindings other accessors here return.
+   */
+  @Override
+  public TopicPresenterFactory getTopicPresenterFactory() {
+    return PlatformModule_ProvideTopicPresenterFactoryFactory.proxyProvideTopicPresenterFactory(
+        platformModule,
+        provideTopicRepositoryProvider.get(),
+        provideTopicMetaSearchRepositoryImplProvider.get(),
+        Preconditions.checkNotNull(
+            configComponent.getSchedulerProvider(),
+            "Cannot return null from a non-@Nullable component method"),
+        provideDeeplinkPageValidatorProvider.get(),
+        provideTopicDeeplinkGeneratorProvider.get(),
+        provideLocationPermissionCheckerProvider.get(),
+        provideLocationProvider.get(),
+        Preconditions.checkNotNull(
+            configComponent.getLocalizationManager(),
+            "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * Builds a new TopicReviewsRepository per call from the topic service, the review mapper and the
+   * checked scheduler provider. A null scheduler provider fails here the same way as in
+   * getTopicPresenterFactory.
+   */
+  @Override
+  public TopicReviewsRepository getTopicReviewsRepository() {
+    return PlatformModule_ProvideTopicReviewsRepositoryFactory.proxyProvideTopicReviewsRepository(
+        platformModule,
+        provideTopicServiceProvider.get(),
+        provideTopicReviewMapperProvider.get(),
+        Preconditions.checkNotNull(
+            configComponent.getSchedulerProvider(),
+            "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private Provider<SaaSquatchReferralManager> provideSaasquatchReferralManagerProvider;
+
+  @Override
+  public SaaSquatchReferralManager getSaaSquatchReferralManager() {
+    return provideSaasquatchReferralManagerProvider.get();
+  }
+
+  private Provider<WidgetDataManager> provideWidgetDataManagerProvider;
+
+  @Override
+  public WidgetDataManager getWidgetDataManager() {
+    return provideWidgetDataManagerProvider.get();
+  }
+
+  private Provider<RailsDayViewDeeplinkGenerator> provideRailsDayViewDeeplinkGeneratorProvider;
+
+  @Override
+  public RailsDayViewDeeplinkGenerator getRailsDayViewDeeplinkGenerator() {
+    return provideRailsDayViewDeeplinkGeneratorProvider.get();
+  }
+
+  @Override
+  public GoCalendar getGoCalendar() {
+    return provideGoCalendarProvider.get();
+  }
+
+  @Override
+  public IdentifyFirstVerticalHandler getIdentifyFirstVerticalHandler() {
+    return provideIdentifyFirstVerticalHandlerProvider.get();
+  }
+
+  @Override
+  public RailsPushCampaignAnalyticsHandler getRailsPushCampaignAnalyticsHandler() {
+    return provideRailsPushCampaignAnalyticsHandlerProvider.get();
+  }
+
+  @Override
+  public MyTravelPersistentStates getMyTravelPersistentStates() {
+    return provideMyTravelPersistentStatesProvider.get();
+  }
+
+  @Override
+  public MyTravelErrorEventFactory getMyTravelErrorEventFactory() {
+    return provideMyTravelErrorEventFactoryProvider.get();
+  }
+
+  @Override
+  public DestinationRepository getDestinationRepository() {
+    return provideDestinationRepositoryProvider.get();
+  }
+
+  @Override
+  public DestinationNearbyListRepository getDestinationNearbyListRepository() {
+    return provideDestinationNearbyListRepositoryProvider.get();
+  }
+
+  @Override
+  public MyTravelScheduledExecutor getMyTravelScheduledExecutor() {
+    return provideMyTravelScheduledExecutorProvider.get();
+  }
+
+  @Override
+  public HasNewBookings getHasNewBookings() {
+    return provideHasNewBookingsProvider.get();
+  }
+
+  /**
+   * Despite the provide/provided prefixes, this method and the four after it are component
+   * accessors like the get methods. Their names must match AppComponent.
+   */
+  @Override
+  public WatchedFlightsDataHandler providedWatchedHandler() {
+    return provideWatchedFlightsDataHandlerProvider.get();
+  }
+
+  @Override
+  public PriceAlertsDataHandler providePricesHandler() {
+    return providePriceAlertsDataHandlerProvider.get();
+  }
+
+  @Override
+  public PriceAlertFiltersFactory providePriceAlertFiltersFactory() {
+    return providePriceAlertFiltersFactoryProvider.get();
+  }
+
+  @Override
+  public GeoLookupDataHandler provideGeoHandler() {
+    return provideGeoLookupDataHandlerProvider.get();
+  }
+
+  @Override
+  public ImageLoadingUtil provideImageLoading() {
+    return provideImageLoadingUtilProvider.get();
+  }
+
+  @Override
+  public ItineraryUtil getItineraryUtil() {
+    return provideItineraryUtilProvider.get();
+  }
+
+  @Override
+  public ItineraryFormatter getItineraryFormatter() {
+    return provideItineraryFormatterProvider.get();
+  }
+
+  @Override
+  public WatchedFlightConverterFromStoredToBooking
+      getWatchedFlightConverterFromStoredToBooking() {
+    return provideWatchedFlightConverterFromStoredToBookingProvider.get();
+  }
+
+  @Override
+  public WatchedFlightConverterFromBookingToStored
+      getWatchedFlightConverterFromBookingToStored() {
+    return provideWatchedFlightConverterFromBookingToStoredProvider.get();
+  }
+
+  @Override
+  public WatchedFlightConverterFromItineraryToStored
+      getWatchedFlightConverterFromItineraryToStored() {
+    return provideWatchedFlightConverterFromItineraryToStoredProvider.get();
+  }
+
+  @Override
+  public SearchConfigConverterFromStoredToSdk getSearchConfigConverterFromStoredToSdk() {
+    return provideSearchConfigConverterFromStoredToSdkProvider.get();
+  }
+
+  @Override
+  public CtripDeviceProfileManager getCtripDeviceProfileManager() {
+    return provideCtripDeviceProfileManagerProvider.get();
+  }
+
+  @Override
+  public SearchConfigConverterFromSdkToStored getSearchConfigConverterFromSdkToStored() {
+    return provideSearchConfigConverterFromSdkToStoredProvider.get();
+  }
+
+  @Override
+  public DetailedFlightLegConverterFromStoredToSdk
+      getDetailedFlightLegConverterFromStoredToSdk() {
+    return provideDetailedFlightLegConverterFromStoredToSdkProvider.get();
+  }
+
+  @Override
+  public FlightsPollingDataHandler getPollingDataHandler() {
+    return providePollingDataHandlerProvider.get();
+  }
+
+  @Override
+  public FlightsClient getFlightsClient() {
+    return provideFlightsClientProvider.get();
+  }
+
+  @Override
+  public DateSelectionStorage getDateSelectionStorage() {
+    return provideDateSelectionStorageProvider.get();
+  }
+
+  /**
+   * Served by the destination recent auto-suggest binding, so tracing this RecentPlacesDataHandler
+   * means following that field name, not the return type.
+   */
+  @Override
+  public RecentPlacesDataHandler getRecentPlacesDataHandler() {
+    return provideDestinationRecentAutoSuggestDataHandlerProvider.get();
+  }
+
+  /**
+   * This is the same LocationProvider binding passed into getTopicPresenterFactory. Whether both
+   * receive one instance depends on that Provider.
+   */
+  @Override
+  public LocationProvider getLocationProvider() {
+    return provideLocationProvider.get();
+  }
+
+  @Override
+  public PlaceUtil getPlaceUtil() {
+    return providePlaceUtilProvider.get();
+  }
+
+  /**
+   * Returns the FlightsServiceConfig binding. FlightsClient is read from its own separate field,
+   * and this class does not tie the two together.
+   */
+  @Override
+  public FlightsServiceConfig getConfig() {
+    return provideFlightsConfigProvider.get();
+  }
+  /**
+   * These fields are read by the getters below with no null check of their own. Each must be
+   * assigned before any getter that uses it is called.
+   */
+  private Provider<UpcomingFlightsRepository> provideUpcomingFlightsRepositoryProvider;
+
+  private Provider<TweakHandlerProvider> provideTweakHandlersProvider;
+
+  private Provider<WatchedFlightMatcher> provideWatchedFlightMatcherProvider;
+
+  private Provider<ShowTooltipStrategy> provideShowTooltipStrategyProvider;
+
+  private Provider<WidgetDataHandler> provideWidgetDataHandlerProvider;
+
+  private Provider<SortFilterRememberMyFiltersProvider> provideSortFilterRememberMyFiltersProvider;
+
+  private Provider<ExtendedRemoteUser> provideRemoteUserProvider;
+
+  private Provider<RouteHappyConverter> provideRouteHappyConverterProvider;
+
+  /**
+   * This module is used directly by the access token and logged-in getters, so it must be set
+   * before either of them is called.
+   */
+  private TravellerIdentityModule travellerIdentityModule;
+
+  private Provider<RouteHappyClient> provideRouteHappyClientProvider;
+
+  private Provider<TimetableSelectionConfigProvider> provideTimetableSelectionConfigProvider;
+
+  private Provider<TravellerIdentityConfigurator> provideTidConfiguratorProvider;
+
+  private Provider<PricingOptionUtil> providePricingOptionUtilProvider;
+
+  private Provider<PriceTracker> providePriceTrackerProvider;
+
+  private Provider<SubscriptionClient> provideSubscriptionClientProvider;
+
+  /**
+   * Provider-backed getters call get() on every request. Whether repeat calls return the same
+   * instance depends on how the provider was bound, so callers should not assume either behaviour.
+   */
+  @Override
+  public WatchedFlightMatcher getWatchedFlightMatcher() {
+    return provideWatchedFlightMatcherProvider.get();
+  }
+
+  @Override
+  public PriceTracker getPriceTracker() {
+    return providePriceTrackerProvider.get();
+  }
+
+  @Override
+  public FlightsPushCampaignAnalyticsHandler getKahunaAnalyticsHelper() {
+    return provideFlightsPushCampaignAnalyticsHandlerProvider.get();
+  }
+
+  @Override
+  public LocalPriceCache getLocalPriceCache() {
+    return provideLocalPriceCacheProvider.get();
+  }
+
+  @Override
+  public TimetableSelectionConfigProvider getTimetableSelectionConfigProvider() {
+    return provideTimetableSelectionConfigProvider.get();
+  }
+
+  /**
+   * A BehaviorSubject hands its latest value to each new subscriber. Header show/hide state is
+   * shared between callers only if this provider returns the same subject every time.
+   */
+  @Override
+  public BehaviorSubject<Integer> getShowHideBehaviour() {
+    return provideHeaderSubjectProvider.get();
+  }
+
+  @Override
+  public ShowTooltipStrategy getShowTooltipStrategy() {
+    return provideShowTooltipStrategyProvider.get();
+  }
+
+  @Override
+  public ScreenShareUtil getBitmapUtil() {
+    return provideBitmapUtilProvider.get();
+  }
+
+  @Override
+  public DeeplinkHandler getDeeplinkHandler() {
+    return provideDeeplinkHandlerProvider.get();
+  }
+
+  @Override
+  public PassengerConfigurationProvider getPassengerConfigurationProvider() {
+    return provideInitialConfigurationProvider.get();
+  }
+
+  /**
+   * The navigator is rebuilt on each call from the module, the compute-next-screen result and a
+   * navigation helper fetched at this moment. A caller that keeps the returned navigator keeps
+   * that helper too.
+   */
+  @Override
+  public ExploreFunnelNavigator getExploreFunnelNavigator() {
+    return FlightsPlatformModule_ExploreFunnelNavigatorFactory.proxyExploreFunnelNavigator(flightsPlatformModule, getComputeNextExploreScreen(), provideDeeplinkNavigationHelperProvider.get());
+  }
+
+  @Override
+  public PlaceNameManager getPlaceNameManager() {
+    return providePlaceNameManagerProvider.get();
+  }
+
+  @Override
+  public PerimeterXClientDecorator providePerimeterXClientDecorator() {
+    return providePerimeterXClientDecoratorProvider.get();
+  }
+
+  /**
+   * The storage module runs on every call, reading the context and the shared preferences provider
+   * from the config component each time. Preconditions.checkNotNull throws a NullPointerException
+   * with the given message if the config component returns null. That makes a null surface here
+   * rather than deeper inside the storage.
+   */
+  @Override
+  public Storage<String> getRailAutoSuggestDeptHistory() {
+    return StorageModule_ProvideRailAutoSuggestDeptHistoryFactory.proxyProvideRailAutoSuggestDeptHistory(storageModule, Preconditions.checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(configComponent.getSharedPreferencesProvider(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * This is the same pattern as the departure history getter, and only the factory differs.
+   * Nothing here caches the result, so repeated calls each go back through the module.
+   */
+  @Override
+  public Storage<String> getRailAutoSuggestDestHistory() {
+    return StorageModule_ProvideRailAutoSuggestDestHistoryFactory.proxyProvideRailAutoSuggestDestHistory(storageModule, Preconditions.checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(configComponent.getSharedPreferencesProvider(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * This is the third rail storage built per call from the same context and preferences provider.
+   * Any null from the config component fails here in the same way.
+   */
+  @Override
+  public Storage<String> getRailDayViewSearchConfigStringStorage() {
+    return StorageModule_ProvideRailDayViewSearchConfigStringStorageFactory.proxyProvideRailDayViewSearchConfigStringStorage(storageModule, Preconditions.checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(configComponent.getSharedPreferencesProvider(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  @Override
+  public DayViewConfiguration getDayViewConfiguration() {
+    return dayViewConfigurationProvider.get();
+  }
+
+  @Override
+  public AdConfiguration getAdConfiguration() {
+    return adConfigurationProvider.get();
+  }
+
+  @Override
+  public ExchangeLoader getExchangeLoader() {
+    return provideExchangeLoaderProvider.get();
+  }
+
+  @Override
+  public PricingOptionUtil getPricingOptionUtil() {
+    return providePricingOptionUtilProvider.get();
+  }
+
+  /**
+   * A decorator is produced by the module on every call from a context and a localization manager.
+   * Both are null-checked against the config component first.
+   */
+  @Override
+  public PqsRatingDecoratorUtil getPqsRatingDecoratorUtil() {
+    return BookingDetailsAppModule_ProvidePqsRatingDecoratorUtilFactory.proxyProvidePqsRatingDecoratorUtil(bookingDetailsAppModule, Preconditions.checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  /**
+   * This needs nothing but the module itself. It still goes through the module on every call
+   * rather than a stored Provider.
+   */
+  @Override
+  public ShowPqsDecisionEngine getShowPqsDecisionEngine() {
+    return BookingDetailsAppModule_ProvideShowPqsDecisionEngineFactory.proxyProvideShowPqsDecisionEngine(bookingDetailsAppModule);
+  }
+
+  @Override
+  public PqsInputSurveyNavigator getPqsInputSurveyNavigator() {
+    return providePqsInputSurveyNavigatorProvider.get();
+  }
+
+  @Override
+  public RouteHappyClient getRouteHappyClient() {
+    return provideRouteHappyClientProvider.get();
+  }
+
+  @Override
+  public RouteHappyConverter getRouteHappyConverter() {
+    return provideRouteHappyConverterProvider.get();
+  }
+
+  /**
+   * The module method runs on every call. It receives the NID manager from the same provider that
+   * getNIDManager reads, so the token provider and getNIDManager share a manager only if that
+   * provider returns one instance.
+   */
+  @Override
+  public UserAccessTokenProvider getUserAccessTokenProvider() {
+    return TravellerIdentityModule_ProvideUserAccessTokenProviderFactory.proxyProvideUserAccessTokenProvider(travellerIdentityModule, provideNIDManagerProvider.get());
+  }
+
+  @Override
+  public OkHttpClient getInspirationOkHttpClient() {
+    return provideInspirationOkHttpClientProvider.get();
+  }
+
+  @Override
+  public SortFilterRememberMyFiltersProvider getSortFilterRememberMyFiltersProvider() {
+    return provideSortFilterRememberMyFiltersProvider.get();
+  }
+
+  @Override
+  public PlayServicesUtil getPlayServicesUtil() {
+    return providePlayServicesUtilProvider.get();
+  }
+
+  @Override
+  public GlobalLoginLogoutHandler getGlobalLoginLogoutHandler() {
+    return provideGlobalLogoutHandlerProvider.get();
+  }
+
+  @Override
+  public TravellerIdentityConfigurator getTravellerIdentityConfigurator() {
+    return provideTidConfiguratorProvider.get();
+  }
+
+  @Override
+  public AppsFlyerConfigurator getAppsFlyerConfigurator() {
+    return provideAppsFlyerConfiguratorProvider.get();
+  }
+
+  @Override
+  public DeferredDeeplinkData getDeferredDeeplinkData() {
+    return provideDeferedDeeplinkDataProvider.get();
+  }
+
+  @Override
+  public TweakHandlerProvider getTweakProvider() {
+    return provideTweakHandlersProvider.get();
+  }
+
+  @Override
+  public BranchHelper getBranchHelper() {
+    return provideBranchHelperProvider.get();
+  }
+
+  @Override
+  public CampaignRepository getCampaignRepository() {
+    return provideCampaignRepositoryProvider.get();
+  }
+
+  @Override
+  public WidgetDataHandler getWidgetDataHandler() {
+    return provideWidgetDataHandlerProvider.get();
+  }
+
+  /**
+   * This provider also feeds getUserAccessTokenProvider. Changing its binding affects both
+   * getters.
+   */
+  @Override
+  public NIDManager getNIDManager() {
+    return provideNIDManagerProvider.get();
+  }
+
+  /**
+   * This is built per call from the current remote user provider result. Whether two results
+   * observe the same user depends on that provider's binding.
+   */
+  @Override
+  public IsLoggedInProvider getIsLoggedInProvider() {
+    return TravellerIdentityModule_ProvideIsLoggedInProviderFactory.proxyProvideIsLoggedInProvider(travellerIdentityModule, provideRemoteUserProvider.get());
+  }
+
+  @Override
+  public OnboardingHomePopupServant getOnboardingHomePopupServant() {
+    return provideOnboardingHomePopupServantProvider.get();
+  }
+
+  @Override
+  public GDPROptInPopupServant getGDPROptInPopupServant() {
+    return provideGDPROptInPopupServantProvider.get();
+  }
+
+  @Override
+  public NIDRelogin getNIDRelogin() {
+    return provideNIDReloginUseCaseProvider.get();
+  }
+
+  /**
+   * This passes straight through to the config component and has no Provider of its own. It fails
+   * with a NullPointerException if that component returns null.
+   */
+  @Override
+  public NIDAuthStateRepository getNIDAuthStateRepository() {
+    return Preconditions.checkNotNull(configComponent.getNIDAuthStateRepository(), "Cannot return null from a non-@Nullable component method");
+  }
+
+  @Override
+  public UpcomingFlightsRepository getUpcomingFlightsRepository() {
+    return provideUpcomingFlightsRepositoryProvider.get();
+  }
+
+  @Override
+  public SubscriptionClient getSubscriptionClient() {
+    return provideSubscriptionClientProvider.get();
+  }
+
+  @Override
+  public CustomOnboardingUseCase getCustomOnboardingUseCase() {
+    return customOnboardingUseCaseProvider.get();
+  }
+
+  /**
+   * The inject overload is picked by the argument's static type at compile time. An object passed
+   * through a base-typed reference gets only the members declared for that type.
+   */
+  @Override
+  public void inject(HotelsBaseFragment fragment) {
+    injectHotelsBaseFragment(fragment);
+  }
+
+  /**
+   * This covers dialog fragments separately from HotelsBaseFragment. A class must be passed
+   * through the overload matching its declared type.
+   */
+  @Override
+  public void inject(HotelDialogFragmentBase base) {
+    injectHotelDialogFragmentBase(base);
+  }
+
+  /**
+   * Adapters can take member injection as well as fragments. Call this before the adapter reads
+   * any injected field.
+   */
+  @Override
+  public void inject(GuestAndRoomsAdapter adapter) {
+    injectGuestAndRoomsAdapter(adapter);
+  }
+
+  /**
+   * Text objects are injected through their base type. A subclass passed here receives only
+   * BaseGeneratedText members.
+   */
+  @Override
+  public void inject(BaseGeneratedText text) {
+    injectBaseGeneratedText(text);
+  }
+
+  @Override
+  public HotelsParamsMapper getHotelsMapParamsConverter() {
+    return provideHotelsMapParamsConverterProvider.get();
+  }
+
+  @Override
+  public HotelsMapRepository getHotelsMapClient() {
+    return provideHotelsMapClientProvider.get();
+  }
+
+  /**
+   * This is the list fragment overload. HotelsBaseFragment members are filled only if the
+   * injection for this type covers them.
+   */
+  @Override
+  public void inject(HotelsDayViewListFragment fragment) {
+    injectHotelsDayViewListFragment(fragment);
+  }
+
+  @Override
+  public void inject(HotelsSortFilterFragment fragment) {
+    injectHotelsSortFilterFragment(fragment);
+  }
+
+  @Override
+  public void inject(HotelResultCell cell) {
+    injectHotelResultCell(cell);
+  }
+
+  @Override
+  public HotelsDayViewPageAnalyticsHelper getHotelsDayViewPageAnalyticsHelper() {
+    return provideHotelsDayViewAnalyticsHelperProvider.get();
+  }
+
+  @Override
+  public HotelsCubanWarningManager getHotelsCubanWarningManager() {
+    return provideCubanWarningManagerProvider.get();
+  }
+
+  @Override
+  public HotelsDayViewInitialSearchConfigHandler getHotelsDayViewInitialSearchConfigHandler() {
+    return provideHotelsDayViewInitialSearchConfigHandlerProvider.get();
+  }
+
+  @Override
+  public HotelDBookDetailsTransformer getHotelDBookDetailsTransformer() {
+    return provideHotelDBookDetailsTransformerProvider.get();
+  }
+
+  /**
+   * The autosuggest fragment has its own overload. Passing it as a more general type would select
+   * a different injection.
+   */
+  @Override
+  public void inject(AutoSuggestFragment fragment) {
+    injectAutoSuggestFragment(fragment);
+  }
+
+  @Override
+  public void inject(HotelHotelDetailsHeaderFragment fragment) {
+    injectHotelHotelDetailsHeaderFragment(fragment);
+  }
+
+  /**
+   * A helper object receives member injection here. It must be injected before its injected fields
+   * are used.
+   */
+  @Override
+  public void inject(UUIDHelper helper) {
+    injectUUIDHelper(helper);
+  }
+
+  @Override
+  public void inject(HotelHotelDetailsDescriptionFragment fragment) {
+    injectHotelHotelDetailsDescriptionFragment(fragment);
+  }
+
+  @Override
+  public DetailsPageAnalyticsHelper getDetailsPageAnalyticsHelper() {
+    return detailsPageAnalyticsHelperProvider.get();
+  }
+
+  @Override
+  public HotelsPollingDataHandler getHotelsPollingDataHandler() {
+    return provideHotelsPollingDataHandlerProvider.get();
+  }
+
+  @Override
+  public HotelsPushCampaignAnalyticsHandler getHotelsPushCampaignAnalyticsHandler() {
+    return provideHotelsPushCampaignAnalyticsHandlerProvider.get();
+  }
+
+  private Provider<ReactNativeHost> provideReactNativeHostProvider;
+
+  private Provider<ReactContextGateway> provideReactContextGatewayProvider;
+
+  /**
+   * Provider-backed getters like this one return whatever the provider's get() returns. Whether
+   * repeated calls share an instance depends on how that provider was built.
+   */
+  @Override
+  public CarHirePushCampaignAnalyticsHandler getCarHirePushCampaignAnalyticsHandler() {
+    return provideCarHirePushCampaignAnalyticsHandlerProvider.get();
+  }
+
+  @Override
+  public CarHireDayViewInitialSearchConfigHandler getCarHireDayViewInitialSearchConfigHandler() {
+    // No provider field backs this handler, so each call builds a new one from the car hire module
+    // and a freshly resolved string storage.
+    return CarHirePlatformModule_InitCarHireSearchFormDataJsonStorageFactory
+        .proxyInitCarHireSearchFormDataJsonStorage(
+            carHirePlatformModule, getCarHireDayViewSearchConfigStringStorageStorageOfString());
+  }
+
+  /**
+   * Each public inject overload only delegates to a private member injector for the concrete type,
+   * so the injected fields are decided in one place per type.
+   */
+  @Override
+  public void inject(CarHireDayViewListFragment carHireDayViewListFragment) {
+    injectCarHireDayViewListFragment(carHireDayViewListFragment);
+  }
+
+  @Override
+  public void inject(CarHireDayViewHeaderFragment carHireDayViewHeaderFragment) {
+    injectCarHireDayViewHeaderFragment(carHireDayViewHeaderFragment);
+  }
+
+  @Override
+  public void inject(CarHireDayViewCalendarFragment carHireDayViewCalendarFragment) {
+    injectCarHireDayViewCalendarFragment(carHireDayViewCalendarFragment);
+  }
+
+  @Override
+  public void inject(CalendarHourPicker calendarHourPicker) {
+    injectCalendarHourPicker(calendarHourPicker);
+  }
+
+  @Override
+  public void inject(CarHireFilterFragment carHireFilterFragment) {
+    injectCarHireFilterFragment(carHireFilterFragment);
+  }
+
+  @Override
+  public CarHirePollingDataHandler getCarHirePollingDataHandler() {
+    return provideCarHirePollingDataHandlerProvider.get();
+  }
+
+  @Override
+  public CarHireDayViewAnalyticsHelper getCarHireDayViewAnalyticsHelper() {
+    return provideCarHireDayViewAnalyticsHelperProvider.get();
+  }
+
+  @Override
+  public CarHireSessionManager getCarHireSessionManager() {
+    return provideCarHireSessionManagerProvider.get();
+  }
+
+  @Override
+  public CarHireCubanWarningManager getCubanWarningManager() {
+    return provideCubanWarningManagerProvider2.get();
+  }
+
+  @Override
+  public void inject(CarHireQuoteListFragment carHireQuoteListFragment) {
+    injectCarHireQuoteListFragment(carHireQuoteListFragment);
+  }
+
+  @Override
+  public void inject(BaseView baseView) {
+    injectBaseView(baseView);
+  }
+
+  @Override
+  public void inject(BaseAnalytics baseAnalytics) {
+    injectBaseAnalytics(baseAnalytics);
+  }
+
+  @Override
+  public CurrentTime currentTime() {
+    // Nothing is cached here either, so each call asks the application module for a CurrentTime.
+    return GoApplicationModule_ProvideCurrentTimeFactory.proxyProvideCurrentTime(
+        goApplicationModule);
+  }
+
+  @Override
+  public Lazy<ReactNativeHost> getReactNativeHostLazy() {
+    // DoubleCheck.lazy wraps the provider without calling it, so the ReactNativeHost is not built
+    // until the caller first invokes get(). That first result is cached inside the returned Lazy,
+    // and concurrent first calls still yield one value. Each call to this method returns a new
+    // Lazy with its own cache, so callers that need one shared host must keep a single Lazy.
+    return DoubleCheck.lazy(provideReactNativeHostProvider);
+  }
+
+  @Override
+  public ReactContextGateway getReactContextGateway() {
+    return provideReactContextGatewayProvider.get();
+  }
+
+  @Override
+  public AppStartAnalyticsGateway getAppStartAnalyticsGateway() {
+    // Java evaluates these arguments left to right, so the three provider lookups and each
+    // ConfigComponent getter run before the factory is entered. Each checkNotNull turns a null
+    // from ConfigComponent into a NullPointerException carrying the given message, thrown at this
+    // call. A gateway is therefore never created with a null config dependency.
+    return AppStartModule_ProvideAppStartAnalyticsGatewayFactory.proxyProvideAppStartAnalyticsGateway(
+        appStartModule,
+        provideAnalyticsCoreHelperProvider.get(),
+        Preconditions.checkNotNull(
+            configComponent.getLateInitLogger(),
+            "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(
+            configComponent.getAcgConfigurationRepository(),
+            "Cannot return null from a non-@Nullable component method"),
+        provideAnalyticsLoggerProvider.get(),
+        provideNavigationAnalyticsManagerProvider.get(),
+        Preconditions.checkNotNull(
+            configComponent.getAppStartCounter(),
+            "Cannot return null from a non-@Nullable component method"),
+        Preconditions.checkNotNull(
+            configComponent.getApplication(),
+            "Cannot return null from a non-@Nullable component method"));
+  }
+
+  @Override
+  public AppStartReactNativeGateway getAppStartReactNativeGateway() {
+    // The host is passed as a fresh Lazy so the gateway decides when the React Native host is
+    // built. The ReactContextGateway, by contrast, is resolved now, at the moment this gateway is
+    // requested.
+    return AppStartModule_ProvideAppStartReactNativeGatewayFactory
+        .proxyProvideAppStartReactNativeGateway(
+            appStartModule,
+            DoubleCheck.lazy(provideReactNativeHostProvider),
+            provideReactContextGatewayProvider.get());
+  }
+
+  @Override
+  public AppStartCounterGateway getAppStartCounterGateway() {
+    // The app start counter is checked here and again in getAppStartAnalyticsGateway, so a null
+    // counter fails whichever gateway is requested first.
+    return AppStartModule_ProvideAppStartCounterGatewayFactory.proxyProvideAppStartCounterGateway(
+        appStartModule,
+        Preconditions.checkNotNull(
+            configComponent.getAppStartCounter(),
+            "Cannot return null from a non-@Nullable component method"));
+  }
+
+  @Override
+  public AppStartCrashReportingGateway getAppStartCrashReportingGateway() {
+    return AppStartModule_ProvideAppStartCrashReportingGatewayFactory
+        .proxyProvideAppStartCrashReportingGateway(
+            appStartModule,
+            Preconditions.checkNotNull(
+                configComponent.getAppStartStateRepository(),
+                "Cannot return null from a non-@Nullable component method"),
+            Preconditions.checkNotNull(
+                configComponent.getContext(),
+                "Cannot return null from a non-@Nullable component method"));
+  }
+
+  @Override
+  public AppStartDeferredTweakGateway getAppStartDeferredTweakGateway() {
+    return AppStartModule_ProvideAppStartDeferredTweakGatewayFactory
+        .proxyProvideAppStartDeferredTweakGateway(
+            appStartModule, provideDeferredDeeplinkTweakConfiguratorProvider.get());
+  }
+
+  @Override
+  public AppStartNidMigrationGateway getAppStartNidMigrationGateway() {
+    // The NID migrator is obtained before the configuration repository is null-checked.
+    return AppStartModule_ProvideAppStartNidMigrationGatewayFactory
+        .proxyProvideAppStartNidMigrationGateway(
+            appStartModule,
+            getNIDMigrator(),
+            Preconditions.checkNotNull(
+                configComponent.getAcgConfigurationRepository(),
+                "Cannot return null from a non-@Nullable component method"));
+  }
+
+  @Override
+  public AppStartProcessStartEventGateway getAppStartProcessStartEventGateway() {
+    // The process start helper is fetched from its provider, while the context comes from
+    // ConfigComponent and must be non-null.
+    return AppStartModule_ProvideAppStartProcessStartEventGatewayFactory
+        .proxyProvideAppStartProcessStartEventGateway(
+            appStartModule,
+            getProcessStartHelperProvider.get(),
+            Preconditions.checkNotNull(
+                configComponent.getContext(),
+                "Cannot return null from a non-@Nullable component method"));
+  }
+
+  @Override
+  public AppStartShieldGateway getAppStartShieldGateway() {
+    return AppStartModule_ProvideAppStartShieldGatewayFactory.proxyProvideAppStartShieldGateway(
+        appStartModule, provideShieldsUpProvider.get());
+  }
+
+  @Override
+  public AppStartThirdPartySdkGateway getAppStartThirdPartySdkGateway() {
+    // All five third-party providers are called before the application is null-checked, so their
+    // get() calls run even when getApplication returns null.
+    return AppStartModule_ProvideAppStartThirdPartySdkGatewayFactory
+        .proxyProvideAppStartThirdPartySdkGateway(
+            appStartModule,
+            provideAppsFlyerConfiguratorProvider.get(),
+            provideFacebookConfiguratorProvider.get(),
+            provideKahunaConfiguratorProvider.get(),
+            provideBranchHelperProvider.get(),
+            providePerimeterXManagerProvider.get(),
+            Preconditions.checkNotNull(
+                configComponent.getApplication(),
+                "Cannot return null from a non-@Nullable component method"));
+  }
+
+  @Override
+  public AppStartToolInstallationGateway getAppStartToolInstallationGateway() {
+    return AppStartModule_ProvideAppStartToolInstallationGatewayFactory
+        .proxyProvideAppStartToolInstallationGateway(
+            appStartModule,
+            getNamedAppLaunchToolInstaller(),
+            Preconditions.checkNotNull(
+                configComponent.getApplication(),
+                "Cannot return null from a non-@Nullable component method"));
+  }
+
+  @Override
+  public AppStartTranslationOverrideGateway getAppStartTranslationOverrideGateway() {
+    // The translation override use case is resolved before the configuration repository is
+    // checked.
+    return AppStartModule_ProvideAppStartTranslationOverrideGatewayFactory
+        .proxyProvideAppStartTranslationOverrideGateway(
+            appStartModule,
+            getTranslationOverrideFromConfigServiceUseCase(),
+            Preconditions.checkNotNull(
+                configComponent.getAcgConfigurationRepository(),
+                "Cannot return null from a non-@Nullable component method"));
+  }
+
+  @Override
+  public AppStartMyTravelInitGateway getAppStartMyTravelStartGateway() {
+    // The ACG configuration repository is checked before the two MyTravel providers are called. A
+    // null repository therefore fails without touching the executor or the error event factory.
+    return AppStartModule_ProvideAppStartMyTravelStartGatewayFactory
+        .proxyProvideAppStartMyTravelStartGateway(
+            appStartModule,
+            Preconditions.checkNotNull(
+                configComponent.getAcgConfigurationRepository(),
+                "Cannot return null from a non-@Nullable component method"),
+            provideMyTravelScheduledExecutorProvider.get(),
+            provideMyTravelErrorEventFactoryProvider.get());
+  }
+
+  /**
+   * The same instance is returned so the call can be used as an expression. A null from
+   * getLocalizationManager stops injection before any member is set.
+   */
+  private GoFragmentBase injectGoFragmentBase(GoFragmentBase instance) {
+    GoFragmentBase_MembersInjector.injectLocalizationManager(
+        instance,
+        Preconditions.checkNotNull(
+            configComponent.getLocalizationManager(),
+            "Cannot return null from a non-@Nullable component method"));
+    GoFragmentBase_MembersInjector.injectInstrumentationEventBus(
+        instance, instrumentationEventBusProvider.get());
+    GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(
+        instance, provideNavigationAnalyticsManagerProvider.get());
+    GoFragmentBase_MembersInjector.injectRtlManager(instance, provideRtlProvider.get());
+    return instance;
+  }
+
+  /**
+   * This repeats the four GoFragmentBase injections in the same order, then adds the application
+   * context. If GoFragmentBase gains or loses an injected member, this method has to change
+   * alongside injectGoFragmentBase.
+   */
+  private HotelsBaseFragment injectHotelsBaseFragment(HotelsBaseFragment instance) {
+    GoFragmentBase_MembersInjector.injectLocalizationManager(
+        instance,
+        Preconditions.checkNotNull(
+            configComponent.getLocalizationManager(),
+            "Cannot return null from a non-@Nullable component method"));
+    GoFragmentBase_MembersInjector.injectInstrumentationEventBus(
+        instance, instrumentationEventBusProvider.get());
+    GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(
+        instance, provideNavigationAnalyticsManagerProvider.get());
+    GoFragmentBase_MembersInjector.injectRtlManager(instance, provideRtlProvider.get());
+    HotelsBaseFragment_MembersInjector.injectHotelsBaseFragmentApplicationContext(
+        instance,
+        Preconditions.checkNotNull(
+            configComponent.getContext(),
+            "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  /**
+   * The dialog base gets the localization manager, navigation analytics manager and RTL manager,
+   * but, unlike the fragment bases, no InstrumentationEventBus.
+   */
+  private HotelDialogFragmentBase injectHotelDialogFragmentBase(
+      HotelDialogFragmentBase instance) {
+    GoDialogFragmentBase_MembersInjector.injectLocalizationManager(
+        instance,
+        Preconditions.checkNotNull(
+            configComponent.getLocalizationManager(),
+            "Cannot return null from a non-@Nullable component method"));
+    GoDialogFragmentBase_MembersInjector.injectNavigationAnalyticsManager(
+        instance, provideNavigationAnalyticsManagerProvider.get());
+    GoDialogFragmentBase_MembersInjector.injectRtlManager(instance, provideRtlProvider.get());
+    return instance;
+  }
+
+  /**
+   * Only the localization manager is injected into the adapter. A null from ConfigComponent throws
+   * before the instance is returned.
+   */
+  private GuestAndRoomsAdapter injectGuestAndRoomsAdapter(GuestAndRoomsAdapter instance) {
+    GuestAndRoomsAdapter_MembersInjector.injectLocalizationManager(
+        instance,
+        Preconditions.checkNotNull(
+            configComponent.getLocalizationManager(),
+            "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  /**
+   * The localization manager is set before the comma provider. If the comma provider is null, the
+   * instance is left with the localization manager already injected when the exception is thrown.
+   */
+  private BaseGeneratedText injectBaseGeneratedText(BaseGeneratedText instance) {
+    BaseGeneratedText_MembersInjector.injectLocalizationManager(
+        instance,
+        Preconditions.checkNotNull(
+            configComponent.getLocalizationManager(),
+            "Cannot return null from a non-@Nullable component method"));
+    BaseGeneratedText_MembersInjector.injectCommaProvider(
+        instance,
+        Preconditions.checkNotNull(
+            configComponent.getCommaProvider(),
+            "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+	/**
+	 * Members are filled from the base class down: GoFragmentBase first, then HotelsBaseFragment,
+	 * then the fragment's own fields. New fields for this fragment go after the base calls so that
+	 * this order is kept. The method returns the instance it was given.
+	 */
+	private HotelsDayViewListFragment injectHotelsDayViewListFragment(HotelsDayViewListFragment instance) {
+		// The ConfigComponent getters are declared non-@Nullable, so each result is checked before
+		// it is handed over. A null fails here with a NullPointerException carrying this message,
+		// rather than later inside the fragment. The getter is called again for every field and
+		// every injection, and no value is kept in this class.
+		GoFragmentBase_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		GoFragmentBase_MembersInjector.injectInstrumentationEventBus(instance, this.instrumentationEventBusProvider.get());
+		GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
+		GoFragmentBase_MembersInjector.injectRtlManager(instance, this.provideRtlProvider.get());
+		HotelsBaseFragment_MembersInjector.injectHotelsBaseFragmentApplicationContext(instance, checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+		// The hotels day-view members follow the two base levels. Each value is fetched from its
+		// Provider at this call, not when the fragment later uses it.
+		HotelsDayViewListFragment_MembersInjector.injectHotelsDayViewPageAnalyticsHelper(instance, this.provideHotelsDayViewAnalyticsHelperProvider.get());
+		HotelsDayViewListFragment_MembersInjector.injectConfig(instance, this.provideHotelsServiceConfigProvider.get());
+		HotelsDayViewListFragment_MembersInjector.injectHotelsParamsMapper(instance, this.provideHotelsMapParamsConverterProvider.get());
+		HotelsDayViewListFragment_MembersInjector.injectDeeplinkPageValidator(instance, this.provideDeeplinkPageValidatorProvider.get());
+		HotelsDayViewListFragment_MembersInjector.injectHotelsDayViewDeeplinkGenerator(instance, this.provideHotelsDayViewDeeplinkGeneratorProvider.get());
+		HotelsDayViewListFragment_MembersInjector.injectNavigationHelper(instance, this.provideDeeplinkNavigationHelperProvider.get());
+		HotelsDayViewListFragment_MembersInjector.injectAcgConfigurationRepository(instance, checkNotNull(configComponent.getAcgConfigurationRepository(), "Cannot return null from a non-@Nullable component method"));
+		// This uses the same handler Provider as the car hire header fragment.
+		HotelsDayViewListFragment_MembersInjector.injectIdentifyFirstVerticalHandler(instance, provideIdentifyFirstVerticalHandlerProvider.get());
+		return instance;
+	}
+
+	/**
+	 * This is a dialog fragment, so GoDialogFragmentBase supplies localization, navigation
+	 * analytics and RTL. Unlike GoFragmentBase, it takes no InstrumentationEventBus.
+	 */
+	private HotelsSortFilterFragment injectHotelsSortFilterFragment(HotelsSortFilterFragment instance) {
+		GoDialogFragmentBase_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		GoDialogFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
+		GoDialogFragmentBase_MembersInjector.injectRtlManager(instance, this.provideRtlProvider.get());
+		HotelsSortFilterFragment_MembersInjector.injectCommaProvider(instance, checkNotNull(configComponent.getCommaProvider(), "Cannot return null from a non-@Nullable component method"));
+		return instance;
+	}
+
+	/**
+	 * This is a view cell, not a fragment. BaseView takes the localization manager and
+	 * BaseContentCell the application context, and then the cell receives the same day-view
+	 * analytics helper Provider as the hotels list fragment.
+	 */
+	private HotelResultCell injectHotelResultCell(HotelResultCell instance) {
+		BaseView_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		BaseContentCell_MembersInjector.injectBaseContentCellApplicationContext(instance, checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+		HotelResultCell_MembersInjector.injectHotelsDayViewPageAnalyticsHelper(instance, this.provideHotelsDayViewAnalyticsHelperProvider.get());
+		return instance;
+	}
+
+	/**
+	 * This is a dialog fragment: the base dialog members come first, then the autosuggest client
+	 * from its Provider.
+	 */
+	private AutoSuggestFragment injectAutoSuggestFragment(AutoSuggestFragment instance) {
+		GoDialogFragmentBase_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		GoDialogFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
+		GoDialogFragmentBase_MembersInjector.injectRtlManager(instance, this.provideRtlProvider.get());
+		AutoSuggestFragment_MembersInjector.injectGeneralAutosuggestClient(instance, provideGeneralAutosuggestClientProvider.get());
+		return instance;
+	}
+
+	/**
+	 * GoFragmentBase and HotelsBaseFragment are filled first, then the header's comma provider,
+	 * which is taken from the config component and null-checked.
+	 */
+	private HotelHotelDetailsHeaderFragment injectHotelHotelDetailsHeaderFragment(HotelHotelDetailsHeaderFragment instance) {
+		GoFragmentBase_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		GoFragmentBase_MembersInjector.injectInstrumentationEventBus(instance, this.instrumentationEventBusProvider.get());
+		GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
+		GoFragmentBase_MembersInjector.injectRtlManager(instance, this.provideRtlProvider.get());
+		HotelsBaseFragment_MembersInjector.injectHotelsBaseFragmentApplicationContext(instance, checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+		HotelHotelDetailsHeaderFragment_MembersInjector.injectCommaProvider(instance, checkNotNull(configComponent.getCommaProvider(), "Cannot return null from a non-@Nullable component method"));
+		return instance;
+	}
+
+	/**
+	 * UUIDHelper only needs the Context, so no Provider field is read.
+	 */
+	private UUIDHelper injectUUIDHelper(UUIDHelper instance) {
+		UUIDHelper_MembersInjector.injectContext(instance, checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+		return instance;
+	}
+
+	/**
+	 * The same two base levels come first, then the details page analytics helper.
+	 */
+	private HotelHotelDetailsDescriptionFragment injectHotelHotelDetailsDescriptionFragment(HotelHotelDetailsDescriptionFragment instance) {
+		GoFragmentBase_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		GoFragmentBase_MembersInjector.injectInstrumentationEventBus(instance, this.instrumentationEventBusProvider.get());
+		GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
+		GoFragmentBase_MembersInjector.injectRtlManager(instance, this.provideRtlProvider.get());
+		HotelsBaseFragment_MembersInjector.injectHotelsBaseFragmentApplicationContext(instance, checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+		HotelHotelDetailsDescriptionFragment_MembersInjector.injectDetailsPageAnalyticsHelper(instance, this.detailsPageAnalyticsHelperProvider.get());
+		return instance;
+	}
+
+	/**
+	 * The order is GoFragmentBase, then CarHireErrorHandlingBaseFragment, then this fragment's
+	 * session manager, presenter and comma provider.
+	 */
+	private CarHireDayViewListFragment injectCarHireDayViewListFragment(CarHireDayViewListFragment instance) {
+		GoFragmentBase_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		GoFragmentBase_MembersInjector.injectInstrumentationEventBus(instance, this.instrumentationEventBusProvider.get());
+		GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
+		GoFragmentBase_MembersInjector.injectRtlManager(instance, this.provideRtlProvider.get());
+		// CarHireErrorHandlingBaseFragment's field is filled from getLocalizationManager() through
+		// a second call, which is null-checked on its own like the base-class one.
+		CarHireErrorHandlingBaseFragment_MembersInjector.injectFakeLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		CarHireDayViewListFragment_MembersInjector.injectCarHireSessionManager(instance, this.provideCarHireSessionManagerProvider.get());
+		// The presenter has no Provider field. The module's provide method is called on every
+		// injection of this fragment, and nothing in this class keeps its result, so two fragments
+		// never share a presenter through this code.
+		CarHireDayViewListFragment_MembersInjector.injectCarHireDayViewPresenter(instance, CarHireDayViewModule_ProvideCarHireDayViewPresenterFactory.proxyProvideCarHireDayViewPresenter(carHireDayViewModule));
+		CarHireDayViewListFragment_MembersInjector.injectCommaProvider(instance, checkNotNull(configComponent.getCommaProvider(), "Cannot return null from a non-@Nullable component method"));
+		return instance;
+	}
+
+	/**
+	 * The header fragment has no CarHireErrorHandlingBaseFragment level, so after the
+	 * GoFragmentBase members it only takes the day-view analytics helper and the first-vertical
+	 * handler.
+	 */
+	private CarHireDayViewHeaderFragment injectCarHireDayViewHeaderFragment(CarHireDayViewHeaderFragment instance) {
+		GoFragmentBase_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		GoFragmentBase_MembersInjector.injectInstrumentationEventBus(instance, this.instrumentationEventBusProvider.get());
+		GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
+		GoFragmentBase_MembersInjector.injectRtlManager(instance, this.provideRtlProvider.get());
+		CarHireDayViewHeaderFragment_MembersInjector.injectCarHireDayViewAnalyticsHelper(instance, this.provideCarHireDayViewAnalyticsHelperProvider.get());
+		CarHireDayViewHeaderFragment_MembersInjector.injectIdentifyFirstVerticalHandler(instance, this.provideIdentifyFirstVerticalHandlerProvider.get());
+		return instance;
+	}
+
+	/**
+	 * Members are filled in three levels: GoDialogFragmentBase, CarHireCalendarFragment, then this
+	 * calendar fragment's analytics helper.
+	 */
+	private CarHireDayViewCalendarFragment injectCarHireDayViewCalendarFragment(CarHireDayViewCalendarFragment instance) {
+		GoDialogFragmentBase_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		GoDialogFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
+		GoDialogFragmentBase_MembersInjector.injectRtlManager(instance, this.provideRtlProvider.get());
+		// CarHireCalendarFragment declares its own localization and RTL fields in addition to
+		// those of GoDialogFragmentBase, so both levels are filled. Each field gets its own getter
+		// or get() call.
+		CarHireCalendarFragment_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		CarHireCalendarFragment_MembersInjector.injectRtlManager(instance, this.provideRtlProvider.get());
+		CarHireDayViewCalendarFragment_MembersInjector.injectCarHireDayViewAnalyticsHelper(instance, this.provideCarHireDayViewAnalyticsHelperProvider.get());
+		return instance;
+	}
+
+	/**
+	 * The hour picker is a dialog fragment and shares the car hire day-view analytics helper
+	 * Provider with the calendar and header fragments.
+	 */
+	private CalendarHourPicker injectCalendarHourPicker(CalendarHourPicker instance) {
+		GoDialogFragmentBase_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		GoDialogFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
+		GoDialogFragmentBase_MembersInjector.injectRtlManager(instance, this.provideRtlProvider.get());
+		CalendarHourPicker_MembersInjector.injectCarHireDayViewAnalyticsHelper(instance, this.provideCarHireDayViewAnalyticsHelperProvider.get());
+		return instance;
+	}
+
+	/**
+	 * The filter fragment takes the session manager from the same Provider as the car hire list
+	 * and quote fragments.
+	 */
+	private CarHireFilterFragment injectCarHireFilterFragment(CarHireFilterFragment instance) {
+		GoFragmentBase_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		GoFragmentBase_MembersInjector.injectInstrumentationEventBus(instance, this.instrumentationEventBusProvider.get());
+		GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
+		GoFragmentBase_MembersInjector.injectRtlManager(instance, this.provideRtlProvider.get());
+		CarHireFilterFragment_MembersInjector.injectCarHireSessionManager(instance, this.provideCarHireSessionManagerProvider.get());
+		return instance;
+	}
+
+	/**
+	 * The quote list takes the widest set of dependencies in this class: polling, quote analytics,
+	 * custom tabs, session, AppsFlyer, referral and push campaign. All of them come from Provider
+	 * fields and are fetched with get() on each injection.
+	 */
+	private CarHireQuoteListFragment injectCarHireQuoteListFragment(CarHireQuoteListFragment instance) {
+		GoFragmentBase_MembersInjector.injectLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		GoFragmentBase_MembersInjector.injectInstrumentationEventBus(instance, this.instrumentationEventBusProvider.get());
+		GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, this.provideNavigationAnalyticsManagerProvider.get());
+		GoFragmentBase_MembersInjector.injectRtlManager(instance, this.provideRtlProvider.get());
+		CarHireErrorHandlingBaseFragment_MembersInjector.injectFakeLocalizationManager(instance, checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+		CarHireQuoteListFragment_MembersInjector.injectCarHirePollingDataHandler(instance, this.provideCarHirePollingDataHandlerProvider.get());
+		CarHireQuoteListFragment_MembersInjector.injectCarHireQuotePageAnalyticsHelper(instance, this.provideCarHireQuotePageAnalyticsHelperProvider.get());
+		CarHireQuoteListFragment_MembersInjector.injectCustomTabsHandler(instance, this.provideCustomTabsHandlerProvider.get());
+		CarHireQuoteListFragment_MembersInjector.injectCarHireSessionManager(instance, this.provideCarHireSessionManagerProvider.get());
+		CarHireQuoteListFragment_MembersInjector.injectAppsFlyerHelper(instance, this.provideAppsFlyerHelperProvider.get());
+		CarHireQuoteListFragment_MembersInjector.injectSaaSquatchReferralManager(instance, this.provideSaasquatchReferralManagerProvider.get());
+		CarHireQuoteListFragment_MembersInjector.injectCarHirePushCampaignAnalyticsHandler(instance, this.provideCarHirePushCampaignAnalyticsHandlerProvider.get());
+		return instance;
+	}
+
+  /**
+   * Sets only the localization manager on an existing BaseAnalytics and returns the same object,
+   * so the call can be chained. The manager is requested from ConfigComponent on each call, not
+   * held here, so every instance gets whatever ConfigComponent returns at that moment. A null from
+   * ConfigComponent throws NullPointerException with the message below before the instance is
+   * touched.
+   */
+  private BaseAnalytics injectBaseAnalytics(BaseAnalytics instance) {
+    BaseAnalytics_MembersInjector.injectLocalizationManager(
+        instance,
+        Preconditions.checkNotNull(
+            configComponent.getLocalizationManager(),
+            "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  /**
+   * Same rule as injectBaseAnalytics, applied to BaseView: one field set, same instance returned,
+   * and a null manager fails before injection.
+   */
+  private BaseView injectBaseView(BaseView instance) {
+    BaseView_MembersInjector.injectLocalizationManager(
+        instance,
+        Preconditions.checkNotNull(
+            configComponent.getLocalizationManager(),
+            "Cannot return null from a non-@Nullable component method"));
+    return instance;
+  }
+
+  /**
+   * Collects modules before the component exists. Only PlatformModule and ConfigComponent must be
+   * supplied. Every other module falls back to a new no-argument instance in build.
+   */
+  public static final class Builder {
+    private TravellerIdentityModule travellerIdentityModule;
+    private GoRootModule goRootModule;
+    private GoApplicationModule goApplicationModule;
+    private NIDModule nIDModule;
+    private AnalyticsModule analyticsModule;
+    private PlatformModule platformModule;
+    private CoreModule coreModule;
+    private FlightsPlatformModule flightsPlatformModule;
+    private KahunaModule kahunaModule;
+    private StorageModule storageModule;
+    private MyTravelModule myTravelModule;
+    private ShieldsUpModule shieldsUpModule;
+    private PriceAlertsModule priceAlertsModule;
+    private DayViewAppModule dayViewAppModule;
+    private BookingDetailsAppModule bookingDetailsAppModule;
+    private InspirationClientModule inspirationClientModule;
+    private PlayServicesModule playServicesModule;
+    private WidgetModule widgetModule;
+    private HotelsModule hotelsModule;
+    private HotelsDayViewModule hotelsDayViewModule;
+    private HotelsUnifiedSdkModule hotelsUnifiedSdkModule;
+    private CommonAttachmentAutoSuggestModule commonAttachmentAutoSuggestModule;
+    private CarHirePlatformModule carHirePlatformModule;
+    private CarHireDayViewModule carHireDayViewModule;
+    private CarHireQuoteModule carHireQuoteModule;
+    private ReactModule reactModule;
+    private AppStartModule appStartModule;
+    private ConfigComponent configComponent;
+
+    /**
+     * Private, so a Builder cannot be created with new from outside this class.
+     */
+    private Builder() {}
+
+    /**
+     * Fills every unset module with its default, then checks the two required inputs. Each check
+     * runs in source order and writes straight to this builder's fields, so a failed build still
+     * leaves the defaults created before the failing check in place.
+     */
+    public AppComponent build() {
+      if (travellerIdentityModule == null) {
+        this.travellerIdentityModule = new TravellerIdentityModule();
+      }
+      if (goRootModule == null) {
+        this.goRootModule = new GoRootModule();
+      }
+      if (goApplicationModule == null) {
+        this.goApplicationModule = new GoApplicationModule();
+      }
+      if (nIDModule == null) {
+        this.nIDModule = new NIDModule();
+      }
+      if (analyticsModule == null) {
+        this.analyticsModule = new AnalyticsModule();
+      }
+      // PlatformModule has no default. It is checked before ConfigComponent, so if both are
+      // missing, the exception names PlatformModule only. The modules defaulted above are already
+      // stored on the builder when this throws.
+      if (platformModule == null) {
+        throw new IllegalStateException(PlatformModule.class.getCanonicalName() + " must be set");
+      }
+      if (coreModule == null) {
+        this.coreModule = new CoreModule();
+      }
+      if (flightsPlatformModule == null) {
+        this.flightsPlatformModule = new FlightsPlatformModule();
+      }
+      if (kahunaModule == null) {
+        this.kahunaModule = new KahunaModule();
+      }
+      if (storageModule == null) {
+        this.storageModule = new StorageModule();
+      }
+      if (myTravelModule == null) {
+        this.myTravelModule = new MyTravelModule();
+      }
+      if (shieldsUpModule == null) {
+        this.shieldsUpModule = new ShieldsUpModule();
+      }
+      if (priceAlertsModule == null) {
+        this.priceAlertsModule = new PriceAlertsModule();
+      }
+      if (dayViewAppModule == null) {
+        this.dayViewAppModule = new DayViewAppModule();
+      }
+      if (bookingDetailsAppModule == null) {
+        this.bookingDetailsAppModule = new BookingDetailsAppModule();
+      }
+      if (inspirationClientModule == null) {
+        this.inspirationClientModule = new InspirationClientModule();
+      }
+      if (playServicesModule == null) {
+        this.playServicesModule = new PlayServicesModule();
+      }
+      if (widgetModule == null) {
+        this.widgetModule = new WidgetModule();
+      }
+      if (hotelsModule == null) {
+        this.hotelsModule = new HotelsModule();
+      }
+      if (hotelsDayViewModule == null) {
+        this.hotelsDayViewModule = new HotelsDayViewModule();
+      }
+      if (hotelsUnifiedSdkModule == null) {
+        this.hotelsUnifiedSdkModule = new HotelsUnifiedSdkModule();
+      }
+      if (commonAttachmentAutoSuggestModule == null) {
+        this.commonAttachmentAutoSuggestModule = new CommonAttachmentAutoSuggestModule();
+      }
+      if (carHirePlatformModule == null) {
+        this.carHirePlatformModule = new CarHirePlatformModule();
+      }
+      if (carHireDayViewModule == null) {
+        this.carHireDayViewModule = new CarHireDayViewModule();
+      }
+      if (carHireQuoteModule == null) {
+        this.carHireQuoteModule = new CarHireQuoteModule();
+      }
+      if (reactModule == null) {
+        this.reactModule = new ReactModule();
+      }
+      if (appStartModule == null) {
+        this.appStartModule = new AppStartModule();
+      }
+      // ConfigComponent has no default either. This throws after all the defaults have been
+      // written. A retry on the same builder, after the setter is called, keeps those same module
+      // instances instead of creating new ones.
+      if (configComponent == null) {
+        throw new IllegalStateException(ConfigComponent.class.getCanonicalName() + " must be set");
+      }
+      // From here on, every module field on the builder is non-null.
+      return new DaggerAppComponent(this);
+    }
+
+    /**
+     * Only four modules can be supplied from outside: analytics, platform, storage and
+     * ConfigComponent. Every other module always uses its no-argument default. Null is rejected
+     * with NullPointerException, so a module cannot be reset to its default once set. A second
+     * call replaces the first.
+     */
+    public Builder analyticsModule(AnalyticsModule analyticsModule) {
+      this.analyticsModule = Preconditions.checkNotNull(analyticsModule);
+      return this;
+    }
+
+    /**
+     * Must be called before build. No default PlatformModule is ever created.
+     */
+    public Builder platformModule(PlatformModule platformModule) {
+      this.platformModule = Preconditions.checkNotNull(platformModule);
+      return this;
+    }
+
+    /**
+     * Optional. If it is never called, build creates a plain StorageModule.
+     */
+    public Builder storageModule(StorageModule storageModule) {
+      this.storageModule = Preconditions.checkNotNull(storageModule);
+      return this;
+    }
+
+    /**
+     * Must be called before build. This is the only source of the objects the Provider classes
+     * below hand out.
+     */
+    public Builder configComponent(ConfigComponent configComponent) {
+      this.configComponent = Preconditions.checkNotNull(configComponent);
+      return this;
+    }
+  }
+
+  /**
+   * Adapts one ConfigComponent getter into a Provider. Every class below follows the same rules.
+   * get() forwards to ConfigComponent on every call and caches nothing, so whether callers share
+   * one instance depends only on ConfigComponent. A null result throws NullPointerException with
+   * the message given, rather than passing null on to a dependent object.
+   */
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getLocalizationManager
+      implements Provider<LocalizationManager> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getLocalizationManager(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    /**
+     * Called each time a LocalizationManager is needed, not once at construction.
+     */
+    @Override
+    public LocalizationManager get() {
+      return Preconditions.checkNotNull(
+          configComponent.getLocalizationManager(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getLocalizationDataProvider
+      implements Provider<LocalizationDataProvider> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getLocalizationDataProvider(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public LocalizationDataProvider get() {
+      return Preconditions.checkNotNull(
+          configComponent.getLocalizationDataProvider(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getDefaultLocaleRepository
+      implements Provider<DefaultLocaleRepository> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getDefaultLocaleRepository(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public DefaultLocaleRepository get() {
+      return Preconditions.checkNotNull(
+          configComponent.getDefaultLocaleRepository(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getStringResources
+      implements Provider<StringResources> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getStringResources(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public StringResources get() {
+      return Preconditions.checkNotNull(
+          configComponent.getStringResources(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Supplies the Locale that ConfigComponent returns from getSystemLocale. The value is read again
+   * on each get(), so it reflects ConfigComponent at call time, not at build time.
+   */
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getSystemLocale
+      implements Provider<Locale> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getSystemLocale(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public Locale get() {
+      return Preconditions.checkNotNull(
+          configComponent.getSystemLocale(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Supplies the Context that ConfigComponent holds. This class stores only the ConfigComponent
+   * reference, never the Context itself.
+   */
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getContext
+      implements Provider<Context> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getContext(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public Context get() {
+      return Preconditions.checkNotNull(
+          configComponent.getContext(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getLogger
+      implements Provider<Logger> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getLogger(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public Logger get() {
+      return Preconditions.checkNotNull(
+          configComponent.getLogger(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getConfigurationClient
+      implements Provider<ConfigurationClient> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getConfigurationClient(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public ConfigurationClient get() {
+      return Preconditions.checkNotNull(
+          configComponent.getConfigurationClient(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getAppLaunchMonitoringGateway
+      implements Provider<AppLaunchMonitoringGateway> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getAppLaunchMonitoringGateway(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public AppLaunchMonitoringGateway get() {
+      return Preconditions.checkNotNull(
+          configComponent.getAppLaunchMonitoringGateway(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getSchedulerProvider
+      implements Provider<SchedulerProvider> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getSchedulerProvider(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public SchedulerProvider get() {
+      return Preconditions.checkNotNull(
+          configComponent.getSchedulerProvider(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getGrapplerAnalyticsHelper
+      implements Provider<GrapplerAnalyticsHelper> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getGrapplerAnalyticsHelper(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public GrapplerAnalyticsHelper get() {
+      return Preconditions.checkNotNull(
+          configComponent.getGrapplerAnalyticsHelper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getSharedPreferencesProvider
+      implements Provider<SharedPreferencesProvider> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getSharedPreferencesProvider(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public SharedPreferencesProvider get() {
+      return Preconditions.checkNotNull(
+          configComponent.getSharedPreferencesProvider(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getNIDAuthStateRepository
+      implements Provider<NIDAuthStateRepository> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getNIDAuthStateRepository(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public NIDAuthStateRepository get() {
+      return Preconditions.checkNotNull(
+          configComponent.getNIDAuthStateRepository(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * A plain Provider<String> carries no hint of which string it holds. This class is the only
+   * thing tying it to getAppVersion, so keep the getter and the class name paired when editing.
+   */
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getAppVersion
+      implements Provider<String> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getAppVersion(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public String get() {
+      return Preconditions.checkNotNull(
+          configComponent.getAppVersion(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getAppStartCounter
+      implements Provider<AppStartCounter> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getAppStartCounter(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public AppStartCounter get() {
+      return Preconditions.checkNotNull(
+          configComponent.getAppStartCounter(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getAcgConfigurationManager
+      implements Provider<ACGConfigurationManager> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getAcgConfigurationManager(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public ACGConfigurationManager get() {
+      return Preconditions.checkNotNull(
+          configComponent.getAcgConfigurationManager(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getObjectMapper
+      implements Provider<ObjectMapper> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getObjectMapper(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public ObjectMapper get() {
+      return Preconditions.checkNotNull(
+          configComponent.getObjectMapper(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getExperimentAnalyticsCalculator
+      implements Provider<ExperimentAnalyticsCalculator> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getExperimentAnalyticsCalculator(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public ExperimentAnalyticsCalculator get() {
+      return Preconditions.checkNotNull(
+          configComponent.getExperimentAnalyticsCalculator(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getHttpClientBuilderFactory
+      implements Provider<HttpClientBuilderFactory> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getHttpClientBuilderFactory(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public HttpClientBuilderFactory get() {
+      return Preconditions.checkNotNull(
+          configComponent.getHttpClientBuilderFactory(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Supplies an HttpClientConfigurator. The class is named after the ConfigComponent getter,
+   * getOkHttpClientDecorator, not after the type it returns.
+   */
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getOkHttpClientDecorator
+      implements Provider<HttpClientConfigurator> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getOkHttpClientDecorator(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public HttpClientConfigurator get() {
+      return Preconditions.checkNotNull(
+          configComponent.getOkHttpClientDecorator(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getAcgConfigurationRepository
+      implements Provider<ACGConfigurationRepository> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getAcgConfigurationRepository(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public ACGConfigurationRepository get() {
+      return Preconditions.checkNotNull(
+          configComponent.getAcgConfigurationRepository(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * This class and the getPortStorage one below share the type Provider<Storage<String>>. If their
+   * getters were swapped, the code would still compile but would hand out the port storage as the
+   * address storage and the reverse.
+   */
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getAddressStorage
+      implements Provider<Storage<String>> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getAddressStorage(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public Storage<String> get() {
+      return Preconditions.checkNotNull(
+          configComponent.getAddressStorage(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same type as the address storage provider above. Only the getter called inside get() tells the
+   * two apart.
+   */
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getPortStorage
+      implements Provider<Storage<String>> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getPortStorage(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public Storage<String> get() {
+      return Preconditions.checkNotNull(
+          configComponent.getPortStorage(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Supplies the CommaProvider from ConfigComponent, with the same rules: it is fetched on every
+   * get(), and null is rejected.
+   */
+  private static class net_brasaro_app_di_bootstrap_ConfigComponent_getCommaProvider
+      implements Provider<CommaProvider> {
+    private final ConfigComponent configComponent;
+
+    net_brasaro_app_di_bootstrap_ConfigComponent_getCommaProvider(ConfigComponent configComponent) {
+      this.configComponent = configComponent;
+    }
+
+    @Override
+    public CommaProvider get() {
+      return Preconditions.checkNotNull(
+          configComponent.getCommaProvider(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
 }
