@@ -14,7 +14,7 @@ import net.brasaro.trips.display.isBwSDeepLink
 import net.brasaro.trips.injection.singletons.TripsNavigationView
 import net.brasaro.trips.savedhotels.contract.SavedHotelsRepository
 
-class TripsPresenter(
+class TripsPresenter2(
     private var navParams: TripsNavigationParam,
     private val authStateProvider: AuthStateProvider,
     private val culturePreferencesRepository: CulturePreferencesRepository,

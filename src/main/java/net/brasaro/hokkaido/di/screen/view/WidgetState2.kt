@@ -7,16 +7,16 @@ import net.brasaro.hokkaidoui.model.BucketUiModel
  * Every widget state carries a title, subtitle and show-all label so the view can read them
  * without checking which state it has.
  */
-sealed class WidgetState(
+sealed class WidgetState2(
     open val title: String,
     open val subTitle: String,
     open val showAllLabel: String) {
     /**
      * States with no text of their own share the same empty labels.
      */
-    object HiddenState : WidgetState("", "", "")
-    object UnavailableState : WidgetState("", "", "")
-    object IdleState : WidgetState("", "", "")
+    object HiddenState : WidgetState2("", "", "")
+    object UnavailableState : WidgetState2("", "", "")
+    object IdleState : WidgetState2("", "", "")
 
     /**
      * Plain class, so equality and hashing are written out by hand below.
@@ -27,7 +27,7 @@ sealed class WidgetState(
         override val subTitle: String,
         override val showAllLabel: String,
 
-    ) : WidgetState(title, "", showAllLabel) {
+    ) : WidgetState2(title, "", showAllLabel) {
         /**
          * All four fields are compared, so two loading states with the same leg count and labels
          * are equal.
@@ -68,6 +68,6 @@ sealed class WidgetState(
         val updateShowAllButtonDescription: Boolean,
         val showFilter: Boolean,
         val results: List<ResultItem>,
-        val pills: List<BucketUiModel>) : WidgetState(title, subTitle, showAllLabel)
+        val pills: List<BucketUiModel>) : WidgetState2(title, subTitle, showAllLabel)
 
 }

@@ -6,21 +6,21 @@ import net.brasaro.hokkaidoui.model.BucketUiModel
 /**
  * Only Results carries a real subtitle. Every other state passes an empty string up for subTitle.
  */
-sealed class ResultsState(open val title: String, open val subTitle: String, open val showAllLabel: String) {
+sealed class HotelsWidgetViewState(open val title: String, open val subTitle: String, open val showAllLabel: String) {
 
     /**
      * Empty has no labels at all, so title, subTitle and showAllLabel are all empty strings.
      */
-    internal object Empty : ResultsState("", "", "")
+    internal object Empty : HotelsWidgetViewState("", "", "")
 
     internal data class Loading(override val title: String, override val showAllLabel: String) :
-        ResultsState(title, "", showAllLabel)
+        HotelsWidgetViewState(title, "", showAllLabel)
 
     internal data class Error(override val title: String, override val showAllLabel: String) :
-        ResultsState(title, "", showAllLabel)
+        HotelsWidgetViewState(title, "", showAllLabel)
 
     internal data class NoResults(override val title: String, override val showAllLabel: String) :
-        ResultsState(title, "", showAllLabel)
+        HotelsWidgetViewState(title, "", showAllLabel)
 
     internal data class Results(
         val isPollingCompleted: Boolean,
@@ -29,6 +29,6 @@ sealed class ResultsState(open val title: String, open val subTitle: String, ope
         override val subTitle: String,
         override val showAllLabel: String,
         val pills: List<BucketUiModel>
-    ) : ResultsState(title, subTitle, showAllLabel)
+    ) : HotelsWidgetViewState(title, subTitle, showAllLabel)
 
 }
