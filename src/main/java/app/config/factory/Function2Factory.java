@@ -27,7 +27,7 @@ public final class Function2Factory implements Factory<Function2<Context, Object
      */
     public static Function2<Context, Object, Intent> provideEventFunction() {
         Function2<Context, Object, Intent> intentFactory = MarketingOptInModule.Companion.provideIntentFactory();
-        Preconditions.e(intentFactory);
+        Preconditions.checkNotNullFromProvides(intentFactory);
         return (Function2) intentFactory;
     }
 

@@ -25,7 +25,7 @@ public final class PreferenceStoreFactory implements Factory<ConfigStep> {
 
     public static ConfigStep providePreferenceStore(Storage<Boolean> storage) {
         ConfigStep configStep = MarketingOptInModule.Companion.provideConfigStep(storage);
-        Preconditions.e(configStep);
+        Preconditions.checkNotNullFromProvides(configStep);
         return (ConfigStep) configStep;
     }
 

@@ -29,7 +29,7 @@ public final class ContextStringFactory implements Factory<String> {
      */
     public static String provideContextString(AppComponent appComponent, Context context2) {
         String contextString = appComponent.getContextString(context2);
-        Preconditions.e(contextString);
+        Preconditions.checkNotNullFromProvides(contextString);
         return (String) contextString;
     }
 

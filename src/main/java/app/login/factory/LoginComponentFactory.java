@@ -29,7 +29,7 @@ public final class LoginComponentFactory implements Factory<LoginFeatureFlags> {
         // The config is injected first and then returned as LoginFeatureFlags, so it must
         // implement that interface or the cast throws ClassCastException.
         appComponent.injectSolsaNiaConfig(solsaNiaConfig);
-        Preconditions.e(solsaNiaConfig);
+        Preconditions.checkNotNullFromProvides(solsaNiaConfig);
         return (LoginFeatureFlags) solsaNiaConfig;
     }
 

@@ -24,7 +24,7 @@ public final class CacheStorageFactory implements Factory<Storage<String>> {
 
     public static Storage<String> provideCacheStorage(ObvaTroModule obvaTroModule2, Context context2) {
         Storage<String>  providePlaceTripTypeStorage = obvaTroModule2.providePlaceTripTypeStorage(context2);
-        Preconditions.e(providePlaceTripTypeStorage);
+        Preconditions.checkNotNullFromProvides(providePlaceTripTypeStorage);
         return (Storage) providePlaceTripTypeStorage;
     }
 

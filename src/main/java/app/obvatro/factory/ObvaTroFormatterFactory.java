@@ -43,7 +43,7 @@ public final class ObvaTroFormatterFactory implements Factory<TimeLineItemMapper
 
     public static TimeLineItemMapper provideFormatter(ObvaTroModule obvaTroModule2, LocalPriceCache localPriceCache2, StringResources stringResources2, DateTimeFormatter dateTimeFormatter2, CurrencyFormatter currencyFormatter2, ResourceLocaleProvider resourceLocaleProvider2, CulturePreferencesRepository culturePreferencesRepository2) {
         TimeLineItemMapper provideObvaTroMapper = obvaTroModule2.provideObvaTroMapper(localPriceCache2, stringResources2, dateTimeFormatter2, currencyFormatter2, resourceLocaleProvider2, culturePreferencesRepository2);
-        Preconditions.e(provideObvaTroMapper);
+        Preconditions.checkNotNullFromProvides(provideObvaTroMapper);
         return (TimeLineItemMapper) provideObvaTroMapper;
     }
 

@@ -63,7 +63,7 @@ public final class ObvaTroPresenterFactory implements Factory<ObvaTroPresenter> 
      */
     public static ObvaTroPresenter provideObvaTroPresenter(ObvaTroModule obvaTroModule2, SchedulerProvider schedulerProvider2, ObvaTroRepository obvaTroRepository2, Storage<String> storage, DeeplinkAnalyticsTracker deeplinkAnalyticsTracker2, TopDealsDeeplink topDealsDeeplink2, ExploreHomeNavigator exploreHomeNavigator2, FlightSearchEventLogger flightSearchEventLogger2, MiniEventsLogger miniEventsLogger2, StringResources stringResources2, DeeplinkUtils deeplinkUtils2, ObvaTroFragmentBundle obvaTroFragmentBundle2) {
         ObvaTroPresenter provideObvaTroPresenter = obvaTroModule2.provideObvaTroPresenter(schedulerProvider2, obvaTroRepository2, storage, deeplinkAnalyticsTracker2, topDealsDeeplink2, exploreHomeNavigator2, flightSearchEventLogger2, miniEventsLogger2, stringResources2, deeplinkUtils2, obvaTroFragmentBundle2);
-        Preconditions.e(provideObvaTroPresenter);
+        Preconditions.checkNotNullFromProvides(provideObvaTroPresenter);
         return (ObvaTroPresenter) provideObvaTroPresenter;
     }
 

@@ -41,7 +41,7 @@ public final class ObvaTroRepositoryFactory implements Factory<ObvaTroRepository
 
     public static ObvaTroRepository provideObvaTroRepository(ObvaTroModule obvaTroModule2, ObvaTroService obvaTroService2, TimeLineItemMapper timeLineItemMapper2, StringResources stringResources2, ResourceLocaleProvider resourceLocaleProvider2, CulturePreferencesRepository culturePreferencesRepository2) {
         ObvaTroRepository provideObvaTroRepository = obvaTroModule2.provideObvaTroRepository(obvaTroService2, timeLineItemMapper2, stringResources2, resourceLocaleProvider2, culturePreferencesRepository2);
-        Preconditions.e(provideObvaTroRepository);
+        Preconditions.checkNotNullFromProvides(provideObvaTroRepository);
         return (ObvaTroRepository) provideObvaTroRepository;
     }
 

@@ -36,7 +36,7 @@ public final class ObvaTroServiceFactory implements Factory<ObvaTroService> {
 
     public static ObvaTroService provideObvaTroService(ObvaTroModule obvaTroModule2, Retrofit.Builder builder, OkHttpClient okHttpClient2, ACGConfigurationRepository aCGConfigurationRepository) {
         ObvaTroService provideObvaTroService = obvaTroModule2.provideObvaTroService(builder, okHttpClient2, aCGConfigurationRepository);
-        Preconditions.e(provideObvaTroService);
+        Preconditions.checkNotNullFromProvides(provideObvaTroService);
         return (ObvaTroService) provideObvaTroService;
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.minievents2.FeatureTracker;
@@ -27,7 +27,7 @@ public final class TripsViewModelFactory implements Factory<TripsWidgetViewModel
    * Field names do not follow their types. Parameter position, not name, decides which constructor
    * argument each value fills.
    */
-  private final Provider<f0> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
   private final Provider<ObserveTripsInteractor> widgetRepositoryProvider;
 
@@ -52,7 +52,7 @@ public final class TripsViewModelFactory implements Factory<TripsWidgetViewModel
   /**
    * Only stores the providers; nothing is resolved until get().
    */
-  public TripsViewModelFactory(Provider<f0> coroutineScopeProvider,
+  public TripsViewModelFactory(Provider<CoroutineScope> coroutineScopeProvider,
       Provider<ObserveTripsInteractor> widgetRepositoryProvider,
       Provider<ClearTripsCacheInteractor> widgetLocalSourceProvider,
       Provider<MyTravelStorage> tripsRepositoryProvider,
@@ -78,7 +78,7 @@ public final class TripsViewModelFactory implements Factory<TripsWidgetViewModel
    * Takes the same arguments in the same order as the constructor; keep both aligned when a
    * dependency is added.
    */
-  public static TripsViewModelFactory create(Provider<f0> coroutineScopeProvider,
+  public static TripsViewModelFactory create(Provider<CoroutineScope> coroutineScopeProvider,
       Provider<ObserveTripsInteractor> widgetRepositoryProvider,
       Provider<ClearTripsCacheInteractor> widgetLocalSourceProvider,
       Provider<MyTravelStorage> tripsRepositoryProvider,
@@ -94,7 +94,7 @@ public final class TripsViewModelFactory implements Factory<TripsWidgetViewModel
    * Builds the view model from ready instances, passing arguments straight through in
    * TripsWidgetViewModel's constructor order.
    */
-  public static TripsWidgetViewModel newInstance(f0 coroutineScope,
+  public static TripsWidgetViewModel newInstance(CoroutineScope coroutineScope,
       ObserveTripsInteractor widgetRepository, ClearTripsCacheInteractor widgetLocalSource,
       MyTravelStorage tripsRepository, AnalyticsDispatcher analyticsDispatcher,
       TripsAnalyticsLogger tripsStore, Context context, RenameTripUseCase tripsDataSource,

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
-import io.reactivex.disposables.b
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import net.brasaro.app.deeplinking.TopDealsDeeplink
@@ -61,7 +61,7 @@ class ObvaTroPresenter(
     private val stringResources: StringResources,
     private val deeplinkUtils: DeeplinkUtils
 ) : ViewContextPresenter<SearchFragmentBase>(), DeeplinkContextHandler {
-    private val disposables = b()
+    private val disposables = CompositeDisposable()
     private var obvaTroResult: ObvaTroResult? = null
     private var tripType: String = TRIP_TYPE_ANY
     private var isOneWay: Boolean

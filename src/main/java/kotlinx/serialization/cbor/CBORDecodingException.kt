@@ -1,9 +1,9 @@
 package kotlinx.serialization.cbor
 
 import kotlinx.serialization.SerializationException
-import kotlinx.serialization.internal.y
+import kotlinx.serialization.internal.InternalHexConverter
 
 /**
  * The message names the expected item and the byte actually read.
  */
-class CBORDecodingException constructor(expected: String, foundByte: Int) : SerializationException(message = "Expected $expected, but found ${y.a(foundByte)}")
+class CBORDecodingException constructor(expected: String, foundByte: Int) : SerializationException(message = "Expected $expected, but found ${InternalHexConverter.toHexString(foundByte)}")

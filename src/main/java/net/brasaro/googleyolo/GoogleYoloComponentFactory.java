@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.googleyolo.contract.GoogleYoloGate;
 import net.brasaro.googleyolo.state.GoogleYoloActionLogger;
@@ -35,7 +35,7 @@ public final class GoogleYoloComponentFactory implements Factory<GoogleYoloViewM
 
   private final Provider<AsyncFeatureFlags> loginProvider;
 
-  private final Provider<f0> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -47,7 +47,7 @@ public final class GoogleYoloComponentFactory implements Factory<GoogleYoloViewM
       Provider<IdentityManager> identityProvider, Provider<NavigationRouter> shellProvider,
       Provider<JwtDecoder> nidProvider, Provider<GoogleYoloGate> contractProvider,
       Provider<GoogleYoloActionLogger> uiProvider, Provider<AsyncFeatureFlags> loginProvider,
-      Provider<f0> dispatcherProvider, Provider<Context> contextProvider) {
+      Provider<CoroutineScope> dispatcherProvider, Provider<Context> contextProvider) {
     this.signInClientProvider = signInClientProvider;
     this.identityProvider = identityProvider;
     this.shellProvider = shellProvider;
@@ -63,14 +63,14 @@ public final class GoogleYoloComponentFactory implements Factory<GoogleYoloViewM
       Provider<IdentityManager> identityProvider, Provider<NavigationRouter> shellProvider,
       Provider<JwtDecoder> nidProvider, Provider<GoogleYoloGate> contractProvider,
       Provider<GoogleYoloActionLogger> uiProvider, Provider<AsyncFeatureFlags> loginProvider,
-      Provider<f0> dispatcherProvider, Provider<Context> contextProvider) {
+      Provider<CoroutineScope> dispatcherProvider, Provider<Context> contextProvider) {
     return new GoogleYoloComponentFactory(signInClientProvider, identityProvider, shellProvider, nidProvider, contractProvider, uiProvider, loginProvider, dispatcherProvider, contextProvider);
   }
 
   public static GoogleYoloViewModel newInstance(SignInClient signInClient,
       IdentityManager identityManager, NavigationRouter navigationRouter, JwtDecoder jwtDecoder,
       GoogleYoloGate contract, GoogleYoloActionLogger ui, AsyncFeatureFlags login,
-      f0 dispatcher, Context appContext) {
+      CoroutineScope dispatcher, Context appContext) {
     // Arguments are passed in the same order as this method's parameters. Reordering either list
     // without the other swaps dependencies of the same type or breaks compilation.
     return new GoogleYoloViewModel(signInClient, identityManager, navigationRouter, jwtDecoder, contract, ui, login, dispatcher, appContext);

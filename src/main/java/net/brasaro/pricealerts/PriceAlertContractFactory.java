@@ -1,6 +1,6 @@
 package net.brasaro.pricealerts;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.pricealerts.contract.PriceAlertsFragmentFactory;
@@ -18,7 +18,7 @@ public final class PriceAlertContractFactory implements Factory<PriceAlertsFragm
      */
     public static PriceAlertsFragmentFactory provideContract(PriceAlertsModule priceAlertsModule) {
         PriceAlertsFragmentFactory fragmentFactory = priceAlertsModule.providePriceAlertsFragmentFactory();
-        j_2.e(fragmentFactory);
+        Preconditions.checkNotNullFromProvides(fragmentFactory);
         return fragmentFactory;
     }
 

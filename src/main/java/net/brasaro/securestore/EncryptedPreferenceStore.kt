@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.l
+import kotlinx.serialization.StringFormat
 
 /**
  * A class to handle the storing, retrieving and removal of a value in encrypted
@@ -20,7 +20,7 @@ open class EncryptedPreferenceStore<T>(
     private val serializer: KSerializer<T>,
     private val keyName: String,
     private val defaultValue: T,
-    private val jsonFormat: l = Json.Default
+    private val jsonFormat: StringFormat = Json.Default
 ) : SecureValueStore<T> {
 
     /**

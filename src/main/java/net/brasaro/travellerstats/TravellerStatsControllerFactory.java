@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger;
@@ -22,7 +22,7 @@ public final class TravellerStatsControllerFactory implements Factory<TravellerS
 
   private final Provider<MiniEventsLogger> loggerProvider;
 
-  private final Provider<f0> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   private final Provider<CulturePreferencesRepository> cultureRepositoryProvider;
 
@@ -33,7 +33,7 @@ public final class TravellerStatsControllerFactory implements Factory<TravellerS
    */
   public TravellerStatsControllerFactory(Provider<TravellerStatsService> serviceProvider,
       Provider<ResourceLocaleProvider> resourceLocaleProvider,
-      Provider<MiniEventsLogger> loggerProvider, Provider<f0> dispatcherProvider,
+      Provider<MiniEventsLogger> loggerProvider, Provider<CoroutineScope> dispatcherProvider,
       Provider<CulturePreferencesRepository> cultureRepositoryProvider,
       Provider<ACGConfigurationRepository> acgConfigProvider) {
     this.serviceProvider = serviceProvider;
@@ -47,7 +47,7 @@ public final class TravellerStatsControllerFactory implements Factory<TravellerS
   public static TravellerStatsControllerFactory create(
       Provider<TravellerStatsService> serviceProvider,
       Provider<ResourceLocaleProvider> resourceLocaleProvider,
-      Provider<MiniEventsLogger> loggerProvider, Provider<f0> dispatcherProvider,
+      Provider<MiniEventsLogger> loggerProvider, Provider<CoroutineScope> dispatcherProvider,
       Provider<CulturePreferencesRepository> cultureRepositoryProvider,
       Provider<ACGConfigurationRepository> acgConfigProvider) {
     return new TravellerStatsControllerFactory(serviceProvider, resourceLocaleProvider, loggerProvider, dispatcherProvider, cultureRepositoryProvider, acgConfigProvider);
@@ -58,7 +58,7 @@ public final class TravellerStatsControllerFactory implements Factory<TravellerS
    * updating the fields, the constructor, create, newInstance and get together.
    */
   public static TravellerStatsViewModel newInstance(TravellerStatsService service,
-      ResourceLocaleProvider resourceLocale, MiniEventsLogger logger, f0 dispatcher,
+      ResourceLocaleProvider resourceLocale, MiniEventsLogger logger, CoroutineScope dispatcher,
       CulturePreferencesRepository cultureRepository, ACGConfigurationRepository acgConfig) {
     return new TravellerStatsViewModel(service, resourceLocale, logger, dispatcher, cultureRepository, acgConfig);
   }

@@ -33,7 +33,7 @@ public final class AdsApiFactory implements dagger.internal.Factory<net.brasaro.
      */
     public static net.brasaro.ads.data.network.TrackingPixelSender provideAdsApi(AdsModule instance, OkHttpClient client, net.brasaro.ads.tracking.AdsErrorLogger config){
         net.brasaro.ads.data.network.TrackingPixelSender contract = instance.createAdsApi(client, config);
-        dagger.internal.Preconditions.e(contract);
+        dagger.internal.Preconditions.checkNotNullFromProvides(contract);
         return contract;
     }
 

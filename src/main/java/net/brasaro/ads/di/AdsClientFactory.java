@@ -33,7 +33,7 @@ public final class AdsClientFactory implements dagger.internal.Factory<net.brasa
      */
     public static net.brasaro.ads.contract.destinations.AdRepository provideAdsClient(AdsModule instance, PlutoniumClient client, net.brasaro.ads.config.AdsConfig config){
         net.brasaro.ads.contract.destinations.AdRepository contract = instance.createDestinationRepository(client, config);
-        dagger.internal.Preconditions.e(contract);
+        dagger.internal.Preconditions.checkNotNullFromProvides(contract);
         return contract;
     }
 

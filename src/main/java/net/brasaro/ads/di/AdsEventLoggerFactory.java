@@ -29,7 +29,7 @@ public final class AdsEventLoggerFactory implements dagger.internal.Factory<net.
      */
     public static net.brasaro.ads.contract.tracking.ErrorListener provideAdsEventLogger(AdsModule instance, MiniEventsLogger logger){
         net.brasaro.ads.contract.tracking.ErrorListener contract = instance.createAdsLogger(logger);
-        dagger.internal.Preconditions.e(contract);
+        dagger.internal.Preconditions.checkNotNullFromProvides(contract);
         return contract;
     }
 

@@ -36,7 +36,7 @@ public final class AdsEventRecorderFactory implements dagger.internal.Factory<ne
      */
     public static net.brasaro.ads.contract.tracking.TrackingListener provideAdsEventRecorder(AdsModule instance, net.brasaro.ads.data.network.TrackingPixelSender api, MiniEventsLogger logger, net.brasaro.ads.tracking.PixelUrlBuilder store){
         net.brasaro.ads.contract.tracking.TrackingListener contract = instance.createAdsTracker(api, logger, store);
-        dagger.internal.Preconditions.e(contract);
+        dagger.internal.Preconditions.checkNotNullFromProvides(contract);
         return contract;
     }
 

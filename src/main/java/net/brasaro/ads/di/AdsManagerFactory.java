@@ -57,7 +57,7 @@ public final class AdsManagerFactory implements dagger.internal.Factory<net.bras
      */
     public static net.brasaro.ads.contract.config.ConfigLoader provideAdsManager(AdsModule instance, ACGConfigurationRepository configRepository, CulturePreferencesRepository culture, ResourceLocaleProvider locale, net.brasaro.ads.contract.destinations.AdRepository adsClient, net.brasaro.ads.contract.tracking.TrackingListener recorder, GrapplerEventIdStore eventIdStore, SchedulerProvider scheduler, net.brasaro.ads.contract.tracking.ErrorListener logger){
         net.brasaro.ads.contract.config.ConfigLoader contract = instance.createAdsRepository(configRepository, culture, locale, adsClient, recorder, eventIdStore, scheduler, logger);
-        dagger.internal.Preconditions.e(contract);
+        dagger.internal.Preconditions.checkNotNullFromProvides(contract);
         return contract;
     }
 

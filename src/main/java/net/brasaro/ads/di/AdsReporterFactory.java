@@ -34,7 +34,7 @@ public final class AdsReporterFactory implements dagger.internal.Factory<net.bra
      */
     public static net.brasaro.ads.contract.widget.InlineAdWidget provideAdsReporter(AdsModule instance, net.brasaro.hokkaido.contract.analytics.providers.CommonsNavigator hokkaido, net.brasaro.ads.injection.factory.InlineAdUiModelMapper eventSource, net.brasaro.ads.tracking.ItineraryAdTracker session){
         net.brasaro.ads.contract.widget.InlineAdWidget contract = instance.createInlineAdRepository(hokkaido, eventSource, session);
-        dagger.internal.Preconditions.e(contract);
+        dagger.internal.Preconditions.checkNotNullFromProvides(contract);
         return contract;
     }
 

@@ -18,7 +18,7 @@ public final class AdsSettingsFactory implements dagger.internal.Factory<net.bra
 
     public static net.brasaro.ads.config.AdsConfig provideAdsSettings(AdsModule instance){
         net.brasaro.ads.config.AdsConfig contract = instance.createEntityMapper();
-        dagger.internal.Preconditions.e(contract);
+        dagger.internal.Preconditions.checkNotNullFromProvides(contract);
         return contract;
     }
 

@@ -27,7 +27,7 @@ public final class AdsStoreFactory implements dagger.internal.Factory<net.brasar
      */
     public static net.brasaro.ads.tracking.PixelUrlBuilder provideAdsStore(AdsModule instance, net.brasaro.ads.tracking.AdsErrorLogger config){
         net.brasaro.ads.tracking.PixelUrlBuilder contract = instance.createPixelUrlBuilder(config);
-        dagger.internal.Preconditions.e(contract);
+        dagger.internal.Preconditions.checkNotNullFromProvides(contract);
         return contract;
     }
 

@@ -34,7 +34,7 @@ public final class AdsTrackerFactory implements dagger.internal.Factory<net.bras
      */
     public static net.brasaro.ads.contract.widget.InlineAdTrackingWidget provideAdsTracker(AdsModule instance, net.brasaro.hokkaido.contract.analytics.providers.CommonsNavigator hokkaido, net.brasaro.ads.injection.factory.InlineAdPlusUiModelMapper sink, net.brasaro.ads.tracking.ItineraryAdTracker session){
         net.brasaro.ads.contract.widget.InlineAdTrackingWidget contract = instance.createInlineAdPlusRepository(hokkaido, sink, session);
-        dagger.internal.Preconditions.e(contract);
+        dagger.internal.Preconditions.checkNotNullFromProvides(contract);
         return contract;
     }
 

@@ -35,7 +35,7 @@ public final class HttpClientFactory implements dagger.internal.Factory<OkHttpCl
      */
     public static OkHttpClient provideHttpClient(AdsModule instance, HttpClientBuilderFactory builderFactory, SkyscannerInterceptor interceptor){
         OkHttpClient contract = instance.provideOkHttpClient(builderFactory, interceptor);
-        dagger.internal.Preconditions.e(contract);
+        dagger.internal.Preconditions.checkNotNullFromProvides(contract);
         return contract;
     }
 

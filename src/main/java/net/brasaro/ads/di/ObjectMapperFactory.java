@@ -30,7 +30,7 @@ public final class ObjectMapperFactory implements dagger.internal.Factory<Object
      */
     public static ObjectMapper provideObjectMapper(AdsModule instance, com.fasterxml.jackson.databind.Module module){
         ObjectMapper contract = instance.createObjectMapper(module);
-        dagger.internal.Preconditions.e(contract);
+        dagger.internal.Preconditions.checkNotNullFromProvides(contract);
         return contract;
     }
 

@@ -31,7 +31,7 @@ public final class PlutoniumClientFactory implements dagger.internal.Factory<Plu
      */
     public static PlutoniumClient providePlutoniumClient(AdsModule instance, Retrofit retrofit){
         PlutoniumClient contract = instance.createPlutoniumClient(retrofit);
-        dagger.internal.Preconditions.e(contract);
+        dagger.internal.Preconditions.checkNotNullFromProvides(contract);
         return contract;
     }
 

@@ -40,7 +40,7 @@ public final class RetrofitFactory implements dagger.internal.Factory<Retrofit>
      */
     public static Retrofit provideRetrofit(AdsModule instance, Retrofit.Builder builder, OkHttpClient client, ObjectMapper mapper){
         Retrofit contract = instance.provideRetrofit(builder, client, mapper);
-        dagger.internal.Preconditions.e(contract);
+        dagger.internal.Preconditions.checkNotNullFromProvides(contract);
         return contract;
     }
 

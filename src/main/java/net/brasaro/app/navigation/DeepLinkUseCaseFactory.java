@@ -38,7 +38,7 @@ public final class DeepLinkUseCaseFactory implements Factory<DeeplinkNavigationC
         // runs.
         navigationModule2.provideDeeplinkHandler(classicDeeplinkUseCase);
         // The bound instance is the argument itself.
-        Preconditions.e(classicDeeplinkUseCase);
+        Preconditions.checkNotNullFromProvides(classicDeeplinkUseCase);
         // Throws ClassCastException if the use case does not implement DeeplinkNavigationContract.
         return (DeeplinkNavigationContract) classicDeeplinkUseCase;
     }

@@ -32,7 +32,7 @@ public final class IntentBuilderFactory implements Factory<Function2<Context, Ob
 
     public static Function2<Context, Object, Intent> provideIntentBuilder(NavigationModule2 navigationModule2) {
         Function2<Context, Object, Intent> function = navigationModule2.provideNotificationsIntentFactory();
-        Preconditions.e(function);
+        Preconditions.checkNotNullFromProvides(function);
         return function;
     }
 }

@@ -32,7 +32,7 @@ public final class SecondIntentBuilderFactory implements Factory<Function2<Conte
 
     public static Function2<Context, Object, Intent> provideSecondIntentBuilder(NavigationModule2 navigationModule2) {
         Function2<Context, Object, Intent> function = navigationModule2.provideRegionalSettingsIntentFactory();
-        Preconditions.e(function);
+        Preconditions.checkNotNullFromProvides(function);
         return function;
     }
 }

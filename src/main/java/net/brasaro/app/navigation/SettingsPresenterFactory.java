@@ -50,7 +50,7 @@ public final class SettingsPresenterFactory implements Factory<NotificationPrefe
      */
     public static NotificationPreferencesRepository provideSettingsPresenter(NavigationModule2 navigationModule2, ConsentItemsSource consentItemsSource, SubscriptionRepository subscriptionRepository, ACGConfigurationRepository aCGConfigurationRepository) {
         NotificationPreferencesRepository notificationPreferencesRepository = navigationModule2.provideSettingsSwitchCellPresenter(consentItemsSource, subscriptionRepository, aCGConfigurationRepository);
-        Preconditions.e(notificationPreferencesRepository);
+        Preconditions.checkNotNullFromProvides(notificationPreferencesRepository);
         return notificationPreferencesRepository;
     }
 }

@@ -37,7 +37,7 @@ public final class SettingsResourcesFactory implements Factory<ConsentItemsSourc
 
     public static ConsentItemsSource provideSettingsResources(NavigationModule2 navigationModule2, StringResources stringResources) {
         ConsentItemsSource consentItemsSource = navigationModule2.provideSwitchCellModelMapper(stringResources);
-        Preconditions.e(consentItemsSource);
+        Preconditions.checkNotNullFromProvides(consentItemsSource);
         return consentItemsSource;
     }
 }

@@ -3,13 +3,13 @@ package net.brasaro.app.snap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 /**
  * Snap helper that snaps the target child view to the START, END, TOP or BOTTOM side
  * of the attached {@link RecyclerView}, depending on the gravity.
  */
-public class GravitySnapHelper extends q {
+public class GravitySnapHelper extends LinearSnapHelper {
 
     /**
      * All snap decisions and listener callbacks are delegated to this object.

@@ -1,7 +1,7 @@
 package net.brasaro.autosuggest.di;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 /**
  * Not cached. Every get() resolves all three providers and builds a new client.
  */
-public final class AutoSuggestClientFactory implements e<AutoSuggestClient2> {
+public final class AutoSuggestClientFactory implements Factory<AutoSuggestClient2> {
     private final AutoSuggestModule2 module;
     private final Provider<HttpClientBuilderFactory> clientFactoryProvider;
     private final Provider<ACGConfigurationRepository> repositoryProvider;
@@ -35,7 +35,7 @@ public final class AutoSuggestClientFactory implements e<AutoSuggestClient2> {
      */
     public static AutoSuggestClient2 provideClient(AutoSuggestModule2 autoSuggestModule, HttpClientBuilderFactory httpClientBuilderFactory, ACGConfigurationRepository aCGConfigurationRepository, CulturePreferencesRepository culturePreferencesRepository) {
         AutoSuggestClient2 autoSuggestClient2 = autoSuggestModule.createClient(httpClientBuilderFactory, aCGConfigurationRepository, culturePreferencesRepository);
-        j_2.e(autoSuggestClient2);
+        Preconditions.checkNotNullFromProvides(autoSuggestClient2);
         return autoSuggestClient2;
     }
 

@@ -51,7 +51,7 @@ open class BpkSwitch @JvmOverloads constructor(
 
                 // The track uses the primary color with an alpha of 96
                 trackTintList =
-                    createColorStateList(androidx.core.a.a.i(primaryColor, 96), trackDisabled)
+                    createColorStateList(androidx.core.graphics.ColorUtils.setAlphaComponent(primaryColor, 96), trackDisabled)
                 thumbTintList = createColorStateList(primaryColor, thumbDisabled)
             } finally {
                 recycle()

@@ -30,7 +30,7 @@ public final class BookingHistoryListMapperFactory implements Factory<Function1<
     public static Function1<BookingHistoryListResultDto, BookingHistoryListResult> provideListMapper(BookingHistoryModule
                                                                                                              instance) {
         Function1<BookingHistoryListResultDto, BookingHistoryListResult> mapper = instance.provideResultMapper();
-        Preconditions.e(mapper);
+        Preconditions.checkNotNullFromProvides(mapper);
         return mapper;
     }
 

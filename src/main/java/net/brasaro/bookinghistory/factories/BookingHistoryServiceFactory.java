@@ -31,7 +31,7 @@ public final class BookingHistoryServiceFactory implements Factory<BookingHistor
     public static BookingHistoryService provideService(BookingHistoryModule module,
                                                        Retrofit retrofit) {
         BookingHistoryService service = module.provideBookingHistoryService(retrofit);
-        Preconditions.e(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

@@ -34,7 +34,7 @@ public final class BookingHistoryTrackerFactory implements Factory<InsuranceInte
     public static InsuranceInteractionLogger provideTracker(BookingHistoryModule module,
                                                             MiniEventsLogger logger) {
         InsuranceInteractionLogger tracker = module.provideBookingHistoryTracker(logger);
-        Preconditions.e(tracker);
+        Preconditions.checkNotNullFromProvides(tracker);
         return tracker;
     }
 

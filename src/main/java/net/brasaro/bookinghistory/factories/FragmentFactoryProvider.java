@@ -23,7 +23,7 @@ public final class FragmentFactoryProvider implements Factory<Function1<Object, 
      */
     public static Function1<Object, Fragment> provideFragmentFactory(BookingHistoryModule module) {
         Function1<Object, Fragment> fragmentFactory = module.provideFragmentFactory();
-        Preconditions.e(fragmentFactory);
+        Preconditions.checkNotNullFromProvides(fragmentFactory);
         return fragmentFactory;
     }
 

@@ -22,7 +22,7 @@ public final class ObjectMapperFactory implements Factory<ObjectMapper> {
 
     public static ObjectMapper provideObjectMapper(BookingHistoryModule module) {
         ObjectMapper objectMapper = module.provideObjectMapper();
-        Preconditions.e(objectMapper);
+        Preconditions.checkNotNullFromProvides(objectMapper);
         return objectMapper;
     }
 

@@ -41,7 +41,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
                                                    HttpClientBuilderFactory httpClientBuilderFactory,
                                                    SkyscannerInterceptor interceptor) {
         OkHttpClient okHttpClient = module.provideOkHttpClient(httpClientBuilderFactory, interceptor);
-        Preconditions.e(okHttpClient);
+        Preconditions.checkNotNullFromProvides(okHttpClient);
         return okHttpClient;
     }
 

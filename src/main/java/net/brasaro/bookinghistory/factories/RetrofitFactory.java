@@ -44,7 +44,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
                                            OkHttpClient okHttpClient,
                                            ObjectMapper objectMapper) {
         Retrofit retrofit = module.provideRetrofit(builder, okHttpClient, objectMapper);
-        Preconditions.e(retrofit);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.bookinghistory.data.BookingHistoryRepository;
 import net.brasaro.shell.di2.NavigationRouter;
@@ -16,13 +16,13 @@ import net.brasaro.shell.ui.view.customtabs.CustomTabsHandler;
  * viewModelProvider the InsuranceTracker and viewStateProvider the CustomTabsHandler.
  */
 public final class PresenterFactory implements Factory<BookingHistoryViewModel> {
-    private final Provider<f0> dispatcherProvider;
+    private final Provider<CoroutineScope> dispatcherProvider;
     private final Provider<BookingHistoryRepository> configProvider;
     private final Provider<NavigationRouter> sessionProvider;
     private final Provider<InsuranceTracker> viewModelProvider;
     private final Provider<CustomTabsHandler> viewStateProvider;
 
-    public PresenterFactory(Provider<f0> dispatcherProvider,
+    public PresenterFactory(Provider<CoroutineScope> dispatcherProvider,
                             Provider<BookingHistoryRepository> configProvider,
                             Provider<NavigationRouter> sessionProvider,
                             Provider<InsuranceTracker> viewModelProvider,
@@ -34,7 +34,7 @@ public final class PresenterFactory implements Factory<BookingHistoryViewModel> 
         this.viewStateProvider = viewStateProvider;
     }
 
-    public static PresenterFactory create(Provider<f0> dispatcherProvider,
+    public static PresenterFactory create(Provider<CoroutineScope> dispatcherProvider,
                                           Provider<BookingHistoryRepository> configProvider,
                                           Provider<NavigationRouter> sessionProvider,
                                           Provider<InsuranceTracker> viewModelProvider,
@@ -47,7 +47,7 @@ public final class PresenterFactory implements Factory<BookingHistoryViewModel> 
      * Arguments are forwarded in the order the BookingHistoryViewModel constructor takes them.
      * Each call makes a new view model.
      */
-    public static BookingHistoryViewModel newInstance(f0 dispatcher,
+    public static BookingHistoryViewModel newInstance(CoroutineScope dispatcher,
                                                       BookingHistoryRepository configRepository,
                                                       NavigationRouter sessionRepository,
                                                       InsuranceTracker viewModel,

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.canigo.analytics.CanIGoTracker;
 import net.brasaro.canigo.factories.MarketingSubscriber;
@@ -29,13 +29,13 @@ public final class SessionFactory implements Factory<CountrySelectionViewModel> 
   private final Provider<CanIGoTracker> trackerProvider;
   private final Provider<AuthStateProvider> authStateProvider;
   private final Provider<SchedulerProvider> schedulerProvider;
-  private final Provider<f0> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
   public SessionFactory(Provider<MarketingSubscriber> requestProvider,
       Provider<CultureSettings> cultureSettingsProvider,
       Provider<RestrictionsRepository> settingsProvider, Provider<CanIGoTracker> trackerProvider,
       Provider<AuthStateProvider> authStateProvider,
-      Provider<SchedulerProvider> schedulerProvider, Provider<f0> coroutineScopeProvider) {
+      Provider<SchedulerProvider> schedulerProvider, Provider<CoroutineScope> coroutineScopeProvider) {
     this.requestProvider = requestProvider;
     this.cultureSettingsProvider = cultureSettingsProvider;
     this.settingsProvider = settingsProvider;
@@ -49,7 +49,7 @@ public final class SessionFactory implements Factory<CountrySelectionViewModel> 
       Provider<CultureSettings> cultureSettingsProvider,
       Provider<RestrictionsRepository> settingsProvider, Provider<CanIGoTracker> trackerProvider,
       Provider<AuthStateProvider> authStateProvider,
-      Provider<SchedulerProvider> schedulerProvider, Provider<f0> coroutineScopeProvider) {
+      Provider<SchedulerProvider> schedulerProvider, Provider<CoroutineScope> coroutineScopeProvider) {
     return new SessionFactory(requestProvider, cultureSettingsProvider, settingsProvider, trackerProvider, authStateProvider, schedulerProvider, coroutineScopeProvider);
   }
 
@@ -60,7 +60,7 @@ public final class SessionFactory implements Factory<CountrySelectionViewModel> 
   public static CountrySelectionViewModel newInstance(MarketingSubscriber request,
       Provider<CultureSettings> cultureSettingsProvider, RestrictionsRepository settings,
       CanIGoTracker tracker, AuthStateProvider authStateProvider,
-      SchedulerProvider schedulerProvider, f0 coroutineScope) {
+      SchedulerProvider schedulerProvider, CoroutineScope coroutineScope) {
     return new CountrySelectionViewModel(request, cultureSettingsProvider, settings, tracker, authStateProvider, schedulerProvider, coroutineScope);
   }
 

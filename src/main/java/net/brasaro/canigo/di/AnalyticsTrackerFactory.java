@@ -37,7 +37,7 @@ public final class AnalyticsTrackerFactory implements Factory<CanIGoTracker> {
      */
     public static CanIGoTracker provideAnalyticsTracker(CanIGoModule module, MiniEventsLogger miniEventsLogger) {
         CanIGoTracker tracker = module.createAnalyticsTracker(miniEventsLogger);
-        Preconditions.e(tracker);
+        Preconditions.checkNotNullFromProvides(tracker);
         return tracker;
     }
 }

@@ -43,7 +43,7 @@ public final class BooleanStorageFactory implements Factory<Storage<Boolean>> {
     public static Storage<Boolean> provideBooleanStorage(CanIGoModule module, Context context,
             SharedPreferencesProvider sharedPreferencesProvider) {
         Storage<Boolean> storage = module.provideTravelAdviceDismissedStorage(context, sharedPreferencesProvider);
-        Preconditions.e(storage);
+        Preconditions.checkNotNullFromProvides(storage);
         return storage;
     }
 }

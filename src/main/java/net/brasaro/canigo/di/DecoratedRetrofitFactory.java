@@ -51,7 +51,7 @@ public final class DecoratedRetrofitFactory implements Factory<Retrofit> {
     public static Retrofit provideDecoratedRetrofit(CanIGoModule module,
             Retrofit.Builder retrofitBuilder, OkHttpClient httpClient, ObjectMapper objectMapper) {
         Retrofit retrofit = module.provideSecondaryRetrofit(retrofitBuilder, httpClient, objectMapper);
-        Preconditions.e(retrofit);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 }

@@ -32,7 +32,7 @@ public final class DeeplinkModuleFactory implements Factory<DeeplinkNavigationCo
     public static DeeplinkNavigationContract provideDeeplinkHandler(CanIGoModule module, CanIGoMapNavigationDeeplink deeplinkHandler) {
         // The module's result is not used; the handler itself is returned
         module.provideDeeplinkHandler(deeplinkHandler);
-        Preconditions.e(deeplinkHandler);
+        Preconditions.checkNotNullFromProvides(deeplinkHandler);
         // The contract returned is the handler object itself. If CanIGoMapNavigationDeeplink stops
         // implementing DeeplinkNavigationContract, this cast throws ClassCastException at runtime.
         return (DeeplinkNavigationContract) deeplinkHandler;

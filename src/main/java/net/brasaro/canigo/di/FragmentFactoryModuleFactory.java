@@ -24,7 +24,7 @@ public final class FragmentFactoryModuleFactory implements Factory<Function1<Obj
      */
     public static Function1<Object, Fragment> provideFragmentFactory(CanIGoModule module) {
         Function1<Object, Fragment> fragmentFactory = module.getMapFragmentFactory();
-        Preconditions.e(fragmentFactory);
+        Preconditions.checkNotNullFromProvides(fragmentFactory);
         return fragmentFactory;
     }
 

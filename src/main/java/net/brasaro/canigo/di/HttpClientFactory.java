@@ -46,7 +46,7 @@ public final class HttpClientFactory implements Factory<OkHttpClient> {
     public static OkHttpClient provideHttpClient(CanIGoModule module,
             HttpClientBuilderFactory httpClientBuilderFactory, SkyscannerInterceptor interceptor) {
         OkHttpClient client = module.provideHttpClient(httpClientBuilderFactory, interceptor);
-        Preconditions.e(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 

@@ -32,7 +32,7 @@ public final class MapServiceFactory implements Factory<MapService> {
 
     public static MapService provideMapService(CanIGoModule module, Retrofit retrofit) {
         MapService service = module.provideMapService(retrofit);
-        Preconditions.e(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

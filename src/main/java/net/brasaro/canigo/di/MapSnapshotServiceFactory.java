@@ -34,7 +34,7 @@ public final class MapSnapshotServiceFactory implements Factory<MapSnapshotServi
 
     public static MapSnapshotService provideMapSnapshotService(CanIGoModule module, Retrofit retrofit) {
         MapSnapshotService service = module.provideMapSnapshotService(retrofit);
-        Preconditions.e(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

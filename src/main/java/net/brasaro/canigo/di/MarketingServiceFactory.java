@@ -32,7 +32,7 @@ public final class MarketingServiceFactory implements Factory<MarketingService> 
 
     public static MarketingService provideMarketingService(CanIGoModule module, Retrofit retrofit) {
         MarketingService service = module.provideMarketingService(retrofit);
-        Preconditions.e(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

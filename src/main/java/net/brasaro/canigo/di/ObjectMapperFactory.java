@@ -34,7 +34,7 @@ public final class ObjectMapperFactory implements Factory<ObjectMapper> {
      */
     public static ObjectMapper provideObjectMapper(CanIGoModule module, Module jacksonModule) {
         ObjectMapper mapper = module.provideObjectMapper(jacksonModule);
-        Preconditions.e(mapper);
+        Preconditions.checkNotNullFromProvides(mapper);
         return mapper;
     }
 

@@ -56,7 +56,7 @@ public final class PerimeterXHttpClientFactory implements Factory<OkHttpClient> 
             HttpClientBuilderFactory httpClientBuilderFactory, SkyscannerInterceptor interceptor,
             PerimeterXClientDecorator perimeterXClientDecorator) {
         OkHttpClient client = module.provideHttpClientWithPerimeterX(httpClientBuilderFactory, interceptor, perimeterXClientDecorator);
-        Preconditions.e(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 }

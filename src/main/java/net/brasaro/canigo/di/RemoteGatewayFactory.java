@@ -23,7 +23,7 @@ public final class RemoteGatewayFactory implements Factory<FragmentFactory> {
 
     public static FragmentFactory provideRemoteGateway(CanIGoModule module) {
         FragmentFactory fragmentFactory = module.provideFragmentCreator();
-        Preconditions.e(fragmentFactory);
+        Preconditions.checkNotNullFromProvides(fragmentFactory);
         return fragmentFactory;
     }
 }

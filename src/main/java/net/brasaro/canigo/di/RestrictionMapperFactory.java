@@ -30,7 +30,7 @@ public final class RestrictionMapperFactory implements Factory<Function1<Restric
      */
     public static Function1<RestrictionDto, Restriction> provideRestrictionMapper(CanIGoModule module) {
         Function1<RestrictionDto, Restriction> mapper = module.provideRestrictionMapper();
-        Preconditions.e(mapper);
+        Preconditions.checkNotNullFromProvides(mapper);
         return mapper;
     }
 }

@@ -50,7 +50,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     public static Retrofit provideRetrofit(CanIGoModule module, Retrofit.Builder retrofitBuilder,
             OkHttpClient okHttpClient, ObjectMapper objectMapper) {
         Retrofit retrofit = module.provideRetrofit(retrofitBuilder, okHttpClient, objectMapper);
-        Preconditions.e(retrofit);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 }

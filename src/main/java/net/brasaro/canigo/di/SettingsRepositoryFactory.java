@@ -45,7 +45,7 @@ public final class SettingsRepositoryFactory implements Factory<MapView2> {
             ACGConfigurationRepository configurationRepository, PrivacyRepository privacyRepository,
             ResourceLocaleProvider resourceLocaleProvider) {
         MapView2 repository = module.provideCanIGoRepository(configurationRepository, privacyRepository, resourceLocaleProvider);
-        Preconditions.e(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

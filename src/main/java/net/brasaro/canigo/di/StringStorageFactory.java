@@ -43,7 +43,7 @@ public final class StringStorageFactory implements Factory<Storage<String>> {
     public static Storage<String> provideStringStorage(CanIGoModule module, Context context,
             SharedPreferencesProvider sharedPreferencesProvider) {
         Storage<String> storage = module.provideOriginIdStorage(context, sharedPreferencesProvider);
-        Preconditions.e(storage);
+        Preconditions.checkNotNullFromProvides(storage);
         return storage;
     }
 

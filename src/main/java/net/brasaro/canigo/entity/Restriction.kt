@@ -2,7 +2,7 @@ package net.brasaro.canigo.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import org.threeten.bp.e
+import org.threeten.bp.Instant
 
 data class Restriction(
     val id: String,
@@ -14,7 +14,7 @@ data class Restriction(
     val returnSelfIsolationTranslated: String,
     val destinationSafetyStatus: SafetyStatus?,
     val restrictionsDescription: String,
-    val lastUpdate: e,
+    val lastUpdate: Instant,
     val translated: Boolean,
     val boundingBox: BoundingBox?
 ) : Parcelable {
@@ -68,7 +68,7 @@ data class Restriction(
             parcel.readString()!!,
             if (parcel.readInt() != 0) SafetyStatus.CREATOR.createFromParcel(parcel) else null,
             parcel.readString()!!,
-            parcel.readSerializable() as e,
+            parcel.readSerializable() as Instant,
             parcel.readInt() != 0,
             if (parcel.readInt() != 0) BoundingBox.CREATOR.createFromParcel(parcel) else null
         )

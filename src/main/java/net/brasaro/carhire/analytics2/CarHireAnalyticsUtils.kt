@@ -1,7 +1,7 @@
 package net.brasaro.carhire.analytics2
 
 import org.threeten.bp.LocalDateTime
-import org.threeten.bp.n
+import org.threeten.bp.ZoneOffset
 
 private fun collectEnumNames(set: Set<Enum<*>>): Set<String> {
     return set.map { it.name }.toSet()
@@ -15,7 +15,7 @@ fun Set<Enum<*>>.toEnumNames(): Set<String> {
 }
 
 private fun LocalDateTime.toEpochMillisUtc(): Long {
-    return this.v(n.f).E()
+    return this.v(ZoneOffset.UTC).E()
 }
 
 fun LocalDateTime.toEpochMillis(): Long {

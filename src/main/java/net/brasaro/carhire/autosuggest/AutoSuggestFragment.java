@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.afollestad.materialdialogs.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -242,13 +242,13 @@ public class AutoSuggestFragment
 
     @Nullable
     @Override
-    protected f_2.e createDialogCallback() {
+    protected MaterialDialog.ButtonCallback createDialogCallback() {
 
         return null;
     }
 
     @Override
-    protected void configureDialog(f_2.d builder) {
+    protected void configureDialog(MaterialDialog.Builder builder) {
 
     }
 

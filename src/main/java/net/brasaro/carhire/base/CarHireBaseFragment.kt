@@ -5,7 +5,7 @@ import net.brasaro.carhire.R
 import net.brasaro.shell.analytics.fragment.BaseFragment
 import net.brasaro.shell.dialog.ButtonDialogFragment
 import org.threeten.bp.LocalDateTime
-import org.threeten.bp.n
+import org.threeten.bp.ZoneOffset
 
 /**
  * Shared error handling for car hire screens. Dialog button clicks are routed to a host
@@ -87,7 +87,7 @@ abstract class CarHireBaseFragment : BaseFragment(), ButtonDialogFragment.Button
         backgroundedAt?.run {
             // This reads the same clock as recordBackgroundTime, so the difference is in that
             // unit.
-            val now = LocalDateTime.I().u(n.f)
+            val now = LocalDateTime.I().u(ZoneOffset.UTC)
             // The limit is strictly greater than 1800. For example, recorded 1000 and now 2801
             // shows the dialog, while now 2800 does not.
             if (now - this > 1800) {
@@ -126,7 +126,7 @@ abstract class CarHireBaseFragment : BaseFragment(), ButtonDialogFragment.Button
      */
     fun recordBackgroundTime() {
         // record the time at which the user went into the background
-        val elapsedSeconds = LocalDateTime.I().u(n.f)
+        val elapsedSeconds = LocalDateTime.I().u(ZoneOffset.UTC)
         backgroundedAt = elapsedSeconds
     }
 

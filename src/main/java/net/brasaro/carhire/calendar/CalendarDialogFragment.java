@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.afollestad.materialdialogs.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.Map;
 
@@ -115,12 +115,12 @@ public class CalendarDialogFragment extends CalendarFragmentBase {
     }
 
     @Override
-    protected f_2.e createDialogCallback() {
+    protected MaterialDialog.ButtonCallback createDialogCallback() {
         return null;
     }
 
     @Override
-    protected void configureDialog(f_2.d dialogBuilder) {
+    protected void configureDialog(MaterialDialog.Builder dialogBuilder) {
 
     }
 }

@@ -282,11 +282,11 @@ public abstract class CalendarFragmentBase extends BaseAnalyticsFragment2 implem
         datesFragment = (DatesFragment) getChildFragmentManager().findFragmentByTag(DatesFragment.TAG);
 
         if (datesFragment == null) {
-            FragmentTransaction transaction = getChildFragmentManager().i();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
             datesFragment = DatesFragment.create();
-            transaction.c(R.id.datesFragmentHolder, datesFragment, DatesFragment.TAG);
-            transaction.j();
+            transaction.add(R.id.datesFragmentHolder, datesFragment, DatesFragment.TAG);
+            transaction.commit();
         }
 
         setButton = view.findViewById(R.id.setButton);

@@ -168,17 +168,17 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
         // prevents adding a second header or list.
         if (getHeaderFragment() == null) {
             DayViewFragment headerFragment = DayViewFragment.newInstance(searchConfig, hasInstantSearch);
-            androidx.fragment.app.q transaction = getChildFragmentManager().i();
-            transaction.u(R.id.headerFragmentContainer, headerFragment, "CarHireDayViewHeaderFragment");
-            transaction.j();
+            androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.replace(R.id.headerFragmentContainer, headerFragment, "CarHireDayViewHeaderFragment");
+            transaction.commit();
         }
     }
 
     private void addListFragment() {
         if (getListFragment() == null) {
-            androidx.fragment.app.q transaction = getChildFragmentManager().i();
-            transaction.c(R.id.listFragmentContainer, CarHireDayViewListFragment.newInstance(sessionId), "CarHireDayViewListFragment");
-            transaction.j();
+            androidx.fragment.app.FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.add(R.id.listFragmentContainer, CarHireDayViewListFragment.newInstance(sessionId), "CarHireDayViewListFragment");
+            transaction.commit();
         }
     }
 
@@ -300,10 +300,10 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
         if (DeviceUtils.isTablet(getActivity())) {
             calendarDialogFragment.show(getChildFragmentManager(), "CarHireCalendarFragment");
         } else {
-            androidx.fragment.app.q ft = getChildFragmentManager().i();
-            ft.c(R.id.popupFragmentContainer, calendarDialogFragment, "CarHireCalendarFragment");
-            ft.h("CarHireCalendarFragment");
-            ft.j();
+            androidx.fragment.app.FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.add(R.id.popupFragmentContainer, calendarDialogFragment, "CarHireCalendarFragment");
+            ft.addToBackStack("CarHireCalendarFragment");
+            ft.commit();
         }
     }
 
@@ -317,10 +317,10 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
         if (DeviceUtils.isTablet(getActivity())) {
             calendarDialogFragment.show(getChildFragmentManager(), "CarHireCalendarFragment");
         } else {
-            androidx.fragment.app.q ft = getChildFragmentManager().i();
-            ft.c(R.id.popupFragmentContainer, calendarDialogFragment, "CarHireCalendarFragment");
-            ft.h("CarHireCalendarFragment");
-            ft.j();
+            androidx.fragment.app.FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            ft.add(R.id.popupFragmentContainer, calendarDialogFragment, "CarHireCalendarFragment");
+            ft.addToBackStack("CarHireCalendarFragment");
+            ft.commit();
         }
     }
 
@@ -426,7 +426,7 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
         if (isHeaderReady()) {
             refreshHeader();
             return true;
-        } else if (getChildFragmentManager().f0() > 0) {
+        } else if (getChildFragmentManager().getBackStackEntryCount() > 0) {
             getChildFragmentManager().J0();
             return true;
         }

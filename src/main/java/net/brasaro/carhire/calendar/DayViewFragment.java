@@ -191,11 +191,11 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
             // This fragment implements AutoSuggestFragment.SelectionCallbacks and is set as the
             // target.
             fragment.setTargetFragment(this, 698489558);
-            FragmentTransaction transaction = getParentFragment().getChildFragmentManager().i();
+            FragmentTransaction transaction = getParentFragment().getChildFragmentManager().beginTransaction();
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-            transaction.c(R.id.popupFragmentContainer, fragment, "AutoSuggestFragment");
-            transaction.h("AutoSuggestFragment");
-            transaction.j();
+            transaction.add(R.id.popupFragmentContainer, fragment, "AutoSuggestFragment");
+            transaction.addToBackStack("AutoSuggestFragment");
+            transaction.commit();
         }
     }
 

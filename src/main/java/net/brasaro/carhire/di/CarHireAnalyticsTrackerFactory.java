@@ -47,7 +47,7 @@ public final class CarHireAnalyticsTrackerFactory implements Factory<CarHireAnal
      */
     public static CarHireAnalyticsLogger proxyProvideCarHireAnalyticsLogger(CarHireModule instance, MiniEventsLogger logger, ResultsProvider eventSource, CulturePreferencesRepository cultureRepository) {
         CarHireAnalyticsLogger result = instance.provideMiniEventsLogger(logger, eventSource, cultureRepository);
-        Preconditions.e(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

@@ -49,7 +49,7 @@ public final class CarHireApiServiceFactory implements Factory<QuotesSource> {
      */
     public static QuotesSource proxyProvideCarHireService(CarHireModule instance, Retrofit retrofit, AuthStateProvider authStateProvider, CarHireConfig apiConfig, Context context) {
         QuotesSource result = instance.provideCarHireService(retrofit, authStateProvider, apiConfig, context);
-        Preconditions.e(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

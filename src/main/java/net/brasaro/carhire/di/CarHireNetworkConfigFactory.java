@@ -34,7 +34,7 @@ public final class CarHireNetworkConfigFactory implements Factory<BaseUrlProvide
 
     public static BaseUrlProvider proxyProvideCarHireNetworkConfig(CarHireModule instance, ACGConfigurationRepository repository) {
         BaseUrlProvider result = instance.provideUrlProvider(repository);
-        Preconditions.e(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

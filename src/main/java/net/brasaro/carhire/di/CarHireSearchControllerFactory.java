@@ -50,7 +50,7 @@ public final class CarHireSearchControllerFactory implements Factory<CarHireSear
      */
     public static CarHireSearchInteractor proxyProvideCarHireSearchInteractor(CarHireModule instance, ResultFilter searchParams, CarHireAnalyticsLogger analyticsTracker, CarHireQuotes requestBuilder, CurrentTime time) {
         CarHireSearchInteractor result = instance.provideFilterStateUseCase(searchParams, analyticsTracker, requestBuilder, time);
-        Preconditions.e(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

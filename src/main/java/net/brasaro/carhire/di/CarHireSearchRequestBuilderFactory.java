@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import net.brasaro.carhire.data.network.QuotesSource;
 import net.brasaro.carhire.quotes.CarHireQuotes;
 
-import org.threeten.bp.format.c;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Supplies CarHireQuotes from CarHireModule.provideResultsRepository, given a c and a
@@ -16,10 +16,10 @@ import org.threeten.bp.format.c;
  */
 public final class CarHireSearchRequestBuilderFactory implements Factory<CarHireQuotes> {
     private final CarHireModule module;
-    private final Provider<c> dateTimeFormatterProvider;
+    private final Provider<DateTimeFormatter> dateTimeFormatterProvider;
     private final Provider<QuotesSource> apiServiceProvider;
 
-    public CarHireSearchRequestBuilderFactory(CarHireModule module, Provider<c> dateTimeFormatterProvider, Provider<QuotesSource> apiServiceProvider) {
+    public CarHireSearchRequestBuilderFactory(CarHireModule module, Provider<DateTimeFormatter> dateTimeFormatterProvider, Provider<QuotesSource> apiServiceProvider) {
         this.module = module;
         this.dateTimeFormatterProvider = dateTimeFormatterProvider;
         this.apiServiceProvider = apiServiceProvider;
@@ -32,16 +32,16 @@ public final class CarHireSearchRequestBuilderFactory implements Factory<CarHire
         return proxyProvideCarHireQuotes(this.module, this.dateTimeFormatterProvider.get(), this.apiServiceProvider.get());
     }
 
-    public static CarHireSearchRequestBuilderFactory create(CarHireModule module, Provider<c> dateTimeFormatterProvider, Provider<QuotesSource> apiServiceProvider) {
+    public static CarHireSearchRequestBuilderFactory create(CarHireModule module, Provider<DateTimeFormatter> dateTimeFormatterProvider, Provider<QuotesSource> apiServiceProvider) {
         return new CarHireSearchRequestBuilderFactory(module, dateTimeFormatterProvider, apiServiceProvider);
     }
 
     /**
      * The parameter order must match provideResultsRepository(c, QuotesSource).
      */
-    public static CarHireQuotes proxyProvideCarHireQuotes(CarHireModule instance, c dateTimeFormatter, QuotesSource apiService) {
+    public static CarHireQuotes proxyProvideCarHireQuotes(CarHireModule instance, DateTimeFormatter dateTimeFormatter, QuotesSource apiService) {
         CarHireQuotes result = instance.provideResultsRepository(dateTimeFormatter, apiService);
-        Preconditions.e(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

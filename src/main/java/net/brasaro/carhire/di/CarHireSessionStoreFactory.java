@@ -29,7 +29,7 @@ public final class CarHireSessionStoreFactory implements Factory<CarHireResultsR
 
     public static CarHireResultsRegistry proxyProvideCarHireSessionStore(CarHireModule instance) {
         CarHireResultsRegistry result = instance.provideSearchStateWriter();
-        Preconditions.e(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

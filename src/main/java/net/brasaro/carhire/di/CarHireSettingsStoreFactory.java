@@ -29,7 +29,7 @@ public final class CarHireSettingsStoreFactory implements Factory<CarHireResults
 
     public static CarHireResultsStore proxyProvideCarHireSettingsStore(CarHireModule instance) {
         CarHireResultsStore result = instance.provideSearchStateReader();
-        Preconditions.e(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

@@ -3,13 +3,13 @@ package net.brasaro.carhire.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import org.threeten.bp.format.c;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
- * Supplies the org.threeten.bp.format.c value returned by provideDateTimeFormatter, which needs no
+ * Supplies the org.threeten.bp.format.DateTimeFormatter value returned by provideDateTimeFormatter, which needs no
  * other binding.
  */
-public final class DateTimeFormatterFactory implements Factory<c> {
+public final class DateTimeFormatterFactory implements Factory<DateTimeFormatter> {
     private final CarHireModule module;
 
     public DateTimeFormatterFactory(CarHireModule module) {
@@ -17,7 +17,7 @@ public final class DateTimeFormatterFactory implements Factory<c> {
     }
 
     @Override
-    public c get() {
+    public DateTimeFormatter get() {
         return provideDateTimeFormatter(module);
     }
 
@@ -25,7 +25,7 @@ public final class DateTimeFormatterFactory implements Factory<c> {
         return new DateTimeFormatterFactory(module);
     }
 
-    public static c provideDateTimeFormatter(CarHireModule instance) {
+    public static DateTimeFormatter provideDateTimeFormatter(CarHireModule instance) {
         // A null from the module becomes a NullPointerException.
         return Preconditions.checkNotNullFromProvides(instance.provideDateTimeFormatter());
     }

@@ -48,7 +48,7 @@ public final class DayViewPreferencesFactory implements Factory<CubanWarningPoli
      */
     public static CubanWarningPolicy proxyProvideDayViewPreferences(CarHireModule instance, Context context, CulturePreferencesRepository cultureRepository, SharedPreferencesProvider sharedPreferencesProvider) {
         CubanWarningPolicy result = instance.provideDayViewSettings(context, cultureRepository, sharedPreferencesProvider);
-        Preconditions.e(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

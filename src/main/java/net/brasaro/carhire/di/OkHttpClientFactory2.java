@@ -45,7 +45,7 @@ public final class OkHttpClientFactory2 implements Factory<OkHttpClient> {
      */
     public static OkHttpClient proxyProvideOkHttpClient(CarHireModule instance, HttpClientProvider identity, SkyscannerInterceptor interceptor, PerimeterXClientDecorator decorator) {
         OkHttpClient result = instance.provideCarHireHttpClient(identity, interceptor, decorator);
-        Preconditions.e(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

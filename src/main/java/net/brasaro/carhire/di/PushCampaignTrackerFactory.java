@@ -36,7 +36,7 @@ public final class PushCampaignTrackerFactory implements Factory<SearchResultCal
      */
     public static SearchResultCallback proxyProvidePushCampaignTracker(CarHireModule instance, PushCampaignAnalyticsHandler pushCampaignAnalyticsHandler) {
         SearchResultCallback result = instance.provideCampaignHandler(pushCampaignAnalyticsHandler);
-        Preconditions.e(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

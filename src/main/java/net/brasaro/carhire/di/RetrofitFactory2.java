@@ -49,7 +49,7 @@ public final class RetrofitFactory2 implements Factory<Retrofit> {
      */
     public static Retrofit proxyProvideCarHireRetrofit(CarHireModule instance, OkHttpClient okHttpClient, Retrofit.Builder retrofitBuilder, BaseUrlProvider networkConfig, ObjectMapper objectMapper) {
         Retrofit result = instance.provideCarHireRetrofit(okHttpClient, retrofitBuilder, networkConfig, objectMapper);
-        Preconditions.e(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

@@ -76,7 +76,7 @@ interface CarHireQuotes {
                 // Results are observed on the main thread, so emitter calls and rescheduling
                 // happen there. Any request error ends the stream without another attempt.
                 disposable = pollingBlock(attempt)
-                        .subscribeOn(io.reactivex.a0.a.c())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(Consumer { result: CarHireQueryResult ->
 

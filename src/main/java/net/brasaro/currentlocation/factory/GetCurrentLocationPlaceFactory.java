@@ -33,7 +33,7 @@ public final class GetCurrentLocationPlaceFactory implements Factory<GetCurrentL
      */
     public static GetCurrentLocationPlace proxyProvideGetCurrentLocationPlace(CurrentLocationModule instance, CurrentLocationPlaceGateway currentLocationPlaceGateway, SchedulerProvider schedulerProvider) {
         GetCurrentLocationPlace getCurrentLocationPlace = instance.provideGetCurrentLocationPlace(currentLocationPlaceGateway, schedulerProvider);
-        Preconditions.e(getCurrentLocationPlace);
+        Preconditions.checkNotNullFromProvides(getCurrentLocationPlace);
         return (GetCurrentLocationPlace) getCurrentLocationPlace;
     }
 

@@ -43,7 +43,7 @@ public final class LocationLookupFactory implements Factory<CurrentLocationPlace
      */
     public static CurrentLocationPlaceGateway proxyProvideLocationLookup(CurrentLocationModule instance, GeoLookupDataHandler geoLookupDataHandler, LocationProvider locationProvider, GoPlacesDatabase goPlacesDatabase, SchedulerProvider schedulerProvider, long duration) {
         CurrentLocationPlaceGateway currentLocationPlaceGateway = instance.createGateway(geoLookupDataHandler, locationProvider, goPlacesDatabase, schedulerProvider, duration);
-        Preconditions.e(currentLocationPlaceGateway);
+        Preconditions.checkNotNullFromProvides(currentLocationPlaceGateway);
         return (CurrentLocationPlaceGateway) currentLocationPlaceGateway;
     }
 

@@ -31,7 +31,7 @@ public final class SharedPrefStorageFactory implements Factory<Storage<Boolean>>
 
     public static Storage<Boolean> proxyProvideStorage(CurrentLocationModule instance, Context context, SharedPreferencesProvider sharedPreferencesProvider) {
         Storage<Boolean> provideLocationPermissionStorage = instance.provideLocationPermissionStorage(context, sharedPreferencesProvider);
-        Preconditions.e(provideLocationPermissionStorage);
+        Preconditions.checkNotNullFromProvides(provideLocationPermissionStorage);
         // The raw Storage cast is unchecked; the Boolean element type rests only on the module
         // method's declared return type.
         return (Storage) provideLocationPermissionStorage;

@@ -20,7 +20,7 @@ public final class ExploreFragmentFunctionFactory implements Factory<Function1<O
 
     public static Function1<Object, Fragment> proxyProvideFragmentFunction(ExploreHomeFragmentProvider instance) {
         Function1<Object, Fragment> fragmentFactory = instance.getFragmentFactory();
-        Preconditions.e(fragmentFactory);
+        Preconditions.checkNotNullFromProvides(fragmentFactory);
         return (Function1) fragmentFactory;
     }
 

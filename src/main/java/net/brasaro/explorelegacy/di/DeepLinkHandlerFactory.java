@@ -28,7 +28,7 @@ public final class DeepLinkHandlerFactory implements Factory<DeeplinkNavigationC
     public static DeeplinkNavigationContract proxyProvideDeepLinkHandler(ExploreLegacyModule instance, ExploreHomeDeeplinkUseCase useCase) {
         // the use case itself is bound as the handler
         instance.provideDeeplinkHandler(useCase);
-        Preconditions.e(useCase);
+        Preconditions.checkNotNullFromProvides(useCase);
         // The cast requires ExploreHomeDeeplinkUseCase to be a DeeplinkNavigationContract, or it
         // throws ClassCastException.
         return (DeeplinkNavigationContract) useCase;

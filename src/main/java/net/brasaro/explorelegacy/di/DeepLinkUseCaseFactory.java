@@ -22,7 +22,7 @@ public final class DeepLinkUseCaseFactory implements Factory<ExploreHomeUrlBuild
 
     public static ExploreHomeUrlBuilder proxyProvideDeepLinkUseCase(ExploreLegacyModule instance) {
         ExploreHomeUrlBuilder deeplinkUseCase = instance.createDeeplinkUseCase();
-        Preconditions.e(deeplinkUseCase);
+        Preconditions.checkNotNullFromProvides(deeplinkUseCase);
         return (ExploreHomeUrlBuilder) deeplinkUseCase;
     }
 

@@ -18,7 +18,7 @@ public final class ExploreContractFactory implements Factory<ExploreFragmentFact
 
     public static ExploreFragmentFactory proxyProvideExploreContract(ExploreLegacyModule instance) {
         ExploreFragmentFactory createExploreFragmentFactory = instance.createExploreFragmentFactory();
-        Preconditions.e(createExploreFragmentFactory);
+        Preconditions.checkNotNullFromProvides(createExploreFragmentFactory);
         return (ExploreFragmentFactory) createExploreFragmentFactory;
     }
 

@@ -22,7 +22,7 @@ public final class ExploreDependencyFactory implements Factory<ShortCutAnalytics
 
     public static ShortCutAnalyticsFactory proxyProvideDependency(ExploreLegacyModule instance) {
         ShortCutAnalyticsFactory createExploreFeatureFlags = instance.createExploreFeatureFlags();
-        Preconditions.e(createExploreFeatureFlags);
+        Preconditions.checkNotNullFromProvides(createExploreFeatureFlags);
         return (ShortCutAnalyticsFactory) createExploreFeatureFlags;
     }
 

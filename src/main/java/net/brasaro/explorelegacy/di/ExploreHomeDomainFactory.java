@@ -34,7 +34,7 @@ public final class ExploreHomeDomainFactory implements Factory<ExploreWideSectio
 
     public static ExploreWideSectionFeed proxyProvideExploreHome(ExploreLegacyModule instance, StringResources resources, ACGConfigurationRepository acgRepository) {
         ExploreWideSectionFeed exploreHomeUseCase = instance.createExploreHomeUseCase(resources, acgRepository);
-        Preconditions.e(exploreHomeUseCase);
+        Preconditions.checkNotNullFromProvides(exploreHomeUseCase);
         return (ExploreWideSectionFeed) exploreHomeUseCase;
     }
 

@@ -20,7 +20,7 @@ public final class LegacyFragmentFunctionFactory implements Factory<Function1<Ob
 
     public static Function1<Object, Fragment> proxyProvideFragmentFunction(ExploreLegacyModule instance) {
         Function1<Object, Fragment> exploreHomeFragmentFactory = instance.createExploreHomeFragmentFactory();
-        Preconditions.e(exploreHomeFragmentFactory);
+        Preconditions.checkNotNullFromProvides(exploreHomeFragmentFactory);
         return (Function1) exploreHomeFragmentFactory;
     }
 

@@ -24,7 +24,7 @@ public final class ShellBindingFactory implements Factory<Initializer> {
     public static Initializer proxyProvideShellBinding(ConfigurationInitializerModule instance, ExploreHomeImageConfigs configs) {
         // the configs object itself is bound as the initializer
         instance.provideConfigurationInitializer(configs);
-        Preconditions.e(configs);
+        Preconditions.checkNotNullFromProvides(configs);
         // Requires ExploreHomeImageConfigs to be an Initializer, or the cast throws
         // ClassCastException. The object returned is the provider's instance.
         return (Initializer) configs;

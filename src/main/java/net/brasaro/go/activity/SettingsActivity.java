@@ -31,10 +31,10 @@ public class SettingsActivity extends FullScreenActivity {
         // Any other trigger is ignored.
         if (triggers == PresentationChangeTrigger.LOCALIZATION_DEPENDENT) {
             SettingsFragment settingsFragment = SettingsFragment.create();
-            FragmentTransaction transaction = getSupportFragmentManager().a();
-            transaction.b(R.id.activityContent, settingsFragment, "SettingsFragment");
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.activityContent, settingsFragment, "SettingsFragment");
 
-            transaction.d();
+            transaction.commit();
             setTitle(localizationManager.getLocalizedString(R.string.key_navdrawer_settings));
         } else if (triggers == PresentationChangeTrigger.LAYOUT_DIRECTION) {
             super.onPresentationChanged(triggers);

@@ -30,10 +30,10 @@ final class WebArticleComponentImpl implements WebArticleActivity.WebArticleComp
      * through Provider instances.
      */
     private WebArticleActivity injectMembers(WebArticleActivity instance) {
-        WebArticleMembersInjector.injectArticleLauncher(instance, (CustomTabsHandler) Preconditions.d(appComponent.getCustomTabsHandler()));
-        WebArticleMembersInjector.injectDeeplinkResolver(instance, (WebUrlBuilder) Preconditions.d(appComponent.getWebUrlBuilder()));
-        WebArticleMembersInjector.injectNavigationUseCase(instance, (DeeplinkAnalyticsTracker) Preconditions.d(appComponent.getDeeplinkAnalyticsTracker()));
-        WebArticleMembersInjector.injectDeeplinkHandler(instance, (DeeplinkUtils) Preconditions.d(appComponent.getDeeplinkUtils()));
+        WebArticleMembersInjector.injectArticleLauncher(instance, (CustomTabsHandler) Preconditions.checkNotNullFromComponent(appComponent.getCustomTabsHandler()));
+        WebArticleMembersInjector.injectDeeplinkResolver(instance, (WebUrlBuilder) Preconditions.checkNotNullFromComponent(appComponent.getWebUrlBuilder()));
+        WebArticleMembersInjector.injectNavigationUseCase(instance, (DeeplinkAnalyticsTracker) Preconditions.checkNotNullFromComponent(appComponent.getDeeplinkAnalyticsTracker()));
+        WebArticleMembersInjector.injectDeeplinkHandler(instance, (DeeplinkUtils) Preconditions.checkNotNullFromComponent(appComponent.getDeeplinkUtils()));
         return instance;
     }
 
@@ -48,7 +48,7 @@ final class WebArticleComponentImpl implements WebArticleActivity.WebArticleComp
         }
 
         public Builder appComponent(GoAppComponent appComponent) {
-            this.appComponent = (GoAppComponent) Preconditions.b(appComponent);
+            this.appComponent = (GoAppComponent) Preconditions.checkNotNull(appComponent);
             return this;
         }
 

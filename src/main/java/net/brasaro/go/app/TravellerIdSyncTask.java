@@ -31,7 +31,7 @@ public class TravellerIdSyncTask implements StartupTask {
     private void registerTravellerId(String email, String password) {
         // The error lambda stops nidHandler; the success lambda does nothing.
         identityService.loginWithPassword(email, password)
-                .A(io.reactivex.a0.a.c())
+                .A(io.reactivex.schedulers.Schedulers.io())
                 .y(() -> {
                 }, throwable -> handleError(throwable));
     }

@@ -39,7 +39,7 @@ public final class AnalyticsCoreFactory implements Factory<net.brasaro.go.bookin
         net.brasaro.go.bookingdetails.analytics.core.ItineraryAnalytics proxyResult = instance.provideAnalyticsCore(
             settings,
             commaProvider);
-        Preconditions.e(proxyResult);
+        Preconditions.checkNotNullFromProvides(proxyResult);
         return (net.brasaro.go.bookingdetails.analytics.core.ItineraryAnalytics) proxyResult;
     }
 

@@ -46,7 +46,7 @@ public final class AnalyticsFactory implements Factory<ItineraryAnalytics> {
   public static ItineraryAnalytics proxyProvideAnalyticsTracker(FlightsModule instance,
       PriceFormatter priceFormatter, CommaProvider commaProvider) {
     ItineraryAnalytics provided = instance.provideAnalyticsTracker(priceFormatter, commaProvider);
-    Preconditions.e(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

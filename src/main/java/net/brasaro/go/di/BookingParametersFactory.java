@@ -28,7 +28,7 @@ public final class BookingParametersFactory implements Factory<MultiBookingParam
      */
     public static MultiBookingParameters provideBookingParameters(BookingParametersHolder holder) {
         MultiBookingParameters bookingParameters = holder.getParameters();
-        Preconditions.e(bookingParameters);
+        Preconditions.checkNotNullFromProvides(bookingParameters);
         return bookingParameters;
     }
 

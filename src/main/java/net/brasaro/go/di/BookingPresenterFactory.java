@@ -164,7 +164,7 @@ public final class BookingPresenterFactory implements Factory<net.brasaro.go.boo
             schedulerProvider);
         // The module's result passes through Preconditions.e before it is returned, as in every
         // factory in this package.
-        Preconditions.e(proxyResult);
+        Preconditions.checkNotNullFromProvides(proxyResult);
         return (net.brasaro.go.bookingdetails.presenter.BookingTimetablePresenter) proxyResult;
     }
 

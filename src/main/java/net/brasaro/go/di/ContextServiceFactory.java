@@ -22,7 +22,7 @@ public final class ContextServiceFactory implements Factory<net.brasaro.go.booki
     public static net.brasaro.go.booking.TextMeasurer provideContextService(ResultsModule instance, android.content.Context context) {
         net.brasaro.go.booking.TextMeasurer proxyResult = instance.provideContextService(
             context);
-        Preconditions.e(proxyResult);
+        Preconditions.checkNotNullFromProvides(proxyResult);
         return (net.brasaro.go.booking.TextMeasurer) proxyResult;
     }
 

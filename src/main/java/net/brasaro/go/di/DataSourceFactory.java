@@ -56,7 +56,7 @@ public final class DataSourceFactory implements Factory<net.brasaro.go.bookingde
             service,
             settings,
             configRepository);
-        Preconditions.e(proxyResult);
+        Preconditions.checkNotNullFromProvides(proxyResult);
         return (net.brasaro.go.bookingdetails.itinerary.ItineraryDetailsConverter) proxyResult;
     }
 

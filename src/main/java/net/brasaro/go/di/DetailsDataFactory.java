@@ -22,7 +22,7 @@ public final class DetailsDataFactory implements Factory<RouteHappyResultMapper>
 
     public static RouteHappyResultMapper provideDetailsData(DetailsModule module) {
         RouteHappyResultMapper proxyResult = module.createDetailsDataHolder();
-        Preconditions.e(proxyResult);
+        Preconditions.checkNotNullFromProvides(proxyResult);
         return proxyResult;
     }
 

@@ -52,7 +52,7 @@ public final class DetailsPresenterFactory implements Factory<ItineraryDetailsPr
                                                                     LiveData<RouteHappyResult> liveData2,
                                                                     RouteHappyResultMapper viewModel) {
         ItineraryDetailsPresenter proxyResult = instance.createDetailsViewModel(liveData, liveData2, viewModel);
-        Preconditions.e(proxyResult);
+        Preconditions.checkNotNullFromProvides(proxyResult);
         return proxyResult;
     }
 

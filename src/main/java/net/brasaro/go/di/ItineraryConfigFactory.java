@@ -51,7 +51,7 @@ public final class ItineraryConfigFactory implements Factory<net.brasaro.go.flig
             itineraryUtil,
             configContract,
             acgRepository);
-        Preconditions.e(proxyResult);
+        Preconditions.checkNotNullFromProvides(proxyResult);
         return (net.brasaro.go.flights.timetable.filter.TimetableWidgetFunction) proxyResult;
     }
 

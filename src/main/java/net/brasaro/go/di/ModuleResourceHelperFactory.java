@@ -48,7 +48,7 @@ public final class ModuleResourceHelperFactory implements Factory<DealsCountForm
   public static DealsCountFormatter proxyProvideResourceHelper(ResultsModule instance,
       ResourceLocaleProvider resourceLocaleProvider, StringResources stringResources) {
     DealsCountFormatter provided = instance.provideResourceHelper(resourceLocaleProvider, stringResources);
-    Preconditions.e(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

@@ -40,7 +40,7 @@ public final class OnboardingStorageFactory implements Factory<Storage<Boolean>>
     public static Storage<Boolean> provideOnboardingStorage(OnboardingStorageModule instance, SharedPreferencesProvider provider, Context context) {
         Storage<Boolean> proxyResult = instance.createOnboardingStorage(provider,
             context);
-        Preconditions.e(proxyResult);
+        Preconditions.checkNotNullFromProvides(proxyResult);
         return proxyResult;
     }
 

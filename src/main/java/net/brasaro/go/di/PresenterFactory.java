@@ -180,7 +180,7 @@ public final class PresenterFactory implements Factory<BookingDetailsPresenter> 
       SafetyMeasuresEventLogger safetyMeasuresEventLogger, DeeplinkUtils deeplinkUtils) {
     // The argument order follows providePresenter's parameters, not the presenter constructor's.
     BookingDetailsPresenter provided = instance.providePresenter(viewModel, handler, passengerConfigurationProvider, appsFlyerHelper, itineraryAnalytics, schedulerProvider, acgConfigurationRepository, routeHappyRepository, routeHappyConverter, deeplinkAnalyticsTracker, flightsBookingDetailsUrlBuilder, analyticsDispatcher, savedFlightsPresenter, savedFlightIdChecker, checkoutNavigator, trackingListener, authStateProvider, safetyMeasuresEventLogger, deeplinkUtils);
-    Preconditions.e(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

@@ -37,7 +37,7 @@ public final class ResourceHelperFactory implements Factory<DealsCountFormatter>
   public static DealsCountFormatter proxyProvideResourceHelper(FlightsModule instance,
       ResourceLocaleProvider resourceLocaleProvider, StringResources stringResources) {
     DealsCountFormatter provided = instance.provideResourceHelper(resourceLocaleProvider, stringResources);
-    Preconditions.e(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

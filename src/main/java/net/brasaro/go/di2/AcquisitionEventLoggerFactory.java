@@ -45,7 +45,7 @@ public final class AcquisitionEventLoggerFactory implements Factory<AcquisitionE
    */
   public static AcquisitionEventLogger provideAcquisitionEventLogger(AnalyticsModule instance,
       MiniEventsLogger miniEventsLogger, Context context, AppBuildInfo appBuildInfo) {
-    return Preconditions.e(instance.createAcquisitionEventLogger(miniEventsLogger, context, appBuildInfo));
+    return Preconditions.checkNotNullFromProvides(instance.createAcquisitionEventLogger(miniEventsLogger, context, appBuildInfo));
   }
 
   @Override

@@ -110,6 +110,6 @@ public final class AcquisitionFlightsServiceFactory implements Factory<AppsFlyer
       ManualResetExecutor executor, FirstTimeCheck appsFlyerParams,
       AcquisitionEventBuffer acquisitionEventBuffer, PrivacyRepository privacyRepository,
       AppsFlyerApiWrapper appsFlyerApiWrapper, String campaignId) {
-    return Preconditions.e(instance.createAnalyticsEnvironment(flightsAppConfig, configurationResolver, authStateProvider, campaignRepository, executor, appsFlyerParams, acquisitionEventBuffer, privacyRepository, appsFlyerApiWrapper, campaignId));
+    return Preconditions.checkNotNullFromProvides(instance.createAnalyticsEnvironment(flightsAppConfig, configurationResolver, authStateProvider, campaignRepository, executor, appsFlyerParams, acquisitionEventBuffer, privacyRepository, appsFlyerApiWrapper, campaignId));
   }
 }

@@ -1,6 +1,6 @@
 package net.brasaro.go.di2;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.go.app.appsflyer.BrazeConfigurator;
@@ -30,7 +30,7 @@ public final class ActivityBindingProvider implements Factory<ActivityLifecycleL
       BrazeConfigurator brazeConfigurator) {
     // the binding hands back the configurator it was given, so the configurator itself is returned
     module.appConfigurator(brazeConfigurator);
-    j_2.e(brazeConfigurator);
+    Preconditions.checkNotNullFromProvides(brazeConfigurator);
     return brazeConfigurator;
   }
 

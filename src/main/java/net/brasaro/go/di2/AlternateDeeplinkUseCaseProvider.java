@@ -1,6 +1,6 @@
 package net.brasaro.go.di2;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.AlternateDeeplinkUseCase;
@@ -30,7 +30,7 @@ public final class AlternateDeeplinkUseCaseProvider implements Factory<DeeplinkN
       AlternateDeeplinkUseCase useCase) {
     // the binding hands back the use case it was given, so the use case itself is returned
     module.bindAlternateDeeplinkUseCase(useCase);
-    j_2.e(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

@@ -13,7 +13,7 @@ import net.brasaro.shell.coreanalytics.notification.AnalyticsNotificationHandler
  * Builds the AnalyticsCoreManager through AnalyticsModule from four dependencies, each held as a
  * provider.
  */
-public final class AnalyticsCoreManagerFactory implements dagger.b.e<AnalyticsCoreManager> {
+public final class AnalyticsCoreManagerFactory implements dagger.internal.Factory<AnalyticsCoreManager> {
   private final AnalyticsModule module;
 
   private final Provider<AppAnalyticsContextProvider> appAnalyticsContextProvider;
@@ -64,7 +64,7 @@ public final class AnalyticsCoreManagerFactory implements dagger.b.e<AnalyticsCo
       AnalyticsNotificationHandler notificationHandler,
       AsyncAnalyticsDispatcher dispatcher, ObjectMapper mapper) {
     AnalyticsCoreManager manager = module.createAnalyticsCoreManager(appAnalyticsContextProvider, notificationHandler, dispatcher, mapper);
-    dagger.b.j_2.e(manager);
+    dagger.internal.Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -12,7 +12,7 @@ import net.brasaro.shell.coreanalytics.notification.AnalyticsNotificationHandler
  * Builds the AnalyticsNotificationHandler through AnalyticsModule from an Android Context, the ACG
  * configuration repository and the tweak interactor.
  */
-public final class AnalyticsNotificationHandlerFactory implements dagger.b.e<AnalyticsNotificationHandler> {
+public final class AnalyticsNotificationHandlerFactory implements dagger.internal.Factory<AnalyticsNotificationHandler> {
   private final AnalyticsModule module;
 
   private final Provider<Context> contextProvider;
@@ -54,7 +54,7 @@ public final class AnalyticsNotificationHandlerFactory implements dagger.b.e<Ana
       ACGTweakEnabledInteractor tweakEnabledInteractor) {
     AnalyticsNotificationHandler handler = module.createAnalyticsNotificationHandler(context, acgConfigurationRepository, tweakEnabledInteractor);
     // Every handler passes through this call before the caller gets it.
-    dagger.b.j_2.e(handler);
+    dagger.internal.Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

@@ -26,7 +26,7 @@ import net.brasaro.shell.location.LocationProvider;
  * Builds the AppAnalyticsContextProvider through AnalyticsModule. It has the widest dependency
  * list of these factories: sixteen providers plus the module.
  */
-public final class AppAnalyticsContextProviderFactory implements dagger.b.e<AppAnalyticsContextProvider> {
+public final class AppAnalyticsContextProviderFactory implements dagger.internal.Factory<AppAnalyticsContextProvider> {
   private final AnalyticsModule module;
 
   private final Provider<Context> contextProvider;
@@ -150,7 +150,7 @@ public final class AppAnalyticsContextProviderFactory implements dagger.b.e<AppA
       ResourceLocaleProvider resourceLocaleProvider, AppBuildInfo appBuildInfo) {
     AppAnalyticsContextProvider analyticsContextProvider = module.createAppAnalyticsContextProvider(context, locationProvider, culturePreferencesRepository, authStateProvider, flightsClient, rememberMyFiltersProvider, recentSearchesDataHandler, navigationAnalyticsManager, processStartHelper, acgConfigurationManager, experimentAnalyticsCalculator, campaignRepository, cwiHelper, locale, resourceLocaleProvider, appBuildInfo);
     // The result passes through this call before it is returned.
-    dagger.b.j_2.e(analyticsContextProvider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(analyticsContextProvider);
     return analyticsContextProvider;
   }
 }

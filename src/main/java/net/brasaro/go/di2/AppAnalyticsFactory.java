@@ -34,6 +34,6 @@ public final class AppAnalyticsFactory implements Factory<AppAnalytics> {
   }
 
   public static AppAnalytics proxyCreateAppAnalytics(AnalyticsModule instance, AppsFlyerHelper appsFlyerHelper) {
-    return Preconditions.e(instance.createAppAnalytics(appsFlyerHelper));
+    return Preconditions.checkNotNullFromProvides(instance.createAppAnalytics(appsFlyerHelper));
   }
 }

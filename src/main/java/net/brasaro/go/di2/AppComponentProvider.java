@@ -2,7 +2,7 @@ package net.brasaro.go.di2;
 
 import android.app.Application;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.go.app.appsflyer.BrazeConfigurator;
@@ -86,7 +86,7 @@ public final class AppComponentProvider implements Factory<BrazeConfigurator> {
       BrazeDeeplinkNavigator activityProvider, AppboyNavigatorWrapper dataProvider,
       BrazeNotificationFactory brazeNotificationFactory, InAppMessageViewFactory themeProvider) {
     BrazeConfigurator configurator = module.createBrazeConfigurator(application, shellHandler, brazeWrapper, authStateProvider, acgRepository, activityProvider, dataProvider, brazeNotificationFactory, themeProvider);
-    j_2.e(configurator);
+    Preconditions.checkNotNullFromProvides(configurator);
     return configurator;
   }
 

@@ -76,6 +76,6 @@ public final class AppLaunchEventsLoggerFactory implements Factory<AppLaunchEven
       MiniEventsLogger miniEventsLogger, ExperimentAnalyticsProvider experimentAnalyticsProvider,
       CulturePreferencesRepository culturePreferencesRepository, Context context,
       UserPreferencesLogger userPreferencesLogger) {
-    return Preconditions.e(instance.createAppLaunchEventsLogger(miniEventsLogger, experimentAnalyticsProvider, culturePreferencesRepository, context, userPreferencesLogger));
+    return Preconditions.checkNotNullFromProvides(instance.createAppLaunchEventsLogger(miniEventsLogger, experimentAnalyticsProvider, culturePreferencesRepository, context, userPreferencesLogger));
   }
 }

@@ -28,6 +28,6 @@ public final class ApplicationSettingsFactory implements Factory<AnalyticsLogger
   }
 
   public static AnalyticsLogger proxyProvideApplicationSettings(AppModule instance) {
-    return Preconditions.e(instance.provideApplicationSettings());
+    return Preconditions.checkNotNullFromProvides(instance.provideApplicationSettings());
   }
 }

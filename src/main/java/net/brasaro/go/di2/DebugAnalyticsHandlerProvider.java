@@ -2,7 +2,7 @@ package net.brasaro.go.di2;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.go.analytics.core.handler.DebugAnalyticsHandler;
@@ -30,7 +30,7 @@ public final class DebugAnalyticsHandlerProvider implements Factory<DebugAnalyti
   public static DebugAnalyticsHandler provideInstance(AnalyticsModule component,
       ObjectMapper objectMapper) {
     DebugAnalyticsHandler handler = component.createDebugAnalyticsHandler(objectMapper);
-    j_2.e(handler);
+    Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 

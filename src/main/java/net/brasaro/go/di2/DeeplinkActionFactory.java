@@ -33,6 +33,6 @@ public final class DeeplinkActionFactory implements Factory<StartupTask> {
 
   public static StartupTask proxyBindDeeplinkAction(AppModule instance,
       DeeplinkAction applicationAction) {
-    return Preconditions.e(instance.bindDeeplinkAction(applicationAction));
+    return Preconditions.checkNotNullFromProvides(instance.bindDeeplinkAction(applicationAction));
   }
 }

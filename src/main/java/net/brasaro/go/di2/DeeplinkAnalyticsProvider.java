@@ -1,6 +1,6 @@
 package net.brasaro.go.di2;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.go.analytics.DeeplinkAnalytics;
@@ -33,7 +33,7 @@ public final class DeeplinkAnalyticsProvider implements Factory<DeeplinkAnalytic
   public static DeeplinkAnalytics provideInstance(AnalyticsModule component,
       AppsFlyerHelper appsFlyerHelper) {
     DeeplinkAnalytics analytics = component.createDeeplinkAnalytics(appsFlyerHelper);
-    j_2.e(analytics);
+    Preconditions.checkNotNullFromProvides(analytics);
     return analytics;
   }
 

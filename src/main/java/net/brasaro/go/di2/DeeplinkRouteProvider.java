@@ -1,6 +1,6 @@
 package net.brasaro.go.di2;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract;
@@ -30,7 +30,7 @@ public final class DeeplinkRouteProvider implements Factory<DeeplinkNavigationCo
       DeeplinkRouteUseCase route) {
     // the binding hands back the use case it was given, so the use case itself is returned
     module.bindDeeplinkRouteUseCase(route);
-    j_2.e(route);
+    Preconditions.checkNotNullFromProvides(route);
     return route;
   }
 

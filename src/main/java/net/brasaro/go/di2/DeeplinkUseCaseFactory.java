@@ -34,7 +34,7 @@ public final class DeeplinkUseCaseFactory implements Factory<DeeplinkNavigationC
   public static DeeplinkNavigationContract provideDeeplinkUseCase(AppModule instance,
       HotelDBookDeeplinkUseCase hotelDBookDeeplinkUseCase) {
     instance.bindDeeplinkUseCaseG(hotelDBookDeeplinkUseCase);
-    return (DeeplinkNavigationContract) Preconditions.e(hotelDBookDeeplinkUseCase);
+    return (DeeplinkNavigationContract) Preconditions.checkNotNullFromProvides(hotelDBookDeeplinkUseCase);
   }
 
   @Override

@@ -1,6 +1,6 @@
 package net.brasaro.go.di2;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract;
@@ -30,7 +30,7 @@ public final class DeeplinkUseCaseProvider implements Factory<DeeplinkNavigation
       FlightsBookingDetailsDeeplinkUseCase useCase) {
     // the binding hands back the use case it was given, so the use case itself is returned
     module.bindFlightsBookingDetailsDeeplinkUseCase(useCase);
-    j_2.e(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

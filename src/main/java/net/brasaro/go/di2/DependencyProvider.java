@@ -1,6 +1,6 @@
 package net.brasaro.go.di2;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.shell.appboy.AppboySdkManager;
@@ -22,7 +22,7 @@ public final class DependencyProvider implements Factory<AppboySdkManager> {
 
   public static AppboySdkManager provideInstance(BrazeModule module) {
     AppboySdkManager manager = module.brazeWrapper();
-    j_2.e(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

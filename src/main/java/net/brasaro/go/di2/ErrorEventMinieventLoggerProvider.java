@@ -1,6 +1,6 @@
 package net.brasaro.go.di2;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger;
@@ -33,7 +33,7 @@ public final class ErrorEventMinieventLoggerProvider implements Factory<ErrorEve
   public static ErrorEventMinieventLogger provideInstance(AnalyticsModule component,
       MiniEventsLogger miniEventsLogger) {
     ErrorEventMinieventLogger logger = component.createErrorEventMinieventLogger(miniEventsLogger);
-    j_2.e(logger);
+    Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 

@@ -1,6 +1,6 @@
 package net.brasaro.go.di2;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
@@ -35,7 +35,7 @@ public final class ExperimentProvider implements Factory<ResultTracker> {
   public static ResultTracker provideInstance(AppModule module, ResultTrackerFactory factory,
       ACGConfigurationRepository repository) {
     ResultTracker tracker = module.provideFlightsDayViewTracker(factory, repository);
-    j_2.e(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 

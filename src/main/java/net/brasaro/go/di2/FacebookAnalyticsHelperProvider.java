@@ -2,7 +2,7 @@ package net.brasaro.go.di2;
 
 import com.facebook.appevents.AppEventsLogger;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.privacy.contract.PrivacyRepository;
@@ -46,7 +46,7 @@ public final class FacebookAnalyticsHelperProvider implements Factory<FacebookAn
       AppEventsLogger appEventsLogger, ACGConfigurationRepository acgRepository,
       PrivacyRepository privacyRepository) {
     FacebookAnalyticsHelper helper = component.createFacebookAnalyticsHelper(appEventsLogger, acgRepository, privacyRepository);
-    j_2.e(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 

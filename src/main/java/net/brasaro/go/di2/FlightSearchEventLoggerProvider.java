@@ -1,6 +1,6 @@
 package net.brasaro.go.di2;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger;
@@ -35,7 +35,7 @@ public final class FlightSearchEventLoggerProvider implements Factory<FlightSear
   public static FlightSearchEventLogger provideInstance(AnalyticsModule component,
       MiniEventsLogger miniEventsLogger, GrapplerEventIdStore eventIdStore) {
     FlightSearchEventLogger logger = component.createFlightSearchEventLogger(miniEventsLogger, eventIdStore);
-    j_2.e(logger);
+    Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 

@@ -1,6 +1,6 @@
 package net.brasaro.go.di2;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger;
@@ -46,7 +46,7 @@ public final class FlightSearchResultPageEventLoggerProvider implements Factory<
       MiniEventsLogger miniEventsLogger, GrapplerEventIdStore eventIdStore,
       FlightSearchResultsOptionEventFactory factory) {
     FlightSearchResultPageEventLogger logger = component.createFlightSearchResultPageEventLogger(miniEventsLogger, eventIdStore, factory);
-    j_2.e(logger);
+    Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 

@@ -1,6 +1,6 @@
 package net.brasaro.go.di2;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import net.brasaro.shell.coreanalytics.logging.minievents.loggers.FlightSearchRe
  * Supplies the logger that AnalyticsModule builds from four resolved dependencies. The module
  * itself is held directly, not through a provider.
  */
-public final class FlightSearchResultsOptionEventLoggerFactory implements e<FlightSearchResultsOptionEventLogger> {
+public final class FlightSearchResultsOptionEventLoggerFactory implements Factory<FlightSearchResultsOptionEventLogger> {
   private final AnalyticsModule module;
 
   private final Provider<ACGConfigurationManager> acgConfigurationManagerProvider;
@@ -60,9 +60,9 @@ public final class FlightSearchResultsOptionEventLoggerFactory implements e<Flig
       MiniEventsLogger miniEventsLogger,
       FlightSearchResultsOptionEventFactory flightSearchResultsOptionEventFactory) {
     FlightSearchResultsOptionEventLogger logger = instance.createFlightSearchResultsOptionEventLogger(acgConfigurationManager, grapplerEventIdStore, miniEventsLogger, flightSearchResultsOptionEventFactory);
-    // The logger is passed to dagger.b.j_2.e before it is returned, so keep this call between
+    // The logger is passed to dagger.internal.Preconditions.checkNotNullFromProvides before it is returned, so keep this call between
     // creation and return.
-    dagger.b.j_2.e(logger);
+    dagger.internal.Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 }

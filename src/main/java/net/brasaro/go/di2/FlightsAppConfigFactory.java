@@ -37,6 +37,6 @@ public final class FlightsAppConfigFactory implements Factory<ApiKeyProvider> {
 
   public static ApiKeyProvider proxyProvideAnalyticsComponent(AnalyticsModule instance,
       ConfigModule configModule) {
-    return Preconditions.e(instance.provideAnalyticsComponent(configModule));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsComponent(configModule));
   }
 }

@@ -1,6 +1,6 @@
 package net.brasaro.go.di2;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.go.sdk.flightssdk.internal.factory.FlightsFactory;
@@ -41,7 +41,7 @@ public final class FlightsFactoryProvider implements Factory<FlightsFactory> {
   public static FlightsFactory provideInstance(AppModule module, TimeZoneTranslator translator,
       CurrentTime currentTime, InterceptorFactory configuration) {
     FlightsFactory factory = module.provideFlightsFactory(translator, currentTime, configuration);
-    j_2.e(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

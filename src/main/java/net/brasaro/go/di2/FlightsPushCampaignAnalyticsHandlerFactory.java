@@ -1,6 +1,6 @@
 package net.brasaro.go.di2;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper;
 import net.brasaro.shell.coreanalytics.facebook.PushCampaignAnalyticsHandler;
 
-public final class FlightsPushCampaignAnalyticsHandlerFactory implements e<FlightsPushCampaignAnalyticsHandler> {
+public final class FlightsPushCampaignAnalyticsHandlerFactory implements Factory<FlightsPushCampaignAnalyticsHandler> {
   private final AnalyticsModule module;
 
   private final Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider;
@@ -52,7 +52,7 @@ public final class FlightsPushCampaignAnalyticsHandlerFactory implements e<Fligh
       Provider<PushCampaignAnalyticsHandler> pushCampaignAnalyticsHandlerProvider,
       Provider<FacebookAnalyticsHelper> facebookAnalyticsHelperProvider) {
     FlightsPushCampaignAnalyticsHandler handler = instance.createFlightsPushCampaignAnalyticsHandler(acgConfigurationRepository, pushCampaignAnalyticsHandlerProvider, facebookAnalyticsHelperProvider);
-    dagger.b.j_2.e(handler);
+    dagger.internal.Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

@@ -2,7 +2,7 @@ package net.brasaro.go.di2;
 
 import android.content.Context;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.go.app.ConfigModule;
@@ -58,7 +58,7 @@ public final class FlightsServiceConfigProvider implements Factory<FlightsServic
     // The Context named app is whatever contextProvider returned. It is handed to the module
     // unchanged.
     FlightsServiceConfig config = module.provideFlightsServiceConfig(settings, experimentAnalyticsProvider, app, authState, aRepo);
-    j_2.e(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 

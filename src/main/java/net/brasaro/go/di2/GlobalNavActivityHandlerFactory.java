@@ -1,6 +1,6 @@
 package net.brasaro.go.di2;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import net.brasaro.shell.navigation.globalnav.activity.handler.GlobalNavActivity
  * relogin, privacy consent, privacy policy and Google YOLO. The others are the feedback manager,
  * login feature flags and the configuration repository.
  */
-public final class GlobalNavActivityHandlerFactory implements e<GlobalNavActivityHandler> {
+public final class GlobalNavActivityHandlerFactory implements Factory<GlobalNavActivityHandler> {
   private final AppModule module;
 
   private final Provider<FeedbackManager> feedbackManagerProvider;
@@ -80,8 +80,8 @@ public final class GlobalNavActivityHandlerFactory implements e<GlobalNavActivit
       ACGConfigurationRepository acgConfigurationRepository, PrivacyPolicyStartupCheck privacyPolicyStartupCheck,
       GoogleYoloStartupCheck googleYoloStartupCheck) {
     GlobalNavActivityHandler handler = instance.provideGlobalNavItems(feedbackManager, reloginStartupCheck, privacyConsentStartupCheck, loginFeatureFlags, acgConfigurationRepository, privacyPolicyStartupCheck, googleYoloStartupCheck);
-    // The handler is passed to dagger.b.j_2.e before it is returned.
-    dagger.b.j_2.e(handler);
+    // The handler is passed to dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+    dagger.internal.Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

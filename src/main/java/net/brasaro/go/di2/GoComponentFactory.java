@@ -1,10 +1,10 @@
 package net.brasaro.go.di2;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import net.brasaro.go.app.ConfigModule;
 
-public final class GoComponentFactory implements e<ConfigModule> {
+public final class GoComponentFactory implements Factory<ConfigModule> {
   private final AppModule module;
 
   public GoComponentFactory(AppModule module) {
@@ -24,11 +24,11 @@ public final class GoComponentFactory implements e<ConfigModule> {
   }
 
   /**
-   * Returns the module's provideAppConfig() result and passes it to dagger.b.j_2.e first.
+   * Returns the module's provideAppConfig() result and passes it to dagger.internal.Preconditions.checkNotNullFromProvides first.
    */
   public static ConfigModule provideGoComponent(AppModule instance) {
     ConfigModule configModule = instance.provideAppConfig();
-    dagger.b.j_2.e(configModule);
+    dagger.internal.Preconditions.checkNotNullFromProvides(configModule);
     return configModule;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.analytics.Tracker;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import net.brasaro.go.analytics.core.handler.GoogleAnalyticsAnalyticsHandler;
 /**
  * Supplies the handler AnalyticsModule builds from a Tracker, a Context and event filtering.
  */
-public final class GoogleAnalyticsAnalyticsHandlerFactory implements e<GoogleAnalyticsAnalyticsHandler> {
+public final class GoogleAnalyticsAnalyticsHandlerFactory implements Factory<GoogleAnalyticsAnalyticsHandler> {
   private final AnalyticsModule module;
 
   private final Provider<Tracker> trackerProvider;
@@ -48,9 +48,9 @@ public final class GoogleAnalyticsAnalyticsHandlerFactory implements e<GoogleAna
   public static GoogleAnalyticsAnalyticsHandler provideGoogleAnalyticsAnalyticsHandler(
       AnalyticsModule instance, Tracker tracker, Context context,
       AnalyticsEventFiltering analyticsEventFiltering) {
-    // The handler is passed to dagger.b.j_2.e before it is returned.
+    // The handler is passed to dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
     GoogleAnalyticsAnalyticsHandler handler = instance.createGoogleAnalyticsHandler(tracker, context, analyticsEventFiltering);
-    dagger.b.j_2.e(handler);
+    dagger.internal.Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

@@ -1,6 +1,6 @@
 package net.brasaro.go.di2;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import net.brasaro.googleyolo.contract.GoogleYoloGate;
  * Supplies the GoogleYoloStartupCheck that GlobalNavActivityHandlerFactory receives through one of
  * its providers.
  */
-public final class GoogleYoloStartupCheckFactory implements e<GoogleYoloStartupCheck> {
+public final class GoogleYoloStartupCheckFactory implements Factory<GoogleYoloStartupCheck> {
   private final AppModule module;
 
   private final Provider<GoogleYoloGate> googleYoloClientProvider;
@@ -34,12 +34,12 @@ public final class GoogleYoloStartupCheckFactory implements e<GoogleYoloStartupC
 
   /**
    * The GoogleYoloGate is resolved on each get() and handed to the module. The resulting check
-   * goes through dagger.b.j_2.e before return.
+   * goes through dagger.internal.Preconditions.checkNotNullFromProvides before return.
    */
   public static GoogleYoloStartupCheck provideGoogleYoloHelper(AppModule instance,
       GoogleYoloGate googleYoloClient) {
     GoogleYoloStartupCheck startupCheck = instance.provideGoogleYoloHelper(googleYoloClient);
-    dagger.b.j_2.e(startupCheck);
+    dagger.internal.Preconditions.checkNotNullFromProvides(startupCheck);
     return startupCheck;
   }
 }

@@ -41,7 +41,7 @@ public final class GrapplerAnalyticsHandlerFactory implements Factory<GrapplerAn
   public static GrapplerAnalyticsHandler provideGrapplerAnalyticsHandler(AnalyticsModule instance,
       ACGConfigurationRepository acgConfigurationRepository,
       GrapplerAnalyticsHelper grapplerAnalyticsHelper) {
-    return Preconditions.e(instance.createGrapplerAnalyticsHandler(acgConfigurationRepository, grapplerAnalyticsHelper));
+    return Preconditions.checkNotNullFromProvides(instance.createGrapplerAnalyticsHandler(acgConfigurationRepository, grapplerAnalyticsHelper));
   }
 
   @Override

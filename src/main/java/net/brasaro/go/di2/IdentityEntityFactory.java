@@ -8,7 +8,7 @@ import net.brasaro.shell.persistence.sharedpref.storage.Storage;
 /**
  * Produces a SessionManager from AppModule.provideIdentityEntity, using one Storage<String>.
  */
-public final class IdentityEntityFactory implements dagger.b.e<SessionManager> {
+public final class IdentityEntityFactory implements dagger.internal.Factory<SessionManager> {
   private final AppModule module;
 
   private final Provider<Storage<String>> storageProvider;
@@ -33,7 +33,7 @@ public final class IdentityEntityFactory implements dagger.b.e<SessionManager> {
   public static SessionManager provideIdentityEntity(AppModule module,
       Storage<String> storage) {
     SessionManager sessionManager = module.provideIdentityEntity(storage);
-    dagger.b.j_2.e(sessionManager);
+    dagger.internal.Preconditions.checkNotNullFromProvides(sessionManager);
     return sessionManager;
   }
 }

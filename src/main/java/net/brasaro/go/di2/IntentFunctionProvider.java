@@ -3,7 +3,7 @@ package net.brasaro.go.di2;
 import android.content.Context;
 import android.content.Intent;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +28,7 @@ public final class IntentFunctionProvider implements Factory<Function2<Context, 
    */
   public static Function2<Context, Object, Intent> provideInstance(NavigationProviders component) {
     Function2<Context, Object, Intent> function = component.provideIntentFunction();
-    j_2.e(function);
+    Preconditions.checkNotNullFromProvides(function);
     return function;
   }
 

@@ -21,7 +21,7 @@ public final class ManualResetExecutorFactory implements Factory<ManualResetExec
   }
 
   public static ManualResetExecutor provideManualResetExecutor(AnalyticsModule instance) {
-    return Preconditions.e(instance.createManualResetExecutor());
+    return Preconditions.checkNotNullFromProvides(instance.createManualResetExecutor());
   }
 
   @Override

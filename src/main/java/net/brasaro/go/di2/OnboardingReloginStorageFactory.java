@@ -44,6 +44,6 @@ public final class OnboardingReloginStorageFactory implements Factory<Storage<St
    * Preconditions.e before being returned.
    */
   public static Storage<String> proxyProvideOnboardingReloginStorage(AppModule instance, Context context, SharedPreferencesProvider preferencesProvider) {
-    return Preconditions.e(instance.provideOnboardingReloginStorage(context, preferencesProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideOnboardingReloginStorage(context, preferencesProvider));
   }
 }

@@ -33,7 +33,7 @@ public final class PrivacyConsentHandlerFactory implements Factory<PrivacyPolicy
    */
   public static PrivacyPolicyStartupCheck providePrivacyConsentHandler(AppModule instance,
       PrivacyRepository privacyRepository) {
-    return Preconditions.e(instance.provideTermsHelper(privacyRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideTermsHelper(privacyRepository));
   }
 
   @Override

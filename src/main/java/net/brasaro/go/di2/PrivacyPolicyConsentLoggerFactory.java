@@ -12,7 +12,7 @@ import net.brasaro.shell.threading.rx.SchedulerProvider;
  * Builds a PrivacyPolicyConsentLogger through AnalyticsModule. It holds providers rather than
  * values, so no dependency is looked up until get() runs.
  */
-public final class PrivacyPolicyConsentLoggerFactory implements dagger.b.e<PrivacyPolicyConsentLogger> {
+public final class PrivacyPolicyConsentLoggerFactory implements dagger.internal.Factory<PrivacyPolicyConsentLogger> {
   private final AnalyticsModule module;
 
   private final Provider<MiniEventsLogger> miniEventsLoggerProvider;
@@ -61,7 +61,7 @@ public final class PrivacyPolicyConsentLoggerFactory implements dagger.b.e<Priva
       SchedulerProvider schedulerProvider) {
     PrivacyPolicyConsentLogger logger = module.createPrivacyPolicyConsentLogger(miniEventsLogger, eventIdStore, privacyRepository, schedulerProvider);
     // The module's result goes through this call before any caller sees it.
-    dagger.b.j_2.e(logger);
+    dagger.internal.Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 }

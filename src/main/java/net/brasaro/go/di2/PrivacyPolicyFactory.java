@@ -38,6 +38,6 @@ public final class PrivacyPolicyFactory implements Factory<PrivacyConsentStartup
    */
   public static PrivacyConsentStartupCheck proxyProvidePrivacyPolicyHelper(AppModule instance,
       PrivacyRepository privacyRepository) {
-    return Preconditions.e(instance.providePrivacyPolicyHelper(privacyRepository));
+    return Preconditions.checkNotNullFromProvides(instance.providePrivacyPolicyHelper(privacyRepository));
   }
 }

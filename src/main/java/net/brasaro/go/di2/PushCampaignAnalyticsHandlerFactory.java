@@ -11,7 +11,7 @@ import net.brasaro.shell.coreanalytics.facebook.PushCampaignAnalyticsHandler;
  * Builds the PushCampaignAnalyticsHandler through AnalyticsModule from the ACG configuration
  * repository, the Facebook analytics helper and the campaign repository.
  */
-public final class PushCampaignAnalyticsHandlerFactory implements dagger.b.e<PushCampaignAnalyticsHandler> {
+public final class PushCampaignAnalyticsHandlerFactory implements dagger.internal.Factory<PushCampaignAnalyticsHandler> {
   private final AnalyticsModule module;
 
   private final Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider;
@@ -51,7 +51,7 @@ public final class PushCampaignAnalyticsHandlerFactory implements dagger.b.e<Pus
     PushCampaignAnalyticsHandler handler = module.createPushCampaignAnalyticsHandler(acgConfigurationRepository, facebookAnalyticsHelper, campaignRepository);
     // Runs on the handler before it is returned, whether the handler is reached through get() or
     // through a direct call.
-    dagger.b.j_2.e(handler);
+    dagger.internal.Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

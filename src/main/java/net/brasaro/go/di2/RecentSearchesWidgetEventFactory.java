@@ -41,6 +41,6 @@ public final class RecentSearchesWidgetEventFactory implements Factory<FeatureTr
    */
   public static FeatureTracker proxyProvideRecentSearchesWidgetEvent(AppModule instance,
       FeatureTrackerFactory widgetEventFactory) {
-    return Preconditions.e(instance.provideRecentSearchesWidgetEvent(widgetEventFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideRecentSearchesWidgetEvent(widgetEventFactory));
   }
 }

@@ -30,7 +30,7 @@ public final class ServiceHandlerFactory implements Factory<InAppMessageViewFact
   public static InAppMessageViewFactory provideServiceHandler(BrazeModule instance,
       InAppMessageDelegate inAppMessageDelegate) {
     // Nothing is cached here; every call goes back to the module with the delegate it is given.
-    return Preconditions.e(instance.inAppMessageViewFactory(inAppMessageDelegate));
+    return Preconditions.checkNotNullFromProvides(instance.inAppMessageViewFactory(inAppMessageDelegate));
   }
 
   @Override

@@ -33,6 +33,6 @@ public final class SettingsActionFactory implements Factory<StartupTask> {
 
   public static StartupTask proxyBindSettingsAction(AppModule instance,
       SettingsAction settingsAction) {
-    return Preconditions.e(instance.bindSettingsAction(settingsAction));
+    return Preconditions.checkNotNullFromProvides(instance.bindSettingsAction(settingsAction));
   }
 }

@@ -8,7 +8,7 @@ import net.brasaro.shell.persistence.sharedpref.storage.Storage;
 /**
  * Produces a ConfigStep from AppModule.provideSettings, using one Storage<String>.
  */
-public final class SettingsFactory implements dagger.b.e<ConfigStep> {
+public final class SettingsFactory implements dagger.internal.Factory<ConfigStep> {
   private final AppModule module;
 
   private final Provider<Storage<String>> storageProvider;
@@ -31,7 +31,7 @@ public final class SettingsFactory implements dagger.b.e<ConfigStep> {
 
   public static ConfigStep provideSettings(AppModule module, Storage<String> storage) {
     ConfigStep configStep = module.provideSettings(storage);
-    dagger.b.j_2.e(configStep);
+    dagger.internal.Preconditions.checkNotNullFromProvides(configStep);
     return configStep;
   }
 }

@@ -34,6 +34,6 @@ public final class SettingsProviderFactory implements Factory<TrackingIdProvider
   }
 
   public static TrackingIdProvider proxyProvideSettings(AppModule instance, ConfigModule configModule) {
-    return Preconditions.e(instance.provideSettings(configModule));
+    return Preconditions.checkNotNullFromProvides(instance.provideSettings(configModule));
   }
 }

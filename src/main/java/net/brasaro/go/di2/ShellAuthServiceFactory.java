@@ -1,6 +1,6 @@
 package net.brasaro.go.di2;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import net.brasaro.shell.appboy.BrazeNotificationFactory;
 /**
  * Produces the BrazeNotificationFactory that BrazeModule builds from an AuthStateProvider.
  */
-public final class ShellAuthServiceFactory implements e<BrazeNotificationFactory> {
+public final class ShellAuthServiceFactory implements Factory<BrazeNotificationFactory> {
   private final BrazeModule module;
 
   private final Provider<AuthStateProvider> authStateProviderProvider;
@@ -36,7 +36,7 @@ public final class ShellAuthServiceFactory implements e<BrazeNotificationFactory
   public static BrazeNotificationFactory provideShellAuthService(BrazeModule instance,
       AuthStateProvider authStateProvider) {
     BrazeNotificationFactory notificationFactory = instance.brazeNotificationFactory(authStateProvider);
-    dagger.b.j_2.e(notificationFactory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(notificationFactory);
     return notificationFactory;
   }
 }

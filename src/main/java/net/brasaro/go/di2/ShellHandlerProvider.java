@@ -1,6 +1,6 @@
 package net.brasaro.go.di2;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.shell.enummaps.InAppMessageDelegate;
@@ -33,7 +33,7 @@ public final class ShellHandlerProvider implements Factory<InAppMessageDelegate>
   public static InAppMessageDelegate provideInstance(BrazeModule module,
       BrazeActionLogger doubleTapHandler) {
     InAppMessageDelegate delegate = module.brazeInAppMessageWrapper(doubleTapHandler);
-    j_2.e(delegate);
+    Preconditions.checkNotNullFromProvides(delegate);
     return delegate;
   }
 

@@ -1,6 +1,6 @@
 package net.brasaro.go.di2;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import net.brasaro.shell.appboy.AppboyNavigatorWrapper;
 import net.brasaro.shell.appboy.BrazeDeeplinkNavigator;
 import net.brasaro.shell.di2.NavigationRouter;
 
-public final class ShellPreferencesServiceFactory implements e<BrazeDeeplinkNavigator> {
+public final class ShellPreferencesServiceFactory implements Factory<BrazeDeeplinkNavigator> {
   private final BrazeModule module;
 
   /**
@@ -42,12 +42,12 @@ public final class ShellPreferencesServiceFactory implements e<BrazeDeeplinkNavi
 
   /**
    * Builds the BrazeDeeplinkNavigator from the wrapper and the router, in that order. The result
-   * is passed to dagger.b.j_2.e before it is returned.
+   * is passed to dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static BrazeDeeplinkNavigator provideShellPreferencesService(BrazeModule instance,
       AppboyNavigatorWrapper appboyNavigatorWrapper, NavigationRouter navigationRouter) {
     BrazeDeeplinkNavigator deeplinkNavigator = instance.deeplinkHandler(appboyNavigatorWrapper, navigationRouter);
-    dagger.b.j_2.e(deeplinkNavigator);
+    dagger.internal.Preconditions.checkNotNullFromProvides(deeplinkNavigator);
     return deeplinkNavigator;
   }
 }

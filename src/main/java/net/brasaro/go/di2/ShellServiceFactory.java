@@ -1,10 +1,10 @@
 package net.brasaro.go.di2;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import net.brasaro.shell.appboy.AppboyNavigatorWrapper;
 
-public final class ShellServiceFactory implements e<AppboyNavigatorWrapper> {
+public final class ShellServiceFactory implements Factory<AppboyNavigatorWrapper> {
   private final BrazeModule module;
 
   public ShellServiceFactory(BrazeModule module) {
@@ -27,7 +27,7 @@ public final class ShellServiceFactory implements e<AppboyNavigatorWrapper> {
    */
   public static AppboyNavigatorWrapper provideShellService(BrazeModule instance) {
     AppboyNavigatorWrapper navigatorWrapper = instance.navigatorWrapper();
-    dagger.b.j_2.e(navigatorWrapper);
+    dagger.internal.Preconditions.checkNotNullFromProvides(navigatorWrapper);
     return navigatorWrapper;
   }
 }

@@ -10,7 +10,7 @@ import net.brasaro.shell.persistence.sharedpref.storage.Storage;
  * Produces a ReloginStartupCheck from storage and a SessionManager, through
  * AppModule.provideStoredValue.
  */
-public final class StoredIdentityFactory implements dagger.b.e<ReloginStartupCheck> {
+public final class StoredIdentityFactory implements dagger.internal.Factory<ReloginStartupCheck> {
   private final AppModule module;
 
   private final Provider<Storage<String>> storageProvider;
@@ -43,7 +43,7 @@ public final class StoredIdentityFactory implements dagger.b.e<ReloginStartupChe
   public static ReloginStartupCheck provideStoredValue(AppModule module, Storage<String> storage,
       SessionManager identityEntity) {
     ReloginStartupCheck check = module.provideStoredValue(storage, identityEntity);
-    dagger.b.j_2.e(check);
+    dagger.internal.Preconditions.checkNotNullFromProvides(check);
     return check;
   }
 }

@@ -41,6 +41,6 @@ public final class TripsWidgetEventFactory implements Factory<FeatureTracker> {
    */
   public static FeatureTracker proxyProvideTripsWidgetEvent(AppModule instance,
       FeatureTrackerFactory widgetEventFactory) {
-    return Preconditions.e(instance.provideTripsWidgetEvent(widgetEventFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideTripsWidgetEvent(widgetEventFactory));
   }
 }

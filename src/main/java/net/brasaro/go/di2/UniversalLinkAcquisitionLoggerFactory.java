@@ -42,6 +42,6 @@ public final class UniversalLinkAcquisitionLoggerFactory implements Factory<Univ
    */
   public static UniversalLinkAcquisitionLogger proxyCreateUniversalLinkAcquisitionLogger(
       AnalyticsModule instance, AcquisitionEventBuffer acquisitionEventBuffer) {
-    return Preconditions.e(instance.createUniversalLinkAcquisitionLogger(acquisitionEventBuffer));
+    return Preconditions.checkNotNullFromProvides(instance.createUniversalLinkAcquisitionLogger(acquisitionEventBuffer));
   }
 }

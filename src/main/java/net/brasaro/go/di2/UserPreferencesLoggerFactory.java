@@ -13,7 +13,7 @@ import net.brasaro.shell.localization.provider.ResourceLocaleProvider;
  * Builds the UserPreferencesLogger through AnalyticsModule from five dependencies: privacy
  * repository, mini events logger, dark mode setting, locale and culture preferences.
  */
-public final class UserPreferencesLoggerFactory implements dagger.b.e<UserPreferencesLogger> {
+public final class UserPreferencesLoggerFactory implements dagger.internal.Factory<UserPreferencesLogger> {
   private final AnalyticsModule module;
 
   private final Provider<PrivacyRepository> privacyRepositoryProvider;
@@ -69,7 +69,7 @@ public final class UserPreferencesLoggerFactory implements dagger.b.e<UserPrefer
       CulturePreferencesRepository culturePreferencesRepository) {
     UserPreferencesLogger logger = module.createUserPreferencesLogger(privacyRepository, miniEventsLogger, darkModeSettingProvider, localeProvider, culturePreferencesRepository);
     // The result passes through this call before it is returned.
-    dagger.b.j_2.e(logger);
+    dagger.internal.Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 }

@@ -22,7 +22,7 @@ public final class ApiHeadersFactory implements Factory<SearchParamParser> {
 
   public static SearchParamParser provideApiHeaders(ServicesModule instance) {
     SearchParamParser apiHeaders = instance.provideApiHeaders();
-    Preconditions.e(apiHeaders);
+    Preconditions.checkNotNullFromProvides(apiHeaders);
     return apiHeaders;
   }
 

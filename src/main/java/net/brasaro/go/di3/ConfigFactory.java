@@ -54,7 +54,7 @@ public final class ConfigFactory implements Factory<FeedbackManager> {
       SharedPreferences preferences, AppBuildInfo appBuildInfo, VersionFeedbackStore feedbackStore,
       ACGConfigurationRepository configRepository) {
     FeedbackManager config = instance.provideFeedbackService(preferences, appBuildInfo, feedbackStore, configRepository);
-    Preconditions.e(config);
+    Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 

@@ -35,7 +35,7 @@ public final class ContentResolverFactory implements Factory<ContentResolver> {
     public static ContentResolver provideInstance(ServicesModule module,
                                                   Context context) {
         ContentResolver settings = module.provideContentResolver(context);
-        dagger.b.j_2.e(settings);
+        dagger.internal.Preconditions.checkNotNullFromProvides(settings);
         return settings;
     }
 }

@@ -22,7 +22,7 @@ public final class DeeplinkFactory implements Factory<WebUrlBuilder> {
 
   public static WebUrlBuilder provideDeeplink(ServicesModule instance) {
     WebUrlBuilder deeplink = instance.provideDeeplinkHandler();
-    Preconditions.e(deeplink);
+    Preconditions.checkNotNullFromProvides(deeplink);
     return deeplink;
   }
 

@@ -37,7 +37,7 @@ public final class DeeplinkFallbackUseCaseFactory implements Factory<Inspiration
                                                               ExploreSearchParamsBuilder params) {
 
         InspirationUrlBuilder useCase = module.provideDeeplinkFallbackUseCase(params);
-        dagger.b.j_2.e(useCase);
+        dagger.internal.Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

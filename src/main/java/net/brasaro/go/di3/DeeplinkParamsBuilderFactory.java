@@ -26,7 +26,7 @@ public final class DeeplinkParamsBuilderFactory implements Factory<ExploreSearch
     public static ExploreSearchParamsBuilder provideInstance(ServicesModule module) {
 
         ExploreSearchParamsBuilder paramsBuilder = module.provideDeeplinkParamsBuilder();
-        dagger.b.j_2.e(paramsBuilder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(paramsBuilder);
         return paramsBuilder;
     }
 }

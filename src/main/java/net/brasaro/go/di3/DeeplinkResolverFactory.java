@@ -36,7 +36,7 @@ public final class DeeplinkResolverFactory implements Factory<FlightsBookingDeta
     public static FlightsBookingDetailsUrlBuilder provideInstance(ServicesModule module,
                                                                   FlightSearchParamsBuilder input) {
         FlightsBookingDetailsUrlBuilder resolver = module.provideDeeplinkResolver(input);
-        dagger.b.j_2.e(resolver);
+        dagger.internal.Preconditions.checkNotNullFromProvides(resolver);
         return resolver;
     }
 }

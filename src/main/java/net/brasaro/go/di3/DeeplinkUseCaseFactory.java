@@ -37,7 +37,7 @@ public final class DeeplinkUseCaseFactory implements Factory<FlightsDayViewUrlBu
                                                                  FlightSearchParamsBuilder input) {
 
         FlightsDayViewUrlBuilder useCase = module.provideDeeplinkUseCase(input);
-        dagger.b.j_2.e(useCase);
+        dagger.internal.Preconditions.checkNotNullFromProvides(useCase);
         return useCase;
     }
 }

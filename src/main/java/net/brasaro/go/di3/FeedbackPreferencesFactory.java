@@ -35,7 +35,7 @@ public final class FeedbackPreferencesFactory implements Factory<SharedPreferenc
     public static SharedPreferences provideInstance(ServicesModule module,
                                                   Context context) {
         SharedPreferences prefs = module.provideFeedbackPreferences(context);
-        dagger.b.j_2.e(prefs);
+        dagger.internal.Preconditions.checkNotNullFromProvides(prefs);
         return prefs;
     }
 }

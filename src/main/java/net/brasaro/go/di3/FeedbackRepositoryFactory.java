@@ -48,7 +48,7 @@ public final class FeedbackRepositoryFactory implements Factory<VersionFeedbackS
                                                        AppStartCounter configModule) {
 
         VersionFeedbackStore settings = module.provideFeedbackRepository(prefs, configModule);
-        dagger.b.j_2.e(settings);
+        dagger.internal.Preconditions.checkNotNullFromProvides(settings);
         return settings;
     }
 }

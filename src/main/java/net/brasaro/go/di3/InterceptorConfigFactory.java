@@ -22,7 +22,7 @@ public final class InterceptorConfigFactory implements Factory<PollTimerRegistry
 
   public static PollTimerRegistry provideInterceptorConfig(ServicesModule instance) {
     PollTimerRegistry interceptorConfig = instance.provideInterceptorConfig();
-    Preconditions.e(interceptorConfig);
+    Preconditions.checkNotNullFromProvides(interceptorConfig);
     return interceptorConfig;
   }
 

@@ -55,7 +55,7 @@ public final class LocationServiceFactory implements Factory<LocationUpdater> {
                                                   GoogleMapsFeatureAvailability appState,
                                                   AppBuildInfo buildInfo) {
         LocationUpdater locationService = module.provideLocationService(context, appState, buildInfo);
-        dagger.b.j_2.e(locationService);
+        dagger.internal.Preconditions.checkNotNullFromProvides(locationService);
         return locationService;
     }
 }

@@ -61,7 +61,7 @@ public final class NetworkInterceptorFactory implements Factory<InterceptorConfi
       PerimeterXApi perimeterXApi, AnalyticsDispatcher analyticsDispatcher,
       MiniEventsLogger miniEventsLogger) {
     InterceptorConfiguration networkInterceptor = instance.provideNetworkInterceptor(configRepository, pollTimerRegistry, perimeterXApi, analyticsDispatcher, miniEventsLogger);
-    Preconditions.e(networkInterceptor);
+    Preconditions.checkNotNullFromProvides(networkInterceptor);
     return networkInterceptor;
   }
 

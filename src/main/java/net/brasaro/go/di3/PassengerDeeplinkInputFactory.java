@@ -35,7 +35,7 @@ public final class PassengerDeeplinkInputFactory implements Factory<FlightSearch
     public static FlightSearchParamsBuilder provideInstance(ServicesModule module,
                                                             PassengerConfigurationProvider provider) {
         FlightSearchParamsBuilder input = module.providePassengerDeeplinkInput(provider);
-        dagger.b.j_2.e(input);
+        dagger.internal.Preconditions.checkNotNullFromProvides(input);
         return input;
     }
 }

@@ -56,7 +56,7 @@ public final class PerimeterXClientDecoratorFactory implements Factory<Perimeter
                                                             InterceptorConfiguration interceptor) {
 
         PerimeterXClientDecorator decorator = module.providePerimeterXClientDecorator(client, repository, interceptor);
-        dagger.b.j_2.e(decorator);
+        dagger.internal.Preconditions.checkNotNullFromProvides(decorator);
         return decorator;
     }
 }

@@ -36,7 +36,7 @@ public final class PerimeterXSdkFactory implements Factory<UserAgentProvider> {
     public static UserAgentProvider provideInstance(ServicesModule module,
                                                     Context context) {
         UserAgentProvider client = module.providePerimeterXSdk(context);
-        dagger.b.j_2.e(client);
+        dagger.internal.Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 }

@@ -22,7 +22,7 @@ public final class RequestTrackerFactory implements Factory<PerimeterXApi> {
 
   public static PerimeterXApi provideRequestTracker(ServicesModule instance) {
     PerimeterXApi requestTracker = instance.provideRequestTracker();
-    Preconditions.e(requestTracker);
+    Preconditions.checkNotNullFromProvides(requestTracker);
     return requestTracker;
   }
 

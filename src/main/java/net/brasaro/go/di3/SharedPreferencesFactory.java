@@ -30,7 +30,7 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
   public static SharedPreferences provideSharedPreferences(ServicesModule instance,
       Context context) {
     SharedPreferences sharedPreferences = instance.provideUserFeedbackPreferences(context);
-    Preconditions.e(sharedPreferences);
+    Preconditions.checkNotNullFromProvides(sharedPreferences);
     return sharedPreferences;
   }
 

@@ -46,7 +46,7 @@ public final class UiNavigatorFactory implements Factory<CustomTabsHandler> {
                                                     CustomTabsConfig holder,
                                                     BrowserNavigator navigation) {
         CustomTabsHandler navigator = module.provideUiNavigator(holder, navigation);
-        dagger.b.j_2.e(navigator);
+        dagger.internal.Preconditions.checkNotNullFromProvides(navigator);
         return navigator;
     }
 }

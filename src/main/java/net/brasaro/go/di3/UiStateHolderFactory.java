@@ -25,7 +25,7 @@ public final class UiStateHolderFactory implements Factory<CustomTabsConfig> {
 
     public static CustomTabsConfig provideInstance(ServicesModule module) {
         CustomTabsConfig holder = module.provideUiStateHolder();
-        dagger.b.j_2.e(holder);
+        dagger.internal.Preconditions.checkNotNullFromProvides(holder);
         return holder;
     }
 }

@@ -54,7 +54,7 @@ public final class UserFeedbackStorageFactory implements Factory<Storage<String>
                                                   SharedPreferencesProvider provider,
                                                   ConfigModule settings) {
         Storage<String> storage = module.provideUserFeedbackStorage(context, provider, settings);
-        dagger.b.j_2.e(storage);
+        dagger.internal.Preconditions.checkNotNullFromProvides(storage);
         return storage;
     }
 }

@@ -4,8 +4,7 @@ import android.text.TextUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.a0.a;
-import io.reactivex.n;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.NoSuchElementException;
 
@@ -31,7 +30,7 @@ public class GeoLookupHandler implements GeoLookupDataHandler {
         this.geoClient = geoClient;
     }
 
-    private n fetchPlaceDetails(String placeId, DbPlaceDto dbPlace) throws Exception {
+    private Observable fetchPlaceDetails(String placeId, DbPlaceDto dbPlace) throws Exception {
         return geoClient.getPlace(dbPlace.getRouteNodeId())
                 .map(place -> {
                     // The returned place keeps the caller's code as its id and the database time
@@ -62,7 +61,7 @@ public class GeoLookupHandler implements GeoLookupDataHandler {
                         }
                     })
                     .K()
-                    .observeOn(a.a())
+                    .observeOn(Schedulers.computation())
                     .flatMap(dbPlace -> fetchPlaceDetails(placeId, dbPlace));
         }
     }

@@ -3,7 +3,6 @@ package net.brasaro.go.recentplaces;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.reactivex.Observable;
-import io.reactivex.n;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -80,7 +79,7 @@ public class RecentPlacesHandler implements RecentPlacesDataHandler {
                 .onErrorReturn(new PlaceErrorFallback(defaultPlace));
     }
 
-    private n resolveOrigin(Place defaultPlace, List source) throws Exception {
+    private Observable resolveOrigin(Place defaultPlace, List source) throws Exception {
         boolean useRelevantCity = false;
 
         Place result;
@@ -149,7 +148,7 @@ public class RecentPlacesHandler implements RecentPlacesDataHandler {
         return Observable.defer( () -> addRecentPlaceSafely(place, type));
     }
 
-    private n addRecentPlaceSafely(Place place, AutoSuggestType type) throws Exception {
+    private Observable addRecentPlaceSafely(Place place, AutoSuggestType type) throws Exception {
         try {
             List<Place> places = addRecentPlace(place, type);
             return Observable.just(places);
@@ -196,7 +195,7 @@ public class RecentPlacesHandler implements RecentPlacesDataHandler {
 
     }
 
-    private n loadRecentPlaces(AutoSuggestType type) throws Exception {
+    private Observable loadRecentPlaces(AutoSuggestType type) throws Exception {
         try {
             List<GoStoredPlace> storedPlaces = readStoredPlaces(type);
             List<Place> places = toPlaces(storedPlaces);

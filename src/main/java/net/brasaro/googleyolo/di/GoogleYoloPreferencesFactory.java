@@ -38,7 +38,7 @@ public final class GoogleYoloPreferencesFactory implements Factory<GoogleYoloCoo
    */
   public static GoogleYoloCooldownHelper providePreferences(Context context, SharedPreferencesProvider prefsProvider) {
     GoogleYoloCooldownHelper preferences = GoogleYoloModule.Companion.providePreferences(context, prefsProvider);
-    Preconditions.e(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 

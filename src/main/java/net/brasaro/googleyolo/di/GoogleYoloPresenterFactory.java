@@ -44,7 +44,7 @@ public final class GoogleYoloPresenterFactory implements Factory<GoogleYoloActio
       ActionUserContextMapper store,
       GoogleYoloNavigationParam param) {
     GoogleYoloActionLogger actionLogger = GoogleYoloTrackerFactory.INSTANCE.createActionLogger(logger, store, param);
-    Preconditions.e(actionLogger);
+    Preconditions.checkNotNullFromProvides(actionLogger);
     return actionLogger;
   }
 

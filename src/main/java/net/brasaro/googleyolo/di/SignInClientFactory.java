@@ -28,7 +28,7 @@ public final class SignInClientFactory implements Factory<SignInClient> {
    */
   public static SignInClient provideSignInClient(Context context) {
     SignInClient client = GoogleYoloModule.Companion.provideSignInClient(context);
-    Preconditions.e(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 

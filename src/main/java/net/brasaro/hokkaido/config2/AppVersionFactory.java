@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.config2;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -36,7 +36,7 @@ public final class AppVersionFactory implements Factory<String> {
    */
   public static String provideAppVersion(DeviceInfo instance, AppBuildInfo buildInfo) {
     String appVersion = instance.getAppVersion(buildInfo);
-    j_2.e(appVersion);
+    Preconditions.checkNotNullFromProvides(appVersion);
     return appVersion;
   }
 }

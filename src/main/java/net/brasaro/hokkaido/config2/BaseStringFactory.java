@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.config2;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class BaseStringFactory implements Factory<String> {
@@ -25,7 +25,7 @@ public final class BaseStringFactory implements Factory<String> {
    */
   public static String provideBaseString(DeviceInfo instance) {
     String deviceModel = instance.getDeviceModel();
-    j_2.e(deviceModel);
+    Preconditions.checkNotNullFromProvides(deviceModel);
     return deviceModel;
   }
 }

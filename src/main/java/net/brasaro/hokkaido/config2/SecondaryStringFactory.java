@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.config2;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 public final class SecondaryStringFactory implements Factory<String> {
@@ -25,7 +25,7 @@ public final class SecondaryStringFactory implements Factory<String> {
    */
   public static String provideSecondaryString(DeviceInfo instance) {
     String osVersion = instance.getOsVersion();
-    j_2.e(osVersion);
+    Preconditions.checkNotNullFromProvides(osVersion);
     return osVersion;
   }
 }

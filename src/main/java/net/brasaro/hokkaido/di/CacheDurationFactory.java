@@ -3,7 +3,7 @@ package net.brasaro.hokkaido.di;
 /**
  * Passes on the module's getCacheTimeoutMillis value as a primitive; get boxes it into a Long.
  */
-public final class CacheDurationFactory implements dagger.b.e<Long> {
+public final class CacheDurationFactory implements dagger.internal.Factory<Long> {
   private final HokkaidoModule component;
 
   public CacheDurationFactory(HokkaidoModule component) {

@@ -2,7 +2,7 @@ package net.brasaro.hokkaido.di;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Supplies the module's Function1 that maps an Object to a Fragment; every get call asks the
  * module again.
  */
-public final class FragmentFactoryFactory implements dagger.b.e<Function1<Object, Fragment>> {
+public final class FragmentFactoryFactory implements dagger.internal.Factory<Function1<Object, Fragment>> {
   private final HokkaidoModule component;
 
   public FragmentFactoryFactory(HokkaidoModule component) {
@@ -24,7 +24,7 @@ public final class FragmentFactoryFactory implements dagger.b.e<Function1<Object
 
   public static Function1<Object, Fragment> provideFragmentFactory(HokkaidoModule instance) {
     Function1<Object, Fragment> object = instance.provideFragmentFactory();
-    j_2.e(object);
+    Preconditions.checkNotNullFromProvides(object);
     return object;
   }
 }

@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import net.brasaro.hokkaido.headers.HeadersCache;
 
@@ -8,7 +8,7 @@ import net.brasaro.hokkaido.headers.HeadersCache;
  * Supplies the HeadersCache returned by HokkaidoModule.provideDefaultRepository; every get call
  * asks the module again and this factory keeps nothing.
  */
-public final class SearchConfigFactory implements dagger.b.e<HeadersCache> {
+public final class SearchConfigFactory implements dagger.internal.Factory<HeadersCache> {
   private final HokkaidoModule component;
 
   public SearchConfigFactory(HokkaidoModule component) {
@@ -26,7 +26,7 @@ public final class SearchConfigFactory implements dagger.b.e<HeadersCache> {
 
   public static HeadersCache provideSearchConfig(HokkaidoModule instance) {
     HeadersCache object = instance.provideDefaultRepository();
-    j_2.e(object);
+    Preconditions.checkNotNullFromProvides(object);
     return object;
   }
 }

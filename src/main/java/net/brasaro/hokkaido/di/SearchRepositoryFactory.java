@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fasterxml.jackson.databind.Module;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvid
  * Builds a SharedPrefsSearchParamsStorage through HokkaidoModule.provideSearchParamsStorage from a
  * Context, a SharedPreferencesProvider and a Jackson Module.
  */
-public final class SearchRepositoryFactory implements dagger.b.e<SharedPrefsSearchParamsStorage> {
+public final class SearchRepositoryFactory implements dagger.internal.Factory<SharedPrefsSearchParamsStorage> {
   private final HokkaidoModule component;
 
   private final Provider<Context> contextProvider;
@@ -53,7 +53,7 @@ public final class SearchRepositoryFactory implements dagger.b.e<SharedPrefsSear
   public static SharedPrefsSearchParamsStorage provideSearchRepository(HokkaidoModule instance,
       Context context, SharedPreferencesProvider preferencesProvider, Module jacksonModule) {
     SharedPrefsSearchParamsStorage object = instance.provideSearchParamsStorage(context, preferencesProvider, jacksonModule);
-    j_2.e(object);
+    Preconditions.checkNotNullFromProvides(object);
     return object;
   }
 }

@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import net.brasaro.shell.di2.NavigationRouter;
  * Supplies a ConfigStep, namely the module's provideOpenHokkaidoAction result for a
  * NavigationRouter.
  */
-public final class SessionManagerFactory implements dagger.b.e<ConfigStep> {
+public final class SessionManagerFactory implements dagger.internal.Factory<ConfigStep> {
   private final HokkaidoModule component;
 
   private final Provider<NavigationRouter> dependencyProvider;
@@ -35,7 +35,7 @@ public final class SessionManagerFactory implements dagger.b.e<ConfigStep> {
   public static ConfigStep provideSessionManager(HokkaidoModule instance,
       NavigationRouter navigationRouter) {
     ConfigStep object = instance.provideOpenHokkaidoAction(navigationRouter);
-    j_2.e(object);
+    Preconditions.checkNotNullFromProvides(object);
     return object;
   }
 }

@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import net.brasaro.shell.util.datetime.CurrentTime;
  * Builds the TimedCache keyed by SearchParams and holding CachedItineraryData, from a CurrentTime
  * and a duration.
  */
-public final class TimedCacheFactory implements dagger.b.e<TimedCache<SearchParams, CachedItineraryData>> {
+public final class TimedCacheFactory implements dagger.internal.Factory<TimedCache<SearchParams, CachedItineraryData>> {
   private final HokkaidoModule component;
 
   private final Provider<CurrentTime> currentTimeProvider;
@@ -45,7 +45,7 @@ public final class TimedCacheFactory implements dagger.b.e<TimedCache<SearchPara
   public static TimedCache<SearchParams, CachedItineraryData> provideTimedCache(
       HokkaidoModule instance, CurrentTime currentTime, long cacheDuration) {
     TimedCache<SearchParams, CachedItineraryData> object = instance.provideTimedCache(currentTime, cacheDuration);
-    j_2.e(object);
+    Preconditions.checkNotNullFromProvides(object);
     return object;
   }
 }

@@ -19,7 +19,7 @@ public final class ContractFactory implements Factory<FilterFragmentFactory> {
     public static FilterFragmentFactory provideContract(FeatureFactory featureFactory) {
         FilterFragmentFactory contract = featureFactory.createComparePageFactory();
         // rejects a null binding
-        Preconditions.e(contract);
+        Preconditions.checkNotNullFromProvides(contract);
         return contract;
     }
 

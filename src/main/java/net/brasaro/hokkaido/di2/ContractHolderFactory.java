@@ -19,7 +19,7 @@ public final class ContractHolderFactory implements Factory<SearchFragmentFactor
     public static SearchFragmentFactory provideHostContract(FeatureFactory featureFactory) {
         SearchFragmentFactory hostContract = featureFactory.createSearchParamsMapper();
         // rejects a null binding
-        Preconditions.e(hostContract);
+        Preconditions.checkNotNullFromProvides(hostContract);
         return hostContract;
     }
 

@@ -21,7 +21,7 @@ public final class FragmentFactoryProvider implements Factory<Function1<Object, 
     public static Function1<Object, Fragment> provideFragmentFactory(FeatureFactory featureFactory) {
         Function1<Object, Fragment> fragmentFactory = featureFactory.getCompareNavigationMapper();
         // rejects a null binding
-        Preconditions.e(fragmentFactory);
+        Preconditions.checkNotNullFromProvides(fragmentFactory);
         return fragmentFactory;
     }
 

@@ -23,7 +23,7 @@ public final class ShareFactory implements Factory<FlightsCompareShareBase> {
     public static FlightsCompareShareBase provideShare(FeatureFactory featureFactory) {
         FlightsCompareShareBase share = featureFactory.createCompareShareHandler();
         // rejects a null binding
-        Preconditions.e(share);
+        Preconditions.checkNotNullFromProvides(share);
         return share;
     }
 

@@ -27,7 +27,7 @@ public final class ShellFactory implements Factory<ConfigStep> {
     public static ConfigStep provideShell(FeatureFactory featureFactory, NavigationRouter shell) {
         ConfigStep step = featureFactory.createCompareFlightsAction(shell);
         // rejects a null binding
-        Preconditions.e(step);
+        Preconditions.checkNotNullFromProvides(step);
         return step;
     }
 

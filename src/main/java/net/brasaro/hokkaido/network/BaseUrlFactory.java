@@ -14,7 +14,7 @@ public final class BaseUrlFactory implements Factory<String> {
 
   public static String provideBaseUrl() {
     String baseUrl = NetworkModule.Companion.provideBaseUrl();
-    Preconditions.e(baseUrl);
+    Preconditions.checkNotNullFromProvides(baseUrl);
     return baseUrl;
   }
 

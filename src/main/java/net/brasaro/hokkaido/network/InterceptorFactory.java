@@ -38,7 +38,7 @@ public final class InterceptorFactory implements Factory<Interceptor> {
   public static Interceptor provideInterceptor(Set<HeaderProvider> headerProviders,
       Set<HeaderReceiver> headerReceivers) {
     Interceptor interceptor = NetworkModule.Companion.provideInterceptor(headerProviders, headerReceivers);
-    Preconditions.e(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

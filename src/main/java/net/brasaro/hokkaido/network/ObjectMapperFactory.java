@@ -25,7 +25,7 @@ public final class ObjectMapperFactory implements Factory<ObjectMapper> {
 
   public static ObjectMapper provideObjectMapper(Module jacksonModule) {
     ObjectMapper mapper = NetworkModule.Companion.provideObjectMapper(jacksonModule);
-    Preconditions.e(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

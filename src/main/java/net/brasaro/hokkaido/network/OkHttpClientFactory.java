@@ -40,7 +40,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   public static OkHttpClient provideOkHttpClient(HttpClientBuilderFactory httpClientBuilderFactory,
       Set<Interceptor> interceptors) {
     OkHttpClient client = NetworkModule.Companion.provideOkHttpClient(httpClientBuilderFactory, interceptors);
-    Preconditions.e(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 

@@ -43,7 +43,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   public static Retrofit provideRetrofit(Retrofit.Builder retrofitBuilder, String baseUrl,
       OkHttpClient client, ObjectMapper mapper) {
     Retrofit retrofit = NetworkModule.Companion.provideRetrofit(retrofitBuilder, baseUrl, client, mapper);
-    Preconditions.e(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 

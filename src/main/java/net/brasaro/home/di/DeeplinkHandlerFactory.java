@@ -1,13 +1,13 @@
 package net.brasaro.home.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract;
 import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkPageHandler;
 
-public final class DeeplinkHandlerFactory implements dagger.b.e<DeeplinkNavigationContract> {
+public final class DeeplinkHandlerFactory implements dagger.internal.Factory<DeeplinkNavigationContract> {
 
     private final HomeModule homeModule;
     private final Provider<DeeplinkPageHandler> pageHandlerProvider;
@@ -27,7 +27,7 @@ public final class DeeplinkHandlerFactory implements dagger.b.e<DeeplinkNavigati
      */
     public static DeeplinkNavigationContract provideDeeplinkNavigation(HomeModule homeModule, DeeplinkPageHandler deeplinkPageHandler) {
         homeModule.bindDeeplinkPageHandler(deeplinkPageHandler);
-        j_2.e(deeplinkPageHandler);
+        Preconditions.checkNotNullFromProvides(deeplinkPageHandler);
         return (DeeplinkNavigationContract) deeplinkPageHandler;
     }
 

@@ -1,6 +1,6 @@
 package net.brasaro.home.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import net.brasaro.shell.navigation.param.home.HomeNavigationParam;
  * Here create() builds the UriGenerator and newInstance() builds the factory, which is the
  * opposite of the naming in ScreenFactory.
  */
-public final class DeeplinkUseCaseFactory implements dagger.b.e<UriGenerator<HomeNavigationParam>> {
+public final class DeeplinkUseCaseFactory implements dagger.internal.Factory<UriGenerator<HomeNavigationParam>> {
     private final HomeModule homeModule;
 
     private final Provider<HomeDeepLink> homeDeepLinkProvider;
@@ -25,7 +25,7 @@ public final class DeeplinkUseCaseFactory implements dagger.b.e<UriGenerator<Hom
     public static UriGenerator<HomeNavigationParam> create(HomeModule homeModule, HomeDeepLink homeDeepLink) {
         // bindDeeplinkGenerator is called for its effect only. Its result is ignored.
         homeModule.bindDeeplinkGenerator(homeDeepLink);
-        j_2.e(homeDeepLink);
+        Preconditions.checkNotNullFromProvides(homeDeepLink);
         // The value returned is the same HomeDeepLink instance, cast to
         // UriGenerator<HomeNavigationParam>.
         return (UriGenerator<HomeNavigationParam>) homeDeepLink;

@@ -2,11 +2,11 @@ package net.brasaro.home.di;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FragmentFactoryProvider implements dagger.b.e<Function1<Object, Fragment>> {
+public final class FragmentFactoryProvider implements dagger.internal.Factory<Function1<Object, Fragment>> {
 
     private final HomeModule homeModule;
 
@@ -19,7 +19,7 @@ public final class FragmentFactoryProvider implements dagger.b.e<Function1<Objec
      */
     public static Function1<Object, Fragment> provideFragmentFactory(HomeModule homeModule) {
         Function1<Object, Fragment> fragmentFactory = homeModule.getFragmentFactory();
-        j_2.e(fragmentFactory);
+        Preconditions.checkNotNullFromProvides(fragmentFactory);
         return fragmentFactory;
     }
 

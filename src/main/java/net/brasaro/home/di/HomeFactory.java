@@ -1,10 +1,10 @@
 package net.brasaro.home.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import net.brasaro.home.HomeDeepLink;
 
-public final class HomeFactory implements dagger.b.e<HomeDeepLink> {
+public final class HomeFactory implements dagger.internal.Factory<HomeDeepLink> {
     private final HomeModule homeModule;
 
     public HomeFactory(HomeModule homeModule) {
@@ -20,7 +20,7 @@ public final class HomeFactory implements dagger.b.e<HomeDeepLink> {
      */
     public static HomeDeepLink provideHomeDeepLink(HomeModule homeModule) {
         HomeDeepLink homeDeepLink = homeModule.createHomeGenerator();
-        j_2.e(homeDeepLink);
+        Preconditions.checkNotNullFromProvides(homeDeepLink);
         return homeDeepLink;
     }
 

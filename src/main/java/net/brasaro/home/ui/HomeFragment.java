@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.Group;
-import androidx.core.view.t;
+import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentTransaction;
 
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -61,7 +61,7 @@ import net.brasaro.trips.widget.TripsWidgetFactory;
  * configuration.
  */
 public class HomeFragment extends BaseFragment implements HomeNavigator, NavigationTarget {
-    private final io.reactivex.disposables.f_2 disposables = new io.reactivex.disposables.f_2();
+    private final io.reactivex.disposables.SerialDisposable disposables = new io.reactivex.disposables.SerialDisposable();
     private BehaviorSubject<Boolean> visibilitySubject;
     /**
      * Scroll offset captured in stopAnalytics and applied once by restoreScrollPosition. Null
@@ -208,7 +208,7 @@ public class HomeFragment extends BaseFragment implements HomeNavigator, Navigat
         // The value passed on the next line goes from 0 to smallSpacing only over the last 10% of
         // the collapse.
         float fadeFraction = computeFadeFraction(ratio);
-        t.x0(header, fadeFraction * smallSpacing);
+        ViewCompat.setElevation(header, fadeFraction * smallSpacing);
         header.setTranslationY(translationY);
 
         updateTitleAnimation(ratio);
@@ -264,9 +264,9 @@ public class HomeFragment extends BaseFragment implements HomeNavigator, Navigat
     private void addExploreWidget() {
         // The tag string here must match the one in the transaction below.
         if (isExploreWidgetEnabled() && getChildFragmentManager().Z("EXPLORE_WIDGET_FRAGMENT_TAG") == null) {
-            q fragmentTransaction = getChildFragmentManager().i();
-            fragmentTransaction.u(R.id.exploreWidgetContainerView, exploreWidgetFactory.create(), "EXPLORE_WIDGET_FRAGMENT_TAG");
-            fragmentTransaction.j();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.exploreWidgetContainerView, exploreWidgetFactory.create(), "EXPLORE_WIDGET_FRAGMENT_TAG");
+            fragmentTransaction.commit();
         }
     }
 
@@ -459,7 +459,7 @@ public class HomeFragment extends BaseFragment implements HomeNavigator, Navigat
         // visibilitySubject is created in onCreate, so this relies on onCreate having run.
         visibilitySubject.onNext(false);
         presenter.detachView(this);
-        disposables.a(io.reactivex.disposables.c.b());
+        disposables.a(io.reactivex.disposables.Disposables.empty());
     }
 
     @Override
@@ -598,39 +598,39 @@ public class HomeFragment extends BaseFragment implements HomeNavigator, Navigat
         // Add trips fragment page
         if (configurationRepository.getBoolean(R.string.home_trips_widget_enabled)) {
             if (getChildFragmentManager().Y(R.id.trips_widget) == null) {
-                q fragmentTransaction = getChildFragmentManager().i();
-                fragmentTransaction.t(R.id.trips_widget, tripsWidgetFactory.create());
-                fragmentTransaction.j();
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.trips_widget, tripsWidgetFactory.create());
+                fragmentTransaction.commit();
             }
         }
 
         // Add explore trips fragment page
         if (isExploreTripsEnabled() && getChildFragmentManager().Z("EXPLORE_TRIPS_WIDGET_FRAGMENT") == null) {
-            q fragmentTransaction = getChildFragmentManager().i();
-            fragmentTransaction.u(R.id.new_explore_trips_widget, exploreTripsWidgetFactory.create(), "EXPLORE_TRIPS_WIDGET_FRAGMENT");
-            fragmentTransaction.j();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.new_explore_trips_widget, exploreTripsWidgetFactory.create(), "EXPLORE_TRIPS_WIDGET_FRAGMENT");
+            fragmentTransaction.commit();
         }
 
         // Add Themed hotels fragment page
         if (isThemedHotelsEnabled() && getChildFragmentManager().Z("THEMED_HOTELS_WIDGET_FRAGMENT") == null) {
-            q fragmentTransaction = getChildFragmentManager().i();
-            fragmentTransaction.u(R.id.themed_hotels_widget, themedHotelsWidgetFactory.create(), "THEMED_HOTELS_WIDGET_FRAGMENT");
-            fragmentTransaction.j();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.themed_hotels_widget, themedHotelsWidgetFactory.create(), "THEMED_HOTELS_WIDGET_FRAGMENT");
+            fragmentTransaction.commit();
         }
 
         // Add Can I Go fragment page
         if (isCanIGoEnabled() && getChildFragmentManager().Z("CAN_I_GO_WIDGET_FRAGMENT") == null) {
-            q fragmentTransaction = getChildFragmentManager().i();
-            fragmentTransaction.u(R.id.can_i_go_widget, canIGoWidgetFactory.create(), "CAN_I_GO_WIDGET_FRAGMENT");
-            fragmentTransaction.j();
+            FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.can_i_go_widget, canIGoWidgetFactory.create(), "CAN_I_GO_WIDGET_FRAGMENT");
+            fragmentTransaction.commit();
         }
 
         // Add recent and alerts
         if (isRecentSearchesEnabled()) {
             if (getChildFragmentManager().Z("PRICE_ALERT_AND_RECENT_SEARCHES") == null) {
-                q fragmentTransaction = getChildFragmentManager().i();
-                fragmentTransaction.u(R.id.recent_searches_widget, priceAlertsWidgetFactory.create(), "PRICE_ALERT_AND_RECENT_SEARCHES");
-                fragmentTransaction.j();
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
+                fragmentTransaction.replace(R.id.recent_searches_widget, priceAlertsWidgetFactory.create(), "PRICE_ALERT_AND_RECENT_SEARCHES");
+                fragmentTransaction.commit();
             }
             // A saved offset is restored only when recent searches are enabled.
             restoreScrollPosition();

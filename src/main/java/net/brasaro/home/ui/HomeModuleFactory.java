@@ -1,7 +1,7 @@
 package net.brasaro.home.ui;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils;
 /**
  * Builds HomeDeeplinkPresenter through HomePresenterModule from four providers.
  */
-public final class HomeModuleFactory implements e<HomeDeeplinkPresenter> {
+public final class HomeModuleFactory implements Factory<HomeDeeplinkPresenter> {
     private final HomePresenterModule module;
 
     private final Provider<DeeplinkAnalyticsTracker> analyticsTrackerProvider;
@@ -39,7 +39,7 @@ public final class HomeModuleFactory implements e<HomeDeeplinkPresenter> {
     public static HomeDeeplinkPresenter provideHomeDeeplinkPresenter(HomePresenterModule instance, DeeplinkAnalyticsTracker deeplinkAnalyticsTracker, HomeDeepLink homeDeepLink, DeeplinkUtils deeplinkUtils, ACGConfigurationRepository acgConfigurationRepository) {
         // The module builds the presenter, and the result is returned as is.
         HomeDeeplinkPresenter presenter = instance.createPresenter(deeplinkAnalyticsTracker, homeDeepLink, deeplinkUtils, acgConfigurationRepository);
-        j_2.e(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 

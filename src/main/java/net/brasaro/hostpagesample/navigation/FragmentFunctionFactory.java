@@ -2,12 +2,12 @@ package net.brasaro.hostpagesample.navigation;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FragmentFunctionFactory implements e<Function1<Object, Fragment>> {
+public final class FragmentFunctionFactory implements Factory<Function1<Object, Fragment>> {
     private final HostPageNavigation module;
 
     public FragmentFunctionFactory(HostPageNavigation module) {
@@ -18,7 +18,7 @@ public final class FragmentFunctionFactory implements e<Function1<Object, Fragme
         // This factory holds no state beyond the module, so every get() asks the module for a new
         // function.
         Function1<Object, Fragment> function = hostPageNavigation.createFragmentFactory();
-        j_2.e(function);
+        Preconditions.checkNotNullFromProvides(function);
         return function;
     }
 

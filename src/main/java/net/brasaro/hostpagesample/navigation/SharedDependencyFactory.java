@@ -1,14 +1,14 @@
 package net.brasaro.hostpagesample.navigation;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import net.brasaro.shell.di2.NavigationRouter;
 import net.brasaro.shell.config.step.ConfigStep;
 
-public final class SharedDependencyFactory implements e<ConfigStep> {
+public final class SharedDependencyFactory implements Factory<ConfigStep> {
     private final HostPageNavigation module;
     private final Provider<NavigationRouter> shellProvider;
 
@@ -27,7 +27,7 @@ public final class SharedDependencyFactory implements e<ConfigStep> {
      */
     public static ConfigStep provideDependency(HostPageNavigation hostPageNavigation, NavigationRouter navigationRouter) {
         ConfigStep configStep = hostPageNavigation.createNavigationItem(navigationRouter);
-        j_2.e(configStep);
+        Preconditions.checkNotNullFromProvides(configStep);
         return configStep;
     }
 

@@ -1,8 +1,8 @@
 package net.brasaro.hostpagesample.page;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
-public final class InstanceFactory implements e<HostPageViewModel> {
+public final class InstanceFactory implements Factory<HostPageViewModel> {
 
   @Override
   public HostPageViewModel get() {

@@ -1,7 +1,7 @@
 package net.brasaro.hotelscoupon.contract
 
 import android.content.Context
-import androidx.fragment.app.l
+import androidx.fragment.app.FragmentManager
 
 /**
  * Launches the hotels coupon offer modal.
@@ -12,7 +12,7 @@ interface HotelsCouponDialogLauncher {
     /**
      * Shows the dialog in the given fragment manager rather than through the context alone.
      */
-    fun showInFragmentManager(context: Context, fragmentManager: l)
+    fun showInFragmentManager(context: Context, fragmentManager: FragmentManager)
 
     fun cancel()
 }

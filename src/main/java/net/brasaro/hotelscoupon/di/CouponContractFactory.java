@@ -2,8 +2,8 @@ package net.brasaro.hotelscoupon.di;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import net.brasaro.hotelscoupon.contract.HotelsCouponDataHandler;
  * Builds the coupon data handler from an ObjectMapper. The mapper comes from the injected
  * provider, not directly from this module.
  */
-public final class CouponContractFactory implements e<HotelsCouponDataHandler> {
+public final class CouponContractFactory implements Factory<HotelsCouponDataHandler> {
     private final HotelsCouponDataModule module;
     private final Provider<ObjectMapper> mapperProvider;
 
@@ -28,7 +28,7 @@ public final class CouponContractFactory implements e<HotelsCouponDataHandler> {
 
     public static HotelsCouponDataHandler provideCouponContract(HotelsCouponDataModule module, ObjectMapper objectMapper) {
         HotelsCouponDataHandler couponDataHandler = module.provideDataHandler(objectMapper);
-        j_2.e(couponDataHandler);
+        Preconditions.checkNotNullFromProvides(couponDataHandler);
         return couponDataHandler;
     }
 

@@ -1,7 +1,7 @@
 package net.brasaro.hotelscoupon.di;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import net.brasaro.shell.bridge.BridgeHandler;
 /**
  * Provides the coupon BridgeHandler, which the module builds around the coupon data handler.
  */
-public final class CouponServiceFactory implements e<BridgeHandler> {
+public final class CouponServiceFactory implements Factory<BridgeHandler> {
     private final HotelsCouponModule module;
     private final Provider<HotelsCouponDataHandler> couponContractProvider;
 
@@ -22,7 +22,7 @@ public final class CouponServiceFactory implements e<BridgeHandler> {
 
     public static BridgeHandler provideCouponService(HotelsCouponModule module, HotelsCouponDataHandler dataHandler) {
         BridgeHandler bridgeHandler = module.provideWebViewBridge(dataHandler);
-        j_2.e(bridgeHandler);
+        Preconditions.checkNotNullFromProvides(bridgeHandler);
         return bridgeHandler;
     }
 

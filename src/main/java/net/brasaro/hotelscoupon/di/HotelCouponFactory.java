@@ -1,7 +1,7 @@
 package net.brasaro.hotelscoupon.di;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import net.brasaro.shell.di2.NavigationRouter;
 /**
  * Builds the hotel coupon dialog launcher from the module and four provided dependencies.
  */
-public final class HotelCouponFactory implements e<HotelsCouponDialogLauncher> {
+public final class HotelCouponFactory implements Factory<HotelsCouponDialogLauncher> {
     private final HotelsCouponModule module;
     private final Provider<HotelsCouponDataHandler> contractProvider;
     private final Provider<NavigationRouter> shellProvider;
@@ -35,7 +35,7 @@ public final class HotelCouponFactory implements e<HotelsCouponDialogLauncher> {
      */
     public static HotelsCouponDialogLauncher provideHotelCoupon(HotelsCouponModule module, HotelsCouponDataHandler dataHandler, NavigationRouter navigationRouter, AuthStateProvider authStateProvider, ACGConfigurationRepository configurationRepository) {
         HotelsCouponDialogLauncher dialogLauncher = module.provideDialogLauncher(dataHandler, navigationRouter, authStateProvider, configurationRepository);
-        j_2.e(dialogLauncher);
+        Preconditions.checkNotNullFromProvides(dialogLauncher);
         return dialogLauncher;
     }
 

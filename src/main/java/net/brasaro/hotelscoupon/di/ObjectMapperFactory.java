@@ -2,13 +2,13 @@ package net.brasaro.hotelscoupon.di;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the ObjectMapper from HotelsCouponDataModule and needs no other dependency.
  */
-public final class ObjectMapperFactory implements e<ObjectMapper> {
+public final class ObjectMapperFactory implements Factory<ObjectMapper> {
     private final HotelsCouponDataModule module;
 
     public ObjectMapperFactory(HotelsCouponDataModule module) {
@@ -21,7 +21,7 @@ public final class ObjectMapperFactory implements e<ObjectMapper> {
 
     public static ObjectMapper provideObjectMapper(HotelsCouponDataModule module) {
         ObjectMapper objectMapper = module.provideObjectMapper();
-        j_2.e(objectMapper);
+        Preconditions.checkNotNullFromProvides(objectMapper);
         return objectMapper;
     }
 

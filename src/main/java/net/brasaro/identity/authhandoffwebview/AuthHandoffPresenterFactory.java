@@ -1,6 +1,6 @@
 package net.brasaro.identity.authhandoffwebview;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import net.brasaro.shell.localization.manager.CulturePreferencesRepository;
  * Provides AuthHandoffPresenter. Every get() builds a new presenter, so no presenter instance is
  * shared between callers.
  */
-public final class AuthHandoffPresenterFactory implements e<AuthHandoffPresenter> {
+public final class AuthHandoffPresenterFactory implements Factory<AuthHandoffPresenter> {
     private final Provider<AuthStateProvider> authStateProvider;
     private final Provider<ACGConfigurationRepository> acgConfigurationRepository;
     private final Provider<NIDConfiguration> authStateSource;

@@ -1,6 +1,6 @@
 package net.brasaro.identity.authhandoffwebview;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 
@@ -13,10 +13,10 @@ import net.brasaro.shell.util.live.SingleLiveEvent;
  * Sets the activity's view model factory and its event live data through the two static methods.
  */
 public final class AuthHandoffWebViewActivityMembersInjector implements MembersInjector<AuthHandoffWebViewActivity> {
-    private final Provider<d0.b> dispatchingInjector;
+    private final Provider<ViewModelProvider.Factory> dispatchingInjector;
     private final Provider<SingleLiveEvent<BridgeTarget>> viewModelFactory;
 
-    public AuthHandoffWebViewActivityMembersInjector(Provider<d0.b> provider, Provider<SingleLiveEvent<BridgeTarget>> provider2) {
+    public AuthHandoffWebViewActivityMembersInjector(Provider<ViewModelProvider.Factory> provider, Provider<SingleLiveEvent<BridgeTarget>> provider2) {
         this.dispatchingInjector = provider;
         this.viewModelFactory = provider2;
     }
@@ -29,7 +29,7 @@ public final class AuthHandoffWebViewActivityMembersInjector implements MembersI
         authHandoffWebViewActivity.eventLiveData = singleLiveEvent;
     }
 
-    public static void injectViewModelFactory(AuthHandoffWebViewActivity authHandoffWebViewActivity, d0.b bVar) {
+    public static void injectViewModelFactory(AuthHandoffWebViewActivity authHandoffWebViewActivity, ViewModelProvider.Factory bVar) {
         authHandoffWebViewActivity.viewModelFactory = bVar;
     }
 }

@@ -1,15 +1,15 @@
 package net.brasaro.identity.authhandoffwebview;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.b.f_2;
-import dagger.b.j_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.identity.UrlResolver;
 import net.brasaro.identity.authhandoffwebview.viewmodel.AuthHandoffViewModel;
@@ -28,7 +28,7 @@ import net.brasaro.shell.util.live.SingleLiveEvent;
  */
 public final class DaggerAuthHandoffWebViewComponent implements AuthHandoffWebViewActivity.Component {
     private Provider<UrlResolver> authService;
-    private Provider<f0> coroutineScope;
+    private Provider<CoroutineScope> coroutineScope;
     private Provider<String> handoffUrl;
     private final AuthHandoffViewModelModule module;
     private final IdentityDependencies parentComponent;
@@ -48,12 +48,12 @@ public final class DaggerAuthHandoffWebViewComponent implements AuthHandoffWebVi
         @Override // javax.inject.Provider
         public UrlResolver get() {
             UrlResolver authHandoffUrlDecorator = this.parentComponent.getAuthHandoffUrlDecorator();
-            j_2.d(authHandoffUrlDecorator);
+            Preconditions.checkNotNullFromComponent(authHandoffUrlDecorator);
             return authHandoffUrlDecorator;
         }
     }
 
-    private static class CoroutineScopeProvider implements Provider<f0> {
+    private static class CoroutineScopeProvider implements Provider<CoroutineScope> {
         private final IdentityDependencies parentComponent;
 
         CoroutineScopeProvider(IdentityDependencies identityDependencies) {
@@ -61,9 +61,9 @@ public final class DaggerAuthHandoffWebViewComponent implements AuthHandoffWebVi
         }
 
         @Override // javax.inject.Provider
-        public f0 get() {
-            f0 coroutineScope = this.parentComponent.getCoroutineScope();
-            j_2.d(coroutineScope);
+        public CoroutineScope get() {
+            CoroutineScope coroutineScope = this.parentComponent.getCoroutineScope();
+            Preconditions.checkNotNullFromComponent(coroutineScope);
             return coroutineScope;
         }
     }
@@ -78,21 +78,21 @@ public final class DaggerAuthHandoffWebViewComponent implements AuthHandoffWebVi
 
         @Override
         public AuthHandoffWebViewActivity.Component build() {
-            j_2.a(this.url, String.class);
-            j_2.a(this.parentComponent, IdentityDependencies.class);
+            Preconditions.checkBuilderRequirement(this.url, String.class);
+            Preconditions.checkBuilderRequirement(this.parentComponent, IdentityDependencies.class);
             return new DaggerAuthHandoffWebViewComponent(new AuthHandoffViewModelModule(), this.parentComponent, this.url);
         }
 
         @Override
         public Builder setComponent(IdentityDependencies identityDependencies) {
-            j_2.b(identityDependencies);
+            Preconditions.checkNotNull(identityDependencies);
             this.parentComponent = identityDependencies;
             return this;
         }
 
         @Override
         public Builder setNavigationUrl(String str) {
-            j_2.b(str);
+            Preconditions.checkNotNull(str);
             this.url = str;
             return this;
         }
@@ -108,7 +108,7 @@ public final class DaggerAuthHandoffWebViewComponent implements AuthHandoffWebVi
         @Override // javax.inject.Provider
         public Map<BridgeName, BridgeHandler> get() {
             Map<BridgeName, BridgeHandler> eventBridges = this.parentComponent.getEventBridges();
-            j_2.d(eventBridges);
+            Preconditions.checkNotNullFromComponent(eventBridges);
             return eventBridges;
         }
     }
@@ -129,7 +129,7 @@ public final class DaggerAuthHandoffWebViewComponent implements AuthHandoffWebVi
      * later would hand it nulls.
      */
     private void initialize(AuthHandoffViewModelModule authHandoffViewModelModule, IdentityDependencies identityDependencies, String str) {
-        this.handoffUrl = f_2.a(str);
+        this.handoffUrl = InstanceFactory.create(str);
         this.translationMap = new TranslationMapProvider(identityDependencies);
         this.authService = new AuthServiceProvider(identityDependencies);
         CoroutineScopeProvider coroutineScopeProvider = new CoroutineScopeProvider(identityDependencies);
@@ -144,12 +144,12 @@ public final class DaggerAuthHandoffWebViewComponent implements AuthHandoffWebVi
     private AuthHandoffWebViewActivity injectMembers(AuthHandoffWebViewActivity authHandoffWebViewActivity) {
         AuthHandoffWebViewActivityMembersInjector.injectViewModelFactory(authHandoffWebViewActivity, provideViewModelFactory());
         SingleLiveEvent<BridgeTarget> sharedStore = this.parentComponent.getSharedStore();
-        j_2.d(sharedStore);
+        Preconditions.checkNotNullFromComponent(sharedStore);
         AuthHandoffWebViewActivityMembersInjector.injectDispatchingInjector(authHandoffWebViewActivity, sharedStore);
         return authHandoffWebViewActivity;
     }
 
-    private d0.b provideViewModelFactory() {
+    private ViewModelProvider.Factory provideViewModelFactory() {
         return AuthViewModelFactoryFactory.provideViewModelFactory(this.module, this.viewModelProvider);
     }
 

@@ -1,6 +1,6 @@
 package net.brasaro.identity.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -36,7 +36,7 @@ public final class AuthHandoffFactory implements Factory<UrlResolver> {
      */
     public static UrlResolver bindAuthHandoffUrlDecorator(IdentityModule identityModule, AuthHandoffUrlDecorator authHandoffUrlDecorator) {
         identityModule.bindAuthHandoffUrlDecorator(authHandoffUrlDecorator);
-        j_2.e(authHandoffUrlDecorator);
+        Preconditions.checkNotNullFromProvides(authHandoffUrlDecorator);
         return authHandoffUrlDecorator;
     }
 }

@@ -2,7 +2,7 @@ package net.brasaro.identity.di;
 
 import android.content.Context;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import io.reactivex.Observable;
@@ -70,7 +70,7 @@ public final class AuthStateProviderFactory implements Factory<AuthStateProvider
      */
     public static AuthStateProvider provideAuthStateProvider(IdentityModule identityModule, Context context, ACGConfigurationRepository aCGConfigurationRepository, SecureValueStore<OAuthTokens> secureValueStore, ErrorLogger errorLogger, Observable<AuthInfo> observable, IdSource idSource) {
         AuthStateProvider createAuthStateProvider = identityModule.createAuthStateProvider(context, aCGConfigurationRepository, secureValueStore, errorLogger, observable, idSource);
-        j_2.e(createAuthStateProvider);
+        Preconditions.checkNotNullFromProvides(createAuthStateProvider);
         return createAuthStateProvider;
     }
 }

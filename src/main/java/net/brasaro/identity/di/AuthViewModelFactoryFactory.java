@@ -1,8 +1,7 @@
 package net.brasaro.identity.di;
 
-import androidx.lifecycle.d0.b;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -13,7 +12,7 @@ import net.brasaro.identity.authhandoffwebview.viewmodel.AuthHandoffViewModel;
  * Supplies the module's view-model factory. The view-model provider is handed over unresolved, so
  * the module decides when, and how often, an AuthHandoffViewModel is built.
  */
-public final class AuthViewModelFactoryFactory implements Factory<b> {
+public final class AuthViewModelFactoryFactory implements Factory<androidx.lifecycle.ViewModelProvider.Factory> {
     private final AuthHandoffViewModelModule module;
     private final Provider<AuthHandoffViewModel> provider;
 
@@ -23,13 +22,13 @@ public final class AuthViewModelFactoryFactory implements Factory<b> {
     }
 
     @Override
-    public b get() {
+    public androidx.lifecycle.ViewModelProvider.Factory get() {
         return provideViewModelFactory(this.module, this.provider);
     }
 
-    public static b provideViewModelFactory(AuthHandoffViewModelModule module, Provider<AuthHandoffViewModel> viewModelProvider) {
-        b viewModelFactory = module.createViewModelFactory(viewModelProvider);
-        j_2.e(viewModelFactory);
+    public static androidx.lifecycle.ViewModelProvider.Factory provideViewModelFactory(AuthHandoffViewModelModule module, Provider<AuthHandoffViewModel> viewModelProvider) {
+        androidx.lifecycle.ViewModelProvider.Factory viewModelFactory = module.createViewModelFactory(viewModelProvider);
+        Preconditions.checkNotNullFromProvides(viewModelFactory);
         return viewModelFactory;
     }
 }

@@ -2,12 +2,12 @@ package net.brasaro.identity.di;
 
 import android.content.Context;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import net.openid.appauth.b;
+import net.openid.appauth.AppAuthConfiguration;
 import net.brasaro.identity.network2.IdentityHttpClientFactory;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.networking.analytics.InterceptorFactory;
@@ -18,7 +18,7 @@ import net.brasaro.shell.util.datetime.CurrentTime;
  * Supplies the result of NidServicesModule.provideAppAuthConfiguration. No instance is kept here,
  * so every get() resolves all six providers and asks the module again.
  */
-public final class AuthorizationServiceFactory implements Factory<b> {
+public final class AuthorizationServiceFactory implements Factory<AppAuthConfiguration> {
     private final Provider<Context> contextProvider;
     private final Provider<CurrentTime> currentTimeProvider;
     private final Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider;
@@ -42,7 +42,7 @@ public final class AuthorizationServiceFactory implements Factory<b> {
     }
 
     @Override
-    public b get() {
+    public AppAuthConfiguration get() {
         NidServicesModule nidServicesModule = this.module;
         // Providers are resolved in the module method's argument order. One that throws leaves the
         // later ones unresolved.
@@ -66,9 +66,9 @@ public final class AuthorizationServiceFactory implements Factory<b> {
     /**
      * Takes already-resolved values, so it can be called directly without the providers.
      */
-    public static b provideAuthorizationService(NidServicesModule nidServicesModule, HttpClientBuilderFactory httpClientBuilderFactory, ACGConfigurationRepository aCGConfigurationRepository, InterceptorFactory interceptorFactory, CurrentTime currentTime, Context context, IdentityHttpClientFactory identityHttpClientFactory) {
-        b provideAppAuthConfiguration = nidServicesModule.provideAppAuthConfiguration(httpClientBuilderFactory, aCGConfigurationRepository, interceptorFactory, currentTime, context, identityHttpClientFactory);
-        j_2.e(provideAppAuthConfiguration);
+    public static AppAuthConfiguration provideAuthorizationService(NidServicesModule nidServicesModule, HttpClientBuilderFactory httpClientBuilderFactory, ACGConfigurationRepository aCGConfigurationRepository, InterceptorFactory interceptorFactory, CurrentTime currentTime, Context context, IdentityHttpClientFactory identityHttpClientFactory) {
+        AppAuthConfiguration provideAppAuthConfiguration = nidServicesModule.provideAppAuthConfiguration(httpClientBuilderFactory, aCGConfigurationRepository, interceptorFactory, currentTime, context, identityHttpClientFactory);
+        Preconditions.checkNotNullFromProvides(provideAppAuthConfiguration);
         return provideAppAuthConfiguration;
     }
 }

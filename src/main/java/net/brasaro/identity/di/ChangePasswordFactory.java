@@ -68,6 +68,6 @@ public final class ChangePasswordFactory implements Factory<ChangePasswordServic
             OkHttpClient httpClient, 
             ObjectMapper objectMapper, 
             NIDConfiguration nidEntity) {
-        return Preconditions.e(instance.provideChangePasswordService(retrofitBuilder, httpClient, objectMapper, nidEntity));
+        return Preconditions.checkNotNullFromProvides(instance.provideChangePasswordService(retrofitBuilder, httpClient, objectMapper, nidEntity));
     }
 }

@@ -2,7 +2,7 @@ package net.brasaro.identity.di;
 
 import android.content.Context;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -42,7 +42,7 @@ public final class ConfigRepositoryFactory implements Factory<NIDConfiguration> 
      */
     public static NIDConfiguration provideNidConfiguration(NidServicesModule nidServicesModule, Context context, ACGConfigurationRepository aCGConfigurationRepository) {
         NIDConfiguration provideNidConfiguration = nidServicesModule.provideNidConfiguration(context, aCGConfigurationRepository);
-        j_2.e(provideNidConfiguration);
+        Preconditions.checkNotNullFromProvides(provideNidConfiguration);
         return provideNidConfiguration;
     }
 }

@@ -2,7 +2,7 @@ package net.brasaro.identity.di;
 
 import android.webkit.CookieManager;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -28,7 +28,7 @@ public final class CookieManagerFactory implements Factory<CookieManager> {
 
     public static CookieManager provideCookieManager(NidServicesModule nidServicesModule) {
         CookieManager cookieManager = nidServicesModule.provideCookieManager();
-        j_2.e(cookieManager);
+        Preconditions.checkNotNullFromProvides(cookieManager);
         return cookieManager;
     }
 }

@@ -1,7 +1,7 @@
 package net.brasaro.identity.di;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import net.brasaro.identity.travellerid.core.CredentialStore;
  * Supplies the StartupTask returned by NidModule2.provideNidAccountBridge; the class name does not
  * say so.
  */
-public final class GoApiFactory implements e<StartupTask> {
+public final class GoApiFactory implements Factory<StartupTask> {
     private final Provider<NidAuthManager> identityStoreProvider;
     private final NidModule2 module;
     private final Provider<SessionManager> nidEntityProvider;
@@ -33,7 +33,7 @@ public final class GoApiFactory implements e<StartupTask> {
      */
     public static StartupTask provideGoApi(NidModule2 nidModule2, NidAuthManager nidAuthManager, CredentialStore credentialStore, SessionManager sessionManager) {
         StartupTask provideNidAccountBridge = nidModule2.provideNidAccountBridge(nidAuthManager, credentialStore, sessionManager);
-        j_2.e(provideNidAccountBridge);
+        Preconditions.checkNotNullFromProvides(provideNidAccountBridge);
         return provideNidAccountBridge;
     }
 

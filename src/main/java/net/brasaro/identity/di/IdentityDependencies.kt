@@ -1,6 +1,6 @@
 package net.brasaro.identity.di
 
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineScope
 import net.brasaro.identity.UrlResolver
 import net.brasaro.shell.bridge.BridgeHandler
 import net.brasaro.shell.bridge.BridgeName
@@ -37,6 +37,6 @@ interface IdentityDependencies {
      * Like the other members, this is supplied by the host rather than built inside the identity
      * module. The f0 type is taken as is.
      */
-    fun getCoroutineScope(): f0
+    fun getCoroutineScope(): CoroutineScope
 
 }

@@ -1,14 +1,14 @@
 package net.brasaro.identity.di;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import net.brasaro.identity.Validatable;
 import net.brasaro.identity.mapping.AuthStateChecker;
 
-public final class IdentityServiceFactory implements e<Validatable> {
+public final class IdentityServiceFactory implements Factory<Validatable> {
     private final IdentityModule module;
     private final Provider<AuthStateChecker> travellerStateProvider;
 
@@ -27,7 +27,7 @@ public final class IdentityServiceFactory implements e<Validatable> {
      */
     public static Validatable provideIdentityService(IdentityModule identityModule, AuthStateChecker authStateChecker) {
         identityModule.bindSocialLoginSupportChecker(authStateChecker);
-        j_2.e(authStateChecker);
+        Preconditions.checkNotNullFromProvides(authStateChecker);
         return authStateChecker;
     }
 

@@ -2,8 +2,8 @@ package net.brasaro.identity.di;
 
 import android.content.SharedPreferences;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import net.brasaro.identity.installid.InstallIdProvider;
  * Builds an InstallIdProvider from SharedPreferences through IdentityModule. Each get() calls
  * createInstallIdProvider again with the current preferences from the provider.
  */
-public final class IdentityStoreFactory implements e<InstallIdProvider> {
+public final class IdentityStoreFactory implements Factory<InstallIdProvider> {
     private final IdentityModule module;
     private final Provider<SharedPreferences> sharedPreferencesProvider;
 
@@ -32,7 +32,7 @@ public final class IdentityStoreFactory implements e<InstallIdProvider> {
      */
     public static InstallIdProvider provideIdentityStore(IdentityModule identityModule, SharedPreferences sharedPreferences) {
         InstallIdProvider createInstallIdProvider = identityModule.createInstallIdProvider(sharedPreferences);
-        j_2.e(createInstallIdProvider);
+        Preconditions.checkNotNullFromProvides(createInstallIdProvider);
         return createInstallIdProvider;
     }
 

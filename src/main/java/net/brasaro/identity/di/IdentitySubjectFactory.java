@@ -1,7 +1,7 @@
 package net.brasaro.identity.di;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -11,7 +11,7 @@ import net.brasaro.identity.nid.entity.AuthInfo;
  * Each get() calls createAuthStateSubject again. Sharing one subject therefore depends on that
  * method or on how this binding is scoped.
  */
-public final class IdentitySubjectFactory implements e<BehaviorSubject<AuthInfo>> {
+public final class IdentitySubjectFactory implements Factory<BehaviorSubject<AuthInfo>> {
     private final IdentityModule module;
 
     public IdentitySubjectFactory(IdentityModule identityModule) {
@@ -24,7 +24,7 @@ public final class IdentitySubjectFactory implements e<BehaviorSubject<AuthInfo>
 
     public static BehaviorSubject<AuthInfo> provideIdentitySubject(IdentityModule identityModule) {
         BehaviorSubject<AuthInfo> createAuthStateSubject = identityModule.createAuthStateSubject();
-        j_2.e(createAuthStateSubject);
+        Preconditions.checkNotNullFromProvides(createAuthStateSubject);
         return createAuthStateSubject;
     }
 

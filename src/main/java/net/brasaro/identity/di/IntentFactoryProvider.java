@@ -3,7 +3,7 @@ package net.brasaro.identity.di;
 import android.content.Context;
 import android.content.Intent;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import kotlin.jvm.functions.Function2;
@@ -31,7 +31,7 @@ public final class IntentFactoryProvider implements Factory<Function2<Context, O
 
     public static Function2<Context, Object, Intent> getAuthHandoffIntentFactory(IdentityModule identityModule) {
         Function2<Context, Object, Intent> authHandoffIntentFactory = identityModule.getAuthHandoffIntentFactory();
-        j_2.e(authHandoffIntentFactory);
+        Preconditions.checkNotNullFromProvides(authHandoffIntentFactory);
         return authHandoffIntentFactory;
     }
 }

@@ -2,7 +2,7 @@ package net.brasaro.identity.di;
 
 import android.content.Context;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import java.security.KeyPairGenerator;
@@ -69,7 +69,7 @@ public final class KeyManagerFactory implements Factory<AuthStateStore> {
      */
     public static AuthStateStore provideAuthStateStore(NidModule nidModule, Context context, KeyPairGenerator keyPairGenerator, Provider<KeyStore> keyStoreProvider, Provider<Cipher> cipherProvider, IdentityErrorItemFactory identityErrorItemFactory, Logger logger) {
         AuthStateStore authStateStore = nidModule.createNidStateStore(context, keyPairGenerator, keyStoreProvider, cipherProvider, identityErrorItemFactory, logger);
-        j_2.e(authStateStore);
+        Preconditions.checkNotNullFromProvides(authStateStore);
         return authStateStore;
     }
 }

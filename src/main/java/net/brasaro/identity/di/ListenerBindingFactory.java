@@ -1,6 +1,6 @@
 package net.brasaro.identity.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -31,7 +31,7 @@ public final class ListenerBindingFactory implements Factory<StartupTask> {
      */
     public static StartupTask bindTravellerAppStartGateway(IdentityModule identityModule, AppStartIdentityGateway appStartIdentityGateway) {
         identityModule.bindTravellerAppStartGateway(appStartIdentityGateway);
-        j_2.e(appStartIdentityGateway);
+        Preconditions.checkNotNullFromProvides(appStartIdentityGateway);
         return appStartIdentityGateway;
     }
 }

@@ -1,7 +1,7 @@
 package net.brasaro.identity.di;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
  * Supplies the MiniEventFilter that createMinieventsContract builds from auth state and ACG
  * configuration.
  */
-public final class MiniEventsContractFactory implements e<MiniEventFilter> {
+public final class MiniEventsContractFactory implements Factory<MiniEventFilter> {
     private final Provider<ACGConfigurationRepository> acgConfigurationProvider;
     private final Provider<AuthStateProvider> authStateProvider;
     private final IdentityModule module;
@@ -30,7 +30,7 @@ public final class MiniEventsContractFactory implements e<MiniEventFilter> {
 
     public static MiniEventFilter provideMiniEventsContract(IdentityModule identityModule, AuthStateProvider authStateProvider, ACGConfigurationRepository aCGConfigurationRepository) {
         MiniEventFilter createMinieventsContract = identityModule.createMinieventsContract(authStateProvider, aCGConfigurationRepository);
-        j_2.e(createMinieventsContract);
+        Preconditions.checkNotNullFromProvides(createMinieventsContract);
         return createMinieventsContract;
     }
 

@@ -83,6 +83,6 @@ public final class NidClientFactory implements Factory<DeleteAccountRepository> 
             SchedulerProvider schedulers, 
             MiniEventsLogger miniEventsLogger, 
             PerimeterXClientDecorator perimeterXDecorator) {
-        return Preconditions.e(instance.provideNidClient(context, sessionConfig, nidEntity, schedulers, miniEventsLogger, perimeterXDecorator));
+        return Preconditions.checkNotNullFromProvides(instance.provideNidClient(context, sessionConfig, nidEntity, schedulers, miniEventsLogger, perimeterXDecorator));
     }
 }

@@ -1,6 +1,6 @@
 package net.brasaro.identity.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -68,7 +68,7 @@ public final class NidConfigFactory implements Factory<HttpClientProvider> {
      */
     public static HttpClientProvider provideHttpClientProvider(NidServicesModule nidServicesModule, HttpClientBuilderFactory httpClientBuilderFactory, ACGConfigurationRepository aCGConfigurationRepository, InterceptorFactory interceptorFactory, CurrentTime currentTime, AuthenticationTokenInterceptor authenticationTokenInterceptor, ConditionalAuthenticationTokenInterceptor conditionalAuthenticationTokenInterceptor) {
         HttpClientProvider provideNidHttpClientFactory = nidServicesModule.provideNidHttpClientFactory(httpClientBuilderFactory, aCGConfigurationRepository, interceptorFactory, currentTime, authenticationTokenInterceptor, conditionalAuthenticationTokenInterceptor);
-        j_2.e(provideNidHttpClientFactory);
+        Preconditions.checkNotNullFromProvides(provideNidHttpClientFactory);
         return provideNidHttpClientFactory;
     }
 }

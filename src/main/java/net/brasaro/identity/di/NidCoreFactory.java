@@ -2,8 +2,8 @@ package net.brasaro.identity.di;
 
 import android.content.Context;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import net.brasaro.shell.threading.rx.SchedulerProvider;
  * Supplies the localized RegisterAccountRepository made by
  * NidModule2.provideNidLocalizedRegistrar; the class name does not say so.
  */
-public final class NidCoreFactory implements e<RegisterAccountRepository> {
+public final class NidCoreFactory implements Factory<RegisterAccountRepository> {
     private final Provider<Context> context;
     private final Provider<CulturePreferencesRepository> culturePreferencesProvider;
     private final Provider<NIDConfiguration> identityEntityProvider;
@@ -51,7 +51,7 @@ public final class NidCoreFactory implements e<RegisterAccountRepository> {
      */
     public static RegisterAccountRepository provideNidCore(NidModule2 nidModule2, Context context, HttpClientProvider httpClientProvider, NIDConfiguration nIDConfiguration, SchedulerProvider schedulerProvider, ResourceLocaleProvider resourceLocaleProvider, CulturePreferencesRepository culturePreferencesRepository) {
         RegisterAccountRepository provideNidLocalizedRegistrar = nidModule2.provideNidLocalizedRegistrar(context, httpClientProvider, nIDConfiguration, schedulerProvider, resourceLocaleProvider, culturePreferencesRepository);
-        j_2.e(provideNidLocalizedRegistrar);
+        Preconditions.checkNotNullFromProvides(provideNidLocalizedRegistrar);
         return provideNidLocalizedRegistrar;
     }
 

@@ -20,14 +20,14 @@ import net.brasaro.identity.nid.entity.SessionManager;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
- * Implements dagger.b.e for NidAuthManager by handing the module, plus one value from each of its
+ * Implements dagger.internal.Factory for NidAuthManager by handing the module, plus one value from each of its
  * thirteen providers, to NidModule2.provideNidManager. Each get() asks every provider again and
  * calls provideNidManager again. Any caching lies outside this class.
  */
-public final class NidCoreFactory4 implements dagger.b.e<NidAuthManager> {
+public final class NidCoreFactory4 implements dagger.internal.Factory<NidAuthManager> {
     private final NidModule2 module;
     private final Provider<Context> contextProvider;
-    private final Provider<net.openid.appauth.b> authorizationProvider;
+    private final Provider<net.openid.appauth.AppAuthConfiguration> authorizationProvider;
     private final Provider<NIDConfiguration> clientConfigProvider;
     /**
      * Field names do not match their types. For example, tokenStoreProvider holds NIDUserFactory
@@ -47,7 +47,7 @@ public final class NidCoreFactory4 implements dagger.b.e<NidAuthManager> {
 
     public NidCoreFactory4(NidModule2 module,
                            Provider<Context> contextProvider,
-                           Provider<net.openid.appauth.b> authorizationProvider,
+                           Provider<net.openid.appauth.AppAuthConfiguration> authorizationProvider,
                            Provider<NIDConfiguration> clientConfigProvider,
                            Provider<NIDUserFactory> tokenStoreProvider,
                            Provider<NIDSessionParser> authStateStoreProvider,
@@ -81,7 +81,7 @@ public final class NidCoreFactory4 implements dagger.b.e<NidAuthManager> {
      */
     public static NidCoreFactory4 create(NidModule2 module,
                                          Provider<Context> contextProvider,
-                                         Provider<net.openid.appauth.b> authorizationProvider,
+                                         Provider<net.openid.appauth.AppAuthConfiguration> authorizationProvider,
                                          Provider<NIDConfiguration> clientConfigProvider,
                                          Provider<NIDUserFactory> tokenStoreProvider,
                                          Provider<NIDSessionParser> authStateStoreProvider,
@@ -116,7 +116,7 @@ public final class NidCoreFactory4 implements dagger.b.e<NidAuthManager> {
      */
     public static NidAuthManager provideNidCore(NidModule2 instance,
                                                 Context context,
-                                                net.openid.appauth.b authorization,
+                                                net.openid.appauth.AppAuthConfiguration authorization,
                                                 NIDConfiguration clientConfig,
                                                 NIDUserFactory tokenStore,
                                                 NIDSessionParser authStateStore,
@@ -144,9 +144,9 @@ public final class NidCoreFactory4 implements dagger.b.e<NidAuthManager> {
             webStorage,
             cookieManager);
 
-        // The result is passed through dagger.b.j_2.e. What comes back from that call is ignored,
+        // The result is passed through dagger.internal.Preconditions.checkNotNullFromProvides.What comes back from that call is ignored,
         // and the reference from provideNidManager is returned as it is.
-        dagger.b.j_2.e(nidAuthManager);
+        dagger.internal.Preconditions.checkNotNullFromProvides(nidAuthManager);
         return nidAuthManager;
     }
 

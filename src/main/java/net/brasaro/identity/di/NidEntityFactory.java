@@ -1,6 +1,6 @@
 package net.brasaro.identity.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.identity.nid.entity.UuidGenerator;
@@ -28,7 +28,7 @@ public final class NidEntityFactory implements Factory<UuidGenerator> {
 
     public static UuidGenerator provideAnonymousUtidGenerator(NidServicesModule nidServicesModule) {
         UuidGenerator provideAnonymousUtidGenerator = nidServicesModule.provideAnonymousUtidGenerator();
-        j_2.e(provideAnonymousUtidGenerator);
+        Preconditions.checkNotNullFromProvides(provideAnonymousUtidGenerator);
         return provideAnonymousUtidGenerator;
     }
 }

@@ -2,10 +2,10 @@ package net.brasaro.identity.di;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ObjectMapperFactory implements e<ObjectMapper> {
+public final class ObjectMapperFactory implements Factory<ObjectMapper> {
     private final NidModule2 module;
 
     public ObjectMapperFactory(NidModule2 nidModule2) {
@@ -22,7 +22,7 @@ public final class ObjectMapperFactory implements e<ObjectMapper> {
      */
     public static ObjectMapper provideObjectMapper(NidModule2 nidModule2) {
         ObjectMapper provideObjectMapper = nidModule2.provideObjectMapper();
-        j_2.e(provideObjectMapper);
+        Preconditions.checkNotNullFromProvides(provideObjectMapper);
         return provideObjectMapper;
     }
 

@@ -2,7 +2,7 @@ package net.brasaro.identity.di;
 
 import android.content.SharedPreferences;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -41,7 +41,7 @@ public final class PreferenceStoreFactory implements Factory<IdSource> {
      */
     public static IdSource provideUtidRepository(NidServicesModule nidServicesModule, SharedPreferences sharedPreferences, UuidGenerator uuidGenerator) {
         IdSource provideUtidRepository = nidServicesModule.provideUtidRepository(sharedPreferences, uuidGenerator);
-        j_2.e(provideUtidRepository);
+        Preconditions.checkNotNullFromProvides(provideUtidRepository);
         return provideUtidRepository;
     }
 }

@@ -1,6 +1,6 @@
 package net.brasaro.identity.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.shell.bridge.BridgeTarget;
@@ -30,7 +30,7 @@ public final class ResultHolderFactory implements Factory<SingleLiveEvent<Bridge
 
     public static SingleLiveEvent<BridgeTarget> createEventDispatcher(IdentityModule identityModule) {
         SingleLiveEvent<BridgeTarget> createEventDispatcher = identityModule.createEventDispatcher();
-        j_2.e(createEventDispatcher);
+        Preconditions.checkNotNullFromProvides(createEventDispatcher);
         return createEventDispatcher;
     }
 }

@@ -1,6 +1,6 @@
 package net.brasaro.identity.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -31,7 +31,7 @@ public final class SecondaryListenerFactory implements Factory<StartupTask> {
      */
     public static StartupTask bindLoginLogoutGateway(IdentityModule identityModule, AppStartGlobalLoginLogoutGateway appStartGlobalLoginLogoutGateway) {
         identityModule.bindLoginLogoutGateway(appStartGlobalLoginLogoutGateway);
-        j_2.e(appStartGlobalLoginLogoutGateway);
+        Preconditions.checkNotNullFromProvides(appStartGlobalLoginLogoutGateway);
         return appStartGlobalLoginLogoutGateway;
     }
 }

@@ -2,8 +2,8 @@ package net.brasaro.identity.di;
 
 import android.content.Context;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.security.KeyStore;
 
@@ -18,7 +18,7 @@ import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvid
 /**
  * Builds the anonymous-identity SecureValueStore that holds OAuthTokens.
  */
-public final class SecureOAuthTokensFactory implements e<SecureValueStore<OAuthTokens>> {
+public final class SecureOAuthTokensFactory implements Factory<SecureValueStore<OAuthTokens>> {
     private final Provider<Context> context;
     private final Provider<Cipher> cipher;
     private final Provider<KeyStore> keyStore;
@@ -46,7 +46,7 @@ public final class SecureOAuthTokensFactory implements e<SecureValueStore<OAuthT
      */
     public static SecureValueStore<OAuthTokens> provideSecureOAuthTokens(AnonymousIdentityModule anonymousIdentityModule, Context context, SharedPreferencesProvider sharedPreferencesProvider, Provider<KeyStore> provider, Provider<Cipher> provider2, KeyPairFactory keyPairFactory) {
         SecureValueStore<OAuthTokens> createAnonymousIdentityStore = anonymousIdentityModule.createAnonymousIdentityStore(context, sharedPreferencesProvider, provider, provider2, keyPairFactory);
-        j_2.e(createAnonymousIdentityStore);
+        Preconditions.checkNotNullFromProvides(createAnonymousIdentityStore);
         return createAnonymousIdentityStore;
     }
 

@@ -1,7 +1,7 @@
 package net.brasaro.identity.di;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import net.brasaro.securestore.KeyPairFactory;
 
@@ -9,7 +9,7 @@ import net.brasaro.securestore.KeyPairFactory;
  * Supplies the KeyPairFactory from provideRsaKeyPairGeneratorFactory. It takes no inputs, so each
  * get() depends only on the module.
  */
-public final class SecureStoreFactory implements e<KeyPairFactory> {
+public final class SecureStoreFactory implements Factory<KeyPairFactory> {
     private final AnonymousIdentityModule module;
 
     public SecureStoreFactory(AnonymousIdentityModule anonymousIdentityModule) {
@@ -22,7 +22,7 @@ public final class SecureStoreFactory implements e<KeyPairFactory> {
 
     public static KeyPairFactory provideSecureStore(AnonymousIdentityModule anonymousIdentityModule) {
         KeyPairFactory provideRsaKeyPairGeneratorFactory = anonymousIdentityModule.provideRsaKeyPairGeneratorFactory();
-        j_2.e(provideRsaKeyPairGeneratorFactory);
+        Preconditions.checkNotNullFromProvides(provideRsaKeyPairGeneratorFactory);
         return provideRsaKeyPairGeneratorFactory;
     }
 

@@ -1,6 +1,6 @@
 package net.brasaro.identity.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -28,7 +28,7 @@ public final class SessionEventFactory implements Factory<BridgeHandler> {
 
     public static BridgeHandler createAuthHandoffBridge(IdentityModule identityModule, IdentityManager identityManager) {
         BridgeHandler createAuthHandoffBridge = identityModule.createAuthHandoffBridge(identityManager);
-        j_2.e(createAuthHandoffBridge);
+        Preconditions.checkNotNullFromProvides(createAuthHandoffBridge);
         return createAuthHandoffBridge;
     }
 }

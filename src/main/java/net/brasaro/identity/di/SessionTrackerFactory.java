@@ -1,6 +1,6 @@
 package net.brasaro.identity.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import io.reactivex.Observable;
@@ -45,7 +45,7 @@ public final class SessionTrackerFactory implements Factory<AuthStateNotifier> {
      */
     public static AuthStateNotifier provideSessionTracker(ProviderModule providerModule, Set<LoginCallbacks> set, Observable<AuthInfo> observable) {
         AuthStateNotifier provideSessionTracker = providerModule.provideSessionTracker(set, observable);
-        j_2.e(provideSessionTracker);
+        Preconditions.checkNotNullFromProvides(provideSessionTracker);
         return provideSessionTracker;
     }
 }

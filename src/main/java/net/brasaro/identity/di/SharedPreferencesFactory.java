@@ -3,7 +3,7 @@ package net.brasaro.identity.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -36,7 +36,7 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
      */
     public static SharedPreferences provideSharedPreferences(NidServicesModule nidServicesModule, Context context) {
         SharedPreferences sharedPreferences = nidServicesModule.provideSharedPreferences(context);
-        j_2.e(sharedPreferences);
+        Preconditions.checkNotNullFromProvides(sharedPreferences);
         return sharedPreferences;
     }
 }

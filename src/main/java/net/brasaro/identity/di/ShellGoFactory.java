@@ -3,8 +3,8 @@ package net.brasaro.identity.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -19,7 +19,7 @@ import net.brasaro.shell.localization.provider.ResourceLocaleProvider;
  * Supplies the ExperimentParameterProvider from NidModule.createUserInfoStore; the class name does
  * not describe it.
  */
-public final class ShellGoFactory implements e<ExperimentParameterProvider> {
+public final class ShellGoFactory implements Factory<ExperimentParameterProvider> {
     private final Provider<AppBuildInfo> appBuildInfoProvider;
     private final Provider<Context> contextProvider;
     private final Provider<GetInitialUserInfoInteractor> userInfoInteractorProvider;
@@ -57,7 +57,7 @@ public final class ShellGoFactory implements e<ExperimentParameterProvider> {
      */
     public static ExperimentParameterProvider provideShellGo(NidModule nidModule, SharedPreferences sharedPreferences, SharedPreferences sharedPreferences2, Context context, AppBuildInfo appBuildInfo, Logger logger, GetInitialUserInfoInteractor getInitialUserInfoInteractor, ResourceLocaleProvider resourceLocaleProvider, CulturePreferencesRepository culturePreferencesRepository) {
         ExperimentParameterProvider createUserInfoStore = nidModule.createUserInfoStore(sharedPreferences, sharedPreferences2, context, appBuildInfo, logger, getInitialUserInfoInteractor, resourceLocaleProvider, culturePreferencesRepository);
-        j_2.e(createUserInfoStore);
+        Preconditions.checkNotNullFromProvides(createUserInfoStore);
         return createUserInfoStore;
     }
 

@@ -1,6 +1,6 @@
 package net.brasaro.identity.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -31,7 +31,7 @@ public final class TertiaryListenerFactory implements Factory<StartupTask> {
      */
     public static StartupTask bindSocialAppStartGateway(IdentityModule identityModule, NidMigrationGateway nidMigrationGateway) {
         identityModule.bindSocialAppStartGateway(nidMigrationGateway);
-        j_2.e(nidMigrationGateway);
+        Preconditions.checkNotNullFromProvides(nidMigrationGateway);
         return nidMigrationGateway;
     }
 }

@@ -1,6 +1,6 @@
 package net.brasaro.identity.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -36,7 +36,7 @@ public final class TokenInterceptorFactory implements Factory<AuthenticationToke
      */
     public static AuthenticationTokenInterceptor provideTokenInterceptor(NidServicesModule nidServicesModule, NidAuthManager nidAuthManager) {
         AuthenticationTokenInterceptor provideTokenInterceptor = nidServicesModule.provideTokenInterceptor(nidAuthManager);
-        j_2.e(provideTokenInterceptor);
+        Preconditions.checkNotNullFromProvides(provideTokenInterceptor);
         return provideTokenInterceptor;
     }
 }

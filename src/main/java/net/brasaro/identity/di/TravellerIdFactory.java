@@ -1,14 +1,14 @@
 package net.brasaro.identity.di;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import net.brasaro.identity.registration.NidRegistrar;
 import net.brasaro.identity.travellerid.core.LoginService;
 
-public final class TravellerIdFactory implements e<LoginService> {
+public final class TravellerIdFactory implements Factory<LoginService> {
     private final NidModule2 module;
     private final Provider<NidRegistrar> travellerIdStoreProvider;
 
@@ -27,7 +27,7 @@ public final class TravellerIdFactory implements e<LoginService> {
      */
     public static LoginService provideTravellerId(NidModule2 nidModule2, NidRegistrar nidRegistrar) {
         nidModule2.provideTravellerIdRegistrar(nidRegistrar);
-        j_2.e(nidRegistrar);
+        Preconditions.checkNotNullFromProvides(nidRegistrar);
         return nidRegistrar;
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import net.openid.appauth.b;
+import net.openid.appauth.AppAuthConfiguration;
 
 /**
  * Dagger factory building a new AuthStateChecker on every get() from a Context and a b.
@@ -14,20 +14,20 @@ import net.openid.appauth.b;
 public final class AppAuthClientFactory implements Factory<AuthStateChecker> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<b> authServiceProvider;
+  private final Provider<AppAuthConfiguration> authServiceProvider;
 
   public AppAuthClientFactory(Provider<Context> contextProvider,
-      Provider<b> authServiceProvider) {
+      Provider<AppAuthConfiguration> authServiceProvider) {
     this.contextProvider = contextProvider;
     this.authServiceProvider = authServiceProvider;
   }
 
   public static AppAuthClientFactory create(Provider<Context> contextProvider,
-      Provider<b> authServiceProvider) {
+      Provider<AppAuthConfiguration> authServiceProvider) {
     return new AppAuthClientFactory(contextProvider, authServiceProvider);
   }
 
-  public static AuthStateChecker newInstance(Context context, b authService) {
+  public static AuthStateChecker newInstance(Context context, AppAuthConfiguration authService) {
     return new AuthStateChecker(context, authService);
   }
 

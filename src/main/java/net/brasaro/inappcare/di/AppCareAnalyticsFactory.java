@@ -2,8 +2,8 @@ package net.brasaro.inappcare.di;
 
 import android.content.Context;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger;
  * Supplies ReownAnalytics by delegating to InAppCareModule with a dispatcher, a context and a
  * mini-events logger.
  */
-public final class AppCareAnalyticsFactory implements e<ReownAnalytics> {
+public final class AppCareAnalyticsFactory implements Factory<ReownAnalytics> {
     private final Provider<AnalyticsDispatcher> dispatcherProvider;
 
     private final Provider<Context> contextProvider;
@@ -38,7 +38,7 @@ public final class AppCareAnalyticsFactory implements e<ReownAnalytics> {
      */
     public static ReownAnalytics provideInstance(AnalyticsDispatcher dispatcher, Context context, MiniEventsLogger logger) {
         ReownAnalytics analytics = InAppCareModule.INSTANCE.provideAnalyticsTracker(dispatcher, context, logger);
-        j_2.e(analytics);
+        Preconditions.checkNotNullFromProvides(analytics);
         return analytics;
     }
 

@@ -1,7 +1,7 @@
 package net.brasaro.inappcare.di;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import net.brasaro.inappcare.domain.repository.GetTripIdRepository;
 /**
  * Supplies GetTripIdRepository from its implementation type.
  */
-public final class CareConfigFactory implements e<GetTripIdRepository> {
+public final class CareConfigFactory implements Factory<GetTripIdRepository> {
     private final Provider<GetTripIdRepository.GetTripIdRepositoryImpl> configSourceProvider;
 
     public CareConfigFactory(Provider<GetTripIdRepository.GetTripIdRepositoryImpl> configSourceProvider) {
@@ -27,7 +27,7 @@ public final class CareConfigFactory implements e<GetTripIdRepository> {
      */
     public static GetTripIdRepository provideInstance(GetTripIdRepository.GetTripIdRepositoryImpl configSource) {
         InAppCareModule.INSTANCE.provideContactRepository(configSource);
-        j_2.e(configSource);
+        Preconditions.checkNotNullFromProvides(configSource);
         return (GetTripIdRepository) configSource;
     }
 

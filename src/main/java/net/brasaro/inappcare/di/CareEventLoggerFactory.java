@@ -2,8 +2,8 @@ package net.brasaro.inappcare.di;
 
 import android.content.Context;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger;
  * Supplies DeeplinkAnalyticsTracker. It takes the same three inputs as the ReownAnalytics factory
  * but calls provideAnalyticsEvents instead.
  */
-public final class CareEventLoggerFactory implements e<DeeplinkAnalyticsTracker> {
+public final class CareEventLoggerFactory implements Factory<DeeplinkAnalyticsTracker> {
     private final Provider<AnalyticsDispatcher> dispatcherProvider;
 
     private final Provider<Context> contextProvider;
@@ -38,7 +38,7 @@ public final class CareEventLoggerFactory implements e<DeeplinkAnalyticsTracker>
      */
     public static DeeplinkAnalyticsTracker provideInstance(AnalyticsDispatcher dispatcher, Context context, MiniEventsLogger logger) {
         DeeplinkAnalyticsTracker tracker = InAppCareModule.INSTANCE.provideAnalyticsEvents(dispatcher, context, logger);
-        j_2.e(tracker);
+        Preconditions.checkNotNullFromProvides(tracker);
         return tracker;
     }
 

@@ -1,7 +1,7 @@
 package net.brasaro.inappcare.di;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import net.brasaro.inappcare.domain.repository.DetailsRepository;
 /**
  * Supplies DetailsRepository from its implementation type.
  */
-public final class CareFeatureFactory implements e<DetailsRepository> {
+public final class CareFeatureFactory implements Factory<DetailsRepository> {
     private final Provider<DetailsRepository.DetailsRepositoryImpl> featureSourceProvider;
 
     public CareFeatureFactory(Provider<DetailsRepository.DetailsRepositoryImpl> featureSourceProvider) {
@@ -27,7 +27,7 @@ public final class CareFeatureFactory implements e<DetailsRepository> {
      */
     public static DetailsRepository provideInstance(DetailsRepository.DetailsRepositoryImpl featureSource) {
         InAppCareModule.INSTANCE.provideDetailsRepository(featureSource);
-        j_2.e(featureSource);
+        Preconditions.checkNotNullFromProvides(featureSource);
         return (DetailsRepository) featureSource;
     }
 

@@ -1,7 +1,7 @@
 package net.brasaro.inappcare.di;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import net.brasaro.inappcare.domain.repository.BwsSelfServiceRepository;
 /**
  * Supplies BwsSelfServiceRepository from its implementation type.
  */
-public final class CareRepositoryFactory implements e<BwsSelfServiceRepository> {
+public final class CareRepositoryFactory implements Factory<BwsSelfServiceRepository> {
     private final Provider<BwsSelfServiceRepository.BwsSelfServiceRepositoryImpl> sourceProvider;
 
     public CareRepositoryFactory(Provider<BwsSelfServiceRepository.BwsSelfServiceRepositoryImpl> sourceProvider) {
@@ -27,7 +27,7 @@ public final class CareRepositoryFactory implements e<BwsSelfServiceRepository> 
      */
     public static BwsSelfServiceRepository provideInstance(BwsSelfServiceRepository.BwsSelfServiceRepositoryImpl source) {
         InAppCareModule.INSTANCE.provideBookingRepository(source);
-        j_2.e(source);
+        Preconditions.checkNotNullFromProvides(source);
         return (BwsSelfServiceRepository) source;
     }
 

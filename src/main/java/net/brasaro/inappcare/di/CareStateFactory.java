@@ -1,7 +1,7 @@
 package net.brasaro.inappcare.di;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import net.brasaro.inappcare.domain.repository.TripDetailDeeplinkRepository;
 /**
  * Supplies TripDetailDeeplinkRepository from its implementation type.
  */
-public final class CareStateFactory implements e<TripDetailDeeplinkRepository> {
+public final class CareStateFactory implements Factory<TripDetailDeeplinkRepository> {
     private final Provider<TripDetailDeeplinkRepository.TripDetailDeeplinkRepositoryImpl> stateSourceProvider;
 
     public CareStateFactory(Provider<TripDetailDeeplinkRepository.TripDetailDeeplinkRepositoryImpl> stateSourceProvider) {
@@ -27,7 +27,7 @@ public final class CareStateFactory implements e<TripDetailDeeplinkRepository> {
      */
     public static TripDetailDeeplinkRepository provideInstance(TripDetailDeeplinkRepository.TripDetailDeeplinkRepositoryImpl stateSource) {
         InAppCareModule.INSTANCE.provideStatusRepository(stateSource);
-        j_2.e(stateSource);
+        Preconditions.checkNotNullFromProvides(stateSource);
         return (TripDetailDeeplinkRepository) stateSource;
     }
 

@@ -2,8 +2,8 @@ package net.brasaro.inappcare.di;
 
 import android.content.Context;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvid
  * Supplies BookingPreferences, which the module builds from a context and the shared-preferences
  * provider.
  */
-public final class PreferencesStoreFactory implements e<BookingPreferences> {
+public final class PreferencesStoreFactory implements Factory<BookingPreferences> {
     private final Provider<Context> contextProvider;
 
     private final Provider<SharedPreferencesProvider> sharedPreferencesProvider;
@@ -34,7 +34,7 @@ public final class PreferencesStoreFactory implements e<BookingPreferences> {
      */
     public static BookingPreferences provideInstance(Context context, SharedPreferencesProvider sharedPreferencesProvider) {
         BookingPreferences preferences = InAppCareModule.INSTANCE.provideReOwnPreferences(context, sharedPreferencesProvider);
-        j_2.e(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 

@@ -22,7 +22,7 @@ public final class LoginBindingFactory implements dagger.internal.Factory<LoginL
    */
   public static LoginLogger provideInstance(AnalyticsLoginLogger delegate) {
     LoggingModule.INSTANCE.provideLogger(delegate);
-    return dagger.internal.Preconditions.e(delegate);
+    return dagger.internal.Preconditions.checkNotNullFromProvides(delegate);
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class LoginContextFunctionFactory implements dagger.internal.Factor
   }
 
   public static Function2<Context, Object, Intent> provideInstance(LoginNavigationModule module) {
-    return dagger.internal.Preconditions.e(module.provideLoginIntentFactory());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLoginIntentFactory());
   }
 
   @Override

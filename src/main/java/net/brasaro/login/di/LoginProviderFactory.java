@@ -14,7 +14,7 @@ public final class LoginProviderFactory implements dagger.internal.Factory<Login
   }
 
   public static LoginAnimationDurations provideInstance(LoginNavigationModule module) {
-    return dagger.internal.Preconditions.e(module.provideAnimationDurations());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideAnimationDurations());
   }
 
   @Override

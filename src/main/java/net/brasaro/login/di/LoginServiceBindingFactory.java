@@ -23,7 +23,7 @@ public final class LoginServiceBindingFactory implements dagger.internal.Factory
    */
   public static LoginLogger provideInstance(MiniEventsLoginLogger delegate) {
     LoggingModule.INSTANCE.provideAlternateLogger(delegate);
-    return dagger.internal.Preconditions.e(delegate);
+    return dagger.internal.Preconditions.checkNotNullFromProvides(delegate);
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class LoginSetBindingFactory implements dagger.internal.Factory<Log
   }
 
   public static LoginLogger provideInstance(Set<LoginLogger> set) {
-    return dagger.internal.Preconditions.e(LoggingModule.INSTANCE.provideCompositeLogger(set));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(LoggingModule.INSTANCE.provideCompositeLogger(set));
   }
 
   @Override

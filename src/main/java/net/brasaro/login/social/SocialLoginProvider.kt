@@ -1,7 +1,7 @@
 package net.brasaro.login.social
 
 import android.content.Intent
-import io.reactivex.b
+import io.reactivex.Completable
 import net.brasaro.identity.IdentityManager
 import net.brasaro.identity.OAuthProvider
 
@@ -15,7 +15,7 @@ class SocialLoginProvider(private val identityManager: IdentityManager) {
      * The provider is passed by its enum constant name, so renaming FACEBOOK or GOOGLE changes the
      * key completeLogin receives.
      */
-    fun handleFacebookResult(data: Intent): b = identityManager.completeLogin(OAuthProvider.FACEBOOK.name, data)
+    fun handleFacebookResult(data: Intent): Completable = identityManager.completeLogin(OAuthProvider.FACEBOOK.name, data)
 
-    fun handleGoogleResult(data: Intent): b = identityManager.completeLogin(OAuthProvider.GOOGLE.name, data)
+    fun handleGoogleResult(data: Intent): Completable = identityManager.completeLogin(OAuthProvider.GOOGLE.name, data)
 }

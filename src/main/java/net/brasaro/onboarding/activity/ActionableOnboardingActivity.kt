@@ -102,10 +102,10 @@ class ActionableOnboardingActivity : BaseActivity(), CustomOnboardingFragment.On
     override fun showGdprFragment() {
         // The enter and pop-exit animations are 0, so the GDPR screen appears without animation.
         // The exit and pop-enter directions are mirrored for RTL layouts.
-        supportFragmentManager.a()
+        supportFragmentManager.beginTransaction()
                 .setCustomAnimations(0, if (rtlManager.isRtl()) R.anim.exit_to_right else R.anim.exit_to_left, if (rtlManager.isRtl()) R.anim.enter_from_right else R.anim.enter_from_left, 0)
                 .a(R.id.activity_actionable_onboarding_content, GdprFragment.newInstance(), "GDPR")
-                .d()
+                .commit()
     }
 
     override fun showCustomOnboarding(customOnboardingViewModel: CustomOnboardingViewModel) {
@@ -142,7 +142,7 @@ class ActionableOnboardingActivity : BaseActivity(), CustomOnboardingFragment.On
     private fun replaceFragment(fragment: Fragment, tag: String?, addToBackStack: Boolean) {
         // Animations are mirrored for RTL. In LTR the new screen enters from the right and the old
         // one exits left, and back reverses both.
-        val transaction = supportFragmentManager.a()
+        val transaction = supportFragmentManager.beginTransaction()
                 .setCustomAnimations(if (rtlManager.isRtl()) R.anim.enter_from_left else R.anim.enter_from_right,
                         if (rtlManager.isRtl()) R.anim.exit_to_right else R.anim.exit_to_left,
                         if (rtlManager.isRtl()) R.anim.enter_from_right else R.anim.enter_from_left,
@@ -152,7 +152,7 @@ class ActionableOnboardingActivity : BaseActivity(), CustomOnboardingFragment.On
             // The back stack entry has no name, so it can only be popped in order.
             transaction.addToBackStack(null)
         }
-        transaction.d()
+        transaction.commit()
     }
 
     override fun close() {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.Subject;
 
 import javax.inject.Provider;
 
@@ -15,19 +15,19 @@ import net.brasaro.onboarding.contract.DeeplinkResult;
  * a subject, so observers share a stream only when that provider is scoped.
  */
 public final class DeeplinkObservableFactory implements Factory<Observable<DeeplinkResult>> {
-    private final Provider<d<DeeplinkResult>> subjectProvider;
+    private final Provider<Subject<DeeplinkResult>> subjectProvider;
 
-    public DeeplinkObservableFactory(Provider<d<DeeplinkResult>> provider) {
+    public DeeplinkObservableFactory(Provider<Subject<DeeplinkResult>> provider) {
         this.subjectProvider = provider;
     }
 
-    public static DeeplinkObservableFactory create(Provider<d<DeeplinkResult>> provider) {
+    public static DeeplinkObservableFactory create(Provider<Subject<DeeplinkResult>> provider) {
         return new DeeplinkObservableFactory(provider);
     }
 
-    public static Observable<DeeplinkResult> proxyObservable(d<DeeplinkResult> subject) {
+    public static Observable<DeeplinkResult> proxyObservable(Subject<DeeplinkResult> subject) {
         DeeplinkSubjects.Companion.provideObservable(subject);
-        Preconditions.e(subject);
+        Preconditions.checkNotNullFromProvides(subject);
         return subject;
     }
 

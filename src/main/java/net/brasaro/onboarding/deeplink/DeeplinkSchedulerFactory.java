@@ -26,7 +26,7 @@ public final class DeeplinkSchedulerFactory implements Factory<Scheduler> {
 
     public static Scheduler proxyProvideScheduler(SchedulerProvider schedulerProvider2) {
         Scheduler scheduler = SchedulerFactory.Companion.provideScheduler(schedulerProvider2);
-        Preconditions.e(scheduler);
+        Preconditions.checkNotNullFromProvides(scheduler);
         return scheduler;
     }
 

@@ -3,7 +3,7 @@ package net.brasaro.onboarding.deeplink;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.Subject;
 
 import net.brasaro.onboarding.contract.DeeplinkResult;
 
@@ -11,7 +11,7 @@ import net.brasaro.onboarding.contract.DeeplinkResult;
  * Stateless, so one lazily created instance serves all callers. newInstance asks DeeplinkSubjects
  * for a subject on every call.
  */
-public final class DeeplinkSubjectFactory implements Factory<d<DeeplinkResult>> {
+public final class DeeplinkSubjectFactory implements Factory<Subject<DeeplinkResult>> {
 
     private static final class InstanceHolder {
         private static final DeeplinkSubjectFactory INSTANCE = new DeeplinkSubjectFactory();
@@ -21,14 +21,14 @@ public final class DeeplinkSubjectFactory implements Factory<d<DeeplinkResult>> 
         return InstanceHolder.INSTANCE;
     }
 
-    public static d<DeeplinkResult> newInstance() {
-        d<DeeplinkResult> subject = DeeplinkSubjects.Companion.provideSubject();
-        Preconditions.e(subject);
+    public static Subject<DeeplinkResult> newInstance() {
+        Subject<DeeplinkResult> subject = DeeplinkSubjects.Companion.provideSubject();
+        Preconditions.checkNotNullFromProvides(subject);
         return subject;
     }
 
     @Override // javax.inject.Provider
-    public d<DeeplinkResult> get() {
+    public Subject<DeeplinkResult> get() {
         return newInstance();
     }
 }

@@ -20,7 +20,7 @@ public final class ProvideFragmentFactoryFactory implements Factory<Function1<Ob
 
     public static Function1<Object, Fragment> proxyProvideFragmentFactory(DeeplinkModule deeplinkModule) {
         Function1<Object, Fragment> provideFragmentFactory = deeplinkModule.provideFragmentFactory();
-        Preconditions.e(provideFragmentFactory);
+        Preconditions.checkNotNullFromProvides(provideFragmentFactory);
         return provideFragmentFactory;
     }
 

@@ -27,7 +27,7 @@ public final class ProvideOnboardingConfigFactory implements Factory<OnboardingA
 
     public static OnboardingAnimationDurations proxyProvideOnboardingConfig(DeeplinkModule deeplinkModule, ACGConfigurationRepository repository) {
         OnboardingAnimationDurations provideOnboardingConfig = deeplinkModule.provideOnboardingConfig(repository);
-        Preconditions.e(provideOnboardingConfig);
+        Preconditions.checkNotNullFromProvides(provideOnboardingConfig);
         return provideOnboardingConfig;
     }
 

@@ -3,7 +3,7 @@ package net.brasaro.onboarding.deeplink;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.Subject;
 
 import net.brasaro.onboarding.contract.DeeplinkResult;
 
@@ -11,7 +11,7 @@ import net.brasaro.onboarding.contract.DeeplinkResult;
  * Delegates to DeeplinkModule.provideSubject on every get(). Whether one subject is shared depends
  * on what the module returns or on scoping upstream.
  */
-public final class ProvideSubjectFactory implements Factory<d<DeeplinkResult>> {
+public final class ProvideSubjectFactory implements Factory<Subject<DeeplinkResult>> {
     private final DeeplinkModule module;
 
     public ProvideSubjectFactory(DeeplinkModule deeplinkModule) {
@@ -22,14 +22,14 @@ public final class ProvideSubjectFactory implements Factory<d<DeeplinkResult>> {
         return new ProvideSubjectFactory(deeplinkModule);
     }
 
-    public static d<DeeplinkResult> proxyProvideSubject(DeeplinkModule deeplinkModule) {
-        d<DeeplinkResult> provideSubject = deeplinkModule.provideSubject();
-        Preconditions.e(provideSubject);
+    public static Subject<DeeplinkResult> proxyProvideSubject(DeeplinkModule deeplinkModule) {
+        Subject<DeeplinkResult> provideSubject = deeplinkModule.provideSubject();
+        Preconditions.checkNotNullFromProvides(provideSubject);
         return provideSubject;
     }
 
     @Override // javax.inject.Provider
-    public d<DeeplinkResult> get() {
+    public Subject<DeeplinkResult> get() {
         return proxyProvideSubject(this.module);
     }
 }

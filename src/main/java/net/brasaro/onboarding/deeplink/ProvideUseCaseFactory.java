@@ -3,7 +3,7 @@ package net.brasaro.onboarding.deeplink;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.Subject;
 
 import javax.inject.Provider;
 
@@ -16,20 +16,20 @@ import net.brasaro.onboarding.contract.DeferredDeepLinkResolverUseCase;
  */
 public final class ProvideUseCaseFactory implements Factory<DeferredDeepLinkResolverUseCase> {
     private final DeeplinkModule module;
-    private final Provider<d<DeeplinkResult>> subjectProvider;
+    private final Provider<Subject<DeeplinkResult>> subjectProvider;
 
-    public ProvideUseCaseFactory(DeeplinkModule deeplinkModule, Provider<d<DeeplinkResult>> provider) {
+    public ProvideUseCaseFactory(DeeplinkModule deeplinkModule, Provider<Subject<DeeplinkResult>> provider) {
         this.module = deeplinkModule;
         this.subjectProvider = provider;
     }
 
-    public static ProvideUseCaseFactory create(DeeplinkModule deeplinkModule, Provider<d<DeeplinkResult>> provider) {
+    public static ProvideUseCaseFactory create(DeeplinkModule deeplinkModule, Provider<Subject<DeeplinkResult>> provider) {
         return new ProvideUseCaseFactory(deeplinkModule, provider);
     }
 
-    public static DeferredDeepLinkResolverUseCase proxyProvideUseCase(DeeplinkModule deeplinkModule, d<DeeplinkResult> subject) {
+    public static DeferredDeepLinkResolverUseCase proxyProvideUseCase(DeeplinkModule deeplinkModule, Subject<DeeplinkResult> subject) {
         DeferredDeepLinkResolverUseCase provideUseCase = deeplinkModule.provideUseCase(subject);
-        Preconditions.e(provideUseCase);
+        Preconditions.checkNotNullFromProvides(provideUseCase);
         return provideUseCase;
     }
 

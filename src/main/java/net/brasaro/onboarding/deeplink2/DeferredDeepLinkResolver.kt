@@ -1,14 +1,14 @@
 package net.brasaro.onboarding.deeplink2
 
 import io.reactivex.Observable
-import io.reactivex.subjects.d
+import io.reactivex.subjects.Subject
 
 import net.brasaro.onboarding.contract.DeeplinkResult
 import net.brasaro.onboarding.contract.DeferredDeepLinkResolverUseCase
 
 import org.json.JSONObject
 
-class DeferredDeepLinkResolver(private val deeplinkResultStream: d<DeeplinkResult>) : DeferredDeepLinkResolverUseCase {
+class DeferredDeepLinkResolver(private val deeplinkResultStream: Subject<DeeplinkResult>) : DeferredDeepLinkResolverUseCase {
 
 	override fun observeResult(): Observable<DeeplinkResult> {
 		return deeplinkResultStream

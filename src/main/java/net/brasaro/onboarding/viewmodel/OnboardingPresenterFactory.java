@@ -3,11 +3,11 @@ package net.brasaro.onboarding.viewmodel;
 import dagger.internal.Factory;
 
 import io.reactivex.Scheduler;
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.Subject;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.onboarding.animation.OnboardingAnimationDurations;
 import net.brasaro.onboarding.analytics.OnboardingLogger;
@@ -39,11 +39,11 @@ public final class OnboardingPresenterFactory implements Factory<PrivacyConsentV
     private final Provider<OnboardingAnimationDurations> onboardingStoreProvider;
     private final Provider<PrivacyAnalytics> privacyActionProvider;
     private final Provider<OnboardingLogger> trackerProvider;
-    private final Provider<d<DeeplinkResult>> resultSubjectProvider;
+    private final Provider<Subject<DeeplinkResult>> resultSubjectProvider;
     private final Provider<Scheduler> ioSchedulerProvider;
-    private final Provider<f0> coroutineScopeProvider;
+    private final Provider<CoroutineScope> coroutineScopeProvider;
 
-    public OnboardingPresenterFactory(Provider<PrivacyOptimizationStore> privacyRepositoryProvider, Provider<PrivacySettingsStore> privacyFlowProvider, Provider<SchedulerProvider> schedulerProvider, Provider<DeferredDeepLinkResolverUseCase> deepLinkResolverProvider, Provider<OnboardingAnimationDurations> onboardingStoreProvider, Provider<PrivacyAnalytics> privacyActionProvider, Provider<OnboardingLogger> trackerProvider, Provider<d<DeeplinkResult>> resultSubjectProvider, Provider<Scheduler> ioSchedulerProvider, Provider<f0> coroutineScopeProvider) {
+    public OnboardingPresenterFactory(Provider<PrivacyOptimizationStore> privacyRepositoryProvider, Provider<PrivacySettingsStore> privacyFlowProvider, Provider<SchedulerProvider> schedulerProvider, Provider<DeferredDeepLinkResolverUseCase> deepLinkResolverProvider, Provider<OnboardingAnimationDurations> onboardingStoreProvider, Provider<PrivacyAnalytics> privacyActionProvider, Provider<OnboardingLogger> trackerProvider, Provider<Subject<DeeplinkResult>> resultSubjectProvider, Provider<Scheduler> ioSchedulerProvider, Provider<CoroutineScope> coroutineScopeProvider) {
         this.privacyRepositoryProvider = privacyRepositoryProvider;
         this.privacyFlowProvider = privacyFlowProvider;
         this.schedulerProvider = schedulerProvider;
@@ -56,7 +56,7 @@ public final class OnboardingPresenterFactory implements Factory<PrivacyConsentV
         this.coroutineScopeProvider = coroutineScopeProvider;
     }
 
-    public static OnboardingPresenterFactory create(Provider<PrivacyOptimizationStore> privacyRepositoryProvider, Provider<PrivacySettingsStore> privacyFlowProvider, Provider<SchedulerProvider> schedulerProvider, Provider<DeferredDeepLinkResolverUseCase> deepLinkResolverProvider, Provider<OnboardingAnimationDurations> onboardingStoreProvider, Provider<PrivacyAnalytics> privacyActionProvider, Provider<OnboardingLogger> trackerProvider, Provider<d<DeeplinkResult>> resultSubjectProvider, Provider<Scheduler> ioSchedulerProvider, Provider<f0> coroutineScopeProvider) {
+    public static OnboardingPresenterFactory create(Provider<PrivacyOptimizationStore> privacyRepositoryProvider, Provider<PrivacySettingsStore> privacyFlowProvider, Provider<SchedulerProvider> schedulerProvider, Provider<DeferredDeepLinkResolverUseCase> deepLinkResolverProvider, Provider<OnboardingAnimationDurations> onboardingStoreProvider, Provider<PrivacyAnalytics> privacyActionProvider, Provider<OnboardingLogger> trackerProvider, Provider<Subject<DeeplinkResult>> resultSubjectProvider, Provider<Scheduler> ioSchedulerProvider, Provider<CoroutineScope> coroutineScopeProvider) {
         return new OnboardingPresenterFactory(privacyRepositoryProvider, privacyFlowProvider, schedulerProvider, deepLinkResolverProvider, onboardingStoreProvider, privacyActionProvider, trackerProvider, resultSubjectProvider, ioSchedulerProvider, coroutineScopeProvider);
     }
 
@@ -64,7 +64,7 @@ public final class OnboardingPresenterFactory implements Factory<PrivacyConsentV
      * Passes every argument straight through in parameter order, with no checks. Callers that skip
      * the providers must supply all ten.
      */
-    public static PrivacyConsentViewModel newInstance(PrivacyOptimizationStore privacyRepository, PrivacySettingsStore privacyFlow, SchedulerProvider schedulerProvider, DeferredDeepLinkResolverUseCase deepLinkResolver, OnboardingAnimationDurations onboardingStore, PrivacyAnalytics privacyAction, OnboardingLogger tracker, d<DeeplinkResult> resultSubject, Scheduler ioScheduler, f0 coroutineScope) {
+    public static PrivacyConsentViewModel newInstance(PrivacyOptimizationStore privacyRepository, PrivacySettingsStore privacyFlow, SchedulerProvider schedulerProvider, DeferredDeepLinkResolverUseCase deepLinkResolver, OnboardingAnimationDurations onboardingStore, PrivacyAnalytics privacyAction, OnboardingLogger tracker, Subject<DeeplinkResult> resultSubject, Scheduler ioScheduler, CoroutineScope coroutineScope) {
         return new PrivacyConsentViewModel(privacyRepository, privacyFlow, schedulerProvider, deepLinkResolver, onboardingStore, privacyAction, tracker, resultSubject, ioScheduler, coroutineScope);
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.onboarding.analytics.OnboardingLogger;
 import net.brasaro.onboarding.contract.DeeplinkResult;
@@ -19,16 +19,16 @@ public final class OnboardingViewModelFactory implements Factory<OnboardingViewM
     private final Provider<OnboardingLogger> trackerProvider;
     private final Provider<AppLaunchTracker> eventsProvider;
     private final Provider<Observable<DeeplinkResult>> deeplinkStreamProvider;
-    private final Provider<f0> coroutineScopeProvider;
+    private final Provider<CoroutineScope> coroutineScopeProvider;
 
-    public OnboardingViewModelFactory(Provider<OnboardingLogger> trackerProvider, Provider<AppLaunchTracker> eventsProvider, Provider<Observable<DeeplinkResult>> deeplinkStreamProvider, Provider<f0> coroutineScopeProvider) {
+    public OnboardingViewModelFactory(Provider<OnboardingLogger> trackerProvider, Provider<AppLaunchTracker> eventsProvider, Provider<Observable<DeeplinkResult>> deeplinkStreamProvider, Provider<CoroutineScope> coroutineScopeProvider) {
         this.trackerProvider = trackerProvider;
         this.eventsProvider = eventsProvider;
         this.deeplinkStreamProvider = deeplinkStreamProvider;
         this.coroutineScopeProvider = coroutineScopeProvider;
     }
 
-    public static OnboardingViewModelFactory create(Provider<OnboardingLogger> trackerProvider, Provider<AppLaunchTracker> eventsProvider, Provider<Observable<DeeplinkResult>> deeplinkStreamProvider, Provider<f0> coroutineScopeProvider) {
+    public static OnboardingViewModelFactory create(Provider<OnboardingLogger> trackerProvider, Provider<AppLaunchTracker> eventsProvider, Provider<Observable<DeeplinkResult>> deeplinkStreamProvider, Provider<CoroutineScope> coroutineScopeProvider) {
         return new OnboardingViewModelFactory(trackerProvider, eventsProvider, deeplinkStreamProvider, coroutineScopeProvider);
     }
 
@@ -36,7 +36,7 @@ public final class OnboardingViewModelFactory implements Factory<OnboardingViewM
      * Lets callers pass the four dependencies directly and skip the providers. They reach the
      * constructor in the same order.
      */
-    public static OnboardingViewModel newInstance(OnboardingLogger tracker, AppLaunchTracker events, Observable<DeeplinkResult> deeplinkStream, f0 coroutineScope) {
+    public static OnboardingViewModel newInstance(OnboardingLogger tracker, AppLaunchTracker events, Observable<DeeplinkResult> deeplinkStream, CoroutineScope coroutineScope) {
         return new OnboardingViewModel(tracker, events, deeplinkStream, coroutineScope);
     }
 

@@ -3,7 +3,7 @@ package net.brasaro.onboarding.viewmodel
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.d
+import io.reactivex.subjects.Subject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -38,7 +38,7 @@ class PrivacyConsentViewModel(
     private val onboardingAnimationDurations: OnboardingAnimationDurations,
     private val privacyLogger: PrivacyAnalytics,
     private val onboardingLogger: OnboardingLogger,
-    private val deeplinkResultStream: d<DeeplinkResult>,
+    private val deeplinkResultStream: Subject<DeeplinkResult>,
     private val timeoutScheduler: Scheduler,
     private val viewModelScope: CoroutineScope
 ) : ViewStateModel<PrivacyPolicyViewState>(INITIAL_STATE) {

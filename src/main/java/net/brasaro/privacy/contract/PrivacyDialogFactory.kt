@@ -5,5 +5,5 @@ interface PrivacyDialogFactory {
     /**
      * PrivacyDialogFactoryImpl returns a new PrivacyPolicyDialog on every call.
      */
-    fun create(): androidx.fragment.app.d
+    fun create(): androidx.fragment.app.DialogFragment
 }

@@ -27,7 +27,7 @@ public final class ActionIntentFactory implements Factory<Function2<Context, Obj
 
   public static Function2<Context, Object, Intent> provideIntentFactory() {
     Function2<Context, Object, Intent> function = PrivacyModule.INSTANCE.provideSettingsIntentFactory();
-    Preconditions.e(function);
+    Preconditions.checkNotNullFromProvides(function);
     return function;
   }
 

@@ -28,7 +28,7 @@ public final class AnalyticsTrackerFactory implements Factory<ConfigStep> {
    */
   public static ConfigStep provideTracker(PrivacyPolicyReset policyReset) {
     ConfigStep step = PrivacyModule.INSTANCE.provideResetConsentVersionAction(policyReset);
-    Preconditions.e(step);
+    Preconditions.checkNotNullFromProvides(step);
     return step;
   }
 

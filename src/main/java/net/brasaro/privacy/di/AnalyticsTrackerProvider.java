@@ -29,7 +29,7 @@ public final class AnalyticsTrackerProvider implements Factory<ConfigStep> {
    */
   public static ConfigStep provideTracker(PrivacyPolicyReset policyReset) {
     ConfigStep step = PrivacyModule.INSTANCE.provideResetPolicyAction(policyReset);
-    Preconditions.e(step);
+    Preconditions.checkNotNullFromProvides(step);
     return step;
   }
 

@@ -28,7 +28,7 @@ public final class AppPolicyFactory implements Factory<AppVersion> {
    */
   public static AppVersion providePolicy(AppBuildInfo buildInfo) {
     AppVersion version = PrivacyModule.INSTANCE.provideAppVersion(buildInfo);
-    Preconditions.e(version);
+    Preconditions.checkNotNullFromProvides(version);
     return version;
   }
 

@@ -36,7 +36,7 @@ public final class BooleanStorageFactory implements Factory<Storage<Boolean>> {
   public static Storage<Boolean> provideBooleanStorage(SharedPreferencesProvider prefsProvider,
       Context context) {
     Storage<Boolean> storage = PrivacyModule.INSTANCE.providePopupShownStorage(prefsProvider, context);
-    Preconditions.e(storage);
+    Preconditions.checkNotNullFromProvides(storage);
     return storage;
   }
 

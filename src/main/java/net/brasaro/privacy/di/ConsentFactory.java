@@ -24,7 +24,7 @@ public final class ConsentFactory implements Factory<PrivacyPolicyReset> {
     // The module's return value is unused; the same store is handed back as PrivacyPolicyReset,
     // matching RepositoryContractFactory.
     PrivacyModule.INSTANCE.providePrivacyPolicyAcceptanceRepository(store);
-    Preconditions.e(store);
+    Preconditions.checkNotNullFromProvides(store);
     // Throws ClassCastException unless the store implements PrivacyPolicyReset.
     return (PrivacyPolicyReset) store;
   }

@@ -11,7 +11,7 @@ import net.brasaro.privacy.contract.PrivacyDialogFactory;
 public final class ContractFactory implements Factory<PrivacyDialogFactory> {
   public static PrivacyDialogFactory provideContract() {
     PrivacyDialogFactory dialogFactory = PrivacyModule.INSTANCE.provideConsentPresenter();
-    Preconditions.e(dialogFactory);
+    Preconditions.checkNotNullFromProvides(dialogFactory);
     return dialogFactory;
   }
 

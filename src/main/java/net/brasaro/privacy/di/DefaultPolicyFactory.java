@@ -20,7 +20,7 @@ public final class DefaultPolicyFactory implements Factory<AppVersion> {
 
   public static AppVersion providePolicy() {
     AppVersion version = PrivacyModule.INSTANCE.provideConsentVersion();
-    Preconditions.e(version);
+    Preconditions.checkNotNullFromProvides(version);
     return version;
   }
 

@@ -25,7 +25,7 @@ public final class FacadeContractFactory implements Factory<PrivacySettingsStore
     // The module result is dropped; the facade passed in is returned as PrivacySettingsStore, the
     // type PrivacyConfigFactory consumes.
     PrivacyModule.INSTANCE.providePrivacySettingsRepository(facade);
-    Preconditions.e(facade);
+    Preconditions.checkNotNullFromProvides(facade);
     // Throws ClassCastException unless the facade implements PrivacySettingsStore.
     return (PrivacySettingsStore) facade;
   }

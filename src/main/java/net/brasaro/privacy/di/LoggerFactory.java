@@ -25,7 +25,7 @@ public final class LoggerFactory implements Factory<PrivacyAnalytics> {
 
   public static PrivacyAnalytics provideLogger(MiniEventsLogger logger) {
     PrivacyAnalytics analytics = PrivacyModule.INSTANCE.provideAnalyticsLogger(logger);
-    Preconditions.e(analytics);
+    Preconditions.checkNotNullFromProvides(analytics);
     return analytics;
   }
 

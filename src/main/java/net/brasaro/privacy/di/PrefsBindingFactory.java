@@ -25,7 +25,7 @@ public final class PrefsBindingFactory implements Factory<PrivacySettingsStorage
     // The module result is dropped; the SharedPreferences-backed storage itself is returned as
     // PrivacySettingsStorage, the type PrivacyFacadeFactory consumes.
     PrivacyModule.INSTANCE.providePrivacySettingsStorage(sharedPrefs);
-    Preconditions.e(sharedPrefs);
+    Preconditions.checkNotNullFromProvides(sharedPrefs);
     // Throws ClassCastException unless sharedPrefs implements PrivacySettingsStorage.
     return (PrivacySettingsStorage) sharedPrefs;
   }

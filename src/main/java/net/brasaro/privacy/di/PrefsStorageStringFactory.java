@@ -37,7 +37,7 @@ public final class PrefsStorageStringFactory implements Factory<Storage<String>>
   public static Storage<String> provideStringStorage(SharedPreferencesProvider prefsProvider,
       Context context) {
     Storage<String> storage = PrivacyModule.INSTANCE.provideLatestConsentVersionStorage(prefsProvider, context);
-    Preconditions.e(storage);
+    Preconditions.checkNotNullFromProvides(storage);
     return storage;
   }
 

@@ -25,7 +25,7 @@ public final class RepositoryContractFactory implements Factory<PrivacyOptimizat
     // The module result is ignored; the caller's store itself is returned, so this binding and
     // ConsentFactory expose the same object per store.
     PrivacyModule.INSTANCE.providePrivacyPolicyRepository(store);
-    Preconditions.e(store);
+    Preconditions.checkNotNullFromProvides(store);
     // Throws ClassCastException unless the store implements PrivacyOptimizationStore.
     return (PrivacyOptimizationStore) store;
   }

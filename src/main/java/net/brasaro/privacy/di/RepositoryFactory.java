@@ -24,7 +24,7 @@ public final class RepositoryFactory implements Factory<PrivacyRepository> {
     // The module's return value is discarded; data itself is returned, so PrivacyRepository and
     // PrivacyRepositoryImpl users share one object per provider result.
     PrivacyModule.INSTANCE.providePrivacyRepository(data);
-    Preconditions.e(data);
+    Preconditions.checkNotNullFromProvides(data);
     // Throws ClassCastException unless data implements PrivacyRepository.
     return (PrivacyRepository) data;
   }

@@ -27,7 +27,7 @@ public final class ShareIntentFactory implements Factory<Function2<Context, Obje
 
   public static Function2<Context, Object, Intent> provideIntentFactory() {
     Function2<Context, Object, Intent> function = PrivacyModule.INSTANCE.provideShadowActivityIntentFactory();
-    Preconditions.e(function);
+    Preconditions.checkNotNullFromProvides(function);
     return function;
   }
 

@@ -104,11 +104,11 @@ class PrivacyPolicyDialog : BaseAnalyticsFragment2(), PrivacyPolicyView {
         return "PrivacyPolicyDialog"
     }
 
-    override fun createDialogCallback(): com.afollestad.materialdialogs.f_2.e? {
+    override fun createDialogCallback(): com.afollestad.materialdialogs.MaterialDialog.ButtonCallback? {
         return null
     }
 
-    override fun configureDialog(builder: com.afollestad.materialdialogs.f_2.d) {}
+    override fun configureDialog(builder: com.afollestad.materialdialogs.MaterialDialog.Builder) {}
 
     override fun navigateToSettings(requestCode: Int) {
         // The given request code is not used; the settings screen is always opened with 509.

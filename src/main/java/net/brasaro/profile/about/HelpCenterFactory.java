@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.profile.helpcenterservice.HelpCenterUrlRepository;
 import net.brasaro.profile.logging.ProfileEventLogger;
@@ -22,14 +22,14 @@ public final class HelpCenterFactory implements Factory<AboutViewModel> {
 
   private final Provider<HelpCenterUrlRepository> helpCenterServiceProvider;
 
-  private final Provider<f0> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
   private final Provider<ProfileEventLogger> travelDetailsProvider;
 
   public HelpCenterFactory(Provider<CulturePreferencesRepository> culturePreferencesProvider,
       Provider<ResourceLocaleProvider> localeProvider,
       Provider<HelpCenterUrlRepository> helpCenterServiceProvider,
-      Provider<f0> coroutineScopeProvider, Provider<ProfileEventLogger> travelDetailsProvider) {
+      Provider<CoroutineScope> coroutineScopeProvider, Provider<ProfileEventLogger> travelDetailsProvider) {
     this.culturePreferencesProvider = culturePreferencesProvider;
     this.localeProvider = localeProvider;
     this.helpCenterServiceProvider = helpCenterServiceProvider;
@@ -48,7 +48,7 @@ public final class HelpCenterFactory implements Factory<AboutViewModel> {
       Provider<CulturePreferencesRepository> culturePreferencesProvider,
       Provider<ResourceLocaleProvider> localeProvider,
       Provider<HelpCenterUrlRepository> helpCenterServiceProvider,
-      Provider<f0> coroutineScopeProvider,
+      Provider<CoroutineScope> coroutineScopeProvider,
       Provider<ProfileEventLogger> travelDetailsProvider) {
     return new HelpCenterFactory(culturePreferencesProvider, localeProvider, helpCenterServiceProvider, coroutineScopeProvider, travelDetailsProvider);
   }
@@ -59,7 +59,7 @@ public final class HelpCenterFactory implements Factory<AboutViewModel> {
    */
   public static AboutViewModel newInstance(CulturePreferencesRepository culturePreferencesProvider,
       ResourceLocaleProvider localeProvider, HelpCenterUrlRepository helpCenterService,
-      f0 coroutineScope, ProfileEventLogger travelDetails) {
+      CoroutineScope coroutineScope, ProfileEventLogger travelDetails) {
     return new AboutViewModel(culturePreferencesProvider, localeProvider, helpCenterService, coroutineScope, travelDetails);
   }
 }

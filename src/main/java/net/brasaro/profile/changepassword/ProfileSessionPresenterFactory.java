@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.identity.AuthStateProvider;
 import net.brasaro.identity.nid.core.ChangePasswordUseCase;
@@ -17,21 +17,21 @@ import net.brasaro.profile.logging.ProfileEventLogger;
 public final class ProfileSessionPresenterFactory implements Factory<ChangePasswordViewModel> {
     private final Provider<AuthStateProvider> authStateProvider;
     private final Provider<ChangePasswordUseCase> changePasswordUseCase;
-    private final Provider<f0> viewModelScope;
+    private final Provider<CoroutineScope> viewModelScope;
     private final Provider<ProfileEventLogger> profileLogger;
 
-    public ProfileSessionPresenterFactory(Provider<AuthStateProvider> authStateProvider, Provider<ChangePasswordUseCase> changePasswordUseCase, Provider<f0> viewModelScope, Provider<ProfileEventLogger> profileLogger) {
+    public ProfileSessionPresenterFactory(Provider<AuthStateProvider> authStateProvider, Provider<ChangePasswordUseCase> changePasswordUseCase, Provider<CoroutineScope> viewModelScope, Provider<ProfileEventLogger> profileLogger) {
         this.authStateProvider = authStateProvider;
         this.changePasswordUseCase = changePasswordUseCase;
         this.viewModelScope = viewModelScope;
         this.profileLogger = profileLogger;
     }
 
-    public static ProfileSessionPresenterFactory create(Provider<AuthStateProvider> authStateProvider, Provider<ChangePasswordUseCase> changePasswordUseCase, Provider<f0> viewModelScope, Provider<ProfileEventLogger> profileLogger) {
+    public static ProfileSessionPresenterFactory create(Provider<AuthStateProvider> authStateProvider, Provider<ChangePasswordUseCase> changePasswordUseCase, Provider<CoroutineScope> viewModelScope, Provider<ProfileEventLogger> profileLogger) {
         return new ProfileSessionPresenterFactory(authStateProvider, changePasswordUseCase, viewModelScope, profileLogger);
     }
 
-    public static ChangePasswordViewModel provide(AuthStateProvider authStateProvider, ChangePasswordUseCase changePasswordUseCase, f0 viewModelScope, ProfileEventLogger profileLogger) {
+    public static ChangePasswordViewModel provide(AuthStateProvider authStateProvider, ChangePasswordUseCase changePasswordUseCase, CoroutineScope viewModelScope, ProfileEventLogger profileLogger) {
         return new ChangePasswordViewModel(authStateProvider, changePasswordUseCase, viewModelScope, profileLogger);
     }
 

@@ -7,6 +7,6 @@ import net.brasaro.schemas.ProfileSettings
  */
 interface ProfileActionsController {
     fun performAction(action: ProfileAction)
-    fun saveSettings(savePreferenceContext: ProfileSettings.Context): io.reactivex.b
+    fun saveSettings(savePreferenceContext: ProfileSettings.Context): io.reactivex.Completable
     fun onError(pageName: String, throwable: Throwable)
 }

@@ -26,7 +26,7 @@ public final class AccountManagementLauncherFactory implements Factory<Function2
   public static Function2<Context, Object, Intent> provideIntentFunction(
       ProfileModule instance) {
     Function2<Context, Object, Intent> function = instance.accountManagementLauncher();
-    Preconditions.e(function);
+    Preconditions.checkNotNullFromProvides(function);
     return function;
   }
 

@@ -25,7 +25,7 @@ public final class DeepLinkUseCaseFactory implements dagger.internal.Factory<Dee
     public static DeeplinkHandler provide(ProfileModule2 component, PriceAlertDeeplinkHandler deepLinkHandler) {
         // The result of this module call is not used. The handler passed in is what gets returned.
         component.provideTravelInsightsDeeplinkHandler(deepLinkHandler);
-        dagger.internal.Preconditions.e(deepLinkHandler);
+        dagger.internal.Preconditions.checkNotNullFromProvides(deepLinkHandler);
         // Throws ClassCastException if the injected handler does not implement DeeplinkHandler.
         return (DeeplinkHandler) deepLinkHandler;
     }

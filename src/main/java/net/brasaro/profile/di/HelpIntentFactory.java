@@ -22,7 +22,7 @@ public final class HelpIntentFactory implements dagger.internal.Factory<Function
 
     public static Function2<Context, Object, Intent> provide(ProfileModule2 component) {
         Function2<Context, Object, Intent> launcher = component.yourDetailsLauncher();
-        dagger.internal.Preconditions.e(launcher);
+        dagger.internal.Preconditions.checkNotNullFromProvides(launcher);
         return launcher;
     }
 

@@ -26,7 +26,7 @@ public final class LoginInfoLauncherFactory implements Factory<Function2<Context
   public static Function2<Context, Object, Intent> provideIntentFunction(
       ProfileModule instance) {
     Function2<Context, Object, Intent> function = instance.loginInfoLauncher();
-    Preconditions.e(function);
+    Preconditions.checkNotNullFromProvides(function);
     return function;
   }
 

@@ -22,7 +22,7 @@ public final class PartnerIntentFactory implements dagger.internal.Factory<Funct
 
     public static Function2<Context, Object, Intent> provide(ProfileModule2 component) {
         Function2<Context, Object, Intent> launcher = component.travelInsightsLauncher();
-        dagger.internal.Preconditions.e(launcher);
+        dagger.internal.Preconditions.checkNotNullFromProvides(launcher);
         return launcher;
     }
 

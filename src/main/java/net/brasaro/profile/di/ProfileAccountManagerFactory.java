@@ -37,7 +37,7 @@ public final class ProfileAccountManagerFactory implements Factory<ProfileAction
   public static ProfileActionsSource provideAccountManager(ProfileModule instance,
       SubscriptionRepository subscriptionSdk, IdentityService identityService) {
     ProfileActionsSource accountManager = instance.provideProgressHelper(subscriptionSdk, identityService);
-    Preconditions.e(accountManager);
+    Preconditions.checkNotNullFromProvides(accountManager);
     return accountManager;
   }
 

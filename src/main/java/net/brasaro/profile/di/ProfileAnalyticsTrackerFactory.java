@@ -37,7 +37,7 @@ public final class ProfileAnalyticsTrackerFactory implements Factory<ProfileActi
   public static ProfileActionsController provideAnalyticsTracker(ProfileModule instance,
       MiniEventsLogger miniEventsLogger, ProfileActionsSource accountManager) {
     ProfileActionsController tracker = instance.provideProfileTracker(miniEventsLogger, accountManager);
-    Preconditions.e(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 

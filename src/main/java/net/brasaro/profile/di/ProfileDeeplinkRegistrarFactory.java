@@ -32,7 +32,7 @@ public final class ProfileDeeplinkRegistrarFactory implements Factory<DeeplinkNa
   public static DeeplinkNavigationContract provideDeeplinkRegistrar(
       ProfileModule instance, ProfileHomeDeeplinkHandler deeplinkPresenter) {
     instance.provideProfileHomeDeeplinkHandler(deeplinkPresenter);
-    Preconditions.e(deeplinkPresenter);
+    Preconditions.checkNotNullFromProvides(deeplinkPresenter);
     // ProfileHomeDeeplinkHandler must implement DeeplinkNavigationContract, or this cast throws
     // ClassCastException at runtime.
     return (DeeplinkNavigationContract) deeplinkPresenter;

@@ -49,7 +49,7 @@ public final class ProfileDownloaderFactory implements Factory<ValueCallback> {
       DownloadManager downloadManager, StringResources stringResources,
       ACGConfigurationRepository configRepository) {
     ValueCallback downloader = instance.provideDownloadRepository(downloadManager, stringResources, configRepository);
-    Preconditions.e(downloader);
+    Preconditions.checkNotNullFromProvides(downloader);
     return downloader;
   }
 

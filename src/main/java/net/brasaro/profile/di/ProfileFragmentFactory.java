@@ -20,7 +20,7 @@ public final class ProfileFragmentFactory implements Factory<Function1<Object, F
 
   public static Function1<Object, Fragment> provideFragmentFunction(ProfileModule instance) {
     Function1<Object, Fragment> function = instance.provideProgressStateFactory();
-    Preconditions.e(function);
+    Preconditions.checkNotNullFromProvides(function);
     return function;
   }
 

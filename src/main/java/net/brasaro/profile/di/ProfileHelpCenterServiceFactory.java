@@ -32,7 +32,7 @@ public final class ProfileHelpCenterServiceFactory implements Factory<HelpCenter
   public static HelpCenterService provideHelpCenterService(ProfileModule instance,
       Retrofit retrofit) {
     HelpCenterService service = instance.provideHelpCenterService(retrofit);
-    Preconditions.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

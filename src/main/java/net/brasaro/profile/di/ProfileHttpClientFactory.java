@@ -40,7 +40,7 @@ public final class ProfileHttpClientFactory implements Factory<OkHttpClient> {
   public static OkHttpClient provideHttpClient(ProfileModule instance, Context context,
       HttpClientBuilderFactory httpClientBuilderFactory) {
     OkHttpClient client = instance.provideHttpClient(context, httpClientBuilderFactory);
-    Preconditions.e(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 

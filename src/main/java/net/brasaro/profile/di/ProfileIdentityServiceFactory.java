@@ -32,7 +32,7 @@ public final class ProfileIdentityServiceFactory implements Factory<IdentityServ
   public static IdentityService provideIdentityService(ProfileModule instance,
       Retrofit retrofit) {
     IdentityService service = instance.provideIdentityService(retrofit);
-    Preconditions.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

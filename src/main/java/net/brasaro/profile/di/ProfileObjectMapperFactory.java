@@ -30,7 +30,7 @@ public final class ProfileObjectMapperFactory implements Factory<ObjectMapper> {
 
   public static ObjectMapper provideObjectMapper(ProfileModule instance, Module jacksonModule) {
     ObjectMapper mapper = instance.provideObjectMapper(jacksonModule);
-    Preconditions.e(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

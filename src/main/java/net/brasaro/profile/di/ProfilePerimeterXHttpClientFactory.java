@@ -69,7 +69,7 @@ public final class ProfilePerimeterXHttpClientFactory implements Factory<OkHttpC
       HttpClientProvider identityConfig, SkyscannerInterceptor networkInterceptor,
       PerimeterXClientDecorator perimeterXDecorator, InterceptorFactory deviceInfo, String apiKey) {
     OkHttpClient client = instance.provideIdentityHttpClient(context, identityConfig, networkInterceptor, perimeterXDecorator, deviceInfo, apiKey);
-    Preconditions.e(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 

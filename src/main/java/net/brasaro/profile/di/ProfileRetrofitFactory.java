@@ -57,7 +57,7 @@ public final class ProfileRetrofitFactory implements Factory<Retrofit> {
       Retrofit.Builder retrofitBuilder, OkHttpClient okHttpClient, ObjectMapper objectMapper,
       ACGConfigurationRepository configRepository) {
     Retrofit retrofit = instance.provideHelpCenterRetrofit(retrofitBuilder, okHttpClient, objectMapper, configRepository);
-    Preconditions.e(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 

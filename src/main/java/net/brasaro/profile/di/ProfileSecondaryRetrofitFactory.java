@@ -53,7 +53,7 @@ public final class ProfileSecondaryRetrofitFactory implements Factory<Retrofit> 
       Retrofit.Builder retrofitBuilder, OkHttpClient okHttpClient, ObjectMapper objectMapper,
       ACGConfigurationRepository configRepository) {
     Retrofit retrofit = instance.provideIdentityRetrofit(retrofitBuilder, okHttpClient, objectMapper, configRepository);
-    Preconditions.e(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 

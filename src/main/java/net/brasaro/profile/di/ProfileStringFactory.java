@@ -30,7 +30,7 @@ public final class ProfileStringFactory implements Factory<String> {
   public static String provideIdentityString(ProfileModule instance,
       NIDConfiguration identityId) {
     String value = instance.getNidConfigurationValue(identityId);
-    Preconditions.e(value);
+    Preconditions.checkNotNullFromProvides(value);
     return value;
   }
 

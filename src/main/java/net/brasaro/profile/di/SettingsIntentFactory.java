@@ -22,7 +22,7 @@ public final class SettingsIntentFactory implements dagger.internal.Factory<Func
 
     public static Function2<Context, Object, Intent> provide(ProfileModule2 component) {
         Function2<Context, Object, Intent> launcher = component.supportLauncher();
-        dagger.internal.Preconditions.e(launcher);
+        dagger.internal.Preconditions.checkNotNullFromProvides(launcher);
         return launcher;
     }
 

@@ -27,7 +27,7 @@ public final class SettingsLauncherFactory implements Factory<Function2<Context,
   public static Function2<Context, Object, Intent> provideIntentFunction(
       ProfileModule instance) {
     Function2<Context, Object, Intent> function = instance.settingsLauncher();
-    Preconditions.e(function);
+    Preconditions.checkNotNullFromProvides(function);
     return function;
   }
 

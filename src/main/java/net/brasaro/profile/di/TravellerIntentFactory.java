@@ -22,7 +22,7 @@ public final class TravellerIntentFactory implements dagger.internal.Factory<Fun
 
     public static Function2<Context, Object, Intent> provide(ProfileModule2 component) {
         Function2<Context, Object, Intent> launcher = component.thirdPartyLauncher();
-        dagger.internal.Preconditions.e(launcher);
+        dagger.internal.Preconditions.checkNotNullFromProvides(launcher);
         return launcher;
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import javax.inject.Inject
 import net.brasaro.backpack.button.BpkButton
@@ -234,7 +234,7 @@ class ProfileHomeFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
         profileImageURL?.let { imageURL ->
             Glide.with(requireView())
                 .load(imageURL)
-                .apply(RequestOptions().c().j0(k_2()))
+                .apply(RequestOptions().c().j0(CircleCrop()))
                 .into(requireView().findViewById<ImageView>(R.id.profilePicture))
         }
     }

@@ -13,7 +13,7 @@ import net.brasaro.shell.threading.rx.SchedulerProvider;
  * Produces the StartupTracker through ReactNativeCoreModule.provideLaunchEventTracker. That module
  * method's name matches neither this class nor the proxy method.
  */
-public final class AnalyticsTrackerFactory implements dagger.b.e<StartupTracker>{
+public final class AnalyticsTrackerFactory implements dagger.internal.Factory<StartupTracker>{
     private final ReactNativeCoreModule module;
     private final Provider<Context> context;
     private final Provider<SchedulerProvider> schedulerProvider;
@@ -46,7 +46,7 @@ public final class AnalyticsTrackerFactory implements dagger.b.e<StartupTracker>
      */
     public static StartupTracker proxyProvideAnalyticsTracker(ReactNativeCoreModule instance, Context context, SchedulerProvider schedulerProvider, AppLaunchTracker eventPublisher, MiniEventsLogger miniEventsLogger) {
         StartupTracker result = instance.provideLaunchEventTracker(context, schedulerProvider, eventPublisher, miniEventsLogger);
-        dagger.b.j_2.e(result);
+        dagger.internal.Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

@@ -19,7 +19,7 @@ import net.brasaro.shell.di2.NavigationRouter;
  * ReactNativeCoreModule.provideDeeplinkHandlers. It returns the whole set as one value rather than
  * adding individual elements.
  */
-public final class DeeplinkUseCaseSetFactory implements dagger.b.e<Set<DeeplinkNavigationContract>>{
+public final class DeeplinkUseCaseSetFactory implements dagger.internal.Factory<Set<DeeplinkNavigationContract>>{
     private final ReactNativeCoreModule module;
     private final Provider<ReactNativePageRegistry> deeplinkSource;
     private final Provider<ParameterResolver> deeplinkUseCase;
@@ -67,7 +67,7 @@ public final class DeeplinkUseCaseSetFactory implements dagger.b.e<Set<DeeplinkN
         // The same NavigationRouter type is also injected into ReactNativeCoreFactory under the
         // name featureFlags. A change to its binding affects both.
         Set<DeeplinkNavigationContract> result = instance.provideDeeplinkHandlers(deeplinkSource, deeplinkUseCase, featureFlags, deeplinkUseCaseX, deeplinkUseCaseY, scheduler, deeplinkAnalyticsLogger);
-        dagger.b.j_2.e(result);
+        dagger.internal.Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Supplies the fragment factory function from the module. It has no dependencies of its own and no
  * static create method.
  */
-public final class FragmentFactoryFunctionFactory implements dagger.b.e<Function1<Object, Fragment>> {
+public final class FragmentFactoryFunctionFactory implements dagger.internal.Factory<Function1<Object, Fragment>> {
     private final ReactNativeCoreModule module;
 
     public FragmentFactoryFunctionFactory(ReactNativeCoreModule module) {
@@ -24,7 +24,7 @@ public final class FragmentFactoryFunctionFactory implements dagger.b.e<Function
 
     public static Function1<Object, Fragment> proxyFragmentFactory(ReactNativeCoreModule instance) {
         Function1<Object, Fragment> result = instance.provideFragmentFactory();
-        dagger.b.j_2.e(result);
+        dagger.internal.Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

@@ -10,7 +10,7 @@ import net.brasaro.shell.coreanalytics.grappler.minievents.sdk.GrapplerEventIdSt
  * Produces the MiniEventSender through provideRnMiniEventsLogger. ReactNativeCoreFactory injects
  * this type as its eventStore argument.
  */
-public final class MiniEventTrackerFactory implements dagger.b.e<MiniEventSender>{
+public final class MiniEventTrackerFactory implements dagger.internal.Factory<MiniEventSender>{
     private final ReactNativeCoreModule module;
     private final Provider<GrapplerEventIdStore> eventIdStore;
     private final Provider<MinieventLogger> minieventLogger;
@@ -38,7 +38,7 @@ public final class MiniEventTrackerFactory implements dagger.b.e<MiniEventSender
      */
     public static MiniEventSender proxyProvideRnMiniEventsLogger(ReactNativeCoreModule instance, GrapplerEventIdStore eventIdStore, MinieventLogger minieventLogger) {
         MiniEventSender result = instance.provideRnMiniEventsLogger(eventIdStore, minieventLogger);
-        dagger.b.j_2.e(result);
+        dagger.internal.Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

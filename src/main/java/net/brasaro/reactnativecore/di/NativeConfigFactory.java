@@ -10,7 +10,7 @@ import net.brasaro.reactnativecore.logging.StartupEventLogger;
  * Produces a StartupEventLogger through ReactNativeCoreModule.provideConfigurationStore. The class
  * name does not match the module method or the type it returns.
  */
-public final class NativeConfigFactory implements dagger.b.e<StartupEventLogger>{
+public final class NativeConfigFactory implements dagger.internal.Factory<StartupEventLogger>{
     private final ReactNativeCoreModule module;
     private final Provider<ACGConfigurationRepository> configRepository;
     private final Provider<Logger> logger;
@@ -37,7 +37,7 @@ public final class NativeConfigFactory implements dagger.b.e<StartupEventLogger>
      */
     public static StartupEventLogger proxyProvideConfigurationStore(ReactNativeCoreModule instance, ACGConfigurationRepository configRepository, Logger logger) {
         StartupEventLogger result = instance.provideConfigurationStore(configRepository, logger);
-        dagger.b.j_2.e(result);
+        dagger.internal.Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

@@ -13,7 +13,7 @@ import net.brasaro.reactnative.contract.BaseReactPackage;
  * Produces the BaseReactNativeHost from the Application and the full set of BaseReactPackage
  * contributions.
  */
-public final class ReactNativeContractFactory implements dagger.b.e<BaseReactNativeHost>{
+public final class ReactNativeContractFactory implements dagger.internal.Factory<BaseReactNativeHost>{
     private final ReactNativeCoreModule module;
     private final Provider<Application> application;
     private final Provider<Set<BaseReactPackage>> contracts;
@@ -41,7 +41,7 @@ public final class ReactNativeContractFactory implements dagger.b.e<BaseReactNat
      */
     public static BaseReactNativeHost proxyProvideReactNativeHost(ReactNativeCoreModule instance, Application application, Set<BaseReactPackage> contracts) {
         BaseReactNativeHost result = instance.provideReactNativeHost(application, contracts);
-        dagger.b.j_2.e(result);
+        dagger.internal.Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

@@ -29,7 +29,7 @@ import net.brasaro.shell.networking.interceptors.InterceptorConfiguration;
  * Produces the ReactModulePackage by delegating to ReactNativeCoreModule.provideReactNativeCore.
  * It holds one provider per dependency, twenty in all, and keeps no built package of its own.
  */
-public final class ReactNativeCoreFactory implements dagger.b.e<ReactModulePackage> {
+public final class ReactNativeCoreFactory implements dagger.internal.Factory<ReactModulePackage> {
     private final ReactNativeCoreModule module;
     private final Provider<ACGConfigurationRepository> configRepository;
     private final Provider<MiniEventSender> eventStore;
@@ -109,7 +109,7 @@ public final class ReactNativeCoreFactory implements dagger.b.e<ReactModulePacka
         ReactModulePackage result = instance.provideReactNativeCore(config, eventStore, analyticsDispatcher, braintreeClient, braintreeConfig, nativeModuleRegistry, authStateObservable, authStateProvider, guestAuthStateProvider, identityManager, nidSession, nidClient, networkConfig, networkInterceptor, featureFlags, bundleLoader, globalNavigator, navigationParams, culturePreferences, resourceLocale);
         // The value this call returns is ignored. The method returns the module's own result
         // reference.
-        dagger.b.j_2.e(result);
+        dagger.internal.Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

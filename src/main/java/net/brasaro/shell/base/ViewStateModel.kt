@@ -1,14 +1,14 @@
 package net.brasaro.shell.base
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.a0
-import androidx.lifecycle.t
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import kotlin.properties.Delegates
 
 /**
  * Base view model that exposes its view state as [LiveData].
  */
-abstract class ViewStateModel<T : Any>(initialState: T) : a0() {
+abstract class ViewStateModel<T : Any>(initialState: T) : ViewModel() {
 
     val stateLiveData: LiveData<T> get() = stateData
 
@@ -19,7 +19,7 @@ abstract class ViewStateModel<T : Any>(initialState: T) : a0() {
         stateData.m(newState)
     }
 
-    private val stateData = t<T>()
+    private val stateData = MutableLiveData<T>()
 
     /**
      * The delegate's observer only runs on later assignments, so the initial state is pushed here.

@@ -1,6 +1,6 @@
 package net.brasaro.shell.callbacks2;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.shell.component.AppComponent;
@@ -40,9 +40,9 @@ public final class CoordinatorComponentImpl implements ActionListener {
   // new presenter.
   public NoBrowserPresenter createPresenter() {
     SkyscannerNavigator navigator = appComponent.getNavigator();
-    j_2.d(navigator);
+    Preconditions.checkNotNullFromComponent(navigator);
     StringResources stringResources = appComponent.getStringResources();
-    j_2.d(stringResources);
+    Preconditions.checkNotNullFromComponent(stringResources);
     return new NoBrowserPresenter(navigator, stringResources);
   }
 
@@ -53,7 +53,7 @@ public final class CoordinatorComponentImpl implements ActionListener {
     }
 
     public CoordinatorComponentBuilder setAppComponent(AppComponent appComponent) {
-      j_2.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }
@@ -63,7 +63,7 @@ public final class CoordinatorComponentImpl implements ActionListener {
      * presenters later.
      */
     public ActionListener build() {
-      j_2.a(appComponent, AppComponent.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new CoordinatorComponentImpl(appComponent);
     }
   }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import net.brasaro.shell.appstart.AppStartAnalyticsGateway;
 import net.brasaro.shell.gateway.StartupTask;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -29,7 +29,7 @@ public final class AppSettingsProviderFactory implements Factory<StartupTask> {
   public static StartupTask provideAppSettings(
       ComponentModule instance, AppStartAnalyticsGateway gateway) {
     instance.provideAppStartGateway(gateway);
-    j_2.e(gateway);
+    Preconditions.checkNotNullFromProvides(gateway);
     return (StartupTask) gateway;
   }
 

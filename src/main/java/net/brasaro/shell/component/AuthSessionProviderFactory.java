@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import net.brasaro.shell.di.AcgConfigurationRegistrar;
 import net.brasaro.shell.di.Initializer;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -29,7 +29,7 @@ public final class AuthSessionProviderFactory implements Factory<Initializer> {
   public static Initializer provideAuthSession(ConfigModule instance,
       AcgConfigurationRegistrar registrar) {
     instance.provideLocalConfigInitializer(registrar);
-    j_2.e(registrar);
+    Preconditions.checkNotNullFromProvides(registrar);
     return (Initializer) registrar;
   }
 

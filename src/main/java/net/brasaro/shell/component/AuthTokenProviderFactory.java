@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import net.brasaro.identity.config.AnonymousAcgConfiguration;
 import net.brasaro.shell.di.Initializer;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -29,7 +29,7 @@ public final class AuthTokenProviderFactory implements Factory<Initializer> {
   public static Initializer provideAuthToken(
       ConfigModule instance, AnonymousAcgConfiguration configuration) {
     instance.provideIdentityConfigInitializer(configuration);
-    j_2.e(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return (Initializer) configuration;
   }
 

@@ -120,8 +120,8 @@ class ComponentModule {
                 )
             )
             .addConverterFactory(
-                h.e.a.a.a.a.c.a(
-                    nonStrict(kotlinx.serialization.n.a.b),
+                com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(
+                    nonStrict(kotlinx.serialization.json.Json.Default),
                     "application/json".toMediaType()
                 )
             )

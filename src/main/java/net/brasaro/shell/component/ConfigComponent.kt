@@ -1,6 +1,6 @@
 package net.brasaro.shell.component
 
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineScope
 import net.brasaro.identity.di.NidAuthStateHolder
 import net.brasaro.shell.config.acg.repository.ACGConfigurationManager
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
@@ -24,7 +24,7 @@ interface ConfigComponent : CoreComponent, NidAuthStateHolder {
     val experimentAnalyticsProvider: ExperimentAnalyticsProvider
     val experimentAnalyticsCalculator: ExperimentAnalyticsCalculator
     val experimentStore: ConfigurationClient
-    val coroutineScope: f0
+    val coroutineScope: CoroutineScope
     val tweakManager: ACGTweakManager
     /**
      * Exposed beside the tweak members so deeplink handling can reach the config override without

@@ -2,7 +2,7 @@ package net.brasaro.shell.component;
 
 import com.fasterxml.jackson.databind.Module;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -21,7 +21,7 @@ public final class JacksonModuleFactory implements Factory<Module> {
 
   public static Module provideJacksonModule(ComponentModule instance) {
     Module jacksonModule = instance.provideJacksonModule();
-    j_2.e(jacksonModule);
+    Preconditions.checkNotNullFromProvides(jacksonModule);
     return jacksonModule;
   }
 

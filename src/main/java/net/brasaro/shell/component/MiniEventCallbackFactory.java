@@ -9,7 +9,7 @@ import net.brasaro.shell.config.acg.repository.ACGConfigurationManager;
 import net.brasaro.shell.config.acg.tweak.ACGTweakEnabledInteractor;
 import net.brasaro.shell.coreanalytics.notification.AnalyticsNotificationHandler;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -54,7 +54,7 @@ public final class MiniEventCallbackFactory implements Factory<MiniEventLoggedCa
    */
   public static MiniEventLoggedCallback provideMiniEventCallback(ComponentModule instance, AnalyticsNotificationHandler analyticsNotificationHandler, ACGTweakEnabledInteractor acgTweakEnabledInteractor, ACGConfigurationManager acgConfigurationManager, Context context) {
     MiniEventLoggedCallback callback = instance.provideMiniEventLoggedCallback(analyticsNotificationHandler, acgTweakEnabledInteractor, acgConfigurationManager, context);
-    j_2.e(callback);
+    Preconditions.checkNotNullFromProvides(callback);
     return callback;
   }
 

@@ -11,7 +11,7 @@ import net.brasaro.shell.coreanalytics.navigation.NavigationLogger;
 import net.brasaro.shell.coreanalytics.navigation.ViewEventLogger;
 import net.brasaro.shell.crashes.LastPageStorage;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -86,7 +86,7 @@ public final class NavigationAnalyticsManagerFactory implements Factory<Navigati
       DarkModeChangesLogger darkModeChangesLogger, NavigationLogger navigationLogger) {
     NavigationAnalyticsManager manager =
         instance.provideNavigationAnalyticsManager(appAnalytics, miniEventsLogger, appLaunchEventsLogger, viewEventLogger, appVersion, lastPageStorage, darkModeChangesLogger, navigationLogger);
-    j_2.e(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

@@ -2,7 +2,7 @@ package net.brasaro.shell.component;
 
 import javax.inject.Provider;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import net.brasaro.shell.navigation.param.reactnative.ActivityStack;
 import net.brasaro.shell.navigation.param.reactnative.ReactNativeActivityCallbacks;
@@ -33,7 +33,7 @@ public final class ReactNativeParamFactory implements Factory<ReactNativeActivit
   public static ReactNativeActivityCallbacks provideReactNativeParams(ComponentModule instance,
       ActivityStack activityStack) {
     ReactNativeActivityCallbacks callbacks = instance.provideReactNativeParams(activityStack);
-    j_2.e(callbacks);
+    Preconditions.checkNotNullFromProvides(callbacks);
     return callbacks;
   }
 

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import net.brasaro.shell.di2.NavigationRouter;
 import net.brasaro.shell.util.string.DisclaimerFormatter;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -26,7 +26,7 @@ public final class StringProviderFactory implements Factory<DisclaimerFormatter>
   public static DisclaimerFormatter provideStringProvider(ComponentModule instance,
       NavigationRouter navigationRouter) {
     DisclaimerFormatter formatter = instance.provideStringProvider(navigationRouter);
-    j_2.e(formatter);
+    Preconditions.checkNotNullFromProvides(formatter);
     return formatter;
   }
 

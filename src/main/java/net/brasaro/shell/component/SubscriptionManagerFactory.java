@@ -9,7 +9,7 @@ import net.brasaro.shell.localization.manager.CulturePreferencesRepository;
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -65,7 +65,7 @@ public final class SubscriptionManagerFactory implements Factory<SubscriptionRep
       AuthStateProvider stateProvider, SchedulerProvider schedulerProvider,
       ResourceLocaleProvider localeProvider) {
     SubscriptionRepository subscriptionRepository = instance.provideSubscriptionManager(subscriptionService, repository, stateProvider, schedulerProvider, localeProvider);
-    j_2.e(subscriptionRepository);
+    Preconditions.checkNotNullFromProvides(subscriptionRepository);
     return subscriptionRepository;
   }
 

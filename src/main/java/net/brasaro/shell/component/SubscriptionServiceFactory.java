@@ -11,7 +11,7 @@ import net.brasaro.shell.customizer.HttpClientCustomizer;
 
 import retrofit2.Retrofit;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -64,7 +64,7 @@ public final class SubscriptionServiceFactory implements Factory<SubscriptionSer
       HttpClientCustomizer httpClientCustomizer,
       ACGConfigurationRepository acgConfigurationRepository) {
     SubscriptionService service = instance.provideSubscriptionService(context, builder, httpClientProvider, httpClientCustomizer, acgConfigurationRepository);
-    j_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import net.brasaro.shell.gateway.StartupTask;
 import net.brasaro.shell.startheme.AppStartThemeGateway;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -29,7 +29,7 @@ public final class ThemeProviderFactory implements Factory<StartupTask> {
   public static StartupTask provideTheme(
       ComponentModule instance, AppStartThemeGateway gateway) {
     instance.provideTrackingStartGateway(gateway);
-    j_2.e(gateway);
+    Preconditions.checkNotNullFromProvides(gateway);
     return (StartupTask) gateway;
   }
 

@@ -1,8 +1,8 @@
 package net.brasaro.shell.coroutines
 
-import kotlinx.coroutines.a0
+import kotlinx.coroutines.CoroutineDispatcher
 
 interface DispatcherProvider {
-    val mainDispatcher: a0
-    val job: a0
+    val mainDispatcher: CoroutineDispatcher
+    val job: CoroutineDispatcher
 }

@@ -7,11 +7,11 @@ public final class ButtonTypeSwitchMap {
     /**
      * The array has one slot per enum value, and ordinals not assigned below keep the default 0.
      */
-    public static final int[] BUTTON_SWITCH_MAP = new int[com.afollestad.materialdialogs.b.values().length];
+    public static final int[] BUTTON_SWITCH_MAP = new int[com.afollestad.materialdialogs.DialogAction.values().length];
 
     static {
-        BUTTON_SWITCH_MAP[com.afollestad.materialdialogs.b.NEUTRAL.ordinal()] = 1;
-        BUTTON_SWITCH_MAP[com.afollestad.materialdialogs.b.NEGATIVE.ordinal()] = 2;
-        BUTTON_SWITCH_MAP[com.afollestad.materialdialogs.b.POSITIVE.ordinal()] = 3;
+        BUTTON_SWITCH_MAP[com.afollestad.materialdialogs.DialogAction.NEUTRAL.ordinal()] = 1;
+        BUTTON_SWITCH_MAP[com.afollestad.materialdialogs.DialogAction.NEGATIVE.ordinal()] = 2;
+        BUTTON_SWITCH_MAP[com.afollestad.materialdialogs.DialogAction.POSITIVE.ordinal()] = 3;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
-import androidx.core.view.d0
+import androidx.core.view.WindowInsetsCompat
 import com.appboy.ui.inappmessage.IInAppMessageImmersiveView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -40,7 +40,7 @@ internal class ImmersiveMessageView @JvmOverloads constructor(context: Context, 
 
   override fun getMessageCloseButtonView() = View(context)
 
-  override fun applyWindowInsets(insets: d0) = Unit
+  override fun applyWindowInsets(insets: WindowInsetsCompat) = Unit
 
   override fun hasAppliedWindowInsets() = false
 

@@ -41,7 +41,7 @@ public final class StringResourcesFactory2 implements Factory<StringResources> {
       StringResourcesFactory instance, Context context) {
     // The module's result goes through Preconditions.e before it is handed back.
     StringResources resources = instance.create(context);
-    Preconditions.e(resources);
+    Preconditions.checkNotNullFromProvides(resources);
     return resources;
   }
 }

@@ -11,37 +11,37 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.load.f_2;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.load.resource.bitmap.l;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Request builder whose overridden Glide builder methods return its own type.
  */
-public class GlideRequestBuilder<TranscodeType> extends h_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
      * Builds a builder for a new transcode class from an existing builder.
      */
-    GlideRequestBuilder(@NonNull Class<TranscodeType> transcodeClass, @NonNull h_2<?> other) {
+    GlideRequestBuilder(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
         super(transcodeClass, other);
     }
 
     /**
      * Used by GlideRequestManager to create builders that share its glide instance and context.
      */
-    GlideRequestBuilder(@NonNull com.bumptech.glide.c glide, @NonNull i_2 requestManager,
+    GlideRequestBuilder(@NonNull com.bumptech.glide.Glide glide, @NonNull RequestManager requestManager,
                         @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> p0(@Nullable com.bumptech.glide.o.e<TranscodeType> requestListener) {
+    public GlideRequestBuilder<TranscodeType> p0(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
         super.p0(requestListener);
         return this;
     }
@@ -49,7 +49,7 @@ public class GlideRequestBuilder<TranscodeType> extends h_2<TranscodeType> imple
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.o.a<?> requestOptions) {
+    public GlideRequestBuilder<TranscodeType> a(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
         // Every cast in this class relies on the parent returning an object whose runtime class is
         // GlideRequestBuilder. The manager makes that hold by building all of its builders as this
         // type.
@@ -81,7 +81,7 @@ public class GlideRequestBuilder<TranscodeType> extends h_2<TranscodeType> imple
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> g(@NonNull j_2 diskCacheStrategy) {
+    public GlideRequestBuilder<TranscodeType> g(@NonNull DiskCacheStrategy diskCacheStrategy) {
         return (GlideRequestBuilder<TranscodeType>) super.g(diskCacheStrategy);
     }
 
@@ -102,7 +102,7 @@ public class GlideRequestBuilder<TranscodeType> extends h_2<TranscodeType> imple
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> j(@NonNull l strategy) {
+    public GlideRequestBuilder<TranscodeType> j(@NonNull DownsampleStrategy strategy) {
         return (GlideRequestBuilder<TranscodeType>) super.j(strategy);
     }
 
@@ -126,7 +126,7 @@ public class GlideRequestBuilder<TranscodeType> extends h_2<TranscodeType> imple
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> v0(@Nullable h_2<TranscodeType> thumbnailRequest) {
+    public GlideRequestBuilder<TranscodeType> v0(@Nullable RequestBuilder<TranscodeType> thumbnailRequest) {
         super.v0(thumbnailRequest);
         return this;
     }
@@ -144,7 +144,7 @@ public class GlideRequestBuilder<TranscodeType> extends h_2<TranscodeType> imple
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> D0(@Nullable com.bumptech.glide.o.e<TranscodeType> requestListener) {
+    public GlideRequestBuilder<TranscodeType> D0(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
         return (GlideRequestBuilder<TranscodeType>) super.D0(requestListener);
     }
 
@@ -247,7 +247,7 @@ public class GlideRequestBuilder<TranscodeType> extends h_2<TranscodeType> imple
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> a0(@NonNull g_2 priority) {
+    public GlideRequestBuilder<TranscodeType> a0(@NonNull Priority priority) {
         return (GlideRequestBuilder<TranscodeType>) super.a0(priority);
     }
 
@@ -260,14 +260,14 @@ public class GlideRequestBuilder<TranscodeType> extends h_2<TranscodeType> imple
     @CheckResult
     @SuppressWarnings({"unchecked", "CheckResult"})
     public <Y> GlideRequestBuilder<TranscodeType> f0(
-            @NonNull com.bumptech.glide.load.h_2<Y> option, @NonNull Y value) {
+            @NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y value) {
         return (GlideRequestBuilder<TranscodeType>) super.f0(option, value);
     }
 
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> g0(@NonNull f_2 key) {
+    public GlideRequestBuilder<TranscodeType> g0(@NonNull Key key) {
         return (GlideRequestBuilder<TranscodeType>) super.g0(key);
     }
 
@@ -288,7 +288,7 @@ public class GlideRequestBuilder<TranscodeType> extends h_2<TranscodeType> imple
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> j0(@NonNull m<Bitmap> transformation) {
+    public GlideRequestBuilder<TranscodeType> j0(@NonNull Transformation<Bitmap> transformation) {
         return (GlideRequestBuilder<TranscodeType>) super.j0(transformation);
     }
 
@@ -297,7 +297,7 @@ public class GlideRequestBuilder<TranscodeType> extends h_2<TranscodeType> imple
     @SuppressWarnings({"unchecked", "varargs"})
     @Override
     @Deprecated
-    public GlideRequestBuilder<TranscodeType> n0(@NonNull m<Bitmap>... transformations) {
+    public GlideRequestBuilder<TranscodeType> n0(@NonNull Transformation<Bitmap>... transformations) {
         return (GlideRequestBuilder<TranscodeType>) super.n0(transformations);
     }
 
@@ -308,7 +308,7 @@ public class GlideRequestBuilder<TranscodeType> extends h_2<TranscodeType> imple
     @NonNull
     @CheckResult
     @Override
-    public GlideRequestBuilder<TranscodeType> N0(@NonNull com.bumptech.glide.j_2<?, ? super TranscodeType> transitionOptions) {
+    public GlideRequestBuilder<TranscodeType> N0(@NonNull com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
         super.N0(transitionOptions);
         return this;
     }

@@ -11,20 +11,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.l.h_2;
-import com.bumptech.glide.l.m;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request manager that creates {@link GlideRequestBuilder}s and always keeps its options
  * as {@link GlideRequestOptions}.
  */
 
-public class GlideRequestManager extends i_2 {
+public class GlideRequestManager extends RequestManager {
 
-    public GlideRequestManager(@NonNull com.bumptech.glide.c glide, @NonNull h_2 lifecycle,
-                               @NonNull m treeNode, @NonNull Context context) {
+    public GlideRequestManager(@NonNull com.bumptech.glide.Glide glide, @NonNull Lifecycle lifecycle,
+                               @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
@@ -34,7 +34,7 @@ public class GlideRequestManager extends i_2 {
      */
     @SuppressWarnings("unchecked")
     @Override
-    protected void A(@NonNull f_2 toSet) {
+    protected void A(@NonNull RequestOptions toSet) {
         if (toSet instanceof GlideRequestOptions) {
             super.A(toSet);
         } else {
@@ -114,7 +114,7 @@ public class GlideRequestManager extends i_2 {
      */
     @NonNull
     @Override
-    public synchronized GlideRequestManager z(@NonNull f_2 toSet) {
+    public synchronized GlideRequestManager z(@NonNull RequestOptions toSet) {
         super.z(toSet);
         return this;
     }

@@ -3,26 +3,26 @@ package net.brasaro.shell.glide;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.load.h_2;
-import com.bumptech.glide.load.m;
-import com.bumptech.glide.load.resource.bitmap.l;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Overrides the chainable option methods only to narrow their return type, so chains keep this
  * type without casts. Each cast relies on the parent returning an object whose runtime class is
  * GlideRequestOptions.
  */
-public final class GlideRequestOptions extends f_2 implements Cloneable {
+public final class GlideRequestOptions extends RequestOptions implements Cloneable {
     @Override
     public GlideRequestOptions i() {
         return (GlideRequestOptions) super.i();
     }
 
     @Override
-    public GlideRequestOptions j(l strategy) {
+    public GlideRequestOptions j(DownsampleStrategy strategy) {
         return (GlideRequestOptions) super.j(strategy);
     }
 
@@ -42,7 +42,7 @@ public final class GlideRequestOptions extends f_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestOptions n(com.bumptech.glide.load.b decodeFormat) {
+    public GlideRequestOptions n(com.bumptech.glide.load.DecodeFormat decodeFormat) {
         return (GlideRequestOptions) super.n(decodeFormat);
     }
 
@@ -91,17 +91,17 @@ public final class GlideRequestOptions extends f_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestOptions a0(g_2 priority) {
+    public GlideRequestOptions a0(Priority priority) {
         return (GlideRequestOptions) super.a0(priority);
     }
 
     @Override
-    public <Y> GlideRequestOptions f0(h_2<Y> option, Y value) {
+    public <Y> GlideRequestOptions f0(Option<Y> option, Y value) {
         return (GlideRequestOptions) super.f0(option, value);
     }
 
     @Override
-    public GlideRequestOptions g0(com.bumptech.glide.load.f_2 key) {
+    public GlideRequestOptions g0(com.bumptech.glide.load.Key key) {
         return (GlideRequestOptions) super.g0(key);
     }
 
@@ -116,7 +116,7 @@ public final class GlideRequestOptions extends f_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestOptions j0(m<Bitmap> transformation) {
+    public GlideRequestOptions j0(Transformation<Bitmap> transformation) {
         return (GlideRequestOptions) super.j0(transformation);
     }
 
@@ -124,7 +124,7 @@ public final class GlideRequestOptions extends f_2 implements Cloneable {
     @SafeVarargs
     @Override
     @Deprecated
-    public final GlideRequestOptions n0(m<Bitmap>... transformations) {
+    public final GlideRequestOptions n0(Transformation<Bitmap>... transformations) {
         return (GlideRequestOptions) super.n0(transformations);
     }
 
@@ -134,7 +134,7 @@ public final class GlideRequestOptions extends f_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestOptions a(com.bumptech.glide.o.a<?> requestOptions) {
+    public GlideRequestOptions a(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
         return (GlideRequestOptions) super.a(requestOptions);
     }
 
@@ -164,7 +164,7 @@ public final class GlideRequestOptions extends f_2 implements Cloneable {
     }
 
     @Override
-    public GlideRequestOptions g(j_2 diskCacheStrategy) {
+    public GlideRequestOptions g(DiskCacheStrategy diskCacheStrategy) {
         return (GlideRequestOptions) super.g(diskCacheStrategy);
     }
 

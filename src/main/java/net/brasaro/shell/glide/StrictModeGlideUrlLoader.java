@@ -3,11 +3,11 @@ package net.brasaro.shell.glide;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.load.i_2;
-import com.bumptech.glide.load.o.g_2;
-import com.bumptech.glide.load.o.n;
-import com.bumptech.glide.load.o.o;
-import com.bumptech.glide.load.o.r;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.net.MalformedURLException;
@@ -24,12 +24,12 @@ import okhttp3.Call;
  * Glide URL loader that logs plain HTTP URLs as a strict mode violation and fetches
  * content with a {@link Call.Factory} and {@link HttpStreamFetcher}.
  */
-public class StrictModeGlideUrlLoader implements n<g_2, InputStream> {
+public class StrictModeGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
     /**
      * The factory for {@link StrictModeGlideUrlLoader}s.
      */
-    public static class StrictModeLoaderFactory implements o<g_2, InputStream> {
+    public static class StrictModeLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
 
         private final Call.Factory callFactory;
 
@@ -73,7 +73,7 @@ public class StrictModeGlideUrlLoader implements n<g_2, InputStream> {
 
         @NonNull
         @Override
-        public n<g_2, InputStream> c(@NonNull r multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> c(@NonNull MultiModelLoaderFactory multiFactory) {
             // Every loader from this factory shares the same call factory.
             return new StrictModeGlideUrlLoader(callFactory);
         }
@@ -90,7 +90,7 @@ public class StrictModeGlideUrlLoader implements n<g_2, InputStream> {
         this.callFactory = callFactory;
     }
 
-    private void logHttpViolation(g_2 model) {
+    private void logHttpViolation(GlideUrl model) {
         try {
             // The scheme is compared without regard to case, so "HTTP" is logged as well. Other
             // schemes are not logged.
@@ -109,16 +109,16 @@ public class StrictModeGlideUrlLoader implements n<g_2, InputStream> {
 
     @Nullable
     @Override
-    public n.a<InputStream> b(@NonNull g_2 model, int width, int height,
-                                            @NonNull i_2 options) {
+    public ModelLoader.LoadData<InputStream> b(@NonNull GlideUrl model, int width, int height,
+                                            @NonNull Options options) {
         // Logs once per load request and then fetches anyway. Plain HTTP is reported but never
         // blocked.
         logHttpViolation(model);
-        return new n.a<>(model, new HttpStreamFetcher(callFactory, model));
+        return new ModelLoader.LoadData<>(model, new HttpStreamFetcher(callFactory, model));
     }
 
     @Override
-    public boolean a(@NonNull g_2 model) {
+    public boolean a(@NonNull GlideUrl model) {
         // Accepts every model of this type, so this loader handles all such URLs.
         return true;
     }

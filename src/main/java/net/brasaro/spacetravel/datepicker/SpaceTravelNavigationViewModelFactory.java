@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.shell.navigation.param.spacetravel.SpaceTravelNavigationParam;
 import net.brasaro.spacetravel.entity.SpaceTravelEntity;
@@ -22,13 +22,13 @@ public final class SpaceTravelNavigationViewModelFactory implements Factory<Spac
 
     private final Provider<LocalDate> todayProvider;
 
-    private final Provider<f0> viewModelScope;
+    private final Provider<CoroutineScope> viewModelScope;
 
     private final Provider<SpaceTravelNavigationParam> navigationParam;
 
     public SpaceTravelNavigationViewModelFactory(Provider<SpaceTravelRepository> repository,
             Provider<SpaceTravelEntity> entity, Provider<LocalDate> todayProvider,
-            Provider<f0> viewModelScope,
+            Provider<CoroutineScope> viewModelScope,
             Provider<SpaceTravelNavigationParam> navigationParam) {
         this.repository = repository;
         this.entity = entity;
@@ -40,7 +40,7 @@ public final class SpaceTravelNavigationViewModelFactory implements Factory<Spac
     public static SpaceTravelNavigationViewModelFactory create(
             Provider<SpaceTravelRepository> repository, Provider<SpaceTravelEntity> entity,
             Provider<LocalDate> todayProvider,
-            Provider<f0> viewModelScope,
+            Provider<CoroutineScope> viewModelScope,
             Provider<SpaceTravelNavigationParam> navigationParam) {
         return new SpaceTravelNavigationViewModelFactory(repository, entity, todayProvider, viewModelScope, navigationParam);
     }
@@ -50,7 +50,7 @@ public final class SpaceTravelNavigationViewModelFactory implements Factory<Spac
      * todayProvider is still passed as a Provider.
      */
     public static SpaceTravelSearchViewModel newInstance(SpaceTravelRepository repository,
-            SpaceTravelEntity entity, Provider<LocalDate> todayProvider, f0 viewModelScope,
+            SpaceTravelEntity entity, Provider<LocalDate> todayProvider, CoroutineScope viewModelScope,
             SpaceTravelNavigationParam navigationParam) {
         return new SpaceTravelSearchViewModel(repository, entity, todayProvider, viewModelScope, navigationParam);
     }

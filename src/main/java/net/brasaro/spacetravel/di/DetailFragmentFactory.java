@@ -20,7 +20,7 @@ public final class DetailFragmentFactory implements Factory<Function1<Object,Fra
 
     public static Function1<Object,Fragment> provideDetailFragmentFactory(SpaceTravelModule module) {
         Function1<Object,Fragment> function = module.detailFragmentFactory();
-        Preconditions.e(function);
+        Preconditions.checkNotNullFromProvides(function);
         return function;
     }
 

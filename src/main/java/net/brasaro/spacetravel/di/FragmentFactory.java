@@ -20,7 +20,7 @@ public final class FragmentFactory implements Factory<Function1<Object,Fragment>
 
     public static Function1<Object,Fragment> provideFragmentFactory(SpaceTravelModule module) {
         Function1<Object,Fragment> function = module.fragmentFactory();
-        Preconditions.e(function);
+        Preconditions.checkNotNullFromProvides(function);
         return function;
     }
 

@@ -25,7 +25,7 @@ public final class ItineraryMapperFactory implements Factory<Function1<SpaceTrav
 
     public static Function1<SpaceTravelItineraryDto,Itinerary2> provideItineraryMapper(SpaceTravelModule module) {
         Function1<SpaceTravelItineraryDto,Itinerary2> mapper = module.itineraryMapper();
-        Preconditions.e(mapper);
+        Preconditions.checkNotNullFromProvides(mapper);
         return mapper;
     }
 

@@ -38,7 +38,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     public static OkHttpClient provideOkHttpClient(SpaceTravelModule module,
             HttpClientBuilderFactory factory, SkyscannerInterceptor interceptor) {
         OkHttpClient client = module.okHttpClient(factory, interceptor);
-        Preconditions.e(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 

@@ -43,7 +43,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     public static Retrofit provideRetrofit(SpaceTravelModule module, Retrofit.Builder builder,
             OkHttpClient client, ObjectMapper mapper) {
         Retrofit retrofit = module.retrofit(builder, client, mapper);
-        Preconditions.e(retrofit);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 

@@ -29,7 +29,7 @@ public final class ShellComponentFactory implements Factory<ConfigStep> {
 
     public static ConfigStep provideConfigStep(SpaceTravelModule module, NavigationRouter shell) {
         ConfigStep configStep = module.configStep(shell);
-        Preconditions.e(configStep);
+        Preconditions.checkNotNullFromProvides(configStep);
         return configStep;
     }
 

@@ -31,7 +31,7 @@ public final class SpaceTravelServiceFactory implements Factory<SpaceTravelServi
     public static SpaceTravelService provideSpaceTravelService(SpaceTravelModule module,
             Retrofit retrofit) {
         SpaceTravelService service = module.spaceTravelService(retrofit);
-        Preconditions.e(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

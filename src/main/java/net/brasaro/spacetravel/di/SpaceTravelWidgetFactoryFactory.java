@@ -19,7 +19,7 @@ public final class SpaceTravelWidgetFactoryFactory implements Factory<SpaceTrave
     public static SpaceTravelWidgetFactory provideSpaceTravelWidgetFactory(
             SpaceTravelModule module) {
         SpaceTravelWidgetFactory widgetFactory = module.widgetFactory();
-        Preconditions.e(widgetFactory);
+        Preconditions.checkNotNullFromProvides(widgetFactory);
         return widgetFactory;
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.spacetravel.contract.widget.SpaceTravelWidgetParams;
 import net.brasaro.spacetravel.entity.SpaceTravelEntity;
@@ -22,13 +22,13 @@ public final class SpaceTravelWidgetFactory implements Factory<SpaceTravelWidget
 
     private final Provider<LocalDate> todayProvider;
 
-    private final Provider<f0> viewModelScope;
+    private final Provider<CoroutineScope> viewModelScope;
 
     private final Provider<SpaceTravelWidgetParams> params;
 
     public SpaceTravelWidgetFactory(Provider<SpaceTravelRepository> repository,
             Provider<SpaceTravelEntity> entity, Provider<LocalDate> todayProvider,
-            Provider<f0> viewModelScope,
+            Provider<CoroutineScope> viewModelScope,
             Provider<SpaceTravelWidgetParams> params) {
         this.repository = repository;
         this.entity = entity;
@@ -40,7 +40,7 @@ public final class SpaceTravelWidgetFactory implements Factory<SpaceTravelWidget
     public static SpaceTravelWidgetFactory create(
             Provider<SpaceTravelRepository> repository, Provider<SpaceTravelEntity> entity,
             Provider<LocalDate> todayProvider,
-            Provider<f0> viewModelScope,
+            Provider<CoroutineScope> viewModelScope,
             Provider<SpaceTravelWidgetParams> params) {
         return new SpaceTravelWidgetFactory(repository, entity, todayProvider, viewModelScope, params);
     }
@@ -50,7 +50,7 @@ public final class SpaceTravelWidgetFactory implements Factory<SpaceTravelWidget
      * still stays a Provider.
      */
     public static SpaceTravelWidgetViewModel newInstance(SpaceTravelRepository repository,
-            SpaceTravelEntity entity, Provider<LocalDate> todayProvider, f0 viewModelScope,
+            SpaceTravelEntity entity, Provider<LocalDate> todayProvider, CoroutineScope viewModelScope,
             SpaceTravelWidgetParams params) {
         return new SpaceTravelWidgetViewModel(repository, entity, todayProvider, viewModelScope, params);
     }

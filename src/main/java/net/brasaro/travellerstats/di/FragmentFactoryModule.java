@@ -2,7 +2,7 @@ package net.brasaro.travellerstats.di;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class FragmentFactoryModule implements Factory<Function1<Object, Fr
   public static Function1<Object, Fragment> provideFragmentFactory() {
     // The companion builds the function; this class adds only the j_2.e call.
     Function1<Object, Fragment> function = TravellerStatsModule.Companion.provideFragmentFactory();
-    j_2.e(function);
+    Preconditions.checkNotNullFromProvides(function);
     return function;
   }
 }

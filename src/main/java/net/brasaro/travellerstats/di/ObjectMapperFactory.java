@@ -3,7 +3,7 @@ package net.brasaro.travellerstats.di;
 import com.fasterxml.jackson.databind.Module;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -25,7 +25,7 @@ public final class ObjectMapperFactory implements Factory<ObjectMapper> {
    */
   public static ObjectMapper provideObjectMapper(Module jodaModule) {
     ObjectMapper mapper = NetworkModule.Companion.createObjectMapper(jodaModule);
-    j_2.e(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

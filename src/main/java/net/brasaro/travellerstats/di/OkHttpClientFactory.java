@@ -1,6 +1,6 @@
 package net.brasaro.travellerstats.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -40,7 +40,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   public static OkHttpClient provideOkHttpClient(HttpClientBuilderFactory httpClientBuilderFactory,
       ShellInterceptor interceptor, AuthHeaderInterceptor authInterceptor) {
     OkHttpClient client = NetworkModule.Companion.provideOkHttpClient(httpClientBuilderFactory, interceptor, authInterceptor);
-    j_2.e(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 

@@ -2,7 +2,7 @@ package net.brasaro.travellerstats.di;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -36,7 +36,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   public static Retrofit provideRetrofit(Retrofit.Builder builder, OkHttpClient client,
       ObjectMapper mapper) {
     Retrofit retrofit = NetworkModule.Companion.createRetrofit(builder, client, mapper);
-    j_2.e(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 

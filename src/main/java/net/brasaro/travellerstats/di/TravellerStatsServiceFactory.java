@@ -1,6 +1,6 @@
 package net.brasaro.travellerstats.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -25,7 +25,7 @@ public final class TravellerStatsServiceFactory implements Factory<TravellerStat
 
   public static TravellerStatsService provideService(Retrofit retrofit) {
     TravellerStatsService service = NetworkModule.Companion.createService(retrofit);
-    j_2.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -1,6 +1,6 @@
 package net.brasaro.travellerstats.network;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import net.brasaro.identity.AuthStateProvider;
  * Builds an AuthHeaderInterceptor from two AuthStateProvider sources of the same type, so only the
  * argument order tells them apart.
  */
-public final class AuthHeaderInterceptorFactory implements e<AuthHeaderInterceptor> {
+public final class AuthHeaderInterceptorFactory implements Factory<AuthHeaderInterceptor> {
     private final Provider<AuthStateProvider> authStateProvider;
     private final Provider<AuthStateProvider> refreshStateProvider;
 

@@ -1,6 +1,6 @@
 package net.brasaro.tripplanning.calendar2
 
-import io.reactivex.subjects.d
+import io.reactivex.subjects.Subject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -37,8 +37,8 @@ import net.brasaro.tripplanning.ui.CalendarColorLegendItem
 import org.threeten.bp.LocalDate
 
 class CalendarViewModel(
-    private val selectionRequestStream: d<SelectionRequest>,
-    private val calendarRefreshStream: d<Singleton>,
+    private val selectionRequestStream: Subject<SelectionRequest>,
+    private val calendarRefreshStream: Subject<Singleton>,
     private val viewModelScope: CoroutineScope,
     private val priceCalendarRepository: PriceCalendarRepository,
     private val navigationParam: MultiTabDateSelectionNavigationParam,

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.tripplanning.entity.Singleton;
 import net.brasaro.tripplanning.entity.navigation.ColoredCalendarParam;
@@ -19,7 +19,7 @@ import net.brasaro.tripplanning.selection.SelectionRequest;
  * only from how the providers are bound.
  */
 public final class ColoredCalendarViewModelFactory implements Factory<PriceCalendarViewModel> {
-    private final Provider<f0> scope;
+    private final Provider<CoroutineScope> scope;
     private final Provider<PriceCalendarRepository> repository;
     private final Provider<Observable<SelectionRequest>> dateSelectionEvents;
     private final Provider<Observable<Singleton>> resultEvents;
@@ -30,7 +30,7 @@ public final class ColoredCalendarViewModelFactory implements Factory<PriceCalen
      * The providers are stored without null checks. A null provider fails only later, with a
      * NullPointerException when get() calls it.
      */
-    public ColoredCalendarViewModelFactory(Provider<f0> scope, Provider<PriceCalendarRepository> repository, Provider<Observable<SelectionRequest>> dateSelectionEvents, Provider<Observable<Singleton>> resultEvents, Provider<ColoredCalendarParam> param, Provider<DateSelectionMapper> presenter) {
+    public ColoredCalendarViewModelFactory(Provider<CoroutineScope> scope, Provider<PriceCalendarRepository> repository, Provider<Observable<SelectionRequest>> dateSelectionEvents, Provider<Observable<Singleton>> resultEvents, Provider<ColoredCalendarParam> param, Provider<DateSelectionMapper> presenter) {
         this.scope = scope;
         this.repository = repository;
         this.dateSelectionEvents = dateSelectionEvents;
@@ -39,7 +39,7 @@ public final class ColoredCalendarViewModelFactory implements Factory<PriceCalen
         this.presenter = presenter;
     }
 
-    public static ColoredCalendarViewModelFactory create(Provider<f0> scope, Provider<PriceCalendarRepository> repository, Provider<Observable<SelectionRequest>> dateSelectionEvents, Provider<Observable<Singleton>> resultEvents, Provider<ColoredCalendarParam> param, Provider<DateSelectionMapper> presenter) {
+    public static ColoredCalendarViewModelFactory create(Provider<CoroutineScope> scope, Provider<PriceCalendarRepository> repository, Provider<Observable<SelectionRequest>> dateSelectionEvents, Provider<Observable<Singleton>> resultEvents, Provider<ColoredCalendarParam> param, Provider<DateSelectionMapper> presenter) {
         return new ColoredCalendarViewModelFactory(scope, repository, dateSelectionEvents, resultEvents, param, presenter);
     }
 
@@ -47,7 +47,7 @@ public final class ColoredCalendarViewModelFactory implements Factory<PriceCalen
      * Arguments reach the constructor by position, so this order must follow
      * PriceCalendarViewModel's parameter list.
      */
-    public static PriceCalendarViewModel newInstance(f0 scope, PriceCalendarRepository repository, Observable<SelectionRequest> dateSelectionEvents, Observable<Singleton> resultEvents, ColoredCalendarParam param, DateSelectionMapper presenter) {
+    public static PriceCalendarViewModel newInstance(CoroutineScope scope, PriceCalendarRepository repository, Observable<SelectionRequest> dateSelectionEvents, Observable<Singleton> resultEvents, ColoredCalendarParam param, DateSelectionMapper presenter) {
         return new PriceCalendarViewModel(scope, repository, dateSelectionEvents, resultEvents, param, presenter);
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
@@ -31,14 +31,14 @@ public final class DestinationSelectionViewModelFactory implements Factory<Desti
     private final Provider<DestinationSelectionEventsLogger> eventLogger;
     private final Provider<ErrorLogger> errorLogger;
     private final Provider<FeatureTelemetryTracker> telemetryTracker;
-    private final Provider<f0> scope;
+    private final Provider<CoroutineScope> scope;
     private final Provider<ACGConfigurationRepository> acgConfiguration;
 
     /**
      * The providers are kept as given, with no null check. A missing binding shows up only when
      * get() runs, as a NullPointerException.
      */
-    public DestinationSelectionViewModelFactory(Provider<FenryrService> fenryrService, Provider<StringResources> stringResources, Provider<RecentFlightPlacesProvider> routeResolver, Provider<PlaceListBuilder> destinationSearch, Provider<AutoOriginResolver> destinationState, Provider<DestinationSelectionNavigationParam> param, Provider<DestinationSelectionEventsLogger> eventLogger, Provider<ErrorLogger> errorLogger, Provider<FeatureTelemetryTracker> telemetryTracker, Provider<f0> scope, Provider<ACGConfigurationRepository> acgConfiguration) {
+    public DestinationSelectionViewModelFactory(Provider<FenryrService> fenryrService, Provider<StringResources> stringResources, Provider<RecentFlightPlacesProvider> routeResolver, Provider<PlaceListBuilder> destinationSearch, Provider<AutoOriginResolver> destinationState, Provider<DestinationSelectionNavigationParam> param, Provider<DestinationSelectionEventsLogger> eventLogger, Provider<ErrorLogger> errorLogger, Provider<FeatureTelemetryTracker> telemetryTracker, Provider<CoroutineScope> scope, Provider<ACGConfigurationRepository> acgConfiguration) {
         this.fenryrService = fenryrService;
         this.stringResources = stringResources;
         this.routeResolver = routeResolver;
@@ -56,7 +56,7 @@ public final class DestinationSelectionViewModelFactory implements Factory<Desti
      * This static entry point does exactly what the constructor does and adds no caching or
      * validation.
      */
-    public static DestinationSelectionViewModelFactory create(Provider<FenryrService> fenryrService, Provider<StringResources> stringResources, Provider<RecentFlightPlacesProvider> routeResolver, Provider<PlaceListBuilder> destinationSearch, Provider<AutoOriginResolver> destinationState, Provider<DestinationSelectionNavigationParam> param, Provider<DestinationSelectionEventsLogger> eventLogger, Provider<ErrorLogger> errorLogger, Provider<FeatureTelemetryTracker> telemetryTracker, Provider<f0> scope, Provider<ACGConfigurationRepository> acgConfiguration) {
+    public static DestinationSelectionViewModelFactory create(Provider<FenryrService> fenryrService, Provider<StringResources> stringResources, Provider<RecentFlightPlacesProvider> routeResolver, Provider<PlaceListBuilder> destinationSearch, Provider<AutoOriginResolver> destinationState, Provider<DestinationSelectionNavigationParam> param, Provider<DestinationSelectionEventsLogger> eventLogger, Provider<ErrorLogger> errorLogger, Provider<FeatureTelemetryTracker> telemetryTracker, Provider<CoroutineScope> scope, Provider<ACGConfigurationRepository> acgConfiguration) {
         return new DestinationSelectionViewModelFactory(fenryrService, stringResources, routeResolver, destinationSearch, destinationState, param, eventLogger, errorLogger, telemetryTracker, scope, acgConfiguration);
     }
 
@@ -65,7 +65,7 @@ public final class DestinationSelectionViewModelFactory implements Factory<Desti
      * by position, so this list and the constructor's must change together. The parameter types
      * here are all distinct, so a swap breaks the build instead of slipping through.
      */
-    public static DestinationSelectionViewModel newInstance(FenryrService fenryrService, StringResources stringResources, RecentFlightPlacesProvider routeResolver, PlaceListBuilder destinationSearch, AutoOriginResolver destinationState, DestinationSelectionNavigationParam param, DestinationSelectionEventsLogger eventLogger, ErrorLogger errorLogger, FeatureTelemetryTracker telemetryTracker, f0 scope, ACGConfigurationRepository acgConfiguration) {
+    public static DestinationSelectionViewModel newInstance(FenryrService fenryrService, StringResources stringResources, RecentFlightPlacesProvider routeResolver, PlaceListBuilder destinationSearch, AutoOriginResolver destinationState, DestinationSelectionNavigationParam param, DestinationSelectionEventsLogger eventLogger, ErrorLogger errorLogger, FeatureTelemetryTracker telemetryTracker, CoroutineScope scope, ACGConfigurationRepository acgConfiguration) {
         return new DestinationSelectionViewModel(fenryrService, stringResources, routeResolver, destinationSearch, destinationState, param, eventLogger, errorLogger, telemetryTracker, scope, acgConfiguration);
     }
 

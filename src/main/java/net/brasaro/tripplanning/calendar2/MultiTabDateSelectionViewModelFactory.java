@@ -2,11 +2,11 @@ package net.brasaro.tripplanning.calendar2;
 
 import dagger.internal.Factory;
 
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.Subject;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.tripplanning.entity.Singleton;
@@ -22,9 +22,9 @@ import net.brasaro.tripplanning.selection.SelectionRequest;
  * navigation param. Every get() creates a new instance.
  */
 public final class MultiTabDateSelectionViewModelFactory implements Factory<CalendarViewModel> {
-    private final Provider<d<SelectionRequest>> dateEvents;
-    private final Provider<d<Singleton>> resultEvents;
-    private final Provider<f0> scope;
+    private final Provider<Subject<SelectionRequest>> dateEvents;
+    private final Provider<Subject<Singleton>> resultEvents;
+    private final Provider<CoroutineScope> scope;
     private final Provider<PriceCalendarRepository> repository;
     private final Provider<MultiTabDateSelectionNavigationParam> param;
     private final Provider<PriceCategoryColorMapper> dateSelectionState;
@@ -37,7 +37,7 @@ public final class MultiTabDateSelectionViewModelFactory implements Factory<Cale
      * The compiler still keeps them apart, so swapping them here will not compile. No null checks
      * are made, so a null provider fails only at get().
      */
-    public MultiTabDateSelectionViewModelFactory(Provider<d<SelectionRequest>> dateEvents, Provider<d<Singleton>> resultEvents, Provider<f0> scope, Provider<PriceCalendarRepository> repository, Provider<MultiTabDateSelectionNavigationParam> param, Provider<PriceCategoryColorMapper> dateSelectionState, Provider<BackgroundColorMapper> dateSelectionPresenter, Provider<CalendarTracker> calendarHelper, Provider<StringResources> stringResources) {
+    public MultiTabDateSelectionViewModelFactory(Provider<Subject<SelectionRequest>> dateEvents, Provider<Subject<Singleton>> resultEvents, Provider<CoroutineScope> scope, Provider<PriceCalendarRepository> repository, Provider<MultiTabDateSelectionNavigationParam> param, Provider<PriceCategoryColorMapper> dateSelectionState, Provider<BackgroundColorMapper> dateSelectionPresenter, Provider<CalendarTracker> calendarHelper, Provider<StringResources> stringResources) {
         this.dateEvents = dateEvents;
         this.resultEvents = resultEvents;
         this.scope = scope;
@@ -49,7 +49,7 @@ public final class MultiTabDateSelectionViewModelFactory implements Factory<Cale
         this.stringResources = stringResources;
     }
 
-    public static MultiTabDateSelectionViewModelFactory create(Provider<d<SelectionRequest>> dateEvents, Provider<d<Singleton>> resultEvents, Provider<f0> scope, Provider<PriceCalendarRepository> repository, Provider<MultiTabDateSelectionNavigationParam> param, Provider<PriceCategoryColorMapper> dateSelectionState, Provider<BackgroundColorMapper> dateSelectionPresenter, Provider<CalendarTracker> calendarHelper, Provider<StringResources> stringResources) {
+    public static MultiTabDateSelectionViewModelFactory create(Provider<Subject<SelectionRequest>> dateEvents, Provider<Subject<Singleton>> resultEvents, Provider<CoroutineScope> scope, Provider<PriceCalendarRepository> repository, Provider<MultiTabDateSelectionNavigationParam> param, Provider<PriceCategoryColorMapper> dateSelectionState, Provider<BackgroundColorMapper> dateSelectionPresenter, Provider<CalendarTracker> calendarHelper, Provider<StringResources> stringResources) {
         return new MultiTabDateSelectionViewModelFactory(dateEvents, resultEvents, scope, repository, param, dateSelectionState, dateSelectionPresenter, calendarHelper, stringResources);
     }
 
@@ -57,7 +57,7 @@ public final class MultiTabDateSelectionViewModelFactory implements Factory<Cale
      * Values go to the CalendarViewModel constructor by position. Keep this order in step with
      * that constructor.
      */
-    public static CalendarViewModel newInstance(d<SelectionRequest> dateEvents, d<Singleton> resultEvents, f0 scope, PriceCalendarRepository repository, MultiTabDateSelectionNavigationParam param, PriceCategoryColorMapper dateSelectionState, BackgroundColorMapper dateSelectionPresenter, CalendarTracker calendarHelper, StringResources stringResources) {
+    public static CalendarViewModel newInstance(Subject<SelectionRequest> dateEvents, Subject<Singleton> resultEvents, CoroutineScope scope, PriceCalendarRepository repository, MultiTabDateSelectionNavigationParam param, PriceCategoryColorMapper dateSelectionState, BackgroundColorMapper dateSelectionPresenter, CalendarTracker calendarHelper, StringResources stringResources) {
         return new CalendarViewModel(dateEvents, resultEvents, scope, repository, param, dateSelectionState, dateSelectionPresenter, calendarHelper, stringResources);
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.tripplanning.analytics.ErrorLogger;
@@ -36,13 +36,13 @@ public final class OriginSelectionViewModelFactory implements Factory<OriginSele
     private final Provider<FeatureTelemetryTracker> tripRepository;
     private final Provider<PermissionLocationFetcher> originState;
     private final Provider<ContextStore> originPresenter;
-    private final Provider<f0> scope;
+    private final Provider<CoroutineScope> scope;
 
     /**
      * The providers are stored as given, with no null check. A null one surfaces only when get()
      * dereferences it.
      */
-    public OriginSelectionViewModelFactory(Provider<FenryrService> fenryrService, Provider<ErrorLogger> originRepository, Provider<StringResources> stringResources, Provider<RecentFlightPlacesProvider> navigationResolver, Provider<OriginSelectionNavigationParam> param, Provider<OriginSelectionLogger> placesRepository, Provider<FeatureTelemetryTracker> tripRepository, Provider<PermissionLocationFetcher> originState, Provider<ContextStore> originPresenter, Provider<f0> scope) {
+    public OriginSelectionViewModelFactory(Provider<FenryrService> fenryrService, Provider<ErrorLogger> originRepository, Provider<StringResources> stringResources, Provider<RecentFlightPlacesProvider> navigationResolver, Provider<OriginSelectionNavigationParam> param, Provider<OriginSelectionLogger> placesRepository, Provider<FeatureTelemetryTracker> tripRepository, Provider<PermissionLocationFetcher> originState, Provider<ContextStore> originPresenter, Provider<CoroutineScope> scope) {
         this.fenryrService = fenryrService;
         this.originRepository = originRepository;
         this.stringResources = stringResources;
@@ -55,7 +55,7 @@ public final class OriginSelectionViewModelFactory implements Factory<OriginSele
         this.scope = scope;
     }
 
-    public static OriginSelectionViewModelFactory create(Provider<FenryrService> fenryrService, Provider<ErrorLogger> originRepository, Provider<StringResources> stringResources, Provider<RecentFlightPlacesProvider> navigationResolver, Provider<OriginSelectionNavigationParam> param, Provider<OriginSelectionLogger> placesRepository, Provider<FeatureTelemetryTracker> tripRepository, Provider<PermissionLocationFetcher> originState, Provider<ContextStore> originPresenter, Provider<f0> scope) {
+    public static OriginSelectionViewModelFactory create(Provider<FenryrService> fenryrService, Provider<ErrorLogger> originRepository, Provider<StringResources> stringResources, Provider<RecentFlightPlacesProvider> navigationResolver, Provider<OriginSelectionNavigationParam> param, Provider<OriginSelectionLogger> placesRepository, Provider<FeatureTelemetryTracker> tripRepository, Provider<PermissionLocationFetcher> originState, Provider<ContextStore> originPresenter, Provider<CoroutineScope> scope) {
         return new OriginSelectionViewModelFactory(fenryrService, originRepository, stringResources, navigationResolver, param, placesRepository, tripRepository, originState, originPresenter, scope);
     }
 
@@ -63,7 +63,7 @@ public final class OriginSelectionViewModelFactory implements Factory<OriginSele
      * Values pass to the view model by position in this exact order, so any change must be
      * mirrored in the OriginSelectionViewModel constructor.
      */
-    public static OriginSelectionViewModel newInstance(FenryrService fenryrService, ErrorLogger originRepository, StringResources stringResources, RecentFlightPlacesProvider navigationResolver, OriginSelectionNavigationParam param, OriginSelectionLogger placesRepository, FeatureTelemetryTracker tripRepository, PermissionLocationFetcher originState, ContextStore originPresenter, f0 scope) {
+    public static OriginSelectionViewModel newInstance(FenryrService fenryrService, ErrorLogger originRepository, StringResources stringResources, RecentFlightPlacesProvider navigationResolver, OriginSelectionNavigationParam param, OriginSelectionLogger placesRepository, FeatureTelemetryTracker tripRepository, PermissionLocationFetcher originState, ContextStore originPresenter, CoroutineScope scope) {
         return new OriginSelectionViewModel(fenryrService, originRepository, stringResources, navigationResolver, param, placesRepository, tripRepository, originState, originPresenter, scope);
     }
 

@@ -279,7 +279,7 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
     }
 
     protected open fun showNetworkError() {
-        requireView().findViewById<ImageView>(R.id.error_icon).setImageDrawable(androidx.appcompat.a.a.a.d(
+        requireView().findViewById<ImageView>(R.id.error_icon).setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(
                 requireContext(), R.drawable.ic_error_network
         ))
 
@@ -290,7 +290,7 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
     }
 
     protected fun showServerError() {
-        requireView().findViewById<GoImageView>(R.id.error_icon).setImageDrawable(androidx.appcompat.a.a.a.d(
+        requireView().findViewById<GoImageView>(R.id.error_icon).setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(
                 requireContext(), R.drawable.ic_error_server
         ))
 

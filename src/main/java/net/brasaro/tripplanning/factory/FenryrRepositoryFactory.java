@@ -1,6 +1,6 @@
 package net.brasaro.tripplanning.factory;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import net.brasaro.tripplanning.data.fenryr.FenryrService;
 /**
  * Wraps the FenryrService from the provider in a PriceCalendarRepository.
  */
-public final class FenryrRepositoryFactory implements e<PriceCalendarRepository> {
+public final class FenryrRepositoryFactory implements Factory<PriceCalendarRepository> {
     private final Provider<FenryrService> provider;
 
     public FenryrRepositoryFactory(Provider<FenryrService> provider) {

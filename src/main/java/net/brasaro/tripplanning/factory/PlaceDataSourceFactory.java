@@ -1,6 +1,6 @@
 package net.brasaro.tripplanning.factory;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import net.brasaro.shell.placedb.GoPlacesDatabase;
 /**
  * Supplies a PlaceIdResolver backed by the GoPlacesDatabase from the provider.
  */
-public final class PlaceDataSourceFactory implements e<PlaceIdResolver> {
+public final class PlaceDataSourceFactory implements Factory<PlaceIdResolver> {
     private final Provider<GoPlacesDatabase> provider;
 
     public PlaceDataSourceFactory(Provider<GoPlacesDatabase> provider) {

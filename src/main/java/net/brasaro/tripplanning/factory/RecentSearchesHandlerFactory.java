@@ -1,6 +1,6 @@
 package net.brasaro.tripplanning.factory;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import net.brasaro.recentsearches.contract.RecentSearchesDataHandler;
 /**
  * Supplies a RecentFlightPlacesProvider backed by the RecentSearchesDataHandler from the provider.
  */
-public final class RecentSearchesHandlerFactory implements e<RecentFlightPlacesProvider> {
+public final class RecentSearchesHandlerFactory implements Factory<RecentFlightPlacesProvider> {
     private final Provider<RecentSearchesDataHandler> provider;
 
     public RecentSearchesHandlerFactory(Provider<RecentSearchesDataHandler> provider) {

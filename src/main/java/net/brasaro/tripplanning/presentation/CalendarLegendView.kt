@@ -283,7 +283,7 @@ class CalendarLegendView @JvmOverloads constructor(
     private fun applyTextColor(chip: GoBpkChip) {
         // At or above 0.5 the chip uses the white and light palette for selected, enabled and
         // disabled states. Below it, the chip keeps the default BpkChip text colours.
-        if (androidx.core.a.a.a(chip.chipBackgroundColor) >= 0.5f) {
+        if (androidx.core.graphics.ColorUtils.calculateLuminance(chip.chipBackgroundColor) >= 0.5f) {
             chip.setTextColor(
                 ColorStateList(
                     arrayOf(

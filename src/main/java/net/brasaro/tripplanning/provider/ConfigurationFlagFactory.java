@@ -1,6 +1,6 @@
 package net.brasaro.tripplanning.provider;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 /**
  * Supplies the everywhere-origin flag computed by the module from the configuration repository.
  */
-public final class ConfigurationFlagFactory implements e<Boolean> {
+public final class ConfigurationFlagFactory implements Factory<Boolean> {
     private final TripPlanningModule module;
     private final Provider<ACGConfigurationRepository> repositoryProvider;
 

@@ -1,33 +1,33 @@
 package net.brasaro.tripplanning.provider;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.Subject;
 
 import javax.inject.Provider;
 
 import net.brasaro.tripplanning.entity.DateSelection;
 
-public final class DateSelectionObservableFactory implements e<Observable<DateSelection>> {
-    private final Provider<d<DateSelection>> provider;
+public final class DateSelectionObservableFactory implements Factory<Observable<DateSelection>> {
+    private final Provider<Subject<DateSelection>> provider;
 
-    public DateSelectionObservableFactory(Provider<d<DateSelection>> provider) {
+    public DateSelectionObservableFactory(Provider<Subject<DateSelection>> provider) {
         this.provider = provider;
     }
 
-    public static DateSelectionObservableFactory create(Provider<d<DateSelection>> provider) {
+    public static DateSelectionObservableFactory create(Provider<Subject<DateSelection>> provider) {
         return new DateSelectionObservableFactory(provider);
     }
 
     /**
      * Returns the same subject it receives, typed as Observable through a raw cast.
      */
-    public static Observable<DateSelection> newInstance(d<DateSelection> sub) {
+    public static Observable<DateSelection> newInstance(Subject<DateSelection> sub) {
         // Runs before the subject is returned, only for its effect; its result is dropped.
         TripPlanningSubjectsModule.Companion.retainDateSelections(sub);
-        j_2.e(sub);
+        Preconditions.checkNotNullFromProvides(sub);
         return (Observable) sub;
     }
 

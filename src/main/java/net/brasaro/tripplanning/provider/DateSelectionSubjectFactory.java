@@ -1,13 +1,13 @@
 package net.brasaro.tripplanning.provider;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.Subject;
 
 import net.brasaro.tripplanning.entity.DateSelection;
 
-public final class DateSelectionSubjectFactory implements e<d<DateSelection>> {
+public final class DateSelectionSubjectFactory implements Factory<Subject<DateSelection>> {
     /**
      * Holds no state. The holder class is initialized by the JVM once, on the first getInstance
      * call.
@@ -16,14 +16,14 @@ public final class DateSelectionSubjectFactory implements e<d<DateSelection>> {
         return InstanceHolder.INSTANCE;
     }
 
-    public static d<DateSelection> createSubject() {
-        d<DateSelection> subject = TripPlanningSubjectsModule.Companion.createDateSelectionSubject();
-        j_2.e(subject);
+    public static Subject<DateSelection> createSubject() {
+        Subject<DateSelection> subject = TripPlanningSubjectsModule.Companion.createDateSelectionSubject();
+        Preconditions.checkNotNullFromProvides(subject);
         return subject;
     }
 
     @Override
-    public d<DateSelection> get() {
+    public Subject<DateSelection> get() {
         // No subject is stored here; every call asks createDateSelectionSubject again.
         return createSubject();
     }

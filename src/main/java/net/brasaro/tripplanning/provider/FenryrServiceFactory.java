@@ -2,8 +2,8 @@ package net.brasaro.tripplanning.provider;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient;
  * Supplies the FenryrService that provideFenryrService builds from a Retrofit builder, the
  * configuration repository, an OkHttpClient and an ObjectMapper.
  */
-public final class FenryrServiceFactory implements e<FenryrService> {
+public final class FenryrServiceFactory implements Factory<FenryrService> {
     private final TripPlanningModule module;
     private final Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider;
     private final Provider<ACGConfigurationRepository> configRepositoryProvider;
@@ -48,7 +48,7 @@ public final class FenryrServiceFactory implements e<FenryrService> {
                                             OkHttpClient clientProvider, ObjectMapper mapperProvider) {
         FenryrService service = module.provideFenryrService(retrofitBuilderProvider,
                 configRepositoryProvider, clientProvider, mapperProvider);
-        j_2.e(service);
+        Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 

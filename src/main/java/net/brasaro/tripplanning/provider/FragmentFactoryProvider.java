@@ -2,8 +2,8 @@ package net.brasaro.tripplanning.provider;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import net.brasaro.tripplanning.flow.FragmentFactory;
 /**
  * Supplies the module's mapping function from Object to Fragment, built around a FragmentFactory.
  */
-public final class FragmentFactoryProvider implements e<Function1<Object, Fragment>> {
+public final class FragmentFactoryProvider implements Factory<Function1<Object, Fragment>> {
     private final TripPlanningModule module;
     private final Provider<FragmentFactory> dependencyProvider;
 
@@ -25,7 +25,7 @@ public final class FragmentFactoryProvider implements e<Function1<Object, Fragme
 
     public static Function1<Object, Fragment> provideFragmentMapper(TripPlanningModule module, FragmentFactory dependencyProvider) {
         Function1<Object, Fragment> mapper = module.provideTripPlanningFragmentMapper(dependencyProvider);
-        j_2.e(mapper);
+        Preconditions.checkNotNullFromProvides(mapper);
         return mapper;
     }
 

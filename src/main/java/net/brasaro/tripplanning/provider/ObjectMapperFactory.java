@@ -3,8 +3,8 @@ package net.brasaro.tripplanning.provider;
 import com.fasterxml.jackson.databind.Module;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Two different modules meet here: the TripPlanningModule field that builds the mapper, and a
  * Jackson Module that is passed into it.
  */
-public final class ObjectMapperFactory implements e<ObjectMapper> {
+public final class ObjectMapperFactory implements Factory<ObjectMapper> {
     private final TripPlanningModule module;
     private final Provider<Module> moduleProvider;
 
@@ -27,7 +27,7 @@ public final class ObjectMapperFactory implements e<ObjectMapper> {
 
     public static ObjectMapper newInstance(TripPlanningModule module, Module moduleProvider) {
         ObjectMapper mapper = module.provideObjectMapper(moduleProvider);
-        j_2.e(mapper);
+        Preconditions.checkNotNullFromProvides(mapper);
         return mapper;
     }
 

@@ -2,8 +2,8 @@ package net.brasaro.tripplanning.provider;
 
 import android.content.Context;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient;
  * Supplies the OkHttpClient built by provideFenryrHttpClient from a context, a client builder, an
  * interceptor, an interceptor factory and a decorator.
  */
-public final class OkHttpClientFactory implements e<OkHttpClient> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     private final TripPlanningModule module;
     private final Provider<Context> contextProvider;
     private final Provider<ClientBuilderProvider> clientBuilderProvider;
@@ -53,7 +53,7 @@ public final class OkHttpClientFactory implements e<OkHttpClient> {
                                            InterceptorFactory interceptorFactoryProvider, PerimeterXClientDecorator decoratorProvider) {
         OkHttpClient client = module.provideFenryrHttpClient(contextProvider, clientBuilderProvider,
                 interceptorProvider, interceptorFactoryProvider, decoratorProvider);
-        j_2.e(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 

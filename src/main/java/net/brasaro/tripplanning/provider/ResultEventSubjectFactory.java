@@ -1,13 +1,13 @@
 package net.brasaro.tripplanning.provider;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.Subject;
 
 import net.brasaro.tripplanning.selection.SelectionRequest;
 
-public final class ResultEventSubjectFactory implements e<d<SelectionRequest>> {
+public final class ResultEventSubjectFactory implements Factory<Subject<SelectionRequest>> {
     /**
      * Holds no state. The holder class is initialized by the JVM once, on the first getInstance
      * call.
@@ -16,14 +16,14 @@ public final class ResultEventSubjectFactory implements e<d<SelectionRequest>> {
         return InstanceHolder.INSTANCE;
     }
 
-    public static d<SelectionRequest> createSubject() {
-        d<SelectionRequest> subject = SelectionEventsModule.Companion.createResultEventSubject();
-        j_2.e(subject);
+    public static Subject<SelectionRequest> createSubject() {
+        Subject<SelectionRequest> subject = SelectionEventsModule.Companion.createResultEventSubject();
+        Preconditions.checkNotNullFromProvides(subject);
         return subject;
     }
 
     @Override
-    public d<SelectionRequest> get() {
+    public Subject<SelectionRequest> get() {
         // Nothing is stored here; each call asks createResultEventSubject again.
         return createSubject();
     }

@@ -1,23 +1,23 @@
 package net.brasaro.tripplanning.provider;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.Subject;
 
 import javax.inject.Provider;
 
 import net.brasaro.tripplanning.selection.SelectionRequest;
 
-public final class ResultEventsObservableFactory implements e<Observable<SelectionRequest>> {
-    private final Provider<d<SelectionRequest>> provider;
+public final class ResultEventsObservableFactory implements Factory<Observable<SelectionRequest>> {
+    private final Provider<Subject<SelectionRequest>> provider;
 
-    public ResultEventsObservableFactory(Provider<d<SelectionRequest>> provider) {
+    public ResultEventsObservableFactory(Provider<Subject<SelectionRequest>> provider) {
         this.provider = provider;
     }
 
-    public static ResultEventsObservableFactory create(Provider<d<SelectionRequest>> provider) {
+    public static ResultEventsObservableFactory create(Provider<Subject<SelectionRequest>> provider) {
         return new ResultEventsObservableFactory(provider);
     }
 
@@ -25,10 +25,10 @@ public final class ResultEventsObservableFactory implements e<Observable<Selecti
      * Returns the same subject it receives, typed as Observable through a raw cast, so callers
      * share that object.
      */
-    public static Observable<SelectionRequest> newInstance(d<SelectionRequest> sub) {
+    public static Observable<SelectionRequest> newInstance(Subject<SelectionRequest> sub) {
         // Runs before the return, only for its effect; its result is dropped.
         SelectionEventsModule.Companion.retainResultEvents(sub);
-        j_2.e(sub);
+        Preconditions.checkNotNullFromProvides(sub);
         return (Observable) sub;
     }
 

@@ -1,13 +1,13 @@
 package net.brasaro.tripplanning.provider;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.Subject;
 
 import net.brasaro.tripplanning.entity.Singleton;
 
-public final class SearchEventSubjectFactory implements e<d<Singleton>> {
+public final class SearchEventSubjectFactory implements Factory<Subject<Singleton>> {
     /**
      * Holds no state. The JVM initializes the holder class once, on the first getInstance call.
      */
@@ -15,14 +15,14 @@ public final class SearchEventSubjectFactory implements e<d<Singleton>> {
         return InstanceHolder.INSTANCE;
     }
 
-    public static d<Singleton> createSubject() {
-        d<Singleton> subject = SelectionEventsModule.Companion.createSearchEventSubject();
-        j_2.e(subject);
+    public static Subject<Singleton> createSubject() {
+        Subject<Singleton> subject = SelectionEventsModule.Companion.createSearchEventSubject();
+        Preconditions.checkNotNullFromProvides(subject);
         return subject;
     }
 
     @Override
-    public d<Singleton> get() {
+    public Subject<Singleton> get() {
         // Nothing is cached here; each call goes back to createSearchEventSubject.
         return createSubject();
     }

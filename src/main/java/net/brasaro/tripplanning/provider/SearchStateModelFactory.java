@@ -1,7 +1,7 @@
 package net.brasaro.tripplanning.provider;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import net.brasaro.tripplanning.originselection.logging.OriginSelectionLogger;
 /**
  * Produces an OriginSelectionLogger from the analytics and mini-events origin logger providers.
  */
-public final class SearchStateModelFactory implements e<OriginSelectionLogger> {
+public final class SearchStateModelFactory implements Factory<OriginSelectionLogger> {
     private final Provider<AnalyticsOriginSelectionLogger> modelProvider;
     private final Provider<MiniEventsOriginSelectionLogger> stateProvider;
 
@@ -31,7 +31,7 @@ public final class SearchStateModelFactory implements e<OriginSelectionLogger> {
      */
     public static OriginSelectionLogger newInstance(Provider<AnalyticsOriginSelectionLogger> modelProvider, Provider<MiniEventsOriginSelectionLogger> stateProvider){
         OriginSelectionLogger logger = ItineraryLoggerModule.Companion.createOriginSelectionLogger(modelProvider, stateProvider);
-        j_2.e(logger);
+        Preconditions.checkNotNullFromProvides(logger);
         return logger;
     }
 

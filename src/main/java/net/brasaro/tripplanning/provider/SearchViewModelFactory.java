@@ -1,7 +1,7 @@
 package net.brasaro.tripplanning.provider;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import net.brasaro.tripplanning.dateselectionlogging.MiniEventDateSelectionLogge
  * Produces a DateSelectionLogger from the analytics and mini-event date-selection logger
  * providers.
  */
-public final class SearchViewModelFactory implements e<DateSelectionLogger> {
+public final class SearchViewModelFactory implements Factory<DateSelectionLogger> {
     private final Provider<AnalyticsDateSelectionLogger> viewModelProvider;
     private final Provider<MiniEventDateSelectionLogger> stateProvider;
 
@@ -32,7 +32,7 @@ public final class SearchViewModelFactory implements e<DateSelectionLogger> {
      */
     public static DateSelectionLogger newInstance (Provider<AnalyticsDateSelectionLogger> viewModelProvider, Provider<MiniEventDateSelectionLogger> stateProvider) {
         DateSelectionLogger logger = SelectionEventsModule.Companion.createDateSelectionLogger(viewModelProvider, stateProvider);
-        j_2.e(logger);
+        Preconditions.checkNotNullFromProvides(logger);
         return logger;
     }
 

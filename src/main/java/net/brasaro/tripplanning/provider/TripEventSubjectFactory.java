@@ -1,13 +1,13 @@
 package net.brasaro.tripplanning.provider;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.Subject;
 
 import net.brasaro.tripplanning.entity.Preloader;
 
-public final class TripEventSubjectFactory implements e<d<Preloader>> {
+public final class TripEventSubjectFactory implements Factory<Subject<Preloader>> {
     /**
      * Holds no state. The JVM initializes the holder class once, on the first getInstance call,
      * with no explicit locking.
@@ -16,14 +16,14 @@ public final class TripEventSubjectFactory implements e<d<Preloader>> {
         return InstanceHolder.INSTANCE;
     }
 
-    public static d<Preloader> createSubject() {
-        d<Preloader> subject = TripPlanningSubjectsModule.Companion.createTripEventsSubject();
-        j_2.e(subject);
+    public static Subject<Preloader> createSubject() {
+        Subject<Preloader> subject = TripPlanningSubjectsModule.Companion.createTripEventsSubject();
+        Preconditions.checkNotNullFromProvides(subject);
         return subject;
     }
 
     @Override
-    public d<Preloader> get() {
+    public Subject<Preloader> get() {
         // Nothing is kept here; every call goes back to createTripEventsSubject.
         return createSubject();
     }

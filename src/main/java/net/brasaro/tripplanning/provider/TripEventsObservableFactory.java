@@ -1,23 +1,23 @@
 package net.brasaro.tripplanning.provider;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.d;
+import io.reactivex.subjects.Subject;
 
 import javax.inject.Provider;
 
 import net.brasaro.tripplanning.entity.Preloader;
 
-public final class TripEventsObservableFactory implements e<Observable<Preloader>> {
-    private final Provider<d<Preloader>> provider;
+public final class TripEventsObservableFactory implements Factory<Observable<Preloader>> {
+    private final Provider<Subject<Preloader>> provider;
 
-    public TripEventsObservableFactory(Provider<d<Preloader>> provider) {
+    public TripEventsObservableFactory(Provider<Subject<Preloader>> provider) {
         this.provider = provider;
     }
 
-    public static TripEventsObservableFactory create(Provider<d<Preloader>> provider) {
+    public static TripEventsObservableFactory create(Provider<Subject<Preloader>> provider) {
         return new TripEventsObservableFactory(provider);
     }
 
@@ -25,10 +25,10 @@ public final class TripEventsObservableFactory implements e<Observable<Preloader
      * Returns the very object it receives, typed as Observable through a raw cast, so callers see
      * the provider's instance rather than a copy.
      */
-    public static Observable<Preloader> newInstance(d<Preloader> sub) {
+    public static Observable<Preloader> newInstance(Subject<Preloader> sub) {
         // Called only for its effect; its result is discarded.
         TripPlanningSubjectsModule.Companion.retainTripEvents(sub);
-        j_2.e(sub);
+        Preconditions.checkNotNullFromProvides(sub);
         return (Observable) sub;
     }
 

@@ -1,14 +1,14 @@
 package net.brasaro.tripplanning.provider;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import net.brasaro.tripplanning.contract.MultiTabDateSelectionScreenFactory;
 
 /**
  * Exposes the module's MultiTabDateSelectionScreenFactory; the module is the only state kept.
  */
-public final class TripPlanningContractFactory implements e<MultiTabDateSelectionScreenFactory> {
+public final class TripPlanningContractFactory implements Factory<MultiTabDateSelectionScreenFactory> {
     private final TripPlanningModule module;
 
     public TripPlanningContractFactory(TripPlanningModule module) {
@@ -17,7 +17,7 @@ public final class TripPlanningContractFactory implements e<MultiTabDateSelectio
 
     public static MultiTabDateSelectionScreenFactory provideContract(TripPlanningModule module) {
         MultiTabDateSelectionScreenFactory factory = module.provideMultiTabDateSelectionFactory();
-        j_2.e(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -1,14 +1,14 @@
 package net.brasaro.tripplanning.provider;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import net.brasaro.tripplanning.contract.OriginSelectionScreenFactory;
 
 /**
  * Exposes the module's OriginSelectionScreenFactory; the module is the only state kept.
  */
-public final class TripPlanningContractFactory2 implements e<OriginSelectionScreenFactory> {
+public final class TripPlanningContractFactory2 implements Factory<OriginSelectionScreenFactory> {
     private final TripPlanningModule module;
 
     public TripPlanningContractFactory2(TripPlanningModule module) {
@@ -17,7 +17,7 @@ public final class TripPlanningContractFactory2 implements e<OriginSelectionScre
 
     public static OriginSelectionScreenFactory provideContract(TripPlanningModule module) {
         OriginSelectionScreenFactory factory = module.provideOriginSelectionFactory();
-        j_2.e(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -1,14 +1,14 @@
 package net.brasaro.tripplanning.provider;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import net.brasaro.tripplanning.contract.DestinationSelectionScreenFactory;
 
 /**
  * Exposes the module's DestinationSelectionScreenFactory; the module is the only state kept.
  */
-public final class TripPlanningContractProvider implements e<DestinationSelectionScreenFactory> {
+public final class TripPlanningContractProvider implements Factory<DestinationSelectionScreenFactory> {
     private final TripPlanningModule module;
 
     public TripPlanningContractProvider(TripPlanningModule module) {
@@ -17,7 +17,7 @@ public final class TripPlanningContractProvider implements e<DestinationSelectio
 
     public static DestinationSelectionScreenFactory provideContract(TripPlanningModule module) {
         DestinationSelectionScreenFactory factory = module.provideDestinationSelectionFactory();
-        j_2.e(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

@@ -1,14 +1,14 @@
 package net.brasaro.tripplanning.provider;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import net.brasaro.tripplanning.flow.FragmentFactory;
 
 /**
  * Exposes the module's trip-planning FragmentFactory, with the module as the only state kept.
  */
-public final class TripPlanningDependencyFactory implements e<FragmentFactory> {
+public final class TripPlanningDependencyFactory implements Factory<FragmentFactory> {
     private final TripPlanningModule module;
 
     public TripPlanningDependencyFactory(TripPlanningModule module) {
@@ -17,7 +17,7 @@ public final class TripPlanningDependencyFactory implements e<FragmentFactory> {
 
     public static FragmentFactory provideFragmentFactory(TripPlanningModule module) {
         FragmentFactory factory = module.provideTripPlanningFragmentFactory();
-        j_2.e(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return factory;
     }
 

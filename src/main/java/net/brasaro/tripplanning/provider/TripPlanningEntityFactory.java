@@ -1,14 +1,14 @@
 package net.brasaro.tripplanning.provider;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import net.brasaro.tripplanning.entity.FadeDurations;
 
 /**
  * Supplies the FadeDurations that the module returns from provideDebounceParams.
  */
-public final class TripPlanningEntityFactory implements e<FadeDurations> {
+public final class TripPlanningEntityFactory implements Factory<FadeDurations> {
     private final TripPlanningModule module;
 
     public TripPlanningEntityFactory(TripPlanningModule module) {
@@ -17,7 +17,7 @@ public final class TripPlanningEntityFactory implements e<FadeDurations> {
 
     public static FadeDurations provideFadeDurations(TripPlanningModule module) {
         FadeDurations durations = module.provideDebounceParams();
-        j_2.e(durations);
+        Preconditions.checkNotNullFromProvides(durations);
         return durations;
     }
 

@@ -1,7 +1,7 @@
 package net.brasaro.tripplanning.provider;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import net.brasaro.tripplanning.destinationselection.logging.MiniEventsDestinati
 /**
  * Produces a DestinationSelectionEventsLogger from the analytics and mini-events logger providers.
  */
-public final class TripRouteModelFactory implements e<DestinationSelectionEventsLogger> {
+public final class TripRouteModelFactory implements Factory<DestinationSelectionEventsLogger> {
     private final Provider<AnalyticsDestinationSelectionLogger> routeProvider;
     private final Provider<MiniEventsDestinationSelectionLogger> detailProvider;
 
@@ -31,7 +31,7 @@ public final class TripRouteModelFactory implements e<DestinationSelectionEvents
      */
     public static DestinationSelectionEventsLogger newInstance (Provider<AnalyticsDestinationSelectionLogger> routeProvider, Provider<MiniEventsDestinationSelectionLogger> detailProvider) {
         DestinationSelectionEventsLogger logger = DestinationSelectionLoggerModule.Companion.createLogger(routeProvider, detailProvider);
-        j_2.e(logger);
+        Preconditions.checkNotNullFromProvides(logger);
         return logger;
     }
 

@@ -29,7 +29,7 @@ public final class AcgFeatureSettingsFactory implements Factory<FeatureTracker> 
 
     public static FeatureTracker provideAcgFeatureSettings(TripsModule instance, FeatureTrackerFactory acgFeatureSource, ACGConfigurationRepository acgConfiguration) {
         FeatureTracker tracker = instance.provideTimeToLoadLogger(acgFeatureSource, acgConfiguration);
-        dagger.b.j_2.e(tracker);
+        dagger.internal.Preconditions.checkNotNullFromProvides(tracker);
         return (FeatureTracker) tracker;
     }
 

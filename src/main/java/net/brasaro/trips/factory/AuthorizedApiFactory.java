@@ -36,7 +36,7 @@ public final class AuthorizedApiFactory implements Factory<HomeTripsStorage> {
 
     public static HomeTripsStorage provideAuthorizedApi(TripsModule instance, Context context, AuthStateProvider authStateProvider, ObjectMapper objectMapper) {
         HomeTripsStorage storage = instance.provideTripsAuthStateHandler(context, authStateProvider, objectMapper);
-        dagger.b.j_2.e(storage);
+        dagger.internal.Preconditions.checkNotNullFromProvides(storage);
         return (HomeTripsStorage) storage;
     }
 

@@ -23,7 +23,7 @@ public final class FlightsListViewFactory implements Factory<HotelCrossSellPrese
     public static HotelCrossSellPresenter provideFlightsListView(TripsModule instance, HotelCrossSellV2Presenter flightsListPresenter) {
         // The argument itself is the bound instance.
         instance.provideTripsPresenter(flightsListPresenter);
-        dagger.b.j_2.e(flightsListPresenter);
+        dagger.internal.Preconditions.checkNotNullFromProvides(flightsListPresenter);
         // This succeeds only if HotelCrossSellV2Presenter is a HotelCrossSellPresenter. Otherwise
         // get() throws ClassCastException.
         return (HotelCrossSellPresenter) flightsListPresenter;

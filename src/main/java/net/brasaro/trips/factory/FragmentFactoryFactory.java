@@ -18,7 +18,7 @@ public final class FragmentFactoryFactory implements Factory<Function1<Object, F
 
     public static Function1<Object, Fragment> provideScreenFactory(TripsModule instance) {
         Function1<Object, Fragment> screenFactory = instance.provideTripsNavigationMapper();
-        dagger.b.j_2.e(screenFactory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(screenFactory);
         // This raw Function1 cast is unchecked. Generic arguments are erased at run time, so it
         // cannot fail here.
         return (Function1) screenFactory;

@@ -20,7 +20,7 @@ public final class LockFactory implements Factory<ReentrantReadWriteLock> {
 
     public static ReentrantReadWriteLock provideLock(TripsModule instance) {
         ReentrantReadWriteLock lock = instance.provideTripsLock();
-        dagger.b.j_2.e(lock);
+        dagger.internal.Preconditions.checkNotNullFromProvides(lock);
         return (ReentrantReadWriteLock) lock;
     }
 

@@ -25,7 +25,7 @@ public final class ObjectMapperFactory implements Factory<ObjectMapper> {
 
     public static ObjectMapper provideObjectMapper(TripsModule instance, Module jacksonModule) {
         ObjectMapper mapper = instance.provideObjectMapper(jacksonModule);
-        dagger.b.j_2.e(mapper);
+        dagger.internal.Preconditions.checkNotNullFromProvides(mapper);
         return (ObjectMapper) mapper;
     }
 

@@ -30,7 +30,7 @@ public final class ProvideAcgConfigKeyFactory implements Factory<String> {
      */
     public static String proxyProvideTripsBaseUrl(TripsModule instance, ACGConfigurationRepository acgConfigurationRepository) {
         String baseUrl = instance.provideTripsBaseUrl(acgConfigurationRepository);
-        Preconditions.e(baseUrl);
+        Preconditions.checkNotNullFromProvides(baseUrl);
         return baseUrl;
     }
 

@@ -32,7 +32,7 @@ public final class ProvideDeepLinkRegistrarFactory implements Factory<DeeplinkNa
     public static DeeplinkNavigationContract proxyProvideDeeplinkPageHandler(TripsModule instance, TripBookingDetailsCheckInDetailsDeeplink tripBookingDetailsCheckInDetailsDeeplink) {
         // Hands the instance to the module and returns it as the bound type.
         instance.provideCheckInDetailsDeeplinkHandler(tripBookingDetailsCheckInDetailsDeeplink);
-        Preconditions.e(tripBookingDetailsCheckInDetailsDeeplink);
+        Preconditions.checkNotNullFromProvides(tripBookingDetailsCheckInDetailsDeeplink);
         return (DeeplinkNavigationContract) tripBookingDetailsCheckInDetailsDeeplink;
     }
 

@@ -31,7 +31,7 @@ public final class ProvideDeepLinkRouterFactory implements Factory<DeeplinkNavig
     public static DeeplinkNavigationContract proxyProvideDeeplinkPageHandler(TripsModule instance, TripDetailDeeplink tripDetailDeeplink) {
         // Hands the instance to the module and returns it as the bound type.
         instance.provideTripDetailDeeplinkHandler(tripDetailDeeplink);
-        Preconditions.e(tripDetailDeeplink);
+        Preconditions.checkNotNullFromProvides(tripDetailDeeplink);
         return (DeeplinkNavigationContract) tripDetailDeeplink;
     }
 

@@ -31,7 +31,7 @@ public final class ProvideDeepLinkRoutingFactory implements Factory<DeeplinkNavi
     public static DeeplinkNavigationContract proxyProvideDeeplinkPageHandler(TripsModule instance, TripsDeeplinkHandler tripsDeeplinkHandler) {
         // Hands the instance to the module and returns it as the bound type.
         instance.provideTripsDeeplinkHandler(tripsDeeplinkHandler);
-        Preconditions.e(tripsDeeplinkHandler);
+        Preconditions.checkNotNullFromProvides(tripsDeeplinkHandler);
         return (DeeplinkNavigationContract) tripsDeeplinkHandler;
     }
 

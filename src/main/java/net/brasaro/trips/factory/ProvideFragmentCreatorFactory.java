@@ -20,7 +20,7 @@ public final class ProvideFragmentCreatorFactory implements Factory<Function1<Ob
 
     public static Function1<Object, Fragment> proxyProvideEmptyNavigationMapper(TripsModule instance) {
         Function1<Object, Fragment> mapper = instance.provideEmptyNavigationMapper();
-        Preconditions.e(mapper);
+        Preconditions.checkNotNullFromProvides(mapper);
         return mapper;
     }
 

@@ -21,7 +21,7 @@ public final class ProvideFragmentResolverFactory implements Factory<Function1<O
 
     public static Function1<Object, Fragment> proxyProvideTripsErrorNavigationMapper(TripsModule instance) {
         Function1<Object, Fragment> mapper = instance.provideTripsErrorNavigationMapper();
-        Preconditions.e(mapper);
+        Preconditions.checkNotNullFromProvides(mapper);
         return mapper;
     }
 

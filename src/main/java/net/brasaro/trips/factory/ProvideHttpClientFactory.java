@@ -58,7 +58,7 @@ public final class ProvideHttpClientFactory implements Factory<OkHttpClient> {
      */
     public static OkHttpClient proxyProvideTripsHttpClient(TripsModule instance, Context context, HttpClientProvider clientProvider, VaryUtidInterceptor networkAuthenticator, AuthCacheInterceptor authCacheNetworkRequestInterceptor, MigrationLockInterceptor migrationLockNetworkResponseInterceptor, TripsAnonymousTokenInterceptor tripsAnonymousTokenInterceptor, SkyscannerInterceptor httpInterceptor) {
         OkHttpClient client = instance.provideTripsHttpClient(context, clientProvider, networkAuthenticator, authCacheNetworkRequestInterceptor, migrationLockNetworkResponseInterceptor, tripsAnonymousTokenInterceptor, httpInterceptor);
-        Preconditions.e(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 

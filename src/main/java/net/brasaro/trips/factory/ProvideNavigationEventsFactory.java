@@ -31,7 +31,7 @@ public final class ProvideNavigationEventsFactory implements Factory<ErrorToastN
     public static ErrorToastNavigator proxyProvideTripsErrorLauncher(TripsModule instance, TripsErrorHandler tripsErrorHandler) {
         // Hands the instance to the module and returns it as the bound type.
         instance.provideTripsErrorLauncher(tripsErrorHandler);
-        Preconditions.e(tripsErrorHandler);
+        Preconditions.checkNotNullFromProvides(tripsErrorHandler);
         return (ErrorToastNavigator) tripsErrorHandler;
     }
 

@@ -31,7 +31,7 @@ public final class ProvideNavigatorFactory implements Factory<TripUpdateNavigato
     public static TripUpdateNavigator proxyProvideTripUpdateToast(TripsModule instance, SavedFlightsNavigator savedFlightsNavigator) {
         // Hands the instance to the module and returns it as the bound type.
         instance.provideTripUpdateToast(savedFlightsNavigator);
-        Preconditions.e(savedFlightsNavigator);
+        Preconditions.checkNotNullFromProvides(savedFlightsNavigator);
         return (TripUpdateNavigator) savedFlightsNavigator;
     }
 

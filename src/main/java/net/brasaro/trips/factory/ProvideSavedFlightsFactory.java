@@ -41,7 +41,7 @@ public final class ProvideSavedFlightsFactory implements Factory<SavedFlightsMan
      */
     public static SavedFlightsManager proxyProvideSavedFlights(TripsModule instance, GetSavedFlights savedFlightsRepository, Observable<AuthInfo> identityStream, Context context) {
         SavedFlightsManager savedFlightsManager = instance.provideSavedFlightsManager(savedFlightsRepository, identityStream, context);
-        Preconditions.e(savedFlightsManager);
+        Preconditions.checkNotNullFromProvides(savedFlightsManager);
         return savedFlightsManager;
     }
 

@@ -27,7 +27,7 @@ public final class ProvideSavedFlightsTrackerFactory implements Factory<StartupT
     public static StartupTask proxyProvideAppStartGateway(TripsModule instance, AppStartSavedFlightsRefresh appStartSavedFlightsRefresh) {
         // Hands the instance to the module and returns it as the bound type.
         instance.provideAppStartGateway(appStartSavedFlightsRefresh);
-        Preconditions.e(appStartSavedFlightsRefresh);
+        Preconditions.checkNotNullFromProvides(appStartSavedFlightsRefresh);
         return (StartupTask) appStartSavedFlightsRefresh;
     }
 

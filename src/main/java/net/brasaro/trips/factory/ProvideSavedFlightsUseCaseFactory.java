@@ -31,7 +31,7 @@ public final class ProvideSavedFlightsUseCaseFactory implements Factory<DeleteSa
     public static DeleteSavedFlight proxyProvideDeleteSavedFlight(TripsModule instance, DeleteSavedFlightUseCase deleteSavedFlightUseCase) {
         // Hands the instance to the module and returns it as the bound type.
         instance.provideDeleteSavedFlight(deleteSavedFlightUseCase);
-        Preconditions.e(deleteSavedFlightUseCase);
+        Preconditions.checkNotNullFromProvides(deleteSavedFlightUseCase);
         return (DeleteSavedFlight) deleteSavedFlightUseCase;
     }
 

@@ -40,7 +40,7 @@ public final class ProvideSavedHotelsFactory implements Factory<SavedHotelsRepos
      */
     public static SavedHotelsRepository proxyProvideSavedHotelsContract(TripsModule instance, net.brasaro.trips.saved.hotels.SavedHotelsRepository tripsRepository, DefaultTripSelectionFlow tripSelectionFlow, SavedHotelEventLogger eventLogger) {
         SavedHotelsRepository savedHotelsRepository = instance.provideSavedHotelsContract(tripsRepository, tripSelectionFlow, eventLogger);
-        Preconditions.e(savedHotelsRepository);
+        Preconditions.checkNotNullFromProvides(savedHotelsRepository);
         return savedHotelsRepository;
     }
 

@@ -39,7 +39,7 @@ public final class ProvideTripsAnalyticsFactory implements Factory<DeeplinkLogge
      */
     public static DeeplinkLogger proxyProvideTripsAnalyticsLogger(TripsModule instance, AnalyticsDispatcher analyticsDispatcher, Context context, MiniEventsLogger miniEventsLogger) {
         DeeplinkLogger deeplinkLogger = instance.provideTripsAnalyticsLogger(analyticsDispatcher, context, miniEventsLogger);
-        Preconditions.e(deeplinkLogger);
+        Preconditions.checkNotNullFromProvides(deeplinkLogger);
         return deeplinkLogger;
     }
 

@@ -30,7 +30,7 @@ public final class ProvideTripsEventLoggerFactory implements Factory<TripsAnalyt
      */
     public static TripsAnalyticsLogger proxyProvideTripsMiniEventsLogger(TripsModule instance, MiniEventsLogger miniEventsLogger) {
         TripsAnalyticsLogger tripsAnalyticsLogger = instance.provideTripsMiniEventsLogger(miniEventsLogger);
-        Preconditions.e(tripsAnalyticsLogger);
+        Preconditions.checkNotNullFromProvides(tripsAnalyticsLogger);
         return tripsAnalyticsLogger;
     }
 

@@ -25,7 +25,7 @@ public final class ProvideTripsNavigationControllerFactory implements Factory<De
      */
     public static DetailsBottomMenuNavigator proxyProvideTripsNavigationHandler(TripsModule instance) {
         DetailsBottomMenuNavigator navigator = instance.provideTripsNavigationHandler();
-        Preconditions.e(navigator);
+        Preconditions.checkNotNullFromProvides(navigator);
         return navigator;
     }
 

@@ -44,7 +44,7 @@ public final class ProvideTripsRepositoryFactory implements Factory<SavedHotelsC
      */
     public static SavedHotelsCache proxyProvideTripsDataSource(TripsModule instance, Context context, Observable<AuthInfo> identityStream, ObjectMapper objectMapper, ACGConfigurationRepository acgConfigurationRepository) {
         SavedHotelsCache savedHotelsCache = instance.provideTripsDataSource(context, identityStream, objectMapper, acgConfigurationRepository);
-        Preconditions.e(savedHotelsCache);
+        Preconditions.checkNotNullFromProvides(savedHotelsCache);
         return savedHotelsCache;
     }
 

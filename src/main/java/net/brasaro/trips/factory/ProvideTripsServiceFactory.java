@@ -35,7 +35,7 @@ public final class ProvideTripsServiceFactory implements Factory<SavedHotelsRepo
     public static SavedHotelsRepository proxyProvideSyncedTripsRepository(TripsModule instance, TripsRepositoryImpl domainService, SchedulerProvider schedulerProvider) {
         // Hands the instance to the module and returns it as the bound type.
         instance.provideSyncedTripsRepository(domainService, schedulerProvider);
-        Preconditions.e(domainService);
+        Preconditions.checkNotNullFromProvides(domainService);
         return (SavedHotelsRepository) domainService;
     }
 

@@ -29,7 +29,7 @@ public final class ProvideTripsTrackerFactory implements Factory<StartupTask> {
 
     public static StartupTask proxyProvideTripsMigrationGateway(TripsModule instance, Observable<AuthInfo> identityStream, MigrateAnonymousUserUseCase migrateAnonymousUserUseCase) {
         StartupTask startupTask = instance.provideTripsMigrationGateway(identityStream, migrateAnonymousUserUseCase);
-        Preconditions.e(startupTask);
+        Preconditions.checkNotNullFromProvides(startupTask);
         return startupTask;
     }
 

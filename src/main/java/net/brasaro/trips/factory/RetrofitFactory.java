@@ -39,7 +39,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
      */
     public static Retrofit provideRetrofit(TripsModule instance, Retrofit.Builder retrofitBuilder, String baseUrl, OkHttpClient okHttpClient, ObjectMapper objectMapper) {
         Retrofit retrofit = instance.provideTripsRetrofit(retrofitBuilder, baseUrl, okHttpClient, objectMapper);
-        dagger.b.j_2.e(retrofit);
+        dagger.internal.Preconditions.checkNotNullFromProvides(retrofit);
         return (Retrofit) retrofit;
     }
 

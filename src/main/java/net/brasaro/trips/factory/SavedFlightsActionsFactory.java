@@ -27,7 +27,7 @@ public final class SavedFlightsActionsFactory implements Factory<SavedFlightIdCh
     public static SavedFlightIdChecker provideSavedFlightsActions(TripsModule instance, SavedFlightsManager savedFlightsModel) {
         // The argument itself is the bound instance.
         instance.provideSavedFlightsStatusObserver(savedFlightsModel);
-        dagger.b.j_2.e(savedFlightsModel);
+        dagger.internal.Preconditions.checkNotNullFromProvides(savedFlightsModel);
         return (SavedFlightIdChecker) savedFlightsModel;
     }
 

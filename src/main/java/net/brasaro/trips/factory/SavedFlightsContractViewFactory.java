@@ -27,7 +27,7 @@ public final class SavedFlightsContractViewFactory implements Factory<SavedFligh
     public static SavedFlightActionsHandler provideSavedFlightsContractView(TripsModule instance, SavedFlightRemover savedFlightsPresenter) {
         // The argument itself is the bound instance.
         instance.provideRemoveSavedFlight(savedFlightsPresenter);
-        dagger.b.j_2.e(savedFlightsPresenter);
+        dagger.internal.Preconditions.checkNotNullFromProvides(savedFlightsPresenter);
         // Callers receive the remover itself, not a wrapper. The cast throws ClassCastException
         // unless SavedFlightRemover implements SavedFlightActionsHandler.
         return (SavedFlightActionsHandler) savedFlightsPresenter;

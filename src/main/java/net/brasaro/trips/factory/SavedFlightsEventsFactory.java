@@ -27,7 +27,7 @@ public final class SavedFlightsEventsFactory implements Factory<SavedFlightsRefr
     public static SavedFlightsRefreshable provideSavedFlightsEvents(TripsModule instance, SavedFlightsManager savedFlightsModel) {
         // The argument itself is the bound instance.
         instance.provideSavedFlightsStatusWriter(savedFlightsModel);
-        dagger.b.j_2.e(savedFlightsModel);
+        dagger.internal.Preconditions.checkNotNullFromProvides(savedFlightsModel);
         return (SavedFlightsRefreshable) savedFlightsModel;
     }
 

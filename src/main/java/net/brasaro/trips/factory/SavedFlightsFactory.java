@@ -27,7 +27,7 @@ public final class SavedFlightsFactory implements Factory<GetSavedFlights> {
     public static GetSavedFlights provideSavedFlightsScreen(TripsModule instance, SavedFlightsLoader savedFlightsDomain) {
         // The argument itself is the bound instance.
         instance.provideGetSavedFlights(savedFlightsDomain);
-        dagger.b.j_2.e(savedFlightsDomain);
+        dagger.internal.Preconditions.checkNotNullFromProvides(savedFlightsDomain);
         // The cast throws ClassCastException unless the loader also implements GetSavedFlights.
         return (GetSavedFlights) savedFlightsDomain;
     }

@@ -27,7 +27,7 @@ public final class SavedFlightsRouterContractFactory implements Factory<SavedFli
     public static SavedFlightsCoordinator provideSavedFlightsRouterContract(TripsModule instance, SavedFlightSaver savedFlightsRouter) {
         // The argument itself is the bound instance.
         instance.provideSaveFlightContract(savedFlightsRouter);
-        dagger.b.j_2.e(savedFlightsRouter);
+        dagger.internal.Preconditions.checkNotNullFromProvides(savedFlightsRouter);
         // Callers receive the saver object itself. The cast throws ClassCastException unless
         // SavedFlightSaver implements SavedFlightsCoordinator.
         return (SavedFlightsCoordinator) savedFlightsRouter;

@@ -27,7 +27,7 @@ public final class SavedFlightsScopeFactory implements Factory<SaveFlight> {
     public static SaveFlight provideSavedFlightsScope(TripsModule instance, SaveFlightUseCase savedFlightsStore) {
         // The argument itself is the bound instance.
         instance.provideSaveFlight(savedFlightsStore);
-        dagger.b.j_2.e(savedFlightsStore);
+        dagger.internal.Preconditions.checkNotNullFromProvides(savedFlightsStore);
         // The injected use case is returned. The cast requires SaveFlightUseCase to be a
         // SaveFlight, or get() throws ClassCastException.
         return (SaveFlight) savedFlightsStore;

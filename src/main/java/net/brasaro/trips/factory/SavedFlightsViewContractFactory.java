@@ -27,7 +27,7 @@ public final class SavedFlightsViewContractFactory implements Factory<SavedFligh
     public static SavedFlightsMarker provideSavedFlightsViewContract(TripsModule instance, SavedFlightsManager savedFlightsModel) {
         // The argument itself is the bound instance.
         instance.provideSavedFlightsStatusReader(savedFlightsModel);
-        dagger.b.j_2.e(savedFlightsModel);
+        dagger.internal.Preconditions.checkNotNullFromProvides(savedFlightsModel);
         // Readers and writers share state only if the provider hands back the same manager, since
         // this class caches nothing.
         return (SavedFlightsMarker) savedFlightsModel;

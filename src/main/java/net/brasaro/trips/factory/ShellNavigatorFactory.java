@@ -27,7 +27,7 @@ public final class ShellNavigatorFactory implements Factory<ConfigStep> {
 
     public static ConfigStep provideShellNavigator(TripsModule instance, MyTravelStorage session) {
         ConfigStep step = instance.provideResetRescheduledFlightsAction(session);
-        dagger.b.j_2.e(step);
+        dagger.internal.Preconditions.checkNotNullFromProvides(step);
         return (ConfigStep) step;
     }
 

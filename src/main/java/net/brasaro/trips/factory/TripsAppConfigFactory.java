@@ -24,7 +24,7 @@ public final class TripsAppConfigFactory implements Factory<FragmentFactory> {
      */
     public static FragmentFactory provideTripsAppConfig(TripsModule instance) {
         FragmentFactory fragmentFactory = instance.provideTripsFragmentFactory();
-        dagger.b.j_2.e(fragmentFactory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(fragmentFactory);
         return (FragmentFactory) fragmentFactory;
     }
 

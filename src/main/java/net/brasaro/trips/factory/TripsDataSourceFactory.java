@@ -43,7 +43,7 @@ public final class TripsDataSourceFactory implements Factory<TripsRepositoryImpl
      */
     public static TripsRepositoryImpl provideTripsDataSource(TripsModule instance, RetrofitVoyagerApi tripsApi, SavedHotelsRepositoryImpl tripsStorage, SavedFlightsRepositoryImpl syncUseCase, MyTravelStorage session, ACGConfigurationRepository acgConfiguration) {
         TripsRepositoryImpl repository = instance.provideTripsRepositoryImpl(tripsApi, tripsStorage, syncUseCase, session, acgConfiguration);
-        dagger.b.j_2.e(repository);
+        dagger.internal.Preconditions.checkNotNullFromProvides(repository);
         return (TripsRepositoryImpl) repository;
     }
 

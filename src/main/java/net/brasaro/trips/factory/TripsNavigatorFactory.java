@@ -26,7 +26,7 @@ public final class TripsNavigatorFactory implements Factory<ConfigStep> {
 
     public static ConfigStep provideTripsNavigator(TripsModule instance, MyTravelStorage session) {
         ConfigStep step = instance.provideTripsConfigStep(session);
-        dagger.b.j_2.e(step);
+        dagger.internal.Preconditions.checkNotNullFromProvides(step);
         return (ConfigStep) step;
     }
 

@@ -26,7 +26,7 @@ public final class TripsRepositoryFactory implements Factory<TripsRepository> {
     public static TripsRepository provideTripsRepository(TripsModule instance, TripsRepositoryImpl tripsDataSource) {
         // The argument itself is the bound instance.
         instance.provideTripsRepositoryBinding(tripsDataSource);
-        dagger.b.j_2.e(tripsDataSource);
+        dagger.internal.Preconditions.checkNotNullFromProvides(tripsDataSource);
         // The injected implementation is returned as is. The cast throws ClassCastException unless
         // TripsRepositoryImpl is a TripsRepository.
         return (TripsRepository) tripsDataSource;

@@ -35,7 +35,7 @@ public final class TripsSearchUseCaseFactory implements Factory<GetTripsUseCase>
 
     public static GetTripsUseCase provideTripsSearchUseCase(TripsModule instance, TripsRepository tripsRepository, SchedulerProvider schedulerProvider) {
         GetTripsUseCase useCase = instance.provideTripsLoader(tripsRepository, schedulerProvider);
-        dagger.b.j_2.e(useCase);
+        dagger.internal.Preconditions.checkNotNullFromProvides(useCase);
         return (GetTripsUseCase) useCase;
     }
 

@@ -30,7 +30,7 @@ public final class TripsSessionFactory implements Factory<MyTravelStorage> {
 
     public static MyTravelStorage provideTripsSession(TripsModule instance, Context context, AuthStateProvider authStateProvider) {
         MyTravelStorage storage = instance.provideTripsPersistentStates(context, authStateProvider);
-        dagger.b.j_2.e(storage);
+        dagger.internal.Preconditions.checkNotNullFromProvides(storage);
         return (MyTravelStorage) storage;
     }
 

@@ -27,7 +27,7 @@ public final class TripsSyncerFactory implements Factory<SavedFlightsRepository>
     public static SavedFlightsRepository provideTripsSyncer(TripsModule instance, TripsRepositoryImpl tripsDataSource) {
         // The argument itself is the bound instance.
         instance.provideSavedFlightsRepository(tripsDataSource);
-        dagger.b.j_2.e(tripsDataSource);
+        dagger.internal.Preconditions.checkNotNullFromProvides(tripsDataSource);
         // Throws ClassCastException unless TripsRepositoryImpl implements SavedFlightsRepository.
         return (SavedFlightsRepository) tripsDataSource;
     }

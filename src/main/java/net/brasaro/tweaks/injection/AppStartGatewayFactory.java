@@ -22,7 +22,7 @@ public final class AppStartGatewayFactory implements dagger.internal.Factory<Sta
      */
     public static StartupTask provideAppStartGateway(TweaksModule tweaksModule, ApplicationCallbacks applicationCallbacks) {
         tweaksModule.provideAppStartGateway(applicationCallbacks);
-        dagger.b.j_2.e(applicationCallbacks);
+        dagger.internal.Preconditions.checkNotNullFromProvides(applicationCallbacks);
         return applicationCallbacks;
     }
 

@@ -22,7 +22,7 @@ public final class DefaultConfigStepFactory implements dagger.internal.Factory<C
      */
     public static ConfigStep provideDefaultConfigStep(AppComponent appComponent) {
         ConfigStep provideDefaultConfigStep = appComponent.provideDefaultConfigStep();
-        dagger.b.j_2.e(provideDefaultConfigStep);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideDefaultConfigStep);
         return provideDefaultConfigStep;
     }
 

@@ -41,7 +41,7 @@ public final class DeferredDeeplinkInitializerFactory implements dagger.internal
      */
     public static DeferredDeeplinkInitializer provideDeferredDeeplinkInitializer(TweaksModule tweaksModule, Storage<String> storage, DeferredDeeplinkData deferredDeeplinkData, ACGConfigurationRepository aCGConfigurationRepository, DeeplinkAnalyticsLogger deeplinkAnalyticsLogger) {
         DeferredDeeplinkInitializer provideDeferredDeeplinkHandler = tweaksModule.provideDeferredDeeplinkHandler(storage, deferredDeeplinkData, aCGConfigurationRepository, deeplinkAnalyticsLogger);
-        dagger.b.j_2.e(provideDeferredDeeplinkHandler);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideDeferredDeeplinkHandler);
         return provideDeferredDeeplinkHandler;
     }
 

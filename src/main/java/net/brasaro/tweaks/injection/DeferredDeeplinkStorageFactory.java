@@ -34,7 +34,7 @@ public final class DeferredDeeplinkStorageFactory implements dagger.internal.Fac
      */
     public static Storage<String> provideDeferredDeeplinkStorage(TweaksModule tweaksModule, Context context, SharedPreferencesProvider sharedPreferencesProvider) {
         Storage<String> provideDeferredDeeplinkStorage = tweaksModule.provideDeferredDeeplinkStorage(context, sharedPreferencesProvider);
-        dagger.b.j_2.e(provideDeferredDeeplinkStorage);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideDeferredDeeplinkStorage);
         return provideDeferredDeeplinkStorage;
     }
 

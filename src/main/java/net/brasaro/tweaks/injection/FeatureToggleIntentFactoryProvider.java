@@ -25,7 +25,7 @@ public final class FeatureToggleIntentFactoryProvider implements dagger.internal
      */
     public static Function2<Context, Object, Intent> provideFeatureToggleIntentFactory(TweaksModule tweaksModule) {
         Function2<Context, Object, Intent> provideFeatureToggleIntentFactory = tweaksModule.provideFeatureToggleIntentFactory();
-        dagger.b.j_2.e(provideFeatureToggleIntentFactory);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideFeatureToggleIntentFactory);
         return provideFeatureToggleIntentFactory;
     }
 

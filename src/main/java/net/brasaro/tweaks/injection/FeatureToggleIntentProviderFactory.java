@@ -26,7 +26,7 @@ public final class FeatureToggleIntentProviderFactory implements dagger.internal
      */
     public static Function0<Intent> provideFeatureToggleIntentProvider(TweaksAppModule tweaksAppModule, Application application) {
         Function0<Intent> provideFeatureToggleIntentProvider = tweaksAppModule.provideFeatureToggleIntentProvider(application);
-        dagger.b.j_2.e(provideFeatureToggleIntentProvider);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideFeatureToggleIntentProvider);
         return provideFeatureToggleIntentProvider;
     }
 

@@ -22,7 +22,7 @@ public final class LocalConfigStepFactory implements dagger.internal.Factory<Con
      */
     public static ConfigStep provideLocalConfigStep(AppComponent appComponent) {
         ConfigStep provideLocalConfigStep = appComponent.provideLocalConfigStep();
-        dagger.b.j_2.e(provideLocalConfigStep);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideLocalConfigStep);
         return provideLocalConfigStep;
     }
 

@@ -28,7 +28,7 @@ public final class MergedConfigStepFactory implements dagger.internal.Factory<Co
      */
     public static ConfigStep provideMergedConfigStep(AppComponent appComponent, Storage<String> storage, Storage<String> storage2) {
         ConfigStep provideMergedConfigStep = appComponent.provideMergedConfigStep(storage, storage2);
-        dagger.b.j_2.e(provideMergedConfigStep);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideMergedConfigStep);
         return provideMergedConfigStep;
     }
 

@@ -36,7 +36,7 @@ public final class ProviderSetFactory implements dagger.internal.Factory<Provide
      */
     public static ProviderSet provideProviderSet(TweaksModule tweaksModule, Context context, Set<ConfigStep> set) {
         ProviderSet provideTweaksHandler = tweaksModule.provideTweaksHandler(context, set);
-        dagger.b.j_2.e(provideTweaksHandler);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideTweaksHandler);
         return provideTweaksHandler;
     }
 

@@ -22,7 +22,7 @@ public final class RemoteConfigStepFactory implements dagger.internal.Factory<Co
      */
     public static ConfigStep provideRemoteConfigStep(AppComponent appComponent) {
         ConfigStep provideRemoteConfigStep = appComponent.provideRemoteConfigStep();
-        dagger.b.j_2.e(provideRemoteConfigStep);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideRemoteConfigStep);
         return provideRemoteConfigStep;
     }
 

@@ -29,7 +29,7 @@ public final class StoredConfigStepFactory implements dagger.internal.Factory<Co
      */
     public static ConfigStep provideStoredConfigStep(AppComponent appComponent, Storage<String> storage) {
         ConfigStep provideStoredConfigStep = appComponent.provideStoredConfigStep(storage);
-        dagger.b.j_2.e(provideStoredConfigStep);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideStoredConfigStep);
         return provideStoredConfigStep;
     }
 

@@ -28,7 +28,7 @@ public final class ToggledConfigStepFactory implements dagger.internal.Factory<C
      */
     public static ConfigStep provideToggledConfigStep(AppComponent appComponent, Toggle toggle) {
         ConfigStep provideToggledConfigStep = appComponent.provideToggledConfigStep(toggle);
-        dagger.b.j_2.e(provideToggledConfigStep);
+        dagger.internal.Preconditions.checkNotNullFromProvides(provideToggledConfigStep);
         return provideToggledConfigStep;
     }
 

@@ -1,6 +1,6 @@
 package net.brasaro.ads.destinations.repository
 
-import io.reactivex.h_2
+import io.reactivex.Maybe
 import net.brasaro.ads.contract.model.SponsoredDestination
 import net.brasaro.ads.contract.destinations.AdRepository
 import net.brasaro.ads.data.network.PlutoniumClient
@@ -30,7 +30,7 @@ class PlutoniumDestinationRepository(
         locale: String,
         currency: String,
         previewCampaignId: String?
-    ): h_2<SponsoredDestination> {
+    ): Maybe<SponsoredDestination> {
         val culture = Culture(market, locale, currency)
         // Flags are sent only when a preview campaign id is given; otherwise the request carries
         // null flags.
@@ -48,7 +48,7 @@ class PlutoniumDestinationRepository(
         // A response the mapper cannot turn into a sponsored destination yields no ad.
         return plutoniumClient.getDestinationWidgets(body)
             .q { response: PlutoniumDestinationWidgetsResponseDto ->
-                entityMapper(response)?.let { h_2.j(it) } ?: h_2.f()
+                entityMapper(response)?.let { Maybe.just(it) } ?: Maybe.empty()
             }
     }
 }

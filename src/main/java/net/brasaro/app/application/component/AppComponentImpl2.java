@@ -24,7 +24,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import modules.acg.app.config.di.AcgConfigRegistrar;
 import partners.config.SelbeNoConfigRegistrar;
@@ -361,21 +361,21 @@ private void initialize(final ACGComponent appModule, final NidModule nidModule,
   this.stringResourcesProvider = new StringResourcesFactory(applicationComponent);
   this.travellerIdentityProvider = ErrorMapperFactory.create(this.stringResourcesProvider);
   this.loggerProvider = new LoggerFactory(applicationComponent);
-  this.identityInteractorProvider = DoubleCheck.b(KeyManagerFactory.create(nidModule, this.contextProvider, this.keyPairGeneratorProvider, this.keyStoreProvider, this.cipherProvider, this.travellerIdentityProvider, this.loggerProvider));
-  this.appNameProvider = DoubleCheck.b(ACGStringFactory.create(appModule, this.contextProvider));
-  this.acgRepositoryProvider = DoubleCheck.b(AcgRepositoryFactory.create(appModule, this.appNameProvider, this.loggerProvider));
+  this.identityInteractorProvider = DoubleCheck.provider(KeyManagerFactory.create(nidModule, this.contextProvider, this.keyPairGeneratorProvider, this.keyStoreProvider, this.cipherProvider, this.travellerIdentityProvider, this.loggerProvider));
+  this.appNameProvider = DoubleCheck.provider(ACGStringFactory.create(appModule, this.contextProvider));
+  this.acgRepositoryProvider = DoubleCheck.provider(AcgRepositoryFactory.create(appModule, this.appNameProvider, this.loggerProvider));
   this.retrofitBuilderProvider = new RetrofitBuilderFactory(applicationComponent);
   this.httpClientBuilderFactoryProvider = new HttpClientBuilderFactoryFactory(applicationComponent);
-  this.experimentAnalyticsProviderProvider = DoubleCheck.b(ExperimentAnalyticsProviderFactory.create(appModule, this.loggerProvider));
+  this.experimentAnalyticsProviderProvider = DoubleCheck.provider(ExperimentAnalyticsProviderFactory.create(appModule, this.loggerProvider));
   this.appBuildInfoProvider = new AppBuildInfoFactory(applicationComponent);
   this.minieventLoggerProvider = new MinieventLoggerFactory(applicationComponent);
-  this.configurationManagerProvider = DoubleCheck.b(AcgConfigurationManagerFactory.create(appModule, this.loggerProvider, this.contextProvider, this.acgRepositoryProvider, this.experimentAnalyticsProviderProvider, this.appBuildInfoProvider, this.minieventLoggerProvider));
-  this.okHttpClientProvider = DoubleCheck.b(ACGOkHttpClientFactory.create(appModule, this.httpClientBuilderFactoryProvider, this.configurationManagerProvider));
-  this.acgClientConfigProvider = DoubleCheck.b(AcgClientConfigFactory.create(appModule));
-  this.retrofitProvider = DoubleCheck.b(RetrofitFactory.create(appModule, this.retrofitBuilderProvider, this.okHttpClientProvider, this.acgClientConfigProvider));
-  this.acgApiServiceProvider = DoubleCheck.b(AcgApiServiceFactory.create(appModule, this.retrofitProvider));
-  this.sharedPreferencesProvider = DoubleCheck.b(ACGSharedPreferencesFactory.create(appModule, this.contextProvider));
-  this.sharedPreferencesProviderTwo = DoubleCheck.b(ACGTweakPreferencesFactory.create(appModule, this.contextProvider));
+  this.configurationManagerProvider = DoubleCheck.provider(AcgConfigurationManagerFactory.create(appModule, this.loggerProvider, this.contextProvider, this.acgRepositoryProvider, this.experimentAnalyticsProviderProvider, this.appBuildInfoProvider, this.minieventLoggerProvider));
+  this.okHttpClientProvider = DoubleCheck.provider(ACGOkHttpClientFactory.create(appModule, this.httpClientBuilderFactoryProvider, this.configurationManagerProvider));
+  this.acgClientConfigProvider = DoubleCheck.provider(AcgClientConfigFactory.create(appModule));
+  this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(appModule, this.retrofitBuilderProvider, this.okHttpClientProvider, this.acgClientConfigProvider));
+  this.acgApiServiceProvider = DoubleCheck.provider(AcgApiServiceFactory.create(appModule, this.retrofitProvider));
+  this.sharedPreferencesProvider = DoubleCheck.provider(ACGSharedPreferencesFactory.create(appModule, this.contextProvider));
+  this.sharedPreferencesProviderTwo = DoubleCheck.provider(ACGTweakPreferencesFactory.create(appModule, this.contextProvider));
   // IdentityRegistryFactory.getInstance() is evaluated once, when this line runs, and the result
   // is passed into AuthRegistryFactory. It is not re-read on later get() calls.
   this.userInfoProvider = AuthRegistryFactory.create(IdentityRegistryFactory.getInstance());
@@ -386,25 +386,25 @@ private void initialize(final ACGComponent appModule, final NidModule nidModule,
   // both preference files, the Context, build info, locale and culture, plus the initial user
   // info. Keep the argument order matched to the factory's parameter list, because several
   // neighbouring arguments share a type.
-  this.identityStoreProvider = DoubleCheck.b(ShellGoFactory.create(nidModule, this.sharedPreferencesProvider, this.sharedPreferencesProviderTwo, this.contextProvider, this.appBuildInfoProvider, this.loggerProvider, this.initialUserInfoProvider, this.localeProviderCopy, this.cultureProviderCopy));
+  this.identityStoreProvider = DoubleCheck.provider(ShellGoFactory.create(nidModule, this.sharedPreferencesProvider, this.sharedPreferencesProviderTwo, this.contextProvider, this.appBuildInfoProvider, this.loggerProvider, this.initialUserInfoProvider, this.localeProviderCopy, this.cultureProviderCopy));
   this.schedulerProviderCopy = new SchedulerProviderFactory(applicationComponent);
-  this.sharedPrefsProviderCopy = DoubleCheck.b(ACGAnalyticsLoggerFactory.create(appModule, this.loggerProvider));
-  this.tweakEnabledInteractorProvider = DoubleCheck.b(ACGAnalyticsServiceFactory.create(appModule, this.acgRepositoryProvider, this.acgApiServiceProvider, this.identityStoreProvider, this.loggerProvider, this.schedulerProviderCopy, this.sharedPrefsProviderCopy, this.minieventLoggerProvider));
-  this.localeProviderProvider = DoubleCheck.b(ACGConfigStoreFactory.create(appModule, this.contextProvider));
-  this.tweakRepositoryProvider = DoubleCheck.b(ACGTweakRepositoryFactory.create(appModule, this.appNameProvider, this.loggerProvider));
-  this.tweakManagerProvider = DoubleCheck.b(ACGTweakManagerFactory.create(appModule, this.contextProvider, this.configurationManagerProvider, this.tweakRepositoryProvider));
+  this.sharedPrefsProviderCopy = DoubleCheck.provider(ACGAnalyticsLoggerFactory.create(appModule, this.loggerProvider));
+  this.tweakEnabledInteractorProvider = DoubleCheck.provider(ACGAnalyticsServiceFactory.create(appModule, this.acgRepositoryProvider, this.acgApiServiceProvider, this.identityStoreProvider, this.loggerProvider, this.schedulerProviderCopy, this.sharedPrefsProviderCopy, this.minieventLoggerProvider));
+  this.localeProviderProvider = DoubleCheck.provider(ACGConfigStoreFactory.create(appModule, this.contextProvider));
+  this.tweakRepositoryProvider = DoubleCheck.provider(ACGTweakRepositoryFactory.create(appModule, this.appNameProvider, this.loggerProvider));
+  this.tweakManagerProvider = DoubleCheck.provider(ACGTweakManagerFactory.create(appModule, this.contextProvider, this.configurationManagerProvider, this.tweakRepositoryProvider));
   // Every configuration class and registrar that the create methods below build receives the
   // BaseACGConfigurationRepository from this provider. Those methods run only after construction,
   // so assigning it anywhere in initialize is enough. It must still follow the configuration
   // manager (338) and the tweak manager (355).
-  this.baseConfigurationRepositoryProvider = DoubleCheck.b(BaseACGConfigurationRepositoryFactory.create(appModule, this.configurationManagerProvider, this.tweakManagerProvider, this.appBuildInfoProvider));
-  this.configurationRepositoryProvider = DoubleCheck.b(AcgConfigurationRepositoryFactory.create(appModule, this.baseConfigurationRepositoryProvider));
-  this.experimentAnalyticsCalculatorProvider = DoubleCheck.b(ExperimentAnalyticsCalculatorFactory.create(appModule, this.contextProvider, this.experimentAnalyticsProviderProvider));
+  this.baseConfigurationRepositoryProvider = DoubleCheck.provider(BaseACGConfigurationRepositoryFactory.create(appModule, this.configurationManagerProvider, this.tweakManagerProvider, this.appBuildInfoProvider));
+  this.configurationRepositoryProvider = DoubleCheck.provider(AcgConfigurationRepositoryFactory.create(appModule, this.baseConfigurationRepositoryProvider));
+  this.experimentAnalyticsCalculatorProvider = DoubleCheck.provider(ExperimentAnalyticsCalculatorFactory.create(appModule, this.contextProvider, this.experimentAnalyticsProviderProvider));
   this.sharedPreferencesProviderSource = new SharedPreferencesProviderFactory(applicationComponent);
-  this.overrideDeeplinkUseCaseProvider = DoubleCheck.b(OverrideConfigFromDeeplinkUseCaseFactory.create(appModule, this.sharedPreferencesProviderSource, this.contextProvider, this.initialUserInfoProvider));
-  this.appContextProvider = DoubleCheck.b(ConfigUpdatePreferencesFactory.create(appModuleEntry, this.contextProvider));
+  this.overrideDeeplinkUseCaseProvider = DoubleCheck.provider(OverrideConfigFromDeeplinkUseCaseFactory.create(appModule, this.sharedPreferencesProviderSource, this.contextProvider, this.initialUserInfoProvider));
+  this.appContextProvider = DoubleCheck.provider(ConfigUpdatePreferencesFactory.create(appModuleEntry, this.contextProvider));
   this.analyticsProviderCopy = new AnalyticsProviderFactory(applicationComponent);
-  this.tripsProvider = DoubleCheck.b(StartupGateFactory.create(appModuleEntry, this.appContextProvider, this.analyticsProviderCopy));
+  this.tripsProvider = DoubleCheck.provider(StartupGateFactory.create(appModuleEntry, this.appContextProvider, this.analyticsProviderCopy));
 }
 
 /**
@@ -449,7 +449,7 @@ private DeferredTask createJoinTask() {
 private ExploreHomeImageConfigs createExploreHomeImageConfigs() {
   BaseACGConfigurationRepository repository = baseConfigurationRepositoryProvider.get();
   Context context = applicationComponent.getContext();
-  Preconditions.d(context);
+  Preconditions.checkNotNullFromComponent(context);
   return new ExploreHomeImageConfigs(repository, context);
 }
 
@@ -512,7 +512,7 @@ private HomeAcgConfiguration createHomeModule() {
 private ReactNativeAcgConfigRegistrar createReactNativeCoreModule() {
   BaseACGConfigurationRepository repository = baseConfigurationRepositoryProvider.get();
   Context context = applicationComponent.getContext();
-  Preconditions.d(context);
+  Preconditions.checkNotNullFromComponent(context);
   return new ReactNativeAcgConfigRegistrar(repository, context);
 }
 
@@ -523,7 +523,7 @@ private ExploreConfigurations createExploreConfigurations() {
 private ReactNativeFeaturesAcgConfigRegistrar createReactNativeModule() {
   BaseACGConfigurationRepository repository = baseConfigurationRepositoryProvider.get();
   Context context = applicationComponent.getContext();
-  Preconditions.d(context);
+  Preconditions.checkNotNullFromComponent(context);
   return new ReactNativeFeaturesAcgConfigRegistrar(repository, context);
 }
 
@@ -583,7 +583,7 @@ private Set<Initializer> createShellModule() {
 private ShellAcgConfiguration createShellAcgConfiguration() {
   BaseACGConfigurationRepository repository = baseConfigurationRepositoryProvider.get();
   Context context = applicationComponent.getContext();
-  Preconditions.d(context);
+  Preconditions.checkNotNullFromComponent(context);
   return new ShellAcgConfiguration(repository, context);
 }
 
@@ -594,7 +594,7 @@ private FeatureConfiguration createFeatureConfiguration() {
 private NidAcgConfiguration createNidAcgConfiguration() {
   BaseACGConfigurationRepository repository = baseConfigurationRepositoryProvider.get();
   Context context = applicationComponent.getContext();
-  Preconditions.d(context);
+  Preconditions.checkNotNullFromComponent(context);
   return new NidAcgConfiguration(repository, context);
 }
 
@@ -677,7 +677,7 @@ private ExperimentalFeatureConfigurator createExperimentalFeatureConfigurator() 
 private AppCareConfigRegistrar createInAppCareModule() {
   BaseACGConfigurationRepository repository = baseConfigurationRepositoryProvider.get();
   Context context = applicationComponent.getContext();
-  Preconditions.d(context);
+  Preconditions.checkNotNullFromComponent(context);
   return new AppCareConfigRegistrar(repository, context);
 }
 
@@ -696,7 +696,7 @@ private Initializer createEventsInitializer() {
 private CarHireAcgConfiguration createCarHireModule() {
   BaseACGConfigurationRepository repository = baseConfigurationRepositoryProvider.get();
   Context context = applicationComponent.getContext();
-  Preconditions.d(context);
+  Preconditions.checkNotNullFromComponent(context);
   return new CarHireAcgConfiguration(repository, context);
 }
 
@@ -724,7 +724,7 @@ private ConfigJoinGateway createConfigJoinGateway() {
   ACGConfigurationRepository repository = configurationRepositoryProvider.get();
   ACGConfigurationManager manager = configurationManagerProvider.get();
   ResourceLocaleProvider localeProvider = applicationComponent.getLocaleProvider();
-  Preconditions.d(localeProvider);
+  Preconditions.checkNotNullFromComponent(localeProvider);
   return ConfigJoinGatewayFactory.provide(appModule, repository, manager, localeProvider);
 }
 
@@ -737,13 +737,13 @@ private ConfigJoinGateway createConfigJoinGateway() {
 private TweakGateway createTweakGateway() {
   ACGTweakEnabledInteractor interactor = createTweakInteractor();
   ACGConfigurationManager manager = configurationManagerProvider.get();
-  Lazy<TweakManager> tweakManager = DoubleCheck.a(localeProviderProvider);
+  Lazy<TweakManager> tweakManager = DoubleCheck.lazy(localeProviderProvider);
   ACGTweakManager acgTweakManager = tweakManagerProvider.get();
   ResourceLocaleProvider localeProvider = applicationComponent.getLocaleProvider();
-  Preconditions.d(localeProvider);
+  Preconditions.checkNotNullFromComponent(localeProvider);
   OverrideConfigFromDeeplinkAcgConfigurationInterceptor interceptor = new OverrideConfigFromDeeplinkAcgConfigurationInterceptor();
   Application application = applicationComponent.getApplication();
-  Preconditions.d(application);
+  Preconditions.checkNotNullFromComponent(application);
   return TweakGatewayFactory.provide(appModule, interactor, manager, tweakManager, acgTweakManager, localeProvider, interceptor,
       application, createIntentFunction());
 }
@@ -761,9 +761,9 @@ private ConfigUpdateGateway createConfigUpdateGateway() {
   StartupGateContract startupGate = tripsProvider.get();
   ConfigurationClient configurationClient = tweakEnabledInteractorProvider.get();
   Logger logger = applicationComponent.getLogger();
-  Preconditions.d(logger);
+  Preconditions.checkNotNullFromComponent(logger);
   Application application = applicationComponent.getApplication();
-  Preconditions.d(application);
+  Preconditions.checkNotNullFromComponent(application);
   return ConfigUpdateGatewayFactory.provide(appModuleEntry, startupGate, configurationClient, logger, application);
 }
 
@@ -800,7 +800,7 @@ private Initializer createFlightsInitializer() {
 @Override
   public String getAppVersionString() {
     String string = applicationComponent.getAppVersionString();
-    Preconditions.d(string);
+    Preconditions.checkNotNullFromComponent(string);
     return string;
   }
 
@@ -812,14 +812,14 @@ private Initializer createFlightsInitializer() {
   public ACGTweakEnabledInteractor createTweakInteractor() {
     ACGConfigurationRepository repository = configurationRepositoryProvider.get();
     AppBuildInfo appBuildInfo = applicationComponent.getAppBuildInfo();
-    Preconditions.d(appBuildInfo);
+    Preconditions.checkNotNullFromComponent(appBuildInfo);
     return AcgTweakEnabledInteractorFactory.provide(appModule, repository, appBuildInfo);
   }
 
 @Override
   public AppStartStateRepository getAppStartStateRepository() {
     AppStartStateRepository appStartStateRepository = applicationComponent.getAppStartStateRepository();
-    Preconditions.d(appStartStateRepository);
+    Preconditions.checkNotNullFromComponent(appStartStateRepository);
     return appStartStateRepository;
   }
 
@@ -829,14 +829,14 @@ private Initializer createFlightsInitializer() {
  */
 public Function0<Intent> createIntentFunction() {
   Application application = applicationComponent.getApplication();
-  Preconditions.d(application);
+  Preconditions.checkNotNullFromComponent(application);
   return IntentFunctionFactory.provideIntentFunction(tweaksModule, application);
 }
 
 @Override
   public HttpClientCustomizer getNetworkState() {
     HttpClientCustomizer httpClientCustomizer = applicationComponent.getNetworkState();
-    Preconditions.d(httpClientCustomizer);
+    Preconditions.checkNotNullFromComponent(httpClientCustomizer);
     return httpClientCustomizer;
   }
 
@@ -852,14 +852,14 @@ public Function0<Intent> createIntentFunction() {
 @Override
   public AppVersionChecker getAnalyticsProvider() {
     AppVersionChecker appVersionChecker = applicationComponent.getAnalyticsProvider();
-    Preconditions.d(appVersionChecker);
+    Preconditions.checkNotNullFromComponent(appVersionChecker);
     return appVersionChecker;
   }
 
 @Override
   public CrashlyticsNonFatalLogger getNonFatalLogger() {
     CrashlyticsNonFatalLogger crashlyticsNonFatalLogger = applicationComponent.getNonFatalLogger();
-    Preconditions.d(crashlyticsNonFatalLogger);
+    Preconditions.checkNotNullFromComponent(crashlyticsNonFatalLogger);
     return crashlyticsNonFatalLogger;
   }
 
@@ -881,49 +881,49 @@ public Function0<Intent> createIntentFunction() {
 @Override
   public LateInitLogger getLateInitLogger() {
     LateInitLogger lateInitLogger = applicationComponent.getLateInitLogger();
-    Preconditions.d(lateInitLogger);
+    Preconditions.checkNotNullFromComponent(lateInitLogger);
     return lateInitLogger;
   }
 
 @Override
   public Map<InitComponent, BackgroundTask> getCrashMap() {
     Map<InitComponent, BackgroundTask> crashMap = applicationComponent.getCrashMap();
-    Preconditions.d(crashMap);
+    Preconditions.checkNotNullFromComponent(crashMap);
     return crashMap;
   }
 
 @Override
   public ObjectMapper getObjectMapper() {
     ObjectMapper objectMapper = applicationComponent.getObjectMapper();
-    Preconditions.d(objectMapper);
+    Preconditions.checkNotNullFromComponent(objectMapper);
     return objectMapper;
   }
 
 @Override
   public AppStartCounter getAppStartCounter() {
     AppStartCounter appStartCounter = applicationComponent.getAppStartCounter();
-    Preconditions.d(appStartCounter);
+    Preconditions.checkNotNullFromComponent(appStartCounter);
     return appStartCounter;
   }
 
 @Override
   public Locale getLocale() {
     Locale locale = applicationComponent.getLocale();
-    Preconditions.d(locale);
+    Preconditions.checkNotNullFromComponent(locale);
     return locale;
   }
 
 @Override
   public Navigator getNavigator() {
     Navigator navigator = applicationComponent.getNavigator();
-    Preconditions.d(navigator);
+    Preconditions.checkNotNullFromComponent(navigator);
     return navigator;
   }
 
 @Override
   public TravellerIdentityProvider getTravellerIdentityProvider() {
     TravellerIdentityProvider identityProvider = applicationComponent.getTravellerIdentityProvider();
-    Preconditions.d(identityProvider);
+    Preconditions.checkNotNullFromComponent(identityProvider);
     return identityProvider;
   }
 
@@ -935,77 +935,77 @@ public Function0<Intent> createIntentFunction() {
 @Override
   public MinieventLogger getMinieventLogger() {
     MinieventLogger minieventLogger = applicationComponent.getMinieventLogger();
-    Preconditions.d(minieventLogger);
+    Preconditions.checkNotNullFromComponent(minieventLogger);
     return minieventLogger;
   }
 
 @Override
   public LocalDate getLocalDate() {
     LocalDate localDate = applicationComponent.getLocalDate();
-    Preconditions.d(localDate);
+    Preconditions.checkNotNullFromComponent(localDate);
     return localDate;
   }
 
 @Override
   public Application getApplication() {
     Application application = applicationComponent.getApplication();
-    Preconditions.d(application);
+    Preconditions.checkNotNullFromComponent(application);
     return application;
   }
 
 @Override
   public Storage<String> getStringStorage() {
     Storage<String> storage = applicationComponent.getStringStorage();
-    Preconditions.d(storage);
+    Preconditions.checkNotNullFromComponent(storage);
     return storage;
   }
 
 @Override
   public Retrofit.Builder getRetrofitBuilder() {
     Retrofit.Builder retrofitBuilder = applicationComponent.getRetrofitBuilder();
-    Preconditions.d(retrofitBuilder);
+    Preconditions.checkNotNullFromComponent(retrofitBuilder);
     return retrofitBuilder;
   }
 
 @Override
   public InstallationChecker getInstallationChecker() {
     InstallationChecker installationChecker = applicationComponent.getInstallationChecker();
-    Preconditions.d(installationChecker);
+    Preconditions.checkNotNullFromComponent(installationChecker);
     return installationChecker;
   }
 
 @Override
   public CrashlyticsProvider getCrashlyticsProvider() {
     CrashlyticsProvider crashlyticsProvider = applicationComponent.getCrashlyticsProvider();
-    Preconditions.d(crashlyticsProvider);
+    Preconditions.checkNotNullFromComponent(crashlyticsProvider);
     return crashlyticsProvider;
   }
 
 @Override
   public SchedulerProvider getSchedulerProvider() {
     SchedulerProvider schedulerProvider = applicationComponent.getSchedulerProvider();
-    Preconditions.d(schedulerProvider);
+    Preconditions.checkNotNullFromComponent(schedulerProvider);
     return schedulerProvider;
   }
 
 @Override
   public Logger getLogger() {
     Logger logger = applicationComponent.getLogger();
-    Preconditions.d(logger);
+    Preconditions.checkNotNullFromComponent(logger);
     return logger;
   }
 
 @Override
   public StringResources getStringResources() {
     StringResources stringResources = applicationComponent.getStringResources();
-    Preconditions.d(stringResources);
+    Preconditions.checkNotNullFromComponent(stringResources);
     return stringResources;
   }
 
 @Override
   public ResourceLocaleProvider getLocaleProvider() {
     ResourceLocaleProvider resourceLocaleProvider = applicationComponent.getLocaleProvider();
-    Preconditions.d(resourceLocaleProvider);
+    Preconditions.checkNotNullFromComponent(resourceLocaleProvider);
     return resourceLocaleProvider;
   }
 
@@ -1020,42 +1020,42 @@ public Function0<Intent> createIntentFunction() {
 @Override
   public LocalDateTime getLocalDateTime() {
     LocalDateTime localDateTime = applicationComponent.getLocalDateTime();
-    Preconditions.d(localDateTime);
+    Preconditions.checkNotNullFromComponent(localDateTime);
     return localDateTime;
   }
 
 @Override
   public SharedPreferencesProvider getSharedPreferencesProvider() {
     SharedPreferencesProvider sharedPreferencesProvider = applicationComponent.getSharedPreferencesProvider();
-    Preconditions.d(sharedPreferencesProvider);
+    Preconditions.checkNotNullFromComponent(sharedPreferencesProvider);
     return sharedPreferencesProvider;
   }
 
 @Override
   public Context getContext() {
     Context context = applicationComponent.getContext();
-    Preconditions.d(context);
+    Preconditions.checkNotNullFromComponent(context);
     return context;
   }
 
 @Override
   public String getAppIdentifier() {
     String string = applicationComponent.getAppIdentifier();
-    Preconditions.d(string);
+    Preconditions.checkNotNullFromComponent(string);
     return string;
   }
 
 @Override
   public MiniEventBus createGoNetworkModule() {
     MiniEventBus miniEventBus = applicationComponent.createGoNetworkModule();
-    Preconditions.d(miniEventBus);
+    Preconditions.checkNotNullFromComponent(miniEventBus);
     return miniEventBus;
   }
 
 @Override
   public LastPageStorage getLastPageStorage() {
     LastPageStorage lastPageStorage = applicationComponent.getLastPageStorage();
-    Preconditions.d(lastPageStorage);
+    Preconditions.checkNotNullFromComponent(lastPageStorage);
     return lastPageStorage;
   }
 
@@ -1067,42 +1067,42 @@ public Function0<Intent> createIntentFunction() {
 @Override
   public CommaProvider getCommaProvider() {
     CommaProvider commaProvider = applicationComponent.getCommaProvider();
-    Preconditions.d(commaProvider);
+    Preconditions.checkNotNullFromComponent(commaProvider);
     return commaProvider;
   }
 
 @Override
   public CurrencyFormatter getCurrencyFormatter() {
     CurrencyFormatter currencyFormatter = applicationComponent.getCurrencyFormatter();
-    Preconditions.d(currencyFormatter);
+    Preconditions.checkNotNullFromComponent(currencyFormatter);
     return currencyFormatter;
   }
 
 @Override
   public AnalyticsDispatcher getAnalyticsDispatcher() {
     AnalyticsDispatcher analyticsDispatcher = applicationComponent.getAnalyticsDispatcher();
-    Preconditions.d(analyticsDispatcher);
+    Preconditions.checkNotNullFromComponent(analyticsDispatcher);
     return analyticsDispatcher;
   }
 
 @Override
   public GeneralErrorEventFactory getGeneralErrorEventFactory() {
     GeneralErrorEventFactory generalErrorEventFactory = applicationComponent.getGeneralErrorEventFactory();
-    Preconditions.d(generalErrorEventFactory);
+    Preconditions.checkNotNullFromComponent(generalErrorEventFactory);
     return generalErrorEventFactory;
   }
 
 @Override
   public CulturePreferencesRepository getCulturePreferences() {
     CulturePreferencesRepository culturePreferencesRepository = applicationComponent.getCulturePreferences();
-    Preconditions.d(culturePreferencesRepository);
+    Preconditions.checkNotNullFromComponent(culturePreferencesRepository);
     return culturePreferencesRepository;
   }
 
 @Override
   public AppLaunchTracker getCrashReporter() {
     AppLaunchTracker appLaunchTracker = applicationComponent.getCrashReporter();
-    Preconditions.d(appLaunchTracker);
+    Preconditions.checkNotNullFromComponent(appLaunchTracker);
     return appLaunchTracker;
   }
 
@@ -1117,7 +1117,7 @@ public Function0<Intent> createIntentFunction() {
 @Override
   public AppBuildInfo getAppBuildInfo() {
     AppBuildInfo appBuildInfo = applicationComponent.getAppBuildInfo();
-    Preconditions.d(appBuildInfo);
+    Preconditions.checkNotNullFromComponent(appBuildInfo);
     return appBuildInfo;
   }
 
@@ -1129,7 +1129,7 @@ public Function0<Intent> createIntentFunction() {
 @Override
   public UriFactory getLogTracker() {
     UriFactory uriFactory = applicationComponent.getLogTracker();
-    Preconditions.d(uriFactory);
+    Preconditions.checkNotNullFromComponent(uriFactory);
     return uriFactory;
   }
 
@@ -1138,63 +1138,63 @@ public Function0<Intent> createIntentFunction() {
  * getDispatcherProvider.
  */
 @Override
-  public f0 provideCoroutineScope() {
+  public CoroutineScope provideCoroutineScope() {
     return CoroutineScopeFactory.provideScope(coreModule, DispatcherProviderFactory.provide(coreModule));
   }
 
 @Override
   public DistanceFormatter getDistanceFormatter() {
     DistanceFormatter distanceFormatter = applicationComponent.getDistanceFormatter();
-    Preconditions.d(distanceFormatter);
+    Preconditions.checkNotNullFromComponent(distanceFormatter);
     return distanceFormatter;
   }
 
 @Override
   public CrashTester getCrashTester() {
     CrashTester crashTester = applicationComponent.getCrashTester();
-    Preconditions.d(crashTester);
+    Preconditions.checkNotNullFromComponent(crashTester);
     return crashTester;
   }
 
 @Override
   public HttpClientBuilderFactory getHttpClientBuilderFactory() {
     HttpClientBuilderFactory httpClientBuilderFactory = applicationComponent.getHttpClientBuilderFactory();
-    Preconditions.d(httpClientBuilderFactory);
+    Preconditions.checkNotNullFromComponent(httpClientBuilderFactory);
     return httpClientBuilderFactory;
   }
 
 @Override
   public UUIDGenerator getUuid() {
     UUIDGenerator uUIDGenerator = applicationComponent.getUuid();
-    Preconditions.d(uUIDGenerator);
+    Preconditions.checkNotNullFromComponent(uUIDGenerator);
     return uUIDGenerator;
   }
 
 @Override
   public MainThreadRunner getAppStart() {
     MainThreadRunner mainThreadRunner = applicationComponent.getAppStart();
-    Preconditions.d(mainThreadRunner);
+    Preconditions.checkNotNullFromComponent(mainThreadRunner);
     return mainThreadRunner;
   }
 
 @Override
   public AppGatewayTimer getAppGatewayTimer() {
     AppGatewayTimer appGatewayTimer = applicationComponent.getAppGatewayTimer();
-    Preconditions.d(appGatewayTimer);
+    Preconditions.checkNotNullFromComponent(appGatewayTimer);
     return appGatewayTimer;
   }
 
 @Override
   public Storage<String> getSecondaryStringStorage() {
     Storage<String> storage = applicationComponent.getSecondaryStringStorage();
-    Preconditions.d(storage);
+    Preconditions.checkNotNullFromComponent(storage);
     return storage;
   }
 
 @Override
   public DateTimeFormatter getDateTimeFormatter() {
     DateTimeFormatter dateTimeFormatter = applicationComponent.getDateTimeFormatter();
-    Preconditions.d(dateTimeFormatter);
+    Preconditions.checkNotNullFromComponent(dateTimeFormatter);
     return dateTimeFormatter;
   }
 
@@ -1270,19 +1270,19 @@ private static final class Builder implements AppModule.AppComponentBuilder {
 
   public Builder setAppComponent(
       AppComponent applicationComponent) {
-    Preconditions.b(applicationComponent);
+    Preconditions.checkNotNull(applicationComponent);
     this.applicationComponent = applicationComponent;
     return this;
   }
 
   public Builder setAppModule(ACGComponent acgComponent) {
-    Preconditions.b(acgComponent);
+    Preconditions.checkNotNull(acgComponent);
     this.acgComponent = acgComponent;
     return this;
   }
 
   public Builder setCoreModule(DispatcherModule coreModule) {
-    Preconditions.b(coreModule);
+    Preconditions.checkNotNull(coreModule);
     this.coreModule = coreModule;
     return this;
   }
@@ -1302,7 +1302,7 @@ private static class AnalyticsProviderFactory implements Provider<AppVersionChec
   @Override
   public AppVersionChecker get() {
     AppVersionChecker appVersionChecker = applicationComponent.getAnalyticsProvider();
-    Preconditions.d(appVersionChecker);
+    Preconditions.checkNotNullFromComponent(appVersionChecker);
     return appVersionChecker;
   }
 }
@@ -1317,7 +1317,7 @@ private static class SharedPreferencesProviderFactory implements Provider<Shared
   @Override
   public SharedPreferencesProvider get() {
     SharedPreferencesProvider sharedPreferencesProvider = applicationComponent.getSharedPreferencesProvider();
-    Preconditions.d(sharedPreferencesProvider);
+    Preconditions.checkNotNullFromComponent(sharedPreferencesProvider);
     return sharedPreferencesProvider;
   }
 }
@@ -1332,7 +1332,7 @@ private static class SchedulerProviderFactory implements Provider<SchedulerProvi
   @Override
   public SchedulerProvider get() {
     SchedulerProvider schedulerProvider = applicationComponent.getSchedulerProvider();
-    Preconditions.d(schedulerProvider);
+    Preconditions.checkNotNullFromComponent(schedulerProvider);
     return schedulerProvider;
   }
 }
@@ -1347,7 +1347,7 @@ private static class CulturePreferencesFactory implements Provider<CulturePrefer
   @Override
   public CulturePreferencesRepository get() {
     CulturePreferencesRepository culturePreferencesRepository = applicationComponent.getCulturePreferences();
-    Preconditions.d(culturePreferencesRepository);
+    Preconditions.checkNotNullFromComponent(culturePreferencesRepository);
     return culturePreferencesRepository;
   }
 }
@@ -1362,7 +1362,7 @@ private static class ResourceLocaleFactory implements Provider<ResourceLocalePro
   @Override
   public ResourceLocaleProvider get() {
     ResourceLocaleProvider resourceLocaleProvider = applicationComponent.getLocaleProvider();
-    Preconditions.d(resourceLocaleProvider);
+    Preconditions.checkNotNullFromComponent(resourceLocaleProvider);
     return resourceLocaleProvider;
   }
 }
@@ -1377,7 +1377,7 @@ private static class MinieventLoggerFactory implements Provider<MinieventLogger>
   @Override
   public MinieventLogger get() {
     MinieventLogger minieventLogger = applicationComponent.getMinieventLogger();
-    Preconditions.d(minieventLogger);
+    Preconditions.checkNotNullFromComponent(minieventLogger);
     return minieventLogger;
   }
 }
@@ -1392,7 +1392,7 @@ private static class AppBuildInfoFactory implements Provider<AppBuildInfo> {
   @Override
   public AppBuildInfo get() {
     AppBuildInfo appBuildInfo = applicationComponent.getAppBuildInfo();
-    Preconditions.d(appBuildInfo);
+    Preconditions.checkNotNullFromComponent(appBuildInfo);
     return appBuildInfo;
   }
 }
@@ -1407,7 +1407,7 @@ private static class HttpClientBuilderFactoryFactory implements Provider<HttpCli
   @Override
   public HttpClientBuilderFactory get() {
     HttpClientBuilderFactory httpClientBuilderFactory = applicationComponent.getHttpClientBuilderFactory();
-    Preconditions.d(httpClientBuilderFactory);
+    Preconditions.checkNotNullFromComponent(httpClientBuilderFactory);
     return httpClientBuilderFactory;
   }
 }
@@ -1422,7 +1422,7 @@ private static class RetrofitBuilderFactory implements Provider<Retrofit.Builder
   @Override
   public Retrofit.Builder get() {
     Retrofit.Builder retrofitBuilder = applicationComponent.getRetrofitBuilder();
-    Preconditions.d(retrofitBuilder);
+    Preconditions.checkNotNullFromComponent(retrofitBuilder);
     return retrofitBuilder;
   }
 }
@@ -1437,7 +1437,7 @@ private static class LoggerFactory implements Provider<Logger> {
   @Override
   public Logger get() {
     Logger logger = applicationComponent.getLogger();
-    Preconditions.d(logger);
+    Preconditions.checkNotNullFromComponent(logger);
     return logger;
   }
 }
@@ -1452,7 +1452,7 @@ private static class StringResourcesFactory implements Provider<StringResources>
   @Override
   public StringResources get() {
     StringResources stringResources = applicationComponent.getStringResources();
-    Preconditions.d(stringResources);
+    Preconditions.checkNotNullFromComponent(stringResources);
     return stringResources;
   }
 }
@@ -1471,7 +1471,7 @@ private static class ContextFactory implements Provider<Context> {
   @Override
   public Context get() {
     Context context = applicationComponent.getContext();
-    Preconditions.d(context);
+    Preconditions.checkNotNullFromComponent(context);
     return context;
   }
 }

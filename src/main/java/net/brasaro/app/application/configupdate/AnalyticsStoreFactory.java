@@ -43,7 +43,7 @@ public final class AnalyticsStoreFactory implements Factory<StartupGateContract>
 
     public static StartupGateContract provideAnalyticsStore(ConfigUpdateModule configUpdateModule, SharedPreferences sharedPreferences, AppVersionChecker appVersionChecker) {
         StartupGateContract startupGateContract = configUpdateModule.provideLaunchModeHelper(sharedPreferences, appVersionChecker);
-        Preconditions.e(startupGateContract);
+        Preconditions.checkNotNullFromProvides(startupGateContract);
         return startupGateContract;
     }
 }

@@ -42,7 +42,7 @@ public final class ApplicationServiceFactory implements Factory<ConfigUpdateGate
      */
     public static ConfigUpdateGateway provideApplicationService(ConfigUpdateModule configUpdateModule, StartupGateContract startupGateContract, ConfigurationClient configurationClient, Logger logger, Application application) {
         ConfigUpdateGateway configUpdateGateway = configUpdateModule.provideConfigUpdateGateway(startupGateContract, configurationClient, logger, application);
-        Preconditions.e(configUpdateGateway);
+        Preconditions.checkNotNullFromProvides(configUpdateGateway);
         return configUpdateGateway;
     }
 }

@@ -30,7 +30,7 @@ public final class EighthShellBindingFactory implements Factory<Initializer> {
         // The module's return value is discarded. The call stays so the module method still runs.
         configUpdateModule.provideNetworkLoggingConfigurationInitializer(networkLoggingConfiguration);
         // The bound instance is the argument itself.
-        Preconditions.e(networkLoggingConfiguration);
+        Preconditions.checkNotNullFromProvides(networkLoggingConfiguration);
         // Throws ClassCastException if the instance does not implement Initializer.
         return (Initializer) networkLoggingConfiguration;
     }

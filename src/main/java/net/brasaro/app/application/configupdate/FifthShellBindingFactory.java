@@ -30,7 +30,7 @@ public final class FifthShellBindingFactory implements Factory<Initializer> {
         // The module's return value is discarded. The call stays so the module method still runs.
         configUpdateModule.provideCarHireConfigurationsInitializer(carHireConfigurations);
         // The bound instance is the argument itself.
-        Preconditions.e(carHireConfigurations);
+        Preconditions.checkNotNullFromProvides(carHireConfigurations);
         // Throws ClassCastException if the instance does not implement Initializer.
         return (Initializer) carHireConfigurations;
     }

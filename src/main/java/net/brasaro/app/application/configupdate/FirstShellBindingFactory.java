@@ -30,7 +30,7 @@ public final class FirstShellBindingFactory implements Factory<Initializer> {
         // The module's return value is discarded. The call stays so the module method still runs.
         configUpdateModule.provideCovidConfigurationsInitializer(covidConfigurations);
         // The bound instance is the argument itself.
-        Preconditions.e(covidConfigurations);
+        Preconditions.checkNotNullFromProvides(covidConfigurations);
         // Throws ClassCastException if the instance does not implement Initializer.
         return (Initializer) covidConfigurations;
     }

@@ -30,7 +30,7 @@ public final class FourthShellBindingFactory implements Factory<Initializer> {
         // The module's return value is discarded. The call stays so the module method still runs.
         configUpdateModule.provideFlightsConfigurationsInitializer(flightsConfigurations);
         // The bound instance is the argument itself.
-        Preconditions.e(flightsConfigurations);
+        Preconditions.checkNotNullFromProvides(flightsConfigurations);
         // Throws ClassCastException if the instance does not implement Initializer.
         return (Initializer) flightsConfigurations;
     }

@@ -30,7 +30,7 @@ public final class NinthShellBindingFactory implements Factory<Initializer> {
         // The module's return value is discarded. The call stays so the module method still runs.
         configUpdateModule.provideFeatureConfigurationInitializer(featureConfiguration);
         // The bound instance is the argument itself.
-        Preconditions.e(featureConfiguration);
+        Preconditions.checkNotNullFromProvides(featureConfiguration);
         // Throws ClassCastException if the instance does not implement Initializer.
         return (Initializer) featureConfiguration;
     }

@@ -30,7 +30,7 @@ public final class SecondShellBindingFactory implements Factory<Initializer> {
         // The module's return value is discarded. The call stays so the module method still runs.
         configUpdateModule.provideTripConfigurationsInitializer(tripConfigurations);
         // The bound instance is the argument itself.
-        Preconditions.e(tripConfigurations);
+        Preconditions.checkNotNullFromProvides(tripConfigurations);
         // Throws ClassCastException if the instance does not implement Initializer.
         return (Initializer) tripConfigurations;
     }

@@ -30,7 +30,7 @@ public final class SeventhShellBindingFactory implements Factory<Initializer> {
         // The module's return value is discarded. The call stays so the module method still runs.
         configUpdateModule.provideExploreConfigurationsInitializer(exploreConfigurations);
         // The bound instance is the argument itself.
-        Preconditions.e(exploreConfigurations);
+        Preconditions.checkNotNullFromProvides(exploreConfigurations);
         // Throws ClassCastException if the instance does not implement Initializer.
         return (Initializer) exploreConfigurations;
     }

@@ -36,7 +36,7 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
 
     public static SharedPreferences provideSharedPreferences(ConfigUpdateModule configUpdateModule, Context context) {
         SharedPreferences sharedPreferences = configUpdateModule.provideSharedPreferences(context);
-        Preconditions.e(sharedPreferences);
+        Preconditions.checkNotNullFromProvides(sharedPreferences);
         return sharedPreferences;
     }
 }

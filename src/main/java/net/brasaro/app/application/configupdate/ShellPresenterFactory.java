@@ -29,7 +29,7 @@ public final class ShellPresenterFactory implements Factory<DeferredTask> {
         // The module's return value is discarded. Only the module method's effects matter.
         configUpdateModule.provideConfigGateway(configUpdateGateway);
         // The bound instance is the argument itself.
-        Preconditions.e(configUpdateGateway);
+        Preconditions.checkNotNullFromProvides(configUpdateGateway);
         // Throws ClassCastException if the gateway does not implement DeferredTask.
         return (DeferredTask) configUpdateGateway;
     }

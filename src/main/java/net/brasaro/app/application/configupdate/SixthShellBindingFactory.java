@@ -30,7 +30,7 @@ public final class SixthShellBindingFactory implements Factory<Initializer> {
         // The module's return value is discarded. The call stays so the module method still runs.
         configUpdateModule.provideNewsConfigurationsInitializer(newsConfigurations);
         // The bound instance is the argument itself.
-        Preconditions.e(newsConfigurations);
+        Preconditions.checkNotNullFromProvides(newsConfigurations);
         // Throws ClassCastException if the instance does not implement Initializer.
         return (Initializer) newsConfigurations;
     }

@@ -30,7 +30,7 @@ public final class ThirdShellBindingFactory implements Factory<Initializer> {
         // The module's return value is discarded. The call stays so the module method still runs.
         configUpdateModule.provideHotelsConfigurationsInitializer(hotelsConfigurations);
         // The bound instance is the argument itself.
-        Preconditions.e(hotelsConfigurations);
+        Preconditions.checkNotNullFromProvides(hotelsConfigurations);
         // Throws ClassCastException if the instance does not implement Initializer.
         return (Initializer) hotelsConfigurations;
     }

@@ -2,7 +2,7 @@ package net.brasaro.app.application.soloader
 
 import android.app.Application
 import com.facebook.soloader.SoLoader
-import io.reactivex.b
+import io.reactivex.Completable
 import net.brasaro.shell.gateway.BackgroundTask
 import net.brasaro.shell.threading.rx.SchedulerProvider
 
@@ -18,7 +18,7 @@ class SoLoaderInitGateway(
     override fun execute() {
         // SoLoader.init sits inside a lambda, so it is not called directly here; ioScheduler is
         // handed to the chain.
-        b.q { SoLoader.init(application, false) }
+        Completable.fromAction { SoLoader.init(application, false) }
             .A(schedulerProvider.ioScheduler)
             .w()
     }

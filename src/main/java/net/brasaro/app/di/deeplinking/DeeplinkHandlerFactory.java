@@ -64,7 +64,7 @@ public final class DeeplinkHandlerFactory implements Factory<DeeplinkStarterFact
      */
     public static DeeplinkStarterFactory proxyProvideDeeplinkHandler(DeeplinkModule deeplinkModule, Application application, FirstTimeCheck firstTimeCheck, DeeplinkAnalyticsLogger deeplinkAnalyticsLogger, AppsFlyerInitializer appsFlyerInitializer, BranchHelper branchHelper, UniversalLinkAcquisitionLogger universalLinkAcquisitionLogger, DeferredDeeplinkData deferredDeeplinkData, CampaignRepository campaignRepository, SchedulerProvider schedulerProvider, DeeplinkRouter deeplinkRouter, NavigationRouter navigationRouter) {
         DeeplinkStarterFactory deeplinkStarterFactory = deeplinkModule.createDeeplinkInteractorFactory(application, firstTimeCheck, deeplinkAnalyticsLogger, appsFlyerInitializer, branchHelper, universalLinkAcquisitionLogger, deferredDeeplinkData, campaignRepository, schedulerProvider, deeplinkRouter, navigationRouter);
-        Preconditions.e(deeplinkStarterFactory);
+        Preconditions.checkNotNullFromProvides(deeplinkStarterFactory);
         return deeplinkStarterFactory;
     }
 

@@ -25,7 +25,7 @@ public final class DeeplinkRouterFactory implements Factory<SplashFinisher> {
      */
     public static SplashFinisher proxyProvideDeeplinkRouter(DeeplinkModule deeplinkModule) {
         SplashFinisher splashFinisher = deeplinkModule.createDeeplinkResolver();
-        Preconditions.e(splashFinisher);
+        Preconditions.checkNotNullFromProvides(splashFinisher);
         return splashFinisher;
     }
 

@@ -32,7 +32,7 @@ public final class AppDependenciesFactory implements Factory<CategoryDataMapper>
      */
     public static CategoryDataMapper provideAppDependencies(AppModule appModule, StringResources stringResources) {
         CategoryDataMapper categoryDataMapper = appModule.createCategoryDataMapper(stringResources);
-        Preconditions.e(categoryDataMapper);
+        Preconditions.checkNotNullFromProvides(categoryDataMapper);
         return categoryDataMapper;
     }
 

@@ -29,7 +29,7 @@ public final class CategoryDataServiceFactory implements Factory<CategoryDataSer
 
     public static CategoryDataService provideCategoryDataService(AppModule appModule, Retrofit retrofit) {
         CategoryDataService categoryDataService = appModule.createCategoryDataService(retrofit);
-        Preconditions.e(categoryDataService);
+        Preconditions.checkNotNullFromProvides(categoryDataService);
         return categoryDataService;
     }
 

@@ -40,7 +40,7 @@ public final class CategoryRepositoryFactory implements Factory<CategoryDataRepo
      */
     public static CategoryDataRepositoryImpl provideCategoryRepository(AppModule appModule, CategoryDataService service, CategoryDataMapper appDependencies, SchedulerProvider schedulerProvider) {
         CategoryDataRepositoryImpl categoryDataRepositoryImpl = appModule.createCategoryDataRepositoryImpl(service, appDependencies, schedulerProvider);
-        Preconditions.e(categoryDataRepositoryImpl);
+        Preconditions.checkNotNullFromProvides(categoryDataRepositoryImpl);
         return categoryDataRepositoryImpl;
     }
 

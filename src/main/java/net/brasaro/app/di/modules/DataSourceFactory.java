@@ -22,7 +22,7 @@ public final class DataSourceFactory implements Factory<TopicMapper> {
 
     public static TopicMapper provideDataSource(AppModule appModule) {
         TopicMapper topicMapper = appModule.createTopicMetaSearchMapper();
-        Preconditions.e(topicMapper);
+        Preconditions.checkNotNullFromProvides(topicMapper);
         return topicMapper;
     }
 

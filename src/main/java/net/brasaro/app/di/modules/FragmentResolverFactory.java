@@ -21,7 +21,7 @@ public final class FragmentResolverFactory implements Factory<Function1<Object, 
 
     public static Function1<Object, Fragment> provideFragmentResolver(AppModule appModule) {
         Function1<Object, Fragment> fragmentResolver = appModule.createNearbyMapFragmentFactory();
-        Preconditions.e(fragmentResolver);
+        Preconditions.checkNotNullFromProvides(fragmentResolver);
         return fragmentResolver;
     }
 

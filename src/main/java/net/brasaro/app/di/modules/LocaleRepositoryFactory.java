@@ -36,7 +36,7 @@ public final class LocaleRepositoryFactory implements Factory<CategoryDataReposi
      */
     public static CategoryDataRepository provideLocaleRepository(AppModule appModule, CategoryDataRepositoryImpl localeRepositoryImpl, CulturePreferencesRepository culturePreferencesRepository) {
         CategoryDataRepository categoryDataRepository = appModule.createCategoryDataRepository(localeRepositoryImpl, culturePreferencesRepository);
-        Preconditions.e(categoryDataRepository);
+        Preconditions.checkNotNullFromProvides(categoryDataRepository);
         return categoryDataRepository;
     }
 

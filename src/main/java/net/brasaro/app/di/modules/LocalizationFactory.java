@@ -41,7 +41,7 @@ public final class LocalizationFactory implements Factory<LocaleInterceptor> {
      */
     public static LocaleInterceptor provideLocalization(AppModule appModule, Context context, ResourceLocaleProvider resourceLocaleProvider, CulturePreferencesRepository culturePreferencesRepository) {
         LocaleInterceptor localeInterceptor = appModule.createTripInterceptor(context, resourceLocaleProvider, culturePreferencesRepository);
-        Preconditions.e(localeInterceptor);
+        Preconditions.checkNotNullFromProvides(localeInterceptor);
         return localeInterceptor;
     }
 

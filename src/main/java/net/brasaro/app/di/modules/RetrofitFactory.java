@@ -46,7 +46,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
      */
     public static Retrofit provideRetrofit(AppModule appModule, Retrofit.Builder retrofitBuilder, HttpClientProvider identityInterceptor, LocaleInterceptor localization, ACGConfigurationRepository acgConfigurationRepository) {
         Retrofit retrofit = appModule.createRetrofit(retrofitBuilder, identityInterceptor, localization, acgConfigurationRepository);
-        Preconditions.e(retrofit);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 

@@ -40,7 +40,7 @@ public final class TopicMetaSearchRepositoryFactory implements Factory<NearbyMet
      */
     public static NearbyMetaSearchRepository provideTopicMetaSearchRepository(AppModule appModule, TopicMetaSearchService topicMetaSearchService, TopicMapper appDataSource, SchedulerProvider schedulerProvider) {
         NearbyMetaSearchRepository nearbyMetaSearchRepository = appModule.createTopicMetaSearchRepositoryImpl(topicMetaSearchService, appDataSource, schedulerProvider);
-        Preconditions.e(nearbyMetaSearchRepository);
+        Preconditions.checkNotNullFromProvides(nearbyMetaSearchRepository);
         return nearbyMetaSearchRepository;
     }
 

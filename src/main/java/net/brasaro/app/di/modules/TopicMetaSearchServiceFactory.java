@@ -29,7 +29,7 @@ public final class TopicMetaSearchServiceFactory implements Factory<TopicMetaSea
 
     public static TopicMetaSearchService provideTopicMetaSearchService(AppModule appModule, Retrofit retrofit) {
         TopicMetaSearchService topicMetaSearchService = appModule.createTopicMetaSearchService(retrofit);
-        Preconditions.e(topicMetaSearchService);
+        Preconditions.checkNotNullFromProvides(topicMetaSearchService);
         return topicMetaSearchService;
     }
 

@@ -36,7 +36,7 @@ public final class TopicRepositoryFactory implements Factory<NearbyPlacesReposit
      */
     public static NearbyPlacesRepository provideTopicRepository(AppModule appModule, NearbyMetaSearchRepository topicMetaSearchRepository, CategoryDataRepository localeRepository) {
         NearbyPlacesRepository nearbyPlacesRepository = appModule.createTopicMetaSearchInteractor(topicMetaSearchRepository, localeRepository);
-        Preconditions.e(nearbyPlacesRepository);
+        Preconditions.checkNotNullFromProvides(nearbyPlacesRepository);
         return nearbyPlacesRepository;
     }
 

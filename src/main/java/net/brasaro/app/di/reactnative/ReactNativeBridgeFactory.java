@@ -40,7 +40,7 @@ public final class ReactNativeBridgeFactory implements Factory<NavigationHandler
      */
     public static NavigationHandler proxyProvideReactNativeBridge(FlightsDayViewModule flightsDayViewModule, LegacyNavigationHelper legacyNavigationHelper, NavigationRouter navigationRouter, RecentSearchesFlightsMapper recentSearchesFlightsMapper) {
         NavigationHandler navigationHandler = flightsDayViewModule.createFlightsDayViewNavigator(legacyNavigationHelper, navigationRouter, recentSearchesFlightsMapper);
-        Preconditions.e(navigationHandler);
+        Preconditions.checkNotNullFromProvides(navigationHandler);
         return navigationHandler;
     }
 

@@ -37,7 +37,7 @@ public final class SearchDependencyFactory implements Factory<MapPresenter> {
      */
     public static MapPresenter proxyProvideSearchDependency(TopicMetaSearchModule topicMetaSearchModule, NearbyMetaSearchRepository nearbyMetaSearchRepository, CategoryDataRepository categoryDataRepository, SchedulerProvider schedulerProvider) {
         MapPresenter mapPresenter = topicMetaSearchModule.createTopicMetaSearchInteractor(nearbyMetaSearchRepository, categoryDataRepository, schedulerProvider);
-        Preconditions.e(mapPresenter);
+        Preconditions.checkNotNullFromProvides(mapPresenter);
         return mapPresenter;
     }
 

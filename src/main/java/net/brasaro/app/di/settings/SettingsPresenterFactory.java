@@ -51,7 +51,7 @@ public final class SettingsPresenterFactory implements Factory<NotificationSetti
      */
     public static NotificationSettingsPresenter proxyProvideSettingsPresenter(SettingsModule settingsModule, NotificationPreferencesRepository notificationPreferencesRepository, AnalyticsDispatcher analyticsDispatcher, MiniEventsLogger miniEventsLogger, ACGConfigurationRepository aCGConfigurationRepository, AuthStateProvider authStateProvider, SchedulerProvider schedulerProvider) {
         NotificationSettingsPresenter presenter = settingsModule.createSettingsPresenter(notificationPreferencesRepository, analyticsDispatcher, miniEventsLogger, aCGConfigurationRepository, authStateProvider, schedulerProvider);
-        Preconditions.e(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 

@@ -34,7 +34,7 @@ public final class DateSelectionStorageFactory implements Factory<DateSelectionS
      */
     public static DateSelectionStorage proxyProvideDateSelectionStorage(StorageModule storageModule, Context context, SharedPreferencesProvider sharedPreferencesProvider) {
         DateSelectionStorage storage = storageModule.provideDateSelectionStorage(context, sharedPreferencesProvider);
-        Preconditions.e(storage);
+        Preconditions.checkNotNullFromProvides(storage);
         return storage;
     }
 

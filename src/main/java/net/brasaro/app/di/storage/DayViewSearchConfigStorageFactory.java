@@ -35,7 +35,7 @@ public final class DayViewSearchConfigStorageFactory implements Factory<Storage<
      */
     public static Storage<String> proxyProvideDayViewSearchConfigStorage(StorageModule storageModule, Context context, SharedPreferencesProvider sharedPreferencesProvider) {
         Storage<String> storage = storageModule.provideDayViewSearchConfigStorage(context, sharedPreferencesProvider);
-        Preconditions.e(storage);
+        Preconditions.checkNotNullFromProvides(storage);
         return storage;
     }
 

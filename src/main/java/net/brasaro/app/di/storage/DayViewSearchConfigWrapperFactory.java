@@ -30,7 +30,7 @@ public final class DayViewSearchConfigWrapperFactory implements Factory<Storage<
      */
     public static Storage<String> proxyDecorateDayViewSearchConfigStorage(StorageModule storageModule, Storage<String> storage) {
         storageModule.decorateDayViewSearchConfigStorage(storage);
-        Preconditions.e(storage);
+        Preconditions.checkNotNullFromProvides(storage);
         return storage;
     }
 

@@ -30,7 +30,7 @@ public final class DownloadManagerFactory implements Factory<DownloadManager> {
      */
     public static DownloadManager proxyProvideDownloadManager(StorageModule storageModule, Context context) {
         DownloadManager downloadManager = storageModule.provideDownloadManager(context);
-        Preconditions.e(downloadManager);
+        Preconditions.checkNotNullFromProvides(downloadManager);
         return downloadManager;
     }
 

@@ -36,7 +36,7 @@ public final class HotelsDayViewSearchConfigStorageFactory implements Factory<St
      */
     public static Storage<String> proxyProvideHotelsDayViewSearchConfigStorage(StorageModule storageModule, Context context, SharedPreferencesProvider sharedPreferencesProvider) {
         Storage<String> storage = storageModule.provideHotelsDayViewSearchConfigStorage(context, sharedPreferencesProvider);
-        Preconditions.e(storage);
+        Preconditions.checkNotNullFromProvides(storage);
         return storage;
     }
 

@@ -29,7 +29,7 @@ public final class HotelsDayViewSearchConfigWrapperFactory implements Factory<St
      */
     public static Storage<String> proxyDecorateHotelsDayViewSearchConfigStorage(StorageModule storageModule, Storage<String> storage) {
         storageModule.decorateHotelsDayViewSearchConfigStorage(storage);
-        Preconditions.e(storage);
+        Preconditions.checkNotNullFromProvides(storage);
         return storage;
     }
 

@@ -42,7 +42,7 @@ public final class ProfileDataHandlerFactory implements Factory<ProfileEventSour
      */
     public static ProfileEventSource proxyProvideProfileDataHandler(StorageModule storageModule, RecentPlacesDataHandler recentPlacesDataHandler, RecentSearchesDataHandler recentSearchesDataHandler, Set<Storage<String>> set) {
         ProfileEventSource profileEventSource = storageModule.provideProfileDataHandler(recentPlacesDataHandler, recentSearchesDataHandler, set);
-        Preconditions.e(profileEventSource);
+        Preconditions.checkNotNullFromProvides(profileEventSource);
         return profileEventSource;
     }
 

@@ -7,7 +7,7 @@ import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 /**
  * Despite its name, this produces a SearchFieldResultLogger.
  */
-public final class ExploreHomeAnalyticsFactory implements dagger.b.e<SearchFieldResultLogger> {
+public final class ExploreHomeAnalyticsFactory implements dagger.internal.Factory<SearchFieldResultLogger> {
   private final Provider<AnalyticsDispatcher> analyticsDispatcherProvider;
 
   public ExploreHomeAnalyticsFactory(Provider<AnalyticsDispatcher> analyticsDispatcherProvider) {

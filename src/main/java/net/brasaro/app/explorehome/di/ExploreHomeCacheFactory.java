@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import okhttp3.Cache;
 
-public final class ExploreHomeCacheFactory implements dagger.b.e<Cache> {
+public final class ExploreHomeCacheFactory implements dagger.internal.Factory<Cache> {
   private final ExploreHomeModule module;
 
   private final Provider<Context> contextProvider;
@@ -32,7 +32,7 @@ public final class ExploreHomeCacheFactory implements dagger.b.e<Cache> {
    */
   public static Cache provideCache(ExploreHomeModule instance, Context context) {
     Cache cache = instance.provideCache(context);
-    dagger.b.j_2.e(cache);
+    dagger.internal.Preconditions.checkNotNullFromProvides(cache);
     return cache;
   }
 }

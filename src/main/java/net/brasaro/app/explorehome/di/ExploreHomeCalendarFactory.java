@@ -4,7 +4,7 @@ import java.util.Calendar;
 
 import javax.inject.Provider;
 
-public final class ExploreHomeCalendarFactory implements dagger.b.e<Calendar> {
+public final class ExploreHomeCalendarFactory implements dagger.internal.Factory<Calendar> {
   private final ExploreHomeModule module;
 
   private final Provider<Calendar> calendarProvider;
@@ -34,7 +34,7 @@ public final class ExploreHomeCalendarFactory implements dagger.b.e<Calendar> {
    */
   public static Calendar provideCalendar(ExploreHomeModule instance, Provider<Calendar> calendarProvider) {
     Calendar calendar = instance.provideCalendar(calendarProvider);
-    dagger.b.j_2.e(calendar);
+    dagger.internal.Preconditions.checkNotNullFromProvides(calendar);
     return calendar;
   }
 }

@@ -6,7 +6,7 @@ import net.brasaro.app.explore.home.selector.ExploreHomePresenterSelector;
  * Despite its name, this produces an ExploreHomePresenterSelector, built with a new
  * ShortCutAnalyticsFactory.
  */
-public final class ExploreHomeMapperFactory implements dagger.b.e<ExploreHomePresenterSelector> {
+public final class ExploreHomeMapperFactory implements dagger.internal.Factory<ExploreHomePresenterSelector> {
   private final ExploreHomeModule module;
 
   public ExploreHomeMapperFactory(ExploreHomeModule module) {
@@ -24,7 +24,7 @@ public final class ExploreHomeMapperFactory implements dagger.b.e<ExploreHomePre
 
   public static ExploreHomePresenterSelector provideMapper(ExploreHomeModule instance) {
     ExploreHomePresenterSelector selector = instance.provideMapper();
-    dagger.b.j_2.e(selector);
+    dagger.internal.Preconditions.checkNotNullFromProvides(selector);
     return selector;
   }
 }

@@ -128,7 +128,7 @@ public class ExploreHomeModule {
     /**
      * @return The repository to load remote inspiration
      */
-    public ExploreInspirationGroupsRepositoryImpl provideInspirationRepository(dagger.a<ExploreInspirationGroupsService> remoteService,
+    public ExploreInspirationGroupsRepositoryImpl provideInspirationRepository(dagger.Lazy<ExploreInspirationGroupsService> remoteService,
                                                                               Mapper<InspirationGroup, ExploreSection> mapper,
                                                                               ResourceLocaleProvider resourceLocaleProvider,
                                                                               CulturePreferencesRepository culturePreferencesRepository) {

@@ -21,7 +21,7 @@ import net.brasaro.shell.minievents2.FeatureTracker;
  * stored at construction. Nothing is resolved until get() is called, so creating this factory does
  * not build any dependency.
  */
-public final class ExploreHomePresenterFactory implements dagger.b.e<ExploreHomePresenter> {
+public final class ExploreHomePresenterFactory implements dagger.internal.Factory<ExploreHomePresenter> {
   private final ExploreHomeModule module;
 
   private final Provider<ExploreHomeCellMapper> cellMapperProvider;
@@ -117,7 +117,7 @@ public final class ExploreHomePresenterFactory implements dagger.b.e<ExploreHome
     // The module method is the only place that builds the presenter. Changes to how it is created
     // belong there, not here.
     ExploreHomePresenter presenter = instance.providePresenter(cellMapper, analytics, presenterSelector, urlBuilder, recentPlaceSaver, navigator, deeplinkAnalyticsTracker, data, feedErrorEventFactory, analyticsDispatcher, featureTracker, deeplinkUtils);
-    dagger.b.j_2.e(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -5,7 +5,7 @@ import net.brasaro.go.analytics.errors.FeedErrorEventFactory;
 /**
  * Despite its name, this produces a FeedErrorEventFactory.
  */
-public final class ExploreHomeTrackerFactory implements dagger.b.e<FeedErrorEventFactory> {
+public final class ExploreHomeTrackerFactory implements dagger.internal.Factory<FeedErrorEventFactory> {
   private final ExploreHomeModule module;
 
   public ExploreHomeTrackerFactory(ExploreHomeModule module) {
@@ -23,7 +23,7 @@ public final class ExploreHomeTrackerFactory implements dagger.b.e<FeedErrorEven
 
   public static FeedErrorEventFactory provideEventLogger(ExploreHomeModule instance) {
     FeedErrorEventFactory eventFactory = instance.provideEventLogger();
-    dagger.b.j_2.e(eventFactory);
+    dagger.internal.Preconditions.checkNotNullFromProvides(eventFactory);
     return eventFactory;
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.canigo.analytics.CanIGoTracker;
 import net.brasaro.canigo.factories.MapSnapshotRepository;
@@ -20,11 +20,11 @@ public final class ConfigurationFactory implements Factory<CanIGoWidgetViewModel
   private final Provider<MapSnapshotRepository> sourceProvider;
   private final Provider<CanIGoTracker> trackerProvider;
   private final Provider<OriginRepository> navigatorProvider;
-  private final Provider<f0> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
   public ConfigurationFactory(Provider<ACGConfigurationRepository> repositoryProvider,
       Provider<MapSnapshotRepository> sourceProvider, Provider<CanIGoTracker> trackerProvider,
-      Provider<OriginRepository> navigatorProvider, Provider<f0> coroutineScopeProvider) {
+      Provider<OriginRepository> navigatorProvider, Provider<CoroutineScope> coroutineScopeProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sourceProvider = sourceProvider;
     this.trackerProvider = trackerProvider;
@@ -35,7 +35,7 @@ public final class ConfigurationFactory implements Factory<CanIGoWidgetViewModel
   public static ConfigurationFactory create(
       Provider<ACGConfigurationRepository> repositoryProvider,
       Provider<MapSnapshotRepository> sourceProvider, Provider<CanIGoTracker> trackerProvider,
-      Provider<OriginRepository> navigatorProvider, Provider<f0> coroutineScopeProvider) {
+      Provider<OriginRepository> navigatorProvider, Provider<CoroutineScope> coroutineScopeProvider) {
     return new ConfigurationFactory(repositoryProvider, sourceProvider, trackerProvider, navigatorProvider, coroutineScopeProvider);
   }
 
@@ -46,7 +46,7 @@ public final class ConfigurationFactory implements Factory<CanIGoWidgetViewModel
    */
   public static CanIGoWidgetViewModel newInstance(ACGConfigurationRepository repository,
       MapSnapshotRepository source, CanIGoTracker tracker, OriginRepository navigator,
-      f0 coroutineScope) {
+      CoroutineScope coroutineScope) {
     return new CanIGoWidgetViewModel(repository, source, tracker, navigator, coroutineScope);
   }
 

@@ -118,7 +118,7 @@ internal class RestrictionsSheet {
                             // that those changes are animated.
                             TransitionManager.beginDelayedTransition(
                                 root,
-                                androidx.transition.c().apply {
+                                androidx.transition.AutoTransition().apply {
                                     duration = it.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
                                 }
                             )
@@ -149,7 +149,7 @@ internal class RestrictionsSheet {
                             // that those changes are animated.
                             TransitionManager.beginDelayedTransition(
                                 root,
-                                androidx.transition.c().apply {
+                                androidx.transition.AutoTransition().apply {
                                     duration = it.resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
                                 }
                             )

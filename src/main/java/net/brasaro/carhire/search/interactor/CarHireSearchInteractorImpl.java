@@ -158,7 +158,7 @@ public class CarHireSearchInteractorImpl implements CarHireSearchInteractor {
 
         LogUtils.debug("CarHireSearchAndFilterInteractorImpl", "filterResultsAsync");
 
-        result$.F(io.reactivex.a0.a.a())
+        result$.F(io.reactivex.schedulers.Schedulers.computation())
                 .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .a(new SingleObserver<CarHireQueryResult>() {
                     @Override

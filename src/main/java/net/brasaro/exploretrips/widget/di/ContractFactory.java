@@ -1,6 +1,6 @@
 package net.brasaro.exploretrips.widget.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.exploretrips.widget.contract.WidgetFragmentFactory;
@@ -17,7 +17,7 @@ public final class ContractFactory implements Factory<WidgetFragmentFactory> {
 
     public static WidgetFragmentFactory provideContract(ExploreTripsModule module) {
         WidgetFragmentFactory fragmentFactory = module.provideFragmentFactory();
-        j_2.e(fragmentFactory);
+        Preconditions.checkNotNullFromProvides(fragmentFactory);
         return fragmentFactory;
     }
 

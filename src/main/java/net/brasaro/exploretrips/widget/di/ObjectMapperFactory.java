@@ -2,7 +2,7 @@ package net.brasaro.exploretrips.widget.di;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -21,7 +21,7 @@ public final class ObjectMapperFactory implements Factory<ObjectMapper> {
 
     public static ObjectMapper provideObjectMapper(ExploreTripsModule module) {
         ObjectMapper objectMapper = module.provideObjectMapper();
-        j_2.e(objectMapper);
+        Preconditions.checkNotNullFromProvides(objectMapper);
         return objectMapper;
     }
 

@@ -1,6 +1,6 @@
 package net.brasaro.exploretrips.widget.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -35,7 +35,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
      */
     public static OkHttpClient provideOkHttpClient(ExploreTripsModule module, HttpClientBuilderFactory httpClientBuilderFactory, SkyscannerInterceptor interceptor) {
         OkHttpClient okHttpClient = module.provideOkHttpClient(httpClientBuilderFactory, interceptor);
-        j_2.e(okHttpClient);
+        Preconditions.checkNotNullFromProvides(okHttpClient);
         return okHttpClient;
     }
 

@@ -2,7 +2,7 @@ package net.brasaro.exploretrips.widget.di;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -34,7 +34,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
     public static Retrofit provideRetrofit(ExploreTripsModule module, Retrofit.Builder builder, OkHttpClient okHttpClient, ObjectMapper objectMapper) {
         Retrofit retrofit = module.provideRetrofit(builder, okHttpClient, objectMapper);
-        j_2.e(retrofit);
+        Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }
 

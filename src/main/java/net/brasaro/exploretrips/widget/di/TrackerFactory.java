@@ -1,6 +1,6 @@
 package net.brasaro.exploretrips.widget.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -26,7 +26,7 @@ public final class TrackerFactory implements Factory<ExploreTripsLogger> {
 
     public static ExploreTripsLogger provideTracker(ExploreTripsModule module, MiniEventsLogger miniEventsLogger) {
         ExploreTripsLogger tracker = module.provideTripsTracker(miniEventsLogger);
-        j_2.e(tracker);
+        Preconditions.checkNotNullFromProvides(tracker);
         return tracker;
     }
 

@@ -1,6 +1,6 @@
 package net.brasaro.exploretrips.widget.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import kotlin.jvm.functions.Function1;
@@ -28,7 +28,7 @@ public final class TripMapperFactory implements Factory<Function1<TripDto, Explo
      */
     public static Function1<TripDto, ExploreTripsWidgetItinerary> provideTripMapper(ExploreTripsModule module) {
         Function1<TripDto, ExploreTripsWidgetItinerary> tripMapper = module.provideTripDtoMapper();
-        j_2.e(tripMapper);
+        Preconditions.checkNotNullFromProvides(tripMapper);
         return tripMapper;
     }
 

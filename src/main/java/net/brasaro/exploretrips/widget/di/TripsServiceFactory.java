@@ -1,6 +1,6 @@
 package net.brasaro.exploretrips.widget.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -27,7 +27,7 @@ public final class TripsServiceFactory implements Factory<TripsService> {
 
     public static TripsService provideTripsService(ExploreTripsModule module, Retrofit retrofit) {
         TripsService tripsService = module.provideTripsService(retrofit);
-        j_2.e(tripsService);
+        Preconditions.checkNotNullFromProvides(tripsService);
         return tripsService;
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.exploretrips.widget.analytics.ExploreTripsLogger;
 import net.brasaro.exploretrips.widget.factory.TripsRepository;
@@ -24,7 +24,7 @@ public final class ExploreTripsWidgetFactory implements Factory<ExploreTripsWidg
     private final Provider<SchedulerProvider> schedulerProvider;
     private final Provider<ExploreTripsLogger> exploreTripsConfig;
     private final Provider<ACGConfigurationRepository> acgConfigurationRepository;
-    private final Provider<f0> coroutineScope;
+    private final Provider<CoroutineScope> coroutineScope;
     private final Provider<Long> delayMillis;
 
     /**
@@ -34,7 +34,7 @@ public final class ExploreTripsWidgetFactory implements Factory<ExploreTripsWidg
     public ExploreTripsWidgetFactory(Provider<RecentPlacesDataHandler> recentPlacesDataHandler,
                                      Provider<TripsRepository> tripsRepository,
                                      Provider<CultureSettings> cultureSettings, Provider<SchedulerProvider> schedulerProvider,
-                                     Provider<ExploreTripsLogger> exploreTripsConfig, Provider<ACGConfigurationRepository> acgConfigurationRepository, Provider<f0> coroutineScope, Provider<Long> delayMillis) {
+                                     Provider<ExploreTripsLogger> exploreTripsConfig, Provider<ACGConfigurationRepository> acgConfigurationRepository, Provider<CoroutineScope> coroutineScope, Provider<Long> delayMillis) {
         this.recentPlacesDataHandler = recentPlacesDataHandler;
         this.tripsRepository = tripsRepository;
         this.cultureSettings = cultureSettings;
@@ -49,7 +49,7 @@ public final class ExploreTripsWidgetFactory implements Factory<ExploreTripsWidg
                                                    Provider<TripsRepository> tripsRepository,
                                                    Provider<CultureSettings> cultureSettings,
                                                    Provider<SchedulerProvider> schedulerProvider,
-                                                   Provider<ExploreTripsLogger> exploreTripsConfig, Provider<ACGConfigurationRepository> acgConfigurationRepository, Provider<f0> coroutineScope, Provider<Long> delayMillis) {
+                                                   Provider<ExploreTripsLogger> exploreTripsConfig, Provider<ACGConfigurationRepository> acgConfigurationRepository, Provider<CoroutineScope> coroutineScope, Provider<Long> delayMillis) {
         return new ExploreTripsWidgetFactory(recentPlacesDataHandler, tripsRepository, cultureSettings, schedulerProvider, exploreTripsConfig, acgConfigurationRepository, coroutineScope, delayMillis);
     }
 
@@ -61,7 +61,7 @@ public final class ExploreTripsWidgetFactory implements Factory<ExploreTripsWidg
                                                           TripsRepository tripsRepository,
                                                           Provider<CultureSettings> cultureSettings,
                                                           SchedulerProvider schedulerProvider,
-                                                          ExploreTripsLogger exploreTripsConfig, ACGConfigurationRepository acgConfigurationRepository, f0 coroutineScope, long delayMillis) {
+                                                          ExploreTripsLogger exploreTripsConfig, ACGConfigurationRepository acgConfigurationRepository, CoroutineScope coroutineScope, long delayMillis) {
         return new ExploreTripsWidgetViewModel(recentPlacesDataHandler, tripsRepository, cultureSettings, schedulerProvider, exploreTripsConfig, acgConfigurationRepository, coroutineScope, delayMillis);
     }
 

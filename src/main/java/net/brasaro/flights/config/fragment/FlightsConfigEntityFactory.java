@@ -25,7 +25,7 @@ public final class FlightsConfigEntityFactory implements dagger.internal.Factory
 
     public static FlightsBookingConfig provideEntity(FlightsConfigNavigationParam param) {
         FlightsBookingConfig instance = FlightsConfigNetworkModule.Companion.provideEntity(param);
-        Preconditions.e(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.flights.config.contract.refresh.ConfigRefresher;
 import net.brasaro.flights.config.entity.SessionToken;
@@ -38,7 +38,7 @@ public final class FlightsConfigFactory implements Factory<FlightsConfigViewMode
 
     private final Provider<CurrentTime> time;
 
-    private final Provider<f0> scope;
+    private final Provider<CoroutineScope> scope;
 
     private final Provider<FlightsConfigEventTracker> config;
 
@@ -55,7 +55,7 @@ public final class FlightsConfigFactory implements Factory<FlightsConfigViewMode
             final Provider<ItineraryStateReducer> repository,
             final Provider<StringResources> resources,
             final Provider<CurrentTime> time,
-            final Provider<f0> scope,
+            final Provider<CoroutineScope> scope,
             final Provider<FlightsConfigEventTracker> config,
             final Provider<SessionToken> entity,
             final Provider<UUIDGenerator> uuidGenerator,
@@ -85,7 +85,7 @@ public final class FlightsConfigFactory implements Factory<FlightsConfigViewMode
             final Provider<ItineraryStateReducer> repository,
             final Provider<StringResources> resources,
             final Provider<CurrentTime> time,
-            final Provider<f0> scope,
+            final Provider<CoroutineScope> scope,
             final Provider<FlightsConfigEventTracker> config,
             final Provider<SessionToken> entity,
             final Provider<UUIDGenerator> uuidGenerator,
@@ -106,7 +106,7 @@ public final class FlightsConfigFactory implements Factory<FlightsConfigViewMode
             final ItineraryStateReducer repository,
             final StringResources resources,
             final CurrentTime time,
-            final f0 scope,
+            final CoroutineScope scope,
             final FlightsConfigEventTracker config,
             final SessionToken entity,
             final UUIDGenerator uuidGenerator,

@@ -23,7 +23,7 @@ public final class FlightsConfigNameFactory implements dagger.internal.Factory<S
 
     public static String provideString(FlightsConfigNavigationParam param) {
         String instance = FlightsConfigNetworkModule.Companion.provideName(param);
-        Preconditions.e(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 

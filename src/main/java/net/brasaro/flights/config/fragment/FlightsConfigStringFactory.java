@@ -24,7 +24,7 @@ public final class FlightsConfigStringFactory implements dagger.internal.Factory
 
     public static String provideString(FlightsConfigNavigationParam param) {
         String instance = FlightsConfigNetworkModule.Companion.provideString(param);
-        Preconditions.e(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 

@@ -110,7 +110,7 @@ public final class NetworkComponentFactory implements dagger.internal.Factory<He
                 marketProvider, sessionIdProvider, correlationIdProvider, suppressFareFamiliesProvider,
                 experimentsProvider
         );
-        Preconditions.e(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 

@@ -74,7 +74,7 @@ public final class SonarServiceClientFactory implements dagger.internal.Factory<
         SonarServiceClient instance = FlightsConfigNetworkModule.Companion.provideClient(
                 context, builder, httpClientProvider, pollingSettings, repository, headerInterceptor,
                 decorator, module);
-        Preconditions.e(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 

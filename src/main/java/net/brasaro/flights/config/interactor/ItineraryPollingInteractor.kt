@@ -47,8 +47,8 @@ class ItineraryPollingInteractor(
      */
     private fun getFlights(): Observable<ItineraryConfig> =
         cachedFlights ?: (
-            io.reactivex.z.a
-                .a(
+            io.reactivex.rxkotlin.Observables
+                .combineLatest(
                     isTimedOut(),
                     createItineraryAndPoll()
                 )

@@ -12,7 +12,7 @@ public final class ConfigComponentFactory implements dagger.internal.Factory<Sel
 
     public static SelbeNoPresenterProvider provideComponent() {
         SelbeNoPresenterProvider instance = FlightsConfigNavigation.Companion.provideSelbeNoPresenterProvider();
-        Preconditions.e(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 

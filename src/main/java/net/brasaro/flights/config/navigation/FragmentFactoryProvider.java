@@ -14,7 +14,7 @@ public final class FragmentFactoryProvider implements dagger.internal.Factory<Fu
 
     public static Function1<Object, Fragment> provideFragmentFactory() {
         Function1<Object, Fragment> instance = FlightsConfigNavigation.Companion.provideFragmentFactory();
-        Preconditions.e(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 

@@ -24,7 +24,7 @@ public final class ShellComponentFactory implements dagger.internal.Factory<Conf
 
     public static ConfigStep provideComponent(NavigationRouter router) {
         ConfigStep instance = FlightsConfigNavigation.Companion.provideConfigStep(router);
-        Preconditions.e(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 

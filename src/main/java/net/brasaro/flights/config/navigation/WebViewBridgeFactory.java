@@ -23,7 +23,7 @@ public final class WebViewBridgeFactory implements dagger.internal.Factory<Bridg
      */
     public static BridgeHandler provideBridge(DBookCheckoutWebViewBridge bridge) {
         FlightsConfigNavigation.Companion.requireBridge(bridge);
-        Preconditions.e(bridge);
+        Preconditions.checkNotNullFromProvides(bridge);
         return (BridgeHandler) bridge;
     }
 

@@ -7,7 +7,7 @@ import net.brasaro.flights.config.providers.events.ConfigPollReceivedEventReques
 import net.brasaro.schemas.Commons
 import net.brasaro.schemas.Flights
 import org.threeten.bp.LocalDateTime
-import org.threeten.bp.n
+import org.threeten.bp.ZoneOffset
 
 fun toCarrier(carrier: Carrier): Flights.Carrier {
     return Flights.Carrier.newBuilder()
@@ -22,7 +22,7 @@ fun toCarrier(carrier: Carrier): Flights.Carrier {
 fun toDateTime(date: LocalDateTime): Commons.DateTime {
     return Commons.DateTime.newBuilder()
             .setDateTimeKind(Commons.DateTime.Precision.MINUTE)
-            .setUnixTimeMillis(date.v(n.f).E())
+            .setUnixTimeMillis(date.v(ZoneOffset.UTC).E())
             .setTimezoneOffsetMins(0)
             .build()
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dalnevan.session.DalneVanBlacklistInteractor;
 import app.flights.navigation.di.SelbeNoEventTracker;
@@ -40,7 +40,7 @@ public final class SelbeNoFactory implements Factory<SelbeNoViewModel> {
 
   private final Provider<FooterProvider> partnerMapperProvider;
 
-  private final Provider<f0> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
   /**
    * Only stores the ten providers; no dependency is created until get() runs.
@@ -55,7 +55,7 @@ public final class SelbeNoFactory implements Factory<SelbeNoViewModel> {
       Provider<HeaderProvider> partnerDetailsProvider,
       Provider<FlexHeaderMapper> partnerSelectorProvider,
       Provider<FooterProvider> partnerMapperProvider,
-      Provider<f0> coroutineScopeProvider) {
+      Provider<CoroutineScope> coroutineScopeProvider) {
     this.navigationParamsProvider = navigationParamsProvider;
     this.configProvider = configProvider;
     this.partnerRepositoryProvider = partnerRepositoryProvider;
@@ -78,7 +78,7 @@ public final class SelbeNoFactory implements Factory<SelbeNoViewModel> {
       Provider<HeaderProvider> partnerDetailsProvider,
       Provider<FlexHeaderMapper> partnerSelectorProvider,
       Provider<FooterProvider> partnerMapperProvider,
-      Provider<f0> coroutineScopeProvider) {
+      Provider<CoroutineScope> coroutineScopeProvider) {
     return new SelbeNoFactory(navigationParamsProvider, configProvider, partnerRepositoryProvider, repositoryProvider, experimentProvider, uuidGeneratorProvider, partnerDetailsProvider, partnerSelectorProvider, partnerMapperProvider, coroutineScopeProvider);
   }
 
@@ -91,7 +91,7 @@ public final class SelbeNoFactory implements Factory<SelbeNoViewModel> {
       PartnerItemMapper partnerRepository, SelbeNoEventTracker repository,
       DalneVanBlacklistInteractor experiment, UUIDGenerator uuidGenerator,
       HeaderProvider partnerDetails, FlexHeaderMapper partnerSelector,
-      FooterProvider partnerMapper, f0 coroutineScope) {
+      FooterProvider partnerMapper, CoroutineScope coroutineScope) {
     return new SelbeNoViewModel(navigationParams, config, partnerRepository, repository, experiment, uuidGenerator, partnerDetails, partnerSelector, partnerMapper, coroutineScope);
   }
 

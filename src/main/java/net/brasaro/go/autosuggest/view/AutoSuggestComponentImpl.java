@@ -72,7 +72,7 @@ final class AutoSuggestComponentImpl extends AutoSuggestFragment.AutoSuggestComp
       DayViewDependencies appComponentParam) {
     // Java evaluates arguments left to right, so every source field is set before create receives
     // it.
-    this.originAutoSuggestManagerProvider = dagger.b.d.b(AutoSuggestModule_ProvideOriginAutoSuggestManagerFactory
+    this.originAutoSuggestManagerProvider = dagger.internal.DoubleCheck.provider(AutoSuggestModule_ProvideOriginAutoSuggestManagerFactory
         .create(autoSuggestModuleParam, 
             this.flightsClientProvider = new FlightsClientSource(appComponentParam),
             this.recentPlacesDataHandlerProvider = new RecentPlacesSource(appComponentParam),
@@ -84,7 +84,7 @@ final class AutoSuggestComponentImpl extends AutoSuggestFragment.AutoSuggestComp
     // so they are wired after the origin manager.
     this.resourceLocaleProviderProvider = new ResourceLocaleSource(appComponentParam);
     this.stringResourcesProvider = new StringResourcesSource(appComponentParam);
-    this.destinationAutoSuggestManagerProvider = dagger.b.d.b(AutoSuggestModule_ProvideDestinationAutoSuggestManagerFactory
+    this.destinationAutoSuggestManagerProvider = dagger.internal.DoubleCheck.provider(AutoSuggestModule_ProvideDestinationAutoSuggestManagerFactory
         .create(autoSuggestModuleParam, 
             resourceLocaleProviderProvider,
             flightsClientProvider,
@@ -95,7 +95,7 @@ final class AutoSuggestComponentImpl extends AutoSuggestFragment.AutoSuggestComp
     // appComponent instead.
     this.schedulerProviderProvider = new SchedulerProviderSource(appComponentParam);
     // This depends on both managers, so it has to come last.
-    this.autoSuggestResultHandlerProvider = dagger.b.d.b(AutoSuggestModule_ProvideAutoSuggestResultHandlerFactory
+    this.autoSuggestResultHandlerProvider = dagger.internal.DoubleCheck.provider(AutoSuggestModule_ProvideAutoSuggestResultHandlerFactory
         .create(autoSuggestModuleParam, 
             originAutoSuggestManagerProvider,
             destinationAutoSuggestManagerProvider,
@@ -113,11 +113,11 @@ final class AutoSuggestComponentImpl extends AutoSuggestFragment.AutoSuggestComp
     // A new presenter is built for every injected fragment. Only its result handler comes from a
     // provider held by this component.
     AutoSuggestFragmentMembersInjector.injectAutoSuggestPresenter(instance, createAutoSuggestPresenter());
-    AutoSuggestFragmentMembersInjector.injectFacebookAnalyticsHelper(instance, Preconditions.d(appComponent.getFacebookAnalytics()));
-    AutoSuggestFragmentMembersInjector.injectByteSizeLogger(instance, Preconditions.d(appComponent.getByteSizeLogger()));
+    AutoSuggestFragmentMembersInjector.injectFacebookAnalyticsHelper(instance, Preconditions.checkNotNullFromComponent(appComponent.getFacebookAnalytics()));
+    AutoSuggestFragmentMembersInjector.injectByteSizeLogger(instance, Preconditions.checkNotNullFromComponent(appComponent.getByteSizeLogger()));
     // A new mapper per fragment, not taken from appComponent.
     AutoSuggestFragmentMembersInjector.injectListener(instance, new AutoSuggestMapper());
-    AutoSuggestFragmentMembersInjector.injectStringValue(instance, Preconditions.d(appComponent.getAppLabel()));
+    AutoSuggestFragmentMembersInjector.injectStringValue(instance, Preconditions.checkNotNullFromComponent(appComponent.getAppLabel()));
     return instance;
   }
 
@@ -125,7 +125,7 @@ final class AutoSuggestComponentImpl extends AutoSuggestFragment.AutoSuggestComp
    * Nothing is cached here, so each call returns a separate presenter instance.
    */
   private AutoSuggestPresenter createAutoSuggestPresenter() {
-    return AutoSuggestModule_ProvideAutoSuggestPresenterFactory.provideAutoSuggestPresenter(autoSuggestModule, autoSuggestResultHandlerProvider.get(), Preconditions.d(appComponent.getSchedulers()), Preconditions.d(appComponent.getCurrentLocation()));
+    return AutoSuggestModule_ProvideAutoSuggestPresenterFactory.provideAutoSuggestPresenter(autoSuggestModule, autoSuggestResultHandlerProvider.get(), Preconditions.checkNotNullFromComponent(appComponent.getSchedulers()), Preconditions.checkNotNullFromComponent(appComponent.getCurrentLocation()));
   }
 
   /**
@@ -141,7 +141,7 @@ final class AutoSuggestComponentImpl extends AutoSuggestFragment.AutoSuggestComp
 
     @Override
     public FlightsClient get() {
-      return Preconditions.d(appComponent.getFlightsClient());
+      return Preconditions.checkNotNullFromComponent(appComponent.getFlightsClient());
     }
   }
 
@@ -154,7 +154,7 @@ final class AutoSuggestComponentImpl extends AutoSuggestFragment.AutoSuggestComp
 
     @Override
     public RecentPlacesDataHandler get() {
-      return Preconditions.d(appComponent.getRecentPlacesDataHandler());
+      return Preconditions.checkNotNullFromComponent(appComponent.getRecentPlacesDataHandler());
     }
   }
 
@@ -167,7 +167,7 @@ final class AutoSuggestComponentImpl extends AutoSuggestFragment.AutoSuggestComp
 
     @Override
     public LocationProvider get() {
-      return Preconditions.d(appComponent.getLocationProvider());
+      return Preconditions.checkNotNullFromComponent(appComponent.getLocationProvider());
     }
   }
 
@@ -180,7 +180,7 @@ final class AutoSuggestComponentImpl extends AutoSuggestFragment.AutoSuggestComp
 
     @Override
     public GoPlacesDatabase get() {
-      return Preconditions.d(appComponent.getPlacesDatabase());
+      return Preconditions.checkNotNullFromComponent(appComponent.getPlacesDatabase());
     }
   }
 
@@ -193,7 +193,7 @@ final class AutoSuggestComponentImpl extends AutoSuggestFragment.AutoSuggestComp
 
     @Override
     public GeoLookupDataHandler get() {
-      return Preconditions.d(appComponent.getGeoLookupDataHandler());
+      return Preconditions.checkNotNullFromComponent(appComponent.getGeoLookupDataHandler());
     }
   }
 
@@ -206,7 +206,7 @@ final class AutoSuggestComponentImpl extends AutoSuggestFragment.AutoSuggestComp
 
     @Override
     public PlaceUtil get() {
-      return Preconditions.d(appComponent.getPlaceUtil());
+      return Preconditions.checkNotNullFromComponent(appComponent.getPlaceUtil());
     }
   }
 
@@ -219,7 +219,7 @@ final class AutoSuggestComponentImpl extends AutoSuggestFragment.AutoSuggestComp
 
     @Override
     public ResourceLocaleProvider get() {
-      return Preconditions.d(appComponent.getLocaleProvider());
+      return Preconditions.checkNotNullFromComponent(appComponent.getLocaleProvider());
     }
   }
 
@@ -232,7 +232,7 @@ final class AutoSuggestComponentImpl extends AutoSuggestFragment.AutoSuggestComp
 
     @Override
     public StringResources get() {
-      return Preconditions.d(appComponent.getStringResources());
+      return Preconditions.checkNotNullFromComponent(appComponent.getStringResources());
     }
   }
 
@@ -245,7 +245,7 @@ final class AutoSuggestComponentImpl extends AutoSuggestFragment.AutoSuggestComp
 
     @Override
     public SchedulerProvider get() {
-      return Preconditions.d(appComponent.getSchedulers());
+      return Preconditions.checkNotNullFromComponent(appComponent.getSchedulers());
     }
   }
 
@@ -266,12 +266,12 @@ final class AutoSuggestComponentImpl extends AutoSuggestFragment.AutoSuggestComp
     public AutoSuggestComponentBuilder autoSuggestModule(AutoSuggestModule autoSuggestModule) {
       // Setters return the builder so calls can be chained. Calling one again replaces the earlier
       // value.
-      this.autoSuggestModule = Preconditions.b(autoSuggestModule);
+      this.autoSuggestModule = Preconditions.checkNotNull(autoSuggestModule);
       return this;
     }
 
     public AutoSuggestComponentBuilder appComponent(DayViewDependencies appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

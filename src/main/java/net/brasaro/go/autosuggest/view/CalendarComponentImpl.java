@@ -38,7 +38,7 @@ final class CalendarComponentImpl implements CalendarFragment.CalendarComponent 
   private CalendarPresenter createCalendarPresenter() {
     // Each call builds a new presenter, and a new border controller from the module. Fragments
     // injected separately never share either one.
-    return CalendarModule_ProvideCalendarPresenterFactory.provideCalendarPresenter(calendarModule, Preconditions.d(appComponent.getAnalyticsDispatcher()), Preconditions.d(appComponent.getDateSelectionStorage()), CalendarModule_ProvideCalendarBorderControllerFactory.provideCalendarBorderController(calendarModule), Preconditions.d(appComponent.getRtlManager()), Preconditions.d(appComponent.getStringResources()), Preconditions.d(appComponent.getDateTimeFormatter()), Preconditions.d(appComponent.getCurrencyFormatter()), Preconditions.d(appComponent.getLocaleProvider()));
+    return CalendarModule_ProvideCalendarPresenterFactory.provideCalendarPresenter(calendarModule, Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsDispatcher()), Preconditions.checkNotNullFromComponent(appComponent.getDateSelectionStorage()), CalendarModule_ProvideCalendarBorderControllerFactory.provideCalendarBorderController(calendarModule), Preconditions.checkNotNullFromComponent(appComponent.getRtlManager()), Preconditions.checkNotNullFromComponent(appComponent.getStringResources()), Preconditions.checkNotNullFromComponent(appComponent.getDateTimeFormatter()), Preconditions.checkNotNullFromComponent(appComponent.getCurrencyFormatter()), Preconditions.checkNotNullFromComponent(appComponent.getLocaleProvider()));
   }
 
   /**
@@ -47,8 +47,8 @@ final class CalendarComponentImpl implements CalendarFragment.CalendarComponent 
    */
   private CalendarFragment injectCalendarView(CalendarFragment instance) {
     CalendarViewMembersInjector.injectCalendarPresenter(instance, createCalendarPresenter());
-    CalendarViewMembersInjector.injectAcgConfigurationRepository(instance, Preconditions.d(appComponent.getConfigurationRepository()));
-    CalendarViewMembersInjector.injectByteSizeLogger(instance, Preconditions.d(appComponent.getByteSizeLogger()));
+    CalendarViewMembersInjector.injectAcgConfigurationRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getConfigurationRepository()));
+    CalendarViewMembersInjector.injectByteSizeLogger(instance, Preconditions.checkNotNullFromComponent(appComponent.getByteSizeLogger()));
     return instance;
   }
 
@@ -67,12 +67,12 @@ final class CalendarComponentImpl implements CalendarFragment.CalendarComponent 
     }
 
     public CalendarComponentBuilder calendarModule(CalendarModule calendarModule) {
-      this.calendarModule = Preconditions.b(calendarModule);
+      this.calendarModule = Preconditions.checkNotNull(calendarModule);
       return this;
     }
 
     public CalendarComponentBuilder appComponent(DayViewDependencies appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 

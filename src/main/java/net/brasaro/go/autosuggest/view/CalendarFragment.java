@@ -746,12 +746,12 @@ public class CalendarFragment extends BaseAnalyticsFragment2 implements AbsListV
     }
 
     @Override
-    protected com.afollestad.materialdialogs.f_2.e createDialogCallback() {
+    protected com.afollestad.materialdialogs.MaterialDialog.ButtonCallback createDialogCallback() {
         return null;
     }
 
     @Override
-    protected void configureDialog(com.afollestad.materialdialogs.f_2.d dialogBuilder) {
+    protected void configureDialog(com.afollestad.materialdialogs.MaterialDialog.Builder dialogBuilder) {
     }
 
     @Override

@@ -155,8 +155,8 @@ class BookingDetailsActivity : GoActivityBase() {
         // keeps those lookups pointing at the newly placed fragment.
         val bookingDetailsFragment: Fragment? = supportFragmentManager.findFragmentByTag("BookingDetailsFragment")
         if(bookingDetailsFragment is BaseFragment) {
-            supportFragmentManager.beginTransaction().B(0)
-                .s(bookingDetailsFragment).j()
+            supportFragmentManager.beginTransaction().setTransition(0)
+                .remove(bookingDetailsFragment).commit()
             // Zero enter and exit animations suppress the activity transition while the fragment
             // is swapped.
             overridePendingTransition(0, 0)

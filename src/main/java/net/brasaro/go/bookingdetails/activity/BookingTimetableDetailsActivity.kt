@@ -105,10 +105,10 @@ class BookingTimetableDetailsActivity : GoActivityBase() {
         // After recreation the fragment manager restores the fragment under FRAGMENT_TAG. Adding
         // it again would stack a duplicate.
         if (!hasFragment(FRAGMENT_TAG)) {
-            supportFragmentManager.i().run {
-                B(0)
-                c(R.id.activityContent, BookingTimetableDetailsFragment.newInstance(), FRAGMENT_TAG)
-                j()
+            supportFragmentManager.beginTransaction().run {
+                setTransition(0)
+                add(R.id.activityContent, BookingTimetableDetailsFragment.newInstance(), FRAGMENT_TAG)
+                commit()
             }
         }
     }

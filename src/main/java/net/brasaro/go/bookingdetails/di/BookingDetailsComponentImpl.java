@@ -105,7 +105,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
      */
     private CommonShareNavigator createFlightsContext() {
         NavigationRouter navigationRouter = activityComponent.getLocalSettings();
-        Preconditions.d(navigationRouter);
+        Preconditions.checkNotNullFromComponent(navigationRouter);
         NavigationRouter localSettings = navigationRouter;
         return new CommonShareNavigator(localSettings);
     }
@@ -147,7 +147,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         // Must stay last because PresenterFactory takes nearly every other provider field.
         // savedFlightsRepositoryProvider is passed both directly and inside
         // savedFlightsDependencies. This is the only provider field that injectFragment reads.
-        this.injectFragment = dagger.b.d.b(PresenterFactory.create(flightsModule, this.analyticsDispatcherProvider, this.flightsPollingDataHandlerProvider, this.passengerConfigurationProvider, this.appsFlyerHelperProvider, this.bookingDetailsSourceProvider, this.schedulerProvider, this.acgConfigurationRepositoryProvider, this.bookingPresenterProvider, this.bookingPriceProvider, this.deepLinkHandlerProvider, this.deepLinkingUseCaseProvider, this.savedFlightsListProvider, this.savedFlightsDependencies, this.savedFlightsRepositoryProvider, this.bookingDetailsDataProvider, this.adsContractProvider, this.authStateProviderSource, this.bookingDetailsStateProvider, this.deepLinkNavigatorProvider));
+        this.injectFragment = dagger.internal.DoubleCheck.provider(PresenterFactory.create(flightsModule, this.analyticsDispatcherProvider, this.flightsPollingDataHandlerProvider, this.passengerConfigurationProvider, this.appsFlyerHelperProvider, this.bookingDetailsSourceProvider, this.schedulerProvider, this.acgConfigurationRepositoryProvider, this.bookingPresenterProvider, this.bookingPriceProvider, this.deepLinkHandlerProvider, this.deepLinkingUseCaseProvider, this.savedFlightsListProvider, this.savedFlightsDependencies, this.savedFlightsRepositoryProvider, this.bookingDetailsDataProvider, this.adsContractProvider, this.authStateProviderSource, this.bookingDetailsStateProvider, this.deepLinkNavigatorProvider));
     }
 
     /**
@@ -158,59 +158,59 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
      */
     private BookingDetailsFragment injectFragment(BookingDetailsFragment bookingDetailsFragment) {
         PriceFormatter priceFormatter = activityComponent.getConfigurationProvider();
-        Preconditions.d(priceFormatter);
+        Preconditions.checkNotNullFromComponent(priceFormatter);
         BookingDetailsFragment_MembersInjector.injectPriceFormatter(bookingDetailsFragment, priceFormatter);
         CustomTabsHandler customTabsHandler = activityComponent.getViewHelper();
-        Preconditions.d(customTabsHandler);
+        Preconditions.checkNotNullFromComponent(customTabsHandler);
         BookingDetailsFragment_MembersInjector.injectViewHelper(bookingDetailsFragment, customTabsHandler);
         // A new DealsCountFormatter per injection, built from the stored module plus activity
         // resources.
         BookingDetailsFragment_MembersInjector.injectAppState(bookingDetailsFragment, createDealsCountFormatter());
         FragmentLauncher fragmentLauncher = activityComponent.getAppInfo();
-        Preconditions.d(fragmentLauncher);
+        Preconditions.checkNotNullFromComponent(fragmentLauncher);
         BookingDetailsFragment_MembersInjector.injectPresenter(bookingDetailsFragment, fragmentLauncher);
         CommaProvider commaProvider = activityComponent.getCommaProvider();
-        Preconditions.d(commaProvider);
+        Preconditions.checkNotNullFromComponent(commaProvider);
         BookingDetailsFragment_MembersInjector.injectCommaProvider(bookingDetailsFragment, commaProvider);
         NavigationRouter navigationRouter = activityComponent.getLocalSettings();
-        Preconditions.d(navigationRouter);
+        Preconditions.checkNotNullFromComponent(navigationRouter);
         BookingDetailsFragment_MembersInjector.injectNavigator(bookingDetailsFragment, navigationRouter);
         DetailsBottomMenuNavigator detailsBottomMenuNavigator = activityComponent.getDetailsBottomMenuNavigator();
-        Preconditions.d(detailsBottomMenuNavigator);
+        Preconditions.checkNotNullFromComponent(detailsBottomMenuNavigator);
         BookingDetailsFragment_MembersInjector.injectTripsNavigator(bookingDetailsFragment, detailsBottomMenuNavigator);
         TripUpdateNavigator tripUpdateNavigator = activityComponent.getTripUpdateNavigator();
-        Preconditions.d(tripUpdateNavigator);
+        Preconditions.checkNotNullFromComponent(tripUpdateNavigator);
         BookingDetailsFragment_MembersInjector.injectBottomMenuNavigator(bookingDetailsFragment, tripUpdateNavigator);
         // A new BookingDetailsSavedFlightPresenter per injection, built directly rather than taken
         // from savedFlightsDependencies.
         BookingDetailsFragment_MembersInjector.injectConfig(bookingDetailsFragment, createSavedFlightsDependencies());
         ACGConfigurationRepository aCGConfigurationRepository = activityComponent.getAcgConfigurationRepository();
-        Preconditions.d(aCGConfigurationRepository);
+        Preconditions.checkNotNullFromComponent(aCGConfigurationRepository);
         BookingDetailsFragment_MembersInjector.injectAcgRepository(bookingDetailsFragment, aCGConfigurationRepository);
         // The presenter comes from the provider built in initialize, not from the activity
         // component.
         SecondaryFragment_MembersInjector.injectSearchState(bookingDetailsFragment, this.injectFragment.get());
         PassengerConfigurationProvider passengerConfigurationProvider = activityComponent.getPassengerConfigurationProvider();
-        Preconditions.d(passengerConfigurationProvider);
+        Preconditions.checkNotNullFromComponent(passengerConfigurationProvider);
         SecondaryFragment_MembersInjector.injectPassengerConfig(bookingDetailsFragment, passengerConfigurationProvider);
         FacebookAnalyticsHelper facebookAnalyticsHelper = activityComponent.getFacebookAnalyticsHelper();
-        Preconditions.d(facebookAnalyticsHelper);
+        Preconditions.checkNotNullFromComponent(facebookAnalyticsHelper);
         SecondaryFragment_MembersInjector.injectFacebookHelper(bookingDetailsFragment, facebookAnalyticsHelper);
         // A new BookingDetailsShareNavigator per injection.
         SecondaryFragment_MembersInjector.injectFlightsRepository(bookingDetailsFragment, createShareNavigator());
         RouteHappyConverter format = activityComponent.getPriceCalculator();
-        Preconditions.d(format);
+        Preconditions.checkNotNullFromComponent(format);
         SecondaryFragment_MembersInjector.injectCurrencyFormatter(bookingDetailsFragment, format);
         // Read a second time because SecondaryFragment_MembersInjector sets its own field,
         // separate from the one set through BookingDetailsFragment_MembersInjector above.
         ACGConfigurationRepository aCGConfigurationRepository2 = activityComponent.getAcgConfigurationRepository();
-        Preconditions.d(aCGConfigurationRepository2);
+        Preconditions.checkNotNullFromComponent(aCGConfigurationRepository2);
         SecondaryFragment_MembersInjector.injectAcgRepository(bookingDetailsFragment, aCGConfigurationRepository2);
         BookingDetailsViewModel bookingDetailsViewModel = activityComponent.getBookingDetailsViewModel();
-        Preconditions.d(bookingDetailsViewModel);
+        Preconditions.checkNotNullFromComponent(bookingDetailsViewModel);
         SecondaryFragment_MembersInjector.injectSessionState(bookingDetailsFragment, bookingDetailsViewModel);
         AnalyticsDispatcher analyticsDispatcher = activityComponent.getAnalyticsDispatcher();
-        Preconditions.d(analyticsDispatcher);
+        Preconditions.checkNotNullFromComponent(analyticsDispatcher);
         SecondaryFragment_MembersInjector.injectAnalyticsDispatcher(bookingDetailsFragment, analyticsDispatcher);
         return bookingDetailsFragment;
     }
@@ -222,13 +222,13 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
      */
     private BookingDetailsSavedFlightPresenter createSavedFlightsDependencies() {
         SavedFlightActionsHandler savedFlightActionsHandler = activityComponent.getSavedFlightActionsHandler();
-        Preconditions.d(savedFlightActionsHandler);
+        Preconditions.checkNotNullFromComponent(savedFlightActionsHandler);
         SavedFlightActionsHandler savedFlightsHandler = savedFlightActionsHandler;
         SavedFlightsCoordinator savedFlightsCoordinator = activityComponent.getSavedFlightsCoordinator();
-        Preconditions.d(savedFlightsCoordinator);
+        Preconditions.checkNotNullFromComponent(savedFlightsCoordinator);
         SavedFlightsCoordinator savedFlightsCoordinator2 = savedFlightsCoordinator;
         SavedFlightIdChecker savedFlightIdChecker = activityComponent.getSavedFlightIdChecker();
-        Preconditions.d(savedFlightIdChecker);
+        Preconditions.checkNotNullFromComponent(savedFlightIdChecker);
         SavedFlightIdChecker savedFlightsCoordinator3 = savedFlightIdChecker;
         return new BookingDetailsSavedFlightPresenter(savedFlightsHandler, savedFlightsCoordinator2, savedFlightsCoordinator3);
     }
@@ -244,10 +244,10 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
     private DealsCountFormatter createDealsCountFormatter() {
         FlightsModule flightsModule = this.moduleInstance;
         ResourceLocaleProvider resourceLocaleProvider = activityComponent.getResourceLocaleProvider();
-        Preconditions.d(resourceLocaleProvider);
+        Preconditions.checkNotNullFromComponent(resourceLocaleProvider);
         ResourceLocaleProvider resourceLocaleProvider2 = resourceLocaleProvider;
         StringResources stringResources = activityComponent.getStringResources();
-        Preconditions.d(stringResources);
+        Preconditions.checkNotNullFromComponent(stringResources);
         return ResourceHelperFactory.proxyProvideResourceHelper(flightsModule, resourceLocaleProvider2, stringResources);
     }
 
@@ -290,7 +290,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         }
 
         public BookingDetailsComponentBuilder activity(BookingDetailsActivity.BookingDetailsComponent component) {
-            Preconditions.b(component);
+            Preconditions.checkNotNull(component);
             this.component = component;
             return this;
         }
@@ -326,7 +326,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public CheckoutNavigator get() {
             CheckoutNavigator presenter = this.component.getBookingDetailsPresenter();
-            Preconditions.d(presenter);
+            Preconditions.checkNotNullFromComponent(presenter);
             return presenter;
         }
     }
@@ -342,7 +342,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public SavedFlightIdChecker get() {
             SavedFlightIdChecker idChecker = this.component.getSavedFlightIdChecker();
-            Preconditions.d(idChecker);
+            Preconditions.checkNotNullFromComponent(idChecker);
             return idChecker;
         }
     }
@@ -358,7 +358,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public SavedFlightsCoordinator get() {
             SavedFlightsCoordinator stateProvider = this.component.getSavedFlightsCoordinator();
-            Preconditions.d(stateProvider);
+            Preconditions.checkNotNullFromComponent(stateProvider);
             return stateProvider;
         }
     }
@@ -374,7 +374,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public SavedFlightActionsHandler get() {
             SavedFlightActionsHandler handler = this.component.getSavedFlightActionsHandler();
-            Preconditions.d(handler);
+            Preconditions.checkNotNullFromComponent(handler);
             return handler;
         }
     }
@@ -393,7 +393,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public AnalyticsDispatcher get() {
             AnalyticsDispatcher dispatcher = this.component.getAnalyticsDispatcher();
-            Preconditions.d(dispatcher);
+            Preconditions.checkNotNullFromComponent(dispatcher);
             return dispatcher;
         }
     }
@@ -412,7 +412,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public FlightsBookingDetailsUrlBuilder get() {
             FlightsBookingDetailsUrlBuilder builder = this.component.getDeeplinkResolver();
-            Preconditions.d(builder);
+            Preconditions.checkNotNullFromComponent(builder);
             return builder;
         }
     }
@@ -431,7 +431,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public DeeplinkAnalyticsTracker get() {
             DeeplinkAnalyticsTracker tracker = this.component.getDeepLinkUseCase();
-            Preconditions.d(tracker);
+            Preconditions.checkNotNullFromComponent(tracker);
             return tracker;
         }
     }
@@ -451,7 +451,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public RouteHappyConverter get() {
             RouteHappyConverter format = this.component.getPriceCalculator();
-            Preconditions.d(format);
+            Preconditions.checkNotNullFromComponent(format);
             return format;
         }
     }
@@ -470,7 +470,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public RouteHappyRepository get() {
             RouteHappyRepository presenter = this.component.getPriceDisplayFormatter();
-            Preconditions.d(presenter);
+            Preconditions.checkNotNullFromComponent(presenter);
             return presenter;
         }
     }
@@ -486,7 +486,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public ACGConfigurationRepository get() {
             ACGConfigurationRepository provider = this.component.getAcgConfigurationRepository();
-            Preconditions.d(provider);
+            Preconditions.checkNotNullFromComponent(provider);
             return provider;
         }
     }
@@ -502,7 +502,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public SchedulerProvider get() {
             SchedulerProvider schedulerProvider = this.component.getSchedulerProvider();
-            Preconditions.d(schedulerProvider);
+            Preconditions.checkNotNullFromComponent(schedulerProvider);
             return schedulerProvider;
         }
     }
@@ -518,7 +518,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public CommaProvider get() {
             CommaProvider provider = this.component.getCommaProvider();
-            Preconditions.d(provider);
+            Preconditions.checkNotNullFromComponent(provider);
             return provider;
         }
     }
@@ -538,7 +538,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public PriceFormatter get() {
             PriceFormatter provider = this.component.getConfigurationProvider();
-            Preconditions.d(provider);
+            Preconditions.checkNotNullFromComponent(provider);
             return provider;
         }
     }
@@ -554,7 +554,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public AppsFlyerHelper get() {
             AppsFlyerHelper helper = this.component.getAppsFlyerHelper();
-            Preconditions.d(helper);
+            Preconditions.checkNotNullFromComponent(helper);
             return helper;
         }
     }
@@ -570,7 +570,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public PassengerConfigurationProvider get() {
             PassengerConfigurationProvider provider = this.component.getPassengerConfigurationProvider();
-            Preconditions.d(provider);
+            Preconditions.checkNotNullFromComponent(provider);
             return provider;
         }
     }
@@ -586,7 +586,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public FlightsPollingDataHandler get() {
             FlightsPollingDataHandler pollingDataHandler = this.component.getPollingDataHandler();
-            Preconditions.d(pollingDataHandler);
+            Preconditions.checkNotNullFromComponent(pollingDataHandler);
             return pollingDataHandler;
         }
     }
@@ -602,7 +602,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public BookingDetailsViewModel get() {
             BookingDetailsViewModel bookingDetailsViewModel = this.component.getBookingDetailsViewModel();
-            Preconditions.d(bookingDetailsViewModel);
+            Preconditions.checkNotNullFromComponent(bookingDetailsViewModel);
             return bookingDetailsViewModel;
         }
     }
@@ -620,7 +620,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public net.brasaro.ads.contract.tracking.TrackingListener get() {
             net.brasaro.ads.contract.tracking.TrackingListener tracker = this.component.getAdsProvider();
-            Preconditions.d(tracker);
+            Preconditions.checkNotNullFromComponent(tracker);
             return tracker;
         }
     }
@@ -634,7 +634,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public AuthStateProvider get() {
             AuthStateProvider source = this.component.getAuthStateProvider();
-            Preconditions.d(source);
+            Preconditions.checkNotNullFromComponent(source);
             return source;
         }
     }
@@ -650,7 +650,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public MiniEventsLogger get() {
             MiniEventsLogger miniEventsLogger = this.component.getMiniEventsLogger();
-            Preconditions.d(miniEventsLogger);
+            Preconditions.checkNotNullFromComponent(miniEventsLogger);
             return miniEventsLogger;
         }
     }
@@ -668,7 +668,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         @Override
         public DeeplinkUtils get() {
             DeeplinkUtils deeplinkUtils = component.getDeepLinkEventUseCase();
-            Preconditions.d(deeplinkUtils);
+            Preconditions.checkNotNullFromComponent(deeplinkUtils);
             return deeplinkUtils;
         }
     }

@@ -29,7 +29,7 @@ public final class BookingDetailsSourceFactory implements Factory<TimetableViewM
      */
     public static TimetableViewModel provideBookingDetailsSource(FlightDetailsLiveDataProvider instance) {
         TimetableViewModel viewModel = instance.getViewModel();
-        Preconditions.e(viewModel);
+        Preconditions.checkNotNullFromProvides(viewModel);
         return viewModel;
     }
 }

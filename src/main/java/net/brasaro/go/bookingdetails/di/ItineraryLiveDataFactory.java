@@ -2,7 +2,7 @@ package net.brasaro.go.bookingdetails.di;
 
 import androidx.lifecycle.LiveData;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 
@@ -23,7 +23,7 @@ public final class ItineraryLiveDataFactory implements Factory<LiveData<Itinerar
 
   public static LiveData<ItineraryV3> provideItineraryLiveData(BookingDetailsLiveDataProvider bookingDetailsLiveDataProvider) {
     LiveData<ItineraryV3> data = bookingDetailsLiveDataProvider.getSelectedItinerary();
-    j_2.e(data);
+    Preconditions.checkNotNullFromProvides(data);
     return data;
   }
 

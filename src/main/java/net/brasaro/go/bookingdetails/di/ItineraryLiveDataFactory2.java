@@ -31,7 +31,7 @@ public final class ItineraryLiveDataFactory2 implements Factory<LiveData<Itinera
      */
     public static LiveData<ItineraryV3> provideItinerary(FlightDetailsLiveDataProvider instance) {
         LiveData<ItineraryV3> data = instance.getSelectedItinerary();
-        Preconditions.e(data);
+        Preconditions.checkNotNullFromProvides(data);
         return data;
     }
 }

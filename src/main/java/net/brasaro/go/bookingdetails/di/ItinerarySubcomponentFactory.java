@@ -1,6 +1,6 @@
 package net.brasaro.go.bookingdetails.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import net.brasaro.go.bookingdetails.viewmodel.BookingDetailsViewModel;
 
@@ -21,7 +21,7 @@ public final class ItinerarySubcomponentFactory implements Factory<BookingDetail
 
   public static BookingDetailsViewModel provide(BookingDetailsLiveDataProvider bookingDetailsLiveDataProvider) {
     BookingDetailsViewModel viewModel = bookingDetailsLiveDataProvider.getViewModel();
-    j_2.e(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 

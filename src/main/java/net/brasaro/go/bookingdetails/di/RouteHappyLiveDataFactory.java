@@ -2,7 +2,7 @@ package net.brasaro.go.bookingdetails.di;
 
 import androidx.lifecycle.LiveData;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import net.brasaro.go.bookingdetails.routehappy.entity.RouteHappyResult;
 
@@ -23,7 +23,7 @@ public final class RouteHappyLiveDataFactory implements Factory<LiveData<RouteHa
 
   public static LiveData<RouteHappyResult> provideRouteHappyLiveData(BookingDetailsLiveDataProvider bookingDetailsLiveDataProvider) {
     LiveData<RouteHappyResult> data = bookingDetailsLiveDataProvider.getRouteHappyResult();
-    j_2.e(data);
+    Preconditions.checkNotNullFromProvides(data);
     return data;
   }
 

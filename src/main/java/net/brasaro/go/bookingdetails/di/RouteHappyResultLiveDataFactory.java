@@ -31,7 +31,7 @@ public final class RouteHappyResultLiveDataFactory implements Factory<LiveData<R
      */
     public static LiveData<RouteHappyResult> provideRouteHappyResult(FlightDetailsLiveDataProvider instance) {
         LiveData<RouteHappyResult> data = instance.getRouteHappyResult();
-        Preconditions.e(data);
+        Preconditions.checkNotNullFromProvides(data);
         return data;
     }
 }

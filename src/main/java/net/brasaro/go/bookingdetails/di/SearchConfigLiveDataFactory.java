@@ -2,7 +2,7 @@ package net.brasaro.go.bookingdetails.di;
 
 import androidx.lifecycle.LiveData;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
 
@@ -23,7 +23,7 @@ public final class SearchConfigLiveDataFactory implements Factory<LiveData<Searc
 
   public static LiveData<SearchConfig> provideSearchConfigLiveData(BookingDetailsLiveDataProvider bookingDetailsLiveDataProvider) {
     LiveData<SearchConfig> data = bookingDetailsLiveDataProvider.getSearchConfig();
-    j_2.e(data);
+    Preconditions.checkNotNullFromProvides(data);
     return data;
   }
 

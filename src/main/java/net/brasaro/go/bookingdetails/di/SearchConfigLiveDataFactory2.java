@@ -31,7 +31,7 @@ public final class SearchConfigLiveDataFactory2 implements Factory<LiveData<Sear
      */
     public static LiveData<SearchConfig> provideSearchConfig(FlightDetailsLiveDataProvider instance) {
         LiveData<SearchConfig> data = instance.getSearchConfig();
-        Preconditions.e(data);
+        Preconditions.checkNotNullFromProvides(data);
         return data;
     }
 }

@@ -2,7 +2,7 @@ package net.brasaro.go.bookingdetails.fragment;
 
 import androidx.lifecycle.LiveData;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -54,13 +54,13 @@ final class BookingDetailsComponent2 extends MultiBookingFragment.MultiBookingFr
         this.stringResourcesProvider = new StringResourcesFactory(parentComponent);
         itineraryLiveDataProvider = new ItineraryLiveDataFactory(bookingDetailsModule);
         bookingMapperProvider = new BookingMapperFactory(parentComponent);
-        // This is the only binding built from the module, and it is wrapped with dagger.b.d.b like
+        // This is the only binding built from the module, and it is wrapped with dagger.internal.DoubleCheck.provider like
         // the presenter.
-        multiBookingParametersProvider = dagger.b.d.b(BookingParametersFactory.create(module));
+        multiBookingParametersProvider = dagger.internal.DoubleCheck.provider(BookingParametersFactory.create(module));
         searchConfigLiveDataProvider = new SearchConfigLiveDataFactory(bookingDetailsModule);
         uuidGeneratorProvider = new UuidGeneratorFactory(parentComponent);
         // The argument order must match ItineraryPresenterFactory.create.
-        bookingDetailsRepositoryProvider = dagger.b.d.b(ItineraryPresenterFactory.create(stringResourcesProvider, itineraryLiveDataProvider, bookingMapperProvider, multiBookingParametersProvider, searchConfigLiveDataProvider, uuidGeneratorProvider));
+        bookingDetailsRepositoryProvider = dagger.internal.DoubleCheck.provider(ItineraryPresenterFactory.create(stringResourcesProvider, itineraryLiveDataProvider, bookingMapperProvider, multiBookingParametersProvider, searchConfigLiveDataProvider, uuidGeneratorProvider));
     }
 
     /**
@@ -70,14 +70,14 @@ final class BookingDetailsComponent2 extends MultiBookingFragment.MultiBookingFr
      */
     private MultiBookingFragment injectFields(MultiBookingFragment multiBookingFragment) {
         MultiBookingFragment_MembersInjector.injectPresenter(multiBookingFragment, bookingDetailsRepositoryProvider.get());
-        MultiBookingFragment_MembersInjector.injectConfigurationRepository(multiBookingFragment, (ACGConfigurationRepository) j_2.d(parentComponent.getAcgConfigurationRepository()));
-        MultiBookingFragment_MembersInjector.injectFeedbackViewFactory(multiBookingFragment, (CustomTabsHandler) j_2.d(parentComponent.getUiViewFactory()));
-        MultiBookingFragment_MembersInjector.injectBookingOptionDependency(multiBookingFragment, (FareStarsRenderer) j_2.d(parentComponent.getRouteHappyStrings()));
-        MultiBookingFragment_MembersInjector.injectOptionsFormatter(multiBookingFragment, (PriceFormatter) j_2.d(parentComponent.getPriceFormatter()));
+        MultiBookingFragment_MembersInjector.injectConfigurationRepository(multiBookingFragment, (ACGConfigurationRepository) Preconditions.checkNotNullFromComponent(parentComponent.getAcgConfigurationRepository()));
+        MultiBookingFragment_MembersInjector.injectFeedbackViewFactory(multiBookingFragment, (CustomTabsHandler) Preconditions.checkNotNullFromComponent(parentComponent.getUiViewFactory()));
+        MultiBookingFragment_MembersInjector.injectBookingOptionDependency(multiBookingFragment, (FareStarsRenderer) Preconditions.checkNotNullFromComponent(parentComponent.getRouteHappyStrings()));
+        MultiBookingFragment_MembersInjector.injectOptionsFormatter(multiBookingFragment, (PriceFormatter) Preconditions.checkNotNullFromComponent(parentComponent.getPriceFormatter()));
         // injectInjector receives a FragmentLauncher from getRouteHappyNavigator().
-        MultiBookingFragment_MembersInjector.injectInjector(multiBookingFragment, (FragmentLauncher) j_2.d(parentComponent.getRouteHappyNavigator()));
-        MultiBookingFragment_MembersInjector.injectCommaProvider(multiBookingFragment, (CommaProvider) j_2.d(parentComponent.getCommaProvider()));
-        MultiBookingFragment_MembersInjector.injectPriceFormatter(multiBookingFragment, (FlexibleTicketsConfig) dagger.b.j_2.d(parentComponent.getAcgConfigAdapter()));
+        MultiBookingFragment_MembersInjector.injectInjector(multiBookingFragment, (FragmentLauncher) Preconditions.checkNotNullFromComponent(parentComponent.getRouteHappyNavigator()));
+        MultiBookingFragment_MembersInjector.injectCommaProvider(multiBookingFragment, (CommaProvider) Preconditions.checkNotNullFromComponent(parentComponent.getCommaProvider()));
+        MultiBookingFragment_MembersInjector.injectPriceFormatter(multiBookingFragment, (FlexibleTicketsConfig) dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getAcgConfigAdapter()));
         return multiBookingFragment;
     }
 
@@ -105,7 +105,7 @@ final class BookingDetailsComponent2 extends MultiBookingFragment.MultiBookingFr
 
         @Override
         public UUIDGenerator get() {
-            return (UUIDGenerator) j_2.d(parentComponent.getUuidGenerator());
+            return (UUIDGenerator) Preconditions.checkNotNullFromComponent(parentComponent.getUuidGenerator());
         }
     }
 
@@ -121,7 +121,7 @@ final class BookingDetailsComponent2 extends MultiBookingFragment.MultiBookingFr
 
         @Override
         public LiveData<SearchConfig> get() {
-            return (LiveData<SearchConfig>) j_2.d(liveDataSource.getSearchConfig());
+            return (LiveData<SearchConfig>) Preconditions.checkNotNullFromComponent(liveDataSource.getSearchConfig());
         }
     }
 
@@ -134,7 +134,7 @@ final class BookingDetailsComponent2 extends MultiBookingFragment.MultiBookingFr
 
         @Override
         public CheckoutNavigator get() {
-            return (CheckoutNavigator) j_2.d(parentComponent.getCheckoutNavigator());
+            return (CheckoutNavigator) Preconditions.checkNotNullFromComponent(parentComponent.getCheckoutNavigator());
         }
     }
 
@@ -147,7 +147,7 @@ final class BookingDetailsComponent2 extends MultiBookingFragment.MultiBookingFr
 
         @Override
         public LiveData<ItineraryV3> get() {
-            return (LiveData<ItineraryV3>) j_2.d(liveDataSource.getItinerary());
+            return (LiveData<ItineraryV3>) Preconditions.checkNotNullFromComponent(liveDataSource.getItinerary());
         }
     }
 
@@ -160,7 +160,7 @@ final class BookingDetailsComponent2 extends MultiBookingFragment.MultiBookingFr
 
         @Override
         public StringResources get() {
-            return (StringResources) j_2.d(parentComponent.getStringResources());
+            return (StringResources) Preconditions.checkNotNullFromComponent(parentComponent.getStringResources());
         }
     }
 
@@ -176,13 +176,13 @@ final class BookingDetailsComponent2 extends MultiBookingFragment.MultiBookingFr
         private BookingParametersHolder module;
 
         public Builder setParentComponent(BookingDetailsDependencies parentComponent) {
-            j_2.b(parentComponent);
+            Preconditions.checkNotNull(parentComponent);
             this.parentComponent = parentComponent;
             return this;
         }
 
         public Builder setModule(BookingParametersHolder module) {
-            j_2.b(module);
+            Preconditions.checkNotNull(module);
             this.module = module;
             return this;
         }
@@ -192,7 +192,7 @@ final class BookingDetailsComponent2 extends MultiBookingFragment.MultiBookingFr
          * read from it.
          */
         public Builder setConfigModule(BookingDetailsLiveDataSource configModule) {
-            j_2.b(configModule);
+            Preconditions.checkNotNull(configModule);
             this.configModule = configModule;
             return this;
         }
@@ -202,9 +202,9 @@ final class BookingDetailsComponent2 extends MultiBookingFragment.MultiBookingFr
          * through j_2.b and keeps only the last value set.
          */
         public MultiBookingFragment.MultiBookingFragmentComponent build() {
-            j_2.a(module, BookingParametersHolder.class);
-            j_2.a(parentComponent, BookingDetailsDependencies.class);
-            j_2.a(configModule, BookingDetailsLiveDataSource.class);
+            Preconditions.checkBuilderRequirement(module, BookingParametersHolder.class);
+            Preconditions.checkBuilderRequirement(parentComponent, BookingDetailsDependencies.class);
+            Preconditions.checkBuilderRequirement(configModule, BookingDetailsLiveDataSource.class);
             return new BookingDetailsComponent2(module, parentComponent, configModule);
         }
 

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 import java.util.Map;
@@ -224,7 +224,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
         }
         textView.setText(getString(R.string.key_booking_flight_details));
         goActivityBase.setSupportActionBar(this.toolbar);
-        androidx.appcompat.app.a supportActionBar = goActivityBase.getSupportActionBar();
+        androidx.appcompat.app.ActionBar supportActionBar = goActivityBase.getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.x("");
             supportActionBar.s(true);
@@ -463,22 +463,22 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
             this.presenter2.getItinerary();
             // The popup gets the toolbar's top padding so it can line up with the toolbar.
             TimelineFragment newInstance = TimelineFragment.newInstance(new DetailParams(cabinClassName, this.presenter2.getSearchConfig().getTripType()), this.toolbar.getPaddingTop(), legIndex);
-            q transaction = getChildFragmentManager().i();
-            transaction.B(0);
-            transaction.c(R.id.bookingPopupContent, newInstance, "TimelineFragment");
-            transaction.h(null);
-            transaction.k();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.setTransition(0);
+            transaction.add(R.id.bookingPopupContent, newInstance, "TimelineFragment");
+            transaction.addToBackStack(null);
+            transaction.commitAllowingStateLoss();
         }
     }
 
     public void showProviders(ProvidersNavParams providersNavParams) {
         // As with the timeline, the lookup tag and the add tag must stay identical.
         if (getChildFragmentManager().Z("ProvidersFragment") == null) {
-            q transaction = getChildFragmentManager().i();
-            transaction.B(0);
-            transaction.c(R.id.bookingPopupContent, BookingProvidersFragment.newInstance(providersNavParams), "ProvidersFragment");
-            transaction.h(null);
-            transaction.k();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.setTransition(0);
+            transaction.add(R.id.bookingPopupContent, BookingProvidersFragment.newInstance(providersNavParams), "ProvidersFragment");
+            transaction.addToBackStack(null);
+            transaction.commitAllowingStateLoss();
         }
     }
 

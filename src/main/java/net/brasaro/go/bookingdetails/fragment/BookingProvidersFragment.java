@@ -578,11 +578,11 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
     @Override
     public void showBookingParameters(MultiBookingParameters parameters) {
         FragmentManager fragmentManager = getParentFragmentManager();
-        FragmentTransaction transaction = fragmentManager.i();
-        transaction.B(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-        transaction.c(R.id.bookingPopupContent, MultiBookingFragment.newInstance(parameters), "MultiBookingFragment");
-        transaction.h(null);
-        transaction.k();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.add(R.id.bookingPopupContent, MultiBookingFragment.newInstance(parameters), "MultiBookingFragment");
+        transaction.addToBackStack(null);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

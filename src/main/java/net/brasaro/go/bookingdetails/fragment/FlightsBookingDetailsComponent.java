@@ -3,7 +3,7 @@ package net.brasaro.go.bookingdetails.fragment;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import javax.inject.Provider;
 
@@ -106,7 +106,7 @@ final class FlightsBookingDetailsComponent extends BookingProvidersFragment.Prov
     private Provider<PlaceMapper> placeMapperProvider;
     private Provider<SearchConfigLegMapper> searchConfigLegMapperProvider;
     private Provider<SearchConfigMapper> searchConfigMapperProvider;
-    private Provider<t<SearchConfig>> searchConfigMutableLiveDataProvider;
+    private Provider<MutableLiveData<SearchConfig>> searchConfigMutableLiveDataProvider;
     private Provider<SearchConfigCommand> searchConfigCommandProvider;
     private Provider<Command> commandProvider;
     private Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider;
@@ -117,7 +117,7 @@ final class FlightsBookingDetailsComponent extends BookingProvidersFragment.Prov
     private Provider<FlightLegMapper> flightLegMapperProvider;
     private Provider<ItineraryMapper> itineraryMapperProvider;
     private Provider<SchedulerProvider> schedulerProviderProvider;
-    private Provider<t<ItineraryV3>> itineraryMutableLiveDataProvider;
+    private Provider<MutableLiveData<ItineraryV3>> itineraryMutableLiveDataProvider;
     private Provider<FetchItineraryUseCase> fetchItineraryUseCaseProvider;
     /**
      * Kept alongside the providers because injectFragment reads several values straight from the

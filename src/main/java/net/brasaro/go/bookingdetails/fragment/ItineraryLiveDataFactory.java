@@ -1,13 +1,13 @@
 package net.brasaro.go.bookingdetails.fragment;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 
-public final class ItineraryLiveDataFactory implements Factory<t<ItineraryV3>> {
+public final class ItineraryLiveDataFactory implements Factory<MutableLiveData<ItineraryV3>> {
   private final BookingProvidersFragment.FragmentDependencies module;
 
   public ItineraryLiveDataFactory(BookingProvidersFragment.FragmentDependencies module) {
@@ -15,7 +15,7 @@ public final class ItineraryLiveDataFactory implements Factory<t<ItineraryV3>> {
   }
 
   @Override
-  public t<ItineraryV3> get() {
+  public MutableLiveData<ItineraryV3> get() {
     return provideItineraryState(module);
   }
 
@@ -24,8 +24,8 @@ public final class ItineraryLiveDataFactory implements Factory<t<ItineraryV3>> {
     return new ItineraryLiveDataFactory(module);
   }
 
-  public static t<ItineraryV3> provideItineraryState(
+  public static MutableLiveData<ItineraryV3> provideItineraryState(
       BookingProvidersFragment.FragmentDependencies module) {
-    return Preconditions.e(module.provideItineraryState());
+    return Preconditions.checkNotNullFromProvides(module.provideItineraryState());
   }
 }

@@ -1,9 +1,9 @@
 package net.brasaro.go.bookingdetails.fragment;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
@@ -16,20 +16,20 @@ import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
  */
 public final class ItineraryLiveDataFactory2 implements Factory<LiveData<ItineraryV3>> {
     private final BookingProvidersFragment.FragmentDependencies dependencies;
-    private final Provider<t<ItineraryV3>> viewModelProvider;
+    private final Provider<MutableLiveData<ItineraryV3>> viewModelProvider;
 
-    public ItineraryLiveDataFactory2(BookingProvidersFragment.FragmentDependencies dependencies, Provider<t<ItineraryV3>> provider) {
+    public ItineraryLiveDataFactory2(BookingProvidersFragment.FragmentDependencies dependencies, Provider<MutableLiveData<ItineraryV3>> provider) {
         this.dependencies = dependencies;
         this.viewModelProvider = provider;
     }
 
-    public static ItineraryLiveDataFactory2 create(BookingProvidersFragment.FragmentDependencies fragmentDependencies, Provider<t<ItineraryV3>> provider) {
+    public static ItineraryLiveDataFactory2 create(BookingProvidersFragment.FragmentDependencies fragmentDependencies, Provider<MutableLiveData<ItineraryV3>> provider) {
         return new ItineraryLiveDataFactory2(fragmentDependencies, provider);
     }
 
-    public static LiveData<ItineraryV3> provideLiveData(BookingProvidersFragment.FragmentDependencies fragmentDependencies, t<ItineraryV3> itineraryData) {
+    public static LiveData<ItineraryV3> provideLiveData(BookingProvidersFragment.FragmentDependencies fragmentDependencies, MutableLiveData<ItineraryV3> itineraryData) {
         fragmentDependencies.itineraryLiveData(itineraryData);
-        j_2.e(itineraryData);
+        Preconditions.checkNotNullFromProvides(itineraryData);
         return (LiveData) itineraryData;
     }
 

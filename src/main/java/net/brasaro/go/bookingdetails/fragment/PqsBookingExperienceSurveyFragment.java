@@ -117,7 +117,7 @@ public class PqsBookingExperienceSurveyFragment extends BaseFragment implements
     private void onNegativeClicked(View view) {
         sendOutcomeAnalytics(PqsOutcome.NEGATIVE);
 
-        FragmentTransaction ft = getChildFragmentManager().i();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out,
                 android.R.anim.fade_in, android.R.anim.fade_out);
 
@@ -126,9 +126,9 @@ public class PqsBookingExperienceSurveyFragment extends BaseFragment implements
                         params.pricingOption, params.redirectTimestamp, params.searchConfig, params.itinerary, sessionId);
         // Added to the back stack under its tag, which popNegativeFeedback looks up. All four
         // animations are fades, so the pop also fades.
-        ft.u(R.id.pqsSurveyFrameLayout, PQSNegativeFeedbackFragment.newInstance(fragmentParams), PQSNegativeFeedbackFragment.logTag);
+        ft.replace(R.id.pqsSurveyFrameLayout, PQSNegativeFeedbackFragment.newInstance(fragmentParams), PQSNegativeFeedbackFragment.logTag);
         ft.addToBackStack(PQSNegativeFeedbackFragment.logTag);
-        ft.j();
+        ft.commit();
     }
 
 
@@ -206,11 +206,11 @@ public class PqsBookingExperienceSurveyFragment extends BaseFragment implements
 
     @Override
     public void onFeedbackSubmitted() {
-        FragmentTransaction ft = getChildFragmentManager().i();
-        ft.c(R.id.pqsSurveyFrameLayout,
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+        ft.add(R.id.pqsSurveyFrameLayout,
                 SurveyThankYouFragment.newInstance(new SurveyThankYouFragment.PQSThankYouFragmentParams(params.pricingOption)), SurveyThankYouFragment.logTag);
         ft.addToBackStack(SurveyThankYouFragment.logTag);
-        ft.j();
+        ft.commit();
         // The thank-you screen closes itself after 2000 ms. If the fragment is paused first,
         // resumeAnalytics posts the task again.
         handler.postDelayed(autoDismissTask, 2000);

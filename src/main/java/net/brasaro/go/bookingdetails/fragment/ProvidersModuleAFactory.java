@@ -26,7 +26,7 @@ public final class ProvidersModuleAFactory implements Factory<SubscribableUseCas
    */
   public static SubscribableUseCase provideFirst(BookingProvidersFragment.ProvidersDependencies instance) {
     SubscribableUseCase useCase = instance.provideFirstComponent();
-    Preconditions.e(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 

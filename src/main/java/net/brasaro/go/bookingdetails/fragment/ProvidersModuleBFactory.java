@@ -27,7 +27,7 @@ public final class ProvidersModuleBFactory implements Factory<Command> {
 
   public static Command provideSecond(BookingProvidersFragment.ProvidersDependencies instance) {
     Command command = instance.provideSecondComponent();
-    Preconditions.e(command);
+    Preconditions.checkNotNullFromProvides(command);
     return command;
   }
 }

@@ -1,6 +1,6 @@
 package net.brasaro.go.bookingdetails.fragment;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
  * Dagger factory for the module's search-config state holder. The module is called on every get(),
  * so any sharing comes from the module or the component's scoping.
  */
-public final class SearchConfigLiveDataFactory implements Factory<t<SearchConfig>> {
+public final class SearchConfigLiveDataFactory implements Factory<MutableLiveData<SearchConfig>> {
   private final BookingProvidersFragment.FragmentDependencies module;
 
   public SearchConfigLiveDataFactory(BookingProvidersFragment.FragmentDependencies module) {
@@ -19,7 +19,7 @@ public final class SearchConfigLiveDataFactory implements Factory<t<SearchConfig
   }
 
   @Override
-  public t<SearchConfig> get() {
+  public MutableLiveData<SearchConfig> get() {
     return provideSearchConfigState(module);
   }
 
@@ -28,9 +28,9 @@ public final class SearchConfigLiveDataFactory implements Factory<t<SearchConfig
     return new SearchConfigLiveDataFactory(module);
   }
 
-  public static t<SearchConfig> provideSearchConfigState(
+  public static MutableLiveData<SearchConfig> provideSearchConfigState(
       BookingProvidersFragment.FragmentDependencies module) {
     // A null from the module is handled by Preconditions rather than passed on unchecked.
-    return Preconditions.e(module.provideSearchConfigState());
+    return Preconditions.checkNotNullFromProvides(module.provideSearchConfigState());
   }
 }

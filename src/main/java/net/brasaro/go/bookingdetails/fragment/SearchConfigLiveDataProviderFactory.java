@@ -1,7 +1,7 @@
 package net.brasaro.go.bookingdetails.fragment;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,10 +17,10 @@ import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
 public final class SearchConfigLiveDataProviderFactory implements Factory<LiveData<SearchConfig>> {
   private final BookingProvidersFragment.FragmentDependencies module;
 
-  private final Provider<t<SearchConfig>> searchConfigProvider;
+  private final Provider<MutableLiveData<SearchConfig>> searchConfigProvider;
 
   public SearchConfigLiveDataProviderFactory(BookingProvidersFragment.FragmentDependencies module,
-      Provider<t<SearchConfig>> searchConfigProvider) {
+      Provider<MutableLiveData<SearchConfig>> searchConfigProvider) {
     this.module = module;
     this.searchConfigProvider = searchConfigProvider;
   }
@@ -32,14 +32,14 @@ public final class SearchConfigLiveDataProviderFactory implements Factory<LiveDa
 
   public static SearchConfigLiveDataProviderFactory create(
       BookingProvidersFragment.FragmentDependencies module,
-      Provider<t<SearchConfig>> searchConfigProvider) {
+      Provider<MutableLiveData<SearchConfig>> searchConfigProvider) {
     return new SearchConfigLiveDataProviderFactory(module, searchConfigProvider);
   }
 
   public static LiveData<SearchConfig> provideSearchConfigLiveData(
-      BookingProvidersFragment.FragmentDependencies module, t<SearchConfig> searchConfigState) {
+      BookingProvidersFragment.FragmentDependencies module, MutableLiveData<SearchConfig> searchConfigState) {
     // The result of this call is not used, so any module return value never reaches callers.
     module.provideSearchConfigLiveData(searchConfigState);
-    return Preconditions.e(searchConfigState);
+    return Preconditions.checkNotNullFromProvides(searchConfigState);
   }
 }

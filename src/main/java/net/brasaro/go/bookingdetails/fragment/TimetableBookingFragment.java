@@ -458,11 +458,11 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
         if (getChildFragmentManager().findFragmentByTag("TimelineFragment") == null) {
             DetailParams params = new DetailParams(token, presenter3.getSearchConfig().getTripType());
             final Fragment timelineFragment = TimelineFragment.newInstance(params, 0, legIndex);
-            FragmentTransaction transaction = getChildFragmentManager().i();
-            transaction.B(0);
-            transaction.c(R.id.bookingPopupContent, timelineFragment, "TimelineFragment");
-            transaction.h(null);
-            transaction.k();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.setTransition(0);
+            transaction.add(R.id.bookingPopupContent, timelineFragment, "TimelineFragment");
+            transaction.addToBackStack(null);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -470,11 +470,11 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
         // Same duplicate guard as the timeline, using the "ProvidersFragment" tag.
         if (getChildFragmentManager().findFragmentByTag("ProvidersFragment") == null) {
             final Fragment providersFragment = BookingProvidersFragment.newInstance(info2);
-            FragmentTransaction transaction = getChildFragmentManager().i();
-            transaction.B(0);
-            transaction.c(R.id.bookingPopupContent, providersFragment, "ProvidersFragment");
-            transaction.h(null);
-            transaction.k();
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.setTransition(0);
+            transaction.add(R.id.bookingPopupContent, providersFragment, "ProvidersFragment");
+            transaction.addToBackStack(null);
+            transaction.commitAllowingStateLoss();
         }
     }
 

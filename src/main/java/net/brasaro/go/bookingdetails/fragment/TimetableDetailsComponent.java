@@ -117,34 +117,34 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
         this.resourceLocaleProvider = new ResourceLocaleProviderFactory(activityComponent);
         this.stringResourcesProvider = new StringResourcesFactory(activityComponent);
         // The DealsCountFormatter is built from ResultsModule using the locale and string
-        // resources. Like the other module-built bindings here, it is wrapped with dagger.b.d.b.
+        // resources. Like the other module-built bindings here, it is wrapped with dagger.internal.DoubleCheck.provider.
         // The activity-sourced factories are stored unwrapped.
-        this.bookingRepositoryProvider = dagger.b.d.b(ModuleResourceHelperFactory.create(module, this.resourceLocaleProvider, this.stringResourcesProvider));
+        this.bookingRepositoryProvider = dagger.internal.DoubleCheck.provider(ModuleResourceHelperFactory.create(module, this.resourceLocaleProvider, this.stringResourcesProvider));
         this.flightsPollingDataHandlerProvider = new FlightsPollingDataHandlerFactory(activityComponent);
         this.passengerConfigurationProvider = new PassengerConfigurationFactory(activityComponent);
         this.itineraryUtilProvider = new ItineraryUtilFactory(activityComponent);
-        this.searchConfigProvider = dagger.b.d.b(ConfigFactory.create(module));
+        this.searchConfigProvider = dagger.internal.DoubleCheck.provider(ConfigFactory.create(module));
         // One Provider object is stored in the field and also passed as a local to
         // DataSourceFactory below. Both places therefore refer to the same object.
-        Provider<ItineraryMerger> mergerProvider = dagger.b.d.b(RepositoryFactory.create(module));
+        Provider<ItineraryMerger> mergerProvider = dagger.internal.DoubleCheck.provider(RepositoryFactory.create(module));
         this.searchParamsProvider = mergerProvider;
         this.contextProvider = new ContextFactory(activityComponent);
         // The TextMeasurer is built from the activity's Context. ContextFactory has to be assigned
         // on the line above first.
-        Provider<TextMeasurer> measurerProvider = dagger.b.d.b(ContextServiceFactory.create(module, this.contextProvider));
+        Provider<TextMeasurer> measurerProvider = dagger.internal.DoubleCheck.provider(ContextServiceFactory.create(module, this.contextProvider));
         this.tripsPreferencesProvider = measurerProvider;
         this.itineraryRepositoryProvider = new ItineraryRepositoryFactory(activityComponent);
         // ItineraryDetailsConverter takes the ItineraryLegHelper, ItineraryMerger and TextMeasurer
         // built above, plus the activity's RouteHappyConverter. All four must be assigned before
         // this line.
-        this.resultsMapperProvider = dagger.b.d.b(DataSourceFactory.create(module, this.searchConfigProvider, mergerProvider, measurerProvider, this.itineraryRepositoryProvider));
+        this.resultsMapperProvider = dagger.internal.DoubleCheck.provider(DataSourceFactory.create(module, this.searchConfigProvider, mergerProvider, measurerProvider, this.itineraryRepositoryProvider));
         this.bookingStatusProvider = new BookingStatusFactory(activityComponent);
         Provider<CommaProvider> commas = new CommaProviderFactory(activityComponent);
         this.commaProvider = commas;
         // ItineraryAnalytics gets the PriceFormatter and CommaProvider from the activity. The
         // PriceFormatter comes from detailsRepository(), the same accessor injectFields uses for
         // the fragment's own PriceFormatter.
-        this.analyticsCoreProvider = dagger.b.d.b(AnalyticsCoreFactory.create(module, this.bookingStatusProvider, commas));
+        this.analyticsCoreProvider = dagger.internal.DoubleCheck.provider(AnalyticsCoreFactory.create(module, this.bookingStatusProvider, commas));
         // This is the only binding read from the flights config contract rather than the activity
         // component.
         FlightsConfigFactory configFactory = new FlightsConfigFactory(flightsConfigComponent);
@@ -154,7 +154,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
         // TimetableWidgetFunction combines ItineraryUtil, the config checker and the ACG
         // repository. The two factories are passed as locals, and they are the same objects just
         // stored in the fields.
-        this.timetableRepositoryProvider = dagger.b.d.b(ItineraryConfigFactory.create(module, this.itineraryUtilProvider, configFactory, acgFactory));
+        this.timetableRepositoryProvider = dagger.internal.DoubleCheck.provider(ItineraryConfigFactory.create(module, this.itineraryUtilProvider, configFactory, acgFactory));
         this.timetableSelectionConfigProvider = new TimetableSelectionConfigFactory(activityComponent);
         this.timetableDataProvider = new TimetableSelectionFactory(activityComponent);
         this.itineraryMapperProvider = new ItineraryMapperFactory(activityComponent);
@@ -177,7 +177,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
         // This must stay last, because BookingTimetablePresenter takes seventeen providers and all
         // of them are assigned above. The argument order has to match
         // BookingPresenterFactory.create exactly.
-        this.timetableStateProvider = dagger.b.d.b(BookingPresenterFactory.create(module, this.flightsPollingDataHandlerProvider, this.passengerConfigurationProvider, this.itineraryUtilProvider, this.resultsMapperProvider, this.analyticsCoreProvider, this.timetableRepositoryProvider, this.timetableSelectionConfigProvider, this.itineraryMapperProvider, this.acgConfigurationRepositoryProvider, this.itineraryRepositoryProvider, this.timetableDataProvider, this.analyticsDispatcherProvider, this.savedFlightsMapperProvider, this.savedFlightsRepositoryProvider, this.flightSearchResultsOptionEventLoggerProvider, this.analyticsSettingsProvider, schedulerFactory));
+        this.timetableStateProvider = dagger.internal.DoubleCheck.provider(BookingPresenterFactory.create(module, this.flightsPollingDataHandlerProvider, this.passengerConfigurationProvider, this.itineraryUtilProvider, this.resultsMapperProvider, this.analyticsCoreProvider, this.timetableRepositoryProvider, this.timetableSelectionConfigProvider, this.itineraryMapperProvider, this.acgConfigurationRepositoryProvider, this.itineraryRepositoryProvider, this.timetableDataProvider, this.analyticsDispatcherProvider, this.savedFlightsMapperProvider, this.savedFlightsRepositoryProvider, this.flightSearchResultsOptionEventLoggerProvider, this.analyticsSettingsProvider, schedulerFactory));
     }
 
     /**
@@ -185,26 +185,26 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
      * presenter. It returns the instance it was given.
      */
     private TimetableBookingFragment injectFields(TimetableBookingFragment timetableBookingFragment) {
-        // Each activity binding is fetched at injection time and passed through dagger.b.j_2.d
+        // Each activity binding is fetched at injection time and passed through dagger.internal.Preconditions.checkNotNullFromComponent
         // before the cast. The cast type, not the accessor name, is what gets injected. Here,
         // detailsRepository() supplies the PriceFormatter.
-        BookingDetailsFragment_MembersInjector.injectPriceFormatter(timetableBookingFragment, (PriceFormatter) dagger.b.j_2.d(this.activityComponent.detailsRepository()));
-        BookingDetailsFragment_MembersInjector.injectViewHelper(timetableBookingFragment, (CustomTabsHandler) dagger.b.j_2.d(this.activityComponent.uiViewFactory()));
+        BookingDetailsFragment_MembersInjector.injectPriceFormatter(timetableBookingFragment, (PriceFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.detailsRepository()));
+        BookingDetailsFragment_MembersInjector.injectViewHelper(timetableBookingFragment, (CustomTabsHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.uiViewFactory()));
         // This is the module-built DealsCountFormatter, not an activity binding.
         BookingDetailsFragment_MembersInjector.injectConfig(timetableBookingFragment, this.bookingRepositoryProvider.get());
         // This injectPresenter receives a FragmentLauncher from configStore(). The timetable
         // presenter is injected separately at the end.
-        BookingDetailsFragment_MembersInjector.injectPresenter(timetableBookingFragment, (FragmentLauncher) dagger.b.j_2.d(this.activityComponent.configStore()));
-        BookingDetailsFragment_MembersInjector.injectCommaProvider(timetableBookingFragment, (CommaProvider) dagger.b.j_2.d(this.activityComponent.commaProvider()));
-        BookingDetailsFragment_MembersInjector.injectNavigator(timetableBookingFragment, (NavigationRouter) dagger.b.j_2.d(this.activityComponent.navigationRouter()));
+        BookingDetailsFragment_MembersInjector.injectPresenter(timetableBookingFragment, (FragmentLauncher) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.configStore()));
+        BookingDetailsFragment_MembersInjector.injectCommaProvider(timetableBookingFragment, (CommaProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.commaProvider()));
+        BookingDetailsFragment_MembersInjector.injectNavigator(timetableBookingFragment, (NavigationRouter) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.navigationRouter()));
         // injectTripsNavigator takes the DetailsBottomMenuNavigator, and injectBottomMenuNavigator
         // takes the TripUpdateNavigator. Keep each pairing as it is when editing.
-        BookingDetailsFragment_MembersInjector.injectTripsNavigator(timetableBookingFragment, (DetailsBottomMenuNavigator) dagger.b.j_2.d(this.activityComponent.detailsBottomMenuNavigator()));
-        BookingDetailsFragment_MembersInjector.injectBottomMenuNavigator(timetableBookingFragment, (TripUpdateNavigator) dagger.b.j_2.d(this.activityComponent.tripUpdateNavigator()));
+        BookingDetailsFragment_MembersInjector.injectTripsNavigator(timetableBookingFragment, (DetailsBottomMenuNavigator) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.detailsBottomMenuNavigator()));
+        BookingDetailsFragment_MembersInjector.injectBottomMenuNavigator(timetableBookingFragment, (TripUpdateNavigator) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.tripUpdateNavigator()));
         // This creates a new saved-flight presenter on every injection. It is a separate object
         // from whatever savedFlightsMapperProvider gives the timetable presenter.
         BookingDetailsFragment_MembersInjector.injectAppState(timetableBookingFragment, savedFlightsDependencies());
-        BookingDetailsFragment_MembersInjector.injectAcgRepository(timetableBookingFragment, (ACGConfigurationRepository) dagger.b.j_2.d(this.activityComponent.acgConfigurationRepository()));
+        BookingDetailsFragment_MembersInjector.injectAcgRepository(timetableBookingFragment, (ACGConfigurationRepository) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.acgConfigurationRepository()));
         // Comes from timetableStateProvider, so the fragment gets the presenter built from the
         // full graph in initialize.
         TimetableBookingFragment_MembersInjector.injectPresenter(timetableBookingFragment, timetableStateProvider.get());
@@ -216,7 +216,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
      * from the stored providers. Every call returns a new instance.
      */
     private BookingDetailsSavedFlightPresenter savedFlightsDependencies() {
-        return new BookingDetailsSavedFlightPresenter((SavedFlightActionsHandler) dagger.b.j_2.d(activityComponent.savedFlightsActions()), (SavedFlightsCoordinator) dagger.b.j_2.d(activityComponent.savedFlightsCoordinator()), (SavedFlightIdChecker) dagger.b.j_2.d(activityComponent.savedFlightIdChecker()));
+        return new BookingDetailsSavedFlightPresenter((SavedFlightActionsHandler) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.savedFlightsActions()), (SavedFlightsCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.savedFlightsCoordinator()), (SavedFlightIdChecker) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.savedFlightIdChecker()));
     }
 
     @Override
@@ -251,7 +251,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public SchedulerProvider get() {
-            return (SchedulerProvider) dagger.b.j_2.d(activityComponent.schedulerProvider());
+            return (SchedulerProvider) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.schedulerProvider());
         }
     }
 
@@ -264,7 +264,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public MiniEventsLogger get() {
-            return (MiniEventsLogger) dagger.b.j_2.d(activityComponent.miniEventsLogger());
+            return (MiniEventsLogger) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.miniEventsLogger());
         }
     }
 
@@ -277,7 +277,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public FlightSearchResultsOptionEventLogger get() {
-            return (FlightSearchResultsOptionEventLogger) dagger.b.j_2.d(activityComponent.flightSearchResultsOptionEventLogger());
+            return (FlightSearchResultsOptionEventLogger) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.flightSearchResultsOptionEventLogger());
         }
     }
 
@@ -293,7 +293,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public SavedFlightIdChecker get() {
-            return (SavedFlightIdChecker) dagger.b.j_2.d(activityComponent.savedFlightIdChecker());
+            return (SavedFlightIdChecker) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.savedFlightIdChecker());
         }
     }
 
@@ -306,7 +306,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public SavedFlightsCoordinator get() {
-            return (SavedFlightsCoordinator) dagger.b.j_2.d(activityComponent.savedFlightsCoordinator());
+            return (SavedFlightsCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.savedFlightsCoordinator());
         }
     }
 
@@ -319,7 +319,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public SavedFlightActionsHandler get() {
-            return (SavedFlightActionsHandler) dagger.b.j_2.d(activityComponent.savedFlightsActions());
+            return (SavedFlightActionsHandler) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.savedFlightsActions());
         }
     }
 
@@ -332,7 +332,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public AnalyticsDispatcher get() {
-            return (AnalyticsDispatcher) dagger.b.j_2.d(activityComponent.analyticsDispatcher());
+            return (AnalyticsDispatcher) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.analyticsDispatcher());
         }
     }
 
@@ -345,7 +345,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public TimetableViewModel get() {
-            return (TimetableViewModel) dagger.b.j_2.d(activityComponent.timetableViewModel());
+            return (TimetableViewModel) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.timetableViewModel());
         }
     }
 
@@ -358,7 +358,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public RouteHappyRepository get() {
-            return (RouteHappyRepository) dagger.b.j_2.d(activityComponent.routeHappyRepository());
+            return (RouteHappyRepository) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.routeHappyRepository());
         }
     }
 
@@ -371,7 +371,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public TimetableSelectionConfigProvider get() {
-            return (TimetableSelectionConfigProvider) dagger.b.j_2.d(activityComponent.timetableSelectionConfigProvider());
+            return (TimetableSelectionConfigProvider) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.timetableSelectionConfigProvider());
         }
     }
 
@@ -384,7 +384,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public ACGConfigurationRepository get() {
-            return (ACGConfigurationRepository) dagger.b.j_2.d(activityComponent.acgConfigurationRepository());
+            return (ACGConfigurationRepository) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.acgConfigurationRepository());
         }
     }
 
@@ -401,7 +401,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public StringListChecker get() {
-            return (StringListChecker) dagger.b.j_2.d(flightsConfigComponent.stringListChecker());
+            return (StringListChecker) dagger.internal.Preconditions.checkNotNullFromComponent(flightsConfigComponent.stringListChecker());
         }
     }
 
@@ -414,7 +414,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public CommaProvider get() {
-            return (CommaProvider) dagger.b.j_2.d(activityComponent.commaProvider());
+            return (CommaProvider) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.commaProvider());
         }
     }
 
@@ -430,7 +430,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public PriceFormatter get() {
-            return (PriceFormatter) dagger.b.j_2.d(activityComponent.detailsRepository());
+            return (PriceFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.detailsRepository());
         }
     }
 
@@ -443,7 +443,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public RouteHappyConverter get() {
-            return (RouteHappyConverter) dagger.b.j_2.d(activityComponent.routeHappyConverter());
+            return (RouteHappyConverter) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.routeHappyConverter());
         }
     }
 
@@ -459,7 +459,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public Context get() {
-            return (Context) dagger.b.j_2.d(activityComponent.context());
+            return (Context) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.context());
         }
     }
 
@@ -472,7 +472,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public ItineraryUtil get() {
-            return (ItineraryUtil) dagger.b.j_2.d(activityComponent.itineraryUtil());
+            return (ItineraryUtil) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.itineraryUtil());
         }
     }
 
@@ -485,7 +485,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public PassengerConfigurationProvider get() {
-            return (PassengerConfigurationProvider) dagger.b.j_2.d(activityComponent.passengerConfigurationProvider());
+            return (PassengerConfigurationProvider) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.passengerConfigurationProvider());
         }
     }
 
@@ -498,7 +498,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public FlightsPollingDataHandler get() {
-            return (FlightsPollingDataHandler) dagger.b.j_2.d(activityComponent.flightsPollingDataHandler());
+            return (FlightsPollingDataHandler) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.flightsPollingDataHandler());
         }
     }
 
@@ -511,7 +511,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public StringResources get() {
-            return (StringResources) dagger.b.j_2.d(activityComponent.stringResources());
+            return (StringResources) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.stringResources());
         }
     }
 
@@ -524,7 +524,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public ResourceLocaleProvider get() {
-            return (ResourceLocaleProvider) dagger.b.j_2.d(activityComponent.resourceLocaleProvider());
+            return (ResourceLocaleProvider) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.resourceLocaleProvider());
         }
     }
 
@@ -540,9 +540,9 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
         private ConfigContractProvider flightsConfigComponent;
 
         public Builder setActivityComponent(BookingTimetableDetailsActivity.BookingTimetableDetailsComponent component) {
-            // The value passes through dagger.b.j_2.b before it is stored. Calling the setter
+            // The value passes through dagger.internal.Preconditions.checkNotNull before it is stored. Calling the setter
             // again replaces the earlier value.
-            dagger.b.j_2.b(component);
+            dagger.internal.Preconditions.checkNotNull(component);
             this.activityComponent = component;
             return this;
         }
@@ -554,14 +554,13 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
                 this.module = new ResultsModule();
             }
             // This runs after the module default, so only the two caller-supplied parts go through
-            // dagger.b.j_2.a.
-            dagger.b.j_2.a(activityComponent, BookingTimetableDetailsActivity.BookingTimetableDetailsComponent.class);
-            dagger.b.j_2.a(flightsConfigComponent, ConfigContractProvider.class);
+            // dagger.internal.Preconditions.checkBuilderRequirement.dagger.b.j_2.a(activityComponent, BookingTimetableDetailsActivity.BookingTimetableDetailsComponent.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(flightsConfigComponent, ConfigContractProvider.class);
             return new TimetableDetailsComponent(module, activityComponent, flightsConfigComponent);
         }
 
         public Builder setFlightsConfigComponent(ConfigContractProvider handler) {
-            dagger.b.j_2.b(handler);
+            dagger.internal.Preconditions.checkNotNull(handler);
             this.flightsConfigComponent = handler;
             return this;
         }

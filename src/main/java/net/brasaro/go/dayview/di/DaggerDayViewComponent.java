@@ -107,7 +107,7 @@ public final class DaggerDayViewComponent implements DayViewParentFragment.Paren
      */
     private NavigationParamToSearchConfigMapper createDayViewController() {
         final SearchConfigMapper searchConfigMapper = this.dependencies.flightsSearchStore();
-        Preconditions.d(searchConfigMapper);
+        Preconditions.checkNotNullFromComponent(searchConfigMapper);
         final SearchConfigMapper valueMapper = searchConfigMapper;
         final NavigationParamMapper navigationParamMapper = new NavigationParamMapper();
         final CabinClassMapper cabinClassMapper = new CabinClassMapper();
@@ -146,20 +146,20 @@ public final class DaggerDayViewComponent implements DayViewParentFragment.Paren
         this.dayViewConfigurationFlagsProvider = new DayViewConfigurationFactory(dayViewDependencies);
         // eventProvider is used by both the sort-filter options factory and the presenter factory,
         // so it is created before either of them.
-        this.eventProvider = dagger.b.d.b(FilterSettingsFactory.create(dayViewModule));
-        this.analyticsProvider = dagger.b.d.b(SortFilterOptionsFactory.create(dayViewModule, this.contextProvider, this.sharedPreferencesProvider, this.dayViewConfigurationFlagsProvider, this.configurationProvider, this.eventProvider));
-        this.passengerProvider = dagger.b.d.b(SearchStateFactory.create(dayViewModule));
+        this.eventProvider = dagger.internal.DoubleCheck.provider(FilterSettingsFactory.create(dayViewModule));
+        this.analyticsProvider = dagger.internal.DoubleCheck.provider(SortFilterOptionsFactory.create(dayViewModule, this.contextProvider, this.sharedPreferencesProvider, this.dayViewConfigurationFlagsProvider, this.configurationProvider, this.eventProvider));
+        this.passengerProvider = dagger.internal.DoubleCheck.provider(SearchStateFactory.create(dayViewModule));
         this.passengerConfigurationProvider = new PassengerConfigurationProviderFactory(dayViewDependencies);
-        this.resultsProvider = dagger.b.d.b(CallbackFactory.create(dayViewModule));
+        this.resultsProvider = dagger.internal.DoubleCheck.provider(CallbackFactory.create(dayViewModule));
         // detailsProvider is assigned inline so the search controller factory exists before
         // DayViewUtilFactory2 takes it. It in turn needs passengerProvider,
         // passengerConfigurationProvider and resultsProvider to be set already.
-        this.legacyProvider = dagger.b.d.b(DayViewUtilFactory2.create(dayViewModule, this.detailsProvider = dagger.b.d.b(SearchControllerFactory.create(dayViewModule, this.passengerProvider, this.passengerConfigurationProvider, this.resultsProvider))));
-        this.itineraryProvider = dagger.b.d.b(SortFilterParamsFactory.create(dayViewModule, this.configurationProvider));
+        this.legacyProvider = dagger.internal.DoubleCheck.provider(DayViewUtilFactory2.create(dayViewModule, this.detailsProvider = dagger.internal.DoubleCheck.provider(SearchControllerFactory.create(dayViewModule, this.passengerProvider, this.passengerConfigurationProvider, this.resultsProvider))));
+        this.itineraryProvider = dagger.internal.DoubleCheck.provider(SortFilterParamsFactory.create(dayViewModule, this.configurationProvider));
         this.schedulerProviderProvider = new SchedulerProviderFactory(dayViewDependencies);
         // Assigned last because the presenter factory takes eight providers, and every one of them
         // must already be set. That includes schedulerProviderProvider from the line just above.
-        this.presenterProvider = dagger.b.d.b(SortFilterModelFactory.create(dayViewModule, this.dayViewModelProvider, this.analyticsProvider, this.itineraryUtilProvider, this.legacyProvider, this.itineraryProvider, this.schedulerProviderProvider, this.eventProvider));
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(SortFilterModelFactory.create(dayViewModule, this.dayViewModelProvider, this.analyticsProvider, this.itineraryUtilProvider, this.legacyProvider, this.itineraryProvider, this.schedulerProviderProvider, this.eventProvider));
     }
     
     /**
@@ -171,18 +171,18 @@ public final class DaggerDayViewComponent implements DayViewParentFragment.Paren
     private DayViewParentFragment injectMembers(final DayViewParentFragment dayViewParentFragment) {
         DayViewParentFragment_MembersInjector.injectViewModel(dayViewParentFragment, this.presenterProvider.get());
         final PassengerConfigurationProvider passengerConfigurationProvider = this.dependencies.passengerConfigurationProvider();
-        Preconditions.d(passengerConfigurationProvider);
+        Preconditions.checkNotNullFromComponent(passengerConfigurationProvider);
         DayViewParentFragment_MembersInjector.injectPassengerConfiguration(dayViewParentFragment, passengerConfigurationProvider);
         // Each injection gets its own mapper instance.
         DayViewParentFragment_MembersInjector.injectNavigationMapper(dayViewParentFragment, this.createDayViewController());
         final DayViewACGConfigurationRepository dayViewConfigurationStore = this.dependencies.dayViewConfigurationStore();
-        Preconditions.d(dayViewConfigurationStore);
+        Preconditions.checkNotNullFromComponent(dayViewConfigurationStore);
         DayViewParentFragment_MembersInjector.injectConfiguration(dayViewParentFragment, dayViewConfigurationStore);
         final AnalyticsDispatcher analyticsDispatcher = this.dependencies.analyticsDispatcher();
-        Preconditions.d(analyticsDispatcher);
+        Preconditions.checkNotNullFromComponent(analyticsDispatcher);
         DayViewParentFragment_MembersInjector.injectAnalytics(dayViewParentFragment, analyticsDispatcher);
         final SchedulerProvider schedulerProvider = this.dependencies.schedulerProvider();
-        Preconditions.d(schedulerProvider);
+        Preconditions.checkNotNullFromComponent(schedulerProvider);
         DayViewParentFragment_MembersInjector.injectSchedulerProvider(dayViewParentFragment, schedulerProvider);
         return dayViewParentFragment;
     }
@@ -217,7 +217,7 @@ public final class DaggerDayViewComponent implements DayViewParentFragment.Paren
         @Override
         public DayViewACGConfigurationRepository get() {
             final DayViewACGConfigurationRepository dayViewConfigurationStore = this.dependencies.dayViewConfigurationStore();
-            Preconditions.d(dayViewConfigurationStore);
+            Preconditions.checkNotNullFromComponent(dayViewConfigurationStore);
             return dayViewConfigurationStore;
         }
     }
@@ -233,7 +233,7 @@ public final class DaggerDayViewComponent implements DayViewParentFragment.Paren
         @Override
         public Context get() {
             final Context context = this.dependencies.context();
-            Preconditions.d(context);
+            Preconditions.checkNotNullFromComponent(context);
             return context;
         }
     }
@@ -249,7 +249,7 @@ public final class DaggerDayViewComponent implements DayViewParentFragment.Paren
         @Override
         public CulturePreferencesRepository get() {
             final CulturePreferencesRepository culturePreferencesRepository = this.dependencies.culturePreferencesRepository();
-            Preconditions.d(culturePreferencesRepository);
+            Preconditions.checkNotNullFromComponent(culturePreferencesRepository);
             return culturePreferencesRepository;
         }
     }
@@ -265,7 +265,7 @@ public final class DaggerDayViewComponent implements DayViewParentFragment.Paren
         @Override
         public DayViewConfiguration get() {
             final DayViewConfiguration dayViewConfiguration = this.dependencies.dayViewConfiguration();
-            Preconditions.d(dayViewConfiguration);
+            Preconditions.checkNotNullFromComponent(dayViewConfiguration);
             return dayViewConfiguration;
         }
     }
@@ -290,12 +290,12 @@ public final class DaggerDayViewComponent implements DayViewParentFragment.Paren
         }
         
         public Builder setModule(final DayViewModule dayViewModule) {
-            this.module = Preconditions.b(dayViewModule);
+            this.module = Preconditions.checkNotNull(dayViewModule);
             return this;
         }
         
         public Builder setDependencies(final DayViewDependencies dayViewDependencies) {
-            this.dependencies = Preconditions.b(dayViewDependencies);
+            this.dependencies = Preconditions.checkNotNull(dayViewDependencies);
             return this;
         }
         
@@ -314,7 +314,7 @@ public final class DaggerDayViewComponent implements DayViewParentFragment.Paren
         @Override
         public ItineraryUtil get() {
             final ItineraryUtil itineraryUtil = this.dependencies.itineraryUtil();
-            Preconditions.d(itineraryUtil);
+            Preconditions.checkNotNullFromComponent(itineraryUtil);
             return itineraryUtil;
         }
     }
@@ -330,7 +330,7 @@ public final class DaggerDayViewComponent implements DayViewParentFragment.Paren
         @Override
         public PassengerConfigurationProvider get() {
             final PassengerConfigurationProvider passengerConfigurationProvider = this.dependencies.passengerConfigurationProvider();
-            Preconditions.d(passengerConfigurationProvider);
+            Preconditions.checkNotNullFromComponent(passengerConfigurationProvider);
             return passengerConfigurationProvider;
         }
     }
@@ -346,7 +346,7 @@ public final class DaggerDayViewComponent implements DayViewParentFragment.Paren
         @Override
         public SchedulerProvider get() {
             final SchedulerProvider schedulerProvider = this.dependencies.schedulerProvider();
-            Preconditions.d(schedulerProvider);
+            Preconditions.checkNotNullFromComponent(schedulerProvider);
             return schedulerProvider;
         }
     }
@@ -362,7 +362,7 @@ public final class DaggerDayViewComponent implements DayViewParentFragment.Paren
         @Override
         public SharedPreferencesProvider get() {
             final SharedPreferencesProvider sharedPreferencesProvider = this.dependencies.sharedPreferencesProvider();
-            Preconditions.d(sharedPreferencesProvider);
+            Preconditions.checkNotNullFromComponent(sharedPreferencesProvider);
             return sharedPreferencesProvider;
         }
     }

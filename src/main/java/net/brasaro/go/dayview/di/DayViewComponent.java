@@ -62,9 +62,9 @@ public final class DayViewComponent extends MulticityHeaderFragment.MulticityHea
     this.commaProvider = new CommaProviderProvider(dependencyComponentParam);
     this.stringResourcesProvider = new StringResourcesProvider(dependencyComponentParam);
     this.deepLinkLoaderProvider = new DeepLinkLoaderProvider(dependencyComponentParam);
-    // The factory result is wrapped by dagger.b.d.b before being stored. injectMembers reads the
+    // The factory result is wrapped by dagger.internal.DoubleCheck.provider before being stored. injectMembers reads the
     // presenter only through this wrapped provider.
-    this.injectorProvider = dagger.b.d.b(DeepLinkTextFactory.create(dayViewModuleParam, dateTimeFormatterProvider, deepLinkUseCaseProvider, deepLinkTripProvider, commaProvider, stringResourcesProvider, deepLinkLoaderProvider));
+    this.injectorProvider = dagger.internal.DoubleCheck.provider(DeepLinkTextFactory.create(dayViewModuleParam, dateTimeFormatterProvider, deepLinkUseCaseProvider, deepLinkTripProvider, commaProvider, stringResourcesProvider, deepLinkLoaderProvider));
 
   }
 
@@ -98,7 +98,7 @@ public final class DayViewComponent extends MulticityHeaderFragment.MulticityHea
     public DeeplinkUtils get() {
 
       DeeplinkUtils deeplinkUtils = dependencyComponent.closeDeepLinkUseCase();
-      Preconditions.d(deeplinkUtils);
+      Preconditions.checkNotNullFromComponent(deeplinkUtils);
       return deeplinkUtils;
     }
   }
@@ -115,7 +115,7 @@ public final class DayViewComponent extends MulticityHeaderFragment.MulticityHea
     public StringResources get() {
 
       StringResources resources = dependencyComponent.stringResources();
-      Preconditions.d(resources);
+      Preconditions.checkNotNullFromComponent(resources);
       return resources;
     }
   }
@@ -132,7 +132,7 @@ public final class DayViewComponent extends MulticityHeaderFragment.MulticityHea
     public CommaProvider get() {
 
       CommaProvider provider = dependencyComponent.commaProvider();
-      Preconditions.d(provider);
+      Preconditions.checkNotNullFromComponent(provider);
       return provider;
     }
   }
@@ -153,7 +153,7 @@ public final class DayViewComponent extends MulticityHeaderFragment.MulticityHea
     public FlightsDayViewUrlBuilder get() {
 
       FlightsDayViewUrlBuilder urlBuilder = dependencyComponent.deepLinkUseCaseProvider();
-      Preconditions.d(urlBuilder);
+      Preconditions.checkNotNullFromComponent(urlBuilder);
       return urlBuilder;
     }
   }
@@ -170,7 +170,7 @@ public final class DayViewComponent extends MulticityHeaderFragment.MulticityHea
     public DeeplinkAnalyticsTracker get() {
 
       DeeplinkAnalyticsTracker tracker = dependencyComponent.launchDeepLinkUseCase();
-      Preconditions.d(tracker);
+      Preconditions.checkNotNullFromComponent(tracker);
       return tracker;
     }
   }
@@ -187,7 +187,7 @@ public final class DayViewComponent extends MulticityHeaderFragment.MulticityHea
     public DateTimeFormatter get() {
 
       DateTimeFormatter formatter = dependencyComponent.dateTimeFormatter();
-      Preconditions.d(formatter);
+      Preconditions.checkNotNullFromComponent(formatter);
       return formatter;
     }
   }
@@ -215,13 +215,13 @@ public final class DayViewComponent extends MulticityHeaderFragment.MulticityHea
      * Stores the dependencies for build(). Calling this again replaces the earlier value.
      */
     public DayViewComponentBuilder dependencyComponent(DayViewDependencies dependencyComponent) {
-      Preconditions.b(dependencyComponent);
+      Preconditions.checkNotNull(dependencyComponent);
       this.dependencyComponent = dependencyComponent;
       return this;
     }
 
     public DayViewComponentBuilder dayViewModule(MulticityPresenterFactory dayViewModule) {
-      Preconditions.b(dayViewModule);
+      Preconditions.checkNotNull(dayViewModule);
       this.dayViewModule = dayViewModule;
       return this;
     }

@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.leanback.widget.t;
+import androidx.leanback.widget.PresenterSelector;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
@@ -712,9 +712,9 @@ public class DayViewFragment extends BaseFragment implements
     }
 
     // Maps each list item type to the presenter that renders it
-    private t buildPresenterSelector() {
+    private PresenterSelector buildPresenterSelector() {
         SavedFlightEventHandler savedFlightEventHandler = createSavedFlightEventHandler();
-        androidx.leanback.widget.b selector = new androidx.leanback.widget.b();
+        androidx.leanback.widget.ClassPresenterSelector selector = new androidx.leanback.widget.ClassPresenterSelector();
         ItineraryShownListener itineraryShownListener = createItineraryShownListener();
         // The created presenters are also kept in fields so onSearchConfigChanged can push a new
         // price display mode into them. All three itinerary presenters share the same flags, save
@@ -937,7 +937,7 @@ public class DayViewFragment extends BaseFragment implements
         if (context == null) {
             return;
         }
-        androidx.appcompat.app.c.a builder = new androidx.appcompat.app.c.a(context);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
         WebView view = new WebView(context);
         view.loadUrl(url);
         builder.r(view);

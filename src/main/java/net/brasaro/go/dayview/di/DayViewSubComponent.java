@@ -47,7 +47,7 @@ final class DayViewSubComponent extends OneWayReturnFragment.FragmentInjector {
     this.deepLinkLoaderProvider = new DeepLinkUseCaseProvider(dependencyComponentParam);
     // create takes the module, tracker, URL builder and DeeplinkUtils in that order. All three
     // fields must already be assigned, because their current values are passed.
-    this.injectorProvider = dagger.b.d.b(DeepLinkUseCaseFactory.create(dayViewModuleParam, deepLinkUseCaseProvider, deepLinkHandlerProvider, deepLinkLoaderProvider));
+    this.injectorProvider = dagger.internal.DoubleCheck.provider(DeepLinkUseCaseFactory.create(dayViewModuleParam, deepLinkUseCaseProvider, deepLinkHandlerProvider, deepLinkLoaderProvider));
 
   }
 
@@ -85,13 +85,13 @@ final class DayViewSubComponent extends OneWayReturnFragment.FragmentInjector {
     }
 
     public DayViewSubComponentBuilder dependencyComponent(DayViewDependencies dependencyComponent) {
-      Preconditions.b(dependencyComponent);
+      Preconditions.checkNotNull(dependencyComponent);
       this.dependencyComponent = dependencyComponent;
       return this;
     }
 
     public DayViewSubComponentBuilder dayViewModule(SearchPresenterFactory dayViewModule) {
-      Preconditions.b(dayViewModule);
+      Preconditions.checkNotNull(dayViewModule);
       this.dayViewModule = dayViewModule;
       return this;
     }
@@ -113,7 +113,7 @@ final class DayViewSubComponent extends OneWayReturnFragment.FragmentInjector {
     public DeeplinkUtils get() {
 
       DeeplinkUtils deeplinkUtils = dependencyComponent.closeDeepLinkUseCase();
-      Preconditions.d(deeplinkUtils);
+      Preconditions.checkNotNullFromComponent(deeplinkUtils);
       return deeplinkUtils;
     }
   }
@@ -130,7 +130,7 @@ final class DayViewSubComponent extends OneWayReturnFragment.FragmentInjector {
     public FlightsDayViewUrlBuilder get() {
 
       FlightsDayViewUrlBuilder urlBuilder = dependencyComponent.deepLinkUseCaseProvider();
-      Preconditions.d(urlBuilder);
+      Preconditions.checkNotNullFromComponent(urlBuilder);
       return urlBuilder;
     }
   }
@@ -147,7 +147,7 @@ final class DayViewSubComponent extends OneWayReturnFragment.FragmentInjector {
     public DeeplinkAnalyticsTracker get() {
 
       DeeplinkAnalyticsTracker tracker = dependencyComponent.launchDeepLinkUseCase();
-      Preconditions.d(tracker);
+      Preconditions.checkNotNullFromComponent(tracker);
       return tracker;
     }
   }

@@ -1,6 +1,6 @@
 package net.brasaro.go.dayview.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -56,9 +56,9 @@ final class HeaderComponent extends FilterFragment.FilterFragmentComponent {
    */
   private DayViewVisibilityChecker buildConfiguration() {
     DayViewACGConfigurationRepository configurationRepository = sourceComponent.dayViewConfigurationStore();
-    j_2.d(configurationRepository);
+    Preconditions.checkNotNullFromComponent(configurationRepository);
     CulturePreferencesRepository culturePreferencesRepository = sourceComponent.culturePreferencesRepository();
-    j_2.d(culturePreferencesRepository);
+    Preconditions.checkNotNullFromComponent(culturePreferencesRepository);
     return new DayViewVisibilityChecker(configurationRepository, culturePreferencesRepository);
   }
 
@@ -75,7 +75,7 @@ final class HeaderComponent extends FilterFragment.FilterFragmentComponent {
     // The argument order must match DayViewPresenterFactory.create's parameters: dispatcher,
     // configuration repository, logger, schedulers, strings.
     this.injectorProvider =
-        dagger.b.d.b(
+        dagger.internal.DoubleCheck.provider(
             DayViewPresenterFactory.create(
                 module,
                 analyticsDispatcherProvider,
@@ -95,7 +95,7 @@ final class HeaderComponent extends FilterFragment.FilterFragmentComponent {
     // checker as the flex ticket config.
     FilterFragmentMembersInjector.injectPresenter(instance, injectorProvider.get());
     DayViewACGConfigurationRepository configurationRepository = sourceComponent.dayViewConfigurationStore();
-    j_2.d(configurationRepository);
+    Preconditions.checkNotNullFromComponent(configurationRepository);
     FilterFragmentMembersInjector.injectDayViewConfig(instance, configurationRepository);
     FilterFragmentMembersInjector.injectFlexTicketConfig(instance, buildConfiguration());
     return instance;
@@ -109,14 +109,14 @@ final class HeaderComponent extends FilterFragment.FilterFragmentComponent {
     private HeaderComponentBuilder() {}
 
     public HeaderComponentBuilder module(PresenterProvider module) {
-      j_2.b(module);
+      Preconditions.checkNotNull(module);
       this.presenterProvider = module;
       return this;
     }
 
     public HeaderComponentBuilder dayViewDependencies(
         DayViewDependencies dayViewDependencies) {
-      j_2.b(dayViewDependencies);
+      Preconditions.checkNotNull(dayViewDependencies);
       this.dayViewDependencies = dayViewDependencies;
       return this;
     }
@@ -126,8 +126,8 @@ final class HeaderComponent extends FilterFragment.FilterFragmentComponent {
      * unchanged to the private constructor.
      */
     public FilterFragment.FilterFragmentComponent build() {
-      j_2.a(presenterProvider, PresenterProvider.class);
-      j_2.a(dayViewDependencies, DayViewDependencies.class);
+      Preconditions.checkBuilderRequirement(presenterProvider, PresenterProvider.class);
+      Preconditions.checkBuilderRequirement(dayViewDependencies, DayViewDependencies.class);
       return new HeaderComponent(presenterProvider, dayViewDependencies);
     }
   }
@@ -146,7 +146,7 @@ final class HeaderComponent extends FilterFragment.FilterFragmentComponent {
     @Override
     public SchedulerProvider get() {
       SchedulerProvider provider = dayViewDependencies.schedulerProvider();
-      j_2.d(provider);
+      Preconditions.checkNotNullFromComponent(provider);
       return provider;
     }
   }
@@ -161,7 +161,7 @@ final class HeaderComponent extends FilterFragment.FilterFragmentComponent {
     @Override
     public DayViewEventLogger get() {
       DayViewEventLogger logger = dayViewDependencies.dayViewDependencyProvider();
-      j_2.d(logger);
+      Preconditions.checkNotNullFromComponent(logger);
       return logger;
     }
   }
@@ -176,7 +176,7 @@ final class HeaderComponent extends FilterFragment.FilterFragmentComponent {
     @Override
     public DayViewACGConfigurationRepository get() {
       DayViewACGConfigurationRepository repository = dayViewDependencies.dayViewConfigurationStore();
-      j_2.d(repository);
+      Preconditions.checkNotNullFromComponent(repository);
       return repository;
     }
   }
@@ -191,7 +191,7 @@ final class HeaderComponent extends FilterFragment.FilterFragmentComponent {
     @Override
     public StringResources get() {
       StringResources resources = dayViewDependencies.stringResources();
-      j_2.d(resources);
+      Preconditions.checkNotNullFromComponent(resources);
       return resources;
     }
   }
@@ -206,7 +206,7 @@ final class HeaderComponent extends FilterFragment.FilterFragmentComponent {
     @Override
     public AnalyticsDispatcher get() {
       AnalyticsDispatcher dispatcher = dayViewDependencies.analyticsDispatcher();
-      j_2.d(dispatcher);
+      Preconditions.checkNotNullFromComponent(dispatcher);
       return dispatcher;
     }
   }

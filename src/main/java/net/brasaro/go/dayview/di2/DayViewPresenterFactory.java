@@ -1,6 +1,6 @@
 package net.brasaro.go.dayview.di2;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import net.brasaro.shell.threading.rx.SchedulerProvider;
  * Produces an InspirationRouter from four providers. Every dependency is resolved again on each
  * get() call.
  */
-public final class DayViewPresenterFactory implements e<InspirationRouter> {
+public final class DayViewPresenterFactory implements Factory<InspirationRouter> {
   private final Provider<RecentPlacesDataHandler> recentPlacesDataHandlerProvider;
 
   private final Provider<GeoLookupDataHandler> geoLookupDataHandlerProvider;

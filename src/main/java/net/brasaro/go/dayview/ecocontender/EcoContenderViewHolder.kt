@@ -125,7 +125,7 @@ class EcoContenderViewHolder(view: View) : CardViewHolder(view) {
             ecoBody.alpha = alpha
             ecoBody.requestLayout()
         }
-        slideAnimator.interpolator = androidx.interpolator.a.a.b()
+        slideAnimator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
         slideAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
                 // isExpanded is flipped before start(), so here it already holds the new state.

@@ -75,7 +75,7 @@ public final class AcgConfigFactory implements Factory<PriceAlertOnboarding> {
                                                        PriceAlertTracker priceAlertTracker) {
         PriceAlertOnboarding onboarding = module.createPriceAlertOnboarding(stringResources, longStorage, acgConfigurationRepository, context, schedulerProvider, priceAlertTracker);
         // fails if the module returned null
-        Preconditions.e(onboarding);
+        Preconditions.checkNotNullFromProvides(onboarding);
         return onboarding;
     }
 

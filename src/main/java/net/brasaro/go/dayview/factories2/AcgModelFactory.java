@@ -35,7 +35,7 @@ public final class AcgModelFactory implements Factory<PriceAlertWidgetFactory> {
     public static PriceAlertWidgetFactory provideInstance(DayViewModule2 module, StringResources stringResources, ACGConfigurationRepository acgConfigurationRepository) {
         PriceAlertWidgetFactory priceAlertWidgetFactory = module.createDayViewModelHelper(stringResources, acgConfigurationRepository);
         // fails if the module returned null
-        Preconditions.e(priceAlertWidgetFactory);
+        Preconditions.checkNotNullFromProvides(priceAlertWidgetFactory);
         return priceAlertWidgetFactory;
     }
 

@@ -30,7 +30,7 @@ public final class AnalyticsHelperFactory implements Factory<TimetableAnalyticsM
    */
   public static TimetableAnalyticsMapper provideAnalyticsHelper(DayViewModule2 instance) {
     TimetableAnalyticsMapper mapper = instance.createAnalyticsHelper();
-    Preconditions.e(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 }

@@ -2,7 +2,7 @@ package net.brasaro.go.dayview.factories2;
 
 import javax.inject.Provider;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import net.brasaro.ads.contract.tracking.ErrorListener;
 import net.brasaro.ads.contract.tracking.TrackingListener;
@@ -13,7 +13,7 @@ import net.brasaro.identity.AuthStateProvider;
  * Supplies SponsoredAdsTracker through DayViewModule2.createAuthBridge from tracking, error and
  * auth-state dependencies.
  */
-public final class AuthBridgeFactory implements dagger.b.e<SponsoredAdsTracker> {
+public final class AuthBridgeFactory implements dagger.internal.Factory<SponsoredAdsTracker> {
     private final DayViewModule2 module;
     private final Provider<TrackingListener> trackingListenerProvider;
     private final Provider<ErrorListener> errorListenerProvider;
@@ -36,7 +36,7 @@ public final class AuthBridgeFactory implements dagger.b.e<SponsoredAdsTracker> 
      */
     public static SponsoredAdsTracker proxyCreateAuthBridge(DayViewModule2 instance, TrackingListener trackingListener, ErrorListener errorListener, AuthStateProvider authStateProvider) {
         SponsoredAdsTracker returnValue = instance.createAuthBridge(trackingListener, errorListener, authStateProvider);
-        j_2.e(returnValue);
+        Preconditions.checkNotNullFromProvides(returnValue);
         return returnValue;
     }
 

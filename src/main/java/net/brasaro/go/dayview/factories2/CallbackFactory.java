@@ -26,7 +26,7 @@ public final class CallbackFactory implements Factory<AggregatorsProvider> {
 
   public static AggregatorsProvider provideCallback(DayViewModule instance) {
     AggregatorsProvider aggregatorsProvider = instance.provideFilterHandler();
-    Preconditions.e(aggregatorsProvider);
+    Preconditions.checkNotNullFromProvides(aggregatorsProvider);
     return aggregatorsProvider;
   }
 }

@@ -39,9 +39,9 @@ public final class DayViewFilterComponent implements SortFilterViewVisitor {
   private AirlinesPresenter buildFilterPresenter() {
     LogoUrlResolver logoUrlResolver = SortFilterViewFactory.provideLogoUrlResolver(moduleInstance);
     ResourceLocaleProvider resourceLocaleProvider = appComponent.resourceLocaleProvider();
-    Preconditions.d(resourceLocaleProvider);
+    Preconditions.checkNotNullFromComponent(resourceLocaleProvider);
     StringResources stringResources = appComponent.stringResources();
-    Preconditions.d(stringResources);
+    Preconditions.checkNotNullFromComponent(stringResources);
     return new AirlinesPresenter(logoUrlResolver, resourceLocaleProvider, stringResources);
   }
 
@@ -89,13 +89,13 @@ public final class DayViewFilterComponent implements SortFilterViewVisitor {
     private Builder() {}
 
     public Builder setModule(SortFilterViewProvider module) {
-      Preconditions.b(module);
+      Preconditions.checkNotNull(module);
       this.module = module;
       return this;
     }
 
     public Builder setAppComponent(DayViewDependencies appComponent) {
-      Preconditions.b(appComponent);
+      Preconditions.checkNotNull(appComponent);
       this.appComponent = appComponent;
       return this;
     }

@@ -48,7 +48,7 @@ public final class DayViewHelperFactory implements Factory<DayViewItemsBuilder> 
     public static DayViewItemsBuilder provideInstance(DayViewModule2 module, StringResources stringResources, DayViewACGConfigurationRepository dayViewAcgConfigurationRepository, DayViewItemListBuilder listBuilder, PrivacyRepository privacyRepository, SponsoredItineraryOrdering sponsoredItineraryOrdering) {
         DayViewItemsBuilder itemsBuilder = module.createDayViewUtil(stringResources, dayViewAcgConfigurationRepository, listBuilder, privacyRepository, sponsoredItineraryOrdering);
         // fails if the module returned null
-        Preconditions.e(itemsBuilder);
+        Preconditions.checkNotNullFromProvides(itemsBuilder);
         return itemsBuilder;
     }
 

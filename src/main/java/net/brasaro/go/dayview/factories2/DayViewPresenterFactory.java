@@ -2,7 +2,7 @@ package net.brasaro.go.dayview.factories2;
 
 import javax.inject.Provider;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import net.brasaro.go.dayview.configuration.DayViewACGConfigurationRepository;
 import net.brasaro.go.dayview.logging.DayViewEventLogger;
@@ -15,7 +15,7 @@ import net.brasaro.shell.threading.rx.SchedulerProvider;
  * Builds a SortFilterPresenter through PresenterProvider.providePresenter. The factory keeps only
  * providers, so nothing is created until get() runs.
  */
-public final class DayViewPresenterFactory implements dagger.b.e<SortFilterPresenter> {
+public final class DayViewPresenterFactory implements dagger.internal.Factory<SortFilterPresenter> {
     private final PresenterProvider presenterProvider;
     private final Provider<AnalyticsDispatcher> dispatcherProvider;
     private final Provider<DayViewACGConfigurationRepository> configurationRepositoryProvider;
@@ -42,7 +42,7 @@ public final class DayViewPresenterFactory implements dagger.b.e<SortFilterPrese
      */
     public static SortFilterPresenter proxyProvidePresenter(PresenterProvider instance, AnalyticsDispatcher dispatcher, DayViewACGConfigurationRepository configurationRepository, DayViewEventLogger logger, SchedulerProvider schedulerProvider, StringResources stringResources) {
         SortFilterPresenter returnValue = instance.providePresenter(dispatcher, configurationRepository, logger, schedulerProvider, stringResources);
-        j_2.e(returnValue);
+        Preconditions.checkNotNullFromProvides(returnValue);
         return returnValue;
     }
 

@@ -308,7 +308,7 @@ public final class DayViewPresenterFactory2 implements Factory<DayViewResultsVie
         // there, not here.
         DayViewResultsView presenter = module.createDayViewPresenter(pollingDataHandler, searchConfig, culturePreferencesRepository, resourceLocaleProvider, sortFilter, recentSearchesDataHandler, passengerConfigurationProvider, priceAlertsManager, authStateProvider, context, priceAlertOnboarding, pushCampaignAnalyticsHandler, itineraryUtil, appsFlyerHelper, booleanStorage, analyticsMapper, timetableWidgetFunction, timetableSelectionConfigProvider, selectedIndexSubject, flightsSearchProvider, dayViewItemsBuilder, pageEventLogger, optionEventLogger, byteSizeLogger, priceAlertWidgetFactory, schedulerProvider, analyticsDispatcher, dayViewACGConfigurationRepository, flightsCacheClearer, userPreferencesLogger, sortTypeChangeHandler, stringResourceProvider, itineraryFareFamiliesChecker, flightsConfigNavigationParamMapper, savedFlightIdChecker, savedFlightsCoordinator, savedFlightActionsHandler, searchEventLogger, dayViewEventLogger, sponsoredAdsTracker, configLoader);
         // fails if the module returned null
-        Preconditions.e(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         // The module's result is returned as is, with no wrapping or caching.
         return presenter;
     }

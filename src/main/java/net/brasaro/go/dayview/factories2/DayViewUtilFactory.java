@@ -31,7 +31,7 @@ public final class DayViewUtilFactory implements Factory<SponsoredItineraryOrder
    */
   public static SponsoredItineraryOrdering provideViewUtil(DayViewModule2 instance) {
     SponsoredItineraryOrdering ordering = instance.createDayViewConfigHelper();
-    Preconditions.e(ordering);
+    Preconditions.checkNotNullFromProvides(ordering);
     return ordering;
   }
 }

@@ -2,7 +2,7 @@ package net.brasaro.go.dayview.factories2;
 
 import javax.inject.Provider;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import net.brasaro.go.dayview.util.injection.DayViewItineraryMapper;
 import net.brasaro.go.dayview.util.injection.StatefulItineraryMapper;
@@ -11,7 +11,7 @@ import net.brasaro.go.dayview.util.injection.StatefulItineraryMapper;
  * Supplies StatefulItineraryMapper from DayViewModule.provideSearchMediator, built on a
  * DayViewItineraryMapper.
  */
-public final class DayViewUtilFactory2 implements dagger.b.e<StatefulItineraryMapper> {
+public final class DayViewUtilFactory2 implements dagger.internal.Factory<StatefulItineraryMapper> {
     private final DayViewModule module;
     private final Provider<DayViewItineraryMapper> itineraryMapperProvider;
 
@@ -26,7 +26,7 @@ public final class DayViewUtilFactory2 implements dagger.b.e<StatefulItineraryMa
 
     public static StatefulItineraryMapper proxyProvideSearchMediator(DayViewModule instance, DayViewItineraryMapper dayViewItineraryMapper) {
         StatefulItineraryMapper returnValue = instance.provideSearchMediator(dayViewItineraryMapper);
-        j_2.e(returnValue);
+        Preconditions.checkNotNullFromProvides(returnValue);
         return returnValue;
     }
 

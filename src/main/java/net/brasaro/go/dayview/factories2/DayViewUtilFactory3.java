@@ -56,7 +56,7 @@ public final class DayViewUtilFactory3 implements Factory<DayViewItemListBuilder
     public static DayViewItemListBuilder provideInstance(DayViewModule2 module, SortFilterViewModel sortFilterViewModel, PassengerConfigurationProvider passengerConfigurationProvider, CulturePreferencesRepository culturePreferencesRepository, StringResources stringResources, DayViewACGConfigurationRepository dayViewAcgConfigurationRepository, FqsSortItemsFactory fqsSortItemsFactory) {
         DayViewItemListBuilder builder = module.createSortFilterUtil(sortFilterViewModel, passengerConfigurationProvider, culturePreferencesRepository, stringResources, dayViewAcgConfigurationRepository, fqsSortItemsFactory);
         // fails if the module returned null
-        Preconditions.e(builder);
+        Preconditions.checkNotNullFromProvides(builder);
         return builder;
     }
 

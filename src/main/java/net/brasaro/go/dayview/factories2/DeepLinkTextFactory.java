@@ -2,7 +2,7 @@ package net.brasaro.go.dayview.factories2;
 
 import javax.inject.Provider;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import net.brasaro.go.dayview.presenter.MulticityView;
 import net.brasaro.shell.android.resources.StringResources;
@@ -16,7 +16,7 @@ import net.brasaro.shell.localization.provider.CommaProvider;
  * Supplies MulticityView through MulticityPresenterFactory.createMulticityPresenter. The field is
  * named module but holds that factory, not DayViewModule or DayViewModule2.
  */
-public final class DeepLinkTextFactory implements dagger.b.e<MulticityView> {
+public final class DeepLinkTextFactory implements dagger.internal.Factory<MulticityView> {
     private final MulticityPresenterFactory module;
     private final Provider<DateTimeFormatter> dateTimeFormatterProvider;
     private final Provider<DeeplinkAnalyticsTracker> deeplinkAnalyticsTrackerProvider;
@@ -45,7 +45,7 @@ public final class DeepLinkTextFactory implements dagger.b.e<MulticityView> {
      */
     public static MulticityView proxyCreateMulticityPresenter(MulticityPresenterFactory instance, DateTimeFormatter dateTimeFormatter, DeeplinkAnalyticsTracker deeplinkAnalyticsTracker, FlightsDayViewUrlBuilder urlBuilder, CommaProvider commaProvider, StringResources stringResources, DeeplinkUtils deeplinkUtils) {
         MulticityView returnValue = instance.createMulticityPresenter(dateTimeFormatter, deeplinkAnalyticsTracker, urlBuilder, commaProvider, stringResources, deeplinkUtils);
-        j_2.e(returnValue);
+        Preconditions.checkNotNullFromProvides(returnValue);
         return returnValue;
     }
 

@@ -2,7 +2,7 @@ package net.brasaro.go.dayview.factories2;
 
 import javax.inject.Provider;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import net.brasaro.go.dayview.presenter.SearchView2;
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker;
@@ -13,7 +13,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.FlightsDay
  * Supplies SearchView2 through SearchPresenterFactory.createSearchPresenter, which takes only the
  * deeplink analytics tracker, URL builder and deeplink utilities.
  */
-public final class DeepLinkUseCaseFactory implements dagger.b.e<SearchView2> {
+public final class DeepLinkUseCaseFactory implements dagger.internal.Factory<SearchView2> {
     private final SearchPresenterFactory searchPresenterFactory;
     private final Provider<DeeplinkAnalyticsTracker> deeplinkAnalyticsTrackerProvider;
     private final Provider<FlightsDayViewUrlBuilder> urlBuilderProvider;
@@ -36,7 +36,7 @@ public final class DeepLinkUseCaseFactory implements dagger.b.e<SearchView2> {
      */
     public static SearchView2 proxyCreateSearchPresenter(SearchPresenterFactory instance, DeeplinkAnalyticsTracker deeplinkAnalyticsTracker, FlightsDayViewUrlBuilder urlBuilder, DeeplinkUtils deeplinkUtils) {
         SearchView2 returnValue = instance.createSearchPresenter(deeplinkAnalyticsTracker, urlBuilder, deeplinkUtils);
-        j_2.e(returnValue);
+        Preconditions.checkNotNullFromProvides(returnValue);
         return returnValue;
     }
 

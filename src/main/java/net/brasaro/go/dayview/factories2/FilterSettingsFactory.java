@@ -29,7 +29,7 @@ public final class FilterSettingsFactory implements Factory<PersistentFiltersHol
    */
   public static PersistentFiltersHolder provideFilterSettings(DayViewModule instance) {
     PersistentFiltersHolder holder = instance.provideFilterOptions();
-    Preconditions.e(holder);
+    Preconditions.checkNotNullFromProvides(holder);
     return holder;
   }
 }

@@ -38,7 +38,7 @@ public final class FlightsConfigFactory implements Factory<ItineraryFareFamilies
     public static ItineraryFareFamiliesChecker provideInstance(DayViewModule2 module, SearchConfigResolver searchConfigResolver, PassengerConfigurationProvider passengerConfigurationProvider, ShowConfigEventRepository showConfigEventRepository) {
         ItineraryFareFamiliesChecker checker = module.createFlightsConfig(searchConfigResolver, passengerConfigurationProvider, showConfigEventRepository);
         // fails if the module returned null
-        Preconditions.e(checker);
+        Preconditions.checkNotNullFromProvides(checker);
         return checker;
     }
 

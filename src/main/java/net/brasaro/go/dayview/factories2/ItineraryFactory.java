@@ -59,7 +59,7 @@ public final class ItineraryFactory implements Factory<TimetableWidgetFunction> 
       StringListChecker config,
       ACGConfigurationRepository repository) {
     TimetableWidgetFunction function = instance.createItineraryHelper(itineraryUtil, config, repository);
-    Preconditions.e(function);
+    Preconditions.checkNotNullFromProvides(function);
     return function;
   }
 }

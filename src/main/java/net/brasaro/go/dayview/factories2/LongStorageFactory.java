@@ -33,7 +33,7 @@ public final class LongStorageFactory implements Factory<Storage<Long>> {
     public static Storage<Long> provideInstance(DayViewModule2 module, Context context) {
         Storage<Long> storage = module.createPriceAlertOnboardingStorage(context);
         // fails if the module returned null
-        Preconditions.e(storage);
+        Preconditions.checkNotNullFromProvides(storage);
         return storage;
     }
 

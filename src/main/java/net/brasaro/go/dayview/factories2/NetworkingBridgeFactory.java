@@ -2,7 +2,7 @@ package net.brasaro.go.dayview.factories2;
 
 import javax.inject.Provider;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import net.brasaro.flights.networking.callbacks.Action;
 import net.brasaro.go.flightsdayview.cache.FlightsCacheClearer;
@@ -11,7 +11,7 @@ import net.brasaro.go.flightsdayview.cache.FlightsCacheClearer;
  * Each get() builds a new FlightsCacheClearer around the Action from actionProvider, using the
  * filtersEnabled flag fixed in DayViewModule2.
  */
-public final class NetworkingBridgeFactory implements dagger.b.e<FlightsCacheClearer> {
+public final class NetworkingBridgeFactory implements dagger.internal.Factory<FlightsCacheClearer> {
     private final DayViewModule2 module;
     private final Provider<Action> actionProvider;
 
@@ -26,7 +26,7 @@ public final class NetworkingBridgeFactory implements dagger.b.e<FlightsCacheCle
 
     public static FlightsCacheClearer proxyCreateNetworkingBridge(DayViewModule2 instance, Action action) {
         FlightsCacheClearer returnValue = instance.createNetworkingBridge(action);
-        j_2.e(returnValue);
+        Preconditions.checkNotNullFromProvides(returnValue);
         return returnValue;
     }
 

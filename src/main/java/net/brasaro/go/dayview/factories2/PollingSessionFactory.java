@@ -2,7 +2,7 @@ package net.brasaro.go.dayview.factories2;
 
 import javax.inject.Provider;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import net.brasaro.flights.networking.callbacks.Action;
 import net.brasaro.flights.networking.conductor.repository.session.TimedCacheSessionIdRepository;
@@ -13,7 +13,7 @@ import net.brasaro.shell.nonfatals.CrashlyticsNonFatalLogger;
  * Supplies the Action that DayViewModule2 builds as a FlightsPollingCacheCleaner. This is the same
  * type NetworkingBridgeFactory takes.
  */
-public final class PollingSessionFactory implements dagger.b.e<Action> {
+public final class PollingSessionFactory implements dagger.internal.Factory<Action> {
     private final DayViewModule2 module;
     private final Provider<FlightsPollingDataHandler> dataHandlerProvider;
     private final Provider<TimedCacheSessionIdRepository> sessionIdRepositoryProvider;
@@ -36,7 +36,7 @@ public final class PollingSessionFactory implements dagger.b.e<Action> {
      */
     public static Action proxyCreatePollingSession(DayViewModule2 instance, FlightsPollingDataHandler flightsPollingDataHandler, TimedCacheSessionIdRepository sessionIdRepository, CrashlyticsNonFatalLogger crashlyticsNonFatalLogger) {
         Action returnValue = instance.createPollingSession(flightsPollingDataHandler, sessionIdRepository, crashlyticsNonFatalLogger);
-        j_2.e(returnValue);
+        Preconditions.checkNotNullFromProvides(returnValue);
         return returnValue;
     }
 

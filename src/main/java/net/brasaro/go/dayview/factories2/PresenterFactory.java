@@ -92,7 +92,7 @@ public final class PresenterFactory implements Factory<DayViewHeaderCommonPresen
             viewContainer,
             configuration,
             schedulerProvider);
-    Preconditions.e(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

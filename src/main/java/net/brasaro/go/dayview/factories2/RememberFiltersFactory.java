@@ -68,7 +68,7 @@ public final class RememberFiltersFactory implements Factory<RememberMyFiltersPr
     RememberMyFiltersProvider rememberMyFiltersProvider =
         SortFilterProviderFactory.Companion.create(
             context, sharedPrefsProvider, dayViewConfig, configuration);
-    Preconditions.e(rememberMyFiltersProvider);
+    Preconditions.checkNotNullFromProvides(rememberMyFiltersProvider);
     return rememberMyFiltersProvider;
   }
 }

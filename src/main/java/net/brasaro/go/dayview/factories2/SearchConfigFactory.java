@@ -1,6 +1,6 @@
 package net.brasaro.go.dayview.factories2;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
 
@@ -8,7 +8,7 @@ import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
  * Hands out the SearchConfig the DayViewModule2 instance was built with. Every get() returns that
  * same object.
  */
-public final class SearchConfigFactory implements dagger.b.e<SearchConfig> {
+public final class SearchConfigFactory implements dagger.internal.Factory<SearchConfig> {
     private final DayViewModule2 module;
 
     public SearchConfigFactory(DayViewModule2 modulee) {
@@ -21,7 +21,7 @@ public final class SearchConfigFactory implements dagger.b.e<SearchConfig> {
 
     public static SearchConfig proxyGetSearchConfig(DayViewModule2 instance) {
         SearchConfig returnValue = instance.getSearchConfig();
-        j_2.e(returnValue);
+        Preconditions.checkNotNullFromProvides(returnValue);
         return returnValue;
     }
 

@@ -61,7 +61,7 @@ public final class SearchControllerFactory implements Factory<DayViewItineraryMa
       AggregatorsProvider callback) {
     DayViewItineraryMapper mapper =
         instance.provideSearchController(searchState, passengerConfigProvider, callback);
-    Preconditions.e(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 }

@@ -30,7 +30,7 @@ public final class SearchStateFactory implements Factory<DayViewItineraryFactory
    */
   public static DayViewItineraryFactory provideSearchState(DayViewModule instance) {
     DayViewItineraryFactory itineraryFactory = instance.provideSearchState();
-    Preconditions.e(itineraryFactory);
+    Preconditions.checkNotNullFromProvides(itineraryFactory);
     return itineraryFactory;
   }
 }

@@ -30,7 +30,7 @@ public final class SortFilterConfigFactory implements Factory<SortFilterViewMode
    */
   public static SortFilterViewModel provideSortFilterConfig(PresenterModule instance) {
     SortFilterViewModel viewModel = instance.provideSortFilterConfig();
-    Preconditions.e(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 }

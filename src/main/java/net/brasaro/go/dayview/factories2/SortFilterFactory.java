@@ -23,7 +23,7 @@ public final class SortFilterFactory implements Factory<SortFilterViewModel> {
     public static SortFilterViewModel provideInstance(DayViewModule2 module) {
         SortFilterViewModel sortFilterViewModel = module.getSortFilterModel();
         // fails if the module returned null
-        Preconditions.e(sortFilterViewModel);
+        Preconditions.checkNotNullFromProvides(sortFilterViewModel);
         return sortFilterViewModel;
     }
 

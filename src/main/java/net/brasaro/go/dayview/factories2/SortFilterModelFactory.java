@@ -2,7 +2,7 @@ package net.brasaro.go.dayview.factories2;
 
 import javax.inject.Provider;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import net.brasaro.go.dayview.model.sortfilter.DayViewItineraryProcessor;
 import net.brasaro.go.dayview.model.sortfilter.PersistentFiltersHolder;
@@ -17,7 +17,7 @@ import net.brasaro.shell.threading.rx.SchedulerProvider;
  * Builds the SortFilterViewModel through DayViewModule.provideFilterPresenter from seven injected
  * dependencies. Construction only stores the module and the providers.
  */
-public final class SortFilterModelFactory implements dagger.b.e<SortFilterViewModel> {
+public final class SortFilterModelFactory implements dagger.internal.Factory<SortFilterViewModel> {
     private final DayViewModule module;
     private final Provider<DayViewItineraryProcessor> processorProvider;
     private final Provider<SortFilterInitialConfigurationProvider> initialConfigProvider;
@@ -48,7 +48,7 @@ public final class SortFilterModelFactory implements dagger.b.e<SortFilterViewMo
      */
     public static SortFilterViewModel proxyProvideFilterPresenter(DayViewModule instance, DayViewItineraryProcessor processor, SortFilterInitialConfigurationProvider initialConfigurationProvider, ItineraryUtil itineraryUtil, StatefulItineraryMapper statefulItineraryMapper, SortOptionsProvider sortOptionsProvider, SchedulerProvider schedulerProvider, PersistentFiltersHolder filtersHolder) {
         SortFilterViewModel returnValue = instance.provideFilterPresenter(processor, initialConfigurationProvider, itineraryUtil, statefulItineraryMapper, sortOptionsProvider, schedulerProvider, filtersHolder);
-        j_2.e(returnValue);
+        Preconditions.checkNotNullFromProvides(returnValue);
         return returnValue;
     }
 

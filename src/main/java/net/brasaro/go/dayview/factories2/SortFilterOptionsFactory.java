@@ -92,7 +92,7 @@ public final class SortFilterOptionsFactory implements Factory<SortFilterInitial
             dayViewConfig,
             configuration,
             persistentFiltersHolder);
-    Preconditions.e(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -2,7 +2,7 @@ package net.brasaro.go.dayview.factories2;
 
 import javax.inject.Provider;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import net.brasaro.go.dayview.configuration.DayViewACGConfigurationRepository;
 import net.brasaro.go.dayview.model.sortfilter.SortOptionsProvider;
@@ -11,7 +11,7 @@ import net.brasaro.go.dayview.model.sortfilter.SortOptionsProvider;
  * Supplies SortOptionsProvider from DayViewModule.provideSortFilterMapper, which depends only on
  * the day view configuration repository.
  */
-public final class SortFilterParamsFactory implements dagger.b.e<SortOptionsProvider> {
+public final class SortFilterParamsFactory implements dagger.internal.Factory<SortOptionsProvider> {
     private final DayViewModule module;
     private final Provider<DayViewACGConfigurationRepository> configurationRepositoryProvider;
 
@@ -26,7 +26,7 @@ public final class SortFilterParamsFactory implements dagger.b.e<SortOptionsProv
 
     public static SortOptionsProvider proxyProvideSortFilterMapper(DayViewModule instance, DayViewACGConfigurationRepository configurationRepository) {
         SortOptionsProvider returnValue = instance.provideSortFilterMapper(configurationRepository);
-        j_2.e(returnValue);
+        Preconditions.checkNotNullFromProvides(returnValue);
         return returnValue;
     }
 

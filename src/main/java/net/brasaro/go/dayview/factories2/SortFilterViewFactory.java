@@ -1,6 +1,6 @@
 package net.brasaro.go.dayview.factories2;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import net.brasaro.go.dayview.view.sortfilter.airlinelogo.LogoUrlResolver;
 
@@ -8,7 +8,7 @@ import net.brasaro.go.dayview.view.sortfilter.airlinelogo.LogoUrlResolver;
  * Unlike the other factories here, create returns the LogoUrlResolver itself rather than a
  * factory. get() asks sortFilterViewProvider for it on every call.
  */
-public final class SortFilterViewFactory implements dagger.b.e<LogoUrlResolver> {
+public final class SortFilterViewFactory implements dagger.internal.Factory<LogoUrlResolver> {
     private final SortFilterViewProvider sortFilterViewProvider;
 
     public SortFilterViewFactory(SortFilterViewProvider sortFilterViewProviderr) {
@@ -17,7 +17,7 @@ public final class SortFilterViewFactory implements dagger.b.e<LogoUrlResolver> 
 
     public static LogoUrlResolver create(SortFilterViewProvider sortFilterViewProviderr) {
         LogoUrlResolver returnValue = sortFilterViewProviderr.getItemProvider();
-        j_2.e(returnValue);
+        Preconditions.checkNotNullFromProvides(returnValue);
         return returnValue;
     }
 

@@ -50,7 +50,7 @@ public final class StorageFactory implements Factory<Storage<Boolean>> {
   public static Storage<Boolean> provideStorage(
       DayViewModule2 instance, Context context, SharedPreferencesProvider sharedPrefsProvider) {
     Storage<Boolean> storage = instance.createTimetableShownStorage(context, sharedPrefsProvider);
-    Preconditions.e(storage);
+    Preconditions.checkNotNullFromProvides(storage);
     return storage;
   }
 }

@@ -29,7 +29,7 @@ public final class CalendarFactory implements Factory<Calendar> {
     // The Provider itself is handed over, which leaves it to the module whether and when to draw a
     // Calendar from it.
     Calendar calendar = module.provideToday(calendarProvider);
-    dagger.b.j_2.e(calendar);
+    dagger.internal.Preconditions.checkNotNullFromProvides(calendar);
     return calendar;
   }
 

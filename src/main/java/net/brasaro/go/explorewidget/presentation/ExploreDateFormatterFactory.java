@@ -48,7 +48,7 @@ public final class ExploreDateFormatterFactory implements Factory<MonthBreaksPro
       DateTimeFormatter formatter, MonthImageResolver monthImageResolver,
       Provider<Calendar> calendarProvider, StringResources resources) {
     MonthBreaksProvider breaksProvider = module.provideMonthAdapter(formatter, monthImageResolver, calendarProvider, resources);
-    dagger.b.j_2.e(breaksProvider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(breaksProvider);
     return breaksProvider;
   }
 

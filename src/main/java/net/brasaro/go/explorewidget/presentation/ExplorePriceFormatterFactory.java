@@ -55,7 +55,7 @@ public final class ExplorePriceFormatterFactory implements Factory<WeekendBreaks
       Provider<Calendar> calendarProvider, StringResources resources,
       DateTimeFormatter formatter) {
     WeekendBreaksProvider breaksProvider = module.provideWeekAdapter(repository, weekendImageResolver, calendarProvider, resources, formatter);
-    dagger.b.j_2.e(breaksProvider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(breaksProvider);
     return breaksProvider;
   }
 

@@ -35,7 +35,7 @@ public final class ExploreRepositoryFactory implements Factory<MonthImageResolve
   public static MonthImageResolver provideExploreRepository(ExploreWidgetModule module,
       Calendar calendar, ACGConfigurationRepository repository) {
     MonthImageResolver resolver = module.provideIdToMonthConverter(calendar, repository);
-    dagger.b.j_2.e(resolver);
+    dagger.internal.Preconditions.checkNotNullFromProvides(resolver);
     return resolver;
   }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.y
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import net.brasaro.app.explore.inspiration.ExploreShortCut
 import net.brasaro.explorelegacy.R
@@ -46,7 +46,7 @@ class ExploreWidgetViewHolder(
         itemView.findViewById<TextView>(R.id.explore_cell_title_text).text = data.title
         val requestOptions = Glide.with(itemView)
             .u(data.primaryImageUrl)
-            .apply(RequestOptions().c().j0(y(LayoutUtils.dpToPx(2, context))))
+            .apply(RequestOptions().c().j0(RoundedCorners(LayoutUtils.dpToPx(2, context))))
         requestOptions.into(itemView.findViewById<ImageView>(R.id.explore_cell_background_image))
     }
 }

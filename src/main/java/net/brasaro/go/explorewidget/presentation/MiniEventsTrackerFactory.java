@@ -30,7 +30,7 @@ public final class MiniEventsTrackerFactory implements Factory<HomeExploreLogger
   public static HomeExploreLogger provideMiniEventsTracker(ExploreWidgetModule module,
       MiniEventsLogger logger) {
     HomeExploreLogger exploreLogger = module.provideExploreEventsLogger(logger);
-    dagger.b.j_2.e(exploreLogger);
+    dagger.internal.Preconditions.checkNotNullFromProvides(exploreLogger);
     return exploreLogger;
   }
 

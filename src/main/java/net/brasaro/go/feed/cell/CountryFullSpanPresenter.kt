@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import com.bumptech.glide.o.f_2
+import com.bumptech.glide.request.RequestOptions
 import net.brasaro.go.R
 import net.brasaro.go.glide.GlideRequestManagers
 import net.brasaro.go.inspiration.actions.SearchNavigationAction
@@ -41,7 +41,7 @@ class CountryFullSpanPresenter : FullSpanPresenter() {
         val url = ImageUrls.stripQuery(action.imageUrl) + ImageUrls.getResizeQuery(destinationViewHolder.image)
         GlideRequestManagers
             .with(viewHolder.image.context)
-            .z(f_2().c())
+            .z(RequestOptions().c())
             .load(url)
             .into(viewHolder.image)
     }

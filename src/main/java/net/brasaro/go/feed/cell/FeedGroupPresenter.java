@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.ReplaySubject;
 
 import java.lang.ref.WeakReference;
 
@@ -23,7 +23,7 @@ import net.brasaro.go.inspiration.widget.v1.InspirationFeedWidget;
  */
 public class FeedGroupPresenter extends FullSpanPresenter {
 
-    private b<LoadedInspirationFeedResourcesResult> itemSubject = b.e(1);
+    private ReplaySubject<LoadedInspirationFeedResourcesResult> itemSubject = ReplaySubject.create(1);
     private int count;
     private int batchSize;
 
@@ -95,7 +95,7 @@ public class FeedGroupPresenter extends FullSpanPresenter {
          * Held weakly so a recycled holder does not keep the parent widget alive.
          */
         private WeakReference<InspirationFeedWidget> widgetRef;
-        private b<LoadedInspirationFeedResourcesResult> itemSubject = b.e(1);
+        private ReplaySubject<LoadedInspirationFeedResourcesResult> itemSubject = ReplaySubject.create(1);
 
 
         FeedGroupViewHolder(View itemView, InspirationFeedWidget w) {
@@ -130,7 +130,7 @@ public class FeedGroupPresenter extends FullSpanPresenter {
             });
         }
 
-        b<LoadedInspirationFeedResourcesResult> getItemSubject() {
+        ReplaySubject<LoadedInspirationFeedResourcesResult> getItemSubject() {
             return itemSubject;
         }
 

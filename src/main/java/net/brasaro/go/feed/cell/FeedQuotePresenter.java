@@ -3,7 +3,7 @@ package net.brasaro.go.feed.cell;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.ReplaySubject;
 
 import net.brasaro.go.R;
 import net.brasaro.go.inspiration.actions.DestinationAction;
@@ -19,7 +19,7 @@ import net.brasaro.go.inspiration.cell.exception.QuoteCellLoadingException;
  */
 public class FeedQuotePresenter extends FullSpanPresenter {
 
-    private b<LoadedInspirationFeedResourcesResult> itemSubject = b.e(1);
+    private ReplaySubject<LoadedInspirationFeedResourcesResult> itemSubject = ReplaySubject.create(1);
     private int batchSize;
     private LoadedInspirationFeedResourcesResult currentQuote = new LoadedInspirationFeedResourcesResult();
 
@@ -58,7 +58,7 @@ public class FeedQuotePresenter extends FullSpanPresenter {
 
     }
 
-    public b<LoadedInspirationFeedResourcesResult> getItemSubject(){
+    public ReplaySubject<LoadedInspirationFeedResourcesResult> getItemSubject(){
         return itemSubject;
     }
     public void setBatchSize(int size){

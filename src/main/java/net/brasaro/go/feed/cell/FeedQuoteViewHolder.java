@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.view.t;
+import androidx.core.view.ViewCompat;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.ReplaySubject;
 
 import java.util.Map;
 
@@ -46,7 +46,7 @@ class FeedQuoteViewHolder extends ViewHeightHolder {
     private InspirationQuote searchParams;
     private Map<String, Object> analyticsData;
 
-    private b<ResourceLoadSuccess> imageLoadSubject = b.e(1);
+    private ReplaySubject<ResourceLoadSuccess> imageLoadSubject = ReplaySubject.create(1);
 
 
     FeedQuoteViewHolder(View itemView) {
@@ -89,7 +89,7 @@ class FeedQuoteViewHolder extends ViewHeightHolder {
 
         // The string joins the origin and destination ids, for example "A_B_image". Two cards for
         // the same route share it.
-        t.H0(rootCard, searchParams.getOriginPlaceId() + "_" + searchParams.getDestinationPlaceId()
+        ViewCompat.setTransitionName(rootCard, searchParams.getOriginPlaceId() + "_" + searchParams.getDestinationPlaceId()
                 + "_image");
 
         titleText.setText(data.getTitle());
@@ -156,7 +156,7 @@ class FeedQuoteViewHolder extends ViewHeightHolder {
     }
 
 
-    io.reactivex.subjects.b<ResourceLoadSuccess> getLoadSubject() {
+    io.reactivex.subjects.ReplaySubject<ResourceLoadSuccess> getLoadSubject() {
         return imageLoadSubject;
     }
 

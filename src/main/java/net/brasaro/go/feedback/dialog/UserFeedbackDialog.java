@@ -440,19 +440,19 @@ public class UserFeedbackDialog extends BaseAnalyticsFragment2 {
 
     View root = dialog.findViewById(R.id.md_root);
     if (root != null) {
-      com.afollestad.materialdialogs.i.a.t(root, null);
+      com.afollestad.materialdialogs.util.DialogUtils.setBackgroundCompat(root, null);
     }
 
     return dialog;
   }
 
   @Override
-  protected com.afollestad.materialdialogs.f_2.e createDialogCallback() {
+  protected com.afollestad.materialdialogs.MaterialDialog.ButtonCallback createDialogCallback() {
     return null;
   }
 
   @Override
-  protected void configureDialog(com.afollestad.materialdialogs.f_2.d builder) {
+  protected void configureDialog(com.afollestad.materialdialogs.MaterialDialog.Builder builder) {
 
   }
 

@@ -1,6 +1,6 @@
 package net.brasaro.go.flightsconfig.config;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import dagger.internal.Factory;
 
@@ -21,14 +21,14 @@ public final class FetchItineraryUseCaseFactory implements Factory<FetchItinerar
   private final Provider<ItineraryMapper> dataSourceProvider;
   private final Provider<SchedulerProvider> schedulersProvider;
   private final Provider<ProvidersNavParams> navParamsProvider;
-  private final Provider<t<ItineraryV3>> itineraryLiveDataProvider;
+  private final Provider<MutableLiveData<ItineraryV3>> itineraryLiveDataProvider;
 
 
   public FetchItineraryUseCaseFactory(Provider<ConfigRefresher> configProvider,
       Provider<ItineraryMapper> dataSourceProvider,
       Provider<SchedulerProvider> schedulersProvider,
       Provider<ProvidersNavParams> navParamsProvider,
-      Provider<t<ItineraryV3>> itineraryLiveData) {
+      Provider<MutableLiveData<ItineraryV3>> itineraryLiveData) {
     super();
     this.configProvider = configProvider;
     this.dataSourceProvider = dataSourceProvider;
@@ -46,7 +46,7 @@ public final class FetchItineraryUseCaseFactory implements Factory<FetchItinerar
       Provider<ItineraryMapper> dataSourceProvider,
       Provider<SchedulerProvider> schedulersProvider,
       Provider<ProvidersNavParams> navParamsProvider,
-      Provider<t<ItineraryV3>> itineraryLiveDataProvider
+      Provider<MutableLiveData<ItineraryV3>> itineraryLiveDataProvider
   ) {
     return new FetchItineraryUseCaseFactory(configProvider, dataSourceProvider, schedulersProvider, navParamsProvider, itineraryLiveDataProvider);
   }
@@ -57,7 +57,7 @@ public final class FetchItineraryUseCaseFactory implements Factory<FetchItinerar
    */
   public static FetchItineraryUseCase newInstance(
       ConfigRefresher configRefresher, ItineraryMapper itineraryMapper, SchedulerProvider schedulerProvider,
-      ProvidersNavParams navParams, t<ItineraryV3> itineraryLiveData
+      ProvidersNavParams navParams, MutableLiveData<ItineraryV3> itineraryLiveData
   ) {
     return new FetchItineraryUseCase(configRefresher, itineraryMapper, schedulerProvider, navParams, itineraryLiveData);
   }

@@ -1,6 +1,6 @@
 package net.brasaro.go.flightsconfig.config;
 
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
 
 import dagger.internal.Factory;
 
@@ -17,11 +17,11 @@ import net.brasaro.shell.navigation.param.flightsconfig.FlightsConfigNavigationP
 public final class SearchConfigCommandFactory implements Factory<SearchConfigCommand> {
   private final Provider<FlightsConfigNavigationParam> navParamProvider;
   private final Provider<SearchConfigMapper> navigationViewModelProvider;
-  private final Provider<t<SearchConfig>> searchConfigLiveDataProvider;
+  private final Provider<MutableLiveData<SearchConfig>> searchConfigLiveDataProvider;
 
   public SearchConfigCommandFactory(Provider<FlightsConfigNavigationParam> navParamProvider,
       Provider<SearchConfigMapper> navigationViewModelProvider,
-      Provider<t<SearchConfig>> searchConfigLiveData) {
+      Provider<MutableLiveData<SearchConfig>> searchConfigLiveData) {
     super();
     this.navParamProvider = navParamProvider;
     this.navigationViewModelProvider = navigationViewModelProvider;
@@ -34,7 +34,7 @@ public final class SearchConfigCommandFactory implements Factory<SearchConfigCom
   public static SearchConfigCommandFactory create(
       Provider<FlightsConfigNavigationParam> navParamProvider,
       Provider<SearchConfigMapper> navigationViewModelProvider,
-      Provider<t<SearchConfig>> searchConfigLiveDataProvider
+      Provider<MutableLiveData<SearchConfig>> searchConfigLiveDataProvider
   ) {
     return new SearchConfigCommandFactory(navParamProvider, navigationViewModelProvider, searchConfigLiveDataProvider);
   }
@@ -45,7 +45,7 @@ public final class SearchConfigCommandFactory implements Factory<SearchConfigCom
    */
   public static SearchConfigCommand newInstance(
       FlightsConfigNavigationParam navParam, SearchConfigMapper searchConfigMapper,
-      t<SearchConfig> searchConfigLiveData
+      MutableLiveData<SearchConfig> searchConfigLiveData
   ) {
 
     return new SearchConfigCommand(navParam, searchConfigMapper, searchConfigLiveData);

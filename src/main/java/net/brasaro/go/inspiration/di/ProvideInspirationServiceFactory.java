@@ -43,7 +43,7 @@ public final class ProvideInspirationServiceFactory implements Factory<Inspirati
      */
     public static InspirationServiceClientInterceptor provideInspirationService(InspirationNetworkModule module, ConfigurationClient configClient, Context context) {
         InspirationServiceClientInterceptor interceptor = module.provideInspirationService(configClient, context);
-        Preconditions.e(interceptor);
+        Preconditions.checkNotNullFromProvides(interceptor);
         return interceptor;
     }
 }

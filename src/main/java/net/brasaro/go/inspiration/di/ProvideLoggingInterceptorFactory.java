@@ -48,7 +48,7 @@ public final class ProvideLoggingInterceptorFactory implements Factory<Intercept
      */
     public static Interceptor provideLoggingInterceptor(InspirationNetworkModule module, InterceptorFactory interceptorFactory, ACGConfigurationRepository configRepository, CurrentTime currentTime) {
         Interceptor interceptor = module.provideLoggingInterceptor(interceptorFactory, configRepository, currentTime);
-        Preconditions.e(interceptor);
+        Preconditions.checkNotNullFromProvides(interceptor);
         return interceptor;
     }
 }

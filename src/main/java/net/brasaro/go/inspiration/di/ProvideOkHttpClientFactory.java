@@ -59,7 +59,7 @@ public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
      */
     public static OkHttpClient provideOkHttpClient(InspirationNetworkModule module, InspirationServiceClientInterceptor inspirationService, Interceptor loggingInterceptor, HttpClientBuilderFactory httpClientBuilderFactory, Context context) {
         OkHttpClient client = module.provideOkHttpClient(inspirationService, loggingInterceptor, httpClientBuilderFactory, context);
-        Preconditions.e(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 }

@@ -30,7 +30,7 @@ public final class AcgConfigurationValueFactory implements Factory<String> {
   public static String provideAcgConfigurationValue(InspirationFeedModule module,
       ACGConfigurationRepository acgConfigurationRepository) {
     String value = module.provideFeedBaseUrl(acgConfigurationRepository);
-    Preconditions.e(value);
+    Preconditions.checkNotNullFromProvides(value);
     return value;
   }
 

@@ -46,7 +46,7 @@ public final class CountryCardUseCaseFactory
   public static Mapper<Pair<SearchConfig, InspirationFeedV3CountryCardItem>, SearchNavigationAction> provideCountryCardUseCase(InspirationFeedModule module, CulturePreferencesRepository culturePreferencesRepository, MetaMapFlattener metaMapFlattener, CurrencyFormatter currencyFormatter)
   {
     Mapper<Pair<SearchConfig, InspirationFeedV3CountryCardItem>, SearchNavigationAction> mapper = module.provideCountryCardUseCase(culturePreferencesRepository, metaMapFlattener, currencyFormatter);
-    Preconditions.e(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
   

@@ -21,7 +21,7 @@ public final class ErrorEventFactoryProvisioner implements Factory<ErrorEventFac
   public static ErrorEventFactory<? extends ErrorEvent> provideErrorEventFactory(
       InspirationFeedModule module) {
     ErrorEventFactory<? extends ErrorEvent> errorEventFactory = module.provideErrorEventFactory();
-    Preconditions.e(errorEventFactory);
+    Preconditions.checkNotNullFromProvides(errorEventFactory);
     return errorEventFactory;
   }
 

@@ -44,7 +44,7 @@ public final class EventLoggerFactory
   public static FeedVisibleContentTracker provideFeedEventLogger(InspirationFeedModule module, AnalyticsDispatcher dispatcher, FeedLoadContextProviderFactory contextProviderFactory, CurrentTime currentTime, Context context, InspirationFeedFragmentBundle bundle)
   {
     FeedVisibleContentTracker tracker = module.provideFeedEventLogger(dispatcher, contextProviderFactory, currentTime, context, bundle);
-    Preconditions.e(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
   

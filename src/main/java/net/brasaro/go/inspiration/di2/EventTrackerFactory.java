@@ -22,7 +22,7 @@ public final class EventTrackerFactory
   public static FeedLoadContextProviderFactory provideAnalyticsTracker(InspirationFeedModule module)
   {
     FeedLoadContextProviderFactory contextProviderFactory = module.provideAnalyticsTracker();
-    Preconditions.e(contextProviderFactory);
+    Preconditions.checkNotNullFromProvides(contextProviderFactory);
     return contextProviderFactory;
   }
   

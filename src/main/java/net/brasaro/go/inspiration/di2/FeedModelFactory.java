@@ -49,7 +49,7 @@ public final class FeedModelFactory
   public static InspirationFeedMapper provideFeedModel(InspirationFeedModule module, SharedPreferences sharedPreferences, LocalPriceCache localPriceCache, CurrencyFormatter currencyFormatter, ResourceLocaleProvider resourceLocaleProvider, CulturePreferencesRepository culturePreferencesRepository)
   {
     InspirationFeedMapper feedMapper = module.provideFeedModel(sharedPreferences, localPriceCache, currencyFormatter, resourceLocaleProvider, culturePreferencesRepository);
-    Preconditions.e(feedMapper);
+    Preconditions.checkNotNullFromProvides(feedMapper);
     return feedMapper;
   }
   

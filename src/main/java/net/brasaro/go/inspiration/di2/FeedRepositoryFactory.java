@@ -53,7 +53,7 @@ public final class FeedRepositoryFactory
   public static InspirationFeedV3Repository provideFeedRepository(InspirationFeedModule module, InspirationFeedServiceV3 service, Mapper<Pair<SearchConfig, InspirationFeedV3Result>, List<FeedItem>> feedUseCase, ResourceLocaleProvider localeProvider, CulturePreferencesRepository culturePreferencesRepository)
   {
     InspirationFeedV3Repository repository = module.provideFeedRepository(service, feedUseCase, localeProvider, culturePreferencesRepository);
-    Preconditions.e(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
   

@@ -44,7 +44,7 @@ public final class FeedUseCaseFactory
   public static Mapper<Pair<SearchConfig, InspirationFeedV3Result>, List<FeedItem>> provideFeedUseCase(InspirationFeedModule module, Mapper<Pair<SearchConfig, InspirationFeedV3CountryCardItem>, SearchNavigationAction> countryCardUseCase)
   {
     Mapper<Pair<SearchConfig, InspirationFeedV3Result>, List<FeedItem>> mapper = module.provideFeedUseCase(countryCardUseCase);
-    Preconditions.e(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
   

@@ -51,7 +51,7 @@ public final class InspirationFeedDataSourceFactory
       InspirationFeedModule module, String baseUrl, InspirationFeedService service,
       InspirationFeedMapper mapper, InspirationFeedFragmentBundle bundle) {
     TrendingDestinationsRepository feedRemoteSource = module.provideFeedRemoteSource(baseUrl, service, mapper, bundle);
-    Preconditions.e(feedRemoteSource);
+    Preconditions.checkNotNullFromProvides(feedRemoteSource);
     return feedRemoteSource;
   }
 

@@ -38,7 +38,7 @@ public final class InspirationFeedEmptyStateFactory implements Factory<Inspirati
       InspirationFeedModule module, StringResources stringResources,
       InspirationFeedFragmentBundle bundle) {
     InspirationFeedDataProvider labelFormatter = module.provideFeedLabelFormatter(stringResources, bundle);
-    Preconditions.e(labelFormatter);
+    Preconditions.checkNotNullFromProvides(labelFormatter);
     return labelFormatter;
   }
 

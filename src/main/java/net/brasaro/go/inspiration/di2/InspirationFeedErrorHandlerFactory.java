@@ -51,7 +51,7 @@ public final class InspirationFeedErrorHandlerFactory
       ErrorEventFactory<? extends ErrorEvent> errorEventFactory,
       AnalyticsDispatcher analyticsDispatcher, SchedulerProvider schedulerProvider) {
     InspirationFeedsInteractor interactor1 = module.provideErrorHandler(interactor, errorEventFactory, analyticsDispatcher, schedulerProvider);
-    Preconditions.e(interactor1);
+    Preconditions.checkNotNullFromProvides(interactor1);
     return interactor1;
   }
 

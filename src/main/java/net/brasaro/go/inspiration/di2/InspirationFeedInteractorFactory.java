@@ -55,7 +55,7 @@ public final class InspirationFeedInteractorFactory implements Factory<FeedProvi
       Provider<InspirationFeedDataProvider> emptyState,
       InspirationFeedFragmentBundle inspirationFeedFragmentBundle) {
     FeedProviders presenter = module.provideFeedPresenter(remoteRepository, localSource, itemFormatter, emptyState, inspirationFeedFragmentBundle);
-    Preconditions.e(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 

@@ -55,7 +55,7 @@ public final class InspirationFeedItemFormatterFactory
       InspirationFeedModule module, DateTimeFormatter dateTimeFormatter,
       TextFactory textFormatter, CommaProvider commaProvider, StringResources stringResources) {
     PlaceDetailDataProvider itemFormatter = module.provideFeedFormatter(dateTimeFormatter, textFormatter, commaProvider, stringResources);
-    Preconditions.e(itemFormatter);
+    Preconditions.checkNotNullFromProvides(itemFormatter);
     return itemFormatter;
   }
 

@@ -23,7 +23,7 @@ public final class InspirationFeedLocalSourceFactory implements Factory<MetaMapF
 
   public static MetaMapFlattener provideInspirationFeedLocalSource(InspirationFeedModule module) {
     MetaMapFlattener countryCardMapper = module.provideCountryCardMapper();
-    Preconditions.e(countryCardMapper);
+    Preconditions.checkNotNullFromProvides(countryCardMapper);
     return countryCardMapper;
   }
 

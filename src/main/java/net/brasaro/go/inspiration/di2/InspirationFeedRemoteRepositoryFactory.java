@@ -55,7 +55,7 @@ public final class InspirationFeedRemoteRepositoryFactory
       InspirationFeedModule module, InspirationFeedService service, InspirationFeedMapper mapper,
       ResourceLocaleProvider localeProvider, CulturePreferencesRepository culturePreferences) {
     InspirationFeedV2Repository feedNetworkSource = module.provideFeedNetworkSource(service, mapper, localeProvider, culturePreferences);
-    Preconditions.e(feedNetworkSource);
+    Preconditions.checkNotNullFromProvides(feedNetworkSource);
     return feedNetworkSource;
   }
 

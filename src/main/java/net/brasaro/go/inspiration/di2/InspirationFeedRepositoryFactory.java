@@ -43,7 +43,7 @@ public final class InspirationFeedRepositoryFactory
       InspirationFeedModule module, InspirationFeedV2Repository remoteRepository,
       InspirationFeedV3Repository requestFactory) {
     CompositeInspirationFeedRepository feedRepositoryImpl = module.provideFeedRepositoryImpl(remoteRepository, requestFactory);
-    Preconditions.e(feedRepositoryImpl);
+    Preconditions.checkNotNullFromProvides(feedRepositoryImpl);
     return feedRepositoryImpl;
   }
 

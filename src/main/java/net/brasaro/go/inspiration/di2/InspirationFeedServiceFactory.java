@@ -45,7 +45,7 @@ public final class InspirationFeedServiceFactory implements Factory<InspirationF
   public static InspirationFeedService provideInspirationFeedService(InspirationFeedModule module,
       Retrofit.Builder retrofitBuilder, OkHttpClient okHttpClient, String baseUrl) {
     InspirationFeedService service = module.provideFeedService(retrofitBuilder, okHttpClient, baseUrl);
-    Preconditions.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

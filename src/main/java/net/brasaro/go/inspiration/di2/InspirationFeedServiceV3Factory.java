@@ -47,7 +47,7 @@ public final class InspirationFeedServiceV3Factory
       InspirationFeedModule module, Retrofit.Builder retrofitBuilder, OkHttpClient okHttpClient,
       String baseUrl) {
     InspirationFeedServiceV3 serviceV3 = module.provideFeedServiceV3(retrofitBuilder, okHttpClient, baseUrl);
-    Preconditions.e(serviceV3);
+    Preconditions.checkNotNullFromProvides(serviceV3);
     return serviceV3;
   }
 

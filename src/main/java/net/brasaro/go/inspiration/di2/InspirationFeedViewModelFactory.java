@@ -105,7 +105,7 @@ public final class InspirationFeedViewModelFactory
       DeeplinkUtils deepLinkUseCase, boolean includeStopover,
       InspirationFeedFragmentBundle inspirationFeedFragmentBundle) {
     InspirationFeedPresenter viewModel = module.provideFeedViewModel(sharedPreferences, stringResources, useCase, useCase2, appRepository, interactor, navigator, errorHandler, eventLogger, commaProvider, deepLinkUseCase, includeStopover, inspirationFeedFragmentBundle);
-    Preconditions.e(viewModel);
+    Preconditions.checkNotNullFromProvides(viewModel);
     return viewModel;
   }
 

@@ -32,7 +32,7 @@ public final class SharedPreferencesFactory
   public static SharedPreferences provideSharedPreferences(InspirationFeedModule module,
       Context context) {
     SharedPreferences onboardingPreferences = module.provideOnboardingPreferences(context);
-    Preconditions.e(onboardingPreferences);
+    Preconditions.checkNotNullFromProvides(onboardingPreferences);
     return onboardingPreferences;
   }
 

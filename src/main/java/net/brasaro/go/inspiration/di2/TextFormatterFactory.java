@@ -22,7 +22,7 @@ public final class TextFormatterFactory implements Factory<TextFactory> {
 
   public static TextFactory provideTextFormatter(InspirationFeedModule module) {
     TextFactory textFormatter = module.provideTextStyler();
-    Preconditions.e(textFormatter);
+    Preconditions.checkNotNullFromProvides(textFormatter);
     return textFormatter;
   }
 

@@ -31,7 +31,7 @@ public final class InspirationFeedComponent implements TripTypeDialog.TripTypeCo
         }
 
         public Builder setComponent(FeedComponentProvider component) {
-            Preconditions.b(component);
+            Preconditions.checkNotNull(component);
             feedComponentProvider = component;
             return this;
         }

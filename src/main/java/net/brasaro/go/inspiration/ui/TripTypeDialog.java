@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import com.afollestad.materialdialogs.b;
-import com.afollestad.materialdialogs.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import net.brasaro.backpack.text.BpkText;
 import net.brasaro.go.R;
@@ -67,7 +67,7 @@ public class TripTypeDialog extends BaseAnalyticsFragment2 {
      * The listener is told first, then changes from the opening values are logged, then the dialog
      * closes. A null listener means the choice is only logged.
      */
-    private void onConfirm(f_2 dialog, b which) {
+    private void onConfirm(MaterialDialog dialog, DialogAction which) {
         if (listener != null) {
             listener.onTripTypeSelected(tripType, direct);
         }
@@ -104,7 +104,7 @@ public class TripTypeDialog extends BaseAnalyticsFragment2 {
         dismiss();
     }
 
-    private void onCancel(f_2 dialog, b which) {
+    private void onCancel(MaterialDialog dialog, DialogAction which) {
         dismiss();
     }
 
@@ -179,7 +179,7 @@ public class TripTypeDialog extends BaseAnalyticsFragment2 {
 
 
     @Override
-    protected void configureDialog(f_2.d builder) {
+    protected void configureDialog(MaterialDialog.Builder builder) {
         builder.a(false);
 
         Context context = getContext();
@@ -203,7 +203,7 @@ public class TripTypeDialog extends BaseAnalyticsFragment2 {
     }
 
     @Override
-    protected f_2.e createDialogCallback() {
+    protected MaterialDialog.ButtonCallback createDialogCallback() {
         return null;
     }
 

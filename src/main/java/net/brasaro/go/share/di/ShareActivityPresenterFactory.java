@@ -51,7 +51,7 @@ public final class ShareActivityPresenterFactory implements Factory<ShareActivit
     public static ShareActivityPresenter provideShareActivityPresenter(SharePresenterFactory instance, StringResources stringResources, AppsFlyerHelper appsFlyerHelper, ShareLinkGenerator deeplinkurl, ShareAnalyticsSender navigator, MiniEventsDayViewLegacyAnalyticsLogger analyticsLogger) {
         ShareActivityPresenter result = instance.createSharePresenter(stringResources, appsFlyerHelper, deeplinkurl, navigator, analyticsLogger);
         // The module's result goes through Preconditions.e before it is returned.
-        Preconditions.e(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

@@ -34,7 +34,7 @@ public final class DeeplinkHandlerFactory implements Factory<ShareDeeplinkResolv
 
     public static ShareDeeplinkResolver provideDeeplinkHandler(ShareModule instance, ShareLinkGenerator deeplinkUseCase) {
         ShareDeeplinkResolver result = instance.provideShareLinkHandler(deeplinkUseCase);
-        Preconditions.e(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

@@ -73,7 +73,7 @@ public final class DeeplinkUseCaseFactory implements Factory<ShareLinkGenerator>
      */
     public static ShareLinkGenerator provideDeeplinkUseCase(ShareModule instance, AuthStateProvider authStateProvider, FlightsBookingDetailsUrlBuilder bookingsDeeplinkHandler, FlightsDayViewUrlBuilder fallback, HotelDetailsDeeplinkGenerator hotelsUseCase, UriGenerator<HomeNavigationParam> branchParamsUseCase, FlightsCompareShareBase fileShareUseCase, Set<TypedGenerator<?>> handlers, BranchGeneratorService branchGeneratorService, UriFactory uriFactory) {
         ShareLinkGenerator result = instance.provideShareDeeplinkGenerator(authStateProvider, bookingsDeeplinkHandler, fallback, hotelsUseCase, branchParamsUseCase, fileShareUseCase, handlers, branchGeneratorService, uriFactory);
-        Preconditions.e(result);
+        Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

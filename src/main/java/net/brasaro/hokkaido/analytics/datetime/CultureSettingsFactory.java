@@ -8,7 +8,7 @@ import net.brasaro.shell.localization.manager.CulturePreferencesRepository;
  * Builds a new PriceMapper around the current CulturePreferencesRepository on each get; unlike the
  * argument-free factories, it has no shared instance.
  */
-public final class CultureSettingsFactory implements dagger.b.e<PriceMapper> {
+public final class CultureSettingsFactory implements dagger.internal.Factory<PriceMapper> {
   private final Provider<CulturePreferencesRepository> repositoryProvider;
 
   public CultureSettingsFactory(

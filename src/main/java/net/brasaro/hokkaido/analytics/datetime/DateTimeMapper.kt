@@ -2,13 +2,13 @@ package net.brasaro.hokkaido.analytics.datetime
 
 import net.brasaro.schemas.Commons
 import org.threeten.bp.LocalDateTime
-import org.threeten.bp.n
+import org.threeten.bp.ZoneOffset
 
 class DateTimeMapper : (LocalDateTime) -> Commons.DateTime {
     override fun invoke(from: LocalDateTime): Commons.DateTime {
         // The timezone offset is always reported as 0 minutes, whatever the input value.
         return Commons.DateTime.newBuilder()
-            .setUnixTimeMillis(from.m(n.f).s().E())
+            .setUnixTimeMillis(from.m(ZoneOffset.UTC).s().E())
             .setTimezoneOffsetMins(0)
             .build()
     }

@@ -3,7 +3,7 @@ package net.brasaro.hokkaido.analytics.datetime;
 /**
  * Stateless; create returns one shared instance, while get builds a new DateTimeMapper every time.
  */
-public final class DefaultSettingsFactory implements dagger.b.e<DateTimeMapper> {
+public final class DefaultSettingsFactory implements dagger.internal.Factory<DateTimeMapper> {
   @Override
   public DateTimeMapper get() {
     return newInstance();

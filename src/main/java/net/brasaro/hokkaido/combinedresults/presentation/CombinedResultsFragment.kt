@@ -311,17 +311,17 @@ class CombinedResultsFragment : BaseAnalyticsFragment(), SearchNavigator, Compar
         // After recreation the FragmentManager restores child fragments itself. Checking the tag
         // first avoids adding a second widget into the same container.
         if (childFragmentManager.findFragmentByTag("car_hire_widget_tag") == null) {
-            childFragmentManager.i().apply {
-                u(R.id.carhireWidget, carHireWidgetFactory.create(), "car_hire_widget_tag")
-                j()
+            childFragmentManager.beginTransaction().apply {
+                replace(R.id.carhireWidget, carHireWidgetFactory.create(), "car_hire_widget_tag")
+                commit()
             }
         }
     }
 
     private fun addFlightsWidget() {
         if (childFragmentManager.findFragmentByTag("flights_widget_tag") == null) {
-            childFragmentManager.i().apply {
-                u(R.id.flightsWidget, flightsWidgetFactory.create(), "flights_widget_tag")
+            childFragmentManager.beginTransaction().apply {
+                replace(R.id.flightsWidget, flightsWidgetFactory.create(), "flights_widget_tag")
                 l()
             }
         }
@@ -329,8 +329,8 @@ class CombinedResultsFragment : BaseAnalyticsFragment(), SearchNavigator, Compar
 
     private fun addHotelsWidget() {
         if (childFragmentManager.findFragmentByTag("hotels_widget_tag") == null) {
-            childFragmentManager.i().apply {
-                u(R.id.hotelsWidget, hotelsWidgetFactory.create(), "hotels_widget_tag")
+            childFragmentManager.beginTransaction().apply {
+                replace(R.id.hotelsWidget, hotelsWidgetFactory.create(), "hotels_widget_tag")
                 l()
             }
         }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.carhire.contract.navigation.SearchParamsMapper;
 import net.brasaro.hokkaido.di.search.repository.SearchPoller;
@@ -31,14 +31,14 @@ public final class CompareFragmentFactory implements Factory<CombinedResultsView
     private final Provider<ResultsWidgetTracker> messageProvider;
     private final Provider<DayViewNavigationParamMapper> resultsProvider;
     private final Provider<SearchParams> searchParamsProvider;
-    private final Provider<f0> scopeProvider;
+    private final Provider<CoroutineScope> scopeProvider;
     private final Provider<HotelsDayViewParamMapper> viewStateProvider;
 
     /**
      * This parameter order is the contract that create() and positional callers rely on. It does
      * not follow field declaration order, so change both together or neither.
      */
-    public CompareFragmentFactory(Provider<SearchParams> searchParamsProvider, Provider<SearchPoller> interactorProvider, Provider<f0> scopeProvider, Provider<DispatcherProvider> analyticsProvider, Provider<HotelsDayViewParamMapper> viewStateProvider, Provider<DayViewNavigationParamMapper> resultsProvider, Provider<SearchParamsMapper> carHireProvider, Provider<CombinedStateMapper> mapperProvider, Provider<StateMapper> formatterProvider, Provider<CombinedResultsLogger> compareProvider, Provider<ResultsWidgetTracker> messageProvider, Provider<ACGConfigurationRepository> configRepositoryProvider) {
+    public CompareFragmentFactory(Provider<SearchParams> searchParamsProvider, Provider<SearchPoller> interactorProvider, Provider<CoroutineScope> scopeProvider, Provider<DispatcherProvider> analyticsProvider, Provider<HotelsDayViewParamMapper> viewStateProvider, Provider<DayViewNavigationParamMapper> resultsProvider, Provider<SearchParamsMapper> carHireProvider, Provider<CombinedStateMapper> mapperProvider, Provider<StateMapper> formatterProvider, Provider<CombinedResultsLogger> compareProvider, Provider<ResultsWidgetTracker> messageProvider, Provider<ACGConfigurationRepository> configRepositoryProvider) {
         this.searchParamsProvider = searchParamsProvider;
         this.interactorProvider = interactorProvider;
         this.scopeProvider = scopeProvider;
@@ -63,7 +63,7 @@ public final class CompareFragmentFactory implements Factory<CombinedResultsView
     /**
      * Takes the same parameters in the same order as the constructor.
      */
-    public static CompareFragmentFactory create(Provider<SearchParams> searchParamsProvider, Provider<SearchPoller> interactorProvider, Provider<f0> scopeProvider, Provider<DispatcherProvider> analyticsProvider, Provider<HotelsDayViewParamMapper> viewStateProvider, Provider<DayViewNavigationParamMapper> resultsProvider, Provider<SearchParamsMapper> carHireProvider, Provider<CombinedStateMapper> mapperProvider, Provider<StateMapper> formatterProvider, Provider<CombinedResultsLogger> compareProvider, Provider<ResultsWidgetTracker> messageProvider, Provider<ACGConfigurationRepository> configRepositoryProvider) {
+    public static CompareFragmentFactory create(Provider<SearchParams> searchParamsProvider, Provider<SearchPoller> interactorProvider, Provider<CoroutineScope> scopeProvider, Provider<DispatcherProvider> analyticsProvider, Provider<HotelsDayViewParamMapper> viewStateProvider, Provider<DayViewNavigationParamMapper> resultsProvider, Provider<SearchParamsMapper> carHireProvider, Provider<CombinedStateMapper> mapperProvider, Provider<StateMapper> formatterProvider, Provider<CombinedResultsLogger> compareProvider, Provider<ResultsWidgetTracker> messageProvider, Provider<ACGConfigurationRepository> configRepositoryProvider) {
         return new CompareFragmentFactory(searchParamsProvider, interactorProvider, scopeProvider, analyticsProvider, viewStateProvider, resultsProvider, carHireProvider, mapperProvider, formatterProvider, compareProvider, messageProvider, configRepositoryProvider);
     }
 
@@ -71,7 +71,7 @@ public final class CompareFragmentFactory implements Factory<CombinedResultsView
      * Arguments reach the view model constructor by position. A swap of two arguments is caught at
      * compile time only while their types differ.
      */
-    public static CombinedResultsViewModel newInstance(SearchParams searchParams, SearchPoller searchPoller, f0 scope, DispatcherProvider dispatcherProvider, HotelsDayViewParamMapper hotelsDayViewParamMapper, DayViewNavigationParamMapper dayViewNavigationParamMapper, SearchParamsMapper searchParamsMapper, CombinedStateMapper combinedStateMapper, StateMapper stateMapper, CombinedResultsLogger combinedResultsLogger, ResultsWidgetTracker resultsWidgetTracker, ACGConfigurationRepository configurationRepository) {
+    public static CombinedResultsViewModel newInstance(SearchParams searchParams, SearchPoller searchPoller, CoroutineScope scope, DispatcherProvider dispatcherProvider, HotelsDayViewParamMapper hotelsDayViewParamMapper, DayViewNavigationParamMapper dayViewNavigationParamMapper, SearchParamsMapper searchParamsMapper, CombinedStateMapper combinedStateMapper, StateMapper stateMapper, CombinedResultsLogger combinedResultsLogger, ResultsWidgetTracker resultsWidgetTracker, ACGConfigurationRepository configurationRepository) {
         CombinedResultsViewModel combinedResultsViewModel = new CombinedResultsViewModel(searchParams, searchPoller, scope, dispatcherProvider, hotelsDayViewParamMapper, dayViewNavigationParamMapper, searchParamsMapper, combinedStateMapper, stateMapper, combinedResultsLogger, resultsWidgetTracker, configurationRepository);
         return combinedResultsViewModel;
     }

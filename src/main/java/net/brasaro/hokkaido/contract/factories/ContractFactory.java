@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.contract.factories;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.hokkaido.contract.search.fragment.FragmentFactory;
@@ -24,7 +24,7 @@ public final class ContractFactory implements Factory<FragmentFactory> {
   public static FragmentFactory provide(
       HeaderFactory dagger_filter_widget_di_FiltersActivityComponent) {
     FragmentFactory factory = dagger_filter_widget_di_FiltersActivityComponent.createFactory();
-    j_2.e(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

@@ -22,7 +22,7 @@ public final class ComponentProvider implements Factory<SearchFragmentFactory> {
      */
     public static SearchFragmentFactory provideComponent(WidgetComponentFactory myApplication) {
         SearchFragmentFactory component = myApplication.createComponentProvider();
-        Preconditions.e(component);
+        Preconditions.checkNotNullFromProvides(component);
         return ((SearchFragmentFactory) (component));
     }
 

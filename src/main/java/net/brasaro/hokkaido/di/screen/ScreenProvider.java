@@ -22,7 +22,7 @@ public final class ScreenProvider implements Factory<CompareFragmentFactory> {
      */
     public static CompareFragmentFactory provideFactoryProvider(CompareWidgetModule module) {
         CompareFragmentFactory factory = module.provideCompareFragmentFactory();
-        Preconditions.e(factory);
+        Preconditions.checkNotNullFromProvides(factory);
         return ((CompareFragmentFactory) (factory));
     }
 

@@ -18,7 +18,7 @@ public final class TravellerFactory implements Factory<TravellerFragmentFactory>
 
   public static TravellerFragmentFactory provideTraveller(TravellerModule component) {
     TravellerFragmentFactory fragmentFactory = component.create();
-    Preconditions.e(fragmentFactory);
+    Preconditions.checkNotNullFromProvides(fragmentFactory);
     return fragmentFactory;
   }
 

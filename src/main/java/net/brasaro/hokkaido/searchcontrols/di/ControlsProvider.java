@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.searchcontrols.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.hokkaido.contract.features.searchcontrols.PickerSheetFactory;
@@ -18,7 +18,7 @@ public final class ControlsProvider implements Factory<PickerSheetFactory> {
 
     public static PickerSheetFactory provideControls(SearchControlsFactory builder) {
         PickerSheetFactory controls = builder.createSearchControls();
-        j_2.e(controls);
+        Preconditions.checkNotNullFromProvides(controls);
         return controls;
     }
 

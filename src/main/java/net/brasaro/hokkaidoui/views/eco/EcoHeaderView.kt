@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.accessibility.AccessibilityEvent
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.interpolator.a.a.b
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import kotlin.math.abs
 import net.brasaro.backpack.button.BpkButton
 import net.brasaro.backpack.text.BpkText
@@ -91,7 +91,7 @@ constructor(
                 ecoBody.requestLayout()
             }
 
-            interpolator = b()
+            interpolator = FastOutSlowInInterpolator()
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animator: Animator) {
                     // Do nothing

@@ -41,7 +41,7 @@ class MessageView @JvmOverloads constructor(context: Context, attributeSet: Attr
         // opening the message.
         setOnClickListener { openMessage(message, onMessageOpened) }
         findViewById<BpkText>(R.id.titleText).text = message.header
-        findViewById<BpkText>(R.id.bodyText).text = androidx.core.e.b.a(message.body, 0)
+        findViewById<BpkText>(R.id.bodyText).text = androidx.core.text.HtmlCompat.fromHtml(message.body, 0)
         val button = findViewById<BpkButtonLink>(R.id.actionButton)
         // The button is hidden for both null and empty text. With empty text the button still gets
         // its text and listener but stays GONE.

@@ -12,7 +12,7 @@ internal object DefaultPillFactory {
     fun create(parent: ViewGroup, onItemClickedAction: (position: Int, contentUiModel: ContentUiModel) -> Unit): PillViewHolder {
         val chip = net.brasaro.backpack.a.a(parent.context)
         chip.setChipBackgroundColor(
-            androidx.core.content.a.d(chip.context, R.color.bpkBackgroundTertiary)
+            androidx.core.content.ContextCompat.getColor(chip.context, R.color.bpkBackgroundTertiary)
         )
 
         val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)

@@ -21,9 +21,9 @@ internal object SelectablePillFactory {
             // line loads.
             pill.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
 
-            pill.foreground = androidx.appcompat.a.a.a.d(pill.context, outValue.resourceId)
+            pill.foreground = androidx.appcompat.content.res.AppCompatResources.getDrawable(pill.context, outValue.resourceId)
         }
-        pill.setChipBackgroundColor(androidx.core.content.a.d(pill.context, R.color.bpkBackgroundTertiary))
+        pill.setChipBackgroundColor(androidx.core.content.ContextCompat.getColor(pill.context, R.color.bpkBackgroundTertiary))
         val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         val margin = parent.context.resources.getDimension(R.dimen.bpkSpacingSm).toInt()
         // Equal margins on every side put neighbouring pills two margins apart. toInt() truncates

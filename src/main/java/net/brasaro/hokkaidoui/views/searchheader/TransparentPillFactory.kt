@@ -13,10 +13,10 @@ internal object TransparentPillFactory {
         val chip = net.brasaro.backpack.a.b(parent.context)
         // The background shows through, so white text is readable only over a dark parent.
         chip.setChipTextColor(
-            androidx.core.content.a.d(chip.context, R.color.bpkWhite)
+            androidx.core.content.ContextCompat.getColor(chip.context, R.color.bpkWhite)
         )
         chip.setChipBackgroundColor(
-            androidx.core.content.a.d(chip.context, android.R.color.transparent)
+            androidx.core.content.ContextCompat.getColor(chip.context, android.R.color.transparent)
         )
 
 

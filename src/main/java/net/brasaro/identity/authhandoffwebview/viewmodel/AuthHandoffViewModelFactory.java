@@ -1,12 +1,12 @@
 package net.brasaro.identity.authhandoffwebview.viewmodel;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.identity.UrlResolver;
 import net.brasaro.shell.bridge.BridgeHandler;
@@ -16,20 +16,20 @@ import net.brasaro.shell.bridge.BridgeName;
  * Every get() makes a new AuthHandoffViewModel from a freshly resolved URL, bridge map, resolver
  * and scope.
  */
-public final class AuthHandoffViewModelFactory implements e<AuthHandoffViewModel> {
+public final class AuthHandoffViewModelFactory implements Factory<AuthHandoffViewModel> {
     private final Provider<UrlResolver> authServiceProvider;
-    private final Provider<f0> coroutineScopeProvider;
+    private final Provider<CoroutineScope> coroutineScopeProvider;
     private final Provider<Map<BridgeName, BridgeHandler>> translationMapProvider;
     private final Provider<String> urlProvider;
 
-    public AuthHandoffViewModelFactory(Provider<String> provider, Provider<Map<BridgeName, BridgeHandler>> provider2, Provider<UrlResolver> provider3, Provider<f0> provider4) {
+    public AuthHandoffViewModelFactory(Provider<String> provider, Provider<Map<BridgeName, BridgeHandler>> provider2, Provider<UrlResolver> provider3, Provider<CoroutineScope> provider4) {
         this.urlProvider = provider;
         this.translationMapProvider = provider2;
         this.authServiceProvider = provider3;
         this.coroutineScopeProvider = provider4;
     }
 
-    public static AuthHandoffViewModelFactory create(Provider<String> provider, Provider<Map<BridgeName, BridgeHandler>> provider2, Provider<UrlResolver> provider3, Provider<f0> provider4) {
+    public static AuthHandoffViewModelFactory create(Provider<String> provider, Provider<Map<BridgeName, BridgeHandler>> provider2, Provider<UrlResolver> provider3, Provider<CoroutineScope> provider4) {
         return new AuthHandoffViewModelFactory(provider, provider2, provider3, provider4);
     }
 
@@ -37,7 +37,7 @@ public final class AuthHandoffViewModelFactory implements e<AuthHandoffViewModel
      * Parameter order follows the AuthHandoffViewModel constructor: URL, bridge handlers, URL
      * resolver, then coroutine scope.
      */
-    public static AuthHandoffViewModel newInstance(String str, Map<BridgeName, BridgeHandler> map, UrlResolver urlResolver, f0 f0Var) {
+    public static AuthHandoffViewModel newInstance(String str, Map<BridgeName, BridgeHandler> map, UrlResolver urlResolver, CoroutineScope f0Var) {
         return new AuthHandoffViewModel(str, map, urlResolver, f0Var);
     }
 

@@ -17,7 +17,7 @@ public class AuthorizationIntentReader {
           return AuthorizationException.g(data);
     }
 
-    net.openid.appauth.e getAuthorizationResponse(Intent data) {
-        return net.openid.appauth.e.d(data);
+    net.openid.appauth.AuthorizationResponse getAuthorizationResponse(Intent data) {
+        return net.openid.appauth.AuthorizationResponse.fromIntent(data);
     }
 }

@@ -9,7 +9,7 @@ import net.brasaro.identity.nid.entity.NIDConfiguration;
  * Supplies ChangePasswordUseCaseImpl. Nothing is cached here: each get() builds a new instance
  * from the current provider values.
  */
-public final class ChangePasswordFactory implements dagger.b.e<ChangePasswordUseCaseImpl> {
+public final class ChangePasswordFactory implements dagger.internal.Factory<ChangePasswordUseCaseImpl> {
   private final Provider<ChangePasswordService> serviceProvider;
   private final Provider<NIDConfiguration> entityProvider;
 

@@ -11,7 +11,7 @@ import net.brasaro.shell.coreanalytics.logging.Logger;
  * match their types: userInfoRepositoryProvider holds AuthStateStore, and tokenStoreProvider holds
  * NIDUserFactory.
  */
-public final class GetInitialUserInfoInteractorFactory implements dagger.b.e<GetInitialUserInfoInteractor> {
+public final class GetInitialUserInfoInteractorFactory implements dagger.internal.Factory<GetInitialUserInfoInteractor> {
   private final Provider<AuthStateStore> userInfoRepositoryProvider;
   private final Provider<NIDUserFactory> tokenStoreProvider;
   private final Provider<Logger> loggerProvider;

@@ -20,13 +20,13 @@ import net.brasaro.schemas.Apps;
  * Freshness is checked against the injected Clock, not the system time.
  */
 @SuppressLint("NoDateUsage")
-public class NidTokenResponseCallback implements net.openid.appauth.f_2.b {
+public class NidTokenResponseCallback implements net.openid.appauth.AuthorizationService.TokenResponseCallback {
 
     private String clientId;
-    private io.reactivex.q<NIDAuthState> emitter;
+    private io.reactivex.SingleEmitter<NIDAuthState> emitter;
     private Clock timestampSource;
 
-    private NidTokenResponseCallback(String clientId, io.reactivex.q<NIDAuthState> emitter, Clock timestampSource) {
+    private NidTokenResponseCallback(String clientId, io.reactivex.SingleEmitter<NIDAuthState> emitter, Clock timestampSource) {
         this.clientId = clientId;
         this.emitter = emitter;
         this.timestampSource = timestampSource;
@@ -36,8 +36,8 @@ public class NidTokenResponseCallback implements net.openid.appauth.f_2.b {
      * Every call logs an IDENTITY message with status code -1000 and the install id before the
      * callback is built. The other two arguments are only used for that log.
      */
-    public static net.openid.appauth.f_2.b create(String clientId,
-                                                  io.reactivex.q<NIDAuthState> emitter,
+    public static net.openid.appauth.AuthorizationService.TokenResponseCallback create(String clientId,
+                                                  io.reactivex.SingleEmitter<NIDAuthState> emitter,
                                                   Clock timestampSource,
                                                   IdSource idSource,
                                                   AnalyticsErrorLogger analyticsErrorLogger) {
@@ -70,7 +70,7 @@ public class NidTokenResponseCallback implements net.openid.appauth.f_2.b {
     }
 
     @Override
-    public void a(net.openid.appauth.p tokenResponse, AuthorizationException exception) {
+    public void a(net.openid.appauth.TokenResponse tokenResponse, AuthorizationException exception) {
         // When an exception is present, it is passed on as it is and tokenResponse is not read.
         if (exception != null) {
             emitter.onError(exception);

@@ -4,7 +4,7 @@ package net.brasaro.identity.nid.core;
  * The factory has no state and lives as one shared instance. Each get() still returns a new
  * ErrorToRegistrationResultMapper.
  */
-public final class SessionStateFactory implements dagger.b.e<ErrorToRegistrationResultMapper> {
+public final class SessionStateFactory implements dagger.internal.Factory<ErrorToRegistrationResultMapper> {
   @Override
   public ErrorToRegistrationResultMapper get() {
     return newInstance();

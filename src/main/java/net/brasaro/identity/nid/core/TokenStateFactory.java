@@ -3,7 +3,7 @@ package net.brasaro.identity.nid.core;
 /**
  * There is one shared, stateless factory, and every get() creates a new JwtDecoderImpl.
  */
-public final class TokenStateFactory implements dagger.b.e<JwtDecoderImpl> {
+public final class TokenStateFactory implements dagger.internal.Factory<JwtDecoderImpl> {
   @Override
   public JwtDecoderImpl get() {
     return newInstance();

@@ -14,7 +14,7 @@ public class SecureAuthStateStore
         extends EncryptedPreferenceStore<NIDAuthState> implements AuthStateStore {
 
     public SecureAuthStateStore(SharedPreferences preferences, AesCrypto aesCrypto, KeyStoreEncryptor keyStoreEncryptor, String preferencesKey, NIDAuthState fallback) {
-        super(preferences, aesCrypto, keyStoreEncryptor, NIDAuthState.Companion.serializer(), preferencesKey, fallback, kotlinx.serialization.n.a.b);
+        super(preferences, aesCrypto, keyStoreEncryptor, NIDAuthState.Companion.serializer(), preferencesKey, fallback, kotlinx.serialization.json.Json.Default);
     }
 
     @Override

@@ -3,7 +3,7 @@ package net.brasaro.login.email.viewmodel;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.marketing.optin.MarketingOptInStore;
 import net.brasaro.login.email.LoginFlowActions;
@@ -14,7 +14,7 @@ import net.brasaro.login.presentation.viewstate.LoginFinishedNavigationParam;
  * instance.
  */
 public final class LoginFinishedPresenterFactory implements Factory<LoginFinishedViewModel> {
-    private final Provider<f0> coroutineScope;
+    private final Provider<CoroutineScope> coroutineScope;
     private final Provider<LoginFlowActions> loginInteractor;
     private final Provider<LoginFinishedNavigationParam> navigationParam;
     /**
@@ -23,18 +23,18 @@ public final class LoginFinishedPresenterFactory implements Factory<LoginFinishe
      */
     private final Provider<MarketingOptInStore> sessionStore;
 
-    public LoginFinishedPresenterFactory(Provider<LoginFlowActions> provider, Provider<MarketingOptInStore> provider2, Provider<LoginFinishedNavigationParam> provider3, Provider<f0> provider4) {
+    public LoginFinishedPresenterFactory(Provider<LoginFlowActions> provider, Provider<MarketingOptInStore> provider2, Provider<LoginFinishedNavigationParam> provider3, Provider<CoroutineScope> provider4) {
         this.loginInteractor = provider;
         this.sessionStore = provider2;
         this.navigationParam = provider3;
         this.coroutineScope = provider4;
     }
 
-    public static LoginFinishedPresenterFactory create(Provider<LoginFlowActions> provider, Provider<MarketingOptInStore> provider2, Provider<LoginFinishedNavigationParam> provider3, Provider<f0> provider4) {
+    public static LoginFinishedPresenterFactory create(Provider<LoginFlowActions> provider, Provider<MarketingOptInStore> provider2, Provider<LoginFinishedNavigationParam> provider3, Provider<CoroutineScope> provider4) {
         return new LoginFinishedPresenterFactory(provider, provider2, provider3, provider4);
     }
 
-    public static LoginFinishedViewModel newInstance(LoginFlowActions loginFlowActions, MarketingOptInStore marketingOptInStore, LoginFinishedNavigationParam loginFinishedNavigationParam, f0 f0Var) {
+    public static LoginFinishedViewModel newInstance(LoginFlowActions loginFlowActions, MarketingOptInStore marketingOptInStore, LoginFinishedNavigationParam loginFinishedNavigationParam, CoroutineScope f0Var) {
         return new LoginFinishedViewModel(loginFlowActions, marketingOptInStore, loginFinishedNavigationParam, f0Var);
     }
 

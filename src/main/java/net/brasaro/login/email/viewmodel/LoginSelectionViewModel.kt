@@ -50,7 +50,7 @@ class LoginSelectionViewModel(
     /**
      * Disposed in onCleared, together with what observeSolsaNiaVideo passes to it.
      */
-    private val disposables = io.reactivex.disposables.b()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     val closeEvent = SingleLiveEvent<Unit>()
     val skipEvent = SingleLiveEvent<Unit>()
@@ -94,11 +94,11 @@ class LoginSelectionViewModel(
     /**
      * Failures surface through errorDialogEvent, which the use case is given to post to.
      */
-    fun onFacebookLoginResult(result: io.reactivex.b) {
+    fun onFacebookLoginResult(result: io.reactivex.Completable) {
         socialLoginUseCase.observeFacebookLogin(result, errorDialogEvent)
     }
 
-    fun onGoogleLoginResult(result: io.reactivex.b) {
+    fun onGoogleLoginResult(result: io.reactivex.Completable) {
         socialLoginUseCase.observeGoogleLogin(result, errorDialogEvent)
     }
 

@@ -16,7 +16,7 @@ public final class LoginFlowActivityComponent implements LoginFlowActivity.Login
         }
 
         public Builder appComponent(AppComponent component) {
-            Preconditions.b(component);
+            Preconditions.checkNotNull(component);
             this.appComponent = component;
             return this;
         }

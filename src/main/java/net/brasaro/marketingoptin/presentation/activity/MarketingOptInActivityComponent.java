@@ -16,7 +16,7 @@ public final class MarketingOptInActivityComponent implements MarketingOptInActi
         }
 
         public Builder appComponent(AppComponent component) {
-            Preconditions.b(component);
+            Preconditions.checkNotNull(component);
             this.appComponent = component;
             return this;
         }

@@ -90,12 +90,12 @@ class CardDetailsActivity : GoActivityBase() {
         // After recreation the fragment manager restores the earlier fragment, so adding only when
         // it is empty avoids a second copy.
         if (fragmentManager.fragments.isEmpty()) {
-            val fragmentTransaction = fragmentManager.i()
+            val fragmentTransaction = fragmentManager.beginTransaction()
             // The parameter extra is required: a missing one throws at the non-null assertion, and
             // any other type throws at the cast.
-            fragmentTransaction.c(net.brasaro.payments.R.id.activityContent, CardDetailsFragment.newInstance(
+            fragmentTransaction.add(net.brasaro.payments.R.id.activityContent, CardDetailsFragment.newInstance(
                 intent.getParcelableExtra<Parcelable>("KEY_PARAM_CARD_DETAILS")!! as CardDetailsNavigationParam), "CardDetails")
-            fragmentTransaction.j()
+            fragmentTransaction.commit()
         }
     }
 

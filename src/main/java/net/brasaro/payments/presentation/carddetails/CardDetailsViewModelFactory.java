@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.payments.repository.PaymentMethodRepository;
 import net.brasaro.shell.coroutines.DispatcherProvider;
@@ -14,12 +14,12 @@ import net.brasaro.shell.coroutines.DispatcherProvider;
  */
 public final class CardDetailsViewModelFactory implements Factory<CardDetailsViewModel> {
 
-    private final Provider<f0> scopeProvider;
+    private final Provider<CoroutineScope> scopeProvider;
     private final Provider<PaymentMethodRepository> configProvider;
     private final Provider<DispatcherProvider> preferencesProvider;
 
     public CardDetailsViewModelFactory(
-            Provider<f0> scopeProvider,
+            Provider<CoroutineScope> scopeProvider,
             Provider<PaymentMethodRepository> configProvider,
             Provider<DispatcherProvider> preferencesProvider
     ) {
@@ -28,7 +28,7 @@ public final class CardDetailsViewModelFactory implements Factory<CardDetailsVie
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static CardDetailsViewModelFactory create(Provider<f0> scopeProvider,
+    public static CardDetailsViewModelFactory create(Provider<CoroutineScope> scopeProvider,
             Provider<PaymentMethodRepository> configProvider,
             Provider<DispatcherProvider> preferencesProvider) {
         return new CardDetailsViewModelFactory(scopeProvider, configProvider, preferencesProvider);
@@ -38,7 +38,7 @@ public final class CardDetailsViewModelFactory implements Factory<CardDetailsVie
      * Lets callers that already hold the dependencies skip the providers. The argument order must
      * match the CardDetailsViewModel constructor.
      */
-    public static CardDetailsViewModel newInstance(f0 scope, PaymentMethodRepository config,
+    public static CardDetailsViewModel newInstance(CoroutineScope scope, PaymentMethodRepository config,
             DispatcherProvider preferences) {
         return new CardDetailsViewModel(scope, config, preferences);
     }

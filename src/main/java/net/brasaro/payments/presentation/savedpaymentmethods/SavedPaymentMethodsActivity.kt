@@ -47,11 +47,11 @@ class SavedPaymentMethodsActivity : GoActivityBase() {
      */
     @SuppressLint("ResourceType")
     private fun addSavedPaymentMethodsFragment() {
-        if (supportFragmentManager.k0().isEmpty()) {
+        if (supportFragmentManager.fragments.isEmpty()) {
             val fragment = SavedPaymentMethodsFragment.create()
-            supportFragmentManager.i()
-                .c(R.id.activityContent, fragment, "SavedPaymentMethods")
-                .j()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.activityContent, fragment, "SavedPaymentMethods")
+                .commit()
         }
     }
 

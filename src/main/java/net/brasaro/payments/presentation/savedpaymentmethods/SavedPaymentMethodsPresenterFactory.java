@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.payments.repository.PaymentMethodRepository;
 import net.brasaro.shell.coroutines.DispatcherProvider;
@@ -15,12 +15,12 @@ import net.brasaro.shell.coroutines.DispatcherProvider;
  */
 public final class SavedPaymentMethodsPresenterFactory implements Factory<SavedPaymentMethodsViewModel> {
 
-    private final Provider<f0> scopeProvider;
+    private final Provider<CoroutineScope> scopeProvider;
     private final Provider<PaymentMethodRepository> configProvider;
     private final Provider<DispatcherProvider> preferencesProvider;
 
     public SavedPaymentMethodsPresenterFactory(
-            Provider<f0> scopeProvider,
+            Provider<CoroutineScope> scopeProvider,
             Provider<PaymentMethodRepository> configProvider,
             Provider<DispatcherProvider> preferencesProvider
     ) {
@@ -29,7 +29,7 @@ public final class SavedPaymentMethodsPresenterFactory implements Factory<SavedP
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static SavedPaymentMethodsPresenterFactory create(Provider<f0> scopeProvider,
+    public static SavedPaymentMethodsPresenterFactory create(Provider<CoroutineScope> scopeProvider,
             Provider<PaymentMethodRepository> configProvider,
             Provider<DispatcherProvider> preferencesProvider) {
         return new SavedPaymentMethodsPresenterFactory(scopeProvider, configProvider, preferencesProvider);
@@ -39,7 +39,7 @@ public final class SavedPaymentMethodsPresenterFactory implements Factory<SavedP
      * Argument order must match the SavedPaymentMethodsViewModel constructor: scope, repository,
      * dispatcher provider.
      */
-    public static SavedPaymentMethodsViewModel newInstance(f0 scope, PaymentMethodRepository config,
+    public static SavedPaymentMethodsViewModel newInstance(CoroutineScope scope, PaymentMethodRepository config,
             DispatcherProvider preferences) {
         return new SavedPaymentMethodsViewModel(scope, config, preferences);
     }

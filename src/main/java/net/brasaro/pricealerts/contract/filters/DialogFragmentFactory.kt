@@ -1,10 +1,10 @@
 package net.brasaro.pricealerts.contract.filters
 
-import androidx.fragment.app.d
+import androidx.fragment.app.DialogFragment
 
 /**
  * Builds the dialog with the filters switch preset to the given state.
  */
 interface DialogFragmentFactory {
-    fun createDialogFragment(filtersEnabled: Boolean): d
+    fun createDialogFragment(filtersEnabled: Boolean): DialogFragment
 }

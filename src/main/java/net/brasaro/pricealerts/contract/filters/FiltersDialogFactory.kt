@@ -1,11 +1,11 @@
 package net.brasaro.pricealerts.contract.filters
 
-import androidx.fragment.app.d
+import androidx.fragment.app.DialogFragment
 
 /**
  * Builds the dialog with no arguments, unlike DialogFragmentFactory, which takes a preset switch
  * state.
  */
 interface FiltersDialogFactory {
-    fun create(): d
+    fun create(): DialogFragment
 }

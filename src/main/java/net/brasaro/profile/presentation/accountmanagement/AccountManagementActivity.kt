@@ -57,12 +57,12 @@ class AccountManagementActivity : GoActivityBase() {
         // exist avoids a duplicate.
         if (supportFragmentManager.fragments.isEmpty()) {
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.c(
+            transaction.add(
                 R.id.settingsFragmentContainer,
                 AccountManagementFragment.newInstance(),
                 "AccountManagement"
             )
-            transaction.j()
+            transaction.commit()
         }
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.k_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import javax.inject.Inject
 import net.brasaro.identity.LoginType
@@ -115,7 +115,7 @@ class LoginInfoFragment : BaseAnalyticsFragment(), DialogFragmentListener {
     private fun loadProfilePicture(profilePictureUrl: String) {
         Glide.with(requireView())
             .load(profilePictureUrl)
-            .apply(RequestOptions().c().j0(k_2()))
+            .apply(RequestOptions().c().j0(CircleCrop()))
             .into(requireView().findViewById<ImageView>(R.id.loginInfoPicture))
     }
 

@@ -25,8 +25,8 @@ class ThirdPartyActivity : GoActivityBase() {
      * Adds the single ThirdParty fragment under a fixed tag into the container.
      */
     private fun addFragmentIfAbsent() {
-        if (supportFragmentManager.k0().isEmpty()) {
-            supportFragmentManager.i()
+        if (supportFragmentManager.fragments.isEmpty()) {
+            supportFragmentManager.beginTransaction()
                     .apply {
                         c(R.id.thirdPartyFragmentContainer, ThirdPartyFragment.createFragment(), "ThirdParty")
                         j()

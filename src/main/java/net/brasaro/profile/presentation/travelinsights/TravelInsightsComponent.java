@@ -26,7 +26,7 @@ public final class TravelInsightsComponent implements TravelInsightsActivity.Tra
 
 
         public TravelInsightsComponentBuilder shellDependencies(AppComponent shellDependencies) {
-            this.shellDependencies = Preconditions.b(shellDependencies);
+            this.shellDependencies = Preconditions.checkNotNull(shellDependencies);
             return this;
         }
 

@@ -69,16 +69,16 @@ class YourDetailsActivity : GoActivityBase() {
 
     @SuppressLint("ResourceType")
     private fun addDetailsFragment() {
-        val fragmentManager = supportFragmentManager.k0()
+        val fragmentManager = supportFragmentManager.fragments
 
         // Create fragment if not already
         if (fragmentManager.isEmpty()) {
-            val transaction = supportFragmentManager.i()
+            val transaction = supportFragmentManager.beginTransaction()
 
             // The tag is the same string these three name getters return.
-            transaction.c(R.id.yourDetailsFragmentContainer, YourDetailsFragment.newInstance(), "YourDetails")
+            transaction.add(R.id.yourDetailsFragmentContainer, YourDetailsFragment.newInstance(), "YourDetails")
 
-            transaction.j()
+            transaction.commit()
         }
     }
 

@@ -22,7 +22,7 @@ public final class YourDetailsComponent implements YourDetailsActivity.YourDetai
 
 
         public YourDetailsComponentBuilder shellDependencies(AppComponent shellDependencies) {
-            this.shellDependencies = Preconditions.b(shellDependencies);
+            this.shellDependencies = Preconditions.checkNotNull(shellDependencies);
             return this;
         }
 

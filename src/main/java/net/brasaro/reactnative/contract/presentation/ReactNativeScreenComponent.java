@@ -37,7 +37,7 @@ public final class ReactNativeScreenComponent implements ReactNativeScreenActivi
 
     public ReactNativeScreenComponentBuilder dependencies(
         ReactNativeCoreAppComponent componentDependencies) {
-      this.componentDependencies = Preconditions.b(componentDependencies);
+      this.componentDependencies = Preconditions.checkNotNull(componentDependencies);
       return this;
     }
   }
@@ -53,10 +53,10 @@ public final class ReactNativeScreenComponent implements ReactNativeScreenActivi
    */
   private ReactNativeScreenActivity injectReactNativeScreenActivity(
       ReactNativeScreenActivity instance) {
-    ReactNativeScreenActivityMembersInjector.injectAnalytics(instance, Preconditions.d(componentDependencies.fragmentFactory()));
-    ReactNativeScreenActivityMembersInjector.injectNavigator(instance, Preconditions.d(componentDependencies.navigationRouter()));
-    ReactNativeScreenActivityMembersInjector.injectViewModel(instance, Preconditions.d(componentDependencies.fragmentDelegateFactory()));
-    ReactNativeScreenActivityMembersInjector.injectRepository(instance, Preconditions.d(componentDependencies.reactContextGateway()));
+    ReactNativeScreenActivityMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(componentDependencies.fragmentFactory()));
+    ReactNativeScreenActivityMembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(componentDependencies.navigationRouter()));
+    ReactNativeScreenActivityMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(componentDependencies.fragmentDelegateFactory()));
+    ReactNativeScreenActivityMembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(componentDependencies.reactContextGateway()));
     return instance;
   }
 

@@ -9,7 +9,7 @@ import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.bridge.WritableArray
 import com.facebook.react.bridge.WritableMap
 
-import io.reactivex.disposables.b
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
@@ -29,7 +29,7 @@ class RNNearbyMapModule(
     private val makeNativeArrayCompat: (List<Any?>) -> WritableArray = Arguments::makeNativeArray
 ) : ReactContextBaseJavaModule(reactContext), LifecycleEventListener {
 
-    private val disposables: b
+    private val disposables: CompositeDisposable
 
     companion object {
         /**
@@ -42,7 +42,7 @@ class RNNearbyMapModule(
     init {
         // By implementing LifecycleEventListener we can establish if the host app has been destroyed and tidy up.
         reactContext.addLifecycleEventListener(this)
-        this.disposables = b()
+        this.disposables = CompositeDisposable()
     }
 
     @ReactMethod

@@ -31,6 +31,6 @@ public final class AcgApiServiceFactory implements dagger.internal.Factory<ACGAp
 
   public static ACGApiService provideAcgApiService(
       ACGComponent instance, Retrofit retrofit) {
-    return dagger.internal.Preconditions.e(instance.apiService(retrofit));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.apiService(retrofit));
   }
 }

@@ -23,6 +23,6 @@ public final class AcgClientConfigFactory implements dagger.internal.Factory<ACG
   }
 
   public static ACGClientConfig provideAcgClientConfig(ACGComponent instance) {
-    return dagger.internal.Preconditions.e(instance.clientConfig());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.clientConfig());
   }
 }

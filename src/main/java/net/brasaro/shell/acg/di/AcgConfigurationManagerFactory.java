@@ -91,7 +91,7 @@ public final class AcgConfigurationManagerFactory implements dagger.internal.Fac
       ExperimentAnalyticsProvider analyticsProvider,
       AppBuildInfo buildInfo,
       MinieventLogger minieventLoggerLogger) {
-    return dagger.internal.Preconditions.e(
+    return dagger.internal.Preconditions.checkNotNullFromProvides(
         instance.configurationManager(
             logger,
             context,

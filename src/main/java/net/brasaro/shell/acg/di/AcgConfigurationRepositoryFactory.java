@@ -33,6 +33,6 @@ public final class AcgConfigurationRepositoryFactory implements dagger.internal.
    */
   public static ACGConfigurationRepository provideAcgConfigurationRepository(ACGComponent instance, BaseACGConfigurationRepository repository) {
       instance.bindRepository(repository);
-      return (ACGConfigurationRepository) dagger.internal.Preconditions.e(repository);
+      return (ACGConfigurationRepository) dagger.internal.Preconditions.checkNotNullFromProvides(repository);
   }
 }

@@ -30,6 +30,6 @@ public final class AcgRepositoryFactory implements dagger.internal.Factory<ACGRe
   }
 
   public static ACGRepository provideAcgRepository(ACGComponent instance, String string, Logger logger) {
-    return dagger.internal.Preconditions.e(instance.acgRepository(string, logger));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.acgRepository(string, logger));
   }
 }

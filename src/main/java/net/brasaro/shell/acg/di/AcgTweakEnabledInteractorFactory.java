@@ -28,6 +28,6 @@ public final class AcgTweakEnabledInteractorFactory implements dagger.internal.F
   }
 
   public static ACGTweakEnabledInteractor provideAcgTweakEnabledInteractor(ACGComponent instance, ACGConfigurationRepository repository, AppBuildInfo buildInfo) {
-    return dagger.internal.Preconditions.e(instance.tweakEnabledInteractor(repository, buildInfo));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.tweakEnabledInteractor(repository, buildInfo));
   }
 }

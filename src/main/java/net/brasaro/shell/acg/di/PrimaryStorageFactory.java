@@ -33,6 +33,6 @@ public final class PrimaryStorageFactory implements dagger.internal.Factory<Stor
 
   public static Storage<String> provideStorage(
       DebugProxyModule instance, SharedPreferences preferences) {
-    return dagger.internal.Preconditions.e(instance.createAddressStorage(preferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createAddressStorage(preferences));
   }
 }

@@ -37,6 +37,6 @@ public final class RetrofitFactory implements dagger.internal.Factory<Retrofit> 
   }
 
   public static Retrofit provideRetrofit(ACGComponent instance, Retrofit.Builder builder, OkHttpClient client, ACGClientConfig clientConfig) {
-    return dagger.internal.Preconditions.e(instance.retrofit(builder, client, clientConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.retrofit(builder, client, clientConfig));
   }
 }

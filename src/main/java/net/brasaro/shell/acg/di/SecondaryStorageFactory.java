@@ -33,6 +33,6 @@ public final class SecondaryStorageFactory implements dagger.internal.Factory<St
 
   public static Storage<String> provideStorage(
       DebugProxyModule instance, SharedPreferences preferences) {
-    return dagger.internal.Preconditions.e(instance.createPortStorage(preferences));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createPortStorage(preferences));
   }
 }

@@ -45,6 +45,6 @@ public final class SharedPreferencesFactory implements dagger.internal.Factory<S
       DebugProxyModule instance,
       Context context,
       SharedPreferencesProvider preferencesProvider) {
-    return dagger.internal.Preconditions.e(instance.provideDebugProxyPreferences(context, preferencesProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideDebugProxyPreferences(context, preferencesProvider));
   }
 }

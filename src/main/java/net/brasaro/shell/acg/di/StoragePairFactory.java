@@ -40,6 +40,6 @@ public final class StoragePairFactory implements dagger.internal.Factory<Network
       DebugProxyModule instance,
       Storage<String> primaryStorage,
       Storage<String> secondaryStorage) {
-    return dagger.internal.Preconditions.e(instance.createProxyConfig(primaryStorage, secondaryStorage));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.createProxyConfig(primaryStorage, secondaryStorage));
   }
 }

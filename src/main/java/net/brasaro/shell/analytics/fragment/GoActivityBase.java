@@ -504,12 +504,12 @@ public abstract class GoActivityBase extends AppCompatActivity implements Analyt
     }
 
     private FragmentTransaction createFragmentTransaction(Fragment fragment, int containerId, String tag) {
-        final FragmentTransaction transaction = getSupportFragmentManager().i();
-        transaction.B(FragmentTransaction.TRANSIT_NONE);
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setTransition(FragmentTransaction.TRANSIT_NONE);
         if (tag == null) {
-            transaction.b(containerId, fragment);
+            transaction.add(containerId, fragment);
         } else {
-            transaction.c(containerId, fragment, tag);
+            transaction.add(containerId, fragment, tag);
         }
 
         return transaction;
@@ -517,7 +517,7 @@ public abstract class GoActivityBase extends AppCompatActivity implements Analyt
 
     protected void replaceFragment(Fragment fragment, int containerId, String tag) {
         final FragmentTransaction transaction = createFragmentTransaction(fragment, containerId, tag);
-        transaction.j();
+        transaction.commit();
     }
 
     @Override

@@ -45,6 +45,6 @@ public final class ClockFactory implements Factory<ResultTrackerFactory> {
     public static ResultTrackerFactory provide(RumFactory instance,
                                                CurrentTime time,
                                                RumMiniEventsLogger sessionTimer) {
-        return (ResultTrackerFactory) Preconditions.e(instance.createResultTrackerFactory(time, sessionTimer));
+        return (ResultTrackerFactory) Preconditions.checkNotNullFromProvides(instance.createResultTrackerFactory(time, sessionTimer));
     }
 }

@@ -49,6 +49,6 @@ public final class DispatcherFactory implements Factory<androidx.fragment.app.b>
                             ACGConfigurationRepository repository,
                             AnalyticsDispatcher dispatcher,
                             ObjectMapper mapper) {
-        return (androidx.fragment.app.b) Preconditions.e(instance.createAnalyticsLogger(repository, dispatcher, mapper));
+        return (androidx.fragment.app.b) Preconditions.checkNotNullFromProvides(instance.createAnalyticsLogger(repository, dispatcher, mapper));
     }
 }

@@ -33,6 +33,6 @@ public final class SettingsFactory implements Factory<SettingsProvider> {
 
     public static SettingsProvider provide(RumFactory instance, ACGConfigurationRepository repository) {
         // The module's createVariantMapper supplies the SettingsProvider for the given repository.
-        return (SettingsProvider) Preconditions.e(instance.createVariantMapper(repository));
+        return (SettingsProvider) Preconditions.checkNotNullFromProvides(instance.createVariantMapper(repository));
     }
 }

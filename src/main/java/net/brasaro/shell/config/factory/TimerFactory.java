@@ -45,6 +45,6 @@ public final class TimerFactory implements Factory<FeatureTrackerFactory> {
     public static FeatureTrackerFactory provide(RumFactory instance,
                                                 CurrentTime time,
                                                 RumMiniEventsLogger sessionTimer) {
-        return (FeatureTrackerFactory) Preconditions.e(instance.createFeatureTrackerFactory(time, sessionTimer));
+        return (FeatureTrackerFactory) Preconditions.checkNotNullFromProvides(instance.createFeatureTrackerFactory(time, sessionTimer));
     }
 }

@@ -53,6 +53,6 @@ public final class TrackerFactory implements Factory<FeatureTrackerFactory> {
                                                 CurrentTime time,
                                                 RumMiniEventsLogger sessionTimer,
                                                 ACGConfigurationRepository repository) {
-        return (FeatureTrackerFactory) Preconditions.e(instance.createAcgFeatureTrackerFactory(time, sessionTimer, repository));
+        return (FeatureTrackerFactory) Preconditions.checkNotNullFromProvides(instance.createAcgFeatureTrackerFactory(time, sessionTimer, repository));
     }
 }

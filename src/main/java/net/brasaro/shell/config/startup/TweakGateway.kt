@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.hardware.SensorManager
 import dagger.Lazy
-import h.g.a.a
+import com.squareup.seismic.ShakeDetector
 import net.brasaro.shell.android.application.lifecycle.registerLifecycleCallbacks
 import net.brasaro.shell.config.acg.repository.ACGConfigurationManager
 import net.brasaro.shell.config.acg.tweak.ACGTweakEnabledInteractor
@@ -56,7 +56,7 @@ open class TweakGateway(
         val sensorManager = application.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         // Each callback builds a new Intent from the factory and starts that activity from the
         // application context.
-        val shakeDetector = a(object : a.a {
+        val shakeDetector = a(object : ShakeDetector.Listener {
             override fun a() {
                 application.startActivity(featureToggleActivityIntentFactory())
             }

@@ -26,7 +26,7 @@ public final class ObjectMapperFactory implements Factory<ObjectMapper> {
 
   public static ObjectMapper provideObjectMapper(ProvidersModule instance) {
     ObjectMapper mapper = instance.provideObjectMapper();
-    Preconditions.e(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 }

@@ -27,7 +27,7 @@ public final class SharedPreferencesProviderFactory implements Factory<SharedPre
 
   public static SharedPreferencesProvider provideSharedPreferencesProvider(ProvidersModule instance) {
     SharedPreferencesProvider provider = instance.provideSharedPreferencesProvider();
-    Preconditions.e(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -43,7 +43,7 @@ public final class ShellCoreAnalyticsProcessModule_ProvideLastPageStorageFactory
      */
     public static LastPageStorage provideLastPageStorage(ShellCoreAnalyticsProcessModule shellCoreAnalyticsProcessModule, SharedPreferencesProvider sharedPreferencesProvider, Context context) {
         LastPageStorage provideLastPageStorage = shellCoreAnalyticsProcessModule.provideLastPageStorage(sharedPreferencesProvider, context);
-        Preconditions.e(provideLastPageStorage);
+        Preconditions.checkNotNullFromProvides(provideLastPageStorage);
         return provideLastPageStorage;
     }
 }

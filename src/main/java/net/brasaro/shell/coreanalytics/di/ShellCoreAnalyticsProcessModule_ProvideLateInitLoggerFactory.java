@@ -30,7 +30,7 @@ public final class ShellCoreAnalyticsProcessModule_ProvideLateInitLoggerFactory 
 
     public static LateInitLogger provideLateInitLogger(ShellCoreAnalyticsProcessModule shellCoreAnalyticsProcessModule) {
         LateInitLogger provideLateInitLogger = shellCoreAnalyticsProcessModule.provideLateInitLogger();
-        Preconditions.e(provideLateInitLogger);
+        Preconditions.checkNotNullFromProvides(provideLateInitLogger);
         return provideLateInitLogger;
     }
 }

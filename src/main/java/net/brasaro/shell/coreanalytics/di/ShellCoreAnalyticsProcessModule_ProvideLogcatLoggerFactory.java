@@ -31,7 +31,7 @@ public final class ShellCoreAnalyticsProcessModule_ProvideLogcatLoggerFactory im
      */
     public static LogcatLogger provideLogcatLogger(ShellCoreAnalyticsProcessModule shellCoreAnalyticsProcessModule) {
         LogcatLogger provideLogcatLogger = shellCoreAnalyticsProcessModule.provideLogcatLogger();
-        Preconditions.e(provideLogcatLogger);
+        Preconditions.checkNotNullFromProvides(provideLogcatLogger);
         return provideLogcatLogger;
     }
 }

@@ -39,7 +39,7 @@ public final class ShellCoreAnalyticsProcessModule_ProvideLoggerFactory implemen
      */
     public static Logger provideLogger(ShellCoreAnalyticsProcessModule shellCoreAnalyticsProcessModule, CompositeLogger compositeLogger) {
         Logger provideLogger = shellCoreAnalyticsProcessModule.provideLogger(compositeLogger);
-        Preconditions.e(provideLogger);
+        Preconditions.checkNotNullFromProvides(provideLogger);
         return provideLogger;
     }
 }

@@ -40,7 +40,7 @@ public final class ShellCoreAnalyticsProcessModule_ProvideTravellerIdentityProvi
      */
     public static TravellerIdentityProvider provideTravellerIdentityProvider$shell_release(ShellCoreAnalyticsProcessModule shellCoreAnalyticsProcessModule, Context context) {
         TravellerIdentityProvider provideTravellerIdentityProvider$shell_release = shellCoreAnalyticsProcessModule.provideTravellerIdentityProvider$shell_release(context);
-        Preconditions.e(provideTravellerIdentityProvider$shell_release);
+        Preconditions.checkNotNullFromProvides(provideTravellerIdentityProvider$shell_release);
         return provideTravellerIdentityProvider$shell_release;
     }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.shell.coroutines.DispatcherProvider;
 
@@ -13,7 +13,7 @@ import net.brasaro.shell.coroutines.DispatcherProvider;
  * Builds the scope through DispatcherModule. The dispatcher provider is fetched from shellProvider
  * on every get(), and nothing is cached in this class.
  */
-public final class CoroutineScopeFactory implements Factory<f0> {
+public final class CoroutineScopeFactory implements Factory<CoroutineScope> {
   private final DispatcherModule component;
 
   private final Provider<DispatcherProvider> shellProvider;
@@ -25,13 +25,13 @@ public final class CoroutineScopeFactory implements Factory<f0> {
   }
 
   @Override
-  public f0 get() {
+  public CoroutineScope get() {
     return provideScope(component, shellProvider.get());
   }
 
-  public static f0 provideScope(DispatcherModule component, DispatcherProvider shell) {
-    f0 scope = component.createCoroutineScope(shell);
-    Preconditions.e(scope);
+  public static CoroutineScope provideScope(DispatcherModule component, DispatcherProvider shell) {
+    CoroutineScope scope = component.createCoroutineScope(shell);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

@@ -1,6 +1,6 @@
 package net.brasaro.shell.coroutines.di
 
-import kotlinx.coroutines.f0
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.g0
 import kotlinx.coroutines.r2
 import net.brasaro.shell.coroutines.DispatcherProvider
@@ -13,6 +13,6 @@ open class DispatcherModule {
      */
     fun createDispatcherProvider(): DispatcherProvider = DispatcherProviderImpl()
 
-    open fun createCoroutineScope(dispatcherProvider: DispatcherProvider): f0 =
+    open fun createCoroutineScope(dispatcherProvider: DispatcherProvider): CoroutineScope =
         g0.a(r2.b(null, 1, null).plus(dispatcherProvider.job))
 }

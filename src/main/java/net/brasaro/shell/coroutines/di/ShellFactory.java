@@ -27,7 +27,7 @@ public final class ShellFactory implements Factory<DispatcherProvider> {
 
   public static DispatcherProvider provideShell(DispatcherModule component) {
     DispatcherProvider provider = component.createDispatcherProvider();
-    Preconditions.e(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

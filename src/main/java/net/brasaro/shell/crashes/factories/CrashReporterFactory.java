@@ -1,7 +1,7 @@
 package net.brasaro.shell.crashes.factories;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import net.brasaro.shell.crashes.CrashTester;
 
@@ -9,7 +9,7 @@ import net.brasaro.shell.crashes.CrashTester;
  * Despite its name, this factory yields the module's CrashTester from createCrashTester, and each
  * get() calls the module again.
  */
-public final class CrashReporterFactory implements e<CrashTester> {
+public final class CrashReporterFactory implements Factory<CrashTester> {
     private final CrashlyticsModule module;
 
     public CrashReporterFactory(CrashlyticsModule module) {
@@ -18,7 +18,7 @@ public final class CrashReporterFactory implements e<CrashTester> {
 
     public static CrashTester provideCrashReporter(CrashlyticsModule module) {
         CrashTester crashTester = module.createCrashTester();
-        j_2.e(crashTester);
+        Preconditions.checkNotNullFromProvides(crashTester);
         return crashTester;
     }
 

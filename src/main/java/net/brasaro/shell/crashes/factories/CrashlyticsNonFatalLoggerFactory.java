@@ -1,7 +1,7 @@
 package net.brasaro.shell.crashes.factories;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import net.brasaro.shell.nonfatals.CrashlyticsNonFatalLogger;
 
@@ -9,7 +9,7 @@ import net.brasaro.shell.nonfatals.CrashlyticsNonFatalLogger;
  * Keeps no instance of its own: each get() calls the module again, so reuse depends on the module
  * or an outer scope.
  */
-public final class CrashlyticsNonFatalLoggerFactory implements e<CrashlyticsNonFatalLogger> {
+public final class CrashlyticsNonFatalLoggerFactory implements Factory<CrashlyticsNonFatalLogger> {
     private final CrashlyticsModule module;
 
     public CrashlyticsNonFatalLoggerFactory(CrashlyticsModule module) {
@@ -22,7 +22,7 @@ public final class CrashlyticsNonFatalLoggerFactory implements e<CrashlyticsNonF
 
     public static CrashlyticsNonFatalLogger provideNonFatalLogger(CrashlyticsModule module) {
         CrashlyticsNonFatalLogger logger = module.createNonFatalLogger();
-        j_2.e(logger);
+        Preconditions.checkNotNullFromProvides(logger);
         return logger;
     }
 

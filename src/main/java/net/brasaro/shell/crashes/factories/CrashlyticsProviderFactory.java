@@ -1,7 +1,7 @@
 package net.brasaro.shell.crashes.factories;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import net.brasaro.shell.crashes.CrashlyticsProvider;
 
@@ -9,7 +9,7 @@ import net.brasaro.shell.crashes.CrashlyticsProvider;
  * Each get() asks the module for a provider afresh; whether the same object comes back is up to
  * the module.
  */
-public final class CrashlyticsProviderFactory implements e<CrashlyticsProvider> {
+public final class CrashlyticsProviderFactory implements Factory<CrashlyticsProvider> {
     private final CrashlyticsModule module;
 
     public CrashlyticsProviderFactory(CrashlyticsModule module) {
@@ -22,7 +22,7 @@ public final class CrashlyticsProviderFactory implements e<CrashlyticsProvider> 
 
     public static CrashlyticsProvider provideCrashlyticsProvider(CrashlyticsModule module) {
         CrashlyticsProvider provider = module.createCrashlyticsProvider();
-        j_2.e(provider);
+        Preconditions.checkNotNullFromProvides(provider);
         return provider;
     }
 

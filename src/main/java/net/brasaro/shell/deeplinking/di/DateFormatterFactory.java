@@ -27,7 +27,7 @@ public final class DateFormatterFactory implements Factory<DateFormatter> {
 
   public static DateFormatter provideDateFormatter(DeeplinkModule component) {
     DateFormatter formatter = component.provideDateFormatter();
-    Preconditions.e(formatter);
+    Preconditions.checkNotNullFromProvides(formatter);
     return formatter;
   }
 }

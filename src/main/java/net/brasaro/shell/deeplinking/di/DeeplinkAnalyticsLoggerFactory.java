@@ -71,7 +71,7 @@ public final class DeeplinkAnalyticsLoggerFactory implements Factory<DeeplinkAna
     DeeplinkAnalyticsLogger logger =
         component.provideDeeplinkAnalyticsLogger(
             clock, schedulerProvider, context, eventTracker);
-    Preconditions.e(logger);
+    Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 }

@@ -2,7 +2,7 @@ package net.brasaro.shell.deeplinking.di;
 
 import javax.inject.Provider;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import net.brasaro.shell.deeplinking.domain.usecase.ParameterResolver;
 import net.brasaro.shell.util.datetime.GoCalendar;
@@ -29,7 +29,7 @@ public final class DeeplinkCalendarUseCaseFactory implements Factory<ParameterRe
   public static ParameterResolver provideDeeplinkSchemaUseCase(
       DeeplinkModule instance, GoCalendar goCalendar) {
     ParameterResolver resolver = instance.provideDeeplinkSchemaUseCase(goCalendar);
-    j_2.e(resolver);
+    Preconditions.checkNotNullFromProvides(resolver);
     return resolver;
   }
 

@@ -71,7 +71,7 @@ public final class DeeplinkHandlerFactory implements Factory<DeeplinkAnalyticsTr
     DeeplinkAnalyticsTracker tracker =
         component.provideDeeplinkNavigationHandler(
             useCase, schedulerProvider, analyticsLogger, contextUseCase);
-    Preconditions.e(tracker);
+    Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

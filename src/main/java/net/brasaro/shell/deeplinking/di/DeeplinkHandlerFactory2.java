@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import javax.inject.Provider;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import net.brasaro.shell.deeplink.cache.DeeplinkContextResolver;
 import net.brasaro.shell.deeplinking.schema.DeeplinkSchemaMapper;
@@ -83,7 +83,7 @@ public final class DeeplinkHandlerFactory2 implements Factory<DeeplinkContextRes
             schemaMapper,
             schedulerProvider,
             deeplinkAnalyticsLogger);
-    j_2.e(resolver);
+    Preconditions.checkNotNullFromProvides(resolver);
     return resolver;
   }
 

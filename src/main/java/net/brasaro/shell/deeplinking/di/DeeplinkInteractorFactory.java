@@ -60,7 +60,7 @@ public final class DeeplinkInteractorFactory implements Factory<DeeplinkRouter> 
     // The module method is provideDeeplinkHandler. The argument order (schemaLoader, plugins,
     // validators) must stay aligned with it.
     DeeplinkRouter router = component.provideDeeplinkHandler(schemaLoader, plugins, validators);
-    Preconditions.e(router);
+    Preconditions.checkNotNullFromProvides(router);
     return router;
   }
 }

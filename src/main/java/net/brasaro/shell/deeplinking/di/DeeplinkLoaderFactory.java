@@ -45,7 +45,7 @@ public final class DeeplinkLoaderFactory implements Factory<DeeplinkSeenStore> {
   public static DeeplinkSeenStore provideLoader(
       DeeplinkModule component, SchedulerProvider schedulerProvider, Context context) {
     DeeplinkSeenStore store = component.provideDeeplinkNavigationIdHolder(schedulerProvider, context);
-    Preconditions.e(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

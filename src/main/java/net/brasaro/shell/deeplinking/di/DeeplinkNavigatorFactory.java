@@ -27,7 +27,7 @@ public final class DeeplinkNavigatorFactory implements Factory<GlobalValidator> 
    */
   public static GlobalValidator provideNavigator(DeeplinkModule component) {
     GlobalValidator validator = component.provideDeeplinkFactory();
-    Preconditions.e(validator);
+    Preconditions.checkNotNullFromProvides(validator);
     return validator;
   }
 }

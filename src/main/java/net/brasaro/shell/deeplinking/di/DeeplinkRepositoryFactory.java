@@ -107,7 +107,7 @@ public final class DeeplinkRepositoryFactory implements Factory<MacroResolver> {
             schedulerProvider,
             relevantCityMapping,
             calendar);
-    Preconditions.e(resolver);
+    Preconditions.checkNotNullFromProvides(resolver);
     return resolver;
   }
 }

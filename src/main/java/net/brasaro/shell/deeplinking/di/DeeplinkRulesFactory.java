@@ -6,7 +6,7 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import net.brasaro.shell.deeplinking.domain.usecase.urimapping.LinkConverter;
 
@@ -31,7 +31,7 @@ public final class DeeplinkRulesFactory implements Factory<List<LinkConverter>> 
   public static List<LinkConverter> provideDeeplinkConverters(
       DeeplinkModule instance, Context context) {
     List<LinkConverter> converters = instance.provideDeeplinkConverters(context);
-    j_2.e(converters);
+    Preconditions.checkNotNullFromProvides(converters);
     return converters;
   }
 

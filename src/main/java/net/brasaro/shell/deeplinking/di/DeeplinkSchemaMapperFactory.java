@@ -27,7 +27,7 @@ public final class DeeplinkSchemaMapperFactory implements Factory<DeeplinkSchema
 
   public static DeeplinkSchemaMapper provideSchemaMapper(DeeplinkModule component) {
     DeeplinkSchemaMapper mapper = component.provideDeeplinkSchemaMapper();
-    Preconditions.e(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 }

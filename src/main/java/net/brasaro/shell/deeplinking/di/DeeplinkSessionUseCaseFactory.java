@@ -2,7 +2,7 @@ package net.brasaro.shell.deeplinking.di;
 
 import net.brasaro.shell.deeplinking.domain.usecase.DateParser;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -22,7 +22,7 @@ public final class DeeplinkSessionUseCaseFactory implements Factory<DateParser> 
 
   public static DateParser provideDeeplinkLinkStore(DeeplinkModule instance) {
     DateParser parser = instance.provideDeeplinkLinkStore();
-    j_2.e(parser);
+    Preconditions.checkNotNullFromProvides(parser);
     return parser;
   }
 

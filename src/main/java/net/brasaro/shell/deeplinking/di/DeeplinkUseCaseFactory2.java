@@ -2,7 +2,7 @@ package net.brasaro.shell.deeplinking.di;
 
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -21,7 +21,7 @@ public final class DeeplinkUseCaseFactory2 implements Factory<DeeplinkUtils> {
 
   public static DeeplinkUtils provideDefaultDeeplinkPageHandler(DeeplinkModule instance) {
     DeeplinkUtils utils = instance.provideDefaultDeeplinkPageHandler();
-    j_2.e(utils);
+    Preconditions.checkNotNullFromProvides(utils);
     return utils;
   }
 

@@ -2,7 +2,7 @@ package net.brasaro.shell.deeplinking.di;
 
 import net.brasaro.shell.deeplinking.domain.deferred.DeferredDeeplinkData;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -22,7 +22,7 @@ public final class DeferredDeeplinkDataFactory implements Factory<DeferredDeepli
 
   public static DeferredDeeplinkData provideDeferredDeeplinkData(DeeplinkModule instance) {
     DeferredDeeplinkData data = instance.provideDeferredDeeplinkData();
-    j_2.e(data);
+    Preconditions.checkNotNullFromProvides(data);
     return data;
   }
 

@@ -45,7 +45,7 @@ public final class EventTrackerFactory implements Factory<DeeplinkMiniEventsLogg
   public static DeeplinkMiniEventsLogger provideEventTracker(
       DeeplinkModule component, MiniEventsLogger logger, GrapplerEventIdStore eventIdStore) {
     DeeplinkMiniEventsLogger eventTracker = component.provideMiniLogger(logger, eventIdStore);
-    Preconditions.e(eventTracker);
+    Preconditions.checkNotNullFromProvides(eventTracker);
     return eventTracker;
   }
 }

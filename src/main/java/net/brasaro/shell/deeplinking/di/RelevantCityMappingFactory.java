@@ -2,7 +2,7 @@ package net.brasaro.shell.deeplinking.di;
 
 import net.brasaro.shell.placedb.relevantcity.RelevantCityMapping;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
@@ -21,7 +21,7 @@ public final class RelevantCityMappingFactory implements Factory<RelevantCityMap
 
   public static RelevantCityMapping provideRelevantCityMapping(DeeplinkModule instance) {
     RelevantCityMapping mapping = instance.provideRelevantCityMapping();
-    j_2.e(mapping);
+    Preconditions.checkNotNullFromProvides(mapping);
     return mapping;
   }
 

@@ -37,7 +37,7 @@ public final class SchedulerFactory implements Factory<Scheduler> {
   public static Scheduler provideScheduler(
       DeeplinkModule component, SchedulerProvider schedulerProvider) {
     Scheduler scheduler = component.provideScheduler(schedulerProvider);
-    Preconditions.e(scheduler);
+    Preconditions.checkNotNullFromProvides(scheduler);
     return scheduler;
   }
 }

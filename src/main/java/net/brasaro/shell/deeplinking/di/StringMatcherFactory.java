@@ -27,7 +27,7 @@ public final class StringMatcherFactory implements Factory<StringMatcher> {
    */
   public static StringMatcher provideStringMatcher(DeeplinkModule component) {
     StringMatcher matcher = component.provideDeeplinkUseCase();
-    Preconditions.e(matcher);
+    Preconditions.checkNotNullFromProvides(matcher);
     return matcher;
   }
 }

@@ -27,7 +27,7 @@ public final class YearMonthFormatterFactory implements Factory<DateFormatter> {
 
   public static DateFormatter provideYearMonthFormatter(DeeplinkModule component) {
     DateFormatter formatter = component.provideYearMonthFormatter();
-    Preconditions.e(formatter);
+    Preconditions.checkNotNullFromProvides(formatter);
     return formatter;
   }
 }

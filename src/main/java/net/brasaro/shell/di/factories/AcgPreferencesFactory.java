@@ -2,8 +2,8 @@ package net.brasaro.shell.di.factories;
 
 import android.content.SharedPreferences;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import net.brasaro.shell.firsttime.FirstTimeCheck;
  * Builds the FirstTimeCheck through the module's provideAppStartRepository, passing it the stored
  * preferences and the ACG configuration manager.
  */
-public final class AcgPreferencesFactory implements e<FirstTimeCheck> {
+public final class AcgPreferencesFactory implements Factory<FirstTimeCheck> {
     private final StartupModule module;
     private final Provider<SharedPreferences> preferencesProvider;
     private final Provider<ACGConfigurationManager> acgManagerProvider;
@@ -31,7 +31,7 @@ public final class AcgPreferencesFactory implements e<FirstTimeCheck> {
 
     public static FirstTimeCheck provideAcgPreferences(StartupModule module, SharedPreferences preferences, ACGConfigurationManager acgManager) {
         FirstTimeCheck firstTimeCheck = module.provideAppStartRepository(preferences, acgManager);
-        j_2.e(firstTimeCheck);
+        Preconditions.checkNotNullFromProvides(firstTimeCheck);
         return firstTimeCheck;
     }
 

@@ -1,7 +1,7 @@
 package net.brasaro.shell.di.factories;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
@@ -9,7 +9,7 @@ import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
  * Needs no inputs beyond the module; each get() asks the module for a dispatcher again, so any
  * sharing depends on the module or scope.
  */
-public final class AnalyticsDispatcherFactory implements e<AnalyticsDispatcher> {
+public final class AnalyticsDispatcherFactory implements Factory<AnalyticsDispatcher> {
     private final AppModule module;
 
     public AnalyticsDispatcherFactory(AppModule module) {
@@ -22,7 +22,7 @@ public final class AnalyticsDispatcherFactory implements e<AnalyticsDispatcher> 
 
     public static AnalyticsDispatcher provideAnalyticsDispatcher(AppModule module) {
         AnalyticsDispatcher dispatcher = module.provideAnalyticsDispatcher();
-        j_2.e(dispatcher);
+        Preconditions.checkNotNullFromProvides(dispatcher);
         return dispatcher;
     }
 

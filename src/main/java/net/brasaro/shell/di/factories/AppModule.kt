@@ -68,7 +68,7 @@ class AppModule {
         // Any exception here leaves the sub-model as an empty string instead of failing the whole
         // generator.
         try {
-            deviceSubModel = com.jaredrummler.android.device.a.b()
+            deviceSubModel = com.jaredrummler.android.device.DeviceName.getDeviceName()
         } catch (ignored: Exception) {
         }
 

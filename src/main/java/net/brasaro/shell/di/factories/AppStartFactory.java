@@ -1,14 +1,14 @@
 package net.brasaro.shell.di.factories;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import net.brasaro.shell.applaunch.appstart.AppStartCounterGateway;
 import net.brasaro.shell.gateway.StartupTask;
 
-public final class AppStartFactory implements e<StartupTask> {
+public final class AppStartFactory implements Factory<StartupTask> {
     private final StartupModule module;
     private final Provider<AppStartCounterGateway> appStartProvider;
 
@@ -23,7 +23,7 @@ public final class AppStartFactory implements e<StartupTask> {
      */
     public static StartupTask bindAppStart(StartupModule module, AppStartCounterGateway asg) {
         module.provideAppLaunchGateway(asg);
-        j_2.e(asg);
+        Preconditions.checkNotNullFromProvides(asg);
         return (StartupTask) asg;
     }
 

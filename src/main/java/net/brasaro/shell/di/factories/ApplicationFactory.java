@@ -1,14 +1,14 @@
 package net.brasaro.shell.di.factories;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import net.brasaro.app.application.viewpump.gateway.AppStartGateway;
 import net.brasaro.shell.gateway.StartupTask;
 
-public final class ApplicationFactory implements e<StartupTask> {
+public final class ApplicationFactory implements Factory<StartupTask> {
     private final StartupModule module;
     private final Provider<AppStartGateway> applicationProvider;
 
@@ -23,7 +23,7 @@ public final class ApplicationFactory implements e<StartupTask> {
      */
     public static StartupTask bindApplication(StartupModule module, AppStartGateway asg) {
         module.provideAppStartGateway(asg);
-        j_2.e(asg);
+        Preconditions.checkNotNullFromProvides(asg);
         return (StartupTask) asg;
     }
 

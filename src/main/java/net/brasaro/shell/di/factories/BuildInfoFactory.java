@@ -2,8 +2,8 @@ package net.brasaro.shell.di.factories;
 
 import android.content.SharedPreferences;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import net.brasaro.shell.version.AppVersionChecker;
  * Yields the AppVersionChecker built by the module's provideAppVersionTracker from stored
  * preferences and the app build info.
  */
-public final class BuildInfoFactory implements e<AppVersionChecker> {
+public final class BuildInfoFactory implements Factory<AppVersionChecker> {
     private final AppModule module;
     private final Provider<SharedPreferences> preferencesProvider;
     private final Provider<AppBuildInfo> buildInfoProvider;
@@ -31,7 +31,7 @@ public final class BuildInfoFactory implements e<AppVersionChecker> {
 
     public static AppVersionChecker provideBuildInfo(AppModule module, SharedPreferences preferences, AppBuildInfo buildInfo) {
         AppVersionChecker checker = module.provideAppVersionTracker(preferences, buildInfo);
-        j_2.e(checker);
+        Preconditions.checkNotNullFromProvides(checker);
         return checker;
     }
 

@@ -3,8 +3,8 @@ package net.brasaro.shell.di.factories;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the module's app-version preferences, from a different module method than
  * SharedPreferencesFactory's first-time preferences, though both have the SharedPreferences type.
  */
-public final class DefaultPreferencesFactory implements e<SharedPreferences> {
+public final class DefaultPreferencesFactory implements Factory<SharedPreferences> {
     private final AppModule module;
     private final Provider<Context> contextProvider;
 
@@ -30,7 +30,7 @@ public final class DefaultPreferencesFactory implements e<SharedPreferences> {
      */
     public static SharedPreferences provideDefaultPreferences(AppModule module, Context context) {
         SharedPreferences preferences = module.provideAppVersionPreferences(context);
-        j_2.e(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 

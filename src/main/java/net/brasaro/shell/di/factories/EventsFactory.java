@@ -2,8 +2,8 @@ package net.brasaro.shell.di.factories;
 
 import android.content.Context;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import net.brasaro.shell.appstart2.AppStartCounter;
  * Builds the AppLaunchTracker through the module's provideAppInitializedLogger. Despite their
  * names, loggerProvider supplies an AppStartCounter and sessionProvider a SystemInfoGenerator.
  */
-public final class EventsFactory implements e<AppLaunchTracker> {
+public final class EventsFactory implements Factory<AppLaunchTracker> {
     private final AppModule module;
     private final Provider<AnalyticsDispatcher> dispatcherProvider;
     private final Provider<Context> contextProvider;
@@ -44,7 +44,7 @@ public final class EventsFactory implements e<AppLaunchTracker> {
      */
     public static AppLaunchTracker provideEvents(AppModule module, AnalyticsDispatcher dispatcher, Context context, AppStartCounter asl, MinieventLogger minieventLogger, SystemInfoGenerator session) {
         AppLaunchTracker tracker = module.provideAppInitializedLogger(dispatcher, context, asl, minieventLogger, session);
-        j_2.e(tracker);
+        Preconditions.checkNotNullFromProvides(tracker);
         return tracker;
     }
 

@@ -1,7 +1,7 @@
 package net.brasaro.shell.di.factories;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import net.brasaro.shell.appstart3.AppStartStateRepository;
 
@@ -9,7 +9,7 @@ import net.brasaro.shell.appstart3.AppStartStateRepository;
  * Yields an AppStartStateRepository from the module's provideDefaultConfig, whatever the class and
  * method names suggest; nothing is cached here.
  */
-public final class ExperimentsFactory implements e<AppStartStateRepository> {
+public final class ExperimentsFactory implements Factory<AppStartStateRepository> {
     private final AppModule module;
 
     public ExperimentsFactory(AppModule module) {
@@ -22,7 +22,7 @@ public final class ExperimentsFactory implements e<AppStartStateRepository> {
 
     public static AppStartStateRepository provideExperiments(AppModule module) {
         AppStartStateRepository repository = module.provideDefaultConfig();
-        j_2.e(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

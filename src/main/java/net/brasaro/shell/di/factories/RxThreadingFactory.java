@@ -1,14 +1,14 @@
 package net.brasaro.shell.di.factories;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import net.brasaro.shell.gateway.StartupTask;
 import net.brasaro.shell.threading.rx.RxErrorHandlerGateway;
 
-public final class RxThreadingFactory implements e<StartupTask> {
+public final class RxThreadingFactory implements Factory<StartupTask> {
     private final StartupModule module;
     private final Provider<RxErrorHandlerGateway> rxProvider;
 
@@ -23,7 +23,7 @@ public final class RxThreadingFactory implements e<StartupTask> {
      */
     public static StartupTask bindRxThreading(StartupModule module, RxErrorHandlerGateway rxg) {
         module.provideRxAppStartGateway(rxg);
-        j_2.e(rxg);
+        Preconditions.checkNotNullFromProvides(rxg);
         return (StartupTask) rxg;
     }
 

@@ -2,8 +2,8 @@ package net.brasaro.shell.di.factories;
 
 import android.content.Context;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import net.brasaro.shell.analytics.SystemInfoGenerator;
  * Despite its name, this factory yields a SystemInfoGenerator, which the module builds from a
  * Context on every get() call.
  */
-public final class SessionFactory implements e<SystemInfoGenerator> {
+public final class SessionFactory implements Factory<SystemInfoGenerator> {
     private final AppModule module;
     private final Provider<Context> contextProvider;
 
@@ -28,7 +28,7 @@ public final class SessionFactory implements e<SystemInfoGenerator> {
 
     public static SystemInfoGenerator provideSession(AppModule module, Context context) {
         SystemInfoGenerator generator = module.provideSystemInfoGenerator(context);
-        j_2.e(generator);
+        Preconditions.checkNotNullFromProvides(generator);
         return generator;
     }
 

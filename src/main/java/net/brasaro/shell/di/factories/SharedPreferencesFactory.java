@@ -3,8 +3,8 @@ package net.brasaro.shell.di.factories;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * DefaultPreferencesFactory; both have the SharedPreferences type, so inject the one the consumer
  * expects.
  */
-public final class SharedPreferencesFactory implements e<SharedPreferences> {
+public final class SharedPreferencesFactory implements Factory<SharedPreferences> {
     private final StartupModule module;
     private final Provider<Context> contextProvider;
 
@@ -28,7 +28,7 @@ public final class SharedPreferencesFactory implements e<SharedPreferences> {
 
     public static SharedPreferences provideSharedPreferences(StartupModule module, Context context) {
         SharedPreferences preferences = module.provideFirstTimePreferences(context);
-        j_2.e(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 

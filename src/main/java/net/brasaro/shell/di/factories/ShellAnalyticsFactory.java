@@ -2,8 +2,8 @@ package net.brasaro.shell.di.factories;
 
 import android.content.Context;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import net.brasaro.shell.appstart2.AppStartCounter;
  * Despite the names here, this factory yields an AppStartCounter, built by the module's
  * provideAppStartCounter from a Context.
  */
-public final class ShellAnalyticsFactory implements e<AppStartCounter> {
+public final class ShellAnalyticsFactory implements Factory<AppStartCounter> {
     private final AppModule module;
     private final Provider<Context> contextProvider;
 
@@ -28,7 +28,7 @@ public final class ShellAnalyticsFactory implements e<AppStartCounter> {
 
     public static AppStartCounter provideAnalyticsLogger(AppModule module, Context context) {
         AppStartCounter counter = module.provideAppStartCounter(context);
-        j_2.e(counter);
+        Preconditions.checkNotNullFromProvides(counter);
         return counter;
     }
 

@@ -28,7 +28,7 @@ public final class CommaProviderFactory implements dagger.internal.Factory<Comma
    */
   public static CommaProvider provideCommaProvider(LocalizationFactory module, Context context) {
     CommaProvider provider = module.provideCommaProvider(context);
-    dagger.b.j_2.e(provider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -35,7 +35,7 @@ public final class ContextProviderFactory implements dagger.internal.Factory<Cul
       Context context, ResourceLocaleProvider resourceLocaleProvider) {
     CulturePreferencesProvider provider =
         module.createDefaultCulturePreferencesProvider(context, resourceLocaleProvider);
-    dagger.b.j_2.e(provider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

@@ -36,7 +36,7 @@ public final class CultureManagerFactory implements dagger.internal.Factory<Dist
   public static DistanceFormatter provideCultureManager(LocalizationFactory module,
       CulturePreferencesRepository repository, ResourceLocaleProvider resourceLocaleProvider) {
     DistanceFormatter formatter = module.createCultureFormatter(repository, resourceLocaleProvider);
-    dagger.b.j_2.e(formatter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(formatter);
     return formatter;
   }
 

@@ -44,7 +44,7 @@ public final class CulturePreferencesRepositoryFactory implements dagger.interna
       ResourceLocaleProvider resourceLocaleProvider) {
     CulturePreferencesRepository repository =
         module.createCulturePreferencesRepository(store, provider, resourceLocaleProvider);
-    dagger.b.j_2.e(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

@@ -31,7 +31,7 @@ public final class CultureSettingsFactory implements dagger.internal.Factory<Cul
    */
   public static CultureSettings provideCultureSettings(LocalizationModule module, CulturePreferencesRepository repository) {
     CultureSettings settings = module.provideCultureSettings(repository);
-    dagger.b.j_2.e(settings);
+    dagger.internal.Preconditions.checkNotNullFromProvides(settings);
     return settings;
   }
 

@@ -36,7 +36,7 @@ public final class CurrencyFormatterFactory implements dagger.internal.Factory<C
   public static CurrencyFormatter provideCurrencyFormatter(LocalizationFactory module,
       CulturePreferencesRepository repository, ResourceLocaleProvider resourceLocaleProvider) {
     CurrencyFormatter formatter = module.createCurrencyFormatter(repository, resourceLocaleProvider);
-    dagger.b.j_2.e(formatter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(formatter);
     return formatter;
   }
 

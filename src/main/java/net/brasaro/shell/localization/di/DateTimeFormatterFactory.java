@@ -47,7 +47,7 @@ public final class DateTimeFormatterFactory implements dagger.internal.Factory<D
       ResourceLocaleProvider resourceLocaleProvider) {
     DateTimeFormatter formatter =
         module.createDateTimeFormatter(resources, repository, flag, resourceLocaleProvider);
-    dagger.b.j_2.e(formatter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(formatter);
     return formatter;
   }
 

@@ -21,7 +21,7 @@ public final class LocaleFactory implements dagger.internal.Factory<Locale> {
    */
   public static Locale provideLocale(LocalizationFactory module) {
     Locale locale = module.getLocale();
-    dagger.b.j_2.e(locale);
+    dagger.internal.Preconditions.checkNotNullFromProvides(locale);
     return locale;
   }
 

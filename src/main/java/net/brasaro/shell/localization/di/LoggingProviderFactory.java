@@ -35,7 +35,7 @@ public final class LoggingProviderFactory implements dagger.internal.Factory<Cul
   public static CulturePreferencesStore provideLoggingProvider(LocalizationFactory module,
       Context context, CrashlyticsNonFatalLogger logger) {
     CulturePreferencesStore store = module.provideCulturePreferencesProvider(context, logger);
-    dagger.b.j_2.e(store);
+    dagger.internal.Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 

@@ -30,7 +30,7 @@ public final class ResourceLocaleProviderFactory implements dagger.internal.Fact
   public static ResourceLocaleProvider provideResourceLocaleProvider(LocalizationFactory module,
       StringResources resources) {
     ResourceLocaleProvider provider = module.createResourceLocaleProvider(resources);
-    dagger.b.j_2.e(provider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 

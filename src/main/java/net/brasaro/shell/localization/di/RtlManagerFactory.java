@@ -28,7 +28,7 @@ public final class RtlManagerFactory implements dagger.internal.Factory<RtlManag
    */
   public static RtlManager provideRtlManager(LocalizationModule module, Context context) {
     RtlManager manager = module.provideRtlManager(context);
-    dagger.b.j_2.e(manager);
+    dagger.internal.Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

@@ -1,6 +1,6 @@
 package net.brasaro.shell.minievents.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import net.brasaro.shell.util.string.UUIDGenerator;
  * Alternative MinieventLogger source that needs only a MiniEventBus, a DispatcherProvider and a
  * UUIDGenerator. It takes no configuration repository, Context, HTTP client or build info.
  */
-public final class FallbackMinieventLoggerFactory implements dagger.b.e<MinieventLogger> {
+public final class FallbackMinieventLoggerFactory implements dagger.internal.Factory<MinieventLogger> {
   private final MiniEventsModule component;
 
   private final Provider<MiniEventBus> senderProvider;
@@ -40,7 +40,7 @@ public final class FallbackMinieventLoggerFactory implements dagger.b.e<Minieven
   public static MinieventLogger provideMinieventLogger(MiniEventsModule instance,
       MiniEventBus sender, DispatcherProvider session, UUIDGenerator uuid) {
     MinieventLogger logger = instance.createLogger(sender, session, uuid);
-    j_2.e(logger);
+    Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 

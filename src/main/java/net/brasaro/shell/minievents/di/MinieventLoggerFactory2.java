@@ -2,7 +2,7 @@ package net.brasaro.shell.minievents.di;
 
 import android.content.Context;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient;
 /**
  * Supplies the MinieventLogger by passing ten resolved dependencies to the module's createLogger.
  */
-public final class MinieventLoggerFactory2 implements dagger.b.e<MinieventLogger> {
+public final class MinieventLoggerFactory2 implements dagger.internal.Factory<MinieventLogger> {
   private final MinieventLoggerFactory module;
 
   private final Provider<ACGConfigurationRepository> repositoryProvider;
@@ -92,7 +92,7 @@ public final class MinieventLoggerFactory2 implements dagger.b.e<MinieventLogger
       DispatcherProvider session, AppLaunchTracker preferences, MiniEventBus sender,
       UUIDGenerator uuid) {
     MinieventLogger logger = instance.createLogger(repository, context, okHttpClient, buildInfo, callback, store, session, preferences, sender, uuid);
-    j_2.e(logger);
+    Preconditions.checkNotNullFromProvides(logger);
     return logger;
   }
 

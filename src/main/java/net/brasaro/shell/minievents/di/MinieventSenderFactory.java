@@ -1,13 +1,13 @@
 package net.brasaro.shell.minievents.di;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import net.brasaro.minievents.contract.MiniEventBus;
 
 /**
  * The MiniEventBus handed out is whatever the module's createPreInitialisationCache returns.
  */
-public final class MinieventSenderFactory implements dagger.b.e<MiniEventBus> {
+public final class MinieventSenderFactory implements dagger.internal.Factory<MiniEventBus> {
   private final MiniEventsModule component;
 
   public MinieventSenderFactory(MiniEventsModule component) {
@@ -20,7 +20,7 @@ public final class MinieventSenderFactory implements dagger.b.e<MiniEventBus> {
 
   public static MiniEventBus provideMinieventSender(MiniEventsModule instance) {
     MiniEventBus bus = instance.createPreInitialisationCache();
-    j_2.e(bus);
+    Preconditions.checkNotNullFromProvides(bus);
     return bus;
   }
 

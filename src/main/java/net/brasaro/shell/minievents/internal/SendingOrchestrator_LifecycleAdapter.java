@@ -1,8 +1,8 @@
 package net.brasaro.shell.minievents.internal;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class SendingOrchestrator_LifecycleAdapter implements androidx.lifecycle.g_2 {
+public class SendingOrchestrator_LifecycleAdapter implements androidx.lifecycle.GeneratedAdapter {
   final SendingOrchestrator orchestrator;
 
   SendingOrchestrator_LifecycleAdapter(SendingOrchestrator orchestrator) {
@@ -14,12 +14,12 @@ public class SendingOrchestrator_LifecycleAdapter implements androidx.lifecycle.
    * do nothing.
    */
   @Override
-  public void a(androidx.lifecycle.n owner, androidx.lifecycle.i_2.a event, boolean onAny, s logger) {
+  public void a(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = (logger != null);
     if (onAny) {
       return;
     }
-    if (event == androidx.lifecycle.i_2.a.ON_START) {
+    if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
       // With a logger present, the call runs only if logger.a returns true for this method name.
       // Without a logger it always runs.
       if (!hasLogger || logger.a("onAppStart$minievents_release", 1)) {
@@ -27,7 +27,7 @@ public class SendingOrchestrator_LifecycleAdapter implements androidx.lifecycle.
       }
       return;
     }
-    if (event == androidx.lifecycle.i_2.a.ON_STOP) {
+    if (event == androidx.lifecycle.Lifecycle.Event.ON_STOP) {
       if (!hasLogger || logger.a("onBackground$minievents_release", 1)) {
         orchestrator.onBackground$minievents_release();
       }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a GlobalNavigatorImpl around the single ActivityNavigator the provider returns.
  */
-public final class ConfigStoreFactory implements dagger.b.e<GlobalNavigatorImpl> {
+public final class ConfigStoreFactory implements dagger.internal.Factory<GlobalNavigatorImpl> {
   private final Provider<ActivityNavigator> provider;
 
   public ConfigStoreFactory(Provider<ActivityNavigator> provider) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Builds a MapIntentFactory from a map of ActivityId to functions that turn a Context and an
  * argument object into an Intent.
  */
-public final class IntentResolverFactory implements dagger.b.e<MapIntentFactory> {
+public final class IntentResolverFactory implements dagger.internal.Factory<MapIntentFactory> {
   private final Provider<Map<ActivityId, Function2<Context, Object, Intent>>> provider;
 
   public IntentResolverFactory(

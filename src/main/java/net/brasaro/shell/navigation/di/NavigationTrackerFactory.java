@@ -8,7 +8,7 @@ import net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager;
  * Supplies an AnalyticsActivityNavigator built around the NavigationAnalyticsManager the provider
  * returns.
  */
-public final class NavigationTrackerFactory implements dagger.b.e<AnalyticsActivityNavigator> {
+public final class NavigationTrackerFactory implements dagger.internal.Factory<AnalyticsActivityNavigator> {
   private final Provider<NavigationAnalyticsManager> provider;
 
   public NavigationTrackerFactory(Provider<NavigationAnalyticsManager> provider) {

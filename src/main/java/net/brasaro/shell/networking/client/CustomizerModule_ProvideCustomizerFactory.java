@@ -24,6 +24,6 @@ public final class CustomizerModule_ProvideCustomizerFactory implements Factory<
 
   public static HttpClientCustomizer provideCustomizer(CustomizerModule instance) {
     // Whatever createCustomizers returns is passed through e() before it is handed out.
-    return Preconditions.e(instance.createCustomizers());
+    return Preconditions.checkNotNullFromProvides(instance.createCustomizers());
   }
 }

@@ -37,6 +37,6 @@ public final class NetworkModule_ProvideHttpClientBuilderFactoryFactory implemen
   public static HttpClientBuilderFactory provideHttpClientBuilderFactory(NetworkModule instance,
       HttpClientCustomizer customizer) {
     // Whatever the module builds with this customizer goes through e() before it is handed out.
-    return Preconditions.e(instance.createHttpClientBuilderFactory(customizer));
+    return Preconditions.checkNotNullFromProvides(instance.createHttpClientBuilderFactory(customizer));
   }
 }

@@ -22,6 +22,6 @@ public final class NetworkModule_ProvideRetrofitBuilderFactory implements Factor
   }
 
   public static Retrofit.Builder provideRetrofitBuilder(NetworkModule instance) {
-    return Preconditions.e(instance.createRetrofitBuilder());
+    return Preconditions.checkNotNullFromProvides(instance.createRetrofitBuilder());
   }
 }

@@ -31,6 +31,6 @@ public final class OkHttpClientProvider_Factory implements Factory<OkHttpClient>
   public static OkHttpClient provideOkHttpClient(HttpClientBuilderFactory factory) {
     // The client comes from OkHttpClientProvider.Companion.createOkHttpClient with the given
     // factory.
-    return Preconditions.e(OkHttpClientProvider.Companion.createOkHttpClient(factory));
+    return Preconditions.checkNotNullFromProvides(OkHttpClientProvider.Companion.createOkHttpClient(factory));
   }
 }

@@ -2,8 +2,8 @@ package net.brasaro.shell.placedb.di;
 
 import android.content.Context;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import net.brasaro.shell.placedb.GoPlacesDatabase;
  * Supplies a GoPlacesDatabase by handing the module a context taken from the provider each time
  * one is requested.
  */
-public final class DatabaseFactory implements e<GoPlacesDatabase> {
+public final class DatabaseFactory implements Factory<GoPlacesDatabase> {
     private final GoPlacesDatabaseFactory module;
 
     private final Provider<Context> contextProvider;
@@ -35,7 +35,7 @@ public final class DatabaseFactory implements e<GoPlacesDatabase> {
 
     public static GoPlacesDatabase provideDatabase(GoPlacesDatabaseFactory module, Context context) {
         GoPlacesDatabase result = module.createDatabase(context);
-        j_2.e(result);
+        Preconditions.checkNotNullFromProvides(result);
 
         return result;
     }

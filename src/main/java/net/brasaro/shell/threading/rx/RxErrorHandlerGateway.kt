@@ -10,6 +10,6 @@ class RxErrorHandlerGateway(private val errorHandler: RxErrorHandler) : StartupT
     override fun getName() = "RegisterRxErrorHandlerGateway"
 
     override fun execute() {
-        io.reactivex.x.a.B(errorHandler)
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errorHandler)
     }
 }

@@ -2,7 +2,7 @@ package net.brasaro.shell.ui.view
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.u
+import androidx.appcompat.widget.AppCompatToggleButton
 import net.brasaro.shell.contract.R
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView
@@ -12,7 +12,7 @@ import net.brasaro.shell.coreanalytics.listener.AnalyticsOnClickListener
 class GoToggleButton @JvmOverloads
 constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : u(context, attrs, defStyleAttr), ProviderView {
+) : AppCompatToggleButton(context, attrs, defStyleAttr), ProviderView {
 
     // These initializers must stay above init: Kotlin runs them in textual order, and placed below
     // they would reset the keys to null after readAttributes.

@@ -23,7 +23,7 @@ import rx.functions.Func1;
 /**
  * ViewPager with analytics support.
  */
-public class GoViewPager extends com.booking.a.b implements ProviderView {
+public class GoViewPager extends com.booking.rtlviewpager.RtlViewPager implements ProviderView {
 
     RtlManager rtlManager;
 

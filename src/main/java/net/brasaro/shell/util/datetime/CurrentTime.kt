@@ -1,11 +1,11 @@
 package net.brasaro.shell.util.datetime
 
 import android.os.SystemClock
-import org.threeten.bp.e
+import org.threeten.bp.Instant
 
 class CurrentTime {
     fun epochMillis(): Long {
-        return e.t().E()
+        return Instant.now().E()
     }
 
     /**

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.shell.localization.manager.model.CultureSettings;
 import net.brasaro.themedhotels.widget.analytics.HotelsCache;
@@ -20,13 +20,13 @@ public final class WidgetFactory implements Factory<HotelsViewModel> {
 
   private final Provider<HotelsCache> hotelsProvider;
 
-  private final Provider<f0> schedulerProvider;
+  private final Provider<CoroutineScope> schedulerProvider;
 
   private final Provider<Long> durationProvider;
 
   public WidgetFactory(Provider<WidgetPresenter> presenterProvider,
       Provider<CultureSettings> cultureSettingsProvider, Provider<HotelsCache> hotelsProvider,
-      Provider<f0> schedulerProvider, Provider<Long> durationProvider) {
+      Provider<CoroutineScope> schedulerProvider, Provider<Long> durationProvider) {
     this.presenterProvider = presenterProvider;
     this.cultureSettingsProvider = cultureSettingsProvider;
     this.hotelsProvider = hotelsProvider;
@@ -36,7 +36,7 @@ public final class WidgetFactory implements Factory<HotelsViewModel> {
 
   public static WidgetFactory create(Provider<WidgetPresenter> presenterProvider,
       Provider<CultureSettings> cultureSettingsProvider, Provider<HotelsCache> hotelsProvider,
-      Provider<f0> schedulerProvider, Provider<Long> durationProvider) {
+      Provider<CoroutineScope> schedulerProvider, Provider<Long> durationProvider) {
     return new WidgetFactory(presenterProvider, cultureSettingsProvider, hotelsProvider, schedulerProvider, durationProvider);
   }
 
@@ -45,7 +45,7 @@ public final class WidgetFactory implements Factory<HotelsViewModel> {
    * construction.
    */
   public static HotelsViewModel newInstance(WidgetPresenter presenter, Provider<CultureSettings> cultureSettingsProvider,
-      HotelsCache hotelsCache, f0 scheduler, long duration) {
+      HotelsCache hotelsCache, CoroutineScope scheduler, long duration) {
     return new HotelsViewModel(presenter, cultureSettingsProvider, hotelsCache, scheduler, duration);
   }
 

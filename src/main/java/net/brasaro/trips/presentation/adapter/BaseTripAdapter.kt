@@ -1,7 +1,7 @@
 package net.brasaro.trips.presentation.adapter
 
 import eu.davidea.flexibleadapter.FlexibleAdapter
-import eu.davidea.flexibleadapter.h.f_2
+import eu.davidea.flexibleadapter.items.IFlexible
 import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.localization.manager.DateTimeFormatter
@@ -15,4 +15,4 @@ open class BaseTripAdapter(
         private val dateTimeFormatter: DateTimeFormatter,
         private val stringResources: StringResources,
         private val resourceLocaleProvider: ResourceLocaleProvider
-) : FlexibleAdapter<f_2<*>>(emptyList())
+) : FlexibleAdapter<IFlexible<*>>(emptyList())

@@ -89,7 +89,7 @@ class TripsSmallListAdapter :
         ) {
             Glide.with(itemView)
                 .load(trip.image)
-                .transform(com.bumptech.glide.load.resource.bitmap.i_2(), RoundedCorners(imageRadius))
+                .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(imageRadius))
                 .into(imageView)
 
             nameView.text = trip.name

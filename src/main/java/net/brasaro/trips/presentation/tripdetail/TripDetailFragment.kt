@@ -109,13 +109,13 @@ class TripDetailFragment : Fragment() {
 
     private fun showReOwnFragment(param: TripsReOwnNavigationParam) {
         val fragmentManager = parentFragmentManager
-        val transaction = fragmentManager.i()
-        transaction.c(R.id.fragmentContent, tripsReOwnFragmentFactory.createFragment(param), "TripsReOwnFragment")
-        transaction.h(tag)
+        val transaction = fragmentManager.beginTransaction()
+        transaction.add(R.id.fragmentContent, tripsReOwnFragmentFactory.createFragment(param), "TripsReOwnFragment")
+        transaction.addToBackStack(tag)
         if (!fragmentManager.z0())
-            transaction.j()
+            transaction.commit()
         else
-            transaction.k()
+            transaction.commitAllowingStateLoss()
     }
 
     private fun setupToolbar(

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import eu.davidea.flexibleadapter.h.f_2
+import eu.davidea.flexibleadapter.items.IFlexible
 import javax.inject.Provider
 import net.brasaro.backpack.fab.BpkFab
 import net.brasaro.trips.R
@@ -211,7 +211,7 @@ class TripDetailView private constructor(
      * index must be a valid position in tripSections. A section with no convertible items gets a
      * single empty-state item, so its list is never empty.
      */
-    private fun sectionItems(trip: TripDetail, index: Int): List<f_2<*>> {
+    private fun sectionItems(trip: TripDetail, index: Int): List<IFlexible<*>> {
       val section = trip.tripSections[index]
       return converter.createAdapterItems(
         trip.tripId,

@@ -1,6 +1,6 @@
 package net.brasaro.trips.presentation.util
 
-import eu.davidea.flexibleadapter.h.f_2
+import eu.davidea.flexibleadapter.items.IFlexible
 
 import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.localization.manager.DateTimeFormatter
@@ -30,16 +30,16 @@ class TripItemMapper(private val stringResources: StringResources, private val d
      * A null list yields an empty list and null entries are dropped. The output keeps the input
      * order, and an unsupported TripItem type throws IllegalArgumentException.
      */
-    fun createAdapterItems(tripId: String, items: List<TripItem?>?): List<f_2<*>> {
+    fun createAdapterItems(tripId: String, items: List<TripItem?>?): List<IFlexible<*>> {
         return mapTravelItems(tripId, items, stringResources, dateTimeFormatter)
     }
 
-    private fun mapTravelItems(tripId: String, travelItems: List<TripItem?>?, stringResources: StringResources, dateTimeFormatter: DateTimeFormatter): List<f_2<*>> {
+    private fun mapTravelItems(tripId: String, travelItems: List<TripItem?>?, stringResources: StringResources, dateTimeFormatter: DateTimeFormatter): List<IFlexible<*>> {
         if (travelItems == null) {
             return listOf()
         }
 
-        val mappedTravelItems = mutableListOf<f_2<*>>()
+        val mappedTravelItems = mutableListOf<IFlexible<*>>()
         // When an item matches more than one `is` branch, the first branch listed wins, so
         // reordering branches can change the adapter item produced.
         travelItems.forEach { travelItem ->

@@ -2,8 +2,8 @@ package net.brasaro.trips.presentation.viewmodel
 
 import android.os.Parcelable
 
-import eu.davidea.flexibleadapter.b
-import eu.davidea.flexibleadapter.h.f_2
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
 import kotlinx.android.parcel.Parcelize
 
 import net.brasaro.trips.R
@@ -15,7 +15,7 @@ data class PassengerViewModel(
     private val eTicketNumber: String? = null
 ) : PersonViewModel(name), Parcelable {
     override fun a(
-        adapter: b<f_2<*>>,
+        adapter: FlexibleAdapter<IFlexible<*>>,
         holder: PersonHolder,
         position: Int,
         payloads: MutableList<Any?>?

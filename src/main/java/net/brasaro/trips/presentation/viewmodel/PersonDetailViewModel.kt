@@ -4,9 +4,9 @@ import android.os.Parcelable
 
 import androidx.recyclerview.widget.RecyclerView
 
-import eu.davidea.flexibleadapter.h.a
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem
 
 /**
  * Parcelable here makes every person row storable in a Bundle.
  */
-abstract class PersonDetailViewModel<VH : RecyclerView.ViewHolder> : a<VH>(), Parcelable
+abstract class PersonDetailViewModel<VH : RecyclerView.ViewHolder> : AbstractFlexibleItem<VH>(), Parcelable

@@ -4,8 +4,8 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
 
-import eu.davidea.flexibleadapter.b
-import eu.davidea.flexibleadapter.h.f_2
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
 
 import net.brasaro.trips.R
 import net.brasaro.trips.presentation.adapter.TripsAdapter
@@ -23,10 +23,10 @@ abstract class PersonViewModel(name: String) :
      */
     override fun a(
         view: View,
-        adapter: b<f_2<*>>
+        adapter: FlexibleAdapter<IFlexible<*>>
     ): PersonHolder = PersonHolder(view, adapter as TripsAdapter)
 
-    class PersonHolder(view: View, adapter: TripsAdapter) : j.a.b.b(view, adapter) {
+    class PersonHolder(view: View, adapter: TripsAdapter) : eu.davidea.viewholders.FlexibleViewHolder(view, adapter) {
         // Both lookups run once per holder and are reused on every bind.
         val titleView: TextView = g().findViewById(R.id.person_title)
         val nameView: TextView = g().findViewById(R.id.person_name)

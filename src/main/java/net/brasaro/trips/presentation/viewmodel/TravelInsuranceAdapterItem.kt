@@ -112,7 +112,7 @@ class TravelInsuranceAdapterItem(val viewModel: TravelInsuranceViewModel) : Abst
     class ViewHolder(
         private val view: View,
         adapter: TimelineAdapter
-    ) : i.a.b.b(view, adapter) {
+    ) : eu.davidea.viewholders.FlexibleViewHolder(view, adapter) {
 
         /**
          * Each view is looked up once per holder and reused on every bind.

@@ -2,7 +2,7 @@ package net.brasaro.trips.savedflights.analytics
 
 import net.brasaro.schemas.Commons
 import org.threeten.bp.LocalDateTime
-import org.threeten.bp.n
+import org.threeten.bp.ZoneOffset
 
 object ProtoDateTimeMapper {
 
@@ -12,7 +12,7 @@ object ProtoDateTimeMapper {
     fun toProto(date: LocalDateTime): Commons.DateTime {
         // Epoch milliseconds of the date-time; the offset is always reported as zero
         return Commons.DateTime.newBuilder()
-            .setUnixTimeMillis(date.m(n.f).s().E())
+            .setUnixTimeMillis(date.m(ZoneOffset.UTC).s().E())
             .setTimezoneOffsetMins(0)
             .build()
     }

@@ -2,7 +2,7 @@ package net.brasaro.trips.savedhotels.model
 
 import net.brasaro.schemas.Commons
 import org.threeten.bp.LocalDate
-import org.threeten.bp.n
+import org.threeten.bp.ZoneOffset
 
 object DateTimeMapper {
 
@@ -14,7 +14,7 @@ object DateTimeMapper {
         return Commons.DateTime.newBuilder()
                 .setUnixTimeMillis(date
                         .A()
-                        .m(n.f).s().E())
+                        .m(ZoneOffset.UTC).s().E())
                 .setTimezoneOffsetMins(0)
                 .build()
     }

@@ -8,7 +8,7 @@ import net.brasaro.trips.analytics.TripViewType
 import net.brasaro.trips.analytics.TripsProtoMapper
 import net.brasaro.trips.navigation.TripsDetailsBottomMenuNavigationParam
 import org.threeten.bp.LocalDate
-import org.threeten.bp.n
+import org.threeten.bp.ZoneOffset
 
 object TripsActionMapper {
 
@@ -59,7 +59,7 @@ object TripsActionMapper {
         return Commons.DateTime.newBuilder()
                 .setUnixTimeMillis(LocalDate.d0(date)
                         .A()
-                        .m(n.f).s().E())
+                        .m(ZoneOffset.UTC).s().E())
                 .setTimezoneOffsetMins(0)
                 .build()
     }

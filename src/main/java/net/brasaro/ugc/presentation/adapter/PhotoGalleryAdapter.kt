@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Transformation
-import com.bumptech.glide.load.resource.bitmap.i_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import net.brasaro.go.R
 import net.brasaro.go.glide.InactiveStateTransformation
@@ -20,7 +20,7 @@ import net.brasaro.shell.ui.view.GoImageView
  * passed in.
  */
 class PhotoGalleryAdapter(
-    private val defaultTransformations : Array<Transformation<Bitmap>> = arrayOf(i_2()),
+    private val defaultTransformations : Array<Transformation<Bitmap>> = arrayOf(CenterCrop()),
     private val onDeleteButtonPressed: (GalleryItem) -> Unit = {},
     private val onRetryButtonPressed: (GalleryItem) -> Unit = {})
     : ListAdapter<PhotoGalleryAdapter.GalleryItem, PhotoGalleryAdapter.GalleryViewHolder>(SubscriptionMapper()) {

@@ -118,8 +118,7 @@ class UgcNameInputView @JvmOverloads constructor(
     val ctaActions: Observable<UgcCtaAction>
         get() = bottomPanelView.actions
             .mergeWith(
-                com.jakewharton.rxbinding2.d.c
-                    .b(lastNameInputText)
+                com.jakewharton.rxbinding2.widget.RxTextView.editorActionEvents(lastNameInputText)
                     .filter(ImeDonePredicate)
                     .map {
                         UgcCtaAction.Publish(
@@ -167,8 +166,7 @@ class UgcNameInputView @JvmOverloads constructor(
      * debounce sends only the last edit of a burst. For example, three keystrokes 100 ms apart
      * give one action 500 ms after the third. The action is then built on the io scheduler.
      */
-    private fun textChangesFirstName(): Observable<UgcNameInputAction> = com.jakewharton.rxbinding2.d.c
-        .a(firstNameInputText)
+    private fun textChangesFirstName(): Observable<UgcNameInputAction> = com.jakewharton.rxbinding2.widget.RxTextView.a(firstNameInputText)
         .filter { viewModel != null && viewModel!!.firstName != it.a().toString() }
         .debounce(500, TimeUnit.MILLISECONDS)
         .observeOn(schedulers.io())
@@ -178,8 +176,7 @@ class UgcNameInputView @JvmOverloads constructor(
      * Same rules as the first name stream: the view model must be set, the value must differ, and
      * there is a 500 ms debounce.
      */
-    private fun textChangesLastName(): Observable<UgcNameInputAction> = com.jakewharton.rxbinding2.d.c
-        .a(lastNameInputText)
+    private fun textChangesLastName(): Observable<UgcNameInputAction> = com.jakewharton.rxbinding2.widget.RxTextView.a(lastNameInputText)
         .filter { viewModel != null && viewModel!!.lastName != it.a().toString() }
         .debounce(500, TimeUnit.MILLISECONDS)
         .observeOn(schedulers.io())

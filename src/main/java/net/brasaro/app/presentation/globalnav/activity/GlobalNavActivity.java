@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.view.r;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -88,7 +88,7 @@ import net.brasaro.shell.util.privacy.GdprUtils;
 import rx.Observable;
 import rx.subjects.PublishSubject;
 
-public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBackBtnHandler, com.ncapdevi.fragnav.a_2.c, BottomBarHost, GlobalNavView, ReactFragmentHost, BackAndUpNavigator, ActivityDialogCallback {
+public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBackBtnHandler, com.ncapdevi.fragnav.FragNavController.RootFragmentListener, BottomBarHost, GlobalNavView, ReactFragmentHost, BackAndUpNavigator, ActivityDialogCallback {
 
     /**
      * The extra keys must match the readers. KEY_SKIP_OPEN_POPUPS is read back in
@@ -309,7 +309,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
         // Colour 0 is fully transparent; this one drawable is shared by every tab icon.
         ColorDrawable backgroundDrawable = new ColorDrawable(0);
         PageNavigationView navigationItem = (PageNavigationView) findViewById(R.id.bottom_navigation);
-        r.d(navigationItem, (float) FragmentFinishingChecker.dpToPx(8, this));
+        ViewCompat.setElevation(navigationItem, (float) FragmentFinishingChecker.dpToPx(8, this));
 
         PageNavigationView.b navigationbuilder = navigationItem.a();
         // Tabs are added in tabConfig index order, so bar position i shows
@@ -498,7 +498,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
                 final DialogFragment dialog = GlobalNavDialogFactory.INSTANCE.createMigrationDialog();
                 Fragment previousDialog = fragmentManager.findFragmentByTag("MigrationDialog");
                 if (previousDialog != null) {
-                    fragmentManager.a().a(previousDialog).d();
+                    fragmentManager.beginTransaction().remove(previousDialog).commit();
                 }
 
                 dialog.show(fragmentManager, "MigrationDialog");

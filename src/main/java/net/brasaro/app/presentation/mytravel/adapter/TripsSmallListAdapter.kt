@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.e_2
-import com.bumptech.glide.load.c.a.g
-import com.bumptech.glide.load.c.a.u
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import net.brasaro.app.presentation.mytravel.viewmodel.TripSmallViewModel
 import net.brasaro.app.presentation.mytravel.viewmodel.TripsSmallItem
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
@@ -76,9 +76,9 @@ class TripsSmallListAdapter : ListAdapter<TripsSmallItem, RecyclerView.ViewHolde
          * are contravariant.
          */
         fun bind(trip: TripSmallViewModel, onItemClickListener: ((TripSmallViewModel) -> Unit)?) {
-            e_2.a(itemView)
+            Glide.with(itemView)
                 .a(trip.image)
-                .a(g(), u(imageRadius))
+                .a(CenterCrop(), RoundedCorners(imageRadius))
                 .a(imageView)
 
             nameView.text = trip.name

@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Base for amenity rows; subclasses must also implement Parcelable's members.
  */
-abstract class AmenityItemViewModel<VH : RecyclerView.ViewHolder> : eu.davidea.flexibleadapter.c.a_2<VH>(), Parcelable
+abstract class AmenityItemViewModel<VH : RecyclerView.ViewHolder> : eu.davidea.flexibleadapter.items.AbstractFlexibleItem<VH>(), Parcelable

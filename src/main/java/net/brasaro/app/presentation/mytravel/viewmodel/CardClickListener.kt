@@ -1,7 +1,7 @@
 package net.brasaro.app.presentation.mytravel.viewmodel
 
 import android.view.View
-import eu.davidea.flexibleadapter.b_2
+import eu.davidea.flexibleadapter.FlexibleAdapter
 import net.brasaro.app.presentation.mytravel.adapter.TravelItemAdapter
 import net.brasaro.app.presentation.mytravel.util.fadeIn
 import net.brasaro.app.presentation.mytravel.util.fadeOut
@@ -10,7 +10,7 @@ import net.brasaro.app.presentation.mytravel.util.fadeOut
  * Click listener for the cross sell card. It notifies the adapter of the click, swaps the loading view for the
  * content view with fade animations and then opens the booking
  */
-internal class CardClickListener(private val holder: HotelCrossSellItemViewModel.HotelCrossSellViewHolder, private val model: HotelCrossSellItemViewModel, private val adapter: b_2?) : View.OnClickListener {
+internal class CardClickListener(private val holder: HotelCrossSellItemViewModel.HotelCrossSellViewHolder, private val model: HotelCrossSellItemViewModel, private val adapter: FlexibleAdapter?) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The adapter must be a TravelItemAdapter. The cast fails otherwise, including when it is
         // null.

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
-import eu.davidea.flexibleadapter.b_2
-import eu.davidea.flexibleadapter.c.f
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
 import net.brasaro.app.presentation.mytravel.adapter.MyTravelAdapter
 import net.brasaro.trips.R
 import org.threeten.bp.LocalDate
@@ -15,7 +15,7 @@ import org.threeten.bp.format.DateTimeFormatter
 /**
  * Timeline section header for one calendar day; equality depends on the date only.
  */
-data class DateItemViewModel(private val date: LocalDate) : eu.davidea.flexibleadapter.c.b<DateItemViewModel.DateItemViewHolder>(), Parcelable {
+data class DateItemViewModel(private val date: LocalDate) : eu.davidea.flexibleadapter.items.AbstractHeaderItem<DateItemViewModel.DateItemViewHolder>(), Parcelable {
 
     init {
         a(false)
@@ -35,24 +35,24 @@ data class DateItemViewModel(private val date: LocalDate) : eu.davidea.flexiblea
 
     constructor(localDateTime: LocalDateTime) : this(localDateTime.toLocalDate())
 
-    class DateItemViewHolder(view: View, adapter: MyTravelAdapter) : eu.davidea.b.b(view, adapter, true) {
+    class DateItemViewHolder(view: View, adapter: MyTravelAdapter) : eu.davidea.viewholders.FlexibleViewHolder(view, adapter, true) {
         val sectionText: TextView = contentView.findViewById(R.id.section)
     }
 
-    override fun a(view: View, adapter: b_2<f<*>>): DateItemViewHolder {
+    override fun a(view: View, adapter: FlexibleAdapter<IFlexible<*>>): DateItemViewHolder {
         return createViewHolder(view, adapter)
     }
 
-    override fun a(adapter: b_2<f<*>>, holder: DateItemViewHolder, position: Int, payloads: MutableList<Any?>) {
+    override fun a(adapter: FlexibleAdapter<IFlexible<*>>, holder: DateItemViewHolder, position: Int, payloads: MutableList<Any?>) {
         bindHolder(adapter, holder, position, payloads)
     }
 
-    fun createViewHolder(view: View, adapter: b_2<f<*>>): DateItemViewHolder {
+    fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>): DateItemViewHolder {
         // This cast fails unless the item is shown by a MyTravelAdapter.
         return DateItemViewHolder(view, (adapter as MyTravelAdapter))
     }
 
-    fun bindHolder(adapter: b_2<f<*>>, holder: DateItemViewHolder, position: Int, payloads: MutableList<Any?>) {
+    fun bindHolder(adapter: FlexibleAdapter<IFlexible<*>>, holder: DateItemViewHolder, position: Int, payloads: MutableList<Any?>) {
         // Full weekday name, unpadded day of month and full month name, in the default locale.
         holder.sectionText.text = DateTimeFormatter.ofPattern("EEEE, d MMMM").format(date)
     }

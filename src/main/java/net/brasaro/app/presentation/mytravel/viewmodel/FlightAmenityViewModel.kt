@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import eu.davidea.flexibleadapter.b_2
-import eu.davidea.flexibleadapter.c.f
+import eu.davidea.flexibleadapter.FlexibleAdapter
+import eu.davidea.flexibleadapter.items.IFlexible
 import net.brasaro.app.domain.mytravel.FlightAmenityTypeEnum
 import net.brasaro.app.presentation.mytravel.adapter.AmenityAdapter
 import net.brasaro.trips.R
@@ -19,7 +19,7 @@ import net.brasaro.trips.R
  */
 data class FlightAmenityViewModel(private val type: FlightAmenityTypeEnum, private val displayText: String) : AmenityItemViewModel<RecyclerView.ViewHolder>(), Parcelable {
 
-    class FlightAmenityViewHolder(view: View, adapter: AmenityAdapter) : eu.davidea.b.b(view, adapter) {
+    class FlightAmenityViewHolder(view: View, adapter: AmenityAdapter) : eu.davidea.viewholders.FlexibleViewHolder(view, adapter) {
 
         val icon: ImageView = contentView.findViewById(R.id.icon)
         val text: TextView = contentView.findViewById(R.id.text)
@@ -37,22 +37,22 @@ data class FlightAmenityViewModel(private val type: FlightAmenityTypeEnum, priva
         }
     }
 
-    override fun a(view: View, adapter: b_2<f<*>>): RecyclerView.ViewHolder {
+    override fun a(view: View, adapter: FlexibleAdapter<IFlexible<*>>): RecyclerView.ViewHolder {
         return createViewHolder(view, adapter)
     }
 
-    override fun a(adapter: b_2<f<*>>, holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
+    override fun a(adapter: FlexibleAdapter<IFlexible<*>>, holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         // This cast requires the holder made by createViewHolder, which is a
         // FlightAmenityViewHolder.
         bindHolder(adapter, holder as FlightAmenityViewHolder, position, payloads)
     }
 
-    fun createViewHolder(view: View, adapter: b_2<f<*>>): FlightAmenityViewHolder {
+    fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>): FlightAmenityViewHolder {
         // This cast fails unless the row is shown by an AmenityAdapter.
         return FlightAmenityViewHolder(view, (adapter as AmenityAdapter))
     }
 
-    fun bindHolder(adapter: b_2<f<*>>, holder: FlightAmenityViewHolder, position: Int, payloads: MutableList<Any?>) {
+    fun bindHolder(adapter: FlexibleAdapter<IFlexible<*>>, holder: FlightAmenityViewHolder, position: Int, payloads: MutableList<Any?>) {
         holder.text.text = displayText
 
         // Types without their own icon fall back to the airports drawable.

@@ -2,8 +2,8 @@ package net.brasaro.app.presentation.mytravel.viewmodel
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.bumptech.glide.e_2
-import com.bumptech.glide.load.c.a.u
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import net.brasaro.app.presentation.mytravel.adapter.HomeAdapter
 import net.brasaro.app.presentation.mytravel.adapter.HomeViewHolder
 import net.brasaro.app.presentation.mytravel.adapter.LoginCardViewHolder
@@ -27,9 +27,9 @@ class LoginCardViewModel : HomeViewModel {
     override fun bindViewHolder(adapter: HomeAdapter, holder: HomeViewHolder, position: Int) {
         // Throws ClassCastException if this model is ever bound to another holder type.
         val loginViewHolder = holder as LoginCardViewHolder
-        e_2.b(adapter.context)
+        Glide.with(adapter.context)
             .a(net.brasaro.trips.R.drawable.mytravel_trip_login_card_background)
-            .a(com.bumptech.glide.request.f().a(com.bumptech.glide.load.c.a.g(), u(adapter.context.resources.getDimensionPixelSize(net.brasaro.trips.R.dimen.mytravel_trips_login_card_corner_size))))
+            .a(com.bumptech.glide.request.RequestOptions().a(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(adapter.context.resources.getDimensionPixelSize(net.brasaro.trips.R.dimen.mytravel_trips_login_card_corner_size))))
             .a(loginViewHolder.backgroundView)
 
         loginViewHolder.layout.setAnalyticsName(adapter.context.getString(net.brasaro.trips.R.string.analytics_name_my_travel_trip_login_card))

@@ -2,7 +2,7 @@ package net.brasaro.app.presentation.mytravel.viewmodel
 
 import android.view.View
 import android.widget.TextView
-import eu.davidea.flexibleadapter.b_2
+import eu.davidea.flexibleadapter.FlexibleAdapter
 import kotlinx.android.parcel.Parcelize
 import net.brasaro.app.presentation.mytravel.adapter.GuestItemAdapter
 import net.brasaro.trips.R
@@ -14,20 +14,20 @@ data class PassengerNameViewModel(var name: String) : PersonDetailViewModel<Pass
         return R.layout.mytravel_details_passenger_cell
     }
 
-    override fun a(view: View, adapter: b_2<eu.davidea.flexibleadapter.c.f<*>>): PassengerNameViewHolder {
+    override fun a(view: View, adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>): PassengerNameViewHolder {
         return createNameViewHolder(view, adapter)
     }
 
-    override fun a(adapter: b_2<eu.davidea.flexibleadapter.c.f<*>>, holder: PassengerNameViewModel.PassengerNameViewHolder, position: Int, payloads: MutableList<Any>?) {
+    override fun a(adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>, holder: PassengerNameViewModel.PassengerNameViewHolder, position: Int, payloads: MutableList<Any>?) {
         bindNameViewHolder(adapter, holder, position, payloads)
     }
 
-    fun createNameViewHolder(view: View, adapter: b_2<eu.davidea.flexibleadapter.c.f<*>>): PassengerNameViewModel.PassengerNameViewHolder {
+    fun createNameViewHolder(view: View, adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>): PassengerNameViewModel.PassengerNameViewHolder {
         // Throws unless this item is hosted by a GuestItemAdapter.
         return PassengerNameViewModel.PassengerNameViewHolder(view, adapter as GuestItemAdapter)
     }
 
-    fun bindNameViewHolder(adapter: b_2<eu.davidea.flexibleadapter.c.f<*>>, holder: PassengerNameViewModel.PassengerNameViewHolder, position: Int, payloads: MutableList<Any>?) {
+    fun bindNameViewHolder(adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>, holder: PassengerNameViewModel.PassengerNameViewHolder, position: Int, payloads: MutableList<Any>?) {
         val guestItemAdapter: GuestItemAdapter = adapter as GuestItemAdapter
         // Position 0 gets the main passenger title. Other positions are numbered from 1, so
         // position 1 shows passenger 2.
@@ -40,7 +40,7 @@ data class PassengerNameViewModel(var name: String) : PersonDetailViewModel<Pass
         holder.nameView.text = this.name
     }
 
-    class PassengerNameViewHolder(view: View, adapter: GuestItemAdapter) : eu.davidea.b.b(view, adapter) {
+    class PassengerNameViewHolder(view: View, adapter: GuestItemAdapter) : eu.davidea.viewholders.FlexibleViewHolder(view, adapter) {
         var titleView: TextView
         var nameView: TextView
 

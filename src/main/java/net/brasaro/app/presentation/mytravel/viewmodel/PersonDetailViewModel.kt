@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Base for guest rows. It requires every subclass to be Parcelable.
  */
-open abstract class PersonDetailViewModel<VH : RecyclerView.ViewHolder>() : eu.davidea.flexibleadapter.c.a_2<VH>(), Parcelable
+open abstract class PersonDetailViewModel<VH : RecyclerView.ViewHolder>() : eu.davidea.flexibleadapter.items.AbstractFlexibleItem<VH>(), Parcelable

@@ -2,7 +2,7 @@ package net.brasaro.app.presentation.mytravel.viewmodel
 
 import android.view.View
 import android.widget.TextView
-import eu.davidea.flexibleadapter.b_2
+import eu.davidea.flexibleadapter.FlexibleAdapter
 import net.brasaro.app.presentation.mytravel.adapter.GuestItemAdapter
 
 /**
@@ -13,16 +13,16 @@ abstract class PersonViewModel(open val name: String) : PersonDetailViewModel<Pe
         return net.brasaro.trips.R.layout.mytravel_details_person_cell
     }
 
-    fun createPersonHolder(view: View, adapter: b_2<eu.davidea.flexibleadapter.c.f<*>>): PersonViewModel.PersonViewHolder {
+    fun createPersonHolder(view: View, adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>): PersonViewModel.PersonViewHolder {
         // Throws unless the adapter is a GuestItemAdapter.
         return PersonViewModel.PersonViewHolder(view, adapter as GuestItemAdapter)
     }
 
-    override fun a(view: View, adapter: b_2<eu.davidea.flexibleadapter.c.f<*>>): PersonViewModel.PersonViewHolder {
+    override fun a(view: View, adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>): PersonViewModel.PersonViewHolder {
         return createPersonHolder(view, adapter)
     }
 
-    class PersonViewHolder(view: View, adapter: GuestItemAdapter) : eu.davidea.b.b(view, adapter) {
+    class PersonViewHolder(view: View, adapter: GuestItemAdapter) : eu.davidea.viewholders.FlexibleViewHolder(view, adapter) {
         var titleView: TextView
         var nameView: TextView
 

@@ -2,7 +2,7 @@ package net.brasaro.app.presentation.mytravel.viewmodel
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import eu.davidea.flexibleadapter.b_2
+import eu.davidea.flexibleadapter.FlexibleAdapter
 import kotlinx.android.parcel.Parcelize
 import net.brasaro.app.domain.mytravel.PlaceReview
 import net.brasaro.app.presentation.mytravel.adapter.MyTravelAdapter
@@ -17,26 +17,26 @@ data class ReviewItemViewModel(val placeReview: PlaceReview) : TimelineItemViewM
         return net.brasaro.trips.R.layout.mytravel_timeline_review_card
     }
 
-    override fun a(view: View, adapter: b_2<eu.davidea.flexibleadapter.c.f<RecyclerView.ViewHolder>>): ReviewItemViewModel.ReviewItemViewHolder {
+    override fun a(view: View, adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<RecyclerView.ViewHolder>>): ReviewItemViewModel.ReviewItemViewHolder {
         return createReviewHolder(view, adapter)
     }
 
-    override fun a(adapter: b_2<eu.davidea.flexibleadapter.c.f<RecyclerView.ViewHolder>>, holder: ReviewItemViewModel.ReviewItemViewHolder, position: Int, payloads: MutableList<Any>?) {
+    override fun a(adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<RecyclerView.ViewHolder>>, holder: ReviewItemViewModel.ReviewItemViewHolder, position: Int, payloads: MutableList<Any>?) {
         bindReviewHolder(adapter, holder, position, payloads)
     }
 
-    fun createReviewHolder(view: View, adapter: b_2<eu.davidea.flexibleadapter.c.f<RecyclerView.ViewHolder>>): ReviewItemViewModel.ReviewItemViewHolder {
+    fun createReviewHolder(view: View, adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<RecyclerView.ViewHolder>>): ReviewItemViewModel.ReviewItemViewHolder {
         // Throws unless this item is hosted by a MyTravelAdapter.
         return ReviewItemViewModel.ReviewItemViewHolder(view, adapter as MyTravelAdapter)
     }
 
-    fun bindReviewHolder(adapter: b_2<eu.davidea.flexibleadapter.c.f<RecyclerView.ViewHolder>>, holder: ReviewItemViewModel.ReviewItemViewHolder, position: Int, payloads: MutableList<Any>?) {
+    fun bindReviewHolder(adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<RecyclerView.ViewHolder>>, holder: ReviewItemViewModel.ReviewItemViewHolder, position: Int, payloads: MutableList<Any>?) {
         // Each bind pushes a new PlaceInfo to the widget, so a recycled holder emits for its new
         // place. The id is tagged with the DdbId type.
         holder.reviewWidget.placeInfoChanged.onNext(PlaceInfo(this.placeReview.id, UgcService.IdType.DdbId.value, this.placeReview.name, this.placeReview.type))
     }
 
-    class ReviewItemViewHolder(view: View, adapter: MyTravelAdapter) : eu.davidea.b.b(view, adapter as b_2<*>) {
+    class ReviewItemViewHolder(view: View, adapter: MyTravelAdapter) : eu.davidea.viewholders.FlexibleViewHolder(view, adapter as FlexibleAdapter<*>) {
         val reviewWidget: ReviewWidgetView
 
 

@@ -48,10 +48,10 @@ public class ReactNativeLoginBridgeActivity extends BaseActivity implements Acco
 
         // The reference is kept so onResume and navigateToRegistration can reach the fragment.
         accountFragment = AccountFragment.newInstance(R.color.white, false, null);
-        getSupportFragmentManager().a()
-                .a(4099)
-                .b(R.id.activityContent, accountFragment, "accountFragment")
-                .e();
+        getSupportFragmentManager().beginTransaction()
+                .setTransition(4099)
+                .replace(R.id.activityContent, accountFragment, "accountFragment")
+                .commitAllowingStateLoss();
     }
 
     @Override

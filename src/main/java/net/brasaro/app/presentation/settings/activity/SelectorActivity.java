@@ -17,9 +17,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.leanback.widget.PresenterSelector;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.aa;
-import androidx.transition.ae;
-import androidx.transition.ah;
+import androidx.transition.Scene;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -121,7 +121,7 @@ public class SelectorActivity extends BaseActivity {
             actionBar.a("");
             actionBar.a(true);
 
-            Drawable upArrow = androidx.appcompat.a.a.a_2.b(this, R.drawable.ic_navigation_back_light_24dp);
+            Drawable upArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_navigation_back_light_24dp);
 
             actionBar.a(upArrow);
         }
@@ -189,7 +189,7 @@ public class SelectorActivity extends BaseActivity {
         // typing; combineLatest waits for both sources.
         Observable.combineLatest(
                 loadItems(),
-                com.jakewharton.rxbinding.c.a_2.b(searchBar)
+                com.jakewharton.rxbinding.widget.RxTextView.textChanges(searchBar)
                         .subscribeOn(schedulerProvider.mainThread())
                         .observeOn(schedulerProvider.computation())
                         .startWith((String) null), new Func2<List<SelectorItem>, CharSequence, List<SelectorItem>>() {
@@ -302,7 +302,7 @@ public class SelectorActivity extends BaseActivity {
     }
 
     private PresenterSelector createPresenterSelector() {
-        androidx.leanback.widget.b presenterSelector = new androidx.leanback.widget.b();
+        androidx.leanback.widget.ClassPresenterSelector presenterSelector = new androidx.leanback.widget.ClassPresenterSelector();
         presenterSelector.a(SelectorItem.class, new SelectorItemPresenter());
         return presenterSelector;
     }
@@ -392,32 +392,32 @@ public class SelectorActivity extends BaseActivity {
                                  final int searchVisibility,
                                  @Nullable final Action0 onFinished) {
 
-        androidx.transition.c set = new androidx.transition.c();
-        set.c(new ae.d() {
+        androidx.transition.AutoTransition set = new androidx.transition.AutoTransition();
+        set.c(new Transition.TransitionListener() {
             @Override
-            public void a(@NonNull ae transition) {
+            public void a(@NonNull Transition transition) {
                 if (onFinished != null) {
                     onFinished.call();
                 }
             }
 
             @Override
-            public void b(@NonNull ae transition) {
+            public void b(@NonNull Transition transition) {
 
             }
 
             @Override
-            public void c(@NonNull ae transition) {
+            public void c(@NonNull Transition transition) {
 
             }
 
             @Override
-            public void d(@NonNull ae transition) {
+            public void d(@NonNull Transition transition) {
 
             }
         });
 
-        ah.a(new aa(sceneRoot), set);
+        TransitionManager.go(new Scene(sceneRoot), set);
 
         searchIcon.setVisibility(titleAndIconVisibility);
         closeIcon.setVisibility(searchVisibility);

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
-import com.bumptech.glide.load.c.a.g
-import com.bumptech.glide.load.c.a.u
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
 import javax.inject.Inject
@@ -256,8 +256,8 @@ class ReviewWidgetViewV1 @JvmOverloads constructor(
             review.images.forEach {
                 val imageView = AppCompatImageView(context)
                 val requestOptions = RequestOptions().a(
-                    g(),
-                    u(16)
+                    CenterCrop(),
+                    RoundedCorners(16)
                 )
                 // Each image gets its own spinner, started so it animates as the placeholder while
                 // loading.

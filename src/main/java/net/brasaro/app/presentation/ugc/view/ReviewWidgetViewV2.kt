@@ -331,7 +331,7 @@ class ReviewWidgetViewV2 @JvmOverloads constructor(context: Context, attrs: Attr
             review.images.forEach { image ->
                 findViewById<LinearLayout>(R.id.reviewImages).apply {
                     val requestOptions = RequestOptions()
-                    requestOptions.a(com.bumptech.glide.load.c.a.g())
+                    requestOptions.a(com.bumptech.glide.load.resource.bitmap.CenterCrop())
                     val circularProgressDrawable = CircularProgressDrawable(context)
                     with(circularProgressDrawable) {
                         a(5f)

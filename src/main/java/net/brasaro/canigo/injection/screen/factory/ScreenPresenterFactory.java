@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.canigo.analytics.CanIGoTracker;
 import net.brasaro.canigo.factories.OriginRepository;
@@ -27,7 +27,7 @@ public final class ScreenPresenterFactory implements Factory<RestrictionsViewMod
     /**
      * Supplies the f0 passed last to RestrictionsViewModel. A new value is requested per get().
      */
-    private final Provider<f0> scopeProvider;
+    private final Provider<CoroutineScope> scopeProvider;
 
     public ScreenPresenterFactory(Provider<RestrictionsRepository> restrictionsRepositoryProvider,
                                   Provider<CanIGoTracker> canIGoTrackerProvider,
@@ -35,7 +35,7 @@ public final class ScreenPresenterFactory implements Factory<RestrictionsViewMod
                                   Provider<CultureSettings> cultureSettingsProvider,
                                   Provider<Storage<Boolean>> storageProvider,
                                   Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider,
-                                  Provider<f0> scopeProvider) {
+                                  Provider<CoroutineScope> scopeProvider) {
         this.restrictionsRepositoryProvider = restrictionsRepositoryProvider;
         this.canIGoTrackerProvider = canIGoTrackerProvider;
         this.originRepositoryProvider = originRepositoryProvider;
@@ -55,7 +55,7 @@ public final class ScreenPresenterFactory implements Factory<RestrictionsViewMod
                                                 Provider<CultureSettings> cultureSettingsProvider,
                                                 Provider<Storage<Boolean>> storageProvider,
                                                 Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider,
-                                                Provider<f0> scopeProvider) {
+                                                Provider<CoroutineScope> scopeProvider) {
         return new ScreenPresenterFactory(restrictionsRepositoryProvider, canIGoTrackerProvider, originRepositoryProvider, cultureSettingsProvider, storageProvider, acgConfigurationRepositoryProvider, scopeProvider);
     }
 
@@ -70,7 +70,7 @@ public final class ScreenPresenterFactory implements Factory<RestrictionsViewMod
                                                     Provider<CultureSettings> cultureSettings,
                                                     Storage<Boolean> storage,
                                                     ACGConfigurationRepository acgConfigurationRepository,
-                                                    f0 scope) {
+                                                    CoroutineScope scope) {
         return new RestrictionsViewModel(restrictionsRepository, tracker, repository, cultureSettings, storage, acgConfigurationRepository, scope);
     }
 

@@ -1,6 +1,6 @@
 package net.brasaro.flights.legacy.dayview.injection;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import net.brasaro.go.dayview.configuration.DayViewACGConfigurationRepository;
 /**
  * Exposes the ACG configuration under its repository interface.
  */
-public final class DayViewConfigurationFactory implements dagger.b.e<DayViewACGConfigurationRepository> {
+public final class DayViewConfigurationFactory implements dagger.internal.Factory<DayViewACGConfigurationRepository> {
     private final DayViewFragmentFactory module;
     private final Provider<DayViewACGConfiguration> provider;
 
@@ -32,7 +32,7 @@ public final class DayViewConfigurationFactory implements dagger.b.e<DayViewACGC
      */
     public static DayViewACGConfigurationRepository provideConfiguration(DayViewFragmentFactory dayViewFragmentFactory, DayViewACGConfiguration dayViewACGConfiguration) {
         dayViewFragmentFactory.provideDayViewConfiguration(dayViewACGConfiguration);
-        j_2.e(dayViewACGConfiguration);
+        Preconditions.checkNotNullFromProvides(dayViewACGConfiguration);
         return (DayViewACGConfigurationRepository) dayViewACGConfiguration;
     }
 

@@ -1,6 +1,6 @@
 package net.brasaro.flights.legacy.dayview.injection;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import net.brasaro.go.dayview.logging.DelegatingDayViewEventLogger;
  * Supplies the day view event logger by passing a delegating logger through the module's
  * provideCoordinator.
  */
-public final class DayViewCoreDependencyFactory implements dagger.b.e<DayViewEventLogger> {
+public final class DayViewCoreDependencyFactory implements dagger.internal.Factory<DayViewEventLogger> {
     private final DayViewFragmentFactory module;
     private final Provider<DelegatingDayViewEventLogger> provider;
 
@@ -26,7 +26,7 @@ public final class DayViewCoreDependencyFactory implements dagger.b.e<DayViewEve
      */
     public static DayViewEventLogger provideCoreDependency(DayViewFragmentFactory dayViewFragmentFactory, DelegatingDayViewEventLogger delegatingDayViewEventLogger) {
         dayViewFragmentFactory.provideCoordinator(delegatingDayViewEventLogger);
-        j_2.e(delegatingDayViewEventLogger);
+        Preconditions.checkNotNullFromProvides(delegatingDayViewEventLogger);
         return (DayViewEventLogger) delegatingDayViewEventLogger;
     }
 

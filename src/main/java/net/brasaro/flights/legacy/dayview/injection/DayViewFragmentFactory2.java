@@ -2,14 +2,14 @@ package net.brasaro.flights.legacy.dayview.injection;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies the module's fragment-creating function, whose input is typed only as Object.
  */
-public final class DayViewFragmentFactory2 implements dagger.b.e<Function1<Object, Fragment>> {
+public final class DayViewFragmentFactory2 implements dagger.internal.Factory<Function1<Object, Fragment>> {
     private final DayViewFragmentFactory module;
 
     public DayViewFragmentFactory2(DayViewFragmentFactory dayViewFragmentFactory) {
@@ -21,7 +21,7 @@ public final class DayViewFragmentFactory2 implements dagger.b.e<Function1<Objec
      */
     public static Function1<Object, Fragment> provideFragmentFunction(DayViewFragmentFactory dayViewFragmentFactory) {
         Function1<Object, Fragment> function = dayViewFragmentFactory.getFragmentCreator();
-        j_2.e(function);
+        Preconditions.checkNotNullFromProvides(function);
         return (Function1) function;
     }
 

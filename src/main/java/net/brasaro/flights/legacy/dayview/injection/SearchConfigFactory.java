@@ -1,6 +1,6 @@
 package net.brasaro.flights.legacy.dayview.injection;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import net.brasaro.shell.util.datetime.GoCalendar;
  * the returned object itself, from storage, both converters, a calendar and a default config
  * factory.
  */
-public final class SearchConfigFactory implements dagger.b.e<DayViewSearchConfigCache> {
+public final class SearchConfigFactory implements dagger.internal.Factory<DayViewSearchConfigCache> {
     private final DayViewFragmentFactory module;
     private final Provider<GoCalendar> calendarProvider;
     private final Provider<SearchConfigConverterFromSdkToStored> sdkToStoredConverterProvider;
@@ -50,7 +50,7 @@ public final class SearchConfigFactory implements dagger.b.e<DayViewSearchConfig
      */
     public static DayViewSearchConfigCache provideSearchConfig(DayViewFragmentFactory dayViewFragmentFactory, Storage<String> storage, SearchConfigConverterFromSdkToStored searchConfigConverterFromSdkToStored, SearchConfigConverterFromStoredToSdk searchConfigConverterFromStoredToSdk, GoCalendar goCalendar, DefaultSearchConfigFactory defaultSearchConfigFactory) {
         DayViewSearchConfigCache dayViewSearchConfigCache = dayViewFragmentFactory.provideSearchConfigRepository(storage, searchConfigConverterFromSdkToStored, searchConfigConverterFromStoredToSdk, goCalendar, defaultSearchConfigFactory);
-        j_2.e(dayViewSearchConfigCache);
+        Preconditions.checkNotNullFromProvides(dayViewSearchConfigCache);
         return (DayViewSearchConfigCache) dayViewSearchConfigCache;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.kahuna.sdk.IKahuna;
 
-import dagger.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
  * Builds a KahunaAnalyticsHandler from five providers. Every get() creates a new handler instead
  * of reusing one.
  */
-public final class KahunaAnalyticsHandler_Factory implements b<KahunaAnalyticsHandler> {
+public final class KahunaAnalyticsHandler_Factory implements Factory<KahunaAnalyticsHandler> {
   private final Provider<ACGConfigurationRepository> acgconfigurationRepositoryProvider;
 
   private final Provider<IKahuna> kahunaProvider;

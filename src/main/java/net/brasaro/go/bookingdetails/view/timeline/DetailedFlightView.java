@@ -208,7 +208,7 @@ public class DetailedFlightView extends FlightLegView {
 
             com.bumptech.glide.Glide.with(getContext())
                     .z(new com.bumptech.glide.request.RequestOptions().k(R.drawable.bpk_airline__multiple))
-                    .load(logoUrl).into(new com.bumptech.glide.o.j.e(carrierLogo) {
+                    .load(logoUrl).into(new com.bumptech.glide.request.target.DrawableImageViewTarget(carrierLogo) {
                 @Override
                 public void h(Drawable placeholder) {
                     // Uses the placeholder with the current colour scheme.

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.analytics.Tracker;
 
-import dagger.b.j_2;
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 import net.brasaro.go.common.tracking.TrackingIdProvider;
@@ -36,7 +36,7 @@ public final class TrackerProvider implements Factory<Tracker> {
      */
     public static Tracker provideTracker(TrackerFactory factory, Context context, TrackingIdProvider trackingIdProvider) {
         Tracker tracker = factory.createTracker(context, trackingIdProvider);
-        j_2.e(tracker);
+        Preconditions.checkNotNullFromProvides(tracker);
         return tracker;
     }
 

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import com.afollestad.materialdialogs.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.FragmentParentPicker;
 import net.brasaro.shell.dialog.AnalyticsButtonCallback;
@@ -46,7 +46,7 @@ public class ConfirmDialogFragment extends SafeDialogFragment {
     /**
      * Dismisses first; if no listener was found on attach, the click only closes the dialog.
      */
-    private void onPositiveClicked(final f_2 dialog, final com.afollestad.materialdialogs.b which) {
+    private void onPositiveClicked(final MaterialDialog dialog, final com.afollestad.materialdialogs.DialogAction which) {
         dismissSafely();
 
         if (listener != null) {
@@ -84,7 +84,7 @@ public class ConfirmDialogFragment extends SafeDialogFragment {
         }
     }
 
-    private void onNegativeClicked(final f_2 dialog, final com.afollestad.materialdialogs.b which) {
+    private void onNegativeClicked(final MaterialDialog dialog, final com.afollestad.materialdialogs.DialogAction which) {
         dismissSafely();
         if (listener != null) {
             listener.onNegativeSelected(requestCode);
@@ -112,7 +112,7 @@ public class ConfirmDialogFragment extends SafeDialogFragment {
 
         requestCode = args.getInt(REQUEST_CODE_KEY, -1);
 
-        f_2.d builder = new f_2.d(getActivity());
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
 
 
         // The title and negative button are only set when present and non-null, so either can be

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Date;
 import java.util.List;
@@ -85,7 +85,7 @@ public class CarrierGroupView extends LinearLayout {
             textView.setTextStyle(Typeface.BOLD);
             textView.setPaddingRelative(horizontalPadding, 0, horizontalPadding, 0);
             textView.setLineSpacing(0, 1.4f);
-            textView.setTextColor(androidx.core.content.a.d(getContext(), R.color.bpkTextSecondary));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.bpkTextSecondary));
             timetableHolder.addView(textView);
         }
 
@@ -159,8 +159,8 @@ public class CarrierGroupView extends LinearLayout {
         }
 
         // fill table with plane info
-        Drawable forward = androidx.appcompat.a.a.a.d(getContext(), R.drawable.bpk_long_arrow_right);
-        Drawable inbound = androidx.appcompat.a.a.a.d(getContext(), R.drawable.bpk_long_arrow_left);
+        Drawable forward = androidx.appcompat.content.res.AppCompatResources.getDrawable(getContext(), R.drawable.bpk_long_arrow_right);
+        Drawable inbound = androidx.appcompat.content.res.AppCompatResources.getDrawable(getContext(), R.drawable.bpk_long_arrow_left);
         // A drawable that fails to load is set as null, which leaves that icon blank.
         if (forward != null) {
             forward.setAutoMirrored(true);
@@ -208,7 +208,7 @@ public class CarrierGroupView extends LinearLayout {
         iconSize = LayoutUtils.dpToPx(16, getContext());
         planeIconHolder = findViewById(R.id.planeIconHolder);
         setPaddingRelative(0, 0, 0, 0);
-        setBackground(androidx.appcompat.a.a.a.d(getContext(), R.drawable.bg_general_cell_selector_light_transparent));
+        setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(getContext(), R.drawable.bg_general_cell_selector_light_transparent));
 
         logoImage = findViewById(R.id.carrierLogoImage);
         nameText = findViewById(R.id.carrierName);
@@ -234,8 +234,8 @@ public class CarrierGroupView extends LinearLayout {
         // The logo is looked up by the carrier's alternative id. A tinted multiple-airline
         // drawable is passed in the request options.
         String logoUrl = "https://logos.example/images/airlines/favicon/" + carrierGroup.getCarrier().getAlternativeId() + ".png";
-        com.bumptech.glide.c.t(getContext())
-                .z((new f_2())
+        com.bumptech.glide.Glide.with(getContext())
+                .z((new RequestOptions())
                         .h()
                         .l(DrawableUtils.getTintedDrawable(getContext(), R.drawable.bpk_airline__multiple, R.color.bpkSkyGrayTint01)))
                 .u(logoUrl)

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.o.f_2
+import com.bumptech.glide.request.RequestOptions
 
 import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg
 import net.brasaro.flights.legacy.dayview.R
@@ -272,7 +272,7 @@ class TimetableCardView @JvmOverloads constructor(
     }
 
     private fun loadMultipleCarriersLogo() {
-        Glide.with(context).z(f_2().h())
+        Glide.with(context).z(RequestOptions().h())
             .load(DrawableUtils.getTintedDrawable(context, R.drawable.bpk_airline__multiple, R.color.bpkSkyGrayTint01))
             .into(specialCarrierItemLogo)
     }
@@ -315,7 +315,7 @@ class TimetableCardView @JvmOverloads constructor(
         // back to the tinted multiple-airlines icon.
         if (isSingleCarrierItinerary(itinerary)) {
             val url = "https://logos.example/images/airlines/favicon/${itinerary.legs[0].carriers[0].alternativeId}.png"
-            Glide.with(context).z(f_2().h())
+            Glide.with(context).z(RequestOptions().h())
                 .load(url)
                 .into(specialCarrierItemLogo)
         } else {

@@ -61,7 +61,7 @@ class PqsInputSurveyNavigator(
                 )
                 .add(R.id.pqsSurveyFragmentHolder, PqsBookingExperienceSurveyFragment.newInstance(params), PqsBookingExperienceSurveyFragment.TAG)
             transaction.addToBackStack(PqsBookingExperienceSurveyFragment.TAG)
-            transaction.k()
+            transaction.commitAllowingStateLoss()
         }
     }
 

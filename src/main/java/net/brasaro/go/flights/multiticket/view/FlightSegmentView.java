@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import net.brasaro.flights.dayviewlegacy.contract.models.DetailedCarrier;
 import net.brasaro.flights.dayviewlegacy.contract.models.Flight;
@@ -135,9 +135,8 @@ public class FlightSegmentView extends LinearLayout {
                 ? "https://logos.example/images/airlines/favicon/" + carrier.getAlternativeId() + ".png"
                 : carrier.getImageUrl();
 
-            com.bumptech.glide.c
-                .t(this.getContext())
-                .z(new f_2().k(R.drawable.bpk_airline__multiple))
+            com.bumptech.glide.Glide.with(this.getContext())
+                .z(new RequestOptions().k(R.drawable.bpk_airline__multiple))
                 .u(logo)
                 .B0(carrierLogo);
 

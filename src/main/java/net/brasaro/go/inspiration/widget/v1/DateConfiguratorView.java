@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.jakewharton.rxbinding2.b.a;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
 
@@ -38,7 +38,7 @@ public class DateConfiguratorView extends FrameLayout {
         if (!isInEditMode()) {
             // throttleFirst passes the first click and drops any further ones for one second after
             // it.
-            dateClicks = a.a(dateText).throttleFirst(1, TimeUnit.SECONDS);
+            dateClicks = RxView.clicks(dateText).throttleFirst(1, TimeUnit.SECONDS);
         }
     }
 

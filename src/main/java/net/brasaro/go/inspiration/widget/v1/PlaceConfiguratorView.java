@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.jakewharton.rxbinding2.b.a;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Observable;
 
@@ -39,8 +39,8 @@ public class PlaceConfiguratorView extends FrameLayout {
         destinationHolder = findViewById(R.id.configurator_destination_holder);
         swapHolder = findViewById(R.id.swap_image_holder);
         if (!isInEditMode()) {
-            originClicks = a.a(originText);
-            destinationClicks = a.a(destinationText);
+            originClicks = RxView.clicks(originText);
+            destinationClicks = RxView.clicks(destinationText);
         }
     }
 

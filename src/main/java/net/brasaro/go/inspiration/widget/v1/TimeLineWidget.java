@@ -100,7 +100,7 @@ public class TimeLineWidget extends LinearLayout {
         }
         tripTypeText = (TextView) findViewById(R.id.timeline_trip_type_text);
         // This is built from tripTypeText, so it has to come after that lookup.
-        tripTypeChanges = com.jakewharton.rxbinding2.b.a.a(tripTypeText);
+        tripTypeChanges = com.jakewharton.rxbinding2.view.RxView.clicks(tripTypeText);
         emptyView = findViewById(R.id.empty_view);
     }
 

@@ -3,7 +3,7 @@ package net.brasaro.hokkaido.analytics.mapping.itinerary;
 /**
  * Stateless; create returns one shared instance, while get builds a new AirportMapper every time.
  */
-public final class CabinClassLabelsFactory implements dagger.b.e<AirportMapper> {
+public final class CabinClassLabelsFactory implements dagger.internal.Factory<AirportMapper> {
   @Override
   public AirportMapper get() {
     return newCabinClassLabels();

@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Builds an ItineraryMapper from a LegMapper, a TripTypeMapper and a CabinClassMapper; all three
  * providers are queried on every get.
  */
-public final class SearchControllerFactory implements dagger.b.e<ItineraryMapper> {
+public final class SearchControllerFactory implements dagger.internal.Factory<ItineraryMapper> {
   private final Provider<LegMapper> stateProvider;
 
   private final Provider<TripTypeMapper> validatorProvider;

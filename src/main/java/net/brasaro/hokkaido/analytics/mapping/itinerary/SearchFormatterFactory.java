@@ -4,7 +4,7 @@ package net.brasaro.hokkaido.analytics.mapping.itinerary;
  * Stateless; create returns one shared instance, while get builds a new CabinClassMapper every
  * time.
  */
-public final class SearchFormatterFactory implements dagger.b.e<CabinClassMapper> {
+public final class SearchFormatterFactory implements dagger.internal.Factory<CabinClassMapper> {
   @Override
   public CabinClassMapper get() {
     return newSearchFormatter();

@@ -8,7 +8,7 @@ import net.brasaro.hokkaido.analytics.datetime.DateTimeMapper;
  * Builds a LegMapper from a DateTimeMapper and an AirportMapper, fetching both from their
  * providers on every get.
  */
-public final class SearchStateFactory implements dagger.b.e<LegMapper> {
+public final class SearchStateFactory implements dagger.internal.Factory<LegMapper> {
   private final Provider<DateTimeMapper> settingsProvider;
 
   private final Provider<AirportMapper> labelsProvider;

@@ -3,7 +3,7 @@ package net.brasaro.hokkaido.analytics.mapping.itinerary;
 /**
  * Stateless; create returns one shared instance, while get builds a new TripTypeMapper every time.
  */
-public final class SearchValidatorFactory implements dagger.b.e<TripTypeMapper> {
+public final class SearchValidatorFactory implements dagger.internal.Factory<TripTypeMapper> {
   @Override
   public TripTypeMapper get() {
     return newSearchValidator();

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import kotlinx.coroutines.f0;
+import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.hokkaido.analytics.events.HokkaidoEventLogger;
 import net.brasaro.hokkaido.compare.config.factory.FlightsComparePollingUseCase;
@@ -32,10 +32,10 @@ public final class CompareActivityFactory implements Factory<FlightsCompareViewM
     private final Provider<FlightsComparePollingUseCase> pollingUseCaseProvider;
 
     /**
-     * The field spells out kotlinx.coroutines.f0 while newInstance uses the imported name f0. Both
+     * The field spells out kotlinx.coroutines.CoroutineScope while newInstance uses the imported name f0. Both
      * refer to the same type.
      */
-    private final Provider<kotlinx.coroutines.f0> scopeProvider;
+    private final Provider<kotlinx.coroutines.CoroutineScope> scopeProvider;
 
     /**
      * This field holds a Provider of DispatcherProvider. In newInstance the same name is the
@@ -65,7 +65,7 @@ public final class CompareActivityFactory implements Factory<FlightsCompareViewM
      * call in get().
      */
     public CompareActivityFactory(Provider<FlightsCompareNavigationParam> navigationParamProvider,
-                                   Provider<Source> sourceProvider, Provider<FlightsComparePollingUseCase> pollingUseCaseProvider, Provider<kotlinx.coroutines.f0> scopeProvider, Provider<DispatcherProvider> dispatcherProvider, Provider<ResultsStateMapper> resultsStateMapperProvider, Provider<ShareButtonStateMapper> shareButtonStateMapperProvider, Provider<ToolbarContentBuilder> toolbarContentBuilderProvider, Provider<FlightsCompareShareUseCase> shareUseCaseProvider, Provider<FilterStateUpdater> filterStateUpdaterProvider, Provider<HokkaidoEventLogger> eventLoggerProvider, Provider<FilterPluginStatesRepository> filterPluginStatesRepositoryProvider, Provider<FilterStateBuilder> filterStateBuilderProvider) {
+                                   Provider<Source> sourceProvider, Provider<FlightsComparePollingUseCase> pollingUseCaseProvider, Provider<kotlinx.coroutines.CoroutineScope> scopeProvider, Provider<DispatcherProvider> dispatcherProvider, Provider<ResultsStateMapper> resultsStateMapperProvider, Provider<ShareButtonStateMapper> shareButtonStateMapperProvider, Provider<ToolbarContentBuilder> toolbarContentBuilderProvider, Provider<FlightsCompareShareUseCase> shareUseCaseProvider, Provider<FilterStateUpdater> filterStateUpdaterProvider, Provider<HokkaidoEventLogger> eventLoggerProvider, Provider<FilterPluginStatesRepository> filterPluginStatesRepositoryProvider, Provider<FilterStateBuilder> filterStateBuilderProvider) {
         this.navigationParamProvider = navigationParamProvider;
         this.sourceProvider = sourceProvider;
         this.pollingUseCaseProvider = pollingUseCaseProvider;
@@ -82,7 +82,7 @@ public final class CompareActivityFactory implements Factory<FlightsCompareViewM
     }
 
     public static CompareActivityFactory create(
-            Provider<FlightsCompareNavigationParam> navigationParamProvider, Provider<Source> sourceProvider, Provider<FlightsComparePollingUseCase> pollingUseCaseProvider, Provider<kotlinx.coroutines.f0> scopeProvider, Provider<DispatcherProvider> dispatcherProvider, Provider<ResultsStateMapper> resultsStateMapperProvider, Provider<ShareButtonStateMapper> shareButtonStateMapperProvider, Provider<ToolbarContentBuilder> toolbarContentBuilderProvider, Provider<FlightsCompareShareUseCase> shareUseCaseProvider, Provider<FilterStateUpdater> filterStateUpdaterProvider, Provider<HokkaidoEventLogger> eventLoggerProvider, Provider<FilterPluginStatesRepository> filterPluginStatesRepositoryProvider, Provider<FilterStateBuilder> filterStateBuilderProvider) {
+            Provider<FlightsCompareNavigationParam> navigationParamProvider, Provider<Source> sourceProvider, Provider<FlightsComparePollingUseCase> pollingUseCaseProvider, Provider<kotlinx.coroutines.CoroutineScope> scopeProvider, Provider<DispatcherProvider> dispatcherProvider, Provider<ResultsStateMapper> resultsStateMapperProvider, Provider<ShareButtonStateMapper> shareButtonStateMapperProvider, Provider<ToolbarContentBuilder> toolbarContentBuilderProvider, Provider<FlightsCompareShareUseCase> shareUseCaseProvider, Provider<FilterStateUpdater> filterStateUpdaterProvider, Provider<HokkaidoEventLogger> eventLoggerProvider, Provider<FilterPluginStatesRepository> filterPluginStatesRepositoryProvider, Provider<FilterStateBuilder> filterStateBuilderProvider) {
         return new CompareActivityFactory(navigationParamProvider, sourceProvider, pollingUseCaseProvider, scopeProvider, dispatcherProvider, resultsStateMapperProvider, shareButtonStateMapperProvider, toolbarContentBuilderProvider, shareUseCaseProvider, filterStateUpdaterProvider, eventLoggerProvider, filterPluginStatesRepositoryProvider, filterStateBuilderProvider);
     }
 
@@ -90,7 +90,7 @@ public final class CompareActivityFactory implements Factory<FlightsCompareViewM
      * Takes the polling use case as FlightsComparePollingUseCase, not as the Impl type that
      * CompareViewModelFactory builds, so any value of that declared type is accepted.
      */
-    public static FlightsCompareViewModel newInstance(FlightsCompareNavigationParam navigationParam, Source source, FlightsComparePollingUseCase pollingUseCase, f0 scope, DispatcherProvider dispatcherProvider, ResultsStateMapper resultsStateMapper, ShareButtonStateMapper shareButtonStateMapper, ToolbarContentBuilder toolbarContentBuilder, FlightsCompareShareUseCase shareUseCase, FilterStateUpdater filterStateUpdater, HokkaidoEventLogger eventLogger, FilterPluginStatesRepository filterPluginStatesRepository, FilterStateBuilder filterStateBuilder) {
+    public static FlightsCompareViewModel newInstance(FlightsCompareNavigationParam navigationParam, Source source, FlightsComparePollingUseCase pollingUseCase, CoroutineScope scope, DispatcherProvider dispatcherProvider, ResultsStateMapper resultsStateMapper, ShareButtonStateMapper shareButtonStateMapper, ToolbarContentBuilder toolbarContentBuilder, FlightsCompareShareUseCase shareUseCase, FilterStateUpdater filterStateUpdater, HokkaidoEventLogger eventLogger, FilterPluginStatesRepository filterPluginStatesRepository, FilterStateBuilder filterStateBuilder) {
         return new FlightsCompareViewModel(navigationParam, source, pollingUseCase, scope, dispatcherProvider, resultsStateMapper, shareButtonStateMapper, toolbarContentBuilder, shareUseCase, filterStateUpdater, eventLogger, filterPluginStatesRepository, filterStateBuilder);
     }
 

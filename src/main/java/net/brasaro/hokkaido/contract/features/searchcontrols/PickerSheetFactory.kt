@@ -12,5 +12,5 @@ interface PickerSheetFactory {
         picker: Picker,
         context: ControlsContext,
         filteredResultCount: Int = 0
-    ): com.google.android.material.bottomsheet.b
+    ): com.google.android.material.bottomsheet.BottomSheetDialogFragment
 }

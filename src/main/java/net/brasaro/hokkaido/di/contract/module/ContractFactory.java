@@ -1,14 +1,14 @@
 package net.brasaro.hokkaido.di.contract.module;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import net.brasaro.hokkaido.contract.results.callbacks.FragmentFactory;
 
 /**
  * Supplies a FragmentFactory by delegating to the WidgetFactory given at construction.
  */
-public final class ContractFactory implements e<FragmentFactory> {
+public final class ContractFactory implements Factory<FragmentFactory> {
     private final WidgetFactory module;
 
     public ContractFactory(WidgetFactory module) {
@@ -21,7 +21,7 @@ public final class ContractFactory implements e<FragmentFactory> {
     public static FragmentFactory provideContract(WidgetFactory module) {
         FragmentFactory fragmentFactory = module.createFragmentFactory();
         // rejects a null result from the provider method
-        j_2.e(fragmentFactory);
+        Preconditions.checkNotNullFromProvides(fragmentFactory);
         return fragmentFactory;
     }
 

@@ -39,7 +39,7 @@ public final class AdsFactory implements Factory<PluginRegistry> {
      */
     public static PluginRegistry createService(InlineAdTrackingWidget adsProvider, InlineAdWidget adsContract, ViewTypeRegistry commonsView, ACGConfigurationRepository repository) {
         PluginRegistry instance = WidgetPluginsFactory.Companion.providePluginRegistry(adsProvider, adsContract, commonsView, repository);
-        Preconditions.e(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return ((PluginRegistry) instance);
     }
 

@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.di.screen.presenter;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import net.brasaro.hokkaido.combinedresults.presentation.ResultsTextFormatter;
  * Field names don't follow their types: presenterProvider gives WidgetAnalytics and configProvider
  * gives AccommodationsPresenter.
  */
-public final class ScreenFactory implements e<HotelsWidgetViewModel> {
+public final class ScreenFactory implements Factory<HotelsWidgetViewModel> {
     private final Provider<WidgetAnalytics> presenterProvider;
     private final Provider<ResultsTextFormatter> storeProvider;
     private final Provider<PluginContentProcessor> repositoryProvider;

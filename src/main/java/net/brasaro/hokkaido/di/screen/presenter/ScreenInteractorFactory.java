@@ -1,13 +1,13 @@
 package net.brasaro.hokkaido.di.screen.presenter;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import net.brasaro.hokkaido.contract.analytics.AnalyticsLogger;
 import net.brasaro.hokkaido.cache.AccommodationsCache;
 
-public final class ScreenInteractorFactory implements e<WidgetAnalytics> {
+public final class ScreenInteractorFactory implements Factory<WidgetAnalytics> {
     private final Provider<AnalyticsLogger> contractProvider;
     private final Provider<AccommodationsCache> mapperProvider;
 

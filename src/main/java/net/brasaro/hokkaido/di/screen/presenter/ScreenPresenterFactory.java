@@ -1,13 +1,13 @@
 package net.brasaro.hokkaido.di.screen.presenter;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import net.brasaro.hokkaido.combinedresults.presentation.BucketPillContentProvider;
 import net.brasaro.hokkaido.features.commons.view.mapper.AccommodationMapper;
 
-public final class ScreenPresenterFactory implements e<AccommodationsPresenter> {
+public final class ScreenPresenterFactory implements Factory<AccommodationsPresenter> {
     private final Provider<AccommodationMapper> viewProvider;
     private final Provider<BucketPillContentProvider> storeProvider;
 

@@ -1,14 +1,14 @@
 package net.brasaro.hokkaido.di.screen.state;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 import net.brasaro.hokkaido.plugins.PluginRegistry;
 import net.brasaro.hokkaido.features.commons.view.itinerary.viewtype.ViewTypeRegistry;
 
-public final class ScreenStateFactory implements e<PluginRegistry> {
+public final class ScreenStateFactory implements Factory<PluginRegistry> {
     private final Provider<ViewTypeRegistry> viewProvider;
 
     public ScreenStateFactory(Provider<ViewTypeRegistry> viewProvider) {
@@ -26,7 +26,7 @@ public final class ScreenStateFactory implements e<PluginRegistry> {
     public static PluginRegistry provideState(ViewTypeRegistry viewProvider) {
         PluginRegistry pluginRegistry = WidgetViewTypes.Companion.createState(viewProvider);
         // rejects a null result from the provider method
-        j_2.e(pluginRegistry);
+        Preconditions.checkNotNullFromProvides(pluginRegistry);
         return pluginRegistry;
     }
 

@@ -1,12 +1,12 @@
 package net.brasaro.hokkaido.di.search.config;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 
-public final class ConfigurationFactory implements e<BucketPillsFilter> {
+public final class ConfigurationFactory implements Factory<BucketPillsFilter> {
     private final Provider<ACGConfigurationRepository> repositoryProvider;
 
     public ConfigurationFactory(Provider<ACGConfigurationRepository> repositoryProvider) {

@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.di.search.config;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -17,7 +17,7 @@ import net.brasaro.recentsearches.contract.SearchParamsStore;
  * Assembles a CombinedPollingRepository from nine dependencies. Field names mostly differ from
  * what they supply, so match them by type.
  */
-public final class SearchResultsFactory implements e<CombinedPollingRepository> {
+public final class SearchResultsFactory implements Factory<CombinedPollingRepository> {
     private final Provider<CombinedResultsRadarServiceClient> clientProvider;
     private final Provider<RadarRequestMapper> filterProvider;
     private final Provider<RadarResponseMapper> dateProvider;

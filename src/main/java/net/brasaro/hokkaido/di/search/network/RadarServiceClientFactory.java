@@ -1,7 +1,7 @@
 package net.brasaro.hokkaido.di.search.network;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -9,7 +9,7 @@ import net.brasaro.hokkaido.features.core.combinedresults.widget.model.network.C
 
 import retrofit2.Retrofit;
 
-public final class RadarServiceClientFactory implements e<CombinedResultsRadarServiceClient> {
+public final class RadarServiceClientFactory implements Factory<CombinedResultsRadarServiceClient> {
     private final Provider<Retrofit> retrofitProvider;
 
     public RadarServiceClientFactory(Provider<Retrofit> retrofitProvider) {
@@ -27,7 +27,7 @@ public final class RadarServiceClientFactory implements e<CombinedResultsRadarSe
     public static CombinedResultsRadarServiceClient provideClient(Retrofit retrofitProvider) {
         CombinedResultsRadarServiceClient client = RadarServiceFactory.Companion.createClient(retrofitProvider);
         // rejects a null result from the provider method
-        j_2.e(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 

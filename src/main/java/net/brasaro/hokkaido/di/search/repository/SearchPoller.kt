@@ -14,5 +14,5 @@ interface SearchPoller {
      * @param params parameters used to identify the search request
      * @return the polled results
      */
-    suspend fun poll(params: SearchParams): kotlinx.coroutines.b3.b<CombinedPollingResults>
+    suspend fun poll(params: SearchParams): kotlinx.coroutines.flow.Flow<CombinedPollingResults>
 }

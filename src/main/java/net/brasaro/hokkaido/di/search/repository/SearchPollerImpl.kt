@@ -11,7 +11,7 @@ class SearchPollerImpl(
     private val pollingInteractor: PollRunner<CombinedPollingResults>
 ) : SearchPoller {
 
-    override suspend fun poll(params: SearchParams): kotlinx.coroutines.b3.b<CombinedPollingResults> {
+    override suspend fun poll(params: SearchParams): kotlinx.coroutines.flow.Flow<CombinedPollingResults> {
         // When each fetch is called is left to the PollRunner. This class only supplies the two
         // fetch paths.
         return pollingInteractor.observe(

@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.di.search.repository;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import net.brasaro.hokkaido.di.session.factory.PollRunner;
 import net.brasaro.hokkaido.di.search.config.CombinedPollingResults;
 import net.brasaro.hokkaido.di.search.config.CombinedPollingSource;
 
-public final class SearchRepositoryFactory implements e<SearchPollerImpl> {
+public final class SearchRepositoryFactory implements Factory<SearchPollerImpl> {
     private final Provider<CombinedPollingSource> networkProvider;
     private final Provider<PollRunner<CombinedPollingResults>> cacheProvider;
 

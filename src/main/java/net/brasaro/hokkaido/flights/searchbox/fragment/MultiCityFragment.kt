@@ -79,7 +79,7 @@ class MultiCityFragment : Fragment(), LegClickListener {
             // stack duplicates.
             if (fragment == null) {
                 fragmentManager
-                    .i()
+                    .beginTransaction()
                     .apply {
                         u(containerViewId, createFragment(), FRAGMENT_TAG)
                         j()

@@ -57,8 +57,8 @@ class OneWayRoundFragment : Fragment() {
 
             val fragment = createFragment()
             val transaction = fragmentManager.beginTransaction()
-            transaction.u(containerId, fragment, TAG)
-            transaction.j()
+            transaction.replace(containerId, fragment, TAG)
+            transaction.commit()
         }
 
         private fun createFragment(): OneWayRoundFragment {

@@ -38,7 +38,7 @@ public final class HotelsDbookComponent implements HotelsDbookActivity.HotelsDbo
 
     public HotelsDbookComponentBuilder dependencies(
         ReactNativeFeaturesComponent reactNativeFeaturesComponent) {
-      this.reactNativeFeaturesComponent = Preconditions.b(reactNativeFeaturesComponent);
+      this.reactNativeFeaturesComponent = Preconditions.checkNotNull(reactNativeFeaturesComponent);
       return this;
     }
   }
@@ -54,16 +54,16 @@ public final class HotelsDbookComponent implements HotelsDbookActivity.HotelsDbo
    */
   private HotelsDbookActivity injectHotelsDbookActivity(HotelsDbookActivity instance) {
     // Fields declared by ReactNativeScreenActivity
-    ReactNativeScreenActivityMembersInjector.injectAnalytics(instance, Preconditions.d(reactNativeFeaturesComponent.hotelsFragmentFactory()));
-    ReactNativeScreenActivityMembersInjector.injectNavigator(instance, Preconditions.d(reactNativeFeaturesComponent.navigationRouter()));
-    ReactNativeScreenActivityMembersInjector.injectViewModel(instance, Preconditions.d(reactNativeFeaturesComponent.fragmentDelegateFactory()));
-    ReactNativeScreenActivityMembersInjector.injectRepository(instance, Preconditions.d(reactNativeFeaturesComponent.reactContextGateway()));
-    HotelsDbookActivityMembersInjector.injectUiConfig(instance, Preconditions.d(reactNativeFeaturesComponent.customTabsHandler()));
-    HotelsDbookActivityMembersInjector.injectDeepLinkUseCase(instance, Preconditions.d(reactNativeFeaturesComponent.deeplinkAnalyticsTracker()));
-    HotelsDbookActivityMembersInjector.injectOpenDeepLinkUseCase(instance, Preconditions.d(reactNativeFeaturesComponent.deeplinkUtils()));
+    ReactNativeScreenActivityMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.hotelsFragmentFactory()));
+    ReactNativeScreenActivityMembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.navigationRouter()));
+    ReactNativeScreenActivityMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.fragmentDelegateFactory()));
+    ReactNativeScreenActivityMembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.reactContextGateway()));
+    HotelsDbookActivityMembersInjector.injectUiConfig(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.customTabsHandler()));
+    HotelsDbookActivityMembersInjector.injectDeepLinkUseCase(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.deeplinkAnalyticsTracker()));
+    HotelsDbookActivityMembersInjector.injectOpenDeepLinkUseCase(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.deeplinkUtils()));
     // The class qualifier matters. This injectViewModel sets hotelDetailsDeeplinkGenerator, while
     // the base injector's injectViewModel sets reactFragmentDelegateFactory.
-    HotelsDbookActivityMembersInjector.injectViewModel(instance, Preconditions.d(reactNativeFeaturesComponent.hotelDetailsDeeplinkGenerator()));
+    HotelsDbookActivityMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.hotelDetailsDeeplinkGenerator()));
     return instance;
   }
 

@@ -2,7 +2,7 @@ package net.brasaro.shell.acg.tweak.overrideconfigfromdeeplink;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import dagger.a.b;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Keeps the providers rather than their values, so every get() asks them again; whether two
  * interceptors share a use case or mapper depends only on what the providers return.
  */
-public final class OverrideConfigFromDeeplinkAcgConfigurationInterceptor_Factory implements b<OverrideConfigFromDeeplinkAcgConfigurationInterceptor> {
+public final class OverrideConfigFromDeeplinkAcgConfigurationInterceptor_Factory implements Factory<OverrideConfigFromDeeplinkAcgConfigurationInterceptor> {
     private final Provider<OverrideConfigFromDeeplinkUseCase> useCaseProvider;
     private final Provider<ObjectMapper> objectMapperProvider;
 

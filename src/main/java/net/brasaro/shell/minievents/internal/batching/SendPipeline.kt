@@ -1,6 +1,6 @@
 package net.brasaro.shell.minievents.internal.batching
 
-import kotlinx.coroutines.u1
+import kotlinx.coroutines.Job
 import net.brasaro.schemas.Slipstream.BatchMessage
 import net.brasaro.shell.minievents.internal.DispatchTrigger
 import net.brasaro.shell.minievents.internal.MetricLogger
@@ -54,8 +54,8 @@ internal fun partitionBatches(
 internal fun sendPipeline(
     logMetrics: suspend (trigger: DispatchTrigger, event: Int) -> Unit,
     getPartitionedBatches: suspend () -> List<List<BatchMessage>>,
-    sendBatches: suspend (List<List<BatchMessage>>) -> List<u1>
-): suspend (trigger: DispatchTrigger) -> List<u1> =
+    sendBatches: suspend (List<List<BatchMessage>>) -> List<Job>
+): suspend (trigger: DispatchTrigger) -> List<Job> =
     { trigger ->
         val partitionedBatches = getPartitionedBatches()
         val filteredBatches = filterByTrigger(partitionedBatches, trigger)

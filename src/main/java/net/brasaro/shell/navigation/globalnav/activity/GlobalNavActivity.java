@@ -61,7 +61,7 @@ import net.brasaro.shell.ui.activity.ActivityMarker;
  * Every registered plugin is called before and after each lifecycle step.
  */
 public class GlobalNavActivity extends GoActivityBase
-        implements GlobalNavView, com.ncapdevi.fragnav.a.d, FeatureFlags, ActivityContract, ActivityMarker, ComponentLocator {
+        implements GlobalNavView, com.ncapdevi.fragnav.FragNavController.TransactionListener, FeatureFlags, ActivityContract, ActivityMarker, ComponentLocator {
 
     private static final String KEY_SKIP_OPEN_POPUPS = "KEY_SKIP_OPEN_POPUPS";
     private static final String KEY_CLEAR_BACKSTACK = "KEY_CLEAR_BACKSTACK";

@@ -51,7 +51,7 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
     private AppComponent appComponent;
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = dagger.b.j_2.b(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -60,7 +60,7 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
       if (module == null) {
         this.module = new GlobalNavModule();
       }
-      dagger.b.j_2.a(appComponent, AppComponent.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new GlobalNavComponentImpl(module, appComponent);
     }
 
@@ -96,7 +96,7 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
             appBuildInfoProvider,
             versionProvider);
     this.navigationHandlerProvider =
-        dagger.b.d.b(
+        dagger.internal.DoubleCheck.provider(
             GlobalNavPresenterFactory.create(
                 module,
                 schedulerProviderField,
@@ -104,7 +104,7 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
                 componentProvider,
                 featureFlagsProvider));
     this.navigatorProvider =
-        dagger.b.d.b(NavigatorProviderFactory.create(module));
+        dagger.internal.DoubleCheck.provider(NavigatorProviderFactory.create(module));
   }
 
   @SuppressWarnings("unchecked")
@@ -113,24 +113,24 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
     // instance appComponent returns then.
     GlobalNavActivityMembersInjector.setPresenter(instance, navigationHandlerProvider.get());
     GlobalNavActivityMembersInjector.setDependencies(
-        instance, dagger.b.j_2.d(appComponent.getSessionManager()));
+        instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getSessionManager()));
     GlobalNavActivityMembersInjector.setFeatureFlags(
-        instance, dagger.b.j_2.d(appComponent.getFeatureToggles()));
+        instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getFeatureToggles()));
     GlobalNavActivityMembersInjector.setNavigatorProvider(instance, navigatorProvider.get());
     GlobalNavActivityMembersInjector.setNavigationFlow(
         instance,
-        dagger.b.j_2.d(appComponent.getNavigationTabs()));
+        dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getNavigationTabs()));
     GlobalNavActivityMembersInjector.setConfigRepository(
-        instance, dagger.b.j_2.d(appComponent.getConfigurationRepository()));
+        instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getConfigurationRepository()));
     GlobalNavActivityMembersInjector.setAnalyticsDispatcher(
-        instance, dagger.b.j_2.d(appComponent.getAnalyticsDispatcher()));
+        instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsDispatcher()));
     // Each injection creates its own BottomNavAnimator, so activity instances never share one.
     GlobalNavActivityMembersInjector.setNavigationLogger(instance, new BottomNavAnimator());
     GlobalNavActivityMembersInjector.setActivityViewModel(
-        instance, dagger.b.j_2.d(appComponent.getGlobalNavActivityHost()));
+        instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getGlobalNavActivityHost()));
     // plugins must be set here, because initialize calls attachPlugins right after accept and
     // iterates this set.
-    GlobalNavActivityMembersInjector.setPlugins(instance, dagger.b.j_2.d(appComponent.getFeatureOverrides()));
+    GlobalNavActivityMembersInjector.setPlugins(instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getFeatureOverrides()));
     return instance;
   }
 
@@ -158,7 +158,7 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
 
     @Override
     public AnalyticsDispatcher get() {
-      return dagger.b.j_2.d(appComponent.getAnalyticsDispatcher());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAnalyticsDispatcher());
     }
   }
 
@@ -171,7 +171,7 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
 
     @Override
     public AppBuildInfo get() {
-      return dagger.b.j_2.d(appComponent.getBuildInfo());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getBuildInfo());
     }
   }
 
@@ -184,7 +184,7 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
 
     @Override
     public String get() {
-      return dagger.b.j_2.d(appComponent.getAppInstanceId());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getAppInstanceId());
     }
   }
 
@@ -198,7 +198,7 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
 
     @Override
     public ACGConfigurationRepository get() {
-      return dagger.b.j_2.d(appComponent.getConfigurationRepository());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getConfigurationRepository());
     }
   }
 
@@ -212,7 +212,7 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
 
     @Override
     public net.brasaro.shell.android.resources.StringResources get() {
-      return dagger.b.j_2.d(appComponent.getStringResources());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getStringResources());
     }
   }
 
@@ -226,7 +226,7 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
 
     @Override
     public net.brasaro.shell.system.navigation.SkyscannerNavigator get() {
-      return dagger.b.j_2.d(appComponent.getExternalNavigator());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getExternalNavigator());
     }
   }
 
@@ -239,7 +239,7 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
 
     @Override
     public SchedulerProvider get() {
-      return dagger.b.j_2.d(appComponent.getSchedulers());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getSchedulers());
     }
   }
 
@@ -252,7 +252,7 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
 
     @Override
     public DeferredDeeplinkData get() {
-      return dagger.b.j_2.d(appComponent.getDeferredDeeplinkData());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getDeferredDeeplinkData());
     }
   }
 
@@ -265,7 +265,7 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
 
     @Override
     public FirstTimeCheck get() {
-      return dagger.b.j_2.d(appComponent.getRouter());
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getRouter());
     }
   }
 }

@@ -1,6 +1,6 @@
 package net.brasaro.shell.navigation.globalnav.activity;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -13,7 +13,7 @@ import net.brasaro.shell.threading.rx.SchedulerProvider;
  * Supplies GlobalNavActivityPresenter from the module, resolving each dependency through its
  * provider.
  */
-public final class GlobalNavPresenterFactory implements e<GlobalNavActivityPresenter> {
+public final class GlobalNavPresenterFactory implements Factory<GlobalNavActivityPresenter> {
   private final GlobalNavModule module;
 
   private final Provider<SchedulerProvider> schedulerProvider;
@@ -57,8 +57,8 @@ public final class GlobalNavPresenterFactory implements e<GlobalNavActivityPrese
       DeferredDeeplinkData deeplinkData,
       FirstTimeCheck appConfig,
       KillSwitchPresenter navigationTracker) {
-    // The presenter from providePresenter passes through dagger.b.j_2.e before it is returned.
-    return dagger.b.j_2.e(instance.providePresenter(
+    // The presenter from providePresenter passes through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.providePresenter(
         schedulerProvider, deeplinkData, appConfig, navigationTracker));
   }
 

@@ -1,11 +1,11 @@
 package net.brasaro.shell.navigation.globalnav.activity;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 /**
  * Supplies the module's TabNavigationFactory and holds nothing but the module.
  */
-public final class NavigatorProviderFactory implements e<TabNavigationFactory> {
+public final class NavigatorProviderFactory implements Factory<TabNavigationFactory> {
   private final GlobalNavModule module;
 
   public NavigatorProviderFactory(GlobalNavModule module) {
@@ -17,7 +17,7 @@ public final class NavigatorProviderFactory implements e<TabNavigationFactory> {
   }
 
   public static TabNavigationFactory proxyProvideNavigatorProvider(GlobalNavModule instance) {
-    return dagger.b.j_2.e(instance.provideNavigatorProvider());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(instance.provideNavigatorProvider());
   }
 
   @Override

@@ -1,6 +1,6 @@
 package net.brasaro.shell.navigation.globalnav.activity;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
  * get builds a new GlobalNavTabOrder on every call and takes the repository from the provider at
  * that moment. Nothing is cached here.
  */
-public final class RepositoryProviderFactory implements e<GlobalNavTabOrder> {
+public final class RepositoryProviderFactory implements Factory<GlobalNavTabOrder> {
   private final Provider<ACGConfigurationRepository> repositoryProvider;
 
   public RepositoryProviderFactory(Provider<ACGConfigurationRepository> repositoryProvider) {

@@ -1,7 +1,7 @@
 package net.brasaro.shell.navigation.globalnav.activity
 
 import android.os.Bundle
-import androidx.fragment.app.l
+import androidx.fragment.app.FragmentManager
 import com.ncapdevi.fragnav.FragNavController
 
 interface TabNavigationFactory {
@@ -16,7 +16,7 @@ interface TabNavigationFactory {
     ): TabHistoryNavigator
     fun createFragmentController(
         savedInstanceState: Bundle?,
-        fragmentManager: l,
+        fragmentManager: FragmentManager,
         containerId: Int,
         fragNavBuilder: FragNavController.d,
         onTabSelectionChanged: (Int) -> Unit,

@@ -84,7 +84,7 @@ public final class NetworkingInterceptorFactory implements Factory<SkyscannerInt
     // compile.
     SkyscannerInterceptor interceptor =
         instance.createInterceptor(context, connectivityManager, authProvider, resourceLocaleProvider, culturePreferencesRepository);
-    Preconditions.e(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

@@ -9,7 +9,7 @@ import net.brasaro.shell.util.json.time.LocalTimeDeserializer
 import net.brasaro.shell.util.json.time.LocalTimeSerializer
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
-import org.threeten.bp.f_2
+import org.threeten.bp.LocalTime
 
 /**
  * Module for threeten deserializers and serializers
@@ -25,10 +25,10 @@ constructor() : SimpleModule("ThreeTenModule") {
     init {
         addDeserializer(LocalDate::class.java, LocalDateDeserializer())
         addDeserializer(LocalDateTime::class.java, LocalDateTimeDeserializer())
-        addDeserializer(f_2::class.java, LocalTimeDeserializer())
+        addDeserializer(LocalTime::class.java, LocalTimeDeserializer())
 
         addSerializer(LocalDate::class.java, LocalDateSerializer())
         addSerializer(LocalDateTime::class.java, LocalDateTimeSerializer())
-        addSerializer(f_2::class.java, LocalTimeSerializer())
+        addSerializer(LocalTime::class.java, LocalTimeSerializer())
     }
 }

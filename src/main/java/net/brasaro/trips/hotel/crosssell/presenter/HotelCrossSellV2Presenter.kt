@@ -36,7 +36,7 @@ class HotelCrossSellV2Presenter(
     private lateinit var viewModel: HotelCrossSellV2ViewModel
     private var progressShown: Boolean = false
     private var active: Boolean = true
-    private val compositeDisposable: io.reactivex.disposables.b = io.reactivex.disposables.b()
+    private val compositeDisposable: io.reactivex.disposables.CompositeDisposable = io.reactivex.disposables.CompositeDisposable()
     /**
      * Delay in milliseconds before polling again while results are still pending; falls back to
      * 700 when the configuration has no value.
@@ -81,7 +81,7 @@ class HotelCrossSellV2Presenter(
     }
 
     private fun schedulePoll(result: HotelSearchResult) {
-        io.reactivex.b.e()
+        io.reactivex.Completable.complete()
             .j(getPollingDelay(result), TimeUnit.MILLISECONDS)
             .m { fetchHotelOffers() }
             .w()
@@ -110,7 +110,7 @@ class HotelCrossSellV2Presenter(
 
     override fun loadCrossSell() {
         val disposable: Disposable = ignoreCrossSell.execute(viewModel.widgetId, viewModel.tripId)
-            .y(io.reactivex.u.b.a.c, io.reactivex.u.b.a.g())
+            .y(io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         compositeDisposable.b(disposable)
         navigator?.hideHotelWidget(viewModel.widgetId)
     }

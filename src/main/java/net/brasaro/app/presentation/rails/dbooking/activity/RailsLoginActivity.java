@@ -34,7 +34,7 @@ public class RailsLoginActivity extends ViewScopedActivityBase implements Accoun
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rails_log_in);
         accountFragment = AccountFragment.newInstance(R.color.white, false, null);
-        getSupportFragmentManager().a().a(4099).b(R.id.activityContent, accountFragment, "accountFragment").e();
+        getSupportFragmentManager().beginTransaction().setTransition(4099).replace(R.id.activityContent, accountFragment, "accountFragment").commitAllowingStateLoss();
     }
 
     @Override

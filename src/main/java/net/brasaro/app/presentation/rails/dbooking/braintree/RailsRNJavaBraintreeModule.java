@@ -3,9 +3,9 @@ package net.brasaro.app.presentation.rails.dbooking.braintree;
 import android.app.Activity;
 
 import com.braintreepayments.api.a.c;
-import com.braintreepayments.api.a.d;
+import com.braintreepayments.api.interfaces.BraintreeListener;
 import com.braintreepayments.api.a.j;
-import com.braintreepayments.api.b;
+import com.braintreepayments.api.BraintreeFragment;
 import com.braintreepayments.api.exceptions.BraintreeError;
 import com.braintreepayments.api.exceptions.ErrorWithResponse;
 import com.braintreepayments.api.exceptions.InvalidArgumentException;
@@ -60,7 +60,7 @@ public class RailsRNJavaBraintreeModule extends ReactContextBaseJavaModule imple
      * onHostResume, is replaced on each resume and is cleared on pause.
      */
     private WeakReference<Activity> currentActivityReference;
-    private b braintreeFragment;
+    private BraintreeFragment braintreeFragment;
     private Subscription subscription;
 
     public RailsRNJavaBraintreeModule(
@@ -95,7 +95,7 @@ public class RailsRNJavaBraintreeModule extends ReactContextBaseJavaModule imple
      */
     private void disposeBraintreeFragment() {
         if (braintreeFragment != null) {
-            for (d listener : braintreeFragment.a()) {
+            for (BraintreeListener listener : braintreeFragment.a()) {
                 braintreeFragment.b(listener);
             }
             braintreeFragment = null;

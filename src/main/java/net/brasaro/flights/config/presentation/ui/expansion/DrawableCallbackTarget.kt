@@ -8,7 +8,7 @@ import android.view.View
  */
 class DrawableCallbackTarget(view: View,
                              private val onReady: (Drawable) -> Unit,
-                             private val onError: (Drawable?) -> Unit) : com.bumptech.glide.o.j.d<View, Drawable>(view) {
+                             private val onError: (Drawable?) -> Unit) : com.bumptech.glide.request.target.CustomViewTarget<View, Drawable>(view) {
     override fun h(errorDrawable: Drawable?) {
         onError(errorDrawable)
     }
@@ -17,7 +17,7 @@ class DrawableCallbackTarget(view: View,
      * Placeholders are ignored, and neither callback fires for them.
      */
     override fun m(placeholder: Drawable?) {}
-    override fun f(resource: Drawable, transition: com.bumptech.glide.o.k.d<in Drawable>?) {
+    override fun f(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
         onReady(resource)
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.Date;
 import java.util.List;
@@ -95,7 +95,7 @@ public class BookingHeaderDirectLegView extends GoRelativeLayout {
                     .into(carrierLogo);
         } else {
             Glide.with(getContext())
-                    .z(new f_2().k(R.drawable.bpk_airline__multiple))
+                    .z(new RequestOptions().k(R.drawable.bpk_airline__multiple))
                     .load(url).into(carrierLogo);
         }
         setTag("tag_flight_small_view" + logoPosition);

@@ -1,6 +1,6 @@
 package net.brasaro.go.platform.flights.datahandler.localization
 
-import g.a.g_2
+import androidx.collection.LruCache
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -16,7 +16,7 @@ class CachedPlaceNameTranslator(
     private val resourceLocaleProvider: ResourceLocaleProvider
 ) : PlaceNameTranslatorGateway {
     // Place names by id, kept separately for each locale
-    private val nameCache = g_2<String, g_2<String, String>>(2)
+    private val nameCache = LruCache<String, LruCache<String, String>>(2)
 
     private val currentLocale: String
         get() = resourceLocaleProvider.getLocaleCode()
@@ -34,7 +34,7 @@ class CachedPlaceNameTranslator(
      * The name is only cached in doOnNext, before the error fallback, so failed ids are fetched
      * again on the next call.
      */
-    private fun String.fetchPlaceName(cache: g_2<String, String>): Observable<String> =
+    private fun String.fetchPlaceName(cache: LruCache<String, String>): Observable<String> =
         placeNameService.getPlaceName(this)
             .toObservable()
             .doOnNext { name -> cache.put(this, name) }
@@ -45,7 +45,7 @@ class CachedPlaceNameTranslator(
      * of returning names in the old language.
      */
     private fun String.loadPlaceName(): Observable<String> =
-        (nameCache[currentLocale] ?: g_2<String, String>(100).also { nameCache.put(currentLocale, it) })
+        (nameCache[currentLocale] ?: LruCache<String, String>(100).also { nameCache.put(currentLocale, it) })
             .run { this[this@loadPlaceName]?.let { Observable.just(it) } ?: fetchPlaceName(this) }
 
     private class IdNameZipper : BiFunction<String, String, Pair<String, String>> {

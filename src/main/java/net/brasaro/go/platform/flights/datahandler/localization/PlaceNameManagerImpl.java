@@ -265,7 +265,7 @@ public class PlaceNameManagerImpl implements PlaceNameManager {
      * Delivers a lookup result to one set of callbacks. The reply is rebuilt from the name cache
      * in the key's locale instead of using the emitted place directly.
      */
-    private class LocalizedPlaceObserver extends io.reactivex.w.c<Place> {
+    private class LocalizedPlaceObserver extends io.reactivex.observers.DisposableObserver<Place> {
         protected final String locale;
         private WeakReference<PlaceNameManager.PlaceNameCallbacks> ref;
         protected Place place;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.subjects.b;
+import io.reactivex.subjects.ReplaySubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,7 +128,7 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
      * removed before subscribers see the error, so a retry from their error handler starts a new
      * poll.
      */
-    private void onBookingError(BookingPollKey bookingKey, b<FlightsBookingResult> bookingResults, Throwable throwable) throws Exception {
+    private void onBookingError(BookingPollKey bookingKey, ReplaySubject<FlightsBookingResult> bookingResults, Throwable throwable) throws Exception {
         LogUtils.errorWithThrowable("FlightsPollingDataHandlerImpl", "Booking error for: " + bookingKey, throwable);
         if (throwable instanceof SkyException) {
             mainHandler.post(() ->
@@ -146,7 +146,7 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
      * The result is cached before the key is removed. A caller that arrives in between gets the
      * cache hit instead of starting a duplicate poll.
      */
-    private void onBookingPollComplete(BookingPollKey bookingKey, b<FlightsBookingResult> bookingResults) throws Exception {
+    private void onBookingPollComplete(BookingPollKey bookingKey, ReplaySubject<FlightsBookingResult> bookingResults) throws Exception {
         LogUtils.debug("FlightsPollingDataHandlerImpl", "Booking caching poll result for: " + bookingKey);
         FlightsBookingResult bookingResult = bookingResults.g();
         cachedBookingResults.put(bookingKey, bookingResult);
@@ -159,7 +159,7 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
      * Disposal always stops the request and frees the key, so the next pollBookingDetails call
      * starts over.
      */
-    private void onBookingPollDisposed(BookingPollKey bookingKey, b<FlightsBookingResult> bookingResults, Disposable pollingDisposable) throws Exception {
+    private void onBookingPollDisposed(BookingPollKey bookingKey, ReplaySubject<FlightsBookingResult> bookingResults, Disposable pollingDisposable) throws Exception {
         LogUtils.debug("FlightsPollingDataHandlerImpl", "Stopping booking poll because no observers found on " + bookingKey);
         if (!bookingResults.h() && !bookingResults.i()) {
             conductorLogger.cancelPolling();
@@ -168,7 +168,7 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
         bookingPolls.remove(bookingKey);
     }
 
-    private void onBookingResult(BookingPollKey bookingKey, b<FlightsBookingResult> bookingResults, FlightsBookingResult bookingResult) throws Exception {
+    private void onBookingResult(BookingPollKey bookingKey, ReplaySubject<FlightsBookingResult> bookingResults, FlightsBookingResult bookingResult) throws Exception {
         LogUtils.debug("FlightsPollingDataHandlerImpl", "Booking result for: " + bookingKey);
         conductorLogger.onResultsReceived(1, false);
         bookingResults.onNext(bookingResult);
@@ -218,7 +218,7 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
                 ))
                 .filter(result -> result.getResult().getStatus() == 0);
 
-        b<FlightsListPricesResult> listPricesResultBehaviorSubject = b.f(1);
+        ReplaySubject<FlightsListPricesResult> listPricesResultBehaviorSubject = ReplaySubject.createWithSize(1);
         // Subscribes right away, so the request runs even before anyone subscribes to the returned
         // observable. Callbacks run on the computation scheduler.
         Disposable pollingDisposable = listPricesObservable
@@ -355,7 +355,7 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
         for (DetailedFlightLeg leg : options.getLegs()) {
             legIds.add(legIdCorrector.getCorrectedLegId(leg));
         }
-        b<FlightsBookingResult> bookingResults = b.f(1);
+        ReplaySubject<FlightsBookingResult> bookingResults = ReplaySubject.createWithSize(1);
         Disposable pollingDisposable = pricesClient.bookPrices(matchingListPricesResult.getSession(), legIds, options.isSelectedOnly())
                 .filter(result -> result.getBookingResult().getStatus() == 0)
                 .subscribe(
@@ -379,7 +379,7 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
      * Carrier alternatives are recorded before onNext. A booking poll triggered by this emission
      * then corrects leg ids with this result's carriers.
      */
-    private void onListPricesResult(ListPricesPollKey listPricesKey, b<FlightsListPricesResult> listPricesResultBehaviorSubject, FlightsListPricesResult listPricesResult) throws Exception {
+    private void onListPricesResult(ListPricesPollKey listPricesKey, ReplaySubject<FlightsListPricesResult> listPricesResultBehaviorSubject, FlightsListPricesResult listPricesResult) throws Exception {
         sessionKey = listPricesResult.getSession().getSessionKey();
         List<ItineraryV3> itineraries = listPricesResult.getResult().getItineraries();
         LogUtils.debug("FlightsPollingDataHandlerImpl", "List prices result (" + itineraries.size() + " itineraries) for: " + listPricesKey);
@@ -395,7 +395,7 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
         listPricesResultBehaviorSubject.onNext(listPricesResult);
     }
 
-    private void onListPricesError(ListPricesPollKey listPricesKey, b<FlightsListPricesResult> listPricesResultBehaviorSubject, Throwable throwable) throws Exception {
+    private void onListPricesError(ListPricesPollKey listPricesKey, ReplaySubject<FlightsListPricesResult> listPricesResultBehaviorSubject, Throwable throwable) throws Exception {
         LogUtils.errorWithThrowable("FlightsPollingDataHandlerImpl", "List prices error for: " + listPricesKey, throwable);
         // Non-SkyException errors are wrapped only for the logged event. Subscribers still receive
         // the original throwable.
@@ -416,7 +416,7 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
      * The result is cached before the key is removed, so a concurrent caller finds either the
      * cache entry or the running poll.
      */
-    private void onListPricesComplete(ListPricesPollKey listPricesKey, b<FlightsListPricesResult> listPricesResultBehaviorSubject) throws Exception {
+    private void onListPricesComplete(ListPricesPollKey listPricesKey, ReplaySubject<FlightsListPricesResult> listPricesResultBehaviorSubject) throws Exception {
         LogUtils.debug("FlightsPollingDataHandlerImpl", "List prices caching poll result for: " + listPricesKey);
         FlightsListPricesResult listPricesResult = listPricesResultBehaviorSubject.g();
         cachedListPrices.put(listPricesKey, listPricesResult);
@@ -431,7 +431,7 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
     /**
      * Disposal always cancels the request and frees the key, even when logging is off.
      */
-    private void onListPricesDisposed(ListPricesPollKey listPricesKey, b<FlightsListPricesResult> listPricesResultBehaviorSubject, Disposable pollingDisposable) throws Exception {
+    private void onListPricesDisposed(ListPricesPollKey listPricesKey, ReplaySubject<FlightsListPricesResult> listPricesResultBehaviorSubject, Disposable pollingDisposable) throws Exception {
         LogUtils.debug("FlightsPollingDataHandlerImpl", "Stopping list prices poll because no observers found on " + listPricesKey);
         if (isRefreshing() && !listPricesResultBehaviorSubject.i() && !listPricesResultBehaviorSubject.h()) {
             conductorLogger.cancelPolling();

@@ -3,7 +3,7 @@ package net.brasaro.go.platform.flights.datahandler.polling
 import android.annotation.SuppressLint
 import android.util.Log
 import io.reactivex.Scheduler
-import io.reactivex.b_2
+import io.reactivex.Completable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Provider
@@ -252,7 +252,7 @@ class RxJava2FlightsPollingDataHandler(
         // Only SkyException produces an analytics event through SkyExceptionLogger. Other errors
         // reach only logcat.
         if (error is SkyException) {
-            b_2.a().a(mainScheduler).a(SkyExceptionLogger(error, message))
+            Completable.complete().a(mainScheduler).a(SkyExceptionLogger(error, message))
         }
     }
 

@@ -1,7 +1,7 @@
 package net.brasaro.go.platform.flights.module.app;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import net.brasaro.shell.util.string.UUIDGenerator;
  * Supplies the BuildAuthHeader that ConductorHeadersModule builds from four dependencies. No
  * instance is kept here, so every get() goes back to the module.
  */
-public final class ConductorHeadersModule_ProvideBuildAuthHeaderFactory implements e<BuildAuthHeader> {
+public final class ConductorHeadersModule_ProvideBuildAuthHeaderFactory implements Factory<BuildAuthHeader> {
   private final ConductorHeadersModule module;
 
   private final Provider<FlightsConstants> flightsConstantsProvider;
@@ -60,7 +60,7 @@ public final class ConductorHeadersModule_ProvideBuildAuthHeaderFactory implemen
       FlightRequestIdHeaderFactory flightRequestIdHeaderFactory) {
     BuildAuthHeader header = instance.provideBuildAuthHeader(flightsConstants, uuidGenerator, md5Generator, flightRequestIdHeaderFactory);
     // The module's result passes through j_2.e before it is handed out.
-    j_2.e(header);
+    Preconditions.checkNotNullFromProvides(header);
     return header;
   }
 

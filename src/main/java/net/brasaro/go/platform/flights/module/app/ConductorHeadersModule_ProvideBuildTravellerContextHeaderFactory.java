@@ -1,7 +1,7 @@
 package net.brasaro.go.platform.flights.module.app;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -12,7 +12,7 @@ import net.brasaro.identity.AuthStateProvider;
  * Supplies the BuildTravellerContextHeader that ConductorHeadersModule builds from an
  * AuthStateProvider.
  */
-public final class ConductorHeadersModule_ProvideBuildTravellerContextHeaderFactory implements e<BuildTravellerContextHeader> {
+public final class ConductorHeadersModule_ProvideBuildTravellerContextHeaderFactory implements Factory<BuildTravellerContextHeader> {
   private final ConductorHeadersModule module;
 
   private final Provider<AuthStateProvider> authStateProvider;
@@ -31,7 +31,7 @@ public final class ConductorHeadersModule_ProvideBuildTravellerContextHeaderFact
   public static BuildTravellerContextHeader provideBuildTravellerContextHeader(
       ConductorHeadersModule instance, AuthStateProvider authStateProvider) {
     BuildTravellerContextHeader header = instance.provideBuildTravellerContextHeader(authStateProvider);
-    j_2.e(header);
+    Preconditions.checkNotNullFromProvides(header);
     return header;
   }
 

@@ -1,7 +1,7 @@
 package net.brasaro.go.platform.flights.module.app;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import net.brasaro.flights.networking.conductor.headers.etag.ETagStore;
 
@@ -9,7 +9,7 @@ import net.brasaro.flights.networking.conductor.headers.etag.ETagStore;
  * Supplies the ETagStore from ConductorHeadersModule. It needs no other dependencies, so only the
  * module is held.
  */
-public final class ConductorHeadersModule_ProvideETagStoreFactory implements e<ETagStore> {
+public final class ConductorHeadersModule_ProvideETagStoreFactory implements Factory<ETagStore> {
   private final ConductorHeadersModule module;
 
   public ConductorHeadersModule_ProvideETagStoreFactory(ConductorHeadersModule module) {
@@ -23,7 +23,7 @@ public final class ConductorHeadersModule_ProvideETagStoreFactory implements e<E
 
   public static ETagStore provideETagStore(ConductorHeadersModule instance) {
     ETagStore store = instance.provideETagStore();
-    j_2.e(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 

@@ -1,7 +1,7 @@
 package net.brasaro.go.platform.flights.module.app;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ import net.brasaro.flights.networking.conductor.headers.travellercontext.BuildTr
  * parts: the experiments cookie, traveller context, regional domain, app version, channel id,
  * device detection and ETag builders, plus ProcessRegionalDomainHeader and SaveEtagHeader.
  */
-public final class ConductorHeadersModule_ProvideHeadersInterceptorFactory implements e<CompositeHeaderInterceptor> {
+public final class ConductorHeadersModule_ProvideHeadersInterceptorFactory implements Factory<CompositeHeaderInterceptor> {
   private final ConductorHeadersModule module;
 
   private final Provider<BuildExperimentsCookieHeader> buiExperimentsCookieHeaderProvider;
@@ -101,7 +101,7 @@ public final class ConductorHeadersModule_ProvideHeadersInterceptorFactory imple
       SaveEtagHeader saveEtagHeader) {
     CompositeHeaderInterceptor interceptor = instance.provideHeadersInterceptor(buiExperimentsCookieHeader, processRegionalDomainHeader, buildTravellerContextHeader, buildRegionalDomainHeader, buildAppVersionHeader, buildChannelIdHeader, buildDeviceDetectionHeader, buildEtagHeader, saveEtagHeader);
     // The assembled interceptor passes through j_2.e before it is returned.
-    j_2.e(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

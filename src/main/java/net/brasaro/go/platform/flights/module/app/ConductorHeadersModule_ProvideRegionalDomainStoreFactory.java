@@ -1,7 +1,7 @@
 package net.brasaro.go.platform.flights.module.app;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import net.brasaro.flights.networking.conductor.headers.regionaldomain.RegionalDomainStore;
 
@@ -9,7 +9,7 @@ import net.brasaro.flights.networking.conductor.headers.regionaldomain.RegionalD
  * Supplies the RegionalDomainStore from ConductorHeadersModule. Only the module is held, because
  * the store needs no other dependencies.
  */
-public final class ConductorHeadersModule_ProvideRegionalDomainStoreFactory implements e<RegionalDomainStore> {
+public final class ConductorHeadersModule_ProvideRegionalDomainStoreFactory implements Factory<RegionalDomainStore> {
   private final ConductorHeadersModule module;
 
   public ConductorHeadersModule_ProvideRegionalDomainStoreFactory(ConductorHeadersModule module) {
@@ -23,7 +23,7 @@ public final class ConductorHeadersModule_ProvideRegionalDomainStoreFactory impl
 
   public static RegionalDomainStore provideRegionalDomainStore(ConductorHeadersModule instance) {
     RegionalDomainStore store = instance.provideRegionalDomainStore();
-    j_2.e(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 

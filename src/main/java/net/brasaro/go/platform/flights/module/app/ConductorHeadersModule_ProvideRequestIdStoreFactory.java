@@ -1,7 +1,7 @@
 package net.brasaro.go.platform.flights.module.app;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import net.brasaro.flights.networking.conductor.headers.viewid.RequestIdStore;
 
@@ -9,7 +9,7 @@ import net.brasaro.flights.networking.conductor.headers.viewid.RequestIdStore;
  * Supplies the RequestIdStore from ConductorHeadersModule. It has no further dependencies, so only
  * the module is held.
  */
-public final class ConductorHeadersModule_ProvideRequestIdStoreFactory implements e<RequestIdStore> {
+public final class ConductorHeadersModule_ProvideRequestIdStoreFactory implements Factory<RequestIdStore> {
   private final ConductorHeadersModule module;
 
   public ConductorHeadersModule_ProvideRequestIdStoreFactory(ConductorHeadersModule module) {
@@ -23,7 +23,7 @@ public final class ConductorHeadersModule_ProvideRequestIdStoreFactory implement
 
   public static RequestIdStore provideRequestIdStore(ConductorHeadersModule instance) {
     RequestIdStore store = instance.provideRequestIdStore();
-    j_2.e(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 

@@ -1,7 +1,7 @@
 package net.brasaro.go.platform.flights.module.app;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import retrofit2.converter.jackson.JacksonConverterFactory;
  * Supplies the Retrofit JacksonConverterFactory that ConductorMappersModule builds around a single
  * Jackson Module, named threeTenModule here.
  */
-public final class ConductorMappersModule_ProvideJacksonConverterFactory implements e<JacksonConverterFactory> {
+public final class ConductorMappersModule_ProvideJacksonConverterFactory implements Factory<JacksonConverterFactory> {
   private final ConductorMappersModule module;
 
   private final Provider<com.fasterxml.jackson.databind.Module> threeTenModuleProvider;
@@ -32,7 +32,7 @@ public final class ConductorMappersModule_ProvideJacksonConverterFactory impleme
   public static JacksonConverterFactory provideJacksonConverter(
       ConductorMappersModule instance, com.fasterxml.jackson.databind.Module threeTenModule) {
     JacksonConverterFactory factory = instance.provideJacksonConverter(threeTenModule);
-    j_2.e(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 

@@ -1,7 +1,7 @@
 package net.brasaro.go.platform.flights.module.app;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import net.brasaro.shell.localization.manager.model.CultureSettings;
  * three dependencies, CultureSettings reaches the module as a Provider rather than as a resolved
  * value.
  */
-public final class ConductorMappersModule_ProvideMapFlightsParametersToFindFlightsConductorRequestDtoFactory implements e<MapFlightsParametersToFindFlightsConductorRequestDto> {
+public final class ConductorMappersModule_ProvideMapFlightsParametersToFindFlightsConductorRequestDtoFactory implements Factory<MapFlightsParametersToFindFlightsConductorRequestDto> {
   private final ConductorMappersModule module;
 
   private final Provider<CultureSettings> cultureSettingsProvider;
@@ -57,7 +57,7 @@ public final class ConductorMappersModule_ProvideMapFlightsParametersToFindFligh
       MapFlightsCabinClassToString mapCabinClassProvider,
       GrapplerEventIdStore eventIdStoreProvider) {
     MapFlightsParametersToFindFlightsConductorRequestDto mapper = instance.provideMapFlightsParametersToFindFlightsConductorRequestDto(cultureSettingsProvider, mapLegsProvider, mapCabinClassProvider, eventIdStoreProvider);
-    j_2.e(mapper);
+    Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }
 

@@ -1,7 +1,7 @@
 package net.brasaro.go.platform.flights.module.app;
 
-import dagger.b.e;
-import dagger.b.j_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ import okhttp3.OkHttpClient;
  * query-parameter, logging, network and header interceptors, a PerimeterXClientDecorator, the
  * HttpClientBuilderFactory and FlightsConstants.
  */
-public final class ConductorModule_ProvideConductorOkHttpFactory implements e<OkHttpClient> {
+public final class ConductorModule_ProvideConductorOkHttpFactory implements Factory<OkHttpClient> {
   private final ConductorModule module;
 
   private final Provider<ConductorQueryParametersInterceptor> queryParametersInterceptorProvider;
@@ -85,7 +85,7 @@ public final class ConductorModule_ProvideConductorOkHttpFactory implements e<Ok
       CompositeHeaderInterceptor headersInterceptor, FlightsConstants config) {
     OkHttpClient client = instance.provideConductorOkHttp(queryParametersInterceptor, conductorLoggingInterceptor, perimeterXClientDecorator, httpClientBuilderFactory, networkInterceptor, headersInterceptor, config);
     // The client passes through j_2.e before it is returned.
-    j_2.e(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 

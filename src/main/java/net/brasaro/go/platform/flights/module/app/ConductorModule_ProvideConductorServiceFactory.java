@@ -63,7 +63,7 @@ public final class ConductorModule_ProvideConductorServiceFactory implements Fac
       Retrofit.Builder retrofitBuilder, OkHttpClient conductorOkHttpClient,
       JacksonConverterFactory jacksonConverterFactory, FlightsConstants flightsConstants) {
     ConductorService service = instance.provideConductorService(retrofitBuilder, conductorOkHttpClient, jacksonConverterFactory, flightsConstants);
-    Preconditions.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -46,7 +46,7 @@ public final class ConductorModule_ProvideFlightsConstantsFactory implements Fac
   public static FlightsConstants provideFlightsConstants(ConductorModule instance, Context context,
       ACGConfigurationRepository acgConfigurationRepository) {
     FlightsConstants constants = instance.provideFlightsConstants(context, acgConfigurationRepository);
-    Preconditions.e(constants);
+    Preconditions.checkNotNullFromProvides(constants);
     return constants;
   }
 }

@@ -40,7 +40,7 @@ public final class ConductorModule_ProvideGetQueryParametersFactory implements F
   public static GetQueryParameters provideGetQueryParameters(ConductorModule instance,
       FlightsConstants flightsConstants) {
     GetQueryParameters parameters = instance.provideGetQueryParameters(flightsConstants);
-    Preconditions.e(parameters);
+    Preconditions.checkNotNullFromProvides(parameters);
     return parameters;
   }
 }

@@ -40,7 +40,7 @@ public final class ConductorModule_ProvideRx2InteropFactory implements Factory<P
   public static PricesServiceV3RetrofitAdapter provideRx2Interop(ConductorModule instance,
       RetrofitConductorGateway conductorGateway) {
     PricesServiceV3RetrofitAdapter adapter = instance.provideRx2Interop(conductorGateway);
-    Preconditions.e(adapter);
+    Preconditions.checkNotNullFromProvides(adapter);
     return adapter;
   }
 }

@@ -52,7 +52,7 @@ public final class ConductorModule_ProvideTimedCacheSessionIdRepositoryFactory i
       ConductorModule instance, CurrentTime currentTime, FlightsConstants config,
       Provider<CultureSettings> cultureSettingsProvider) {
     TimedCacheSessionIdRepository repository = instance.provideTimedCacheSessionIdRepository(currentTime, config, cultureSettingsProvider);
-    Preconditions.e(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

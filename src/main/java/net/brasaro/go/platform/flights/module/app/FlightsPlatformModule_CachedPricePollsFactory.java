@@ -32,7 +32,7 @@ public final class FlightsPlatformModule_CachedPricePollsFactory implements Fact
      * Static form for callers that already hold the dependencies rather than their providers.
      */
     public static TimedCache<FlightsPollingDataHandlerImpl.ListPricesPollKey, FlightsListPricesResult> cachedPricePolls(FlightsPlatformModule module, CurrentTime currentTime, FlightsPollingCacheFactory pollingCacheFactory) {
-        return Preconditions.e(module.cachedPricePolls(currentTime, pollingCacheFactory));
+        return Preconditions.checkNotNullFromProvides(module.cachedPricePolls(currentTime, pollingCacheFactory));
     }
 
     @Override

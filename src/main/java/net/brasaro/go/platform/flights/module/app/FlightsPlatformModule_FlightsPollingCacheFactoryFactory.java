@@ -17,7 +17,7 @@ public final class FlightsPlatformModule_FlightsPollingCacheFactoryFactory imple
     }
 
     public static FlightsPollingCacheFactory flightsPollingCacheFactory(FlightsPlatformModule module) {
-        return Preconditions.e(module.flightsPollingCacheFactory());
+        return Preconditions.checkNotNullFromProvides(module.flightsPollingCacheFactory());
     }
 
     @Override

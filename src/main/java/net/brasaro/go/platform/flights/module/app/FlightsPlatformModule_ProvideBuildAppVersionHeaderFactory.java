@@ -25,7 +25,7 @@ public final class FlightsPlatformModule_ProvideBuildAppVersionHeaderFactory imp
      * Static form for callers that hold an AppBuildInfo directly.
      */
     public static BuildAppVersionHeader provideBuildAppVersionHeader(FlightsPlatformModule module, AppBuildInfo appBuildInfo) {
-        return Preconditions.e(module.provideBuildAppVersionHeader(appBuildInfo));
+        return Preconditions.checkNotNullFromProvides(module.provideBuildAppVersionHeader(appBuildInfo));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class FlightsPlatformModule_ProvideBundleByteSizeLoggerFactory impl
      * Static form for callers that already hold the repository and dispatcher.
      */
     public static ByteSizeLogger provideBundleByteSizeLogger(FlightsPlatformModule module, ACGConfigurationRepository acgConfigurationRepository, AnalyticsDispatcher analyticsDispatcher) {
-        return Preconditions.e(module.provideBundleByteSizeLogger(acgConfigurationRepository, analyticsDispatcher));
+        return Preconditions.checkNotNullFromProvides(module.provideBundleByteSizeLogger(acgConfigurationRepository, analyticsDispatcher));
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class FlightsPlatformModule_ProvideCircuitBreakerFactory implements
      * method.
      */
     public static CircuitBreaker provideCircuitBreaker(FlightsPlatformModule module, SchedulerProvider schedulerProvider, Provider<LocalDateTime> localDateTimeProvider, AnalyticsDispatcher analyticsDispatcher) {
-        return Preconditions.e(module.provideCircuitBreaker(schedulerProvider, localDateTimeProvider, analyticsDispatcher));
+        return Preconditions.checkNotNullFromProvides(module.provideCircuitBreaker(schedulerProvider, localDateTimeProvider, analyticsDispatcher));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class FlightsPlatformModule_ProvideCircuitBreakerInterceptorFactory
      */
     public static CircuitBreakerInterceptor provideCircuitBreakerInterceptor(FlightsPlatformModule module, CircuitBreaker circuitBreaker, ACGConfigurationRepository acgConfigurationRepository) {
         CircuitBreakerInterceptor provided = module.provideCircuitBreakerInterceptor(circuitBreaker, acgConfigurationRepository);
-        Preconditions.e(provided);
+        Preconditions.checkNotNullFromProvides(provided);
         return provided;
     }
 

@@ -26,7 +26,7 @@ public final class FlightsPlatformModule_ProvideCultureChangeHandlerFactory impl
 
     public static CultureChangeHandler provideCultureChangeHandler(FlightsPlatformModule module, FlightsClient flightsClient) {
         CultureChangeHandler provided = module.provideCultureChangeHandler(flightsClient);
-        Preconditions.e(provided);
+        Preconditions.checkNotNullFromProvides(provided);
         return provided;
     }
 

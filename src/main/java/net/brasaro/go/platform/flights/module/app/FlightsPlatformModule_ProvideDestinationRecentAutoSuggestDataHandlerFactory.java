@@ -50,7 +50,7 @@ public final class FlightsPlatformModule_ProvideDestinationRecentAutoSuggestData
      */
     public static RecentPlacesDataHandler provideDestinationRecentAutoSuggestDataHandler(FlightsPlatformModule module, Storage<String> destinationStorage, Storage<String> storage, GoPlacesDatabase goPlacesDatabase, ObjectMapper objectMapper, CulturePreferencesRepository culturePreferencesRepository, RelevantCityMapping relevantCityMapping, SchedulerProvider schedulerProvider) {
         RecentPlacesDataHandler provided = module.provideDestinationRecentAutoSuggestDataHandler(destinationStorage, storage, goPlacesDatabase, objectMapper, culturePreferencesRepository, relevantCityMapping, schedulerProvider);
-        Preconditions.e(provided);
+        Preconditions.checkNotNullFromProvides(provided);
         return provided;
     }
 

@@ -32,7 +32,7 @@ public final class FlightsPlatformModule_ProvideDestinationStringStorageFactory 
 
     public static Storage<String> provideDestinationStringStorage(FlightsPlatformModule module, SharedPreferences sharedPreferences, RecentPlacesConfiguration recentPlacesConfiguration) {
         Storage<String> provided = module.provideDestinationStringStorage(sharedPreferences, recentPlacesConfiguration);
-        Preconditions.e(provided);
+        Preconditions.checkNotNullFromProvides(provided);
         return provided;
     }
 

@@ -71,7 +71,7 @@ public final class FlightsPlatformModule_ProvideFlightsClientFactory implements 
      */
     public static FlightsClient provideFlightsClient(FlightsPlatformModule module, FlightsServiceConfig config, FlightsConstants flightsConstants, FlightsFactory factory, HttpClientBuilderFactory httpClientBuilderFactory, CircuitBreakerInterceptor circuitBreakerInterceptor, BaggageDimensionsMappers.FromResponseDtoToEntity baggageDimensionsMapper, PropositionMapper propositionMapper, Provider<PricesRepository> retrofitPricesServiceV3Provider, MapPluginDtosToSimpleMessageWidgets mapPluginDtosToSimpleMessageWidgets, ACGConfigurationRepository acgConfigurationRepository, MapConductorLegsAndCarrierSafetyToEntity mapConductorLegsAndCarrierSafetyToEntity, CulturePreferencesRepository culturePreferencesRepository) {
         FlightsClient provided = module.provideFlightsClient(config, flightsConstants, factory, httpClientBuilderFactory, circuitBreakerInterceptor, baggageDimensionsMapper, propositionMapper, retrofitPricesServiceV3Provider, mapPluginDtosToSimpleMessageWidgets, acgConfigurationRepository, mapConductorLegsAndCarrierSafetyToEntity, culturePreferencesRepository);
-        Preconditions.e(provided);
+        Preconditions.checkNotNullFromProvides(provided);
         return provided;
     }
 

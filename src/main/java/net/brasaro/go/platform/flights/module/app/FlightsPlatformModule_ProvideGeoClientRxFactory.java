@@ -27,7 +27,7 @@ public final class FlightsPlatformModule_ProvideGeoClientRxFactory implements Fa
 
     public static GeoClientRx provideGeoClientRx(FlightsPlatformModule module, FlightsClient flightsClient) {
         GeoClientRx provided = module.provideGeoClientRx(flightsClient);
-        Preconditions.e(provided);
+        Preconditions.checkNotNullFromProvides(provided);
         return provided;
     }
 

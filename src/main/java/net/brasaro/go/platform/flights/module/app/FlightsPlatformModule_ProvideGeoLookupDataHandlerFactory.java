@@ -30,7 +30,7 @@ public final class FlightsPlatformModule_ProvideGeoLookupDataHandlerFactory impl
 
     public static GeoLookupDataHandler provideGeoLookupDataHandler(FlightsPlatformModule module, GoPlacesDatabase placesDatabase, GeoClientRx geoClientRx) {
         GeoLookupDataHandler provided = module.provideGeoLookupDataHandler(placesDatabase, geoClientRx);
-        Preconditions.e(provided);
+        Preconditions.checkNotNullFromProvides(provided);
         return provided;
     }
 

@@ -22,7 +22,7 @@ public final class FlightsPlatformModule_ProvideHeaderSubjectFactory implements 
 
     public static BehaviorSubject<Integer> provideHeaderSubject(FlightsPlatformModule module) {
         BehaviorSubject<Integer> provided = module.provideHeaderSubject();
-        Preconditions.e(provided);
+        Preconditions.checkNotNullFromProvides(provided);
         return provided;
     }
 

@@ -27,7 +27,7 @@ public final class FlightsPlatformModule_ProvideHeaderSubjectRx2Factory implemen
 
     public static Observable<Integer> provideHeaderSubjectRx2(FlightsPlatformModule module, BehaviorSubject<Integer> subject) {
         Observable<Integer> provided = module.provideHeaderSubjectRx2(subject);
-        Preconditions.e(provided);
+        Preconditions.checkNotNullFromProvides(provided);
         return provided;
     }
 

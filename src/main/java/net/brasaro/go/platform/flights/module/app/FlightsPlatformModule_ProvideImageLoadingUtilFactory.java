@@ -21,7 +21,7 @@ public final class FlightsPlatformModule_ProvideImageLoadingUtilFactory implemen
 
     public static ImageLoadingUtil provideImageLoadingUtil(FlightsPlatformModule module) {
         ImageLoadingUtil provided = module.provideImageLoadingUtil();
-        Preconditions.e(provided);
+        Preconditions.checkNotNullFromProvides(provided);
         return provided;
     }
 

@@ -27,7 +27,7 @@ public final class FlightsPlatformModule_ProvidePlaceUtilFactory implements Fact
 
     public static PlaceUtil providePlaceUtil(FlightsPlatformModule instance) {
         PlaceUtil placeUtil = instance.providePlaceUtil();
-        Preconditions.e(placeUtil);
+        Preconditions.checkNotNullFromProvides(placeUtil);
         return placeUtil;
     }
 }

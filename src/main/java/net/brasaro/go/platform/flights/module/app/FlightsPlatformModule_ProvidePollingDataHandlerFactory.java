@@ -76,7 +76,7 @@ public final class FlightsPlatformModule_ProvidePollingDataHandlerFactory implem
      */
     public static FlightsPollingDataHandler providePollingDataHandler(FlightsPlatformModule instance, LegIdCorrector legIdCorrector, ItineraryUtil itineraryUtil, LocalPriceCache localPriceCache, ConductorLogger conductorLogger, PriceAccuracyLogger priceAccuracyLogger, CurrentTime currentTime, TimedCache<FlightsPollingDataHandlerImpl.ListPricesPollKey, FlightsListPricesResult> cachedPricePolls, FlightsPollingCacheFactory flightsPollingCacheFactory, PricesClientRx pricesClientRx, SchedulerProvider schedulerProvider) {
         FlightsPollingDataHandler handler = instance.providePollingDataHandler(legIdCorrector, itineraryUtil, localPriceCache, conductorLogger, priceAccuracyLogger, currentTime, cachedPricePolls, flightsPollingCacheFactory, pricesClientRx, schedulerProvider);
-        Preconditions.e(handler);
+        Preconditions.checkNotNullFromProvides(handler);
         return handler;
     }
 }

@@ -27,7 +27,7 @@ public final class FlightsPlatformModule_ProvidePresenterFactory implements Fact
 
     public static PassengerInformationDialogPresenter providePresenter(FlightsPlatformModule instance) {
         PassengerInformationDialogPresenter presenter = instance.providePresenter();
-        Preconditions.e(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

@@ -33,7 +33,7 @@ public final class FlightsPlatformModule_ProvidePricesClientRxFactory implements
 
     public static PricesClientRx providePricesClientRx(FlightsPlatformModule instance, FlightsClient flightsClient) {
         PricesClientRx pricesClientRx = instance.providePricesClientRx(flightsClient);
-        Preconditions.e(pricesClientRx);
+        Preconditions.checkNotNullFromProvides(pricesClientRx);
         return pricesClientRx;
     }
 }

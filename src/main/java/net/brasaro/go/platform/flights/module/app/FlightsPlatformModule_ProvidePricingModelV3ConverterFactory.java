@@ -65,7 +65,7 @@ public final class FlightsPlatformModule_ProvidePricingModelV3ConverterFactory i
      */
     public static PricingModelV3Converter providePricingModelV3Converter(FlightsPlatformModule instance, CultureSettings cultureSettings, ItineraryToLegBaggageMapper itineraryToLegBaggageMapper, BaggageDimensionsMappers$FromResponseDtoToEntity baggageDimensionsMapper, PropositionMapper propositionMapper, FlightsServiceConfig flightsServiceConfig, MapPluginDtosToSimpleMessageWidgets mapPluginDtosToSimpleMessageWidgets, ACGConfigurationRepository acgConfigurationRepository, MapConductorLegsAndCarrierSafetyToEntity mapConductorLegsAndCarrierSafetyToEntity) {
         PricingModelV3Converter converter = instance.providePricingModelV3Converter(cultureSettings, itineraryToLegBaggageMapper, baggageDimensionsMapper, propositionMapper, flightsServiceConfig, mapPluginDtosToSimpleMessageWidgets, acgConfigurationRepository, mapConductorLegsAndCarrierSafetyToEntity);
-        Preconditions.e(converter);
+        Preconditions.checkNotNullFromProvides(converter);
         return converter;
     }
 }

@@ -28,7 +28,7 @@ public final class FlightsPlatformModule_ProvideRecentPlacesConfigurationFactory
 
     public static RecentPlacesConfiguration provideRecentPlacesConfiguration(FlightsPlatformModule instance) {
         RecentPlacesConfiguration configuration = instance.provideRecentPlacesConfiguration();
-        Preconditions.e(configuration);
+        Preconditions.checkNotNullFromProvides(configuration);
         return configuration;
     }
 }

@@ -28,7 +28,7 @@ public final class FlightsPlatformModule_ProvideSearchConfigConverterFromSdkToSt
 
     public static SearchConfigConverterFromSdkToStored provideSearchConfigConverterFromSdkToStored(FlightsPlatformModule instance) {
         SearchConfigConverterFromSdkToStored converter = instance.provideSearchConfigConverterFromSdkToStored();
-        Preconditions.e(converter);
+        Preconditions.checkNotNullFromProvides(converter);
         return converter;
     }
 }

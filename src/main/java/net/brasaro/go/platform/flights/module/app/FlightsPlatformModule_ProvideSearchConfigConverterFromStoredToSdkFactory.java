@@ -28,7 +28,7 @@ public final class FlightsPlatformModule_ProvideSearchConfigConverterFromStoredT
 
     public static SearchConfigConverterFromStoredToSdk provideSearchConfigConverterFromStoredToSdk(FlightsPlatformModule instance) {
         SearchConfigConverterFromStoredToSdk converter = instance.provideSearchConfigConverterFromStoredToSdk();
-        Preconditions.e(converter);
+        Preconditions.checkNotNullFromProvides(converter);
         return converter;
     }
 }

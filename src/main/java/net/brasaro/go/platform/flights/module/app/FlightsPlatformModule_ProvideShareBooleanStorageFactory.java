@@ -38,7 +38,7 @@ public final class FlightsPlatformModule_ProvideShareBooleanStorageFactory imple
 
     public static Storage<Boolean> provideShareBooleanStorage(FlightsPlatformModule instance, Context context, SharedPreferencesProvider sharedPreferencesProvider) {
         Storage<Boolean> storage = instance.provideShareBooleanStorage(context, sharedPreferencesProvider);
-        Preconditions.e(storage);
+        Preconditions.checkNotNullFromProvides(storage);
         return storage;
     }
 }

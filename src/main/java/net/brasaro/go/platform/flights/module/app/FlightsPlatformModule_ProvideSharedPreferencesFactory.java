@@ -43,7 +43,7 @@ public final class FlightsPlatformModule_ProvideSharedPreferencesFactory impleme
 
     public static SharedPreferences provideSharedPreferences(FlightsPlatformModule instance, Context context, SharedPreferencesProvider sharedPreferencesProvider, RecentPlacesConfiguration recentPlacesConfiguration) {
         SharedPreferences preferences = instance.provideSharedPreferences(context, sharedPreferencesProvider, recentPlacesConfiguration);
-        Preconditions.e(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 }

@@ -27,7 +27,7 @@ public final class FlightsPlatformModule_ProvideTimeZoneTranslatorFactory implem
 
     public static TimeZoneTranslator provideTimeZoneTranslator(FlightsPlatformModule instance) {
         TimeZoneTranslator translator = instance.provideTimeZoneTranslator();
-        Preconditions.e(translator);
+        Preconditions.checkNotNullFromProvides(translator);
         return translator;
     }
 }

@@ -25,7 +25,7 @@ public final class FlightsPlatformModule_ProvideTimetableSelectionConfigProvider
      * Preconditions.e before it is returned.
      */
     public static TimetableSelectionConfigProvider provideTimetableSelectionConfigProvider(FlightsPlatformModule flightsPlatformModule) {
-        return (TimetableSelectionConfigProvider) Preconditions.e(flightsPlatformModule.provideTimetableSelectionConfigProvider());
+        return (TimetableSelectionConfigProvider) Preconditions.checkNotNullFromProvides(flightsPlatformModule.provideTimetableSelectionConfigProvider());
     }
 
     /**

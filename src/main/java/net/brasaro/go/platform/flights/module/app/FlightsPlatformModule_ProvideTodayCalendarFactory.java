@@ -25,7 +25,7 @@ public final class FlightsPlatformModule_ProvideTodayCalendarFactory implements 
      * holder is seen by every other holder.
      */
     public static Calendar provideTodayCalendar(FlightsPlatformModule flightsPlatformModule) {
-        return (Calendar) Preconditions.e(flightsPlatformModule.provideTodayCalendar());
+        return (Calendar) Preconditions.checkNotNullFromProvides(flightsPlatformModule.provideTodayCalendar());
     }
 
     @Override

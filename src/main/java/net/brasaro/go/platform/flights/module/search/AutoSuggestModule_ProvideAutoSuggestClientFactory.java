@@ -34,7 +34,7 @@ public final class AutoSuggestModule_ProvideAutoSuggestClientFactory implements 
      * Preconditions.e before it is returned.
      */
     public static AutoSuggestClient provideAutoSuggestClient(AutoSuggestModule autoSuggestModule, FlightsClient flightsClient) {
-        return (AutoSuggestClient) Preconditions.e(autoSuggestModule.provideAutoSuggestClient(flightsClient));
+        return (AutoSuggestClient) Preconditions.checkNotNullFromProvides(autoSuggestModule.provideAutoSuggestClient(flightsClient));
     }
 
     /**

@@ -52,7 +52,7 @@ public final class AutoSuggestModule_ProvideAutoSuggestPresenterFactory implemen
             SchedulerProvider schedulerProvider,
             GetCurrentLocationPlace geoGetCurrentLocationPlace) {
 
-        return (AutoSuggestPresenter) Preconditions.e(
+        return (AutoSuggestPresenter) Preconditions.checkNotNullFromProvides(
                 autoSuggestModule.provideAutoSuggestPresenter(autoSuggestResultHandler, schedulerProvider, geoGetCurrentLocationPlace));
     }
 

@@ -67,7 +67,7 @@ public final class AutoSuggestModule_ProvideAutoSuggestResultHandlerFactory impl
             StringResources stringResources,
             SchedulerProvider schedulerProvider) {
 
-        return (AutoSuggestResultHandler) Preconditions.e(autoSuggestModule.provideAutoSuggestResultHandler(
+        return (AutoSuggestResultHandler) Preconditions.checkNotNullFromProvides(autoSuggestModule.provideAutoSuggestResultHandler(
                 originAutoSuggestManager, destinationAutoSuggestManager, recentPlacesDataHandler, stringResources, schedulerProvider));
     }
 

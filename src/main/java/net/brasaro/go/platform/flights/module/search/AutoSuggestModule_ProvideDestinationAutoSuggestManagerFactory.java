@@ -47,7 +47,7 @@ public final class AutoSuggestModule_ProvideDestinationAutoSuggestManagerFactory
      * module pulls the autosuggest client from it.
      */
     public static DestinationAutoSuggestManager provideDestinationAutoSuggestManager(AutoSuggestModule autoSuggestModule, ResourceLocaleProvider resourceLocaleProvider, FlightsClient flightsClient, RecentPlacesDataHandler recentPlacesDataHandler, PlaceUtil placeUtil, StringResources resources) {
-        return (DestinationAutoSuggestManager) Preconditions.e(autoSuggestModule.provideDestinationAutoSuggestManager(resourceLocaleProvider, flightsClient, recentPlacesDataHandler, placeUtil, resources));
+        return (DestinationAutoSuggestManager) Preconditions.checkNotNullFromProvides(autoSuggestModule.provideDestinationAutoSuggestManager(resourceLocaleProvider, flightsClient, recentPlacesDataHandler, placeUtil, resources));
     }
 
     /**

@@ -68,7 +68,7 @@ public final class AutoSuggestModule_ProvideOriginAutoSuggestManagerFactory impl
     public static OriginAutoSuggestManager provideOriginAutoSuggestManager(
             AutoSuggestModule autoSuggestModule, FlightsClient flightsClient, RecentPlacesDataHandler recentPlacesDataHandler, LocationProvider locationProvider, GoPlacesDatabase goPlacesDatabase, GeoLookupDataHandler geoLookupDataHandler, PlaceUtil placeUtil) {
 
-        return (OriginAutoSuggestManager) Preconditions.e(autoSuggestModule.provideOriginAutoSuggestManager(
+        return (OriginAutoSuggestManager) Preconditions.checkNotNullFromProvides(autoSuggestModule.provideOriginAutoSuggestManager(
                 flightsClient, recentPlacesDataHandler, locationProvider, goPlacesDatabase, geoLookupDataHandler, placeUtil));
     }
 

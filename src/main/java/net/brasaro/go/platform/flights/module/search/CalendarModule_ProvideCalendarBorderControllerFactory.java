@@ -25,7 +25,7 @@ public final class CalendarModule_ProvideCalendarBorderControllerFactory impleme
      * Preconditions.e before it is returned.
      */
     public static CalendarBorderController provideCalendarBorderController(CalendarModule calendarModule) {
-        return (CalendarBorderController) Preconditions.e(calendarModule.provideCalendarBorderController());
+        return (CalendarBorderController) Preconditions.checkNotNullFromProvides(calendarModule.provideCalendarBorderController());
     }
 
     /**

@@ -128,7 +128,7 @@ public final class CalendarModule_ProvideCalendarPresenterFactory implements Fac
                 dateTimeFormatter,
                 currencyFormatter,
                 resourceLocaleProvider);
-        Preconditions.e(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

@@ -12,7 +12,7 @@ import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.threading.rx.SchedulerProvider
 import org.threeten.bp.LocalDateTime
-import org.threeten.bp.n
+import org.threeten.bp.ZoneOffset
 
 /**
  * This class calculates the percentage of failed calls to a microservice step.
@@ -45,7 +45,7 @@ class CircuitBreaker(
     private val successTimestamps = Collections.synchronizedSet(mutableSetOf<Long>())
 
     private val currentMillis: Long
-        get() = localDateTime.get().u(n.f)
+        get() = localDateTime.get().u(ZoneOffset.UTC)
     private val errorCount: Int
         get() = errorTimestamps.size
     private val errorPercentage: Double

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
-import androidx.leanback.widget.m;
+import androidx.leanback.widget.PresenterSelector;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -141,7 +141,7 @@ public class ScreenShareActivity extends BaseActivity implements ScreenShareView
         // After dropView, the selector is cleared and the list is detached from the adapter, so
         // neither keeps references once the activity is gone.
         if (adapter != null) {
-            adapter.setPresenterSelector((m) null);
+            adapter.setPresenterSelector((PresenterSelector) null);
             adapter = null;
         }
         if (recyclerView != null) {
@@ -169,7 +169,7 @@ public class ScreenShareActivity extends BaseActivity implements ScreenShareView
         return rootLayout;
     }
 
-    public void showResults(ResultsAdapter.ItemListener itemListener, m presenterSelector, ResultItem data, String currencyCode) {
+    public void showResults(ResultsAdapter.ItemListener itemListener, PresenterSelector presenterSelector, ResultItem data, String currencyCode) {
         // The adapter is created on the first call only. Later calls reuse it and ignore the
         // presenterSelector passed in, updating only the listener and the data.
         if (recyclerView.getAdapter() == null) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
-import androidx.leanback.widget.m;
+import androidx.leanback.widget.PresenterSelector;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,7 +92,7 @@ public class ShareActivity extends GoActivityBase implements ButtonDialogFragmen
 
     public void showResults(
             ResultsAdapter.ItemClickListener rowItemClickListener,
-            m rowPresenter,
+            PresenterSelector rowPresenter,
             ClickablePresenter.OnItemClickListener privateClickListener,
             String shareList) {
 

@@ -7,7 +7,6 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.n;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -132,8 +131,8 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
 
         searchSubscription = createAutoSuggestObservable()
                 .flatMap(visitablePlaces -> loadPlacesByIds(visitablePlaces))
-                .subscribeOn(io.reactivex.a0.a.c())
-                .observeOn(io.reactivex.android.c.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(visitables -> onAutoSuggestLoaded(visitables),
                         throwable -> onAutoSuggestError(throwable));
     }
@@ -200,7 +199,7 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
         logError(error, "GetPlaceByStringId");
     }
 
-    private n<Place> enrichPlaceCoordinates(final Place place) throws Exception {
+    private Observable<Place> enrichPlaceCoordinates(final Place place) throws Exception {
         // Only coordinates and time zone come from the database row; the rest is kept. Longitude
         // is passed before latitude. If the database emits nothing, the original place is used.
         return placesDatabase.getPlaceByCode(place.getId()).map(place1 -> new Place(place.getId(), place.getName(), place.getNameLocale(),
@@ -213,7 +212,7 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
     /**
      * Loads the database places for the given autosuggest places and rebuilds the places from them.
      */
-    private n<List<AutoSuggestVisitable>> loadPlacesByIds(final List<AutoSuggestVisitable> autoSuggestVisitables) throws Exception {
+    private Observable<List<AutoSuggestVisitable>> loadPlacesByIds(final List<AutoSuggestVisitable> autoSuggestVisitables) throws Exception {
         //Extract place ids to search for
         List<String> placeIds = new ArrayList<>();
         // Places whose visitor yields no id are not looked up.
@@ -245,12 +244,12 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
      */
     private void loadRecentPlaces(final Place originPlace) {
         recentPlacesHandler.getRecentPlaces(AutoSuggestType.ORIGIN)
-                .observeOn(io.reactivex.a0.a.a())
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
                 .flatMap(places -> Observable.fromIterable(places))
                 .concatMap(place -> enrichPlaceCoordinates(place))
                 .toList()
-                .F(io.reactivex.a0.a.a())
-                .w(io.reactivex.android.c.a.c())
+                .F(io.reactivex.schedulers.Schedulers.computation())
+                .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .D(places -> onRecentPlacesLoaded(places),
                         throwable -> SkyErrorEvent.logError2(throwable, ErrorSeverity.Critical, "OriginAutoSuggestManagerImpl", "GetRecentPlaces"));
 
@@ -280,17 +279,17 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
 
             locationSubscription = locationProvider.getLocation().
                     flatMap(location -> lookupNearbyPlace(location)).
-                            observeOn(io.reactivex.a0.a.a()).
+                            observeOn(io.reactivex.schedulers.Schedulers.computation()).
                             flatMap(place -> fetchAirportsNear(place)).
                             flatMap(nearbyPlaces -> sortByDistance(nearbyPlaces)).
                             timeout(10, TimeUnit.SECONDS).
-                            observeOn(io.reactivex.android.c.a.c()).
+                            observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).
                             subscribe(places -> onLocationsLoaded(places),
                                     throwable -> onLocationsError(throwable));
         }
     }
 
-    private n<DbPlaceDto> lookupNearbyPlace(final Location location) throws Exception {
+    private Observable<DbPlaceDto> lookupNearbyPlace(final Location location) throws Exception {
         return placesDatabase.
                 getPlacesNearby(location.getLatitude(), location.getLongitude(), 200.0).
                 singleOrError().
@@ -302,17 +301,17 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
                     }
                 }).
                 K().
-                subscribeOn(io.reactivex.a0.a.c()).
-                observeOn(io.reactivex.android.c.a.c());
+                subscribeOn(io.reactivex.schedulers.Schedulers.io()).
+                observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
-    private n<List<NearbyPlace>> fetchAirportsNear(DbPlaceDto place) throws Exception {
+    private Observable<List<NearbyPlace>> fetchAirportsNear(DbPlaceDto place) throws Exception {
         return geoClient.
                 findNearbyPlaces(place.getId(), extendedMode ? 6 : 3, 500,
                         PlaceType.AIRPORT);
     }
 
-    private n<List<NearbyPlace>> sortByDistance(List<NearbyPlace> nearbyPlaces) throws
+    private Observable<List<NearbyPlace>> sortByDistance(List<NearbyPlace> nearbyPlaces) throws
             Exception {
         // Sorts the given list in place, nearest first, so the first batch holds the closest
         // airports.
@@ -342,7 +341,7 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
                 .buffer(extendedMode ? 5 : 3);
     }
 
-    private n<Place> lookupGeoPlace(NearbyPlace nearbyPlace) throws
+    private Observable<Place> lookupGeoPlace(NearbyPlace nearbyPlace) throws
             Exception {
         return geoLookupHandler.lookupPlace(nearbyPlace.getPlace()).onErrorReturn(throwable -> onGeoLookupError(throwable));
     }

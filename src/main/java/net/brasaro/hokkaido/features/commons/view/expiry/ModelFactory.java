@@ -1,11 +1,11 @@
 package net.brasaro.hokkaido.features.commons.view.expiry;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 /**
  * Factory for SearchTimerState. It is stateless, so one shared instance is enough.
  */
-public final class ModelFactory implements e<SearchTimerState> {
+public final class ModelFactory implements Factory<SearchTimerState> {
     public static ModelFactory getInstance() {
         // The holder class is loaded only on first use, so the instance is created lazily and
         // exactly once.

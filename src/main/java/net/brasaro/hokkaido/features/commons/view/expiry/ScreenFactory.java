@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.features.commons.view.expiry;
 
-import dagger.b.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import net.brasaro.hokkaido.searchparams.CountdownTimerFactory;
  * Builds SearchResultsExpiry from four providers. Each get() asks every provider again rather than
  * caching the results.
  */
-public final class ScreenFactory implements e<SearchResultsExpiry> {
+public final class ScreenFactory implements Factory<SearchResultsExpiry> {
     private final Provider<SearchTimerState> timerProvider;
 
     private final Provider<SearchParamsCache> searchParamsCacheProvider;

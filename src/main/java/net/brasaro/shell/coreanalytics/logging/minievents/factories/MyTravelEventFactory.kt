@@ -11,8 +11,8 @@ import net.brasaro.schemas.Trips
 
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
-import org.threeten.bp.k
-import org.threeten.bp.l
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 
 /**
  * Stateless singleton. Every method starts a fresh builder and returns a built message, so no call
@@ -345,7 +345,7 @@ object MyTravelEventFactory {
      */
     private fun buildTimestamp(date: LocalDateTime): Commons.DateTime {
         return Commons.DateTime.newBuilder()
-                .setUnixTimeMillis(date.a(l.d as k).j().d())
+                .setUnixTimeMillis(date.a(ZoneOffset.UTC as ZoneId).j().d())
                 .setTimezoneOffsetMins(0)
                 .build()
     }

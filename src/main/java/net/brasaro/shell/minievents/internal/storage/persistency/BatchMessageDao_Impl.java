@@ -2,7 +2,7 @@ package net.brasaro.shell.minievents.internal.storage.persistency;
 
 import android.database.Cursor;
 
-import androidx.room.o;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,20 +12,20 @@ import kotlin.coroutines.Continuation;
 
 /**
  * DAO for batch_message. Each method hands a Callable together with the coroutine continuation to
- * androidx.room.a.a.
+ * androidx.room.CoroutinesRoom.execute.
  */
 public final class BatchMessageDao_Impl implements BatchMessageDao {
-  private final androidx.room.l database;
+  private final androidx.room.RoomDatabase database;
 
-  private final androidx.room.e<BatchMessageEntity> insertionAdapter;
+  private final androidx.room.EntityInsertionAdapter<BatchMessageEntity> insertionAdapter;
 
-  private final androidx.room.d<BatchMessageEntity> deletionAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<BatchMessageEntity> deletionAdapter;
 
-  private final androidx.room.d<DeletableBatchMessageEntity> byteDeletionAdapter;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<DeletableBatchMessageEntity> byteDeletionAdapter;
 
-  public BatchMessageDao_Impl(androidx.room.l database) {
+  public BatchMessageDao_Impl(androidx.room.RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new androidx.room.e<BatchMessageEntity>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<BatchMessageEntity>(database) {
       @Override
       public String d() {
         // nullif turns an id of 0 into NULL, so SQLite's AUTOINCREMENT assigns a fresh id. Any
@@ -34,7 +34,7 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
       }
 
       @Override
-      public void g(androidx.sqlite.db.f_2 stmt, BatchMessageEntity value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, BatchMessageEntity value) {
         stmt.H(1, value.getId());
         // A null bytes value is bound as NULL, which the NOT NULL column rejects.
         if (value.getBytes() == null) {
@@ -44,18 +44,18 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
         }
       }
     };
-    this.deletionAdapter = new androidx.room.d<BatchMessageEntity>(database) {
+    this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<BatchMessageEntity>(database) {
       @Override
       public String d() {
         return "DELETE FROM `batch_message` WHERE `id` = ?";
       }
 
       @Override
-      public void g(androidx.sqlite.db.f_2 stmt, BatchMessageEntity value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, BatchMessageEntity value) {
         stmt.H(1, value.getId());
       }
     };
-    this.byteDeletionAdapter = new androidx.room.d<DeletableBatchMessageEntity>(database) {
+    this.byteDeletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<DeletableBatchMessageEntity>(database) {
       @Override
       public String d() {
         // Matches by content, so every row whose bytes equal the given array is deleted,
@@ -65,7 +65,7 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
       }
 
       @Override
-      public void g(androidx.sqlite.db.f_2 stmt, DeletableBatchMessageEntity value) {
+      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, DeletableBatchMessageEntity value) {
         if (value.getBytes() == null) {
           stmt.O(1);
         } else {
@@ -78,16 +78,16 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
   @Override
   public Object getAllBatchMessages(Continuation<? super List<BatchMessageEntity>> continuation) {
     // There is no ORDER BY, so SQL does not fix the row order of the result.
-    final o _statement = o.g("SELECT * FROM batch_message", 0);
-    return androidx.room.a.a(database, false, new Callable<List<BatchMessageEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM batch_message", 0);
+    return androidx.room.CoroutinesRoom.execute(database, false, new Callable<List<BatchMessageEntity>>() {
       @Override
       public List<BatchMessageEntity> call() throws Exception {
         // The cursor is closed and the statement released in finally, even if reading a row
         // throws.
-        final Cursor _cursor = androidx.room.w.c.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.w.b.b(_cursor, "id");
-          final int _cursorIndexOfBytes = androidx.room.w.b.b(_cursor, "bytes");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBytes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
           // Sized from the row count up front so the list never has to grow.
           final List<BatchMessageEntity> _result = new ArrayList<BatchMessageEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -111,11 +111,11 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
   @Override
   public Object countBatchMessages(Continuation<? super Integer> continuation) {
     // COUNT always yields exactly one row, with 0 for an empty table.
-    final o _statement = o.g("SELECT COUNT(id) FROM batch_message", 0);
-    return androidx.room.a.a(database, false, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM batch_message", 0);
+    return androidx.room.CoroutinesRoom.execute(database, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = androidx.room.w.c.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -142,14 +142,14 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
   public Object getNextBatchMessage(Continuation<? super BatchMessageEntity> continuation) {
     // Without ORDER BY, SQL does not fix which row LIMIT 1 returns. The result is null when the
     // table is empty.
-    final o _statement = o.g("SELECT * FROM batch_message LIMIT 1", 0);
-    return androidx.room.a.a(database, false, new Callable<BatchMessageEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM batch_message LIMIT 1", 0);
+    return androidx.room.CoroutinesRoom.execute(database, false, new Callable<BatchMessageEntity>() {
       @Override
       public BatchMessageEntity call() throws Exception {
-        final Cursor _cursor = androidx.room.w.c.b(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = androidx.room.w.b.b(_cursor, "id");
-          final int _cursorIndexOfBytes = androidx.room.w.b.b(_cursor, "bytes");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfBytes = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bytes");
           final BatchMessageEntity _result;
           if(_cursor.moveToFirst()) {
             final int id;
@@ -172,7 +172,7 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
   @Override
   public Object deleteBatchMessages(final DeletableBatchMessageEntity[] entities,
       Continuation<? super Integer> continuation) {
-    return androidx.room.a.a(database, true, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         database.c();
@@ -191,7 +191,7 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
 
   @Override
   public Object insertBatchMessage(final BatchMessageEntity entity, Continuation<? super Long> continuation) {
-    return androidx.room.a.a(database, true, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         database.c();
@@ -209,7 +209,7 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
 
   @Override
   public Object deleteBatchMessage(final BatchMessageEntity entity, Continuation<? super Integer> continuation) {
-    return androidx.room.a.a(database, true, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         database.c();

@@ -219,7 +219,7 @@ public class HotelsCalendarFragment extends HotelDialogFragmentBase implements V
             FragmentTransaction datesFragmentTransaction = getChildFragmentManager().beginTransaction();
             hotelsToolbarDatePickerFragment = HotelsToolbarDatePickerFragment.newOrientationSensitiveInstance();
             datesFragmentTransaction.a(R.id.datesFragmentHolder, hotelsToolbarDatePickerFragment, HotelsToolbarDatePickerFragment.TAG);
-            datesFragmentTransaction.d();
+            datesFragmentTransaction.commit();
         }
 
         // A configuration flag decides which of two buttons is used. onClick accepts both ids, so

@@ -411,8 +411,8 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
         // changing the other.
         if (getDayViewListFragment() == null) {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.b(R.id.listFragmentContainer, HotelsDayViewListFragment.newInstance(), "HotelsDayViewListFragment");
-            transaction.d();
+            transaction.replace(R.id.listFragmentContainer, HotelsDayViewListFragment.newInstance(), "HotelsDayViewListFragment");
+            transaction.commit();
         }
     }
 
@@ -726,11 +726,11 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
         autoSuggestFragment.setTargetFragment(dayViewListFragment, 0);
         FragmentManager parentManager = getChildFragmentManager();
         FragmentTransaction transaction = parentManager.beginTransaction();
-        transaction.a(R.id.popupFragmentContainer, autoSuggestFragment, "AutoSuggestFragment");
-        transaction.a(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.add(R.id.popupFragmentContainer, autoSuggestFragment, "AutoSuggestFragment");
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
         // Put on the back stack, so back navigation pops it through the child back stack check.
         transaction.addToBackStack("AutoSuggestFragment");
-        transaction.d();
+        transaction.commit();
     }
 
     @Override
@@ -772,9 +772,9 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
         } else { //show fragment
             FragmentManager parentManager = getChildFragmentManager();
             FragmentTransaction transaction = parentManager.beginTransaction();
-            transaction.a(R.id.popupFragmentContainer, calendar, "HotelsCalendarFragment");
+            transaction.add(R.id.popupFragmentContainer, calendar, "HotelsCalendarFragment");
             transaction.addToBackStack("HotelsCalendarFragment");
-            transaction.d();
+            transaction.commit();
         }
     }
 
@@ -798,9 +798,9 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
         } else { //show fragment
             FragmentManager parentManager = getChildFragmentManager();
             FragmentTransaction transaction = parentManager.beginTransaction();
-            transaction.a(R.id.popupFragmentContainer, calendar, "HotelsCalendarFragment");
+            transaction.add(R.id.popupFragmentContainer, calendar, "HotelsCalendarFragment");
             transaction.addToBackStack("HotelsCalendarFragment");
-            transaction.d();
+            transaction.commit();
         }
     }
 
@@ -1039,8 +1039,8 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, NAVDRAWER);
         if (null == getSortFilterFragment()) {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-            transaction.a(R.id.filterDrawerContent, HotelsSortFilterFragment.newInstance(), "HotelsSortFilterFragment");
-            transaction.d();
+            transaction.add(R.id.filterDrawerContent, HotelsSortFilterFragment.newInstance(), "HotelsSortFilterFragment");
+            transaction.commit();
         }
         drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override

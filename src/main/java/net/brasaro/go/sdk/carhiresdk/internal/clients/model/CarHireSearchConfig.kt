@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import org.threeten.bp.LocalDateTime
-import org.threeten.bp.l
+import org.threeten.bp.ZoneOffset
 
 /**
  * Equality and hashing use only the place ids, the two dates and driverAge. Names and airport
@@ -33,13 +33,13 @@ class CarHireSearchConfig(
 
     // Long epoch value of the date taken at the offset l.d_3; 0 when the date is unset
     val pickUpDateMillis: Long
-        get() = pickUpDate?.b(l.d_3)?.b() ?: 0L
+        get() = pickUpDate?.b(ZoneOffset.UTC)?.b() ?: 0L
 
     /**
      * Uses the same conversion as pickUpDateMillis. Returns 0 when dropOffDate is null.
      */
     val dropOffDateMillis: Long
-        get() = dropOffDate?.b(l.d_3)?.b() ?: 0L
+        get() = dropOffDate?.b(ZoneOffset.UTC)?.b() ?: 0L
 
     private fun stripDirectionMarks(s: String?): String? {
         return s?.replace("\u200E", "")

@@ -3,7 +3,7 @@ package net.brasaro.hokkaido.features.commons.view.itinerary.viewtype;
 /**
  * Factory for ViewTypeRegistry. It is stateless and shared through the holder below.
  */
-public final class PresenterFactory implements dagger.b.e<ViewTypeRegistry> {
+public final class PresenterFactory implements dagger.internal.Factory<ViewTypeRegistry> {
     public static PresenterFactory getInstance() {
         return SingletonHolder.INSTANCE;
     }

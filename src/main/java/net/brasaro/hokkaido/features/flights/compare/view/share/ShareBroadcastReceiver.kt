@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Receives the chooser callback and publishes the package of the chosen app together with the
@@ -18,7 +18,7 @@ class ShareBroadcastReceiver : BroadcastReceiver() {
         /**
          * Kept in the companion, so every receiver instance publishes to the same selection.
          */
-        private val mutableSelection = t<ShareOptionSelection>()
+        private val mutableSelection = MutableLiveData<ShareOptionSelection>()
         val selection: LiveData<ShareOptionSelection> = mutableSelection
     }
 
