@@ -1,13 +1,13 @@
 package net.brasaro.shell.coroutines
 
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Dispatchers
 
 class DispatcherProviderImpl : DispatcherProvider {
 
-    override val mainDispatcher = x0.b()
-    override val job = x0.c()
+    override val mainDispatcher = Dispatchers.Main
+    override val job = Dispatchers.IO
 
     init {
-        x0.a() // Result discarded; called only for its side effect
+        Dispatchers.Default // Result discarded; called only for its side effect
     }
 }

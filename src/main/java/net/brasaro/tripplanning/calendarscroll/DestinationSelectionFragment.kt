@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
-import androidx.core.view.x
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
@@ -111,7 +111,7 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
             if (navigationParam.headerType == HeaderType.EDIT_MODE) {
                 val smallTitle = view.findViewById<TextView>(R.id.place_selection_title_small)
                 if (smallTitle != null) {
-                    x.a(smallTitle, !scrolled)
+                    smallTitle.isVisible = !scrolled
                 }
             }
         }

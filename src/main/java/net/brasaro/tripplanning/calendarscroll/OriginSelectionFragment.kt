@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.os.bundleOf
-import androidx.core.view.x
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -122,7 +122,7 @@ internal class OriginSelectionFragment : PlaceSelectionFragment(), OriginSelecti
         // the separator must exist.
         view?.let {
             it.findViewById<View>(R.id.autoSuggest_separator).visibility = if (isScrolled) View.GONE else View.VISIBLE
-            it.findViewById<TextView>(R.id.place_selection_title_small)?.let { title -> x.a(title, !isScrolled) }
+            it.findViewById<TextView>(R.id.place_selection_title_small)?.let { title -> title.isVisible = !isScrolled }
         }
     }
 

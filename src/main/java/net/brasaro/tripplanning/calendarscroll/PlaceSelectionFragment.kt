@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.x
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -151,8 +151,8 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
         }
 
         if (!isEditMode()) {
-            titleText?.let { x.a(it, false) }
-            subtitleText?.let { x.a(it, false) }
+            titleText?.let { it.isVisible = false }
+            subtitleText?.let { it.isVisible = false }
         }
 
         val appBar = view.findViewById<AppBarLayout>(R.id.place_selection_appbarLayout)

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.mikepenz.itemanimators.c
+import com.mikepenz.itemanimators.SlideDownAlphaAnimator
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfigLeg
 import net.brasaro.flights.legacy.dayview.R
 import net.brasaro.flights.legacy.dayview.di.FlightsDayViewAppComponent
@@ -168,7 +168,7 @@ class MulticityHeaderFragment : BaseFragment(), MulticityListener {
             findViewById<RecyclerView>(R.id.multicityFlightList).apply {
                 layoutManager = LinearLayoutManager(this@MulticityHeaderFragment.context)
                 adapter = listAdapter
-                itemAnimator = c()
+                itemAnimator = SlideDownAlphaAnimator()
             }
         }
     }

@@ -58,8 +58,8 @@ internal class ThreeDSecureFlow(
             listener?.onSuccess(lookup!!.e())
         }
     }
-    private val paymentNonceListener: com.braintreepayments.api.n.j_2 =
-        com.braintreepayments.api.n.j_2 { paymentMethodNonce ->
+    private val paymentNonceListener: com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener =
+        com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener { paymentMethodNonce ->
             braintreeFragment?.let { braintreeFragment ->
                 removeAllListeners(braintreeFragment)
             }
@@ -68,13 +68,13 @@ internal class ThreeDSecureFlow(
             listener?.onSuccess(paymentMethodNonce as CardNonce)
         }
 
-    private val errorListener: com.braintreepayments.api.n.c = com.braintreepayments.api.n.c { error ->
+    private val errorListener: com.braintreepayments.api.interfaces.BraintreeErrorListener = com.braintreepayments.api.interfaces.BraintreeErrorListener { error ->
         braintreeFragment?.let { removeAllListeners(it) }
 
         listener?.onError(error)
     }
 
-    private val cancelListener: com.braintreepayments.api.n.b = com.braintreepayments.api.n.b {
+    private val cancelListener: com.braintreepayments.api.interfaces.BraintreeCancelListener = com.braintreepayments.api.interfaces.BraintreeCancelListener {
         braintreeFragment?.let { removeAllListeners(it) }
 
         listener?.onCancelled()

@@ -1,8 +1,7 @@
 package net.brasaro.shell.coroutines.di
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.g0
-import kotlinx.coroutines.r2
+import kotlinx.coroutines.SupervisorJob
 import net.brasaro.shell.coroutines.DispatcherProvider
 import net.brasaro.shell.coroutines.DispatcherProviderImpl
 
@@ -14,5 +13,5 @@ open class DispatcherModule {
     fun createDispatcherProvider(): DispatcherProvider = DispatcherProviderImpl()
 
     open fun createCoroutineScope(dispatcherProvider: DispatcherProvider): CoroutineScope =
-        g0.a(r2.b(null, 1, null).plus(dispatcherProvider.job))
+        CoroutineScope(SupervisorJob().plus(dispatcherProvider.job))
 }

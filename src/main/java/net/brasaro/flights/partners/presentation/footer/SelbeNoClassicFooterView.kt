@@ -4,7 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.fragment.app.y
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelProvider
 import app.flights.navigation.di.SelbeNoEventTracker
 import selbeno.model.PartnerFooter
@@ -50,7 +51,7 @@ class SelbeNoClassicFooterView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        ViewModelProvider(y.a(this))
+        ViewModelProvider(findFragment<Fragment>())
             .get(SelbeNoNavigation::class.java)
             .bindFooterView(this)
     }

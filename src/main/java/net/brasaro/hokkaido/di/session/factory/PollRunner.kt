@@ -3,7 +3,8 @@ package net.brasaro.hokkaido.di.session.factory
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.x2
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.withTimeoutOrNull
 
 class PollRunner<T : SessionState> {
     /**
@@ -34,10 +35,10 @@ class PollRunner<T : SessionState> {
 
     // Emits the latest session, then keeps polling it until it is finished, within a 50 second limit.
     suspend fun observe(actions: PollSource<T>): Flow<T> =
-        kotlinx.coroutines.b3.d.c<T> {
+        channelFlow<T> {
             val producerScope = this
             this@PollRunner.actions = actions
-            x2.d(50000L) {
+            withTimeoutOrNull(50000L) {
                 val result = fetchResult(producerScope)
                 if (isPending(producerScope, result)) {
                     delay(1000L)
