@@ -1,8 +1,7 @@
 package net.brasaro.shell.coroutines.di
 
-import kotlinx.coroutines.f0
-import kotlinx.coroutines.g0
-import kotlinx.coroutines.r2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import net.brasaro.shell.coroutines.DispatcherProvider
 import net.brasaro.shell.coroutines.DispatcherProviderImpl
 
@@ -13,6 +12,6 @@ open class DispatcherModule {
      */
     fun createDispatcherProvider(): DispatcherProvider = DispatcherProviderImpl()
 
-    open fun createCoroutineScope(dispatcherProvider: DispatcherProvider): f0 =
-        g0.a(r2.b(null, 1, null).plus(dispatcherProvider.job))
+    open fun createCoroutineScope(dispatcherProvider: DispatcherProvider): CoroutineScope =
+        CoroutineScope(SupervisorJob().plus(dispatcherProvider.job))
 }
