@@ -44,7 +44,7 @@ class SkyscannerReactPackage(
             BackpackDialogPackage(),
             RNGestureHandlerPackage(),
             ReanimatedPackage(),
-            com.codemotionapps.reactnativedarkmode.a(),
+            com.codemotionapps.reactnativedarkmode.DarkModePackage(),
             ReactVideoPackage()
         ).plus(skyscannerTurboReactPackages)
 }

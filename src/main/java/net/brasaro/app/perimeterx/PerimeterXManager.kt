@@ -192,7 +192,7 @@ class PerimeterXManager(private val pollTimerRegistry: PollTimerRegistry,
         val eventResult = when (response) {
             PXResponse.EnforcementType.BLOCK -> BLOCKING_RESPONSE_RESULT
             PXResponse.EnforcementType.CAPTCHA -> CAPTCHA_RESULT_RESPONSE
-            PXResponse.EnforcementType.PASS -> NOT_PX_RESPONSE_RESULT
+            PXResponse.EnforcementType.NOT_PX_BLOCK -> NOT_PX_RESPONSE_RESULT
         }
         logSpecialEvent(PERIMETER_X_PROCESSED_RESPONSE, ProcessedResponseProvider(eventResult))
     }
@@ -201,7 +201,7 @@ class PerimeterXManager(private val pollTimerRegistry: PollTimerRegistry,
         val responseState = when (response) {
             PXResponse.EnforcementType.BLOCK -> AppStats.PerimeterXState.PERIMETER_X_STATE_PROCESSED_RESPONSE_BLOCKING
             PXResponse.EnforcementType.CAPTCHA -> AppStats.PerimeterXState.PERIMETER_X_STATE_PROCESSED_RESPONSE_CAPTCHA
-            PXResponse.EnforcementType.PASS -> AppStats.PerimeterXState.PERIMETER_X_STATE_PROCESSED_RESPONSE_NOT_PX_RESPONSE
+            PXResponse.EnforcementType.NOT_PX_BLOCK -> AppStats.PerimeterXState.PERIMETER_X_STATE_PROCESSED_RESPONSE_NOT_PX_RESPONSE
         }
         val event = AppStats.PerimeterX
                 .newBuilder()

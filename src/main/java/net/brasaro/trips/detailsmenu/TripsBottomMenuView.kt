@@ -47,7 +47,7 @@ class TripsBottomMenuView private constructor(
         when (state) {
             is TripsMenuState.SuccessState -> {
                 title.text = state.title
-                recyclerView.F1()
+                recyclerView.hideShimmerAdapter()
                 adapter.setItems(state.trips)
                 val tripAlertsState = state.tripAlertsData
                 if (tripAlertsState != null) {
@@ -95,7 +95,7 @@ class TripsBottomMenuView private constructor(
                 }
             }
             is TripsMenuState.LoadingState -> {
-                recyclerView.I1()
+                recyclerView.showShimmerAdapter()
             }
             is TripsMenuState.TerminateState -> {
                 // Only the alerts sheet is closed here. The fragment reacts to the same state by

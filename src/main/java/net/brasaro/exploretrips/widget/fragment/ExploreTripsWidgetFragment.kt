@@ -198,10 +198,10 @@ class ExploreTripsWidgetFragment : Fragment(), Refreshable {
     }
 
     private fun showShimmer() {
-        recyclerView?.I1()
+        recyclerView?.showShimmerAdapter()
     }
 
     private fun hideShimmer() {
-        recyclerView?.F1()
+        recyclerView?.hideShimmerAdapter()
     }
 }

@@ -49,8 +49,8 @@ public class BranchHelperImpl implements BranchHelper {
             if (error != null) {
                 ErrorEvent.create(new Exception("BranchIO Exception"), AppErrorType.BranchIO, "Branch")
                         .withSeverity(ErrorSeverity.Low)
-                        .withSubCategory(String.valueOf(error.a()))
-                        .withDescription(error.b() + " - " + error.a())
+                        .withSubCategory(String.valueOf(error.getErrorCode()))
+                        .withDescription(error.getMessage() + " - " + error.getErrorCode())
                         .log();
                 return;
             }

@@ -13,16 +13,16 @@ public class BranchProxyImpl implements BranchProxy {
 
     @Override
     public void getAutoInstance(Context context) {
-        Branch.P(context);
+        Branch.getAutoInstance(context);
     }
 
     @Override
     public void initSession(Branch.BranchReferralInitListener listener, Uri uri, Activity activity) {
-        Branch.U(activity).f0(listener, uri, activity);
+        Branch.getInstance(activity).initSession(listener, uri, activity);
     }
 
     @Override
     public void setMetadata(String key, String value) {
-        Branch.T().D0(key, value);
+        Branch.getInstance().setRequestMetadata(key, value);
     }
 }

@@ -134,7 +134,7 @@ class SavedPaymentMethodsFragment : BaseAnalyticsFragment(), PaymentMethodClickL
      */
     private fun showPaymentMethods(paymentMethods: List<PaymentMethod>) {
         adapter.setPaymentMethods(paymentMethods)
-        requireView().findViewById<ShimmerRecyclerView>(R.id.savedPaymentsList).F1()
+        requireView().findViewById<ShimmerRecyclerView>(R.id.savedPaymentsList).hideShimmerAdapter()
         requireView().findViewById<View>(R.id.savedPaymentsMainView).visibility = View.VISIBLE
         requireView().findViewById<View>(R.id.savedPaymentsAddCardView).visibility = View.VISIBLE
         requireView().findViewById<View>(R.id.savedPaymentsDescription).visibility = View.VISIBLE
@@ -147,7 +147,7 @@ class SavedPaymentMethodsFragment : BaseAnalyticsFragment(), PaymentMethodClickL
      * hidden.
      */
     private fun showLoadingState() {
-        requireView().findViewById<ShimmerRecyclerView>(R.id.savedPaymentsList).I1()
+        requireView().findViewById<ShimmerRecyclerView>(R.id.savedPaymentsList).showShimmerAdapter()
         requireView().findViewById<View>(R.id.savedPaymentsMainView).visibility = View.VISIBLE
         requireView().findViewById<View>(R.id.savedPaymentsAddCardView).visibility = View.GONE
         requireView().findViewById<View>(R.id.savedPaymentsDescription).visibility = View.GONE

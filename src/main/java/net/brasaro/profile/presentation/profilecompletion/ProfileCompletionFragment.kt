@@ -202,7 +202,7 @@ class ProfileCompletionFragment : BaseAnalyticsFragment(), CompletionItemListene
      */
     private fun showContentState(mainView: View, items: List<CompletionItem>, itemsLeftCount: Int) {
         adapter.items = items
-        mainView.findViewById<ShimmerRecyclerView>(R.id.profileCompletionList).F1()
+        mainView.findViewById<ShimmerRecyclerView>(R.id.profileCompletionList).hideShimmerAdapter()
         mainView.findViewById<View>(R.id.items_left_counter).visibility = View.VISIBLE
         mainView.findViewById<GoBpkTextView>(R.id.items_left_counter).run {
             text = when (itemsLeftCount) {
@@ -220,7 +220,7 @@ class ProfileCompletionFragment : BaseAnalyticsFragment(), CompletionItemListene
      * The counter is hidden while loading because no count is known yet.
      */
     private fun showLoadingState(mainView: View) {
-        mainView.findViewById<ShimmerRecyclerView>(R.id.profileCompletionList).I1()
+        mainView.findViewById<ShimmerRecyclerView>(R.id.profileCompletionList).showShimmerAdapter()
         mainView.findViewById<View>(R.id.items_left_counter).visibility = View.GONE
         mainView.findViewById<View>(R.id.profile_completion_main_view).visibility = View.VISIBLE
         mainView.findViewById<View>(R.id.profile_completion_error_view).visibility = View.GONE

@@ -74,7 +74,7 @@ class ThirdPartyFragment : BaseAnalyticsFragment(), ThirdPartyLinkListener {
     }
 
     private fun showLoading(view: View) {
-        view.findViewById<ShimmerRecyclerView>(R.id.thirdPartyList).I1()
+        view.findViewById<ShimmerRecyclerView>(R.id.thirdPartyList).showShimmerAdapter()
     }
 
     private fun setupNavigation(view: View) {

@@ -23,7 +23,7 @@ import rx.functions.Func1;
 /**
  * ViewPager with analytics support.
  */
-public class GoViewPager extends com.booking.a.b implements ProviderView {
+public class GoViewPager extends com.booking.rtlviewpager.RtlViewPager implements ProviderView {
 
     RtlManager rtlManager;
 
@@ -112,7 +112,7 @@ public class GoViewPager extends com.booking.a.b implements ProviderView {
      * Overrides the superclass hook with the RtlManager's right-to-left state.
      */
     @Override
-    protected boolean a() {
+    protected boolean isRtl() {
         return rtlManager.isRtl();
     }
 }

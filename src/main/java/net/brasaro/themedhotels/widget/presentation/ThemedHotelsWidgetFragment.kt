@@ -126,11 +126,11 @@ class ThemedHotelsWidgetFragment :
     }
 
     private fun stopShimmer() {
-        resultsList?.I1()
+        resultsList?.showShimmerAdapter()
     }
 
     private fun startShimmer() {
-        resultsList?.F1()
+        resultsList?.hideShimmerAdapter()
     }
 
     private fun createCollapseAnimator(

@@ -88,7 +88,7 @@ import net.brasaro.shell.util.privacy.GdprUtils;
 import rx.Observable;
 import rx.subjects.PublishSubject;
 
-public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBackBtnHandler, com.ncapdevi.fragnav.a_2.c, BottomBarHost, GlobalNavView, ReactFragmentHost, BackAndUpNavigator, ActivityDialogCallback {
+public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBackBtnHandler, com.ncapdevi.fragnav.FragNavController.RootFragmentListener, BottomBarHost, GlobalNavView, ReactFragmentHost, BackAndUpNavigator, ActivityDialogCallback {
 
     /**
      * The extra keys must match the readers. KEY_SKIP_OPEN_POPUPS is read back in
@@ -109,9 +109,9 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
 
     /**
      * Maps a tab type to its title and icon. Every type tabConfig can return needs a case here and
-     * in a(int); otherwise building the bar throws. Type 3 uses a literal, unlocalised title.
+     * in getRootFragment(int); otherwise building the bar throws. Type 3 uses a literal, unlocalised title.
      */
-    private PageNavigationView.b createTab(int tabType, Resources resources, ColorDrawable backgroundDrawable, PageNavigationView.b tabBuilder) {
+    private PageNavigationView.MaterialBuilder createTab(int tabType, Resources resources, ColorDrawable backgroundDrawable, PageNavigationView.MaterialBuilder tabBuilder) {
         final String tabTitle;
         final int icon;
 
@@ -141,7 +141,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
                 throw new IllegalArgumentException("Invalid Tab Id");
         }
 
-        return tabBuilder.a(TabIconFactory.createIcon(icon, resources, backgroundDrawable), tabTitle, net.brasaro.backpack.g.a_2.a(this));
+        return tabBuilder.addItem(TabIconFactory.createIcon(icon, resources, backgroundDrawable), tabTitle, net.brasaro.backpack.g.a_2.a(this));
     }
 
     @Override
@@ -158,7 +158,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
      */
     private boolean ignoreNextSelection;
 
-    me.majiajie.pagerbottomtabstrip.c pageNavigationController;
+    me.majiajie.pagerbottomtabstrip.NavigationController pageNavigationController;
 
     private PublishSubject<Void> activityResultSubject;
 
@@ -311,18 +311,18 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
         PageNavigationView navigationItem = (PageNavigationView) findViewById(R.id.bottom_navigation);
         r.d(navigationItem, (float) FragmentFinishingChecker.dpToPx(8, this));
 
-        PageNavigationView.b navigationbuilder = navigationItem.a();
+        PageNavigationView.MaterialBuilder navigationbuilder = navigationItem.material();
         // Tabs are added in tabConfig index order, so bar position i shows
         // tabConfig.getTabType(i).
         for (int i = 0; i < tabConfig.getTabCount(); i++) {
             navigationbuilder = createTab(tabConfig.getTabType(i), res, backgroundDrawable, navigationbuilder);
         }
 
-        pageNavigationController = navigationbuilder.a();
-        pageNavigationController.a(new me.majiajie.pagerbottomtabstrip.b.a_2() {
+        pageNavigationController = navigationbuilder.build();
+        pageNavigationController.addTabItemSelectedListener(new me.majiajie.pagerbottomtabstrip.listener.OnTabItemSelectedListener() {
 
             @Override
-            public void a(int index, int max) {
+            public void onSelected(int index, int max) {
                 // A selection flagged through tabChanged consumes the flag once. Any other
                 // selection clears externalOpen, so back then walks the tab stacks.
                 if (ignoreNextSelection) {
@@ -335,7 +335,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
             }
 
             @Override
-            public void a(int index) {
+            public void onRepeat(int index) {
                 tabFragmentController.onTabReselected();
             }
         });
@@ -606,7 +606,7 @@ public class GlobalNavActivity extends BaseActivity implements DefaultHardwareBa
      * aligned with createTab. For type 4 the config flag is read on each call.
      */
     @Override
-    public Fragment a(int tabId) {
+    public Fragment getRootFragment(int tabId) {
 
         switch (tabConfig.getTabType(tabId)) {
             case 0:

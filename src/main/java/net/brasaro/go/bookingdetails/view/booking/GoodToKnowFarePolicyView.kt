@@ -68,7 +68,7 @@ class GoodToKnowFarePolicyView(context: Context,
             val iconView = inlineView.findViewById<ImageView>(R.id.chevron)
             animateChevron(iconView, isExpanded, false)
 
-            inlineView.findViewById<ExpandableLayout>(R.id.expandableLayout).g()
+            inlineView.findViewById<ExpandableLayout>(R.id.expandableLayout).toggle()
         }
 
         // Applies an initial expanded state without animation.
@@ -76,7 +76,7 @@ class GoodToKnowFarePolicyView(context: Context,
             val iconView = inlineView.findViewById<ImageView>(R.id.chevron)
             animateChevron(iconView, isExpanded, true)
 
-            inlineView.findViewById<ExpandableLayout>(R.id.expandableLayout).h(false)
+            inlineView.findViewById<ExpandableLayout>(R.id.expandableLayout).toggle(false)
         }
     }
 

@@ -27,38 +27,38 @@ class FragmentControllerImpl(
     }
 
     override fun push(fragment: Fragment) {
-        fragNavController.x(fragment, noAnimationOptions)
+        fragNavController.replaceFragment(fragment, noAnimationOptions)
     }
 
     override fun pop() {
-        (fragNavController.j() as? ActivityCallback)?.onNavigationComplete()
-        fragNavController.e(noAnimationOptions)
+        (fragNavController.currentFrag as? ActivityCallback)?.onNavigationComplete()
+        fragNavController.clearStack(noAnimationOptions)
     }
 
     /**
      * A current fragment that is a FeatureFlags with isOptedIn set always reports true.
      */
-    override fun canNavigateBack(): Boolean = (fragNavController.j() as? FeatureFlags)?.isOptedIn == true || fragNavController.s(defaultOptions)
+    override fun canNavigateBack(): Boolean = (fragNavController.currentFrag as? FeatureFlags)?.isOptedIn == true || fragNavController.popFragment(defaultOptions)
 
     /**
      * Never returns null; when there is no stack it gives an empty one.
      */
-    override fun getBackStack(): Stack<Fragment> = fragNavController.k() ?: Stack()
+    override fun getBackStack(): Stack<Fragment> = fragNavController.currentStack ?: Stack()
 
     override fun saveState(outState: Bundle) {
-        fragNavController.r(outState)
+        fragNavController.onSaveInstanceState(outState)
     }
 
     override fun popToDepth(depth: Int) {
-        fragNavController.t(depth)
+        fragNavController.popFragments(depth)
     }
 
     override fun switchTab(newTabIndex: Int) {
-        fragNavController.C(newTabIndex, defaultOptions)
+        fragNavController.switchTab(newTabIndex, defaultOptions)
     }
 
     override fun getCurrentFragment(): Fragment? {
-        return fragNavController.j()
+        return fragNavController.currentFrag
     }
 
     override fun pushWithAnimations(fragment: Fragment, transactionAnimations: TransactionAnimations?) {
@@ -76,10 +76,10 @@ class FragmentControllerImpl(
         } else {
             defaultOptions
         }
-        fragNavController.v(fragment, options)
+        fragNavController.pushFragment(fragment, options)
     }
 
     override fun getCurrentTabIndex(): Int {
-        return fragNavController.l()
+        return fragNavController.currentStackIndex
     }
 }

@@ -61,7 +61,7 @@ import net.brasaro.shell.ui.activity.ActivityMarker;
  * Every registered plugin is called before and after each lifecycle step.
  */
 public class GlobalNavActivity extends GoActivityBase
-        implements GlobalNavView, com.ncapdevi.fragnav.a.d, FeatureFlags, ActivityContract, ActivityMarker, ComponentLocator {
+        implements GlobalNavView, com.ncapdevi.fragnav.FragNavController.RootFragmentListener, FeatureFlags, ActivityContract, ActivityMarker, ComponentLocator {
 
     private static final String KEY_SKIP_OPEN_POPUPS = "KEY_SKIP_OPEN_POPUPS";
     private static final String KEY_CLEAR_BACKSTACK = "KEY_CLEAR_BACKSTACK";
@@ -427,7 +427,7 @@ public class GlobalNavActivity extends GoActivityBase
      * index, so reordering tabs does not change which screen a tab gets.
      */
     @Override
-    public Fragment v(int tabIndex) {
+    public Fragment getRootFragment(int tabIndex) {
         int tabId = tabConfig.getTabId(tabIndex);
         switch (tabId) {
             case 0:

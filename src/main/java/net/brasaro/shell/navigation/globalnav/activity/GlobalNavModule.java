@@ -2,8 +2,10 @@ package net.brasaro.shell.navigation.globalnav.activity;
 
 import android.os.Bundle;
 
-import com.ncapdevi.fragnav.b;
-import com.ncapdevi.fragnav.e;
+import com.ncapdevi.fragnav.FragNavController;
+import com.ncapdevi.fragnav.FragNavLogger;
+import com.ncapdevi.fragnav.FragNavSwitchController;
+import com.ncapdevi.fragnav.FragNavTransactionOptions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,35 +45,35 @@ public class GlobalNavModule {
             }
 
             @Override
-            public FragmentController createFragmentController(Bundle savedState, androidx.fragment.app.l supportFragmentManager, int containerId, com.ncapdevi.fragnav.a.d callback, Function1<? super Integer, Unit> onTabSwitched, TabOrderProvider tabSetup, boolean restore) {
+            public FragmentController createFragmentController(Bundle savedState, androidx.fragment.app.l supportFragmentManager, int containerId, FragNavController.RootFragmentListener callback, Function1<? super Integer, Unit> onTabSwitched, TabOrderProvider tabSetup, boolean restore) {
                 // This options object goes to the builder below and is also kept by
                 // FragmentControllerImpl, so both share the same settings.
-                final e.b fragNavTransactionOptions = e.a();
-                fragNavTransactionOptions.k(true);
-                fragNavTransactionOptions.n(R.anim.fade_in_transition, R.anim.fade_out_transition, R.anim.fade_in_transition, R.anim.fade_out_transition);
-                com.ncapdevi.fragnav.a.b builder = com.ncapdevi.fragnav.a.q(savedState, supportFragmentManager, containerId);
+                final FragNavTransactionOptions.Builder fragNavTransactionOptions = FragNavTransactionOptions.newBuilder();
+                fragNavTransactionOptions.allowStateLoss(true);
+                fragNavTransactionOptions.customAnimations(R.anim.fade_in_transition, R.anim.fade_out_transition, R.anim.fade_in_transition, R.anim.fade_out_transition);
+                FragNavController.Builder builder = FragNavController.newBuilder(savedState, supportFragmentManager, containerId);
                 // The tab count is read once here; later changes in tabSetup do not reach a
                 // controller that is already built.
-                builder.t(callback, tabSetup.getTabCount());
-                builder.s(1);
-                builder.q(2);
-                builder.u(new com.ncapdevi.fragnav.d() {
+                builder.rootFragmentListener(callback, tabSetup.getTabCount());
+                builder.popStrategy(1);
+                builder.fragmentHideStrategy(2);
+                builder.switchController(new FragNavSwitchController() {
                     @Override
-                    public void a(int index, e options) {
+                    public void switchTab(int index, FragNavTransactionOptions options) {
                         onTabSwitched.invoke(index);
                     }
                 });
-                builder.o(fragNavTransactionOptions.l());
-                builder.p(restore);
-                builder.r(new b() {
+                builder.defaultTransactionOptions(fragNavTransactionOptions.build());
+                builder.eager(restore);
+                builder.logger(new FragNavLogger() {
                     @Override
-                    public void a(String s, Throwable throwable) {
+                    public void log(String s, Throwable throwable) {
                         ErrorEvent.create(throwable, CoreErrorType.GeneralError, "FragNav")
                                 .withDescription(s)
                                 .withSeverity(ErrorSeverity.High).log();
                     }
                 });
-                com.ncapdevi.fragnav.a controller = builder.n();
+                FragNavController controller = builder.build();
                 return new FragmentControllerImpl(controller, fragNavTransactionOptions);
             }
         };

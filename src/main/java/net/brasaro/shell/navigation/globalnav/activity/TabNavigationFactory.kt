@@ -18,7 +18,7 @@ interface TabNavigationFactory {
         savedInstanceState: Bundle?,
         fragmentManager: l,
         containerId: Int,
-        fragNavBuilder: FragNavController.d,
+        fragNavBuilder: FragNavController.RootFragmentListener,
         onTabSelectionChanged: (Int) -> Unit,
         tabOrderProvider: TabOrderProvider,
         animated: Boolean

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * DAO for batch_message. Each method hands a Callable together with the coroutine continuation to
- * androidx.room.a.a.
+ * androidx.room.CoroutinesRoom.execute.
  */
 public final class BatchMessageDao_Impl implements BatchMessageDao {
   private final androidx.room.l database;
@@ -79,7 +79,7 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
   public Object getAllBatchMessages(Continuation<? super List<BatchMessageEntity>> continuation) {
     // There is no ORDER BY, so SQL does not fix the row order of the result.
     final o _statement = o.g("SELECT * FROM batch_message", 0);
-    return androidx.room.a.a(database, false, new Callable<List<BatchMessageEntity>>() {
+    return androidx.room.CoroutinesRoom.execute(database, false, new Callable<List<BatchMessageEntity>>() {
       @Override
       public List<BatchMessageEntity> call() throws Exception {
         // The cursor is closed and the statement released in finally, even if reading a row
@@ -112,7 +112,7 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
   public Object countBatchMessages(Continuation<? super Integer> continuation) {
     // COUNT always yields exactly one row, with 0 for an empty table.
     final o _statement = o.g("SELECT COUNT(id) FROM batch_message", 0);
-    return androidx.room.a.a(database, false, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(database, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = androidx.room.w.c.b(database, _statement, false, null);
@@ -143,7 +143,7 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
     // Without ORDER BY, SQL does not fix which row LIMIT 1 returns. The result is null when the
     // table is empty.
     final o _statement = o.g("SELECT * FROM batch_message LIMIT 1", 0);
-    return androidx.room.a.a(database, false, new Callable<BatchMessageEntity>() {
+    return androidx.room.CoroutinesRoom.execute(database, false, new Callable<BatchMessageEntity>() {
       @Override
       public BatchMessageEntity call() throws Exception {
         final Cursor _cursor = androidx.room.w.c.b(database, _statement, false, null);
@@ -172,7 +172,7 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
   @Override
   public Object deleteBatchMessages(final DeletableBatchMessageEntity[] entities,
       Continuation<? super Integer> continuation) {
-    return androidx.room.a.a(database, true, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         database.c();
@@ -191,7 +191,7 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
 
   @Override
   public Object insertBatchMessage(final BatchMessageEntity entity, Continuation<? super Long> continuation) {
-    return androidx.room.a.a(database, true, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         database.c();
@@ -209,7 +209,7 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
 
   @Override
   public Object deleteBatchMessage(final BatchMessageEntity entity, Continuation<? super Integer> continuation) {
-    return androidx.room.a.a(database, true, new Callable<Integer>() {
+    return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         database.c();

@@ -146,13 +146,13 @@ class HotelCrossSellV2View @JvmOverloads constructor(
      */
     override fun hideCards() {
         crossSellItemList.fadeOut {
-            crossSellItemList.F1()
+            crossSellItemList.hideShimmerAdapter()
             crossSellItemList.fadeIn()
         }
     }
 
     override fun showLoading() {
-        crossSellItemList.I1()
+        crossSellItemList.showShimmerAdapter()
     }
 
     fun bindTrip(tripId: String,
