@@ -112,7 +112,7 @@ public class GoViewPager extends com.booking.rtlviewpager.RtlViewPager implement
      * Overrides the superclass hook with the RtlManager's right-to-left state.
      */
     @Override
-    protected boolean a() {
+    protected boolean isRtl() {
         return rtlManager.isRtl();
     }
 }
