@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.ImageViewCompat
 
 import net.brasaro.backpack.R
-import net.brasaro.backpack.dialog.AgentFarePolicy2.IconStyle
+import net.brasaro.backpack.overlay.BpkOverlay.IconStyle
 import net.brasaro.backpack.util.ColorUtils
 import net.brasaro.backpack.util.ViewUtils
 

@@ -7,11 +7,11 @@ public final class RatingSwitchMap {
      * Indexed by Score ordinal. Low, Medium and High map to cases 1 to 3, and any other constant
      * reads 0.
      */
-    public static final int[] $SwitchMap$net$skyscanner$backpack$rating$BpkRating$Score = new int[BpkRating.Score.values().length];
+    public static final int[] $SwitchMap$net$skyscanner$backpack$rating$BpkRating$Score = new int[BpkRating.Level.values().length];
 
     static {
-        $SwitchMap$net$skyscanner$backpack$rating$BpkRating$Score[BpkRating.Score.Low.ordinal()] = 1;
-        $SwitchMap$net$skyscanner$backpack$rating$BpkRating$Score[BpkRating.Score.Medium.ordinal()] = 2;
-        $SwitchMap$net$skyscanner$backpack$rating$BpkRating$Score[BpkRating.Score.High.ordinal()] = 3;
+        $SwitchMap$net$skyscanner$backpack$rating$BpkRating$Score[BpkRating.Level.Low.ordinal()] = 1;
+        $SwitchMap$net$skyscanner$backpack$rating$BpkRating$Score[BpkRating.Level.Medium.ordinal()] = 2;
+        $SwitchMap$net$skyscanner$backpack$rating$BpkRating$Score[BpkRating.Level.High.ordinal()] = 3;
     }
 }

@@ -38,14 +38,14 @@ object TypefaceResolver {
         }
     }
 
-    fun resolveTypeface(context: Context, fontWeight: BpkText.FontWeight): Typeface? {
+    fun resolveTypeface(context: Context, fontWeight: BpkText.Weight): Typeface? {
         // Destructuring relies on the list order matching FONT_FAMILY_ATTRS: base, emphasized,
         // heavy. Typefaces are loaded again on every call.
         val (roboto, emphasizedRoboto, heavyRoboto) = loadTypefaces(context)
         return when (fontWeight) {
-            BpkText.FontWeight.NORMAL -> roboto
-            BpkText.FontWeight.EMPHASIZED -> emphasizedRoboto
-            BpkText.FontWeight.HEAVY -> heavyRoboto
+            BpkText.Weight.NORMAL -> roboto
+            BpkText.Weight.EMPHASIZED -> emphasizedRoboto
+            BpkText.Weight.HEAVY -> heavyRoboto
         }
     }
 }
