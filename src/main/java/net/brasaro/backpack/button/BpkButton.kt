@@ -16,12 +16,13 @@ import net.brasaro.backpack.text.BpkText
 
 /**
  * A rounded button coloured by its [type]. While [loading] it is disabled and shows a spinner
- * instead of its text.
+ * instead of its text. A type given to the constructor wins over the buttonType attribute.
  */
 open class BpkButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
+    defStyleAttr: Int = 0,
+    initialType: Type? = null
 ) : AppCompatButton(context, attrs, defStyleAttr) {
 
     enum class Type(
@@ -35,9 +36,7 @@ open class BpkButton @JvmOverloads constructor(
         Destructive(R.color.bpkWhite, R.color.bpkPanjin, R.color.bpkSkyGrayTint06)
     }
 
-    constructor(context: Context, type: Type) : this(context) {
-        this.type = type
-    }
+    constructor(context: Context, type: Type) : this(context, null, 0, type)
 
     var type: Type = Type.Primary
         set(value) {
@@ -96,7 +95,7 @@ open class BpkButton @JvmOverloads constructor(
 
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.BpkButton, defStyleAttr, 0)
         try {
-            type = Type.values()[typedArray.getInt(R.styleable.BpkButton_buttonType, Type.Primary.ordinal)]
+            type = initialType ?: Type.values()[typedArray.getInt(R.styleable.BpkButton_buttonType, Type.Primary.ordinal)]
             val iconRes = typedArray.getResourceId(R.styleable.BpkButton_buttonIcon, 0)
             if (iconRes != 0) {
                 icon = ContextCompat.getDrawable(context, iconRes)

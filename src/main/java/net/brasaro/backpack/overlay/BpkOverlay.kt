@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
@@ -16,6 +17,7 @@ import androidx.core.content.ContextCompat
 import net.brasaro.backpack.R
 import net.brasaro.backpack.dialog.BpkDialogIcon
 import net.brasaro.backpack.dialog.internal.DialogWindowLayout
+import net.brasaro.backpack.flare.BpkFlare
 import net.brasaro.backpack.text.BpkText
 
 /**
@@ -48,21 +50,12 @@ open class BpkOverlay(context: Context, val type: OverlayType) : AppCompatDialog
     private val descriptionView = BpkText(context)
     private val buttonsContainer = LinearLayout(context)
     private var cancelable = true
+
+    /**
+     * For FLARE, the image shown above the icon in a flare pointing down; null for other types.
+     */
+    val imageView: ImageView? = if (type == OverlayType.FLARE) ImageView(context) else null
     private var canceledOnTouchOutside = true
-
-    var description: CharSequence?
-        get() = descriptionView.text
-        set(value) {
-            descriptionView.text = value
-            descriptionView.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
-        }
-
-    var icon: IconStyle?
-        get() = iconView.icon
-        set(value) {
-            iconView.icon = value
-            iconView.visibility = if (value == null) View.GONE else View.VISIBLE
-        }
 
     init {
         supportRequestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
@@ -92,6 +85,18 @@ open class BpkOverlay(context: Context, val type: OverlayType) : AppCompatDialog
         descriptionView.visibility = View.GONE
         buttonsContainer.orientation = LinearLayout.VERTICAL
 
+        imageView?.let { image ->
+            image.scaleType = ImageView.ScaleType.CENTER_CROP
+            val flare = BpkFlare(context)
+            flare.pointerDirection = BpkFlare.PointerDirection.DOWN
+            flare.addView(image, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+            content.addView(flare, LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                context.resources.getDimensionPixelSize(R.dimen.bpk_dialog_flare_image_height)
+            ).apply {
+                bottomMargin = spacingBase
+            })
+        }
         content.addView(iconView, LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             bottomMargin = spacingBase
         })
@@ -139,6 +144,22 @@ open class BpkOverlay(context: Context, val type: OverlayType) : AppCompatDialog
         super.setTitle(title)
         titleView.text = title
         titleView.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * Shown below the title; an empty description hides it.
+     */
+    fun setDescription(description: CharSequence?) {
+        descriptionView.text = description
+        descriptionView.visibility = if (description.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * Shown above the title; null hides it.
+     */
+    fun setIcon(icon: IconStyle?) {
+        iconView.icon = icon
+        iconView.visibility = if (icon == null) View.GONE else View.VISIBLE
     }
 
     /**

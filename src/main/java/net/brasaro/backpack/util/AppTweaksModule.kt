@@ -1,14 +1,14 @@
 package net.brasaro.backpack.util
 
-import android.util.TypedValue
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import net.brasaro.backpack.R
+import net.brasaro.backpack.theme.ThemeColors
 
 /**
- * Colours an app can tweak through its theme: the theme's bpkPrimaryColor, when set, stands in
- * for bpkPrimary. Every other colour is the resource's own.
+ * Colours an app can tweak through its theme: bpkPrimary gives way to the theme's primary colour
+ * (see [ThemeColors]). Every other colour is the resource's own.
  */
 object AppTweaksModule {
 
@@ -16,13 +16,7 @@ object AppTweaksModule {
     @ColorInt
     fun getColor(view: View, @ColorRes colorRes: Int): Int {
         if (colorRes == R.color.bpkPrimary) {
-            val typedValue = TypedValue()
-            if (view.context.theme.resolveAttribute(R.attr.bpkPrimaryColor, typedValue, true) &&
-                typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT &&
-                typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT
-            ) {
-                return typedValue.data
-            }
+            return ThemeColors.getPrimaryColor(view.context)
         }
         return ColorUtils.getColor(view.context, colorRes)
     }
