@@ -9,7 +9,8 @@ import android.text.style.MetricAffectingSpan
  */
 open class BpkTextSpan(private val font: BpkText.Font) : MetricAffectingSpan() {
 
-    constructor(context: Context, textStyle: Int, weight: BpkText.Weight) :
+    @JvmOverloads
+    constructor(context: Context, textStyle: Int, weight: BpkText.Weight = BpkText.Weight.NORMAL) :
         this(BpkText.getFont(context, textStyle, weight))
 
     override fun updateDrawState(textPaint: TextPaint) {
