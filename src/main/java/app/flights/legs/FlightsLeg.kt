@@ -1,9 +1,9 @@
 package app.flights.legs
 
-import app.flights.place.Place
+import flights.place.Place2
 import org.threeten.bp.LocalDate
 
 /**
  * The date is a LocalDate, so a leg carries no time of day or zone.
  */
-data class FlightsLeg(val originPlace: Place, val destinationPlace: Place, val date: LocalDate)
+data class FlightsLeg(val originPlace: Place2, val destinationPlace: Place2, val date: LocalDate)

@@ -1,6 +1,6 @@
 package net.brasaro.go.flights.dayview.internal.mapping
 
-import app.flights.cabin.CabinClass2
+import app.flights.cabin.CabinClass as CabinClass2
 import net.brasaro.flights.dayviewlegacy.contract.models.CabinClass
 
 /**

@@ -2,7 +2,7 @@ package net.brasaro.go.sdk.flightssdk.internal.services.prices.search.impl
 
 import app.flights.parameters.FlightsParameters
 import flights.adcreative.FlightsAdCreativePreview
-import app.flights.cabin.CabinClass2
+import app.flights.cabin.CabinClass as CabinClass2
 import app.flights.legs.FlightsLeg
 import app.flights.legs.FlightsLegList
 import flights.passenger.PassengerList
