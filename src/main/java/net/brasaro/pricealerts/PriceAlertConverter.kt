@@ -6,8 +6,8 @@ import java.text.ParseException
 
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfig
 import net.brasaro.flights.dayviewlegacy.contract.models.Place
-import net.brasaro.flights.dayviewlegacy.contract.pricealerts.PriceAlert
-import net.brasaro.flights.dayviewlegacy.contract.pricealerts.PriceAlertParams
+import net.brasaro.pricealerts.contract.PriceAlertSearchParams as PriceAlert
+import net.brasaro.pricealerts.contract.PriceAlertFilters as PriceAlertParams
 import net.brasaro.pricealerts.dto.PriceAlertDto
 import net.brasaro.pricealerts.dto.PriceAlertsDto
 

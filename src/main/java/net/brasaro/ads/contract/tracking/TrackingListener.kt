@@ -1,6 +1,6 @@
 package net.brasaro.ads.contract.tracking
 
-interface AdTrackingListener {
+interface TrackingListener {
 
 	fun onEvent(eventType: AdEvent)
 
