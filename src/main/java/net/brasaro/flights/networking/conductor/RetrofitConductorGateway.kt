@@ -3,7 +3,7 @@ package net.brasaro.flights.networking.conductor
 import android.util.Log
 import app.flights.parameters.FlightsParameters
 import io.reactivex.Single
-import net.brasaro.flights.errors.ErrorType
+import net.brasaro.flights.errors.FlightsErrorType as ErrorType
 import net.brasaro.flights.networking.conductor.errors.NetworkFlightsException
 import net.brasaro.flights.networking.conductor.headers.auth.BuildAuthHeader
 import net.brasaro.flights.networking.conductor.headers.clientinfo.ClientInfoHeader

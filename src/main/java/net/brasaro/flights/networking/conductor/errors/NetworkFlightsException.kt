@@ -1,6 +1,6 @@
 package net.brasaro.flights.networking.conductor.errors
 
-import net.brasaro.flights.errors.ErrorType
+import net.brasaro.flights.errors.FlightsErrorType as ErrorType
 import net.brasaro.flights.errors.FlightsException
 
 import okhttp3.Request

@@ -1,7 +1,7 @@
 package net.brasaro.go.sdk.flightssdk.internal.services.prices.search.impl
 
 import net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyErrorKind
-import net.brasaro.flights.errors.ErrorType2
+import net.brasaro.flights.errors.FlightsErrorType as ErrorType2
 
 /**
  * Maps each listed ErrorType2 to the SkyErrorKind of the same name.
