@@ -1,7 +1,7 @@
 package net.brasaro.inappcare.reown
 
 import net.brasaro.inappcare.analytics.ReownIntent
-import net.brasaro.inappcare.contract.BookingType
+import net.brasaro.inappcare.contract.BookingType2 as BookingType
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.navigation.param.trips.TripDeepLinkLandingPage
 

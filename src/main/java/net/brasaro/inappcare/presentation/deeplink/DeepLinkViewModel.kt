@@ -13,7 +13,7 @@ import net.brasaro.inappcare.analytics.DeeplinkAnalyticsTracker
 import net.brasaro.inappcare.analytics.ReownAnalytics
 import net.brasaro.inappcare.analytics.ReownCancelStage
 import net.brasaro.inappcare.analytics.ReownIntent
-import net.brasaro.inappcare.contract.BookingType
+import net.brasaro.inappcare.contract.BookingType2 as BookingType
 import net.brasaro.inappcare.contract.navigation.TripsDeepLinkNavigationParam
 import net.brasaro.inappcare.domain.GetTripIdResult
 import net.brasaro.inappcare.domain.LeifengCheckResult

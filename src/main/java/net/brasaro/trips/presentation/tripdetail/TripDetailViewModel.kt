@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import java.util.UUID
-import net.brasaro.inappcare.contract.InAppCareBookingType
+import net.brasaro.inappcare.contract.BookingType2 as InAppCareBookingType
 import net.brasaro.inappcare.contract.navigation.TripsReOwnNavigationParam
 import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.di2.NavigationRouter
