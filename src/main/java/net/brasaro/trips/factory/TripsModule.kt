@@ -86,7 +86,7 @@ import net.brasaro.trips.savedflights.contract.SavedFlightsCoordinator
 import net.brasaro.trips.savedflights.contract.SavedFlightsMarker
 import net.brasaro.trips.savedflights.contract.SavedFlightsRefreshable
 import net.brasaro.trips.savedflights.gateway.AppStartSavedFlightsRefresh
-import net.brasaro.trips.savedhotels.contract.SavedHotelsContract
+import net.brasaro.trips.savedhotels.contract.SavedHotelsRepository as SavedHotelsContract
 import okhttp3.Cache
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient

@@ -9,7 +9,7 @@ import net.brasaro.trips.savedhotels.injection.navigation.TripSelectionFlow
 import net.brasaro.trips.savedhotels.injection.navigation.TripSelectionResult
 import net.brasaro.trips.saved.repository.SavedHotelsRepository
 import net.brasaro.trips.savedhotels.contract.SavedHotelModel
-import net.brasaro.trips.savedhotels.contract.SavedHotelsService
+import net.brasaro.trips.savedhotels.contract.SavedHotelsRepository as SavedHotelsService
 import net.brasaro.trips.savedhotels.contract.TripInfo
 import net.brasaro.trips.savedhotels.domain.SavedHotelReference
 import net.brasaro.trips.savedhotels.domain.TripConfirmation

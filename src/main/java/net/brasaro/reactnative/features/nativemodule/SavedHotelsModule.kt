@@ -12,7 +12,7 @@ import com.facebook.react.bridge.WritableArray
 import com.facebook.react.bridge.WritableMap
 
 import net.brasaro.trips.savedhotels.contract.SavedHotelModel
-import net.brasaro.trips.savedhotels.contract.SavedHotelsBridge
+import net.brasaro.trips.savedhotels.contract.SavedHotelsRepository as SavedHotelsBridge
 
 @Suppress("unused")
 class SavedHotelsModule(
