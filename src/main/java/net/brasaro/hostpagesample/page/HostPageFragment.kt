@@ -19,7 +19,7 @@ import net.brasaro.hostpagesample.navigation.HostPageSampleAppComponent
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.spacetravel.contract.widget.SpaceTravelItineraryListener
-import net.brasaro.spacetravel.contract.widget.SpaceTravelWidget
+import net.brasaro.spacetravel.contract.widget.SpaceTravelWidgetParamsListener as SpaceTravelWidget
 import net.brasaro.spacetravel.contract.widget.SpaceTravelWidgetFactory
 import net.brasaro.spacetravel.contract.widget.SpaceTravelWidgetItinerary
 import net.brasaro.spacetravel.contract.widget.SpaceTravelWidgetParams

@@ -23,7 +23,7 @@ import net.brasaro.shell.di2.NavigationRouter
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.spacetravel.R
 import net.brasaro.spacetravel.di.SpaceTravelAppComponent
-import net.brasaro.spacetravel.contract.widget.SpaceTravelWidgetListener
+import net.brasaro.spacetravel.contract.widget.SpaceTravelItineraryListener as SpaceTravelWidgetListener
 import net.brasaro.spacetravel.contract.widget.SpaceTravelWidgetParams
 import net.brasaro.spacetravel.contract.widget.SpaceTravelWidgetParamsListener
 import net.brasaro.spacetravel.itinerarylist.ItineraryAdapter
