@@ -1,6 +1,6 @@
 package net.brasaro.go.flights.autosuggest.enummap
 
-import net.brasaro.autosuggestcontract.AutoSuggestItem2
+import net.brasaro.autosuggestcontract.AutoSuggestSimpleResult as AutoSuggestItem2
 import net.brasaro.autosuggestcontract.AutoSuggestPlaceType
 import net.brasaro.autosuggestcontract.AutoSuggestType
 import net.brasaro.flights.dayviewlegacy.contract.models.PlaceType
