@@ -3,7 +3,7 @@ package flights.adcreative
 /**
  * All three fields are nullable, so a preview can be built with any of them absent.
  */
-internal data class FlightsAdCreativePreview(
+data class FlightsAdCreativePreview(
     val sponsoredPreviewId: String?,
     val sponsoredPreviewHideAdTag: String?,
     val sponsoredPreviewDbook: String?

@@ -28,7 +28,7 @@ interface PricePredictionOnboardingUseCases {
             override fun createFromParcel(source: Parcel): PricePredictionOnboardingType? {
                 // valueOf throws for a name with no matching constant, so this never actually
                 // returns null.
-                return PricePredictionOnboardingType.valueOf(source.readString())
+                return PricePredictionOnboardingType.valueOf(source.readString()!!)
             }
 
             override fun newArray(size: Int): Array<PricePredictionOnboardingType?> {
