@@ -46,7 +46,7 @@ public class PriceAlertSearchParams {
                                                 Date lastUpdated, boolean active) {
         // Folds the flat search fields into one SearchConfig. searchKey, fs and currency pass
         // through unchanged.
-        SearchConfig priceAlertsSearchConfig = SearchConfig.create(originPlace, destinationPlace, isDirectOnly, outboundDate, inboundDate, adults, children, infants, cabinClass);
+        SearchConfig priceAlertsSearchConfig = SearchConfig.ofPlaces(originPlace, destinationPlace, isDirectOnly, outboundDate, inboundDate, adults, infants, children, cabinClass);
         return new PriceAlertSearchParams(searchKey, priceAlertsSearchConfig, fs, currency, inSomePrice, lowPrice, highPrice, lastUpdated, active);
     }
 
@@ -67,7 +67,7 @@ public class PriceAlertSearchParams {
     }
 
     public Place getOriginPlace() {
-        return searchConfig.getOriginPlace();
+        return searchConfig.getOrigin2();
     }
 
     // Equality uses only searchConfig, fs and the currency code. searchKey, the prices and active
@@ -95,7 +95,7 @@ public class PriceAlertSearchParams {
     }
 
     public SkyDate getOutboundDate() {
-        return searchConfig.getOutboundDate();
+        return searchConfig.getDepartureDate();
     }
 
     public int getInfants() {
@@ -124,7 +124,7 @@ public class PriceAlertSearchParams {
     }
 
     public Place getDestinationPlace() {
-        return searchConfig.getDestinationPlace();
+        return searchConfig.getDestination2();
     }
 
     public SkyDate getReturnDate() {
@@ -136,6 +136,6 @@ public class PriceAlertSearchParams {
     }
 
     public boolean isDirectOnly() {
-        return searchConfig.isDirectOnly();
+        return searchConfig.isReturnTrip();
     }
 }
