@@ -35,7 +35,7 @@ public class ProfileNavbar @JvmOverloads constructor(
     init {
         inflate(context, R.layout.view_profile_navbar, this)
         // Must come after inflate, which adds the layout holding navigationBar to this view.
-        toolbar = findViewById<Toolbar>(R.id.navigationBar)
+        toolbar = findViewById<Toolbar>(R.id.navigationBar)!!
 
         context.obtainStyledAttributes(
             attrs,
