@@ -52,7 +52,7 @@ public class AutoSuggestClientImpl extends BaseCultureRequest implements AutoSug
                 // Example: "55.95,-3.36" gives latitude 55.95 and longitude -3.36.
                 double airportLatitude = Double.parseDouble(airportPosition.split(",")[0]);
                 double airportLongitude = Double.parseDouble(airportPosition.split(",")[1]);
-                geoCoordinate = new GeoCoordinate(airportLatitude, airportLongitude);
+                geoCoordinate = new GeoCoordinate(airportLongitude, airportLatitude);
             }
 
             return new Place(airportInfo.getPlaceId(), airportInfo.getPlaceName(), this.cultureSettings.getLocale(), PlaceType.AIRPORT, null, geoCoordinate, null, null);
