@@ -146,7 +146,7 @@ class MoreFlightsTimelineFragment : SearchFragmentBase(), InspirationFeedView, T
             toolbar.layoutParams.height += toolbar.paddingTop
         }
 
-        view.findViewById<View>(R.id.legal_disclaimer).setOnClickListener { net.brasaro.backpack.d.a.c(activity, getString(R.string.key_browse_indicativepricesinfo), 1).show() }
+        view.findViewById<View>(R.id.legal_disclaimer).setOnClickListener { net.brasaro.backpack.toast.BpkToasts.makeToastFromText(activity, getString(R.string.key_browse_indicativepricesinfo), 1).show() }
         return view
     }
 

@@ -235,7 +235,7 @@ class CountryListFragment : BottomSheetDialogFragment() {
                 }
             }
             // Set the search field's typeface from Backpack.
-            this.typeface = BpkText.a(context, 2, BpkText.c.NORMAL).d()
+            this.typeface = BpkText.getFont(context, 2, BpkText.Weight.NORMAL).typeface
         }
         // Focuses the search field as soon as the sheet is set up.
         showKeyboard()

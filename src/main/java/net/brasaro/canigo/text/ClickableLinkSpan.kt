@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import net.brasaro.backpack.e.b
+import net.brasaro.backpack.theme.ThemeColors
 
 class ClickableLinkSpan(private val context: Context, private val onLinkClick: () -> Unit) :
     ClickableSpan() {
@@ -17,7 +17,7 @@ class ClickableLinkSpan(private val context: Context, private val onLinkClick: (
      */
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
-        ds.color = b.b(context)
+        ds.color = ThemeColors.getPrimaryColor(context)
         ds.isUnderlineText = false
     }
 }

@@ -177,7 +177,7 @@ public class AutoSuggestCellView extends FrameLayout implements View.OnClickList
             if (isValidRange(h.getIndices(), textView.length())) {
                 // Both indices are shifted up by one before the span is set. For example, indices
                 // [2, 5] emphasise characters 3 to 5, with the end exclusive at 6.
-                textView.setSpan(new net.brasaro.backpack.text.a(getContext(), 2, BpkText.c.EMPHASIZED), h.getIndices().get(0) + 1, h.getIndices().get(1) + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                textView.setSpan(new net.brasaro.backpack.text.BpkTextSpan(getContext(), 2, BpkText.Weight.EMPHASIZED), h.getIndices().get(0) + 1, h.getIndices().get(1) + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
     }

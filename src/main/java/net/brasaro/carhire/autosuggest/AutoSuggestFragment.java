@@ -324,7 +324,7 @@ public class AutoSuggestFragment
         searchBox.setText(query);
         searchBox.setSelection(query.length());
         if (getContext() != null) {
-            searchBox.setTypeface(BpkText.d(getContext(), 2, BpkText.c.NORMAL).d());
+            searchBox.setTypeface(BpkText.getFont(getContext(), 2, BpkText.Weight.NORMAL).getTypeface());
         }
 
         // Posted so that focusing and the keyboard request happen after the view is attached.

@@ -299,7 +299,7 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
     }
 
     private void showToast(@StringRes int stringId) {
-        net.brasaro.backpack.d.a.c(getContext(), getString(stringId), Toast.LENGTH_SHORT).show();
+        net.brasaro.backpack.toast.BpkToasts.makeToastFromText(getContext(), getString(stringId), Toast.LENGTH_SHORT).show();
     }
 
     /**

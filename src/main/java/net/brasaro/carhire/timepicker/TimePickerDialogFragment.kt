@@ -116,7 +116,7 @@ class TimePickerDialogFragment(val listener: TimePickerListener?, private val ti
         
         context?.let {
             val indicator = view.findViewById<TextView>(R.id.indicator)
-            indicator.typeface = BpkText.a(it, 2, BpkText.c.NORMAL).d()
+            indicator.typeface = BpkText.getFont(it, 2, BpkText.Weight.NORMAL).typeface
         }
     }
     

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.BindsInstance
 import dagger.Subcomponent
 import javax.inject.Inject
-import net.brasaro.backpack.overlay.a
+import net.brasaro.backpack.overlay.BpkOverlay
 import net.brasaro.backpack.button.BpkButton
 import net.brasaro.backpack.button.BpkButtonLink
 import net.brasaro.backpack.navbar.BpkNavBar
@@ -194,7 +194,7 @@ class TripsDeepLinkFragment :
      * Asks the view model to retry, then closes the alert that owns this button.
      */
     private class RetryClickListener(
-        private val dialog: a,
+        private val dialog: BpkOverlay,
         private val fragment: TripsDeepLinkFragment,
     ) : View.OnClickListener {
         override fun onClick(v: View) {
@@ -204,7 +204,7 @@ class TripsDeepLinkFragment :
     }
 
     private class ReloadClickListener(
-        private val dialog: a,
+        private val dialog: BpkOverlay,
         private val fragment: TripsDeepLinkFragment,
     ) : View.OnClickListener {
         override fun onClick(v: View) {
@@ -214,16 +214,16 @@ class TripsDeepLinkFragment :
     }
 
     private fun showBookingDataDelayAlert() {
-        val dialog = a(requireContext(), a.b.ALERT).apply dialog@{
-            e(getString(R.string.key_bws_inappcare_bookingdatadelay_alertheadertitle))
-            c(getString(R.string.key_bws_inappcare_bookingdatadelay_alertdesctext))
-            d(
-                net.brasaro.backpack.b.a.a(
+        val dialog = BpkOverlay(requireContext(), BpkOverlay.OverlayType.ALERT).apply dialog@{
+            setTitle(getString(R.string.key_bws_inappcare_bookingdatadelay_alertheadertitle))
+            setDescription(getString(R.string.key_bws_inappcare_bookingdatadelay_alertdesctext))
+            setIcon(
+                net.brasaro.backpack.overlay.BpkOverlay.IconStyle(
                     R.drawable.bpk_information,
                     R.color.bpkMonteverde
                 )
             )
-            a(
+            addActionButton(
                 BpkButton(context).apply {
                     text = getString(R.string.key_bws_inappcare_bookingdatadelay_ctareload)
                     // this@dialog refers to the alert, not the button, so the listener can dismiss
@@ -231,7 +231,7 @@ class TripsDeepLinkFragment :
                     setOnClickListener(ReloadClickListener(this@dialog, this@TripsDeepLinkFragment))
                 }
             )
-            a(
+            addActionButton(
                 BpkButtonLink(context).apply {
                     text = getString(R.string.key_bws_inappcare_bookingdatadelay_ctaretry)
                     setOnClickListener(RetryClickListener(this@dialog, this@TripsDeepLinkFragment))

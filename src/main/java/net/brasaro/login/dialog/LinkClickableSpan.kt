@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import net.brasaro.backpack.e.b
+import net.brasaro.backpack.theme.ThemeColors
 import net.brasaro.shell.di2.NavigationRouter
 
 /**
@@ -14,7 +14,7 @@ internal class LinkClickableSpan(
     private val url: Int,
     private val shellNavigationHelper: NavigationRouter,
     private val context: Context,
-    private val spanColor: Int = b.b(context),
+    private val spanColor: Int = ThemeColors.getPrimaryColor(context),
     private val onClick: () -> Unit
 ) : ClickableSpan() {
 

@@ -14,7 +14,7 @@ class LoginErrorDialog(
         errorDialogType: LoginError
 ) {
 
-    private val dialog = net.brasaro.backpack.b.a(context, net.brasaro.backpack.b.a.b.ALERT)
+    private val dialog = net.brasaro.backpack.overlay.BpkOverlay(context, net.brasaro.backpack.overlay.BpkOverlay.OverlayType.ALERT)
 
     /**
      * The text is chosen once, in init, so each instance only ever carries one error's title and
@@ -72,9 +72,9 @@ class LoginErrorDialog(
     ) {
 
         dialog.apply {
-            title.let { dialog.e(it) }
-            description.let { dialog.c(it) }
-            dialog.d(net.brasaro.backpack.b.a.a_2(R.drawable.bpk_close,
+            title.let { dialog.setTitle(it) }
+            description.let { dialog.setDescription(it) }
+            dialog.setIcon(net.brasaro.backpack.overlay.BpkOverlay.IconStyle(R.drawable.bpk_close,
             R.color.bpkPanjin))
 
             // A new button is built on each call. showDialog runs once from init, so the dialog
@@ -84,7 +84,7 @@ class LoginErrorDialog(
                 setOnClickListener { dialog.dismiss() }
             }
 
-            dialog.a(actionButton)
+            dialog.addActionButton(actionButton)
         }
     }
 

@@ -479,7 +479,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
         codeNotReceivedButton.setOnClickListener {
             viewModel.sendOtp()
             // The message is shown as soon as sendOtp is called, without waiting for its result.
-            net.brasaro.backpack.d.a.b(context, R.string.key_login_passwordless_codeinput_resendcode_successmessage, Toast.LENGTH_LONG).show()
+            net.brasaro.backpack.toast.BpkToasts.makeToast(context, R.string.key_login_passwordless_codeinput_resendcode_successmessage, Toast.LENGTH_LONG).show()
         }
 
         // true enables the "code not received" button, false disables it, and null is ignored.
@@ -588,11 +588,11 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
     }
 
     private fun showEmailSentDialog() {
-        val dialog = net.brasaro.backpack.b.a(requireContext(), net.brasaro.backpack.b.a.b.ALERT)
-        dialog.e(getString(R.string.key_msg_tid_mailsent_title))
-        dialog.c(getString(R.string.key_msg_tid_mailsent))
-        dialog.d(
-            net.brasaro.backpack.b.a.a(
+        val dialog = net.brasaro.backpack.overlay.BpkOverlay(requireContext(), net.brasaro.backpack.overlay.BpkOverlay.OverlayType.ALERT)
+        dialog.setTitle(getString(R.string.key_msg_tid_mailsent_title))
+        dialog.setDescription(getString(R.string.key_msg_tid_mailsent))
+        dialog.setIcon(
+            net.brasaro.backpack.overlay.BpkOverlay.IconStyle(
                 R.drawable.bpk_tick,
                 R.color.bpkMonteverde
             )
@@ -605,7 +605,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
             setOnClickListener { dialog.dismiss() }
         }
 
-        dialog.a(negativeButton)
+        dialog.addActionButton(negativeButton)
         // However the dialog closes, including through the OK button, the view model gets
         // onBackPressed.
         dialog.setOnDismissListener(DialogInterface.OnDismissListener {

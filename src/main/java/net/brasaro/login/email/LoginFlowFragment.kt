@@ -286,19 +286,19 @@ class LoginFlowFragment : BaseAnalyticsFragment(), LoginFlowListener {
     private fun showAnonymousReownAlert() {
         // Not cancelable, so the alert closes only through its buttons; either path triggers the
         // dismiss listener that clears errors.
-        net.brasaro.backpack.b.a(requireContext(), net.brasaro.backpack.b.a.b.ALERT).apply {
-            e(getString(R.string.key_trips_label_booking_anonymous_reown_alert_title))
-            c(getString(R.string.key_trips_label_booking_anonymous_reown_alert_message))
-            a(
-                BpkButton(context, BpkButton.b.Primary).apply {
+        net.brasaro.backpack.overlay.BpkOverlay(requireContext(), net.brasaro.backpack.overlay.BpkOverlay.OverlayType.ALERT).apply {
+            setTitle(getString(R.string.key_trips_label_booking_anonymous_reown_alert_title))
+            setDescription(getString(R.string.key_trips_label_booking_anonymous_reown_alert_message))
+            addActionButton(
+                BpkButton(context, BpkButton.Type.Primary).apply {
                     text = getString(R.string.key_trips_label_booking_anonymous_reown_alert_continue_login)
                     setOnClickListener {
                         dismiss()
                     }
                 }
             )
-            a(
-                BpkButton(context, BpkButton.b.Secondary).apply {
+            addActionButton(
+                BpkButton(context, BpkButton.Type.Secondary).apply {
                     text = getString(R.string.key_trips_label_booking_anonymous_reown_alert_cancel)
                     setOnClickListener {
                         // The view model is told about the back action before the alert closes and

@@ -31,7 +31,7 @@ import androidx.transition.TransitionManager
 import dagger.BindsInstance
 import dagger.Subcomponent
 import javax.inject.Inject
-import net.brasaro.backpack.e.b
+import net.brasaro.backpack.theme.ThemeColors
 import net.brasaro.backpack.flare.BpkFlare
 import net.brasaro.identity.nid.entity.LoginEntryPoint
 import net.brasaro.login.R
@@ -322,7 +322,7 @@ class LoginSelectionFragment : BaseAnalyticsFragment(), LoginFlowListener {
         val spanColor = if (viewModel.isSolsaNiaEnabled) {
             ContextCompat.getColor(requireContext(), R.color.bpkSkyBlueTint01)
         } else {
-            b.b(requireContext())
+            ThemeColors.getPrimaryColor(requireContext())
         }
 
         termsLinkText?.let {

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import net.brasaro.backpack.overlay.a;
+import net.brasaro.backpack.overlay.BpkOverlay;
 import net.brasaro.backpack.button.BpkButton;
 import net.brasaro.backpack.button.BpkButtonLink;
 import net.brasaro.go.R;
@@ -36,25 +36,25 @@ public class DirectPriceAlertDialog extends androidx.fragment.app.DialogFragment
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final boolean hasDirect = getArguments().getBoolean(DIRECT_KEY);
         final Context context = requireContext();
-        final a dialog = new a(context, a.b.ALERT);
-        dialog.e(getString(R.string.key_pricealert_title));
-        dialog.c(getString(R.string.key_pricealert_description));
+        final BpkOverlay dialog = new BpkOverlay(context, BpkOverlay.OverlayType.ALERT);
+        dialog.setTitle(getString(R.string.key_pricealert_title));
+        dialog.setDescription(getString(R.string.key_pricealert_description));
 
-        a.a_2 config = new a.a_2(R.drawable.bpk_price_alerts, R.color.bpkMonteverde);
-        dialog.d(config);
+        BpkOverlay.IconStyle config = new BpkOverlay.IconStyle(R.drawable.bpk_price_alerts, R.color.bpkMonteverde);
+        dialog.setIcon(config);
 
-        GoBpkButton primaryButton = new GoBpkButton(context, BpkButton.b.Primary);
+        GoBpkButton primaryButton = new GoBpkButton(context, BpkButton.Type.Primary);
         primaryButton.setText(getString(R.string.key_pricealert_createcaps));
         primaryButton.setOnClickListener(v1 -> onCreateClicked(dialog, v1));
-        dialog.a(primaryButton);
+        dialog.addActionButton(primaryButton);
 
         // The direct-only choice is added only when the caller passed true; otherwise only create
         // and no are offered.
         if (hasDirect) {
-            GoBpkButton secondaryButton = new GoBpkButton(context, BpkButton.b.Secondary);
+            GoBpkButton secondaryButton = new GoBpkButton(context, BpkButton.Type.Secondary);
             secondaryButton.setText(getString(R.string.key_pricealert_directonly));
             secondaryButton.setOnClickListener(v -> onDirectOnlyClicked(dialog, v));
-            dialog.a(secondaryButton);
+            dialog.addActionButton(secondaryButton);
         }
 
         BpkButtonLink noButton = new BpkButtonLink(context);
@@ -63,7 +63,7 @@ public class DirectPriceAlertDialog extends androidx.fragment.app.DialogFragment
         noButton.setText(getString(R.string.key_pricealert_nocaps));
         noButton.setOnClickListener(v -> onNoClicked(dialog, v));
 
-        dialog.a(noButton);
+        dialog.addActionButton(noButton);
 
         return dialog;
     }
@@ -72,12 +72,12 @@ public class DirectPriceAlertDialog extends androidx.fragment.app.DialogFragment
      * Direct-only turns filters on and create turns them off; in both, the host is told before the
      * dialog closes.
      */
-    private void onDirectOnlyClicked(a dialog, View v) {
+    private void onDirectOnlyClicked(BpkOverlay dialog, View v) {
         getHost().setFiltersEnabled(true);
         dialog.dismiss();
     }
 
-    private void onCreateClicked(a dialog, View v) {
+    private void onCreateClicked(BpkOverlay dialog, View v) {
         getHost().setFiltersEnabled(false);
         dialog.dismiss();
     }
@@ -86,7 +86,7 @@ public class DirectPriceAlertDialog extends androidx.fragment.app.DialogFragment
      * No closes the host; cancelling by back press or outside touch tells the host nothing here,
      * unlike PriceAlertDialog.
      */
-    private void onNoClicked(a dialog, View v) {
+    private void onNoClicked(BpkOverlay dialog, View v) {
         getHost().close();
         dialog.dismiss();
     }

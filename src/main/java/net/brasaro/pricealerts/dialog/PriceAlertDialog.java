@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
-import net.brasaro.backpack.overlay.a;
+import net.brasaro.backpack.overlay.BpkOverlay;
 import net.brasaro.backpack.button.BpkButton;
 import net.brasaro.backpack.button.BpkButtonLink;
 import net.brasaro.go.R;
@@ -29,21 +29,21 @@ public class PriceAlertDialog extends androidx.fragment.app.DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         final Context context = requireContext();
-        final a dialog = new a(context, a.b.ALERT);
-        dialog.e(getString(R.string.key_pricealert_title));
-        dialog.c(getString(R.string.key_pricealert_description));
-        a.a_2 config = new a.a_2(R.drawable.bpk_price_alerts, R.color.bpkMonteverde);
-        dialog.d(config);
+        final BpkOverlay dialog = new BpkOverlay(context, BpkOverlay.OverlayType.ALERT);
+        dialog.setTitle(getString(R.string.key_pricealert_title));
+        dialog.setDescription(getString(R.string.key_pricealert_description));
+        BpkOverlay.IconStyle config = new BpkOverlay.IconStyle(R.drawable.bpk_price_alerts, R.color.bpkMonteverde);
+        dialog.setIcon(config);
 
-        GoBpkButton primaryButton = new GoBpkButton(context, BpkButton.b.Primary);
+        GoBpkButton primaryButton = new GoBpkButton(context, BpkButton.Type.Primary);
         primaryButton.setText(getString(R.string.key_pricealert_createcaps));
         primaryButton.setOnClickListener(v1 -> onCreateClicked(dialog, v1));
-        dialog.a(primaryButton);
+        dialog.addActionButton(primaryButton);
 
-        GoBpkButton secondaryButton = new GoBpkButton(context, BpkButton.b.Secondary);
+        GoBpkButton secondaryButton = new GoBpkButton(context, BpkButton.Type.Secondary);
         secondaryButton.setTextKey(getString(R.string.key_pricealert_filtersoff_short));
         secondaryButton.setOnClickListener(v -> onFiltersOffClicked(dialog, v));
-        dialog.a(secondaryButton);
+        dialog.addActionButton(secondaryButton);
 
         BpkButtonLink noButton = new BpkButtonLink(context);
         noButton.setUppercase(true);
@@ -51,7 +51,7 @@ public class PriceAlertDialog extends androidx.fragment.app.DialogFragment {
         noButton.setText(getString(R.string.key_pricealert_nocaps));
         noButton.setOnClickListener(v -> onNoClicked(dialog, v));
 
-        dialog.a(noButton);
+        dialog.addActionButton(noButton);
 
         return dialog;
     }
@@ -68,17 +68,17 @@ public class PriceAlertDialog extends androidx.fragment.app.DialogFragment {
      * Filters-off reports false and create reports true; the host is told before the dialog
      * closes.
      */
-    private void onFiltersOffClicked(a dialog, View v) {
+    private void onFiltersOffClicked(BpkOverlay dialog, View v) {
         getHost().onFiltersToggled(false);
         dialog.dismiss();
     }
 
-    private void onCreateClicked(a dialog, View v) {
+    private void onCreateClicked(BpkOverlay dialog, View v) {
         getHost().onFiltersToggled(true);
         dialog.dismiss();
     }
 
-    private void onNoClicked(a dialog, View v) {
+    private void onNoClicked(BpkOverlay dialog, View v) {
         getHost().onDismissRequested();
         dialog.dismiss();
     }

@@ -137,7 +137,7 @@ class PrivacyPolicyDialog : BaseAnalyticsFragment2(), PrivacyPolicyView {
     }
     private fun bindPrivacyDisclaimer(dialog: View, disclaimerStringRes: Int) {
         val disclaimerSpannable = disclaimerSpannableFactory.policyDisclaimer(
-            net.brasaro.backpack.e.b.Companion.b(dialog.context),
+            net.brasaro.backpack.theme.ThemeColors.getPrimaryColor(dialog.context),
             getString(disclaimerStringRes),
             context
         )
@@ -151,7 +151,7 @@ class PrivacyPolicyDialog : BaseAnalyticsFragment2(), PrivacyPolicyView {
      */
     private fun bindCookiePolicyDisclaimer(dialog: View, disclaimerStringRes: Int) {
         val disclaimerSpannable = disclaimerSpannableFactory.policyDisclaimer(
-            net.brasaro.backpack.e.b.Companion.b(dialog.context),
+            net.brasaro.backpack.theme.ThemeColors.getPrimaryColor(dialog.context),
             getString(disclaimerStringRes),
             context
         )

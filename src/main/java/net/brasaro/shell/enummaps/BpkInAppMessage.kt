@@ -1,13 +1,13 @@
 package net.brasaro.shell.enummaps
 
 import com.appboy.models.InAppMessageImmersiveBase
-import net.brasaro.backpack.overlay.a
+import net.brasaro.backpack.overlay.BpkOverlay
 
 /**
  * Copies the fields the dialog needs from an Appboy immersive message.
  */
 class BpkInAppMessage internal constructor(inAppMessage: InAppMessageImmersiveBase) {
-  internal var style: a.b
+  internal var style: BpkOverlay.OverlayType
   internal val imageUrl: String
   internal val header: String
   internal val message: String

@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import com.appboy.ui.inappmessage.IInAppMessageImmersiveView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import net.brasaro.backpack.overlay.a
+import net.brasaro.backpack.overlay.BpkOverlay
 import net.brasaro.backpack.button.BpkButton
 import net.brasaro.shell.brazeevents.BrazeActionLogger
 
@@ -21,7 +21,7 @@ internal class ImmersiveMessageView @JvmOverloads constructor(context: Context, 
   /**
    * Set in bindMessage, which must run before the view is attached.
    */
-  private lateinit var dialog: a
+  private lateinit var dialog: BpkOverlay
   private val buttonViews = mutableListOf<View>()
 
   /**
@@ -65,31 +65,31 @@ internal class ImmersiveMessageView @JvmOverloads constructor(context: Context, 
   }
 
   @SuppressLint("ClickableViewAccessibility")
-  private fun addButtons(alertDialog: a, messageButtons: List<BpkMessageButton>, onDismissDialog: () -> Unit, onAcceptDialog: () -> Unit, context: Context) {
+  private fun addButtons(alertDialog: BpkOverlay, messageButtons: List<BpkMessageButton>, onDismissDialog: () -> Unit, onAcceptDialog: () -> Unit, context: Context) {
     if (messageButtons.isNotEmpty()) {
       messageButtons.forEachIndexed { index, buttonModel ->
         val button = BpkButton(context, buttonModel.buttonType)
         when (buttonModel.buttonType) {
           // The listeners return false, so the touch is not consumed and the button still gets it.
-          BpkButton.b.Secondary -> button.setOnTouchListener { _, _ -> onDismissDialog(); false }
-          BpkButton.b.Primary -> button.setOnTouchListener { _, _ -> onAcceptDialog(); false }
+          BpkButton.Type.Secondary -> button.setOnTouchListener { _, _ -> onDismissDialog(); false }
+          BpkButton.Type.Primary -> button.setOnTouchListener { _, _ -> onAcceptDialog(); false }
           else -> Unit
         }
         // Ids and list positions follow button order, starting at 0.
         button.id = index
         buttonViews.add(index, button)
         button.text = buttonModel.text
-        alertDialog.a(button)
+        alertDialog.addActionButton(button)
       }
     }
   }
 
   fun bindMessage(bpkInAppMessage: BpkInAppMessage, onDismissDialog: () -> Unit, onAcceptDialog: () -> Unit, inAppMessageLogger: BrazeActionLogger) {
-    dialog = a(context, bpkInAppMessage.style)
-    dialog.e(bpkInAppMessage.header)
-    dialog.c(bpkInAppMessage.message)
+    dialog = BpkOverlay(context, bpkInAppMessage.style)
+    dialog.setTitle(bpkInAppMessage.header)
+    dialog.setDescription(bpkInAppMessage.message)
 
-    val imageView = dialog.b()
+    val imageView = dialog.imageView
 
     // Image loading is skipped for an empty URL or when no image view comes back.
     if (bpkInAppMessage.imageUrl.isNotEmpty() && imageView != null) {

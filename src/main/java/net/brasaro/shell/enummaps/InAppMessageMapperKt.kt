@@ -1,10 +1,10 @@
 package net.brasaro.shell.enummaps
 
 import com.appboy.models.MessageButton
-import net.brasaro.backpack.overlay.a
+import net.brasaro.backpack.overlay.BpkOverlay
 import net.brasaro.backpack.button.BpkButton
 
-internal fun styleForImageUrl(imageUrl: String): a.b {
+internal fun styleForImageUrl(imageUrl: String): BpkOverlay.OverlayType {
     return resolveStyle(imageUrl)
 }
 
@@ -15,7 +15,7 @@ internal fun mapButtons(buttons: List<MessageButton>): List<BpkMessageButton> {
 /**
  * Messages without an image use ALERT; any non-empty URL uses FLARE.
  */
-private fun resolveStyle(imageUrl: String) = if (imageUrl.isEmpty()) a.b.ALERT else a.b.FLARE
+private fun resolveStyle(imageUrl: String) = if (imageUrl.isEmpty()) BpkOverlay.OverlayType.ALERT else BpkOverlay.OverlayType.FLARE
 
 /**
  * The first button is Primary and every later one Secondary: three buttons give Primary,
@@ -24,10 +24,10 @@ private fun resolveStyle(imageUrl: String) = if (imageUrl.isEmpty()) a.b.ALERT e
 private fun toButtonModels(buttons: List<MessageButton>): List<BpkMessageButton> {
     val buttonStyles = mutableListOf<BpkMessageButton>()
     if (buttons.isNotEmpty()) {
-        var style = BpkButton.b.Primary
+        var style = BpkButton.Type.Primary
         buttons.forEach {
             buttonStyles.add(BpkMessageButton(style, it.text))
-            style = BpkButton.b.Secondary
+            style = BpkButton.Type.Secondary
         }
     }
     return buttonStyles

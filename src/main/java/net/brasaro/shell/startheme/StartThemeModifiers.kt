@@ -1,7 +1,7 @@
 package net.brasaro.shell.startheme
 
 import android.content.Context
-import net.brasaro.backpack.e.b
+import net.brasaro.backpack.theme.ThemeColors
 import net.brasaro.shell.R
 
 /**
@@ -9,7 +9,7 @@ import net.brasaro.shell.R
  */
 object StartThemeModifiers {
     val backpackModifier: (Context) -> Unit = { context ->
-        b.a(context)
+        ThemeColors.getPrimaryColor(context)
     }
     val appThemeModifier = ThemeStyleApplier(R.style.Theme_Base)
 }

@@ -67,7 +67,7 @@ class MultiTabDateSelectionFragment : BaseAnalyticsFragment(), MultiTabDateSelec
         get() = viewModelLazy.value
 
     private var calendarColorLegendView: CalendarColorLegendView? = null
-    private var durationDialog: net.brasaro.backpack.b.a? = null
+    private var durationDialog: net.brasaro.backpack.overlay.BpkOverlay? = null
 
     // The component is kept in the fragment's ViewModelStore and built on first access.
     private val componentLazy = viewModels<MultiTabDateSelectionComponent> {
@@ -304,17 +304,17 @@ class MultiTabDateSelectionFragment : BaseAnalyticsFragment(), MultiTabDateSelec
     }
 
     private fun showDurationDialog() {
-        durationDialog = net.brasaro.backpack.b.a(requireContext(), net.brasaro.backpack.b.a.b.ALERT)
+        durationDialog = net.brasaro.backpack.overlay.BpkOverlay(requireContext(), net.brasaro.backpack.overlay.BpkOverlay.OverlayType.ALERT)
         durationDialog?.apply {
-            c(getString(R.string.key_price_calendar_range_error_dialog_text))
-            e(getString(R.string.key_price_calendar_range_error_dialog_title))
-            d(
-                net.brasaro.backpack.b.a.a_2(
+            setDescription(getString(R.string.key_price_calendar_range_error_dialog_text))
+            setTitle(getString(R.string.key_price_calendar_range_error_dialog_title))
+            setIcon(
+                net.brasaro.backpack.overlay.BpkOverlay.IconStyle(
                     R.drawable.bpk_hotels,
                     R.color.bpkPanjin
                 )
             )
-            a(
+            addActionButton(
                 BpkButton(requireContext()).apply {
                     text = getString(R.string.key_label_common_ok)
                     setOnClickListener { viewModel.switchHotelToOneWay() }
@@ -339,11 +339,11 @@ class MultiTabDateSelectionFragment : BaseAnalyticsFragment(), MultiTabDateSelec
     }
 
     private fun showInfoDialog(effect: LegendInfoEffect) {
-        net.brasaro.backpack.b.a(requireContext(), net.brasaro.backpack.b.a.b.ALERT).apply {
-            e(context.getString(effect.title))
-            c(context.getString(effect.description))
-            d(net.brasaro.backpack.b.a.a_2(R.drawable.bpk_information, R.color.bpkMonteverde))
-            a(BpkButton(context).apply {
+        net.brasaro.backpack.overlay.BpkOverlay(requireContext(), net.brasaro.backpack.overlay.BpkOverlay.OverlayType.ALERT).apply {
+            setTitle(context.getString(effect.title))
+            setDescription(context.getString(effect.description))
+            setIcon(net.brasaro.backpack.overlay.BpkOverlay.IconStyle(R.drawable.bpk_information, R.color.bpkMonteverde))
+            addActionButton(BpkButton(context).apply {
                 text = context.getString(effect.action)
                 setOnClickListener { dismiss() }
             })

@@ -179,7 +179,7 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
 
         inputTextView.hint = getString(R.string.key_onboarding_search_hint)
 
-        val typeface = BpkText.a(requireContext(), 2, BpkText.c.NORMAL).d()
+        val typeface = BpkText.getFont(requireContext(), 2, BpkText.Weight.NORMAL).typeface
         inputTextView.typeface = typeface
 
         inputTextView.setOnFocusChangeListener { _, focused ->

@@ -21,7 +21,7 @@ private fun buildHighlightedText(
     // 0..3 and "Par" is emphasized.
     if (startIndex >= 0 && endIndex <= sequence.length) {
         spannableString.setSpan(
-            net.brasaro.backpack.text.a(context, 3, BpkText.Weight.EMPHASIZED),
+            net.brasaro.backpack.text.BpkTextSpan(context, 3, BpkText.Weight.EMPHASIZED),
             startIndex,
             endIndex,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

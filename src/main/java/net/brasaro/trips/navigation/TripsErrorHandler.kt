@@ -18,7 +18,7 @@ class TripsErrorHandler(private val tripsErrorsLogger: TripErrorLogger) : ErrorT
         tripsErrorsLogger.logError(throwable)
         // A null messageId falls back to the standard trips error string; the toast uses
         // Toast.LENGTH_LONG.
-        net.brasaro.backpack.d.a.c(
+        net.brasaro.backpack.toast.BpkToasts.makeToastFromText(
             context,
             context.getString(messageId ?: R.string.key_label_trips_standarderrormessage),
             Toast.LENGTH_LONG

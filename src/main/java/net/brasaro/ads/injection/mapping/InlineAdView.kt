@@ -42,6 +42,6 @@ class InlineAdView @JvmOverloads constructor(
     ) {
         itineraryView.render(itineraryUiModel)
         badge.setMessage(inlineAdUiModel.sponsoredText)
-        badge.setType(BpkBadge.a.Light)
+        badge.setType(BpkBadge.Type.Light)
     }
 }

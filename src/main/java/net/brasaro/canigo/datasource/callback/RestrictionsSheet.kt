@@ -250,7 +250,7 @@ internal class RestrictionsSheet {
             field.typeface = BpkText.getFont(
                 field.context,
                 2,
-                BpkText.WeightVariant.NORMAL
+                BpkText.Weight.NORMAL
             ).typeface
         }
     }

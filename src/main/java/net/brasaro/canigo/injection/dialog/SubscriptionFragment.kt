@@ -150,7 +150,7 @@ class SubscriptionFragment : BottomSheetDialogFragment(), RemoveChipListener, Co
 
         // ensure correct font is used
         emailInput?.run {
-            typeface = BpkText.a(requireContext(), 2, BpkText.c.NORMAL).d()
+            typeface = BpkText.getFont(requireContext(), 2, BpkText.Weight.NORMAL).typeface
             requestFocus()
             // Registered before the emailPrefill observer, so prefilled text also reaches
             // viewModel.setEmail through this watcher.

@@ -47,7 +47,7 @@ class LayoverInfoItemView @JvmOverloads constructor(
             append(text)
             emphasizedText?.let { emphasizedText ->
                 append(" ")
-                val span = net.brasaro.backpack.text.a(context, currentTextStyle, BpkText.c.EMPHASIZED)
+                val span = net.brasaro.backpack.text.BpkTextSpan(context, currentTextStyle, BpkText.Weight.EMPHASIZED)
                 // Taken after the separating space, so the space stays unstyled.
                 val start = length
                 append(emphasizedText)

@@ -72,7 +72,7 @@ public class ContentPresenter extends Presenter {
         // start is -1 when there is no match. The end check keeps the span inside fullText when
         // normalised and original lengths differ.
         if (start >= 0 && end <= fullText.length()) {
-            spannableString.setSpan(new net.brasaro.backpack.text.a(holder.view.getContext(), 2, BpkText.c.EMPHASIZED),
+            spannableString.setSpan(new net.brasaro.backpack.text.BpkTextSpan(holder.view.getContext(), 2, BpkText.Weight.EMPHASIZED),
                     start, end,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }

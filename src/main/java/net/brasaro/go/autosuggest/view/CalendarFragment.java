@@ -274,7 +274,7 @@ public class CalendarFragment extends BaseAnalyticsFragment2 implements AbsListV
     public void showToast(int stringId) {
         FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity != null) {
-            net.brasaro.backpack.d.a.c(fragmentActivity, getString(stringId), Toast.LENGTH_SHORT).show();
+            net.brasaro.backpack.toast.BpkToasts.makeToastFromText(fragmentActivity, getString(stringId), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -444,23 +444,23 @@ public class CalendarFragment extends BaseAnalyticsFragment2 implements AbsListV
 
         if (type == DateSelectorType.OUTBOUND) {
             departureText.setTextColor(emphasisColor);
-            departureText.setWeight(BpkText.c.EMPHASIZED);
+            departureText.setWeight(BpkText.Weight.EMPHASIZED);
 
             returnText.setTextColor(isReturn ? normalColor : activeColor);
-            returnText.setWeight(BpkText.c.NORMAL);
+            returnText.setWeight(BpkText.Weight.NORMAL);
 
         } else if (type == DateSelectorType.INBOUND) {
             departureText.setTextColor(normalColor);
-            departureText.setWeight(BpkText.c.NORMAL);
+            departureText.setWeight(BpkText.Weight.NORMAL);
 
             returnText.setTextColor(emphasisColor);
-            returnText.setWeight(BpkText.c.EMPHASIZED);
+            returnText.setWeight(BpkText.Weight.EMPHASIZED);
         } else {
             departureText.setTextColor(normalColor);
-            departureText.setWeight(BpkText.c.NORMAL);
+            departureText.setWeight(BpkText.Weight.NORMAL);
 
             returnText.setTextColor(isReturn ? normalColor : activeColor);
-            returnText.setWeight(BpkText.c.NORMAL);
+            returnText.setWeight(BpkText.Weight.NORMAL);
         }
     }
 
@@ -566,7 +566,7 @@ public class CalendarFragment extends BaseAnalyticsFragment2 implements AbsListV
             return;
         }
 
-        net.brasaro.backpack.d.a.c(
+        net.brasaro.backpack.toast.BpkToasts.makeToastFromText(
                 context, getString(R.string.key_dayview_dateisbeforepreviousflight),
                 Toast.LENGTH_LONG).show();
     }
@@ -574,7 +574,7 @@ public class CalendarFragment extends BaseAnalyticsFragment2 implements AbsListV
     public void showPrecisionForcedMessage() {
         Context context = getContext();
         if (context != null) {
-            net.brasaro.backpack.d.a.c(
+            net.brasaro.backpack.toast.BpkToasts.makeToastFromText(
                     context, getString(R.string.key_calendar_precisionforcedmessage),
                     Toast.LENGTH_LONG)
                     .show();

@@ -133,7 +133,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
         add.setShowAsAction(showAsAction);
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so the text style covers exactly the title
         // string.
-        add.setTitle(new SpannableStringBuilder().append(getString(titleRes), new net.brasaro.backpack.text.a(context, 2, BpkText.c.NORMAL), 33));
+        add.setTitle(new SpannableStringBuilder().append(getString(titleRes), new net.brasaro.backpack.text.BpkTextSpan(context, 2, BpkText.Weight.NORMAL), 33));
         // A null icon leaves the item text-only. The watch item starts that way and gets its icon
         // later from setWatchedIcon.
         if (iconRes != null) {

@@ -231,7 +231,7 @@ public class PQSNegativeFeedbackFragment extends BaseFragment {
         checkboxContainer = (ViewGroup) view.findViewById(R.id.checkboxContainer);
         otherIssuesCheckBox = (GoBpkCheckBox) view.findViewById(R.id.otherIssues);
         otherIssuesEditText = (EditText) view.findViewById(R.id.otherIssuesEditText);
-        otherIssuesEditText.setTypeface(BpkText.d(getContext(), 1, BpkText.c.NORMAL).d());
+        otherIssuesEditText.setTypeface(BpkText.getFont(getContext(), 1, BpkText.Weight.NORMAL).getTypeface());
 
         // Restores the other-issues checkbox after recreation; the text field's visibility follows
         // it.

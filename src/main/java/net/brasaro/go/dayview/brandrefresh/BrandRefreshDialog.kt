@@ -55,8 +55,8 @@ class BrandRefreshDialog : DialogFragment() {
 
         // Both named styles get the same emphasized span, so whatever each style marks in the
         // label renders the same way.
-        val boldStyleW1 = attributor.style("style0").apply { addSpan(net.brasaro.backpack.text.a(activity, 2, BpkText.c.EMPHASIZED)) }
-        val boldStyleW2 = attributor.style("style1").apply { addSpan(net.brasaro.backpack.text.a(activity, 2, BpkText.c.EMPHASIZED)) }
+        val boldStyleW1 = attributor.style("style0").apply { addSpan(net.brasaro.backpack.text.BpkTextSpan(activity, 2, BpkText.Weight.EMPHASIZED)) }
+        val boldStyleW2 = attributor.style("style1").apply { addSpan(net.brasaro.backpack.text.BpkTextSpan(activity, 2, BpkText.Weight.EMPHASIZED)) }
 
         return attributor.text(label).apply {
             applyStyle(boldStyleW1)

@@ -419,8 +419,8 @@ public class DayViewFragment extends BaseFragment implements
      */
     private CharSequence getDialogOkText() {
         String okText = getString(R.string.key_common_okcaps);
-        net.brasaro.backpack.text.a span = new net.brasaro.backpack.text.a(requireContext(), 2,
-                BpkText.c.EMPHASIZED);
+        net.brasaro.backpack.text.BpkTextSpan span = new net.brasaro.backpack.text.BpkTextSpan(requireContext(), 2,
+                BpkText.Weight.EMPHASIZED);
         SpannableStringBuilder builder = SpannableStringBuilder.valueOf(okText);
         builder.setSpan(span, 0, okText.length(), 33);
         return builder;
@@ -751,13 +751,13 @@ public class DayViewFragment extends BaseFragment implements
     private CharSequence getPollTimeoutRetryText() {
         String retryText = getString(R.string.key_dayview_polltimeoutretrycaps);
         return new SpannableStringBuilder()
-                .append(retryText, new net.brasaro.backpack.text.a(requireContext(), 0, BpkText.c.EMPHASIZED), 33);
+                .append(retryText, new net.brasaro.backpack.text.BpkTextSpan(requireContext(), 0, BpkText.Weight.EMPHASIZED), 33);
     }
 
     private CharSequence getPollTimeoutDescription() {
         String description = getString(R.string.key_dayview_polltimeoutdesc);
         return new SpannableStringBuilder()
-                .append(description, new net.brasaro.backpack.text.a(requireContext(), 0, BpkText.c.NORMAL), 33);
+                .append(description, new net.brasaro.backpack.text.BpkTextSpan(requireContext(), 0, BpkText.Weight.NORMAL), 33);
     }
 
     public View getPriceAlertMenuView() {
@@ -1253,7 +1253,7 @@ public class DayViewFragment extends BaseFragment implements
     public void showToast(String message) {
         Context context = getContext();
         if (context != null) {
-            net.brasaro.backpack.d.a.c(context, message, 0).show();
+            net.brasaro.backpack.toast.BpkToasts.makeToastFromText(context, message, 0).show();
         }
     }
 
@@ -1297,7 +1297,7 @@ public class DayViewFragment extends BaseFragment implements
     public void onPriceAlertCreated(boolean success) {
         Context context = getContext();
         if (context != null) {
-            net.brasaro.backpack.d.a.c(context,
+            net.brasaro.backpack.toast.BpkToasts.makeToastFromText(context,
                     getString(success ? R.string.key_pricealert_subscribedtopricealert
                     : R.string.key_pricealert_unabletocreatepricealert), 0).show();
         }
@@ -1318,7 +1318,7 @@ public class DayViewFragment extends BaseFragment implements
     public void onPriceAlertRemoved(boolean success) {
         Context context = getContext();
         if (context != null) {
-            net.brasaro.backpack.d.a.c(context,
+            net.brasaro.backpack.toast.BpkToasts.makeToastFromText(context,
                     getString(success ? R.string.key_pricealert_unsubscribedfrompricealert
                     : R.string.key_pricealert_unabletoremovepricealert), 0).show();
         }
@@ -1344,7 +1344,7 @@ public class DayViewFragment extends BaseFragment implements
     public void showTripsError() {
         Context context = getContext();
         if (context != null) {
-            net.brasaro.backpack.d.a.c(context, getString(R.string.key_label_trips_standarderrormessage), 1).show();
+            net.brasaro.backpack.toast.BpkToasts.makeToastFromText(context, getString(R.string.key_label_trips_standarderrormessage), 1).show();
         }
     }
 

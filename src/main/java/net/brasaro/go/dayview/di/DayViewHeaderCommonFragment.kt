@@ -1158,11 +1158,11 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     fun showDestinationError() {
-        net.brasaro.backpack.d.a.c(context, getString(R.string.key_dayview_pleaseselectdestinationflights), Toast.LENGTH_SHORT).show()
+        net.brasaro.backpack.toast.BpkToasts.makeToastFromText(context, getString(R.string.key_dayview_pleaseselectdestinationflights), Toast.LENGTH_SHORT).show()
     }
 
     fun showLegsError() {
-        net.brasaro.backpack.d.a.c(context, getString(R.string.key_dayview_pleaseselectcorrectflightlegs), Toast.LENGTH_SHORT).show()
+        net.brasaro.backpack.toast.BpkToasts.makeToastFromText(context, getString(R.string.key_dayview_pleaseselectcorrectflightlegs), Toast.LENGTH_SHORT).show()
     }
 
     override fun onSearchConfigApplied(searchConfig: SearchConfig, isDirectOnly: Boolean) {
@@ -1170,7 +1170,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     fun showOriginError() {
-        net.brasaro.backpack.d.a.c(context, getString(R.string.key_dayview_pleaseselectoriginflights), Toast.LENGTH_SHORT).show()
+        net.brasaro.backpack.toast.BpkToasts.makeToastFromText(context, getString(R.string.key_dayview_pleaseselectoriginflights), Toast.LENGTH_SHORT).show()
     }
 
     override fun getDirectOnlyHeaderMediator(): Expandable {

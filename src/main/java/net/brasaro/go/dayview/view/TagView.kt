@@ -32,7 +32,7 @@ class TagView @JvmOverloads constructor(
                 val tagText = getTagText(t)
                 val sbTag = SpannableStringBuilder(tagText)
                 sbTag.setSpan(ForegroundColorSpan(it), 0, sbTag.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                sbTag.setSpan(net.brasaro.backpack.text.a(context, 0), 0, sbTag.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                sbTag.setSpan(net.brasaro.backpack.text.BpkTextSpan(context, 0), 0, sbTag.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // Four spaces separate tags. The run left after the last tag is stripped by trim
                 // below.
                 sb.append(sbTag).append("    ")

@@ -391,7 +391,7 @@ public class InspirationFeedFragment extends SearchFragmentBase
 
     public void showIndicativePricesInfo() {
         // The message text comes from the key_browse_indicativepricesinfo string.
-        net.brasaro.backpack.d.a.c(getActivity(), getString(R.string.key_browse_indicativepricesinfo), 1).show();
+        net.brasaro.backpack.toast.BpkToasts.makeToastFromText(getActivity(), getString(R.string.key_browse_indicativepricesinfo), 1).show();
     }
 
     public int getTopVisiblePosition() {

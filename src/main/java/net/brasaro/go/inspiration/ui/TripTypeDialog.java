@@ -186,8 +186,8 @@ public class TripTypeDialog extends BaseAnalyticsFragment2 {
         // Without a context the button and title texts stay unset, but the confirm and cancel
         // handlers are still registered below.
         if (context != null) {
-            net.brasaro.backpack.text.a primaryColor = new net.brasaro.backpack.text.a(context, 2, BpkText.c.EMPHASIZED);
-            net.brasaro.backpack.text.a headingColor = new net.brasaro.backpack.text.a(context, 3, BpkText.c.EMPHASIZED);
+            net.brasaro.backpack.text.BpkTextSpan primaryColor = new net.brasaro.backpack.text.BpkTextSpan(context, 2, BpkText.Weight.EMPHASIZED);
+            net.brasaro.backpack.text.BpkTextSpan headingColor = new net.brasaro.backpack.text.BpkTextSpan(context, 3, BpkText.Weight.EMPHASIZED);
 
             SpannableStringBuilder positiveText = new SpannableStringBuilder().append(this.getString(R.string.key_common_okcaps), primaryColor, 33);
             SpannableStringBuilder negativeText = (new SpannableStringBuilder()).append(this.getString(R.string.key_common_cancelcaps), primaryColor, 33);

@@ -10,7 +10,7 @@ import net.brasaro.hokkaidoui.model.ContentUiModel
  */
 internal object DefaultPillFactory {
     fun create(parent: ViewGroup, onItemClickedAction: (position: Int, contentUiModel: ContentUiModel) -> Unit): PillViewHolder {
-        val chip = net.brasaro.backpack.a.a(parent.context)
+        val chip = net.brasaro.backpack.chip.BpkChip(parent.context)
         chip.setChipBackgroundColor(
             androidx.core.content.ContextCompat.getColor(chip.context, R.color.bpkBackgroundTertiary)
         )

@@ -12,7 +12,7 @@ import net.brasaro.hokkaidoui.model.ContentUiModel
  */
 internal object SelectablePillFactory {
     fun create(parent: ViewGroup, onItemClickedAction: (position: Int, contentUiModel: ContentUiModel) -> Unit): PillViewHolder {
-        val pill = net.brasaro.backpack.a.a(parent.context)
+        val pill = net.brasaro.backpack.chip.BpkChip(parent.context)
         // View.setForeground exists only from API 23, so pills on older versions get no touch
         // feedback foreground.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -10,7 +10,7 @@ import net.brasaro.hokkaidoui.model.ContentUiModel
  */
 internal object TransparentPillFactory {
     fun create(parent: ViewGroup, onItemClickedAction: (position: Int, contentUiModel: ContentUiModel) -> Unit): PillViewHolder {
-        val chip = net.brasaro.backpack.a.b(parent.context)
+        val chip = net.brasaro.backpack.chip.BpkOutlineChip(parent.context)
         // The background shows through, so white text is readable only over a dark parent.
         chip.setChipTextColor(
             androidx.core.content.ContextCompat.getColor(chip.context, R.color.bpkWhite)

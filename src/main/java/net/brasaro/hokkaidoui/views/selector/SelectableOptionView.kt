@@ -37,10 +37,10 @@ class SelectableOptionView @JvmOverloads constructor(
         iconView.visibility = if (isSelected) View.VISIBLE else View.GONE
 
         if (isSelected) {
-            optionView.setWeight(BpkText.c.EMPHASIZED)
+            optionView.setWeight(BpkText.Weight.EMPHASIZED)
             optionView.setTextColor(ContextCompat.getColor(context, R.color.bpkPrimary))
         } else {
-            optionView.setWeight(BpkText.c.NORMAL)
+            optionView.setWeight(BpkText.Weight.NORMAL)
             optionView.setTextColor(ContextCompat.getColor(context, R.color.bpkTextPrimary))
         }
     }

@@ -206,7 +206,7 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
      * screen.
      */
     private fun showSavedToast() {
-        net.brasaro.backpack.d.a.c(
+        net.brasaro.backpack.toast.BpkToasts.makeToastFromText(
             requireContext(),
             getString(R.string.key_payments_saved_toast),
             Toast.LENGTH_SHORT)
@@ -229,7 +229,7 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
     }
 
     private fun onCardDeleted() {
-        net.brasaro.backpack.d.a.c(
+        net.brasaro.backpack.toast.BpkToasts.makeToastFromText(
             requireContext(),
             getString(R.string.key_payments_deleted_toast),
             Toast.LENGTH_SHORT).
@@ -488,24 +488,24 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
      * The destructive button deletes and then dismisses. Cancel only dismisses.
      */
     private fun showRemoveCardDialog() {
-        val dialog = net.brasaro.backpack.b.a(requireContext(), net.brasaro.backpack.b.a.b.ALERT)
-        dialog.e(getString(R.string.key_payments_remove_card))
-        dialog.c(getString(R.string.key_payments_remove_card_body))
-        dialog.d(
-            net.brasaro.backpack.b.a.a(
+        val dialog = net.brasaro.backpack.overlay.BpkOverlay(requireContext(), net.brasaro.backpack.overlay.BpkOverlay.OverlayType.ALERT)
+        dialog.setTitle(getString(R.string.key_payments_remove_card))
+        dialog.setDescription(getString(R.string.key_payments_remove_card_body))
+        dialog.setIcon(
+            net.brasaro.backpack.overlay.BpkOverlay.IconStyle(
                 R.drawable.bpk_trash, R.color.bpkSystemRed
             )
         )
-        dialog.a(
-            BpkButton(dialog.context, BpkButton.b.Destructive).apply {
+        dialog.addActionButton(
+            BpkButton(dialog.context, BpkButton.Type.Destructive).apply {
                 text = getString(R.string.key_payments_remove_card)
                 setOnClickListener {
                     viewModel.deleteCard(readCardId()!!)
                     dialog.dismiss()
                 }
             })
-        dialog.a(
-            BpkButton(dialog.context, BpkButton.b.Secondary).apply {
+        dialog.addActionButton(
+            BpkButton(dialog.context, BpkButton.Type.Secondary).apply {
                 text = getString(R.string.key_label_common_cancel)
                 setOnClickListener { dialog.dismiss() }
             })

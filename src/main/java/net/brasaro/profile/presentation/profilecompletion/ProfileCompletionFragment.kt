@@ -246,18 +246,18 @@ class ProfileCompletionFragment : BaseAnalyticsFragment(), CompletionItemListene
 
     private fun showSetupDetailsDialog() {
         // Alert dialog with title, description and information icon
-        val dialog = net.brasaro.backpack.b.a(requireContext(), net.brasaro.backpack.b.a.b.ALERT).apply {
-            e(getString(R.string.key_pns_set_up_details_alert_title))
-            c(getString(R.string.key_pns_set_up_details_label))
-            d(
-                net.brasaro.backpack.b.a.a(
+        val dialog = net.brasaro.backpack.overlay.BpkOverlay(requireContext(), net.brasaro.backpack.overlay.BpkOverlay.OverlayType.ALERT).apply {
+            setTitle(getString(R.string.key_pns_set_up_details_alert_title))
+            setDescription(getString(R.string.key_pns_set_up_details_label))
+            setIcon(
+                net.brasaro.backpack.overlay.BpkOverlay.IconStyle(
                     R.drawable.bpk_information,
                     R.color.bg_dialog_information,
                 ),
             )
         }
 
-        dialog.a(
+        dialog.addActionButton(
             BpkButton(dialog.context).apply {
                 text = getString(R.string.key_pns_set_up_details_action_btn)
                 setOnClickListener {
@@ -267,8 +267,8 @@ class ProfileCompletionFragment : BaseAnalyticsFragment(), CompletionItemListene
                 }
             },
         )
-        dialog.a(
-            BpkButton(dialog.context, BpkButton.b.Secondary).apply {
+        dialog.addActionButton(
+            BpkButton(dialog.context, BpkButton.Type.Secondary).apply {
                 text = getString(R.string.key_pns_set_up_details_later_btn)
                 setOnClickListener {
                     // Both buttons notify the view model before dismissing the dialog.

@@ -71,7 +71,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     }
 
     open fun addButtons(builder: AlertDialog.Builder): AlertDialog.Builder {
-        val boldTextSpan = net.brasaro.backpack.text.a(builder.context, 1, BpkText.c.EMPHASIZED)
+        val boldTextSpan = net.brasaro.backpack.text.BpkTextSpan(builder.context, 1, BpkText.Weight.EMPHASIZED)
 
         // Each button label comes from the first present source: CharSequence, activity resource
         // id, then string resource id. If none is found, that button is not added.

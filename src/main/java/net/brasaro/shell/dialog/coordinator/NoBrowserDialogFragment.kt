@@ -44,7 +44,7 @@ class NoBrowserDialogFragment : DialogFragment(), NoBrowserView {
         context?.let { c ->
             SpannableStringBuilder().append(
                 this,
-                net.brasaro.backpack.text.a(c, 1, BpkText.c.EMPHASIZED),
+                net.brasaro.backpack.text.BpkTextSpan(c, 1, BpkText.Weight.EMPHASIZED),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             ) ?: this
         } ?: this
@@ -66,7 +66,7 @@ class NoBrowserDialogFragment : DialogFragment(), NoBrowserView {
                 context?.let { c ->
                     SpannableStringBuilder(title).apply {
                         appendSpan(
-                            net.brasaro.backpack.text.a(c, 3, BpkText.c.EMPHASIZED),
+                            net.brasaro.backpack.text.BpkTextSpan(c, 3, BpkText.Weight.EMPHASIZED),
                             title
                         )
                         appendSpan(
@@ -89,7 +89,7 @@ class NoBrowserDialogFragment : DialogFragment(), NoBrowserView {
                             message
                         )
                         appendSpan(
-                            net.brasaro.backpack.text.a(c, 2, BpkText.c.NORMAL),
+                            net.brasaro.backpack.text.BpkTextSpan(c, 2, BpkText.Weight.NORMAL),
                             message
                         )
                     }

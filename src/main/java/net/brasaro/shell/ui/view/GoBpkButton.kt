@@ -35,7 +35,7 @@ class GoBpkButton : BpkButton, Refreshable, ProviderView {
     /**
      * No attribute set is read here, so textKey and the XML analytics name stay unset.
      */
-    constructor(context: Context, type: BpkButton.b) : super(context,type)
+    constructor(context: Context, type: BpkButton.Type) : super(context,type)
 
     /**
      * Passing null attributes still runs readAttributes; getString then yields null, so textKey
@@ -51,7 +51,7 @@ class GoBpkButton : BpkButton, Refreshable, ProviderView {
         readAttributes(context, attrs)
     }
 
-    constructor(context: Context, attrs: AttributeSet?, defStyle: Int, type: BpkButton.b) : super(context, attrs,defStyle,type) {
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int, type: BpkButton.Type) : super(context, attrs,defStyle,type) {
         readAttributes(context, attrs)
     }
 

@@ -55,7 +55,7 @@ class GoBpkCheckBox @JvmOverloads constructor(context: Context, attrs: Attribute
             super.setText(textKey)
         }
         // Apply the Backpack text appearance
-        BpkText.Companion.a(context, 2, BpkText.c.NORMAL).b(this)
+        BpkText.getFont(context, 2, BpkText.Weight.NORMAL).applyTo(this)
     }
 
     override fun getDataProvider(): ViewAnalyticsDataProvider = analyticsDataProvider

@@ -9,7 +9,7 @@ import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider
 import net.brasaro.shell.coreanalytics.listener.AnalyticsOnClickListener
 
 @Deprecated("Use BpkChip", replaceWith = ReplaceWith("BpkChip", "net.brasaro.backpack.chip.BpkChip"))
-class GoBpkChip : net.brasaro.backpack.a.a, Refreshable, ProviderView {
+class GoBpkChip : net.brasaro.backpack.chip.BpkChip, Refreshable, ProviderView {
     private var textKey: String? = null
     /**
      * Property initializers run before the secondary constructor body, so the provider exists when

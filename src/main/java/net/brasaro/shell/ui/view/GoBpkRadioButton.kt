@@ -71,7 +71,7 @@ class GoBpkRadioButton : AppCompatRadioButton, Refreshable, ProviderView {
      */
     override fun refreshText() {
         // Apply the Backpack text appearance
-        BpkText.Companion.a(context, 2, BpkText.c.NORMAL).b(this)
+        BpkText.getFont(context, 2, BpkText.Weight.NORMAL).applyTo(this)
 
         if (textKey != null) {
             // The raw key becomes the text; a null key keeps the previous text.

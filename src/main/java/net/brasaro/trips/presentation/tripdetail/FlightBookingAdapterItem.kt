@@ -108,12 +108,12 @@ data class FlightBookingAdapterItem(
         fun setStatus(statusText: BpkBadge, style: TripDetailStatusStyle) {
             val bpkStyle = when (style) {
                 TripDetailStatusStyle.DEFAULT -> if (isDarkMode(statusText.context)) {
-                    BpkBadge.a.Dark
+                    BpkBadge.Type.Dark
                 } else {
-                    BpkBadge.a.Light
+                    BpkBadge.Type.Light
                 }
-                TripDetailStatusStyle.SUCCESS -> BpkBadge.a.Success
-                TripDetailStatusStyle.ERROR -> BpkBadge.a.Destructive
+                TripDetailStatusStyle.SUCCESS -> BpkBadge.Type.Success
+                TripDetailStatusStyle.ERROR -> BpkBadge.Type.Destructive
             }
             statusText.setType(bpkStyle)
         }

@@ -133,7 +133,7 @@ class NotificationsActivity : GoActivityBase(), NotificationSettingsView {
     }
 
     override fun clearContent() {
-        net.brasaro.backpack.d.a.c(this, getString(R.string.key_common_error_nonetworkdialogmessage),
+        net.brasaro.backpack.toast.BpkToasts.makeToastFromText(this, getString(R.string.key_common_error_nonetworkdialogmessage),
                 Toast.LENGTH_SHORT).show()
     }
 

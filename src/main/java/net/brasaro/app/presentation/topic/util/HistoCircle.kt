@@ -55,7 +55,7 @@ class HistoCircle(private val context: Context) : Drawable() {
             textPaint.textAlign = Paint.Align.LEFT
             textPaint.textSize = textSize.toFloat()
             textPaint.color = textColor
-            textPaint.typeface = BpkText.a(context, 2, BpkText.c.EMPHASIZED).b()
+            textPaint.typeface = BpkText.getFont(context, 2, BpkText.Weight.EMPHASIZED).typeface
 
             val number = fNumber.toFloat()
             // Label is percent / 10, e.g. 75 shows "7.5".

@@ -45,7 +45,7 @@ public class NumberPicker extends android.widget.NumberPicker {
     private void styleEditText(View child) {
         if (child instanceof EditText) {
             EditText editText = (EditText) child;
-            editText.setTypeface(BpkText.d(getContext(), 2, BpkText.c.NORMAL).d());
+            editText.setTypeface(BpkText.getFont(getContext(), 2, BpkText.Weight.NORMAL).getTypeface());
             editText.setTextColor(ContextCompat.getColor(getContext(), R.color.bpkTextPrimary));
         }
     }

@@ -32,11 +32,11 @@ internal class SortItemViewHolder(
         // BEST emphasises both price and duration, while the other sort types emphasise only their
         // own metric.
         when (sortItem.fqsSortType) {
-            SortType.CHEAPEST -> priceView.weight = BpkText.c.EMPHASIZED
-            SortType.FASTEST -> durationView.weight = BpkText.c.EMPHASIZED
+            SortType.CHEAPEST -> priceView.weight = BpkText.Weight.EMPHASIZED
+            SortType.FASTEST -> durationView.weight = BpkText.Weight.EMPHASIZED
             SortType.BEST -> {
-                priceView.weight = BpkText.c.EMPHASIZED
-                durationView.weight = BpkText.c.EMPHASIZED
+                priceView.weight = BpkText.Weight.EMPHASIZED
+                durationView.weight = BpkText.Weight.EMPHASIZED
             }
         }
 

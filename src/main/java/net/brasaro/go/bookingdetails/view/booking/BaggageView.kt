@@ -125,7 +125,7 @@ class BaggageView(context: Context,
     private fun buildEmphasizedText(text: CharSequence): CharSequence {
         val result = SpannableStringBuilder()
         result.append(text,
-                net.brasaro.backpack.text.a(context, 2, BpkText.Weight.EMPHASIZED),
+                net.brasaro.backpack.text.BpkTextSpan(context, 2, BpkText.Weight.EMPHASIZED),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return result
     }
@@ -133,7 +133,7 @@ class BaggageView(context: Context,
     private fun buildBagFeeText(shortBaggagePolicy: ShortBaggagePolicy): CharSequence {
         val styleKey = "style0"
         val emphasizedBagCostText = textAttributor.create(context.getString(R.string.key_bookingpanel_baggage_bagfee, currencyFormatter.formatCurrency(shortBaggagePolicy.bagCost!!, true)))
-                .apply { addStyle(textAttributor.style(styleKey).apply { addSpan(net.brasaro.backpack.text.a(context, 2, BpkText.Weight.EMPHASIZED)) }) }
+                .apply { addStyle(textAttributor.style(styleKey).apply { addSpan(net.brasaro.backpack.text.BpkTextSpan(context, 2, BpkText.Weight.EMPHASIZED)) }) }
                 .spannable
         return emphasizedBagCostText
     }

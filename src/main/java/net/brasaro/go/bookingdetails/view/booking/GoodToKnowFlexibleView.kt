@@ -107,7 +107,7 @@ class GoodToKnowFlexibleView(context: Context, itinerary: ItineraryV3, private v
                 // separately from the description appended after a space.
                 val airlinePolicyStart = resources.getString(R.string.key_ktxtcovid_bookingdetails_airlinepolicystart).replace("{partner}", flexiblePolicy.name)
                 val info = SpannableStringBuilder()
-                        .append(airlinePolicyStart, net.brasaro.backpack.text.a(context, 1, BpkText.c.EMPHASIZED), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        .append(airlinePolicyStart, net.brasaro.backpack.text.BpkTextSpan(context, 1, BpkText.Weight.EMPHASIZED), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         .append(" ")
                         .append(flexiblePolicy.description)
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.leanback.widget.Presenter
-import net.brasaro.backpack.e.b
+import net.brasaro.backpack.theme.ThemeColors
 import net.brasaro.backpack.toggle.BpkSwitch
 import net.brasaro.go.R
 import net.brasaro.go.dayview.model.pricealert.PriceAlertWidget
@@ -66,7 +66,7 @@ class PriceAlertsPresenter(private val resourceLocaleProvider: ResourceLocalePro
         // otherwise the default icon in the secondary text colour.
         if (isAlertSet) {
             val drawable = AppCompatResources.getDrawable(context, PriceAlertWidget.activeIconRes)
-            tintIcon(drawable, b.b(context), holder)
+            tintIcon(drawable, ThemeColors.getPrimaryColor(context), holder)
         } else {
             val drawable = AppCompatResources.getDrawable(context, PriceAlertWidget.defaultIconRes)
             tintIcon(drawable, ContextCompat.getColor(context, R.color.bpkTextSecondary), holder)

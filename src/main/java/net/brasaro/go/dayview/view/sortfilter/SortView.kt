@@ -84,9 +84,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private class CheckedChangeListener(private val button: GoBpkRadioButton) :
         CompoundButton.OnCheckedChangeListener {
         override fun onCheckedChanged(view: CompoundButton, isChecked: Boolean) {
-            val textStyle = if (isChecked) BpkText.c.EMPHASIZED else BpkText.c.NORMAL
-            BpkText.Companion.a(button.context, 2, textStyle)
-                .b(view)
+            val textStyle = if (isChecked) BpkText.Weight.EMPHASIZED else BpkText.Weight.NORMAL
+            BpkText.getFont(button.context, 2, textStyle)
+                .applyTo(view)
         }
     }
 }

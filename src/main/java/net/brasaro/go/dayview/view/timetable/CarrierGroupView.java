@@ -126,7 +126,7 @@ public class CarrierGroupView extends LinearLayout {
                                 && departureDate.equals(itinerary.getLegs().get(index).getDepartureDate())) {
 
                             SpannableStringBuilder sb = new SpannableStringBuilder(formattedDate);
-                            sb.setSpan(new net.brasaro.backpack.text.a(getContext(), Typeface.BOLD, BpkText.c.EMPHASIZED), 0, sb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            sb.setSpan(new net.brasaro.backpack.text.BpkTextSpan(getContext(), Typeface.BOLD, BpkText.Weight.EMPHASIZED), 0, sb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             stringBuilder.append(sb);
                         } else {
                             stringBuilder.append(formattedDate);

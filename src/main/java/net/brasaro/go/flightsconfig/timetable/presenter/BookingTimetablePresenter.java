@@ -15,7 +15,7 @@ import androidx.leanback.widget.Presenter;
 
 import java.util.Date;
 
-import net.brasaro.backpack.e.b;
+import net.brasaro.backpack.theme.ThemeColors;
 import net.brasaro.go.R;
 import net.brasaro.go.timetable.model.FlightItem;
 import net.brasaro.go.formatting.TextSpans;
@@ -89,7 +89,7 @@ public class BookingTimetablePresenter extends Presenter {
     private void addDivider(ViewGroup container, int widthPx) {
 
         View bottomLine = new View(container.getContext());
-        bottomLine.setBackgroundColor(b.a(container.getContext()));
+        bottomLine.setBackgroundColor(ThemeColors.getPrimaryColor(container.getContext()));
 
         // A 2dp line as wide as the label's target width, held to the container's bottom edge by
         // the gravity below.
@@ -109,7 +109,7 @@ public class BookingTimetablePresenter extends Presenter {
         stringResources = component.getStringResources();
         dateTimeFormatter = component.getDateTimeFormatter();
 
-        selectedColor = b.a(parent.getContext());
+        selectedColor = ThemeColors.getPrimaryColor(parent.getContext());
         primaryTextColor = ContextCompat.getColor(parent.getContext(), R.color.bpkTextPrimary);
         secondaryTextColor = ContextCompat.getColor(parent.getContext(), R.color.bpkTextSecondary);
         accentColor = ContextCompat.getColor(parent.getContext(), R.color.bpkMonteverde);

@@ -54,7 +54,7 @@ class ItineraryView @JvmOverloads constructor(context: Context, attrs: Attribute
         badgeLayoutParams.setMargins(padding, padding, padding, 0)
         addView(badge, 0, badgeLayoutParams)
         badge.message = badge.context.getString(R.string.key_label_sponsored_creative_badge)
-        badge.setType(BpkBadge.a.Light)
+        badge.setType(BpkBadge.Type.Light)
         return badge
     }
 

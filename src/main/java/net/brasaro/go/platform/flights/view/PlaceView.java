@@ -13,7 +13,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import net.brasaro.backpack.text.BpkText;
-import net.brasaro.backpack.text.a;
+import net.brasaro.backpack.text.BpkTextSpan;
 import net.brasaro.go.platform.flights.util.PlaceFormatter;
 import net.brasaro.shell.bootstrap.ComponentAccessorKt;
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider;
@@ -65,7 +65,7 @@ public class PlaceView extends GoLinearLayout {
 
         SpannableString ss = new SpannableString(text);
         if (firstIndex >= 0 && lastIndex <= text.length()) {
-            a highlight = new a(getContext(), 2, BpkText.c.EMPHASIZED);
+            BpkTextSpan highlight = new BpkTextSpan(getContext(), 2, BpkText.Weight.EMPHASIZED);
             ss.setSpan(highlight, firstIndex, lastIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 

@@ -34,7 +34,7 @@ class PriceView @JvmOverloads constructor(
 
     private fun setUpPricePerPersonView(context: Context) {
         pricePerPerson.apply {
-            weight = BpkText.c.EMPHASIZED
+            weight = BpkText.Weight.EMPHASIZED
             setTextColor(ContextCompat.getColor(context, R.color.bpkTextPrimary))
             gravity =  Gravity.END
         }

@@ -40,7 +40,7 @@ class TagView @JvmOverloads constructor(
                     0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 setSpan(
-                    net.brasaro.backpack.text.a(context, 0, BpkText.c.EMPHASIZED),
+                    net.brasaro.backpack.text.BpkTextSpan(context, 0, BpkText.Weight.EMPHASIZED),
                     0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }

@@ -12,7 +12,7 @@ import net.brasaro.shell.util.ui.DrawableUtils
 internal object CustomTabsIntentFactory : (Context) -> CustomTabsIntent {
     override fun invoke(context: Context): CustomTabsIntent {
         return CustomTabsIntent.Builder().apply {
-            setToolbarColor(net.brasaro.backpack.e.b.Companion.b(context))
+            setToolbarColor(net.brasaro.backpack.theme.ThemeColors.getPrimaryColor(context))
             setShowTitle(true)
             // The builder takes a bitmap, so the white-tinted drawable is converted first.
             setCloseButtonIcon(

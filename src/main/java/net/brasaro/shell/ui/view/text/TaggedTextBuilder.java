@@ -159,7 +159,7 @@ public class TaggedTextBuilder {
             return this;
         }
 
-        public SpanStyle addSpan(net.brasaro.backpack.text.a span) {
+        public SpanStyle addSpan(net.brasaro.backpack.text.BpkTextSpan span) {
             spans.add(span);
             return this;
         }

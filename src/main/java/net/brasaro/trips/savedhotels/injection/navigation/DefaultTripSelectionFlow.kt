@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import io.reactivex.Single
-import net.brasaro.backpack.toast.makeToastFromText
+import net.brasaro.backpack.toast.BpkToasts
 import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.di2.NavigationRouter
 import net.brasaro.shell.localization.manager.DateTimeFormatter
@@ -31,7 +31,7 @@ class DefaultTripSelectionFlow(private val dateTimeFormatter: DateTimeFormatter,
     }
 
     override fun showToast(title: String, context: Context) {
-        makeToastFromText(context, title, Toast.LENGTH_LONG).show()
+        BpkToasts.makeToastFromText(context, title, Toast.LENGTH_LONG).show()
     }
 
     /**

@@ -63,7 +63,7 @@ public class AutoSuggestCell extends AttachmentCell<AutoSuggestItem> implements 
         for (HighlightItem highlightItem : highlightItems) {
             if (isHighlightAcceptable(highlightItem.getHighlights(), text.length())) {
                 // highlight indices are shifted by one
-                text.setSpan(new net.brasaro.backpack.text.a(getContext(), 2, BpkText.c.EMPHASIZED),
+                text.setSpan(new net.brasaro.backpack.text.BpkTextSpan(getContext(), 2, BpkText.Weight.EMPHASIZED),
                         highlightItem.getHighlights().get(0) + 1,
                         highlightItem.getHighlights().get(1) + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

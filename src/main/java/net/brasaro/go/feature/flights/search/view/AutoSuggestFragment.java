@@ -813,7 +813,7 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
         }
 
         searchBox.setOnEditorActionListener((v1, actionId, event) -> onEditorAction(v1, actionId, event));
-        searchBox.setTypeface(BpkText.d(searchBox.getContext(), 2, BpkText.c.NORMAL).d());
+        searchBox.setTypeface(BpkText.getFont(searchBox.getContext(), 2, BpkText.Weight.NORMAL).getTypeface());
 
         visibleSubject = BehaviorSubject.create();
 

@@ -74,7 +74,7 @@ public class PriceAlertOnboarding {
         Showcase.Builder showcaseBuilder = new Showcase.Builder(hostingActivity);
         showcaseBuilder.setViewIds(viewIds);
         showcaseBuilder.setTarget(anchorView, new int[]{0, 0});
-        showcaseBuilder.setBackgroundColor(net.brasaro.backpack.e.b.a(hostingActivity));
+        showcaseBuilder.setBackgroundColor(net.brasaro.backpack.theme.ThemeColors.getPrimaryColor(hostingActivity));
         showcaseBuilder.setListener(listener);
         showcaseBuilder.setTransition(0);
         showcaseBuilder.setDismissOnTouch(true);

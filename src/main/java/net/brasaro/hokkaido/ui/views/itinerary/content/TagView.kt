@@ -43,7 +43,7 @@ class TagView @JvmOverloads constructor(
                 // EXCLUSIVE_EXCLUSIVE keeps the spans off text appended later, so the gap after
                 // each tag is not styled.
                 setSpan(ForegroundColorSpan(color), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                setSpan(net.brasaro.backpack.text.a(context, 0), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                setSpan(net.brasaro.backpack.text.BpkTextSpan(context, 0), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             append(tagText).append("    ")
         }

@@ -37,7 +37,7 @@ import javax.inject.Inject;
 import net.brasaro.app.domain.firstvertical.IdentifyFirstVerticalHandler;
 import net.brasaro.app.entity.hotels.dayview.HotelsDayViewNavigationParam;
 import net.brasaro.app.presentation.common.navigation.HotelsMapParamFactory;
-import net.brasaro.backpack.toast.BackpackToast;
+import net.brasaro.backpack.toast.BpkToasts;
 import net.brasaro.go.R;
 import net.brasaro.go.attachment.core.util.ColumnWidthUtils;
 import net.brasaro.go.attachment.userinterface.view.AttachmentViewFlipper;
@@ -401,7 +401,7 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
     }
 
     private void showDestinationnNotFilledMessage() {
-        BackpackToast.makeText(getContext(), localizationManager.localize(net.brasaro.go.R.string.key_dayview_pleaseselectdestinationhotels), 0).show();
+        BpkToasts.makeToastFromText(getContext(), localizationManager.localize(net.brasaro.go.R.string.key_dayview_pleaseselectdestinationhotels), 0).show();
     }
 
     /**
