@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Each get() builds a new CustomOnboardingUseCase, and this factory caches nothing.

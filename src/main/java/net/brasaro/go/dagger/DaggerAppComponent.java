@@ -736,7 +736,7 @@ import net.brasaro.travellerid.core.IsLoggedInProvider;
 import net.brasaro.travellerid.core.TravellerIdentity;
 import net.brasaro.travellerid.core.UserAccessTokenProvider;
 import net.brasaro.travellerid.core.utils.TidLogger_Factory;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import rx.subjects.BehaviorSubject;

@@ -54,7 +54,7 @@ import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
 import net.brasaro.travellerid.core.errors.AuthenticationLoginError;
 import net.brasaro.utilities.SLOG;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Subscription;
 import rx.functions.Action1;
@@ -400,7 +400,7 @@ public class OnboardingFragment extends GoFragmentBase implements ViewPager.OnPa
         customOnboardingSubscription = customOnboardingUseCase.getLatest()
                 .first(takeFirstNonDefaultResponse())
                 .filter(onlyWhenOnFirstPage())
-                .subscribeOn(schedulerProvider.getMain())
+                .subscribeOn(schedulerProvider.getMainScheduler())
                 .subscribe(onDeferredDeeplinkOnboardingParams(), new Action1<Throwable>() {
                     @Override
                     public void call(final Throwable throwable) {

@@ -9,7 +9,7 @@ import net.brasaro.go.core.util.ColorInterpolator;
 import net.brasaro.go.customonboarding.CustomOnboardingUseCase;
 import net.brasaro.go.presenter.OnboardingPresenter;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * This copies one provider value into each package-private injected field of OnboardingFragment.

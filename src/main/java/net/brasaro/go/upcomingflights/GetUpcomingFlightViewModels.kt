@@ -11,7 +11,7 @@ import net.brasaro.go.util.DateTimeTrimming
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.travellerid.core.IsLoggedInProvider
-import net.brasaro.utilities.rx.SchedulerProvider
+import net.brasaro.shell.threading.rx.SchedulerProvider
 import rx.Observable
 
 internal class GetUpcomingFlightViewModels(
@@ -74,8 +74,8 @@ internal class GetUpcomingFlightViewModels(
                     .toList()
             }
             .onErrorResumeNext(Observable.just(emptyList()))
-            .subscribeOn(schedulerProvider.io)
-            .observeOn(schedulerProvider.main)
+            .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
     }
 
     private fun mapMyTravelFlight(segment: FlightSegment): UpcomingFlightViewModel? {

@@ -6,7 +6,7 @@ import net.brasaro.app.domain.mytravel.interactor.TimelineChanges
 import net.brasaro.app.domain.mytravel.repository.MyTravelRepository
 import net.brasaro.go.datahandler.GlobalLoginLogout
 import net.brasaro.travellerid.core.IsLoggedInProvider
-import net.brasaro.utilities.rx.SchedulerProvider
+import net.brasaro.shell.threading.rx.SchedulerProvider
 import rx.Observable
 import rx.subjects.BehaviorSubject
 
@@ -41,7 +41,7 @@ class MyTravelGetSegmentsCachedUseCase constructor(
         Observable
                 .merge(timelineChanges.changes, cacheExpiration, globalLoginLogout.events)
                 .filter { isLoggedInProvider.isLoggedIn }
-                .observeOn(schedulers.computation)
+                .observeOn(schedulers.computationScheduler)
                 .flatMap {
                     service.timeline()
                             .doOnSuccess { timeline ->
@@ -50,7 +50,7 @@ class MyTravelGetSegmentsCachedUseCase constructor(
                                 flights.onNext(timeline.elements.filter { it is FlightSegment }.map { it as FlightSegment })
                             }
                             .toObservable()
-                            .subscribeOn(schedulers.computation)
+                            .subscribeOn(schedulers.computationScheduler)
                 }
                 .subscribe()
     }

@@ -9,7 +9,7 @@ import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
 import net.brasaro.shell.errorhandling.ErrorEvent
 import net.brasaro.travellerid.core.IsLoggedInProvider
-import net.brasaro.utilities.rx.SchedulerProvider
+import net.brasaro.shell.threading.rx.SchedulerProvider
 import rx.Observable
 import rx.Subscription
 
@@ -43,7 +43,7 @@ class UpcomingFlightsMigration(
         ) { upcomingFlights, myTravelFlights ->
             upcomingFlightsWhichAreNotPresentInMyTravelTimeline(upcomingFlights, myTravelFlights)
         }
-            .observeOn(schedulerProvider.io)
+            .observeOn(schedulerProvider.ioScheduler)
             .flatMapIterable { it }
             .filter { it != null }
             .flatMap {
@@ -63,8 +63,8 @@ class UpcomingFlightsMigration(
                 }
             }
             .toList()
-            .subscribeOn(schedulerProvider.io)
-            .observeOn(schedulerProvider.main)
+            .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribe({
                 val unsuccessfulFlights = it.filter { !it.isSuccessful }
                 unsuccessfulFlights.forEach {

@@ -12,7 +12,7 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.acg.tweak.ACGTweakManager;
 import net.brasaro.shell.config.local.ExperimentAnalyticsCalculator;
 import net.brasaro.shell.config.remote.ConfigurationClient;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Dagger component exposing the configuration graph to code outside it. Each getter returns

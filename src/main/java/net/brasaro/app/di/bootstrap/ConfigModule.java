@@ -73,7 +73,7 @@ import net.brasaro.shell.config.remote.DefaultExperimentParameterProvider;
 import net.brasaro.shell.config.remote.ExperimentParameterProvider;
 import net.brasaro.shell.config.remote.logging.Logger;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import okhttp3.CacheControl;
 import okhttp3.Interceptor;

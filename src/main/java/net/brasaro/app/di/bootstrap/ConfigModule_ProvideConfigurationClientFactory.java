@@ -11,7 +11,7 @@ import net.brasaro.shell.config.remote.ConfigurationClient;
 import net.brasaro.shell.config.remote.ConfigurationClientBenchmarkReporter;
 import net.brasaro.shell.config.remote.ExperimentParameterProvider;
 import net.brasaro.shell.config.remote.logging.Logger;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Supplies the ConfigurationClient. Dependencies are held as providers and resolved only when

@@ -63,7 +63,7 @@ import net.brasaro.shell.config.remote.logging.LateInitLogger;
 import net.brasaro.shell.config.remote.logging.Logger;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.provider.LocalizationDataProvider;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import okhttp3.OkHttpClient;
 

@@ -13,7 +13,7 @@ import net.brasaro.app.domain.mytravel.interactor.MyTravelPersistentStates;
 import net.brasaro.app.presentation.globalnav.presenter.GlobalNavActivityPresenter;
 import net.brasaro.go.home.domain.HomePopupDecisionEngine;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Resolves eight dependencies and passes them to providePresenter. Nothing is cached, so every

@@ -33,7 +33,7 @@ import net.brasaro.pricealerts.PriceAlertsDataHandler;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.travellerid.core.IsLoggedInProvider;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.schedulers.Schedulers;
 

@@ -11,7 +11,7 @@ import net.brasaro.go.upcomingflights.UpcomingFlightsRepository;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.travellerid.core.IsLoggedInProvider;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Factory for GetUpcomingFlightViewModels. It keeps the module plus one Provider per parameter of

@@ -23,7 +23,7 @@ import net.brasaro.nid.core.NIDManager;
 import net.brasaro.pricealerts.PriceAlertsDataHandler;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Supplies HomeFragmentPresenter by delegating to HomeFragmentModule.provideHomeFragmentPresenter.

@@ -31,7 +31,7 @@ import net.brasaro.go.platform.util.LocalisationAttributorFactory;
 import net.brasaro.go.util.StringUtil;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.utilities.SLOG;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import okhttp3.OkHttpClient;
 
@@ -226,8 +226,8 @@ public class RailsBaseModule {
         // hands each role the wrong thread pool.
         return new RailsDetailViewServiceImpl(
                 baseService,
-                schedulerProvider.getIo(),
-                schedulerProvider.getComputation(),
+                schedulerProvider.getIoScheduler(),
+                schedulerProvider.getComputationScheduler(),
                 segmentsResultMapper);
     }
 

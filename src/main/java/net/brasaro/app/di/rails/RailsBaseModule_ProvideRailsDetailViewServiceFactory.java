@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import net.brasaro.app.data.rails.detailview.mapper.RailsSegmentsResultMapperImpl;
 import net.brasaro.app.data.rails.detailview.service.RailsDetailViewBaseService;
 import net.brasaro.app.domain.rails.service.RailsDetailViewService;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Assembles RailsDetailViewService from the base service, the segments result mapper and a

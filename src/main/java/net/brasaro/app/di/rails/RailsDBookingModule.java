@@ -37,7 +37,7 @@ import net.brasaro.app.presentation.rails.detailview.util.RailsWatchdogHelper;
 import net.brasaro.app.presentation.rails.util.RailsDBookingAnalyticsManager;
 import net.brasaro.app.presentation.rails.util.RailsDBookingAnalyticsManagerImpl;
 import net.brasaro.travellerid.core.SkyscannerEmailValidator;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import retrofit2.Retrofit;
 

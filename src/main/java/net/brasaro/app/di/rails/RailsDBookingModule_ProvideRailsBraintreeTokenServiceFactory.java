@@ -10,7 +10,7 @@ import net.brasaro.app.data.rails.dbooking.service.RailsBraintreeTokenBaseServic
 import net.brasaro.app.data.rails.detailview.mapper.RailsBaseDataMapper;
 import net.brasaro.app.domain.rails.service.RailsBraintreeTokenService;
 import net.brasaro.app.entity.rails.dbooking.RailsBraintreeTokenEntity;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Combines the Retrofit base service, the schedulers and the DTO-to-entity mapper into the domain

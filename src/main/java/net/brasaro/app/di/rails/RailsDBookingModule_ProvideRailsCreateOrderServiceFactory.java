@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import net.brasaro.app.data.rails.dbooking.mapper.RailsCreateOrderMapper;
 import net.brasaro.app.data.rails.dbooking.service.RailsCreateOrderBaseService;
 import net.brasaro.app.domain.rails.service.RailsCreateOrderService;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Combines the base service, the schedulers and RailsCreateOrderMapper into the domain

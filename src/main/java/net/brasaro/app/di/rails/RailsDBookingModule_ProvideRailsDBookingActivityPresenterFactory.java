@@ -12,7 +12,7 @@ import net.brasaro.app.presentation.rails.dbooking.presenter.RailsDBookingActivi
 import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingViewModel;
 import net.brasaro.app.presentation.rails.dbooking.viewmodel.mapper.RailsDBookingPriceChangedViewModelMapper;
 import net.brasaro.app.presentation.rails.detailview.util.RailsWatchdogHelper;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.subjects.BehaviorSubject;
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import net.brasaro.app.presentation.rails.dbooking.presenter.RailsDBookingStep3FragmentPresenter;
 import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingViewModel;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.subjects.BehaviorSubject;
 

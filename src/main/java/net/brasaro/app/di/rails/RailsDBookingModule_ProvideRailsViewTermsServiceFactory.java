@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import net.brasaro.app.data.rails.dbooking.mapper.RailsViewTermsMapper;
 import net.brasaro.app.data.rails.dbooking.service.RailsViewTermsBaseService;
 import net.brasaro.app.domain.rails.service.RailsViewTermsService;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Builds RailsViewTermsService from three dependencies. Each one is pulled from its own Provider

@@ -10,7 +10,7 @@ import net.brasaro.app.presentation.rails.dbooking.viewmodel.mapper.RailsOrderRe
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPushCampaignAnalyticsHandler;
 import net.brasaro.go.platform.customtabs.CustomTabsHandler;
 import net.brasaro.go.platform.util.LocalisationAttributorFactory;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.subjects.BehaviorSubject;
 

@@ -10,7 +10,7 @@ import net.brasaro.app.presentation.rails.dbooking.presenter.RailsDBookingResult
 import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsOrderResultViewModel;
 import net.brasaro.app.presentation.rails.dbooking.viewmodel.mapper.RailsOrderResultViewModelMapper;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPushCampaignAnalyticsHandler;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.subjects.BehaviorSubject;
 

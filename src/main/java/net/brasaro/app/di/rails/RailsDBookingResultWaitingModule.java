@@ -17,7 +17,7 @@ import net.brasaro.go.core.presenter.base.RealWatchdog;
 import net.brasaro.go.core.presenter.base.Watchdog;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import retrofit2.Retrofit;
 

@@ -13,7 +13,7 @@ import net.brasaro.app.presentation.rails.dbooking.presenter.RailsDBookingResult
 import net.brasaro.go.core.presenter.base.Watchdog;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.subjects.BehaviorSubject;
 

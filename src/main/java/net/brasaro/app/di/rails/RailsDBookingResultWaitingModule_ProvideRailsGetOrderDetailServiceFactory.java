@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import net.brasaro.app.data.rails.dbooking.mapper.RailsOrderDetailMapper;
 import net.brasaro.app.data.rails.dbooking.service.RailsGetOrderDetailBaseService;
 import net.brasaro.app.domain.rails.service.RailsGetOrderDetailService;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Supplies the order-detail service. The base service, scheduler provider and mapper are each

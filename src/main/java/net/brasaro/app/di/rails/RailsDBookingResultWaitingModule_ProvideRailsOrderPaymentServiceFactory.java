@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import net.brasaro.app.data.rails.dbooking.mapper.RailsOrderPaymentMapper;
 import net.brasaro.app.data.rails.dbooking.service.RailsOrderPaymentBaseService;
 import net.brasaro.app.domain.rails.service.RailsOrderPaymentService;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Builds the order payment service from three dependencies, each resolved from its own provider

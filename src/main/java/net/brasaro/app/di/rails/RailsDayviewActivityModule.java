@@ -45,7 +45,7 @@ import net.brasaro.go.core.util.CoreUtil;
 import net.brasaro.go.datahandler.general.Storage;
 import net.brasaro.shell.acg.repository.ACGConfigurationManager;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import retrofit2.Retrofit;
 
@@ -90,8 +90,8 @@ public class RailsDayviewActivityModule extends RailsBaseModule {
                 railsDayViewRailCardRepository,
                 railsDayViewListRepository,
                 railsDetailViewSegmentsRepository,
-                provider.getComputation(),
-                provider.getMain(),
+                provider.getComputationScheduler(),
+                provider.getMainScheduler(),
                 railDayViewInitialSearchConfigHandler,
                 cachEarlierLaterDataHandler,
                 publishSubject,
@@ -159,7 +159,7 @@ public class RailsDayviewActivityModule extends RailsBaseModule {
         // Services here take the I/O scheduler before the computation scheduler. The autosuggest,
         // location and list services below follow the same order, so keep them aligned with their
         // constructors.
-        return new RailsRailCardServiceImpl(baseService, mapper, provider.getIo(), provider.getComputation());
+        return new RailsRailCardServiceImpl(baseService, mapper, provider.getIoScheduler(), provider.getComputationScheduler());
     }
 
     RailsDayViewRailCardRepository provideRailsDayViewRailCardRepository(RailCardService service) {
@@ -178,7 +178,7 @@ public class RailsDayviewActivityModule extends RailsBaseModule {
                                                                          RailsDayViewAutoSuggestResultMapper resultMapper,
                                                                          SchedulerProvider provider) {
         // The I/O scheduler comes before the computation scheduler, as for the rail card service.
-        return new RailsDayViewAutoSuggestServiceImpl(baseService, resultMapper, provider.getIo(), provider.getComputation());
+        return new RailsDayViewAutoSuggestServiceImpl(baseService, resultMapper, provider.getIoScheduler(), provider.getComputationScheduler());
     }
 
     RailsDayViewAutoSuggestRepository provideRailsDayviewAutoSuggestRepository(RailsDayViewAutoSuggestService service) {
@@ -204,7 +204,7 @@ public class RailsDayviewActivityModule extends RailsBaseModule {
         // The location interface and its mapper are passed first, then the I/O and computation
         // schedulers in the usual order.
         return new RailsDayViewLocationCodeServiceImpl(dayViewLocationCodeService, railsDayViewLocationMapper,
-                schedulerProvider.getIo(), schedulerProvider.getComputation());
+                schedulerProvider.getIoScheduler(), schedulerProvider.getComputationScheduler());
     }
 
     RailsDayViewLocationRepository provideRailsDayViewLocationRepository(RailsDayViewLocationService railsDayViewLocationService) {
@@ -230,7 +230,7 @@ public class RailsDayviewActivityModule extends RailsBaseModule {
     }
 
     RailsListService provideRailsListService(RailsListBaseService railsListBaseService, RailsListResultMapperImpl railsListResultMapper, SchedulerProvider schedulerProvider) {
-        return new RailsListServiceImpl(railsListBaseService, railsListResultMapper, schedulerProvider.getIo(), schedulerProvider.getComputation());
+        return new RailsListServiceImpl(railsListBaseService, railsListResultMapper, schedulerProvider.getIoScheduler(), schedulerProvider.getComputationScheduler());
     }
 
     RailsDayViewListRepository provideRailsDayViewListRepository(RailsListService service) {

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import net.brasaro.app.data.rails.dayview.list.mapper.RailCardMapperImpl;
 import net.brasaro.app.data.rails.dayview.list.service.RailsRailCardBaseService;
 import net.brasaro.app.domain.rails.service.RailCardService;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Supplies RailCardService by calling the module's provideRailCardService with a base service, a

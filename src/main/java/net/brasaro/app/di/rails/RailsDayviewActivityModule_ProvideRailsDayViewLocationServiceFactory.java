@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import net.brasaro.app.data.rails.dayview.autosuggest.mapper.RailsDayViewLocationMapper;
 import net.brasaro.app.data.rails.dayview.autosuggest.service.RailsDayViewLocationCodeService;
 import net.brasaro.app.domain.rails.service.RailsDayViewLocationService;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Combines the location code service, the location mapper and the scheduler provider into

@@ -26,7 +26,7 @@ import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPushCampa
 import net.brasaro.go.core.location.LocationProvider;
 import net.brasaro.shell.acg.repository.ACGConfigurationManager;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.subjects.PublishSubject;
 

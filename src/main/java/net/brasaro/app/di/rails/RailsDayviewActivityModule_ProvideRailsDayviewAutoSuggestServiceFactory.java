@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import net.brasaro.app.data.rails.dayview.autosuggest.mapper.RailsDayViewAutoSuggestResultMapper;
 import net.brasaro.app.data.rails.dayview.autosuggest.service.RailsDayViewAutoSuggestBaseService;
 import net.brasaro.app.domain.rails.service.RailsDayViewAutoSuggestService;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Factory for the day-view auto-suggest service. It holds the module and one Provider for each

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import net.brasaro.app.data.rails.dayview.list.mapper.RailsListResultMapperImpl;
 import net.brasaro.app.data.rails.dayview.list.service.RailsListBaseService;
 import net.brasaro.app.domain.rails.service.RailsListService;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Factory for the rail list service. It depends on the concrete RailsListResultMapperImpl, not an

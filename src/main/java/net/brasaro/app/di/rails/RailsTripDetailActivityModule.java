@@ -24,7 +24,7 @@ import net.brasaro.app.presentation.rails.detailview.viewmodel.mapper.RailsDetai
 import net.brasaro.app.presentation.rails.util.RailsFareCheckParameterCreator;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformAnalyticsHelper;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPushCampaignAnalyticsHandler;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import retrofit2.Retrofit;
 

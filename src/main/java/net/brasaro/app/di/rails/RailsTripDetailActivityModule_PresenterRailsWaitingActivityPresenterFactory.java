@@ -11,7 +11,7 @@ import net.brasaro.app.presentation.rails.dbooking.presenter.RailsWaitingActivit
 import net.brasaro.app.presentation.rails.dbooking.viewmodel.mapper.RailsDetailToDBookingViewModelMapper;
 import net.brasaro.app.presentation.rails.util.RailsFareCheckParameterCreator;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPushCampaignAnalyticsHandler;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Factory for RailsWaitingActivityPresenter. It keeps one Provider for each of the seven arguments

@@ -9,7 +9,7 @@ import net.brasaro.app.entity.rails.detailview.RailsDetailViewEntity;
 import net.brasaro.app.presentation.rails.detailview.presenter.RailsContinueBookingActivityPresenter;
 import net.brasaro.app.presentation.rails.detailview.util.RailsWatchdogHelper;
 import net.brasaro.app.presentation.rails.detailview.viewmodel.mapper.RailsContinueBookingViewModelMapper;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.subjects.BehaviorSubject;
 

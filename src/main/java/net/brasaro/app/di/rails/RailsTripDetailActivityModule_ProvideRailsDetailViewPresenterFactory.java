@@ -12,7 +12,7 @@ import net.brasaro.app.presentation.rails.detailview.util.RailsWatchdogHelper;
 import net.brasaro.app.presentation.rails.detailview.viewmodel.RailsDetailViewViewModel;
 import net.brasaro.app.presentation.rails.detailview.viewmodel.mapper.RailsDetailViewModelsMapper;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformAnalyticsHelper;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.subjects.BehaviorSubject;
 

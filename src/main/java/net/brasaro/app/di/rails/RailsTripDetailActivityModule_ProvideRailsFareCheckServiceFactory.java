@@ -10,7 +10,7 @@ import net.brasaro.app.data.rails.dbooking.service.RailsFareCheckBaseService;
 import net.brasaro.app.data.rails.detailview.mapper.RailsBaseDataMapper;
 import net.brasaro.app.domain.rails.service.RailsFareCheckService;
 import net.brasaro.app.entity.rails.dbooking.RailsFareCheckedPriceFeeEntity;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Assembles the fare-check service from the base service, the scheduler and the mapper. The

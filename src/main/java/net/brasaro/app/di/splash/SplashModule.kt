@@ -18,7 +18,7 @@ import net.brasaro.app.entity.splash.DeeplinkInteractorParams
 import net.brasaro.go.analytics.core.CampaignRepository
 import net.brasaro.go.analytics.helper.BranchHelper
 import net.brasaro.go.application.configurator.AppsFlyerConfigurator
-import net.brasaro.utilities.rx.SchedulerProvider
+import net.brasaro.shell.threading.rx.SchedulerProvider
 
 @Module
 @Suppress("TooManyFunctions", "LongParameterList")

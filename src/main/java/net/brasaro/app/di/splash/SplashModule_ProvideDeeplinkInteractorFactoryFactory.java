@@ -20,7 +20,7 @@ import net.brasaro.app.entity.splash.DeeplinkInteractorParams;
 import net.brasaro.go.analytics.core.CampaignRepository;
 import net.brasaro.go.analytics.helper.BranchHelper;
 import net.brasaro.go.application.configurator.AppsFlyerConfigurator;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Supplies a Kotlin Function3 rather than a DeeplinkInteractor. The nine injected services are

@@ -18,7 +18,7 @@ import net.brasaro.go.analytics.core.CampaignRepository
 import net.brasaro.go.analytics.helper.BranchHelper
 import net.brasaro.go.application.configurator.AppsFlyerConfigurator
 import net.brasaro.shell.errorhandling.ErrorSeverity
-import net.brasaro.utilities.rx.SchedulerProvider
+import net.brasaro.shell.threading.rx.SchedulerProvider
 import rx.Single
 
 class DefaultDeeplinkInteractor(
@@ -56,7 +56,7 @@ class DefaultDeeplinkInteractor(
         // Extraction may block up to 20 s. Handling runs on the computation scheduler and the
         // result is delivered on main.
         extractUrl(deeplinkAnalyticsContext)
-            .observeOn(schedulerProvider.computation)
+            .observeOn(schedulerProvider.computationScheduler)
             .flatMapCompletable { extractedUrl ->
                 deeplinkAnalyticsContext.extractedUrl = extractedUrl
                 deeplinkAnalyticsLogger.trackExtracted(deeplinkAnalyticsContext)
@@ -75,7 +75,7 @@ class DefaultDeeplinkInteractor(
                         deeplinkAnalyticsLogger.trackResolved(deeplinkAnalyticsContext)
                     }
             }
-            .observeOn(schedulerProvider.main)
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribe {
                 // A null resolutionSuccess counts as failure.
                 if (deeplinkAnalyticsContext.resolutionSuccess == true) {

@@ -61,7 +61,7 @@ import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.travellerid.core.LogoutCause;
 import net.brasaro.travellerid.core.LogoutObserver;
 import net.brasaro.utilities.SLOG;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -383,7 +383,7 @@ public class HomeFragmentPresenter extends AbstractPresenterBase<HomeFragmentVie
         }
         watchedFlightsSubscription = groupedWatchedFlightsDataHandler
                 .getWatchedFlights()
-                .observeOn(schedulerProvider.getMain())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Action1<List<WatchedFlight>>() {
                     @Override
                     public void call(List<WatchedFlight> watchedFlights) {

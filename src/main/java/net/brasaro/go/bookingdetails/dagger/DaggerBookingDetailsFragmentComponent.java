@@ -38,7 +38,7 @@ import net.brasaro.go.platform.flights.datahandler.watchedflights.matcher.Watche
 import net.brasaro.go.platform.flights.parameter.BookingDetailsParameters;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Component for a single BookingDetailsFragment. It takes most bindings from

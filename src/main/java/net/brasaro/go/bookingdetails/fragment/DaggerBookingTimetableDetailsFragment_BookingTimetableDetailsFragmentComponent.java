@@ -41,7 +41,7 @@ import net.brasaro.go.platform.flights.datahandler.watchedflights.matcher.Watche
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Fragment-level component for BookingTimetableDetailsFragment. It combines the bindings of

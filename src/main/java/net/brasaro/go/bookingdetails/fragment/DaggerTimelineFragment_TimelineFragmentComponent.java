@@ -13,7 +13,7 @@ import net.brasaro.go.bookingdetails.routehappy.data.client.RouteHappyClient;
 import net.brasaro.go.bookingdetails.view.timeline.TimelineDetailedFlightViewLarge;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Component for TimelineFragment, fed by a TimelineModule and a parent BookingDetailsComponent.

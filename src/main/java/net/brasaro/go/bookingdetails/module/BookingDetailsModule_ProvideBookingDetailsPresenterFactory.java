@@ -22,7 +22,7 @@ import net.brasaro.go.platform.flights.datahandler.watchedflights.matcher.Watche
 import net.brasaro.go.platform.flights.parameter.BookingDetailsParameters;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Builds a new BookingDetailsPresenter on every get() from the module plus seventeen dependencies.

@@ -31,7 +31,7 @@ import net.brasaro.go.platform.flights.util.ItineraryUtil;
 import net.brasaro.go.sdk.flightssdk.model.DetailedCarrier;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Dagger module for Booking Details Screen

@@ -19,7 +19,7 @@ import net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHan
 import net.brasaro.go.platform.flights.datahandler.watchedflights.WatchedFlightsDataHandler;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Builds the presenter through BookingTimetableDetailsModule, which creates a new

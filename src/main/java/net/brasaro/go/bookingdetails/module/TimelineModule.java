@@ -5,7 +5,7 @@ import net.brasaro.go.bookingdetails.presenter.DetailsPresenter;
 import net.brasaro.go.bookingdetails.presenter.DetailsPresenterImpl;
 import net.brasaro.go.bookingdetails.routehappy.data.client.RouteHappyClient;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Supplies the details presenter. Every presenter built here shares the params given at

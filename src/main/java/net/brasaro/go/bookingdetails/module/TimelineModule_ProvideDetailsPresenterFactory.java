@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import net.brasaro.go.bookingdetails.presenter.DetailsPresenter;
 import net.brasaro.go.bookingdetails.routehappy.data.client.RouteHappyClient;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Builds the details presenter. No instance is kept between calls, so each get() creates a new

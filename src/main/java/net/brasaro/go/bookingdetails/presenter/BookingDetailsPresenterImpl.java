@@ -56,7 +56,7 @@ import net.brasaro.shell.config.local.ConfigurationNames;
 import net.brasaro.shell.errorhandling.ErrorSeverity;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.utilities.SLOG;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -386,8 +386,8 @@ public class BookingDetailsPresenterImpl extends FragmentPresenter<BookingDetail
         // its loading state while the new poll runs.
         updateView();
         pollSubscription = flightsPollingDataHandler.getBookingDetails(bookingOptions)
-                .subscribeOn(schedulerProvider.getComputation())
-                .observeOn(schedulerProvider.getMain())
+                .subscribeOn(schedulerProvider.getComputationScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Subscriber<FlightsBookingResult>() {
                     @Override
                     public void onCompleted() {
@@ -569,7 +569,7 @@ public class BookingDetailsPresenterImpl extends FragmentPresenter<BookingDetail
         }
 
         watchedFlightSubscription = watchedFlightsDataHandler.getWatchedFlights()
-                .observeOn(schedulerProvider.getComputation())
+                .observeOn(schedulerProvider.getComputationScheduler())
                 .filter(new Func1<WatchedFlightUpdateResult, Boolean>() {
                     @Override
                     public Boolean call(WatchedFlightUpdateResult watchedFlightUpdateResult) {
@@ -579,7 +579,7 @@ public class BookingDetailsPresenterImpl extends FragmentPresenter<BookingDetail
                     }
                 })
                 .startWith(watchedFlightsDataHandler.getWatchedFlights().getValue())
-                .observeOn(schedulerProvider.getMain())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Action1<WatchedFlightUpdateResult>() {
                     @Override
                     public void call(WatchedFlightUpdateResult watchedFlightUpdateResult) {
@@ -640,8 +640,8 @@ public class BookingDetailsPresenterImpl extends FragmentPresenter<BookingDetail
                             return result;
                         }
                     }))
-                    .subscribeOn(schedulerProvider.getComputation())
-                    .observeOn(schedulerProvider.getMain())
+                    .subscribeOn(schedulerProvider.getComputationScheduler())
+                    .observeOn(schedulerProvider.getMainScheduler())
                     .subscribe(new GoSubscriber<Map<String, RouteHappySegment>>() {
                         @Override
                         public void onNext(Map<String, RouteHappySegment> stringRouteHappySegmentMap) {

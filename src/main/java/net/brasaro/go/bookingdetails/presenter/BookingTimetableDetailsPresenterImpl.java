@@ -63,7 +63,7 @@ import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
 import net.brasaro.utilities.SLOG;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -548,8 +548,8 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
                 = flightsPollingDataHandler.listPrices(pricesOptions);
 
         dayviewPollingToken = observable
-                .subscribeOn(schedulerProvider.getComputation())
-                .observeOn(schedulerProvider.getMain())
+                .subscribeOn(schedulerProvider.getComputationScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Subscriber<FlightsListPricesResult>() {
                     @Override
                     public void onCompleted() {
@@ -609,9 +609,9 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
     private Subscription subscribeToUiUpdateStream() {
         Observable<BookingTimetableModel> bookingTimetableModelObservable = Observable
                 .combineLatest(
-                        selectedItinerarySubject.observeOn(schedulerProvider.getComputation()),
-                        polledBookingItinerariesSubject.observeOn(schedulerProvider.getComputation()),
-                        flightsPricesResultSubject.observeOn(schedulerProvider.getComputation())
+                        selectedItinerarySubject.observeOn(schedulerProvider.getComputationScheduler()),
+                        polledBookingItinerariesSubject.observeOn(schedulerProvider.getComputationScheduler()),
+                        flightsPricesResultSubject.observeOn(schedulerProvider.getComputationScheduler())
                                 .map(new Func1<FlightsListPricesResult, List<ItineraryV3>>() {
                                     @Override
                                     public List<ItineraryV3> call(FlightsListPricesResult flightsListPricesResult) {
@@ -663,8 +663,8 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
                                         return carrierGroup;
                                     }
                                 }),
-                        watchedFlightsDataHandler.getWatchedFlights().observeOn(schedulerProvider.getComputation()),
-                        Observable.just(searchConfig.getCabinClass()).observeOn(schedulerProvider.getComputation()),
+                        watchedFlightsDataHandler.getWatchedFlights().observeOn(schedulerProvider.getComputationScheduler()),
+                        Observable.just(searchConfig.getCabinClass()).observeOn(schedulerProvider.getComputationScheduler()),
                         bookingTimetableWidgetConverter
                 );
 
@@ -693,7 +693,7 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
                 })
 
                 .compose(new RxUtil.DebounceFromNthTransformer<BookingTimetableStateModel>(100L, TimeUnit.MILLISECONDS))
-                .observeOn(schedulerProvider.getMain())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Subscriber<BookingTimetableStateModel>() {
 
                     @Override
@@ -756,7 +756,7 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
      * null selection, pushed by onRestartSearch, only cancels.
      */
     private Subscription subscribeToItinerarySelectionForNewBookingPoll() {
-        return selectedItinerarySubject.observeOn(schedulerProvider.getMain())
+        return selectedItinerarySubject.observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Subscriber<ItineraryV3>() {
 
                     @Override
@@ -786,8 +786,8 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
                         isBookingPolling = true;
 
                         bookingPollToken = flightsPollingDataHandler.getBookingDetails(getBookingOptions(itineraryV3))
-                                .subscribeOn(schedulerProvider.getComputation())
-                                .observeOn(schedulerProvider.getMain())
+                                .subscribeOn(schedulerProvider.getComputationScheduler())
+                                .observeOn(schedulerProvider.getMainScheduler())
                                 .subscribe(new Subscriber<FlightsBookingResult>() {
                                     @Override
                                     public void onCompleted() {
@@ -852,7 +852,7 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
                 });
 
         Subscription passengerViewSubscription = passengerConfigurationProvider.getPassengerConfigChangedStream()
-                .observeOn(schedulerProvider.getMain())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Subscriber<PassengerConfig>() {
                     @Override
                     public void onCompleted() {
@@ -917,8 +917,8 @@ public class BookingTimetableDetailsPresenterImpl extends FragmentPresenter<Book
                                 return result;
                             }
                         }))
-                            .subscribeOn(schedulerProvider.getComputation())
-                            .observeOn(schedulerProvider.getMain())
+                            .subscribeOn(schedulerProvider.getComputationScheduler())
+                            .observeOn(schedulerProvider.getMainScheduler())
                             .subscribe(new GoSubscriber<Map<String, RouteHappySegment>>() {
                                 @Override
                                 public void onNext(Map<String, RouteHappySegment> resultMap) {

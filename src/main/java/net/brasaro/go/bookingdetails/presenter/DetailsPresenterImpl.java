@@ -13,7 +13,7 @@ import net.brasaro.go.core.mortar.FragmentPresenter;
 import net.brasaro.go.platform.flights.analytics.FlightsErrorEvent;
 import net.brasaro.go.platform.util.GoSubscriber;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Observable;
 import rx.Subscription;

@@ -25,7 +25,7 @@ import net.brasaro.go.sdk.flightssdk.FlightsClient;
 import net.brasaro.go.widget.WidgetDataManager;
 import net.brasaro.go.widget.manager.WidgetDataHandler;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Each instance holds its own cached presenter and LastOriginReader. A new component therefore

@@ -29,7 +29,7 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.errorhandling.ErrorEvent;
 import net.brasaro.shell.errorhandling.ErrorEventFactory;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import okhttp3.OkHttpClient;
 

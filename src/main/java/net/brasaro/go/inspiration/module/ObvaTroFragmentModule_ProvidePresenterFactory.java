@@ -17,7 +17,7 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.errorhandling.ErrorEvent;
 import net.brasaro.shell.errorhandling.ErrorEventFactory;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Builds the presenter from the module plus eleven dependencies. Every get() resolves all

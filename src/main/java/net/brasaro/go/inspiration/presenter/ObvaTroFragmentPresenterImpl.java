@@ -57,7 +57,7 @@ import net.brasaro.shell.errorhandling.ErrorEvent;
 import net.brasaro.shell.errorhandling.ErrorEventFactory;
 import net.brasaro.shell.errorhandling.ErrorSeverity;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import retrofit2.Response;
 
@@ -456,8 +456,8 @@ public class ObvaTroFragmentPresenterImpl extends FragmentPresenter<BaseInspirat
                                                   return new Pair<>(obvaTroCellItems, response.raw().request().url().toString());
                                               }
                                           })
-                                          .subscribeOn(schedulerProvider.getIo())
-                                          .observeOn(schedulerProvider.getMain())
+                                          .subscribeOn(schedulerProvider.getIoScheduler())
+                                          .observeOn(schedulerProvider.getMainScheduler())
                                           .subscribe(new Action1<Pair<? extends List<? extends Parcelable>, String>>() {
                                               @Override
                                               public void call(Pair<? extends List<? extends Parcelable>, String> pair) {

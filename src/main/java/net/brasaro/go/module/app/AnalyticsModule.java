@@ -111,7 +111,7 @@ import net.brasaro.shell.errorhandling.ErrorSeverity;
 import net.brasaro.shell.errorhandling.ErrorType;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.travellerid.core.IsLoggedInProvider;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Scheduler;
 import rx.schedulers.Schedulers;

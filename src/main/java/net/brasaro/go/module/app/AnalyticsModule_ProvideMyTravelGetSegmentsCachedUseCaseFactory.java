@@ -11,7 +11,7 @@ import net.brasaro.app.domain.mytravel.repository.MyTravelRepository;
 import net.brasaro.go.datahandler.GlobalLoginLogout;
 import net.brasaro.go.upcomingflights.MyTravelGetSegmentsCachedUseCase;
 import net.brasaro.travellerid.core.IsLoggedInProvider;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Creates MyTravelGetSegmentsCachedUseCase through AnalyticsModule from six dependencies. Nothing

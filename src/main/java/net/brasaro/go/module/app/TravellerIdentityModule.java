@@ -59,7 +59,7 @@ import net.brasaro.travellerid.core.UserAccessTokenProvider;
 import net.brasaro.travellerid.core.UserIdProvider;
 import net.brasaro.travellerid.core.UserProperties;
 import net.brasaro.travellerid.core.utils.TidLogger;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import okhttp3.OkHttpClient;
 

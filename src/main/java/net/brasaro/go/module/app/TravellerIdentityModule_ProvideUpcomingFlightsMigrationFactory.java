@@ -11,7 +11,7 @@ import net.brasaro.go.upcomingflights.UpcomingFlightsMigration;
 import net.brasaro.go.upcomingflights.UpcomingFlightsRepository;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.travellerid.core.IsLoggedInProvider;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Supplies an UpcomingFlightsMigration by resolving six dependencies and passing them to the

@@ -17,7 +17,7 @@ import net.brasaro.go.sdk.flightssdk.FlightsClient;
 import net.brasaro.go.widget.WidgetDataManager;
 import net.brasaro.go.widget.manager.WidgetDataHandler;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Bound to one app widget: the id given at construction goes into every presenter it provides.

@@ -13,7 +13,7 @@ import net.brasaro.go.presenter.widget.WidgetConfiguratorPresenter;
 import net.brasaro.go.widget.WidgetDataManager;
 import net.brasaro.go.widget.manager.WidgetDataHandler;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Factory for WidgetConfiguratorPresenter. It keeps one provider per module parameter and resolves

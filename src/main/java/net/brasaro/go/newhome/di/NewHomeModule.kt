@@ -21,7 +21,7 @@ import net.brasaro.go.platform.flights.util.pricetracking.PriceTracker
 import net.brasaro.pricealerts.PriceAlertsDataHandler
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.travellerid.core.TravellerIdentity
-import net.brasaro.utilities.rx.SchedulerProvider
+import net.brasaro.shell.threading.rx.SchedulerProvider
 
 import rx.schedulers.Schedulers
 

@@ -9,7 +9,7 @@ import net.brasaro.go.newhome.presenter.watchedflights.WatchedFlightsPresenter;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromStoredToBooking;
 import net.brasaro.go.platform.flights.datahandler.watchedflights.GroupedWatchedFlightsDataHandler;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Supplies WatchedFlightsPresenter from NewHomeModule. The four dependencies are held as Providers

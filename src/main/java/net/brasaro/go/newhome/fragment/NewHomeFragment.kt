@@ -20,7 +20,7 @@ import net.brasaro.go.newhome.presenter.watchedflights.WatchedFlightsPresenter
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent
 import net.brasaro.go.platform.flights.fragment.dialog.PriceAlertConfirmationDialog
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
-import net.brasaro.utilities.rx.SchedulerProvider
+import net.brasaro.shell.threading.rx.SchedulerProvider
 import rx.Observable
 import rx.Subscription
 import rx.subjects.BehaviorSubject
@@ -90,14 +90,14 @@ class NewHomeFragment : ReactNativeFragment(), RecentSearchPresenter.RecentSearc
         // combineLatest emits only after both sources have emitted, and then again on every
         // visibility change; the combined value is Unit because only the event matters.
         recentSearchesVisibilityChangedSubscription = Observable.combineLatest(recentSearchesAttached, recentSearchesPresenter.recentSearchesVisiblityChanged, { _, _ -> })
-                .observeOn(schedulerProvider.main)
+                .observeOn(schedulerProvider.mainScheduler)
                 .subscribe { updateReactNativeAppProperties() }
 
         // Update the react-native app properties whenever the watched flights visibility changes
         // while the root view is attached.
         val watchedFlightsAttached = viewAttached.filter { it == true }
         watchedFlightsVisibilityChangedSubscription = Observable.combineLatest(watchedFlightsAttached, watchedFlightsPresenter.watchedFlightsVisibilityChanged, { _, _ -> })
-                .observeOn(schedulerProvider.main)
+                .observeOn(schedulerProvider.mainScheduler)
                 .subscribe { updateReactNativeAppProperties() }
 
 

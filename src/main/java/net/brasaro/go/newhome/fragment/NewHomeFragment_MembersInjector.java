@@ -6,7 +6,7 @@ import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.go.newhome.presenter.recentsearch.RecentSearchPresenter;
 import net.brasaro.go.newhome.presenter.watchedflights.WatchedFlightsPresenter;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Static setters that write the fragment's fields directly, so those fields must stay non-private

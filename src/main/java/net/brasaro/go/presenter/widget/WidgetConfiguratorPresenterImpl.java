@@ -51,7 +51,7 @@ import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.utilities.SLOG;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -506,8 +506,8 @@ public class WidgetConfiguratorPresenterImpl extends FragmentPresenter<WidgetCon
         widgetData.setWidgetDataState(LOADING);
         refreshView(scrollToTop);
         widgetDataHandler.getWidgetData(searchConfig)
-                .subscribeOn(schedulerProvider.getIo())
-                .observeOn(schedulerProvider.getMain())
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Subscriber<List<WidgetViewModel>>() {
 
                     @Override

@@ -34,7 +34,7 @@ import net.brasaro.shell.config.remote.logging.model.ErrorItem;
 import net.brasaro.shell.config.remote.logging.model.InfoItem;
 import net.brasaro.shell.errorhandling.CoreErrorType;
 import net.brasaro.shell.errorhandling.ErrorSeverity;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Single;
 import rx.functions.Action0;
@@ -214,7 +214,7 @@ public class DefaultConfigurationClient implements ConfigurationClient {
         }
         serviceMethod
                 .subscribeOn(schedulerProvider.getUnboundedThreadPoolScheduler())
-                .observeOn(schedulerProvider.getComputation())
+                .observeOn(schedulerProvider.getComputationScheduler())
                 .doAfterTerminate(new Action0() {
                     @Override public void call() {
                         reportUpdate(updateProgressFlag, latch, stopWatch);

@@ -12,4 +12,6 @@ interface SchedulerProvider {
     val ioScheduler: Scheduler
 
     val computationScheduler: Scheduler
+
+    val unboundedThreadPoolScheduler: Scheduler
 }

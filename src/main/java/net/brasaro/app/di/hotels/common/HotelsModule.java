@@ -29,7 +29,7 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.config.local.BuildConfig;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.provider.LocalizationDataProvider;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import okhttp3.OkHttpClient;
 
@@ -157,7 +157,7 @@ public class HotelsModule {
     HotelsMapRepository provideHotelsMapClient(HotelsMapRepositoryImpl hotelsMapClientImpl, SchedulerProvider schedulerProvider) {
         // The caching wrapper runs on the computation scheduler and wraps the uncached repository
         // from provideHotelsMapClientImpl.
-        return new CachingHotelsMapRepository(hotelsMapClientImpl, schedulerProvider.getComputation(), 5, 10);
+        return new CachingHotelsMapRepository(hotelsMapClientImpl, schedulerProvider.getComputationScheduler(), 5, 10);
     }
 
     HotelDBookDetailsTransformer provideHotelDBookDetailsTransformer(ACGConfigurationRepository acgConfigurationRepository, LocalizationManager localizationManager) {

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import net.brasaro.app.domain.hotels.map.repository.HotelsMapRepository;
 import net.brasaro.app.domain.hotels.map.repository.HotelsMapRepositoryImpl;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Exposes the binding as the HotelsMapRepository type while taking a HotelsMapRepositoryImpl and a

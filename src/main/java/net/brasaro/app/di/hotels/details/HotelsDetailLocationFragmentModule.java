@@ -3,7 +3,7 @@ package net.brasaro.app.di.hotels.details;
 import net.brasaro.app.presentation.hotels.details.presenter.HotelsDetailLocationFragmentPresenter;
 import net.brasaro.go.attachments.hotels.platform.datahandler.HotelsPollingDataHandler;
 import net.brasaro.go.sdk.hotelssdk.config.PricesConfig;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Holds the prices config that every location presenter built here receives.

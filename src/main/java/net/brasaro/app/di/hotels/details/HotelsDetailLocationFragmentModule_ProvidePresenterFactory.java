@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import net.brasaro.app.presentation.hotels.details.presenter.HotelsDetailLocationFragmentPresenter;
 import net.brasaro.go.attachments.hotels.platform.datahandler.HotelsPollingDataHandler;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Factory for the location presenter. It keeps the module and the two dependency providers, and

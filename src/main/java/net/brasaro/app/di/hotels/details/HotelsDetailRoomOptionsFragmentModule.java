@@ -11,7 +11,7 @@ import net.brasaro.go.referral.SaaSquatchReferralManager;
 import net.brasaro.go.sdk.hotelssdk.config.PricesConfig;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Holds per-screen values that the injected dependencies cannot supply: the prices config, the

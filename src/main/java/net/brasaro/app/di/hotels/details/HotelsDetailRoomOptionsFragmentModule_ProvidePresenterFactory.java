@@ -14,7 +14,7 @@ import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
 import net.brasaro.go.referral.SaaSquatchReferralManager;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Factory for the room options presenter. It keeps the module plus one provider per injected

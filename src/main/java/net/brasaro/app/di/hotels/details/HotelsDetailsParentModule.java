@@ -5,7 +5,7 @@ import net.brasaro.app.presentation.hotels.details.presenter.HotelsDetailsParent
 import net.brasaro.go.attachments.hotels.details.core.analytics.DetailsPageAnalyticsHelper;
 import net.brasaro.go.attachments.hotels.platform.datahandler.HotelsPollingDataHandler;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Holds the details params passed in at construction. Within this module they go only to the

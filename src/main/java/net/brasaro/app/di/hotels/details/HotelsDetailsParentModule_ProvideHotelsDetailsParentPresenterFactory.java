@@ -9,7 +9,7 @@ import net.brasaro.app.presentation.hotels.details.presenter.HotelsDetailsParent
 import net.brasaro.go.attachments.hotels.details.core.analytics.DetailsPageAnalyticsHelper;
 import net.brasaro.go.attachments.hotels.platform.datahandler.HotelsPollingDataHandler;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Factory for the parent presenter. It keeps the module and four providers and builds a new

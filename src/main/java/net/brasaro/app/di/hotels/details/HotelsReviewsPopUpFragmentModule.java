@@ -8,7 +8,7 @@ import net.brasaro.app.presentation.common.CommaProvider;
 import net.brasaro.app.presentation.hotels.details.presenter.HotelsReviewsPopUpFragmentPresenter;
 import net.brasaro.go.sdk.hotelssdk.model.prices.ReviewsViewModel;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Holds the reviews view model and guest type map for the pop-up. Every presenter built here gets

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import net.brasaro.app.presentation.common.CommaProvider;
 import net.brasaro.app.presentation.hotels.details.presenter.HotelsReviewsPopUpFragmentPresenter;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Factory for the reviews pop-up presenter. It keeps the module and four providers and caches

@@ -15,7 +15,7 @@ import net.brasaro.app.presentation.hotels.map.repository.HotelsMapMarkerUseCase
 import net.brasaro.app.presentation.hotels.map.repository.HotelsMapMarkerUseCaseImpl;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Holds the map parameters for one screen. Every presenter this module provides receives the same

@@ -11,7 +11,7 @@ import net.brasaro.app.presentation.hotels.map.navigation.HotelsMapNavigator;
 import net.brasaro.app.presentation.hotels.map.presenter.HotelsMapActivityPresenter;
 import net.brasaro.app.presentation.hotels.map.repository.HotelsMapMarkerUseCase;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Builds HotelsMapActivityPresenter through the module, so the presenter gets the module's

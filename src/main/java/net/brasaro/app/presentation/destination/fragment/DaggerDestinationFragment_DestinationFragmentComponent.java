@@ -32,7 +32,7 @@ import net.brasaro.go.platform.flights.datahandler.localestimatedprice.LocalPric
 import net.brasaro.go.platform.util.PlayServicesUtil;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import okhttp3.OkHttpClient;
 

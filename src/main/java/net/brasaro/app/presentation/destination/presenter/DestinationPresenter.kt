@@ -25,7 +25,7 @@ import net.brasaro.shell.errorhandling.ErrorEvent
 import net.brasaro.shell.errorhandling.ErrorEventFactory
 import net.brasaro.shell.errorhandling.ErrorSeverity
 import net.brasaro.shell.localization.manager.LocalizationManager
-import net.brasaro.utilities.rx.SchedulerProvider
+import net.brasaro.shell.threading.rx.SchedulerProvider
 import rx.Observable
 import rx.Subscription
 
@@ -116,8 +116,8 @@ class DestinationPresenter(private val config: SearchConfig,
         // Work runs on the io scheduler; results come back on main because they update the view.
         compositeSubscription.add(
                 destinationRepository.getDestination(Place.getId(config.destinationPlace))
-                        .subscribeOn(schedulerProvider.io)
-                        .observeOn(schedulerProvider.main)
+                        .subscribeOn(schedulerProvider.ioScheduler)
+                        .observeOn(schedulerProvider.mainScheduler)
                         .subscribe(
                                 {
                                     destination = it
@@ -174,8 +174,8 @@ class DestinationPresenter(private val config: SearchConfig,
                     val params = module.params.toMutableMap()
                     params.put("per_page", "4")
                     return destinationNearbyListRepository.getDestinationNearbyList(endpoint, params)
-                            .subscribeOn(schedulerProvider.io)
-                            .observeOn(schedulerProvider.main)
+                            .subscribeOn(schedulerProvider.ioScheduler)
+                            .observeOn(schedulerProvider.mainScheduler)
                             .subscribe(
                                     {
                                         nearbyRestaurants = it
@@ -204,8 +204,8 @@ class DestinationPresenter(private val config: SearchConfig,
                     val params = module.params.toMutableMap()
                     params.put("per_page", "4")
                     return destinationNearbyListRepository.getDestinationNearbyList(endpoint, params)
-                            .subscribeOn(schedulerProvider.io)
-                            .observeOn(schedulerProvider.main)
+                            .subscribeOn(schedulerProvider.ioScheduler)
+                            .observeOn(schedulerProvider.mainScheduler)
                             .subscribe(
                                     {
                                         nearbyAttractions = it
@@ -231,7 +231,7 @@ class DestinationPresenter(private val config: SearchConfig,
         // The first tick comes after one full interval, not immediately, so the first postcard
         // stays up for 6 seconds.
         swapper = Observable.interval(POSTCARD_PRESENTATION_TIME_SEC, TimeUnit.SECONDS)
-                .observeOn(schedulerProvider.main)
+                .observeOn(schedulerProvider.mainScheduler)
                 .subscribe {
                     destination?.apply {
                         // A single postcard is never swapped.

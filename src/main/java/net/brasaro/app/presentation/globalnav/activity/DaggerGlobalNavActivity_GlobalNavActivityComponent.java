@@ -32,7 +32,7 @@ import net.brasaro.go.onboarding.domain.OnboardingHomePopupServant;
 import net.brasaro.go.platform.apprating.UserFeedbackManager;
 import net.brasaro.go.util.reporting.UpdateReporter;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Component for GlobalNavActivity. Cached bindings live in each instance, so two separately built

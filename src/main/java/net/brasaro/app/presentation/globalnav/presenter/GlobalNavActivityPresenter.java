@@ -22,7 +22,7 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.errorhandling.CoreErrorType;
 import net.brasaro.shell.errorhandling.ErrorEvent;
 import net.brasaro.shell.errorhandling.ErrorSeverity;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Subscription;
 
@@ -156,7 +156,7 @@ public class GlobalNavActivityPresenter extends AbstractPresenterBase<GlobalNavV
     private void fetchDeferredDeepLinkData() {
         if (deepLinkSubscription == null) {
             deepLinkSubscription = deferredDeeplinkData.getDeferredDeeplink()
-                    .observeOn(schedulerProvider.getMain())
+                    .observeOn(schedulerProvider.getMainScheduler())
                     .subscribe(new GoSubscriber<AsyncDeeplinkData>() {
                         @Override
                         public void onNext(AsyncDeeplinkData asyncDeeplinkData) {

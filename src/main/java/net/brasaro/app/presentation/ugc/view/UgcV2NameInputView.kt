@@ -21,7 +21,7 @@ import net.brasaro.go.core.dagger.CoreComponentProvider
 import net.brasaro.go.di.AppCoreComponent
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.localization.manager.LocalizationManager
-import net.brasaro.utilities.rx.SchedulerProvider
+import net.brasaro.shell.threading.rx.SchedulerProvider
 import rx.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

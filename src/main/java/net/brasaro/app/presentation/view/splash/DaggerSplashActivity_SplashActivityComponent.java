@@ -23,7 +23,7 @@ import net.brasaro.go.analytics.core.CampaignRepository;
 import net.brasaro.go.analytics.helper.BranchHelper;
 import net.brasaro.go.application.configurator.AppsFlyerConfigurator;
 import net.brasaro.go.dagger.AppComponent;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Component that builds the splash screen's deeplink interactor factory from objects exposed by

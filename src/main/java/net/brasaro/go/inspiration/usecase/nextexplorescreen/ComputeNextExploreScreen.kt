@@ -12,7 +12,7 @@ import net.brasaro.go.sdk.flightssdk.model.SkyDate
 import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType
 import net.brasaro.go.util.StringUtil
 import net.brasaro.shell.localization.manager.LocalizationManager
-import net.brasaro.utilities.rx.SchedulerProvider
+import net.brasaro.shell.threading.rx.SchedulerProvider
 import rx.Single
 import rx.SingleSubscriber
 import rx.Subscription
@@ -35,7 +35,7 @@ class ComputeNextExploreScreen(private val recentPlacesDataHandler: RecentPlaces
                 .flatMap { this.fillInOrigin(it) }
                 .flatMap { this.fillInDates(it) }
                 .subscribeOn(schedulerProvider.unboundedThreadPoolScheduler)
-                .observeOn(schedulerProvider.main)
+                .observeOn(schedulerProvider.mainScheduler)
                 .subscribe({
                     // A city or airport config opens the fixed destination screen. Every other
                     // place type, including Everywhere, opens the feed.

@@ -10,7 +10,7 @@ import net.brasaro.go.platform.flights.pojo.aggregated.WatchedFlight
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredFlight
 import net.brasaro.shell.errorhandling.CoreErrorType
 import net.brasaro.shell.errorhandling.ErrorEvent
-import net.brasaro.utilities.rx.SchedulerProvider
+import net.brasaro.shell.threading.rx.SchedulerProvider
 import rx.Subscription
 import rx.functions.Action1
 import rx.subjects.PublishSubject
@@ -44,7 +44,7 @@ class WatchedFlightsPresenter(
 
         watchedFlightsSubscription = groupedWatchedFlightsDataHandler
             .getWatchedFlights()
-            .observeOn(schedulerProvider.main)
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribe(
                 Action1 { t ->
                     updateWatchedFlights(t)

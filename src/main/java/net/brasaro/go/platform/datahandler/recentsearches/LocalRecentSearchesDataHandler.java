@@ -12,7 +12,7 @@ import net.brasaro.go.platform.recentsearch.GoRecentSearchModel;
 import net.brasaro.shell.errorhandling.CoreErrorType;
 import net.brasaro.shell.errorhandling.ErrorEvent;
 import net.brasaro.shell.errorhandling.ErrorSeverity;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Observable;
 import rx.functions.Action0;
@@ -55,8 +55,8 @@ public class LocalRecentSearchesDataHandler implements RecentSearchesDataHandler
         }
         repository
                 .getRecentSearches()
-                .subscribeOn(schedulerProvider.getComputation())
-                .observeOn(schedulerProvider.getComputation())
+                .subscribeOn(schedulerProvider.getComputationScheduler())
+                .observeOn(schedulerProvider.getComputationScheduler())
                 .<List<GoRecentSearchModel>>map(new Func1<List<GoFlightSearch>, List<GoRecentSearchModel>>() {
                     /*
                     * Copies the flight searches into a list of GoRecentSearchModels.
@@ -96,8 +96,8 @@ public class LocalRecentSearchesDataHandler implements RecentSearchesDataHandler
 
     private void subscribeForChanges() {
         recentsSubject
-                .subscribeOn(schedulerProvider.getComputation())
-                .observeOn(schedulerProvider.getComputation())
+                .subscribeOn(schedulerProvider.getComputationScheduler())
+                .observeOn(schedulerProvider.getComputationScheduler())
                 .subscribe(new Action1<List<? extends GoRecentSearchModel>>() {
                     @Override
                     public void call(List<? extends GoRecentSearchModel> recentSearches) {

@@ -33,7 +33,7 @@ import net.brasaro.shell.errorhandling.CoreErrorType;
 import net.brasaro.shell.errorhandling.ErrorEvent;
 import net.brasaro.shell.errorhandling.ErrorSeverity;
 import net.brasaro.utilities.UiUtil;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Observable;
 import rx.functions.Action0;
@@ -105,8 +105,8 @@ public class DefaultScreenShareUtil implements ScreenShareUtil {
                 // reused afterwards.
                 return saveBitmap(bitmap, 50, true);
             }
-        }).subscribeOn(schedulerProvider.getIo())
-                .observeOn(schedulerProvider.getMain())
+        }).subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Action1<File>() {
                     @Override
                     public void call(File file) {

@@ -125,7 +125,7 @@ import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.go.platform.location.LocationPermissionChecker;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Scheduler;
 
@@ -331,7 +331,7 @@ public class DeeplinkInitializer {
      * The logger only ever receives the main scheduler from the provider.
      */
     static DeeplinkAnalyticsLogger createDeeplinkAnalyticsManager(CurrentMillisProvider currentMillisProvider, SchedulerProvider schedulerProvider, Context context) {
-        return new DefaultDeeplinkAnalyticsLogger(currentMillisProvider, schedulerProvider.getMain(), context);
+        return new DefaultDeeplinkAnalyticsLogger(currentMillisProvider, schedulerProvider.getMainScheduler(), context);
     }
 
     static DeeplinkPageValidator createDeeplinkPageValidator(DeeplinkHandler deeplinkHandler,
@@ -343,8 +343,8 @@ public class DeeplinkInitializer {
         // Scheduler values, so swapping them still compiles but runs work on the wrong thread
         // pool.
         return new DeeplinkPageValidatorImpl(deeplinkHandler,
-                schedulerProvider.getComputation(),
-                schedulerProvider.getMain(),
+                schedulerProvider.getComputationScheduler(),
+                schedulerProvider.getMainScheduler(),
                 eventBus,
                 deeplinkAnalyticsLogger,
                 deeplinkNavigationIdHolder);

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import net.brasaro.go.platform.datahandler.recentsearches.FlightSearchFilterFactory;
 import net.brasaro.go.platform.datahandler.recentsearches.LocalRecentSearchRepository;
 import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHandler;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Supplies RecentSearchesDataHandler from a LocalRecentSearchRepository, a

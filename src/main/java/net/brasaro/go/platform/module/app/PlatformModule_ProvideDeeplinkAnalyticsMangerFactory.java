@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import net.brasaro.app.domain.common.application.CurrentMillisProvider;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Supplies DeeplinkAnalyticsLogger through provideDeeplinkAnalyticsManger. The millis provider,

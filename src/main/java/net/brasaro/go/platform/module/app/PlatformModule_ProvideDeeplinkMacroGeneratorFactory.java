@@ -11,7 +11,7 @@ import net.brasaro.go.core.location.LocationProvider;
 import net.brasaro.go.platform.database.GoPlacesDatabase;
 import net.brasaro.go.platform.location.LocationPermissionChecker;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Supplies DeeplinkMacroGenerator through PlatformModule.provideDeeplinkMacroGenerator. The module

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkNavigationIdHolder;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Supplies DeeplinkNavigationIdHolder from PlatformModule.provideDeeplinkNavigationIdHolder, using

@@ -10,7 +10,7 @@ import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkHandler;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkNavigationIdHolder;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkPageValidator;
 import net.brasaro.go.core.instrumentation.event.InstrumentationEventBus;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Supplies DeeplinkPageValidator from PlatformModule.provideDeeplinkPageValidator. Nothing is

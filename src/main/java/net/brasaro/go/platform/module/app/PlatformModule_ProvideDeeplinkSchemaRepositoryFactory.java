@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import net.brasaro.app.data.common.deeplink.mapper.DeeplinkSchemaMapper;
 import net.brasaro.app.domain.common.deeplink.repository.DeeplinkSchemaRepository;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Supplies DeeplinkSchemaRepository from PlatformModule.provideDeeplinkSchemaRepository, combining

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import net.brasaro.app.data.destination.mapper.DestinationNearbyListMapper;
 import net.brasaro.app.data.destination.service.DestinationNearbyListService;
 import net.brasaro.app.domain.destination.repository.DestinationNearbyListRepository;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Builds the nearby-list repository from three dependencies held as providers. They are looked up

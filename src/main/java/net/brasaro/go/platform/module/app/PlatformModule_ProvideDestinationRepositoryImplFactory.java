@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import net.brasaro.app.data.destination.mapper.DestinationMapper;
 import net.brasaro.app.data.destination.service.DestinationService;
 import net.brasaro.app.domain.destination.repository.DestinationRepositoryImpl;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Supplies the concrete DestinationRepositoryImpl by passing the destination service, mapper and

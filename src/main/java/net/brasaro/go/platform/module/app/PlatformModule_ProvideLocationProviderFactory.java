@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import net.brasaro.go.core.location.LocationHelper;
 import net.brasaro.go.core.location.LocationProvider;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Combines context, schedulers and a LocationHelper into a LocationProvider. The helper comes

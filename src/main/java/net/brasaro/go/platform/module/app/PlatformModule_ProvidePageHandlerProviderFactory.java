@@ -17,7 +17,7 @@ import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvi
 import net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Dagger factory for the PageHandlerProvider binding of PlatformModule. It holds the module and

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import net.brasaro.app.data.topicmetasearch.mapper.TopicMetaSearchMapper;
 import net.brasaro.app.data.topicmetasearch.service.TopicMetaSearchService;
 import net.brasaro.app.domain.topicmetasearch.repository.TopicMetaSearchRepository;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Binds the TopicMetaSearchRepository interface to whatever provideTopicMetaSearchRepositoryImpl

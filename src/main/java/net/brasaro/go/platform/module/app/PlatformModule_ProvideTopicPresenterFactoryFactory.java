@@ -13,7 +13,7 @@ import net.brasaro.app.presentation.topic.presenter.TopicPresenterFactory;
 import net.brasaro.go.core.location.LocationProvider;
 import net.brasaro.go.platform.location.LocationPermissionChecker;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Supplies TopicPresenterFactory through PlatformModule.provideTopicPresenterFactory, which takes

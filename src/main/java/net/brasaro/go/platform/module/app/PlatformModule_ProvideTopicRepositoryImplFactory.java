@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import net.brasaro.app.data.topic.mapper.TopicMapper;
 import net.brasaro.app.data.topic.service.TopicService;
 import net.brasaro.app.domain.topic.repository.TopicRepositoryImpl;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Builds TopicRepositoryImpl from a TopicService, a TopicMapper and a SchedulerProvider via

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import net.brasaro.app.data.topic.mapper.TopicReviewsMapper;
 import net.brasaro.app.data.topic.service.TopicService;
 import net.brasaro.app.domain.topic.repository.TopicReviewsRepository;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Supplies TopicReviewsRepository through PlatformModule.provideTopicReviewsRepository.

@@ -4,7 +4,7 @@ import net.brasaro.app.data.rails.dbooking.dto.RailsBraintreeTokenDto;
 import net.brasaro.app.data.rails.detailview.mapper.RailsBaseDataMapper;
 import net.brasaro.app.domain.rails.service.RailsBraintreeTokenService;
 import net.brasaro.app.entity.rails.dbooking.RailsBraintreeTokenEntity;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Scheduler;
 import rx.Single;
@@ -25,8 +25,8 @@ public class RailsBraintreeTokenServiceImpl implements RailsBraintreeTokenServic
                                           SchedulerProvider schedulerProvider,
                                           RailsBaseDataMapper<RailsBraintreeTokenDto, RailsBraintreeTokenEntity> tokenMapper) {
         this.service = service;
-        this.networkScheduler = schedulerProvider.getIo();
-        this.computationScheduler = schedulerProvider.getComputation();
+        this.networkScheduler = schedulerProvider.getIoScheduler();
+        this.computationScheduler = schedulerProvider.getComputationScheduler();
         this.tokenMapper = tokenMapper;
     }
 

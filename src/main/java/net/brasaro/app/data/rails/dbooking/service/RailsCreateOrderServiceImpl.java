@@ -7,7 +7,7 @@ import net.brasaro.app.data.rails.dbooking.mapper.RailsCreateOrderMapper;
 import net.brasaro.app.domain.rails.service.RailsCreateOrderService;
 import net.brasaro.app.entity.rails.dbooking.RailsOrderEntity;
 import net.brasaro.go.core.util.JsonUtil;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -29,8 +29,8 @@ public class RailsCreateOrderServiceImpl implements RailsCreateOrderService {
                                        SchedulerProvider schedulerProvider,
                                        RailsCreateOrderMapper mapper) {
         this.service = service;
-        this.networkScheduler = schedulerProvider.getIo();
-        this.computationScheduler = schedulerProvider.getComputation();
+        this.networkScheduler = schedulerProvider.getIoScheduler();
+        this.computationScheduler = schedulerProvider.getComputationScheduler();
         this.mapper = mapper;
     }
 

@@ -4,7 +4,7 @@ import net.brasaro.app.data.rails.dbooking.dto.RailsFareCheckResultDto;
 import net.brasaro.app.data.rails.detailview.mapper.RailsBaseDataMapper;
 import net.brasaro.app.domain.rails.service.RailsFareCheckService;
 import net.brasaro.app.entity.rails.dbooking.RailsFareCheckedPriceFeeEntity;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Scheduler;
 import rx.Single;
@@ -25,8 +25,8 @@ public class RailsFareCheckServiceImpl implements RailsFareCheckService {
                                      SchedulerProvider schedulerProvider,
                                      RailsBaseDataMapper<RailsFareCheckResultDto, RailsFareCheckedPriceFeeEntity> fareCheckMapper) {
         this.fareCheckBaseService = fareCheckBaseService;
-        this.networkScheduler = schedulerProvider.getIo();
-        this.computationScheduler = schedulerProvider.getComputation();
+        this.networkScheduler = schedulerProvider.getIoScheduler();
+        this.computationScheduler = schedulerProvider.getComputationScheduler();
         this.fareCheckMapper = fareCheckMapper;
     }
 

@@ -4,7 +4,7 @@ import net.brasaro.app.data.rails.dbooking.dto.RailsOrderInfoDto;
 import net.brasaro.app.data.rails.dbooking.mapper.RailsOrderDetailMapper;
 import net.brasaro.app.domain.rails.service.RailsGetOrderDetailService;
 import net.brasaro.app.entity.rails.dbooking.RailsOrderEntity;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import retrofit2.Response;
 
@@ -23,8 +23,8 @@ public class RailsGetOrderDetailServiceImpl implements RailsGetOrderDetailServic
                                           SchedulerProvider schedulerProvider,
                                           RailsOrderDetailMapper mapper) {
         this.service = service;
-        this.networkScheduler = schedulerProvider.getIo();
-        this.computationScheduler = schedulerProvider.getComputation();
+        this.networkScheduler = schedulerProvider.getIoScheduler();
+        this.computationScheduler = schedulerProvider.getComputationScheduler();
         this.mapper = mapper;
     }
 

@@ -8,7 +8,7 @@ import net.brasaro.app.data.rails.dbooking.mapper.RailsOrderPaymentMapper;
 import net.brasaro.app.domain.rails.service.RailsOrderPaymentService;
 import net.brasaro.app.entity.rails.dbooking.RailsOrderPaymentEntity;
 import net.brasaro.go.core.util.JsonUtil;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -30,8 +30,8 @@ public class RailsOrderPaymentServiceImpl implements RailsOrderPaymentService {
                                         SchedulerProvider schedulerProvider,
                                         RailsOrderPaymentMapper mapper) {
         this.service = service;
-        this.networkScheduler = schedulerProvider.getIo();
-        this.computationScheduler = schedulerProvider.getComputation();
+        this.networkScheduler = schedulerProvider.getIoScheduler();
+        this.computationScheduler = schedulerProvider.getComputationScheduler();
         this.mapper = mapper;
     }
 

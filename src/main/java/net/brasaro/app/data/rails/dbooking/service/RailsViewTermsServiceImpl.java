@@ -4,7 +4,7 @@ import net.brasaro.app.data.rails.dbooking.dto.RailsBookingTermsInfoDto;
 import net.brasaro.app.data.rails.detailview.mapper.RailsBaseDataMapper;
 import net.brasaro.app.domain.rails.service.RailsViewTermsService;
 import net.brasaro.app.entity.rails.dbooking.RailsTermsInfoEntity;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import retrofit2.Response;
 
@@ -23,8 +23,8 @@ public class RailsViewTermsServiceImpl implements RailsViewTermsService {
                                      SchedulerProvider schedulerProvider,
                                      RailsBaseDataMapper<RailsBookingTermsInfoDto, RailsTermsInfoEntity> railsViewTermsMapper) {
         this.railsViewTermsBaseService = railsViewTermsBaseService;
-        this.networkScheduler = schedulerProvider.getIo();
-        this.computationScheduler = schedulerProvider.getComputation();
+        this.networkScheduler = schedulerProvider.getIoScheduler();
+        this.computationScheduler = schedulerProvider.getComputationScheduler();
         this.railsViewTermsMapper = railsViewTermsMapper;
     }
 

@@ -12,7 +12,7 @@ import net.brasaro.go.attachments.hotels.details.di.HotelsAttachmentDetailsCompo
 import net.brasaro.go.attachments.hotels.platform.datahandler.HotelsPollingDataHandler;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
 import net.brasaro.go.platform.share.fragment.base.GoFragment_MembersInjector;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Injects HotelsDetailLocationFragment. Everything except the presenter is taken from

@@ -14,7 +14,7 @@ import net.brasaro.go.attachments.hotels.platform.datahandler.HotelsPollingDataH
 import net.brasaro.go.attachments.hotels.results.userinterface.fragment.TypeUpdaterBaseFragment_MembersInjector;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Injects HotelsDetailsParentFragment. The presenter comes from HotelsDetailsParentModule, and

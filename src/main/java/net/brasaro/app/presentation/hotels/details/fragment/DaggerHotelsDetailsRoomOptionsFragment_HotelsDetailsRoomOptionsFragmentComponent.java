@@ -19,7 +19,7 @@ import net.brasaro.go.platform.share.fragment.base.GoFragment_MembersInjector;
 import net.brasaro.go.referral.SaaSquatchReferralManager;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Component for HotelsDetailsRoomOptionsFragment. Every dependency comes from the

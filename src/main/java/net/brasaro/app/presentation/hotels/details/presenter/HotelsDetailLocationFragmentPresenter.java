@@ -8,7 +8,7 @@ import net.brasaro.go.sdk.hotelssdk.model.prices.HotelDetailsViewModel;
 import net.brasaro.go.sdk.hotelssdk.model.prices.PricesResult;
 import net.brasaro.shell.errorhandling.CoreErrorType;
 import net.brasaro.shell.errorhandling.ErrorEvent;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Observable;
 import rx.Subscription;
@@ -45,8 +45,8 @@ public class HotelsDetailLocationFragmentPresenter extends HotelsDetailsPresente
                     return pricesResult.getHotelDetailsViewModel();
                 }
             })
-            .subscribeOn(schedulerProvider.getIo())
-                    .observeOn(schedulerProvider.getMain())
+            .subscribeOn(schedulerProvider.getIoScheduler())
+                    .observeOn(schedulerProvider.getMainScheduler())
                     .subscribe(new GoSubscriber<HotelDetailsViewModel>() {
                         @Override
                         public void onNext(HotelDetailsViewModel hotelDetailsViewModel) {
@@ -68,7 +68,7 @@ public class HotelsDetailLocationFragmentPresenter extends HotelsDetailsPresente
         else {
             // Delivered on the main thread because displayUI touches the view.
             viewSubscription = view.mapReady()
-                    .observeOn(schedulerProvider.getMain())
+                    .observeOn(schedulerProvider.getMainScheduler())
                     .subscribe(new GoSubscriber<Void>() {
                         @Override
                         public void onNext(Void aVoid) {

@@ -43,7 +43,7 @@ import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
 import net.brasaro.shell.errorhandling.ErrorEvent;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Observable;
 import rx.Subscription;
@@ -139,8 +139,8 @@ public class HotelsDetailRoomOptionsFragmentPresenter extends HotelsDetailsPrese
                             return getRoomOptionsFragmentViewModel(pricesConfig, hotelDetailsViewModel, priceType);
                         }
                     })
-                    .subscribeOn(schedulerProvider.getIo())
-                    .observeOn(schedulerProvider.getMain())
+                    .subscribeOn(schedulerProvider.getIoScheduler())
+                    .observeOn(schedulerProvider.getMainScheduler())
                     .subscribe(new GoSubscriber<RoomOptionsFragmentViewModel>() {
                                    @Override
                                    public void onNext(RoomOptionsFragmentViewModel roomOptionsFragmentViewModel) {
@@ -213,8 +213,8 @@ public class HotelsDetailRoomOptionsFragmentPresenter extends HotelsDetailsPrese
                                         return roomOptionsFragmentViewModel;
                                     }
                                 })
-                                .observeOn(schedulerProvider.getComputation())
-                                .observeOn(schedulerProvider.getMain())
+                                .observeOn(schedulerProvider.getComputationScheduler())
+                                .observeOn(schedulerProvider.getMainScheduler())
                                 .subscribe(new GoSubscriber<RoomOptionsFragmentViewModel>() {
                                                @Override
                                                public void onNext(RoomOptionsFragmentViewModel roomOptionsFragmentViewModel) {

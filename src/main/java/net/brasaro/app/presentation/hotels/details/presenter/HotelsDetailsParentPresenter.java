@@ -18,7 +18,7 @@ import net.brasaro.go.sdk.hotelssdk.config.PricesConfig;
 import net.brasaro.go.sdk.hotelssdk.model.prices.PricesResult;
 import net.brasaro.shell.errorhandling.ErrorEvent;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -148,8 +148,8 @@ public class HotelsDetailsParentPresenter extends HotelsDetailsPresenter<HotelsD
         if (resultSubscription == null) {
             resultSubscription = this.hotelsPollingDataHandler.getPrices(new PricesConfig(pricesConfig.getHotelId(), pricesConfig.getCheckIn(), pricesConfig.getCheckOut(),
                     pricesConfig.getGuestsNumber(), pricesConfig.getRoomsNumber()))
-                    .subscribeOn(this.schedulerProvider.getComputation())
-                    .observeOn(this.schedulerProvider.getMain())
+                    .subscribeOn(this.schedulerProvider.getComputationScheduler())
+                    .observeOn(this.schedulerProvider.getMainScheduler())
                     .subscribe(new Subscriber<PricesResult>() {
                         @Override
                         public void onCompleted() {

@@ -6,7 +6,7 @@ import net.brasaro.go.attachments.hotels.platform.datahandler.HotelsPollingDataH
 import net.brasaro.go.core.presenter.base.AbstractPresenterBase;
 import net.brasaro.go.sdk.hotelssdk.config.PricesConfig;
 import net.brasaro.go.sdk.hotelssdk.model.prices.HotelDetailsViewModel;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Base presenter for hotel details.

@@ -29,7 +29,7 @@ import net.brasaro.go.sdk.hotelssdk.model.prices.ReviewsViewModel;
 import net.brasaro.go.util.GoColorUtil;
 import net.brasaro.shell.errorhandling.ErrorEvent;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Observable;
 import rx.Subscription;
@@ -191,8 +191,8 @@ public class HotelsReviewsPopUpFragmentPresenter extends AbstractPresenterBase<H
 
                         }
                     })
-                    .subscribeOn(schedulerProvider.getComputation())
-                    .observeOn(schedulerProvider.getMain())
+                    .subscribeOn(schedulerProvider.getComputationScheduler())
+                    .observeOn(schedulerProvider.getMainScheduler())
                     .subscribe(new GoSubscriber<HotelsReviewsPopUpViewModel>() {
                         @Override
                         public void onNext(HotelsReviewsPopUpViewModel reviewsPopUpViewModel) {

@@ -23,7 +23,7 @@ import net.brasaro.go.attachments.hotels.results.di.HotelsAttachmentDayViewCompo
 import net.brasaro.go.core.activity.base.GoActivityBase_MembersInjector;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Activity-level component. The navigator, marker use case and presenter come from

@@ -23,7 +23,7 @@ import net.brasaro.go.platform.analytics.core.AppErrorType;
 import net.brasaro.go.platform.util.GoSubscriber;
 import net.brasaro.shell.errorhandling.ErrorEvent;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Observable;
 import rx.functions.Action0;
@@ -95,7 +95,7 @@ public class HotelsMapActivityPresenter extends AbstractPresenterBase<HotelsMapV
         // on each new result or camera move. EMPTY_MAP_BOUNDARY means no real viewport yet. In
         // that case markers are filtered against the result's own boundary, and only then is that
         // boundary passed on; for a real viewport it is null.
-        Observable<HotelMapViewModel> mapModelObservable = Observable.combineLatest(getMapPollObservable(), view.mapCameraMove().observeOn(schedulerProvider.getComputation()), new Func2<HotelMapViewModel, HotelsMapBoundary, HotelMapViewModel>() {
+        Observable<HotelMapViewModel> mapModelObservable = Observable.combineLatest(getMapPollObservable(), view.mapCameraMove().observeOn(schedulerProvider.getComputationScheduler()), new Func2<HotelMapViewModel, HotelsMapBoundary, HotelMapViewModel>() {
             @Override
             public HotelMapViewModel call(HotelMapViewModel hotelMapViewModel, HotelsMapBoundary boundary) {
                 return new HotelMapViewModel(hotelMapViewModel.getTitle(),
@@ -108,8 +108,8 @@ public class HotelsMapActivityPresenter extends AbstractPresenterBase<HotelsMapV
 
         // Filtering runs on the computation scheduler, but display must happen on the main thread.
         subscriptions.add(mapModelObservable
-                .subscribeOn(schedulerProvider.getComputation())
-                .observeOn(schedulerProvider.getMain())
+                .subscribeOn(schedulerProvider.getComputationScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new GoSubscriber<HotelMapViewModel>() {
                     @Override
                     public void onNext(HotelMapViewModel hotelMapViewModel) {

@@ -57,7 +57,7 @@ import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.go.platform.util.LocalisationAttributorFactory;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import retrofit2.Retrofit;
 

@@ -14,7 +14,7 @@ import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingViewMo
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformAnalyticsHelper;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.subjects.BehaviorSubject;
 

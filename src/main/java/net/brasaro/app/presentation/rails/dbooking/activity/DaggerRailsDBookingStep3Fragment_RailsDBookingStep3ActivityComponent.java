@@ -16,7 +16,7 @@ import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformA
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.util.LocalisationAttributorFactory;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.subjects.BehaviorSubject;
 

@@ -12,7 +12,7 @@ import net.brasaro.app.presentation.rails.dbooking.presenter.RailsPriceBreakdown
 import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingPriceBreakdownViewModel;
 import net.brasaro.go.core.activity.base.GoActivityBase_MembersInjector;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.subjects.BehaviorSubject;
 

@@ -50,7 +50,7 @@ import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.go.platform.util.LocalisationAttributorFactory;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import retrofit2.Retrofit;
 

@@ -6,7 +6,7 @@ import net.brasaro.app.presentation.rails.dbooking.activity.RailsDBookingBaseFra
 import net.brasaro.app.presentation.rails.dbooking.activity.RailsDbookingSharedDataProvider;
 import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingViewModel;
 import net.brasaro.go.core.presenter.base.AbstractPresenterBase;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -73,7 +73,7 @@ public abstract class RailsDBookingBaseFragmentPresenter<T extends RailsDBooking
 
         // A BehaviorSubject replays its latest value, so the view shows the current model as soon
         // as it is taken.
-        subscriptions.add(viewModelSubject.observeOn(schedulerProvider.getMain()).subscribe(new Action1<RailsDBookingViewModel>() {
+        subscriptions.add(viewModelSubject.observeOn(schedulerProvider.getMainScheduler()).subscribe(new Action1<RailsDBookingViewModel>() {
             @Override
             public void call(RailsDBookingViewModel viewModel) {
                 view.display(viewModel);
@@ -98,7 +98,7 @@ public abstract class RailsDBookingBaseFragmentPresenter<T extends RailsDBooking
 
         // sharedDataProvider must be set through setSharedDataProvider before onTakeView. A price
         // change is written back into the subject, so the display subscription above redraws it.
-        subscriptions.add(sharedDataProvider.priceChangedObservable().observeOn(schedulerProvider.getMain())
+        subscriptions.add(sharedDataProvider.priceChangedObservable().observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Action1<RailsDBookingViewModel>() {
                     @Override
                     public void call(RailsDBookingViewModel railsDBookingViewModel) {

@@ -15,7 +15,7 @@ import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformP
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPushCampaignAnalyticsHandler;
 import net.brasaro.go.core.presenter.base.AbstractPresenterBase;
 import net.brasaro.go.core.util.CoreUtil;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -108,14 +108,14 @@ public class RailsDBookingResultActivityPresenter extends AbstractPresenterBase<
         super.onTakeView();
 
         // set view model
-        subscriptions.add(entitySubject.observeOn(schedulerProvider.getComputation())
+        subscriptions.add(entitySubject.observeOn(schedulerProvider.getComputationScheduler())
                 .map(new Func1<RailsOrderEntity, RailsOrderResultViewModel>() {
                     @Override
                     public RailsOrderResultViewModel call(RailsOrderEntity entity) {
                         return railsOrderResultViewModelMapper.convert(entity, paymentErrorMsg);
                     }
                 })
-                .observeOn(schedulerProvider.getMain())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Action1<RailsOrderResultViewModel>() {
                     @Override
                     public void call(RailsOrderResultViewModel viewModel) {
@@ -137,20 +137,20 @@ public class RailsDBookingResultActivityPresenter extends AbstractPresenterBase<
                         return view.onScreenshot();
                     }
                 })
-                .observeOn(schedulerProvider.getIo())
+                .observeOn(schedulerProvider.getIoScheduler())
                 .map(new Func1<Bitmap, Integer>() {
                     @Override
                     public Integer call(Bitmap bitmap) {
                         return FAIL_WRITE_EXTERNAL_PERMISSION;
                     }
-                }).mergeWith(bitmapSubject.observeOn(schedulerProvider.getIo())
+                }).mergeWith(bitmapSubject.observeOn(schedulerProvider.getIoScheduler())
                         .map(new Func1<Bitmap, Integer>() {
                             @Override
                             public Integer call(Bitmap bitmap) {
                                 return saveBitmap(bitmap);
                             }
                         }))
-                .observeOn(schedulerProvider.getMain())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer saveBitmapErrorCode) {

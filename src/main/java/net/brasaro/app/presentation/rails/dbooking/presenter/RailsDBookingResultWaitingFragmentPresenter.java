@@ -33,7 +33,7 @@ import net.brasaro.go.util.StringUtil;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.utilities.SLOG;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Observable;
 import rx.Subscription;
@@ -201,7 +201,7 @@ public class RailsDBookingResultWaitingFragmentPresenter extends AbstractPresent
         // forwardSubject is a BehaviorSubject, so subscribing replays its latest order. If a
         // forward was emitted before the view was dropped, taking the view again navigates again.
         subscriptions.add(forwardSubject
-                .observeOn(schedulerProvider.getMain())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Action1<RailsOrderEntity>() {
                     @Override
                     public void call(RailsOrderEntity orderEntity) {
@@ -280,8 +280,8 @@ public class RailsDBookingResultWaitingFragmentPresenter extends AbstractPresent
                     }
                 })
                 .onBackpressureBuffer()
-                .subscribeOn(schedulerProvider.getComputation())
-                .observeOn(schedulerProvider.getIo())
+                .subscribeOn(schedulerProvider.getComputationScheduler())
+                .observeOn(schedulerProvider.getIoScheduler())
                 .flatMap(onNext)
                 .retryWhen(new RetryWithCountAndDelay(maxRetryTimes, retryDelayMiliSeconds));
     }
@@ -296,7 +296,7 @@ public class RailsDBookingResultWaitingFragmentPresenter extends AbstractPresent
                 ctripDeviceProfileManager.getToken(view.context(), MAX_SECONDS_WAITING_FOR_CTRIP_TOKEN, RailsDBookingResultWaitingFragmentPresenter.this);
                 return orderDetailRepository.get(parameter);
             }
-        }).observeOn(schedulerProvider.getMain())
+        }).observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Action1<RailsOrderEntity>() {
                     @Override
                     public void call(RailsOrderEntity orderEntity) {
@@ -328,7 +328,7 @@ public class RailsDBookingResultWaitingFragmentPresenter extends AbstractPresent
             public Observable<RailsOrderEntity> call(Long aLong) {
                 return orderDetailRepository.get(parameter);
             }
-        }).observeOn(schedulerProvider.getMain())
+        }).observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Action1<RailsOrderEntity>() {
                     @Override
                     public void call(RailsOrderEntity orderEntity) {
@@ -398,7 +398,7 @@ public class RailsDBookingResultWaitingFragmentPresenter extends AbstractPresent
         // which goes to the error handler and is shown as a payment failure.
         subscriptions.add(
                 sharedDataProvider.getStep2Info()
-                        .observeOn(schedulerProvider.getComputation())
+                        .observeOn(schedulerProvider.getComputationScheduler())
                         .flatMap(new Func1<RailsDBookingStep2Info, Observable<RailsDBookingNonceViewModel>>() {
                             @Override
                             public Observable<RailsDBookingNonceViewModel> call(RailsDBookingStep2Info step2Info) {
@@ -427,7 +427,7 @@ public class RailsDBookingResultWaitingFragmentPresenter extends AbstractPresent
                                         hadPayedOrderId.equals(orderEntity.getOrderId());
                             }
                         })
-                        .observeOn(schedulerProvider.getMain())
+                        .observeOn(schedulerProvider.getMainScheduler())
                         .subscribe(new Action1<RailsOrderPaymentEntity>() {
                             @Override
                             public void call(RailsOrderPaymentEntity orderPaymentEntity) {

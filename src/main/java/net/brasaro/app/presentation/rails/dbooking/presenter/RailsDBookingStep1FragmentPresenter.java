@@ -5,7 +5,7 @@ import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingStep1I
 import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingViewModel;
 import net.brasaro.travellerid.core.SkyscannerEmailValidator;
 import net.brasaro.utilities.SLOG;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -27,7 +27,7 @@ public class RailsDBookingStep1FragmentPresenter extends RailsDBookingBaseFragme
     @Override
     protected void registerScriptions() {
         subscriptions.add(view.onNextClicked()
-                .observeOn(schedulerProvider.getComputation())
+                .observeOn(schedulerProvider.getComputationScheduler())
                 .map(new Func1<Void, RailsDBookingStep1InputInfo>() {
                     @Override
                     public RailsDBookingStep1InputInfo call(Void unused) {
@@ -39,7 +39,7 @@ public class RailsDBookingStep1FragmentPresenter extends RailsDBookingBaseFragme
                         }
                     }
                 })
-                .observeOn(schedulerProvider.getMain())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Action1<RailsDBookingStep1InputInfo>() {
                     @Override
                     public void call(RailsDBookingStep1InputInfo inputInfo) {
@@ -62,7 +62,7 @@ public class RailsDBookingStep1FragmentPresenter extends RailsDBookingBaseFragme
                 }));
 
         subscriptions.add(view.afterTextChanged()
-                .observeOn(schedulerProvider.getComputation())
+                .observeOn(schedulerProvider.getComputationScheduler())
                 .onBackpressureBuffer()
                 .map(new Func1<String, Boolean>() {
                     @Override
@@ -70,7 +70,7 @@ public class RailsDBookingStep1FragmentPresenter extends RailsDBookingBaseFragme
                         return emailValidator.isValid(emailStr);
                     }
                 })
-                .observeOn(schedulerProvider.getMain())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean isEmailValid) {

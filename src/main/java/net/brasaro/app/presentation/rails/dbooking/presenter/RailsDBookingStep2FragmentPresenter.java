@@ -11,7 +11,7 @@ import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingStep2I
 import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingViewModel;
 import net.brasaro.go.platform.util.GoSubscriber;
 import net.brasaro.utilities.SLOG;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -95,7 +95,7 @@ public class RailsDBookingStep2FragmentPresenter extends RailsDBookingBaseFragme
 
         //check user input one by one
         subscriptions.add(this.view.afterTextChanged()
-                .observeOn(schedulerProvider.getComputation())
+                .observeOn(schedulerProvider.getComputationScheduler())
                 .onBackpressureBuffer()
                 .map(new Func1<RailsDBookingPendingCheckInfo, RailsDBookingPendingCheckInfo>() {
                     @Override
@@ -105,7 +105,7 @@ public class RailsDBookingStep2FragmentPresenter extends RailsDBookingBaseFragme
                         return checkInput(info);
                     }
                 })
-                .observeOn(schedulerProvider.getMain())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Action1<RailsDBookingPendingCheckInfo>() {
                                @Override
                                public void call(RailsDBookingPendingCheckInfo info) {
@@ -137,7 +137,7 @@ public class RailsDBookingStep2FragmentPresenter extends RailsDBookingBaseFragme
 
         //after click on expiry data, we should show date picker
         subscriptions.add(this.view.onExpiryDateHolderClicked()
-                .observeOn(schedulerProvider.getMain())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new GoSubscriber<Void>() {
                     @Override
                     public void onNext(Void aVoid) {
@@ -171,7 +171,7 @@ public class RailsDBookingStep2FragmentPresenter extends RailsDBookingBaseFragme
 
         //show Keyboard when step1 info arrives
         subscriptions.add(sharedDataProvider.getStep1Info()
-                .observeOn(schedulerProvider.getMain())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Action1<RailsDBookingStep1InputInfo>() {
                     @Override
                     public void call(RailsDBookingStep1InputInfo step1InputInfo) {

@@ -7,7 +7,7 @@ import net.brasaro.app.entity.rails.dbooking.RailsTermsInfoEntity;
 import net.brasaro.app.presentation.rails.dbooking.activity.RailsDBookingStep3FragmentView;
 import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingStep1InputInfo;
 import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingViewModel;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -99,7 +99,7 @@ public class RailsDBookingStep3FragmentPresenter extends RailsDBookingBaseFragme
 
         //show price info when the price changes
         subscriptions.add(sharedDataProvider.priceChangedObservable()
-                .observeOn(schedulerProvider.getMain())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Action1<RailsDBookingViewModel>() {
                     @Override
                     public void call(RailsDBookingViewModel railsDBookingViewModel) {
@@ -137,7 +137,7 @@ public class RailsDBookingStep3FragmentPresenter extends RailsDBookingBaseFragme
 
         //when order creation starts
         subscriptions.add(sharedDataProvider.startCreateOrder()
-                .observeOn(schedulerProvider.getMain())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Action1<String>() {
                                @Override
                                public void call(String s) {
@@ -152,7 +152,7 @@ public class RailsDBookingStep3FragmentPresenter extends RailsDBookingBaseFragme
 
         //order entity result and errors are ignored here
         subscriptions.add(this.sharedDataProvider.getOrderEntity()
-                .observeOn(schedulerProvider.getMain())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Action1<RailsOrderEntity>() {
                     @Override
                     public void call(RailsOrderEntity resultItem) {

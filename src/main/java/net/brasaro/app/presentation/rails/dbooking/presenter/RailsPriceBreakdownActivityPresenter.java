@@ -5,7 +5,7 @@ import android.os.Bundle;
 import net.brasaro.app.presentation.rails.dbooking.activity.RailsPriceBreakdownActivityView;
 import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingPriceBreakdownViewModel;
 import net.brasaro.go.core.presenter.base.AbstractPresenterBase;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.functions.Action1;
 import rx.subjects.BehaviorSubject;

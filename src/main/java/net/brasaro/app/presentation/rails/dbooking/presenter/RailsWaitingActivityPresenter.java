@@ -15,7 +15,7 @@ import net.brasaro.app.presentation.rails.dbooking.viewmodel.mapper.RailsDetailT
 import net.brasaro.app.presentation.rails.util.RailsFareCheckParameterCreator;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPushCampaignAnalyticsHandler;
 import net.brasaro.go.core.presenter.base.AbstractPresenterBase;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -101,8 +101,8 @@ public class RailsWaitingActivityPresenter extends AbstractPresenterBase<RailsWa
                         return viewModelMapper.convert(detailEntity, searchParameter, railsFareCheckedPriceFeeEntity, fareId, commaProvider, useProdUrl);
                     }
                 })
-                .subscribeOn(schedulerProvider.getComputation())
-                .observeOn(schedulerProvider.getMain())
+                .subscribeOn(schedulerProvider.getComputationScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Action1<RailsDBookingViewModel>() {
                                @Override
                                public void call(RailsDBookingViewModel viewModel) {

@@ -16,7 +16,7 @@ import net.brasaro.go.core.presenter.base.AbstractPresenterBase;
 import net.brasaro.go.core.presenter.base.WatchdogHandler;
 import net.brasaro.go.util.ListUtil;
 import net.brasaro.go.util.StringUtil;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -97,14 +97,14 @@ public class RailsContinueBookingActivityPresenter extends AbstractPresenterBase
         // Mapping runs on the computation scheduler. Results return to the main scheduler before
         // reaching viewModelSubject, so view calls stay on the main thread.
         subscriptions.add(
-                entitySubject.observeOn(schedulerProvider.getComputation())
+                entitySubject.observeOn(schedulerProvider.getComputationScheduler())
                         .map(new Func1<RailsDetailViewEntity, RailsContinueBookingViewModel>() {
                             @Override
                             public RailsContinueBookingViewModel call(RailsDetailViewEntity railsDetailViewEntity) {
                                 return viewModelMapper.convert(railsDetailViewEntity, dayviewSearchParam, useProdUrl);
                             }
                         })
-                        .observeOn(schedulerProvider.getMain())
+                        .observeOn(schedulerProvider.getMainScheduler())
                         .subscribe(new Action1<RailsContinueBookingViewModel>() {
                             @Override
                             public void call(RailsContinueBookingViewModel viewModel) {

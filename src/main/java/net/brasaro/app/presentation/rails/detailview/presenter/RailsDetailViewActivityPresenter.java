@@ -24,7 +24,7 @@ import net.brasaro.go.core.presenter.base.AbstractPresenterBase;
 import net.brasaro.go.core.presenter.base.WatchdogHandler;
 import net.brasaro.go.util.StringUtil;
 import net.brasaro.utilities.SLOG;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Observable;
 import rx.Scheduler;
@@ -58,8 +58,8 @@ public class RailsDetailViewActivityPresenter extends AbstractPresenterBase<Rail
                                             BehaviorSubject<RailsDetailViewViewModel> viewModelSubject,
                                             RailsWatchdogHelper watchdogHelper,
                                             RailsPlatformAnalyticsHelper railsPlatformAnalyticsHelper) {
-        this.computationScheduler = schedulerProvider.getComputation();
-        this.mainThreadScheduler = schedulerProvider.getMain();
+        this.computationScheduler = schedulerProvider.getComputationScheduler();
+        this.mainThreadScheduler = schedulerProvider.getMainScheduler();
         this.segmentsRepository = segmentsRepository;
         this.viewModelsMapper = viewModelsMapper;
         this.entitySubject = entitySubject;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import net.brasaro.app.presentation.rails.detailview.activity.segments.RailsTripSegmentsFragmentView;
 import net.brasaro.app.presentation.rails.detailview.viewmodel.RailsItinerayInfosViewModel;
 import net.brasaro.go.core.presenter.base.AbstractPresenterBase;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.functions.Action1;
 import rx.subjects.BehaviorSubject;

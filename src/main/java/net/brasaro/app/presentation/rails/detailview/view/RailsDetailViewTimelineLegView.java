@@ -32,7 +32,7 @@ import net.brasaro.go.core.view.GoTextView;
 import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.utilities.UiUtil;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Observable;
 import rx.functions.Action1;
@@ -167,8 +167,8 @@ public class RailsDetailViewTimelineLegView extends GoLinearLayout {
                         }
                     }
                 })
-                .subscribeOn(schedulerProvider.getIo())
-                .observeOn(schedulerProvider.getMain())
+                .subscribeOn(schedulerProvider.getIoScheduler())
+                .observeOn(schedulerProvider.getMainScheduler())
                 .subscribe(new Action1<View>() {
                     @Override
                     public void call(View view) {

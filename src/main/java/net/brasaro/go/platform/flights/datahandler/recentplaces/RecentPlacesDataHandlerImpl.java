@@ -19,7 +19,7 @@ import net.brasaro.go.sdk.flightssdk.model.GeoCoordinate;
 import net.brasaro.go.sdk.flightssdk.model.Place;
 import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Observable;
 import rx.functions.Func0;

@@ -27,7 +27,7 @@ import net.brasaro.go.platform.flights.util.autosuggest.DestinationAutoSuggestMa
 import net.brasaro.go.platform.flights.util.autosuggest.OriginAutoSuggestManager;
 import net.brasaro.go.sdk.flightssdk.FlightsClient;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Wires AutoSuggestFragment. Shared objects come from FlightsPlatformComponent, and the suggestion

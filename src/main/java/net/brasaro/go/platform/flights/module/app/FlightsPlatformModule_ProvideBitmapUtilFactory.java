@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import net.brasaro.go.core.localization.RtlManager;
 import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Supplies the ScreenShareUtil returned by module.provideBitmapUtil. The produced type is

@@ -9,7 +9,7 @@ import net.brasaro.go.inspiration.usecase.nextexplorescreen.ComputeNextExploreSc
 import net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler;
 import net.brasaro.go.platform.flights.datahandler.recentplaces.RecentPlacesDataHandler;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Produces a ComputeNextExploreScreen through module.provideBuildConfigForExplore, despite the

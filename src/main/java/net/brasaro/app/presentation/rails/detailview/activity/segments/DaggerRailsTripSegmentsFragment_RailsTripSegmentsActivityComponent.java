@@ -10,7 +10,7 @@ import net.brasaro.app.di.rails.RailsTripDetailActivityModule_ProvideRailsTripSe
 import net.brasaro.app.presentation.rails.detailview.presenter.RailsTripSegmentsFragmentPresenter;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
  * Component that injects RailsTripSegmentsFragment. Shared services come from

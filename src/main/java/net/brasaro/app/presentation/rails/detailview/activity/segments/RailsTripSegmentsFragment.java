@@ -34,7 +34,7 @@ import net.brasaro.go.core.view.GoRelativeLayout;
 import net.brasaro.go.core.view.GoView;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.utilities.UiUtil;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Observable;
 import rx.functions.Action0;

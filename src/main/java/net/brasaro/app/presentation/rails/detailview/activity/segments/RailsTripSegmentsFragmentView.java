@@ -3,7 +3,7 @@ package net.brasaro.app.presentation.rails.detailview.activity.segments;
 import java.util.ArrayList;
 
 import net.brasaro.app.presentation.rails.detailview.viewmodel.RailsItinerayInfosViewModel;
-import net.brasaro.utilities.rx.SchedulerProvider;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Observable;
 
