@@ -30,7 +30,7 @@ import net.brasaro.go.core.fragment.base.GoFragmentBase;
 import net.brasaro.go.core.share.SocialUrlProvider;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.util.NavigationUtil;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 /**
  * About screen. It shows the app version and links to help, rating, social pages, terms and
@@ -70,27 +70,27 @@ public class AboutFragment extends GoFragmentBase {
         activityToolbar.setNavigationIcon(R.drawable.ic_navigation_back_light_24dp);
         aboutVersion = (TextView) rootView.findViewById(R.id.about_version);
 
-        rootView.findViewById(R.id.about_help).setOnClickListener(new TimedDebouncingOnClickListener() {
+        rootView.findViewById(R.id.about_help).setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View view) {
+            public void onDebouncedClick(View view) {
                 onHelpClick();
             }
         });
-        rootView.findViewById(R.id.about_rate).setOnClickListener(new TimedDebouncingOnClickListener() {
+        rootView.findViewById(R.id.about_rate).setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 onRateClick();
             }
         });
-        rootView.findViewById(R.id.about_face).setOnClickListener(new TimedDebouncingOnClickListener() {
+        rootView.findViewById(R.id.about_face).setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 onFacebookClick();
             }
         });
-        rootView.findViewById(R.id.about_twit).setOnClickListener(new TimedDebouncingOnClickListener() {
+        rootView.findViewById(R.id.about_twit).setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 onTwitterClick();
             }
         });
@@ -99,15 +99,15 @@ public class AboutFragment extends GoFragmentBase {
                 .load(R.drawable.ic_trustyou)
                 .into((ImageView) rootView.findViewById(R.id.imageProviderIcon));
 
-        rootView.findViewById(R.id.about_terms).setOnClickListener(new TimedDebouncingOnClickListener() {
+        rootView.findViewById(R.id.about_terms).setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 NavigationUtil.navigateToTermsOfUse(getContext(), localizationManager);
             }
         });
-        rootView.findViewById(R.id.about_privacy).setOnClickListener(new TimedDebouncingOnClickListener() {
+        rootView.findViewById(R.id.about_privacy).setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 NavigationUtil.navigateToPrivacyPolicy(getContext(), localizationManager);
             }
         });

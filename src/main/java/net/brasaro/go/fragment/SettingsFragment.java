@@ -47,7 +47,7 @@ import net.brasaro.shell.localization.manager.model.DistanceUnit;
 import net.brasaro.travellerid.core.IsLoggedInProvider;
 import net.brasaro.utilities.UiUtil;
 import net.brasaro.utilities.ViewExtension;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -120,61 +120,61 @@ public class SettingsFragment extends GoFragmentBase implements QuestionDialog.Q
         // isLoggedInProvider.
         setNotificationVisibility(rootView);
 
-        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.settings_currency_button, new TimedDebouncingOnClickListener() {
+        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.settings_currency_button, new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 presenter.onCurrencyClicked();
             }
         });
 
-        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.settings_market_button, new TimedDebouncingOnClickListener() {
+        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.settings_market_button, new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 presenter.onMarketClicked();
             }
         });
 
-        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.settings_language_button, new TimedDebouncingOnClickListener() {
+        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.settings_language_button, new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 presenter.onLanguageClicked();
             }
         });
 
-        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.settings_notifications_button, new TimedDebouncingOnClickListener() {
+        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.settings_notifications_button, new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 presenter.onNotificationsClicked();
             }
         });
 
-        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.settings_distance_button, new TimedDebouncingOnClickListener() {
+        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.settings_distance_button, new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 presenter.onDistanceClicked();
             }
         });
 
         ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.settings_remember_button,
-                new TimedDebouncingOnClickListener() {
+                new DebouncedClickListener() {
                     @Override
-                    public void doClick(View v) {
+                    public void onDebouncedClick(View v) {
                         // Toggling the switch fires checkedChangeListener, so the presenter is
                         // told through the same path as a direct tap on the switch.
                         rememberSwitch.toggle();
                     }
                 });
 
-        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.clearButton, new TimedDebouncingOnClickListener() {
+        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.clearButton, new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 presenter.onClearHistoryClicked();
             }
         });
 
-        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.settings_about_button, new TimedDebouncingOnClickListener() {
+        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.settings_about_button, new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 presenter.onAboutClicked();
             }
         });

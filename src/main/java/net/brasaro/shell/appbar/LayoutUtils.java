@@ -39,6 +39,16 @@ public class LayoutUtils {
     };
 
     /**
+     * Picks widthPixels, for the navigation bar at the side of the display.
+     */
+    private static final Function1<DisplayMetrics, Integer> widthSelector = new Function1<DisplayMetrics, Integer>() {
+        @Override
+        public Integer invoke(DisplayMetrics displayMetrics) {
+            return displayMetrics.widthPixels;
+        }
+    };
+
+    /**
      * Returns the height of the action bar
      *
      * @param context
@@ -166,6 +176,10 @@ public class LayoutUtils {
 
     public static int getNavigationBarHeight(WindowManager wm) {
         return measureInsetDelta(wm, heightSelector);
+    }
+
+    public static int getNavigationBarWidth(WindowManager wm) {
+        return measureInsetDelta(wm, widthSelector);
     }
 
     public static int getStatusBarHeight(Context context) {

@@ -66,7 +66,7 @@ import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PricingOptionV3;
 import net.brasaro.utilities.UiUtil;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 /**
  * Booking timetable screen: one leg view per timetable leg, plus price, passengers, watch actions
@@ -407,9 +407,9 @@ public class BookingTimetableDetailsFragment extends BookingDetailsFragmentCommo
   private void setupBookButton(View rootView) {
     bookButtonPriceView = (TextView) rootView.findViewById(R.id.bookButtonPriceText);
 
-    TimedDebouncingOnClickListener onBookButtonClickListener = new TimedDebouncingOnClickListener() {
+    DebouncedClickListener onBookButtonClickListener = new DebouncedClickListener() {
       @Override
-      public void doClick(View v) {
+      public void onDebouncedClick(View v) {
         presenter.onContinueBookingTapped();
       }
     };
@@ -470,9 +470,9 @@ public class BookingTimetableDetailsFragment extends BookingDetailsFragmentCommo
   private void setupPriceAndPassengerView(View rootView) {
     bookingPriceView = (BookingPriceView) rootView.findViewById(R.id.priceView);
     bookingPassengersView = (BookingPassengersView) rootView.findViewById(R.id.passengersView);
-    bookingPassengersView.setOnClickListener(new TimedDebouncingOnClickListener() {
+    bookingPassengersView.setOnClickListener(new DebouncedClickListener() {
       @Override
-      public void doClick(View v) {
+      public void onDebouncedClick(View v) {
         PassengerInformationDialog.newInstanceWithNoCabinClassSelector().show(getChildFragmentManager(), "PassengerDialog");
       }
     });

@@ -43,7 +43,7 @@ import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PricingOptionV3;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.utilities.UiUtil;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 public class ProvidersFragment extends GoFragmentBase
         implements ProvidersPage.View,
@@ -136,9 +136,9 @@ public class ProvidersFragment extends GoFragmentBase
             }
         });
         backgroundView = rootView.findViewById(R.id.background);
-        backgroundView.setOnClickListener(new TimedDebouncingOnClickListener() {
+        backgroundView.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 animOut();
             }
         });
@@ -331,9 +331,9 @@ public class ProvidersFragment extends GoFragmentBase
 
     private void initPqs() {
         View pqsMoreButton = rootView.findViewById(R.id.pqsMoreButton);
-        pqsMoreButton.setOnClickListener(new TimedDebouncingOnClickListener() {
+        pqsMoreButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 String url = SkyscannerHelpPage.pqsInfoPageUrl(localizationManager.getSelectedLanguage());
                 urlOpener.openUrl(url);
             }

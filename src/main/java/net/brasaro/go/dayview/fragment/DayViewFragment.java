@@ -116,7 +116,7 @@ import net.brasaro.shell.errorhandling.ErrorEvent;
 import net.brasaro.shell.errorhandling.ErrorSeverity;
 import net.brasaro.utilities.SLOG;
 import net.brasaro.utilities.UiUtil;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 import rx.functions.Action0;
 
@@ -310,9 +310,9 @@ public class DayViewFragment
         // Bind sort and filter loading view to filter & sort handler
         if (dayviewSortFilterLoadingView != null) {
             dayviewSortFilterLoadingView.setVisibility(View.VISIBLE);
-            dayviewSortFilterLoadingView.setOnSortAndFilterButtonClickedListener(new TimedDebouncingOnClickListener() {
+            dayviewSortFilterLoadingView.setOnSortAndFilterButtonClickedListener(new DebouncedClickListener() {
                 @Override
-                public void doClick(View v) {
+                public void onDebouncedClick(View v) {
                     presenter.onOpenFilters();
                 }
             });
@@ -932,9 +932,9 @@ public class DayViewFragment
                 errorButton.setText(localizationManager.getLocalizedString(R.string.common_error_dialogretrycaps));
                 errorText.setText(localizationManager.getLocalizedString(R.string.dayview_resulterrornetworkdetailed));
 
-                errorButton.setOnClickListener(new TimedDebouncingOnClickListener() {
+                errorButton.setOnClickListener(new DebouncedClickListener() {
                     @Override
-                    public void doClick(View v) {
+                    public void onDebouncedClick(View v) {
                         presenter.restartPoll();
                     }
                 });
@@ -947,9 +947,9 @@ public class DayViewFragment
                 errorButton.setText(localizationManager.getLocalizedString(R.string.common_error_dialognewsearchcaps));
                 errorText.setText(localizationManager.getLocalizedString(R.string.dayview_resulterrorempty));
 
-                errorButton.setOnClickListener(new TimedDebouncingOnClickListener() {
+                errorButton.setOnClickListener(new DebouncedClickListener() {
                     @Override
-                    public void doClick(View v) {
+                    public void onDebouncedClick(View v) {
                         // For an empty result, the button opens the search header so the user can
                         // change the search, rather than retrying.
                         openHeader();

@@ -90,7 +90,7 @@ import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
 import net.brasaro.utilities.SLOG
 import net.brasaro.utilities.UiUtil
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener
+import net.brasaro.shell.util.ui.DebouncedClickListener
 
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
@@ -258,8 +258,8 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
 
         headerContent = parentView.findViewById(net.brasaro.go.R.id.header_content)
         fader = parentView.findViewById(net.brasaro.go.R.id.fader)
-        fader.setOnClickListener(object : TimedDebouncingOnClickListener() {
-            override fun doClick(view: View) {
+        fader.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(view: View?) {
                 onFaderClick()
             }
         })
@@ -277,8 +277,8 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         fab.setAnalyticsContextProvider(ExtensionDataProvider { context -> presenter.getSearchConfig().fillContext(context) })
 
         titleHolder = parentView.findViewById(net.brasaro.go.R.id.header_holder)
-        titleHolder.setOnClickListener(object : TimedDebouncingOnClickListener() {
-            override fun doClick(view: View) {
+        titleHolder.setOnClickListener(object : DebouncedClickListener() {
+            override fun onDebouncedClick(view: View?) {
                 onSearch()
             }
         })

@@ -49,7 +49,7 @@ import net.brasaro.go.platform.view.PopUpList;
 import net.brasaro.go.sdk.flightssdk.model.enums.StopType;
 import net.brasaro.go.util.GoTextUtil;
 import net.brasaro.utilities.UiUtil;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 /**
  * Sort and filter panel. It shows the sort choice and the stops, times, airline/airport and switch
@@ -185,9 +185,9 @@ public class FilterFragment extends GoFragmentBase implements QuestionDialog.Que
         final View mobileFriendlyHolder = view.findViewById(R.id.mobileFriendlyHolder);
         final View rememberFilterHolder = view.findViewById(R.id.rememberHolder);
         View reset = view.findViewById(R.id.resetButton);
-        reset.setOnClickListener(new TimedDebouncingOnClickListener() {
+        reset.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 presenter.onClearClicked();
             }
         });
@@ -206,21 +206,21 @@ public class FilterFragment extends GoFragmentBase implements QuestionDialog.Que
                     rememberSwitch.setOnCheckedChangeListener(rememberMyFiltersSwitchListener);
                     nonguaranteedSwitch.setOnCheckedChangeListener(nonGuaranteedSwitchListener);
                     mobileSwitch.setOnCheckedChangeListener(mobileSwitchListener);
-                    nonguaranteedHolder.setOnClickListener(new TimedDebouncingOnClickListener() {
+                    nonguaranteedHolder.setOnClickListener(new DebouncedClickListener() {
                         @Override
-                        public void doClick(View v) {
+                        public void onDebouncedClick(View v) {
                             nonguaranteedSwitch.setChecked(!nonguaranteedSwitch.isChecked());
                         }
                     });
-                    mobileFriendlyHolder.setOnClickListener(new TimedDebouncingOnClickListener() {
+                    mobileFriendlyHolder.setOnClickListener(new DebouncedClickListener() {
                         @Override
-                        public void doClick(View v) {
+                        public void onDebouncedClick(View v) {
                             mobileSwitch.setChecked(!mobileSwitch.isChecked());
                         }
                     });
-                    rememberFilterHolder.setOnClickListener(new TimedDebouncingOnClickListener() {
+                    rememberFilterHolder.setOnClickListener(new DebouncedClickListener() {
                         @Override
-                        public void doClick(View v) {
+                        public void onDebouncedClick(View v) {
                             rememberSwitch.setChecked(!rememberSwitch.isChecked());
                         }
                     });

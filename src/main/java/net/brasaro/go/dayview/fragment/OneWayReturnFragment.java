@@ -37,7 +37,7 @@ import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediator;
 import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediatorProvider;
 import net.brasaro.go.sdk.flightssdk.model.Place;
 import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 public class OneWayReturnFragment extends GoFragmentBase {
     TextView fromText;
@@ -131,15 +131,15 @@ public class OneWayReturnFragment extends GoFragmentBase {
         // applyData also uses returnHolder.
         initFeatureSwitchedUIComponents(view);
 
-        view.findViewById(R.id.outboundHolder).setOnClickListener(new TimedDebouncingOnClickListener() {
+        view.findViewById(R.id.outboundHolder).setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View view) {
+            public void onDebouncedClick(View view) {
                 onOriginClicked(view);
             }
         });
-        view.findViewById(R.id.inboundHolder).setOnClickListener(new TimedDebouncingOnClickListener() {
+        view.findViewById(R.id.inboundHolder).setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View view) {
+            public void onDebouncedClick(View view) {
                 onDestinationClicked(view);
             }
         });

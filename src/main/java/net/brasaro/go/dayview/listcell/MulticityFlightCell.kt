@@ -8,7 +8,7 @@ import net.brasaro.go.core.view.GoImageView
 import net.brasaro.go.core.view.GoLinearLayout
 import net.brasaro.go.core.view.GoTextView
 import net.brasaro.go.dayview.adapter.MulticityFlightCellData
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener
+import net.brasaro.shell.util.ui.DebouncedClickListener
 
 class MulticityFlightCell(val view: View, clickListener: MulticityFlightCellClickListener) : RecyclerView.ViewHolder(view) {
 
@@ -32,9 +32,9 @@ class MulticityFlightCell(val view: View, clickListener: MulticityFlightCellClic
 
         // Only the remove button uses the debouncing listener; the other three areas use plain
         // click lambdas.
-        view.findViewById<GoImageView>(R.id.removeLegButton).setOnClickListener(object : TimedDebouncingOnClickListener() {
+        view.findViewById<GoImageView>(R.id.removeLegButton).setOnClickListener(object : DebouncedClickListener() {
 
-            override fun doClick(v: View) {
+            override fun onDebouncedClick(v: View?) {
                 clickListener.onRemoveClicked(adapterPosition)
             }
         })

@@ -27,7 +27,7 @@ import net.brasaro.travellerid.core.errors.AuthenticationLoginError;
 import net.brasaro.travellerid.core.presenters.EmailValidationPresenter;
 import net.brasaro.travellerid.core.views.EmailValidationView;
 import net.brasaro.utilities.SLOG;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 /**
  * Screen that asks for an email address. It acts as the view for an EmailValidationPresenter made
@@ -109,9 +109,9 @@ public class EmailConfirmationFragment extends GoFragmentBase implements ErrorDi
         logInSub.setText(localizationManager.getLocalizedString(R.string.tid_provideemailaddress));
 
         submitButton.setText(localizationManager.getLocalizedString(R.string.common_okcaps));
-        submitButton.setOnClickListener(new TimedDebouncingOnClickListener() {
+        submitButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 presenter.submit();
             }
         });

@@ -61,7 +61,7 @@ import net.brasaro.travellerid.providers.facebook.bridge.FacebookBridge;
 import net.brasaro.travellerid.providers.googlePlus.bridge.GoogleBridge;
 import net.brasaro.utilities.SLOG;
 import net.brasaro.utilities.ViewExtension;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 /**
  * The fragment holding the register/login buttons
@@ -234,30 +234,30 @@ public class AccountFragment extends IdentityWithThirdPartyLoginFragmentBase imp
         // The listeners are debounced so rapid repeated taps don't start several logins. Each one
         // is set only if the view id is present in the layout.
         ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(view, R.id.googlePlusLoginButton,
-                new TimedDebouncingOnClickListener() {
+                new DebouncedClickListener() {
                     @Override
-                    public void doClick(View v) {
+                    public void onDebouncedClick(View v) {
                         onGooglePlusLogin(v);
                     }
                 });
         ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(view, R.id.facebookLoginButton,
-                new TimedDebouncingOnClickListener() {
+                new DebouncedClickListener() {
                     @Override
-                    public void doClick(View v) {
+                    public void onDebouncedClick(View v) {
                         onFacebookLogin(v);
                     }
                 });
         ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(view, R.id.registerButton,
-                new TimedDebouncingOnClickListener() {
+                new DebouncedClickListener() {
                     @Override
-                    public void doClick(View v) {
+                    public void onDebouncedClick(View v) {
                         onRegistrationButtonClicked();
                     }
                 });
         ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(view, com.tianxun.android.zh.R.id.settingsButton,
-                new TimedDebouncingOnClickListener() {
+                new DebouncedClickListener() {
                     @Override
-                    public void doClick(View v) {
+                    public void onDebouncedClick(View v) {
                         onSettingsButtonClicked();
                     }
                 });

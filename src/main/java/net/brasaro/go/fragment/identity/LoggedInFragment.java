@@ -39,7 +39,7 @@ import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
 import net.brasaro.travellerid.core.presenters.AuthenticationAccountPresenter;
 import net.brasaro.travellerid.core.views.AuthenticationAccountView;
 import net.brasaro.utilities.ViewExtension;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 /**
  * Account screen for a signed-in user. It shows the email and picture and offers manage account,
@@ -130,30 +130,30 @@ public class LoggedInFragment extends GoFragmentBase implements DialogFragmentLi
                     .into(profileImageView);
         }
 
-        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(view, R.id.profileManageButton, new TimedDebouncingOnClickListener() {
+        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(view, R.id.profileManageButton, new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 onManageAccount();
             }
         });
 
-        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(view, R.id.profileLogoutButton, new TimedDebouncingOnClickListener() {
+        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(view, R.id.profileLogoutButton, new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 onLogout();
             }
         });
 
-        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(view, com.tianxun.android.zh.R.id.settingsButton, new TimedDebouncingOnClickListener() {
+        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(view, com.tianxun.android.zh.R.id.settingsButton, new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 onSettingsButtonClicked();
             }
         });
 
-        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(view, R.id.profileDeleteAccountButton, new TimedDebouncingOnClickListener() {
+        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(view, R.id.profileDeleteAccountButton, new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 onDeleteAccountButtonClicked();
             }
         });

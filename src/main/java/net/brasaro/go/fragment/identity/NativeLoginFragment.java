@@ -40,7 +40,7 @@ import net.brasaro.travellerid.core.errors.AuthenticationLoginError;
 import net.brasaro.travellerid.core.presenters.AuthenticationLoginPresenter;
 import net.brasaro.travellerid.core.views.AuthenticationLoginView;
 import net.brasaro.utilities.ViewExtension;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 /**
  * Login screen that submits email and password through the presenter; it receives presenter
@@ -146,24 +146,24 @@ public class NativeLoginFragment extends IdentityWithThirdPartyLoginFragmentBase
             }
         });
 
-        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.forgotPasswordTextView, new TimedDebouncingOnClickListener() {
+        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.forgotPasswordTextView, new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 onForgotPasswordClicked();
             }
         });
 
-        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.showPassword, new TimedDebouncingOnClickListener() {
+        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.showPassword, new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 onShowHidePasswordClicked();
             }
         });
 
 
-        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.nativeLoginButton, new TimedDebouncingOnClickListener() {
+        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(rootView, R.id.nativeLoginButton, new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 onLoginButtonClicked(v);
             }
         });

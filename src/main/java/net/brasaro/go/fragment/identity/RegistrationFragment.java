@@ -44,7 +44,7 @@ import net.brasaro.travellerid.core.presenters.AuthenticationRegistrationPresent
 import net.brasaro.travellerid.core.views.AuthenticationRegistrationView;
 import net.brasaro.utilities.SLOG;
 import net.brasaro.utilities.ViewExtension;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 /**
  * Fragment that handles user registration.
@@ -144,16 +144,16 @@ public class RegistrationFragment extends IdentityWithThirdPartyLoginFragmentBas
             }
         });
 
-        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(view, R.id.registrationRegisterButton, new TimedDebouncingOnClickListener() {
+        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(view, R.id.registrationRegisterButton, new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 onRegistrationClicked();
             }
         });
 
-        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(view, R.id.showPassword, new TimedDebouncingOnClickListener() {
+        ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(view, R.id.showPassword, new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 onShowHidePasswordClicked();
             }
         });

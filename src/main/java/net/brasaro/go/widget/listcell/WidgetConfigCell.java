@@ -13,7 +13,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
 import net.brasaro.go.widget.pojo.WidgetConfigModel;
 import net.brasaro.utilities.ViewExtension;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 /**
  * Leanback presenter binding a WidgetConfigModel into one editable row: places, dates, a return
@@ -101,27 +101,27 @@ public class WidgetConfigCell extends ChildClickPresenter {
             // Taps on the outbound and inbound holders report the origin and destination TextViews
             // as the clicked view. A listener telling targets apart must therefore compare against
             // these fields, not the holder ids.
-            ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(v, R.id.outboundHolder, new TimedDebouncingOnClickListener() {
+            ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(v, R.id.outboundHolder, new DebouncedClickListener() {
                 @Override
-                public void doClick(View v) {
+                public void onDebouncedClick(View v) {
                     onFromPlaceClick();
                 }
             });
-            ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(v, R.id.inboundHolder, new TimedDebouncingOnClickListener() {
+            ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(v, R.id.inboundHolder, new DebouncedClickListener() {
                 @Override
-                public void doClick(View v) {
+                public void onDebouncedClick(View v) {
                     onToPlaceClick();
                 }
             });
-            ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(v, R.id.departureText, new TimedDebouncingOnClickListener() {
+            ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(v, R.id.departureText, new DebouncedClickListener() {
                 @Override
-                public void doClick(View v) {
+                public void onDebouncedClick(View v) {
                     onFromDateClick();
                 }
             });
-            ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(v, R.id.returnText, new TimedDebouncingOnClickListener() {
+            ViewExtension.setTimedDebouncingOnClickListenerIfNotNull(v, R.id.returnText, new DebouncedClickListener() {
                 @Override
-                public void doClick(View v) {
+                public void onDebouncedClick(View v) {
                     onToDateClick();
                 }
             });

@@ -43,7 +43,7 @@ import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
 import net.brasaro.shell.localization.manager.LocalizationManager
-import net.brasaro.utilities.DimensionConverter
+import net.brasaro.utilities.UiUtil
 
 import rx.Observable
 import rx.subjects.BehaviorSubject
@@ -250,8 +250,8 @@ class ReviewWidgetViewV1 @JvmOverloads constructor(
             // Cleared first so rebinding replaces the thumbnails instead of appending to them.
             findViewById<LinearLayout>(R.id.myReviewImages).removeAllViews()
 
-            val screenMargin = DimensionConverter.dpToPx(8, context)
-            val imageSize = DimensionConverter.dpToPx(64, context)
+            val screenMargin = UiUtil.dpToPx(8, context)
+            val imageSize = UiUtil.dpToPx(64, context)
 
             review.images.forEach {
                 val imageView = AppCompatImageView(context)

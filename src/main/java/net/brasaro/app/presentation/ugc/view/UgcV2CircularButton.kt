@@ -17,7 +17,7 @@ import androidx.core.view.ViewCompat
 import net.brasaro.go.R
 import net.brasaro.go.core.view.GoImageView
 import net.brasaro.go.util.RippleColors
-import net.brasaro.utilities.DimensionConverter
+import net.brasaro.utilities.UiUtil
 
 class UgcV2CircularButton : GoImageView {
 
@@ -55,7 +55,7 @@ class UgcV2CircularButton : GoImageView {
 
         val circleColor = ContextCompat.getColor(context, R.color.bpkWhite)
         val circleColorPressed = ContextCompat.getColor(context, R.color.bpkGray50)
-        val circleSize = DimensionConverter.dpToPx(100, context)
+        val circleSize = UiUtil.dpToPx(100, context)
         val innerIconInset = context.resources.getDimensionPixelSize(R.dimen.bpkSpacingBase)
         val iconDrawable = currentViewModel.iconRes
 

@@ -33,7 +33,7 @@ import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.utilities.SLOG;
 import net.brasaro.utilities.UiUtil;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 public class TimetableCardView extends GoCardView {
 
@@ -91,9 +91,9 @@ public class TimetableCardView extends GoCardView {
         }
 
         // A null listener makes the toggle do nothing.
-        showMoreHolder.setOnClickListener(new TimedDebouncingOnClickListener() {
+        showMoreHolder.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 if (clickListener != null) {
                     clickListener.onViewClicked(showMoreHolder, new TimetableShowMore());
                 }
@@ -114,9 +114,9 @@ public class TimetableCardView extends GoCardView {
      * what a click does.
      */
     private void bindHideAndShow(TimetableWidgetDescriptor descriptor, final DataClickListener clickListener) {
-        hideAndShowHolder.setOnClickListener(new TimedDebouncingOnClickListener() {
+        hideAndShowHolder.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 if (clickListener != null) {
                     clickListener.onViewClicked(hideAndShowHolder, new TimetableHideAndShow());
                 }
@@ -150,9 +150,9 @@ public class TimetableCardView extends GoCardView {
             final String alternativeId = carrierGroup.getCarrier().getAlternativeId();
             carrierGroupView.bindData(carrierGroup, lastSelectedItineraries != null && lastSelectedItineraries.containsKey(alternativeId) ? lastSelectedItineraries.get(alternativeId) : null);
             // The listener is replaced on each bind, so it always refers to this bind's group.
-            carrierGroupView.setOnClickListener(new TimedDebouncingOnClickListener() {
+            carrierGroupView.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void doClick(View v) {
+                public void onDebouncedClick(View v) {
                     SLOG.d("TimetableCardView", "carrierGroupView onClick");
                     if (carriersClickListener != null) {
                         carriersClickListener.onViewClicked(carrierGroupView, carrierGroup);

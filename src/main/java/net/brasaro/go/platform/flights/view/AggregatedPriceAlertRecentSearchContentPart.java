@@ -24,7 +24,7 @@ import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass;
 import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 /**
  * Content part of a recent-search row: up to six leg dates, price-alert state, cabin class and the
@@ -257,9 +257,9 @@ public class AggregatedPriceAlertRecentSearchContentPart extends FrameLayout {
 
         // Clicks are forwarded to the listener if one is set; with no listener they are ignored.
         if (priceAlertIcon != null) {
-            priceAlertIcon.setOnClickListener(new TimedDebouncingOnClickListener() {
+            priceAlertIcon.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void doClick(View v) {
+                public void onDebouncedClick(View v) {
                     onPriceAlertClicked(v);
                 }
             });
@@ -267,9 +267,9 @@ public class AggregatedPriceAlertRecentSearchContentPart extends FrameLayout {
 
         content = (GoRelativeLayout) view.findViewById(R.id.aggregated_pricecontent_parent);
         if (content != null) {
-            content.setOnClickListener(new TimedDebouncingOnClickListener() {
+            content.setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void doClick(View v) {
+                public void onDebouncedClick(View v) {
                     onContentClicked(v);
                 }
             });

@@ -29,7 +29,7 @@ import net.brasaro.go.core.view.GoTextView;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
 import net.brasaro.utilities.UiUtil;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 import rx.Observable;
 
@@ -120,9 +120,9 @@ public abstract class RailsDBookingBaseFragment<T extends RailsDBookingBaseFragm
         toolbar = (Toolbar) root.findViewById(R.id.railtoolbar);
         title = (GoTextView) root.findViewById(com.tianxun.android.zh.R.id.toolbarTitle);
         toolbar.setNavigationIcon(R.drawable.ic_navigation_back_light_24dp);
-        toolbar.setNavigationOnClickListener(new TimedDebouncingOnClickListener(){
+        toolbar.setNavigationOnClickListener(new DebouncedClickListener(){
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.EVENT, getSelfParentPicker(),
                         getString(R.string.analytics_name_back_button));
                 exit();

@@ -37,7 +37,7 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
-import net.brasaro.utilities.Logger2;
+import net.brasaro.utilities.SLOG;
 
 import rx.Subscription;
 import rx.functions.Func1;
@@ -193,7 +193,7 @@ public class RailsRNPaymentActivity extends ReactNativeBaseActivity implements R
 
         } catch (Throwable throwable) {
             navigateHome();
-            Logger2.logError(getClass().getSimpleName(), "get order detail error", throwable);
+            SLOG.e(getClass().getSimpleName(), "get order detail error", throwable);
         }
     }
 

@@ -32,8 +32,8 @@ import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent
 import net.brasaro.go.util.StringUtils
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
-import net.brasaro.utilities.DimensionConverter
-import net.brasaro.utilities.Logger2
+import net.brasaro.utilities.UiUtil
+import net.brasaro.utilities.SLOG
 import rx.Observable
 import rx.functions.Action0
 import rx.functions.Func0
@@ -124,7 +124,7 @@ class RailsReferralOnBoardingActivity : ViewScopedActivityBase(), ReferralView2,
                     localizationManager.getLocalizedString(R.string.key_common_okcaps),
                     null, loadingConfigErrorTag, null, true).show(supportFragmentManager, loadingConfigErrorTag)
         } catch (e: Throwable) {
-            Logger2.error(javaClass.simpleName, "showErrorDlg error", e)
+            SLOG.e(javaClass.simpleName, "showErrorDlg error", e)
             finish()
             overridePendingTransition(0, R.anim.exit_to_bottom)
         }
@@ -139,7 +139,7 @@ class RailsReferralOnBoardingActivity : ViewScopedActivityBase(), ReferralView2,
             ErrorDialogFragment.newInstance(null, errorMessage ?: localizationManager.getLocalizedString(R.string.key_msg_rails_common_errorpoptip), localizationManager.getLocalizedString(R.string.key_common_okcaps),
                     null, retryRegisterTag, null, true).show(supportFragmentManager, retryRegisterTag)
         } catch (e: Throwable) {
-            Logger2.error(javaClass.simpleName, "showErrorDlg error2", e)
+            SLOG.e(javaClass.simpleName, "showErrorDlg error2", e)
             finish()
             overridePendingTransition(0, R.anim.exit_to_bottom)
         }
@@ -205,7 +205,7 @@ class RailsReferralOnBoardingActivity : ViewScopedActivityBase(), ReferralView2,
         // Runs after layout, when the gift height is known. The terms text is pushed below the
         // gift, and the buttons below the terms plus marginDp. Example: gift 600px, terms 50px,
         // 40dp at density 2 (80px) gives a button top margin of 730px.
-        DimensionConverter.runOnLayout(findViewById<RailsReferralContentView>(R.id.contentGift), AlwaysTrueFunc, object : Action0 {
+        UiUtil.conditionalGlobalLayoutListener(findViewById<RailsReferralContentView>(R.id.contentGift), AlwaysTrueFunc, object : Action0 {
             override fun call() {
                 giftHeight = findViewById<RailsReferralContentView>(R.id.contentGift).height
                 val referralTCParams = findViewById<GoTextView>(R.id.referralTC).layoutParams as RelativeLayout.LayoutParams
@@ -216,7 +216,7 @@ class RailsReferralOnBoardingActivity : ViewScopedActivityBase(), ReferralView2,
                 val btnContainerParams = findViewById<GoLinearLayout>(R.id.btnContainer).layoutParams as RelativeLayout.LayoutParams
                 btnContainerParams.topMargin = giftHeight +
                         findViewById<GoTextView>(R.id.referralTC).height +
-                        DimensionConverter.dpToPx(getMarginDpValue(), this@RailsReferralOnBoardingActivity)
+                        UiUtil.dpToPx(getMarginDpValue(), this@RailsReferralOnBoardingActivity)
                 findViewById<GoLinearLayout>(R.id.btnContainer).layoutParams = btnContainerParams
                 findViewById<GoLinearLayout>(R.id.btnContainer).invalidate()
             }
@@ -237,7 +237,7 @@ class RailsReferralOnBoardingActivity : ViewScopedActivityBase(), ReferralView2,
 
         // Unlike showGift, this is gated on resultHeight still being 0. Once a non-zero height is
         // stored, the condition is false, and the slide and margin animation hinge on that.
-        DimensionConverter.runOnLayout(findViewById<RailsReferralContentView>(R.id.contentResult), object : Func0<Boolean> {
+        UiUtil.conditionalGlobalLayoutListener(findViewById<RailsReferralContentView>(R.id.contentResult), object : Func0<Boolean> {
             override fun call(): Boolean {
                 return resultHeight == 0
             }
@@ -256,7 +256,7 @@ class RailsReferralOnBoardingActivity : ViewScopedActivityBase(), ReferralView2,
         // 800px, diff 130px moves the buttons from 730px to 930px over 400ms. If showGift never
         // measured, giftHeight is 0 and the move starts from the top.
         val animator: ValueAnimator = ValueAnimator.ofInt(giftHeight, resultHeight)
-        val diff = findViewById<GoTextView>(R.id.referralTC).height + DimensionConverter.dpToPx(marginDp, this)
+        val diff = findViewById<GoTextView>(R.id.referralTC).height + UiUtil.dpToPx(marginDp, this)
         animator.addUpdateListener(object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {
                 val top: Int = animation.animatedValue as Int
@@ -280,8 +280,8 @@ class RailsReferralOnBoardingActivity : ViewScopedActivityBase(), ReferralView2,
         val animatorSet: AnimatorSet = AnimatorSet()
         // Both views move together by one screen width: the gift slides out to the left while the
         // result slides in from the right.
-        val animator1: ObjectAnimator = ObjectAnimator.ofFloat(findViewById<RailsReferralContentView>(R.id.contentGift), View.TRANSLATION_X, 0f, -DimensionConverter.screenWidth(this).toFloat())
-        val animator2: ObjectAnimator = ObjectAnimator.ofFloat(findViewById<RailsReferralContentView>(R.id.contentResult), View.TRANSLATION_X, DimensionConverter.screenWidth(this).toFloat(), 0f)
+        val animator1: ObjectAnimator = ObjectAnimator.ofFloat(findViewById<RailsReferralContentView>(R.id.contentGift), View.TRANSLATION_X, 0f, -UiUtil.getScreenWidth(this).toFloat())
+        val animator2: ObjectAnimator = ObjectAnimator.ofFloat(findViewById<RailsReferralContentView>(R.id.contentResult), View.TRANSLATION_X, UiUtil.getScreenWidth(this).toFloat(), 0f)
         animatorSet.playTogether(animator1, animator2)
         animatorSet.duration = animationDuration
         animatorSet.addListener(object : Animator.AnimatorListener {

@@ -8,8 +8,8 @@ import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
-import net.brasaro.utilities.TimedGate;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.TimedGate;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 import rx.functions.Func0;
 import rx.functions.Func1;
@@ -84,11 +84,11 @@ public class AnalyticsOnClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The gate is consulted only when the wrapped listener is a
-        // TimedDebouncingOnClickListener, so logging follows that listener's timing. Other
+        // DebouncedClickListener, so logging follows that listener's timing. Other
         // listeners log every click the predicate allows. canEnter is called only after the
         // predicate passes, because of short-circuit evaluation.
         if ((analyticsPredicate == null || analyticsPredicate.call()) &&
-                (!(listener instanceof TimedDebouncingOnClickListener) || timeGate.canEnter())) {
+                (!(listener instanceof DebouncedClickListener) || timeGate.canEnter())) {
             AnalyticsDispatcher.getInstance().log(CoreAnalyticsEvent.TAPPED,
                     dataProviderWrapper == null
                             ? dataProvider

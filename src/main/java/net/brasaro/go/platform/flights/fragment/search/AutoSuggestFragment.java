@@ -77,7 +77,7 @@ import net.brasaro.go.sdk.flightssdk.model.Place;
 import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType;
 import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.utilities.UiUtil;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 import rx.Observable;
 import rx.functions.Action0;
@@ -209,9 +209,9 @@ public class AutoSuggestFragment extends GoFragmentBase implements View.OnTouchL
 
         toolbar.setNavigationContentDescription(localizationManager.getLocalizedString(R.string.accessibility_navigateup));
         clear.setContentDescription(localizationManager.getLocalizedString(R.string.autosuggest_clear));
-        clear.setOnClickListener(new TimedDebouncingOnClickListener() {
+        clear.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 onSearchBoxClear();
             }
         });

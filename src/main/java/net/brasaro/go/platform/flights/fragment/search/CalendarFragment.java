@@ -62,7 +62,7 @@ import net.brasaro.go.util.FontUtil;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.utilities.SLOG;
 import net.brasaro.utilities.UiUtil;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 /**
  * When a calendar fragment is needed this is the one that should be opened with the
@@ -334,9 +334,9 @@ public class CalendarFragment extends GoDialogFragmentBase implements AbsListVie
 
         chartView.setBarChartCallback(this);
 
-        setButton.setOnClickListener(new TimedDebouncingOnClickListener() {
+        setButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 onSearchClicked();
             }
         });
@@ -347,38 +347,38 @@ public class CalendarFragment extends GoDialogFragmentBase implements AbsListVie
         }
         directOnlyHolder.setVisibility((directOnlyHeaderIsVisible()) ? View.VISIBLE : View.GONE);
 
-        anyDateText.setOnClickListener(new TimedDebouncingOnClickListener() {
+        anyDateText.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 onAnyDateClicked();
             }
         });
 
-        departureText.setOnClickListener(new TimedDebouncingOnClickListener() {
+        departureText.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 onOutbound();
             }
         });
 
-        returnText.setOnClickListener(new TimedDebouncingOnClickListener() {
+        returnText.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 onInbound();
             }
         });
 
-        clearText.setOnClickListener(new TimedDebouncingOnClickListener() {
+        clearText.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 onClear();
             }
         });
 
         View infoButton = inflatedView.findViewById(R.id.calendar_info_image);
-        infoButton.setOnClickListener(new TimedDebouncingOnClickListener() {
+        infoButton.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View v) {
+            public void onDebouncedClick(View v) {
                 onInfoButton();
             }
         });

@@ -59,7 +59,7 @@ import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.utilities.UiUtil;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 import rx.Observable;
 import rx.functions.Action0;
@@ -297,9 +297,9 @@ public class RailsContinueBookingActivity extends GoActivityBase implements Rail
 
             // Errors from dismiss and show are swallowed, so a tap or a show on a closing activity
             // cannot crash the screen.
-            layout.findViewById(R.id.gotIt).setOnClickListener(new TimedDebouncingOnClickListener() {
+            layout.findViewById(R.id.gotIt).setOnClickListener(new DebouncedClickListener() {
                 @Override
-                public void doClick(View v) {
+                public void onDebouncedClick(View v) {
                     try {
                         aboutTripDlg.dismiss();
                     } catch (Throwable ignore) {

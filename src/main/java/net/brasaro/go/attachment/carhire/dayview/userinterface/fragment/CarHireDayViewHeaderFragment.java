@@ -55,7 +55,7 @@ import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
 import net.brasaro.utilities.UiUtil;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 /**
  * Header of the car hire day view. It holds the collapsible search form, keeps a working copy of
@@ -519,9 +519,9 @@ public class CarHireDayViewHeaderFragment extends GoFragmentBase implements CarH
 
         titleHolder = view.findViewById(R.id.toolbarContentHolder);
         // Debounced, so a quick double tap does not start the open animation twice.
-        titleHolder.setOnClickListener(new TimedDebouncingOnClickListener() {
+        titleHolder.setOnClickListener(new DebouncedClickListener() {
             @Override
-            public void doClick(View view) {
+            public void onDebouncedClick(View view) {
                 openSearchFormAnimated();
 
                 AnalyticsDispatcher.getInstance().logSpecial(

@@ -49,7 +49,7 @@ import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
 import net.brasaro.shell.errorhandling.ErrorSeverity;
 import net.brasaro.utilities.SLOG;
 import net.brasaro.utilities.UiUtil;
-import net.brasaro.utilities.listener.TimedDebouncingOnClickListener;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -269,9 +269,9 @@ public class CarHireDayViewListFragment extends CarHireErrorHandlingBaseFragment
         dayviewSortFilterLoadingView.setButtonTitle(localizationManager.getLocalizedString(R.string.carhire_filter_buttontextcaps));
 
         if (dayviewSortFilterLoadingView != null) {
-            dayviewSortFilterLoadingView.setOnSortAndFilterButtonClickedListener(new TimedDebouncingOnClickListener() {
+            dayviewSortFilterLoadingView.setOnSortAndFilterButtonClickedListener(new DebouncedClickListener() {
                 @Override
-                public void doClick(View v) {
+                public void onDebouncedClick(View v) {
                     // When no DayViewDrawerCallback is available the tap is ignored.
                     if (drawerCallback != null) {
                         drawerCallback.onFilterPressed();
