@@ -34,7 +34,7 @@ import net.brasaro.go.passengerdialog.callbacks.PassengerDialogListener;
 import net.brasaro.go.search.autosuggest.ui.view.AutoSuggestFragment;
 import net.brasaro.shell.component.AppComponent;
 import net.brasaro.shell.callbacks.Listener;
-import net.brasaro.shell.callbacks.Marker2;
+import net.brasaro.shell.callbacks.Marker;
 import net.brasaro.shell.di.flags.FeatureFlags;
 import net.brasaro.shell.navigation.di.NavigationTarget;
 import net.brasaro.shell.navigation.globalnav.activity.FragmentTargetHelper;
@@ -184,7 +184,7 @@ public class ExploreHomeFragment extends BaseFragment implements PassengerDialog
     }
 
     @Override
-    protected ExploreHomeFragmentComponent createComponent(AppComponent appComponent, Marker2 scope) {
+    protected ExploreHomeFragmentComponent createComponent(AppComponent appComponent, Marker scope) {
         return ((ExploreLegacyDependencies) appComponent).getExploreHomeDependency();
     }
 

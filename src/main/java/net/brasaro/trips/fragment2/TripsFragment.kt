@@ -18,7 +18,7 @@ import net.brasaro.inappcare.contract.navigation.TripsDeepLinkNavigationParam
 import net.brasaro.shell.analytics.fragment.BaseFragment
 import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.callbacks.Listener
-import net.brasaro.shell.callbacks.Marker2
+import net.brasaro.shell.callbacks.Marker
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.navigation.param.login.LoginNavigationParam
 import net.brasaro.shell.navigation.param.trips.TripsNavigationParam
@@ -80,7 +80,7 @@ class TripsFragment :
      * Arguments must hold a TripsNavigationParam under ARGUMENTS_NAVIGATION_PARAM, which
      * newInstance guarantees. Otherwise the !! throws.
      */
-    override fun <C, CApp : AppComponent, CActivity : Marker2> buildComponent(appComponent: CApp?, activityComponent: CActivity?): C {
+    override fun <C, CApp : AppComponent, CActivity : Marker> buildComponent(appComponent: CApp?, activityComponent: CActivity?): C {
         return (appComponent as TripsComponent).buildPriceAlertComponent()
             .withNavigationParam(
                 requireArguments().getParcelable<Parcelable>(ARGUMENTS_NAVIGATION_PARAM)!! as TripsNavigationParam

@@ -13,7 +13,7 @@ import net.brasaro.backpack.button.BpkButton
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.callbacks.Listener
-import net.brasaro.shell.callbacks.Marker2
+import net.brasaro.shell.callbacks.Marker
 import net.brasaro.shell.config.local.ConfigStrings
 import net.brasaro.shell.navigation.di.GlobalNavState
 import net.brasaro.trips.R
@@ -23,7 +23,7 @@ import net.brasaro.trips.injection.singletons.TripsRefreshable
 
 class TripsInfoFragment : PresenterFragment<TripsEmptyPresenter>(), TripsRefreshable, GlobalNavState {
     @Suppress("UNCHECKED_CAST")
-    override fun <C, CApp : AppComponent, CActivity : Marker2> buildComponent(
+    override fun <C, CApp : AppComponent, CActivity : Marker> buildComponent(
         appComponent: CApp,
         activityComponent: CActivity
     ): C {

@@ -46,7 +46,6 @@ import net.brasaro.app.maps.topic.view.getBitmapDescriptor
 import net.brasaro.shell.analytics.fragment.BaseFragment
 import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.callbacks.Listener
-import net.brasaro.shell.callbacks.Marker2
 import net.brasaro.shell.di.config.GoogleMapsFeatureAvailability
 import net.brasaro.shell.navigation.param.hotels.NearbyMapNavigationParam
 import net.brasaro.shell.threading.rx.SchedulerProvider
@@ -82,7 +81,7 @@ class NearbyMapFragment : BaseFragment(), MapView2 {
         (getViewScopedComponent() as NearbyMapInjector).inject(this)
     }
 
-    override fun <C, CApp : AppComponent, CActivity : Marker2> createComponent(appComponent: CApp, activityComponent: CActivity): C {
+    override fun <C, CApp : AppComponent, CActivity : net.brasaro.shell.callbacks.Marker> createComponent(appComponent: CApp, activityComponent: CActivity): C {
 
         val builder = SearchComponent.builder()
         builder.setComponentModule(appComponent as TopicAppComponent)

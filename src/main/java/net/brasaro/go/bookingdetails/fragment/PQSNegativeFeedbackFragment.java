@@ -26,7 +26,7 @@ import net.brasaro.go.platform.flights.model.pqs.PqsExperience;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.BookingItemV3;
 import net.brasaro.schemas.Pqs;
 import net.brasaro.shell.callbacks.Listener;
-import net.brasaro.shell.callbacks.Marker2;
+import net.brasaro.shell.callbacks.Marker;
 import net.brasaro.shell.component.AppComponent;
 import net.brasaro.shell.analytics.fragment.BaseFragment;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcherProvider;
@@ -205,7 +205,7 @@ public class PQSNegativeFeedbackFragment extends BaseFragment {
     }
 
     @Override
-    protected PQSNegativeFeedbackComponent createComponent(AppComponent parent, Marker2 marker) {
+    protected PQSNegativeFeedbackComponent createComponent(AppComponent parent, Marker marker) {
         NegativeFeedbackFragmentComponent.Builder builder = NegativeFeedbackFragmentComponent.builder();
         builder.setAppComponent(parent);
         return builder.build();

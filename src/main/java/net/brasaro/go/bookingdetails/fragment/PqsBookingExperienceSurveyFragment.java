@@ -26,7 +26,7 @@ import net.brasaro.schemas.Pqs;
 import net.brasaro.shell.analytics.fragment.BaseFragment;
 import net.brasaro.shell.component.AppComponent;
 import net.brasaro.shell.callbacks.Listener;
-import net.brasaro.shell.callbacks.Marker2;
+import net.brasaro.shell.callbacks.Marker;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcherProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger;
@@ -250,7 +250,7 @@ public class PqsBookingExperienceSurveyFragment extends BaseFragment implements
     }
 
     @Override
-    protected PqsSurveyFragmentComponent createFragmentComponent(AppComponent appComponent, Marker2 marker) {
+    protected PqsSurveyFragmentComponent createFragmentComponent(AppComponent appComponent, Marker marker) {
         BookingDetailsFragmentComponent.Builder container = BookingDetailsFragmentComponent.builder();
         container.appComponent(appComponent);
         container.hotelsCouponFeature((HotelsCouponFeature) appComponent);

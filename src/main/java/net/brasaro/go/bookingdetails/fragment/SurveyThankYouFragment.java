@@ -15,7 +15,7 @@ import net.brasaro.flights.legacy.bookingdetails.R;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.BookingItemV3;
 import net.brasaro.shell.analytics.fragment.BaseFragment;
 import net.brasaro.shell.callbacks.Listener;
-import net.brasaro.shell.callbacks.Marker2;
+import net.brasaro.shell.callbacks.Marker;
 import net.brasaro.shell.component.AppComponent;
 import net.brasaro.shell.ui.view.GoBpkTextView;
 import net.brasaro.shell.ui.view.text.TaggedTextBuilder;
@@ -81,7 +81,7 @@ public class SurveyThankYouFragment extends BaseFragment {
     }
 
     @Override
-    protected SurveyThankYouComponent createComponent(AppComponent g, Marker2 marker) {
+    protected SurveyThankYouComponent createComponent(AppComponent g, Marker marker) {
         SurveyThankYouFragmentComponent.Builder builder = SurveyThankYouFragmentComponent.builder();
         builder.setComponent(g);
         return builder.build();

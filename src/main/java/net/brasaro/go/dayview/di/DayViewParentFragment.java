@@ -51,7 +51,7 @@ import net.brasaro.go.sortfilter.api.SortFilterProvider;
 import net.brasaro.shell.analytics.fragment.BaseFragment;
 import net.brasaro.shell.component.AppComponent;
 import net.brasaro.shell.component.callbacks.Listener;
-import net.brasaro.shell.callbacks.Marker2;
+import net.brasaro.shell.callbacks.Marker;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.navigation.AnalyticsPageData;
@@ -806,7 +806,7 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
      * Builds the day view component from the arguments. Creating it without arguments throws.
      */
     @Override
-    protected ParentSubcomponentBuilder createComponent(AppComponent component, Marker2 componentScope) {
+    protected ParentSubcomponentBuilder createComponent(AppComponent component, Marker componentScope) {
         Bundle arguments = getArguments();
         if (arguments == null) {
             throw new IllegalArgumentException("Arguments are not provided");

@@ -20,7 +20,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkContextHandler
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils
 import net.brasaro.shell.di.AppComponent
 import net.brasaro.shell.callbacks.Listener
-import net.brasaro.shell.callbacks.Marker2
+import net.brasaro.shell.callbacks.Marker
 import net.brasaro.shell.di.flags.FeatureFlags
 import net.brasaro.shell.navigation.di.ComponentLocator
 
@@ -58,7 +58,7 @@ open class ReactNativeFragment : BaseFragment(), FeatureFlags, DeepLinkHandler {
     open val currentCheckPoint: DeeplinkContextHandler?
         get() = checkPoint
 
-    override fun <C, CApp : AppComponent, CActivity : Marker2> createComponent(appComponent: CApp, activityComponentBase: CActivity): C {
+    override fun <C, CApp : AppComponent, CActivity : Marker> createComponent(appComponent: CApp, activityComponentBase: CActivity): C {
         // appComponent must implement ReactNativeCoreAppComponent, or the cast throws
         // ClassCastException. The cast to C is unchecked.
         return DaggerReactNativeFragment_ReactNativeFragmentComponent.builder()

@@ -38,7 +38,7 @@ import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.shell.bootstrap.ComponentAccessorKt;
 import net.brasaro.shell.component.AppComponent;
 import net.brasaro.shell.callbacks.Callback;
-import net.brasaro.shell.callbacks.Marker2;
+import net.brasaro.shell.callbacks.Marker;
 import net.brasaro.shell.callbacks.ServiceLocator;
 import net.brasaro.shell.scopedcontext.ScopedContext;
 import net.brasaro.shell.contract.R;
@@ -144,7 +144,7 @@ public abstract class BaseFragment extends Fragment implements AnalyticsDataProv
     /**
      * The default returns null, in which case onCreate registers no Dagger service on the scope.
      */
-    protected <C, CApp extends AppComponent, CActivity extends Marker2> C createComponent(CApp appComponent, CActivity activityComponent) {
+    protected <C, CApp extends AppComponent, CActivity extends Marker> C createComponent(CApp appComponent, CActivity activityComponent) {
         return null;
     }
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import net.brasaro.shell.component.AppComponent
-import net.brasaro.shell.callbacks.Marker2
+import net.brasaro.shell.callbacks.Marker
 import net.brasaro.shell.di2.NavigationRouter
 import net.brasaro.shell.navigation.callback.BackAndUpNavigator
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavView
@@ -410,7 +410,7 @@ internal class CalendarFragment : BaseFragment(), TripPlanningNavigator, BackAnd
         }
     }
 
-    override fun <C, CApp : AppComponent?, CActivity : Marker2?> createComponent(
+    override fun <C, CApp : AppComponent?, CActivity : Marker?> createComponent(
         appComponent: CApp,
         activityComponent: CActivity
     ): C? {

@@ -21,7 +21,7 @@ import java.util.UUID;
 import net.brasaro.go.R;
 import net.brasaro.go.analytics.AnalyticsProperties;
 import net.brasaro.go.analytics.core.handler.grappler.StringResources;
-import net.brasaro.go.analytics.helper.NullableLazyInitializer;
+import net.brasaro.shell.util.NullableLazyInitializer;
 import net.brasaro.go.core.analytics.core.AppEvent;
 import net.brasaro.go.platform.analytics.core.ContextHelper;
 import net.brasaro.go.sdk.flightssdk.model.Flight;
