@@ -5,7 +5,9 @@ import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.util.Log;
 
+import java.text.DecimalFormatSymbols;
 import java.text.MessageFormat;
+import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashSet;
@@ -15,7 +17,10 @@ import java.util.Set;
 import java.util.TimeZone;
 import java.util.WeakHashMap;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import net.brasaro.go.R;
+import net.brasaro.shell.localization.manager.model.CultureSettings;
 import net.brasaro.shell.localization.manager.model.Currency;
 import net.brasaro.shell.localization.manager.model.DistanceUnit;
 import net.brasaro.shell.localization.manager.model.Language;
@@ -28,6 +33,11 @@ import net.brasaro.shell.localization.provider.LocaleValidator;
 import net.brasaro.shell.localization.provider.LocalizationDataProvider;
 import net.brasaro.shell.localization.provider.SetProvider;
 import net.brasaro.shell.localization.provider.ValidLocaleFinderImpl;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.LocalTime;
+import org.threeten.bp.format.FormatStyle;
 
 import rx.functions.Func2;
 
@@ -277,7 +287,7 @@ public class LocalizationManagerImpl implements LocalizationManager {
             return String.format(nativeLocale, "%f", price);
         }
 
-        return currency.formatCurrency(price, isSymbolNeeded, minimumFractionDigits, maximumFractionDigits, nativeLocale);
+        return currency.formatAmount(price, isSymbolNeeded, maximumFractionDigits, minimumFractionDigits, nativeLocale);
     }
 
     @Override
@@ -289,7 +299,7 @@ public class LocalizationManagerImpl implements LocalizationManager {
             return String.format(nativeLocale, "%.0f", Math.ceil(price));
         }
 
-        return currency.formatCurrency(Math.ceil(price), isSymbolNeeded, 0, nativeLocale);
+        return currency.formatAmountSimple(Math.ceil(price), isSymbolNeeded, 0, nativeLocale);
     }
 
     @Override
@@ -732,6 +742,278 @@ public class LocalizationManagerImpl implements LocalizationManager {
     @Override
     public Map<String, String> getCurrentTranslationMap() {
         return translationMap;
+    }
+
+    @Override
+    public Market getMarket() {
+        return getSelectedMarket();
+    }
+
+    @Override
+    public Currency getCurrency() {
+        return getSelectedCurrency();
+    }
+
+    @Override
+    public Language getLanguage() {
+        return getSelectedLanguage();
+    }
+
+    @Override
+    public DistanceUnit getDistanceUnit() {
+        return getSelectedDistanceUnit();
+    }
+
+    @Override
+    public Locale getLocale() {
+        return getNativeLocale();
+    }
+
+    @Override
+    public Set<Market> getMarkets() {
+        return getAvailableMarkets();
+    }
+
+    @Override
+    public Set<Currency> getCurrencies() {
+        return getAvailableCurrencies();
+    }
+
+    @Override
+    public Set<Language> getLanguages() {
+        return getAvailableLanguages();
+    }
+
+    @Override
+    public boolean isMetric() {
+        return getSelectedDistanceUnit() == DistanceUnit.KM;
+    }
+
+    /**
+     * The selection as codes: market code, locale code (as for services, e.g. "en-GB") and
+     * currency code.
+     */
+    @Override
+    public CultureSettings getCultureSettings() {
+        return new CultureSettings(getSelectedMarket().getCode(), getSkyscannerLocale(), getSelectedCurrency().getCode());
+    }
+
+    @Override
+    public SimpleDateFormat getDateFormat() {
+        return getLocalizedCustomDateFormat(getDateFormatPattern());
+    }
+
+    @Override
+    public String getDateFormatPattern() {
+        return localizedPattern.getMMMdFormat();
+    }
+
+    @Override
+    public String getGroupingSeparator() {
+        return String.valueOf(new DecimalFormatSymbols(nativeLocale).getGroupingSeparator());
+    }
+
+    @Override
+    public String getDecimalSeparator() {
+        return String.valueOf(new DecimalFormatSymbols(nativeLocale).getDecimalSeparator());
+    }
+
+    @Override
+    public String localizeKey(String key) {
+        return getLocalizedString(key);
+    }
+
+    @Override
+    public String localizeKeyWithIntegers(String key, Integer... values) {
+        return getLocalizedString(key, values);
+    }
+
+    @Override
+    public String localizeKeyWithStrings(String key, String... values) {
+        return getLocalizedString(key, values);
+    }
+
+    /**
+     * Whole amount with the currency symbol, e.g. "£1,200".
+     */
+    @Override
+    public String formatCurrencyInteger(int value) {
+        return getLocalizedCurrency(value, true, 0, 0);
+    }
+
+    @Override
+    public String formatInteger(int value) {
+        return NumberFormat.getIntegerInstance(nativeLocale).format(value);
+    }
+
+    @Override
+    public String formatDate(Date date) {
+        return formatDateStyle(date, java.text.DateFormat.DEFAULT);
+    }
+
+    @Override
+    public String formatDateStyle(Date date, int style) {
+        return java.text.DateFormat.getDateInstance(style, nativeLocale).format(date);
+    }
+
+    @Override
+    public String formatDecimalPrecision(double value, boolean currencyStyle, Integer precision) {
+        return formatDecimalRange(value, currencyStyle, precision, precision);
+    }
+
+    /**
+     * Resource id and arguments, as for {@link #getLocalizedString(int, String...)}; null when the
+     * resource id maps to no key.
+     */
+    @Override
+    public String formatCurrencyStrings(int quantity, String... values) {
+        String key = localizationDataProvider.getStringFromResourceId(quantity);
+        return key == null ? null : getLocalizedString(key, values);
+    }
+
+    /**
+     * Runs the function when translations are loaded; returns whether it ran.
+     */
+    @Override
+    public boolean runIfEnabled(Function0<Unit> function) {
+        if (translationMap == null) {
+            return false;
+        }
+        function.invoke();
+        return true;
+    }
+
+    @Override
+    public boolean registerListener(LocalizationChangedListener listener) {
+        return localizationChangedListeners.add(listener);
+    }
+
+    @Override
+    public boolean unregisterListener(LocalizationChangedListener listener) {
+        return localizationChangedListeners.remove(listener);
+    }
+
+    @Override
+    public String formatDecimal(double value) {
+        return NumberFormat.getNumberInstance(nativeLocale).format(value);
+    }
+
+    @Override
+    public String formatQuantityIntegers(int quantity, Integer... values) {
+        return getLocalizedString(quantity, values);
+    }
+
+    @Override
+    public String formatQuantityStrings(int quantity, String... values) {
+        return getLocalizedString(quantity, values);
+    }
+
+    @Override
+    public String formatQuantityDoubles(int quantity, Double... values) {
+        String[] formatted = new String[values.length];
+        for (int i = 0; i < values.length; i++) {
+            formatted[i] = values[i] == null ? null : formatDecimal(values[i]);
+        }
+        return getLocalizedString(quantity, formatted);
+    }
+
+    /**
+     * As {@link #getLocalizedCurrency(double, boolean, Integer, Integer)}, with the symbol replaced
+     * when one is given.
+     */
+    @Override
+    public String getLocalizedCurrency(double value, boolean currencyStyle, Integer minimumFractionDigits,
+                                       Integer maximumFractionDigits, String currencySymbol) {
+        Currency currency = localeInfo.getCurrency();
+        if (currencySymbol == null || currency == null) {
+            return getLocalizedCurrency(value, currencyStyle, minimumFractionDigits, maximumFractionDigits);
+        }
+        Currency withSymbol = new Currency(currency.getCode(), currencySymbol, currency.getThousandsSeparator(),
+                currency.getDecimalSeparator(), currency.isSymbolOnLeft(), currency.isSpaceBetweenAmountAndSymbol(),
+                currency.getDecimalDigits(), currency.getName());
+        return withSymbol.formatAmount(value, currencyStyle, maximumFractionDigits, minimumFractionDigits, nativeLocale);
+    }
+
+    @Override
+    public String formatDecimalGrouped(double value, boolean grouped) {
+        NumberFormat format = NumberFormat.getNumberInstance(nativeLocale);
+        format.setGroupingUsed(grouped);
+        return format.format(value);
+    }
+
+    /**
+     * In currency style the selected currency's format and symbol are used; otherwise a plain
+     * number of the locale.
+     */
+    @Override
+    public String formatDecimalRange(double value, boolean currencyStyle, Integer minimumFractionDigits,
+                                     Integer maximumFractionDigits) {
+        if (currencyStyle) {
+            return getLocalizedCurrency(value, true, minimumFractionDigits, maximumFractionDigits);
+        }
+        NumberFormat format = NumberFormat.getNumberInstance(nativeLocale);
+        if (maximumFractionDigits != null) {
+            format.setMaximumFractionDigits(maximumFractionDigits);
+        }
+        if (minimumFractionDigits != null) {
+            format.setMinimumFractionDigits(minimumFractionDigits);
+        }
+        return format.format(value);
+    }
+
+    @Override
+    public String formatCurrencyAmount(double value) {
+        return getLocalizedCurrency(value, true);
+    }
+
+    /**
+     * The sign goes before the symbol: "-£5", and "+£5" when showPlus is set.
+     */
+    @Override
+    public String formatCurrencyAmountSigned(double value, boolean showPlus) {
+        String amount = formatCurrencyAmount(Math.abs(value));
+        if (value < 0) {
+            return "-" + amount;
+        }
+        return showPlus && value > 0 ? "+" + amount : amount;
+    }
+
+    @Override
+    public String localizeCurrencyKey(String key) {
+        return getComplexString(key);
+    }
+
+    @Override
+    public String localizeCurrencyKeyWithIntegers(String key, Integer... values) {
+        String translation = getComplexString(key);
+        return translation == null ? null : getComplexString(translation, values);
+    }
+
+    /**
+     * A null format gives the 12 or 24 hour time of the locale.
+     */
+    @Override
+    public String formatLocalTime(LocalTime time, String format) {
+        String pattern = format != null ? format
+                : bestDateTimeProvider.call(nativeLocale, isTwelveHoursTimeSet() ? "hm" : "Hm");
+        return org.threeten.bp.format.DateTimeFormatter.ofPattern(pattern, nativeLocale).format(time);
+    }
+
+    /**
+     * A null format gives the short date pattern of the locale.
+     */
+    @Override
+    public String formatLocalDate(LocalDate localDate, String format) {
+        String pattern = format != null ? format : getDateFormatPattern();
+        return org.threeten.bp.format.DateTimeFormatter.ofPattern(pattern, nativeLocale).format(localDate);
+    }
+
+    @Override
+    public String formatLocalDateTime(LocalDateTime localDateTime, String style) {
+        org.threeten.bp.format.DateTimeFormatter formatter = style != null
+                ? org.threeten.bp.format.DateTimeFormatter.ofPattern(style, nativeLocale)
+                : org.threeten.bp.format.DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM).withLocale(nativeLocale);
+        return formatter.format(localDateTime);
     }
 
     private String getTranslation(String id) {

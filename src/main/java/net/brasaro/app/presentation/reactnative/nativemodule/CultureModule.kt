@@ -2,7 +2,7 @@ package net.brasaro.app.presentation.reactnative.nativemodule
 
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.bridge.BaseJavaModule
-import net.brasaro.shell.localization.manager.LocalizationListener
+import net.brasaro.shell.localization.manager.LocalizationChangedListener
 import net.brasaro.shell.localization.manager.LocalizationManager
 
 internal class CultureModule(
@@ -20,14 +20,14 @@ internal class CultureModule(
      * Exported constants are fixed per React context, so a new context is built to expose the new
      * market, locale and currency.
      */
-    internal val onLocalisationChanged = object : LocalizationListener {
+    internal val onLocalisationChanged = object : LocalizationChangedListener {
         override fun onLocalizationChanged() {
             reactNativeHost.reactInstanceManager.recreateReactContextInBackground()
         }
     }
 
     init {
-        localizationManager.addListener(onLocalisationChanged)
+        localizationManager.addLocalizationChangedListener(onLocalisationChanged)
     }
 
     /**

@@ -2,7 +2,7 @@ package net.brasaro.app.presentation.reactnative.nativemodule
 
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.bridge.BaseJavaModule
-import net.brasaro.shell.localization.manager.LocalizationListener
+import net.brasaro.shell.localization.manager.LocalizationChangedListener
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.shell.localization.manager.ReactNativeTranslations
 
@@ -22,14 +22,14 @@ internal class LocalisationModule(
      * Translations are exported as constants, so the React context is rebuilt to deliver those of
      * the new locale.
      */
-    internal val onLocalisationChanged = object : LocalizationListener {
+    internal val onLocalisationChanged = object : LocalizationChangedListener {
         override fun onLocalizationChanged() {
             reactNativeHost.reactInstanceManager.recreateReactContextInBackground()
         }
     }
 
     init {
-        localizationManager.addListener(onLocalisationChanged)
+        localizationManager.addLocalizationChangedListener(onLocalisationChanged)
     }
 
     /**

@@ -4,7 +4,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.autosuggestsdk.GeneralAutosuggestClient;
 import net.brasaro.go.autosuggestsdk.SubscriptionClient;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
-import net.brasaro.shell.localization.manager.LocaleChangeListener;
+import net.brasaro.shell.localization.manager.LocalizationChangedListener;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 
@@ -20,7 +20,7 @@ public class CommonAttachmentAutoSuggestAppModule {
 
         // The anonymous listener would copy the latest culture settings into this client on a
         // locale change.
-        localizationManager.unregisterListener(new LocaleChangeListener() {
+        localizationManager.unregisterListener(new LocalizationChangedListener() {
             @Override
             public void onLocalizationChanged() {
                 client.setCultureSettings(localizationManager.getCultureSettings());

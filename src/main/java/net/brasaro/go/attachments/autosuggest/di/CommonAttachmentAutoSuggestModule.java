@@ -4,7 +4,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.autosuggestsdk.AutosuggestConfig;
 import net.brasaro.go.autosuggestsdk.GeneralAutosuggestClient;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
-import net.brasaro.shell.localization.manager.LocalizationListener;
+import net.brasaro.shell.localization.manager.LocalizationChangedListener;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 
@@ -20,7 +20,7 @@ public class CommonAttachmentAutoSuggestModule {
         final GeneralAutosuggestClient client = new GeneralAutosuggestClient(localizationManager.getCultureSettings(), config, httpClientBuilderFactory);
         // Keeps the client's culture settings in step with locale changes. The listener holds the
         // client for as long as localizationManager keeps it.
-        localizationManager.addLocalizationListener(new LocalizationListener() {
+        localizationManager.addLocalizationChangedListener(new LocalizationChangedListener() {
             @Override
             public void onLocalizationChanged() {
                 client.setCultureSettings(localizationManager.getCultureSettings());
