@@ -16,7 +16,7 @@ abstract class ViewStateModel<T : Any>(initialState: T) : ViewModel() {
      * Every assignment forwards the state, even one equal to the current value.
      */
     protected var viewState by Delegates.observable(initialState) { _, _, newState ->
-        stateData.m(newState)
+        stateData.value = newState
     }
 
     private val stateData = MutableLiveData<T>()
@@ -25,6 +25,6 @@ abstract class ViewStateModel<T : Any>(initialState: T) : ViewModel() {
      * The delegate's observer only runs on later assignments, so the initial state is pushed here.
      */
     init {
-        stateData.m(initialState)
+        stateData.value = initialState
     }
 }

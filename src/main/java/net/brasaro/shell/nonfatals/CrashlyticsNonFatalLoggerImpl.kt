@@ -19,11 +19,11 @@ class CrashlyticsNonFatalLoggerImpl : CrashlyticsNonFatalLogger {
             Crashlytics.getInstance()?.core
         } else null
 
-    override fun log(message: String) {
+    override fun logMessage(message: String) {
         crashlyticsCore?.log(message)
     }
 
-    override fun logException(e: Throwable) {
+    override fun recordException(e: Throwable) {
         crashlyticsCore?.logException(e)
     }
 }

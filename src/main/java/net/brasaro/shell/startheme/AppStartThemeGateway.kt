@@ -8,7 +8,7 @@ import net.brasaro.shell.gateway.StartupTask
  */
 class AppStartThemeGateway(private val application: Application) : StartupTask {
     private val gatewayName = "AppStartThemeGateway"
-    override fun getName(): String = gatewayName
+    override val name: String = gatewayName
 
     override fun execute() {
         val list = mutableListOf(

@@ -2,7 +2,7 @@ package net.brasaro.app.application.configupdate
 
 import android.app.Application
 import net.brasaro.go.common.startup.StartupGateContract
-import net.brasaro.shell.android.application.lifecycle.registerOneTimeCreatedCallback
+import net.brasaro.shell.android.application.lifecycle.onAcitivityCreatedOneTime
 import net.brasaro.shell.config.experiment.ConfigurationClient
 import net.brasaro.shell.coreanalytics.logging.Logger
 import net.brasaro.shell.coreanalytics.logging.model.DebugItem
@@ -46,7 +46,7 @@ class ConfigUpdateGateway(
         }
 
         // Also finish the gate as soon as an activity is created
-        application.registerOneTimeCreatedCallback { _, _ ->
+        application.onAcitivityCreatedOneTime { _, _ ->
             launchModeHelper.finish()
         }
     }

@@ -3,7 +3,7 @@ package net.brasaro.app.application.viewpump
 import android.app.Application
 import android.view.View
 import net.brasaro.go.analytics.core.AnalyticsCoreManager
-import net.brasaro.shell.android.application.lifecycle.registerLifecycleCallbacks
+import net.brasaro.shell.android.application.lifecycle.activityLifeCycle
 import net.brasaro.shell.analytics.logging.AnalyticsLogger
 import net.brasaro.shell.appstart2.AppStartCounter
 import net.brasaro.shell.gateway.StartupTask
@@ -50,7 +50,7 @@ class AppStartAnalyticsGateway(
 
         application.registerActivityLifecycleCallbacks(navigationAnalyticsManager)
 
-        application.registerLifecycleCallbacks {
+        application.activityLifeCycle {
             // On each resume the manager is attached to that activity's window token. On each
             // pause it is detached.
             setResumedCallback { activity ->

@@ -3,7 +3,7 @@ package net.brasaro.app.application.viewpump
 import android.app.Application
 import net.brasaro.go.analytics.helper.BranchHelper
 import net.brasaro.go.app.appsflyer.BrazeConfigurator
-import net.brasaro.shell.android.application.lifecycle.registerOneTimeCreatedCallback
+import net.brasaro.shell.android.application.lifecycle.onAcitivityCreatedOneTime
 import net.brasaro.shell.gateway.StartupTask
 import net.brasaro.shell.networking.interceptors.InterceptorConfiguration
 
@@ -21,7 +21,7 @@ class AppStartThirdPartySdkGateway(
         branchHelper.init()
 
         // PerimeterX is set up with the first created activity
-        application.registerOneTimeCreatedCallback { activity, _ ->
+        application.onAcitivityCreatedOneTime { activity, _ ->
             perimeterXManager.initialize(activity)
         }
     }

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.hardware.SensorManager
 import dagger.Lazy
 import com.squareup.seismic.ShakeDetector
-import net.brasaro.shell.android.application.lifecycle.registerLifecycleCallbacks
+import net.brasaro.shell.android.application.lifecycle.activityLifeCycle
 import net.brasaro.shell.config.acg.repository.ACGConfigurationManager
 import net.brasaro.shell.config.acg.tweak.ACGTweakEnabledInteractor
 import net.brasaro.shell.config.acg.tweak.ACGTweakManager
@@ -65,7 +65,7 @@ open class TweakGateway(
         // Lifecycle callbacks are added only if this first call returns true. After that, b is
         // called again on every resume and c on every pause.
         if (shakeDetector.b(sensorManager)) {
-            application.registerLifecycleCallbacks {
+            application.activityLifeCycle {
                 resumedCallback = { shakeDetector.b(sensorManager) }
                 pausedCallback = { shakeDetector.c() }
             }

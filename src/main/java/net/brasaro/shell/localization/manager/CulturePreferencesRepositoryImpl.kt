@@ -20,7 +20,7 @@ class CulturePreferencesRepositoryImpl @JvmOverloads constructor(
         private val culturePreferencesProvider: CulturePreferencesStore,
         private val defaultCulturePreferencesProvider: CulturePreferencesProvider,
         private val resourceLocaleProvider: ResourceLocaleProvider,
-        private val getMarketsForLocale: (String) -> Set<Market> = ::getMarketsForLocale,
+        private val getMarketsForLocale: (String) -> Set<Market> = ::marketsForLocale,
         private val getCurrenciesForLocaleAndMarket: (String, String) -> Set<Currency> =
                 ::getCurrenciesForLocaleAndMarket
 ) : CulturePreferencesRepository {
@@ -35,13 +35,13 @@ class CulturePreferencesRepositoryImpl @JvmOverloads constructor(
             if (market.code != preferences.market.code) {
                 // Uses the locale's own Market instance. first throws NoSuchElementException if
                 // the code is not available for the current locale.
-                val newMarket = getMarketsForLocale(resourceLocaleProvider.getLocaleCode())
+                val newMarket = getMarketsForLocale(resourceLocaleProvider.localeCode)
                                 .first{ market.code == it.code }
                 // Keeps the current currency but re-fetches it for the new market so market rules
                 // apply, e.g. IE symbol placement. Throws if the new market does not offer that
                 // currency.
                 val newCurrency = getCurrenciesForLocaleAndMarket(
-                                    resourceLocaleProvider.getLocaleCode(),
+                                    resourceLocaleProvider.localeCode,
                                     newMarket.code)
                                     .first{ preferences.currency.code == it.code }
                 // Distance unit follows the new market. A currency-only change leaves it as is.
@@ -62,7 +62,7 @@ class CulturePreferencesRepositoryImpl @JvmOverloads constructor(
                 // Throws NoSuchElementException if the code is not offered for the current locale
                 // and market.
                 val newCurrency = getCurrenciesForLocaleAndMarket(
-                                    resourceLocaleProvider.getLocaleCode(),
+                                    resourceLocaleProvider.localeCode,
                                     preferences.market.code)
                                     .first{ currency.code == it.code}
                 updatePreferences(preferences.copy(currency = newCurrency))
@@ -78,17 +78,17 @@ class CulturePreferencesRepositoryImpl @JvmOverloads constructor(
     override fun removeListener(listener: () -> Unit) = listeners.remove(listener)
 
     override val availableMarkets: Set<Market>
-        get() = getMarketsForLocale(resourceLocaleProvider.getLocaleCode())
+        get() = getMarketsForLocale(resourceLocaleProvider.localeCode)
 
     override val distanceUnit: DistanceUnit
         get() = preferences.distanceUnit
 
     override val cultureSettings: CultureSettings
-        get() = CultureSettings(market.code, resourceLocaleProvider.getLocaleCode(), currency.code)
+        get() = CultureSettings(market.code, resourceLocaleProvider.localeCode, currency.code)
 
     override val availableCurrencies: Set<Currency>
         get() = getCurrenciesForLocaleAndMarket(
-            resourceLocaleProvider.getLocaleCode(),
+            resourceLocaleProvider.localeCode,
             market.code)
 
     private fun distanceUnitFor(market: Market) = if (market.isDistanceUnitMiles) DistanceUnit.MILE else DistanceUnit.KM
@@ -98,15 +98,15 @@ class CulturePreferencesRepositoryImpl @JvmOverloads constructor(
      * not be valid with the current locale/market.
      */
     private fun loadInitialPreferences(): CulturePreferences {
-        val default = defaultCulturePreferencesProvider.getCulturePreferences()
+        val default = defaultCulturePreferencesProvider.culturePreferences
         // With nothing stored, the defaults are used unchanged.
         val stored = culturePreferencesProvider.loadPreferences() ?: return default
 
         // Market and currency fall back independently. A still-valid stored market keeps its value
         // even when the stored currency is replaced by the default.
-        val market = getMarketsForLocale(resourceLocaleProvider.getLocaleCode())
+        val market = getMarketsForLocale(resourceLocaleProvider.localeCode)
                 .find { it.code == stored.market.code } ?: default.market
-        val currency = getCurrenciesForLocaleAndMarket(resourceLocaleProvider.getLocaleCode(), market.code)
+        val currency = getCurrenciesForLocaleAndMarket(resourceLocaleProvider.localeCode, market.code)
                 .find { it.code == stored.currency.code } ?: default.currency
         // The stored distance unit is kept even if the market fell back. Corrected values are not
         // saved until the next change.

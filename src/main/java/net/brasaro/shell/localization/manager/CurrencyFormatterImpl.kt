@@ -19,7 +19,7 @@ class CurrencyFormatterImpl(private val culturePreferencesRepository: CulturePre
             = culturePreferencesRepository.currency.formatAmountSimple(Math.ceil(amount),
             withSymbol,
             0,
-            resourceLocaleProvider.getLocale())
+            resourceLocaleProvider.locale)
 
     /**
      * Formats a currency with the passed options.
@@ -32,7 +32,7 @@ class CurrencyFormatterImpl(private val culturePreferencesRepository: CulturePre
      */
     override fun getLocalizedCurrency(amount: Double, withSymbol: Boolean, decimalDigits: Int?,
                                           minDecimalDigits: Int?)
-            = resourceLocaleProvider.getLocale().let {
+            = resourceLocaleProvider.locale.let {
         // Unlike formatCurrency, the amount is not rounded, and null digit arguments are passed on
         // unchanged. The locale comes from resourceLocaleProvider and is read on every call.
         culturePreferencesRepository.currency.formatAmount(amount, withSymbol,

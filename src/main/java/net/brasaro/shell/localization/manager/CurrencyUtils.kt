@@ -36,8 +36,8 @@ private fun applyMarketRules(currency: Currency, market: String) =
             // For market IE every currency is copied with the symbol on the left and no space.
             // Other markets get the same instances back, unchanged.
             currency.copy(
-                    symbolOnLeft = true,
-                    spaceBetweenAmountAndSymbol = false
+                    isSymbolOnLeft = true,
+                    isSpaceBetweenAmountAndSymbol = false
             )
         } else {
             currency

@@ -32,7 +32,7 @@ class LocalizedDateFormatter @JvmOverloads constructor(
      * skeleton is a set of fields, not a final pattern. The provider reorders it for the locale,
      * so the same skeleton can yield a different field order per locale.
      */
-    override fun formatDate(date: Date, skeleton: String, timezone: TimeZone): String {
+    override fun getLocalizedDate(date: Date, skeleton: String, timezone: TimeZone): String {
         // The locale is read on every call, so a change of resource locale takes effect without
         // rebuilding this object.
         val locale = resourceLocaleProvider.locale
@@ -44,14 +44,14 @@ class LocalizedDateFormatter @JvmOverloads constructor(
     }
 
     override fun formatDateResource(date: Date, resId: Int): String {
-        return formatDate(date, stringResources.getString(resId))
+        return getLocalizedDate(date, stringResources.getString(resId))
     }
 
     override fun formatDefault(date: Date): String {
         return if (is24HourFormat()) {
-            formatDate(date, "hm")
+            getLocalizedDate(date, "hm")
         } else {
-            formatDate(date, "Hm")
+            getLocalizedDate(date, "Hm")
         }
     }
 

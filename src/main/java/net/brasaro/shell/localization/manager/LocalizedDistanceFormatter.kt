@@ -20,7 +20,7 @@ class LocalizedDistanceFormatter(
     private var patterns: DistanceUnitFormats = loadPatterns(resourceLocaleProvider.localeCode)
 
     override fun formatDistance(meters: Double): String {
-        val useKm = culturePreferencesRepository.getDistanceUnit() == DistanceUnit.KM
+        val useKm = culturePreferencesRepository.distanceUnit == DistanceUnit.KM
         val unitFactor = if (useKm) 1.0 else 0.621371192
         // Despite its name, km holds miles when useKm is false. For example, 2500 m in miles is
         // 2.5 × 0.621371192 ≈ 1.553, which shows as "1.6".
@@ -50,7 +50,7 @@ class LocalizedDistanceFormatter(
     private fun loadPatterns(localeCode: String): DistanceUnitFormats {
         // Lowercased with Locale.ENGLISH so the key matches the lowercase table whatever the
         // device locale.
-        return requireNotNull(DistancePatternsByLocale.patternsByLocale[localeCode.toLowerCase(Locale.ENGLISH)])
+        return requireNotNull(DistancePatternsByLocale.patternsByLocale[localeCode.lowercase(Locale.ENGLISH)])
     }
 
     private fun formatAmount(value: Double): String {

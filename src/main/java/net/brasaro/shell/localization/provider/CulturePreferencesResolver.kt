@@ -40,7 +40,7 @@ class CulturePreferencesResolver @JvmOverloads constructor(
         val currencies = getCurrenciesForLocaleAndMarket(localeCode, market.code)
         val currency = defaultCurrencyCalculator.resolveCurrency(market, currencies)
         // Any market not flagged for miles gets kilometres.
-        val distanceUnit = if (market.isDistanceUnitMiles()) DistanceUnit.MILE else DistanceUnit.KM
+        val distanceUnit = if (market.isDistanceUnitMiles) DistanceUnit.MILE else DistanceUnit.KM
         return CulturePreferences(market = market, currency = currency, distanceUnit = distanceUnit)
     }
 }

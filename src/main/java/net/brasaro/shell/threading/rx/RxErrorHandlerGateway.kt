@@ -7,7 +7,7 @@ import net.brasaro.shell.gateway.StartupTask
  */
 class RxErrorHandlerGateway(private val errorHandler: RxErrorHandler) : StartupTask {
 
-    override fun getName() = "RegisterRxErrorHandlerGateway"
+    override val name = "RegisterRxErrorHandlerGateway"
 
     override fun execute() {
         io.reactivex.plugins.RxJavaPlugins.setErrorHandler(errorHandler)

@@ -6,13 +6,13 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 
-import net.brasaro.go.util.ActivityLifecycleCallbacksAdapter
+import net.brasaro.shell.android.application.lifecycle.ActivityLifecycleAdapter
 
 /**
  * Responds to Activity creation only once
  */
 fun Application.onAcitivityCreatedOneTime(created: (Activity, Bundle?) -> Unit) {
-    registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacksAdapter() {
+    registerActivityLifecycleCallbacks(object : ActivityLifecycleAdapter() {
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             // Unregistering before invoking means only the first created activity triggers the
             // block.
@@ -31,7 +31,7 @@ fun Application.activityLifeCycle(block: AppActivityLifecycleScope.() -> Unit) {
     // Nothing is registered when the block set neither callback. Once registered, the callbacks
     // are never unregistered here.
     if (lifecycleScope.onPauseBlock != null || lifecycleScope.onResumeBlock != null) {
-        this.registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacksAdapter() {
+        this.registerActivityLifecycleCallbacks(object : ActivityLifecycleAdapter() {
             override fun onActivityResumed(activity: Activity) {
                 lifecycleScope.onResumeBlock?.invoke(activity)
             }

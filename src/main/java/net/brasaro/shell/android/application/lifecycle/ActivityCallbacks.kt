@@ -10,12 +10,10 @@ class ActivityCallbacks {
      * handle activity resume events
      */
     var resumedCallback: ((Activity) ->  Unit)? = null
-        private set
     /**
      * handle activity pause events
      */
     var pausedCallback: ((Activity) ->  Unit)? = null
-        private set
 
     /**
      * Calling onPause again replaces the earlier handler; only one pause and one resume handler

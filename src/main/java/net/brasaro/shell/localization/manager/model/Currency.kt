@@ -1,12 +1,14 @@
 package net.brasaro.shell.localization.manager.model
 
 import com.squareup.moshi.Json
+import kotlinx.serialization.Serializable
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.NumberFormat
 import java.util.Locale
 
+@Serializable
 data class Currency(
     @Json(name = "code")
     val code: String,

@@ -1,7 +1,9 @@
 package net.brasaro.shell.localization.manager.model
 
 import com.squareup.moshi.Json
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class Market(
     @Json(name = "code")
     val code: String,
