@@ -36,7 +36,7 @@ import net.brasaro.shell.navigation.param.reactnative.ActivityStack
 import net.brasaro.shell.navigation.param.reactnative.ReactNativeActivityCallbacks
 import net.brasaro.shell.navigation.param.reactnative.ReactNativeActivityTracker
 import net.brasaro.shell.appstart4.ProcessStartEventGateway
-import net.brasaro.shell.serialization.nonStrict
+import net.brasaro.shell.serialization.nonstrict
 import net.brasaro.shell.startup.AuthStateLoggingGateway
 import net.brasaro.shell.startheme.AppStartThemeGateway
 import net.brasaro.shell.threading.rx.SchedulerProvider
@@ -121,7 +121,7 @@ class ComponentModule {
             )
             .addConverterFactory(
                 com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(
-                    nonStrict(kotlinx.serialization.json.Json.Default),
+                    kotlinx.serialization.json.Json.Default.nonstrict(),
                     "application/json".toMediaType()
                 )
             )

@@ -1,3 +1,5 @@
+@file:JvmName("DateConversionsKt")
+
 package net.brasaro.shell.util.daterange
 
 import android.annotation.SuppressLint
@@ -73,3 +75,30 @@ object DateConversions {
 		return Date(year.atDay(1).atStartOfDay(zoneId).toInstant().toEpochMilli())
 	}
 }
+
+/**
+ * The calendar day of this instant in UTC.
+ */
+fun Date.toLocalDate(): LocalDate = DateConversions.toLocalDate(this)
+
+fun Date.toLocalDateTime(): LocalDateTime = DateConversions.toLocalDateTime(this)
+
+fun Date.asLocalDate(): LocalDate = DateConversions.toLocalDate(this)
+
+fun Date.asLocalDateTime(): LocalDateTime = DateConversions.toLocalDateTime(this)
+
+fun toLocalDateUtc(date: Date): LocalDate = DateConversions.toLocalDate(date)
+
+/**
+ * Midnight UTC at the start of this day.
+ */
+fun LocalDate.localDateToDate(): Date = DateConversions.toDate(this)
+
+fun localDateToDateUtc(localDate: LocalDate): Date = DateConversions.toDate(localDate)
+
+fun localDateTimeToDateUtc(localDateTime: LocalDateTime): Date = DateConversions.toDate(localDateTime)
+
+/**
+ * Reads the date-time as UTC.
+ */
+fun toUtcDate(localDateTime: LocalDateTime): Date = DateConversions.toDate(localDateTime)

@@ -1,6 +1,6 @@
 package net.brasaro.trips.presentation.viewmodel.itinerary
 
-import net.brasaro.shell.util.daterange.ThreeTenConverter
+import net.brasaro.shell.util.daterange.DateConversions
 import net.brasaro.trips.domain.Price
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
@@ -15,6 +15,6 @@ data class PriceViewModel(
             price.currency,
             price.amount,
             price.priceFormatted,
-            ThreeTenConverter.convertToLocalDateTime(price.lastUpdatedUTC, ZoneId.of("UTC")).toInstant(ZoneOffset.UTC)
+            DateConversions.toLocalDateTime(price.lastUpdatedUTC, ZoneId.of("UTC")).toInstant(ZoneOffset.UTC)
     )
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import net.brasaro.app.domain.mytravel.Price
 import net.brasaro.shell.localization.manager.LocalizationManager
-import net.brasaro.shell.util.time.ThreeTenConverter
+import net.brasaro.shell.util.daterange.DateConversions
 import net.brasaro.trips.R
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
@@ -23,7 +23,7 @@ data class PriceViewModel(
     constructor(price: Price) : this(
         price.currency,
         price.amount,
-        ThreeTenConverter.convertToLocalDateTime(price.lastUpdatedUTC, ZoneId.of("UTC")).toInstant(ZoneOffset.UTC))
+        DateConversions.toLocalDateTime(price.lastUpdatedUTC, ZoneId.of("UTC")).toInstant(ZoneOffset.UTC))
 
     fun formatLastUpdated(localizationManager: LocalizationManager): String {
         // Elapsed time is truncated to whole hours. For example, 59 minutes gives 0 and "just
