@@ -7,5 +7,5 @@ object CurrencyRegistry5 {
      * Every call of currencies() builds a fresh set, so callers never share one.
      */
     @JvmField
-    val currencies: () -> Set<Currency> = CurrencySetFactory.instance
+    val currencies: () -> Set<Currency> = IndonesianCurrencySetFactory.instance
 }

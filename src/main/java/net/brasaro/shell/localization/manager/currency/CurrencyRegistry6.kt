@@ -3,6 +3,7 @@ package net.brasaro.shell.localization.manager.currency
 import kotlin.jvm.JvmField
 import net.brasaro.shell.localization.manager.model.Currency
 
+object CurrencyRegistry6 {
 /**
  * Supplies the set of currencies with their display names in Italian.
  */
@@ -1530,4 +1531,5 @@ val currencies: () -> Set<Currency> = {
             "kwacha dello Zambia"
         )
     )
+}
 }

@@ -8,7 +8,7 @@ import net.brasaro.shell.localization.manager.model.Currency
  */
 object CurrencySets {
     @JvmField
-    val currencies: () -> Set<Currency> = CurrencySetFactory
+    val currencies: () -> Set<Currency> = SlovakCurrencySetFactory
 }
 
 /**
@@ -16,7 +16,7 @@ object CurrencySets {
  * implements the function type itself, it can be assigned where () -> Set<Currency> is expected
  * without a wrapper lambda.
  */
-internal object CurrencySetFactory : () -> HashSet<Currency> {
+internal object SlovakCurrencySetFactory : () -> HashSet<Currency> {
     override fun invoke() = hashSetOf(
         Currency("AED", "AED", ",", ".", true, true, 2, "SAE dirham"),
         Currency("AFN", "AFN", ",", ".", true, false, 2, "afganský afgání"),

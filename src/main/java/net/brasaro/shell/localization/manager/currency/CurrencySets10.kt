@@ -1,9 +1,8 @@
-@file:JvmName("CurrencySets10")
-
 package net.brasaro.shell.localization.manager.currency
 
 import net.brasaro.shell.localization.manager.model.Currency
 
+object CurrencySets10 {
 @JvmField
 val allCurrencies: () -> Set<Currency> = {
     hashSetOf(
@@ -160,4 +159,5 @@ val allCurrencies: () -> Set<Currency> = {
         Currency("ZAR", "R", ",", ".", true, true, 2, "남아프리카 랜드"),
         Currency("ZMW", "ZK", ",", ".", true, false, 2, "잠비아 콰처")
     )
+}
 }

@@ -6,5 +6,5 @@ import net.brasaro.shell.localization.manager.model.Currency
 @Suppress("MagicNumber")
 object CurrencySets11 {
     @JvmField
-    val currencies: () -> Set<Currency> = CurrencySetSupplier
+    val currencies: () -> Set<Currency> = NorwegianCurrencySetSupplier
 }

@@ -2,6 +2,7 @@ package net.brasaro.shell.localization.manager.currency
 
 import net.brasaro.shell.localization.manager.model.Currency
 
+object CurrencySets12 {
 @JvmField
 val currencies: () -> Set<Currency> = {
     hashSetOf(
@@ -158,4 +159,5 @@ val currencies: () -> Set<Currency> = {
         Currency("ZAR", "R", ",", ".", true, true, 2, "Rand sul-africano"),
         Currency("ZMW", "ZK", ",", ".", true, false, 2, "Kwacha zambiano")
     )
+}
 }

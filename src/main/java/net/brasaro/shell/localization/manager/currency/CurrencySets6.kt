@@ -1,9 +1,8 @@
-@file:JvmName("CurrencySets6")
-
 package net.brasaro.shell.localization.manager.currency
 
 import net.brasaro.shell.localization.manager.model.Currency
 
+object CurrencySets6 {
 /** Builds a fresh set of currency definitions on each call. */
 @JvmField
 val currencies: () -> Set<Currency> = {
@@ -161,4 +160,5 @@ val currencies: () -> Set<Currency> = {
         Currency("ZAR", "R", ",", ".", true, true, 2, "rand sud-africain"),
         Currency("ZMW", "ZK", ",", ".", true, false, 2, "kwacha zambien")
     )
+}
 }

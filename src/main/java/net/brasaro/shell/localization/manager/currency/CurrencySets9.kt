@@ -7,4 +7,4 @@ import kotlin.jvm.JvmField
  * Java callers see this as a static field; each call builds a new set.
  */
 @JvmField
-val allCurrencies: () -> Set<Currency> = CurrencySetSupplier
+val allCurrencies: () -> Set<Currency> = JapaneseCurrencySetSupplier

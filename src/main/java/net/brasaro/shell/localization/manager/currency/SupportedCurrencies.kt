@@ -2,6 +2,7 @@ package net.brasaro.shell.localization.manager.currency
 
 import net.brasaro.shell.localization.manager.model.Currency
 
+object SupportedCurrencies {
 @JvmField
 val currencies: () -> Set<Currency> = {
     hashSetOf(
@@ -461,4 +462,5 @@ val currencies: () -> Set<Currency> = {
             // ZMW
             Currency("ZMW", "ZK", ",", ".", true, false, 2, "kwacha zambià")
     )
+}
 }

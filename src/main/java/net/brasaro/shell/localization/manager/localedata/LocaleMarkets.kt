@@ -1,40 +1,40 @@
 package net.brasaro.shell.localization.manager.localedata
 
-import net.brasaro.shell.localization.manager.localedata.markets.AmericanEnglishMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.ArabicMarkets
+import net.brasaro.shell.localization.manager.markets.AmericanEnglishMarkets
+import net.brasaro.shell.localization.manager.markets.ArabicMarkets
 import net.brasaro.shell.localization.manager.markets.BrazilianPortugueseMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.BritishEnglishMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.BulgarianMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.CatalanMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.CroatianMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.CzechMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.DanishMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.DutchMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.FinnishMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.FrenchMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.GermanMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.GreekMarkets
+import net.brasaro.shell.localization.manager.markets.BritishEnglishMarkets
+import net.brasaro.shell.localization.manager.markets.BulgarianMarkets
+import net.brasaro.shell.localization.manager.markets.CatalanMarkets
+import net.brasaro.shell.localization.manager.markets.CroatianMarkets
+import net.brasaro.shell.localization.manager.markets.CzechMarkets
+import net.brasaro.shell.localization.manager.markets.DanishMarkets
+import net.brasaro.shell.localization.manager.markets.DutchMarkets
+import net.brasaro.shell.localization.manager.markets.FinnishMarkets
+import net.brasaro.shell.localization.manager.markets.FrenchMarkets
+import net.brasaro.shell.localization.manager.markets.GermanMarkets
+import net.brasaro.shell.localization.manager.markets.GreekMarkets
 import net.brasaro.shell.localization.manager.markets.HungarianMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.IndonesianMarkets
+import net.brasaro.shell.localization.manager.markets.IndonesianMarkets
 import net.brasaro.shell.localization.manager.markets.ItalianMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.JapaneseMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.KoreanMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.MalayMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.MexicanSpanishMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.NorwegianMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.PolishMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.PortugueseMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.RomanianMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.RussianMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.SimplifiedChineseMarkets
+import net.brasaro.shell.localization.manager.markets.JapaneseMarkets
+import net.brasaro.shell.localization.manager.markets.KoreanMarkets
+import net.brasaro.shell.localization.manager.markets.MalayMarkets
+import net.brasaro.shell.localization.manager.markets.MexicanSpanishMarkets
+import net.brasaro.shell.localization.manager.markets.NorwegianMarkets
+import net.brasaro.shell.localization.manager.markets.PolishMarkets
+import net.brasaro.shell.localization.manager.markets.PortugueseMarkets
+import net.brasaro.shell.localization.manager.markets.RomanianMarkets
+import net.brasaro.shell.localization.manager.markets.RussianMarkets
+import net.brasaro.shell.localization.manager.markets.SimplifiedChineseMarkets
 import net.brasaro.shell.localization.manager.markets.SlovakMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.SpanishMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.SwedishMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.ThaiMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.TraditionalChineseMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.TurkishMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.UkrainianMarkets
-import net.brasaro.shell.localization.manager.localedata.markets.VietnameseMarkets
+import net.brasaro.shell.localization.manager.markets.SpanishMarkets
+import net.brasaro.shell.localization.manager.markets.SwedishMarkets
+import net.brasaro.shell.localization.manager.markets.ThaiMarkets
+import net.brasaro.shell.localization.manager.markets.TraditionalChineseMarkets
+import net.brasaro.shell.localization.manager.markets.TurkishMarkets
+import net.brasaro.shell.localization.manager.markets.UkrainianMarkets
+import net.brasaro.shell.localization.manager.markets.VietnameseMarkets
 import net.brasaro.shell.localization.manager.model.Market
 
 /**
@@ -71,7 +71,7 @@ object LocaleMarkets {
         "sk-SK" to SlovakMarkets.markets,
         "uk-UA" to UkrainianMarkets.markets,
         "pl-PL" to PolishMarkets.supportedMarkets,
-        "pt-BR" to BrazilianPortugueseMarkets.markets,
+        "pt-BR" to BrazilianPortugueseMarkets.allMarkets,
         "de-DE" to GermanMarkets.markets,
         "ca-ES" to CatalanMarkets.markets,
         "cs-CZ" to CzechMarkets.allMarkets,

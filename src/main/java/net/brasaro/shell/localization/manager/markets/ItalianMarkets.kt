@@ -1,10 +1,9 @@
-@file:JvmName("ItalianMarkets")
-
 package net.brasaro.shell.localization.manager.markets
 
 import kotlin.jvm.JvmField
 import net.brasaro.shell.localization.manager.model.Market
 
+object ItalianMarkets {
 // Supported markets with their country names in Italian.
 @JvmField val markets: () -> Set<Market> = {
     hashSetOf(
@@ -242,4 +241,5 @@ import net.brasaro.shell.localization.manager.model.Market
             Market("ZA", "en-GB", "ZAR", "Sudafrica", "www.faresearch.net.example", false),
             Market("ZM", "en-GB", "ZMW", "Zambia", "www.faresearch.net.example", false),
             Market("ZW", "en-GB", "USD", "Zimbabwe", "www.faresearch.net.example", false))
+}
 }

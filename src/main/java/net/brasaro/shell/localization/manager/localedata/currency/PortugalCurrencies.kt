@@ -1,0 +1,9 @@
+package net.brasaro.shell.localization.manager.localedata.currency
+
+import net.brasaro.shell.localization.manager.currency.CurrencySets12
+import net.brasaro.shell.localization.manager.model.Currency
+
+/**
+ * The currencies offered for this locale, with their names in its language.
+ */
+internal object PortugalCurrencies : () -> Set<Currency> by CurrencySets12.currencies

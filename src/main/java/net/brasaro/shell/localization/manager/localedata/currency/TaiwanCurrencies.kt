@@ -1,0 +1,12 @@
+package net.brasaro.shell.localization.manager.localedata.currency
+
+import java.util.Locale
+import net.brasaro.shell.localization.manager.model.Currency
+
+/**
+ * The currencies offered for the zh-TW locale. No table with these names is shipped, so the names
+ * come from the platform's locale data (see [currenciesNamedIn]).
+ */
+internal object TaiwanCurrencies : () -> Set<Currency> {
+    override fun invoke(): Set<Currency> = currenciesNamedIn(Locale("zh", "TW"))
+}
