@@ -342,7 +342,7 @@ val currencies: () -> Set<Currency> = {
         ),
         Currency(
             "CUP",
-            "$MN",
+            "\$MN",
             ",",
             ".",
             true,
@@ -1412,7 +1412,7 @@ val currencies: () -> Set<Currency> = {
         ),
         Currency(
             "UYU",
-            "$U",
+            "\$U",
             ".",
             ",",
             true,

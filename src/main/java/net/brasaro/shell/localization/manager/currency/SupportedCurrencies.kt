@@ -106,7 +106,7 @@ val currencies: () -> Set<Currency> = {
             Currency("CUC", "CUC", ",", ".", true, false, 2, "peso convertible cubà"),
 
             // CUP
-            Currency("CUP", "$MN", ",", ".", true, false, 2, "peso cubà"),
+            Currency("CUP", "\$MN", ",", ".", true, false, 2, "peso cubà"),
 
             // CVE
             Currency("CVE", "$", ",", ".", true, false, 2, "escut de Cap Verd"),
@@ -427,7 +427,7 @@ val currencies: () -> Set<Currency> = {
             Currency("USD", "$", ",", ".", true, false, 2, "dòlar dels Estats Units"),
 
             // UYU
-            Currency("UYU", "$U", ".", ",", true, true, 2, "peso uruguaià"),
+            Currency("UYU", "\$U", ".", ",", true, true, 2, "peso uruguaià"),
 
             // UZS
             Currency("UZS", "сўм", "\u00a0", ",", false, true, 2, "som uzbek"),

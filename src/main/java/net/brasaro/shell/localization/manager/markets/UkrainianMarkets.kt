@@ -1,7 +1,6 @@
 package net.brasaro.shell.localization.manager.markets
 
 import kotlin.jvm.JvmField
-import kotlin.jvm.functions.Function0
 import net.brasaro.shell.localization.manager.model.Market
 
 /**
