@@ -1,6 +1,5 @@
 package net.brasaro.shell.localization.manager.markets
 
-import kotlin.jvm.functions.Function0
 
 import net.brasaro.shell.localization.manager.model.Market
 

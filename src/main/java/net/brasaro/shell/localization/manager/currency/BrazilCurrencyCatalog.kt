@@ -6,7 +6,7 @@ import net.brasaro.shell.localization.manager.model.Currency
 /**
  * Provides the built-in set of currencies.
  */
-object CurrencyCatalog {
+object BrazilCurrencyCatalog {
     @JvmField
-    val currencies: () -> Set<Currency> = DefaultCurrencies
+    val currencies: () -> Set<Currency> = BrazilDefaultCurrencies
 }
