@@ -14,7 +14,7 @@ open class DeviceInfo {
     /**
      * @return the package that installed the app
      */
-    fun getInstallerPackageName2(context: Context) =
+    fun getInstallerPackageName(context: Context) =
         context.packageManager.getInstallerPackageName(context.packageName) ?: "null"
 
     /**

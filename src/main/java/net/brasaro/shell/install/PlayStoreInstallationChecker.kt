@@ -52,7 +52,7 @@ internal class PlayStoreInstallationChecker(
     private fun showInvalidInstallationDialog(dialogHost: Any) {
         // The dialog's button opens Google Play through the same host.
         invalidInstallationDialogNavigator.show(dialogHost) {
-            googlePlayStoreNavigator.navigateToGooglePlay(dialogHost)
+            googlePlayStoreNavigator.navigateToApp(dialogHost)
         }
     }
 }

@@ -2,7 +2,7 @@ package net.brasaro.shell.presenter;
 
 import android.os.Bundle;
 
-import net.brasaro.app.map.MapView2;
+import net.brasaro.app.map.MapView;
 import net.brasaro.trips.hotel.crosssell.presenter.HotelCrossSellCardsView;
 
 /**
@@ -30,11 +30,11 @@ public abstract class ViewAttachmentPresenter<V> {
         }
     }
 
-    public void attachView(MapView2 view) {
+    public void attachView(MapView view) {
         setView((V) view);
     }
 
-    public void detachView(MapView2 view) {
+    public void detachView(MapView view) {
         detachIfCurrent((V) view);
     }
 

@@ -35,7 +35,7 @@ import net.brasaro.app.di.search.TopicMetaSearchModule
 import net.brasaro.app.di.topic.TopicAppComponent
 import net.brasaro.app.maps.MapHolder
 import net.brasaro.app.map.MapMarkerViewModel
-import net.brasaro.app.map.MapView2
+import net.brasaro.app.map.MapView
 import net.brasaro.app.map.presenter.MapPresenter
 import net.brasaro.app.map.presenter.SearchParams2
 import net.brasaro.app.maps.searchmap.adapter.MarkersAdapter
@@ -51,7 +51,7 @@ import net.brasaro.shell.navigation.param.hotels.NearbyMapNavigationParam
 import net.brasaro.shell.threading.rx.SchedulerProvider
 import net.brasaro.topic.R
 
-class NearbyMapFragment : BaseFragment(), MapView2 {
+class NearbyMapFragment : BaseFragment(), MapView {
 
     @Inject
     lateinit var presenter: MapPresenter

@@ -1,6 +1,7 @@
 package net.brasaro.shell.network.instance;
 
 import dagger.internal.Factory;
+import net.brasaro.shell.instance.DefaultInterceptorFactory;
 
 public final class DefaultInterceptorFactory_Factory implements Factory<DefaultInterceptorFactory> {
   @Override

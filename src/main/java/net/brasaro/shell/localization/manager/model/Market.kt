@@ -9,7 +9,7 @@ data class Market(
     val code: String,
 
     @Json(name = "defaultLocaleCode")
-    private val defaultLocaleCode: String,
+    val defaultLocaleCode: String,
 
     @Json(name = "defaultCurrencyCode")
     val defaultCurrencyCode: String,
