@@ -19,7 +19,7 @@ import net.brasaro.flights.dayviewlegacy.contract.models.SkyDate;
 import net.brasaro.flights.dayviewlegacy.contract.models.SkyDateType;
 import net.brasaro.flights.dayviewlegacy.contract.models.TripType;
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsContextFiller;
-import net.brasaro.shell.util.datetime.CalendarUtils;
+import net.brasaro.shell.util.datetime.DateTruncator;
 import net.brasaro.shell.util.datetime.DateUtils;
 
 /**
@@ -203,7 +203,7 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
             DateUtils.copyDate(minimumDate, originCal);
         }
 
-        CalendarUtils.clearTime(minimumDate);
+        DateTruncator.truncate(minimumDate);
 
         Calendar dateCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         dateCal.setTime(normalizeSkyDate(date).getDate());
@@ -616,7 +616,7 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
      */
     public static Date currentDate() {
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        CalendarUtils.clearTime(cal);
+        DateTruncator.truncate(cal);
         return cal.getTime();
     }
 
@@ -634,7 +634,7 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
         if (from != null) {
             Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             cal.setTime(from);
-            CalendarUtils.clearTime(cal);
+            DateTruncator.truncate(cal);
             cal.add(Calendar.DAY_OF_MONTH, 7);
             out = cal.getTime();
         }
@@ -647,7 +647,7 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
      */
     public static Date thirtyDaysFromNow() {
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        CalendarUtils.clearTime(cal);
+        DateTruncator.truncate(cal);
         cal.add(Calendar.DAY_OF_MONTH, 30);
         return cal.getTime();
     }
@@ -701,7 +701,7 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
     private Date normalizeDate(Date in) {
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         cal.setTime(in);
-        CalendarUtils.clearTime(cal);
+        DateTruncator.truncate(cal);
         return cal.getTime();
     }
 

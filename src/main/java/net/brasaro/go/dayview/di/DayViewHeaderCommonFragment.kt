@@ -96,7 +96,7 @@ import net.brasaro.shell.analytics.fragment.BaseFragment
 import net.brasaro.shell.ui.base.GoActivityBase
 import net.brasaro.shell.ui.extension.expandHitArea
 import net.brasaro.shell.appbar.LayoutUtils
-import net.brasaro.shell.ui.util.setVisible
+import net.brasaro.shell.appbar.setVisible
 import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.shell.ui.view.GoLinearLayout
 import net.brasaro.shell.ui.view.text.GoBpkFab

@@ -19,7 +19,7 @@ import net.brasaro.go.platform.flights.view.ItineraryView
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.toSavedFlightReference
 import net.brasaro.shell.coreanalytics.contextbuilding.CompositeExtensionDataProvider
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
-import net.brasaro.shell.extensions.view.setVisible
+import net.brasaro.shell.appbar.setVisible
 import net.brasaro.shell.navigation.param.flightsbookingdetails.ItineraryFormat
 import net.brasaro.trips.savedflights.contract.SavedFlightEventHandler
 import net.brasaro.trips.savedflights.contract.SavedFlightLookup

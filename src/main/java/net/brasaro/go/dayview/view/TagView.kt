@@ -10,7 +10,7 @@ import java.util.EnumSet
 import net.brasaro.go.R
 import net.brasaro.go.platform.flights.enums.DayViewSortType
 import net.brasaro.shell.ui.view.GoBpkTextView
-import net.brasaro.shell.util.view.hideTextIfEmpty
+import net.brasaro.shell.appbar.hidingText
 
 class TagView @JvmOverloads constructor(
     context: Context,
@@ -54,6 +54,6 @@ class TagView @JvmOverloads constructor(
     }
 
     fun setTags(tags: EnumSet<DayViewSortType>?) {
-        hideTextIfEmpty(buildTagsText(tags))
+        hidingText(buildTagsText(tags))
     }
 }

@@ -17,8 +17,8 @@ import net.brasaro.go.text.ResultCountFormatter
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.shell.util.log.LogUtils
-import net.brasaro.shell.views.extensions.hideTextIfEmpty
-import net.brasaro.shell.views.extensions.setVisible
+import net.brasaro.shell.appbar.hidingText
+import net.brasaro.shell.appbar.setVisible
 
 class DayviewSortFilterLoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {
     /**
@@ -78,7 +78,7 @@ class DayviewSortFilterLoadingView @JvmOverloads constructor(context: Context, a
 
         // The count appears once there are results or polling has finished. Otherwise null is
         // passed as the text.
-        getNumberOfItinerariesText().hideTextIfEmpty(if (allResultsSize > 0 || isPollFinished) pluralUtil.formatResults(currentFilteredSize, allResultsSize) else null)
+        getNumberOfItinerariesText().hidingText(if (allResultsSize > 0 || isPollFinished) pluralUtil.formatResults(currentFilteredSize, allResultsSize) else null)
         getLoadingTextView().setVisible(!isPollFinished)
         // This reads the visibilities set on the two lines above, so it must stay after them.
         getDivider().setVisible(getLoadingTextView().visibility == View.VISIBLE && getNumberOfItinerariesText().visibility == View.VISIBLE)

@@ -8,6 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import net.brasaro.shell.contract.R
 
+object BottomSheetUtils {
 fun expandBottomSheet(bottomSheetDialog: BottomSheetDialog) {
     // The cast throws if the dialog has no design_bottom_sheet view yet or if that view is not a
     // FrameLayout.
@@ -40,4 +41,5 @@ fun expandBottomSheet(bottomSheetDialog: BottomSheetDialog) {
             // nothing to do while sliding
         }
     })
+}
 }

@@ -18,8 +18,8 @@ import net.brasaro.carhire.R
 import net.brasaro.carhire.accessibility.ResultsTextFormatter
 import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.appbar.LayoutUtils
-import net.brasaro.shell.appbar.layout.hideTextIfEmpty
-import net.brasaro.shell.appbar.layout.setVisible
+import net.brasaro.shell.appbar.hidingText
+import net.brasaro.shell.appbar.setVisible
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.ui.view.GoRelativeLayout
 import net.brasaro.shell.util.log.LogUtils
@@ -140,7 +140,7 @@ class CarHireDayViewFiltersBar @JvmOverloads constructor(context: Context, attrs
                 null
             }
 
-        hideTextIfEmpty(numberOfItinerariesText, summary)
+        numberOfItinerariesText.hidingText(summary)
         setVisible(loadingText, !isPollFinished)
         setVisible(loadingIndicator, !isPollFinished)
 

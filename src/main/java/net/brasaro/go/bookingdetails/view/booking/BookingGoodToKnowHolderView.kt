@@ -16,7 +16,7 @@ import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.di.ComponentProvider
 import net.brasaro.shell.localization.manager.CulturePreferencesRepository
-import net.brasaro.shell.util.view.setVisible
+import net.brasaro.shell.appbar.setVisible
 import java.util.Locale
 
 class BookingGoodToKnowHolderView @JvmOverloads constructor(

@@ -14,7 +14,7 @@ import net.brasaro.go.dayview.factories2.DayViewFilterComponent
 import net.brasaro.go.dayview.factories2.SortFilterViewProvider
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.ui.view.GoToggleButton
-import net.brasaro.shell.views.extensions.setVisible
+import net.brasaro.shell.appbar.setVisible
 
 class AirlinesView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayoutCompat(context, attrs, defStyleAttr), FilterView {
     private lateinit var toggleClearAll: GoToggleButton

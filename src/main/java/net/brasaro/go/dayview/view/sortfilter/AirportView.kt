@@ -14,7 +14,7 @@ import net.brasaro.go.dayview.factories2.DayViewFilterComponent
 import net.brasaro.go.dayview.factories2.SortFilterViewProvider
 import net.brasaro.go.platform.flights.model.AirportItem
 import net.brasaro.shell.bootstrap.ShellContract
-import net.brasaro.shell.views.extensions.setVisible
+import net.brasaro.shell.appbar.setVisible
 
 class AirportView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayoutCompat(context, attrs, defStyleAttr), AirportFilterView {
     private lateinit var arrivalRecycler: RecyclerView

@@ -10,7 +10,7 @@ import net.brasaro.flights.dayviewlegacy.contract.models.SkyDate
 import net.brasaro.flights.dayviewlegacy.contract.models.SkyDateType
 import net.brasaro.go.R
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
-import net.brasaro.shell.util.datetime.CalendarUtils
+import net.brasaro.shell.util.datetime.DateTruncator
 import net.brasaro.shell.util.datetime.GoCalendar
 
 class DefaultSearchConfigFactory(private val acgConfigurationRepository: ACGConfigurationRepository) {
@@ -22,7 +22,7 @@ class DefaultSearchConfigFactory(private val acgConfigurationRepository: ACGConf
         // Switching zone before clearing the time takes the day in UTC, which near midnight can
         // differ from the local day.
         calForUtc.timeZone = TimeZone.getTimeZone("UTC")
-        CalendarUtils.clearTime(calForUtc)
+        DateTruncator.truncate(calForUtc)
         return calForUtc
     }
 

@@ -22,8 +22,8 @@ import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.shell.ui.view.GoImageView
 import net.brasaro.shell.ui.view.GoRelativeLayout
 import net.brasaro.shell.util.ui.DrawableUtils
-import net.brasaro.shell.widget.extensions.hideTextIfEmpty
-import net.brasaro.shell.widget.extensions.setVisible
+import net.brasaro.shell.appbar.hidingText
+import net.brasaro.shell.appbar.setVisible
 
 class ItineraryBottomPlateView
 @JvmOverloads constructor(
@@ -148,9 +148,9 @@ class ItineraryBottomPlateView
 
     @SuppressLint("NoDateUsage")
     fun bind(viewModel: ItineraryBottomPlateViewModel) {
-        priceText.hideTextIfEmpty(formatPrice(viewModel.currency, viewModel.price, viewModel.passengerCount))
-        totalPriceText.hideTextIfEmpty(formatTotalPrice(viewModel.passengerCount, viewModel.currency, viewModel.price))
-        lastUpdatedText.hideTextIfEmpty(viewModel.lastUpdatedAt?.let { itineraryFormatter.formatLastUpdated(it) })
+        priceText.hidingText(formatPrice(viewModel.currency, viewModel.price, viewModel.passengerCount))
+        totalPriceText.hidingText(formatTotalPrice(viewModel.passengerCount, viewModel.currency, viewModel.price))
+        lastUpdatedText.hidingText(viewModel.lastUpdatedAt?.let { itineraryFormatter.formatLastUpdated(it) })
         selfTransferWarningIcon.setVisible(viewModel.showSelfTransferWarning)
         selfTransferWarningText.setVisible(viewModel.showSelfTransferWarning)
         updateSaveFlightIcon(viewModel.isFlightSaved, viewModel.showSaveFlightIcon)

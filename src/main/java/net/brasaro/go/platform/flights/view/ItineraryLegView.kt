@@ -17,7 +17,7 @@ import net.brasaro.go.formatting.appendSuperscript
 import net.brasaro.go.platform.flights.model.dayview.ItineraryLegViewModel
 import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.appbar.LayoutUtils
-import net.brasaro.shell.appbar.layout.hideTextIfEmpty
+import net.brasaro.shell.appbar.hidingText
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.component.CoreComponent
 import net.brasaro.shell.localization.manager.DateTimeFormatter
@@ -50,7 +50,7 @@ class ItineraryLegView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun showAirportChangeWarning(airportChange: ItineraryLegViewModel.AirportChange?) {
-        findViewById<TextView>(R.id.legAirportChangeWarning).hideTextIfEmpty(text = airportChangeText(airportChange))
+        findViewById<TextView>(R.id.legAirportChangeWarning).hidingText(text = airportChangeText(airportChange))
     }
 
     private fun showDuration(duration: Int) {
