@@ -56,7 +56,7 @@ import net.brasaro.shell.localization.rtl.RtlManager;
 import net.brasaro.shell.ui.fragment.FragmentSnapshotExtension;
 import net.brasaro.shell.ui.lifecycle.FragmentFinishingChecker;
 import net.brasaro.shell.ui.view.TextUpdatable;
-import net.brasaro.shell.util.logging.AnalyticsLogger;
+import net.brasaro.utilities.SLOG;
 
 import rx.functions.Action0;
 
@@ -683,7 +683,7 @@ public abstract class GoFragmentBase extends Fragment implements AnalyticsDataPr
                 duration = nextAnim.getDuration();
             }
         } catch (Throwable e) {
-            AnalyticsLogger.logError("AnalyticsDataProvider", "Unable to load next animation from parent.", e);
+            SLOG.e("AnalyticsDataProvider", "Unable to load next animation from parent.", e);
         }
 
         return duration;

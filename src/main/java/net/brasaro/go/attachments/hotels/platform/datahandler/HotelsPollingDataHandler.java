@@ -17,7 +17,7 @@ import net.brasaro.go.sdk.hotelssdk.model.prices.PricesResult;
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.localization.manager.model.CultureSettings;
-import net.brasaro.shell.util.logging.AnalyticsLogger;
+import net.brasaro.utilities.SLOG;
 import net.brasaro.shell.util.cache.TimedCache;
 import net.brasaro.shell.util.datetime.CurrentTime;
 
@@ -71,18 +71,18 @@ public class HotelsPollingDataHandler {
         // poll.
         AccommodationsResult cachedPoll = cachedAccommodationPolls.get(key);
         if (cachedPoll != null) {
-            AnalyticsLogger.log(TAG, "Accommodations poll has cached result for: " + key);
+            SLOG.d(TAG, "Accommodations poll has cached result for: " + key);
             return Observable.just(cachedPoll);
         }
 
         Observable<AccommodationsResult> activePoll = activeAccommodationPolls.get(key);
         // Later callers share the running poll instead of starting a second request.
         if (activePoll != null) {
-            AnalyticsLogger.log(TAG, "Accommodations poll has active poll for: " + key);
+            SLOG.d(TAG, "Accommodations poll has active poll for: " + key);
             return activePoll;
         }
 
-        AnalyticsLogger.log(TAG, "Accommodations initing poll for: " + key);
+        SLOG.d(TAG, "Accommodations initing poll for: " + key);
 
         // Holds only the latest result, so a caller joining mid-poll gets it immediately and then
         // the updates that follow.
@@ -93,13 +93,13 @@ public class HotelsPollingDataHandler {
                 .subscribe(new Action1<AccommodationsResult>() {
                     @Override
                     public void call(AccommodationsResult result) {
-                        AnalyticsLogger.log(TAG, "Accommodations result for: " + key);
+                        SLOG.d(TAG, "Accommodations result for: " + key);
                         accommodationsSubject.onNext(result);
                     }
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        AnalyticsLogger.log(TAG, "Accommodations error for: " + key, throwable);
+                        SLOG.d(TAG, "Accommodations error for: " + key, throwable);
 
                         if (throwable != null) {
                             ErrorSeverity severity = ErrorSeverity.Unknown;
@@ -124,7 +124,7 @@ public class HotelsPollingDataHandler {
                     @Override
                     public void call() {
                         AccommodationsResult accommodationsResult = accommodationsSubject.getValue();
-                        AnalyticsLogger.log(TAG, "Accommodations caching poll result for: " + key);
+                        SLOG.d(TAG, "Accommodations caching poll result for: " + key);
                         // Cached before removing the active entry, so another call never finds the
                         // key in neither map and starts a duplicate poll. Subscribers are
                         // completed last, once the cache already holds the result.
@@ -139,7 +139,7 @@ public class HotelsPollingDataHandler {
                 .compose(new RxUtils.NoObserversTransformer<AccommodationsResult>(new Func0<Void>() {
                     @Override
                     public Void call() {
-                        AnalyticsLogger.log(TAG, "Stopping Accommodations poll because no observers found on " + key);
+                        SLOG.d(TAG, "Stopping Accommodations poll because no observers found on " + key);
                         accommodationsSubscription.unsubscribe();
                         // Without this removal, the next request would reuse a subject whose
                         // source was unsubscribed and would never emit again.
@@ -162,30 +162,30 @@ public class HotelsPollingDataHandler {
         // request.
         PricesResult cachedPoll = cachedPricePolls.get(key);
         if (cachedPoll != null) {
-            AnalyticsLogger.log(TAG, "Pricing poll has cached result for: " + key);
+            SLOG.d(TAG, "Pricing poll has cached result for: " + key);
             return Observable.just(cachedPoll);
         }
 
         Observable<PricesResult> activePoll = activePricePolls.get(key);
 
         if (activePoll != null) {
-            AnalyticsLogger.log(TAG, "Prices poll has active poll for: " + key);
+            SLOG.d(TAG, "Prices poll has active poll for: " + key);
             return activePoll;
         }
 
-        AnalyticsLogger.log(TAG, "Prices initing poll for: " + key);
+        SLOG.d(TAG, "Prices initing poll for: " + key);
 
         final ReplaySubject<PricesResult> pricesSubject = ReplaySubject.createWithSize(1);
         final Subscription pricesSubscription = pricesClient.fetchPrices(pricesConfig).subscribe(new Action1<PricesResult>() {
             @Override
             public void call(PricesResult result) {
-                AnalyticsLogger.log(TAG, "Prices result for: " + key);
+                SLOG.d(TAG, "Prices result for: " + key);
                 pricesSubject.onNext(result);
             }
         }, new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                AnalyticsLogger.log(TAG, "Prices error for: " + key, throwable);
+                SLOG.d(TAG, "Prices error for: " + key, throwable);
 
                 if (throwable != null) {
                     ErrorSeverity severity = ErrorSeverity.Unknown;
@@ -207,7 +207,7 @@ public class HotelsPollingDataHandler {
             @Override
             public void call() {
                 PricesResult pricesResult = pricesSubject.getValue();
-                AnalyticsLogger.log(TAG, "Prices caching poll result for: " + key);
+                SLOG.d(TAG, "Prices caching poll result for: " + key);
                 // Cache is filled before the active entry is removed, leaving no gap in which a
                 // second poll could start for this key.
                 cachedPricePolls.put(key, pricesResult);
@@ -221,7 +221,7 @@ public class HotelsPollingDataHandler {
                 .compose(new RxUtils.NoObserversTransformer<PricesResult>(new Func0<Void>() {
                     @Override
                     public Void call() {
-                        AnalyticsLogger.log(TAG, "Stopping Prices poll because no observers found on " + key);
+                        SLOG.d(TAG, "Stopping Prices poll because no observers found on " + key);
                         pricesSubscription.unsubscribe();
                         // Drops the entry so the next request for this key starts a new poll
                         // rather than reusing the stopped one.

@@ -19,7 +19,7 @@ import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.coreanalytics.logging.Logger
 import net.brasaro.shell.coreanalytics.logging.model.ErrorItem
 import net.brasaro.shell.persistence.sharedpref.storage.Storage
-import net.brasaro.shell.util.log.AnalyticsLogger
+import net.brasaro.utilities.SLOG
 
 import rx.Observable
 import rx.Scheduler
@@ -83,7 +83,7 @@ class WatchedFlightsDataHandler(
 
             stateSubject.onNext(FlightsState(updatedList, FlightsStateChange.PRICE_UPDATED))
         } catch (e: Exception) {
-            AnalyticsLogger.error("WatchedFlightsDataHandler", "unable to updatePricesOfWatchedFlight", e)
+            SLOG.e("WatchedFlightsDataHandler", "unable to updatePricesOfWatchedFlight", e)
         }
 
     }
@@ -158,7 +158,7 @@ class WatchedFlightsDataHandler(
     }
 
     private fun saveCache(flightsExtractor: List<GoStoredFlight>) {
-        AnalyticsLogger.info("WatchedFlightsDataHandler", "Watched saved")
+        SLOG.i("WatchedFlightsDataHandler", "Watched saved")
 
         // Writes a JSON array, the same shape loadStoredFlights reads back.
         storage.save(objectMapper.writer().withDefaultPrettyPrinter().writeValueAsString(flightsExtractor))
@@ -172,7 +172,7 @@ class WatchedFlightsDataHandler(
 
     private object SaveErrorLogger : Action1<Throwable> {
         override fun call(throwable: Throwable) {
-            AnalyticsLogger.error("WatchedFlightsDataHandler", "Unable to save watched", throwable)
+            SLOG.e("WatchedFlightsDataHandler", "Unable to save watched", throwable)
         }
     }
 }

@@ -77,7 +77,7 @@ import net.brasaro.shell.navigation.callback.BackAndUpNavigator;
 import net.brasaro.shell.navigation.param.hotels.HotelsNavigationParam;
 import net.brasaro.shell.util.date.DateConverter;
 import net.brasaro.shell.util.device.DeviceUtil;
-import net.brasaro.shell.util.log.AnalyticsLogger;
+import net.brasaro.utilities.SLOG;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -504,10 +504,10 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
         // A running request for the same config and offset is cancelled. Its entry is overwritten
         // by the put at the end.
         if (resultSubscriptions.containsKey(currentAccommodationConfig)) {
-            AnalyticsLogger.log(TAG, "updateDataSet cancelling subscription for " + currentAccommodationConfig.getOffset());
+            SLOG.d(TAG, "updateDataSet cancelling subscription for " + currentAccommodationConfig.getOffset());
             resultSubscriptions.get(currentAccommodationConfig).unsubscribe();
         } else {
-            AnalyticsLogger.log(TAG, "updateDataSet no active subscription for " + currentAccommodationConfig.getOffset());
+            SLOG.d(TAG, "updateDataSet no active subscription for " + currentAccommodationConfig.getOffset());
         }
 
         // Computed once here and passed to listeners together with the polling start.

@@ -54,7 +54,7 @@ import net.brasaro.shell.localization.provider.CommaProvider;
 import net.brasaro.shell.ui.base.BaseActivity;
 import net.brasaro.shell.ui.util.FragmentFinishingChecker;
 import net.brasaro.shell.ui.view.GoCheckBox;
-import net.brasaro.shell.util.log.AnalyticsLogger;
+import net.brasaro.utilities.SLOG;
 
 /**
  * Lets the user sort the hotel results and filter them by price and star rating.
@@ -443,7 +443,7 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
     }
 
     private void changeFilter(boolean isChecked, FilterType type, String id) {
-        AnalyticsLogger.log(TAG, "changeFilter isChecked=" + isChecked + "; filterType=" + type + "; filterId=" + id);
+        SLOG.d(TAG, "changeFilter isChecked=" + isChecked + "; filterType=" + type + "; filterId=" + id);
         SortAndFilterConfig filterConfig = hotelsDayviewStateMediator.getAccommodationConfig().getSortAndFilterConfig();
         Map<FilterType, Set<String>> newFilters = new HashMap<>();
         for (Map.Entry<FilterType, Set<String>> entry : filterConfig.getFilters().entrySet()) {
