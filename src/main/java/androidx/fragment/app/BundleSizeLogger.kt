@@ -10,7 +10,7 @@ import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.logging.ParcelInspector
 import net.brasaro.shell.logging.R
-import net.brasaro.shell.util.ShellLogger
+import net.brasaro.utilities.SLOG
 
 /**
  * Measures a saved Bundle, logs a breakdown, and reports the total and details as an analytics
@@ -34,10 +34,10 @@ class BundleSizeLogger(
         // Built once, so the log lines and the analytics details always hold the same text.
         val verboseLogs: List<String> = buildVerboseLines(bundle, totalSize)
 
-        ShellLogger.log(TAG, "Parcel details for $tag")
-        ShellLogger.log(TAG, "Verbose bundle analysis for $tag:")
+        SLOG.d(TAG, "Parcel details for $tag")
+        SLOG.d(TAG, "Verbose bundle analysis for $tag:")
         verboseLogs.forEach {
-            ShellLogger.log(TAG, it)
+            SLOG.d(TAG, it)
         }
 
         analyticsLogger.logSpecial(

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import net.brasaro.shell.presentation.viewmodel.factory.ViewModelFactory;
+import net.brasaro.shell.viewmodel.ViewModelFactory;
 
 /**
  * Fills the viewModelFactory field of an existing BookingHistoryFragment. The field is assigned

@@ -24,7 +24,7 @@ import net.brasaro.carhire.accessibility.CarHireLabels
 import net.brasaro.carhire.base.util.buildSubtitledText
 import net.brasaro.carhire.di.CarHireAppComponent
 import net.brasaro.shell.di.ComponentProvider
-import net.brasaro.shell.presentation.util.getStatusBarHeight
+import net.brasaro.shell.appbar.LayoutUtils
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.shell.ui.view.customtabs.CustomTabsHandler
 
@@ -97,7 +97,7 @@ class BookingDetailsFragment : net.brasaro.carhire.base.CarHireBaseFragment(), n
             // amount, so its items sit below the status bar. Example: with a 56 px toolbar and a
             // 24 px status bar, the height becomes 80 and the top padding grows by 24.
             if (activity is net.brasaro.shell.analytics.fragment.GoActivityBase && activity.isSystemBackEnabled) {
-                val statusBarHeight = getStatusBarHeight(this@BookingDetailsFragment.context)
+                val statusBarHeight = LayoutUtils.getStatusBarHeight(this@BookingDetailsFragment.context)
                 setPaddingRelative(paddingStart, paddingTop + statusBarHeight, paddingEnd, paddingBottom)
                 val toolbarLp = layoutParams
                 toolbarLp.height += statusBarHeight

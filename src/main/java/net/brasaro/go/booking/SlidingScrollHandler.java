@@ -9,7 +9,7 @@ import android.widget.Scroller;
 import com.github.ksoichiro.android.observablescrollview.TouchInterceptionFrameLayout;
 
 import net.brasaro.go.core.animation.ScrollerInterpolator;
-import net.brasaro.shell.display.metrics.DimensionUtils;
+import net.brasaro.shell.appbar.LayoutUtils;
 
 public class SlidingScrollHandler implements TouchInterceptionFrameLayout.TouchInterceptionListener {
 
@@ -38,7 +38,7 @@ public class SlidingScrollHandler implements TouchInterceptionFrameLayout.TouchI
 
         // The tracker is pooled, and release() must be called to return it.
         velocityTracker = VelocityTracker.obtain();
-        touchSlop = DimensionUtils.dpToPx(16, scrollView.getContext());
+        touchSlop = LayoutUtils.dpToPx(16, scrollView.getContext());
         scroller = new Scroller(scrollView.getContext(), new ScrollerInterpolator());
         scroller.setFriction(ViewConfiguration.getScrollFriction());
     }

@@ -11,7 +11,7 @@ import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.location.LocationSourceBase
-import net.brasaro.shell.util.log.debug
+import net.brasaro.utilities.SLOG
 
 /**
  * LocationProvider that allows obtaining user's [Location]
@@ -24,7 +24,7 @@ class LocationProvider2(context: Context) : LocationSourceBase() {
         // Rounds in place before logging and emitting, so subscribers never receive full
         // precision. 0.01° of latitude is about 1.1 km.
         roundLocation(location)
-        debug(
+        SLOG.d(
             "LocationHelper", "Location Client new location: $location"
         )
         locationSubject.onNext(location)
@@ -41,10 +41,10 @@ class LocationProvider2(context: Context) : LocationSourceBase() {
                 // Coarse accuracy is enough, given the rounding applied on publish.
                 accuracy = Criteria.ACCURACY_COARSE
             }
-            debug("LocationHelper", "Location Providers: ${locationManager.allProviders}")
+            SLOG.d("LocationHelper", "Location Providers: ${locationManager.allProviders}")
             // With enabledOnly true, this is null when no enabled provider meets the criteria.
             val bestProvider = locationManager.getBestProvider(criteria, true)
-            debug("LocationHelper", "Best Provider: $bestProvider")
+            SLOG.d("LocationHelper", "Best Provider: $bestProvider")
             if (bestProvider != null) {
                 // Emits the cached fix at once, so subscribers need not wait for the first update.
                 // It may be stale or absent.

@@ -6,7 +6,7 @@ import net.brasaro.identity.AuthStateProvider
 import net.brasaro.identity.Validatable
 import net.brasaro.shell.android.application.AppBuildInfo
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
-import net.brasaro.shell.playservices.availability.GooglePlayServicesAvailabilityHelper
+import net.brasaro.shell.system.googleplay.GooglePlayServicesAvailabilityHelper
 
 class GoogleYoloAvailabilityGate(
         private val acgConfigurationRepository: ACGConfigurationRepository,

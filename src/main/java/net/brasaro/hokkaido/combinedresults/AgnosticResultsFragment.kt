@@ -30,8 +30,7 @@ import net.brasaro.shell.di.ShellComponentProvider
 import net.brasaro.shell.navigation.param.hokkaido.CombinedResultsNavigationParam
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
-import net.brasaro.shell.presentation.util.getStatusBarHeight
-import net.brasaro.shell.presentation.util.getThemeColor
+import net.brasaro.shell.appbar.LayoutUtils
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.shell.di2.NavigationRouter
 import net.brasaro.shell.di.flags.FeatureFlags
@@ -223,13 +222,13 @@ class AgnosticResultsFragment : BaseAnalyticsFragment(), SearchCallbacks, Search
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = getThemeColor(R.attr.dayviewHeaderBackgroundColor)
+        window.statusBarColor = LayoutUtils.getThemeColor(requireContext(), R.attr.dayviewHeaderBackgroundColor)
 
     }.let {
         // let is called on the nullable result of run, so the top padding is applied even when
         // there is no activity. The padding keeps content below the status bar the layout now
         // draws under.
-        binding.root.setPadding(0, getStatusBarHeight(context), 0, 0)
+        binding.root.setPadding(0, LayoutUtils.getStatusBarHeight(context), 0, 0)
     }
 
     private fun showEmptyOrigin(binding: AgnosticSearchBinding) =

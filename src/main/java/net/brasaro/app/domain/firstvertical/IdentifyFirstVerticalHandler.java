@@ -1,7 +1,7 @@
 package net.brasaro.app.domain.firstvertical;
 
 import net.brasaro.shell.persistence.sharedpref.storage.Storage;
-import net.brasaro.shell.util.log.Logger2;
+import net.brasaro.utilities.SLOG;
 import net.brasaro.shell.util.string.StringUtil;
 
 /**
@@ -49,7 +49,7 @@ public class IdentifyFirstVerticalHandler {
                 } catch (Exception e) {
                     // A failed save is only logged; the value is still cached in memory, so it
                     // holds until the process ends.
-                    Logger2.error("IdentifyFirstVerticalHandler", "save first vertical error.", e);
+                    SLOG.e("IdentifyFirstVerticalHandler", "save first vertical error.", e);
                 }
                 cachedFirstVertical = firstVertical;
             } else {

@@ -3,7 +3,7 @@ package net.brasaro.go.dayview.view
 import android.content.Context
 import net.brasaro.go.R
 import net.brasaro.go.platform.flights.enums.DayViewSortType
-import net.brasaro.shell.util.view.getThemeColor
+import net.brasaro.shell.appbar.LayoutUtils
 
 /**
  * Only the three SHORTEST tags map to the theme's systemGreen. Every other tag, and null, gives
@@ -14,7 +14,7 @@ private fun resolveTagColor(tag: DayViewSortType?, context: Context): Int? {
         DayViewSortType.SHORTEST,
         DayViewSortType.SECOND_SHORTEST,
         DayViewSortType.THIRD_SHORTEST,
-        -> getThemeColor(context, R.attr.systemGreen)
+        -> LayoutUtils.getThemeColor(context, R.attr.systemGreen)
         else -> null
     }
 }

@@ -12,7 +12,7 @@ import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
-import net.brasaro.shell.util.MainThreadGuard;
+import net.brasaro.shell.util.ThreadUtils;
 
 /**
  * Logs {@link NetworkEvent}s as analytics events or error reports, serialising them to JSON.
@@ -41,7 +41,7 @@ public class HttpNetworkLogger {
      * so that scheduler has to be the main thread.
      */
     public void logEvent(String category, NetworkEvent event) {
-        MainThreadGuard.assertMainThread();
+        ThreadUtils.checkMainThread();
 
         final AnalyticsDispatcher instance = AnalyticsDispatcher.getInstance();
 
@@ -53,7 +53,7 @@ public class HttpNetworkLogger {
     }
 
     public void logError(final NetworkEvent event) {
-        MainThreadGuard.assertMainThread();
+        ThreadUtils.checkMainThread();
 
         String description = describeFailure(event);
         // NetworkError serves only as the cause object; its printStackTrace overrides print

@@ -3,7 +3,7 @@ package net.brasaro.shell.ui.dialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import net.brasaro.shell.util.Logger2
+import net.brasaro.utilities.SLOG
 
 /**
  * This is a class that catches [IllegalStateException] that happen while showing
@@ -20,7 +20,7 @@ open class DoesNotCrashOnShowDialogFragment : DialogFragment() {
         } catch (exception: IllegalStateException) {
             // The exception is swallowed, so the dialog is not shown and this overload gives the
             // caller no signal.
-            Logger2.logger.log(TAG, "State exception while trying to show dialog", exception)
+            SLOG.e(TAG, "State exception while trying to show dialog", exception)
         }
 
     }
@@ -30,7 +30,7 @@ open class DoesNotCrashOnShowDialogFragment : DialogFragment() {
             super.show(transaction, tag)
         } catch (exception: IllegalStateException) {
             // Returns -1 in place of the commit id from super, meaning nothing was committed.
-            Logger2.logger.log(TAG, "State exception while trying to show dialog", exception)
+            SLOG.e(TAG, "State exception while trying to show dialog", exception)
             -1
         }
 

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 
 import net.brasaro.shell.appbar.LayoutUtils
-import net.brasaro.shell.util.view.expandHitArea
+import net.brasaro.shell.viewutil.expandHitArea
 import net.brasaro.trips.R
 import net.brasaro.trips.image.loading.loadFromUrl
 import net.brasaro.trips.presentation.adapter.HomeAdapter

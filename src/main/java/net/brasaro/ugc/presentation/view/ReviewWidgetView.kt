@@ -50,7 +50,7 @@ import net.brasaro.shell.ui.view.GoBpkButton
 import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.shell.ui.view.GoButton
 import net.brasaro.shell.ui.view.GoFrameLayout
-import net.brasaro.shell.util.DisplayUtil
+import net.brasaro.shell.appbar.LayoutUtils
 import net.brasaro.ugc.di.component.UgcComponent
 import net.brasaro.ugc.presentation.PlaceInfo
 import net.brasaro.ugc.presentation.ReviewDetails
@@ -108,7 +108,7 @@ class ReviewWidgetView @JvmOverloads constructor(context: Context, attrs: Attrib
     private val spacingBetweenImages: Int by lazy(LazyThreadSafetyMode.NONE) { resources.getDimensionPixelSize(R.dimen.bpkSpacingMd) }
     private val myReviewTextBottomMargin: Int by lazy(LazyThreadSafetyMode.NONE) { resources.getDimensionPixelSize(R.dimen.bpkSpacingMd) }
     private val addReviewTextBottomMargin: Int by lazy(LazyThreadSafetyMode.NONE) { resources.getDimensionPixelSize(R.dimen.bpkSpacingBase) }
-    private val imageSize: Int by lazy(LazyThreadSafetyMode.NONE) { DisplayUtil.dpToPx(64, context) }
+    private val imageSize: Int by lazy(LazyThreadSafetyMode.NONE) { LayoutUtils.dpToPx(64, context) }
     private val spacingBetweenTribes: Int by lazy(LazyThreadSafetyMode.NONE) { resources.getDimensionPixelSize(R.dimen.bpkSpacingMd) }
     private val loadingBackgroundColor: Int by lazy(LazyThreadSafetyMode.NONE) { ContextCompat.getColor(context, R.color.bpkBackgroundSecondary) }
     private val normalBackgroundColor: Int by lazy(LazyThreadSafetyMode.NONE) { ContextCompat.getColor(context, android.R.color.transparent) }

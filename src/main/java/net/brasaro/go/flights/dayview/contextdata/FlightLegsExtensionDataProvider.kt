@@ -2,7 +2,7 @@ package net.brasaro.go.flights.dayview.contextdata
 
 import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
-import net.brasaro.shell.common.extensions.putIfNotNull
+import net.brasaro.shell.util.extensions.putIfNotNull
 
 class FlightLegsExtensionDataProvider(
     private val legs: List<DetailedFlightLeg>?

@@ -20,7 +20,7 @@ import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType;
 import net.brasaro.go.sdk.flightssdk.model.enums.SkyDateType;
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsContextFiller;
 import net.brasaro.shell.util.datetime.AgentFarePolicy2;
-import net.brasaro.shell.util.datetime.DateUtil;
+import net.brasaro.shell.util.datetime.DateUtils;
 
 /**
  * Search parameters for flights, made of a trip type and legs. The change* methods return new
@@ -423,7 +423,7 @@ public class SearchConfig implements Parcelable, AnalyticsContextFiller {
         skyDate = (legs.size() > 0) ? legs.get(0).getDate() : null;
         if (skyDate == null) return null;
         if (skyDate.getType() == SkyDateType.DAY) {
-            return new SkyDate(DateUtil.addDays(skyDate.getDate(), DEFAULT_TRIP_DURATION), SkyDateType.DAY);
+            return new SkyDate(DateUtils.addDays(skyDate.getDate(), DEFAULT_TRIP_DURATION), SkyDateType.DAY);
         } else {
             return new SkyDate(skyDate.getDate(), skyDate.getType());
         }
@@ -827,7 +827,7 @@ public class SearchConfig implements Parcelable, AnalyticsContextFiller {
         }
 
         if (originTimeZone != null && !originTimeZone.getID().equals("UTC")) {
-            DateUtil.copyDateFields(todayDate, Calendar.getInstance(originTimeZone));
+            DateUtils.copyDate(todayDate, Calendar.getInstance(originTimeZone));
         }
 
         AgentFarePolicy2.trimToDay(todayDate);

@@ -95,7 +95,7 @@ import net.brasaro.shell.placedb.GoPlacesDatabase;
 import net.brasaro.shell.placedb.relevantcity.RelevantCityMapping;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 import net.brasaro.shell.util.cache.TimedCache;
-import net.brasaro.shell.util.datetime.CalendarUtil;
+import net.brasaro.shell.util.datetime.DateTruncator;
 import net.brasaro.shell.util.datetime.CurrentTime;
 import net.brasaro.shell.util.datetime.GoCalendar;
 
@@ -208,7 +208,7 @@ public class FlightsPlatformModule {
         // The date is taken in UTC, not the device zone. At 01:00 on a device at UTC+2 it is still
         // 23:00 of the previous day in UTC, so the result carries the previous day's date.
         Calendar todayCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        CalendarUtil.resetTime(todayCalendar);
+        DateTruncator.truncate(todayCalendar);
         return todayCalendar;
     }
 

@@ -3,7 +3,7 @@ package net.brasaro.go.platform.flights.util.pricetracking;
 import net.brasaro.go.analytics.helper.mixpanel.MixpanelApi;
 import net.brasaro.go.platform.flights.util.pricetracking.event.TrackedPriceChange;
 import net.brasaro.go.platform.flights.util.pricetracking.model.TrackedPrice;
-import net.brasaro.shell.util.logging.Logger;
+import net.brasaro.utilities.SLOG;
 
 public class PriceTracker {
     private MixpanelApi mixpanelApi;
@@ -25,7 +25,7 @@ public class PriceTracker {
                 change.track(mixpanelApi);
             }
         }
-        Logger.log("PriceTracker", "Saving tracked price: " + price.toString());
+        SLOG.d("PriceTracker", "Saving tracked price: " + price.toString());
         lastTrackedPrice = price;
     }
 }

@@ -6,7 +6,7 @@ import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEventLogger
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
-import net.brasaro.shell.util.log.ThrowableUtil
+import android.util.Log
 
 internal class ErrorEventMinieventLogger constructor(
     private val logger: MiniEventsLogger,
@@ -16,7 +16,7 @@ internal class ErrorEventMinieventLogger constructor(
      * Default stack-trace formatter; the primary constructor lets callers supply another one.
      */
     constructor(logger: MiniEventsLogger):
-        this(logger, { throwable -> ThrowableUtil.getStackTraceString(throwable) })
+        this(logger, { throwable -> Log.getStackTraceString(throwable) })
 
     override fun log(errorEvent: ErrorEvent) {
         val event = toProto(errorEvent)

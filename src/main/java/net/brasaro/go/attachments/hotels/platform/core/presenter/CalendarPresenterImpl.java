@@ -18,7 +18,7 @@ import net.brasaro.go.common.datepicker.date.CalendarDay;
 import net.brasaro.go.common.datepicker.date.CalendarRange;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.rtl.RtlManager;
-import net.brasaro.shell.util.datetime.DateDifference;
+import net.brasaro.shell.util.datetime.DateTimeUtil;
 import net.brasaro.shell.util.datetime.DateTruncator;
 
 /**
@@ -166,7 +166,7 @@ public class CalendarPresenterImpl implements CalendarPresenter {
         if (currentSelectedDate.getType() != AttachmentDateType.ANYTIME && isMoreThanMaxReservableDays(date, currentArrivalDate.getDate(), currenLeaveDate.getDate(), dateSelector)) {
             // Month picks that break the limit are dropped without showing a warning.
             if (type == AttachmentDateType.DAY) {
-                getView().popUpMaxReservableDaysWarningMessage(DateDifference.daysBetween(date, currentSelectedDate.getDate()));
+                getView().popUpMaxReservableDaysWarningMessage(DateTimeUtil.daysBetween(date, currentSelectedDate.getDate()));
             }
 
             return;
@@ -346,14 +346,14 @@ public class CalendarPresenterImpl implements CalendarPresenter {
     private boolean isMoreThanMaxReservableDays(Date startDateNew, Date startDateAnother, Date endDateAnother, AttachmentDateSelectorType dateSelectorType) {
         if (dateSelectorType == AttachmentDateSelectorType.START) {
             if (startDateNew.before(endDateAnother)
-                    && DateDifference.daysBetween(startDateNew, endDateAnother) > MAX_RESERVE_DAYS) {
+                    && DateTimeUtil.daysBetween(startDateNew, endDateAnother) > MAX_RESERVE_DAYS) {
                 return true;
             } else {
                 return false;
             }
         } else {
             if (startDateNew.after(startDateAnother)
-                    && DateDifference.daysBetween(startDateNew, startDateAnother) > MAX_RESERVE_DAYS) {
+                    && DateTimeUtil.daysBetween(startDateNew, startDateAnother) > MAX_RESERVE_DAYS) {
                 return true;
             } else {
                 return false;

@@ -76,7 +76,7 @@ import net.brasaro.shell.navigation.ShellNavigationHelper;
 import net.brasaro.shell.navigation.callback.BackAndUpNavigator;
 import net.brasaro.shell.navigation.param.hotels.HotelsNavigationParam;
 import net.brasaro.shell.util.date.DateConverter;
-import net.brasaro.shell.util.device.DeviceUtil;
+import net.brasaro.shell.util.device.DeviceUtils;
 import net.brasaro.utilities.SLOG;
 
 import rx.Subscriber;
@@ -767,7 +767,7 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
 
         // Tablets show the calendar as a dialog. Phones place it in the popup container on the
         // back stack.
-        if (DeviceUtil.isTablet(getContext())) {
+        if (DeviceUtils.isTablet(getContext())) {
             calendar.show(getChildFragmentManager(), "HotelsCalendarFragment");
         } else { //show fragment
             FragmentManager parentManager = getChildFragmentManager();
@@ -793,7 +793,7 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
 
         HotelsCalendarFragment calendar = HotelsCalendarFragment.newInstanceInitedWithLeave(DateConverter.convert(temporaryHotelSearchConfig.getCheckIn()), DateConverter.convert(temporaryHotelSearchConfig.getCheckOut()));
 
-        if (DeviceUtil.isTablet(getContext())) {
+        if (DeviceUtils.isTablet(getContext())) {
             calendar.show(getChildFragmentManager(), "HotelsCalendarFragment");
         } else { //show fragment
             FragmentManager parentManager = getChildFragmentManager();
