@@ -4,7 +4,7 @@ import net.brasaro.ads.contract.tracking.AdErrorType
 import net.brasaro.ads.contract.tracking.ErrorListener
 import net.brasaro.schemas.Apps
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
-import net.brasaro.shell.util.exception.stackTraceAsString
+import android.util.Log
 
 class AdsErrorLogger(
     private val miniEventsLogger: MiniEventsLogger
@@ -22,7 +22,7 @@ class AdsErrorLogger(
             exceptionBuilder.apply {
                 message = error.description
                 name = error.domain
-                stacktrace = stackTraceAsString(cause)
+                stacktrace = Log.getStackTraceString(cause)
             }
 
         }.let {

@@ -29,7 +29,7 @@ import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
 import net.brasaro.shell.threading.rx.SchedulerProvider
 import net.brasaro.shell.presenter.ViewAttachmentPresenter
 import net.brasaro.shell.util.log.LogUtils
-import net.brasaro.shell.util.log.StackTraceFormatter
+import android.util.Log
 
 /**
  * Drives the home screen's recent searches list. It loads aggregated searches, creates and removes
@@ -110,7 +110,7 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
                             message = it
                         }
                         name = throwable.javaClass.simpleName
-                        stacktrace = StackTraceFormatter.format(throwable)
+                        stacktrace = Log.getStackTraceString(throwable)
                     }
                 }.build()
         )

@@ -4,7 +4,7 @@ import net.brasaro.pricealerts.tracking.PriceAlertTracker
 import net.brasaro.schemas.Commons
 import net.brasaro.schemas.TravelAlerts
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
-import net.brasaro.shell.util.exception.StackTraceUtil
+import android.util.Log
 
 /**
  * Sends one TravelAlerts proto message per tracker call, carrying enum values rather than the text
@@ -123,7 +123,7 @@ class MiniEventLogger(private val miniEventLogger: MiniEventsLogger) : PriceAler
                 .setException(Commons.ExceptionBase.newBuilder()
                         .setType(error.toString())
                         .setMessage(error.message)
-                        .setTraceback(StackTraceUtil.stackTraceToString(error))
+                        .setTraceback(Log.getStackTraceString(error))
                         .build()).build())
     }
 

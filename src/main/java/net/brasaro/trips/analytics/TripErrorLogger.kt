@@ -2,7 +2,7 @@ package net.brasaro.trips.analytics
 
 import net.brasaro.schemas.Apps
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
-import net.brasaro.shell.util.exception.StackTraceUtils
+import android.util.Log
 
 class TripErrorLogger(
     private val miniEventsLogger: MiniEventsLogger
@@ -19,7 +19,7 @@ class TripErrorLogger(
         // The simple name drops the package, for example IllegalStateException rather than
         // java.lang.IllegalStateException.
         exceptionBuilder.name = throwable.javaClass.simpleName
-        exceptionBuilder.stacktrace = StackTraceUtils.getStackTrace(throwable)
+        exceptionBuilder.stacktrace = Log.getStackTraceString(throwable)
 
         miniEventsLogger.logMiniEvent(logMessageBuilder.build())
     }

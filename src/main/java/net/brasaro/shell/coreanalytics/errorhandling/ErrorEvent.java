@@ -7,7 +7,7 @@ import net.brasaro.shell.coreanalytics.AnalyticsDispatcherProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.util.log.LogUtils;
-import net.brasaro.shell.util.log.StackTraceUtils;
+import android.util.Log;
 
 /**
  * Describes one error and sends it to logcat, to the analytics dispatcher and to the
@@ -89,7 +89,7 @@ public class ErrorEvent {
                 map.put(ErrorProperties.PROPERTY_EXCEPTION_NAME, ErrorEvent.this.exception.getClass().getName());
                 map.put(ErrorProperties.PROPERTY_EXCEPTION_REASON, ErrorEvent.this.exception.getCause());
                 map.put(ErrorProperties.PROPERTY_EXCEPTION_DESCRIPTION, ErrorEvent.this.exception.getMessage());
-                map.put(ErrorProperties.PROPERTY_EXCEPTION_STACKTRACE, StackTraceUtils.getStackTrace(ErrorEvent.this.exception));
+                map.put(ErrorProperties.PROPERTY_EXCEPTION_STACKTRACE, Log.getStackTraceString(ErrorEvent.this.exception));
                 map.put(ErrorProperties.PROPERTY_ERROR_TYPE, ErrorEvent.this.errorType.getName());
                 map.put(ErrorProperties.PROPERTY_SEVERITY, ErrorEvent.this.errorSeverity.toString());
                 map.put(ErrorProperties.PROPERTY_EXCEPTION_COMPONENT, ErrorEvent.this.componentName);

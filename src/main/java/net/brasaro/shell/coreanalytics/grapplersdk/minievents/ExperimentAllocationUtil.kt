@@ -2,7 +2,7 @@ package net.brasaro.shell.coreanalytics.grapplersdk.minievents
 
 import java.nio.charset.Charset
 import java.security.MessageDigest
-import net.brasaro.encoding.HexEncoder
+import net.brasaro.shell.util.string.HexEncoder
 import net.brasaro.schemas.Clients
 
 internal object ExperimentAllocationUtil {
