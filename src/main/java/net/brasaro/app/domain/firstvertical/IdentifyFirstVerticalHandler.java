@@ -2,7 +2,7 @@ package net.brasaro.app.domain.firstvertical;
 
 import net.brasaro.shell.persistence.sharedpref.storage.Storage;
 import net.brasaro.utilities.SLOG;
-import net.brasaro.shell.util.string.StringUtil;
+import net.brasaro.shell.util.string.StringUtils;
 
 /**
  * Records the first vertical once and keeps it from then on.
@@ -25,7 +25,7 @@ public class IdentifyFirstVerticalHandler {
     public String getFirstVertical() {
         // A null or empty cache falls back to storage, so a stored value is picked up on first
         // read.
-        if (StringUtil.isEmpty((CharSequence) cachedFirstVertical)) {
+        if (StringUtils.isEmpty((CharSequence) cachedFirstVertical)) {
             cachedFirstVertical = readStoredVertical();
         }
 
@@ -41,9 +41,9 @@ public class IdentifyFirstVerticalHandler {
      * First value wins: does nothing once a vertical is cached or already stored.
      */
     public void setFirstVertical(String firstVertical) {
-        if (StringUtil.isEmpty((CharSequence) cachedFirstVertical)) {
+        if (StringUtils.isEmpty((CharSequence) cachedFirstVertical)) {
             String storedVertical = readStoredVertical();
-            if (StringUtil.isEmpty((CharSequence) storedVertical)) {
+            if (StringUtils.isEmpty((CharSequence) storedVertical)) {
                 try {
                     saveStoredVertical(firstVertical);
                 } catch (Exception e) {

@@ -13,7 +13,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.ViewCompat
 
 import net.brasaro.go.R
-import net.brasaro.shell.display.units.toPx
+import net.brasaro.shell.appbar.LayoutUtils
 import net.brasaro.shell.ui.view.GoImageView
 import net.brasaro.shell.util.ui.ColorStateListFactory
 
@@ -29,7 +29,7 @@ class UgcCircularButton @JvmOverloads constructor(
         val iconColor = if (newViewModel.isSelected) net.brasaro.backpack.f.b.b(context) else ContextCompat.getColor(context, R.color.bpkLine)
         val backgroundColor = ContextCompat.getColor(context, R.color.bpkBackground)
         val rippleColor = ContextCompat.getColor(context, R.color.bpkBackgroundSecondary)
-        val circleSize = 100.toPx(context)
+        val circleSize = LayoutUtils.dpToPx(100, context)
         val iconSize = context.resources.getDimensionPixelSize(R.dimen.bpkSpacingBase)
         val icon = currentViewModel.iconRes
         // The white circle is only the ripple mask, so the ripple stays clipped to the circle; the

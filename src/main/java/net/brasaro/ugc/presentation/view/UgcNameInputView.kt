@@ -16,7 +16,7 @@ import net.brasaro.shell.navigation.ShellConfig
 import net.brasaro.shell.threading.rx.SchedulerProviderRx2
 import net.brasaro.shell.ui.view.GoEditText
 import net.brasaro.shell.ui.view.GoTextView
-import net.brasaro.shell.util.view.findAll
+import net.brasaro.shell.appbar.findViewsOfType
 import net.brasaro.ugc.di.component.UgcComponent
 import net.brasaro.ugc.presentation.adapter.action.UgcCtaAction
 import net.brasaro.ugc.presentation.adapter.action.UgcNameInputAction
@@ -95,7 +95,7 @@ class UgcNameInputView @JvmOverloads constructor(
             return@setOnEditorActionListener false
         }
 
-        val children = findAll(UgcBottomPanelView::class.java)
+        val children = findViewsOfType(this, UgcBottomPanelView::class.java)
         children.checkSize(1)
         bottomPanelView = children.first()
     }
