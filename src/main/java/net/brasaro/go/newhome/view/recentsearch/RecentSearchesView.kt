@@ -47,7 +47,7 @@ class RecentSearchesView : RecyclerView, RecentSearchPresenter.RecentSearchView 
 
         // The cell width is a fraction of the screen width and is truncated by toInt. For example,
         // a 1080 px phone in portrait gives 1080 * 0.43 = 464.4, so cells are 464 px.
-        val screenWidth: Double = UiUtil.getScreenWidth(context)
+        val screenWidth: Double = UiUtil.getScreenWidth(context).toDouble()
         val percentageOfWidth: Double
         if (UiUtil.isTabletLayout(context)) {
             percentageOfWidth = screenWidth * if (UiUtil.isLandscape(context)) 0.24 else 0.32
