@@ -27,7 +27,7 @@ import net.brasaro.bookinghistory.presentation.history.adapter.FlightBookingItem
 import net.brasaro.bookinghistory.presentation.history.adapter.HotelBookingItemRow
 import net.brasaro.bookinghistory.adapter.InsuranceItem
 import net.brasaro.bookinghistory.adapter.LoadingItem
-import net.brasaro.shell.application.ShellApplication
+import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.navigation.param.bookinghistory.BookingHistoryNavigationParam
 import net.brasaro.shell.ui.base.viewmodel.ViewModelFactory
 
@@ -52,7 +52,7 @@ class BookingHistoryFragment : Fragment() {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                (ShellApplication.from(this@BookingHistoryFragment).appComponent() as BookingHistoryAppComponent)
+                (ShellContract.fromFragment(this@BookingHistoryFragment).appGraph as BookingHistoryAppComponent)
                     .getFeatureDependencies().create(
                         requireArguments().getParcelable<BookingHistoryNavigationParam>(BOOKING_HISTORY_NAVIGATION_PARAM_KEY)!!
                     ) as T

@@ -18,7 +18,7 @@ import net.brasaro.inappcare.navigation.TripsBottomDialogCancelAlertParam
 import net.brasaro.inappcare.reown.viewmodel.ReOwnViewModel
 import net.brasaro.inappcare.reown.viewmodel.ReOwnViewModel.DialogState
 import net.brasaro.inappcare.reown.ReownState
-import net.brasaro.shell.app.ShellApplication
+import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.callbacks.Listener
 import net.brasaro.shell.di2.NavigationRouter
 import net.brasaro.shell.navigation.param.login.LoginNavigationParam
@@ -64,7 +64,7 @@ class TripsReOwnFragment :
      * bound into the subcomponent before build().
      */
     private fun injectDependencies(fragment: TripsReOwnFragment) {
-        val appComponent = ShellApplication.from(this).appComponent as InAppCareAppComponent
+        val appComponent = ShellContract.fromFragment(this).appGraph as InAppCareAppComponent
         val builder = appComponent.reOwnComponentBuilder()
         builder.withNavigationParam(navigationParam)
         builder.build().accept2(fragment)

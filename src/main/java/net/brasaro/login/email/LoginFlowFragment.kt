@@ -20,7 +20,7 @@ import net.brasaro.login.presentation.viewstate.LoginFlowViewState
 import net.brasaro.login.presentation.viewstate.LoginNavigationEvent
 import net.brasaro.login.presentation.viewstate.LoginSelectionNavigationParam
 import net.brasaro.login.presentation.viewstate.SocialLoginNavigationParameter
-import net.brasaro.shell.core.ShellComponents
+import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.callbacks.Listener
 import net.brasaro.shell.localization.rtl.RtlManager
 import net.brasaro.shell.navigation.param.login.LoginNavigationParam
@@ -138,7 +138,7 @@ class LoginFlowFragment : BaseAnalyticsFragment(), LoginFlowListener {
 
     private fun injectDependencies() {
         // Throws ClassCastException if the app component is not a LoginAppComponent.
-        val loginFlowComponent = ShellComponents.from(this).appComponent() as LoginAppComponent
+        val loginFlowComponent = ShellContract.fromFragment(this).appGraph as LoginAppComponent
         loginFlowComponent.passwordlessDependencies.apply {
             withNavigationParam(getArgumentNavigationParam())
             withAccount(getArgumentNavigationParam().origin)

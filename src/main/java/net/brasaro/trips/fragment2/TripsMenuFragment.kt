@@ -38,7 +38,7 @@ import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.AnalyticsEvent
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.navigation.param.login.LoginNavigationParam
-import net.brasaro.shell.registry.ComponentRegistry
+import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.di2.NavigationRouter
 import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.shell.ui.view.GoLinearLayout
@@ -80,7 +80,7 @@ class TripsMenuFragment : BottomSheetDialogFragment(), TripScreenActions {
      */
     private val component: TripsBottomSheetComponent by lazy {
         val savedFlightsComponent: TripsBottomSheetComponent.Factory =
-            (ComponentRegistry.from(this).component() as TripsAppComponent).buildSavedFlightsComponent()
+            (ShellContract.fromFragment(this).appGraph as TripsAppComponent).buildSavedFlightsComponent()
         savedFlightsComponent.create(requireArguments().getParcelable<TripsBottomMenuNavigationParam>("TripsBottomMenuNavigationParam")!!)
     }
 

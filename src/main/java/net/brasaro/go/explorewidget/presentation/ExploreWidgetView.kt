@@ -12,7 +12,7 @@ import net.brasaro.app.explore.home.widgets.analytics.ShortCutAnalyticsFactory
 import net.brasaro.explorelegacy.R
 import net.brasaro.explorelegacy.di.ExploreLegacyAppComponent
 import net.brasaro.go.platform.flights.view.HorizontalSpacingDecoration
-import net.brasaro.shell.components.ShellComponents
+import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.config.acg.repository.ACGConfigurationManager
 import net.brasaro.shell.callbacks.Listener
 import net.brasaro.shell.localization.rtl.RtlManager
@@ -38,7 +38,7 @@ class ExploreWidgetView @JvmOverloads constructor(
 
     init {
         // Fails with ClassCastException if the app graph is not an ExploreLegacyAppComponent.
-        injector = (ShellComponents.from(this).appGraph as ExploreLegacyAppComponent).exploreWidgetListener
+        injector = (ShellContract.fromView(this).appGraph as ExploreLegacyAppComponent).exploreWidgetListener
         // Must come before the adapter is built. exploreShortCutAnalyticsGenerator is lateinit,
         // and reading it earlier throws UninitializedPropertyAccessException.
         injector.accept(this)
