@@ -1,8 +1,8 @@
 package net.brasaro.app.domain.firstvertical;
 
 import net.brasaro.shell.persistence.sharedpref.storage.Storage;
-import net.brasaro.shell.util.log.Logger2;
-import net.brasaro.shell.util.string.StringUtil;
+import net.brasaro.utilities.SLOG;
+import net.brasaro.shell.util.string.StringUtils;
 
 /**
  * Records the first vertical once and keeps it from then on.
@@ -25,7 +25,7 @@ public class IdentifyFirstVerticalHandler {
     public String getFirstVertical() {
         // A null or empty cache falls back to storage, so a stored value is picked up on first
         // read.
-        if (StringUtil.isEmpty((CharSequence) cachedFirstVertical)) {
+        if (StringUtils.isEmpty((CharSequence) cachedFirstVertical)) {
             cachedFirstVertical = readStoredVertical();
         }
 
@@ -41,15 +41,15 @@ public class IdentifyFirstVerticalHandler {
      * First value wins: does nothing once a vertical is cached or already stored.
      */
     public void setFirstVertical(String firstVertical) {
-        if (StringUtil.isEmpty((CharSequence) cachedFirstVertical)) {
+        if (StringUtils.isEmpty((CharSequence) cachedFirstVertical)) {
             String storedVertical = readStoredVertical();
-            if (StringUtil.isEmpty((CharSequence) storedVertical)) {
+            if (StringUtils.isEmpty((CharSequence) storedVertical)) {
                 try {
                     saveStoredVertical(firstVertical);
                 } catch (Exception e) {
                     // A failed save is only logged; the value is still cached in memory, so it
                     // holds until the process ends.
-                    Logger2.error("IdentifyFirstVerticalHandler", "save first vertical error.", e);
+                    SLOG.e("IdentifyFirstVerticalHandler", "save first vertical error.", e);
                 }
                 cachedFirstVertical = firstVertical;
             } else {

@@ -3,6 +3,7 @@ package net.brasaro.shell.localization.manager.currency
 import kotlin.jvm.JvmField
 import net.brasaro.shell.localization.manager.model.Currency
 
+object CurrencyRegistry6 {
 /**
  * Supplies the set of currencies with their display names in Italian.
  */
@@ -341,7 +342,7 @@ val currencies: () -> Set<Currency> = {
         ),
         Currency(
             "CUP",
-            "$MN",
+            "\$MN",
             ",",
             ".",
             true,
@@ -1411,7 +1412,7 @@ val currencies: () -> Set<Currency> = {
         ),
         Currency(
             "UYU",
-            "$U",
+            "\$U",
             ".",
             ",",
             true,
@@ -1530,4 +1531,5 @@ val currencies: () -> Set<Currency> = {
             "kwacha dello Zambia"
         )
     )
+}
 }

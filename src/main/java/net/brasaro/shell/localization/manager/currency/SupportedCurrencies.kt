@@ -2,6 +2,7 @@ package net.brasaro.shell.localization.manager.currency
 
 import net.brasaro.shell.localization.manager.model.Currency
 
+object SupportedCurrencies {
 @JvmField
 val currencies: () -> Set<Currency> = {
     hashSetOf(
@@ -105,7 +106,7 @@ val currencies: () -> Set<Currency> = {
             Currency("CUC", "CUC", ",", ".", true, false, 2, "peso convertible cubà"),
 
             // CUP
-            Currency("CUP", "$MN", ",", ".", true, false, 2, "peso cubà"),
+            Currency("CUP", "\$MN", ",", ".", true, false, 2, "peso cubà"),
 
             // CVE
             Currency("CVE", "$", ",", ".", true, false, 2, "escut de Cap Verd"),
@@ -426,7 +427,7 @@ val currencies: () -> Set<Currency> = {
             Currency("USD", "$", ",", ".", true, false, 2, "dòlar dels Estats Units"),
 
             // UYU
-            Currency("UYU", "$U", ".", ",", true, true, 2, "peso uruguaià"),
+            Currency("UYU", "\$U", ".", ",", true, true, 2, "peso uruguaià"),
 
             // UZS
             Currency("UZS", "сўм", "\u00a0", ",", false, true, 2, "som uzbek"),
@@ -461,4 +462,5 @@ val currencies: () -> Set<Currency> = {
             // ZMW
             Currency("ZMW", "ZK", ",", ".", true, false, 2, "kwacha zambià")
     )
+}
 }

@@ -1,13 +1,15 @@
 package net.brasaro.shell.localization.manager.model
 
 import com.squareup.moshi.Json
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class Market(
     @Json(name = "code")
     val code: String,
 
     @Json(name = "defaultLocaleCode")
-    private val defaultLocaleCode: String,
+    val defaultLocaleCode: String,
 
     @Json(name = "defaultCurrencyCode")
     val defaultCurrencyCode: String,

@@ -76,8 +76,8 @@ import net.brasaro.shell.navigation.ShellNavigationHelper;
 import net.brasaro.shell.navigation.callback.BackAndUpNavigator;
 import net.brasaro.shell.navigation.param.hotels.HotelsNavigationParam;
 import net.brasaro.shell.util.date.DateConverter;
-import net.brasaro.shell.util.device.DeviceUtil;
-import net.brasaro.shell.util.log.AnalyticsLogger;
+import net.brasaro.shell.util.device.DeviceUtils;
+import net.brasaro.utilities.SLOG;
 
 import rx.Subscriber;
 import rx.Subscription;
@@ -504,10 +504,10 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
         // A running request for the same config and offset is cancelled. Its entry is overwritten
         // by the put at the end.
         if (resultSubscriptions.containsKey(currentAccommodationConfig)) {
-            AnalyticsLogger.log(TAG, "updateDataSet cancelling subscription for " + currentAccommodationConfig.getOffset());
+            SLOG.d(TAG, "updateDataSet cancelling subscription for " + currentAccommodationConfig.getOffset());
             resultSubscriptions.get(currentAccommodationConfig).unsubscribe();
         } else {
-            AnalyticsLogger.log(TAG, "updateDataSet no active subscription for " + currentAccommodationConfig.getOffset());
+            SLOG.d(TAG, "updateDataSet no active subscription for " + currentAccommodationConfig.getOffset());
         }
 
         // Computed once here and passed to listeners together with the polling start.
@@ -767,7 +767,7 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
 
         // Tablets show the calendar as a dialog. Phones place it in the popup container on the
         // back stack.
-        if (DeviceUtil.isTablet(getContext())) {
+        if (DeviceUtils.isTablet(getContext())) {
             calendar.show(getChildFragmentManager(), "HotelsCalendarFragment");
         } else { //show fragment
             FragmentManager parentManager = getChildFragmentManager();
@@ -793,7 +793,7 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
 
         HotelsCalendarFragment calendar = HotelsCalendarFragment.newInstanceInitedWithLeave(DateConverter.convert(temporaryHotelSearchConfig.getCheckIn()), DateConverter.convert(temporaryHotelSearchConfig.getCheckOut()));
 
-        if (DeviceUtil.isTablet(getContext())) {
+        if (DeviceUtils.isTablet(getContext())) {
             calendar.show(getChildFragmentManager(), "HotelsCalendarFragment");
         } else { //show fragment
             FragmentManager parentManager = getChildFragmentManager();
