@@ -51,9 +51,9 @@ class RetrofitConductorGateway(
                         it.code() == 204 -> Single.error(NetworkFlightsException(errorType = ErrorType.SESSION_STILL_BEING_CREATED, response = it))
                         it.body() == null -> Single.error(NetworkFlightsException(errorType = ErrorType.INVALID_RESPONSE, response = it))
                         else -> {
-                            Log.d("ConductorGateway", "\nCompleted call to: ${it.raw().request()}\n\nReceived response: ${it.body()}")
+                            Log.d("ConductorGateway", "\nCompleted call to: ${it.raw().request}\n\nReceived response: ${it.body()}")
                             // The body is non-null here because the previous branch caught null.
-                            Single.just(it.body())
+                            Single.just(it.body()!!)
                         }
                     }
                 }
@@ -90,10 +90,10 @@ class RetrofitConductorGateway(
     override fun pollFoundFlights(
         flightsParameters: FlightsParameters,
         sessionKey: String
-    ) = handleErrors(service.pollFoundFlights(buildAuthHeader.buildAuthHeader(flightsParameters).second, buildViewIdHeader.build(flightsParameters).second, buildSponsoredPreviewHeader.build(flightsParameters), sessionKey))
+    ) = handleErrors(service.pollFoundFlights(buildAuthHeader.buildAuthHeader(flightsParameters).second, buildViewIdHeader.buildHeader(flightsParameters).second, buildSponsoredPreviewHeader.buildClientInfo(flightsParameters), sessionKey))
 
     override fun findFlights(flightsParameters: FlightsParameters) =
-            handleErrors(service.findFlights(buildAuthHeader.buildAuthHeader(flightsParameters).second, buildViewIdHeader.build(flightsParameters).second, buildSponsoredPreviewHeader.build(flightsParameters),
+            handleErrors(service.findFlights(buildAuthHeader.buildAuthHeader(flightsParameters).second, buildViewIdHeader.buildHeader(flightsParameters).second, buildSponsoredPreviewHeader.buildClientInfo(flightsParameters),
                     mapFindFlightsRequest(flightsParameters)))
 
     override fun pollFoundFlightDetails(

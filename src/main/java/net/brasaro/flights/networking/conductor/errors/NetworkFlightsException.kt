@@ -10,10 +10,10 @@ import retrofit2.Response
 class NetworkFlightsException(
     message: String = "",
     throwable: Throwable? = null,
-    type: ErrorType = ErrorType.UNKNOWN_ERROR,
+    errorType: ErrorType = ErrorType.UNKNOWN_ERROR,
     response: Response<*>? = null
 ) : FlightsException(
-    message = message, throwable = throwable, errorType = type
+    message = message, throwable = throwable, errorType = errorType
 ) {
     val request: Request? = response?.raw()?.request
     /**
