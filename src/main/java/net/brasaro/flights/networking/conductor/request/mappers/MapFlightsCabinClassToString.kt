@@ -1,11 +1,11 @@
 package net.brasaro.flights.networking.conductor.request.mappers
 
-import domain.flights.search.parameters.cabinclass.CabinClass
+import app.flights.cabin.CabinClass
 
 /**
  * Cabin classes not matched below are sent as "unknown" rather than failing.
  */
-internal class MapFlightsCabinClassToString : (CabinClass) -> String {
+class MapFlightsCabinClassToString : (CabinClass) -> String {
 
     override fun invoke(from: CabinClass): String = when (from) {
         CabinClass.FIRST -> "first"

@@ -3,7 +3,7 @@ package net.brasaro.flights.networking.conductor.request.mappers
 import app.flights.legs.FlightsLegList
 import net.brasaro.flights.networking.conductor.request.findflights.leg.ConductorLegRequestDto
 
-internal class MapFlightsLegsToConductorLegRequestDto : (FlightsLegList) -> List<ConductorLegRequestDto> {
+class MapFlightsLegsToConductorLegRequestDto : (FlightsLegList) -> List<ConductorLegRequestDto> {
 
     /**
      * A round trip becomes a single leg whose return date is the second leg's date, so it needs at

@@ -11,7 +11,7 @@ import net.brasaro.shell.localization.manager.model.CultureSettings
  * Mixed booking options are requested unless false is passed here, even though the options DTO
  * defaults to false.
  */
-internal class MapFlightsParametersToFindFlightsConductorRequestDto(
+class MapFlightsParametersToFindFlightsConductorRequestDto(
     private val cultureSettings: Provider<CultureSettings>,
     private val includeMixedBookingOptions: Boolean = true,
     private val mapLegs: MapFlightsLegsToConductorLegRequestDto,
@@ -26,13 +26,13 @@ internal class MapFlightsParametersToFindFlightsConductorRequestDto(
             market = settings.market,
             currency = settings.currency,
             locale = settings.locale,
-            adults = from.passengers.adults,
-            children = from.passengers.children,
-            infants = from.passengers.infants,
-            cabinClassString = mapCabinClass(from.cabinClass),
+            numberOfAdults = from.passengers.adultCount,
+            numberOfChildren = from.passengers.childCount,
+            numberOfInfants = from.passengers.infantCount,
+            cabinClass = mapCabinClass(from.cabinClass),
             legs = mapLegs(from.legs),
             priceOptions = ConductorPriceOptionsRequestDto(includeMixedBookingOptions),
-            eventId = eventIdStore.get("clients.Search")
+            searchGuid = eventIdStore.get("clients.Search")
         )
     }
 }

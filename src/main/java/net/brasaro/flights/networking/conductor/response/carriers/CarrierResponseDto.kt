@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 @Keep
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class CarrierResponseDto @JsonCreator constructor(
+data class CarrierResponseDto @JsonCreator constructor(
     @JsonProperty("id") val id: Int? = null,
     @JsonProperty("name") val name: String? = null,
     @JsonProperty("display_code") val displayCode: String? = null,

@@ -14,7 +14,7 @@ import kotlinx.android.parcel.Parcelize
 @Keep
 @Parcelize
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class BookingMetadata @JsonCreator constructor(
+data class BookingMetadata @JsonCreator constructor(
     @JsonProperty("metadata_set") val metadataSet: String,
     @JsonProperty("signature") val signature: String,
 ) : Parcelable

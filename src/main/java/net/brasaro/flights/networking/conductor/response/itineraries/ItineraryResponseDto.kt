@@ -11,7 +11,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @Keep
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class ItineraryResponseDto @JsonCreator constructor(
+data class ItineraryResponseDto @JsonCreator constructor(
     @JsonProperty("id") val id: String? = null,
     @JsonProperty("leg_ids") val legIds: List<String>? = null,
     @JsonProperty("pricing_options") val pricingOptions: List<PricingOptionResponseDto>? = null,

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  */
 @Keep
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class PriceResponseDto @JsonCreator constructor(
+data class PriceResponseDto @JsonCreator constructor(
     @JsonProperty("amount") val amount: Double? = null,
     @JsonProperty("update_status") val updateStatus: String? = null,
     @JsonProperty("quote_age") val quoteAgeMinutes: Int? = null,

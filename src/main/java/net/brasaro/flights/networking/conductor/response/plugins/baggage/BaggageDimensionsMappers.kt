@@ -1,6 +1,6 @@
 package net.brasaro.flights.networking.conductor.response.plugins.baggage
 
-import net.brasaro.app.domain.common.mapper.Mapper
+import net.brasaro.app.domain.common.mapping.Mapper
 import net.brasaro.go.sdk.flightssdk.model.conductor.plugins.baggage.DetailedDimensions
 
 interface BaggageDimensionsMappers {
