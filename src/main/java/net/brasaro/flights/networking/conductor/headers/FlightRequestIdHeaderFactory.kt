@@ -17,15 +17,15 @@ class FlightRequestIdHeaderFactory(
     ): StringBuilder {
         // A round trip reads only the first leg's places and both legs' dates, so it needs at
         // least two legs.
-        if (flightsLegs.isRoundTrip) {
-            stringBuilder.append(flightsLegs[0].originPlace.id)
-            stringBuilder.append(flightsLegs[0].destinationPlace.id)
+        if (flightsLegs.isRoundTrip()) {
+            stringBuilder.append(flightsLegs[0].originPlace.code)
+            stringBuilder.append(flightsLegs[0].destinationPlace.code)
             stringBuilder.append(flightsLegs[0].date)
             stringBuilder.append(flightsLegs[1].date)
         } else {
             for (flightLeg in flightsLegs) {
-                stringBuilder.append(flightLeg.originPlace.id)
-                stringBuilder.append(flightLeg.destinationPlace.id)
+                stringBuilder.append(flightLeg.originPlace.code)
+                stringBuilder.append(flightLeg.destinationPlace.code)
                 stringBuilder.append(flightLeg.date)
             }
         }

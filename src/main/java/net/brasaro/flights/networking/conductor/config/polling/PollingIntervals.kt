@@ -21,13 +21,13 @@ class PollingIntervals constructor(private val acgConfigurationRepository: ACGCo
     /**
      * A configured value of 2 gives 2000 ms. If the key is unset, the interval is 1000 ms.
      */
-    fun getInitialPollingIntervalMillis() =
+    val initialPollingIntervalMillis get() =
             getConfiguredIntervalMillis(R.string.flights_dayview_conductor_initial_polling_interval) ?: 1000L
 
     /**
      * If the key is unset, the interval is 5000 ms.
      */
-    fun getPollingIntervalMillis() =
+    val pollingIntervalMillis get() =
             getConfiguredIntervalMillis(R.string.flights_dayview_conductor_polling_interval) ?: 5000L
 
     /**

@@ -22,7 +22,7 @@ class BuildAuthHeader(
         val flightRequestUUID = requestIdHeaderFactory.buildRequestId(flightsParameters)
         // The same requestUUID is both the visible prefix and part of the hash input, so both must
         // come from this single generate() call.
-        var hashed = requestUUID + md5Generator.generateHash(flightRequestUUID + constants.authSalt + requestUUID)
+        var hashed = requestUUID + md5Generator.generateHash(flightRequestUUID + constants.conductorKey + requestUUID)
         // A fixed locale keeps the upper-casing the same whatever the device locale is.
         val authValue = hashed.uppercase(Locale.UK)
 

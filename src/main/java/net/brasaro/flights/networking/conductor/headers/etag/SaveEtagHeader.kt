@@ -3,7 +3,7 @@ package net.brasaro.flights.networking.conductor.headers.etag
 /**
  * This extracts the etag from the [responseHeaders] and saves it to [eTagStore].
  */
-class SaveEtagHeader(private val eTagStore: ETagStore) : (responseHeaders: Map<String, List<String>>) -> Unit {
+class SaveEtagHeader(private val eTagStore: ETagStore) : (Map<String, List<String>>) -> Unit {
 
     /*
     the etag value is returned by conductor (in the response header).  We need to 

@@ -7,8 +7,8 @@ class BuildTravellerContextHeader(authStateProvider: AuthStateProvider) : () -> 
     /**
      * Auth state is captured at construction, so a later login or logout needs a new instance.
      */
-    private val utid = authStateProvider.userProfile?.utid ?: ""
-    private val userType = if (authStateProvider.isLoggedIn) "2" else "1"
+    private val utid = authStateProvider.getUserProfile()?.getUtid() ?: ""
+    private val userType = if (authStateProvider.isLoggedIn()) "2" else "1"
 
     override fun invoke(): Pair<String, String> {
         // Without a profile this is ";1".
