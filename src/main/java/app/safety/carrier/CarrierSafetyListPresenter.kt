@@ -13,7 +13,7 @@ class CarrierSafetyListPresenter {
     private fun sortByPositions(carrierSafetyItems: Collection<CarrierSafety>): Collection<CarrierSafety> {
         val result = when {
             // sortedBy is stable, so several unseen carriers keep the map's own order.
-            positions.isNotEmpty() -> carrierSafetyItems.sortedBy { positions[it.carrierId] ?: Int.MAX_VALUE }
+            positions.isNotEmpty() -> carrierSafetyItems.sortedBy { positions[it.id] ?: Int.MAX_VALUE }
             else -> carrierSafetyItems
         }
         // Cleared here so positions hold only the order from the latest createViewItems call,
@@ -28,13 +28,13 @@ class CarrierSafetyListPresenter {
 
         // A selection absent from the new items moves to the first carrier; an empty map keeps the
         // old selection.
-        if (orderedItems.isNotEmpty() && orderedItems.none { it.carrierId == selectedCarrierId }) {
-            selectedCarrierId = orderedItems.first().carrierId
+        if (orderedItems.isNotEmpty() && orderedItems.none { it.id == selectedCarrierId }) {
+            selectedCarrierId = orderedItems.first().id
         }
 
         val viewItems = orderedItems.mapIndexed { index, carrierSafety ->
-            val carrierSafetyViewItem = CarrierSafetyView.ViewItem(carrierSafety, carrierSafety.carrierId == selectedCarrierId)
-            positions[carrierSafety.carrierId] = index
+            val carrierSafetyViewItem = CarrierSafetyView.ViewItem(carrierSafety, carrierSafety.id == selectedCarrierId)
+            positions[carrierSafety.id] = index
             carrierSafetyViewItem
         }
         return viewItems

@@ -24,16 +24,16 @@ class CarrierAttributeView @JvmOverloads constructor(
      * These getters call findViewById on every access and only work after the inflate in init.
      */
     private val attributeIcon: ImageView
-        get() = findViewById(R.id.attributeIcon)
+        get() = findViewById<ImageView>(R.id.attributeIcon)!!
 
     private val attributeTextView: GoBpkTextView
-        get() = findViewById(R.id.attributeText)
+        get() = findViewById<GoBpkTextView>(R.id.attributeText)!!
 
     private val noDataText: GoBpkTextView
-        get() = findViewById(R.id.noDataText)
+        get() = findViewById<GoBpkTextView>(R.id.noDataText)!!
 
     private val statusIcon: ImageView
-        get() = findViewById(R.id.statusIcon)
+        get() = findViewById<ImageView>(R.id.statusIcon)!!
 
     private var text: CharSequence
         get() = attributeTextView.text
