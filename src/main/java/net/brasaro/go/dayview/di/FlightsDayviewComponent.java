@@ -46,7 +46,7 @@ import net.brasaro.flights.networking.conductor.headers.FlightRequestIdHeaderFac
 import net.brasaro.flights.networking.conductor.headers.regionaldomain.RegionalDomainStore;
 import net.brasaro.flights.networking.conductor.headers.viewid.RequestIdStore;
 import net.brasaro.flights.networking.conductor.repository.session.TimedCacheSessionIdRepository;
-import net.brasaro.flights.networking.session.PollingSession;
+import net.brasaro.flights.networking.callbacks.Action;
 import net.brasaro.go.core.flights.dayview.search.SortFilterFactory;
 import net.brasaro.go.core.flights.request.internal.mapping.CabinClassToInternalMapperFactory;
 import net.brasaro.go.core.flights.request.internal.mapping.DateToInternalMapperFactory;
@@ -247,7 +247,7 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewInjector {
     private Provider<AnalyticsDispatcher> analyticsDispatcherProvider;
     private Provider<TimedCacheSessionIdRepository> timedCacheSessionIdRepositoryProvider;
     private Provider<CrashlyticsNonFatalLogger> crashlyticsNonFatalLoggerProvider;
-    private Provider<PollingSession> pollingSessionProvider;
+    private Provider<Action> pollingSessionProvider;
     private Provider<FlightsCacheClearer> flightsCacheClearerProvider;
     private Provider<MiniEventsLogger> miniEventsLoggerProvider;
     private Provider<DarkModeSettingProvider> darkModeSettingProvider;
