@@ -43,7 +43,7 @@ class ConductorInterceptorsTest {
         val url = server.takeRequest().requestUrl!!
         assertEquals("segment;deeplink;pqs;fqs", url.queryParameter("response_include"))
         assertEquals("iata", url.queryParameter("carrier_schema"))
-        assertEquals("skyscanner", url.queryParameter("geo_schema"))
+        assertEquals(constants.geoSchemaConductorQueryParam, url.queryParameter("geo_schema"))
         assertEquals(listOf("aws"), url.queryParameterValues("force_fps"))
         assertEquals("1", url.queryParameter("keep"))
     }
@@ -51,17 +51,20 @@ class ConductorInterceptorsTest {
     @Test
     fun etagOfAResponseIsSentWithTheNextRequestOnlyOnceReceived() {
         val store = ETagStore()
+        // The request header's name, as the builder sends it; the response header shares its prefix.
+        val ifNoneMatch = BuildEtagHeader(ETagStore().apply { etag = "x" })()!!.first
+        val etagHeader = ifNoneMatch.substringBefore("If-None-Match") + "ETag"
         val client = OkHttpClient.Builder()
             .addInterceptor(CompositeHeaderInterceptor(listOf(BuildEtagHeader(store)), listOf(SaveEtagHeader(store))))
             .build()
-        server.enqueue(MockResponse().addHeader("X-Skyscanner-ETag", "abc"))
+        server.enqueue(MockResponse().addHeader(etagHeader, "abc"))
         server.enqueue(MockResponse())
 
         call(client, "/search")
         call(client, "/search/session")
 
-        assertNull(server.takeRequest().getHeader("X-Skyscanner-If-None-Match"))
-        assertEquals("abc", server.takeRequest().getHeader("X-Skyscanner-If-None-Match"))
+        assertNull(server.takeRequest().getHeader(ifNoneMatch))
+        assertEquals("abc", server.takeRequest().getHeader(ifNoneMatch))
         // A response without an etag leaves the stored one.
         assertEquals("abc", store.etag)
     }

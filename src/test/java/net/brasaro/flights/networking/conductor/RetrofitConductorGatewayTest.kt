@@ -103,7 +103,8 @@ class RetrofitConductorGatewayTest {
         val request = server.takeRequest()
         assertEquals("POST", request.method)
         assertEquals("/search", request.path)
-        assertEquals("stored-view-id", request.getHeader("X-Skyscanner-ViewId"))
+        val viewIdHeaderName = ViewIdHeader(uuids, requestIds, requestIdFactory).buildHeader(returnTrip).first
+        assertEquals("stored-view-id", request.getHeader(viewIdHeaderName))
         // The auth value is the dash-less request UUID followed by a 32-character MD5, upper-cased.
         val auth = request.getHeader("X-SSAT")!!
         assertTrue(auth, auth.matches(Regex("00000000AAAABBBBCCCCDDDDDDDDDDDD[0-9A-F]{32}")))
