@@ -1,5 +1,7 @@
 package net.brasaro.shell.errorhandling;
 
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorType;
+
 /**
  * Each name is the constant's own identifier. ErrorEvent.log passes false as its last logError
  * argument only for AnalyticsError.

@@ -1,5 +1,7 @@
 package net.brasaro.shell.errorhandling;
 
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorType;
 import com.google.common.base.Optional;
 
 import java.util.HashMap;

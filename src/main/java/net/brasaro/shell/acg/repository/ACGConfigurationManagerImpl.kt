@@ -10,8 +10,8 @@ import net.brasaro.shell.acg.model.model.Config
 import net.brasaro.shell.acg.storage.ACGStorage
 import net.brasaro.shell.acg.tweak.ACGConfigurationInterceptor
 import net.brasaro.shell.config.local.ConfigurationAnalyticsData
-import net.brasaro.shell.config.remote.logging.Logger
-import net.brasaro.shell.config.remote.logging.model.InfoItem
+import net.brasaro.shell.coreanalytics.logging.Logger
+import net.brasaro.shell.coreanalytics.logging.model.InfoItem
 
 /**
  * Holds config metadata, resolves stored values into typed maps on join, and lets registered

@@ -3,9 +3,9 @@ package net.brasaro.shell.acg.repository
 import net.brasaro.shell.acg.model.model.Experiment
 import net.brasaro.shell.config.remote.ExperimentVariant
 import net.brasaro.shell.config.remote.ExperimentVariantFactory
-import net.brasaro.shell.config.remote.logging.Logger
-import net.brasaro.shell.config.remote.logging.model.ErrorItem
-import net.brasaro.shell.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.logging.Logger
+import net.brasaro.shell.coreanalytics.logging.model.ErrorItem
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 
 private const val TAG = "ExperimentAnalyticsProvider"
 
@@ -75,7 +75,7 @@ class ExperimentAnalyticsProvider(val logger: Logger) {
      * Wraps the message in an IllegalStateException so the logger receives a throwable.
      */
     private fun sendWarning(message: String) {
-        logger.log(
+        logger.e(
                 ErrorItem(
                         TAG,
                         message,

@@ -3,17 +3,17 @@ package net.brasaro.shell.acg.storage
 import java.io.File
 import java.io.FileNotFoundException
 
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonException
-import kotlinx.serialization.map
-import kotlinx.serialization.serializer
 
 import net.brasaro.shell.acg.model.model.Config
 import net.brasaro.shell.acg.model.model.Experiment
-import net.brasaro.shell.config.remote.logging.Logger
-import net.brasaro.shell.config.remote.logging.model.ErrorItem
-import net.brasaro.shell.errorhandling.ErrorSeverity
-import net.brasaro.shell.errorhandling.ErrorTypeValues
+import net.brasaro.shell.coreanalytics.logging.Logger
+import net.brasaro.shell.coreanalytics.logging.model.ErrorItem
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType
 
 private const val TAG = "ACGRepository"
 private const val CONFIG_FILE_NAME = "acg_configs.json"
@@ -31,9 +31,9 @@ class ACGRepositoryImpl(
     private var configurationsCache: Map<String, Config>? = null
     private var experimentsCache: Map<String, Experiment>? = null
 
-    private val experimentMapSerializer = (String.serializer() to Experiment.serializer()).map
+    private val experimentMapSerializer = MapSerializer(String.serializer(), Experiment.serializer())
 
-    private val configMapSerializer = (String.serializer() to Config.serializer()).map
+    private val configMapSerializer = MapSerializer(String.serializer(), Config.serializer())
 
     private val configsFile = File(filesDirPath, CONFIG_FILE_NAME)
     private val experimentsFile = File(filesDirPath, EXPERIMENTS_FILE_NAME)
@@ -45,7 +45,7 @@ class ACGRepositoryImpl(
             // the file.
             configurationsCache = value
 
-            val jsonString = Json.stringify(configMapSerializer, value)
+            val jsonString = Json.encodeToString(configMapSerializer, value)
             // Overwrites the whole file; other IO errors propagate to the caller.
             configsFile.writeText(jsonString)
         }
@@ -55,21 +55,21 @@ class ACGRepositoryImpl(
         set(value) {
             experimentsCache = value
 
-            val jsonString = Json.stringify(experimentMapSerializer, value)
+            val jsonString = Json.encodeToString(experimentMapSerializer, value)
             experimentsFile.writeText(jsonString)
         }
 
     private fun tryLoadConfigsFromFile(): Map<String, Config> {
         return try {
-            Json.parse(configMapSerializer, configsFile.readText())
+            Json.decodeFromString(configMapSerializer, configsFile.readText())
                 .also {
                     configurationsCache = it
                 }
         } catch (fileNotFound: FileNotFoundException) {
             // A missing file only means nothing has been stored yet, so it is not logged.
             emptyMap()
-        } catch (jsonProcessingException: JsonException) {
-            logger.log(createErrorItem(jsonProcessingException))
+        } catch (jsonProcessingException: SerializationException) {
+            logger.e(createErrorItem(jsonProcessingException))
             //when we can't load the configuration from the file, we delete it
             configsFile.takeIf { it.exists() }?.delete()
 
@@ -79,14 +79,14 @@ class ACGRepositoryImpl(
     
     private fun tryLoadExperimentsFromFile(): Map<String, Experiment> {
         return try {
-            Json.parse(experimentMapSerializer, experimentsFile.readText())
+            Json.decodeFromString(experimentMapSerializer, experimentsFile.readText())
                 .also {
                     experimentsCache = it
                 }
         } catch (fileNotFound: FileNotFoundException) {
             emptyMap()
-        } catch (jsonProcessingException: JsonException) {
-            logger.log(createErrorItem(jsonProcessingException))
+        } catch (jsonProcessingException: SerializationException) {
+            logger.e(createErrorItem(jsonProcessingException))
             //when we can't load the experiments from the file, we delete it
             experimentsFile.takeIf { it.exists() }?.delete()
 
@@ -98,13 +98,13 @@ class ACGRepositoryImpl(
     /**
      * A JsonException may have no message; an empty string is logged instead.
      */
-    private fun createErrorItem(jsonProcessingException: JsonException) = ErrorItem(
+    private fun createErrorItem(jsonProcessingException: SerializationException) = ErrorItem(
         TAG,
         jsonProcessingException.message.orEmpty(),
         jsonProcessingException,
         TAG,
         ErrorSeverity.Low,
-        ErrorTypeValues.GeneralError
+        CoreErrorType.GeneralError
     )
 
 }

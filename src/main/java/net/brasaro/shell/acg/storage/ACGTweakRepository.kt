@@ -3,15 +3,17 @@ package net.brasaro.shell.acg.storage
 import java.io.File
 import java.io.FileNotFoundException
 
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.JsonException
-import kotlinx.serialization.map
-import kotlinx.serialization.serializer
 
-import net.brasaro.shell.config.remote.logging.Logger
-import net.brasaro.shell.config.remote.logging.model.ErrorItem
-import net.brasaro.shell.errorhandling.ErrorSeverity
-import net.brasaro.shell.errorhandling.ErrorTypeValues
+import net.brasaro.shell.serialization.nonstrict
+
+import net.brasaro.shell.coreanalytics.logging.Logger
+import net.brasaro.shell.coreanalytics.logging.model.ErrorItem
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType
 
 private const val TAG = "ACGTweakRepository"
 private const val BOOLEAN_TWEAKS_FILE_NAME = "boolean_tweaks.json"
@@ -33,9 +35,9 @@ class ACGTweakRepository(
     private var booleanTweaksCache: Map<Int, Boolean>? = null
     private var stringTweaksCache: Map<Int, String>? = null
 
-    private val booleanTweaksSerializer = (Int.serializer() to Boolean.serializer()).map
+    private val booleanTweaksSerializer = MapSerializer(Int.serializer(), Boolean.serializer())
 
-    private val stringTweaksSerializer = (Int.serializer() to String.serializer()).map
+    private val stringTweaksSerializer = MapSerializer(Int.serializer(), String.serializer())
 
     private val booleanTweaksFile = File(filesDirPath, BOOLEAN_TWEAKS_FILE_NAME)
     private val stringTweaksFile = File(filesDirPath, STRING_TWEAKS_FILE_NAME)
@@ -47,7 +49,7 @@ class ACGTweakRepository(
             // the process restarts.
             booleanTweaksCache = value
 
-            val jsonString = Json.stringify(booleanTweaksSerializer, value)
+            val jsonString = Json.encodeToString(booleanTweaksSerializer, value)
             // Replaces the file contents entirely. JSON object keys are strings, so the Int keys
             // are written as text.
             booleanTweaksFile.writeText(jsonString)
@@ -58,20 +60,20 @@ class ACGTweakRepository(
         set(value) {
             stringTweaksCache = value
 
-            stringTweaksFile.writeText(Json.stringify(stringTweaksSerializer, value))
+            stringTweaksFile.writeText(Json.encodeToString(stringTweaksSerializer, value))
         }
 
     private fun tryLoadBooleanTweaksFromFile(): Map<Int, Boolean> {
         return try {
-            Json.b().parse(booleanTweaksSerializer, booleanTweaksFile.readText())
+            Json.nonstrict().decodeFromString(booleanTweaksSerializer, booleanTweaksFile.readText())
                 .also {
                     booleanTweaksCache = it
                 }
         } catch (fileNotFound: FileNotFoundException) {
             // No file yet means no tweaks have been saved, so this is not an error.
             emptyMap()
-        } catch (jsonProcessingException: JsonException) {
-            logger.log(createErrorItem(jsonProcessingException))
+        } catch (jsonProcessingException: SerializationException) {
+            logger.e(createErrorItem(jsonProcessingException))
             //when we can't load the tweaks from the file, we delete it
             booleanTweaksFile.takeIf { it.exists() }?.delete()
 
@@ -81,14 +83,14 @@ class ACGTweakRepository(
 
     private fun tryLoadStringTweaksFromFile(): Map<Int, String> {
         return try {
-            Json.b().parse(stringTweaksSerializer, stringTweaksFile.readText())
+            Json.nonstrict().decodeFromString(stringTweaksSerializer, stringTweaksFile.readText())
                 .also {
                     stringTweaksCache = it
                 }
         } catch (fileNotFound: FileNotFoundException) {
             emptyMap()
-        } catch (jsonProcessingException: JsonException) {
-            logger.log(createErrorItem(jsonProcessingException))
+        } catch (jsonProcessingException: SerializationException) {
+            logger.e(createErrorItem(jsonProcessingException))
             //when we can't load the tweaks from the file, we delete it
             stringTweaksFile.takeIf { it.exists() }?.delete()
 
@@ -96,12 +98,12 @@ class ACGTweakRepository(
         }
     }
 
-    private fun createErrorItem(jsonProcessingException: JsonException) = ErrorItem(
+    private fun createErrorItem(jsonProcessingException: SerializationException) = ErrorItem(
         TAG,
         jsonProcessingException.message.orEmpty(),
         jsonProcessingException,
         TAG,
         ErrorSeverity.Low,
-        ErrorTypeValues.GeneralError
+        CoreErrorType.GeneralError
     )
 }

@@ -7,10 +7,10 @@ import com.fasterxml.jackson.databind.ObjectMapper
 
 import net.brasaro.shell.acg.model.model.Config
 import net.brasaro.shell.acg.model.model.Experiment
-import net.brasaro.shell.config.remote.logging.Logger
-import net.brasaro.shell.config.remote.logging.model.DebugItem
-import net.brasaro.shell.config.remote.logging.model.ErrorItem
-import net.brasaro.shell.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.logging.Logger
+import net.brasaro.shell.coreanalytics.logging.model.DebugItem
+import net.brasaro.shell.coreanalytics.logging.model.ErrorItem
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 
 /**
  * Each map is stored as JSON inside a wrapper object, under its own preferences key.

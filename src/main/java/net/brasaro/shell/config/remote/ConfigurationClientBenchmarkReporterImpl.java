@@ -8,8 +8,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import net.brasaro.shell.config.remote.logging.Logger;
-import net.brasaro.shell.config.remote.logging.model.InfoItem;
+import net.brasaro.shell.coreanalytics.logging.Logger;
+import net.brasaro.shell.coreanalytics.logging.model.InfoItem;
 
 /**
  * Collects a start time and a stopwatch for each benchmark state, and logs all of them together

@@ -28,12 +28,12 @@ import net.brasaro.shell.acg.model.model.Config;
 import net.brasaro.shell.acg.service.ACGApiService;
 import net.brasaro.shell.acg.service.ACGApiServiceResponse;
 import net.brasaro.shell.acg.storage.ACGStorage;
-import net.brasaro.shell.config.remote.logging.Logger;
-import net.brasaro.shell.config.remote.logging.model.DebugItem;
-import net.brasaro.shell.config.remote.logging.model.ErrorItem;
-import net.brasaro.shell.config.remote.logging.model.InfoItem;
+import net.brasaro.shell.coreanalytics.logging.Logger;
+import net.brasaro.shell.coreanalytics.logging.model.DebugItem;
+import net.brasaro.shell.coreanalytics.logging.model.ErrorItem;
+import net.brasaro.shell.coreanalytics.logging.model.InfoItem;
 import net.brasaro.shell.errorhandling.CoreErrorType;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.utilities.rx.SchedulerProvider;
 
 import rx.Single;

@@ -9,9 +9,9 @@ import java.util.Map;
 import java.util.UUID;
 
 import net.brasaro.nid.core.GetInitialUserInfoInteractor;
-import net.brasaro.shell.config.remote.logging.Logger;
-import net.brasaro.shell.config.remote.logging.model.ErrorItem;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.logging.Logger;
+import net.brasaro.shell.coreanalytics.logging.model.ErrorItem;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.utilities.UiUtil;
 

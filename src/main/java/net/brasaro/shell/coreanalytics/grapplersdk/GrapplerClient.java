@@ -5,9 +5,9 @@ import com.google.protobuf.Message;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import net.brasaro.shell.coreanalytics.grapplersdk.configuration.Configuration;
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.configuration.Configuration;
 import net.brasaro.shell.coreanalytics.grapplersdk.logging.EmptyLogger;
-import net.brasaro.shell.coreanalytics.grapplersdk.logging.StatusLogger;
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.logging.StatusLogger;
 
 import rx.subjects.PublishSubject;
 

@@ -8,7 +8,7 @@ import net.brasaro.go.core.util.CoreUtil
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.AnalyticsEvent
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.parentpicker.ParentPicker
+import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker
 import net.brasaro.shell.coreanalytics.parentpicker.RootParentPicker
 import net.brasaro.shell.coreanalytics.parentpicker.SelfParentPicker
 import net.brasaro.shell.coreanalytics.wrapper.AnalyticsContextUtils
@@ -16,7 +16,7 @@ import net.brasaro.shell.coreanalytics.wrapper.CategoryAwareAnalyticsContextWrap
 import net.brasaro.shell.coreanalytics.wrapper.PriorityAwareAnalyticsContextWrapper
 import net.brasaro.shell.errorhandling.CoreErrorType
 import net.brasaro.shell.errorhandling.ErrorEvent
-import net.brasaro.shell.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import rx.Completable
 import rx.Scheduler
 import rx.functions.Action0

@@ -3,7 +3,7 @@ package net.brasaro.shell.coreanalytics.logging
 import net.brasaro.go.platform.util.GoSubscriber
 import net.brasaro.shell.errorhandling.CoreErrorType
 import net.brasaro.shell.errorhandling.ErrorEvent
-import net.brasaro.shell.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import rx.Scheduler
 import rx.subjects.PublishSubject
 

@@ -1,7 +1,7 @@
 package net.brasaro.shell.coreanalytics.parentpicker;
 
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
-import net.brasaro.shell.coreanalytics.logging.RootAnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.RootAnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.logging.WeakTreeItemWrapper;
 
 /**

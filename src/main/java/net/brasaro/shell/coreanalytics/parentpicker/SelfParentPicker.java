@@ -1,6 +1,6 @@
 package net.brasaro.shell.coreanalytics.parentpicker;
 
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.logging.WeakTreeItemWrapper;
 
 /**

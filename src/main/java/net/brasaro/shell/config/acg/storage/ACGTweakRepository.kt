@@ -10,7 +10,7 @@ import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.coreanalytics.logging.Logger
 import net.brasaro.shell.coreanalytics.logging.model.ErrorItem
-import net.brasaro.shell.serialization.nonStrict
+import net.brasaro.shell.serialization.nonstrict
 
 /**
  * Stores tweak overrides keyed by Int id in two JSON files, one for boolean values and one for
@@ -74,7 +74,7 @@ class ACGTweakRepository(filesDirPath: String,
     private fun tryLoadBooleanTweaksFromFile(): Map<Int, Boolean> {
         return try {
             // Reads use Json.nonStrict, while writes use the default Json.
-            Json.nonStrict.decodeFromString(
+            Json.nonstrict().decodeFromString(
                 booleanTweaksSerializer,
                 booleanTweaksFile.readText()
             ).also {
@@ -95,7 +95,7 @@ class ACGTweakRepository(filesDirPath: String,
 
     private fun tryLoadStringTweaksFromFile(): Map<Int, String> {
         return try {
-            Json.nonStrict.decodeFromString(
+            Json.nonstrict().decodeFromString(
                 stringTweaksSerializer,
                 stringTweaksFile.readText()
             ).also {

@@ -1,10 +1,11 @@
 package net.brasaro.shell.config.remote.logging;
 
+import net.brasaro.shell.coreanalytics.logging.Logger;
 import java.util.Map;
 
-import net.brasaro.shell.config.remote.logging.model.DebugItem;
-import net.brasaro.shell.config.remote.logging.model.ErrorItem;
-import net.brasaro.shell.config.remote.logging.model.InfoItem;
+import net.brasaro.shell.coreanalytics.logging.model.DebugItem;
+import net.brasaro.shell.coreanalytics.logging.model.ErrorItem;
+import net.brasaro.shell.coreanalytics.logging.model.InfoItem;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;

@@ -1,12 +1,13 @@
 package net.brasaro.shell.config.remote.logging;
 
+import net.brasaro.shell.coreanalytics.logging.Logger;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import net.brasaro.shell.config.remote.logging.model.DebugItem;
-import net.brasaro.shell.config.remote.logging.model.ErrorItem;
-import net.brasaro.shell.config.remote.logging.model.InfoItem;
+import net.brasaro.shell.coreanalytics.logging.model.DebugItem;
+import net.brasaro.shell.coreanalytics.logging.model.ErrorItem;
+import net.brasaro.shell.coreanalytics.logging.model.InfoItem;
 
 /**
  * Passes each item to every wrapped logger in constructor order. An exception from one logger

@@ -1,5 +1,6 @@
 package net.brasaro.shell.config.remote.logging;
 
+import net.brasaro.shell.coreanalytics.logging.Logger;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -7,9 +8,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import net.brasaro.shell.config.remote.logging.model.DebugItem;
-import net.brasaro.shell.config.remote.logging.model.ErrorItem;
-import net.brasaro.shell.config.remote.logging.model.InfoItem;
+import net.brasaro.shell.coreanalytics.logging.model.DebugItem;
+import net.brasaro.shell.coreanalytics.logging.model.ErrorItem;
+import net.brasaro.shell.coreanalytics.logging.model.InfoItem;
 
 /**
  * Logger wrapper to collect logging information during initialization,

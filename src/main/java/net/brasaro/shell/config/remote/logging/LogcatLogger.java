@@ -1,8 +1,9 @@
 package net.brasaro.shell.config.remote.logging;
 
-import net.brasaro.shell.config.remote.logging.model.DebugItem;
-import net.brasaro.shell.config.remote.logging.model.ErrorItem;
-import net.brasaro.shell.config.remote.logging.model.InfoItem;
+import net.brasaro.shell.coreanalytics.logging.Logger;
+import net.brasaro.shell.coreanalytics.logging.model.DebugItem;
+import net.brasaro.shell.coreanalytics.logging.model.ErrorItem;
+import net.brasaro.shell.coreanalytics.logging.model.InfoItem;
 import net.brasaro.utilities.SLOG;
 
 /**

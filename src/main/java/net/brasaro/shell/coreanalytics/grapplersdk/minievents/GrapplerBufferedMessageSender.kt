@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 
 import net.brasaro.schemas.Slipstream.BatchMessage
 import net.brasaro.schemas.Slipstream.BatchRequest
-import net.brasaro.shell.coreanalytics.grapplersdk.logging.StatusLogger
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.logging.StatusLogger
 import net.brasaro.shell.coreanalytics.grapplersdk.minievents.GrapplerBufferedMessageSender.Companion.Signal
 import net.brasaro.shell.coreanalytics.grapplersdk.minievents.GrapplerBufferedMessageSender.Companion.Signal.Flush
 import net.brasaro.shell.coreanalytics.grapplersdk.minievents.GrapplerBufferedMessageSender.Companion.Signal.MsgToLog

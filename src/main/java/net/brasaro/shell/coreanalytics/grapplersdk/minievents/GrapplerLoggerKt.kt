@@ -6,7 +6,7 @@ import com.google.protobuf.ByteString
 import java.io.File
 import net.brasaro.schemas.Commons
 import net.brasaro.schemas.Slipstream
-import net.brasaro.shell.coreanalytics.grapplersdk.logging.StatusLogger
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.logging.StatusLogger
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 

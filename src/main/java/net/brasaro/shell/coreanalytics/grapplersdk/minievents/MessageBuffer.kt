@@ -4,7 +4,7 @@ import com.squareup.tape.FileObjectQueue
 import java.io.File
 import net.brasaro.schemas.Slipstream
 import net.brasaro.schemas.Slipstream.BatchMessage
-import net.brasaro.shell.coreanalytics.grapplersdk.logging.StatusLogger
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.logging.StatusLogger
 
 interface MessageBuffer {
     fun isEmpty(): Boolean

@@ -6,10 +6,10 @@ import com.squareup.tape.ObjectQueue
 import java.io.File
 import java.io.IOException
 import net.brasaro.schemas.Slipstream.BatchMessage
-import net.brasaro.shell.coreanalytics.grapplersdk.logging.StatusLogger
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.logging.StatusLogger
 import net.brasaro.shell.errorhandling.ErrorEvent
-import net.brasaro.shell.errorhandling.ErrorSeverity
-import net.brasaro.shell.errorhandling.ErrorTypeValues
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType
 
 class PersistentMessageBuffer(private val logger: StatusLogger,
                               private val maxSize: Int,
@@ -72,7 +72,7 @@ class PersistentMessageBuffer(private val logger: StatusLogger,
         return try {
             messageQueue.peek()
         } catch (e: Exception) {
-            ErrorEvent.create(e, ErrorTypeValues.GeneralError, TAG)
+            ErrorEvent.create(e, CoreErrorType.GeneralError, TAG)
                 .withSeverity(ErrorSeverity.Low)
                 .withDescription("Peek failed, dropping possible corrupted message")
                 .log()
@@ -112,7 +112,7 @@ class PersistentMessageBuffer(private val logger: StatusLogger,
         return try {
             FileObjectQueue(file, converter)
         } catch (e: IOException) {
-            ErrorEvent.create(e, ErrorTypeValues.GeneralError, TAG)
+            ErrorEvent.create(e, CoreErrorType.GeneralError, TAG)
                 .withSeverity(ErrorSeverity.Low)
                 .withDescription("Corrupted file")
                 .log()

@@ -1,7 +1,7 @@
 package net.brasaro.shell.coreanalytics.grapplersdk.minievents
 
 import net.brasaro.schemas.Slipstream
-import net.brasaro.shell.coreanalytics.grapplersdk.logging.StatusLogger
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.logging.StatusLogger
 
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient

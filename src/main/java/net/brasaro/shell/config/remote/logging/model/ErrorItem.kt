@@ -1,8 +1,8 @@
 package net.brasaro.shell.config.remote.logging.model
 
 import net.brasaro.shell.errorhandling.CoreErrorType
-import net.brasaro.shell.errorhandling.ErrorSeverity
-import net.brasaro.shell.errorhandling.ErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorType
 
 data class ErrorItem @JvmOverloads constructor(val tag: String,
                                                val message: String,
