@@ -8,6 +8,6 @@ object AnalyticsDispatcherProvider {
     @JvmStatic
     fun getDispatcher(): AnalyticsDispatcher {
         // @JvmStatic lets Java callers use this as a plain static method.
-        return AnalyticsDispatcher.getInstance()
+        return AnalyticsDispatcher.instance
     }
 }

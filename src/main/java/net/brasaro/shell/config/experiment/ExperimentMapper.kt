@@ -23,8 +23,8 @@ class ExperimentMapper {
 
             // experimentId keeps the bare name. Only analyticsName carries the version suffix.
             return ExperimentKey(
-                experimentName = ExperimentName(experimentId = acgExperiment.name, analyticsName = analyticsName),
-                variation = acgExperiment.variant
+                ExperimentName(acgExperiment.name, analyticsName),
+                acgExperiment.variant
             )
         }
 

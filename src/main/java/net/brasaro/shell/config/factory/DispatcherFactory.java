@@ -13,7 +13,7 @@ import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 /**
  * Dagger factory. All three providers are resolved on every get(), so nothing is cached here.
  */
-public final class DispatcherFactory implements Factory<androidx.fragment.app.b> {
+public final class DispatcherFactory implements Factory<androidx.fragment.app.BundleSizeLogger> {
     private final RumFactory module;
 
     private final Provider<ACGConfigurationRepository> repositoryProvider;
@@ -31,7 +31,7 @@ public final class DispatcherFactory implements Factory<androidx.fragment.app.b>
     }
 
     @Override
-    public androidx.fragment.app.b get() {
+    public androidx.fragment.app.BundleSizeLogger get() {
         return provide(module, repositoryProvider.get(), dispatcherProvider.get(), mapperProvider.get());
     }
 
@@ -45,10 +45,10 @@ public final class DispatcherFactory implements Factory<androidx.fragment.app.b>
     /**
      * Arguments go to createAnalyticsLogger in the same order: repository, dispatcher, mapper.
      */
-    public static androidx.fragment.app.b provide(RumFactory instance,
+    public static androidx.fragment.app.BundleSizeLogger provide(RumFactory instance,
                             ACGConfigurationRepository repository,
                             AnalyticsDispatcher dispatcher,
                             ObjectMapper mapper) {
-        return (androidx.fragment.app.b) Preconditions.checkNotNullFromProvides(instance.createAnalyticsLogger(repository, dispatcher, mapper));
+        return (androidx.fragment.app.BundleSizeLogger) Preconditions.checkNotNullFromProvides(instance.createAnalyticsLogger(repository, dispatcher, mapper));
     }
 }

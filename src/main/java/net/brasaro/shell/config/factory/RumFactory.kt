@@ -28,8 +28,8 @@ class RumFactory {
         acgConfigurationRepository: ACGConfigurationRepository,
         analyticsDispatcher: AnalyticsDispatcher,
         objectMapper: ObjectMapper
-    ): androidx.fragment.app.b =
-        androidx.fragment.app.c(
+    ): androidx.fragment.app.BundleSizeLogger =
+        androidx.fragment.app.BundleSizeLogger(
             acgConfigurationRepository,
             analyticsDispatcher,
             objectMapper,

@@ -93,7 +93,7 @@ open class ShellCoreAnalyticsAppModule {
                 // to the log and are also sent as a headless analytics event.
                 override fun e(tag: String?, message: String?, throwable: Throwable?) {
                     LogUtils.errorWithThrowable(tag, message, throwable)
-                    AnalyticsDispatcher.getInstance().logHeadless(
+                    AnalyticsDispatcher.instance.logHeadless(
                         CoreAnalyticsEvent.EVENT,
                         context.getString(R.string.analytics_name_event_grappler_exception),
                         object : ExtensionDataProvider {

@@ -2,10 +2,12 @@ package net.brasaro.shell.acg.model.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.serialization.Serializable
 
 /**
  * Experiment model.
  */
+@Serializable
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class Experiment(
     @JsonProperty("name")

@@ -5,7 +5,7 @@ import android.net.Uri
 import net.brasaro.go.datahandler.general.MapStorage
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 
 class OverrideConfigFromDeeplinkUseCase(
     private val storage: MapStorage

@@ -136,7 +136,7 @@ class ACGConfigurationManagerImpl internal constructor(
     override fun getBoolean(id: Int): Boolean {
         // Interceptors are checked in ascending priority order, and the first one holding the id
         // wins over the joined value.
-        configInterceptors.sortedBy { it.priority }.forEach {
+        configInterceptors.sortedBy { it.getPriority() }.forEach {
             if (it.hasBooleanConfiguration(id)) return it.getBoolConfiguration(id)
         }
         // Throws when join has not run yet, or when this id resolved to a non-Boolean value.
@@ -153,7 +153,7 @@ class ACGConfigurationManagerImpl internal constructor(
     }
 
     override fun <T> getParsedObject(id: Int, clazz: Class<T>): T {
-        configInterceptors.sortedBy { it.priority }.forEach {
+        configInterceptors.sortedBy { it.getPriority() }.forEach {
             if (it.hasObjectConfiguration(id)) {
                 val config: T? = it.getObjectConfiguration(id, clazz)
                 // A null from an interceptor falls through to the next interceptor and then to the
@@ -171,7 +171,7 @@ class ACGConfigurationManagerImpl internal constructor(
     }
 
     override fun getString(id: Int): String {
-        configInterceptors.sortedBy { it.priority }.forEach {
+        configInterceptors.sortedBy { it.getPriority() }.forEach {
             if (it.hasStringConfiguration(id)) return it.getStringConfiguration(id)
         }
         return configToIdStringMap[id] ?: throw RuntimeException("String Config not found $id")
@@ -215,7 +215,7 @@ class ACGConfigurationManagerImpl internal constructor(
         ).build().toMutableMap()
 
         var interceptors = ""
-        configInterceptors.sortedBy { it.priority }.forEach {
+        configInterceptors.sortedBy { it.getPriority() }.forEach {
             // Builds space-separated class names in priority order, with a trailing space. Classes
             // without a qualified name contribute an empty entry.
             interceptors =
@@ -234,7 +234,7 @@ class ACGConfigurationManagerImpl internal constructor(
     override fun peekBooleans(): List<TypedValue2<Boolean>> {
         val booleans = mutableListOf<TypedValue2<Boolean>>()
 
-        val sortedInterceptors = configInterceptors.sortedBy { it.priority }
+        val sortedInterceptors = configInterceptors.sortedBy { it.getPriority() }
         // Only boolean configs are listed. Overrides follow the same first-match rule as
         // getBoolean.
         for ((key, value) in configToIdBooleanMap) {

@@ -7,6 +7,7 @@ interface ACGConfigurationInterceptor {
      * numbers are compared.
      */
     enum class InterceptorPriority(val priorityNumber: Int) {
+        DetoxManagerPriority(1),
         OverrideConfigFromDeeplinkPriority(2),
         TweakManagerPriority(3),
         JekyllPriority(4)
@@ -20,7 +21,7 @@ interface ACGConfigurationInterceptor {
     fun getStringConfiguration(id: Int): String
     fun hasStringConfiguration(id: Int): Boolean
 
-    fun <T> getObjectConfiguration(id: Int, clazz: Class<T>): T
+    fun <T> getObjectConfiguration(id: Int, clazz: Class<T>): T?
     fun hasObjectConfiguration(id: Int): Boolean
 
     fun getPriority(): Int

@@ -28,8 +28,8 @@ public class ACGTweakManagerImpl(
      * are loaded before registering, so interception never reads them uninitialised.
      */
     override fun init() {
-        stringTweaks = acgTweakRepository.getStringTweaks().toMutableMap()
-        booleanTweaks = acgTweakRepository.getBooleanTweaks().toMutableMap()
+        stringTweaks = acgTweakRepository.stringTweaks.toMutableMap()
+        booleanTweaks = acgTweakRepository.booleanTweaks.toMutableMap()
 
         acgConfigurationManager.registerInterceptor(this)
     }
@@ -52,7 +52,7 @@ public class ACGTweakManagerImpl(
             booleanTweaks.remove(tweak.featureId)
         }
 
-        acgTweakRepository.setBooleanTweaks(booleanTweaks)
+        acgTweakRepository.booleanTweaks = booleanTweaks
     }
 
     override fun updateTweak(tweak: ACGStringTweak) {
@@ -61,7 +61,7 @@ public class ACGTweakManagerImpl(
         } else {
             stringTweaks.remove(tweak.featureId)
         }
-        acgTweakRepository.setStringTweaks(stringTweaks)
+        acgTweakRepository.stringTweaks = stringTweaks
     }
 
     /**
@@ -74,7 +74,7 @@ public class ACGTweakManagerImpl(
         } else {
             stringTweaks.remove(tweak.featureId)
         }
-        acgTweakRepository.setStringTweaks(stringTweaks)
+        acgTweakRepository.stringTweaks = stringTweaks
     }
 
     /**
@@ -82,10 +82,10 @@ public class ACGTweakManagerImpl(
      */
     override fun clearAllTweaks() {
         stringTweaks.clear()
-        acgTweakRepository.setStringTweaks(stringTweaks)
+        acgTweakRepository.stringTweaks = stringTweaks
 
         booleanTweaks.clear()
-        acgTweakRepository.setBooleanTweaks(booleanTweaks)
+        acgTweakRepository.booleanTweaks = booleanTweaks
     }
 
     override fun getAllTweaks(): List<ACGTweak<*>> {
@@ -176,5 +176,5 @@ public class ACGTweakManagerImpl(
     override fun hasObjectConfiguration(id: Int): Boolean {
         return false
     }
-    override fun setConfigNameMap(map: MutableMap<Int, String>) {}
+    override fun setConfigNameMap(map: Map<Int, String>) {}
 }

@@ -16,7 +16,7 @@ class DeviceGuidProvider internal constructor(private val sharedPreferences: Sha
      */
     fun getDeviceGuid(): String {
         return if (sharedPreferences.contains(KEY)) {
-            sharedPreferences.getString(KEY, null)
+            sharedPreferences.getString(KEY, null)!!
         } else {
             UUID.randomUUID()
                     .toString()
