@@ -63,7 +63,7 @@ class BrazeNotificationFactory(
         // whatever the login state.
         return appboyExtras != null &&
                 "hideIfNotLoggedIn".equals(appboyExtras.getString("userType"), true) &&
-                !authStateProvider.isLoggedIn
+                !authStateProvider.isLoggedIn()
     }
 
     override fun createNotification(

@@ -26,7 +26,7 @@ class AppStartCrashGateway(
      */
     private val gatewayName: String = "AppStartCrashReportingGateway"
 
-    override fun getName(): String {
+    override val name: String get() {
         return gatewayName
     }
 

@@ -60,7 +60,7 @@ internal class DefaultACGStorageImpl(
             logger.d(DebugItem(tag = TAG, message = successMessage))
 
         } catch (e: Throwable) {
-            logger.e(ErrorItem(tag = TAG, message = errorMessage, throwable = e, severity = ErrorSeverity.Critical, fingerprint = TAG))
+            logger.e(ErrorItem(tag = TAG, message = errorMessage, throwable = e, severity = ErrorSeverity.Critical, componentName = TAG))
 
             if (sharedPreferences.contains(sharedPreferencesKey)) {
                 sharedPreferences.edit().remove(sharedPreferencesKey).apply()
@@ -82,7 +82,7 @@ internal class DefaultACGStorageImpl(
                 result = converter(wrapper)
                 logger.d(DebugItem(tag = TAG, message = successMessage))
             } catch (e: Throwable) {
-                logger.e(ErrorItem(tag = TAG, message = errorMessage, throwable = e, severity = ErrorSeverity.Critical, fingerprint = TAG))
+                logger.e(ErrorItem(tag = TAG, message = errorMessage, throwable = e, severity = ErrorSeverity.Critical, componentName = TAG))
 
                 // Dropping the unreadable entry means the next load logs the empty message instead
                 // of failing again.

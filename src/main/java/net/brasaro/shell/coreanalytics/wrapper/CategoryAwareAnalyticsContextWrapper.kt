@@ -57,7 +57,7 @@ class CategoryAwareAnalyticsContextWrapper constructor(
         // Any value under the key that is not a T is replaced.
         if (instance !is T) {
             instance = defaultValue()
-            put(key, instance)
+            put(key, instance as V)
         }
         return instance
     }

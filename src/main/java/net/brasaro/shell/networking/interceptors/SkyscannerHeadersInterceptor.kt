@@ -28,7 +28,7 @@ class SkyscannerHeadersInterceptor(
                 .addHeader("X-Skyscanner-Client", "skyscanner_android_app")
                 .addHeader("X-Skyscanner-Client-Version", BuildConfig.VersionName)
                 .addHeader("X-Skyscanner-Client-Type", BuildConfig.ApplicationId)
-                .addHeader("X-Skyscanner-Authenticated", authStateProvider.isLoggedIn.toString())
+                .addHeader("X-Skyscanner-Authenticated", authStateProvider.isLoggedIn().toString())
                 .addHeader("X-Skyscanner-Device-OS-Type", "Android")
                 .addHeader("X-Skyscanner-Device-OS-Version", Build.VERSION.RELEASE)
                 .addHeader("X-Skyscanner-Device", String.format("%s-%s", "Android", if (isTabletLayout) "tablet" else "phone"))

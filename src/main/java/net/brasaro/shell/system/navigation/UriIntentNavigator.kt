@@ -20,7 +20,7 @@ class UriIntentNavigator(
         url: String,
         vararg fallbackUrls: String,
     ): Boolean {
-        val activity = findFragmentActivity(navigatable) ?: return false
+        val activity = navigatable.findFragmentActivity() ?: return false
         val pm = activity.packageManager ?: return false
 
         val newUrls = listOf(url, *fallbackUrls)
@@ -43,7 +43,7 @@ class UriIntentNavigator(
         url: String,
         vararg fallbackUrls: String,
     ): Boolean {
-        val activity = findFragmentActivity(navigatable) ?: return false
+        val activity = navigatable.findFragmentActivity() ?: return false
         val pm = activity.packageManager ?: return false
 
         val newUrls = listOf(url, *fallbackUrls)

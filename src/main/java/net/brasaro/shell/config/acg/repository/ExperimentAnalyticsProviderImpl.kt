@@ -13,11 +13,11 @@ internal class ExperimentAnalyticsProviderImpl(val logger: Logger) : ExperimentA
 
     private fun sendWarning(message: String) {
         logger.e(
-            error = ErrorItem(
+            errorItem = ErrorItem(
                 tag = TAG,
                 message = message,
                 throwable = IllegalStateException(message),
-                category = TAG,
+                componentName = TAG,
                 severity = ErrorSeverity.Low
             )
         )

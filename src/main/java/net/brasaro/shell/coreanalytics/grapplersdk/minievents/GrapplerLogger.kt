@@ -1,11 +1,11 @@
 package net.brasaro.shell.coreanalytics.grapplersdk.minievents
 
-import net.brasaro.nid.a.p
+import net.brasaro.shell.coreanalytics.nid.NIDUserAnalyticsConsumer
 
 /**
  * Also a p, so a logger can be passed wherever p is taken.
  */
-interface GrapplerLogger : p {
+interface GrapplerLogger : NIDUserAnalyticsConsumer {
 
     /** Logs the supplied message
      * @param event GrapplerEvent to log

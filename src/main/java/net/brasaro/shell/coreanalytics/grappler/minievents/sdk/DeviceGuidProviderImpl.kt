@@ -12,7 +12,7 @@ class DeviceGuidProviderImpl internal constructor(
 
     private val KEY = "device_guid"
 
-    override fun getDeviceGuid(): String {
+    override val deviceGuid: String get() {
         // A stored guid is reused, so the id stays the same across launches.
         return sharedPreferences.getString(KEY, null) ?: newGuid()
     }
