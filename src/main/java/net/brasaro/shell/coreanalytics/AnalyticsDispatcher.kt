@@ -38,7 +38,7 @@ interface AnalyticsDispatcher {
      */
     fun logErrorWithContext(
         reportErrors: Boolean,
-        context: Map<String, Any>? = null,
+        context: Map<String, Any?>? = null,
         ex: Throwable,
         errorMessage: String,
         errorSubCategory: String,

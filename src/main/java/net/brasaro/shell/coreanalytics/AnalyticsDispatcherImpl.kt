@@ -15,7 +15,8 @@ import net.brasaro.shell.coreanalytics.contextbuilding.WeakTreeItemWrapper
 import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker
 import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.RootParentPicker
 import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.SelfParentPicker
-import net.brasaro.shell.coreanalytics.contextbuilding.wrapper.AnalyticsContextUtils
+import net.brasaro.shell.coreanalytics.contextbuilding.wrapper.reset
+import net.brasaro.shell.coreanalytics.contextbuilding.wrapper.setCategory
 import net.brasaro.shell.coreanalytics.contextbuilding.wrapper.CategoryAwareAnalyticsContextWrapper
 import net.brasaro.shell.coreanalytics.contextbuilding.wrapper.PriorityAwareAnalyticsContextWrapper
 import net.brasaro.shell.coreanalytics.enums.AnalyticsEvent
@@ -57,7 +58,7 @@ class AnalyticsDispatcherImpl() : AnalyticsDispatcher {
 
     private fun fillFromTreeElement(context: MutableMap<String, Any?>, item: WeakTreeItemWrapper) {
         item.orReset?.also {
-            AnalyticsContextUtils.setCategory(context, it.name)
+            context.setCategory(it.name)
             it.fillContext(context)
         }
     }
@@ -162,7 +163,7 @@ class AnalyticsDispatcherImpl() : AnalyticsDispatcher {
 
     private fun modifyContext(context: MutableMap<String, Any?>, reportErrors: Boolean): Boolean {
         // reset runs even when no modifier is set.
-        AnalyticsContextUtils.reset(context)
+        context.reset()
         try {
             contextModifier?.modify(context)
         } catch (ex: Throwable) {
@@ -215,7 +216,7 @@ class AnalyticsDispatcherImpl() : AnalyticsDispatcher {
         }
     }
 
-    private fun shouldLogEvents(): Boolean = !(DeviceUtils.isAppCrawler())
+    private fun shouldLogEvents(): Boolean = !(DeviceUtils.isAppCrawler)
 
     override fun clear() {
         // The provider tree and the async dispatcher are cleared under the same lock, so no
@@ -240,7 +241,7 @@ class AnalyticsDispatcherImpl() : AnalyticsDispatcher {
 
     override fun logError(
         analyticsEvent: AnalyticsEvent,
-        name: String?,
+        name: String,
         extensionDataProvider: ExtensionDataProvider?,
         reportErrors: Boolean
     ) {
@@ -249,7 +250,7 @@ class AnalyticsDispatcherImpl() : AnalyticsDispatcher {
 
     override fun logErrorWithContext(
         reportErrors: Boolean,
-        context: MutableMap<String, Any?>?,
+        context: Map<String, Any?>?,
         ex: Throwable,
         errorMessage: String,
         errorSubCategory: String,
@@ -294,7 +295,7 @@ class AnalyticsDispatcherImpl() : AnalyticsDispatcher {
 
     override fun logHeadless(
         analyticsEvent: CoreAnalyticsEvent,
-        name: String?,
+        name: String,
         extensionDataProvider: ExtensionDataProvider?
     ) {
         logHeadless(analyticsEvent, name, extensionDataProvider, true)
@@ -329,12 +330,12 @@ class AnalyticsDispatcherImpl() : AnalyticsDispatcher {
         try {
             // The root fills first, then the category switches to name for the extension data.
             root?.also {
-                AnalyticsContextUtils.setCategory(context, root!!.name)
+                context.setCategory(root!!.name)
                 root!!.fillContext(context)
             }
 
             extensionDataProvider?.also {
-                AnalyticsContextUtils.setCategory(context, name)
+                context.setCategory(name)
                 extensionDataProvider.fillContext(context)
             }
         } catch (ex: Exception) {
@@ -350,7 +351,8 @@ class AnalyticsDispatcherImpl() : AnalyticsDispatcher {
         if (!status) {
             return
         }
-        asyncAnalyticsDispatcher.dispatch(context, reportErrors)
+        @Suppress("UNCHECKED_CAST")
+        asyncAnalyticsDispatcher.dispatch(context as Map<String, Any>, reportErrors)
     }
 
     private fun log(
@@ -409,7 +411,8 @@ class AnalyticsDispatcherImpl() : AnalyticsDispatcher {
         if (!status) {
             return
         }
-        asyncAnalyticsDispatcher.dispatch(context, reportErrors)
+        @Suppress("UNCHECKED_CAST")
+        asyncAnalyticsDispatcher.dispatch(context as Map<String, Any>, reportErrors)
     }
 
     fun logRegistered(
@@ -419,8 +422,8 @@ class AnalyticsDispatcherImpl() : AnalyticsDispatcher {
 
     override fun logSpecialWithParentName(
         analyticsEvent: AnalyticsEvent,
-        parentPicker: ParentPicker?,
-        name: String?,
+        parentPicker: ParentPicker,
+        name: String,
         extensionDataProvider: ExtensionDataProvider?,
         parentName: String?
     ) {
@@ -463,7 +466,7 @@ class AnalyticsDispatcherImpl() : AnalyticsDispatcher {
         unregister(parentNameHolder)
     }
 
-    override fun setContextModifier(contextModifier: ContextModifier) {
+    override fun setContextModifier(contextModifier: ContextModifier?) {
         this.contextModifier = contextModifier
     }
 
@@ -557,7 +560,7 @@ class AnalyticsDispatcherImpl() : AnalyticsDispatcher {
 
     override fun logSpecial(
         analyticsEvent: AnalyticsEvent,
-        name: String?,
+        name: String,
         extensionDataProvider: ExtensionDataProvider?
     ) = logSpecial(analyticsEvent, name, extensionDataProvider, true)
 
@@ -566,7 +569,7 @@ class AnalyticsDispatcherImpl() : AnalyticsDispatcher {
         extensionDataProvider: ExtensionDataProvider?
     ) = logSpecial(analyticsEvent, null, extensionDataProvider, true)
 
-    override fun logSpecial(analyticsEvent: AnalyticsEvent, name: String?) =
+    override fun logSpecial(analyticsEvent: AnalyticsEvent, name: String) =
         logSpecial(analyticsEvent, RootParentPicker.getInstance(), name, null)
 
     private fun logSpecial(
@@ -584,14 +587,14 @@ class AnalyticsDispatcherImpl() : AnalyticsDispatcher {
 
     override fun logSpecial(
         analyticsEvent: AnalyticsEvent,
-        parentPicker: ParentPicker?,
-        name: String?
+        parentPicker: ParentPicker,
+        name: String
     ) = logSpecial(analyticsEvent, parentPicker, name, null)
 
     override fun logSpecial(
         analyticsEvent: AnalyticsEvent,
-        parentPicker: ParentPicker?,
-        name: String?,
+        parentPicker: ParentPicker,
+        name: String,
         extensionDataProvider: ExtensionDataProvider?
     ) = logSpecial(analyticsEvent, parentPicker, name, extensionDataProvider, true)
 
@@ -624,9 +627,9 @@ class AnalyticsDispatcherImpl() : AnalyticsDispatcher {
 
     override fun logHeadless(
         analyticsEvent: CoreAnalyticsEvent,
-        name: String?,
+        name: String,
         extensionDataProvider: ExtensionDataProvider?,
-        completed: (() -> Unit)?,
+        completed: () -> Unit,
         scheduler: Scheduler
     ) {
         logHeadless(analyticsEvent, name, extensionDataProvider, completed, scheduler, true)

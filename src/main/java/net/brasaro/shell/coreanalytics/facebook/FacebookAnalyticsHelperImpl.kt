@@ -68,6 +68,6 @@ class FacebookAnalyticsHelperImpl(
     override fun shouldLogEvents(): Boolean {
         return isFacebookSdkEnabled &&
                 facebookPrivacySettings.canLogToFacebook() &&
-                !DeviceUtils.isAppCrawler()
+                !DeviceUtils.isAppCrawler
     }
 }
