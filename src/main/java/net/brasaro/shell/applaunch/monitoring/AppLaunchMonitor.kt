@@ -1,7 +1,7 @@
 package net.brasaro.shell.applaunch.monitoring
 
 import java.util.concurrent.atomic.AtomicBoolean
-import net.brasaro.shell.applaunch.counter.AppStartCounter
+import net.brasaro.app.application.launch.AppStartCounter
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
