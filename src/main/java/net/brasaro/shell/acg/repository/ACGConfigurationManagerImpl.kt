@@ -44,7 +44,7 @@ internal class ACGConfigurationManagerImpl(
         val configNameMap = mutableMapOf<Int, String>()
         listOfMetaData.forEach { configNameMap[it.key] = it.value.name }
 
-        acgConfigurationInterceptor.configNameMap = configNameMap
+        acgConfigurationInterceptor.setConfigNameMap(configNameMap)
 
         configInterceptors.add(acgConfigurationInterceptor)
     }
@@ -52,7 +52,7 @@ internal class ACGConfigurationManagerImpl(
     override fun getString(id: Int): String {
         // Interceptors are checked in ascending priority order, and the first one that has the id
         // wins over the resolved value.
-        configInterceptors.sortedBy { it.priority }.forEach {
+        configInterceptors.sortedBy { it.getPriority() }.forEach {
             if (it.hasStringConfiguration(id)) {
                 return it.getStringConfiguration(id)
             }
@@ -63,7 +63,7 @@ internal class ACGConfigurationManagerImpl(
     }
 
     override fun getBoolean(id: Int): Boolean {
-        configInterceptors.sortedBy { it.priority }.forEach {
+        configInterceptors.sortedBy { it.getPriority() }.forEach {
             if (it.hasBooleanConfiguration(id)) {
                 return it.getBoolConfiguration(id)
             }
@@ -134,13 +134,13 @@ internal class ACGConfigurationManagerImpl(
         // enabledLocales. Otherwise, or for a type other than "boolean"/"string"
         // (case-insensitive), the default is used.
         if (config != null && !isLocaleDefaultConfigLocked(metaData, defaultLocaleCode)) {
-            when (config.type.toLowerCase()) {
-                "boolean" -> return resolveBooleanValue(config.value.toLowerCase(), config.key, metaData.defaultValue as? Boolean ?: false)
+            when (config.type.lowercase()) {
+                "boolean" -> return resolveBooleanValue(config.value.lowercase(), config.key, metaData.defaultValue as? Boolean ?: false)
                 "string" -> {
                     return when {
                         metaData.clazz == String::class.java -> config.value
                         metaData.clazz == Boolean::class.java -> resolveBooleanValue(
-                            config.value.toLowerCase(),
+                            config.value.lowercase(),
                             config.key,
                             metaData.defaultValue as? Boolean ?: false
                         )
@@ -178,7 +178,7 @@ internal class ACGConfigurationManagerImpl(
     private fun resolveBooleanValue(value: String, configKey: String, fallbackValue: Boolean): Boolean {
         // Accepts on/yes/true and off/no/false in any case. Anything else logs an error event and
         // returns fallbackValue.
-        return when (value.toLowerCase()) {
+        return when (value.lowercase()) {
             "on", "yes", "true" -> true
             "off", "no", "false" -> false
             else -> {
@@ -206,7 +206,7 @@ internal class ACGConfigurationManagerImpl(
         var digest = builder.build().toMutableMap()
 
         var interceptorList = ""
-        configInterceptors.sortedBy { it.priority }.forEach {
+        configInterceptors.sortedBy { it.getPriority() }.forEach {
             // Builds a space-separated list with a trailing space, e.g. "a.B c.D ". A class
             // without a qualified name contributes an empty entry.
             interceptorList += "${it::class.qualifiedName ?: ""} "
@@ -229,7 +229,7 @@ internal class ACGConfigurationManagerImpl(
     override fun peekBooleans(): List<ConfigurationAnalyticsData<Boolean>> {
 
         val results = ArrayList<ConfigurationAnalyticsData<Boolean>>()
-        val orderedInterceptors = configInterceptors.sortedBy { it.priority }
+        val orderedInterceptors = configInterceptors.sortedBy { it.getPriority() }
 
         for ((key, value) in configToIdBooleanMap) {
             var resultValue = value

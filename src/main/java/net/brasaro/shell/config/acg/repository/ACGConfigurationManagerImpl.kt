@@ -178,7 +178,7 @@ class ACGConfigurationManagerImpl internal constructor(
     }
 
     override fun isConfigurationUpdated(): Boolean {
-        return acgRepository.isConfigurationUpdated()
+        return acgRepository.isConfigurationUpdated
     }
 
     override fun join(defaultLocaleCode: String) {

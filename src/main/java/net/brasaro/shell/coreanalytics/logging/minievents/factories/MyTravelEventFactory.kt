@@ -443,7 +443,7 @@ object MyTravelEventFactory {
         return Trips.TripsAction.newBuilder().apply {
             viewType = Trips.ViewType.FLIGHT_DETAILS
             getHelpClickedBuilder.isBwsBooking = isBwsBooking
-            getHelpClickedBuilder.buttonPosition = Trips.TripsAction.GetHelpClicked.ButtonPosition.valueOf(buttonPosition.toUpperCase(Locale.ENGLISH))
+            getHelpClickedBuilder.buttonPosition = Trips.TripsAction.GetHelpClicked.ButtonPosition.valueOf(buttonPosition.uppercase(Locale.ENGLISH))
         }.build()
     }
 
