@@ -15,7 +15,7 @@ class FirebaseAnalyticsConfiguratorImpl(
      * Both the remote config flag and the user's optimization consent are required.
      */
     private fun isEnabled(privacySettings: PrivacySettings) =
-        acgConfigurationRepository.getBoolean(R.string.enable_firebase_analytics) && privacySettings.optimizationEnabled
+        acgConfigurationRepository.getBoolean(R.string.enable_firebase_analytics) && privacySettings.isOptimizationEnabled
 
     private fun setAnalyticsCollection(privacySettings: PrivacySettings) {
         firebaseAnalyticsWrapper.setAnalyticsCollectionState(isEnabled(privacySettings))

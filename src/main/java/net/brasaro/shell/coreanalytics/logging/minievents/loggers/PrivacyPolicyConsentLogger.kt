@@ -23,7 +23,7 @@ class PrivacyPolicyConsentLogger(private val miniEventsLogger: MiniEventsLogger,
      * skip(1) drops the first emission, so only later changes get logged.
      */
     private fun subscribeToFurtherPrivacySettingChanges() {
-        privacyRepository.observeSettings
+        privacyRepository.observeSettings()
                 .skip(1)
                 .observeOn(schedulerProvider.ioScheduler)
                 .subscribe(Consumer { log(it) }, Consumer { })
@@ -31,8 +31,8 @@ class PrivacyPolicyConsentLogger(private val miniEventsLogger: MiniEventsLogger,
 
     private fun PrivacySettings.toPrivacyConsent(): PrivacyConsent {
         val privacyPolicyOptions = PrivacyPolicyOptions.newBuilder()
-                .setIsPersonalisedAdsEnabled(this.personalizedAdsEnabled)
-                .setIsOptimisationEnabled(this.optimizationEnabled)
+                .setIsPersonalisedAdsEnabled(this.isPersonalizedAdsEnabled)
+                .setIsOptimisationEnabled(this.isOptimizationEnabled)
                 .build()
         // Accepted is always true, since logging happens only after consent is given.
         return PrivacyConsent.newBuilder()
@@ -46,12 +46,12 @@ class PrivacyPolicyConsentLogger(private val miniEventsLogger: MiniEventsLogger,
         // 1. Already accepted: we log each time the settings change afterwards
         // 2. Not accepted yet: we log on first acceptance and then each time the settings change
 
-        if (privacyRepository.isPersonalizedAdsEnabled) {
+        if (privacyRepository.isPersonalizedAdsEnabled()) {
             subscribeToFurtherPrivacySettingChanges()
         } else {
             // Waits for the first true value only. If the stream ends without one, singleOrError
             // fails and the error is swallowed, so nothing is logged.
-            privacyRepository.observePersonalizedAdsEnabled
+            privacyRepository.observePersonalizedAdsEnabled()
                     .filter { it }
                     .take(1)
                     .singleOrError()
@@ -59,7 +59,7 @@ class PrivacyPolicyConsentLogger(private val miniEventsLogger: MiniEventsLogger,
                     .subscribe(Consumer {
                         // Logs the settings at the moment of acceptance, then switches to logging
                         // later changes.
-                        log(privacyRepository.settings)
+                        log(privacyRepository.getSettings())
                         subscribeToFurtherPrivacySettingChanges()
                     }, Consumer { })
         }

@@ -23,11 +23,11 @@ class UserPreferencesLogger(private val privacyRepository: PrivacyRepository,
      */
     fun logUserPreferences() {
         val builder = UserPreferences.newBuilder()
-                .setCountry(culturePreferencesRepository.market.code())
-                .setCurrency(culturePreferencesRepository.currency.code())
+                .setCountry(culturePreferencesRepository.market.code)
+                .setCurrency(culturePreferencesRepository.currency.code)
                 .setLocale(resourceLocaleProvider.localeCode)
-                .setIsOptedinForOptimization(privacyRepository.settings.optimizationEnabled)
-                .setIsOptedinForPersonalised(privacyRepository.settings.personalizedAdsEnabled)
+                .setIsOptedinForOptimization(privacyRepository.getSettings().isOptimizationEnabled)
+                .setIsOptedinForPersonalised(privacyRepository.getSettings().isPersonalizedAdsEnabled)
 
         // Used as an expression, so this when must cover every Value. Undefined maps to
         // UNSPECIFIED.
