@@ -99,6 +99,7 @@ interface AnalyticsDispatcher {
         private lateinit var _instance: AnalyticsDispatcher
 
         @Deprecated("Inject AnalyticsDispatcher instead of using it as a singleton.")
+        @JvmStatic
         var instance: AnalyticsDispatcher
             get() = _instance
 

@@ -9,11 +9,11 @@ public class BuildFlagsHelper {
     private static Integer cachedIntegerValue = null;
 
     private static Integer computeValue(AppBuildInfo buildInfo) {
-        boolean isDebug = "debug".equals(buildInfo.b());
-        boolean isInternal = "internal".equals(buildInfo.b());
-        boolean isRelease = "release".equals(buildInfo.b());
-        boolean isBase = isRelease && "base".equals(buildInfo.c());
-        boolean isChina = isRelease && "china".equals(buildInfo.c());
+        boolean isDebug = "debug".equals(buildInfo.getBuildType());
+        boolean isInternal = "internal".equals(buildInfo.getBuildType());
+        boolean isRelease = "release".equals(buildInfo.getBuildType());
+        boolean isBase = isRelease && "base".equals(buildInfo.getFlavor());
+        boolean isChina = isRelease && "china".equals(buildInfo.getFlavor());
 
         // This throws before the cache is set, so the next call tries again.
         if (!isDebug && !isInternal && !isRelease) {

@@ -12,7 +12,7 @@ public final class GeneralErrorEventFactory_Factory implements Factory<GeneralEr
 
   @Override
   public GeneralErrorEventFactory get() {
-    return new GeneralErrorEventFactory();
+    return new GeneralErrorEventFactoryImpl();
   }
 
   public static GeneralErrorEventFactory_Factory create() {
@@ -21,6 +21,6 @@ public final class GeneralErrorEventFactory_Factory implements Factory<GeneralEr
 
   /** Proxies {@link GeneralErrorEventFactory#GeneralErrorEventFactory()}. */
   public static GeneralErrorEventFactory newInstance() {
-    return new GeneralErrorEventFactory();
+    return new GeneralErrorEventFactoryImpl();
   }
 }

@@ -1,5 +1,6 @@
 package net.brasaro.shell.coreanalytics.grapplersdk;
 
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.GrapplerGateway;
 import com.google.protobuf.Message;
 
 import java.io.ByteArrayOutputStream;

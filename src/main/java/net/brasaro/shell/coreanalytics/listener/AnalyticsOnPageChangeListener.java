@@ -55,7 +55,7 @@ public class AnalyticsOnPageChangeListener implements ViewPager.OnPageChangeList
             ViewAnalyticsDataProvider analyticsDataProvider,
             Func1<Integer, ExtensionDataProvider> extensionDataProviderFactory) {
         return wrap(changeListener,
-                analyticsDataProvider.getAnalyticsPredicate(),
+                analyticsDataProvider.getAnalyticsPredicate()::invoke,
                 analyticsDataProvider,
                 extensionDataProviderFactory);
     }

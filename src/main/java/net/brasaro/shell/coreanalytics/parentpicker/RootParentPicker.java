@@ -2,7 +2,8 @@ package net.brasaro.shell.coreanalytics.parentpicker;
 
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.RootAnalyticsDataProvider;
-import net.brasaro.shell.coreanalytics.logging.WeakTreeItemWrapper;
+import net.brasaro.shell.coreanalytics.contextbuilding.WeakTreeItemWrapper;
+import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 
 /**
  * Holder-class singleton: the instance is created on the first getInstance call, and class

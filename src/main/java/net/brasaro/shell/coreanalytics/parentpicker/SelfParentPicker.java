@@ -1,7 +1,8 @@
 package net.brasaro.shell.coreanalytics.parentpicker;
 
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
-import net.brasaro.shell.coreanalytics.logging.WeakTreeItemWrapper;
+import net.brasaro.shell.coreanalytics.contextbuilding.WeakTreeItemWrapper;
+import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 
 /**
  * Finds the open wrapper whose owner is the provider given at construction.

@@ -29,8 +29,8 @@ public final class OkHttpClientProvider_Factory implements Factory<OkHttpClient>
   }
 
   public static OkHttpClient provideOkHttpClient(HttpClientBuilderFactory factory) {
-    // The client comes from OkHttpClientProvider.Companion.createOkHttpClient with the given
+    // The client comes from OkHttpClientProvider.Companion.createClient with the given
     // factory.
-    return Preconditions.checkNotNullFromProvides(OkHttpClientProvider.Companion.createOkHttpClient(factory));
+    return Preconditions.checkNotNullFromProvides(OkHttpClientProvider.Companion.createClient(factory));
   }
 }

@@ -1,5 +1,7 @@
 package net.brasaro.shell.coreanalytics.grapplersdk.configuration;
 
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.configuration.Configuration;
+
 /**
  *  Default implementation for the clients which they can extend
  */

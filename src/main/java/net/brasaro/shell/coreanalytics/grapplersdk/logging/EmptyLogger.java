@@ -1,5 +1,7 @@
 package net.brasaro.shell.coreanalytics.grapplersdk.logging;
 
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.logging.StatusLogger;
+
 /**
  * Empty logger implementation that discards all messages
  */
