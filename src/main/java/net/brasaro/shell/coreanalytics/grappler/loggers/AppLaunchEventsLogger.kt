@@ -5,7 +5,7 @@ interface AppLaunchEventsLogger {
         firstStart: Boolean,
         coldStart: Boolean,
         installerPackageName: String,
-        osArchitecture: String
+        osArchitecture: String?
     )
 
     fun logAppLaunchEvents()

@@ -9,7 +9,7 @@ import net.brasaro.shell.coreanalytics.grappler.grapplersdk.logging.StatusLogger
 interface MessageBuffer {
     fun isEmpty(): Boolean
     fun remove()
-    fun peek(): BatchMessage
+    fun peek(): BatchMessage?
     fun addOrRetryWithFailover(message: BatchMessage)
 }
 

@@ -65,8 +65,8 @@ fun createGrapplerLogger(
         ),
         createGrapplerBufferedMessageSender(
             client = SlipstreamClient(
-                client = httpClient,
-                endpoint = slipstreamEndpoint,
+                httpClient = httpClient,
+                slipstreamEndpoint = slipstreamEndpoint,
                 logger = logger
             ),
             logger = logger,

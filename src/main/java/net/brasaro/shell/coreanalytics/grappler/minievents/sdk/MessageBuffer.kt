@@ -6,7 +6,7 @@ import net.brasaro.schemas.Slipstream
  * Queue of batch messages: peek reads the head item and remove drops it.
  */
 interface MessageBuffer {
-    fun peek(): Slipstream.BatchMessage
+    fun peek(): Slipstream.BatchMessage?
 
     fun addOrRetryWithFailover(message: Slipstream.BatchMessage)
 

@@ -32,7 +32,7 @@ private fun createMessageBuffer(
             maxSize = maxSize,
             file = file,
             converter = converter,
-            resetFileOnError = resetFileOnError,
+            resetOnError = resetFileOnError,
             isPrivacyConsentQueueModificationEnabled = isPrivacyConsentQueueModificationEnabled
         )
     } else {
@@ -42,7 +42,7 @@ private fun createMessageBuffer(
             maxSize = maxSize,
             file = file,
             converter = converter,
-            resetFileOnError = resetFileOnError,
+            resetOnError = resetFileOnError,
             isPrivacyConsentQueueModificationEnabled = isPrivacyConsentQueueModificationEnabled
         )
     }
