@@ -38,7 +38,7 @@ interface AnalyticsDispatcher {
      */
     fun logErrorWithContext(
         reportErrors: Boolean,
-        context: Map<String, Any>? = null,
+        context: Map<String, Any?>? = null,
         ex: Throwable,
         errorMessage: String,
         errorSubCategory: String,
@@ -99,6 +99,7 @@ interface AnalyticsDispatcher {
         private lateinit var _instance: AnalyticsDispatcher
 
         @Deprecated("Inject AnalyticsDispatcher instead of using it as a singleton.")
+        @JvmStatic
         var instance: AnalyticsDispatcher
             get() = _instance
 

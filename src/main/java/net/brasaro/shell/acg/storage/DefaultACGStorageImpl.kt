@@ -7,10 +7,10 @@ import com.fasterxml.jackson.databind.ObjectMapper
 
 import net.brasaro.shell.acg.model.model.Config
 import net.brasaro.shell.acg.model.model.Experiment
-import net.brasaro.shell.config.remote.logging.Logger
-import net.brasaro.shell.config.remote.logging.model.DebugItem
-import net.brasaro.shell.config.remote.logging.model.ErrorItem
-import net.brasaro.shell.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.logging.Logger
+import net.brasaro.shell.coreanalytics.logging.model.DebugItem
+import net.brasaro.shell.coreanalytics.logging.model.ErrorItem
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 
 /**
  * Each map is stored as JSON inside a wrapper object, under its own preferences key.
@@ -60,7 +60,7 @@ internal class DefaultACGStorageImpl(
             logger.d(DebugItem(tag = TAG, message = successMessage))
 
         } catch (e: Throwable) {
-            logger.e(ErrorItem(tag = TAG, message = errorMessage, throwable = e, severity = ErrorSeverity.Critical, fingerprint = TAG))
+            logger.e(ErrorItem(tag = TAG, message = errorMessage, throwable = e, severity = ErrorSeverity.Critical, componentName = TAG))
 
             if (sharedPreferences.contains(sharedPreferencesKey)) {
                 sharedPreferences.edit().remove(sharedPreferencesKey).apply()
@@ -82,7 +82,7 @@ internal class DefaultACGStorageImpl(
                 result = converter(wrapper)
                 logger.d(DebugItem(tag = TAG, message = successMessage))
             } catch (e: Throwable) {
-                logger.e(ErrorItem(tag = TAG, message = errorMessage, throwable = e, severity = ErrorSeverity.Critical, fingerprint = TAG))
+                logger.e(ErrorItem(tag = TAG, message = errorMessage, throwable = e, severity = ErrorSeverity.Critical, componentName = TAG))
 
                 // Dropping the unreadable entry means the next load logs the empty message instead
                 // of failing again.
