@@ -12,6 +12,6 @@ class AuthStateChecker(
      * Valid only when the library lookup for this context and configuration returns non-null.
      */
     override fun isValid(): Boolean {
-        return net.openid.appauth.browser.BrowserSelector.d(context, appAuthConfiguration.a()) != null
+        return net.openid.appauth.browser.BrowserSelector.select(context, appAuthConfiguration.getBrowserMatcher()) != null
     }
 }

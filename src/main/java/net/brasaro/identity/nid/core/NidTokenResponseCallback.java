@@ -70,7 +70,7 @@ public class NidTokenResponseCallback implements net.openid.appauth.Authorizatio
     }
 
     @Override
-    public void a(net.openid.appauth.TokenResponse tokenResponse, AuthorizationException exception) {
+    public void onTokenRequestCompleted(net.openid.appauth.TokenResponse tokenResponse, AuthorizationException exception) {
         // When an exception is present, it is passed on as it is and tokenResponse is not read.
         if (exception != null) {
             emitter.onError(exception);

@@ -14,21 +14,21 @@ public class SendingOrchestrator_LifecycleAdapter implements androidx.lifecycle.
    * do nothing.
    */
   @Override
-  public void a(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+  public void callMethods(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
     boolean hasLogger = (logger != null);
     if (onAny) {
       return;
     }
     if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
-      // With a logger present, the call runs only if logger.a returns true for this method name.
+      // With a logger present, the call runs only if logger.approveCall returns true for this method name.
       // Without a logger it always runs.
-      if (!hasLogger || logger.a("onAppStart$minievents_release", 1)) {
+      if (!hasLogger || logger.approveCall("onAppStart$minievents_release", 1)) {
         orchestrator.onAppStart$minievents_release();
       }
       return;
     }
     if (event == androidx.lifecycle.Lifecycle.Event.ON_STOP) {
-      if (!hasLogger || logger.a("onBackground$minievents_release", 1)) {
+      if (!hasLogger || logger.approveCall("onBackground$minievents_release", 1)) {
         orchestrator.onBackground$minievents_release();
       }
     }

@@ -14,7 +14,7 @@ data class PassengerViewModel(
     val name: String,
     private val eTicketNumber: String? = null
 ) : PersonViewModel(name), Parcelable {
-    override fun a(
+    override fun bindViewHolder(
         adapter: FlexibleAdapter<IFlexible<*>>,
         holder: PersonHolder,
         position: Int,

@@ -16,12 +16,12 @@ abstract class PersonViewModel(name: String) :
     /**
      * Every person row uses this one cell, which must contain person_title and person_name.
      */
-    override fun d() = R.layout.trips_details_person_cell
+    override fun getLayoutRes() = R.layout.trips_details_person_cell
 
     /**
      * Holders need a TripsAdapter, so creating one under any other adapter throws here.
      */
-    override fun a(
+    override fun createViewHolder(
         view: View,
         adapter: FlexibleAdapter<IFlexible<*>>
     ): PersonHolder = PersonHolder(view, adapter as TripsAdapter)

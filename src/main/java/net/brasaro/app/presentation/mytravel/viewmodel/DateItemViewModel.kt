@@ -39,11 +39,11 @@ data class DateItemViewModel(private val date: LocalDate) : eu.davidea.flexiblea
         val sectionText: TextView = contentView.findViewById(R.id.section)
     }
 
-    override fun a(view: View, adapter: FlexibleAdapter<IFlexible<*>>): DateItemViewHolder {
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>): DateItemViewHolder {
         return createViewHolder(view, adapter)
     }
 
-    override fun a(adapter: FlexibleAdapter<IFlexible<*>>, holder: DateItemViewHolder, position: Int, payloads: MutableList<Any?>) {
+    override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<*>>, holder: DateItemViewHolder, position: Int, payloads: MutableList<Any?>) {
         bindHolder(adapter, holder, position, payloads)
     }
 
@@ -57,7 +57,7 @@ data class DateItemViewModel(private val date: LocalDate) : eu.davidea.flexiblea
         holder.sectionText.text = DateTimeFormatter.ofPattern("EEEE, d MMMM").format(date)
     }
 
-    override fun g() = R.layout.mytravel_timeline_section_header
+    override fun getLayoutRes() = R.layout.mytravel_timeline_section_header
 
     override fun equals(other: Any?): Boolean {
         if (other !is DateItemViewModel) return false

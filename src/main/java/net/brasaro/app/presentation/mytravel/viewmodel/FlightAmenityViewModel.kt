@@ -37,11 +37,11 @@ data class FlightAmenityViewModel(private val type: FlightAmenityTypeEnum, priva
         }
     }
 
-    override fun a(view: View, adapter: FlexibleAdapter<IFlexible<*>>): RecyclerView.ViewHolder {
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>): RecyclerView.ViewHolder {
         return createViewHolder(view, adapter)
     }
 
-    override fun a(adapter: FlexibleAdapter<IFlexible<*>>, holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
+    override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<*>>, holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         // This cast requires the holder made by createViewHolder, which is a
         // FlightAmenityViewHolder.
         bindHolder(adapter, holder as FlightAmenityViewHolder, position, payloads)
@@ -72,7 +72,7 @@ data class FlightAmenityViewModel(private val type: FlightAmenityTypeEnum, priva
         holder.icon.setColorFilter(ContextCompat.getColor(holder.icon.context, R.color.my_travel_info_black), PorterDuff.Mode.MULTIPLY)
     }
 
-    override fun g() = R.layout.mytravel_details_routehappy_cell
+    override fun getLayoutRes() = R.layout.mytravel_details_routehappy_cell
 
     override fun describeContents() = 0
 

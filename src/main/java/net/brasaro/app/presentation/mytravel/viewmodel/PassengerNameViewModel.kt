@@ -10,15 +10,15 @@ import net.brasaro.trips.R
 @Parcelize
 data class PassengerNameViewModel(var name: String) : PersonDetailViewModel<PassengerNameViewModel.PassengerNameViewHolder>() {
 
-    override fun g(): Int {
+    override fun getLayoutRes(): Int {
         return R.layout.mytravel_details_passenger_cell
     }
 
-    override fun a(view: View, adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>): PassengerNameViewHolder {
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>): PassengerNameViewHolder {
         return createNameViewHolder(view, adapter)
     }
 
-    override fun a(adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>, holder: PassengerNameViewModel.PassengerNameViewHolder, position: Int, payloads: MutableList<Any>?) {
+    override fun bindViewHolder(adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>, holder: PassengerNameViewModel.PassengerNameViewHolder, position: Int, payloads: MutableList<Any>?) {
         bindNameViewHolder(adapter, holder, position, payloads)
     }
 

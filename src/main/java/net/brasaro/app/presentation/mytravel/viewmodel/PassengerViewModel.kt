@@ -10,7 +10,7 @@ import net.brasaro.app.presentation.mytravel.adapter.GuestItemAdapter
 @Parcelize
 data class PassengerViewModel(override val name: String, val eTicketNumber: String? = null) : PersonViewModel(name) {
 
-    override fun a(adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>, holder: PersonViewModel.PersonViewHolder, position: Int, payloads: MutableList<Any>?) {
+    override fun bindViewHolder(adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>, holder: PersonViewModel.PersonViewHolder, position: Int, payloads: MutableList<Any>?) {
         val guestItemAdapter: GuestItemAdapter = adapter as GuestItemAdapter
         // A single-item adapter gets an unnumbered label. Otherwise the label is numbered from 1,
         // so position 2 shows 3. itemCount counts every item in the adapter.

@@ -9,7 +9,7 @@ import net.brasaro.app.presentation.mytravel.adapter.GuestItemAdapter
  * Fixes the layout and holder creation here, leaving subclasses to supply only the binding.
  */
 abstract class PersonViewModel(open val name: String) : PersonDetailViewModel<PersonViewModel.PersonViewHolder>() {
-    override fun g(): Int {
+    override fun getLayoutRes(): Int {
         return net.brasaro.trips.R.layout.mytravel_details_person_cell
     }
 
@@ -18,7 +18,7 @@ abstract class PersonViewModel(open val name: String) : PersonDetailViewModel<Pe
         return PersonViewModel.PersonViewHolder(view, adapter as GuestItemAdapter)
     }
 
-    override fun a(view: View, adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>): PersonViewModel.PersonViewHolder {
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>): PersonViewModel.PersonViewHolder {
         return createPersonHolder(view, adapter)
     }
 

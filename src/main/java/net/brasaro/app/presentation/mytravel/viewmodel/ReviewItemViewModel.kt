@@ -13,15 +13,15 @@ import net.brasaro.ugc.presentation.view.ReviewWidgetView
 @Parcelize
 data class ReviewItemViewModel(val placeReview: PlaceReview) : TimelineItemViewModel<ReviewItemViewModel.ReviewItemViewHolder>() {
 
-    override fun g(): Int {
+    override fun getLayoutRes(): Int {
         return net.brasaro.trips.R.layout.mytravel_timeline_review_card
     }
 
-    override fun a(view: View, adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<RecyclerView.ViewHolder>>): ReviewItemViewModel.ReviewItemViewHolder {
+    override fun createViewHolder(view: View, adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<RecyclerView.ViewHolder>>): ReviewItemViewModel.ReviewItemViewHolder {
         return createReviewHolder(view, adapter)
     }
 
-    override fun a(adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<RecyclerView.ViewHolder>>, holder: ReviewItemViewModel.ReviewItemViewHolder, position: Int, payloads: MutableList<Any>?) {
+    override fun bindViewHolder(adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<RecyclerView.ViewHolder>>, holder: ReviewItemViewModel.ReviewItemViewHolder, position: Int, payloads: MutableList<Any>?) {
         bindReviewHolder(adapter, holder, position, payloads)
     }
 
