@@ -27,37 +27,37 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
     this.database = database;
     this.insertionAdapter = new androidx.room.EntityInsertionAdapter<BatchMessageEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so SQLite's AUTOINCREMENT assigns a fresh id. Any
         // other id is inserted as given, and OR ABORT fails the insert if that id already exists.
         return "INSERT OR ABORT INTO `batch_message` (`id`,`bytes`) VALUES (nullif(?, 0),?)";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, BatchMessageEntity value) {
-        stmt.H(1, value.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, BatchMessageEntity value) {
+        stmt.bindLong(1, value.getId());
         // A null bytes value is bound as NULL, which the NOT NULL column rejects.
         if (value.getBytes() == null) {
-          stmt.O(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getBytes());
+          stmt.bindBlob(2, value.getBytes());
         }
       }
     };
     this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<BatchMessageEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `batch_message` WHERE `id` = ?";
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, BatchMessageEntity value) {
-        stmt.H(1, value.getId());
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, BatchMessageEntity value) {
+        stmt.bindLong(1, value.getId());
       }
     };
     this.byteDeletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<DeletableBatchMessageEntity>(database) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Matches by content, so every row whose bytes equal the given array is deleted,
         // duplicates included. A NULL value matches no row, because = never compares true against
         // NULL.
@@ -65,11 +65,11 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
       }
 
       @Override
-      public void g(androidx.sqlite.db.SupportSQLiteStatement stmt, DeletableBatchMessageEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DeletableBatchMessageEntity value) {
         if (value.getBytes() == null) {
-          stmt.O(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getBytes());
+          stmt.bindBlob(1, value.getBytes());
         }
       }
     };
@@ -175,15 +175,15 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
     return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
           int _total = 0;
           // Deletion here matches rows by bytes, not by id.
-          _total += byteDeletionAdapter.i(entities);
-          database.t();
+          _total += byteDeletionAdapter.handleMultiple(entities);
+          database.setTransactionSuccessful();
           return _total;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -194,14 +194,14 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
     return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
-          // If h throws, database.t is skipped and only the call in finally runs.
-          final Long _result = insertionAdapter.h(entity);
-          database.t();
+          // If insertAndReturnId throws, database.setTransactionSuccessful is skipped and only the call in finally runs.
+          final Long _result = insertionAdapter.insertAndReturnId(entity);
+          database.setTransactionSuccessful();
           return _result;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -212,15 +212,15 @@ public final class BatchMessageDao_Impl implements BatchMessageDao {
     return androidx.room.CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        database.c();
+        database.beginTransaction();
         try {
           int _total = 0;
           // Deletes by id only. The bytes of the passed entity are never bound.
-          _total += deletionAdapter.h(entity);
-          database.t();
+          _total += deletionAdapter.handle(entity);
+          database.setTransactionSuccessful();
           return _total;
         } finally {
-          database.g();
+          database.endTransaction();
         }
       }
     }, continuation);

@@ -104,10 +104,10 @@ public final class MinieventDao_Impl implements MinieventDao {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // The column lookups run once per query, before the row loop, not once per row.
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfHeader = CursorUtil.b(_cursor, "header");
-          final int _cursorIndexOfMessage = CursorUtil.b(_cursor, "message");
-          final int _cursorIndexOfSchema = CursorUtil.b(_cursor, "schema");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfSchema = CursorUtil.getColumnIndexOrThrow(_cursor, "schema");
           // Sized from the row count; an empty table yields an empty list, never null.
           final List<MinieventEntity> _result = new ArrayList<MinieventEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -174,10 +174,10 @@ public final class MinieventDao_Impl implements MinieventDao {
       public MinieventEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-          final int _cursorIndexOfHeader = CursorUtil.b(_cursor, "header");
-          final int _cursorIndexOfMessage = CursorUtil.b(_cursor, "message");
-          final int _cursorIndexOfSchema = CursorUtil.b(_cursor, "schema");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
+          final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+          final int _cursorIndexOfSchema = CursorUtil.getColumnIndexOrThrow(_cursor, "schema");
           final MinieventEntity _result;
           // An empty table gives null, not an exception.
           if(_cursor.moveToFirst()) {
@@ -209,17 +209,17 @@ public final class MinieventDao_Impl implements MinieventDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           int _total = 0;
           // Rows removed by id; 0 when no row has that id.
           _total += __deletionAdapterOfMinieventEntity.handle(entity);
-          // The count is returned only after t() has run; g() runs in the finally block even when
+          // The count is returned only after setTransactionSuccessful() has run; endTransaction() runs in the finally block even when
           // the delete throws.
-          __db.t();
+          __db.setTransactionSuccessful();
           return _total;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -231,15 +231,15 @@ public final class MinieventDao_Impl implements MinieventDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           int _total = 0;
           // handleMultiple adds up the rows removed for every entity; an empty array gives 0.
           _total += __deletionAdapterOfDeletableMinieventEntity.handleMultiple(entities);
-          __db.t();
+          __db.setTransactionSuccessful();
           return _total;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -250,15 +250,15 @@ public final class MinieventDao_Impl implements MinieventDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
           // Room returns the row id of the new row, which is how a caller learns the id chosen for
           // an entity passed in with id 0.
           long _result = __insertionAdapterOfMinieventEntity.insertAndReturnId(entity);
-          __db.t();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.g();
+          __db.endTransaction();
         }
       }
     }, continuation);

@@ -19,74 +19,74 @@ public final class MinieventsDatabase_Impl extends MinieventsDatabase {
   private volatile BatchMessageDao _batchMessageDao;
 
   @Override
-  protected androidx.room.InvalidationTracker e() {
+  protected androidx.room.InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new androidx.room.InvalidationTracker(this, shadowTablesMap, _viewTables, "minievent","batch_message");
   }
 
   @Override
-  protected androidx.sqlite.db.SupportSQLiteOpenHelper f(androidx.room.DatabaseConfiguration configuration) {
+  protected androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void createAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // IF NOT EXISTS keeps these statements from failing when a table already exists. These
-        // columns must match the expectations checked in g, or opening reports a mismatch.
-        _db.e("CREATE TABLE IF NOT EXISTS `minievent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `header` BLOB NOT NULL, `message` BLOB NOT NULL, `schema` TEXT NOT NULL)");
-        _db.e("CREATE TABLE IF NOT EXISTS `batch_message` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bytes` BLOB NOT NULL)");
-        _db.e("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        // columns must match the expectations checked in onValidateSchema, or opening reports a mismatch.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `minievent` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `header` BLOB NOT NULL, `message` BLOB NOT NULL, `schema` TEXT NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `batch_message` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `bytes` BLOB NOT NULL)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash literal must stay identical to the first hash string passed where this
         // callback is constructed.
-        _db.e("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e31d2704088ce6fd665658a6832d73c6')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'e31d2704088ce6fd665658a6832d73c6')");
       }
 
       @Override
-      public void b(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        // Both tables are dropped before any entry in h is called.
-        _db.e("DROP TABLE IF EXISTS `minievent`");
-        _db.e("DROP TABLE IF EXISTS `batch_message`");
-        if (MinieventsDatabase_Impl.this.h != null) {
+      public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        // Both tables are dropped before any entry in mCallbacks is called.
+        _db.execSQL("DROP TABLE IF EXISTS `minievent`");
+        _db.execSQL("DROP TABLE IF EXISTS `batch_message`");
+        if (MinieventsDatabase_Impl.this.mCallbacks != null) {
           // The size is read once, so entries added during the loop are not visited.
-          final int _size = MinieventsDatabase_Impl.this.h.size();
+          final int _size = MinieventsDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            MinieventsDatabase_Impl.this.h.get(_i).b(_db);
+            MinieventsDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      protected void c(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        if (MinieventsDatabase_Impl.this.h != null) {
-          final int _size = MinieventsDatabase_Impl.this.h.size();
+      protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        if (MinieventsDatabase_Impl.this.mCallbacks != null) {
+          final int _size = MinieventsDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            MinieventsDatabase_Impl.this.h.get(_i).a(_db);
+            MinieventsDatabase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(androidx.sqlite.db.SupportSQLiteDatabase _db) {
-        MinieventsDatabase_Impl.this.a_4 = _db;
-        MinieventsDatabase_Impl.this.o(_db);
-        if (MinieventsDatabase_Impl.this.h != null) {
-          final int _size = MinieventsDatabase_Impl.this.h.size();
+      public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        MinieventsDatabase_Impl.this.mDatabase = _db;
+        MinieventsDatabase_Impl.this.internalInitInvalidationTracker(_db);
+        if (MinieventsDatabase_Impl.this.mCallbacks != null) {
+          final int _size = MinieventsDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            MinieventsDatabase_Impl.this.h.get(_i).c(_db);
+            MinieventsDatabase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onPreMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      public void onPostMigrate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         androidx.room.util.DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult g(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+      protected RoomOpenHelper.ValidationResult onValidateSchema(androidx.sqlite.db.SupportSQLiteDatabase _db) {
         // Expected shape of minievent, compared against the live table. Any difference returns a
         // failed result carrying both the expected and the found description.
         final HashMap<String, androidx.room.util.TableInfo.Column> _columnsMinievent = new HashMap<String, androidx.room.util.TableInfo.Column>(4);
@@ -121,10 +121,10 @@ public final class MinieventsDatabase_Impl extends MinieventsDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "e31d2704088ce6fd665658a6832d73c6", "5b25432b31ff87082d1cfacbba647d80");
-    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder(configuration.b);
-    _sqliteConfig.c(configuration.c);
-    _sqliteConfig.b(_openCallback);
-    return configuration.a.a(_sqliteConfig.a());
+    final androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfig = androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
+    _sqliteConfig.name(configuration.name);
+    _sqliteConfig.callback(_openCallback);
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig.build());
   }
 
   @Override
