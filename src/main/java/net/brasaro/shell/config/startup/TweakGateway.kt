@@ -56,18 +56,18 @@ open class TweakGateway(
         val sensorManager = application.getSystemService(Context.SENSOR_SERVICE) as SensorManager
         // Each callback builds a new Intent from the factory and starts that activity from the
         // application context.
-        val shakeDetector = a(object : ShakeDetector.Listener {
-            override fun a() {
+        val shakeDetector = ShakeDetector(object : ShakeDetector.Listener {
+            override fun hearShake() {
                 application.startActivity(featureToggleActivityIntentFactory())
             }
         })
 
-        // Lifecycle callbacks are added only if this first call returns true. After that, b is
-        // called again on every resume and c on every pause.
-        if (shakeDetector.b(sensorManager)) {
+        // Lifecycle callbacks are added only if this first call returns true. After that, start is
+        // called again on every resume and stop on every pause.
+        if (shakeDetector.start(sensorManager)) {
             application.registerLifecycleCallbacks {
-                resumedCallback = { shakeDetector.b(sensorManager) }
-                pausedCallback = { shakeDetector.c() }
+                resumedCallback = { shakeDetector.start(sensorManager) }
+                pausedCallback = { shakeDetector.stop() }
             }
         }
     }

@@ -393,9 +393,9 @@ public class SelectorActivity extends BaseActivity {
                                  @Nullable final Action0 onFinished) {
 
         androidx.transition.AutoTransition set = new androidx.transition.AutoTransition();
-        set.c(new Transition.TransitionListener() {
+        set.addListener(new Transition.TransitionListener() {
             @Override
-            public void a(@NonNull Transition transition) {
+            public void onTransitionEnd(@NonNull Transition transition) {
                 if (onFinished != null) {
                     onFinished.call();
                 }
