@@ -3,7 +3,7 @@ package net.brasaro.shell.appbar
 import com.google.android.material.appbar.AppBarLayout
 import kotlin.math.abs
 
-abstract class AppBarStateListener : AppBarLayout.e {
+abstract class AppBarStateListener : AppBarLayout.OnOffsetChangedListener {
 
     enum class ScrollState {
         EXPANDED,
@@ -17,7 +17,7 @@ abstract class AppBarStateListener : AppBarLayout.e {
 
     private var previousOffset = 0
 
-    override fun a(appBarLayout: AppBarLayout, verticalOffset: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         // Order matters: offset 0 is always EXPANDED and a full-range offset always COLLAPSED,
         // before direction against previousOffset is checked; an unchanged offset gives IDLE.
         val newState = when {

@@ -156,8 +156,8 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
         }
 
         val appBar = view.findViewById<AppBarLayout>(R.id.place_selection_appbarLayout)
-        appBar.b(object : AppBarLayout.e {
-            override fun a(appBarLayout: AppBarLayout?, verticalOffset: Int) {
+        appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+            override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
                 // This is false only when verticalOffset equals -totalScrollRange. For example, a
                 // range of 200 with offset -200 gives 0 (false), and offset -50 gives 150 (true).
                 onToolbarScrolled(appBar.totalScrollRange + verticalOffset != 0)

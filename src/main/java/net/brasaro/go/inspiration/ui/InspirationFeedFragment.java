@@ -91,10 +91,10 @@ public class InspirationFeedFragment extends SearchFragmentBase
     private Disposable originDisposable, destinationDisposable, dateDisposable, resultsDisposable;
 
     // Fades the scrolling views out while the app bar collapses
-    private final AppBarLayout.e appBarOffsetListener = new AppBarLayout.e() {
+    private final AppBarLayout.OnOffsetChangedListener appBarOffsetListener = new AppBarLayout.OnOffsetChangedListener() {
 
         @Override
-        public void a(AppBarLayout appBarLayout, int verticalOffset) {
+        public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
             // Alpha reaches 0 once the offset is 1/1.2, about 83%, of the scroll range. Example:
             // offset -50 with range 100 gives 1 - 0.6 = 0.4.
             scrollingViews.setAlpha(1f - Math.min(1f, (Math.abs(verticalOffset) / (float) appBarLayout.getTotalScrollRange()) * 1.2f));
@@ -182,7 +182,7 @@ public class InspirationFeedFragment extends SearchFragmentBase
         Drawable backgroundOpaqueNativeWrapped = DrawableCompat.r(AppCompatResources.d(requireContext(), R.drawable.bpk_native_android__back));
         // mutate() keeps the colour change on this copy rather than on other users of the same
         // drawable resource.
-        DrawableCompat.n(backgroundOpaqueNativeWrapped.mutate(), getResources().getColor(R.color.white));
+        DrawableCompat.setTint(backgroundOpaqueNativeWrapped.mutate(), getResources().getColor(R.color.white));
         toolbar.setNavigationIcon(backgroundOpaqueNativeWrapped);
         toolbar.setNavigationContentDescription(getString(R.string.key_accessibility_navigateup));
         toolbar.setNavigationOnClickListener(v -> onNavigateUpClicked(v));
@@ -190,7 +190,7 @@ public class InspirationFeedFragment extends SearchFragmentBase
         titleView = toolbar.findViewById(R.id.dest_title);
 
         appBarLayout = (AppBarLayout) view.findViewById(R.id.appbarLayout);
-        appBarLayout.b(appBarOffsetListener);
+        appBarLayout.addOnOffsetChangedListener(appBarOffsetListener);
 
         scrollingViews = view.findViewById(R.id.inspiration_feed_app_bar_layout_scrolling_views);
         LayoutUtils.applyStatusBarMargin(scrollingViews);
@@ -252,7 +252,7 @@ public class InspirationFeedFragment extends SearchFragmentBase
         super.onViewCreated(view, savedInstanceState);
         // Landscape phones get the scroll | enterAlwaysCollapsed flags, which are 1 + 8 = 9.
         if (isLandscapePhone()) {
-            appBarLayout.r(false, true);
+            appBarLayout.setExpanded(false, true);
             View collapsingToolbarLayout = view.findViewById(R.id.inspiration_feed_collapsing_toolbar_layout);
             AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) collapsingToolbarLayout.getLayoutParams();
             // scroll | enterAlwaysCollapsed

@@ -123,7 +123,7 @@ class MyTravelCollapsingToolbarLayout @JvmOverloads constructor(
             0
         ).getBoolean(R.styleable.CollapsingContentFadeIn_collapsingContentFadeIn, false)
 
-        findViewById<AppBarLayout>(R.id.app_bar_layout).a(object : AppBarLayout.OnOffsetChangedListener {
+        findViewById<AppBarLayout>(R.id.app_bar_layout).addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             // -1 marks "not yet read"; the range is captured on the first callback and never
             // refreshed.
             private var totalScrollRange = -1
