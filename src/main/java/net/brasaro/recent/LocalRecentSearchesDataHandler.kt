@@ -83,7 +83,7 @@ internal class LocalRecentSearchesDataHandler(
                 .subscribe(Consumer { searchList: List<GoFlightSearch> ->
                     repository
                             .saveRecentSearches(searchList)
-                            .s(schedulerProvider.computationScheduler)
+                            .observeOn(schedulerProvider.computationScheduler)
                             .subscribe(object : Action {
                                 override fun run() {
                                 }

@@ -63,7 +63,7 @@ class ACGTweakRepository(
 
     private fun tryLoadBooleanTweaksFromFile(): Map<Int, Boolean> {
         return try {
-            Json.b().parse(booleanTweaksSerializer, booleanTweaksFile.readText())
+            Json.nonstrict.parse(booleanTweaksSerializer, booleanTweaksFile.readText())
                 .also {
                     booleanTweaksCache = it
                 }
@@ -81,7 +81,7 @@ class ACGTweakRepository(
 
     private fun tryLoadStringTweaksFromFile(): Map<Int, String> {
         return try {
-            Json.b().parse(stringTweaksSerializer, stringTweaksFile.readText())
+            Json.nonstrict.parse(stringTweaksSerializer, stringTweaksFile.readText())
                 .also {
                     stringTweaksCache = it
                 }

@@ -26,15 +26,15 @@ abstract class UseCase<out Type, in Params> {
          */
         fun execute(params: P, result: (Result<T>) -> Unit): Disposable {
             return this.build(params)
-                    .w(schedulerProvider.mainScheduler)
-                    .F(schedulerProvider.io)
+                    .observeOn(schedulerProvider.mainScheduler)
+                    .subscribeOn(schedulerProvider.io)
                     .subscribe({ result(Result.success(it)) }, { ex -> result(Result.failure(ex)) })
         }
 
         fun subscribe(subscriber: Callback<T>, params: P): Disposable {
             return this.build(params)
-                    .w(schedulerProvider.mainScheduler)
-                    .F(schedulerProvider.io)
+                    .observeOn(schedulerProvider.mainScheduler)
+                    .subscribeOn(schedulerProvider.io)
                     .subscribe(subscriber::onSuccess, subscriber::onError)
         }
 
@@ -47,8 +47,8 @@ abstract class UseCase<out Type, in Params> {
          */
         fun execute(params: P, onSuccess: () -> Unit = {}, onError: (Throwable) -> Unit = {}): Disposable {
             return this.build(params)
-                    .s(schedulerProvider.mainScheduler)
-                    .A(schedulerProvider.io)
+                    .observeOn(schedulerProvider.mainScheduler)
+                    .subscribeOn(schedulerProvider.io)
                     .subscribe(onSuccess, onError)
         }
     }

@@ -110,8 +110,8 @@ class HotelCrossSellV2Presenter(
 
     override fun loadCrossSell() {
         val disposable: Disposable = ignoreCrossSell.execute(viewModel.widgetId, viewModel.tripId)
-            .y(io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
-        compositeDisposable.b(disposable)
+            .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+        compositeDisposable.add(disposable)
         navigator?.hideHotelWidget(viewModel.widgetId)
     }
 

@@ -252,7 +252,7 @@ class RxJava2FlightsPollingDataHandler(
         // Only SkyException produces an analytics event through SkyExceptionLogger. Other errors
         // reach only logcat.
         if (error is SkyException) {
-            Completable.complete().a(mainScheduler).a(SkyExceptionLogger(error, message))
+            Completable.complete().observeOn(mainScheduler).subscribe(SkyExceptionLogger(error, message))
         }
     }
 

@@ -138,7 +138,7 @@ public class PriceAlertOnboarding {
         boolean showOnboarding = shouldShowOnboarding();
 
         if (showOnboarding && callback != null) {
-            io.reactivex.Completable.complete().s(schedulers.getMainScheduler()).x(callback::onComplete);
+            io.reactivex.Completable.complete().observeOn(schedulers.getMainScheduler()).subscribe(callback::onComplete);
         }
     }
 }

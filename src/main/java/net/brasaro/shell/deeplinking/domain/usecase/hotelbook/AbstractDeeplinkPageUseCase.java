@@ -199,9 +199,9 @@ public abstract class AbstractDeeplinkPageUseCase<T> implements DeeplinkNavigati
         // With no context the validation chain is never subscribed. navigate() therefore only
         // records the market, medium and schema-lookup tracking ids.
         if (context == null) {
-            return Completable.e();
+            return Completable.complete();
         } else {
-            return validationTask.p(isValid -> loadAndNavigate(analyticsContext, context, isValid));
+            return validationTask.flatMapCompletable(isValid -> loadAndNavigate(analyticsContext, context, isValid));
         }
     }
 
@@ -222,7 +222,7 @@ public abstract class AbstractDeeplinkPageUseCase<T> implements DeeplinkNavigati
         DeepLinkConfig pageSchema = findPageSchema(registry, getName());
         if (pageSchema == null) {
             transaction.setTrackingId("Could not find page in schema");
-            return Completable.e();
+            return Completable.complete();
         }
 
         // An explicit variant key wins, and the page's template names the variant only when no key
@@ -237,7 +237,7 @@ public abstract class AbstractDeeplinkPageUseCase<T> implements DeeplinkNavigati
         if (variantSchema == null && !pageSchema.getGroups().isEmpty()) {
             // Specifically, there are some variants in this page. But we haven't found it.
             transaction.setTrackingId("Variant is required but missing");
-            return Completable.e();
+            return Completable.complete();
         }
 
         if (variantSchema != null) {
@@ -315,7 +315,7 @@ public abstract class AbstractDeeplinkPageUseCase<T> implements DeeplinkNavigati
 
         // Nothing is loaded or navigated unless validation passed.
         if (!isValid) {
-            return Completable.e();
+            return Completable.complete();
         } else {
             return loadParameter(analyticsContext)
                     .w(scheduler)
