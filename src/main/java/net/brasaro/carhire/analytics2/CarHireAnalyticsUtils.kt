@@ -15,7 +15,7 @@ fun Set<Enum<*>>.toEnumNames(): Set<String> {
 }
 
 private fun LocalDateTime.toEpochMillisUtc(): Long {
-    return this.v(ZoneOffset.UTC).E()
+    return this.toInstant(ZoneOffset.UTC).toEpochMilli()
 }
 
 fun LocalDateTime.toEpochMillis(): Long {

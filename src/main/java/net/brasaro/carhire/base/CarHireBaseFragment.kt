@@ -87,7 +87,7 @@ abstract class CarHireBaseFragment : BaseFragment(), ButtonDialogFragment.Button
         backgroundedAt?.run {
             // This reads the same clock as recordBackgroundTime, so the difference is in that
             // unit.
-            val now = LocalDateTime.I().u(ZoneOffset.UTC)
+            val now = LocalDateTime.now().toEpochSecond(ZoneOffset.UTC)
             // The limit is strictly greater than 1800. For example, recorded 1000 and now 2801
             // shows the dialog, while now 2800 does not.
             if (now - this > 1800) {
@@ -126,7 +126,7 @@ abstract class CarHireBaseFragment : BaseFragment(), ButtonDialogFragment.Button
      */
     fun recordBackgroundTime() {
         // record the time at which the user went into the background
-        val elapsedSeconds = LocalDateTime.I().u(ZoneOffset.UTC)
+        val elapsedSeconds = LocalDateTime.now().toEpochSecond(ZoneOffset.UTC)
         backgroundedAt = elapsedSeconds
     }
 

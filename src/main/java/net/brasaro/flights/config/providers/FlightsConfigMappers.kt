@@ -22,7 +22,7 @@ fun toCarrier(carrier: Carrier): Flights.Carrier {
 fun toDateTime(date: LocalDateTime): Commons.DateTime {
     return Commons.DateTime.newBuilder()
             .setDateTimeKind(Commons.DateTime.Precision.MINUTE)
-            .setUnixTimeMillis(date.v(ZoneOffset.UTC).E())
+            .setUnixTimeMillis(date.toInstant(ZoneOffset.UTC).toEpochMilli())
             .setTimezoneOffsetMins(0)
             .build()
 }

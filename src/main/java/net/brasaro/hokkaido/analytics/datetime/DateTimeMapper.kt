@@ -8,7 +8,7 @@ class DateTimeMapper : (LocalDateTime) -> Commons.DateTime {
     override fun invoke(from: LocalDateTime): Commons.DateTime {
         // The timezone offset is always reported as 0 minutes, whatever the input value.
         return Commons.DateTime.newBuilder()
-            .setUnixTimeMillis(from.m(ZoneOffset.UTC).s().E())
+            .setUnixTimeMillis(from.atZone(ZoneOffset.UTC).toInstant().toEpochMilli())
             .setTimezoneOffsetMins(0)
             .build()
     }

@@ -5,7 +5,7 @@ import org.threeten.bp.Instant
 
 class CurrentTime {
     fun epochMillis(): Long {
-        return Instant.now().E()
+        return Instant.now().toEpochMilli()
     }
 
     /**

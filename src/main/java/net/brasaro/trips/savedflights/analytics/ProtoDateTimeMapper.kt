@@ -12,7 +12,7 @@ object ProtoDateTimeMapper {
     fun toProto(date: LocalDateTime): Commons.DateTime {
         // Epoch milliseconds of the date-time; the offset is always reported as zero
         return Commons.DateTime.newBuilder()
-            .setUnixTimeMillis(date.m(ZoneOffset.UTC).s().E())
+            .setUnixTimeMillis(date.atZone(ZoneOffset.UTC).toInstant().toEpochMilli())
             .setTimezoneOffsetMins(0)
             .build()
     }

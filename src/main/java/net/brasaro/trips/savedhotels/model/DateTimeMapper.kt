@@ -13,8 +13,8 @@ object DateTimeMapper {
     fun toDateTime(date: LocalDate): Commons.DateTime {
         return Commons.DateTime.newBuilder()
                 .setUnixTimeMillis(date
-                        .A()
-                        .m(ZoneOffset.UTC).s().E())
+                        .atStartOfDay()
+                        .atZone(ZoneOffset.UTC).toInstant().toEpochMilli())
                 .setTimezoneOffsetMins(0)
                 .build()
     }

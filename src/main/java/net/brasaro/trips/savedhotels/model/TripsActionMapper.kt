@@ -57,9 +57,9 @@ object TripsActionMapper {
      */
     private fun toDateTime(date: String): Commons.DateTime {
         return Commons.DateTime.newBuilder()
-                .setUnixTimeMillis(LocalDate.d0(date)
-                        .A()
-                        .m(ZoneOffset.UTC).s().E())
+                .setUnixTimeMillis(LocalDate.parse(date)
+                        .atStartOfDay()
+                        .atZone(ZoneOffset.UTC).toInstant().toEpochMilli())
                 .setTimezoneOffsetMins(0)
                 .build()
     }

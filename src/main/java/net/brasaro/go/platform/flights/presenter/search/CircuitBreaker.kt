@@ -45,7 +45,7 @@ class CircuitBreaker(
     private val successTimestamps = Collections.synchronizedSet(mutableSetOf<Long>())
 
     private val currentMillis: Long
-        get() = localDateTime.get().u(ZoneOffset.UTC)
+        get() = localDateTime.get().toEpochSecond(ZoneOffset.UTC)
     private val errorCount: Int
         get() = errorTimestamps.size
     private val errorPercentage: Double

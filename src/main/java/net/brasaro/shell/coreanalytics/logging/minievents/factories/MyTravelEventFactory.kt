@@ -345,7 +345,7 @@ object MyTravelEventFactory {
      */
     private fun buildTimestamp(date: LocalDateTime): Commons.DateTime {
         return Commons.DateTime.newBuilder()
-                .setUnixTimeMillis(date.a(ZoneOffset.UTC as ZoneId).j().d())
+                .setUnixTimeMillis(date.atZone(ZoneOffset.UTC as ZoneId).toInstant().toEpochMilli())
                 .setTimezoneOffsetMins(0)
                 .build()
     }
@@ -365,8 +365,8 @@ object MyTravelEventFactory {
             // zero offset.
             crossSellCardDisplayedBuilder.setTripStartTimestamp(buildTimestamp(startDate))
             crossSellCardDisplayedBuilder.setTripEndTimestamp(buildTimestamp(endDate))
-            crossSellCardDisplayedBuilder.setHotelCheckinTimestamp(buildTimestamp(checkinDate.m()))
-            crossSellCardDisplayedBuilder.setHotelCheckoutTimestamp(buildTimestamp(checkoutDate.m()))
+            crossSellCardDisplayedBuilder.setHotelCheckinTimestamp(buildTimestamp(checkinDate.atStartOfDay()))
+            crossSellCardDisplayedBuilder.setHotelCheckoutTimestamp(buildTimestamp(checkoutDate.atStartOfDay()))
             crossSellCardDisplayedBuilder.flightsCount = size
             crossSellCardDisplayedBuilder.widgetId = widgetId
             crossSellCardDisplayedBuilder.tripEndTimestampBuilder
@@ -386,8 +386,8 @@ object MyTravelEventFactory {
             viewType = Trips.ViewType.TRIP_ITINERARY
             crossSellCardDismissedBuilder.setTripStartTimestamp(buildTimestamp(startDate))
             crossSellCardDismissedBuilder.setTripEndTimestamp(buildTimestamp(endDate))
-            crossSellCardDismissedBuilder.setHotelCheckinTimestamp(buildTimestamp(checkinDate.m()))
-            crossSellCardDismissedBuilder.setHotelCheckoutTimestamp(buildTimestamp(checkoutDate.m()))
+            crossSellCardDismissedBuilder.setHotelCheckinTimestamp(buildTimestamp(checkinDate.atStartOfDay()))
+            crossSellCardDismissedBuilder.setHotelCheckoutTimestamp(buildTimestamp(checkoutDate.atStartOfDay()))
             crossSellCardDismissedBuilder.flightsCount = size
             crossSellCardDismissedBuilder.widgetId = widgetId
             crossSellCardDismissedBuilder.tripEndTimestampBuilder
@@ -413,8 +413,8 @@ object MyTravelEventFactory {
             viewType = Trips.ViewType.TRIP_ITINERARY
             crossSellCardSearchTappedBuilder.setTripStartTimestamp(buildTimestamp(startDate))
             crossSellCardSearchTappedBuilder.setTripEndTimestamp(buildTimestamp(endDate))
-            crossSellCardSearchTappedBuilder.setHotelCheckinTimestamp(buildTimestamp(checkinDate.m()))
-            crossSellCardSearchTappedBuilder.setHotelCheckoutTimestamp(buildTimestamp(checkoutDate.m()))
+            crossSellCardSearchTappedBuilder.setHotelCheckinTimestamp(buildTimestamp(checkinDate.atStartOfDay()))
+            crossSellCardSearchTappedBuilder.setHotelCheckoutTimestamp(buildTimestamp(checkoutDate.atStartOfDay()))
             crossSellCardSearchTappedBuilder.flightsCount = size
             crossSellCardSearchTappedBuilder.widgetId = widgetId
             crossSellCardSearchTappedBuilder.tripEndTimestampBuilder
