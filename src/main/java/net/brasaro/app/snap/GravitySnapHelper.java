@@ -51,21 +51,21 @@ public class GravitySnapHelper extends LinearSnapHelper {
     }
 
     @Override
-    public void b(RecyclerView recyclerView) throws IllegalStateException {
+    public void attachToRecyclerView(RecyclerView recyclerView) throws IllegalStateException {
         // Sets up the snapper first: it clears the fling listener, reads RTL for horizontal
         // gravities and adds its scroll listener if there is a listener. A null RecyclerView is
         // ignored by the snapper.
         snapper.attach(recyclerView);
-        super.b(recyclerView);
+        super.attachToRecyclerView(recyclerView);
     }
 
     @Override
-    public int[] c(RecyclerView.LayoutManager layoutManager, View targetView) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         return snapper.calculateDistanceToFinalSnap(layoutManager, targetView);
     }
 
     @Override
-    public View h(RecyclerView.LayoutManager layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         return snapper.findSnapView(layoutManager);
     }
 

@@ -8,5 +8,5 @@ import io.reactivex.functions.Predicate
  * Only the done action passes, so other editor actions never lead to publish.
  */
 internal object ImeDonePredicate : Predicate<TextViewEditorActionEvent> {
-    override fun test(t: TextViewEditorActionEvent): Boolean = t.a() == EditorInfo.IME_ACTION_DONE
+    override fun test(t: TextViewEditorActionEvent): Boolean = t.actionId() == EditorInfo.IME_ACTION_DONE
 }
