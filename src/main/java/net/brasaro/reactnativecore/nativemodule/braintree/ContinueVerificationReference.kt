@@ -14,5 +14,5 @@ internal object ContinueVerificationReference :
         fragment: BraintreeFragment?,
         request: ThreeDSecureRequest?,
         lookup: ThreeDSecureLookup?
-    ) = com.braintreepayments.api.ThreeDSecure.h(fragment, request, lookup)
+    ) = com.braintreepayments.api.ThreeDSecure.continuePerformVerification(fragment, request, lookup)
 }

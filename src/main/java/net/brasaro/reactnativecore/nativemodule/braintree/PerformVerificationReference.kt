@@ -14,5 +14,5 @@ internal object PerformVerificationReference :
         fragment: BraintreeFragment?,
         request: ThreeDSecureRequest,
         listener: ThreeDSecureLookupListener
-    ) = com.braintreepayments.api.ThreeDSecure.m(fragment, request, listener)
+    ) = com.braintreepayments.api.ThreeDSecure.performVerification(fragment, request, listener)
 }

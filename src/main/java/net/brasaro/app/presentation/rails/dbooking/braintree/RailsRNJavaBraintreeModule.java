@@ -2,9 +2,9 @@ package net.brasaro.app.presentation.rails.dbooking.braintree;
 
 import android.app.Activity;
 
-import com.braintreepayments.api.a.c;
+import com.braintreepayments.api.interfaces.BraintreeErrorListener;
 import com.braintreepayments.api.interfaces.BraintreeListener;
-import com.braintreepayments.api.a.j;
+import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener;
 import com.braintreepayments.api.BraintreeFragment;
 import com.braintreepayments.api.exceptions.BraintreeError;
 import com.braintreepayments.api.exceptions.ErrorWithResponse;
@@ -95,8 +95,8 @@ public class RailsRNJavaBraintreeModule extends ReactContextBaseJavaModule imple
      */
     private void disposeBraintreeFragment() {
         if (braintreeFragment != null) {
-            for (BraintreeListener listener : braintreeFragment.a()) {
-                braintreeFragment.b(listener);
+            for (BraintreeListener listener : braintreeFragment.getListeners()) {
+                braintreeFragment.removeListener(listener);
             }
             braintreeFragment = null;
         }
@@ -136,43 +136,43 @@ public class RailsRNJavaBraintreeModule extends ReactContextBaseJavaModule imple
             return;
         }
 
-        braintreeFragment.a(new j() {
+        braintreeFragment.addListener(new PaymentMethodNonceCreatedListener() {
             @Override
-            public void a(PaymentMethodNonce paymentMethodNonce) {
-                promise.resolve(paymentMethodNonce.b());
-                braintreeFragment.b(this);
+            public void onPaymentMethodNonceCreated(PaymentMethodNonce paymentMethodNonce) {
+                promise.resolve(paymentMethodNonce.getNonce());
+                braintreeFragment.removeListener(this);
             }
         });
 
-        braintreeFragment.a(new c() {
+        braintreeFragment.addListener(new BraintreeErrorListener() {
             @Override
-            public void a(Exception error) {
+            public void onError(Exception error) {
                 // Field errors under "creditCard" are flattened into a map string, for example
                 // "{card_number=msg1, cvv=msg2}". HashMap order is unspecified, and the string is
                 // "{}" when neither the number nor the cvv has an error.
                 if (error instanceof ErrorWithResponse) {
                     ErrorWithResponse errorWithResponse = (ErrorWithResponse) error;
-                    BraintreeError braintreeError = errorWithResponse.c("creditCard");
+                    BraintreeError braintreeError = errorWithResponse.errorFor("creditCard");
                     if (braintreeError != null) {
                         Map<String, String> params = new HashMap<>();
-                        BraintreeError cardNumError = braintreeError.a("number");
-                        BraintreeError cvvError = braintreeError.a("cvv");
+                        BraintreeError cardNumError = braintreeError.errorFor("number");
+                        BraintreeError cvvError = braintreeError.errorFor("cvv");
                         if (cardNumError != null) {
-                            params.put("card_number", cardNumError.a());
+                            params.put("card_number", cardNumError.getMessage());
                         }
                         if (cvvError != null) {
-                            params.put("cvv", cvvError.a());
+                            params.put("cvv", cvvError.getMessage());
                         }
 
                         promise.reject(BRAINTREEE_TOKENIZE_ERROR, params.toString());
                     } else {
-                        promise.reject(BRAINTREEE_TOKENIZE_ERROR, errorWithResponse.a());
+                        promise.reject(BRAINTREEE_TOKENIZE_ERROR, errorWithResponse.getErrorResponse());
                     }
                 } else {
                     promise.reject(BRAINTREEE_TOKENIZE_ERROR, error);
                 }
 
-                braintreeFragment.b(this);
+                braintreeFragment.removeListener(this);
             }
         });
 
@@ -217,40 +217,40 @@ public class RailsRNJavaBraintreeModule extends ReactContextBaseJavaModule imple
                             return;
                         }
 
-                        braintreeFragment.a(new j() {
+                        braintreeFragment.addListener(new PaymentMethodNonceCreatedListener() {
                             @Override
-                            public void a(PaymentMethodNonce paymentMethodNonce) {
-                                promise.resolve(paymentMethodNonce.b());
-                                braintreeFragment.b(this);
+                            public void onPaymentMethodNonceCreated(PaymentMethodNonce paymentMethodNonce) {
+                                promise.resolve(paymentMethodNonce.getNonce());
+                                braintreeFragment.removeListener(this);
                             }
                         });
 
-                        braintreeFragment.a(new c() {
+                        braintreeFragment.addListener(new BraintreeErrorListener() {
                             @Override
-                            public void a(Exception error) {
+                            public void onError(Exception error) {
                                 if (error instanceof ErrorWithResponse) {
                                     ErrorWithResponse errorWithResponse = (ErrorWithResponse) error;
-                                    BraintreeError braintreeError = errorWithResponse.c("creditCard");
+                                    BraintreeError braintreeError = errorWithResponse.errorFor("creditCard");
                                     if (braintreeError != null) {
                                         Map<String, String> params = new HashMap<>();
-                                        BraintreeError cardNumError = braintreeError.a("number");
-                                        BraintreeError cvvError = braintreeError.a("cvv");
+                                        BraintreeError cardNumError = braintreeError.errorFor("number");
+                                        BraintreeError cvvError = braintreeError.errorFor("cvv");
                                         if (cardNumError != null) {
-                                            params.put("card_number", cardNumError.a());
+                                            params.put("card_number", cardNumError.getMessage());
                                         }
                                         if (cvvError != null) {
-                                            params.put("cvv", cvvError.a());
+                                            params.put("cvv", cvvError.getMessage());
                                         }
 
                                         promise.reject(BRAINTREEE_TOKENIZE_ERROR, params.toString());
                                     } else {
-                                        promise.reject(BRAINTREEE_TOKENIZE_ERROR, errorWithResponse.a());
+                                        promise.reject(BRAINTREEE_TOKENIZE_ERROR, errorWithResponse.getErrorResponse());
                                     }
                                 } else {
                                     promise.reject(BRAINTREEE_TOKENIZE_ERROR, error);
                                 }
 
-                                braintreeFragment.b(this);
+                                braintreeFragment.removeListener(this);
                             }
                         });
 

@@ -142,10 +142,10 @@ class BraintreeModule(
                             val cardNumberError = creditCardErrors.errorFor("number")
                             val cvvError = creditCardErrors.errorFor("cvv")
                             if (cardNumberError != null) {
-                                errors["card_number"] = cardNumberError.a()
+                                errors["card_number"] = cardNumberError.message
                             }
                             if (cvvError != null) {
-                                errors["cvv"] = cvvError.a()
+                                errors["cvv"] = cvvError.message
                             }
                             promise.reject("BRAINTREEE_TOKENIZE_ERROR", errors.toString())
                         } else {
@@ -200,20 +200,20 @@ class BraintreeModule(
     private fun CardNonce.toWritableMap(): WritableMap {
         // When binData is null every entry is null, but the binData key is always present.
         val binData = mapOf(
-                "prepaid" to this.binData?.a(),
-                "healthcare" to this.binData?.b(),
-                "debit" to this.binData?.c(),
-                "durbinRegulated" to this.binData?.d(),
-                "commercial" to this.binData?.e(),
-                "payroll" to this.binData?.f(),
-                "issuingBank" to this.binData?.g(),
-                "countryOfIssuance" to this.binData?.h(),
-                "productId" to this.binData?.i())
+                "prepaid" to this.binData?.prepaid,
+                "healthcare" to this.binData?.healthcare,
+                "debit" to this.binData?.debit,
+                "durbinRegulated" to this.binData?.durbinRegulated,
+                "commercial" to this.binData?.commercial,
+                "payroll" to this.binData?.payroll,
+                "issuingBank" to this.binData?.issuingBank,
+                "countryOfIssuance" to this.binData?.countryOfIssuance,
+                "productId" to this.binData?.productId)
 
         val cardNonce = mapOf(
-                "nonce" to this.c(),
+                "nonce" to this.nonce,
                 "type" to this.a(),
-                "isDefault" to this.d(),
+                "isDefault" to this.isDefault,
                 "binData" to binData)
 
         return makeNativeMap(cardNonce)
