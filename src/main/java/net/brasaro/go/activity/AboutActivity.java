@@ -36,7 +36,7 @@ public class AboutActivity extends BaseActivity {
         // only when absent, so no duplicate is stacked.
         if (!hasFragmentWithTag("AboutFragment")) {
             addFragment(AboutFragmentFactory.create(), R.id.activityContent, "AboutFragment");
-            getSupportFragmentManager().b();
+            getSupportFragmentManager().executePendingTransactions();
         }
     }
 

@@ -80,7 +80,7 @@ class ActionableOnboardingActivity : BaseActivity(), CustomOnboardingFragment.On
     }
 
     override fun onBackPressed() {
-        val currentFragment = supportFragmentManager.a(R.id.activity_actionable_onboarding_content)
+        val currentFragment = supportFragmentManager.findFragmentById(R.id.activity_actionable_onboarding_content)
         // Back presses are swallowed while the GDPR screen is shown, so it cannot be skipped.
         if (currentFragment !is GdprFragment) {
             if (currentFragment is BackAndUpNavigator) {

@@ -544,9 +544,9 @@ public class HotelsCalendarFragment extends HotelDialogFragmentBase implements V
         if (getShowsDialog()) {
             dismiss();
         } else if (getParentFragment() != null) {
-            getParentFragment().getChildFragmentManager().c();
+            getParentFragment().getChildFragmentManager().popBackStack();
         } else {
-            getActivity().getSupportFragmentManager().c();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -992,7 +992,7 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
             return true;
         } else if (getChildFragmentManager().getBackStackEntryCount() > 0) {
             // Pops picker fragments that were added to the back stack.
-            getChildFragmentManager().c();
+            getChildFragmentManager().popBackStack();
             return true;
         } else {
             // False means nothing here needed closing, so the host handles the press.
