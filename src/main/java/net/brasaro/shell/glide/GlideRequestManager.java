@@ -34,79 +34,79 @@ public class GlideRequestManager extends RequestManager {
      */
     @SuppressWarnings("unchecked")
     @Override
-    protected void A(@NonNull RequestOptions toSet) {
+    protected void setRequestOptions(@NonNull RequestOptions toSet) {
         if (toSet instanceof GlideRequestOptions) {
-            super.A(toSet);
+            super.setRequestOptions(toSet);
         } else {
             // Wraps the given options in a new GlideRequestOptions, so the stored options always
             // have the narrowed type.
-            super.A(new GlideRequestOptions().a(toSet));
+            super.setRequestOptions(new GlideRequestOptions().apply(toSet));
         }
     }
 
     @NonNull
     @CheckResult
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> b(@NonNull Class<ResourceType> resourceClass) {
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // Creates a GlideRequestBuilder for every resource class. The casts in the methods below
         // depend on the parent making its builders through this method.
-        return new GlideRequestBuilder<>(a, this, resourceClass, b);
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @CheckResult
     @SuppressWarnings("CheckResult")
     @Override
-    public GlideRequestBuilder<Bitmap> j() {
-        return (GlideRequestBuilder<Bitmap>) super.j();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @CheckResult
     @SuppressWarnings("CheckResult")
     @Override
-    public GlideRequestBuilder<Drawable> k() {
-        return (GlideRequestBuilder<Drawable>) super.k();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @CheckResult
     @SuppressWarnings("CheckResult")
     @Override
-    public GlideRequestBuilder<Drawable> q(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<Drawable>) super.q(drawable);
+    public GlideRequestBuilder<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<Drawable>) super.load(drawable);
     }
 
     @NonNull
     @CheckResult
     @SuppressWarnings("CheckResult")
     @Override
-    public GlideRequestBuilder<Drawable> r(@Nullable Uri uri) {
-        return (GlideRequestBuilder<Drawable>) super.r(uri);
+    public GlideRequestBuilder<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequestBuilder<Drawable>) super.load(uri);
     }
 
     @NonNull
     @CheckResult
     @SuppressWarnings("CheckResult")
     @Override
-    public GlideRequestBuilder<Drawable> s(@DrawableRes @RawRes @Nullable Integer resourceId) {
-        return (GlideRequestBuilder<Drawable>) super.s(resourceId);
+    public GlideRequestBuilder<Drawable> load(@DrawableRes @RawRes @Nullable Integer resourceId) {
+        return (GlideRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @NonNull
     @CheckResult
     @SuppressWarnings("CheckResult")
     @Override
-    public GlideRequestBuilder<Drawable> t(@Nullable Object model) {
-        return (GlideRequestBuilder<Drawable>) super.t(model);
+    public GlideRequestBuilder<Drawable> load(@Nullable Object model) {
+        return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 
     @NonNull
     @CheckResult
     @SuppressWarnings("CheckResult")
     @Override
-    public GlideRequestBuilder<Drawable> u(@Nullable String string) {
-        return (GlideRequestBuilder<Drawable>) super.u(string);
+    public GlideRequestBuilder<Drawable> load(@Nullable String string) {
+        return (GlideRequestBuilder<Drawable>) super.load(string);
     }
 
     /**
@@ -114,8 +114,8 @@ public class GlideRequestManager extends RequestManager {
      */
     @NonNull
     @Override
-    public synchronized GlideRequestManager z(@NonNull RequestOptions toSet) {
-        super.z(toSet);
+    public synchronized GlideRequestManager setDefaultRequestOptions(@NonNull RequestOptions toSet) {
+        super.setDefaultRequestOptions(toSet);
         return this;
     }
 }

@@ -73,12 +73,12 @@ public class StrictModeGlideUrlLoader implements ModelLoader<GlideUrl, InputStre
 
         @NonNull
         @Override
-        public ModelLoader<GlideUrl, InputStream> c(@NonNull MultiModelLoaderFactory multiFactory) {
+        public ModelLoader<GlideUrl, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             // Every loader from this factory shares the same call factory.
             return new StrictModeGlideUrlLoader(callFactory);
         }
 
-        @Override public void a() {
+        @Override public void teardown() {
             // nothing to release
         }
 
@@ -94,11 +94,11 @@ public class StrictModeGlideUrlLoader implements ModelLoader<GlideUrl, InputStre
         try {
             // The scheme is compared without regard to case, so "HTTP" is logged as well. Other
             // schemes are not logged.
-            if ("http".equalsIgnoreCase(model.i().getProtocol())) {
+            if ("http".equalsIgnoreCase(model.toURL().getProtocol())) {
                 AnalyticsDispatcherProvider.getDispatcher().logSpecial(CoreAnalyticsEvent.EVENT, "HttpsStrictModeViolation", new ExtensionDataProvider() {
                     @Override
                     public void fillContext(Map<String, Object> context) {
-                        context.put("URL", model.h());
+                        context.put("URL", model.toStringUrl());
                     }
                 });
             }
@@ -109,7 +109,7 @@ public class StrictModeGlideUrlLoader implements ModelLoader<GlideUrl, InputStre
 
     @Nullable
     @Override
-    public ModelLoader.LoadData<InputStream> b(@NonNull GlideUrl model, int width, int height,
+    public ModelLoader.LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height,
                                             @NonNull Options options) {
         // Logs once per load request and then fetches anyway. Plain HTTP is reported but never
         // blocked.
@@ -118,7 +118,7 @@ public class StrictModeGlideUrlLoader implements ModelLoader<GlideUrl, InputStre
     }
 
     @Override
-    public boolean a(@NonNull GlideUrl model) {
+    public boolean handles(@NonNull GlideUrl model) {
         // Accepts every model of this type, so this loader handles all such URLs.
         return true;
     }
