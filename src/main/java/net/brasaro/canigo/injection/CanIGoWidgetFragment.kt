@@ -113,9 +113,9 @@ class CanIGoWidgetFragment : Fragment(), DismissListener {
             // The snapshot holds one image per theme, so the image follows the current theme.
             val mapImage = if (isDarkTheme) mapSnapshot.dark else mapSnapshot.light
             Glide.with(requireContext())
-                .z(RequestOptions().h())
+                .setDefaultRequestOptions(RequestOptions().dontAnimate())
                 .load(mapImage)
-                .Y(R.drawable.ic_europe_map)
+                .placeholder(R.drawable.ic_europe_map)
                 .into(view.findViewById<ImageView>(R.id.mapImage))
         }
     }

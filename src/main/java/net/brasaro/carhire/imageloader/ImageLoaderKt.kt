@@ -27,21 +27,21 @@ fun ImageView.loadFromUrl(url: String?, @DrawableRes errorDrawable: Int = 0, onR
                 // disk. Other images cache both source and decoded resources.
                 url.isSvgUrl() -> {
                     `as`(PictureDrawable::class.java)
-                        .D0(SvgRequestListener())
+                        .listener(SvgRequestListener())
                         .load(url)
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                 }
                 else -> load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
             }
         }.applyErrorListener(errorDrawable, onResourceReady, onLoadFailed)
-        .i()
-        .h()
+        .dontTransform()
+        .dontAnimate()
         .into(this)
 }
 
 private fun <TranscodeType: Any> RequestBuilder<TranscodeType>.applyErrorListener(@DrawableRes errorDrawable: Int, onResourceReady: (() -> Unit)?, onLoadFailed: (() -> Unit)?) =
     error(errorDrawable)
-        .D0(object : RequestListener<TranscodeType> {
+        .listener(object : RequestListener<TranscodeType> {
             // Both callbacks return false so the default handling still applies; the lambdas only
             // observe the outcome.
             override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<TranscodeType>?, isFirstResource: Boolean) = false.also { onLoadFailed?.invoke() }

@@ -234,7 +234,7 @@ class ProfileHomeFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
         profileImageURL?.let { imageURL ->
             Glide.with(requireView())
                 .load(imageURL)
-                .apply(RequestOptions().c().j0(CircleCrop()))
+                .apply(RequestOptions().centerCrop().transform(CircleCrop()))
                 .into(requireView().findViewById<ImageView>(R.id.profilePicture))
         }
     }

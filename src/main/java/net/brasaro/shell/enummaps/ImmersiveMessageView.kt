@@ -60,7 +60,7 @@ internal class ImmersiveMessageView @JvmOverloads constructor(context: Context, 
   private fun loadImage(context: Context, imageUrl: String, imageView: ImageView) {
     Glide.with(context)
       .load(imageUrl)
-      .apply(RequestOptions().m())
+      .apply(RequestOptions().fitCenter())
       .into(imageView)
   }
 

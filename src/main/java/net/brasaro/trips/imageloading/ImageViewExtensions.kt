@@ -18,7 +18,7 @@ private fun <TranscodeType> RequestBuilder<TranscodeType>.applyErrorCallbacks(
         onSuccess: (() -> Unit)?,
         onError: (() -> Unit)?
 ): RequestBuilder<TranscodeType> =
-        error(errorDrawable).D0(object : RequestListener<TranscodeType> {
+        error(errorDrawable).listener(object : RequestListener<TranscodeType> {
             // Returning false lets Glide still set the resource on the target.
             override fun onResourceReady(resource: TranscodeType, model: Any?, target: Target<TranscodeType>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                 onSuccess?.invoke()
@@ -54,7 +54,7 @@ fun ImageView.loadFromUrl(url: String?,
             // SVGs are decoded to PictureDrawable and cache only their source data. Other URLs
             // cache both source and decoded results.
             url.isSvgUrl() -> `as`(PictureDrawable::class.java)
-                    .D0(SvgLayerTypeListener())
+                    .listener(SvgLayerTypeListener())
                     .load(url)
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
             else -> load(url).diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -62,8 +62,8 @@ fun ImageView.loadFromUrl(url: String?,
 
         request.run {
             applyErrorCallbacks(errorDrawable, onSuccess, onError)
-                    .i()
-                    .h()
+                    .dontTransform()
+                    .dontAnimate()
                     .into(this@loadFromUrl)
         }
     }

@@ -65,7 +65,7 @@ internal class InlineAdPlusView @JvmOverloads constructor(
         headlineTextView.text = inlineAdUiModel.headlineText
         Glide.with(logoView)
                 .load(inlineAdUiModel.partnerLogoUrl)
-                .m()
+                .fitCenter()
                 .into(logoView)
 
         // Uses the header's background colour, so the bottom line matches the header.

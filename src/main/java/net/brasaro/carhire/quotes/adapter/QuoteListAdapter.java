@@ -167,7 +167,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.suppliedByText.setText(context.getString(R.string.key_carhire_offer_vendorinfo));
             // getFuelPolicy() is what Glide loads into suppliedByImage here. The listener below
             // only changes which views show on failure.
-            Glide.with(holder.suppliedByImage.getContext()).load(quote.getFuelPolicy()).D0(new RequestListener<Drawable>() {
+            Glide.with(holder.suppliedByImage.getContext()).load(quote.getFuelPolicy()).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // On a failed load the terms text takes the image's place and the

@@ -36,7 +36,7 @@ class BrandInlinePresenter(private val renderedBrandInlineWidgetListener: ItemSe
         Glide
                 .with(cellViewHolder.partnerLogo)
                 .load(brandInlineSponsoredInfo.partnerLogo)
-                .m()
+                .fitCenter()
                 .into(cellViewHolder.partnerLogo)
 
         // The lambda builds the click payload, which wraps the widget bound here.

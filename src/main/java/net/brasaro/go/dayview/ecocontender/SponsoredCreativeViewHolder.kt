@@ -29,7 +29,7 @@ class SponsoredCreativeViewHolder(view: View) : CardViewHolder(view) {
         Glide
             .with(view)
             .load(partnerLogoURL)
-            .m()
+            .fitCenter()
             .into(partnerLogo)
 
         // Color.parseColor throws IllegalArgumentException on an unrecognised colour string.

@@ -45,8 +45,8 @@ class ExploreWidgetViewHolder(
         exploreShortCut = data
         itemView.findViewById<TextView>(R.id.explore_cell_title_text).text = data.title
         val requestOptions = Glide.with(itemView)
-            .u(data.primaryImageUrl)
-            .apply(RequestOptions().c().j0(RoundedCorners(LayoutUtils.dpToPx(2, context))))
+            .load(data.primaryImageUrl)
+            .apply(RequestOptions().centerCrop().transform(RoundedCorners(LayoutUtils.dpToPx(2, context))))
         requestOptions.into(itemView.findViewById<ImageView>(R.id.explore_cell_background_image))
     }
 }

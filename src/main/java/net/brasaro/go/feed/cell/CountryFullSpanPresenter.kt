@@ -41,7 +41,7 @@ class CountryFullSpanPresenter : FullSpanPresenter() {
         val url = ImageUrls.stripQuery(action.imageUrl) + ImageUrls.getResizeQuery(destinationViewHolder.image)
         GlideRequestManagers
             .with(viewHolder.image.context)
-            .z(RequestOptions().c())
+            .setDefaultRequestOptions(RequestOptions().centerCrop())
             .load(url)
             .into(viewHolder.image)
     }

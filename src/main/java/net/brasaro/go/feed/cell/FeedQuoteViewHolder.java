@@ -99,9 +99,9 @@ class FeedQuoteViewHolder extends ViewHeightHolder {
         try {
 
             GlideRequestManagers.instance.create(view.getContext())
-                    .z(new RequestOptions().Y(net.brasaro.go.R.color.black_op_12))
-                    .u(data.getDataModel().getImageUrl())
-                    .D0(new RequestListener<Drawable>() {
+                    .setDefaultRequestOptions(new RequestOptions().placeholder(net.brasaro.go.R.color.black_op_12))
+                    .load(data.getDataModel().getImageUrl())
+                    .listener(new RequestListener<Drawable>() {
 
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -130,14 +130,14 @@ class FeedQuoteViewHolder extends ViewHeightHolder {
                             // target.
                             return false;
                         }
-                    }).B0(image);
+                    }).into(image);
 
         } catch (Exception ex) {
             // If building the request throws, only the colour is loaded into the image. No load
             // result is reported in that case.
             GlideRequestManagers.instance.create(view.getContext())
-                    .s(R.color.black_op_12)
-                    .B0(image);
+                    .load(R.color.black_op_12)
+                    .into(image);
         }
 
     }

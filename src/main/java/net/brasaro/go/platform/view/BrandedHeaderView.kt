@@ -54,8 +54,8 @@ class BrandedHeaderView @JvmOverloads constructor(context: Context, attrs: Attri
     fun bindContent(title: String, description: String, backgroundImageURL: String, logoURL: String) {
         this.title.text = title
         this.description.text = description
-        Glide.with(this).load(logoURL).m().into(this.partnerLogo);
-        Glide.with(this).load(backgroundImageURL).m().into(this.backgroundImage);
+        Glide.with(this).load(logoURL).fitCenter().into(this.partnerLogo);
+        Glide.with(this).load(backgroundImageURL).fitCenter().into(this.backgroundImage);
         visibility = View.VISIBLE;
     }
 

@@ -115,7 +115,7 @@ class LoginInfoFragment : BaseAnalyticsFragment(), DialogFragmentListener {
     private fun loadProfilePicture(profilePictureUrl: String) {
         Glide.with(requireView())
             .load(profilePictureUrl)
-            .apply(RequestOptions().c().j0(CircleCrop()))
+            .apply(RequestOptions().centerCrop().transform(CircleCrop()))
             .into(requireView().findViewById<ImageView>(R.id.loginInfoPicture))
     }
 

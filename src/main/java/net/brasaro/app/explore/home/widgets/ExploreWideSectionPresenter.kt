@@ -63,7 +63,7 @@ class ExploreWideSectionPresenter(@param:DimenRes private val cornerRadiusRes: I
         val requestOptions = RequestOptions()
         applyCornerRadius(requestOptions, shorCutViewHolder)
 
-        loadImageRequestBuilder.apply(requestOptions.c()).into(ViewBackgroundTarget(shorCutViewHolder.wideItemButton))
+        loadImageRequestBuilder.apply(requestOptions.centerCrop()).into(ViewBackgroundTarget(shorCutViewHolder.wideItemButton))
         // clickListener is read when the click happens, not at bind time, so a listener set after
         // binding still gets the click.
         shorCutViewHolder.wideItemButtonRoot.setOnClickListener({ v -> if (clickListener != null) clickListener!!.onItemClick(v, shortCutItem) })

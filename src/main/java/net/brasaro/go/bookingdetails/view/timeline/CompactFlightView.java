@@ -58,8 +58,8 @@ public class CompactFlightView extends FlightLegView {
             // The request options carry the multiple-airline icon tinted with the secondary text
             // colour.
             com.bumptech.glide.Glide.with(getContext())
-                    .z(new com.bumptech.glide.request.RequestOptions()
-                            .l(DrawableUtils.INSTANCE.getTintedDrawable(getContext(),
+                    .setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions()
+                            .error(DrawableUtils.INSTANCE.getTintedDrawable(getContext(),
                                     R.drawable.bpk_airline__multiple,
                                     R.color.bpkTextSecondary)))
                     .load(logoUrl).into(carrierLogo);

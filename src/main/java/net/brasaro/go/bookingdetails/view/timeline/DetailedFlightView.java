@@ -207,7 +207,7 @@ public class DetailedFlightView extends FlightLegView {
             String logoUrl = "https://logos.cdn.example/images/airlines/apps/" + carrier.getAlternativeId() + ".png";
 
             com.bumptech.glide.Glide.with(getContext())
-                    .z(new com.bumptech.glide.request.RequestOptions().k(R.drawable.bpk_airline__multiple))
+                    .setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().error(R.drawable.bpk_airline__multiple))
                     .load(logoUrl).into(new com.bumptech.glide.request.target.DrawableImageViewTarget(carrierLogo) {
                 @Override
                 public void h(Drawable placeholder) {

@@ -30,7 +30,7 @@ class AirlineViewHolder(
         // Setting this does not call onTapItem, because only click listeners report taps.
         checkBox.isChecked = airline.isSelected
 
-        val options = RequestOptions().c().d().Y(
+        val options = RequestOptions().centerCrop().centerInside().placeholder(
             R.drawable.bpk_airline
         )
         Glide.with(context).load(airline.imageUrl).apply(options).into(airlineLogo)

@@ -235,11 +235,11 @@ public class CarrierGroupView extends LinearLayout {
         // drawable is passed in the request options.
         String logoUrl = "https://logos.example/images/airlines/favicon/" + carrierGroup.getCarrier().getAlternativeId() + ".png";
         com.bumptech.glide.Glide.with(getContext())
-                .z((new RequestOptions())
-                        .h()
-                        .l(DrawableUtils.getTintedDrawable(getContext(), R.drawable.bpk_airline__multiple, R.color.bpkSkyGrayTint01)))
-                .u(logoUrl)
-                .B0(logoImage);
+                .setDefaultRequestOptions((new RequestOptions())
+                        .dontAnimate()
+                        .error(DrawableUtils.getTintedDrawable(getContext(), R.drawable.bpk_airline__multiple, R.color.bpkSkyGrayTint01)))
+                .load(logoUrl)
+                .into(logoImage);
 
         // carrier details
         nameText.setText(carrierGroup.getCarrier().getName());

@@ -272,7 +272,7 @@ class TimetableCardView @JvmOverloads constructor(
     }
 
     private fun loadMultipleCarriersLogo() {
-        Glide.with(context).z(RequestOptions().h())
+        Glide.with(context).setDefaultRequestOptions(RequestOptions().dontAnimate())
             .load(DrawableUtils.getTintedDrawable(context, R.drawable.bpk_airline__multiple, R.color.bpkSkyGrayTint01))
             .into(specialCarrierItemLogo)
     }
@@ -315,7 +315,7 @@ class TimetableCardView @JvmOverloads constructor(
         // back to the tinted multiple-airlines icon.
         if (isSingleCarrierItinerary(itinerary)) {
             val url = "https://logos.example/images/airlines/favicon/${itinerary.legs[0].carriers[0].alternativeId}.png"
-            Glide.with(context).z(RequestOptions().h())
+            Glide.with(context).setDefaultRequestOptions(RequestOptions().dontAnimate())
                 .load(url)
                 .into(specialCarrierItemLogo)
         } else {

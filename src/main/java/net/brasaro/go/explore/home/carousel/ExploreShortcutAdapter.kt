@@ -58,7 +58,7 @@ open class ExploreShortcutAdapter(
             .loadImage(item)
             .apply(
                 RequestOptions()
-                    .j0(RoundedCorners(getCornerRadiusPixels(holder)))
+                    .transform(RoundedCorners(getCornerRadiusPixels(holder)))
                     .diskCacheStrategy(DiskCacheStrategy.a_4)
             )
             .into(ViewBackgroundTarget(holder.button))

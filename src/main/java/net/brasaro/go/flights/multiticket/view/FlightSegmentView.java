@@ -136,9 +136,9 @@ public class FlightSegmentView extends LinearLayout {
                 : carrier.getImageUrl();
 
             com.bumptech.glide.Glide.with(this.getContext())
-                .z(new RequestOptions().k(R.drawable.bpk_airline__multiple))
-                .u(logo)
-                .B0(carrierLogo);
+                .setDefaultRequestOptions(new RequestOptions().error(R.drawable.bpk_airline__multiple))
+                .load(logo)
+                .into(carrierLogo);
 
             carrierText.setText(carrier.getName() != null ? carrier.getName() : "");
         }

@@ -119,8 +119,8 @@ public abstract class RecentSearchItemView extends GoBpkCardView {
 
     private RequestBuilder<Drawable> loadFallbackImage() {
         return (RequestBuilder<Drawable>) RequestManagerFactory.create(getContext())
-                .u(getFallbackImage())
-                .c();
+                .load(getFallbackImage())
+                .centerCrop();
     }
 
     /**
@@ -144,10 +144,10 @@ public abstract class RecentSearchItemView extends GoBpkCardView {
             // A missing URI goes straight to the configured fallback image.
             if (data.getUri() != null) {
                 ((RequestBuilder) ((RequestBuilder) RequestManagerFactory.create(getContext())
-                        .r(data.getUri())
-                        .Y(R.drawable.bg_city_detail_placeholder))
-                        .c())
-                        .v0(loadFallbackImage())
+                        .load(data.getUri())
+                        .placeholder(R.drawable.bg_city_detail_placeholder))
+                        .centerCrop())
+                        .error(loadFallbackImage())
                         .into(backgroundImage);
             } else {
                 loadFallbackImage().into(backgroundImage);

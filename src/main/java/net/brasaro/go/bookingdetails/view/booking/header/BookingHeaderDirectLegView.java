@@ -95,7 +95,7 @@ public class BookingHeaderDirectLegView extends GoRelativeLayout {
                     .into(carrierLogo);
         } else {
             Glide.with(getContext())
-                    .z(new RequestOptions().k(R.drawable.bpk_airline__multiple))
+                    .setDefaultRequestOptions(new RequestOptions().error(R.drawable.bpk_airline__multiple))
                     .load(url).into(carrierLogo);
         }
         setTag("tag_flight_small_view" + logoPosition);

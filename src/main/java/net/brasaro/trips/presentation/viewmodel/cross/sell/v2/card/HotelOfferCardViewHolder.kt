@@ -38,7 +38,7 @@ class HotelOfferCardViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     private val ratingView: HotelRatingView by lazy { view.findViewById<HotelRatingView>(R.id.hotelRatingView) }
 
     private val placeholderOptions: RequestOptions by lazy {
-        RequestOptions().Y(R.drawable.trips_cross_sell_hotel_card_placeholder)
+        RequestOptions().placeholder(R.drawable.trips_cross_sell_hotel_card_placeholder)
     }
 
     private fun bindDiscount(viewModel: HotelCrossSellV2CardViewModel.HotelCrossSellV2HotelOfferCardViewModel, currencyFormatter: CurrencyFormatter) {
@@ -77,7 +77,7 @@ class HotelOfferCardViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
         priceTextView.text = currencyFormatter.formatCurrency(viewModel.price, true)
         nightsTextView.text = getHotelEstimatedPriceLabel(nightsTextView.context, viewModel.nights)
 
-        Glide.t(imageView.context).u(viewModel.imageUrl).a(placeholderOptions).B0(imageView)
+        Glide.with(imageView.context).load(viewModel.imageUrl).apply(placeholderOptions).into(imageView)
 
         // The count is passed as a string argument to the format resource.
         val reviewCountText = view.context.getString(R.string.key_hdb_x_reviews, "${viewModel.reviewsCount}")
