@@ -5,7 +5,7 @@ import app.tracking.factory.MarketingOptInAnalytics
 import app.marketing.optin.MarketingOptInStore
 import io.reactivex.functions.Consumer
 import net.brasaro.app.sdk.subscriptionsdk.SubscriptionRepository
-import net.brasaro.app.sdk.subscriptionsdk.SubscriptionRequest
+import net.brasaro.app.sdk.subscriptionsdk.SubscriptionsConsent
 import net.brasaro.identity.contextmapping.UserContextMapper
 import net.brasaro.identity.nid.entity.LoginEntryPoint
 
@@ -60,14 +60,14 @@ class MarketingOptInViewModel(
     }
 
     private fun subscribeConsent(didConsent: Boolean, source: LoginEntryPoint) {
-        val subscribeRequest = SubscriptionRequest(didConsent, UserContextMapper.toActionUserContext(source).toString())
+        val subscribeRequest = SubscriptionsConsent(didConsent, UserContextMapper.toActionUserContext(source).toString())
         // Result and failure of the consent update are ignored
         subscriptionClient.updateConsents(subscribeRequest, subscribeRequest)
             .subscribe(ConsentSuccessConsumer, ConsentErrorConsumer)
     }
 
-    private object ConsentSuccessConsumer : Consumer<SubscriptionRequest> {
-        override fun accept(t: SubscriptionRequest?) {
+    private object ConsentSuccessConsumer : Consumer<SubscriptionsConsent> {
+        override fun accept(t: SubscriptionsConsent?) {
         }
     }
 

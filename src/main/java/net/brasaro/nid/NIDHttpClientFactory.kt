@@ -1,6 +1,6 @@
 package net.brasaro.nid
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory
 import net.brasaro.go.R
 import net.brasaro.go.util.network.AuthenticationTokenInterceptor
 import net.brasaro.go.util.network.CurrentTime

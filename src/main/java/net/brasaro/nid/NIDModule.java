@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 
 import net.openid.appauth.AppAuthConfiguration;
 import net.openid.appauth.AuthorizationService;
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.go.R;
 import net.brasaro.go.util.network.AuthenticationTokenInterceptor;
 import net.brasaro.go.util.network.CurrentTime;

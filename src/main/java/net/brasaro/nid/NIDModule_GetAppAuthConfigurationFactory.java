@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.openid.appauth.AppAuthConfiguration;
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.go.util.network.CurrentTime;
 import net.brasaro.go.util.network.NetworkLoggingStringConfigToConfigVariantMapper;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;

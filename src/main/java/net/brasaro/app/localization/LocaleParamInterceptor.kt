@@ -20,11 +20,11 @@ class LocaleParamInterceptor(
         val urlBuilder = url.newBuilder()
         val languageParam = url.queryParameter("language")
         if (languageParam == null) {
-            urlBuilder.addQueryParameter("language", localeProvider.getLocaleCode())
+            urlBuilder.addQueryParameter("language", localeProvider.localeCode)
         }
         val marketParam = url.queryParameter("market")
         if (marketParam == null) {
-            val currentCulture = cultureRepository.getCulture()
+            val currentCulture = cultureRepository.cultureSettings
             urlBuilder.addQueryParameter("market", currentCulture.market)
         }
         return urlBuilder.build()

@@ -174,8 +174,8 @@ import net.brasaro.app.application.launch.processstart.ProcessStartLoggingGatewa
 import net.brasaro.app.application.launch.processstart.ProcessStartRxConfigGateway;
 import net.brasaro.app.application.launch.processstart.ProcessStartWidgetJobGateway;
 import net.brasaro.app.data.common.client.PollTimerPauser;
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
-import net.brasaro.app.data.common.perimeterx.PerimeterXClientDecorator;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator;
 import net.brasaro.app.data.common.perimeterx.PerimeterXHeaderProvider;
 import net.brasaro.app.data.common.perimeterx.PerimeterXWrapper;
 import net.brasaro.app.data.destination.service.DestinationService;
@@ -247,7 +247,7 @@ import net.brasaro.app.domain.common.deeplink.usecase.generator.builder.ExploreC
 import net.brasaro.app.domain.common.deeplink.usecase.generator.builder.FlightsCommonParamsBuilder;
 import net.brasaro.app.domain.common.facebook.FacebookConfigurator;
 import net.brasaro.app.domain.common.flag.Flag;
-import net.brasaro.app.domain.common.model.GoCalendar;
+import net.brasaro.shell.util.datetime.GoCalendar;
 import net.brasaro.app.domain.common.perimeterx.PerimeterXManager;
 import net.brasaro.app.domain.destination.repository.DestinationRepository;
 import net.brasaro.app.domain.firstvertical.IdentifyFirstVerticalHandler;

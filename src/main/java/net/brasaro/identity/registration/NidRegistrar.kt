@@ -2,7 +2,7 @@ package net.brasaro.identity.registration
 
 import io.reactivex.Completable
 import net.brasaro.app.sdk.subscriptionsdk.SubscriptionRepository
-import net.brasaro.app.sdk.subscriptionsdk.SubscriptionRequest
+import net.brasaro.app.sdk.subscriptionsdk.SubscriptionsConsent
 import net.brasaro.identity.IdentityManager
 import net.brasaro.identity.network2.AnalyticsErrorLogger
 import net.brasaro.identity.nid.core.ErrorToRegistrationResultMapper
@@ -81,7 +81,7 @@ class NidRegistrar(private val registrationService: RegisterAccountRepository,
     private fun setSubscriptionState(subscriptionState: Boolean): Completable {
         return Completable.defer {
             // Only completion or failure matters here; the response value is dropped.
-            subscriptionClient.updateEmailConsent(SubscriptionRequest(subscriptionState, "registration"))
+            subscriptionClient.updateEmailConsent(SubscriptionsConsent(subscriptionState, "registration"))
                 .ignoreElement()
         }
     }

@@ -19,7 +19,7 @@ import net.brasaro.app.application.launch.config.ConfigFlagSetupGateway;
 import net.brasaro.app.application.launch.config.ConfigJoinGateway;
 import net.brasaro.app.application.launch.config.ConfigTweakGateway;
 import net.brasaro.app.application.launch.config.ConfigUpdateGateway;
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.app.domain.common.application.AppVersionChangeChecker;
 import net.brasaro.go.analytics.ExperimentAnalyticsCalculatorImpl;
 import net.brasaro.go.analytics.core.handler.grappler.StringResources;

@@ -18,7 +18,7 @@ import net.brasaro.app.application.launch.processstart.ProcessStartLocalizationG
 import net.brasaro.app.application.launch.processstart.ProcessStartLoggingGateway;
 import net.brasaro.app.application.launch.processstart.ProcessStartRxConfigGateway;
 import net.brasaro.app.application.launch.processstart.ProcessStartWidgetJobGateway;
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.app.domain.common.application.AppVersionChangeChecker;
 import net.brasaro.app.domain.common.application.DefaultLocaleRepository;
 import net.brasaro.app.presentation.common.CommaProvider;

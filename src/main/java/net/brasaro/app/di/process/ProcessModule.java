@@ -35,7 +35,7 @@ import net.brasaro.app.application.launch.processstart.ProcessStartRxConfigGatew
 import net.brasaro.app.application.launch.processstart.ProcessStartWidgetJobGateway;
 import net.brasaro.app.data.common.application.AppVersionChangeCheckerImpl;
 import net.brasaro.app.data.common.application.DefaultLocaleRepositoryImpl;
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.app.data.common.network.ProductionHttpClientBuilderFactory;
 import net.brasaro.app.domain.common.application.AppVersionChangeChecker;
 import net.brasaro.app.domain.common.application.DefaultLocaleRepository;

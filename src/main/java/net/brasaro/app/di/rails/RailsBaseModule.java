@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
-import net.brasaro.app.data.common.perimeterx.PerimeterXClientDecorator;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator;
 import net.brasaro.app.data.rails.detailview.mapper.RailsSegmentsResultMapperImpl;
 import net.brasaro.app.data.rails.detailview.service.RailsDetailViewBaseService;
 import net.brasaro.app.data.rails.detailview.service.RailsDetailViewServiceImpl;
@@ -79,7 +79,7 @@ public class RailsBaseModule {
         // Decoration runs before the rails interceptors are added. Any application interceptor it
         // adds therefore comes earlier in the OkHttp chain.
         if (isPerimeterXEnable(configurationRepository)) {
-            perimeterXClientDecorator.interceptClient(builder);
+            perimeterXClientDecorator.decorate(builder);
         }
 
         // errorInterceptor is added before addHeadersInterceptor, so it sees each request first

@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
-import net.brasaro.app.data.common.perimeterx.PerimeterXClientDecorator;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator;
 import net.brasaro.app.data.rails.interceptor.RailsAddHeadersInterceptor;
 import net.brasaro.app.data.rails.interceptor.RailsErrorInterceptor;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;

@@ -39,7 +39,7 @@ class MyTravelBottomDialogNavigationParam(
                 parcel.readInt(),
                 parcel.readInt(),
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readInt(),
                 parcel.readString()
             )

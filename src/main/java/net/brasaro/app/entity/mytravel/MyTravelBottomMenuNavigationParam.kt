@@ -27,7 +27,7 @@ class MyTravelBottomMenuNavigationParam(
         override fun createFromParcel(parcel: Parcel): MyTravelBottomMenuNavigationParam {
             return MyTravelBottomMenuNavigationParam(
                 parcel.readSerializable() as UUID,
-                parcel.readString(),
+                parcel.readString()!!,
                 parcel.readInt() != 0
             )
         }

@@ -26,7 +26,7 @@ class MyTravelErrorNavigationParam internal constructor(
     class Creator : Parcelable.Creator<MyTravelErrorNavigationParam> {
         override fun createFromParcel(parcel: Parcel): MyTravelErrorNavigationParam {
             // Read in write order: message first, then type.
-            return MyTravelErrorNavigationParam(parcel.readString(), parcel.readString())
+            return MyTravelErrorNavigationParam(parcel.readString(), parcel.readString()!!)
         }
 
         override fun newArray(selectedCount: Int): Array<MyTravelErrorNavigationParam?> {

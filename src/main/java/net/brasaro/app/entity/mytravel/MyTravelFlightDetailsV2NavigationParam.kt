@@ -37,7 +37,7 @@ class MyTravelFlightDetailsV2NavigationParam(val segmentId: String,
         val CREATOR: Parcelable.Creator<MyTravelFlightDetailsV2NavigationParam> =
                 object : Parcelable.Creator<MyTravelFlightDetailsV2NavigationParam> {
                     override fun createFromParcel(parcel: Parcel) = MyTravelFlightDetailsV2NavigationParam(
-                            parcel.readString(),
+                            parcel.readString()!!,
                             if (parcel.readInt() != 0) FlightSegmentViewModel.CREATOR.createFromParcel(parcel) else null,
                             if (parcel.readInt() != 0) parcel.readInt() != 0 else null)
 

@@ -25,7 +25,7 @@ data class MyTravelHotelDetailsNavigationParam(val itemId: String, val hotelView
         val CREATOR: Parcelable.Creator<MyTravelHotelDetailsNavigationParam> =
                 object : Parcelable.Creator<MyTravelHotelDetailsNavigationParam> {
                     override fun createFromParcel(parcel: Parcel) = MyTravelHotelDetailsNavigationParam(
-                            parcel.readString(),
+                            parcel.readString()!!,
                             if (parcel.readInt() != 0) HotelViewModel.CREATOR.createFromParcel(parcel) else null)
 
                     override fun newArray(size: Int) = arrayOfNulls<MyTravelHotelDetailsNavigationParam>(size)

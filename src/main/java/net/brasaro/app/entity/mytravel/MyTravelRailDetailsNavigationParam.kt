@@ -31,7 +31,7 @@ class MyTravelRailDetailsNavigationParam(
 
         override fun createFromParcel(p: Parcel): MyTravelRailDetailsNavigationParam {
             return MyTravelRailDetailsNavigationParam(
-                    p.readString(),
+                    p.readString()!!,
                     RailViewModel.CREATOR.createFromParcel(p),
                     if (p.readInt() != 0) p.readInt() != 0 else null
             )

@@ -41,7 +41,7 @@ class MyTravelTripItineraryNavigationParam(val tripId: UUID,
                     override fun createFromParcel(parcel: Parcel) = MyTravelTripItineraryNavigationParam(
                             parcel.readSerializable() as UUID,
                             if (parcel.readInt() != 0) TripViewModel.CREATOR.createFromParcel(parcel) else null,
-                            if (parcel.readInt() != 0) TripType.valueOf(parcel.readString()) else null)
+                            if (parcel.readInt() != 0) TripType.valueOf(parcel.readString()!!) else null)
 
                     override fun newArray(size: Int) = arrayOfNulls<MyTravelTripItineraryNavigationParam>(size)
                 }

@@ -54,7 +54,7 @@ class MyTravelTripsContainerNavigationParam(private val tripId: UUID? = null,
                             parcel.readSerializable() as UUID?,
                             parcel.readString(),
                             parcel.readString(),
-                            TripDeepLinkLandingPage.valueOf(parcel.readString()),
+                            TripDeepLinkLandingPage.valueOf(parcel.readString()!!),
                             parcel.readInt() != 0,
                             parcel.readInt() != 0)
 

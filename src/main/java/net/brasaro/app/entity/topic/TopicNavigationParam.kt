@@ -21,7 +21,7 @@ data class TopicNavigationParam(val id: String, val type: String) : Parcelable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<TopicNavigationParam> {
             // Reads must follow writeToParcel's order: id, then type.
-            override fun createFromParcel(source: Parcel) = TopicNavigationParam(source.readString(), source.readString())
+            override fun createFromParcel(source: Parcel) = TopicNavigationParam(source.readString()!!, source.readString()!!)
             override fun newArray(size: Int) = arrayOfNulls<TopicNavigationParam?>(size)
         }
     }

@@ -23,7 +23,7 @@ data class TopicReviewsNavigationParam(val topicName: String, val topicId: Strin
         val CREATOR = object : Parcelable.Creator<TopicReviewsNavigationParam> {
             // Reads must follow writeToParcel's order: topicName, topicId, topicType; all are
             // strings, so a swap silently mixes fields.
-            override fun createFromParcel(source: Parcel) = TopicReviewsNavigationParam(source.readString(), source.readString(), source.readString())
+            override fun createFromParcel(source: Parcel) = TopicReviewsNavigationParam(source.readString()!!, source.readString()!!, source.readString()!!)
             override fun newArray(size: Int) = arrayOfNulls<TopicReviewsNavigationParam?>(size)
         }
     }

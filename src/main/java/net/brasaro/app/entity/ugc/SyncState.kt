@@ -25,7 +25,7 @@ enum class SyncState : Parcelable
         @JvmField val CREATOR: Parcelable.Creator<SyncState> = object : Parcelable.Creator<SyncState> {
             // valueOf throws IllegalArgumentException when the stored name matches no constant, so
             // renaming a constant makes parcels holding the previous name fail to read.
-            override fun createFromParcel(source: Parcel) = SyncState.valueOf(source.readString())
+            override fun createFromParcel(source: Parcel) = SyncState.valueOf(source.readString()!!)
             override fun newArray(size: Int) = arrayOfNulls<SyncState?>(size)
         }
     }

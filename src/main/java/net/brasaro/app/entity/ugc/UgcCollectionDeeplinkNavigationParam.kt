@@ -26,10 +26,10 @@ data class UgcCollectionDeeplinkNavigationParam(val placeId: String, val placeId
         val CREATOR: Parcelable.Creator<UgcCollectionDeeplinkNavigationParam> = object : Parcelable.Creator<UgcCollectionDeeplinkNavigationParam> {
             override fun createFromParcel(source: Parcel): UgcCollectionDeeplinkNavigationParam {
                 return UgcCollectionDeeplinkNavigationParam(
-                        placeId = source.readString(),
-                        placeIdSchema = source.readString(),
-                        placeName = source.readString(),
-                        placeType = source.readString()
+                        placeId = source.readString()!!,
+                        placeIdSchema = source.readString()!!,
+                        placeName = source.readString()!!,
+                        placeType = source.readString()!!
                 )
             }
             override fun newArray(size: Int): Array<UgcCollectionDeeplinkNavigationParam?> {

@@ -20,7 +20,7 @@ data class UgcCollectionImage(
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<UgcCollectionImage> = object : Parcelable.Creator<UgcCollectionImage> {
-            override fun createFromParcel(source: Parcel) = UgcCollectionImage(source.readString(), source.readString())
+            override fun createFromParcel(source: Parcel) = UgcCollectionImage(source.readString()!!, source.readString()!!)
             override fun newArray(size: Int) = arrayOfNulls<UgcCollectionImage?>(size)
         }
     }

@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.annotation.Keep
+import net.brasaro.shell.navigation.param.destination.UgcReview
+import net.brasaro.shell.navigation.param.destination.UgcUser
 
 @Keep
 data class UgcCollectionV2NavigationParam(

@@ -4,19 +4,19 @@ import io.reactivex.Single
 
 interface SubscriptionRepository {
 
-    fun updateEmailConsent(updateConsent: SubscriptionRequest): Single<SubscriptionRequest?>
+    fun updateEmailConsent(updateConsent: SubscriptionsConsent): Single<SubscriptionsConsent?>
 
     fun isPushEnabled(): Single<Boolean>
 
-    fun updatePushConsent(updateConsent: SubscriptionRequest): Single<SubscriptionRequest?>
+    fun updatePushConsent(updateConsent: SubscriptionsConsent): Single<SubscriptionsConsent?>
 
     /**
      * Push and email consents are sent together, but the result is a single consent, not both.
      */
     fun updateConsents(
-        pushConsent: SubscriptionRequest,
-        emailConsent: SubscriptionRequest
-    ): Single<SubscriptionRequest?>
+        pushConsent: SubscriptionsConsent,
+        emailConsent: SubscriptionsConsent
+    ): Single<SubscriptionsConsent?>
 
     fun getSubscriptions(): Single<Subscriptions>
 }

@@ -28,13 +28,13 @@ class SubscriptionRepositoryImpl(
 ) : SubscriptionRepository {
 
     private fun <T> subscribeOnIo(single: Single<T>): Single<T> =
-        single.subscribeOn(schedulerProvider.io)
+        single.subscribeOn(schedulerProvider.ioScheduler)
 
     /**
      * Both parts are lowercased, so a market code of "UK" is sent as "uk".
      */
-    private fun buildCulture(): SubscriptionCulture =
-        SubscriptionCulture(resourceLocaleProvider.localeCode.lowercase(), culturePreferencesRepository.market.code.lowercase())
+    private fun buildCulture(): SubscriptionsCulture =
+        SubscriptionsCulture(resourceLocaleProvider.localeCode.lowercase(), culturePreferencesRepository.market.code.lowercase())
 
     /**
      * A 404 counts as success only when [allowsNotFound] is set; otherwise any 2xx code is accepted.
@@ -61,10 +61,10 @@ class SubscriptionRepositoryImpl(
                 }
                 is SocketTimeoutException -> {
                     // Most common network issues are mapped to the domain
-                    TimeOut(err.message)
+                    TimeOut(err.message.orEmpty())
                 }
                 is IOException -> {
-                    NetworkConnectionIssue(err.message)
+                    NetworkConnectionIssue(err.message.orEmpty())
                 }
                 else -> {
                     // To ensure we are mapping any unaccounted error to Subscription core domain
@@ -105,7 +105,7 @@ class SubscriptionRepositoryImpl(
         }
     }
 
-    override fun updateEmailConsent(updateConsent: SubscriptionRequest): Single<SubscriptionRequest?> {
+    override fun updateEmailConsent(updateConsent: SubscriptionsConsent): Single<SubscriptionsConsent?> {
         // When logged out, this fails at once with no network call.
         if (!authStateProvider.isLoggedIn())
             return Single.error(UserNotLoggedInException())
@@ -131,7 +131,7 @@ class SubscriptionRepositoryImpl(
             .onErrorReturn { false }
     }
 
-    override fun updatePushConsent(updateConsent: SubscriptionRequest): Single<SubscriptionRequest?> {
+    override fun updatePushConsent(updateConsent: SubscriptionsConsent): Single<SubscriptionsConsent?> {
         if (!authStateProvider.isLoggedIn())
             return Single.error(UserNotLoggedInException())
 
@@ -148,9 +148,9 @@ class SubscriptionRepositoryImpl(
      * Both consents go in one request, but only the email consent from the response is emitted.
      */
     override fun updateConsents(
-        pushConsent: SubscriptionRequest,
-        emailConsent: SubscriptionRequest
-    ): Single<SubscriptionRequest?> {
+        pushConsent: SubscriptionsConsent,
+        emailConsent: SubscriptionsConsent
+    ): Single<SubscriptionsConsent?> {
         if (!authStateProvider.isLoggedIn())
             return Single.error(UserNotLoggedInException())
 

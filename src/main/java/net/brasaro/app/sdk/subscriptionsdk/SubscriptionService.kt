@@ -9,7 +9,7 @@ import retrofit2.http.PUT
 /**
  * Both calls emit the raw Response, so non-2xx statuses arrive as values, not errors.
  */
-internal interface SubscriptionService {
+interface SubscriptionService {
 
     @GET("v2/subscriptions")
     fun getSubscriptions(): Single<Response<SubscriptionsDto>>

@@ -11,28 +11,28 @@ fun SubscriptionsDto.toSubscriptions(): Subscriptions = Subscriptions(
     culture.toCulture()
 )
 
-fun SubscriptionsConsentDto.toConsent(): SubscriptionRequest = SubscriptionRequest(
+fun SubscriptionsConsentDto.toConsent(): SubscriptionsConsent = SubscriptionsConsent(
     enabled,
     source,
     acquisitionCampaign
 )
 
-fun SubscriptionsCultureDto.toCulture(): SubscriptionCulture = SubscriptionCulture(
+fun SubscriptionsCultureDto.toCulture(): SubscriptionsCulture = SubscriptionsCulture(
     locale,
     market
 )
 
 /**
- * Platform is always sent as "android". toConsent does not carry it back into SubscriptionRequest.
+ * Platform is always sent as "android". toConsent does not carry it back into SubscriptionsConsent.
  */
-fun SubscriptionRequest.toConsentDto(): SubscriptionsConsentDto = SubscriptionsConsentDto(
+fun SubscriptionsConsent.toConsentDto(): SubscriptionsConsentDto = SubscriptionsConsentDto(
     enabled,
     source,
     "android",
     acquisitionCampaign
 )
 
-fun SubscriptionCulture.toCultureDto(): SubscriptionsCultureDto = SubscriptionsCultureDto(
+fun SubscriptionsCulture.toCultureDto(): SubscriptionsCultureDto = SubscriptionsCultureDto(
     locale,
     market
 )

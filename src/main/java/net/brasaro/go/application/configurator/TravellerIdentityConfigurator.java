@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.UUID;
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.go.R;
 import net.brasaro.go.util.network.ExponentialBackOffInterceptor;
 import net.brasaro.go.util.network.HttpNetworkLoggingInterceptor;

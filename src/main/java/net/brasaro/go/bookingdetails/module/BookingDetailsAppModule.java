@@ -2,7 +2,7 @@ package net.brasaro.go.bookingdetails.module;
 
 import android.content.Context;
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.go.bookingdetails.routehappy.data.client.RouteHappyCache;
 import net.brasaro.go.bookingdetails.routehappy.data.client.RouteHappyClient;
 import net.brasaro.go.bookingdetails.routehappy.data.client.RouteHappyClientImpl;

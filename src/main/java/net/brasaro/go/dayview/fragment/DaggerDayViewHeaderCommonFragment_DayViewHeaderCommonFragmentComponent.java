@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.domain.common.model.GoCalendar;
+import net.brasaro.shell.util.datetime.GoCalendar;
 import net.brasaro.app.domain.firstvertical.IdentifyFirstVerticalHandler;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
 import net.brasaro.go.datahandler.general.Storage;

@@ -1,6 +1,6 @@
 package net.brasaro.go.dayview.module;
 
-import net.brasaro.app.domain.common.model.GoCalendar;
+import net.brasaro.shell.util.datetime.GoCalendar;
 import net.brasaro.app.domain.firstvertical.IdentifyFirstVerticalHandler;
 import net.brasaro.go.datahandler.general.Storage;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;

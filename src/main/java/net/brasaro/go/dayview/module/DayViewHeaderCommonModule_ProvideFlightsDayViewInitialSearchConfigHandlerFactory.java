@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.domain.common.model.GoCalendar;
+import net.brasaro.shell.util.datetime.GoCalendar;
 import net.brasaro.go.datahandler.general.Storage;
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromSdkToStored;
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromStoredToSdk;

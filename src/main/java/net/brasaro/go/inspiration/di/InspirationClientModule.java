@@ -7,7 +7,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.go.R;
 import net.brasaro.go.inspiration.service.InspirationServiceClientInterceptor;
 import net.brasaro.go.util.network.CurrentTime;

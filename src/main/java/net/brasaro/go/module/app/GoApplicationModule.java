@@ -7,8 +7,8 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import java.util.Map;
 
 import net.brasaro.app.data.common.client.PollTimerPauser;
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
-import net.brasaro.app.data.common.perimeterx.PerimeterXClientDecorator;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator;
 import net.brasaro.app.data.hotels.common.service.HotelsCookieInterceptor;
 import net.brasaro.app.data.mytravel.settings.MyTravelSettingsClientImpl;
 import net.brasaro.app.di.mytravel.MyTravelErrorEventFactory;

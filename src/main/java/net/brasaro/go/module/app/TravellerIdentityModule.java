@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.app.domain.mytravel.interactor.AddFlightSegment;
 import net.brasaro.go.R;
 import net.brasaro.go.application.GoConfiguration;

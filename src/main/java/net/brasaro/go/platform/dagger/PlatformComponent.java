@@ -3,7 +3,7 @@ package net.brasaro.go.platform.dagger;
 import android.content.ContentResolver;
 
 import net.brasaro.app.data.common.network.HttpClientFactory;
-import net.brasaro.app.data.common.perimeterx.PerimeterXClientDecorator;
+import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator;
 import net.brasaro.app.di.common.AppDependencyProvider;
 import net.brasaro.app.domain.booking.UserBookedRepository;
 import net.brasaro.app.domain.common.application.AppForegroundHandler;

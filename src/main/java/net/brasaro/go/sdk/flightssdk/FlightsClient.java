@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutorService;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.domain.common.culture.CultureSettingsHolder;
+import net.brasaro.app.domain.common.culture.CultureSettingsRepository;
 import net.brasaro.flights.networking.conductor.configuration.FlightsConstants;
 import net.brasaro.flights.networking.conductor.response.plugins.baggage.BaggageDimensionsMappers.FromResponseDtoToEntity;
 import net.brasaro.go.network.json.Deserializer;
@@ -35,7 +35,7 @@ import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
  * Builds the autosuggest, prices and geo clients once from shared factory parts. It holds the
  * current culture for them.
  */
-public class FlightsClient implements CultureSettingsHolder {
+public class FlightsClient implements CultureSettingsRepository {
 
 	/**
 	 * Not final, because setCultureSettings replaces it.

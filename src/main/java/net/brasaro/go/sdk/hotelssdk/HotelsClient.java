@@ -2,8 +2,8 @@ package net.brasaro.go.sdk.hotelssdk;
 
 import java.util.concurrent.ExecutorService;
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
-import net.brasaro.app.domain.common.model.CultureSettings;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
+import net.brasaro.shell.localization.manager.model.CultureSettings;
 import net.brasaro.app.domain.common.repository.ClientBase;
 import net.brasaro.go.sdk.common.factory.PollTimerFactory;
 import net.brasaro.go.sdk.common.network.HttpAdapter;

@@ -24,7 +24,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.TimeZone;
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.app.domain.common.application.AppVersionChangeChecker;
 import net.brasaro.app.domain.common.application.DefaultLocaleRepository;
 import net.brasaro.shell.config.remote.logging.Logger;

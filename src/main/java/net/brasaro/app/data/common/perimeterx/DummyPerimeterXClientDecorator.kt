@@ -1,5 +1,6 @@
 package net.brasaro.app.data.common.perimeterx
 
+import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator
 import net.brasaro.utilities.SLOG
 
 import okhttp3.OkHttpClient
@@ -13,7 +14,7 @@ class DummyPerimeterXClientDecorator : PerimeterXClientDecorator {
         private const val TAG = "PerimeterXClientDecorator"
     }
 
-    override fun interceptClient(client: OkHttpClient.Builder) {
+    override fun decorate(client: OkHttpClient.Builder) {
         SLOG.d(TAG, "PerimeterX disabled so there is nothing to intercept.")
     }
 }

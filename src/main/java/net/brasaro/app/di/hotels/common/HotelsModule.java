@@ -2,13 +2,13 @@ package net.brasaro.app.di.hotels.common;
 
 import java.util.concurrent.TimeUnit;
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.app.data.hotels.common.service.HotelsCookieInterceptor;
 import net.brasaro.app.data.hotels.map.mapper.HotelsMapResultMapper;
 import net.brasaro.app.data.hotels.map.mapper.HotelsMapResultMapperImpl;
 import net.brasaro.app.data.hotels.map.service.HotelsMapBaseService;
 import net.brasaro.app.data.hotels.map.service.HotelsMapServiceImpl;
-import net.brasaro.app.domain.common.model.CultureSettings;
+import net.brasaro.shell.localization.manager.model.CultureSettings;
 import net.brasaro.app.domain.hotels.map.repository.CachingHotelsMapRepository;
 import net.brasaro.app.domain.hotels.map.repository.HotelsMapRepository;
 import net.brasaro.app.domain.hotels.map.repository.HotelsMapRepositoryImpl;

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.go.sdk.hotelssdk.HotelsClient;
 import net.brasaro.go.sdk.hotelssdk.HotelsServiceConfig;
 import net.brasaro.go.sdk.hotelssdk.internal.factory.HotelsFactory;

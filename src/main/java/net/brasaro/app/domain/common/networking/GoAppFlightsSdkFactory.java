@@ -1,7 +1,7 @@
 package net.brasaro.app.domain.common.networking;
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
-import net.brasaro.app.data.common.perimeterx.PerimeterXClientDecorator;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator;
 import net.brasaro.go.configuration.mapping.FlightsSdkExperimentMapper;
 import net.brasaro.go.sdk.common.config.BaseServiceConfig;
 import net.brasaro.go.sdk.common.network.HttpAdapter;
@@ -62,7 +62,7 @@ public class GoAppFlightsSdkFactory extends DefaultFlightsFactory {
         // non-null decorator requires a non-null repository, because only the decorator is
         // null-checked. Logging is already on the builder before the decorator sees it.
         if (perimeterXClientDecorator != null && acgConfigurationRepository.getBoolean(net.brasaro.go.R.string.config_px_conductor_enabled)) {
-            perimeterXClientDecorator.interceptClient(okHttpClientBuilder);
+            perimeterXClientDecorator.decorate(okHttpClientBuilder);
         }
 
         return createSquareOkHttpAdapter(baseServiceConfig, okHttpClientBuilder);

@@ -2,7 +2,7 @@ package net.brasaro.app.domain.travelapi.repository;
 
 import java.util.List;
 
-import net.brasaro.app.domain.common.model.CultureSettings;
+import net.brasaro.shell.localization.manager.model.CultureSettings;
 import net.brasaro.app.domain.travelapi.service.TravelApiNamesService;
 import net.brasaro.app.entity.travelapi.TravelApiName;
 import net.brasaro.app.entity.travelapi.TravelApiNamesResult;

@@ -3,8 +3,8 @@ package net.brasaro.app.entity.common.deeplink
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
-import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkProviderType
-import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkSourceType
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider2
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkSource
 import net.brasaro.app.entity.common.deeplink.parameterstate.ParameterResolutionState
 
 class DeeplinkAnalyticsContext() : Parcelable {
@@ -17,8 +17,8 @@ class DeeplinkAnalyticsContext() : Parcelable {
 
     // Contextual info
     var deferred: Boolean? = null
-    var provider: DeeplinkProviderType? = null
-    var source: DeeplinkSourceType? = null
+    var provider: DeeplinkProvider2? = null
+    var source: DeeplinkSource? = null
 
     // Receival section
     var receivedUrl: String? = null
@@ -71,10 +71,10 @@ class DeeplinkAnalyticsContext() : Parcelable {
         deferred = inParcel.readValue(Boolean::class.java.classLoader) as Boolean?
 
         val provIdx = inParcel.readInt()
-        provider = if (provIdx == -1) null else DeeplinkProviderType.values()[provIdx]
+        provider = if (provIdx == -1) null else DeeplinkProvider2.values()[provIdx]
 
         val srcIdx = inParcel.readInt()
-        source = if (srcIdx == -1) null else DeeplinkSourceType.values()[srcIdx]
+        source = if (srcIdx == -1) null else DeeplinkSource.values()[srcIdx]
 
         receivedUrl = inParcel.readString()
         extractedUrl = inParcel.readString()
@@ -108,7 +108,7 @@ class DeeplinkAnalyticsContext() : Parcelable {
         if (numInsteadResolutionState != -1) {
             val myParameterResolutionStates = hashMapOf<String, ParameterResolutionState>()
             for (i in 0 until numInsteadResolutionState) {
-                myParameterResolutionStates[inParcel.readString()] = inParcel.readParcelable(ParameterResolutionState::class.java.classLoader)
+                myParameterResolutionStates[inParcel.readString()!!] = inParcel.readParcelable<ParameterResolutionState>(ParameterResolutionState::class.java.classLoader)!!
             }
             parameterResolutionStates = myParameterResolutionStates
         }
@@ -191,7 +191,7 @@ class DeeplinkAnalyticsContext() : Parcelable {
             for (i in 0 until numEntries) {
                 // The key is read before the value because the indexed assignment evaluates its
                 // index first. That matches the key-then-value write order.
-                myMap[inParcel.readString()] = inParcel.readString()
+                myMap[inParcel.readString()!!] = inParcel.readString()
             }
             myMap
         }

@@ -103,7 +103,7 @@ class FlightsDayViewFilterParameters(val airports: List<String>? = null, val dur
      */
     protected constructor(`in`: Parcel) : this(`in`.createStringArrayList(),
             if (`in`.readInt() != 0) `in`.readInt() else null,
-            run {
+            kotlin.run {
                 // A count of 0 yields an empty list; a negative count makes the ArrayList
                 // constructor throw.
                 var departureTimesListSize = `in`.readInt()
@@ -114,7 +114,7 @@ class FlightsDayViewFilterParameters(val airports: List<String>? = null, val dur
                 }
                 departureTimesList
             },
-            run {
+            kotlin.run {
                 var arrivalTimesListSize = `in`.readInt()
                 val arrivalTimesList = ArrayList<TimeRange>(arrivalTimesListSize)
                 while (arrivalTimesListSize > 0) {

@@ -3,7 +3,7 @@ package net.brasaro.app.entity.hotels.dayview
 import android.os.Parcel
 import android.os.Parcelable
 import kotlin.jvm.JvmOverloads
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType
+import net.brasaro.shell.navigation.param.hotels.PriceType
 import net.brasaro.go.sdk.hotelssdk.config.AccommodationConfig
 
 data class HotelsDayViewNavigationParam @JvmOverloads internal constructor(
@@ -35,7 +35,7 @@ data class HotelsDayViewNavigationParam @JvmOverloads internal constructor(
             // Uses this class's loader so the nested AccommodationConfig can be resolved while
             // unparcelling.
             val accommodationConfig = source.readParcelable<AccommodationConfig>(HotelsDayViewNavigationParam::class.java.classLoader)
-            val priceType = PriceType.valueOf(source.readString())
+            val priceType = PriceType.valueOf(source.readString()!!)
             val isInstantSearch = source.readInt() != 0
             val flyStaySaveEnabled = source.readInt() != 0
 

@@ -36,7 +36,7 @@ data class NearbyMapNavigationParam(
             override fun createFromParcel(parcel: Parcel): NearbyMapNavigationParam {
                 // Reads in write order: placeType, lat, lng, sortType, searchPlaceType,
                 // focusOnPlaceId.
-                return NearbyMapNavigationParam(parcel.readString(), parcel.readDouble(), parcel.readDouble(),
+                return NearbyMapNavigationParam(parcel.readString()!!, parcel.readDouble(), parcel.readDouble(),
                     parcel.readString(), parcel.readString(), parcel.readString())
             }
 

@@ -12,7 +12,7 @@ import java.util.TimeZone;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.app.data.explorehome.inspirationgroups.repository.ProxyExploreInspirationGroupsRepository;
 import net.brasaro.app.data.explorehome.inspirationgroups.repository.local.DataHandlerRecentPlacesWithImageRepository;
 import net.brasaro.app.data.explorehome.inspirationgroups.repository.local.InMemoryExploreEverywhereGateway;

@@ -5,7 +5,7 @@ import net.brasaro.app.params.routing.RouteTarget
 import net.brasaro.app.presentation.settings.cells.SwitchCellModel
 import net.brasaro.app.presentation.settings.consent.ConsentItemsSource
 import net.brasaro.app.sdk.subscriptionsdk.SubscriptionRepository
-import net.brasaro.app.sdk.subscriptionsdk.SubscriptionRequest
+import net.brasaro.app.sdk.subscriptionsdk.SubscriptionsConsent
 import net.brasaro.settings.R
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 
@@ -22,7 +22,7 @@ class PushPreferenceRepositoryImpl(
 
     override fun getPreferences(category: RouteTarget, preferenceValue: Boolean): Single<List<SwitchCellModel<*>>> {
         // The switch value is sent as the new push consent, with "settings" as the source.
-        val subscriptionRequest = SubscriptionRequest(preferenceValue, "settings", null)
+        val subscriptionRequest = SubscriptionsConsent(preferenceValue, "settings", null)
         return subscriptionClient.updatePushConsent(subscriptionRequest)
                 .map { switchCellModelMapper.buildItems(it.pushEnabled, readMarketingOptInEnabled()) }
     }

@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.go.autosuggestsdk.Config;
 import net.brasaro.go.autosuggestsdk.internal.services.network.HttpAdapter;
 import net.brasaro.go.autosuggestsdk.internal.services.network.SquareOkHttpAdapter;

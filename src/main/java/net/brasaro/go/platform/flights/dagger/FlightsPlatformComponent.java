@@ -1,6 +1,6 @@
 package net.brasaro.go.platform.flights.dagger;
 
-import net.brasaro.app.data.common.perimeterx.PerimeterXClientDecorator;
+import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator;
 import net.brasaro.app.domain.common.application.CtripDeviceProfileManager;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkHandler;
 import net.brasaro.app.presentation.explorehome.navigator.ExploreFunnelNavigator;

@@ -49,7 +49,7 @@ class DefaultSearchConfigFactory(private val acgConfigurationRepository: ACGConf
 
     fun createDefaultSearchConfig(calendar: GoCalendar): SearchConfig {
         // Both dates are the UTC day values from getDefaultDates.
-        val (departurePlace, returnDate) = getDefaultDates(calendar.currentCalendar)
+        val (departurePlace, returnDate) = getDefaultDates(calendar.calendar)
         // Origin and destination start as UNKNOWN places.
         return SearchConfig.newInstance(
                 Place.Builder().setType(PlaceType.UNKNOWN).build(),

@@ -62,7 +62,7 @@ class ItineraryFormatter(private val commaProvider: CommaProvider,
      * Format the last time an itinerary was updated
      */
     fun formatLastUpdated(lastUpdatedAt: Date): String {
-        val now = calendar.currentCalendar
+        val now = calendar.calendar
         // A lastUpdatedAt in the future gives a negative difference, which falls into the first
         // branch.
         val difference = now.timeInMillis - lastUpdatedAt.time

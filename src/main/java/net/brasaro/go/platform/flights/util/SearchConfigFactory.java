@@ -6,7 +6,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
 
-import net.brasaro.app.domain.common.model.GoCalendar;
+import net.brasaro.shell.util.datetime.GoCalendar;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
 import net.brasaro.go.sdk.flightssdk.model.Place;
 import net.brasaro.go.sdk.flightssdk.model.SkyDate;
@@ -21,7 +21,7 @@ public class SearchConfigFactory {
 
     public SearchConfig newInstanceForPlacelessDayViewWithWebDefaultDate(GoCalendar goCalendar) {
         // Dates come from the current calendar through the same rule as getWebDefaultDates.
-        Pair<Date, Date> webDefaultArrivalDate = getWebDefaultDates(goCalendar.getCurrentCalendar());
+        Pair<Date, Date> webDefaultArrivalDate = getWebDefaultDates(goCalendar.getCalendar());
 
         return SearchConfig.newInstance(
                 new Place.Builder().setType(PlaceType.UNKNOWN).build(),

@@ -111,7 +111,7 @@ import net.brasaro.app.domain.common.deeplink.usecase.validation.StringRule;
 import net.brasaro.app.domain.common.deeplink.usecase.validation.YearMonthDateRule;
 import net.brasaro.app.domain.common.deeplink.usecase.validation.YearMonthDayDateNotInPastRule;
 import net.brasaro.app.domain.common.deeplink.usecase.validation.YearMonthDayDateRule;
-import net.brasaro.app.domain.common.model.GoCalendar;
+import net.brasaro.shell.util.datetime.GoCalendar;
 import net.brasaro.app.domain.travelapi.repository.TravelApiNamesRepository;
 import net.brasaro.app.presentation.explorehome.navigator.ExploreFunnelNavigator;
 import net.brasaro.go.core.instrumentation.event.InstrumentationEventBus;

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkParameterValidator;
-import net.brasaro.app.domain.common.model.GoCalendar;
+import net.brasaro.shell.util.datetime.GoCalendar;
 
 /**
  * Supplies DeeplinkParameterValidator from PlatformModule.provideDeeplinkValidator, whose only

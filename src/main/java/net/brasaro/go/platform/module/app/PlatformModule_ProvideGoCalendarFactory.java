@@ -3,7 +3,7 @@ package net.brasaro.go.platform.module.app;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import net.brasaro.app.domain.common.model.GoCalendar;
+import net.brasaro.shell.util.datetime.GoCalendar;
 
 /**
  * Supplies a GoCalendar directly from PlatformModule. It takes no inputs.

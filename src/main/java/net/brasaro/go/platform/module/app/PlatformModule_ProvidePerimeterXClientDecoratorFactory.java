@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.data.common.perimeterx.PerimeterXClientDecorator;
+import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator;
 import net.brasaro.app.data.common.perimeterx.PerimeterXHeaderProvider;
 import net.brasaro.app.domain.common.perimeterx.PerimeterXManager;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;

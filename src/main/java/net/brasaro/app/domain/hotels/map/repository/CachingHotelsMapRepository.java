@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import net.brasaro.app.domain.common.model.CultureSettings;
+import net.brasaro.shell.localization.manager.model.CultureSettings;
 import net.brasaro.app.domain.hotels.map.model.HotelsMapSearchKey;
 import net.brasaro.app.entity.hotels.map.HotelsMapResult;
 import net.brasaro.go.sdk.hotelssdk.config.sortandfilter.SortAndFilterConfig;

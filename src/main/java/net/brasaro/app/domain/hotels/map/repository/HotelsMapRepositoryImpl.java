@@ -3,7 +3,7 @@ package net.brasaro.app.domain.hotels.map.repository;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import net.brasaro.app.domain.common.model.CultureSettings;
+import net.brasaro.shell.localization.manager.model.CultureSettings;
 import net.brasaro.app.domain.hotels.map.service.HotelsMapService;
 import net.brasaro.app.entity.hotels.map.HotelsMapResult;
 import net.brasaro.go.sdk.hotelssdk.config.sortandfilter.SortAndFilterConfig;

@@ -9,8 +9,8 @@ import dagger.internal.Preconditions;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
-import net.brasaro.app.data.common.perimeterx.PerimeterXClientDecorator;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator;
 import net.brasaro.app.data.rails.dayview.autosuggest.mapper.RailsDayViewAutoSuggestResultMapper;
 import net.brasaro.app.data.rails.dayview.autosuggest.mapper.RailsDayViewLocationMapper;
 import net.brasaro.app.data.rails.dayview.autosuggest.service.RailsDayViewAutoSuggestBaseService;

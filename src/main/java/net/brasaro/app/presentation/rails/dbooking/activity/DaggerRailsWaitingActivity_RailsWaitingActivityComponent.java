@@ -10,8 +10,8 @@ import java.util.HashMap;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
-import net.brasaro.app.data.common.perimeterx.PerimeterXClientDecorator;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator;
 import net.brasaro.app.data.rails.dbooking.dto.RailsFareCheckResultDto;
 import net.brasaro.app.data.rails.dbooking.service.RailsFareCheckBaseService;
 import net.brasaro.app.data.rails.detailview.mapper.RailsBaseDataMapper;

@@ -2,8 +2,8 @@ package net.brasaro.go.attachment.carhire.platform.di;
 
 import android.content.Context;
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
-import net.brasaro.app.domain.common.model.CultureSettings;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
+import net.brasaro.shell.localization.manager.model.CultureSettings;
 import net.brasaro.go.R;
 import net.brasaro.go.attachment.carhire.dayview.presenter.converter.FilterGroupViewModelToFilterValueSetConverterImpl;
 import net.brasaro.go.attachment.carhire.dayview.presenter.converter.FilterSetToFilterGroupViewModelConverterImpl;

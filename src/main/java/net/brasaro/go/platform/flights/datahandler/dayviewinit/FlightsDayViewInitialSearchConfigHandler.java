@@ -2,7 +2,7 @@ package net.brasaro.go.platform.flights.datahandler.dayviewinit;
 
 import java.io.IOException;
 
-import net.brasaro.app.domain.common.model.GoCalendar;
+import net.brasaro.shell.util.datetime.GoCalendar;
 import net.brasaro.go.core.util.JsonUtil;
 import net.brasaro.go.datahandler.general.Storage;
 import net.brasaro.go.platform.datahandler.dayviewinit.DayViewInitialSearchConfigHandler;

@@ -1,6 +1,6 @@
 package net.brasaro.go.platform.flights.screenshare.module;
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsBookingDetailsDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsDayViewDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.HomeDeeplinkGenerator;

@@ -1,8 +1,8 @@
 package net.brasaro.go.sdk.carhiresdk.internal.factory;
 
 import net.brasaro.app.data.common.client.PollTimerPauser;
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
-import net.brasaro.app.data.common.perimeterx.PerimeterXClientDecorator;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator;
 import net.brasaro.go.sdk.common.config.BaseServiceConfig;
 import net.brasaro.go.sdk.common.factory.DefaultFactory;
 import net.brasaro.go.sdk.common.network.HttpAdapter;
@@ -30,7 +30,7 @@ public final class DefaultCarHireFactory extends DefaultFactory implements CarHi
         OkHttpClient.Builder builder = httpClientBuilderFactory.create();
         // Must run before the adapter is created, so the decorator's changes are part of the
         // client the adapter builds from this builder.
-        perimeterXClientDecorator.interceptClient(builder);
+        perimeterXClientDecorator.decorate(builder);
         return createSquareOkHttpAdapter(serviceConfig, builder);
     }
 

@@ -2,7 +2,7 @@ package net.brasaro.go.sdk.common.clients.base;
 
 import java.util.concurrent.ExecutorService;
 
-import net.brasaro.app.domain.common.model.CultureSettings;
+import net.brasaro.shell.localization.manager.model.CultureSettings;
 import net.brasaro.app.domain.common.repository.ClientBase;
 import net.brasaro.go.sdk.common.config.BaseServiceConfig;
 import net.brasaro.go.sdk.common.factory.ModelConverterFactoryBase;

@@ -3,7 +3,7 @@ package net.brasaro.go.sdk.common.clients.base;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import net.brasaro.app.domain.common.model.CultureSettings;
+import net.brasaro.shell.localization.manager.model.CultureSettings;
 import net.brasaro.app.domain.common.repository.ClientBase;
 import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.go.sdk.common.polling.Listener;

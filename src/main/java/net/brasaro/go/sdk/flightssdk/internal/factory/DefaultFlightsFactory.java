@@ -1,7 +1,7 @@
 package net.brasaro.go.sdk.flightssdk.internal.factory;
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
-import net.brasaro.app.data.common.perimeterx.PerimeterXClientDecorator;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator;
 import net.brasaro.go.sdk.common.config.BaseServiceConfig;
 import net.brasaro.go.sdk.common.factory.DefaultFactory;
 import net.brasaro.go.sdk.common.network.HttpAdapter;
@@ -57,7 +57,7 @@ public class DefaultFlightsFactory extends DefaultFactory implements FlightsFact
         if (perimeterXClientDecorator != null && abConfigRepository.getBoolean(net.brasaro.go.R.string.config_px_conductor_enabled)) {
             // Must run before createSquareOkHttpAdapter, which builds the client from this
             // builder.
-            perimeterXClientDecorator.interceptClient(clientBuilder);
+            perimeterXClientDecorator.decorate(clientBuilder);
         }
         return createSquareOkHttpAdapter(config, clientBuilder);
     }

@@ -1,6 +1,6 @@
 package net.brasaro.go.sdk.flightssdk.internal.factory;
 
-import net.brasaro.app.domain.common.model.CultureSettings;
+import net.brasaro.shell.localization.manager.model.CultureSettings;
 import net.brasaro.go.sdk.flightssdk.internal.util.AdvsWidgetConverters;
 import net.brasaro.go.sdk.flightssdk.internal.util.BrowseClientModelConverter;
 import net.brasaro.go.sdk.flightssdk.internal.util.BrowseClientModelConverterImpl;

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import net.brasaro.app.domain.common.model.CultureSettings;
+import net.brasaro.shell.localization.manager.model.CultureSettings;
 import net.brasaro.go.sdk.flightssdk.internal.services.model.browse.AgentDto;
 import net.brasaro.go.sdk.flightssdk.internal.services.model.browse.BrowseByDateDto;
 import net.brasaro.go.sdk.flightssdk.internal.services.model.browse.BrowseByPlaceDto;

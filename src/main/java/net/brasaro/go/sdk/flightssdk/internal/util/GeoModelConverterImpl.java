@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
-import net.brasaro.app.domain.common.model.CultureSettings;
+import net.brasaro.shell.localization.manager.model.CultureSettings;
 import net.brasaro.go.sdk.flightssdk.internal.services.model.geo.EntityDto;
 import net.brasaro.go.sdk.flightssdk.internal.services.model.geo.EntityWithDistanceDto;
 import net.brasaro.go.sdk.flightssdk.internal.services.model.geo.GeoPlaceResultDto;

@@ -1,6 +1,6 @@
 package net.brasaro.go.sdk.hotelssdk.internal.factory;
 
-import net.brasaro.app.data.common.network.HttpClientBuilderFactory;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.app.presentation.common.CommaProvider;
 import net.brasaro.go.sdk.common.config.BaseServiceConfig;
 import net.brasaro.go.sdk.common.factory.DefaultFactory;

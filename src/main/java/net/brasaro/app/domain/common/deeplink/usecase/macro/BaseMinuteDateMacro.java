@@ -4,7 +4,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import net.brasaro.app.domain.common.model.GoCalendar;
+import net.brasaro.shell.util.datetime.GoCalendar;
 import net.brasaro.go.util.DateTimeUtils;
 
 import rx.Single;
@@ -24,7 +24,7 @@ abstract class BaseMinuteDateMacro implements DeeplinkMacro {
     @Override
     public Single<String> generate() {
         // Today at 14:00, moved to the next day once that time has passed
-        Calendar calendar = goCalendar.getCurrentCalendar();
+        Calendar calendar = goCalendar.getCalendar();
         calendar.set(Calendar.HOUR_OF_DAY, 14);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
@@ -42,7 +42,7 @@ abstract class BaseMinuteDateMacro implements DeeplinkMacro {
      * This is a strict comparison, so exactly 14:00:00.000 still counts as today.
      */
     private boolean isAfter2Pm(Date date) {
-        return goCalendar.getCurrentDate().after(date);
+        return goCalendar.getDate().after(date);
     }
 
     abstract int dayDifference();

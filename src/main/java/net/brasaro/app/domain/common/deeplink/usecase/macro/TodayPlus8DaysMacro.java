@@ -1,6 +1,6 @@
 package net.brasaro.app.domain.common.deeplink.usecase.macro;
 
-import net.brasaro.app.domain.common.model.GoCalendar;
+import net.brasaro.shell.util.datetime.GoCalendar;
 import net.brasaro.go.core.util.CoreUtil;
 
 /**

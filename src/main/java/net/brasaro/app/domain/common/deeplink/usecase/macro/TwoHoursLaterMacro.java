@@ -2,7 +2,7 @@ package net.brasaro.app.domain.common.deeplink.usecase.macro;
 
 import java.util.Date;
 
-import net.brasaro.app.domain.common.model.GoCalendar;
+import net.brasaro.shell.util.datetime.GoCalendar;
 import net.brasaro.go.core.util.CoreUtil;
 import net.brasaro.go.util.DateTimeUtils;
 
@@ -16,7 +16,7 @@ public class TwoHoursLaterMacro extends BaseMinuteDateMacro {
 
     @Override
     public Single<String> generate() {
-        Date date = goCalendar.getCurrentDate();
+        Date date = goCalendar.getDate();
         return Single.just(minuteDateFormat.format(DateTimeUtils.addHours(date, 2)));
     }
 

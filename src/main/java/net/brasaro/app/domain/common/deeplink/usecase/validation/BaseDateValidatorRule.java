@@ -3,7 +3,7 @@ package net.brasaro.app.domain.common.deeplink.usecase.validation;
 import java.util.Date;
 
 import net.brasaro.app.domain.common.deeplink.usecase.DateFormatter;
-import net.brasaro.app.domain.common.model.GoCalendar;
+import net.brasaro.shell.util.datetime.GoCalendar;
 
 abstract class BaseDateValidatorRule {
 
@@ -28,7 +28,7 @@ abstract class BaseDateValidatorRule {
 
         // Formatting the current date and parsing it back drops whatever the format does not hold.
         // With a year-month format, any value in the current month then passes.
-        String currentDate = dateFormatter.format(goCalendar.getCurrentDate());
+        String currentDate = dateFormatter.format(goCalendar.getDate());
         if (currentDate == null) {
             return false;
         }

@@ -1,7 +1,7 @@
 package net.brasaro.app.domain.common.deeplink.usecase.validation;
 
 import net.brasaro.app.domain.common.deeplink.usecase.AggregatedDateFormatter;
-import net.brasaro.app.domain.common.model.GoCalendar;
+import net.brasaro.shell.util.datetime.GoCalendar;
 
 import rx.Single;
 

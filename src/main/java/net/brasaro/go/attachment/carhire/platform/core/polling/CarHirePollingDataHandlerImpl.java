@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
-import net.brasaro.app.domain.common.model.CultureSettings;
+import net.brasaro.shell.localization.manager.model.CultureSettings;
 import net.brasaro.go.attachment.carhire.platform.core.analytics.CarHireErrorEvent;
 import net.brasaro.go.attachment.carhire.platform.filter.FilterValueSet;
 import net.brasaro.go.platform.analytics.core.AppErrorType;

@@ -2,7 +2,7 @@ package net.brasaro.go.sdk.hotelssdk.internal.services.prices;
 
 import java.util.concurrent.CancellationException;
 
-import net.brasaro.app.domain.common.model.CultureSettings;
+import net.brasaro.shell.localization.manager.model.CultureSettings;
 import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.go.sdk.common.polling.CancellationToken;
 import net.brasaro.go.sdk.hotelssdk.config.PricesConfig;
