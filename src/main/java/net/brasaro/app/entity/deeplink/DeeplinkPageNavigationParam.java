@@ -4,8 +4,8 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkProviderType;
-import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkSourceType;
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider2;
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkSource;
 
 /**
  * Carries a deeplink and its deferred details between screens. Fields are package-private, so code
@@ -15,13 +15,13 @@ public class DeeplinkPageNavigationParam implements Parcelable {
 
     Uri deeplinkUri;
     boolean isDeferred;
-    DeeplinkProviderType deeplinkProviderType;
-    DeeplinkSourceType deeplinkSourceType;
+    DeeplinkProvider2 deeplinkProviderType;
+    DeeplinkSource deeplinkSourceType;
     String deeplink;
     long deferredEnd;
 
 
-    public DeeplinkPageNavigationParam(Uri uri, boolean isDeferred, DeeplinkProviderType deeplinkProviderType, DeeplinkSourceType deeplinkSourceType, String deeplink, long deferredEnd) {
+    public DeeplinkPageNavigationParam(Uri uri, boolean isDeferred, DeeplinkProvider2 deeplinkProviderType, DeeplinkSource deeplinkSourceType, String deeplink, long deferredEnd) {
         this.deeplinkUri = uri;
         this.isDeferred = isDeferred;
         this.deeplinkProviderType = deeplinkProviderType;
@@ -38,11 +38,11 @@ public class DeeplinkPageNavigationParam implements Parcelable {
         return isDeferred;
     }
 
-    public DeeplinkProviderType getDeeplinkProviderType() {
+    public DeeplinkProvider2 getDeeplinkProviderType() {
         return deeplinkProviderType;
     }
 
-    public DeeplinkSourceType getDeeplinkSourceType() {
+    public DeeplinkSource getDeeplinkSourceType() {
         return deeplinkSourceType;
     }
 
@@ -82,11 +82,11 @@ public class DeeplinkPageNavigationParam implements Parcelable {
         int tmpDeeplinkProviderType = in.readInt();
         // An ordinal outside the current values() range throws ArrayIndexOutOfBoundsException
         // rather than yielding null.
-        this.deeplinkProviderType = tmpDeeplinkProviderType == -1 ? null : DeeplinkProviderType.values()[tmpDeeplinkProviderType];
+        this.deeplinkProviderType = tmpDeeplinkProviderType == -1 ? null : DeeplinkProvider2.values()[tmpDeeplinkProviderType];
 
         //Read deeplinkSourceType
         int tmpDeeplinkSourceType = in.readInt();
-        this.deeplinkSourceType = tmpDeeplinkSourceType == -1 ? null : DeeplinkSourceType.values()[tmpDeeplinkSourceType];
+        this.deeplinkSourceType = tmpDeeplinkSourceType == -1 ? null : DeeplinkSource.values()[tmpDeeplinkSourceType];
 
         this.deeplink = in.readString();
         this.deferredEnd = in.readLong();

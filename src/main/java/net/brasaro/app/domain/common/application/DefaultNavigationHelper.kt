@@ -33,7 +33,7 @@ import net.brasaro.app.entity.rails.dayview.RailsDayViewNavigationParam
 import net.brasaro.app.entity.topic.TopicMoreInfoNavigationParam
 import net.brasaro.app.entity.topic.TopicNavigationParam
 import net.brasaro.app.entity.topic.TopicReviewsNavigationParam
-import net.brasaro.app.entity.web.WebArticleNavigationParam
+import net.brasaro.shell.navigation.param.destination.WebArticleNavigationParam
 import net.brasaro.app.presentation.dbook.hotels.HotelDBookParam
 import net.brasaro.app.presentation.dbook.hotels.HotelsDbookReactActivity
 import net.brasaro.app.presentation.dbook.hotels.toInitialState

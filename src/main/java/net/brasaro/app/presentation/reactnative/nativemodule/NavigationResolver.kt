@@ -4,7 +4,7 @@ import android.content.Context
 import com.facebook.react.bridge.ReadableMap
 import net.brasaro.app.domain.common.application.NavigationHelper
 import net.brasaro.app.domain.common.application.NavigationParamsResolver
-import net.brasaro.app.entity.web.WebArticleNavigationParam
+import net.brasaro.shell.navigation.param.destination.WebArticleNavigationParam
 
 class NavigationResolver(
     private val navigationHelper: NavigationHelper,

@@ -43,7 +43,7 @@ import net.brasaro.app.entity.topic.Topic
 import net.brasaro.app.entity.topic.TopicMoreInfoNavigationParam
 import net.brasaro.app.entity.topic.TopicNavigationParam
 import net.brasaro.app.entity.topic.TopicReviewsNavigationParam
-import net.brasaro.app.entity.web.WebArticleNavigationParam
+import net.brasaro.shell.navigation.param.destination.WebArticleNavigationParam
 import net.brasaro.app.presentation.common.util.CrossFade
 import net.brasaro.app.presentation.topic.presenter.TopicPresenter
 import net.brasaro.app.presentation.topic.presenter.TopicPresenterFactory

@@ -26,10 +26,10 @@ import javax.inject.Inject
 import net.brasaro.app.di.ugc.review.DaggerReviewWidgetComponent
 import net.brasaro.app.domain.common.application.NavigationHelper
 import net.brasaro.app.entity.ugc.UgcCollectionV2NavigationParam
-import net.brasaro.app.entity.ugc.UgcImage
-import net.brasaro.app.entity.ugc.UgcReview
-import net.brasaro.app.entity.ugc.UgcTribe
-import net.brasaro.app.entity.ugc.UgcUser
+import net.brasaro.shell.navigation.param.destination.UgcImage
+import net.brasaro.shell.navigation.param.destination.UgcReview
+import net.brasaro.shell.navigation.param.destination.UgcTribe
+import net.brasaro.shell.navigation.param.destination.UgcUser
 import net.brasaro.app.presentation.topic.util.RatingTextBuilder
 import net.brasaro.app.presentation.ugc.ReviewWidgetV2
 import net.brasaro.go.R

@@ -2,7 +2,7 @@ package net.brasaro.app.domain.common.deeplink.usecase.generator;
 
 import android.net.Uri;
 
-import net.brasaro.app.entity.web.WebArticleNavigationParam;
+import net.brasaro.shell.navigation.param.destination.WebArticleNavigationParam;
 
 public class WebArticleDeeplinkGenerator extends BaseDeeplinkGenerator<WebArticleNavigationParam> {
 

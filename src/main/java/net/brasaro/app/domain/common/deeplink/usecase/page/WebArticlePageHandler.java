@@ -10,7 +10,7 @@ import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkMacroGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkParameterGlobalValidator;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkParameterValidator;
 import net.brasaro.app.entity.common.deeplink.DeeplinkAnalyticsContext;
-import net.brasaro.app.entity.web.WebArticleNavigationParam;
+import net.brasaro.shell.navigation.param.destination.WebArticleNavigationParam;
 
 import rx.Scheduler;
 import rx.Single;
