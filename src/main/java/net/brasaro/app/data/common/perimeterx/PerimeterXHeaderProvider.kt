@@ -15,7 +15,7 @@ class PerimeterXHeaderProvider(
     private fun getVersionName(): String {
         return try {
             // If the package is not found, the version part of the header is left blank.
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             ""
         }
