@@ -1,6 +1,6 @@
 package net.brasaro.go.datahandler.general
 
-import net.brasaro.app.entity.cache.LruCache
+import net.brasaro.shell.util.cache.LruMap
 
 /**
  * Entries expire timeoutMillis after they were put, and the LRU cache also caps the count at
@@ -8,7 +8,7 @@ import net.brasaro.app.entity.cache.LruCache
  */
 class TimedCache<K, V>(capacity: Int, private val timeoutMillis: Long, private val clock: Clock) {
     // Each value is stored together with the time it was put into the cache.
-    private val cache = LruCache<K, Pair<V, Long>>(capacity)
+    private val cache = LruMap<K, Pair<V, Long>>(capacity)
 
     @Synchronized
     operator fun get(key: K): V? {
