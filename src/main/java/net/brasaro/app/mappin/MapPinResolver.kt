@@ -1,7 +1,7 @@
 package net.brasaro.app.mappin
 
 import androidx.annotation.DrawableRes
-import net.brasaro.app.entity.topic.TopicCategory
+import net.brasaro.app.entity.topic.Category
 import net.brasaro.app.explore.category.CategoryData
 import net.brasaro.topic.R
 
@@ -17,7 +17,7 @@ object MapPinResolver {
      * rather than null, and getPinDrawable maps that to 0. For "Attraction" the result always has
      * a pin, because the fallback id "5000000000000000003" has an entry in both drawable tables.
      */
-    fun resolveCategoryId(type: String, categories: List<TopicCategory>, categoryData: CategoryData): String {
+    fun resolveCategoryId(type: String, categories: List<Category>, categoryData: CategoryData): String {
         // Adding a new type here also needs its own fallback; the "Attraction" fallback is tied to
         // that branch only.
         return when (type) {
@@ -27,7 +27,7 @@ object MapPinResolver {
                 val allPlay = categoryData.allPlay
 
                 // Falls back to the "other" category when no category has a pin
-                findPinnedCategory(categories.map { it.categoryId }, allPlay) ?: "5000000000000000003"
+                findPinnedCategory(categories.map { it.id }, allPlay) ?: "5000000000000000003"
             }
             else -> ""
         }
