@@ -23,8 +23,8 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 
 import net.brasaro.app.di.widget.WidgetComponent;
-import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkProviderType;
-import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkSourceType;
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider2;
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkSource;
 import net.brasaro.app.entity.home.HomeNavigationParam;
 import net.brasaro.app.presentation.globalnav.activity.GlobalNavActivity;
 import net.brasaro.app.presentation.view.splash.SplashActivity;
@@ -264,8 +264,8 @@ public class SkyscannerAppWidgetProvider extends AppWidgetProvider {
         if (!TextUtils.isEmpty(deeplinkUrl)) {
             Intent intent =
                     SplashActivity.createIntent(context, false,
-                            DeeplinkProviderType.SKYSCANNER,
-                            DeeplinkSourceType.IN_APP,
+                            DeeplinkProvider2.SKYSCANNER,
+                            DeeplinkSource.IN_APP,
                             deeplinkUrl,
                             -1L);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

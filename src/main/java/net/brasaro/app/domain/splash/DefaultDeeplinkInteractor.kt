@@ -10,8 +10,8 @@ import net.brasaro.app.domain.common.deeplink.deferred.AsyncDeeplinkData
 import net.brasaro.app.domain.common.deeplink.deferred.DeferredDeeplinkData
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkHandler
-import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkProviderType
-import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkSourceType
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider2
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkSource
 import net.brasaro.app.entity.common.deeplink.DeeplinkAnalyticsContext
 import net.brasaro.app.entity.splash.DeeplinkInteractorParams
 import net.brasaro.go.analytics.core.CampaignRepository
@@ -104,7 +104,7 @@ class DefaultDeeplinkInteractor(
                 .onErrorReturn {
                     // Reached after 20 s with no value, or on any upstream error, including a
                     // stream that completes empty.
-                    AsyncDeeplinkData("skyscanner://home?timeout=true", DeeplinkProviderType.SKYSCANNER, -1)
+                    AsyncDeeplinkData("skyscanner://home?timeout=true", DeeplinkProvider2.SKYSCANNER, -1)
                 }
                 .map { it.deeplink }
         } else {
@@ -118,10 +118,10 @@ class DefaultDeeplinkInteractor(
             val deferredEnd = deeplinkInteractorParams.deferredEnd
             // -1 means no end time. For example, -1 becomes null and 1500 stays 1500.
             this.deferredEnd = if (deferredEnd == -1L) null else deferredEnd
-            provider = deeplinkInteractorParams.providerType as? DeeplinkProviderType
-            // A source that is null or not a DeeplinkSourceType falls back to LINK. An unmatched
+            provider = deeplinkInteractorParams.providerType as? DeeplinkProvider2
+            // A source that is null or not a DeeplinkSource falls back to LINK. An unmatched
             // provider stays null.
-            source = (deeplinkInteractorParams.sourceType as? DeeplinkSourceType) ?: DeeplinkSourceType.LINK
+            source = (deeplinkInteractorParams.sourceType as? DeeplinkSource) ?: DeeplinkSource.LINK
             receivedUrl = deeplinkInteractorParams.originalUrl
         }
     }

@@ -13,7 +13,7 @@ import java.util.Map;
 import net.brasaro.app.domain.common.deeplink.deferred.AsyncDeeplinkData;
 import net.brasaro.app.domain.common.deeplink.deferred.DeferredDeeplinkData;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger;
-import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkProviderType;
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider2;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
@@ -42,7 +42,7 @@ public class FacebookConfiguratorImpl implements FacebookConfigurator {
 
         // Tracking starts before the fetch is issued; the callback then reports the outcome,
         // including when no link came back.
-        deeplinkAnalyticsLogger.startDeferredTracking(DeeplinkProviderType.FACEBOOK);
+        deeplinkAnalyticsLogger.startDeferredTracking(DeeplinkProvider2.FACEBOOK);
 
         AppLinkData.fetchDeferredAppLinkData(application, new AppLinkData.CompletionHandler() {
             @Override
@@ -56,7 +56,7 @@ public class FacebookConfiguratorImpl implements FacebookConfigurator {
                     if(uri != null) {
                         targetUri = uri.toString();
                         if (!targetUri.isEmpty()) {
-                            deferredDeeplinkData.setDeferredDeeplink(new AsyncDeeplinkData(targetUri, DeeplinkProviderType.FACEBOOK, System.currentTimeMillis()));
+                            deferredDeeplinkData.setDeferredDeeplink(new AsyncDeeplinkData(targetUri, DeeplinkProvider2.FACEBOOK, System.currentTimeMillis()));
                             isSuccess = true;
                         }
                     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import net.brasaro.app.domain.common.deeplink.deferred.AsyncDeeplinkData;
 import net.brasaro.app.domain.common.deeplink.deferred.DeferredDeeplinkData;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger;
-import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkProviderType;
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider2;
 import net.brasaro.go.R;
 import net.brasaro.go.datahandler.general.Storage;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
@@ -34,9 +34,9 @@ public class DeferredDeeplinkTweakConfiguratorImpl implements DeferredDeeplinkTw
             String url = deferredDeeplinkStorage.load();
             // A null or empty stored URL starts no tracking and sets no deeplink.
             if (!TextUtils.isEmpty(url)) {
-                deeplinkAnalyticsLogger.startDeferredTracking(DeeplinkProviderType.SKYSCANNER);
+                deeplinkAnalyticsLogger.startDeferredTracking(DeeplinkProvider2.SKYSCANNER);
                 // The timestamp is the time of this init call, not when the URL was stored.
-                deferredDeeplinkData.setDeferredDeeplink(new AsyncDeeplinkData(url, DeeplinkProviderType.SKYSCANNER, System.currentTimeMillis()));
+                deferredDeeplinkData.setDeferredDeeplink(new AsyncDeeplinkData(url, DeeplinkProvider2.SKYSCANNER, System.currentTimeMillis()));
             }
         }
     }

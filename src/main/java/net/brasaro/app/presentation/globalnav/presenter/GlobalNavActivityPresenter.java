@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import net.brasaro.app.domain.common.application.FirstTimeChecker;
 import net.brasaro.app.domain.common.deeplink.deferred.AsyncDeeplinkData;
 import net.brasaro.app.domain.common.deeplink.deferred.DeferredDeeplinkData;
-import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkSourceType;
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkSource;
 import net.brasaro.app.domain.mytravel.executor.MyTravelScheduledExecutor;
 import net.brasaro.app.domain.mytravel.interactor.HasNewBookings;
 import net.brasaro.app.domain.mytravel.interactor.MyTravelPersistentStates;
@@ -175,7 +175,7 @@ public class GlobalNavActivityPresenter extends AbstractPresenterBase<GlobalNavV
                                                 uri,
                                                 true,
                                                 asyncDeeplinkData.getDeeplinkProviderType(),
-                                                DeeplinkSourceType.LINK,
+                                                DeeplinkSource.LINK,
                                                 asyncDeeplinkData.getDeeplink(),
                                                 asyncDeeplinkData.getDeferredEnd()
                                         )

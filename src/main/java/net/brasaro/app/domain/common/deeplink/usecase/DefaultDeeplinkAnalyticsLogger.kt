@@ -9,6 +9,8 @@ import net.brasaro.go.R
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider2
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkSource
 import net.brasaro.shell.errorhandling.CoreErrorType
 import net.brasaro.shell.errorhandling.ErrorEvent
 import net.brasaro.shell.errorhandling.ErrorSeverity
@@ -26,9 +28,9 @@ class DefaultDeeplinkAnalyticsLogger(
      * class never removes entries, so a later deferred link from the same provider measures from
      * the latest start.
      */
-    private val deferredMeasurement: MutableMap<DeeplinkProviderType, Long> = mutableMapOf()
+    private val deferredMeasurement: MutableMap<DeeplinkProvider2, Long> = mutableMapOf()
 
-    override fun startDeferredTracking(provider: DeeplinkProviderType) {
+    override fun startDeferredTracking(provider: DeeplinkProvider2) {
         deferredMeasurement[provider] = currentMillisProvider.currentMillis
     }
 
@@ -52,7 +54,7 @@ class DefaultDeeplinkAnalyticsLogger(
         sendAnalyticsEvent(deeplinkAnalyticsContext, R.string.analytics_name_event_deeplink_extracted, sendDeferredDataBlock)
 
         // Deeplinks not coming from inside the app are also tracked as Open Deeplink
-        if (DeeplinkSourceType.IN_APP != deeplinkAnalyticsContext.source) {
+        if (DeeplinkSource.IN_APP != deeplinkAnalyticsContext.source) {
             // The open-deeplink event is sent after the extracted event has been scheduled, and
             // both use the same main-thread scheduler.
             sendOpenDeeplinkEvent(deeplinkAnalyticsContext, sendDeferredDataBlock)
@@ -218,24 +220,24 @@ class DefaultDeeplinkAnalyticsLogger(
      * order: the host "open" gives BRANCH_IO, an af_deeplink parameter gives APPS_FLYER, and
      * anything else gives SKYSCANNER. Any other scheme, or a null URL, gives null.
      */
-    private fun parseUriForProvider(url: String?): DeeplinkProviderType? {
+    private fun parseUriForProvider(url: String?): DeeplinkProvider2? {
         url?.let {
             Uri.parse(url)?.let { uri ->
 
                 return if (isHttpScheme(uri)) {
                     when (getLowerCaseHost(uri)) {
-                        "www.travelapp.example" -> DeeplinkProviderType.WEB
+                        "www.travelapp.example" -> DeeplinkProvider2.WEB
 
                         "travelapp.test-app.example", "app4.test-app.example", "travelapp.app.example" ->
-                            DeeplinkProviderType.BRANCH_IO
+                            DeeplinkProvider2.BRANCH_IO
 
                         else -> null
                     }
                 } else if (isSkyscannerScheme(uri)) {
                     when {
-                        isOpenHost(uri) -> DeeplinkProviderType.BRANCH_IO
-                        uri.queryParameterNames?.contains("af_deeplink") ?: false -> DeeplinkProviderType.APPS_FLYER
-                        else -> DeeplinkProviderType.SKYSCANNER
+                        isOpenHost(uri) -> DeeplinkProvider2.BRANCH_IO
+                        uri.queryParameterNames?.contains("af_deeplink") ?: false -> DeeplinkProvider2.APPS_FLYER
+                        else -> DeeplinkProvider2.SKYSCANNER
                     }
                 } else {
                     null
