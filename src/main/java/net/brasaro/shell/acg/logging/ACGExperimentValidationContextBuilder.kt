@@ -1,6 +1,6 @@
 package net.brasaro.shell.acg.logging
 
-import net.brasaro.shell.config.remote.Experiment
+import net.brasaro.shell.config.experiment.ExperimentName as Experiment
 import net.brasaro.shell.config.remote.ExperimentVariant
 
 /**

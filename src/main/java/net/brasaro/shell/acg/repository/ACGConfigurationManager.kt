@@ -32,7 +32,7 @@ interface ACGConfigurationManager : ACGConfigurationRepository {
     /**
      * Get metadata
      */
-    fun getConfigurationMetaData(configId: Int): ACGConfigMetaData<Any>
+    fun getConfigurationMetaData(configId: Int): ACGConfigMetaData<Any>?
 
     /**
      * The value type is erased to Any here; each entry's clazz holds the actual type.

@@ -54,7 +54,7 @@ internal class ACGConfigurationManagerImpl(
         // wins over the resolved value.
         configInterceptors.sortedBy { it.getPriority() }.forEach {
             if (it.hasStringConfiguration(id)) {
-                return it.getStringConfiguration(id)
+                return it.getStringConfiguration(id)!!
             }
         }
         // Throws if no join has run for this id, or if its value resolved to a non-String.
@@ -92,11 +92,11 @@ internal class ACGConfigurationManagerImpl(
         return listOfMetaData.values
     }
 
-    override fun join(defaultLocaleCode: String) {
+    override fun join(defaultLocaleCode: String?) {
 
         loadConfigFromStore()
         // Keeps the loaded map in configFromStorage so the digest log can report it later.
-        join(configFromStorage, defaultLocaleCode)
+        join(configFromStorage, defaultLocaleCode ?: "")
     }
 
     override fun joinWithDefaultValues() {

@@ -2,7 +2,7 @@ package net.brasaro.shell.acg.repository
 
 import net.brasaro.shell.acg.model.model.Experiment
 import net.brasaro.shell.config.remote.ExperimentVariant
-import net.brasaro.shell.config.remote.ExperimentVariantFactory
+import net.brasaro.shell.config.remote.ACGExperimentToExperimentVariantConverter
 import net.brasaro.shell.coreanalytics.logging.Logger
 import net.brasaro.shell.coreanalytics.logging.model.ErrorItem
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
@@ -47,7 +47,7 @@ class ExperimentAnalyticsProvider(val logger: Logger) {
         }
 
         // Built from the filtered map, so experiments with an empty name never produce a variant.
-        experimentVariants = experimentsMap.entries.map { ExperimentVariantFactory.create(it.value) }
+        experimentVariants = experimentsMap.entries.map { ACGExperimentToExperimentVariantConverter.convert(it.value) }
 
     }
 

@@ -67,7 +67,7 @@ internal class ACGTweakManagerImpl(val context: Context,
         val list: MutableList<ACGTweak<*>> = mutableListOf()
         // Only configs with a registered descriptor are listed; each shows its override if one
         // exists, otherwise the configuration manager's value.
-        for (configurationMetaData in acgConfigurationManager.allConfigurationMetaData) {
+        for (configurationMetaData in acgConfigurationManager.getAllConfigurationMetaData()) {
             val descriptor = tweakDescriptions[configurationMetaData.id]
             if (descriptor != null) {
                 if (descriptor.type == ACGTweakType.TOGGLE) {

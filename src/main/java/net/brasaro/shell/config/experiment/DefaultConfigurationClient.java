@@ -130,10 +130,10 @@ public class DefaultConfigurationClient implements ConfigurationClient {
             callback.onStart();
         }
         Single
-                .e(fetchSingle)
-                .F(schedulers.getIoScheduler())
-                .w(schedulers.getComputationScheduler())
-                .j(() -> onRequestDone(pendingRequests, downloadLatch, stopwatch))
+                .defer(fetchSingle)
+                .subscribeOn(schedulers.getIoScheduler())
+                .observeOn(schedulers.getComputationScheduler())
+                .doAfterTerminate(() -> onRequestDone(pendingRequests, downloadLatch, stopwatch))
                 .subscribe(
                         response -> {
                             // apply action

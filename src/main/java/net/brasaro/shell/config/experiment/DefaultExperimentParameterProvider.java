@@ -69,7 +69,7 @@ public class DefaultExperimentParameterProvider implements ExperimentParameterPr
     }
 
     private String getApplicationId() {
-        return buildInfo.getApplicationId();
+        return buildInfo.getBundleId();
     }
 
     private String getCurrency() {

@@ -1,5 +1,7 @@
 package net.brasaro.shell.config.remote
 
+import net.brasaro.shell.config.experiment.ExperimentName as Experiment
+
 class ACGExperimentToExperimentVariantConverter {
     companion object {
 

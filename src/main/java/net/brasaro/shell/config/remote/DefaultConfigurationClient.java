@@ -32,7 +32,7 @@ import net.brasaro.shell.coreanalytics.logging.Logger;
 import net.brasaro.shell.coreanalytics.logging.model.DebugItem;
 import net.brasaro.shell.coreanalytics.logging.model.ErrorItem;
 import net.brasaro.shell.coreanalytics.logging.model.InfoItem;
-import net.brasaro.shell.errorhandling.CoreErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 

@@ -3,6 +3,8 @@ package net.brasaro.shell.config.remote;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import net.brasaro.shell.config.experiment.ExperimentName;
+
 /**
  * Unknown JSON fields are skipped, so payloads with extra keys still deserialize.
  */
@@ -13,17 +15,17 @@ public class ExperimentVariant {
      * Shared placeholder for "no variant". Compare with equals, since any variant built from
      * Experiment.None and the name "None" equals it.
      */
-    public static final ExperimentVariant None = new ExperimentVariant(Experiment.None, "None");
-    private Experiment experiment;
+    public static final ExperimentVariant None = new ExperimentVariant(ExperimentName.NONE, "None");
+    private ExperimentName experiment;
     private String name;
 
-    public ExperimentVariant(@JsonProperty(value = "experiment") Experiment experiment, @JsonProperty(value = "name") String name) {
+    public ExperimentVariant(@JsonProperty(value = "experiment") ExperimentName experiment, @JsonProperty(value = "name") String name) {
         this.experiment = experiment;
         this.name = name;
     }
 
     @JsonProperty(value = "experiment")
-    public Experiment getExperiment() {
+    public ExperimentName getExperiment() {
         return experiment;
     }
 

@@ -2,8 +2,8 @@ package net.brasaro.shell.acg.tweak.overrideconfigfromdeeplink
 
 import com.fasterxml.jackson.databind.ObjectMapper
 
-import net.brasaro.go.util.StringUtils
-import net.brasaro.shell.acg.tweak.ACGConfigurationInterceptor
+import net.brasaro.shell.util.string.StringUtils
+import net.brasaro.shell.config.acg.tweak.ACGConfigurationInterceptor
 
 class OverrideConfigFromDeeplinkAcgConfigurationInterceptor(
     private val overrideConfigFromDeeplinkUseCase: OverrideConfigFromDeeplinkUseCase,

@@ -9,7 +9,7 @@ import net.brasaro.shell.coreanalytics.logging.model.InfoItem;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
-import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 
 /**
  * Forwards remote-config log items to app analytics. Errors become ErrorEvents, info items become

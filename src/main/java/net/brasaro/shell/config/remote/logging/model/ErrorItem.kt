@@ -1,6 +1,6 @@
 package net.brasaro.shell.config.remote.logging.model
 
-import net.brasaro.shell.errorhandling.CoreErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorType
 

@@ -1,0 +1,52 @@
+// Stands in for the maker's HTTP services: one small server on 127.0.0.1 (OkHttp's MockWebServer
+// with a Dispatcher) that hands each request to the service mounted at the start of its path. The
+// app reaches it when the system property local.server.url holds the URL that start() returns.
+package localserver
+
+import java.net.InetAddress
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+/**
+ * One endpoint family of the stand-in server, mounted under a path prefix.
+ */
+interface Service {
+    /**
+     * Answers [request]; [path] is the part of the request path after the service's prefix.
+     */
+    fun answer(request: RecordedRequest, path: String): MockResponse
+}
+
+class LocalServer {
+
+    /**
+     * The remote configuration service, under the path of the app's config base URL.
+     */
+    val config = ConfigBundleService()
+
+    private val services: Map<String, Service> = mapOf("/app-config-gateway/" to config)
+
+    private val server = MockWebServer().apply {
+        dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val path = request.requestUrl?.encodedPath ?: "/"
+                val service = services.entries.firstOrNull { path.startsWith(it.key) }
+                    ?: return MockResponse().setResponseCode(404)
+                return service.value.answer(request, path.removePrefix(service.key))
+            }
+        }
+    }
+
+    /**
+     * Starts the server on 127.0.0.1 ([port] 0 picks a free one) and returns its root URL, for
+     * example "http://127.0.0.1:40123/".
+     */
+    fun start(port: Int = 0): String {
+        server.start(InetAddress.getByName("127.0.0.1"), port)
+        return server.url("/").toString()
+    }
+
+    fun shutdown() = server.shutdown()
+}
