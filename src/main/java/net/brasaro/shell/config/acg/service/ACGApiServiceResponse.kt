@@ -10,8 +10,8 @@ import net.brasaro.shell.config.acg.model.dto.ExperimentDto
  */
 @Serializable
 internal data class ACGApiServiceResponse(
-    val experiments: List<ExperimentDto>?,
+    val experiments: List<ExperimentDto>? = null,
 
     @SerialName("config_items")
-    val configs: List<ConfigDto>?
+    val configs: List<ConfigDto>? = null
 )
