@@ -27,6 +27,7 @@ import net.brasaro.shell.acg.di.RetrofitFactory
 import net.brasaro.shell.android.application.AppBuildInfo
 import net.brasaro.shell.android.resources.AndroidStringResources
 import net.brasaro.shell.config.experiment.DefaultExperimentParameterProvider
+import net.brasaro.shell.config.experiment.ExperimentParameterProvider
 import net.brasaro.shell.coreanalytics.logging.Logger
 import net.brasaro.shell.coreanalytics.logging.model.DebugItem
 import net.brasaro.shell.coreanalytics.logging.model.ErrorItem
@@ -41,6 +42,7 @@ import net.brasaro.shell.networking.client.NetworkModule
 import net.brasaro.shell.networking.client.NetworkModule_ProvideHttpClientBuilderFactoryFactory
 import net.brasaro.shell.networking.client.NetworkModule_ProvideRetrofitBuilderFactory
 import net.brasaro.shell.nonfatals.CrashlyticsNonFatalLogger
+import net.brasaro.shell.threading.rx.SchedulerProvider
 
 /**
  * The remote config (ACG) objects, wired from ACGComponent's factories in the order and with the
@@ -80,7 +82,7 @@ internal class ACGGraph(context: Context) {
     }
 
     private val module = ACGComponent()
-    private val contextProvider = Provider { context }
+    private val contextProvider = Provider<Context> { context }
     private val loggerProvider = Provider<Logger> { logger }
     private val buildInfoProvider = Provider<AppBuildInfo> { buildInfo }
     private val minieventLoggerProvider = Provider<MinieventLogger> { minieventLogger }
@@ -113,7 +115,7 @@ internal class ACGGraph(context: Context) {
     private val retrofit = DoubleCheck.provider(
         RetrofitFactory.create(
             module,
-            NetworkModule_ProvideRetrofitBuilderFactory.create(NetworkModule()),
+            NetworkModule_ProvideRetrofitBuilderFactory(NetworkModule()),
             httpClient,
             DoubleCheck.provider(AcgClientConfigFactory.create(module))
         )
@@ -146,9 +148,9 @@ internal class ACGGraph(context: Context) {
             module,
             repository,
             apiService,
-            Provider { parameterProvider },
+            Provider<ExperimentParameterProvider> { parameterProvider },
             loggerProvider,
-            Provider { SchedulerProviderFactory().createSchedulerProvider() },
+            Provider<SchedulerProvider> { SchedulerProviderFactory().createSchedulerProvider() },
             DoubleCheck.provider(ACGAnalyticsLoggerFactory.create(module, loggerProvider)),
             minieventLoggerProvider
         )
@@ -163,5 +165,5 @@ internal class ACGGraph(context: Context) {
     )
     val configurationRepository = DoubleCheck.provider(AcgConfigurationRepositoryFactory.create(module, baseRepository))
     val tweakEnabled = DoubleCheck.provider(AcgTweakEnabledInteractorFactory(module, configurationRepository, buildInfoProvider))
-    val joinGateway = ACGConfigurationServiceFactory(module, configurationRepository, manager, Provider { localeProvider })
+    val joinGateway = ACGConfigurationServiceFactory(module, configurationRepository, manager, Provider<ResourceLocaleProvider> { localeProvider })
 }
