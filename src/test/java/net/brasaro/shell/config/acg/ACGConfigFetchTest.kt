@@ -51,17 +51,19 @@ class ACGConfigFetchTest {
     }
 
     /**
-     * A fresh process: the graph, the configs registered as the app's registrars register them,
-     * the fetch of ConfigUpdateGateway and the join of ConfigJoinGateway.
+     * A fresh process, through the start phases in their order: the fetch (ConfigUpdateGateway), the
+     * configs registered as the app's registrars register them, the tweak phase's first join and
+     * the join phase.
      */
     private fun start(): ACGGraph {
         val graph = ACGGraph(RuntimeEnvironment.getApplication())
+        graph.client.get().update(5000, TimeUnit.MILLISECONDS, "Normal")
         graph.baseRepository.get().apply {
             addBooleanConfig(R.string.tweak_force_local_defaults, "Force_local_defaults", false).build()
             addBooleanConfig(R.string.tweak_manager_in_release, "Android_Tweaks", false).build()
             addStringConfig(R.string.analytics_popup_state, "Analytics_Debug_Popup", "None").build()
         }
-        graph.client.get().update(5000, TimeUnit.MILLISECONDS, "Normal")
+        graph.tweakGateway.get().execute()
         graph.joinGateway.get().execute()
         return graph
     }

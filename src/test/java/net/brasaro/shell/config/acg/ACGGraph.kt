@@ -1,6 +1,8 @@
 package net.brasaro.shell.config.acg
 
+import android.app.Application
 import android.content.Context
+import android.content.Intent
 import com.google.protobuf.Message
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
@@ -8,7 +10,9 @@ import net.brasaro.minievents.contract.MinieventLogger
 import net.brasaro.shell.acg.di.ACGAnalyticsLoggerFactory
 import net.brasaro.shell.acg.di.ACGAnalyticsServiceFactory
 import net.brasaro.shell.acg.di.ACGComponent
+import net.brasaro.shell.acg.di.ACGConfigStoreFactory
 import net.brasaro.shell.acg.di.ACGConfigurationServiceFactory
+import net.brasaro.shell.acg.di.ACGDeeplinkHandlerFactory
 import net.brasaro.shell.acg.di.ACGOkHttpClientFactory
 import net.brasaro.shell.acg.di.ACGSharedPreferencesFactory
 import net.brasaro.shell.acg.di.ACGStringFactory
@@ -26,6 +30,7 @@ import net.brasaro.shell.acg.di.ExperimentAnalyticsProviderFactory
 import net.brasaro.shell.acg.di.RetrofitFactory
 import net.brasaro.shell.android.application.AppBuildInfo
 import net.brasaro.shell.android.resources.AndroidStringResources
+import net.brasaro.shell.config.acg.tweak.overrideconfigfromdeeplink.OverrideConfigFromDeeplinkAcgConfigurationInterceptor_Factory
 import net.brasaro.shell.config.experiment.DefaultExperimentParameterProvider
 import net.brasaro.shell.config.experiment.ExperimentParameterProvider
 import net.brasaro.shell.coreanalytics.logging.Logger
@@ -50,7 +55,7 @@ import net.brasaro.shell.threading.rx.SchedulerProvider
  * module, schedulers, localization) come from their own modules. Logs and mini-events are kept so
  * the tests can read them.
  */
-internal class ACGGraph(context: Context) {
+internal class ACGGraph(context: Application) {
 
     val errors = mutableListOf<ErrorItem>()
     val infos = mutableListOf<InfoItem>()
@@ -165,5 +170,21 @@ internal class ACGGraph(context: Context) {
     )
     val configurationRepository = DoubleCheck.provider(AcgConfigurationRepositoryFactory.create(module, baseRepository))
     val tweakEnabled = DoubleCheck.provider(AcgTweakEnabledInteractorFactory(module, configurationRepository, buildInfoProvider))
+
+    /**
+     * The tweak phase, which makes the first join; the feature toggle screen it opens on a shake is
+     * not part of these tests.
+     */
+    val tweakGateway = ACGDeeplinkHandlerFactory(
+        module,
+        tweakEnabled,
+        manager,
+        DoubleCheck.provider(ACGConfigStoreFactory.create(module, contextProvider)),
+        tweakManager,
+        Provider<ResourceLocaleProvider> { localeProvider },
+        OverrideConfigFromDeeplinkAcgConfigurationInterceptor_Factory.create(),
+        Provider<Application> { context },
+        Provider<() -> Intent> { { Intent() } }
+    )
     val joinGateway = ACGConfigurationServiceFactory(module, configurationRepository, manager, Provider<ResourceLocaleProvider> { localeProvider })
 }
