@@ -3,8 +3,8 @@ package net.brasaro.autosuggest;
 import java.io.File;
 
 /**
- * Only the base URL has a setter. Timeouts and maxRetries stay 0, and cacheDir and market stay
- * null.
+ * Only the base URL has a setter. Timeouts, maxRetries and proxyPort stay 0, and cacheDir, market
+ * and proxyHost stay null, so no proxy is used.
  */
 public class AutoSuggestConfig {
 
@@ -15,6 +15,8 @@ public class AutoSuggestConfig {
     private long readTimeoutMs = 0L;
     private long writeTimeoutMs = 0L;
     private String market = null;
+    private String proxyHost = null;
+    private int proxyPort;
 
     public File getCacheDir() {
         return cacheDir;
@@ -43,6 +45,14 @@ public class AutoSuggestConfig {
     public int getCacheSize() {
         // Fixed at 5 * 1024 * 1024 = 5,242,880. It does not depend on cacheDir.
         return 5 * 1024 * 1024;
+    }
+
+    public String getProxyHost() {
+        return proxyHost;
+    }
+
+    public int getProxyPort() {
+        return proxyPort;
     }
 
     public int getMaxRetries() {

@@ -46,7 +46,7 @@ public class AutoSuggestClientDelegate extends BaseService implements Autosugges
             item.setResultingPhrase(dto.getResultingPhrase());
             if (dto.getResult().getNation() != null) {
                 SuggestDetailItem nation = new SuggestDetailItem();
-                nation.setName(dto.getResult().getNation().getName());
+                nation.setName(dto.getResult().getNation().getValue());
                 // Highlighting is copied only when it is non-null and non-empty. Otherwise it
                 // stays unset on the detail item.
                 if (dto.getResult().getNation().getHighlighting() != null && !dto.getResult().getNation().getHighlighting().isEmpty()) {
@@ -56,7 +56,7 @@ public class AutoSuggestClientDelegate extends BaseService implements Autosugges
             }
             if (dto.getResult().getEntity() != null) {
                 SuggestDetailItem entity = new SuggestDetailItem();
-                entity.setName(dto.getResult().getEntity().getName());
+                entity.setName(dto.getResult().getEntity().getValue());
                 if (dto.getResult().getEntity().getHighlighting() != null && !dto.getResult().getEntity().getHighlighting().isEmpty()) {
                     entity.setHighlighting(dto.getResult().getEntity().getHighlighting());
                 }
@@ -64,7 +64,7 @@ public class AutoSuggestClientDelegate extends BaseService implements Autosugges
             }
             if (dto.getResult().getCity() != null) {
                 SuggestDetailItem city = new SuggestDetailItem();
-                city.setName(dto.getResult().getCity().getName());
+                city.setName(dto.getResult().getCity().getValue());
                 if (dto.getResult().getCity().getHighlighting() != null && !dto.getResult().getCity().getHighlighting().isEmpty()) {
                     city.setHighlighting(dto.getResult().getCity().getHighlighting());
                 }
@@ -72,7 +72,7 @@ public class AutoSuggestClientDelegate extends BaseService implements Autosugges
             }
             if (dto.getResult().getAdm1() != null) {
                 SuggestDetailItem adm1 = new SuggestDetailItem();
-                adm1.setName(dto.getResult().getAdm1().getName());
+                adm1.setName(dto.getResult().getAdm1().getValue());
                 if (dto.getResult().getAdm1().getHighlighting() != null && !dto.getResult().getAdm1().getHighlighting().isEmpty()) {
                     adm1.setHighlighting(dto.getResult().getAdm1().getHighlighting());
                 }
@@ -80,7 +80,7 @@ public class AutoSuggestClientDelegate extends BaseService implements Autosugges
             }
             if (dto.getResult().getAdm2() != null) {
                 SuggestDetailItem adm2 = new SuggestDetailItem();
-                adm2.setName(dto.getResult().getAdm2().getName());
+                adm2.setName(dto.getResult().getAdm2().getValue());
                 if (dto.getResult().getAdm2().getHighlighting() != null && !dto.getResult().getAdm2().getHighlighting().isEmpty()) {
                     adm2.setHighlighting(dto.getResult().getAdm2().getHighlighting());
                 }
@@ -102,7 +102,7 @@ public class AutoSuggestClientDelegate extends BaseService implements Autosugges
         if (query == null) {
             throw new IllegalArgumentException("The query parameter cannot be null.");
         }
-        final CallbackTask<AutoSuggestResults> task = new CallbackTask<>();
+        final CallbackTask<AutoSuggestResults, SkyException> task = new CallbackTask<>();
         // An empty query returns an already-failed task with INVALIDARGUMENT and never reaches the
         // executor.
         if (query.length() == 0) {

@@ -3,7 +3,7 @@ package net.brasaro.app.di.mytravel
 import net.brasaro.go.platform.analytics.core.AppErrorType
 import net.brasaro.shell.errorhandling.ErrorEvent
 import net.brasaro.shell.errorhandling.ErrorEventFactory
-import net.brasaro.shell.errorhandling.ErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorType
 
 /**
  * Every event from this factory is tagged AppErrorType.MyTravelError, whatever arguments the

@@ -1,8 +1,8 @@
 package net.brasaro.app.sdk.subscriptionsdk
 
-import net.brasaro.go.platform.analytics.core.AppErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType
 import net.brasaro.shell.errorhandling.ErrorEvent
-import net.brasaro.shell.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -5,15 +5,20 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import java.util.ArrayDeque
 import java.util.concurrent.locks.ReentrantLock
 import net.brasaro.go.core.util.CoreUtil
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider
+import net.brasaro.shell.coreanalytics.contextbuilding.ContextModifier
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
+import net.brasaro.shell.coreanalytics.contextbuilding.FilterPredicate
+import net.brasaro.shell.coreanalytics.contextbuilding.WeakTreeItemWrapper
 import net.brasaro.shell.coreanalytics.enums.AnalyticsEvent
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker
 import net.brasaro.shell.coreanalytics.parentpicker.RootParentPicker
 import net.brasaro.shell.coreanalytics.parentpicker.SelfParentPicker
-import net.brasaro.shell.coreanalytics.wrapper.AnalyticsContextUtils
-import net.brasaro.shell.coreanalytics.wrapper.CategoryAwareAnalyticsContextWrapper
-import net.brasaro.shell.coreanalytics.wrapper.PriorityAwareAnalyticsContextWrapper
+import net.brasaro.shell.coreanalytics.contextbuilding.wrapper.CategoryAwareAnalyticsContextWrapper
+import net.brasaro.shell.coreanalytics.contextbuilding.wrapper.PriorityAwareAnalyticsContextWrapper
+import net.brasaro.shell.coreanalytics.contextbuilding.wrapper.reset
+import net.brasaro.shell.coreanalytics.contextbuilding.wrapper.setCategory
 import net.brasaro.shell.errorhandling.CoreErrorType
 import net.brasaro.shell.errorhandling.ErrorEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
@@ -297,13 +302,13 @@ class AnalyticsDispatcher {
             if (searchContext != null) {
                 // The category is set before each fillContext, so root values and own values are
                 // attributed separately.
-                AnalyticsContextUtils.setCategory(context, searchContext!!.name)
+                context.setCategory(searchContext!!.name)
                 searchContext!!.fillContext(context)
             }
 
             // fill own
             if (extensionDataProvider != null) {
-                AnalyticsContextUtils.setCategory(context, name)
+                context.setCategory(name)
                 extensionDataProvider.fillContext(context)
             }
 
@@ -399,7 +404,7 @@ class AnalyticsDispatcher {
     }
 
     private fun modifyContext(context: MutableMap<String, Any?>, reportErrors: Boolean): Boolean {
-        AnalyticsContextUtils.reset<Any?>(context)
+        context.reset()
         try {
             // The modifier is optional; without it the context passes through unchanged after
             // reset.
@@ -595,7 +600,7 @@ class AnalyticsDispatcher {
     private fun fillFromTreeElement(context: MutableMap<String, Any?>, item: WeakTreeItemWrapper) {
         val value = item.getOrReset()
         if (value != null) {
-            AnalyticsContextUtils.setCategory(context, value.name)
+            context.setCategory(value.name)
             value.fillContext(context)
         }
     }
@@ -636,7 +641,7 @@ class AnalyticsDispatcher {
         }
     }
 
-    fun logErrorWithContext(reportErrors: Boolean, context: MutableMap<String, Any?>? = null, ex: Throwable, errorMessage: String, severity: ErrorSeverity = ErrorSeverity.High, errorBody: String? = null) {
+    fun logErrorWithContext(reportErrors: Boolean, context: Map<String, Any?>? = null, ex: Throwable, errorMessage: String, severity: ErrorSeverity = ErrorSeverity.High, errorBody: String? = null) {
         // With reportErrors false every failure in this class is silent.
         if (!reportErrors) {
             return

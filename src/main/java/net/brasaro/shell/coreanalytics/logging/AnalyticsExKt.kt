@@ -2,7 +2,7 @@
 
 package net.brasaro.shell.coreanalytics.logging
 
-import net.brasaro.go.platform.analytics.core.ContextHelper
+import net.brasaro.shell.coreanalytics.contextbuilding.ContextHelper
 
 /**
  * Null, empty and whitespace-only values are skipped, so an existing entry for the key is kept
@@ -20,11 +20,11 @@ fun HashMap<String, String>.putIfNotNull(key: String, value: String?) {
  */
 fun Map<String, Any>?.getCityName(direction: Direction): String {
     this?.let {
-        if (direction == Direction.TO && "City" == ContextHelper.getInstance().getStringValue(this, "ToPlaceType")) {
-            return ContextHelper.getInstance().getStringValue(this, "ToPlaceName")
+        if (direction == Direction.TO && "City" == ContextHelper.getInstance().getString(this, "ToPlaceType")) {
+            return ContextHelper.getInstance().getString(this, "ToPlaceName")
         }
-        if (direction == Direction.FROM && "City" == ContextHelper.getInstance().getStringValue(this, "FromPlaceType")) {
-            return ContextHelper.getInstance().getStringValue(this, "FromPlaceName")
+        if (direction == Direction.FROM && "City" == ContextHelper.getInstance().getString(this, "FromPlaceType")) {
+            return ContextHelper.getInstance().getString(this, "FromPlaceName")
         }
     }
     return ""
@@ -35,11 +35,11 @@ fun Map<String, Any>?.getCityName(direction: Direction): String {
  */
 fun Map<String, Any>?.getAirportName(direction: Direction): String {
     this?.let {
-        if (direction == Direction.TO && "Airport" == ContextHelper.getInstance().getStringValue(this, "ToPlaceType")) {
-            return ContextHelper.getInstance().getStringValue(this, "ToPlaceName")
+        if (direction == Direction.TO && "Airport" == ContextHelper.getInstance().getString(this, "ToPlaceType")) {
+            return ContextHelper.getInstance().getString(this, "ToPlaceName")
         }
-        if (direction == Direction.FROM && "Airport" == ContextHelper.getInstance().getStringValue(this, "FromPlaceType")) {
-            return ContextHelper.getInstance().getStringValue(this, "FromPlaceName")
+        if (direction == Direction.FROM && "Airport" == ContextHelper.getInstance().getString(this, "FromPlaceType")) {
+            return ContextHelper.getInstance().getString(this, "FromPlaceName")
         }
     }
     return ""
@@ -55,7 +55,7 @@ fun Map<String, Any>?.getAirportName(direction: Direction): String {
  * @param referenceValue reference object to compare the found value to.
  */
 fun Map<String, Any>.checkEventValueEquality(eventKey: String, referenceValue: String): Boolean {
-    return ContextHelper.getInstance().getStringValue(this, eventKey)?.let { foundValue ->
+    return ContextHelper.getInstance().getString(this, eventKey)?.let { foundValue ->
         when (foundValue) {
             referenceValue -> true
             else -> false

@@ -21,7 +21,7 @@ import rx.subjects.PublishSubject
 class AsyncAnalyticsDispatcher(
     val handlerSet: Set<AnalyticsHandler>,
     dispatchScheduler: Scheduler,
-    private val dispatchObservable: PublishSubject<Pair<Map<String, Any>, Boolean>>
+    private val dispatchObservable: PublishSubject<Pair<Map<String, Any?>, Boolean>>
 ) {
 
     companion object {
@@ -47,8 +47,8 @@ class AsyncAnalyticsDispatcher(
                 null
             }
             .observeOn(dispatchScheduler)
-            .subscribe(object : GoSubscriber<Pair<Map<String, Any>, Boolean>?>() {
-                override fun onNext(context: Pair<Map<String, Any>, Boolean>?) {
+            .subscribe(object : GoSubscriber<Pair<Map<String, Any?>, Boolean>?>() {
+                override fun onNext(context: Pair<Map<String, Any?>, Boolean>?) {
                     if (context == null) {
                         return
                     }
@@ -61,7 +61,7 @@ class AsyncAnalyticsDispatcher(
                         } catch (e: Exception) {
                             // The flag given to dispatch travels here unchanged as the first
                             // argument.
-                            AnalyticsDispatcher.instance.logErrorWithContext(
+                            AnalyticsDispatcher.getInstance().logErrorWithContext(
                                     context.second,
                                     context.first,
                                     e,
@@ -93,7 +93,7 @@ class AsyncAnalyticsDispatcher(
      * @param reportErrors Specifies whether errors while sending this context shall be reported.
      * Transparent here.
      */
-    fun dispatch(context: Map<String, Any>, reportErrors: Boolean) {
+    fun dispatch(context: Map<String, Any?>, reportErrors: Boolean) {
         // Returns at once on the caller's thread. Handlers run later on the dispatch scheduler,
         // and after clear nothing here delivers the value.
         dispatchObservable.onNext(Pair(context, reportErrors))

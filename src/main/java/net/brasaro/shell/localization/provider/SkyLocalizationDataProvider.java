@@ -29,7 +29,7 @@ import net.brasaro.app.domain.common.application.AppVersionChangeChecker;
 import net.brasaro.app.domain.common.application.DefaultLocaleRepository;
 import net.brasaro.shell.config.remote.logging.Logger;
 import net.brasaro.shell.config.remote.logging.model.ErrorItem;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.localization.manager.UpdateCallback;
 import net.brasaro.shell.localization.manager.model.Currency;
 import net.brasaro.shell.localization.manager.model.DistanceUnit;

@@ -1,6 +1,6 @@
 package net.brasaro.go.platform.analytics.core;
 
-import net.brasaro.shell.errorhandling.ErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorType;
 
 /**
  * getName reports the string given to each constant, not the constant's name. IdentityError

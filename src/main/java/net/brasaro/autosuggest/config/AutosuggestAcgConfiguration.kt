@@ -1,10 +1,10 @@
-package net.brasaro.autosuggest.client
+package net.brasaro.autosuggest.config
 
 import net.brasaro.autosuggest.R
 import net.brasaro.shell.config.acg.repository.BaseACGConfigurationRepository
 import net.brasaro.shell.di.Initializer
 
-class AutoSuggestConfigInitializer(
+class AutosuggestAcgConfiguration(
     private val acgConfigurationRepository: BaseACGConfigurationRepository
 ) : Initializer {
     override fun initialize() {
