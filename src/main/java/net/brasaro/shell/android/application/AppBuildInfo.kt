@@ -23,6 +23,11 @@ interface AppBuildInfo : AppInfo {
     override val flavor: String
 
     /**
+     * The build type, e.g. "debug", "internal" or "release".
+     */
+    val buildType: String
+
+    /**
      * Whether the build targets the China market
      */
     val isChinaBuild: Boolean

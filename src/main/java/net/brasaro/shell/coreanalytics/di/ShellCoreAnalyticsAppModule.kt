@@ -46,10 +46,12 @@ open class ShellCoreAnalyticsAppModule {
 
     @Provides
     @Singleton
+    @JvmName("provideAppEventsLogger\$shell_release")
     internal fun provideAppEventsLogger(context: Context): AppEventsLogger = AppEventsLogger.newLogger(context)
 
     @Provides
     @Singleton
+    @JvmName("provideAppsFlyerApiWrapper\$shell_release")
     internal fun provideAppsFlyerApiWrapper(
             context: Context,
             application: Application,
@@ -65,10 +67,12 @@ open class ShellCoreAnalyticsAppModule {
 
     @Provides
     @Singleton
+    @JvmName("getGrapplerConfiguration\$shell_release")
     internal fun getGrapplerConfiguration(): GrapplerConfiguration = GrapplerConfiguration()
 
     @Provides
     @Singleton
+    @JvmName("provideGrapplerClient\$shell_release")
     internal fun provideGrapplerClient(
         context: Context,
         appBuildInfo: AppBuildInfo,
@@ -111,7 +115,7 @@ open class ShellCoreAnalyticsAppModule {
                                 }
                             }
                         },
-                        null,
+                        {},
                         AndroidSchedulers.mainThread()
                     )
                 }
@@ -141,6 +145,7 @@ open class ShellCoreAnalyticsAppModule {
      */
     @Singleton
     @Provides
+    @JvmName("provideFirebaseAnalyticsConfigurator\$shell_release")
     internal fun provideFirebaseAnalyticsConfigurator(
         acgConfigurationRepository: ACGConfigurationRepository,
         firebaseAnalyticsWrapper: FirebaseAnalyticsWrapper,
@@ -152,11 +157,13 @@ open class ShellCoreAnalyticsAppModule {
 
     @Provides
     @Singleton
+    @JvmName("provideFirebaseAnalyticsWrapper\$shell_release")
     internal fun provideFirebaseAnalyticsWrapper(
             context: Context): FirebaseAnalyticsWrapper = FirebaseAnalyticsWrapperImpl(context)
 
     @Provides
     @Singleton
+    @JvmName("provideGrapplerEventIdStore\$shell_release")
     internal fun provideGrapplerEventIdStore(): GrapplerEventIdStore = GrapplerEventIdStoreImpl()
 
     /**
@@ -164,11 +171,13 @@ open class ShellCoreAnalyticsAppModule {
      */
     @Provides
     @Singleton
+    @JvmName("provideMiniEventsLogger\$shell_release")
     internal fun provideMiniEventsLogger(minieventsNewSdkLogger: MinieventLogger): MiniEventsLogger =
         createNewSdkLogger(minieventsNewSdkLogger)
 
     @Provides
     @Singleton
+    @JvmName("provideViewEventLogger\$shell_release")
     internal fun provideViewEventLogger(miniEventsLogger: MiniEventsLogger): ViewEventLogger =
             ViewEventLoggerImpl(miniEventsLogger)
 

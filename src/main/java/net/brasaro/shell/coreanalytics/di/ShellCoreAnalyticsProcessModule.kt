@@ -43,6 +43,7 @@ class ShellCoreAnalyticsProcessModule {
 
     @Provides
     @Reusable
+    @JvmName("provideTravellerIdentityProvider\$shell_release")
     internal fun provideTravellerIdentityProvider(ctx: Context): TravellerIdentityProvider {
         // This reads SharedPreferences straight from the Context, not through
         // SharedPreferencesProvider.
