@@ -454,17 +454,13 @@ class AnalyticsDispatcher {
         // then logs and it unregister it right after
         val analyticsDataProvider = object : AnalyticsDataProvider {
 
-            override val selfId: Int?
-                get() = null
+            override fun getSelfId(): Int? = null
 
-            override val parentId: Int?
-                get() = null
+            override fun getParentId(): Int? = null
 
-            override val name: String?
-                get() = parentName
+            override fun getName(): String? = parentName
 
-            override val rootView: View?
-                get() = null
+            override fun getRootView(): View? = null
 
             override fun resolveParent(pool: Iterable<WeakTreeItemWrapper>): WeakTreeItemWrapper? {
                 return parentPicker?.getParent(pool)
@@ -503,17 +499,13 @@ class AnalyticsDispatcher {
         val providerName = name
         val analyticsDataProvider = object : AnalyticsDataProvider {
 
-            override val selfId: Int?
-                get() = null
+            override fun getSelfId(): Int? = null
 
-            override val parentId: Int?
-                get() = null
+            override fun getParentId(): Int? = null
 
-            override val name: String?
-                get() = providerName
+            override fun getName(): String? = providerName
 
-            override val rootView: View?
-                get() = null
+            override fun getRootView(): View? = null
 
             override fun resolveParent(pool: Iterable<WeakTreeItemWrapper>): WeakTreeItemWrapper? {
                 return parentPicker?.getParent(pool)

@@ -49,7 +49,7 @@ internal class DefaultGrapplerLogger(
                                     isLoggedIn = event.loggedIn
                             )?.let {
                                 send(Input.EventToLog(GrapplerEvent(
-                                        namespace = "mini",
+                                        event = "mini",
                                         schema = "clients.AuthenticationStatusChange",
                                         msg = Clients.AuthenticationStatusChange.newBuilder()
                                                 .setPreviousTravellerIdentity(it)

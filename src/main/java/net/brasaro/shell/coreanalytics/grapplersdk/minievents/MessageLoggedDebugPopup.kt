@@ -1,7 +1,7 @@
 package net.brasaro.shell.coreanalytics.grapplersdk.minievents
 
 import net.brasaro.go.analytics.AnalyticsProperties
-import net.brasaro.go.analytics.core.handler.AnalyticsNotificationHandler
+import net.brasaro.shell.coreanalytics.notification.AnalyticsNotificationHandler
 import net.brasaro.schemas.Commons.MiniHeader
 
 interface MessageLoggedDebugPopup {

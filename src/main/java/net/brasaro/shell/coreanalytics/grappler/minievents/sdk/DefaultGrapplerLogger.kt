@@ -15,7 +15,7 @@ import net.brasaro.schemas.Slipstream
 internal class DefaultGrapplerLogger(
     private val miniHeaderFactory: MiniHeaderFactory,
     private val messageSender: GrapplerBufferedMessageSender,
-    private val getExperimentAllocationId: (List<Clients.ExperimentAllocation.Experiment>) -> String,
+    private val getExperimentAllocationId: (List<Clients.ExperimentAllocation.Experiment>) -> String?,
     private val toBatchMessage: (GrapplerEvent, Commons.MiniHeader) -> Slipstream.BatchMessage,
     private val messageLoggedDebugPopup: MessageLoggedDebugPopup = MessageLoggedDebugPopup.NO_LOG,
     scheduler: Scheduler = Schedulers.from(Executors.newSingleThreadExecutor())

@@ -64,15 +64,15 @@ fun createGrapplerLogger(
             appVersion = appVersion
         ),
         createGrapplerBufferedMessageSender(
-            client = SlipstreamClient(
+            slipstreamClient = SlipstreamClient(
                 httpClient = httpClient,
                 slipstreamEndpoint = slipstreamEndpoint,
                 logger = logger
             ),
             logger = logger,
-            defaultSendDelayInMs = 15000,
-            sendDelayWhenThereAreStillSomeMessagesInTheBufferInMs = 30000,
-            maxBufferBytes = 51200, // 50k
+            tickInitialDelayInMs = 15000,
+            tickIntervalInMs = 30000,
+            maxRequestSizeInBytes = 51200, // 50k
             environment = environment,
             messageBuffer = createPersistentMessageBuffer(
                 logger = logger,

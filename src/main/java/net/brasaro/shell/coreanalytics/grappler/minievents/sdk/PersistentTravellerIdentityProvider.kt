@@ -16,7 +16,7 @@ class PersistentTravellerIdentityProvider(
      * which equals the result of createTravellerIdentity(null, false). apply updates memory
      * immediately and writes to disk asynchronously.
      */
-    override var travellerIdentity: Commons.TravellerIdentity
+    override var travellerIdentity: Commons.TravellerIdentity?
         get() = Commons.TravellerIdentity.newBuilder()
             .setUtid(sharedPreferences.getString(utidKey, ""))
             .setAuthenticationStatus(
@@ -28,10 +28,10 @@ class PersistentTravellerIdentityProvider(
             .build()
         set(travellerIdentity) =
             sharedPreferences.edit()
-                .putString(utidKey, travellerIdentity.utid ?: "")
+                .putString(utidKey, travellerIdentity?.utid ?: "")
                 .putBoolean(
                     loggedInKey,
-                    travellerIdentity.authenticationStatus == Commons.TravellerIdentity.AuthenticationStatus.AUTHENTICATED
+                    travellerIdentity?.authenticationStatus == Commons.TravellerIdentity.AuthenticationStatus.AUTHENTICATED
                 )
                 .apply()
 }
