@@ -48,7 +48,7 @@ class RumMiniEventsLogger(private val miniEventsLogger: MiniEventsLogger) {
 
         val pageLoadedBuilder = Apps.PageLoaded.newBuilder()
             .setPageName(pageLoadedEvent.pageName)
-            .setIsFromDeeplink(pageLoadedEvent.isFromDeeplink)
+            .setIsFromDeeplink(pageLoadedEvent.fromDeeplink)
             .setPageLoadDuration(pageLoadDuration)
 
         // The source page is set only when known, because protobuf setters reject null.

@@ -82,7 +82,7 @@ class BrowserUrlNavigator(
                     analyticsContext["couldNavigateToUrl"] = couldNavigateToUrl
                     // URL and package name are added only when tracking is allowed; the outcome
                     // flag is always sent.
-                    val isReportingAllowed = privacyRepository.settings.isTrackingAllowed
+                    val isReportingAllowed = privacyRepository.getSettings().isOptimizationEnabled
                     if (isReportingAllowed) {
                         analyticsContext["url"] = url
                         intent?.let {

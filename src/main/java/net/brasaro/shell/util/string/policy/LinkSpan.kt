@@ -44,7 +44,7 @@ class LinkSpan(
             LinkType.CookiePolicyPersonalization -> "CookiePolicy_Personalization_Link_Tapped"
         }
 
-        AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.EVENT, event)
+        AnalyticsDispatcher.instance.logSpecial(CoreAnalyticsEvent.EVENT, event)
     }
 
     override fun onClick(widget: View) {

@@ -29,6 +29,7 @@ object FlightSearchEventFactory {
             CabinClass.PREMIUMECONOMY -> return Flights.CabinClass.PREMIUMECONOMY
             CabinClass.BUSINESS -> return Flights.CabinClass.BUSINESS
             CabinClass.FIRST -> return Flights.CabinClass.FIRST
+            else -> {}
         }
         // Reached by any cabin class not matched above.
         return Flights.CabinClass.UNKNOWN
@@ -183,6 +184,6 @@ object FlightSearchEventFactory {
     }
 
     private fun isEverywhereSearch(place: Place?): Boolean {
-        return place == null || place == Place.everywhere
+        return place == null || place == Place.getEverywhere()
     }
 }

@@ -119,7 +119,7 @@ object MyTravelEventFactory {
                 // One builder is reused for every entry. Type and count are both set on every
                 // pass, so no value from an earlier type is carried into the next entry.
                 tripsItineraryBuilder.addItemsCount(
-                    itemCountBuilder.setType(itemType).setCount(itemCount)
+                    itemCountBuilder.setType(Trips.ItemType.valueOf(itemType.name)).setCount(itemCount)
                 )
             }
 

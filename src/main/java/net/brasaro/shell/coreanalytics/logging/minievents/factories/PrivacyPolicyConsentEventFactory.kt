@@ -14,8 +14,8 @@ object PrivacyPolicyConsentEventFactory {
         eventBuilder.isPrivacyPolicyAccepted = true
 
         val optionsBuilder = eventBuilder.privacyPolicyOptionsBuilder
-        optionsBuilder.isAdPersonalisationAccepted = privacySettings.isPersonalizedAdsEnabled
-        optionsBuilder.isOptimisationAccepted = privacySettings.isOptimizationEnabled
+        optionsBuilder.isPersonalisedAdsEnabled = privacySettings.isPersonalizedAdsEnabled
+        optionsBuilder.isOptimisationEnabled = privacySettings.isOptimizationEnabled
         // The built options are set back explicitly, so the event carries the values read from
         // privacySettings.
         eventBuilder.privacyPolicyOptions = optionsBuilder.build()

@@ -6,7 +6,7 @@ import android.content.res.Configuration
 /**
  * Provides the dark mode setting of the application's current configuration
  */
-internal class DarkModeSettingProvider(context: Context) {
+class DarkModeSettingProvider(context: Context) {
 
     /**
      * The application context keeps this provider from holding on to an Activity.

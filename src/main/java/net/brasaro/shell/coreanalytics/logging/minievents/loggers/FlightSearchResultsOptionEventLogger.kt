@@ -53,6 +53,6 @@ class FlightSearchResultsOptionEventLogger(private val miniEventsLogger: MiniEve
     }
 
     private fun logFlightSearchResultsOption(flightsSearchResultsOptionEvent: Clients.SearchResultsOption): GrapplerEvent {
-        return miniEventsLogger.logMiniEvent<Clients.SearchResultsOption>(flightsSearchResultsOptionEvent)
+        return miniEventsLogger.logMiniEvent(flightsSearchResultsOptionEvent)
     }
 }

@@ -15,7 +15,7 @@ class PrivacyPolicyConsentLogger(private val miniEventsLogger: MiniEventsLogger,
                                  private val schedulerProvider: SchedulerProvider) {
 
     private fun log(privacySettings: PrivacySettings) {
-        val event = miniEventsLogger.logMiniEvent<PrivacyConsent>(privacySettings.toPrivacyConsent())
+        val event = miniEventsLogger.logMiniEvent(privacySettings.toPrivacyConsent())
         eventIdStore.put(event)
     }
 

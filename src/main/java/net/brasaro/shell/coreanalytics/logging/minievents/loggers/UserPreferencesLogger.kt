@@ -40,6 +40,6 @@ class UserPreferencesLogger(private val privacyRepository: PrivacyRepository,
         val userPreferences = builder
                 .setPreferredUserInterfaceStyle(preferredUserInterfaceStyle).build()
 
-        miniEventsLogger.logMiniEvent<UserPreferences>(userPreferences)
+        miniEventsLogger.logMiniEvent(userPreferences)
     }
 }
