@@ -43,7 +43,7 @@ import net.brasaro.shell.config.remote.logging.CompositeLogger;
 import net.brasaro.shell.config.remote.logging.LateInitLogger;
 import net.brasaro.shell.config.remote.logging.LogcatLogger;
 import net.brasaro.shell.config.remote.logging.Logger;
-import net.brasaro.shell.coreanalytics.grapplersdk.GrapplerGateway;
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.GrapplerGateway;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.provider.LocaleProvider;
 import net.brasaro.shell.localization.provider.LocalizationDataProvider;

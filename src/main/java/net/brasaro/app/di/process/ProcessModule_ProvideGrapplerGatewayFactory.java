@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.go.application.GrapplerConfiguration;
-import net.brasaro.shell.coreanalytics.grapplersdk.GrapplerGateway;
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.GrapplerGateway;
 
 /**
  * Builds a GrapplerGateway from a Context, a version String and a GrapplerConfiguration. All three

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 import net.brasaro.app.application.launch.AppStartStateRepository;
 import net.brasaro.app.application.launch.processstart.ProcessStartCrashReportingGateway;
 import net.brasaro.go.analytics.core.handler.GrapplerAnalyticsHelper;
-import net.brasaro.shell.coreanalytics.grapplersdk.GrapplerGateway;
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.GrapplerGateway;
 
 /**
  * Factory for the process-start crash-reporting gateway. Of its four dependencies, only

@@ -9,7 +9,7 @@ import io.fabric.sdk.android.Fabric
 import net.brasaro.app.application.launch.AppStartStateRepository
 import net.brasaro.go.R
 import net.brasaro.go.analytics.core.handler.GrapplerAnalyticsHelper
-import net.brasaro.shell.coreanalytics.grapplersdk.GrapplerGateway
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.GrapplerGateway
 
 class ProcessStartCrashReportingGateway(private val grapplerAnalyticsHelper: Lazy<GrapplerAnalyticsHelper>,
                                         private val grapplerGateway: GrapplerGateway,
