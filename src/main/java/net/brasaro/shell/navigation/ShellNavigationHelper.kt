@@ -12,7 +12,7 @@ import net.brasaro.shell.navigation.param.destination.TopicNavigationParam
 import net.brasaro.shell.navigation.param.destination.TopicReviewsNavigationParam
 import net.brasaro.shell.navigation.param.destination.UgcCollectionNavigationParam
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationParam
-import net.brasaro.shell.navigation.param.home.HomeNavigationParam
+import net.brasaro.app.entity.home.HomeNavigationParam
 import net.brasaro.shell.navigation.param.hotels.HotelDBookParam
 import net.brasaro.shell.navigation.param.hotels.HotelsMapNavigationParam
 import net.brasaro.shell.navigation.param.hotels.HotelsNavigationParam

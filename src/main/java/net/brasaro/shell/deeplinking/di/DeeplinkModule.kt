@@ -10,7 +10,6 @@ import net.brasaro.shell.deeplinking.schema.DeeplinkSchemaMapper
 import net.brasaro.shell.deeplinking.schema.DeeplinkSchemaMapperImpl
 import net.brasaro.shell.deeplinking.domain.deferred.BehaviorDeferredDeeplinkData
 import net.brasaro.shell.deeplinking.domain.deferred.DeferredDeeplinkData
-import net.brasaro.shell.deeplinking.domain.usecase.AggregatedDateFormatter
 import net.brasaro.shell.deeplinking.domain.usecase.DateFormatter
 import net.brasaro.shell.deeplinking.domain.usecase.DateParser
 import net.brasaro.shell.deeplinking.domain.usecase.DateParserProvider
@@ -28,6 +27,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils
 import net.brasaro.shell.deeplinking.domain.usecase.GlobalValidator
 import net.brasaro.shell.deeplinking.domain.usecase.MacroResolver
 import net.brasaro.shell.deeplinking.domain.usecase.ParameterResolver
+import net.brasaro.shell.deeplinking.domain.usecase.SimpleDateParser
 import net.brasaro.shell.deeplinking.domain.usecase.StringMatcher
 import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract
 import net.brasaro.shell.deeplinking.domain.usecase.urimapping.LinkConverter
@@ -49,9 +49,9 @@ import net.brasaro.shell.util.datetime.GoCalendar
  */
 open class DeeplinkModule {
 
-    fun provideDateFormatter(): DateFormatter = AggregatedDateFormatter.createYearMonthDayFormatter()
+    fun provideDateFormatter(): DateFormatter = SimpleDateParser.forDates()
 
-    fun provideYearMonthFormatter(): DateFormatter = AggregatedDateFormatter.createYearMonthFormatter()
+    fun provideYearMonthFormatter(): DateFormatter = SimpleDateParser.forYearMonth()
 
     fun provideDeeplinkUseCase(): StringMatcher =
         DeeplinkUseCaseFactory.createDeeplinkUseCase()

@@ -25,7 +25,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.relativedate.TwoHoursLater
 import net.brasaro.shell.deeplinking.domain.usecase.relativedate.TwoHoursLaterPlus2Hours
 import net.brasaro.shell.deeplinking.domain.usecase.urimapping.LinkConverter
 import net.brasaro.shell.deeplinking.domain.usecase.urimapping.OneLinkConverter
-import net.brasaro.shell.deeplinking.domain.usecase.urimapping.SkyscannerUriConverter
+import net.brasaro.shell.deeplinking.domain.usecase.urimapping.ShortUriConverter
 import net.brasaro.shell.deeplinking.domain.usecase.urimapping.WebUrlConverter
 import net.brasaro.shell.deeplinking.domain.usecase.applink.DeeplinkSchemaConverter
 import net.brasaro.shell.deeplinking.domain.usecase.validation.AirlineIdValidator
@@ -96,7 +96,7 @@ object DeeplinkUseCaseFactory {
     fun createDeeplinkConverters(context: Context, schemaPath: String): List<LinkConverter> = mutableListOf<LinkConverter>().also {
         // Each call builds fresh converter instances, so converters are not shared between callers
         // of this function.
-        it.add(SkyscannerUriConverter())
+        it.add(ShortUriConverter())
         it.add(OneLinkConverter())
         it.add(WebUrlConverter())
         it.add(DeeplinkSchemaConverter(context, schemaPath))

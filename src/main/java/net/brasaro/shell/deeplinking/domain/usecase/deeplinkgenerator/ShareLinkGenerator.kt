@@ -14,7 +14,7 @@ import net.brasaro.reactnative.features.contract.hotels.HotelDetailsDeeplinkGene
 import net.brasaro.shell.deeplinking.domain.branchlinkgenerator.BranchGeneratorService
 import net.brasaro.shell.deeplinking.domain.branchlinkgenerator.model.BranchGeneratorUrl
 import net.brasaro.shell.factories.UriFactory
-import net.brasaro.shell.navigation.param.home.HomeNavigationParam
+import net.brasaro.app.entity.home.HomeNavigationParam
 import net.brasaro.shell.navigation.param.sharing.ShareParams
 
 /**

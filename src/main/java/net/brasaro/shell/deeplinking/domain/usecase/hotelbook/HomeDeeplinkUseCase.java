@@ -11,7 +11,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.MacroResolver;
 import net.brasaro.shell.deeplinking.domain.usecase.ParameterResolver;
 import net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext;
 import net.brasaro.shell.di2.NavigationRouter;
-import net.brasaro.shell.navigation.param.home.HomeNavigationParam;
+import net.brasaro.app.entity.home.HomeNavigationParam;
 
 /**
  * This deeplink, whose getName is "home", opens the home screen through NavigationRouter.
