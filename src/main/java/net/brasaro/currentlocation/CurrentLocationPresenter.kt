@@ -14,8 +14,8 @@ internal class CurrentLocationPresenter(
         // Lookup runs on the computation scheduler; the callback always runs on the main
         // scheduler, with either a place or an error.
         currentLocationPlaceGateway.fetchPlace()
-            .subscribeOn(schedulerProvider.getComputationScheduler())
-            .observeOn(schedulerProvider.getMainScheduler())
+            .subscribeOn(schedulerProvider.computationScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribe(output::onCurrentLocationFound, output::onFailedToFindCurrentLocation)
     }
 }

@@ -26,7 +26,7 @@ internal class CurrentLocationPlaceGatewayImpl(
         // fails with a timeout.
         return locationProvider.getLocation()
             .take(1)
-            .timeout(timeoutInMs, TimeUnit.MILLISECONDS, schedulerProvider.getComputationScheduler())
+            .timeout(timeoutInMs, TimeUnit.MILLISECONDS, schedulerProvider.computationScheduler)
             .flatMap { placesDatabase.getPlacesNearby(it.latitude, it.longitude, maxDistanceInKm) }
             .flatMap { geoLookupDataHandler.getPlaceById(it.parentId) }
             .singleOrError()

@@ -19,7 +19,7 @@ import net.brasaro.shell.navigation.param.hotels.HotelsNavigationParam
 import net.brasaro.shell.navigation.param.hotels.NearbyMapNavigationParam
 import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationParam
 import net.brasaro.shell.navigation.param.nid.AuthenticatedWebViewNavigationParam
-import net.brasaro.shell.navigation.param.onboarding.OnboardingNavigationParam
+import net.brasaro.app.entity.onboard.OnboardingNavigationParam
 import net.brasaro.shell.navigation.param.priceprediction.PricePredictionNavigationParam
 import net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam
 import net.brasaro.shell.navigation.param.sharing.ScreenShareParams

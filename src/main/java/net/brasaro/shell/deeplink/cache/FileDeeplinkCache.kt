@@ -26,7 +26,7 @@ class FileDeeplinkCache(cacheDir: File) : DeeplinkCache {
         }
     }
 
-    override fun store(deeplinkId: String) =
+    override fun store(deeplinkId: String) {
         try {
             val editor = cache.i(deeplinkId)
             // Writes only when editor.c() returns true; otherwise nothing is written and nothing
@@ -42,4 +42,5 @@ class FileDeeplinkCache(cacheDir: File) : DeeplinkCache {
             }
         } catch (e: Throwable) {
         }
+    }
 }

@@ -23,6 +23,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.relativedate.TodayPlus7Days
 import net.brasaro.shell.deeplinking.domain.usecase.relativedate.TodayPlus8Days
 import net.brasaro.shell.deeplinking.domain.usecase.relativedate.TwoHoursLater
 import net.brasaro.shell.deeplinking.domain.usecase.relativedate.TwoHoursLaterPlus2Hours
+import net.brasaro.shell.deeplinking.domain.usecase.relativedate.ValueUseCase
 import net.brasaro.shell.deeplinking.domain.usecase.urimapping.LinkConverter
 import net.brasaro.shell.deeplinking.domain.usecase.urimapping.OneLinkConverter
 import net.brasaro.shell.deeplinking.domain.usecase.urimapping.ShortUriConverter
@@ -40,6 +41,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.validation.HttpsProtocolVali
 import net.brasaro.shell.deeplinking.domain.usecase.validation.IataListValidator
 import net.brasaro.shell.deeplinking.domain.usecase.validation.IataValidator
 import net.brasaro.shell.deeplinking.domain.usecase.validation.IntegerValidator
+import net.brasaro.shell.deeplinking.domain.usecase.validation.MapValidator
 import net.brasaro.shell.deeplinking.domain.usecase.validation.InfantsNotGreaterThanAdultsValidator
 import net.brasaro.shell.deeplinking.domain.usecase.validation.MarketValidator
 import net.brasaro.shell.deeplinking.domain.usecase.validation.MinuteDateTimeValidator
@@ -54,6 +56,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.validation.NotInPastYearMont
 import net.brasaro.shell.deeplinking.domain.usecase.validation.NullableNotInPastDateValidator
 import net.brasaro.shell.deeplinking.domain.usecase.validation.OriginDestinationValidator
 import net.brasaro.shell.deeplinking.domain.usecase.validation.OutboundBeforeInboundValidator
+import net.brasaro.shell.deeplinking.domain.usecase.validation.ParamValidator
 import net.brasaro.shell.deeplinking.domain.usecase.validation.PassengerNumberValidator
 import net.brasaro.shell.deeplinking.domain.usecase.validation.PickupBeforeDropoffValidator
 import net.brasaro.shell.deeplinking.domain.usecase.validation.PlaceIdValidator
@@ -66,6 +69,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.validation.RoomsLessThanGues
 import net.brasaro.shell.deeplinking.domain.usecase.validation.SkyscannerHostValidator
 import net.brasaro.shell.deeplinking.domain.usecase.validation.StringValidator
 import net.brasaro.shell.deeplinking.domain.usecase.validation.TimeRangeValidator
+import net.brasaro.shell.deeplinking.domain.usecase.validation.TypedValidator
 import net.brasaro.shell.deeplinking.domain.usecase.validation.YearMonthDateValidator
 import net.brasaro.shell.deeplinking.domain.usecase.validation.YearMonthDayDateValidator
 import net.brasaro.shell.localization.manager.CulturePreferencesRepository
@@ -115,7 +119,7 @@ object DeeplinkUseCaseFactory {
         // Macros are looked up by type, then by name. Registering a second item with the same type
         // and name replaces the first without any error.
         return MacroResolverImpl(
-            hashMapOf<String, MutableMap<String, NamedTypedItem>>().also { map ->
+            hashMapOf<String, MutableMap<String, ValueUseCase>>().also { map ->
                 registerByType(
                     map, NearestAirport(
                         locationPermissionChecker,
@@ -123,7 +127,7 @@ object DeeplinkUseCaseFactory {
                         goPlacesDatabase,
                         mappingScheduler,
                         culturePreferencesRepository,
-                        relevantCityMapping = relevantCityMapping
+                        relevantCityMapping
                     )
                 )
                 // The three location macros take the same collaborators in the same order.
@@ -136,7 +140,7 @@ object DeeplinkUseCaseFactory {
                         goPlacesDatabase,
                         mappingScheduler,
                         culturePreferencesRepository,
-                        relevantCityMapping = relevantCityMapping
+                        relevantCityMapping
                     )
                 )
                 registerByType(
@@ -146,7 +150,7 @@ object DeeplinkUseCaseFactory {
                         goPlacesDatabase,
                         mappingScheduler,
                         culturePreferencesRepository,
-                        relevantCityMapping = relevantCityMapping
+                        relevantCityMapping
                     )
                 )
                 // All date and time macros share one GoCalendar, so they resolve against the same
@@ -170,7 +174,7 @@ object DeeplinkUseCaseFactory {
     @JvmStatic
     fun createDeeplinkParamsUseCase(): GlobalValidator {
         return GlobalValidatorImpl(
-            hashMapOf<String, NamedItem>().also { map ->
+            hashMapOf<String, MapValidator>().also { map ->
                 registerByName(map, InfantsNotGreaterThanAdultsValidator())
                 registerByName(map, RoomsLessThanGuestsValidator())
                 // Parameter names are given here as literal strings, so renaming a deeplink
@@ -190,7 +194,7 @@ object DeeplinkUseCaseFactory {
         // Two lookups are built: items keyed by type and then name, and items keyed by name alone.
         // An item registered in one map is not visible through the other.
         return ParameterResolverImpl(
-            hashMapOf<String, MutableMap<String, NamedTypedItem>>().also { map ->
+            hashMapOf<String, MutableMap<String, TypedValidator>>().also { map ->
                 registerByType(map, CityOrAirportValidator())
                 registerByType(map, NotInPastDateValidator(goCalendar))
                 registerByType(map, NullableNotInPastDateValidator(goCalendar))
@@ -202,7 +206,7 @@ object DeeplinkUseCaseFactory {
                 // createDeeplinkUseCase.
                 registerByType(map, SkyscannerHostValidator())
             },
-            hashMapOf<String, NamedItem>().also { map ->
+            hashMapOf<String, ParamValidator>().also { map ->
                 with(IataValidator()) {
                     // One IataValidator instance is registered under its own name and also wrapped
                     // by IataListValidator, so single and list checks share the same validator.

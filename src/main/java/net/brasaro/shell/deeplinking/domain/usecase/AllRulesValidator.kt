@@ -5,7 +5,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.validation.TypedValidator
 class AllRulesValidator(private val rules: List<TypedValidator>) : StringMatcher {
 
     override fun matches(url: String): Boolean {
-        return rules.map { it.validate(url).isValid() }.reduce { l, r -> l && r }
+        return rules.map { it.validate(url).blockingGet() }.reduce { l, r -> l && r }
     }
 
 }

@@ -27,7 +27,7 @@ internal class DeeplinkAnalyticsLoggerImpl(
 ) : DeeplinkAnalyticsLogger {
 
     // Time at which each provider started handling a deeplink, used for the receival duration
-    private val providerTimestamps: MutableMap<DeeplinkProvider, Long> = mutableMapOf()
+    private val providerTimestamps: MutableMap<DeeplinkProvider2, Long> = mutableMapOf()
 
     private fun buildUrlWithoutQuery(uri: Uri): String {
         val path = uri.path
@@ -55,23 +55,23 @@ internal class DeeplinkAnalyticsLoggerImpl(
     }
 
     // Guesses the deeplink provider from the received url's scheme and host
-    private fun resolveProvider(url: String?): DeeplinkProvider? {
+    private fun resolveProvider(url: String?): DeeplinkProvider2? {
         if (url == null) return null
         val uri = Uri.parse(url) ?: return null
         return when {
             // Host comparison is case-insensitive because the host is lowercased first.
             isHttpScheme(uri) -> when (uri.lowerCaseHost()) {
-                "travel.app.link.example" -> DeeplinkProvider.BRANCH_IO
-                "ablink.sender.travel.com.example" -> DeeplinkProvider.BRANCH_IO
-                "ablink.sender.travel.net.example" -> DeeplinkProvider.BRANCH_IO
-                "travel.test-app.link.example" -> DeeplinkProvider.BRANCH_IO
-                "www.travel.net.example" -> DeeplinkProvider.WEB
+                "travel.app.link.example" -> DeeplinkProvider2.BRANCH_IO
+                "ablink.sender.travel.com.example" -> DeeplinkProvider2.BRANCH_IO
+                "ablink.sender.travel.net.example" -> DeeplinkProvider2.BRANCH_IO
+                "travel.test-app.link.example" -> DeeplinkProvider2.BRANCH_IO
+                "www.travel.net.example" -> DeeplinkProvider2.WEB
                 else -> null
             }
             isAppScheme(uri) -> when {
-                isOpenHost(uri) -> DeeplinkProvider.BRANCH_IO
-                uri.queryParameterNames?.contains("af_deeplink") == true -> DeeplinkProvider.APPS_FLYER
-                else -> DeeplinkProvider.SKYSCANNER
+                isOpenHost(uri) -> DeeplinkProvider2.BRANCH_IO
+                uri.queryParameterNames?.contains("af_deeplink") == true -> DeeplinkProvider2.APPS_FLYER
+                else -> DeeplinkProvider2.SKYSCANNER
             }
             else -> null
         }
@@ -91,7 +91,7 @@ internal class DeeplinkAnalyticsLoggerImpl(
             .subscribe(
                 {
                     val eventName = context.getString(nameResId)
-                    AnalyticsDispatcher.getInstance().logHeadless(
+                    AnalyticsDispatcher.instance.logHeadless(
                         CoreAnalyticsEvent.EVENT,
                         eventName,
                         ExtensionDataProvider { data -> data.fill() },
@@ -119,8 +119,8 @@ internal class DeeplinkAnalyticsLoggerImpl(
                 {
                     // The open-deeplink mini event is logged on the same scheduler pass as the
                     // special event.
-                    minieventsLogger.logOpenDeeplink(deeplinkAnalyticsContext = deeplinkAnalyticsContext)
-                    AnalyticsDispatcher.getInstance().logSpecial(
+                    minieventsLogger.logOpenDeeplink(context = deeplinkAnalyticsContext)
+                    AnalyticsDispatcher.instance.logSpecial(
                         CoreAnalyticsEvent.OPEN_DEEPLINK,
                         ExtensionDataProvider { data -> data.onLogged() },
                     )
@@ -256,12 +256,12 @@ internal class DeeplinkAnalyticsLoggerImpl(
         }
         // Called directly, so this mini event may be recorded before the scheduled analytics
         // event.
-        minieventsLogger.logReceived(deeplinkAnalyticsContext = deeplinkAnalyticsContext)
+        minieventsLogger.logReceived(context = deeplinkAnalyticsContext)
     }
 
     override fun logNavigated(deeplinkAnalyticsContext: DeeplinkAnalyticsContext) {
         // Fills endTime and the resolved url before the fields are gathered.
-        logReceived(deeplinkAnalyticsContext = deeplinkAnalyticsContext)
+        logReceived(context = deeplinkAnalyticsContext)
 
         val fill: MutableMap<String, Any?>.() -> Unit = {
             putReceivedFields(ctx = deeplinkAnalyticsContext)
@@ -271,7 +271,7 @@ internal class DeeplinkAnalyticsLoggerImpl(
         }
 
         logAnalyticsEvent(deeplinkAnalyticsContext, nameResId = R.string.analytics_name_event_universal_deeplink_resolved, fill)
-        minieventsLogger.logResolution(deeplinkAnalyticsContext = deeplinkAnalyticsContext)
+        minieventsLogger.logResolution(context = deeplinkAnalyticsContext)
         // Also logs the open-deeplink mini event when the scheduler runs it.
         logSpecialAnalyticsEvent(deeplinkAnalyticsContext, onLogged = fill)
     }
@@ -300,7 +300,7 @@ internal class DeeplinkAnalyticsLoggerImpl(
         }
     }
 
-    override fun logProvider(provider: DeeplinkProvider) {
+    override fun logProvider(provider: DeeplinkProvider2) {
         // A later call for the same provider replaces the earlier start time.
         providerTimestamps[provider] = currentMillisProvider.nowMillis()
     }
@@ -318,7 +318,7 @@ internal class DeeplinkAnalyticsLoggerImpl(
             logSpecialAnalyticsEvent(deeplinkAnalyticsContext, onLogged = fill)
         }
 
-        minieventsLogger.logReceived(deeplinkAnalyticsContext = deeplinkAnalyticsContext)
+        minieventsLogger.logReceived(context = deeplinkAnalyticsContext)
     }
 
     override fun logRedirect(deeplinkAnalyticsContext: DeeplinkAnalyticsContext) {
@@ -333,12 +333,12 @@ internal class DeeplinkAnalyticsLoggerImpl(
         }
 
         logAnalyticsEvent(deeplinkAnalyticsContext, nameResId = R.string.analytics_name_event_deeplink_navigated, fill)
-        minieventsLogger.logNavigated(deeplinkAnalyticsContext = deeplinkAnalyticsContext)
+        minieventsLogger.logNavigated(context = deeplinkAnalyticsContext)
     }
 
     override fun logIgnored(deeplinkAnalyticsContext: DeeplinkAnalyticsContext) {
         // Same preparation as logNavigated, but without the universal fields or the special event.
-        logReceived(deeplinkAnalyticsContext = deeplinkAnalyticsContext)
+        logReceived(context = deeplinkAnalyticsContext)
 
         val fill: MutableMap<String, Any?>.() -> Unit = {
             putReceivedFields(ctx = deeplinkAnalyticsContext)
@@ -347,7 +347,7 @@ internal class DeeplinkAnalyticsLoggerImpl(
         }
 
         logAnalyticsEvent(deeplinkAnalyticsContext, nameResId = R.string.analytics_name_event_deeplink_resolved, fill)
-        minieventsLogger.logResolution(deeplinkAnalyticsContext = deeplinkAnalyticsContext)
+        minieventsLogger.logResolution(context = deeplinkAnalyticsContext)
     }
 
     override fun logError(deeplinkAnalyticsContext: DeeplinkAnalyticsContext, exception: Throwable, severity: ErrorSeverity) {

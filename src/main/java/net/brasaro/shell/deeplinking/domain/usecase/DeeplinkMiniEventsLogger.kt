@@ -42,7 +42,7 @@ class DeeplinkMiniEventsLogger(private val logger: MiniEventsLogger,
         campaignId?.apply { builder.setReferralUrl(this) }
         referrer?.apply { builder.setReceivedUrl(this) }
         // The load time becomes a millisecond interval, for example 250 gives an interval of 250.
-        loadTimeMs?.apply { builder.setReceivalDurationMs(this.toLong().toTimeInterval()) }
+        loadTimeMs?.apply { builder.setReceivalDurationMs(this.toLong()) }
         extraParams?.apply { builder.putAllQueryParameters(this) }
 
         return builder.build()
@@ -82,7 +82,7 @@ class DeeplinkMiniEventsLogger(private val logger: MiniEventsLogger,
 
     fun logNavigated(context: DeeplinkAnalyticsContext) {
         val builder = Deeplinks.DeeplinkNavigated.newBuilder()
-                .setResolutionId(eventIdStore[Deeplinks.DeeplinkResolution.getDescriptor().fullName])
+                .setResolutionId(eventIdStore.get(Deeplinks.DeeplinkResolution.getDescriptor().fullName))
                 .setIsSuccess(context.hasWarnings ?: false)
 
         context.country?.apply { builder.setUrl(this) }
@@ -111,7 +111,7 @@ class DeeplinkMiniEventsLogger(private val logger: MiniEventsLogger,
 
     fun logResolution(context: DeeplinkAnalyticsContext) {
         val builder = Deeplinks.DeeplinkResolution.newBuilder()
-                .setReceivedId(eventIdStore[Deeplinks.DeeplinkReceived.getDescriptor().fullName])
+                .setReceivedId(eventIdStore.get(Deeplinks.DeeplinkReceived.getDescriptor().fullName))
 
         context.searchId?.apply { builder.setConvertedUrl(this) }
         context.country?.apply { builder.setUrl(this) }

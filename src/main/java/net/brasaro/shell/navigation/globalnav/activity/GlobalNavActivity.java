@@ -30,7 +30,7 @@ import net.brasaro.shell.R;
 import net.brasaro.shell.analytics.fragment.BaseFragment;
 import net.brasaro.shell.analytics.fragment.GoActivityBase;
 import net.brasaro.shell.analytics.fragment.NamedScreen;
-import net.brasaro.shell.viewutil.DrawableUtilsKt;
+import net.brasaro.shell.viewutil.DrawableUtilsKtKt;
 import net.brasaro.shell.component.AppComponent;
 import net.brasaro.shell.callbacks.Callback;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
@@ -103,7 +103,7 @@ public class GlobalNavActivity extends GoActivityBase
      */
     private void setupTab(int id, Resources resources, ColorDrawable transparentDrawable, BpkBottomNav bottomNav) {
         TabItem tab = createTabItem(id, resources, transparentDrawable);
-        bottomNav.g(id, tab.getTitle(), tab.getIcon());
+        bottomNav.addItem(id, tab.getTitle(), tab.getIcon());
     }
 
     private void attachPlugins() {
@@ -285,8 +285,8 @@ public class GlobalNavActivity extends GoActivityBase
             setupTab(tabConfig.getTabId(i), resources, transparentDrawable, bottomNav);
         }
 
-        bottomNav.i((item, tabIndex)->GlobalNavActivity.this.onTabSelected(item,tabIndex));
-        bottomNav.h((item, tabIndex)->GlobalNavActivity.this.onTabReselected(item,tabIndex));
+        bottomNav.addOnNavigationItemSelectedListener((item, tabIndex)->GlobalNavActivity.this.onTabSelected(item,tabIndex));
+        bottomNav.addOnNavigationItemReselectedListener((item, tabIndex)->GlobalNavActivity.this.onTabReselected(item,tabIndex));
 
         navigationHandler.setView(this);
 
@@ -550,7 +550,7 @@ public class GlobalNavActivity extends GoActivityBase
                 // not legacy. Legacy explore moves the logo to tab 1, so the two tabs never both
                 // show it.
                 if (configurationRepository.getBoolean(R.string.config_csf_search_icon_in_nav_bar_enabled) || isExploreHomeLegacy()) {
-                    icon = DrawableUtilsKt.loadDrawableWithDefaultTheme(R.drawable.ic_global_search, resources, transparentDrawable);
+                    icon = DrawableUtilsKtKt.loadDrawableOrFallback(R.drawable.ic_global_search, resources, transparentDrawable);
                 } else {
                     icon = LogoDrawables.getLogoDrawable(this, LogoDrawables.Variation.Symbol);
                 }
@@ -562,17 +562,17 @@ public class GlobalNavActivity extends GoActivityBase
                     return new TabItem(LogoDrawables.getLogoDrawable(this, LogoDrawables.Variation.Symbol),
                             resources.getString(R.string.key_label_appexplore_home));
                 } else {
-                    return new TabItem(DrawableUtilsKt.loadDrawableWithDefaultTheme(R.drawable.ic_global_explore, resources, transparentDrawable),
+                    return new TabItem(DrawableUtilsKtKt.loadDrawableOrFallback(R.drawable.ic_global_explore, resources, transparentDrawable),
                             resources.getString(R.string.key_bottombar_explore));
                 }
             case 2:
-                return new TabItem(DrawableUtilsKt.loadDrawableWithDefaultTheme(R.drawable.ic_global_profile, resources, transparentDrawable),
+                return new TabItem(DrawableUtilsKtKt.loadDrawableOrFallback(R.drawable.ic_global_profile, resources, transparentDrawable),
                         resources.getString(R.string.key_bottombar_profile));
             case 3:
-                return new TabItem(DrawableUtilsKt.loadDrawableWithDefaultTheme(R.drawable.ic_global_profile, resources, transparentDrawable),
+                return new TabItem(DrawableUtilsKtKt.loadDrawableOrFallback(R.drawable.ic_global_profile, resources, transparentDrawable),
                         "Storybook");
             case 4:
-                return new TabItem(DrawableUtilsKt.loadDrawableWithDefaultTheme(R.drawable.bpk_baggage, resources, transparentDrawable), resources.getString(R.string.key_bottombar_mytravel));
+                return new TabItem(DrawableUtilsKtKt.loadDrawableOrFallback(R.drawable.bpk_baggage, resources, transparentDrawable), resources.getString(R.string.key_bottombar_mytravel));
             default:
                 throw new IllegalArgumentException("Invalid Tab Id");
         }

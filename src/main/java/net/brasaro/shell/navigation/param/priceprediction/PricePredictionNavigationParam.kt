@@ -3,7 +3,7 @@ package net.brasaro.shell.navigation.param.priceprediction
 import android.os.Parcel
 import android.os.Parcelable
 
-import net.brasaro.shell.navigation.param.tripplanning.LaunchMode
+import net.brasaro.shell.navigation.param.flightsdayview.LaunchMode
 
 /**
  * Field order here is the parcel layout. createFromParcel reads in the exact order writeToParcel

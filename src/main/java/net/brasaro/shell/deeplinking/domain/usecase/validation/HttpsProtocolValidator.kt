@@ -4,10 +4,10 @@ import io.reactivex.Single
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 internal class HttpsProtocolValidator : TypedValidator {
-    override val name: String
-        get() = "httpsprotocol"
-    override val type: String
-        get() = "string"
+    override fun getName(): String =
+        "httpsprotocol"
+    override fun getType(): String =
+        "string"
 
     override fun validate(value: String): Single<Boolean> {
         val parsed = value.toHttpUrlOrNull()

@@ -5,8 +5,8 @@ import io.reactivex.Single
 
 internal class IataListValidator(private val iataRule: IataValidator) :
     ParamValidator {
-    override val name: String
-        get() = "iatalist"
+    override fun getName(): String =
+        "iatalist"
 
     override fun validate(value: String): Single<Boolean> {
         return Observable

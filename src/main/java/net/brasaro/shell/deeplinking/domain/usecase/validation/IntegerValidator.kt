@@ -4,8 +4,8 @@ import io.reactivex.Single
 
 class IntegerValidator : ParamValidator {
 
-    override val name: String
-        get() = "integer"
+    override fun getName(): String =
+        "integer"
 
     override fun validate(value: String): Single<Boolean> {
         return Single.just(value.matches("\\d+".toRegex()))

@@ -3,8 +3,8 @@ package net.brasaro.shell.deeplinking.domain.usecase.validation
 import io.reactivex.Single
 
 internal class MultiCityDateValidator : MapValidator {
-    override val name: String
-        get() = "multicitydatevalidator"
+    override fun getName(): String =
+        "multicitydatevalidator"
 
     override fun validate(params: Map<String, String>): Single<Boolean> {
         // 0 means no date has been seen yet

@@ -7,8 +7,8 @@ internal class MultiCityInputValidator : MapValidator {
         private const val MULTICITY_MAX_LEGS = 6
     }
 
-    override val name: String
-        get() = "multicityinputvalidator"
+    override fun getName(): String =
+        "multicityinputvalidator"
 
     override fun validate(params: Map<String, String>): Single<Boolean> {
         val legId1Present = params["legid1"] != null

@@ -7,8 +7,8 @@ class ReviewPlaceIdSchemaValidator : ParamValidator {
         private val validSchemas = listOf("ddbid", "trip_id")
     }
 
-    override val name: String
-        get() = "review_place_id_schema"
+    override fun getName(): String =
+        "review_place_id_schema"
 
     override fun validate(value: String): Single<Boolean> = Single.just(validSchemas.contains(value))
 }

@@ -7,8 +7,8 @@ import io.reactivex.Single
  */
 
 class ReviewPlaceIdValidator : ParamValidator {
-    override val name: String
-        get() = "review_place_id"
+    override fun getName(): String =
+        "review_place_id"
 
     override fun validate(value: String): Single<Boolean> = Single.just(true)
 }

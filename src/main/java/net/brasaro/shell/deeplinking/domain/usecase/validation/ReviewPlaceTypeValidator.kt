@@ -7,8 +7,8 @@ class ReviewPlaceTypeValidator : ParamValidator {
         private val validTypes = listOf("City", "Region", "Attraction", "Hotel", "Restaurant", "Vacation", "Rental")
     }
 
-    override val name: String
-        get() = "review_place_type"
+    override fun getName(): String =
+        "review_place_type"
 
     override fun validate(value: String): Single<Boolean> = Single.just(validTypes.contains(value))
 }

@@ -4,10 +4,10 @@ import io.reactivex.Single
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 internal class SkyscannerHostValidator : TypedValidator {
-    override val name: String
-        get() = "skyscannerhost"
-    override val type: String
-        get() = "string"
+    override fun getName(): String =
+        "skyscannerhost"
+    override fun getType(): String =
+        "string"
 
     private val skyscannerDomains = setOf(
         "tianxun.com",

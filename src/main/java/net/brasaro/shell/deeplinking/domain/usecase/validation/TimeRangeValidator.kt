@@ -4,8 +4,8 @@ import io.reactivex.Single
 
 class TimeRangeValidator : ParamValidator {
 
-    override val name: String
-        get() = "timerange"
+    override fun getName(): String =
+        "timerange"
 
     // valid value is a minute of a day => min - 0, max - 23:59 or (23*60 + 59) mins = 1439 inclusive
     private fun isValidMinuteOfDay(value: String) = value.toIntOrNull()
