@@ -13,6 +13,6 @@ class ShareDeeplinkResolverImpl(private val shareDeeplinkGenerator: ShareLinkGen
     override suspend fun buildShareDeepLink(param: ShareParams<out Any>): String {
         // Suspends until the source emits; its error is thrown here, and cancelling the coroutine
         // disposes it.
-        return shareDeeplinkGenerator.createShortDeepLink(param).await()
+        return shareDeeplinkGenerator.createShareLink(param).await()
     }
 }

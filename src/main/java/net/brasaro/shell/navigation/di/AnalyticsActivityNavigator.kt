@@ -19,7 +19,7 @@ class AnalyticsActivityNavigator(private val navigationAnalyticsManager: Navigat
         deeplinkAnalyticsContext?.run { putExtra("DeeplinkParam", this) }
         putExtra(
             "navigationRumParams",
-            NavigationRumParams(navigationAnalyticsManager.currentPage, deeplinkAnalyticsContext != null)
+            NavigationRumParams(navigationAnalyticsManager.getCurrentPage(), deeplinkAnalyticsContext != null)
         )
     }
 

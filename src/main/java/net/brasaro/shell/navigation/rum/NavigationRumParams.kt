@@ -25,8 +25,7 @@ constructor(val sourcePageName: String? = null, val fromDeeplink: Boolean = fals
         @JvmField val CREATOR: Parcelable.Creator<NavigationRumParams> = Creator()
 
         @JvmStatic
-        @JvmName("getEmpty")
-        fun empty(): NavigationRumParams = EMPTY
+        fun getDefault(): NavigationRumParams = EMPTY
     }
 
     class Creator : Parcelable.Creator<NavigationRumParams> {

@@ -4,6 +4,6 @@ import org.threeten.bp.LocalDateTime
 
 interface DateParser {
 
-    fun parse(dateString: String): LocalDateTime
+    fun parse(dateString: String): LocalDateTime?
 
 }

@@ -26,7 +26,7 @@ data class TopicReviewsNavigationParam(val topicName: String, val topicId: Strin
         override fun createFromParcel(parcel: Parcel): TopicReviewsNavigationParam {
             // Strings are read in write order: name, id, then type. All three are Strings, so a
             // mismatched order swaps fields without any error.
-            return TopicReviewsNavigationParam(parcel.readString(), parcel.readString(), parcel.readString())
+            return TopicReviewsNavigationParam(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<TopicReviewsNavigationParam?> = arrayOfNulls(size)

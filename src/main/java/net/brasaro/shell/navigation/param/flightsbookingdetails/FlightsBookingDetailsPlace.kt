@@ -13,7 +13,7 @@ data class FlightsBookingDetailsPlace(
          * Parents are read depth first. Each level ends the chain with a 0 flag, so the nesting
          * depth is whatever the writer sent.
          */
-        override fun createFromParcel(parcel: Parcel) =
+        override fun createFromParcel(parcel: Parcel): FlightsBookingDetailsPlace =
             FlightsBookingDetailsPlace(
                 parcel.readString()!!,
                 parcel.readString()!!,

@@ -25,11 +25,11 @@ data class Place(val id: String, val name: String, val formattedText: String, va
 
     class PlaceCreator : Parcelable.Creator<Place> {
         override fun createFromParcel(parcel: Parcel): Place {
-            val id = parcel.readString()
-            val name = parcel.readString()
-            val formattedText = parcel.readString()
+            val id = parcel.readString()!!
+            val name = parcel.readString()!!
+            val formattedText = parcel.readString()!!
             // valueOf throws IllegalArgumentException if the name matches no constant.
-            val type: PlaceType2 = PlaceType2.valueOf(parcel.readString())
+            val type: PlaceType2 = PlaceType2.valueOf(parcel.readString()!!)
             return Place(id, name, formattedText, type)
         }
 

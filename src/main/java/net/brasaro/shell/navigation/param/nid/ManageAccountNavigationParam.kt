@@ -26,8 +26,8 @@ data class ManageAccountNavigationParam(
 
     class ManageAccountNavigationParamCreator : Parcelable.Creator<ManageAccountNavigationParam> {
         override fun createFromParcel(parcel: Parcel) = ManageAccountNavigationParam(
-            parcel.readString(),
-            parcel.readString())
+            parcel.readString()!!,
+            parcel.readString()!!)
 
         override fun newArray(size: Int): Array<ManageAccountNavigationParam?> = arrayOfNulls(size)
     }

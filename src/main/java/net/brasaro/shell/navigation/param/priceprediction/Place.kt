@@ -28,7 +28,7 @@ sealed class Place : Parcelable {
         }
 
         class CityCreator : Parcelable.Creator<City> {
-            override fun createFromParcel(parcel: Parcel): City = City(parcel.readString(), parcel.readString(), parcel.readString())
+            override fun createFromParcel(parcel: Parcel): City = City(parcel.readString()!!, parcel.readString(), parcel.readString()!!)
 
             override fun newArray(n: Int): Array<City?> = arrayOfNulls(n)
         }
@@ -52,7 +52,7 @@ sealed class Place : Parcelable {
         }
 
         class AirportCreator : Parcelable.Creator<Airport> {
-            override fun createFromParcel(parcel: Parcel): Airport = Airport(parcel.readString(), parcel.readString(), parcel.readString())
+            override fun createFromParcel(parcel: Parcel): Airport = Airport(parcel.readString()!!, parcel.readString(), parcel.readString()!!)
 
             override fun newArray(n: Int): Array<Airport?> = arrayOfNulls(n)
         }

@@ -92,13 +92,13 @@ data class PricePredictionAlertFilters @JvmOverloads constructor(val isDirect: B
             val outboundAirportIds: Set<String>? = if (parcel.readInt() != 0) mutableSetOf<String>().apply {
                 val size: Int = parcel.readInt()
                 repeat(size) {
-                    add(parcel.readString())
+                    add(parcel.readString()!!)
                 }
             } else null
             val inboundAirportIds: Set<String>? = if (parcel.readInt() != 0) mutableSetOf<String>().apply {
                 val size: Int = parcel.readInt()
                 repeat(size) {
-                    add(parcel.readString())
+                    add(parcel.readString()!!)
                 }
             } else null
             return PricePredictionAlertFilters(direct, maximumJourneyTimeInMinutes, minimumDepartureTimes, maximumArrivalTimes, carrierIds, outboundAirportIds, inboundAirportIds)

@@ -3,6 +3,7 @@ package net.brasaro.shell.navigation.param.priceprediction
 import android.os.Parcel
 import android.os.Parcelable
 
+import net.brasaro.shell.navigation.param.flightsdayview.CabinClass2
 import net.brasaro.shell.navigation.param.flightsdayview.LaunchMode
 
 /**
@@ -15,7 +16,7 @@ data class PricePredictionNavigationParam constructor(
     val tripDate: TripDate,
     val launchMode: LaunchMode = LaunchMode.NORMAL,
     val pricePredictionFilters: PricePredictionAlertFilters? = null,
-    val cabinClass: CabinClass = CabinClass.ECONOMY,
+    val cabinClass: CabinClass2 = CabinClass2.ECONOMY,
     val isComingFromDayView: Boolean = false,
     val priceLookup: Boolean = true,
     val price: Double? = null
@@ -34,7 +35,7 @@ data class PricePredictionNavigationParam constructor(
                 tripDate = parcel.readParcelable(PricePredictionNavigationParam::class.java.classLoader)!!,
                 launchMode = LaunchMode.valueOf(parcel.readString()!!),
                 pricePredictionFilters = if (parcel.readInt() != 0) PricePredictionAlertFilters.CREATOR.createFromParcel(parcel) else null,
-                cabinClass = CabinClass.valueOf(parcel.readString()!!),
+                cabinClass = CabinClass2.valueOf(parcel.readString()!!),
                 isComingFromDayView = parcel.readInt() != 0,
                 priceLookup = (parcel.readInt() != 0),
                 price = if (parcel.readInt() != 0) parcel.readDouble() else null

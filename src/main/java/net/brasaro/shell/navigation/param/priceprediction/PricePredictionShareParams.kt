@@ -6,7 +6,7 @@ import android.os.Parcelable
 import net.brasaro.shell.navigation.param.sharing.ShareParams
 
 data class PricePredictionShareParams(
-    override val navigationParam: PricePredictionNavigationParam
+    val navigationParam: PricePredictionNavigationParam
 ) : ShareParams<PricePredictionNavigationParam>() {
 
     companion object {
@@ -30,5 +30,7 @@ data class PricePredictionShareParams(
     }
 
     override fun describeContents() = 0
+
+    override val payload: PricePredictionNavigationParam get() = navigationParam
 
 }

@@ -39,7 +39,7 @@ class ActivityStackLifecycleHelper(private val activityStackManager: ActivitySta
     fun popActivity(activity: Activity) {
         val activityName = resolveActivityName(activity)
 
-        val existingStack = activityStackManager.getActivities()
+        val existingStack = activityStackManager.getStack()
         // Pops only when this activity's name is on top, so an out-of-order pop leaves the stack
         // unchanged.
         if (existingStack.isNotEmpty() && existingStack.last() == activityName) {
@@ -52,7 +52,7 @@ class ActivityStackLifecycleHelper(private val activityStackManager: ActivitySta
         val extras = intent?.extras
         val navigationParam = extras?.getParcelable<Parcelable>("navigationParam")
         // React Native screens are told apart by screen name, and other activities by class name.
-        return (navigationParam as? ReactNativeNavigationParam)?.screenName
+        return (navigationParam as? ReactNativeNavigationParam)?.mainComponentName
             ?: activity.javaClass.name
     }
 }

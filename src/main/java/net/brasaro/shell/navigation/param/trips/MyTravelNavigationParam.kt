@@ -43,7 +43,7 @@ data class MyTravelNavigationParam @JvmOverloads constructor(
             parcel.readSerializable() as UUID?,
             parcel.readString(),
             parcel.readString(),
-            TripDeepLinkLandingPage.valueOf(parcel.readString()),
+            TripDeepLinkLandingPage.valueOf(parcel.readString()!!),
             parcel.readInt() != 0
         )
 

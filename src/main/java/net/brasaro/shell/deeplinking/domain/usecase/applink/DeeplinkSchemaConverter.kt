@@ -28,9 +28,9 @@ class DeeplinkSchemaConverter(private val context: Context, private val schemaPa
             return deeplink
         }
 
-        schema.pagesMapValue.forEach { (key, page) ->
+        schema.pagesMap.forEach { (key, page) ->
             try {
-                if (page.regexValue.any { url.path.orEmpty() + url.ref?.trimStart(*charArrayOf()).orEmpty() matches it.toRegex() }) {
+                if (page.regex.any { url.path.orEmpty() + url.ref?.trimStart(*charArrayOf()).orEmpty() matches it.toRegex() }) {
                     val formatter = ApplinkFormatterFactory.createFormatter(key, page)
                     return formatter?.format(url) ?: deeplink
                 }

@@ -4,22 +4,22 @@ import java.net.URL
 
 class HotelLinkBuilder(private val page: AppLinkPage) : ApplinkFormatter {
     override fun format(applinkUrl: URL): String {
-        val builder = StringBuilder("skyscanner://${page.hostValue}")
+        val builder = StringBuilder("skyscanner://${page.host}")
 
         val pathSegments = applinkUrl.getPathSegments()
         val queryParams = applinkUrl.getQueryParams()
         builder.append("?")
 
-        page.parametersValue
+        page.params
                 ?.entries
                 ?.forEach {
                     try {
                         val pathSegmentIndex = it.key.toInt() - 1
-                        if (it.value.deeplinkNameValue == "hotelid") {
+                        if (it.value.deeplinkName == "hotelid") {
                             val hotelId = pathSegments[pathSegmentIndex].removePrefix("")
-                            builder.append("${it.value.deeplinkNameValue}=$hotelId&")
+                            builder.append("${it.value.deeplinkName}=$hotelId&")
                         }else {
-                            builder.append("${it.value.deeplinkNameValue}=${pathSegments[pathSegmentIndex]}&")
+                            builder.append("${it.value.deeplinkName}=${pathSegments[pathSegmentIndex]}&")
                         }
                     } catch (e: NumberFormatException) {
                         //Do nothing. If the key is a non numeric string, it is most likely a query param listed in the schema
@@ -28,7 +28,7 @@ class HotelLinkBuilder(private val page: AppLinkPage) : ApplinkFormatter {
 
         queryParams
                 .forEach {
-                    page.parametersValue?.get(it.key)?.deeplinkNameValue?.let { deeplinkParamName ->
+                    page.params?.get(it.key)?.deeplinkName?.let { deeplinkParamName ->
                         builder.append("$deeplinkParamName=${it.value}&")
                     }
                 }

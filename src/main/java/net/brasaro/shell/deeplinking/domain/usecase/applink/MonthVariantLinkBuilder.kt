@@ -4,7 +4,7 @@ import java.net.URL
 
 class MonthVariantLinkBuilder(private val page: AppLinkPage) : ApplinkFormatter {
     override fun format(applinkUrl: URL): String {
-        val builder = StringBuilder("skyscanner://${page.hostValue}")
+        val builder = StringBuilder("skyscanner://${page.host}")
 
         val pathSegments = applinkUrl.getPathSegments()
         val queryParams = applinkUrl.getQueryParams()
@@ -14,12 +14,12 @@ class MonthVariantLinkBuilder(private val page: AppLinkPage) : ApplinkFormatter 
             builder.append("?")
         }
 
-        page.parametersValue
+        page.params
                 ?.entries
                 ?.forEach {
                     try {
                         val pathSegmentIndex = it.key.toInt() - 1
-                        builder.append("${it.value.deeplinkNameValue}=${pathSegments[pathSegmentIndex]}&")
+                        builder.append("${it.value.deeplinkName}=${pathSegments[pathSegmentIndex]}&")
                     } catch (e: NumberFormatException) {
                         //Do nothing. If the key is a non numeric string, it is most likely a query param listed in the schema
                     }
@@ -27,7 +27,7 @@ class MonthVariantLinkBuilder(private val page: AppLinkPage) : ApplinkFormatter 
 
         queryParams
                 .forEach {
-                    page.parametersValue?.get(it.key)?.deeplinkNameValue?.let { deeplinkParamName ->
+                    page.params?.get(it.key)?.deeplinkName?.let { deeplinkParamName ->
                         builder.append("$deeplinkParamName=${it.value}&")
                     }
                 }

@@ -5,7 +5,7 @@ import java.net.URL
 class OneWayReturnLinkBuilder(private val page: AppLinkPage) : ApplinkFormatter {
     override fun format(applinkUrl: URL): String {
 
-        val builder = StringBuilder("skyscanner://${page.hostValue}")
+        val builder = StringBuilder("skyscanner://${page.host}")
 
         val pathSegments = applinkUrl.getPathSegments()
         val queryParams = applinkUrl.getQueryParams()
@@ -16,13 +16,13 @@ class OneWayReturnLinkBuilder(private val page: AppLinkPage) : ApplinkFormatter 
             else -> return applinkUrl.toString()
         }
 
-        page.parametersValue
+        page.params
                 ?.entries
                 ?.forEach {
                     try {
                         val pathSegmentIndex = it.key.toInt() - 1
                         if (pathSegmentIndex < pathSegments.count()) {
-                            builder.append("${it.value.deeplinkNameValue}=${pathSegments[pathSegmentIndex]}&")
+                            builder.append("${it.value.deeplinkName}=${pathSegments[pathSegmentIndex]}&")
                         }
                     } catch (e: NumberFormatException) {
                         //Do nothing. If the key is a non numeric string, it is most likely a query param listed in the schema
@@ -37,7 +37,7 @@ class OneWayReturnLinkBuilder(private val page: AppLinkPage) : ApplinkFormatter 
                         val departureTimeValues = it.value.split(',')
                         departureTimeValues.indices.forEach { builder.append("${deeplinkParamNames[it]}=${departureTimeValues[it]}&") }
                     } else {
-                        page.parametersValue?.get(it.key)?.deeplinkNameValue?.let { deeplinkParamName ->
+                        page.params?.get(it.key)?.deeplinkName?.let { deeplinkParamName ->
                             builder.append("$deeplinkParamName=${it.value}&")
                         }
                     }

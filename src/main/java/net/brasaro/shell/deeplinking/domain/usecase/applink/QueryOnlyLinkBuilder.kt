@@ -4,12 +4,12 @@ import java.net.URL
 
 class QueryOnlyLinkBuilder(private val page: AppLinkPage) : ApplinkFormatter {
     override fun format(applinkUrl: URL): String {
-        val builder = StringBuilder("skyscanner://${page.hostValue}")
+        val builder = StringBuilder("skyscanner://${page.host}")
         builder.append("?")
 
         applinkUrl.getQueryParams()
                 .forEach {
-                    page.parametersValue?.get(it.key)?.deeplinkNameValue?.let { deeplinkParamName ->
+                    page.params?.get(it.key)?.deeplinkName?.let { deeplinkParamName ->
                         builder.append("$deeplinkParamName=${it.value}&")
                     }
                 }

@@ -39,7 +39,7 @@ class ShareLinkGenerator(
     }
 
     private fun addReferralParam(deepLink: Uri.Builder) {
-        authStateProvider.userProfile?.utid?.let {
+        authStateProvider.getUserProfile()?.getUtid()?.let {
             deepLink.appendQueryParameter("referral", it)
         }
     }
@@ -91,7 +91,7 @@ class ShareLinkGenerator(
     private object BranchUrlMapper : Function<BranchGeneratorUrl, SingleSource<out String>> {
 
         override fun apply(t: BranchGeneratorUrl): SingleSource<out String> {
-            return t.rawUrl?.let {
+            return t.url?.let {
                 return Single.just(it)
             } ?: Single.error<String>(IllegalStateException("url is null"))
         }
