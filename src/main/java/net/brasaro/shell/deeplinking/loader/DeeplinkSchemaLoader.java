@@ -50,12 +50,12 @@ public class DeeplinkSchemaLoader implements DeeplinkContextResolver {
     // Starts loading the schema while none has been emitted yet; callers get the first emitted schema.
     @Override
     public Single<DeepLinkRegistry> resolve(DeeplinkAnalyticsContext context) {
-        if (!schemaSubject.i()) {
+        if (!schemaSubject.hasValue()) {
             Disposable pending = loadSchema()
-                    .k(error -> logLoadFailure(context, error))
-                    .l(registry -> emitSchema(registry))
-                    .j(() -> clearPending())
-                    .B();
+                    .doOnError(error -> logLoadFailure(context, error))
+                    .doOnSuccess(registry -> emitSchema(registry))
+                    .doFinally(() -> clearPending())
+                    .subscribe();
 
             pendingLoad.compareAndSet(null, pending);
         }
@@ -66,10 +66,10 @@ public class DeeplinkSchemaLoader implements DeeplinkContextResolver {
     }
 
     private Single<DeepLinkRegistry> loadSchema() {
-        return Single.r(this::readSchemaFile)
-                .F(subscribeScheduler)
-                .w(observeScheduler)
-                .v(this::mapSchema);
+        return Single.fromCallable(this::readSchemaFile)
+                .subscribeOn(subscribeScheduler)
+                .observeOn(observeScheduler)
+                .map(this::mapSchema);
     }
 
     private DeeplinkSchemaDto readSchemaFile() throws Exception {

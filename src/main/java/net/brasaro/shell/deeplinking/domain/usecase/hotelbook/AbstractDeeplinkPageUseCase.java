@@ -111,7 +111,7 @@ public abstract class AbstractDeeplinkPageUseCase<T> implements DeeplinkNavigati
     protected static <R> Single<R> parameterConversionError(DeeplinkAnalyticsContext context, String parameterName) {
         String errorMessage = String.format("Page parameter conversion failed - %s", parameterName);
         context.setTrackingId(errorMessage);
-        return Single.m(new Error(errorMessage));
+        return Single.error(new Error(errorMessage));
     }
 
     /*
@@ -162,7 +162,7 @@ public abstract class AbstractDeeplinkPageUseCase<T> implements DeeplinkNavigati
                     }
                     return accumulator;
                 })
-                .l(result -> {
+                .doOnSuccess(result -> {
                     // Copied into a plain map, so the context holds a snapshot taken when the
                     // reduce finished.
                     Map<String, ParameterResolutionState> _states = new HashMap<>(states);
@@ -258,7 +258,7 @@ public abstract class AbstractDeeplinkPageUseCase<T> implements DeeplinkNavigati
 
         // The chain is only built here. Nothing resolves until navigateIfAllowed subscribes it.
         Single<Boolean> validationTask = parameterLookupTask
-                .o(parameterResult -> validateVariant(isString, transaction, variantSchema, pageSchema, parameterResult));
+                .flatMap(parameterResult -> validateVariant(isString, transaction, variantSchema, pageSchema, parameterResult));
 
         return navigateIfAllowed(context, validationTask, transaction);
     }
@@ -304,8 +304,8 @@ public abstract class AbstractDeeplinkPageUseCase<T> implements DeeplinkNavigati
                 schema.getName(),
                 schema.getAliases(),
                 registry)
-                .o(result -> resolveParameterValue(throwOnMalformed, schema, key, finalValue, registry, result))
-                .K();
+                .flatMap(result -> resolveParameterValue(throwOnMalformed, schema, key, finalValue, registry, result))
+                .toObservable();
     }
 
     private CompletableSource loadAndNavigate(
@@ -318,9 +318,9 @@ public abstract class AbstractDeeplinkPageUseCase<T> implements DeeplinkNavigati
             return Completable.complete();
         } else {
             return loadParameter(analyticsContext)
-                    .w(scheduler)
-                    .l(param -> onPageLoaded(analyticsContext, context, param))
-                    .t();
+                    .observeOn(scheduler)
+                    .doOnSuccess(param -> onPageLoaded(analyticsContext, context, param))
+                    .ignoreElement();
         }
     }
 
@@ -328,7 +328,7 @@ public abstract class AbstractDeeplinkPageUseCase<T> implements DeeplinkNavigati
         // Query params are only stored on the context after this check. loadParameter depends on
         // them being set.
         if (isString || !parameterResult.isValid()) {
-            return Single.u(false);
+            return Single.just(false);
         }
 
         // Must happen before loadParameter runs. FlightsBookingDetailsDeeplinkUseCase throws if
@@ -362,7 +362,7 @@ public abstract class AbstractDeeplinkPageUseCase<T> implements DeeplinkNavigati
         // A result passes through unless its value is null and its state is not an error state.
         // Only that case falls back below.
         if (!(result.getValue() == null && !(result.getState() instanceof ParameterResolutionErrorState))) {
-            return Single.u(result);
+            return Single.just(result);
         } else {
             if (throwOnMalformed) {
                 String customName = schema.getName();
@@ -371,7 +371,7 @@ public abstract class AbstractDeeplinkPageUseCase<T> implements DeeplinkNavigati
             } else {
                 // Without a context the raw value is accepted as validated, with no further
                 // checks.
-                return Single.u(new DeepLinkEntities(key, finalValue, new ValidatedState()));
+                return Single.just(new DeepLinkEntities(key, finalValue, new ValidatedState()));
             }
         }
     }

@@ -52,6 +52,6 @@ public class ExploreHomeDeeplinkUseCase extends AbstractDeeplinkPageUseCase<Expl
 
     @Override
     public Single<ExploreHomeLegacyNavigationParam> loadParameter(DeeplinkAnalyticsContext analyticsContext) {
-        return Single.u(new ExploreHomeLegacyNavigationParam());
+        return Single.just(new ExploreHomeLegacyNavigationParam());
     }
 }

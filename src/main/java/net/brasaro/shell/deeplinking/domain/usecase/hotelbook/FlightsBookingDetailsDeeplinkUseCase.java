@@ -132,10 +132,10 @@ public class FlightsBookingDetailsDeeplinkUseCase extends FlightSearchDeeplinkUs
         boolean isReturn = Objects.equals(analyticsContext.getTrackingMedium(), "return");
 
         if (Objects.equals(analyticsContext.getTrackingMedium(), "multicity")) {
-            return buildSearchConfig(queryParams, analyticsContext).v(searchConfig -> buildMulticityParams(queryParams, searchConfig));
+            return buildSearchConfig(queryParams, analyticsContext).map(searchConfig -> buildMulticityParams(queryParams, searchConfig));
         } else {
             return buildSearchConfig(queryParams, analyticsContext)
-                    .v(searchConfig -> buildReturnParams(queryParams, isReturn, searchConfig));
+                    .map(searchConfig -> buildReturnParams(queryParams, isReturn, searchConfig));
         }
     }
 }

@@ -71,6 +71,6 @@ abstract class PlaceLookupDeeplinkPageUseCase<T> extends AbstractDeeplinkPageUse
                 .getPlaceById(placeId)
                 .map(place -> resolvePlace(analyticsContext, placeId, place))
                 .singleOrError()
-                .k(error -> handlePlaceError(placeId, analyticsContext, error));
+                .doOnError(error -> handlePlaceError(placeId, analyticsContext, error));
     }
 }

@@ -28,7 +28,7 @@ public class CurrentLocation extends NearbyPlaceBase {
         // coordinates.
         return currentLocation()
                 .map(location -> location.getLatitude() + "," + location.getLongitude())
-                .B(DeepLinkEntities.DEFAULT_VALUE);
+                .toSingle(DeepLinkEntities.DEFAULT_VALUE);
     }
 
     @Override

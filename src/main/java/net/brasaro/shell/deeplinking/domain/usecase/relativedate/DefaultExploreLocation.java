@@ -28,7 +28,7 @@ public class DefaultExploreLocation extends NearbyPlaceBase {
     public Single<String> resolve() {
         // DEFAULT_VALUE is supplied for when neither the nearby place nor the market city yields
         // an id.
-        return resolvePlaceId().B(DeepLinkEntities.DEFAULT_VALUE);
+        return resolvePlaceId().toSingle(DeepLinkEntities.DEFAULT_VALUE);
     }
 
     @Override

@@ -66,7 +66,7 @@ abstract class NearbyPlaceBase implements ValueUseCase {
         return places.getPlacesNearby(
                 location.getLatitude(),
                 location.getLongitude(),
-                Integer.MAX_VALUE).observeOn(scheduler).firstElement().m();
+                Integer.MAX_VALUE).observeOn(scheduler).firstElement().onErrorComplete();
     }
 
     /**
@@ -76,7 +76,7 @@ abstract class NearbyPlaceBase implements ValueUseCase {
     Maybe<String> resolvePlaceId() {
         return lookupPlace()
                 .map(DbPlaceDto::getId)
-                .u(Maybe.fromCallable(this::fallbackPlaceId));
+                .switchIfEmpty(Maybe.fromCallable(this::fallbackPlaceId));
     }
 
     /**
@@ -86,9 +86,9 @@ abstract class NearbyPlaceBase implements ValueUseCase {
     Maybe<Location> currentLocation() {
         if (locationSettings.hasPermission()) {
             // Wait two seconds for location
-            return locationProvider.getLocation().firstElement().v(2L, TimeUnit.SECONDS).m();
+            return locationProvider.getLocation().firstElement().timeout(2L, TimeUnit.SECONDS).onErrorComplete();
         } else {
-            return Maybe.f();
+            return Maybe.empty();
         }
     }
 }

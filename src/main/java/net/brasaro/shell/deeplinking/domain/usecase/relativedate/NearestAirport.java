@@ -24,7 +24,7 @@ public class NearestAirport extends NearbyPlaceBase {
 
     @Override
     public Single<String> resolve() {
-        return resolvePlaceId().B(DeepLinkEntities.DEFAULT_VALUE);
+        return resolvePlaceId().toSingle(DeepLinkEntities.DEFAULT_VALUE);
     }
 
     @Override
