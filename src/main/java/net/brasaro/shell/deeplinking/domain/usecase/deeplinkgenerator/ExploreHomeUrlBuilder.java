@@ -11,7 +11,7 @@ public class ExploreHomeUrlBuilder extends AbstractDeeplinkGenerator<ExploreHome
      * target.
      */
     @Override
-    protected void appendParams(Uri.Builder builder, ExploreHomeLegacyNavigationParam param) {
+    protected void addParameters(Uri.Builder builder, ExploreHomeLegacyNavigationParam param) {
     }
 
     @Override

@@ -19,7 +19,7 @@ public class FlightsBookingDetailsUrlBuilder extends AbstractDeeplinkGenerator<F
     }
 
     @Override
-    protected void appendParams(Uri.Builder builder, FlightsBookingDetailsNavigationParam param) {
+    protected void addParameters(Uri.Builder builder, FlightsBookingDetailsNavigationParam param) {
 
         // Search parameters are appended first, so the leg ids below come after them in the query
         // string.

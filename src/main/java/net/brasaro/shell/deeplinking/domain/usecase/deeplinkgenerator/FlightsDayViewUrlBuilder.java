@@ -45,7 +45,7 @@ public class FlightsDayViewUrlBuilder extends AbstractDeeplinkGenerator<LegacyFl
     }
 
     @Override
-    protected void appendParams(Uri.Builder builder, LegacyFlightsDayViewNavigationParam param) {
+    protected void addParameters(Uri.Builder builder, LegacyFlightsDayViewNavigationParam param) {
         for (Map.Entry<String, String> paramField : searchParamsBuilder.buildParams(param.getSearchConfig()).entrySet()) {
             builder.appendQueryParameter(paramField.getKey(), paramField.getValue());
         }

@@ -20,7 +20,7 @@ public class InspirationUrlBuilder extends AbstractDeeplinkGenerator<FlightsExpl
      * month, specificdate), not the flight search variants.
      */
     @Override
-    protected void appendParams(Uri.Builder builder, FlightsExploreNavigationParam param) {
+    protected void addParameters(Uri.Builder builder, FlightsExploreNavigationParam param) {
         for (Map.Entry<String, String> paramField : exploreParamsBuilder.buildQueryMap(param.getSearchConfig()).entrySet()) {
             builder.appendQueryParameter(paramField.getKey(), paramField.getValue());
         }

@@ -10,7 +10,7 @@ public class NotificationSettingsUrlBuilder extends AbstractDeeplinkGenerator<No
      * The generated link has no query parameters, only the deeplink name.
      */
     @Override
-    protected void appendParams(Uri.Builder builder, NotificationSettingsNavigationParam param) {
+    protected void addParameters(Uri.Builder builder, NotificationSettingsNavigationParam param) {
         //no-op. notification settings has no params
     }
 

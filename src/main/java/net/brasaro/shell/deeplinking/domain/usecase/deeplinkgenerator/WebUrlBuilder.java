@@ -7,7 +7,7 @@ import net.brasaro.shell.navigation.param.destination.WebArticleNavigationParam;
 public class WebUrlBuilder extends AbstractDeeplinkGenerator<WebArticleNavigationParam> {
 
     @Override
-    protected void appendParams(Uri.Builder builder, WebArticleNavigationParam param) {
+    protected void addParameters(Uri.Builder builder, WebArticleNavigationParam param) {
         // The target address is passed whole as the url parameter, and Uri.Builder percent-encodes
         // it.
         builder.appendQueryParameter("url", param.getUrl());
