@@ -9,5 +9,5 @@ import java.util.Date;
 public interface DateFormatter {
 	Date parse(String dateString);
 
-	String format2(Date date);
+	String format(Date date);
 }

@@ -261,7 +261,7 @@ internal class DeeplinkAnalyticsLoggerImpl(
 
     override fun logNavigated(deeplinkAnalyticsContext: DeeplinkAnalyticsContext) {
         // Fills endTime and the resolved url before the fields are gathered.
-        logReceived(context = deeplinkAnalyticsContext)
+        logReceived(deeplinkAnalyticsContext = deeplinkAnalyticsContext)
 
         val fill: MutableMap<String, Any?>.() -> Unit = {
             putReceivedFields(ctx = deeplinkAnalyticsContext)
@@ -338,7 +338,7 @@ internal class DeeplinkAnalyticsLoggerImpl(
 
     override fun logIgnored(deeplinkAnalyticsContext: DeeplinkAnalyticsContext) {
         // Same preparation as logNavigated, but without the universal fields or the special event.
-        logReceived(context = deeplinkAnalyticsContext)
+        logReceived(deeplinkAnalyticsContext = deeplinkAnalyticsContext)
 
         val fill: MutableMap<String, Any?>.() -> Unit = {
             putReceivedFields(ctx = deeplinkAnalyticsContext)

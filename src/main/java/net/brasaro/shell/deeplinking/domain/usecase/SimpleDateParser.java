@@ -52,7 +52,7 @@ public class SimpleDateParser implements DateFormatter {
 
 	@Override
 	public Date parse(String dateString) {
-		// With no patterns, both parse and format2 return null.
+		// With no patterns, both parse and format return null.
 		if (formats.isEmpty()) {
 			return null;
 		}
@@ -69,7 +69,7 @@ public class SimpleDateParser implements DateFormatter {
 	}
 
 	@Override
-	public String format2(Date date) {
+	public String format(Date date) {
 		if (formats.isEmpty()) {
 			return null;
 		}

@@ -34,7 +34,7 @@ abstract class AbstractDateValidator {
 
         // Now is formatted and parsed back with the same formatter, so the comparison uses that
         // format's precision instead of the current instant.
-        String formattedCurrentDate = dateParser.format2(calendar.getDate());
+        String formattedCurrentDate = dateParser.format(calendar.getDate());
         if (formattedCurrentDate == null) {
             return false;
         }
