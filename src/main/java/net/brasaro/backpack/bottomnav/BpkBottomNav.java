@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ public class BpkBottomNav extends BottomNavigationView {
 
     public BpkBottomNav(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        setLabelVisibilityMode(LABEL_VISIBILITY_LABELED);
+        setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
         // Every selection is accepted, so the tapped item is shown as selected.
         setOnNavigationItemSelectedListener(item -> {
             notifyListeners(selectedListeners, item);
