@@ -12,14 +12,14 @@ import net.brasaro.shell.navigation.param.destination.TopicNavigationParam
 import net.brasaro.shell.navigation.param.destination.TopicReviewsNavigationParam
 import net.brasaro.shell.navigation.param.destination.UgcCollectionNavigationParam
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationParam
-import net.brasaro.shell.navigation.param.home.HomeNavigationParam
+import net.brasaro.app.entity.home.HomeNavigationParam
 import net.brasaro.shell.navigation.param.hotels.HotelDBookParam
 import net.brasaro.shell.navigation.param.hotels.HotelsMapNavigationParam
 import net.brasaro.shell.navigation.param.hotels.HotelsNavigationParam
 import net.brasaro.shell.navigation.param.hotels.NearbyMapNavigationParam
 import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationParam
 import net.brasaro.shell.navigation.param.nid.AuthenticatedWebViewNavigationParam
-import net.brasaro.shell.navigation.param.onboarding.OnboardingNavigationParam
+import net.brasaro.app.entity.onboard.OnboardingNavigationParam
 import net.brasaro.shell.navigation.param.priceprediction.PricePredictionNavigationParam
 import net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam
 import net.brasaro.shell.navigation.param.sharing.ScreenShareParams

@@ -14,7 +14,7 @@ import net.brasaro.reactnative.features.contract.hotels.HotelDetailsDeeplinkGene
 import net.brasaro.shell.deeplinking.domain.branchlinkgenerator.BranchGeneratorService
 import net.brasaro.shell.deeplinking.domain.branchlinkgenerator.model.BranchGeneratorUrl
 import net.brasaro.shell.factories.UriFactory
-import net.brasaro.shell.navigation.param.home.HomeNavigationParam
+import net.brasaro.app.entity.home.HomeNavigationParam
 import net.brasaro.shell.navigation.param.sharing.ShareParams
 
 /**
@@ -39,7 +39,7 @@ class ShareLinkGenerator(
     }
 
     private fun addReferralParam(deepLink: Uri.Builder) {
-        authStateProvider.userProfile?.utid?.let {
+        authStateProvider.getUserProfile()?.getUtid()?.let {
             deepLink.appendQueryParameter("referral", it)
         }
     }
@@ -91,7 +91,7 @@ class ShareLinkGenerator(
     private object BranchUrlMapper : Function<BranchGeneratorUrl, SingleSource<out String>> {
 
         override fun apply(t: BranchGeneratorUrl): SingleSource<out String> {
-            return t.rawUrl?.let {
+            return t.url?.let {
                 return Single.just(it)
             } ?: Single.error<String>(IllegalStateException("url is null"))
         }
