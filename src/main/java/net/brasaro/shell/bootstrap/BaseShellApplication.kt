@@ -5,7 +5,7 @@ import mortar.MortarScope
 import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.component.CoreComponent
 
-abstract class BaseShellApplication : Application(), ShellContract {
+abstract class BaseShellApplication : Application(), ComponentAccessor {
     companion object {
         const val SERVICE_NAME = "DaggerService"
     }

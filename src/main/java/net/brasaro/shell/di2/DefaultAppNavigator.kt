@@ -415,7 +415,7 @@ class DefaultAppNavigator(
         return if (forceExternalBrowser) {
             browserUrlNavigator.startExternalBrowser(context, link)
         } else {
-            customTabsHandler.openLink(context, link)
+            customTabsHandler.openUrl(context, link)
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import net.brasaro.backpack.chip.BpkChip
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.di.AppComponent
-import net.brasaro.shell.di.locator.DiComponentLocator
+import net.brasaro.shell.di.dagger.ComponentLocator
 import net.brasaro.shell.ui.view.GoBpkChip
 import net.brasaro.shell.ui.view.GoHorizontalScrollView
 import net.brasaro.tripplanning.R
@@ -276,7 +276,7 @@ class CalendarLegendView @JvmOverloads constructor(
 
     private fun injectDependencies() {
         val builder = TripPlanningComponent.builder()
-        builder.appComponent(DiComponentLocator.locate(context.applicationContext) as AppComponent)
+        builder.appComponent(ComponentLocator.locate(context.applicationContext) as AppComponent)
         builder.build().inject(this)
     }
 

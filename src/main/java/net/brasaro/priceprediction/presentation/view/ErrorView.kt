@@ -12,7 +12,7 @@ import net.brasaro.backpack.button.BpkButtonLink
 import net.brasaro.priceprediction.R
 import net.brasaro.priceprediction.di.PricePredictionAppComponent
 import net.brasaro.priceprediction.presentation.model.ErrorViewModel
-import net.brasaro.shell.di.component.DiComponentLocator
+import net.brasaro.shell.di.dagger.ComponentLocator
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.shell.ui.view.GoImageView
@@ -29,7 +29,7 @@ class ErrorView @JvmOverloads constructor (
      * never reach the DI locator.
      */
     private val componentLazy = lazy {
-        (DiComponentLocator.getComponent(context.applicationContext) as PricePredictionAppComponent)
+        (ComponentLocator.locate(context.applicationContext) as PricePredictionAppComponent)
             .pricePredictionComponentBuilder()
             .build()
     }

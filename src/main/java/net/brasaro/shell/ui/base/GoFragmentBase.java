@@ -54,7 +54,7 @@ import net.brasaro.shell.localization.presenter.PresentationStateBundle;
 import net.brasaro.shell.localization.provider.CommaProvider;
 import net.brasaro.shell.localization.rtl.RtlManager;
 import net.brasaro.shell.ui.fragment.FragmentSnapshotExtension;
-import net.brasaro.shell.ui.lifecycle.FragmentFinishingChecker;
+import net.brasaro.shell.appbar.LayoutUtils;
 import net.brasaro.shell.ui.view.TextUpdatable;
 import net.brasaro.utilities.SLOG;
 
@@ -384,7 +384,7 @@ public abstract class GoFragmentBase extends Fragment implements AnalyticsDataPr
     protected boolean isFinalizing() {
         // Finalizing means the fragment is going away for good and this is not a configuration
         // change, or the activity itself is finishing.
-        return (FragmentFinishingChecker.check(this) && (getActivity() == null || !getActivity().isChangingConfigurations()))
+        return (LayoutUtils.isFragmentRemoving(this) && (getActivity() == null || !getActivity().isChangingConfigurations()))
                 || getActivity() != null && getActivity().isFinishing();
     }
 

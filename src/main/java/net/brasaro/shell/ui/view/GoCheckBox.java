@@ -14,7 +14,7 @@ import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView;
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.listener.AnalyticsOnCheckedChangeListener;
 import net.brasaro.shell.di.AppComponent;
-import net.brasaro.shell.di.locator.DiComponentLocator;
+import net.brasaro.shell.di.dagger.ComponentLocator;
 
 /**
  * A checkbox that applies RTL handling, sets its text from the textKey attribute, and routes
@@ -63,7 +63,7 @@ public class GoCheckBox extends AppCompatCheckBox implements TextLocalizable, Pr
     private void initialize() {
         // isInEditMode is true in the layout editor preview, where the DI locator is not queried.
         if (!isInEditMode()) {
-            ((AppComponent) DiComponentLocator.fromContext(getContext().getApplicationContext()))
+            ((AppComponent) ComponentLocator.locate(getContext().getApplicationContext()))
                     .getRtlManager()
                     .apply(this);
         }

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import net.brasaro.shell.ui.util.FragmentFinishingChecker;
+import net.brasaro.shell.appbar.LayoutUtils;
 
 /**
  * Lays children out side by side while they fit. When their summed widths exceed the available
@@ -61,7 +61,7 @@ public class VerticalFallbackLayout extends RelativeLayout {
             // Re-layout the first child using up the entire width
             LayoutParams firstLp = (LayoutParams) getChildAt(0).getLayoutParams();
             // Margins are cleared so the full-width child spans the whole layout.
-            FragmentFinishingChecker.setMargins(firstLp, 0, 0, 0, 0);
+            LayoutUtils.applyMargins(firstLp, 0, 0, 0, 0);
             firstLp.width = maxDesiredWidth;
 
             firstLp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -74,7 +74,7 @@ public class VerticalFallbackLayout extends RelativeLayout {
             for (int i = 1; i < getChildCount(); i++) {
                 LayoutParams lp = (LayoutParams) getChildAt(i).getLayoutParams();
                 lp.width = maxDesiredWidth;
-                FragmentFinishingChecker.setMargins(lp, 0, 0, 0, 0);
+                LayoutUtils.applyMargins(lp, 0, 0, 0, 0);
 
                 // BELOW points at the previous child's id, so each child needs its own id for the
                 // stacking to take effect.

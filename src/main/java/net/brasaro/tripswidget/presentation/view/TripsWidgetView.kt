@@ -55,7 +55,7 @@ class TripsWidgetView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     init {
         component = DaggerTripsWidgetComponent.builder()
-                .appComponent(ComponentLocator.getComponent(context.applicationContext) as AppComponent)
+                .appComponent(ComponentLocator.locate(context.applicationContext) as AppComponent)
                 .build()
         // Injection must run before anything below reads the lateinit fields, or the first
         // localize call throws UninitializedPropertyAccessException.

@@ -38,7 +38,7 @@ import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.di.locator.DiComponentLocator
+import net.brasaro.shell.di.dagger.ComponentLocator
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.shell.navigation.param.destination.UgcCollectionNavigationParam
 import net.brasaro.shell.navigation.param.destination.UgcImage
@@ -158,7 +158,7 @@ class ReviewWidgetView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Injection must finish before the configuration reads below, which use
         // `acgConfigurationRepository`.
         UgcComponent.builder()
-                .appComponent(DiComponentLocator.locate(context.applicationContext) as AppComponent)
+                .appComponent(ComponentLocator.locate(context.applicationContext) as AppComponent)
                 .build()
                 .inject(this)
 

@@ -18,7 +18,7 @@ import net.brasaro.backpack.button.BpkButtonLink
 import net.brasaro.backpack.spinner.BpkSpinner
 import net.brasaro.go.R
 import net.brasaro.go.di.AppComponent2
-import net.brasaro.shell.di.locator.DiComponentLocator
+import net.brasaro.shell.di.dagger.ComponentLocator
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.ugc.di.component.DaggerUgcComponent
 import net.brasaro.ugc.presentation.adapter.action.UgcAction
@@ -42,7 +42,7 @@ class UgcBottomPanelView @JvmOverloads constructor (context: Context, attrs: Att
         // Injection must come first because setText below reads the lateinit localizationManager.
         DaggerUgcComponent
                 .builder()
-                .appComponent(DiComponentLocator.getComponent(context.applicationContext) as AppComponent2)
+                .appComponent(ComponentLocator.locate(context.applicationContext) as AppComponent2)
                 .build().inject(this)
 
         // Inflating attaches to this FrameLayout; bindViews and setText need the buttons to exist

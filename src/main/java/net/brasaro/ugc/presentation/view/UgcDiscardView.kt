@@ -9,7 +9,7 @@ import javax.inject.Inject
 import net.brasaro.backpack.button.BpkButton
 import net.brasaro.backpack.button.BpkButtonLink
 import net.brasaro.go.R
-import net.brasaro.shell.di.locator.DiComponentLocator
+import net.brasaro.shell.di.dagger.ComponentLocator
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.ugc.di.component.UgcComponent
@@ -23,7 +23,7 @@ class UgcDiscardView @JvmOverloads constructor(
   init {
     // Injection runs first because observeLocalisation reads localisationManager, which is
     // uninitialised until inject.
-    UgcComponent.builder().appComponent(DiComponentLocator.getComponent(context.applicationContext)).build().inject(this)
+    UgcComponent.builder().appComponent(ComponentLocator.locate(context.applicationContext)).build().inject(this)
 
     // The layout is inflated without attaching, so addView is what lets bindViews' findViewById
     // calls find the children.

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import net.brasaro.go.R
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
-import net.brasaro.shell.di.locator.DiComponentLocator
+import net.brasaro.shell.di.dagger.ComponentLocator
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.shell.navigation.ShellConfig
 import net.brasaro.shell.threading.rx.SchedulerProviderRx2
@@ -53,7 +53,7 @@ class UgcNameInputView @JvmOverloads constructor(
     init {
         // Injection must run first, because acgConfiguration and the other lateinit fields are
         // read further down in this block and would throw if unset.
-        UgcComponent.builder().core(DiComponentLocator.getComponent(context.applicationContext)).build().inject(this)
+        UgcComponent.builder().core(ComponentLocator.locate(context.applicationContext)).build().inject(this)
 
         val viewInflater = ViewInflater
         val view = viewInflater.inflate(

@@ -25,7 +25,7 @@ import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
 import net.brasaro.shell.di.AppComponent
-import net.brasaro.shell.di.locator.ComponentLocator
+import net.brasaro.shell.di.dagger.ComponentLocator
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.shell.localization.rtl.RtlManager
 import net.brasaro.shell.ui.view.text.TextAttributor
@@ -81,7 +81,7 @@ class CovidHomeView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     init {
         val builder = DaggerCovidHomeComponent.builder()
-        builder.appComponent(ComponentLocator.get(context.applicationContext) as AppComponent)
+        builder.appComponent(ComponentLocator.locate(context.applicationContext) as AppComponent)
         component = builder.build()
         orientation = VERTICAL
         // Must come before the configuration reads below, which use injected lateinit fields.

@@ -74,7 +74,7 @@ class FlyStaySaveView @JvmOverloads constructor(
             }
         })
 
-        val acgComponent = ComponentLocator.getComponent(context.applicationContext) as AppComponent
+        val acgComponent = ComponentLocator.locate(context.applicationContext) as AppComponent
         // Injection has to come before the first setViewModel call, which uses localizationManager
         // and analyticsDispatcher.
         DaggerHomeComponent

@@ -18,7 +18,7 @@ import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
 import net.brasaro.shell.di.AppComponent
-import net.brasaro.shell.di.locator.DiComponentLocator
+import net.brasaro.shell.di.dagger.ComponentLocator
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.shell.localization.rtl.RtlManager
 import net.brasaro.shell.ui.view.GoFrameLayout
@@ -40,7 +40,7 @@ class TripPlanningEntryView @JvmOverloads constructor(context: Context, attrs: A
      * exists when inject is called.
      */
     private val component: Consent = DaggerConsent.builder()
-        .appComponent(DiComponentLocator.locate(context.applicationContext) as AppComponent)
+        .appComponent(ComponentLocator.locate(context.applicationContext) as AppComponent)
         .build()
     /**
      * PublishSubject keeps no history, so clicks made before the navigation binding subscribes are

@@ -16,7 +16,7 @@ import net.brasaro.go.attachment.userinterface.view.cell.AttachmentCell;
 import net.brasaro.go.autosuggestsdk.model.AutoSuggestItem;
 import net.brasaro.go.autosuggestsdk.model.HighlightItem;
 import net.brasaro.shell.di.AppComponent;
-import net.brasaro.shell.di.locator.DiComponentLocator;
+import net.brasaro.shell.di.dagger.ComponentLocator;
 import net.brasaro.shell.localization.provider.CommaProvider;
 import net.brasaro.shell.ui.view.GoBpkTextView;
 
@@ -103,7 +103,7 @@ public class AutoSuggestCell extends AttachmentCell<AutoSuggestItem> implements 
 
         // commaProvider stays null in the layout editor, where the DI locator is not available.
         if (!isInEditMode()) {
-            AppComponent appComponent = DiComponentLocator.locate(getContext().getApplicationContext());
+            AppComponent appComponent = ComponentLocator.locate(getContext().getApplicationContext());
             commaProvider = appComponent.getCommaProvider();
         }
 

@@ -63,7 +63,7 @@ public class FacilityCell extends AttachmentCell<FacilitiesViewModel> {
         // null there.
         if (!isInEditMode()) {
             PlatformComponent platformComponent =
-                    (PlatformComponent) ComponentLocator.getComponent(getContext().getApplicationContext());
+                    (PlatformComponent) ComponentLocator.locate(getContext().getApplicationContext());
 
             commaProvider = platformComponent.commaProvider();
         }

@@ -54,7 +54,7 @@ import net.brasaro.shell.localization.rtl.RtlManager;
 import net.brasaro.shell.ui.view.Refreshable;
 import net.brasaro.shell.util.device.DeviceUtils;
 
-public abstract class BaseAnalyticsFragment extends SafeDialogFragment implements AnalyticsDataProviderWithShadowSupport {
+public abstract class BaseAnalyticsFragment2 extends SafeDialogFragment implements AnalyticsDataProviderWithShadowSupport {
 
     private FragmentBackgroundHelper lifecycleHelper;
     private FragmentAnalyticsExtension analyticsExtension;
