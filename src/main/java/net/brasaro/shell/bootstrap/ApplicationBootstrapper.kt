@@ -26,7 +26,7 @@ class ApplicationBootstrapper(private val componentRepository: ComponentReposito
     private val lazyComponent: Lazy<StartGatewayComponent> = lazy {
         // Config gateways run before start gateways, and the root Mortar scope is built only after
         // both have finished.
-        appComponent.appStartCoordinator.execute {
+        appComponent.appStartCoordinator.runOnMainThread {
             // Run the config gateways
             runConfigInit()
             // Run the Start gateways

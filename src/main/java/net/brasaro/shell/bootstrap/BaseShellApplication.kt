@@ -48,15 +48,15 @@ abstract class BaseShellApplication : Application(), ComponentAccessor {
 
         // These names read appGraph, which also triggers startup if it has not run yet.
         if ("commaprovider_service" == name) {
-            return appGraph.getCommaProvider()
+            return appGraph.commaProvider
         }
 
         if ("acg_repo_service" == name) {
-            return appGraph.getAcgRepository()
+            return appGraph.configurationRepository
         }
 
         if ("placename_service" == name) {
-            return appGraph.getTrackingPayload()
+            return appGraph.trackingPayload
         }
 
         return super.getSystemService(name)

@@ -16,7 +16,7 @@ import net.brasaro.shell.navigation.globalnav.activity.TabNavigationHolder
 import net.brasaro.shell.navigation.globalnav.activity.TabOrderProvider
 import net.brasaro.shell.navigation.param.reactnative.ReactNativeActivityCallbacks
 import net.brasaro.shell.navigation.rum.FragmentRumListener
-import net.brasaro.shell.system.navigation.SkyscannerNavigator
+import net.brasaro.shell.system.navigation.ExternalNavigator
 import net.brasaro.shell.ui.activity.ActivityLifecycleListener
 
 /**
@@ -26,10 +26,10 @@ import net.brasaro.shell.ui.activity.ActivityLifecycleListener
 interface AppComponent : ConfigComponent, AuthStateProviderSource {
     val featureOverrides: Set<ActivityBoundComponent>
     val featureToggles: FragmentFactory
-    val fragmentFactory: androidx.fragment.app.b
+    val fragmentFactory: androidx.fragment.app.BundleSizeLogger
     val globalNavActivityHost: TabNavigationHolder
     val globalNavActivityRouter: TabOrderProvider
-    val navigator: SkyscannerNavigator
+    val navigator: ExternalNavigator
     /**
      * Nullable, so callers must handle a missing label.
      */

@@ -2,6 +2,7 @@ package net.brasaro.shell.component
 
 import android.content.Context
 import com.fasterxml.jackson.databind.Module
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import net.brasaro.app.sdk.subscriptionsdk.ApiKeyInterceptor
 import net.brasaro.app.sdk.subscriptionsdk.SubscriptionRepository
 import net.brasaro.app.sdk.subscriptionsdk.SubscriptionRepositoryImpl
@@ -96,9 +97,9 @@ class ComponentModule {
         // The string resources select the logging category and header log level.
         val clientBuilder = clientFactory
             .createClient(
-                tokenInterceptorMode = TokenInterceptorMode.Always,
-                category = context.getString(R.string.http_logging_category_subscriptions),
-                headerLogLevel = R.string.config_subscription_network_logging
+                authenticated = TokenInterceptorMode.Always,
+                loggingCategory = context.getString(R.string.http_logging_category_subscriptions),
+                loggingLevelKey = R.string.config_subscription_network_logging
             )
             .newBuilder()
 
@@ -120,8 +121,7 @@ class ComponentModule {
                 )
             )
             .addConverterFactory(
-                com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(
-                    kotlinx.serialization.json.Json.Default.nonstrict(),
+                kotlinx.serialization.json.Json.Default.nonstrict().asConverterFactory(
                     "application/json".toMediaType()
                 )
             )

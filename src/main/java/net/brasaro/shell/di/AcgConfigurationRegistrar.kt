@@ -44,25 +44,25 @@ internal class AcgConfigurationRegistrar(
             // This is a string config holding a number: the default is the text "5000000", so
             // readers must parse it.
             addStringConfig(
-                customTitle = R.string.mini_events_v2_storage_size_threshold,
-                slug = "RALP_Android_MiniEventsStorageSize",
+                id = R.string.mini_events_v2_storage_size_threshold,
+                name = "RALP_Android_MiniEventsStorageSize",
                 defaultValue = 5000000.toString()
             )
                 .setSections(REFRESHING_DEBUG_SECTION, ANALYTICS_CATEGORY).build()
 
             addBooleanConfig(
-                customTitle = R.string.mini_events_v2_enable_internal_logging,
-                slug = "RALP_Android_MiniEventInternalLogEnabled",
-                default = false
+                id = R.string.mini_events_v2_enable_internal_logging,
+                name = "RALP_Android_MiniEventInternalLogEnabled",
+                defaultValue = false
             )
                 .setSections(REFRESHING_DEBUG_SECTION, ANALYTICS_CATEGORY).build()
 
             // The build-specific defaults repeat the general default false, so the builds selected
             // by 1 and 4 keep false even if the general default changes.
             addBooleanConfig(
-                customTitle = R.string.tweak_force_local_defaults,
-                slug = "Force_local_defaults",
-                default = false
+                id = R.string.tweak_force_local_defaults,
+                name = "Force_local_defaults",
+                defaultValue = false
             )
                 .setSections(
                     ACG_DEV_SECTION,
@@ -80,8 +80,8 @@ internal class AcgConfigurationRegistrar(
             // The build selected by 1 defaults to the error state; all other builds default to
             // none.
             addStringConfig(
-                customTitle = R.string.analytics_popup_state,
-                slug = "Analytics_Debug_Popup",
+                id = R.string.analytics_popup_state,
+                name = "Analytics_Debug_Popup",
                 defaultValue = analyticsPopupStateNone
             )
                 .setSections(ACG_NOTIFICATIONS_SECTION, UNCATEGORIZED_CATEGORY)
@@ -91,9 +91,9 @@ internal class AcgConfigurationRegistrar(
 
             // Pinned to false for builds 1, 4 and 16, the same as the verbose variant below.
             addBooleanConfig(
-                customTitle = R.string.bundle_size_logging,
-                slug = "STARK_Android_BundleSizeLogging",
-                default = false
+                id = R.string.bundle_size_logging,
+                name = "STARK_Android_BundleSizeLogging",
+                defaultValue = false
             )
                 .setSections(
                     PROD_EXP_SECTION,
@@ -105,9 +105,9 @@ internal class AcgConfigurationRegistrar(
                 .build()
 
             addBooleanConfig(
-                customTitle = R.string.bundle_size_logging_verbose,
-                slug = "STARK_Android_BundleSizeLoggingVerbose",
-                default = false
+                id = R.string.bundle_size_logging_verbose,
+                name = "STARK_Android_BundleSizeLoggingVerbose",
+                defaultValue = false
             )
                 .setSections(PROD_EXP_SECTION, NETWORK_LOGGING_CATEGORY)
                 .addBuildSpecificDefault(1, false)
@@ -117,24 +117,24 @@ internal class AcgConfigurationRegistrar(
 
             // Enable flag for the whitelist string registered next.
             addBooleanConfig(
-                customTitle = R.string.grappler_enable_apps_topic_whitelist,
-                slug = "RALP_Android_EnableAppsTopicWhitelist",
-                default = false
+                id = R.string.grappler_enable_apps_topic_whitelist,
+                name = "RALP_Android_EnableAppsTopicWhitelist",
+                defaultValue = false
             )
                 .setSections(PROD_EXP_SECTION, ANALYTICS_CATEGORY).build()
 
             addStringConfig(
-                customTitle = R.string.grappler_apps_topic_whitelist,
-                slug = "RALP_AppsTopicWhitelist",
+                id = R.string.grappler_apps_topic_whitelist,
+                name = "RALP_AppsTopicWhitelist",
                 defaultValue = ""
             )
                 .setSections(PROD_EXP_SECTION, ANALYTICS_CATEGORY).build()
 
             // Pinned to false for builds 1, 4 and 16, independently of the general default.
             addBooleanConfig(
-                customTitle = R.string.deferred_deeplink,
-                slug = "AutoStart_with_Deferred_DeepLink",
-                default = false
+                id = R.string.deferred_deeplink,
+                name = "AutoStart_with_Deferred_DeepLink",
+                defaultValue = false
             )
                 .setSections(ACG_DEV_SECTION, DEEPLINK_CATEGORY)
                 .addBuildSpecificDefault(1, false)
@@ -145,17 +145,17 @@ internal class AcgConfigurationRegistrar(
             // No setSections call, so this entry has no section or category, unlike every other
             // entry here.
             addStringConfig(
-                customTitle = R.string.app_kill_switch,
-                slug = "AndroidAppKillSwitch",
+                id = R.string.app_kill_switch,
+                name = "AndroidAppKillSwitch",
                 defaultValue = "Off"
             )
                 .build()
 
             // Only the build selected by 1 gets a pinned default.
             addBooleanConfig(
-                customTitle = R.string.react_native_playground,
-                slug = "Storybook",
-                default = false
+                id = R.string.react_native_playground,
+                name = "Storybook",
+                defaultValue = false
             )
                 .setSections(ACG_DEV_SECTION, RN_CATEGORY)
                 .addBuildSpecificDefault(1, false)
@@ -163,9 +163,9 @@ internal class AcgConfigurationRegistrar(
 
             // Defaults to true, so the feature is on unless the config turns it off.
             addBooleanConfig(
-                customTitle = R.string.config_trips,
-                slug = "AMT_Android_MyTravelEnabled",
-                default = true
+                id = R.string.config_trips,
+                name = "AMT_Android_MyTravelEnabled",
+                defaultValue = true
             )
                 .setSections(
                     PROD_EXP_SECTION,
@@ -174,17 +174,17 @@ internal class AcgConfigurationRegistrar(
                 .build()
 
             addBooleanConfig(
-                customTitle = R.string.config_csf_search_icon_in_nav_bar_enabled,
-                slug = "CSF_Android_NewSearchIconInNavBar",
-                default = false
+                id = R.string.config_csf_search_icon_in_nav_bar_enabled,
+                name = "CSF_Android_NewSearchIconInNavBar",
+                defaultValue = false
             )
                 .setSections(PROD_EXP_SECTION, WASABI_CONFIGURATION_CATEGORY)
                 .build()
 
             addBooleanConfig(
-                customTitle = R.string.config_trips_force_update,
-                slug = "AMT_Android_MyTravelForceUpdateEnabled",
-                default = false
+                id = R.string.config_trips_force_update,
+                name = "AMT_Android_MyTravelForceUpdateEnabled",
+                defaultValue = false
             )
                 .setSections(
                     REFRESHING_DEBUG_SECTION,
@@ -194,33 +194,33 @@ internal class AcgConfigurationRegistrar(
 
             // Given a section only, with no category.
             addBooleanConfig(
-                customTitle = R.string.config_google_maps_enabled,
-                slug = "Android_Google_Maps_Enabled",
-                default = true
+                id = R.string.config_google_maps_enabled,
+                name = "Android_Google_Maps_Enabled",
+                defaultValue = true
             )
                 .setSections(ACG_KILL_SWITCH_SECTION)
                 .build()
 
             addBooleanConfig(
-                customTitle = R.string.enable_firebase_analytics,
-                slug = "enable_firebase_analytics",
-                default = false
+                id = R.string.enable_firebase_analytics,
+                name = "enable_firebase_analytics",
+                defaultValue = false
             )
                 .setSections(REFRESHING_DEBUG_SECTION, ACG_FIREBASE_CATEGORY)
                 .build()
 
             // Defaults to true; turning it off changes what happens to invalid app links.
             addBooleanConfig(
-                customTitle = R.string.enable_applink_browser_redirect,
-                slug = "RALP_Android_InvalidAppLinkGoesToBrowser",
-                default = true
+                id = R.string.enable_applink_browser_redirect,
+                name = "RALP_Android_InvalidAppLinkGoesToBrowser",
+                defaultValue = true
             )
                 .setSections(REFRESHING_DEBUG_SECTION, RALP_EXP_CATEGORY)
                 .build()
 
             addStringConfig(
-                customTitle = R.string.rum_page_load_logging_page_name_mapping,
-                slug = "Android_RUM_page_load_logging_page_name_mapping",
+                id = R.string.rum_page_load_logging_page_name_mapping,
+                name = "Android_RUM_page_load_logging_page_name_mapping",
                 defaultValue = ""
             )
                 .setSections(REFRESHING_DEBUG_SECTION, ANALYTICS_CATEGORY)
@@ -228,8 +228,8 @@ internal class AcgConfigurationRegistrar(
 
             // The default "A" must stay one of the selectable values A, B and C.
             addStringConfig(
-                customTitle = R.string.config_explore_home_screen,
-                slug = "explore_home_screen_Android",
+                id = R.string.config_explore_home_screen,
+                name = "explore_home_screen_Android",
                 defaultValue = "A"
             )
                 .setSections(REFRESHING_DEBUG_SECTION, COBI_EXP_CATEGORY)

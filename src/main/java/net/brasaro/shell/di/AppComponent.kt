@@ -1,6 +1,6 @@
 package net.brasaro.shell.di
 
-import androidx.fragment.app.b
+import androidx.fragment.app.BundleSizeLogger
 import net.brasaro.identity.di.IdentityComponent
 import net.brasaro.shell.config.ShellConfig
 import net.brasaro.shell.config.settings.AppSettingsProvider
@@ -23,7 +23,7 @@ import net.brasaro.shell.ui.activity.ActivityCallback
  * type that satisfies both parents.
  */
 interface AppComponent : ShellComponent, IdentityComponent {
-    override val fragmentManager: b
+    override val fragmentManager: BundleSizeLogger
     override val localSettings: AppSettingsProvider
     override val trackingManager: TrackingManager
     override val globalNavigator: GlobalNavigator

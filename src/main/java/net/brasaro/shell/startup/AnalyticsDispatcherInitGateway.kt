@@ -7,8 +7,8 @@ import net.brasaro.shell.gateway.BackgroundTask
 class AnalyticsDispatcherInitGateway: BackgroundTask {
     override fun execute() {
         // Only sets an instance when none exists, so a second run leaves the earlier one in place.
-        if (!AnalyticsDispatcher.isInitialized) {
-            AnalyticsDispatcher.setInstance(AnalyticsDispatcherImpl())
+        if (!AnalyticsDispatcher.isInitialized()) {
+            AnalyticsDispatcher.instance = AnalyticsDispatcherImpl()
         }
     }
 

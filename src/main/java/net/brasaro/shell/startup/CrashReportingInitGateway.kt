@@ -16,7 +16,7 @@ class CrashReportingInitGateway(
         // Only writes when a crash is reported; after a clean session the repository's existing
         // value is left as it was, and false is never written.
         if (crashlyticsProvider.hasCrashedPreviously()) {
-            appStartStateRepository.setCrash(true)
+            appStartStateRepository.isCrash = true
         }
     }
 }

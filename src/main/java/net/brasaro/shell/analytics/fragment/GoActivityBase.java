@@ -66,7 +66,7 @@ public abstract class GoActivityBase extends AppCompatActivity implements Analyt
 
     protected Set<ActivityLifecycleListener> activityListeners;
     protected NavigationAnalyticsManager navigationAnalyticsManager;
-    protected androidx.fragment.app.b fragmentFactory;
+    protected androidx.fragment.app.BundleSizeLogger fragmentFactory;
 
     protected StringResources stringResources;
     protected CulturePreferencesRepository culturePreferences;

@@ -54,7 +54,7 @@ class AppModule {
     }
 
     fun provideAppVersionTracker(sharedPreferences: SharedPreferences, appBuildInfo: AppBuildInfo): AppVersionChecker =
-            AppVersionCheckerImpl(sharedPreferences, appBuildInfo.currentVersion)
+            AppVersionCheckerImpl(sharedPreferences, appBuildInfo.versionName)
 
     fun provideAppVersionPreferences(context: Context): SharedPreferences =
             context.getSharedPreferences("AppVersionPreferences", Context.MODE_PRIVATE)

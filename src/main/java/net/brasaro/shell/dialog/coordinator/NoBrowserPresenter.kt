@@ -3,10 +3,10 @@ package net.brasaro.shell.dialog.coordinator
 import net.brasaro.go.R
 import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.presenter.ViewAttachmentPresenter
-import net.brasaro.shell.system.navigation.SkyscannerNavigator
+import net.brasaro.shell.system.navigation.ExternalNavigator
 
 class NoBrowserPresenter(
-    private val storeNavigator: SkyscannerNavigator,
+    private val storeNavigator: ExternalNavigator,
     private val stringResources: StringResources
 ) : ViewAttachmentPresenter<NoBrowserView>() {
 
