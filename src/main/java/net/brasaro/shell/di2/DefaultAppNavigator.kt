@@ -35,7 +35,7 @@ import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigatio
 import net.brasaro.shell.navigation.param.googleyolo.GoogleYoloNavigationParam
 import net.brasaro.shell.navigation.param.hokkaido.CombinedResultsNavigationParam
 import net.brasaro.shell.navigation.param.hokkaido.FlightsCompareNavigationParam
-import net.brasaro.shell.navigation.param.home.HomeNavigationParam
+import net.brasaro.app.entity.home.HomeNavigationParam
 import net.brasaro.shell.navigation.param.hostpagesample.HostPageSampleNavigationParam
 import net.brasaro.shell.navigation.param.hotels.HotelDBookParam
 import net.brasaro.shell.navigation.param.hotels.HotelDBookParamBundles
@@ -95,11 +95,11 @@ class DefaultAppNavigator(
     }
 
     override fun navigateToHome(context: Context, navigationParam: HomeNavigationParam, deeplinkAnalyticsContext: DeeplinkAnalyticsContext?, appStartedFromDeeplink: Boolean) {
-        globalNavNavigator.navigateToFragment(context, navigationParam, FragmentPageId.HOME, deeplinkAnalyticsContext, appStartedFromDeeplink)
+        globalNavNavigator.startGlobalNavActivity(context, navigationParam, FragmentPageId.HOME, deeplinkAnalyticsContext, appStartedFromDeeplink)
     }
 
     override fun navigateToTrips(context: Context, navigationParam: TripsNavigationParam, deeplinkAnalyticsContext: DeeplinkAnalyticsContext?, appStartedFromDeeplink: Boolean) {
-        globalNavNavigator.navigateToFragment(context, navigationParam, FragmentPageId.TRIPS, deeplinkAnalyticsContext, appStartedFromDeeplink)
+        globalNavNavigator.startGlobalNavActivity(context, navigationParam, FragmentPageId.TRIPS, deeplinkAnalyticsContext, appStartedFromDeeplink)
     }
 
     override fun navigateToExplore(context: Context, deeplinkAnalyticsContext: DeeplinkAnalyticsContext?, appStartedFromDeeplink: Boolean) {
@@ -107,7 +107,7 @@ class DefaultAppNavigator(
         // keeps the analytics context. When it is off, the React Native screen opens without the
         // analytics context.
         if (isReplatformEnabled()) {
-            globalNavNavigator.navigateToFragment(context, Bundle(), FragmentPageId.PROFILE_HOME, deeplinkAnalyticsContext, appStartedFromDeeplink)
+            globalNavNavigator.startGlobalNavActivity(context, Bundle(), FragmentPageId.PROFILE_HOME, deeplinkAnalyticsContext, appStartedFromDeeplink)
         } else {
             navigateToReactNative(context, ReactNativeNavigationParam("RNProfileHome"))
         }
@@ -187,7 +187,7 @@ class DefaultAppNavigator(
         // Opens the React Native screen as a fragment inside global navigation, not as a
         // full-screen activity. No analytics context is passed, and it is not marked as started
         // from a deeplink.
-        globalNavNavigator.navigateToFragment(context,
+        globalNavNavigator.startGlobalNavActivity(context,
                 params,
                 FragmentPageId.REACT_NATIVE,
                 null,
@@ -214,24 +214,24 @@ class DefaultAppNavigator(
     override fun navigateToFlightsDayView(context: Context, flightsDayViewNavigationParam: FlightsDayViewNavigationParam, clearBackstack: Boolean) {
         // clearBackstack is passed to the global navigator. This call never carries a deeplink
         // analytics context.
-        globalNavNavigator.navigateToFragment(context, flightsDayViewNavigationParam, FragmentPageId.FLIGHTS_DAY_VIEW, null, false, clearBackstack)
+        globalNavNavigator.startGlobalNavActivity(context, flightsDayViewNavigationParam, FragmentPageId.FLIGHTS_DAY_VIEW, null, false, clearBackstack)
     }
 
     override fun navigateToCarHireDayView(context: Context, navigationParam: CarHireDayViewNavigationParam, deeplinkAnalyticsContext: DeeplinkAnalyticsContext?, appStartedFromDeeplink: Boolean) {
-        globalNavNavigator.navigateToFragment(context, navigationParam, FragmentPageId.CAR_HIRE_DAY_VIEW, deeplinkAnalyticsContext, appStartedFromDeeplink)
+        globalNavNavigator.startGlobalNavActivity(context, navigationParam, FragmentPageId.CAR_HIRE_DAY_VIEW, deeplinkAnalyticsContext, appStartedFromDeeplink)
     }
 
     override fun navigateToSpaceTravel(context: Context, params: SpaceTravelNavigationParam) {
-        globalNavNavigator.navigateToFragment(context, params, FragmentPageId.SPACE_TRAVEL_SEARCH, null, false)
+        globalNavNavigator.startGlobalNavActivity(context, params, FragmentPageId.SPACE_TRAVEL_SEARCH, null, false)
     }
 
     override fun navigateToSpaceTravelDetails(context: Context, params: SpaceTravelDetailsNavigationParams) {
-        globalNavNavigator.navigateToFragment(context, params, FragmentPageId.SPACE_TRAVEL_DETAILS, null, false)
+        globalNavNavigator.startGlobalNavActivity(context, params, FragmentPageId.SPACE_TRAVEL_DETAILS, null, false)
     }
 
     override fun navigateToHelpCentre(context: Context) {
         // Opens the ONBOARDING fragment page with default parameters.
-        globalNavNavigator.navigateToFragment(context, OnboardingNavigationParam(), FragmentPageId.ONBOARDING, null, false)
+        globalNavNavigator.startGlobalNavActivity(context, OnboardingNavigationParam(), FragmentPageId.ONBOARDING, null, false)
     }
 
     override fun navigateToOnboarding(context: Context, shouldSkipPopups: Boolean) {
@@ -253,7 +253,7 @@ class DefaultAppNavigator(
         // come back for requestCode.
         val context = fragment.context ?: return
         val intent = FullscreenActivity.createIntent(context, navigationParam, FragmentPageId.CAR_HIRE_DETAIL, FullScreenActivity::class.java)
-        activityNavigator.startActivityForResult(fragment, intent, requestCode)
+        activityNavigator.activityForResult(fragment, intent, requestCode)
     }
 
     override fun navigateToMyAccount(context: Context) {
@@ -261,19 +261,19 @@ class DefaultAppNavigator(
     }
 
     override fun navigateToInspiration(context: Context, inspirationNavigationParam: InspirationNavigationParam, clearBackstack: Boolean) {
-        globalNavNavigator.navigateToFragment(context, inspirationNavigationParam, FragmentPageId.INSPIRATION_FEED, null, false, clearBackstack)
+        globalNavNavigator.startGlobalNavActivity(context, inspirationNavigationParam, FragmentPageId.INSPIRATION_FEED, null, false, clearBackstack)
     }
 
     override fun navigateToCombinedResults(context: Context, combinedResultsNavigationParam: CombinedResultsNavigationParam) {
-        globalNavNavigator.navigateToFragment(context, combinedResultsNavigationParam, FragmentPageId.HOKKAIDO, null, false)
+        globalNavNavigator.startGlobalNavActivity(context, combinedResultsNavigationParam, FragmentPageId.HOKKAIDO, null, false)
     }
 
     override fun navigateToFlightsConfig(context: Context, flightsConfigNavigationParam: FlightsConfigNavigationParam) {
-        globalNavNavigator.navigateToFragment(context, flightsConfigNavigationParam, FragmentPageId.FLIGHTS_CONFIG, null, false)
+        globalNavNavigator.startGlobalNavActivity(context, flightsConfigNavigationParam, FragmentPageId.FLIGHTS_CONFIG, null, false)
     }
 
     override fun navigateToFlightsCompare(context: Context, flightsCompareNavigationParam: FlightsCompareNavigationParam) {
-        globalNavNavigator.navigateToFragment(context, flightsCompareNavigationParam, FragmentPageId.FLIGHTS_COMPARE, null, false)
+        globalNavNavigator.startGlobalNavActivity(context, flightsCompareNavigationParam, FragmentPageId.FLIGHTS_COMPARE, null, false)
     }
 
     override fun navigateToFlightsBookingDetails(context: Context, navigationParam: FlightsBookingDetailsNavigationParam) {
@@ -320,7 +320,7 @@ class DefaultAppNavigator(
         // No navigation parameter is sent to the CAR_HIRE_FILTERS page. The result comes back to
         // the fragment under requestCode.
         val intent = FullscreenActivity.createIntent(context, null, FragmentPageId.CAR_HIRE_FILTERS, FullScreenActivity::class.java)
-        activityNavigator.startActivityForResult(fragment, intent, requestCode)
+        activityNavigator.activityForResult(fragment, intent, requestCode)
     }
 
     override fun navigateToAuthHandoffWebView(context: Context, navigationParam: AuthHandoffWebViewNavigationParam) = activityNavigator.startActivity(
@@ -334,7 +334,7 @@ class DefaultAppNavigator(
     override fun navigateToDeeplink(context: Context, deeplinkAnalyticsContext: DeeplinkAnalyticsContext?, appStartedFromDeeplink: Boolean) {
         // Navigates to the EXPLORE_HOME_LEGACY page with the shared empty bundle and passes on the
         // deeplink flags.
-        globalNavNavigator.navigateToFragment(context, emptyBundle, FragmentPageId.EXPLORE_HOME_LEGACY, deeplinkAnalyticsContext, appStartedFromDeeplink)
+        globalNavNavigator.startGlobalNavActivity(context, emptyBundle, FragmentPageId.EXPLORE_HOME_LEGACY, deeplinkAnalyticsContext, appStartedFromDeeplink)
     }
 
     override fun navigateToDestination(context: Context, navigationParam: WebArticleNavigationParam, deeplinkAnalyticsContext: DeeplinkAnalyticsContext?) {
@@ -352,7 +352,7 @@ class DefaultAppNavigator(
     }
 
     override fun navigateToSavedItems(context: Context) {
-        globalNavNavigator.navigateToFragment(context, HostPageSampleNavigationParam(), FragmentPageId.HOST_PAGE_SAMPLE, null, false)
+        globalNavNavigator.startGlobalNavActivity(context, HostPageSampleNavigationParam(), FragmentPageId.HOST_PAGE_SAMPLE, null, false)
     }
 
     override fun navigateToWelcome(context: Context) {
@@ -402,7 +402,7 @@ class DefaultAppNavigator(
     override fun navigateToLocalizedUrl(context: Context, linkResource: Int, forceExternalBrowser: Boolean): Boolean {
         // The string resource gets two format arguments in this order: locale code first, then the
         // selected market code. A link resource has to use them in that order.
-        val link = context.getString(linkResource, resourceLocaleProvider.getLocaleCode(), culturePreferencesRepository.selectedMarket.code)
+        val link = context.getString(linkResource, resourceLocaleProvider.localeCode, culturePreferencesRepository.market.code)
         return navigateToUrl(context, link, forceExternalBrowser)
     }
 

@@ -18,7 +18,7 @@ import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigatio
 import net.brasaro.shell.navigation.param.googleyolo.GoogleYoloNavigationParam
 import net.brasaro.shell.navigation.param.hokkaido.CombinedResultsNavigationParam
 import net.brasaro.shell.navigation.param.hokkaido.FlightsCompareNavigationParam
-import net.brasaro.shell.navigation.param.home.HomeNavigationParam
+import net.brasaro.app.entity.home.HomeNavigationParam
 import net.brasaro.shell.navigation.param.hotels.HotelDBookParam
 import net.brasaro.shell.navigation.param.hotels.HotelsDayViewNavigationParam
 import net.brasaro.shell.navigation.param.hotels.NearbyMapNavigationParam
@@ -53,7 +53,7 @@ interface NavigationRouter {
 
     fun navigateToSpaceTravel(context: Context, param: SpaceTravelNavigationParam)
 
-    fun navigateToTrips(context: Context, param: TripsNavigationParam, backToSearchParams: DeeplinkAnalyticsContext, extendCurrentTask: Boolean)
+    fun navigateToTrips(context: Context, param: TripsNavigationParam, backToSearchParams: DeeplinkAnalyticsContext?, extendCurrentTask: Boolean)
 
     /**
      * extendCurrentTask defaults to false here but must be passed explicitly in navigateToTrips
@@ -70,7 +70,7 @@ interface NavigationRouter {
 
     fun navigateToFlightsConfig(context: Context, configParam: FlightsConfigNavigationParam)
 
-    fun navigateToDestination(context: Context, param: WebArticleNavigationParam, backtoSearchParams: DeeplinkAnalyticsContext)
+    fun navigateToDestination(context: Context, param: WebArticleNavigationParam, backtoSearchParams: DeeplinkAnalyticsContext?)
 
     fun startMarketingOptInFromFragment(fragment: Fragment, requestCode: Int, param: MarketingOptInNavigationParam)
 
@@ -79,7 +79,7 @@ interface NavigationRouter {
      */
     fun navigateToCanIGoMap(context: Context, param: CanIGoMapNavigationParam, backtoSearchParams: DeeplinkAnalyticsContext? = null)
 
-    fun navigateToCarHireDayView(context: Context, param: CarHireDayViewNavigationParam, backToSearchParams: DeeplinkAnalyticsContext, extendCurrentTask: Boolean)
+    fun navigateToCarHireDayView(context: Context, param: CarHireDayViewNavigationParam, backToSearchParams: DeeplinkAnalyticsContext?, extendCurrentTask: Boolean)
 
     fun navigateToPrivacySettings(context: Context, param: PrivacySettingsNavigationParam)
 
@@ -95,13 +95,13 @@ interface NavigationRouter {
      * The context is nullable here, unlike the other methods, so implementations receive null as
      * given.
      */
-    fun navigateToFlightsCompare(context: Context?, flightsCompareNavigationParam: FlightsCompareNavigationParam)
+    fun navigateToFlightsCompare(context: Context, flightsCompareNavigationParam: FlightsCompareNavigationParam)
 
-    fun navigateToPreference(context: Context, preferenceKind: PreferenceKind)
+    fun navigateToRegionalSettingsSelector(context: Context, preferenceKind: PreferenceKind)
 
     fun navigateToOnboarding(context: Context, extendCurrentTask: Boolean)
 
-    fun navigateToHotelsDayView(context: Context, param: HotelsDayViewNavigationParam, backToSearchParams: DeeplinkAnalyticsContext, extendCurrentTask: Boolean)
+    fun navigateToHotelsDayView(context: Context, param: HotelsDayViewNavigationParam, backToSearchParams: DeeplinkAnalyticsContext?, extendCurrentTask: Boolean)
 
     fun navigateToNearbyMap(context: Context, param: NearbyMapNavigationParam)
 
@@ -114,7 +114,7 @@ interface NavigationRouter {
 
     fun navigateToReactNativeModule(context: Context, param: ReactNativeNavigationParam)
 
-    fun navigateToExplore(context: Context, backToSearchParams: DeeplinkAnalyticsContext, extendCurrentTask: Boolean)
+    fun navigateToExplore(context: Context, backToSearchParams: DeeplinkAnalyticsContext?, extendCurrentTask: Boolean)
 
     fun navigateToCalendar(context: Context)
 
@@ -139,7 +139,7 @@ interface NavigationRouter {
      */
     fun navigateToPrivacySettingsForResult(fragment: Fragment, param: PrivacySettingsNavigationParam, requestCode: Int)
 
-    fun navigateToDeeplink(context: Context, backToSearchParams: DeeplinkAnalyticsContext, extendCurrentTask: Boolean)
+    fun navigateToDeeplink(context: Context, backToSearchParams: DeeplinkAnalyticsContext?, extendCurrentTask: Boolean)
 
     fun navigateToBookingHistory(context: Context, param: BookingHistoryNavigationParam)
 
@@ -149,13 +149,13 @@ interface NavigationRouter {
 
     fun navigateToDeeplinkParam(context: Context, deeplinkNavigationParam: DeeplinkParam)
 
-    fun navigateToTravellerStatsWebView(context: Context)
+    fun navigateToSignIn(context: Context)
 
-    fun navigateToDiscover(context: Context, backToSearchParams: DeeplinkAnalyticsContext)
+    fun navigateToDiscover(context: Context, backToSearchParams: DeeplinkAnalyticsContext?)
 
     fun navigateToCombinedResults(context: Context, param: CombinedResultsNavigationParam)
 
-    fun navigateToReactNativeWithAnalytics(context: Context, param: ReactNativeNavigationParam, fromFlightsConfigParams: DeeplinkAnalyticsContext)
+    fun navigateToReactNativeWithAnalytics(context: Context, param: ReactNativeNavigationParam, fromFlightsConfigParams: DeeplinkAnalyticsContext?)
 
     fun navigateToMap(context: Context)
 
@@ -169,7 +169,7 @@ interface NavigationRouter {
      * The DeeplinkAnalyticsContext parameter is named bundle here, though its type matches
      * backToSearchParams in the other methods.
      */
-    fun navigateToHome(context: Context, homeNavigationParam: HomeNavigationParam, bundle: DeeplinkAnalyticsContext, extendCurrentTask: Boolean)
+    fun navigateToHome(context: Context, homeNavigationParam: HomeNavigationParam, bundle: DeeplinkAnalyticsContext?, extendCurrentTask: Boolean)
 
     fun startMarketingOptInForResult(activity: Activity, requestCode: Int, param: MarketingOptInNavigationParam)
 
@@ -192,7 +192,7 @@ interface NavigationRouter {
 
     fun navigateToWelcome(context: Context)
 
-    fun navigateToReactNativeScreen(context: Context, param: ReactNativeNavigationParam)
+    fun navigateToReactNativeFlow(context: Context, param: ReactNativeNavigationParam)
 
-    fun navigateToHotelBooking(context: Context, param: HotelDBookParam, backToSearchParams: DeeplinkAnalyticsContext)
+    fun navigateToHotelBooking(context: Context, param: HotelDBookParam, backToSearchParams: DeeplinkAnalyticsContext?)
 }
