@@ -10,19 +10,19 @@ class KillSwitchDialogFactory {
      * the presenter's constants.
      */
     fun showDeprecatedAppDialog(contextListener: DialogListener) {
-        ImageDialogFragment.create(DEPRECATED_APP_DIALOG_TAG).title.withText(R.string.key_label_killswitch_deprecatedapptitle).message.withText(R.string.key_label_killswitch_deprecatedappmessage).positiveButton.withText(R.string.key_label_killswitch_deprecatedappactionbutton).also {
-            it.headerImageId = R.drawable.ic_killswitch
+        ImageDialogFragment.create(DEPRECATED_APP_DIALOG_TAG).title.withKeyId(R.string.key_label_killswitch_deprecatedapptitle).message.withKeyId(R.string.key_label_killswitch_deprecatedappmessage).positiveButton.withKeyId(R.string.key_label_killswitch_deprecatedappactionbutton).also {
+            it.setHeaderImageId(R.drawable.ic_killswitch)
             // The user cannot dismiss this dialog. The positive button is the only action it
             // offers.
-            it.isDismissible = false
+            it.setDismissible(false)
         }.showInView(contextListener)
     }
 
     fun showDeprecatedOsDialog(contextListener: DialogListener) {
         // Unlike the app dialog, this one has a title and a button but no message.
-        ImageDialogFragment.create(DEPRECATED_OS_DIALOG_TAG).title.withText(R.string.key_label_killswitch_deprecatedostitle).positiveButton.withText(R.string.key_label_killswitch_deprecatedosactionbutton).also {
-            it.headerImageId = R.drawable.ic_killswitch
-            it.isDismissible = false
+        ImageDialogFragment.create(DEPRECATED_OS_DIALOG_TAG).title.withKeyId(R.string.key_label_killswitch_deprecatedostitle).positiveButton.withKeyId(R.string.key_label_killswitch_deprecatedosactionbutton).also {
+            it.setHeaderImageId(R.drawable.ic_killswitch)
+            it.setDismissible(false)
         }.showInView(contextListener)
     }
 

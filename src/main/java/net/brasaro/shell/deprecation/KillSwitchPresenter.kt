@@ -7,7 +7,7 @@ import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.system.navigation.StoreNavigator
+import net.brasaro.shell.system.navigation.store.StoreNavigator
 import net.brasaro.shell.dialog.DialogListener
 import net.brasaro.shell.dialog.alert.DialogFragmentListener
 import net.brasaro.shell.presenter.ViewAttachmentPresenter
@@ -39,11 +39,11 @@ internal class KillSwitchPresenter(private val storeNavigator: StoreNavigator, p
         view?.let {
             when (tag) {
                 DEPRECATED_APP_DIALOG_TAG -> {
-                    storeNavigator.navigateToAppStore(it)
+                    storeNavigator.navigateToApp(it)
                     logSpecialEvent(R.string.analytics_killswitch_open_store)
                 }
                 DEPRECATED_OS_DIALOG_TAG -> {
-                    storeNavigator.navigateToMobileWeb(it)
+                    storeNavigator.navigateToBrowser(it)
                     logSpecialEvent(R.string.analytics_killswitch_open_mobile_web)
                 }
                 else -> {
@@ -79,7 +79,7 @@ internal class KillSwitchPresenter(private val storeNavigator: StoreNavigator, p
     private fun resolveKillSwitchState(): KillSwitchState {
         // The config is read fresh on every check, for example "MinimumAppVersion:5.11.1".
         val killSwitchVariant = acgConfigurationRepository.getString(R.string.app_kill_switch)
-        return KillSwitchEvaluator.evaluate(killSwitchVariant, appBuildInfo.currentVersion, osVersion)
+        return KillSwitchEvaluator.evaluate(killSwitchVariant, appBuildInfo.versionName, osVersion)
     }
 
     private fun logSpecialEvent(stringId: Int) {

@@ -57,17 +57,17 @@ class ButtonDialogFragment : SafeDialogFragment() {
         setCancelable(cancelable)
 
         val builder = MaterialDialog.Builder(requireActivity())
-        title?.let { builder.s(it) }
-        desc?.let { builder.g(it) }
-        applyText?.let { builder.q(it) }
-        cancelText?.let { builder.n(it) }
-        builder.e(cancelable)
-        builder.a(true)
+        title?.let { builder.title(it) }
+        desc?.let { builder.content(it) }
+        applyText?.let { builder.positiveText(it) }
+        cancelText?.let { builder.negativeText(it) }
+        builder.cancelable(cancelable)
+        builder.autoDismiss(true)
         // The four-argument constructor gives the buttons the default analytics names.
-        builder.o(AnalyticsButtonCallback(MaterialDialog.SingleButtonCallback { _, _ ->
+        builder.onPositive(AnalyticsButtonCallback(MaterialDialog.SingleButtonCallback { _, _ ->
             callback?.onApplyClicked(extraTag)
         }, FragmentParentPicker(this, null), analyticsName, null))
-        builder.p(AnalyticsButtonCallback(MaterialDialog.SingleButtonCallback { _, _ ->
+        builder.onNegative(AnalyticsButtonCallback(MaterialDialog.SingleButtonCallback { _, _ ->
             callback?.onCancelClicked(extraTag)
         }, FragmentParentPicker(this, null), analyticsName, null))
 

@@ -32,28 +32,28 @@ public class ImageDialogFragment : BaseDialogFragment() {
         get() = arguments?.getInt(ARG_IMAGE_ID)?.takeIf { it != -1 }
 
     @SuppressLint("InflateParams")
-    public override fun AlertDialog.Builder.addUi(): AlertDialog.Builder {
+    public override fun addUi(builder: AlertDialog.Builder): AlertDialog.Builder {
         // Inflated with no parent because the AlertDialog hosts the view, so no parent layout
         // params are applied.
         val view = requireActivity().layoutInflater.inflate(R.layout.dialog_with_image, null)
-        setView(view)
+        builder.setView(view)
 
         // Title and body are resolved the same way: literal text first, then a string resource,
         // then a fallback resource. If none is set, the layout's own text stays.
-        DialogArgKeys.instance.let { keys ->
+        DialogArgKeys.let { keys ->
             keys.titleKey.let { titleKey ->
                 activity?.let { innerActivity ->
                     arguments?.let { args ->
-                        val text = args.getCharSequence(titleKey.textKey)
+                        val text = args.getCharSequence(titleKey.textKey())
                         if (text != null) {
                             view.findViewById<TextView>(R.id.dialog_with_image_title).text = text
                         } else {
-                            val stringRes = getOptionalIntArg(this@ImageDialogFragment, args, titleKey.stringResKey)
+                            val stringRes = getId(args, titleKey.keyIdKey())
                             if (stringRes != null) {
                                 view.findViewById<TextView>(R.id.dialog_with_image_title).text =
                                     innerActivity.getString(stringRes)
                             } else {
-                                getOptionalIntArg(this@ImageDialogFragment, args, titleKey.fallbackStringResKey)?.let {
+                                getId(args, titleKey.viewIdKey())?.let {
                                     view.findViewById<TextView>(R.id.dialog_with_image_title).text = getString(it)
                                 }
                             }
@@ -64,16 +64,16 @@ public class ImageDialogFragment : BaseDialogFragment() {
             keys.messageKey.let { bodyKey ->
                 activity?.let { innerActivity ->
                     arguments?.let { args ->
-                        val text = args.getCharSequence(bodyKey.textKey)
+                        val text = args.getCharSequence(bodyKey.textKey())
                         if (text != null) {
                             view.findViewById<TextView>(R.id.dialog_with_image_body).text = text
                         } else {
-                            val stringRes = getOptionalIntArg(this@ImageDialogFragment, args, bodyKey.stringResKey)
+                            val stringRes = getId(args, bodyKey.keyIdKey())
                             if (stringRes != null) {
                                 view.findViewById<TextView>(R.id.dialog_with_image_body).text =
                                     innerActivity.getString(stringRes)
                             } else {
-                                getOptionalIntArg(this@ImageDialogFragment, args, bodyKey.fallbackStringResKey)?.let {
+                                getId(args, bodyKey.viewIdKey())?.let {
                                     view.findViewById<TextView>(R.id.dialog_with_image_body).text = getString(it)
                                 }
                             }
@@ -88,6 +88,6 @@ public class ImageDialogFragment : BaseDialogFragment() {
             }
         }
 
-        return this
+        return builder
     }
 }

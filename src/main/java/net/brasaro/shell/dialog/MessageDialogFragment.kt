@@ -25,15 +25,15 @@ open class MessageDialogFragment : BaseDialogFragment() {
      * activity or arguments, nothing is added.
      */
     override fun addUi(builder: AlertDialog.Builder): AlertDialog.Builder {
-        val titleKey = DialogArgKeys.getTitleKey()
+        val titleKey = DialogArgKeys.titleKey
         activity?.let { activity ->
             arguments?.let { arguments ->
                 // Add title
-                arguments.getCharSequence(titleKey.stringKey())?.let { text ->
+                arguments.getCharSequence(titleKey.textKey())?.let { text ->
                     setBpkTitle(builder, text)
-                } ?: getId(arguments, titleKey.intResourceIdKey())?.let { resourceId ->
+                } ?: getId(arguments, titleKey.keyIdKey())?.let { resourceId ->
                     setBpkTitle(builder, activity.getString(resourceId))
-                } ?: getId(arguments, titleKey.intStringResourceIdKey())?.let { resourceId ->
+                } ?: getId(arguments, titleKey.viewIdKey())?.let { resourceId ->
                     setBpkTitle(builder, getString(resourceId))
                 }
             }
@@ -41,12 +41,12 @@ open class MessageDialogFragment : BaseDialogFragment() {
 
         // If no message source is present, no custom view is set and the dialog shows only its
         // title and buttons.
-        val messageKey = DialogArgKeys.getMessageKey()
+        val messageKey = DialogArgKeys.messageKey
         activity?.let { activity ->
             arguments?.let { arguments ->
-                val message = arguments.getCharSequence(messageKey.stringKey()) ?: getId(arguments, messageKey.intResourceIdKey())?.let { resourceId ->
+                val message = arguments.getCharSequence(messageKey.textKey()) ?: getId(arguments, messageKey.keyIdKey())?.let { resourceId ->
                     activity.getString(resourceId)
-                } ?: getId(arguments, messageKey.intStringResourceIdKey())?.let { resourceId ->
+                } ?: getId(arguments, messageKey.viewIdKey())?.let { resourceId ->
                     getString(resourceId)
                 } ?: return@let
 

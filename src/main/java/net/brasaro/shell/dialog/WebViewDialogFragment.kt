@@ -38,12 +38,12 @@ open class WebViewDialogFragment : BaseDialogFragment() {
         }
         // The URL is resolved in the same order as the message: CharSequence, activity resource
         // id, then string resource id. If none is found, nothing is loaded.
-        val UrlKey = DialogArgKeys.getUrlKey()
+        val UrlKey = DialogArgKeys.urlKey
         activity?.let { activity ->
             arguments?.let { arguments ->
-                val message = arguments.getCharSequence(UrlKey.stringKey())?.toString() ?: getId(arguments, UrlKey.intResourceIdKey())?.let { resourceId ->
+                val message = arguments.getCharSequence(UrlKey.textKey())?.toString() ?: getId(arguments, UrlKey.keyIdKey())?.let { resourceId ->
                     activity.getString(resourceId)
-                }?.toString() ?: getId(arguments, UrlKey.intStringResourceIdKey())?.let { resourceId ->
+                }?.toString() ?: getId(arguments, UrlKey.viewIdKey())?.let { resourceId ->
                     getString(resourceId).toString()
                 } ?: return@let
 

@@ -20,7 +20,7 @@ import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.SelfParentPi
 import net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkContextHandler
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils
-import net.brasaro.shell.ui.util.isFragmentRemoving
+import net.brasaro.shell.appbar.LayoutUtils
 
 /**
  * Abstract BaseAnalyticsFragment class which supplies analytics context to a fragment.
@@ -36,10 +36,8 @@ abstract class BaseAnalyticsFragment() :
      * Both ids are always null here. The parent is found through resolveParent using
      * fragmentParentPicker instead.
      */
-    final override val selfId: Int?
-        get() = null
-    final override val parentId: Int?
-        get() = null
+    final override fun getSelfId(): Int? = null
+    final override fun getParentId(): Int? = null
     override val layoutResId: Int
         get() = 0
     override val name: String?
@@ -86,7 +84,7 @@ abstract class BaseAnalyticsFragment() :
     private fun isLeaving(): Boolean {
         // A removal counts as leaving unless the activity is only being recreated for a
         // configuration change.
-        if (isFragmentRemoving(this)) {
+        if (LayoutUtils.isFragmentRemoving(this)) {
             // activity can be null. Treat as leaving.
             if (activity == null) {
                 return true
@@ -196,9 +194,9 @@ abstract class BaseAnalyticsFragment() :
 
         // The lateinit fields are set here, so they must not be used before onCreate. getString
         // also needs the fragment to be attached.
-        val applicationGraph = ShellContract.from(this).getAppGraph()
-        navigationAnalyticsManager = applicationGraph.getNavigationAnalytics()
-        deeplinkUtils = applicationGraph.getDeeplinkProcessor()
+        val applicationGraph = ShellContract.fromFragment(this).appGraph
+        navigationAnalyticsManager = applicationGraph.navigationAnalytics
+        deeplinkUtils = applicationGraph.deeplinkProcessor
         fragmentAnalyticsExtension = FragmentAnalyticsExtension(
             selfParentPicker,
             getString(R.string.analytics_name_event_enter),
@@ -206,8 +204,8 @@ abstract class BaseAnalyticsFragment() :
             this
         )
         // The same screen name is used for both the page name and the navigation name.
-        fragmentAnalyticsExtension.name = this.name
-        fragmentAnalyticsExtension.navigationName = name
+        fragmentAnalyticsExtension.setName(this.name)
+        fragmentAnalyticsExtension.setNavigationName(name)
         // This must run after the extension is created, because initPageId calls setCreated on it.
         initPageId(savedInstanceState)
     }

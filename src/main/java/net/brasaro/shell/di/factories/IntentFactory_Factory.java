@@ -2,6 +2,8 @@ package net.brasaro.shell.di.factories;
 
 import dagger.internal.Factory;
 
+import net.brasaro.shell.factories.IntentFactory;
+
 public final class IntentFactory_Factory
     implements Factory<IntentFactory> {
 

@@ -2,6 +2,8 @@ package net.brasaro.shell.di.factories;
 
 import dagger.internal.Factory;
 
+import net.brasaro.shell.factories.UriFactory;
+
 public final class UriFactory_Factory
     implements Factory<UriFactory> {
 

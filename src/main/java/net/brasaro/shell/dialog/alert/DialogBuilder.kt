@@ -7,7 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import javax.inject.Provider
 import net.brasaro.shell.dialog.DialogListener
-import net.brasaro.shell.util.ui.FragmentUtils
+import net.brasaro.shell.util.ui.asFragment
+import net.brasaro.shell.util.ui.findFragmentActivity
 
 /**
  * Fills a dialog's arguments and shows it under `tag`. dialogFactory is asked for a new fragment
@@ -149,13 +150,13 @@ open class DialogBuilder internal constructor(
     }
 
     fun showInView(view: DialogListener) {
-        FragmentUtils.asFragment(view)?.let {
+        view.asFragment()?.let {
             showInFragment(it)
             // The early return keeps the activity fallback from running whenever the view is a
             // fragment, even if that fragment is inactive and nothing is shown.
             return
         }
-        FragmentUtils.findFragmentActivity(view)?.let {
+        view.findFragmentActivity()?.let {
             showInActivity(it)
         }
     }

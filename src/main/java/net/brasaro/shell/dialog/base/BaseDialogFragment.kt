@@ -75,57 +75,57 @@ abstract class BaseDialogFragment : DialogFragment() {
 
         // Each button label comes from the first present source: CharSequence, activity resource
         // id, then string resource id. If none is found, that button is not added.
-        val positiveButtonKey = DialogArgKeys.getPositiveButtonKey()
+        val positiveButtonKey = DialogArgKeys.positiveButtonKey
         activity?.let { activity ->
             arguments?.let { arguments ->
-                arguments.getCharSequence(positiveButtonKey.stringKey())?.let { text ->
+                arguments.getCharSequence(positiveButtonKey.textKey())?.let { text ->
                     builder.setPositiveButton(SpannableStringBuilder().append(text, boldTextSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE), null)
                 } ?: getId(
                     arguments,
-                    positiveButtonKey.intResourceIdKey()
+                    positiveButtonKey.keyIdKey()
                 )?.let { resourceId ->
                     builder.setPositiveButton(SpannableStringBuilder().append(activity.getString(resourceId), boldTextSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE), null)
                 } ?: getId(
                     arguments,
-                    positiveButtonKey.intStringResourceIdKey()
+                    positiveButtonKey.viewIdKey()
                 )?.let { resourceId ->
                     builder.setPositiveButton(SpannableStringBuilder().append(getString(resourceId), boldTextSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE), null)
                 }
             }
         }
 
-        val negativeButtonKey = DialogArgKeys.getNegativeButtonKey()
+        val negativeButtonKey = DialogArgKeys.negativeButtonKey
         activity?.let { activity ->
             arguments?.let { arguments ->
-                arguments.getCharSequence(negativeButtonKey.stringKey())?.let { text ->
+                arguments.getCharSequence(negativeButtonKey.textKey())?.let { text ->
                     builder.setNegativeButton(SpannableStringBuilder().append(text, boldTextSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE), null)
                 } ?: getId(
                     arguments,
-                    negativeButtonKey.intResourceIdKey()
+                    negativeButtonKey.keyIdKey()
                 )?.let { resourceId ->
                     builder.setNegativeButton(SpannableStringBuilder().append(activity.getString(resourceId), boldTextSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE), null)
                 } ?: getId(
                     arguments,
-                    negativeButtonKey.intStringResourceIdKey()
+                    negativeButtonKey.viewIdKey()
                 )?.let { resourceId ->
                     builder.setNegativeButton(SpannableStringBuilder().append(getString(resourceId), boldTextSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE), null)
                 }
             }
         }
 
-        val neutralButtonKey = DialogArgKeys.getNeutralButtonKey()
+        val neutralButtonKey = DialogArgKeys.neutralButtonKey
         activity?.let { activity ->
             arguments?.let { arguments ->
-                arguments.getCharSequence(neutralButtonKey.stringKey())?.let { text ->
+                arguments.getCharSequence(neutralButtonKey.textKey())?.let { text ->
                     builder.setNeutralButton(SpannableStringBuilder().append(text, boldTextSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE), null)
                 } ?: getId(
                     arguments,
-                    neutralButtonKey.intResourceIdKey()
+                    neutralButtonKey.keyIdKey()
                 )?.let { resourceId ->
                     builder.setNeutralButton(SpannableStringBuilder().append(activity.getString(resourceId), boldTextSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE), null)
                 } ?: getId(
                     arguments,
-                    neutralButtonKey.intStringResourceIdKey()
+                    neutralButtonKey.viewIdKey()
                 )?.let { resourceId ->
                     builder.setNeutralButton(SpannableStringBuilder().append(getString(resourceId), boldTextSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE), null)
                 }
@@ -154,9 +154,9 @@ abstract class BaseDialogFragment : DialogFragment() {
         // Buttons exist only once the dialog is shown. getButton returns null for buttons that
         // were never added, so those are skipped.
         b.setOnShowListener {
-            onClick(b, DialogInterface.BUTTON_POSITIVE, DialogFragmentListener::onPositiveDialogButtonClicked)
-            onClick(b, DialogInterface.BUTTON_NEGATIVE, DialogFragmentListener::onNegativeDialogButtonClicked)
-            onClick(b, DialogInterface.BUTTON_NEUTRAL, DialogFragmentListener::onNeutralDialogButtonClicked)
+            onClick(b, DialogInterface.BUTTON_POSITIVE, DialogFragmentListener::onPositiveButtonClick)
+            onClick(b, DialogInterface.BUTTON_NEGATIVE, DialogFragmentListener::onNegativeButtonClick)
+            onClick(b, DialogInterface.BUTTON_NEUTRAL, DialogFragmentListener::onNeutralButtonClick)
         }
         return b
     }

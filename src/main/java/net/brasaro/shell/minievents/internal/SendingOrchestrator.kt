@@ -81,13 +81,13 @@ internal class SendingOrchestrator(
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
-    internal fun onAppStart() {
+    fun onAppStart() {
         dispatchEvent(DispatchTrigger.OnCreate)
         ioCoroutineScope.launch { startTickerLoop() }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-    internal fun onBackground() {
+    fun onBackground() {
         dispatchEvent(DispatchTrigger.OnStop)
         stopTicker()
     }

@@ -22,14 +22,14 @@ public class SendingOrchestrator_LifecycleAdapter implements androidx.lifecycle.
     if (event == androidx.lifecycle.Lifecycle.Event.ON_START) {
       // With a logger present, the call runs only if logger.approveCall returns true for this method name.
       // Without a logger it always runs.
-      if (!hasLogger || logger.approveCall("onAppStart$minievents_release", 1)) {
-        orchestrator.onAppStart$minievents_release();
+      if (!hasLogger || logger.approveCall("onAppStart", 1)) {
+        orchestrator.onAppStart();
       }
       return;
     }
     if (event == androidx.lifecycle.Lifecycle.Event.ON_STOP) {
-      if (!hasLogger || logger.approveCall("onBackground$minievents_release", 1)) {
-        orchestrator.onBackground$minievents_release();
+      if (!hasLogger || logger.approveCall("onBackground", 1)) {
+        orchestrator.onBackground();
       }
     }
   }

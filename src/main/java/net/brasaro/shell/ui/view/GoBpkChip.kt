@@ -49,7 +49,7 @@ class GoBpkChip : net.brasaro.backpack.chip.BpkChip, Refreshable, ProviderView {
     }
 
     fun setAnalyticsContextProvider(extensionDataProvider: ExtensionDataProvider) {
-        analyticsProvider.extensionDataProvider = extensionDataProvider
+        analyticsProvider.setExtensionDataProvider(extensionDataProvider)
     }
 
     fun setAnalyticsId(analyticsId: Int) {
@@ -69,7 +69,7 @@ class GoBpkChip : net.brasaro.backpack.chip.BpkChip, Refreshable, ProviderView {
         // A lambda is always installed, even for a null listener, so the view becomes clickable.
         // i() runs before the wrapped listener on every click.
         super.setOnClickListener {
-            i()
+            toggle()
             wrappedListener.onClick(it)
         }
     }

@@ -51,7 +51,7 @@ open class GoBpkTextView @JvmOverloads constructor(
     }
 
     fun setAnalyticsContextProvider(extensionDataProvider: ExtensionDataProvider) {
-        viewDataProvider.extensionDataProvider = extensionDataProvider
+        viewDataProvider.setExtensionDataProvider(extensionDataProvider)
     }
 
     fun setAnalyticsId(analyticsId: Int) {

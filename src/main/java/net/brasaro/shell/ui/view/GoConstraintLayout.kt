@@ -38,7 +38,7 @@ class GoConstraintLayout @JvmOverloads constructor(
     override fun getDataProvider(): AnalyticsDataProvider = analyticsProvider
 
     fun setAnalyticsContextProvider(extensionDataProvider: ExtensionDataProvider) {
-        analyticsProvider.extensionDataProvider = extensionDataProvider
+        analyticsProvider.setExtensionDataProvider(extensionDataProvider)
     }
 
     fun setAnalyticsId(analyticsId: Int) {

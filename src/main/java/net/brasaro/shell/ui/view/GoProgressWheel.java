@@ -31,7 +31,7 @@ public class GoProgressWheel extends ProgressWheel {
      */
     void refresh() {
         if (!isInEditMode() && AnimationSupport.isSupported()) {
-            a();
+            spin();
         }
     }
 }
