@@ -18,7 +18,7 @@ open class ConfigModule {
         return configurationRepositoryInitializer
     }
 
-    fun provideLocalConfigInitializer(configurationRepositoryInitializer: AcgConfigurationRegistrar): Initializer {
+    internal fun provideLocalConfigInitializer(configurationRepositoryInitializer: AcgConfigurationRegistrar): Initializer {
         return configurationRepositoryInitializer
     }
 

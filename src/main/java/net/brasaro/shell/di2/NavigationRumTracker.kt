@@ -30,7 +30,7 @@ class NavigationRumTracker(
     }
     private var pageLoadLogged = false
 
-    override fun onFragmentResumed(fragment: Fragment) {
+    override fun onFragmentResumed(fragment: Fragment?) {
         this.fragment = fragment
 
         // The start time is recorded only for pages that have a mapping. It marks the resume, and
@@ -40,9 +40,9 @@ class NavigationRumTracker(
         }
     }
 
-    override fun trackView(view: View) {
+    override fun trackView(view: View?) {
         // Once an event has been logged, later views are ignored.
-        if (pageLoadLogged) {
+        if (pageLoadLogged || view == null) {
             return
         }
 
@@ -54,7 +54,7 @@ class NavigationRumTracker(
             preDrawListener(view, currentTime) { drawTimeMillis ->
                 startTimeMillis?.let {
                     val pageLoadedEvent = PageLoadedEvent(
-                        pageLoadNameMappingHelper.resolvePageName(pageName),
+                        pageLoadNameMappingHelper.resolvePageName(pageName) ?: pageName,
                         drawTimeMillis - it,
                         navigationRumParams?.sourcePageName,
                         navigationRumParams?.fromDeeplink ?: false

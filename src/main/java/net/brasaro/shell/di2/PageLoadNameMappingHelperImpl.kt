@@ -42,13 +42,13 @@ class PageLoadNameMappingHelperImpl(
      * Throws IllegalArgumentException when the normalised page name has no mapping. isFromDeeplink
      * reports whether one exists.
      */
-    override fun resolvePageName(pageName: String): String =
-        mappings[pageName.lowerCaseAndTrim()]?.let {
+    override fun resolvePageName(pageName: String?): String? =
+        pageName?.let { mappings[it.lowerCaseAndTrim()] }?.let {
             it.lowerCaseAndTrim()
         } ?: throw IllegalArgumentException("Mapping not provided via config for $pageName")
 
-    override fun isFromDeeplink(pageName: String): Boolean =
-        mappings.containsKey(
+    override fun isFromDeeplink(pageName: String?): Boolean =
+        pageName != null && mappings.containsKey(
             pageName.lowerCaseAndTrim()
         )
 }

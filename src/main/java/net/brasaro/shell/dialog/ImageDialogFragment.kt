@@ -46,15 +46,15 @@ public class ImageDialogFragment : BaseDialogFragment() {
                     arguments?.let { args ->
                         val text = args.getCharSequence(titleKey.textKey())
                         if (text != null) {
-                            view.findViewById<TextView>(R.id.dialog_with_image_title).text = text
+                            view.findViewById<TextView>(R.id.dialog_with_image_title)!!.text = text
                         } else {
                             val stringRes = getId(args, titleKey.keyIdKey())
                             if (stringRes != null) {
-                                view.findViewById<TextView>(R.id.dialog_with_image_title).text =
+                                view.findViewById<TextView>(R.id.dialog_with_image_title)!!.text =
                                     innerActivity.getString(stringRes)
                             } else {
                                 getId(args, titleKey.viewIdKey())?.let {
-                                    view.findViewById<TextView>(R.id.dialog_with_image_title).text = getString(it)
+                                    view.findViewById<TextView>(R.id.dialog_with_image_title)!!.text = getString(it)
                                 }
                             }
                         }
@@ -66,15 +66,15 @@ public class ImageDialogFragment : BaseDialogFragment() {
                     arguments?.let { args ->
                         val text = args.getCharSequence(bodyKey.textKey())
                         if (text != null) {
-                            view.findViewById<TextView>(R.id.dialog_with_image_body).text = text
+                            view.findViewById<TextView>(R.id.dialog_with_image_body)!!.text = text
                         } else {
                             val stringRes = getId(args, bodyKey.keyIdKey())
                             if (stringRes != null) {
-                                view.findViewById<TextView>(R.id.dialog_with_image_body).text =
+                                view.findViewById<TextView>(R.id.dialog_with_image_body)!!.text =
                                     innerActivity.getString(stringRes)
                             } else {
                                 getId(args, bodyKey.viewIdKey())?.let {
-                                    view.findViewById<TextView>(R.id.dialog_with_image_body).text = getString(it)
+                                    view.findViewById<TextView>(R.id.dialog_with_image_body)!!.text = getString(it)
                                 }
                             }
                         }
@@ -83,8 +83,8 @@ public class ImageDialogFragment : BaseDialogFragment() {
             }
             // The header image is made visible only when an image id is present.
             imageResId?.let {
-                view.findViewById<ImageView>(R.id.dialog_with_image_header_image).visibility = View.VISIBLE
-                view.findViewById<ImageView>(R.id.dialog_with_image_header_image).setImageResource(it)
+                view.findViewById<ImageView>(R.id.dialog_with_image_header_image)!!.visibility = View.VISIBLE
+                view.findViewById<ImageView>(R.id.dialog_with_image_header_image)!!.setImageResource(it)
             }
         }
 

@@ -54,7 +54,7 @@ open class MessageDialogFragment : BaseDialogFragment() {
                 LayoutInflater.from(builder.context).inflate(
                     R.layout.dialog_message, null
                 ).apply {
-                    findViewById<GoBpkTextView>(R.id.dialog_message).text = message
+                    findViewById<GoBpkTextView>(R.id.dialog_message)!!.text = message
                     builder.setView(this)
                 }
             }

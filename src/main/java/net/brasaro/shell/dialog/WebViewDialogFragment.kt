@@ -26,8 +26,8 @@ open class WebViewDialogFragment : BaseDialogFragment() {
         // requireActivity throws if the fragment is not attached.
         val inflater: LayoutInflater = requireActivity().layoutInflater
         val layoutView = inflater.inflate(R.layout.dialog_webview_with_spinner, null)
-        val dialogWebView: WebView = layoutView.findViewById(R.id.dialogWebView)
-        val dialogSpinner: BpkSpinner = layoutView.findViewById(R.id.dialogSpinner)
+        val dialogWebView: WebView = layoutView.findViewById<WebView>(R.id.dialogWebView)!!
+        val dialogSpinner: BpkSpinner = layoutView.findViewById<BpkSpinner>(R.id.dialogSpinner)!!
 
         builder.setView(layoutView)
 

@@ -133,7 +133,7 @@ class NoBrowserDialogFragment : DialogFragment(), NoBrowserView {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.clear2()
+        presenter.clearView()
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {

@@ -64,7 +64,7 @@ constructor(
     }
 
     fun setAnalyticsContextProvider(extensionDataProvider: ExtensionDataProvider) {
-        analyticsProvider.extensionDataProvider = extensionDataProvider
+        analyticsProvider.setExtensionDataProvider(extensionDataProvider)
     }
 
     fun setAnalyticsId(analyticsId: Int) {
