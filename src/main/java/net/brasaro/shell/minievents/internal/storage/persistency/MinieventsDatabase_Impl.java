@@ -128,6 +128,24 @@ public final class MinieventsDatabase_Impl extends MinieventsDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `minievent`");
+      _db.execSQL("DELETE FROM `batch_message`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public BatchMessageDao batchMessageDao() {
     // Double-checked locking: the re-check inside synchronized stops two threads from each
     // creating a DAO.
