@@ -38,7 +38,7 @@ import net.brasaro.shell.navigation.param.hokkaido.FlightsCompareNavigationParam
 import net.brasaro.app.entity.home.HomeNavigationParam
 import net.brasaro.shell.navigation.param.hostpagesample.HostPageSampleNavigationParam
 import net.brasaro.shell.navigation.param.hotels.HotelDBookParam
-import net.brasaro.shell.navigation.param.hotels.HotelDBookParamBundles
+import net.brasaro.shell.navigation.param.hotels.toBundle
 import net.brasaro.shell.navigation.param.hotels.HotelsDayViewNavigationParam
 import net.brasaro.shell.navigation.param.hotels.NearbyMapNavigationParam
 import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationParam
@@ -198,7 +198,7 @@ class DefaultAppNavigator(
         // The hotel parameters are turned into a Bundle and handed to the React Native screen
         // "HDBHotelDetails" inside the HOTELS_DBOOK activity.
         activityNavigator.startActivity(context, intentProvider.newIntent(ActivityId.HOTELS_DBOOK, context,
-                ReactNativeNavigationParam("HDBHotelDetails", HotelDBookParamBundles.toBundle(hotelParams))), deeplinkAnalyticsContext)
+                ReactNativeNavigationParam("HDBHotelDetails", hotelParams.toBundle())), deeplinkAnalyticsContext)
     }
 
     override fun navigateToCanIGoMap(context: Context, navigationParam: CanIGoMapNavigationParam, deeplinkAnalyticsContext: DeeplinkAnalyticsContext?) {
