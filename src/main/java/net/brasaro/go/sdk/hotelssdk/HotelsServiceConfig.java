@@ -1,23 +1,23 @@
 package net.brasaro.go.sdk.hotelssdk;
 
-import net.brasaro.go.sdk.common.config.ServiceConfig;
+import net.brasaro.go.sdk.common.config.BaseServiceConfig;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-public class HotelsServiceConfig extends ServiceConfig {
+public class HotelsServiceConfig extends BaseServiceConfig {
 
     /**
      * This default holds only until the constructor calls buildAppParameters.
      */
     private String appParameters = "&appName=goAndroidAppTest&appVersion=testVersion";
 
-    public HotelsServiceConfig(String appName, String appVersion, boolean debug, ServiceConfig.Environment env, String geoId) {
+    public HotelsServiceConfig(String appName, String appVersion, boolean isTablet, UserIdCallback userIdCallback, String baseUrl) {
 
-        this.geoId = geoId;
+        this.baseUrl = baseUrl;
         buildAppParameters(appName, appVersion);
-        this.debug = debug;
-        environment = env;
+        this.isTablet = isTablet;
+        this.userIdCallback = userIdCallback;
     }
 
     public String getAppParameters() {

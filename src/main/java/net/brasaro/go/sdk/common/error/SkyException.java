@@ -1,29 +1,29 @@
 package net.brasaro.go.sdk.common.error;
 
 /**
- * Unchecked exception carrying an ErrorCode, plus an optional status code and details.
+ * Unchecked exception carrying a SkyErrorType, plus an optional status code and details.
  */
 public class SkyException extends RuntimeException {
-    private ErrorCode errorCode;
+    private SkyErrorType errorCode;
     private Integer statusCode;
     private String details;
 
-    public SkyException(ErrorCode errorCode, String message, Throwable cause) {
+    public SkyException(SkyErrorType errorCode, String message, Throwable cause) {
         super(message, cause);
         this.errorCode = errorCode;
     }
 
-    public SkyException(ErrorCode errorCode, Throwable throwable) {
+    public SkyException(SkyErrorType errorCode, Throwable throwable) {
         super(throwable);
         this.errorCode = errorCode;
     }
 
-    public SkyException(ErrorCode errorCode, String message) {
+    public SkyException(SkyErrorType errorCode, String message) {
         super(message);
         this.errorCode = errorCode;
     }
 
-    public SkyException(ErrorCode errorCode) {
+    public SkyException(SkyErrorType errorCode) {
         this.errorCode = errorCode;
     }
 
@@ -32,25 +32,25 @@ public class SkyException extends RuntimeException {
      * null is passed in.
      */
     public SkyException() {
-        this.errorCode = ErrorCode.UNKNOWN_ERROR;
+        this.errorCode = SkyErrorType.UNKNOWN_ERROR;
     }
 
     /**
      * Chains through this(errorCode), so message and cause stay null here and in the
      * three-argument status form.
      */
-    public SkyException(ErrorCode errorCode, Integer statusCode) {
+    public SkyException(SkyErrorType errorCode, Integer statusCode) {
         this(errorCode);
         this.statusCode = statusCode;
     }
 
-    public SkyException(ErrorCode errorCode, Integer statusCode, String details) {
+    public SkyException(SkyErrorType errorCode, Integer statusCode, String details) {
         this(errorCode);
         this.statusCode = statusCode;
         this.details = details;
     }
 
-    public SkyException(ErrorCode errorCode, Throwable throwable, String details) {
+    public SkyException(SkyErrorType errorCode, Throwable throwable, String details) {
         super(throwable);
         this.errorCode = errorCode;
         this.details = details;
@@ -64,7 +64,11 @@ public class SkyException extends RuntimeException {
         return details;
     }
 
-    public ErrorCode getErrorCode() {
+    public SkyErrorType getErrorCode() {
+        return errorCode;
+    }
+
+    public SkyErrorType getErrorType() {
         return errorCode;
     }
 

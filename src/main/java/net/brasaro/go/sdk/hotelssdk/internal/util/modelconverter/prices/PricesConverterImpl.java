@@ -991,7 +991,7 @@ public class PricesConverterImpl extends ModelConverterBase implements PricesCon
 
     private String createFinalMasterBookingUrl(String baseDomain, String masterBookingUrl) {
         // The channel from the service config is always appended last, after the booking path.
-        return "https://" + baseDomain + masterBookingUrl + hotelsConfig.getPricesChannel();
+        return "https://" + baseDomain + masterBookingUrl + hotelsConfig.getAppParameters();
     }
 
     /**

@@ -1,0 +1,43 @@
+package net.brasaro.go.sdk.common.parser;
+
+import com.fasterxml.jackson.annotation.JsonAutoDetect;
+import com.fasterxml.jackson.core.JsonFactory;
+import com.fasterxml.jackson.databind.DeserializationFeature;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.PropertyNamingStrategy;
+
+import java.io.InputStream;
+
+/**
+ * Maps JSON names written in snake case ("price_from") onto camel case fields ("priceFrom").
+ */
+public class JacksonJsonLowerCaseWithUnderscoresParser implements JsonParser {
+
+    JsonFactory jsonFactory = new JsonFactory();
+    public ObjectMapper objectMapper;
+
+    public JacksonJsonLowerCaseWithUnderscoresParser() {
+        jsonFactory.configure(com.fasterxml.jackson.core.JsonParser.Feature.AUTO_CLOSE_SOURCE, true);
+
+        objectMapper = new ObjectMapper();
+        objectMapper.setPropertyNamingStrategy(PropertyNamingStrategy.SNAKE_CASE);
+        objectMapper.setVisibility(objectMapper.getSerializationConfig().getDefaultVisibilityChecker()
+                .withFieldVisibility(JsonAutoDetect.Visibility.ANY)
+                .withGetterVisibility(JsonAutoDetect.Visibility.NONE)
+                .withSetterVisibility(JsonAutoDetect.Visibility.NONE)
+                .withCreatorVisibility(JsonAutoDetect.Visibility.NONE));
+        objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+    }
+
+    @Override
+    public <T> T readValue(InputStream src, Class<T> valueType) throws Exception {
+        com.fasterxml.jackson.core.JsonParser parser = jsonFactory.createParser(src);
+
+        return objectMapper.readValue(parser, valueType);
+    }
+
+    @Override
+    public String writeValue(Object object) throws Exception {
+        return objectMapper.writeValueAsString(object);
+    }
+}

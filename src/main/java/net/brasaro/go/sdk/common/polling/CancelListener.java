@@ -1,0 +1,5 @@
+package net.brasaro.go.sdk.common.polling;
+
+public interface CancelListener {
+    void onCancel();
+}

@@ -1,0 +1,7 @@
+package net.brasaro.go.sdk.common.util;
+
+enum PollTimerState {
+    IDLE,
+    WAITING,
+    RUNNING
+}
