@@ -1,6 +1,6 @@
 package net.brasaro.go.autosuggestsdk.clients;
 
-import net.brasaro.go.autosuggestsdk.CultureSettings;
+import net.brasaro.shell.localization.manager.model.CultureSettings;
 
 /**
  * Base interface for all autosuggest clients.

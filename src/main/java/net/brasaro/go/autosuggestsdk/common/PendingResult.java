@@ -3,7 +3,7 @@ package net.brasaro.go.autosuggestsdk.common;
 /**
  * Adds callback registration to the base pending-result contract.
  */
-public interface PendingResult<T, E> extends BasePendingResult<T, E> {
+public interface PendingResult<T, E> extends PendingResultBase<T, E> {
 
     /**
      * Registers a callback to be invoked when the response to the request is received.

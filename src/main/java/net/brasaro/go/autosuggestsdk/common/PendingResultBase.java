@@ -1,5 +1,7 @@
 package net.brasaro.go.autosuggestsdk.common;
 
+import net.brasaro.go.sdk.common.polling.CancellationToken;
+
 /**
  * T and E are not used here; only cancel is declared.
  */

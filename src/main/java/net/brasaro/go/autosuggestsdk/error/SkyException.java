@@ -1,11 +1,11 @@
 package net.brasaro.go.autosuggestsdk.error;
 
 /**
- * Unchecked exception carrying an ErrorType and, optionally, an HTTP-style status code and detail.
+ * Unchecked exception carrying a SkyErrorType and, optionally, an HTTP-style status code and detail.
  */
 public class SkyException extends RuntimeException {
 
-    private ErrorType errorType;
+    private SkyErrorType errorType;
     /**
      * Stays null unless the status-code constructor is used. toString relies on that null to
      * decide whether to add a second line.
@@ -17,12 +17,12 @@ public class SkyException extends RuntimeException {
      * @param message The message that will be set for the {@link Exception}.
      * @param cause   the {@link Throwable} causing the error.
      */
-    public SkyException(ErrorType errorType, String message, Throwable cause) {
+    public SkyException(SkyErrorType errorType, String message, Throwable cause) {
         super(message, cause);
         this.errorType = errorType;
     }
 
-    public ErrorType getErrorType() {
+    public SkyErrorType getErrorType() {
         return errorType;
     }
 
@@ -46,7 +46,7 @@ public class SkyException extends RuntimeException {
     /**
      * @param cause the {@link Throwable} causing the error.
      */
-    public SkyException(ErrorType errorType, Throwable cause) {
+    public SkyException(SkyErrorType errorType, Throwable cause) {
         super(cause);
         this.errorType = errorType;
     }
@@ -54,7 +54,7 @@ public class SkyException extends RuntimeException {
     /**
      * @param message The message that will be set for the {@link Exception}.
      */
-    public SkyException(ErrorType errorType, String message) {
+    public SkyException(SkyErrorType errorType, String message) {
         super(message);
         this.errorType = errorType;
     }
@@ -64,7 +64,7 @@ public class SkyException extends RuntimeException {
      *
      * @param errorType the type of error
      */
-    public SkyException(ErrorType errorType) {
+    public SkyException(SkyErrorType errorType) {
         this.errorType = errorType;
     }
 
@@ -72,13 +72,13 @@ public class SkyException extends RuntimeException {
      * Creates an exception of unknown error type.
      */
     public SkyException() {
-        this.errorType = ErrorType.UNKNOWN;
+        this.errorType = SkyErrorType.UNKNOWN;
     }
 
     /**
      * Chains to the type-only constructor, so message and cause stay unset.
      */
-    public SkyException(ErrorType errorType, int statusCode, String statusDetail) {
+    public SkyException(SkyErrorType errorType, int statusCode, String statusDetail) {
         this(errorType);
         this.statusCode = statusCode;
         this.statusDetail = statusDetail;

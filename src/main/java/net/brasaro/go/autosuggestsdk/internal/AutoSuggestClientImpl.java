@@ -7,7 +7,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutorService;
 
 import net.brasaro.go.autosuggestsdk.Config;
-import net.brasaro.go.autosuggestsdk.CultureSettings;
+import net.brasaro.shell.localization.manager.model.CultureSettings;
 import net.brasaro.go.autosuggestsdk.clients.AutoSuggestClient;
 import net.brasaro.go.autosuggestsdk.common.PendingResult;
 import net.brasaro.go.autosuggestsdk.error.SkyErrorType;
@@ -15,13 +15,13 @@ import net.brasaro.go.autosuggestsdk.error.SkyException;
 import net.brasaro.go.autosuggestsdk.internal.base.ClientImplBase;
 import net.brasaro.go.autosuggestsdk.internal.common.PendingResultImpl;
 import net.brasaro.go.autosuggestsdk.internal.services.autosuggest.AutoSuggestService;
-import net.brasaro.go.autosuggestsdk.internal.services.model.autosuggest.AutoSuggestItemDto;
-import net.brasaro.go.autosuggestsdk.internal.services.util.TaskRunner;
+import net.brasaro.autosuggest.internal.services.model.autosuggest.AutoSuggestItemDto;
+import net.brasaro.go.sdk.common.task.TaskRunner;
 import net.brasaro.go.autosuggestsdk.internal.services.util.TaskRunnerFactory;
 import net.brasaro.go.autosuggestsdk.model.AutoSuggestItem;
 import net.brasaro.go.autosuggestsdk.model.AutoSuggestResult;
 import net.brasaro.go.autosuggestsdk.model.SuggestDetailItem;
-import net.brasaro.go.autosuggestsdk.model.enums.Vertical;
+import net.brasaro.autosuggestcontract.autosuggestsdk.model.vertical.Vertical;
 
 /**
  * Runs each suggestion lookup on the shared executor and reports its outcome through the returned

@@ -5,15 +5,15 @@ import java.util.List;
 
 public class AutoSuggestResult {
     /**
-     * Starts as an empty list, so getSuggestions returns null only after setSuggestions(null).
+     * Starts as an empty list, so getPlaces returns null only after setPlaces(null).
      */
     private List<AutoSuggestItem> suggestions = new ArrayList<>();
 
-    public List<AutoSuggestItem> getSuggestions() {
+    public List<AutoSuggestItem> getPlaces() {
         return suggestions;
     }
 
-    public void setSuggestions(List<AutoSuggestItem> suggestions) {
+    public void setPlaces(List<AutoSuggestItem> suggestions) {
         this.suggestions = suggestions;
     }
 }

@@ -12,7 +12,7 @@ public class SuggestDetailItem implements Parcelable {
     ArrayList<HighlightItem> highlights;
     String text;
 
-    public void setText(String text) {
+    public void setValue(String text) {
         this.text = text;
     }
 
@@ -70,7 +70,7 @@ public class SuggestDetailItem implements Parcelable {
      * outer list throws NullPointerException, while null inner lists are kept as null inside their
      * items.
      */
-    public void setHighlights(ArrayList<ArrayList<Integer>> highlights) {
+    public void setHighlighting(ArrayList<ArrayList<Integer>> highlights) {
         this.highlights = new ArrayList<>();
         for (ArrayList<Integer> aHighlights : highlights) {
             this.highlights.add(new HighlightItem(aHighlights));

@@ -105,7 +105,7 @@ public abstract class ObservableRequestBase<T extends CultureSettingsRepository>
             return;
         }
         trackRequest(reqId, task);
-        task.setProgressListener(new ProgressListener<Object, Object, SkyException>() {
+        task.setListener(new ProgressListener<Object, Object, SkyException>() {
             @Override
             public void onPartialResult(Object mResult, Object mSession, boolean finished) {
                 if (!emitter.isDisposed()) {

@@ -3,7 +3,7 @@ package net.brasaro.go.autosuggestsdk.internal.base;
 import java.util.concurrent.ExecutorService;
 
 import net.brasaro.go.autosuggestsdk.Config;
-import net.brasaro.go.autosuggestsdk.CultureSettings;
+import net.brasaro.shell.localization.manager.model.CultureSettings;
 import net.brasaro.go.autosuggestsdk.clients.ClientBase;
 
 /**

@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-import net.brasaro.go.autosuggestsdk.common.CancelListener;
+import net.brasaro.go.network.async.CancelListener;
 import net.brasaro.go.autosuggestsdk.common.PendingResultBase;
 
 /**

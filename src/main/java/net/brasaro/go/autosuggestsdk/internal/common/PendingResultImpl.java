@@ -1,11 +1,11 @@
 package net.brasaro.go.autosuggestsdk.internal.common;
 
-import net.brasaro.go.autosuggestsdk.common.Listener;
+import net.brasaro.go.autosuggestsdk.common.Callback;
 import net.brasaro.go.autosuggestsdk.common.PendingResult;
 
 public class PendingResultImpl<T,E extends Exception> extends PendingResultBaseImpl<T,E> implements PendingResult<T,E> {
 
-    private Listener<T,E> resultCallback;
+    private Callback<T,E> resultCallback;
 
     /**
      * Only one callback is kept, and setting another replaces it. If the request has already
@@ -13,7 +13,7 @@ public class PendingResultImpl<T,E extends Exception> extends PendingResultBaseI
      * an error.
      */
     @Override
-    synchronized public void setResultCallback(Listener<T, E> resultCallback) {
+    synchronized public void setCallback(Callback<T, E> resultCallback) {
         this.resultCallback = resultCallback;
 
         if (succeeded) {

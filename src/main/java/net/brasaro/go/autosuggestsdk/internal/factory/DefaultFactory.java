@@ -9,8 +9,8 @@ import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.go.autosuggestsdk.Config;
 import net.brasaro.go.autosuggestsdk.internal.services.network.HttpAdapter;
 import net.brasaro.go.autosuggestsdk.internal.services.network.SquareOkHttpAdapter;
-import net.brasaro.go.autosuggestsdk.internal.services.parser.JacksonJsonParser;
-import net.brasaro.go.autosuggestsdk.internal.services.parser.JsonParser;
+import net.brasaro.go.sdk.common.parser.JacksonJsonParser;
+import net.brasaro.go.sdk.common.parser.JsonParser;
 
 import okhttp3.OkHttpClient;
 

@@ -2,6 +2,8 @@ package net.brasaro.go.sdk.common.network;
 
 import java.util.Map;
 
+import net.brasaro.go.network.http.HttpMethod;
+
 /**
  * Represents an HTTP request with a type of {@link HttpMethod}, and optionally headers and a request body.
  */

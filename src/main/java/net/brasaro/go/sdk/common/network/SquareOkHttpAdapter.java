@@ -10,7 +10,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
-import net.brasaro.go.sdk.common.polling.CancelListener;
+import net.brasaro.go.network.async.CancelListener;
 import net.brasaro.go.sdk.common.polling.CancellationToken;
 
 import okhttp3.Cache;

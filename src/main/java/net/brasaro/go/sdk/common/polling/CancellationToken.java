@@ -2,6 +2,8 @@ package net.brasaro.go.sdk.common.polling;
 
 import java.util.concurrent.CancellationException;
 
+import net.brasaro.go.network.async.CancelListener;
+
 /**
  * Lets a running request learn that its caller no longer wants the result.
  */

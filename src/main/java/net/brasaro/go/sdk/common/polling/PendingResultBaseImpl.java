@@ -4,6 +4,8 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import net.brasaro.go.network.async.CancelListener;
+
 /**
  * base implementation for representing an asynchronous operation
  * 

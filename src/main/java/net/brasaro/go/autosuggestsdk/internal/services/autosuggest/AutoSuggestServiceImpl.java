@@ -6,19 +6,19 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import net.brasaro.go.autosuggestsdk.common.CancellationToken;
+import net.brasaro.go.sdk.common.polling.CancellationToken;
 import net.brasaro.go.autosuggestsdk.error.SkyErrorType;
 import net.brasaro.go.autosuggestsdk.error.SkyException;
 import net.brasaro.go.autosuggestsdk.internal.services.ServiceBase;
 import net.brasaro.go.autosuggestsdk.internal.services.model.autosuggest.AutosuggestItemDtoWrapperForCarHire;
 import net.brasaro.go.autosuggestsdk.internal.services.network.HttpAdapter;
-import net.brasaro.go.autosuggestsdk.internal.services.network.HttpMethod;
+import net.brasaro.go.network.http.HttpMethod;
 import net.brasaro.go.autosuggestsdk.internal.services.network.HttpRequest;
 import net.brasaro.go.autosuggestsdk.internal.services.network.HttpResponse;
-import net.brasaro.go.autosuggestsdk.internal.services.parser.JsonParser;
-import net.brasaro.go.autosuggestsdk.internal.services.util.StreamHelper;
+import net.brasaro.go.sdk.common.parser.JsonParser;
+import net.brasaro.go.sdk.common.util.StreamHelper;
 import net.brasaro.go.autosuggestsdk.internal.services.util.UriBuilder;
-import net.brasaro.go.autosuggestsdk.model.enums.Vertical;
+import net.brasaro.autosuggestcontract.autosuggestsdk.model.vertical.Vertical;
 
 public class AutoSuggestServiceImpl extends ServiceBase implements AutoSuggestService {
 
@@ -31,7 +31,7 @@ public class AutoSuggestServiceImpl extends ServiceBase implements AutoSuggestSe
      * adds programme=carhire; a null vertical adds nothing.
      */
     @Override
-    public net.brasaro.go.autosuggestsdk.internal.services.model.autosuggest.AutoSuggestItemDto[] searchLocation(String market, String locale, Vertical vertical, String text, CancellationToken token) throws SkyException, CancellationException {
+    public net.brasaro.autosuggest.internal.services.model.autosuggest.AutoSuggestItemDto[] searchLocation(String market, String locale, Vertical vertical, String text, CancellationToken token) throws SkyException, CancellationException {
 
         UriBuilder uriBuilder = new UriBuilder()
                 .setBaseUri(baseUrl)
@@ -60,7 +60,7 @@ public class AutoSuggestServiceImpl extends ServiceBase implements AutoSuggestSe
      * the order would report timeouts as NETWORK. Cancellation is checked again after the call and
      * after parsing, so a result that arrives after a cancel is never returned.
      */
-    private net.brasaro.go.autosuggestsdk.internal.services.model.autosuggest.AutoSuggestItemDto[] performRequest(HttpRequest request, CancellationToken token, Vertical vertical) {
+    private net.brasaro.autosuggest.internal.services.model.autosuggest.AutoSuggestItemDto[] performRequest(HttpRequest request, CancellationToken token, Vertical vertical) {
 
         HttpResponse response;
         try {
@@ -76,12 +76,12 @@ public class AutoSuggestServiceImpl extends ServiceBase implements AutoSuggestSe
         }
 
         if (response.isSuccess()) {
-            net.brasaro.go.autosuggestsdk.internal.services.model.autosuggest.AutoSuggestItemDto[] res;
+            net.brasaro.autosuggest.internal.services.model.autosuggest.AutoSuggestItemDto[] res;
             try {
                 // Hotels get a bare JSON array. Every other vertical, including null, is read from
                 // the object wrapped under "result".
                 if(vertical == Vertical.HOTELS) {
-                    res = jsonParser.readValue(response.getBody(), net.brasaro.go.autosuggestsdk.internal.services.model.autosuggest.AutoSuggestItemDto[].class);
+                    res = jsonParser.readValue(response.getBody(), net.brasaro.autosuggest.internal.services.model.autosuggest.AutoSuggestItemDto[].class);
                 } else {
                     res = jsonParser
                             .readValue(response.getBody(), AutosuggestItemDtoWrapperForCarHire.class)

@@ -3,7 +3,7 @@ package net.brasaro.go.autosuggestsdk.internal.services.network;
 import java.io.IOException;
 import java.util.concurrent.CancellationException;
 
-import net.brasaro.go.autosuggestsdk.common.CancellationToken;
+import net.brasaro.go.sdk.common.polling.CancellationToken;
 
 public interface HttpAdapter {
     /**

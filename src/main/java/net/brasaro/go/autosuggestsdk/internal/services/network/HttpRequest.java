@@ -2,6 +2,8 @@ package net.brasaro.go.autosuggestsdk.internal.services.network;
 
 import java.util.Map;
 
+import net.brasaro.go.network.http.HttpMethod;
+
 /**
  * This is a plain holder. Headers, body and media type may all be null, and the adapter only sends
  * a body for POST and PUT.

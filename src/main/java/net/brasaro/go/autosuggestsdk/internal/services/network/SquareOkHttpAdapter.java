@@ -10,8 +10,8 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
-import net.brasaro.go.autosuggestsdk.common.CancelListener;
-import net.brasaro.go.autosuggestsdk.common.CancellationToken;
+import net.brasaro.go.network.async.CancelListener;
+import net.brasaro.go.sdk.common.polling.CancellationToken;
 
 import okhttp3.Cache;
 import okhttp3.CacheControl;

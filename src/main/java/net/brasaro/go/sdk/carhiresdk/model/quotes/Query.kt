@@ -77,12 +77,12 @@ data class Query(
             // throws here rather than producing a Query.
             override fun createFromParcel(parcel: Parcel): Query = Query(
                 driversAge = parcel.readInt(),
-                currency = parcel.readString(),
-                channel = parcel.readString(),
+                currency = parcel.readString()!!,
+                channel = parcel.readString()!!,
                 dropOffDate = parcel.readSerializable() as LocalDateTime,
-                language = parcel.readString(),
+                language = parcel.readString()!!,
                 pickUpDate = parcel.readSerializable() as LocalDateTime,
-                country = parcel.readString()
+                country = parcel.readString()!!
             )
 
             override fun newArray(size: Int): Array<Query?> = arrayOfNulls(size)

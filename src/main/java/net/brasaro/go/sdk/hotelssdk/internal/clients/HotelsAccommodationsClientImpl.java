@@ -13,7 +13,7 @@ import net.brasaro.go.sdk.common.clients.base.ClientImplBase;
 import net.brasaro.go.sdk.common.error.SkyErrorType;
 import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.go.sdk.common.factory.PollTimerFactory;
-import net.brasaro.go.sdk.common.polling.CancelListener;
+import net.brasaro.go.network.async.CancelListener;
 import net.brasaro.go.sdk.common.polling.SimplePendingPollResult;
 import net.brasaro.go.sdk.common.polling.SimplePendingPollResultImpl;
 import net.brasaro.go.sdk.common.task.TaskRunner;

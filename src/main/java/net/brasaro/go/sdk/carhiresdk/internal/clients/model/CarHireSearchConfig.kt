@@ -33,13 +33,13 @@ class CarHireSearchConfig(
 
     // Long epoch value of the date taken at the offset l.d_3; 0 when the date is unset
     val pickUpDateMillis: Long
-        get() = pickUpDate?.b(ZoneOffset.UTC)?.b() ?: 0L
+        get() = pickUpDate?.toInstant(ZoneOffset.UTC)?.toEpochMilli() ?: 0L
 
     /**
      * Uses the same conversion as pickUpDateMillis. Returns 0 when dropOffDate is null.
      */
     val dropOffDateMillis: Long
-        get() = dropOffDate?.b(ZoneOffset.UTC)?.b() ?: 0L
+        get() = dropOffDate?.toInstant(ZoneOffset.UTC)?.toEpochMilli() ?: 0L
 
     private fun stripDirectionMarks(s: String?): String? {
         return s?.replace("\u200E", "")

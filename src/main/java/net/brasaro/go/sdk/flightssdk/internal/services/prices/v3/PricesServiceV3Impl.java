@@ -17,7 +17,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.sdk.common.error.SkyErrorType;
 import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.go.sdk.common.network.HttpAdapter;
-import net.brasaro.go.sdk.common.network.HttpMethod;
+import net.brasaro.go.network.http.HttpMethod;
 import net.brasaro.go.sdk.common.network.HttpRequest;
 import net.brasaro.go.sdk.common.network.HttpResponse;
 import net.brasaro.go.sdk.common.parser.JsonParser;

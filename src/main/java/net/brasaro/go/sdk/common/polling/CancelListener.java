@@ -1,5 +1,0 @@
-package net.brasaro.go.sdk.common.polling;
-
-public interface CancelListener {
-    void onCancel();
-}
