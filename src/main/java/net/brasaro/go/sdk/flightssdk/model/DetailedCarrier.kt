@@ -36,10 +36,10 @@ public data class DetailedCarrier(
     public companion object CREATOR: Parcelable.Creator<DetailedCarrier>{
         override fun createFromParcel(source: Parcel): DetailedCarrier {
             return DetailedCarrier(
+                    source.readString()!!,
+                    source.readString()!!,
                     source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
+                    source.readString()!!,
                     source.readString(),
                     source.readString()
             )

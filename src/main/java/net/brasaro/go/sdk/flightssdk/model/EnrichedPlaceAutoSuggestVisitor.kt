@@ -1,6 +1,7 @@
 package net.brasaro.go.sdk.flightssdk.model
 
 import java.util.TimeZone
+import net.brasaro.flights.dayviewlegacy.contract.models.GeoCoordinate
 import net.brasaro.go.platform.flights.analytics.FlightsAnalytics
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.placedb.GoPlacesDatabaseException

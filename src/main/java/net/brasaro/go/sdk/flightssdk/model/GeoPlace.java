@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import java.util.TimeZone;
 
+import net.brasaro.flights.dayviewlegacy.contract.models.GeoCoordinate;
+
 /**
  * Parcelable holder for a place, its time zone and its geo coordinate.
  */

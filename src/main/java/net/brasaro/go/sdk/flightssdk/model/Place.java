@@ -8,6 +8,8 @@ import androidx.annotation.Keep;
 import java.util.List;
 import java.util.TimeZone;
 
+import net.brasaro.flights.dayviewlegacy.contract.models.GeoCoordinate;
+
 import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType;
 import net.brasaro.shell.placedb.model.DbPlaceDto;
 

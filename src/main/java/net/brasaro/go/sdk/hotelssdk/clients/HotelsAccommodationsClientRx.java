@@ -1,6 +1,6 @@
 package net.brasaro.go.sdk.hotelssdk.clients;
 
-import net.brasaro.app.domain.common.client.BaseClient;
+import net.brasaro.app.domain.common.repository.ClientBase;
 import net.brasaro.go.sdk.hotelssdk.config.AccommodationConfig;
 import net.brasaro.go.sdk.hotelssdk.model.accommodations.AccommodationsResult;
 
@@ -9,7 +9,7 @@ import rx.Observable;
 /**
  * Hotel accommodation search whose results and errors arrive through an RxJava Observable.
  */
-public interface HotelsAccommodationsClientRx extends BaseClient {
+public interface HotelsAccommodationsClientRx extends ClientBase {
 
     /**
      * Request for Hotels search using a Rx Observable

@@ -1,6 +1,6 @@
 package net.brasaro.go.sdk.hotelssdk.clients;
 
-import net.brasaro.app.domain.common.client.BaseClient;
+import net.brasaro.app.domain.common.repository.ClientBase;
 import net.brasaro.go.sdk.hotelssdk.config.PricesConfig;
 import net.brasaro.go.sdk.hotelssdk.model.prices.PricesResult;
 
@@ -9,7 +9,7 @@ import rx.Observable;
 /**
  * Fetches prices for one hotel and delivers results and errors through an RxJava Observable.
  */
-public interface HotelsPricesClientRx extends BaseClient {
+public interface HotelsPricesClientRx extends ClientBase {
 
     /**
      * Request for Hotels prices using a Rx Observable

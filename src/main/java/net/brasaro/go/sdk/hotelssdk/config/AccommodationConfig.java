@@ -81,13 +81,13 @@ public class AccommodationConfig extends HotelGeneralConfig implements Parcelabl
      * Check-in date used by createDefaultAccommodationConfig.
      */
     public static LocalDate getDefaultArrivalDate() {
-        return LocalDate.X().h0(1);
+        return LocalDate.now().plusDays(1);
     }
     /**
      * Check-out date used by createDefaultAccommodationConfig.
      */
     public static LocalDate getDefaultLeaveDate() {
-        return LocalDate.X().h0(3);
+        return LocalDate.now().plusDays(3);
     }
 
     public AccommodationConfig(String queryId,

@@ -192,9 +192,9 @@ public class HotelGeneralConfig implements Parcelable {
      */
     protected HotelGeneralConfig(Parcel in) {
         String inStr = in.readString();
-        checkIn = inStr != null ? LocalDate.d0(inStr) : null;
+        checkIn = inStr != null ? LocalDate.parse(inStr) : null;
         inStr = in.readString();
-        checkOut = inStr != null ? LocalDate.d0(inStr) : null;
+        checkOut = inStr != null ? LocalDate.parse(inStr) : null;
         guestsNumber = in.readInt();
         roomsNumber = in.readInt();
         childrenAgesString = in.readString();

@@ -13,7 +13,7 @@ public class PricesConfig extends HotelGeneralConfig implements Parcelable {
     protected long hotelId;
 
     public PricesConfig(long hotelId, LocalDate checkinDate, LocalDate checkoutDate, int adultCount, int roomsCount) {
-        super(checkinDate, checkoutDate, adultCount, roomsCount);
+        super(checkinDate, checkoutDate, adultCount, roomsCount, "", "");
 
         this.hotelId = hotelId;
     }

@@ -8,7 +8,7 @@ import net.brasaro.flights.networking.conductor.response.plugins.baggage.LegBagg
 /**
  * Flattens leg baggage across all itineraries into one map keyed by leg.
  */
-internal class ItineraryToLegBaggageMapper : Mapper<BaggagePluginResponseDto, Map<String, LegBaggageResponseDto>> {
+internal class ItineraryToLegBaggageMapper : Mapper<BaggagePluginResponseDto?, Map<String, LegBaggageResponseDto>> {
     override fun map(from: BaggagePluginResponseDto?): Map<String, LegBaggageResponseDto> {
         // Insertion order is kept. When a leg key repeats, the later itinerary's value replaces
         // the earlier one but keeps its first position.

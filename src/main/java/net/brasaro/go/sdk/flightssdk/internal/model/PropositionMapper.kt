@@ -3,7 +3,7 @@ package net.brasaro.go.sdk.flightssdk.internal.model
 import net.brasaro.app.domain.common.mapping.Mapper
 import net.brasaro.go.sdk.flightssdk.model.enums.BookingProposition
 
-internal class PropositionMapper : Mapper<String, BookingProposition> {
+internal class PropositionMapper : Mapper<String?, BookingProposition> {
     override fun map(from: String?): BookingProposition {
         // Matching ignores case, so "dbook" gives DBOOK. A null or unknown value gives UNSET.
         return when {

@@ -45,7 +45,7 @@ import net.brasaro.go.sdk.flightssdk.model.conductor.plugins.baggage.FlightBagga
 import net.brasaro.go.sdk.flightssdk.model.conductor.plugins.cancellation.BookingItemPolicy;
 import net.brasaro.go.sdk.flightssdk.model.conductor.plugins.cancellation.BookingItemPolicyRule;
 import net.brasaro.go.sdk.flightssdk.model.enums.BookingItemPollingStatus;
-import net.brasaro.go.sdk.flightssdk.model.enums.Directionality;
+import net.brasaro.flights.dayviewlegacy.contract.models.Directionality;
 import net.brasaro.go.sdk.flightssdk.model.enums.JourneyMode;
 import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.BookingItemV3;

@@ -2,6 +2,7 @@ package net.brasaro.go.sdk.flightssdk.model.flightspricesv3
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.fasterxml.jackson.annotation.JsonCreator
 
@@ -81,7 +82,7 @@ data class BookingItemV3 @JvmOverloads @JsonCreator constructor(
             // Reads must follow writeToParcel field for field, so a change on one side needs the
             // same change on the other.
             return BookingItemV3(
-                if (parcel.readInt() != 0) Agent.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<Agent>().createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) parcel.readDouble() else null,
                 BookingItemPollingStatus.valueOf(parcel.readString()!!),
                 parcel.readString(),
@@ -97,7 +98,7 @@ data class BookingItemV3 @JvmOverloads @JsonCreator constructor(
                 parcel.readInt() != 0,
                 TransferProtection.valueOf(parcel.readString()!!),
                 parcel.readInt(),
-                if (parcel.readInt() != 0) BookingItemPolicy.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) parcelableCreator<BookingItemPolicy>().createFromParcel(parcel) else null,
                 parcel.readInt() != 0,
                 BookingProposition.valueOf(parcel.readString()!!),
                 parcel.readParcelable(BookingItemV3::class.java.classLoader)

@@ -21,7 +21,7 @@ public class HotelsAccommodationsClientRxImpl extends RxClientBase<HotelsAccommo
     }
 
     @Override
-    public Observable<AccommodationsResult> getAccommodations(final AccommodationConfig searchConfig) {
+    public Observable<AccommodationsResult> searchAccommodations(final AccommodationConfig searchConfig) {
         return createObservableFromSimplePollPendingResult(new SimplePendingPollResultProvider<AccommodationsResult, SkyException>() {
             @Override
             public SimplePendingPollResult<AccommodationsResult, SkyException> provideSimplePendingPollResult() {

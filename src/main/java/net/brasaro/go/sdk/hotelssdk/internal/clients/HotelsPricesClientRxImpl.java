@@ -20,7 +20,7 @@ public class HotelsPricesClientRxImpl extends RxClientBase<HotelsPricesClient> i
     }
 
     @Override
-    public Observable<PricesResult> getPrices(final PricesConfig config) {
+    public Observable<PricesResult> fetchPrices(final PricesConfig config) {
         // The request is created through a provider, so the wrapped client's getPrices runs only
         // when the base class asks for the pending result.
         return createObservableFromSimplePollPendingResult(new SimplePendingPollResultProvider<PricesResult, SkyException>() {

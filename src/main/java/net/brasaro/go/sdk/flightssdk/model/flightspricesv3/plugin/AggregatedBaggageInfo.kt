@@ -47,6 +47,6 @@ data class AggregatedBaggageInfo(
      * exist; with neither present the result is 0.
      */
     fun getLinearSize(): Int {
-        return linearDimension ?: detailedDimensions?.linearSize ?: 0
+        return linearDimension ?: detailedDimensions?.toLinearDimension() ?: 0
     }
 }

@@ -8,8 +8,8 @@ import net.brasaro.flights.dayviewlegacy.contract.models.FlightBaggage
 
 fun aggregateBagAllowances(legs: List<DetailedFlightLeg>): ItineraryBaggageInfo {
     return ItineraryBaggageInfo(
-            checkedBaggage = aggregateBags(legs) { it.checkedBaggage },
-            carryOnBaggage = aggregateBags(legs) { it.carryOnBaggage })
+            aggregatedCheckedBagAllowance = aggregateBags(legs) { it.checkedBaggage },
+            aggregatedCarryOnBagAllowance = aggregateBags(legs) { it.carryOnBaggage })
 }
 
 private fun aggregateBags(legs: List<DetailedFlightLeg>, bagType: (BaggageInfo) -> List<FlightBaggage>?): List<FlightBaggage> {

@@ -9,7 +9,7 @@ internal class Dimensions(detailed: DetailedDimensions?, linear: Int?) : Compara
      * Invalid values become null, so size() falls back to linear, or returns null.
      */
     internal val detailed: DetailedDimensions? = detailed?.takeIf { it.isValid }
-    internal val linear: Int? = linear?.takeIf { it.isValid }
+    internal val linear: Int? = linear?.takeIf { it.isValid() }
 
     internal fun size(): Int? = detailed?.toLinearDimension() ?: linear?.toLinearDimension()
 

@@ -11,6 +11,6 @@ internal class SmallestDimension : Delegate<Dimensions>() {
     }
 
     override fun newValue(new: Dimensions): Dimensions? {
-        return current.minNullable(new)
+        return minNullable(current, new)
     }
 }

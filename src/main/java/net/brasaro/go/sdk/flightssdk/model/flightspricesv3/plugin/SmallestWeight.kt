@@ -11,6 +11,6 @@ internal class SmallestWeight : Delegate<Int>() {
     }
 
     override fun newValue(new: Int): Int? {
-        return current.minNullable(new)
+        return minNullable(current, new)
     }
 }

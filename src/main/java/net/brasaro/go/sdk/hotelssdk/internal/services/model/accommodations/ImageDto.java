@@ -3,6 +3,8 @@ package net.brasaro.go.sdk.hotelssdk.internal.services.model.accommodations;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
+import net.brasaro.go.sdk.hotelssdk.internal.services.model.prices.priceresult.pricesitem.image.ImageDetailDto;
+
 /**
  * One image in several sizes. For each size it picks the first key found in a fixed preference
  * list, and builds the URL as the given prefix plus that key. For example, prefix P with key

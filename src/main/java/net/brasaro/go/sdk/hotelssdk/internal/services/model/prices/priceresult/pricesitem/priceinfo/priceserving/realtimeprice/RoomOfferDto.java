@@ -1,0 +1,18 @@
+package net.brasaro.go.sdk.hotelssdk.internal.services.model.prices.priceresult.pricesitem.priceinfo.priceserving.realtimeprice;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+/**
+ * A provider's offer of one or more rooms.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class RoomOfferDto {
+
+    @JsonProperty("rooms")
+    private net.brasaro.go.sdk.hotelssdk.internal.services.model.prices.priceresult.pricesitem.priceinfo.priceserving.realtimeprice.roomoffer.RoomDto[] roomDtos;
+
+    public net.brasaro.go.sdk.hotelssdk.internal.services.model.prices.priceresult.pricesitem.priceinfo.priceserving.realtimeprice.roomoffer.RoomDto[] getRoomDtos() {
+        return roomDtos;
+    }
+}
