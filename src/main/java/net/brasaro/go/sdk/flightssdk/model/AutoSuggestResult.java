@@ -2,18 +2,21 @@ package net.brasaro.go.sdk.flightssdk.model;
 
 import java.util.List;
 
+import net.brasaro.go.autosuggest.visitor.AutoSuggestVisitable;
+
 /**
- * The places a flights autosuggest search found, in the service's order.
+ * The places a flights autosuggest search found, in the service's order, each ready for the
+ * autosuggest list's visitors.
  */
 public class AutoSuggestResult {
 
-    private List<Place> places;
+    private List<AutoSuggestVisitable> autosuggestPlaces;
 
-    public List<Place> getAutosuggestPlaces() {
-        return places;
+    public List<AutoSuggestVisitable> getAutosuggestPlaces() {
+        return autosuggestPlaces;
     }
 
-    public void setPlaces(List<Place> places) {
-        this.places = places;
+    public void setAutosuggestPlaces(List<AutoSuggestVisitable> autosuggestPlaces) {
+        this.autosuggestPlaces = autosuggestPlaces;
     }
 }

@@ -10,7 +10,7 @@ import net.brasaro.go.sdk.flightssdk.internal.services.model.geo.EntityWithDista
 import net.brasaro.go.sdk.flightssdk.internal.services.model.geo.GeoPlaceResultDto;
 import net.brasaro.go.sdk.flightssdk.internal.services.model.geo.LookupEntityDto;
 import net.brasaro.go.sdk.flightssdk.internal.services.model.geo.NearbyPlacesResultDto;
-import net.brasaro.go.sdk.flightssdk.model.GeoCoordinate;
+import net.brasaro.flights.dayviewlegacy.contract.models.GeoCoordinate;
 import net.brasaro.go.sdk.flightssdk.model.GeoPlace;
 import net.brasaro.go.sdk.flightssdk.model.NearbyPlace;
 import net.brasaro.go.sdk.flightssdk.model.Place;

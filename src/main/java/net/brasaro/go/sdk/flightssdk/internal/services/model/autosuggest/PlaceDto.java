@@ -3,8 +3,11 @@ package net.brasaro.go.sdk.flightssdk.internal.services.model.autosuggest;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
+import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.AirportInformation;
+
 /**
- * A place the flights autosuggest service suggests: the place and, for a city or an airport, its city and country.
+ * A place the flights autosuggest service suggests: the place and, for a city or an airport, its city and
+ * country; for a city matched through a nearby airport, that airport.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class PlaceDto {
@@ -29,6 +32,9 @@ public class PlaceDto {
 
     @JsonProperty("RegionId")
     private String regionId;
+
+    @JsonProperty("AirportInformation")
+    private AirportInformation airportInformation;
 
     public String getPlaceId() {
         return placeId;
@@ -56,5 +62,9 @@ public class PlaceDto {
 
     public String getRegionId() {
         return regionId;
+    }
+
+    public AirportInformation getAirportInformation() {
+        return airportInformation;
     }
 }
