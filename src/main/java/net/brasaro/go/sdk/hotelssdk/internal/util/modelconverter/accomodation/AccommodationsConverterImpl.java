@@ -39,7 +39,7 @@ import net.brasaro.go.sdk.hotelssdk.model.accommodations.Stats;
 import net.brasaro.go.sdk.hotelssdk.model.accommodations.enums.BucketSpecifier;
 import net.brasaro.go.sdk.hotelssdk.model.accommodations.enums.CancellationType;
 import net.brasaro.go.sdk.hotelssdk.model.accommodations.enums.FacilityType;
-import net.brasaro.go.sdk.hotelssdk.model.accommodations.enums.PivotType;
+import net.brasaro.go.sdk.hotelssdk.model.accommodations.enums.AccommodationType;
 
 public class AccommodationsConverterImpl extends ModelConverterBase implements AccommodationsConverter {
 
@@ -99,7 +99,7 @@ public class AccommodationsConverterImpl extends ModelConverterBase implements A
             accomodation.setCustomerRatingDescription(hotel.getCustomer_rating_desc());
             accomodation.setBucketSpecifier(getBucketSpecifierFromString(hotel.getTag()));
             //Only the first pivot entity is used.
-            accomodation.setPivotType(getPivotTypeFromString(accomodationDto.getResult().getPivotEntities().get(0).getSort()));
+            accomodation.setType(getPivotTypeFromString(accomodationDto.getResult().getPivotEntities().get(0).getSort()));
             // The coordinate arrays hold the pair in the reverse of LatLng's argument order, so
             // index 1 is passed first.
             LatLng accommodationLatLng = new LatLng(hotel.getCoord()[1], hotel.getCoord()[0]);
@@ -116,7 +116,7 @@ public class AccommodationsConverterImpl extends ModelConverterBase implements A
             // Both lists come from the same amenity_filter ids. The facility type decides which
             // list each id goes into.
             accomodation.setAmenities(convertFinalFacilities(hotel.getAmenity_filter(), facilitiesMap, FacilityType.AMENITY));
-            accomodation.setAccomodation(convertFinalFacilities(hotel.getAmenity_filter(), facilitiesMap, FacilityType.ACCOMODATION));
+            accomodation.setAccommodationFacilities(convertFinalFacilities(hotel.getAmenity_filter(), facilitiesMap, FacilityType.ACCOMODATION));
             accomodation.setImageLinks((extractImages(hotel, hotelImageDomain)));
 
             // Only the first price info is used. With no price infos, the price stays unset.
@@ -138,7 +138,7 @@ public class AccommodationsConverterImpl extends ModelConverterBase implements A
 
             // Rows whose chain id has no branding entry get no branding info.
             if (accomodationDto.getResult().getBrandingInfo().containsKey(hotel.getChainId())) {
-                accomodation.setBrandingInfo(
+                accomodation.setBranding(
                         convertBrandingInfo(accomodationDto.getResult().getBrandingInfo().get(hotel.getChainId())));
             }
         }
@@ -177,7 +177,7 @@ public class AccommodationsConverterImpl extends ModelConverterBase implements A
 
         for (ImageDto imageDto : hotel.getImages()) {
             Image image = new Image();
-            image.setOrder(imageDto.getOrder());
+            image.setPosition(imageDto.getOrder());
             if (imageDto.getNormalImage() != null) {
                 image.setNormal(
                         new ImageDetail(hotelImageDomain + imageDto.getNormalImage().getUrl(),
@@ -194,7 +194,7 @@ public class AccommodationsConverterImpl extends ModelConverterBase implements A
                                 imageDto.getOriginalImage().getWidth(), imageDto.getOriginalImage().getHeight()));
             }
             if (imageDto.getFullSizeImage() != null) {
-                image.setFullSize(
+                image.setLarge(
                         new ImageDetail(hotelImageDomain + imageDto.getFullSizeImage().getUrl(),
                                 imageDto.getFullSizeImage().getWidth(), imageDto.getFullSizeImage().getHeight()));
             }
@@ -206,9 +206,9 @@ public class AccommodationsConverterImpl extends ModelConverterBase implements A
         Collections.sort(images, new Comparator<Image>() {
             @Override
             public int compare(Image o1, Image o2) {
-                if (o1.getOrder() > o2.getOrder()) {
+                if (o1.getPosition() > o2.getPosition()) {
                     return 1;
-                } else if (o1.getOrder() == o2.getOrder()) {
+                } else if (o1.getPosition() == o2.getPosition()) {
                     return 0;
                 } else {
                     return -1;
@@ -309,16 +309,16 @@ public class AccommodationsConverterImpl extends ModelConverterBase implements A
      * Matching is exact and case-sensitive, and unknown strings map to OTHER. A null sort value
      * throws NullPointerException.
      */
-    private PivotType getPivotTypeFromString(String pivotStr) {
+    private AccommodationType getPivotTypeFromString(String pivotStr) {
 
         if (pivotStr.equals("city-center")) {
-            return PivotType.CITY_CENTER;
+            return AccommodationType.CITY_CENTER;
         } else if (pivotStr.equals("entity")) {
-            return PivotType.ENTITY;
+            return AccommodationType.ENTITY;
         } else if (pivotStr.equals("currentlocation")) {
-            return PivotType.CURRENT_LOC;
+            return AccommodationType.CURRENT_LOC;
         } else {
-            return PivotType.OTHER;
+            return AccommodationType.OTHER;
         }
     }
 
