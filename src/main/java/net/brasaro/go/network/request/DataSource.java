@@ -11,12 +11,12 @@ public class DataSource {
     protected String key;
     protected Deserializer deserializer;
 
-    protected HttpExecutor storage;
+    protected HttpExecutor httpExecutor;
 
     public DataSource(String key, Deserializer deserializer, HttpExecutor storage) {
         this.key = key;
         this.deserializer = deserializer;
-        this.storage = storage;
+        this.httpExecutor = storage;
     }
 
 }

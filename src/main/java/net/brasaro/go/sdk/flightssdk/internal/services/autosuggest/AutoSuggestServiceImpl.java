@@ -35,12 +35,12 @@ public class AutoSuggestServiceImpl extends ServiceBase implements AutoSuggestSe
             // isDestination go in the query string, with the flag always sent as "true" or
             // "false".
             HttpRequest request = new HttpRequest(new UriBuilder()
-                    .setBaseUri(baseUrl)
-                    .addPathParameter(market)
-                    .addPathParameter(locale)
-                    .addPathParameter(query)
-                    .addQueryParameter("ccy", currency)
-                    .addQueryParameter("isDestination", isDestination ? "true" : "false")
+                    .setBase(baseUrl)
+                    .appendPath(market)
+                    .appendPath(locale)
+                    .appendPath(query)
+                    .addQueryParam("ccy", currency)
+                    .addQueryParam("isDestination", isDestination ? "true" : "false")
                     .toString(), HttpMethod.GET);
 
             response = httpAdapter.execute(request, cancellationToken);

@@ -56,24 +56,24 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
             // includemetadata is always sent as "true". Locale.ENGLISH keeps the lowercasing
             // independent of the device locale.
             UriBuilder uri = new UriBuilder()
-                    .setBaseUri(baseUrl)
-                    .addPathParameter("dataservices")
-                    .addPathParameter("browse")
-                    .addPathParameter("v3")
-                    .addPathParameter(channel)
-                    .addPathParameter(market)
-                    .addPathParameter(locale)
-                    .addPathParameter(currency)
-                    .addPathParameter(placeType)
-                    .addPathParameter(originPlace)
-                    .addPathParameter(destinationPlace)
-                    .addPathParameter(outboundPartialDate)
-                    .addPathParameter(inboundPartialDate)
-                    .addQueryParameter("includemetadata", Boolean.TRUE.toString().toLowerCase(Locale.ENGLISH));
+                    .setBase(baseUrl)
+                    .appendPath("dataservices")
+                    .appendPath("browse")
+                    .appendPath("v3")
+                    .appendPath(channel)
+                    .appendPath(market)
+                    .appendPath(locale)
+                    .appendPath(currency)
+                    .appendPath(placeType)
+                    .appendPath(originPlace)
+                    .appendPath(destinationPlace)
+                    .appendPath(outboundPartialDate)
+                    .appendPath(inboundPartialDate)
+                    .addQueryParam("includemetadata", Boolean.TRUE.toString().toLowerCase(Locale.ENGLISH));
 
             // directonly is sent only when true; false is expressed by leaving the parameter out.
             if (directOnly) {
-                uri.addQueryParameter("directonly", Boolean.TRUE.toString().toLowerCase(Locale.ENGLISH));
+                uri.addQueryParam("directonly", Boolean.TRUE.toString().toLowerCase(Locale.ENGLISH));
             }
 
             HttpRequest request = new HttpRequest(uri.toString(), HttpMethod.GET);
@@ -153,23 +153,23 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
             HttpResponse response;
             try {
                 UriBuilder uri = new UriBuilder()
-                        .setBaseUri(baseUrl)
-                        .addPathParameter("dataservices")
-                        .addPathParameter("browse")
-                        .addPathParameter("v3")
-                        .addPathParameter(channel)
-                        .addPathParameter(market)
-                        .addPathParameter(locale)
-                        .addPathParameter(currency)
-                        .addPathParameter("calendar")
-                        .addPathParameter(originPlace)
-                        .addPathParameter(destinationPlace)
-                        .addPathParameter(outboundPartialDate)
-                        .addPathParameter(inboundPartialDate)
-                        .addQueryParameter("includemetadata", Boolean.TRUE.toString().toLowerCase(Locale.ENGLISH));
+                        .setBase(baseUrl)
+                        .appendPath("dataservices")
+                        .appendPath("browse")
+                        .appendPath("v3")
+                        .appendPath(channel)
+                        .appendPath(market)
+                        .appendPath(locale)
+                        .appendPath(currency)
+                        .appendPath("calendar")
+                        .appendPath(originPlace)
+                        .appendPath(destinationPlace)
+                        .appendPath(outboundPartialDate)
+                        .appendPath(inboundPartialDate)
+                        .addQueryParam("includemetadata", Boolean.TRUE.toString().toLowerCase(Locale.ENGLISH));
 
                 if (directOnly) {
-                    uri.addQueryParameter("directonly", Boolean.TRUE.toString().toLowerCase(Locale.ENGLISH));
+                    uri.addQueryParam("directonly", Boolean.TRUE.toString().toLowerCase(Locale.ENGLISH));
                 }
 
                 HttpRequest request = new HttpRequest(uri.toString(), HttpMethod.GET);
@@ -249,24 +249,24 @@ public class BrowseServiceImpl extends ServiceBase<FlightsServiceConfig> impleme
             HttpResponse response;
             try {
                 UriBuilder uriBuilder = new UriBuilder()
-                        .setBaseUri(baseUrl)
-                        .addPathParameter("dataservices")
-                        .addPathParameter("browse")
-                        .addPathParameter("v3")
-                        .addPathParameter(channel)
-                        .addPathParameter(market)
-                        .addPathParameter(locale)
-                        .addPathParameter(currency)
-                        .addPathParameter("calendarestimates")
-                        .addPathParameter(originPlace)
-                        .addPathParameter(destinationPlace)
-                        .addPathParameter(outboundPartialDate)
-                        .addPathParameter(inboundPartialDate)
-                        .addQueryParameter("includemetadata",
+                        .setBase(baseUrl)
+                        .appendPath("dataservices")
+                        .appendPath("browse")
+                        .appendPath("v3")
+                        .appendPath(channel)
+                        .appendPath(market)
+                        .appendPath(locale)
+                        .appendPath(currency)
+                        .appendPath("calendarestimates")
+                        .appendPath(originPlace)
+                        .appendPath(destinationPlace)
+                        .appendPath(outboundPartialDate)
+                        .appendPath(inboundPartialDate)
+                        .addQueryParam("includemetadata",
                                 Boolean.TRUE.toString().toLowerCase(Locale.ENGLISH));
 
                 if (directOnly) {
-                    uriBuilder.addQueryParameter("directonly",
+                    uriBuilder.addQueryParam("directonly",
                             Boolean.TRUE.toString().toLowerCase(Locale.ENGLISH));
                 }
 

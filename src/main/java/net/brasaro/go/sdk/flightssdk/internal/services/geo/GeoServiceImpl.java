@@ -38,18 +38,18 @@ public class GeoServiceImpl extends ServiceBase<FlightsServiceConfig> implements
             // baseUrl/dataservices/{localeId}/geo/v1.1/nearby/code/skyscanner/{entityId}?type=..&limit=..&maxDistancekm=..
             // and the path order matters. For example, limit 5 and distance 100 give
             // limit=5&maxDistancekm=100.
-            HttpRequest request = new HttpRequest(new UriBuilder().setBaseUri(baseUrl)
-                            .addPathParameter("dataservices")
-                            .addPathParameter(localeId)
-                            .addPathParameter("geo")
-                            .addPathParameter("v1.1")
-                            .addPathParameter("nearby")
-                            .addPathParameter("code")
-                            .addPathParameter("skyscanner")
-                            .addPathParameter(entityId)
-                            .addQueryParameter("type", type)
-                            .addQueryParameter("limit", String.valueOf(limit))
-                            .addQueryParameter("maxDistancekm", String.valueOf(distance))
+            HttpRequest request = new HttpRequest(new UriBuilder().setBase(baseUrl)
+                            .appendPath("dataservices")
+                            .appendPath(localeId)
+                            .appendPath("geo")
+                            .appendPath("v1.1")
+                            .appendPath("nearby")
+                            .appendPath("code")
+                            .appendPath("skyscanner")
+                            .appendPath(entityId)
+                            .addQueryParam("type", type)
+                            .addQueryParam("limit", String.valueOf(limit))
+                            .addQueryParam("maxDistancekm", String.valueOf(distance))
                             .toString(),
                     HttpMethod.GET);
             response = httpAdapter.execute(request, cancellationToken);
@@ -120,14 +120,14 @@ public class GeoServiceImpl extends ServiceBase<FlightsServiceConfig> implements
         try {
             // Builds baseUrl/dataservices/geo/v1.1/{type}/lookup/{entityId}/all. Unlike nearby,
             // the path has no locale.
-            HttpRequest request = new HttpRequest(new UriBuilder().setBaseUri(baseUrl)
-                            .addPathParameter("dataservices")
-                            .addPathParameter("geo")
-                            .addPathParameter("v1.1")
-                            .addPathParameter(type)
-                            .addPathParameter("lookup")
-                            .addPathParameter("" + entityId)
-                            .addPathParameter("all")
+            HttpRequest request = new HttpRequest(new UriBuilder().setBase(baseUrl)
+                            .appendPath("dataservices")
+                            .appendPath("geo")
+                            .appendPath("v1.1")
+                            .appendPath(type)
+                            .appendPath("lookup")
+                            .appendPath("" + entityId)
+                            .appendPath("all")
                             .toString(),
                     HttpMethod.GET);
             response = httpAdapter.execute(request, cancellationToken);

@@ -19,7 +19,15 @@ public class EntityWithDistanceDto {
         return entity;
     }
 
+    public void setEntity(EntityDto entity) {
+        this.entity = entity;
+    }
+
     public Double getDistanceKm() {
         return distanceKm;
+    }
+
+    public void setDistanceKm(Double distanceKm) {
+        this.distanceKm = distanceKm;
     }
 }

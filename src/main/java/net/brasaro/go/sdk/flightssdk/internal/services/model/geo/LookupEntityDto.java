@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 /**
- * A place looked up by id in the geo service, with its time zone.
+ * A place looked up by id in the geo service, with its time zone (in Windows and in Olson form).
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class LookupEntityDto {
@@ -29,6 +29,9 @@ public class LookupEntityDto {
 
     @JsonProperty("timeZone")
     private String timeZone;
+
+    @JsonProperty("olsonTimeZoneId")
+    private String olsonTimeZoneId;
 
     public Integer getId() {
         return id;
@@ -56,5 +59,9 @@ public class LookupEntityDto {
 
     public String getTimeZone() {
         return timeZone;
+    }
+
+    public String getOlsonTimeZoneId() {
+        return olsonTimeZoneId;
     }
 }

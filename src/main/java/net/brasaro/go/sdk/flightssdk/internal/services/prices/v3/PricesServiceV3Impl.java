@@ -295,14 +295,14 @@ public class PricesServiceV3Impl extends ServiceBase<FlightsServiceConfig> imple
     private String buildBookingDetailsUri(String environmentId, String itineraryId, boolean usePost, String baseUrl) {
         // For GET the result is baseUrl + "/search/<envId>/booking/<itineraryId>?..." and for POST
         // the itinerary segment is dropped. The envId segment is omitted when envId is null.
-        final UriBuilder uriBuilder = new UriBuilder().setBaseUri(baseUrl + "/search");
+        final UriBuilder uriBuilder = new UriBuilder().setBase(baseUrl + "/search");
 
         if (environmentId != null) {
-            uriBuilder.addPathParameter(environmentId);
+            uriBuilder.appendPath(environmentId);
         }
-        uriBuilder.addPathParameter("booking");
+        uriBuilder.appendPath("booking");
         if (!usePost) {
-            uriBuilder.addPathParameter(itineraryId);
+            uriBuilder.appendPath(itineraryId);
         }
         addExtraQueryParams(uriBuilder);
         return uriBuilder.toString();
@@ -504,12 +504,12 @@ public class PricesServiceV3Impl extends ServiceBase<FlightsServiceConfig> imple
 
     private void addExtraQueryParams(UriBuilder uriBuilder) {
         // These parameters are added to every search and booking URI.
-        uriBuilder.addQueryParameter("response_include", "segment;deeplink;pqs")
-            .addQueryParameter("geo_schema", "skyscanner")
-            .addQueryParameter("carrier_schema", "skyscanner");
+        uriBuilder.addQueryParam("response_include", "segment;deeplink;pqs")
+            .addQueryParam("geo_schema", "skyscanner")
+            .addQueryParam("carrier_schema", "skyscanner");
         // The config flag is read on every URI build, so a change applies to the next request.
         if (acgConfigurationRepository.getBoolean(R.string.config_conductor_enabled)) {
-            uriBuilder.addQueryParameter("force_fps", "aws");
+            uriBuilder.addQueryParam("force_fps", "aws");
         }
     }
 
@@ -518,10 +518,10 @@ public class PricesServiceV3Impl extends ServiceBase<FlightsServiceConfig> imple
      * drops that segment.
      */
     private String getUriString(String envId, String baseUrl) {
-        final UriBuilder uriBuilder = new UriBuilder().setBaseUri(baseUrl + "/search");
+        final UriBuilder uriBuilder = new UriBuilder().setBase(baseUrl + "/search");
 
         if (envId != null) {
-            uriBuilder.addPathParameter(envId);
+            uriBuilder.appendPath(envId);
         }
 
         addExtraQueryParams(uriBuilder);
