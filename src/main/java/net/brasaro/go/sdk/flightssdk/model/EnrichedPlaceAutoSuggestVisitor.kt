@@ -2,10 +2,10 @@ package net.brasaro.go.sdk.flightssdk.model
 
 import java.util.TimeZone
 import net.brasaro.flights.dayviewlegacy.contract.models.GeoCoordinate
-import net.brasaro.go.platform.flights.analytics.FlightsAnalytics
+import net.brasaro.go.platform.flights.analytics.FlightsErrorEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.placedb.GoPlacesDatabaseException
-import net.brasaro.shell.placedb.PlaceDbError
+import net.brasaro.shell.placedb.GoPlacesErrorType
 import net.brasaro.shell.placedb.model.DbPlaceDto
 
 class EnrichedPlaceAutoSuggestVisitor {
@@ -22,9 +22,9 @@ class EnrichedPlaceAutoSuggestVisitor {
             dbEntry = dbPlaceDtos
                 .firstOrNull { it.id == place.id }
         } catch (exception: Exception) {
-            FlightsAnalytics.error(
+            FlightsErrorEvent.create(
                 GoPlacesDatabaseException(
-                    PlaceDbError.DB_ENTRY_NOT_FOUND,
+                    GoPlacesErrorType.DB_ENTRY_NOT_FOUND,
                     String.format(
                         "Place %s not found in local database",
                         place.id

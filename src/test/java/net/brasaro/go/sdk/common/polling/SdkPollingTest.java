@@ -22,7 +22,7 @@ import net.brasaro.go.network.async.CancelListener;
 import net.brasaro.go.sdk.common.clients.base.RxClientBase;
 import net.brasaro.go.sdk.common.error.SkyErrorType;
 import net.brasaro.go.sdk.common.error.SkyException;
-import net.brasaro.go.sdk.common.util.PollTimerImpl;
+import net.brasaro.go.sdk.common.util.FibonacciPollTimerImpl;
 import net.brasaro.go.sdk.common.util.PollTimerListener;
 import net.brasaro.shell.localization.manager.model.CultureSettings;
 
@@ -186,9 +186,9 @@ public class SdkPollingTest {
     }
 
     @Test
-    public void thePollTimerWaitsTheFirstIntervalThenTheRegularOneUntilTheTimeout() {
+    public void thePollTimerBacksOffOneOneTwoSecondsAndEndsAtTheTimeout() {
         final List<String> events = new ArrayList<>();
-        PollTimerImpl timer = new PollTimerImpl(10_000, 3_000, 1_000, new Handler(Looper.getMainLooper()));
+        FibonacciPollTimerImpl timer = new FibonacciPollTimerImpl(20_000, new Handler(Looper.getMainLooper()));
         timer.setListener(new PollTimerListener() {
             @Override
             public void onStart() {
@@ -208,22 +208,34 @@ public class SdkPollingTest {
 
         timer.start();
         timer.advance();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(999));
+        idle(999);
         assertEquals(List.of("start"), events);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        idle(1);
         assertEquals(List.of("start", "poll"), events);
 
         // A second advance before the poll was handled is ignored, so only one poll is scheduled.
         timer.advance();
         timer.advance();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3_000));
+        idle(1_000);
         assertEquals(List.of("start", "poll", "poll"), events);
 
-        // Without advance no further poll comes; the timeout still ends the run.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(6_000));
-        assertEquals(List.of("start", "poll", "poll", "timeout"), events);
         timer.advance();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10_000));
-        assertEquals(List.of("start", "poll", "poll", "timeout"), events);
+        idle(1_999);
+        assertEquals(List.of("start", "poll", "poll"), events);
+        idle(1);
+        assertEquals(List.of("start", "poll", "poll", "poll"), events);
+
+        // Without advance no further poll comes; the total timeout still ends the run, 20 s after start.
+        idle(15_999);
+        assertEquals(List.of("start", "poll", "poll", "poll"), events);
+        idle(1);
+        assertEquals(List.of("start", "poll", "poll", "poll", "timeout"), events);
+        timer.advance();
+        idle(10_000);
+        assertEquals(List.of("start", "poll", "poll", "poll", "timeout"), events);
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }
