@@ -161,7 +161,11 @@ public abstract class RxClientBase<T extends ClientBase> implements ClientBase {
                                 subscriber.onCompleted();
                             }
                         }
-                        removePendingResult(resultId);
+                        // Polling goes on after a partial result, so the entry stays until the
+                        // last one and an unsubscribe meanwhile still cancels it.
+                        if (isCompleted) {
+                            removePendingResult(resultId);
+                        }
                     }
 
                     @Override
@@ -211,7 +215,11 @@ public abstract class RxClientBase<T extends ClientBase> implements ClientBase {
                                 subscriber.onCompleted();
                             }
                         }
-                        removePendingResult(resultId);
+                        // Polling goes on after a partial result, so the entry stays until the
+                        // last one and an unsubscribe meanwhile still cancels it.
+                        if (isCompleted) {
+                            removePendingResult(resultId);
+                        }
                     }
 
                     @Override
