@@ -1,5 +1,6 @@
 package net.brasaro.go.sdk.flightssdk;
 
+import net.brasaro.go.network.config.NetworkConfig;
 import net.brasaro.go.network.core.config.ServiceConfig;
 
 @Deprecated
@@ -14,7 +15,7 @@ public class FlightsServiceConfig extends ServiceConfig {
 
     private final String clientId;
 
-    public FlightsServiceConfig(String clientId, ServiceConfig.UserProvider userIdProvider) {
+    public FlightsServiceConfig(String clientId, NetworkConfig.UserProvider userIdProvider) {
         this.clientId = clientId;
         this.userProvider = userIdProvider;
     }

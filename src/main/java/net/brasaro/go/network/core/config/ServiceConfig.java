@@ -4,15 +4,12 @@ import net.brasaro.go.network.config.NetworkConfig;
 import net.brasaro.go.sdk.common.config.BaseServiceConfig;
 
 /**
- * Service settings that also know the signed-in user through a {@link UserProvider}; the network
- * setters write the base settings the HTTP adapter reads.
+ * Service settings that also know the signed-in user through a {@link NetworkConfig.UserProvider};
+ * the network setters write the base settings the HTTP adapter reads.
  */
 public class ServiceConfig extends BaseServiceConfig {
 
-    public interface UserProvider extends NetworkConfig.UserProvider {
-    }
-
-    protected UserProvider userProvider;
+    protected NetworkConfig.UserProvider userProvider;
     protected long cacheMaxAgeMillis;
 
     @Override
