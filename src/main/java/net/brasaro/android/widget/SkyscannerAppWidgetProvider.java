@@ -45,7 +45,7 @@ import net.brasaro.go.widget.viewmodel.WidgetDataModel;
 import net.brasaro.go.widget.viewmodel.WidgetViewModel;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.logging.WeakTreeItemWrapper;
 import net.brasaro.shell.coreanalytics.parentpicker.RootParentPicker;

@@ -27,7 +27,7 @@ import net.brasaro.app.presentation.globalnav.activity.FullScreenSmartLockActivi
 import net.brasaro.app.presentation.globalnav.activity.listener.SmartLockActivityListener;
 import net.brasaro.go.R;
 import net.brasaro.go.common.viewpagerindicator.CirclePageIndicator;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;

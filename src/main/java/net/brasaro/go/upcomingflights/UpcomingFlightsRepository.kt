@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import net.brasaro.go.datahandler.general.Storage
 import net.brasaro.shell.errorhandling.CoreErrorType
 import net.brasaro.shell.errorhandling.ErrorEvent
-import net.brasaro.shell.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import rx.Observable
 import rx.subjects.BehaviorSubject
 import rx.schedulers.Schedulers

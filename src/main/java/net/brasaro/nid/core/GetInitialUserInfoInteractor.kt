@@ -9,7 +9,7 @@ import net.brasaro.nid.entity.NIDUser
 import net.brasaro.nid.entity.NIDUserFactory
 import net.brasaro.shell.config.remote.logging.Logger
 import net.brasaro.shell.config.remote.logging.model.ErrorItem
-import net.brasaro.shell.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.errorhandling.ErrorType
 
 class GetInitialUserInfoInteractor(

@@ -11,7 +11,7 @@ import net.brasaro.go.analytics.core.handler.grappler.StringResources;
 import net.brasaro.go.platform.analytics.core.AppErrorType;
 import net.brasaro.shell.config.remote.logging.Logger;
 import net.brasaro.shell.config.remote.logging.model.ErrorItem;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 
 /**
  * Stores the auth state as AES-encrypted JSON in preferences, with the AES key itself encrypted by

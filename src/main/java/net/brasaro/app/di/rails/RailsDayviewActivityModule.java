@@ -40,7 +40,7 @@ import net.brasaro.app.presentation.rails.dayview.presenter.RailsDayViewPresente
 import net.brasaro.app.presentation.rails.detailview.viewmodel.mapper.RailsDetailViewModelsMapper;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformAnalyticsHelper;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPushCampaignAnalyticsHandler;
-import net.brasaro.go.core.location.LocationProvider;
+import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.go.core.util.CoreUtil;
 import net.brasaro.go.datahandler.general.Storage;
 import net.brasaro.shell.acg.repository.ACGConfigurationManager;

@@ -17,7 +17,7 @@ import net.brasaro.app.entity.splash.DeeplinkInteractorParams
 import net.brasaro.go.analytics.core.CampaignRepository
 import net.brasaro.go.analytics.helper.BranchHelper
 import net.brasaro.go.application.configurator.AppsFlyerConfigurator
-import net.brasaro.shell.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.threading.rx.SchedulerProvider
 import rx.Single
 

@@ -2,7 +2,7 @@ package net.brasaro.go.bookingdetails.dagger;
 
 import net.brasaro.go.bookingdetails.activity.BookingDetailsActivity;
 import net.brasaro.go.bookingdetails.module.BookingDetailsModule;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.platform.flights.parameter.BookingDetailsParameters;
 

@@ -49,7 +49,7 @@ import net.brasaro.go.bookingdetails.view.booking.BookingPriceView;
 import net.brasaro.go.bookingdetails.view.timetable.BookingTimetableLegView;
 import net.brasaro.go.core.activity.base.GoActivityBase;
 import net.brasaro.go.core.adapter.RecyclerViewAdapter;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.ActivityScope;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;

@@ -31,7 +31,7 @@ import net.brasaro.go.bookingdetails.utils.pqs.PqsRatingDecoratorUtil;
 import net.brasaro.go.bookingdetails.view.UrlOpener;
 import net.brasaro.go.bookingdetails.view.partners.PartnerView;
 import net.brasaro.go.bookingdetails.viewmodel.PartnerViewModel;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;

@@ -17,7 +17,7 @@ import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PricingOptionV3;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 /**

@@ -15,7 +15,7 @@ import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView;
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 
 /**
  * Check box with localized text and analytics on check changes. On KitKat and older it also gets

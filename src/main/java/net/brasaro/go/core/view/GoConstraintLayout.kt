@@ -8,7 +8,7 @@ import net.brasaro.go.core.analytics.core.click.ClickAnalyticsWrapper
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider
 
 /**
  * ConstraintLayout which provides analytics data for its clicks.

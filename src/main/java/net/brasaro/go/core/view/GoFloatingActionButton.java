@@ -10,7 +10,7 @@ import net.brasaro.go.core.analytics.core.listener.AnalyticsOnClickListener;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView;
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 
 /**
  * Floating action button whose clicks are reported to analytics.

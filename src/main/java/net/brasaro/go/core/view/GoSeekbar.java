@@ -9,11 +9,11 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import net.brasaro.go.R;
-import net.brasaro.go.core.analytics.core.AnalyticsSeekbarStopTrackingListener;
+import net.brasaro.shell.coreanalytics.navigation.AnalyticsSeekbarStopTrackingListener;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView;
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 
 /**
  * Seek bar that reports stop-tracking events to analytics and keeps a scrolling parent from taking

@@ -44,7 +44,7 @@ import net.brasaro.app.presentation.explorehome.navigator.ExploreFunnelNavigator
 import net.brasaro.go.common.datepicker.SelectionMode
 import net.brasaro.go.core.activity.base.GoActivityBase
 import net.brasaro.go.core.animator.ImageChangeWithRotateAnimation
-import net.brasaro.go.core.dagger.ActivityComponentBase
+import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.fragment.base.GoFragmentBase

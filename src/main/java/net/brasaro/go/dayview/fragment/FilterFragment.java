@@ -23,7 +23,7 @@ import java.util.Set;
 import net.brasaro.go.R;
 import net.brasaro.go.core.activity.base.GoActivityBase;
 import net.brasaro.go.core.adapter.RecyclerViewAdapter;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;

@@ -18,8 +18,8 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import net.brasaro.go.R;
-import net.brasaro.go.core.activity.base.PresentationChangeTrigger;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.localization.presenter.PresentationChangeTrigger;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;

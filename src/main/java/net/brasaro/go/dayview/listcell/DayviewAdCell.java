@@ -14,7 +14,7 @@ import net.brasaro.go.dayview.pojo.DayviewAd;
 import net.brasaro.go.dayview.view.AdView;
 import net.brasaro.go.sdk.flightssdk.model.Place;
 import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass;
-import net.brasaro.shell.coreanalytics.parentpicker.ParentPicker;
+import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 
 /**
  * Shows one ad per configured ad unit id, stacked in the cell's container in list order. All ads

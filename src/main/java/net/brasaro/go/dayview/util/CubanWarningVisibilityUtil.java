@@ -5,7 +5,7 @@ import net.brasaro.go.platform.analytics.core.AppErrorType;
 import net.brasaro.go.platform.flights.analytics.FlightsErrorEvent;
 import net.brasaro.go.sdk.flightssdk.model.Place;
 import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 /**

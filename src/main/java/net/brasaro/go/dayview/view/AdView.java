@@ -30,7 +30,7 @@ import net.brasaro.shell.config.local.ChinaBuildFlag;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
-import net.brasaro.shell.coreanalytics.parentpicker.ParentPicker;
+import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 import net.brasaro.utilities.SLOG;
 
 public class AdView extends GoRelativeLayout {

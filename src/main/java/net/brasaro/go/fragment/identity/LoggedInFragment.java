@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import net.brasaro.app.presentation.android.dialog.DialogFragmentListener;
 import net.brasaro.app.presentation.android.dialog.alert.AlertDialogFragment;
 import net.brasaro.go.R;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;

@@ -21,7 +21,7 @@ import java.net.URL;
 
 import net.brasaro.go.R;
 import net.brasaro.go.core.activity.base.GoActivityBase;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;

@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 import net.brasaro.app.presentation.android.TextWatcherAdapter;
 import net.brasaro.go.R;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.dialog.ErrorDialogFragment;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import net.brasaro.go.activity.widget.WidgetConfiguratorActivity;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
-import net.brasaro.go.core.location.LocationProvider;
+import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.go.dagger.AppBaseComponent;
 import net.brasaro.go.module.widget.WidgetConfiguratorFragmentModule;
 import net.brasaro.go.module.widget.WidgetConfiguratorFragmentModule_ProvideLastOriginReaderFactory;

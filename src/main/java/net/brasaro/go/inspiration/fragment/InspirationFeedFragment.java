@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import net.brasaro.go.core.adapter.RecyclerViewAdapter;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.callback.BackAndUpNavigator;
@@ -49,7 +49,7 @@ import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
 import net.brasaro.shell.errorhandling.ErrorEvent;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.utilities.UiUtil;
 
 import rx.Observable;

@@ -33,7 +33,7 @@ import net.brasaro.app.presentation.destination.fragment.DestinationView;
 import net.brasaro.app.presentation.navigator.MapsNavigator;
 import net.brasaro.go.R;
 import net.brasaro.go.core.adapter.RecyclerViewAdapter;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.dialog.QuestionDialog;
@@ -58,7 +58,7 @@ import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
 import net.brasaro.shell.errorhandling.ErrorEvent;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 
 import rx.Subscriber;
 import rx.Subscription;

@@ -55,7 +55,7 @@ import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
 import net.brasaro.shell.errorhandling.ErrorEvent;
 import net.brasaro.shell.errorhandling.ErrorEventFactory;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 

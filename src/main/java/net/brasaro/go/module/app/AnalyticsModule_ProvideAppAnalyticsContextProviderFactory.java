@@ -19,7 +19,7 @@ import net.brasaro.go.analytics.core.CampaignRepository;
 import net.brasaro.go.application.appstart.ProcessStartHelper;
 import net.brasaro.go.core.analytics.core.NavigationAnalyticsManager;
 import net.brasaro.go.core.channel.ChannelProvider;
-import net.brasaro.go.core.location.LocationProvider;
+import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterRememberMyFiltersProvider;
 import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHandler;
 import net.brasaro.go.platform.flights.datahandler.watchedflights.WatchedFlightsDataHandler;

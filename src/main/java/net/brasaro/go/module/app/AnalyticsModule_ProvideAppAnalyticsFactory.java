@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.analytics.AppAnalytics;
+import net.brasaro.shell.coreanalytics.appsflyer.AppAnalytics;
 import net.brasaro.go.core.analytics.facebook.FacebookAnalyticsHelper;
 import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
 

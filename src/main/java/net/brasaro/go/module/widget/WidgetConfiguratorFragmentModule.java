@@ -3,7 +3,7 @@ package net.brasaro.go.module.widget;
 import android.content.Context;
 
 import net.brasaro.go.R;
-import net.brasaro.go.core.location.LocationProvider;
+import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.go.platform.database.GoPlacesDatabase;
 import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHandler;
 import net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler;

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.core.location.LocationProvider;
+import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.go.platform.database.GoPlacesDatabase;
 import net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler;
 import net.brasaro.go.platform.flights.datahandler.recentplaces.RecentPlacesDataHandler;

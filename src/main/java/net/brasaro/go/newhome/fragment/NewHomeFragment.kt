@@ -11,7 +11,7 @@ import net.brasaro.app.entity.profile.ProfileNavigationParam
 import net.brasaro.app.presentation.rails.util.RailsCurrencyListUtil
 import net.brasaro.app.presentation.reactnative.fragment.ReactNativeFragment
 import net.brasaro.go.R
-import net.brasaro.go.core.dagger.ActivityComponentBase
+import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.localization.RtlManager

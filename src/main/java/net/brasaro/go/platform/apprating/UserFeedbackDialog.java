@@ -37,7 +37,7 @@ import net.brasaro.go.platform.dagger.PlatformComponent;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.errorhandling.CoreErrorType;
 import net.brasaro.shell.errorhandling.ErrorEvent;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.utilities.UiUtil;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 
 import net.brasaro.go.core.location.LocationHelper;
-import net.brasaro.go.core.location.LocationProvider;
+import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.go.platform.util.AssertThread;
 import net.brasaro.utilities.SLOG;
 

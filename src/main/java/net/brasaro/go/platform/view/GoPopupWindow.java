@@ -6,7 +6,7 @@ import android.widget.PopupWindow;
 
 import java.util.Map;
 
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.logging.WeakTreeItemWrapper;
 import net.brasaro.shell.coreanalytics.parentpicker.SelfParentPicker;

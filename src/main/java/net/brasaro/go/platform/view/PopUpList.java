@@ -22,7 +22,7 @@ import net.brasaro.go.core.adapter.RecyclerViewAdapter;
 import net.brasaro.go.core.dagger.DaggerService;
 import net.brasaro.go.core.view.GoCardView;
 import net.brasaro.go.platform.dagger.PlatformComponent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 
 import rx.functions.Action0;
 

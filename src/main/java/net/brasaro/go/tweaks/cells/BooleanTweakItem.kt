@@ -32,7 +32,7 @@ internal class BooleanTweakItem(val tweak: ACGBooleanTweak) : TweakCell<BooleanT
 
     override fun bindViewHolder(holder: BooleanViewHolder) {
         val feature = tweak
-        holder.nameView.text = feature.featureId
+        holder.nameView.setText(feature.featureId)
         // Both branches of bindState set text colour, typeface and background, so a reused holder
         // keeps no style from its previous cell.
         bindState(holder, feature.featureValue, feature.isTweaked)

@@ -20,13 +20,13 @@ internal class CategoryItem(private val item: StringHolder) : TweakCell<Category
     /**
      * The name is also the id, so two categories with the same name share one id.
      */
-    override val id: String = item.name
+    override val id: String = item.value
     override fun isSameItem(item: Any): Boolean = item is CategoryItem && item.item == this.item
 
     override fun createViewHolder(view: View) = CategoryViewHolder(view)
 
     override fun bindViewHolder(holder: CategoryViewHolder) {
-        holder.title.text = item.name
+        holder.title.text = item.value
     }
 
 }

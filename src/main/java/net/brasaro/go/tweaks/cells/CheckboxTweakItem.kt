@@ -27,7 +27,7 @@ internal class CheckboxTweakItem(private val item: BooleanTweak) : TweakCell<Che
         holder.nameView.text = item.name
         bindWarning(holder, item)
         // defaultValue is the override. When it is null, the original value is shown instead.
-        bindValue(holder, item.defaultValue, item.featureOriginalValue)
+        bindValue(holder, item.defaultValue, item.value)
     }
 
     @SuppressLint("SetTextI18n")

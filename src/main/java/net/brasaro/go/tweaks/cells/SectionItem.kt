@@ -20,12 +20,12 @@ internal class SectionItem(val section: TextHolder) : TweakCell<SectionItem.Sect
     /**
      * The section name is both id and title, so sections with equal names get equal ids.
      */
-    override val id: String = section.name
+    override val id: String = section.value
     override fun isSameItem(item: Any): Boolean = item is SectionItem && item.section == this.section
 
     override fun createViewHolder(view: View) = SectionViewHolder(view)
 
     override fun bindViewHolder(holder: SectionViewHolder) {
-        holder.title.text = section.name
+        holder.title.text = section.value
     }
 }

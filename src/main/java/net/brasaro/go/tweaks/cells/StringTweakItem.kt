@@ -30,7 +30,7 @@ internal class StringTweakItem(val tweak: ACGTweak<*>) : TweakCell<StringTweakIt
     override fun createViewHolder(view: View) = StringViewHolder(view)
 
     override fun bindViewHolder(holder: StringViewHolder) {
-        holder.nameView.text = tweak.featureId
+        holder.nameView.setText(tweak.featureId)
         // The tweak's value must be a non-null String. Null or any other type makes this cast
         // throw.
         bindState(holder, tweak.featureValue as String, tweak.isTweaked)

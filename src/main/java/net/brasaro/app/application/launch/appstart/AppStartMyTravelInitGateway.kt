@@ -4,7 +4,7 @@ import net.brasaro.app.di.mytravel.MyTravelErrorEventFactory
 import net.brasaro.app.domain.mytravel.executor.MyTravelScheduledExecutor
 import net.brasaro.go.R
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
-import net.brasaro.shell.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 
 class AppStartMyTravelInitGateway(
     private val acgConfigurationRepository: ACGConfigurationRepository,

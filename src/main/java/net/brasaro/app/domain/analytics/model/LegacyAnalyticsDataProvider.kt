@@ -2,7 +2,7 @@ package net.brasaro.app.domain.analytics.model
 
 import android.view.View
 
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider
 import net.brasaro.shell.coreanalytics.logging.WeakTreeItemWrapper
 
 /**

@@ -7,7 +7,7 @@ import ctrip.android.device.DeviceProfileClient
 
 import javax.inject.Inject
 
-import net.brasaro.go.core.location.LocationProvider
+import net.brasaro.shell.location.LocationProvider
 import net.brasaro.go.platform.location.LocationPermissionChecker
 
 class CtripDeviceProfileManager @Inject constructor(private val locationProvider: LocationProvider,

@@ -33,7 +33,7 @@ import net.brasaro.app.presentation.destination.presenter.DestinationPresenter
 import net.brasaro.app.presentation.destination.view.DestinationGridView
 import net.brasaro.go.R
 import net.brasaro.go.core.adapter.RecyclerViewAdapter
-import net.brasaro.go.core.dagger.ActivityComponentBase
+import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.fragment.dialog.QuestionDialog

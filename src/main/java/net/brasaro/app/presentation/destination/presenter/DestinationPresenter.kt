@@ -23,7 +23,7 @@ import net.brasaro.go.sdk.flightssdk.model.Place
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.errorhandling.ErrorEvent
 import net.brasaro.shell.errorhandling.ErrorEventFactory
-import net.brasaro.shell.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.shell.threading.rx.SchedulerProvider
 import rx.Observable

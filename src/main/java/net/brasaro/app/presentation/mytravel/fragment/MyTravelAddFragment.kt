@@ -41,7 +41,7 @@ import net.brasaro.go.R
 import net.brasaro.go.common.datepicker.date.CalendarDay
 import net.brasaro.go.common.datepicker.date.SimpleDayPickerView
 import net.brasaro.go.core.activity.base.GoActivityBase
-import net.brasaro.go.core.dagger.ActivityComponentBase
+import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.view.GoCardView

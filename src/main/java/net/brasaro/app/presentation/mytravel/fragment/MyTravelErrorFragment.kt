@@ -12,7 +12,7 @@ import net.brasaro.app.entity.mytravel.MyTravelTimelineNavigationParam
 import net.brasaro.app.presentation.mytravel.presenter.MyTravelErrorFragmentPresenter
 import net.brasaro.app.presentation.mytravel.view.MyTravelErrorFragmentView
 import net.brasaro.go.R
-import net.brasaro.go.core.dagger.ActivityComponentBase
+import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.view.GoButton

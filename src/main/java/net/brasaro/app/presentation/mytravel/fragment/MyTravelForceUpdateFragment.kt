@@ -13,7 +13,7 @@ import net.brasaro.app.entity.mytravel.MyTravelForceUpdateNavigationParam
 import net.brasaro.app.presentation.mytravel.presenter.MyTravelForceUpdateFragmentPresenter
 import net.brasaro.app.presentation.mytravel.view.MyTravelForceUpdateFragmentView
 import net.brasaro.go.R
-import net.brasaro.go.core.dagger.ActivityComponentBase
+import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.view.GoButton

@@ -21,7 +21,7 @@ import net.brasaro.app.presentation.mytravel.presenter.MyTravelOnboardFragmentPr
 import net.brasaro.app.presentation.mytravel.view.MyTravelOnboardFragmentView
 import net.brasaro.app.presentation.mytravel.viewmodel.OnboardViewModel
 import net.brasaro.go.R
-import net.brasaro.go.core.dagger.ActivityComponentBase
+import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.view.GoButton

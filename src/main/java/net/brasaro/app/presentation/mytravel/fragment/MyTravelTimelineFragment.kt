@@ -37,7 +37,7 @@ import net.brasaro.app.presentation.mytravel.viewmodel.FlightSegmentViewModel
 import net.brasaro.app.presentation.mytravel.viewmodel.TimelineItemViewModel
 import net.brasaro.app.presentation.mytravel.viewmodel.TimelineViewModel
 import net.brasaro.go.R
-import net.brasaro.go.core.dagger.ActivityComponentBase
+import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.view.GoFloatingActionButton

@@ -11,7 +11,7 @@ import net.brasaro.go.R
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
-import net.brasaro.shell.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 
 class MyTravelConfirmationFragmentPresenter(private val flightSegmentViewModel: FlightSegmentViewModel,
                                             private val addFlightSegment: AddFlightSegment,

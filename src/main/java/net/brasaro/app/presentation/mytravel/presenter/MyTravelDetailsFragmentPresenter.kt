@@ -19,7 +19,7 @@ import net.brasaro.app.presentation.mytravel.viewmodel.FlightInfoViewModel
 import net.brasaro.app.presentation.mytravel.viewmodel.FlightSegmentViewModel
 import net.brasaro.go.platform.analytics.core.AppErrorType
 import net.brasaro.go.platform.identity.TravellerIdentityHandler
-import net.brasaro.shell.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 
 /**
  * Shows one flight segment: renders the passed-in view model at once, then refreshes it from

@@ -11,7 +11,7 @@ import net.brasaro.app.presentation.mytravel.viewmodel.OnboardItemViewModel
 import net.brasaro.app.presentation.mytravel.viewmodel.OnboardViewModel
 import net.brasaro.go.platform.analytics.core.AppErrorType
 import net.brasaro.go.platform.identity.TravellerIdentityHandler
-import net.brasaro.shell.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 
 class MyTravelOnboardFragmentPresenter(private val getTimeline: GetTimeline,
                                        private val persistentStates: MyTravelPersistentStates,

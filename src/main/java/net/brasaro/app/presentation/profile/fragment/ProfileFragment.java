@@ -20,7 +20,7 @@ import net.brasaro.app.presentation.profile.viewmodel.ProfileFragmentViewModel;
 import net.brasaro.app.presentation.smartlock.SmartLockEmailConsumer;
 import net.brasaro.go.R;
 import net.brasaro.go.core.activity.base.GoActivityBase;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;

@@ -1,6 +1,6 @@
 package net.brasaro.app.presentation.rails.util;
 
-import net.brasaro.shell.coreanalytics.parentpicker.ParentPicker;
+import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 
 /**
  * Supplies the parent picker and localised strings that the booking analytics events are logged

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import net.brasaro.app.application.launch.AppLaunchMonitoringGateway
 import net.brasaro.app.presentation.reactnative.GoReactRootView
 import net.brasaro.go.R
-import net.brasaro.go.core.dagger.ActivityComponentBase
+import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.fragment.base.GoFragmentBase

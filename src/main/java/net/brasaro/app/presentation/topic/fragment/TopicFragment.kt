@@ -54,7 +54,7 @@ import net.brasaro.app.presentation.topic.util.TopicStarSpan
 import net.brasaro.app.presentation.topic.view.TopicListView
 import net.brasaro.app.presentation.topic.viewmodel.ReviewsViewModel
 import net.brasaro.go.R
-import net.brasaro.go.core.dagger.ActivityComponentBase
+import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.fragment.base.GoFragmentBase

@@ -21,7 +21,7 @@ import net.brasaro.app.presentation.common.util.locationFactory
 import net.brasaro.app.presentation.topic.fragment.TopicView
 import net.brasaro.app.presentation.topic.viewmodel.BusinessHoursViewModel
 import net.brasaro.app.presentation.topic.viewmodel.ReviewsViewModel
-import net.brasaro.go.core.location.LocationProvider
+import net.brasaro.shell.location.LocationProvider
 import net.brasaro.go.core.presenter.base.AbstractPresenterBase
 import net.brasaro.go.platform.location.LocationPermissionChecker
 import net.brasaro.shell.localization.manager.LocalizationManager

@@ -11,7 +11,7 @@ import net.brasaro.go.bookingdetails.fragment.PQSBookingExperienceSurveyFragment
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
-import net.brasaro.shell.coreanalytics.parentpicker.ParentPicker;
+import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 
 public class PqsInputSurveyNavigator {
 

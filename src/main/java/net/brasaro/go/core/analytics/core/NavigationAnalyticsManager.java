@@ -14,12 +14,13 @@ import java.util.Set;
 
 import net.brasaro.go.R;
 import net.brasaro.go.analytics.AnalyticsProperties;
-import net.brasaro.go.analytics.AppAnalytics;
+import net.brasaro.shell.coreanalytics.appsflyer.AppAnalytics;
 import net.brasaro.go.core.activity.base.GoActivityBase;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.navigation.AnalyticsPageData;
 
 /**
  * Tracks app start and close from activity lifecycle callbacks, and reports page-to-page

@@ -12,10 +12,10 @@ import java.util.Map;
 import net.brasaro.go.R;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.logging.WeakTreeItemWrapper;
-import net.brasaro.shell.coreanalytics.parentpicker.ParentPicker;
+import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 import net.brasaro.shell.coreanalytics.parentpicker.SelfParentPicker;
 
 /**

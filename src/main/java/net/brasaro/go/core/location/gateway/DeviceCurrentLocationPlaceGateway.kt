@@ -2,7 +2,7 @@ package net.brasaro.go.core.location.gateway
 
 import java.util.concurrent.TimeUnit
 
-import net.brasaro.go.core.location.LocationProvider
+import net.brasaro.shell.location.LocationProvider
 import net.brasaro.go.platform.database.GoPlacesDatabase
 import net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler
 import net.brasaro.go.sdk.flightssdk.model.Place

@@ -10,7 +10,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import dagger.Module;
 import dagger.Provides;
 
-import net.brasaro.go.analytics.AppAnalytics;
+import net.brasaro.shell.coreanalytics.appsflyer.AppAnalytics;
 import net.brasaro.go.core.analytics.core.NavigationAnalyticsManager;
 import net.brasaro.go.core.configuration.AnalyticsConfiguration;
 import net.brasaro.go.core.localization.RtlManager;

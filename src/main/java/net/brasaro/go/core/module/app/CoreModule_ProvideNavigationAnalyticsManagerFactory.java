@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.analytics.AppAnalytics;
+import net.brasaro.shell.coreanalytics.appsflyer.AppAnalytics;
 import net.brasaro.go.core.analytics.core.NavigationAnalyticsManager;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 

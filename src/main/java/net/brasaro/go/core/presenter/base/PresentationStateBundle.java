@@ -3,7 +3,7 @@ package net.brasaro.go.core.presenter.base;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import net.brasaro.go.core.activity.base.PresentationChangeTrigger;
+import net.brasaro.shell.localization.presenter.PresentationChangeTrigger;
 import net.brasaro.shell.localization.manager.model.Currency;
 import net.brasaro.shell.localization.manager.model.DistanceUnit;
 import net.brasaro.shell.localization.manager.model.Language;

@@ -37,10 +37,10 @@ import net.brasaro.go.dayview.listcell.AirlineAirportHeaderCell;
 import net.brasaro.go.platform.flights.model.AirlinesAndAirportsModel;
 import net.brasaro.go.platform.flights.model.AirportsModel;
 import net.brasaro.go.util.SystemServiceUtil;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.logging.WeakTreeItemWrapper;
-import net.brasaro.shell.coreanalytics.parentpicker.ParentPicker;
+import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 public class AirlinesAndAirportsDialog extends DialogFragment implements AnalyticsDataProvider {

@@ -22,7 +22,7 @@ import net.brasaro.go.platform.flights.util.pricetracking.PriceSource
 import net.brasaro.go.platform.flights.util.pricetracking.PriceTracker
 import net.brasaro.go.platform.flights.util.pricetracking.trackedprice.ScalarTrackedPrice
 import net.brasaro.pricealerts.PriceAlertsDataHandler
-import net.brasaro.shell.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.travellerid.core.LogoutCause
 import net.brasaro.travellerid.core.LogoutObserver

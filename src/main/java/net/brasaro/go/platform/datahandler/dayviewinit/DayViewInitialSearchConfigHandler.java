@@ -6,7 +6,7 @@ import net.brasaro.go.core.util.JsonUtil;
 import net.brasaro.go.datahandler.general.Storage;
 import net.brasaro.shell.errorhandling.CoreErrorType;
 import net.brasaro.shell.errorhandling.ErrorEvent;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 
 /**
  * Persists one search config of type T as JSON in a single Storage slot. Subclasses supply the

@@ -11,7 +11,7 @@ import net.brasaro.go.platform.recentsearch.GoFlightSearch;
 import net.brasaro.go.platform.recentsearch.GoRecentSearchModel;
 import net.brasaro.shell.errorhandling.CoreErrorType;
 import net.brasaro.shell.errorhandling.ErrorEvent;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Observable;

@@ -31,7 +31,7 @@ import net.brasaro.go.platform.flights.screenshare.model.DestinationScreenShareP
 import net.brasaro.go.platform.flights.screenshare.model.TopicScreenShareParams;
 import net.brasaro.shell.errorhandling.CoreErrorType;
 import net.brasaro.shell.errorhandling.ErrorEvent;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.utilities.UiUtil;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 

@@ -115,7 +115,7 @@ import net.brasaro.shell.util.datetime.GoCalendar;
 import net.brasaro.app.domain.travelapi.repository.TravelApiNamesRepository;
 import net.brasaro.app.presentation.explorehome.navigator.ExploreFunnelNavigator;
 import net.brasaro.go.core.instrumentation.event.InstrumentationEventBus;
-import net.brasaro.go.core.location.LocationProvider;
+import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.go.platform.database.GoPlacesDatabase;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkMacroGenerator;
 import net.brasaro.shell.util.datetime.GoCalendar;
-import net.brasaro.go.core.location.LocationProvider;
+import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.go.platform.database.GoPlacesDatabase;
 import net.brasaro.go.platform.location.LocationPermissionChecker;
 import net.brasaro.shell.localization.manager.LocalizationManager;

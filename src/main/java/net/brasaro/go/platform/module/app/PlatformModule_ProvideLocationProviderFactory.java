@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.go.core.location.LocationHelper;
-import net.brasaro.go.core.location.LocationProvider;
+import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**

@@ -15,7 +15,7 @@ import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger;
 import net.brasaro.app.entity.common.deeplink.DeeplinkAnalyticsContext;
 import net.brasaro.app.entity.common.deeplink.DeeplinkSchema;
 import net.brasaro.go.platform.util.GoSubscriber;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 
 import rx.Scheduler;
 import rx.Single;

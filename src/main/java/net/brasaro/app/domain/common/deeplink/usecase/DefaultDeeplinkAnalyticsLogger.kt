@@ -13,7 +13,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider2
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkSource
 import net.brasaro.shell.errorhandling.CoreErrorType
 import net.brasaro.shell.errorhandling.ErrorEvent
-import net.brasaro.shell.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import rx.Completable
 import rx.Scheduler
 

@@ -1,6 +1,6 @@
 package net.brasaro.app.presentation.android.dialog.alert
 
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider
 
 /**
  * The presenter searches listOfEligibleListeners in order, and the first DialogFragmentListener

@@ -20,7 +20,7 @@ import net.brasaro.app.di.hotels.details.HotelsDetailLocationFragmentModule;
 import net.brasaro.app.presentation.hotels.details.presenter.HotelsDetailLocationFragmentPresenter;
 import net.brasaro.go.R;
 import net.brasaro.go.attachments.hotels.details.di.HotelsAttachmentDetailsComponent;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.view.GoRelativeLayout;

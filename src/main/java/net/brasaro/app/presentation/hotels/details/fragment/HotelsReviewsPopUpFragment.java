@@ -25,7 +25,7 @@ import net.brasaro.app.presentation.hotels.details.viewmodel.ReviewViewModel;
 import net.brasaro.go.R;
 import net.brasaro.go.attachments.hotels.details.userinterface.view.cell.ReviewCell;
 import net.brasaro.go.core.activity.base.GoActivityBase;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.util.CoreUtil;

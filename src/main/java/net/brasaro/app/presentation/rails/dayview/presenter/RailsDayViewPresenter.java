@@ -78,7 +78,7 @@ import net.brasaro.app.presentation.rails.util.TimeMillisUtil;
 import net.brasaro.go.R;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformAnalyticsHelper;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPushCampaignAnalyticsHandler;
-import net.brasaro.go.core.location.LocationProvider;
+import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.go.core.presenter.base.AbstractPresenterBase;
 import net.brasaro.go.platform.util.GoSubscriber;
 import net.brasaro.go.util.ListUtil;

@@ -20,7 +20,7 @@ import net.brasaro.app.presentation.rails.dbooking.view.EditTextWithTextWatcher;
 import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingViewModel;
 import net.brasaro.go.R;
 import net.brasaro.go.core.dagger.ActivityComponent;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.view.GoImageView;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;

@@ -37,7 +37,7 @@ import net.brasaro.app.presentation.rails.wap.activity.RailsTicketRestrictionsAc
 import net.brasaro.go.R;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformAnalyticsHelper;
 import net.brasaro.go.core.dagger.ActivityComponent;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.view.GoProgressWheel;
 import net.brasaro.go.core.view.GoRelativeLayout;

@@ -1,8 +1,8 @@
 package net.brasaro.go.core.analytics.core.extension;
 
 import net.brasaro.go.core.analytics.core.NavigationAnalyticsManager;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
-import net.brasaro.shell.coreanalytics.parentpicker.ParentPicker;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 
 import rx.functions.Action0;
 

@@ -6,7 +6,7 @@ import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProviderWrap
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
 
 import rx.functions.Func0;

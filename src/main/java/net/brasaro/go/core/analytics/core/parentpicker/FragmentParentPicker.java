@@ -2,9 +2,9 @@ package net.brasaro.go.core.analytics.core.parentpicker;
 
 import androidx.fragment.app.Fragment;
 
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.logging.WeakTreeItemWrapper;
-import net.brasaro.shell.coreanalytics.parentpicker.ParentPicker;
+import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 
 /**
  * Chooses the analytics parent for a fragment from the given candidates. The order is: an explicit

@@ -49,7 +49,7 @@ import net.brasaro.app.presentation.home.viewmodel.HomeFragmentViewModel;
 import net.brasaro.go.R;
 import net.brasaro.go.activity.FeatureToggleActivity;
 import net.brasaro.go.configuration.home.HomeImageDto;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;

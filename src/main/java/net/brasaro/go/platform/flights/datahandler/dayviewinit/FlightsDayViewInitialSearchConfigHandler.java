@@ -15,7 +15,7 @@ import net.brasaro.go.sdk.flightssdk.model.Place;
 import net.brasaro.go.sdk.flightssdk.model.SkyDate;
 import net.brasaro.shell.errorhandling.CoreErrorType;
 import net.brasaro.shell.errorhandling.ErrorEvent;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 
 /**
  * Loads and saves the day view's initial search config as JSON text in storage, and falls back to

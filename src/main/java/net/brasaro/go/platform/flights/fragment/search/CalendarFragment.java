@@ -40,7 +40,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.common.datepicker.SelectionMode;
 import net.brasaro.go.common.datepicker.date.DayPickerView;
 import net.brasaro.go.core.activity.base.GoActivityBase;
-import net.brasaro.go.core.activity.base.PresentationChangeTrigger;
+import net.brasaro.shell.localization.presenter.PresentationChangeTrigger;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoDialogFragmentBase;

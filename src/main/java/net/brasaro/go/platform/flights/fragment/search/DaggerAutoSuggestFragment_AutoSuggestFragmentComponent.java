@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
 import net.brasaro.go.core.location.GetCurrentLocationPlace;
-import net.brasaro.go.core.location.LocationProvider;
+import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.go.core.location.gateway.CurrentLocationPlaceGateway;
 import net.brasaro.go.platform.database.GoPlacesDatabase;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;

@@ -28,7 +28,7 @@ import net.brasaro.go.platform.flights.pojo.pricealerts.PriceAlert;
 import net.brasaro.go.platform.flights.util.ImageLoadingUtil;
 import net.brasaro.go.platform.recentsearch.GoFlightSearch;
 import net.brasaro.go.platform.recentsearch.GoRecentSearchModel;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.parentpicker.SelfParentPicker;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 

@@ -5,7 +5,7 @@ import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFee
 import net.brasaro.go.inspiration.model.inspirationfeed.viewmodel.InspirationFeedViewModel
 import net.brasaro.go.platform.analytics.core.AppErrorType
 import net.brasaro.shell.errorhandling.ErrorEvent
-import net.brasaro.shell.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 
 /**
  * Logs an unsupported [InspirationFeedV2Item] and maps it to no [InspirationFeedViewModel]

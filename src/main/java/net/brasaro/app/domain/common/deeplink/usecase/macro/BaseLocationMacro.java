@@ -6,7 +6,7 @@ import com.google.common.base.Optional;
 
 import java.util.concurrent.TimeUnit;
 
-import net.brasaro.go.core.location.LocationProvider;
+import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.go.platform.database.GoPlacesDatabase;
 import net.brasaro.go.platform.database.model.DbPlaceDto;
 import net.brasaro.go.platform.flights.datahandler.recentplaces.RelevantCityMapping;

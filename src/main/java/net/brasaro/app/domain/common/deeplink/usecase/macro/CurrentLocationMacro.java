@@ -4,7 +4,7 @@ import android.location.Location;
 
 import com.google.common.base.Optional;
 
-import net.brasaro.go.core.location.LocationProvider;
+import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.go.platform.database.GoPlacesDatabase;
 import net.brasaro.go.platform.flights.datahandler.recentplaces.RelevantCityMapping;
 import net.brasaro.go.platform.location.LocationPermissionChecker;

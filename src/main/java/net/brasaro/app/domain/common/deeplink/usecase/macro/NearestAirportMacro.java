@@ -2,7 +2,7 @@ package net.brasaro.app.domain.common.deeplink.usecase.macro;
 
 import com.google.common.base.Optional;
 
-import net.brasaro.go.core.location.LocationProvider;
+import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.go.platform.database.GoPlacesDatabase;
 import net.brasaro.go.platform.flights.datahandler.recentplaces.RelevantCityMapping;
 import net.brasaro.go.platform.location.LocationPermissionChecker;

@@ -23,7 +23,7 @@ import net.brasaro.app.entity.common.deeplink.parameterstate.ParameterResolution
 import net.brasaro.app.entity.common.deeplink.parameterstate.ParameterResolutionState;
 import net.brasaro.app.entity.common.deeplink.parameterstate.RequiredParameterMissingState;
 import net.brasaro.app.entity.common.deeplink.parameterstate.ValidatedState;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 
 import rx.Completable;
 import rx.Observable;

@@ -25,7 +25,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.bookingdetails.view.timeline.TimelineObservableScrollView;
 import net.brasaro.go.core.activity.base.GoActivityBase;
 import net.brasaro.go.core.dagger.ActivityComponent;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
 import net.brasaro.go.core.localization.RtlManager;

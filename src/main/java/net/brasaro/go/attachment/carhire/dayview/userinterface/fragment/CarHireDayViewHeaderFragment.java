@@ -46,7 +46,7 @@ import net.brasaro.go.attachments.autosuggest.core.AutoSuggestType;
 import net.brasaro.go.attachments.autosuggest.userinterface.fragment.AutoSuggestFragment;
 import net.brasaro.go.autosuggestsdk.model.AutoSuggestItem;
 import net.brasaro.go.core.activity.base.GoActivityBase;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
 import net.brasaro.go.core.view.GoLinearLayout;

@@ -50,8 +50,8 @@ import net.brasaro.go.attachment.carhire.platform.core.viewmodel.CarHireSearchFo
 import net.brasaro.go.attachment.carhire.platform.di.CarHireSessionManager;
 import net.brasaro.go.attachment.carhire.platform.filter.FilterValueSet;
 import net.brasaro.go.attachment.carhire.platform.filter.FilterValueSetMediator;
-import net.brasaro.go.core.analytics.core.AnalyticsPageData;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.coreanalytics.navigation.AnalyticsPageData;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
@@ -68,7 +68,7 @@ import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.utilities.SLOG;
 import net.brasaro.utilities.UiUtil;
 

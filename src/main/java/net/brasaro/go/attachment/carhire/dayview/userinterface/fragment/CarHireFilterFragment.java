@@ -24,7 +24,7 @@ import net.brasaro.go.attachment.carhire.platform.core.analytics.CarHireErrorEve
 import net.brasaro.go.attachment.carhire.platform.core.polling.CarHireQueryCompletionResult;
 import net.brasaro.go.attachment.carhire.platform.di.CarHireSessionManager;
 import net.brasaro.go.core.activity.base.GoActivityBase;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
 import net.brasaro.go.core.fragment.dialog.QuestionDialog;
@@ -34,7 +34,7 @@ import net.brasaro.go.util.GoTextUtil;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.utilities.UiUtil;
 
 import rx.Subscriber;

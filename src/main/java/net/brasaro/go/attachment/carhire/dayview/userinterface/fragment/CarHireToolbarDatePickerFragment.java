@@ -21,7 +21,7 @@ import net.brasaro.go.attachment.core.enums.AttachmentDateSelectorType;
 import net.brasaro.go.attachment.core.enums.AttachmentDateType;
 import net.brasaro.go.attachment.core.pojo.AttachmentDate;
 import net.brasaro.go.attachment.core.util.AttachmentDateTimeRepresentationUtil;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
 import net.brasaro.go.util.FontUtil;

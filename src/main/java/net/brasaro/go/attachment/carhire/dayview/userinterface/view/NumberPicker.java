@@ -16,7 +16,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.attachment.carhire.platform.core.analytics.CarHireErrorEvent;
 import net.brasaro.go.platform.analytics.core.AppErrorType;
 import net.brasaro.go.util.FontUtil;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 
 /**
  * Number picker with text styling.

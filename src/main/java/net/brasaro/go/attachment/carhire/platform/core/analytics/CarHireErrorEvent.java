@@ -2,7 +2,7 @@ package net.brasaro.go.attachment.carhire.platform.core.analytics;
 
 import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.shell.errorhandling.ErrorEvent;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.errorhandling.ErrorType;
 
 /**

@@ -24,7 +24,7 @@ import net.brasaro.go.sdk.common.error.SkyErrorType;
 import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.go.sdk.common.polling.SimplePendingPollResult;
 import net.brasaro.go.sdk.common.polling.SimplePollingListener;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.utilities.SLOG;
 
 import rx.Subscriber;

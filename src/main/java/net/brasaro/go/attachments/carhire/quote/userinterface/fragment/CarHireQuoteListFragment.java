@@ -39,7 +39,7 @@ import net.brasaro.go.attachments.carhire.quote.di.CarHireQuoteComponentProvider
 import net.brasaro.go.attachments.carhire.quote.presenter.CarHireQuotePresenterImpl;
 import net.brasaro.go.attachments.carhire.quote.userinterface.adapter.QuoteAdapter;
 import net.brasaro.go.core.activity.base.GoActivityBase;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.presenter.base.RealWatchdog;
 import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
