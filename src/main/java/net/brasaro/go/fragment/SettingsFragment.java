@@ -459,7 +459,7 @@ public class SettingsFragment extends GoFragmentBase implements QuestionDialog.Q
     protected void onPresentationChanged(PresentationChangeTrigger trigger) {
         // Layout-direction changes are swallowed here. Every other trigger goes to the base
         // handling.
-        if (trigger != PresentationChangeTrigger.LAYOUTDIRECTION) {
+        if (trigger != PresentationChangeTrigger.LAYOUT_DIRECTION) {
             super.onPresentationChanged(trigger);
         }
     }

@@ -18,7 +18,7 @@ public class CWIHelperImpl implements CWIHelper {
     }
 
     @Override
-    public void fill(Map<String, Object> serializedParams) {
+    public void addCwiInfo(Map<String, Object> serializedParams) {
         if (flagCache == null) {
             flagCache = sharedPreferences.contains("cwi_present");
         }

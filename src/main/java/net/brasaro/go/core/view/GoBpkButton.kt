@@ -3,10 +3,10 @@ package net.brasaro.go.core.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import net.brasaro.backpack.a.a_2
+import net.brasaro.backpack.button.BpkButton
 import net.brasaro.go.R
-import net.brasaro.go.core.analytics.core.click.ClickAnalyticsWrapper
-import net.brasaro.go.util.LocalizationProvider
+import net.brasaro.shell.coreanalytics.listener.AnalyticsOnClickListener
+import net.brasaro.go.util.SystemServiceUtil
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider
@@ -14,7 +14,7 @@ import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider
 /**
  * Button whose text is looked up from a localization key.
  */
-class GoBpkButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : a_2(context, attrs, defStyleAttr), LocalizableView, ProviderView {
+class GoBpkButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BpkButton(context, attrs, defStyleAttr), LocalizedTextPresenterView, ProviderView {
 
     /**
      * Declared above init, so it already exists when applyAttributes hands it the XML attributes.
@@ -38,7 +38,7 @@ class GoBpkButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun updateText() {
         // With no key, or in the layout editor, the text set by the base view is left unchanged.
         if (textKey != null && !isInEditMode) {
-            super.setText(LocalizationProvider.getInstance(context).getLocalizedString(textKey!!))
+            super.setText(SystemServiceUtil.getLocalizationManager(context).getLocalizedString(textKey!!))
         }
     }
 
@@ -57,7 +57,7 @@ class GoBpkButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun setOnClickListener(listener: View.OnClickListener?) {
         // Every listener goes through ClickAnalyticsWrapper with this view's dataProvider, so
         // clicks are reported with the ids and name set below.
-        super.setOnClickListener(ClickAnalyticsWrapper.wrap(listener, dataProvider, null))
+        super.setOnClickListener(AnalyticsOnClickListener.wrap(listener, dataProvider, null))
     }
 
     fun setAnalyticsId(analyticsId: Int) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import net.brasaro.backpack.card.BpkCardView
-import net.brasaro.go.core.analytics.core.click.ClickAnalyticsWrapper
+import net.brasaro.shell.coreanalytics.listener.AnalyticsOnClickListener
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider
@@ -54,6 +54,6 @@ open class GoBpkCardView @JvmOverloads constructor(context: Context, attrs: Attr
     override fun setOnClickListener(listener: View.OnClickListener?) {
         // Wrapped with this view's dataProvider so clicks carry the ids, name and extension data
         // set through the setters.
-        super.setOnClickListener(ClickAnalyticsWrapper.wrap(listener, dataProvider, null))
+        super.setOnClickListener(AnalyticsOnClickListener.wrap(listener, dataProvider, null))
     }
 }

@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.go.R
-import net.brasaro.go.core.analytics.core.click.ClickAnalyticsWrapper
-import net.brasaro.go.util.LocalizationProvider
+import net.brasaro.shell.coreanalytics.listener.AnalyticsOnClickListener
+import net.brasaro.go.util.SystemServiceUtil
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider
@@ -14,7 +14,7 @@ import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider
 /**
  * TextView whose text is looked up from a localization key.
  */
-open class GoBpkTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BpkText(context, attrs, defStyleAttr), LocalizableView, ProviderView {
+open class GoBpkTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BpkText(context, attrs, defStyleAttr), LocalizedTextPresenterView, ProviderView {
     /**
      * Both properties must stay above init, or their initializers would run after it and reset the
      * key read there.
@@ -43,14 +43,14 @@ open class GoBpkTextView @JvmOverloads constructor(context: Context, attrs: Attr
     override fun updateText() {
         // Without a key, or in the layout editor, the existing text is kept.
         if (textKey != null && !isInEditMode) {
-            this.text = LocalizationProvider.getInstance(context).getLocalizedString(textKey!!)
+            this.text = SystemServiceUtil.getLocalizationManager(context).getLocalizedString(textKey!!)
         }
     }
 
     override fun setOnClickListener(listener: View.OnClickListener?) {
         // Wrapped with this view's dataProvider so clicks are reported with the analytics fields
         // set below.
-        super.setOnClickListener(ClickAnalyticsWrapper.wrap(listener, dataProvider, null))
+        super.setOnClickListener(AnalyticsOnClickListener.wrap(listener, dataProvider, null))
     }
 
     fun setAnalyticsId(analyticsId: Int) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import net.brasaro.go.core.analytics.core.click.ClickAnalyticsWrapper
+import net.brasaro.shell.coreanalytics.listener.AnalyticsOnClickListener
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider
@@ -26,7 +26,7 @@ class GoConstraintLayout @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun setOnClickListener(listener: View.OnClickListener?) {
         // Clicks are reported through the wrapper with this view's provider.
-        super.setOnClickListener(ClickAnalyticsWrapper.wrap(listener, analyticsDataProvider, null))
+        super.setOnClickListener(AnalyticsOnClickListener.wrap(listener, analyticsDataProvider, null))
     }
 
     fun setAnalyticsId(analyticsId: Int) {

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputLayout
 import net.brasaro.go.R
-import net.brasaro.go.util.LocalizationProvider
+import net.brasaro.go.util.SystemServiceUtil
 
 /**
  * Wrapped a Google TextInputLayout for localization purposes
  */
-class GoTextInputLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : TextInputLayout(context, attrs, defStyleAttr), LocalizableView {
+class GoTextInputLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : TextInputLayout(context, attrs, defStyleAttr), LocalizedTextPresenterView {
 
     /**
      * Declared above init, so its null initializer runs before the key is read.
@@ -38,7 +38,7 @@ class GoTextInputLayout @JvmOverloads constructor(context: Context, attrs: Attri
     override fun updateText() {
         // A missing or empty key keeps the current hint.
         if (hintKey != null && !hintKey!!.isEmpty()) {
-            setHint(LocalizationProvider.getInstance(context).getLocalizedString(hintKey!!))
+            setHint(SystemServiceUtil.getLocalizationManager(context).getLocalizedString(hintKey!!))
         }
     }
 }

@@ -353,7 +353,7 @@ public class FlightsDayViewParentFragment extends GoFragmentBase
         final FragmentManager fm = getChildFragmentManager();
         DayViewFragment dayViewFragment = (DayViewFragment) fm.findFragmentByTag("DayViewFragment");
 
-        if (changeTrigger == PresentationChangeTrigger.POLLINGDEPENDENT) {
+        if (changeTrigger == PresentationChangeTrigger.POLLING_DEPENDENT) {
             if (dayViewFragment != null) {
                 dayViewFragment.getPresenter().restartPoll();
             }

@@ -120,37 +120,37 @@ public class ConfirmDialogFragment extends SafeDialogFragment {
         if (args.containsKey(TITLE_KEY)) {
             String title = args.getString(TITLE_KEY);
             if (title != null) {
-                builder.s(title);
+                builder.title(title);
             }
         }
 
         String content = args.getString(DESCRIPTION_KEY);
         if (content != null) {
-            builder.g(content);
+            builder.content(content);
         }
 
 
         final String positiveText = args.getString(POSITIVE_TEXT_KEY);
         if (positiveText != null) {
-            builder.q(positiveText);
+            builder.positiveText(positiveText);
         }
 
         if (args.containsKey(NEGATIVE_TEXT_KEY)) {
 
             final String negativeText = args.getString(NEGATIVE_TEXT_KEY);
             if (negativeText != null) {
-                builder.n(negativeText);
+                builder.negativeText(negativeText);
             }
         }
 
-        builder.a(false); // Don't close on button click
+        builder.autoDismiss(false); // Don't close on button click
         // Both buttons report under the same analytics name.
-        builder.p(new AnalyticsButtonCallback(this::onNegativeClicked, new FragmentParentPicker(this, null),
+        builder.onNegative(new AnalyticsButtonCallback(this::onNegativeClicked, new FragmentParentPicker(this, null),
                 args.getString(ANALYTICS_NAME_KEY), null));
-        builder.o(new AnalyticsButtonCallback(this::onPositiveClicked, new FragmentParentPicker(this, null),
+        builder.onPositive(new AnalyticsButtonCallback(this::onPositiveClicked, new FragmentParentPicker(this, null),
                 args.getString(ANALYTICS_NAME_KEY), null));
 
-        return builder.b();
+        return builder.build();
     }
 
     @Override

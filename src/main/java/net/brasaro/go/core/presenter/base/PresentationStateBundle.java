@@ -103,16 +103,16 @@ public class PresentationStateBundle implements Parcelable {
             if (!languageCode.equals(newLanguageCode) || differentRegion(newRegionCode) ||
                     !this.distanceUnit.equals(newDistanceUnit)) {
                 if(isRtl != this.isRtl) {
-                    return PresentationChangeTrigger.LAYOUTDIRECTION;
+                    return PresentationChangeTrigger.LAYOUT_DIRECTION;
                 } else {
-                    return PresentationChangeTrigger.LOCALIZATIONDEPENDENT;
+                    return PresentationChangeTrigger.LOCALIZATION_DEPENDENT;
                 }
             } else if(!currencyCode.equals(newCurrencyCode) || !marketCode.equals(newMarketCode)) {
-                return PresentationChangeTrigger.POLLINGDEPENDENT;
+                return PresentationChangeTrigger.POLLING_DEPENDENT;
             } else if(this.isTwentyFourHours != isTwentyFourHours) {
-                return PresentationChangeTrigger.LOCALIZATIONINDEPENDENT;
+                return PresentationChangeTrigger.LOCALIZATION_INDEPENDENT;
             } else if(this.firstDayOfWeek != firstDayOfWeek) {
-                return PresentationChangeTrigger.LOCALIZATIONINDEPENDENT;
+                return PresentationChangeTrigger.LOCALIZATION_INDEPENDENT;
             } else {
                 return PresentationChangeTrigger.NONE;
             }
