@@ -63,7 +63,7 @@ class CircleTransformation(
      */
     private fun createShader(inputBitmap: Bitmap, size: Int): Shader {
         val shader = BitmapShader(inputBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
-        shader.localMatrix = createSquareMatrix(inputBitmap, size)
+        shader.setLocalMatrix(createSquareMatrix(inputBitmap, size))
         return shader
     }
 

@@ -9,6 +9,7 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -153,7 +154,7 @@ public final class GlideOptions extends RequestOptions implements Cloneable {
      * whatever class the argument has.
      */
     @Override
-    public final GlideOptions apply(RequestOptions options) {
+    public final GlideOptions apply(BaseRequestOptions<?> options) {
         return (GlideOptions) super.apply(options);
     }
 

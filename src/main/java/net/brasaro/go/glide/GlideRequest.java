@@ -13,7 +13,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.io.File;
 
@@ -32,7 +32,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Override
-    public GlideRequest<TranscodeType> apply(RequestOptions options) {
+    public GlideRequest<TranscodeType> apply(BaseRequestOptions<?> options) {
         return (GlideRequest<TranscodeType>) super.apply(options);
     }
 
@@ -81,29 +81,16 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     /**
-     * If the current options are already GlideOptions, they are changed directly. Otherwise they
-     * are first copied into a new GlideOptions. Either way requestOptions ends up as a
-     * GlideOptions, so later calls take the first branch.
+     * Sets the disk cache strategy on this builder's own options and keeps the GlideRequest type.
      */
     public GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
-        if (getMutableOptions() instanceof GlideOptions) {
-            this.requestOptions = ((GlideOptions) getMutableOptions()).diskCacheStrategy(strategy);
-        } else {
-            this.requestOptions = new GlideOptions().apply(this.requestOptions).diskCacheStrategy(strategy);
-        }
-        return this;
+        return (GlideRequest<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     /**
-     * This follows the same rule as diskCacheStrategy: the options are converted to GlideOptions
-     * once, and the same object is changed after that.
+     * Sets the error placeholder on this builder's own options, as diskCacheStrategy does.
      */
     public GlideRequest<TranscodeType> error(int resourceId) {
-        if (getMutableOptions() instanceof GlideOptions) {
-            this.requestOptions = ((GlideOptions) getMutableOptions()).error(resourceId);
-        } else {
-            this.requestOptions = new GlideOptions().apply(this.requestOptions).error(resourceId);
-        }
-        return this;
+        return (GlideRequest<TranscodeType>) super.error(resourceId);
     }
 }

@@ -26,8 +26,8 @@ class SvgDecoder : ResourceDecoder<InputStream, SVG> {
             return SimpleResource(SVG.getFromInputStream(source).apply {
                 // Percent sizes let the document scale to the area it is rendered into, instead of
                 // its declared size.
-                documentHeight = "100%"
-                documentWidth = "100%"
+                setDocumentHeight("100%")
+                setDocumentWidth("100%")
             })
         } catch (ex: SVGParseException) {
             // Wrapped because decode may only throw IOException, which Glide reports as a load

@@ -45,7 +45,7 @@ class DelayedViewAction<T : View>(view: T) {
         weakView.get()?.let { view ->
             runnable = Runnable { view.action() }
 
-            actionHandler.postDelayed(runnable, delay)
+            actionHandler.postDelayed(runnable!!, delay)
         }
     }
 

@@ -1,6 +1,7 @@
 package net.brasaro.go.datahandler.general
 
 import net.brasaro.shell.util.cache.LruMap
+import net.brasaro.shell.util.datetime.Clock
 
 /**
  * Entries expire timeoutMillis after they were put, and the LRU cache also caps the count at
@@ -26,12 +27,12 @@ class TimedCache<K, V>(capacity: Int, private val timeoutMillis: Long, private v
     @Synchronized
     fun put(key: K, value: V): TimedCache<K, V> {
         // Putting an existing key again resets its timestamp, which restarts its timeout.
-        cache.put(key, Pair(value, clock.currentTimeMillis()))
+        cache.put(key, Pair(value, clock.nowMillis()))
         return this
     }
 
     private fun isExpired(cacheEntry: Pair<V, Long>): Boolean {
-        val currentTime = clock.currentTimeMillis()
+        val currentTime = clock.nowMillis()
         // Expiry uses >=, so an entry is already gone at exactly timeoutMillis of age.
         return currentTime - cacheEntry.second >= timeoutMillis
     }

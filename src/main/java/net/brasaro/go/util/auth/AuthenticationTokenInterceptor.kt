@@ -18,7 +18,7 @@ class AuthenticationTokenInterceptor(private val authStateProvider: AuthStatePro
 
         try {
             // The `!!` throws when there is no session info. That failure is caught below.
-            val accessToken = authStateProvider.sessionInfoBlocking!!.accessToken
+            val accessToken = authStateProvider.getSessionInfoBlocking()!!.getAccessToken()
             requestBuilder.addHeader("Authorization", "Bearer $accessToken")
         } catch (t: Throwable) {
             // Any failure is logged, and the request still proceeds without an Authorization

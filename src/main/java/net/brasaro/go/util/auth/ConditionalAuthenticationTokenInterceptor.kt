@@ -17,11 +17,11 @@ class ConditionalAuthenticationTokenInterceptor(private val authStateProvider: A
         val original = chain.request()
         val requestBuilder = original.newBuilder()
 
-        if (authStateProvider.isLoggedIn) {
+        if (authStateProvider.isLoggedIn()) {
             try {
                 // The `!!` throws if session info is missing despite isLoggedIn. The catch below
                 // covers it.
-                val accessToken = authStateProvider.sessionInfoBlocking!!.accessToken
+                val accessToken = authStateProvider.getSessionInfoBlocking()!!.getAccessToken()
                 requestBuilder.addHeader("Authorization", "Bearer $accessToken")
             } catch (t: Throwable) {
                 // Shares the event name with AuthenticationTokenInterceptor, so both report under
