@@ -7,7 +7,7 @@ import net.brasaro.app.application.launch.AppStartCounter
 import net.brasaro.app.presentation.common.util.activityLifeCycle
 import net.brasaro.go.R
 import net.brasaro.go.analytics.core.AnalyticsCoreManager
-import net.brasaro.go.core.analytics.core.AppLifeCycleCallback
+import net.brasaro.shell.coreanalytics.appstart.AppLifeCycleCallback
 import net.brasaro.go.core.analytics.core.NavigationAnalyticsManager
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.config.remote.logging.AnalyticsLogger

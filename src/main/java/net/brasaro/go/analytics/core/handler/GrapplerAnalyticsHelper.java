@@ -22,7 +22,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.analytics.AnalyticsProperties;
 import net.brasaro.go.analytics.core.handler.grappler.StringResources;
 import net.brasaro.shell.util.NullableLazyInitializer;
-import net.brasaro.go.core.analytics.core.AppEvent;
+import net.brasaro.shell.coreanalytics.enums.AppEvent;
 import net.brasaro.go.platform.analytics.core.ContextHelper;
 import net.brasaro.go.sdk.flightssdk.model.Flight;
 import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass;

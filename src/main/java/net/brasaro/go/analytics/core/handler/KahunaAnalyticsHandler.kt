@@ -10,7 +10,7 @@ import net.brasaro.go.analytics.core.CampaignRepository
 import net.brasaro.go.core.util.PrivacyOptOut
 import net.brasaro.go.platform.analytics.core.ContextHelper
 import net.brasaro.go.platform.identity.TravellerIdentityHandler
-import net.brasaro.go.util.StringUtils
+import net.brasaro.shell.util.string.StringUtils
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.coreanalytics.logging.AnalyticsHandler
 import net.brasaro.shell.coreanalytics.logging.Direction

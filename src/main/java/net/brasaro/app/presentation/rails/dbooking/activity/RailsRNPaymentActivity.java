@@ -32,7 +32,7 @@ import net.brasaro.go.core.fragment.dialog.ErrorDialogFragment;
 import net.brasaro.go.platform.customtabs.CustomTabsHandler;
 import net.brasaro.go.platform.flights.di.FlightsPlatformComponent;
 import net.brasaro.go.platform.util.DefaultSubscriber;
-import net.brasaro.go.util.StringUtils;
+import net.brasaro.shell.util.string.StringUtils;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;

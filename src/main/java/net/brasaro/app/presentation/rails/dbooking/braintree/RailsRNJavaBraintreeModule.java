@@ -23,7 +23,7 @@ import java.util.Map;
 import net.brasaro.app.presentation.dbook.flights.nativemodule.BraintreeFragmentFactory;
 import net.brasaro.app.presentation.rails.detailview.helper.RailDetailViewHelpers;
 import net.brasaro.go.R;
-import net.brasaro.go.util.StringUtils;
+import net.brasaro.shell.util.string.StringUtils;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 

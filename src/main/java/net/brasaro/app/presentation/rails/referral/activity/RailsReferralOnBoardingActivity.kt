@@ -29,7 +29,7 @@ import net.brasaro.go.core.view.GoRelativeLayout
 import net.brasaro.go.core.view.GoTextView
 import net.brasaro.go.platform.customtabs.CustomTabsHandler
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent
-import net.brasaro.go.util.StringUtils
+import net.brasaro.shell.util.string.StringUtils
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
 import net.brasaro.utilities.UiUtil
