@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import net.brasaro.go.analytics.core.handler.grappler.StringResources;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Dagger factory for NIDLogger. It caches nothing, so each get() asks both providers again and

@@ -19,7 +19,7 @@ import net.brasaro.go.fragment.dialog.RadioGroupDialog;
 import net.brasaro.go.platform.analytics.format.AnalyticsFormatter;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.localization.manager.model.Currency;
 import net.brasaro.shell.localization.manager.model.DistanceUnit;
 import net.brasaro.shell.localization.manager.model.Language;

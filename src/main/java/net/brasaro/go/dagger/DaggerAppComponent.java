@@ -1,5 +1,5 @@
 package net.brasaro.go.dagger;
-import android.support.v4.app.BundleSizeLogger;
+import androidx.fragment.app.BundleSizeLogger;
 
 import com.facebook.appevents.AppEventsLogger;
 
@@ -119,7 +119,7 @@ import net.brasaro.pricealerts.PriceAlertsTidWrapper;
 import net.brasaro.pricealerts.dto.PriceAlertsMapper;
 import net.brasaro.shell.acg.tweak.ACGTweakEnabledInteractor_Factory;
 import net.brasaro.shell.config.remote.logging.AnalyticsLogger;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.logging.AsyncAnalyticsDispatcher;
 import net.brasaro.travellerid.core.CredentialStore;
 import android.app.Application;

@@ -42,7 +42,7 @@ import net.brasaro.go.presenter.SettingsPresenter;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.localization.manager.model.DistanceUnit;
 import net.brasaro.travellerid.core.IsLoggedInProvider;
 import net.brasaro.utilities.UiUtil;

@@ -16,7 +16,7 @@ import java.util.Map;
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 import okhttp3.Call;
 

@@ -6,8 +6,8 @@ import net.brasaro.go.R
 import net.brasaro.go.platform.analytics.core.AppErrorType
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
-import net.brasaro.shell.errorhandling.ErrorEvent
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.travellerid.core.IsLoggedInProvider
 import net.brasaro.shell.threading.rx.SchedulerProvider
 import rx.Observable

@@ -2,8 +2,8 @@ package net.brasaro.go.upcomingflights
 
 import com.fasterxml.jackson.databind.ObjectMapper
 import net.brasaro.go.datahandler.general.Storage
-import net.brasaro.shell.errorhandling.CoreErrorType
-import net.brasaro.shell.errorhandling.ErrorEvent
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import rx.Observable
 import rx.subjects.BehaviorSubject

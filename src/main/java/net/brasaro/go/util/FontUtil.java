@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import net.brasaro.go.R;
-import net.brasaro.shell.errorhandling.CoreErrorType;
-import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 
 /**
  * A util class that contains helper methods for Fonts.

@@ -65,7 +65,7 @@ public class GoDrawableUtil {
 
     @Nullable
     public static Integer getClosedUserGroupDrawableResource(ClosedUserGroupsSegment segment) {
-        return getClosedUserGroupDrawableResource(segment.getId());
+        return getClosedUserGroupDrawableResource(segment.getGroupId());
     }
 
     /**

@@ -3,9 +3,9 @@ package net.brasaro.app.application.launch
 import java.util.concurrent.atomic.AtomicBoolean
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
-import net.brasaro.shell.errorhandling.CoreErrorType
-import net.brasaro.shell.errorhandling.ErrorEvent
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 
 class DefaultAppLaunchMonitoringGateway constructor(

@@ -42,8 +42,8 @@ import net.brasaro.go.platform.apprating.UserFeedbackManager;
 import net.brasaro.go.util.reporting.UpdateReporter;
 import net.brasaro.go.util.reporting.UpdateReporterImpl;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.shell.errorhandling.CoreErrorType;
-import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 

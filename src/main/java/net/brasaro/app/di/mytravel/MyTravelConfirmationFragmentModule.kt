@@ -6,7 +6,7 @@ import net.brasaro.app.domain.mytravel.interactor.AddFlightSegment
 import net.brasaro.app.domain.mytravel.interactor.NetworkStatus
 import net.brasaro.app.presentation.mytravel.presenter.MyTravelConfirmationFragmentPresenter
 import net.brasaro.app.presentation.mytravel.viewmodel.FlightSegmentViewModel
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 
 class MyTravelConfirmationFragmentModule(private val segmentViewModel: FlightSegmentViewModel) {
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import net.brasaro.app.domain.mytravel.interactor.AddFlightSegment;
 import net.brasaro.app.presentation.mytravel.presenter.MyTravelConfirmationFragmentPresenter;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Builds MyTravelConfirmationFragmentPresenter through MyTravelConfirmationFragmentModule from a

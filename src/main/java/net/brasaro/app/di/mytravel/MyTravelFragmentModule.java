@@ -15,7 +15,7 @@ import net.brasaro.app.presentation.mytravel.presenter.MyTravelForceUpdateFragme
 import net.brasaro.app.presentation.mytravel.presenter.MyTravelOnboardFragmentPresenter;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Stateless module with no constructor arguments, so it carries no per-screen data. Each presenter

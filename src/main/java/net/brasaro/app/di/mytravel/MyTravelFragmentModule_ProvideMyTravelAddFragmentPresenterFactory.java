@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import net.brasaro.app.domain.mytravel.interactor.SearchFlightByCode;
 import net.brasaro.app.presentation.mytravel.presenter.MyTravelAddFragmentPresenter;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Builds a MyTravelAddFragmentPresenter through the module. No instance is cached, so every get()

@@ -8,7 +8,7 @@ import net.brasaro.app.domain.mytravel.interactor.GetTimeline;
 import net.brasaro.app.domain.mytravel.interactor.NetworkStatus;
 import net.brasaro.app.presentation.mytravel.presenter.MyTravelTimelineFragmentPresenter;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Carries two flags set at construction and passes them to every presenter it builds.

@@ -12,7 +12,7 @@ import net.brasaro.app.domain.common.deeplink.usecase.generator.MyTravelTimeline
 import net.brasaro.app.domain.mytravel.interactor.GetTimeline;
 import net.brasaro.app.presentation.mytravel.presenter.MyTravelTimelineFragmentPresenter;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Supplies a MyTravelTimelineFragmentPresenter through the module's provide method. Nothing is

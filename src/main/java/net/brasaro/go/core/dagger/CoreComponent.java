@@ -1,6 +1,6 @@
 package net.brasaro.go.core.dagger;
 
-import android.support.v4.app.BundleSizeLogger;
+import androidx.fragment.app.BundleSizeLogger;
 
 import net.brasaro.app.di.bootstrap.ConfigComponent;
 import net.brasaro.go.core.activity.base.ActivityStartStopCallback;
@@ -12,7 +12,7 @@ import net.brasaro.go.core.localization.RtlManager;
 import net.brasaro.go.core.presenter.base.Watchdog;
 import net.brasaro.go.core.share.SocialUrlProvider;
 import net.brasaro.go.core.util.ColorInterpolator;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Dagger component exposing core dependencies. It extends ConfigComponent, so callers also get

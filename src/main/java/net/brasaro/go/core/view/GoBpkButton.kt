@@ -7,6 +7,7 @@ import net.brasaro.backpack.button.BpkButton
 import net.brasaro.go.R
 import net.brasaro.shell.coreanalytics.listener.AnalyticsOnClickListener
 import net.brasaro.go.util.SystemServiceUtil
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider
@@ -19,7 +20,9 @@ class GoBpkButton @JvmOverloads constructor(context: Context, attrs: AttributeSe
     /**
      * Declared above init, so it already exists when applyAttributes hands it the XML attributes.
      */
-    override val dataProvider = ViewAnalyticsDataProvider(this)
+    private val dataProvider = ViewAnalyticsDataProvider(this)
+
+    override fun getDataProvider(): AnalyticsDataProvider = dataProvider
     /**
      * Must stay above init: a property initializer placed after init would run later and reset the
      * key to null.

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import net.brasaro.backpack.card.BpkCardView
 import net.brasaro.shell.coreanalytics.listener.AnalyticsOnClickListener
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider
@@ -14,7 +15,9 @@ open class GoBpkCardView @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * Declared above init, so it exists when applyAttributes runs.
      */
-    override val dataProvider = ViewAnalyticsDataProvider(this)
+    private val dataProvider = ViewAnalyticsDataProvider(this)
+
+    override fun getDataProvider(): AnalyticsDataProvider = dataProvider
 
     init {
         applyAttributes(context, attrs)

@@ -7,6 +7,7 @@ import net.brasaro.backpack.text.BpkText
 import net.brasaro.go.R
 import net.brasaro.shell.coreanalytics.listener.AnalyticsOnClickListener
 import net.brasaro.go.util.SystemServiceUtil
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider
@@ -19,7 +20,9 @@ open class GoBpkTextView @JvmOverloads constructor(context: Context, attrs: Attr
      * Both properties must stay above init, or their initializers would run after it and reset the
      * key read there.
      */
-    override val dataProvider = ViewAnalyticsDataProvider(this)
+    private val dataProvider = ViewAnalyticsDataProvider(this)
+
+    override fun getDataProvider(): AnalyticsDataProvider = dataProvider
     private var textKey: String? = null
 
     init {

@@ -21,8 +21,7 @@ class GoConstraintLayout @JvmOverloads constructor(context: Context, attrs: Attr
      */
     private val analyticsDataProvider = ViewAnalyticsDataProvider(this)
 
-    override val dataProvider: AnalyticsDataProvider
-        get() = analyticsDataProvider
+    override fun getDataProvider(): AnalyticsDataProvider = analyticsDataProvider
 
     override fun setOnClickListener(listener: View.OnClickListener?) {
         // Clicks are reported through the wrapper with this view's provider.

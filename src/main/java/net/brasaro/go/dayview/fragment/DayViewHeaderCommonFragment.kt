@@ -87,7 +87,7 @@ import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.utilities.SLOG
 import net.brasaro.utilities.UiUtil
 import net.brasaro.shell.util.ui.DebouncedClickListener

@@ -42,7 +42,7 @@ import net.brasaro.go.platform.flights.util.AppIndexingClientHandler;
 import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediator;
 import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediatorProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.utilities.UiUtil;
 
 import rx.Subscription;

@@ -29,7 +29,7 @@ import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType;
 import net.brasaro.shell.config.local.ChinaBuildFlag;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 import net.brasaro.utilities.SLOG;
 

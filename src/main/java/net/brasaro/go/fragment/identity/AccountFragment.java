@@ -50,8 +50,8 @@ import net.brasaro.go.general.home.view.TermsOfServicePrivacyPolicyClickableSpan
 import net.brasaro.go.module.identity.AccountModule;
 import net.brasaro.go.platform.analytics.core.AppErrorType;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
-import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.travellerid.core.errors.AuthenticationLoginError;
 import net.brasaro.travellerid.core.presenters.AuthenticationLoginPresenter;

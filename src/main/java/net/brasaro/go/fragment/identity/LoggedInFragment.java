@@ -35,7 +35,7 @@ import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.nid.core.NIDManager;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.travellerid.core.presenters.AuthenticationAccountPresenter;
 import net.brasaro.travellerid.core.views.AuthenticationAccountView;
 import net.brasaro.utilities.ViewExtension;

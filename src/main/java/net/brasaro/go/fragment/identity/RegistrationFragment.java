@@ -38,7 +38,7 @@ import net.brasaro.go.module.identity.RegistrationModule;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.travellerid.core.errors.AuthenticationRegistrationError;
 import net.brasaro.travellerid.core.presenters.AuthenticationRegistrationPresenter;
 import net.brasaro.travellerid.core.views.AuthenticationRegistrationView;

@@ -16,7 +16,7 @@ import net.brasaro.go.core.view.GoButton
 import net.brasaro.go.core.view.GoTextView
 import net.brasaro.go.dagger.AppComponent
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 
 /**
  * One onboarding page whose texts come from string resource IDs passed in the arguments.

@@ -7,7 +7,7 @@ import java.net.UnknownHostException
 
 import net.brasaro.go.platform.analytics.core.AppErrorType
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
-import net.brasaro.shell.errorhandling.ErrorEvent
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.errorhandling.ErrorType
 

@@ -7,7 +7,7 @@ import net.brasaro.go.inspiration.model.inspirationfeed.analytics.LoadedInspirat
 import net.brasaro.go.util.network.CurrentTime
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 
 /**
  * Tracks one feed load at a time. Each onLoadStarted replaces the current metric, and until the

@@ -46,7 +46,7 @@ import net.brasaro.go.inspiration.service.inspirationfeed.InspirationFeedService
 import net.brasaro.go.platform.flights.datahandler.localestimatedprice.LocalPriceCache;
 import net.brasaro.go.util.network.CurrentTime;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 import okhttp3.OkHttpClient;

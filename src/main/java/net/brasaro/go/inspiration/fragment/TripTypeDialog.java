@@ -17,7 +17,7 @@ import net.brasaro.go.core.fragment.base.GoDialogFragmentBase;
 import net.brasaro.go.core.view.GoTextView;
 import net.brasaro.go.inspiration.di.InspirationComponent;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Lets the user pick trip length and direct-only flights. It keeps the working choice and the

@@ -59,8 +59,8 @@ import net.brasaro.go.platform.flights.parameter.SearchConfig;
 import net.brasaro.go.platform.util.LocalisationAttributorFactory;
 import net.brasaro.go.util.network.CurrentTime;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
-import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.errorhandling.ErrorEventFactory;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import net.brasaro.go.inspiration.analytics.FeedLoadMetricFactory;
 import net.brasaro.go.inspiration.analytics.FeedPerformanceMonitor;
 import net.brasaro.go.util.network.CurrentTime;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Supplies the FeedPerformanceMonitor that the module assembles from four dependencies. Each get()

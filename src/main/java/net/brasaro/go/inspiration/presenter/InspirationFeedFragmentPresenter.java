@@ -52,7 +52,7 @@ import net.brasaro.go.sdk.flightssdk.model.enums.SkyDateType;
 import net.brasaro.go.util.ListUtil;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 import rx.Subscription;

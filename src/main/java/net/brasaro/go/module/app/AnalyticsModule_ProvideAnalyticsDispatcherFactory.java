@@ -3,7 +3,7 @@ package net.brasaro.go.module.app;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Dagger factory for AnalyticsDispatcher; each get() calls provideAnalyticsDispatcher, which

@@ -19,7 +19,7 @@ import java.util.TimeZone;
 
 import net.brasaro.go.platform.analytics.core.AppErrorType;
 import net.brasaro.go.platform.database.model.DbPlaceDto;
-import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.utilities.SLOG;
 
 import rx.Observable;

@@ -7,8 +7,8 @@ import android.widget.PopupWindow;
 import java.util.Map;
 
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
-import net.brasaro.shell.coreanalytics.logging.WeakTreeItemWrapper;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.contextbuilding.WeakTreeItemWrapper;
 import net.brasaro.shell.coreanalytics.parentpicker.SelfParentPicker;
 
 /**

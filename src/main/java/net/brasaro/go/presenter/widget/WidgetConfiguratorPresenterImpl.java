@@ -48,7 +48,7 @@ import net.brasaro.go.widget.viewmodel.WidgetDataLocalization;
 import net.brasaro.go.widget.viewmodel.WidgetDataModel;
 import net.brasaro.go.widget.viewmodel.WidgetViewModel;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.utilities.SLOG;
 import net.brasaro.shell.threading.rx.SchedulerProvider;

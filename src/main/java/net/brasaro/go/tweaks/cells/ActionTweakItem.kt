@@ -15,7 +15,7 @@ internal class ActionTweakItem(val item: BasicTweak) :
     TweakCell<ActionTweakItem.ActionViewHolder> {
 
     class ActionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.tweak_section_title)
+        val title: TextView = view.findViewById<TextView>(R.id.tweak_section_title)!!
     }
 
     override val layoutRes: Int = R.layout.cell_tweak_action

@@ -18,8 +18,8 @@ import net.brasaro.tweaks.R
 internal class BooleanTweakItem(val tweak: ACGBooleanTweak) : TweakCell<BooleanTweakItem.BooleanViewHolder> {
 
     class BooleanViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val nameView: TextView = view.findViewById(R.id.feature_name_text_view)
-        val valueView: TextView = view.findViewById(R.id.feature_value_text_view)
+        val nameView: TextView = view.findViewById<TextView>(R.id.feature_name_text_view)!!
+        val valueView: TextView = view.findViewById<TextView>(R.id.feature_value_text_view)!!
     }
 
     override val layoutRes: Int = R.layout.cell_acg_tweak_boolean_feature

@@ -13,7 +13,7 @@ import net.brasaro.tweaks.R
  */
 internal class CategoryItem(private val item: StringHolder) : TweakCell<CategoryItem.CategoryViewHolder> {
     class CategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.tweak_category_title)
+        val title: TextView = view.findViewById<TextView>(R.id.tweak_category_title)!!
     }
 
     override val layoutRes: Int = R.layout.cell_tweak_category

@@ -12,9 +12,9 @@ import net.brasaro.tweaks.R
 
 internal class CheckboxTweakItem(private val item: BooleanTweak) : TweakCell<CheckboxTweakItem.CheckboxViewHolder> {
     class CheckboxViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val nameView: TextView = view.findViewById(R.id.feature_name_text_view)
-        val valueView: TextView = view.findViewById(R.id.feature_value_text_view)
-        val warningView: TextView = view.findViewById(R.id.feature_warning_text_view)
+        val nameView: TextView = view.findViewById<TextView>(R.id.feature_name_text_view)!!
+        val valueView: TextView = view.findViewById<TextView>(R.id.feature_value_text_view)!!
+        val warningView: TextView = view.findViewById<TextView>(R.id.feature_warning_text_view)!!
     }
 
     override val layoutRes = R.layout.cell_tweak_checkbox_feature

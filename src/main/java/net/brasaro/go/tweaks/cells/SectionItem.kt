@@ -13,7 +13,7 @@ import net.brasaro.tweaks.R
  */
 internal class SectionItem(val section: TextHolder) : TweakCell<SectionItem.SectionViewHolder> {
     class SectionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.tweak_section_title)
+        val title: TextView = view.findViewById<TextView>(R.id.tweak_section_title)!!
     }
 
     override val layoutRes: Int = R.layout.cell_tweak_section

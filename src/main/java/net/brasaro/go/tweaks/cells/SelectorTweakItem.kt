@@ -13,9 +13,9 @@ import net.brasaro.tweaks.R
  */
 internal class SelectorTweakItem(val selector: StringTweak) : TweakCell<SelectorTweakItem.SelectorViewHolder> {
     class SelectorViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val nameView: TextView = view.findViewById(R.id.feature_name_text_view)
-        val valueView: TextView = view.findViewById(R.id.feature_value_text_view)
-        val warningView: TextView = view.findViewById(R.id.feature_warning_text_view)
+        val nameView: TextView = view.findViewById<TextView>(R.id.feature_name_text_view)!!
+        val valueView: TextView = view.findViewById<TextView>(R.id.feature_value_text_view)!!
+        val warningView: TextView = view.findViewById<TextView>(R.id.feature_warning_text_view)!!
     }
 
     override val layoutRes: Int = R.layout.cell_tweak_selector_feature

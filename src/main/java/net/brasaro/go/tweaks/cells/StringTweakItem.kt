@@ -17,8 +17,8 @@ import net.brasaro.tweaks.R
 internal class StringTweakItem(val tweak: ACGTweak<*>) : TweakCell<StringTweakItem.StringViewHolder> {
 
     class StringViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val nameView: TextView = view.findViewById(R.id.feature_name_text_view)
-        val valueView: TextView = view.findViewById(R.id.feature_value_text_view)
+        val nameView: TextView = view.findViewById<TextView>(R.id.feature_name_text_view)!!
+        val valueView: TextView = view.findViewById<TextView>(R.id.feature_value_text_view)!!
     }
 
     override val id: String = tweak.featureId.toString()

@@ -3,7 +3,7 @@ package net.brasaro.go.util.network
 import java.io.IOException
 import net.brasaro.go.platform.analytics.core.AppErrorType
 import net.brasaro.nid.core.NIDManager
-import net.brasaro.shell.errorhandling.ErrorEvent
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -1,6 +1,6 @@
 package net.brasaro.go.util.network;
 
-import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 
 /**
  * An instance wrapper around ErrorEvent.log(), so HttpNetworkLogger can take a replacement through

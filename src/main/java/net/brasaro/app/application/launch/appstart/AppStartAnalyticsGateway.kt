@@ -12,7 +12,7 @@ import net.brasaro.go.core.analytics.core.NavigationAnalyticsManager
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.config.remote.logging.AnalyticsLogger
 import net.brasaro.shell.config.remote.logging.LateInitLogger
-import net.brasaro.shell.errorhandling.ErrorEvent
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 
 /**
  * Handles the app start of the analytics component

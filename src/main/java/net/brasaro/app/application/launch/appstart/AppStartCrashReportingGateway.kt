@@ -5,7 +5,7 @@ import android.content.Context
 import net.brasaro.app.application.launch.AppStartStateRepository
 import net.brasaro.go.R
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 
 internal class AppStartCrashReportingGateway(
     private val appStartStateRepository: AppStartStateRepository,

@@ -3,7 +3,7 @@ package net.brasaro.app.domain.analytics.model
 import android.view.View
 
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider
-import net.brasaro.shell.coreanalytics.logging.WeakTreeItemWrapper
+import net.brasaro.shell.coreanalytics.contextbuilding.WeakTreeItemWrapper
 
 /**
  * Base provider where every lookup returns null and fillContext adds nothing. Subclasses override

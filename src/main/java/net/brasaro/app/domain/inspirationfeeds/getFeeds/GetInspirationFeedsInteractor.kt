@@ -4,7 +4,7 @@ import net.brasaro.app.domain.inspirationfeeds.getFeeds.model.GetInspirationFeed
 import net.brasaro.app.domain.inspirationfeeds.repository.InspirationFeedsRepository
 import net.brasaro.go.core.application.SchedulersFactory
 import net.brasaro.go.platform.flights.parameter.SearchConfig
-import net.brasaro.shell.errorhandling.ErrorEvent
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.shell.errorhandling.ErrorEventFactory
 import rx.Subscription
 

@@ -12,7 +12,7 @@ import net.brasaro.go.R
 import net.brasaro.go.core.view.GoTextView
 import net.brasaro.go.util.SystemServiceUtil
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 
 /**
  * Extends GoTextView to allow for expanding and collapsing a multiline text view when tapped. The number of

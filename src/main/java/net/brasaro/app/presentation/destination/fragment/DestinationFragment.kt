@@ -55,7 +55,7 @@ import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil
 import net.brasaro.go.review.widget.ReviewWidget
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 
 import rx.Subscriber
 import rx.Subscription

@@ -21,7 +21,7 @@ import net.brasaro.go.platform.util.LocalisationAttributorFactory
 import net.brasaro.go.platform.util.PlayServicesUtil
 import net.brasaro.go.sdk.flightssdk.model.Place
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
-import net.brasaro.shell.errorhandling.ErrorEvent
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.shell.errorhandling.ErrorEventFactory
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.localization.manager.LocalizationManager

@@ -4,7 +4,7 @@ import net.brasaro.go.platform.flights.presenter.search.model.AutoSuggestFragmen
 import net.brasaro.go.sdk.flightssdk.model.Place
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 
 class ExploreHomeAutosuggestResultAnalyticsLogger {
 

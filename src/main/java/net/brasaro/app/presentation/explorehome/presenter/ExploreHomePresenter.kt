@@ -35,7 +35,7 @@ import net.brasaro.go.sdk.flightssdk.model.NearbyPlace
 import net.brasaro.go.sdk.flightssdk.model.Place
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.errorhandling.ErrorEventFactory
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 

@@ -19,8 +19,8 @@ import net.brasaro.go.core.presenter.base.AbstractPresenterBase;
 import net.brasaro.go.home.domain.HomePopupDecisionEngine;
 import net.brasaro.go.platform.util.GoSubscriber;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.shell.errorhandling.CoreErrorType;
-import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 

@@ -15,7 +15,7 @@ import net.brasaro.app.presentation.mytravel.presenter.MyTravelAddFragmentPresen
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
 import net.brasaro.go.dagger.AppComponent;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Wires MyTravelAddFragment. Apart from the presenter, every dependency is read from AppComponent

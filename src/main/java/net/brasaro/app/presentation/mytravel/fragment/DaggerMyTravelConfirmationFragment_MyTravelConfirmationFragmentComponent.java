@@ -14,7 +14,7 @@ import net.brasaro.app.domain.mytravel.interactor.AddFlightSegment;
 import net.brasaro.app.presentation.mytravel.presenter.MyTravelConfirmationFragmentPresenter;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
 import net.brasaro.go.dagger.AppComponent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Wires MyTravelConfirmationFragment. Unlike the add-fragment component, this one requires the

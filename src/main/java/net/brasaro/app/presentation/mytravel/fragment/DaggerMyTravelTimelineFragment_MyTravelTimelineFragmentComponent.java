@@ -16,7 +16,7 @@ import net.brasaro.app.presentation.mytravel.presenter.MyTravelTimelineFragmentP
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
 import net.brasaro.go.dagger.AppComponent;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Fills a MyTravelTimelineFragment's fields. Unlike the onboard component, its Builder demands

@@ -17,7 +17,7 @@ import net.brasaro.app.presentation.mytravel.view.MyTravelBaseView
 import net.brasaro.go.R
 import net.brasaro.go.core.fragment.base.GoFragmentBase
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 
 /**
  * T must be a MyTravelFragmentPresenter at runtime, or each lifecycle call below throws

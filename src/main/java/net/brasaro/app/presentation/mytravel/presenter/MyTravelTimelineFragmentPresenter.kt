@@ -28,7 +28,7 @@ import net.brasaro.go.R
 import net.brasaro.go.platform.identity.TravellerIdentityHandler
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 
 /**
  * Presenter for the timeline screen. The timeline lives in viewModel and is kept through the

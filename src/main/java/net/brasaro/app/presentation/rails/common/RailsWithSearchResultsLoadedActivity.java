@@ -3,7 +3,7 @@ package net.brasaro.app.presentation.rails.common;
 import net.brasaro.go.R;
 import net.brasaro.go.core.activity.base.GoActivityBase;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Base {@link net.brasaro.go.core.activity.base.GoActivityBase} that logs the rail search

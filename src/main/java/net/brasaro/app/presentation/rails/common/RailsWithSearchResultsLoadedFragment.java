@@ -3,7 +3,7 @@ package net.brasaro.app.presentation.rails.common;
 import net.brasaro.go.R;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Base Fragment that logs the rail search and results loaded analytics events.

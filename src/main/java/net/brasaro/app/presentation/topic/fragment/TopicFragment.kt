@@ -70,7 +70,7 @@ import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil
 import net.brasaro.go.platform.util.PluralUtil
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 
 import rx.Subscription
 

@@ -41,7 +41,7 @@ import net.brasaro.go.core.view.GoFrameLayout
 import net.brasaro.go.glide.GlideApp
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.utilities.UiUtil
 

@@ -46,7 +46,7 @@ import net.brasaro.go.core.view.GoLinearLayout
 import net.brasaro.go.glide.GlideApp
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.localization.manager.LocalizationManager
 
 import rx.Observable

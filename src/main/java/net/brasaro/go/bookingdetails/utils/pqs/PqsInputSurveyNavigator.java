@@ -10,7 +10,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.bookingdetails.fragment.PQSBookingExperienceSurveyFragment;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 
 public class PqsInputSurveyNavigator {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
-import android.support.v4.app.BundleSizeLogger;
+import androidx.fragment.app.BundleSizeLogger;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -45,7 +45,7 @@ import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsContextChangeHan
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProviderWithShadowSupport;
 import net.brasaro.shell.coreanalytics.contextbuilding.RootAnalyticsDataProvider;
-import net.brasaro.shell.coreanalytics.logging.WeakTreeItemWrapper;
+import net.brasaro.shell.coreanalytics.contextbuilding.WeakTreeItemWrapper;
 import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 import net.brasaro.shell.coreanalytics.parentpicker.SelfParentPicker;
 import net.brasaro.shell.localization.manager.LocalizationManager;

@@ -1,6 +1,6 @@
 package net.brasaro.go.core.activity.base;
 
-import android.support.v4.app.BundleSizeLogger;
+import androidx.fragment.app.BundleSizeLogger;
 
 import javax.inject.Provider;
 

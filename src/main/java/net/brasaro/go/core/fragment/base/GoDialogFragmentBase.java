@@ -42,7 +42,7 @@ import net.brasaro.go.core.util.layout.Layouts;
 import net.brasaro.go.core.view.LocalizedTextPresenterView;
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsContextChangeHandler;
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProviderWithShadowSupport;
-import net.brasaro.shell.coreanalytics.logging.WeakTreeItemWrapper;
+import net.brasaro.shell.coreanalytics.contextbuilding.WeakTreeItemWrapper;
 import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 import net.brasaro.shell.coreanalytics.parentpicker.SelfParentPicker;
 import net.brasaro.shell.localization.manager.LocalizationManager;

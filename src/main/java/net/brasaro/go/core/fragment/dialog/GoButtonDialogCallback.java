@@ -13,8 +13,8 @@ import net.brasaro.go.R;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
-import net.brasaro.shell.coreanalytics.logging.WeakTreeItemWrapper;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.contextbuilding.WeakTreeItemWrapper;
 import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 import net.brasaro.shell.coreanalytics.parentpicker.SelfParentPicker;
 

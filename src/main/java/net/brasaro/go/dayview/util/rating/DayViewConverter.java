@@ -23,7 +23,7 @@ import net.brasaro.go.platform.flights.util.ItineraryUtil;
 import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.util.DateTimeUtils;
-import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.utilities.SLOG;

@@ -8,8 +8,8 @@ import net.brasaro.go.platform.flights.datahandler.watchedflights.GroupedWatched
 import net.brasaro.go.platform.flights.parameter.BookingDetailsParameters
 import net.brasaro.go.platform.flights.pojo.aggregated.WatchedFlight
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredFlight
-import net.brasaro.shell.errorhandling.CoreErrorType
-import net.brasaro.shell.errorhandling.ErrorEvent
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.shell.threading.rx.SchedulerProvider
 import rx.Subscription
 import rx.functions.Action1

@@ -22,7 +22,7 @@ import net.brasaro.go.platform.flights.pojo.aggregated.AggregatedContent
 import net.brasaro.go.platform.flights.pojo.aggregated.AggregatedPriceAlertRecentSearch
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.utilities.UiUtil
 
 /*

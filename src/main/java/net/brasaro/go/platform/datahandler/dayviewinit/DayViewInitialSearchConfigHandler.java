@@ -4,8 +4,8 @@ import java.io.IOException;
 
 import net.brasaro.go.core.util.JsonUtil;
 import net.brasaro.go.datahandler.general.Storage;
-import net.brasaro.shell.errorhandling.CoreErrorType;
-import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 
 /**

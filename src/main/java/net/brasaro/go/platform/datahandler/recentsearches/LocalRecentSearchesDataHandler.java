@@ -9,8 +9,8 @@ import java.util.concurrent.Callable;
 
 import net.brasaro.go.platform.recentsearch.GoFlightSearch;
 import net.brasaro.go.platform.recentsearch.GoRecentSearchModel;
-import net.brasaro.shell.errorhandling.CoreErrorType;
-import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 

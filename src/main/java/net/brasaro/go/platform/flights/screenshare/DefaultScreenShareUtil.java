@@ -29,8 +29,8 @@ import net.brasaro.go.platform.flights.screenshare.model.BookingDetailsScreenSha
 import net.brasaro.go.platform.flights.screenshare.model.DayViewScreenShareParams;
 import net.brasaro.go.platform.flights.screenshare.model.DestinationScreenShareParams;
 import net.brasaro.go.platform.flights.screenshare.model.TopicScreenShareParams;
-import net.brasaro.shell.errorhandling.CoreErrorType;
-import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.utilities.UiUtil;
 import net.brasaro.shell.threading.rx.SchedulerProvider;

@@ -15,7 +15,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.platform.list.listener.CubanWarningListener;
 import net.brasaro.go.platform.util.LocalisationAttributor;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 public class CubanWarningUtil {

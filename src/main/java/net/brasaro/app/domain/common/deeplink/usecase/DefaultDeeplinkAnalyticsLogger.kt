@@ -8,11 +8,11 @@ import net.brasaro.app.entity.common.deeplink.DeeplinkAnalyticsContext
 import net.brasaro.go.R
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider2
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkSource
-import net.brasaro.shell.errorhandling.CoreErrorType
-import net.brasaro.shell.errorhandling.ErrorEvent
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import rx.Completable
 import rx.Scheduler

@@ -25,7 +25,7 @@ import net.brasaro.app.presentation.android.dialog.alert.di.DaggerAlertDialogFra
 import net.brasaro.go.core.analytics.core.parentpicker.FragmentParentPicker
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.util.SystemServiceUtil
-import net.brasaro.shell.coreanalytics.logging.WeakTreeItemWrapper
+import net.brasaro.shell.coreanalytics.contextbuilding.WeakTreeItemWrapper
 
 /**
  * Multi button alert dialog

@@ -4,7 +4,7 @@ import javax.inject.Provider
 
 import net.brasaro.app.presentation.android.dialog.DialogFragmentListener
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.parentpicker.SelfParentPicker
 
 class AlertDialogFragmentPresenter(

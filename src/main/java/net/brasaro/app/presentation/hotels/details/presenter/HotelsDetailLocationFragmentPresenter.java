@@ -6,8 +6,8 @@ import net.brasaro.go.platform.util.GoSubscriber;
 import net.brasaro.go.sdk.hotelssdk.config.PricesConfig;
 import net.brasaro.go.sdk.hotelssdk.model.prices.HotelDetailsViewModel;
 import net.brasaro.go.sdk.hotelssdk.model.prices.PricesResult;
-import net.brasaro.shell.errorhandling.CoreErrorType;
-import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Observable;

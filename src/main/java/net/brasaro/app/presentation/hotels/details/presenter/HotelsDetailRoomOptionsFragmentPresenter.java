@@ -40,8 +40,8 @@ import net.brasaro.go.util.GoDrawableUtil;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
-import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 

@@ -27,7 +27,7 @@ import net.brasaro.go.platform.util.GoSubscriber;
 import net.brasaro.go.sdk.hotelssdk.model.prices.ReviewItemViewModel;
 import net.brasaro.go.sdk.hotelssdk.model.prices.ReviewsViewModel;
 import net.brasaro.go.util.GoColorUtil;
-import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 

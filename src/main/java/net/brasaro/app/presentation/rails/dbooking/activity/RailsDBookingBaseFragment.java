@@ -27,7 +27,7 @@ import net.brasaro.go.core.view.GoProgressWheel;
 import net.brasaro.go.core.view.GoRelativeLayout;
 import net.brasaro.go.core.view.GoTextView;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.utilities.UiUtil;
 import net.brasaro.shell.util.ui.DebouncedClickListener;
 

@@ -26,7 +26,7 @@ import net.brasaro.go.core.view.GoImageView;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.util.LocalisationAttributorFactory;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.utilities.UiUtil;
 
 import rx.Observable;

@@ -50,7 +50,7 @@ import net.brasaro.go.platform.util.LocalisationAttributorFactory;
 import net.brasaro.go.util.StringUtil;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.utilities.UiUtil;
 
 import rx.Observable;

@@ -21,7 +21,7 @@ import net.brasaro.go.core.view.GoTextView;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.util.StringUtil;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 /**

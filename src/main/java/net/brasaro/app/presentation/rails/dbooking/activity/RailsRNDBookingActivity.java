@@ -26,7 +26,7 @@ import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.ScopedComponent;
 import net.brasaro.go.platform.flights.di.FlightsPlatformComponent;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Hosts the React Native component "TrainsBookingPageSteps". Its launch options come from the view

@@ -31,7 +31,7 @@ import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.util.GoSubscriber;
 import net.brasaro.go.util.StringUtil;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 import rx.Subscription;
 import rx.functions.Action0;

@@ -12,7 +12,7 @@ import net.brasaro.go.core.view.GoLinearLayout;
 import net.brasaro.go.core.view.GoTextView;
 import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 import rx.Observable;

@@ -31,7 +31,7 @@ import net.brasaro.go.platform.customtabs.CustomTabsHandler
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent
 import net.brasaro.shell.util.string.StringUtils
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.utilities.UiUtil
 import net.brasaro.utilities.SLOG
 import rx.Observable

@@ -22,8 +22,8 @@ import net.brasaro.go.sdk.flightssdk.model.DetailedCarrier;
 import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.Flight;
 import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass;
-import net.brasaro.shell.errorhandling.CoreErrorType;
-import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 
 import rx.functions.Func1;
 

@@ -12,7 +12,7 @@ import net.brasaro.go.core.analytics.core.NavigationAnalyticsManager;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsContextChangeHandler;
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 
 import rx.functions.Action0;

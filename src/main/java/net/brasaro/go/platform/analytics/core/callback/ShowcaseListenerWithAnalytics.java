@@ -10,8 +10,8 @@ import net.brasaro.go.common.showcase.IShowcaseListener;
 import net.brasaro.go.common.showcase.MaterialShowcaseView;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
-import net.brasaro.shell.coreanalytics.logging.WeakTreeItemWrapper;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.contextbuilding.WeakTreeItemWrapper;
 import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 import net.brasaro.shell.coreanalytics.parentpicker.SelfParentPicker;
 

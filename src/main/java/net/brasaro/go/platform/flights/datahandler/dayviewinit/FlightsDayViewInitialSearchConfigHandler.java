@@ -13,8 +13,8 @@ import net.brasaro.go.platform.flights.pojo.stored.SearchConfigStorage;
 import net.brasaro.go.platform.flights.util.SearchConfigFactory;
 import net.brasaro.go.sdk.flightssdk.model.Place;
 import net.brasaro.go.sdk.flightssdk.model.SkyDate;
-import net.brasaro.shell.errorhandling.CoreErrorType;
-import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 
 /**

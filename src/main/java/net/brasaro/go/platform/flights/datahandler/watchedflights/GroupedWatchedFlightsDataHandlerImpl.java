@@ -29,7 +29,7 @@ import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType;
 import net.brasaro.go.sdk.flightssdk.model.enums.SkyDateType;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 import rx.Observable;

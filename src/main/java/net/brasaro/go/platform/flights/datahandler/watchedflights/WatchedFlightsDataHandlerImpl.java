@@ -17,7 +17,7 @@ import net.brasaro.go.platform.flights.datahandler.watchedflights.validator.Watc
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredFlight;
 import net.brasaro.shell.config.remote.logging.Logger;
 import net.brasaro.shell.config.remote.logging.model.ErrorItem;
-import net.brasaro.shell.errorhandling.CoreErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.utilities.SLOG;
 

@@ -32,7 +32,7 @@ import net.brasaro.go.platform.flights.parameter.PassengerConfig;
 import net.brasaro.go.platform.flights.presenter.PassengerInformationDialogPresenter;
 import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Dialog for choosing adult, child and infant counts and, when a starting cabin class is given, a

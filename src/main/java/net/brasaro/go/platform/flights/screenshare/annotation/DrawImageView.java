@@ -21,8 +21,8 @@ import net.brasaro.go.platform.flights.screenshare.annotation.multitouch.TextEnt
 import net.brasaro.go.platform.flights.screenshare.annotation.multitouch.base.MultiTouchController;
 import net.brasaro.go.platform.flights.screenshare.annotation.multitouch.base.MultiTouchEntity;
 import net.brasaro.go.util.FontUtil;
-import net.brasaro.shell.errorhandling.CoreErrorType;
-import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.utilities.UiUtil;
 
 public class DrawImageView extends AppCompatImageView implements

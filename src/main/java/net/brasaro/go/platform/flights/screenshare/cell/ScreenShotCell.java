@@ -31,7 +31,7 @@ import net.brasaro.go.util.FontUtil;
 import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.utilities.UiUtil;
 
 import rx.Observable;

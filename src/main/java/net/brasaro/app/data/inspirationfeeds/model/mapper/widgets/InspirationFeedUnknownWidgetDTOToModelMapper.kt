@@ -4,7 +4,7 @@ import net.brasaro.app.domain.common.model.Mapper
 import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedV2Item
 import net.brasaro.go.inspiration.model.inspirationfeed.viewmodel.InspirationFeedViewModel
 import net.brasaro.go.platform.analytics.core.AppErrorType
-import net.brasaro.shell.errorhandling.ErrorEvent
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 
 /**

@@ -3,7 +3,7 @@ package net.brasaro.app.presentation.android.dialog.alert.di
 import javax.inject.Provider
 
 import net.brasaro.app.presentation.android.dialog.alert.AlertDialogFragmentPresenter
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 
 class AlertDialogFragmentModule(private val tag: String?) {
     fun provideAlertDialogFragmentPresenter(analyticsDispatcherProvider: Provider<AnalyticsDispatcher>) :AlertDialogFragmentPresenter {

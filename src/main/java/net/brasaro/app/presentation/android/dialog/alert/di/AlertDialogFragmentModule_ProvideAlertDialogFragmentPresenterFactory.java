@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.app.presentation.android.dialog.alert.AlertDialogFragmentPresenter;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Builds the presenter through AlertDialogFragmentModule; the dispatcher is handed over as a

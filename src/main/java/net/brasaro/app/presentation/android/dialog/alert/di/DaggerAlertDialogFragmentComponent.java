@@ -9,7 +9,7 @@ import net.brasaro.app.presentation.android.dialog.alert.AlertDialogFragment;
 import net.brasaro.app.presentation.android.dialog.alert.AlertDialogFragmentPresenter;
 import net.brasaro.app.presentation.android.dialog.alert.AlertDialogFragment_MembersInjector;
 import net.brasaro.go.core.dagger.CoreComponent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Wires AlertDialogFragment to a presenter built from AlertDialogFragmentModule and the analytics

@@ -50,7 +50,7 @@ import net.brasaro.go.util.StringUtil;
 import net.brasaro.shell.acg.repository.ACGConfigurationManager;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.utilities.SLOG;
 
 import rx.Observable;

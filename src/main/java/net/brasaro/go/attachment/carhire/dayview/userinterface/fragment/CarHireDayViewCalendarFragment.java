@@ -17,7 +17,7 @@ import net.brasaro.go.attachment.carhire.dayview.di.CarHireDayViewComponentProvi
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Concrete day view calendar that supplies the dependency injection and the analytics events.

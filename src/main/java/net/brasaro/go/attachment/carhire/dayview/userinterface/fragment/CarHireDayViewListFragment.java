@@ -45,7 +45,7 @@ import net.brasaro.go.platform.util.PluralUtil;
 import net.brasaro.go.platform.view.DayviewSortFilterLoadingView;
 import net.brasaro.go.sdk.carhiresdk.model.quotes.Group;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.utilities.SLOG;
 import net.brasaro.utilities.UiUtil;

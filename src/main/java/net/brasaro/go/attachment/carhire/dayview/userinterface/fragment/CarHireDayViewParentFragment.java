@@ -67,7 +67,7 @@ import net.brasaro.go.sdk.common.error.SkyErrorType;
 import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.utilities.SLOG;
 import net.brasaro.utilities.UiUtil;

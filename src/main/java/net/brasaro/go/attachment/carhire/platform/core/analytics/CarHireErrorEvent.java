@@ -1,7 +1,7 @@
 package net.brasaro.go.attachment.carhire.platform.core.analytics;
 
 import net.brasaro.go.sdk.common.error.SkyException;
-import net.brasaro.shell.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.errorhandling.ErrorType;
 

@@ -25,7 +25,7 @@ import net.brasaro.go.attachment.carhire.platform.UI.fragment.CarHireBaseDialogF
 import net.brasaro.go.attachment.core.enums.AttachmentDateSelectorType;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Dialog for choosing a pick-up or drop-off time of day. The hour wheel holds 0 to 23. The minute
