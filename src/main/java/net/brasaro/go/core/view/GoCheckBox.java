@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import android.util.AttributeSet;
 
 import net.brasaro.go.R;
-import net.brasaro.go.core.analytics.core.listener.AnalyticsOnCheckedChangeListener;
+import net.brasaro.shell.coreanalytics.listener.AnalyticsOnCheckedChangeListener;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.DaggerService;
 import net.brasaro.go.util.SystemServiceUtil;

@@ -6,7 +6,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.util.AttributeSet;
 
 import net.brasaro.go.R;
-import net.brasaro.go.core.analytics.core.listener.AnalyticsOnClickListener;
+import net.brasaro.shell.coreanalytics.listener.AnalyticsOnClickListener;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView;
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider;

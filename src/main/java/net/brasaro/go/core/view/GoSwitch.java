@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import net.brasaro.go.R;
-import net.brasaro.go.core.analytics.core.listener.AnalyticsOnCheckedChangeListener;
+import net.brasaro.shell.coreanalytics.listener.AnalyticsOnCheckedChangeListener;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.DaggerService;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;

@@ -8,7 +8,7 @@ import com.booking.rtlviewpager.RtlViewPager;
 
 import java.util.Map;
 
-import net.brasaro.go.core.analytics.core.listener.AnalyticsOnPageChangeListener;
+import net.brasaro.shell.coreanalytics.listener.AnalyticsOnPageChangeListener;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.DaggerService;
 import net.brasaro.go.core.localization.RtlManager;

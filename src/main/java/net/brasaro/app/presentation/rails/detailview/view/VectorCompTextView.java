@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import net.brasaro.go.R;
-import net.brasaro.go.core.analytics.core.listener.AnalyticsOnClickListener;
+import net.brasaro.shell.coreanalytics.listener.AnalyticsOnClickListener;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.DaggerService;
 import net.brasaro.go.core.view.LocalizedTextPresenterView;

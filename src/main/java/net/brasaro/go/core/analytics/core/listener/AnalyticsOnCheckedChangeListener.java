@@ -114,7 +114,7 @@ public class AnalyticsOnCheckedChangeListener implements CompoundButton.OnChecke
         // dataProvider must be non-null. The predicate is read once, when wrapping, and is not
         // fetched again for each event.
         return wrap(listener,
-                dataProvider.getAnalyticsPredicate(),
+                dataProvider.getAnalyticsPredicate()::invoke,
                 dataProvider);
     }
 

@@ -60,7 +60,7 @@ public class AnalyticsOnClickListener implements View.OnClickListener {
                                             Func1<View, ExtensionDataProvider> extensionDataProviderFactory) {
         // dataProvider must be non-null. Its predicate is read once, here, not on each click.
         return wrap(listener,
-                dataProvider.getAnalyticsPredicate(),
+                dataProvider.getAnalyticsPredicate()::invoke,
                 dataProvider,
                 extensionDataProviderFactory);
     }
@@ -85,10 +85,10 @@ public class AnalyticsOnClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The gate is consulted only when the wrapped listener is a
         // DebouncedClickListener, so logging follows that listener's timing. Other
-        // listeners log every click the predicate allows. canEnter is called only after the
+        // listeners log every click the predicate allows. allow is called only after the
         // predicate passes, because of short-circuit evaluation.
         if ((analyticsPredicate == null || analyticsPredicate.call()) &&
-                (!(listener instanceof DebouncedClickListener) || timeGate.canEnter())) {
+                (!(listener instanceof DebouncedClickListener) || timeGate.allow())) {
             AnalyticsDispatcher.getInstance().log(CoreAnalyticsEvent.TAPPED,
                     dataProviderWrapper == null
                             ? dataProvider

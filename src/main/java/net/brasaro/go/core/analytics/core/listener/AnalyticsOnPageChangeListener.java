@@ -67,7 +67,7 @@ public class AnalyticsOnPageChangeListener implements ViewPager.OnPageChangeList
         // analyticsDataProvider must be non-null. Its predicate is read once, when wrapping, not
         // on each selection.
         return wrap(listener,
-                analyticsDataProvider.getAnalyticsPredicate(),
+                analyticsDataProvider.getAnalyticsPredicate()::invoke,
                 analyticsDataProvider,
                 extensionDataProviderFactory);
     }
