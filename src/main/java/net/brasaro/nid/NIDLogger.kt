@@ -1,7 +1,7 @@
 package net.brasaro.nid
 
 import net.brasaro.go.analytics.core.handler.grappler.StringResources
-import net.brasaro.go.platform.analytics.core.AppErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType
 import net.brasaro.nid.entity.NIDAnalyticsConstants
 import net.brasaro.nid.entity.NIDErrorCodes
 import net.brasaro.nid.entity.NIDException

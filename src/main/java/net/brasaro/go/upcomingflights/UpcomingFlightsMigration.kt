@@ -3,7 +3,7 @@ package net.brasaro.go.upcomingflights
 import net.brasaro.app.domain.mytravel.FlightSegment
 import net.brasaro.app.domain.mytravel.interactor.AddFlightSegment
 import net.brasaro.go.R
-import net.brasaro.go.platform.analytics.core.AppErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher

@@ -1,7 +1,7 @@
 package net.brasaro.nid.core
 
 import com.auth0.android.jwt.JWT
-import net.brasaro.go.platform.analytics.core.AppErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType
 import net.brasaro.go.util.StringUtil
 import net.brasaro.nid.entity.NIDAuthState
 import net.brasaro.nid.entity.NIDAuthStateRepository

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import java.io.IOException;
 
 import net.brasaro.go.analytics.core.handler.grappler.StringResources;
-import net.brasaro.go.platform.analytics.core.AppErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.shell.config.remote.logging.Logger;
 import net.brasaro.shell.config.remote.logging.model.ErrorItem;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;

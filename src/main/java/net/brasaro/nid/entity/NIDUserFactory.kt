@@ -2,7 +2,7 @@ package net.brasaro.nid.entity
 
 import com.auth0.android.jwt.JWT
 import net.brasaro.go.analytics.core.handler.grappler.StringResources
-import net.brasaro.go.platform.analytics.core.AppErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType
 import net.brasaro.nid.migration.NIDWrapper
 import net.brasaro.shell.config.remote.logging.Logger
 import net.brasaro.shell.config.remote.logging.model.ErrorItem

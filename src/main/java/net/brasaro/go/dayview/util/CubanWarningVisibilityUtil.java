@@ -1,7 +1,7 @@
 package net.brasaro.go.dayview.util;
 
 import net.brasaro.go.datahandler.general.Storage;
-import net.brasaro.go.platform.analytics.core.AppErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.platform.flights.analytics.FlightsErrorEvent;
 import net.brasaro.go.sdk.flightssdk.model.Place;
 import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType;

@@ -48,7 +48,7 @@ import net.brasaro.go.fragment.identity.delegate.AccountFragmentDelegate;
 import net.brasaro.go.general.home.view.LoginClickableSpan;
 import net.brasaro.go.general.home.view.TermsOfServicePrivacyPolicyClickableSpan;
 import net.brasaro.go.module.identity.AccountModule;
-import net.brasaro.go.platform.analytics.core.AppErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;

@@ -5,7 +5,7 @@ import com.fasterxml.jackson.core.JsonProcessingException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-import net.brasaro.go.platform.analytics.core.AppErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity

@@ -40,7 +40,7 @@ import net.brasaro.go.inspiration.presenter.InspirationFeedFragmentPresenter;
 import net.brasaro.go.inspiration.widget.v1.DateConfiguratorView;
 import net.brasaro.go.inspiration.widget.v1.InspirationFeedWidget;
 import net.brasaro.go.inspiration.widget.v1.PlaceConfiguratorView;
-import net.brasaro.go.platform.analytics.core.AppErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
 import net.brasaro.go.platform.flights.fragment.callback.CalendarPopper;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;

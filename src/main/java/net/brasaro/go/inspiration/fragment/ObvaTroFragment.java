@@ -51,7 +51,7 @@ import net.brasaro.go.inspiration.widget.v1.NearByPlacesView;
 import net.brasaro.go.inspiration.widget.v1.QuickSearchView;
 import net.brasaro.go.inspiration.widget.v1.TimeLineWidget;
 import net.brasaro.go.inspiration.widget.v1.TopicStarter;
-import net.brasaro.go.platform.analytics.core.AppErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.platform.flights.presenter.search.model.AutoSuggestFragmentResult;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;

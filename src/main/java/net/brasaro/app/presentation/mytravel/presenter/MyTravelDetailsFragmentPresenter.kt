@@ -17,7 +17,7 @@ import net.brasaro.app.domain.common.deeplink.usecase.generator.MyTravelDetailsD
 import net.brasaro.app.presentation.mytravel.view.MyTravelDetailsFragmentView
 import net.brasaro.app.presentation.mytravel.viewmodel.FlightInfoViewModel
 import net.brasaro.app.presentation.mytravel.viewmodel.FlightSegmentViewModel
-import net.brasaro.go.platform.analytics.core.AppErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType
 import net.brasaro.go.platform.identity.TravellerIdentityHandler
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 

@@ -9,7 +9,7 @@ import net.brasaro.app.domain.mytravel.interactor.UseCase
 import net.brasaro.app.presentation.mytravel.view.MyTravelOnboardFragmentView
 import net.brasaro.app.presentation.mytravel.viewmodel.OnboardItemViewModel
 import net.brasaro.app.presentation.mytravel.viewmodel.OnboardViewModel
-import net.brasaro.go.platform.analytics.core.AppErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType
 import net.brasaro.go.platform.identity.TravellerIdentityHandler
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 

@@ -11,7 +11,7 @@ import java.util.TimeZone;
 
 import net.brasaro.go.R;
 import net.brasaro.go.bookingdetails.utils.GoodToKnowUtils;
-import net.brasaro.go.platform.analytics.core.AppErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.Flight;
 import net.brasaro.go.sdk.flightssdk.model.enums.Directionality;

@@ -16,7 +16,7 @@ import java.util.TimeZone;
 import net.brasaro.go.dayview.model.sortfilter.StatefulCollection;
 import net.brasaro.go.dayview.pojo.DayViewItinerary;
 import net.brasaro.go.dayview.pojo.rating.Exchange;
-import net.brasaro.go.platform.analytics.core.AppErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.go.platform.flights.enums.DayViewTags;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;

@@ -26,7 +26,7 @@ import net.brasaro.go.attachments.hotels.details.core.util.UUIDHelper;
 import net.brasaro.go.attachments.hotels.platform.analytics.helper.HotelsPushCampaignAnalyticsHandler;
 import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
 import net.brasaro.go.attachments.hotels.platform.datahandler.HotelsPollingDataHandler;
-import net.brasaro.go.platform.analytics.core.AppErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
 import net.brasaro.go.platform.util.GoSubscriber;
 import net.brasaro.go.referral.SaaSquatchReferralManager;

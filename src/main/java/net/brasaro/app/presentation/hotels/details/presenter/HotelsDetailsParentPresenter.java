@@ -10,7 +10,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.attachments.hotels.details.core.analytics.DetailsPageAnalyticsHelper;
 import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
 import net.brasaro.go.attachments.hotels.platform.datahandler.HotelsPollingDataHandler;
-import net.brasaro.go.platform.analytics.core.AppErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.platform.util.GoSubscriber;
 import net.brasaro.go.sdk.common.error.SkyErrorType;
 import net.brasaro.go.sdk.common.error.SkyException;

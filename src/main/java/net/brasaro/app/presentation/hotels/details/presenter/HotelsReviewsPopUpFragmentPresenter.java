@@ -22,7 +22,7 @@ import net.brasaro.app.presentation.hotels.details.viewmodel.ReviewViewModel;
 import net.brasaro.go.R;
 import net.brasaro.go.attachments.hotels.platform.core.util.HotelsTransformerUtil;
 import net.brasaro.go.core.presenter.base.AbstractPresenterBase;
-import net.brasaro.go.platform.analytics.core.AppErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.platform.util.GoSubscriber;
 import net.brasaro.go.sdk.hotelssdk.model.prices.ReviewItemViewModel;
 import net.brasaro.go.sdk.hotelssdk.model.prices.ReviewsViewModel;

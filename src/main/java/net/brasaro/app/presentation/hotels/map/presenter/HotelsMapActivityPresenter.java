@@ -19,7 +19,7 @@ import net.brasaro.app.presentation.hotels.map.viewmodel.HotelMapViewModel;
 import net.brasaro.app.presentation.hotels.map.viewmodel.MapMarkerViewModel;
 import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
 import net.brasaro.go.core.presenter.base.AbstractPresenterBase;
-import net.brasaro.go.platform.analytics.core.AppErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.platform.util.GoSubscriber;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.localization.manager.LocalizationManager;

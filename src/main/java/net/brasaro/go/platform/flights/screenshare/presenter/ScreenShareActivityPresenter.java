@@ -27,7 +27,7 @@ import net.brasaro.go.core.adapter.RecyclerViewAdapter;
 import net.brasaro.go.core.mortar.ActivityPresenter;
 import net.brasaro.go.core.presenter.base.ActivityPresenterBase;
 import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
-import net.brasaro.go.platform.analytics.core.AppErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
 import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil;
 import net.brasaro.go.platform.flights.screenshare.ShowTooltipStrategy;

@@ -3,7 +3,7 @@ package net.brasaro.app.data.inspirationfeeds.model.mapper.widgets
 import net.brasaro.app.domain.common.model.Mapper
 import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedV2Item
 import net.brasaro.go.inspiration.model.inspirationfeed.viewmodel.InspirationFeedViewModel
-import net.brasaro.go.platform.analytics.core.AppErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 

@@ -39,7 +39,7 @@ import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.fragment.callback.DayViewDrawerCallback;
 import net.brasaro.go.core.fragment.dialog.QuestionDialog;
-import net.brasaro.go.platform.analytics.core.AppErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.platform.list.listener.CubanWarningListener;
 import net.brasaro.go.platform.util.PluralUtil;
 import net.brasaro.go.platform.view.DayviewSortFilterLoadingView;

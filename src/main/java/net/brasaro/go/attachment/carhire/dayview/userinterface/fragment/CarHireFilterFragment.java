@@ -28,7 +28,7 @@ import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
 import net.brasaro.go.core.fragment.dialog.QuestionDialog;
-import net.brasaro.go.platform.analytics.core.AppErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.platform.util.PluralUtil;
 import net.brasaro.go.util.GoTextUtil;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;

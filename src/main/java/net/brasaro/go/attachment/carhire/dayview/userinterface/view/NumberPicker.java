@@ -14,7 +14,7 @@ import java.lang.reflect.Field;
 
 import net.brasaro.go.R;
 import net.brasaro.go.attachment.carhire.platform.core.analytics.CarHireErrorEvent;
-import net.brasaro.go.platform.analytics.core.AppErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.util.FontUtil;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import net.brasaro.shell.localization.manager.model.CultureSettings;
 import net.brasaro.go.attachment.carhire.platform.core.analytics.CarHireErrorEvent;
 import net.brasaro.go.attachment.carhire.platform.filter.FilterValueSet;
-import net.brasaro.go.platform.analytics.core.AppErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.sdk.carhiresdk.CarHireClient;
 import net.brasaro.go.sdk.carhiresdk.internal.clients.model.CarHireSearchConfig;
 import net.brasaro.go.sdk.carhiresdk.model.quotes.CarHireQueryResult;
