@@ -12,7 +12,7 @@ import net.brasaro.go.R
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
 import net.brasaro.utilities.SLOG
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
