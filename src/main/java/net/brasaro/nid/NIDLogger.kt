@@ -1,15 +1,15 @@
 package net.brasaro.nid
 
 import net.brasaro.go.analytics.core.handler.grappler.StringResources
-import net.brasaro.go.platform.analytics.core.AppErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType
 import net.brasaro.nid.entity.NIDAnalyticsConstants
 import net.brasaro.nid.entity.NIDErrorCodes
 import net.brasaro.nid.entity.NIDException
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
-import net.brasaro.shell.errorhandling.ErrorEvent
-import net.brasaro.shell.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.utilities.SLOG
 
 /**

@@ -1,5 +1,5 @@
 package net.brasaro.go.dagger;
-import android.support.v4.app.BundleSizeLogger;
+import androidx.fragment.app.BundleSizeLogger;
 
 import com.facebook.appevents.AppEventsLogger;
 
@@ -36,7 +36,7 @@ import net.brasaro.app.domain.destination.repository.DestinationRepositoryImpl;
 import net.brasaro.app.domain.mytravel.interactor.AddFlightSegment_Factory;
 import net.brasaro.app.domain.mytravel.repository.MyTravelRepository_Network_Factory;
 import net.brasaro.app.domain.mytravel.repository.SearchFlightsRepository_Network_Factory;
-import net.brasaro.go.analytics.AppAnalytics;
+import net.brasaro.shell.coreanalytics.appsflyer.AppAnalytics;
 import net.brasaro.go.analytics.DeeplinkAnalytics;
 import net.brasaro.go.analytics.core.AnalyticsCoreManager;
 import net.brasaro.go.analytics.core.AppAnalyticsContextProvider;
@@ -119,7 +119,7 @@ import net.brasaro.pricealerts.PriceAlertsTidWrapper;
 import net.brasaro.pricealerts.dto.PriceAlertsMapper;
 import net.brasaro.shell.acg.tweak.ACGTweakEnabledInteractor_Factory;
 import net.brasaro.shell.config.remote.logging.AnalyticsLogger;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.logging.AsyncAnalyticsDispatcher;
 import net.brasaro.travellerid.core.CredentialStore;
 import android.app.Application;
@@ -390,7 +390,7 @@ import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
 import net.brasaro.go.core.instrumentation.event.InstrumentationEventBus_Factory;
 import net.brasaro.go.core.localization.RtlManager;
 import net.brasaro.go.core.location.LocationHelper;
-import net.brasaro.go.core.location.LocationProvider;
+import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.go.core.module.app.CoreModule_ProvideMixPanelApiWithoutPushFactory;
 import net.brasaro.go.core.module.app.CoreModule_ProvideNavigationAnalyticsManagerFactory;
 import net.brasaro.go.core.module.app.CoreModule_ProvideRtlFactory;

@@ -27,7 +27,7 @@ import net.brasaro.app.presentation.globalnav.activity.FullScreenSmartLockActivi
 import net.brasaro.app.presentation.globalnav.activity.listener.SmartLockActivityListener;
 import net.brasaro.go.R;
 import net.brasaro.go.common.viewpagerindicator.CirclePageIndicator;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
@@ -51,7 +51,7 @@ import net.brasaro.go.presenter.OnboardingPresenter;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.travellerid.core.errors.AuthenticationLoginError;
 import net.brasaro.utilities.SLOG;
 import net.brasaro.shell.threading.rx.SchedulerProvider;

@@ -25,9 +25,9 @@ import net.brasaro.app.presentation.settings.enums.SelectorType;
 import net.brasaro.app.presentation.settings.viewmodel.SelectorCellModel;
 import net.brasaro.go.R;
 import net.brasaro.go.core.activity.base.GoActivityBase;
-import net.brasaro.go.core.activity.base.PresentationChangeTrigger;
+import net.brasaro.shell.localization.presenter.PresentationChangeTrigger;
 import net.brasaro.go.core.adapter.RecyclerViewAdapter;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
@@ -42,7 +42,7 @@ import net.brasaro.go.presenter.SettingsPresenter;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.localization.manager.model.DistanceUnit;
 import net.brasaro.travellerid.core.IsLoggedInProvider;
 import net.brasaro.utilities.UiUtil;
@@ -459,7 +459,7 @@ public class SettingsFragment extends GoFragmentBase implements QuestionDialog.Q
     protected void onPresentationChanged(PresentationChangeTrigger trigger) {
         // Layout-direction changes are swallowed here. Every other trigger goes to the base
         // handling.
-        if (trigger != PresentationChangeTrigger.LAYOUTDIRECTION) {
+        if (trigger != PresentationChangeTrigger.LAYOUT_DIRECTION) {
             super.onPresentationChanged(trigger);
         }
     }

@@ -1,7 +1,7 @@
 package net.brasaro.nid.core
 
 import com.auth0.android.jwt.JWT
-import net.brasaro.go.platform.analytics.core.AppErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType
 import net.brasaro.go.util.StringUtil
 import net.brasaro.nid.entity.NIDAuthState
 import net.brasaro.nid.entity.NIDAuthStateRepository
@@ -9,7 +9,7 @@ import net.brasaro.nid.entity.NIDUser
 import net.brasaro.nid.entity.NIDUserFactory
 import net.brasaro.shell.config.remote.logging.Logger
 import net.brasaro.shell.config.remote.logging.model.ErrorItem
-import net.brasaro.shell.errorhandling.ErrorSeverity
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.errorhandling.ErrorType
 
 class GetInitialUserInfoInteractor(

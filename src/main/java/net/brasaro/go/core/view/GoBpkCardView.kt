@@ -4,7 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import net.brasaro.backpack.card.BpkCardView
-import net.brasaro.go.core.analytics.core.click.ClickAnalyticsWrapper
+import net.brasaro.shell.coreanalytics.listener.AnalyticsOnClickListener
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider
@@ -14,7 +15,9 @@ open class GoBpkCardView @JvmOverloads constructor(context: Context, attrs: Attr
     /**
      * Declared above init, so it exists when applyAttributes runs.
      */
-    override val dataProvider = ViewAnalyticsDataProvider(this)
+    private val dataProvider = ViewAnalyticsDataProvider(this)
+
+    override fun getDataProvider(): AnalyticsDataProvider = dataProvider
 
     init {
         applyAttributes(context, attrs)
@@ -54,6 +57,6 @@ open class GoBpkCardView @JvmOverloads constructor(context: Context, attrs: Attr
     override fun setOnClickListener(listener: View.OnClickListener?) {
         // Wrapped with this view's dataProvider so clicks carry the ids, name and extension data
         // set through the setters.
-        super.setOnClickListener(ClickAnalyticsWrapper.wrap(listener, dataProvider, null))
+        super.setOnClickListener(AnalyticsOnClickListener.wrap(listener, dataProvider, null))
     }
 }

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import android.util.AttributeSet;
 
 import net.brasaro.go.R;
-import net.brasaro.go.core.analytics.core.listener.AnalyticsOnCheckedChangeListener;
+import net.brasaro.shell.coreanalytics.listener.AnalyticsOnCheckedChangeListener;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.DaggerService;
 import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView;
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 
 /**
  * Check box with localized text and analytics on check changes. On KitKat and older it also gets

@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import net.brasaro.go.core.analytics.core.click.ClickAnalyticsWrapper
+import net.brasaro.shell.coreanalytics.listener.AnalyticsOnClickListener
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider
 
 /**
  * ConstraintLayout which provides analytics data for its clicks.
@@ -21,12 +21,11 @@ class GoConstraintLayout @JvmOverloads constructor(context: Context, attrs: Attr
      */
     private val analyticsDataProvider = ViewAnalyticsDataProvider(this)
 
-    override val dataProvider: AnalyticsDataProvider
-        get() = analyticsDataProvider
+    override fun getDataProvider(): AnalyticsDataProvider = analyticsDataProvider
 
     override fun setOnClickListener(listener: View.OnClickListener?) {
         // Clicks are reported through the wrapper with this view's provider.
-        super.setOnClickListener(ClickAnalyticsWrapper.wrap(listener, analyticsDataProvider, null))
+        super.setOnClickListener(AnalyticsOnClickListener.wrap(listener, analyticsDataProvider, null))
     }
 
     fun setAnalyticsId(analyticsId: Int) {

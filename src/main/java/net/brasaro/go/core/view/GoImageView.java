@@ -6,11 +6,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
 import net.brasaro.go.R;
-import net.brasaro.go.core.analytics.core.listener.AnalyticsOnClickListener;
+import net.brasaro.shell.coreanalytics.listener.AnalyticsOnClickListener;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView;
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 
 /**
  * Image view that reports clicks to analytics through its own ViewAnalyticsDataProvider, exposed

@@ -9,13 +9,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import net.brasaro.go.R;
-import net.brasaro.go.core.analytics.core.listener.AnalyticsOnCheckedChangeListener;
+import net.brasaro.shell.coreanalytics.listener.AnalyticsOnCheckedChangeListener;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.DaggerService;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView;
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 
 /**
  * Switch that reports checked changes to analytics, applies the app's text direction, and keeps

@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import net.brasaro.go.R;
-import net.brasaro.go.core.analytics.core.listener.AnalyticsOnClickListener;
+import net.brasaro.shell.coreanalytics.listener.AnalyticsOnClickListener;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView;
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 
 /**
  * Every click listener is routed through the analytics wrapper. viewDataProvider holds this view's

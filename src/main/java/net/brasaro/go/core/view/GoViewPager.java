@@ -8,14 +8,14 @@ import com.booking.rtlviewpager.RtlViewPager;
 
 import java.util.Map;
 
-import net.brasaro.go.core.analytics.core.listener.AnalyticsOnPageChangeListener;
+import net.brasaro.shell.coreanalytics.listener.AnalyticsOnPageChangeListener;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.DaggerService;
 import net.brasaro.go.core.localization.RtlManager;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView;
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 
 import rx.functions.Func1;
 

@@ -44,7 +44,7 @@ import net.brasaro.app.presentation.explorehome.navigator.ExploreFunnelNavigator
 import net.brasaro.go.common.datepicker.SelectionMode
 import net.brasaro.go.core.activity.base.GoActivityBase
 import net.brasaro.go.core.animator.ImageChangeWithRotateAnimation
-import net.brasaro.go.core.dagger.ActivityComponentBase
+import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.fragment.base.GoFragmentBase
@@ -87,7 +87,7 @@ import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.utilities.SLOG
 import net.brasaro.utilities.UiUtil
 import net.brasaro.shell.util.ui.DebouncedClickListener

@@ -19,9 +19,9 @@ import javax.inject.Inject;
 import net.brasaro.app.domain.shieldsup.ShieldsUp;
 import net.brasaro.app.domain.shieldsup.ShieldsUpScreen;
 import net.brasaro.go.R;
-import net.brasaro.go.core.activity.base.PresentationChangeTrigger;
-import net.brasaro.go.core.analytics.core.AnalyticsPageData;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.localization.presenter.PresentationChangeTrigger;
+import net.brasaro.shell.coreanalytics.navigation.AnalyticsPageData;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
@@ -42,7 +42,7 @@ import net.brasaro.go.platform.flights.util.AppIndexingClientHandler;
 import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediator;
 import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediatorProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.utilities.UiUtil;
 
 import rx.Subscription;
@@ -353,7 +353,7 @@ public class FlightsDayViewParentFragment extends GoFragmentBase
         final FragmentManager fm = getChildFragmentManager();
         DayViewFragment dayViewFragment = (DayViewFragment) fm.findFragmentByTag("DayViewFragment");
 
-        if (changeTrigger == PresentationChangeTrigger.POLLINGDEPENDENT) {
+        if (changeTrigger == PresentationChangeTrigger.POLLING_DEPENDENT) {
             if (dayViewFragment != null) {
                 dayViewFragment.getPresenter().restartPoll();
             }

@@ -26,7 +26,7 @@ import javax.inject.Inject;
 
 import net.brasaro.app.presentation.android.TextWatcherAdapter;
 import net.brasaro.go.R;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.dialog.ErrorDialogFragment;
@@ -38,7 +38,7 @@ import net.brasaro.go.module.identity.RegistrationModule;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.travellerid.core.errors.AuthenticationRegistrationError;
 import net.brasaro.travellerid.core.presenters.AuthenticationRegistrationPresenter;
 import net.brasaro.travellerid.core.views.AuthenticationRegistrationView;

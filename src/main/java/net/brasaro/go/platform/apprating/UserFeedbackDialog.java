@@ -35,9 +35,9 @@ import net.brasaro.go.core.view.GoButton;
 import net.brasaro.go.core.view.GoImageView;
 import net.brasaro.go.platform.dagger.PlatformComponent;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
-import net.brasaro.shell.errorhandling.CoreErrorType;
-import net.brasaro.shell.errorhandling.ErrorEvent;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.utilities.UiUtil;
 

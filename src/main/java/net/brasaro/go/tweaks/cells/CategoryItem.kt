@@ -13,20 +13,20 @@ import net.brasaro.tweaks.R
  */
 internal class CategoryItem(private val item: StringHolder) : TweakCell<CategoryItem.CategoryViewHolder> {
     class CategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.tweak_category_title)
+        val title: TextView = view.findViewById<TextView>(R.id.tweak_category_title)!!
     }
 
     override val layoutRes: Int = R.layout.cell_tweak_category
     /**
      * The name is also the id, so two categories with the same name share one id.
      */
-    override val id: String = item.name
+    override val id: String = item.value
     override fun isSameItem(item: Any): Boolean = item is CategoryItem && item.item == this.item
 
     override fun createViewHolder(view: View) = CategoryViewHolder(view)
 
     override fun bindViewHolder(holder: CategoryViewHolder) {
-        holder.title.text = item.name
+        holder.title.text = item.value
     }
 
 }

@@ -13,19 +13,19 @@ import net.brasaro.tweaks.R
  */
 internal class SectionItem(val section: TextHolder) : TweakCell<SectionItem.SectionViewHolder> {
     class SectionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.tweak_section_title)
+        val title: TextView = view.findViewById<TextView>(R.id.tweak_section_title)!!
     }
 
     override val layoutRes: Int = R.layout.cell_tweak_section
     /**
      * The section name is both id and title, so sections with equal names get equal ids.
      */
-    override val id: String = section.name
+    override val id: String = section.value
     override fun isSameItem(item: Any): Boolean = item is SectionItem && item.section == this.section
 
     override fun createViewHolder(view: View) = SectionViewHolder(view)
 
     override fun bindViewHolder(holder: SectionViewHolder) {
-        holder.title.text = section.name
+        holder.title.text = section.value
     }
 }

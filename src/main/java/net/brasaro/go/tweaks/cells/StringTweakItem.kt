@@ -17,8 +17,8 @@ import net.brasaro.tweaks.R
 internal class StringTweakItem(val tweak: ACGTweak<*>) : TweakCell<StringTweakItem.StringViewHolder> {
 
     class StringViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val nameView: TextView = view.findViewById(R.id.feature_name_text_view)
-        val valueView: TextView = view.findViewById(R.id.feature_value_text_view)
+        val nameView: TextView = view.findViewById<TextView>(R.id.feature_name_text_view)!!
+        val valueView: TextView = view.findViewById<TextView>(R.id.feature_value_text_view)!!
     }
 
     override val id: String = tweak.featureId.toString()
@@ -30,7 +30,7 @@ internal class StringTweakItem(val tweak: ACGTweak<*>) : TweakCell<StringTweakIt
     override fun createViewHolder(view: View) = StringViewHolder(view)
 
     override fun bindViewHolder(holder: StringViewHolder) {
-        holder.nameView.text = tweak.featureId
+        holder.nameView.setText(tweak.featureId)
         // The tweak's value must be a non-null String. Null or any other type makes this cast
         // throw.
         bindState(holder, tweak.featureValue as String, tweak.isTweaked)

@@ -2,8 +2,8 @@ package net.brasaro.app.domain.analytics.model
 
 import android.view.View
 
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider
-import net.brasaro.shell.coreanalytics.logging.WeakTreeItemWrapper
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider
+import net.brasaro.shell.coreanalytics.contextbuilding.WeakTreeItemWrapper
 
 /**
  * Base provider where every lookup returns null and fillContext adds nothing. Subclasses override

@@ -3,7 +3,7 @@ package net.brasaro.go.core.presenter.base;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import net.brasaro.go.core.activity.base.PresentationChangeTrigger;
+import net.brasaro.shell.localization.presenter.PresentationChangeTrigger;
 import net.brasaro.shell.localization.manager.model.Currency;
 import net.brasaro.shell.localization.manager.model.DistanceUnit;
 import net.brasaro.shell.localization.manager.model.Language;
@@ -103,16 +103,16 @@ public class PresentationStateBundle implements Parcelable {
             if (!languageCode.equals(newLanguageCode) || differentRegion(newRegionCode) ||
                     !this.distanceUnit.equals(newDistanceUnit)) {
                 if(isRtl != this.isRtl) {
-                    return PresentationChangeTrigger.LAYOUTDIRECTION;
+                    return PresentationChangeTrigger.LAYOUT_DIRECTION;
                 } else {
-                    return PresentationChangeTrigger.LOCALIZATIONDEPENDENT;
+                    return PresentationChangeTrigger.LOCALIZATION_DEPENDENT;
                 }
             } else if(!currencyCode.equals(newCurrencyCode) || !marketCode.equals(newMarketCode)) {
-                return PresentationChangeTrigger.POLLINGDEPENDENT;
+                return PresentationChangeTrigger.POLLING_DEPENDENT;
             } else if(this.isTwentyFourHours != isTwentyFourHours) {
-                return PresentationChangeTrigger.LOCALIZATIONINDEPENDENT;
+                return PresentationChangeTrigger.LOCALIZATION_INDEPENDENT;
             } else if(this.firstDayOfWeek != firstDayOfWeek) {
-                return PresentationChangeTrigger.LOCALIZATIONINDEPENDENT;
+                return PresentationChangeTrigger.LOCALIZATION_INDEPENDENT;
             } else {
                 return PresentationChangeTrigger.NONE;
             }

@@ -16,15 +16,15 @@ import java.util.TimeZone;
 import net.brasaro.go.dayview.model.sortfilter.StatefulCollection;
 import net.brasaro.go.dayview.pojo.DayViewItinerary;
 import net.brasaro.go.dayview.pojo.rating.Exchange;
-import net.brasaro.go.platform.analytics.core.AppErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.go.platform.flights.enums.DayViewTags;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
 import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.util.DateTimeUtils;
-import net.brasaro.shell.errorhandling.ErrorEvent;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.utilities.SLOG;
 

@@ -5,13 +5,13 @@ import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
 
-import net.brasaro.go.platform.analytics.core.AppErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.platform.database.GoPlacesDatabaseException;
 import net.brasaro.go.sdk.common.error.SkyErrorType;
 import net.brasaro.go.sdk.common.error.SkyException;
-import net.brasaro.shell.errorhandling.CoreErrorType;
-import net.brasaro.shell.errorhandling.ErrorEvent;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.errorhandling.ErrorType;
 
 /**

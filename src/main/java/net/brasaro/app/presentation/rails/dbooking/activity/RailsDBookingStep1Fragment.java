@@ -20,13 +20,13 @@ import net.brasaro.app.presentation.rails.dbooking.view.EditTextWithTextWatcher;
 import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingViewModel;
 import net.brasaro.go.R;
 import net.brasaro.go.core.dagger.ActivityComponent;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.view.GoImageView;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.util.LocalisationAttributorFactory;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.utilities.UiUtil;
 
 import rx.Observable;

@@ -8,8 +8,8 @@ import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProviderWrap
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 import rx.functions.Func0;
 import rx.functions.Func2;
@@ -114,7 +114,7 @@ public class AnalyticsOnCheckedChangeListener implements CompoundButton.OnChecke
         // dataProvider must be non-null. The predicate is read once, when wrapping, and is not
         // fetched again for each event.
         return wrap(listener,
-                dataProvider.getAnalyticsPredicate(),
+                dataProvider.getAnalyticsPredicate()::invoke,
                 dataProvider);
     }
 

@@ -6,8 +6,8 @@ import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProviderWrap
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDataProvider;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 import rx.functions.Func0;
 import rx.functions.Func1;
@@ -67,7 +67,7 @@ public class AnalyticsOnPageChangeListener implements ViewPager.OnPageChangeList
         // analyticsDataProvider must be non-null. Its predicate is read once, when wrapping, not
         // on each selection.
         return wrap(listener,
-                analyticsDataProvider.getAnalyticsPredicate(),
+                analyticsDataProvider.getAnalyticsPredicate()::invoke,
                 analyticsDataProvider,
                 extensionDataProviderFactory);
     }

@@ -46,14 +46,14 @@ import net.brasaro.go.attachments.autosuggest.core.AutoSuggestType;
 import net.brasaro.go.attachments.autosuggest.userinterface.fragment.AutoSuggestFragment;
 import net.brasaro.go.autosuggestsdk.model.AutoSuggestItem;
 import net.brasaro.go.core.activity.base.GoActivityBase;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
 import net.brasaro.go.core.view.GoLinearLayout;
 import net.brasaro.go.util.GoTextUtil;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.utilities.UiUtil;
 import net.brasaro.shell.util.ui.DebouncedClickListener;
 

@@ -50,14 +50,14 @@ import net.brasaro.go.attachment.carhire.platform.core.viewmodel.CarHireSearchFo
 import net.brasaro.go.attachment.carhire.platform.di.CarHireSessionManager;
 import net.brasaro.go.attachment.carhire.platform.filter.FilterValueSet;
 import net.brasaro.go.attachment.carhire.platform.filter.FilterValueSetMediator;
-import net.brasaro.go.core.analytics.core.AnalyticsPageData;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.coreanalytics.navigation.AnalyticsPageData;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
 import net.brasaro.go.core.fragment.callback.BackAndUpNavigator;
 import net.brasaro.go.core.fragment.callback.DayViewDrawerCallback;
-import net.brasaro.go.platform.analytics.core.AppErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
 import net.brasaro.go.platform.list.listener.CubanWarningListener;
 import net.brasaro.go.sdk.carhiresdk.internal.clients.model.CarHireSearchConfig;
@@ -67,8 +67,8 @@ import net.brasaro.go.sdk.common.error.SkyErrorType;
 import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
-import net.brasaro.shell.errorhandling.ErrorSeverity;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.utilities.SLOG;
 import net.brasaro.utilities.UiUtil;
 

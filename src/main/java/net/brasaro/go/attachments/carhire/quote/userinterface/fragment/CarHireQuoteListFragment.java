@@ -39,7 +39,7 @@ import net.brasaro.go.attachments.carhire.quote.di.CarHireQuoteComponentProvider
 import net.brasaro.go.attachments.carhire.quote.presenter.CarHireQuotePresenterImpl;
 import net.brasaro.go.attachments.carhire.quote.userinterface.adapter.QuoteAdapter;
 import net.brasaro.go.core.activity.base.GoActivityBase;
-import net.brasaro.go.core.dagger.ActivityComponentBase;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.presenter.base.RealWatchdog;
 import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
@@ -53,7 +53,7 @@ import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.go.util.GoTextUtil;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.utilities.UiUtil;
 
 /**
