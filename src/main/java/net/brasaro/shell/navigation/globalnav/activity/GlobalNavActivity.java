@@ -160,7 +160,7 @@ public class GlobalNavActivity extends GoActivityBase
 
     @Override
     public void onDialogDismissed(String fragmentTag) {
-        navigationHandler.onDialogDismissed(fragmentTag);
+        navigationHandler.trackScreen(fragmentTag);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class GlobalNavActivity extends GoActivityBase
 
         navigator = tabProvider.createTabHistoryNavigator(tabsController, selectTabAndSetFlag, tabConfig);
 
-        tabNavigationHolder.setNavigator(navigator);
+        tabNavigationHolder.setTabHistoryTrackingFragmentNavigator(navigator);
         tabNavigationHolder.setTabOrderProvider(tabConfig);
 
         Resources resources = getResources();
