@@ -2,7 +2,7 @@ package net.brasaro.home
 
 import android.net.Uri
 import net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.AbstractDeeplinkGenerator
-import net.brasaro.shell.navigation.param.home.HomeNavigationParam
+import net.brasaro.app.entity.home.HomeNavigationParam
 
 /**
  * Builds links on the "home" route with no query parameters, whatever the param holds.

@@ -2,7 +2,7 @@ package net.brasaro.explore.di
 
 import androidx.fragment.app.Fragment
 import net.brasaro.explore.home.ExploreHomeFragment
-import net.brasaro.shell.navigation.param.explore.ExploreHomeNavigationParam
+import net.brasaro.app.presentation.explorehome.model.ExploreHomeNavigationParam
 
 class ExploreHomeFragmentProvider {
 

@@ -1,7 +1,7 @@
 package net.brasaro.explore.home
 
 import net.brasaro.shell.component.ScopedViewModel
-import net.brasaro.shell.navigation.param.explore.ExploreHomeNavigationParam
+import net.brasaro.app.presentation.explorehome.model.ExploreHomeNavigationParam
 
 /**
  * Base view model for the explore home screen. Factory builds one for each navigation param.

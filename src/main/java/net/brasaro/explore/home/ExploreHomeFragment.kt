@@ -22,7 +22,7 @@ import net.brasaro.explore.cards.ExploreCardsViewModel
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.config.acg.tweak.ACGTweakEnabledInteractor
 import net.brasaro.shell.di2.NavigationRouter
-import net.brasaro.shell.navigation.param.explore.ExploreHomeNavigationParam
+import net.brasaro.app.presentation.explorehome.model.ExploreHomeNavigationParam
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
 import net.brasaro.shell.viewmodel.ViewModelFactory
 

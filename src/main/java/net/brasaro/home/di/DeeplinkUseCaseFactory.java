@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import net.brasaro.home.HomeDeepLink;
 import net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.UriGenerator;
-import net.brasaro.shell.navigation.param.home.HomeNavigationParam;
+import net.brasaro.app.entity.home.HomeNavigationParam;
 
 /**
  * Here create() builds the UriGenerator and newInstance() builds the factory, which is the

@@ -6,7 +6,7 @@ import net.brasaro.home.ui.HomeFragment
 import net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.UriGenerator
 import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract
 import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkPageHandler
-import net.brasaro.shell.navigation.param.home.HomeNavigationParam
+import net.brasaro.app.entity.home.HomeNavigationParam
 
 class HomeModule {
 

@@ -10,7 +10,7 @@ import net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext;
 import net.brasaro.shell.navigation.param.carhire.CarHireDayViewNavigationParam;
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationParam;
 import net.brasaro.shell.navigation.param.hokkaido.CombinedResultsNavigationParam;
-import net.brasaro.shell.navigation.param.home.HomeNavigationParam;
+import net.brasaro.app.entity.home.HomeNavigationParam;
 import net.brasaro.shell.navigation.param.hotels.HotelsDayViewNavigationParam;
 import net.brasaro.shell.presenter.ViewAttachmentPresenter;
 

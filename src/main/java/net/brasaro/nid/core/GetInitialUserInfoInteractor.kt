@@ -10,7 +10,7 @@ import net.brasaro.nid.entity.NIDUserFactory
 import net.brasaro.shell.config.remote.logging.Logger
 import net.brasaro.shell.config.remote.logging.model.ErrorItem
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
-import net.brasaro.shell.errorhandling.ErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorType
 
 class GetInitialUserInfoInteractor(
     private val authStateRepository: NIDAuthStateRepository,

@@ -7,7 +7,7 @@ import net.brasaro.nid.migration.NIDWrapper
 import net.brasaro.shell.config.remote.logging.Logger
 import net.brasaro.shell.config.remote.logging.model.ErrorItem
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
-import net.brasaro.shell.errorhandling.ErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorType
 import java.net.MalformedURLException
 import java.net.URL
 

@@ -13,7 +13,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.ParameterResolver
 import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.AbstractDeeplinkPageUseCase
 import net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext
 import net.brasaro.shell.di2.NavigationRouter
-import net.brasaro.shell.navigation.param.home.HomeNavigationParam
+import net.brasaro.app.entity.home.HomeNavigationParam
 import net.brasaro.shell.navigation.param.trips.TripDeepLinkLandingPage
 import net.brasaro.shell.navigation.param.trips.TripsBwSDeepLinkParam
 import net.brasaro.shell.navigation.param.trips.TripsNavigationParam

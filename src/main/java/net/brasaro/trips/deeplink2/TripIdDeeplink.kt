@@ -11,7 +11,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.ParameterResolver
 import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.AbstractDeeplinkPageUseCase
 import net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext
 import net.brasaro.shell.di2.NavigationRouter
-import net.brasaro.shell.navigation.param.home.HomeNavigationParam
+import net.brasaro.app.entity.home.HomeNavigationParam
 import net.brasaro.shell.navigation.param.trips.TripsNavigationParam
 import net.brasaro.trips.R
 import java.util.UUID

@@ -9,7 +9,7 @@ import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
-import net.brasaro.shell.errorhandling.ErrorType
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorType
 
 import retrofit2.HttpException
 

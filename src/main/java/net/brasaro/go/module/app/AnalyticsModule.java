@@ -108,7 +108,7 @@ import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.logging.AsyncAnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
-import net.brasaro.shell.errorhandling.ErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorType;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.travellerid.core.IsLoggedInProvider;
 import net.brasaro.shell.threading.rx.SchedulerProvider;

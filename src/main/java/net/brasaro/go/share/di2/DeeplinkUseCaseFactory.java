@@ -17,7 +17,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.ShareLinkG
 import net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.TypedGenerator;
 import net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.UriGenerator;
 import net.brasaro.shell.factories.UriFactory;
-import net.brasaro.shell.navigation.param.home.HomeNavigationParam;
+import net.brasaro.app.entity.home.HomeNavigationParam;
 
 /**
  * Factory for ShareLinkGenerator. On get(), all nine dependencies are read from their providers

@@ -10,7 +10,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.FlightsDay
 import net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.ShareLinkGenerator
 import net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.TypedGenerator
 import net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.UriGenerator
-import net.brasaro.shell.navigation.param.home.HomeNavigationParam
+import net.brasaro.app.entity.home.HomeNavigationParam
 import net.brasaro.shell.deeplinking.share.ShareDeeplinkResolver
 import net.brasaro.shell.deeplinking.share.ShareDeeplinkResolverImpl
 

@@ -75,7 +75,7 @@ import net.brasaro.shell.navigation.globalnav.GlobalNavIntentParser;
 import net.brasaro.shell.navigation.globalnav.GlobalNavNavigationTarget;
 import net.brasaro.shell.navigation.globalnav.GlobalNavTabFragment;
 import net.brasaro.shell.navigation.param.deeplink.DeeplinkPageNavigationParam;
-import net.brasaro.shell.navigation.param.home.HomeNavigationParam;
+import net.brasaro.app.entity.home.HomeNavigationParam;
 import net.brasaro.shell.navigation.param.onboarding.OnboardingNavigationParam;
 import net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam;
 import net.brasaro.shell.navigation.param.trips.MyTravelNavigationParam;

@@ -17,7 +17,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider2
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkSource
 import net.brasaro.shell.install.InstallationChecker
 import net.brasaro.shell.navigation.param.deeplink.DeeplinkPageNavigationParam
-import net.brasaro.shell.navigation.param.home.HomeNavigationParam
+import net.brasaro.app.entity.home.HomeNavigationParam
 
 /**
  * The splash activity shows while the app goes through startup and checks for a deeplink.

@@ -12,7 +12,7 @@ import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
-import net.brasaro.shell.errorhandling.ErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorType;
 
 /**
  * Error event for flights. For SkyException it copies the sub-category, response status and body,

@@ -3,7 +3,7 @@ package net.brasaro.go.attachment.carhire.platform.core.analytics;
 import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
-import net.brasaro.shell.errorhandling.ErrorType;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorType;
 
 /**
  * Error event that lowers the severity of connectivity-related SDK failures.
