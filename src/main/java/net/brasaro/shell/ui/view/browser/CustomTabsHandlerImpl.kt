@@ -6,7 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.text.Html
+import android.text.TextUtils
 import android.util.Base64
 import androidx.browser.customtabs.CustomTabsClient
 import androidx.browser.customtabs.CustomTabsServiceConnection
@@ -106,5 +106,5 @@ class CustomTabsHandlerImpl(
             "enctype=\"${escape(formParam.contentType)}\">$fields</form></body></html>"
     }
 
-    private fun escape(text: String): String = Html.escapeHtml(text)
+    private fun escape(text: String): String = TextUtils.htmlEncode(text)
 }
