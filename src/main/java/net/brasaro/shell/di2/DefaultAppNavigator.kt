@@ -45,7 +45,7 @@ import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationParam
 import net.brasaro.shell.navigation.param.login.LoginNavigationParam
 import net.brasaro.shell.navigation.param.marketingoptin.MarketingOptInNavigationParam
 import net.brasaro.shell.navigation.param.nid.AuthHandoffWebViewNavigationParam
-import net.brasaro.shell.navigation.param.onboarding.OnboardingNavigationParam
+import net.brasaro.app.entity.onboard.OnboardingNavigationParam
 import net.brasaro.shell.navigation.param.payments.CardDetailsNavigationParam
 import net.brasaro.shell.navigation.param.privacysettings.PrivacySettingsNavigationParam
 import net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam
@@ -231,7 +231,7 @@ class DefaultAppNavigator(
 
     override fun navigateToHelpCentre(context: Context) {
         // Opens the ONBOARDING fragment page with default parameters.
-        globalNavNavigator.startGlobalNavActivity(context, OnboardingNavigationParam(), FragmentPageId.ONBOARDING, null, false)
+        globalNavNavigator.startGlobalNavActivity(context, OnboardingNavigationParam(false), FragmentPageId.ONBOARDING, null, false)
     }
 
     override fun navigateToOnboarding(context: Context, shouldSkipPopups: Boolean) {

@@ -26,7 +26,7 @@ class AppStartAnalyticsGateway(
     private val errorEventLogger: ErrorEventMinieventLogger
 ) : StartupTask {
 
-    override val gatewayName = "AppStartAnalyticsGateway"
+    override val name = "AppStartAnalyticsGateway"
 
     override fun execute() {
         // The manager and loggers are set up before any callback is registered, so no lifecycle

@@ -10,7 +10,7 @@ class AppStartPrivacyConsentLoggerGateway(
     private val privacyPolicyConsentLogger: PrivacyPolicyConsentLogger
 ) : StartupTask {
 
-    override val gatewayName: String = "AppStartPrivacyConsentLoggerGateway"
+    override val name: String = "AppStartPrivacyConsentLoggerGateway"
 
     override fun execute() {
         privacyPolicyConsentLogger.subscribeToConsentChanges()

@@ -13,7 +13,7 @@ class AppStartThirdPartySdkGateway(
     private val perimeterXManager: InterceptorConfiguration,
     private val application: Application
 ) : StartupTask {
-    override val gatewayName = "AppStartThirdPartySdkGateway"
+    override val name = "AppStartThirdPartySdkGateway"
 
     override fun execute() {
         // Braze and Branch need no activity, so they start at once.

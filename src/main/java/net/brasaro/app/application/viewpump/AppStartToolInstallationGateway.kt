@@ -28,7 +28,7 @@ class AppStartToolInstallationGateway(
         viewPumpInitializer = ::viewPumpInitializer
     )
 
-    override val gatewayName = "AppStartToolInstallationGateway"
+    override val name = "AppStartToolInstallationGateway"
 
     override fun execute() {
         stethoInitializer(context)

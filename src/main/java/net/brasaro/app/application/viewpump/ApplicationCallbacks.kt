@@ -9,7 +9,7 @@ import net.brasaro.shell.gateway.StartupTask
 class ApplicationCallbacks(
     private val deferredDeeplinkTweakConfigurator: DeferredDeeplinkInitializer
 ) : StartupTask {
-    override val gatewayName: String = "AppStartDeferredTweakGateway"
+    override val name: String = "AppStartDeferredTweakGateway"
 
     override fun execute() {
         deferredDeeplinkTweakConfigurator.init()

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.application.viewpump.gateway.AppStartGateway;
+import net.brasaro.app.application.launch.appstart.AppStartGateway;
 import net.brasaro.shell.gateway.StartupTask;
 
 public final class ApplicationFactory implements Factory<StartupTask> {

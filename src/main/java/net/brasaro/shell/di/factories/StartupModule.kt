@@ -2,7 +2,7 @@ package net.brasaro.shell.di.factories
 
 import android.content.Context
 import android.content.SharedPreferences
-import net.brasaro.app.application.startup.gateway.AppStartGateway
+import net.brasaro.app.application.launch.appstart.AppStartGateway
 import net.brasaro.shell.applaunch.appstart.AppStartCounterGateway
 import net.brasaro.shell.config.acg.repository.ACGConfigurationManager
 import net.brasaro.shell.gateway.StartupTask
