@@ -10,9 +10,11 @@ class AppBuildInfoImpl(private val packageName: String) : AppBuildInfo {
     /**
      * Only the package name comes from the running application; every other value is a constant.
      */
-    override fun getPackageName() = packageName
-    override fun getVersionName() = "7.31"
-    override fun getBuildType() = "release"
-    override fun getFlavor() = "china"
-    override fun getVersionCode() = 2021010804
+    override val bundleId = packageName
+    override val versionName = "7.31"
+    override val buildType = "release"
+    override val flavor = "china"
+    // The flavor names the market this build is made for.
+    override val market = flavor
+    override val versionCode = 2021010804
 }

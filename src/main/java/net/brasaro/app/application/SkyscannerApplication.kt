@@ -3,7 +3,7 @@ package net.brasaro.app.application
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
 import net.brasaro.app.application.setup.AppComponentImpl
-import net.brasaro.go.platform.GoAppComponent
+import net.brasaro.go.component.AppComponent
 import net.brasaro.shell.bootstrap.BaseShellApplication
 
 open class SkyscannerApplication : BaseShellApplication(), ReactApplication {
@@ -15,8 +15,8 @@ open class SkyscannerApplication : BaseShellApplication(), ReactApplication {
     private val appComponent: AppComponentImpl by lazy { AppComponentImpl(this) }
 
     override fun getReactNativeHost(): ReactNativeHost {
-        // The cast throws ClassCastException if the app graph does not implement GoAppComponent.
-        return (typedAppGraph as GoAppComponent).reactNativeContract
+        // The cast throws ClassCastException if the app graph does not implement AppComponent.
+        return (appGraph as AppComponent).reactNativeContract
     }
 
     override fun createComponentRepository(): AppComponentImpl {
