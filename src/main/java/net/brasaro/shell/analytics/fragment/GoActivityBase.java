@@ -155,7 +155,7 @@ public abstract class GoActivityBase extends AppCompatActivity implements Analyt
     }
 
     public boolean hasFragment(String tag) {
-        return getSupportFragmentManager().Z(tag) != null;
+        return getSupportFragmentManager().findFragmentByTag(tag) != null;
     }
 
     /**
@@ -548,7 +548,7 @@ public abstract class GoActivityBase extends AppCompatActivity implements Analyt
                         language, locale, market, currency, distanceUnit, is24Hour, firstDayOfWeek, isArabicLocale);
             }
 
-            presentationState = PresentationStateBundle.create(
+            presentationState = PresentationStateBundle.fromValues(
                     language, locale, market, currency, distanceUnit, is24Hour, firstDayOfWeek, isArabicLocale);
         }
 
