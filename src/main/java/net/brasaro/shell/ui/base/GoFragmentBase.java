@@ -43,11 +43,11 @@ import net.brasaro.shell.di.ShellAppComponent;
 import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.shell.di.dagger.ComponentLocator;
 import net.brasaro.shell.di.dagger.ViewScopedComponent;
-import net.brasaro.shell.di.mortar.ScopedActivityContext;
+import net.brasaro.go.core.mortar.FragmentContextWrapper;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.manager.model.Currency;
 import net.brasaro.shell.localization.manager.model.Language;
-import net.brasaro.shell.localization.manager.model.LocalizationSnapshot;
+import net.brasaro.shell.localization.manager.model.DistanceUnit;
 import net.brasaro.shell.localization.manager.model.Market;
 import net.brasaro.shell.localization.presenter.PresentationChangeTrigger;
 import net.brasaro.shell.localization.presenter.PresentationStateBundle;
@@ -55,7 +55,7 @@ import net.brasaro.shell.localization.provider.CommaProvider;
 import net.brasaro.shell.localization.rtl.RtlManager;
 import net.brasaro.shell.ui.fragment.FragmentSnapshotExtension;
 import net.brasaro.shell.appbar.LayoutUtils;
-import net.brasaro.shell.ui.view.TextUpdatable;
+import net.brasaro.go.core.view.LocalizedTextPresenterView;
 import net.brasaro.utilities.SLOG;
 
 import rx.functions.Action0;
@@ -173,7 +173,7 @@ public abstract class GoFragmentBase extends Fragment implements AnalyticsDataPr
 
         // From here on getContext() returns this wrapper, so the BundleServiceRunner lookup and
         // ComponentLocator resolve services from the fragment's own scope.
-        context = new ScopedActivityContext(activity, fragmentScope);
+        context = new FragmentContextWrapper(activity, fragmentScope);
 
         BundleServiceRunner bundleServiceRunner = BundleServiceRunner.getBundleServiceRunner(context);
         bundleServiceRunner.onCreate(savedInstanceState);
@@ -243,10 +243,11 @@ public abstract class GoFragmentBase extends Fragment implements AnalyticsDataPr
 
     protected void onResumeVirtual() {
         if (isFragmentSnapshotExtensionEnabled()) {
-            fragmentSnapshotExtension.onResume();
+            fragmentSnapshotExtension.clearBackground();
         }
 
-        fragmentAnalyticsExtension.onResume(navigationAnalyticsManager, scopeId, false, getLoadedAction());
+        final Action0 loadedAction = getLoadedAction();
+        fragmentAnalyticsExtension.onResume(navigationAnalyticsManager, scopeId, false, loadedAction == null ? null : loadedAction::call);
 
         // Evaluated before the activity null check, so the stored presentation state is refreshed
         // either way.
@@ -293,7 +294,7 @@ public abstract class GoFragmentBase extends Fragment implements AnalyticsDataPr
 
     protected void onPauseVirtual() {
         if (isFragmentSnapshotExtensionEnabled()) {
-            fragmentSnapshotExtension.onPause();
+            fragmentSnapshotExtension.captureSnapshot();
         }
 
         fragmentAnalyticsExtension.onPause(navigationAnalyticsManager, isFinalizing(), scopeId, getParentExtension());
@@ -370,7 +371,7 @@ public abstract class GoFragmentBase extends Fragment implements AnalyticsDataPr
     @Override
     public void onDestroyView() {
         if (isFragmentSnapshotExtensionEnabled()) {
-            fragmentSnapshotExtension.onDestroyView();
+            fragmentSnapshotExtension.restoreBackground();
         }
 
         super.onDestroyView();
@@ -462,8 +463,8 @@ public abstract class GoFragmentBase extends Fragment implements AnalyticsDataPr
             View view = viewGroup.getChildAt(i);
             // A TextUpdatable view is refreshed as a whole, and its children are not visited even
             // if it is a ViewGroup.
-            if (view instanceof TextUpdatable) {
-                ((TextUpdatable) view).updateText();
+            if (view instanceof LocalizedTextPresenterView) {
+                ((LocalizedTextPresenterView) view).updateText();
             } else if (view instanceof ViewGroup) {
                 invalidateAll((ViewGroup) view);
             }
@@ -493,18 +494,20 @@ public abstract class GoFragmentBase extends Fragment implements AnalyticsDataPr
         Language language = localizationManager.getLanguage();
         Market market = localizationManager.getMarket();
         Currency currency = localizationManager.getCurrency();
-        LocalizationSnapshot localizationSnapshot = localizationManager.getLocalizationSnapshot();
+        DistanceUnit distanceUnit = localizationManager.getDistanceUnit();
+        String languageCode = language == null ? null : language.getLanguageCode();
+        String regionCode = localizationManager.getLocale() == null ? null : localizationManager.getLocale().getCountry();
         boolean is24HourFormat = DateFormat.is24HourFormat(getActivity());
         int firstDayOfWeek = Calendar.getInstance().getFirstDayOfWeek();
         boolean isRtl = rtlManager.isRtl();
 
         if (presentationStateBundle != null) {
-            changeTrigger = presentationStateBundle.checkChange(language, market, currency, localizationSnapshot, is24HourFormat, firstDayOfWeek, isRtl);
+            changeTrigger = PresentationChangeTrigger.valueOf(presentationStateBundle.matchChange(languageCode, regionCode, market, currency, distanceUnit, is24HourFormat, firstDayOfWeek, isRtl).name());
         }
 
         // Replaced on every call, so each change is reported once. The first check with no saved
         // bundle always yields NONE.
-        presentationStateBundle = PresentationStateBundle.create(language, market, currency, localizationSnapshot, is24HourFormat, firstDayOfWeek, isRtl);
+        presentationStateBundle = PresentationStateBundle.fromValues(languageCode, regionCode, market, currency, distanceUnit, is24HourFormat, firstDayOfWeek, isRtl);
         return changeTrigger;
     }
 
@@ -611,7 +614,7 @@ public abstract class GoFragmentBase extends Fragment implements AnalyticsDataPr
     }
 
     protected int getFragmentSnapshotContainerId() {
-        return FragmentSnapshotExtension.NO_CONTAINER_ID;
+        return FragmentSnapshotExtension.NOT_SET;
     }
 
     private Context getRootContext() {
@@ -629,7 +632,7 @@ public abstract class GoFragmentBase extends Fragment implements AnalyticsDataPr
     }
 
     private boolean isFragmentSnapshotExtensionEnabled() {
-        return getFragmentSnapshotContainerId() != FragmentSnapshotExtension.NO_CONTAINER_ID;
+        return getFragmentSnapshotContainerId() != FragmentSnapshotExtension.NOT_SET;
     }
 
     public ParentPicker getSelfParentPicker() {

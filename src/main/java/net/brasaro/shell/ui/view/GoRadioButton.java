@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import net.brasaro.go.R;
 import net.brasaro.go.util.LocalizationUtils;
+import net.brasaro.go.core.view.LocalizedTextPresenterView;
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView;
@@ -22,7 +23,7 @@ import net.brasaro.shell.localization.rtl.RtlManager;
  * Radio button that shows a localized string looked up by its textKey attribute. It follows the
  * RtlManager's layout direction and reports clicks to analytics.
  */
-public class GoRadioButton extends AppCompatRadioButton implements ProviderView, TextUpdatable {
+public class GoRadioButton extends AppCompatRadioButton implements ProviderView, LocalizedTextPresenterView {
 
     private String textKey;
     private ViewAnalyticsDataProvider dataProvider = new ViewAnalyticsDataProvider(this);
