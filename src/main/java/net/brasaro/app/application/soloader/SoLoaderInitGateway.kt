@@ -19,8 +19,8 @@ class SoLoaderInitGateway(
         // SoLoader.init sits inside a lambda, so it is not called directly here; ioScheduler is
         // handed to the chain.
         Completable.fromAction { SoLoader.init(application, false) }
-            .A(schedulerProvider.ioScheduler)
-            .w()
+            .subscribeOn(schedulerProvider.ioScheduler)
+            .subscribe()
     }
 
 
