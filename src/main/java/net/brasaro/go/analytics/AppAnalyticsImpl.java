@@ -4,7 +4,8 @@ import java.util.HashMap;
 
 import net.brasaro.go.core.analytics.facebook.FacebookAnalyticsHelper;
 import net.brasaro.go.platform.analytics.AppsFlyerAnalyticsBase;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppAnalytics;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 
 /**
  * Sends the app-launch events to Facebook and AppsFlyer through the helpers held by the base

@@ -3,7 +3,7 @@ package net.brasaro.go.platform.analytics;
 import java.util.Map;
 
 import net.brasaro.go.core.analytics.facebook.FacebookAnalyticsHelper;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 
 public class AppsFlyerAnalyticsBase extends AnalyticsBase {
 

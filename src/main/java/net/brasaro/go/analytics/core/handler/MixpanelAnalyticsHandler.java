@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
-import net.brasaro.go.analytics.helper.mixpanel.MixpanelApi;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import net.brasaro.shell.coreanalytics.AnalyticsHandler;
 import net.brasaro.shell.coreanalytics.contextbuilding.ContextHelper;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class MixpanelAnalyticsHandler implements AnalyticsHandler, AnalyticsNotificationDecorator {
     public static final String TAG = "MixpanelAnalyticsHandler";
 
-    private MixpanelApi mixpanelAPI;
+    private MixpanelAPI mixpanelAPI;
     private boolean httpNetworkLoggingDisabled;
     private ContextHelper contextHelper;
     private AnalyticsEventFiltering analyticsEventFiltering;
@@ -31,7 +31,7 @@ public class MixpanelAnalyticsHandler implements AnalyticsHandler, AnalyticsNoti
     private Boolean propertyOverload = null;
 
     public MixpanelAnalyticsHandler(
-            MixpanelApi mixpanelAPI,
+            MixpanelAPI mixpanelAPI,
             AnalyticsEventFiltering analyticsEventFiltering,
             boolean httpNetworkLoggingDisabled
     ) {

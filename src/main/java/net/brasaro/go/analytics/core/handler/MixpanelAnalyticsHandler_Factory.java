@@ -4,18 +4,18 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.analytics.helper.mixpanel.MixpanelApi;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Builds MixpanelAnalyticsHandler from providers; each get() call makes a new handler.
  */
 public final class MixpanelAnalyticsHandler_Factory implements Factory<MixpanelAnalyticsHandler> {
-    private final Provider<MixpanelApi> mixpanelAPIProvider;
+    private final Provider<MixpanelAPI> mixpanelAPIProvider;
     private final Provider<AnalyticsEventFiltering> analyticsEventFilteringProvider;
     private final Provider<Boolean> httpNetworkLoggingDisabledProvider;
 
     public MixpanelAnalyticsHandler_Factory(
-        Provider<MixpanelApi> mixpanelAPIProvider,
+        Provider<MixpanelAPI> mixpanelAPIProvider,
         Provider<AnalyticsEventFiltering> analyticsEventFilteringProvider,
         Provider<Boolean> httpNetworkLoggingDisabledProvider) {
         this.mixpanelAPIProvider = mixpanelAPIProvider;
@@ -30,7 +30,7 @@ public final class MixpanelAnalyticsHandler_Factory implements Factory<MixpanelA
     }
 
     public static MixpanelAnalyticsHandler_Factory create(
-        Provider<MixpanelApi> mixpanelAPIProvider,
+        Provider<MixpanelAPI> mixpanelAPIProvider,
         Provider<AnalyticsEventFiltering> analyticsEventFilteringProvider,
         Provider<Boolean> httpNetworkLoggingDisabledProvider) {
         return new MixpanelAnalyticsHandler_Factory(mixpanelAPIProvider, analyticsEventFilteringProvider, httpNetworkLoggingDisabledProvider);
@@ -41,7 +41,7 @@ public final class MixpanelAnalyticsHandler_Factory implements Factory<MixpanelA
      * providers.
      */
     public static MixpanelAnalyticsHandler newInstance(
-        MixpanelApi mixpanelAPI, AnalyticsEventFiltering analyticsEventFiltering, boolean httpNetworkLoggingDisabled) {
+        MixpanelAPI mixpanelAPI, AnalyticsEventFiltering analyticsEventFiltering, boolean httpNetworkLoggingDisabled) {
         return new MixpanelAnalyticsHandler(mixpanelAPI, analyticsEventFiltering, httpNetworkLoggingDisabled);
     }
 }
