@@ -1,18 +1,20 @@
 package net.brasaro.go.platform.database;
 
+import net.brasaro.shell.placedb.GoPlacesErrorType;
+
 /**
- * Unchecked exception that carries a GoPlacesDatabaseErrorType along with the message.
+ * Unchecked exception that carries a GoPlacesErrorType along with the message.
  */
 public class GoPlacesDatabaseException extends RuntimeException {
 
-    private GoPlacesDatabaseErrorType errorType;
+    private GoPlacesErrorType errorType;
 
-    public GoPlacesDatabaseException(GoPlacesDatabaseErrorType errorType, String errorMessage) {
+    public GoPlacesDatabaseException(GoPlacesErrorType errorType, String errorMessage) {
         super(errorMessage);
         this.errorType = errorType;
     }
 
-    public GoPlacesDatabaseErrorType getErrorType() {
+    public GoPlacesErrorType getErrorType() {
         return errorType;
     }
 }

@@ -20,7 +20,7 @@ import java.util.UUID;
 
 import net.brasaro.go.R;
 import net.brasaro.go.analytics.AnalyticsProperties;
-import net.brasaro.go.analytics.core.handler.grappler.StringResources;
+import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.shell.util.NullableLazyInitializer;
 import net.brasaro.shell.coreanalytics.enums.AppEvent;
 import net.brasaro.go.platform.analytics.core.ContextHelper;
