@@ -25,11 +25,11 @@ class RecentSearchVisitor {
      */
     fun setNearbyPlace(nearbyPlace: NearbyPlace, query: String, recentPlaces: List<Place>, index: Int) {
         result = PlaceSelection2(
-                query = query,
-                place = nearbyPlace.place,
-                iconResId = getRecentIconResId(nearbyPlace.place, recentPlaces = recentPlaces),
-                nearbyPlace = nearbyPlace,
-                position = index)
+                query,
+                nearbyPlace.place,
+                getRecentIconResId(nearbyPlace.place, recentPlaces = recentPlaces),
+                nearbyPlace,
+                index)
     }
 
     /**
@@ -37,6 +37,6 @@ class RecentSearchVisitor {
      */
     fun setPlace(place: Place, query: String, recentPlaces: List<Place>, index: Int) {
         val iconResId = getRecentIconResId(place, recentPlaces)
-        result = PlaceSelection2(query = query, place = place, iconResId = iconResId, position = index)
+        result = PlaceSelection2(query, place, iconResId, index)
     }
 }

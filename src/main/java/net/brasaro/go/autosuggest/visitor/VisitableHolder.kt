@@ -49,14 +49,14 @@ class VisitableHolder {
             val coordinate = GeoCoordinate(dbPlaceDto.lng, dbPlaceDto.lat)
             // All other fields come from place, so only location data is taken from the db.
             visitable = Place(
-                    id = place.id,
-                    name = place.name,
-                    nameLocale = place.nameLocale,
-                    type = place.type,
-                    parent = place.parent,
-                    coordinate = coordinate,
-                    timeZone = timeZone,
-                    regionId = place.regionId
+                    place.id,
+                    place.name,
+                    place.nameLocale,
+                    place.type,
+                    place.parent,
+                    coordinate,
+                    timeZone,
+                    place.regionId
             ).toVisitableObject()
         } else {
             visitable = place.toVisitableObject()
