@@ -46,7 +46,7 @@ class AcquisitionEventBuffer constructor(
 
         trafficSource.forEach { outerEntry ->
             outerEntry.value.forEach { innerEntry ->
-                val key = "${outerEntry.key.toString().toLowerCase(Locale.ROOT)}_${innerEntry.key}"
+                val key = "${outerEntry.key.toString().lowercase(Locale.ROOT)}_${innerEntry.key}"
                 result[key] = innerEntry.value
             }
         }

@@ -53,7 +53,7 @@ class FeedErrorEvent(throwable: Throwable,
 
         // Returns the URL of the first HttpException in the cause chain, or null if none has one.
         return if (exception is HttpException) {
-            exception.response()?.raw()?.request()?.url()?.toString()
+            exception.response()?.raw()?.request?.url?.toString()
         } else {
             if (exception == exception.cause) {
                 return null
@@ -64,7 +64,7 @@ class FeedErrorEvent(throwable: Throwable,
     }
 
     private fun <E : Throwable?> severityOf(e: E): ErrorSeverity {
-        return severityByException[e?.let { it::class.java }] ?: ErrorSeverity.High
+        return e?.let { severityByException[it::class.java] } ?: ErrorSeverity.High
     }
 
     override fun onDefineSeverity(throwable: Throwable?, errorType: ErrorType?): ErrorSeverity {

@@ -30,7 +30,7 @@ class AppsFlyerAnalyticsHandler(
     private val contextHelper: ContextHelper = ContextHelper.getInstance()
     private fun fillAnonymUtidParams(map: MutableMap<String, Any>) {
         // Stored as the text "true" or "false". A logged-out user gives "true".
-        map["isAnonymous"] = (!authStateProvider.isLoggedIn).toString()
+        map["isAnonymous"] = (!authStateProvider.isLoggedIn()).toString()
     }
 
     private fun sendAppsFlyerEvent(eventName: String, properties: Map<String, Any>? = null) {
@@ -41,7 +41,7 @@ class AppsFlyerAnalyticsHandler(
      * A null context sends nothing. The hotel check and the flagged when block are independent, so
      * one context can produce two AppsFlyer events.
      */
-    override fun send(context: Map<String, Any>?) {
+    override fun send(context: Map<String, Any>) {
         context?.let {
             val hotelsDayview = appContext.getString(R.string.analytics_name_hotels_dayview)
             // Matches navigating from the hotels day view to hotel details.
@@ -201,5 +201,5 @@ class AppsFlyerAnalyticsHandler(
         }
     }
 
-    override fun getTag() = TAG
+    override val tag: String? = TAG
 }

@@ -148,7 +148,7 @@ class AnalyticsNotificationWindow(val contextHelper: ContextHelper,
         }
 
         // Locale.ROOT keeps the lowercasing the same on every device locale.
-        val low = find(context, "Raw__Action")?.toLowerCase(Locale.ROOT) ?: ""
+        val low = find(context, "Raw__Action")?.lowercase(Locale.ROOT) ?: ""
 
         // Order matters: an action containing both "error" and "book" gets the error colour;
         // "facebook" is excluded from the book match.
