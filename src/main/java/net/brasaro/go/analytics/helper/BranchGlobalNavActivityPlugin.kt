@@ -1,7 +1,7 @@
 package net.brasaro.go.analytics.helper
 
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsLogger
-import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider2
 import net.brasaro.shell.navigation.di.ActivityBoundComponent
 
 class BranchGlobalNavActivityPlugin(
@@ -14,7 +14,7 @@ class BranchGlobalNavActivityPlugin(
      * attaches the Branch listener, then logs acquisition.
      */
     override fun onCreateStarted() {
-        deeplinkAnalyticsLogger.logProvider(DeeplinkProvider.BRANCH_IO)
+        deeplinkAnalyticsLogger.logProvider(DeeplinkProvider2.BRANCH_IO)
         branchHelper.setupListener(activity)
         universalLinkAcquisitionLogger.log()
     }

@@ -30,7 +30,7 @@ class ReactNativeMetricsMonitor(
      * = 600.
      */
     private fun getAppLaunchToRNStartElapsedTime(): Int =
-        (appLaunchMonitor.getStartupDuration() - (getDuration(ReactNativeStartupMeasurement.RN_INIT) -
+        (appLaunchMonitor.startupDuration - (getDuration(ReactNativeStartupMeasurement.RN_INIT) -
                 getDuration(ReactNativeStartupMeasurement.PAGE_START_TO_RN_INIT_FINISH)))
 
     fun init() {
@@ -78,6 +78,7 @@ class ReactNativeMetricsMonitor(
                     moduleSetupTimes[tag] = Pair(times.first, currentTime())
                 }
             }
+            else -> Unit
         }
     }
 

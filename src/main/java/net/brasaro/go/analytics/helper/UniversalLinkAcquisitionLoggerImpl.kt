@@ -15,6 +15,6 @@ class UniversalLinkAcquisitionLoggerImpl(
         if (params.isNotEmpty()) {
             this.params = params
         }
-        acquisitionEventBuffer.log(AcquisitionDataSource.WEB, this.params, hasPriority = false)
+        acquisitionEventBuffer.log(AcquisitionDataSource.WEB, this.params, isInstall = false)
     }
 }
