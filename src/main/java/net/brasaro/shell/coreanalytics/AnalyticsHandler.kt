@@ -10,5 +10,5 @@ interface AnalyticsHandler {
      */
     val tag: String?
 
-    fun send(context: Map<String, Any>)
+    fun send(context: Map<String, @JvmSuppressWildcards Any>)
 }

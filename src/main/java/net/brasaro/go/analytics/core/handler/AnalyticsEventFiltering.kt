@@ -32,4 +32,11 @@ internal class AnalyticsEventFiltering {
             else -> false
         }
     }
+
+    /**
+     * Mixpanel drops only the events of the common list, by their Raw__Action value.
+     */
+    fun shouldIgnoreEventInMixpanel(context: Map<String, Any>): Boolean {
+        return context.containsKey("Raw__Action") && commonIgnoreList.contains(context["Raw__Action"] as String)
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.cardio.R;
+import net.brasaro.go.R;
 
 import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
 import net.brasaro.go.platform.list.listener.CubanWarningListener;
@@ -67,8 +67,8 @@ public class CubanWarningCell extends ChildClickPresenter {
             super(view);
             root = view;
             title = (TextView) root.findViewById(R.id.title);
-            message = (TextView) root.findViewById(com.facebook.R.id.message);
-            readMoreBtn = (TextView) root.findViewById(net.brasaro.go.R.id.readMoreBtn);
+            message = (TextView) root.findViewById(R.id.message);
+            readMoreBtn = (TextView) root.findViewById(R.id.readMoreBtn);
         }
     }
 
