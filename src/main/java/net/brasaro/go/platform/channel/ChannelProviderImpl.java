@@ -19,7 +19,7 @@ public class ChannelProviderImpl implements ChannelProvider {
      * @return the prefix, followed by "_" and the PackerNg channel when one is set
      */
     @Override
-    public String getChannel(Context context, String prefix) {
+    public String getChannelName(Context context, String prefix) {
         // With prefix "go" and channel "abc" the result is "go_abc"; a null or blank channel
         // leaves just "go".
         StringBuilder channel = new StringBuilder();

@@ -26,7 +26,7 @@ public class PluralUtil {
         // displayed count of 0 with a non-zero total also lands here, so getResultsCount only ever
         // sees equal, non-zero counts from this path.
         if (displayedResults != originalResults) {
-            return localizationManager.getFormattedLocalizedString(R.string.key_common_filter_resultsxofyshown,
+            return localizationManager.getLocalizedString(R.string.key_common_filter_resultsxofyshown,
                     new Integer[]{displayedResults, originalResults});
         }
 
@@ -47,7 +47,7 @@ public class PluralUtil {
         } else if (resultCount == 4) {
             return localizationManager.getLocalizedString(R.string.key_common_results4);
         } else {
-            return localizationManager.getFormattedLocalizedString(R.string.key_common_results5plus,
+            return localizationManager.getLocalizedString(R.string.key_common_results5plus,
                     new Integer[]{resultCount});
         }
     }
@@ -79,7 +79,7 @@ public class PluralUtil {
             case 9:
                 return localizationManager.getLocalizedString(R.string.key_topic_reviewcount9);
             default:
-                return localizationManager.getFormattedLocalizedString(R.string.key_topic_reviewcountother,
+                return localizationManager.getLocalizedString(R.string.key_topic_reviewcountother,
                         new Integer[]{reviewCount});
         }
     }
