@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableMap;
 import java.util.Map;
 
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
-import net.brasaro.go.platform.database.GoPlacesDatabaseException;
+import net.brasaro.shell.placedb.GoPlacesDatabaseException;
 import net.brasaro.go.sdk.common.error.SkyErrorType;
 import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import java.util.TimeZone;
 
 import net.brasaro.go.platform.database.GoPlacesDatabase;
-import net.brasaro.go.platform.database.GoPlacesDatabaseErrorType;
-import net.brasaro.go.platform.database.GoPlacesDatabaseException;
 import net.brasaro.go.platform.database.model.DbPlaceDto;
+import net.brasaro.shell.placedb.GoPlacesDatabaseException;
+import net.brasaro.shell.placedb.GoPlacesErrorType;
 import net.brasaro.go.sdk.flightssdk.clients.GeoClientRx;
 import net.brasaro.go.sdk.flightssdk.model.GeoPlace;
 import net.brasaro.go.sdk.flightssdk.model.Place;
@@ -72,7 +72,7 @@ public class GeoLookupDataHandlerImpl implements GeoLookupDataHandler {
                         // An id missing from the local database ends the stream with
                         // DB_ENTRY_NOT_FOUND, and no remote lookup is made.
                         return Observable.error(new GoPlacesDatabaseException(
-                                GoPlacesDatabaseErrorType.DB_ENTRY_NOT_FOUND,
+                                GoPlacesErrorType.DB_ENTRY_NOT_FOUND,
                                 String.format("Place %s not found in local database", placeId)));
                     }
                 });
