@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import net.brasaro.go.platform.database.GoPlacesDatabase;
 import net.brasaro.go.platform.database.model.DbPlaceDto;
 import net.brasaro.go.platform.flights.pojo.pricealerts.PriceAlertFilters;
-import net.brasaro.go.platform.flights.pojo.pricealerts.PriceAlertJourneyLegTimes;
+import net.brasaro.flights.dayviewlegacy.contract.pricealerts.PriceAlertJourneyLegTimes;
 import net.brasaro.travellerid.core.pricealert.pojo.Filters;
 import net.brasaro.travellerid.core.pricealert.pojo.JourneyLegTimes;
 import net.brasaro.travellerid.core.pricealert.pojo.TimeRange;

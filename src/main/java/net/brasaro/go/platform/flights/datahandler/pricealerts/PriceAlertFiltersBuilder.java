@@ -6,7 +6,7 @@ import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Iterables;
 
 import net.brasaro.go.platform.flights.pojo.pricealerts.PriceAlertFilters;
-import net.brasaro.go.platform.flights.pojo.pricealerts.PriceAlertJourneyLegTimes;
+import net.brasaro.flights.dayviewlegacy.contract.pricealerts.PriceAlertJourneyLegTimes;
 
 /**
  * Collects price alert filter fields. Anything never set stays null, and isDirect stays false.

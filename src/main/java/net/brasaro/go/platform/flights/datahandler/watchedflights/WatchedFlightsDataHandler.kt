@@ -9,7 +9,7 @@ import java.util.Date
 
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromSdkToStored
 import net.brasaro.go.platform.flights.datahandler.watchedflights.matcher.WatchedFlightMatcher
-import net.brasaro.go.platform.flights.datahandler.watchedflights.model.FlightPriceUpdate
+import net.brasaro.go.platform.flights.datahandler.watchedflights.input.FlightPriceUpdate
 import net.brasaro.go.platform.flights.datahandler.watchedflights.model.FlightsState
 import net.brasaro.go.platform.flights.datahandler.watchedflights.model.FlightsStateChange
 import net.brasaro.go.platform.flights.datahandler.watchedflights.validator.WatchedFlightsDateValidator

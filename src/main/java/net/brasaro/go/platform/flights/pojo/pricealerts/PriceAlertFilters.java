@@ -2,6 +2,8 @@ package net.brasaro.go.platform.flights.pojo.pricealerts;
 
 import com.google.common.collect.ImmutableSet;
 
+import net.brasaro.flights.dayviewlegacy.contract.pricealerts.PriceAlertJourneyLegTimes;
+
 /**
  * Filter settings for an alert. Only isDirect is required; every other filter may be null.
  */

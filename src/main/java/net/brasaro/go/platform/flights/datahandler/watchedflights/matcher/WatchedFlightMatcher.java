@@ -2,7 +2,7 @@ package net.brasaro.go.platform.flights.datahandler.watchedflights.matcher;
 
 import java.util.List;
 
-import net.brasaro.go.platform.flights.datahandler.watchedflights.model.FlightPriceUpdate;
+import net.brasaro.go.platform.flights.datahandler.watchedflights.input.FlightPriceUpdate;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredDetailedFlightLeg;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredFlight;
