@@ -37,7 +37,7 @@ import net.brasaro.go.platform.flights.screenshare.cell.AppsLoadingCell;
 import net.brasaro.go.platform.flights.screenshare.cell.ScreenShotCell;
 import net.brasaro.go.platform.flights.screenshare.model.ImageUploadResult;
 import net.brasaro.go.platform.flights.screenshare.model.LoadingItem;
-import net.brasaro.go.platform.flights.screenshare.model.ScreenShareParams;
+import net.brasaro.shell.navigation.param.sharing.ScreenShareParams;
 import net.brasaro.go.platform.flights.screenshare.model.ScreenShareResult;
 import net.brasaro.go.platform.flights.screenshare.model.ScreenshotItem;
 import net.brasaro.go.platform.flights.screenshare.service.ScreenShareUploadService;
