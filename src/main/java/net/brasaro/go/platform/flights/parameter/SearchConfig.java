@@ -19,7 +19,7 @@ import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass;
 import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType;
 import net.brasaro.go.sdk.flightssdk.model.enums.SkyDateType;
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsContextFiller;
-import net.brasaro.shell.util.datetime.AgentFarePolicy2;
+import net.brasaro.shell.util.datetime.DateTruncator;
 import net.brasaro.shell.util.datetime.DateUtils;
 
 /**
@@ -162,7 +162,7 @@ public class SearchConfig implements Parcelable, AnalyticsContextFiller {
     public static Date getToday() {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 
-        AgentFarePolicy2.trimToDay(calendar);
+        DateTruncator.truncateToDay(calendar);
 
         return calendar.getTime();
     }
@@ -173,7 +173,7 @@ public class SearchConfig implements Parcelable, AnalyticsContextFiller {
     public static Date getDefaultInitDate() {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 
-        AgentFarePolicy2.trimToDay(calendar);
+        DateTruncator.truncateToDay(calendar);
         // e.g. with today at 10 Mar, this gives 9 Apr.
         calendar.add(Calendar.DAY_OF_MONTH, 30);
 
@@ -189,7 +189,7 @@ public class SearchConfig implements Parcelable, AnalyticsContextFiller {
             Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             calendar.setTime(currentDate);
 
-            AgentFarePolicy2.trimToDay(calendar);
+            DateTruncator.truncateToDay(calendar);
             calendar.add(Calendar.DAY_OF_MONTH, 7);
 
             return calendar.getTime();
@@ -830,7 +830,7 @@ public class SearchConfig implements Parcelable, AnalyticsContextFiller {
             DateUtils.copyDate(todayDate, Calendar.getInstance(originTimeZone));
         }
 
-        AgentFarePolicy2.trimToDay(todayDate);
+        DateTruncator.truncateToDay(todayDate);
 
         Calendar currentDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         currentDate.setTime(trimDate(outboundSkyDate).getDate());
@@ -911,7 +911,7 @@ public class SearchConfig implements Parcelable, AnalyticsContextFiller {
     private Date trimDate(Date date) {
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         calendar.setTime(date);
-        AgentFarePolicy2.trimToDay(calendar);
+        DateTruncator.truncateToDay(calendar);
 
         return calendar.getTime();
     }

@@ -8,7 +8,7 @@ import java.util.TimeZone;
 
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredFlight;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredLeg;
-import net.brasaro.shell.util.datetime.AgentFarePolicy2;
+import net.brasaro.shell.util.datetime.DateTimeUtil;
 
 public class WatchedFlightsDateValidator {
     /**
@@ -21,7 +21,7 @@ public class WatchedFlightsDateValidator {
         // at the cutoff is kept, because only before() rejects it.
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         cal.add(Calendar.DATE, -1);
-        AgentFarePolicy2.clearTime(cal);
+        DateTimeUtil.clearTimeOfDay(cal);
         final Date yesterday = cal.getTime();
         Iterator<GoStoredFlight> it = flights.iterator();
 
