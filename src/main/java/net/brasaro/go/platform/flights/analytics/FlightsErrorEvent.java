@@ -1,6 +1,5 @@
 package net.brasaro.go.platform.flights.analytics;
 
-import com.google.common.base.Optional;
 import com.google.common.collect.ImmutableMap;
 
 import java.util.Map;
@@ -71,15 +70,15 @@ public class FlightsErrorEvent extends ErrorEvent {
     }
 
     /**
-     * Keeps the caller's errorType. Only SDK errors add sub-category, status and body;
-     * fromNullable turns a missing status or body into absent.
+     * Keeps the caller's errorType. Only SDK errors add sub-category, status and body; a missing
+     * status or body stays null.
      */
     protected FlightsErrorEvent(Throwable error, ErrorType errorType, final String message) {
         super(error, errorType, message);
         if (error instanceof SkyException) {
-            subCategory = Optional.fromNullable(((SkyException) error).getErrorType().toString());
-            errorCode = Optional.fromNullable(((SkyException) error).getResponeStatus());
-            errorBody = Optional.fromNullable(((SkyException) error).getResponseBody());
+            subCategory = ((SkyException) error).getErrorType().toString();
+            errorCode = ((SkyException) error).getStatusCode();
+            errorBody = ((SkyException) error).getDetails();
         }
     }
 
@@ -94,9 +93,9 @@ public class FlightsErrorEvent extends ErrorEvent {
         errorType = foundErrorType != null ? foundErrorType : CoreErrorType.GeneralError;
 
         if (error instanceof SkyException) {
-            subCategory = Optional.fromNullable(((SkyException) error).getErrorType().toString());
-            errorCode = Optional.fromNullable(((SkyException) error).getResponeStatus());
-            errorBody = Optional.fromNullable(((SkyException) error).getResponseBody());
+            subCategory = ((SkyException) error).getErrorType().toString();
+            errorCode = ((SkyException) error).getStatusCode();
+            errorBody = ((SkyException) error).getDetails();
         }
     }
 
