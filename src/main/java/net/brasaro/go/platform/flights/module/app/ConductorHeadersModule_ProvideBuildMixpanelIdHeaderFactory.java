@@ -6,26 +6,26 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.flights.networking.conductor.headers.mixpanel.BuildMixpanelHeader;
-import net.brasaro.go.analytics.helper.mixpanel.MixpanelApi;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 public final class ConductorHeadersModule_ProvideBuildMixpanelIdHeaderFactory implements Factory<BuildMixpanelHeader> {
   private final ConductorHeadersModule module;
-  private final Provider<MixpanelApi> mixpanelApiProvider;
+  private final Provider<MixpanelAPI> mixpanelApiProvider;
 
-  public ConductorHeadersModule_ProvideBuildMixpanelIdHeaderFactory(ConductorHeadersModule module, Provider<MixpanelApi> mixpanelApiProvider) {
+  public ConductorHeadersModule_ProvideBuildMixpanelIdHeaderFactory(ConductorHeadersModule module, Provider<MixpanelAPI> mixpanelApiProvider) {
     this.module = module;
     this.mixpanelApiProvider = mixpanelApiProvider;
   }
 
-  public static ConductorHeadersModule_ProvideBuildMixpanelIdHeaderFactory create(ConductorHeadersModule module, Provider<MixpanelApi> mixpanelApiProvider) {
+  public static ConductorHeadersModule_ProvideBuildMixpanelIdHeaderFactory create(ConductorHeadersModule module, Provider<MixpanelAPI> mixpanelApiProvider) {
     return new ConductorHeadersModule_ProvideBuildMixpanelIdHeaderFactory(module, mixpanelApiProvider);
   }
 
   /**
-   * The module builds the header from the given MixpanelApi. Returning null from the module throws
+   * The module builds the header from the given MixpanelAPI. Returning null from the module throws
    * here.
    */
-  public static BuildMixpanelHeader provideBuildMixpanelIdHeader(ConductorHeadersModule instance, MixpanelApi mixpanelApi) {
+  public static BuildMixpanelHeader provideBuildMixpanelIdHeader(ConductorHeadersModule instance, MixpanelAPI mixpanelApi) {
     BuildMixpanelHeader provided = instance.provideBuildMixpanelIdHeader(mixpanelApi);
     Preconditions.checkNotNull(provided, "Cannot return null from a non-@Nullable @Provides method");
     return (BuildMixpanelHeader) provided;
@@ -33,7 +33,7 @@ public final class ConductorHeadersModule_ProvideBuildMixpanelIdHeaderFactory im
 
   @Override
   public BuildMixpanelHeader get() {
-    // A MixpanelApi is fetched from its provider on each call, so the module sees whatever that
+    // A MixpanelAPI is fetched from its provider on each call, so the module sees whatever that
     // provider yields.
     return provideBuildMixpanelIdHeader(module, mixpanelApiProvider.get());
   }

@@ -5,18 +5,18 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.analytics.helper.mixpanel.MixpanelApi;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import net.brasaro.go.platform.flights.util.pricetracking.PriceTracker;
 
 /**
- * Dagger factory that builds a PriceTracker from the module. Each get() asks the MixpanelApi
+ * Dagger factory that builds a PriceTracker from the module. Each get() asks the MixpanelAPI
  * provider again, so any sharing comes from that provider's scope.
  */
 public final class FlightsPlatformModule_ProvidePriceTrackerFactory implements Factory<PriceTracker> {
     private final FlightsPlatformModule module;
-    private final Provider<MixpanelApi> mixpanelAPIProvider;
+    private final Provider<MixpanelAPI> mixpanelAPIProvider;
 
-    public FlightsPlatformModule_ProvidePriceTrackerFactory(FlightsPlatformModule module, Provider<MixpanelApi> mixpanelAPIProvider) {
+    public FlightsPlatformModule_ProvidePriceTrackerFactory(FlightsPlatformModule module, Provider<MixpanelAPI> mixpanelAPIProvider) {
         this.module = module;
         this.mixpanelAPIProvider = mixpanelAPIProvider;
     }
@@ -26,11 +26,11 @@ public final class FlightsPlatformModule_ProvidePriceTrackerFactory implements F
         return providePriceTracker(module, mixpanelAPIProvider.get());
     }
 
-    public static FlightsPlatformModule_ProvidePriceTrackerFactory create(FlightsPlatformModule module, Provider<MixpanelApi> mixpanelAPIProvider) {
+    public static FlightsPlatformModule_ProvidePriceTrackerFactory create(FlightsPlatformModule module, Provider<MixpanelAPI> mixpanelAPIProvider) {
         return new FlightsPlatformModule_ProvidePriceTrackerFactory(module, mixpanelAPIProvider);
     }
 
-    public static PriceTracker providePriceTracker(FlightsPlatformModule instance, MixpanelApi mixpanelAPI) {
+    public static PriceTracker providePriceTracker(FlightsPlatformModule instance, MixpanelAPI mixpanelAPI) {
         return Preconditions.checkNotNull(instance.providePriceTracker(mixpanelAPI), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,15 +1,16 @@
 package net.brasaro.go.platform.flights.util.pricetracking;
 
-import net.brasaro.go.analytics.helper.mixpanel.MixpanelApi;
-import net.brasaro.go.platform.flights.util.pricetracking.event.TrackedPriceChange;
-import net.brasaro.go.platform.flights.util.pricetracking.model.TrackedPrice;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+
+import net.brasaro.go.platform.flights.util.pricetracking.trackedprice.TrackedPrice;
+import net.brasaro.go.platform.flights.util.pricetracking.trackresult.PriceTrackResult;
 import net.brasaro.utilities.SLOG;
 
 public class PriceTracker {
-    private MixpanelApi mixpanelApi;
+    private MixpanelAPI mixpanelApi;
     private TrackedPrice lastTrackedPrice;
 
-    public PriceTracker(MixpanelApi mixpanelApi) {
+    public PriceTracker(MixpanelAPI mixpanelApi) {
         this.mixpanelApi = mixpanelApi;
     }
 
@@ -20,9 +21,9 @@ public class PriceTracker {
      */
     public synchronized void trackPrice(TrackedPrice price) {
         if (lastTrackedPrice != null) {
-            TrackedPriceChange change = lastTrackedPrice.getChangeTo(price);
+            PriceTrackResult change = lastTrackedPrice.comparePrice(price);
             if (change != null) {
-                change.track(mixpanelApi);
+                change.sendTrackResultAnalytics(mixpanelApi);
             }
         }
         SLOG.d("PriceTracker", "Saving tracked price: " + price.toString());
