@@ -25,7 +25,7 @@ public class LocalPriceCache {
     public void cachePrice(PriceCacheKey key, Double price) {
         // The direct flag is taken from the key's own flight options, so the record always agrees
         // with the key it is stored under.
-        EstimatedPriceRecord newRecord = new EstimatedPriceRecord(price, key.getWrapped().getIsDirect());
+        EstimatedPriceRecord newRecord = new EstimatedPriceRecord(price, key.getWrapped().isDirect());
         cache.put(key, newRecord);
     }
 
