@@ -42,7 +42,7 @@ data class GoStoredPlace(@JsonProperty("id") @get:JsonProperty("id") val id: Str
          * Returns null for a null place; parents are converted recursively, so the whole parent
          * chain is rebuilt.
          */
-        fun fromPlace(place: Place?) = place?.run {
+        fun fromPlace(place: Place?): GoStoredPlace? = place?.run {
             GoStoredPlace(id, name, nameLocale, GoStoredPlaceType.fromPlaceType(type),
                     parent?.let { fromPlace(it) }, timezone, GoStoredGeoCoordinates.fromCoordinates(coordinates), regionId)
         }
