@@ -13,7 +13,7 @@ import net.brasaro.shell.localization.rtl.RtlManager
 class HorizontalSpacingDecoration @JvmOverloads constructor(private val rtlManager: RtlManager, private val inBetweenPadding: Int, private val startPadding: Int = 0, private val endPadding: Int = 0) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.g0(view)
+        val position = parent.getChildAdapterPosition(view)
 
         // The first item gets only the start padding. Each gap between items comes from the
         // following item's leading side, so no gap is counted twice.
@@ -22,7 +22,7 @@ class HorizontalSpacingDecoration @JvmOverloads constructor(private val rtlManag
                 rtlManager.isRtl() -> outRect.right = startPadding
                 else -> outRect.left = startPadding
             }
-        } else if (position == state.c() - 1) {
+        } else if (position == state.itemCount - 1) {
             when {
                 rtlManager.isRtl() -> {
                     outRect.right = inBetweenPadding

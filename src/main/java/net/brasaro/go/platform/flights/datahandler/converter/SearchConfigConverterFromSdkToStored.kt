@@ -32,7 +32,7 @@ class SearchConfigConverterFromSdkToStored : (SearchConfig) -> GoStoredSearchCon
      * Legs keep their order. A leg with no date still gets a GoStoredSkyDate, built with null date
      * and type.
      */
-    private fun convertLegs(searchConfig: SearchConfig) = searchConfig.legs.map { leg ->
+    private fun convertLegs(searchConfig: SearchConfig) = searchConfig.activeLegs.map { leg ->
         GoStoredLeg(
             GoStoredPlace.fromPlace(leg.origin),
             GoStoredPlace.fromPlace(leg.destination),

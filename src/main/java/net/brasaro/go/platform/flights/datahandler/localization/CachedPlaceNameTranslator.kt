@@ -19,7 +19,7 @@ class CachedPlaceNameTranslator(
     private val nameCache = LruCache<String, LruCache<String, String>>(2)
 
     private val currentLocale: String
-        get() = resourceLocaleProvider.getLocaleCode()
+        get() = resourceLocaleProvider.localeCode
 
     /**
      * The toSet makes each id fetched once. The result map has no order, since flatMap merges

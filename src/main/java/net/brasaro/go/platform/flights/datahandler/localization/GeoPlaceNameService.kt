@@ -8,7 +8,7 @@ import net.brasaro.flights.dayviewlegacy.contract.models.Place
 class GeoPlaceNameService(private val geoLookupDataHandler: GeoLookupDataHandler) : PlaceNameService {
     override fun getPlaceName(placeId: String): Single<String> {
         // singleOrError fails unless the lookup emits exactly one place.
-        return geoLookupDataHandler.geoLookupPlace(placeId)
+        return geoLookupDataHandler.getPlaceById(placeId)
             .map(PlaceNameMapper.mapper)
             .singleOrError()
     }

@@ -1,7 +1,7 @@
 package net.brasaro.go.platform.flights.datahandler.polling
 
 import io.reactivex.functions.Action
-import net.brasaro.go.platform.flights.analytics.FlightsErrorLogger
+import net.brasaro.go.platform.flights.analytics.FlightsErrorEvent
 import net.brasaro.go.sdk.common.error.SkyException
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType
 
@@ -15,8 +15,8 @@ internal class SkyExceptionLogger constructor(
      * with a SkyException.
      */
     override fun run() {
-        FlightsErrorLogger.createErrorEvent(throwable, AppErrorType.FlightsSDKError, Tag)
-            .withSeverity(FlightsErrorLogger.SEVERITY_BY_ERROR_CODE[(throwable as SkyException).errorCode])
+        FlightsErrorEvent.create(throwable, AppErrorType.FlightsSDKError, Tag)
+            .withSeverity(FlightsErrorEvent.ErrorSeverityMap[(throwable as SkyException).errorCode])
             .withDescription(message)
             .log()
     }

@@ -113,7 +113,7 @@ class WatchedFlightsDataHandler(
     private fun loadStoredFlights(): List<GoStoredFlight> {
         // When nothing is stored, the default "[]" parses to an empty list; a read or parse
         // failure reaches the error handler in loadCache.
-        return objectMapper.readValue(storage.load("[]")!!, StoredFlightListTypeReference())
+        return objectMapper.readValue(storage.getOrDefault("[]")!!, StoredFlightListTypeReference())
     }
 
     // Persists the flight list on every state change
@@ -149,7 +149,7 @@ class WatchedFlightsDataHandler(
                 // Set only when an update matches, so unmatched flights keep their previous
                 // timestamp.
                 flight.lastUpdatedAt = Date()
-                flight.goStoredSearchConfig = searchConfigConverterFromSdkToStored.convert(priceUpdate.searchConfig)
+                flight.goStoredSearchConfig = searchConfigConverterFromSdkToStored.invoke(priceUpdate.searchConfig)
             }
 
             updatedFlights.add(flight)
@@ -161,7 +161,7 @@ class WatchedFlightsDataHandler(
         SLOG.i("WatchedFlightsDataHandler", "Watched saved")
 
         // Writes a JSON array, the same shape loadStoredFlights reads back.
-        storage.save(objectMapper.writer().withDefaultPrettyPrinter().writeValueAsString(flightsExtractor))
+        storage.set(objectMapper.writer().withDefaultPrettyPrinter().writeValueAsString(flightsExtractor))
     }
 
     private object FlightsExtractor : Func1<FlightsState, List<GoStoredFlight>> {
