@@ -56,7 +56,7 @@ open class ConductorModule {
                     .addInterceptor(queryParametersInterceptor)
                     .addInterceptor(networkInterceptor)
                     .addInterceptor(headersInterceptor)
-                    .cache(config.cache)
+                    .cache(config.networkCache)
             }
         )
         return httpClientBuilder.build()
@@ -91,15 +91,15 @@ open class ConductorModule {
         val conductorEndpoint = acgConfigurationRepository.getString(R.string.config_conductor_endpoint)
 
         return FlightsConstants(
-            cache = context.cacheDir?.let {
+            networkCache = context.cacheDir?.let {
                 Cache(
                     it,
                     5242880L // 5 MB cache of API responses
                 )
             },
-            conductorBaseUrl = conductorEndpoint,
-            initialPollingIntervalMillis = pollingIntervals.initialPollingIntervalMillis,
-            pollingIntervalMillis = pollingIntervals.pollingIntervalMillis
+            conductorUrl = conductorEndpoint,
+            initialPollIntervalMs = pollingIntervals.initialPollingIntervalMillis,
+            pollIntervalMs = pollingIntervals.pollingIntervalMillis
         )
     }
 
