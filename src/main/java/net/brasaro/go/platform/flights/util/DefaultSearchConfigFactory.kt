@@ -51,13 +51,13 @@ class DefaultSearchConfigFactory(private val acgConfigurationRepository: ACGConf
         // Both dates are the UTC day values from getDefaultDates.
         val (departurePlace, returnDate) = getDefaultDates(calendar.calendar)
         // Origin and destination start as UNKNOWN places.
-        return SearchConfig.newInstance(
+        return SearchConfig.ofPlaces(
                 Place.Builder().setType(PlaceType.UNKNOWN).build(),
                 Place.Builder().setType(PlaceType.UNKNOWN).build(),
                 true,
                 SkyDate(departurePlace, SkyDateType.DAY),
                 SkyDate(returnDate, SkyDateType.DAY),
                 1, 0, 0,
-                SearchConfig.DEFAULT_CABIN_CLASS)
+                SearchConfig.defaultCabinClass)
     }
 }
