@@ -20,7 +20,7 @@ data class GoStoredFlight @JsonCreator constructor(
     @param:JsonProperty("lastUpdated") @get:JsonProperty("lastUpdated") var lastUpdatedAt: Date,
     @param:JsonProperty("shortBaggagePolicy") @get:JsonProperty("shortBaggagePolicy") val shortBaggagePolicy: StoredBaggagePolicy,
     @param:JsonProperty("agentFarePolicy") @get:JsonProperty("agentFarePolicy") val agentFarePolicy: StoredAgentFarePolicy,
-    @param:JsonProperty("isSelfTransfer") val isSelfTransfer: Boolean = false
+    @param:JsonProperty("isSelfTransfer") @get:JsonProperty("isSelfTransfer") val isSelfTransfer: Boolean = false
 ) {
 
     /**

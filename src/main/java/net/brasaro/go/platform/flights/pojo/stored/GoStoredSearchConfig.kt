@@ -16,6 +16,6 @@ data class GoStoredSearchConfig(
         @JsonProperty("tripType") @get:JsonProperty("tripType") val tripType: GoStoredTripType,
         @JsonProperty("adults") @get:JsonProperty("adults") val adults: Int,
         @JsonProperty("cabinClass") @get:JsonProperty("cabinClass") val cabinClass: GoStoredCabinClass,
-        @JsonProperty("numberOfChildren") @get:JsonProperty("children") val children: Int,
-        @JsonProperty("numberOfInfants") @get:JsonProperty("infants") val infants: Int
+        @JsonProperty("children") @get:JsonProperty("children") val children: Int,
+        @JsonProperty("infants") @get:JsonProperty("infants") val infants: Int
 )
