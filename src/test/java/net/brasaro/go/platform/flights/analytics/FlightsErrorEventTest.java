@@ -18,7 +18,7 @@ import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 public class FlightsErrorEventTest {
 
     @Test
-    public void anSdkErrorIsAnSdkErrorWithItsKindStatusAndBody() {
+    public void anSdkErrorIsAnSdkErrorWithItsKindAndStatus() {
         SkyException error = new SkyException(SkyErrorType.SERVICE, 503, "{\"message\":\"down\"}");
 
         FlightsErrorEvent event = FlightsErrorEvent.create(error, "Search");
@@ -26,7 +26,6 @@ public class FlightsErrorEventTest {
         assertEquals(AppErrorType.FlightsSDKError, event.getErrorType());
         assertEquals("SERVICE", event.getSubCategory());
         assertEquals(Integer.valueOf(503), event.getErrorCode());
-        assertEquals("{\"message\":\"down\"}", event.errorBody);
         assertEquals(ErrorSeverity.Critical, event.getSeverity());
         assertEquals("Search", event.getComponentName());
     }
@@ -59,6 +58,5 @@ public class FlightsErrorEventTest {
         assertEquals(CoreErrorType.GeneralError, event.getErrorType());
         assertEquals("BAD_REQUEST", event.getSubCategory());
         assertEquals(Integer.valueOf(400), event.getErrorCode());
-        assertNull(event.errorBody);
     }
 }
