@@ -212,7 +212,7 @@ class AnonymousIdentityManager(
                 .doOnSuccess(RefreshTokenConsumer(refreshToken, this, identityEvent))
                 .onErrorResumeNext {
                     // An InvalidCredentials error wipes the stored tokens as well as logging.
-                    val identityException = ErrorMapper.toIdentityException(it)
+                    val identityException = ErrorMapper.fromThrowable(it)
                     handleError(identityException, identityEvent)
 
                     Single.error(identityException)
@@ -280,7 +280,7 @@ class AnonymousIdentityManager(
                 })
             }
             .onErrorResumeNext {
-                val identityException = ErrorMapper.toIdentityException(it)
+                val identityException = ErrorMapper.fromThrowable(it)
                 handleError(identityException, identityEvent)
 
                 Single.error(identityException)

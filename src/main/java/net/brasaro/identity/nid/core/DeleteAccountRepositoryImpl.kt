@@ -7,7 +7,7 @@ import net.brasaro.identity.network2.HttpClientProvider
 import net.brasaro.identity.network2.TokenInterceptorMode
 import net.brasaro.identity.nid.entity.LoginEntryPoint
 import net.brasaro.identity.nid.entity.NIDConfiguration
-import net.brasaro.identity.oauth.OAuthErrorHandling
+import net.brasaro.identity.oauth.error.ErrorMapper
 import net.brasaro.schemas.Identity.Action
 import net.brasaro.schemas.Identity.AppsAuditMessage
 import net.brasaro.schemas.Identity.AppsAuditMessage.AppsAuditMessageResult
@@ -63,7 +63,7 @@ class DeleteAccountRepositoryImpl(
                 // Any non-2xx response becomes an IdentityException, which also triggers the
                 // FAILURE audit event.
                 if (!response.isSuccessful) {
-                    throw OAuthErrorHandling.toIdentityException(response)
+                    throw ErrorMapper.fromResponse(response)
                 }
             }
             .doOnError {

@@ -6,7 +6,7 @@ import io.reactivex.Completable
 import net.brasaro.identity.network2.HttpClientProvider
 import net.brasaro.identity.network2.TokenInterceptorMode
 import net.brasaro.identity.nid.entity.NIDConfiguration
-import net.brasaro.identity.oauth.OAuthErrorHandling
+import net.brasaro.identity.oauth.error.ErrorMapper
 import net.brasaro.shell.R
 import net.brasaro.shell.localization.manager.CulturePreferencesRepository
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
@@ -70,7 +70,7 @@ open class RegisterAccountRepository(
                 // Every subscription sends the same prebuilt request again.
                 val response = httpClient.newCall(request).execute()
                 if (!response.isSuccessful) {
-                    throw OAuthErrorHandling.toIdentityException(response)
+                    throw ErrorMapper.fromResponse(response)
                 }
             }
             .subscribeOn(schedulerProvider.ioScheduler)
