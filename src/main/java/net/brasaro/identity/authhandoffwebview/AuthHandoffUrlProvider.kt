@@ -35,7 +35,7 @@ internal class AuthHandoffUrlProvider(
         if (!authScriptDelegatedAuth) {
             // Without delegated auth, a logged-out user or a failed session fetch skips the
             // handoff entirely.
-            if (session.await() == null || !authStateProvider.isLoggedIn) {
+            if (session.await() == null || !authStateProvider.isLoggedIn()) {
                 return@withContext url
             }
 
@@ -47,7 +47,7 @@ internal class AuthHandoffUrlProvider(
 
         // With delegated auth, logged-out users still go through the script, carrying only
         // client_id and platform_id, without tokens.
-        if (session.await() == null || !authStateProvider.isLoggedIn) {
+        if (session.await() == null || !authStateProvider.isLoggedIn()) {
             return@withContext params.getFragmentUrl()
         }
 

@@ -504,8 +504,8 @@ open class NidModule2 {
     class CopyTidAction(private val authStateProvider: AuthStateProvider) : ConfigStep {
         override val id: Int = R.string.copy_tid
         override fun execute(context: Context) {
-            val currentUser = authStateProvider.userProfile
-            val tid = currentUser?.utid
+            val currentUser = authStateProvider.getUserProfile()
+            val tid = currentUser?.getUtid()
             // With no user profile or no utid, nothing is copied and the clipboard keeps its
             // previous content.
             if (tid != null) {

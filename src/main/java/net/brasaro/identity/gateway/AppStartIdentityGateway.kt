@@ -13,7 +13,7 @@ class AppStartIdentityGateway(
 
     override fun execute() {
         // Requests a token up front when nobody is logged in; the result is ignored.
-        if (!authStateProvider.isLoggedIn) {
+        if (!authStateProvider.isLoggedIn()) {
             // The error consumer keeps a failed token request from reaching RxJava's global error
             // handler, which an unhandled error would otherwise hit.
             authStateProvider.accessToken2

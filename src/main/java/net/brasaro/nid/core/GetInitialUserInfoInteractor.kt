@@ -7,8 +7,8 @@ import net.brasaro.nid.entity.NIDAuthState
 import net.brasaro.nid.entity.NIDAuthStateRepository
 import net.brasaro.nid.entity.NIDUser
 import net.brasaro.nid.entity.NIDUserFactory
-import net.brasaro.shell.config.remote.logging.Logger
-import net.brasaro.shell.config.remote.logging.model.ErrorItem
+import net.brasaro.shell.coreanalytics.logging.Logger
+import net.brasaro.shell.coreanalytics.logging.model.ErrorItem
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorType
 
@@ -47,12 +47,11 @@ class GetInitialUserInfoInteractor(
         } catch (e: Exception) {
             logger.e(
                 errorItem = ErrorItem(
-                    sourceClass = COMPONENT_NAME,
-                    errorMessage = e.toString(),
+                    tag = COMPONENT_NAME,
+                    message = e.toString(),
                     throwable = e,
-                    originClass = COMPONENT_NAME,
                     severity = ErrorSeverity.High,
-                    errorType = AppErrorType.IdentityError,
+                    type = AppErrorType.IdentityError,
                     componentName = "InitialUserInfo"
                 )
             )

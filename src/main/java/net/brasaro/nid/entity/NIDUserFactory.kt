@@ -1,11 +1,11 @@
 package net.brasaro.nid.entity
 
 import com.auth0.android.jwt.JWT
-import net.brasaro.go.analytics.core.handler.grappler.StringResources
+import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType
 import net.brasaro.nid.migration.NIDWrapper
-import net.brasaro.shell.config.remote.logging.Logger
-import net.brasaro.shell.config.remote.logging.model.ErrorItem
+import net.brasaro.shell.coreanalytics.logging.Logger
+import net.brasaro.shell.coreanalytics.logging.model.ErrorItem
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorType
 import java.net.MalformedURLException
@@ -31,13 +31,12 @@ class NIDUserFactory(private val logger: Logger, private val stringResources: St
         } catch (exc: MalformedURLException) {
             logger.e(
                 ErrorItem(
-                    eventCode = COMPONENT_NAME,
+                    tag = COMPONENT_NAME,
+                    message = exc.toString(),
                     throwable = NIDException(NIDErrorCodes.JWTDecodingFailed),
-                    description = exc.toString(),
-                    context = COMPONENT_NAME,
-                    errorSeverity = ErrorSeverity.High,
-                    errorType = AppErrorType.IdentityError as ErrorType,
-                    userMessage = stringResources.getString(NIDAnalyticsConstants.ParseToken.resourceId)
+                    componentName = stringResources.getString(NIDAnalyticsConstants.ParseToken.resourceId),
+                    severity = ErrorSeverity.High,
+                    type = AppErrorType.IdentityError as ErrorType
                 )
             )
             null

@@ -90,8 +90,8 @@ class AuthStateLogger(
      * utid. distinctUntilChanged drops consecutive equal AuthInfo values.
      */
     fun observeAuthState(authStateProvider: AuthStateProvider, installIdRepository: IdSource, analyticsName: String) {
-        val initialUtid = authStateProvider.userProfile?.utid ?: installIdRepository.id
-        updateIdentity(initialUtid, authStateProvider.isLoggedIn, analyticsName)
+        val initialUtid = authStateProvider.getUserProfile()?.getUtid() ?: installIdRepository.id
+        updateIdentity(initialUtid, authStateProvider.isLoggedIn(), analyticsName)
         authStateStream
                 .distinctUntilChanged()
                 .subscribe { logAuthChange(it.utid, it.authType == AuthState.AUTHENTICATED) }

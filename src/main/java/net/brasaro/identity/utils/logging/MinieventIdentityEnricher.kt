@@ -28,7 +28,7 @@ class MinieventIdentityEnricher(private val authStateProvider: AuthStateProvider
      * There is no install id fallback here.
      */
     override fun filter(minievent: MiniEvent): MiniEvent {
-        val authState = authStateProvider.authState
+        val authState = authStateProvider.getAuthState()
         minievent.header.setTravellerIdentity(TravellerIdentity.newBuilder()
                 .setAuthenticationStatus(
                         if (authState == AuthState.AUTHENTICATED) {
@@ -36,7 +36,7 @@ class MinieventIdentityEnricher(private val authStateProvider: AuthStateProvider
                         } else {
                             TravellerIdentity.AuthenticationStatus.UNAUTHENTICATED
                         })
-                .setUtid(authStateProvider.userProfile?.utid ?: "")
+                .setUtid(authStateProvider.getUserProfile()?.getUtid() ?: "")
                 .setConfiguration(IdentityConfiguration.newBuilder()
                         .setIdentityTrustedanonymousglobalrollout(anonymousTrustedGlobalRollout)
                         .setTrustedAnonymousGlobalRollout(if (anonymousTrustedGlobalRollout) FeatureState.ON else FeatureState.OFF)
