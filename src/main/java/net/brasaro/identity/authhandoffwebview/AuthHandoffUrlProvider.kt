@@ -81,8 +81,8 @@ internal class AuthHandoffUrlProvider(
         val params = args.toMutableMap()
         // Callers reach this only after checking that the session is non-null.
         val sessionInfo = session.await()!!
-        params["state"] = sessionInfo.refreshToken
-        params["token"] = sessionInfo.accessToken
+        params["state"] = sessionInfo.getRefreshToken()
+        params["token"] = sessionInfo.getAccessToken()
 
         return params.getFragmentUrl()
     }

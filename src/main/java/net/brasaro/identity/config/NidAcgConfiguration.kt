@@ -27,7 +27,7 @@ class NidAcgConfiguration(
 
         addBoolean(R.string.config_auth_handoff, "Identity_Android_AuthHandoff", false)
         addBoolean(R.string.config_auth_script_delegated_auth, "Identity_Android_AuthScriptDelegatedAuth", false)
-        addString(R.string.config_auth_script_url, "Identity_Android_AuthScriptUrl", "https://www.travelsearch.example/sttc/identity/auth-handoff.js")
+        addString(R.string.config_auth_script_url, "Identity_Android_AuthScriptUrl", "https://www.travelsearch.example/sttc/identity/%s/auth-handoff.js?v=%s")
         addString(R.string.config_auth_script_hash, "Identity_Android_AuthScriptHash", "")
 
         addBoolean(R.string.asc_investigation_logs_enabled, "Identity_Android_InvestigationLogs", false)

@@ -2,21 +2,20 @@ package net.brasaro.identity.gateway
 
 import io.reactivex.functions.Consumer
 import net.brasaro.identity.AuthStateProvider
-import net.brasaro.shell.startup.gateway.StartupTask
+import net.brasaro.shell.gateway.StartupTask
 
 class AppStartIdentityGateway(
         private val authStateProvider: AuthStateProvider) : StartupTask {
 
-    override fun getName(): String {
-        return "AppStartIdentityGateway"
-    }
+    override val name: String
+        get() = "AppStartIdentityGateway"
 
     override fun execute() {
         // Requests a token up front when nobody is logged in; the result is ignored.
         if (!authStateProvider.isLoggedIn()) {
             // The error consumer keeps a failed token request from reaching RxJava's global error
             // handler, which an unhandled error would otherwise hit.
-            authStateProvider.accessToken2
+            authStateProvider.getAccessToken2()
                     .subscribe(NoOpStringConsumer, NoOpErrorConsumer)
         }
     }

@@ -1,14 +1,14 @@
 package net.brasaro.identity.gateway
 
 import net.brasaro.go.app.NidMigrator
-import net.brasaro.shell.startup.gateway.StartupTask
+import net.brasaro.shell.gateway.StartupTask
 
 class NidMigrationGateway(private val nidMigrator: NidMigrator) : StartupTask {
 
     /**
      * StartupTask is an interface, so getName cannot run before gatewayName is initialised.
      */
-    override fun getName(): String = gatewayName
+    override val name: String get() = gatewayName
 
     private val gatewayName = "AppStartNidMigrationGateway"
 

@@ -7,12 +7,12 @@ import android.net.Uri
  */
 data class NIDConfiguration(
     val tokenUri: Uri,
-    val authorizationURI: Uri,
-    val registrationURI: Uri,
-    val deleteAccountURI: Uri,
+    val authorizationUri: Uri,
+    val registrationUri: Uri,
+    val deleteAccountUri: Uri,
     val forgottenPasswordUri: Uri,
-    val clientID: String,
-    val redirectURI: Uri,
+    val clientId: String,
+    val redirectUri: Uri,
     val connectionName: String,
     val apiKey: String,
     val audience: String,
