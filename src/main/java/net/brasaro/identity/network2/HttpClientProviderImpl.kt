@@ -36,10 +36,10 @@ class HttpClientProviderImpl(
         // Whether IO exceptions are turned into 500 responses is read from configuration each time
         // a builder is made.
         val loggerInterceptor = httpNetworkLoggingInterceptorFactory.createInterceptorFor(
-            errorLoggingFeatureName = loggingCategory,
-            loggingCategoryKey = loggingLevelKey,
-            currentTime = currentTime,
-            shouldReturn500OnIOException = acgConfigurationRepository.getBoolean(R.string.config_return_okhttp_500_nid)
+            loggingCategory,
+            loggingLevelKey,
+            currentTime,
+            acgConfigurationRepository.getBoolean(R.string.config_return_okhttp_500_nid)
         )
 
         // Logging is a network interceptor, so it sees every network request. The token

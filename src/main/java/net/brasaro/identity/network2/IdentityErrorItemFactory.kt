@@ -34,9 +34,9 @@ class IdentityErrorItemFactory(private val stringResources: StringResources) {
             throwable = t,
             componentName = componentName,
             severity = errorCode.toErrorSeverity(),
-            appErrorType = AppErrorType.IdentityError,
-            errorAnalyticsString = analyticsConstant.resolveAnalyticsString(),
-            extensionDataProvider = ErrorExtensionDataProvider(
+            type = AppErrorType.IdentityError,
+            subCategory = analyticsConstant.resolveAnalyticsString(),
+            extensionData = ErrorExtensionDataProvider(
                 errorCode,
                 extensionData
             )

@@ -16,8 +16,7 @@ enum class IdentityEvent(@StringRes private val analyticsNameResId: Int) {
     /**
      * Resolve this against a Context to get the analytics name.
      */
-    @StringRes
-    fun getResourceId(): Int {
-        return analyticsNameResId
-    }
+    @get:StringRes
+    val resourceId: Int
+        get() = analyticsNameResId
 }
