@@ -1,6 +1,6 @@
 package net.brasaro.nid
 
-import net.brasaro.go.analytics.core.handler.grappler.StringResources
+import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType
 import net.brasaro.nid.entity.NIDAnalyticsConstants
 import net.brasaro.nid.entity.NIDErrorCodes

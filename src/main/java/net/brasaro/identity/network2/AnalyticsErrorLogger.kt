@@ -57,8 +57,8 @@ open class AnalyticsErrorLogger(
     ) {
         val s = event.resolveEventString()
         LogUtils.info(
-            category = component,
-            message = s
+            component,
+            s
         )
         // The same resolved string is written to the local log and sent as a headless event, with
         // SID added to its context.

@@ -19,9 +19,9 @@ class NIDDeleteAccountService(context: Context, httpClientFactory: NIDHttpClient
     init {
         val loggingCategory = context.getString(R.string.http_logging_category_delete_account)
         httpClient = httpClientFactory.createHttpClient(
-                shouldRefreshExpiredToken = true,
+                authenticated = true,
                 loggingCategory = loggingCategory,
-                networkLoggingEnabled = R.string.config_nid_network_logging
+                loggingLevelKey = R.string.config_nid_network_logging
         )
     }
 

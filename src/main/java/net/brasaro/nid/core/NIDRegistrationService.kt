@@ -8,7 +8,7 @@ import net.brasaro.nid.NIDHttpClientFactory
 import net.brasaro.nid.entity.NIDConfiguration
 import net.brasaro.nid.entity.NIDExceptionFactory
 import net.brasaro.shell.localization.manager.LocalizationManager
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -24,7 +24,7 @@ import rx.schedulers.Schedulers
 class NIDRegistrationService(context: Context, httpClientFactory: NIDHttpClientFactory, private val localizationManager: LocalizationManager, private val nidConfig: NIDConfiguration) {
 
     private val jsonMapper = ObjectMapper()
-    private val JSON = MediaType.parse("application/json; charset=utf-8")
+    private val JSON = "application/json; charset=utf-8".toMediaTypeOrNull()
 
     private var httpClient: OkHttpClient
 

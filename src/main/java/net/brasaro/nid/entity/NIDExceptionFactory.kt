@@ -50,21 +50,21 @@ class NIDExceptionFactory {
             return when {
                 auth0DescriptionMappings.containsKey(error.name) -> {
                     NIDException(
-                        nidErrorCode = auth0DescriptionMappings[error.name]!!,
-                        reason = error.description.toString(),
+                        code = auth0DescriptionMappings[error.name]!!,
+                        message = error.description.toString(),
                         cause = cause
                     )
                 }
                 auth0DCodeMappings.containsKey(error.code) -> {
                     NIDException(
-                        nidErrorCode = auth0DCodeMappings[error.code]!!,
-                        reason = error.description.toString(),
+                        code = auth0DCodeMappings[error.code]!!,
+                        message = error.description.toString(),
                         cause = cause
                     )
                 }
                 else -> NIDException(
-                    nidErrorCode = NIDErrorCodes.Unknown,
-                    reason = error.description.toString(),
+                    code = NIDErrorCodes.Unknown,
+                    message = error.description.toString(),
                     cause = cause
                 )
             }
@@ -96,7 +96,7 @@ class NIDExceptionFactory {
         fun errorFromResponse(response: Response): NIDException {
             var exception = NIDException(NIDErrorCodes.Unknown)
             // bytes() consumes the body, so the response cannot be read again afterwards.
-            response.body()?.bytes()?.let {
+            response.body?.bytes()?.let {
                 val errorResponse = jsonMapper.readValue(it, NIDErrorResponse::class.java)
                 exception = mapFromAppAuth(errorResponse)
             }
