@@ -39,7 +39,7 @@ open class EncryptedPreferenceStore<T>(
         cachedValue = null
         // A fresh AES key for every put; only its keystore-encrypted form is persisted.
         val key = aesProvider.generateKey()
-        val jsonString = jsonFormat.c(serializer, value)
+        val jsonString = jsonFormat.encodeToString(serializer, value)
         val encryptedKey = keystoreProvider.encrypt(key)
         val encryptedValue = aesProvider.encrypt(key, jsonString)
         // Both entries are written in one edit, so the value and its key are applied together.
@@ -68,7 +68,7 @@ open class EncryptedPreferenceStore<T>(
         return try {
             val key = keystoreProvider.decrypt(encKey)
             val jsonDecrypted = aesProvider.decrypt(key, json)
-            val obj = jsonFormat.b(serializer, jsonDecrypted)
+            val obj = jsonFormat.decodeFromString(serializer, jsonDecrypted)
             cachedValue = obj
             obj
         } catch (e: RuntimeException) {

@@ -21,7 +21,7 @@ class AuthenticatedWebViewNavigationParam(val url: String, val shouldLoadUrlInEx
     class ParamCreator : Parcelable.Creator<AuthenticatedWebViewNavigationParam> {
         override fun createFromParcel(`in`: Parcel): AuthenticatedWebViewNavigationParam {
             return AuthenticatedWebViewNavigationParam(
-                `in`.readString(),
+                `in`.readString()!!,
                 `in`.readInt() != 0
             )
         }

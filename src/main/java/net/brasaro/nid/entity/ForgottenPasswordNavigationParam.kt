@@ -14,7 +14,7 @@ class ForgottenPasswordNavigationParam(private val email: String) : Parcelable {
      * Reads fields in the same order writeToParcel writes them; keep both in step.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readString()) {
+            parcel.readString()!!) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

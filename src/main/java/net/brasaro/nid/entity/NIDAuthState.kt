@@ -1,6 +1,7 @@
 package net.brasaro.nid.entity
 
 import java.util.Date
+import net.brasaro.identity.nid.entity.DateSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
