@@ -72,13 +72,13 @@ internal class ErrorMapper {
             // A hit in authorizationCodeMap wins. Otherwise the exception's fields are rebuilt
             // into an error response and go through the same name-then-code lookup as HTTP error
             // bodies.
-            return if (authorizationCodeMap.containsKey(exc.b)) {
-                IdentityException(authorizationCodeMap[exc.b]!!, cause)
+            return if (authorizationCodeMap.containsKey(exc.code)) {
+                IdentityException(authorizationCodeMap[exc.code]!!, cause)
             } else {
                 mapToIdentityException(
                     TravellerAuthServiceErrorResponse(
-                        error = exc.c,
-                        code = exc.d,
+                        error = exc.error,
+                        code = exc.errorDescription,
                         description = cause.message
                     ),
                     cause
@@ -114,12 +114,12 @@ internal class ErrorMapper {
          * share the cancelled code.
          */
         private val authorizationCodeMap = mapOf(
-            AuthorizationException.b.a.b to IdentityErrorCode.UserAuthorizationFlowCancelled,
-            AuthorizationException.b.b.b to IdentityErrorCode.UserAuthorizationFlowCancelled,
-            AuthorizationException.b.c.b to IdentityErrorCode.NetworkError,
-            AuthorizationException.c.c.b to IdentityErrorCode.InvalidCredentials,
-            AuthorizationException.c.a.b to IdentityErrorCode.InvalidRequest,
-            AuthorizationException.b.d.b to IdentityErrorCode.ServerError
+            AuthorizationException.GeneralErrors.USER_CANCELED_AUTH_FLOW.code to IdentityErrorCode.UserAuthorizationFlowCancelled,
+            AuthorizationException.GeneralErrors.PROGRAM_CANCELED_AUTH_FLOW.code to IdentityErrorCode.UserAuthorizationFlowCancelled,
+            AuthorizationException.GeneralErrors.NETWORK_ERROR.code to IdentityErrorCode.NetworkError,
+            AuthorizationException.TokenRequestErrors.INVALID_GRANT.code to IdentityErrorCode.InvalidCredentials,
+            AuthorizationException.TokenRequestErrors.INVALID_REQUEST.code to IdentityErrorCode.InvalidRequest,
+            AuthorizationException.GeneralErrors.SERVER_ERROR.code to IdentityErrorCode.ServerError
         )
 
         /**
