@@ -9,7 +9,7 @@ import net.brasaro.identity.nid.entity.AuthInfo
  * @suppress
  */
 @Deprecated("Inject Observable<AuthInfo> to subscribe to authentication state changes.")
-internal class AuthStateNotifier(
+class AuthStateNotifier(
     private val authStateListeners: Set<LoginCallbacks>,
     private val authStateStream: Observable<AuthInfo>
 ) {

@@ -6,7 +6,7 @@ import android.net.Uri
  * An OAuthTokenRequestConfiguration holds the configuration properties
  * that need to be used in the token requests
  */
-internal data class OAuthTokenRequestConfiguration(
+data class OAuthTokenRequestConfiguration(
     val accessTokenScopes: List<String>,
     val accessTokenGrantType: String,
     val redirectURL: Uri

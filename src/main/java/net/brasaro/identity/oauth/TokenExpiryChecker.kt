@@ -2,7 +2,7 @@ package net.brasaro.identity.oauth
 
 import com.auth0.android.jwt.JWT
 
-internal object TokenExpiryChecker {
+object TokenExpiryChecker {
     /**
      * Checks if the token has expired; a token that cannot be parsed counts as expired
      */

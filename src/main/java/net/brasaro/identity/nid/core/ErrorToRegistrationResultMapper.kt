@@ -4,7 +4,7 @@ import net.brasaro.identity.travellerid.core.LoginResult
 import net.brasaro.identity.utils.error.IdentityErrorCode
 import net.brasaro.identity.utils.error.IdentityException
 
-internal class ErrorToRegistrationResultMapper {
+class ErrorToRegistrationResultMapper {
     /**
      * A null exception and any code not listed below both map to unspecifiedFailure.
      */

@@ -17,7 +17,8 @@ public class LoginResult {
         NonMatchingPasswords,
         PasswordBlacklisted,
         UsernameBlocked,
-        PasswordWeak
+        PasswordWeak,
+        UserAlreadyExists
     }
 
     private final Status status;
@@ -64,6 +65,10 @@ public class LoginResult {
 
     public static LoginResult passwordWeak() {
         return new LoginResult(Status.PasswordWeak);
+    }
+
+    public static LoginResult userAlreadyExists() {
+        return new LoginResult(Status.UserAlreadyExists);
     }
 
     private LoginResult(Status status) {
