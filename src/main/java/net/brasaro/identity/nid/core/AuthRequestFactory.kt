@@ -101,7 +101,7 @@ class AuthRequestFactory(
         val tokenRequestBuilder = TokenRequest.Builder(serviceConfig, nidConfig.clientId)
         // The grant type comes from configuration here, unlike the fixed grant types in the other
         // token requests.
-        tokenRequestBuilder.setGrantType(nidConfig.grantType)
+        tokenRequestBuilder.setGrantType(nidConfig.otpGrantType)
         tokenRequestBuilder.setRedirectUri(nidConfig.redirectUri)
         tokenRequestBuilder.setScopes(
             "offline_access",
