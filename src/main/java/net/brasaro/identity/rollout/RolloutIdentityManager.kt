@@ -47,33 +47,33 @@ open class RolloutIdentityManager(
 
     override fun getAccessToken2(): Single<String> {
         return if (isGlobalRolloutEnabled)
-            currentAuthStateProvider.accessToken2
+            currentAuthStateProvider.getAccessToken2()
         else
-            authenticatedAuthStateProvider.accessToken2
+            authenticatedAuthStateProvider.getAccessToken2()
     }
 
     override fun getAuthState(): AuthState {
         return if (isGlobalRolloutEnabled)
-            currentAuthStateProvider.authState
+            currentAuthStateProvider.getAuthState()
         else
             when {
-                isLoggedIn() -> authenticatedAuthStateProvider.authState
+                isLoggedIn() -> authenticatedAuthStateProvider.getAuthState()
                 else -> AuthState.UNAUTHENTICATED
             }
     }
 
     override fun getSessionInfo(): Single<SessionInfo> {
         return if (isGlobalRolloutEnabled)
-            currentAuthStateProvider.sessionInfo
+            currentAuthStateProvider.getSessionInfo()
         else
-            authenticatedAuthStateProvider.sessionInfo
+            authenticatedAuthStateProvider.getSessionInfo()
     }
 
     override fun getUserProfile(): UserProfile {
         val profile = if (isGlobalRolloutEnabled)
-            currentAuthStateProvider.userProfile
+            currentAuthStateProvider.getUserProfile()
         else
-            authenticatedAuthStateProvider.userProfile
+            authenticatedAuthStateProvider.getUserProfile()
         // When the chosen provider has no profile, an anonymous profile keyed by the install id is
         // returned, so this never returns null.
         return profile
@@ -95,7 +95,7 @@ open class RolloutIdentityManager(
         }
     }
 
-    override fun getSessionInfoBlocking(): SessionInfo? {
+    override fun getSessionInfoBlocking(): SessionInfo {
         val provider = if (isGlobalRolloutEnabled)
             currentAuthStateProvider
         else
@@ -107,7 +107,7 @@ open class RolloutIdentityManager(
      * Login status always comes from the authenticated manager, whatever the rollout flag says.
      */
     override fun isLoggedIn(): Boolean =
-        authenticatedIdentityManager.isLoggedIn
+        authenticatedIdentityManager.isLoggedIn()
 
     override fun completeLogin(loginProvider: String, data: Intent): Completable =
         authenticatedIdentityManager.completeLogin(loginProvider, data)
