@@ -30,7 +30,7 @@ interface AuthStateProvider {
      */
     @Deprecated("This method cannot be called from the UI Thread, because it has a blocking network call if token is not valid",
             ReplaceWith("getSessionInfo"))
-    fun getSessionInfoBlocking(): SessionInfo
+    fun getSessionInfoBlocking(): SessionInfo?
 
     /**
      * Requests a new token
@@ -53,5 +53,5 @@ interface AuthStateProvider {
      *
      * @return The user profile
      */
-    fun getUserProfile(): UserProfile
+    fun getUserProfile(): UserProfile?
 }

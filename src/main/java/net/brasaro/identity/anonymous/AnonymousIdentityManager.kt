@@ -184,7 +184,7 @@ class AnonymousIdentityManager(
         }
     }
 
-    override fun getAccessToken(): Single<String> {
+    override fun getAccessToken2(): Single<String> {
         return accessTokenSingle
     }
 

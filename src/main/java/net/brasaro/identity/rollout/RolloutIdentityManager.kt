@@ -69,7 +69,7 @@ open class RolloutIdentityManager(
             authenticatedAuthStateProvider.getSessionInfo()
     }
 
-    override fun getUserProfile(): UserProfile {
+    override fun getUserProfile(): UserProfile? {
         val profile = if (isGlobalRolloutEnabled)
             currentAuthStateProvider.getUserProfile()
         else
@@ -95,7 +95,7 @@ open class RolloutIdentityManager(
         }
     }
 
-    override fun getSessionInfoBlocking(): SessionInfo {
+    override fun getSessionInfoBlocking(): SessionInfo? {
         val provider = if (isGlobalRolloutEnabled)
             currentAuthStateProvider
         else

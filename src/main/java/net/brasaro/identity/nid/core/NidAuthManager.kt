@@ -128,7 +128,7 @@ class NidAuthManager(
             appendLine()
             appendLine("utid: ${getUtidDescription(authState)}")
             appendLine("authStateType: ${authState.authStateType}")
-            appendLine("isLoggedIn: ${authState.isLoggedIn}")
+            appendLine("isLoggedIn: ${authState.isLoggedIn()}")
             appendLine("loginProvider: ${authState.loginProvider}")
             appendLine("installID: ${mUtidRepository.id}")
             appendLine("accessTokenExpirationDate: ${authState.accessTokenExpirationDate}")
@@ -302,7 +302,7 @@ class NidAuthManager(
             internalAuthStateStream.onNext(
                 AuthInfo(
                     getUtid(nidAuthState),
-                    if (nidAuthState.isLoggedIn) AuthState.AUTHENTICATED else AuthState.UNAUTHENTICATED
+                    if (nidAuthState.isLoggedIn()) AuthState.AUTHENTICATED else AuthState.UNAUTHENTICATED
                 )
             )
         }
@@ -452,7 +452,7 @@ class NidAuthManager(
     private object IsAuthenticatedMapper :
         Function<NIDAuthState, Boolean> {
         override fun apply(nidAuthState: NIDAuthState): Boolean =
-            nidAuthState.isLoggedIn
+            nidAuthState.isLoggedIn()
     }
 
     private object TruePredicate : Predicate<Boolean> {
@@ -517,7 +517,7 @@ class NidAuthManager(
         }
     }
 
-    override fun getAccessToken(): Single<String> {
+    override fun getAccessToken2(): Single<String> {
         // Fails fast with UserNotAuthenticated so a logged-out caller never sends a refresh
         // trigger.
         if (!isLoggedIn()) {
