@@ -2,7 +2,7 @@ package net.brasaro.identity.nid.core
 
 import android.content.Context
 import io.reactivex.Completable
-import net.brasaro.identity.mapping.UserContextMapper
+import net.brasaro.identity.mapping.toUserContext
 import net.brasaro.identity.network2.HttpClientProvider
 import net.brasaro.identity.network2.TokenInterceptorMode
 import net.brasaro.identity.nid.entity.LoginEntryPoint
@@ -48,7 +48,7 @@ class DeleteAccountRepositoryImpl(
         // Both callbacks share this builder. Each sets its own result before building.
         val auditMessage = AppsAuditMessage.newBuilder()
             .setAction(Action.IDENTITY_DELETE)
-            .setActionUserContext(UserContextMapper.toActionUserContext(loginEntryPoint))
+            .setActionUserContext(loginEntryPoint.toUserContext())
         return Completable
             .fromAction {
                 // The request is built inside fromAction, so a bad URI surfaces through the

@@ -28,7 +28,7 @@ import net.brasaro.identity.OAuthProvider
 import net.brasaro.identity.OtpChannel
 import net.brasaro.identity.SessionInfo
 import net.brasaro.identity.UserProfile
-import net.brasaro.identity.mapping.UserContextMapper
+import net.brasaro.identity.mapping.toUserContext
 import net.brasaro.identity.nid.entity.AuthInfo
 import net.brasaro.identity.nid.entity.AuthStateStore
 import net.brasaro.identity.nid.entity.Clock
@@ -212,7 +212,7 @@ class NidAuthManager(
         val logMsgBuilder = Identity.AppsAuditMessage.newBuilder()
             .setAction(Identity.Action.TOKEN_REFRESH)
             .setActionUserContext(
-                actionUserContext?.let { UserContextMapper.toActionUserContext(it) }
+                actionUserContext?.let { it.toUserContext() }
                     ?: Identity.AppsAuditMessage.ActionUserContext.UNSET_ACTION_USER_CONTEXT
             )
 
