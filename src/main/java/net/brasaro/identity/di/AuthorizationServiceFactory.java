@@ -15,7 +15,7 @@ import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.shell.util.datetime.CurrentTime;
 
 /**
- * Supplies the result of NidServicesModule.provideAppAuthConfiguration. No instance is kept here,
+ * Supplies the result of NidModule2.provideAppAuthConfiguration. No instance is kept here,
  * so every get() resolves all six providers and asks the module again.
  */
 public final class AuthorizationServiceFactory implements Factory<AppAuthConfiguration> {
@@ -25,13 +25,13 @@ public final class AuthorizationServiceFactory implements Factory<AppAuthConfigu
     private final Provider<HttpClientBuilderFactory> httpClientBuilderFactoryProvider;
     private final Provider<InterceptorFactory> interceptorFactoryProvider;
     private final Provider<IdentityHttpClientFactory> identityHttpClientFactoryProvider;
-    private final NidServicesModule module;
+    private final NidModule2 module;
 
     /**
      * Parameter order follows the module method's arguments, not field declaration order. create()
      * passes them in the same order.
      */
-    public AuthorizationServiceFactory(NidServicesModule nidServicesModule, Provider<HttpClientBuilderFactory> httpClientBuilderFactoryProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<InterceptorFactory> interceptorFactoryProvider, Provider<CurrentTime> currentTimeProvider, Provider<Context> contextProvider, Provider<IdentityHttpClientFactory> identityHttpClientFactoryProvider) {
+    public AuthorizationServiceFactory(NidModule2 nidServicesModule, Provider<HttpClientBuilderFactory> httpClientBuilderFactoryProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<InterceptorFactory> interceptorFactoryProvider, Provider<CurrentTime> currentTimeProvider, Provider<Context> contextProvider, Provider<IdentityHttpClientFactory> identityHttpClientFactoryProvider) {
         this.module = nidServicesModule;
         this.httpClientBuilderFactoryProvider = httpClientBuilderFactoryProvider;
         this.acgConfigurationRepositoryProvider = acgConfigurationRepositoryProvider;
@@ -43,7 +43,7 @@ public final class AuthorizationServiceFactory implements Factory<AppAuthConfigu
 
     @Override
     public AppAuthConfiguration get() {
-        NidServicesModule nidServicesModule = this.module;
+        NidModule2 nidServicesModule = this.module;
         // Providers are resolved in the module method's argument order. One that throws leaves the
         // later ones unresolved.
         HttpClientBuilderFactory httpClientBuilderFactory = (HttpClientBuilderFactory) this.httpClientBuilderFactoryProvider.get();
@@ -58,7 +58,7 @@ public final class AuthorizationServiceFactory implements Factory<AppAuthConfigu
     /**
      * Static entry point with the same parameter order as the constructor.
      */
-    public static AuthorizationServiceFactory create(NidServicesModule nidServicesModule, Provider<HttpClientBuilderFactory> httpClientBuilderFactoryProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<InterceptorFactory> interceptorFactoryProvider, Provider<CurrentTime> currentTimeProvider, Provider<Context> contextProvider, Provider<IdentityHttpClientFactory> identityHttpClientFactoryProvider) {
+    public static AuthorizationServiceFactory create(NidModule2 nidServicesModule, Provider<HttpClientBuilderFactory> httpClientBuilderFactoryProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<InterceptorFactory> interceptorFactoryProvider, Provider<CurrentTime> currentTimeProvider, Provider<Context> contextProvider, Provider<IdentityHttpClientFactory> identityHttpClientFactoryProvider) {
         AuthorizationServiceFactory authorizationServiceFactory = new AuthorizationServiceFactory(nidServicesModule, httpClientBuilderFactoryProvider, acgConfigurationRepositoryProvider, interceptorFactoryProvider, currentTimeProvider, contextProvider, identityHttpClientFactoryProvider);
         return authorizationServiceFactory;
     }
@@ -66,7 +66,7 @@ public final class AuthorizationServiceFactory implements Factory<AppAuthConfigu
     /**
      * Takes already-resolved values, so it can be called directly without the providers.
      */
-    public static AppAuthConfiguration provideAuthorizationService(NidServicesModule nidServicesModule, HttpClientBuilderFactory httpClientBuilderFactory, ACGConfigurationRepository aCGConfigurationRepository, InterceptorFactory interceptorFactory, CurrentTime currentTime, Context context, IdentityHttpClientFactory identityHttpClientFactory) {
+    public static AppAuthConfiguration provideAuthorizationService(NidModule2 nidServicesModule, HttpClientBuilderFactory httpClientBuilderFactory, ACGConfigurationRepository aCGConfigurationRepository, InterceptorFactory interceptorFactory, CurrentTime currentTime, Context context, IdentityHttpClientFactory identityHttpClientFactory) {
         AppAuthConfiguration provideAppAuthConfiguration = nidServicesModule.provideAppAuthConfiguration(httpClientBuilderFactory, aCGConfigurationRepository, interceptorFactory, currentTime, context, identityHttpClientFactory);
         Preconditions.checkNotNullFromProvides(provideAppAuthConfiguration);
         return provideAppAuthConfiguration;

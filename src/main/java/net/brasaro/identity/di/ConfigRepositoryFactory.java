@@ -11,16 +11,16 @@ import net.brasaro.identity.nid.entity.NIDConfiguration;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 
 /**
- * Supplies NIDConfiguration from NidServicesModule using the context and the configuration
+ * Supplies NIDConfiguration from NidModule2 using the context and the configuration
  * repository. Both are resolved on every get(), so a new configuration may be built on each call
  * unless the module caches it.
  */
 public final class ConfigRepositoryFactory implements Factory<NIDConfiguration> {
     private final Provider<Context> contextProvider;
     private final Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider;
-    private final NidServicesModule module;
+    private final NidModule2 module;
 
-    public ConfigRepositoryFactory(NidServicesModule nidServicesModule, Provider<Context> contextProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider) {
+    public ConfigRepositoryFactory(NidModule2 nidServicesModule, Provider<Context> contextProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider) {
         this.module = nidServicesModule;
         this.contextProvider = contextProvider;
         this.acgConfigurationRepositoryProvider = acgConfigurationRepositoryProvider;
@@ -31,7 +31,7 @@ public final class ConfigRepositoryFactory implements Factory<NIDConfiguration> 
         return provideNidConfiguration(this.module, this.contextProvider.get(), this.acgConfigurationRepositoryProvider.get());
     }
 
-    public static ConfigRepositoryFactory create(NidServicesModule nidServicesModule, Provider<Context> contextProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider) {
+    public static ConfigRepositoryFactory create(NidModule2 nidServicesModule, Provider<Context> contextProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider) {
         ConfigRepositoryFactory configRepositoryFactory = new ConfigRepositoryFactory(nidServicesModule, contextProvider, acgConfigurationRepositoryProvider);
         return configRepositoryFactory;
     }
@@ -40,7 +40,7 @@ public final class ConfigRepositoryFactory implements Factory<NIDConfiguration> 
      * Usable without a factory instance. The context comes before the repository, matching the
      * module method.
      */
-    public static NIDConfiguration provideNidConfiguration(NidServicesModule nidServicesModule, Context context, ACGConfigurationRepository aCGConfigurationRepository) {
+    public static NIDConfiguration provideNidConfiguration(NidModule2 nidServicesModule, Context context, ACGConfigurationRepository aCGConfigurationRepository) {
         NIDConfiguration provideNidConfiguration = nidServicesModule.provideNidConfiguration(context, aCGConfigurationRepository);
         Preconditions.checkNotNullFromProvides(provideNidConfiguration);
         return provideNidConfiguration;

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 
 /**
- * Supplies the CookieManager from NidServicesModule. There are no providers, so each get() simply
+ * Supplies the CookieManager from NidModule2. There are no providers, so each get() simply
  * asks the module again, and whether that yields one shared manager is up to the module.
  */
 public final class CookieManagerFactory implements Factory<CookieManager> {
-    private final NidServicesModule module;
+    private final NidModule2 module;
 
-    public CookieManagerFactory(NidServicesModule nidServicesModule) {
+    public CookieManagerFactory(NidModule2 nidServicesModule) {
         this.module = nidServicesModule;
     }
 
@@ -21,12 +21,12 @@ public final class CookieManagerFactory implements Factory<CookieManager> {
         return provideCookieManager(this.module);
     }
 
-    public static CookieManagerFactory create(NidServicesModule nidServicesModule) {
+    public static CookieManagerFactory create(NidModule2 nidServicesModule) {
         CookieManagerFactory cookieManagerFactory = new CookieManagerFactory(nidServicesModule);
         return cookieManagerFactory;
     }
 
-    public static CookieManager provideCookieManager(NidServicesModule nidServicesModule) {
+    public static CookieManager provideCookieManager(NidModule2 nidServicesModule) {
         CookieManager cookieManager = nidServicesModule.provideCookieManager();
         Preconditions.checkNotNullFromProvides(cookieManager);
         return cookieManager;

@@ -14,7 +14,7 @@ import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.shell.util.datetime.CurrentTime;
 
 /**
- * Supplies the HttpClientProvider from NidServicesModule. Both the plain and the conditional token
+ * Supplies the HttpClientProvider from NidModule2. Both the plain and the conditional token
  * interceptor are handed to the module, and how they are used is up to it. No instance is kept, so
  * each get() resolves all six providers again.
  */
@@ -25,13 +25,13 @@ public final class NidConfigFactory implements Factory<HttpClientProvider> {
     private final Provider<HttpClientBuilderFactory> httpClientBuilderFactoryProvider;
     private final Provider<InterceptorFactory> interceptorFactoryProvider;
     private final Provider<CurrentTime> currentTimeProvider;
-    private final NidServicesModule module;
+    private final NidModule2 module;
 
     /**
      * Parameter order matches the module method and create(), not field declaration order, and
      * must be kept in step across all three.
      */
-    public NidConfigFactory(NidServicesModule nidServicesModule, Provider<HttpClientBuilderFactory> httpClientBuilderFactoryProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<InterceptorFactory> interceptorFactoryProvider, Provider<CurrentTime> currentTimeProvider, Provider<AuthenticationTokenInterceptor> authenticationTokenInterceptorProvider, Provider<ConditionalAuthenticationTokenInterceptor> conditionalInterceptorProvider) {
+    public NidConfigFactory(NidModule2 nidServicesModule, Provider<HttpClientBuilderFactory> httpClientBuilderFactoryProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<InterceptorFactory> interceptorFactoryProvider, Provider<CurrentTime> currentTimeProvider, Provider<AuthenticationTokenInterceptor> authenticationTokenInterceptorProvider, Provider<ConditionalAuthenticationTokenInterceptor> conditionalInterceptorProvider) {
         this.module = nidServicesModule;
         this.httpClientBuilderFactoryProvider = httpClientBuilderFactoryProvider;
         this.acgConfigurationRepositoryProvider = acgConfigurationRepositoryProvider;
@@ -43,7 +43,7 @@ public final class NidConfigFactory implements Factory<HttpClientProvider> {
 
     @Override
     public HttpClientProvider get() {
-        NidServicesModule nidServicesModule = this.module;
+        NidModule2 nidServicesModule = this.module;
         // Providers are resolved one by one in argument order. An exception from one leaves the
         // later ones unresolved.
         HttpClientBuilderFactory httpClientBuilderFactory = (HttpClientBuilderFactory) this.httpClientBuilderFactoryProvider.get();
@@ -58,7 +58,7 @@ public final class NidConfigFactory implements Factory<HttpClientProvider> {
     /**
      * Static entry point, equivalent to the constructor.
      */
-    public static NidConfigFactory create(NidServicesModule nidServicesModule, Provider<HttpClientBuilderFactory> httpClientBuilderFactoryProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<InterceptorFactory> interceptorFactoryProvider, Provider<CurrentTime> currentTimeProvider, Provider<AuthenticationTokenInterceptor> authenticationTokenInterceptorProvider, Provider<ConditionalAuthenticationTokenInterceptor> conditionalInterceptorProvider) {
+    public static NidConfigFactory create(NidModule2 nidServicesModule, Provider<HttpClientBuilderFactory> httpClientBuilderFactoryProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<InterceptorFactory> interceptorFactoryProvider, Provider<CurrentTime> currentTimeProvider, Provider<AuthenticationTokenInterceptor> authenticationTokenInterceptorProvider, Provider<ConditionalAuthenticationTokenInterceptor> conditionalInterceptorProvider) {
         NidConfigFactory nidConfigFactory = new NidConfigFactory(nidServicesModule, httpClientBuilderFactoryProvider, acgConfigurationRepositoryProvider, interceptorFactoryProvider, currentTimeProvider, authenticationTokenInterceptorProvider, conditionalInterceptorProvider);
         return nidConfigFactory;
     }
@@ -66,7 +66,7 @@ public final class NidConfigFactory implements Factory<HttpClientProvider> {
     /**
      * Takes resolved values, so it can be used without the providers.
      */
-    public static HttpClientProvider provideHttpClientProvider(NidServicesModule nidServicesModule, HttpClientBuilderFactory httpClientBuilderFactory, ACGConfigurationRepository aCGConfigurationRepository, InterceptorFactory interceptorFactory, CurrentTime currentTime, AuthenticationTokenInterceptor authenticationTokenInterceptor, ConditionalAuthenticationTokenInterceptor conditionalAuthenticationTokenInterceptor) {
+    public static HttpClientProvider provideHttpClientProvider(NidModule2 nidServicesModule, HttpClientBuilderFactory httpClientBuilderFactory, ACGConfigurationRepository aCGConfigurationRepository, InterceptorFactory interceptorFactory, CurrentTime currentTime, AuthenticationTokenInterceptor authenticationTokenInterceptor, ConditionalAuthenticationTokenInterceptor conditionalAuthenticationTokenInterceptor) {
         HttpClientProvider provideNidHttpClientFactory = nidServicesModule.provideNidHttpClientFactory(httpClientBuilderFactory, aCGConfigurationRepository, interceptorFactory, currentTime, authenticationTokenInterceptor, conditionalAuthenticationTokenInterceptor);
         Preconditions.checkNotNullFromProvides(provideNidHttpClientFactory);
         return provideNidHttpClientFactory;

@@ -6,13 +6,13 @@ import dagger.internal.Factory;
 import net.brasaro.identity.nid.entity.UuidGenerator;
 
 /**
- * Supplies the UuidGenerator from NidServicesModule. No dependencies are needed, and each get()
+ * Supplies the UuidGenerator from NidModule2. No dependencies are needed, and each get()
  * asks the module again, so sharing one generator depends on the module.
  */
 public final class NidEntityFactory implements Factory<UuidGenerator> {
-    private final NidServicesModule module;
+    private final NidModule2 module;
 
-    public NidEntityFactory(NidServicesModule nidServicesModule) {
+    public NidEntityFactory(NidModule2 nidServicesModule) {
         this.module = nidServicesModule;
     }
 
@@ -21,12 +21,12 @@ public final class NidEntityFactory implements Factory<UuidGenerator> {
         return provideAnonymousUtidGenerator(this.module);
     }
 
-    public static NidEntityFactory create(NidServicesModule nidServicesModule) {
+    public static NidEntityFactory create(NidModule2 nidServicesModule) {
         NidEntityFactory nidEntityFactory = new NidEntityFactory(nidServicesModule);
         return nidEntityFactory;
     }
 
-    public static UuidGenerator provideAnonymousUtidGenerator(NidServicesModule nidServicesModule) {
+    public static UuidGenerator provideAnonymousUtidGenerator(NidModule2 nidServicesModule) {
         UuidGenerator provideAnonymousUtidGenerator = nidServicesModule.provideAnonymousUtidGenerator();
         Preconditions.checkNotNullFromProvides(provideAnonymousUtidGenerator);
         return provideAnonymousUtidGenerator;

@@ -10,13 +10,13 @@ import javax.inject.Provider;
 
 /**
  * Supplies the SharedPreferences used by the identity services. The context is resolved on every
- * get(), and which preferences file is opened is decided by NidServicesModule.
+ * get(), and which preferences file is opened is decided by NidModule2.
  */
 public final class SharedPreferencesFactory implements Factory<SharedPreferences> {
     private final Provider<Context> contextProvider;
-    private final NidServicesModule module;
+    private final NidModule2 module;
 
-    public SharedPreferencesFactory(NidServicesModule nidServicesModule, Provider<Context> contextProvider) {
+    public SharedPreferencesFactory(NidModule2 nidServicesModule, Provider<Context> contextProvider) {
         this.module = nidServicesModule;
         this.contextProvider = contextProvider;
     }
@@ -26,7 +26,7 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
         return provideSharedPreferences(this.module, this.contextProvider.get());
     }
 
-    public static SharedPreferencesFactory create(NidServicesModule nidServicesModule, Provider<Context> contextProvider) {
+    public static SharedPreferencesFactory create(NidModule2 nidServicesModule, Provider<Context> contextProvider) {
         SharedPreferencesFactory sharedPreferencesFactory = new SharedPreferencesFactory(nidServicesModule, contextProvider);
         return sharedPreferencesFactory;
     }
@@ -34,7 +34,7 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
     /**
      * Usable directly with a resolved context.
      */
-    public static SharedPreferences provideSharedPreferences(NidServicesModule nidServicesModule, Context context) {
+    public static SharedPreferences provideSharedPreferences(NidModule2 nidServicesModule, Context context) {
         SharedPreferences sharedPreferences = nidServicesModule.provideSharedPreferences(context);
         Preconditions.checkNotNullFromProvides(sharedPreferences);
         return sharedPreferences;

@@ -9,14 +9,14 @@ import net.brasaro.go.util.auth.AuthenticationTokenInterceptor;
 import net.brasaro.identity.nid.core.NidAuthManager;
 
 /**
- * Supplies the AuthenticationTokenInterceptor built by NidServicesModule around NidAuthManager.
+ * Supplies the AuthenticationTokenInterceptor built by NidModule2 around NidAuthManager.
  * The manager is resolved on every get(), not when the factory is constructed.
  */
 public final class TokenInterceptorFactory implements Factory<AuthenticationTokenInterceptor> {
-    private final NidServicesModule module;
+    private final NidModule2 module;
     private final Provider<NidAuthManager> nidAuthManagerProvider;
 
-    public TokenInterceptorFactory(NidServicesModule nidServicesModule, Provider<NidAuthManager> nidAuthManagerProvider) {
+    public TokenInterceptorFactory(NidModule2 nidServicesModule, Provider<NidAuthManager> nidAuthManagerProvider) {
         this.module = nidServicesModule;
         this.nidAuthManagerProvider = nidAuthManagerProvider;
     }
@@ -26,7 +26,7 @@ public final class TokenInterceptorFactory implements Factory<AuthenticationToke
         return provideTokenInterceptor(this.module, this.nidAuthManagerProvider.get());
     }
 
-    public static TokenInterceptorFactory create(NidServicesModule nidServicesModule, Provider<NidAuthManager> nidAuthManagerProvider) {
+    public static TokenInterceptorFactory create(NidModule2 nidServicesModule, Provider<NidAuthManager> nidAuthManagerProvider) {
         TokenInterceptorFactory tokenInterceptorFactory = new TokenInterceptorFactory(nidServicesModule, nidAuthManagerProvider);
         return tokenInterceptorFactory;
     }
@@ -34,7 +34,7 @@ public final class TokenInterceptorFactory implements Factory<AuthenticationToke
     /**
      * Usable directly with a resolved manager, without a factory instance.
      */
-    public static AuthenticationTokenInterceptor provideTokenInterceptor(NidServicesModule nidServicesModule, NidAuthManager nidAuthManager) {
+    public static AuthenticationTokenInterceptor provideTokenInterceptor(NidModule2 nidServicesModule, NidAuthManager nidAuthManager) {
         AuthenticationTokenInterceptor provideTokenInterceptor = nidServicesModule.provideTokenInterceptor(nidAuthManager);
         Preconditions.checkNotNullFromProvides(provideTokenInterceptor);
         return provideTokenInterceptor;

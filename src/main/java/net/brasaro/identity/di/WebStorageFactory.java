@@ -5,12 +5,12 @@ import android.webkit.WebStorage;
 import dagger.internal.Factory;
 
 /**
- * Supplies WebStorage from NidServicesModule.
+ * Supplies WebStorage from NidModule2.
  */
 public final class WebStorageFactory implements Factory<WebStorage> {
-    private final NidServicesModule module;
+    private final NidModule2 module;
 
-    public WebStorageFactory(NidServicesModule nidServicesModule) {
+    public WebStorageFactory(NidModule2 nidServicesModule) {
         this.module = nidServicesModule;
     }
 
@@ -19,7 +19,7 @@ public final class WebStorageFactory implements Factory<WebStorage> {
         return provideWebStorage(this.module);
     }
 
-    public static WebStorageFactory create(NidServicesModule nidServicesModule) {
+    public static WebStorageFactory create(NidModule2 nidServicesModule) {
         WebStorageFactory webStorageFactory = new WebStorageFactory(nidServicesModule);
         return webStorageFactory;
     }
@@ -28,7 +28,7 @@ public final class WebStorageFactory implements Factory<WebStorage> {
      * Unlike the other providers here, the module's result is returned as is, with no further call
      * on it.
      */
-    public static WebStorage provideWebStorage(NidServicesModule nidServicesModule) {
+    public static WebStorage provideWebStorage(NidModule2 nidServicesModule) {
         return nidServicesModule.provideWebStorage();
     }
 }
