@@ -1,0 +1,8 @@
+package net.brasaro.travellerid.core;
+
+/**
+ * Gives the signed-in user's email address.
+ */
+public interface UserEmailProvider {
+    String userEmail();
+}
