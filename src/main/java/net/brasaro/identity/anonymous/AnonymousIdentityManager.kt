@@ -13,6 +13,7 @@ import net.brasaro.identity.AuthState
 import net.brasaro.identity.AuthStateProvider
 import net.brasaro.identity.SessionInfo
 import net.brasaro.identity.UserProfile
+import net.brasaro.identity.anonymous.SessionInfo as AnonymousSessionInfo
 import net.brasaro.identity.nid.entity.AuthInfo
 import net.brasaro.identity.nid.entity.IdSource
 import net.brasaro.identity.nid.entity.LoginEntryPoint

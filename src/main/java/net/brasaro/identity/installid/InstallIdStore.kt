@@ -27,7 +27,7 @@ class InstallIdStore(
         get() = loadInstallId()
 
     private fun generateInstallId(): String {
-        val installId = installIdGenerator.id
+        val installId = installIdGenerator.generate()
         saveInstallId(installId)
         return installId
     }

@@ -163,7 +163,7 @@ class NidAuthManager(
                     refreshToken,
                     idToken,
                     accessTokenExpirationDate,
-                    NIDAuthState.AuthStateType.RefreshError
+                    NIDAuthState.Type.RefreshError
                 )
             )
         } else {
@@ -172,7 +172,7 @@ class NidAuthManager(
         }
     }
 
-    private fun getOAuthId(socialProvider: SocialProvider): String = socialProvider.oAuthId
+    private fun getOAuthId(socialProvider: SocialProvider): String = socialProvider.key
 
     private fun isAuthStateValid(authState: NIDAuthState) =
         NIDAuthState.isLoggedIn(authState)
@@ -480,7 +480,7 @@ class NidAuthManager(
      * Returns a single that resolves to the current NID session.
      */
     fun getNidSession(): Single<NIDSession> =
-        getAccessToken().map(sessionFactory::parseSession)
+        getAccessToken2().map(sessionFactory::parseSession)
 
     private class AccessTokenMapper :
         Function<NIDAuthState, String> {
@@ -593,7 +593,7 @@ class NidAuthManager(
 
     override fun loginWithOAuthProvider(oAuthProvider: OAuthProvider, loginHint: String?): Intent {
         return buildSocialLoginIntent(
-            SocialProvider.valueOf(oAuthProvider.displayName.uppercase(Locale.ROOT)),
+            SocialProvider.valueOf(oAuthProvider.providerName.uppercase(Locale.ROOT)),
             loginHint
         )
     }

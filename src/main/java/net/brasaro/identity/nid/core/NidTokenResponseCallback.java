@@ -82,7 +82,7 @@ public class NidTokenResponseCallback implements net.openid.appauth.Authorizatio
                                                       tokenResponse.d,
                                                       tokenResponse.c_3,
                                                       new Date(tokenResponse.b),
-                                                      NIDAuthState.AuthStateType.LoggedIn);
+                                                      NIDAuthState.Type.LoggedIn);
 
             // A response that is already expired becomes an IdentityException with code
             // InvalidTokenReceived and never reaches onSuccess.
