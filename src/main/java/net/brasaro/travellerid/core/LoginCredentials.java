@@ -33,4 +33,12 @@ public class LoginCredentials {
     public Map<String, String> data() {
         return data;
     }
+
+    public String getEmail() {
+        return data != null ? data.get("Email") : null;
+    }
+
+    public String getPassword() {
+        return data != null ? data.get("Password") : null;
+    }
 }
