@@ -30,7 +30,7 @@ import rx.Single
  * @property logger the NIDLogger to log errors and events
  * @property excMapper the NIDExceptionMapper to map from NIDException to LoginResult
  */
-internal class NIDWrapper(private val nidManager: NIDManager,
+class NIDWrapper(private val nidManager: NIDManager,
                           private val logger: NIDLogger,
                           private val excMapper: NIDExceptionMapper) : ExtendedRemoteUser, TidUser {
 
