@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.analytics.core.handler.grappler.StringResources;
+import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**

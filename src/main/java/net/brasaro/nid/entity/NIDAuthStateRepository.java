@@ -7,10 +7,10 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
 
-import net.brasaro.go.analytics.core.handler.grappler.StringResources;
+import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
-import net.brasaro.shell.config.remote.logging.Logger;
-import net.brasaro.shell.config.remote.logging.model.ErrorItem;
+import net.brasaro.shell.coreanalytics.logging.Logger;
+import net.brasaro.shell.coreanalytics.logging.model.ErrorItem;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 
 /**
@@ -84,10 +84,10 @@ public class NIDAuthStateRepository {
                         stringResources.getString(NIDAnalyticsConstants.AuthStateRepository.getResourceId())));
                 // Any decrypt or parse failure is logged and also reads as logged out; the cache
                 // stays null, so the next load tries again.
-                return NIDAuthState.LOGGED_OUT_STATE;
+                return NIDAuthState.EMPTY;
             }
         }
 
-        return NIDAuthState.LOGGED_OUT_STATE;
+        return NIDAuthState.EMPTY;
     }
 }

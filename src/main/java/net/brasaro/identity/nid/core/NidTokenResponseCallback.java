@@ -78,10 +78,10 @@ public class NidTokenResponseCallback implements net.openid.appauth.Authorizatio
             // The built state is always marked LoggedIn. The expiry date stored here is the one
             // isTokenFresh checks.
             NIDAuthState authState = new NIDAuthState(clientId,
-                                                      tokenResponse.a_4,
-                                                      tokenResponse.d,
-                                                      tokenResponse.c_3,
-                                                      new Date(tokenResponse.b),
+                                                      tokenResponse.accessToken,
+                                                      tokenResponse.refreshToken,
+                                                      tokenResponse.idToken,
+                                                      new Date(tokenResponse.accessTokenExpirationTime),
                                                       NIDAuthState.Type.LoggedIn);
 
             // A response that is already expired becomes an IdentityException with code

@@ -2,7 +2,7 @@ package net.brasaro.travellerid.core.utils;
 
 import javax.inject.Inject;
 
-import net.brasaro.go.analytics.core.handler.grappler.StringResources;
+import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.nid.NIDLogger;
 import net.brasaro.nid.entity.NIDAnalyticsConstants;
