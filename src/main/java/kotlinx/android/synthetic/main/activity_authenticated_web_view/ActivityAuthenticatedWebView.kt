@@ -7,4 +7,4 @@ import android.webkit.WebView
 import net.brasaro.go.R
 
 val Activity.webView: WebView
-    get() = findViewById<WebView>(R.id.webView)
+    get() = findViewById<WebView>(R.id.webView)!!
