@@ -13,6 +13,7 @@ import net.brasaro.identity.AuthState
 import net.brasaro.identity.AuthStateProvider
 import net.brasaro.identity.SessionInfo
 import net.brasaro.identity.UserProfile
+import net.brasaro.identity.anonymous.SessionInfo as AnonymousSessionInfo
 import net.brasaro.identity.nid.entity.AuthInfo
 import net.brasaro.identity.nid.entity.IdSource
 import net.brasaro.identity.nid.entity.LoginEntryPoint
@@ -184,7 +185,7 @@ class AnonymousIdentityManager(
         }
     }
 
-    override fun getAccessToken(): Single<String> {
+    override fun getAccessToken2(): Single<String> {
         return accessTokenSingle
     }
 
@@ -212,7 +213,7 @@ class AnonymousIdentityManager(
                 .doOnSuccess(RefreshTokenConsumer(refreshToken, this, identityEvent))
                 .onErrorResumeNext {
                     // An InvalidCredentials error wipes the stored tokens as well as logging.
-                    val identityException = ErrorMapper.toIdentityException(it)
+                    val identityException = ErrorMapper.fromThrowable(it)
                     handleError(identityException, identityEvent)
 
                     Single.error(identityException)
@@ -280,7 +281,7 @@ class AnonymousIdentityManager(
                 })
             }
             .onErrorResumeNext {
-                val identityException = ErrorMapper.toIdentityException(it)
+                val identityException = ErrorMapper.fromThrowable(it)
                 handleError(identityException, identityEvent)
 
                 Single.error(identityException)

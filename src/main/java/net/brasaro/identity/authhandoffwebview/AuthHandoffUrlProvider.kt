@@ -35,7 +35,7 @@ internal class AuthHandoffUrlProvider(
         if (!authScriptDelegatedAuth) {
             // Without delegated auth, a logged-out user or a failed session fetch skips the
             // handoff entirely.
-            if (session.await() == null || !authStateProvider.isLoggedIn) {
+            if (session.await() == null || !authStateProvider.isLoggedIn()) {
                 return@withContext url
             }
 
@@ -47,7 +47,7 @@ internal class AuthHandoffUrlProvider(
 
         // With delegated auth, logged-out users still go through the script, carrying only
         // client_id and platform_id, without tokens.
-        if (session.await() == null || !authStateProvider.isLoggedIn) {
+        if (session.await() == null || !authStateProvider.isLoggedIn()) {
             return@withContext params.getFragmentUrl()
         }
 
@@ -81,8 +81,8 @@ internal class AuthHandoffUrlProvider(
         val params = args.toMutableMap()
         // Callers reach this only after checking that the session is non-null.
         val sessionInfo = session.await()!!
-        params["state"] = sessionInfo.refreshToken
-        params["token"] = sessionInfo.accessToken
+        params["state"] = sessionInfo.getRefreshToken()
+        params["token"] = sessionInfo.getAccessToken()
 
         return params.getFragmentUrl()
     }

@@ -2,12 +2,12 @@ package net.brasaro.identity.nid.core
 
 import android.content.Context
 import io.reactivex.Completable
-import net.brasaro.identity.mapping.UserContextMapper
+import net.brasaro.identity.mapping.toUserContext
 import net.brasaro.identity.network2.HttpClientProvider
 import net.brasaro.identity.network2.TokenInterceptorMode
 import net.brasaro.identity.nid.entity.LoginEntryPoint
 import net.brasaro.identity.nid.entity.NIDConfiguration
-import net.brasaro.identity.oauth.OAuthErrorHandling
+import net.brasaro.identity.oauth.error.ErrorMapper
 import net.brasaro.schemas.Identity.Action
 import net.brasaro.schemas.Identity.AppsAuditMessage
 import net.brasaro.schemas.Identity.AppsAuditMessage.AppsAuditMessageResult
@@ -48,7 +48,7 @@ class DeleteAccountRepositoryImpl(
         // Both callbacks share this builder. Each sets its own result before building.
         val auditMessage = AppsAuditMessage.newBuilder()
             .setAction(Action.IDENTITY_DELETE)
-            .setActionUserContext(UserContextMapper.toActionUserContext(loginEntryPoint))
+            .setActionUserContext(loginEntryPoint.toUserContext())
         return Completable
             .fromAction {
                 // The request is built inside fromAction, so a bad URI surfaces through the
@@ -63,7 +63,7 @@ class DeleteAccountRepositoryImpl(
                 // Any non-2xx response becomes an IdentityException, which also triggers the
                 // FAILURE audit event.
                 if (!response.isSuccessful) {
-                    throw OAuthErrorHandling.toIdentityException(response)
+                    throw ErrorMapper.fromResponse(response)
                 }
             }
             .doOnError {

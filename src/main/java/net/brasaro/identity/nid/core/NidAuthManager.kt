@@ -28,7 +28,7 @@ import net.brasaro.identity.OAuthProvider
 import net.brasaro.identity.OtpChannel
 import net.brasaro.identity.SessionInfo
 import net.brasaro.identity.UserProfile
-import net.brasaro.identity.mapping.UserContextMapper
+import net.brasaro.identity.mapping.toUserContext
 import net.brasaro.identity.nid.entity.AuthInfo
 import net.brasaro.identity.nid.entity.AuthStateStore
 import net.brasaro.identity.nid.entity.Clock
@@ -128,7 +128,7 @@ class NidAuthManager(
             appendLine()
             appendLine("utid: ${getUtidDescription(authState)}")
             appendLine("authStateType: ${authState.authStateType}")
-            appendLine("isLoggedIn: ${authState.isLoggedIn}")
+            appendLine("isLoggedIn: ${authState.isLoggedIn()}")
             appendLine("loginProvider: ${authState.loginProvider}")
             appendLine("installID: ${mUtidRepository.id}")
             appendLine("accessTokenExpirationDate: ${authState.accessTokenExpirationDate}")
@@ -163,7 +163,7 @@ class NidAuthManager(
                     refreshToken,
                     idToken,
                     accessTokenExpirationDate,
-                    NIDAuthState.AuthStateType.RefreshError
+                    NIDAuthState.Type.RefreshError
                 )
             )
         } else {
@@ -172,7 +172,7 @@ class NidAuthManager(
         }
     }
 
-    private fun getOAuthId(socialProvider: SocialProvider): String = socialProvider.oAuthId
+    private fun getOAuthId(socialProvider: SocialProvider): String = socialProvider.key
 
     private fun isAuthStateValid(authState: NIDAuthState) =
         NIDAuthState.isLoggedIn(authState)
@@ -212,7 +212,7 @@ class NidAuthManager(
         val logMsgBuilder = Identity.AppsAuditMessage.newBuilder()
             .setAction(Identity.Action.TOKEN_REFRESH)
             .setActionUserContext(
-                actionUserContext?.let { UserContextMapper.toActionUserContext(it) }
+                actionUserContext?.let { it.toUserContext() }
                     ?: Identity.AppsAuditMessage.ActionUserContext.UNSET_ACTION_USER_CONTEXT
             )
 
@@ -302,7 +302,7 @@ class NidAuthManager(
             internalAuthStateStream.onNext(
                 AuthInfo(
                     getUtid(nidAuthState),
-                    if (nidAuthState.isLoggedIn) AuthState.AUTHENTICATED else AuthState.UNAUTHENTICATED
+                    if (nidAuthState.isLoggedIn()) AuthState.AUTHENTICATED else AuthState.UNAUTHENTICATED
                 )
             )
         }
@@ -452,7 +452,7 @@ class NidAuthManager(
     private object IsAuthenticatedMapper :
         Function<NIDAuthState, Boolean> {
         override fun apply(nidAuthState: NIDAuthState): Boolean =
-            nidAuthState.isLoggedIn
+            nidAuthState.isLoggedIn()
     }
 
     private object TruePredicate : Predicate<Boolean> {
@@ -480,7 +480,7 @@ class NidAuthManager(
      * Returns a single that resolves to the current NID session.
      */
     fun getNidSession(): Single<NIDSession> =
-        getAccessToken().map(sessionFactory::parseSession)
+        getAccessToken2().map(sessionFactory::parseSession)
 
     private class AccessTokenMapper :
         Function<NIDAuthState, String> {
@@ -517,7 +517,7 @@ class NidAuthManager(
         }
     }
 
-    override fun getAccessToken(): Single<String> {
+    override fun getAccessToken2(): Single<String> {
         // Fails fast with UserNotAuthenticated so a logged-out caller never sends a refresh
         // trigger.
         if (!isLoggedIn()) {
@@ -593,7 +593,7 @@ class NidAuthManager(
 
     override fun loginWithOAuthProvider(oAuthProvider: OAuthProvider, loginHint: String?): Intent {
         return buildSocialLoginIntent(
-            SocialProvider.valueOf(oAuthProvider.displayName.uppercase(Locale.ROOT)),
+            SocialProvider.valueOf(oAuthProvider.providerName.uppercase(Locale.ROOT)),
             loginHint
         )
     }
