@@ -4,7 +4,7 @@ import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.tripplanning.entity.navigation.LogContext
-import net.brasaro.tripplanning.entity.navigation.toExtensionData
+import net.brasaro.tripplanning.entity.navigation.appErrorType
 
 class AnalyticsErrorLogger(private val analyticsLogger: AnalyticsDispatcher) : ErrorLogger {
     override fun logError(
@@ -17,7 +17,7 @@ class AnalyticsErrorLogger(private val analyticsLogger: AnalyticsDispatcher) : E
         if (throwable != null) {
             ErrorEvent.create(
                 throwable,
-                logContext.toExtensionData(),
+                logContext.appErrorType(),
                 errorName,
             ).log()
         } else {

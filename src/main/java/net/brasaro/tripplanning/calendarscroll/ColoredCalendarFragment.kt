@@ -36,7 +36,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.YearMonth
 import org.threeten.bp.temporal.ChronoUnit
 
-internal class ColoredCalendarFragment : BaseAnalyticsFragment() {
+class ColoredCalendarFragment : BaseAnalyticsFragment() {
 
     @Inject
     lateinit var rtlManager: RtlManager

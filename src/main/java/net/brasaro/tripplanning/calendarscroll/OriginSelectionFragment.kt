@@ -29,7 +29,7 @@ import net.brasaro.tripplanning.entity.PlaceSelection
 import net.brasaro.tripplanning.entity.navigation.HeaderType
 import net.brasaro.tripplanning.entity.navigation.OriginSelectionNavigationParam
 import net.brasaro.tripplanning.di.destination.FragmentPermissionRequester
-import net.brasaro.tripplanning.di.destination.LocationError
+import net.brasaro.tripplanning.di.destination.LocationCallback2.LocationError
 import net.brasaro.tripplanning.placesearch.state.ErrorKind
 import net.brasaro.tripplanning.placesearch.state.ListItem
 import net.brasaro.tripplanning.placesearch.state.SearchViewState
@@ -38,7 +38,7 @@ import net.brasaro.tripplanning.placesearch.state.SearchViewState.SearchError
 import net.brasaro.tripplanning.placesearch.state.SearchViewState.SearchResults
 import net.brasaro.tripplanning.calendar2.OriginSelectionViewModel
 
-internal class OriginSelectionFragment : PlaceSelectionFragment(), OriginSelectionScreen {
+class OriginSelectionFragment : PlaceSelectionFragment(), OriginSelectionScreen {
 
     /**
      * This must be set before viewModel is first read. The viewModels factory lambda reads it

@@ -2,7 +2,7 @@ package net.brasaro.tripplanning.combinedsearch
 
 import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationDate
 import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationPlace
-import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationPlaceType
+import net.brasaro.shell.navigation.param.inspiration.PlaceType2
 import net.brasaro.tripplanning.entity.DateSelection
 import net.brasaro.tripplanning.entity.FlightPlaceKind
 import net.brasaro.tripplanning.entity.PlaceKind
@@ -26,10 +26,10 @@ val EntityPlace.isCountry: Boolean
  */
 fun DateSelection?.toNavigationDate(): InspirationNavigationDate {
     return when (this) {
-        DateSelection.Anytime -> InspirationNavigationDate.Anytime
+        DateSelection.Anytime -> InspirationNavigationDate.Anytime.instance
         is DateSelection.OneWay -> InspirationNavigationDate.OneWay(this.departureDate)
         is DateSelection.Return -> InspirationNavigationDate.Return(this.departureDate, this.returnDate)
-        else -> InspirationNavigationDate.Anytime
+        else -> InspirationNavigationDate.Anytime.instance
     }
 }
 
@@ -40,19 +40,19 @@ fun DateSelection?.toNavigationDate(): InspirationNavigationDate {
 fun EntityPlace.toInspirationNavigationPlace(): InspirationNavigationPlace {
     return when (this.relevantFlightParams.type) {
         FlightPlaceKind.CITY -> InspirationNavigationPlace(
-            this.relevantFlightParams.code,
+            this.relevantFlightParams.skyId,
             this.relevantFlightParams.localizedName,
-            InspirationNavigationPlaceType.CITY
+            PlaceType2.CITY
         )
         FlightPlaceKind.AIRPORT -> InspirationNavigationPlace(
-            this.relevantFlightParams.code,
+            this.relevantFlightParams.skyId,
             this.relevantFlightParams.localizedName,
-            InspirationNavigationPlaceType.AIRPORT
+            PlaceType2.AIRPORT
         )
         FlightPlaceKind.COUNTRY -> InspirationNavigationPlace(
-            this.relevantFlightParams.code,
+            this.relevantFlightParams.skyId,
             this.relevantFlightParams.localizedName,
-            InspirationNavigationPlaceType.COUNTRY
+            PlaceType2.COUNTRY
         )
     }
 }

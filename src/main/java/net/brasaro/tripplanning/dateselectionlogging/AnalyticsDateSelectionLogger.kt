@@ -3,7 +3,7 @@ package net.brasaro.tripplanning.dateselectionlogging
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.tripplanning.core.analytics.toAnalyticsString
+import net.brasaro.tripplanning.analytics.toAnalyticsString
 import net.brasaro.tripplanning.entity.navigation.LogContext
 
 import org.threeten.bp.LocalDate
@@ -12,7 +12,7 @@ import org.threeten.bp.LocalDate
  * Sends each date selection action as a named analytics event, with its properties copied into the
  * dispatcher's context map. Opening and closing the selection send nothing.
  */
-internal class AnalyticsDateSelectionLogger(
+class AnalyticsDateSelectionLogger(
     private val dispatcher: AnalyticsDispatcher
 ) : DateSelectionLogger {
 

@@ -8,7 +8,7 @@ import org.threeten.bp.LocalDate
  * Each call reports one user action in date selection. Dates may be null, and implementations may
  * leave absent dates out of what they log.
  */
-internal interface DateSelectionLogger {
+interface DateSelectionLogger {
 
     fun onDateSelectionOpened()
     fun onDateSelectionClosed()

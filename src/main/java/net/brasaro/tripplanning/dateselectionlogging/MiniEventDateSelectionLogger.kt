@@ -6,7 +6,7 @@ import net.brasaro.schemas.SearchComponents.CalendarType
 import net.brasaro.schemas.SearchComponents.PriceCategory
 import net.brasaro.schemas.SearchComponents.SearchComponentAction
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
-import net.brasaro.tripplanning.core.analytics.toProtoLaunchMode
+import net.brasaro.tripplanning.analytics.toProtoLaunchMode
 import net.brasaro.tripplanning.entity.PriceLevel
 import net.brasaro.tripplanning.entity.navigation.LogContext
 
@@ -17,7 +17,7 @@ import org.threeten.bp.ZoneId
  * Logs date selection actions as SearchComponentAction mini events, and every event sets a user
  * action type. Opening or closing the selection logs nothing.
  */
-internal class MiniEventDateSelectionLogger(private val miniEventsLogger: MiniEventsLogger) : DateSelectionLogger {
+class MiniEventDateSelectionLogger(private val miniEventsLogger: MiniEventsLogger) : DateSelectionLogger {
 
     override fun onDateSelectionOpened() {
         // no-op

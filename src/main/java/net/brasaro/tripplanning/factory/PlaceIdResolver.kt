@@ -10,7 +10,7 @@ internal class PlaceIdResolver(
      * Returns null when the database emits no place for id.
      */
     suspend fun findDdbId(id: String): Long? {
-        val place = placesDatabase.getPlaceByStringId(id).awaitFirstOrNull()
+        val place = placesDatabase.getPlaceByCode(id).awaitFirstOrNull()
         return place?.ddbId
     }
 }

@@ -13,7 +13,7 @@ interface TripPlanningNavigator {
     /**
      * Navigates to the date selection
      */
-    fun navigateToDateSelection(selection: DateSelection)
+    fun navigateToDateSelection(selection: DateSelection?)
 
     /**
      * Navigates to the search results
@@ -23,7 +23,12 @@ interface TripPlanningNavigator {
     /**
      * Navigates to the destination selection
      */
-    fun navigateToDestinationSelection(place: EntityPlace, selection: DateSelection? = null)
+    fun navigateToDestinationSelection(place: EntityPlace?, selection: DateSelection? = null)
+
+    /**
+     * Navigates to the origin selection
+     */
+    fun navigateToOriginSearch(origin: EntityPlace?)
 
     /**
      * Closes the current screen

@@ -1,7 +1,7 @@
 package net.brasaro.tripplanning.provider
 
 import net.brasaro.shell.navigation.param.tripplanning.TripPlanningNavigationParam
-import net.brasaro.tripplanning.calendarscroll.TripPlanningFragment
+import net.brasaro.tripplanning.flow.calendarscroll.CalendarFragment
 
 /**
  * Unlike the sibling components, this is a plain interface rather than a ScopedViewModel subclass.
@@ -13,7 +13,7 @@ interface TripPlanningComponent {
         fun build(): TripPlanningComponent
     }
 
-    fun bindFragment(fragment: TripPlanningFragment)
+    fun bindFragment(fragment: CalendarFragment)
     fun isCurrentLocationEnabled(): Boolean
     fun isEverywhereOriginEnabled(): Boolean
     fun isBottomNavigationHidden(): Boolean

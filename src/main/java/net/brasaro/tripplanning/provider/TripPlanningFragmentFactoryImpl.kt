@@ -2,13 +2,13 @@ package net.brasaro.tripplanning.provider
 
 import net.brasaro.shell.navigation.param.tripplanning.TripPlanningNavigationParam
 import net.brasaro.tripplanning.flow.FragmentFactory
-import net.brasaro.tripplanning.calendarscroll.TripPlanningFragment
+import net.brasaro.tripplanning.flow.calendarscroll.CalendarFragment
 
 class TripPlanningFragmentFactoryImpl : FragmentFactory {
     /**
-     * The return type is narrowed to TripPlanningFragment, and each call creates a new instance.
+     * The return type is narrowed to CalendarFragment, and each call creates a new instance.
      */
-    override fun createFragment(tripPlanningNavigationParam: TripPlanningNavigationParam): TripPlanningFragment {
-        return TripPlanningFragment.newInstance(tripPlanningNavigationParam)
+    override fun createFragment(tripPlanningNavigationParam: TripPlanningNavigationParam): CalendarFragment {
+        return CalendarFragment.newInstance(tripPlanningNavigationParam)
     }
 }

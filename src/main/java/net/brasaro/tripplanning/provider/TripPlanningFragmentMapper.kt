@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import net.brasaro.shell.navigation.param.tripplanning.TripPlanningNavigationParam
 import net.brasaro.tripplanning.flow.FragmentFactory
 
-class TripPlanningFragmentMapper(private val tripPlanningFragmentFactory: FragmentFactory) : (param: Any) -> Fragment {
+class TripPlanningFragmentMapper(private val tripPlanningFragmentFactory: FragmentFactory) : (Any) -> Fragment {
     override fun invoke(param: Any): Fragment {
         // Throws ClassCastException for any param that is not a TripPlanningNavigationParam.
         val tripPlanningNavigationParam = param as TripPlanningNavigationParam

@@ -19,7 +19,7 @@ data class SelectionChange(
         /**
          * Each end of the range keeps its own price level.
          */
-        data class Range(
+        data class DateRange(
             val startDate: LocalDate,
             val startPriceCategory: PriceLevel,
             val endDate: LocalDate,

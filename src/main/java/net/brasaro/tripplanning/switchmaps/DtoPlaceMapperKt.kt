@@ -1,22 +1,22 @@
 package net.brasaro.tripplanning.switchmaps
 
 import net.brasaro.tripplanning.data.fenryr.dto.CurrentLocationDto
-import net.brasaro.tripplanning.data.fenryr.dto.PlaceType2
+import net.brasaro.tripplanning.data.fenryr.dto.PlaceType
 import net.brasaro.tripplanning.data.fenryr.dto.SearchPlaceType
 import net.brasaro.tripplanning.entity.FlightPlaceKind
 import net.brasaro.tripplanning.entity.PlaceKind
 import net.brasaro.tripplanning.entity.PlaceSelection
 
 /**
- * The when has no else branch, so adding a PlaceType2 constant stops compilation until it is
+ * The when has no else branch, so adding a PlaceType constant stops compilation until it is
  * mapped here.
  */
-private fun PlaceType2.toPlaceKind(): PlaceKind {
+private fun PlaceType.toPlaceKind(): PlaceKind {
     return when (this) {
-        PlaceType2.CITY -> PlaceKind.CITY
-        PlaceType2.COUNTRY -> PlaceKind.COUNTRY
-        PlaceType2.AIRPORT -> PlaceKind.AIRPORT
-        PlaceType2.OTHER -> PlaceKind.OTHER
+        PlaceType.CITY -> PlaceKind.CITY
+        PlaceType.COUNTRY -> PlaceKind.COUNTRY
+        PlaceType.AIRPORT -> PlaceKind.AIRPORT
+        PlaceType.OTHER -> PlaceKind.OTHER
     }
 }
 
@@ -48,7 +48,7 @@ private fun SearchPlaceType.toFlightPlaceKind() = when (this) {
  * Flight and hotel params come from their own nested DTOs, so their kind and name can differ from
  * the top-level place.
  */
-fun CurrentLocationDto.toPlace() = PlaceSelection.EntityPlace(
+fun CurrentLocationDto.toEntityPlace() = PlaceSelection.EntityPlace(
     entityId = entityPlace.entityId,
     type = entityPlace.type.toPlaceKind(),
     localizedName = entityPlace.localizedName,

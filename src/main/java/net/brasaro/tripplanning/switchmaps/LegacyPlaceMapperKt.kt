@@ -10,7 +10,7 @@ import net.brasaro.tripplanning.factory.RecentFlightPlace
  * The one numeric id is used, as decimal text, as both the place entity id and the hotel entity
  * id. The skyId applies only to flight params.
  */
-fun RecentFlightPlace.toEntityPlaceWith(
+fun RecentFlightPlace.toEntityPlace(
     id: Long,
 ) = PlaceSelection.EntityPlace(
     entityId = id.toString(),

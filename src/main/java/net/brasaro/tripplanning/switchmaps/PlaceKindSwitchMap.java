@@ -1,6 +1,6 @@
 package net.brasaro.tripplanning.switchmaps;
 
-import net.brasaro.tripplanning.data.fenryr.dto.PlaceType2;
+import net.brasaro.tripplanning.data.fenryr.dto.PlaceType;
 import net.brasaro.tripplanning.data.fenryr.dto.SearchPlaceType;
 
 /**
@@ -14,11 +14,11 @@ public final class PlaceKindSwitchMap {
     static {
         // The array is sized from values() and indexed by ordinal, so adding a constant cannot
         // overflow it. Any constant not listed below keeps the default 0.
-        placeType2SwitchMap = new int[PlaceType2.values().length];
-        placeType2SwitchMap[PlaceType2.CITY.ordinal()] = 1;
-        placeType2SwitchMap[PlaceType2.COUNTRY.ordinal()] = 2;
-        placeType2SwitchMap[PlaceType2.AIRPORT.ordinal()] = 3;
-        placeType2SwitchMap[PlaceType2.OTHER.ordinal()] = 4;
+        placeType2SwitchMap = new int[PlaceType.values().length];
+        placeType2SwitchMap[PlaceType.CITY.ordinal()] = 1;
+        placeType2SwitchMap[PlaceType.COUNTRY.ordinal()] = 2;
+        placeType2SwitchMap[PlaceType.AIRPORT.ordinal()] = 3;
+        placeType2SwitchMap[PlaceType.OTHER.ordinal()] = 4;
         // Only CITY, COUNTRY and AIRPORT get case numbers here. Every other SearchPlaceType reads
         // 0.
         searchPlaceTypeSwitchMap = new int[SearchPlaceType.values().length];

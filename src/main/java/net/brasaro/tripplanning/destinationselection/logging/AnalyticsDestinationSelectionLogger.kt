@@ -3,7 +3,7 @@ package net.brasaro.tripplanning.destinationselection.logging
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.tripplanning.analytics.logging.toAnalyticsString
+import net.brasaro.tripplanning.analytics.toAnalyticsString
 import net.brasaro.tripplanning.entity.navigation.LogContext
 
 /**

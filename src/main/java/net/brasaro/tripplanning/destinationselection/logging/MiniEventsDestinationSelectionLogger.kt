@@ -3,8 +3,8 @@ package net.brasaro.tripplanning.destinationselection.logging
 import net.brasaro.schemas.Commons
 import net.brasaro.schemas.SearchComponents
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
-import net.brasaro.tripplanning.analytics.logging.createLocation
-import net.brasaro.tripplanning.analytics.logging.toProtoLaunchMode
+import net.brasaro.tripplanning.analytics.createLocation
+import net.brasaro.tripplanning.analytics.toProtoLaunchMode
 import net.brasaro.tripplanning.entity.navigation.LogContext
 
 /**
@@ -12,7 +12,7 @@ import net.brasaro.tripplanning.entity.navigation.LogContext
  * sub-message, then logs it. Unlike the analytics logger, this one records car hire, hotels and
  * multi-city taps too.
  */
-internal class MiniEventsDestinationSelectionLogger(private val miniEventsLogger: MiniEventsLogger) :
+class MiniEventsDestinationSelectionLogger(private val miniEventsLogger: MiniEventsLogger) :
     DestinationSelectionEventsLogger {
 
     override fun logSelectionLaunched(logContext: LogContext) {

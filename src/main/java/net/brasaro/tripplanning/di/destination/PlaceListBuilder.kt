@@ -37,7 +37,7 @@ class PlaceListBuilder(navigationParam: DestinationSelectionNavigationParam) {
             val images = listOf(
                 R.drawable.bpk_world__amer, R.drawable.bpk_world__apac, R.drawable.bpk_world__emea,
             )
-            return ListItem.Everywhere(backgroundImage = images.random())
+            return ListItem.Everywhere(iconRes = images.random())
         }
     }
 }

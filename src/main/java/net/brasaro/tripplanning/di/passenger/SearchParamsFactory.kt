@@ -23,8 +23,8 @@ class SearchParamsFactory(private val passengerConfigurationProvider: PassengerC
         // Both totalCount and ages are read from the provider on each call, so later changes to
         // the provider show up in the next search.
         return SearchParams(
-            totalCount = passengerConfigurationProvider.totalCount,
-            ages = passengerConfigurationProvider.childAges(),
+            adults = passengerConfigurationProvider.totalCount,
+            childAges = passengerConfigurationProvider.childAges(),
             cabinClass = CabinClass2.ECONOMY,
             tripType =
             when (dateSelection) {
@@ -47,9 +47,9 @@ class SearchParamsFactory(private val passengerConfigurationProvider: PassengerC
                             origin = origin.toHokkaidoPlace(),
                             destination = destination.toHokkaidoPlace()
                         ),
-                        dates = RouteDate(
+                        routeDate = RouteDate(
                             departureDate = dateSelection.departureDate,
-                            returnDate = dateSelection.returnDate
+                            arrivalDate = dateSelection.returnDate
                         )
 
                     )

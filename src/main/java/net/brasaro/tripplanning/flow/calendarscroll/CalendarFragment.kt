@@ -49,7 +49,7 @@ import net.brasaro.tripplanning.combinedsearch.CombinedSearchPresenter
 /**
  * Hosts the trip planning flow and switches between its origin, destination and date selection screens
  */
-internal class CalendarFragment : BaseFragment(), TripPlanningNavigator, BackAndUpNavigator, PlaceSelectionView2, OriginSelectionView, DateSelectionView, TripPlanningHost {
+class CalendarFragment : BaseFragment(), TripPlanningNavigator, BackAndUpNavigator, PlaceSelectionView2, OriginSelectionView, DateSelectionView, TripPlanningHost {
 
     /**
      * Injected dependencies

@@ -3,9 +3,9 @@ package net.brasaro.tripplanning.originselection.logging
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.tripplanning.data.analytics.toAnalyticsString
+import net.brasaro.tripplanning.analytics.toAnalyticsString
 import net.brasaro.tripplanning.entity.navigation.LogContext
-import net.brasaro.tripplanning.di.destination.LocationError
+import net.brasaro.tripplanning.di.destination.LocationCallback2.LocationError
 
 /**
  * Legacy logger for origin selection events

@@ -5,10 +5,10 @@ import net.brasaro.schemas.SearchComponents.ActionType
 import net.brasaro.schemas.SearchComponents.LocationRequestErrorType
 import net.brasaro.schemas.SearchComponents.SearchComponentAction
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
-import net.brasaro.tripplanning.data.analytics.createLocation
-import net.brasaro.tripplanning.data.analytics.toProtoLaunchMode
+import net.brasaro.tripplanning.analytics.createLocation
+import net.brasaro.tripplanning.analytics.toProtoLaunchMode
 import net.brasaro.tripplanning.entity.navigation.LogContext
-import net.brasaro.tripplanning.di.destination.LocationError
+import net.brasaro.tripplanning.di.destination.LocationCallback2.LocationError
 
 /**
  * Mini events logger for origin selection events

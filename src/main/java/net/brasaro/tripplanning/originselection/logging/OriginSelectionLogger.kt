@@ -1,7 +1,7 @@
 package net.brasaro.tripplanning.originselection.logging
 
 import net.brasaro.tripplanning.entity.navigation.LogContext
-import net.brasaro.tripplanning.di.destination.LocationError
+import net.brasaro.tripplanning.di.destination.LocationCallback2.LocationError
 
 /**
  * Interface of logging for origin selection

@@ -27,14 +27,14 @@ data class LocationDto(
 
     data class NavigationDto(
         @JsonProperty("entityId") val entityId: String,
-        @JsonProperty("entityType") val entityType: PlaceType2,
+        @JsonProperty("entityType") val entityType: PlaceType,
         @JsonProperty("localizedName") val localizedName: String,
         @JsonProperty("relevantFlightParams") val relevantFlightParams: FlightParamsDto,
         @JsonProperty("relevantHotelParams") val relevantHotelParams: HotelParamsDto
     ) {
         /**
          * Flights identify the place by skyId and SearchPlaceType, not by the entityId and
-         * PlaceType2 pair used at the top level and for hotels.
+         * PlaceType pair used at the top level and for hotels.
          */
         data class FlightParamsDto(
             @JsonProperty("skyId") val skyId: String,
@@ -44,7 +44,7 @@ data class LocationDto(
 
         data class HotelParamsDto(
             @JsonProperty("entityId") val entityId: String,
-            @JsonProperty("entityType") val entityType: PlaceType2,
+            @JsonProperty("entityType") val entityType: PlaceType,
             @JsonProperty("localizedName") val localizedName: String
         )
     }
