@@ -76,8 +76,8 @@ abstract class BasePlaceSearchViewModel<T : Any>(
     /**
      * The title doubles as the id, so two headers with the same title get the same id.
      */
-    protected fun createHeaderItem(title: String): ListItem.Header2 {
-        return ListItem.Header2(
+    protected fun createHeaderItem(title: String): ListItem.Header {
+        return ListItem.Header(
             id = title,
             title = title
         )
@@ -99,7 +99,7 @@ abstract class BasePlaceSearchViewModel<T : Any>(
     /**
      * The id must be in exactly one of the two lists; otherwise this throws IllegalStateException.
      */
-    protected fun onPlaceToggled(item: ListItem.Place2) {
+    protected fun onPlaceToggled(item: ListItem.Place) {
         val recentLocation = recentLocations.firstOrNull { it.place.id == item.id }
         val suggestedLocation = suggestedLocations.firstOrNull { it.place.id == item.id }
 
@@ -128,22 +128,22 @@ abstract class BasePlaceSearchViewModel<T : Any>(
         debounce { searchPlaces(searchQuery) }
     }
 
-    protected fun CurrentLocationDto.toPlaceItem(): ListItem.Place2 {
-        return ListItem.Place2(
+    protected fun CurrentLocationDto.toPlaceItem(): ListItem.Place {
+        return ListItem.Place(
             id = place.id,
             title = details.title,
             subtitle = details.subtitle,
-            watermark = details.disabledText,
-            geo = details.geo?.toPlaceGeo()
+            disabledText = details.disabledText,
+            weather = details.geo?.toPlaceGeo()
         )
     }
 
-    protected fun List<CurrentLocationDto>.toPlaceItems(): List<ListItem.Place2> {
+    protected fun List<CurrentLocationDto>.toPlaceItems(): List<ListItem.Place> {
         return map { it.toPlaceItem() }
     }
 
-    private fun CurrentLocationDto.SavedPlaceDetails.SavedPlaceGeo.toPlaceGeo(): ListItem.Place2.Weather {
-        return ListItem.Place2.Weather(
+    private fun CurrentLocationDto.SavedPlaceDetails.SavedPlaceGeo.toPlaceGeo(): ListItem.Place.Weather {
+        return ListItem.Place.Weather(
             text = this.text,
             iconUrl = this.iconUrl
         )

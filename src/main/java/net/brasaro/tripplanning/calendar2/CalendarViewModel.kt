@@ -17,21 +17,21 @@ import net.brasaro.tripplanning.entity.navigation.HeaderType
 import net.brasaro.tripplanning.entity.navigation.MultiTabDateSelectionNavigationParam
 import net.brasaro.tripplanning.factory.NoPricesAvailableException
 import net.brasaro.tripplanning.factory.PriceCalendarRepository
-import net.brasaro.tripplanning.factory.PriceCalendarRepository.PriceCalendarParam
+import net.brasaro.tripplanning.factory.PriceCalendarRepository.GetPriceCalendarParam
 import net.brasaro.tripplanning.di.destination.BackgroundColorMapper
 import net.brasaro.tripplanning.di.destination.PriceCategoryColorMapper
 import net.brasaro.tripplanning.effect.CalendarEffect
 import net.brasaro.tripplanning.effect.DateSelectionEffect
 import net.brasaro.tripplanning.effect.LegendInfoEffect
-import net.brasaro.tripplanning.presentation.model.SelectedDate
+import net.brasaro.tripplanning.selection.SelectedDate
 import net.brasaro.tripplanning.selection.SelectionChange
 import net.brasaro.tripplanning.selection.SelectionChange.DateWithPriceCategory
 import net.brasaro.tripplanning.selection.SelectionRequest
-import net.brasaro.tripplanning.presentation.model.isLongerThanLimit
-import net.brasaro.tripplanning.presentation.model.toSelectedDate
-import net.brasaro.tripplanning.placesearch.state.DateSelectionViewState
-import net.brasaro.tripplanning.placesearch.state.DateSelectionViewState.PriceLegendState
-import net.brasaro.tripplanning.placesearch.state.DateSelectionViewState.ToolbarState
+import net.brasaro.tripplanning.selection.isLongerThanLimit
+import net.brasaro.tripplanning.selection.toSelectedDate
+import net.brasaro.tripplanning.placesearch.state.MultiTabDateSelectionViewState
+import net.brasaro.tripplanning.placesearch.state.MultiTabDateSelectionViewState.PriceLegendState
+import net.brasaro.tripplanning.placesearch.state.MultiTabDateSelectionViewState.ToolbarState
 import net.brasaro.tripplanning.calendar.CalendarTracker
 import net.brasaro.tripplanning.ui.CalendarColorLegendItem
 import org.threeten.bp.LocalDate
@@ -46,7 +46,7 @@ class CalendarViewModel(
     private val legendTextColorResolver: BackgroundColorMapper,
     private val logger: CalendarTracker,
     private val stringResources: StringResources
-) : ViewStateModel<DateSelectionViewState>(createInitialState(navigationParam)) {
+) : ViewStateModel<MultiTabDateSelectionViewState>(createInitialState(navigationParam)) {
 
     val tipEvents = SingleLiveEvent<CalendarEffect>()
     val doneSelectionEvents = SingleLiveEvent<DateSelectionEffect>()
@@ -84,12 +84,12 @@ class CalendarViewModel(
         return selectionsByCalendar[selectedCalendar] ?: DateWithPriceCategory.Anytime
     }
 
-    private fun buildPlaceLabels(): DateSelectionViewState.ToolbarState {
+    private fun buildPlaceLabels(): MultiTabDateSelectionViewState.ToolbarState {
         val destinationPlace = navigationParam.selectedDestination?.localizedName
         val originPlace = navigationParam.selectedOrigin?.localizedName
         // If either place name is missing, both toolbar labels are empty.
         if (originPlace == null || destinationPlace == null) {
-            return DateSelectionViewState.ToolbarState("", "")
+            return MultiTabDateSelectionViewState.ToolbarState("", "")
         }
 
         return when (navigationParam.headerType) {
@@ -100,7 +100,7 @@ class CalendarViewModel(
                     R.string.key_onboarding_whereto_fromplace,
                     originPlaceName
                 )
-                DateSelectionViewState.ToolbarState(primaryPlace, text)
+                MultiTabDateSelectionViewState.ToolbarState(primaryPlace, text)
             }
             else -> {
                 // The {origin} and {destination} placeholders in the string resource are replaced
@@ -109,7 +109,7 @@ class CalendarViewModel(
                     stringResources.getString(R.string.key_tripplanning_header_label_from_to_place)
                         .replace("{origin}", originPlace)
                         .replace("{destination}", destinationPlace)
-                DateSelectionViewState.ToolbarState(labelText, "")
+                MultiTabDateSelectionViewState.ToolbarState(labelText, "")
             }
         }
     }
@@ -122,9 +122,9 @@ class CalendarViewModel(
             // A refresh keeps an already shown legend on screen and swaps it in place when the new
             // prices arrive, rather than falling back to the loading state.
             if (viewState.priceLegendState !is PriceLegendState.Success) {
-                setViewState(viewState.copy(PriceLegendState.Loading))
+                viewState = (viewState.copy(PriceLegendState.Loading))
             }
-            val priceCalendarParam = PriceCalendarParam(startDate, endDate, originPlace, destinationPlace)
+            val priceCalendarParam = GetPriceCalendarParam(startDate, endDate, originPlace, destinationPlace)
 
             viewModelScope.launch {
                 val priceLegendState = try {
@@ -135,9 +135,9 @@ class CalendarViewModel(
                     val colors = groups
                         .map {
                             CalendarColorLegendItem(
-                                backgroundColorResId = legendBgColorResolver.invoke(it.id),
-                                textColorResId = legendTextColorResolver.invoke(it.id),
-                                key = it.label
+                                backgroundColor = legendBgColorResolver.invoke(it.id),
+                                textColor = legendTextColorResolver.invoke(it.id),
+                                label = it.label
                             )
                         }
                     PriceLegendState.Success(colors)
@@ -147,12 +147,12 @@ class CalendarViewModel(
 
                 // This reads viewState when the fetch completes, not when it started, so a date or
                 // calendar change made while the request was running is not overwritten.
-                setViewState(viewState.copy(priceLegendState = priceLegendState))
+                viewState = (viewState.copy(priceLegendState = priceLegendState))
             }
         } else {
             // Without both an origin and a destination no request is made and the legend shows as
             // failed.
-            setViewState(viewState.copy(priceLegendState = PriceLegendState.Failed))
+            viewState = (viewState.copy(priceLegendState = PriceLegendState.Failed))
         }
     }
 
@@ -242,7 +242,7 @@ class CalendarViewModel(
         selectionsByCalendar[selection.calendarType] = selection.selectedDateWithPriceCategory
 
         // update current view state
-        setViewState(viewState.copy(selectedDate = dateSelected))
+        viewState = (viewState.copy(selectedDate = dateSelected))
 
         // A hotel range longer than the limit dismisses the tip and clears tracking instead of
         // logging the change.
@@ -261,7 +261,7 @@ class CalendarViewModel(
     fun onCalendarSelected(selectedCalendar: ProductType) {
         // The view state is switched first so the restored selection and toolbar show at once, and
         // fetchPrices then sees the new calendar.
-        setViewState(stateForCalendar(selectedCalendar))
+        viewState = (stateForCalendar(selectedCalendar))
         logger.onCalendarStart(selectedCalendar)
         fetchPrices(selectedCalendar)
     }
@@ -270,7 +270,7 @@ class CalendarViewModel(
         logger.onResume(isFirstStart, navigationParam.logContext)
     }
 
-    private fun stateForCalendar(selectedCalendar: ProductType): DateSelectionViewState {
+    private fun stateForCalendar(selectedCalendar: ProductType): MultiTabDateSelectionViewState {
         val cachedDateSelection = getSelectionFor(selectedCalendar)
         val dateSelected = cachedDateSelection.toSelectedDate()
 
@@ -291,8 +291,8 @@ class CalendarViewModel(
          * The model starts on the FLIGHT calendar with no date selected and the legend loading,
          * until onCalendarSelected runs.
          */
-        fun createInitialState(navigationParam: MultiTabDateSelectionNavigationParam): DateSelectionViewState {
-            return DateSelectionViewState(
+        fun createInitialState(navigationParam: MultiTabDateSelectionNavigationParam): MultiTabDateSelectionViewState {
+            return MultiTabDateSelectionViewState(
                 priceLegendState = PriceLegendState.Loading,
                 selectedCalendar = ProductType.FLIGHT,
                 selectedDate = SelectedDate.Anytime,

@@ -26,8 +26,8 @@ import net.brasaro.tripplanning.entity.PlaceSelection
 import net.brasaro.tripplanning.entity.navigation.DestinationSelectionNavigationParam
 import net.brasaro.tripplanning.entity.navigation.HeaderType
 import net.brasaro.tripplanning.factory.RecentFlightPlacesProvider
-import net.brasaro.tripplanning.placesearch.mapper.toNavigationDate
-import net.brasaro.tripplanning.placesearch.mapper.toNavigationPlace
+import net.brasaro.tripplanning.combinedsearch.toInspirationNavigationPlace
+import net.brasaro.tripplanning.combinedsearch.toNavigationDate
 import net.brasaro.tripplanning.placesearch.state.DestinationSelectionViewState
 import net.brasaro.tripplanning.placesearch.state.ErrorKind
 import net.brasaro.tripplanning.placesearch.state.ListItem
@@ -69,10 +69,10 @@ class DestinationSelectionViewModel(
                 val inputState = withSearchQuery(query)
                 // The query and the buildCountItems list are shown before the request, so the
                 // screen reflects the new input while results load.
-                setViewState(inputState)
+                viewState = (inputState)
                 val resultsState = if (query.isEmpty()) fetchDefaultDestinations() else fetchSearchResults(query)
 
-                setViewState(
+                viewState = (
                     inputState.copy(
                         items = resultsState,
                         showIndicativePricing = hasPriceInfo(resultsState),
@@ -89,7 +89,7 @@ class DestinationSelectionViewModel(
     }
 
     private fun setError(errorType: ErrorKind) =
-        setViewState(
+        viewState = (
             viewState.copy(
                 showIndicativePricing = false,
                 error = errorType
@@ -102,11 +102,11 @@ class DestinationSelectionViewModel(
         // before popular ones.
         if (result.recentDestinations.isNotEmpty()) {
             items.add(createHeaderItem(stringResources.getString(R.string.key_onboarding_whereto_recent_destinations)))
-            items.addAll(toPlaceItems(result.recentDestinations))
+            items.addAll(result.recentDestinations.toPlaceItems())
         }
         if (result.popularDestinations.isNotEmpty()) {
             items.add(createHeaderItem(stringResources.getString(R.string.key_onboarding_whereto_pagecontenttitle)))
-            items.addAll(toPlaceItems(result.popularDestinations))
+            items.addAll(result.popularDestinations.toPlaceItems())
         }
         return items
     }
@@ -130,7 +130,7 @@ class DestinationSelectionViewModel(
         // HTTP failures are not sent to the error logger; they only surface as ErrorKind.SERVER.
         if (throwable !is HttpException) {
             errorLogger.logError(
-                source = "DestinationSelectionViewModel",
+                errorName = "DestinationSelectionViewModel",
                 logContext = navigationParam.logContext,
                 throwable = throwable
             )
@@ -146,9 +146,9 @@ class DestinationSelectionViewModel(
         telemetryLogger.endDestinationSelection()
         // Throws if no origin is selected when the everywhere item is chosen.
         val selectedOrigin = viewState.selectedOrigin!!
-        eventLogger.logEverywhereItemSelected(originPlaceId = selectedOrigin.entityId)
+        eventLogger.logEverywhereItemSelected(originEntityId = selectedOrigin.entityId)
         inspirationNavigationEvent.value = InspirationNavigationParam(
-            origin = navigationParam.selectedOrigin?.toNavigationPlace(),
+            origin = navigationParam.selectedOrigin?.toInspirationNavigationPlace(),
             date = navigationParam.selectedDate.toNavigationDate()
         )
     }
@@ -175,7 +175,7 @@ class DestinationSelectionViewModel(
     private suspend fun fetchHasSelection(): Boolean =
         try {
             val originResponse = autoOriginUseCase.resolveOrigin()
-            setViewState(
+            viewState = (
                 viewState.copy(
                     items = buildCountItems(),
                     selectedOrigin = originResponse.place,
@@ -215,7 +215,7 @@ class DestinationSelectionViewModel(
 
         val isCombinedSearchEnabled = isCombinedSearchEnabled(acgConfigurationRepository)
         val isEditMode = navigationParam.headerType == HeaderType.EDIT_MODE
-        setViewState(
+        viewState = (
             DestinationSelectionViewState(
                 items = buildCountItems(),
                 isMultiCitySearchVisible = isCombinedSearchEnabled,
@@ -226,7 +226,7 @@ class DestinationSelectionViewModel(
         // A preselected origin is set before the first search, so search() skips automatic origin
         // resolution.
         navigationParam.selectedOrigin?.let { place ->
-            setViewState(
+            viewState = (
                 viewState.copy(
                     selectedOrigin = place,
                     toolbarTitle = getOriginLabel(place.localizedName)
@@ -244,15 +244,15 @@ class DestinationSelectionViewModel(
         // rebuilt.
         if (viewState.items != buildCountItems()) {
             val newItems = everywhereItemUseCase.buildList(viewState.items)
-            setViewState(viewState.copy(items = newItems))
+            viewState = (viewState.copy(items = newItems))
         }
     }
 
     private suspend fun fetchDefaultDestinations(): List<ListItem> {
         val selectedOrigin = viewState.selectedOrigin!!
         val selectedOriginId = selectedOrigin.entityId
-        val returnDate = navigationParam.selectedDate.getReturnDate()
-        val departDate = navigationParam.selectedDate.getDepartureDate()
+        val returnDate = getReturnDate(navigationParam.selectedDate)
+        val departDate = getDepartureDate(navigationParam.selectedDate)
         val recentFlightSearches = fetchRecentPlaces()
         val destinationResult = fenryrService.destinations(
             DestinationParameters(
@@ -295,8 +295,8 @@ class DestinationSelectionViewModel(
 
     private suspend fun fetchSearchResults(searchQuery: String): List<ListItem> {
         val selectedOrigin = viewState.selectedOrigin!!
-        val departDate = navigationParam.selectedDate.getDepartureDate()
-        val returnDate = navigationParam.selectedDate.getReturnDate()
+        val departDate = getDepartureDate(navigationParam.selectedDate)
+        val returnDate = getReturnDate(navigationParam.selectedDate)
         val result = fenryrService.destinationSearch(
             query = searchQuery,
             originId = selectedOrigin.entityId,

@@ -23,12 +23,12 @@ import net.brasaro.tripplanning.entity.navigation.OriginSelectionNavigationParam
 import net.brasaro.tripplanning.factory.RecentFlightPlacesProvider
 import net.brasaro.tripplanning.di.presenter.ContextStore
 import net.brasaro.tripplanning.di.presenter.PermissionLocationFetcher
-import net.brasaro.tripplanning.presentation.location.LocationCallback
+import net.brasaro.tripplanning.di.destination.LocationCallback2
 import net.brasaro.tripplanning.di.destination.PermissionRequester
 import net.brasaro.tripplanning.placesearch.state.ErrorKind
 import net.brasaro.tripplanning.placesearch.state.ListItem
 import net.brasaro.tripplanning.placesearch.state.ListItem.CurrentLocation.CurrentLocationState
-import net.brasaro.tripplanning.presentation.viewstate.OriginSelectionViewState
+import net.brasaro.tripplanning.placesearch.state.SearchViewState
 import net.brasaro.tripplanning.switchmaps.toEntityPlace
 import retrofit2.HttpException
 
@@ -47,7 +47,7 @@ internal class OriginSelectionViewModel(
     private val currentGeoCoordinateGateway: PermissionLocationFetcher,
     private val locationSettingGateway: ContextStore,
     private val viewModelScope: CoroutineScope
-) : BasePlaceSearchViewModel<OriginSelectionViewState>(OriginSelectionViewState.Initial, viewModelScope) {
+) : BasePlaceSearchViewModel<SearchViewState>(SearchViewState.Initial, viewModelScope) {
 
     private var permissionGranted: Boolean = false
     private var currentCoordinate: GeoCoordinate? = null
@@ -55,16 +55,16 @@ internal class OriginSelectionViewModel(
     private var currentLocation: CurrentLocationDto? = null
     val closeEvent = SingleLiveEvent<Unit>()
     val placeSelectedEvent = SingleLiveEvent<PlaceSelection.EntityPlace>()
-    val errorEvent = SingleLiveEvent<LocationCallback.LocationError>()
+    val errorEvent = SingleLiveEvent<LocationCallback2.LocationError>()
 
     /**
      * One listener is shared by every location request. A failure resets the current-location item
      * to Denied and emits the error, and a success stores the coordinate and reloads the default
      * list.
      */
-    private val permissionListener: LocationCallback<GeoCoordinate> by lazy(LazyThreadSafetyMode.NONE) {
-        object : LocationCallback<GeoCoordinate>() {
-            override fun onFailure(errorType: LocationCallback.LocationError) {
+    private val permissionListener: LocationCallback2<GeoCoordinate> by lazy(LazyThreadSafetyMode.NONE) {
+        object : LocationCallback2<GeoCoordinate> {
+            override fun onFailure(errorType: LocationCallback2.LocationError) {
                 eventLogger.logCurrentLocationRequestFailed(errorType, locationSettingGateway.isLocationEnabled)
                 updateItemStates(CurrentLocationState.Denied)
                 errorEvent.value = errorType
@@ -105,7 +105,7 @@ internal class OriginSelectionViewModel(
     override fun searchPlaces(searchQuery: String) {
         // Acts only in Search state, and a query equal to the current one is ignored, so repeated
         // text events do not start duplicate requests.
-        val currentState = viewState as? OriginSelectionViewState.Search ?: return
+        val currentState = viewState as? SearchViewState.Search ?: return
         if (searchQuery != currentState.searchQuery) {
             updateLoadingState(true, searchQuery)
             if (searchQuery.isNotEmpty()) {
@@ -121,14 +121,14 @@ internal class OriginSelectionViewModel(
     private fun handleError(throwable: Throwable) {
         // Errors that arrive when the state is not Search are dropped without being shown or
         // logged.
-        val currentState = viewState as? OriginSelectionViewState.Search ?: return
+        val currentState = viewState as? SearchViewState.Search ?: return
 
         updateLoadingState(false, currentState.searchQuery)
-        val errorState = OriginSelectionViewState.Error(
+        val errorState = SearchViewState.Error(
             if (throwable is HttpException) ErrorKind.SERVER else ErrorKind.NETWORK,
             currentState.searchQuery
         )
-        setViewState(errorState)
+        viewState = (errorState)
 
         logError(throwable)
     }
@@ -139,12 +139,12 @@ internal class OriginSelectionViewModel(
     ) {
         // The default empty query hides the clear button, so loading without a query also resets
         // the search field state.
-        val currentState = viewState as? OriginSelectionViewState.Search ?: return
+        val currentState = viewState as? SearchViewState.Search ?: return
 
-        setViewState(
+        viewState = (
             currentState.copy(
                 items = if (isLoading) buildCountItems() else currentState.items,
-                showLoadingState = isLoading,
+                isLoading = isLoading,
                 showClearButton = searchQuery.isNotEmpty(),
                 searchQuery = searchQuery
             )
@@ -172,7 +172,7 @@ internal class OriginSelectionViewModel(
         return items
     }
 
-    private fun toGeoDto(geoCoordinate: GeoCoordinate) = OriginParameters.OriginSearchRequestBuilder(
+    private fun toGeoDto(geoCoordinate: GeoCoordinate) = OriginParameters.Location(
         latitude = geoCoordinate.latitude,
         longitude = geoCoordinate.longitude
     )
@@ -180,8 +180,8 @@ internal class OriginSelectionViewModel(
     private fun updateItemStates(updatedState: CurrentLocationState) {
         // Precondition: the state must be Search. The cast throws otherwise. Only the
         // current-location item changes, and other items keep their identity.
-        val currentState = viewState as OriginSelectionViewState.Search
-        setViewState(currentState.copy(items = currentState.items.map {
+        val currentState = viewState as SearchViewState.Search
+        viewState = (currentState.copy(items = currentState.items.map {
             when (it) {
                 is ListItem.CurrentLocation -> ListItem.CurrentLocation(updatedState)
                 else -> it
@@ -194,7 +194,7 @@ internal class OriginSelectionViewModel(
      */
     private fun CurrentLocationDto?.toCurrentLocationItem() = ListItem.CurrentLocation(
         this?.let {
-            CurrentLocationState.Loaded(it.toLocationPlace())
+            CurrentLocationState.Loaded(it.toPlaceItem())
         } ?: CurrentLocationState.Denied
     )
 
@@ -205,8 +205,8 @@ internal class OriginSelectionViewModel(
                 val response: OriginSearchResult = fenryrService.originSearch(
                     searchQuery,
                     navigationParam.destinationEntityId,
-                    navigationParam.selectedDate.getDepartureDate(),
-                    navigationParam.selectedDate.getReturnDate()
+                    getDepartureDate(navigationParam.selectedDate),
+                    getReturnDate(navigationParam.selectedDate)
                 )
 
                 // Search responses carry no current location, and search results contain no
@@ -217,13 +217,13 @@ internal class OriginSelectionViewModel(
                 // Free-text search results have no recent places.
                 setLocations(emptyList(), response.suggestedLocations)
 
-                val finalState = OriginSelectionViewState.Search(
+                val finalState = SearchViewState.Search(
                     items = response.suggestedLocations.toPlaceItems(),
-                    showLoadingState = false,
+                    isLoading = false,
                     showClearButton = searchQuery.isNotEmpty(),
                     searchQuery = searchQuery,
                 )
-                setViewState(finalState)
+                viewState = (finalState)
             } catch (throwable: Throwable) {
                 handleError(throwable)
             }
@@ -236,11 +236,11 @@ internal class OriginSelectionViewModel(
                 updateLoadingState(true)
                 val response = fenryrService.origins(
                     OriginParameters(
-                        fenryrOriginRequest = getCurrentCoordinate(),
+                        location = getCurrentCoordinate(),
                         destinationEntityId = navigationParam.destinationEntityId,
-                        inboundDate = navigationParam.selectedDate.getReturnDate(),
-                        outboundDate = navigationParam.selectedDate.getDepartureDate(),
-                        clientRecentPlaces = loadRecentPlaces()
+                        inboundDate = getReturnDate(navigationParam.selectedDate),
+                        outboundDate = getDepartureDate(navigationParam.selectedDate),
+                        recentFlightSearches = loadRecentPlaces()
                     )
                 )
 
@@ -250,13 +250,13 @@ internal class OriginSelectionViewModel(
 
                 setLocations(response.recentLocations, response.suggestedLocations)
 
-                val initialState = OriginSelectionViewState.Search(
+                val initialState = SearchViewState.Search(
                     items = response.buildViewItems(),
-                    showLoadingState = false,
+                    isLoading = false,
                     showClearButton = false,
                     searchQuery = ""
                 )
-                setViewState(initialState)
+                viewState = (initialState)
             } catch (throwable: Throwable) {
                 handleError(throwable)
             }
@@ -352,15 +352,15 @@ internal class OriginSelectionViewModel(
     }
 
     fun clearSearchQuery() {
-        val currentViewState = viewState as OriginSelectionViewState.Search
+        val currentViewState = viewState as SearchViewState.Search
         // Only hides the button. The query and items stay unchanged.
-        setViewState(currentViewState.copy(showClearButton = false))
+        viewState = (currentViewState.copy(showClearButton = false))
     }
 
     fun retryAfterError() {
         // Precondition: the state must be Error. A non-empty query repeats the failed search, and
         // otherwise the default list is reloaded.
-        val currentViewState = viewState as OriginSelectionViewState.Error
+        val currentViewState = viewState as SearchViewState.Error
         if (currentViewState.searchQuery.isNotEmpty()) {
             searchOrigins(currentViewState.searchQuery)
         } else {
@@ -371,13 +371,13 @@ internal class OriginSelectionViewModel(
     fun refresh() {
         // Only the first call from Initial does anything, so telemetry is started and the launch
         // is logged once.
-        if (viewState is OriginSelectionViewState.Initial) {
+        if (viewState is SearchViewState.Initial) {
             telemetryLogger.startOriginSelection()
             eventLogger.logSelectionLaunched(navigationParam.logContext)
-            setViewState(
-                OriginSelectionViewState.Search(
+            viewState = (
+                SearchViewState.Search(
                     items = buildCountItems(),
-                    showLoadingState = true,
+                    isLoading = true,
                     showClearButton = false,
                     searchQuery = ""
                 )
@@ -397,7 +397,7 @@ internal class OriginSelectionViewModel(
      * Returns null when the current location is disabled, or when no coordinate is cached and the
      * fetch yields none.
      */
-    private suspend fun getCurrentCoordinate(): OriginParameters.OriginSearchRequestBuilder? {
+    private suspend fun getCurrentCoordinate(): OriginParameters.Location? {
         return if (!navigationParam.isCurrentLocationEnabled) {
             null
         } else {

@@ -45,7 +45,7 @@ class PriceCalendarViewModel(
                     // Requests for another calendar type are ignored, so calendars sharing the
                     // stream don't overwrite each other's selection.
                     if (it.calendarType == calendarParam.calendarType) {
-                        viewState2 = viewState2.copy(selectedDate = it.selectedDate)
+                        viewState = viewState.copy(selectedDate = it.selectedDate)
                     }
                 }
         )
@@ -60,7 +60,7 @@ class PriceCalendarViewModel(
     private fun priceForDate(date: LocalDate): PriceLevel {
         // NO_PRICE when nothing is loaded or no bucket holds the date; the first matching bucket
         // wins.
-        return when (val coloring = viewState2.coloring) {
+        return when (val coloring = viewState.coloring) {
             Coloring.Empty -> PriceLevel.NO_PRICE
             is Coloring.ColorsLoaded ->
                 coloring
@@ -78,18 +78,18 @@ class PriceCalendarViewModel(
         if (calendarParam.origin == null || calendarParam.destination == null) return
         // Loaded prices are never refetched; after NoPricesAvailableException the coloring stays
         // Empty, so a later refresh or range change retries.
-        if (viewState2.coloring !is Coloring.Empty) return
+        if (viewState.coloring !is Coloring.Empty) return
         coroutineScope.launch {
             val colors = try {
                 val priceCalendar = priceCalendarRepository.getPriceCalendar(
                     calendarParam.calendarType,
-                    PriceCalendarRepository.PriceCalendarParam(startDate, endDate, calendarParam.origin, calendarParam.destination)
+                    PriceCalendarRepository.GetPriceCalendarParam(startDate, endDate, calendarParam.origin, calendarParam.destination)
                 )
                 Coloring.ColorsLoaded(priceCalendar)
             } catch (e: NoPricesAvailableException) {
                 Coloring.Empty
             }
-            viewState2 = viewState2.copy(coloring = colors)
+            viewState = viewState.copy(coloring = colors)
         }
 
     }
@@ -113,7 +113,7 @@ class PriceCalendarViewModel(
     fun selectDate(selectedDate: SelectedDate) {
         // The price category is read from the coloring current at selection time, so it is
         // NO_PRICE if prices haven't arrived yet.
-        viewState2 = viewState2.copy(selectedDate = selectedDate)
+        viewState = viewState.copy(selectedDate = selectedDate)
         selectionSubject.value = SelectionChange(
             calendarParam.calendarType,
             mapSelectedDate(selectedDate)

@@ -38,8 +38,8 @@ import net.brasaro.tripplanning.dispatch.CalendarPagerAdapter
 import net.brasaro.tripplanning.effect.CalendarEffect
 import net.brasaro.tripplanning.effect.LegendInfoEffect
 import net.brasaro.tripplanning.selection.SelectionChange
-import net.brasaro.tripplanning.placesearch.state.DateSelectionViewState
-import net.brasaro.tripplanning.placesearch.state.DateSelectionViewState.PriceLegendState
+import net.brasaro.tripplanning.placesearch.state.MultiTabDateSelectionViewState
+import net.brasaro.tripplanning.placesearch.state.MultiTabDateSelectionViewState.PriceLegendState
 import net.brasaro.tripplanning.ui.CalendarColorLegendView
 import org.threeten.bp.LocalDate
 
@@ -179,7 +179,7 @@ class MultiTabDateSelectionFragment : BaseAnalyticsFragment(), MultiTabDateSelec
         )
     }
 
-    private fun renderState(viewState: DateSelectionViewState) {
+    private fun renderState(viewState: MultiTabDateSelectionViewState) {
         renderPriceLegend(viewState.priceLegendState)
         renderSearchButton(viewState)
         renderToolbarTitle(viewState.toolbarState)
@@ -211,11 +211,11 @@ class MultiTabDateSelectionFragment : BaseAnalyticsFragment(), MultiTabDateSelec
         }
     }
 
-    private fun renderSearchButton(viewState: DateSelectionViewState) {
+    private fun renderSearchButton(viewState: MultiTabDateSelectionViewState) {
         val searchButtonLayout: View = requireView().findViewById(R.id.multi_tab_date_selection_search_button_layout)
         val calendarSearchButton: Button = requireView().findViewById(R.id.multi_tab_date_selection_search_button)
         when (viewState.cta) {
-            DateSelectionViewState.CtaState.Default -> {
+            MultiTabDateSelectionViewState.CtaState.Default -> {
                 val height = resources.getDimensionPixelSize(net.brasaro.tripplanning.R.dimen.multi_tab_date_selection_search_button_layout_height)
                 // Default pushes the button layout down by its own height, out of view; other
                 // states slide it back to 0 and show the state's title.
@@ -228,7 +228,7 @@ class MultiTabDateSelectionFragment : BaseAnalyticsFragment(), MultiTabDateSelec
         }
     }
 
-    private fun renderToolbarTitle(toolbarState: DateSelectionViewState.ToolbarState) = requireView().findViewById<TextView>(R.id.date_selection_toolbar_title).run {
+    private fun renderToolbarTitle(toolbarState: MultiTabDateSelectionViewState.ToolbarState) = requireView().findViewById<TextView>(R.id.date_selection_toolbar_title).run {
         text = localisationAttributorFactory.text(toolbarState.title)
             .apply {
                 addStyle(localisationAttributorFactory.style("style0"))

@@ -45,7 +45,7 @@ class PlaceSelectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             is ListItem.CurrentLocation.CurrentLocationState.Loaded -> {
                 // Only Loaded shows a place name as the title; the other states show a fixed
                 // string.
-                titleView.text = itemState.place.name
+                titleView.text = itemState.place.title
                 subtitleView.text = context.getString(R.string.key_onboarding_wherefrom_my_current_location)
                 spinner.visibility = View.INVISIBLE
                 iconView.visibility = View.VISIBLE

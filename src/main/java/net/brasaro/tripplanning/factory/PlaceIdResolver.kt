@@ -3,7 +3,7 @@ package net.brasaro.tripplanning.factory
 import kotlinx.coroutines.rx2.awaitFirstOrNull
 import net.brasaro.shell.placedb.GoPlacesDatabase
 
-internal class PlaceIdResolver(
+class PlaceIdResolver(
     private val placesDatabase: GoPlacesDatabase
 ) {
     /**

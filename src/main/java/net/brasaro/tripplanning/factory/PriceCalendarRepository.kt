@@ -14,7 +14,7 @@ import net.brasaro.tripplanning.entity.PriceLevel
 import net.brasaro.tripplanning.entity.ProductType
 import org.threeten.bp.LocalDate
 
-internal class PriceCalendarRepository(private val fenryrService: FenryrService) {
+class PriceCalendarRepository(private val fenryrService: FenryrService) {
 
     data class GetPriceCalendarParam(
         val startDate: LocalDate,

@@ -9,7 +9,7 @@ import net.brasaro.recentsearches.contract.RecentSearchesDataHandler
 /**
  * Turns stored recent flight searches into origin or destination place suggestions.
  */
-internal class RecentFlightPlacesProvider(
+class RecentFlightPlacesProvider(
     private val recentSearchesDataHandler: RecentSearchesDataHandler
 ) {
 

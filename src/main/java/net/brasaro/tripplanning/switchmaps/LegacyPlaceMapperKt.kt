@@ -29,24 +29,24 @@ fun RecentFlightPlace.toEntityPlace(
 )
 
 /**
- * Station has no PlaceKind of its own and is grouped with OTHER.
+ * Unknown and anywhere have no PlaceKind of their own and are grouped with OTHER.
  */
 private fun PlaceType.toPlaceKind(): PlaceKind {
     return when (this) {
-        PlaceType.Country -> PlaceKind.COUNTRY
-        PlaceType.City -> PlaceKind.CITY
-        PlaceType.Airport -> PlaceKind.AIRPORT
-        PlaceType.Other -> PlaceKind.OTHER
-        PlaceType.Station -> PlaceKind.OTHER
+        PlaceType.COUNTRY -> PlaceKind.COUNTRY
+        PlaceType.CITY -> PlaceKind.CITY
+        PlaceType.AIRPORT -> PlaceKind.AIRPORT
+        PlaceType.UNKNOWN -> PlaceKind.OTHER
+        PlaceType.ANYWHERE -> PlaceKind.OTHER
     }
 }
 
 // Flight params only support countries, cities and airports; everything else falls back to a city
 private fun PlaceType.toFlightPlaceKind(): FlightPlaceKind {
     return when (this) {
-        PlaceType.Country -> FlightPlaceKind.COUNTRY
-        PlaceType.City -> FlightPlaceKind.CITY
-        PlaceType.Airport -> FlightPlaceKind.AIRPORT
+        PlaceType.COUNTRY -> FlightPlaceKind.COUNTRY
+        PlaceType.CITY -> FlightPlaceKind.CITY
+        PlaceType.AIRPORT -> FlightPlaceKind.AIRPORT
         else -> FlightPlaceKind.CITY
     }
 }

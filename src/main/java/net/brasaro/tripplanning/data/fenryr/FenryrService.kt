@@ -36,8 +36,8 @@ interface FenryrService {
      */
     @GET("autoorigin")
     suspend fun autoOrigin(
-        @Query("lat") latitude: String,
-        @Query("lng") longitude: String
+        @Query("lat") latitude: String?,
+        @Query("lng") longitude: String?
     ): AutoOriginResult
 
     /**

@@ -9,7 +9,7 @@ import net.brasaro.tripplanning.factory.PlaceIdResolver
 import net.brasaro.tripplanning.factory.RecentFlightPlacesProvider
 import net.brasaro.tripplanning.switchmaps.toEntityPlace
 
-internal class AutoOriginResolver(
+class AutoOriginResolver(
     private val navigationParam: DestinationSelectionNavigationParam,
     private val recentFlightPlaceRepository: RecentFlightPlacesProvider,
     private val localPlaceRepository: PlaceIdResolver,

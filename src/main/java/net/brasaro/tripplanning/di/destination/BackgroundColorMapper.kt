@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import net.brasaro.tripplanning.R
 import net.brasaro.tripplanning.entity.PriceLevel
 
-internal class BackgroundColorMapper(private val context: Context) : (PriceLevel) -> Int {
+class BackgroundColorMapper(private val context: Context) : (PriceLevel) -> Int {
     /**
      * The category is ignored; every price level gets the same background colour.
      */

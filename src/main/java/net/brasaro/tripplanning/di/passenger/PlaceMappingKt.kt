@@ -22,18 +22,18 @@ fun PassengerConfigurationProvider.childAges(): List<Int> {
  */
 fun PlaceSelection.EntityPlace.toHokkaidoPlace(): EntityPlace {
     return EntityPlace(
-        id = entityId,
-        name = localizedName,
-        type = type.toPlaceType(),
+        entityId = entityId,
+        localizedName = localizedName,
+        placeType = type.toPlaceType(),
         flightParams = EntityPlace.FlightParams(
-            skyCode = relevantFlightParams.skyId,
-            skyName = relevantFlightParams.localizedName,
-            type = relevantFlightParams.placeType.toPlaceType()
+            skyId = relevantFlightParams.skyId,
+            localizedName = relevantFlightParams.localizedName,
+            placeType = relevantFlightParams.type.toPlaceType()
         ),
         hotelParams = EntityPlace.HotelParams(
             entityId = relevantHotelParams.entityId,
-            name = relevantHotelParams.localizedName,
-            type = relevantHotelParams.placeType.toPlaceType()
+            localizedName = relevantHotelParams.localizedName,
+            placeType = relevantHotelParams.type.toPlaceType()
         )
     )
 }

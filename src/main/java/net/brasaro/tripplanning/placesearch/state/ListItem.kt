@@ -15,7 +15,7 @@ sealed class ListItem {
 
         sealed class CurrentLocationState {
             object Locating : CurrentLocationState()
-            data class LocationLoaded(
+            data class Loaded(
                 val place: Place
             ) : CurrentLocationState()
 

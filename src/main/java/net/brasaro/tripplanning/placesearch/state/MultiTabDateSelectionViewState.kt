@@ -21,21 +21,21 @@ data class MultiTabDateSelectionViewState(
      */
     val cta: CtaState = when (selectedCalendar) {
         ProductType.FLIGHT -> when {
-            selectedDate is SelectedDate.None -> CtaState.Default
+            selectedDate is SelectedDate.Anytime -> CtaState.Default
             // For flights, an override resource id takes precedence over the built-in title for
             // the matching trip type.
-            selectedDate is SelectedDate.OneWay && flightsOneWayCtaOverrideResId != null ->
+            selectedDate is SelectedDate.SingleDate && flightsOneWayCtaOverrideResId != null ->
                 CtaState.Override(flightsOneWayCtaOverrideResId)
-            selectedDate is SelectedDate.OneWay && flightsOneWayCtaOverrideResId == null -> CtaState.OneWayCta
-            selectedDate is SelectedDate.Return && flightsReturnCtaOverrideResId != null ->
+            selectedDate is SelectedDate.SingleDate && flightsOneWayCtaOverrideResId == null -> CtaState.OneWayCta
+            selectedDate is SelectedDate.DateRange && flightsReturnCtaOverrideResId != null ->
                 CtaState.Override(flightsReturnCtaOverrideResId)
-            selectedDate is SelectedDate.Return && flightsReturnCtaOverrideResId == null -> CtaState.ReturnCta
+            selectedDate is SelectedDate.DateRange && flightsReturnCtaOverrideResId == null -> CtaState.ReturnCta
             else -> throw IllegalStateException("Invalid date selection")
         }
         // For hotels, no selection or a one-way selection leaves the Default state.
         ProductType.HOTEL -> when (selectedDate) {
-            is SelectedDate.None, is SelectedDate.OneWay -> CtaState.Default
-            is SelectedDate.Return ->
+            is SelectedDate.Anytime, is SelectedDate.SingleDate -> CtaState.Default
+            is SelectedDate.DateRange ->
                 // Hotels need two different dates within the allowed stay length
                 if (selectedDate.startDate != selectedDate.endDate && !selectedDate.isLongerThanLimit()) {
                     if (hotelsCtaOverrideResId != null) CtaState.Override(hotelsCtaOverrideResId) else CtaState.HotelsCta

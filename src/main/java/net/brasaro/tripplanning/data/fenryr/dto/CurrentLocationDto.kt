@@ -4,13 +4,13 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 /**
  * A place offered in the origin and destination lists: the id and name it is logged by, what is
- * shown for it, and the entity it selects. Only subtitle, disabledText, geo and the parent fields
- * may be null.
+ * shown for it (JSON presentation) and the entity it selects (JSON navigation), under the same
+ * keys as LocationDto. Only subtitle, disabledText, geo and the parent fields may be null.
  */
 data class CurrentLocationDto(
     @JsonProperty("place") val place: PlaceDto,
-    @JsonProperty("details") val details: SavedPlaceDetails,
-    @JsonProperty("entityPlace") val entityPlace: EntityPlaceDto
+    @JsonProperty("presentation") val details: SavedPlaceDetails,
+    @JsonProperty("navigation") val entityPlace: EntityPlaceDto
 ) {
     data class PlaceDto(
         @JsonProperty("id") val id: String,
@@ -21,7 +21,7 @@ data class CurrentLocationDto(
         @JsonProperty("title") val title: String,
         @JsonProperty("subtitle") val subtitle: String?,
         @JsonProperty("disabledText") val disabledText: String?,
-        @JsonProperty("geo") val geo: SavedPlaceGeo?,
+        @JsonProperty("weather") val geo: SavedPlaceGeo?,
         @JsonProperty("parentId") val parentId: String?,
         @JsonProperty("parentName") val parentName: String?
     ) {
