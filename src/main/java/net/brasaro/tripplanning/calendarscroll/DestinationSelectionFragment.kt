@@ -29,7 +29,7 @@ import net.brasaro.tripplanning.contract.DestinationSelectionScreen
 import net.brasaro.tripplanning.contract.DestinationSelectionWidgetListener
 import net.brasaro.tripplanning.contract.DestinationSelectionWidgetListenerProvider
 import net.brasaro.tripplanning.provider.DestinationSelectionComponent
-import net.brasaro.tripplanning.di.TripPlanningAppComponent
+import net.brasaro.tripplanning.provider.SubcomponentBuilders
 import net.brasaro.tripplanning.entity.navigation.DestinationSelectionNavigationParam
 import net.brasaro.tripplanning.entity.navigation.HeaderType
 import net.brasaro.tripplanning.placesearch.state.DestinationSelectionViewState
@@ -53,9 +53,9 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
             override fun <VM : ViewModel?> create(modelClass: Class<VM>): VM {
                 // Runs only when the store holds no component yet. A recreated fragment reuses the
                 // existing one, which was built from the parameter it first had.
-                return (ShellContract.from(this@DestinationSelectionFragment).getAppComponent() as TripPlanningAppComponent)
-                    .destinationSelectionComponentFactory()
-                    .create(navigationParam) as VM
+                return (ShellContract.from(this@DestinationSelectionFragment).getAppComponent() as SubcomponentBuilders)
+                    .getDestinationSelectionBuilder()
+                    .setParam(navigationParam) as VM
             }
         }
     })

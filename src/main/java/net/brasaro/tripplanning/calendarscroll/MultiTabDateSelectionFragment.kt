@@ -28,7 +28,7 @@ import net.brasaro.tripplanning.contract.DateSelectionView
 import net.brasaro.tripplanning.contract.MultiTabDateSelectionScreen
 import net.brasaro.tripplanning.contract.MultiTabDateSelectionWidgetListenerProvider
 import net.brasaro.tripplanning.provider.MultiTabDateSelectionComponent
-import net.brasaro.tripplanning.di.TripPlanningAppComponent
+import net.brasaro.tripplanning.provider.SubcomponentBuilders
 import net.brasaro.tripplanning.entity.FadeDurations
 import net.brasaro.tripplanning.entity.ProductType
 import net.brasaro.tripplanning.entity.navigation.HeaderType
@@ -75,8 +75,8 @@ class MultiTabDateSelectionFragment : BaseAnalyticsFragment(), MultiTabDateSelec
             @Suppress("UNCHECKED_CAST")
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                 // Throws ClassCastException if the app graph is not a TripPlanningAppComponent.
-                val builder = (ShellContract.fromFragment(this@MultiTabDateSelectionFragment).getAppGraph() as TripPlanningAppComponent)
-                    .multiTabDateSelectionBuilder()
+                val builder = (ShellContract.fromFragment(this@MultiTabDateSelectionFragment).getAppGraph() as SubcomponentBuilders)
+                    .getMultiTabDateSelectionBuilder()
                 builder.setParam(requireArguments().getParcelable<MultiTabDateSelectionNavigationParam>("MultiTabDateSelection_NavigationParam")!!)
                 return builder.build() as VM
             }

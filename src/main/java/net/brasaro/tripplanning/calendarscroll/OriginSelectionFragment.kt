@@ -24,7 +24,7 @@ import net.brasaro.tripplanning.contract.OriginSelectionScreen
 import net.brasaro.tripplanning.contract.OriginSelectionView
 import net.brasaro.tripplanning.contract.OriginSelectionWidgetListenerProvider
 import net.brasaro.tripplanning.provider.OriginSelectionComponent
-import net.brasaro.tripplanning.di.TripPlanningAppComponent
+import net.brasaro.tripplanning.provider.SubcomponentBuilders
 import net.brasaro.tripplanning.entity.PlaceSelection
 import net.brasaro.tripplanning.entity.navigation.HeaderType
 import net.brasaro.tripplanning.entity.navigation.OriginSelectionNavigationParam
@@ -64,9 +64,9 @@ class OriginSelectionFragment : PlaceSelectionFragment(), OriginSelectionScreen 
              */
             override fun <T : ViewModel?> create(modelClass: Class<T>): T {
                 // Throws ClassCastException if the app graph is not a TripPlanningAppComponent.
-                val appComponent = ShellContract.of(this@OriginSelectionFragment).getAppGraph() as TripPlanningAppComponent
+                val appComponent = ShellContract.of(this@OriginSelectionFragment).getAppGraph() as SubcomponentBuilders
                 return appComponent
-                    .originSelectionBuilder
+                    .getOriginSelectionBuilder()
                     .setParam(navigationParam)
                         as T
             }

@@ -47,10 +47,10 @@ internal class CalendarPagerAdapter(
         // differs.
         return ColoredCalendarFragment.newInstance(
             ColoredCalendarParam(
-                productType = calendarTypes[position],
+                calendarType = calendarTypes[position],
                 origin = origin,
                 destination = destination,
-                dateSelection = selectedDate,
+                selectedDate = selectedDate,
                 shouldSelectRange = shouldSelectRange
             )
         )

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.tripplanning.R
-import net.brasaro.tripplanning.presentation.viewstate.ListItem
+import net.brasaro.tripplanning.placesearch.state.ListItem
 
 class EverywhereViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val title: BpkText = itemView.findViewById(R.id.place_selection_everywhere_title)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import net.brasaro.tripplanning.R
-import net.brasaro.tripplanning.presentation.viewstate.ListItem
+import net.brasaro.tripplanning.placesearch.state.ListItem
 
 class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val header: TextView = itemView.findViewById(R.id.place_selection_header)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import net.brasaro.shell.appbar.LayoutUtils
 import net.brasaro.tripplanning.R
-import net.brasaro.tripplanning.presentation.viewstate.ListItem
+import net.brasaro.tripplanning.placesearch.state.ListItem
 
 class PlaceListAdapter(
     private val onItemSelected: (ListItem) -> Unit

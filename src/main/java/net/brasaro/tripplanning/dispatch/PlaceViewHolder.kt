@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.tripplanning.R
-import net.brasaro.tripplanning.presentation.viewstate.ListItem
+import net.brasaro.tripplanning.placesearch.state.ListItem
 
 /**
  * Serves both Place and Loading items. showLoading and bindPlaceDetails each toggle both child
@@ -37,10 +37,10 @@ class PlaceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Weather views are set visible or gone on both paths because recycled views keep earlier
         // visibility.
         item.weather?.let {
-            temperatureText.text = it.temperature
+            temperatureText.text = it.text
             temperatureText.visibility = View.VISIBLE
             Glide.with(itemView)
-                .load(it.imageUrl)
+                .load(it.iconUrl)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(weatherImage)
 
@@ -53,7 +53,7 @@ class PlaceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Disabled items clear the listener so a recycled view cannot report a stale item. This
         // runs after bindPlaceDetails, so disabledText replaces any quote and shows the price view
         // even without one.
-        if (!item.isDisabled) {
+        if (!item.disabled) {
             itemView.setOnClickListener {
                 itemClickListener(item)
             }
@@ -75,7 +75,7 @@ class PlaceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             placeNameText.gravity = Gravity.TOP
         }
 
-        applyTextColors(item.isDisabled)
+        applyTextColors(item.disabled)
     }
 
     fun showLoading() {

@@ -45,7 +45,7 @@ class CalendarColorLegendView @JvmOverloads constructor(
         if (recyclerView.adapter !is LegendAdapter) {
             recyclerView.hideShimmerAdapter()
         }
-        adapter.setItems(items)
+        adapter.submitList(items)
     }
 
     fun clearItems() {
@@ -53,7 +53,7 @@ class CalendarColorLegendView @JvmOverloads constructor(
         // This swaps in the shimmer placeholder adapter. showItems swaps the real adapter back
         // before it sets new items.
         recyclerView.showShimmerAdapter()
-        adapter.setItems(emptyList())
+        adapter.submitList(emptyList())
     }
 
     fun setOnInfoClickListener(listener: () -> Unit) {

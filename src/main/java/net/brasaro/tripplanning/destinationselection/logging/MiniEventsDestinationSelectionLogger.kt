@@ -34,7 +34,7 @@ class MiniEventsDestinationSelectionLogger(private val miniEventsLogger: MiniEve
             // The origin is encoded as an entity-id location, the same encoding used for selected
             // items.
             destinationEverywhereSelectionBuilder
-                .setOrigin(originEntityId.createLocation(Commons.LocationAttribute.LocationAttributeEncoding.ENTITY_ID))
+                .setOrigin(createLocation(originEntityId, Commons.LocationAttribute.LocationAttributeEncoding.ENTITY_ID))
                 .also { destinationEverywhereSelection = it.build() }
         }.build().also {
             miniEventsLogger.logMiniEvent(it)
@@ -47,7 +47,7 @@ class MiniEventsDestinationSelectionLogger(private val miniEventsLogger: MiniEve
             destinationSelectionBuilder.apply {
                 // itemId is treated as an entity id. Passing another kind of identifier would be
                 // mislabelled by the ENTITY_ID encoding.
-                location = itemId.createLocation(Commons.LocationAttribute.LocationAttributeEncoding.ENTITY_ID)
+                location = createLocation(itemId, Commons.LocationAttribute.LocationAttributeEncoding.ENTITY_ID)
             }.also { destinationSelection = it.build() }
         }.build().also {
             miniEventsLogger.logMiniEvent(it)
@@ -59,7 +59,7 @@ class MiniEventsDestinationSelectionLogger(private val miniEventsLogger: MiniEve
             userActionType = SearchComponents.ActionType.DESTINATION_RECENT_ITEM_SELECTED
             // hasWeather and hasPrice are accepted but not written to the message.
             destinationRecentItemSelectionBuilder.apply {
-                location = itemId.createLocation(Commons.LocationAttribute.LocationAttributeEncoding.ENTITY_ID)
+                location = createLocation(itemId, Commons.LocationAttribute.LocationAttributeEncoding.ENTITY_ID)
                 // this. is needed because the parameters share the builder properties' names.
                 // Without it, the line would try to reassign the read-only parameter.
                 this.position = position

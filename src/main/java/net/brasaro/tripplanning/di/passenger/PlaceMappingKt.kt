@@ -13,7 +13,7 @@ import net.brasaro.tripplanning.entity.PlaceSelection
  * infants=1 give [11, 11, 1]. A count of zero or below yields an empty range, so it adds nothing.
  */
 fun PassengerConfigurationProvider.childAges(): List<Int> {
-    return (1..adults).map { AGE_ADULT } + (1..infants).map { AGE_INFANT }
+    return (1..adults2).map { AGE_ADULT } + (1..infants2).map { AGE_INFANT }
 }
 
 /**

@@ -32,7 +32,7 @@ import net.brasaro.tripplanning.contract.MultiTabDateSelectionScreenFactory
 import net.brasaro.tripplanning.contract.OriginSelectionScreenFactory
 import net.brasaro.tripplanning.contract.OriginSelectionView
 import net.brasaro.tripplanning.contract.PlaceSelectionView2
-import net.brasaro.tripplanning.di.TripPlanningAppComponent
+import net.brasaro.tripplanning.provider.SubcomponentBuilders
 import net.brasaro.tripplanning.provider.TripPlanningComponent
 import net.brasaro.tripplanning.entity.DateSelection
 import net.brasaro.tripplanning.entity.PlaceSelection
@@ -418,7 +418,7 @@ class CalendarFragment : BaseFragment(), TripPlanningNavigator, BackAndUpNavigat
         // !! throws NullPointerException. The cast to C is unchecked, so the caller's type must
         // match the built component.
         val param = arguments?.getParcelable<TripPlanningNavigationParam>(EXTRA_NAVIGATION_PARAM)
-        val builder = (appComponent as TripPlanningAppComponent).getTripPlanningBuilder()
+        val builder = (appComponent as SubcomponentBuilders).getTripPlanningBuilder()
         builder.setParam(param!!)
         return builder.build() as C
     }
