@@ -209,9 +209,9 @@ class CalendarViewModel(
             R.string.key_calendar_hotelpriceinfodialogdescription
         }
         val infoDialogResource = LegendInfoEffect(
-            titleTextResourceId = R.string.key_calendar_priceinfodialogtitle,
-            descriptionTextResourceId = descriptionTextResourceId,
-            buttonTextResourceId = R.string.key_calendar_hintcardgotit
+            title = R.string.key_calendar_priceinfodialogtitle,
+            description = descriptionTextResourceId,
+            action = R.string.key_calendar_hintcardgotit
         )
         priceInfoEvents.setValue(infoDialogResource)
     }
@@ -276,7 +276,7 @@ class CalendarViewModel(
 
         // The toolbar labels are rebuilt on every calendar switch because the initial state leaves
         // them empty.
-        return viewState.copy(selectedCalendar = selectedCalendar, selectedDate = dateSelected, cta = buildPlaceLabels())
+        return viewState.copy(selectedCalendar = selectedCalendar, selectedDate = dateSelected, toolbarState = buildPlaceLabels())
     }
 
     override fun onCleared() {
@@ -296,10 +296,10 @@ class CalendarViewModel(
                 priceLegendState = PriceLegendState.Loading,
                 selectedCalendar = ProductType.FLIGHT,
                 selectedDate = SelectedDate.Anytime,
-                cta = ToolbarState("", ""),
-                flightsOneWayCtaTextOverride = navigationParam.flightsOneWayCtaTextOverride,
-                flightsReturnCtaTextOverride = navigationParam.flightsReturnCtaTextOverride,
-                hotelsCtaTextOverride = navigationParam.hotelsCtaTextOverride
+                toolbarState = ToolbarState("", ""),
+                flightsOneWayCtaOverrideResId = navigationParam.flightsOneWayCtaTextOverride,
+                flightsReturnCtaOverrideResId = navigationParam.flightsReturnCtaTextOverride,
+                hotelsCtaOverrideResId = navigationParam.hotelsCtaTextOverride
             )
         }
     }

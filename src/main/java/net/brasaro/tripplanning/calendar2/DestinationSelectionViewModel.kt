@@ -88,13 +88,14 @@ class DestinationSelectionViewModel(
         }
     }
 
-    private fun setError(errorType: ErrorKind) =
+    private fun setError(errorType: ErrorKind) {
         viewState = (
             viewState.copy(
                 showIndicativePricing = false,
                 error = errorType
             )
         )
+    }
 
     private fun toListItems(result: DestinationResult): List<ListItem> {
         val items = mutableListOf<ListItem>()
@@ -256,9 +257,9 @@ class DestinationSelectionViewModel(
         val recentFlightSearches = fetchRecentPlaces()
         val destinationResult = fenryrService.destinations(
             DestinationParameters(
-                entityId = selectedOriginId,
-                returnDate = returnDate,
-                departDate = departDate,
+                originEntityId = selectedOriginId,
+                inboundDate = returnDate,
+                outboundDate = departDate,
                 recentFlightSearches = recentFlightSearches
             )
         )
@@ -299,16 +300,16 @@ class DestinationSelectionViewModel(
         val returnDate = getReturnDate(navigationParam.selectedDate)
         val result = fenryrService.destinationSearch(
             query = searchQuery,
-            originId = selectedOrigin.entityId,
-            departureDate = departDate,
-            returnDate = returnDate
+            originEntityId = selectedOrigin.entityId,
+            outboundDate = departDate,
+            inboundDate = returnDate
         )
         // Free-text search has no recent section, so an empty recent list goes with the
         // suggestions.
         setLocations(emptyList(), result.suggestedLocations)
         return everywhereItemUseCase.buildListWithOptionalHeader(
-            items = toPlaceItems(result.suggestedLocations),
-            everywhereHeaderEnabled = result.showEverywhere
+            places = result.suggestedLocations.toPlaceItems(),
+            addItem = result.showEverywhere
         )
     }
 

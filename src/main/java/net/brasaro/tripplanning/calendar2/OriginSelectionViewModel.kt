@@ -275,8 +275,8 @@ internal class OriginSelectionViewModel(
      * Wraps the caller's requester so that each real permission request is logged and recorded.
      * permissionGranted is set when a request is issued, not when it is granted.
      */
-    private fun createPermissionDelegate(permissionDelegate: PermissionRequester) = object : PermissionRequester() {
-        override fun requestPermissions(permissions: Array<out String>, requestCode: Int) {
+    private fun createPermissionDelegate(permissionDelegate: PermissionRequester) = object : PermissionRequester {
+        override fun requestPermissions(permissions: Array<String>, requestCode: Int) {
             eventLogger.logCurrentLocationRequested()
             permissionGranted = true
             permissionDelegate.requestPermissions(permissions, requestCode)

@@ -36,7 +36,7 @@ class RecentFlightPlacesProvider(
 
     // Most recent searches first, one entry per place id
     suspend fun getRecentPlaces(type: SearchPlaceRole) = recentSearchesDataHandler
-        .recentSearches
+        .searches
         .awaitFirst()
         .map { it.getPlaceForType(type) }
         .filterNotNull()

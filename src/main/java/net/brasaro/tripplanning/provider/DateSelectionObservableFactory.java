@@ -26,7 +26,7 @@ public final class DateSelectionObservableFactory implements Factory<Observable<
      */
     public static Observable<DateSelection> newInstance(Subject<DateSelection> sub) {
         // Runs before the subject is returned, only for its effect; its result is dropped.
-        TripPlanningSubjectsModule.Companion.retainDateSelections(sub);
+        PublishSubjects.Companion.asDateSelectionObservable(sub);
         Preconditions.checkNotNullFromProvides(sub);
         return (Observable) sub;
     }

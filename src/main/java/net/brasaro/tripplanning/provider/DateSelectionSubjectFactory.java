@@ -17,7 +17,7 @@ public final class DateSelectionSubjectFactory implements Factory<Subject<DateSe
     }
 
     public static Subject<DateSelection> createSubject() {
-        Subject<DateSelection> subject = TripPlanningSubjectsModule.Companion.createDateSelectionSubject();
+        Subject<DateSelection> subject = PublishSubjects.Companion.createDateSelectionSubject();
         Preconditions.checkNotNullFromProvides(subject);
         return subject;
     }

@@ -10,6 +10,6 @@ class MultiTabDateSelectionFactory : MultiTabDateSelectionScreenFactory {
      * newInstance.
      */
     override fun createMultiTabDateSelectionScreen(navigationParam: MultiTabDateSelectionNavigationParam): MultiTabDateSelectionFragment {
-        return MultiTabDateSelectionFragment.newInstance(navigationParam)
+        return MultiTabDateSelectionFragment.create(navigationParam)
     }
 }

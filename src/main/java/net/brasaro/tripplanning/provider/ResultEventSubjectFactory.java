@@ -17,7 +17,7 @@ public final class ResultEventSubjectFactory implements Factory<Subject<Selectio
     }
 
     public static Subject<SelectionRequest> createSubject() {
-        Subject<SelectionRequest> subject = SelectionEventsModule.Companion.createResultEventSubject();
+        Subject<SelectionRequest> subject = EventSubjectsProvider.Companion.createEventSubject();
         Preconditions.checkNotNullFromProvides(subject);
         return subject;
     }

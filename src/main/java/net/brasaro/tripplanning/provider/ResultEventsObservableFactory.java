@@ -27,7 +27,7 @@ public final class ResultEventsObservableFactory implements Factory<Observable<S
      */
     public static Observable<SelectionRequest> newInstance(Subject<SelectionRequest> sub) {
         // Runs before the return, only for its effect; its result is dropped.
-        SelectionEventsModule.Companion.retainResultEvents(sub);
+        EventSubjectsProvider.Companion.asEventObservable(sub);
         Preconditions.checkNotNullFromProvides(sub);
         return (Observable) sub;
     }

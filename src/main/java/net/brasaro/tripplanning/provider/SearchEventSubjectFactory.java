@@ -16,7 +16,7 @@ public final class SearchEventSubjectFactory implements Factory<Subject<Singleto
     }
 
     public static Subject<Singleton> createSubject() {
-        Subject<Singleton> subject = SelectionEventsModule.Companion.createSearchEventSubject();
+        Subject<Singleton> subject = EventSubjectsProvider.Companion.createActionSubject();
         Preconditions.checkNotNullFromProvides(subject);
         return subject;
     }

@@ -26,7 +26,7 @@ public final class SearchEventsObservableFactory implements Factory<Observable<S
      */
     public static Observable<Singleton> newInstance(Subject<Singleton> sub) {
         // Called first, only for its effect; its result is discarded.
-        SelectionEventsModule.Companion.retainSearchEvents(sub);
+        EventSubjectsProvider.Companion.asObservable(sub);
         Preconditions.checkNotNullFromProvides(sub);
         return (Observable) sub;
     }

@@ -30,7 +30,7 @@ public final class SearchStateModelFactory implements Factory<OriginSelectionLog
      * is obtained is up to createOriginSelectionLogger.
      */
     public static OriginSelectionLogger newInstance(Provider<AnalyticsOriginSelectionLogger> modelProvider, Provider<MiniEventsOriginSelectionLogger> stateProvider){
-        OriginSelectionLogger logger = ItineraryLoggerModule.Companion.createOriginSelectionLogger(modelProvider, stateProvider);
+        OriginSelectionLogger logger = ItineraryLoggerModule.Companion.createLogger(modelProvider, stateProvider);
         Preconditions.checkNotNullFromProvides(logger);
         return logger;
     }

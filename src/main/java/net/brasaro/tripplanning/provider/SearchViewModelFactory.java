@@ -31,7 +31,7 @@ public final class SearchViewModelFactory implements Factory<DateSelectionLogger
      * obtained is left to createDateSelectionLogger.
      */
     public static DateSelectionLogger newInstance (Provider<AnalyticsDateSelectionLogger> viewModelProvider, Provider<MiniEventDateSelectionLogger> stateProvider) {
-        DateSelectionLogger logger = SelectionEventsModule.Companion.createDateSelectionLogger(viewModelProvider, stateProvider);
+        DateSelectionLogger logger = EventSubjectsProvider.Companion.createLogger(viewModelProvider, stateProvider);
         Preconditions.checkNotNullFromProvides(logger);
         return logger;
     }

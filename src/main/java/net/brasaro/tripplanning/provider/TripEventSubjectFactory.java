@@ -17,7 +17,7 @@ public final class TripEventSubjectFactory implements Factory<Subject<Preloader>
     }
 
     public static Subject<Preloader> createSubject() {
-        Subject<Preloader> subject = TripPlanningSubjectsModule.Companion.createTripEventsSubject();
+        Subject<Preloader> subject = PublishSubjects.Companion.createActionSubject();
         Preconditions.checkNotNullFromProvides(subject);
         return subject;
     }

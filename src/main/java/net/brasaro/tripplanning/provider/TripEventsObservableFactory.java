@@ -27,7 +27,7 @@ public final class TripEventsObservableFactory implements Factory<Observable<Pre
      */
     public static Observable<Preloader> newInstance(Subject<Preloader> sub) {
         // Called only for its effect; its result is discarded.
-        TripPlanningSubjectsModule.Companion.retainTripEvents(sub);
+        PublishSubjects.Companion.asObservable(sub);
         Preconditions.checkNotNullFromProvides(sub);
         return (Observable) sub;
     }

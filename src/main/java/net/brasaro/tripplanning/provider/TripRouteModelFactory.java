@@ -30,7 +30,7 @@ public final class TripRouteModelFactory implements Factory<DestinationSelection
      * one is obtained is up to createLogger.
      */
     public static DestinationSelectionEventsLogger newInstance (Provider<AnalyticsDestinationSelectionLogger> routeProvider, Provider<MiniEventsDestinationSelectionLogger> detailProvider) {
-        DestinationSelectionEventsLogger logger = DestinationSelectionLoggerModule.Companion.createLogger(routeProvider, detailProvider);
+        DestinationSelectionEventsLogger logger = TripLoggerModule.Companion.createLogger(routeProvider, detailProvider);
         Preconditions.checkNotNullFromProvides(logger);
         return logger;
     }

@@ -7,7 +7,7 @@ fun SelectionChange.DateWithPriceCategory.toSelectedDate(): SelectedDate {
     return when (this) {
         SelectionChange.DateWithPriceCategory.Anytime -> SelectedDate.Anytime
         is SelectionChange.DateWithPriceCategory.SingleDate -> SelectedDate.SingleDate(date)
-        is SelectionChange.DateWithPriceCategory.Range -> SelectedDate.DateRange(
+        is SelectionChange.DateWithPriceCategory.DateRange -> SelectedDate.DateRange(
             startDate,
             endDate
         )

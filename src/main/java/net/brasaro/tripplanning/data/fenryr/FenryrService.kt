@@ -47,17 +47,17 @@ interface FenryrService {
     @GET("inputorigin")
     suspend fun originSearch(
         @Query("query") query: String,
-        @Query("destinationId") destinationEntityId: String,
-        @Query("outboundDate") outboundDate: LocalDate,
-        @Query("inboundDate") inboundDate: LocalDate
+        @Query("destinationId") destinationEntityId: String?,
+        @Query("outboundDate") outboundDate: LocalDate?,
+        @Query("inboundDate") inboundDate: LocalDate?
     ): OriginSearchResult
 
     @GET("inputdestination")
     suspend fun destinationSearch(
         @Query("query") query: String,
         @Query("originId") originEntityId: String,
-        @Query("outboundDate") outboundDate: LocalDate,
-        @Query("inboundDate") inboundDate: LocalDate
+        @Query("outboundDate") outboundDate: LocalDate?,
+        @Query("inboundDate") inboundDate: LocalDate?
     ): DestinationSearchResult
 
     /**
