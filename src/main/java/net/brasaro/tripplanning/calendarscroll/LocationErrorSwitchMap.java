@@ -1,6 +1,6 @@
 package net.brasaro.tripplanning.calendarscroll;
 
-import net.brasaro.tripplanning.presentation.destination.CurrentLocationResult;
+import net.brasaro.tripplanning.di.destination.LocationCallback2;
 import net.brasaro.tripplanning.placesearch.state.ErrorKind;
 
 /**
@@ -14,10 +14,10 @@ public final class LocationErrorSwitchMap {
     static {
         // PERMISSION_DENIED is 1, SHOULD_SHOW_PERMISSION_RATIONALE is 2 and
         // FAILED_TO_LOAD_LOCATION is 3. A newly added Failure reads 0 until it is listed.
-        locationFailureSwitchMap = new int[CurrentLocationResult.Failure.values().length];
-        locationFailureSwitchMap[CurrentLocationResult.Failure.PERMISSION_DENIED.ordinal()] = 1;
-        locationFailureSwitchMap[CurrentLocationResult.Failure.SHOULD_SHOW_PERMISSION_RATIONALE.ordinal()] = 2;
-        locationFailureSwitchMap[CurrentLocationResult.Failure.FAILED_TO_LOAD_LOCATION.ordinal()] = 3;
+        locationFailureSwitchMap = new int[LocationCallback2.LocationError.values().length];
+        locationFailureSwitchMap[LocationCallback2.LocationError.PERMISSION_DENIED.ordinal()] = 1;
+        locationFailureSwitchMap[LocationCallback2.LocationError.SHOULD_SHOW_PERMISSION_RATIONALE.ordinal()] = 2;
+        locationFailureSwitchMap[LocationCallback2.LocationError.FAILED_TO_LOAD_LOCATION.ordinal()] = 3;
         // Only SERVER and NETWORK are numbered. Other ErrorKind constants read 0.
         errorKindSwitchMap = new int[ErrorKind.values().length];
         errorKindSwitchMap[ErrorKind.SERVER.ordinal()] = 1;
