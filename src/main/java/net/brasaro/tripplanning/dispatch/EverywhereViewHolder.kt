@@ -8,8 +8,8 @@ import net.brasaro.tripplanning.R
 import net.brasaro.tripplanning.placesearch.state.ListItem
 
 class EverywhereViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val title: BpkText = itemView.findViewById(R.id.place_selection_everywhere_title)
-    private val icon: ImageView = itemView.findViewById(R.id.place_selection_icon)
+    private val title: BpkText = itemView.findViewById<BpkText>(R.id.place_selection_everywhere_title)!!
+    private val icon: ImageView = itemView.findViewById<ImageView>(R.id.place_selection_icon)!!
 
     fun bind(
         item: ListItem.Everywhere,

@@ -10,10 +10,10 @@ import net.brasaro.tripplanning.placesearch.state.ListItem
 
 class PlaceSelectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val titleView: BpkText = itemView.findViewById(R.id.place_selection_title)
-    private val subtitleView: BpkText = itemView.findViewById(R.id.place_selection_subtitle)
-    private val iconView: ImageView = itemView.findViewById(R.id.place_selection_icon)
-    private val spinner: BpkSpinner = itemView.findViewById(R.id.place_selection_spinner)
+    private val titleView: BpkText = itemView.findViewById<BpkText>(R.id.place_selection_title)!!
+    private val subtitleView: BpkText = itemView.findViewById<BpkText>(R.id.place_selection_subtitle)!!
+    private val iconView: ImageView = itemView.findViewById<ImageView>(R.id.place_selection_icon)!!
+    private val spinner: BpkSpinner = itemView.findViewById<BpkSpinner>(R.id.place_selection_spinner)!!
 
     /**
      * Views are recycled, so every branch sets all four views rather than relying on values left

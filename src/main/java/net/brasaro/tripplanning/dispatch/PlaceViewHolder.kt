@@ -17,15 +17,15 @@ import net.brasaro.tripplanning.placesearch.state.ListItem
  * views, because a recycled holder may have shown the other state.
  */
 class PlaceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val loadingView: View = itemView.findViewById(R.id.place_selection_loading)
-    private val item: View = itemView.findViewById(R.id.place_selection_item)
-    private val placeNameText: BpkText = itemView.findViewById(R.id.place_selection_place)
-    private val areaText: TextView = itemView.findViewById(R.id.place_selection_area)
-    private val temperatureText: TextView = itemView.findViewById(R.id.place_selection_temperature)
-    private val priceText: TextView = itemView.findViewById(R.id.place_selection_price)
+    private val loadingView: View = itemView.findViewById<View>(R.id.place_selection_loading)!!
+    private val item: View = itemView.findViewById<View>(R.id.place_selection_item)!!
+    private val placeNameText: BpkText = itemView.findViewById<BpkText>(R.id.place_selection_place)!!
+    private val areaText: TextView = itemView.findViewById<TextView>(R.id.place_selection_area)!!
+    private val temperatureText: TextView = itemView.findViewById<TextView>(R.id.place_selection_temperature)!!
+    private val priceText: TextView = itemView.findViewById<TextView>(R.id.place_selection_price)!!
     private val lastSeenPriceText: TextView =
-        itemView.findViewById(R.id.place_selection_last_seen_price)
-    private val weatherImage: ImageView = itemView.findViewById(R.id.place_selection_weather_image)
+        itemView.findViewById<TextView>(R.id.place_selection_last_seen_price)!!
+    private val weatherImage: ImageView = itemView.findViewById<ImageView>(R.id.place_selection_weather_image)!!
 
     fun bind(
         item: ListItem.Place,

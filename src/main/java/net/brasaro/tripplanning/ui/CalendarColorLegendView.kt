@@ -25,8 +25,8 @@ class CalendarColorLegendView @JvmOverloads constructor(
         // Inflating with attachToRoot set to true puts the layout under this FrameLayout, so the
         // findViewById calls below find its children.
         LayoutInflater.from(context).inflate(R.layout.view_calendar_color_legend, this, true)
-        recyclerView = findViewById(R.id.calendar_legend)
-        errorText = findViewById(R.id.error_text)
+        recyclerView = findViewById<ShimmerRecyclerView>(R.id.calendar_legend)!!
+        errorText = findViewById<GoBpkTextView>(R.id.error_text)!!
         adapter = LegendAdapter(context)
         recyclerView.adapter = adapter
     }
@@ -58,7 +58,7 @@ class CalendarColorLegendView @JvmOverloads constructor(
 
     fun setOnInfoClickListener(listener: () -> Unit) {
         // The listener is set on the info child view. Each call replaces any listener set before.
-        findViewById<View>(R.id.info).setOnClickListener(InfoClickListener(listener))
+        findViewById<View>(R.id.info)!!.setOnClickListener(InfoClickListener(listener))
     }
 
     private class InfoClickListener(private val listener: (() -> Unit)) : OnClickListener {
