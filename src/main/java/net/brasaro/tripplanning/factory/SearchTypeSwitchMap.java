@@ -7,10 +7,10 @@ public final class SearchTypeSwitchMap {
      * constant not set below stays 0.
      */
     public static final int[] $SwitchMap$net$skyscanner$tripplanning$factory$RecentFlightPlacesProvider$PlaceType =
-            new int[RecentFlightPlacesProvider.PlaceType.values().length];
+            new int[RecentFlightPlacesProvider.SearchPlaceRole.values().length];
 
     static {
-        $SwitchMap$net$skyscanner$tripplanning$factory$RecentFlightPlacesProvider$PlaceType[RecentFlightPlacesProvider.PlaceType.ORIGIN.ordinal()] = 1;
-        $SwitchMap$net$skyscanner$tripplanning$factory$RecentFlightPlacesProvider$PlaceType[RecentFlightPlacesProvider.PlaceType.DESTINATION.ordinal()] = 2;
+        $SwitchMap$net$skyscanner$tripplanning$factory$RecentFlightPlacesProvider$PlaceType[RecentFlightPlacesProvider.SearchPlaceRole.ORIGIN.ordinal()] = 1;
+        $SwitchMap$net$skyscanner$tripplanning$factory$RecentFlightPlacesProvider$PlaceType[RecentFlightPlacesProvider.SearchPlaceRole.DESTINATION.ordinal()] = 2;
     }
 }
