@@ -10,10 +10,10 @@ import net.brasaro.tripplanning.placesearch.state.ListItem
 
 class PlaceSelectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    private val titleView: BpkText = itemView.findViewById(R.id.place_selection_title)
-    private val subtitleView: BpkText = itemView.findViewById(R.id.place_selection_subtitle)
-    private val iconView: ImageView = itemView.findViewById(R.id.place_selection_icon)
-    private val spinner: BpkSpinner = itemView.findViewById(R.id.place_selection_spinner)
+    private val titleView: BpkText = itemView.findViewById<BpkText>(R.id.place_selection_title)!!
+    private val subtitleView: BpkText = itemView.findViewById<BpkText>(R.id.place_selection_subtitle)!!
+    private val iconView: ImageView = itemView.findViewById<ImageView>(R.id.place_selection_icon)!!
+    private val spinner: BpkSpinner = itemView.findViewById<BpkSpinner>(R.id.place_selection_spinner)!!
 
     /**
      * Views are recycled, so every branch sets all four views rather than relying on values left
@@ -45,7 +45,7 @@ class PlaceSelectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
             is ListItem.CurrentLocation.CurrentLocationState.Loaded -> {
                 // Only Loaded shows a place name as the title; the other states show a fixed
                 // string.
-                titleView.text = itemState.place.name
+                titleView.text = itemState.place.title
                 subtitleView.text = context.getString(R.string.key_onboarding_wherefrom_my_current_location)
                 spinner.visibility = View.INVISIBLE
                 iconView.visibility = View.VISIBLE

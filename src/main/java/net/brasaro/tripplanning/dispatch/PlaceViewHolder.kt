@@ -10,22 +10,22 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.tripplanning.R
-import net.brasaro.tripplanning.presentation.viewstate.ListItem
+import net.brasaro.tripplanning.placesearch.state.ListItem
 
 /**
  * Serves both Place and Loading items. showLoading and bindPlaceDetails each toggle both child
  * views, because a recycled holder may have shown the other state.
  */
 class PlaceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val loadingView: View = itemView.findViewById(R.id.place_selection_loading)
-    private val item: View = itemView.findViewById(R.id.place_selection_item)
-    private val placeNameText: BpkText = itemView.findViewById(R.id.place_selection_place)
-    private val areaText: TextView = itemView.findViewById(R.id.place_selection_area)
-    private val temperatureText: TextView = itemView.findViewById(R.id.place_selection_temperature)
-    private val priceText: TextView = itemView.findViewById(R.id.place_selection_price)
+    private val loadingView: View = itemView.findViewById<View>(R.id.place_selection_loading)!!
+    private val item: View = itemView.findViewById<View>(R.id.place_selection_item)!!
+    private val placeNameText: BpkText = itemView.findViewById<BpkText>(R.id.place_selection_place)!!
+    private val areaText: TextView = itemView.findViewById<TextView>(R.id.place_selection_area)!!
+    private val temperatureText: TextView = itemView.findViewById<TextView>(R.id.place_selection_temperature)!!
+    private val priceText: TextView = itemView.findViewById<TextView>(R.id.place_selection_price)!!
     private val lastSeenPriceText: TextView =
-        itemView.findViewById(R.id.place_selection_last_seen_price)
-    private val weatherImage: ImageView = itemView.findViewById(R.id.place_selection_weather_image)
+        itemView.findViewById<TextView>(R.id.place_selection_last_seen_price)!!
+    private val weatherImage: ImageView = itemView.findViewById<ImageView>(R.id.place_selection_weather_image)!!
 
     fun bind(
         item: ListItem.Place,
@@ -37,10 +37,10 @@ class PlaceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Weather views are set visible or gone on both paths because recycled views keep earlier
         // visibility.
         item.weather?.let {
-            temperatureText.text = it.temperature
+            temperatureText.text = it.text
             temperatureText.visibility = View.VISIBLE
             Glide.with(itemView)
-                .load(it.imageUrl)
+                .load(it.iconUrl)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into(weatherImage)
 
@@ -53,7 +53,7 @@ class PlaceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Disabled items clear the listener so a recycled view cannot report a stale item. This
         // runs after bindPlaceDetails, so disabledText replaces any quote and shows the price view
         // even without one.
-        if (!item.isDisabled) {
+        if (!item.disabled) {
             itemView.setOnClickListener {
                 itemClickListener(item)
             }
@@ -75,7 +75,7 @@ class PlaceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             placeNameText.gravity = Gravity.TOP
         }
 
-        applyTextColors(item.isDisabled)
+        applyTextColors(item.disabled)
     }
 
     fun showLoading() {

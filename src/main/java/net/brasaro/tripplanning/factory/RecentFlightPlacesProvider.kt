@@ -9,7 +9,7 @@ import net.brasaro.recentsearches.contract.RecentSearchesDataHandler
 /**
  * Turns stored recent flight searches into origin or destination place suggestions.
  */
-internal class RecentFlightPlacesProvider(
+class RecentFlightPlacesProvider(
     private val recentSearchesDataHandler: RecentSearchesDataHandler
 ) {
 
@@ -36,7 +36,7 @@ internal class RecentFlightPlacesProvider(
 
     // Most recent searches first, one entry per place id
     suspend fun getRecentPlaces(type: SearchPlaceRole) = recentSearchesDataHandler
-        .recentSearches
+        .searches
         .awaitFirst()
         .map { it.getPlaceForType(type) }
         .filterNotNull()

@@ -3,8 +3,8 @@ package net.brasaro.tripplanning.destinationselection.logging
 import net.brasaro.schemas.Commons
 import net.brasaro.schemas.SearchComponents
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
-import net.brasaro.tripplanning.analytics.logging.createLocation
-import net.brasaro.tripplanning.analytics.logging.toProtoLaunchMode
+import net.brasaro.tripplanning.analytics.createLocation
+import net.brasaro.tripplanning.analytics.toProtoLaunchMode
 import net.brasaro.tripplanning.entity.navigation.LogContext
 
 /**
@@ -12,7 +12,7 @@ import net.brasaro.tripplanning.entity.navigation.LogContext
  * sub-message, then logs it. Unlike the analytics logger, this one records car hire, hotels and
  * multi-city taps too.
  */
-internal class MiniEventsDestinationSelectionLogger(private val miniEventsLogger: MiniEventsLogger) :
+class MiniEventsDestinationSelectionLogger(private val miniEventsLogger: MiniEventsLogger) :
     DestinationSelectionEventsLogger {
 
     override fun logSelectionLaunched(logContext: LogContext) {
@@ -34,7 +34,7 @@ internal class MiniEventsDestinationSelectionLogger(private val miniEventsLogger
             // The origin is encoded as an entity-id location, the same encoding used for selected
             // items.
             destinationEverywhereSelectionBuilder
-                .setOrigin(originEntityId.createLocation(Commons.LocationAttribute.LocationAttributeEncoding.ENTITY_ID))
+                .setOrigin(createLocation(originEntityId, Commons.LocationAttribute.LocationAttributeEncoding.ENTITY_ID))
                 .also { destinationEverywhereSelection = it.build() }
         }.build().also {
             miniEventsLogger.logMiniEvent(it)
@@ -47,7 +47,7 @@ internal class MiniEventsDestinationSelectionLogger(private val miniEventsLogger
             destinationSelectionBuilder.apply {
                 // itemId is treated as an entity id. Passing another kind of identifier would be
                 // mislabelled by the ENTITY_ID encoding.
-                location = itemId.createLocation(Commons.LocationAttribute.LocationAttributeEncoding.ENTITY_ID)
+                location = createLocation(itemId, Commons.LocationAttribute.LocationAttributeEncoding.ENTITY_ID)
             }.also { destinationSelection = it.build() }
         }.build().also {
             miniEventsLogger.logMiniEvent(it)
@@ -59,7 +59,7 @@ internal class MiniEventsDestinationSelectionLogger(private val miniEventsLogger
             userActionType = SearchComponents.ActionType.DESTINATION_RECENT_ITEM_SELECTED
             // hasWeather and hasPrice are accepted but not written to the message.
             destinationRecentItemSelectionBuilder.apply {
-                location = itemId.createLocation(Commons.LocationAttribute.LocationAttributeEncoding.ENTITY_ID)
+                location = createLocation(itemId, Commons.LocationAttribute.LocationAttributeEncoding.ENTITY_ID)
                 // this. is needed because the parameters share the builder properties' names.
                 // Without it, the line would try to reassign the read-only parameter.
                 this.position = position

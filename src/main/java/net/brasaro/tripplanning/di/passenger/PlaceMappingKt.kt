@@ -13,7 +13,7 @@ import net.brasaro.tripplanning.entity.PlaceSelection
  * infants=1 give [11, 11, 1]. A count of zero or below yields an empty range, so it adds nothing.
  */
 fun PassengerConfigurationProvider.childAges(): List<Int> {
-    return (1..adults).map { AGE_ADULT } + (1..infants).map { AGE_INFANT }
+    return (1..adults2).map { AGE_ADULT } + (1..infants2).map { AGE_INFANT }
 }
 
 /**
@@ -22,18 +22,18 @@ fun PassengerConfigurationProvider.childAges(): List<Int> {
  */
 fun PlaceSelection.EntityPlace.toHokkaidoPlace(): EntityPlace {
     return EntityPlace(
-        id = entityId,
-        name = localizedName,
-        type = type.toPlaceType(),
+        entityId = entityId,
+        localizedName = localizedName,
+        placeType = type.toPlaceType(),
         flightParams = EntityPlace.FlightParams(
-            skyCode = relevantFlightParams.skyId,
-            skyName = relevantFlightParams.localizedName,
-            type = relevantFlightParams.placeType.toPlaceType()
+            skyId = relevantFlightParams.skyId,
+            localizedName = relevantFlightParams.localizedName,
+            placeType = relevantFlightParams.type.toPlaceType()
         ),
         hotelParams = EntityPlace.HotelParams(
             entityId = relevantHotelParams.entityId,
-            name = relevantHotelParams.localizedName,
-            type = relevantHotelParams.placeType.toPlaceType()
+            localizedName = relevantHotelParams.localizedName,
+            placeType = relevantHotelParams.type.toPlaceType()
         )
     )
 }
