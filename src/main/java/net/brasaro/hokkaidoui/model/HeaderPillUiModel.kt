@@ -4,7 +4,7 @@ package net.brasaro.hokkaidoui.model
  * Passes content up to ContentUiModel; isHighlighted stays false unless set.
  */
 data class HeaderPillUiModel(
-    val content: String,
+    override val content: String,
     val type: HeaderPillType,
     val isHighlighted: Boolean = false
 ) : ContentUiModel(content)
