@@ -36,7 +36,7 @@ class HostPageFragment : Fragment(), SpaceTravelItineraryListener {
     private val component: HostPageComponent by viewModels {
         object : ViewModelProvider.Factory {
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
-                val appComponent = ShellContract.fromFragment(this@HostPageFragment).appComponent()
+                val appComponent = ShellContract.fromFragment(this@HostPageFragment).appGraph
                 // This cast throws ClassCastException if the app component does not implement
                 // HostPageSampleAppComponent.
                 val builderProvider = appComponent as HostPageSampleAppComponent

@@ -1,6 +1,6 @@
 package net.brasaro.spacetravel.datepicker
 
-import net.brasaro.spacetravel.entity.Itinerary
+import net.brasaro.spacetravel.entity.Itinerary2 as Itinerary
 
 /**
  * Success keeps resultCount separate from the size of the itinerary list.

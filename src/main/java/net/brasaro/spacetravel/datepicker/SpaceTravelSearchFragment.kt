@@ -23,7 +23,7 @@ import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.spacetravel.R
 import net.brasaro.spacetravel.databinding.SearchBinding
-import net.brasaro.spacetravel.di.SpaceTravelAppComponent
+import net.brasaro.spacetravel.di.SpaceTravelDependencies
 import net.brasaro.spacetravel.itinerarylist.ItineraryAdapter
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
@@ -66,7 +66,7 @@ class SpaceTravelSearchFragment : BaseAnalyticsFragment() {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel?> create(modelClass: Class<T>): T {
                 // The search injector is built from the app component with the navigation argument
-                val component = (ShellContract.from(this@SpaceTravelSearchFragment).appComponent() as SpaceTravelAppComponent).spaceTravelSearchInjectorFactory()
+                val component = (ShellContract.fromFragment(this@SpaceTravelSearchFragment).appGraph as SpaceTravelDependencies).getDetailsComponent()
                 // The key must match the one written in newInstance. This throws if the fragment
                 // was created without that argument.
                 val param: SpaceTravelNavigationParam = requireArguments().getParcelable("SPACE_TRAVEL_NAVIGATION_PARAM_KEY")!!

@@ -22,7 +22,7 @@ import net.brasaro.spacetravel.data.dto.SpaceTravelItineraryDto
 import net.brasaro.spacetravel.data.network.SpaceTravelService
 import net.brasaro.spacetravel.datepicker.SpaceTravelSearchFragment
 import net.brasaro.spacetravel.details.DetailsFragment
-import net.brasaro.spacetravel.entity.Itinerary
+import net.brasaro.spacetravel.entity.Itinerary2 as Itinerary
 import net.brasaro.spacetravel.widget.SpaceTravelWidgetFragment
 
 import okhttp3.OkHttpClient

@@ -3,7 +3,7 @@ package net.brasaro.spacetravel.itinerarylist
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import net.brasaro.spacetravel.entity.Itinerary
+import net.brasaro.spacetravel.entity.Itinerary2 as Itinerary
 
 /**
  * itemLayout is inflated for every row, so it must contain the ids ItineraryViewHolder looks up.

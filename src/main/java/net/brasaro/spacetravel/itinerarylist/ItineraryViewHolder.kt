@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import net.brasaro.spacetravel.R
-import net.brasaro.spacetravel.entity.Itinerary
+import net.brasaro.spacetravel.entity.Itinerary2 as Itinerary
 
 class ItineraryViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 

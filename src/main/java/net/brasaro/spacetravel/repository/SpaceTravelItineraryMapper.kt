@@ -1,7 +1,7 @@
 package net.brasaro.spacetravel.repository
 
 import net.brasaro.spacetravel.data.dto.SpaceTravelItineraryDto
-import net.brasaro.spacetravel.entity.Itinerary
+import net.brasaro.spacetravel.entity.Itinerary2 as Itinerary
 import net.brasaro.spacetravel.entity.WeatherInfo
 
 /**

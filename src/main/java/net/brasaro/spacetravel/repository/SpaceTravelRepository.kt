@@ -2,7 +2,7 @@ package net.brasaro.spacetravel.repository
 
 import net.brasaro.spacetravel.data.dto.SpaceTravelItineraryDto
 import net.brasaro.spacetravel.data.network.SpaceTravelService
-import net.brasaro.spacetravel.entity.Itinerary
+import net.brasaro.spacetravel.entity.Itinerary2 as Itinerary
 import net.brasaro.spacetravel.entity.SpaceTravelSearchParam
 
 /**

@@ -22,7 +22,7 @@ import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.di2.NavigationRouter
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.spacetravel.R
-import net.brasaro.spacetravel.di.SpaceTravelAppComponent
+import net.brasaro.spacetravel.di.SpaceTravelDependencies
 import net.brasaro.spacetravel.contract.widget.SpaceTravelItineraryListener as SpaceTravelWidgetListener
 import net.brasaro.spacetravel.contract.widget.SpaceTravelWidgetParams
 import net.brasaro.spacetravel.contract.widget.SpaceTravelWidgetParamsListener
@@ -56,9 +56,9 @@ class SpaceTravelWidgetFragment : Fragment(), SpaceTravelWidgetParamsListener {
     private val widgetComponent: SpaceTravelWidgetComponent by viewModels(factoryProducer = {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-                val appComponent = ShellContract.from(this@SpaceTravelWidgetFragment).getAppGraph() as SpaceTravelAppComponent
+                val appComponent = ShellContract.fromFragment(this@SpaceTravelWidgetFragment).appGraph as SpaceTravelDependencies
                 @Suppress("UNCHECKED_CAST")
-                return appComponent.spaceTravelWidgetComponentFactory()
+                return appComponent.getWidgetComponent()
                         .createComponent(requireArguments().getParcelable<SpaceTravelWidgetParams>(PARAM_KEY)!!)
                         as T
             }

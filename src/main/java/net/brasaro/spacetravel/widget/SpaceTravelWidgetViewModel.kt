@@ -11,7 +11,7 @@ import net.brasaro.shell.navigation.param.spacetravel.SpaceTravelDetailsNavigati
 import net.brasaro.shell.util.live.SingleLiveEvent
 import net.brasaro.spacetravel.contract.widget.SpaceTravelWidgetItinerary
 import net.brasaro.spacetravel.contract.widget.SpaceTravelWidgetParams
-import net.brasaro.spacetravel.entity.Itinerary
+import net.brasaro.spacetravel.entity.Itinerary2 as Itinerary
 import net.brasaro.spacetravel.entity.SpaceTravelEntity
 import net.brasaro.spacetravel.entity.SpaceTravelSearchParam
 import net.brasaro.spacetravel.repository.SpaceTravelRepository

@@ -47,6 +47,6 @@ constructor(
             .setNegativeButtonText(R.string.key_label_common_close)
             .url
             .setUrl(url)
-            .showInActivity(findActivity(context))
+            .showInActivity(context.findActivity())
     }
 }
