@@ -10,7 +10,7 @@ import net.brasaro.bookinghistory.R
 import net.brasaro.bookinghistory.binding.BookingCardBinding
 import net.brasaro.bookinghistory.binding.BookingItemButtonBinding
 import net.brasaro.bookinghistory.model.BookingButton
-import net.brasaro.bookinghistory.model.FlightBooking
+import net.brasaro.bookinghistory.model.FlightBookingItem as FlightBooking
 import net.brasaro.bookinghistory.model.StatusStyle
 import net.brasaro.bookinghistory.util.isDarkThemeOn
 

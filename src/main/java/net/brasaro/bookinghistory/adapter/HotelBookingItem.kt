@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import net.brasaro.bookinghistory.R
 import net.brasaro.bookinghistory.binding.BookingGuestsCardBinding
 import net.brasaro.bookinghistory.model.BookingButton
-import net.brasaro.bookinghistory.model.HotelBooking
+import net.brasaro.bookinghistory.model.HotelBookingItem as HotelBooking
 
 /**
  * Reuses the status-style and button helpers from FlightBookingItem, so a change there affects

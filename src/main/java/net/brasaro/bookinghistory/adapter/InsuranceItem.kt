@@ -3,7 +3,7 @@ package net.brasaro.bookinghistory.adapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import net.brasaro.bookinghistory.R
-import net.brasaro.bookinghistory.databinding.BookingItemInsuranceBinding
+import net.brasaro.bookinghistory.binding.ExpandedTextBinding
 import net.brasaro.bookinghistory.model.TravelInsuranceItem
 
 class InsuranceItem(
@@ -26,9 +26,8 @@ class InsuranceItem(
         return ViewHolder(view)
     }
 
-    override fun getLayoutRes(): Int {
-        return layoutId
-    }
+    override val layoutRes: Int
+        get() = layoutId
 
     override fun bindViewHolder(viewHolder: RecyclerView.ViewHolder) {
         // The cast only holds for holders made by createViewHolder here; any other holder type
@@ -36,36 +35,35 @@ class InsuranceItem(
         val holder = viewHolder as ViewHolder
         val binding = holder.binding
 
-        binding.bookingHistoryTitle.text = insurance.title
-        binding.bookingHistoryText.text = insurance.collapsedText
-        binding.bookingHistoryExpandedText.text = insurance.expandedText
-        binding.bookingHistoryGoToWeb.text = insurance.confirmButtonText
-        binding.bookingHistoryReadMore.text = insurance.readMoreText
+        binding.title.text = insurance.title
+        binding.text.text = insurance.collapsedText
+        binding.expandedText.text = insurance.expandedText
+        binding.goToWeb.text = insurance.confirmButtonText
+        binding.readMore.text = insurance.readMoreText
 
         // Toggles the expanded text and swaps the read more/less label and chevron
-        binding.bookingHistoryReadMore.setOnClickListener {
+        binding.readMore.setOnClickListener {
             // The expanded state lives in the view's visibility, not in this item, so it is read
             // back from the view on each tap.
-            if (binding.bookingHistoryExpandedText.visibility == View.VISIBLE) {
-                binding.bookingHistoryExpandedText.visibility = View.GONE
-                binding.bookingHistoryReadMore.text = insurance.readMoreText
-                binding.bookingHistoryReadMore.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.bpk_chevron_down, 0)
+            if (binding.expandedText.visibility == View.VISIBLE) {
+                binding.expandedText.visibility = View.GONE
+                binding.readMore.text = insurance.readMoreText
+                binding.readMore.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.bpk_chevron_down, 0)
             } else {
-                binding.bookingHistoryExpandedText.visibility = View.VISIBLE
-                binding.bookingHistoryReadMore.text = insurance.readLessText
-                binding.bookingHistoryReadMore.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.bpk_chevron_up, 0)
+                binding.expandedText.visibility = View.VISIBLE
+                binding.readMore.text = insurance.readLessText
+                binding.readMore.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.bpk_chevron_up, 0)
             }
         }
 
         // Bound again on every bind, replacing the listener left on a recycled view.
-        binding.bookingHistoryGoToWeb.setOnClickListener { onGoToWebClick(insurance) }
+        binding.goToWeb.setOnClickListener { onGoToWebClick(insurance) }
     }
 
-    override fun getId(): String {
-        return insuranceId
-    }
+    override val id: String
+        get() = insuranceId
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding = BookingItemInsuranceBinding.bind(view)
+        val binding = ExpandedTextBinding.bind(view)
     }
 }

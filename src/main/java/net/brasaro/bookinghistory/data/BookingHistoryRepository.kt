@@ -7,7 +7,14 @@ import net.brasaro.bookinghistory.model.BookingHistoryListResult
 /**
  * The DTO-to-model mapping is passed in as a plain function. BookingHistoryMapper has that type.
  */
-class BookingHistoryRepository(
+class BookingHistoryRepository internal constructor(
     private val bookingHistoryService: BookingHistoryService,
     private val entityMapper: (BookingHistoryListResultDto) -> BookingHistoryListResult
-)
+) {
+
+    /**
+     * Fetches the user's bookings and maps them to the model; network and parse errors are thrown.
+     */
+    suspend fun getBookingHistory(): BookingHistoryListResult =
+        entityMapper(bookingHistoryService.getBookingHistoryList())
+}

@@ -1,10 +1,10 @@
 package net.brasaro.bookinghistory.factories
 
-import net.brasaro.bookinghistory.presentation.view.di.BookingHistoryComponentFactory
+import net.brasaro.bookinghistory.presentation.BookingHistoryComponent
 
 /**
  * Gives access to the factory that builds this feature's component.
  */
 interface BookingHistoryDependencies {
-    fun getFeatureDependencies(): BookingHistoryComponentFactory
+    fun getFeatureDependencies(): BookingHistoryComponent.Factory
 }

@@ -5,12 +5,12 @@ package net.brasaro.bookinghistory.model
  * include it.
  */
 sealed class BookingButton(open val text: String) {
-    data class BookingDetails(override val text: String) : BookingButton(text)
+    data class DetailsButton(override val text: String) : BookingButton(text)
 
     /**
      * All twelve strings are non-null and required.
      */
-    data class GetHelp(
+    data class GetHelpButton(
         override val text: String,
         val dialogTitle: String,
         // FAQs row

@@ -15,16 +15,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 import net.brasaro.bookinghistory.binding.BookingHistoryBinding
 import net.brasaro.bookinghistory.binding.GetHelpBottomSheetBinding
-import net.brasaro.bookinghistory.di.BookingHistoryAppComponent
+import net.brasaro.bookinghistory.factories.BookingHistoryDependencies
 import net.brasaro.bookinghistory.model.BookingItem
-import net.brasaro.bookinghistory.entity.FlightBookingItem
-import net.brasaro.bookinghistory.entity.HotelBookingItem
+import net.brasaro.bookinghistory.model.FlightBookingItem
+import net.brasaro.bookinghistory.model.HotelBookingItem
 import net.brasaro.bookinghistory.model.TravelInsuranceItem
 import net.brasaro.bookinghistory.adapter.BookingHistoryAdapter
 import net.brasaro.bookinghistory.adapter.DisplayItem
 import net.brasaro.bookinghistory.adapter.EmptyItem
-import net.brasaro.bookinghistory.presentation.history.adapter.FlightBookingItemRow
-import net.brasaro.bookinghistory.presentation.history.adapter.HotelBookingItemRow
+import net.brasaro.bookinghistory.adapter.FlightBookingItem as FlightBookingItemRow
+import net.brasaro.bookinghistory.adapter.HotelBookingItem as HotelBookingItemRow
 import net.brasaro.bookinghistory.adapter.InsuranceItem
 import net.brasaro.bookinghistory.adapter.LoadingItem
 import net.brasaro.shell.bootstrap.ShellContract
@@ -52,7 +52,7 @@ class BookingHistoryFragment : Fragment() {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                (ShellContract.fromFragment(this@BookingHistoryFragment).appGraph as BookingHistoryAppComponent)
+                (ShellContract.fromFragment(this@BookingHistoryFragment).appGraph as BookingHistoryDependencies)
                     .getFeatureDependencies().create(
                         requireArguments().getParcelable<BookingHistoryNavigationParam>(BOOKING_HISTORY_NAVIGATION_PARAM_KEY)!!
                     ) as T
@@ -69,17 +69,17 @@ class BookingHistoryFragment : Fragment() {
         when (item) {
             is FlightBookingItem -> FlightBookingItemRow(
                 item,
-                viewModel::onFlightBookingItemClick,
-                viewModel::onFlightBookingItemButtonClick
+                viewModel::onFlightBookingClicked,
+                viewModel::onFlightButtonClicked
             )
             is HotelBookingItem -> HotelBookingItemRow(
                 item,
-                viewModel::onHotelBookingItemClick,
-                viewModel::onHotelBookingItemButtonClick
+                viewModel::onHotelBookingClicked,
+                viewModel::onHotelButtonClicked
             )
             is TravelInsuranceItem -> InsuranceItem(
                 item,
-                viewModel::onTravelInsuranceGoToWebClicked
+                viewModel::onInsuranceItemClicked
             )
             else -> {
                 // Only flight, hotel and insurance items have rows, so any other BookingItem type
@@ -104,20 +104,20 @@ class BookingHistoryFragment : Fragment() {
         // The root is passed only for layout params, since attachToParent is false. The bottom
         // sheet dialog, not the main layout, hosts this view.
         getHelpBinding =
-            GetHelpBottomSheetBinding.inflate(layoutInflater, requireBinding.root, false)
-        return requireBinding.root
+            GetHelpBottomSheetBinding.inflate(layoutInflater, requireBinding.rootView, false)
+        return requireBinding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding.bookingHistoryItems.layoutManager = LinearLayoutManager(context)
-        requireBinding.bookingHistoryItems.adapter = adapter
+        requireBinding.bookingItems.layoutManager = LinearLayoutManager(context)
+        requireBinding.bookingItems.adapter = adapter
 
         requireBinding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
 
         val bottomSheet = BottomSheetDialog(requireContext()).apply {
-            setContentView(requireGetHelpBinding.root)
-            setOnCancelListener { viewModel.onGetHelpDismissed() }
+            setContentView(requireGetHelpBinding.rootView)
+            setOnCancelListener { viewModel.clearGetHelpButton() }
         }
 
         viewModel.stateLiveData.observe(viewLifecycleOwner) { state ->
@@ -126,39 +126,39 @@ class BookingHistoryFragment : Fragment() {
                 is BookingHistoryState.EmptyState -> listOf(
                     EmptyItem(
                         state.title,
-                        state.description,
-                        state.buttonText,
+                        state.subtitle,
+                        state.button,
                         viewModel::onEmptyItemButtonClick
                     )
                 )
-                is BookingHistoryState.SuccessState -> state.items.map { createListItem(it) }
+                is BookingHistoryState.Success -> state.items.map { createListItem(it) }
             }
 
             adapter.submitList(items)
 
             // Each emission decides again whether the sheet is visible. Only a success state with
             // help info shows it, and every other state dismisses it.
-            if (state is BookingHistoryState.SuccessState
-                && state.helpInfo != null
+            if (state is BookingHistoryState.Success
+                && state.getHelpDialog != null
             ) {
                 // This single read is captured by all three click listeners, so they pass the same
                 // help object.
-                val help = state.helpInfo!!
-                requireGetHelpBinding.bookingHistoryTitle.setText(help.title)
-                requireGetHelpBinding.bookingHistoryFaqsTitle.setText(help.faqsTitle)
-                requireGetHelpBinding.bookingHistoryFaqsDescription.setText(help.faqsDescription)
-                requireGetHelpBinding.bookingHistoryCallTitle.setText(help.callTitle)
-                requireGetHelpBinding.bookingHistoryCallDescription.setText(help.callDescription)
-                requireGetHelpBinding.bookingHistoryEmailTitle.setText(help.emailTitle)
-                requireGetHelpBinding.bookingHistoryEmailDescription.setText(help.emailDescription)
+                val help = state.getHelpDialog!!
+                requireGetHelpBinding.title.setText(help.dialogTitle)
+                requireGetHelpBinding.faqsTitle.setText(help.faqsTitle)
+                requireGetHelpBinding.faqsDescription.setText(help.faqsDescription)
+                requireGetHelpBinding.callTitle.setText(help.callTitle)
+                requireGetHelpBinding.callDescription.setText(help.callDescription)
+                requireGetHelpBinding.emailTitle.setText(help.emailUsTitle)
+                requireGetHelpBinding.emailDescription.setText(help.emailUsDescription)
                 // The listeners are replaced on every emission, so a click always forwards the
                 // latest help info.
-                requireGetHelpBinding.faqsContainer.setOnClickListener { viewModel.onFaqsClick(help) }
+                requireGetHelpBinding.faqsContainer.setOnClickListener { viewModel.onFaqsClicked(help) }
                 requireGetHelpBinding.callContainer.setOnClickListener {
-                    viewModel.onCallClick(help)
+                    viewModel.onCallClicked(help)
                 }
                 requireGetHelpBinding.emailContainer.setOnClickListener {
-                    viewModel.onEmailClick(
+                    viewModel.onEmailClicked(
                         help
                     )
                 }
@@ -170,7 +170,7 @@ class BookingHistoryFragment : Fragment() {
 
         // Each event is a function that needs a Context. It runs only while the view lifecycle is
         // active.
-        viewModel.navigationEvents.observe(viewLifecycleOwner) {
+        viewModel.navigation.observe(viewLifecycleOwner) {
             it(requireContext())
         }
 

@@ -13,7 +13,7 @@ import net.brasaro.bookinghistory.data.BookingHistoryRepository
 import net.brasaro.bookinghistory.model.BookingButton
 import net.brasaro.bookinghistory.model.BookingButton.DetailsButton
 import net.brasaro.bookinghistory.model.BookingButton.GetHelpButton
-import net.brasaro.bookinghistory.model.BookingType2
+import net.brasaro.bookinghistory.model.BookingType
 import net.brasaro.bookinghistory.model.FlightBookingItem
 import net.brasaro.bookinghistory.model.HotelBookingItem
 import net.brasaro.bookinghistory.model.StatusStyle
@@ -26,7 +26,7 @@ import net.brasaro.shell.util.live.SingleLiveEvent
 
 class BookingHistoryViewModel(
     private val viewModelScope: CoroutineScope,
-    repository: BookingHistoryRepository,
+    private val repository: BookingHistoryRepository,
     private val shellNavigationHelper: NavigationRouter,
     private val bookingHistoryAnalytics: InsuranceTracker,
     private val customTabsHandler: CustomTabsHandler
@@ -87,27 +87,27 @@ class BookingHistoryViewModel(
         viewState = BookingHistoryState.Success(
             listOf(
                 FlightBookingItem(
-                    airlineName = "Tokio",
-                    airlineCodes = "Returning from Barcelona",
-                    dateRanges = "Fri 13 - Wed, 18 Sep 19",
-                    bookingType = BookingType2.DBOOK,
-                    statusLabel = "Confirmed",
+                    title = "Tokio",
+                    fromText = "Returning from Barcelona",
+                    dateText = "Fri 13 - Wed, 18 Sep 19",
+                    bookingType = BookingType.DBOOK,
+                    statusText = "Confirmed",
                     statusStyle = StatusStyle.SUCCESS,
-                    passengerInfo = "2 passengers",
-                    image = "https://cdn.example/images/logo.png",
+                    passengersText = "2 passengers",
+                    partnerLogo = "https://cdn.example/images/logo.png",
                     bookingId = "string",
                     buttons = listOf(
                         DetailsButton("See details"),
                         GetHelpButton(
-                            buttonLabel = "Get help",
-                            headerLabel = "Find more help",
-                            faqsHeading = "View FAQs",
+                            text = "Get help",
+                            dialogTitle = "Find more help",
+                            faqsTitle = "View FAQs",
                             faqsDescription = "Find the most common answers",
                             faqsUrl = "https://google.com",
-                            emailUsHeading = "Email us",
+                            emailUsTitle = "Email us",
                             emailUsDescription = "We'll reply within 48 hours",
                             emailUsEmail = "help@mail.example",
-                            callHeading = "Call from anywhere",
+                            callTitle = "Call from anywhere",
                             callDescription = "09:00-17:00, Mon-Fri; 09:00-14:00 Sat",
                             callPhone = "+15555550100"
                         )
@@ -122,18 +122,18 @@ class BookingHistoryViewModel(
                     "2 guests",
                     "Fri 13 - Wed, 18 Sep 19",
                     "eu-west-1:00000000-0000-0000-0000-000000000000",
-                    BookingType2.DBOOK,
+                    BookingType.DBOOK,
                     listOf(DetailsButton("See details"))
                 ),
                 TravelInsuranceItem(
                     bookingId = "string",
                     confirmDeeplink = "https://www.axa.com.sg/buy/travel-insurance/#/agent/AGENT_ID",
                     title = "Protecting your trip",
-                    description = "The Singapore Tourism Board recommends that travellers buy insurance.",
-                    expandedDescription = "This is to protect against any travel disruption or failure as a result of the travel agency getting into financial difficulty.\r\n\r\nWe've partnered with AXA, who offer cover in the unlikely event this happens. See the options and buy cover below. \r\n\r\nIf you choose not to get insured, please make sure you're aware of the risks.",
-                    confirmLabel = "GO TO AXA SITE",
-                    expandLabel = "Read more",
-                    collapseLabel = "Read less"
+                    collapsedText = "The Singapore Tourism Board recommends that travellers buy insurance.",
+                    expandedText = "This is to protect against any travel disruption or failure as a result of the travel agency getting into financial difficulty.\r\n\r\nWe've partnered with AXA, who offer cover in the unlikely event this happens. See the options and buy cover below. \r\n\r\nIf you choose not to get insured, please make sure you're aware of the risks.",
+                    confirmButtonText = "GO TO AXA SITE",
+                    readMoreText = "Read more",
+                    readLessText = "Read less"
                 )
             )
         )
@@ -208,6 +208,33 @@ class BookingHistoryViewModel(
     /**
      * Returns the Job so the caller can cancel it before the empty state is shown a second later.
      */
+    /**
+     * Loads the bookings: none gives the empty state with the texts the service sends, some give
+     * the list; a failed load falls back to the default empty state.
+     */
+    fun loadBookingHistory() = viewModelScope.launch {
+        val result = try {
+            repository.getBookingHistory()
+        } catch (e: Exception) {
+            showEmptyStateAfterDelay()
+            return@launch
+        }
+        viewState = if (result.items.isEmpty()) {
+            BookingHistoryState.EmptyState(result.emptyTitle, result.emptyDescription, result.emptyButton)
+        } else {
+            BookingHistoryState.Success(result.items)
+        }
+    }
+
+    /**
+     * The empty state's call to action leaves the history for the screen it was opened from.
+     */
+    fun onEmptyItemButtonClick() {
+        navigate {
+            (it as? android.app.Activity)?.onBackPressed()
+        }
+    }
+
     fun showEmptyStateAfterDelay() = viewModelScope.launch {
         delay(1000)
         viewState = BookingHistoryState.EmptyState(

@@ -63,7 +63,7 @@ internal object BookingHistoryMapper : (BookingHistoryListResultDto) -> BookingH
     private fun mapFlightItem(from: FlightBookingItemDto): FlightBookingItem =
         FlightBookingItem(
             title = from.title,
-            fromLabel = from.from_text,
+            fromText = from.from_text,
             dateText = from.date_text,
             bookingType = mapBookingType(from = from.booking_type),
             statusText = from.status_text.orEmpty(),
