@@ -7,7 +7,7 @@ import net.brasaro.bookinghistory.model.BookingHistoryListResult
 /**
  * The DTO-to-model mapping is passed in as a plain function. BookingHistoryMapper has that type.
  */
-class BookingHistoryRepository internal constructor(
+class BookingHistoryRepository(
     private val bookingHistoryService: BookingHistoryService,
     private val entityMapper: (BookingHistoryListResultDto) -> BookingHistoryListResult
 ) {

@@ -29,7 +29,7 @@ import net.brasaro.bookinghistory.adapter.InsuranceItem
 import net.brasaro.bookinghistory.adapter.LoadingItem
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.navigation.param.bookinghistory.BookingHistoryNavigationParam
-import net.brasaro.shell.ui.base.viewmodel.ViewModelFactory
+import net.brasaro.shell.viewmodel.ViewModelFactory
 
 /**
  * Main Fragment for Booking History Screen

@@ -74,7 +74,7 @@ class BookingHistoryViewModel(
 
     // Queues an action that needs a Context; the observing view runs it.
     private fun navigate(action: (Context) -> Unit) {
-        navigationEvent.sendEvent(action)
+        navigationEvent.value = action
     }
 
     fun clearGetHelpButton() {
@@ -227,11 +227,11 @@ class BookingHistoryViewModel(
     }
 
     /**
-     * The empty state's call to action leaves the history for the screen it was opened from.
+     * The empty state's call to action starts a new search.
      */
     fun onEmptyItemButtonClick() {
         navigate {
-            (it as? android.app.Activity)?.onBackPressed()
+            shellNavigationHelper.navigateToSearch(it)
         }
     }
 

@@ -74,7 +74,7 @@ class HostPageFragment : Fragment(), SpaceTravelItineraryListener {
             }
         }
 
-        view.findViewById<Button>(R.id.update_button).setOnClickListener {
+        view.findViewById<Button>(R.id.update_button)!!.setOnClickListener {
             viewModel.selectNextDay()
         }
 

@@ -151,9 +151,8 @@ object PrivacyModule {
              * its own resource.
              */
             private val resId = R.string.config_privacy_policy_reset
-            override fun getId(): Int {
-                return resId
-            }
+            override val id: Int
+                get() = resId
             override fun execute(context: Context) {
                 // The context is not used here. The step only revokes the stored acceptance.
                 privacyPolicyAcceptanceRepository.revokeAcceptance()
@@ -171,9 +170,8 @@ object PrivacyModule {
              * step ids apart.
              */
             private val resId = R.string.config_privacy_reset_consent_version
-            override fun getId(): Int {
-                return resId
-            }
+            override val id: Int
+                get() = resId
             override fun execute(context: Context) {
                 // Resets only the consent version. Policy acceptance is left as it is.
                 privacyPolicyAcceptanceRepository.resetConsentVersion()

@@ -79,7 +79,7 @@ class PrivacyPolicyDialog : BaseAnalyticsFragment2(), PrivacyPolicyView {
         // The view is attached before any click listener can call back into the presenter.
         presenter.setView(this)
 
-        view.findViewById<GoBpkButton>(R.id.privacy_policy_accept_button).setOnClickListener {
+        view.findViewById<GoBpkButton>(R.id.privacy_policy_accept_button)!!.setOnClickListener {
             // The policy is accepted before navigating away from this dialog.
             presenter.acceptPolicy()
             shellNavigationHelper.navigateToFragment(this)
@@ -87,10 +87,10 @@ class PrivacyPolicyDialog : BaseAnalyticsFragment2(), PrivacyPolicyView {
         bindLottieAnimation(view)
         bindPrivacyDisclaimer(view, R.string.key_msg_popup_privacypolicy_disclaimer)
         bindCookiePolicyDisclaimer(view, R.string.key_msg_popup_privacypolicy_cookiepolicywithlink)
-        view.findViewById<GoBpkButton>(R.id.privacy_policy_accept_button)
+        view.findViewById<GoBpkButton>(R.id.privacy_policy_accept_button)!!
             .setTextKey(getString(R.string.key_msg_popup_privacypolicy_accept))
 
-        view.findViewById<GoBpkButton>(R.id.privacy_policy_manage_settings_button).apply {
+        view.findViewById<GoBpkButton>(R.id.privacy_policy_manage_settings_button)!!.apply {
             // Forced visible here, whatever the layout declares.
             visibility = View.VISIBLE
             setOnClickListener {
@@ -131,7 +131,7 @@ class PrivacyPolicyDialog : BaseAnalyticsFragment2(), PrivacyPolicyView {
     }
 
     private fun bindLottieAnimation(dialog: View) {
-        val lottieView = dialog.findViewById<LottieAnimationView>(R.id.privacy_policy_lottie_view)
+        val lottieView = dialog.findViewById<LottieAnimationView>(R.id.privacy_policy_lottie_view)!!
         // Lottie resolves this path inside the assets folder; a wrong path fails only at runtime.
         lottieView.setAnimation("lottie/privacy_policy_animation.json")
     }

@@ -69,7 +69,7 @@ class SpaceTravelSearchViewModel(private val spaceTravelRepository: SpaceTravelR
     // Starts a search only while no search has been run yet.
     fun searchIfIdle() {
         // Loading, Success and Error all block this, so a failed search is not retried from here.
-        if (viewState.result is SearchResult.Idle) {
+        if (viewState.result is SearchResult.Empty) {
             searchFlights()
         }
     }
@@ -86,7 +86,7 @@ class SpaceTravelSearchViewModel(private val spaceTravelRepository: SpaceTravelR
             // With an offset of 3, the first departure date is three days after today. A negative
             // offset would put it in the past.
             val departureDate = today.get().plusDays(spaceTravelConstants.departureDaysOffset)
-            return SpaceTravelSearchViewState(departureDate = departureDate, result = SearchResult.Idle)
+            return SpaceTravelSearchViewState(departureDate = departureDate, result = SearchResult.Empty)
         }
     }
 }

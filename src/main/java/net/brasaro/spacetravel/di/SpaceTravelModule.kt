@@ -113,7 +113,7 @@ class SpaceTravelModule {
         /**
          * The label's string resource id also serves as this config step's identity.
          */
-        override fun getId(): Int = labelResId
+        override val id: Int get() = labelResId
 
         override fun execute(context: Context) {
             // Always opens the search screen with default navigation params.

@@ -4,5 +4,5 @@ class SpaceTravelEntity {
     /**
      * A fixed Long, the same for every instance.
      */
-    val value = 7L
+    val departureDaysOffset = 7L
 }

@@ -16,16 +16,16 @@ class ItineraryViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
      * so a recycled row shows no stale icon.
      */
     fun bind(itinerary: Itinerary?) {
-        val destinationText = view.findViewById<TextView>(R.id.destination)
+        val destinationText = view.findViewById<TextView>(R.id.destination)!!
         destinationText.text = itinerary?.destination
 
-        val priceText = view.findViewById<TextView>(R.id.price)
+        val priceText = view.findViewById<TextView>(R.id.price)!!
         priceText.text = itinerary?.price
 
-        val temperatureText = view.findViewById<TextView>(R.id.temperature)
-        temperatureText.text = itinerary?.weather?.temperature
+        val temperatureText = view.findViewById<TextView>(R.id.temperature)!!
+        temperatureText.text = itinerary?.weatherInfo?.temperature
 
-        val weatherIcon = view.findViewById<ImageView>(R.id.weather_image)
-        Glide.with(weatherIcon).load(itinerary?.weather?.imageUrl).transition(DrawableTransitionOptions.withCrossFade()).into(weatherIcon)
+        val weatherIcon = view.findViewById<ImageView>(R.id.weather_image)!!
+        Glide.with(weatherIcon).load(itinerary?.weatherInfo?.weatherIconUrl).transition(DrawableTransitionOptions.withCrossFade()).into(weatherIcon)
     }
 }

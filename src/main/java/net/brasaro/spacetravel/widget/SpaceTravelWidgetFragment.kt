@@ -70,8 +70,8 @@ class SpaceTravelWidgetFragment : Fragment(), SpaceTravelWidgetParamsListener {
     }
 
     private fun renderResult(result: SpaceTravelWidgetResult) {
-        val loadingIndicator = requireView().findViewById<BpkSpinner>(R.id.loadingIndicator)
-        val results = requireView().findViewById<RecyclerView>(R.id.results)
+        val loadingIndicator = requireView().findViewById<BpkSpinner>(R.id.loadingIndicator)!!
+        val results = requireView().findViewById<RecyclerView>(R.id.results)!!
 
         when (result) {
             is SpaceTravelWidgetResult.Loading,
@@ -110,7 +110,7 @@ class SpaceTravelWidgetFragment : Fragment(), SpaceTravelWidgetParamsListener {
         super.onViewCreated(view, savedInstanceState)
         // A new adapter is made for each view, since the RecyclerView is recreated with it.
         recyclerViewAdapter = ItineraryAdapter(onItemClick = { viewModel.onItineraryClicked(it) }, itemLayout = R.layout.widget_list_item)
-        val results = view.findViewById<RecyclerView>(R.id.results)
+        val results = view.findViewById<RecyclerView>(R.id.results)!!
 
         results.adapter = recyclerViewAdapter
 

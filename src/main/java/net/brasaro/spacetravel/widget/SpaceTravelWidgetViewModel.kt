@@ -57,7 +57,7 @@ internal class SpaceTravelWidgetViewModel(
                 reduceState { copy(result = SpaceTravelWidgetResult.Loading) }
                 // With no date in the call, the date chosen at construction is searched.
                 val itineraries = spaceTravelRepository.searchItineraries(SpaceTravelSearchParam(params.date ?: departureDate))
-                reduceState { copy(result = SpaceTravelWidgetResult.Success(itineraries = itineraries, itineraryCount = itineraries.size)) }
+                reduceState { copy(result = SpaceTravelWidgetResult.Success(itineraries = itineraries, resultCount = itineraries.size)) }
             } catch (e: Exception) {
                 reduceState { copy(result = SpaceTravelWidgetResult.Error("Error")) }
             }
@@ -67,8 +67,8 @@ internal class SpaceTravelWidgetViewModel(
     fun onItineraryClicked(itinerary: Itinerary) {
         // Sets the itinerary event before the navigation event.
         itineraryDetailsEvent.value = SpaceTravelWidgetItinerary(
-            itineraryId = itinerary.id,
-            itineraryDestination = itinerary.destination
+            id = itinerary.id,
+            destination = itinerary.destination
         )
         detailsNavigationEvent.value = SpaceTravelDetailsNavigationParams()
     }

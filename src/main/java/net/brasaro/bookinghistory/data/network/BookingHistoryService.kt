@@ -4,7 +4,7 @@ import net.brasaro.bookinghistory.data.dto.BookingHistoryListResultDto
 
 import retrofit2.http.GET
 
-internal interface BookingHistoryService {
+interface BookingHistoryService {
 
     /**
      * A suspend function that returns the body directly makes Retrofit throw HttpException on any

@@ -54,7 +54,7 @@ class AccommodationView @JvmOverloads constructor(
     }
 
     private fun bindRating(ratingUiModel: RatingUiModel) {
-        val rating = findViewById<BpkRating>(R.id.rating)
+        val rating = findViewById<BpkRating>(R.id.rating)!!
         rating.setValue(ratingUiModel.rating)
         // A review count of 42 shows as "(42)".
         rating.setSubtitle { "(${ratingUiModel.reviewCount})" }
@@ -64,7 +64,7 @@ class AccommodationView @JvmOverloads constructor(
     }
 
     private fun bindStars(count: Int) {
-        val stars = findViewById<LinearLayout>(R.id.stars)
+        val stars = findViewById<LinearLayout>(R.id.stars)!!
         // Clears stars from an earlier bind so rebinding doesn't add to them; a count of 0 or less
         // leaves the row empty.
         stars.removeAllViews()
@@ -81,10 +81,10 @@ class AccommodationView @JvmOverloads constructor(
     }
 
     fun bind(accommodationUiModel: AccommodationUiModel) {
-        findViewById<NetworkImageView>(R.id.thumbnail).loadUrl(accommodationUiModel.image)
-        findViewById<PriceView>(R.id.price).bind(accommodationUiModel.price)
-        findViewById<BpkText>(R.id.distance).text = accommodationUiModel.distance
-        findViewById<BpkText>(R.id.name).text = accommodationUiModel.name
+        findViewById<NetworkImageView>(R.id.thumbnail)!!.loadUrl(accommodationUiModel.image)
+        findViewById<PriceView>(R.id.price)!!.bind(accommodationUiModel.price)
+        findViewById<BpkText>(R.id.distance)!!.text = accommodationUiModel.distance
+        findViewById<BpkText>(R.id.name)!!.text = accommodationUiModel.name
         bindRating(accommodationUiModel.rating)
         bindStars(accommodationUiModel.stars)
         setAccessibilityLabel(accommodationUiModel)

@@ -18,7 +18,7 @@ class NoHotelResultsView @JvmOverloads constructor(
         // Must run before the lookup below, because the image view exists only once the layout is
         // inflated into this view.
         inflate(context, R.layout.hokkaido_view_no_hotel_results, this)
-        findViewById<DrawableImageView>(R.id.image).loadImageResource(
+        findViewById<DrawableImageView>(R.id.image)!!.loadImageResource(
             R.drawable.hokkaido_hotel_banner)
     }
 }

@@ -25,8 +25,8 @@ class PriceView @JvmOverloads constructor(
      * all three texts.
      */
     fun bind(priceUiModel: HotelPriceUiModel) {
-        findViewById<BpkText>(R.id.pricesCount).text = priceUiModel.pricesCountText
-        findViewById<BpkText>(R.id.nightsCount).text = priceUiModel.nightsCountText
-        findViewById<BpkText>(R.id.fullPrice).text = priceUiModel.formattedPrice
+        findViewById<BpkText>(R.id.pricesCount)!!.text = priceUiModel.pricesCountText
+        findViewById<BpkText>(R.id.nightsCount)!!.text = priceUiModel.nightsCountText
+        findViewById<BpkText>(R.id.fullPrice)!!.text = priceUiModel.formattedPrice
     }
 }

@@ -25,7 +25,7 @@ class CombinedResultsBottomView @JvmOverloads constructor(
         }
 
     private val labelView: BpkText by lazy {
-        findViewById<BpkText>(R.id.label)
+        findViewById<BpkText>(R.id.label)!!
     }
 
     init {
@@ -36,8 +36,8 @@ class CombinedResultsBottomView @JvmOverloads constructor(
         // Assigned directly, so the attribute text also shows in edit mode, where updateLabel does
         // nothing.
         labelView.text = text
-        focused = false
-        padded = false
+        setFocused(false)
+        setPadded(false)
     }
 
     private fun applyAttributes(context: Context, attrs: AttributeSet?) {

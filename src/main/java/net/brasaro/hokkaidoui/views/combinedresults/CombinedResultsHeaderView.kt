@@ -16,15 +16,15 @@ class CombinedResultsHeaderView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attributeSet, defStylesAttr) {
 
     private val headerTitle: BpkText by lazy {
-        findViewById<BpkText>(R.id.header_title)
+        findViewById<BpkText>(R.id.header_title)!!
     }
 
     private val subTitleLabel: BpkText by lazy {
-        findViewById<BpkText>(R.id.header_subtitle)
+        findViewById<BpkText>(R.id.header_subtitle)!!
     }
 
     private val filter: BpkText by lazy {
-        findViewById<BpkText>(R.id.filter_button)
+        findViewById<BpkText>(R.id.filter_button)!!
     }
 
     init {

@@ -19,19 +19,19 @@ class ErrorView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val title: BpkText by lazy {
-        findViewById<BpkText>(R.id.title)
+        findViewById<BpkText>(R.id.title)!!
     }
 
     private val subtitle: BpkText by lazy {
-        findViewById<BpkText>(R.id.subtitle)
+        findViewById<BpkText>(R.id.subtitle)!!
     }
 
     private val button: BpkButton by lazy {
-        findViewById<BpkButton>(R.id.button)
+        findViewById<BpkButton>(R.id.button)!!
     }
 
     private val image: ImageView by lazy {
-        findViewById<ImageView>(R.id.image)
+        findViewById<ImageView>(R.id.image)!!
     }
 
     init {

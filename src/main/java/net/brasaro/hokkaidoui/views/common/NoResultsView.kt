@@ -19,10 +19,10 @@ class NoResultsView @JvmOverloads constructor(
    * Lazy so the lookup runs after inflate() in init; a plain initializer runs before init and
    * would find nothing.
    */
-  private val titleView: BpkText by lazy { findViewById(R.id.title) }
-  private val subtitleView: BpkText by lazy { findViewById(R.id.subtitle) }
-  private val actionView: BpkButton by lazy { findViewById(R.id.action) }
-  private val imageView: ImageView by lazy { findViewById(R.id.image) }
+  private val titleView: BpkText by lazy { findViewById<BpkText>(R.id.title)!! }
+  private val subtitleView: BpkText by lazy { findViewById<BpkText>(R.id.subtitle)!! }
+  private val actionView: BpkButton by lazy { findViewById<BpkButton>(R.id.action)!! }
+  private val imageView: ImageView by lazy { findViewById<ImageView>(R.id.image)!! }
 
   init {
     inflate(context, R.layout.hokkaido_view_no_results, this)

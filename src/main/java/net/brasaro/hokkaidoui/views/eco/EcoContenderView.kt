@@ -19,8 +19,8 @@ constructor(
 ) : ConstraintLayout(context, attributeSet, defStylesAttr) {
 
     // Looked up on first use, which comes after init has inflated the layout.
-    private val ecoHeaderLazy by lazy { findViewById<EcoHeaderView>(R.id.ecoHeader) }
-    private val itineraryLazy by lazy { findViewById<ItineraryView>(R.id.itineraryView) }
+    private val ecoHeaderLazy by lazy { findViewById<EcoHeaderView>(R.id.ecoHeader)!! }
+    private val itineraryLazy by lazy { findViewById<ItineraryView>(R.id.itineraryView)!! }
 
     init {
         inflate(context, R.layout.hokkaido_eco_itinerary_view, this)
@@ -42,11 +42,11 @@ constructor(
 
     fun showLearnMoreDialog(url: String) {
         // The tag identifies this dialog among the activity's fragments.
-        WebViewDialogFragment.builder("ECO_CONTENDER_LEARN_MORE_ALERT_DIALOG")
+        WebViewDialogFragment.create("ECO_CONTENDER_LEARN_MORE_ALERT_DIALOG")
             .negativeButton
-            .setNegativeButtonText(R.string.key_label_common_close)
+            .withKeyId(R.string.key_label_common_close)
             .url
-            .setUrl(url)
+            .withText(url)
             .showInActivity(context.findActivity())
     }
 }

@@ -29,12 +29,12 @@ constructor(
     defStylesAttr: Int = 0
 ) : ConstraintLayout(context, attributeSet, defStylesAttr) {
 
-    private val ecoBodyView by lazy { findViewById<View>(R.id.ecoContenderBodyContainer) }
-    private val ecoToggleView by lazy { findViewById<GoToggleButton>(R.id.ecoContenderToggle) }
-    private val ecoTitleView by lazy { findViewById<BpkText>(R.id.ecoContenderTitle) }
-    private val ecoDescView by lazy { findViewById<BpkText>(R.id.ecoContenderDesc) }
-    private val ecoExplanationView by lazy { findViewById<BpkText>(R.id.ecoContenderExplanation) }
-    private val ecoLearnMoreView by lazy { findViewById<BpkButton>(R.id.ecoContenderLearnMore) }
+    private val ecoBodyView by lazy { findViewById<View>(R.id.ecoContenderBodyContainer)!! }
+    private val ecoToggleView by lazy { findViewById<GoToggleButton>(R.id.ecoContenderToggle)!! }
+    private val ecoTitleView by lazy { findViewById<BpkText>(R.id.ecoContenderTitle)!! }
+    private val ecoDescView by lazy { findViewById<BpkText>(R.id.ecoContenderDesc)!! }
+    private val ecoExplanationView by lazy { findViewById<BpkText>(R.id.ecoContenderExplanation)!! }
+    private val ecoLearnMoreView by lazy { findViewById<BpkButton>(R.id.ecoContenderLearnMore)!! }
 
     // Built once per view; style0 to style2 are the tags in the string that are shown bold.
     private val detailsText = TaggedTextBuilder

@@ -19,10 +19,10 @@ class CheckBox @JvmOverloads constructor(
      * Lookups are lazy so findViewById runs on first use, after init has inflated the layout; an
      * eager lookup here would find nothing.
      */
-    private val titleLazy: Lazy<BpkText> = lazy { findViewById(R.id.title) }
-    private val subtitleLazy: Lazy<BpkText> = lazy { findViewById(R.id.subtitle) }
-    private val checkboxLazy: Lazy<BpkCheckbox> = lazy { findViewById(R.id.checkBox) }
-    private val iconLazy: Lazy<NetworkImageView> = lazy { findViewById(R.id.icon) }
+    private val titleLazy: Lazy<BpkText> = lazy { findViewById<BpkText>(R.id.title)!! }
+    private val subtitleLazy: Lazy<BpkText> = lazy { findViewById<BpkText>(R.id.subtitle)!! }
+    private val checkboxLazy: Lazy<BpkCheckbox> = lazy { findViewById<BpkCheckbox>(R.id.checkBox)!! }
+    private val iconLazy: Lazy<NetworkImageView> = lazy { findViewById<NetworkImageView>(R.id.icon)!! }
 
     private val titleView: BpkText by titleLazy
     private val subtitleView: BpkText by subtitleLazy

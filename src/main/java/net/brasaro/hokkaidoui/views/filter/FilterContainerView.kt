@@ -19,12 +19,12 @@ class FilterContainerView @JvmOverloads constructor(
     }
 
     fun bindUiModel(uiModel: FilterUiModel) {
-        findViewById<BpkText>(R.id.filter_title).apply {
+        findViewById<BpkText>(R.id.filter_title)!!.apply {
             text = uiModel.title
         }
         // Clearing first makes rebinding replace the old content. addView throws if uiModel.view
         // already has a parent, so each view can be shown in one container only.
-        findViewById<LinearLayout>(R.id.filter_container).apply {
+        findViewById<LinearLayout>(R.id.filter_container)!!.apply {
             removeAllViews()
             addView(uiModel.view)
         }

@@ -19,8 +19,8 @@ class SliderFilterView @JvmOverloads constructor(
         inflate(context, R.layout.hokkaido_single_slider_view, this)
     }
 
-    private val sliderLazy: Lazy<Slider> = lazy { findViewById(net.brasaro.hokkaidoui.R.id.slider) }
-    private val labelLazy: Lazy<BpkText> = lazy { findViewById(net.brasaro.hokkaidoui.R.id.label) }
+    private val sliderLazy: Lazy<Slider> = lazy { findViewById<Slider>(net.brasaro.hokkaidoui.R.id.slider)!! }
+    private val labelLazy: Lazy<BpkText> = lazy { findViewById<BpkText>(net.brasaro.hokkaidoui.R.id.label)!! }
 
     private val sliderView by sliderLazy
     private val labelView by labelLazy
@@ -38,7 +38,7 @@ class SliderFilterView @JvmOverloads constructor(
     }
 
     fun setOnValueChanged(action: (Float) -> Unit) {
-        sliderView.h(SliderChangeListener(action))
+        sliderView.addOnChangeListener(SliderChangeListener(action))
     }
 
     /**
@@ -50,10 +50,10 @@ class SliderFilterView @JvmOverloads constructor(
             text = label
             if (hasChanged) {
                 weight = BpkText.Weight.EMPHASIZED
-                setTextColor(ContextCompat.d(context, R.color.bpkPrimary))
+                setTextColor(ContextCompat.getColor(context, R.color.bpkPrimary))
             } else {
                 weight = BpkText.Weight.NORMAL
-                setTextColor(ContextCompat.d(context, R.color.bpkTextSecondary))
+                setTextColor(ContextCompat.getColor(context, R.color.bpkTextSecondary))
             }
         }
     }

@@ -17,8 +17,8 @@ class ToggleFilterView @JvmOverloads constructor(
     /**
      * Lazy so the views are looked up only after init has inflated the layout.
      */
-    private val labelLazy: Lazy<BpkText> = lazy { findViewById(R.id.label) }
-    private val toggleLazy: Lazy<BpkSwitch> = lazy { findViewById(R.id.toggle) }
+    private val labelLazy: Lazy<BpkText> = lazy { findViewById<BpkText>(R.id.label)!! }
+    private val toggleLazy: Lazy<BpkSwitch> = lazy { findViewById<BpkSwitch>(R.id.toggle)!! }
 
     private val labelView: BpkText by labelLazy
     private val toggleView: BpkSwitch by toggleLazy

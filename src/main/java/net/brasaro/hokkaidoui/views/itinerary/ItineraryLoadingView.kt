@@ -22,8 +22,8 @@ class ItineraryLoadingView @JvmOverloads constructor(
      */
     fun showLegsLoading(legCount: Int = 1) {
         // The fare info placeholder is shown only for exactly one leg.
-        findViewById<View>(R.id.fareInfoLoading).visibility = if (legCount == 1) VISIBLE else GONE
-        findViewById<LinearLayout>(R.id.legs_loading_view).apply {
+        findViewById<View>(R.id.fareInfoLoading)!!.visibility = if (legCount == 1) VISIBLE else GONE
+        findViewById<LinearLayout>(R.id.legs_loading_view)!!.apply {
             removeAllViews()
             for (i in 0 until legCount){
                 // With a null root, the inflated row itself is returned and then added.

@@ -43,7 +43,7 @@ class ItineraryView @JvmOverloads constructor(
 
     private fun renderFarePolicies(farePolicies: List<FarePolicyUiModel>) {
         // The divider is shown only when there is at least one fare policy.
-        findViewById<View>(R.id.divider).visibility = if (farePolicies.isNotEmpty()) VISIBLE else GONE
+        findViewById<View>(R.id.divider)!!.visibility = if (farePolicies.isNotEmpty()) VISIBLE else GONE
         farePolicyAdapter.setFarePolicies(farePolicies)
     }
 
@@ -52,7 +52,7 @@ class ItineraryView @JvmOverloads constructor(
     }
 
     private fun renderTags(selfTransferInformation: SelfTransferInformationUiModel,tags: List<ItineraryTagUiModel>){
-        findViewById<TagView>(R.id.tagView).apply {
+        findViewById<TagView>(R.id.tagView)!!.apply {
             setTags(tags)
             // Tags are hidden for self-transfer itineraries, where SelfTransferWarningView shows
             // instead. The two are never visible together.
@@ -62,7 +62,7 @@ class ItineraryView @JvmOverloads constructor(
 
     private fun setUpFarePolicyList() {
         farePolicyAdapter = FarePolicyAdapter()
-        findViewById<RecyclerView>(R.id.farePolicyContainer).apply {
+        findViewById<RecyclerView>(R.id.farePolicyContainer)!!.apply {
             // Both lists scroll with the enclosing container rather than on their own.
             isNestedScrollingEnabled = false
             layoutManager =
@@ -73,7 +73,7 @@ class ItineraryView @JvmOverloads constructor(
 
     private fun setUpLegList() {
         legAdapter= LegAdapter()
-        findViewById<RecyclerView>(R.id.legViewContainer).apply {
+        findViewById<RecyclerView>(R.id.legViewContainer)!!.apply {
             isNestedScrollingEnabled = false
             layoutManager =
                 LinearLayoutManager(context)
@@ -86,8 +86,8 @@ class ItineraryView @JvmOverloads constructor(
         require(data.legs.isNotEmpty()) { "Can not render without legs" }
         renderLegs(data.legs)
         renderFarePolicies(data.farePolicies)
-        findViewById<PriceView>(R.id.priceView).render(data.price, data.isSaved)
-        findViewById<SelfTransferWarningView>(R.id.selfTransferWarning).render(data.selfTransferInformation)
+        findViewById<PriceView>(R.id.priceView)!!.render(data.price, data.isSaved)
+        findViewById<SelfTransferWarningView>(R.id.selfTransferWarning)!!.render(data.selfTransferInformation)
         renderTags(data.selfTransferInformation,data.tags)
     }
 

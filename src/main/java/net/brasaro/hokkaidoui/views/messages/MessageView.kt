@@ -30,19 +30,19 @@ class MessageView @JvmOverloads constructor(context: Context, attributeSet: Attr
 
     private fun showUrlDialog(url: String) =
         WebViewDialogFragment
-            .builder("MessageViewDialog")
-            .getNegativeButton()
-            .withText(R.string.key_label_common_close)
-            .getUrl().withUrl(url)
-            .showInActivity(findActivity(context))
+            .create("MessageViewDialog")
+            .negativeButton
+            .withKeyId(R.string.key_label_common_close)
+            .url.withText(url)
+            .showInActivity(context.findActivity())
 
     fun bind(message: MessageUiModel, onMessageOpened: ((purpose: String) -> Unit)? = null) {
         // The whole view and the action button both lead to openMessage, so either tap counts as
         // opening the message.
         setOnClickListener { openMessage(message, onMessageOpened) }
-        findViewById<BpkText>(R.id.titleText).text = message.header
-        findViewById<BpkText>(R.id.bodyText).text = androidx.core.text.HtmlCompat.fromHtml(message.body, 0)
-        val button = findViewById<BpkButtonLink>(R.id.actionButton)
+        findViewById<BpkText>(R.id.titleText)!!.text = message.header
+        findViewById<BpkText>(R.id.bodyText)!!.text = androidx.core.text.HtmlCompat.fromHtml(message.body, 0)
+        val button = findViewById<BpkButtonLink>(R.id.actionButton)!!
         // The button is hidden for both null and empty text. With empty text the button still gets
         // its text and listener but stays GONE.
         button.visibility = if (message.buttonText.isNullOrEmpty()) View.GONE else View.VISIBLE

@@ -11,7 +11,7 @@ import net.brasaro.hokkaidoui.model.ContentUiModel
 internal object DefaultPillFactory {
     fun create(parent: ViewGroup, onItemClickedAction: (position: Int, contentUiModel: ContentUiModel) -> Unit): PillViewHolder {
         val chip = net.brasaro.backpack.chip.BpkChip(parent.context)
-        chip.setChipBackgroundColor(
+        chip.chipBackgroundColor = (
             androidx.core.content.ContextCompat.getColor(chip.context, R.color.bpkBackgroundTertiary)
         )
 

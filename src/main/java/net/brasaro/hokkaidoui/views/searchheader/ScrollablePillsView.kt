@@ -15,15 +15,15 @@ class ScrollablePillsView @JvmOverloads constructor(context: Context, attrs: Att
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         adapter = PillListAdapter()
         setAdapter(adapter)
-        adapter.setOnItemInsertedListener { position ->
-            v1(position)
+        adapter.onItemInsertedListener = { position ->
+            smoothScrollToPosition(position)
         }
     }
 
     fun setOnPillSelected(action: (contentUiModel: ContentUiModel) -> Unit) {
-        adapter.setOnItemClickedListener { position, contentUiModel ->
+        adapter.onItemClickedListener = { position, contentUiModel ->
             postDelayed({
-                v1(position)
+                smoothScrollToPosition(position)
             }, 300)
             action(contentUiModel)
         }
@@ -35,7 +35,7 @@ class ScrollablePillsView @JvmOverloads constructor(context: Context, attrs: Att
      */
     fun setPills(pillItems: List<ContentUiModel>) {
         // An empty list hides the view with GONE, so the header takes no space.
-        adapter.setItems(pillItems)
+        adapter.submitList(pillItems)
         visibility = if (pillItems.isEmpty()) View.GONE else View.VISIBLE
     }
 }

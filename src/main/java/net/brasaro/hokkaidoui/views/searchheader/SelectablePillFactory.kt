@@ -23,7 +23,7 @@ internal object SelectablePillFactory {
 
             pill.foreground = androidx.appcompat.content.res.AppCompatResources.getDrawable(pill.context, outValue.resourceId)
         }
-        pill.setChipBackgroundColor(androidx.core.content.ContextCompat.getColor(pill.context, R.color.bpkBackgroundTertiary))
+        pill.chipBackgroundColor = (androidx.core.content.ContextCompat.getColor(pill.context, R.color.bpkBackgroundTertiary))
         val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         val margin = parent.context.resources.getDimension(R.dimen.bpkSpacingSm).toInt()
         // Equal margins on every side put neighbouring pills two margins apart. toInt() truncates

@@ -14,9 +14,9 @@ class StepperView @JvmOverloads constructor(
 ) : ConstraintLayout(
         context, attributeSet, defStylesAttr
 ) {
-    private val minusButton: BpkButton by lazy { findViewById<BpkButton>(R.id.btn_stepper_minus) }
-    private val plusButton: BpkButton by lazy { findViewById<BpkButton>(R.id.btn_stepper_plus) }
-    private val stepperValue: BpkText by lazy { findViewById<BpkText>(R.id.txt_stepper_value) }
+    private val minusButton: BpkButton by lazy { findViewById<BpkButton>(R.id.btn_stepper_minus)!! }
+    private val plusButton: BpkButton by lazy { findViewById<BpkButton>(R.id.btn_stepper_plus)!! }
+    private val stepperValue: BpkText by lazy { findViewById<BpkText>(R.id.txt_stepper_value)!! }
     /**
      * Both bounds stay null until setRange. Before that, applyCount fails its require, so a button
      * click throws IllegalArgumentException.

@@ -12,10 +12,10 @@ internal object TransparentPillFactory {
     fun create(parent: ViewGroup, onItemClickedAction: (position: Int, contentUiModel: ContentUiModel) -> Unit): PillViewHolder {
         val chip = net.brasaro.backpack.chip.BpkOutlineChip(parent.context)
         // The background shows through, so white text is readable only over a dark parent.
-        chip.setChipTextColor(
+        chip.chipTextColor = (
             androidx.core.content.ContextCompat.getColor(chip.context, R.color.bpkWhite)
         )
-        chip.setChipBackgroundColor(
+        chip.chipBackgroundColor = (
             androidx.core.content.ContextCompat.getColor(chip.context, android.R.color.transparent)
         )
 

@@ -17,8 +17,8 @@ class SelectableOptionView @JvmOverloads constructor(
     /**
      * These are lazy because the children exist only after init inflates the layout.
      */
-    private val optionView by lazy { findViewById<BpkText>(R.id.option) }
-    private val iconView by lazy { findViewById<ImageView>(R.id.icon) }
+    private val optionView by lazy { findViewById<BpkText>(R.id.option)!! }
+    private val iconView by lazy { findViewById<ImageView>(R.id.icon)!! }
 
     init {
         inflate(context, R.layout.hokkaido_selectable_option_view, this)

@@ -75,7 +75,7 @@ class PrivacySettingsActivity : GoActivityBase(), PrivacySettingsView {
     private fun setupDisclaimer() {
         val policy = getString(R.string.key_label_privacypolicysettings_introduction_1)
         val disclaimer = disclaimerSpannableFactory.policyDisclaimer(accentColor, policy, this)
-        findViewById<GoBpkTextView>(R.id.disclaimer_text_view).apply {
+        findViewById<GoBpkTextView>(R.id.disclaimer_text_view)!!.apply {
             text = disclaimer
             // Without LinkMovementMethod, the link spans in the text cannot be clicked.
             movementMethod = LinkMovementMethod.getInstance()
@@ -105,7 +105,7 @@ class PrivacySettingsActivity : GoActivityBase(), PrivacySettingsView {
     }
 
     private fun setupToolbar() {
-        val toolbar = findViewById<Toolbar>(R.id.titlebar)
+        val toolbar = findViewById<Toolbar>(R.id.titlebar)!!
         toolbar.visibility = View.VISIBLE
         toolbar.setNavigationOnClickListener { presenter.onBackPressed() }
         window.statusBarColor = ContextCompat.getColor(this, R.color.status_bar_color)

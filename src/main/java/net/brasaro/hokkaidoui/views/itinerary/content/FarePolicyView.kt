@@ -31,7 +31,7 @@ class FarePolicyView @JvmOverloads constructor(
     }
 
     fun bind(data: FarePolicyUiModel) {
-        findViewById<BpkText>(R.id.farePolicyLabel).apply {
+        findViewById<BpkText>(R.id.farePolicyLabel)!!.apply {
             text = data.label
             // The icon takes the start position, so it follows the layout direction.
             setCompoundDrawablesRelative(createFarePolicyIcon(data), null, null, null)

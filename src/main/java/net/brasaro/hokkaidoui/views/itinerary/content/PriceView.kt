@@ -19,11 +19,11 @@ class PriceView @JvmOverloads constructor(
      * no view.
      */
     private val pricePerPerson by lazy {
-        findViewById<BpkText>(R.id.pricePerPerson)
+        findViewById<BpkText>(R.id.pricePerPerson)!!
     }
 
     private val totalPrice by lazy {
-        findViewById<BpkText>(R.id.totalPrice)
+        findViewById<BpkText>(R.id.totalPrice)!!
     }
 
     init {

@@ -22,7 +22,7 @@ class SelfTransferWarningView @JvmOverloads constructor(
      */
     fun render(selfTransferInformationUiModel: SelfTransferInformationUiModel) {
         visibility = if (selfTransferInformationUiModel.isSelfTransfer) VISIBLE else GONE
-        findViewById<BpkText>(R.id.selfTransferWarningText).apply {
+        findViewById<BpkText>(R.id.selfTransferWarningText)!!.apply {
             text = selfTransferInformationUiModel.text
         }
         contentDescription = selfTransferInformationUiModel.text

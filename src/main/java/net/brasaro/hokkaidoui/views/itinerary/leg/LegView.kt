@@ -27,12 +27,12 @@ class LegView @JvmOverloads constructor(
     }
 
     private fun bindAgencyLogo(legUiModel: LegUiModel) {
-        findViewById<NetworkImageView>(R.id.leg_agency_logo).apply {
+        findViewById<NetworkImageView>(R.id.leg_agency_logo)!!.apply {
             // The tinted multiple-airline image is set before loadUrl, so it is already in place
             // when loading starts.
-            setDefaultImage(DrawableUtils.getTintedDrawable(context,
+            defaultImage = DrawableUtils.getTintedDrawable(context,
                 R.drawable.bpk_airline__multiple,
-                R.color.bpkSkyGrayTint01))
+                R.color.bpkSkyGrayTint01)
             loadUrl(legUiModel.logoUrl)
         }
     }
@@ -63,14 +63,14 @@ class LegView @JvmOverloads constructor(
 
     fun bind(legUiModel: LegUiModel) {
         bindAgencyLogo(legUiModel)
-        findViewById<StopsView>(R.id.leg_stops).setUiModel(legUiModel.stops)
-        findViewById<TimeView>(R.id.leg_time).setUiModel(legUiModel.time)
-        findViewById<AirportCodeView>(R.id.leg_departure_airport).setUiModel(legUiModel.departureAirport)
-        findViewById<AirportCodeView>(R.id.leg_arrival_airport).setUiModel(legUiModel.arrivalAirport)
-        findViewById<BpkText>(R.id.leg_airline).text = legUiModel.airlineName
-        findViewById<BpkText>(R.id.leg_duration).text = legUiModel.duration
+        findViewById<StopsView>(R.id.leg_stops)!!.setUiModel(legUiModel.stops)
+        findViewById<TimeView>(R.id.leg_time)!!.setUiModel(legUiModel.time)
+        findViewById<AirportCodeView>(R.id.leg_departure_airport)!!.setUiModel(legUiModel.departureAirport)
+        findViewById<AirportCodeView>(R.id.leg_arrival_airport)!!.setUiModel(legUiModel.arrivalAirport)
+        findViewById<BpkText>(R.id.leg_airline)!!.text = legUiModel.airlineName
+        findViewById<BpkText>(R.id.leg_duration)!!.text = legUiModel.duration
 
-        val airportChangeNotice = findViewById<BpkText>(R.id.leg_airport_change_notice)
+        val airportChangeNotice = findViewById<BpkText>(R.id.leg_airport_change_notice)!!
         // A null notice sets GONE rather than INVISIBLE, so the view takes no space.
         legUiModel.legChangeAirportNotice?.let {
             airportChangeNotice.text = it
@@ -79,7 +79,7 @@ class LegView @JvmOverloads constructor(
             airportChangeNotice.visibility = View.GONE
         }
 
-        val partlyOperatedNotice = findViewById<BpkText>(R.id.leg_operated_by_notice)
+        val partlyOperatedNotice = findViewById<BpkText>(R.id.leg_operated_by_notice)!!
         legUiModel.legPartlyOperatedNotice?.let {
             partlyOperatedNotice.text = it
             partlyOperatedNotice.visibility = View.VISIBLE

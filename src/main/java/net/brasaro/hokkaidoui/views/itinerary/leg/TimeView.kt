@@ -24,12 +24,12 @@ class TimeView @JvmOverloads constructor(
     }
 
     fun setUiModel(timeUiModel: TimeUiModel) {
-        findViewById<TextView>(R.id.leg_time_departure).text = timeUiModel.departureTime
-        findViewById<TextView>(R.id.leg_time_arrival).text = timeUiModel.arrivalTime
+        findViewById<TextView>(R.id.leg_time_departure)!!.text = timeUiModel.departureTime
+        findViewById<TextView>(R.id.leg_time_arrival)!!.text = timeUiModel.arrivalTime
         // Signed day offset, e.g. "+1" for an arrival on the next day
         if (timeUiModel.daysDelta != 0) {
             // "%+d" forces a sign, so 1 prints "+1" and -1 prints "-1". Zero is skipped.
-            findViewById<TextView>(R.id.leg_time_superscript).text = String.format("%+d", timeUiModel.daysDelta)
+            findViewById<TextView>(R.id.leg_time_superscript)!!.text = String.format("%+d", timeUiModel.daysDelta)
         }
     }
 }
