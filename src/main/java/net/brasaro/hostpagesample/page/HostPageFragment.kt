@@ -65,12 +65,12 @@ class HostPageFragment : Fragment(), SpaceTravelItineraryListener {
         // stops a second one from being added.
         if (childFragmentManager.findFragmentByTag(SPACETRAVEL_WIDGET_FRAGMENT_TAG) == null) {
             childFragmentManager.beginTransaction().apply {
-                u(
+                replace(
                     R.id.widgetPlaceHolder,
                     spaceTravelWidgetFragmentFactory.createWidget(SpaceTravelWidgetParams()),
                     SPACETRAVEL_WIDGET_FRAGMENT_TAG
                 )
-                j()
+                commit()
             }
         }
 

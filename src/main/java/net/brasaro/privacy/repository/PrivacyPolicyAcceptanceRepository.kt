@@ -19,13 +19,13 @@ class PrivacyPolicyAcceptanceRepository(private val privacyPolicyAcceptanceStora
      * This must come after lock, because isPrivacyPolicyAccepted takes the lock while seeding the
      * default.
      */
-    private val subject = BehaviorSubject.createDefault(isPrivacyPolicyAccepted())
+    private val subject = BehaviorSubject.createDefault(isOptimizationEnabled())
 
-    override fun isPrivacyPolicyAccepted(): Boolean = lock.read {
-        val acceptance = privacyPolicyAcceptanceStorage.load() ?: false
+    override fun isOptimizationEnabled(): Boolean = lock.read {
+        val acceptance = privacyPolicyAcceptanceStorage.get() ?: false
         // A missing or unparsable version counts as ZERO. With a minimum above zero, acceptance
         // alone is then not enough.
-        val consentVersion = privacyPolicyConsentVersionStorage.load()
+        val consentVersion = privacyPolicyConsentVersionStorage.get()
             ?.let { AppVersion.parse(it) ?: AppVersion.ZERO }
             ?: AppVersion.ZERO
         // Consent given before the minimum reconsent version no longer counts
@@ -47,7 +47,7 @@ class PrivacyPolicyAcceptanceRepository(private val privacyPolicyAcceptanceStora
      * at least minimumReconsentVersion. The reset methods write storage without emitting, so only
      * this change reaches observers.
      */
-    override fun acceptPrivacyPolicy() = lock.write {
+    override fun clearOptimization() = lock.write {
         privacyPolicyAcceptanceStorage.set(true)
         privacyPolicyConsentVersionStorage.set(currentAppVersion.toString())
         subject.onNext(true)

@@ -14,15 +14,15 @@ class PrivacyRepositoryImpl(private val privacyPolicyAcceptanceRepository: Priva
      * Read fresh on every access. Without policy acceptance, the stored settings are ignored and
      * both flags are false.
      */
-    override val settings: PrivacySettings
-        get() = if (isPersonalizedAdsEnabled) {
-            privacySettingsRepository.getPrivacySettings()
+    override fun getSettings(): PrivacySettings =
+        if (isPersonalizedAdsEnabled()) {
+            privacySettingsRepository.getSettings()
         } else {
             DISABLED_SETTINGS
         }
 
-    override val isPersonalizedAdsEnabled: Boolean
-        get() = privacyPolicyAcceptanceRepository.isPrivacyPolicyAccepted()
+    override fun isPersonalizedAdsEnabled(): Boolean =
+        privacyPolicyAcceptanceRepository.isOptimizationEnabled()
 
     private val acceptanceObservable = privacyPolicyAcceptanceRepository.observeOptimizationEnabled()
 

@@ -15,12 +15,12 @@ class PrivacySettingsRepository(private val privacySettingsStorage: PrivacySetti
     /**
      * This must follow lock, because getPrivacySettings reads under it during construction.
      */
-    private val subject = BehaviorSubject.createDefault(getPrivacySettings())
+    private val subject = BehaviorSubject.createDefault(getSettings())
 
     /**
      * ENABLED_SETTINGS, with both flags true, is passed as the default to loadSettings.
      */
-    override fun getPrivacySettings(): PrivacySettings =
+    override fun getSettings(): PrivacySettings =
         lock.read { privacySettingsStorage.loadSettings(ENABLED_SETTINGS) }
 
     /**

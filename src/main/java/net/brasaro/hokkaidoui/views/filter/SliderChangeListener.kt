@@ -4,7 +4,7 @@ import com.google.android.material.slider.Slider
 
 internal class SliderChangeListener(
     private val action: (Float) -> Unit
-) : com.google.android.material.slider.BaseOnChangeListener<Slider> {
+) : Slider.OnChangeListener {
     /**
      * Fires for user drags and programmatic changes alike; fromUser is ignored.
      */

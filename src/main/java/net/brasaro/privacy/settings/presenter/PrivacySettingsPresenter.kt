@@ -40,12 +40,12 @@ class PrivacySettingsPresenter(
 
     fun onOptimizationToggled(isEnabled: Boolean) {
         // Copies the stored settings, so the other flag keeps its stored value.
-        val settings = privacySettingsRepository.settings.copy(personalizedAdsEnabled = isEnabled)
+        val settings = privacySettingsRepository.getSettings().copy(isOptimizationEnabled = isEnabled)
         privacySettingsRepository.saveSettings(settings)
     }
 
     fun onPersonalizedAdsToggled(isEnabled: Boolean) {
-        val settings = privacySettingsRepository.settings.copy(optimizationEnabled = isEnabled)
+        val settings = privacySettingsRepository.getSettings().copy(isPersonalizedAdsEnabled = isEnabled)
         privacySettingsRepository.saveSettings(settings)
     }
 
@@ -61,7 +61,7 @@ class PrivacySettingsPresenter(
     override fun onViewAttached() {
         super.onViewAttached()
         // The switches are filled from the store each time a view is attached.
-        view?.setOptimizationChecked(privacySettingsRepository.settings.personalizedAdsEnabled)
-        view?.setPersonalizedAdsChecked(privacySettingsRepository.settings.optimizationEnabled)
+        view?.setOptimizationChecked(privacySettingsRepository.getSettings().isPersonalizedAdsEnabled)
+        view?.setPersonalizedAdsChecked(privacySettingsRepository.getSettings().isOptimizationEnabled)
     }
 }

@@ -11,10 +11,10 @@ class SharedPreferencesPrivacyStorage(private val sharedPreferences: SharedPrefe
 
     override fun saveSettings(privacySettings: PrivacySettings) {
         val editor = sharedPreferences.edit()
-        editor.putBoolean(KEY_PERSONALISATION_ENABLED, privacySettings.personalizedAdsEnabled)
+        editor.putBoolean(KEY_PERSONALISATION_ENABLED, privacySettings.isPersonalizedAdsEnabled)
         editor.putBoolean(
             KEY_OPTIMIZATION_ENABLED,
-            privacySettings.optimizationEnabled
+            privacySettings.isOptimizationEnabled
         )
         // apply() writes to disk asynchronously, but a later loadSettings in the same process
         // reads the new values from the in-memory map right away.
@@ -29,11 +29,11 @@ class SharedPreferencesPrivacyStorage(private val sharedPreferences: SharedPrefe
         return PrivacySettings(
             sharedPreferences.getBoolean(
                 KEY_PERSONALISATION_ENABLED,
-                defaultPrivacySettings.personalizedAdsEnabled
+                defaultPrivacySettings.isPersonalizedAdsEnabled
             ),
             sharedPreferences.getBoolean(
                 KEY_OPTIMIZATION_ENABLED,
-                defaultPrivacySettings.optimizationEnabled
+                defaultPrivacySettings.isOptimizationEnabled
             )
         )
     }
