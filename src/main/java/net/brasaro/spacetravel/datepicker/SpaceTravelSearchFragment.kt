@@ -64,7 +64,7 @@ class SpaceTravelSearchFragment : BaseAnalyticsFragment() {
      */
     private val injector by viewModels<SpaceTravelSearchInjector> {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The search injector is built from the app component with the navigation argument
                 val component = (ShellContract.fromFragment(this@SpaceTravelSearchFragment).appGraph as SpaceTravelDependencies).getDetailsComponent()
                 // The key must match the one written in newInstance. This throws if the fragment
@@ -106,7 +106,7 @@ class SpaceTravelSearchFragment : BaseAnalyticsFragment() {
         binding.results.adapter = recyclerViewAdapter
 
         // Observers are bound to the view lifecycle, so they stop before _binding is cleared.
-        searchViewModel.state.observe(viewLifecycleOwner, Observer<SpaceTravelSearchViewState> {
+        searchViewModel.stateLiveData.observe(viewLifecycleOwner, Observer<SpaceTravelSearchViewState> {
             render(it)
         })
 
@@ -120,7 +120,7 @@ class SpaceTravelSearchFragment : BaseAnalyticsFragment() {
         })
 
         // Runs on every view creation, including after the view is rebuilt from the back stack.
-        searchViewModel.searchIfNotStarted()
+        searchViewModel.searchIfIdle()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

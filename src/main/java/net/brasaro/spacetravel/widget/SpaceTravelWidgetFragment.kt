@@ -55,7 +55,7 @@ class SpaceTravelWidgetFragment : Fragment(), SpaceTravelWidgetParamsListener {
      */
     private val widgetComponent: SpaceTravelWidgetComponent by viewModels(factoryProducer = {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val appComponent = ShellContract.fromFragment(this@SpaceTravelWidgetFragment).appGraph as SpaceTravelDependencies
                 @Suppress("UNCHECKED_CAST")
                 return appComponent.getWidgetComponent()
