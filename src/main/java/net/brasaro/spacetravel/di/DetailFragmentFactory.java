@@ -19,7 +19,7 @@ public final class DetailFragmentFactory implements Factory<Function1<Object,Fra
     }
 
     public static Function1<Object,Fragment> provideDetailFragmentFactory(SpaceTravelModule module) {
-        Function1<Object,Fragment> function = module.detailFragmentFactory();
+        Function1<Object,Fragment> function = module.provideDetailsParamsMapper();
         Preconditions.checkNotNullFromProvides(function);
         return function;
     }

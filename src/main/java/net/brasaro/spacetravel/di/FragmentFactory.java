@@ -19,7 +19,7 @@ public final class FragmentFactory implements Factory<Function1<Object,Fragment>
     }
 
     public static Function1<Object,Fragment> provideFragmentFactory(SpaceTravelModule module) {
-        Function1<Object,Fragment> function = module.fragmentFactory();
+        Function1<Object,Fragment> function = module.provideNavigationParamsMapper();
         Preconditions.checkNotNullFromProvides(function);
         return function;
     }

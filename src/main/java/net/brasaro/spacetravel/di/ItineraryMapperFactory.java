@@ -24,7 +24,7 @@ public final class ItineraryMapperFactory implements Factory<Function1<SpaceTrav
     }
 
     public static Function1<SpaceTravelItineraryDto,Itinerary2> provideItineraryMapper(SpaceTravelModule module) {
-        Function1<SpaceTravelItineraryDto,Itinerary2> mapper = module.itineraryMapper();
+        Function1<SpaceTravelItineraryDto,Itinerary2> mapper = module.provideEntityMapper();
         Preconditions.checkNotNullFromProvides(mapper);
         return mapper;
     }

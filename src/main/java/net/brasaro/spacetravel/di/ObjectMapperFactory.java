@@ -28,7 +28,7 @@ public final class ObjectMapperFactory implements Factory<ObjectMapper> {
 
     public static ObjectMapper provideObjectMapper(SpaceTravelModule module,
             com.fasterxml.jackson.databind.Module module1) {
-        ObjectMapper mapper = module.objectMapper(module1);
+        ObjectMapper mapper = module.provideObjectMapper(module1);
         Preconditions.checkNotNullFromProvides(mapper);
         return mapper;
     }

@@ -37,7 +37,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
     public static OkHttpClient provideOkHttpClient(SpaceTravelModule module,
             HttpClientBuilderFactory factory, SkyscannerInterceptor interceptor) {
-        OkHttpClient client = module.okHttpClient(factory, interceptor);
+        OkHttpClient client = module.provideOkHttpClient(factory, interceptor);
         Preconditions.checkNotNullFromProvides(client);
         return client;
     }

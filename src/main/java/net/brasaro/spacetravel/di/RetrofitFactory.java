@@ -42,7 +42,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
     public static Retrofit provideRetrofit(SpaceTravelModule module, Retrofit.Builder builder,
             OkHttpClient client, ObjectMapper mapper) {
-        Retrofit retrofit = module.retrofit(builder, client, mapper);
+        Retrofit retrofit = module.provideRetrofit(builder, client, mapper);
         Preconditions.checkNotNullFromProvides(retrofit);
         return retrofit;
     }

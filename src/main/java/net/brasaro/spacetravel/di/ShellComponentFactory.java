@@ -28,7 +28,7 @@ public final class ShellComponentFactory implements Factory<ConfigStep> {
     }
 
     public static ConfigStep provideConfigStep(SpaceTravelModule module, NavigationRouter shell) {
-        ConfigStep configStep = module.configStep(shell);
+        ConfigStep configStep = module.provideNavigationItem(shell);
         Preconditions.checkNotNullFromProvides(configStep);
         return configStep;
     }

@@ -30,7 +30,7 @@ public final class SpaceTravelServiceFactory implements Factory<SpaceTravelServi
 
     public static SpaceTravelService provideSpaceTravelService(SpaceTravelModule module,
             Retrofit retrofit) {
-        SpaceTravelService service = module.spaceTravelService(retrofit);
+        SpaceTravelService service = module.provideSpaceTravelService(retrofit);
         Preconditions.checkNotNullFromProvides(service);
         return service;
     }

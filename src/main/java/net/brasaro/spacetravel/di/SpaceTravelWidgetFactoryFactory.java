@@ -18,7 +18,7 @@ public final class SpaceTravelWidgetFactoryFactory implements Factory<SpaceTrave
 
     public static SpaceTravelWidgetFactory provideSpaceTravelWidgetFactory(
             SpaceTravelModule module) {
-        SpaceTravelWidgetFactory widgetFactory = module.widgetFactory();
+        SpaceTravelWidgetFactory widgetFactory = module.provideWidgetFactory();
         Preconditions.checkNotNullFromProvides(widgetFactory);
         return widgetFactory;
     }
