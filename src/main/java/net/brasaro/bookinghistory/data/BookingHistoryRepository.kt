@@ -10,4 +10,11 @@ import net.brasaro.bookinghistory.model.BookingHistoryListResult
 class BookingHistoryRepository(
     private val bookingHistoryService: BookingHistoryService,
     private val entityMapper: (BookingHistoryListResultDto) -> BookingHistoryListResult
-)
+) {
+
+    /**
+     * Fetches the user's bookings and maps them to the model; network and parse errors are thrown.
+     */
+    suspend fun getBookingHistory(): BookingHistoryListResult =
+        entityMapper(bookingHistoryService.getBookingHistoryList())
+}

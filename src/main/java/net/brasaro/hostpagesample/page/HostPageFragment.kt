@@ -36,7 +36,7 @@ class HostPageFragment : Fragment(), SpaceTravelItineraryListener {
     private val component: HostPageComponent by viewModels {
         object : ViewModelProvider.Factory {
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
-                val appComponent = ShellContract.fromFragment(this@HostPageFragment).appComponent()
+                val appComponent = ShellContract.fromFragment(this@HostPageFragment).appGraph
                 // This cast throws ClassCastException if the app component does not implement
                 // HostPageSampleAppComponent.
                 val builderProvider = appComponent as HostPageSampleAppComponent
@@ -65,16 +65,16 @@ class HostPageFragment : Fragment(), SpaceTravelItineraryListener {
         // stops a second one from being added.
         if (childFragmentManager.findFragmentByTag(SPACETRAVEL_WIDGET_FRAGMENT_TAG) == null) {
             childFragmentManager.beginTransaction().apply {
-                u(
+                replace(
                     R.id.widgetPlaceHolder,
                     spaceTravelWidgetFragmentFactory.createWidget(SpaceTravelWidgetParams()),
                     SPACETRAVEL_WIDGET_FRAGMENT_TAG
                 )
-                j()
+                commit()
             }
         }
 
-        view.findViewById<Button>(R.id.update_button).setOnClickListener {
+        view.findViewById<Button>(R.id.update_button)!!.setOnClickListener {
             viewModel.selectNextDay()
         }
 

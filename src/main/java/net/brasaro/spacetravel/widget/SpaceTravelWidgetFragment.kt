@@ -22,7 +22,7 @@ import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.di2.NavigationRouter
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.spacetravel.R
-import net.brasaro.spacetravel.di.SpaceTravelAppComponent
+import net.brasaro.spacetravel.di.SpaceTravelDependencies
 import net.brasaro.spacetravel.contract.widget.SpaceTravelItineraryListener as SpaceTravelWidgetListener
 import net.brasaro.spacetravel.contract.widget.SpaceTravelWidgetParams
 import net.brasaro.spacetravel.contract.widget.SpaceTravelWidgetParamsListener
@@ -55,10 +55,10 @@ class SpaceTravelWidgetFragment : Fragment(), SpaceTravelWidgetParamsListener {
      */
     private val widgetComponent: SpaceTravelWidgetComponent by viewModels(factoryProducer = {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-                val appComponent = ShellContract.from(this@SpaceTravelWidgetFragment).getAppGraph() as SpaceTravelAppComponent
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val appComponent = ShellContract.fromFragment(this@SpaceTravelWidgetFragment).appGraph as SpaceTravelDependencies
                 @Suppress("UNCHECKED_CAST")
-                return appComponent.spaceTravelWidgetComponentFactory()
+                return appComponent.getWidgetComponent()
                         .createComponent(requireArguments().getParcelable<SpaceTravelWidgetParams>(PARAM_KEY)!!)
                         as T
             }
@@ -70,8 +70,8 @@ class SpaceTravelWidgetFragment : Fragment(), SpaceTravelWidgetParamsListener {
     }
 
     private fun renderResult(result: SpaceTravelWidgetResult) {
-        val loadingIndicator = requireView().findViewById<BpkSpinner>(R.id.loadingIndicator)
-        val results = requireView().findViewById<RecyclerView>(R.id.results)
+        val loadingIndicator = requireView().findViewById<BpkSpinner>(R.id.loadingIndicator)!!
+        val results = requireView().findViewById<RecyclerView>(R.id.results)!!
 
         when (result) {
             is SpaceTravelWidgetResult.Loading,
@@ -110,7 +110,7 @@ class SpaceTravelWidgetFragment : Fragment(), SpaceTravelWidgetParamsListener {
         super.onViewCreated(view, savedInstanceState)
         // A new adapter is made for each view, since the RecyclerView is recreated with it.
         recyclerViewAdapter = ItineraryAdapter(onItemClick = { viewModel.onItineraryClicked(it) }, itemLayout = R.layout.widget_list_item)
-        val results = view.findViewById<RecyclerView>(R.id.results)
+        val results = view.findViewById<RecyclerView>(R.id.results)!!
 
         results.adapter = recyclerViewAdapter
 
