@@ -26,31 +26,30 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import modules.acg.app.config.di.AcgConfigRegistrar;
+import app.config.acg.di.AcgConfigRegistrar;
 import partners.config.SelbeNoConfigRegistrar;
 
-import net.brasaro.ads.config.AdsAcgConfiguration;
+import net.brasaro.ads.config.AdsAcgConfigurator;
 import net.brasaro.app.application.config.di.BridgeInitializerFactory;
 import net.brasaro.app.application.configupdate.ConfigUpdateGateway;
-import net.brasaro.app.application.config.di.ConfigUpdateGatewayFactory;
+import net.brasaro.app.application.configupdate.ApplicationServiceFactory;
 import net.brasaro.app.application.configupdate.ConfigUpdateModule;
-import net.brasaro.app.application.config.di.ConfigUpdatePreferencesFactory;
-import net.brasaro.app.application.config.di.CovidInitializerFactory;
+import net.brasaro.app.application.configupdate.SharedPreferencesFactory;
+import net.brasaro.app.application.configupdate.FirstShellBindingFactory;
 import net.brasaro.app.application.config.di.CultureInitializerFactory;
 import net.brasaro.app.application.config.di.EventsInitializerFactory;
-import net.brasaro.app.application.config.di.ExploreInitializerFactory;
-import net.brasaro.app.application.config.di.FeatureInitializerFactory;
-import net.brasaro.app.application.config.di.FlightsInitializerFactory;
-import net.brasaro.app.application.config.di.NetworkLoggingInitializerFactory;
-import net.brasaro.app.application.config.di.StartupGateFactory;
-import net.brasaro.app.application.config.di.TripInitializerFactory;
-import net.brasaro.app.application.config.di.UpdateTaskFactory;
+import net.brasaro.app.application.configupdate.SeventhShellBindingFactory;
+import net.brasaro.app.application.configupdate.NinthShellBindingFactory;
+import net.brasaro.app.application.configupdate.FourthShellBindingFactory;
+import net.brasaro.app.application.configupdate.EighthShellBindingFactory;
+import net.brasaro.app.application.configupdate.AnalyticsStoreFactory;
+import net.brasaro.app.application.configupdate.SecondShellBindingFactory;
+import net.brasaro.app.application.configupdate.ShellPresenterFactory;
 import net.brasaro.autosuggest.config.AutosuggestAcgConfiguration;
 import net.brasaro.canigo.config.AcgConfigSetup;
 import net.brasaro.carhire.config.acg.CarHireAcgConfiguration;
 import net.brasaro.explorelegacy.di.ConfigurationInitializerModule;
 import net.brasaro.explorelegacy.di.ShellBindingFactory;
-import net.brasaro.exploretrips.widget.config.ExploreTripsWidgetConfiguration;
 import net.brasaro.flights.config.acg.FlightsAcgConfigurator;
 import net.brasaro.go.acgconfig.BridgeConfigurations;
 import net.brasaro.go.acgconfig.CovidConfigurations;
@@ -65,7 +64,7 @@ import net.brasaro.go.explorehomeimages.ExploreHomeImageConfigs;
 import net.brasaro.go.common.startup.StartupGateContract;
 import net.brasaro.googleyolo.factory.GoogleYoloConfigRegistrar;
 import net.brasaro.hokkaido.config.AcgExperimentConfig;
-import net.brasaro.home.acgconfig.HomeAcgConfiguration;
+import net.brasaro.home.acgconfig.AcgConfigInitializer;
 import net.brasaro.hotelscoupon.config.HotelsCouponAcgConfig;
 import net.brasaro.identity.mapping.IdentityRegistryFactory;
 import net.brasaro.identity.config.AnonymousAcgConfiguration;
@@ -86,8 +85,7 @@ import net.brasaro.login.config.LoginAcgConfigurator;
 import net.brasaro.minievents.contract.MiniEventBus;
 import net.brasaro.minievents.contract.MinieventLogger;
 import net.brasaro.payments.config.PaymentsAcgConfiguration;
-import net.brasaro.profile.acgconfig.ProfileAcgConfigurator;
-import net.brasaro.reactnative.features.config.ReactNativeFeaturesAcgConfigRegistrar;
+import net.brasaro.profile.acgconfig.AcgConfigurator;
 import net.brasaro.reactnativecore.config.ReactNativeAcgConfigRegistrar;
 import net.brasaro.securestore.CipherFactory;
 import net.brasaro.securestore.KeyPairGeneratorFactory;
@@ -101,10 +99,10 @@ import net.brasaro.shell.version.AppVersionChecker;
 import net.brasaro.shell.android.application.AppBuildInfo;
 import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.shell.applaunch.appstart.MainThreadRunner;
-import net.brasaro.shell.component.AnonymousAcgInitializerFactory;
+import net.brasaro.shell.component.AuthTokenProviderFactory;
 import net.brasaro.shell.component.ConfigModule;
-import net.brasaro.shell.component.NidAcgInitializerFactory;
-import net.brasaro.shell.component.ShellAcgInitializerFactory;
+import net.brasaro.shell.component.AuthIdentityProviderFactory;
+import net.brasaro.shell.component.AuthSessionProviderFactory;
 import net.brasaro.shell.gateway.BackgroundTask;
 import net.brasaro.shell.gateway.DeferredTask;
 import net.brasaro.shell.gateway.InitComponent;
@@ -123,7 +121,6 @@ import net.brasaro.shell.config.acg.tweak.overrideconfigfromdeeplink.OverrideCon
 import net.brasaro.shell.config.acg.tweak.overrideconfigfromdeeplink.OverrideConfigFromDeeplinkUseCase;
 import net.brasaro.shell.config.local.ExperimentAnalyticsCalculator;
 import net.brasaro.shell.di.Initializer;
-import net.brasaro.shell.configinit.ShellAcgConfiguration;
 import net.brasaro.shell.acg.di.ACGAnalyticsLoggerFactory;
 import net.brasaro.shell.acg.di.ACGAnalyticsServiceFactory;
 import net.brasaro.shell.acg.di.ACGComponent;
@@ -141,15 +138,15 @@ import net.brasaro.shell.acg.di.AcgConfigurationRepositoryFactory;
 import net.brasaro.shell.acg.di.AcgRepositoryFactory;
 import net.brasaro.shell.acg.di.AcgTweakEnabledInteractorFactory;
 import net.brasaro.shell.acg.di.BaseACGConfigurationRepositoryFactory;
-import net.brasaro.shell.configinit.di.ConfigJoinGatewayFactory;
+import net.brasaro.shell.acg.di.ACGConfigurationServiceFactory;
 import net.brasaro.shell.acg.di.ExperimentAnalyticsCalculatorFactory;
 import net.brasaro.shell.acg.di.ExperimentAnalyticsProviderFactory;
-import net.brasaro.shell.configinit.di.FlagSetupTaskFactory;
-import net.brasaro.shell.configinit.di.JoinTaskFactory;
+import net.brasaro.shell.acg.di.ACGTweakListenerFactory;
+import net.brasaro.shell.acg.di.ACGServiceTweakListenerFactory;
 import net.brasaro.shell.acg.di.OverrideConfigFromDeeplinkUseCaseFactory;
 import net.brasaro.shell.acg.di.RetrofitFactory;
-import net.brasaro.shell.configinit.di.TweakGatewayFactory;
-import net.brasaro.shell.configinit.di.TweakTaskFactory;
+import net.brasaro.shell.acg.di.ACGDeeplinkHandlerFactory;
+import net.brasaro.shell.acg.di.ACGHandlerTweakListenerFactory;
 import net.brasaro.shell.config.experiment.ConfigurationClient;
 import net.brasaro.shell.config.experiment.ExperimentParameterProvider;
 import net.brasaro.shell.config.experiment.PhaseListener;
@@ -164,7 +161,7 @@ import net.brasaro.shell.coreanalytics.logging.Logger;
 import net.brasaro.shell.coroutines.DispatcherProvider;
 import net.brasaro.shell.coroutines.di.CoroutineScopeFactory;
 import net.brasaro.shell.coroutines.di.DispatcherModule;
-import net.brasaro.shell.coroutines.di.DispatcherProviderFactory;
+import net.brasaro.shell.coroutines.di.ShellFactory;
 import net.brasaro.shell.crashes.CrashTester;
 import net.brasaro.shell.crashes.CrashlyticsProvider;
 import net.brasaro.shell.crashes.LastPageStorage;
@@ -185,10 +182,10 @@ import net.brasaro.shell.system.navigation.Navigator;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 import net.brasaro.shell.factories.UriFactory;
 import net.brasaro.shell.util.string.UUIDGenerator;
-import net.brasaro.themedhotels.widget.config.ThemedHotelsAcgConfiguration;
+import net.brasaro.themedhotels.widget.config.ThemedHotelsWidgetInitializer;
 import net.brasaro.tripplanning.config.AcgConfigurationRegistrar;
 import net.brasaro.trips.config.TripsConfigRegistrar;
-import net.brasaro.tweaks.injection.IntentFunctionFactory;
+import net.brasaro.tweaks.injection.FeatureToggleIntentProviderFactory;
 import net.brasaro.tweaks.injection.TweaksAppModule;
 
 import okhttp3.OkHttpClient;
@@ -204,7 +201,7 @@ import retrofit2.Retrofit;
  * read from applicationComponent each time it is requested, so this class owns none of those
  * objects.
  */
-public final class AppComponentImpl2 implements AppModule {
+public final class DaggerAppModule implements AppModule {
 /**
  * Source of every value this class does not build itself. Each pass-through getter and each nested
  * provider class below reads from it on every call.
@@ -330,7 +327,7 @@ private Provider<OverrideConfigFromDeeplinkUseCase> overrideDeeplinkUseCaseProvi
  * Keeps only the modules that the create methods read after construction. nidModule and
  * rsaKeyStoreHelper are needed only inside initialize, so they are passed through and not stored.
  */
-private AppComponentImpl2(final ACGComponent appModule,
+private DaggerAppModule(final ACGComponent appModule,
     final NidModule nidModule, final RsaKeyStoreHelper rsaKeyStoreHelper,
     final DispatcherModule coreModule, final ConfigModule shellModule,
     final ConfigUpdateModule appModuleEntry, final TweaksAppModule tweaksModule,
@@ -402,9 +399,9 @@ private void initialize(final ACGComponent appModule, final NidModule nidModule,
   this.experimentAnalyticsCalculatorProvider = DoubleCheck.provider(ExperimentAnalyticsCalculatorFactory.create(appModule, this.contextProvider, this.experimentAnalyticsProviderProvider));
   this.sharedPreferencesProviderSource = new SharedPreferencesProviderFactory(applicationComponent);
   this.overrideDeeplinkUseCaseProvider = DoubleCheck.provider(OverrideConfigFromDeeplinkUseCaseFactory.create(appModule, this.sharedPreferencesProviderSource, this.contextProvider, this.initialUserInfoProvider));
-  this.appContextProvider = DoubleCheck.provider(ConfigUpdatePreferencesFactory.create(appModuleEntry, this.contextProvider));
+  this.appContextProvider = DoubleCheck.provider(SharedPreferencesFactory.create(appModuleEntry, this.contextProvider));
   this.analyticsProviderCopy = new AnalyticsProviderFactory(applicationComponent);
-  this.tripsProvider = DoubleCheck.provider(StartupGateFactory.create(appModuleEntry, this.appContextProvider, this.analyticsProviderCopy));
+  this.tripsProvider = DoubleCheck.provider(AnalyticsStoreFactory.create(appModuleEntry, this.appContextProvider, this.analyticsProviderCopy));
 }
 
 /**
@@ -424,14 +421,14 @@ private BridgeConfigurations createBridgeConfigurations() {
 }
 
 private Initializer createNetworkLoggingInitializer() {
-  return NetworkLoggingInitializerFactory.provide(appModuleEntry, createNetworkLoggingConfiguration());
+  return EighthShellBindingFactory.bindEighthShellService(appModuleEntry, createNetworkLoggingConfiguration());
 }
 
 /**
  * Task for the FlagSetup phase. Building it builds the whole initializer set.
  */
 private DeferredTask createFlagSetupTask() {
-  return FlagSetupTaskFactory.provide(appModule, createConfigInitializersGateway());
+  return ACGTweakListenerFactory.provideACGTweakListener(appModule, createConfigInitializersGateway());
 }
 
 private CovidConfigurations createCovidConfigurations() {
@@ -439,7 +436,7 @@ private CovidConfigurations createCovidConfigurations() {
 }
 
 private DeferredTask createJoinTask() {
-  return JoinTaskFactory.provide(appModule, createConfigJoinGateway());
+  return ACGServiceTweakListenerFactory.provideACGServiceTweakListener(appModule, createConfigJoinGateway());
 }
 
 /**
@@ -454,11 +451,11 @@ private ExploreHomeImageConfigs createExploreHomeImageConfigs() {
 }
 
 private DeferredTask createTweakTask() {
-  return TweakTaskFactory.provide(appModule, createTweakGateway());
+  return ACGHandlerTweakListenerFactory.provideACGHandlerTweakListener(appModule, createTweakGateway());
 }
 
-private ExploreTripsWidgetConfiguration createExploreTripsWidgetConfiguration() {
-  return new ExploreTripsWidgetConfiguration(baseConfigurationRepositoryProvider.get());
+private net.brasaro.exploretrips.widget.config.AcgConfigRegistrar createExploreTripsWidgetConfiguration() {
+  return new net.brasaro.exploretrips.widget.config.AcgConfigRegistrar(baseConfigurationRepositoryProvider.get());
 }
 
 private CultureConfigurations createCultureConfigurations() {
@@ -478,11 +475,11 @@ private EventsConfigurations createEventsConfigurations() {
  * factories, this one is provided through appModuleEntry.
  */
 private DeferredTask createUpdateTask() {
-  return UpdateTaskFactory.provide(appModuleEntry, createConfigUpdateGateway());
+  return ShellPresenterFactory.bindShellPresenter(appModuleEntry, createConfigUpdateGateway());
 }
 
 private Initializer createTripInitializer() {
-  return TripInitializerFactory.provide(appModuleEntry, createTripConfigurations());
+  return SecondShellBindingFactory.bindSecondShellService(appModuleEntry, createTripConfigurations());
 }
 
 private GoogleYoloConfigRegistrar createGoogleYoloConfigRegistrar() {
@@ -494,7 +491,7 @@ private GoogleYoloConfigRegistrar createGoogleYoloConfigRegistrar() {
  * initializers use appModuleEntry.
  */
 private Initializer createShellAcgInitializer() {
-  return ShellAcgInitializerFactory.provide(shellModule, createShellAcgConfiguration());
+  return AuthSessionProviderFactory.provideAuthSession(shellModule, createShellAcgConfiguration());
 }
 
 private AcgExperimentConfig createHokkaidoModule() {
@@ -502,11 +499,11 @@ private AcgExperimentConfig createHokkaidoModule() {
 }
 
 private Initializer createNidAcgInitializer() {
-  return NidAcgInitializerFactory.provide(shellModule, createNidAcgConfiguration());
+  return AuthIdentityProviderFactory.provideAuthIdentity(shellModule, createNidAcgConfiguration());
 }
 
-private HomeAcgConfiguration createHomeModule() {
-  return new HomeAcgConfiguration(baseConfigurationRepositoryProvider.get());
+private AcgConfigInitializer createHomeModule() {
+  return new AcgConfigInitializer(baseConfigurationRepositoryProvider.get());
 }
 
 private ReactNativeAcgConfigRegistrar createReactNativeCoreModule() {
@@ -520,11 +517,11 @@ private ExploreConfigurations createExploreConfigurations() {
   return new ExploreConfigurations(baseConfigurationRepositoryProvider.get());
 }
 
-private ReactNativeFeaturesAcgConfigRegistrar createReactNativeModule() {
+private net.brasaro.reactnative.features.config.AcgConfigRegistrar createReactNativeModule() {
   BaseACGConfigurationRepository repository = baseConfigurationRepositoryProvider.get();
   Context context = applicationComponent.getContext();
   Preconditions.checkNotNullFromComponent(context);
-  return new ReactNativeFeaturesAcgConfigRegistrar(repository, context);
+  return new net.brasaro.reactnative.features.config.AcgConfigRegistrar(repository, context);
 }
 
 private HotelsCouponAcgConfig createHotelsCouponModule() {
@@ -580,11 +577,11 @@ private Set<Initializer> createShellModule() {
   return setBuilder.build();
 }
 
-private ShellAcgConfiguration createShellAcgConfiguration() {
+private net.brasaro.shell.di.AcgConfigurationRegistrar createShellAcgConfiguration() {
   BaseACGConfigurationRepository repository = baseConfigurationRepositoryProvider.get();
   Context context = applicationComponent.getContext();
   Preconditions.checkNotNullFromComponent(context);
-  return new ShellAcgConfiguration(repository, context);
+  return new net.brasaro.shell.di.AcgConfigurationRegistrar(repository, context);
 }
 
 private FeatureConfiguration createFeatureConfiguration() {
@@ -602,8 +599,8 @@ private AnonymousAcgConfiguration createAnonymousAcgConfiguration() {
   return new AnonymousAcgConfiguration(baseConfigurationRepositoryProvider.get());
 }
 
-private ThemedHotelsAcgConfiguration createThemedHotelsModule() {
-  return new ThemedHotelsAcgConfiguration(baseConfigurationRepositoryProvider.get());
+private ThemedHotelsWidgetInitializer createThemedHotelsModule() {
+  return new ThemedHotelsWidgetInitializer(baseConfigurationRepositoryProvider.get());
 }
 
 private FlightsConfigurations createFlightsConfigurations() {
@@ -642,8 +639,8 @@ private TripConfigurations createTripConfigurations() {
   return new TripConfigurations(baseConfigurationRepositoryProvider.get());
 }
 
-private ProfileAcgConfigurator createProfileModule() {
-  return new ProfileAcgConfigurator(baseConfigurationRepositoryProvider.get());
+private AcgConfigurator createProfileModule() {
+  return new AcgConfigurator(baseConfigurationRepositoryProvider.get());
 }
 
 private Initializer createBridgeInitializer() {
@@ -651,11 +648,11 @@ private Initializer createBridgeInitializer() {
 }
 
 private Initializer createCovidInitializer() {
-  return CovidInitializerFactory.provide(appModuleEntry, createCovidConfigurations());
+  return FirstShellBindingFactory.bindFirstShellService(appModuleEntry, createCovidConfigurations());
 }
 
-private AdsAcgConfiguration createAdsModule() {
-  return new AdsAcgConfiguration(baseConfigurationRepositoryProvider.get());
+private AdsAcgConfigurator createAdsModule() {
+  return new AdsAcgConfigurator(baseConfigurationRepositoryProvider.get());
 }
 
 private AutosuggestAcgConfiguration createAutosuggestModule() {
@@ -708,11 +705,11 @@ private ConfigInitializersGateway createConfigInitializersGateway() {
 }
 
 private Initializer createExploreInitializer() {
-  return ExploreInitializerFactory.provide(appModuleEntry, createExploreConfigurations());
+  return SeventhShellBindingFactory.bindSeventhShellService(appModuleEntry, createExploreConfigurations());
 }
 
 private Initializer createFeatureInitializer() {
-  return FeatureInitializerFactory.provide(appModuleEntry, createFeatureConfiguration());
+  return NinthShellBindingFactory.bindNinthShellService(appModuleEntry, createFeatureConfiguration());
 }
 
 /**
@@ -725,7 +722,7 @@ private ConfigJoinGateway createConfigJoinGateway() {
   ACGConfigurationManager manager = configurationManagerProvider.get();
   ResourceLocaleProvider localeProvider = applicationComponent.getLocaleProvider();
   Preconditions.checkNotNullFromComponent(localeProvider);
-  return ConfigJoinGatewayFactory.provide(appModule, repository, manager, localeProvider);
+  return ACGConfigurationServiceFactory.provideACGConfigurationService(appModule, repository, manager, localeProvider);
 }
 
 /**
@@ -735,7 +732,7 @@ private ConfigJoinGateway createConfigJoinGateway() {
  * TweakManager from localeProviderProvider is passed as a Lazy rather than as an instance.
  */
 private TweakGateway createTweakGateway() {
-  ACGTweakEnabledInteractor interactor = createTweakInteractor();
+  ACGTweakEnabledInteractor interactor = getTweakEnabledInteractor();
   ACGConfigurationManager manager = configurationManagerProvider.get();
   Lazy<TweakManager> tweakManager = DoubleCheck.lazy(localeProviderProvider);
   ACGTweakManager acgTweakManager = tweakManagerProvider.get();
@@ -744,12 +741,12 @@ private TweakGateway createTweakGateway() {
   OverrideConfigFromDeeplinkAcgConfigurationInterceptor interceptor = new OverrideConfigFromDeeplinkAcgConfigurationInterceptor();
   Application application = applicationComponent.getApplication();
   Preconditions.checkNotNullFromComponent(application);
-  return TweakGatewayFactory.provide(appModule, interactor, manager, tweakManager, acgTweakManager, localeProvider, interceptor,
+  return ACGDeeplinkHandlerFactory.provideACGDeeplinkHandler(appModule, interactor, manager, tweakManager, acgTweakManager, localeProvider, interceptor,
       application, createIntentFunction());
 }
 
 private Initializer createAnonymousAcgInitializer() {
-  return AnonymousAcgInitializerFactory.provide(shellModule, createAnonymousAcgConfiguration());
+  return AuthTokenProviderFactory.provideAuthToken(shellModule, createAnonymousAcgConfiguration());
 }
 
 /**
@@ -760,22 +757,22 @@ private Initializer createAnonymousAcgInitializer() {
 private ConfigUpdateGateway createConfigUpdateGateway() {
   StartupGateContract startupGate = tripsProvider.get();
   ConfigurationClient configurationClient = tweakEnabledInteractorProvider.get();
-  Logger logger = applicationComponent.getLogger();
+  Logger logger = applicationComponent.getLogger2();
   Preconditions.checkNotNullFromComponent(logger);
   Application application = applicationComponent.getApplication();
   Preconditions.checkNotNullFromComponent(application);
-  return ConfigUpdateGatewayFactory.provide(appModuleEntry, startupGate, configurationClient, logger, application);
+  return ApplicationServiceFactory.provideApplicationService(appModuleEntry, startupGate, configurationClient, logger, application);
 }
 
 private Initializer createFlightsInitializer() {
-  return FlightsInitializerFactory.provide(appModuleEntry, createFlightsConfigurations());
+  return FourthShellBindingFactory.bindFourthShellService(appModuleEntry, createFlightsConfigurations());
 }
 
 /**
  * Returns the ConfigurationClient built by ACGAnalyticsServiceFactory.
  */
 @Override
-  public ConfigurationClient getTweakEnabledRepository() {
+  public ConfigurationClient getExperimentStore() {
     return tweakEnabledInteractorProvider.get();
   }
 
@@ -789,7 +786,7 @@ private Initializer createFlightsInitializer() {
  * provider's value through a Lazy.
  */
 @Override
-  public TweakManager getLocaleProviderFactory() {
+  public TweakManager getTweakStore() {
     return localeProviderProvider.get();
   }
 
@@ -798,8 +795,8 @@ private Initializer createFlightsInitializer() {
  * call reads the value again.
  */
 @Override
-  public String getAppVersionString() {
-    String string = applicationComponent.getAppVersionString();
+  public String getBuildFlavor() {
+    String string = applicationComponent.getBuildFlavor();
     Preconditions.checkNotNullFromComponent(string);
     return string;
   }
@@ -809,16 +806,16 @@ private Initializer createFlightsInitializer() {
  * repository and the AppBuildInfo read from applicationComponent.
  */
 @Override
-  public ACGTweakEnabledInteractor createTweakInteractor() {
+  public ACGTweakEnabledInteractor getTweakEnabledInteractor() {
     ACGConfigurationRepository repository = configurationRepositoryProvider.get();
-    AppBuildInfo appBuildInfo = applicationComponent.getAppBuildInfo();
+    AppBuildInfo appBuildInfo = applicationComponent.getBuildInfo();
     Preconditions.checkNotNullFromComponent(appBuildInfo);
     return AcgTweakEnabledInteractorFactory.provide(appModule, repository, appBuildInfo);
   }
 
 @Override
-  public AppStartStateRepository getAppStartStateRepository() {
-    AppStartStateRepository appStartStateRepository = applicationComponent.getAppStartStateRepository();
+  public AppStartStateRepository getRegionProvider() {
+    AppStartStateRepository appStartStateRepository = applicationComponent.getRegionProvider();
     Preconditions.checkNotNullFromComponent(appStartStateRepository);
     return appStartStateRepository;
   }
@@ -830,18 +827,18 @@ private Initializer createFlightsInitializer() {
 public Function0<Intent> createIntentFunction() {
   Application application = applicationComponent.getApplication();
   Preconditions.checkNotNullFromComponent(application);
-  return IntentFunctionFactory.provideIntentFunction(tweaksModule, application);
+  return FeatureToggleIntentProviderFactory.provideFeatureToggleIntentProvider(tweaksModule, application);
 }
 
 @Override
-  public HttpClientCustomizer getNetworkState() {
-    HttpClientCustomizer httpClientCustomizer = applicationComponent.getNetworkState();
+  public HttpClientCustomizer getHttpClientConfigurator() {
+    HttpClientCustomizer httpClientCustomizer = applicationComponent.getHttpClientConfigurator();
     Preconditions.checkNotNullFromComponent(httpClientCustomizer);
     return httpClientCustomizer;
   }
 
 @Override
-  public OverrideConfigFromDeeplinkUseCase getOverrideConfigUseCase() {
+  public OverrideConfigFromDeeplinkUseCase getOverrideConfigFromDeeplink() {
     return overrideDeeplinkUseCaseProvider.get();
   }
 
@@ -850,8 +847,8 @@ public Function0<Intent> createIntentFunction() {
  * analyticsProviderCopy.
  */
 @Override
-  public AppVersionChecker getAnalyticsProvider() {
-    AppVersionChecker appVersionChecker = applicationComponent.getAnalyticsProvider();
+  public AppVersionChecker getVersionProvider() {
+    AppVersionChecker appVersionChecker = applicationComponent.getVersionProvider();
     Preconditions.checkNotNullFromComponent(appVersionChecker);
     return appVersionChecker;
   }
@@ -869,7 +866,7 @@ public Function0<Intent> createIntentFunction() {
  * the full 35-entry initializer set through createConfigInitializersGateway.
  */
 @Override
-  public Map<SetupPhase, DeferredTask> createTweakMap() {
+  public Map<SetupPhase, DeferredTask> getEventMap() {
     MapBuilder<SetupPhase, DeferredTask> mapBuilder = MapBuilder.newMapBuilder(4);
     mapBuilder.put(SetupPhase.FlagSetup, createFlagSetupTask());
     mapBuilder.put(SetupPhase.Tweak, createTweakTask());
@@ -886,8 +883,8 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public Map<InitComponent, BackgroundTask> getCrashMap() {
-    Map<InitComponent, BackgroundTask> crashMap = applicationComponent.getCrashMap();
+  public Map<InitComponent, BackgroundTask> getMiniEventMap() {
+    Map<InitComponent, BackgroundTask> crashMap = applicationComponent.getMiniEventMap();
     Preconditions.checkNotNullFromComponent(crashMap);
     return crashMap;
   }
@@ -900,8 +897,8 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public AppStartCounter getAppStartCounter() {
-    AppStartCounter appStartCounter = applicationComponent.getAppStartCounter();
+  public AppStartCounter getAnalyticsConfig() {
+    AppStartCounter appStartCounter = applicationComponent.getAnalyticsConfig();
     Preconditions.checkNotNullFromComponent(appStartCounter);
     return appStartCounter;
   }
@@ -914,8 +911,8 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public Navigator getNavigator() {
-    Navigator navigator = applicationComponent.getNavigator();
+  public Navigator getNavigationHelper() {
+    Navigator navigator = applicationComponent.getNavigationHelper();
     Preconditions.checkNotNullFromComponent(navigator);
     return navigator;
   }
@@ -933,15 +930,15 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public MinieventLogger getMinieventLogger() {
-    MinieventLogger minieventLogger = applicationComponent.getMinieventLogger();
+  public MinieventLogger getLogger() {
+    MinieventLogger minieventLogger = applicationComponent.getLogger();
     Preconditions.checkNotNullFromComponent(minieventLogger);
     return minieventLogger;
   }
 
 @Override
-  public LocalDate getLocalDate() {
-    LocalDate localDate = applicationComponent.getLocalDate();
+  public LocalDate getToday() {
+    LocalDate localDate = applicationComponent.getToday();
     Preconditions.checkNotNullFromComponent(localDate);
     return localDate;
   }
@@ -954,8 +951,8 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public Storage<String> getStringStorage() {
-    Storage<String> storage = applicationComponent.getStringStorage();
+  public Storage<String> getPreferenceStorage() {
+    Storage<String> storage = applicationComponent.getPreferenceStorage();
     Preconditions.checkNotNullFromComponent(storage);
     return storage;
   }
@@ -968,8 +965,8 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public InstallationChecker getInstallationChecker() {
-    InstallationChecker installationChecker = applicationComponent.getInstallationChecker();
+  public InstallationChecker getNetworkConfig() {
+    InstallationChecker installationChecker = applicationComponent.getNetworkConfig();
     Preconditions.checkNotNullFromComponent(installationChecker);
     return installationChecker;
   }
@@ -982,15 +979,15 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public SchedulerProvider getSchedulerProvider() {
-    SchedulerProvider schedulerProvider = applicationComponent.getSchedulerProvider();
+  public SchedulerProvider getSchedulers() {
+    SchedulerProvider schedulerProvider = applicationComponent.getSchedulers();
     Preconditions.checkNotNullFromComponent(schedulerProvider);
     return schedulerProvider;
   }
 
 @Override
-  public Logger getLogger() {
-    Logger logger = applicationComponent.getLogger();
+  public Logger getLogger2() {
+    Logger logger = applicationComponent.getLogger2();
     Preconditions.checkNotNullFromComponent(logger);
     return logger;
   }
@@ -1013,20 +1010,20 @@ public Function0<Intent> createIntentFunction() {
  * Returns the AuthStateStore that initialize builds from the key store chain.
  */
 @Override
-  public AuthStateStore getAuthStateStore() {
+  public AuthStateStore getNidAuthState() {
     return identityInteractorProvider.get();
   }
 
 @Override
-  public LocalDateTime getLocalDateTime() {
-    LocalDateTime localDateTime = applicationComponent.getLocalDateTime();
+  public LocalDateTime getNow() {
+    LocalDateTime localDateTime = applicationComponent.getNow();
     Preconditions.checkNotNullFromComponent(localDateTime);
     return localDateTime;
   }
 
 @Override
-  public SharedPreferencesProvider getSharedPreferencesProvider() {
-    SharedPreferencesProvider sharedPreferencesProvider = applicationComponent.getSharedPreferencesProvider();
+  public SharedPreferencesProvider getSharedPrefsProvider() {
+    SharedPreferencesProvider sharedPreferencesProvider = applicationComponent.getSharedPrefsProvider();
     Preconditions.checkNotNullFromComponent(sharedPreferencesProvider);
     return sharedPreferencesProvider;
   }
@@ -1039,15 +1036,15 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public String getAppIdentifier() {
-    String string = applicationComponent.getAppIdentifier();
+  public String getAppInstanceId() {
+    String string = applicationComponent.getAppInstanceId();
     Preconditions.checkNotNullFromComponent(string);
     return string;
   }
 
 @Override
-  public MiniEventBus createGoNetworkModule() {
-    MiniEventBus miniEventBus = applicationComponent.createGoNetworkModule();
+  public MiniEventBus getEventBus() {
+    MiniEventBus miniEventBus = applicationComponent.getEventBus();
     Preconditions.checkNotNullFromComponent(miniEventBus);
     return miniEventBus;
   }
@@ -1086,8 +1083,8 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public GeneralErrorEventFactory getGeneralErrorEventFactory() {
-    GeneralErrorEventFactory generalErrorEventFactory = applicationComponent.getGeneralErrorEventFactory();
+  public GeneralErrorEventFactory getErrorEventFactory() {
+    GeneralErrorEventFactory generalErrorEventFactory = applicationComponent.getErrorEventFactory();
     Preconditions.checkNotNullFromComponent(generalErrorEventFactory);
     return generalErrorEventFactory;
   }
@@ -1100,8 +1097,8 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public AppLaunchTracker getCrashReporter() {
-    AppLaunchTracker appLaunchTracker = applicationComponent.getCrashReporter();
+  public AppLaunchTracker getEnvironmentProvider() {
+    AppLaunchTracker appLaunchTracker = applicationComponent.getEnvironmentProvider();
     Preconditions.checkNotNullFromComponent(appLaunchTracker);
     return appLaunchTracker;
   }
@@ -1110,13 +1107,13 @@ public Function0<Intent> createIntentFunction() {
  * Calls DispatcherProviderFactory.provide on every request.
  */
 @Override
-  public DispatcherProvider getDispatcherProvider() {
-    return DispatcherProviderFactory.provide(coreModule);
+  public DispatcherProvider getConfigSource() {
+    return ShellFactory.provideShell(coreModule);
   }
 
 @Override
-  public AppBuildInfo getAppBuildInfo() {
-    AppBuildInfo appBuildInfo = applicationComponent.getAppBuildInfo();
+  public AppBuildInfo getBuildInfo() {
+    AppBuildInfo appBuildInfo = applicationComponent.getBuildInfo();
     Preconditions.checkNotNullFromComponent(appBuildInfo);
     return appBuildInfo;
   }
@@ -1127,8 +1124,8 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public UriFactory getLogTracker() {
-    UriFactory uriFactory = applicationComponent.getLogTracker();
+  public UriFactory getBrandConfig() {
+    UriFactory uriFactory = applicationComponent.getBrandConfig();
     Preconditions.checkNotNullFromComponent(uriFactory);
     return uriFactory;
   }
@@ -1138,20 +1135,20 @@ public Function0<Intent> createIntentFunction() {
  * getDispatcherProvider.
  */
 @Override
-  public CoroutineScope provideCoroutineScope() {
-    return CoroutineScopeFactory.provideScope(coreModule, DispatcherProviderFactory.provide(coreModule));
+  public CoroutineScope getCoroutineScope() {
+    return CoroutineScopeFactory.provideScope(coreModule, ShellFactory.provideShell(coreModule));
   }
 
 @Override
-  public DistanceFormatter getDistanceFormatter() {
-    DistanceFormatter distanceFormatter = applicationComponent.getDistanceFormatter();
+  public DistanceFormatter getLocaleManager() {
+    DistanceFormatter distanceFormatter = applicationComponent.getLocaleManager();
     Preconditions.checkNotNullFromComponent(distanceFormatter);
     return distanceFormatter;
   }
 
 @Override
-  public CrashTester getCrashTester() {
-    CrashTester crashTester = applicationComponent.getCrashTester();
+  public CrashTester getCrashReporter() {
+    CrashTester crashTester = applicationComponent.getCrashReporter();
     Preconditions.checkNotNullFromComponent(crashTester);
     return crashTester;
   }
@@ -1164,29 +1161,29 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public UUIDGenerator getUuid() {
-    UUIDGenerator uUIDGenerator = applicationComponent.getUuid();
+  public UUIDGenerator getUuidGenerator() {
+    UUIDGenerator uUIDGenerator = applicationComponent.getUuidGenerator();
     Preconditions.checkNotNullFromComponent(uUIDGenerator);
     return uUIDGenerator;
   }
 
 @Override
-  public MainThreadRunner getAppStart() {
-    MainThreadRunner mainThreadRunner = applicationComponent.getAppStart();
+  public MainThreadRunner getAppStartCoordinator() {
+    MainThreadRunner mainThreadRunner = applicationComponent.getAppStartCoordinator();
     Preconditions.checkNotNullFromComponent(mainThreadRunner);
     return mainThreadRunner;
   }
 
 @Override
-  public AppGatewayTimer getAppGatewayTimer() {
-    AppGatewayTimer appGatewayTimer = applicationComponent.getAppGatewayTimer();
+  public AppGatewayTimer getPlatformInfo() {
+    AppGatewayTimer appGatewayTimer = applicationComponent.getPlatformInfo();
     Preconditions.checkNotNullFromComponent(appGatewayTimer);
     return appGatewayTimer;
   }
 
 @Override
-  public Storage<String> getSecondaryStringStorage() {
-    Storage<String> storage = applicationComponent.getSecondaryStringStorage();
+  public Storage<String> getSecureStorage() {
+    Storage<String> storage = applicationComponent.getSecureStorage();
     Preconditions.checkNotNullFromComponent(storage);
     return storage;
   }
@@ -1199,7 +1196,7 @@ public Function0<Intent> createIntentFunction() {
   }
 
 @Override
-  public ExperimentAnalyticsCalculator getExperimentCalculator() {
+  public ExperimentAnalyticsCalculator getExperimentAnalyticsCalculator() {
     return experimentAnalyticsCalculatorProvider.get();
   }
 
@@ -1222,13 +1219,13 @@ private static final class Builder implements AppModule.AppComponentBuilder {
   }
 
   @Override
-  public AppModule.AppComponentBuilder coreModule(DispatcherModule coreModule) {
+  public AppModule.AppComponentBuilder setAnalyticsModule(DispatcherModule coreModule) {
     setCoreModule(coreModule);
     return this;
   }
 
   @Override
-  public AppModule.AppComponentBuilder appComponent(
+  public AppModule.AppComponentBuilder setProcessComponent(
       AppComponent applicationComponent) {
     setAppComponent(applicationComponent);
     return this;
@@ -1250,7 +1247,7 @@ private static final class Builder implements AppModule.AppComponentBuilder {
       coreModule = new DispatcherModule();
     }
     // Arguments follow the constructor's parameter order, not the order of the builder's fields.
-    return new AppComponentImpl2(
+    return new DaggerAppModule(
         acgComponent,
         nidModule,
         rsaKeyStoreHelper,
@@ -1263,7 +1260,7 @@ private static final class Builder implements AppModule.AppComponentBuilder {
   }
 
   @Override
-  public AppModule.AppComponentBuilder appModule(ACGComponent acgComponent) {
+  public AppModule.AppComponentBuilder setDeeplinkModule(ACGComponent acgComponent) {
     setAppModule(acgComponent);
     return this;
   }
@@ -1301,7 +1298,7 @@ private static class AnalyticsProviderFactory implements Provider<AppVersionChec
 
   @Override
   public AppVersionChecker get() {
-    AppVersionChecker appVersionChecker = applicationComponent.getAnalyticsProvider();
+    AppVersionChecker appVersionChecker = applicationComponent.getVersionProvider();
     Preconditions.checkNotNullFromComponent(appVersionChecker);
     return appVersionChecker;
   }
@@ -1316,7 +1313,7 @@ private static class SharedPreferencesProviderFactory implements Provider<Shared
 
   @Override
   public SharedPreferencesProvider get() {
-    SharedPreferencesProvider sharedPreferencesProvider = applicationComponent.getSharedPreferencesProvider();
+    SharedPreferencesProvider sharedPreferencesProvider = applicationComponent.getSharedPrefsProvider();
     Preconditions.checkNotNullFromComponent(sharedPreferencesProvider);
     return sharedPreferencesProvider;
   }
@@ -1331,7 +1328,7 @@ private static class SchedulerProviderFactory implements Provider<SchedulerProvi
 
   @Override
   public SchedulerProvider get() {
-    SchedulerProvider schedulerProvider = applicationComponent.getSchedulerProvider();
+    SchedulerProvider schedulerProvider = applicationComponent.getSchedulers();
     Preconditions.checkNotNullFromComponent(schedulerProvider);
     return schedulerProvider;
   }
@@ -1376,7 +1373,7 @@ private static class MinieventLoggerFactory implements Provider<MinieventLogger>
 
   @Override
   public MinieventLogger get() {
-    MinieventLogger minieventLogger = applicationComponent.getMinieventLogger();
+    MinieventLogger minieventLogger = applicationComponent.getLogger();
     Preconditions.checkNotNullFromComponent(minieventLogger);
     return minieventLogger;
   }
@@ -1391,7 +1388,7 @@ private static class AppBuildInfoFactory implements Provider<AppBuildInfo> {
 
   @Override
   public AppBuildInfo get() {
-    AppBuildInfo appBuildInfo = applicationComponent.getAppBuildInfo();
+    AppBuildInfo appBuildInfo = applicationComponent.getBuildInfo();
     Preconditions.checkNotNullFromComponent(appBuildInfo);
     return appBuildInfo;
   }
@@ -1436,7 +1433,7 @@ private static class LoggerFactory implements Provider<Logger> {
 
   @Override
   public Logger get() {
-    Logger logger = applicationComponent.getLogger();
+    Logger logger = applicationComponent.getLogger2();
     Preconditions.checkNotNullFromComponent(logger);
     return logger;
   }

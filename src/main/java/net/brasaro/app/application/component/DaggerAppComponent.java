@@ -24,10 +24,10 @@ import net.brasaro.shell.android.application.AppBuildInfo;
 import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.shell.applaunch.appstart.AppStartTrackerFactory;
 import net.brasaro.shell.applaunch.appstart.MainThreadRunner;
-import net.brasaro.shell.base.di.StringResourcesModule;
-import net.brasaro.shell.base.di.StringResourcesProviderFactory;
-import net.brasaro.shell.base.navigation.NavigationIntentFactory;
-import net.brasaro.shell.base.navigation.NavigationUriFactory;
+import net.brasaro.shell.factory.StringResourcesFactory;
+import net.brasaro.shell.factory.StringResourcesFactory2;
+import net.brasaro.shell.di.factories.IntentFactory_Factory;
+import net.brasaro.shell.di.factories.UriFactory_Factory;
 import net.brasaro.shell.factories.UriFactory;
 import net.brasaro.shell.bootstrap.BaseShellApplication;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
@@ -74,10 +74,10 @@ import net.brasaro.shell.di.factories.AppModule;
 import net.brasaro.shell.di.factories.BuildInfoFactory;
 import net.brasaro.shell.di.factories.DefaultPreferencesFactory;
 import net.brasaro.shell.di.factories.EventsFactory;
-import net.brasaro.shell.di.factories.NetworkCheckerFactory;
+import net.brasaro.shell.di.factories.ExperimentsFactory;
 import net.brasaro.shell.di.factories.SessionFactory;
 import net.brasaro.shell.di.factories.ShellAnalyticsFactory;
-import net.brasaro.shell.di.network.NetworkChecker;
+import net.brasaro.shell.appstart3.AppStartStateRepository;
 import net.brasaro.shell.version.AppVersionChecker;
 import net.brasaro.shell.gateway.BackgroundTask;
 import net.brasaro.shell.gateway.InitComponent;
@@ -106,19 +106,19 @@ import net.brasaro.shell.localization.provider.ResourceLocaleProvider;
 import net.brasaro.shell.minievents.di.FallbackMinieventLoggerFactory;
 import net.brasaro.shell.minievents.di.MiniEventsModule;
 import net.brasaro.shell.minievents.di.MinieventSenderFactory;
-import net.brasaro.shell.network.config.ApiConfig;
+import net.brasaro.shell.marker.NetworkMarker;
 import net.brasaro.shell.customizer.HttpClientCustomizer;
 import net.brasaro.shell.networking.client.CustomizerModule;
-import net.brasaro.shell.network.di.CustomizerProviderFactory;
-import net.brasaro.shell.network.di.HttpClientBuilderFactoryFactory;
+import net.brasaro.shell.networking.client.CustomizerModule_ProvideCustomizerFactory;
+import net.brasaro.shell.networking.client.NetworkModule_ProvideHttpClientBuilderFactoryFactory;
 import net.brasaro.shell.networking.client.NetworkModule;
-import net.brasaro.shell.network.di.RetrofitBuilderFactory;
+import net.brasaro.shell.networking.client.NetworkModule_ProvideRetrofitBuilderFactory;
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.shell.nonfatals.CrashlyticsNonFatalLogger;
 import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider;
 import net.brasaro.shell.persistence.sharedpref.storage.Storage;
-import net.brasaro.shell.schedulers.di.SchedulerModule;
 import net.brasaro.shell.di.threading.SchedulerProviderFactory;
+import net.brasaro.shell.di.threading.SchedulerProviderFactory2;
 import net.brasaro.shell.startup.AnalyticsDispatcherInitGateway;
 import net.brasaro.shell.startup.BuildConfigInitGateway;
 import net.brasaro.shell.startup.CrashReportingInitGateway;
@@ -147,12 +147,12 @@ import retrofit2.Retrofit;
  * getters just call get() on it. A binding wrapped in DoubleCheck yields one instance for the life
  * of this component; the rest are asked again on every get().
  */
-public final class AppComponentImpl3 implements AppComponent {
+public final class DaggerAppComponent implements AppComponent {
     private Provider<Context> contextProvider;
     private Provider<String> appId;
     private Provider<StringResources> stringResources;
     private Provider<UriIntentNavigator> navigationProvider;
-    private Provider<NetworkChecker> appConfig;
+    private Provider<AppStartStateRepository> appConfig;
     private Provider<AnalyticsDispatcher> analyticsDispatcher;
     private Provider<LogcatLogger> logcatLogger;
     private Provider<LateInitLogger> lateInitLogger;
@@ -165,7 +165,7 @@ public final class AppComponentImpl3 implements AppComponent {
     private Provider<SharedPreferences> appPreferences;
     private Provider<Storage<String>> primaryStorage;
     private Provider<Storage<String>> secondaryStorage;
-    private Provider<ApiConfig> apiConfig;
+    private Provider<NetworkMarker> apiConfig;
     private Provider<Locale> locale;
     private Provider<CommaProvider> commaProvider;
     private Provider<ResourceLocaleProvider> resourceLocaleProvider;
@@ -210,14 +210,14 @@ public final class AppComponentImpl3 implements AppComponent {
      * Private, so instances come only from builder(). The builder fills in optional modules and
      * refuses to build without Context, Application, BaseShellApplication and AppBuildInfo.
      */
-    private AppComponentImpl3(
-            SchedulerModule schedulerModule,
+    private DaggerAppComponent(
+            SchedulerProviderFactory schedulerModule,
             ShellCoreAnalyticsProcessModule analyticsProcessModule,
             ProvidersModule providersModule,
             DebugProxyModule debugProxyModule,
             LocalizationFactory localizationModule,
             DeviceInfo deviceInfo,
-            StringResourcesModule stringResourcesModule,
+            StringResourcesFactory stringResourcesModule,
             AppModule appModule,
             NetworkModule networkModule,
             CustomizerModule customizerModule,
@@ -243,14 +243,14 @@ public final class AppComponentImpl3 implements AppComponent {
     }
 
     public static AppComponent.Builder builder() {
-        return new AppComponentImpl3.AppComponentBuilder();
+        return new DaggerAppComponent.AppComponentBuilder();
     }
 
     /**
      * Not cached: each call returns a new UriFactory.
      */
     @Override
-    public UriFactory createBindingHelper() {
+    public UriFactory getBrandConfig() {
         return new UriFactory();
     }
 
@@ -263,13 +263,13 @@ public final class AppComponentImpl3 implements AppComponent {
 
     // Wires every provider of the component; scoped bindings are wrapped in DoubleCheck.
     private void initialize(
-            SchedulerModule schedulerModule,
+            SchedulerProviderFactory schedulerModule,
             ShellCoreAnalyticsProcessModule analyticsProcessModule,
             ProvidersModule providersModule,
             DebugProxyModule debugProxyModule,
             LocalizationFactory localizationModule,
             DeviceInfo deviceInfo,
-            StringResourcesModule stringResourcesModule,
+            StringResourcesFactory stringResourcesModule,
             AppModule appModule,
             NetworkModule networkModule,
             CustomizerModule customizerModule,
@@ -290,10 +290,10 @@ public final class AppComponentImpl3 implements AppComponent {
         // factory each is built from tells them apart.
         this.appId = DoubleCheck.provider(ContextStringFactory.create(deviceInfo, this.contextProvider));
         this.stringResources = DoubleCheck.provider(
-                StringResourcesProviderFactory.create(stringResourcesModule, this.contextProvider));
+                StringResourcesFactory2.create(stringResourcesModule, this.contextProvider));
         this.navigationProvider = DoubleCheck.provider(
-                NavigationCoordinatorFactory.create(NavigationIntentFactory.create(), NavigationUriFactory.create()));
-        this.appConfig = DoubleCheck.provider(NetworkCheckerFactory.create(appModule));
+                NavigationCoordinatorFactory.create(UriFactory_Factory.create(), IntentFactory_Factory.create()));
+        this.appConfig = DoubleCheck.provider(ExperimentsFactory.create(appModule));
         this.analyticsDispatcher = DoubleCheck.provider(AnalyticsDispatcherFactory.create(appModule));
         this.logcatLogger = DoubleCheck.provider(
                 ShellCoreAnalyticsProcessModule_ProvideLogcatLoggerFactory.create(analyticsProcessModule));
@@ -365,12 +365,12 @@ public final class AppComponentImpl3 implements AppComponent {
         // systemInfoGenerator, all of which must stay assigned above.
         this.analyticsManager = DoubleCheck.provider(EventsFactory.create(appModule, this.analyticsDispatcher,
                 this.contextProvider, this.analyticsConfig, this.minieventLogger, this.systemInfoGenerator));
-        this.networkSettings = DoubleCheck.provider(CustomizerProviderFactory.create(customizerModule));
+        this.networkSettings = DoubleCheck.provider(CustomizerModule_ProvideCustomizerFactory.create(customizerModule));
         this.httpClientBuilderFactory = DoubleCheck.provider(
-                HttpClientBuilderFactoryFactory.create(networkModule, this.networkSettings));
-        this.schedulerProvider = DoubleCheck.provider(SchedulerProviderFactory.create(schedulerModule));
+                NetworkModule_ProvideHttpClientBuilderFactoryFactory.create(networkModule, this.networkSettings));
+        this.schedulerProvider = DoubleCheck.provider(SchedulerProviderFactory2.create(schedulerModule));
         this.crashlyticsProvider = DoubleCheck.provider(CrashlyticsProviderFactory.create(crashlyticsModule));
-        this.appStartTracker = DoubleCheck.provider(AppStartTrackerFactory.create());
+        this.appStartTracker = DoubleCheck.provider(AppStartTrackerFactory.getInstance());
         // Shares the same scoped analyticsDispatcher and minieventLogger instances as
         // analyticsManager.
         this.dispatchConfig = DoubleCheck.provider(
@@ -409,17 +409,17 @@ public final class AppComponentImpl3 implements AppComponent {
     }
 
     @Override
-    public String getAppId() {
+    public String getAppInstanceId() {
         return this.appId.get();
     }
 
     @Override
-    public NetworkChecker getAppConfig() {
+    public AppStartStateRepository getRegionProvider() {
         return this.appConfig.get();
     }
 
     @Override
-    public AppVersionChecker getNetworkConfig() {
+    public AppVersionChecker getVersionProvider() {
         return this.networkConfig.get();
     }
 
@@ -436,7 +436,7 @@ public final class AppComponentImpl3 implements AppComponent {
     }
 
     @Override
-    public Map<InitComponent, BackgroundTask> getFeatureMap() {
+    public Map<InitComponent, BackgroundTask> getMiniEventMap() {
         // Sized for the seven gateways put below. Every call builds a new map with new gateway
         // objects, and each InitComponent key is put once.
         MapBuilder<InitComponent, BackgroundTask> builder = MapBuilder.newMapBuilder(7);
@@ -460,7 +460,7 @@ public final class AppComponentImpl3 implements AppComponent {
     }
 
     @Override
-    public AppLaunchTracker getAnalyticsManager() {
+    public AppLaunchTracker getEnvironmentProvider() {
         return this.analyticsManager.get();
     }
 
@@ -470,7 +470,7 @@ public final class AppComponentImpl3 implements AppComponent {
     }
 
     @Override
-    public Navigator getNavigator() {
+    public Navigator getNavigationHelper() {
         return this.navigationProvider.get();
     }
 
@@ -480,12 +480,12 @@ public final class AppComponentImpl3 implements AppComponent {
     }
 
     @Override
-    public MinieventLogger getMinieventLogger() {
+    public MinieventLogger getLogger() {
         return this.minieventLogger.get();
     }
 
     @Override
-    public LocalDate getLocalDate() {
+    public LocalDate getToday() {
         // Each call goes to clockModule; this component keeps no date value between calls.
         return LocalDateFactory.provideLocalDate(this.clockModule);
     }
@@ -496,18 +496,18 @@ public final class AppComponentImpl3 implements AppComponent {
     }
 
     @Override
-    public Storage<String> getPrimaryStorage() {
+    public Storage<String> getPreferenceStorage() {
         return this.primaryStorage.get();
     }
 
     @Override
     public Retrofit.Builder getRetrofitBuilder() {
         // Each call goes to retrofitModule; this component holds no builder of its own.
-        return RetrofitBuilderFactory.provideRetrofitBuilder(this.retrofitModule);
+        return NetworkModule_ProvideRetrofitBuilderFactory.provideRetrofitBuilder(this.retrofitModule);
     }
 
     @Override
-    public InstallationChecker getShellComponent() {
+    public InstallationChecker getNetworkConfig() {
         // Returns a new installation checker on every call.
         return this.createCoreComponent();
     }
@@ -518,12 +518,12 @@ public final class AppComponentImpl3 implements AppComponent {
     }
 
     @Override
-    public SchedulerProvider getSchedulerProvider() {
+    public SchedulerProvider getSchedulers() {
         return this.schedulerProvider.get();
     }
 
     @Override
-    public Logger getLogger() {
+    public Logger getLogger2() {
         return this.logger.get();
     }
 
@@ -533,33 +533,33 @@ public final class AppComponentImpl3 implements AppComponent {
     }
 
     @Override
-    public ResourceLocaleProvider getResourceLocaleProvider() {
+    public ResourceLocaleProvider getLocaleProvider() {
         return this.resourceLocaleProvider.get();
     }
 
     @Override
-    public LocalDateTime getLocalDateTime() {
+    public LocalDateTime getNow() {
         // Same as getLocalDate(): each call goes to clockModule, with nothing held here.
         return LocalDateTimeFactory.provideLocalDateTime(this.clockModule);
     }
 
     @Override
-    public SharedPreferencesProvider getSharedPreferencesProvider() {
+    public SharedPreferencesProvider getSharedPrefsProvider() {
         return this.sharedPreferencesProvider.get();
     }
 
     @Override
-    public Context getAppContext() {
+    public Context getContext() {
         return this.appContext;
     }
 
     @Override
-    public String getAppVersion() {
+    public String getBuildFlavor() {
         return this.appVersion.get();
     }
 
     @Override
-    public MiniEventBus getMinieventsSettings() {
+    public MiniEventBus getEventBus() {
         return this.minieventsSettings.get();
     }
 
@@ -584,12 +584,12 @@ public final class AppComponentImpl3 implements AppComponent {
     }
 
     @Override
-    public GeneralErrorEventFactory getGeneralErrorEventFactory() {
+    public GeneralErrorEventFactory getErrorEventFactory() {
         return this.generalErrorEventFactory.get();
     }
 
     @Override
-    public CulturePreferencesRepository getCulturePreferencesRepository() {
+    public CulturePreferencesRepository getCulturePreferences() {
         return this.culturePreferencesRepository.get();
     }
 
@@ -604,7 +604,7 @@ public final class AppComponentImpl3 implements AppComponent {
     }
 
     @Override
-    public HttpClientCustomizer getNetworkSettings() {
+    public HttpClientCustomizer getHttpClientConfigurator() {
         return this.networkSettings.get();
     }
 
@@ -632,17 +632,17 @@ public final class AppComponentImpl3 implements AppComponent {
     }
 
     @Override
-    public MainThreadRunner getAppStartTracker() {
+    public MainThreadRunner getAppStartCoordinator() {
         return this.appStartTracker.get();
     }
 
     @Override
-    public AppGatewayTimer getDispatchConfig() {
+    public AppGatewayTimer getPlatformInfo() {
         return this.dispatchConfig.get();
     }
 
     @Override
-    public Storage<String> getSecondaryStorage() {
+    public Storage<String> getSecureStorage() {
         return this.secondaryStorage.get();
     }
 
@@ -668,18 +668,18 @@ public final class AppComponentImpl3 implements AppComponent {
          */
         private ProvidersModule storageModule;
         private DeviceInfo clockModule;
-        private SchedulerModule appModule;
+        private SchedulerProviderFactory appModule;
         private ShellCoreAnalyticsProcessModule analyticsProcessModule;
         private CrashlyticsModule crashesModule;
 
         @Override
-        public AppComponent.Builder appModule(SchedulerModule module) {
+        public AppComponent.Builder setCoreModule(SchedulerProviderFactory module) {
             this.setAppModule(module);
             return this;
         }
 
         @Override
-        public AppComponent.Builder clockModule(DeviceInfo module) {
+        public AppComponent.Builder setNetworkModule(DeviceInfo module) {
             this.setClockModule(module);
             return this;
         }
@@ -711,7 +711,7 @@ public final class AppComponentImpl3 implements AppComponent {
             }
 
             if (this.appModule == null) {
-                this.appModule = new SchedulerModule();
+                this.appModule = new SchedulerProviderFactory();
             }
 
             if (this.analyticsProcessModule == null) {
@@ -722,87 +722,85 @@ public final class AppComponentImpl3 implements AppComponent {
                 this.crashesModule = new CrashlyticsModule();
             }
 
-            // DebugProxyModule, StringResourcesModule, AppModule, CustomizerModule,
+            // DebugProxyModule, StringResourcesFactory, AppModule, CustomizerModule,
             // MiniEventsModule and DispatcherModule have no setter and are always new here.
             // Arguments must follow the constructor's parameter order, where the builder's
-            // appModule field fills the SchedulerModule parameter.
-            return new AppComponentImpl3(this.appModule, this.analyticsProcessModule, this.storageModule, new DebugProxyModule(), this.localizationModule, this.clockModule, new StringResourcesModule(), new AppModule(), this.retrofitModule, new CustomizerModule(), new MiniEventsModule(), new DispatcherModule(), this.crashesModule, this.context, this.application, this.shellConfig, this.buildInfo);
+            // appModule field fills the SchedulerProviderFactory parameter.
+            return new DaggerAppComponent(this.appModule, this.analyticsProcessModule, this.storageModule, new DebugProxyModule(), this.localizationModule, this.clockModule, new StringResourcesFactory(), new AppModule(), this.retrofitModule, new CustomizerModule(), new MiniEventsModule(), new DispatcherModule(), this.crashesModule, this.context, this.application, this.shellConfig, this.buildInfo);
         }
 
         @Override
-        public AppComponent.Builder retrofitModule(NetworkModule module) {
+        public AppComponent.Builder setLocationModule(NetworkModule module) {
             this.setRetrofitModule(module);
             return this;
         }
 
         @Override
-        public AppComponent.Builder buildInfo(AppBuildInfo info) {
+        public AppComponent.Builder setAppBuildInfo(AppBuildInfo info) {
             this.setBuildInfo(info);
             return this;
         }
 
         @Override
-        public AppComponent.Builder shellConfig(BaseShellApplication shellApplication) {
+        public AppComponent.Builder setShellApplication(BaseShellApplication shellApplication) {
             this.setShellConfig(shellApplication);
             return this;
         }
 
         @Override
-        public AppComponent.Builder localizationModule(LocalizationFactory module) {
+        public AppComponent.Builder setLocalization(LocalizationFactory module) {
             this.setLocalizationModule(module);
             return this;
         }
 
-        @Override
         public AppComponent.Builder context(Context context) {
             this.setContext(context);
             return this;
         }
 
-        @Override
         public AppComponent.Builder application(Application application) {
             this.setApplication(application);
             return this;
         }
 
-        public AppComponentImpl3.AppComponentBuilder setBuildInfo(AppBuildInfo info) {
+        public DaggerAppComponent.AppComponentBuilder setBuildInfo(AppBuildInfo info) {
             // Rejects null at once with NullPointerException, so build() never receives an
             // explicitly set null. Every setter below follows the same rule.
             this.buildInfo = Preconditions.checkNotNull(info);
             return this;
         }
 
-        public AppComponentImpl3.AppComponentBuilder setApplication(Application application) {
+        public DaggerAppComponent.AppComponentBuilder setApplication(Application application) {
             this.application = Preconditions.checkNotNull(application);
             return this;
         }
 
-        public AppComponentImpl3.AppComponentBuilder setContext(Context context) {
+        public DaggerAppComponent.AppComponentBuilder setContext(Context context) {
             this.context = Preconditions.checkNotNull(context);
             return this;
         }
 
-        public AppComponentImpl3.AppComponentBuilder setShellConfig(BaseShellApplication shellApplication) {
+        public DaggerAppComponent.AppComponentBuilder setShellConfig(BaseShellApplication shellApplication) {
             this.shellConfig = Preconditions.checkNotNull(shellApplication);
             return this;
         }
 
-        public AppComponentImpl3.AppComponentBuilder setLocalizationModule(LocalizationFactory module) {
+        public DaggerAppComponent.AppComponentBuilder setLocalizationModule(LocalizationFactory module) {
             this.localizationModule = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public AppComponentImpl3.AppComponentBuilder setRetrofitModule(NetworkModule module) {
+        public DaggerAppComponent.AppComponentBuilder setRetrofitModule(NetworkModule module) {
             this.retrofitModule = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public AppComponentImpl3.AppComponentBuilder setClockModule(DeviceInfo module) {
+        public DaggerAppComponent.AppComponentBuilder setClockModule(DeviceInfo module) {
             this.clockModule = Preconditions.checkNotNull(module);
             return this;
         }
 
-        public AppComponentImpl3.AppComponentBuilder setAppModule(SchedulerModule module) {
+        public DaggerAppComponent.AppComponentBuilder setAppModule(SchedulerProviderFactory module) {
             this.appModule = Preconditions.checkNotNull(module);
             return this;
         }
