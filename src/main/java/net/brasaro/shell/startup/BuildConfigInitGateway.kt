@@ -1,24 +1,24 @@
 package net.brasaro.shell.startup
 
-import net.brasaro.shell.android.application.AppInfo
+import net.brasaro.shell.android.application.AppBuildInfo
 import net.brasaro.shell.config.local.ConfigStrings
 import net.brasaro.shell.gateway.BackgroundTask
 
 class BuildConfigInitGateway(
-    private val buildConfigGateway: AppInfo
+    private val buildConfigGateway: AppBuildInfo
 ) : BackgroundTask {
 
     override val name = "ProcessStartBuildConfigGateway"
 
     override fun execute() {
-        val type = buildConfigGateway.versionName
+        val type = buildConfigGateway.buildType
         // Only the three known build types are accepted; any other version name throws instead of
         // leaving firstString unset.
         when (type) {
             "debug" -> ConfigStrings.firstString = "debug"
             "internal" -> ConfigStrings.firstString = "internal"
             "release" -> ConfigStrings.firstString = "release"
-            else -> throw RuntimeException("Build type not found: ${buildConfigGateway.versionName}. Check GoApplication.setupBuildConfig()")
+            else -> throw RuntimeException("Build type not found: ${buildConfigGateway.buildType}. Check GoApplication.setupBuildConfig()")
         }
 
         val flavour = buildConfigGateway.market

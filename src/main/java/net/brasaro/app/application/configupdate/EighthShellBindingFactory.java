@@ -28,7 +28,7 @@ public final class EighthShellBindingFactory implements Factory<Initializer> {
 
     public static Initializer bindEighthShellService(ConfigUpdateModule configUpdateModule, NetworkLoggingConfiguration networkLoggingConfiguration) {
         // The module's return value is discarded. The call stays so the module method still runs.
-        configUpdateModule.provideNetworkLoggingConfigurationInitializer(networkLoggingConfiguration);
+        configUpdateModule.provideConfigurationInitializer(networkLoggingConfiguration);
         // The bound instance is the argument itself.
         Preconditions.checkNotNullFromProvides(networkLoggingConfiguration);
         // Throws ClassCastException if the instance does not implement Initializer.

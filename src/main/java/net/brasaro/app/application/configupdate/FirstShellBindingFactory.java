@@ -28,7 +28,7 @@ public final class FirstShellBindingFactory implements Factory<Initializer> {
 
     public static Initializer bindFirstShellService(ConfigUpdateModule configUpdateModule, CovidConfigurations covidConfigurations) {
         // The module's return value is discarded. The call stays so the module method still runs.
-        configUpdateModule.provideCovidConfigurationsInitializer(covidConfigurations);
+        configUpdateModule.provideConfigurationInitializer(covidConfigurations);
         // The bound instance is the argument itself.
         Preconditions.checkNotNullFromProvides(covidConfigurations);
         // Throws ClassCastException if the instance does not implement Initializer.

@@ -28,7 +28,7 @@ public final class FourthShellBindingFactory implements Factory<Initializer> {
 
     public static Initializer bindFourthShellService(ConfigUpdateModule configUpdateModule, FlightsConfigurations flightsConfigurations) {
         // The module's return value is discarded. The call stays so the module method still runs.
-        configUpdateModule.provideFlightsConfigurationsInitializer(flightsConfigurations);
+        configUpdateModule.provideConfigurationInitializer(flightsConfigurations);
         // The bound instance is the argument itself.
         Preconditions.checkNotNullFromProvides(flightsConfigurations);
         // Throws ClassCastException if the instance does not implement Initializer.

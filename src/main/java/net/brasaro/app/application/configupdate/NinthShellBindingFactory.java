@@ -28,7 +28,7 @@ public final class NinthShellBindingFactory implements Factory<Initializer> {
 
     public static Initializer bindNinthShellService(ConfigUpdateModule configUpdateModule, FeatureConfiguration featureConfiguration) {
         // The module's return value is discarded. The call stays so the module method still runs.
-        configUpdateModule.provideFeatureConfigurationInitializer(featureConfiguration);
+        configUpdateModule.provideConfigurationInitializer(featureConfiguration);
         // The bound instance is the argument itself.
         Preconditions.checkNotNullFromProvides(featureConfiguration);
         // Throws ClassCastException if the instance does not implement Initializer.

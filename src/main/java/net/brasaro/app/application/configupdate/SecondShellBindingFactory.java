@@ -28,7 +28,7 @@ public final class SecondShellBindingFactory implements Factory<Initializer> {
 
     public static Initializer bindSecondShellService(ConfigUpdateModule configUpdateModule, TripConfigurations tripConfigurations) {
         // The module's return value is discarded. The call stays so the module method still runs.
-        configUpdateModule.provideTripConfigurationsInitializer(tripConfigurations);
+        configUpdateModule.provideConfigurationInitializer(tripConfigurations);
         // The bound instance is the argument itself.
         Preconditions.checkNotNullFromProvides(tripConfigurations);
         // Throws ClassCastException if the instance does not implement Initializer.

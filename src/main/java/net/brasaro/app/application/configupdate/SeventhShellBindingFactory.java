@@ -28,7 +28,7 @@ public final class SeventhShellBindingFactory implements Factory<Initializer> {
 
     public static Initializer bindSeventhShellService(ConfigUpdateModule configUpdateModule, ExploreConfigurations exploreConfigurations) {
         // The module's return value is discarded. The call stays so the module method still runs.
-        configUpdateModule.provideExploreConfigurationsInitializer(exploreConfigurations);
+        configUpdateModule.provideConfigurationInitializer(exploreConfigurations);
         // The bound instance is the argument itself.
         Preconditions.checkNotNullFromProvides(exploreConfigurations);
         // Throws ClassCastException if the instance does not implement Initializer.
