@@ -25,7 +25,7 @@ import net.brasaro.shell.minievents.internal.u.c.ExperimentAllocationIdIntercept
 import net.brasaro.shell.minievents.internal.u.c.ExperimentAllocationInterceptor
 import net.brasaro.shell.minievents.internal.producer.ProducerNameEnricher
 import net.brasaro.shell.minievents.internal.producer.ProducerVersionEnricher
-import net.brasaro.shell.minievents.internal.enrichment.time.dateTimeProvider
+import net.brasaro.shell.minievents.internal.time.dateTimeProvider
 import net.brasaro.shell.minievents.internal.userpreferences.UserPreferencesEnricher
 import net.brasaro.shell.minievents.internal.userpreferences.UserPreferencesGuidInterceptor
 import net.brasaro.shell.minievents.internal.logger.MinieventLoggerImpl
@@ -86,11 +86,11 @@ object MinieventLoggerFactory {
         val interceptors = createInterceptors(context, appBuildInfo, uuidGenerator)
         val minieventOrchestrator = OrchestratorFactory.create(
             unprocessedQueue = unprocessedQueue,
-            sentMessageQueue = sendQueue,
+            toSendQueue = sendQueue,
             appLaunchMonitor = appLaunchMonitor,
-            reserveAdditionalCapacity = limiter.tryReserve(),
+            isStorageFullForMinievent = limiter.tryReserve(),
             coroutineScope = coroutineScope,
-            headerStamper = HeaderStamper(uuidGenerator::newUUID, sequenceCounter::getSequenceNumber, timestampProvider),
+            minieventPreProcessor = HeaderStamper(uuidGenerator::generate, sequenceCounter::nextId, timestampProvider),
             preInitialisationCache = preInitialisationCache,
         )
 
@@ -98,19 +98,19 @@ object MinieventLoggerFactory {
         // this dispatcher sends from.
         val batchMessageDispatcher = SendingOrchestratorFactory.create(
             httpClient = httpClient,
-            sentMessageQueue = sendQueue,
-            databaseSizeLimiter = limiter,
-            url = configurationService.slipsteamUrl(),
-            environment = environment,
+            toSendQueue = sendQueue,
+            storageSizeChecker = limiter,
+            slipstreamUrl = configurationService.slipsteamUrl(),
+            appEnvironment = environment,
             coroutineScope = coroutineScope,
         )
 
         return MinieventLoggerBuilder(
-            enableInternalLogging = internalLoggingEnabled,
+            isInternalLoggingEnabled = internalLoggingEnabled,
             isInterceptorEnabled = isInterceptorEnabled,
-            interceptors = interceptors,
-            minieventOrchestrator = minieventOrchestrator,
-            batchMessageDispatcher = batchMessageDispatcher,
+            defaultInterceptors = interceptors,
+            processingOrchestratorFactory = minieventOrchestrator,
+            sendingOrchestratorFactory = batchMessageDispatcher,
             onEvent = configurationService.onEvent,
         )
     }
@@ -128,7 +128,7 @@ object MinieventLoggerFactory {
         deviceGuidInterceptor: DeviceGuidInterceptor = createDeviceGuidInterceptor(ctx, uuidGenerator),
         experimentAllocationIdInterceptor: ExperimentAllocationIdInterceptor = ExperimentAllocationIdInterceptor(),
         userPreferencesGuidInterceptor: UserPreferencesGuidInterceptor = UserPreferencesGuidInterceptor(),
-        producerNameInterceptor: ProducerNameEnricher = ProducerNameEnricher(appBuildInfo.buildType()),
+        producerNameInterceptor: ProducerNameEnricher = ProducerNameEnricher(appBuildInfo.buildType),
         producerVersionInterceptor: ProducerVersionEnricher = ProducerVersionEnricher(
             buildInfoSupplier(appBuildInfo)
         ),
@@ -140,14 +140,14 @@ object MinieventLoggerFactory {
         )
     ): DefaultInterceptors {
         return DefaultInterceptors(
-            minieventFilters = listOf(
+            interceptors = listOf(
                 deviceGuidInterceptor,
                 producerNameInterceptor,
                 producerVersionInterceptor,
                 experimentAllocationBootstrapInterceptor,
                 userPreferencesBootstrapInterceptor
             ),
-            readinessFilters = listOf(
+            deferredInterceptors = listOf(
                 experimentAllocationIdInterceptor,
                 userPreferencesGuidInterceptor
             )
@@ -174,7 +174,7 @@ object MinieventLoggerFactory {
     private fun resolveEnvironment(appBuildInfo: AppBuildInfo): Environment {
         // Only the exact string "release" selects production. Any other build type, including a
         // different letter case, goes to the sandbox.
-        return when (appBuildInfo.buildType()) {
+        return when (appBuildInfo.buildType) {
             "release" -> Environment.PUBLIC_PROD
             else -> Environment.PUBLIC_SANDBOX
         }
@@ -235,6 +235,6 @@ object MinieventLoggerFactory {
         preInitialisationCache: MiniEventBus,
         coroutineScope: CoroutineScope,
         uuidGenerator: UUIDGenerator,
-    ) = MinieventLoggerImpl(headerStamper = HeaderStamper(uuidGenerator::newUUID, sequenceCounter::getSequenceNumber, timestampProvider),
-            eventBus = preInitialisationCache, coroutineScope = coroutineScope)
+    ): MinieventLogger = MinieventLoggerImpl(minieventPreProcessor = HeaderStamper(uuidGenerator::generate, sequenceCounter::nextId, timestampProvider),
+            preInitialisationCache = preInitialisationCache, coroutineScope = coroutineScope)
 }

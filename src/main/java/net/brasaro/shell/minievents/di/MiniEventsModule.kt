@@ -21,7 +21,7 @@ class MiniEventsModule {
         dispatcherProvider: DispatcherProvider,
         uuidGenerator: UUIDGenerator
     ): MinieventLogger =
-        net.brasaro.shell.minievents.factory.MinieventLoggerFactory.createPreInitialisedWriter(
+        net.brasaro.shell.minievents.MinieventLoggerFactory.createPreInitialisedWriter(
             preInitialisationCache,
             CoroutineScope(dispatcherProvider.mainDispatcher + SupervisorJob()),
             uuidGenerator

@@ -36,16 +36,16 @@ class MinieventLoggerFactory {
         // Each setting is a lambda, so ACG values are read every time the logger asks, not once
         // here; a missing storage threshold throws from !! at that read.
         val minieventConfiguration = MinieventsConfiguration(
-            enableMiniEvents = acg::getBoolean,
-            storageSizeThreshold = { acg.getInt(R.string.mini_events_v2_storage_size_threshold)!! },
-            fullUrl = { "https://telemetry.example/grp/v1/batch" },
+            isInterceptorEnabled = acg::getBoolean,
+            maxDatabaseSizeProvider = { acg.getInt(R.string.mini_events_v2_storage_size_threshold)!! },
+            slipsteamUrl = { "https://telemetry.example/grp/v1/batch" },
             enableInternalLogging = { acg.getBoolean(R.string.mini_events_v2_enable_internal_logging) },
-            eventLoggedCallback = eventLoggedCallback::show
+            onEvent = eventLoggedCallback::show
         )
 
         // Fully qualified because this class has the same simple name. SupervisorJob keeps one
         // failed coroutine from cancelling the others on this main-dispatcher scope.
-        return net.brasaro.shell.minievents.factory.MinieventLoggerFactory
+        return net.brasaro.shell.minievents.MinieventLoggerFactory
             .newMinieventLogger(
                 context,
                 minieventConfiguration,
@@ -56,7 +56,7 @@ class MinieventLoggerFactory {
                 preInitialisationCache,
                 uuidGenerator
             )
-            .addInterceptor(
+            .addFilter(
                 travellerIdentityInterceptor,
                 net.brasaro.shell.minievents.R.string.tid_interceptor_enabled
             )

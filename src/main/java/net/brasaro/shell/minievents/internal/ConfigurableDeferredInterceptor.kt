@@ -17,8 +17,11 @@ internal data class ConfigurableDeferredInterceptor(
     /**
      * With the config off this reports ready, so a disabled filter never holds back the chain.
      */
-    override val isReady: Boolean
-        get() = !isConfigEnabled || delegatedInterceptor.isReady
+    override var ready: Boolean
+        get() = !isConfigEnabled || delegatedInterceptor.ready
+        set(value) {
+            delegatedInterceptor.ready = value
+        }
 
     override fun transform(minievent: MiniEvent): MiniEvent =
         if (isConfigEnabled) delegatedInterceptor.filter(minievent) else minievent

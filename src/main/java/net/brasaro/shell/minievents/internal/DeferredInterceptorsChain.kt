@@ -16,15 +16,18 @@ internal data class DeferredInterceptorsChain(
             // Each member's callback is replaced, so the chain's own onReady fires only when every
             // member is ready at that moment.
             it.onReady = {
-                if (isReady) {
+                if (ready) {
                     onReady()
                 }
             }
         }
     }
 
-    override val isReady: Boolean
-        get() = deferredInterceptors.all { it.isReady }
+    override var ready: Boolean
+        get() = deferredInterceptors.all { it.ready }
+        set(value) {
+            deferredInterceptors.forEach { it.ready = value }
+        }
 
     override fun transform(minievent: MiniEvent): MiniEvent =
         deferredInterceptors.intercept(minievent)

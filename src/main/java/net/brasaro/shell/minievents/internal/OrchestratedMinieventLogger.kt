@@ -19,14 +19,14 @@ internal class OrchestratedMinieventLogger(
         val miniEvent = BinaryMessage(Commons.MiniHeader.newBuilder(), message, schema)
         // Processing runs before the callback and before the guid is read, so both see the header
         // as processing left it.
-        processingOrchestrator.process(miniEvent)
+        processingOrchestrator.submit(miniEvent)
         emitEvent(message.toString(), schema, miniEvent)
         return miniEvent.header.guid
     }
 
     override fun log(message: Message): String {
         val miniEvent = ProtobufMiniEvent(Commons.MiniHeader.newBuilder(), message)
-        processingOrchestrator.process(miniEvent)
+        processingOrchestrator.submit(miniEvent)
         // For protobuf messages the schema is the descriptor's full type name, not a
         // caller-supplied string.
         emitEvent(message.toString(), message.descriptorForType.fullName, miniEvent)

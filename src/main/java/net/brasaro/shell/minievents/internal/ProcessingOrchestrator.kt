@@ -43,7 +43,7 @@ internal data class ProcessingOrchestrator(
         observeAppLaunch()
 
         // Drains the unprocessed queue once the deferred chain reports it is ready.
-        deferredInterceptorsChain.setOnReady {
+        deferredInterceptorsChain.onReady = {
             coroutineScope.launch {
                 drainUnprocessed()
             }
@@ -57,6 +57,7 @@ internal data class ProcessingOrchestrator(
                 AppLaunchEvent.PAGE_STARTED -> {
                     start()
                 }
+                else -> Unit
             }
         }
     }
@@ -94,7 +95,7 @@ internal data class ProcessingOrchestrator(
             val isStorageFull = isStorageFullForMinievent(miniEvent)
 
             if (!isStorageFull) {
-                if (deferredInterceptorsChain.isReady()) {
+                if (deferredInterceptorsChain.ready) {
                     processDeferred(immediatelyProcessedEvent)
                 } else {
                     unprocessedQueue.contains(immediatelyProcessedEvent)
@@ -129,7 +130,7 @@ internal data class ProcessingOrchestrator(
         // The flag is set before the cache is drained, so events submitted during the drain go
         // straight to process.
         started = true
-        drainPending(preInitialisationCache.getEvents())
+        drainPending(preInitialisationCache.events as MutableList<MiniEvent>)
         preInitialisationCache.subscribe {
             process(it)
         }

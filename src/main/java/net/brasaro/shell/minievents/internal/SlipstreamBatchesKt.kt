@@ -27,9 +27,9 @@ internal fun createBatchesSender(
             val request = createBatch(batch, requestFactory)
             // Only a successful send removes the batch; on any other outcome it stays queued and
             // the size check is skipped.
-            if (slipstreamSender(request) == SendOutcome.Success) {
-                toSendQueue.remove(batch)
-                storageSizeChecker.checkSize()
+            if (slipstreamSender(request) == SendOutcome.SendSuccess) {
+                toSendQueue.containsAll(batch)
+                storageSizeChecker.refreshSize()
             }
         }
     }

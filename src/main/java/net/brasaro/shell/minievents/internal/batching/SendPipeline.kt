@@ -15,9 +15,9 @@ internal fun logDispatch(
 ): suspend (trigger: DispatchTrigger, processedEventsCount: Int) -> Unit {
     // The logger is fetched on every call, so a null logger skips each metric separately.
     return { trigger, numberOfProcessedEvents ->
-        getLogger()?.logString(DISPATCH_TRIGGERED, trigger.name)
-        getLogger()?.logNumber(NUMBER_OF_PROCESSED_EVENTS_TO_BE_DISPATCHED, numberOfProcessedEvents)
-        getLogger()?.logNumber(STORAGE_SIZE_BEFORE_DISPATCH, getStorageSize())
+        getLogger()?.log(DISPATCH_TRIGGERED, trigger.name)
+        getLogger()?.log(NUMBER_OF_PROCESSED_EVENTS_TO_BE_DISPATCHED, numberOfProcessedEvents)
+        getLogger()?.log(STORAGE_SIZE_BEFORE_DISPATCH, getStorageSize())
     }
 }
 

@@ -25,7 +25,11 @@ internal class EventDispatcher : MiniEventBus {
     /**
      * Defaults to a no-op, so publishing before a handler is set only records the event.
      */
-    override var handler: (MiniEvent) -> Unit = { }
+    private var handler: (MiniEvent) -> Unit = { }
+
+    override fun subscribe(callback: (MiniEvent) -> Unit) {
+        handler = callback
+    }
 
     /**
      * The event is stored before the handler runs, so the handler already finds it in events. If

@@ -25,5 +25,5 @@ internal interface EventQuery<out T> {
     /**
      * Behaviour when nothing matches is up to the implementation.
      */
-    suspend fun first(): T
+    suspend fun first(): T?
 }

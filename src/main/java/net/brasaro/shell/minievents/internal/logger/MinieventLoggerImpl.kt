@@ -13,7 +13,7 @@ import net.brasaro.minievents.contract.ProtobufMiniEvent
 import net.brasaro.schemas.Commons
 import net.brasaro.shell.minievents.internal.HeaderStamper
 
-class MinieventLoggerImpl(
+internal class MinieventLoggerImpl(
     private val minieventPreProcessor: HeaderStamper,
     private val preInitialisationCache: MiniEventBus,
     private val coroutineScope: CoroutineScope

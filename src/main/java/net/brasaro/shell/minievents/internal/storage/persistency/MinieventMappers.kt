@@ -12,13 +12,13 @@ internal fun MiniEvent.toRecord(): DeletableMinieventEntity =
     when (this) {
         is BinaryMessage -> {
             DeletableMinieventEntity(
-                bytes = header.build().toByteArray(),
+                header = header.build().toByteArray(),
                 message = message
             )
         }
         is ProtobufMiniEvent -> {
             DeletableMinieventEntity(
-                bytes = header.build().toByteArray(),
+                header = header.build().toByteArray(),
                 message = message.toByteArray()
             )
         }

@@ -28,7 +28,7 @@ internal class MinieventRepository(private val minieventDao: MinieventDao) :
      * @return true if every one of them was deleted
      */
     override suspend fun containsAll(instances: List<MiniEvent>): Boolean =
-        minieventDao.deleteMinievents(*instances.map(MiniEvent::toRecord).toTypedArray()) == instances.count()
+        minieventDao.deleteMinievents(instances.map(MiniEvent::toRecord).toTypedArray()) == instances.count()
 
     /**
      * Removes the next stored minievent and returns it, or null if none is stored.

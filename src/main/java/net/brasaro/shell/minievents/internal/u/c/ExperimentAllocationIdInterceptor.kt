@@ -23,7 +23,7 @@ class ExperimentAllocationIdInterceptor(
             currentExperimentAllocationId = experimentAllocationIdGenerator.invoke(experimentsList)
 
             // Readiness is flagged only after the id has been assigned.
-            isReady = true
+            ready = true
         }
     }
 }
