@@ -9,7 +9,7 @@ import net.brasaro.app.entity.home.HomeNavigationParam
  */
 class HomeDeepLink : AbstractDeeplinkGenerator<HomeNavigationParam>() {
 
-    override val name: String get() = ROUTE
+    override fun getName(): String = ROUTE
 
     override fun addParameters(builder: Uri.Builder, param: HomeNavigationParam) {
         // No parameters to add

@@ -5,19 +5,19 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract;
-import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkPageHandler;
+import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.HomeDeeplinkUseCase;
 
 public final class DeeplinkHandlerFactory implements dagger.internal.Factory<DeeplinkNavigationContract> {
 
     private final HomeModule homeModule;
-    private final Provider<DeeplinkPageHandler> pageHandlerProvider;
+    private final Provider<HomeDeeplinkUseCase> pageHandlerProvider;
 
-    public DeeplinkHandlerFactory(HomeModule homeModule, Provider<DeeplinkPageHandler> pageHandlerProvider) {
+    public DeeplinkHandlerFactory(HomeModule homeModule, Provider<HomeDeeplinkUseCase> pageHandlerProvider) {
         this.homeModule = homeModule;
         this.pageHandlerProvider = pageHandlerProvider;
     }
 
-    public static DeeplinkHandlerFactory create(HomeModule homeModule, Provider<DeeplinkPageHandler> pageHandlerProvider) {
+    public static DeeplinkHandlerFactory create(HomeModule homeModule, Provider<HomeDeeplinkUseCase> pageHandlerProvider) {
         return new DeeplinkHandlerFactory(homeModule, pageHandlerProvider);
     }
 
@@ -25,7 +25,7 @@ public final class DeeplinkHandlerFactory implements dagger.internal.Factory<Dee
      * bindDeeplinkPageHandler's result is ignored. The handler passed in is itself returned as the
      * navigation contract.
      */
-    public static DeeplinkNavigationContract provideDeeplinkNavigation(HomeModule homeModule, DeeplinkPageHandler deeplinkPageHandler) {
+    public static DeeplinkNavigationContract provideDeeplinkNavigation(HomeModule homeModule, HomeDeeplinkUseCase deeplinkPageHandler) {
         homeModule.bindDeeplinkPageHandler(deeplinkPageHandler);
         Preconditions.checkNotNullFromProvides(deeplinkPageHandler);
         return (DeeplinkNavigationContract) deeplinkPageHandler;

@@ -5,7 +5,7 @@ import net.brasaro.home.HomeDeepLink
 import net.brasaro.home.ui.HomeFragment
 import net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.UriGenerator
 import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract
-import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkPageHandler
+import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.HomeDeeplinkUseCase
 import net.brasaro.app.entity.home.HomeNavigationParam
 
 class HomeModule {
@@ -29,7 +29,7 @@ class HomeModule {
     /**
      * Hands back the same handler, typed as the contract.
      */
-    fun bindDeeplinkPageHandler(deeplinkPageHandler: DeeplinkPageHandler): DeeplinkNavigationContract {
+    fun bindDeeplinkPageHandler(deeplinkPageHandler: HomeDeeplinkUseCase): DeeplinkNavigationContract {
         return deeplinkPageHandler
     }
 }

@@ -27,7 +27,7 @@ class CovidHomePresenter(
 
     private fun openFlightsDayView(activity: Activity) {
         shellNavigationHelper.navigateToFlightsDayView(activity, FlightsDayViewNavigationParam(
-            convertZzToEverywhere = true
+            isFlexibleTicketsOnly = true
         ), false)
     }
 

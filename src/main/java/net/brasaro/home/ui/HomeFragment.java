@@ -25,7 +25,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.brasaro.backpack.navbar.BpkNavBar;
-import net.brasaro.canigo.widget.contract.CanIGoWidgetFactory;
 import net.brasaro.canigo.fragments.DismissListener;
 import net.brasaro.explore.contract.ExploreFragmentFactory;
 import net.brasaro.exploretrips.widget.contract.Refreshable;
@@ -38,7 +37,7 @@ import net.brasaro.shell.analytics.AppLaunchEvent;
 import net.brasaro.shell.analytics.AppLaunchTracker;
 import net.brasaro.shell.component.AppComponent;
 import net.brasaro.shell.callbacks.Listener;
-import net.brasaro.shell.component.scope.ScopeMarker;
+import net.brasaro.shell.callbacks.Marker;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.config.acg.tweak.ACGTweakEnabledInteractor;
 import net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext;
@@ -52,8 +51,6 @@ import net.brasaro.shell.analytics.fragment.BaseFragment;
 import net.brasaro.shell.appbar.LayoutUtils;
 import net.brasaro.shell.viewmodel.ViewModelFactory;
 import net.brasaro.themedhotels.widget.contract.ReloadListener;
-import net.brasaro.themedhotels.widget.contract.ThemedHotelsWidgetFactory;
-import net.brasaro.trips.widget.TripsWidgetFactory;
 
 /**
  * Home page with a collapsing header. Over scrollRange px of scrolling, the title and the vertical
@@ -81,10 +78,10 @@ public class HomeFragment extends BaseFragment implements HomeNavigator, Navigat
     ACGTweakEnabledInteractor tweakInteractor;
 
     WidgetFragmentFactory exploreTripsWidgetFactory;
-    TripsWidgetFactory tripsWidgetFactory;
+    net.brasaro.trips.fragment.FragmentFactory tripsWidgetFactory;
     ExploreFragmentFactory exploreWidgetFactory;
-    ThemedHotelsWidgetFactory themedHotelsWidgetFactory;
-    CanIGoWidgetFactory canIGoWidgetFactory;
+    net.brasaro.themedhotels.widget.contract.FragmentFactory themedHotelsWidgetFactory;
+    net.brasaro.canigo.fragments.FragmentFactory canIGoWidgetFactory;
     PriceAlertsFragmentFactory priceAlertsWidgetFactory;
 
     private int statusBarHeight;
@@ -161,10 +158,10 @@ public class HomeFragment extends BaseFragment implements HomeNavigator, Navigat
         View titleBar = cellView.findViewById(R.id.page_title);
 
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.d(header);
-        constraintSet.c(R.id.home_vertical_buttons, ConstraintSet.TOP);
-        constraintSet.f(R.id.home_vertical_buttons, ConstraintSet.TOP, R.id.page_title, ConstraintSet.BOTTOM);
-        constraintSet.a(header);
+        constraintSet.clone(header);
+        constraintSet.clear(R.id.home_vertical_buttons, ConstraintSet.TOP);
+        constraintSet.connect(R.id.home_vertical_buttons, ConstraintSet.TOP, R.id.page_title, ConstraintSet.BOTTOM);
+        constraintSet.applyTo(header);
 
         titleBar.setVisibility(View.VISIBLE);
 
@@ -263,7 +260,7 @@ public class HomeFragment extends BaseFragment implements HomeNavigator, Navigat
 
     private void addExploreWidget() {
         // The tag string here must match the one in the transaction below.
-        if (isExploreWidgetEnabled() && getChildFragmentManager().Z("EXPLORE_WIDGET_FRAGMENT_TAG") == null) {
+        if (isExploreWidgetEnabled() && getChildFragmentManager().findFragmentByTag("EXPLORE_WIDGET_FRAGMENT_TAG") == null) {
             FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.exploreWidgetContainerView, exploreWidgetFactory.create(), "EXPLORE_WIDGET_FRAGMENT_TAG");
             fragmentTransaction.commit();
@@ -350,7 +347,7 @@ public class HomeFragment extends BaseFragment implements HomeNavigator, Navigat
         // ensure initial update on start of fragment
         updateHeaderScroll(scrollView.getScrollY());
 
-        scrollView.setOnScrollChangeListener((NestedScrollView.b) this::onScrollChanged);
+        scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
     }
 
     private boolean isCanIGoEnabled() {
@@ -422,26 +419,26 @@ public class HomeFragment extends BaseFragment implements HomeNavigator, Navigat
         View cellView = getView();
         if (cellView != null) {
             CovidHomeView covidView = (CovidHomeView) cellView.findViewById(R.id.covidHomeView);
-            disposables.a(Observable.wrap(covidView).subscribe(lifecycleHandler));
+            disposables.set(Observable.wrap(covidView).subscribe(lifecycleHandler));
         }
 
         addLayoutFixer();
         // A widget is refreshed only when its flag is on and a fragment under its tag already
         // exists. The tags must match the ones used in onCreateView.
         if (isExploreTripsEnabled()) {
-            Refreshable exploreTripsFragment = (Refreshable) getChildFragmentManager().Z("EXPLORE_TRIPS_WIDGET_FRAGMENT");
+            Refreshable exploreTripsFragment = (Refreshable) getChildFragmentManager().findFragmentByTag("EXPLORE_TRIPS_WIDGET_FRAGMENT");
             if (exploreTripsFragment != null) {
                 exploreTripsFragment.refresh();
             }
         }
         if (isThemedHotelsEnabled()) {
-            ReloadListener themedHotelsFragment = (ReloadListener) getChildFragmentManager().Z("THEMED_HOTELS_WIDGET_FRAGMENT");
+            ReloadListener themedHotelsFragment = (ReloadListener) getChildFragmentManager().findFragmentByTag("THEMED_HOTELS_WIDGET_FRAGMENT");
             if (themedHotelsFragment != null) {
                 themedHotelsFragment.onReload();
             }
         }
         if (isCanIGoEnabled()) {
-            DismissListener canIGoWidgetFragment = (DismissListener) getChildFragmentManager().Z("CAN_I_GO_WIDGET_FRAGMENT");
+            DismissListener canIGoWidgetFragment = (DismissListener) getChildFragmentManager().findFragmentByTag("CAN_I_GO_WIDGET_FRAGMENT");
             if (canIGoWidgetFragment != null) {
                 canIGoWidgetFragment.onDismiss();
             }
@@ -459,7 +456,7 @@ public class HomeFragment extends BaseFragment implements HomeNavigator, Navigat
         // visibilitySubject is created in onCreate, so this relies on onCreate having run.
         visibilitySubject.onNext(false);
         presenter.detachView(this);
-        disposables.a(io.reactivex.disposables.Disposables.empty());
+        disposables.set(io.reactivex.disposables.Disposables.empty());
     }
 
     @Override
@@ -504,7 +501,7 @@ public class HomeFragment extends BaseFragment implements HomeNavigator, Navigat
     }
 
     @Override
-    protected HomeFragmentComponent createComponent(AppComponent appComponent, ScopeMarker daggerScopeMarker) {
+    protected HomeFragmentComponent createComponent(AppComponent appComponent, Marker daggerScopeMarker) {
         // The AppComponent must also be a HomeEventsProvider, or this cast throws.
         return ((HomeEventsProvider) appComponent).getHomeEvents();
     }
@@ -527,9 +524,9 @@ public class HomeFragment extends BaseFragment implements HomeNavigator, Navigat
         // After super, the component injects the package-private fields that onCreateView and
         // onVisible read.
         super.onCreate(savedInstanceState);
-        ((HomeFragmentComponent) initLocalizationServices()).inject(this);
+        ((HomeFragmentComponent) getComponent()).accept(this);
         // Starts as false. stopAnalytics and onActivityResult push later values.
-        visibilitySubject = BehaviorSubject.f(false);
+        visibilitySubject = BehaviorSubject.createDefault(false);
     }
 
     @Override
@@ -597,7 +594,7 @@ public class HomeFragment extends BaseFragment implements HomeNavigator, Navigat
 
         // Add trips fragment page
         if (configurationRepository.getBoolean(R.string.home_trips_widget_enabled)) {
-            if (getChildFragmentManager().Y(R.id.trips_widget) == null) {
+            if (getChildFragmentManager().findFragmentById(R.id.trips_widget) == null) {
                 FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                 fragmentTransaction.replace(R.id.trips_widget, tripsWidgetFactory.create());
                 fragmentTransaction.commit();
@@ -605,21 +602,21 @@ public class HomeFragment extends BaseFragment implements HomeNavigator, Navigat
         }
 
         // Add explore trips fragment page
-        if (isExploreTripsEnabled() && getChildFragmentManager().Z("EXPLORE_TRIPS_WIDGET_FRAGMENT") == null) {
+        if (isExploreTripsEnabled() && getChildFragmentManager().findFragmentByTag("EXPLORE_TRIPS_WIDGET_FRAGMENT") == null) {
             FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.new_explore_trips_widget, exploreTripsWidgetFactory.create(), "EXPLORE_TRIPS_WIDGET_FRAGMENT");
             fragmentTransaction.commit();
         }
 
         // Add Themed hotels fragment page
-        if (isThemedHotelsEnabled() && getChildFragmentManager().Z("THEMED_HOTELS_WIDGET_FRAGMENT") == null) {
+        if (isThemedHotelsEnabled() && getChildFragmentManager().findFragmentByTag("THEMED_HOTELS_WIDGET_FRAGMENT") == null) {
             FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.themed_hotels_widget, themedHotelsWidgetFactory.create(), "THEMED_HOTELS_WIDGET_FRAGMENT");
             fragmentTransaction.commit();
         }
 
         // Add Can I Go fragment page
-        if (isCanIGoEnabled() && getChildFragmentManager().Z("CAN_I_GO_WIDGET_FRAGMENT") == null) {
+        if (isCanIGoEnabled() && getChildFragmentManager().findFragmentByTag("CAN_I_GO_WIDGET_FRAGMENT") == null) {
             FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
             fragmentTransaction.replace(R.id.can_i_go_widget, canIGoWidgetFactory.create(), "CAN_I_GO_WIDGET_FRAGMENT");
             fragmentTransaction.commit();
@@ -627,7 +624,7 @@ public class HomeFragment extends BaseFragment implements HomeNavigator, Navigat
 
         // Add recent and alerts
         if (isRecentSearchesEnabled()) {
-            if (getChildFragmentManager().Z("PRICE_ALERT_AND_RECENT_SEARCHES") == null) {
+            if (getChildFragmentManager().findFragmentByTag("PRICE_ALERT_AND_RECENT_SEARCHES") == null) {
                 FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                 fragmentTransaction.replace(R.id.recent_searches_widget, priceAlertsWidgetFactory.create(), "PRICE_ALERT_AND_RECENT_SEARCHES");
                 fragmentTransaction.commit();

@@ -4,7 +4,6 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import net.brasaro.canigo.widget.contract.CanIGoWidgetFactory;
 import net.brasaro.explore.contract.ExploreFragmentFactory;
 import net.brasaro.exploretrips.widget.contract.WidgetFragmentFactory;
 import net.brasaro.pricealerts.contract.PriceAlertsFragmentFactory;
@@ -13,8 +12,6 @@ import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.config.acg.tweak.ACGTweakEnabledInteractor;
 import net.brasaro.shell.di2.NavigationRouter;
 import net.brasaro.shell.viewmodel.ViewModelFactory;
-import net.brasaro.themedhotels.widget.contract.ThemedHotelsWidgetFactory;
-import net.brasaro.trips.widget.TripsWidgetFactory;
 
 /**
  * Writes HomeFragment's fields directly, so those fields must stay non-private and visible from
@@ -34,13 +31,13 @@ public final class HomeMembersInjector
 
   private final Provider<WidgetFragmentFactory> contractProvider;
 
-  private final Provider<ThemedHotelsWidgetFactory> themedHotelsProvider;
+  private final Provider<net.brasaro.themedhotels.widget.contract.FragmentFactory> themedHotelsProvider;
 
-  private final Provider<CanIGoWidgetFactory> canigoProvider;
+  private final Provider<net.brasaro.canigo.fragments.FragmentFactory> canigoProvider;
 
   private final Provider<ExploreFragmentFactory> explorerProvider;
 
-  private final Provider<TripsWidgetFactory> tripsProvider;
+  private final Provider<net.brasaro.trips.fragment.FragmentFactory> tripsProvider;
 
   private final Provider<ViewModelFactory> shellTrackingProvider;
 
@@ -57,10 +54,10 @@ public final class HomeMembersInjector
       Provider<ACGTweakEnabledInteractor> tweakInteractorProvider,
       Provider<AppLaunchTracker> featureProvider,
       Provider<WidgetFragmentFactory> contractProvider,
-      Provider<ThemedHotelsWidgetFactory> themedHotelsProvider,
-      Provider<CanIGoWidgetFactory> canigoProvider,
+      Provider<net.brasaro.themedhotels.widget.contract.FragmentFactory> themedHotelsProvider,
+      Provider<net.brasaro.canigo.fragments.FragmentFactory> canigoProvider,
       Provider<ExploreFragmentFactory> explorerProvider,
-      Provider<TripsWidgetFactory> tripsProvider,
+      Provider<net.brasaro.trips.fragment.FragmentFactory> tripsProvider,
       Provider<ViewModelFactory> shellTrackingProvider,
       Provider<CovidHomePresenter> preferencesProvider,
       Provider<PriceAlertsFragmentFactory> priceAlertsProvider) {
@@ -122,7 +119,7 @@ public final class HomeMembersInjector
     instance.pageEventTracker = pageEventTracker;
   }
 
-  public static void injectCanigo(HomeFragment instance, CanIGoWidgetFactory canIGoWidgetFactory) {
+  public static void injectCanigo(HomeFragment instance, net.brasaro.canigo.fragments.FragmentFactory canIGoWidgetFactory) {
     instance.canIGoWidgetFactory = canIGoWidgetFactory;
   }
 
@@ -155,11 +152,11 @@ public final class HomeMembersInjector
   }
 
   public static void injectThemedHotels(HomeFragment instance,
-      ThemedHotelsWidgetFactory themedHotelsWidgetFactory) {
+      net.brasaro.themedhotels.widget.contract.FragmentFactory themedHotelsWidgetFactory) {
     instance.themedHotelsWidgetFactory = themedHotelsWidgetFactory;
   }
 
-  public static void injectTrips(HomeFragment instance, TripsWidgetFactory tripsWidgetFactory) {
+  public static void injectTrips(HomeFragment instance, net.brasaro.trips.fragment.FragmentFactory tripsWidgetFactory) {
     instance.tripsWidgetFactory = tripsWidgetFactory;
   }
 

@@ -7,14 +7,14 @@ import net.brasaro.shell.android.application.AppBuildInfo;
 import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
-import net.brasaro.shell.system.navigation.store.StoreNavigator;
+import net.brasaro.shell.system.navigation.ExternalNavigator;
 
 /**
  * Factory for KillSwitchPresenter. The providers are stored but not resolved, so nothing is looked
  * up until get() runs.
  */
 public final class DeprecationPresenterFactory implements Factory<KillSwitchPresenter> {
-  private final Provider<StoreNavigator> navigator;
+  private final Provider<ExternalNavigator> navigator;
 
   private final Provider<StringResources> resources;
 
@@ -28,7 +28,7 @@ public final class DeprecationPresenterFactory implements Factory<KillSwitchPres
 
   private final Provider<String> appIdentifier;
 
-  public DeprecationPresenterFactory(Provider<StoreNavigator> navigator, Provider<StringResources> resources, Provider<ACGConfigurationRepository> configRepository, Provider<AnalyticsDispatcher> analyticsDispatcher, Provider<KillSwitchDialogFactory> deprecationChecker, Provider<AppBuildInfo> appBuildInfo, Provider<String> appIdentifier) {
+  public DeprecationPresenterFactory(Provider<ExternalNavigator> navigator, Provider<StringResources> resources, Provider<ACGConfigurationRepository> configRepository, Provider<AnalyticsDispatcher> analyticsDispatcher, Provider<KillSwitchDialogFactory> deprecationChecker, Provider<AppBuildInfo> appBuildInfo, Provider<String> appIdentifier) {
     this.navigator = navigator;
     this.resources = resources;
     this.configRepository = configRepository;
@@ -41,7 +41,7 @@ public final class DeprecationPresenterFactory implements Factory<KillSwitchPres
   /**
    * Static counterpart of the constructor. It does not check its arguments.
    */
-  public static DeprecationPresenterFactory create(Provider<StoreNavigator> navigator, Provider<StringResources> resources, Provider<ACGConfigurationRepository> configRepository, Provider<AnalyticsDispatcher> analyticsDispatcher, Provider<KillSwitchDialogFactory> deprecationChecker, Provider<AppBuildInfo> appBuildInfo, Provider<String> appIdentifier) {
+  public static DeprecationPresenterFactory create(Provider<ExternalNavigator> navigator, Provider<StringResources> resources, Provider<ACGConfigurationRepository> configRepository, Provider<AnalyticsDispatcher> analyticsDispatcher, Provider<KillSwitchDialogFactory> deprecationChecker, Provider<AppBuildInfo> appBuildInfo, Provider<String> appIdentifier) {
     return new DeprecationPresenterFactory(navigator, resources, configRepository, analyticsDispatcher, deprecationChecker, appBuildInfo, appIdentifier);
   }
 
@@ -49,7 +49,7 @@ public final class DeprecationPresenterFactory implements Factory<KillSwitchPres
    * Arguments are passed straight through, in the same order the presenter constructor takes them.
    * Reordering one side means reordering the other.
    */
-  public static KillSwitchPresenter newInstance(StoreNavigator navigator, StringResources resources, ACGConfigurationRepository configRepository, AnalyticsDispatcher analyticsDispatcher, KillSwitchDialogFactory deprecationChecker, AppBuildInfo appBuildInfo, String appIdentifier) {
+  public static KillSwitchPresenter newInstance(ExternalNavigator navigator, StringResources resources, ACGConfigurationRepository configRepository, AnalyticsDispatcher analyticsDispatcher, KillSwitchDialogFactory deprecationChecker, AppBuildInfo appBuildInfo, String appIdentifier) {
     return new KillSwitchPresenter(navigator, resources, configRepository, analyticsDispatcher, deprecationChecker, appBuildInfo, appIdentifier);
   }
 

@@ -7,7 +7,7 @@ import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.system.navigation.store.StoreNavigator
+import net.brasaro.shell.system.navigation.ExternalNavigator
 import net.brasaro.shell.dialog.DialogListener
 import net.brasaro.shell.dialog.alert.DialogFragmentListener
 import net.brasaro.shell.presenter.ViewAttachmentPresenter
@@ -17,7 +17,7 @@ import net.brasaro.shell.presenter.ViewAttachmentPresenter
  * Supports multiple kill-switch types such as deprecated application or deprecated OS.
  */
 
-internal class KillSwitchPresenter(private val storeNavigator: StoreNavigator, private val strings: StringResources, private val acgConfigurationRepository: ACGConfigurationRepository,
+internal class KillSwitchPresenter(private val storeNavigator: ExternalNavigator, private val strings: StringResources, private val acgConfigurationRepository: ACGConfigurationRepository,
                                    private val analyticsDispatcher: AnalyticsDispatcher, private val killSwitchDialogFactory: KillSwitchDialogFactory,
                                    private val appBuildInfo: AppBuildInfo,
                                    private val osVersion: String) : ViewAttachmentPresenter<DialogListener>(), DialogFragmentListener {

@@ -6,7 +6,7 @@ interface DeeplinkResolutionHandler {
     /**
      * Callback for deeplink resolution to be communicated to the splash screen/activity
      */
-    fun openUrl(url: String)
+    fun openUrl(url: String?)
 
     /**
      * Opens a fallback screen instead of a url

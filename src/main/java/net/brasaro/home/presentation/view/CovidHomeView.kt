@@ -41,9 +41,9 @@ class CovidHomeView @JvmOverloads constructor(
 
         // Dependencies come from the app component instead of constructor parameters, so the view
         // can still be inflated from XML through the overloaded constructors.
-        val appComponent = ShellContract.fromView(this).appComponent()
+        val appComponent = ShellContract.fromView(this).appGraph
         configRepository = appComponent.configurationRepository
-        miniEventsLogger = appComponent.getMiniEventsLogger()
+        miniEventsLogger = appComponent.miniEventsLogger
         // attachToRoot is true, so the layout's children are added to this LinearLayout. The
         // findViewById calls below depend on that.
         LayoutInflater.from(context).inflate(R.layout.view_home_covid, this, true)
@@ -51,13 +51,13 @@ class CovidHomeView @JvmOverloads constructor(
         // Each banner is shown only when its configuration flag is true.
         val showFlightsBanner = configRepository.getBoolean(R.string.covid_android_show_home_screen_flights_banner)
         val showHotelsBanner = configRepository.getBoolean(R.string.covid_android_show_home_screen_hotels_banner)
-        val flightsView: View = findViewById(R.id.covidFlights)
+        val flightsView: View = findViewById<View>(R.id.covidFlights)!!
         flightsView.visibility = if (showFlightsBanner) VISIBLE else GONE
         flightsView.setOnClickListener { handleEvent(CovidHomeEvent.FlightsClicked) }
-        flightsView.findViewById<TextView>(R.id.text).run {
+        flightsView.findViewById<TextView>(R.id.text)!!.run {
             text = context.getString(R.string.key_ktxtcovid_homescreen_section_flightsbannercta)
         }
-        flightsView.findViewById<ImageView>(R.id.icon).run {
+        flightsView.findViewById<ImageView>(R.id.icon)!!.run {
             setImageDrawable(
                 AppCompatResources.getDrawable(
                     context,
@@ -66,13 +66,13 @@ class CovidHomeView @JvmOverloads constructor(
             )
         }
 
-        val hotelsView: View = findViewById(R.id.covidHotels)
+        val hotelsView: View = findViewById<View>(R.id.covidHotels)!!
         hotelsView.visibility = if (showHotelsBanner) VISIBLE else GONE
         hotelsView.setOnClickListener { handleEvent(CovidHomeEvent.HotelsClicked) }
-        hotelsView.findViewById<TextView>(R.id.text).run {
+        hotelsView.findViewById<TextView>(R.id.text)!!.run {
             text = context.getString(R.string.key_ktxtcovid_homescreen_section_bannercta)
         }
-        hotelsView.findViewById<ImageView>(R.id.icon).run {
+        hotelsView.findViewById<ImageView>(R.id.icon)!!.run {
             setImageDrawable(
                 AppCompatResources.getDrawable(
                     context,
@@ -81,7 +81,7 @@ class CovidHomeView @JvmOverloads constructor(
             )
         }
 
-        val linkView: TextView = findViewById(R.id.covidLink)
+        val linkView: TextView = findViewById<TextView>(R.id.covidLink)!!
         linkView.setOnClickListener { handleEvent(CovidHomeEvent.LinkClicked) }
         // Taps on the "link0" span are forwarded to the label's own click listener
         linkView.text =
@@ -89,7 +89,7 @@ class CovidHomeView @JvmOverloads constructor(
                 addStyle(attributor.style("link0").apply { addClickable(false, View.OnClickListener { linkView.performClick() }) })
             }.build()
 
-        val spaceView: View = findViewById(R.id.covidSpace)
+        val spaceView: View = findViewById<View>(R.id.covidSpace)!!
         // The spacer only separates the two banners, so it is shown only when both are visible.
         spaceView.visibility = if (showFlightsBanner && showHotelsBanner) VISIBLE else GONE
 

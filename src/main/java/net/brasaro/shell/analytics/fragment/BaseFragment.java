@@ -202,17 +202,17 @@ public abstract class BaseFragment extends Fragment implements AnalyticsDataProv
     }
 
     private void initLocalizationServices() {
-        AppComponent appComponent = ComponentAccessorKt.fromFragment(this).getDeeplinkProcessor();
-        commaProvider = appComponent.commaProvider();
-        navigationAnalytics = appComponent.navigationAnalyticsManager();
-        rtlManager = appComponent.rtlManager();
-        rumTracker = appComponent.rumListener();
-        stringResources = appComponent.stringResources();
-        dateTimeFormatter = appComponent.dateTimeFormatter();
-        currencyFormatter = appComponent.currencyFormatter();
-        localeProvider = appComponent.resourceLocaleProvider();
-        culturePreferences = appComponent.culturePreferencesRepository();
-        deepLinkHandler = appComponent.deeplinkUtils();
+        AppComponent appComponent = ComponentAccessorKt.fromFragment(this).getComponent();
+        commaProvider = appComponent.getCommaProvider();
+        navigationAnalytics = appComponent.getNavigationAnalytics();
+        rtlManager = appComponent.getRtlManager();
+        rumTracker = appComponent.getRumReporter();
+        stringResources = appComponent.getStringResources();
+        dateTimeFormatter = appComponent.getDateTimeFormatter();
+        currencyFormatter = appComponent.getCurrencyFormatter();
+        localeProvider = appComponent.getLocaleProvider();
+        culturePreferences = appComponent.getCulturePreferences();
+        deepLinkHandler = appComponent.getDeeplinkProcessor();
     }
 
     /**

@@ -9,10 +9,11 @@ import net.brasaro.app.deeplink.deferred.DeeplinkResolutionHandler
 import net.brasaro.app.params.deeplink.DeeplinkInteractorParams
 import net.brasaro.backpack.spinner.BpkSpinner
 import net.brasaro.go.R
-import net.brasaro.go.dagger.AppComponent
+import net.brasaro.go.component.AppComponent
 import net.brasaro.shell.analytics.AppLaunchEvent
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.component.CoreComponent
+import net.brasaro.shell.component.AppComponent as ShellAppComponent
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider2
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkSource
 import net.brasaro.shell.install.InstallationChecker
@@ -25,14 +26,15 @@ import net.brasaro.app.entity.home.HomeNavigationParam
 class SplashActivity : AppCompatActivity(), DeeplinkResolutionHandler {
 
     private val shellComponent: CoreComponent by lazy { ShellContract.from(this).componentBase }
+    private val shellGraph: ShellAppComponent by lazy { ShellContract.from(this).appGraph }
     private val legacyComponent: AppComponent by lazy { ShellContract.from(this).appGraph as AppComponent }
     private val startupChecker: InstallationChecker by lazy { shellComponent.networkConfig }
 
     private fun completeSplash() {
         // Each launch path reaches this: directly after popups, or after a deeplink resolves
         // through openUrl or openFallback.
-        shellComponent.environmentProvider.report(AppLaunchEvent.SPLASH_FINISHED)
-        legacyComponent.settingsStore.onSplashFinished(this)
+        shellComponent.environmentProvider.recordEventNow(AppLaunchEvent.SPLASH_FINISHED)
+        legacyComponent.settingsStore.finishSplash(this)
     }
 
     private fun routeFromLaunch() {
@@ -52,11 +54,11 @@ class SplashActivity : AppCompatActivity(), DeeplinkResolutionHandler {
     }
 
     private fun runStartupTasks() {
-        legacyComponent.navigationHelper2.execute()
+        legacyComponent.navigationHelper2.initialize()
     }
 
     private fun openHome() {
-        legacyComponent.navigator().navigateToHome(this, HomeNavigationParam(), null, true)
+        shellGraph.sessionManager?.navigateToHome(this, HomeNavigationParam(), null, true)
     }
 
     private fun handleDeeplink(): Boolean {
@@ -81,7 +83,7 @@ class SplashActivity : AppCompatActivity(), DeeplinkResolutionHandler {
                     this)
 
             // The link is reported before start(), which may lead to openUrl or openFallback.
-            legacyComponent.deeplinkListener().onNewDeeplink(deeplink)
+            shellGraph.overrideConfigFromDeeplink.onNewDeeplink(deeplink)
 
             deeplinkStarter.start()
 
@@ -93,25 +95,25 @@ class SplashActivity : AppCompatActivity(), DeeplinkResolutionHandler {
     private fun showStartupPopups() {
         // A missing extras bundle or key means popups are not skipped.
         val skipPopups = intent?.extras?.getBoolean(KEY_SKIP_OPEN_POPUPS, false) ?: false
-        legacyComponent.navigator().showOpenPopups(this@SplashActivity, skipPopups)
+        shellGraph.sessionManager?.navigateToOnboarding(this@SplashActivity, skipPopups)
     }
 
     private fun showProgress() {
-        findViewById<BpkSpinner>(R.id.splashProgress).animate().alpha(1f).setDuration(FADE_TIME).start()
+        findViewById<BpkSpinner>(R.id.splashProgress)!!.animate().alpha(1f).setDuration(FADE_TIME).start()
     }
 
     private fun fadeOutProgress(endAction: () -> Unit) {
-        findViewById<BpkSpinner>(R.id.splashProgress).animate().alpha(0f).setDuration(FADE_TIME).withEndAction {
+        findViewById<BpkSpinner>(R.id.splashProgress)!!.animate().alpha(0f).setDuration(FADE_TIME).withEndAction {
             endAction()
         }.start()
     }
 
     override fun openUrl(url: String?) {
         fadeOutProgress {
-            val redirectEnabled = legacyComponent.config().getBoolean(R.string.enable_applink_browser_redirect)
+            val redirectEnabled = shellGraph.configurationRepository.getBoolean(R.string.enable_applink_browser_redirect)
             val deeplinkMatcher = legacyComponent.deepLinkUseCase
             if (redirectEnabled && url != null && deeplinkMatcher.matches(url)) {
-                val success = legacyComponent.navigator().openExternalUrl(this, url.replace(PREFIX_HTTP, PREFIX_HTTPS), true)
+                val success = shellGraph.sessionManager?.navigateToUrl(this, url.replace(PREFIX_HTTP, PREFIX_HTTPS), true) ?: false
 
                 if (!success) {
                     openHome()
@@ -191,7 +193,7 @@ class SplashActivity : AppCompatActivity(), DeeplinkResolutionHandler {
         @JvmStatic
         fun createDeeplinkIntent(context: Context, deeplinkPageNavigationParam: DeeplinkPageNavigationParam): Intent {
             return buildIntent(
-                    context, deeplinkPageNavigationParam.isDeferred(),
+                    context, deeplinkPageNavigationParam.isDeferred,
                     deeplinkPageNavigationParam.deeplinkProviderType, deeplinkPageNavigationParam.deeplinkSourceType,
                     deeplinkPageNavigationParam.originalDeeplink, deeplinkPageNavigationParam.deferredEnd
             )

@@ -399,7 +399,7 @@ public class GlobalNavActivity extends GoActivityBase
         outState.putBoolean("ExternalOpen", externalOpen);
         // onCreate reads "ExternalOpen" back, and the controller is rebuilt from the same bundle.
         navigator.saveState(outState);
-        StateSaver.saveState(this.getClass().getSimpleName(), outState);
+        fragmentFactory.logBundleSize(this.getClass().getSimpleName(), outState);
     }
 
     @Override
@@ -465,7 +465,7 @@ public class GlobalNavActivity extends GoActivityBase
     }
 
     @Override
-    public boolean handleBackNavigation() {
+    public boolean isSupported() {
         // Forces tab-history handling before delegating, so a screen-initiated back never leaves
         // directly. Always returns false.
         externalOpen = false;
@@ -474,7 +474,7 @@ public class GlobalNavActivity extends GoActivityBase
     }
 
     @Override
-    public boolean hasToolbar() {
+    public boolean isOptedIn() {
         return false;
     }
 

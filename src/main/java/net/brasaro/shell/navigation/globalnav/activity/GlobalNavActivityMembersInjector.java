@@ -96,7 +96,7 @@ public final class GlobalNavActivityMembersInjector implements MembersInjector<G
 
     public static void setActivityViewModel(
             GlobalNavActivity instance, TabNavigationHolder activityViewModel) {
-        instance.activityViewModel = activityViewModel;
+        instance.tabNavigationHolder = activityViewModel;
     }
 
     /**

@@ -98,7 +98,7 @@ public class GlobalNavActivityPresenter extends ViewAttachmentPresenter<GlobalNa
             navSubscription.dispose();
             navSubscription = null;
         }
-        navigationTracker.clear();
+        navigationTracker.clearView();
     }
 
     @Override

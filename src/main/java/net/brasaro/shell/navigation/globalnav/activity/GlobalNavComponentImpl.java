@@ -24,7 +24,7 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
 
   private Provider<SchedulerProvider> schedulerProviderField;
 
-  private Provider<net.brasaro.shell.system.navigation.SkyscannerNavigator> navigationProvider;
+  private Provider<net.brasaro.shell.system.navigation.ExternalNavigator> navigationProvider;
 
   private Provider<net.brasaro.shell.android.resources.StringResources> stringResourcesProvider;
 
@@ -119,7 +119,7 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
     GlobalNavActivityMembersInjector.setNavigatorProvider(instance, navigatorProvider.get());
     GlobalNavActivityMembersInjector.setNavigationFlow(
         instance,
-        dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getNavigationTabs()));
+        dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getGlobalNavActivityRouter()));
     GlobalNavActivityMembersInjector.setConfigRepository(
         instance, dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getConfigurationRepository()));
     GlobalNavActivityMembersInjector.setAnalyticsDispatcher(
@@ -217,7 +217,7 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
   }
 
   private static class NavigationDispatcherProvider
-      implements Provider<net.brasaro.shell.system.navigation.SkyscannerNavigator> {
+      implements Provider<net.brasaro.shell.system.navigation.ExternalNavigator> {
     private final AppComponent appComponent;
 
     NavigationDispatcherProvider(AppComponent appComponent) {
@@ -225,8 +225,8 @@ final class GlobalNavComponentImpl implements GlobalNavActivity.GlobalNavCompone
     }
 
     @Override
-    public net.brasaro.shell.system.navigation.SkyscannerNavigator get() {
-      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getExternalNavigator());
+    public net.brasaro.shell.system.navigation.ExternalNavigator get() {
+      return dagger.internal.Preconditions.checkNotNullFromComponent(appComponent.getNavigator());
     }
   }
 
