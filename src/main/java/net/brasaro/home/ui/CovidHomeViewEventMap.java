@@ -8,11 +8,11 @@ public final class CovidHomeViewEventMap {
      * Indexed by Event.ordinal(). The values 1, 2 and 3 mark FlightsClicked, HotelsClicked and
      * LinkClicked. Any other event keeps 0, so a new event needs its own entry below.
      */
-    public static final int[] $SwitchMap$net$skyscanner$home$presentation$view$CovidHomeView$Event = new int[CovidHomeView.Event.values().length];
+    public static final int[] $SwitchMap$net$skyscanner$home$presentation$view$CovidHomeView$Event = new int[CovidHomeView.CovidHomeEvent.values().length];
 
     static {
-        $SwitchMap$net$skyscanner$home$presentation$view$CovidHomeView$Event[CovidHomeView.Event.FlightsClicked.ordinal()] = 1;
-        $SwitchMap$net$skyscanner$home$presentation$view$CovidHomeView$Event[CovidHomeView.Event.HotelsClicked.ordinal()] = 2;
-        $SwitchMap$net$skyscanner$home$presentation$view$CovidHomeView$Event[CovidHomeView.Event.LinkClicked.ordinal()] = 3;
+        $SwitchMap$net$skyscanner$home$presentation$view$CovidHomeView$Event[CovidHomeView.CovidHomeEvent.FlightsClicked.ordinal()] = 1;
+        $SwitchMap$net$skyscanner$home$presentation$view$CovidHomeView$Event[CovidHomeView.CovidHomeEvent.HotelsClicked.ordinal()] = 2;
+        $SwitchMap$net$skyscanner$home$presentation$view$CovidHomeView$Event[CovidHomeView.CovidHomeEvent.LinkClicked.ordinal()] = 3;
     }
 }

@@ -67,7 +67,7 @@ public class HomeDeeplinkPresenter extends ViewAttachmentPresenter<HomeNavigator
             if (this.configRepository.getBoolean(R.string.config_combined_search_entry_on_home_android_enabled)) {
                 getView().openCombinedResults(new CombinedResultsNavigationParam());
             } else {
-                getView().openFlightsDayView(FlightsDayViewNavigationParam.Companion.create());
+                getView().openFlightsDayView(FlightsDayViewNavigationParam.Companion.createEmpty());
             }
         }
     }

@@ -414,7 +414,7 @@ public class HomeFragment extends BaseFragment implements HomeNavigator, Navigat
     public void onVisible() {
         super.onVisible();
         // Paired with detachView in stopAnalytics.
-        presenter.attachView(this);
+        presenter.setView(this);
 
         View cellView = getView();
         if (cellView != null) {
@@ -455,7 +455,7 @@ public class HomeFragment extends BaseFragment implements HomeNavigator, Navigat
         }
         // visibilitySubject is created in onCreate, so this relies on onCreate having run.
         visibilitySubject.onNext(false);
-        presenter.detachView(this);
+        presenter.detachIfCurrent(this);
         disposables.set(io.reactivex.disposables.Disposables.empty());
     }
 

@@ -305,13 +305,13 @@ public abstract class BaseFragment extends Fragment implements AnalyticsDataProv
      */
     public void notifyHostActivity() {
         if (getActivity() instanceof GoActivityBase) {
-            ((GoActivityBase) getActivity()).notifyFragmentChanged();
+            ((GoActivityBase) getActivity()).navigateUp();
         }
     }
 
     protected void pauseAnalytics() {
         if (hasLifecycleTracking()) {
-            lifecycleTracker.onPause();
+            lifecycleTracker.saveBackground();
         }
 
         analyticsExtension.onPause(navigationAnalytics, isRemovedPermanently(), scopeId, findAnalyticsExtension());
@@ -329,7 +329,7 @@ public abstract class BaseFragment extends Fragment implements AnalyticsDataProv
 
     protected void resumeAnalytics() {
         if (hasLifecycleTracking()) {
-            lifecycleTracker.onResume();
+            lifecycleTracker.restoreBackground();
         }
 
         analyticsExtension.onResume(navigationAnalytics, scopeId, false, getOnResumeAction());
@@ -355,7 +355,7 @@ public abstract class BaseFragment extends Fragment implements AnalyticsDataProv
     private PresentationChange updatePresentationState() {
         PresentationChange presentationChange = PresentationChange.NONE;
         if (localeProvider != null && culturePreferences != null && rtlManager != null) {
-            String language = localeProvider.getLanguage();
+            String language = localeProvider.getLanguageCode();
             String regionCode = localeProvider.getRegionCode();
             Market market = culturePreferences.getMarket();
             Currency currency = culturePreferences.getCurrency();
@@ -370,7 +370,7 @@ public abstract class BaseFragment extends Fragment implements AnalyticsDataProv
             }
 
             presentationState =
-                    PresentationStateBundle.create(language, regionCode, market, currency, distanceUnit, is24HourFormat, firstDayOfWeek, isRTL);
+                    PresentationStateBundle.fromValues(language, regionCode, market, currency, distanceUnit, is24HourFormat, firstDayOfWeek, isRTL);
         }
         return presentationChange;
     }
@@ -621,7 +621,7 @@ public abstract class BaseFragment extends Fragment implements AnalyticsDataProv
     @Override
     public void onDestroyView() {
         if (hasLifecycleTracking()) {
-            lifecycleTracker.onDestroyView();
+            lifecycleTracker.clearBackground();
         }
         super.onDestroyView();
     }
