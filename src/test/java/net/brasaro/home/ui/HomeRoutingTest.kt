@@ -8,8 +8,6 @@ import net.brasaro.home.HomeDeepLink
 import net.brasaro.home.R
 import net.brasaro.home.presentation.view.CovidHomeView.CovidHomeEvent
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
-import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker
-import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils
 import net.brasaro.shell.di2.NavigationRouter
 import net.brasaro.shell.localization.manager.CulturePreferencesRepository
 import net.brasaro.shell.localization.manager.model.Market
@@ -63,12 +61,8 @@ class HomeRoutingTest {
         combinedSearchOnHome
     }
 
-    private fun presenter() = HomeDeeplinkPresenter(
-        proxy<DeeplinkAnalyticsTracker> { name, _ -> throw UnsupportedOperationException(name) },
-        HomeDeepLink(),
-        proxy<DeeplinkUtils> { name, _ -> throw UnsupportedOperationException(name) },
-        config
-    )
+    /** The deeplink tracker and utilities serve only the screen's deeplink, not its routing. */
+    private fun presenter() = HomeDeeplinkPresenter(null, HomeDeepLink(), null, config)
 
     @Test
     fun theProductIconsOpenTheirDayViews() {
