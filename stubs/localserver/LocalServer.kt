@@ -26,7 +26,15 @@ class LocalServer {
      */
     val config = ConfigBundleService()
 
-    private val services: Map<String, Service> = mapOf("/app-config-gateway/" to config)
+    /**
+     * The anonymous identity service, under the path of the app's anonymous token endpoint.
+     */
+    val anonymousIdentity = AnonymousIdentityService()
+
+    private val services: Map<String, Service> = mapOf(
+        "/app-config-gateway/" to config,
+        "/identity/anonymous/" to anonymousIdentity
+    )
 
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
@@ -47,6 +55,11 @@ class LocalServer {
         server.start(InetAddress.getByName("127.0.0.1"), port)
         return server.url("/").toString()
     }
+
+    /**
+     * How many requests the server has been sent since it started.
+     */
+    fun requestCount(): Int = server.requestCount
 
     fun shutdown() = server.shutdown()
 }

@@ -14,11 +14,11 @@ interface UserProfile {
      *
      * @return utid
      */
-    fun getUtid(): String
+    val utid: String?
 
     /** @return the email of the user. This email is used to identify the user
      */
-    fun getEmail(): String
+    val email: String?
 
     /** @return if returned true, the user email has been correctly verified
      */
@@ -29,10 +29,10 @@ interface UserProfile {
      *
      * @return the url where the picture is located.
      */
-    fun getProfileUrl(): URL
+    val profileUrl: URL?
 
     /**
      * @return the login type used in the client
      */
-    fun getLoginType(): LoginType
+    val loginType: LoginType?
 }

@@ -19,7 +19,7 @@ open class EncryptedPreferenceStore<T>(
     private val keystoreProvider: KeyStoreEncryptor,
     private val serializer: KSerializer<T>,
     private val keyName: String,
-    private val defaultValue: T,
+    private val defaultValue: T? = null,
     private val jsonFormat: StringFormat = Json.Default
 ) : SecureValueStore<T> {
 

@@ -31,8 +31,8 @@ public class TravellerIdSyncTask implements StartupTask {
     private void registerTravellerId(String email, String password) {
         // The error lambda stops nidHandler; the success lambda does nothing.
         identityService.loginWithPassword(email, password)
-                .A(io.reactivex.schedulers.Schedulers.io())
-                .y(() -> {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> {
                 }, throwable -> handleError(throwable));
     }
 

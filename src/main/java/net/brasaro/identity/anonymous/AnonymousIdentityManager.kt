@@ -33,6 +33,7 @@ import net.brasaro.identity.utils.logging.IdentityEvent
 import net.brasaro.securestore.SecureValueStore
 import net.brasaro.shell.R
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.config.local.serverUrl
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 
 class AnonymousIdentityManager(
@@ -131,12 +132,12 @@ class AnonymousIdentityManager(
 
     private fun createEndpoints(configurationRepository: ACGConfigurationRepository): OAuthServiceConfiguration {
         val authorizationEndpoint = try {
-            Uri.parse(configurationRepository.getString(R.string.anonymous_authorization_endpoint))
+            Uri.parse(serverUrl(configurationRepository.getString(R.string.anonymous_authorization_endpoint)))
         } catch (e: NullPointerException) {
             throw OAuthException(e)
         }
         val tokenEndpoint = try {
-            Uri.parse(configurationRepository.getString(R.string.anonymous_token_endpoint))
+            Uri.parse(serverUrl(configurationRepository.getString(R.string.anonymous_token_endpoint)))
         } catch (e: NullPointerException) {
             throw OAuthException(e)
         }

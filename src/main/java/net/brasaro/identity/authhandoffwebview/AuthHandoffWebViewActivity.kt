@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 import net.brasaro.identity.authhandoffwebview.viewmodel.AuthHandoffState
 import net.brasaro.identity.authhandoffwebview.viewmodel.AuthHandoffViewModel
-import net.brasaro.identity.di.AuthHandoffWebViewComponent
+import net.brasaro.identity.di.IdentityDependencies
 import net.brasaro.shell.R
 import net.brasaro.shell.analytics.fragment.GoActivityBase
 import net.brasaro.shell.bridge.BridgeHandler
@@ -53,25 +53,25 @@ class AuthHandoffWebViewActivity : GoActivityBase() {
 
     override fun <C : Any?, CApp : AppComponent?> createDaggerComponent(appComponent: CApp): C {
         return DaggerAuthHandoffWebViewComponent.builder()
-                .setComponent(appComponent as AuthHandoffWebViewComponent)
+                .setComponent(appComponent as IdentityDependencies)
                 .setNavigationUrl(getNavigationUrl())
                 .build()
                 as C
     }
 
     override fun initialize() {
-        (this.component as Component).accept(this)
+        getComponent<Component>().accept(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_auth_handoff_web_view)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         window.statusBarColor = ContextCompat.getColor(this, R.color.bpkPrimary)
 
         webView = findViewById(R.id.auth_handoff_webview)
 
-        viewModel.viewState.observe(this, Observer(this::renderViewState))
+        viewModel.stateLiveData.observe(this, Observer(this::renderViewState))
         eventLiveData.observe(this, Observer(::handleEvent))
 
         setUpWebView()
@@ -90,6 +90,7 @@ class AuthHandoffWebViewActivity : GoActivityBase() {
     private fun handleEvent(event: BridgeTarget?) {
         when (event) {
             BridgeTarget.Default -> finish()
+            else -> {}
         }
     }
 
@@ -108,12 +109,12 @@ class AuthHandoffWebViewActivity : GoActivityBase() {
 
         webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-                supportActionBar?.w(url)
+                supportActionBar?.subtitle = url
             }
         }
         webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView, title: String) {
-                supportActionBar?.x(title)
+                supportActionBar?.title = title
             }
         }
 
@@ -157,7 +158,7 @@ class AuthHandoffWebViewActivity : GoActivityBase() {
 
     interface Component : Callback<AuthHandoffWebViewActivity> {
         interface Builder {
-            fun setComponent(dependencies: AuthHandoffWebViewComponent): Builder
+            fun setComponent(dependencies: IdentityDependencies): Builder
             fun setNavigationUrl(url: String): Builder
             fun build(): Component
         }

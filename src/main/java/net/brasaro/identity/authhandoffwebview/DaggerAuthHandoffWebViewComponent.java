@@ -154,7 +154,7 @@ public final class DaggerAuthHandoffWebViewComponent implements AuthHandoffWebVi
     }
 
     @Override
-    public void inject(AuthHandoffWebViewActivity authHandoffWebViewActivity) {
+    public void accept(AuthHandoffWebViewActivity authHandoffWebViewActivity) {
         injectMembers(authHandoffWebViewActivity);
     }
 }

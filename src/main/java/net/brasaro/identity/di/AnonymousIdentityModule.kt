@@ -18,9 +18,9 @@ internal open class AnonymousIdentityModule {
     /**
      * Open so a subclass can supply another key pair factory, for instance in tests.
      */
-    internal open fun provideRsaKeyPairGeneratorFactory(): KeyPairFactory = KeyPairFactory
+    open fun provideRsaKeyPairGeneratorFactory(): KeyPairFactory = KeyPairFactory
 
-    internal fun createAnonymousIdentityStore(
+    fun createAnonymousIdentityStore(
         context: Context,
         sharedPreferencesProvider: SharedPreferencesProvider,
         keyStoreProvider: Provider<KeyStore>,
@@ -35,18 +35,18 @@ internal open class AnonymousIdentityModule {
         // Tokens are serialized with OAuthTokens.serializer() and kept under id
         // "AnonymousIdentityTokens" in their own preferences file. No legacy migration runs.
         return EncryptedPreferenceStore(
-            preferences = sharedPreferences,
-            crypto = AesCrypto(),
-            encryptor = KeyStoreEncryptor(
-                keyPairGenerator = rsaKeyPairGenerator,
-                keyStoreProvider = keyStoreProvider,
-                cipherProvider = cipherProvider,
-                base64Codec = Base64Codec,
-                alias = "AnonymousIdentityStorageRSAKey"
+            sharedPreferences = sharedPreferences,
+            aesProvider = AesCrypto(),
+            keystoreProvider = KeyStoreEncryptor(
+                rsaKeyPairGenerator,
+                keyStoreProvider,
+                cipherProvider,
+                Base64Codec,
+                "AnonymousIdentityStorageRSAKey"
             ),
             serializer = OAuthTokens.serializer(),
-            id = "AnonymousIdentityTokens",
-            legacySchemeMigration = null
+            keyName = "AnonymousIdentityTokens",
+            defaultValue = null
         )
     }
 }

@@ -7,7 +7,7 @@ import net.brasaro.identity.authhandoffwebview.viewmodel.AuthHandoffViewModel
 
 internal class AuthHandoffViewModelModule {
 
-    internal fun createViewModelFactory(
+    fun createViewModelFactory(
         authHandoffWebViewViewModel: Provider<AuthHandoffViewModel>
     ): ViewModelProvider.Factory = AuthHandoffViewModelFactory(authHandoffWebViewViewModel)
 

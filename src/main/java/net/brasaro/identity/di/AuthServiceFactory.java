@@ -73,6 +73,6 @@ public final class AuthServiceFactory implements Factory<RolloutIdentityManager>
             ACGConfigurationRepository acgConfigurationRepository) {
         // The two AuthStateProvider arguments are passed through by position alone, so the module
         // method's parameter order decides which is which.
-        return Preconditions.checkNotNullFromProvides(instance.provideAuthService(identityProvider, authStateProvider, authStateProvider2, authLogger, acgConfigurationRepository));
+        return Preconditions.checkNotNullFromProvides(instance.createIdentityMothership(identityProvider, authStateProvider, authStateProvider2, authLogger, acgConfigurationRepository));
     }
 }

@@ -35,6 +35,6 @@ public final class AuthStateFactory implements Factory<AuthStateProvider> {
 
     public static AuthStateProvider provideAuthState(IdentityModule instance,
             RolloutIdentityManager authState) {
-        return Preconditions.checkNotNullFromProvides(instance.provideAuthState(authState));
+        return Preconditions.checkNotNullFromProvides(instance.bindAuthStateProvider(authState));
     }
 }

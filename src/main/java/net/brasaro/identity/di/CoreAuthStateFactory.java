@@ -35,6 +35,6 @@ public final class CoreAuthStateFactory implements Factory<AuthStateProvider> {
 
     public static AuthStateProvider provideCoreAuthState(IdentityModule instance,
             NidAuthManager nidCore) {
-        return Preconditions.checkNotNullFromProvides(instance.provideCoreAuthState(nidCore));
+        return Preconditions.checkNotNullFromProvides(instance.bindNidAuthStateProvider(nidCore));
     }
 }

@@ -34,6 +34,6 @@ public final class EntityStoreFactory implements Factory<ConfigStep> {
     }
 
     public static ConfigStep provideEntityStore(NidModule2 instance, AuthStateStore nidEntity) {
-        return Preconditions.checkNotNullFromProvides(instance.provideEntityStore(nidEntity));
+        return Preconditions.checkNotNullFromProvides(instance.provideInvalidateAccessTokenAction(nidEntity));
     }
 }

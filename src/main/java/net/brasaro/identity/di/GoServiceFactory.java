@@ -35,6 +35,6 @@ public final class GoServiceFactory implements Factory<ConditionalAuthentication
 
     public static ConditionalAuthenticationTokenInterceptor provideGoService(NidModule2 instance,
             NidAuthManager nidCore) {
-        return Preconditions.checkNotNullFromProvides(instance.provideGoService(nidCore));
+        return Preconditions.checkNotNullFromProvides(instance.provideBestEffortTokenInterceptor(nidCore));
     }
 }

@@ -49,6 +49,6 @@ public final class HttpClientFactory implements Factory<OkHttpClient> {
             NidModule2 instance, 
             Context context, 
             ClientBuilderProvider serviceProvider) {
-        return Preconditions.checkNotNullFromProvides(instance.provideHttpClient(context, serviceProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideChangePasswordHttpClient(context, serviceProvider));
     }
 }

@@ -33,6 +33,6 @@ public final class IdentityFactory implements Factory<IdentityManager> {
     }
 
     public static IdentityManager provideIdentity(IdentityModule instance, NidAuthManager nidCore) {
-        return Preconditions.checkNotNullFromProvides(instance.provideIdentity(nidCore));
+        return Preconditions.checkNotNullFromProvides(instance.bindIdentityManager(nidCore));
     }
 }

@@ -36,6 +36,6 @@ public final class IdentityFromAuthFactory implements Factory<IdentityManager> {
 
     public static IdentityManager provideIdentityFromAuth(
             IdentityModule instance, RolloutIdentityManager authStateProvider) {
-        return Preconditions.checkNotNullFromProvides(instance.provideIdentityFromAuth(authStateProvider));
+        return Preconditions.checkNotNullFromProvides(instance.bindAuthenticatedIdentityManager(authStateProvider));
     }
 }

@@ -11,7 +11,7 @@ import net.brasaro.identity.IdentityManager
 import net.brasaro.identity.UrlResolver
 import net.brasaro.identity.Validatable
 import net.brasaro.identity.anonymous.AnonymousIdentityManager
-import net.brasaro.identity.authhandoffwebview.AuthHandoffUrlDecoratorImpl
+import net.brasaro.identity.authhandoffwebview.AuthHandoffUrlProvider
 import net.brasaro.identity.authhandoffwebview.AuthHandoffWebViewActivity
 import net.brasaro.identity.authhandoffwebview.AuthHandoffWebViewBridge
 import net.brasaro.identity.gateway.AppStartIdentityGateway
@@ -55,30 +55,30 @@ internal open class IdentityModule {
      * Credentials live in the private "Social" preferences file, wrapped by
      * EncryptedPreferencesFactory. A fresh Jackson ObjectMapper handles serialization.
      */
-    internal fun createTravellerIdRepository(applicationContext: Context): CredentialStore =
+    fun createTravellerIdRepository(applicationContext: Context): CredentialStore =
         SharedPreferencesCredentialStore(
-            encryptedPreferencesFactory = EncryptedPreferencesFactory.wrap(
+            EncryptedPreferencesFactory.wrap(
                 applicationContext.getSharedPreferences(
                     "Social",
                     Context.MODE_PRIVATE
                 )
             ),
-            objectMapper = ObjectMapper()
+            ObjectMapper()
         )
 
     /**
      * A BehaviorSubject replays the latest AuthInfo to each new subscriber. Before the first value
      * is pushed, subscribers receive nothing.
      */
-    internal fun createAuthStateSubject(): BehaviorSubject<AuthInfo> = BehaviorSubject.create()
+    fun createAuthStateSubject(): BehaviorSubject<AuthInfo> = BehaviorSubject.create()
 
     /**
      * Returns the same subject typed as Observable, so consumers holding this type have no onNext
      * to call.
      */
-    internal fun getAuthStateStream(authStateStream: BehaviorSubject<AuthInfo>): Observable<AuthInfo> = authStateStream
+    fun getAuthStateStream(authStateStream: BehaviorSubject<AuthInfo>): Observable<AuthInfo> = authStateStream
 
-    internal fun createMinieventsContract(
+    fun createMinieventsContract(
         authStateProvider: AuthStateProvider,
         configurationRepository: ACGConfigurationRepository
     ): MiniEventFilter = MinieventIdentityEnricher(authStateProvider, configurationRepository)
@@ -86,15 +86,15 @@ internal open class IdentityModule {
     /**
      * The bind methods for gateways only upcast, exposing each gateway under the StartupTask type.
      */
-    internal fun bindTravellerAppStartGateway(appStartGateway: AppStartIdentityGateway): StartupTask {
+    fun bindTravellerAppStartGateway(appStartGateway: AppStartIdentityGateway): StartupTask {
         return appStartGateway
     }
 
-    internal fun bindLoginLogoutGateway(appStartGateway: AppStartGlobalLoginLogoutGateway): StartupTask {
+    fun bindLoginLogoutGateway(appStartGateway: AppStartGlobalLoginLogoutGateway): StartupTask {
         return appStartGateway
     }
 
-    internal open fun createAuthLogDispatcher(
+    open fun createAuthLogDispatcher(
         analyticsDispatcher: AnalyticsDispatcher,
         logger: Logger,
         stringResources: StringResources
@@ -106,11 +106,11 @@ internal open class IdentityModule {
      * This binding and the one below both hand out the RolloutIdentityManager passed in. With one
      * shared instance, identity and auth state come from the same object.
      */
-    internal open fun bindAuthenticatedIdentityManager(identityMothership: RolloutIdentityManager): IdentityManager {
+    open fun bindAuthenticatedIdentityManager(identityMothership: RolloutIdentityManager): IdentityManager {
         return identityMothership
     }
 
-    internal open fun bindAuthStateProvider(identityMothership: RolloutIdentityManager): AuthStateProvider {
+    open fun bindAuthStateProvider(identityMothership: RolloutIdentityManager): AuthStateProvider {
         return identityMothership
     }
 
@@ -118,7 +118,7 @@ internal open class IdentityModule {
      * Takes two AuthStateProvider parameters of the same type: authenticated first, anonymous
      * second. Swapping them would still compile.
      */
-    internal open fun createIdentityMothership(
+    open fun createIdentityMothership(
         authenticatedIdentityManager: IdentityManager,
         authenticatedAuthStateProvider: AuthStateProvider,
         anonymousAuthStateProvider: AuthStateProvider,
@@ -134,20 +134,20 @@ internal open class IdentityModule {
         )
     }
 
-    internal fun bindSocialLoginSupportChecker(
+    fun bindSocialLoginSupportChecker(
         socialLoginSupportCheckerImpl: AuthStateChecker
     ): Validatable {
         return socialLoginSupportCheckerImpl
     }
 
-    internal open fun createInstallIdProvider(
+    open fun createInstallIdProvider(
         sharedPreferences: SharedPreferences
     ): InstallIdProvider {
         // The install id is kept in the given preferences, and UuidGenerator supplies new ids.
         return InstallIdStore(sharedPreferences, UuidGenerator())
     }
 
-    internal fun createAuthStateLogger(
+    fun createAuthStateLogger(
         authStateStream: Observable<AuthInfo>,
         travellerIdentityProvider: TravellerIdentityProvider,
         minieventLogger: MiniEventsLogger,
@@ -166,22 +166,22 @@ internal open class IdentityModule {
      * Each call creates a separate SingleLiveEvent. Only observers of the same instance see its
      * events.
      */
-    internal fun createEventDispatcher(): SingleLiveEvent<BridgeTarget> {
+    fun createEventDispatcher(): SingleLiveEvent<BridgeTarget> {
         return SingleLiveEvent()
     }
 
-    internal fun createAuthHandoffBridge(identityManager: IdentityManager): BridgeHandler {
+    fun createAuthHandoffBridge(identityManager: IdentityManager): BridgeHandler {
         return AuthHandoffWebViewBridge(identityManager)
     }
 
-    internal fun bindSocialAppStartGateway(
+    fun bindSocialAppStartGateway(
         appStartGateway: NidMigrationGateway
     ): StartupTask {
         return appStartGateway
     }
 
-    internal fun bindAuthHandoffUrlDecorator(
-        authHandoffUrlDecoratorImpl: AuthHandoffUrlDecoratorImpl
+    fun bindAuthHandoffUrlDecorator(
+        authHandoffUrlDecoratorImpl: AuthHandoffUrlProvider
     ): UrlResolver {
         return authHandoffUrlDecoratorImpl
     }
@@ -190,7 +190,7 @@ internal open class IdentityModule {
      * The param is cast to AuthHandoffWebViewNavigationParam, so any other type or null makes the
      * cast throw. Each access of this getter returns a new lambda.
      */
-    internal val authHandoffIntentFactory: (Context, Any?) -> Intent
+    val authHandoffIntentFactory: (Context, Any?) -> Intent
         get() = { context, param ->
             AuthHandoffWebViewActivity.createIntent(
                 context,
@@ -198,7 +198,7 @@ internal open class IdentityModule {
             )
         }
 
-    internal fun createChangePasswordUseCase(changePasswordUseCaseImpl: ChangePasswordUseCaseImpl): ChangePasswordUseCase {
+    fun createChangePasswordUseCase(changePasswordUseCaseImpl: ChangePasswordUseCaseImpl): ChangePasswordUseCase {
         return changePasswordUseCaseImpl
     }
 
@@ -207,7 +207,7 @@ internal open class IdentityModule {
      * stream and install ids from IdSource. Named arguments keep the mapping independent of
      * parameter order.
      */
-    internal open fun createAuthStateProvider(
+    open fun createAuthStateProvider(
         context: Context,
         configurationRepository: ACGConfigurationRepository,
         secureStorage: SecureValueStore<OAuthTokens>,
@@ -217,18 +217,18 @@ internal open class IdentityModule {
     ): AuthStateProvider =
         AnonymousIdentityManager(
             context = context,
-            acgConfigurationRepository = configurationRepository,
-            secureStore = secureStorage,
-            errorLogger = logger,
-            externalAuthInfoStream = externalAuthStateStream,
-            installIdSource = installIdRepository
+            configurationRepository = configurationRepository,
+            secureStorage = secureStorage,
+            logger = logger,
+            externalAuthStateStream = externalAuthStateStream,
+            installIdRepository = installIdRepository
         )
 
     /**
      * The same NidAuthManager backs both the NID AuthStateProvider binding and the IdentityManager
      * binding below.
      */
-    internal open fun bindNidAuthStateProvider(nidAuthManager: NidAuthManager): AuthStateProvider = nidAuthManager
+    open fun bindNidAuthStateProvider(nidAuthManager: NidAuthManager): AuthStateProvider = nidAuthManager
 
-    internal open fun bindIdentityManager(nidAuthManager: NidAuthManager): IdentityManager = nidAuthManager
+    open fun bindIdentityManager(nidAuthManager: NidAuthManager): IdentityManager = nidAuthManager
 }

@@ -57,6 +57,6 @@ public final class LogSinkFactory implements Factory<ErrorLogger> {
             AnalyticsDispatcher analyticsDispatcher, 
             Logger logger, 
             StringResources stringResources) {
-        return Preconditions.checkNotNullFromProvides(instance.provideLogSink(analyticsDispatcher, logger, stringResources));
+        return Preconditions.checkNotNullFromProvides(instance.createAuthLogDispatcher(analyticsDispatcher, logger, stringResources));
     }
 }

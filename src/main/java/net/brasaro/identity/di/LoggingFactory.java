@@ -68,6 +68,6 @@ public final class LoggingFactory implements Factory<AuthStateLogger> {
             TravellerIdentityProvider travellerIdentityProvider, 
             MiniEventsLogger miniEventsLogger, 
             ACGConfigurationRepository acgConfigurationRepository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideLogger(stateObservable, travellerIdentityProvider, miniEventsLogger, acgConfigurationRepository));
+        return Preconditions.checkNotNullFromProvides(instance.createAuthStateLogger(stateObservable, travellerIdentityProvider, miniEventsLogger, acgConfigurationRepository));
     }
 }

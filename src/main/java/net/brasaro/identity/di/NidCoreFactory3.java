@@ -39,6 +39,6 @@ public final class NidCoreFactory3 implements Factory<ChangePasswordUseCase> {
     public static ChangePasswordUseCase provideNidCore(
             IdentityModule instance,
             ChangePasswordUseCaseImpl nidCoreProvider) {
-        return Preconditions.checkNotNullFromProvides(instance.provideNidCore(nidCoreProvider));
+        return Preconditions.checkNotNullFromProvides(instance.createChangePasswordUseCase(nidCoreProvider));
     }
 }

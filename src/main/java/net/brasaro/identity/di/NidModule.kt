@@ -31,7 +31,7 @@ internal open class NidModule {
      * InitialUserInfoAdapter. appBuildInfo is passed twice: first its appInfo, then the whole
      * object. Argument order must match the constructor.
      */
-    internal fun createUserInfoStore(
+    fun createUserInfoStore(
         sharedPreferences: SharedPreferences,
         migrationPreferences: SharedPreferences,
         context: Context,
@@ -45,7 +45,7 @@ internal open class NidModule {
             sharedPreferences,
             migrationPreferences,
             context,
-            appBuildInfo.appInfo,
+            appBuildInfo.versionName,
             logger,
             InitialUserInfoAdapter(getInitialUserInfoInteractor),
             appBuildInfo,
@@ -71,17 +71,17 @@ internal open class NidModule {
         // id "NIDAuthState". NIDAuthState.EMPTY is passed as the default.
         val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
         return SecureAuthStateStore(
-            sharedPreferences = defaultSharedPreferences,
-            crypto = AesCrypto(),
-            encryptor = KeyStoreEncryptor(
-                keyPairGenerator = keyPairGenerator,
-                keyStoreProvider = keyStoreProvider,
-                cipherProvider = cipherProvider,
-                base64Codec = Base64Codec,
-                alias = "NIDAuthState_RSAKey"
+            defaultSharedPreferences,
+            AesCrypto(),
+            KeyStoreEncryptor(
+                keyPairGenerator,
+                keyStoreProvider,
+                cipherProvider,
+                Base64Codec,
+                "NIDAuthState_RSAKey"
             ),
-            id = "NIDAuthState",
-            default = NIDAuthState.EMPTY
+            "NIDAuthState",
+            NIDAuthState.EMPTY
         )
     }
 
@@ -99,9 +99,8 @@ internal open class NidModule {
 
         override fun isInternalUser(): Boolean = mInitialUserInfoInteractor.getInitialUserInfo().isInternalUser
 
-        override val utid: String?
-            get() = mInitialUserInfoInteractor.getInitialUserInfo().utid
+        override fun getUtid(): String? = mInitialUserInfoInteractor.getInitialUserInfo().utid
 
-        internal fun isLoggedIn(): Boolean = mInitialUserInfoInteractor.isAuthenticated
+        internal fun isLoggedIn(): Boolean = mInitialUserInfoInteractor.isAuthenticated()
     }
 }

@@ -505,7 +505,7 @@ open class NidModule2 {
         override val id: Int = R.string.copy_tid
         override fun execute(context: Context) {
             val currentUser = authStateProvider.getUserProfile()
-            val tid = currentUser?.getUtid()
+            val tid = currentUser?.utid
             // With no user profile or no utid, nothing is copied and the clipboard keeps its
             // previous content.
             if (tid != null) {

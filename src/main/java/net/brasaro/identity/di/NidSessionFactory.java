@@ -35,6 +35,6 @@ public final class NidSessionFactory implements Factory<JwtDecoder> {
 
     public static JwtDecoder provideNidSession(NidModule2 instance,
             JwtDecoderImpl nidSessionProvider) {
-        return Preconditions.checkNotNullFromProvides(instance.provideNidSession(nidSessionProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideNidBridge(nidSessionProvider));
     }
 }

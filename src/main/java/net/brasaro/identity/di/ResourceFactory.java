@@ -27,6 +27,6 @@ public final class ResourceFactory implements Factory<IdentityHttpClientFactory>
     }
 
     public static IdentityHttpClientFactory provideResource(NidModule2 instance) {
-        return Preconditions.checkNotNullFromProvides(instance.provideResource());
+        return Preconditions.checkNotNullFromProvides(instance.provideNidConnectionBuilderFactory());
     }
 }

@@ -35,6 +35,6 @@ public final class SecondaryStoreFactory implements Factory<ConfigStep> {
 
     public static ConfigStep provideSecondaryStore(NidModule2 instance,
             AuthStateStore nidEntity) {
-        return Preconditions.checkNotNullFromProvides(instance.provideSecondaryStore(nidEntity));
+        return Preconditions.checkNotNullFromProvides(instance.provideInvalidateRefreshTokenAction(nidEntity));
     }
 }

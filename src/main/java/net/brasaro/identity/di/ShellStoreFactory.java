@@ -34,6 +34,6 @@ public final class ShellStoreFactory implements Factory<ConfigStep> {
     }
 
     public static ConfigStep provideShellStore(NidModule2 instance, AuthStateProvider authState) {
-        return Preconditions.checkNotNullFromProvides(instance.provideShellStore(authState));
+        return Preconditions.checkNotNullFromProvides(instance.provideCopyTidAction(authState));
     }
 }

@@ -40,6 +40,6 @@ public final class StateObservableFactory implements Factory<Observable<AuthInfo
 
     public static Observable<AuthInfo> provideStateObservable(
             IdentityModule instance, BehaviorSubject<AuthInfo> subject) {
-        return Preconditions.checkNotNullFromProvides(instance.provideStateObservable(subject));
+        return Preconditions.checkNotNullFromProvides(instance.getAuthStateStream(subject));
     }
 }

@@ -33,6 +33,6 @@ public final class TravellerIdFactory2 implements Factory<CredentialStore> {
     }
 
     public static CredentialStore provideTravellerId(IdentityModule instance, Context context) {
-        return Preconditions.checkNotNullFromProvides(instance.provideTravellerId(context));
+        return Preconditions.checkNotNullFromProvides(instance.createTravellerIdRepository(context));
     }
 }

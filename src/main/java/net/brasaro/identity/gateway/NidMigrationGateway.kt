@@ -1,6 +1,6 @@
 package net.brasaro.identity.gateway
 
-import net.brasaro.go.app.NidMigrator
+import net.brasaro.go.app.StartupTask as NidMigrator
 import net.brasaro.shell.gateway.StartupTask
 
 class NidMigrationGateway(private val nidMigrator: NidMigrator) : StartupTask {

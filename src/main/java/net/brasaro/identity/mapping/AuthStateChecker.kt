@@ -11,7 +11,6 @@ class AuthStateChecker(
     /**
      * Valid only when the library lookup for this context and configuration returns non-null.
      */
-    override fun isValid(): Boolean {
-        return net.openid.appauth.browser.BrowserSelector.select(context, appAuthConfiguration.getBrowserMatcher()) != null
-    }
+    override val isValid: Boolean
+        get() = net.openid.appauth.browser.BrowserSelector.select(context, appAuthConfiguration.getBrowserMatcher()) != null
 }

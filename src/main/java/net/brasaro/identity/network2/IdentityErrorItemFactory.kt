@@ -53,27 +53,6 @@ class IdentityErrorItemFactory(private val stringResources: StringResources) {
      */
     private fun IdentityEvent.resolveAnalyticsString(): String = stringResources.getString(resourceId)
 
-    /**
-     * Maps an error code to the severity reported with the error item
-     */
-    private fun IdentityErrorCode.toErrorSeverity(): ErrorSeverity = when (this) {
-        /** These [IdentityErrorCode]s are prioritized as [ErrorSeverity.Low] */
-        IdentityErrorCode.NetworkError,
-        IdentityErrorCode.UserAuthorizationFlowCancelled,
-        IdentityErrorCode.InvalidCredentials,
-        IdentityErrorCode.EmailNotVerified,
-        IdentityErrorCode.UserAlreadyExists,
-        IdentityErrorCode.PasswordStrength -> ErrorSeverity.Low
-
-        /** These [IdentityErrorCode]s are prioritized as [ErrorSeverity.High] */
-        IdentityErrorCode.UserNotAuthenticated,
-        IdentityErrorCode.ServerError,
-        IdentityErrorCode.JWTDecodingFailed,
-        IdentityErrorCode.RefreshError,
-        IdentityErrorCode.Unknown -> ErrorSeverity.High
-
-        else -> ErrorSeverity.Info
-    }
 
     /**
      * Writes the error code name and an SID marker before the caller's data. Caller entries under
@@ -89,4 +68,26 @@ class IdentityErrorItemFactory(private val stringResources: StringResources) {
             extensionData?.fillContext(context)
         }
     }
+}
+
+/**
+ * Maps an error code to the severity reported with the error item
+ */
+internal fun IdentityErrorCode.toErrorSeverity(): ErrorSeverity = when (this) {
+    /** These [IdentityErrorCode]s are prioritized as [ErrorSeverity.Low] */
+    IdentityErrorCode.NetworkError,
+    IdentityErrorCode.UserAuthorizationFlowCancelled,
+    IdentityErrorCode.InvalidCredentials,
+    IdentityErrorCode.EmailNotVerified,
+    IdentityErrorCode.UserAlreadyExists,
+    IdentityErrorCode.PasswordStrength -> ErrorSeverity.Low
+
+    /** These [IdentityErrorCode]s are prioritized as [ErrorSeverity.High] */
+    IdentityErrorCode.UserNotAuthenticated,
+    IdentityErrorCode.ServerError,
+    IdentityErrorCode.JWTDecodingFailed,
+    IdentityErrorCode.RefreshError,
+    IdentityErrorCode.Unknown -> ErrorSeverity.High
+
+    else -> ErrorSeverity.Info
 }

@@ -6,7 +6,7 @@ import android.content.Context
  * Builds a new OAuthTokenClient on every call; nothing is cached or shared.
  */
 open class OAuthTokenClientFactory {
-    fun create(context: Context,
+    open fun create(context: Context,
                serviceConfiguration: OAuthServiceConfiguration,
                tokenRequestConfiguration: OAuthTokenRequestConfiguration,
                clientConfiguration: OAuthClientConfiguration

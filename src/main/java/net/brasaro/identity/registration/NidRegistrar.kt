@@ -49,7 +49,7 @@ class NidRegistrar(private val registrationService: RegisterAccountRepository,
         return Completable.defer {
             identityManager
                 .loginWithPassword(
-                    identifier = credentials.userName,
+                    email = credentials.email,
                     password = credentials.password)
 
                 .doOnComplete { callback.onResult(LoginResult.successAndAuthenticated()) }

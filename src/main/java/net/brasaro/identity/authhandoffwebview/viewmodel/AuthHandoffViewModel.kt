@@ -21,14 +21,14 @@ class AuthHandoffViewModel(
             // toHttpUrl throws IllegalArgumentException for a string that is not an http or https
             // URL, and it is thrown inside the launched coroutine.
             val decoratedUrl = authHandoffUrlDecorator.resolveUrl(url.toHttpUrl()).toString()
-            setViewState(AuthHandoffState.LoadUrl(decoratedUrl))
+            viewState = AuthHandoffState.LoadUrl(decoratedUrl)
         }
     }
 
     fun loadBridges() {
         // Set at once on the calling thread, while LoadUrl arrives only after resolveUrl finishes,
         // so the two can be set in either order.
-        setViewState(AuthHandoffState.LoadBridges(bridges))
+        viewState = AuthHandoffState.LoadBridges(bridges)
     }
 
     override fun onCleared() {

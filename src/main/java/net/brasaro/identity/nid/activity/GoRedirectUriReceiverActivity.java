@@ -17,6 +17,6 @@ public class GoRedirectUriReceiverActivity extends Activity {
 
         finish();
         // Forward the redirect URI to AuthorizationManagementActivity
-        startActivity(AuthorizationManagementActivity.b(this, getIntent().getData()));
+        startActivity(AuthorizationManagementActivity.createResponseHandlingIntent(this, getIntent().getData()));
     }
 }

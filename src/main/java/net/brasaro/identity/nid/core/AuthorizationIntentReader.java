@@ -14,7 +14,7 @@ public class AuthorizationIntentReader {
      * them.
      */
     AuthorizationException getAuthorizationException(Intent data) {
-          return AuthorizationException.g(data);
+          return AuthorizationException.fromIntent(data);
     }
 
     net.openid.appauth.AuthorizationResponse getAuthorizationResponse(Intent data) {

@@ -25,7 +25,7 @@ class GetInitialUserInfoInteractor(
      * Any failure reading the stored auth state counts as logged out instead of being thrown.
      */
     fun isAuthenticated(): Boolean = try {
-        authStateRepository.authState?.isLoggedIn ?: false
+        authStateRepository.authState?.isLoggedIn() ?: false
     } catch (e: Exception) {
         false
     }
@@ -50,13 +50,14 @@ class GetInitialUserInfoInteractor(
     } catch (e: Exception) {
         logger.e(
             ErrorItem(
-                component = COMPONENT_NAME,
-                description = e.toString(),
+                tag = COMPONENT_NAME,
+                message = e.toString(),
                 throwable = e,
+                componentName = COMPONENT_NAME,
                 subCategory = COMPONENT_NAME,
                 severity = ErrorSeverity.High,
                 type = AppErrorType.IdentityError,
-                data = "InitialUserInfo"
+                extensionData = { it["data"] = "InitialUserInfo" }
             )
         )
         null
@@ -67,7 +68,7 @@ class GetInitialUserInfoInteractor(
      * A null isVerified gives false.
      */
     private fun NIDUser.isInternalUser() =
-        (email?.lowercase() ?: "").contains("@corp.example") && !(isVerified ?: true)
+        (email?.lowercase() ?: "").contains("@corp.example") && !(isVerified() ?: true)
 
     /**
      * A missing or empty id token yields no user, so the factory is only called for states that

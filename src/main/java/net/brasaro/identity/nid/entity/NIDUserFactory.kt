@@ -28,10 +28,10 @@ class NIDUserFactory(private val mapToAuthProvider: ProviderMapper) {
     @SuppressLint("NoDateUsage")
     fun createUser(authState: NIDAuthState): NIDUser? {
         // Without an ID token there is no user, even if an access token is present.
-        if (authState.getIdTokenJwt() == null) return null
-        val idToken = authState.getIdTokenJwt()!!
+        if (authState.idTokenJwt == null) return null
+        val idToken = authState.idTokenJwt!!
         // The access token is optional; without it isNewUser and loginType stay null.
-        val accessToken = authState.getAccessTokenJwt()
+        val accessToken = authState.accessTokenJwt
 
         val pictureUrl = parsePictureUrl(idToken)
         val expirationDate = idToken.getClaim("exp").asDate()

@@ -1,5 +1,6 @@
 package net.brasaro.identity.utils.logging
 
+import net.brasaro.identity.network2.toErrorSeverity
 import net.brasaro.identity.utils.error.IdentityException
 import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
@@ -35,7 +36,7 @@ class AnalyticsErrorLogger(private val analyticsDispatcher: AnalyticsDispatcher,
                 error.toString(),
                 error,
                 errorSourceComponent,
-                error.code.id,
+                error.code.toErrorSeverity(),
                 AppErrorType.IdentityError,
                 eventName,
                 object : ExtensionDataProvider {

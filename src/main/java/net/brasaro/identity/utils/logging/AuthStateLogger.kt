@@ -90,7 +90,7 @@ class AuthStateLogger(
      * utid. distinctUntilChanged drops consecutive equal AuthInfo values.
      */
     fun observeAuthState(authStateProvider: AuthStateProvider, installIdRepository: IdSource, analyticsName: String) {
-        val initialUtid = authStateProvider.getUserProfile()?.getUtid() ?: installIdRepository.id
+        val initialUtid = authStateProvider.getUserProfile()?.utid ?: installIdRepository.id
         updateIdentity(initialUtid, authStateProvider.isLoggedIn(), analyticsName)
         authStateStream
                 .distinctUntilChanged()

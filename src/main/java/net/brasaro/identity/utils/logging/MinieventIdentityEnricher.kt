@@ -36,7 +36,7 @@ class MinieventIdentityEnricher(private val authStateProvider: AuthStateProvider
                         } else {
                             TravellerIdentity.AuthenticationStatus.UNAUTHENTICATED
                         })
-                .setUtid(authStateProvider.getUserProfile()?.getUtid() ?: "")
+                .setUtid(authStateProvider.getUserProfile()?.utid ?: "")
                 .setConfiguration(IdentityConfiguration.newBuilder()
                         .setIdentityTrustedanonymousglobalrollout(anonymousTrustedGlobalRollout)
                         .setTrustedAnonymousGlobalRollout(if (anonymousTrustedGlobalRollout) FeatureState.ON else FeatureState.OFF)

@@ -7,7 +7,7 @@ class BuildTravellerContextHeader(authStateProvider: AuthStateProvider) : () -> 
     /**
      * Auth state is captured at construction, so a later login or logout needs a new instance.
      */
-    private val utid = authStateProvider.getUserProfile()?.getUtid() ?: ""
+    private val utid = authStateProvider.getUserProfile()?.utid ?: ""
     private val userType = if (authStateProvider.isLoggedIn()) "2" else "1"
 
     override fun invoke(): Pair<String, String> {
