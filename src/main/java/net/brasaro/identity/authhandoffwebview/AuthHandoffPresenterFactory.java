@@ -11,10 +11,10 @@ import net.brasaro.shell.coroutines.DispatcherProvider;
 import net.brasaro.shell.localization.manager.CulturePreferencesRepository;
 
 /**
- * Provides AuthHandoffPresenter. Every get() builds a new presenter, so no presenter instance is
+ * Provides AuthHandoffUrlProvider. Every get() builds a new presenter, so no presenter instance is
  * shared between callers.
  */
-public final class AuthHandoffPresenterFactory implements Factory<AuthHandoffPresenter> {
+public final class AuthHandoffPresenterFactory implements Factory<AuthHandoffUrlProvider> {
     private final Provider<AuthStateProvider> authStateProvider;
     private final Provider<ACGConfigurationRepository> acgConfigurationRepository;
     private final Provider<NIDConfiguration> authStateSource;
@@ -38,15 +38,15 @@ public final class AuthHandoffPresenterFactory implements Factory<AuthHandoffPre
     }
 
     /**
-     * Argument order must match the AuthHandoffPresenter constructor. This can also build a
+     * Argument order must match the AuthHandoffUrlProvider constructor. This can also build a
      * presenter from plain values, outside the graph.
      */
-    public static AuthHandoffPresenter newInstance(AuthStateProvider authStateProvider, ACGConfigurationRepository aCGConfigurationRepository, NIDConfiguration nIDConfiguration, CulturePreferencesRepository culturePreferencesRepository, DispatcherProvider dispatcherProvider) {
-        return new AuthHandoffPresenter(authStateProvider, aCGConfigurationRepository, nIDConfiguration, culturePreferencesRepository, dispatcherProvider);
+    public static AuthHandoffUrlProvider newInstance(AuthStateProvider authStateProvider, ACGConfigurationRepository aCGConfigurationRepository, NIDConfiguration nIDConfiguration, CulturePreferencesRepository culturePreferencesRepository, DispatcherProvider dispatcherProvider) {
+        return new AuthHandoffUrlProvider(authStateProvider, aCGConfigurationRepository, nIDConfiguration, culturePreferencesRepository, dispatcherProvider);
     }
 
     @Override // javax.inject.Provider
-    public AuthHandoffPresenter get() {
+    public AuthHandoffUrlProvider get() {
         // All five dependencies are fetched again on each call, in constructor order.
         return newInstance(this.authStateProvider.get(), this.acgConfigurationRepository.get(), this.authStateSource.get(), this.culturePreferencesRepository.get(), this.resourceProvider.get());
     }

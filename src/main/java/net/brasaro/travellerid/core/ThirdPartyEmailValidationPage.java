@@ -1,5 +1,6 @@
 package net.brasaro.travellerid.core;
 
+import net.brasaro.identity.travellerid.core.EmailValidator;
 import java.util.HashMap;
 import java.util.Map;
 
