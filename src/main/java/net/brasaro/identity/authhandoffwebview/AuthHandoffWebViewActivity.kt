@@ -69,7 +69,7 @@ class AuthHandoffWebViewActivity : GoActivityBase() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         window.statusBarColor = ContextCompat.getColor(this, R.color.bpkPrimary)
 
-        webView = findViewById<WebView>(R.id.auth_handoff_webview)
+        webView = findViewById<WebView>(R.id.auth_handoff_webview)!!
 
         viewModel.stateLiveData.observe(this, Observer(this::renderViewState))
         eventLiveData.observe(this, Observer(::handleEvent))

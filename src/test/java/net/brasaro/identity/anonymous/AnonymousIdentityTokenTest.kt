@@ -109,6 +109,7 @@ class AnonymousIdentityTokenTest {
         graph.client.get().update(5000, TimeUnit.MILLISECONDS, "Normal")
         graph.baseRepository.get().apply {
             addBooleanConfig(R.string.tweak_force_local_defaults, "Force_local_defaults", false).build()
+            addBooleanConfig(R.string.tweak_manager_in_release, "Android_Tweaks", false).build()
         }
         AnonymousAcgConfiguration(graph.baseRepository.get()).initialize()
         graph.tweakGateway.get().execute()

@@ -49,7 +49,10 @@ class NidConfigurationTest {
         val context = RuntimeEnvironment.getApplication()
         val graph = ACGGraph(context)
         graph.client.get().update(5000, TimeUnit.MILLISECONDS, "Normal")
-        graph.baseRepository.get().addBooleanConfig(R.string.tweak_force_local_defaults, "Force_local_defaults", false).build()
+        graph.baseRepository.get().apply {
+            addBooleanConfig(R.string.tweak_force_local_defaults, "Force_local_defaults", false).build()
+            addBooleanConfig(R.string.tweak_manager_in_release, "Android_Tweaks", false).build()
+        }
         NidAcgConfiguration(graph.baseRepository.get(), context).initialize()
         graph.tweakGateway.get().execute()
         graph.joinGateway.get().execute()
