@@ -21,6 +21,16 @@ public final class AuthHandoffWebViewActivityMembersInjector implements MembersI
         this.viewModelFactory = provider2;
     }
 
+    public static MembersInjector<AuthHandoffWebViewActivity> create(Provider<ViewModelProvider.Factory> provider, Provider<SingleLiveEvent<BridgeTarget>> provider2) {
+        return new AuthHandoffWebViewActivityMembersInjector(provider, provider2);
+    }
+
+    @Override
+    public void injectMembers(AuthHandoffWebViewActivity instance) {
+        injectViewModelFactory(instance, this.dispatchingInjector.get());
+        injectDispatchingInjector(instance, this.viewModelFactory.get());
+    }
+
     /**
      * Despite the method name, this assigns eventLiveData, the shared SingleLiveEvent of
      * BridgeTarget, not an injector.
