@@ -1,19 +1,19 @@
 package net.brasaro.go.platform.flights.configuration;
 
 /**
- * Interface to provide the configurations related to Watched Flights Apis.
+ * Interface to provide the configurations related to Watched Flights storage.
  */
 public interface WatchedFlightsConfiguration {
     /**
-     * Fetch base URL of the Watched Flights Api.
+     * Fetch the name of the shared preferences file the watched flights are kept in.
      *
-     * @return Base URL of Watched Flights Apis.
+     * @return Shared preferences file name.
      */
-    String getApiBaseUrl();
+    String getSharedPreferencesFileName();
     /**
-     * Fetch Api key of the Watched Flights Api.
+     * Fetch the key the watched flights are kept under in that file.
      *
-     * @return Api key of Watched Flights Apis.
+     * @return Shared preferences key.
      */
-    String getApiKey();
+    String getSharedPreferencesKey();
 }

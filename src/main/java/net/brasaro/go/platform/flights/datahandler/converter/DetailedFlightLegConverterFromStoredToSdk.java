@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredCarrier;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredDetailedFlightLeg;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredPlace;
-import net.brasaro.go.platform.flights.pojo.stored.StoredPlaceMapper;
 import net.brasaro.go.sdk.flightssdk.model.DetailedCarrier;
 import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.Place;
@@ -67,8 +66,8 @@ public class DetailedFlightLegConverterFromStoredToSdk implements Function1<GoSt
             // The sdk constructor takes origin, destination and departure date before the leg id.
             // The last two arguments are always an empty list and null.
             return new DetailedFlightLeg(
-                    StoredPlaceMapper.toSdk(leg.getOrigin()),
-                    StoredPlaceMapper.toSdk(leg.getDestination()),
+                    placeConverter.convert(leg.getOrigin()),
+                    placeConverter.convert(leg.getDestination()),
                     leg.getDepartureDate(),
                     leg.getLegId(),
                     leg.getDuration(),

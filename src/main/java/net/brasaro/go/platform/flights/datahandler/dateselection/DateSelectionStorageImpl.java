@@ -18,7 +18,7 @@ public class DateSelectionStorageImpl implements DateSelectionStorage {
 
 
     @Override
-    public void setOutbound(Date outbound) {
+    public void setOutboundDate(Date outbound) {
         // A null date is ignored, so whatever value was stored before stays in place.
         if (outbound == null) {
             return;
@@ -27,7 +27,7 @@ public class DateSelectionStorageImpl implements DateSelectionStorage {
     }
 
     @Override
-    public void setInbound(Date inbound) {
+    public void setInboundDate(Date inbound) {
         if (inbound == null) {
             return;
         }
@@ -35,7 +35,7 @@ public class DateSelectionStorageImpl implements DateSelectionStorage {
     }
 
     @Override
-    public void setRetour(boolean isRetour) {
+    public void setReturnTrip(boolean isRetour) {
         // This is written on every call, and apply() saves to disk asynchronously.
         prefs.edit().putBoolean("isretour", isRetour).apply();
     }

@@ -700,13 +700,13 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
                 || (searchConfig.isReturn() && searchConfig.getOutboundDate() != null && searchConfig.getOutboundDate().getType() == SkyDateType.DAY
                 && searchConfig.getInboundDate() != null && searchConfig.getInboundDate().getType() == SkyDateType.DAY)) {
 
-            dateSelectionDateStorage.setOutbound(searchConfig.getOutboundDate().getDate());
+            dateSelectionDateStorage.setOutboundDate(searchConfig.getOutboundDate().getDate());
 
             if (searchConfig.getInboundDate() != null) {
-                dateSelectionDateStorage.setInbound(searchConfig.getInboundDate().getDate());
+                dateSelectionDateStorage.setInboundDate(searchConfig.getInboundDate().getDate());
             }
 
-            dateSelectionDateStorage.setRetour(searchConfig.isReturn());
+            dateSelectionDateStorage.setReturnTrip(searchConfig.isReturn());
         }
     }
 

@@ -3,7 +3,7 @@ package net.brasaro.go.platform.flights.screenshare.annotation.analytics;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.brasaro.go.core.util.StringDelimiter;
+import net.brasaro.shell.util.string.StringDelimiter;
 
 public class AnnotationScoreHelperImpl implements AnnotationScoreHelper {
     private List<AnnotationAction> actions = new ArrayList<>();
@@ -37,7 +37,7 @@ public class AnnotationScoreHelperImpl implements AnnotationScoreHelper {
         // Each action's string is joined using "" and "," passed to StringDelimiter.
         StringDelimiter delimiter = new StringDelimiter("", ",");
         for (AnnotationAction annotationAction: actions) {
-            delimiter.add(annotationAction.toString());
+            delimiter.append(annotationAction.toString());
         }
         return delimiter.build();
     }
