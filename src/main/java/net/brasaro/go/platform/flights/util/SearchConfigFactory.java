@@ -32,7 +32,7 @@ public class SearchConfigFactory {
                 1,
                 0,
                 0,
-                SearchConfig.DEFAULT_CABINCLASS);
+                SearchConfig.DEFAULT_CABIN_CLASS);
     }
 
     /**

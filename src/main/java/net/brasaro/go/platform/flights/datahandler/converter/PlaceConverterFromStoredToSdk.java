@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredPlace;
 import net.brasaro.go.sdk.flightssdk.model.Place;
+import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType;
 
 /**
  * Class to get Place Object from GoStoredPlace
@@ -22,7 +23,7 @@ public class PlaceConverterFromStoredToSdk implements Function1<GoStoredPlace, P
                 place.getId(),
                 place.getName(),
                 place.getNameLocale(),
-                place.getType().mapFromStored(),
+                PlaceType.valueOf(place.getType().name()),
                 convert(place.getParent())
         ) : null;
     }

@@ -2,6 +2,7 @@ package net.brasaro.go.platform.flights.datahandler.localization
 
 import net.brasaro.go.sdk.flightssdk.model.Place
 import net.brasaro.shell.localization.manager.LocalizationManager
+import rx.Emitter
 import rx.Observable
 import rx.Single
 import rx.functions.Func2
@@ -49,8 +50,12 @@ class PlaceNameTranslatorGatewayImpl(
         return if (map.containsKey(name)) {
             Observable.just(map[name])
         } else {
-            placeNameService.getPlaceName(name)
-                    .toObservable()
+            // The service answers with an RxJava 2 Single: its result is handed on to this stream.
+            Observable.create<String>({ emitter ->
+                val lookup = placeNameService.getPlaceName(name)
+                        .subscribe({ emitter.onNext(it); emitter.onCompleted() }, { emitter.onError(it) })
+                emitter.setCancellation { lookup.dispose() }
+            }, Emitter.BackpressureMode.BUFFER)
                     .doOnNext { map[name] = it }
                     .onErrorReturn { null }
         }

@@ -1,14 +1,14 @@
 package net.brasaro.go.platform.flights.datahandler.pricealerts;
 
-import io.reactivex.Observable;
+import net.brasaro.go.platform.flights.pojo.pricealerts.PriceAlertFilters;
+import net.brasaro.travellerid.core.pricealert.pojo.Filters;
 
-import net.brasaro.flights.dayviewlegacy.contract.pricealerts.PriceAlertParams;
-import net.brasaro.go.platform.flights.datahandler.pricealerts.model.Filters;
+import rx.Observable;
 
 public interface PriceAlertFilterConverter {
     /**
      * Conversion is asynchronous, and callers subscribe to the returned Observable to receive
      * Filters.
      */
-    Observable<Filters> convertFilters(PriceAlertParams priceAlertParams);
+    Observable<Filters> convertPriceAlertFiltersForTid(PriceAlertFilters priceAlertFilters);
 }

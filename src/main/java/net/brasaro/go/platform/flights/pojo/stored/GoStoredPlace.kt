@@ -8,6 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import java.util.TimeZone
 
 import net.brasaro.flights.dayviewlegacy.contract.models.Place
+import net.brasaro.flights.dayviewlegacy.contract.models.PlaceType
 
 @Keep
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -45,6 +46,14 @@ data class GoStoredPlace(@JsonProperty("id") @get:JsonProperty("id") val id: Str
         fun fromPlace(place: Place?): GoStoredPlace? = place?.run {
             GoStoredPlace(id, name, nameLocale, GoStoredPlaceType.fromPlaceType(type),
                     parent?.let { fromPlace(it) }, timezone, GoStoredGeoCoordinates.fromCoordinates(coordinates), regionId)
+        }
+
+        /**
+         * The same as fromPlace, for a place of the flights SDK: its type maps by constant name.
+         */
+        fun fromSdk(place: net.brasaro.go.sdk.flightssdk.model.Place?): GoStoredPlace? = place?.run {
+            GoStoredPlace(id, name, nameLocale, GoStoredPlaceType.fromPlaceType(type?.let { PlaceType.valueOf(it.name) }),
+                    parent?.let { fromSdk(it) }, timezone, GoStoredGeoCoordinates.fromCoordinates(coordinates), regionId)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import net.brasaro.app.entity.destination.DestinationNavigationParam;
-import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
 
 public class DestinationScreenShareParams extends BaseScreenShareParams {
 

@@ -102,7 +102,7 @@ public class DestinationAutoSuggestManagerImpl implements DestinationAutoSuggest
 
     private void loadRecentPlaces() {
         recentPlacesDataHandler.getRecentPlaces(AutoSuggestType.DESTINATION)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         places -> onRecentPlacesLoaded(places),
@@ -221,7 +221,7 @@ public class DestinationAutoSuggestManagerImpl implements DestinationAutoSuggest
         }
 
         this.activeRequest = autoSuggestClient.autoSuggest(query, true);
-        this.activeRequest.setResultCallback(new ResultCallback<AutoSuggestResult, SkyException>() {
+        this.activeRequest.setCallback(new ResultCallback<AutoSuggestResult, SkyException>() {
             @Override
             public void onError(SkyException error) {
                 // Errors are logged as critical and forwarded. The previous suggestions stay in

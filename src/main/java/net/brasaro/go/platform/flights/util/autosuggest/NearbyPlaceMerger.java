@@ -15,7 +15,7 @@ public final class NearbyPlaceMerger implements BiFunction<NearbyPlace, Place, N
     }
 
     @Override
-    public final NearbyPlace a(NearbyPlace nearbyPlace, Place place) throws Exception {
+    public final NearbyPlace apply(NearbyPlace nearbyPlace, Place place) throws Exception {
         nearbyPlace.setPlace(place);
         return nearbyPlace;
     }

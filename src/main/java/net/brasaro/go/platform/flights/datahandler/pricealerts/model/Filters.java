@@ -7,6 +7,8 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.util.List;
 
+import net.brasaro.travellerid.core.pricealert.pojo.Alliance;
+
 /**
  * Boxed fields stay null when their key is absent, and lists are then null rather than empty, so
  * callers must check before use. There is no NON_NULL inclusion, so these nulls are written back
