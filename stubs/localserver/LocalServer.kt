@@ -26,7 +26,15 @@ class LocalServer {
      */
     val config = ConfigBundleService()
 
-    private val services: Map<String, Service> = mapOf("/app-config-gateway/" to config)
+    /**
+     * The image-share service the screen-share screen uploads its screenshot to.
+     */
+    val imageShare = ImageShareService()
+
+    private val services: Map<String, Service> = mapOf(
+        "/app-config-gateway/" to config,
+        "/g/apps-image-share/" to imageShare
+    )
 
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {

@@ -20,6 +20,7 @@ import net.brasaro.shell.localization.manager.LocalizationManager;
 
 import okhttp3.OkHttpClient;
 
+import net.brasaro.shell.config.local.ServerUrlKt;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.jackson.JacksonConverterFactory;
@@ -73,7 +74,7 @@ public class ScreenShareActivityModule {
         // paths resolve against it. The RxJava adapter lets service methods return Observables,
         // and Jackson converts request and response bodies.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://mobile.ds.brasaro.net/g/apps-image-share/")
+                .baseUrl(ServerUrlKt.serverUrl("https://mobile.ds.brasaro.net/g/apps-image-share/"))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(JacksonConverterFactory.create())
                 .client(builder.build()).build();
