@@ -86,7 +86,7 @@ public class AggregatedPriceContentView extends FrameLayout {
     private void initViews() {
         localeProvider = ComponentAccessorKt.fromView(this)
                 .getComponent()
-                .getResourceLocaleProvider();
+                .getLocaleProvider();
 
         View v = LayoutInflater.from(getContext()).inflate(R.layout.view_aggregated_item_content_part, this);
         dateText = v.findViewById(R.id.date);

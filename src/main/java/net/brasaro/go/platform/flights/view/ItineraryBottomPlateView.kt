@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatImageView
 import kotlin.math.ceil
 import net.brasaro.flights.legacy.dayview.R
-import net.brasaro.go.app.dayview.component.DayViewDependencies
+import net.brasaro.go.app.flights.component.DayViewDependencies
 import net.brasaro.go.platform.flights.model.dayview.ItineraryBottomPlateViewModel
 import net.brasaro.go.platform.flights.util.ItineraryFormatter
 import net.brasaro.shell.android.resources.StringResources

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import java.util.Date
 import net.brasaro.go.R
 import net.brasaro.go.formatting.DurationFormatter
-import net.brasaro.go.formatting.appendSuperscript
+import net.brasaro.go.formatting.TextSpans
 import net.brasaro.go.platform.flights.model.dayview.ItineraryLegViewModel
 import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.appbar.LayoutUtils
@@ -50,7 +50,7 @@ class ItineraryLegView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun showAirportChangeWarning(airportChange: ItineraryLegViewModel.AirportChange?) {
-        findViewById<TextView>(R.id.legAirportChangeWarning).hidingText(text = airportChangeText(airportChange))
+        findViewById<TextView>(R.id.legAirportChangeWarning).hidingText(airportChangeText(airportChange))
     }
 
     private fun showDuration(duration: Int) {
@@ -107,7 +107,7 @@ class ItineraryLegView @JvmOverloads constructor(context: Context, attrs: Attrib
             val days = DateUtils.daysBetween(departure, arrival)
             if (days > 0) {
                 val daysString = String.format(resourceLocaleProvider.getLocale(), "%+d", days)
-                timeView.appendSuperscript(daysString)
+                TextSpans.appendSuperscript(timeView, daysString)
             }
         }
     }

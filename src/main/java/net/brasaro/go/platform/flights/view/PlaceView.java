@@ -94,7 +94,7 @@ public class PlaceView extends GoLinearLayout {
         if (!isInEditMode()) {
             localeProvider = ComponentAccessorKt.fromView(this)
                     .getComponent()
-                    .getResourceLocaleProvider();
+                    .getLocaleProvider();
         }
     }
 

@@ -17,7 +17,7 @@ import net.brasaro.flights.dayviewlegacy.contract.models.Place;
 import net.brasaro.go.R;
 import net.brasaro.go.flights.search.model.PlaceUriPair;
 import net.brasaro.go.formatting.ServiceLocator;
-import net.brasaro.go.glide.RequestManagerFactory;
+import net.brasaro.go.glide.GlideRequestManagers;
 import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameManager;
 import net.brasaro.go.platform.flights.util.PlaceFormatter;
 import net.brasaro.shell.android.resources.StringResources;
@@ -118,7 +118,7 @@ public abstract class RecentSearchItemView extends GoBpkCardView {
     }
 
     private RequestBuilder<Drawable> loadFallbackImage() {
-        return (RequestBuilder<Drawable>) RequestManagerFactory.create(getContext())
+        return (RequestBuilder<Drawable>) GlideRequestManagers.INSTANCE.with(getContext())
                 .load(getFallbackImage())
                 .centerCrop();
     }
@@ -143,7 +143,7 @@ public abstract class RecentSearchItemView extends GoBpkCardView {
         try {
             // A missing URI goes straight to the configured fallback image.
             if (data.getUri() != null) {
-                ((RequestBuilder) ((RequestBuilder) RequestManagerFactory.create(getContext())
+                ((RequestBuilder) ((RequestBuilder) GlideRequestManagers.INSTANCE.with(getContext())
                         .load(data.getUri())
                         .placeholder(R.drawable.bg_city_detail_placeholder))
                         .centerCrop())
