@@ -189,7 +189,7 @@ public class PlaceFormatter {
      */
     public static String formatFromLabel(Place place, boolean withCode, CommaProvider commaProvider, StringResources stringResources) {
         // The place is formatted with its region always included; only the code is optional.
-        return stringResources.getString(R.string.key_common_fromplacecaps, formatPlace(place, stringResources, withCode, commaProvider));
+        return stringResources.formatString(R.string.key_common_fromplacecaps, formatPlace(place, stringResources, withCode, commaProvider));
     }
 
     /**

@@ -60,7 +60,7 @@ public class PlaceView extends GoLinearLayout {
      * match, or the match would run past the end, the text is returned unstyled.
      */
     private SpannableString highlightMatch(String text, String pattern) {
-        int firstIndex = PlaceFormatter.normalize(text, getLocale()).indexOf(PlaceFormatter.normalize(pattern, getLocale()));
+        int firstIndex = PlaceFormatter.removeAccents(text, getLocale()).indexOf(PlaceFormatter.removeAccents(pattern, getLocale()));
         int lastIndex = firstIndex + pattern.length();
 
         SpannableString ss = new SpannableString(text);
