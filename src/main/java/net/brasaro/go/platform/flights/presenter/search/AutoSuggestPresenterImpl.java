@@ -38,7 +38,7 @@ import net.brasaro.go.model.placeholder.NearbyItem;
 import net.brasaro.go.model.placeholder.Placeholder;
 import net.brasaro.go.model.placeholder.RecentItem;
 import net.brasaro.go.model.placeholder.TextValue;
-import net.brasaro.go.ui.flights.view.search.AutoSuggestFragment;
+import net.brasaro.go.platform.flights.fragment.search.AutoSuggestFragment;
 import net.brasaro.shell.location.LocationEnabledChecker;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 

@@ -26,7 +26,7 @@ import net.brasaro.go.common.datepicker.SelectionMode;
 import net.brasaro.go.common.datepicker.date.DateRangeSelector;
 import net.brasaro.go.common.datepicker.date.PickerDate;
 import net.brasaro.go.common.presenter.ContextPresenter;
-import net.brasaro.go.navigation.flights.fragment.calendar.CalendarFragment;
+import net.brasaro.go.platform.flights.fragment.search.CalendarFragment;
 import net.brasaro.go.network.async.ResultTask;
 import net.brasaro.go.network.async.Task;
 import net.brasaro.go.platform.flights.datahandler.dateselection.DateSelectionStorage;
