@@ -31,9 +31,15 @@ class LocalServer {
      */
     val anonymousIdentity = AnonymousIdentityService()
 
+    /**
+     * The image-share service the screen-share screen uploads its screenshot to.
+     */
+    val imageShare = ImageShareService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
-        "/identity/anonymous/" to anonymousIdentity
+        "/identity/anonymous/" to anonymousIdentity,
+        "/g/apps-image-share/" to imageShare
     )
 
     private val server = MockWebServer().apply {
