@@ -77,7 +77,7 @@ import net.brasaro.go.inspiration.di.InspirationClientModule_ProvideCacheFactory
 import net.brasaro.go.module.app.GoApplicationModule;
 import net.brasaro.go.module.app.GoApplicationModule_ProvideCurrentTimeFactory;
 import net.brasaro.go.module.app.GoApplicationModule_ProvideDeepLinkStorageFactory;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.apprating.AppRater;
 import net.brasaro.go.platform.configuration.SmartLockConfiguration;
 import net.brasaro.go.platform.customtabs.CustomTabsHandler;

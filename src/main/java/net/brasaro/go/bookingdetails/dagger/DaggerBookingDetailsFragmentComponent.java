@@ -29,7 +29,7 @@ import net.brasaro.go.bookingdetails.utils.PricingOptionUtil;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
 import net.brasaro.go.core.presenter.base.Watchdog;
 import net.brasaro.go.datahandler.general.Storage;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromBookingToStored;
 import net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandler;

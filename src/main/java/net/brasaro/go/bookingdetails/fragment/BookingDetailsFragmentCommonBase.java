@@ -36,7 +36,7 @@ import net.brasaro.go.bookingdetails.view.UrlOpener;
 import net.brasaro.go.bookingdetails.view.partners.PartnerView;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
 import net.brasaro.go.core.fragment.dialog.ErrorDialogFragment;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.converter.SkippyUrlModifier;
 import net.brasaro.go.platform.customtabs.CustomTabsHandler;
 import net.brasaro.go.platform.flights.analytics.AirportAirlineExtendedDataProvider;

@@ -8,7 +8,7 @@ import net.brasaro.go.bookingdetails.utils.BookingPluralUtil;
 import net.brasaro.go.bookingdetails.utils.PricingOptionUtil;
 import net.brasaro.go.bookingdetails.utils.pqs.PqsInputSurveyNavigator;
 import net.brasaro.go.bookingdetails.utils.pqs.ShowPqsDecisionEngine;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.converter.SkippyUrlModifier;
 import net.brasaro.go.platform.customtabs.CustomTabsHandler;
 import net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnalyticsHandler;

@@ -13,7 +13,7 @@ import net.brasaro.go.bookingdetails.routehappy.data.client.RouteHappyClient;
 import net.brasaro.go.bookingdetails.routehappy.data.converter.RouteHappyConverter;
 import net.brasaro.go.core.presenter.base.Watchdog;
 import net.brasaro.go.datahandler.general.Storage;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromBookingToStored;
 import net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandler;

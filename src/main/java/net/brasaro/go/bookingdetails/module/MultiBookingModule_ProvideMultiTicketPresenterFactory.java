@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import net.brasaro.go.bookingdetails.analytics.core.ItineraryContextFiller;
 import net.brasaro.go.bookingdetails.presenter.MultiBookingPresenter;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.converter.SkippyUrlModifier;
 import net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnalyticsHandler;
 import net.brasaro.go.platform.flights.parameter.MultiBookingParameters;

@@ -29,7 +29,7 @@ import net.brasaro.go.core.mortar.FragmentPresenter;
 import net.brasaro.go.core.presenter.base.Watchdog;
 import net.brasaro.go.core.presenter.base.WatchdogHandler;
 import net.brasaro.go.datahandler.general.Storage;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.flights.analytics.FlightsErrorEvent;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromBookingToStored;

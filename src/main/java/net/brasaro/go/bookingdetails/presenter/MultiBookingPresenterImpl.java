@@ -13,7 +13,7 @@ import net.brasaro.go.bookingdetails.analytics.core.ItineraryContextFiller;
 import net.brasaro.go.bookingdetails.analytics.core.PqsF1ExtensionDataProvider;
 import net.brasaro.go.bookingdetails.fragment.MultiBookingFragment;
 import net.brasaro.go.core.mortar.FragmentPresenter;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.converter.SkippyUrlModifier;
 import net.brasaro.go.platform.flights.analytics.AirportAirlineExtendedDataProvider;
 import net.brasaro.go.platform.flights.analytics.F1ExtensionDataProvider;

@@ -31,7 +31,7 @@ import net.brasaro.go.dayview.presenter.DayViewPresenter;
 import net.brasaro.go.dayview.util.DayviewResultsConverter;
 import net.brasaro.go.dayview.view.timetable.CarrierGroupView;
 import net.brasaro.go.dayview.view.timetable.CarrierGroupView_MembersInjector;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.database.GoPlacesDatabase;
 import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHandler;
 import net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnalyticsHandler;

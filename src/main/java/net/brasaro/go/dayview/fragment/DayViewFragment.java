@@ -89,7 +89,7 @@ import net.brasaro.go.dayview.pojo.timetable.TimetableShowMore;
 import net.brasaro.go.dayview.presenter.DayViewPresenter;
 import net.brasaro.go.dayview.provider.SortFilterMediatorProvider;
 import net.brasaro.go.dayview.view.timetable.CarrierGroupView;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.flights.analytics.PriceAlertFiltersFlagExtensionDataProvider;
 import net.brasaro.go.platform.flights.fragment.SearchConfigurationChangedListener;
 import net.brasaro.go.platform.flights.fragment.dialog.PassengerInformationDialog;

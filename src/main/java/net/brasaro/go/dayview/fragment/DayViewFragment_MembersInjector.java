@@ -9,7 +9,7 @@ import net.brasaro.go.core.analytics.facebook.FacebookAnalyticsHelper;
 import net.brasaro.go.dayview.advs.AdvsWidgetStateRegistry;
 import net.brasaro.go.dayview.configuration.AdConfiguration;
 import net.brasaro.go.dayview.presenter.DayViewPresenter;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;

@@ -30,7 +30,7 @@ import net.brasaro.go.dayview.presenter.DayViewPresenterImpl;
 import net.brasaro.go.dayview.util.CubanWarningVisibilityUtil;
 import net.brasaro.go.dayview.util.DayviewResultsConverter;
 import net.brasaro.go.dayview.util.WidgetMerger;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.database.GoPlacesDatabase;
 import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHandler;
 import net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnalyticsHandler;

@@ -12,7 +12,7 @@ import net.brasaro.go.datahandler.general.Storage;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
 import net.brasaro.go.dayview.presenter.DayViewPresenter;
 import net.brasaro.go.dayview.util.DayviewResultsConverter;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHandler;
 import net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnalyticsHandler;
 import net.brasaro.go.platform.flights.analytics.helper.TimetableWidgetAnalyticsHelper;

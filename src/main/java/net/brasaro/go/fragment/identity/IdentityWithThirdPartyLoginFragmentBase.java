@@ -25,7 +25,7 @@ import net.brasaro.go.core.view.GoButton;
 import net.brasaro.go.datahandler.GlobalLoginLogoutHandler;
 import net.brasaro.go.error.LoginPageErrors;
 import net.brasaro.go.listener.identity.LoginFragmentTransactionListener;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.go.platform.util.PlayServicesUtil;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;

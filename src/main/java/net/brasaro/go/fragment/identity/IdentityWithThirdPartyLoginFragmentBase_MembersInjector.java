@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import net.brasaro.go.core.analytics.facebook.FacebookAnalyticsHelper;
 import net.brasaro.go.datahandler.GlobalLoginLogoutHandler;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.go.platform.util.PlayServicesUtil;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;

@@ -34,7 +34,7 @@ import net.brasaro.go.dagger.AppComponent;
 import net.brasaro.go.datahandler.GlobalLoginLogoutHandler;
 import net.brasaro.go.listener.identity.LoginFragmentTransactionListener;
 import net.brasaro.go.module.identity.NativeLoginModule;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.nid.entity.ForgottenPasswordNavigationParam;
 import net.brasaro.travellerid.core.errors.AuthenticationLoginError;
 import net.brasaro.travellerid.core.presenters.AuthenticationLoginPresenter;

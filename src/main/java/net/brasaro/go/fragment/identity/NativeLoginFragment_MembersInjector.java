@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.go.datahandler.GlobalLoginLogoutHandler;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.travellerid.core.presenters.AuthenticationLoginPresenter;
 
 /**

@@ -41,7 +41,7 @@ import net.brasaro.go.inspiration.widget.v1.DateConfiguratorView;
 import net.brasaro.go.inspiration.widget.v1.InspirationFeedWidget;
 import net.brasaro.go.inspiration.widget.v1.PlaceConfiguratorView;
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.flights.fragment.callback.CalendarPopper;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
 import net.brasaro.go.platform.flights.presenter.search.model.AutoSuggestFragmentResult;

@@ -3,7 +3,7 @@ package net.brasaro.go.inspiration.fragment;
 import dagger.MembersInjector;
 
 import net.brasaro.go.inspiration.presenter.InspirationFeedFragmentPresenter;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 
 /**
  * The fields are package-private so this injector in the same package can assign them directly.

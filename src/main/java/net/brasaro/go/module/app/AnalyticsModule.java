@@ -86,7 +86,7 @@ import net.brasaro.go.dayview.model.sortfilter.SortFilterConfigurationSerializer
 import net.brasaro.go.dayview.model.sortfilter.SortFilterInitialConfigurationProviderImpl;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterRememberMyFiltersProvider;
 import net.brasaro.go.platform.analytics.core.ContextHelper;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHandler;
 import net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnalyticsHandler;
 import net.brasaro.go.platform.flights.configuration.DayViewConfiguration;

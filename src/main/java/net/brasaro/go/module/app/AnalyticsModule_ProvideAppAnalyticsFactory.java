@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import net.brasaro.shell.coreanalytics.appsflyer.AppAnalytics;
 import net.brasaro.go.core.analytics.facebook.FacebookAnalyticsHelper;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 
 /**
  * Provider for AppAnalytics. Each get() resolves both helpers again and calls provideAppAnalytics

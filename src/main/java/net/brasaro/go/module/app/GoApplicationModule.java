@@ -42,7 +42,7 @@ import net.brasaro.go.dayview.advs.AdvsWidgetConverterRegistry;
 import net.brasaro.go.onboarding.domain.GDPROptInPopupServant;
 import net.brasaro.go.onboarding.domain.OnboardingHomePopupServant;
 import net.brasaro.go.onboarding.domain.OnboardingRelogin;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.converter.SkippyUrlModifier;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.go.sdk.carhiresdk.internal.factory.CarHireFactory;

@@ -6,7 +6,7 @@ import net.brasaro.app.presentation.hotels.details.presenter.HotelsDetailRoomOpt
 import net.brasaro.go.attachments.hotels.platform.analytics.helper.HotelsPushCampaignAnalyticsHandler;
 import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
 import net.brasaro.go.attachments.hotels.platform.datahandler.HotelsPollingDataHandler;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.referral.SaaSquatchReferralManager;
 import net.brasaro.go.sdk.hotelssdk.config.PricesConfig;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;

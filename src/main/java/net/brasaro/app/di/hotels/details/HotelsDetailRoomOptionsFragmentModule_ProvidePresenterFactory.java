@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import net.brasaro.app.presentation.hotels.details.presenter.HotelsDetailRoomOptionsFragmentPresenter;
 import net.brasaro.go.attachments.hotels.platform.analytics.helper.HotelsPushCampaignAnalyticsHandler;
 import net.brasaro.go.attachments.hotels.platform.datahandler.HotelsPollingDataHandler;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.referral.SaaSquatchReferralManager;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;

@@ -32,7 +32,7 @@ import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.fragment.callback.BackAndUpNavigator;
 import net.brasaro.go.dagger.AppComponent;
 import net.brasaro.go.fragment.OnboardingFragment;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 
 /**
  * Hosts one fragment in R.id.activityContent, chosen from the launch intent extras, and forwards

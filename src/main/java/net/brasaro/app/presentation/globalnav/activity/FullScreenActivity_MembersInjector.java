@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import net.brasaro.app.di.reactnative.ReactFragmentDelegateFactory;
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.presentation.globalnav.navigation.FragmentNavigator;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 
 /**
  * Writes fields directly, so the injected fields of FullScreenActivity must stay non-private.

@@ -14,7 +14,7 @@ import net.brasaro.go.attachments.hotels.details.di.HotelsAttachmentDetailsCompo
 import net.brasaro.go.attachments.hotels.platform.analytics.helper.HotelsPushCampaignAnalyticsHandler;
 import net.brasaro.go.attachments.hotels.platform.datahandler.HotelsPollingDataHandler;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.share.fragment.base.GoFragment_MembersInjector;
 import net.brasaro.go.referral.SaaSquatchReferralManager;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;

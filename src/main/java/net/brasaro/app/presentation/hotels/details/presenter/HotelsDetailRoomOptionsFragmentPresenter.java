@@ -27,7 +27,7 @@ import net.brasaro.go.attachments.hotels.platform.analytics.helper.HotelsPushCam
 import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
 import net.brasaro.go.attachments.hotels.platform.datahandler.HotelsPollingDataHandler;
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.util.GoSubscriber;
 import net.brasaro.go.referral.SaaSquatchReferralManager;
 import net.brasaro.go.sdk.hotelssdk.config.PricesConfig;

@@ -6,7 +6,7 @@ import net.brasaro.app.data.rails.dayview.list.mapper.RailListDataToDetailViewMa
 import net.brasaro.app.domain.shieldsup.ShieldsUp;
 import net.brasaro.app.presentation.rails.dayview.presenter.RailsDayViewPresenter;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformAnalyticsHelper;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.util.LocalisationAttributorFactory;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
@@ -92,7 +92,7 @@ public final class RailsDayViewFragment_MembersInjector implements MembersInject
 
     private final javax.inject.Provider<net.brasaro.go.platform.util.LocalisationAttributorFactory> localisationAttributorFactoryProvider;
 
-    private final javax.inject.Provider<net.brasaro.go.platform.analytics.helper.AppsFlyerHelper> appsFlyerHelperProvider;
+    private final javax.inject.Provider<net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper> appsFlyerHelperProvider;
 
     private final javax.inject.Provider<net.brasaro.shell.acg.repository.ACGConfigurationRepository> acgConfigurationRepositoryProvider;
 
@@ -104,7 +104,7 @@ public final class RailsDayViewFragment_MembersInjector implements MembersInject
             javax.inject.Provider<net.brasaro.app.data.rails.dayview.list.mapper.RailListDataToDetailViewMapper> providesRailListDataToDetailViewMapperProvider,
             javax.inject.Provider<net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformAnalyticsHelper> railsPlatformAnalyticsHelperProvider,
             javax.inject.Provider<net.brasaro.go.platform.util.LocalisationAttributorFactory> localisationAttributorFactoryProvider,
-            javax.inject.Provider<net.brasaro.go.platform.analytics.helper.AppsFlyerHelper> appsFlyerHelperProvider,
+            javax.inject.Provider<net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper> appsFlyerHelperProvider,
             javax.inject.Provider<net.brasaro.shell.acg.repository.ACGConfigurationRepository> acgConfigurationRepositoryProvider,
             javax.inject.Provider<net.brasaro.shell.localization.manager.LocalizationManager> localizationManagerProvider) {
         // These asserts run only when assertions are enabled at runtime; with them off a null
@@ -138,7 +138,7 @@ public final class RailsDayViewFragment_MembersInjector implements MembersInject
             javax.inject.Provider<net.brasaro.app.data.rails.dayview.list.mapper.RailListDataToDetailViewMapper> providesRailListDataToDetailViewMapperProvider,
             javax.inject.Provider<net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformAnalyticsHelper> railsPlatformAnalyticsHelperProvider,
             javax.inject.Provider<net.brasaro.go.platform.util.LocalisationAttributorFactory> localisationAttributorFactoryProvider,
-            javax.inject.Provider<net.brasaro.go.platform.analytics.helper.AppsFlyerHelper> appsFlyerHelperProvider,
+            javax.inject.Provider<net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper> appsFlyerHelperProvider,
             javax.inject.Provider<net.brasaro.shell.acg.repository.ACGConfigurationRepository> acgConfigurationRepositoryProvider,
             javax.inject.Provider<net.brasaro.shell.localization.manager.LocalizationManager> localizationManagerProvider) {
         return new RailsDayViewFragment_MembersInjector(

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.presentation.rails.dbooking.presenter.RailsDBookingResultActivityPresenter;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformAnalyticsHelper;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.customtabs.CustomTabsHandler;
 
 /**

@@ -26,7 +26,7 @@ import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformA
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformParamsHelper;
 import net.brasaro.go.core.dagger.ActivityComponent;
 import net.brasaro.go.core.dagger.CoreComponent;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.util.GoSubscriber;
 import net.brasaro.go.util.StringUtil;
@@ -57,7 +57,7 @@ public class RailsRNDBookingResultActivity extends ReactActivityBase {
     private Action0 logLoadedAction = new Action0() {
         @Override
         public void call() {
-            Map<String, String> props = new HashMap<String, String>();
+            Map<String, Object> props = new HashMap<String, Object>();
             appsFlyerHelper.sendEvent("T2", props);
         }
     };

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformAnalyticsHelper;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 
 /**
  * Fills the result activity's three injected fields, each from its own provider.

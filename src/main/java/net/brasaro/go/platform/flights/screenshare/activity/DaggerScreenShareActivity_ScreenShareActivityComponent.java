@@ -12,7 +12,7 @@ import net.brasaro.app.domain.common.deeplink.usecase.generator.HomeDeeplinkGene
 import net.brasaro.app.domain.common.deeplink.usecase.generator.ScreenShareDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.TopicDeeplinkGenerator;
 import net.brasaro.go.core.activity.base.GoActivityBase_MembersInjector;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil;
 import net.brasaro.go.platform.flights.screenshare.ShowTooltipStrategy;

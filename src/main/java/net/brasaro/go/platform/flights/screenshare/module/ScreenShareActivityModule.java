@@ -6,7 +6,7 @@ import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsDayViewDe
 import net.brasaro.app.domain.common.deeplink.usecase.generator.HomeDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.ScreenShareDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.TopicDeeplinkGenerator;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil;
 import net.brasaro.go.platform.flights.screenshare.ShowTooltipStrategy;
 import net.brasaro.go.platform.flights.screenshare.annotation.analytics.AnnotationScoreHelper;

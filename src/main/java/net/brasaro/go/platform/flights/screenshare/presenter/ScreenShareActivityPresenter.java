@@ -28,7 +28,7 @@ import net.brasaro.go.core.mortar.ActivityPresenter;
 import net.brasaro.go.core.presenter.base.ActivityPresenterBase;
 import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil;
 import net.brasaro.go.platform.flights.screenshare.ShowTooltipStrategy;
 import net.brasaro.go.platform.flights.screenshare.activity.ScreenShareActivity;

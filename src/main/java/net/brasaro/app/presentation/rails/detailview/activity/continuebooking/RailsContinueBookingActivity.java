@@ -51,7 +51,7 @@ import net.brasaro.go.core.view.GoLinearLayout;
 import net.brasaro.go.core.view.GoRelativeLayout;
 import net.brasaro.go.core.view.GoTextView;
 import net.brasaro.go.core.view.GoView;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.util.LocalisationAttributorFactory;
 import net.brasaro.go.util.StringUtil;

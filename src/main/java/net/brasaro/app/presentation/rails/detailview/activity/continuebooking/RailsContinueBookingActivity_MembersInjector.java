@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.presentation.rails.detailview.presenter.RailsContinueBookingActivityPresenter;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformAnalyticsHelper;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.util.LocalisationAttributorFactory;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 

@@ -58,7 +58,7 @@ import net.brasaro.go.core.fragment.base.GoFragmentBase;
 import net.brasaro.go.core.fragment.callback.BackAndUpNavigator;
 import net.brasaro.go.core.fragment.callback.DayViewDrawerCallback;
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.list.listener.CubanWarningListener;
 import net.brasaro.go.sdk.carhiresdk.internal.clients.model.CarHireSearchConfig;
 import net.brasaro.go.sdk.carhiresdk.model.quotes.CarHireQueryResult;

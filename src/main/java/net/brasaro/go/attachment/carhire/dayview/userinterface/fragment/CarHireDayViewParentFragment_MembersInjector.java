@@ -14,7 +14,7 @@ import net.brasaro.go.attachment.carhire.platform.analytics.helper.CarHirePushCa
 import net.brasaro.go.attachment.carhire.platform.core.dayviewinit.CarHireDayViewInitialSearchConfigHandler;
 import net.brasaro.go.attachment.carhire.platform.core.polling.CarHirePollingDataHandler;
 import net.brasaro.go.attachment.carhire.platform.di.CarHireSessionManager;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 
 /**
  * Fills eleven fields of CarHireDayViewParentFragment from providers. Each inject method assigns

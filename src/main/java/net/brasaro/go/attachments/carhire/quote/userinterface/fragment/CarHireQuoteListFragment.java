@@ -42,7 +42,7 @@ import net.brasaro.go.core.activity.base.GoActivityBase;
 import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.presenter.base.RealWatchdog;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.customtabs.CustomTabsHandler;
 import net.brasaro.go.referral.SaaSquatchReferralManager;
 import net.brasaro.go.sdk.carhiresdk.internal.clients.model.CarHireSearchConfig;

@@ -13,7 +13,7 @@ import net.brasaro.go.core.analytics.core.NavigationAnalyticsManager;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
 import net.brasaro.go.core.instrumentation.event.InstrumentationEventBus;
 import net.brasaro.go.core.localization.RtlManager;
-import net.brasaro.go.platform.analytics.helper.AppsFlyerHelper;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.customtabs.CustomTabsHandler;
 import net.brasaro.go.referral.SaaSquatchReferralManager;
 import net.brasaro.shell.localization.manager.LocalizationManager;
