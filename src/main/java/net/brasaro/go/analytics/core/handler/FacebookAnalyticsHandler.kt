@@ -66,12 +66,12 @@ class FacebookAnalyticsHandler(
         facebookEventData.putIfNotNull("fb_num_adults", contextHelper.getString(context, "NumberOfAdults"))
         facebookEventData.putIfNotNull("fb_travel_class", contextHelper.getString(context, "CabinClass"))
         // Specific Facebook fields
-        facebookEventData.putIfNotNull("airport_from_name_$postFix", getAirportName(context, Direction.FROM))
+        facebookEventData.putIfNotNull("airport_from_name_$postFix", context.getAirportName(Direction.FROM))
         facebookEventData.putIfNotNull("airport_from_iata_$postFix", contextHelper.getString(context, "FromPlaceId"))
-        facebookEventData.putIfNotNull("airport_from_city_name_$postFix", getCityName(context, Direction.FROM))
-        facebookEventData.putIfNotNull("airport_to_name_$postFix", getAirportName(context, Direction.TO))
+        facebookEventData.putIfNotNull("airport_from_city_name_$postFix", context.getCityName(Direction.FROM))
+        facebookEventData.putIfNotNull("airport_to_name_$postFix", context.getAirportName(Direction.TO))
         facebookEventData.putIfNotNull("airport_to_iata_$postFix", contextHelper.getString(context, "ToPlaceId"))
-        facebookEventData.putIfNotNull("airport_to_city_name_$postFix", getCityName(context, Direction.TO))
+        facebookEventData.putIfNotNull("airport_to_city_name_$postFix", context.getCityName(Direction.TO))
         facebookEventData.putIfNotNull("origin_iata_$postFix", contextHelper.getString(context, "FromPlaceId"))
         facebookEventData.putIfNotNull("destination_iata_$postFix", contextHelper.getString(context, "ToPlaceId"))
         facebookEventData.putIfNotNull("date_from_$postFix", contextHelper.getString(context, "DepartureDate"))
@@ -212,7 +212,7 @@ class FacebookAnalyticsHandler(
      * runs per call. A null context, a false facebook_core_analytics flag or a false
      * shouldLogEvents() drops the event.
      */
-    override fun send(context: Map<String, Any>?) {
+    override fun send(context: Map<String, Any>) {
         if (context == null) return
         if (!(acgconfigurationRepository.getBoolean(R.string.facebook_core_analytics) &&
                         facebookAnalytics.shouldLogEvents())) {
@@ -221,7 +221,7 @@ class FacebookAnalyticsHandler(
 
         // This is tested before any page-specific branch. A config bundle download start is always
         // logged as fb_mobile_content_view, whatever the page.
-        if (checkEventValueEquality(context, "Raw__Action", "ACGConfigBundleDownloadStarted")) {
+        if (context.checkEventValueEquality("Raw__Action", "ACGConfigBundleDownloadStarted")) {
             logEvent("fb_mobile_content_view")
             return
         }
@@ -229,18 +229,18 @@ class FacebookAnalyticsHandler(
         // Page and action names come from string resources and are looked up again on every call.
         // They must match the values other handlers put into CurrentPage and Raw__Action.
         val flightMapScreenName = appContext.getString(R.string.analytics_name_screen_dayview)
-        if (checkEventValueEquality(context, "CurrentPage", flightMapScreenName)) {
+        if (context.checkEventValueEquality("CurrentPage", flightMapScreenName)) {
             val flightsSearchEventName = appContext.getString(R.string.analytics_name_event_flights_search)
-            if (checkEventValueEquality(context, "Raw__Action", flightsSearchEventName)) {
+            if (context.checkEventValueEquality("Raw__Action", flightsSearchEventName)) {
                 sendFacebookAnalyticsFlightSearchEvent(context)
                 return
             }
         }
 
         val flightProvidersPageName = appContext.getString(R.string.analytics_name_screen_providers)
-        if (checkEventValueEquality(context, "CurrentPage", flightProvidersPageName)) {
+        if (context.checkEventValueEquality("CurrentPage", flightProvidersPageName)) {
             val flightTicketEventName = appContext.getString(R.string.analytics_name_event_f1)
-            if (checkEventValueEquality(context, "Raw__Action", flightTicketEventName)) {
+            if (context.checkEventValueEquality("Raw__Action", flightTicketEventName)) {
                 sendFacebookAnalyticsFlightPurchaseEvent(context)
                 return
             }
@@ -249,9 +249,9 @@ class FacebookAnalyticsHandler(
         // This uses the same action resource as the providers page. Both pages log the same
         // Purchase event.
         val multiTicketPage = appContext.getString(R.string.analytics_name_screen_multi_ticket)
-        if (checkEventValueEquality(context, "CurrentPage", multiTicketPage)) {
+        if (context.checkEventValueEquality("CurrentPage", multiTicketPage)) {
             val multiTicketPageEventName = appContext.getString(R.string.analytics_name_event_f1)
-            if (checkEventValueEquality(context, "Raw__Action", multiTicketPageEventName)) {
+            if (context.checkEventValueEquality("Raw__Action", multiTicketPageEventName)) {
                 sendFacebookAnalyticsFlightPurchaseEvent(context)
                 return
             }
@@ -260,15 +260,15 @@ class FacebookAnalyticsHandler(
         val priceAlertEventName = appContext.getString(R.string.analytics_name_event_create_price_alert)
         // This matches on the action alone, whatever the page. The page-specific flight branches
         // above are tried first.
-        if (checkEventValueEquality(context, "Raw__Action", priceAlertEventName)) {
+        if (context.checkEventValueEquality("Raw__Action", priceAlertEventName)) {
             sendFacebookAnalyticsPriceAlert(context)
             return
         }
 
         val carHireScreenName = appContext.getString(R.string.analytics_raw_category_carhire_day_view)
-        if (checkEventValueEquality(context, "CurrentPage", carHireScreenName)) {
+        if (context.checkEventValueEquality("CurrentPage", carHireScreenName)) {
             val carHireEventName = appContext.getString(R.string.analytics_name_event_carhire_search)
-            if (checkEventValueEquality(context, "Raw__Action", carHireEventName)) {
+            if (context.checkEventValueEquality("Raw__Action", carHireEventName)) {
                 sendFacebookAnalyticsCarHireEvent(context, "car_hire_search")
                 return
             }
@@ -276,27 +276,27 @@ class FacebookAnalyticsHandler(
 
         // This page name is a literal, not a resource, so it must match the CurrentPage value
         // exactly.
-        if (checkEventValueEquality(context, "CurrentPage", "CarHireBookingDetails")) {
+        if (context.checkEventValueEquality("CurrentPage", "CarHireBookingDetails")) {
             val carHireTicketEventName = appContext.getString(R.string.analytics_name_event_c1)
-            if (checkEventValueEquality(context, "Raw__Action", carHireTicketEventName)) {
+            if (context.checkEventValueEquality("Raw__Action", carHireTicketEventName)) {
                 sendFacebookAnalyticsCarHireEvent(context, "go_to_site_car_hire")
                 return
             }
         }
 
         val hotelScreenName = appContext.getString(R.string.analytics_name_hotels_dayview)
-        if (checkEventValueEquality(context, "CurrentPage", hotelScreenName)) {
+        if (context.checkEventValueEquality("CurrentPage", hotelScreenName)) {
             val hotelSearchEventName = appContext.getString(R.string.analytics_name_event_hotels_search)
-            if (checkEventValueEquality(context, "Raw__Action", hotelSearchEventName)) {
+            if (context.checkEventValueEquality("Raw__Action", hotelSearchEventName)) {
                 sendFacebookAnalyticsHotelSearchEvent(context)
                 return
             }
         }
 
         val hotelDetailsScreenName = appContext.getString(R.string.analytics_name_hotels_details)
-        if (checkEventValueEquality(context, "CurrentPage", hotelDetailsScreenName)) {
+        if (context.checkEventValueEquality("CurrentPage", hotelDetailsScreenName)) {
             val hotelsBookEventName = appContext.getString(R.string.analytics_name_event_h1)
-            if (checkEventValueEquality(context, "Raw__Action", hotelsBookEventName)) {
+            if (context.checkEventValueEquality("Raw__Action", hotelsBookEventName)) {
                 sendFacebookAnalyticsHotelBookEvent(context)
                 return
             }
@@ -304,9 +304,9 @@ class FacebookAnalyticsHandler(
 
         // React Native Code
         val reactNativeHotelDetailsScreenName = appContext.getString(R.string.analytics_name_hotels_details)
-        if (checkEventValueEquality(context, "CurrentPage", reactNativeHotelDetailsScreenName)) {
+        if (context.checkEventValueEquality("CurrentPage", reactNativeHotelDetailsScreenName)) {
             val rnHotelBookEventName = appContext.getString(R.string.analytics_name_event_react_native_h1)
-            if (checkEventValueEquality(context, "Raw__Action", rnHotelBookEventName)) {
+            if (context.checkEventValueEquality("Raw__Action", rnHotelBookEventName)) {
                 sendFacebookAnalyticsHotelBookEvent(context)
                 return
             }
@@ -315,18 +315,18 @@ class FacebookAnalyticsHandler(
         val everywhereDayViewName = appContext.getString(R.string.analytics_name_explore_home)
         // This matches on ToPage only. Any event that navigates to the explore home logs the view
         // event, whatever its action.
-        if (checkEventValueEquality(context, "ToPage", everywhereDayViewName)) {
+        if (context.checkEventValueEquality("ToPage", everywhereDayViewName)) {
             val everywhereViewEvent = appContext.getString(R.string.facebook_analytics_name_everywhere_view_used)
             logEvent(everywhereViewEvent)
             return
         }
 
         val skyscannerFacebookPageDayViewName = appContext.getString(R.string.analytics_about_skyscanner_facebook)
-        if (checkEventValueEquality(context, "Raw__View", skyscannerFacebookPageDayViewName)) {
+        if (context.checkEventValueEquality("Raw__View", skyscannerFacebookPageDayViewName)) {
             // Only tap events on this view are logged. Other event types on the same view fall
             // through to later branches.
             val viewEventTapEventValueType = CoreAnalyticsEvent.TAPPED.eventName
-            if (checkEventValueEquality(context, "EventType", viewEventTapEventValueType)) {
+            if (context.checkEventValueEquality("EventType", viewEventTapEventValueType)) {
                 val skyscannerFacebookAction = appContext.getString(R.string.facebook_analytics_name_skyscanner_on_facebook)
                 logEvent(skyscannerFacebookAction)
                 return
@@ -334,9 +334,9 @@ class FacebookAnalyticsHandler(
         }
 
         val skyscannerTwitterPageDayViewName = appContext.getString(R.string.analytics_about_skyscanner_twitter)
-        if (checkEventValueEquality(context, "Raw__View", skyscannerTwitterPageDayViewName)) {
+        if (context.checkEventValueEquality("Raw__View", skyscannerTwitterPageDayViewName)) {
             val viewEventTapEventValueType = CoreAnalyticsEvent.TAPPED.eventName
-            if (checkEventValueEquality(context, "EventType", viewEventTapEventValueType)) {
+            if (context.checkEventValueEquality("EventType", viewEventTapEventValueType)) {
                 val skyscannerTwitterAction = appContext.getString(R.string.facebook_analytics_name_skyscanner_on_twitter)
                 logEvent(skyscannerTwitterAction)
                 return
@@ -344,7 +344,7 @@ class FacebookAnalyticsHandler(
         }
 
         val userRegisterEventName = appContext.getString(R.string.analytics_name_event_identity_register)
-        if (checkEventValueEquality(context, "Raw__Action", userRegisterEventName)) {
+        if (context.checkEventValueEquality("Raw__Action", userRegisterEventName)) {
             @Suppress("SpellCheckingInspection")
             val rannrEvent = appContext.getString(R.string.facebook_analytics_name_event_user_register)
             logEvent(rannrEvent)
@@ -352,18 +352,18 @@ class FacebookAnalyticsHandler(
         }
 
         val userLoginEventName = appContext.getString(R.string.analytics_name_event_identity_login)
-        if (checkEventValueEquality(context, "Raw__Action", userLoginEventName)) {
+        if (context.checkEventValueEquality("Raw__Action", userLoginEventName)) {
             val ranrrEvent = appContext.getString(R.string.facebook_analytics_name_event_user_login)
             logEvent(ranrrEvent)
             return
         }
 
         // All three must hold: the share FAB view, the day view page and a tap event.
-        if (checkEventValueEquality(context, "Raw__View", KEY_SCREEN_SHARE_FAB)) {
+        if (context.checkEventValueEquality("Raw__View", KEY_SCREEN_SHARE_FAB)) {
             val screenNameDayview = appContext.getString(R.string.analytics_name_screen_dayview)
-            if (checkEventValueEquality(context, "CurrentPage", screenNameDayview)) {
+            if (context.checkEventValueEquality("CurrentPage", screenNameDayview)) {
                 val viewEventTapEventValueType = CoreAnalyticsEvent.TAPPED.eventName
-                if (checkEventValueEquality(context, "EventType", viewEventTapEventValueType)) {
+                if (context.checkEventValueEquality("EventType", viewEventTapEventValueType)) {
                     val dayViewScreenShareOptionSelected = appContext.getString(R.string.facebook_analytics_name_menu_dayview_share)
                     logEvent(dayViewScreenShareOptionSelected)
                     return
@@ -371,11 +371,11 @@ class FacebookAnalyticsHandler(
             }
         }
 
-        if (checkEventValueEquality(context, "Raw__View", KEY_SCREEN_SHARE_FAB)) {
+        if (context.checkEventValueEquality("Raw__View", KEY_SCREEN_SHARE_FAB)) {
             val screenName = appContext.getString(R.string.analytics_name_screen_booking_details)
-            if (checkEventValueEquality(context, "Raw__View", screenName)) {
+            if (context.checkEventValueEquality("Raw__View", screenName)) {
                 val viewEventTapEventValueType = CoreAnalyticsEvent.TAPPED.eventName
-                if (checkEventValueEquality(context, "EventType", viewEventTapEventValueType)) {
+                if (context.checkEventValueEquality("EventType", viewEventTapEventValueType)) {
                     val dayViewScreenShareOptionSelected = appContext.getString(R.string.facebook_analytics_name_menu_booking_share)
                     logEvent(dayViewScreenShareOptionSelected)
                     return
@@ -388,9 +388,9 @@ class FacebookAnalyticsHandler(
         val performanceDayVIewScreen = appContext.getString(R.string.analytics_name_screen_dayview) + "_" +
                 appContext.getString(R.string.analytics_name_day_view_header_common) + "_" +
                 appContext.getString(R.string.analytics_name_screen_passenger_information)
-        if (checkEventValueEquality(context, "Raw__Category", performanceDayVIewScreen)) {
+        if (context.checkEventValueEquality("Raw__Category", performanceDayVIewScreen)) {
             val exitEventName = appContext.getString(R.string.analytics_name_event_exit)
-            if (checkEventValueEquality(context, "Raw__Action", exitEventName)) {
+            if (context.checkEventValueEquality("Raw__Action", exitEventName)) {
                 // Passenger counts are logged as ints. A missing or non-numeric count becomes 0,
                 // so the event is still sent.
                 val passengersFacebookParams = Bundle()
@@ -451,7 +451,7 @@ class FacebookAnalyticsHandler(
     /**
      * This returns TAG, which is the same for every instance.
      */
-    override fun getTag(): String {
+    override val tag: String get() {
         return TAG
     }
 }

@@ -45,10 +45,10 @@ class KahunaAnalyticsHandler(
      */
     private val contextHelper: ContextHelper = ContextHelper.getInstance()
 
-    override fun getTag() = TAG
+    override val tag: String? = TAG
 
     // Maps known page/action pairs to Kahuna events; the first matching pair wins.
-    override fun send(context: Map<String, Any>?) {
+    override fun send(context: Map<String, Any>) {
         // Both remote config flags must be true. A null context, or either flag off, drops the
         // event with nothing sent.
         if (context == null || !acgconfigurationRepository.getBoolean(R.string.kahuna) || !acgconfigurationRepository.getBoolean(
@@ -62,11 +62,9 @@ class KahunaAnalyticsHandler(
         // as that earlier event instead. Keep this order in mind when adding or moving branches.
         context.run {
             if (checkEventValueEquality(
-                    this,
                     "CurrentPage",
                     appContext.getString(R.string.analytics_name_screen_dayview)
                 ) && checkEventValueEquality(
-                    this,
                     AnalyticsProperties.RawAction,
                     appContext.getString(R.string.analytics_name_event_flights_search)
                 )
@@ -75,11 +73,9 @@ class KahunaAnalyticsHandler(
                 sendFlightsEvent(this, eventBuilder)
 
             } else if (checkEventValueEquality(
-                    this,
                     "CurrentPage",
                     appContext.getString(R.string.analytics_name_screen_providers)
                 ) && checkEventValueEquality(
-                    this,
                     AnalyticsProperties.RawAction,
                     appContext.getString(R.string.analytics_name_event_f1)
                 )
@@ -90,11 +86,9 @@ class KahunaAnalyticsHandler(
                 sendFlightsEvent(this, eventBuilder)
 
             } else if (checkEventValueEquality(
-                    this,
                     "CurrentPage",
                     appContext.getString(R.string.analytics_name_screen_multi_ticket)
                 ) && checkEventValueEquality(
-                    this,
                     AnalyticsProperties.RawAction,
                     appContext.getString(R.string.analytics_name_event_f1)
                 )
@@ -103,11 +97,9 @@ class KahunaAnalyticsHandler(
                 sendFlightsEvent(this, eventBuilder)
 
             } else if (checkEventValueEquality(
-                    this,
                     "CurrentPage",
                     appContext.getString(R.string.analytics_raw_category_carhire_day_view)
                 ) && checkEventValueEquality(
-                    this,
                     AnalyticsProperties.RawAction,
                     appContext.getString(R.string.analytics_name_event_carhire_search)
                 )
@@ -116,11 +108,9 @@ class KahunaAnalyticsHandler(
                 sendCarHireEvent(this, eventBuilder)
 
             } else if (checkEventValueEquality(
-                    this,
                     "CurrentPage",
                     "CarHireBookingDetails"
                 ) && checkEventValueEquality(
-                    this,
                     AnalyticsProperties.RawAction,
                     appContext.getString(R.string.analytics_name_group_selected_deal_event)
                 )
@@ -129,11 +119,9 @@ class KahunaAnalyticsHandler(
                 sendCarHireEvent(this, eventBuilder)
 
             } else if (checkEventValueEquality(
-                    this,
                     "CurrentPage",
                     appContext.getString(R.string.analytics_name_hotels_dayview)
                 ) && checkEventValueEquality(
-                    this,
                     AnalyticsProperties.RawAction,
                     appContext.getString(R.string.analytics_name_event_hotels_search)
                 )
@@ -141,11 +129,9 @@ class KahunaAnalyticsHandler(
                 sendHotelEventForSearch(this, com.kahuna.sdk.EventBuilder("hotel_search"))
 
             } else if (checkEventValueEquality(
-                    this,
                     "CurrentPage",
                     appContext.getString(R.string.analytics_name_hotels_details)
                 ) && checkEventValueEquality(
-                    this,
                     AnalyticsProperties.RawAction,
                     appContext.getString(R.string.analytics_name_event_h1)
                 )
@@ -155,11 +141,9 @@ class KahunaAnalyticsHandler(
                 sendHotelEventForBook(this, com.kahuna.sdk.EventBuilder("go_to_site_hotel"))
 
             } else if (checkEventValueEquality(
-                    this,
                     "CurrentPage",
                     appContext.getString(R.string.analytics_name_hotels_details)
                 ) && checkEventValueEquality(
-                    this,
                     AnalyticsProperties.RawAction,
                     appContext.getString(R.string.analytics_name_event_react_native_h1)
                 )
@@ -167,7 +151,6 @@ class KahunaAnalyticsHandler(
                 sendHotelEventForBook(this, com.kahuna.sdk.EventBuilder("go_to_site_hotel"))
 
             } else if (checkEventValueEquality(
-                    this,
                     "ToPage",
                     appContext.getString(R.string.analytics_name_explore_home)
                 )
@@ -177,11 +160,9 @@ class KahunaAnalyticsHandler(
                 sendExploreEvent(com.kahuna.sdk.EventBuilder("explore_used"))
 
             } else if (checkEventValueEquality(
-                    this,
                     "CurrentPage",
                     appContext.getString(R.string.analytics_name_rails_dayview)
                 ) && checkEventValueEquality(
-                    this,
                     AnalyticsProperties.RawAction,
                     appContext.getString(R.string.analytics_name_rail_search_event)
                 )
@@ -190,11 +171,9 @@ class KahunaAnalyticsHandler(
                 sendRailEvent(this, eventBuilder)
 
             } else if (checkEventValueEquality(
-                    this,
                     "CurrentPage",
                     appContext.getString(R.string.analytics_name_rails_details)
                 ) && checkEventValueEquality(
-                    this,
                     AnalyticsProperties.RawAction,
                     appContext.getString(R.string.analytics_name_redirects_event)
                 )
@@ -218,7 +197,7 @@ class KahunaAnalyticsHandler(
         // Each lookup below is sent only if it yields a non-empty string.
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "airport_from_name",
-            getAirportName(context, Direction.FROM)
+            context.getAirportName(Direction.FROM)
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "airport_from_iata",
@@ -226,11 +205,11 @@ class KahunaAnalyticsHandler(
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "airport_from_city_name",
-            getCityName(context, Direction.FROM)
+            context.getCityName(Direction.FROM)
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "airport_to_name",
-            getAirportName(context, Direction.TO)
+            context.getAirportName(Direction.TO)
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "airport_to_iata",
@@ -238,7 +217,7 @@ class KahunaAnalyticsHandler(
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "airport_to_city_name",
-            getCityName(context, Direction.TO)
+            context.getCityName(Direction.TO)
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder,
@@ -252,7 +231,7 @@ class KahunaAnalyticsHandler(
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "airport_from_and_to_name",
-            getAirportName(context, Direction.FROM) + "&" + getAirportName(context, Direction.TO)
+            context.getAirportName(Direction.FROM) + "&" + context.getAirportName(Direction.TO)
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "airport_from_and_to_iata",
@@ -261,7 +240,7 @@ class KahunaAnalyticsHandler(
         )
         addIntelligentEventPropertyIfNotNull(
             eventBuilder, "airport_from_and_to_city_name",
-            getCityName(context, Direction.FROM) + "&" + getCityName(context, Direction.TO)
+            context.getCityName(Direction.FROM) + "&" + context.getCityName(Direction.TO)
         )
 
         // Common fields go on last, then the event is built and tracked in one step. Properties
