@@ -10,7 +10,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import net.brasaro.go.analytics.AnalyticsProperties;
-import net.brasaro.go.core.util.StringDelimiter;
+import net.brasaro.shell.util.string.StringDelimiter;
 import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.Place;
 import net.brasaro.go.sdk.flightssdk.model.SkyDate;
@@ -77,18 +77,18 @@ public class ContextHelper {
         String level1String = getString(properties, level1);
         String level2String = getString(properties, level2);
         String level3String = getString(properties, level3);
-        sd.add(level1String).add(level2String).add(level3String);
+        sd.append(level1String).append(level2String).append(level3String);
     }
 
     public void addNavigationPropertiesToDelimiter(StringDelimiter sd, Map<String, Object> properties) {
         // Requires an EventType entry in properties. Events other than NAVIGATED add nothing to
         // the delimiter.
         if (properties.get(AnalyticsProperties.EventType).equals(CoreAnalyticsEvent.NAVIGATED.getEventName())) {
-            sd.add(getString(properties, "FromPage"));
-            sd.add(getString(properties, "ToPage"));
+            sd.append(getString(properties, "FromPage"));
+            sd.append(getString(properties, "ToPage"));
             // IsBack must be present as a Boolean or a parsable string, because a null result
             // cannot be unboxed here.
-            sd.add(getBoolean(properties, "IsBack") ? "Backward" : "Forward");
+            sd.append(getBoolean(properties, "IsBack") ? "Backward" : "Forward");
         }
 
     }
