@@ -25,19 +25,19 @@ class BrandedHeaderView @JvmOverloads constructor(context: Context, attrs: Attri
      * init.
      */
     private val backgroundImage: ImageView
-        get() = findViewById<ImageView>(R.id.backgroundImage)
+        get() = findViewById<ImageView>(R.id.backgroundImage)!!
 
     private val partnerLogo: ImageView
-        get() = findViewById<ImageView>(R.id.sponsoredLogo)
+        get() = findViewById<ImageView>(R.id.sponsoredLogo)!!
 
     private val title: BpkText
-        get() = findViewById<BpkText>(R.id.sponsoredTitle)
+        get() = findViewById<BpkText>(R.id.sponsoredTitle)!!
 
     private val description: BpkText
-        get() = findViewById<BpkText>(R.id.sponsoredDescription)
+        get() = findViewById<BpkText>(R.id.sponsoredDescription)!!
 
     private val sponsoredBadge: BpkBadge
-        get() = findViewById<BpkBadge>(R.id.sponsoredBadge)
+        get() = findViewById<BpkBadge>(R.id.sponsoredBadge)!!
 
     init {
         inflate(context, R.layout.branded_header, this)

@@ -36,29 +36,29 @@ class DayviewSortFilterLoadingView @JvmOverloads constructor(context: Context, a
 
         // The ShellContract component lookup is skipped in edit mode.
         if (!this.isInEditMode) {
-            pluralUtil = ResultCountFormatter(ShellContract.from(this).component().stringResources())
+            pluralUtil = ResultCountFormatter(ShellContract.fromView(this).componentBase.stringResources)
 
             context.getString(R.string.key_common_loadingdotdotdotcaps)
         }
     }
 
-    private fun getContainer(): RelativeLayout = findViewById(R.id.filter_bar_container)
+    private fun getContainer(): RelativeLayout = findViewById<RelativeLayout>(R.id.filter_bar_container)!!
 
-    private fun getSortFilterButton(): GoBpkTextView = findViewById(R.id.sortFilterBarSortAndFilterButton)
+    private fun getSortFilterButton(): GoBpkTextView = findViewById<GoBpkTextView>(R.id.sortFilterBarSortAndFilterButton)!!
 
-    private fun getDivider(): View = findViewById(R.id.sortFilterBarTextDivider)
+    private fun getDivider(): View = findViewById<View>(R.id.sortFilterBarTextDivider)!!
 
-    private fun getLoadingTextView(): GoBpkTextView = findViewById(R.id.sortFilterBarLoadingText)
+    private fun getLoadingTextView(): GoBpkTextView = findViewById<GoBpkTextView>(R.id.sortFilterBarLoadingText)!!
 
-    private fun getProgressSpinner(): BpkSpinner = findViewById(R.id.sortFilterBarLoadingIndicator)
+    private fun getProgressSpinner(): BpkSpinner = findViewById<BpkSpinner>(R.id.sortFilterBarLoadingIndicator)!!
 
-    private fun getNumberOfItinerariesText(): GoBpkTextView = findViewById(R.id.sortFilterBarNumberOfItinerariesText)
+    private fun getNumberOfItinerariesText(): GoBpkTextView = findViewById<GoBpkTextView>(R.id.sortFilterBarNumberOfItinerariesText)!!
 
     private fun getHorizontalProgressBar(): ProgressBar {
-        return findViewById(R.id.sortFilterBarPollingProgressHorizontalBar)
+        return findViewById<ProgressBar>(R.id.sortFilterBarPollingProgressHorizontalBar)!!
     }
 
-    private fun getSortFilterAdjustedCircle(): ImageView = findViewById(R.id.sortFilterBarSortAndFilterCircle)
+    private fun getSortFilterAdjustedCircle(): ImageView = findViewById<ImageView>(R.id.sortFilterBarSortAndFilterCircle)!!
 
     fun startLoading() {
         loadingStarted = true
