@@ -45,10 +45,10 @@ class KahunaAnalyticsHandler(
      */
     private val contextHelper: ContextHelper = ContextHelper.getInstance()
 
-    override val tag: String? = TAG
+    override fun getTag() = TAG
 
     // Maps known page/action pairs to Kahuna events; the first matching pair wins.
-    override fun send(context: Map<String, Any>) {
+    override fun send(context: Map<String, Any>?) {
         // Both remote config flags must be true. A null context, or either flag off, drops the
         // event with nothing sent.
         if (context == null || !acgconfigurationRepository.getBoolean(R.string.kahuna) || !acgconfigurationRepository.getBoolean(
