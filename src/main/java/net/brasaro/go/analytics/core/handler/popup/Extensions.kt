@@ -14,7 +14,7 @@ internal fun <T: View> View.find(id: Int): T? {
     return findViewById(id)
 }
 
-internal fun View.inflate(id: Int): View {
+internal fun ViewGroup.inflate(id: Int): View {
     // With a non-null root the layout is attached to this view, and the returned View is this
     // view, not the inflated child.
     return LayoutInflater.from(context).inflate(id, this)
