@@ -78,7 +78,7 @@ class AppsFlyerAnalyticsHandlerTest {
         val f1 = context.getString(R.string.analytics_name_event_f1)
         handler.send(mapOf("CurrentPage" to context.getString(R.string.analytics_name_screen_multi_ticket), "Raw__Action" to f1))
         handler.send(mapOf("CurrentPage" to "Elsewhere", "Raw__Action" to f1))
-        campaign.utmSource = "newsletter"
+        campaign.source = "newsletter"
         handler.send(mapOf("Raw__Action" to CoreAnalyticsEvent.OPEN_DEEPLINK.eventName))
 
         assertEquals(listOf("F1 events", "Deeplink received"), sent.map { it.first })
@@ -106,7 +106,7 @@ class AppsFlyerAnalyticsHandlerTest {
     }
 
     private class Campaign : CampaignRepository {
-        var utmSource: String? = null
+        var source: String? = null
         override fun storeBranchDeeplinkProperties(params: JSONObject?) {}
         override fun storeOpenParams(params: MutableMap<String, String>?) {}
         override fun getAppOpenChannel(): String? = null
@@ -118,7 +118,7 @@ class AppsFlyerAnalyticsHandlerTest {
         override fun getInstallCampaign(): String? = null
         override fun storeDeeplink(deeplink: String?) {}
         override fun getDeeplink(): String? = null
-        override fun getUtmSource(): String? = utmSource
+        override fun getUtmSource(): String? = source
         override fun getUtmMedium(): String? = null
         override fun getUtmCampaign(): String? = null
     }

@@ -82,8 +82,8 @@ class FacebookAnalyticsHandlerTest {
 
     @Test
     fun aCarHireBookingAddsCampaignFieldsAndAZeroPurchase() {
-        campaign.utmCampaign = "spring"
-        campaign.installSource = "store"
+        campaign.campaignName = "spring"
+        campaign.installFrom = "store"
 
         handler.send(mapOf(
                 "CurrentPage" to "CarHireBookingDetails",
@@ -133,8 +133,8 @@ class FacebookAnalyticsHandlerTest {
     }
 
     private class Campaign : CampaignRepository {
-        var utmCampaign: String? = null
-        var installSource: String? = null
+        var campaignName: String? = null
+        var installFrom: String? = null
         override fun storeBranchDeeplinkProperties(params: JSONObject?) {}
         override fun storeOpenParams(params: MutableMap<String, String>?) {}
         override fun getAppOpenChannel(): String? = null
@@ -142,13 +142,13 @@ class FacebookAnalyticsHandlerTest {
         override fun getAppOpenCampaign(): String? = null
         override fun storeInstallParams(params: MutableMap<String, String>?) {}
         override fun getInstallChannel(): String? = null
-        override fun getInstallSource(): String? = installSource
+        override fun getInstallSource(): String? = installFrom
         override fun getInstallCampaign(): String? = null
         override fun storeDeeplink(deeplink: String?) {}
         override fun getDeeplink(): String? = null
         override fun getUtmSource(): String? = " "
         override fun getUtmMedium(): String? = null
-        override fun getUtmCampaign(): String? = utmCampaign
+        override fun getUtmCampaign(): String? = campaignName
     }
 
     private class Event(val name: String, val params: Bundle?)
