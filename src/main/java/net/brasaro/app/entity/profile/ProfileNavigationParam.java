@@ -3,7 +3,7 @@ package net.brasaro.app.entity.profile;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import net.brasaro.go.core.auth.AuthType;
+import net.brasaro.go.core.tid.TidForceStart;
 
 /**
  * Navigation argument for the profile screen. writeToParcel and the Parcel constructor must write
@@ -11,23 +11,23 @@ import net.brasaro.go.core.auth.AuthType;
  */
 public class ProfileNavigationParam implements Parcelable {
 
-    AuthType authType;
+    TidForceStart authType;
     boolean enabled;
     private final LoginHeaderSectionElementsParam headerElements;
 
-    public ProfileNavigationParam(AuthType authType, boolean enabled) {
+    public ProfileNavigationParam(TidForceStart authType, boolean enabled) {
         this.authType = authType;
         this.enabled = enabled;
         this.headerElements = null;
     }
 
-    public ProfileNavigationParam(AuthType authType, boolean enabled, LoginHeaderSectionElementsParam headerElements) {
+    public ProfileNavigationParam(TidForceStart authType, boolean enabled, LoginHeaderSectionElementsParam headerElements) {
         this.authType = authType;
         this.enabled = enabled;
         this.headerElements = headerElements;
     }
 
-    public AuthType getAuthType() {
+    public TidForceStart getAuthType() {
         return authType;
     }
 
@@ -56,7 +56,7 @@ public class ProfileNavigationParam implements Parcelable {
     protected ProfileNavigationParam(Parcel in) {
         int tmpAuthType = in.readInt();
         // Any ordinal other than -1 must be a valid index into AuthType.values().
-        this.authType = tmpAuthType == -1 ? null : AuthType.values()[tmpAuthType];
+        this.authType = tmpAuthType == -1 ? null : TidForceStart.values()[tmpAuthType];
         this.enabled = in.readByte() != 0;
         // headerElements may be null, because the two-argument constructor leaves it null.
         this.headerElements = in.readParcelable(LoginHeaderSectionElementsParam.class.getClassLoader());

@@ -1,7 +1,7 @@
 package net.brasaro.app.sdk.subscriptionsdk
 
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType
-import net.brasaro.shell.errorhandling.ErrorEvent
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 
 import okhttp3.Interceptor

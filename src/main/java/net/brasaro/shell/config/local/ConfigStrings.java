@@ -15,4 +15,6 @@ public class ConfigStrings {
 
     public static String fifthString;
 
+    public static String VERSION_NAME;
+
 }

@@ -8,7 +8,7 @@ import net.brasaro.shell.coreanalytics.logging.model.ErrorItem;
 import net.brasaro.shell.coreanalytics.logging.model.InfoItem;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcherProvider;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 
 /**
@@ -32,7 +32,7 @@ public class AnalyticsLogger implements Logger {
 
     @Override
     public void i(final InfoItem infoItem) {
-        AnalyticsDispatcher.getInstance().logHeadless(CoreAnalyticsEvent.EVENT, infoItem
+        AnalyticsDispatcherProvider.getDispatcher().logHeadless(CoreAnalyticsEvent.EVENT, infoItem
                 .getName(), new ExtensionDataProvider() {
             @Override
             public void fillContext(Map<String, Object> values) {

@@ -1536,3 +1536,6 @@ internal object CurrencyRegistry {
     }
 
 }
+
+@JvmField
+val currencies: () -> Set<Currency> = CurrencySetLoader
