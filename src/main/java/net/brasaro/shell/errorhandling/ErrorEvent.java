@@ -7,7 +7,7 @@ import com.google.common.base.Optional;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.brasaro.go.util.ThrowableUtil;
+import android.util.Log;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
@@ -133,7 +133,7 @@ public class ErrorEvent {
                 // a wrapped non-Exception it is the original throwable.
                 map.put("ErrorExceptionReason", exception.getCause());
                 map.put("ErrorExceptionDescription", exception.getMessage());
-                map.put("ErrorExceptionStacktrace", ThrowableUtil.getStackTraceString(exception));
+                map.put("ErrorExceptionStacktrace", Log.getStackTraceString(exception));
                 map.put("ErrorType", errorType.getName());
                 map.put("ErrorSeverity", errorSeverity.toString());
                 map.put("ErrorComponent", componentName);

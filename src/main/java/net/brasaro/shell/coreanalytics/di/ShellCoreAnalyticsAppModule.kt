@@ -14,6 +14,8 @@ import net.brasaro.shell.R
 import net.brasaro.shell.android.application.AppBuildInfo
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.advertisingid.AdvertisingIdRepository
+import net.brasaro.shell.coreanalytics.advertisingid.AdvertisingIdRepositoryImpl
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerApiWrapper
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerApiWrapperImpl
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
@@ -43,6 +45,11 @@ import net.brasaro.shell.util.log.LogUtils
  */
 @Module
 open class ShellCoreAnalyticsAppModule {
+
+    @Provides
+    @Singleton
+    @JvmName("provideAdvertisingIdRepository\$shell_release")
+    internal fun provideAdvertisingIdRepository(impl: AdvertisingIdRepositoryImpl): AdvertisingIdRepository = impl
 
     @Provides
     @Singleton
