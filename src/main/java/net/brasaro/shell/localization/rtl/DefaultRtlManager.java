@@ -16,4 +16,11 @@ public class DefaultRtlManager implements RtlManager {
     public boolean isRtl() {
         return context.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
+
+    @Override
+    public void applyLayoutDirection(View view) {
+        boolean isRtl = isRtl();
+        view.setTextDirection(isRtl ? View.TEXT_DIRECTION_RTL : View.TEXT_DIRECTION_LTR);
+        view.setLayoutDirection(isRtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
+    }
 }

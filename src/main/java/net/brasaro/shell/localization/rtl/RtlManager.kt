@@ -1,5 +1,7 @@
 package net.brasaro.shell.localization.rtl
 
+import android.view.View
+
 /**
  * The deprecation offers no replacement expression, so the warning about a missing one is
  * suppressed.
@@ -9,4 +11,9 @@ package net.brasaro.shell.localization.rtl
 interface RtlManager {
 
     fun isRtl(): Boolean
+
+    /**
+     * Sets the view's text and layout direction to the current one.
+     */
+    fun applyLayoutDirection(view: View)
 }

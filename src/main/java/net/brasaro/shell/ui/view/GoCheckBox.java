@@ -13,14 +13,14 @@ import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ProviderView;
 import net.brasaro.shell.coreanalytics.contextbuilding.ViewAnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.listener.AnalyticsOnCheckedChangeListener;
-import net.brasaro.shell.di.AppComponent;
+import net.brasaro.shell.di.ShellAppComponent;
 import net.brasaro.shell.di.dagger.ComponentLocator;
 
 /**
  * A checkbox that applies RTL handling, sets its text from the textKey attribute, and routes
  * checked-change listeners through analytics.
  */
-public class GoCheckBox extends AppCompatCheckBox implements TextLocalizable, ProviderView {
+public class GoCheckBox extends AppCompatCheckBox implements Refreshable, ProviderView {
     private String textKey;
     /**
      * Field initialisers run before the constructor bodies, so readAttributes can already write
@@ -63,19 +63,19 @@ public class GoCheckBox extends AppCompatCheckBox implements TextLocalizable, Pr
     private void initialize() {
         // isInEditMode is true in the layout editor preview, where the DI locator is not queried.
         if (!isInEditMode()) {
-            ((AppComponent) ComponentLocator.locate(getContext().getApplicationContext()))
+            ((ShellAppComponent) ComponentLocator.locate(getContext().getApplicationContext()))
                     .getRtlManager()
-                    .apply(this);
+                    .applyLayoutDirection(this);
         }
 
-        applyText();
+        refreshText();
         // This goes through the override below, so wrap is applied even before any caller supplies
         // a listener.
         setOnCheckedChangeListener(null);
     }
 
     @Override
-    public void applyText() {
+    public void refreshText() {
         // Text is set only when a textKey was read from XML and the view is not in edit mode.
         if (textKey != null && !isInEditMode()) {
             setText(textKey);

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import net.brasaro.go.R;
-import net.brasaro.go.util.LocalizationUtils;
+import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.go.core.view.LocalizedTextPresenterView;
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
@@ -70,7 +70,7 @@ public class GoRadioButton extends AppCompatRadioButton implements ProviderView,
         // A null key, as left by the one-argument constructor or a missing attribute, leaves the
         // current text untouched.
         if (textKey != null) {
-            setText(LocalizationUtils.from(getContext()).getLocalizedString(textKey));
+            setText(SystemServiceUtil.getLocalizationManager(getContext()).getLocalizedString(textKey));
         }
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Keep
 
 import com.fasterxml.jackson.annotation.JsonCreator
 
+import kotlinx.parcelize.parcelableCreator
+
 import net.brasaro.flights.booking.safety.entity.CarrierSafety
 import net.brasaro.flights.dayviewlegacy.contract.models.DetailedCarrier
 import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg
@@ -61,7 +63,7 @@ data class ItineraryV3 @JvmOverloads @JsonCreator constructor(
         }
 
     val bookingAgentIds
-        get() = pricingOptions.flatMap { it.bookingAgentIds }
+        get() = pricingOptions.flatMap { it.getBookingAgentIds() }
 
     val minPricingOption: PricingOptionV3?
         get() = pricingOptions.filter { it.price != null }.minByOrNull { it.price!! }
@@ -79,7 +81,7 @@ data class ItineraryV3 @JvmOverloads @JsonCreator constructor(
             if (isSponsored) {
                 // Picks the first option whose agents include the sponsoring partner. The result
                 // is null when none matches.
-                pricingOptions.firstOrNull { it.agentsIds.contains(itinerarySponsoredInfo.partner) }
+                pricingOptions.firstOrNull { it.getAgentsIds().contains(itinerarySponsoredInfo.partner) }
             } else {
                 null
             }
@@ -158,22 +160,22 @@ data class ItineraryV3 @JvmOverloads @JsonCreator constructor(
         override fun createFromParcel(parcel: Parcel): ItineraryV3 {
             val legs = mutableListOf<DetailedFlightLeg>().apply {
                 repeat(parcel.readInt()) {
-                    add(parcel.readParcelable(ItineraryV3::class.java.classLoader))
+                    add(parcel.readParcelable<DetailedFlightLeg>(ItineraryV3::class.java.classLoader)!!)
                 }
             }
             val pricingOptions = mutableListOf<PricingOptionV3>().apply {
                 repeat(parcel.readInt()) {
-                    add(PricingOptionV3.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<PricingOptionV3>().createFromParcel(parcel))
                 }
             }
             val emissionsInfo = ItineraryEmissionsInfo.CREATOR.createFromParcel(parcel)
-            val itinerarySponsored = parcel.readParcelable<ItinerarySponsoredInfo>(ItineraryV3::class.java.classLoader)
+            val itinerarySponsored = parcel.readParcelable<ItinerarySponsoredInfo>(ItineraryV3::class.java.classLoader)!!
             val score = parcel.readFloat()
             val carriersSafety = mutableMapOf<String, CarrierSafety>()
             repeat(parcel.readInt()){
                 // A repeated key would overwrite the earlier entry, but keys come from a map, so
                 // each is written once.
-                carriersSafety[parcel.readString()] = parcel.readParcelable(ItineraryV3::class.java.classLoader)
+                carriersSafety[parcel.readString()!!] = parcel.readParcelable<CarrierSafety>(ItineraryV3::class.java.classLoader)!!
             }
             return ItineraryV3(legs, pricingOptions, emissionsInfo, itinerarySponsored, score, carriersSafety)
         }

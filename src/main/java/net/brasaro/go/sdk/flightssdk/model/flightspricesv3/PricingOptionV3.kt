@@ -30,11 +30,11 @@ data class PricingOptionV3 @JsonCreator constructor(
             // No booking items gives a free, fully refundable policy, unlike getStatus, which
             // reports FAILED.
             bookingItems.isEmpty() -> AgentFarePolicy(
-                changeAmount = 0.0,
-                cancellationAmount = 0.0,
-                isChangeFree = true,
-                isRefundable = true,
-                isPartiallyRefundable = false
+                changeFee = 0.0,
+                cancellationFee = 0.0,
+                changeAllowed = true,
+                cancellationAllowed = true,
+                partialRefundable = false
             )
             else -> {
                 var totalChangePrice = 0.0
@@ -59,11 +59,11 @@ data class PricingOptionV3 @JsonCreator constructor(
                     isRefundable = isRefundable && bookingPolicy?.cancellation?.isAllowed ?: false
                 }
                 AgentFarePolicy(
-                    changeAmount = totalChangePrice,
-                    cancellationAmount = totalCancellationPrice,
-                    isChangeFree = isChangeFree,
-                    isRefundable = isRefundable,
-                    isPartiallyRefundable = isPartiallyRefundable
+                    changeFee = totalChangePrice,
+                    cancellationFee = totalCancellationPrice,
+                    changeAllowed = isChangeFree,
+                    cancellationAllowed = isRefundable,
+                    partialRefundable = isPartiallyRefundable
                 )
             }
         }

@@ -55,7 +55,7 @@ internal class PricesRepository(private val adapter: PricesServiceV3RetrofitAdap
         etag: String?,
         firstPoll: Boolean,
         adsCreativePreviewParameters: AdsCreativePreview?
-    ): PriceSearchResult = mapResponse(adapter.searchFlights(
+    ): PriceSearchResult = mapResponse(adapter.getFlights(
         firstPoll, sessionKey, buildRequest(legs, cabinClass, numberOfAdults, numberOfChildren, numberOfInfants, adsCreativePreviewParameters)
     ), cancellation)
 
@@ -96,10 +96,10 @@ internal class PricesRepository(private val adapter: PricesServiceV3RetrofitAdap
         // waiting.
         return observable
             .doOnNext { cancellable?.throwIfCanceled() }
-            .map {
+            .map<PriceSearchResult> {
                 // Flags the shared default response with 1 and any other response with 0. The
-                // session and poll fields stay null here.
-                PriceSearchResult(sessionKey = null, pollIn = null, flightsResponse = it, pricesPollRequest = null, isDefaultResponse = if (it == ConductorResponseDefaults.defaultResponse) 1 else 0)
+                // currency, locale and headers stay null here.
+                PriceSearchResult(null, null, it, null, if (it == ConductorResponseDefaults.defaultResponse) 1 else 0)
             }
             .onErrorResumeNext { t: Throwable ->
                 val errorToReturn = when (t) {
