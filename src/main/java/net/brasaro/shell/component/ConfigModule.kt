@@ -18,6 +18,7 @@ open class ConfigModule {
         return configurationRepositoryInitializer
     }
 
+    @JvmName("provideLocalConfigInitializer")
     internal fun provideLocalConfigInitializer(configurationRepositoryInitializer: AcgConfigurationRegistrar): Initializer {
         return configurationRepositoryInitializer
     }
