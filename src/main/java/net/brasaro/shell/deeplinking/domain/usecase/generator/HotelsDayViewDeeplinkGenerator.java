@@ -4,13 +4,14 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import net.brasaro.app.entity.hotels.dayview.HotelsDayViewNavigationParam;
+import net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.AbstractDeeplinkGenerator;
 
 import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Builds the "hotelsdayview" deeplink query from HotelsDayViewNavigationParam.
  */
-public class HotelsDayViewDeeplinkGenerator extends DeeplinkGenerator<HotelsDayViewNavigationParam> {
+public class HotelsDayViewDeeplinkGenerator extends AbstractDeeplinkGenerator<HotelsDayViewNavigationParam> {
 
     /**
      * Formats dates as eight digits, year then month then day, with no separators.
@@ -19,7 +20,7 @@ public class HotelsDayViewDeeplinkGenerator extends DeeplinkGenerator<HotelsDayV
     private DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyyMMdd");
 
     @Override
-    protected void appendParameters(Uri.Builder uriBuilder, HotelsDayViewNavigationParam parameters) {
+    protected void addParameters(Uri.Builder uriBuilder, HotelsDayViewNavigationParam parameters) {
         // Without an accommodation config, only pricerepresentation is written.
         if (parameters.getAccommodationConfig()!= null) {
             // Null or empty text values are left out rather than sent as empty parameters.
@@ -41,11 +42,11 @@ public class HotelsDayViewDeeplinkGenerator extends DeeplinkGenerator<HotelsDayV
             uriBuilder.appendQueryParameter("rooms", String.valueOf(parameters.getAccommodationConfig().getRoomsNumber()));
         }
         // Written unconditionally, so getPriceType() must not return null.
-        uriBuilder.appendQueryParameter("pricerepresentation", parameters.getPriceType().asPriceRepresentation());
+        uriBuilder.appendQueryParameter("pricerepresentation", parameters.getPriceType().getPriceRepresentation());
     }
 
     @Override
-    public String getDeeplinkPath() {
+    public String getName() {
         return "hotelsdayview";
     }
 }
