@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.shell.component.AppComponent;
-import net.brasaro.shell.system.navigation.SkyscannerNavigator;
+import net.brasaro.shell.system.navigation.ExternalNavigator;
 import net.brasaro.shell.dialog.coordinator.CoordinatorMembersInjector;
 import net.brasaro.shell.dialog.coordinator.NoBrowserDialogFragment;
 import net.brasaro.shell.dialog.coordinator.NoBrowserPresenter;
@@ -39,7 +39,7 @@ public final class CoordinatorComponentImpl implements ActionListener {
   // Reads the navigator and string resources from the app component on every call and returns a
   // new presenter.
   public NoBrowserPresenter createPresenter() {
-    SkyscannerNavigator navigator = appComponent.getNavigator();
+    ExternalNavigator navigator = appComponent.getNavigator();
     Preconditions.checkNotNullFromComponent(navigator);
     StringResources stringResources = appComponent.getStringResources();
     Preconditions.checkNotNullFromComponent(stringResources);
