@@ -24,7 +24,7 @@ public class WebDeeplinkUseCase extends AbstractDeeplinkPageUseCase<WebArticleNa
     }
 
     @Override
-    protected void navigate(Context context, WebArticleNavigationParam webArticleNavigationParam, DeeplinkAnalyticsContext deeplinkAnalyticsContext) {
+    protected void navigateTo(Context context, WebArticleNavigationParam webArticleNavigationParam, DeeplinkAnalyticsContext deeplinkAnalyticsContext) {
         this.handler.navigateToDestination(context, webArticleNavigationParam, deeplinkAnalyticsContext);
     }
 
