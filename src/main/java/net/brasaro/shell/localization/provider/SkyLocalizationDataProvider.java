@@ -27,8 +27,8 @@ import java.util.TimeZone;
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.app.domain.common.application.AppVersionChangeChecker;
 import net.brasaro.app.domain.common.application.DefaultLocaleRepository;
-import net.brasaro.shell.config.remote.logging.Logger;
-import net.brasaro.shell.config.remote.logging.model.ErrorItem;
+import net.brasaro.shell.coreanalytics.logging.Logger;
+import net.brasaro.shell.coreanalytics.logging.model.ErrorItem;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.localization.manager.UpdateCallback;
 import net.brasaro.shell.localization.manager.model.Currency;
@@ -424,7 +424,7 @@ public abstract class SkyLocalizationDataProvider implements LocalizationDataPro
             for (Language language : languages) {
                 if (language != null) {
                     if (osLanguageCode.equals(mapToOSLanguageCode(language.getLanguageCode()))
-                            && language.isDefaultForLanguageCode()) {
+                            && language.getDefaultForLanguageCode()) {
                         calculatedLanguage = language;
                         break;
                     }
@@ -597,7 +597,7 @@ public abstract class SkyLocalizationDataProvider implements LocalizationDataPro
         for (Language language : languages) {
             if (language != null) {
                 if (code.equals(mapToOSLanguageCode(language.getLanguageCode()))
-                        && language.isDefaultForLanguageCode()) {
+                        && language.getDefaultForLanguageCode()) {
                     return language;
                 }
             }
