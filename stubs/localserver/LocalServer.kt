@@ -26,7 +26,27 @@ class LocalServer {
      */
     val config = ConfigBundleService()
 
-    private val services: Map<String, Service> = mapOf("/app-config-gateway/" to config)
+    /**
+     * The space travel search, at the root of the space travel base URL.
+     */
+    val spaceTravel = SpaceTravelSearchService()
+
+    /**
+     * The booking self-service, under the path of the booking history base URL.
+     */
+    val bookings = BookingListService()
+
+    /**
+     * The trip planning service, under the path of its default base URL.
+     */
+    val tripPlanning = TripPlanningService()
+
+    private val services: Map<String, Service> = mapOf(
+        "/app-config-gateway/" to config,
+        "/itineraries.json" to spaceTravel,
+        "/g/bws-self-service/" to bookings,
+        "/g/fenryr/v1/" to tripPlanning
+    )
 
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {

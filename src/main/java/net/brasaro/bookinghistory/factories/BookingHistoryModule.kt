@@ -15,6 +15,7 @@ import net.brasaro.bookinghistory.data.network.BookingHistoryService
 import net.brasaro.bookinghistory.model.BookingHistoryListResult
 import net.brasaro.bookinghistory.presentation.BookingHistoryFragment
 import net.brasaro.bookinghistory.viewmodel.mapping.BookingHistoryMapper
+import net.brasaro.shell.config.local.serverUrl
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
 import net.brasaro.shell.navigation.param.bookinghistory.BookingHistoryNavigationParam
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory
@@ -79,7 +80,7 @@ class BookingHistoryModule {
         objectMapper: ObjectMapper
     ): Retrofit = retrofitBuilder
         .addConverterFactory(JacksonConverterFactory.create(objectMapper))
-        .baseUrl("https://mobile.travel-api.example/g/bws-self-service/")
+        .baseUrl(serverUrl("https://mobile.travel-api.example/g/bws-self-service/"))
         .client(okHttpClient)
         .build()
 }

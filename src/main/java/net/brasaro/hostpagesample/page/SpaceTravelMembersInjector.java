@@ -33,7 +33,7 @@ public final class SpaceTravelMembersInjector
 
   public static void injectSpaceTravel(HostPageFragment instance,
       SpaceTravelWidgetFactory widgetFragmentFactory) {
-    instance.widgetFragmentFactory = widgetFragmentFactory;
+    instance.spaceTravelWidgetFragmentFactory = widgetFragmentFactory;
   }
 
   public static void injectShellTracker(HostPageFragment instance,

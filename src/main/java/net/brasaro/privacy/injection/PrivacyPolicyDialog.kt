@@ -88,7 +88,7 @@ class PrivacyPolicyDialog : BaseAnalyticsFragment2(), PrivacyPolicyView {
         bindPrivacyDisclaimer(view, R.string.key_msg_popup_privacypolicy_disclaimer)
         bindCookiePolicyDisclaimer(view, R.string.key_msg_popup_privacypolicy_cookiepolicywithlink)
         view.findViewById<GoBpkButton>(R.id.privacy_policy_accept_button)!!
-            .setTextKey(getString(R.string.key_msg_popup_privacypolicy_accept))
+            .textKey = getString(R.string.key_msg_popup_privacypolicy_accept)
 
         view.findViewById<GoBpkButton>(R.id.privacy_policy_manage_settings_button)!!.apply {
             // Forced visible here, whatever the layout declares.
@@ -127,7 +127,7 @@ class PrivacyPolicyDialog : BaseAnalyticsFragment2(), PrivacyPolicyView {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Every result, whatever its request code, is handed to the presenter.
-        presenter.handleActivityResult(requestCode, resultCode)
+        presenter.onSettingsResult(requestCode, resultCode)
     }
 
     private fun bindLottieAnimation(dialog: View) {

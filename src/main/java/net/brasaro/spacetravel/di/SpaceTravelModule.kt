@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.Module
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.KotlinModule
 
+import net.brasaro.shell.config.local.serverUrl
 import net.brasaro.shell.config.step.ConfigStep
 import net.brasaro.shell.di2.NavigationRouter
 import net.brasaro.shell.navigation.param.spacetravel.SpaceTravelDetailsNavigationParams
@@ -66,7 +67,7 @@ class SpaceTravelModule {
     fun provideRetrofit(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient, objectMapper: ObjectMapper): Retrofit {
         return retrofitBuilder
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
-            .baseUrl("https://space-travel-prod.example")
+            .baseUrl(serverUrl("https://space-travel-prod.example"))
             .client(okHttpClient)
             .build()
     }

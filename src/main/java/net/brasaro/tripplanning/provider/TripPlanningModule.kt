@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.Module
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.KotlinModule
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.config.local.serverUrl
 import net.brasaro.shell.networking.analytics.ClientBuilderProvider
 import net.brasaro.shell.instance.InterceptorFactory
 import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator
@@ -73,7 +74,7 @@ open class TripPlanningModule() {
         // if it cannot be parsed or its path does not end in "/".
         val apiBaseUrl = acgConfigurationRepository.getString(R.string.config_fenryr_base_url)
 
-        return retrofitBuilder.baseUrl(apiBaseUrl)
+        return retrofitBuilder.baseUrl(serverUrl(apiBaseUrl))
             .client(okHttpClient)
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
             .build()

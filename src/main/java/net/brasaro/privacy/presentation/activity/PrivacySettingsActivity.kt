@@ -56,11 +56,9 @@ class PrivacySettingsActivity : GoActivityBase(), PrivacySettingsView {
     /**
      * Both names are the same fixed string.
      */
-    override val name: String
-        get() = "PrivacySettingsActivity"
+    override fun getName(): String = "PrivacySettingsActivity"
 
-    override val navigationName: String
-        get() = "PrivacySettingsActivity"
+    override fun getNavigationName(): String = "PrivacySettingsActivity"
 
     private fun bindViews() {
         personalizedAdsSwitch = findViewById(R.id.personalized_ads_switch)
@@ -112,12 +110,12 @@ class PrivacySettingsActivity : GoActivityBase(), PrivacySettingsView {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <C : Any, CApp : AppComponent> createDaggerComponent(appComponent: CApp): C {
-        return ShellContract.from(this).getAppGraph() as C
+    override fun <C : Any?, CApp : AppComponent?> createDaggerComponent(appComponent: CApp): C {
+        return ShellContract.from(this).appGraph as C
     }
 
     override fun initialize() {
-        (component as PrivacyInjector).injectPrivacySettingsActivity(this)
+        (getComponent<Any>() as PrivacyInjector).injectPrivacySettingsActivity(this)
     }
 
     override fun getRootView(): View = window.decorView
@@ -160,7 +158,7 @@ class PrivacySettingsActivity : GoActivityBase(), PrivacySettingsView {
         }
         // The view is set before onParamsReceived, because the presenter calls view?. and would
         // skip setSaveEnabled while it is null.
-        presenter.view = this
+        presenter.setView(this)
         presenter.onParamsReceived(param)
         setupDisclaimer()
         setupSectionTexts()

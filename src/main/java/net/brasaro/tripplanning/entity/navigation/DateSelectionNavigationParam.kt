@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType
 import net.brasaro.tripplanning.entity.PlaceSelection
-import net.brasaro.tripplanning.entity.PlaceSelection.Place
+import net.brasaro.tripplanning.entity.PlaceSelection.EntityPlace as Place
 
 data class DateSelectionNavigationParam(
     val selectedOrigin: Place?,
@@ -56,9 +56,9 @@ data class DateSelectionNavigationParam(
             // Reads back in write order: flag, Place, flag, Place, error name, then two booleans.
             return DateSelectionNavigationParam(
                 if (parcel.readInt() != 0)
-                    PlaceSelection.Place.CREATOR.createFromParcel(parcel) as Place? else null,
+                    PlaceSelection.EntityPlace.CREATOR.createFromParcel(parcel) as Place? else null,
                 if (parcel.readInt() != 0)
-                    PlaceSelection.Place.CREATOR.createFromParcel(parcel) as Place? else null,
+                    PlaceSelection.EntityPlace.CREATOR.createFromParcel(parcel) as Place? else null,
                 AppErrorType.valueOf(parcel.readString()!!),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0)
