@@ -17,7 +17,7 @@ class BaseCardView
 ) : ConstraintLayout(context, attributeSet, defStylesAttr) {
 
     // Lazy because R.id.cardView exists only after the inflate in init.
-    private val cardView by lazy { findViewById<BpkCardView>(R.id.cardView) }
+    private val cardView by lazy { findViewById<BpkCardView>(R.id.cardView)!! }
 
     var contentView: View? = null
         private set
