@@ -46,7 +46,7 @@ class SpaceTravelSearchFragment : BaseAnalyticsFragment() {
     private lateinit var recyclerViewAdapter: ItineraryAdapter
     private val dateFormatter: DateTimeFormatter = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
 
-    override val name: String get() = "SpaceTravel"
+    override fun getName(): String = "SpaceTravel"
 
     companion object {
         fun newInstance(navigationParam: SpaceTravelNavigationParam): SpaceTravelSearchFragment {
