@@ -36,10 +36,28 @@ class LocalServer {
      */
     val imageShare = ImageShareService()
 
+    /**
+     * The space travel search, at the root of the space travel base URL.
+     */
+    val spaceTravel = SpaceTravelSearchService()
+
+    /**
+     * The booking self-service, under the path of the booking history base URL.
+     */
+    val bookings = BookingListService()
+
+    /**
+     * The trip planning service, under the path of its default base URL.
+     */
+    val tripPlanning = TripPlanningService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/anonymous/" to anonymousIdentity,
-        "/g/apps-image-share/" to imageShare
+        "/g/apps-image-share/" to imageShare,
+        "/itineraries.json" to spaceTravel,
+        "/g/bws-self-service/" to bookings,
+        "/g/fenryr/v1/" to tripPlanning
     )
 
     private val server = MockWebServer().apply {
