@@ -12,7 +12,7 @@ class BuildConfigInitGateway(
 
     override fun execute() {
         val type = buildConfigGateway.buildType
-        // Only the three known build types are accepted; any other version name throws instead of
+        // Only the three known build types are accepted; any other build type throws instead of
         // leaving firstString unset.
         when (type) {
             "debug" -> ConfigStrings.firstString = "debug"
