@@ -26,7 +26,7 @@ class NavigationRumTracker(
      * not change it. A fragment that is not a NamedScreen gives an empty name.
      */
     private val pageName by lazy {
-        (fragment as? NamedScreen)?.name ?: ""
+        (fragment as? NamedScreen)?.getName() ?: ""
     }
     private var pageLoadLogged = false
 

@@ -40,8 +40,7 @@ abstract class BaseAnalyticsFragment() :
     final override fun getParentId(): Int? = null
     override val layoutResId: Int
         get() = 0
-    override val name: String?
-        get() = null
+    override fun getName(): String? = null
 
     protected lateinit var navigationAnalyticsManager: NavigationAnalyticsManager
     private lateinit var deeplinkUtils: DeeplinkUtils
@@ -204,8 +203,8 @@ abstract class BaseAnalyticsFragment() :
             this
         )
         // The same screen name is used for both the page name and the navigation name.
-        fragmentAnalyticsExtension.setName(this.name)
-        fragmentAnalyticsExtension.setNavigationName(name)
+        fragmentAnalyticsExtension.setName(getName())
+        fragmentAnalyticsExtension.setNavigationName(getName())
         // This must run after the extension is created, because initPageId calls setCreated on it.
         initPageId(savedInstanceState)
     }
