@@ -29,9 +29,10 @@ class BuildConfigInitGateway(
             else -> throw RuntimeException("Flavor not found: ${buildConfigGateway.market}. Check AppLaunchManager.setupBuildConfig()")
         }
 
-        // These three values are copied without any check.
+        // These values are copied without any check.
         ConfigStrings.thirdString = buildConfigGateway.bundleId
         ConfigStrings.intValue = buildConfigGateway.versionCode
         ConfigStrings.fifthString = buildConfigGateway.flavor
+        ConfigStrings.VERSION_NAME = buildConfigGateway.versionName
     }
 }
