@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.combinedresults
 
-import net.brasaro.hokkaido.domain.searchparams.getOneWayRoundRoute
+import net.brasaro.hokkaido.searchparams.getOneWayRoundRoute
 import net.brasaro.shell.navigation.param.hokkaido.DestinationType
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 

@@ -1,12 +1,12 @@
 package net.brasaro.hokkaido.config
 
-import net.brasaro.shell.navigation.param.hokkaido.CabinClass
+import net.brasaro.shell.navigation.param.hokkaido.CabinClass2 as CabinClass
 import net.brasaro.shell.navigation.param.hokkaido.CombinedResultsNavigationParam
 import net.brasaro.shell.navigation.param.hokkaido.DestinationType
 import net.brasaro.shell.navigation.param.hokkaido.EntityPlace
 import net.brasaro.shell.navigation.param.hokkaido.FlightsCompareNavigationParam
 import net.brasaro.shell.navigation.param.hokkaido.LaunchMode
-import net.brasaro.shell.navigation.param.hokkaido.PlaceType
+import net.brasaro.shell.navigation.param.hokkaido.PlaceType2 as PlaceType
 import net.brasaro.shell.navigation.param.hokkaido.Round
 import net.brasaro.shell.navigation.param.hokkaido.Route
 import net.brasaro.shell.navigation.param.hokkaido.RouteDate

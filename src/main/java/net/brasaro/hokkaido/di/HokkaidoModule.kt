@@ -77,6 +77,6 @@ open class HokkaidoModule {
             shellNavigationHelper.navigateToCombinedResults(context, NavigationParams.createCombinedResultsParam())
         }
 
-        override fun getId(): Int = labelRes
+        override val id: Int get() = labelRes
     }
 }

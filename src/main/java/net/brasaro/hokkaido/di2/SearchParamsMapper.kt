@@ -4,7 +4,7 @@ import net.brasaro.hokkaido.contract.ui.flights.search.SearchFragmentFactory
 import net.brasaro.hokkaido.features.compare.searchbox.CompareSearchBoxFragment
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 
-internal class SearchParamsMapper : SearchFragmentFactory {
+class SearchParamsMapper : SearchFragmentFactory {
     /**
      * Each call builds a new search box fragment carrying the given search params.
      */

@@ -2,7 +2,7 @@ package net.brasaro.hokkaido.plugins
 
 import net.brasaro.hokkaido.contract.analytics.providers.CommonsNavigator
 import net.brasaro.hokkaido.contract.analytics.providers.CommonsTracker
-import net.brasaro.hokkaido.contract.widgets.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 import net.brasaro.hokkaido.contract.widgets.api.TrackingEventType
 import net.brasaro.hokkaido.contract.widgets.api.TrackingListener
 import net.brasaro.hokkaido.contract.widgets.api.WidgetFilterConfig

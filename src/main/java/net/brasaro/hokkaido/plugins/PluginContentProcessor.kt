@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.plugins
 
-import net.brasaro.hokkaido.contract.widgets.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 
 class PluginContentProcessor(
         private val pluginsProvider: PluginRegistry,

@@ -1,7 +1,7 @@
 package net.brasaro.hokkaido.plugins
 
 import android.view.View
-import net.brasaro.hokkaido.contract.widgets.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 import net.brasaro.hokkaido.contract.widgets.api.ViewTypeAware
 import net.brasaro.hokkaido.contract.widgets.api.WidgetConfig
 import net.brasaro.hokkaido.contract.widgets.api.WidgetDelegate

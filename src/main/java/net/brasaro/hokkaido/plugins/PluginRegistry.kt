@@ -2,7 +2,7 @@ package net.brasaro.hokkaido.plugins
 
 import android.view.View
 import kotlin.reflect.KClass
-import net.brasaro.hokkaido.contract.api.widgets.items.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 import net.brasaro.hokkaido.contract.widgets.api.ViewTypeAware
 import net.brasaro.hokkaido.contract.widgets.api.WidgetConfig
 import net.brasaro.hokkaido.contract.widgets.api.WidgetDelegate

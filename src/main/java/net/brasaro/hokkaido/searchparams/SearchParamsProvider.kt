@@ -15,7 +15,7 @@ import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 
 import org.threeten.bp.LocalDate
 
-internal class SearchParamsProvider(
+class SearchParamsProvider(
     private val today: Provider<LocalDate>,
     private val recentSearchesRepository: SearchParamsStore,
     private val searchParamsCache: SearchParamsCache

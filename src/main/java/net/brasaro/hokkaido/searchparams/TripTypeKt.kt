@@ -68,7 +68,7 @@ fun MultiCity.addLeg(): MultiCity {
   // The new leg starts where the last one ends and returns to the first origin
   val newRoute = Pair(
     lastRoute.first.copy(origin = lastRoute.first.destination, destination = firstRoute.first.origin),
-    lastRoute.second.h0(5)
+    lastRoute.second.plusDays(5)
   )
   val multiCityList = routePlan.toMutableList()
   multiCityList.add(newRoute)
@@ -105,7 +105,7 @@ fun MultiCity.getMultiCityLeg(index: Int): Route {
  * A MultiCity with no legs counts as valid, since all() on an empty list is true.
  */
 fun TripType.isValid(): Boolean {
-  fun Route.isValid(): Boolean = origin.isValidPlace() && destination.isValidPlace()
+  fun Route.isValid(): Boolean = origin.isValid() && destination.isValid()
   return when (this) {
     is OneWay -> this.route.isValid()
     is Round -> this.route.isValid()

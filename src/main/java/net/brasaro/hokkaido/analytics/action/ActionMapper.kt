@@ -15,7 +15,7 @@ import net.brasaro.schemas.Hokkaido
  * Turns an AnalyticsAction into a HokkaidoAction: view and action types on every action, then one
  * payload picked by the first branch that matches the concrete type.
  */
-internal class ActionMapper(
+class ActionMapper(
     private val mapViewTypeToAnalyticsViewType: ViewTypeMapper,
     private val mapActionTypeToAnalyticsActionType: ActionTypeMapper,
     private val mapDestinationBarTapEventToAnalyticsActionMessage: DestinationBarTapMapper,

@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.analytics.mapping
 
-import net.brasaro.hokkaido.contract.analytics.model.ErrorType
+import net.brasaro.hokkaido.contract.analytics.ErrorType
 import net.brasaro.schemas.Hokkaido
 
 class ErrorTypeMapper : (ErrorType) -> Hokkaido.HokkaidoCommon.ErrorType {

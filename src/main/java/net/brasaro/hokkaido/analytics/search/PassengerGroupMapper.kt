@@ -1,6 +1,7 @@
 package net.brasaro.hokkaido.analytics.search
 
-import net.brasaro.hokkaido.searchparams.SearchParamsUtils
+import net.brasaro.hokkaido.searchparams.childCount
+import net.brasaro.hokkaido.searchparams.infantCount
 import net.brasaro.schemas.Flights
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 
@@ -11,8 +12,8 @@ class PassengerGroupMapper : (SearchParams) -> Flights.PassengerGroup {
         return Flights.PassengerGroup.newBuilder()
             .setGroupModel(Flights.PassengerGroup.Version.ADULT_12_PLUS)
             .setAdultCount(from.adults)
-            .setChildCount(SearchParamsUtils.childCount(from))
-            .setInfantCount(SearchParamsUtils.infantCount(from))
+            .setChildCount(from.childCount())
+            .setInfantCount(from.infantCount())
             .setStudentCount(0)
             .addAllNonAdultAges(from.childAges)
             .build()

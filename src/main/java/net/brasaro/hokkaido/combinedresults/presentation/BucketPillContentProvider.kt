@@ -3,7 +3,7 @@ package net.brasaro.hokkaido.combinedresults.presentation
 import net.brasaro.hokkaido.R
 import net.brasaro.shell.android.resources.StringResources
 
-internal class BucketPillContentProvider(
+class BucketPillContentProvider(
     private val stringResources: StringResources
 ) {
     /**

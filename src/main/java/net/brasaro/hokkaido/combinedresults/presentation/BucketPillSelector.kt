@@ -1,7 +1,7 @@
 package net.brasaro.hokkaido.combinedresults.presentation
 
 import net.brasaro.hokkaido.contract.features.flights.compare.models.PillGroup
-import net.brasaro.hokkaido.contract.widgets.model.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 import net.brasaro.hokkaidoui.model.BucketUiModel
 
 abstract class BucketPillSelector internal constructor(

@@ -1,7 +1,7 @@
 package net.brasaro.hokkaido.combinedresults.presentation
 
 import net.brasaro.hokkaido.R
-import net.brasaro.hokkaido.searchparams.SearchParamsUtils
+import net.brasaro.hokkaido.searchparams.getEntityDestination
 import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.navigation.param.hokkaido.DestinationType
 import net.brasaro.shell.navigation.param.hokkaido.EntityPlace
@@ -38,7 +38,7 @@ class ResultsTextFormatter(private val stringResources: StringResources) {
         return if(isForced) {
             limitedResultsText()
         } else {
-            val entityDestination: EntityPlace = SearchParamsUtils.getEntityDestination(searchParams)
+            val entityDestination: EntityPlace = searchParams.getEntityDestination()
             oxfordProblemText(entityDestination)
         }
     }
@@ -51,7 +51,7 @@ class ResultsTextFormatter(private val stringResources: StringResources) {
      * The title uses the city name from the flight params, not the place's localized name.
      */
     fun getFlightsTitle(searchParams: SearchParams): String {
-        val entityDestination: EntityPlace = SearchParamsUtils.getEntityDestination(searchParams)
+        val entityDestination: EntityPlace = searchParams.getEntityDestination()
         return stringResources.formatString(
             R.string.key_hokkaido_flights_title_city,
             entityDestination.flightParams.cityName

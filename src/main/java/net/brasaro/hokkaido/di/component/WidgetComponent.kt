@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.di.component
 
-import net.brasaro.hokkaido.core.screens.combined.results.di.component.SearchNavigator
+import net.brasaro.hokkaido.di.search.network.SearchNavigator
 
 /**
  * Exposes the SearchNavigator builder to holders of this component.

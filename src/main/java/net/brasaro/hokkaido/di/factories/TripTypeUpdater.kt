@@ -17,7 +17,7 @@ import org.threeten.bp.LocalDate
 /**
  * legIndex chooses which multi-city leg is read and changed. OneWay and Round ignore it.
  */
-internal class TripTypeUpdater (
+class TripTypeUpdater (
     private val mapToPlace: PlaceSelectionToEntityPlaceMapper,
     private val mapFromPlace: EntityPlaceToPlaceSelectionMapper,
     private val mapToDateSelection: DateSelectionMapper,

@@ -5,7 +5,7 @@ import net.brasaro.hokkaido.compare.launch.factory.SearchBoxState
 import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 
-internal class ToolbarContentBuilder(private val toolbarTitlesProvider: ToolbarTitlesProvider, private val stringResources: StringResources) {
+class ToolbarContentBuilder(private val toolbarTitlesProvider: ToolbarTitlesProvider, private val stringResources: StringResources) {
 
     /**
      * Every field is derived from the search box state, so one state change re-derives the whole

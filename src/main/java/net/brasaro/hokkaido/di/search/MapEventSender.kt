@@ -8,7 +8,7 @@ import net.brasaro.hokkaido.contract.analytics.CtaTapAnalyticsAction
 import net.brasaro.hokkaido.contract.analytics.CtaType
 import net.brasaro.hokkaido.contract.analytics.DestinationBarTapAnalyticsAction
 import net.brasaro.hokkaido.contract.analytics.ErrorAnalyticsView
-import net.brasaro.hokkaido.contract.analytics.model.ErrorType
+import net.brasaro.hokkaido.contract.analytics.ErrorType
 import net.brasaro.hokkaido.contract.analytics.NavigateBackTapEvent
 import net.brasaro.hokkaido.contract.analytics.NoResultEvent
 import net.brasaro.hokkaido.contract.analytics.NoResultType

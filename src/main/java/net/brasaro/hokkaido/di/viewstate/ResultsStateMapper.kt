@@ -6,7 +6,7 @@ import net.brasaro.hokkaido.di.session.factory.PollResult
 import net.brasaro.hokkaido.features.commons.view.mapper.ItineraryMapper
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 
-internal class ResultsStateMapper(private val mapper: ItineraryMapper) {
+class ResultsStateMapper(private val mapper: ItineraryMapper) {
     // On failure, already shown partial results are kept as a stopped search
     private fun resolveFallbackState(
         params: SearchParams,

@@ -4,7 +4,7 @@ import net.brasaro.hokkaido.compare.launch.factory.SearchBoxState
 import net.brasaro.hokkaido.compare.launch.factory.SearchViewState
 import net.brasaro.hokkaido.compare.launch.factory.ShareButtonState
 
-internal class ShareButtonStateMapper {
+class ShareButtonStateMapper {
 
     private fun isSearchBoxVisible(searchBoxState: SearchBoxState?) =
         searchBoxState is SearchBoxState.Closed

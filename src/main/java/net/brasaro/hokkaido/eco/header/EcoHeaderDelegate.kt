@@ -2,7 +2,7 @@ package net.brasaro.hokkaido.eco.header
 
 import android.view.ViewGroup
 import net.brasaro.hokkaido.contract.analytics.providers.CommonsNavigator
-import net.brasaro.hokkaido.contract.commons.widgets.delegate.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 import net.brasaro.hokkaido.contract.features.flights.compare.models.Itinerary
 import net.brasaro.hokkaido.contract.widgets.api.TrackingEventType
 import net.brasaro.hokkaido.contract.widgets.api.TrackingListener
@@ -17,7 +17,7 @@ import net.brasaro.hokkaidoui.views.eco.EcoItineraryView
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
 import net.brasaro.shell.util.log.LogUtils
 
-internal class EcoHeaderDelegate(
+class EcoHeaderDelegate(
     private val itinerariesCache: CommonsNavigator,
     private val ecoHeaderUiModelMapper: EcoHeaderUiModelMapper,
     private val ecoHeaderStateCache: EcoHeaderStateWriter,

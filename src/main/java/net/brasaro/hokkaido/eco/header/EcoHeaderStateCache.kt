@@ -5,7 +5,7 @@ import net.brasaro.hokkaido.searchparams.TrackedSet
 /**
  * Only expanded ids are kept in the set, so an absent id reads as collapsed.
  */
-internal class EcoHeaderStateCache(private val cacheProvider: TrackedSet<String>) : EcoHeaderStateReader, EcoHeaderStateWriter {
+class EcoHeaderStateCache(private val cacheProvider: TrackedSet<String>) : EcoHeaderStateReader, EcoHeaderStateWriter {
     override fun setExpanded(isExpanded: Boolean, id: String) {
         if (isExpanded) {
             cacheProvider.add(id)

@@ -7,7 +7,7 @@ import net.brasaro.hokkaido.di.search.MapCommands
  * Pill taps are logged as a PillPlacementItem. Destination changes are passed on as the raw string
  * through trackDestination.
  */
-internal class HeaderAnalytics(private val analyticsLogger: MapCommands) {
+class HeaderAnalytics(private val analyticsLogger: MapCommands) {
 
     fun trackSearchClicked() {
         analyticsLogger.logAction(PillPlacementItem.Search)

@@ -1,7 +1,7 @@
 package net.brasaro.hokkaido.messages.cache
 
 import android.view.ViewGroup
-import net.brasaro.hokkaido.contract.ui.list.widgets.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 import net.brasaro.hokkaido.contract.widgets.api.TrackingRegistry
 import net.brasaro.hokkaido.contract.widgets.api.WidgetConfig
 import net.brasaro.hokkaido.contract.widgets.card.WidgetViewHolder

@@ -33,7 +33,7 @@ import net.brasaro.hokkaido.contract.features.traveller.TravellerSelectionNaviga
 import net.brasaro.hokkaido.features.searchcontrols.di.SearchControlsBottomSheetWidgetAppComponent
 import net.brasaro.hokkaido.searchcontrols.navigator.PickerNavigator
 import net.brasaro.shell.bootstrap.ShellContract
-import net.brasaro.shell.navigation.param.hokkaido.CabinClass
+import net.brasaro.shell.navigation.param.hokkaido.CabinClass2 as CabinClass
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.tripplanning.contract.DateSelectionView

@@ -5,7 +5,7 @@ import net.brasaro.hokkaido.analytics.mapping.itinerary.ItineraryData
 import net.brasaro.hokkaido.analytics.mapping.itinerary.ItineraryMapper
 import net.brasaro.schemas.SandboxWasabi
 
-internal class FlightMetadataMapper constructor(
+class FlightMetadataMapper constructor(
         private val mapItineraryToAnalyticsMessage: ItineraryMapper
 ) : Function1<ResultMetadata.FlightMetadata, SandboxWasabi.CompareCommon.FlightMetadata> {
 

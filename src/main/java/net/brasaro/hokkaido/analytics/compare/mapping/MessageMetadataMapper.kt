@@ -6,7 +6,7 @@ import net.brasaro.schemas.SandboxWasabi
 /**
  * Copies position and purpose as they are, with no derived or default fields.
  */
-internal class MessageMetadataMapper : Function1<ResultMetadata.MessageMetadata, SandboxWasabi.CompareCommon.MessageMetadata> {
+class MessageMetadataMapper : Function1<ResultMetadata.MessageMetadata, SandboxWasabi.CompareCommon.MessageMetadata> {
 
     override fun invoke(from: ResultMetadata.MessageMetadata): SandboxWasabi.CompareCommon.MessageMetadata = SandboxWasabi.CompareCommon.MessageMetadata.newBuilder().apply {
         position = from.position

@@ -3,7 +3,7 @@ package net.brasaro.hokkaido.analytics.compare.mapping
 import net.brasaro.hokkaido.analytics.core.state.PageType
 import net.brasaro.schemas.SandboxWasabi
 
-internal class PageTypeMapper : Function1<PageType, SandboxWasabi.PageType> {
+class PageTypeMapper : Function1<PageType, SandboxWasabi.PageType> {
 
     /**
      * This is an exhaustive when expression, so a new PageType will not compile until it is mapped

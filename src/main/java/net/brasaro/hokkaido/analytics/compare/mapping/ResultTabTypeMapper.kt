@@ -3,7 +3,7 @@ package net.brasaro.hokkaido.analytics.compare.mapping
 import net.brasaro.hokkaido.analytics.core.state.ResultTab
 import net.brasaro.schemas.SandboxWasabi
 
-internal class ResultTabTypeMapper : Function1<ResultTab, SandboxWasabi.CompareCommon.ResultTabType> {
+class ResultTabTypeMapper : Function1<ResultTab, SandboxWasabi.CompareCommon.ResultTabType> {
 
     /**
      * Each tab maps to the type of the same name, and adding a ResultTab breaks the build until it

@@ -2,7 +2,7 @@ package net.brasaro.hokkaido.analytics.compare.mapping
 
 import net.brasaro.hokkaido.contract.analytics.providers.CommonsNavigator
 import net.brasaro.hokkaido.contract.features.flights.compare.models.Itinerary
-import net.brasaro.hokkaido.core.analytics.compare.model.ResultItem
+import net.brasaro.hokkaido.analytics.core.state.ResultItem
 import net.brasaro.hokkaido.analytics.core.state.ResultMetadata
 import net.brasaro.hokkaido.plugins.PluginRegistry
 import net.brasaro.hokkaido.core.common.plugins.findByData
@@ -14,7 +14,7 @@ import net.brasaro.hokkaidoui.model.MessageUiModel
  * Builds the analytics ResultItem for one result row. Only itinerary and message rows are
  * accepted, and anything else throws.
  */
-internal class ResultToAnalyticsMapper constructor(
+class ResultToAnalyticsMapper constructor(
         private val itinerariesCache: CommonsNavigator,
         private val pluginsProvider: PluginRegistry
 ) : Function1<ResultUiModel, ResultItem> {

@@ -3,7 +3,7 @@ package net.brasaro.hokkaido.analytics.compare.mapping
 import net.brasaro.hokkaido.analytics.core.state.ResultMetadata
 import net.brasaro.schemas.SandboxWasabi
 
-internal class ResultTypeMapper : Function1<ResultMetadata.MetadataKind, SandboxWasabi.CompareCommon.ResultType> {
+class ResultTypeMapper : Function1<ResultMetadata.MetadataKind, SandboxWasabi.CompareCommon.ResultType> {
 
     /**
      * Each MetadataKind maps to the ResultType of the same name, and a new kind must be added here

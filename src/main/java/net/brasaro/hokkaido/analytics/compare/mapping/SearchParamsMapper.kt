@@ -8,7 +8,7 @@ import net.brasaro.hokkaido.core.common.infantCount
 import net.brasaro.schemas.SandboxWasabi
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 
-internal class SearchParamsMapper constructor(
+class SearchParamsMapper constructor(
         private val mapCabinClassToAnalyticsMessage: CabinClassMapper,
         private val mapTripTypeToAnalyticsMessage: TripTypeMapper,
         private val mapTripTypeLegsToAnalyticsMessages: TripTypeLegsMapper

@@ -3,7 +3,7 @@ package net.brasaro.hokkaido.analytics.core.state
 /**
  * Base class for any user initiated events.
  */
-internal sealed class ActionEvent(val actionType: ActionType, val pageType: PageType) {
+sealed class ActionEvent(val actionType: ActionType, val pageType: PageType) {
     /**
      * Each subclass fixes its own value here, so callers never pick one.
      */

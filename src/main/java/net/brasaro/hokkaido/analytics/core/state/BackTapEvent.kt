@@ -3,7 +3,7 @@ package net.brasaro.hokkaido.analytics.core.state
 /**
  * Event sent when the user presses the back button to navigate back while viewing the page.
  */
-internal data class BackTapEvent(
+data class BackTapEvent(
         val type: TapType) :
         ActionEvent(ActionType.BACK_TAP, PageType.COMPARE_SCREEN) {
     /**

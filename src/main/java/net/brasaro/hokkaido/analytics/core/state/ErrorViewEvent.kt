@@ -3,7 +3,7 @@ package net.brasaro.hokkaido.analytics.core.state
 /**
  * Event send when an error is displayed to the user.
  */
-internal data class ErrorViewEvent(
+data class ErrorViewEvent(
         val errorType: ErrorType,
         val errorCode: String,
         override val pageType: PageType

@@ -3,7 +3,7 @@ package net.brasaro.hokkaido.analytics.core.state
 /**
  * Event sent on the first results displayed to the user.
  */
-internal data class InitialResponseEvent(
+data class InitialResponseEvent(
         val resultTabType: ResultTab,
         val areResultsDisplayed: Boolean) :
         ViewEvent(ViewType.COMPARE_SCREEN, PageType.COMPARE_SCREEN)

@@ -7,7 +7,7 @@ import net.brasaro.shell.navigation.param.hokkaido.SearchParams
  * The id comes from the subclass: the itinerary id for flights, the purpose text for messages.
  * Subclasses override position so it is part of their data class equality and copy.
  */
-internal sealed class ResultMetadata(
+sealed class ResultMetadata(
         val kind: MetadataKind,
         @Suppress("unused")
         val id: String,

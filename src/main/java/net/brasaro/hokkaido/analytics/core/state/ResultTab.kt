@@ -3,4 +3,4 @@ package net.brasaro.hokkaido.analytics.core.state
 /**
  * Tags which tab was showing for tap, controller and loaded events.
  */
-internal enum class ResultTab { BEST, CHEAPEST, FASTEST }
+enum class ResultTab { BEST, CHEAPEST, FASTEST }

@@ -3,5 +3,5 @@ package net.brasaro.hokkaido.analytics.core.state
 /**
  * Event sent when the user taps a result in the list of shown results
  */
-internal data class ResultTapEvent(val resultTabType: ResultTab, val metadata: ResultMetadata) :
+data class ResultTapEvent(val resultTabType: ResultTab, val metadata: ResultMetadata) :
         ActionEvent(ActionType.RESULT_TAP, PageType.COMPARE_SCREEN)

@@ -4,7 +4,7 @@ package net.brasaro.hokkaido.analytics.core.state
  * Event sent when the results for a search are finished loading. This event occurs in any status and the status parameter should be
  * examined to determine if successful
  */
-internal data class ResultsLoadedEvent(
+data class ResultsLoadedEvent(
         val status: LoadStatus,
         val timeSinceSearchStarted: TimeInterval,
         val resultsCount: Int,

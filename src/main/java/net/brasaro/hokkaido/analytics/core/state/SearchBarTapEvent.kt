@@ -5,5 +5,5 @@ import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 /**
  * Event sent when the user taps the search bar to modify the search
  */
-internal data class SearchBarTapEvent(val searchParams: SearchParams) :
+data class SearchBarTapEvent(val searchParams: SearchParams) :
         ActionEvent(ActionType.SEARCH_BAR_TAP, PageType.COMPARE_SCREEN)

@@ -5,7 +5,7 @@ import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 /**
  * Event sent when a search has been started by the user.
  */
-internal data class SearchEvent(
+data class SearchEvent(
         val searchParams: SearchParams,
         val source: SearchSource) : ActionEvent(ActionType.SEARCH, PageType.COMPARE_SCREEN) {
     /**

@@ -5,7 +5,7 @@ import net.brasaro.shell.navigation.param.hokkaido.TripType
 /**
  * Event sent when user has tapped on any clickable entity on the header
  */
-internal data class SearchHeaderTapEvent(val tripType: TripType, val type: SearchHeaderType) : ActionEvent(ActionType.SEARCH_HEADER_TAP, PageType.COMPARE_SCREEN) {
+data class SearchHeaderTapEvent(val tripType: TripType, val type: SearchHeaderType) : ActionEvent(ActionType.SEARCH_HEADER_TAP, PageType.COMPARE_SCREEN) {
     /**
      * Trip-type choices such as ONE_WAY and RETURN sit beside field taps; tripType is a separate
      * value and need not match them.

@@ -3,5 +3,5 @@ package net.brasaro.hokkaido.analytics.core.state
 /**
  * Event sent when a share link has been generated
  */
-internal data class ShareScreenEvent(val link: String, val timeSinceShareWasTapped: TimeInterval, val isError: Boolean) :
+data class ShareScreenEvent(val link: String, val timeSinceShareWasTapped: TimeInterval, val isError: Boolean) :
         ViewEvent(ViewType.SHARE_SCREEN, PageType.SHARE_SCREEN)

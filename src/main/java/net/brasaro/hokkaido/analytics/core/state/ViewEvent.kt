@@ -3,7 +3,7 @@ package net.brasaro.hokkaido.analytics.core.state
 /**
  * Base class for analytics events that relate to what has been displayed on screen as a result to a user action.
  */
-internal sealed class ViewEvent(
+sealed class ViewEvent(
         open val viewType: ViewType,
         open val pageType: PageType
 ) {

@@ -1,6 +1,7 @@
 package net.brasaro.hokkaido.analytics.mapping.itinerary
 
-import net.brasaro.hokkaido.searchparams.SearchParamsUtils
+import net.brasaro.hokkaido.searchparams.childCount
+import net.brasaro.hokkaido.searchparams.infantCount
 import net.brasaro.schemas.Flights
 
 class ItineraryMapper(private val legToAnalyticsMapper: LegMapper,
@@ -23,8 +24,8 @@ class ItineraryMapper(private val legToAnalyticsMapper: LegMapper,
         }
 
         builder.passengersAdult = searchParams.adults
-        builder.passengersChild = SearchParamsUtils.childCount(searchParams)
-        builder.passengersInfant = SearchParamsUtils.infantCount(searchParams)
+        builder.passengersChild = searchParams.childCount()
+        builder.passengersInfant = searchParams.infantCount()
         builder.kind = tripTypeToAnalyticsMapper(searchParams.tripType)
         builder.cabinClass = cabinClassToAnalyticsMapper(searchParams.cabinClass)
 

@@ -17,7 +17,7 @@ import net.brasaro.hokkaido.contract.features.flights.cabinclass.CabinClassSelec
 import net.brasaro.hokkaido.flights.cabinclass.factory.CabinClassSelectorWidgetAppComponent
 import net.brasaro.hokkaido.features.flights.cabinclass.widget.di.CabinClassSelectorWidgetComponent
 import net.brasaro.shell.bootstrap.ShellContract
-import net.brasaro.shell.navigation.param.hokkaido.CabinClass
+import net.brasaro.shell.navigation.param.hokkaido.CabinClass2 as CabinClass
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
 import net.brasaro.shell.viewmodel.ViewModelFactory
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import net.brasaro.hokkaido.contract.features.flights.cabinclass.CabinClassSelectorNavigationParam
-import net.brasaro.shell.navigation.param.hokkaido.CabinClass
+import net.brasaro.shell.navigation.param.hokkaido.CabinClass2 as CabinClass
 import net.brasaro.shell.util.live.SingleLiveEvent
 
 class CabinClassSelectorViewModel(initialParam: CabinClassSelectorNavigationParam) : ViewModel() {

@@ -1,7 +1,7 @@
 package net.brasaro.hokkaido.compare.launch.factory
 
 import net.brasaro.hokkaido.contract.features.flights.filter.model.FilterStats
-import net.brasaro.hokkaido.contract.widgets.results.model.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 
 sealed class SearchViewState {

@@ -17,7 +17,7 @@ enum class ControlsContext : Parcelable {
 
     class ControlsContextCreator : Parcelable.Creator<ControlsContext> {
 
-        override fun createFromParcel(`in`: Parcel): ControlsContext = valueOf(`in`.readString())
+        override fun createFromParcel(`in`: Parcel): ControlsContext = valueOf(`in`.readString()!!)
 
         override fun newArray(size: Int): Array<ControlsContext?> = arrayOfNulls(size)
 

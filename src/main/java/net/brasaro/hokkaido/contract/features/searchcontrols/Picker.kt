@@ -20,7 +20,7 @@ enum class Picker : Parcelable {
 
     class PickerCreator : Parcelable.Creator<Picker> {
 
-        override fun createFromParcel(parcel: Parcel): Picker = valueOf(parcel.readString())
+        override fun createFromParcel(parcel: Parcel): Picker = valueOf(parcel.readString()!!)
 
         override fun newArray(i: Int): Array<Picker?>  = arrayOfNulls(i)
 

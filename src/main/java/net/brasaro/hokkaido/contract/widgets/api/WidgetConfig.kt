@@ -1,7 +1,7 @@
 package net.brasaro.hokkaido.contract.widgets.api
 
 import android.view.ViewGroup
-import net.brasaro.hokkaido.contract.features.commons.view.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 import net.brasaro.hokkaido.contract.widgets.card.WidgetViewHolder
 
 interface WidgetConfig : ViewTypeAware {

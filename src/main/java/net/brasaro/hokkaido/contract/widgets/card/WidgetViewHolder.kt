@@ -3,7 +3,7 @@ package net.brasaro.hokkaido.contract.widgets.card
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import net.brasaro.hokkaido.contract.features.commons.view.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 
 /**
  * Always wraps the given view in a BaseCardView, so itemView is never that view.

@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.di.screen.presenter
 
-import net.brasaro.hokkaido.contract.model.combined.results.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 import net.brasaro.hokkaidoui.model.BucketUiModel
 
 /**

@@ -7,7 +7,7 @@ import net.brasaro.hokkaidoui.model.BucketUiModel
 /**
  * Only visible inside this module.
  */
-internal sealed class ResultsState {
+sealed class ResultsState {
     object InitialState : ResultsState()
 
     /**

@@ -3,7 +3,7 @@ package net.brasaro.hokkaido.di.screen.presenter
 import net.brasaro.hokkaido.contract.analytics.AnalyticsLogger
 import net.brasaro.hokkaido.contract.analytics.CompletionStatus
 import net.brasaro.hokkaido.contract.analytics.CtaType
-import net.brasaro.hokkaido.contract.api.analytics.ErrorType
+import net.brasaro.hokkaido.contract.analytics.ErrorType
 import net.brasaro.hokkaido.contract.analytics.HotelAnalyticsMetadata
 import net.brasaro.hokkaido.contract.analytics.ViewType
 import net.brasaro.hokkaido.contract.analytics.WidgetType

@@ -1,10 +1,10 @@
 package net.brasaro.hokkaido.di.screen.view
 
 import net.brasaro.hokkaido.contract.analytics.AnalyticsLogger
-import net.brasaro.hokkaido.contract.api.analytics.AnalyticsViewType
+import net.brasaro.hokkaido.contract.analytics.ViewType as AnalyticsViewType
 import net.brasaro.hokkaido.contract.analytics.CompletionStatus
 import net.brasaro.hokkaido.contract.analytics.CtaType
-import net.brasaro.hokkaido.contract.api.analytics.ErrorType
+import net.brasaro.hokkaido.contract.analytics.ErrorType
 import net.brasaro.hokkaido.contract.analytics.FlightAnalyticsMetadata
 import net.brasaro.hokkaido.contract.analytics.Pill
 import net.brasaro.hokkaido.contract.analytics.PillPlacementItem

@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.di.screen.view
 
-import net.brasaro.hokkaido.contract.api.results.items.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 import net.brasaro.hokkaidoui.model.BucketUiModel
 
 /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.JvmOverloads
-import net.brasaro.hokkaido.contract.widgets.card.viewtype.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 import net.brasaro.hokkaido.contract.widgets.card.viewtype.WidgetSizing
 
 class HokkaidoRecyclerView @JvmOverloads constructor(

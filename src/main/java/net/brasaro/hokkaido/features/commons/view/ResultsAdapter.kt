@@ -3,7 +3,7 @@ package net.brasaro.hokkaido.features.commons.view
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
-import net.brasaro.hokkaido.contract.results.widgets.list.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 import net.brasaro.hokkaido.contract.widgets.card.WidgetViewHolder
 import net.brasaro.hokkaido.contract.widgets.card.viewtype.WidgetSizing
 import net.brasaro.hokkaido.features.commons.view.itinerary.viewtype.AccommodationDelegate

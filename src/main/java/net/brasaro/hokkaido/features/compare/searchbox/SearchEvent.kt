@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.features.compare.searchbox
 
-import net.brasaro.shell.navigation.param.hokkaido.CabinClass
+import net.brasaro.shell.navigation.param.hokkaido.CabinClass2 as CabinClass
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 
 // MUSTD: When something is done, what's published?

@@ -4,7 +4,7 @@ import net.brasaro.hokkaido.R
 import net.brasaro.hokkaido.features.commons.view.mapper.DurationMapper
 import net.brasaro.shell.android.resources.StringResources
 
-internal class DurationToLabelMapper(
+class DurationToLabelMapper(
     private val stringResources: StringResources,
     private val mapDurationToText: DurationMapper
 ) : (DurationValues) -> LabelValues {

@@ -2,7 +2,7 @@ package net.brasaro.hokkaido.filter.options.mapping
 
 import net.brasaro.hokkaido.di.navigation.providers.StopsFilterState
 
-internal class StopPricesToStopsStateMapper(
+class StopPricesToStopsStateMapper(
     private val mapStopInfo: StopInfoMapper
 ) : (StopPricesAndLastState) -> StopsFilterState {
     /**

@@ -2,8 +2,9 @@ package net.brasaro.hokkaido.flights.searchbox.mapping
 
 import net.brasaro.hokkaido.R
 import net.brasaro.hokkaido.flights.search.searchbox.model.PassengerInfo
-import net.brasaro.hokkaido.searchparams.SearchParamsUtils
-import net.brasaro.shell.navigation.param.hokkaido.CabinClass
+import net.brasaro.hokkaido.searchparams.childCount
+import net.brasaro.hokkaido.searchparams.infantCount
+import net.brasaro.shell.navigation.param.hokkaido.CabinClass2 as CabinClass
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 
 class CabinClassMapper : (SearchParams) -> PassengerInfo {
@@ -14,8 +15,8 @@ class CabinClassMapper : (SearchParams) -> PassengerInfo {
     override operator fun invoke(from: SearchParams): PassengerInfo =
         PassengerInfo(
             from.adults.toString(),
-            SearchParamsUtils.childCount(from).toString(),
-            SearchParamsUtils.infantCount(from).toString(),
+            from.childCount().toString(),
+            from.infantCount().toString(),
             cabinClassLabelRes(from)
         )
 

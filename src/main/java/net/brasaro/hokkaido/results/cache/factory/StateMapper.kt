@@ -7,7 +7,7 @@ import net.brasaro.hokkaido.combinedresults.presentation.WidgetMessagesState
 import net.brasaro.hokkaido.di.search.config.CombinedPollingResults
 import net.brasaro.hokkaido.di.session.factory.PollResult
 import net.brasaro.hokkaido.features.commons.view.mapper.MessageMapper
-import net.brasaro.hokkaido.searchparams.SearchParamsUtils
+import net.brasaro.hokkaido.searchparams.getEntityDestination
 import net.brasaro.hokkaidoui.model.MessageUiModel
 import net.brasaro.shell.navigation.param.hokkaido.MultiCity
 import net.brasaro.shell.navigation.param.hokkaido.OneWay
@@ -27,7 +27,7 @@ class StateMapper(
      * Hotel states are titled with the localized name of the search destination.
      */
     private fun getSearchTitle(searchParams: SearchParams): String {
-        return SearchParamsUtils.getEntityDestination(searchParams).place.localizedName
+        return searchParams.getEntityDestination().place.localizedName
     }
 
     /**

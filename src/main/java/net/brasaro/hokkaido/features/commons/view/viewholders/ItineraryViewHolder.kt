@@ -1,7 +1,7 @@
 package net.brasaro.hokkaido.features.commons.view.viewholders
 
 import android.content.Context
-import net.brasaro.hokkaido.contract.widgets.results.items.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 import net.brasaro.hokkaido.contract.widgets.card.WidgetViewHolder
 import net.brasaro.hokkaidoui.model.ItineraryUiModel
 import net.brasaro.hokkaidoui.views.itinerary.ItineraryView

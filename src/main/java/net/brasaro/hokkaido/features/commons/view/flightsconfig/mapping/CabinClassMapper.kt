@@ -1,7 +1,7 @@
 package net.brasaro.hokkaido.features.commons.view.flightsconfig.mapping
 
 import net.brasaro.shell.navigation.param.flightsconfig.FlightsConfigCabinClass
-import net.brasaro.shell.navigation.param.hokkaido.CabinClass
+import net.brasaro.shell.navigation.param.hokkaido.CabinClass2 as CabinClass
 
 class CabinClassMapper : (CabinClass) -> FlightsConfigCabinClass {
     override fun invoke(from: CabinClass): FlightsConfigCabinClass {

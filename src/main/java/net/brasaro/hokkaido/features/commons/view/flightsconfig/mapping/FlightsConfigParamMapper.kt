@@ -2,7 +2,8 @@ package net.brasaro.hokkaido.features.commons.view.flightsconfig.mapping
 
 import net.brasaro.hokkaido.features.commons.view.tap.SelectedItinerary
 import net.brasaro.hokkaido.headers.HeadersCache
-import net.brasaro.hokkaido.searchparams.SearchParamsUtils
+import net.brasaro.hokkaido.searchparams.childCount
+import net.brasaro.hokkaido.searchparams.infantCount
 import net.brasaro.shell.navigation.param.flightsconfig.FlightsConfigNavigationParam
 
 class FlightsConfigParamMapper(
@@ -22,8 +23,8 @@ class FlightsConfigParamMapper(
             tripTypeMapper(from.searchParams.tripType),
             cabinClassMapper(from.searchParams.cabinClass),
             from.searchParams.adults,
-            SearchParamsUtils.childCount(from.searchParams),
-            SearchParamsUtils.infantCount(from.searchParams),
+            from.searchParams.childCount(),
+            from.searchParams.infantCount(),
             from.itinerary.legs.map { mapLeg(it) })
     }
 }

@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.features.commons.view.inspiration.mapping
 
-import net.brasaro.hokkaido.domain.searchparams.getOneWayRoundRoute
+import net.brasaro.hokkaido.searchparams.getOneWayRoundRoute
 import net.brasaro.shell.navigation.param.hokkaido.DestinationType
 import net.brasaro.shell.navigation.param.hokkaido.EntityPlace
 import net.brasaro.shell.navigation.param.hokkaido.MultiCity

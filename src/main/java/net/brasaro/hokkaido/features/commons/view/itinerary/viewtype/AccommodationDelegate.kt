@@ -3,17 +3,17 @@ package net.brasaro.hokkaido.features.commons.view.itinerary.viewtype
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import net.brasaro.hokkaido.contract.widgets.results.items.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 import net.brasaro.hokkaido.contract.widgets.api.TrackingRegistry
 import net.brasaro.hokkaido.contract.widgets.card.WidgetViewHolder
-import net.brasaro.hokkaido.contract.widgets.results.items.card.viewtype.ViewType
+import net.brasaro.hokkaido.contract.widgets.card.viewtype.ViewType
 import net.brasaro.hokkaido.contract.widgets.card.viewtype.WidgetSizing
 import net.brasaro.hokkaido.cache.AccommodationsCache
 import net.brasaro.hokkaido.plugins.PluginRegistry
 import net.brasaro.hokkaido.domain.results.plugins.findByTypeId
 import net.brasaro.hokkaido.domain.results.plugins.findByViewData
 import net.brasaro.hokkaido.domain.results.plugins.findItemByData
-import net.brasaro.hokkaido.features.commons.view.ParentType
+import net.brasaro.hokkaido.features.commons.view.ViewType as ParentType
 import net.brasaro.hokkaido.features.commons.view.tap.AccommodationTapHandler
 import net.brasaro.hokkaido.features.commons.view.viewholders.AccommodationViewHolder
 import net.brasaro.hokkaido.features.commons.view.viewholders.createClickAction

@@ -1,10 +1,10 @@
 package net.brasaro.hokkaido.features.commons.view.itinerary.viewtype
 
 import android.view.ViewGroup
-import net.brasaro.hokkaido.contract.widgets.results.items.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 import net.brasaro.hokkaido.contract.widgets.api.TrackingRegistry
 import net.brasaro.hokkaido.contract.widgets.card.WidgetViewHolder
-import net.brasaro.hokkaido.contract.widgets.results.items.card.viewtype.ViewType
+import net.brasaro.hokkaido.contract.widgets.card.viewtype.ViewType
 import net.brasaro.hokkaido.contract.widgets.card.viewtype.WidgetSizing
 import net.brasaro.hokkaido.plugins.PluginRegistry
 import net.brasaro.hokkaido.domain.results.plugins.findByDataAndViewType

@@ -3,17 +3,17 @@ package net.brasaro.hokkaido.features.commons.view.itinerary.viewtype
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import net.brasaro.hokkaido.contract.widgets.common.results.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 import net.brasaro.hokkaido.contract.widgets.api.TrackingRegistry
 import net.brasaro.hokkaido.contract.widgets.card.WidgetViewHolder
-import net.brasaro.hokkaido.contract.widgets.common.results.card.viewtype.ViewType
+import net.brasaro.hokkaido.contract.widgets.card.viewtype.ViewType
 import net.brasaro.hokkaido.contract.widgets.card.viewtype.WidgetSizing
 import net.brasaro.hokkaido.cache.ItinerariesCache
 import net.brasaro.hokkaido.plugins.PluginRegistry
 import net.brasaro.hokkaido.domain.data.plugins.findByTypeId
 import net.brasaro.hokkaido.domain.data.plugins.findByViewData
 import net.brasaro.hokkaido.domain.data.plugins.findItemByData
-import net.brasaro.hokkaido.features.commons.view.ParentType
+import net.brasaro.hokkaido.features.commons.view.ViewType as ParentType
 import net.brasaro.hokkaido.features.commons.view.tap.ItineraryTapHandler
 import net.brasaro.hokkaido.features.commons.view.viewholders.ItineraryViewHolder
 import net.brasaro.hokkaido.features.commons.view.itinerary.createClickAction
@@ -23,7 +23,7 @@ import net.brasaro.hokkaidoui.views.itinerary.ItineraryView
  * Chooses a view holder for each flight view type: a header plugin's own holder first, then a view
  * plugin's view, then a plain ItineraryView.
  */
-internal class ItineraryViewFactory(
+class ItineraryViewFactory(
     private val itineraryActionProvider: ItineraryTapHandler,
     private val pluginsProvider: PluginRegistry,
     private val itinerariesCache: ItinerariesCache,

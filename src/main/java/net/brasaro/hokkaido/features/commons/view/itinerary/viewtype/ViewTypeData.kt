@@ -1,9 +1,9 @@
 package net.brasaro.hokkaido.features.commons.view.itinerary.viewtype
 
 import kotlin.reflect.KClass
-import net.brasaro.hokkaido.contract.widgets.common.results.ResultItem
-import net.brasaro.hokkaido.contract.widgets.common.results.card.viewtype.ViewType
-import net.brasaro.hokkaido.features.commons.view.ParentType
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
+import net.brasaro.hokkaido.contract.widgets.card.viewtype.ViewType
+import net.brasaro.hokkaido.features.commons.view.ViewType as ParentType
 
 /**
  * Links a view type to the parent screen and the model class it renders.

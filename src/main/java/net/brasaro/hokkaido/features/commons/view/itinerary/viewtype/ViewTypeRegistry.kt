@@ -1,8 +1,8 @@
 package net.brasaro.hokkaido.features.commons.view.itinerary.viewtype
 
-import net.brasaro.hokkaido.contract.widgets.results.items.ResultItem
-import net.brasaro.hokkaido.contract.widgets.results.items.card.viewtype.ViewType
-import net.brasaro.hokkaido.features.commons.view.ParentType
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
+import net.brasaro.hokkaido.contract.widgets.card.viewtype.ViewType
+import net.brasaro.hokkaido.features.commons.view.ViewType as ParentType
 import net.brasaro.hokkaidoui.model.AccommodationUiModel
 import net.brasaro.hokkaidoui.model.ItineraryUiModel
 import kotlin.reflect.KClass

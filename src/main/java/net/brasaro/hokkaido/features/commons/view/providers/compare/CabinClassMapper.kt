@@ -1,7 +1,7 @@
 package net.brasaro.hokkaido.features.commons.view.providers.compare
 
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewCabinClass
-import net.brasaro.shell.navigation.param.hokkaido.CabinClass
+import net.brasaro.shell.navigation.param.hokkaido.CabinClass2 as CabinClass
 
 class CabinClassMapper : (CabinClass) -> FlightsDayViewCabinClass {
     /**

@@ -10,7 +10,7 @@ import retrofit2.http.Path
 /**
  * startSearch opens a unified search. poll fetches the results again for an existing session.
  */
-internal interface CombinedResultsRadarServiceClient {
+interface CombinedResultsRadarServiceClient {
 
     @POST("api/v1/unified-search")
     suspend fun startSearch(

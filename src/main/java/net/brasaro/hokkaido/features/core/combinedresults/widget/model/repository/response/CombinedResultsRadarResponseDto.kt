@@ -12,7 +12,7 @@ import net.brasaro.hokkaido.contract.features.flights.compare.models.Message
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @Keep
-internal data class CombinedResultsRadarResponseDto @JsonCreator constructor(
+data class CombinedResultsRadarResponseDto @JsonCreator constructor(
     @JsonProperty("messages")
     val messages: List<Message> = emptyList(),
     @JsonProperty("itineraries")
