@@ -40,7 +40,7 @@ class SearchControlsViewModel(
      * Params from navigation take precedence; the recent search is used only when navigation
      * supplies none.
      */
-    private val initialSearchParams: SearchParams = navigationParam.searchParams ?: recentSearchProvider.searchParams
+    private val initialSearchParams: SearchParams = navigationParam.searchParams ?: recentSearchProvider.getSearchParams()
 
     /**
      * Reassignment re-applies params only when they differ, so assigning equal params posts
@@ -166,9 +166,9 @@ class SearchControlsViewModel(
                 // onLoaded assigns through the observable, so it applies only changed params.
                 // onRefreshRequired applies directly, even if the params are equal.
                 refreshStrategy.onSearchParamsChecked(
-                    searchParams = searchParams,
-                    onLoaded = { searchParams = it },
-                    onRefreshRequired = { applySearchParams(it) }
+                    current = searchParams,
+                    searchUpdateAction = { searchParams = it },
+                    resultsExpiredAction = { applySearchParams(it) }
                 )
             }
 

@@ -27,7 +27,7 @@ fun findItemByData(list: List<WidgetFilterConfig>, data: ItemModel): WidgetFilte
     return list.find { it.filter(data) }
 }
 
-fun <P : ViewTypeAware> findByTypeId(list: List<P>, typeId: Int) = list.find { it.viewType.value == typeId }
+fun <P : ViewTypeAware> List<P>.findByTypeId(typeId: Int) = find { it.viewType.value == typeId }
 
 fun <K, V> MutableMap<K, MutableList<V>>.addOrUpdateList(key: K, value: V) {
     // The list is created on first use of a key; later values are appended in call order.

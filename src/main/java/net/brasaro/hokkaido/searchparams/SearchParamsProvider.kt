@@ -32,9 +32,9 @@ class SearchParamsProvider(
                 cabinClass = CabinClass2.ECONOMY,
                 tripType = Round(
                     route = Route(origin = EMPTY_PLACE, destination = EMPTY_PLACE),
-                    date = RouteDate(
-                        outboundDate = today.get().plusDays(DAYS_UNTIL_START_DATE),
-                        inboundDate = today.get().plusDays(DAYS_UNTIL_START_DATE + DEFAULT_DURATION)
+                    routeDate = RouteDate(
+                        departureDate = today.get().plusDays(DAYS_UNTIL_START_DATE),
+                        arrivalDate = today.get().plusDays(DAYS_UNTIL_START_DATE + DEFAULT_DURATION)
                     )
                 )
             )
@@ -49,7 +49,7 @@ class SearchParamsProvider(
         if (cachedParams != null) {
             return cachedParams
         }
-        return recentSearchesRepository.getSearchParams()
+        return recentSearchesRepository.searchParams
             ?: defaultSearchParams
     }
 
@@ -59,17 +59,17 @@ class SearchParamsProvider(
          */
         private val EMPTY_PLACE = EntityPlace(
             entityId = "",
-            name = "",
-            type = PlaceType2.OTHER,
+            localizedName = "",
+            placeType = PlaceType2.OTHER,
             flightParams = EntityPlace.FlightParams(
                 skyId = "",
-                entityId = "",
-                type = DestinationType.CITY
+                localizedName = "",
+                placeType = DestinationType.CITY
             ),
             hotelParams = EntityPlace.HotelParams(
                 entityId = "",
-                name = "",
-                type = PlaceType2.CITY
+                localizedName = "",
+                placeType = PlaceType2.CITY
             )
         )
         private const val DEFAULT_DURATION = 7L

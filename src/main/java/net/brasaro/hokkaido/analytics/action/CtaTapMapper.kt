@@ -8,7 +8,7 @@ import net.brasaro.schemas.Hokkaido
  * Builds the CtaTap payload. Only the CTA type is carried, converted through the injected
  * CtaTypeMapper.
  */
-internal class CtaTapMapper(
+class CtaTapMapper(
     private val mapCTATypeToAnalyticsCTAType: CtaTypeMapper
 ) : (CtaTapAnalyticsAction) -> Hokkaido.HokkaidoAction.CtaTap {
 

@@ -6,7 +6,7 @@ import net.brasaro.schemas.Hokkaido
 /**
  * Copies the tapped destination as it is into DestinationBarTap. No other field is set.
  */
-internal class DestinationBarTapMapper :
+class DestinationBarTapMapper :
     (DestinationBarTapAnalyticsAction) -> Hokkaido.HokkaidoAction.DestinationBarTap {
     override fun invoke(from: DestinationBarTapAnalyticsAction): Hokkaido.HokkaidoAction.DestinationBarTap {
         return Hokkaido.HokkaidoAction.DestinationBarTap

@@ -4,7 +4,7 @@ import net.brasaro.hokkaido.analytics.mapping.PillPlacementMapper
 import net.brasaro.hokkaido.contract.analytics.PillTapEvent
 import net.brasaro.schemas.Hokkaido
 
-internal class PillTapMapper(
+class PillTapMapper(
     private val mapPillPlacementToAnalyticsPillPlacement: PillPlacementMapper
 ) : (PillTapEvent) -> Hokkaido.HokkaidoAction.PillTap {
 

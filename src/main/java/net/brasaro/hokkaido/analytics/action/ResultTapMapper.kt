@@ -14,7 +14,7 @@ import net.brasaro.schemas.Hokkaido
 /**
  * Builds ResultTap. The type is always set, plus at most one metadata block chosen by that type.
  */
-internal class ResultTapMapper(
+class ResultTapMapper(
     private val mapResultTypeToAnalyticsResultType: ResultTypeMapper,
     private val mapFlightMetadataToAnalyticsFlightMetadata: FlightMetadataMapper,
     private val mapHotelMetadataToAnalyticsHotelMetadata: HotelMetadataMapper,

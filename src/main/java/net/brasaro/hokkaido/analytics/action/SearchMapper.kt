@@ -4,7 +4,7 @@ import net.brasaro.hokkaido.analytics.mapping.SearchParamsMapper
 import net.brasaro.hokkaido.contract.analytics.SearchEvent
 import net.brasaro.schemas.Hokkaido
 
-internal class SearchMapper(
+class SearchMapper(
     private val mapSearchParamsToAnalyticsSearchParams: SearchParamsMapper,
 ) : (SearchEvent) -> Hokkaido.HokkaidoAction.Search {
 

@@ -3,8 +3,8 @@ package net.brasaro.hokkaido.analytics.mapping
 import net.brasaro.hokkaido.analytics.mapping.itinerary.CabinClassMapper
 import net.brasaro.hokkaido.core.analytics.common.flights.TripTypeMapper
 import net.brasaro.hokkaido.core.analytics.events.schema.mapping.legs.TripLegsMapper
-import net.brasaro.hokkaido.core.searchparams.childCount
-import net.brasaro.hokkaido.core.searchparams.infantCount
+import net.brasaro.hokkaido.searchparams.childCount
+import net.brasaro.hokkaido.searchparams.infantCount
 import net.brasaro.schemas.Hokkaido
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 

@@ -33,7 +33,7 @@ import net.brasaro.hokkaido.features.core.combinedresults.screen.presentation.Co
 import net.brasaro.hokkaido.features.core.combinedresults.screen.presentation.CombinedResultsAction.Restart
 import net.brasaro.hokkaido.features.core.combinedresults.screen.presentation.CombinedResultsAction.Search
 import net.brasaro.hokkaido.features.core.combinedresults.screen.presentation.CombinedResultsAction.ShowMessages
-import net.brasaro.hokkaido.features.util.windowYPosition
+import net.brasaro.hokkaido.searchparams.windowYPosition
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 import net.brasaro.shell.di2.NavigationRouter

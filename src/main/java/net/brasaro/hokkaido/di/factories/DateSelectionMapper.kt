@@ -8,7 +8,7 @@ import net.brasaro.tripplanning.entity.DateSelection
 
 import org.threeten.bp.LocalDate
 
-internal class DateSelectionMapper {
+class DateSelectionMapper {
     /**
      * The second date is non-null only for Round. For MultiCity, a legIndex outside routePlan
      * throws IndexOutOfBoundsException.

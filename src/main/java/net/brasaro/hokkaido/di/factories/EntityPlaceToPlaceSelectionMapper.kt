@@ -11,7 +11,7 @@ import net.brasaro.tripplanning.entity.PlaceSelection
  * Inverse of PlaceSelectionToEntityPlaceMapper. The result is always an EntityPlace selection,
  * never Anywhere.
  */
-internal class EntityPlaceToPlaceSelectionMapper : (EntityPlace) -> PlaceSelection.EntityPlace {
+class EntityPlaceToPlaceSelectionMapper : (EntityPlace) -> PlaceSelection.EntityPlace {
     override fun invoke(from: EntityPlace) = PlaceSelection.EntityPlace(
         entityId = from.run { entityId },
         type = from.run { type.toEntityPlaceType() },

@@ -10,7 +10,7 @@ import net.brasaro.tripplanning.entity.PlaceSelection
 /**
  * Inverse of EntityPlaceToPlaceSelectionMapper. Only EntityPlace selections can be mapped.
  */
-internal class PlaceSelectionToEntityPlaceMapper : (PlaceSelection) -> EntityPlace {
+class PlaceSelectionToEntityPlaceMapper : (PlaceSelection) -> EntityPlace {
     override fun invoke(from: PlaceSelection) = when (from) {
         // Anywhere has no entity id, name or params to carry over, so callers must pass an
         // EntityPlace or handle IllegalArgumentException.

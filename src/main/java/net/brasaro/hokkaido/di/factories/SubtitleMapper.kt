@@ -15,7 +15,7 @@ import org.threeten.bp.format.DateTimeFormatter
 /**
  * Builds one line per multi-city leg, or a single line for OneWay and Round.
  */
-internal class SubtitleMapper(private val stringResources: StringResources) : (TripType) -> String {
+class SubtitleMapper(private val stringResources: StringResources) : (TripType) -> String {
     override fun invoke(from: TripType) = when (from) {
         is MultiCity -> formatMultiCitySubtitle(from)
         else -> formatRouteSubtitle(from)

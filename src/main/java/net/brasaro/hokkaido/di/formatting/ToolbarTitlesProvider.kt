@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.di.formatting
 
-import net.brasaro.hokkaido.impl.searchparams.oneWayRoundRoute
+import net.brasaro.hokkaido.searchparams.getOneWayRoundRoute
 import net.brasaro.shell.localization.manager.DateTimeFormatter
 import net.brasaro.shell.navigation.param.hokkaido.DestinationType
 import net.brasaro.shell.navigation.param.hokkaido.EntityPlace
@@ -18,9 +18,9 @@ class ToolbarTitlesProvider(private val dateTimeFormatter: DateTimeFormatter) {
         // One-way and round trips show "origin - destination"; multi-city joins each leg, e.g.
         // legs A→B and B→C give "A - B, B - C".
         return when (tripType) {
-            is OneWay -> "${tripType.oneWayRoundRoute.origin.formatPlaceName()} - ${tripType.oneWayRoundRoute.destination.formatPlaceName()}"
+            is OneWay -> "${tripType.getOneWayRoundRoute().origin.formatPlaceName()} - ${tripType.getOneWayRoundRoute().destination.formatPlaceName()}"
 
-            is Round -> "${tripType.oneWayRoundRoute.origin.formatPlaceName()} - ${tripType.oneWayRoundRoute.destination.formatPlaceName()}"
+            is Round -> "${tripType.getOneWayRoundRoute().origin.formatPlaceName()} - ${tripType.getOneWayRoundRoute().destination.formatPlaceName()}"
 
             is MultiCity -> tripType.routePlan.joinToString(", ") {
                 "${it.first.origin.formatPlaceName()} - ${it.first.destination.formatPlaceName()}"

@@ -3,6 +3,6 @@ package net.brasaro.hokkaido.eco.header
 /**
  * Records whether the eco header of an itinerary id is expanded.
  */
-internal interface EcoHeaderStateWriter {
+interface EcoHeaderStateWriter {
     fun setExpanded(isExpanded: Boolean, id: String)
 }

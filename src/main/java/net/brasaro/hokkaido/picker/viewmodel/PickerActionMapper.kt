@@ -6,8 +6,8 @@ import net.brasaro.hokkaido.contract.features.searchcontrols.ControlsContext
 import net.brasaro.hokkaido.contract.features.searchcontrols.Picker
 import net.brasaro.hokkaido.contract.features.traveller.TravellerSelectionNavigationParam
 import net.brasaro.hokkaido.di.factories.TripTypeUpdater
-import net.brasaro.hokkaido.core.searchparams.childCount
-import net.brasaro.hokkaido.core.searchparams.infantsCount
+import net.brasaro.hokkaido.searchparams.childCount
+import net.brasaro.hokkaido.searchparams.infantCount
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 import net.brasaro.tripplanning.entity.DateSelection
 import net.brasaro.tripplanning.entity.navigation.DestinationSelectionNavigationParam
@@ -85,7 +85,7 @@ class PickerActionMapper(
                 TravellerSelectionNavigationParam(
                     adultCount = searchParams.adults,
                     childCount = searchParams.childCount(),
-                    infantCount = searchParams.infantsCount(),
+                    infantCount = searchParams.infantCount(),
                     dateSubtitle = mappingOrchestrator.getSubtitle(searchParams.tripType)
             ))
 

@@ -6,7 +6,7 @@ import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 /**
  * Pairs a result row's UI model with its position and the search behind it.
  */
-internal data class ResultUiModel(
+data class ResultUiModel(
         val position: Int,
         val model: UiModel,
         val searchParams: SearchParams

@@ -1,10 +1,10 @@
 package net.brasaro.hokkaido.analytics.compare.mapping
 
-import net.brasaro.hokkaido.core.analytics.compare.events.mapping.legs.TripTypeLegsMapper
+import net.brasaro.hokkaido.compare.radar.support.TripTypeLegsMapper
 import net.brasaro.hokkaido.analytics.mapping.itinerary.CabinClassMapper
 import net.brasaro.hokkaido.core.analytics.mapping.itinerary.TripTypeMapper
-import net.brasaro.hokkaido.core.common.childCount
-import net.brasaro.hokkaido.core.common.infantCount
+import net.brasaro.hokkaido.searchparams.childCount
+import net.brasaro.hokkaido.searchparams.infantCount
 import net.brasaro.schemas.SandboxWasabi
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 

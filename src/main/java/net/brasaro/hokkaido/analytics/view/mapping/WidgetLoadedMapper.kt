@@ -1,9 +1,9 @@
 package net.brasaro.hokkaido.analytics.view.mapping
 
 import net.brasaro.hokkaido.contract.analytics.CompletionStatus
-import net.brasaro.hokkaido.contract.features.analytics.FlightAnalyticsMetadata
-import net.brasaro.hokkaido.contract.features.analytics.HotelAnalyticsMetadata
-import net.brasaro.hokkaido.contract.features.analytics.MessageAnalyticsMetadata
+import net.brasaro.hokkaido.contract.analytics.FlightAnalyticsMetadata
+import net.brasaro.hokkaido.contract.analytics.HotelAnalyticsMetadata
+import net.brasaro.hokkaido.contract.analytics.MessageAnalyticsMetadata
 import net.brasaro.hokkaido.contract.analytics.WidgetLoadedAnalyticsView
 import net.brasaro.hokkaido.contract.analytics.WidgetType
 import net.brasaro.hokkaido.analytics.mapping.FlightMetadataMapper

@@ -30,13 +30,13 @@ import net.brasaro.hokkaido.features.commons.view.Orientation
 import net.brasaro.hokkaido.features.commons.view.ResultsAdapter
 import net.brasaro.hokkaido.features.commons.view.ViewData
 import net.brasaro.hokkaido.features.commons.view.viewholders.ItineraryLoadingViewHolderFactory
-import net.brasaro.hokkaido.features.extensions.windowYPosition
+import net.brasaro.hokkaido.searchparams.windowYPosition
 import net.brasaro.hokkaido.flights.compare.factory.FlightsCompareComponent
 import net.brasaro.hokkaido.di.formatting.ToolbarContent
 import net.brasaro.hokkaido.features.flights.compare.view.share.ShareBroadcastReceiver
 import net.brasaro.hokkaido.features.flights.compare.view.share.ShareLauncher
 import net.brasaro.hokkaido.features.flights.di.FlightsCompareAppComponent
-import net.brasaro.hokkaido.features.flights.filter.view.FilterWidgetFragment
+import net.brasaro.hokkaido.context.injection.FilterWidgetFragment
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.di.flags.FeatureFlags
 import net.brasaro.shell.navigation.param.hokkaido.FlightsCompareNavigationParam

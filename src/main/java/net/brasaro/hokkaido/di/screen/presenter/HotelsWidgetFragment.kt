@@ -23,7 +23,7 @@ import net.brasaro.hokkaido.features.commons.view.ViewData
 import net.brasaro.hokkaido.features.commons.view.viewholders.AccommodationLoadingViewHolderFactory
 import net.brasaro.hokkaido.features.core.combinedresults.hotels.di.HotelsWidgetAppComponent
 import net.brasaro.hokkaido.di.screen.state.WidgetPresenter
-import net.brasaro.hokkaido.features.shared.windowYPosition
+import net.brasaro.hokkaido.searchparams.windowYPosition
 import net.brasaro.hokkaidoui.model.BucketUiModel
 import net.brasaro.shell.di.ComponentHolder
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
@@ -250,7 +250,7 @@ class HotelsWidgetFragment : BaseAnalyticsFragment(), ResultsListener {
             layoutManager.findViewByPosition(position)?.let { view ->
                 ViewData(
                         position,
-                        view.windowYPosition,
+                        view.windowYPosition(),
                         view.measuredHeight
                 )
             }

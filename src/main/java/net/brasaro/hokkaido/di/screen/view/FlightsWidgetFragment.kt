@@ -24,7 +24,7 @@ import net.brasaro.hokkaido.features.commons.view.ViewData
 import net.brasaro.hokkaido.features.commons.view.viewholders.ItineraryLoadingViewHolderFactory
 import net.brasaro.hokkaido.features.core.combinedresults.flights.di.FlightsWidgetAppComponent
 import net.brasaro.hokkaido.di.screen.ads.WidgetPresenter
-import net.brasaro.hokkaido.features.util.windowYPosition
+import net.brasaro.hokkaido.searchparams.windowYPosition
 import net.brasaro.hokkaidoui.model.BucketUiModel
 import net.brasaro.hokkaidoui.views.common.NoResultsView
 import net.brasaro.shell.di.ShellComponentProvider
@@ -182,7 +182,7 @@ class FlightsWidgetFragment : BaseAnalyticsFragment(), CompareView {
             itemView?.let {
                 ViewData(
                     indexOnList = position,
-                    location = itemView.windowYPosition,
+                    location = itemView.windowYPosition(),
                     size = itemView.measuredHeight
                 )
             }

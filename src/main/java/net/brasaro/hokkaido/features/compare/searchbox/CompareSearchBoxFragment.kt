@@ -22,7 +22,7 @@ import net.brasaro.hokkaido.contract.features.searchcontrols.ControlsContext
 import net.brasaro.hokkaido.contract.features.searchcontrols.PickerSheetFactory
 import net.brasaro.hokkaido.contract.features.searchcontrols.SearchControlsListener
 import net.brasaro.hokkaido.search.host.SearchHost
-import net.brasaro.hokkaido.search.model.PassengerInfo2
+import net.brasaro.hokkaido.search.model.PassengerInfo as PassengerInfo2
 import net.brasaro.hokkaido.flights.searchbox.fragment.MultiCityFragment
 import net.brasaro.hokkaido.flights.searchbox.fragment.OneWayRoundFragment
 import net.brasaro.hokkaido.features.flights.di.FlightsCompareAppComponent

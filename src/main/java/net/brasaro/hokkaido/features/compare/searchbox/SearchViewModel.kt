@@ -6,12 +6,11 @@ import androidx.lifecycle.ViewModel
 import kotlin.properties.Delegates
 import net.brasaro.hokkaido.contract.ui.flights.search.TripTypeEvent
 import net.brasaro.hokkaido.flights.searchbox.mapping.CabinClassMapper
-import net.brasaro.hokkaido.search.model.PassengerInfo2
-import net.brasaro.hokkaido.features.searchparams.addLeg
-import net.brasaro.hokkaido.features.searchparams.copyOneWay
-import net.brasaro.hokkaido.features.searchparams.copyRound
-import net.brasaro.hokkaido.features.searchparams.isValid
-import net.brasaro.hokkaido.features.searchparams.removeLeg
+import net.brasaro.hokkaido.search.model.PassengerInfo as PassengerInfo2
+import net.brasaro.hokkaido.searchparams.addLeg
+import net.brasaro.hokkaido.searchparams.copyWith
+import net.brasaro.hokkaido.searchparams.isValid
+import net.brasaro.hokkaido.searchparams.removeLeg
 import net.brasaro.shell.navigation.param.hokkaido.MultiCity
 import net.brasaro.shell.navigation.param.hokkaido.OneWay
 import net.brasaro.shell.navigation.param.hokkaido.Round
@@ -120,8 +119,8 @@ internal class SearchViewModel(
     private fun swapTripType(oldTripType: TripType): TripType {
         // MultiCity throws here, so SwapPlacesTapped must only be dispatched for OneWay or Round.
         return when (oldTripType) {
-            is OneWay -> oldTripType.copyOneWay(oldTripType.route.origin, oldTripType.route.destination)
-            is Round -> oldTripType.copyRound(oldTripType.route.origin, oldTripType.route.destination)
+            is OneWay -> oldTripType.copyWith(oldTripType.route.origin, oldTripType.route.destination)
+            is Round -> oldTripType.copyWith(oldTripType.route.origin, oldTripType.route.destination)
             else -> throw IllegalAccessException("MultiCity hasn't swap place action")
         }
     }

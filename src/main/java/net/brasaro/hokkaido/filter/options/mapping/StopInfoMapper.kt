@@ -4,7 +4,7 @@ import net.brasaro.hokkaido.R
 import net.brasaro.hokkaido.stops.view.model.StopsFilterUiModel
 import net.brasaro.shell.android.resources.StringResources
 
-internal class StopInfoMapper(
+class StopInfoMapper(
     private val stringResources: StringResources
 ) : (StopInfoAndLastUiModel) -> StopsFilterUiModel {
     /**

@@ -6,7 +6,7 @@ import net.brasaro.hokkaido.di.navigation.providers.StopsFilterState
 /**
  * Fresh stop prices plus the state they will update.
  */
-internal data class StopPricesAndLastState(
+data class StopPricesAndLastState(
     val stopPrices: StopPrices,
     val lastState: StopsFilterState
 )

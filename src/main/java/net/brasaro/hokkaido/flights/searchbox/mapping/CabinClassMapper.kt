@@ -1,7 +1,7 @@
 package net.brasaro.hokkaido.flights.searchbox.mapping
 
 import net.brasaro.hokkaido.R
-import net.brasaro.hokkaido.flights.search.searchbox.model.PassengerInfo
+import net.brasaro.hokkaido.search.model.PassengerInfo
 import net.brasaro.hokkaido.searchparams.childCount
 import net.brasaro.hokkaido.searchparams.infantCount
 import net.brasaro.shell.navigation.param.hokkaido.CabinClass2 as CabinClass

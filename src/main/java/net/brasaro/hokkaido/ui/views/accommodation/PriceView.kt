@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import net.brasaro.hokkaido.R
-import net.brasaro.hokkaido.models.accommodation.PriceUiModel
+import net.brasaro.hokkaidoui.model.PriceUiModel
 import net.brasaro.shell.ui.view.GoBpkTextView
 
 class PriceView @JvmOverloads constructor(

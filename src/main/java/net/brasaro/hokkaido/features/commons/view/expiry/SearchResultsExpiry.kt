@@ -21,7 +21,7 @@ class SearchResultsExpiry(
 
         stateProvider.setTimer(timerProvider.create(cacheTimeout) {
             // With no cached params at timeout, nothing is marked expired.
-            searchParamsCache.searchParams?.let {
+            searchParamsCache.getSearchParams()?.let {
                 stateProvider.markExpired()
                 expirationAction(it)
             }
@@ -38,7 +38,7 @@ class SearchResultsExpiry(
         stateProvider.clearPendingRefresh()
 
         // Cached search changed while away: rerun it instead of reporting expiry
-        searchParamsCache.searchParams?.let {
+        searchParamsCache.getSearchParams()?.let {
             if (it != current) {
                 searchUpdateAction(it)
                 return

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat.getColor
 import androidx.core.content.ContextCompat.getDrawable
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.hokkaido.R
-import net.brasaro.hokkaido.presentation.model.PriceUiModel
+import net.brasaro.hokkaidoui.model.PriceUiModel
 import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.shell.ui.view.GoImageView
 

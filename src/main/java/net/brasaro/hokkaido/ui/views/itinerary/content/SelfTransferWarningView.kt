@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import net.brasaro.hokkaido.R
-import net.brasaro.hokkaido.presentation.model.SelfTransferInformationUiModel
+import net.brasaro.hokkaidoui.model.SelfTransferInformationUiModel
 import net.brasaro.shell.ui.view.GoBpkTextView
 
 class SelfTransferWarningView @JvmOverloads constructor(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import net.brasaro.hokkaido.R
-import net.brasaro.hokkaido.presentation.model.StopsUiModel
+import net.brasaro.hokkaidoui.model.StopsUiModel
 import net.brasaro.shell.ui.view.GoBpkTextView
 
 class StopsView @JvmOverloads constructor(

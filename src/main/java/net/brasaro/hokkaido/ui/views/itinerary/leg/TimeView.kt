@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import net.brasaro.hokkaido.R
-import net.brasaro.hokkaido.presentation.model.TimeUiModel
+import net.brasaro.hokkaidoui.model.TimeUiModel
 
 class TimeView @JvmOverloads constructor(
         context: Context,

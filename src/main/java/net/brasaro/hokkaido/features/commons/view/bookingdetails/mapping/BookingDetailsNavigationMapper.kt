@@ -1,8 +1,8 @@
 package net.brasaro.hokkaido.features.commons.view.bookingdetails.mapping
 
 import net.brasaro.hokkaido.R
-import net.brasaro.hokkaido.domain.searchparams.childCount
-import net.brasaro.hokkaido.domain.searchparams.infantCount
+import net.brasaro.hokkaido.searchparams.childCount
+import net.brasaro.hokkaido.searchparams.infantCount
 import net.brasaro.hokkaido.features.commons.view.tap.SelectedItinerary
 import net.brasaro.hokkaido.features.commons.view.providers.compare.CabinClassMapper
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository

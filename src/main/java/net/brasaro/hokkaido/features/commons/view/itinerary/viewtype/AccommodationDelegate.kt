@@ -10,9 +10,9 @@ import net.brasaro.hokkaido.contract.widgets.card.viewtype.ViewType
 import net.brasaro.hokkaido.contract.widgets.card.viewtype.WidgetSizing
 import net.brasaro.hokkaido.cache.AccommodationsCache
 import net.brasaro.hokkaido.plugins.PluginRegistry
-import net.brasaro.hokkaido.domain.results.plugins.findByTypeId
-import net.brasaro.hokkaido.domain.results.plugins.findByViewData
-import net.brasaro.hokkaido.domain.results.plugins.findItemByData
+import net.brasaro.hokkaido.plugins.findByTypeId
+import net.brasaro.hokkaido.plugins.findByViewData
+import net.brasaro.hokkaido.plugins.findItemByData
 import net.brasaro.hokkaido.features.commons.view.ViewType as ParentType
 import net.brasaro.hokkaido.features.commons.view.tap.AccommodationTapHandler
 import net.brasaro.hokkaido.features.commons.view.viewholders.AccommodationViewHolder

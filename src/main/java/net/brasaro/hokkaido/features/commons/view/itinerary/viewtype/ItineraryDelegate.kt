@@ -7,8 +7,8 @@ import net.brasaro.hokkaido.contract.widgets.card.WidgetViewHolder
 import net.brasaro.hokkaido.contract.widgets.card.viewtype.ViewType
 import net.brasaro.hokkaido.contract.widgets.card.viewtype.WidgetSizing
 import net.brasaro.hokkaido.plugins.PluginRegistry
-import net.brasaro.hokkaido.domain.results.plugins.findByDataAndViewType
-import net.brasaro.hokkaido.domain.results.plugins.findByTypeId
+import net.brasaro.hokkaido.plugins.findByDataAndViewType
+import net.brasaro.hokkaido.plugins.findByTypeId
 
 /**
  * By default, it find the registered [WidgetViewHolder] for [ItineraryUiModel]

@@ -10,13 +10,13 @@ import net.brasaro.hokkaido.contract.widgets.card.viewtype.ViewType
 import net.brasaro.hokkaido.contract.widgets.card.viewtype.WidgetSizing
 import net.brasaro.hokkaido.cache.ItinerariesCache
 import net.brasaro.hokkaido.plugins.PluginRegistry
-import net.brasaro.hokkaido.domain.data.plugins.findByTypeId
-import net.brasaro.hokkaido.domain.data.plugins.findByViewData
-import net.brasaro.hokkaido.domain.data.plugins.findItemByData
+import net.brasaro.hokkaido.plugins.findByTypeId
+import net.brasaro.hokkaido.plugins.findByViewData
+import net.brasaro.hokkaido.plugins.findItemByData
 import net.brasaro.hokkaido.features.commons.view.ViewType as ParentType
 import net.brasaro.hokkaido.features.commons.view.tap.ItineraryTapHandler
 import net.brasaro.hokkaido.features.commons.view.viewholders.ItineraryViewHolder
-import net.brasaro.hokkaido.features.commons.view.itinerary.createClickAction
+import net.brasaro.hokkaido.features.commons.view.viewholders.createClickAction
 import net.brasaro.hokkaidoui.views.itinerary.ItineraryView
 
 /**

@@ -1,7 +1,7 @@
 package net.brasaro.hokkaido.features.commons.view.providers.compare
 
-import net.brasaro.hokkaido.domain.searchparams.childCount
-import net.brasaro.hokkaido.domain.searchparams.infantCount
+import net.brasaro.hokkaido.searchparams.childCount
+import net.brasaro.hokkaido.searchparams.infantCount
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationParam
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationPassengers
 import net.brasaro.shell.navigation.param.flightsdayview.LaunchMode

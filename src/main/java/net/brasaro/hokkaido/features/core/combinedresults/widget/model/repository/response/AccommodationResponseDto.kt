@@ -14,7 +14,7 @@ import net.brasaro.hokkaido.contract.features.flights.compare.models.HotelBucket
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @Keep
-internal data class AccommodationResponseDto @JsonCreator constructor(
+data class AccommodationResponseDto @JsonCreator constructor(
     @JsonProperty("context")
     val context: Context,
     @JsonProperty("results")

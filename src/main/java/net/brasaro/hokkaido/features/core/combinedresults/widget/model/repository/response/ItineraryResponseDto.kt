@@ -14,7 +14,7 @@ import net.brasaro.hokkaido.contract.features.flights.compare.models.Itinerary
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 @Keep
-internal data class ItineraryResponseDto @JsonCreator constructor(
+data class ItineraryResponseDto @JsonCreator constructor(
     @JsonProperty("context")
     val context: Context,
     @JsonProperty("results")
