@@ -47,11 +47,11 @@ class FlightSearchMapper(
     private fun applyRound(builder: Clients.FlightSearch.Builder, tripType: Round) {
         builder.setReturn(
             Clients.FlightSearch.Return.newBuilder()
-                .setLeg1(legDataMapper(LegData(date = tripType.routeDate.outboundDate, route = tripType.route)))
+                .setLeg1(legDataMapper(LegData(date = tripType.routeDate.departureDate, route = tripType.route)))
                 .setLeg2(
                     // The return leg flies the outbound route in reverse.
                     legDataMapper(LegData(
-                        date = tripType.routeDate.inboundDate,
+                        date = tripType.routeDate.arrivalDate,
                         route = Route(tripType.route.destination, tripType.route.origin)
                     )
                 ))

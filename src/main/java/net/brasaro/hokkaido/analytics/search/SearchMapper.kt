@@ -64,7 +64,7 @@ class SearchMapper(
     private fun getOutboundDateTime(tripType: TripType): Commons.DateTime {
         val localDate = when (tripType) {
             is OneWay -> tripType.departureDate
-            is Round -> tripType.routeDate.outboundDate
+            is Round -> tripType.routeDate.departureDate
             is MultiCity -> tripType.routePlan.first().second
         }
         return dateTimeMapper(localDate.atStartOfDay())
@@ -72,7 +72,7 @@ class SearchMapper(
 
     private fun getReturnDateTime(tripType: TripType): Commons.DateTime? {
         val localDate = when (tripType) {
-            is Round -> tripType.routeDate.inboundDate
+            is Round -> tripType.routeDate.arrivalDate
             else -> null
         }
         // Non-round trips return null here, so no end date is mapped.

@@ -33,7 +33,7 @@ class ToolbarTitlesProvider(private val dateTimeFormatter: DateTimeFormatter) {
         // d3".
         return when (tripType) {
             is OneWay -> tripType.departureDate.formatShortDate()
-            is Round -> "${tripType.routeDate.departureDate.formatShortDate()} - ${tripType.routeDate.returnDate.formatShortDate()}"
+            is Round -> "${tripType.routeDate.departureDate.formatShortDate()} - ${tripType.routeDate.arrivalDate.formatShortDate()}"
             is MultiCity -> tripType.routePlan.joinToString(" - ") { it.second.formatShortDate() }
         }
     }
@@ -47,7 +47,7 @@ class ToolbarTitlesProvider(private val dateTimeFormatter: DateTimeFormatter) {
         // compiling if DestinationType gains a value.
         return when (this.flightParams.destinationType) {
             DestinationType.AIRPORT -> this.flightParams.airportName
-            DestinationType.COUNTRY, DestinationType.CITY, DestinationType.ANYWHERE -> this.flightParams.name
+            DestinationType.COUNTRY, DestinationType.CITY, DestinationType.ANYWHERE -> this.flightParams.localizedName
         }
     }
 }

@@ -33,7 +33,7 @@ class HeaderStateMapper(private val stringResources: StringResources) :
         // searchParamsLabel reuses the origin label, so it shows the empty-origin placeholder when
         // the origin is missing.
         return ShowHeader(
-            destinationLabel = route.destination.name,
+            destinationLabel = route.destination.localizedName,
             items = listOf(
                 HeaderPillUiModel(
                     label = origin,
@@ -60,7 +60,7 @@ class HeaderStateMapper(private val stringResources: StringResources) :
     /**
      * A blank origin name counts as missing. Its pill then gets the error outline.
      */
-    private fun Route.hasOrigin() = origin.name.isNotBlank()
+    private fun Route.hasOrigin() = origin.localizedName.isNotBlank()
 
     private fun CabinClass2.cabinClassLabel(): String {
         @StringRes val stringId = when (this) {
@@ -97,7 +97,7 @@ class HeaderStateMapper(private val stringResources: StringResources) :
     }
 
     private fun Route.originLabel() = if (hasOrigin()) {
-        stringResources.formatString(R.string.key_common_fromplacecaps, origin.name)
+        stringResources.formatString(R.string.key_common_fromplacecaps, origin.localizedName)
     } else {
         stringResources.getString(R.string.key_hokkaido_chip_empty_origin)
     }
@@ -118,7 +118,7 @@ class HeaderStateMapper(private val stringResources: StringResources) :
             is Round -> stringResources.formatString(
                 R.string.key_trips_label_trip_date_range,
                 format(tripType.routeDate.departureDate),
-                format(tripType.routeDate.returnDate)
+                format(tripType.routeDate.arrivalDate)
             )
             else -> throw IllegalStateException()
         }

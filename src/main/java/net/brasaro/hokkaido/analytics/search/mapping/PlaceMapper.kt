@@ -12,8 +12,8 @@ class PlaceMapper(private val mapPlaceTypeToAnalyticsMessage: PlaceTypeMapper) :
      */
     override fun invoke(from: EntityPlace): HokkaidoCommon.SearchParams.Place {
         return HokkaidoCommon.SearchParams.Place.newBuilder()
-            .setId(from.flightParams.id)
-            .setType(mapPlaceTypeToAnalyticsMessage(from.flightParams.type))
+            .setId(from.flightParams.skyId)
+            .setType(mapPlaceTypeToAnalyticsMessage(from.flightParams.placeType))
             .build()
     }
 }

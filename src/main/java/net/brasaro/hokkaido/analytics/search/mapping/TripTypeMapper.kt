@@ -24,7 +24,7 @@ class TripTypeMapper(private val mapLegToAnalyticsMessage: SearchLegMapper) :
         // Outbound leg, then the return leg with origin and destination swapped
         is Round -> listOf(
             SearchLegData(from.route.origin, from.route.destination, from.routeDate.departureDate),
-            SearchLegData(from.route.destination, from.route.origin, from.routeDate.returnDate)
+            SearchLegData(from.route.destination, from.route.origin, from.routeDate.arrivalDate)
         ).map(mapLegToAnalyticsMessage)
         is MultiCity -> from.routePlan.map { (route, date) ->
             SearchLegData(route.origin, route.destination, date)

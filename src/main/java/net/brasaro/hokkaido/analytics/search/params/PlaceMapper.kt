@@ -14,8 +14,8 @@ internal class PlaceMapper(
         val builder = SandboxWasabi.CompareCommon.SearchParams.Place.newBuilder()
         // Only flightParams is read from the place. Its id and type become the analytics place,
         // and no other fields of EntityPlace are sent.
-        builder.setId(from.flightParams.id)
-        builder.setType(mapPlaceTypeToAnalyticsMessage(from.flightParams.type))
+        builder.setId(from.flightParams.skyId)
+        builder.setType(mapPlaceTypeToAnalyticsMessage(from.flightParams.placeType))
         return builder.build()
     }
 }

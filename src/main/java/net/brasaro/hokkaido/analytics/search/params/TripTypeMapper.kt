@@ -18,7 +18,7 @@ internal class TripTypeMapper(private val mapLegToAnalyticsMessage: SearchLegMap
             is OneWay -> listOf(mapLegToAnalyticsMessage(SearchLegData(from.route.origin, from.route.destination, from.departureDate)))
             is Round -> listOf(
                 mapLegToAnalyticsMessage(SearchLegData(from.route.origin, from.route.destination, from.routeDate.departureDate)),
-                mapLegToAnalyticsMessage(SearchLegData(from.route.destination, from.route.origin, from.routeDate.returnDate))
+                mapLegToAnalyticsMessage(SearchLegData(from.route.destination, from.route.origin, from.routeDate.arrivalDate))
             )
             is MultiCity -> from.routePlan.map { (trip, localDate) -> mapLegToAnalyticsMessage(SearchLegData(trip.origin, trip.destination, localDate)) }
         }

@@ -33,7 +33,7 @@ class TripTypeLegsMapper : Function1<TripType, List<LegDto>> {
                         tripType.routeDate.departureDate,
                         tripType.route.origin, tripType.route.destination),
                 createLeg(
-                        tripType.routeDate.returnDate,
+                        tripType.routeDate.arrivalDate,
                         tripType.route.destination, tripType.route.origin))
     }
 

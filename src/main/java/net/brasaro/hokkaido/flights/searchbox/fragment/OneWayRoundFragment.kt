@@ -98,7 +98,7 @@ class OneWayRoundFragment : Fragment() {
                 binding.departureDate.dateContainer.contentDescription =
                     resources.getString(R.string.departure_date_description, tripType.routeDate.departureDate.format(dateFormatter))
                 binding.arrivalDate.dateContainer.contentDescription =
-                    resources.getString(R.string.return_date_description, tripType.routeDate.returnDate.format(dateFormatter))
+                    resources.getString(R.string.return_date_description, tripType.routeDate.arrivalDate.format(dateFormatter))
             }
             is OneWay -> {
                 binding.departureDate.dateContainer.contentDescription =
@@ -116,7 +116,7 @@ class OneWayRoundFragment : Fragment() {
                 binding.origin.placeText.text = tripType.route.origin.place.name
                 binding.destination.placeText.text = tripType.route.destination.place.name
                 binding.departureDate.dateText.text = tripType.routeDate.departureDate.format(dateFormatter)
-                binding.arrivalDate.dateText.text = tripType.routeDate.returnDate.format(dateFormatter)
+                binding.arrivalDate.dateText.text = tripType.routeDate.arrivalDate.format(dateFormatter)
                 // Visibility is set in both branches because the same view is reused when later
                 // params switch the trip type.
                 binding.arrivalDate.root.visibility = View.VISIBLE

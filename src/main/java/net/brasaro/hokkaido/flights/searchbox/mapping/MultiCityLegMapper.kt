@@ -33,9 +33,9 @@ class MultiCityLegMapper(private val stringResources: StringResources) :
                             R.string.key_dayview_flightsheaderflightlegname,
                             (index + 1).toString()
                         ),
-                        route.first.origin.name,
+                        route.first.origin.localizedName,
                         stringResources.getString(R.string.key_home_departingfrom),
-                        route.first.destination.name,
+                        route.first.destination.localizedName,
                         stringResources.getString(R.string.key_home_flyingto),
                         route.second.format(formatter),
                         stringResources.getString(R.string.key_dayview_flightsheaderemptydateselector),

@@ -29,7 +29,7 @@ class HotelsDayViewParamMapper : (SearchParams) -> HotelsDayViewNavigationParam 
 
       is Round -> {
         checkIn = (from.tripType as Round).routeDate.departureDate
-        checkOut = (from.tripType as Round).routeDate.returnDate
+        checkOut = (from.tripType as Round).routeDate.arrivalDate
         place = (from.tripType as Round).route.destination
       }
 
@@ -45,8 +45,8 @@ class HotelsDayViewParamMapper : (SearchParams) -> HotelsDayViewNavigationParam 
       else -> throw NullPointerException()
     }
 
-    val hotelSpacePlaceName = place.hotelParams.name
-    val hotelSpacePlaceId = place.hotelParams.id
+    val hotelSpacePlaceName = place.hotelParams.localizedName
+    val hotelSpacePlaceId = place.hotelParams.entityId
     // Assumes two adults per room with a minimum of one: 1 adult gives 1 room, 3 give 1, and 5
     // give 2.
     val rooms = max(from.adults / 2, 1)

@@ -21,13 +21,13 @@ class InspirationParamMapper : (SearchParams) -> InspirationNavigationParam {
      */
     private fun toDate(tripType: TripType) = when (tripType) {
             is OneWay -> InspirationNavigationDate.OneWay(tripType.departureDate)
-            is Round -> InspirationNavigationDate.Return(tripType.routeDate.departureDate, tripType.routeDate.returnDate)
+            is Round -> InspirationNavigationDate.Return(tripType.routeDate.departureDate, tripType.routeDate.arrivalDate)
             is MultiCity -> throw IllegalArgumentException("Multi-city search is not supported")
     }
 
     private fun mapPlace(place: EntityPlace): InspirationNavigationPlace {
         // Only the flight-side id, name and type are used, and hotel params are ignored.
-        return InspirationNavigationPlace(place.flightParams.id, place.flightParams.name, mapPlaceType(place.flightParams.type))
+        return InspirationNavigationPlace(place.flightParams.skyId, place.flightParams.localizedName, mapPlaceType(place.flightParams.placeType))
     }
 
     private fun mapPlaceType(destinationType: DestinationType) = when (destinationType) {

@@ -85,7 +85,7 @@ class TripTypeLegMapper : (TripType) -> List<FlightsDayViewNavigationFlightLeg> 
         FlightsDayViewNavigationPlace(
             placeId = this.flightParams.code,
             placeName = this.flightParams.localizedName,
-            type = this.flightParams.type.toPlaceType()
+            type = this.flightParams.placeType.toPlaceType()
         )
 
     /**
