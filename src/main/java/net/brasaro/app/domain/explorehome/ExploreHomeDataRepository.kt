@@ -11,7 +11,7 @@ import net.brasaro.app.domain.explorehome.feed.ExploreHomeDataSource
 import net.brasaro.app.domain.explorehome.feed.ExploreSectionFeed
 import net.brasaro.app.domain.explorehome.feed.ExploreSectionUpdates
 import net.brasaro.app.domain.explorehome.feed.ExploreWideSectionFeed
-import net.brasaro.app.explore.inspiration.ExploreSearch
+import net.brasaro.app.explore.inspiration.ExploreSingleton
 import net.brasaro.app.explore.inspiration.ExploreSection
 import net.brasaro.app.explore.inspiration.ExploreWideSection
 import net.brasaro.shell.threading.rx.SchedulerProvider
@@ -71,7 +71,7 @@ class ExploreHomeDataRepository(
             .toList()
             .onErrorResumeNext(Single.just(emptyList()))
             .toObservable()
-            .subscribeOn(schedulerProvider.io)
+            .subscribeOn(schedulerProvider.ioScheduler)
     }
 
     private fun loadDynamicGroups(analyticsContext: MutableMap<String, Any>, ignoredFailures: MutableList<Throwable>): Observable<List<Any>> {
@@ -85,7 +85,7 @@ class ExploreHomeDataRepository(
                 ignoredFailures.add(error)
                 Observable.just(emptyList<Any>())
             })
-            .subscribeOn(schedulerProvider.io)
+            .subscribeOn(schedulerProvider.ioScheduler)
     }
 
     private fun loadEverywhereSection(): Observable<List<Any>> {
@@ -94,18 +94,18 @@ class ExploreHomeDataRepository(
         return everywhereSectionGateway.observeWideSections()
             .map(SectionWrapper)
             .onErrorResumeNext(Observable.just(emptyList()))
-            .subscribeOn(schedulerProvider.io)
+            .subscribeOn(schedulerProvider.ioScheduler)
     }
 
     private fun loadRecentDestinations(): Observable<List<Any>> {
         return recentDestinationsRepository.observeSections()
             .map(ItemWrapper)
             .onErrorResumeNext(Observable.just(emptyList()))
-            .subscribeOn(schedulerProvider.io)
+            .subscribeOn(schedulerProvider.ioScheduler)
     }
 
     private fun loadExploreSearch(): Observable<List<Any>> {
-        return Observable.just(listOf(ExploreSearch as Any))
+        return Observable.just(listOf(ExploreSingleton as Any))
     }
 
     override fun load(output: ExploreHomeCallback): Disposable {
@@ -130,7 +130,7 @@ class ExploreHomeDataRepository(
             .flatMap<Any>(ListFlattener)
             .toList()
             .flatMap(NonEmptyResultCheck)
-            .subscribeOn(schedulerProvider.io)
+            .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
             .subscribe(
                 { inspirationGroups -> output.onDataLoaded(inspirationGroups, eventLabels, ignoredErrors) },

@@ -13,7 +13,7 @@ class RecentPlaceSaver(private val recentPlacesDataHandler: RecentPlacesDataHand
             // The save runs on the io scheduler and its Disposable is not kept, so it cannot be
             // cancelled.
             recentPlacesDataHandler.saveRecentPlace(place, AutoSuggestType.DESTINATION)
-                .subscribeOn(schedulerProvider.io)
+                .subscribeOn(schedulerProvider.ioScheduler)
                 .subscribe()
         }
     }

@@ -5,8 +5,8 @@ import android.app.Application
 import android.net.Uri
 import com.appsflyer.AppsFlyerLib
 import java.util.concurrent.TimeUnit
-import net.brasaro.app.domain.common.application.FirstTimeChecker
-import net.brasaro.app.domain.common.deeplink.deferred.AsyncDeeplinkData
+import net.brasaro.shell.firsttime.FirstTimeCheck
+import net.brasaro.shell.deeplinking.domain.deferred.DeferredDeeplink
 import net.brasaro.app.domain.common.deeplink.deferred.DeferredDeeplinkData
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkHandler
@@ -25,7 +25,7 @@ class DefaultDeeplinkInteractor(
     private val deeplinkInteractorParams: DeeplinkInteractorParams,
     private val activity: Activity,
     private val application: Application,
-    private val firstTimeChecker: FirstTimeChecker,
+    private val firstTimeChecker: FirstTimeCheck,
     private val deeplinkAnalyticsLogger: DeeplinkAnalyticsLogger,
     private val appsFlyerConfigurator: AppsFlyerConfigurator,
     private val branchHelper: BranchHelper,
@@ -104,7 +104,7 @@ class DefaultDeeplinkInteractor(
                 .onErrorReturn {
                     // Reached after 20 s with no value, or on any upstream error, including a
                     // stream that completes empty.
-                    AsyncDeeplinkData("skyscanner://home?timeout=true", DeeplinkProvider2.SKYSCANNER, -1)
+                    DeferredDeeplink("skyscanner://home?timeout=true", DeeplinkProvider2.SKYSCANNER, -1)
                 }
                 .map { it.deeplink }
         } else {

@@ -8,7 +8,7 @@ import ctrip.android.device.DeviceProfileClient
 import javax.inject.Inject
 
 import net.brasaro.shell.location.LocationProvider
-import net.brasaro.go.platform.location.LocationPermissionChecker
+import net.brasaro.shell.location.LocationPermissionChecker
 
 class CtripDeviceProfileManager @Inject constructor(private val locationProvider: LocationProvider,
                                                     private val locationPermissionDelegate: LocationPermissionChecker) : Any() {
@@ -52,7 +52,7 @@ class CtripDeviceProfileManager @Inject constructor(private val locationProvider
      * Without location permission, no location is sent.
      */
     private fun setLocation() {
-        if (locationPermissionDelegate.hasLocationPermission()) {
+        if (locationPermissionDelegate.hasPermission()) {
             val lastLocation = locationProvider.lastLocation
             if (lastLocation != null) {
                 DeviceProfileClient.Instance().setLocation(lastLocation.latitude, lastLocation.longitude)
@@ -60,7 +60,7 @@ class CtripDeviceProfileManager @Inject constructor(private val locationProvider
                 // Falls back to the first location emitted. Errors are ignored, which leaves the
                 // location unset.
                 locationProvider.location
-                        .toSingle()
+                        .firstOrError()
                         .subscribe({ location -> DeviceProfileClient.Instance().setLocation(location.latitude, location.longitude) }, { _ -> })
             }
         }

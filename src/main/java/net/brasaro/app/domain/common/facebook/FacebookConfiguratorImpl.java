@@ -10,7 +10,7 @@ import com.facebook.applinks.AppLinkData;
 
 import java.util.Map;
 
-import net.brasaro.app.domain.common.deeplink.deferred.AsyncDeeplinkData;
+import net.brasaro.shell.deeplinking.domain.deferred.DeferredDeeplink;
 import net.brasaro.app.domain.common.deeplink.deferred.DeferredDeeplinkData;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger;
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider2;
@@ -56,7 +56,7 @@ public class FacebookConfiguratorImpl implements FacebookConfigurator {
                     if(uri != null) {
                         targetUri = uri.toString();
                         if (!targetUri.isEmpty()) {
-                            deferredDeeplinkData.setDeferredDeeplink(new AsyncDeeplinkData(targetUri, DeeplinkProvider2.FACEBOOK, System.currentTimeMillis()));
+                            deferredDeeplinkData.setDeferredDeeplink(new DeferredDeeplink(targetUri, DeeplinkProvider2.FACEBOOK, System.currentTimeMillis()));
                             isSuccess = true;
                         }
                     }

@@ -2,7 +2,7 @@ package net.brasaro.app.domain.common.tweak;
 
 import android.text.TextUtils;
 
-import net.brasaro.app.domain.common.deeplink.deferred.AsyncDeeplinkData;
+import net.brasaro.shell.deeplinking.domain.deferred.DeferredDeeplink;
 import net.brasaro.app.domain.common.deeplink.deferred.DeferredDeeplinkData;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger;
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider2;
@@ -36,7 +36,7 @@ public class DeferredDeeplinkTweakConfiguratorImpl implements DeferredDeeplinkTw
             if (!TextUtils.isEmpty(url)) {
                 deeplinkAnalyticsLogger.startDeferredTracking(DeeplinkProvider2.SKYSCANNER);
                 // The timestamp is the time of this init call, not when the URL was stored.
-                deferredDeeplinkData.setDeferredDeeplink(new AsyncDeeplinkData(url, DeeplinkProvider2.SKYSCANNER, System.currentTimeMillis()));
+                deferredDeeplinkData.setDeferredDeeplink(new DeferredDeeplink(url, DeeplinkProvider2.SKYSCANNER, System.currentTimeMillis()));
             }
         }
     }

@@ -178,7 +178,7 @@ class GoBpkExpandableTextView @JvmOverloads constructor(
 
         // Only expansions are logged; collapses are not.
         if (isExpanded()) {
-            AnalyticsDispatcher.getInstance()
+            AnalyticsDispatcher.instance
                 .log(CoreAnalyticsEvent.EXPAND, getDataProvider())
         }
         toggleExpandedListener?.invoke(isExpanded())

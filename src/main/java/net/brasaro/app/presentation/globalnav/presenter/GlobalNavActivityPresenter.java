@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import net.brasaro.app.domain.common.application.FirstTimeChecker;
-import net.brasaro.app.domain.common.deeplink.deferred.AsyncDeeplinkData;
+import net.brasaro.shell.deeplinking.domain.deferred.DeferredDeeplink;
 import net.brasaro.app.domain.common.deeplink.deferred.DeferredDeeplinkData;
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkSource;
 import net.brasaro.app.domain.mytravel.executor.MyTravelScheduledExecutor;
@@ -157,9 +157,9 @@ public class GlobalNavActivityPresenter extends AbstractPresenterBase<GlobalNavV
         if (deepLinkSubscription == null) {
             deepLinkSubscription = deferredDeeplinkData.getDeferredDeeplink()
                     .observeOn(schedulerProvider.getMainScheduler())
-                    .subscribe(new GoSubscriber<AsyncDeeplinkData>() {
+                    .subscribe(new GoSubscriber<DeferredDeeplink>() {
                         @Override
-                        public void onNext(AsyncDeeplinkData asyncDeeplinkData) {
+                        public void onNext(DeferredDeeplink asyncDeeplinkData) {
                             final Uri uri = Uri.parse(asyncDeeplinkData.getDeeplink());
 
                             // The subscription stops after the first value and the stored link is
@@ -174,10 +174,10 @@ public class GlobalNavActivityPresenter extends AbstractPresenterBase<GlobalNavV
                                         new DeeplinkPageNavigationParam(
                                                 uri,
                                                 true,
-                                                asyncDeeplinkData.getDeeplinkProviderType(),
+                                                asyncDeeplinkData.getSource(),
                                                 DeeplinkSource.LINK,
                                                 asyncDeeplinkData.getDeeplink(),
-                                                asyncDeeplinkData.getDeferredEnd()
+                                                asyncDeeplinkData.getTimestamp()
                                         )
                                 );
                             } else {

@@ -8,7 +8,7 @@ import java.io.InputStream;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
-import net.brasaro.app.data.common.deeplink.dto.DeeplinkSchemaDto;
+import net.brasaro.shell.deeplinking.data.dto.DeeplinkSchemaDto;
 import net.brasaro.app.data.common.deeplink.mapper.DeeplinkSchemaMapper;
 import net.brasaro.app.domain.common.deeplink.repository.DeeplinkSchemaRepository;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger;

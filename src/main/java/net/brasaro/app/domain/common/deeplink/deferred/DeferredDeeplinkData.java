@@ -1,5 +1,7 @@
 package net.brasaro.app.domain.common.deeplink.deferred;
 
+import net.brasaro.shell.deeplinking.domain.deferred.DeferredDeeplink;
+
 import rx.Observable;
 import rx.functions.Func1;
 import rx.subjects.BehaviorSubject;
@@ -10,19 +12,19 @@ import rx.subjects.BehaviorSubject;
  */
 public class DeferredDeeplinkData {
 
-    private BehaviorSubject<AsyncDeeplinkData> deferredDeeplink = BehaviorSubject.create();
+    private BehaviorSubject<DeferredDeeplink> deferredDeeplink = BehaviorSubject.create();
 
-    public void setDeferredDeeplink(AsyncDeeplinkData deeplink) {
+    public void setDeferredDeeplink(DeferredDeeplink deeplink) {
         this.deferredDeeplink.onNext(deeplink);
     }
 
     /**
      * Nulls passed to the setter are dropped here, so subscribers only ever get non-null values.
      */
-    public Observable<AsyncDeeplinkData> getDeferredDeeplink() {
-        return deferredDeeplink.filter(new Func1<AsyncDeeplinkData, Boolean>() {
+    public Observable<DeferredDeeplink> getDeferredDeeplink() {
+        return deferredDeeplink.filter(new Func1<DeferredDeeplink, Boolean>() {
             @Override
-            public Boolean call(AsyncDeeplinkData deeplink) {
+            public Boolean call(DeferredDeeplink deeplink) {
                 return deeplink != null;
             }
         });

@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.List;
 
 import net.brasaro.go.core.util.CoreUtil;
+import net.brasaro.shell.deeplinking.domain.usecase.DateFormatter;
 
 /**
  * Parses by trying several UTC patterns in order. Formats with the first pattern only, so output

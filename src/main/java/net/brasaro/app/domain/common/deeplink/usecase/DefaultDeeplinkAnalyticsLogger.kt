@@ -3,7 +3,7 @@ package net.brasaro.app.domain.common.deeplink.usecase
 import android.content.Context
 import android.net.Uri
 import java.util.Locale
-import net.brasaro.app.domain.common.application.CurrentMillisProvider
+import net.brasaro.shell.util.datetime.CurrentMillisProvider
 import net.brasaro.app.entity.common.deeplink.DeeplinkAnalyticsContext
 import net.brasaro.go.R
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
@@ -304,7 +304,7 @@ class DefaultDeeplinkAnalyticsLogger(
      * Locale.ENGLISH keeps lowercasing independent of the device locale, so host matching behaves
      * the same everywhere.
      */
-    private fun getLowerCaseHost(uri: Uri) = uri.host?.toLowerCase(Locale.ENGLISH)
+    private fun getLowerCaseHost(uri: Uri) = uri.host?.lowercase(Locale.ENGLISH)
 
     private fun isHttpScheme(uri: Uri) =
         uri.scheme.equals("https", true) || uri.scheme.equals("http", true)

@@ -9,7 +9,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import net.brasaro.app.domain.common.deeplink.usecase.AggregatedDateFormatter;
-import net.brasaro.app.domain.common.deeplink.usecase.DateFormatter;
+import net.brasaro.shell.deeplinking.domain.usecase.DateFormatter;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkUtils;
 import net.brasaro.go.core.util.CoreUtil;
 

@@ -10,7 +10,7 @@ import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.go.platform.database.GoPlacesDatabase;
 import net.brasaro.go.platform.database.model.DbPlaceDto;
 import net.brasaro.go.platform.flights.datahandler.recentplaces.RelevantCityMapping;
-import net.brasaro.go.platform.location.LocationPermissionChecker;
+import net.brasaro.shell.location.LocationPermissionChecker;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 import rx.Observable;
@@ -45,7 +45,7 @@ abstract class BaseLocationMacro implements DeeplinkMacro {
      * is used.
      */
     Single<Optional<Location>> getLocation() {
-        if (locationPermissionChecker.hasLocationPermission()) {
+        if (locationPermissionChecker.hasPermission()) {
             return locationProvider.getLocation()
                     .timeout(2, TimeUnit.SECONDS, Observable.just(null))
                     .map(new Func1<Location, Optional<Location>>() {

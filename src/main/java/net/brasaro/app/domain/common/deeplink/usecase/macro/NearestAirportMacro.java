@@ -5,7 +5,7 @@ import com.google.common.base.Optional;
 import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.go.platform.database.GoPlacesDatabase;
 import net.brasaro.go.platform.flights.datahandler.recentplaces.RelevantCityMapping;
-import net.brasaro.go.platform.location.LocationPermissionChecker;
+import net.brasaro.shell.location.LocationPermissionChecker;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 import rx.Scheduler;

@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.Map;
 
 import net.brasaro.app.domain.common.application.NavigationHelper;
-import net.brasaro.app.domain.common.deeplink.usecase.DateFormatter;
+import net.brasaro.shell.deeplinking.domain.usecase.DateFormatter;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkMacroGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkParameterGlobalValidator;

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.domain.common.deeplink.usecase.AggregatedDateFormatter;
-import net.brasaro.app.domain.common.deeplink.usecase.DateFormatter;
+import net.brasaro.shell.deeplinking.domain.usecase.DateFormatter;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkMacroGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkParameterGlobalValidator;

@@ -3,7 +3,7 @@ package net.brasaro.app.domain.common.deeplink.usecase.validation;
 import java.util.Date;
 import java.util.Map;
 
-import net.brasaro.app.domain.common.deeplink.usecase.DateFormatter;
+import net.brasaro.shell.deeplinking.domain.usecase.DateFormatter;
 
 import rx.Single;
 

@@ -2,7 +2,7 @@ package net.brasaro.app.domain.common.deeplink.usecase.validation;
 
 import java.util.Date;
 
-import net.brasaro.app.domain.common.deeplink.usecase.DateFormatter;
+import net.brasaro.shell.deeplinking.domain.usecase.DateFormatter;
 import net.brasaro.shell.util.datetime.GoCalendar;
 
 abstract class BaseDateValidatorRule {

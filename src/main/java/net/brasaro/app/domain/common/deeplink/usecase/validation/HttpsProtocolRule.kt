@@ -1,6 +1,6 @@
 package net.brasaro.app.domain.common.deeplink.usecase.validation
 
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 import rx.Single
 
@@ -12,7 +12,7 @@ class HttpsProtocolRule : DeeplinkValidationRule {
      * A value that does not parse as a URL gives false rather than an error.
      */
     override fun validate(value: String): Single<Boolean> {
-        val url = HttpUrl.parse(value)
+        val url = value.toHttpUrlOrNull()
         return Single.just(url?.isHttps ?: false)
     }
 }

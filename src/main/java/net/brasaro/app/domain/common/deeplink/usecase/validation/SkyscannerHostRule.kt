@@ -1,6 +1,6 @@
 package net.brasaro.app.domain.common.deeplink.usecase.validation
 
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 import rx.Single
 
@@ -13,7 +13,7 @@ class SkyscannerHostRule : DeeplinkValidationRule {
      * a.brasaro.net gives skyscanner.
      */
     override fun validate(value: String): Single<Boolean> {
-        val url = HttpUrl.parse(value)
+        val url = value.toHttpUrlOrNull()
         val domain = url?.topPrivateDomain()
         return Single.just(domain?.substringBefore('.')?.equals("skyscanner", true) ?: false)
     }
