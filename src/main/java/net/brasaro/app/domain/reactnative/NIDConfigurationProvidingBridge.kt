@@ -17,9 +17,9 @@ class NIDConfigurationProvidingBridge(val config: NIDConfiguration) : BaseJavaMo
      * passwordReminderUrl is converted with toString().
      */
     override fun getConstants(): Map<String, String> {
-        return mapOf("clientId" to config.clientId,
+        return mapOf("clientId" to config.clientID,
                 "connectionName" to config.connectionName,
-                "passwordReminderUrl" to config.passwordReminderUrl.toString())
+                "passwordReminderUrl" to config.forgottenPasswordUri.toString())
     }
 
     companion object {

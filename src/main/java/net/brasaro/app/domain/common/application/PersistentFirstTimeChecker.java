@@ -4,9 +4,10 @@ import android.content.SharedPreferences;
 
 import net.brasaro.go.R;
 import net.brasaro.shell.acg.repository.ACGConfigurationManager;
+import net.brasaro.shell.firsttime.FirstTimeCheck;
 import net.brasaro.utilities.SLOG;
 
-public class PersistentFirstTimeChecker implements FirstTimeChecker {
+public class PersistentFirstTimeChecker implements FirstTimeCheck {
 
     private SharedPreferences sharedPreferences;
     private ACGConfigurationManager acgConfigurationManager;

@@ -1,0 +1,24 @@
+package net.brasaro.app.domain.common.deeplink.usecase.generator;
+
+import android.net.Uri;
+
+import net.brasaro.app.entity.home.HomeNavigationParam;
+
+/**
+ * The price alert page opens home like the home deeplink does, so it takes the same param and
+ * adds no parameter of its own.
+ */
+public class PriceAlertDeeplinkGenerator extends BaseDeeplinkGenerator<HomeNavigationParam> {
+
+    private static final String PRICE_ALERT_AUTHORITY = "pricealert";
+
+    @Override
+    void appendParams(Uri.Builder builder, HomeNavigationParam param) {
+        // no params
+    }
+
+    @Override
+    public String getName() {
+        return PRICE_ALERT_AUTHORITY;
+    }
+}
