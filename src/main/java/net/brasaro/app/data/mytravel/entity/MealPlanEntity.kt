@@ -1,5 +1,6 @@
 package net.brasaro.app.data.mytravel.entity
 
+import net.brasaro.trips.data.entity.BaseEntity
 import net.brasaro.app.domain.mytravel.MealPlan
 
 data class MealPlanEntity(val type:String, val body:String?, val localised_text:String): BaseEntity<MealPlan> {

@@ -1,5 +1,6 @@
 package net.brasaro.app.data.mytravel.entity
 
+import net.brasaro.trips.data.entity.BaseEntity
 import net.brasaro.app.domain.mytravel.MonetaryValue
 
 data class MonetaryValueEntity(private val value: Int, private val unit: MonetaryValueUnit, private val currency:String): BaseEntity<MonetaryValue> {

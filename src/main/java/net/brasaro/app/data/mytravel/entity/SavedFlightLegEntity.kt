@@ -1,5 +1,6 @@
 package net.brasaro.app.data.mytravel.entity
 
+import net.brasaro.trips.data.entity.BaseEntity
 import androidx.annotation.Keep
 import net.brasaro.app.domain.mytravel.Leg
 import org.threeten.bp.LocalDateTime
