@@ -34,7 +34,7 @@ class HomeTripsStore(private val context: Context, private val authStateProvider
      * "TripsWidgetHomeTripsList_null", which all signed-out sessions share.
      */
     private fun storageKey(): String {
-        return "$TRIPS_WIDGET_HOME_TRIPS_KEY${authStateProvider.userProfile?.utid}"
+        return "$TRIPS_WIDGET_HOME_TRIPS_KEY${authStateProvider.getUserProfile()?.utid}"
     }
 
     private fun serialize(homeTrips: List<HomeTripEntity>): String = objectMapper.writeValueAsString(homeTrips)

@@ -1,6 +1,6 @@
 package net.brasaro.trips
 
-import net.brasaro.shell.navigation.param.flightsdayview.CabinClass
+import net.brasaro.shell.navigation.param.flightsdayview.CabinClass2 as CabinClass
 
 enum class CabinClassEnum {
     UNKNOWN,

@@ -30,4 +30,4 @@ data class FlightSegment(
         val isTripPast: Boolean,
         val tripId: UUID,
         val isBwsBooking: Boolean
-) : LayoverInfo
+) : TripItem

@@ -23,7 +23,7 @@ data class FlightStatus(
 
         override fun createFromParcel(parcel: Parcel): FlightStatus? {
             return FlightStatus(
-                    statusId = FlightStatusEnum.valueOf(parcel.readString()),
+                    statusId = FlightStatusEnum.valueOf(parcel.readString()!!),
                     arrivalTerminal = if (parcel.readInt() != 0) FieldWithHistory.CREATOR.createFromParcel(parcel) else null,
                     departureTerminal = if (parcel.readInt() != 0) FieldWithHistory.CREATOR.createFromParcel(parcel) else null,
                     departureGate = if (parcel.readInt() != 0) FieldWithHistory.CREATOR.createFromParcel(parcel) else null,

@@ -19,4 +19,4 @@ data class Hotel(
         val isTripPast: Boolean,
         val tripId: UUID,
         val source: ItemSourceEnum
-) : LayoverInfo
+) : TripItem

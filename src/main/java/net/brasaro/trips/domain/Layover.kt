@@ -12,4 +12,4 @@ data class Layover(
     val endDateLocal: LocalDateTime,
     val endDateUTC: Date,
     val durationInMinutes: Int
-) : LayoverInfo
+) : TripItem

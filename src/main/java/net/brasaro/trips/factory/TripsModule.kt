@@ -36,8 +36,8 @@ import net.brasaro.trips.analytics.TripsAnalyticsLogger
 import net.brasaro.trips.data.network.MigrationLockInterceptor
 import net.brasaro.trips.data.network.RetrofitVoyagerApi
 import net.brasaro.trips.data.network.TripsAnonymousTokenInterceptor
-import net.brasaro.trips.data.network.AuthCacheInterceptor
-import net.brasaro.trips.data.network.VaryUtidInterceptor
+import net.brasaro.trips.data.network.NetworkConnectivity.AuthCacheInterceptor
+import net.brasaro.trips.data.network.NetworkConnectivity.VaryUtidInterceptor
 import net.brasaro.trips.deeplink.DeeplinkLogger
 import net.brasaro.trips.domain.repository.SavedFlightsRepository
 import net.brasaro.trips.domain.repository.TripsRepository

@@ -342,7 +342,7 @@ internal class TripsPresenter(
     private fun shouldShowShadow(item: Trip, index: Int) = (!item.isPast && index != 0) || item.isPast
 
     private fun shouldShowLoginCard(): Boolean {
-        return !authStateProvider.isLoggedIn && tripType == TripType2.UPCOMING_TRIP
+        return !authStateProvider.isLoggedIn() && tripType == TripType2.UPCOMING_TRIP
     }
 
     private fun trackTripsLoaded(tripViewModel: TripsViewModel) {

@@ -7,7 +7,7 @@ import net.brasaro.trips.savedhotels.model.SavedHotelEventLogger
 import net.brasaro.trips.savedhotels.model.SavedHotelSuccess
 import net.brasaro.trips.savedhotels.injection.navigation.TripSelectionFlow
 import net.brasaro.trips.savedhotels.injection.navigation.TripSelectionResult
-import net.brasaro.trips.saved.repository.SavedHotelsRepository
+import net.brasaro.trips.saved.hotels.SavedHotelsRepository
 import net.brasaro.trips.savedhotels.contract.SavedHotelModel
 import net.brasaro.trips.savedhotels.contract.SavedHotelsRepository as SavedHotelsService
 import net.brasaro.trips.savedhotels.contract.TripInfo

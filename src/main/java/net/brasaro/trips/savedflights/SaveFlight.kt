@@ -6,7 +6,7 @@ interface SaveFlight {
     /**
      * Unlike the delete call, the callback here has no default and must be given.
      */
-    fun saveFlight2(
+    fun saveFlight(
         request: SavedFlightRequest,
         callback: (result: Result<SaveFlightResponse>) -> (Unit)
     ): Disposable

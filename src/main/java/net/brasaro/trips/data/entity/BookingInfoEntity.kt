@@ -23,12 +23,12 @@ data class BookingInfoEntity(
         passengers = passengers?.mapNotNull { it?.toModel() },
         provider = provider,
         providerReference = provider_reference,
-        cabinClassEnum = cabin_class?.toModel(),
+        cabinClass = cabin_class?.toModel(),
         totalCost = total_cost?.toModel(),
-        bookingStatus = booking_status?.toModel(),
+        status = booking_status?.toModel(),
         providerName = provider_name,
         airlineReferenceNumber = airline_reference_number,
-        masterTransactionReference = reference,
+        reference = reference,
         bookingTimeUtc = booking_time_utc
     )
 }

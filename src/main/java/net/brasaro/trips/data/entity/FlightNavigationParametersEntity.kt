@@ -1,10 +1,10 @@
 package net.brasaro.trips.data.entity
 
-import net.brasaro.shell.navigation.param.flightsdayview.CabinClass
+import net.brasaro.shell.navigation.param.flightsdayview.CabinClass2 as CabinClass
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationParam
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationPassengers
 
-internal class FlightNavigationParametersEntity(
+class FlightNavigationParametersEntity(
     val legs: List<FlightsDayViewNavigationLegEntity>,
     val search_config: SearchParametersEntity?
 ) : BaseEntity<FlightsDayViewNavigationParam> {

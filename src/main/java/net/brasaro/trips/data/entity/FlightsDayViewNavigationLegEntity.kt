@@ -3,7 +3,7 @@ package net.brasaro.trips.data.entity
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationFlightLeg
 import org.threeten.bp.LocalDate
 
-internal class FlightsDayViewNavigationLegEntity(
+class FlightsDayViewNavigationLegEntity(
     val origin: FlightsDayViewNavigationPlaceEntity,
     val destination: FlightsDayViewNavigationPlaceEntity,
     val date: LocalDate

@@ -2,7 +2,7 @@ package net.brasaro.trips.data.entity
 
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationPlace
 
-internal class FlightsDayViewNavigationPlaceEntity(
+class FlightsDayViewNavigationPlaceEntity(
     val code: String,
     val type: FlightsDayViewNavigationPlaceTypeEntity
 ) : BaseEntity<FlightsDayViewNavigationPlace> {

@@ -4,7 +4,7 @@ import net.brasaro.shell.navigation.param.hotels.HotelsDayViewNavigationParam
 import net.brasaro.shell.navigation.param.hotels.SearchParam
 import org.threeten.bp.LocalDate
 
-internal class HotelNavigationParametersEntity(
+class HotelNavigationParametersEntity(
     val query: String?,
     val checkin_date: LocalDate,
     val checkout_date: LocalDate,

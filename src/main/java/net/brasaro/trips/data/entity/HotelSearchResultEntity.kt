@@ -2,7 +2,7 @@ package net.brasaro.trips.data.entity
 
 import net.brasaro.trips.domain.HotelSearchResult
 
-internal data class HotelSearchResultEntity(
+data class HotelSearchResultEntity(
     private val search_id: String,
     private val status: HotelSearchResultTypeEnumEntity,
     private val count: Int,

@@ -3,7 +3,7 @@ package net.brasaro.trips.data.entity
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
 import net.brasaro.trips.domain.HotelSearchResultTypeEnum
 
-internal enum class HotelSearchResultTypeEnumEntity {
+enum class HotelSearchResultTypeEnumEntity {
 
     /**
      * With Jackson's unknown-enum default enabled, unrecognised statuses read as PENDING.

@@ -2,7 +2,7 @@ package net.brasaro.trips.data.entity
 
 import net.brasaro.trips.domain.HotelWithOffer
 
-internal data class HotelWithOfferEntity(
+data class HotelWithOfferEntity(
     private val stars: Int,
     private val name: String,
     private val hotel_id: String,

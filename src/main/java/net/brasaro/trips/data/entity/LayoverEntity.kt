@@ -12,7 +12,7 @@ import org.threeten.bp.LocalDateTime
  * Registered as "LAYOVER" so polymorphic TravelItemEntity JSON can resolve to this class.
  */
 @JsonTypeName("LAYOVER")
-internal data class LayoverEntity(
+data class LayoverEntity(
         private val start_time_local: LocalDateTime,
         private val start_time_utc: Date,
         private val end_time_local: LocalDateTime,

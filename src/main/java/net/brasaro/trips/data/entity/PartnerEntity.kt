@@ -2,7 +2,7 @@ package net.brasaro.trips.data.entity
 
 import net.brasaro.trips.domain.Partner
 
-internal data class PartnerEntity(
+data class PartnerEntity(
         private val partner_id: String,
         private val name: String,
         private val url: String?

@@ -2,7 +2,7 @@ package net.brasaro.trips.data.entity
 
 import net.brasaro.trips.domain.PaymentType
 
-internal data class PaymentTypeEntity(
+data class PaymentTypeEntity(
         private val type: PaymentTypeEnum,
         private val localised_text: String
 ) : BaseEntity<PaymentType> {

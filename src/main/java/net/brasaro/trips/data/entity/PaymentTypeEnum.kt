@@ -2,7 +2,7 @@ package net.brasaro.trips.data.entity
 
 import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
 
-internal enum class PaymentTypeEnum {
+enum class PaymentTypeEnum {
     /**
      * Unknown values map here only when Jackson's READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE is
      * enabled.

@@ -2,7 +2,7 @@ package net.brasaro.trips.data.entity
 
 import net.brasaro.trips.domain.PersonContact
 
-internal data class PersonContactEntity(
+data class PersonContactEntity(
         private val type: PersonContactType,
         private val value: String
 ) : BaseEntity<PersonContact> {

@@ -2,7 +2,7 @@ package net.brasaro.trips.data.entity
 
 import net.brasaro.trips.domain.Person
 
-internal data class PersonEntity(
+data class PersonEntity(
         private val name: PersonNameEntity,
         private val contact: List<PersonContactEntity>?,
         private val e_ticket_number: String?

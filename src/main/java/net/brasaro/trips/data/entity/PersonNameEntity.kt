@@ -9,7 +9,7 @@ import net.brasaro.trips.domain.PersonName
  * non-nullable field.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class PersonNameEntity(
+data class PersonNameEntity(
         private val title: String?,
         private val given_name: String?,
         private val middle_name: String?,

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 import net.brasaro.trips.domain.Place
 
-internal data class PlaceEntity(
+data class PlaceEntity(
         @JsonProperty("name")
         private val name: String
 ) : BaseEntity<Place> {

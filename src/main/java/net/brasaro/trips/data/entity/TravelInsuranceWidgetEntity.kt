@@ -29,17 +29,17 @@ data class TravelInsuranceWidgetEntity(
         // Named arguments keep each value on the right parameter even though the field order here
         // differs.
         return TravelInsuranceWidget(
-            confirm_deeplink = confirm_deeplink,
-            dismissed_text = dismissed_text,
-            booking_id = booking_id,
+            confirmDeeplink = confirm_deeplink,
+            dismissedText = dismissed_text,
+            bookingId = booking_id,
             date = LocalDate.parse(date),
             title = title,
-            collapsed_text = collapsed_text,
-            expanded_text = expanded_text,
-            dismiss_button_text = dismiss_button_text,
-            confirm_button_text = confirm_button_text,
-            read_more_text = read_more_text,
-            read_less_text = read_less_text
+            collapsedText = collapsed_text,
+            expandedText = expanded_text,
+            dismissButtonText = dismiss_button_text,
+            confirmButtonText = confirm_button_text,
+            readMoreText = read_more_text,
+            readLessText = read_less_text
         )
     }
 }

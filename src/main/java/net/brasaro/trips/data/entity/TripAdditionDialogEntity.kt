@@ -2,7 +2,7 @@ package net.brasaro.trips.data.entity
 
 import net.brasaro.trips.domain.TripAdditionDialog
 
-internal data class TripAdditionDialogEntity(
+data class TripAdditionDialogEntity(
     val title: String,
     val items: List<TripAdditionItemEntity?>
 ) : BaseEntity<TripAdditionDialog> {

@@ -8,7 +8,7 @@ import net.brasaro.trips.domain.TripAdditionFlightsDayViewItem
  * Jackson type name that selects this subclass during polymorphic deserialization.
  */
 @JsonTypeName("FLIGHTS_DAYVIEW")
-internal class TripAdditionFlightsDayViewItemEntity(
+class TripAdditionFlightsDayViewItemEntity(
     override val title: String,
     private val navigation_parameters: FlightNavigationParametersEntity
 ) : TripAdditionItemBaseEntity() {

@@ -9,7 +9,7 @@ import net.brasaro.trips.domain.TripAdditionHotelsDayViewItem
  * Jackson type name that selects this subclass during polymorphic deserialization.
  */
 @JsonTypeName("HOTELS_DAYVIEW")
-internal class TripAdditionHotelsDayViewItemEntity(
+class TripAdditionHotelsDayViewItemEntity(
     override val title: String,
     private val navigation_parameters: HotelNavigationParametersEntity?
 ) : TripAdditionItemBaseEntity() {

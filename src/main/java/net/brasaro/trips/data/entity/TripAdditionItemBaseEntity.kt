@@ -3,6 +3,6 @@ package net.brasaro.trips.data.entity
 /**
  * Shared base for dialog items; each subclass supplies its own title.
  */
-internal abstract class TripAdditionItemBaseEntity : TripAdditionItemEntity {
+abstract class TripAdditionItemBaseEntity : TripAdditionItemEntity {
     abstract val title: String
 }

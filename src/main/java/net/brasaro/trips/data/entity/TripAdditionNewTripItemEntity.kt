@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonTypeName
 import net.brasaro.trips.domain.TripAdditionNewTripItem
 
 @JsonTypeName("NEW_TRIP")
-internal class TripAdditionNewTripItemEntity(
+class TripAdditionNewTripItemEntity(
     override val title: String
 ) : TripAdditionItemBaseEntity() {
 

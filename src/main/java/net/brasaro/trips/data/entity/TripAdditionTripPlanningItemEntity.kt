@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonTypeName
 import net.brasaro.trips.domain.TripAdditionTripPlanningItem
 
 @JsonTypeName("FLIGHTS_TRIP_PLANNING")
-internal class TripAdditionTripPlanningItemEntity(
+class TripAdditionTripPlanningItemEntity(
     override val title: String
 ) : TripAdditionItemBaseEntity() {
 

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
 
 import net.brasaro.trips.domain.TripDetailButtonType
 
-internal enum class TripDetailButtonTypeEntity {
+enum class TripDetailButtonTypeEntity {
     BOOKING_DETAILS,
     GET_HELP,
     /**

@@ -4,7 +4,7 @@ import java.util.Date
 
 import net.brasaro.trips.domain.TripDetail
 
-internal class TripDetailEntity(
+class TripDetailEntity(
     private val id: String,
     private val title: String,
     private val header_image_url: String,
@@ -26,16 +26,16 @@ internal class TripDetailEntity(
         // A missing dialog stays null rather than becoming an empty one.
         val tripAddition = trip_addition_dialog?.toModel()
         return TripDetail(
-            id = id,
+            tripId = id,
             title = title,
-            headerImage  = header_image_url,
+            headerImageUrl = header_image_url,
             isPast = is_past,
-            startTimeUTC = start_time_utc,
-            endTimeUTC  = end_time_utc,
-            selectedSectionIndex = selected_section_index,
-            sections = sections,
+            startTime = start_time_utc,
+            endTime = end_time_utc,
+            initialSectionIndex = selected_section_index,
+            tripSections = sections,
             tripAdditionDialog = tripAddition,
-            priceTracked = price_tracked
+            isTripAlertsEnabled = price_tracked
         )
     }
 }

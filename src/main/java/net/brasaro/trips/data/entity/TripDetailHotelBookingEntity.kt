@@ -11,7 +11,7 @@ import org.threeten.bp.LocalDate
 
 @JsonTypeName("HOTEL_BOOKING")
 @Keep
-internal class TripDetailHotelBookingEntity(
+class TripDetailHotelBookingEntity(
     private val title: String,
     private val partner_logo: String?,
     private val partner_id: String?,
@@ -41,12 +41,12 @@ internal class TripDetailHotelBookingEntity(
             partnerId = partner_id ?: "",
             nightsText = nights_text,
             guestsText = guests_text ?: "",
-            paymentTypeText = payment_type_text ?: "",
-            startDateLocal = start_date_local,
-            endDateLocal = end_date_local,
+            paymentText = payment_type_text ?: "",
+            startDate = start_date_local,
+            endDate = end_date_local,
             bookingId = booking_id,
             bookingType = booking_type.toModel(),
-            providerRef = provider_reference ?: "",
-            actionButtons = buttons.mapNotNull { it.toModel() }
+            providerReference = provider_reference ?: "",
+            buttons = buttons.mapNotNull { it.toModel() }
         )
 }

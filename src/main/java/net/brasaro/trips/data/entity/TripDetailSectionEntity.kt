@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import net.brasaro.trips.domain.TripDetailSection
 
 @Keep
-internal class TripDetailSectionEntity(
+class TripDetailSectionEntity(
     private val name: String,
     private val type: TripDetailSectionTypeEntity,
     private val empty_title: String,

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
 import net.brasaro.trips.domain.TripDetailSectionType
 
 @Keep
-internal enum class TripDetailSectionTypeEntity {
+enum class TripDetailSectionTypeEntity {
     /**
      * Under Jackson's default-enum feature, unrecognised section types deserialize as SAVED.
      */

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonEnumDefaultValue
 import net.brasaro.trips.domain.TripDetailStatusStyle
 
 @Keep
-internal enum class TripDetailStatusStyleEntity {
+enum class TripDetailStatusStyleEntity {
     /**
      * DEFAULT is the fallback for unknown names, matching the null fallback in the hotel booking
      * mapping.

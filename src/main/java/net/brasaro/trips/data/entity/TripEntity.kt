@@ -9,7 +9,7 @@ import net.brasaro.trips.domain.Trip
 import org.threeten.bp.LocalDate
 
 @Keep
-internal open class TripEntity(
+open class TripEntity(
     val id: String,
     private val name: String,
     private val images: List<ImageSetEntity>,
@@ -34,19 +34,19 @@ internal open class TripEntity(
         // null.
         val items = elements?.mapNotNull { it?.toModel() } ?: emptyList()
         return Trip(
-            id = id,
+            tripId = id,
             name = name,
             images = images,
-            startTimeUTC = start_time,
-            startTimeLocalDate = start_date_local,
-            endTimeUTC = end_time,
-            endTimeLocalDate = end_date_local,
+            startTime = start_time,
+            startDateLocal = start_date_local,
+            endTime = end_time,
+            endDateLocal = end_date_local,
             timeToDeparture = time_to_departure,
             isCurrent = is_current,
             isPast = is_past,
-            items = items,
+            travelItems = items,
             isNewTrip = isNewTrip,
-            priceTracked = price_tracked
+            isTripAlertsEnabled = price_tracked
         )
     }
 }

@@ -18,7 +18,7 @@ object NetworkConnectivity {
 
             val builder = request.newBuilder()
             // The utid header is added only when both a profile and its utid are present.
-            authStateProvider.userProfile?.let { profile ->
+            authStateProvider.getUserProfile()?.let { profile ->
                 profile.utid?.let { utid ->
                     builder.addHeader("x-skyscanner-utid", utid)
                 }
@@ -64,7 +64,7 @@ object NetworkConnectivity {
             val newResponseBuilder = originalResponse.newBuilder().addHeader("Vary", "x-skyscanner-utid")
 
             if (utid != null) {
-                val newRequestWithUtid = originalResponse.request().newBuilder().addHeader("x-skyscanner-utid", utid).build()
+                val newRequestWithUtid = originalResponse.request.newBuilder().addHeader("x-skyscanner-utid", utid).build()
                 return newResponseBuilder.request(newRequestWithUtid).build()
             } else {
                 return newResponseBuilder.build()

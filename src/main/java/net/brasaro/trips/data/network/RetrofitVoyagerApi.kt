@@ -52,7 +52,7 @@ class RetrofitVoyagerApi(retrofit: Retrofit) : VoyagerApi {
 
     override fun updateTripAlerts(
         tripId: String,
-        updateTripAlerts: VoyagerApi.UpdateTripAlertsRequest
+        updateTripAlerts: VoyagerApi.UpdateTripAlertsRequest?
     ): Completable {
         return api.updateTripAlerts(tripId, updateTripAlerts)
     }

@@ -5,7 +5,7 @@ import net.brasaro.trips.data.entity.DeleteSavedFlightResponseEntity
 import net.brasaro.trips.data.entity.SaveFlightResponseEntity
 import retrofit2.Retrofit
 
-internal class RetrofitVoyagerSavedFlightsApi(retrofit: Retrofit) : VoyagerSavedFlightsApi {
+class RetrofitVoyagerSavedFlightsApi(retrofit: Retrofit) : VoyagerSavedFlightsApi {
     /**
      * The service proxy is created on first use, not at construction, and every call just
      * delegates to it.

@@ -18,10 +18,10 @@ class TripsAnonymousTokenInterceptor(
      * Logged-in users send their own token, everyone else the anonymous one. blockingGet holds the
      * OkHttp thread until the token arrives.
      */
-    private fun getAccessToken() = if (!authStateProvider.isLoggedIn) {
-        anonymousAuthStateProvider.accessToken
+    private fun getAccessToken() = if (!authStateProvider.isLoggedIn()) {
+        anonymousAuthStateProvider.getAccessToken2()
     } else {
-        authStateProvider.accessToken
+        authStateProvider.getAccessToken2()
     }.blockingGet()
 
     @Throws(IOException::class)

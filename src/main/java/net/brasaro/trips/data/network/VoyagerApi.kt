@@ -37,7 +37,7 @@ interface VoyagerApi : TripsMigrationApi {
     @GET("android/v3/trips/{tripId}")
     fun tripDetail(
         @Path("tripId") tripId: String,
-        @Query("ignore-x-sell") ignoredWidgetIds: String,
+        @Query("ignore-x-sell") ignoredWidgetIds: String?,
         @Header("X-Skyscanner-Trips-Config-TRIPS_Backend_MR_XSells_enabled") mrEnabledXSells: Boolean
     ): Single<TripDetailEntity>
 

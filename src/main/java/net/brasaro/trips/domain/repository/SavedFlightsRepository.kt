@@ -62,11 +62,11 @@ interface SavedFlightsRepository {
                     priceTracked,
                     segments.mapValues { segment ->
                         VoyagerSavedFlightsApi.SaveFlightRequestSegment(
-                            segment.value.originId,
-                            segment.value.destinationId,
-                            segment.value.date,
-                            segment.value.originType,
-                            segment.value.destinationType
+                            segment.value.marketingCarrierId,
+                            segment.value.arrivalAirportIata,
+                            segment.value.arrivalDatetimeLocal,
+                            segment.value.departureAirportIata,
+                            segment.value.departureDatetimeLocal
                         )
                     }
                 )

@@ -63,7 +63,7 @@ interface TripsRepository {
         // trip id. If the set is null, every trip gets false.
         override fun trips(timeFilter: String): Single<List<Trip>> {
             return tripsService.trips(timeFilter)
-                .map { t -> t.map { trip -> trip.toModel(persistentStates.visualizedTripIds?.contains(trip.id) == false) } }
+                .map { t -> t.map { trip -> trip.toModel(persistentStates.getVisualizedTripIds()?.contains(trip.id) == false) } }
         }
 
         override fun tripsView(): Single<TripsView> {

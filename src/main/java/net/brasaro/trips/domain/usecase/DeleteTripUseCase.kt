@@ -17,7 +17,7 @@ class DeleteTripUseCase(private val tripsRepository: TripsRepository,
      * it is not run when build is called.
      */
     override fun build(params: String): Completable = tripsRepository.tripDelete(params)
-            .m {
+            .doOnComplete {
                 savedFlightsRefresh.refresh()
             }
 }

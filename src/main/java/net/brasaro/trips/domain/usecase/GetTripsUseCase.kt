@@ -12,5 +12,5 @@ class GetTripsUseCase(private val tripsRepository: TripsRepository, schedulerPro
      * schedulerProvider goes only to the base class; build itself sets no scheduler.
      */
     override fun build(params: TripTimeFilter): Single<List<Trip>> =
-        tripsRepository.trips(filter = params.getFilterValue())
+        tripsRepository.trips(timeFilter = params.filterValue)
 }

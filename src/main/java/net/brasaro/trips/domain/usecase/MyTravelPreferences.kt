@@ -8,7 +8,7 @@ import net.brasaro.identity.UserProfile
 class MyTravelPreferences(private val context: Context, private val authStateProvider: AuthStateProvider) : MyTravelStorage {
 
     private val userProfile: UserProfile?
-        get() = authStateProvider.userProfile
+        get() = authStateProvider.getUserProfile()
 
     /**
      * Keys are per user; with no profile the suffix is the text "null", so every signed-out

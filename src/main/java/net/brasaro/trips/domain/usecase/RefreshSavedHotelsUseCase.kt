@@ -19,11 +19,11 @@ class RefreshSavedHotelsUseCase(
 
         // Refreshes the saved hotels on every matching trip update
 
-        return tripsRepository.tripUpdates()
-                .observeOn(schedulersProvider.io)
+        return tripsRepository.observeTripUpdates()
+                .observeOn(schedulersProvider.ioScheduler)
                 .filter(TripUpdateFilter)
                 .flatMapSingle { savedHotelsRepository.refreshSavedHotels(true) }
-                .subscribeOn(schedulersProvider.io)
+                .subscribeOn(schedulersProvider.ioScheduler)
 
     }
 }

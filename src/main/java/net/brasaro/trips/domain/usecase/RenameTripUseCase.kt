@@ -7,14 +7,14 @@ import net.brasaro.shell.threading.rx.SchedulerProvider
 import net.brasaro.trips.domain.repository.TripsRepository
 
 class RenameTripUseCase(private val tripsRepository: TripsRepository,
-                        schedulerProvider: SchedulerProvider) : CompletableUseCase<RenameTripUseCase.RenameTripParams>(schedulerProvider) {
+                        schedulerProvider: SchedulerProvider) : UseCase.CompletableUseCase<RenameTripUseCase.RenameTripParams>(schedulerProvider) {
 
     data class RenameTripParams(val tripId: UUID, val tripName: String)
 
     /**
      * Repository takes the trip id as its string form, so the UUID is converted here.
      */
-    override fun build4(params: RenameTripParams): Completable {
+    override fun build(params: RenameTripParams): Completable {
         return tripsRepository.renameTrip(params.tripId.toString(), params.tripName)
     }
 

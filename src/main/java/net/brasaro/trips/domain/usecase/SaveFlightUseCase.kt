@@ -18,8 +18,8 @@ class SaveFlightUseCase(
      */
     override fun saveFlight(request: SavedFlightRequest, result: (Result<SaveFlightResponse>) -> Unit): Disposable {
         return saveFlight(request)
-                .w(schedulerProvider.mainScheduler)
-                .F(schedulerProvider.io)
+                .observeOn(schedulerProvider.mainScheduler)
+                .subscribeOn(schedulerProvider.ioScheduler)
                 .subscribe(
                         { result(Result.success(it)) },
                         { ex -> result(Result.failure(ex)) }
@@ -31,8 +31,7 @@ class SaveFlightUseCase(
         // the repository expects.
         return savedFlightsRepository.saveFlight(
             params.tripId ?: "new",
-            params.outboundLegId,
-            params.inboundLegId,
+            params.legs,
             params.adults,
             params.children,
             params.infants,
@@ -42,8 +41,9 @@ class SaveFlightUseCase(
             params.lastPrice,
             params.searchOrigin,
             params.searchDestination,
-            params.outboundDay,
-            params.inboundDay
+            params.legIds,
+            params.priceTracked,
+            params.segments
         )
     }
 

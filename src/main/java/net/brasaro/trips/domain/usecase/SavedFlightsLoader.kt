@@ -17,7 +17,7 @@ class SavedFlightsLoader(
      * Disposable to cancel delivery.
      */
     override fun fetchSavedFlights(result: (Result<List<String>>) -> Unit): Disposable {
-        return savedFlightsRepository.savedFlights
+        return savedFlightsRepository.getSavedFlights()
                 .observeOn(schedulerProvider.mainScheduler)
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .subscribe(SavedFlightsSuccessConsumer(result), SavedFlightsErrorConsumer(result))

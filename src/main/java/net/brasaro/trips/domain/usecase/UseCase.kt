@@ -27,14 +27,14 @@ abstract class UseCase<out Type, in Params> {
         fun execute(params: P, result: (Result<T>) -> Unit): Disposable {
             return this.build(params)
                     .observeOn(schedulerProvider.mainScheduler)
-                    .subscribeOn(schedulerProvider.io)
+                    .subscribeOn(schedulerProvider.ioScheduler)
                     .subscribe({ result(Result.success(it)) }, { ex -> result(Result.failure(ex)) })
         }
 
         fun subscribe(subscriber: Callback<T>, params: P): Disposable {
             return this.build(params)
                     .observeOn(schedulerProvider.mainScheduler)
-                    .subscribeOn(schedulerProvider.io)
+                    .subscribeOn(schedulerProvider.ioScheduler)
                     .subscribe(subscriber::onSuccess, subscriber::onError)
         }
 
@@ -48,7 +48,7 @@ abstract class UseCase<out Type, in Params> {
         fun execute(params: P, onSuccess: () -> Unit = {}, onError: (Throwable) -> Unit = {}): Disposable {
             return this.build(params)
                     .observeOn(schedulerProvider.mainScheduler)
-                    .subscribeOn(schedulerProvider.io)
+                    .subscribeOn(schedulerProvider.ioScheduler)
                     .subscribe(onSuccess, onError)
         }
     }

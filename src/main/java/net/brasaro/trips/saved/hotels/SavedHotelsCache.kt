@@ -24,7 +24,7 @@ import org.threeten.bp.ZoneOffset
 /**
  * Cache for saved hotels, persisted in shared preferences.
  */
-internal class SavedHotelsCache(
+class SavedHotelsCache(
     private val context: Context,
     private val objectMapper: ObjectMapper,
     authStateStream: Observable<AuthInfo>,

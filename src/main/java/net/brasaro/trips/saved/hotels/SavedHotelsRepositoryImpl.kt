@@ -12,7 +12,7 @@ import net.brasaro.trips.savedhotels.data.network.VoyagerSavedHotelsService
 import net.brasaro.trips.savedhotels.domain.SavedHotelTitle
 import net.brasaro.trips.savedhotels.domain.TripConfirmation
 
-internal class SavedHotelsRepositoryImpl(
+class SavedHotelsRepositoryImpl(
     private val schedulerProvider: SchedulerProvider,
     private val savedHotelsService: VoyagerSavedHotelsService,
     private val savedHotelsCache: SavedHotelsCache
@@ -85,7 +85,7 @@ internal class SavedHotelsRepositoryImpl(
             .doOnSuccess { savedHotelsCache.addHotel(SavedHotelEntity(hotelId, startDate, endDate)) }
             .map(SaveHotelMapper)
             .subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.main)
+            .observeOn(schedulerProvider.mainScheduler)
     }
 
     override fun deleteHotel(startDate: String, endDate: String, hotelId: String): Single<SavedHotelTitle> {
@@ -94,7 +94,7 @@ internal class SavedHotelsRepositoryImpl(
             .doOnSuccess { savedHotelsCache.removeHotel(SavedHotelEntity(hotelId, startDate, endDate)) }
             .map(DeleteHotelMapper)
             .subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.main)
+            .observeOn(schedulerProvider.mainScheduler)
     }
 
     override fun getSavedHotels(): List<SavedHotelModel> {
@@ -108,7 +108,7 @@ internal class SavedHotelsRepositoryImpl(
                 .map(RefreshResultMapper)
                 .onErrorReturn(ErrorToFalseMapper)
                 .subscribeOn(schedulerProvider.ioScheduler)
-                .observeOn(schedulerProvider.main)
+                .observeOn(schedulerProvider.mainScheduler)
         }
         // A fresh cache skips the network and reports success.
         return Single.just(true)

@@ -78,15 +78,15 @@ class SavedFlightSaver(
                     // date range.
                     onSaveSuccess(
                         TripUpdateToastViewModel(
-                            iconUrl = response.confirmationImageURL,
-                            message = response.confirmationSubtitle
+                            imageUrl = response.confirmationImageURL,
+                            actionAdditionalInfo = response.confirmationSubtitle
                                 ?: formatDateRange(
                                     response.startDate,
                                     response.endDate,
                                     dateTimeFormatter,
                                     stringResources
                                 ),
-                            action = response.confirmationTitle
+                            actionDescription = response.confirmationTitle
                         )
                     )
                 }

@@ -3,8 +3,8 @@ package net.brasaro.trips.savedflights.contract
 interface SavedFlightActionsHandler {
 
     /**
-     * onSuccess receives a nullable String, so callers must handle null.
+     * onRemoveSuccess receives the confirmation title of the removal.
      */
-    fun handleAction(reference: SavedFlightReference, position: SavedFlightPosition, onSuccess: (String?) -> Unit, onError: () -> Unit)
+    fun removeFlight(savedFlightReference: SavedFlightReference, location: SavedFlightPosition, onRemoveSuccess: (confirmationTitle: String) -> Unit, onRemoveFailure: () -> Unit)
 
 }

@@ -6,20 +6,20 @@ import net.brasaro.trips.navigation.TripUpdateToastViewModel
 interface SavedFlightsCoordinator {
 
     /**
-     * tripId is non-null here, unlike SavedFlightsInteractor.saveFlight. source is a
-     * SavedFlightSource, whereas showFlight takes a SavedFlightPosition.
+     * A null tripId saves into a new trip. source is a SavedFlightSource, whereas logSavedFlight
+     * takes a SavedFlightPosition.
      */
     fun saveFlight(
         reference: SavedFlightReference,
         searchConfig: SearchConfig,
-        tripId: String,
+        tripId: String?,
         tripYear: Int,
         priceTracked: Boolean?,
         source: SavedFlightSource,
-        onSuccess: (TripUpdateToastViewModel) -> Unit,
+        onSuccess: (TripUpdateToastViewModel?) -> Unit,
         onError: () -> Unit
     )
 
-    fun showFlight(reference: SavedFlightReference, source: SavedFlightPosition)
+    fun logSavedFlight(reference: SavedFlightReference, source: SavedFlightPosition)
 
 }
