@@ -154,10 +154,10 @@ class TripsWidgetViewModel(
     fun onTripItemClicked(position: Int, item: TripViewModel) {
         tripCardList.value?.let { model ->
             eventsLogger.logHomeWidgetItemTapped(
-                position = position,
-                itemIdentifier = item.tripId,
-                homeItemCategoryType = TripItemCategoryType.UNSET,
-                tripsHomeItemsInfo = mapTripIds(model)
+                index = position,
+                tripId = item.tripId,
+                category = TripItemCategoryType.UNSET,
+                itemsInfo = mapTripIds(model)
             )
         }
     }

@@ -63,9 +63,9 @@ fun HotelsCrossSellWidget.toHotelCrossSellProperties(): Trips.TripsCommon.HotelC
     val builder = Trips.TripsCommon.HotelCrossSellProperties.newBuilder()
     // atStartOfDay gives local midnight, so only the day is carried. For example, a check-in on
     // the 5th is sent as 00:00 on the 5th.
-    builder.hotelCheckinTimestamp = ProtoDateTimeMapper.toProto(checkinDate.atStartOfDay())
-    builder.hotelCheckoutTimestamp = ProtoDateTimeMapper.toProto(checkoutDate.atStartOfDay())
-    builder.elementDbId = entityId
+    builder.hotelCheckinTimestamp = ProtoDateTimeMapper.toProto(getCheckinDate().atStartOfDay())
+    builder.hotelCheckoutTimestamp = ProtoDateTimeMapper.toProto(getCheckoutDate().atStartOfDay())
+    builder.elementDbId = getEntityId()
     return builder.build()
 }
 

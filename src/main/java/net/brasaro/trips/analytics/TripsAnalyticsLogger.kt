@@ -36,10 +36,10 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
     fun logHomeWidgetItemTapped(index: Int, tripId: UUID, category: TripItemCategoryType, itemsInfo: List<TripsHomeItemInfo>) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.tripTappedAction(
-                position = index,
+                index = index,
                 tripId = tripId,
                 category = category,
-                viewType = TripsViewOrigin.HOME_WIDGET,
+                view_type = TripsViewOrigin.HOME_WIDGET,
                 isUpcoming = true,
                 itemsInfo = itemsInfo
             )
@@ -55,7 +55,7 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
     fun logCrossSellWidgetShown(crossSellData: CrossSellData) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.crossSellCardDismissedAction(
-                crossSellData = crossSellData
+                data = crossSellData
             )
         )
     }
@@ -81,10 +81,10 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
     ) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.tripTappedAction(
-                position = index,
+                index = index,
                 tripId = tripId,
                 category = category,
-                viewType = TripsViewOrigin.TRIPS_HOME,
+                view_type = TripsViewOrigin.TRIPS_HOME,
                 isUpcoming = isUpcoming,
                 itemsInfo = itemsInfo
             )
@@ -97,14 +97,14 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
 
     fun logCrossSellWidgetTapped(crossSellData: CrossSellData) {
         miniEventsLogger.logMiniEvent(
-            TripsProtoMapper.crossSellCardDisplayedAction(crossSellData = crossSellData)
+            TripsProtoMapper.crossSellCardDisplayedAction(data = crossSellData)
         )
     }
 
     fun logCrossSellWidgetDismissed(crossSellData: CrossSellData) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.crossSellCardSearchTappedAction(
-                crossSellData = crossSellData
+                data = crossSellData
             )
         )
     }
@@ -128,7 +128,7 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
         TripsProtoMapper.tripsHomeView(
             tripType = tripType,
             hasCurrentTrips = hasCurrentTrips,
-            itemsCount = count,
+            count = count,
             itemsInfo = itemsInfo
         )
     )
@@ -148,7 +148,7 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
         deeplinkSource: TripDeeplinkSourceType?
     ) = miniEventsLogger.logMiniEvent(
         TripsProtoMapper.tripItineraryView(
-            tripSummary = tripDetailItems,
+            tripDetailItems = tripDetailItems,
             isRoundTrip = isRoundTrip,
             durationInDays = durationInDays,
             xSellCards = xSellCards,
@@ -180,8 +180,8 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
     fun logAdditionItemsViewed(items: List<TripAdditionItem>, tripDetailSectionType: TripDetailSectionType?) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.additionBottomSheetDismissedAction(
-                viewOrigin = if (tripDetailSectionType == null) TripsViewOrigin.TRIPS_HOME else TripsViewOrigin.TRIP_DETAILS,
-                additionItemOptions = items,
+                viewType = if (tripDetailSectionType == null) TripsViewOrigin.TRIPS_HOME else TripsViewOrigin.TRIP_DETAILS,
+                items = items,
                 tripDetailSectionType = tripDetailSectionType
             )
         )
@@ -190,8 +190,8 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
     fun logAdditionItemsClicked(items: List<TripAdditionItem>, tripDetailSectionType: TripDetailSectionType?) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.additionBottomSheetView(
-                viewOrigin = if (tripDetailSectionType == null) TripsViewOrigin.TRIPS_HOME else TripsViewOrigin.TRIP_DETAILS,
-                additionItemOptions = items,
+                viewType = if (tripDetailSectionType == null) TripsViewOrigin.TRIPS_HOME else TripsViewOrigin.TRIP_DETAILS,
+                items = items,
                 tripDetailSectionType = tripDetailSectionType
             )
         )
@@ -204,8 +204,8 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
     fun logAdditionItemSelected(item: TripAdditionItem, itemsCount: Int?, tripDetailSectionType: TripDetailSectionType? = null) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.additionSelectedItemTappedAction(
-                viewOrigin = if (tripDetailSectionType == null) TripsViewOrigin.TRIPS_HOME else TripsViewOrigin.TRIP_DETAILS,
-                itemSelected = item,
+                viewType = if (tripDetailSectionType == null) TripsViewOrigin.TRIPS_HOME else TripsViewOrigin.TRIP_DETAILS,
+                item = item,
                 itemsCount = itemsCount,
                 tripDetailSectionType = tripDetailSectionType
             )
@@ -219,8 +219,8 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
     fun logTripDetailSection(tripDetailSectionType: TripDetailSectionType) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.additionTappedAction(
-                viewOrigin = TripsViewOrigin.TRIP_DETAILS,
-                managedTripsItemsCount = null,
+                viewType = TripsViewOrigin.TRIP_DETAILS,
+                itemsCount = null,
                 tripDetailSectionType = tripDetailSectionType
             )
         )
@@ -232,8 +232,8 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
     fun logTripsHomeCount(itemsCount: Int?) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.additionTappedAction(
-                viewOrigin = TripsViewOrigin.TRIPS_HOME,
-                managedTripsItemsCount = itemsCount
+                viewType = TripsViewOrigin.TRIPS_HOME,
+                itemsCount = itemsCount
             )
         )
     }
@@ -244,7 +244,7 @@ class TripsAnalyticsLogger(private val miniEventsLogger: MiniEventsLogger) {
     fun logTripTypeChanged(tripType: TripType2, isScroll: Boolean? = null, isSwitch: Boolean? = null) {
         miniEventsLogger.logMiniEvent(
             TripsProtoMapper.homeTripsSwitchedAction(
-                newTripStatus = tripType,
+                tripType = tripType,
                 isScroll = isScroll,
                 isSwitch = isSwitch
             )

@@ -39,7 +39,7 @@ object TripsProtoMapper {
             .setViewType(saveItemViewType.viewType)
             .setItemSaved(
                 Trips.TripsAction.ItemSaved.newBuilder()
-                    .setSourceView(toSearchViewType(TripsDetailsBottomMenuTarget.fromOrigin(origin)))
+                    .setSourceView(TripsDetailsBottomMenuTarget.fromOrigin(origin).toViewType())
                     .apply {
                         // This guard is needed before the smart cast. It also keeps an unknown
                         // tracking state from being recorded as false.
@@ -86,9 +86,9 @@ object TripsProtoMapper {
             .setViewType(Trips.ViewType.PRICE_ALERT_BOTTOM_SHEET)
             .setTripAlertBottomSheetTripCreated(
                 Trips.TripsAction.PriceAlertBottomSheetTripCreated.newBuilder()
-                    .setSourceView(toSearchViewType(TripsDetailsBottomMenuTarget.fromOrigin(origin)))
+                    .setSourceView(TripsDetailsBottomMenuTarget.fromOrigin(origin).toViewType())
                     .setIsTrackingEnabled(isTrackingEnabled)
-                    .setSourceViewType(toSavedItemType(BottomMenuCategory.fromOrigin(origin)))
+                    .setSourceViewType(BottomMenuCategory.fromOrigin(origin).toSavedItemType())
             )
             .build()
 
@@ -101,8 +101,8 @@ object TripsProtoMapper {
             .setViewType(Trips.ViewType.PRICE_ALERT_BOTTOM_SHEET)
             .setTripAlertBottomSheetDismissed(
                 Trips.TripsAction.PriceAlertBottomSheetDismissed.newBuilder()
-                    .setSourceView(toSearchViewType(TripsDetailsBottomMenuTarget.fromOrigin(origin)))
-                    .setSourceViewType(toSavedItemType(BottomMenuCategory.fromOrigin(origin)))
+                    .setSourceView(TripsDetailsBottomMenuTarget.fromOrigin(origin).toViewType())
+                    .setSourceViewType(BottomMenuCategory.fromOrigin(origin).toSavedItemType())
             )
             .build()
 
@@ -116,8 +116,8 @@ object TripsProtoMapper {
             .setSaveItemTripsListBottomSheet(
                 Trips.TripsView.SaveItemTripsListBottomSheet.newBuilder()
                     .setItemsCount(itemsCount)
-                    .setSourceView(toSearchViewType(TripsDetailsBottomMenuTarget.fromOrigin(origin)))
-                    .setSourceViewType(toSavedItemType(BottomMenuCategory.fromOrigin(origin)))
+                    .setSourceView(TripsDetailsBottomMenuTarget.fromOrigin(origin).toViewType())
+                    .setSourceViewType(BottomMenuCategory.fromOrigin(origin).toSavedItemType())
             )
             .build()
 
@@ -189,7 +189,7 @@ object TripsProtoMapper {
             .setViewType(Trips.ViewType.TRIP_ACTIONS_BOTTOM_SHEET)
             .setTripActionBottomSheet(
                 Trips.TripsView.TripActionsBottomSheet.newBuilder()
-                    .setSourceView(toActionViewType(actionItemOrigin))
+                    .setSourceView(actionItemOrigin.toViewType())
             )
             .build()
 
@@ -198,7 +198,7 @@ object TripsProtoMapper {
             .setViewType(Trips.ViewType.TRIP_ACTIONS_BOTTOM_SHEET)
             .setTripActionsBottomSheetDismissed(
                 Trips.TripsAction.TripActionsBottomSheetDismissed.newBuilder()
-                    .setSourceView(toActionViewType(actionItemOrigin))
+                    .setSourceView(actionItemOrigin.toViewType())
             )
             .build()
 
@@ -214,7 +214,7 @@ object TripsProtoMapper {
             .setViewType(Trips.ViewType.TRIP_ACTIONS_BOTTOM_SHEET)
             .setTripActionsBottomSheetTapped(
                 Trips.TripsAction.TripActionsBottomSheetTapped.newBuilder()
-                    .setSourceView(toActionViewType(actionItemOrigin))
+                    .setSourceView(actionItemOrigin.toViewType())
                     .setAction(action.tripAction)
             )
             .build()
@@ -234,7 +234,7 @@ object TripsProtoMapper {
                 Trips.TripsAction.AdditionBottomSheetDismissed.newBuilder()
                     .setTripItineraryTab(tripDetailSectionType.toTripItineraryTab())
                     .setSourceView(viewType.toViewType())
-                    .addAllItemsLoaded(items.map { it.toAdditionItemType() })
+                    .addAllItemsLoaded(items.map { toAdditionItemType(it) })
             )
             .build()
 
@@ -253,7 +253,7 @@ object TripsProtoMapper {
                 Trips.TripsView.AdditionBottomSheet.newBuilder()
                     .setTripItineraryTab(tripDetailSectionType.toTripItineraryTab())
                     .setSourceView(viewType.toViewType())
-                    .addAllItemsLoaded(items.map { it.toAdditionItemType() })
+                    .addAllItemsLoaded(items.map { toAdditionItemType(it) })
             )
             .build()
 
@@ -272,7 +272,7 @@ object TripsProtoMapper {
             .setAdditionSelectedItemTapped(
                 Trips.TripsAction.AdditionSelectedItemTapped.newBuilder()
                     .setSourceView(viewType.toViewType())
-                    .setItemType(item.toAdditionItemType())
+                    .setItemType(toAdditionItemType(item))
                     .setTripItineraryTab(tripDetailSectionType.toTripItineraryTab())
                     .apply {
                         // Skipping the setter here sends no count at all, which is different from
@@ -412,7 +412,7 @@ object TripsProtoMapper {
         return mapIndexed { index: Int, itemInfo: TripsHomeItemInfo ->
             Trips.TripsCommon.TripsHomeItem.newBuilder()
                 .setIndex(index)
-                .setItemCategory(itemInfo.category.toTripItemCategory())
+                .setItemCategory(itemInfo.category.tripItemCategory)
                 .setTripId(itemInfo.tripId)
                 .build()
         }
@@ -426,7 +426,7 @@ object TripsProtoMapper {
         return mapIndexed { index: Int, itemInfo: TripsHomeItemInfo ->
             Trips.TripsCommon.TripsHomeItem.newBuilder()
                 .setIndex(index)
-                .setItemCategory(itemInfo.category.toTripItemCategory())
+                .setItemCategory(itemInfo.category.tripItemCategory)
                 .setTripId(itemInfo.tripId)
                 .build()
         }
@@ -451,7 +451,7 @@ object TripsProtoMapper {
                     .setViewTypeTime(
                         if (isUpcoming) Trips.TripsAction.TripTapped.ViewTypeTime.UPCOMING else
                             Trips.TripsAction.TripTapped.ViewTypeTime.PAST
-                    ).setItemCategory(category.toTripItemCategory())
+                    ).setItemCategory(category.tripItemCategory)
                     .addAllItems(itemsInfo.toHomeItems())
             ).build()
     }

@@ -7,7 +7,7 @@ import org.threeten.bp.LocalDate
  * still use all of them.
  */
 data class HotelsCrossSellWidget(
-    private val crossSellId: String,
+    override val crossSellId: String,
     private val title: String,
     private val subTitle: String,
     private val confirmButtonText: String,
@@ -20,13 +20,6 @@ data class HotelsCrossSellWidget(
     private var checkoutDate: LocalDate,
     private var entityId: String
 ) : TitledTripItem {
-
-    /**
-     * The TitledTripItem title is crossSellId, not the title property.
-     */
-    override fun getTitle(): String {
-        return crossSellId
-    }
 
     fun getCheckinDate(): LocalDate {
         return checkinDate

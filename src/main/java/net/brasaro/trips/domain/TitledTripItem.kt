@@ -3,7 +3,8 @@ package net.brasaro.trips.domain
 interface TitledTripItem : TripItem {
 
     /**
-     * Nullable, so implementations may lack a title; callers must handle null.
+     * The id of the cross-sell the item stands for. Nullable, so implementations may lack one;
+     * callers must handle null.
      */
-    val title: String?
+    val crossSellId: String?
 }

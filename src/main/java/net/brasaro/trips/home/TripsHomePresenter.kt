@@ -45,9 +45,9 @@ class TripsHomePresenter(
         if (tripAdditionState.items.isNotEmpty() && tripAdditionState.title != null) {
             view?.openAdditionMenu(
                 TripsTripAdditionBottomMenuNavigationParam(
-                    title = tripAdditionState.title!!,
+                    headerTitle = tripAdditionState.title!!,
                     tripAdditionItems = tripAdditionState.items,
-                    origin = TripAdditionBottomMenuAnalyticsContext.TripsHome(itemsCount)
+                    analyticsContext = TripAdditionBottomMenuAnalyticsContext.TripsHome(itemsCount)
                 )
             )
             tripsEventsLogger.logTripsHomeCount(itemsCount)

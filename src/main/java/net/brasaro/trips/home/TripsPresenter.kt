@@ -94,7 +94,7 @@ internal class TripsPresenter(
                 getView()?.onTripActionClicked(viewModel.tripId, viewModel, tripType, view)
                 persistentStates.addVisualizedTripId(viewModel.tripId.toString())
                 // isForYouPages is true only on the upcoming tab.
-                tripsEventsLogger.logTripsHomeItemTapped(position, viewModel.tripId, TripItemCategoryType.UNSET, tripsViewModel?.items?.toTripItems() ?: emptyList(), isForYouPages = tripType == TripType2.UPCOMING_TRIP)
+                tripsEventsLogger.logTripsHomeItemTapped(position, viewModel.tripId, TripItemCategoryType.UNSET, tripsViewModel?.items?.toTripItems() ?: emptyList(), isUpcoming = tripType == TripType2.UPCOMING_TRIP)
             }
             is LoginCardViewModel -> getView()?.onLoading()
         }
@@ -312,15 +312,15 @@ internal class TripsPresenter(
 
                     TripViewModel(
                             tripId = UUID.fromString(trip.tripId),
-                            isCurrentTrip = trip.isCurrent,
-                            isPastTrip = trip.isPast,
+                            isCurrent = trip.isCurrent,
+                            isPast = trip.isPast,
                             name = trip.name,
-                            startDateDisplay = trip.startTime,
+                            startDateLocal = trip.startTime,
                             startDate = trip.startDateLocal,
-                            endDateDisplay = trip.endTime,
+                            endDateLocal = trip.endTime,
                             endDate = trip.endDateLocal,
                             timeToDeparture = trip.timeToDeparture,
-                            imagesUrl = images,
+                            headerImages = images,
                             isCompactCard = shouldShowShadow(trip, index),
                             isNewTrip = trip.isNewTrip,
                             isTripAlertsEnabled = trip.isTripAlertsEnabled)
@@ -357,8 +357,8 @@ internal class TripsPresenter(
         tripsEventsLogger.logTripTypeSelected(
                 tripType = tripType,
                 hasCurrentTrips = tripViewModel.items.any { it is TripViewModel && it.isCurrentTrip },
-                upcomingTripsCount = tripViewModel.items.size,
-                tripItems = tripViewModel.items.toTripItems())
+                count = tripViewModel.items.size,
+                itemsInfo = tripViewModel.items.toTripItems())
     }
 
     companion object {

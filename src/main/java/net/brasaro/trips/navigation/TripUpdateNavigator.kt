@@ -14,5 +14,5 @@ interface TripUpdateNavigator {
      * @param viewModel holds required information to create the toast
      * @param onClick behaviour we expect when the toast is clicked
      */
-    fun showTripUpdateToast(context: Context, viewModel: TripUpdateToastViewModel, onClick: () -> Unit)
+    fun showTripUpdateToast(context: Context, viewModel: TripUpdateToastViewModel, onClick: (() -> Unit)?)
 }

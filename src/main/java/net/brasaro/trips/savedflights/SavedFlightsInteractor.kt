@@ -36,14 +36,14 @@ class SavedFlightsInteractor(
                 passengerConfig.getAdults2(),
                 passengerConfig.getInfants2(),
                 cabinClass = searchConfig.cabinClass.toCabinClassEnum(),
-                currency = culturePreferencesRepository.getCurrency().code,
+                currency = culturePreferencesRepository.currency.code,
                 market = culturePreferencesRepository.market.code,
-                price = price,
-                origin = searchConfig.legs.firstOrNull()?.origin?.id,
-                destination = searchConfig.legs.firstOrNull()?.destination?.id,
+                lastPrice = price,
+                searchOrigin = searchConfig.activeLegs.firstOrNull()?.origin?.id,
+                searchDestination = searchConfig.activeLegs.firstOrNull()?.destination?.id,
                 legIds = legsIds.joinToString("|"),
                 priceTracked = priceTracked,
-                segmentsSearchConfig = flightReference.segments
+                segments = flightReference.segments
             ), callback)
         }
     }

@@ -19,7 +19,7 @@ internal class CreateTripPresenter(
         // Blank or whitespace-only names are ignored: the state stays as it was and nothing is
         // logged.
         if (tripName.isNotBlank()) {
-            setViewState(CreateTripState.Loading)
+            viewState = CreateTripState.Loading
             // Loading stays until the use case calls back with a Result, which ends as Success or
             // Error.
             createNewTrip.execute(tripName, ::onSuccessfulResults)
@@ -33,13 +33,12 @@ internal class CreateTripPresenter(
 
     private fun onSuccessfulResults(result: Result<Trip>) {
         result.onSuccess {
-            setViewState(CreateTripState.Success(it))
+            viewState = CreateTripState.Success(it)
         }
         // Only one of these blocks runs for a given Result.
         result.onFailure {
-            setViewState(
+            viewState =
                 CreateTripState.Error(R.string.key_trips_create_trip_error, it)
-            )
         }
     }
 }

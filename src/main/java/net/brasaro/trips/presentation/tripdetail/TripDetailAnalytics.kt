@@ -45,14 +45,14 @@ class TripDetailAnalytics(
         // later section is ignored.
         val foundSection = tripDetail.tripSections.firstOrNull { section ->
             section.items.any { item ->
-                item is TitledTripItem && item.title == crossSellId
+                item is TitledTripItem && item.crossSellId == crossSellId
             }
         } ?: return null
 
         // This is never -1, because the section was picked for holding an item that meets this
         // same test. The cast to TitledTripItem below relies on that.
         val index = foundSection.items.indexOfFirst { item ->
-            item is TitledTripItem && item.title == crossSellId
+            item is TitledTripItem && item.crossSellId == crossSellId
         }
 
         // The saved-flight and saved-hotel counts cover only the section holding the widget, not

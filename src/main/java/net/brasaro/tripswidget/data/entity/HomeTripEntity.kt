@@ -21,14 +21,14 @@ data class HomeTripEntity(
      */
     fun toModel(isNewTrip: Boolean): HomeTrip {
         return HomeTrip(
-            id = id,
+            tripId = id,
             name = name,
             images = images.map { it.toModel() },
             startDateLocal = start_date_local,
             endDateLocal = end_date_local,
             timeToDeparture = time_to_departure,
-            anyNotifications = isNewTrip,
-            priceTracked = price_tracked
+            isNewTrip = isNewTrip,
+            isTripAlertsEnabled = price_tracked
         )
     }
 }

@@ -25,7 +25,7 @@ class TripsRepository(
     private fun HomeTripEntity.toHomeTrip(): HomeTrip {
         // If no seen-id set is stored, no trip is marked new.
         val newTrips = persistentStates.getVisualizedTripIds()?.contains(this.id)?.not() ?: false
-        return this.toModel(newTrips = newTrips)
+        return this.toModel(isNewTrip = newTrips)
     }
 
     /**

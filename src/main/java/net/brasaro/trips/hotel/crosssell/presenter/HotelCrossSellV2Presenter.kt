@@ -229,7 +229,7 @@ class HotelCrossSellV2Presenter(
             stars = hotelWithOffer.stars,
             name = hotelWithOffer.name,
             reviewsCount = hotelWithOffer.reviewsCount,
-            distanceFromCityCentre = hotelWithOffer.localisedDistanceFromCityCentre,
+            distanceFromCityCenter = hotelWithOffer.localisedDistanceFromCityCentre,
             imageUrl = hotelWithOffer.image.url,
             lat = hotelWithOffer.coordinates.latitude,
             lng = hotelWithOffer.coordinates.longitude,
@@ -237,8 +237,8 @@ class HotelCrossSellV2Presenter(
             price = hotelWithOffer.offer.price.amount,
             originalPrice = hotelWithOffer.offer.originalPrice.amount!!,
             currency = currency,
-            ratingText = hotelWithOffer.rating.text,
-            rating = hotelWithOffer.rating.value,
+            ratingDescription = hotelWithOffer.rating.text,
+            ratingValue = hotelWithOffer.rating.value,
             deeplink = hotelWithOffer.deeplink
         )
 

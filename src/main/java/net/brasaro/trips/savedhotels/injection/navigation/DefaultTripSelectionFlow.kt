@@ -39,14 +39,14 @@ class DefaultTripSelectionFlow(private val dateTimeFormatter: DateTimeFormatter,
      */
     override fun showTripUpdateToast(response: TripConfirmation, activity: FragmentActivity) {
         tripUpdateToast.showTripUpdateToast(activity, TripUpdateToastViewModel(
-                iconUrl = response.confirmationImageUrl,
-                dateRange = formatDateRange(
+                imageUrl = response.confirmationImageUrl,
+                actionAdditionalInfo = formatDateRange(
                         response.startDateLocal,
                         response.endDateLocal,
                         dateTimeFormatter,
                         stringResources
                 ),
-                tripName = response.confirmationTitle
+                actionDescription = response.confirmationTitle
         )) { shellNavigationHelper.navigateToTrips(activity, TripsNavigationParam(), null, false) }
     }
 
@@ -62,7 +62,7 @@ class DefaultTripSelectionFlow(private val dateTimeFormatter: DateTimeFormatter,
     }
 
     /**
-     * The start date drops fields from its pattern as more of P(), M() and J() match the end date.
+     * The start date drops fields from its pattern as more of its year, month and day match the end date.
      * When all three match, only the end date is returned, with no range. The doubled quote in
      * "''yy" prints a literal apostrophe.
      */
@@ -73,16 +73,16 @@ class DefaultTripSelectionFlow(private val dateTimeFormatter: DateTimeFormatter,
         val endDate = dateTimeFormatter.formatLocalDate(endDateLocal, "EEE d MMM ''yy")
         // These checks go from the widest difference to the narrowest. Reordering them would drop
         // fields the range still needs.
-        if (startDateLocal.P() != endDateLocal.P()) {
+        if (startDateLocal.year != endDateLocal.year) {
             val startDate = dateTimeFormatter.formatLocalDate(startDateLocal, "EEE d MMM ''yy")
             return stringResources.formatString(R.string.key_trips_label_trip_date_range, startDate, endDate)
-        } else if (startDateLocal.M() != endDateLocal.M()) {
+        } else if (startDateLocal.monthValue != endDateLocal.monthValue) {
             val startDate = dateTimeFormatter.formatLocalDate(startDateLocal, "EEE d MMM")
             return stringResources.formatString(R.string.key_trips_label_trip_date_range, startDate, endDate)
         } else {
-            // This branch has no else. When J() also matches, control falls through to return the
+            // This branch has no else. When the day also matches, control falls through to return the
             // end date alone.
-            if (startDateLocal.J() != endDateLocal.J()) {
+            if (startDateLocal.dayOfMonth != endDateLocal.dayOfMonth) {
                 val startDate = dateTimeFormatter.formatLocalDate(startDateLocal, "EEE d")
                 return stringResources.formatString(R.string.key_trips_label_trip_date_range, startDate, endDate)
             }
