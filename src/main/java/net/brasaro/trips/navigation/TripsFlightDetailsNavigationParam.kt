@@ -36,7 +36,7 @@ class TripsFlightDetailsNavigationParam(private val segmentId: String, private v
     companion object {
         class Creator : Parcelable.Creator<TripsFlightDetailsNavigationParam> {
             override fun createFromParcel(`in`: Parcel): TripsFlightDetailsNavigationParam = TripsFlightDetailsNavigationParam(
-                    `in`.readString(),
+                    `in`.readString()!!,
                     if (`in`.readInt() != 0) FlightSegmentViewModel.CREATOR.createFromParcel(`in`) else null,
                     if (`in`.readInt() != 0) `in`.readInt() != 0 else null
             )

@@ -25,7 +25,7 @@ data class TripsHotelDetailsNavigationParam(val itemId: String, val hotelViewMod
         @JvmField
         val CREATOR = object : Parcelable.Creator<TripsHotelDetailsNavigationParam> {
             override fun createFromParcel(`in`: Parcel): TripsHotelDetailsNavigationParam {
-                return TripsHotelDetailsNavigationParam(`in`.readString(), if (`in`.readInt() != 0) HotelViewModel.CREATOR.createFromParcel(`in`) else null)
+                return TripsHotelDetailsNavigationParam(`in`.readString()!!, if (`in`.readInt() != 0) HotelViewModel.CREATOR.createFromParcel(`in`) else null)
             }
 
             override fun newArray(size: Int): Array<TripsHotelDetailsNavigationParam?> {

@@ -126,8 +126,8 @@ class TripDetailFragment : Fragment() {
 
         val activity = activity as AppCompatActivity
         activity.setSupportActionBar(toolbar)
-        activity.supportActionBar?.s(true)
-        activity.supportActionBar?.t(false)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        activity.supportActionBar?.setDisplayShowTitleEnabled(false)
 
         toolbar.setNavigationOnClickListener {
             (parentFragment as TripsNavigationHandler).onDismiss()
@@ -144,7 +144,7 @@ class TripDetailFragment : Fragment() {
         }
 
         val titleView = appBarLayout.findViewById<View>(R.id.trip_detail_toolbar_title)
-        appBarLayout.b(ToolbarTitleFader(titleView))
+        appBarLayout.addOnOffsetChangedListener(ToolbarTitleFader(titleView))
     }
 
     private fun showErrorDialog(alertDialog: TripDetailViewModel.ConfirmationDialog) {
@@ -195,13 +195,13 @@ class TripDetailFragment : Fragment() {
             tripBinder?.bindLaunchData(this)
         }
 
-        viewModel.contextActions.g(viewLifecycleOwner) { action ->
+        viewModel.contextActions.observe(viewLifecycleOwner) { action ->
             action.invoke(requireContext())
         }
 
         // Completed and error states leave this screen through the parent; every other state is
         // rendered in place.
-        viewModel.state.g(viewLifecycleOwner) { state ->
+        viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {
                is TripDetailViewModel.TripDetailState.CompletedState -> (parentFragment as TripsNavigationHandler).onDismiss()
                is TripDetailViewModel.TripDetailState.ErrorState -> tripsErrorLauncher.handleErrorWithNavigation(parentFragment as TripsNavigationHandler, state.error)
@@ -211,19 +211,19 @@ class TripDetailFragment : Fragment() {
 
         // Shown on this fragment's own manager, whereas the trip-addition menu uses
         // childFragmentManager.
-        viewModel.bottomMenuNavigation.g(viewLifecycleOwner) { param ->
+        viewModel.bottomMenuNavigation.observe(viewLifecycleOwner) { param ->
             TripsMenuFragment.newInstance(param).show(requireFragmentManager(), null)
         }
 
-        viewModel.alertDialogs.g(viewLifecycleOwner) { param ->
+        viewModel.alertDialogs.observe(viewLifecycleOwner) { param ->
             showErrorDialog(param)
         }
 
-        viewModel.reOwnNavigation.g(viewLifecycleOwner) { param ->
+        viewModel.reOwnNavigation.observe(viewLifecycleOwner) { param ->
             showReOwnFragment(param)
         }
 
-        viewModel.tripAdditionMenuNavigation.g(viewLifecycleOwner) { param ->
+        viewModel.tripAdditionMenuNavigation.observe(viewLifecycleOwner) { param ->
             showTripAdditionMenu(param)
         }
 

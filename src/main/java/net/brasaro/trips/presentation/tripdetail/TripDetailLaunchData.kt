@@ -22,9 +22,9 @@ class TripDetailLaunchData(
          */
         override fun createFromParcel(source: Parcel): TripDetailLaunchData {
             return TripDetailLaunchData(
-                source.readString(),
-                source.readString(),
-                source.readString()
+                source.readString()!!,
+                source.readString()!!,
+                source.readString()!!
             )
         }
 

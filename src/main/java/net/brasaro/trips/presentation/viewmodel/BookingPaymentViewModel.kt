@@ -32,8 +32,8 @@ data class BookingPaymentViewModel(
             override fun createFromParcel(source: Parcel) = BookingPaymentViewModel(
                 source.readString(),
                 source.readString(),
-                source.readString(),
-                source.readString(),
+                source.readString()!!,
+                source.readString()!!,
                 source.readString()
             )
 

@@ -14,8 +14,8 @@ class DateRangeFormatter {
             isCompact: Boolean,
             stringResources: StringResources
         ): String {
-            // When N() differs, both dates are written in full.
-            val differentYear = startDateLocal.N() != endDateLocal.N()
+            // When the month differs, both dates are written in full.
+            val differentYear = startDateLocal.monthValue != endDateLocal.monthValue
 
             val endDateFormattedString = dateTimeFormatter.formatLocalDate(
                 endDateLocal,
@@ -25,9 +25,9 @@ class DateRangeFormatter {
             // Within one year the start date drops what it shares with the end date
             val startDateFormat = when {
                 differentYear -> if (isCompact) "d MMM" else "EEE d MMM"
-                // When N() and J() both match, only the end date is returned, even if the days
+                // When the month and the day both match, only the end date is returned, even if the days
                 // differ.
-                startDateLocal.J() == endDateLocal.J() -> return endDateFormattedString
+                startDateLocal.dayOfMonth == endDateLocal.dayOfMonth -> return endDateFormattedString
                 else -> if (isCompact) "d" else "EEE d"
             }
 
@@ -36,7 +36,7 @@ class DateRangeFormatter {
                     startDateLocal,
                     startDateFormat
                 )
-            // For example, compact dates sharing N() but not J() give a start in "d" and an end in
+            // For example, compact dates sharing the month but not the day give a start in "d" and an end in
             // "d MMM", and both fill the range string.
             return stringResources.formatString(
                 R.string.key_trips_label_trip_date_range,

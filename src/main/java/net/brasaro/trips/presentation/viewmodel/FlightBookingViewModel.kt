@@ -70,7 +70,7 @@ data class FlightBookingViewModel(
                 val bookingState = if(source.readInt() != 0) {
                     // The state travels by enum name; valueOf throws if that name is not a current
                     // BookingState constant.
-                    BookingState.valueOf(source.readString())
+                    BookingState.valueOf(source.readString()!!)
                 } else null
                 val bookingStateLocalizedText = source.readString()
                 val cabinClass = source.readString()

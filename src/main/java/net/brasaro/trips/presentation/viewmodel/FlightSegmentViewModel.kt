@@ -199,8 +199,8 @@ data class FlightSegmentViewModel(
      */
     fun getDayOffset(localizationManager: LocalizationManager): String? {
         val differenceInDays = ChronoUnit.DAYS.between(
-            departureTimeLocal.b(),
-            arrivalTimeLocal.b()
+            departureTimeLocal.toLocalDate(),
+            arrivalTimeLocal.toLocalDate()
         )
         return if (differenceInDays > 0) {
             // "%+d" forces the plus sign, so 2 renders as "+2".

@@ -25,7 +25,7 @@ data class GuestViewModel(override val name: String) : PersonViewModel(name), Pa
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<GuestViewModel> = object : Parcelable.Creator<GuestViewModel> {
-            override fun createFromParcel(source: Parcel) = GuestViewModel(source.readString())
+            override fun createFromParcel(source: Parcel) = GuestViewModel(source.readString()!!)
 
             override fun newArray(size: Int) = arrayOfNulls<GuestViewModel>(size)
         }

@@ -117,18 +117,18 @@ class TravelInsuranceAdapterItem(val viewModel: TravelInsuranceViewModel) : Abst
         /**
          * Each view is looked up once per holder and reused on every bind.
          */
-        val titleView: GoBpkTextView = j().findViewById(R.id.title)
-        val expandedTextView: GoBpkTextView = j().findViewById(R.id.expanded_text)
-        val textView: GoBpkTextView = j().findViewById(R.id.text)
-        val expandContainer: ViewGroup = j().findViewById(R.id.expand_container)
-        val readMoreView: GoBpkTextView = j().findViewById(R.id.read_more)
-        val chevronView: AppCompatImageView = j().findViewById(R.id.chevron)
-        val dismissLabel: GoBpkTextView = j().findViewById(R.id.dismiss_label)
-        val goToWebView: GoBpkTextView = j().findViewById(R.id.go_to_web)
-        val confirmationMessageView: GoBpkTextView = j().findViewById(R.id.confirmation_message)
-        val displayedContent: GoBpkCardView = j().findViewById(R.id.displayed_content)
-        val dismissButton: GoBpkTextView = j().findViewById(R.id.dismiss_label)
-        val dismissedContent: LinearLayout = j().findViewById(R.id.dismissed_content)
+        val titleView: GoBpkTextView = contentView.findViewById(R.id.title)
+        val expandedTextView: GoBpkTextView = contentView.findViewById(R.id.expanded_text)
+        val textView: GoBpkTextView = contentView.findViewById(R.id.text)
+        val expandContainer: ViewGroup = contentView.findViewById(R.id.expand_container)
+        val readMoreView: GoBpkTextView = contentView.findViewById(R.id.read_more)
+        val chevronView: AppCompatImageView = contentView.findViewById(R.id.chevron)
+        val dismissLabel: GoBpkTextView = contentView.findViewById(R.id.dismiss_label)
+        val goToWebView: GoBpkTextView = contentView.findViewById(R.id.go_to_web)
+        val confirmationMessageView: GoBpkTextView = contentView.findViewById(R.id.confirmation_message)
+        val displayedContent: GoBpkCardView = contentView.findViewById(R.id.displayed_content)
+        val dismissButton: GoBpkTextView = contentView.findViewById(R.id.dismiss_label)
+        val dismissedContent: LinearLayout = contentView.findViewById(R.id.dismissed_content)
 
         fun setBookingId(bookingId: String) {
             // The booking id is not kept by this holder.

@@ -82,9 +82,9 @@ class HotelCrossSellV2Presenter(
 
     private fun schedulePoll(result: HotelSearchResult) {
         io.reactivex.Completable.complete()
-            .j(getPollingDelay(result), TimeUnit.MILLISECONDS)
-            .m { fetchHotelOffers() }
-            .w()
+            .delay(getPollingDelay(result), TimeUnit.MILLISECONDS)
+            .doOnComplete { fetchHotelOffers() }
+            .subscribe()
     }
 
     private fun getPollingDelay(result: HotelSearchResult): Long {

@@ -37,7 +37,7 @@ data class LegViewModel(
     fun formatDayOffset(resourceLocaleProvider: ResourceLocaleProvider): String? {
         // DAYS.between counts whole days only, and the result depends on what w() returns for each
         // time.
-        val difference = DAYS.between(departureTimeLocal.w(), arrivalTimeLocal.w())
+        val difference = DAYS.between(departureTimeLocal.toLocalDate(), arrivalTimeLocal.toLocalDate())
         return when (difference > 0) {
             // "%+d" always prints the sign, so 2 becomes "+2"; the provider's locale decides digit
             // formatting.

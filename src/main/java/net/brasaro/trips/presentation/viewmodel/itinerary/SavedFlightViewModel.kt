@@ -43,12 +43,12 @@ data class SavedFlightViewModel(
     fun formatDateRange(dateTimeFormatter: DateTimeFormatter, stringResources: StringResources): String {
         val endDateText = dateTimeFormatter.formatLocalDate(endDate, "EEE d MMM")
         val startDateText = when {
-            // Branch order matters: J() equality is only checked once N() already matches.
-            startDate.N() != endDate.N() ->
+            // Branch order matters: the day is only compared once the month already matches.
+            startDate.monthValue != endDate.monthValue ->
                 dateTimeFormatter.formatLocalDate(startDate, "EEE d MMM")
 
             // Early return shows the end date alone and skips the range template.
-            startDate.J() == endDate.J() -> return endDateText
+            startDate.dayOfMonth == endDate.dayOfMonth -> return endDateText
 
             else ->
                 dateTimeFormatter.formatLocalDate(startDate, "EEE d")

@@ -53,7 +53,7 @@ class TripSelectionFragment(private val bottomDialogLauncher: DetailsBottomMenuN
         // menu is started with this fragment as the caller.
         activity.supportFragmentManager.beginTransaction()
                 .add(this, SAVED_HOTELS_TRIP_SELECT)
-                .j()
+                .commitNow()
         bottomDialogLauncher.showDetailsBottomMenu(this, param, 1)
     }
 
