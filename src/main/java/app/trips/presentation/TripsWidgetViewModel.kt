@@ -61,10 +61,10 @@ class TripsWidgetViewModel(
     fun loadTrips(): Job =
         viewModelScope.launch {
             try {
-                for (tripsData in getUpcomingTrips.execute(UseCase.NoParams())) {
+                for (tripsData in getUpcomingTrips.execute(UseCase.None())) {
                     updateTrips(tripsData)
                 }
-                cleanWatchedFlights.execute(UseCase.NoParams())
+                cleanWatchedFlights.execute(UseCase.None())
             } catch (failure: Failure) {
                 showFailure(failure)
             }

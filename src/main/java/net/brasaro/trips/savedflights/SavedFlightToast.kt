@@ -12,7 +12,7 @@ import net.brasaro.shell.appbar.LayoutUtils
 import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.shell.ui.view.GoImageView
 import net.brasaro.trips.R
-import net.brasaro.trips.image.loading.loadFromUrl
+import net.brasaro.trips.imageloading.loadFromUrl
 import net.brasaro.trips.navigation.TripUpdateToastViewModel
 
 class SavedFlightToast(
@@ -52,7 +52,7 @@ class SavedFlightToast(
         val imageView = contentView.findViewById<GoImageView>(R.id.trip_image)
         // Image failures are swallowed so they never stop the toast from being built.
         try {
-            loadFromUrl(imageView, viewModel.imageUrl, R.drawable.saved_flights_trip_fallback)
+            imageView.loadFromUrl(viewModel.imageUrl, R.drawable.saved_flights_trip_fallback)
             imageView.clipToOutline = true
         } catch (e: Exception) {
         }

@@ -4,15 +4,15 @@ import net.brasaro.schemas.TripsSavedItem
 import net.brasaro.trips.savedflights.contract.SavedFlightPosition
 
 /**
- * DAY_VIEW and SEARCH_DAY_VIEW both map to INLINE, so only the view type tells them apart.
+ * TRIP_SEARCH_INLINE and TRIP_DETAILS_INLINE both map to INLINE, so only the view type tells them apart.
  */
 fun SavedFlightPosition.toProtoPosition(): TripsSavedItem.SavedItemButtonPosition {
     return when (this) {
-        SavedFlightPosition.DAY_VIEW -> TripsSavedItem.SavedItemButtonPosition.INLINE
-        SavedFlightPosition.SEARCH_DAY_VIEW -> TripsSavedItem.SavedItemButtonPosition.INLINE
-        SavedFlightPosition.BOOKING_DETAILS_HEADER -> TripsSavedItem.SavedItemButtonPosition.HEADER
-        SavedFlightPosition.BOOKING_DETAILS_BUTTON -> TripsSavedItem.SavedItemButtonPosition.DETAILS_NOT_READY_TO_BOOK
-        SavedFlightPosition.UNSET -> TripsSavedItem.SavedItemButtonPosition.UNSET_SAVE_ITEM_BUTTON_POSITION
+        SavedFlightPosition.TRIP_SEARCH_INLINE -> TripsSavedItem.SavedItemButtonPosition.INLINE
+        SavedFlightPosition.TRIP_DETAILS_INLINE -> TripsSavedItem.SavedItemButtonPosition.INLINE
+        SavedFlightPosition.BOOKING_DETAILS_HEADER_ICON -> TripsSavedItem.SavedItemButtonPosition.HEADER
+        SavedFlightPosition.BOOKING_DETAILS_NOT_READY_TO_BOOK -> TripsSavedItem.SavedItemButtonPosition.DETAILS_NOT_READY_TO_BOOK
+        SavedFlightPosition.UNSET_POSITION -> TripsSavedItem.SavedItemButtonPosition.UNSET_SAVE_ITEM_BUTTON_POSITION
     }
 }
 
@@ -22,10 +22,10 @@ fun SavedFlightPosition.toProtoPosition(): TripsSavedItem.SavedItemButtonPositio
  */
 fun SavedFlightPosition.toProtoViewType(): TripsSavedItem.SavedItemViewType {
     return when (this) {
-        SavedFlightPosition.DAY_VIEW -> TripsSavedItem.SavedItemViewType.SEARCH_RESULTS
-        SavedFlightPosition.SEARCH_DAY_VIEW -> TripsSavedItem.SavedItemViewType.TRIPS_DETAILS
-        SavedFlightPosition.BOOKING_DETAILS_HEADER -> TripsSavedItem.SavedItemViewType.SEARCH_DETAILS
-        SavedFlightPosition.BOOKING_DETAILS_BUTTON -> TripsSavedItem.SavedItemViewType.SEARCH_DETAILS
-        SavedFlightPosition.UNSET -> TripsSavedItem.SavedItemViewType.UNSET_SAVE_ITEM_VIEW_TYPE
+        SavedFlightPosition.TRIP_SEARCH_INLINE -> TripsSavedItem.SavedItemViewType.SEARCH_RESULTS
+        SavedFlightPosition.TRIP_DETAILS_INLINE -> TripsSavedItem.SavedItemViewType.TRIPS_DETAILS
+        SavedFlightPosition.BOOKING_DETAILS_HEADER_ICON -> TripsSavedItem.SavedItemViewType.SEARCH_DETAILS
+        SavedFlightPosition.BOOKING_DETAILS_NOT_READY_TO_BOOK -> TripsSavedItem.SavedItemViewType.SEARCH_DETAILS
+        SavedFlightPosition.UNSET_POSITION -> TripsSavedItem.SavedItemViewType.UNSET_SAVE_ITEM_VIEW_TYPE
     }
 }

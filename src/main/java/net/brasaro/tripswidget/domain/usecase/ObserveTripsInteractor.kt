@@ -9,11 +9,11 @@ import net.brasaro.tripswidget.domain.interactor.core.UseCase
 class ObserveTripsInteractor(
     private val tripsRepository: TripsRepository,
     analytics: AnalyticsDispatcher
-) : UseCase<Channel<UpcomingTripsData>, UseCase.UseCaseCompanion>(analytics) {
+) : UseCase<Channel<UpcomingTripsData>, UseCase.None>(analytics) {
 
     /**
      * Each call gives a new channel: at most one cached result, then the online one, then it
      * closes.
      */
-    override suspend fun run(params: UseCase.UseCaseCompanion) = tripsRepository.observeTrips()
+    override suspend fun run(params: UseCase.None) = tripsRepository.observeTrips()
 }
