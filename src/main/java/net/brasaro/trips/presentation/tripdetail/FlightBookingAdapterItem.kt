@@ -19,7 +19,7 @@ import net.brasaro.trips.domain.FlightBooking
 import net.brasaro.trips.domain.TripDetailButtonDefinition
 import net.brasaro.trips.domain.TripDetailButtonType
 import net.brasaro.trips.domain.TripDetailStatusStyle
-import net.brasaro.trips.imageloading.extensions.loadFromUrl
+import net.brasaro.trips.imageloading.loadFromUrl
 import net.brasaro.trips.presentation.adapter.TripDetailAdapter
 import net.brasaro.trips.savedflights.daterange.TripDateRangeFormatter
 

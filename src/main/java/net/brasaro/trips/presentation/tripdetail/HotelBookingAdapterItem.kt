@@ -13,7 +13,7 @@ import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.localization.manager.DateTimeFormatter
 import net.brasaro.trips.R
 import net.brasaro.trips.domain.TripDetailHotelBooking
-import net.brasaro.trips.imageloading.extensions.loadFromUrl
+import net.brasaro.trips.imageloading.loadFromUrl
 import net.brasaro.trips.presentation.adapter.TripDetailAdapter
 import net.brasaro.trips.savedflights.daterange.TripDateRangeFormatter
 

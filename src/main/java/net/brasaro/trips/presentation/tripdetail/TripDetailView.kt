@@ -25,7 +25,7 @@ import net.brasaro.trips.domain.TripDetail
 import net.brasaro.trips.domain.TripDetailButtonType
 import net.brasaro.trips.domain.TripDetailHotelBooking
 import net.brasaro.trips.domain.TripDetailSection
-import net.brasaro.trips.image.loading.loadFromUrl
+import net.brasaro.trips.imageloading.loadFromUrl
 import net.brasaro.trips.presentation.adapter.TravelItemAdapter
 import net.brasaro.trips.presentation.util.TripItemMapper
 import net.brasaro.trips.presentation.viewmodel.cross.sell.v2.HotelCrossSellV2AdapterItem

@@ -254,7 +254,7 @@ class TripDetailViewModel(
     }
 
     private fun openBooking(id: String) {
-        val navigationParam = TripDetailNavigator.instance.bookingInfoParam(id)
+        val navigationParam = TripDetailNavigator.bookingInfoParam(id)
         // The navigation waits until an observer supplies a Context. Nothing opens while no
         // observer is active.
         postContextAction { shellNavigationHelper.navigateToReactNative(it, navigationParam) }
@@ -267,11 +267,11 @@ class TripDetailViewModel(
                 navigateToReOwn(flight.bookingId, TripDetailButtonType.GET_HELP, InAppCareBookingType.FLIGHT)
             }
             BookingType.DBOOK -> {
-                val navigationParam = TripDetailNavigator.instance.flightHelpParam(flight)
+                val navigationParam = TripDetailNavigator.flightHelpParam(flight)
                 postContextAction { shellNavigationHelper.navigateToReactNative(it, navigationParam) }
             }
             BookingType.WEB -> {
-                val navigationParam = TripDetailNavigator.instance.dbookGetHelpParam(flight)
+                val navigationParam = TripDetailNavigator.dbookGetHelpParam(flight)
                 postContextAction { shellNavigationHelper.navigateToReactNative(it, navigationParam) }
             }
             else -> {}
@@ -298,7 +298,7 @@ class TripDetailViewModel(
                 InAppCareBookingType.HOTEL
             )
             BookingType.DBOOK -> {
-                val navigationParam = TripDetailNavigator.instance.hotelBookingDetailParam(
+                val navigationParam = TripDetailNavigator.hotelBookingDetailParam(
                     hotel.bookingId,
                     hotel.providerReference,
                     hotel.partnerId
@@ -319,7 +319,7 @@ class TripDetailViewModel(
                 navigateToReOwn(hotel.bookingId, TripDetailButtonType.GET_HELP, InAppCareBookingType.HOTEL)
             }
             BookingType.DBOOK -> {
-                val navigationParam = TripDetailNavigator.instance.hotelHelpParam(hotel)
+                val navigationParam = TripDetailNavigator.hotelHelpParam(hotel)
                 postContextAction { shellNavigationHelper.navigateToReactNative(it, navigationParam) }
             }
             BookingType.WEB -> {
@@ -491,7 +491,7 @@ class TripDetailViewModel(
 
     private fun openSavedHotel(savedHotelViewModel: SavedHotelViewModel) {
         // The navigation param is built now, while the Context is supplied later by the observer.
-        val navigationParam = TripDetailNavigator.instance.savedHotelDBookParam(savedHotelViewModel)
+        val navigationParam = TripDetailNavigator.savedHotelDBookParam(savedHotelViewModel)
 
         postContextAction { shellNavigationHelper.navigateToHotelBooking(it, navigationParam, null) }
     }
@@ -513,7 +513,7 @@ class TripDetailViewModel(
         postContextAction {
             shellNavigationHelper.navigateToFlightsBookingDetails(
                 it,
-                TripDetailNavigator.instance.toFlightsBookingDetailsParam(viewModel)
+                TripDetailNavigator.toFlightsBookingDetailsParam(viewModel)
             )
         }
     }

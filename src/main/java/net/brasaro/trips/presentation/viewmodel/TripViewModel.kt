@@ -12,7 +12,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import net.brasaro.shell.appbar.LayoutUtils
 import net.brasaro.shell.viewutil.expandHitArea
 import net.brasaro.trips.R
-import net.brasaro.trips.image.loading.loadFromUrl
+import net.brasaro.trips.imageloading.loadFromUrl
 import net.brasaro.trips.presentation.adapter.HomeAdapter
 import net.brasaro.trips.presentation.adapter.TripViewHolder
 import net.brasaro.trips.presentation.adapter.TripsBaseViewHolder

@@ -3,7 +3,7 @@ package net.brasaro.trips.presentation.viewmodel.itinerary
 import net.brasaro.trips.R
 import net.brasaro.trips.display.appendSuperScript
 import net.brasaro.trips.display.formatDuration
-import net.brasaro.trips.imageloading.extensions.loadFromUrl
+import net.brasaro.trips.imageloading.loadFromUrl
 import net.brasaro.trips.presentation.adapter.SavedFlightLegAdapter
 
 /**
@@ -18,7 +18,7 @@ class SavedLegItem(private val legViewModel: LegViewModel) {
         viewHolder.departureArrivalTime.text = legViewModel.formatTimes(adapter.context)
         viewHolder.legSummary.text = legViewModel.formatSummary(adapter.context)
 
-        loadFromUrl(viewHolder.carrierLogo, legViewModel.carrierThumbnailImage, R.drawable.ic_multiple_airlines)
+        viewHolder.carrierLogo.loadFromUrl(legViewModel.carrierThumbnailImage, R.drawable.ic_multiple_airlines)
 
         // Append the day offset as superscript to the departure/arrival time, when there is one
         val dayOffsetText = legViewModel.formatDayOffset(adapter.localeProvider)
