@@ -99,7 +99,7 @@ class TripAdditionViewModel(
 
     private fun navigateToFlights(navigationParams: FlightsDayViewNavigationParam) {
         postNavigation {
-            navigationHelper.navigateToFlights(it, navigationParams)
+            navigationHelper.navigateToFlightsDayView(it, navigationParams)
         }
     }
 

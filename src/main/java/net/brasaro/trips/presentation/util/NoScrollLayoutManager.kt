@@ -11,7 +11,7 @@ class NoScrollLayoutManager(context: Context) : LinearLayoutManager(context) {
     /**
      * Always false, whatever the content or layout state.
      */
-    override fun c(): Boolean {
+    override fun canScrollVertically(): Boolean {
         return false
     }
 }

@@ -21,7 +21,7 @@ data class DetailsBottomMenuViewModel(private val trips: List<TripsSmallItem>) :
                     while (count != 0) {
                         // This class's class loader is passed so readParcelable can resolve the
                         // item class named in the parcel.
-                        trips.add(source.readParcelable(DetailsBottomMenuViewModel::class.java.classLoader))
+                        trips.add(source.readParcelable<TripsSmallItem>(DetailsBottomMenuViewModel::class.java.classLoader)!!)
                         count--
                     }
                     return DetailsBottomMenuViewModel(

@@ -24,7 +24,7 @@ class TripsViewModel(
                 while (size != 0) {
                     // This class's loader is passed so the item classes can be resolved when
                     // unparcelling.
-                    items.add(parcel.readParcelable<HomeViewModel>(TripsViewModel::class.java.classLoader))
+                    items.add(parcel.readParcelable<HomeViewModel>(TripsViewModel::class.java.classLoader)!!)
                     size--
                 }
                 return TripsViewModel(items)

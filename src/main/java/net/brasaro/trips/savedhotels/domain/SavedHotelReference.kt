@@ -2,7 +2,7 @@ package net.brasaro.trips.savedhotels.domain
 
 import android.os.Parcel
 import android.os.Parcelable
-import net.brasaro.trips.savedhotels.model.SaveHotelParams
+import net.brasaro.trips.savedhotels.model.TripsActionMapper.SaveHotelParams
 import org.threeten.bp.LocalDate
 
 class SavedHotelReference(

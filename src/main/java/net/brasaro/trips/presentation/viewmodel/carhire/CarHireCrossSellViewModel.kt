@@ -30,7 +30,7 @@ data class CarHireCrossSellViewModel(
     constructor(tripId: String, carHireCrossSell: CarHireCrossSellWidget) :
             this(
                     tripId,
-                    carHireCrossSell.widgetId,
+                    carHireCrossSell.crossSellId,
                     carHireCrossSell.title,
                     carHireCrossSell.searchButtonText,
                     carHireCrossSell.dismissButtonText,
