@@ -17,7 +17,7 @@ import net.brasaro.trips.domain.TripAdditionItem
 import net.brasaro.trips.domain.TripDetailSectionType
 import net.brasaro.trips.domain.TripsDetailsBottomMenuTarget
 import net.brasaro.trips.domain.TripsScreen
-import net.brasaro.trips.home.model.TripType
+import net.brasaro.trips.fragment2.TripType2
 import net.brasaro.trips.navigation.TripsDetailsBottomMenuNavigationParam
 import net.brasaro.trips.savedflights.analytics.ProtoDateTimeMapper
 
@@ -331,14 +331,14 @@ object TripsProtoMapper {
     }
 
     fun tripItineraryView(
-        tripDetailItems: TripDetailItemsCount,
+        tripDetailItems: TripSummaryCounts,
         isRoundTrip: Boolean,
         durationInDays: Int,
-        xSellCards: List<HotelCrossSellDates>,
+        xSellCards: List<XSellCardItem>,
         sectionType: TripDetailSectionType?,
         tripId: String,
         isTrackingEnabled: Boolean,
-        deeplinkSource: TripsDeeplinkSource?
+        deeplinkSource: TripDeeplinkSourceType?
     ): Trips.TripsView {
         val tripsViewBuilder = Trips.TripsView.newBuilder()
             .setViewType(Trips.ViewType.TRIP_ITINERARY)
@@ -355,29 +355,29 @@ object TripsProtoMapper {
         // stops compilation until it is mapped here or skipped with continue.
         for (type in Trips.ItemType.values()) {
             val count = when (type) {
-                Trips.ItemType.UNSET_ITEM_TYPE -> tripDetailItems.unsetCount
+                Trips.ItemType.UNSET_ITEM_TYPE -> tripDetailItems.unknown
                 Trips.ItemType.TOTAL -> tripDetailItems.totalCount
-                Trips.ItemType.DIRECT_BOOKING_FLIGHT -> tripDetailItems.directBookingFlightCount
-                Trips.ItemType.DIRECT_BOOKING_HOTEL -> tripDetailItems.directBookingHotelCount
-                Trips.ItemType.DOWNSTREAM_CONVERSION_FLIGHT -> tripDetailItems.downstreamConversionFlightCount
-                // This type is always reported with a count of 0. TripDetailItemsCount is not
+                Trips.ItemType.DIRECT_BOOKING_FLIGHT -> tripDetailItems.dBookFlightsCount
+                Trips.ItemType.DIRECT_BOOKING_HOTEL -> tripDetailItems.hotelsCount
+                Trips.ItemType.DOWNSTREAM_CONVERSION_FLIGHT -> tripDetailItems.downstreamConversionFlightsCount
+                // This type is always reported with a count of 0. TripSummaryCounts is not
                 // consulted for it.
                 Trips.ItemType.DOWNSTREAM_CONVERSION_HOTEL -> 0
-                Trips.ItemType.DOWNSTREAM_REDIRECT_FLIGHT -> tripDetailItems.downstreamRedirectFlightCount
-                Trips.ItemType.MANUAL_ADDITION_FLIGHT -> tripDetailItems.manualAdditionFlightCount
-                Trips.ItemType.UPCOMING_FLIGHT -> tripDetailItems.upcomingFlightCount
-                Trips.ItemType.HOTELS_X_SELL -> tripDetailItems.hotelsXSellCount
+                Trips.ItemType.DOWNSTREAM_REDIRECT_FLIGHT -> tripDetailItems.downstreamRedirectFlightsCount
+                Trips.ItemType.MANUAL_ADDITION_FLIGHT -> tripDetailItems.manualAdditionFlightsCount
+                Trips.ItemType.UPCOMING_FLIGHT -> tripDetailItems.upcomingFlightsCount
+                Trips.ItemType.HOTELS_X_SELL -> tripDetailItems.hotelXSellCardCount
                 Trips.ItemType.LAYOVER -> tripDetailItems.layoverCount
-                Trips.ItemType.DOWNSTREAM_CONFIRMED_FLIGHT -> tripDetailItems.downstreamConfirmedFlightCount
-                Trips.ItemType.MANUAL_ADDITION_CONFIRMED_FLIGHT -> tripDetailItems.manualAdditionConfirmedFlightCount
-                Trips.ItemType.SAVED_FLIGHT -> tripDetailItems.savedFlightCount
-                Trips.ItemType.BWS_FLIGHT -> tripDetailItems.bwsFlightCount
-                Trips.ItemType.BWS_HOTEL -> tripDetailItems.bwsHotelCount
-                Trips.ItemType.BWS_FLIGHT_BOOKING -> tripDetailItems.bwsFlightBookingCount
-                Trips.ItemType.BWS_HOTEL_BOOKING -> tripDetailItems.bwsHotelBookingCount
-                Trips.ItemType.DBOOK_FLIGHT_BOOKING -> tripDetailItems.dbookFlightBookingCount
-                Trips.ItemType.DBOOK_HOTEL_BOOKING -> tripDetailItems.dbookHotelBookingCount
-                Trips.ItemType.SAVED_HOTEL -> tripDetailItems.savedHotelCount
+                Trips.ItemType.DOWNSTREAM_CONFIRMED_FLIGHT -> tripDetailItems.downstreamConfirmedFlightsCount
+                Trips.ItemType.MANUAL_ADDITION_CONFIRMED_FLIGHT -> tripDetailItems.manualAdditionConfirmedFlight
+                Trips.ItemType.SAVED_FLIGHT -> tripDetailItems.savedFlightsCount
+                Trips.ItemType.BWS_FLIGHT -> tripDetailItems.bwsFlightsCount
+                Trips.ItemType.BWS_HOTEL -> tripDetailItems.bwsHotelsCount
+                Trips.ItemType.BWS_FLIGHT_BOOKING -> tripDetailItems.bwsFlightBookingsCount
+                Trips.ItemType.BWS_HOTEL_BOOKING -> tripDetailItems.bwsHotelBookingsCount
+                Trips.ItemType.DBOOK_FLIGHT_BOOKING -> tripDetailItems.dBookFlighBookingsCount
+                Trips.ItemType.DBOOK_HOTEL_BOOKING -> tripDetailItems.dBookHotelBookingsCount
+                Trips.ItemType.SAVED_HOTEL -> tripDetailItems.savedHotelsCount
                 Trips.ItemType.MARK_AS_BOOKED_FLIGHT -> tripDetailItems.markAsBookedFlightCount
                 Trips.ItemType.MARK_AS_BOOKED_HOTEL -> tripDetailItems.markAsBookedHotelCount
                 // these types are not reported in the item counts
@@ -399,7 +399,7 @@ object TripsProtoMapper {
                     crossSellCardBuilder.setHotelCheckinTimestamp(checkinTime).setHotelCheckoutTimestamp(checkoutTime)
                 )
         }
-        tripsViewBuilder.tripsItineraryBuilder.setDeeplinkSource(deeplinkSource?.toDeeplinkSource())
+        tripsViewBuilder.tripsItineraryBuilder.setDeeplinkSource(deeplinkSource?.deeplinkSource)
         tripsViewBuilder.tripsItineraryBuilder.setTripId(tripId)
         tripsViewBuilder.tripsItineraryBuilder.setIsTrackingEnabled(isTrackingEnabled)
         return tripsViewBuilder.build()
@@ -457,19 +457,19 @@ object TripsProtoMapper {
     }
 
     internal fun tripsHomeView(
-        tripType: TripType,
+        tripType: TripType2,
         hasCurrentTrips: Boolean,
         count: Int,
         itemsInfo: List<TripsHomeItemInfo>
     ): Trips.TripsView {
-        // Only TripType.UPCOMING_TRIP maps to FUTURE. Every other trip type is reported as PAST.
+        // Only TripType2.UPCOMING_TRIP maps to FUTURE. Every other trip type is reported as PAST.
         return Trips.TripsView.newBuilder()
             .setViewType(Trips.ViewType.TRIPS_HOME)
             .setTripsHome(
                 Trips.TripsView.TripsHome.newBuilder()
                     .setHasCurrentTrip(hasCurrentTrips)
                     .setHomeViewType(
-                        if (tripType == TripType.UPCOMING_TRIP) Trips.TripsView.TripsHome.HomeViewType.FUTURE
+                        if (tripType == TripType2.UPCOMING_TRIP) Trips.TripsView.TripsHome.HomeViewType.FUTURE
                         else Trips.TripsView.TripsHome.HomeViewType.PAST
                     ).setTripsCount(count)
                     .addAllItems(itemsInfo.toHomeWidgetItems())
@@ -530,10 +530,10 @@ object TripsProtoMapper {
                     // Only car hire and hotel widgets set a type and properties. Any other widget
                     // item is sent with its type and both property blocks left unset.
                     if (data.item is CarHireCrossSellWidget) {
-                        setCarhireProperties(toCarHireCrossSellProperties(data.item))
+                        setCarhireProperties(data.item.toCarHireCrossSellProperties())
                         setType(Trips.CrossSellType.CAR_HIRE_CROSS_SELL_TYPE)
                     } else if (data.item is HotelsCrossSellWidget) {
-                        setHotelProperties(toHotelCrossSellProperties(data.item))
+                        setHotelProperties(data.item.toHotelCrossSellProperties())
                         setType(Trips.CrossSellType.HOTEL_CROSS_SELL_TYPE)
                         // These two lines read back hotelProperties from this same builder, so
                         // they must stay after setHotelProperties. If they moved above it, they
@@ -568,10 +568,10 @@ object TripsProtoMapper {
                 .setWidgetId(data.item.title)
                 .apply {
                     if (data.item is CarHireCrossSellWidget) {
-                        setCarhireProperties(toCarHireCrossSellProperties(data.item))
+                        setCarhireProperties(data.item.toCarHireCrossSellProperties())
                         setType(Trips.CrossSellType.CAR_HIRE_CROSS_SELL_TYPE)
                     } else if (data.item is HotelsCrossSellWidget) {
-                        setHotelProperties(toHotelCrossSellProperties(data.item))
+                        setHotelProperties(data.item.toHotelCrossSellProperties())
                         setType(Trips.CrossSellType.HOTEL_CROSS_SELL_TYPE)
                         // Like the dismissed action, this reads hotelProperties back from this
                         // builder, so it must follow setHotelProperties.
@@ -605,10 +605,10 @@ object TripsProtoMapper {
                 .setTripItineraryTab(data.sectionType.toTripItineraryTab())
                 .apply {
                     if (data.item is CarHireCrossSellWidget) {
-                        setCarhireProperties(toCarHireCrossSellProperties(data.item))
+                        setCarhireProperties(data.item.toCarHireCrossSellProperties())
                         setType(Trips.CrossSellType.CAR_HIRE_CROSS_SELL_TYPE)
                     } else if (data.item is HotelsCrossSellWidget) {
-                        setHotelProperties(toHotelCrossSellProperties(data.item))
+                        setHotelProperties(data.item.toHotelCrossSellProperties())
                         setType(Trips.CrossSellType.HOTEL_CROSS_SELL_TYPE)
                         // Like the dismissed action, this reads hotelProperties back from this
                         // builder, so it must follow setHotelProperties.
@@ -625,11 +625,11 @@ object TripsProtoMapper {
     }
 
     /**
-     * isUpcoming is true only for TripType.UPCOMING_TRIP. Either flag left null is omitted from
+     * isUpcoming is true only for TripType2.UPCOMING_TRIP. Either flag left null is omitted from
      * the event.
      */
     fun homeTripsSwitchedAction(
-        tripType: TripType,
+        tripType: TripType2,
         isScroll: Boolean?,
         isSwitch: Boolean?
     ): Trips.TripsAction {
@@ -637,7 +637,7 @@ object TripsProtoMapper {
             .setViewType(Trips.ViewType.TRIPS_HOME)
             .setHomeTripsSwitched(
                 Trips.TripsAction.HomeTripsSwitched.newBuilder()
-                    .setIsUpcoming(tripType == TripType.UPCOMING_TRIP)
+                    .setIsUpcoming(tripType == TripType2.UPCOMING_TRIP)
                     .apply {
                         // A null flag is skipped so an unknown value is not logged as false.
                         if (isScroll != null) {
