@@ -7,7 +7,7 @@ import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
 import net.brasaro.trips.R
-import net.brasaro.trips.minievents.factory.AnonymousBookingReownFactory
+import net.brasaro.trips.deeplink.DeeplinkFactory
 
 /**
  * Each public method sends a named core analytics event first and then a matching mini event.
@@ -115,7 +115,7 @@ class TripDetailsAnalytics(
 
         // Runs after both branches, so it is also built for get-help taps despite the see-details
         // factory name.
-        val reownAction = AnonymousBookingReownFactory.createTripDetailsSeeDetailsAction(
+        val reownAction = DeeplinkFactory.createReownAction(
                 isAnonymousBookingCard,
                 isBwSBooking,
                 bookingId,
@@ -136,7 +136,7 @@ class TripDetailsAnalytics(
                 )
         )
 
-        val reownView = AnonymousBookingReownFactory.createTripDetailsLoadedView(
+        val reownView = DeeplinkFactory.createReownView(
                 hasAnonymousBookingCard,
                 hasBwSBooking)
 
