@@ -113,8 +113,7 @@ class TripDetailsAnalytics(
             logSeeDetailsTapped(isAnonymousBookingCard, isBwSBooking, bookingId)
         }
 
-        // Runs after both branches, so it is also built for get-help taps despite the see-details
-        // factory name.
+        // Runs after both branches, so it is also built for get-help taps.
         val reownAction = DeeplinkFactory.createReownAction(
                 isAnonymousBookingCard,
                 isBwSBooking,
