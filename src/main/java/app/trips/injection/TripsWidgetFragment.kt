@@ -22,7 +22,7 @@ import net.brasaro.shell.localization.manager.DateTimeFormatter
 import net.brasaro.shell.minievents2.FeatureTracker
 import net.brasaro.shell.navigation.param.trips.TripsNavigationParam
 import net.brasaro.trips.R
-import net.brasaro.trips.di.TripsAppComponent
+import net.brasaro.trips.factory.TripsComponent
 import net.brasaro.trips.domain.TripsScreen
 import net.brasaro.trips.navigation.ErrorToastNavigator
 import net.brasaro.trips.navigation.TripsBottomMenuNavigationParam
@@ -49,8 +49,8 @@ class TripsWidgetFragment : Fragment(), HomeAdapterListener, TripActionListener 
     lateinit var shellNavigationHelper: NavigationRouter
     private lateinit var viewModel: TripsWidgetViewModel
     lateinit var timeToLoadLogger: FeatureTracker
-    private val tripsComponent: TripsAppComponent by lazy {
-        ShellContract.from(this).appComponent() as TripsAppComponent
+    private val tripsComponent: TripsComponent by lazy {
+        ShellContract.from(this).appComponent() as TripsComponent
     }
 
     lateinit var tripsNavigator: ErrorToastNavigator

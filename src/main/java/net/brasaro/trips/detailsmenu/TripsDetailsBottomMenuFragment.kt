@@ -18,7 +18,7 @@ import net.brasaro.shell.di2.NavigationRouter
 import net.brasaro.shell.navigation.param.login.LoginNavigationParam
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.trips.R
-import net.brasaro.trips.di.TripsAppComponent
+import net.brasaro.trips.factory.TripsComponent
 import net.brasaro.trips.navigation.TripsDetailsBottomMenuNavigationParam
 
 /**
@@ -72,7 +72,7 @@ class TripsDetailsBottomMenuFragment : BottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val graph = ShellContract.from(this).graph as TripsAppComponent
+        val graph = ShellContract.from(this).graph as TripsComponent
         val builder = graph.buildTripDetailsComponent()
         // The key must match the one newInstance stores. The !! throws if the fragment was created
         // without these params.

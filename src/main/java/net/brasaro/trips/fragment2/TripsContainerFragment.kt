@@ -15,7 +15,7 @@ import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.component.activity.ActivityComponent
 import net.brasaro.shell.callbacks.Listener
 import net.brasaro.trips.R
-import net.brasaro.trips.di.TripsAppComponent
+import net.brasaro.trips.factory.TripsComponent
 import net.brasaro.trips.navigation.TripsContainerNavigationParam
 import net.brasaro.trips.navigation.TripsTripAdditionBottomMenuNavigationParam
 import net.brasaro.trips.home.TripsHomePresenter
@@ -160,7 +160,7 @@ class TripsContainerFragment :
     }
 
     override fun <C : Any?, CApp : AppComponent?, CActivity : ActivityComponent?> buildComponent(appComponent: CApp, activityComponent: CActivity): C {
-        val tripsComponent = appComponent as TripsAppComponent
+        val tripsComponent = appComponent as TripsComponent
         // This needs arguments written by newInstance with a non-null param; without them,
         // requireArguments() or the cast throws.
         return tripsComponent.buildHotelsComponent().create8(requireArguments().get("TripsContainerNavigationParam") as TripsContainerNavigationParam) as C

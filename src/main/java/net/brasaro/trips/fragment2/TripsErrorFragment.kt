@@ -12,7 +12,7 @@ import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.component.activity.ActivityComponent
 import net.brasaro.shell.callbacks.Listener
 import net.brasaro.trips.R
-import net.brasaro.trips.di.TripsAppComponent
+import net.brasaro.trips.factory.TripsComponent
 import net.brasaro.trips.navigation.TripsErrorNavigationParam
 import net.brasaro.trips.home.TripsErrorPresenter
 import net.brasaro.trips.injection.singletons.TripsRetryable
@@ -93,7 +93,7 @@ class TripsErrorFragment : PresenterFragment<TripsErrorPresenter>(), TripsRetrya
     }
 
     override fun <C : Any?, CApp : AppComponent?, CActivity : ActivityComponent?> buildComponent(appComponent: CApp, activityComponent: CActivity): C {
-        val tripsComponent = appComponent as TripsAppComponent
+        val tripsComponent = appComponent as TripsComponent
 
         // The !! throws if the param is missing; newInstance always puts it under this key.
         return tripsComponent.buildCrossSellComponent().create12(requireArguments().getParcelable<Parcelable>("TripsErrorNavigationParam")!! as TripsErrorNavigationParam) as C

@@ -17,7 +17,7 @@ import net.brasaro.shell.callbacks.Marker
 import net.brasaro.shell.config.local.ConfigStrings
 import net.brasaro.shell.navigation.di.GlobalNavState
 import net.brasaro.trips.R
-import net.brasaro.trips.di.TripsAppComponent
+import net.brasaro.trips.factory.TripsComponent
 import net.brasaro.trips.home.TripsEmptyPresenter
 import net.brasaro.trips.injection.singletons.TripsRefreshable
 
@@ -29,7 +29,7 @@ class TripsInfoFragment : PresenterFragment<TripsEmptyPresenter>(), TripsRefresh
     ): C {
         // The unchecked cast to C is only sound if the caller expects the location component; any
         // other appComponent type throws ClassCastException here.
-        return (appComponent as TripsAppComponent)
+        return (appComponent as TripsComponent)
             .buildLocationComponent() as C
     }
 

@@ -22,7 +22,7 @@ import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.localization.manager.DateTimeFormatter
 import net.brasaro.shell.ui.view.text.TextFactory
 import net.brasaro.trips.R
-import net.brasaro.trips.di.TripsAppComponent
+import net.brasaro.trips.factory.TripsComponent
 import net.brasaro.trips.domain.TripsScreen
 import net.brasaro.trips.navigation.TripsBottomMenuNavigationParam
 import net.brasaro.trips.navigation.TripsErrorHandler
@@ -137,7 +137,7 @@ abstract class TripsListFragment : Fragment(), HomeAdapter.HomeAdapterListener, 
 
         // Injection must come first, since presenter is used by restoreState below.
         ShellContract.get(this).appGraph
-            .let { it as TripsAppComponent }
+            .let { it as TripsComponent }
             .buildTripCardComponent()
             .create(tripType)
             .inject(this)

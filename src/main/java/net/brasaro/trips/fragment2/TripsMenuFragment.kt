@@ -44,7 +44,7 @@ import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.shell.ui.view.GoLinearLayout
 import net.brasaro.shell.util.ui.DrawableUtils
 import net.brasaro.trips.R
-import net.brasaro.trips.di.TripsAppComponent
+import net.brasaro.trips.factory.TripsComponent
 import net.brasaro.trips.home.TripsBottomMenuPresenter
 import net.brasaro.trips.injection.singletons.TripActionListener
 import net.brasaro.trips.injection.singletons.TripScreenActions
@@ -80,7 +80,7 @@ class TripsMenuFragment : BottomSheetDialogFragment(), TripScreenActions {
      */
     private val component: TripsBottomSheetComponent by lazy {
         val savedFlightsComponent: TripsBottomSheetComponent.Factory =
-            (ShellContract.fromFragment(this).appGraph as TripsAppComponent).buildSavedFlightsComponent()
+            (ShellContract.fromFragment(this).appGraph as TripsComponent).buildSavedFlightsComponent()
         savedFlightsComponent.create(requireArguments().getParcelable<TripsBottomMenuNavigationParam>("TripsBottomMenuNavigationParam")!!)
     }
 

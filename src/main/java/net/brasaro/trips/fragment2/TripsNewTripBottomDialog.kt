@@ -18,7 +18,7 @@ import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.shell.ui.view.GoBpkButton
 import net.brasaro.shell.ui.view.GoEditText
 import net.brasaro.trips.R
-import net.brasaro.trips.di.TripsAppComponent
+import net.brasaro.trips.factory.TripsComponent
 import net.brasaro.trips.domain.Trip
 import net.brasaro.trips.navigation.ErrorToastNavigator
 import net.brasaro.trips.injection.factories.CreateTripState
@@ -68,7 +68,7 @@ class TripsNewTripBottomDialog : BottomSheetDialogFragment() {
 
     private fun injectDependencies(fragment: TripsNewTripBottomDialog) {
         val appComponent = ShellContract.from(this).appGraph
-        (appComponent as TripsAppComponent).setSavedFlightsListener(fragment)
+        (appComponent as TripsComponent).setSavedFlightsListener(fragment)
     }
 
     private fun showError(message: Int, throwable: Throwable?) {

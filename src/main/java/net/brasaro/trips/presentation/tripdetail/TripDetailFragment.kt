@@ -27,7 +27,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.trips.R
 import net.brasaro.trips.analytics.TripDeeplinkSourceType
-import net.brasaro.trips.di.TripsAppComponent
+import net.brasaro.trips.factory.TripsComponent
 import net.brasaro.trips.fragment2.TripAdditionBottomMenuFragment
 import net.brasaro.trips.fragment2.TripsMenuFragment
 import net.brasaro.trips.presentation.view.TripsNavigationHandler
@@ -91,7 +91,7 @@ class TripDetailFragment : Fragment() {
      * internal navigation.
      */
     private fun injectDependencies(tripDetailFragment: TripDetailFragment) {
-        val tripDetailComponentBuilder = ((ShellContract.from(this).appGraph as TripsAppComponent)
+        val tripDetailComponentBuilder = ((ShellContract.from(this).appGraph as TripsComponent)
             .buildTripSummaryComponent()
             .setTripId(navigationParam.tripId)
             .setMode(if (navigationParam.fromExternalDeeplink) {

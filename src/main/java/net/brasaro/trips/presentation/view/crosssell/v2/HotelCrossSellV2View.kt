@@ -16,7 +16,7 @@ import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.shell.ui.view.GoConstraintLayout
 import net.brasaro.shell.ui.view.GoFrameLayout
 import net.brasaro.trips.R
-import net.brasaro.trips.di.TripsAppComponent
+import net.brasaro.trips.factory.TripsComponent
 import net.brasaro.trips.display.animateOut
 import net.brasaro.trips.display.fadeIn
 import net.brasaro.trips.display.fadeOut
@@ -63,7 +63,7 @@ class HotelCrossSellV2View @JvmOverloads constructor(
 
     init {
         addView(inflate(context, R.layout.trips_hotel_xsell_v2_card, null))
-        (ShellContract.componentOf(this).appGraph as TripsAppComponent).showHotelCrossSell(this)
+        (ShellContract.componentOf(this).appGraph as TripsComponent).showHotelCrossSell(this)
 
         crossSellItemList = findViewById(R.id.crossSellItem_list)
 
