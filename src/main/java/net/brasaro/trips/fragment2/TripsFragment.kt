@@ -37,7 +37,7 @@ import net.brasaro.trips.presentation.util.AndroidVersion
 import net.brasaro.trips.presentation.viewmodel.TripViewModel
 import net.brasaro.trips.home.TripsPresenter2
 import net.brasaro.trips.injection.singletons.Availability
-import net.brasaro.trips.injection.singletons.TripsNavigationView
+import net.brasaro.trips.injection.singletons.TripDetailView as TripsNavigationView
 import java.util.UUID
 
 /**

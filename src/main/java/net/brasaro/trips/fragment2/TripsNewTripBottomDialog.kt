@@ -22,7 +22,7 @@ import net.brasaro.trips.factory.TripsComponent
 import net.brasaro.trips.domain.Trip
 import net.brasaro.trips.navigation.ErrorToastNavigator
 import net.brasaro.trips.injection.factories.CreateTripState
-import net.brasaro.trips.presentation.newtrip.CreateTripViewModel
+import net.brasaro.trips.injection.factories.CreateTripPresenter
 import net.brasaro.trips.presentation.viewmodel.TripViewModel
 import java.util.UUID
 import javax.inject.Inject
@@ -50,8 +50,8 @@ class TripsNewTripBottomDialog : BottomSheetDialogFragment() {
      * It is built on first use, which comes after onAttach, so viewModelFactory is already
      * injected.
      */
-    private val viewModel: CreateTripViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(CreateTripViewModel::class.java)
+    private val viewModel: CreateTripPresenter by lazy {
+        ViewModelProvider(this, viewModelFactory).get(CreateTripPresenter::class.java)
     }
 
     @Suppress("LateinitUsage")
@@ -143,7 +143,7 @@ class TripsNewTripBottomDialog : BottomSheetDialogFragment() {
 
         // Because it is bound to viewLifecycleOwner, observation stops when the view is destroyed
         // and a recreated view subscribes again. Idle is ignored.
-        viewModel.state.observe(viewLifecycleOwner, Observer {
+        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is CreateTripState.Idle -> return@Observer
                 is CreateTripState.Loading -> showLoading()

@@ -11,7 +11,7 @@ import net.brasaro.shell.navigation.param.trips.TripsNavigationParam
 import net.brasaro.shell.presenter.ViewAttachmentPresenter
 import net.brasaro.trips.deeplink.DeeplinkLogger
 import net.brasaro.trips.display.isBwSDeepLink
-import net.brasaro.trips.injection.singletons.TripsNavigationView
+import net.brasaro.trips.injection.singletons.TripDetailView as TripsNavigationView
 import net.brasaro.trips.savedhotels.contract.SavedHotelsRepository
 
 class TripsPresenter2(

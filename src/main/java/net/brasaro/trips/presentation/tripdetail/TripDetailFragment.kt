@@ -30,7 +30,7 @@ import net.brasaro.trips.analytics.TripDeeplinkSourceType
 import net.brasaro.trips.factory.TripsComponent
 import net.brasaro.trips.fragment2.TripAdditionBottomMenuFragment
 import net.brasaro.trips.fragment2.TripsMenuFragment
-import net.brasaro.trips.presentation.view.TripsNavigationHandler
+import net.brasaro.trips.injection.singletons.TripDetailView as TripsNavigationHandler
 import net.brasaro.trips.navigation.TripsErrorHandler
 import net.brasaro.trips.navigation.TripsTripAdditionBottomMenuNavigationParam
 
