@@ -96,12 +96,12 @@ fun formatDuration(stringResources: StringResources, duration: Int): String {
 
 fun TripsNavigationParam.isBwSDeepLink(): Boolean {
     // Only these four landing pages qualify, and only with a non-empty booking id. A null
-    // deepLinkParam falls to else and gives false.
-    return when (this.deepLinkParam?.tripDeepLinkLandingPage) {
+    // tripsBwSDeepLinkParam falls to else and gives false.
+    return when (this.tripsBwSDeepLinkParam?.tripDeepLinkLandingPage) {
         TripDeepLinkLandingPage.TRIP_DETAIL,
         TripDeepLinkLandingPage.TRIP_DETAIL_HELP_CENTRE,
         TripDeepLinkLandingPage.TRIP_DETAIL_BOOKING_DETAILS,
-        TripDeepLinkLandingPage.TRIP_BOOKING_DETAILS_CHECK_IN_DETAILS -> this.deepLinkParam?.skyscannerBookingId.isNullOrEmpty().not()
+        TripDeepLinkLandingPage.TRIP_BOOKING_DETAILS_CHECK_IN_DETAILS -> this.tripsBwSDeepLinkParam?.skyscannerBookingId.isNullOrEmpty().not()
         else -> false
     }
 }

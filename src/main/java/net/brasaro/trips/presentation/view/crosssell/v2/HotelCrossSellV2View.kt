@@ -73,7 +73,7 @@ class HotelCrossSellV2View @JvmOverloads constructor(
 
         val spacingSmall = crossSellItemList.context.resources.getDimensionPixelSize(R.dimen.bpkSpacingBase)
         val spacingBase = crossSellItemList.context.resources.getDimensionPixelSize(R.dimen.bpkSpacingMd)
-        crossSellItemList.h(CrossSellItemDecoration(spacingSmall, spacingBase))
+        crossSellItemList.addItemDecoration(CrossSellItemDecoration(spacingSmall, spacingBase))
 
         // The adapter takes the injected formatters, so this must follow the injection call above;
         // reading a lateinit property before it is set throws.
