@@ -50,7 +50,7 @@ class TripsWidgetFragment : Fragment(), HomeAdapterListener, TripActionListener 
     private lateinit var viewModel: TripsWidgetViewModel
     lateinit var timeToLoadLogger: FeatureTracker
     private val tripsComponent: TripsComponent by lazy {
-        ShellContract.from(this).appComponent() as TripsComponent
+        ShellContract.fromFragment(this).appGraph as TripsComponent
     }
 
     lateinit var tripsNavigator: ErrorToastNavigator

@@ -72,7 +72,7 @@ class TripsDetailsBottomMenuFragment : BottomSheetDialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        val graph = ShellContract.from(this).graph as TripsComponent
+        val graph = ShellContract.fromFragment(this).appGraph as TripsComponent
         val builder = graph.buildTripDetailsComponent()
         // The key must match the one newInstance stores. The !! throws if the fragment was created
         // without these params.

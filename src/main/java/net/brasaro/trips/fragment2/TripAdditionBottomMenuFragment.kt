@@ -65,7 +65,7 @@ class TripAdditionBottomMenuFragment :
      * arguments or the value is missing.
      */
     private fun injectDependencies(fragment: TripAdditionBottomMenuFragment) {
-        val appComponent = ShellContract.from(this).getAppGraph() as TripsComponent
+        val appComponent = ShellContract.fromFragment(this).appGraph as TripsComponent
         val componentBuilder = appComponent.buildRatingComponent()
         componentBuilder.withNavigationParam(getNavigationParam())
         componentBuilder

@@ -67,7 +67,7 @@ class TripsNewTripBottomDialog : BottomSheetDialogFragment() {
     }
 
     private fun injectDependencies(fragment: TripsNewTripBottomDialog) {
-        val appComponent = ShellContract.from(this).appGraph
+        val appComponent = ShellContract.fromFragment(this).appGraph
         (appComponent as TripsComponent).setSavedFlightsListener(fragment)
     }
 

@@ -91,7 +91,7 @@ class TripDetailFragment : Fragment() {
      * internal navigation.
      */
     private fun injectDependencies(tripDetailFragment: TripDetailFragment) {
-        val tripDetailComponentBuilder = ((ShellContract.from(this).appGraph as TripsComponent)
+        val tripDetailComponentBuilder = ((ShellContract.fromFragment(this).appGraph as TripsComponent)
             .buildTripSummaryComponent()
             .setTripId(navigationParam.tripId)
             .setMode(if (navigationParam.fromExternalDeeplink) {
