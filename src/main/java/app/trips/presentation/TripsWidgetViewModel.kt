@@ -61,10 +61,10 @@ class TripsWidgetViewModel(
     fun loadTrips(): Job =
         viewModelScope.launch {
             try {
-                for (tripsData in getUpcomingTrips.execute(UseCase.NoParams())) {
+                for (tripsData in getUpcomingTrips.execute(UseCase.None())) {
                     updateTrips(tripsData)
                 }
-                cleanWatchedFlights.execute(UseCase.NoParams())
+                cleanWatchedFlights.execute(UseCase.None())
             } catch (failure: Failure) {
                 showFailure(failure)
             }
@@ -154,10 +154,10 @@ class TripsWidgetViewModel(
     fun onTripItemClicked(position: Int, item: TripViewModel) {
         tripCardList.value?.let { model ->
             eventsLogger.logHomeWidgetItemTapped(
-                position = position,
-                itemIdentifier = item.tripId,
-                homeItemCategoryType = TripItemCategoryType.UNSET,
-                tripsHomeItemsInfo = mapTripIds(model)
+                index = position,
+                tripId = item.tripId,
+                category = TripItemCategoryType.UNSET,
+                itemsInfo = mapTripIds(model)
             )
         }
     }

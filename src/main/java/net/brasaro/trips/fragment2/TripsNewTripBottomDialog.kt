@@ -18,11 +18,11 @@ import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.shell.ui.view.GoBpkButton
 import net.brasaro.shell.ui.view.GoEditText
 import net.brasaro.trips.R
-import net.brasaro.trips.di.TripsAppComponent
+import net.brasaro.trips.factory.TripsComponent
 import net.brasaro.trips.domain.Trip
 import net.brasaro.trips.navigation.ErrorToastNavigator
 import net.brasaro.trips.injection.factories.CreateTripState
-import net.brasaro.trips.presentation.newtrip.CreateTripViewModel
+import net.brasaro.trips.injection.factories.CreateTripPresenter
 import net.brasaro.trips.presentation.viewmodel.TripViewModel
 import java.util.UUID
 import javax.inject.Inject
@@ -50,8 +50,8 @@ class TripsNewTripBottomDialog : BottomSheetDialogFragment() {
      * It is built on first use, which comes after onAttach, so viewModelFactory is already
      * injected.
      */
-    private val viewModel: CreateTripViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(CreateTripViewModel::class.java)
+    private val viewModel: CreateTripPresenter by lazy {
+        ViewModelProvider(this, viewModelFactory).get(CreateTripPresenter::class.java)
     }
 
     @Suppress("LateinitUsage")
@@ -67,8 +67,8 @@ class TripsNewTripBottomDialog : BottomSheetDialogFragment() {
     }
 
     private fun injectDependencies(fragment: TripsNewTripBottomDialog) {
-        val appComponent = ShellContract.from(this).appGraph
-        (appComponent as TripsAppComponent).setSavedFlightsListener(fragment)
+        val appComponent = ShellContract.fromFragment(this).appGraph
+        (appComponent as TripsComponent).setSavedFlightsListener(fragment)
     }
 
     private fun showError(message: Int, throwable: Throwable?) {
@@ -143,7 +143,7 @@ class TripsNewTripBottomDialog : BottomSheetDialogFragment() {
 
         // Because it is bound to viewLifecycleOwner, observation stops when the view is destroyed
         // and a recreated view subscribes again. Idle is ignored.
-        viewModel.state.observe(viewLifecycleOwner, Observer {
+        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer {
             when (it) {
                 is CreateTripState.Idle -> return@Observer
                 is CreateTripState.Loading -> showLoading()
