@@ -14,9 +14,9 @@ data class Agent2(
         val updateStatus: UpdateStatus,
         val price: Double? = null,
 
-        val rating: Rating2? = null,
+        val rating: Rating? = null,
 
-        val metadata: Metadata2? = null,
+        val metadata: Metadata? = null,
 
         val isDirectDBookUrl: Boolean,
 

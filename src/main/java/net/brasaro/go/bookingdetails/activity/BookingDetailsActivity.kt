@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import net.brasaro.flights.legacy.bookingdetails.R
-import net.brasaro.flights.legacy.bookingdetails.di.FlightsBookingDetailsAppComponent
+import net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsDependencies
 import net.brasaro.flights.dayviewlegacy.contract.PassengerConfigurationProvider
 import net.brasaro.go.bookingdetails.fragment.BookingDetailsFragment
 import net.brasaro.go.booking.PriceFormatter
@@ -111,7 +111,7 @@ class BookingDetailsActivity : GoActivityBase() {
                 val parameters = intent?.extras?.getParcelable<BookingDetailsParameters>("booking_parameters_activity")
                 // Each cast throws ClassCastException if the app component does not implement the
                 // interface the builder needs.
-                builder.setBookingDetailsDependencies(appComponent as FlightsBookingDetailsAppComponent)
+                builder.setBookingDetailsDependencies(appComponent as BookingDetailsDependencies)
                 builder.setSavedFlightsContract(appComponent as SavedFlightsComponent)
                 builder.setTripsNavigation(appComponent as NavigationProvider)
                 // The !! throws if the intent has no parameters under this key. The key must match

@@ -12,7 +12,7 @@ import net.brasaro.flights.dayviewlegacy.contract.PassengerConfigurationProvider
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfig
 import net.brasaro.flights.dayviewlegacy.contract.models.DetailedCarrier
 import net.brasaro.flights.legacy.bookingdetails.R
-import net.brasaro.flights.legacy.bookingdetails.di.FlightsBookingDetailsAppComponent
+import net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsDependencies
 import net.brasaro.go.bookingdetails.di.BookingDetailsLiveDataSource
 import net.brasaro.go.bookingdetails.di.FlightDetailsLiveDataProvider
 import net.brasaro.go.booking.PriceFormatter
@@ -55,10 +55,10 @@ class BookingTimetableDetailsActivity : GoActivityBase() {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     val appComponent = ShellComponentProvider.from(this@BookingTimetableDetailsActivity).appComponent
                     return DaggerBookingTimetableDetailsActivity_BookingTimetableDetailsComponent.builder().also {
-                        // The app component must implement FlightsBookingDetailsAppComponent or
+                        // The app component must implement BookingDetailsDependencies or
                         // this cast throws ClassCastException. The same object also feeds the
                         // saved flights, navigation and recent searches inputs below.
-                        it.flightsBookingDetailsAppComponent(appComponent as FlightsBookingDetailsAppComponent)
+                        it.flightsBookingDetailsAppComponent(appComponent as BookingDetailsDependencies)
                         it.savedFlightsComponent(appComponent)
                         it.navigationProvider(appComponent)
 

@@ -33,7 +33,7 @@ import kotlin.Lazy;
 import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.flights.dayviewlegacy.contract.models.TripType;
 import net.brasaro.flights.legacy.bookingdetails.R;
-import net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsAppComponent;
+import net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsDependencies;
 import net.brasaro.go.bookingdetails.parameter.DetailParams;
 import net.brasaro.go.bookingdetails.view.timeline.TimelineConnector;
 import net.brasaro.go.bookingdetails.view.timeline.TimelineLegView;
@@ -83,7 +83,7 @@ public class TimelineFragment extends BaseFragment implements ObservableScrollVi
         }
 
         TimelineComponentBuilder.Builder componentBuilder = TimelineComponentBuilder.builder();
-        componentBuilder.setParentComponent((BookingDetailsAppComponent) appComponent);
+        componentBuilder.setParentComponent((BookingDetailsDependencies) appComponent);
         componentBuilder.setDependencies(resolveComponent());
         componentBuilder.setModule(new DetailParamsModule((DetailParams) getArguments().getParcelable("key_params")));
 

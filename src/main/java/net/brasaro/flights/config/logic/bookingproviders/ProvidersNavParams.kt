@@ -36,7 +36,7 @@ data class ProvidersNavParams(
     class ProvidersNavParamsCreator : Parcelable.Creator<ProvidersNavParams> {
         override fun createFromParcel(parcel: Parcel): ProvidersNavParams {
             return ProvidersNavParams(
-                ProvidersDisplayMode.valueOf(parcel.readString()),
+                ProvidersDisplayMode.valueOf(parcel.readString()!!),
                 if (parcel.readInt() != 0) {
                     parcel.readLong()
                 } else {

@@ -1,7 +1,7 @@
 package net.brasaro.shell.coreanalytics.grappler.minievents.sdk
 
 interface GrapplerEventIdStore {
-    fun get(schema: String): String
+    operator fun get(schema: String): String
     /**
      * Stores the event's guid so that get with the event's schema can return it.
      */

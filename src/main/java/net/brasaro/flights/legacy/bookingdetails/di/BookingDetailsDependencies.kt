@@ -46,7 +46,7 @@ import net.brasaro.shell.util.string.UUIDGenerator
  * yields: getBookingDetailsRouter yields a FeedbackManager, and getAdsConfig yields a
  * TrackingListener.
  */
-interface AppComponent {
+interface BookingDetailsDependencies {
 
     fun getBookingDetailsRouter(): FeedbackManager
 
