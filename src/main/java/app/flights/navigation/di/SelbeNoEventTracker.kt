@@ -245,7 +245,7 @@ class SelbeNoEventTracker(
 
     private fun buildCultureSettings(): CultureSettings {
         return CultureSettings.newBuilder()
-            .setLocale(resourceLocaleProvider.getLocaleCode())
+            .setLocale(resourceLocaleProvider.localeCode)
             .setCountry(culturePreferencesRepository.getMarket().getCode())
             .setCurrency(culturePreferencesRepository.getCurrency().getCode())
             .build()

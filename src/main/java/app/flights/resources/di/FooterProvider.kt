@@ -13,7 +13,7 @@ class FooterProvider(
      * The help link is localised by adding the current language code as the first path segment.
      */
     override fun invoke(): PartnerFooter {
-        val isoCode: String = localeProvider.getLanguageCode()
+        val isoCode: String = localeProvider.languageCode
 
         // addPathSegment percent-encodes each segment, so an unusual language code cannot break
         // the URL.

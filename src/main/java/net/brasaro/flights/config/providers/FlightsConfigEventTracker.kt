@@ -476,7 +476,7 @@ class FlightsConfigEventTracker(
                 toItineraryLegs(
                     cabinClassFormatted,
                     request.itineraryConfig.itinerary,
-                    localeProvider.getLocaleCode()
+                    localeProvider.localeCode
                 )
             )
             .setFarehubStitchingId(request.itineraryConfig.itinerary.fareStitchingId)

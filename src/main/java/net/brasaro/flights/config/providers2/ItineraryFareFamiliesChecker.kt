@@ -22,7 +22,7 @@ class ItineraryFareFamiliesChecker(
             passengerConfigurationProvider.getInfants2(),
             itineraryV3.bookingAgentIds,
             itineraryV3.carrierIds,
-            itineraryV3.isMultiTicket,
+            itineraryV3.isMultiTicket(),
             itineraryV3.isSponsored
         )
 

@@ -69,9 +69,9 @@ class ProvidersNavigator(
         val existing: Fragment? = parentChildFragmentManager.findFragmentByTag("Providers_V2_tag")
         if (existing is SelbeNoFragment) {
             parentChildFragmentManager
-                .i()
-                .s(existing)
-                .k()
+                .beginTransaction()
+                .remove(existing)
+                .commit()
         }
 
         selbeNoFragmentFactory

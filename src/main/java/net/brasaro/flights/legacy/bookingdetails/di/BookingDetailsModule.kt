@@ -204,7 +204,7 @@ open class BookingDetailsModule {
      * leaves no element once empty parts are dropped, so indexing [0] throws.
      */
     fun resolveLocale(resourceLocaleProvider: ResourceLocaleProvider): String {
-        var localeCode = resourceLocaleProvider.getLocaleCode()
+        var localeCode = resourceLocaleProvider.localeCode
         if (SupportedLocales.supportedLocales.none { it.equals(localeCode, ignoreCase = true) }) {
             // Fall back to the language part of the locale code
             localeCode =

@@ -7,5 +7,5 @@ class LocaleHeaderProvider(private val resourceLocaleProvider: ResourceLocalePro
     /**
      * The locale code is looked up on each request, so changes apply immediately.
      */
-    override fun invoke() = "x-skyscanner-locale" to resourceLocaleProvider.getLocaleCode()
+    override fun invoke() = "x-skyscanner-locale" to resourceLocaleProvider.localeCode
 }
