@@ -11,7 +11,7 @@ class HeaderStateMapper : (FlightsConfigNavigationParam) -> HeaderState {
     override fun invoke(from: FlightsConfigNavigationParam): HeaderState {
         return HeaderState(
             isMultiCity = from.tripType == FlightsConfigTripType.MULTI_CITY,
-            errorState = null,
+            imageUrl = null,
         )
     }
 }

@@ -11,7 +11,7 @@ class FlexInfoMapper : Function1<FlexibleTicketPolicy, CarrierFlexInfo> {
     override fun invoke(from: FlexibleTicketPolicy) = CarrierFlexInfo(
         agentId = from.agentId,
         agentName = from.agentName,
-        description = from.description,
+        policyDescription = from.description,
         policyLink = from.url
     )
 }

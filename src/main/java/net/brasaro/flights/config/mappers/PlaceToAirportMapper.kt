@@ -25,7 +25,7 @@ class PlaceToAirportMapper(private val parentPlaceNameMapper: CityNameMapper) : 
         return Airport(
             id = from.id!!,
             name = from.name!!,
-            code = from.id!!,
+            displayCode = from.id!!,
             city = parentPlaceNameMapper(from.parent!!)
         )
     }

@@ -27,8 +27,8 @@ class RedirectUrlBuilder(
         builder.addQueryParameter("utid", authStateProvider.getUserProfile()?.utid.orEmpty())
         // "2" when logged in, "1" otherwise.
         builder.addQueryParameter("utid_state", if (authStateProvider.isLoggedIn()) "2" else "1")
-        builder.addQueryParameter("consent_adverts", settings.personalizedAdsEnabled.toString())
-        builder.addQueryParameter("consent_information", settings.optimizationEnabled.toString())
+        builder.addQueryParameter("consent_adverts", settings.isPersonalizedAdsEnabled.toString())
+        builder.addQueryParameter("consent_information", settings.isOptimizationEnabled.toString())
         // The guid is looked up by the same agent ids given to logBookingPanelOption, in any
         // order.
         builder.addQueryParameter(
