@@ -20,7 +20,7 @@ class FlexHeaderMapper : (PartnerHeader, ItineraryConfig) -> PartnerHeader {
 
         // There are three states: null means there is no carrier flex info, so no disclaimer is
         // shown.
-        val hasFlexTicketInfo: Boolean? = itineraryConfig.itinerary.carriersFlexInfo?.hasFlexTicketInfo()
+        val hasFlexTicketInfo: Boolean? = itineraryConfig.itinerary.flexTicketPolicy?.hasFlexTicketInfo()
 
         val flexVm = when (hasFlexTicketInfo) {
             null -> null

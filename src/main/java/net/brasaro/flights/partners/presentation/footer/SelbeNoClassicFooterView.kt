@@ -39,7 +39,7 @@ class SelbeNoClassicFooterView @JvmOverloads constructor(
     }
 
     fun bindState(state: PartnerFooter.ClassicFooter) {
-        binding.findOutMore.setOnClickListener {
+        binding.footerFindOutMore.setOnClickListener {
             selbeNoLogger.logFindOutMore()
             customTabsHandler.openUrl(context, state.findOutMoreUrl)
         }
