@@ -246,8 +246,8 @@ class SelbeNoEventTracker(
     private fun buildCultureSettings(): CultureSettings {
         return CultureSettings.newBuilder()
             .setLocale(resourceLocaleProvider.localeCode)
-            .setCountry(culturePreferencesRepository.getMarket().getCode())
-            .setCurrency(culturePreferencesRepository.getCurrency().getCode())
+            .setCountry(culturePreferencesRepository.market.code)
+            .setCurrency(culturePreferencesRepository.currency.code)
             .build()
     }
 
@@ -259,7 +259,7 @@ class SelbeNoEventTracker(
     private fun buildMoney(price: Double?): Money {
         return Money.newBuilder()
             .setAmount(price?.roundToLong() ?: 0L)
-            .setCurrency(culturePreferencesRepository.getCurrency().getCode())
+            .setCurrency(culturePreferencesRepository.currency.code)
             .setUnit(Money.Unit.WHOLE)
             .build()
     }

@@ -47,7 +47,7 @@ class FlightsConfigLegalViewModel(
         // Builds an https URL on the market's domain with the single path segment "airlinefees".
         // host() throws if the domain is not a valid host name.
         airlineFeesUrl.value = HttpUrl.Builder().scheme("https")
-                .host(culturePreferencesRepository.getMarket().getDomain())
+                .host(culturePreferencesRepository.market.domain)
                 .addPathSegment("airlinefees")
                 .build()
 
