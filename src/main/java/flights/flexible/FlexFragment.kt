@@ -23,7 +23,7 @@ import net.brasaro.flights.config.fragment.FlightsConfigComponent
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.shell.ui.view.customtabs.CustomTabsHandler
 
-internal class FlexFragment : BottomSheetDialogFragment() {
+class FlexFragment : BottomSheetDialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -140,7 +140,7 @@ internal class FlexFragment : BottomSheetDialogFragment() {
         // The fetch starts before observing; LiveData still delivers the latest state when the
         // observer is added, so an early result is not lost.
         flexViewModel.onViewShown()
-        flexViewModel.getStateLiveData().observe(
+        flexViewModel.stateLiveData.observe(
             viewLifecycleOwner,
             Observer<FlexPolicyState> { data ->
                 Log.d(TAG, "New data is received: $data")

@@ -1,7 +1,7 @@
 package net.brasaro.flights.config.fares.ui
 
 data class FlightsConfigViewState(val headerState: HeaderState,
-                                  val legsState: List<LegViewState>,
+                                  val legsState: List<LegState>,
                                   val faresState: FareSelectionState,
                                   val footerState: FooterState,
                                   val importantInformationState: ImportantInformationState) {
