@@ -33,7 +33,7 @@ class ImportantInformationView @JvmOverloads constructor(
          * A data class, so equal titles collapse into one set element. Different titles share the
          * flex card, and the last one iterated sets its text.
          */
-        data class FlexTicket(@StringRes val title: Int) : InformationType()
+        data class FlexTicketInformation(@StringRes val title: Int) : InformationType()
     }
 
     var informationCardTapAction: (InformationType) -> Unit = {}
@@ -47,9 +47,9 @@ class ImportantInformationView @JvmOverloads constructor(
 
         informationTypes.forEach { item ->
             when (item) {
-                is InformationType.FlexTicket -> {
+                is InformationType.FlexTicketInformation -> {
                     bind.flexInformation.isVisible = true
-                    bind.flexInformation.binding.informationText.setTextKey(context.getString(item.title))
+                    bind.flexInformation.binding.informationText.text = context.getString(item.title)
                     bind.flexInformation.setOnClickListener { informationCardTapAction(item) }
                 }
                 is InformationType.SafetyInformation -> {

@@ -15,6 +15,6 @@ class TravellerContextHeaderProvider(private val authStateProvider: AuthStatePro
     }
 
     private fun travellerUtid(): String {
-        return authStateProvider.userProfile?.utid ?: ""
+        return authStateProvider.getUserProfile()?.utid ?: ""
     }
 }
