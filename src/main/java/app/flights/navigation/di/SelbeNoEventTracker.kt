@@ -5,7 +5,7 @@ import app.sydeVex.DalneVanOptionEventRepository
 import app.sydeVex.DalneVanSelectedEventRepository
 import app.sydeVex.FlightSearchEventRepository
 import app.sydeVex.PartnerSelectedEventRepository
-import net.brasaro.flights.config.entity.Agent
+import net.brasaro.flights.config.entity.Agent2
 import net.brasaro.flights.config.entity.PricingOption
 import net.brasaro.flights.config.logic.redirect.data.BookingPanelOptionEventRepository
 import net.brasaro.flights.config.logic.redirect.data.FlightsConfigUiEventRepository
@@ -95,7 +95,7 @@ class SelbeNoEventTracker(
         // Options with no agents do not block resolution.
         return !partners.any { partner ->
             partner.agents.any { agent ->
-                Agent.UpdateStatus.PENDING == agent.updateStatus
+                Agent2.UpdateStatus.PENDING == agent.updateStatus
             }
         }
     }
@@ -265,12 +265,12 @@ class SelbeNoEventTracker(
     }
 
     // Mappers
-    private fun Agent.BookingProposition.toBookingType(): BookingType {
+    private fun Agent2.BookingProposition2.toBookingType(): BookingType {
         // Any proposition other than these three is sent as UNSET_BOOKING_TYPE.
         return when (this) {
-            Agent.BookingProposition.PBOOK -> BookingType.REDIRECT
-            Agent.BookingProposition.DBOOK -> BookingType.DIRECT_BOOKING
-            Agent.BookingProposition.BWS -> BookingType.BOOK_WITH_SKYSCANNER
+            Agent2.BookingProposition2.PBOOK -> BookingType.REDIRECT
+            Agent2.BookingProposition2.DBOOK -> BookingType.DIRECT_BOOKING
+            Agent2.BookingProposition2.BWS -> BookingType.BOOK_WITH_SKYSCANNER
             else -> BookingType.UNSET_BOOKING_TYPE
         }
     }
@@ -279,9 +279,9 @@ class SelbeNoEventTracker(
         // Only the first agent decides the proposition. An option with an empty agents list throws
         // here.
         return when (this.agents[0].bookingProposition) {
-            Agent.BookingProposition.PBOOK -> Proposition.PBOOK
-            Agent.BookingProposition.DBOOK -> Proposition.DBOOK
-            Agent.BookingProposition.BWS -> Proposition.BWS
+            Agent2.BookingProposition2.PBOOK -> Proposition.PBOOK
+            Agent2.BookingProposition2.DBOOK -> Proposition.DBOOK
+            Agent2.BookingProposition2.BWS -> Proposition.BWS
             else -> Proposition.UNRECOGNIZED
         }
     }

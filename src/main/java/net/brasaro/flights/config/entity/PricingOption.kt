@@ -1,7 +1,7 @@
 package net.brasaro.flights.config.entity
 
 data class PricingOption(
-    val agents: List<Agent>,
+    val agents: List<Agent2>,
     val totalPrice: Double? = null
 ) {
     /**

@@ -5,12 +5,12 @@ package net.brasaro.flights.config.entity
  */
 val List<PricingOption>.isDbook: Boolean
     get() = all { option ->
-        option.agents.all { it.bookingProposition == Agent.BookingProposition.DBOOK }
+        option.agents.all { it.bookingProposition == Agent2.BookingProposition2.DBOOK }
     }
 
 val List<PricingOption>.isBws: Boolean
     get() = all { option ->
-        option.agents.all { it.bookingProposition == Agent.BookingProposition.BWS }
+        option.agents.all { it.bookingProposition == Agent2.BookingProposition2.BWS }
     }
 
 /**
@@ -25,7 +25,7 @@ val List<PricingOption>.isPbook: Boolean
  */
 val List<PricingOption>.isPollingComplete: Boolean
     get() = all { option ->
-        option.agents.all { it.updatedStatus == Agent.UpdateStatus.CURRENT }
+        option.agents.all { it.updateStatus == Agent2.UpdateStatus.CURRENT }
     }
 
 val DalneVan.isPollingComplete: Boolean

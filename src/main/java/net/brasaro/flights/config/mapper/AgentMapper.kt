@@ -1,7 +1,7 @@
 package net.brasaro.flights.config.mapper
 
 import net.brasaro.flights.config.data.dto.AgentDto
-import net.brasaro.flights.config.entity.Agent
+import net.brasaro.flights.config.entity.Agent2
 import net.brasaro.flights.config.entity.CarrierFlexInfo
 
 class AgentMapper(
@@ -11,7 +11,7 @@ class AgentMapper(
     private val mapSonarSegmentToSegment: SegmentMapper,
     private val mapSonarRatingToRating: RatingMapper,
     private val mapSonarMetadataToMetaData: MetadataMapper
-) : Function2<AgentDto, List<CarrierFlexInfo>, Agent> {
+) : Function2<AgentDto, List<CarrierFlexInfo>, Agent2> {
 
     /**
      * isFlexibleTicket is true only when some flex entry has this agent's ID and a non-null policy
@@ -21,7 +21,7 @@ class AgentMapper(
     override fun invoke(
         from: AgentDto,
         flexInfo: List<CarrierFlexInfo>
-    ) = Agent(
+    ) = Agent2(
         id = from.id,
         name = from.name,
         isCarrier = from.isCarrier,

@@ -9,7 +9,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 import net.brasaro.flights.config.providers.events.ConfigPollRequest
 import net.brasaro.flights.config.providers.events.ConfigStateLogger
-import net.brasaro.flights.config.entity.Agent.BookingProposition
+import net.brasaro.flights.config.entity.Agent2.BookingProposition2
 import net.brasaro.flights.config.entity.ConfigItinerary
 import net.brasaro.flights.config.entity.FareAttribute
 import net.brasaro.flights.config.entity.FareAttributeType
@@ -661,9 +661,9 @@ class FlightsConfigEventTracker(
     private val PricingOption.bookingType: Proposition
         get() {
             return when (this.agents[0].bookingProposition) {
-                BookingProposition.PBOOK -> Proposition.PBOOK
-                BookingProposition.DBOOK -> Proposition.DBOOK
-                BookingProposition.BROWSE -> Proposition.BWS
+                BookingProposition2.PBOOK -> Proposition.PBOOK
+                BookingProposition2.DBOOK -> Proposition.DBOOK
+                BookingProposition2.BWS -> Proposition.BWS
                 else -> Proposition.UNRECOGNIZED
             }
         }
