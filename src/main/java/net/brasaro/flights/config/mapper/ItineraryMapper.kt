@@ -6,7 +6,7 @@ import net.brasaro.flights.config.data.dto.ItineraryDto
 import net.brasaro.flights.config.data.dto.OperatingCarrierSafetyAttributes
 import net.brasaro.flights.config.entity.CarrierFlexInfo
 import net.brasaro.flights.config.entity.CarrierSafety2
-import net.brasaro.flights.config.entity.Itinerary2
+import net.brasaro.flights.config.entity.Itinerary
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 
 class ItineraryMapper(
@@ -15,7 +15,7 @@ class ItineraryMapper(
     private val mapSonarCarrierSafetyToCarrierSafety: SafetyAttributesMapper,
     private val mapSonarFlexibleTicketPoliciesToCarrierFlexInfo: FlexInfoMapper,
     private val acgConfigurationRepository: ACGConfigurationRepository
-) : (ItineraryDto) -> Itinerary2 {
+) : (ItineraryDto) -> Itinerary {
 
     /**
      * Null input and a switched-off flag both give an empty list, never null. The flag is only
@@ -42,12 +42,12 @@ class ItineraryMapper(
         }
     }
 
-    override fun invoke(from: ItineraryDto): Itinerary2 {
+    override fun invoke(from: ItineraryDto): Itinerary {
         // Computed once and shared by every pricing option. Pricing options get an empty list in
-        // place of null, so only Itinerary2.flexInfo shows the feature is off.
+        // place of null, so only Itinerary.flexInfo shows the feature is off.
         val flexInfo = mapFlexInfo(from.flexibleTicketPolicies)
 
-        return Itinerary2(legs = from.legs.map(mapSonarLegToLeg),
+        return Itinerary(legs = from.legs.map(mapSonarLegToLeg),
                 fareFamilies = emptyList(),
                 pricingOptions = from.pricingOptions.map { mapPricingOptions(it, flexInfo ?: emptyList()) },
                 isTransferRequired = from.isTransferRequired,

@@ -55,16 +55,16 @@ data class FlightsConfigParam(
             // LinkedHashMap keeps entries in the order they were written.
             val map = LinkedHashMap<String, Boolean>(size)
             while (size != 0) {
-                map[parcel.readString()] = parcel.readInt() != 0
+                map[parcel.readString()!!] = parcel.readInt() != 0
                 size--
             }
             val farePosition = if (parcel.readInt() != 0) { parcel.readInt() } else { null }
             return FlightsConfigParam(
                 fareName,
                 fareProductId,
-                stitchingId,
-                flightsConfigEventSessionId,
-                flightsConfigNavigationParam,
+                stitchingId!!,
+                flightsConfigEventSessionId!!,
+                flightsConfigNavigationParam!!,
                 map,
                 farePosition
             )

@@ -9,15 +9,15 @@ import android.view.View
 class DrawableCallbackTarget(view: View,
                              private val onReady: (Drawable) -> Unit,
                              private val onError: (Drawable?) -> Unit) : com.bumptech.glide.request.target.CustomViewTarget<View, Drawable>(view) {
-    override fun h(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         onError(errorDrawable)
     }
 
     /**
      * Placeholders are ignored, and neither callback fires for them.
      */
-    override fun m(placeholder: Drawable?) {}
-    override fun f(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
+    override fun onResourceCleared(placeholder: Drawable?) {}
+    override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
         onReady(resource)
     }
 }
