@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import net.brasaro.flights.config.binding.FareAttributeAvailableBinding
 import net.brasaro.flights.config.binding.FareAttributeUnavailableBinding
-import net.brasaro.flights.config.presentation.viewstate.FareAttributeState
+import net.brasaro.flights.config.fares.ui.FareAttributeState
 import net.brasaro.flights.config.presentation.ui.expansion.showText
 import net.brasaro.flights.config.presentation.ui.expansion.updateText
 

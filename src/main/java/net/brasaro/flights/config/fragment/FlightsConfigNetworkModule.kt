@@ -59,9 +59,9 @@ abstract class FlightsConfigNetworkModule {
         ): FlightsBookingConfig {
             return FlightsBookingConfig(
                 cabinClass = flightsConfigNavigationParam.cabinClass,
-                numberOfAdults = flightsConfigNavigationParam.adults,
-                numberOfChildren = flightsConfigNavigationParam.children,
-                numberOfInfants = flightsConfigNavigationParam.infants,
+                adults = flightsConfigNavigationParam.adults,
+                children = flightsConfigNavigationParam.children,
+                infants = flightsConfigNavigationParam.infants,
                 legs = flightsConfigNavigationParam.legs
             )
         }

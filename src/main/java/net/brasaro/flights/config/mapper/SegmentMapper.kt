@@ -19,8 +19,8 @@ class SegmentMapper(
         flightNumber = from.flightNumber,
         marketingCarrier = mapSonarCarrierToCarrier(from.marketingCarrier),
         operatingCarrier = mapSonarCarrierToCarrier(from.operatingCarrier),
-        departureDateTime = from.departure,
-        arrivalDateTime = from.arrival,
+        departure = from.departure,
+        arrival = from.arrival,
         dayChange = from.dayChange
     )
 }

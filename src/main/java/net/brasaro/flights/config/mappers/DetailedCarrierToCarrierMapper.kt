@@ -10,10 +10,10 @@ class DetailedCarrierToCarrierMapper : (DetailedCarrier) -> Carrier {
      */
     override fun invoke(from: DetailedCarrier) = Carrier(
         id = from.id,
-        code = requireNotNull(from.alternativeId),
+        altId = requireNotNull(from.alternativeId),
         name = from.name,
         displayCode = requireNotNull(from.displayCode),
-        brandId = null,
-        imageUrl = from.imageUrl
+        brandColour = null,
+        logo = from.imageUrl
     )
 }

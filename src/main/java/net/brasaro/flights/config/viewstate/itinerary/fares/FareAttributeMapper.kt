@@ -10,10 +10,10 @@ internal class FareAttributeMapper : (FareAttribute) -> FareAttributeState {
    */
   override fun invoke(from: FareAttribute): FareAttributeState = if (from.isPositive) {
     FareAttributeState.AvailableFareAttributeState(
-      text = from.title,
-      details = from.additionalInfo.joinToString(" \u2022 "),
+      title = from.title,
+      subtitle = from.additionalInfo.joinToString(" \u2022 "),
     )
   } else {
-    FareAttributeState.UnavailableFareAttributeState(text = from.title)
+    FareAttributeState.UnavailableFareAttributeState(title = from.title)
   }
 }
