@@ -14,7 +14,7 @@ class ProvidersNavParamsMapper : (ProvidersNavParams) -> SelbeNoNavigationParams
         }
         return SelbeNoNavigationParams(
             flightsConfigNavigationParam = flightsConfigParam.flightsConfigNavigationParam,
-            sessionId = flightsConfigParam.flightsConfigEventSessionId,
+            flightsConfigEventSessionId = flightsConfigParam.flightsConfigEventSessionId,
             // A selected fare is only passed on when a fare name is present
             selectedFare = flightsConfigParam.fareName?.let {
                 // Once a fare name is present, fareProductId and farePosition must also be
@@ -26,7 +26,7 @@ class ProvidersNavParamsMapper : (ProvidersNavParams) -> SelbeNoNavigationParams
                 )
             },
             stitchingId = flightsConfigParam.stitchingId,
-            flags = flightsConfigParam.flags
+            agentDirectDBookUrl = flightsConfigParam.agentDirectDBookUrl
         )
     }
 }
