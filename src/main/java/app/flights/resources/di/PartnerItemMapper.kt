@@ -5,7 +5,7 @@ import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import net.brasaro.flights.config.R
 import net.brasaro.flights.config.entity.Agent2
-import net.brasaro.flights.config.entity.AgentRatings2
+import net.brasaro.flights.config.entity.Rating
 import net.brasaro.flights.config.entity.PricingOption
 import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.localization.manager.CurrencyFormatter
@@ -79,7 +79,7 @@ class PartnerItemMapper(
         val ratingValue: Float
         val ratingCount: String
         val ratingVisibility: Int
-        val rating: AgentRatings2? = agent.rating
+        val rating: Rating? = agent.rating
         // Without a rating, INVISIBLE hides the rating but keeps its layout space, and the value
         // and count fall back to 0 and an empty string.
         if (rating != null) {

@@ -47,10 +47,10 @@ class SonarRequestMapper : Function1<FlightsConfigDataParams, SonarRequestDto> {
         return SonarRequestDto(
             itineraryId = from.itineraryId,
             cabinClass = toCabinClassName(from.bookingConfig.cabinClass),
-            adultPax = from.bookingConfig.adults,
-            childrenPax = from.bookingConfig.children,
-            infantPax = from.bookingConfig.infants,
-            legRequests = toLegRequests(from.bookingConfig.legs)
+            adults = from.bookingConfig.adults,
+            children = from.bookingConfig.children,
+            infants = from.bookingConfig.infants,
+            legs = toLegRequests(from.bookingConfig.legs)
         )
     }
 }

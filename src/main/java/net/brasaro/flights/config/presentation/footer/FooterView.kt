@@ -42,11 +42,11 @@ class FooterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             viewModel.onLegalInfoClicked()
         }
 
-        bind.flightsConfigProgress.visibility = if (footerState.isLoading) View.VISIBLE else View.GONE
-        bind.flightsConfigFooterPriceTitle.showText(footerState.priceTitleText, View.INVISIBLE)
-        bind.flightsConfigFooterFare.showText(footerState.fareNameText, View.INVISIBLE)
-        bind.flightsConfigProviders.showText(footerState.providersText, View.INVISIBLE)
-        bind.flightsConfigPrice.showText(footerState.priceText, View.INVISIBLE)
+        bind.progress.visibility = if (footerState.loading) View.VISIBLE else View.GONE
+        bind.priceTitle.showText(footerState.priceTitleText, View.INVISIBLE)
+        bind.fare.showText(footerState.fareNameText, View.INVISIBLE)
+        bind.providers.showText(footerState.providersText, View.INVISIBLE)
+        bind.price.showText(footerState.priceText, View.INVISIBLE)
 
         val continueButton = bind.continueButton
 
@@ -57,7 +57,7 @@ class FooterView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             continueButton.getChildAt(0) as BpkButton
         } else {
             continueButton.tag = footerState.buttonState.name
-            val view = View.inflate(continueButton.context, footerState.buttonState.layoutResId(), null)
+            val view = View.inflate(continueButton.context, footerState.buttonState.buttonLayout, null)
             with(continueButton) {
                 removeAllViews()
                 addView(view, 0)
