@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import net.brasaro.googleyolo.contract.ErrorReason
 import net.brasaro.googleyolo.contract.GoogleYoloResult
-import net.brasaro.googleyolo.di.GoogleYoloAppComponent
+import net.brasaro.googleyolo.di.GoogleYoloActivityProvider
 import net.brasaro.shell.analytics.fragment.GoActivityBase
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.shell.bootstrap.ShellContract
@@ -37,7 +37,7 @@ class GoogleYoloActivity : GoActivityBase() {
      * read from the intent extra.
      */
     override fun <C, CApp : AppComponent> createDaggerComponent(appComponent: CApp): C {
-        val graph = (ShellContract.from(this).appGraph as GoogleYoloAppComponent).getActivityComponent()
+        val graph = (ShellContract.from(this).appGraph as GoogleYoloActivityProvider).getActivityComponent()
         graph.withNavigationParam(navigationParam)
         return graph.build() as C
     }

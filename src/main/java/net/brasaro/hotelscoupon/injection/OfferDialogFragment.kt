@@ -14,7 +14,7 @@ import net.brasaro.hotelscoupon.analytics.CouponAction
 import net.brasaro.hotelscoupon.analytics.events.CouponEventTracker
 import net.brasaro.hotelscoupon.contract.HotelsCouponDialogLauncher
 import net.brasaro.hotelscoupon.contract.HotelsCouponOfferDialogNavigationParam
-import net.brasaro.hotelscoupon.di.HotelsCouponAppComponent
+import net.brasaro.hotelscoupon.di.HotelsCouponComponent
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
@@ -54,8 +54,8 @@ class OfferDialogFragment : DialogFragment() {
         super.onCreate(savedInstanceState)
         // Injection must run here, before onViewCreated reads the lateinit fields. The app graph
         // must implement HotelsCouponAppComponent or the cast throws.
-        val appGraph = ShellContract.from(this).getAppGraph()
-        (appGraph as HotelsCouponAppComponent).inject(this)
+        val appGraph = ShellContract.fromFragment(this).appGraph
+        (appGraph as HotelsCouponComponent).inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -88,7 +88,7 @@ class OfferDialogFragment : DialogFragment() {
         val saveButton = view.findViewById<GoBpkButton>(R.id.save_coupon)
         val cancelButton = view.findViewById<GoBpkTextView>(R.id.cancel)
 
-        cancelButton.setOnClickListener{
+        cancelButton!!.setOnClickListener{
             CouponEventTracker.getInstance(miniEventsLogger).trackActionEvent(offer, CouponAction.NOT_SAVE_COUPON)
             // The parent fragment, if any, gets the result under targetRequestCode with no data
             // intent.
@@ -97,7 +97,7 @@ class OfferDialogFragment : DialogFragment() {
             dismiss()
         }
 
-        saveButton.setOnClickListener {
+        saveButton!!.setOnClickListener {
             CouponEventTracker.getInstance(miniEventsLogger).trackActionEvent(offer, CouponAction.SAVE_COUPON)
             parentFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
             navigateToHotels()

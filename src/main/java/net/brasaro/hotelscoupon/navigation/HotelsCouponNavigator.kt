@@ -28,8 +28,8 @@ class HotelsCouponNavigator(
             ReactNativeNavigationParam(
                 "HotelsCoupon_Home",
                 bundleOf(
-                    "hotelsCouponOffer" to dataHandler.getArguments().getBundle("hotelsCouponOffer"),
-                    "hotelsSearchInfo" to dataHandler.getSavedState().getBundle("hotelsSearchInfo"),
+                    "hotelsCouponOffer" to dataHandler.getArguments()?.getBundle("hotelsCouponOffer"),
+                    "hotelsSearchInfo" to dataHandler.getSavedState()?.getBundle("hotelsSearchInfo"),
                 ),
             ),
         )
@@ -39,7 +39,7 @@ class HotelsCouponNavigator(
     }
 
     override fun showInFragmentManager(
-        context: Context?,
+        context: Context,
         fragmentManager: FragmentManager,
     ) {
         // With the flag off, nothing is shown and the handler data is left uncleared.

@@ -2,7 +2,7 @@ package net.brasaro.login.auth;
 
 import dagger.internal.Factory;
 
-public final class NoArgFactory implements Factory<ViewStateMapper> {
+public final class NoArgFactory implements Factory<PasswordValidator> {
 
     /**
      * The holder defers creating the shared factory until instance() is first called, relying on
@@ -16,12 +16,12 @@ public final class NoArgFactory implements Factory<ViewStateMapper> {
         return InstanceHolder.INSTANCE;
     }
 
-    public static ViewStateMapper newInstance() {
-        return new ViewStateMapper();
+    public static PasswordValidator newInstance() {
+        return new PasswordValidator();
     }
 
     @Override // javax.inject.Provider
-    public ViewStateMapper get() {
+    public PasswordValidator get() {
         return newInstance();
     }
 }

@@ -41,7 +41,7 @@ import net.brasaro.backpack.button.BpkButton
 import net.brasaro.identity.nid.entity.LoginEntryPoint
 import net.brasaro.login.R
 import net.brasaro.login.animation.LoginAnimationDurations
-import net.brasaro.login.di.LoginAppComponent
+import net.brasaro.login.di.LoginDependencies
 import net.brasaro.login.listener.LoginFlowListener
 import net.brasaro.login.email.viewmodel.EmailLoginViewModel
 import net.brasaro.login.presentation.viewstate.EmailViewState
@@ -131,7 +131,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
     private fun injectDependencies() {
         // Both casts throw ClassCastException unless the app graph is a LoginAppComponent and this
         // fragment is hosted as a child of LoginFlowFragment.
-        val builder = (ShellContract.from(this).appGraph as LoginAppComponent).loginFlowDependencies
+        val builder = (ShellContract.from(this).appGraph as LoginDependencies).loginFlowDependencies
 
         val flowParams: LoginFlowActions = (parentFragment as LoginFlowFragment).loginFlowActions
 

@@ -64,7 +64,7 @@ class LoginFinishedFragment : BaseAnalyticsFragment(), LoginFlowListener {
         val builder = component.loginFinishedComponentBuilder()
         // The fragment must be hosted inside a LoginFlowFragment; any other parent, or none, makes
         // this cast throw.
-        builder.setParent((parentFragment as LoginFlowFragment).getLoginFlowActions())
+        builder.setParent((parentFragment as LoginFlowFragment).loginFlowActions)
         builder.setNavigationParam(readNavigationParameter())
         builder.build().inject(this)
     }

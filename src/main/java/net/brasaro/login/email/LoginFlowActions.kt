@@ -7,12 +7,13 @@ interface LoginFlowActions {
     /**
      * Implemented by LoginFlowViewModel, exposed as LoginFlowFragment.loginFlowActions.
      */
-    fun onFlowResult(resultCode: Int)
-    fun onNavigateBack()
+    fun finishWithResult(resultCode: Int)
+    fun goBack()
     fun dismissFlow()
-    fun onEmailEntered(email: String)
-    fun onPasswordEntered(password: String)
+    fun openGoogleLogin(email: String)
+    fun openFacebookLogin(email: String)
     fun onForgotPassword()
+    fun onForgotPassword(email: String)
     fun onSignUp()
-    fun onProviderSelected(provider: String)
+    fun onLoggedIn()
 }

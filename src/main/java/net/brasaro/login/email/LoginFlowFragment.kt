@@ -12,9 +12,9 @@ import javax.inject.Inject
 import net.brasaro.backpack.button.BpkButton
 import net.brasaro.identity.nid.entity.LoginEntryPoint
 import net.brasaro.login.R
-import net.brasaro.login.di.LoginAppComponent
+import net.brasaro.login.di.LoginDependencies
 import net.brasaro.login.listener.LoginFlowListener
-import net.brasaro.login.email.viewmodel.LoginFlowViewModel
+import net.brasaro.login.email.viewmodel.LoginViewModel
 import net.brasaro.login.presentation.viewstate.LoginFinishedNavigationParam
 import net.brasaro.login.presentation.viewstate.LoginFlowViewState
 import net.brasaro.login.presentation.viewstate.LoginNavigationEvent
@@ -57,7 +57,7 @@ class LoginFlowFragment : BaseAnalyticsFragment(), LoginFlowListener {
      * viewModelFactory throws for the uninitialized lateinit.
      */
     private val viewModel by lazy {
-        ViewModelProvider(this, viewModelFactory)[LoginFlowViewModel::class.java]
+        ViewModelProvider(this, viewModelFactory)[LoginViewModel::class.java]
     }
 
     /**
@@ -138,7 +138,7 @@ class LoginFlowFragment : BaseAnalyticsFragment(), LoginFlowListener {
 
     private fun injectDependencies() {
         // Throws ClassCastException if the app component is not a LoginAppComponent.
-        val loginFlowComponent = ShellContract.fromFragment(this).appGraph as LoginAppComponent
+        val loginFlowComponent = ShellContract.fromFragment(this).appGraph as LoginDependencies
         loginFlowComponent.passwordlessDependencies.apply {
             withNavigationParam(getArgumentNavigationParam())
             withAccount(getArgumentNavigationParam().origin)

@@ -36,7 +36,7 @@ import net.brasaro.backpack.flare.BpkFlare
 import net.brasaro.identity.nid.entity.LoginEntryPoint
 import net.brasaro.login.R
 import net.brasaro.login.animation.LoginAnimationDurations
-import net.brasaro.login.di.LoginAppComponent
+import net.brasaro.login.di.LoginDependencies
 import net.brasaro.login.listener.LoginFlowListener
 import net.brasaro.login.dialog.LinkClickableSpan
 import net.brasaro.login.dialog.LoginErrorDialog
@@ -228,8 +228,8 @@ class LoginSelectionFragment : BaseAnalyticsFragment(), LoginFlowListener {
         // The parent fragment must be a LoginFlowFragment, or the cast throws.
         val loginAppComponent = ShellContract
             .from(this)
-            .appGraph as LoginAppComponent
-        val loginSelectionComponentBuilder = loginAppComponent.getLoginSelectionComponentBuilder()
+            .appGraph as LoginDependencies
+        val loginSelectionComponentBuilder = loginAppComponent.getChangePasswordDependencies()
         loginSelectionComponentBuilder
             .setParentComponent((parentFragment as LoginFlowFragment).loginFlowActions)
             .setNavigationParam(requireArguments().getParcelable<LoginSelectionNavigationParam>(KEY_NAVIGATION_PARAM)!!)

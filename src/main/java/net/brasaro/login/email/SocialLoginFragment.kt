@@ -19,7 +19,7 @@ import javax.inject.Inject
 import net.brasaro.identity.Validatable
 import net.brasaro.identity.nid.entity.LoginEntryPoint
 import net.brasaro.login.R
-import net.brasaro.login.di.LoginAppComponent
+import net.brasaro.login.di.LoginDependencies
 import net.brasaro.login.listener.LoginFlowListener
 import net.brasaro.login.dialog.LoginErrorDialog
 import net.brasaro.login.presentation.viewmodel.SocialLoginViewModel
@@ -132,7 +132,7 @@ class SocialLoginFragment : BaseAnalyticsFragment(), LoginFlowListener {
 	}
 
 	private fun injectDependencies() {
-		val builder = (ShellContract.from(this).appGraph as LoginAppComponent).emailLookupDependencies
+		val builder = (ShellContract.from(this).appGraph as LoginDependencies).emailLookupDependencies
 		// This requires the parent to be a LoginFlowFragment. Hosting this fragment anywhere else
 		// throws a ClassCastException here.
 		builder.setParameter((parentFragment as LoginFlowFragment).loginFlowActions)

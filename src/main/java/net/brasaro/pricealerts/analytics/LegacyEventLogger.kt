@@ -139,14 +139,14 @@ class LegacyEventLogger(private val analyticsDispatcher: AnalyticsDispatcher) : 
         analyticsDispatcher.logSpecial(CoreAnalyticsEvent.EVENT, eventName)
     }
 
-    override fun onAlertActionFailed(source: PriceAlertTracker.PriceAlertSource, actionType: PriceAlertTracker.PriceAlertAction, error: Throwable) {
+    override fun onAlertActionFailed(source: PriceAlertTracker.PriceAlertSource, actionType: PriceAlertTracker.PriceAlertAction, error: Throwable?) {
         // true selects the error names; for example, HOME with REMOVE gives
         // "Home_PriceAlertRemovalError". A null error message reaches the context as an empty
         // string.
         val eventName = "${getSourceName(source)}_${getActionTypeName(actionType, true)}"
 
         analyticsDispatcher.logError(CoreAnalyticsEvent.EVENT, eventName,
-                ErrorCauseContext(error.message), true)
+                ErrorCauseContext(error?.message), true)
     }
 
 }

@@ -116,13 +116,13 @@ class MiniEventLogger(private val miniEventLogger: MiniEventsLogger) : PriceAler
      * The type comes from Throwable.toString(), which holds the class name and, when there is one,
      * the message.
      */
-    override fun onAlertActionFailed(source: PriceAlertTracker.PriceAlertSource, actionType: PriceAlertTracker.PriceAlertAction, error: Throwable) {
+    override fun onAlertActionFailed(source: PriceAlertTracker.PriceAlertSource, actionType: PriceAlertTracker.PriceAlertAction, error: Throwable?) {
         miniEventLogger.logMiniEvent(TravelAlerts.PriceAlertActionError.newBuilder()
                 .setActionType(actionType.toActionTypeProto())
                 .setSource(source.toAppSourceProto())
                 .setException(Commons.ExceptionBase.newBuilder()
                         .setType(error.toString())
-                        .setMessage(error.message)
+                        .setMessage(error?.message)
                         .setTraceback(Log.getStackTraceString(error))
                         .build()).build())
     }

@@ -28,7 +28,7 @@ class PriceAlertAnalyticsLogger(private val legacyEventLogger: LegacyEventLogger
     /**
      * Both loggers receive the same Throwable, and each builds its own error payload from it.
      */
-    override fun onAlertActionFailed(source: PriceAlertTracker.PriceAlertSource, actionType: PriceAlertTracker.PriceAlertAction, error: Throwable) {
+    override fun onAlertActionFailed(source: PriceAlertTracker.PriceAlertSource, actionType: PriceAlertTracker.PriceAlertAction, error: Throwable?) {
         legacyEventLogger.onAlertActionFailed(source, actionType, error)
         miniEventLogger.onAlertActionFailed(source, actionType, error)
     }

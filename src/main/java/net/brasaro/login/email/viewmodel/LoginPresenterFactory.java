@@ -11,7 +11,7 @@ import net.brasaro.login.auth.EmailAuthenticator;
 import net.brasaro.login.auth.EmailLookupUseCase;
 import net.brasaro.login.auth.OtpSender;
 import net.brasaro.login.auth.OtpVerifier;
-import net.brasaro.login.auth.ViewStateMapper;
+import net.brasaro.login.auth.PasswordValidator;
 import net.brasaro.login.email.LoginFlowActions;
 import net.brasaro.login.factory.LoginLogger;
 import net.brasaro.shell.android.application.AppBuildInfo;
@@ -37,13 +37,13 @@ public final class LoginPresenterFactory implements Factory<EmailLoginViewModel>
     private final Provider<ChangePasswordUseCase> nidAuthenticator;
     private final Provider<EmailAuthenticator> navigator;
     private final Provider<EmailValidator> travellerIdentity;
-    private final Provider<ViewStateMapper> viewStateMapper;
+    private final Provider<PasswordValidator> viewStateMapper;
 
     /**
      * Stores the providers without null checks. A null provider only fails, with a
      * NullPointerException, when get() runs.
      */
-    public LoginPresenterFactory(Provider<LoginFlowActions> provider, Provider<EmailValidator> provider2, Provider<EmailLookupUseCase> provider3, Provider<EmailAuthenticator> provider4, Provider<ViewStateMapper> provider5, Provider<ChangePasswordUseCase> provider6, Provider<LoginLogger> provider7, Provider<AppBuildInfo> provider8, Provider<OtpSender> provider9, Provider<OtpVerifier> provider10, Provider<ACGConfigurationRepository> provider11, Provider<CoroutineScope> provider12) {
+    public LoginPresenterFactory(Provider<LoginFlowActions> provider, Provider<EmailValidator> provider2, Provider<EmailLookupUseCase> provider3, Provider<EmailAuthenticator> provider4, Provider<PasswordValidator> provider5, Provider<ChangePasswordUseCase> provider6, Provider<LoginLogger> provider7, Provider<AppBuildInfo> provider8, Provider<OtpSender> provider9, Provider<OtpVerifier> provider10, Provider<ACGConfigurationRepository> provider11, Provider<CoroutineScope> provider12) {
         this.loginInteractor = provider;
         this.travellerIdentity = provider2;
         this.credentialsValidator = provider3;
@@ -58,7 +58,7 @@ public final class LoginPresenterFactory implements Factory<EmailLoginViewModel>
         this.coroutineScope = provider12;
     }
 
-    public static LoginPresenterFactory create(Provider<LoginFlowActions> provider, Provider<EmailValidator> provider2, Provider<EmailLookupUseCase> provider3, Provider<EmailAuthenticator> provider4, Provider<ViewStateMapper> provider5, Provider<ChangePasswordUseCase> provider6, Provider<LoginLogger> provider7, Provider<AppBuildInfo> provider8, Provider<OtpSender> provider9, Provider<OtpVerifier> provider10, Provider<ACGConfigurationRepository> provider11, Provider<CoroutineScope> provider12) {
+    public static LoginPresenterFactory create(Provider<LoginFlowActions> provider, Provider<EmailValidator> provider2, Provider<EmailLookupUseCase> provider3, Provider<EmailAuthenticator> provider4, Provider<PasswordValidator> provider5, Provider<ChangePasswordUseCase> provider6, Provider<LoginLogger> provider7, Provider<AppBuildInfo> provider8, Provider<OtpSender> provider9, Provider<OtpVerifier> provider10, Provider<ACGConfigurationRepository> provider11, Provider<CoroutineScope> provider12) {
         return new LoginPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
     }
 
@@ -66,7 +66,7 @@ public final class LoginPresenterFactory implements Factory<EmailLoginViewModel>
      * All twelve parameter types differ, so a misordered argument fails to compile instead of
      * wiring the wrong dependency.
      */
-    public static EmailLoginViewModel newInstance(LoginFlowActions loginFlowActions, EmailValidator emailValidator, EmailLookupUseCase emailLookupUseCase, EmailAuthenticator emailAuthenticator, ViewStateMapper viewStateMapper, ChangePasswordUseCase changePasswordUseCase, LoginLogger loginLogger, AppBuildInfo appBuildInfo, OtpSender otpSender, OtpVerifier otpVerifier, ACGConfigurationRepository aCGConfigurationRepository, CoroutineScope f0Var) {
+    public static EmailLoginViewModel newInstance(LoginFlowActions loginFlowActions, EmailValidator emailValidator, EmailLookupUseCase emailLookupUseCase, EmailAuthenticator emailAuthenticator, PasswordValidator viewStateMapper, ChangePasswordUseCase changePasswordUseCase, LoginLogger loginLogger, AppBuildInfo appBuildInfo, OtpSender otpSender, OtpVerifier otpVerifier, ACGConfigurationRepository aCGConfigurationRepository, CoroutineScope f0Var) {
         return new EmailLoginViewModel(loginFlowActions, emailValidator, emailLookupUseCase, emailAuthenticator, viewStateMapper, changePasswordUseCase, loginLogger, appBuildInfo, otpSender, otpVerifier, aCGConfigurationRepository, f0Var);
     }
 

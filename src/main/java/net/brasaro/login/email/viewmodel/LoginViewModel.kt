@@ -92,15 +92,19 @@ class LoginViewModel(
         events.value = LoginNavigationEvent.NavigateToSignedIn(navigationParam.shouldSkipMarketingOptIn)
     }
 
-    override fun onEmailEntered(email: String) {
+    override fun onLoggedIn() {
+        events.value = LoginNavigationEvent.NavigateToSignedIn(navigationParam.shouldSkipMarketingOptIn)
+    }
+
+    override fun openGoogleLogin(email: String) {
         events.value = LoginNavigationEvent.NavigateToGoogleLogin(email)
     }
 
-    override fun onProviderSelected(email: String) {
+    override fun onForgotPassword(email: String) {
         events.value = LoginNavigationEvent.NavigateToForgottenPassword(email)
     }
 
-    override fun onPasswordEntered(email: String) {
+    override fun openFacebookLogin(email: String) {
         events.value = LoginNavigationEvent.NavigateToFacebookLogin(email)
     }
 }

@@ -7,7 +7,7 @@ import net.brasaro.login.R
 import net.brasaro.login.listener.LoginFlowListener
 import net.brasaro.login.email.LoginFlowFragment
 import net.brasaro.shell.analytics.fragment.GoActivityBase
-import net.brasaro.shell.di.AppComponent
+import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.callbacks.Callback
 import net.brasaro.shell.navigation.param.login.LoginNavigationParam
 

@@ -39,6 +39,6 @@ public final class LoginFlowActivityComponent implements LoginFlowActivity.Login
     }
 
     @Override
-    public void injectMembers(LoginFlowActivity instance) {
+    public void accept(LoginFlowActivity instance) {
     }
 }
