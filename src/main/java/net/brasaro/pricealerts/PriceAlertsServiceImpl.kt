@@ -22,7 +22,7 @@ class PriceAlertsServiceImpl(
     private fun newCorrelationId() = UUID.randomUUID().toString()
 
     override fun getPriceAlerts(): Single<PriceAlertsDto> {
-        val locale = resourceLocaleProvider.getLocaleCode()
+        val locale = resourceLocaleProvider.localeCode
         // Locale and profile are also read at call time. A signed-out user has a null profile, so
         // the request carries no utid.
         val userProfile = authStateProvider.getUserProfile()

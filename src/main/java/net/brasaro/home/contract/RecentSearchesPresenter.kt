@@ -154,7 +154,7 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
         // disposed.
         createSubscription?.dispose()
         view?.trackPriceAlert(PriceAlertTracker.PriceAlertAction.CREATE, null)
-        createSubscription = priceAlertsDataHandler.createPriceAlert(config!!, PriceAlertFilters(isDirect = this.directOnly))
+        createSubscription = priceAlertsDataHandler.pushPriceAlert(config!!, PriceAlertFilters(isDirect = this.directOnly))
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .observeOn(schedulerProvider.mainScheduler)
                 .subscribe({ priceAlertKey ->

@@ -37,7 +37,7 @@ class PriceAlertsMapper {
 
     fun mapPlace(place: Place): PriceAlertPlaceDto {
         return PriceAlertPlaceDto(
-            placeId = place.getId(),
+            id = place.getId(),
             geoType = place.getGeoType(),
             name = place.getName(),
             displayCode = place.getDisplayCode(),
@@ -51,7 +51,7 @@ class PriceAlertsMapper {
      */
     fun mapPriceAlerts(p: PriceAlerts): PriceAlertsDto {
         return PriceAlertsDto(
-            priceAlerts = p.getAlerts().map { mapAlert(it) },
+            alerts = p.getAlerts().map { mapAlert(it) },
             places = p.getPlaces().map { mapPlace(it) }
         )
     }
