@@ -39,8 +39,8 @@ class GoogleYoloAvailabilityGate(
         return acgConfigurationRepository.getBoolean(R.string.google_yolo_homescreen_enabled) &&
                 appBuildInfo.isDebuggable().not() &&
                 !authStateProvider.isLoggedIn() &&
-                googlePlayServicesAvailabilityHelper.isPlayServicesAvailable() &&
-                socialLoginSupportChecker.isValid() &&
+                googlePlayServicesAvailabilityHelper.isAvailable() &&
+                socialLoginSupportChecker.isValid &&
                 !googleYoloCooldownHelper.isCooldownActive()
     }
 }

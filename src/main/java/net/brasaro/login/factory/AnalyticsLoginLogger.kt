@@ -38,9 +38,9 @@ class AnalyticsLoginLogger(private val analyticsDispatcher: AnalyticsDispatcher)
         // The location name comes from LoginComponent.toString, so OTP_LOGIN is logged as
         // "PasswordlessLogin".
         ErrorEvent.create(
-            throwable = throwable,
-            errorType = AppErrorType.Login,
-            locationName = component.toString()
+            throwable,
+            AppErrorType.Login,
+            component.toString()
         ).withSubCategory(subCategory)
             .withDescription(description)
             .withErrorBody(errorBody)
@@ -120,8 +120,8 @@ class AnalyticsLoginLogger(private val analyticsDispatcher: AnalyticsDispatcher)
      */
     private fun logSpecialEvent(eventName: String, properties: Map<String, Any?> = emptyMap()) {
         analyticsDispatcher.logSpecial(
-            event = CoreAnalyticsEvent.EVENT,
-            specialEvent = eventName,
+            CoreAnalyticsEvent.EVENT,
+            eventName,
             object : ExtensionDataProvider {
                 override fun fillContext(map: MutableMap<String, Any?>?) {
                     map?.putAll(properties)
