@@ -21,7 +21,7 @@ class ReactContextHolder : ReactContextGateway {
     }
 
     override fun onContextReady(block: () -> Unit) {
-        readySubject.x {
+        readySubject.subscribe {
             block()
         }
     }

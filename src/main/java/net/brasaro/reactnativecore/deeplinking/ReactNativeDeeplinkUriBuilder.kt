@@ -7,8 +7,7 @@ import net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam
 class ReactNativeDeeplinkUriBuilder(
     private val pageName: String
 ) : AbstractDeeplinkGenerator<ReactNativeNavigationParam>() {
-    override val name: String
-        get() = pageName
+    override fun getName(): String = pageName
 
     override fun addParameters(builder: Uri.Builder, param: ReactNativeNavigationParam) {
         val initialParams = param.initialParams

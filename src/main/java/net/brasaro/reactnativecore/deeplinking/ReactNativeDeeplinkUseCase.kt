@@ -29,8 +29,7 @@ class ReactNativeDeeplinkUseCase(
     navigationScheduler,
     deeplinkAnalyticsLogger
 ) {
-    override val name: String
-        get() = pageName
+    override fun getName(): String = pageName
 
     override fun navigateTo(
         context: Context,

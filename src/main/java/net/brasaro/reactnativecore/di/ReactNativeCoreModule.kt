@@ -34,9 +34,9 @@ import net.brasaro.reactnativecore.deeplinking.ReactNativeDeeplinkUseCase
 import net.brasaro.reactnativecore.deeplinking.ReactNativePageRegistry
 import net.brasaro.reactnativecore.host.ComponentVisibilitySender
 import net.brasaro.reactnativecore.fragment.FragmentReactDelegate
-import net.brasaro.reactnativecore.fragment.ReactNativeFragment
+import net.brasaro.reactnativecore.presentation.fragment.ReactNativeFragment
 import net.brasaro.reactnativecore.markers.MiniEventSender
-import net.brasaro.reactnativecore.markers.MiniEventSenderFactory
+import net.brasaro.reactnativecore.markers.create
 import net.brasaro.reactnativecore.markers.StartupTracker
 import net.brasaro.reactnativecore.nativemodule.EventModuleImpl
 import net.brasaro.reactnativecore.nativemodule.braintree.BraintreeClientProvider
@@ -98,7 +98,7 @@ class ReactNativeCoreModule {
     fun provideEventModuleProvider(reactContextGateway: ReactContextGateway): EventModuleProvider {
         // This resolves the native module on every call rather than once, so it returns null until
         // the gateway holds a React context and follows the context when it is replaced.
-        return EventModuleProvider { reactContextGateway.context?.getNativeModule(EventModuleImpl::class.java) }
+        return EventModuleProvider { reactContextGateway.getContext()?.getNativeModule(EventModuleImpl::class.java) }
     }
 
     @Provides
@@ -120,9 +120,8 @@ class ReactNativeCoreModule {
                 shellNavigationHelper.navigateToReactNativeFlow(context, ReactNativeNavigationParam("CodeLabScreen", args))
             }
 
-            override fun getId(): Int {
-                return stringResId
-            }
+            override val id: Int
+                get() = stringResId
         }
     }
 
@@ -254,7 +253,7 @@ class ReactNativeCoreModule {
     ): MiniEventSender {
         // This is a singleton so every consumer logs through one sender, which is bound to the
         // same event id store.
-        return MiniEventSenderFactory.create(grapplerEventIdStore, minieventsNewSdkLogger)
+        return create(grapplerEventIdStore, minieventsNewSdkLogger)
     }
 
     @Provides
@@ -271,7 +270,7 @@ class ReactNativeCoreModule {
         val handlers = hashSetOf<DeeplinkNavigationContract>()
         // Each registered page name gets its own use case, all sharing the same collaborators. An
         // empty page list yields an empty set, so no React Native deeplinks are handled.
-        reactNativeDeeplinkConfiguratorImpl.pageNames.forEach { pageName ->
+        reactNativeDeeplinkConfiguratorImpl.getPageNames().forEach { pageName ->
             handlers.add(
                 ReactNativeDeeplinkUseCase(
                     deeplinkParameterValidator,

@@ -53,7 +53,7 @@ class FragmentReactDelegate constructor(
         private get() = activityReference.get()
 
     private val eventModule: EventBridge?
-        get() = eventModuleProvider.getEventModule()
+        get() = eventModuleProvider.eventModule
 
     override fun setPermissionPending(hidden: Boolean) {
         eventModule?.sendNativeEvent(
@@ -120,7 +120,7 @@ class FragmentReactDelegate constructor(
         fragment: Fragment,
         reactRootView: ReactNativeViewHost,
         mainComponentName: String,
-        initialProperties: Bundle?
+        initialProperties: Bundle
     ) {
         if (activity != null) {
             // Dev mode needs the overlay permission before the React Native app can start
@@ -199,7 +199,7 @@ class FragmentReactDelegate constructor(
 
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         val listener = permissionListener
         // The listener is dropped only when it reports the result as handled. Otherwise it stays
         // for later results.

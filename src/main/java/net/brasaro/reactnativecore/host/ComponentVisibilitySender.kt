@@ -7,7 +7,7 @@ import net.brasaro.reactnative.contract.presentation.ReactNativeViewHost
 class ComponentVisibilitySender(private val eventModuleProvider: EventModuleProvider) {
 
     private fun getEventModule(): EventBridge? {
-        return eventModuleProvider.getEventModule()
+        return eventModuleProvider.eventModule
     }
 
     fun notifyBackground(reactRootView: ReactNativeViewHost) {
@@ -21,8 +21,8 @@ class ComponentVisibilitySender(private val eventModuleProvider: EventModuleProv
     private fun sendVisibilityEvent(reactRootView: ReactNativeViewHost, state: String) {
         // The module name and UUID identify which root view changed state.
         val params = mapOf(
-            "moduleName" to reactRootView.getModuleName(),
-            "moduleUUID" to reactRootView.getModuleUUID(),
+            "moduleName" to reactRootView.moduleName,
+            "moduleUUID" to reactRootView.moduleUUID,
             "state" to state
         )
         // With no event module available, the event is dropped without error.

@@ -66,6 +66,7 @@ class StartupTracker(
             ReactMarkerConstants.NATIVE_MODULE_SETUP_END -> if (tag != null) moduleSetupStartTimes[tag]?.let {
                 reportModuleSetup(tag, currentTime() - it)
             }
+            else -> Unit
         }
     }
 
@@ -97,7 +98,7 @@ class StartupTracker(
 
         // Example: appLaunchTime 2000, RN_INIT 800, page start at 1500 and RN finish at 1700
         // (delta 200). The result is 2000 - (800 - 200) = 1400.
-        return appLaunchMonitor.appLaunchTime - (rnTotalTime - pageStartToFinishRNDelta)
+        return appLaunchMonitor.getAppLaunchTime() - (rnTotalTime - pageStartToFinishRNDelta)
     }
 
     private fun isPositiveDuration(elapsedTime: Long): Boolean {

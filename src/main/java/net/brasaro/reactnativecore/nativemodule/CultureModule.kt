@@ -17,10 +17,10 @@ class CultureModule constructor(
         // Turkish default would turn "IT" into "ıt".
         return mapOf(
                 "market" to mapOf(
-                        "code" to culturePreferencesRepository.market.code.toLowerCase(Locale.ROOT),
+                        "code" to culturePreferencesRepository.market.code.lowercase(),
                         "name" to culturePreferencesRepository.market.translatedName,
                         "domain" to culturePreferencesRepository.market.domain),
-                "language" to resourceLocaleProvider.localeLanguageCode,
+                "language" to resourceLocaleProvider.languageCode,
                 "locale" to resourceLocaleProvider.localeCode,
                 "fullLocale" to resourceLocaleProvider.localeCode,
                 "currencyCode" to culturePreferencesRepository.currency.code,
@@ -33,7 +33,7 @@ class CultureModule constructor(
                 "currencyName" to culturePreferencesRepository.currency.name,
                 "markets" to culturePreferencesRepository.availableMarkets.map { market ->
                     mapOf(
-                            "code" to market.code.toLowerCase(Locale.ROOT),
+                            "code" to market.code.lowercase(),
                             "name" to market.translatedName,
                             "domain" to market.domain)
                 } ) + getCurrencies()

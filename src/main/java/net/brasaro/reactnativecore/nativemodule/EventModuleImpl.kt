@@ -39,7 +39,7 @@ class EventModuleImpl(reactApplicationContext: ReactApplicationContext) : ReactC
         const val MODULE_NAME = "EventBridge"
     }
 
-    private fun convert(params: Map<String, Any>): WritableMap {
+    private fun convert(params: Map<String, Any?>): WritableMap {
         return Arguments.makeNativeMap(params)
     }
 
@@ -47,7 +47,7 @@ class EventModuleImpl(reactApplicationContext: ReactApplicationContext) : ReactC
      * Native to JS direction: params are converted to a WritableMap and emitted through
      * RCTDeviceEventEmitter.
      */
-    override fun sendNativeEvent(event: String, params: Map<String, Any>) {
+    override fun sendNativeEvent(event: String, params: Map<String, Any?>) {
         reactApplicationContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java)
                 .emit(event, convert(params))
     }
@@ -56,7 +56,7 @@ class EventModuleImpl(reactApplicationContext: ReactApplicationContext) : ReactC
      * JS to native direction: each caller gets only the events with this exact name. Missing
      * params arrive as an empty map.
      */
-    override fun eventStream(eventName: String): Observable<Map<String, Any>> {
+    override fun eventStream(eventName: String): Observable<MutableMap<String, Any?>> {
         return eventSubject.filter(EventNameFilter(eventName)).map(ParamsMapper)
     }
 

@@ -36,7 +36,7 @@ class IdentityReactNativeModule(
      * A getter, so the provider is asked on every access. A null module means the event is
      * silently not sent.
      */
-    private val eventModule get() = eventModuleProvider.getEventModule()
+    private val eventModule get() = eventModuleProvider.eventModule
 
     init {
         // The first emission is dropped, so only later auth changes reach JS as login or logout

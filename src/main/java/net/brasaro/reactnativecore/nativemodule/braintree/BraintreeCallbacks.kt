@@ -10,23 +10,23 @@ import com.braintreepayments.api.models.PaymentMethodNonce
 interface BraintreeCallbacks {
     fun onVerificationError(exception: Throwable)
 
-    fun onCard3DSCompleted(cardNonce: CardNonce)
+    fun onCardVerified(cardNonce: CardNonce)
 
-    fun onCardTokenizeSucceeded(cardNonce: CardNonce)
+    fun onCardTokenized(cardNonce: CardNonce)
 
-    fun onCardTokenizeFailed(exception: Throwable)
+    fun onCardError(exception: Throwable)
 
-    fun onConfigurationError(exception: Throwable)
+    fun onConfigError(exception: Throwable)
 
-    fun onPaymentMethodNoncesFailed(throwable: Throwable)
+    fun onPaymentError(throwable: Throwable)
 
-    fun onPaymentMethodNoncesVerified(paymentMethodNonce: PaymentMethodNonce)
+    fun onPaymentMethodVerified(paymentMethodNonce: PaymentMethodNonce)
 
-    fun onPaymentMethodNoncesUpdated(paymentMethodNonces: PaymentMethodNonce)
+    fun onPaymentMethodSuccess(paymentMethodNonces: PaymentMethodNonce)
 
-    fun onPaymentMethodNoncesCreationCancelled()
+    fun onStarted()
 
-    fun onCancel()
+    fun onCancelled()
 
-    fun onError(throwable: Throwable)
+    fun onLookupError(throwable: Throwable)
 }

@@ -14,25 +14,25 @@ object BraintreeErrorHandler {
         // Every branch rejects with BRAINTREE_TOKENIZE_ERROR, and only the message differs.
         when (error) {
             is ErrorWithResponse -> {
-                val cardErrors = error.c("creditCard")
+                val cardErrors = error.errorFor("creditCard")
                 if (cardErrors != null) {
-                    val numberError = cardErrors.d("number")
-                    val cvvError = cardErrors.d("cvv")
+                    val numberError = cardErrors.errorFor("number")
+                    val cvvError = cardErrors.errorFor("cvv")
 
                     // The map holds only the fields that have errors, so a cvv error alone gives
                     // "{cvv=...}" via HashMap.toString. With neither error present, the message is
                     // "{}".
                     val errorMessage = HashMap<String, String?>()
                     if (numberError != null) {
-                        errorMessage["card_number"] = numberError.l()
+                        errorMessage["card_number"] = numberError.message
                     }
                     if (cvvError != null) {
-                        errorMessage["cvv"] = cvvError.l()
+                        errorMessage["cvv"] = cvvError.message
                     }
 
                     promise?.reject("BRAINTREE_TOKENIZE_ERROR", errorMessage.toString())
                 } else {
-                    promise?.reject("BRAINTREE_TOKENIZE_ERROR", error.f())
+                    promise?.reject("BRAINTREE_TOKENIZE_ERROR", error.message)
                 }
             }
             else -> promise?.reject("BRAINTREE_TOKENIZE_ERROR", error)

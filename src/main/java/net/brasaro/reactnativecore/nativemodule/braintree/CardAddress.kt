@@ -4,7 +4,7 @@ package net.brasaro.reactnativecore.nativemodule.braintree
  * All fields are nullable, and ThreeDSecureRequestFactory copies them into the postal address
  * unchanged, nulls included.
  */
-internal data class CardAddress(
+data class CardAddress(
         val name: String?,
         val surname: String?,
         val streetAddress: String?,

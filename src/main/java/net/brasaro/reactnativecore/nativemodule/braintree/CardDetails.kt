@@ -3,7 +3,7 @@ package net.brasaro.reactnativecore.nativemodule.braintree
 /**
  * All fields are nullable. Expiry month and year default to null when omitted.
  */
-internal data class CardDetails(
+data class CardDetails(
         val cardNumber: String?,
         val cvv: String?,
         val expirationMonth: String? = null,

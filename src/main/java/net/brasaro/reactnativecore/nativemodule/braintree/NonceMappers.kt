@@ -23,18 +23,18 @@ val tokenizedCardMapper: (
 /**
  * The message is taken from the same value isSuccess checks.
  */
-fun CardNonce.error() = Exception(A()?.k())
+fun toException(cardNonce: CardNonce) = Exception(cardNonce.threeDSecureInfo?.errorMessage)
 
 /**
  * A null or empty value counts as success.
  */
-fun CardNonce.isSuccess() = A()?.k().isNullOrEmpty()
+fun isSuccess(cardNonce: CardNonce) = cardNonce.threeDSecureInfo?.errorMessage.isNullOrEmpty()
 
 /**
  * After this, listeners added earlier no longer receive fragment events.
  */
-fun BraintreeFragment.removeAllListeners() {
-    T4().clear()
+fun removeAllListeners(braintreeFragment: BraintreeFragment) {
+    braintreeFragment.listeners.clear()
 }
 
 /**
@@ -42,7 +42,7 @@ fun BraintreeFragment.removeAllListeners() {
  */
 val addressMapper: (address: ReadableMap) -> CardAddress = { address ->
     CardAddress(
-        givenName = address.retrieveString("givenName"),
+        name = address.retrieveString("givenName"),
         surname = address.retrieveString("surname"),
         streetAddress = address.retrieveString("streetAddress"),
         locality = address.retrieveString("locality"),
@@ -62,33 +62,33 @@ val cardDetailsMapper: (cardDetails: ReadableMap) -> CardDetails = { cardDetails
 
 fun BinData.toMap(): Map<String, String?> {
     return mapOf(
-        "prepaid" to w(),
-        "healthcare" to k(),
-        "debit" to i(),
-        "durbinRegulated" to j(),
-        "commercial" to e(),
-        "payroll" to u(),
-        "issuingBank" to l(),
-        "countryOfIssuance" to f(),
-        "productId" to y()
+        "prepaid" to prepaid,
+        "healthcare" to healthcare,
+        "debit" to debit,
+        "durbinRegulated" to durbinRegulated,
+        "commercial" to commercial,
+        "payroll" to payroll,
+        "issuingBank" to issuingBank,
+        "countryOfIssuance" to countryOfIssuance,
+        "productId" to productId
     )
 }
 
 fun ThreeDSecureInfo.toMap(): Map<String, Any> {
     return mapOf(
-        "liabilityShifted" to C(),
-        "liabilityShiftedPossible" to A(),
-        "wasVerified" to H(),
-        "cavv" to e(),
-        "eciFlag" to i(),
-        "enrolled" to j(),
-        "status" to u(),
-        "xid" to z(),
-        "paresStatus" to l(),
-        "acsTransactionId" to d(),
-        "dsTransactionId" to f(),
-        "threeDSecureServerTransactionId" to w(),
-        "threeDSecureVersion" to y()
+        "liabilityShifted" to isLiabilityShifted,
+        "liabilityShiftedPossible" to isLiabilityShiftPossible,
+        "wasVerified" to wasVerified(),
+        "cavv" to cavv,
+        "eciFlag" to eciFlag,
+        "enrolled" to enrolled,
+        "status" to status,
+        "xid" to xid,
+        "paresStatus" to paresStatus,
+        "acsTransactionId" to acsTransactionId,
+        "dsTransactionId" to dsTransactionId,
+        "threeDSecureServerTransactionId" to threeDSecureServerTransactionId,
+        "threeDSecureVersion" to threeDSecureVersion
     )
 }
 
@@ -99,13 +99,13 @@ fun ThreeDSecureInfo.toMap(): Map<String, Any> {
 fun CardNonce.toWritableMap(makeNativeMapFunction: (map: Map<String, Any?>) -> WritableMap): WritableMap {
     return makeNativeMapFunction(
         mapOf(
-            "nonce" to e(),
-            "type" to y(),
-            "isDefault" to f(),
-            "binData" to w()?.toMap(),
-            "bin" to u(),
-            "lastTwo" to z(),
-            "threeDSecureInfo" to A()?.toMap()
+            "nonce" to nonce,
+            "type" to typeLabel,
+            "isDefault" to isDefault,
+            "binData" to binData?.toMap(),
+            "bin" to bin,
+            "lastTwo" to lastTwo,
+            "threeDSecureInfo" to threeDSecureInfo?.toMap()
         )
     )
 }

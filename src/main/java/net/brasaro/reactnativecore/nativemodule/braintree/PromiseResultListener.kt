@@ -65,7 +65,7 @@ class PromiseResultListener(
     }
 
     override fun onPaymentMethodVerified(paymentMethodNonce: PaymentMethodNonce) {
-        promise?.resolve(paymentMethodNonce.e())
+        promise?.resolve(paymentMethodNonce.nonce)
     }
 
     /**

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
  * calls and the activity lookup are constructor parameters so they can be swapped out, and the
  * shown objects are the defaults.
  */
-internal class ThreeDSecureFlow(
+class ThreeDSecureFlow(
     private val braintreeFragmentFactory: BraintreeClientProvider,
     private val braintreeCardFacade: CardTokenizer,
     private val braintreeFlowListener: BraintreeCallbacks,
@@ -39,7 +39,7 @@ internal class ThreeDSecureFlow(
      * step starts with no listeners left from this one.
      */
     private val lookupListener: ThreeDSecureLookupListener = object : ThreeDSecureLookupListener {
-        override fun a(
+        override fun onLookupComplete(
             lastRequest: ThreeDSecureRequest?,
             lookup: ThreeDSecureLookup?
         ) {
@@ -55,7 +55,7 @@ internal class ThreeDSecureFlow(
 
             // The !! throws NullPointerException on a null lookup, but only after lastRequest and
             // lookup have already been stored.
-            listener?.onSuccess(lookup!!.e())
+            listener?.onSuccess(lookup!!.cardNonce)
         }
     }
     private val paymentNonceListener: com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener =
@@ -119,7 +119,7 @@ internal class ThreeDSecureFlow(
 
         val request = ThreeDSecureRequestFactory
             .createRequest(tokenizedCard, amount, email, phone, cardAddress)
-        braintreeFragment?.J4(errorListener)
+        braintreeFragment?.addListener(errorListener)
 
         braintreePerformVerification(braintreeFragment, request, lookupListener)
     }
@@ -140,9 +140,9 @@ internal class ThreeDSecureFlow(
             )
         }
 
-        braintreeFragment?.J4(paymentNonceListener)
-        braintreeFragment?.J4(paymentNonceListener)
-        braintreeFragment?.J4(cancelListener)
+        braintreeFragment?.addListener(paymentNonceListener)
+        braintreeFragment?.addListener(paymentNonceListener)
+        braintreeFragment?.addListener(cancelListener)
 
         braintreeContinueVerification(braintreeFragment, lastRequest, lookup)
     }
@@ -203,8 +203,8 @@ internal class ThreeDSecureFlow(
     private fun attachListenersAndTokenize(
         cardDetails: CardDetails
     ) {
-        braintreeFragment?.J4(paymentNonceListener)
-        braintreeFragment?.J4(errorListener)
+        braintreeFragment?.addListener(paymentNonceListener)
+        braintreeFragment?.addListener(errorListener)
 
         // Tokenizing is skipped when there is no fragment.
         braintreeFragment?.let { braintreeCardFacade.tokenize(it, cardDetails) }

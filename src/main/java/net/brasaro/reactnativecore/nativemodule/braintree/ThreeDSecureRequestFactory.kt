@@ -32,25 +32,25 @@ internal object ThreeDSecureRequestFactory {
 
         // The nullable address fields are copied as they are, and the phone number goes onto the
         // postal address.
-        postalAddress.z(cardAddress.name)
-        postalAddress.H(cardAddress.surname)
-        postalAddress.C(phone)
-        postalAddress.G(cardAddress.streetAddress)
-        postalAddress.A(cardAddress.locality)
-        postalAddress.F(cardAddress.postalCode)
-        postalAddress.c(cardAddress.countryCodeAlpha2)
+        postalAddress.givenName(cardAddress.name)
+        postalAddress.surname(cardAddress.surname)
+        postalAddress.phoneNumber(phone)
+        postalAddress.streetAddress(cardAddress.streetAddress)
+        postalAddress.locality(cardAddress.locality)
+        postalAddress.postalCode(cardAddress.postalCode)
+        postalAddress.countryCodeAlpha2(cardAddress.countryCodeAlpha2)
 
         val additionalInformation = ThreeDSecureAdditionalInformation()
         // The same postal address instance is set here and directly on the request below.
-        additionalInformation.c(postalAddress)
+        additionalInformation.shippingAddress(postalAddress)
 
         val request = ThreeDSecureRequest()
-        request.d(amount)
-        request.i(email)
-        request.e(postalAddress)
-        request.F(tokenziedCard.nonce)
-        request.G("2")
-        request.c(additionalInformation)
+        request.amount(amount)
+        request.email(email)
+        request.billingAddress(postalAddress)
+        request.nonce(tokenziedCard.nonce)
+        request.versionRequested("2")
+        request.additionalInformation(additionalInformation)
 
         return request
     }

@@ -3,7 +3,7 @@ package net.brasaro.reactnativecore.nativemodule.braintree
 /**
  * Nonce and bin are both nullable, so callers must handle either being missing.
  */
-internal data class TokenizedCard(
+data class TokenizedCard(
         val nonce: String?,
         val bin: String?
 )
