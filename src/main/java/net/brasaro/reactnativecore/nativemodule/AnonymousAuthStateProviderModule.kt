@@ -22,7 +22,7 @@ class AnonymousAuthStateProviderModule constructor(
     fun getAccessToken(promise: Promise) {
         // Each JS call subscribes once. The first callback resolves with the token and the second
         // rejects with a fixed code plus the thrown error.
-        anonymousAuthStateProvider.accessToken2.subscribe(
+        anonymousAuthStateProvider.getAccessToken2().subscribe(
                 { promise.resolve(it) },
                 { promise.reject("ANON_GET_ACCESS_TOKEN_FAILED", it) }
         )
@@ -45,9 +45,9 @@ class AnonymousAuthStateProviderModule constructor(
         val resultMap = writableMapFactory()
         // A null session rejects with a code only, and no map is resolved.
         if (sessionInfo != null) {
-            resultMap.putString("accessToken", sessionInfo.accessToken)
+            resultMap.putString("accessToken", sessionInfo.getAccessToken())
             // The refresh token goes out under the key "csrfToken", and JS reads it by that name.
-            resultMap.putString("csrfToken", sessionInfo.refreshToken)
+            resultMap.putString("csrfToken", sessionInfo.getRefreshToken())
             promise.resolve(resultMap)
         }else{
             promise.reject("ANON_GET_SESSION_INFO_FAILED")
@@ -56,7 +56,7 @@ class AnonymousAuthStateProviderModule constructor(
 
     @ReactMethod
     fun userInfo(promise: Promise) {
-        val userProfile = anonymousAuthStateProvider.userProfile
+        val userProfile = anonymousAuthStateProvider.getUserProfile()
         val resultMap = writableMapFactory()
         if (userProfile != null) {
             resultMap.putString("utid", userProfile.utid)

@@ -47,7 +47,7 @@ class NavigationModule(
      */
     private fun findIndexOfGlobalNavActivityInStack(): Int {
         var index = 0
-        for (activityName in activityStackManager.stack.reversed()) {
+        for (activityName in activityStackManager.getStack().reversed()) {
             if (activityName == "net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity") {
                 return index
             }
@@ -68,7 +68,7 @@ class NavigationModule(
         while (iterator.hasNext() && !isPageInFragmentStack) {
             index++
             val fragment = iterator.next()
-            if ((fragment is DeepLinkHandler && fragment.url == pageName) || fragment.javaClass.name == pageName) {
+            if ((fragment is DeepLinkHandler && fragment.getUrl() == pageName) || fragment.javaClass.name == pageName) {
                 isPageInFragmentStack = true
             }
         }
@@ -106,7 +106,7 @@ class NavigationModule(
 
     private fun popToFragment(pageName: String) {
         val currentActivity = currentActivityReference.get()
-        navigationStackContainer.navigator?.backStack?.let {
+        navigationStackContainer.tabHistoryTrackingFragmentNavigator?.getBackStack()?.let {
             val pair = findPageInFragmentStack(it, pageName)
             val isPageInFragmentStack = pair.first
             val index = pair.second
@@ -116,7 +116,7 @@ class NavigationModule(
                     // pops 3. Size is read when the UI task runs, not when it is posted.
                     val numberOfScreensToPop = it.size - index - 1
                     if (numberOfScreensToPop > 0) {
-                        navigationStackContainer.navigator?.popToDepth(numberOfScreensToPop)
+                        navigationStackContainer.tabHistoryTrackingFragmentNavigator?.popToDepth(numberOfScreensToPop)
                     }
                 }
             }
@@ -139,7 +139,7 @@ class NavigationModule(
         }
         val currentActivity = currentActivityReference.get()
         currentActivity?.runOnUiThread {
-            navigationStackContainer.navigator?.switchTab(tabIndex, false)
+            navigationStackContainer.tabHistoryTrackingFragmentNavigator?.switchTab(tabIndex, false)
         }
         return true
     }
@@ -201,12 +201,12 @@ class NavigationModule(
         val isTabNavigator = currentActivityReference.get() is GlobalNavView
         if (!isTabNavigator) {
             var numberOfScreensToPop: Int
-            val activityStack = activityStackManager.stack.reversed()
+            val activityStack = activityStackManager.getStack().reversed()
             // Index in the reversed list is the distance from the top, or -1 when pageName is not
             // an activity in the stack.
             numberOfScreensToPop = activityStack.indexOf(pageName)
             // incase you want to populate a fragment on top other than main activity.
-            navigationStackContainer.navigator?.backStack?.let {
+            navigationStackContainer.tabHistoryTrackingFragmentNavigator?.getBackStack()?.let {
                 if (it.isNotEmpty()) {
                     val pair = findPageInFragmentStack(it, pageName)
                     val isPageInFragmentStack = pair.first

@@ -62,8 +62,8 @@ class PerimeterXModule(
         // {"a":"1"}. The status code is always 403, whatever the real response was.
         val challengeShouldBeDisplayed = response?.mapValues { it.value.toString() }?.let { data ->
             perimeterXManager.shouldIntercept(
-                statusCode = 403,
-                data = Json.encodeToString(responseDataSerializer, data)
+                403,
+                Json.encodeToString(responseDataSerializer, data)
             )
         } ?: false
 

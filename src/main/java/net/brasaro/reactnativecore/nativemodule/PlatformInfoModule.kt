@@ -41,13 +41,13 @@ class PlatformInfoModule(
         return mapOf(
             "device_type" to getDeviceType(),
             "os_name" to "Android",
-            "app_version" to ConfigStrings.APP_VERSION,
+            "app_version" to ConfigStrings.VERSION_NAME,
             "os_version" to android.os.Build.VERSION.RELEASE,
             "time_zone" to TimeZone.getDefault().id,
-            "app_id" to ConfigStrings.APP_ID,
-            "version_code" to ConfigStrings.VERSION_CODE,
-            "is_maps_available" to googlePlayServicesAvailabilityHelper.isGoogleMapsEnabled(),
-            "is_push_notifications_available" to googlePlayServicesAvailabilityHelper.isAvailable()
+            "app_id" to ConfigStrings.thirdString,
+            "version_code" to ConfigStrings.intValue,
+            "is_maps_available" to googlePlayServicesAvailabilityHelper.isGoogleMapsEnabled,
+            "is_push_notifications_available" to googlePlayServicesAvailabilityHelper.isAvailable
         )
     }
 }

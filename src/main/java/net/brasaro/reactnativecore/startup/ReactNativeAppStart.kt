@@ -10,6 +10,7 @@ import net.brasaro.reactnativecore.logging.StartupEventLogger
 import net.brasaro.reactnativecore.markers.StartupTracker
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.config.local.BuildConfig
+import net.brasaro.shell.config.local.ConfigStrings
 import net.brasaro.shell.localization.manager.CulturePreferencesRepository
 import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider
 import net.brasaro.shell.gateway.StartupTask
@@ -43,7 +44,7 @@ class ReactNativeAppStart(
     private val previousAppBuild by lazy {
         sharedPreferences.getInt(KEY_PREVIOUS_APP_BUILD, -1)
     }
-    private val currentAppBuild = BuildConfig.VERSION_CODE
+    private val currentAppBuild = ConfigStrings.intValue
     private val measurementCount by lazy {
         sharedPreferences.getInt(KEY_MEASUREMENT_COUNT, 0)
     }
@@ -95,7 +96,7 @@ class ReactNativeAppStart(
     private fun shouldUpdateMeasurements(): Boolean {
         // Non-release builds always measure. Release builds measure only on a new build or while
         // launches are left.
-        return (BuildConfig.BUILD_TYPE) != "release" ||
+        return (BuildConfig.BuildType) != "release" ||
                 hasBuildChanged() ||
                 hasMeasurementsLeft()
     }

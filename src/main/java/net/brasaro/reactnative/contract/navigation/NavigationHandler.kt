@@ -10,5 +10,5 @@ interface NavigationHandler {
      */
     fun canHandle(path: String): Boolean
 
-    fun navigate(activity: Activity, path: String, reactNativeData: ReadableMap)
+    fun navigate(activity: Activity, path: String, reactNativeData: ReadableMap?)
 }

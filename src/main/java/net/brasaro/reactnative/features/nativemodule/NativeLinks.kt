@@ -15,10 +15,10 @@ class NativeLinks(
     val customTabsHandler: CustomTabsHandler,
     val privacyRepository: PrivacyRepository
 ) : ReactContextBaseJavaModule(reactContext) {
-    private fun consentAdverts(): String = "${privacyRepository.settings.advertsConsent}"
+    private fun consentAdverts(): String = "${privacyRepository.getSettings().advertsConsent}"
 
     private fun consentInformation(): String {
-        val settings = privacyRepository.settings
+        val settings = privacyRepository.getSettings()
         return "${settings.informationConsent}"
     }
 

@@ -6,5 +6,5 @@ import com.facebook.react.bridge.ReadableMap
  * Saves a recent search from the React Native parameters map.
  */
 interface HotelsDayViewRNRecentSearchesRepository {
-    fun saveRecentSearch(searchParameters: ReadableMap)
+    fun saveRecentSearch(searchParameters: ReadableMap?)
 }
