@@ -15,11 +15,11 @@ class NativeLinks(
     val customTabsHandler: CustomTabsHandler,
     val privacyRepository: PrivacyRepository
 ) : ReactContextBaseJavaModule(reactContext) {
-    private fun consentAdverts(): String = "${privacyRepository.getSettings().advertsConsent}"
+    private fun consentAdverts(): String = "${privacyRepository.getSettings().isPersonalizedAdsEnabled}"
 
     private fun consentInformation(): String {
         val settings = privacyRepository.getSettings()
-        return "${settings.informationConsent}"
+        return "${settings.isOptimizationEnabled}"
     }
 
     @ReactMethod

@@ -71,10 +71,10 @@ class RNAutoSuggestModule(
     @ReactMethod
     fun getSuggestions(query: String, promise: Promise) {
         // Earlier searches are not cancelled here, so several promises can be pending at once.
-        val pendingResult = generalAutosuggestClient.client().search(query, Vertical.HOTELS)
+        val pendingResult = generalAutosuggestClient.service.search(query, Vertical.HOTELS)
 
         pendingResults.add(pendingResult)
-        pendingResult.setCallback(object : ResultCallback<AutoSuggestResults, SkyException>() {
+        pendingResult.setCallback(object : ResultCallback<AutoSuggestResults, SkyException> {
             override fun onFailure(exception: SkyException?) {
                 promise.reject(exception)
                 pendingResults.remove(pendingResult)
@@ -82,7 +82,7 @@ class RNAutoSuggestModule(
 
             override fun onSuccess(result: AutoSuggestResults) {
                 // Keeps the order of result.places. An empty list resolves to an empty array.
-                promise.resolve(makeNativeArrayCompat(result.places.map {
+                promise.resolve(makeNativeArrayCompat(result.items.map {
                         mapToModelItem(it)
                 }))
                 pendingResults.remove(pendingResult)
