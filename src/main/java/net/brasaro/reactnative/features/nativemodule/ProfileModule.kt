@@ -76,7 +76,7 @@ class ProfileModule (
     fun clearSearchHistory(): Disposable {
         // The work runs on the io scheduler and the callbacks on main. Success logs a
         // CLEAR_SEARCH_HISTORY action; any error logs an ERROR entry instead.
-        return deleteLocalStorageUseCaseUseCase.events
+        return deleteLocalStorageUseCaseUseCase.getEvents()
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
             .subscribe({
@@ -94,9 +94,9 @@ class ProfileModule (
 
     @ReactMethod
     fun downloadUserData(): Disposable {
-        return authStateProvider.accessToken2.F(schedulerProvider.ioScheduler)
-            .w(schedulerProvider.mainScheduler)
-            .C { token ->
+        return authStateProvider.getAccessToken2().subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
+            .subscribe { token ->
                 downloadUserDataServiceUseCase.onValue(token)
                 // Logged after the token has been passed on, once for each token emitted.
                 logProfileSettingsMiniEvent(ProfileSettings.ProfileAction.Action.DOWNLOAD_USER_DATA)
@@ -108,8 +108,8 @@ class ProfileModule (
         // Both subscriptions are added to the same container, so they are disposed together.
         compositeDisposable.addAll(
             profileActionsProgressHelper.loadProfileActions()
-                .F(schedulerProvider.ioScheduler)
-                .D({
+                .subscribeOn(schedulerProvider.ioScheduler)
+                .subscribe({
                     // Example: 40 percent progress with 3 open actions resolves as
                     // {percentageProgress: 40, actionsLeft: 3}.
                     promise.resolve(
@@ -127,14 +127,14 @@ class ProfileModule (
                 }),
             profileLogger
                 .saveSettings(ProfileSettings.Context.PROFILE_HOME)
-                .A(schedulerProvider.ioScheduler)
-                .w()
+                .subscribeOn(schedulerProvider.ioScheduler)
+                .subscribe()
         )
     }
 
     @ReactMethod
     fun onActionCompleted(action: String) {
-        profileLogger.onActionCompleted(ProfileAction.fromName(action))
+        profileLogger.performAction(ProfileAction.finder(action))
     }
 
     override fun onCatalystInstanceDestroy() {
