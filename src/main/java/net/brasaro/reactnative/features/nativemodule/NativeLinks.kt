@@ -15,11 +15,11 @@ class NativeLinks(
     val customTabsHandler: CustomTabsHandler,
     val privacyRepository: PrivacyRepository
 ) : ReactContextBaseJavaModule(reactContext) {
-    private fun consentAdverts(): String = "${privacyRepository.settings.advertsConsent}"
+    private fun consentAdverts(): String = "${privacyRepository.getSettings().isPersonalizedAdsEnabled}"
 
     private fun consentInformation(): String {
-        val settings = privacyRepository.settings
-        return "${settings.informationConsent}"
+        val settings = privacyRepository.getSettings()
+        return "${settings.isOptimizationEnabled}"
     }
 
     @ReactMethod
