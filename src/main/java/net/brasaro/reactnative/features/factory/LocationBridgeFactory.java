@@ -31,7 +31,7 @@ public final class LocationBridgeFactory implements Factory<DeviceProfileCollect
     public static DeviceProfileCollector provideLocationBridge(ReactNativeFeatureFactory module, LocationProvider locationProvider, LocationPermissionChecker locationDataProvider) {
         // checkNotNullFromProvides throws NullPointerException if createDeviceProfileCollector
         // returns null, so a null collector is never handed out.
-        return Preconditions.checkNotNullFromProvides(module.createDeviceProfileCollector(locationProvider, locationDataProvider));
+        return Preconditions.checkNotNullFromProvides(module.createCTripDeviceProfileManager(locationProvider, locationDataProvider));
     }
 
     @Override // javax.inject.Provider
