@@ -52,7 +52,7 @@ abstract class EndlessRecyclerAdapter<D> : RecyclerView.Adapter<RecyclerView.Vie
         when (holder) {
             is ProgressViewHolder -> {
                 // Restores the wheel to full opacity on every bind.
-                holder.itemView.findViewById<GoProgressWheel>(R.id.progress).animate().alpha(1f)
+                holder.itemView.findViewById<GoProgressWheel>(R.id.progress)?.animate()?.alpha(1f)
             }
             else -> {
                 // A top spinner occupies position 0, shifting items down by one; position 1 binds

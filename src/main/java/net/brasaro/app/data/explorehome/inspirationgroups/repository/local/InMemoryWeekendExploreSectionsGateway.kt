@@ -132,7 +132,7 @@ class InMemoryWeekendExploreSectionsGateway(
             else -> {
                 val localizedStart = localizationManager.getLocalizedDate(weekendStart.time, R.string.common_datepattern_shortmonthday)
                 val localizedEnd = localizationManager.getLocalizedDate(weekendEnd.time, R.string.common_datepattern_shortmonthday)
-                localizationManager.getComplexString(R.string.common_separator, arrayOf(localizedStart, localizedEnd))
+                localizationManager.getComplexString(R.string.common_separator, *arrayOf(localizedStart, localizedEnd))
             }
         }
     }
