@@ -524,7 +524,7 @@ object TripsProtoMapper {
                 .setWidgetPosition(data.position + 1) // zero indexed
                 .setFlightsCount(data.segmentsCount + data.savedFlightsCount)
                 .setHotelsCount(data.hotelsCount + data.savedHotelsCount)
-                .setWidgetId(data.item.title)
+                .setWidgetId(data.item.crossSellId)
                 .setTripItineraryTab(data.sectionType.toTripItineraryTab())
                 .apply {
                     // Only car hire and hotel widgets set a type and properties. Any other widget
@@ -565,7 +565,7 @@ object TripsProtoMapper {
                 .setFlightsCount(data.segmentsCount + data.savedFlightsCount)
                 .setHotelsCount(data.hotelsCount + data.savedHotelsCount)
                 .setTripItineraryTab(data.sectionType.toTripItineraryTab())
-                .setWidgetId(data.item.title)
+                .setWidgetId(data.item.crossSellId)
                 .apply {
                     if (data.item is CarHireCrossSellWidget) {
                         setCarhireProperties(data.item.toCarHireCrossSellProperties())
@@ -601,7 +601,7 @@ object TripsProtoMapper {
                 .setWidgetPosition(data.position + 1) // zero indexed
                 .setFlightsCount(data.segmentsCount + data.savedFlightsCount)
                 .setHotelsCount(data.hotelsCount + data.savedHotelsCount)
-                .setWidgetId(data.item.title)
+                .setWidgetId(data.item.crossSellId)
                 .setTripItineraryTab(data.sectionType.toTripItineraryTab())
                 .apply {
                     if (data.item is CarHireCrossSellWidget) {

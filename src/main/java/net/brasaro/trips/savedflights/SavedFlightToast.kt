@@ -35,11 +35,11 @@ class SavedFlightToast(
                 context.resources.getDimensionPixelSize(R.dimen.bpkSpacingXxl)
 
         // Set description
-        contentView.findViewById<GoBpkTextView>(R.id.action_description).text =
+        contentView.findViewById<GoBpkTextView>(R.id.action_description)!!.text =
             viewModel.actionDescription
 
         // Set additional info
-        contentView.findViewById<GoBpkTextView>(R.id.action_additional_info).text =
+        contentView.findViewById<GoBpkTextView>(R.id.action_additional_info)!!.text =
             viewModel.actionAdditionalInfo
 
         // Handle click
@@ -49,7 +49,7 @@ class SavedFlightToast(
         }
 
         // Load image
-        val imageView = contentView.findViewById<GoImageView>(R.id.trip_image)
+        val imageView = contentView.findViewById<GoImageView>(R.id.trip_image)!!
         // Image failures are swallowed so they never stop the toast from being built.
         try {
             imageView.loadFromUrl(viewModel.imageUrl, R.drawable.saved_flights_trip_fallback)
