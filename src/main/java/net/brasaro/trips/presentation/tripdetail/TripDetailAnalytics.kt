@@ -84,7 +84,7 @@ class TripDetailAnalytics(
         // Each hotel cross-sell widget adds one card, with both stay dates set to midnight.
         return section.items
             .filterIsInstance<HotelsCrossSellWidget>()
-            .map { widget -> XSellCardItem(widget.checkinDate.atStartOfDay(), widget.checkoutDate.atStartOfDay()) }
+            .map { widget -> XSellCardItem(widget.getCheckinDate().atStartOfDay(), widget.getCheckoutDate().atStartOfDay()) }
     }
 
     private fun countAnonymousFlightBookings(section: TripDetailSection): Int {

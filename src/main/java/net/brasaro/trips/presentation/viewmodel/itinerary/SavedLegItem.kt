@@ -25,7 +25,7 @@ class SavedLegItem(private val legViewModel: LegViewModel) {
         // appendSuperScript extends the text set on departureArrivalTime above, so this must run
         // after that assignment. A null offset leaves the times as they are.
         if (dayOffsetText != null) {
-            appendSuperScript(viewHolder.departureArrivalTime, dayOffsetText)
+            viewHolder.departureArrivalTime.appendSuperScript(dayOffsetText)
         }
     }
 

@@ -20,7 +20,7 @@ class AllRoomsCardViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
     }
 
-    private val allRoomsButton: GoBpkButton by lazy { view.findViewById<GoBpkButton>(R.id.allRoomsButton) }
+    private val allRoomsButton: GoBpkButton by lazy { view.findViewById<GoBpkButton>(R.id.allRoomsButton)!! }
 
     fun bind(viewModel: HotelCrossSellV2CardViewModel.HotelCrossSellV2AllRoomsCardViewModel, allRoomsClickListener: ((String?) -> Unit)?) {
         // A fresh listener per bind replaces the one from the card this holder showed before.
