@@ -21,7 +21,7 @@ class SolsaNiaConfig(private val acgConfig: ACGConfigurationRepository, private 
 
     // The login wall is shown for either opt-in variant, but only to logged-out users
     override val isEmailLookupV2Enabled: Boolean
-        get() = (variant == "OPT_IN_ENABLED" || variant == "OPT_IN_DISABLED") && !authStateProvider.isLoggedIn
+        get() = (variant == "OPT_IN_ENABLED" || variant == "OPT_IN_DISABLED") && !authStateProvider.isLoggedIn()
 
     fun getVideoUrl(): String {
         return acgConfig.getString(R.string.hnt_login_wall_video_url)

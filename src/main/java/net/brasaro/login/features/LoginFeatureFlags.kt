@@ -10,12 +10,12 @@ interface LoginFeatureFlags {
      *
      * @return boolean of passwordless login enablement.
      */
-    fun isPasswordlessEnabled(): Boolean
+    val isPasswordlessEnabled: Boolean
 
     /**
      * Whether the email look up V2 endpoint is enabled.
      *
      * @return boolean of email look up V2 endpoint enablement.
      */
-    fun isEmailLookupV2Enabled(): Boolean
+    val isEmailLookupV2Enabled: Boolean
 }
