@@ -70,7 +70,7 @@ class LoginFlowActivity : GoActivityBase() {
     }
 
     override fun initialize() {
-        (component as LoginFlowComponent).accept(this)
+        getComponent<LoginFlowComponent>().accept(this)
     }
 
     override fun onBackPressed() {
