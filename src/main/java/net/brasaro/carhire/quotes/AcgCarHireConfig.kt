@@ -5,7 +5,7 @@ import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 
 /**
  * Reads the repository on every call instead of caching, using the same resource keys that
- * AcgConfigSetup registers.
+ * CarHireAcgConfiguration registers.
  */
 class AcgCarHireConfig(private val repository: ACGConfigurationRepository) : CarHireConfig {
 

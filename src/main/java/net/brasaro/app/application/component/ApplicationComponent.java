@@ -16,10 +16,10 @@ import net.brasaro.flights.dayviewlegacy.contract.analytics.AnalyticsMarker;
 import net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsDependencies;
 import net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule;
 import net.brasaro.flights.legacy.dayview.injection.DayViewDependencies;
-import net.brasaro.go.core.di.AnalyticsModule;
+import net.brasaro.go.di2.AnalyticsModule;
 import net.brasaro.go.di2.BrazeModule;
 import net.brasaro.go.di3.ServicesModule;
-import net.brasaro.go.feature.di.modules.TrackerFactory;
+import net.brasaro.go.common.di.tracker.TrackerFactory;
 import net.brasaro.go.inspiration.di.FeedComponentProvider;
 import net.brasaro.go.share.di2.ShareSubcomponent;
 import net.brasaro.googleyolo.di.GoogleYoloActivityProvider;
@@ -35,6 +35,7 @@ import net.brasaro.inappcare.di.InAppCareDependencies;
 import net.brasaro.login.di.LoginDependencies;
 import net.brasaro.login.di.LoginNavigationModule;
 import net.brasaro.onboarding.deeplink.DeeplinkComponent;
+import net.brasaro.onboarding.di.OnboardingModule;
 import net.brasaro.payments.di.PaymentsSubcomponentProvider;
 import net.brasaro.pricealerts.tracking.HomeEventListener;
 import net.brasaro.privacy.di.PrivacyInjector;
@@ -74,8 +75,8 @@ public interface ApplicationComponent extends StartGatewayComponent, Callback, n
         ApplicationComponent build();
 
         /**
-         * Three distinct DeeplinkModule classes are taken here and by withOnboardingModule and
-         * withShellIoModule. They are written fully qualified because their simple names clash, so
+         * Two distinct DeeplinkModule classes are taken here and by withShellIoModule. They are
+         * written fully qualified because their simple names clash, so
          * pass the one from the package shown.
          */
         Builder withAppModule(net.brasaro.app.di.deeplinking.DeeplinkModule module);
@@ -91,7 +92,7 @@ public interface ApplicationComponent extends StartGatewayComponent, Callback, n
         Builder withGoApiModule(BrazeModule brazeModule);
 
         /**
-         * This parameter is the TrackerFactory from go.feature.di.modules, not the ads injection
+         * This parameter is the TrackerFactory from go.common.di.tracker, not the ads injection
          * factory that has the same simple name.
          */
         Builder withGoFeatureModule(TrackerFactory trackerFactory);
@@ -110,15 +111,15 @@ public interface ApplicationComponent extends StartGatewayComponent, Callback, n
 
         Builder withNavigationModule(ServicesModule servicesModule);
 
-        Builder withOnboardingModule(net.brasaro.onboarding.deeplink.DeeplinkModule deeplinkModule);
+        Builder withOnboardingModule(OnboardingModule onboardingModule);
 
         Builder withPlaceDbModule(GoPlacesDatabaseFactory goPlacesDatabaseFactory);
 
         /**
-         * This AppModule comes from shell.device.config and is a different type from the
+         * This AppModule comes from shell.device and is a different type from the
          * unqualified AppModule taken by withApplicationModule.
          */
-        Builder withRemoteConfigModule(net.brasaro.shell.device.config.AppModule appModule);
+        Builder withRemoteConfigModule(net.brasaro.shell.device.AppModule appModule);
 
         Builder withShellIoModule(net.brasaro.shell.deeplinking.di.DeeplinkModule deeplinkModule);
 

@@ -30,14 +30,14 @@ import app.config.acg.di.AcgConfigRegistrar;
 import partners.config.SelbeNoConfigRegistrar;
 
 import net.brasaro.ads.config.AdsAcgConfigurator;
-import net.brasaro.app.application.config.di.BridgeInitializerFactory;
+import net.brasaro.app.application.configupdate.ThirdShellBindingFactory;
 import net.brasaro.app.application.configupdate.ConfigUpdateGateway;
 import net.brasaro.app.application.configupdate.ApplicationServiceFactory;
 import net.brasaro.app.application.configupdate.ConfigUpdateModule;
 import net.brasaro.app.application.configupdate.SharedPreferencesFactory;
 import net.brasaro.app.application.configupdate.FirstShellBindingFactory;
-import net.brasaro.app.application.config.di.CultureInitializerFactory;
-import net.brasaro.app.application.config.di.EventsInitializerFactory;
+import net.brasaro.app.application.configupdate.FifthShellBindingFactory;
+import net.brasaro.app.application.configupdate.SixthShellBindingFactory;
 import net.brasaro.app.application.configupdate.SeventhShellBindingFactory;
 import net.brasaro.app.application.configupdate.NinthShellBindingFactory;
 import net.brasaro.app.application.configupdate.FourthShellBindingFactory;
@@ -644,7 +644,7 @@ private AcgConfigurator createProfileModule() {
 }
 
 private Initializer createBridgeInitializer() {
-  return BridgeInitializerFactory.provide(appModuleEntry, createBridgeConfigurations());
+  return ThirdShellBindingFactory.bindThirdShellService(appModuleEntry, createBridgeConfigurations());
 }
 
 private Initializer createCovidInitializer() {
@@ -679,7 +679,7 @@ private AppCareConfigRegistrar createInAppCareModule() {
 }
 
 private Initializer createCultureInitializer() {
-  return CultureInitializerFactory.provide(appModuleEntry, createCultureConfigurations());
+  return FifthShellBindingFactory.bindFifthShellService(appModuleEntry, createCultureConfigurations());
 }
 
 private AcgConfigSetup createCanIGoModule() {
@@ -687,7 +687,7 @@ private AcgConfigSetup createCanIGoModule() {
 }
 
 private Initializer createEventsInitializer() {
-  return EventsInitializerFactory.provide(appModuleEntry, createEventsConfigurations());
+  return SixthShellBindingFactory.bindSixthShellService(appModuleEntry, createEventsConfigurations());
 }
 
 private CarHireAcgConfiguration createCarHireModule() {

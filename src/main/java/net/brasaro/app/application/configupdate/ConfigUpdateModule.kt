@@ -3,14 +3,14 @@ package net.brasaro.app.application.configupdate
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import net.brasaro.go.acgconfig.AppConfigurations
+import net.brasaro.go.acgconfig.BridgeConfigurations
 import net.brasaro.go.acgconfig.CovidConfigurations
 import net.brasaro.go.acgconfig.ExploreConfigurations
 import net.brasaro.go.acgconfig.FeatureConfiguration
 import net.brasaro.go.acgconfig.FlightsConfigurations
 import net.brasaro.go.acgconfig.NetworkLoggingConfiguration
-import net.brasaro.go.acgconfig.PriceAlertConfigurations
-import net.brasaro.go.acgconfig.SearchConfigurations
+import net.brasaro.go.acgconfig.EventsConfigurations
+import net.brasaro.go.acgconfig.CultureConfigurations
 import net.brasaro.go.acgconfig.TripConfigurations
 import net.brasaro.go.common.startup.StartupGate
 import net.brasaro.go.common.startup.StartupGateContract
@@ -60,7 +60,7 @@ open class ConfigUpdateModule {
         return configurationRepositoryInitializer
     }
 
-    fun provideConfigurationInitializer(configurationRepositoryInitializer: AppConfigurations): Initializer {
+    fun provideConfigurationInitializer(configurationRepositoryInitializer: BridgeConfigurations): Initializer {
         return configurationRepositoryInitializer
     }
 
@@ -68,11 +68,11 @@ open class ConfigUpdateModule {
         return configurationRepositoryInitializer
     }
 
-    fun provideConfigurationInitializer(configurationRepositoryInitializer: SearchConfigurations): Initializer {
+    fun provideConfigurationInitializer(configurationRepositoryInitializer: CultureConfigurations): Initializer {
         return configurationRepositoryInitializer
     }
 
-    fun provideConfigurationInitializer(configurationRepositoryInitializer: PriceAlertConfigurations): Initializer {
+    fun provideConfigurationInitializer(configurationRepositoryInitializer: EventsConfigurations): Initializer {
         return configurationRepositoryInitializer
     }
 

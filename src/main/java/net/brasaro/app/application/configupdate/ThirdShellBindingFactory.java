@@ -5,18 +5,18 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.acgconfig.HotelsConfigurations;
+import net.brasaro.go.acgconfig.BridgeConfigurations;
 import net.brasaro.shell.di.Initializer;
 
 /**
- * Binds HotelsConfigurations under the Initializer type. The module method still runs, but the
+ * Binds BridgeConfigurations under the Initializer type. The module method still runs, but the
  * injected object is what callers receive.
  */
 public final class ThirdShellBindingFactory implements Factory<Initializer> {
     private final ConfigUpdateModule module;
-    private final Provider<HotelsConfigurations> source;
+    private final Provider<BridgeConfigurations> source;
 
-    public ThirdShellBindingFactory(ConfigUpdateModule configUpdateModule, Provider<HotelsConfigurations> provider) {
+    public ThirdShellBindingFactory(ConfigUpdateModule configUpdateModule, Provider<BridgeConfigurations> provider) {
         this.module = configUpdateModule;
         this.source = provider;
     }
@@ -26,12 +26,12 @@ public final class ThirdShellBindingFactory implements Factory<Initializer> {
         return bindThirdShellService(this.module, this.source.get());
     }
 
-    public static Initializer bindThirdShellService(ConfigUpdateModule configUpdateModule, HotelsConfigurations hotelsConfigurations) {
+    public static Initializer bindThirdShellService(ConfigUpdateModule configUpdateModule, BridgeConfigurations bridgeConfigurations) {
         // The module's return value is discarded. The call stays so the module method still runs.
-        configUpdateModule.provideHotelsConfigurationsInitializer(hotelsConfigurations);
+        configUpdateModule.provideConfigurationInitializer(bridgeConfigurations);
         // The bound instance is the argument itself.
-        Preconditions.checkNotNullFromProvides(hotelsConfigurations);
+        Preconditions.checkNotNullFromProvides(bridgeConfigurations);
         // Throws ClassCastException if the instance does not implement Initializer.
-        return (Initializer) hotelsConfigurations;
+        return (Initializer) bridgeConfigurations;
     }
 }

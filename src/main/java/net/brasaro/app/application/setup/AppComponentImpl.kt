@@ -9,7 +9,7 @@ import net.brasaro.app.application.component.DaggerAppModule
 import net.brasaro.app.application.component.DaggerApplicationComponent
 import net.brasaro.app.di.deeplinking.DeeplinkModule
 import net.brasaro.go.common.di.tracker.TrackerFactory
-import net.brasaro.go.di.module.AnalyticsModule
+import net.brasaro.go.di2.AnalyticsModule
 import net.brasaro.go.di2.BrazeModule
 import net.brasaro.go.di3.ServicesModule
 import net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule
@@ -27,11 +27,9 @@ import net.brasaro.shell.component.ComponentModule
 import net.brasaro.shell.component.IdentityComponent
 import net.brasaro.shell.component.StartGatewayComponent
 import net.brasaro.shell.device.DeviceInfo
-import net.brasaro.shell.core.di.RatingModule
 import net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule
 import net.brasaro.shell.coroutines.di.DispatcherModule
 import net.brasaro.shell.di.threading.SchedulerProviderFactory
-import net.brasaro.shell.i18n.di.I18nModule
 import net.brasaro.shell.localization.di.LocalizationFactory
 import net.brasaro.shell.location.factory.LocationProviderFactory
 import net.brasaro.shell.navigation.di.MissingFragmentProvider
@@ -111,7 +109,7 @@ open class AppComponentImpl(private val shellApplication: BaseShellApplication) 
 
     protected open fun createLoginModule() = LoginNavigationModule()
 
-    protected open fun createI18nModule() = I18nModule()
+    protected open fun createI18nModule() = net.brasaro.shell.deeplinking.di.DeeplinkModule()
 
     protected open fun createHokkaidoModule() = HokkaidoModule()
 
@@ -149,7 +147,7 @@ open class AppComponentImpl(private val shellApplication: BaseShellApplication) 
 
     protected open fun createLocalizationModule() = LocalizationFactory()
     protected open fun createLocationModule() = LocationProviderFactory()
-    protected open fun createRatingModule() = RatingModule()
+    protected open fun createRatingModule() = net.brasaro.shell.device.AppModule()
     protected open fun createShellServicesModule() = ComponentModule()
     protected open fun createNetworkModule() = IdentityModule()
 

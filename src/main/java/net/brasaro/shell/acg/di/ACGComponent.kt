@@ -7,6 +7,7 @@ import android.content.SharedPreferences
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import dagger.Lazy
 import kotlinx.serialization.json.Json
+import net.brasaro.identity.nid.core.GetInitialUserInfoInteractor
 import net.brasaro.minievents.contract.MinieventLogger
 import net.brasaro.shell.android.application.AppBuildInfo
 import net.brasaro.shell.config.acg.client.ACGClientConfig
@@ -27,6 +28,8 @@ import net.brasaro.shell.config.acg.tweak.ACGTweakEnabledInteractorImpl
 import net.brasaro.shell.config.acg.tweak.ACGTweakManager
 import net.brasaro.shell.config.acg.tweak.ACGTweakManagerImpl
 import net.brasaro.shell.config.acg.tweak.overrideconfigfromdeeplink.OverrideConfigFromDeeplinkAcgConfigurationInterceptor
+import net.brasaro.shell.config.acg.tweak.overrideconfigfromdeeplink.OverrideConfigFromDeeplinkUseCase
+import net.brasaro.shell.config.acg.tweak.overrideconfigfromdeeplink.OverrideConfigFromDeeplinkUseCaseImpl
 import net.brasaro.shell.config.analytics.ExperimentAnalyticsCalculatorImpl
 import net.brasaro.shell.config.experiment.ConfigBenchmarkListener
 import net.brasaro.shell.config.experiment.ConfigurationClient
@@ -43,6 +46,8 @@ import net.brasaro.shell.coreanalytics.logging.Logger
 import net.brasaro.shell.gateway.DeferredTask
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory
+import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider
+import net.brasaro.shell.persistence.sharedpref.storage.SharedPreferencesStorageImpl
 import net.brasaro.shell.serialization.nonstrict
 import net.brasaro.shell.threading.rx.SchedulerProvider
 import okhttp3.CacheControl
@@ -198,6 +203,18 @@ open class ACGComponent {
             app,
             intentFunction
         )
+
+    /**
+     * Each storage the use case asks for wraps the preferences it is given.
+     */
+    fun provideOverrideConfigFromDeeplinkUseCase(
+        sharedPreferencesProvider: SharedPreferencesProvider,
+        context: Context,
+        getInitialUserInfoInteractor: GetInitialUserInfoInteractor
+    ): OverrideConfigFromDeeplinkUseCase =
+        OverrideConfigFromDeeplinkUseCaseImpl(sharedPreferencesProvider, context, getInitialUserInfoInteractor) {
+            SharedPreferencesStorageImpl(it)
+        }
 
     fun provideACGHandlerTweakListener(handler: TweakGateway): DeferredTask = handler
 

@@ -1,11 +1,11 @@
-package net.brasaro.carhire.quotes
+package net.brasaro.carhire.config.acg
 
 import android.content.Context
 import net.brasaro.carhire.R
 import net.brasaro.shell.config.acg.repository.BaseACGConfigurationRepository
 import net.brasaro.shell.di.Initializer
 
-class AcgConfigSetup(private val repository: BaseACGConfigurationRepository,
+class CarHireAcgConfiguration(private val repository: BaseACGConfigurationRepository,
                      private val context: Context) : Initializer {
 
     /**

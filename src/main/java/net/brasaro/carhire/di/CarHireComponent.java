@@ -1,0 +1,26 @@
+package net.brasaro.carhire.di;
+
+import net.brasaro.carhire.autosuggest.AutoSuggestFragment;
+import net.brasaro.carhire.calendar.CalendarDialogFragment;
+import net.brasaro.carhire.calendar.CarHireDayViewListFragment;
+import net.brasaro.carhire.calendar.CarHireDayViewParentFragment;
+import net.brasaro.carhire.calendar.DatesFragment;
+import net.brasaro.carhire.calendar.DayViewFragment;
+
+/**
+ * Injects the car hire screens. The app graph implements it, and each screen casts the component
+ * it gets from the shell to this type and passes itself in before it reads its injected fields.
+ */
+public interface CarHireComponent {
+    void injectDetails(AutoSuggestFragment fragment);
+
+    void injectFilterDialog(DatesFragment fragment);
+
+    void injectDayView(DayViewFragment fragment);
+
+    void injectResults(CarHireDayViewParentFragment fragment);
+
+    void injectSearchResults(CarHireDayViewListFragment fragment);
+
+    void injectFilterPanel(CalendarDialogFragment fragment);
+}

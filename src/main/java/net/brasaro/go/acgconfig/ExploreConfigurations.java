@@ -1,0 +1,24 @@
+package net.brasaro.go.acgconfig;
+
+import net.brasaro.go.R;
+import net.brasaro.shell.config.acg.repository.BaseACGConfigurationRepository;
+import net.brasaro.shell.di.Initializer;
+
+/**
+ * Registers the explore settings that the explore registrars do not add. The remote name is the
+ * resource key's own name.
+ */
+public class ExploreConfigurations implements Initializer {
+    private BaseACGConfigurationRepository repository;
+
+    public ExploreConfigurations(BaseACGConfigurationRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void initialize() {
+        // Off: destination deeplinks open the regular screens instead of the destination page.
+        repository.addBooleanConfig(R.string.config_destination_page, "config_destination_page", false)
+                .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
+    }
+}

@@ -1,0 +1,55 @@
+package net.brasaro.go.acgconfig;
+
+import net.brasaro.go.R;
+import net.brasaro.shell.config.acg.repository.BaseACGConfigurationRepository;
+import net.brasaro.shell.di.Initializer;
+
+/**
+ * Registers the flights search, pricing and booking settings that no other registrar adds. Each
+ * remote name is the resource key's own name. Numbers are stored as strings and parsed by their
+ * readers.
+ */
+public class FlightsConfigurations implements Initializer {
+    private BaseACGConfigurationRepository repository;
+
+    public FlightsConfigurations(BaseACGConfigurationRepository repository) {
+        this.repository = repository;
+    }
+
+    @Override
+    public void initialize() {
+        // The default search departs in 7 days and returns 7 days after that. Readers throw on a
+        // value that is not a number.
+        repository.addStringConfig(R.string.config_default_flight_departure_offset_days, "config_default_flight_departure_offset_days", "7")
+                .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();
+        repository.addStringConfig(R.string.config_default_flight_duration_days, "config_default_flight_duration_days", "7")
+                .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();
+
+        // Pricing goes through the conductor. An empty endpoint would make the client fall back
+        // to its built-in one, so the default is that same endpoint.
+        repository.addBooleanConfig(R.string.config_conductor_enabled, "config_conductor_enabled", true)
+                .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();
+        repository.addStringConfig(R.string.config_conductor_endpoint, "config_conductor_endpoint", "https://mobile.travel.example/g/conductor/v1/fps3")
+                .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();
+        // Follows perimeter_x_enabled, which is on by default.
+        repository.addBooleanConfig(R.string.config_px_conductor_enabled, "config_px_conductor_enabled", true)
+                .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();
+
+        // Empty means no partner is singled out, so no artificial experiment is sent.
+        repository.addStringConfig(R.string.fps_bws_partner_show_only, "fps_bws_partner_show_only", "")
+                .setSections(R.string.tweak_section_acg_development, R.string.tweak_category_uncategorized).build();
+
+        repository.addBooleanConfig(R.string.dayview_new_sorting_enabled, "dayview_new_sorting_enabled", false)
+                .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
+        repository.addBooleanConfig(R.string.enable_skip_polling_on_flights_booking_details, "enable_skip_polling_on_flights_booking_details", false)
+                .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
+
+        // The autosuggest circuit breaker backs off while the service is failing.
+        repository.addBooleanConfig(R.string.autosuggest_flights_backoff_enabled, "autosuggest_flights_backoff_enabled", true)
+                .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();
+
+        // A development override: on, the share tooltip shows on every call.
+        repository.addBooleanConfig(R.string.share_tooltip_always, "share_tooltip_always", false)
+                .setSections(R.string.tweak_section_acg_development, R.string.tweak_category_uncategorized).build();
+    }
+}
