@@ -85,7 +85,7 @@ open class BrazeModule {
 
     class AppboyNotificationProvider : NotificationProvider {
 
-        override fun createNotification(
+        override fun createNotification2(
             appConfigurationProvider: AppboyConfigurationProvider?,
             context: Context?,
             notificationExtras: Bundle?,

@@ -12,7 +12,7 @@ import com.appboy.ui.inappmessage.IInAppMessageViewFactory
  * Sends MODAL and FULL immersive messages to the delegate; every other message gets Appboy's
  * default view.
  */
-internal class InAppMessageViewFactory(private val wrapper: InAppMessageDelegate) : IInAppMessageViewFactory {
+class InAppMessageViewFactory(private val wrapper: InAppMessageDelegate) : IInAppMessageViewFactory {
 
     private fun createDefaultView(inAppMessage: IInAppMessage, activity: Activity): View {
         // The default factory is chosen per message.

@@ -36,7 +36,7 @@ class BrazeConfiguratorImpl constructor(
         val utid = userProfile?.utid
         // A missing profile, or a null or empty utid, leaves the current Braze user unchanged.
         if (utid != null && utid.isNotEmpty()) {
-            LogUtils.d(LOG_TAG, "Braze user=$utid")
+            LogUtils.debug(LOG_TAG, "Braze user=$utid")
             brazeWrapper.getAppboyInstance(application).changeUser(utid)
         }
     }
@@ -52,7 +52,7 @@ class BrazeConfiguratorImpl constructor(
      * on.
      */
     private fun isBrazeEnabled(): Boolean {
-        return authStateProvider.getUserProfile() != null && authStateProvider.isLoggedIn && acgConfigurationRepository.getBoolean(R.string.enable_braze)
+        return authStateProvider.getUserProfile() != null && authStateProvider.isLoggedIn() && acgConfigurationRepository.getBoolean(R.string.enable_braze)
     }
 
     override fun refreshUser() {
