@@ -25,9 +25,9 @@ class PerimeterXDecorator(private val perimeterXManager: InterceptorConfiguratio
         // Report an error when PerimeterX provided no headers for the request
         if (headers.isEmpty()) {
             ErrorEvent.create(
-                    exception = Exception("PerimeterX error."),
-                    category = AppErrorType.PerimeterX,
-                    subcategory = PerimeterXDecorator::class.simpleName
+                    Exception("PerimeterX error."),
+                    AppErrorType.PerimeterX,
+                    PerimeterXDecorator::class.simpleName
                 ).withDescription("PerimeterX headers are not found in the request.")
                 .withSeverity(ErrorSeverity.Low)
                 .log()
@@ -42,7 +42,7 @@ class PerimeterXDecorator(private val perimeterXManager: InterceptorConfiguratio
             perimeterXManager.reset()
             // An empty list is only reported; the request is still sent without PerimeterX
             // headers.
-            val pxHeaders = perimeterXManager.headers
+            val pxHeaders = perimeterXManager.getHeaders()
             logMissingHeaders(pxHeaders)
             replaceHeaders(builder, pxHeaders)
 
@@ -59,7 +59,7 @@ class PerimeterXDecorator(private val perimeterXManager: InterceptorConfiguratio
                     // Retried once only. The new request keeps the user-agent headers from the
                     // first one; just the PerimeterX headers are refreshed.
                     val newRequest = request.newBuilder()
-                    replaceHeaders(newRequest, perimeterXManager.headers)
+                    replaceHeaders(newRequest, perimeterXManager.getHeaders())
                     response = chain.proceed(newRequest.build())
                 }
             }

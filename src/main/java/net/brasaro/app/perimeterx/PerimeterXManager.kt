@@ -69,9 +69,9 @@ class PerimeterXManager(private val pollTimerRegistry: PollTimerRegistry,
     private object TimeoutRecoveryFunction : Function<Throwable, Boolean> {
         override fun apply(th: Throwable): Boolean {
             ErrorEvent.create(
-                    exception = TimeoutException("PerimeterX did not return in time."),
-                    category = CoreErrorType.GeneralError,
-                    subcategory = "PerimeterXManager"
+                    TimeoutException("PerimeterX did not return in time."),
+                    CoreErrorType.GeneralError,
+                    "PerimeterXManager"
             ).withSeverity(ErrorSeverity.Low)
                     .withDescription("PerimeterX did not return in time.")
                     .withSubCategory("PerimeterX")
@@ -136,12 +136,12 @@ class PerimeterXManager(private val pollTimerRegistry: PollTimerRegistry,
      * Returns the SDK list as is; the decorator reads it before each request and again before a
      * retry.
      */
-    override fun getHeaders(): MutableList<Pair<String, String>> {
-        return perimeterXWrapper.httpHeaders
+    override fun getHeaders(): List<Pair<String, String>> {
+        return perimeterXWrapper.getHttpHeaders()
     }
 
     override fun reset() {
-        awaitReady().d()
+        awaitReady().blockingAwait()
     }
 
     /**

@@ -115,8 +115,8 @@ public class ServicesModule {
      */
     Storage<String> provideUserFeedbackStorage(Context context, SharedPreferencesProvider sharedPreferencesProvider, ConfigModule settings) {
         return new StringStorage(
-            sharedPreferencesProvider.getSharedPreferences(context, settings.getSharedPrefsKeys().getFileName()),
-            settings.getSharedPrefsKeys().getKey());
+            sharedPreferencesProvider.getSharedPreferences(context, settings.getSharedPrefsKeys().getPrefsFileName()),
+            settings.getSharedPrefsKeys().getPrefsName());
     }
 
     /**
@@ -175,7 +175,7 @@ public class ServicesModule {
     FeedbackManager provideFeedbackService(SharedPreferences prefs, AppBuildInfo buildInfo,
         VersionFeedbackStore versionFeedbackStore, ACGConfigurationRepository configurationRepository) {
         // Only the app info from buildInfo is passed on; the rest of buildInfo stays here.
-        return new FeedbackManagerImpl(prefs, buildInfo.getAppInfo(), versionFeedbackStore, configurationRepository);
+        return new FeedbackManagerImpl(prefs, buildInfo.getVersionName(), versionFeedbackStore, configurationRepository);
     }
 
     /**
