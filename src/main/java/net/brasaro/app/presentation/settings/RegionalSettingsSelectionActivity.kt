@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import javax.inject.Inject
 
-import net.brasaro.app.di.SettingsAppComponent
+import net.brasaro.app.navigation.NavigationComponent
 import net.brasaro.app.presentation.settings.adapter.SettingsAdapter
 import net.brasaro.backpack.text.BpkTextField
 import net.brasaro.settings.R
@@ -66,7 +66,7 @@ class RegionalSettingsSelectionActivity : GoActivityBase() {
     }
 
     override fun <C : Any, CApp : AppComponent?> createDaggerComponent(appComponent: CApp): C {
-        return (appComponent as SettingsAppComponent).regionalSettingsNavigator as C
+        return (appComponent as NavigationComponent).regionalSettingsNavigator as C
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
-import net.brasaro.app.di.SettingsAppComponent
+import net.brasaro.app.navigation.NavigationComponent
 import net.brasaro.app.entity.settings.NotificationCategory
 import net.brasaro.app.presentation.settings.adapter2.SwitchListAdapter
 import net.brasaro.app.presentation.settings.cells.NotificationsViewModel
@@ -48,12 +48,12 @@ class NotificationsActivity : GoActivityBase(), NotificationSettingsView {
 
 
     /**
-     * The cast to SettingsAppComponent fails at once if the app component doesn't implement it.
+     * The cast to NavigationComponent fails at once if the app component doesn't implement it.
      * The cast to C is unchecked, so a wrong C fails only where the caller uses the result.
      */
     @Suppress("UNCHECKED_CAST")
     override fun <C, CApp : AppComponent> createDaggerComponent(appComponent: CApp): C {
-        return (appComponent as SettingsAppComponent).notificationsNavigator as C
+        return (appComponent as NavigationComponent).notificationsNavigator as C
     }
 
     override val navigationName: String
