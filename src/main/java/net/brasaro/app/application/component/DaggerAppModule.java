@@ -810,7 +810,7 @@ private Initializer createFlightsInitializer() {
     ACGConfigurationRepository repository = configurationRepositoryProvider.get();
     AppBuildInfo appBuildInfo = applicationComponent.getBuildInfo();
     Preconditions.checkNotNullFromComponent(appBuildInfo);
-    return AcgTweakEnabledInteractorFactory.provide(appModule, repository, appBuildInfo);
+    return AcgTweakEnabledInteractorFactory.provideAcgTweakEnabledInteractor(appModule, repository, appBuildInfo);
   }
 
 @Override
