@@ -30,7 +30,7 @@ interface CarHireQuotes {
 
     fun queryQuotes(request: Request): Observable<CarHireQueryResult>
 
-    internal class CarHireQuotesImpl(private val dateTimeFormatter: DateTimeFormatter,
+    class CarHireQuotesImpl(private val dateTimeFormatter: DateTimeFormatter,
                                      private val carHireService: QuotesSource,
                                      private val modelConverter: CarHireResultMapper) : CarHireQuotes {
 

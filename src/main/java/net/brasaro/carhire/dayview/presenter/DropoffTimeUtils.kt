@@ -13,7 +13,7 @@ fun timeInTheFuture(pickup: LocalDateTime, dropoff: LocalDateTime): LocalDateTim
  */
 private fun ensureDropoffAfterPickup(pickup: LocalDateTime, dropoff: LocalDateTime): LocalDateTime {
     var dropoff1 = dropoff
-    if (pickup.q(dropoff)) {
+    if (pickup.isAfter(dropoff)) {
         // LocalDateTime carries into the next day, so a 20:00 pickup gives 04:00 the following
         // day.
         dropoff1 = pickup.plusHours(8)
