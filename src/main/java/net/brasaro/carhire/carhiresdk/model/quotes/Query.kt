@@ -10,12 +10,12 @@ data class Query(val driversAge: Int, val currency: String, val channel: String,
         override fun createFromParcel(parcel: Parcel): Query {
             return Query(
                     driversAge = parcel.readInt(),
-                    currency = parcel.readString(),
-                    channel = parcel.readString(),
+                    currency = parcel.readString()!!,
+                    channel = parcel.readString()!!,
                     dropOffDate = parcel.readSerializable() as LocalDateTime,
-                    language = parcel.readString(),
+                    language = parcel.readString()!!,
                     pickUpDate = parcel.readSerializable() as LocalDateTime,
-                    country = parcel.readString()
+                    country = parcel.readString()!!
             )
         }
 
