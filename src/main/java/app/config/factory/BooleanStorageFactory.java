@@ -32,7 +32,7 @@ public final class BooleanStorageFactory implements Factory<Storage<Boolean>> {
     }
 
     public static Storage<Boolean> provideBooleanStorage(Context context2, SharedPreferencesProvider sharedPreferencesProvider2) {
-        Storage<Boolean> storage = MarketingOptInModule.Companion.provideBooleanStorage(context2, sharedPreferencesProvider2);
+        Storage<Boolean> storage = MarketingOptInModule.Companion.createMarketingOptInStorage(context2, sharedPreferencesProvider2);
         Preconditions.checkNotNullFromProvides(storage);
         return (Storage) storage;
     }

@@ -26,7 +26,7 @@ public final class Function2Factory implements Factory<Function2<Context, Object
      * Asks the module companion on every call; this factory adds no caching.
      */
     public static Function2<Context, Object, Intent> provideEventFunction() {
-        Function2<Context, Object, Intent> intentFactory = MarketingOptInModule.Companion.provideIntentFactory();
+        Function2<Context, Object, Intent> intentFactory = MarketingOptInModule.Companion.intentFactory();
         Preconditions.checkNotNullFromProvides(intentFactory);
         return (Function2) intentFactory;
     }

@@ -6,7 +6,7 @@ import app.marketing.optin.MarketingOptInStore
 import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
-import net.brasaro.app.sdk.subscriptionsdk.SubscriptionClient
+import net.brasaro.app.sdk.subscriptionsdk.SubscriptionRepository
 import net.brasaro.login.R
 import net.brasaro.marketingoptin.presentation.activity.MarketingOptInActivity
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
@@ -35,7 +35,7 @@ abstract class MarketingOptInModule {
         fun createOptInDependencies(
             acgConfigurationRepository: ACGConfigurationRepository,
             sharedPreferencesProvider: SharedPreferencesProvider,
-            subscriptionClient: SubscriptionClient,
+            subscriptionClient: SubscriptionRepository,
             context: Context
         ): MarketingOptInStore {
             // Wrapped in a Provider so the config flag is read on each get() call, not once at
@@ -51,9 +51,9 @@ abstract class MarketingOptInModule {
                 "MARKETING_OPT_IN_ACCEPTED"
             )
             return MarketingOptInStore(
-                eligibilityProvider = provideEnabled,
-                storageShown = shownStorage,
-                storageOptIn = acceptedStorage,
+                isMarketingOptInEnabled = provideEnabled,
+                shownStorage = shownStorage,
+                acceptedStorage = acceptedStorage,
                 subscriptionClient = subscriptionClient
             )
         }

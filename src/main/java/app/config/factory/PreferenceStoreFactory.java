@@ -24,7 +24,7 @@ public final class PreferenceStoreFactory implements Factory<ConfigStep> {
     }
 
     public static ConfigStep providePreferenceStore(Storage<Boolean> storage) {
-        ConfigStep configStep = MarketingOptInModule.Companion.provideConfigStep(storage);
+        ConfigStep configStep = MarketingOptInModule.Companion.createOptInResetTweak(storage);
         Preconditions.checkNotNullFromProvides(configStep);
         return (ConfigStep) configStep;
     }

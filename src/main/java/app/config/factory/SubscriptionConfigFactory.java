@@ -40,7 +40,7 @@ public final class SubscriptionConfigFactory implements Factory<MarketingOptInSt
     }
 
     public static MarketingOptInStore provideSubscriptionConfig(ACGConfigurationRepository aCGConfigurationRepository, SharedPreferencesProvider sharedPreferencesProvider2, SubscriptionRepository subscriptionRepository2, Context context2) {
-        MarketingOptInStore store = MarketingOptInModule.Companion.provideMarketingOptInStore(aCGConfigurationRepository, sharedPreferencesProvider2, subscriptionRepository2, context2);
+        MarketingOptInStore store = MarketingOptInModule.Companion.createOptInDependencies(aCGConfigurationRepository, sharedPreferencesProvider2, subscriptionRepository2, context2);
         Preconditions.checkNotNullFromProvides(store);
         return (MarketingOptInStore) store;
     }

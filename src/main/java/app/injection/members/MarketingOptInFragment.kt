@@ -15,7 +15,7 @@ import app.marketing.optin2.MarketingOptInViewModel
 import javax.inject.Inject
 import net.brasaro.login.R
 import net.brasaro.login.dialog.LinkClickableSpan
-import net.brasaro.login.ui.text.setSpanAroundSubstring
+import net.brasaro.login.email.setSpanAroundSubstring
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.callbacks.Listener
 import net.brasaro.shell.navigation.param.marketingoptin.MarketingOptInNavigationParam
@@ -42,8 +42,8 @@ class MarketingOptInFragment : BaseAnalyticsFragment() {
      */
     private val viewModel by lazy { ViewModelProvider(this, viewModelFactory).get(MarketingOptInViewModel::class.java) }
 
-    override val name: String
-        get() = getString(R.string.analytics_name_marketing_optin_dialog)
+    override fun getName(): String =
+        getString(R.string.analytics_name_marketing_optin_dialog)
 
     interface NavigationComponent : Listener<MarketingOptInFragment> {
         interface ComponentBuilder {
@@ -66,7 +66,7 @@ class MarketingOptInFragment : BaseAnalyticsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applyStatusBarColor(view)
-        val privacy = view.findViewById<TextView>(R.id.onboarding_marketing_optin_privacy_policy_text)
+        val privacy = view.findViewById<TextView>(R.id.onboarding_marketing_optin_privacy_policy_text)!!
         bindPrivacyPolicy(privacy)
         bindButtons(view)
         viewModel.logMarketingOptInShown()
@@ -87,7 +87,7 @@ class MarketingOptInFragment : BaseAnalyticsFragment() {
 
     private fun injectComponent() {
         // Throws ClassCastException if the app graph does not implement MarketingOptInComponent.
-        val applicationComponent: Any = ShellContract.get(this).appGraph
+        val applicationComponent: Any = ShellContract.fromFragment(this).appGraph
         val typed = applicationComponent as MarketingOptInComponent
         typed.fragmentBuilder().apply {
             setNavigationParam(readNavigationParam())
@@ -96,13 +96,13 @@ class MarketingOptInFragment : BaseAnalyticsFragment() {
     }
 
     private fun bindButtons(rootView: View) {
-        rootView.findViewById<GoBpkButton>(R.id.onboarding_marketing_optin_primary_button).setOnClickListener {
+        rootView.findViewById<GoBpkButton>(R.id.onboarding_marketing_optin_primary_button)!!.setOnClickListener {
             viewModel.optIn(readNavigationParam().origin)
             // Result 101 means opt-in and 102 means opt-out to the calling activity.
             activity?.setResult(101)
             activity?.finish()
         }
-        rootView.findViewById<GoBpkButton>(R.id.onboarding_marketing_optin_secondary_button).setOnClickListener {
+        rootView.findViewById<GoBpkButton>(R.id.onboarding_marketing_optin_secondary_button)!!.setOnClickListener {
             viewModel.optOutAndReset(readNavigationParam().origin)
             activity?.setResult(102)
             activity?.finish()
@@ -122,8 +122,8 @@ class MarketingOptInFragment : BaseAnalyticsFragment() {
             spannableMessageText.setSpanAroundSubstring(
                 link,
                 LinkClickableSpan(
-                    urlResourceId = R.string.about_privacy_url,
-                    navigationRouter = navigationHelper,
+                    url = R.string.about_privacy_url,
+                    shellNavigationHelper = navigationHelper,
                     context = requireContext(),
                     onClick = {}
                 )

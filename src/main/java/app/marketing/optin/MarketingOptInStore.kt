@@ -22,8 +22,8 @@ class MarketingOptInStore(
             subscriptionClient.getSubscriptions()
                 .subscribe(
                     { subscriptions ->
-                        val emailEnabled = subscriptions.email?.isEnabled ?: false
-                        val pushEnabled = subscriptions.push?.isEnabled ?: false
+                        val emailEnabled = subscriptions.email?.enabled ?: false
+                        val pushEnabled = subscriptions.push?.enabled ?: false
                         // Both channels must be enabled; a missing channel counts as disabled.
                         val accepted = emailEnabled && pushEnabled
                         // Inverted: true means the user has not fully accepted, e.g. email on and
@@ -52,6 +52,6 @@ class MarketingOptInStore(
 
     fun isOptInAccepted(): Boolean {
         // An unset value counts as not accepted.
-        return acceptedStorage.load() ?: false
+        return acceptedStorage.get() ?: false
     }
 }

@@ -6,7 +6,7 @@ import app.marketing.optin.MarketingOptInStore
 import io.reactivex.functions.Consumer
 import net.brasaro.app.sdk.subscriptionsdk.SubscriptionRepository
 import net.brasaro.app.sdk.subscriptionsdk.SubscriptionsConsent
-import net.brasaro.identity.contextmapping.UserContextMapper
+import net.brasaro.identity.contextmapping.toUserContext
 import net.brasaro.identity.nid.entity.LoginEntryPoint
 
 class MarketingOptInViewModel(
@@ -55,18 +55,18 @@ class MarketingOptInViewModel(
     private fun applyConsent(didConsent: Boolean, source: LoginEntryPoint) {
         subscribeConsent(didConsent, source)
         repository.markOptInShown()
-        logger.logConsent(didConsent, UserContextMapper.toActionUserContext(source).toString())
+        logger.logConsent(didConsent, source.toUserContext().toString())
         logger.logTelemetryEnded(didConsent)
     }
 
     private fun subscribeConsent(didConsent: Boolean, source: LoginEntryPoint) {
-        val subscribeRequest = SubscriptionsConsent(didConsent, UserContextMapper.toActionUserContext(source).toString())
+        val subscribeRequest = SubscriptionsConsent(didConsent, source.toUserContext().toString())
         // Result and failure of the consent update are ignored
         subscriptionClient.updateConsents(subscribeRequest, subscribeRequest)
             .subscribe(ConsentSuccessConsumer, ConsentErrorConsumer)
     }
 
-    private object ConsentSuccessConsumer : Consumer<SubscriptionsConsent> {
+    private object ConsentSuccessConsumer : Consumer<SubscriptionsConsent?> {
         override fun accept(t: SubscriptionsConsent?) {
         }
     }

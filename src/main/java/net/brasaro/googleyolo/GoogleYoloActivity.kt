@@ -45,7 +45,7 @@ class GoogleYoloActivity : GoActivityBase() {
     override fun getName(): String = "GoogleYoloWidget"
     override fun getNavigationName(): String = "GoogleYoloWidget"
     override fun initialize() {
-        (createComponent() as Component).accept(this)
+        (getComponent<Any>() as Component).accept(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,13 +97,13 @@ class GoogleYoloActivity : GoActivityBase() {
         val inflater = layoutInflater
         val layout = inflater.inflate(R.layout.custom_toast, null)
 
-        val text = layout.findViewById<TextView>(R.id.google_yolo_toast_text)
+        val text = layout.findViewById<TextView>(R.id.google_yolo_toast_text)!!
         if (type == Outcome.SUCCESS) {
             text.text = getString(R.string.key_login_signed_in)
         } else {
             text.text = getString(R.string.key_tid_error_loginerrordialogmessage)
             // The error toast hides the icon.
-            layout.findViewById<View>(R.id.google_yolo_toast_icon).visibility = View.GONE
+            layout.findViewById<View>(R.id.google_yolo_toast_icon)!!.visibility = View.GONE
         }
 
         // The application context is used because the activity finishes right after showing the
@@ -143,8 +143,8 @@ class GoogleYoloActivity : GoActivityBase() {
     }
 
     private fun showProgress() {
-        findViewById<ProgressBar>(R.id.google_yolo_progress).visibility = View.VISIBLE
-        findViewById<View>(R.id.google_yolo_screen_container).setBackgroundColor(
+        findViewById<ProgressBar>(R.id.google_yolo_progress)!!.visibility = View.VISIBLE
+        findViewById<View>(R.id.google_yolo_screen_container)!!.setBackgroundColor(
             ContextCompat.getColor(
                 this,
                 R.color.black_op_50

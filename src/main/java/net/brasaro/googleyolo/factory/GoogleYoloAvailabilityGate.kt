@@ -37,7 +37,7 @@ class GoogleYoloAvailabilityGate(
         // and cooldown checks run only when the remote flag is on. Debuggable builds and signed-in
         // users never qualify.
         return acgConfigurationRepository.getBoolean(R.string.google_yolo_homescreen_enabled) &&
-                appBuildInfo.isDebuggable().not() &&
+                appBuildInfo.isDebuggable.not() &&
                 !authStateProvider.isLoggedIn() &&
                 googlePlayServicesAvailabilityHelper.isAvailable() &&
                 socialLoginSupportChecker.isValid &&

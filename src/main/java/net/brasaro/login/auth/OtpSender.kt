@@ -23,9 +23,9 @@ class OtpSender(
     suspend fun sendOtp(username: String) = runCatching {
         passwordlessService.sendOTP(
             SendOTPRequest(
-                email = username,
+                username = username,
                 clientId = nidConfiguration.clientId,
-                market = cultureSettings.locale
+                locale = cultureSettings.locale
             )
         )
     }.recover {
@@ -44,8 +44,8 @@ class OtpSender(
             )
         }.getOrElse { throwable ->
             ErrorResponse(
-                code = ErrorCode.UNKNOWN,
-                message = throwable.localizedMessage ?: ""
+                error = ErrorCode.UNKNOWN,
+                error_description = throwable.localizedMessage ?: ""
             )
         }
     }.getOrThrow()

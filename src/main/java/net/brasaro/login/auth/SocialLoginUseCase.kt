@@ -39,7 +39,7 @@ class SocialLoginUseCase(
      * A missing profile counts as verified, so the flow goes back rather than on to sign-up.
      */
     private fun shouldNavigateHome(): Boolean =
-        authStateProvider.userProfile?.isVerified() ?: true
+        authStateProvider.getUserProfile()?.isVerified() ?: true
 
     /**
      * HttpException is never logged here. Anything that is neither an identity nor an HTTP error

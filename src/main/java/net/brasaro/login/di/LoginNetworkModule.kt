@@ -9,7 +9,7 @@ import net.brasaro.login.data.EmailLookupService
 import net.brasaro.login.data.PasswordlessService
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.networking.analytics.ClientBuilderProvider
-import net.brasaro.shell.networking.interceptors.MetaInterceptor
+import net.brasaro.shell.networking.interceptors.SkyscannerInterceptor
 import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator
 import net.brasaro.shell.networking.interceptors.addPerimeterX
 import okhttp3.OkHttpClient
@@ -20,7 +20,7 @@ internal abstract class LoginNetworkModule {
     companion object {
         internal fun createEmailLookupHttpClient(
                 context: Context, httpClientFactory: ClientBuilderProvider,
-                skyscannerMetaInterceptor: MetaInterceptor,
+                skyscannerMetaInterceptor: SkyscannerInterceptor,
                 perimeterXClientDecorator: PerimeterXClientDecorator
         ): OkHttpClient {
             val loggingCategory = context.getString(R.string.http_logging_category_email_lookup)

@@ -72,8 +72,8 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
     @Inject
     lateinit var loginAnimationDurations: LoginAnimationDurations
 
-    override val name: String
-        get() = "Email"
+    override fun getName(): String =
+        "Email"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         showSystemUi()
@@ -88,7 +88,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
         setupOtpField(view)
         setupPasswordField(view)
 
-        val nextButton = view.findViewById<GoBpkButton>(R.id.next_button)
+        val nextButton = view.findViewById<GoBpkButton>(R.id.next_button)!!
         nextButton.setOnClickListener { viewModel.submit() }
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
@@ -131,7 +131,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
     private fun injectDependencies() {
         // Both casts throw ClassCastException unless the app graph is a LoginAppComponent and this
         // fragment is hosted as a child of LoginFlowFragment.
-        val builder = (ShellContract.from(this).appGraph as LoginDependencies).loginFlowDependencies
+        val builder = (ShellContract.fromFragment(this).appGraph as LoginDependencies).getLoginFlowDependencies()
 
         val flowParams: LoginFlowActions = (parentFragment as LoginFlowFragment).loginFlowActions
 
@@ -178,18 +178,18 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
 
     private fun renderEmailField(state: EmailViewState) {
         val root = requireView()
-        val emailField = root.findViewById<EditText>(R.id.email_lookup_edit_text)
+        val emailField = root.findViewById<EditText>(R.id.email_lookup_edit_text)!!
         // The email is read-only while a request is loading.
         emailField.isEnabled = state.nextButtonState != EmailViewState.ButtonState.LOADING
         // Skipping identical text avoids setText firing the text watchers again and moving the
         // cursor while the user types.
         emailField.setTextIfChanged(state.email)
 
-        val otpEmailField = root.findViewById<EditText>(R.id.email_signin_signup_edittext)
+        val otpEmailField = root.findViewById<EditText>(R.id.email_signin_signup_edittext)!!
         otpEmailField.setTextIfChanged(state.email)
 
-        val textInputLayout = root.findViewById<TextInputLayout>(R.id.email_textInputLayout)
-        val iconField = root.findViewById<ImageButton>(R.id.email_icon)
+        val textInputLayout = root.findViewById<TextInputLayout>(R.id.email_textInputLayout)!!
+        val iconField = root.findViewById<ImageButton>(R.id.email_icon)!!
 
         if (state.nextButtonState == EmailViewState.ButtonState.LOADING) {
             iconField.isEnabled = false
@@ -236,7 +236,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
         // UNCONFIRMED, and USER_NAME_BLOCKED with USER_BLOCKED.
         when (state.errorTitle) {
             EmailViewState.ErrorTitle.NONE -> {
-                val errorContainerView = requireView().findViewById<View>(R.id.error_info_view)
+                val errorContainerView = requireView().findViewById<View>(R.id.error_info_view)!!
                 errorContainerView.visibility = View.GONE
             }
             EmailViewState.ErrorTitle.BAD_CREDENTIALS -> showMessage(R.string.key_msg_emailpasswordmismatch)
@@ -263,26 +263,26 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
         val root = requireView()
         val isLoading = state.nextButtonState == EmailViewState.ButtonState.LOADING
 
-        val nextButton = root.findViewById<BpkButton>(R.id.next_button)
+        val nextButton = root.findViewById<BpkButton>(R.id.next_button)!!
         // The label is blanked while loading so the spinner is shown in its place.
         nextButton.text = if (isLoading) "" else getButtonLabel(state.step)
         // Only ENABLED makes the button clickable. LOADING and any other state disable it.
         nextButton.isEnabled = state.nextButtonState == EmailViewState.ButtonState.ENABLED
 
-        val loadingProgressSpinner = root.findViewById<View>(R.id.next_button_spinner)
+        val loadingProgressSpinner = root.findViewById<View>(R.id.next_button_spinner)!!
         loadingProgressSpinner.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 
     private fun renderOtpSubtitle(state: EmailViewState) {
         val root = requireView()
-        val otpSubtitleView = root.findViewById<GoBpkTextView>(R.id.otp_entry_subtitle)
+        val otpSubtitleView = root.findViewById<GoBpkTextView>(R.id.otp_entry_subtitle)!!
         otpSubtitleView.text = HtmlCompat.fromHtml(getString(R.string.key_login_passwordless_codeinput_subtitle, state.email), HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 
     private fun renderPasswordField(state: EmailViewState) {
         val root = requireView()
         val isEnabled = state.nextButtonState != EmailViewState.ButtonState.LOADING
-        val passwordField = root.findViewById<EditText>(R.id.password_edittext)
+        val passwordField = root.findViewById<EditText>(R.id.password_edittext)!!
         passwordField.isEnabled = isEnabled
         // This when has no else, so InitialStep and OtpStep leave the field untouched.
         when (state.step) {
@@ -297,8 +297,8 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
 
     private fun renderPasswordIcon(passwordIcon: EmailViewState.PasswordIcon, isEnabled: Boolean) {
         val root = requireView()
-        val textInputLayout = root.findViewById<TextInputLayout>(R.id.password_textInputLayout)
-        val iconField = root.findViewById<ImageButton>(R.id.password_icon)
+        val textInputLayout = root.findViewById<TextInputLayout>(R.id.password_textInputLayout)!!
+        val iconField = root.findViewById<ImageButton>(R.id.password_icon)!!
         // While loading, the icon keeps its current look and is only disabled.
         if (isEnabled) {
             iconField.isEnabled = true
@@ -335,11 +335,11 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
             is EmailViewState.Step.SignInStep -> {
                 renderPasswordField(state)
                 animateToSignInSignUp(state)
-                val emailInputTitle = root.findViewById<TextView>(R.id.signin_signup_title)
+                val emailInputTitle = root.findViewById<TextView>(R.id.signin_signup_title)!!
                 emailInputTitle?.text = getString(R.string.key_login_youre_back_title)
-                val emailInputSubTitle = root.findViewById<TextView>(R.id.signin_signup_subtitle)
+                val emailInputSubTitle = root.findViewById<TextView>(R.id.signin_signup_subtitle)!!
                 emailInputSubTitle?.text = getString(R.string.key_login_youre_back_subtitle)
-                val passwordTitleHelper = root.findViewById<Button>(R.id.forgot_password_button)
+                val passwordTitleHelper = root.findViewById<Button>(R.id.forgot_password_button)!!
                 passwordTitleHelper.visibility = View.VISIBLE
                 // The forgot-password button is disabled for the duration of a load.
                 passwordTitleHelper.isEnabled = state.nextButtonState != EmailViewState.ButtonState.LOADING
@@ -347,11 +347,11 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
             is EmailViewState.Step.SignUpStep -> {
                 renderPasswordField(state)
                 animateToSignInSignUp(state)
-                val emailInputTitle = root.findViewById<TextView>(R.id.signin_signup_title)
+                val emailInputTitle = root.findViewById<TextView>(R.id.signin_signup_title)!!
                 emailInputTitle?.text = getString(R.string.key_login_welcome_title)
-                val emailInputSubTitle = root.findViewById<TextView>(R.id.signin_signup_subtitle)
+                val emailInputSubTitle = root.findViewById<TextView>(R.id.signin_signup_subtitle)!!
                 emailInputSubTitle?.text = getString(R.string.key_login_welcome_subtitle)
-                val passwordTitleHelper = root.findViewById<View>(R.id.forgot_password_button)
+                val passwordTitleHelper = root.findViewById<View>(R.id.forgot_password_button)!!
                 passwordTitleHelper.visibility = View.GONE
             }
             is EmailViewState.Step.OtpStep -> {
@@ -363,7 +363,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
 
     private fun renderToolbar(state: EmailViewState) {
         val root = requireView()
-        val toolbar = root.findViewById<Toolbar>(R.id.email_toolbar)
+        val toolbar = root.findViewById<Toolbar>(R.id.email_toolbar)!!
         // While loading, the back icon is greyed and its click listener is removed, so the flow
         // cannot be left mid-request.
         val isEnabled = state.nextButtonState != EmailViewState.ButtonState.LOADING
@@ -383,7 +383,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
     }
 
     private fun scrollToBottom() {
-        val scrollView = requireView().findViewById<ScrollView>(R.id.scroll_view)
+        val scrollView = requireView().findViewById<ScrollView>(R.id.scroll_view)!!
         scrollView.apply {
             // Posting defers the scroll until after layout, so a newly shown error view's height
             // is included.
@@ -399,7 +399,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
 
     private fun setPasswordInputType(inputType: Int) {
         val root = requireView()
-        val passwordField = root.findViewById<EditText>(R.id.password_edittext)
+        val passwordField = root.findViewById<EditText>(R.id.password_edittext)!!
         // Changing the input type resets the selection. Saving and restoring it keeps the cursor
         // where the user left it.
         val selectionStart = passwordField.selectionStart
@@ -415,7 +415,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
     }
 
     private fun setupEmailField(view: View) {
-        val emailField = view.findViewById<EditText>(R.id.email_lookup_edit_text)
+        val emailField = view.findViewById<EditText>(R.id.email_lookup_edit_text)!!
 
         emailField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
@@ -443,7 +443,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
             return@setOnEditorActionListener false
         }
 
-        val iconField = view.findViewById<ImageButton>(R.id.email_icon)
+        val iconField = view.findViewById<ImageButton>(R.id.email_icon)!!
         iconField.setOnClickListener {
             viewModel.onEmailCleared()
         }
@@ -458,7 +458,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
     }
 
     private fun setupOtpField(view: View) {
-        val otpField = view.findViewById<EditText>(R.id.otp_edit_text)
+        val otpField = view.findViewById<EditText>(R.id.otp_edit_text)!!
 
         otpField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
@@ -475,7 +475,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
             }
         })
 
-        val codeNotReceivedButton = view.findViewById<GoBpkTextView>(R.id.otp_code_not_received)
+        val codeNotReceivedButton = view.findViewById<GoBpkTextView>(R.id.otp_code_not_received)!!
         codeNotReceivedButton.setOnClickListener {
             viewModel.sendOtp()
             // The message is shown as soon as sendOtp is called, without waiting for its result.
@@ -484,7 +484,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
 
         // true enables the "code not received" button, false disables it, and null is ignored.
         // This observer uses the fragment, not the view, as its lifecycle owner.
-        viewModel.loadingVisible.observe(this, Observer { visible ->
+        viewModel.loadingVisibleValue.observe(this, Observer { visible ->
             if (visible == true) {
                 codeNotReceivedButton.let {
                     it.isEnabled = true
@@ -500,7 +500,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
     }
 
     private fun setupPasswordField(view: View) {
-        val passwordField = view.findViewById<EditText>(R.id.password_edittext)
+        val passwordField = view.findViewById<EditText>(R.id.password_edittext)!!
 
         passwordField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
@@ -527,7 +527,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
             }
         }
 
-        val iconField = view.findViewById<ImageButton>(R.id.password_icon)
+        val iconField = view.findViewById<ImageButton>(R.id.password_icon)!!
         iconField.setOnClickListener {
             viewModel.onPasswordIconToggled()
         }
@@ -536,7 +536,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
             passwordField.setAutofillHints(View.AUTOFILL_HINT_PASSWORD)
         }
 
-        val forgotHelper = view.findViewById<Button>(R.id.forgot_password_button)
+        val forgotHelper = view.findViewById<Button>(R.id.forgot_password_button)!!
         forgotHelper.setOnClickListener {
             viewModel.onForgotPasswordClicked()
         }
@@ -562,10 +562,10 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
             return
         }
 
-        val emailInputView: View = requireView().findViewById(R.id.email_lookup_view)
-        val otpView: View = requireView().findViewById(R.id.otp_entry_view)
-        val passwordView: View = requireView().findViewById(R.id.signin_signup_view)
-        val fragmentFrame: View = requireView().findViewById(R.id.fragment_container_frame)
+        val emailInputView: View = requireView().findViewById(R.id.email_lookup_view)!!
+        val otpView: View = requireView().findViewById(R.id.otp_entry_view)!!
+        val passwordView: View = requireView().findViewById(R.id.signin_signup_view)!!
+        val fragmentFrame: View = requireView().findViewById(R.id.fragment_container_frame)!!
 
         // A previous state means the user came back from a later step. For example, with a 1080px
         // frame the email view moves from -1080 to 0 while the password or OTP view moves from 0
@@ -657,9 +657,9 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
         // Slides only when coming from the initial step. Renders while already on the OTP step
         // leave the views as they are.
         if (viewState?.step is EmailViewState.Step.InitialStep) {
-            val fragmentFrame = requireView().findViewById<View>(R.id.fragment_container_frame)
-            val emailView = requireView().findViewById<View>(R.id.email_lookup_view)
-            val otpView = requireView().findViewById<View>(R.id.otp_entry_view)
+            val fragmentFrame = requireView().findViewById<View>(R.id.fragment_container_frame)!!
+            val emailView = requireView().findViewById<View>(R.id.email_lookup_view)!!
+            val otpView = requireView().findViewById<View>(R.id.otp_entry_view)!!
 
             if (viewState != null) {
                 //This is the next screen after the email entry, slide it in from the right
@@ -688,10 +688,10 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
             return
         }
 
-        val emailView = requireView().findViewById<View>(R.id.email_lookup_view)
-        val singInAndSignUpView = requireView().findViewById<View>(R.id.signin_signup_view)
-        val fragmentFrame = requireView().findViewById<View>(R.id.fragment_container_frame)
-        val errorContainerView = requireView().findViewById<View>(R.id.error_info_view)
+        val emailView = requireView().findViewById<View>(R.id.email_lookup_view)!!
+        val singInAndSignUpView = requireView().findViewById<View>(R.id.signin_signup_view)!!
+        val fragmentFrame = requireView().findViewById<View>(R.id.fragment_container_frame)!!
+        val errorContainerView = requireView().findViewById<View>(R.id.error_info_view)!!
 
         if (viewState != null) {
             //This is the next screen after the email entry, slide it in from the right
@@ -712,7 +712,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
         }
 
         if (!displayError) { // When error is not visible, auto focus on the password field
-            val passwordView = requireView().findViewById<View>(R.id.password_edittext)
+            val passwordView = requireView().findViewById<View>(R.id.password_edittext)!!
             passwordView.requestKeyboardFocus()
         }
 

@@ -60,17 +60,17 @@ class LoginFinishedFragment : BaseAnalyticsFragment(), LoginFlowListener {
     }
 
     private fun injectDependencies() {
-        val component = ShellContract.from(this).appGraph as LoginDependencies
-        val builder = component.loginFinishedComponentBuilder()
+        val component = ShellContract.fromFragment(this).appGraph as LoginDependencies
+        val builder = component.getMarketingOptInDependencies()
         // The fragment must be hosted inside a LoginFlowFragment; any other parent, or none, makes
         // this cast throw.
         builder.setParent((parentFragment as LoginFlowFragment).loginFlowActions)
         builder.setNavigationParam(readNavigationParameter())
-        builder.build().inject(this)
+        builder.build().accept(this)
     }
 
     private fun bindTitle(title: GoBpkTextView) {
-        title.textKey = when (readNavigationParameter().getType()) {
+        title.textKey = when (readNavigationParameter().type) {
             LoginFinishedNavigationParam.LoginFinishedType.SIGNED_IN -> getString(R.string.key_login_signed_in)
             LoginFinishedNavigationParam.LoginFinishedType.SIGNED_UP -> getString(R.string.key_login_signed_up)
         }
@@ -85,7 +85,7 @@ class LoginFinishedFragment : BaseAnalyticsFragment(), LoginFlowListener {
     /**
      * Both this and bindTitle switch on the same type, so a new type needs a branch in each.
      */
-    override fun getName(): String = when (readNavigationParameter().getType()) {
+    override fun getName(): String = when (readNavigationParameter().type) {
         LoginFinishedNavigationParam.LoginFinishedType.SIGNED_IN -> "SignedIn"
         LoginFinishedNavigationParam.LoginFinishedType.SIGNED_UP -> "SignedUp"
     }
@@ -107,7 +107,7 @@ class LoginFinishedFragment : BaseAnalyticsFragment(), LoginFlowListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applyStatusBarColor()
-        bindTitle(view.findViewById(R.id.login_finished_title))
+        bindTitle(view.findViewById(R.id.login_finished_title)!!)
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed; each
         // event opens the opt-in screen again.
         viewModel.closeEvent.observe(
@@ -118,7 +118,7 @@ class LoginFinishedFragment : BaseAnalyticsFragment(), LoginFlowListener {
                         this@LoginFinishedFragment,
                         MARKETING_OPT_IN_REQUEST,
                         MarketingOptInNavigationParam(
-                            readNavigationParameter().getOrigin()
+                            readNavigationParameter().origin
                         )
                     )
                 }

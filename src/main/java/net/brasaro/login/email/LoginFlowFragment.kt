@@ -139,10 +139,10 @@ class LoginFlowFragment : BaseAnalyticsFragment(), LoginFlowListener {
     private fun injectDependencies() {
         // Throws ClassCastException if the app component is not a LoginAppComponent.
         val loginFlowComponent = ShellContract.fromFragment(this).appGraph as LoginDependencies
-        loginFlowComponent.passwordlessDependencies.apply {
+        loginFlowComponent.getPasswordlessDependencies().apply {
             withNavigationParam(getArgumentNavigationParam())
             withAccount(getArgumentNavigationParam().origin)
-        }.build().inject(this)
+        }.build().accept(this)
     }
 
     private fun handleNavigationAction(navigationAction: LoginNavigationEvent) {
@@ -226,7 +226,7 @@ class LoginFlowFragment : BaseAnalyticsFragment(), LoginFlowListener {
 
     private fun showLoginFinished(loginFinishedNavigationParam: LoginFinishedNavigationParam) {
         replaceFlowFragment(
-            LoginFinishedFragment.newInstance(loginFinishedNavigationParam),
+            LoginFinishedFragment.create(loginFinishedNavigationParam),
             "LoginFinishedFragment"
         )
     }

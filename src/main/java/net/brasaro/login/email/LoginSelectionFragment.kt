@@ -118,7 +118,7 @@ class LoginSelectionFragment : BaseAnalyticsFragment(), LoginFlowListener {
     }
 
     private fun animateDialogIn() {
-        val containerView = requireView().findViewById<GoConstraintLayout>(R.id.login_selection_container)
+        val containerView = requireView().findViewById<GoConstraintLayout>(R.id.login_selection_container)!!
         viewModel.resetState()
         // Runs after the next layout pass, so the transition starts from the offscreen position
         // that moveDialogOffscreen applied.
@@ -152,32 +152,32 @@ class LoginSelectionFragment : BaseAnalyticsFragment(), LoginFlowListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         configureWindow()
-        setupToolbar(view.findViewById(R.id.login_selection_toolbar))
-        hideSubtitleOnTablet(view.findViewById(R.id.login_selection_subtitle))
-        setupLegalLinks(view.findViewById(R.id.login_selection_legal))
+        setupToolbar(view.findViewById(R.id.login_selection_toolbar)!!)
+        hideSubtitleOnTablet(view.findViewById(R.id.login_selection_subtitle)!!)
+        setupLegalLinks(view.findViewById(R.id.login_selection_legal)!!)
         // These views are adjusted only in the standard layout.
         if (!viewModel.isSolsaNiaEnabled) {
-            removeGoogleIconTint(view.findViewById(R.id.login_selection_google_button))
-            hideFlare(view.findViewById(R.id.login_selection_flare))
-            removeFacebookIconTint(view.findViewById(R.id.login_selection_facebook_button))
+            removeGoogleIconTint(view.findViewById(R.id.login_selection_google_button)!!)
+            hideFlare(view.findViewById(R.id.login_selection_flare)!!)
+            removeFacebookIconTint(view.findViewById(R.id.login_selection_facebook_button)!!)
         }
         // The Google and Facebook taps go through the view model first. closeEvent and skipEvent
         // below then start the matching sign-in intent.
-        view.findViewById<GoBpkButton>(R.id.login_selection_google_button).setOnClickListener { viewModel.onCloseClicked() }
-        view.findViewById<GoBpkButton>(R.id.login_selection_facebook_button).setOnClickListener { viewModel.onBackClicked() }
-        view.findViewById<GoBpkButton>(R.id.login_selection_email_button).setOnClickListener { viewModel.onSkipped() }
-        view.findViewById<GoBpkButtonLink>(R.id.login_selection_skip_button).setOnClickListener { viewModel.onSkipClicked() }
+        view.findViewById<GoBpkButton>(R.id.login_selection_google_button)!!.setOnClickListener { viewModel.onCloseClicked() }
+        view.findViewById<GoBpkButton>(R.id.login_selection_facebook_button)!!.setOnClickListener { viewModel.onBackClicked() }
+        view.findViewById<GoBpkButton>(R.id.login_selection_email_button)!!.setOnClickListener { viewModel.onSkipped() }
+        view.findViewById<GoBpkButtonLink>(R.id.login_selection_skip_button)!!.setOnClickListener { viewModel.onSkipClicked() }
         viewModel.stateLiveData.observe(viewLifecycleOwner) { viewState -> renderViewState(viewState) }
-        viewModel.closeEvent.observe(viewLifecycleOwner) { startActivityForResult(socialLoginIntentHandler.googleIntent, GOOGLE_REQUEST_CODE) }
-        viewModel.skipEvent.observe(viewLifecycleOwner) { startActivityForResult(socialLoginIntentHandler.facebookIntent, FACEBOOK_REQUEST_CODE) }
+        viewModel.closeEvent.observe(viewLifecycleOwner) { startActivityForResult(socialLoginIntentHandler.getGoogleIntent(), GOOGLE_REQUEST_CODE) }
+        viewModel.skipEvent.observe(viewLifecycleOwner) { startActivityForResult(socialLoginIntentHandler.getFacebookIntent(), FACEBOOK_REQUEST_CODE) }
         viewModel.errorDialogEvent.observe(viewLifecycleOwner) { errorDialogType -> showErrorDialog(errorDialogType) }
 
         // messageEvent delivers the video URL. It is only observed when the video layout was
         // inflated.
         if (viewModel.isSolsaNiaEnabled) {
             viewModel.messageEvent.observe(viewLifecycleOwner) { videoUrl ->
-                val videoView = view.findViewById<SolsaNiaVideoView>(R.id.videoView)
-                val videoPlaceholder = view.findViewById<View>(R.id.videoPlaceholder)
+                val videoView = view.findViewById<SolsaNiaVideoView>(R.id.videoView)!!
+                val videoPlaceholder = view.findViewById<View>(R.id.videoPlaceholder)!!
                 playVideo(videoView, videoPlaceholder, videoUrl)
             }
             viewModel.observeSolsaNiaVideo()
@@ -197,15 +197,15 @@ class LoginSelectionFragment : BaseAnalyticsFragment(), LoginFlowListener {
     }
 
     private fun startFlareAnimations() {
-        val primaryFlare = requireView().findViewById<GoImageView>(R.id.login_selection_flare_foreground)
+        val primaryFlare = requireView().findViewById<GoImageView>(R.id.login_selection_flare_foreground)!!
         primaryFlare.fadeInImage(
-            loginAnimationDurations.flareForegroundFadeInMillis,
+            loginAnimationDurations.flareForegroundFadeInInMillis,
             loginAnimationDurations.flareForegroundFadeInDelayInMillis
         )
 
-        val backgroundFlare = requireView().findViewById<GoImageView>(R.id.login_selection_flare_background)
+        val backgroundFlare = requireView().findViewById<GoImageView>(R.id.login_selection_flare_background)!!
         backgroundFlare.fadeInImage(
-            loginAnimationDurations.flareBackgroundFadeInMillis,
+            loginAnimationDurations.flareBackgroundFadeInInMillis,
             loginAnimationDurations.flareBackgroundFadeInDelayInMillis
         )
     }
@@ -227,7 +227,7 @@ class LoginSelectionFragment : BaseAnalyticsFragment(), LoginFlowListener {
     private fun injectDependencies() {
         // The parent fragment must be a LoginFlowFragment, or the cast throws.
         val loginAppComponent = ShellContract
-            .from(this)
+            .fromFragment(this)
             .appGraph as LoginDependencies
         val loginSelectionComponentBuilder = loginAppComponent.getChangePasswordDependencies()
         loginSelectionComponentBuilder
@@ -364,7 +364,7 @@ class LoginSelectionFragment : BaseAnalyticsFragment(), LoginFlowListener {
      * just below the visible area. animateDialogIn then moves it back.
      */
     private fun moveDialogOffscreen() {
-        val containerView = requireView().findViewById<GoConstraintLayout>(R.id.login_selection_container)
+        val containerView = requireView().findViewById<GoConstraintLayout>(R.id.login_selection_container)!!
         val constraintSet = ConstraintSet()
         constraintSet.clone(containerView)
         constraintSet.clear(R.id.login_selection_dialog, ConstraintSet.BOTTOM)
@@ -386,10 +386,10 @@ class LoginSelectionFragment : BaseAnalyticsFragment(), LoginFlowListener {
     private fun renderViewState(viewState: LoginSelectionViewState) {
         // Visibility updates are skipped when no view exists.
         view?.let { view ->
-            view.findViewById<View>(R.id.login_selection_google_button).visibility = if (viewState.googleButtonVisible) View.VISIBLE else View.GONE
-            view.findViewById<View>(R.id.login_selection_facebook_button).visibility = if (viewState.facebookButtonVisible) View.VISIBLE else View.GONE
-            view.findViewById<Toolbar>(R.id.login_selection_toolbar).navigationIcon = if (viewState.backButtonVisible) createNavigationIcon() else null
-            view.findViewById<View>(R.id.login_selection_skip_button).visibility = if (viewState.skipButtonVisible) View.VISIBLE else View.GONE
+            view.findViewById<View>(R.id.login_selection_google_button)!!.visibility = if (viewState.isGoogleButtonVisible) View.VISIBLE else View.GONE
+            view.findViewById<View>(R.id.login_selection_facebook_button)!!.visibility = if (viewState.isFacebookButtonVisible) View.VISIBLE else View.GONE
+            view.findViewById<Toolbar>(R.id.login_selection_toolbar)!!.navigationIcon = if (viewState.isBackButtonVisible) createNavigationIcon() else null
+            view.findViewById<View>(R.id.login_selection_skip_button)!!.visibility = if (viewState.isSkipButtonVisible) View.VISIBLE else View.GONE
         }
         // The order matters: the dialog must be offscreen before animateDialogIn schedules its
         // move back.

@@ -22,14 +22,14 @@ import net.brasaro.login.R
 import net.brasaro.login.di.LoginDependencies
 import net.brasaro.login.listener.LoginFlowListener
 import net.brasaro.login.dialog.LoginErrorDialog
-import net.brasaro.login.presentation.viewmodel.SocialLoginViewModel
+import net.brasaro.login.email.viewmodel.LoginSelectionViewModel2
 import net.brasaro.login.presentation.viewstate.LoginError
 import net.brasaro.login.presentation.viewstate.SocialLoginNavigationParameter
-import net.brasaro.login.presentation.viewstate.SocialLoginNavigationParameter.Type.FACEBOOK
-import net.brasaro.login.presentation.viewstate.SocialLoginNavigationParameter.Type.GOOGLE
+import net.brasaro.login.presentation.viewstate.SocialLoginNavigationParameter.SocialLoginProvider.FACEBOOK
+import net.brasaro.login.presentation.viewstate.SocialLoginNavigationParameter.SocialLoginProvider.GOOGLE
 import net.brasaro.login.social.SocialLoginProvider
 import net.brasaro.shell.bootstrap.ShellContract
-import net.brasaro.shell.component.injection.Injector
+import net.brasaro.shell.callbacks.Listener
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.shell.ui.view.GoBpkButton
@@ -48,9 +48,9 @@ class SocialLoginFragment : BaseAnalyticsFragment(), LoginFlowListener {
 	@Inject
 	lateinit var socialLoginSupportChecker: Validatable
 
-	private val viewModel: SocialLoginViewModel by lazy {
+	private val viewModel: LoginSelectionViewModel2 by lazy {
 		ViewModelProvider(this, viewModelFactory).get(
-            SocialLoginViewModel::class.java)
+            LoginSelectionViewModel2::class.java)
 	}
 
 	/**
@@ -91,9 +91,9 @@ class SocialLoginFragment : BaseAnalyticsFragment(), LoginFlowListener {
 
 		configureStatusBar()
 
-		setupToolbar(view.findViewById(R.id.social_login_toolbar))
+		setupToolbar(view.findViewById(R.id.social_login_toolbar)!!)
 
-		view.findViewById<TextView>(R.id.social_login_email).text = navigationParameter.emailAddress
+		view.findViewById<TextView>(R.id.social_login_email)!!.text = navigationParameter.emailAddress
 
 		when (navigationParameter.type) {
 			FACEBOOK -> setupFacebookLogin(view)
@@ -132,14 +132,14 @@ class SocialLoginFragment : BaseAnalyticsFragment(), LoginFlowListener {
 	}
 
 	private fun injectDependencies() {
-		val builder = (ShellContract.from(this).appGraph as LoginDependencies).emailLookupDependencies
+		val builder = (ShellContract.fromFragment(this).appGraph as LoginDependencies).getEmailLookupDependencies()
 		// This requires the parent to be a LoginFlowFragment. Hosting this fragment anywhere else
 		// throws a ClassCastException here.
 		builder.setParameter((parentFragment as LoginFlowFragment).loginFlowActions)
 		// This reads the arguments, so it only works on instances built through newInstance.
 		builder.setIdentity(navigationParameter.origin)
 		builder.build()
-			.inject(this)
+			.accept(this)
 	}
 
 	override fun onProceed() {
@@ -165,11 +165,11 @@ class SocialLoginFragment : BaseAnalyticsFragment(), LoginFlowListener {
 	}
 
 	private fun setupFacebookLogin(view: View) {
-		view.findViewById<GoBpkButton>(R.id.social_login_facebook_button).setOnClickListener { viewModel.triggerFacebookLogin() }
+		view.findViewById<GoBpkButton>(R.id.social_login_facebook_button)!!.setOnClickListener { viewModel.triggerFacebookLogin() }
 		// Observing on viewLifecycleOwner drops the observer when the view is destroyed, so a
 		// recreated view doesn't get duplicate observers.
 		viewModel.facebookLoginRequests.observe(viewLifecycleOwner) { _ ->
-			if (!socialLoginSupportChecker.isValid()) {
+			if (!socialLoginSupportChecker.isValid) {
 				// When the support check fails, only a toast is shown and no sign-in activity is
 				// launched.
 				Toast.makeText(requireContext(),
@@ -179,7 +179,7 @@ class SocialLoginFragment : BaseAnalyticsFragment(), LoginFlowListener {
 				).show()
 			} else {
 				// 104: Facebook sign-in request code
-				startActivityForResult(socialLoginIntentHandler.facebookIntent,
+				startActivityForResult(socialLoginIntentHandler.getFacebookIntent(),
 				                       104
 				)
 			}
@@ -187,16 +187,16 @@ class SocialLoginFragment : BaseAnalyticsFragment(), LoginFlowListener {
 
 		// Only the hero image and button for the joined provider are made visible. The other
 		// provider's views keep their layout default.
-		view.findViewById<View>(R.id.facebook_social_login_hero_image_view).visibility = View.VISIBLE
-		view.findViewById<View>(R.id.social_login_facebook_button).visibility = View.VISIBLE
-		setupFacebookButton(view.findViewById(R.id.social_login_facebook_button))
-		(view.findViewById(R.id.social_login_subtitle) as TextView).text = getString(R.string.key_login_you_joined_facebook_title)
+		view.findViewById<View>(R.id.facebook_social_login_hero_image_view)!!.visibility = View.VISIBLE
+		view.findViewById<View>(R.id.social_login_facebook_button)!!.visibility = View.VISIBLE
+		setupFacebookButton(view.findViewById(R.id.social_login_facebook_button)!!)
+		(view.findViewById<TextView>(R.id.social_login_subtitle)!!).text = getString(R.string.key_login_you_joined_facebook_title)
 	}
 
 	private fun setupGoogleLogin(view: View) {
-		view.findViewById<GoBpkButton>(R.id.social_login_google_button).setOnClickListener { viewModel.triggerGoogleLogin() }
+		view.findViewById<GoBpkButton>(R.id.social_login_google_button)!!.setOnClickListener { viewModel.triggerGoogleLogin() }
 		viewModel.googleLoginRequests.observe(viewLifecycleOwner) { _ ->
-			if (!socialLoginSupportChecker.isValid()) {
+			if (!socialLoginSupportChecker.isValid) {
 				Toast.makeText(requireContext(),
 				               R.string.key_browser_not_installed_error_message,
 				               Toast.LENGTH_LONG
@@ -204,27 +204,27 @@ class SocialLoginFragment : BaseAnalyticsFragment(), LoginFlowListener {
 				).show()
 			} else {
 				// 103: Google sign-in request code
-				startActivityForResult(socialLoginIntentHandler.googleIntent,
+				startActivityForResult(socialLoginIntentHandler.getGoogleIntent(),
 				                       103
 				)
 			}
 		}
 
-		view.findViewById<View>(R.id.google_social_login_hero_image_view).visibility = View.VISIBLE
-		view.findViewById<View>(R.id.social_login_google_button).visibility = View.VISIBLE
-		setupGoogleButton(view.findViewById(R.id.social_login_google_button))
-		(view.findViewById(R.id.social_login_subtitle) as TextView).text = getString(R.string.key_login_you_joined_google_title)
+		view.findViewById<View>(R.id.google_social_login_hero_image_view)!!.visibility = View.VISIBLE
+		view.findViewById<View>(R.id.social_login_google_button)!!.visibility = View.VISIBLE
+		setupGoogleButton(view.findViewById(R.id.social_login_google_button)!!)
+		(view.findViewById<TextView>(R.id.social_login_subtitle)!!).text = getString(R.string.key_login_you_joined_google_title)
 	}
 
 	private fun setupFacebookButton(button: GoBpkButton) {
-		button.analyticsName = getString(R.string.analytics_facebook_button)
+		button.setAnalyticsName(getString(R.string.analytics_facebook_button))
 		// Clearing the tint keeps the icon's own colours. The layout must give the button an icon,
 		// or this throws.
 		DrawableCompat.setTintList(button.icon!!, null)
 	}
 
 	private fun setupGoogleButton(button: GoBpkButton) {
-		button.analyticsName = getString(R.string.analytics_google_button)
+		button.setAnalyticsName(getString(R.string.analytics_google_button))
 		DrawableCompat.setTintList(button.icon!!, null)
 	}
 
@@ -238,7 +238,7 @@ class SocialLoginFragment : BaseAnalyticsFragment(), LoginFlowListener {
 		                 errorDialogType).show()
 	}
 
-	interface SocialLoginComponent : Injector<SocialLoginFragment> {
+	interface SocialLoginComponent : Listener<SocialLoginFragment> {
 
 		interface Builder {
 

@@ -1,6 +1,6 @@
 package net.brasaro.login.factory
 
-import net.brasaro.identity.contextmapping.UserContextMapper
+import net.brasaro.identity.contextmapping.toUserContext
 import net.brasaro.identity.nid.entity.LoginEntryPoint
 import net.brasaro.schemas.Commons.BusinessDomain
 import net.brasaro.schemas.FeatureMonitor.Feature
@@ -24,7 +24,7 @@ class MiniEventsLoginLogger(
      * carries the same user context.
      */
     private val actionUserContext: AppsAuditMessage.ActionUserContext =
-        UserContextMapper.toActionUserContext(loginFlowOrigin)
+        loginFlowOrigin.toUserContext()
 
     /**
      * Opening the flow emits both a LOGIN_FLOW telemetry start and a LOGIN_OPEN audit message,

@@ -1,6 +1,6 @@
 package net.brasaro.onboarding.deeplink
 
-import net.brasaro.onboarding.injection.OnboardingFragmentViewModel
+import net.brasaro.onboarding.injection.OnboardingFragment.OnboardingFragmentViewModel
 
 /**
  * Lets dependent components reach the onboarding view model.

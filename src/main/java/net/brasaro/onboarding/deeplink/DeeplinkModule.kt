@@ -37,17 +37,17 @@ open class DeeplinkModule {
      */
     @Provides
     fun provideFragmentFactory(): (Any?) -> Fragment {
-        return { OnboardingFragment.newInstance() }
+        return { OnboardingFragment.create() }
     }
 
     @Provides
     open fun provideOnboardingConfig(acgConfigurationRepository: ACGConfigurationRepository): OnboardingAnimationDurations {
         return OnboardingAnimationDurations(
-            onboardingBackingAnimationDuration = 1000,
-            onboardingScaleAnimationDuration = 600,
-            onboardingFadeInAnimationDuration = 200,
-            onboardingTimeout = 1100,
-            onboardingDeferredDeeplinkTimeout = acgConfigurationRepository.getString(R.string.config_onboarding_deferred_deeplink_timeout).toLong()
+            showPrivacyPolicyDialogDelayInMillis = 1000,
+            backgroundColorChangeDurationInMillis = 600,
+            splashLogoFadeOutDurationInMillis = 200,
+            privacyPolicyDialogOutTransitionDurationInMillis = 1100,
+            deferredDeepLinkTimeOutInMillis = acgConfigurationRepository.getString(R.string.config_onboarding_deferred_deeplink_timeout).toLong()
         )
     }
 }

@@ -26,7 +26,7 @@ public final class DeeplinkObservableFactory implements Factory<Observable<Deepl
     }
 
     public static Observable<DeeplinkResult> proxyObservable(Subject<DeeplinkResult> subject) {
-        DeeplinkSubjects.Companion.provideObservable(subject);
+        DeeplinkSubjects.Companion.asObservable(subject);
         Preconditions.checkNotNullFromProvides(subject);
         return subject;
     }

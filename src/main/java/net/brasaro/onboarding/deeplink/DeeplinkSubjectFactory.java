@@ -22,7 +22,7 @@ public final class DeeplinkSubjectFactory implements Factory<Subject<DeeplinkRes
     }
 
     public static Subject<DeeplinkResult> newInstance() {
-        Subject<DeeplinkResult> subject = DeeplinkSubjects.Companion.provideSubject();
+        Subject<DeeplinkResult> subject = DeeplinkSubjects.Companion.createSubject();
         Preconditions.checkNotNullFromProvides(subject);
         return subject;
     }

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import net.brasaro.onboarding.R
-import net.brasaro.onboarding.di.OnboardingAppComponent
+import net.brasaro.onboarding.deeplink.DeeplinkComponent
 import net.brasaro.onboarding.viewmodel.OnboardingViewModel
 import net.brasaro.onboarding.viewstate.PrivacyPolicyEvent
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
@@ -63,7 +63,7 @@ class OnboardingFragment : BaseAnalyticsFragment(), FeatureFlags {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The cast throws if the app graph is not an OnboardingAppComponent.
-                return (ShellContract.contractFor(this@OnboardingFragment).getAppGraph() as OnboardingAppComponent).provideSubjects() as T
+                return (ShellContract.fromFragment(this@OnboardingFragment).appGraph as DeeplinkComponent).provideSubjects() as T
             }
         }
     }
@@ -101,7 +101,7 @@ class OnboardingFragment : BaseAnalyticsFragment(), FeatureFlags {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Observe navigation events and perform navigation when they arrive
-        onboardingViewModel.navigationEvents.observe(viewLifecycleOwner, Observer { navigationAction -> handleNavigationAction(navigationAction) })
+        onboardingViewModel.getNavigationEvents().observe(viewLifecycleOwner, Observer { navigationAction -> handleNavigationAction(navigationAction) })
         // Runs on every view creation, including after the view is recreated.
         onboardingViewModel.onPrivacyPolicyRequested()
     }

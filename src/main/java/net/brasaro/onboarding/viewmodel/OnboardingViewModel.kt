@@ -22,7 +22,7 @@ class OnboardingViewModel(
 	private val appLaunchMonitor: AppLaunchTracker,
 	private val deeplinkResultStream: Observable<DeeplinkResult>,
 	private val viewModelScope: CoroutineScope
-) : ViewStateModel<EmptyState>(EmptyState.instance) {
+) : ViewStateModel<EmptyState>(EmptyState) {
 
 	private val navigationEvents = SingleLiveEvent<PrivacyPolicyEvent>()
 	private val disposables: CompositeDisposable = CompositeDisposable()
@@ -32,7 +32,7 @@ class OnboardingViewModel(
 	 * Subscribed once at construction and kept until onCleared.
 	 */
 	init {
-		disposables.b(subscribeToDeeplinkResults())
+		disposables.add(subscribeToDeeplinkResults())
 	}
 
 	private fun subscribeToDeeplinkResults(): Disposable =
@@ -90,6 +90,6 @@ class OnboardingViewModel(
 	override fun onCleared() {
 		super.onCleared()
 		viewModelScope.cancel()
-		disposables.e()
+		disposables.dispose()
 	}
 }

@@ -54,11 +54,11 @@ class PrivacyConsentViewModel(
     private fun resolveDeeplink() {
         // Loading is set before the wait starts. Only the first resolver result is taken, with
         // deferredDeepLinkTimeOutInMillis passed along.
-        viewState = viewState.copy(loading = true)
+        viewState = viewState.copy(isLoading = true)
         val disposable: Disposable = deferredDeepLinkResolverUseCase.observeResult()
             .firstOrError()
-            .H(onboardingAnimationDurations.deferredDeepLinkTimeOutInMillis, TimeUnit.MILLISECONDS, timeoutScheduler)
-            .w(schedulerProvider.mainScheduler)
+            .timeout(onboardingAnimationDurations.deferredDeepLinkTimeOutInMillis, TimeUnit.MILLISECONDS, timeoutScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribe(
                 { branchResponse: DeeplinkResult ->
                     onboardingLogger.logDeeplinkFetchFinished(branchResponse)
@@ -71,7 +71,7 @@ class PrivacyConsentViewModel(
                     onDeeplinkResolved(DeeplinkResult.NO_DEEPLINK)
                 }
             )
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     private fun onDeeplinkResolved(response: DeeplinkResult) {
@@ -129,7 +129,7 @@ class PrivacyConsentViewModel(
         super.onCleared()
         // Cancelling the scope also stops a pending Dismiss or a delayed dialog reveal.
         viewModelScope.cancel()
-        disposables.e()
+        disposables.dispose()
     }
 
     companion object {

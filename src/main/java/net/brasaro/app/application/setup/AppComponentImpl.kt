@@ -18,7 +18,6 @@ import net.brasaro.identity.di.IdentityModule
 import net.brasaro.identity.di.NidModule2
 import net.brasaro.currentlocation.factory.CurrentLocationModule
 import net.brasaro.login.di.LoginNavigationModule
-import net.brasaro.onboarding.di.OnboardingModule
 import net.brasaro.shell.acg.di.ACGComponent
 import net.brasaro.shell.bootstrap.BaseShellApplication
 import net.brasaro.shell.bootstrap.ComponentRepository
@@ -127,7 +126,7 @@ open class AppComponentImpl(private val shellApplication: BaseShellApplication) 
 
     protected open fun createDeeplinkModule() = DeeplinkModule()
 
-    protected open fun createOnboardingModule() = OnboardingModule()
+    protected open fun createOnboardingModule() = net.brasaro.onboarding.deeplink.DeeplinkModule()
 
     protected open fun createPlaceDbModule() = GoPlacesDatabaseFactory()
 

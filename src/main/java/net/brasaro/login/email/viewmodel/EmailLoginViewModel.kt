@@ -118,7 +118,7 @@ internal class EmailLoginViewModel(
                 errorTitle = ErrorTitle.NETWORK_ERROR
             )
         }
-        setViewState(newState)
+        viewState = newState
     }
 
     private fun handleLoginError(throwable: IdentityException) {
@@ -127,16 +127,16 @@ internal class EmailLoginViewModel(
             // A None code counts as success and navigates on, even though it arrived as an
             // exception.
             IdentityErrorCode.None -> navigateToNextScreen()
-            IdentityErrorCode.EmailNotVerified -> setViewState(viewState.copy(errorTitle = ErrorTitle.NOT_VERIFIED))
+            IdentityErrorCode.EmailNotVerified -> viewState = viewState.copy(errorTitle = ErrorTitle.NOT_VERIFIED)
             IdentityErrorCode.InvalidCredentials -> {
                 showPasswordError(ErrorTitle.BAD_CREDENTIALS)
             }
-            IdentityErrorCode.UsernameBlocked -> setViewState(viewState.copy(errorTitle = ErrorTitle.USER_BLOCKED))
-            IdentityErrorCode.MFAEnrollRequired -> setViewState(viewState.copy(errorTitle = ErrorTitle.MFA_ENROLL))
-            IdentityErrorCode.MFARequired -> setViewState(viewState.copy(errorTitle = ErrorTitle.MFA_REQUIRED))
-            IdentityErrorCode.MFACodeInvalid -> setViewState(viewState.copy(errorTitle = ErrorTitle.MFA_INVALID))
-            IdentityErrorCode.PasswordLeaked -> setViewState(viewState.copy(errorTitle = ErrorTitle.PASSWORD_LEAKED))
-            else -> setViewState(viewState.copy(errorTitle = ErrorTitle.NETWORK_ERROR))
+            IdentityErrorCode.UsernameBlocked -> viewState = viewState.copy(errorTitle = ErrorTitle.USER_BLOCKED)
+            IdentityErrorCode.MFAEnrollRequired -> viewState = viewState.copy(errorTitle = ErrorTitle.MFA_ENROLL)
+            IdentityErrorCode.MFARequired -> viewState = viewState.copy(errorTitle = ErrorTitle.MFA_REQUIRED)
+            IdentityErrorCode.MFACodeInvalid -> viewState = viewState.copy(errorTitle = ErrorTitle.MFA_INVALID)
+            IdentityErrorCode.PasswordLeaked -> viewState = viewState.copy(errorTitle = ErrorTitle.PASSWORD_LEAKED)
+            else -> viewState = viewState.copy(errorTitle = ErrorTitle.NETWORK_ERROR)
         }
     }
 
@@ -156,7 +156,7 @@ internal class EmailLoginViewModel(
                     is HttpException -> {}
                     else -> logger.logError(throwable, component = LoginComponent.EMAIL_LOGIN, severity = ErrorSeverity.Critical)
                 }
-                setViewState(viewState.copy(nextButtonState = ButtonState.ENABLED))
+                viewState = viewState.copy(nextButtonState = ButtonState.ENABLED)
             }
         }
     }
@@ -184,7 +184,7 @@ internal class EmailLoginViewModel(
                     emailLookupUseCase.lookUpEmail(email).providers
                 } catch (throwable: IllegalStateException) {
                     logger.logError(throwable, component = LoginComponent.EMAIL_LOOKUP)
-                    setViewState(viewState.copy(nextButtonState = ButtonState.ENABLED, errorTitle = ErrorTitle.NONE))
+                    viewState = viewState.copy(nextButtonState = ButtonState.ENABLED, errorTitle = ErrorTitle.NONE)
                     return@launch
                 }
                 val filteredProviders = filterAvailableProviders(providers)
@@ -195,14 +195,13 @@ internal class EmailLoginViewModel(
                     Provider.EMAIL -> {
                         val temporaryPasswordIsGiven =
                             firstProvider.state == ProviderState.DEFERRED_PASSWORD
-                        setViewState(
+                        viewState =
                             viewState.copy(
                                 emailIcon = EmailIcon.TICK,
                                 nextButtonState = ButtonState.DISABLED,
                                 errorTitle = if (temporaryPasswordIsGiven) ErrorTitle.TEMP_PASSWORD else ErrorTitle.NONE,
                                 step = SignInStep("", PasswordIcon.SHOW)
                             )
-                        )
                         // With a deferred password, the sign-in step is shown first and a password
                         // change is then requested. If that request fails, it is only logged and
                         // the sign-in state stays.
@@ -225,13 +224,12 @@ internal class EmailLoginViewModel(
                     // argument.
                     Provider.PASSWORDLESS_EMAIL -> sendOtp()
                     else -> {
-                        setViewState(
+                        viewState =
                             viewState.copy(
                                 emailIcon = EmailIcon.TICK,
                                 nextButtonState = ButtonState.DISABLED,
                                 step = SignUpStep("", PasswordIcon.SHOW)
                             )
-                        )
                     }
                 }
             } catch (throwable: Throwable) {
@@ -245,14 +243,14 @@ internal class EmailLoginViewModel(
         }
     }
 
-    private fun clearInputState() = setViewState(
-        viewState.copy(
+    private fun clearInputState() {
+        viewState = viewState.copy(
             emailIcon = EmailIcon.CLEAR,
             nextButtonState = ButtonState.ENABLED,
             errorTitle = ErrorTitle.NONE,
             step = InitialStep
         )
-    )
+    }
 
     private fun emailButtonState(email: String): ButtonState =
         if (emailValidator.isValid(email)) ButtonState.ENABLED else ButtonState.DISABLED
@@ -294,7 +292,7 @@ internal class EmailLoginViewModel(
                         errorTitle = ErrorTitle.NETWORK_ERROR
                     )
                 }
-                setViewState(newState)
+                viewState = newState
             }
         }
     }
@@ -308,26 +306,26 @@ internal class EmailLoginViewModel(
                 // Both success results show the verification dialog. autoLogin is true only for
                 // successAndAuthenticated.
                 if (result == LoginResult.success() || result == LoginResult.successAndAuthenticated()) {
-                    logger.onEmailSignUp(autoLogin = result == LoginResult.successAndAuthenticated())
+                    logger.onEmailSignUp(isAuthenticated = result == LoginResult.successAndAuthenticated())
                     logger.onEmailLogin()
-                    setViewState(viewState.copy(isEmailVerificationDialogVisible = true))
+                    viewState = viewState.copy(isEmailVerificationDialogVisible = true)
                 } else {
                     when {
                         result == LoginResult.alreadyRegistered() -> {
                             reportRegisterError(IdentityErrorCode.UserAlreadyExists)
-                            setViewState(viewState.copy(errorTitle = ErrorTitle.USER_EXISTS))
+                            viewState = viewState.copy(errorTitle = ErrorTitle.USER_EXISTS)
                         }
                         result == LoginResult.unconfirmedRegistration() -> {
                             reportRegisterError(IdentityErrorCode.EmailNotVerified)
-                            setViewState(viewState.copy(errorTitle = ErrorTitle.UNCONFIRMED))
+                            viewState = viewState.copy(errorTitle = ErrorTitle.UNCONFIRMED)
                         }
                         result == LoginResult.usernameBlocked() -> {
                             reportRegisterError(IdentityErrorCode.UsernameBlocked)
-                            setViewState(viewState.copy(errorTitle = ErrorTitle.USER_NAME_BLOCKED))
+                            viewState = viewState.copy(errorTitle = ErrorTitle.USER_NAME_BLOCKED)
                         }
                         result == LoginResult.passwordBlacklisted() -> {
                             reportRegisterError(IdentityErrorCode.PasswordBlacklisted)
-                            setViewState(viewState.copy(errorTitle = ErrorTitle.PASSWORD_BLACKLISTED))
+                            viewState = viewState.copy(errorTitle = ErrorTitle.PASSWORD_BLACKLISTED)
                         }
                         result == LoginResult.passwordWeak() -> {
                             reportRegisterError(IdentityErrorCode.PasswordStrength)
@@ -338,21 +336,21 @@ internal class EmailLoginViewModel(
                         result == LoginResult.noConnection() ||
                             result == LoginResult.badRequest() ||
                             result == LoginResult.serverError() ->
-                            setViewState(viewState.copy(errorTitle = ErrorTitle.NETWORK_ERROR))
+                            viewState = viewState.copy(errorTitle = ErrorTitle.NETWORK_ERROR)
                         result == LoginResult.unspecifiedFailure() -> {
                             reportRegisterError(IdentityErrorCode.Unknown)
-                            setViewState(viewState.copy(errorTitle = ErrorTitle.NETWORK_ERROR))
+                            viewState = viewState.copy(errorTitle = ErrorTitle.NETWORK_ERROR)
                         }
                     }
                     // The button is re-enabled after every failure result. A result matched by no
                     // branch above gets no error title.
-                    setViewState(viewState.copy(nextButtonState = ButtonState.ENABLED))
+                    viewState = viewState.copy(nextButtonState = ButtonState.ENABLED)
                 }
             }
         } else {
             reportPasswordStrengthError()
             showPasswordError(ErrorTitle.PASSWORD_INVALID)
-            setViewState(viewState.copy(nextButtonState = ButtonState.ENABLED))
+            viewState = viewState.copy(nextButtonState = ButtonState.ENABLED)
         }
     }
 
@@ -376,7 +374,7 @@ internal class EmailLoginViewModel(
             )
             else -> viewState
         }
-        setViewState(newState)
+        viewState = newState
     }
 
     /**
@@ -402,32 +400,30 @@ internal class EmailLoginViewModel(
         // The button is enabled only for an address the validator accepts. Any edit clears the
         // error title.
         val newEmailIcon = if (isEmailFilled(email)) EmailIcon.CLEAR else EmailIcon.EMPTY
-        setViewState(
+        viewState =
             viewState.copy(
                 email = email,
                 emailIcon = newEmailIcon,
                 nextButtonState = emailButtonState(email),
                 errorTitle = ErrorTitle.NONE
             )
-        )
     }
 
     fun onEmailCleared() {
         // Clearing works only while the icon is CLEAR. After lookup the icon is TICK or ERROR, so
         // a tap does nothing.
         if (viewState.emailIcon == EmailIcon.CLEAR) {
-            setViewState(
+            viewState =
                 viewState.copy(
                     email = "",
                     emailIcon = EmailIcon.EMPTY,
                     nextButtonState = ButtonState.DISABLED
                 )
-            )
         }
     }
 
     fun onBackPressed() {
-        setViewState(viewState.copy(isEmailVerificationDialogVisible = false))
+        viewState = viewState.copy(isEmailVerificationDialogVisible = false)
         navigateBack()
     }
 
@@ -444,7 +440,7 @@ internal class EmailLoginViewModel(
     fun submit() {
         // LOADING is set before dispatch. Each branch must move the button out of LOADING on
         // failure, or it stays stuck.
-        setViewState(viewState.copy(nextButtonState = ButtonState.LOADING, errorTitle = ErrorTitle.NONE))
+        viewState = viewState.copy(nextButtonState = ButtonState.LOADING, errorTitle = ErrorTitle.NONE)
         when (val step = viewState.step) {
             InitialStep -> lookupEmail(viewState.email)
             is SignInStep -> loginWithPassword(viewState.email, step.password)
@@ -460,36 +456,33 @@ internal class EmailLoginViewModel(
                 // error title or icon.
                 if (step.password != password) {
                     val newStep = step.copy(password = password, passwordIcon = resetErrorIcon(step.passwordIcon))
-                    setViewState(
+                    viewState =
                         viewState.copy(
                             nextButtonState = passwordButtonStateOnChange(password),
                             errorTitle = ErrorTitle.NONE,
                             step = newStep
                         )
-                    )
                 }
             }
             is SignUpStep -> {
                 if (step.password != password) {
                     val newStep = step.copy(password = password, passwordIcon = resetErrorIcon(step.passwordIcon))
-                    setViewState(
+                    viewState =
                         viewState.copy(
                             nextButtonState = passwordButtonStateOnChange(password),
                             errorTitle = ErrorTitle.NONE,
                             step = newStep
                         )
-                    )
                 }
             }
             is OtpStep -> {
                 if (step.password != password) {
-                    setViewState(
+                    viewState =
                         viewState.copy(
                             nextButtonState = passwordButtonState(password),
                             errorTitle = ErrorTitle.NONE,
                             step = step.copy(password = password)
                         )
-                    )
                 }
             }
             else -> { /* no-op */ }
@@ -498,8 +491,8 @@ internal class EmailLoginViewModel(
 
     fun onPasswordIconToggled() {
         when (val step = viewState.step) {
-            is SignInStep -> setViewState(viewState.copy(step = step.copy(passwordIcon = toggleIcon(step.passwordIcon))))
-            is SignUpStep -> setViewState(viewState.copy(step = step.copy(passwordIcon = toggleIcon(step.passwordIcon))))
+            is SignInStep -> viewState = viewState.copy(step = step.copy(passwordIcon = toggleIcon(step.passwordIcon)))
+            is SignUpStep -> viewState = viewState.copy(step = step.copy(passwordIcon = toggleIcon(step.passwordIcon)))
             else -> { /* no-op */ }
         }
     }
@@ -511,29 +504,27 @@ internal class EmailLoginViewModel(
             // A null error means the code was sent.
             if (response.error == null) {
                 logger.onOtpSent(true)
-                setViewState(
+                viewState =
                     viewState.copy(
                         nextButtonState = ButtonState.DISABLED,
                         step = OtpStep("")
                     )
-                )
             } else {
                 logger.onOtpSent(false)
                 logger.logError(
                     IdentityException(IdentityErrorCode.Unknown),
                     LoginComponent.SEND_OTP,
                     response.error?.value,
-                    response.errorDescription
+                    response.error_description
                 )
                 // A failed send still moves to the OTP step, showing OTP_SEND_FAILED with an empty
                 // code.
-                setViewState(
+                viewState =
                     viewState.copy(
                         nextButtonState = ButtonState.DISABLED,
                         errorTitle = ErrorTitle.OTP_SEND_FAILED,
                         step = OtpStep("")
                     )
-                )
             }
             // The loading flag turns true 5000 ms (5 s) after the send response. This runs as a
             // child of the send coroutine, so cancelling the scope cancels it too.

@@ -37,12 +37,12 @@ class LoginSelectionViewModel(
     googleAvailabilityHelper: GoogleMapsFeatureAvailability,
     socialLoginSupportChecker: net.brasaro.identity.Validatable
 ) : ViewStateModel<LoginSelectionViewState>(LoginSelectionViewState(
-    googleButtonVisible = !appBuildInfo.isDebuggable &&
-        googleAvailabilityHelper.isPlayServicesAvailable() &&
-        socialLoginSupportChecker.isValid(),
-    facebookButtonVisible = !appBuildInfo.isDebuggable && socialLoginSupportChecker.isValid(),
-    skipButtonVisible = navigationParam.skipOption == LoginNavigationParam.SkipOption.SKIP_BUTTON,
-    backButtonVisible = navigationParam.skipOption == LoginNavigationParam.SkipOption.BACK_BUTTON,
+    isGoogleButtonVisible = !appBuildInfo.isDebuggable &&
+        googleAvailabilityHelper.isPlayServicesAvailable &&
+        socialLoginSupportChecker.isValid,
+    isFacebookButtonVisible = !appBuildInfo.isDebuggable && socialLoginSupportChecker.isValid,
+    isSkipButtonVisible = navigationParam.skipOption == LoginNavigationParam.SkipOption.SKIP_BUTTON,
+    isBackButtonVisible = navigationParam.skipOption == LoginNavigationParam.SkipOption.BACK_BUTTON,
     shouldAnimateLoginSelection = navigationParam.skipOption == LoginNavigationParam.SkipOption.SKIP_BUTTON &&
         !SolsaNiaRouting.shouldShowSolsaNia(solsaNiaConfigurationHelper, navigationParam)
 )) {
@@ -124,10 +124,10 @@ class LoginSelectionViewModel(
     fun observeSolsaNiaVideo() {
         // The first callback posts the video path through messageEvent and logs success. The
         // second only logs failure, so no message is posted.
-        disposables.b(solsaNiaVideoRepository.getVideoPath()
-            .F(schedulerProvider.getIoScheduler())
-            .w(schedulerProvider.getMainScheduler())
-            .D(
+        disposables.add(solsaNiaVideoRepository.getVideoPath()
+            .subscribeOn(schedulerProvider.ioScheduler)
+            .observeOn(schedulerProvider.mainScheduler)
+            .subscribe(
                 {
                     messageEvent.value = it
                     solsaNiaLogger.logVideoLoadSuccess()

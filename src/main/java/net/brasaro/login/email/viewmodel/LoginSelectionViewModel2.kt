@@ -30,7 +30,7 @@ class LoginSelectionViewModel2(
     }
 
     fun triggerFacebookLogin() {
-        call(facebookLoginRequests)
+        facebookLoginRequests.call()
     }
 
     /**
@@ -42,7 +42,7 @@ class LoginSelectionViewModel2(
     }
 
     fun triggerGoogleLogin() {
-        call(googleLoginRequests)
+        googleLoginRequests.call()
     }
 
     fun handleGoogleResult(result: Completable) {

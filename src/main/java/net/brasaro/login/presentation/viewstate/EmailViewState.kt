@@ -51,12 +51,12 @@ data class EmailViewState(
      */
     sealed class Step {
         object InitialStep : Step()
-        data class SignIn(val password: String, val passwordIcon: PasswordIcon) : Step()
-        data class SignUp(val password: String, val passwordIcon: PasswordIcon) : Step()
+        data class SignInStep(val password: String, val passwordIcon: PasswordIcon) : Step()
+        data class SignUpStep(val password: String, val passwordIcon: PasswordIcon) : Step()
         /**
          * The one-time-passcode step keeps the entered value without any icon.
          */
-        data class OTP(val password: String) : Step()
+        data class OtpStep(val password: String) : Step()
     }
 
     enum class PasswordIcon {

@@ -18,7 +18,7 @@ import net.brasaro.shell.navigation.param.marketingoptin.MarketingOptInNavigatio
 class MarketingOptInActivity : GoActivityBase() {
     override fun <C, CApp : AppComponent> createDaggerComponent(appComponent: CApp): C {
         val customComponent = MarketingOptInActivityComponent.builder()
-            .appComponent(ShellContract.getApp(this).appGraph)
+            .appComponent(ShellContract.from(this).appGraph)
             .build()
 
         // The caller picks C, so the cast is only checked when the result is used.

@@ -39,6 +39,6 @@ public final class MarketingOptInActivityComponent implements MarketingOptInActi
     }
 
     @Override
-    public void injectMembers(MarketingOptInActivity instance) {
+    public void accept(MarketingOptInActivity instance) {
     }
 }

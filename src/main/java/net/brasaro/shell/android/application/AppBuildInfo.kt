@@ -32,4 +32,10 @@ interface AppBuildInfo : AppInfo {
      */
     val isChinaBuild: Boolean
         get() = "china" == market
+
+    /**
+     * Whether this is a debuggable (non-release) build, such as "debug" or "internal".
+     */
+    val isDebuggable: Boolean
+        get() = "release" != buildType
 }
