@@ -18,7 +18,7 @@ public final class GoogleYoloIntentFactory implements Factory<Function2<Context,
   }
 
   public static Function2<Context, Object, Intent> provideIntentFactory() {
-    Function2<Context, Object, Intent> intentFactory = GoogleYoloModule.Companion.provideIntentFactory();
+    Function2<Context, Object, Intent> intentFactory = GoogleYoloModule.Companion.getIntentFactory();
     Preconditions.checkNotNullFromProvides(intentFactory);
     return intentFactory;
   }

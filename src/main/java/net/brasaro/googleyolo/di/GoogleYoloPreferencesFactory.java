@@ -37,7 +37,7 @@ public final class GoogleYoloPreferencesFactory implements Factory<GoogleYoloCoo
    * from plain values without a factory instance.
    */
   public static GoogleYoloCooldownHelper providePreferences(Context context, SharedPreferencesProvider prefsProvider) {
-    GoogleYoloCooldownHelper preferences = GoogleYoloModule.Companion.providePreferences(context, prefsProvider);
+    GoogleYoloCooldownHelper preferences = GoogleYoloModule.Companion.createCooldownHelper(context, prefsProvider);
     Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }

@@ -27,7 +27,7 @@ public final class SignInClientFactory implements Factory<SignInClient> {
    * Only a Context is needed; the client itself is built in GoogleYoloModule.Companion.
    */
   public static SignInClient provideSignInClient(Context context) {
-    SignInClient client = GoogleYoloModule.Companion.provideSignInClient(context);
+    SignInClient client = GoogleYoloModule.Companion.getSignInClient(context);
     Preconditions.checkNotNullFromProvides(client);
     return client;
   }

@@ -45,7 +45,7 @@ public final class EmailLookupServiceFactory implements dagger.internal.Factory<
    */
   public static EmailLookupService provideInstance(Retrofit.Builder retrofitBuilder,
       OkHttpClient okHttpClient, ObjectMapper objectMapper, ACGConfigurationRepository configRepository) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(LoginNetworkModule.Companion.provideEmailLookupService(retrofitBuilder, okHttpClient, objectMapper, configRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(LoginNetworkModule.Companion.createEmailLookupService(retrofitBuilder, okHttpClient, objectMapper, configRepository));
   }
 
   @Override

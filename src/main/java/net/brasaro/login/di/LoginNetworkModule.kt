@@ -18,7 +18,7 @@ import retrofit2.converter.jackson.JacksonConverterFactory
 
 internal abstract class LoginNetworkModule {
     companion object {
-        internal fun createEmailLookupHttpClient(
+        fun createEmailLookupHttpClient(
                 context: Context, httpClientFactory: ClientBuilderProvider,
                 skyscannerMetaInterceptor: SkyscannerInterceptor,
                 perimeterXClientDecorator: PerimeterXClientDecorator
@@ -34,7 +34,7 @@ internal abstract class LoginNetworkModule {
             return builder.build()
         }
 
-        internal fun createEmailLookupService(
+        fun createEmailLookupService(
                 retrofitBuilder: Retrofit.Builder,
                 okHttpClient: OkHttpClient,
                 objectMapper: ObjectMapper,
@@ -50,14 +50,14 @@ internal abstract class LoginNetworkModule {
          * Both services share this mapper. KotlinModule lets Jackson build Kotlin classes through
          * their primary constructors.
          */
-        internal fun createObjectMapper() = ObjectMapper()
+        fun createObjectMapper() = ObjectMapper()
                 .apply {
                     registerModule(KotlinModule())
                     // Don't fail on response properties that don't map to the target class.
                     configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
         }
 
-        internal fun createPasswordlessHttpClient(
+        fun createPasswordlessHttpClient(
                 context: Context,
                 httpClientFactory: ClientBuilderProvider
         ): OkHttpClient {
@@ -67,7 +67,7 @@ internal abstract class LoginNetworkModule {
                     .build()
         }
 
-        internal fun createPasswordlessService(
+        fun createPasswordlessService(
                 retrofitBuilder: Retrofit.Builder,
                 okHttpClient: OkHttpClient,
                 objectMapper: ObjectMapper,

@@ -16,7 +16,7 @@ public final class ObjectMapperFactory implements dagger.internal.Factory<Object
   }
 
   public static ObjectMapper provideInstance() {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(LoginNetworkModule.Companion.provideObjectMapper());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(LoginNetworkModule.Companion.createObjectMapper());
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class OkHttpClientFactory implements dagger.internal.Factory<OkHttp
   }
 
   public static OkHttpClient provideInstance(Context context, ClientBuilderProvider config) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(LoginNetworkModule.Companion.provideOkHttpClient(context, config));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(LoginNetworkModule.Companion.createPasswordlessHttpClient(context, config));
   }
 
   @Override

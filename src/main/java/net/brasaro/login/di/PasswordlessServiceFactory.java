@@ -45,7 +45,7 @@ public final class PasswordlessServiceFactory implements dagger.internal.Factory
    */
   public static PasswordlessService provideInstance(Retrofit.Builder retrofitBuilder,
       OkHttpClient okHttpClient, ObjectMapper objectMapper, ACGConfigurationRepository configRepository) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(LoginNetworkModule.Companion.providePasswordlessService(retrofitBuilder, okHttpClient, objectMapper, configRepository));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(LoginNetworkModule.Companion.createPasswordlessService(retrofitBuilder, okHttpClient, objectMapper, configRepository));
   }
 
   @Override

@@ -45,7 +45,7 @@ public final class PerimeterXOkHttpClientFactory implements dagger.internal.Fact
    */
   public static OkHttpClient provideInstance(Context context, ClientBuilderProvider config,
       SkyscannerInterceptor interceptor, PerimeterXClientDecorator perimeterXDecorator) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(LoginNetworkModule.Companion.providePerimeterXOkHttpClient(context, config, interceptor, perimeterXDecorator));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(LoginNetworkModule.Companion.createEmailLookupHttpClient(context, config, interceptor, perimeterXDecorator));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package net.brasaro.login.email.viewmodel;
 
-import net.brasaro.identity.utils.error.IdentityErrorType;
+import net.brasaro.identity.utils.error.IdentityErrorCode;
 import net.brasaro.login.data.dto.Provider;
 
 // Maps Provider and IdentityErrorType ordinals to the case numbers of switches over them.
@@ -21,16 +21,16 @@ public final class ErrorSwitchMap {
         $SwitchMap$net$skyscanner$login$data$dto$Provider[Provider.EMAIL.ordinal()] = 2;
         $SwitchMap$net$skyscanner$login$data$dto$Provider[Provider.GOOGLE.ordinal()] = 3;
         $SwitchMap$net$skyscanner$login$data$dto$Provider[Provider.FACEBOOK.ordinal()] = 4;
-        $SwitchMap$net$skyscanner$identity$utils$error$IdentityErrorType = new int[IdentityErrorType.values().length];
+        $SwitchMap$net$skyscanner$identity$utils$error$IdentityErrorType = new int[IdentityErrorCode.values().length];
         // Case numbers follow listing order, 1 to 8. A constant added to IdentityErrorType but not
         // listed reads 0 and matches no case.
-        $SwitchMap$net$skyscanner$identity$utils$error$IdentityErrorType[IdentityErrorType.None.ordinal()] = 1;
-        $SwitchMap$net$skyscanner$identity$utils$error$IdentityErrorType[IdentityErrorType.EmailNotVerified.ordinal()] = 2;
-        $SwitchMap$net$skyscanner$identity$utils$error$IdentityErrorType[IdentityErrorType.InvalidCredentials.ordinal()] = 3;
-        $SwitchMap$net$skyscanner$identity$utils$error$IdentityErrorType[IdentityErrorType.UsernameBlocked.ordinal()] = 4;
-        $SwitchMap$net$skyscanner$identity$utils$error$IdentityErrorType[IdentityErrorType.MFACodeInvalid.ordinal()] = 5;
-        $SwitchMap$net$skyscanner$identity$utils$error$IdentityErrorType[IdentityErrorType.MFAEnrollRequired.ordinal()] = 6;
-        $SwitchMap$net$skyscanner$identity$utils$error$IdentityErrorType[IdentityErrorType.MFARequired.ordinal()] = 7;
-        $SwitchMap$net$skyscanner$identity$utils$error$IdentityErrorType[IdentityErrorType.PasswordLeaked.ordinal()] = 8;
+        $SwitchMap$net$skyscanner$identity$utils$error$IdentityErrorType[IdentityErrorCode.None.ordinal()] = 1;
+        $SwitchMap$net$skyscanner$identity$utils$error$IdentityErrorType[IdentityErrorCode.EmailNotVerified.ordinal()] = 2;
+        $SwitchMap$net$skyscanner$identity$utils$error$IdentityErrorType[IdentityErrorCode.InvalidCredentials.ordinal()] = 3;
+        $SwitchMap$net$skyscanner$identity$utils$error$IdentityErrorType[IdentityErrorCode.UsernameBlocked.ordinal()] = 4;
+        $SwitchMap$net$skyscanner$identity$utils$error$IdentityErrorType[IdentityErrorCode.MFACodeInvalid.ordinal()] = 5;
+        $SwitchMap$net$skyscanner$identity$utils$error$IdentityErrorType[IdentityErrorCode.MFAEnrollRequired.ordinal()] = 6;
+        $SwitchMap$net$skyscanner$identity$utils$error$IdentityErrorType[IdentityErrorCode.MFARequired.ordinal()] = 7;
+        $SwitchMap$net$skyscanner$identity$utils$error$IdentityErrorType[IdentityErrorCode.PasswordLeaked.ordinal()] = 8;
     }
 }
