@@ -57,7 +57,7 @@ class PriceAlertsCache(
                 // addAllToCache appends, so old entries must be removed before the fetched ones
                 // arrive.
                 clearCache()
-                priceAlertsRepository.fetchPriceAlerts()
+                priceAlertsRepository.getPriceAlerts()
                     .flatMap { converter.mapToPriceAlerts(it) }
                     .doOnSuccess { addAllToCache(it) }
             }
@@ -78,9 +78,9 @@ class PriceAlertsCache(
                     // The server id is written into the DTO first so the cached entry carries it.
                     // The expiry is not extended.
                     addToCache(converter.toContractAlert(
-                        apiDto = alertDto,
-                        originFlatCode = searchConfig.origin2,
-                        destinationFlatCode = searchConfig.destination2))
+                        priceAlertDto = alertDto,
+                        originPlace = searchConfig.origin2,
+                        destinationPlace = searchConfig.destination2))
                 }
             }
     }

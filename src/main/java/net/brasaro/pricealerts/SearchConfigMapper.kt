@@ -34,12 +34,12 @@ class SearchConfigMapper(private val mapTripType: TripTypeLegMapper) : Function1
     }
 
     // Children are counted by age: 3 to 11 as children, 2 and under as infants
-    override fun invoke(from: SearchParams): SearchConfig = SearchConfig.newInstance(
+    override fun invoke(from: SearchParams): SearchConfig = SearchConfig.ofLegs(
         mapTripType(from.tripType),
         from.tripType.toTripType(),
         from.adults,
-        from.childAges.count { it in 3..11 },
         from.childAges.count { it <= 2 },
+        from.childAges.count { it in 3..11 },
         from.cabinClass.toCabinClass()
     )
 }

@@ -13,9 +13,9 @@ import net.brasaro.shell.navigation.param.hokkaido.TripType
 
 class TripTypeLegMapper : Function1<TripType, List<SearchConfigLeg>> {
     /**
-     * flightParams.name fills both name arguments of Place.
+     * flightParams.localizedName fills both name arguments of Place.
      */
-    private fun EntityPlace.toPlace() = Place(this.flightParams.id, this.flightParams.name, this.flightParams.name, this.flightParams.type.toPlaceType())
+    private fun EntityPlace.toPlace() = Place(this.flightParams.skyId, this.flightParams.localizedName, this.flightParams.localizedName, this.flightParams.placeType.toPlaceType())
     /**
      * This `when` has no else branch, so a new DestinationType stops the build here.
      */
@@ -28,14 +28,14 @@ class TripTypeLegMapper : Function1<TripType, List<SearchConfigLeg>> {
 
     /**
      * Round gives two legs, origin to destination on departureDate and then the reverse on
-     * returnDate. MultiCity gives one leg per routePlan entry in order, and an empty plan gives an
+     * arrivalDate. MultiCity gives one leg per routePlan entry in order, and an empty plan gives an
      * empty list.
      */
     override fun invoke(from: TripType) = when (from) {
         is OneWay -> listOf(SearchConfigLeg(from.route.origin.toPlace(), from.route.destination.toPlace(), SkyDate(from.departureDate)))
         is Round -> listOf(
             SearchConfigLeg(from.route.origin.toPlace(), from.route.destination.toPlace(), SkyDate(from.routeDate.departureDate)),
-            SearchConfigLeg(from.route.destination.toPlace(), from.route.origin.toPlace(), SkyDate(from.routeDate.returnDate))
+            SearchConfigLeg(from.route.destination.toPlace(), from.route.origin.toPlace(), SkyDate(from.routeDate.arrivalDate))
         )
         is MultiCity -> from.routePlan.map {
             // Each plan entry pairs a route (first) with its date (second).

@@ -8,7 +8,7 @@ import net.brasaro.identity.AuthStateProvider;
 import net.brasaro.identity.Validatable;
 import net.brasaro.shell.android.application.AppBuildInfo;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
-import net.brasaro.shell.di.config.GoogleMapsFeatureAvailability;
+import net.brasaro.shell.system.googleplay.GooglePlayServicesAvailabilityHelper;
 
 /**
  * A factory to create GoogleYoloAvailabilityGate instance.
@@ -20,7 +20,7 @@ public final class GoogleYoloConfigFactory implements Factory<GoogleYoloAvailabi
    */
   private final Provider<ACGConfigurationRepository> configRepositoryProvider;
   private final Provider<AuthStateProvider> authStateProvider;
-  private final Provider<GoogleMapsFeatureAvailability> shellStoreProvider;
+  private final Provider<GooglePlayServicesAvailabilityHelper> shellStoreProvider;
   private final Provider<Validatable> identityProvider;
   private final Provider<GoogleYoloCooldownHelper> intentFactoryProvider;
   private final Provider<AppBuildInfo> buildInfoProvider;
@@ -32,7 +32,7 @@ public final class GoogleYoloConfigFactory implements Factory<GoogleYoloAvailabi
   public GoogleYoloConfigFactory(
       Provider<ACGConfigurationRepository> configRepositoryProvider,
       Provider<AuthStateProvider> authStateProvider,
-      Provider<GoogleMapsFeatureAvailability> shellStoreProvider,
+      Provider<GooglePlayServicesAvailabilityHelper> shellStoreProvider,
       Provider<Validatable> identityProvider,
       Provider<GoogleYoloCooldownHelper> intentFactoryProvider,
       Provider<AppBuildInfo> buildInfoProvider) {
@@ -47,7 +47,7 @@ public final class GoogleYoloConfigFactory implements Factory<GoogleYoloAvailabi
   public static GoogleYoloConfigFactory create(
       Provider<ACGConfigurationRepository> configRepositoryProvider,
       Provider<AuthStateProvider> authStateProvider,
-      Provider<GoogleMapsFeatureAvailability> shellStoreProvider,
+      Provider<GooglePlayServicesAvailabilityHelper> shellStoreProvider,
       Provider<Validatable> identityProvider,
       Provider<GoogleYoloCooldownHelper> intentFactoryProvider,
       Provider<AppBuildInfo> buildInfoProvider) {
@@ -62,7 +62,7 @@ public final class GoogleYoloConfigFactory implements Factory<GoogleYoloAvailabi
   public static GoogleYoloAvailabilityGate newInstance(
       ACGConfigurationRepository configRepository,
       AuthStateProvider authStateProvider,
-      GoogleMapsFeatureAvailability shellStore,
+      GooglePlayServicesAvailabilityHelper shellStore,
       Validatable identityProvider,
       GoogleYoloCooldownHelper intentFactory,
       AppBuildInfo buildInfo) {

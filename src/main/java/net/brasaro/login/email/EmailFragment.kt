@@ -288,10 +288,12 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
         when (state.step) {
             is EmailViewState.Step.SignInStep -> passwordField.setTextIfChanged((state.step as EmailViewState.Step.SignInStep).password)
             is EmailViewState.Step.SignUpStep -> passwordField.setTextIfChanged((state.step as EmailViewState.Step.SignUpStep).password)
+            else -> {}
         }
         when (state.step) {
             is EmailViewState.Step.SignInStep -> renderPasswordIcon((state.step as EmailViewState.Step.SignInStep).passwordIcon, isEnabled)
             is EmailViewState.Step.SignUpStep -> renderPasswordIcon((state.step as EmailViewState.Step.SignUpStep).passwordIcon, isEnabled)
+            else -> {}
         }
     }
 
@@ -578,6 +580,7 @@ class EmailFragment : BaseAnalyticsFragment(), LoginFlowListener {
                 is EmailViewState.Step.SignInStep,
                 is EmailViewState.Step.SignUpStep -> animateTranslationX(passwordView, fragmentFrame.width)
                 is EmailViewState.Step.OtpStep -> animateTranslationX(otpView, fragmentFrame.width)
+                else -> {}
             }
         } else {
             //This is the initial email entry screen, do not animate, just display it.
