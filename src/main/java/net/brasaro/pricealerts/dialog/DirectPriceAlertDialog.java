@@ -73,12 +73,12 @@ public class DirectPriceAlertDialog extends androidx.fragment.app.DialogFragment
      * dialog closes.
      */
     private void onDirectOnlyClicked(BpkOverlay dialog, View v) {
-        getHost().setFiltersEnabled(true);
+        getFiltersDialogView().setFiltersEnabled(true);
         dialog.dismiss();
     }
 
     private void onCreateClicked(BpkOverlay dialog, View v) {
-        getHost().setFiltersEnabled(false);
+        getFiltersDialogView().setFiltersEnabled(false);
         dialog.dismiss();
     }
 
@@ -87,7 +87,7 @@ public class DirectPriceAlertDialog extends androidx.fragment.app.DialogFragment
      * unlike PriceAlertDialog.
      */
     private void onNoClicked(BpkOverlay dialog, View v) {
-        getHost().close();
+        getFiltersDialogView().close();
         dialog.dismiss();
     }
 
@@ -102,7 +102,7 @@ public class DirectPriceAlertDialog extends androidx.fragment.app.DialogFragment
     }
 
     // The parent fragment is either the host itself or provides it.
-    private FiltersDialogView getHost() {
+    private FiltersDialogView getFiltersDialogView() {
         // Must be shown as a child of a fragment of one of these types; any other parent fails the
         // cast.
         if (getParentFragment() instanceof FiltersDialogView) {

@@ -61,7 +61,7 @@ public class PriceAlertDialog extends androidx.fragment.app.DialogFragment {
      */
     @Override
     public void onCancel(DialogInterface dialog) {
-        getHost().onDismissRequested();
+        getFiltersDialogListener().onDismissRequested();
     }
 
     /**
@@ -69,17 +69,17 @@ public class PriceAlertDialog extends androidx.fragment.app.DialogFragment {
      * closes.
      */
     private void onFiltersOffClicked(BpkOverlay dialog, View v) {
-        getHost().onFiltersToggled(false);
+        getFiltersDialogListener().onFiltersToggled(false);
         dialog.dismiss();
     }
 
     private void onCreateClicked(BpkOverlay dialog, View v) {
-        getHost().onFiltersToggled(true);
+        getFiltersDialogListener().onFiltersToggled(true);
         dialog.dismiss();
     }
 
     private void onNoClicked(BpkOverlay dialog, View v) {
-        getHost().onDismissRequested();
+        getFiltersDialogListener().onDismissRequested();
         dialog.dismiss();
     }
 
@@ -95,7 +95,7 @@ public class PriceAlertDialog extends androidx.fragment.app.DialogFragment {
     }
 
     // The parent fragment is either the listener itself or provides it.
-    private FiltersDialogListener getHost() {
+    private FiltersDialogListener getFiltersDialogListener() {
         // Must be shown as a child of a fragment of one of these types; any other parent fails the
         // cast.
         if (getParentFragment() instanceof FiltersDialogListener) {
