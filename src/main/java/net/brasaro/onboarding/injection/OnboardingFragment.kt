@@ -62,7 +62,7 @@ class OnboardingFragment : BaseAnalyticsFragment(), FeatureFlags {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                // The cast throws if the app graph is not an OnboardingAppComponent.
+                // The cast throws if the app graph is not a DeeplinkComponent.
                 return (ShellContract.fromFragment(this@OnboardingFragment).appGraph as DeeplinkComponent).provideSubjects() as T
             }
         }
