@@ -11,7 +11,7 @@ import net.brasaro.go.platform.flights.datahandler.pricealerts.model.AlertInfo
 import net.brasaro.go.platform.flights.datahandler.pricealerts.model.PassengerInfo
 import net.brasaro.go.pricealerts.PriceAlertFiltersSource
 import net.brasaro.pricealerts.contract.PriceAlertFilters
-import net.brasaro.pricealerts.contract.PriceAlert
+import net.brasaro.pricealerts.contract.PriceAlertSearchParams as PriceAlert
 import net.brasaro.pricealerts.dto.PriceAlertDto
 import net.brasaro.pricealerts.dto.PriceAlertPlaceDto
 import net.brasaro.pricealerts.dto.PriceAlertUserInfoDto
@@ -52,8 +52,8 @@ class PriceAlertDtoConverter(
         // nothing, singleOrError fails the whole build. The !! on the places throws at once,
         // before any Single is returned.
         return Single.zip(
-            placesDatabase.getPlaceByCode(searchConfig.originPlace!!.id).singleOrError(),
-            placesDatabase.getPlaceByCode(searchConfig.destinationPlace!!.id).singleOrError(),
+            placesDatabase.getPlaceByCode(searchConfig.origin2!!.id).singleOrError(),
+            placesDatabase.getPlaceByCode(searchConfig.destination2!!.id).singleOrError(),
             priceAlertFilterConverter.getFilters(priceAlertFilters).singleOrError()
         ) { origin, destination, filters ->
             var alertInfo: AlertInfo = AlertInfo()
@@ -110,7 +110,7 @@ class PriceAlertDtoConverter(
         // One lookup per place DTO, so a single failed lookup fails the whole resolution.
         // PlaceWithDtoMapper keeps each DTO paired with its row, because zip hands the combiner an
         // untyped array.
-        return Single.zip(placeDtos.map { placeDto -> placesDatabase.getPlaceByRowId(placeDto.id)
+        return Single.zip(placeDtos.map { placeDto -> placesDatabase.getPlaceByRowId(placeDto.id.toLong())
             .singleOrError()
             .map(PlaceWithDtoMapper(placeDto)) }) {
             val resolvedPlaces = it.map { pair ->
@@ -158,6 +158,7 @@ class PriceAlertDtoConverter(
                 CabinClass.FIRST -> cabinClassName = "First"
                 CabinClass.BUSINESS -> cabinClassName = "Business"
                 CabinClass.ECONOMY -> cabinClassName = "Economy"
+                else -> {}
             }
         }
 
@@ -175,7 +176,7 @@ class PriceAlertDtoConverter(
         val currency = culturePreferencesRepository.availableCurrencies.firstOrNull { currency -> currency.code == dto.alertInfo.currency }
         val lastChecked: Date? = if (dto.lastChecked != null) sdkPrimitiveModelConverter.parseDate(dto.lastChecked) else null
 
-        return PriceAlert.newInstance(
+        return PriceAlert.create(
             dto.alertInfo.alertId,
             originPlace,
             destinationPlace,

@@ -13,5 +13,5 @@ interface PriceAlertMapper {
     fun mapToPriceAlerts(priceAlertsDto: PriceAlertsDto): Single<List<PriceAlertSearchParams>>
     fun buildPriceAlertDto(searchConfig: SearchConfig, priceAlertSearchParams: PriceAlertFilters): Single<PriceAlertDto>
     @Throws(ParseException::class)
-    fun toContractAlert(priceAlertDto: PriceAlertDto, originPlace: Place, destinationPlace: Place): PriceAlertSearchParams
+    fun toContractAlert(priceAlertDto: PriceAlertDto, originPlace: Place?, destinationPlace: Place?): PriceAlertSearchParams
 }

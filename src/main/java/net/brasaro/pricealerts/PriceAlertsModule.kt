@@ -20,8 +20,8 @@ import net.brasaro.pricealerts.contract.PriceAlertsFragmentFactory
 import net.brasaro.pricealerts.contract.PriceAlertsManager
 import net.brasaro.pricealerts.contract.filters.DialogFragmentFactory
 import net.brasaro.pricealerts.contract.filters.FiltersDialogFactory
-import net.brasaro.pricealerts.dialog.PriceAlertConfirmationDialogFragment
-import net.brasaro.pricealerts.dialog.PriceAlertWithFiltersConfirmationDialogFragment
+import net.brasaro.pricealerts.dialog.DirectPriceAlertDialog
+import net.brasaro.pricealerts.dialog.PriceAlertDialog
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.localization.manager.CulturePreferencesRepository
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
@@ -79,7 +79,7 @@ class PriceAlertsModule {
         // The channel name comes from the timing config and is stamped onto every alert the
         // converter builds.
         return PriceAlertDtoConverter(goPlacesDatabase, sdkPrimitiveModelConverter, priceAlertFilterConverter,
-            priceAlertsConfiguration.channelName,
+            priceAlertsConfiguration.clientName,
             culturePreferencesRepository,
             resourceLocaleProvider)
     }
@@ -129,14 +129,14 @@ class PriceAlertsModule {
     class ConfirmationFragmentFactory : DialogFragmentFactory {
         override fun createDialogFragment(hasDirect: Boolean): DialogFragment
         {
-            return PriceAlertConfirmationDialogFragment.newInstance(hasDirect)
+            return DirectPriceAlertDialog.newInstance(hasDirect)
         }
     }
 
     class PriceAlertWithFiltersFragmentFactory : FiltersDialogFactory {
         override fun create(): DialogFragment
         {
-            return PriceAlertWithFiltersConfirmationDialogFragment.newInstance()
+            return PriceAlertDialog.newInstance()
         }
     }
 
