@@ -74,10 +74,10 @@ class TripsWidgetFragment : Fragment(), HomeAdapterListener, TripActionListener 
         val view = inflater.inflate(R.layout.home_trips_widget_view, container, false)
         // Scoped to this fragment, so the same view model survives rotation.
         viewModel = ViewModelProvider(this, tripsWidgetViewModelFactory).get(TripsWidgetViewModel::class.java)
-        view.findViewById<View>(R.id.right_label).setOnClickListener {
+        view.findViewById<View>(R.id.right_label)!!.setOnClickListener {
             onRightLabelClicked()
         }
-        val recyclerView = view.findViewById<RecyclerView>(R.id.cards_list)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.cards_list)!!
         val context = requireContext()
         recyclerView.adapter =
             HomeAdapter(this, context, dateTimeFormatter, acgConfigurationManager, stringResources)
@@ -107,10 +107,10 @@ class TripsWidgetFragment : Fragment(), HomeAdapterListener, TripActionListener 
 
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed. This
         // avoids duplicate observers after the view is recreated.
-        viewModel.showErrorState.observe(viewLifecycleOwner, VisibilityObserver(view))
+        viewModel.getShowErrorState().observe(viewLifecycleOwner, VisibilityObserver(view))
 
-        viewModel.tripCardList.observe(viewLifecycleOwner, {
-            view.findViewById<RecyclerView>(R.id.cards_list).let { recyclerView ->
+        viewModel.getTripCardList().observe(viewLifecycleOwner, {
+            view.findViewById<RecyclerView>(R.id.cards_list)!!.let { recyclerView ->
                 (recyclerView.adapter as? HomeAdapter)?.submitList(it.homeViewModelList)
                 (recyclerView.layoutManager as GridLayoutManager).spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int =
@@ -125,7 +125,7 @@ class TripsWidgetFragment : Fragment(), HomeAdapterListener, TripActionListener 
 
         // Each action is a function that needs a Context. It runs only while the view lifecycle is
         // active.
-        viewModel.contextActions.observe(viewLifecycleOwner) {
+        viewModel.getContextActions().observe(viewLifecycleOwner) {
             it(requireContext())
         }
     }
@@ -152,7 +152,7 @@ class TripsWidgetFragment : Fragment(), HomeAdapterListener, TripActionListener 
     override fun onItemBound(viewModel: HomeViewModel, view: View, position: Int) {
         (viewModel as? TripViewModel)?.tripId?.let { tripId ->
             // set selected state
-            this.viewModel.onTripSelected(tripId.toString())
+            this.viewModel.addVisualizedTrip(tripId.toString())
             // navigate to trip
             shellNavigationHelper.navigateToTrips(
                 requireContext(),

@@ -95,12 +95,12 @@ class TripsWidgetViewModel(
                         false,
                         name = trip.name,
                         null,
-                        startDate = trip.startDateLocal,
+                        startDateLocal = trip.startDateLocal,
                         null,
-                        endDate = trip.endDateLocal,
+                        endDateLocal = trip.endDateLocal,
                         timeToDeparture = if (tripsData.isCached) null else trip.timeToDeparture,
-                        imageUrls = trip.images.map { image -> image.url },
-                        isFullWidth = isFullWidthCard(tripsData.trips.size, index),
+                        headerImages = trip.images.map { image -> image.url },
+                        isCompactCard = isFullWidthCard(tripsData.trips.size, index),
                         isNewTrip = trip.isNewTrip,
                         isTripAlertsEnabled = trip.isTripAlertsEnabled
                     )

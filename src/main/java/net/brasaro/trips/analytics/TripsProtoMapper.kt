@@ -399,7 +399,7 @@ object TripsProtoMapper {
                     crossSellCardBuilder.setHotelCheckinTimestamp(checkinTime).setHotelCheckoutTimestamp(checkoutTime)
                 )
         }
-        tripsViewBuilder.tripsItineraryBuilder.setDeeplinkSource(deeplinkSource?.deeplinkSource)
+        tripsViewBuilder.tripsItineraryBuilder.setDeeplinkSource(deeplinkSource?.deeplinkSource?.name ?: "")
         tripsViewBuilder.tripsItineraryBuilder.setTripId(tripId)
         tripsViewBuilder.tripsItineraryBuilder.setIsTrackingEnabled(isTrackingEnabled)
         return tripsViewBuilder.build()

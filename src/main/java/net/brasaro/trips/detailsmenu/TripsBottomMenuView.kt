@@ -45,16 +45,16 @@ class TripsBottomMenuView private constructor(
      */
     fun render(state: TripsMenuState) {
         when (state) {
-            is TripsMenuState.SuccessState -> {
+            is TripsMenuState.Success -> {
                 title.text = state.title
                 recyclerView.hideShimmerAdapter()
-                adapter.setItems(state.trips)
+                adapter.submitList(state.trips)
                 val tripAlertsState = state.tripAlertsData
                 if (tripAlertsState != null) {
 
                     // Bottom Sheet UI
                     val (icon, buttonTextId, colour) =
-                            if (tripAlertsState.alertsOn) {
+                            if (tripAlertsState.isTripAlertsEnabled) {
                                 // Alerts on gives the active icon, the "on" label and the primary
                                 // tint. Alerts off gives the remove icon and the secondary tint.
                                 Triple(R.drawable.bpk_alert__active, R.string.key_trips_button_alerts_on, R.color.bpkPrimary)
@@ -66,9 +66,9 @@ class TripsBottomMenuView private constructor(
                     // from the triple is the one the icon shows.
                     ImageViewCompat.setImageTintList(alertsIcon, ColorStateList.valueOf(ContextCompat.getColor(alertsIcon.context, colour)))
                     createButton.text = createButton.context.getString(buttonTextId)
-                    createButton.isEnabled = tripAlertsState.createButtonEnabled
-                    alertsSwitch.isChecked = tripAlertsState.alertsOn
-                    tripNameContainer.visibility = if (tripAlertsState.tripNameVisible) View.VISIBLE else View.GONE
+                    createButton.isEnabled = tripAlertsState.isCreateEnabled
+                    alertsSwitch.isChecked = tripAlertsState.isTripAlertsEnabled
+                    tripNameContainer.visibility = if (tripAlertsState.showName) View.VISIBLE else View.GONE
                     // Text is replaced only when it differs. setText fires the TextWatcher, which
                     // reports the name back to the view model. Writing the same text on every
                     // render would feed it back each time and move the cursor.
@@ -83,9 +83,9 @@ class TripsBottomMenuView private constructor(
                     }
 
                     // Notifications dialog
-                    if (tripAlertsState.notificationsDialogVisible && !notificationsDialog.isShowing) {
+                    if (tripAlertsState.isNotificationsAlertShown && !notificationsDialog.isShowing) {
                         notificationsDialog.show()
-                    } else if (!tripAlertsState.notificationsDialogVisible) {
+                    } else if (!tripAlertsState.isNotificationsAlertShown) {
                         notificationsDialog.dismiss()
                     }
                 } else {
@@ -94,14 +94,15 @@ class TripsBottomMenuView private constructor(
                     notificationsDialog.dismiss()
                 }
             }
-            is TripsMenuState.LoadingState -> {
+            is TripsMenuState.Loading -> {
                 recyclerView.showShimmerAdapter()
             }
-            is TripsMenuState.TerminateState -> {
+            is TripsMenuState.Terminate -> {
                 // Only the alerts sheet is closed here. The fragment reacts to the same state by
                 // returning the result and dismissing itself.
                 alertsDialog.dismiss()
             }
+            is TripsMenuState.Login -> Unit
         }
     }
 
@@ -114,13 +115,13 @@ class TripsBottomMenuView private constructor(
                 rootView: View,
                 viewModelEvents: TripsMenuViewModel
         ): TripsBottomMenuView {
-            val tripsView = rootView.findViewById<ShimmerRecyclerView>(R.id.trips_list)
-            val title = rootView.findViewById<BpkText>(R.id.choose_trip_title)
+            val tripsView = rootView.findViewById<ShimmerRecyclerView>(R.id.trips_list)!!
+            val title = rootView.findViewById<BpkText>(R.id.choose_trip_title)!!
             tripsView.adapter = adapter
             tripsView.layoutManager = LinearLayoutManager(tripsView.context)
             tripsView.isNestedScrollingEnabled = false
 
-            adapter.setOnItemClickListener(viewModelEvents::onItemClickListener)
+            adapter.setOnItemClickListener(viewModelEvents::onTripClicked)
 
             // Bottom sheet for alerts
             val tripsButtonAlertsBottomSheet = BottomSheetDialog(rootView.context)

@@ -42,14 +42,14 @@ class TripsDetailsBottomMenuFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootLayout = LayoutInflater.from(context).inflate(R.layout.fragment_trips_details_bottom_menu, null)
         val builder = tripBinderSetup.bind(rootLayout, viewModel)
-        viewModel.state.observe(viewLifecycleOwner, Observer { state ->
+        viewModel.getState().observe(viewLifecycleOwner, Observer { state ->
             builder.render(state)
 
             // Login and termination trigger navigation in addition to rendering.
-            if (state is TripsMenuViewModel.TripsMenuState.LoginState) {
+            if (state is TripsMenuViewModel.TripsMenuState.Login) {
                 openLogin()
             }
-            if (state is TripsMenuViewModel.TripsMenuState.TerminateState) {
+            if (state is TripsMenuViewModel.TripsMenuState.Terminate) {
                 returnResult(state.result)
             }
 

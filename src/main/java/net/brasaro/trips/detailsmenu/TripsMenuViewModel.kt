@@ -87,7 +87,16 @@ class TripsMenuViewModel(
                         Trip(
                             tripId = it.tripId,
                             name = it.name,
-                            images = listOf(ImageSet(it.image))
+                            images = listOf(ImageSet(it.image)),
+                            startTime = null,
+                            startDateLocal = null,
+                            endTime = null,
+                            endDateLocal = null,
+                            timeToDeparture = null,
+                            isCurrent = false,
+                            isPast = false,
+                            isNewTrip = false,
+                            isTripAlertsEnabled = false
                         )
                     }.let { mapTrips(it) }
             }
@@ -108,7 +117,7 @@ class TripsMenuViewModel(
                 Origin.SAVED_FLIGHT_SEARCH_RESULTS,
                 Origin.SAVED_FLIGHT_BOOKING_DETAILS -> {
                     val savedFlightProperties = (params.itemData as? SavedFlightReference)?.run {
-                        getSaveFlightsProperties(this, culturePreferencesRepository.getCurrency().code)
+                        getSaveFlightsProperties(culturePreferencesRepository.cultureSettings.currency)
                     }
                     tripsEventsLogger.logSaveFlight(viewType, params.origin, tripId, isNewTrip, priceAlertSet, savedFlightProperties)
                 }
@@ -193,10 +202,10 @@ class TripsMenuViewModel(
             val tripId = (tripsSmallItem as? TripSmallViewModel)?.tripId
             val isNewTrip = tripId == null
             val savedFlights = acgConfigurationRepository.getBoolean(R.string.config_trips_saved_flights_price_alerts_enabled) &&
-                    Origin.isSavedFlightOrigin(params.origin)
+                    with(Origin) { params.origin.isSaveFlight() }
             val savedHotels = acgConfigurationRepository.getBoolean(R.string.config_trips_saved_hotels_price_alerts_enabled) &&
                     !acgConfigurationRepository.getBoolean(R.string.config_trips_saved_hotels_tap_should_invoke_price_alert_enabled) &&
-                    Origin.isSavedHotelOrigin(params.origin)
+                    with(Origin) { params.origin.isSaveHotel() }
             // The alert section only appears when the create-new row is tapped. Hotels use it only
             // while the tap-invokes-price-alert flag is off.
             val shouldShowAlertButtons = isNewTrip && (savedFlights || savedHotels)

@@ -445,7 +445,7 @@ open class TripsModule {
          * The argument is ignored, and every call creates a new fragment.
          */
         override fun invoke(@Suppress("UNUSED_PARAMETER") p1: Any): TripsInfoFragment {
-            return TripsInfoFragment.newInstance()
+            return TripsInfoFragment.create()
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import net.brasaro.backpack.c.a
+import net.brasaro.backpack.snackbar.BpkSnackbar
 import net.brasaro.trips.domain.usecase.TripsSearchUseCase
 import net.brasaro.trips.R
 
@@ -21,13 +21,13 @@ class OfflineSnackbarController(
 ) :
     FragmentManager.FragmentLifecycleCallbacks() {
 
-    private var snackbar: a? = null
+    private var snackbar: BpkSnackbar? = null
 
     /**
      * Only one snackbar is held at a time. Clearing the field makes a repeated dismiss a no-op.
      */
     private fun dismissSnackbar() {
-        snackbar?.c()
+        snackbar?.dismiss()
         snackbar = null
     }
 
@@ -66,9 +66,9 @@ class OfflineSnackbarController(
         val contentView = findCoordinatorLayout(snackbarView) ?: snackbarView
         val text = contentView.context.getString(R.string.key_trips_label_status_offline)
 
-        snackbar = a
-            .b(contentView, text, -2)
-            .apply { o() }
+        snackbar = BpkSnackbar
+            .make(contentView, text, -2)
+            .apply { show() }
     }
 
     override fun k(fm: FragmentManager, f: Fragment) {

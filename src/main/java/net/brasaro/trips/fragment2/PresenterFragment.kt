@@ -5,15 +5,15 @@ import android.view.View
 import net.brasaro.shell.analytics.fragment.BaseFragment
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.ui.activity.PageNavigationViewManager
-import net.brasaro.trips.presentation.presenter.TripsFragmentPresenter
+import net.brasaro.trips.home.TripsBasePresenter
 import net.brasaro.trips.injection.singletons.TripDetailView
-import net.brasaro.trips.presentation.view.TripsBaseView
+import net.brasaro.trips.injection.singletons.Availability
 
 /**
  * Every lifecycle hook casts presenter to TripsFragmentPresenter, so T must be one or these hooks
  * throw ClassCastException.
  */
-abstract class PresenterFragment<T : Any> : BaseFragment(), TripsBaseView {
+abstract class PresenterFragment<T : Any> : BaseFragment(), Availability {
 
     /**
      * Must be assigned before the first lifecycle hook runs, or lateinit access throws.
@@ -35,26 +35,26 @@ abstract class PresenterFragment<T : Any> : BaseFragment(), TripsBaseView {
 
     override fun pauseAnalytics() {
         super.pauseAnalytics()
-        (presenter as TripsFragmentPresenter<*>).onCreate()
+        (presenter as TripsBasePresenter<*>).onCreate()
     }
 
     override fun resumeAnalytics() {
         super.resumeAnalytics()
-        (presenter as TripsFragmentPresenter<*>).onDestroy()
+        (presenter as TripsBasePresenter<*>).onDestroy()
     }
 
     /**
      * The host activity must implement PageNavigationViewManager or this cast throws.
      */
-    override fun startAnalytics() {
-        super.startAnalytics()
-        (presenter as TripsFragmentPresenter<*>).onStart()
+    override fun onVisible() {
+        super.onVisible()
+        (presenter as TripsBasePresenter<*>).onStart()
         (activity as PageNavigationViewManager).showNavigationBar()
     }
 
     override fun stopAnalytics() {
         super.stopAnalytics()
-        (presenter as TripsFragmentPresenter<*>).onStop()
+        (presenter as TripsBasePresenter<*>).onStop()
     }
 
     /**
@@ -63,13 +63,13 @@ abstract class PresenterFragment<T : Any> : BaseFragment(), TripsBaseView {
     override fun onDestroyView() {
         super.onDestroyView()
         @Suppress("UNCHECKED_CAST")
-        (presenter as TripsFragmentPresenter<TripsBaseView>).detachIfCurrent(this)
+        (presenter as TripsBasePresenter<Availability>).detachIfCurrent(this)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         @Suppress("UNCHECKED_CAST")
-        (presenter as TripsFragmentPresenter<TripsBaseView>).onSaveInstanceState(outState)
+        (presenter as TripsBasePresenter<Availability>).onSaveInstanceState(outState)
     }
 
     /**
@@ -78,9 +78,9 @@ abstract class PresenterFragment<T : Any> : BaseFragment(), TripsBaseView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         @Suppress("UNCHECKED_CAST")
-        (presenter as TripsFragmentPresenter<TripsBaseView>).setView(this)
+        (presenter as TripsBasePresenter<Availability>).setView(this)
         @Suppress("UNCHECKED_CAST")
-        (presenter as TripsFragmentPresenter<TripsBaseView>).onResume()
+        (presenter as TripsBasePresenter<Availability>).onResume()
     }
 
     companion object

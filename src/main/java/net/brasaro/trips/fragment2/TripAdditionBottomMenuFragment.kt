@@ -70,7 +70,7 @@ class TripAdditionBottomMenuFragment :
         componentBuilder.withNavigationParam(getNavigationParam())
         componentBuilder
             .build()
-            .inject(fragment)
+            .accept(fragment)
     }
 
     override fun onAttach(context: Context) {
@@ -95,7 +95,7 @@ class TripAdditionBottomMenuFragment :
             R.layout.fragment_trip_addition_bottom_menu, container, false
         )
 
-        val title = view.findViewById<GoBpkTextView>(R.id.title)
+        val title = view.findViewById<GoBpkTextView>(R.id.title)!!
         val itemList = view.findViewById<ListView>(R.id.item_list)
         itemList?.onItemClickListener = this
 

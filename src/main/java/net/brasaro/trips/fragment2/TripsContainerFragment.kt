@@ -12,8 +12,8 @@ import net.brasaro.backpack.fab.BpkFab
 import net.brasaro.backpack.horisontalnav.BpkHorizontalNav
 import net.brasaro.backpack.navbar.BpkNavBar
 import net.brasaro.shell.component.AppComponent
-import net.brasaro.shell.component.activity.ActivityComponent
 import net.brasaro.shell.callbacks.Listener
+import net.brasaro.shell.callbacks.Marker
 import net.brasaro.trips.R
 import net.brasaro.trips.factory.TripsComponent
 import net.brasaro.trips.navigation.TripsContainerNavigationParam
@@ -55,77 +55,77 @@ class TripsContainerFragment :
     private fun setupViews(rootLayout: View) {
 
         val pagerAdapter = TripsPagerAdapter(this)
-        val pager: ViewPager2 = rootLayout.findViewById(R.id.trips_container)
+        val pager: ViewPager2 = rootLayout.findViewById(R.id.trips_container)!!
         pager.adapter = pagerAdapter
 
-        rootLayout.findViewById<BpkNavBar>(R.id.trips_title).apply {
+        rootLayout.findViewById<BpkNavBar>(R.id.trips_title)!!.apply {
             title = getString(R.string.key_trips_timeline_title)
         }
 
         // FAB
-        rootLayout.findViewById<BpkFab>(R.id.fab_add).apply {
+        rootLayout.findViewById<BpkFab>(R.id.fab_add)!!.apply {
             setOnClickListener {
                 // The count comes from whichever UpcomingTripsFragment child is attached at tap
                 // time, and is null when none is.
-                presenter.onAddTripClicked(childFragmentManager.fragments.filterIsInstance<UpcomingTripsFragment>().firstOrNull()?.tripsCount)
+                presenter.onAddTripClicked(childFragmentManager.fragments.filterIsInstance<UpcomingTripsFragment>().firstOrNull()?.getTripsCount())
             }
         }
 
         // Sub-pager
-        val horizontalNav = rootLayout.findViewById<BpkHorizontalNav>(R.id.horizontal_nav)
+        val horizontalNav = rootLayout.findViewById<BpkHorizontalNav>(R.id.horizontal_nav)!!
         // Position 0 gets the upcoming trips string and 1 the past trips string; any other
         // position is left as it is.
         TabLayoutMediator(horizontalNav, pager) { tab, position ->
             when (position) {
-                0 -> tab.s(getString(R.string.key_trips_label_upcoming_trip_button))
-                1 -> tab.s(getString(R.string.key_trips_label_past_trip_button))
+                0 -> tab.setText(getString(R.string.key_trips_label_upcoming_trip_button))
+                1 -> tab.setText(getString(R.string.key_trips_label_past_trip_button))
             }
-        }.a()
-        horizontalNav.c(object : TabLayout.OnTabSelectedListener {
-            override fun g(tab: TabLayout.Tab?) {
+        }.attach()
+        horizontalNav.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 // Unused
             }
 
-            override fun f(tab: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 // Unused
             }
 
-            override fun e(tab: TabLayout.Tab) {
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 // The presenter hears about the tab only when its position differs from the
                 // pager's current item.
                 if (isPagerPageDifferent(pager, tab)) {
-                    presenter.onTabReselected(tab.f())
+                    presenter.onTabReselected(tab.position)
                 }
             }
         })
-        pager.g(object : ViewPager2.OnPageChangeCallback() {
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             private var lastState: Int = ViewPager2.SCROLL_STATE_IDLE
-            override fun a(state: Int) {
-                super.a(state)
+            override fun onPageScrollStateChanged(state: Int) {
+                super.onPageScrollStateChanged(state)
                 val prevState = lastState
                 lastState = state
             }
 
-            override fun c(page: Int) {
-                super.c(page)
+            override fun onPageSelected(page: Int) {
+                super.onPageSelected(page)
                 // Alert the presenter if the sub-pager selection has changed
                 if (isNavSelectionDifferent(horizontalNav, page)) {
                     presenter.onTabSelected(page)
                 }
                 // This comes after the check so that the check compares against the previous nav
                 // selection.
-                horizontalNav.w(page)?.l()
+                horizontalNav.getTabAt(page)?.select()
             }
         })
     }
 
     private fun isNavSelectionDifferent(horizontalNav: BpkHorizontalNav, pagePosition: Int) = horizontalNav.selectedTabPosition != pagePosition
-    private fun isPagerPageDifferent(pager: ViewPager2, tab: TabLayout.Tab) = tab.f() != pager.currentItem
+    private fun isPagerPageDifferent(pager: ViewPager2, tab: TabLayout.Tab) = tab.position != pager.currentItem
 
-    override val titleResId: String
-        get() = getString(R.string.analytics_name_screen_trips_trips)
+    override val titleResId: Int
+        get() = R.string.analytics_name_screen_trips_trips
 
-    override val tabIndex: Int
+    val tabIndex: Int
         get() = 4
 
     override val isAvailable: Boolean
@@ -150,7 +150,7 @@ class TripsContainerFragment :
         // Injection follows here, before onCreateView, so presenter is set by the time setupViews
         // wires the click and tab listeners.
         super.onCreate(savedInstanceState)
-        (initLocalizationServices() as TripsContainerComponent).accept(this)
+        getComponent<TripsContainerComponent>().accept(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -159,7 +159,7 @@ class TripsContainerFragment :
         return rootLayout
     }
 
-    override fun <C : Any?, CApp : AppComponent?, CActivity : ActivityComponent?> buildComponent(appComponent: CApp, activityComponent: CActivity): C {
+    override fun <C : Any?, CApp : AppComponent?, CActivity : Marker?> createComponent(appComponent: CApp, activityComponent: CActivity): C {
         val tripsComponent = appComponent as TripsComponent
         // This needs arguments written by newInstance with a non-null param; without them,
         // requireArguments() or the cast throws.
@@ -169,7 +169,7 @@ class TripsContainerFragment :
     override fun openAdditionMenu(navigationParam: TripsTripAdditionBottomMenuNavigationParam) {
         // The menu is shown on childFragmentManager, so this fragment becomes its parent, and
         // TripsNewTripBottomDialog relies on that when it walks two parents up.
-        TripsTripAdditionBottomMenuFragment.newInstance(navigationParam).also { addMenu ->
+        TripAdditionBottomMenuFragment.newInstance(navigationParam).also { addMenu ->
             addMenu.show(childFragmentManager, "TripsTripAdditionBottomMenuFragment")
         }
     }

@@ -9,8 +9,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import net.brasaro.backpack.button.BpkButton
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.shell.component.AppComponent
-import net.brasaro.shell.component.activity.ActivityComponent
 import net.brasaro.shell.callbacks.Listener
+import net.brasaro.shell.callbacks.Marker
 import net.brasaro.trips.R
 import net.brasaro.trips.factory.TripsComponent
 import net.brasaro.trips.navigation.TripsErrorNavigationParam
@@ -21,7 +21,7 @@ import net.brasaro.trips.injection.singletons.TripsRetryable
  * This fragment is shown on Trips tab when trips could not be loaded.
  */
 class TripsErrorFragment : PresenterFragment<TripsErrorPresenter>(), TripsRetryable {
-    override val tabIndex: Int
+    val tabIndex: Int
         get() = 4
 
     /**
@@ -64,26 +64,26 @@ class TripsErrorFragment : PresenterFragment<TripsErrorPresenter>(), TripsRetrya
         // Injection follows in this method, before onCreateView, so presenter is set when the
         // retry button's listener is attached.
         super.onCreate(savedInstanceState)
-        (initLocalizationServices() as TripsErrorComponent).accept(this)
+        getComponent<TripsErrorComponent>().accept(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootLayout = inflater.inflate(R.layout.fragment_trips_info, container, false)
 
-        rootLayout.findViewById<BpkText>(R.id.trips_header).text =
+        rootLayout.findViewById<BpkText>(R.id.trips_header)!!.text =
             getString(R.string.key_trips_label_error_sorry)
-        rootLayout.findViewById<BpkText>(R.id.subtitle).text =
+        rootLayout.findViewById<BpkText>(R.id.subtitle)!!.text =
             getString(R.string.key_trips_label_error_somethingwentwrong)
-        rootLayout.findViewById<BpkText>(R.id.value_proposition_title).text =
+        rootLayout.findViewById<BpkText>(R.id.value_proposition_title)!!.text =
             getString(R.string.key_trips_label_error_cannotloadtripsrightnow)
-        rootLayout.findViewById<BpkText>(R.id.value_proposition).apply {
+        rootLayout.findViewById<BpkText>(R.id.value_proposition)!!.apply {
             text = getString(R.string.key_trips_label_error_checkconnectionbeforerefreshing)
         }
 
-        val ctaButton = rootLayout.findViewById<BpkButton>(R.id.cta_button)
+        val ctaButton = rootLayout.findViewById<BpkButton>(R.id.cta_button)!!
         // The background is replaced before the text is set. The drawable comes from the trips
         // module resources.
-        ctaButton.background = AppCompatResources.d(requireContext(), R.drawable.trips_error_button_background)
+        ctaButton.background = AppCompatResources.getDrawable(requireContext(), R.drawable.trips_error_button_background)
         ctaButton.text = getString(R.string.key_trips_label_error_refreshtrips)
         ctaButton.setOnClickListener {
             presenter.onRetryClicked()
@@ -92,7 +92,7 @@ class TripsErrorFragment : PresenterFragment<TripsErrorPresenter>(), TripsRetrya
         return rootLayout
     }
 
-    override fun <C : Any?, CApp : AppComponent?, CActivity : ActivityComponent?> buildComponent(appComponent: CApp, activityComponent: CActivity): C {
+    override fun <C : Any?, CApp : AppComponent?, CActivity : Marker?> createComponent(appComponent: CApp, activityComponent: CActivity): C {
         val tripsComponent = appComponent as TripsComponent
 
         // The !! throws if the param is missing; newInstance always puts it under this key.

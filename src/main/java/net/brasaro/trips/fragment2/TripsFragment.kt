@@ -37,7 +37,7 @@ import net.brasaro.trips.presentation.util.AndroidVersion
 import net.brasaro.trips.presentation.viewmodel.TripViewModel
 import net.brasaro.trips.home.TripsPresenter2
 import net.brasaro.trips.injection.singletons.Availability
-import net.brasaro.trips.injection.singletons.TripDetailView as TripsNavigationView
+import net.brasaro.trips.injection.singletons.TripsNavigationView
 import java.util.UUID
 
 /**
@@ -80,14 +80,14 @@ class TripsFragment :
      * Arguments must hold a TripsNavigationParam under ARGUMENTS_NAVIGATION_PARAM, which
      * newInstance guarantees. Otherwise the !! throws.
      */
-    override fun <C, CApp : AppComponent, CActivity : Marker> buildComponent(appComponent: CApp?, activityComponent: CActivity?): C {
+    override fun <C, CApp : AppComponent, CActivity : Marker> createComponent(appComponent: CApp, activityComponent: CActivity): C {
         return (appComponent as TripsComponent).buildPriceAlertComponent()
             .withNavigationParam(
                 requireArguments().getParcelable<Parcelable>(ARGUMENTS_NAVIGATION_PARAM)!! as TripsNavigationParam
             ) as C
     }
 
-    override fun getNavigationItemIndex(): Int {
+    fun getNavigationItemIndex(): Int {
         return 4
     }
 
@@ -159,7 +159,7 @@ class TripsFragment :
         // 3303 reports whether the result code was 301, 307 refreshes, and any other code goes to
         // super.
         if (requestCode == 3303) {
-            presenter.onAccountResult(resultCode == 301)
+            presenter.handleLoginResult(resultCode != 301)
         } else if (requestCode == 307) {
             presenter.refreshUtid()
         } else {
@@ -170,7 +170,7 @@ class TripsFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        (initLocalizationServices() as Component).inject(this)
+        getComponent<Component>().accept(this)
         // Restored before the view exists, so onViewCreated can tell a restored instance from a
         // fresh one.
         presenter.restoreState(savedInstanceState)
@@ -369,7 +369,7 @@ class TripsFragment :
         val currentFragment = this.currentFragment
 
         if (currentFragment is Availability) {
-            if (!currentFragment.canNavigateBack()) return false
+            if (!currentFragment.isAvailable) return false
         }
 
         val fm = safeChildFragmentManager

@@ -23,7 +23,7 @@ import net.brasaro.trips.injection.singletons.TripsRefreshable
 
 class TripsInfoFragment : PresenterFragment<TripsEmptyPresenter>(), TripsRefreshable, GlobalNavState {
     @Suppress("UNCHECKED_CAST")
-    override fun <C, CApp : AppComponent, CActivity : Marker> buildComponent(
+    override fun <C, CApp : AppComponent, CActivity : Marker> createComponent(
         appComponent: CApp,
         activityComponent: CActivity
     ): C {
@@ -36,7 +36,7 @@ class TripsInfoFragment : PresenterFragment<TripsEmptyPresenter>(), TripsRefresh
     public override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to run in onCreate, before onCreateView wires the button to presenter.
         super.onCreate(savedInstanceState)
-        (getComponent() as Injector).accept(this)
+        getComponent<Injector>().accept(this)
     }
 
     override fun onCreateView(
@@ -46,27 +46,27 @@ class TripsInfoFragment : PresenterFragment<TripsEmptyPresenter>(), TripsRefresh
     ): View {
         val view = inflater.inflate(R.layout.fragment_trips_info, container, false)
 
-        view.findViewById<BpkText>(R.id.trips_header).text =
+        view.findViewById<BpkText>(R.id.trips_header)!!.text =
             getString(R.string.key_trips_label_error_sorry)
-        view.findViewById<BpkText>(R.id.subtitle).text =
+        view.findViewById<BpkText>(R.id.subtitle)!!.text =
             getString(R.string.key_trips_label_error_somethingwentwrong)
-        view.findViewById<BpkText>(R.id.value_proposition_title).text =
+        view.findViewById<BpkText>(R.id.value_proposition_title)!!.text =
             getString(R.string.key_trips_label_forceupdate_explanation)
-        view.findViewById<BpkText>(R.id.value_proposition).text =
+        view.findViewById<BpkText>(R.id.value_proposition)!!.text =
             getString(R.string.key_trips_label_forceupdate_playbuttonactiondescription)
 
-        view.findViewById<ImageView>(R.id.info_illustration).apply {
+        view.findViewById<ImageView>(R.id.info_illustration)!!.apply {
             setImageResource(R.drawable.trips_force_update_illustration)
             // The value is in pixels, not dp, so the cap changes with screen density.
             maxHeight = 400
         }
 
-        view.findViewById<BpkButton>(R.id.cta_button).apply {
+        view.findViewById<BpkButton>(R.id.cta_button)!!.apply {
             text = getString(R.string.key_trips_label_forceupdate_playbuttontext)
             // The button is made visible here, whatever the layout's own visibility setting is.
             isVisible = true
             setOnClickListener {
-                presenter.onUpdateAppClicked()
+                presenter.onRefreshClicked()
             }
         }
 
@@ -75,7 +75,7 @@ class TripsInfoFragment : PresenterFragment<TripsEmptyPresenter>(), TripsRefresh
 
     interface Injector : Listener<TripsInfoFragment>
 
-    override fun navigationTab(): Int = 4
+    fun navigationTab(): Int = 4
 
     /**
      *  Forces the user to update the app by launching the play store
@@ -83,7 +83,7 @@ class TripsInfoFragment : PresenterFragment<TripsEmptyPresenter>(), TripsRefresh
     override fun refresh() {
         // Non-release builds open the store page for the fixed main package, not their own package
         // name.
-        val appPackageName = if (ConfigStrings.BUILD_TYPE == "release") {
+        val appPackageName = if (ConfigStrings.firstString == "release") {
             requireActivity().packageName
         } else {
             "net.brasaro.android.main" // main app package name

@@ -11,8 +11,7 @@ import dagger.BindsInstance
 import dagger.Subcomponent
 import java.util.UUID
 import javax.inject.Inject
-import net.brasaro.backpack.c.a
-import net.brasaro.backpack.c.b
+import net.brasaro.backpack.snackbar.BpkSnackbar
 import net.brasaro.identity.AuthStateProvider
 import net.brasaro.identity.nid.entity.LoginEntryPoint
 import net.brasaro.shell.android.resources.StringResources
@@ -115,7 +114,7 @@ abstract class TripsListFragment : Fragment(), HomeAdapter.HomeAdapterListener, 
      */
     private fun showDeleteSnackbar(tripName: String, onUndo: () -> Unit, onDismiss: () -> Unit) {
         val view = containerFragment?.view ?: return
-        val snack = a.b(
+        val snack = BpkSnackbar.make(
             view,
             getString(
                 R.string.key_trips_snack_deletetrip_success,
@@ -123,24 +122,24 @@ abstract class TripsListFragment : Fragment(), HomeAdapter.HomeAdapterListener, 
             ),
             0
         )
-        snack.i(getString(R.string.key_trips_snack_deletetrip_undo)) {
+        snack.setAction(getString(R.string.key_trips_snack_deletetrip_undo)) {
             onUndo()
         }
-        snack.b {
+        snack.setOnDismissed {
             onDismiss()
         }
-        snack.o()
+        snack.show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Injection must come first, since presenter is used by restoreState below.
-        ShellContract.get(this).appGraph
+        ShellContract.fromFragment(this).appGraph
             .let { it as TripsComponent }
             .buildTripCardComponent()
             .create(tripType)
-            .inject(this)
+            .accept(this)
         // Throws ClassCastException if the parent is not a TripsContainerFragment.
         containerFragment = parentFragment as TripsContainerFragment
         container = (parentFragment as TripsContainerFragment).parentContainer
@@ -154,7 +153,7 @@ abstract class TripsListFragment : Fragment(), HomeAdapter.HomeAdapterListener, 
         val context = requireContext()
         tripViewAdapter =
             HomeAdapter(this, context, dateTimeFormatter, acgConfigurationRepository, stringResources)
-        val tripsList: ShimmerRecyclerView = v.findViewById(tripsListId)
+        val tripsList: ShimmerRecyclerView = v.findViewById(tripsListId)!!
         tripsList.adapter = tripViewAdapter
         tripsList.isNestedScrollingEnabled = false
         setupLayoutManager(tripsList)
@@ -265,7 +264,7 @@ abstract class TripsListFragment : Fragment(), HomeAdapter.HomeAdapterListener, 
     }
 
     override fun onTripActionClicked(tripId: UUID, viewModel: TripViewModel, tripType: TripType2, view: View) {
-        container?.onTripActionItemClicked(tripId, viewModel, view, tripType)
+        container?.displayTripDetail(tripId, viewModel, view, tripType)
     }
 
     /**
@@ -273,12 +272,12 @@ abstract class TripsListFragment : Fragment(), HomeAdapter.HomeAdapterListener, 
      * only between onViewCreated and onDestroyView.
      */
     override fun onFooterShown() {
-        requireView().findViewById<ShimmerRecyclerView>(tripsListId)
+        requireView().findViewById<ShimmerRecyclerView>(tripsListId)!!
             .visibility = View.GONE
     }
 
     override fun onListCleared() {
-        val tripsList = requireView().findViewById<ShimmerRecyclerView>(tripsListId)
+        val tripsList = requireView().findViewById<ShimmerRecyclerView>(tripsListId)!!
         tripsList.visibility = View.VISIBLE
         tripsList.showShimmerAdapter()
         // Rebuilt so the span count follows the current orientation.
@@ -286,7 +285,7 @@ abstract class TripsListFragment : Fragment(), HomeAdapter.HomeAdapterListener, 
     }
 
     override fun onScrollEnd() {
-        val tripsList = requireView().findViewById<ShimmerRecyclerView>(tripsListId)
+        val tripsList = requireView().findViewById<ShimmerRecyclerView>(tripsListId)!!
         // The shimmer is hidden only while its placeholder adapter, not tripViewAdapter, is
         // installed.
         if (tripsList.adapter !is HomeAdapter) {
@@ -295,7 +294,7 @@ abstract class TripsListFragment : Fragment(), HomeAdapter.HomeAdapterListener, 
     }
 
     override fun showHomeItems(trips: List<HomeViewModel>) {
-        requireView().findViewById<ShimmerRecyclerView>(tripsListId)
+        requireView().findViewById<ShimmerRecyclerView>(tripsListId)!!
             .visibility = View.VISIBLE
         tripViewAdapter.submitList(trips)
     }

@@ -94,7 +94,7 @@ class TripsMenuFragment : BottomSheetDialogFragment(), TripScreenActions {
 
     override fun onCancel(dialog: DialogInterface) {
         // The presenter hears about the cancel before the dialog's own cancel handling runs.
-        presenter.onCancelled()
+        presenter.onItemViewed()
         super.onCancel(dialog)
     }
 
@@ -109,15 +109,15 @@ class TripsMenuFragment : BottomSheetDialogFragment(), TripScreenActions {
 
         // The view is attached before onViewReady so callbacks made during it have a target.
         presenter.setView(this)
-        presenter.onViewReady()
+        presenter.refreshState()
 
         bindClickListeners()
     }
 
     private fun bindClickListeners() {
-        val tripAlertsSwitch: BpkSwitch = rootLayout.findViewById(R.id.trip_alerts_switch)
-        val deleteTripOption: GoLinearLayout = rootLayout.findViewById(R.id.delete_trip_option)
-        val editTripOption: GoLinearLayout = rootLayout.findViewById(R.id.edit_trip_option)
+        val tripAlertsSwitch: BpkSwitch = rootLayout.findViewById(R.id.trip_alerts_switch)!!
+        val deleteTripOption: GoLinearLayout = rootLayout.findViewById(R.id.delete_trip_option)!!
+        val editTripOption: GoLinearLayout = rootLayout.findViewById(R.id.edit_trip_option)!!
 
         // The click has already flipped the switch, so isChecked is the new state.
         tripAlertsSwitch.setOnClickListener {
@@ -125,11 +125,11 @@ class TripsMenuFragment : BottomSheetDialogFragment(), TripScreenActions {
         }
 
         deleteTripOption.setOnClickListener {
-            presenter.onDeleteClicked()
+            presenter.onDeleteClicked2()
         }
 
         editTripOption.setOnClickListener {
-            presenter.onEditClicked()
+            presenter.onEditClicked2()
         }
     }
 
@@ -154,9 +154,9 @@ class TripsMenuFragment : BottomSheetDialogFragment(), TripScreenActions {
         analyticsDispatcher.logSpecial(analyticsEvent, eventName, provider)
     }
 
-    override fun showNextView() {
+    override fun onRefreshComplete() {
         // ViewFlipper wraps back to its first child after the last.
-        rootLayout.findViewById<ViewFlipper>(R.id.viewFlipper).showNext()
+        rootLayout.findViewById<ViewFlipper>(R.id.viewFlipper)!!.showNext()
     }
 
     override fun showEmptyView() {
@@ -179,12 +179,12 @@ class TripsMenuFragment : BottomSheetDialogFragment(), TripScreenActions {
 
     override fun hideLoading() {
         // Reveals the alerts row, which stays hidden until loading ends.
-        val tripOption: ViewGroup = rootLayout.findViewById<ConstraintLayout>(R.id.trip_alerts_option)
+        val tripOption: ViewGroup = rootLayout.findViewById<ConstraintLayout>(R.id.trip_alerts_option)!!
         tripOption.visibility = View.VISIBLE
     }
 
     override fun setEmptyState(active: Boolean) {
-        val pinTripImage = rootLayout.findViewById<ImageView>(R.id.trip_alerts_image)
+        val pinTripImage = rootLayout.findViewById<ImageView>(R.id.trip_alerts_image)!!
         // When detached there is no context, and the icon is left as it was.
         context?.let { nnContext ->
             val drawableId = if (active) R.drawable.bpk_alert__active else R.drawable.bpk_alert__add
@@ -197,8 +197,8 @@ class TripsMenuFragment : BottomSheetDialogFragment(), TripScreenActions {
         }
     }
 
-    override fun showErrorText(tripName: String?) {
-        rootLayout.findViewById<GoBpkTextView>(R.id.trip_name).text = tripName
+    override fun showErrorText(tripName: String) {
+        rootLayout.findViewById<GoBpkTextView>(R.id.trip_name)!!.text = tripName
     }
 
     override fun onError(error: Throwable) {
@@ -212,7 +212,7 @@ class TripsMenuFragment : BottomSheetDialogFragment(), TripScreenActions {
         // The sheet closes even when the parent is not a TripActionListener; the call is then
         // skipped.
         dismiss()
-        (parentFragment as? TripActionListener)?.deleteTrip(tripId, tripName)
+        (parentFragment as? TripActionListener)?.renameTrip(tripId, tripName)
     }
 
     /**
@@ -223,7 +223,7 @@ class TripsMenuFragment : BottomSheetDialogFragment(), TripScreenActions {
     }
 
     override fun onSaveResult(isSuccess: Boolean?) {
-        val tripAlertsSwitch: SwitchCompat = rootLayout.findViewById<BpkSwitch>(R.id.trip_alerts_switch)
+        val tripAlertsSwitch: SwitchCompat = rootLayout.findViewById<BpkSwitch>(R.id.trip_alerts_switch)!!
         // A null result leaves the switch unchecked.
         tripAlertsSwitch.isChecked = isSuccess ?: false
     }
@@ -253,9 +253,9 @@ class TripsMenuFragment : BottomSheetDialogFragment(), TripScreenActions {
         }
     }
 
-    override fun removeTrip(tripId: UUID, tripName: String) {
+    override fun removeTrip(tripId: UUID, tripName: String?) {
         dismiss()
-        (parentFragment as? TripActionListener)?.renameTrip(tripId, tripName)
+        (parentFragment as? TripActionListener)?.deleteTrip(tripId, tripName ?: "")
     }
 
     override fun showTitle(tripName: String) {

@@ -62,7 +62,7 @@ class TripsNewTripBottomDialog : BottomSheetDialogFragment() {
      * TripsTripAdditionBottomMenuFragment or the cast throws.
      */
     private fun dismissSelf() {
-        (parentFragment as TripsTripAdditionBottomMenuFragment).dismiss()
+        (parentFragment as TripAdditionBottomMenuFragment).dismiss()
         dismiss()
     }
 
@@ -71,25 +71,25 @@ class TripsNewTripBottomDialog : BottomSheetDialogFragment() {
         (appComponent as TripsComponent).setSavedFlightsListener(fragment)
     }
 
-    private fun showError(message: Int, throwable: Throwable?) {
+    private fun showError(message: Int, throwable: Throwable) {
         tripsErrorLauncher.showErrorToast(requireContext(), throwable, message)
         // After the toast, every error closes both sheets.
         dismissSelf()
     }
 
     private fun showLoading() {
-        createButton.isLoading = true
+        createButton.loading = true
     }
 
     private fun onTripCreated(trip: Trip) {
         // The host chain must be this dialog, then the addition menu, then TripsContainerFragment,
         // or the cast throws. A null parentContainer skips the tab switch, but the dialog is still
         // dismissed.
-        createButton.isLoading = false
+        createButton.loading = false
         (this.parentFragment?.parentFragment as TripsContainerFragment).parentContainer?.apply {
             // tripId must be a UUID string, otherwise UUID.fromString throws
             // IllegalArgumentException.
-            switchToTripsTab(
+            displayTripDetail(
                 UUID.fromString(trip.tripId),
                 TripViewModel(
                     UUID.fromString(trip.tripId),
@@ -127,8 +127,8 @@ class TripsNewTripBottomDialog : BottomSheetDialogFragment() {
     ): View? {
         val view = inflater.inflate(R.layout.fragment_new_trip_bottom_dialog, container, false)
 
-        createButton = view.findViewById<GoBpkButton>(R.id.create_button)
-        val tripNameInput = view.findViewById<GoEditText>(R.id.trip_name_input)
+        createButton = view.findViewById<GoBpkButton>(R.id.create_button)!!
+        val tripNameInput = view.findViewById<GoEditText>(R.id.trip_name_input)!!
         tripNameInput.also {
             // LengthFilter caps the name at 64 characters and truncates longer pasted text.
             it.filters = arrayOf(

@@ -17,7 +17,7 @@ class UpcomingTripsFragment : TripsListFragment() {
      */
     private val loginClickListener = object : View.OnClickListener {
         override fun onClick(v: View?) {
-            getPresenter().onLoginClicked()
+            presenter.onLoginTapped()
         }
     }
 
@@ -27,26 +27,26 @@ class UpcomingTripsFragment : TripsListFragment() {
     }
 
     override fun onEmpty() {
-        val emptyHeader: LinearLayout = requireView().findViewById(R.id.layout_empty)
+        val emptyHeader: LinearLayout = requireView().findViewById(R.id.layout_empty)!!
         emptyHeader.visibility = View.GONE
     }
 
     override fun initViews(root: View) {
-        val titleView: LottieAnimationView = root.findViewById(R.id.trips_empty_lottie_view)
+        val titleView: LottieAnimationView = root.findViewById(R.id.trips_empty_lottie_view)!!
         // Lottie loads this path from the app's assets, so the file must exist there.
         titleView.setAnimation("lottie/trips_sparkle.json")
     }
 
-    override fun getTripType(): TripType2 = pageType
+    override val tripType: TripType2
+        get() = pageType
 
 
     fun getTripsCount(): Int? {
-        return getPresenter().isAvailable()
+        return presenter.getTripCount()
     }
 
-    override fun getLayoutResId(): Int {
-        return layoutRes
-    }
+    override val layoutResId: Int
+        get() = layoutRes
 
 
     /**
@@ -54,14 +54,14 @@ class UpcomingTripsFragment : TripsListFragment() {
      * current login state.
      */
     override fun onRefresh() {
-        val emptyHeader: LinearLayout = requireView().findViewById(R.id.layout_empty)
+        val emptyHeader: LinearLayout = requireView().findViewById(R.id.layout_empty)!!
         emptyHeader.visibility = View.VISIBLE
         bindEmptyDescription()
     }
 
 
     private fun bindEmptyDescription() {
-        val emptyDescription: GoBpkTextView = requireView().findViewById(R.id.trips_empty_description)
+        val emptyDescription: GoBpkTextView = requireView().findViewById(R.id.trips_empty_description)!!
         val emptyDescriptionBuilder = buildEmptyDescription()
         emptyDescription.text = emptyDescriptionBuilder
         // LinkMovementMethod lets the clickable span in the logged-out text receive taps; without
@@ -71,10 +71,10 @@ class UpcomingTripsFragment : TripsListFragment() {
 
     // Logged-out users get a text with a clickable login link.
     private fun buildEmptyDescription(): CharSequence? {
-        return if (!getAuthStateProvider().isLoggedIn()) {
-            val description = getTextStyler()
+        return if (!authStateProvider.isLoggedIn()) {
+            val description = textStyler
                     .create(getString(R.string.key_trips_label_trips_home_empty_login_text_no_add))
-            val clickable = getTextStyler().createStyle("link0")
+            val clickable = textStyler.createStyle("link0")
             clickable.addClickable(false, loginClickListener)
             description.addStyle(clickable)
             description.build()

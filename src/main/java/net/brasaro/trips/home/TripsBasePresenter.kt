@@ -12,6 +12,10 @@ abstract class TripsBasePresenter<T : Availability> : ViewAttachmentPresenter<T>
         // No op
     }
 
+    open fun onStart() {
+        // No op
+    }
+
     open fun onResume() {
         // No op
     }

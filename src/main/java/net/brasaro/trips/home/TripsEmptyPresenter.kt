@@ -5,7 +5,7 @@ import net.brasaro.trips.injection.singletons.TripsRefreshable
 /**
  * Refresh is delegated to the attached view; with no view attached, nothing happens.
  */
-internal class TripsEmptyPresenter : TripsBasePresenter<TripsRefreshable>() {
+class TripsEmptyPresenter : TripsBasePresenter<TripsRefreshable>() {
     fun onRefreshClicked() {
         view?.refresh()
     }

@@ -3,7 +3,7 @@ package net.brasaro.trips.home
 import net.brasaro.trips.navigation.TripsErrorNavigationParam
 import net.brasaro.trips.injection.singletons.TripsRetryable
 
-internal class TripsErrorPresenter(private val navigationParam: TripsErrorNavigationParam) : TripsBasePresenter<TripsRetryable>() {
+class TripsErrorPresenter(private val navigationParam: TripsErrorNavigationParam) : TripsBasePresenter<TripsRetryable>() {
     fun onRetryClicked() {
         view?.retry()
     }

@@ -59,7 +59,7 @@ class TripsHomePresenter(
         val tripType = if (position == 0) TripType2.UPCOMING_TRIP else TripType2.PAST_TRIP
         tripsEventsLogger.logTripTypeChanged(
             tripType,
-            select = true
+            isScroll = true
         )
     }
 
@@ -68,7 +68,7 @@ class TripsHomePresenter(
             if (position == 0) TripType2.UPCOMING_TRIP else TripType2.PAST_TRIP
         tripsEventsLogger.logTripTypeChanged(
             tripType,
-            reselect = true
+            isSwitch = true
         )
     }
 
@@ -106,6 +106,6 @@ class TripsHomePresenter(
     override fun onResume() {
         super.onResume()
         // Reloads on every resume; the use case takes no input.
-        getTripsView.execute(UseCase.noResult, ::onSuccessfulResults)
+        getTripsView.execute(UseCase.NO_RESULT, ::onSuccessfulResults)
     }
 }

@@ -29,7 +29,7 @@ import net.brasaro.trips.presentation.viewmodel.TripViewModel
 import net.brasaro.trips.presentation.viewmodel.TripsViewModel
 import java.util.UUID
 
-internal class TripsPresenter(
+class TripsPresenter(
         private val getTrips: GetTripsUseCase,
         private val deleteTrip: DeleteTripUseCase,
         private val renameTrip: RenameTripUseCase,
@@ -76,7 +76,7 @@ internal class TripsPresenter(
     private fun persistTripIds(tripsViewModel: TripsViewModel?) {
         // Seeds the stored ids only when none exist yet, so the first load marks every trip as
         // seen. After that, ids are added only when a trip is tapped.
-        if (persistentStates.visualizedTripIds == null
+        if (persistentStates.getVisualizedTripIds() == null
                 && tripsViewModel != null) {
             val viewModels =
                     tripsViewModel.items
@@ -202,7 +202,7 @@ internal class TripsPresenter(
             TripType2.UPCOMING_TRIP -> TripTimeFilter.FUTURE
         }
 
-        getTrips.load(ResultListener(this), tripTimeFilter)
+        getTrips.subscribe(ResultListener(this), tripTimeFilter)
     }
 
     private fun renderTrips(tripsViewModel: TripsViewModel?) {
@@ -261,8 +261,8 @@ internal class TripsPresenter(
         }
         // Logged only when both display dates are present and suppression is off. The flag is
         // reset below, so suppression covers a single call.
-        if (!suppressDateNavigation) tripViewModel.startDateDisplay.let { startDate ->
-            tripViewModel.endDateDisplay.let { endDate ->
+        if (!suppressDateNavigation) tripViewModel.startDate.let { startDate ->
+            tripViewModel.endDate.let { endDate ->
                 if (startDate != null && endDate != null) {
                     tripsEventsLogger.logDateRangeSelected(startDate, endDate, tripViewModel.tripId)
                 }
@@ -315,10 +315,10 @@ internal class TripsPresenter(
                             isCurrent = trip.isCurrent,
                             isPast = trip.isPast,
                             name = trip.name,
-                            startDateLocal = trip.startTime,
-                            startDate = trip.startDateLocal,
-                            endDateLocal = trip.endTime,
-                            endDate = trip.endDateLocal,
+                            startDate = trip.startTime,
+                            startDateLocal = trip.startDateLocal,
+                            endDate = trip.endTime,
+                            endDateLocal = trip.endDateLocal,
                             timeToDeparture = trip.timeToDeparture,
                             headerImages = images,
                             isCompactCard = shouldShowShadow(trip, index),
@@ -351,12 +351,12 @@ internal class TripsPresenter(
                     context?.putAll(mapOf(
                     "TripsType" to tripType.toString(),
                     "TripsCount" to tripViewModel.items.count(),
-                    "TripsCurrentCount" to tripViewModel.items.count { it is TripViewModel && it.isCurrentTrip }))
+                    "TripsCurrentCount" to tripViewModel.items.count { it is TripViewModel && it.isCurrent }))
                 })
 
         tripsEventsLogger.logTripTypeSelected(
                 tripType = tripType,
-                hasCurrentTrips = tripViewModel.items.any { it is TripViewModel && it.isCurrentTrip },
+                hasCurrentTrips = tripViewModel.items.any { it is TripViewModel && it.isCurrent },
                 count = tripViewModel.items.size,
                 itemsInfo = tripViewModel.items.toTripItems())
     }

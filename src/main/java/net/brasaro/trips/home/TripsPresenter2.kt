@@ -11,8 +11,8 @@ import net.brasaro.shell.navigation.param.trips.TripsNavigationParam
 import net.brasaro.shell.presenter.ViewAttachmentPresenter
 import net.brasaro.trips.deeplink.DeeplinkLogger
 import net.brasaro.trips.display.isBwSDeepLink
-import net.brasaro.trips.injection.singletons.TripDetailView as TripsNavigationView
-import net.brasaro.trips.savedhotels.contract.SavedHotelsRepository
+import net.brasaro.trips.injection.singletons.TripsNavigationView
+import net.brasaro.trips.saved.hotels.SavedHotelsRepository
 
 class TripsPresenter2(
     private var navParams: TripsNavigationParam,
@@ -35,15 +35,16 @@ class TripsPresenter2(
     private fun updateNavParams() {
         // Clears deepLinkParam but keeps tripId, so a later navigateToDeeplink call has no deep
         // link left to open.
-        navParams = navParams.copy(
+        navParams = TripsNavigationParam(
             tripId = navParams.tripId,
-            deepLinkParam = null
+            tripsBwSDeepLinkParam = null,
+            fromExternalDeeplink = navParams.fromExternalDeeplink
         )
         view?.openTrips(navParams)
     }
 
     private fun navigateToDeeplink() {
-        val deepLinkParam = navParams.deepLinkParam
+        val deepLinkParam = navParams.tripsBwSDeepLinkParam
         if (deepLinkParam != null) {
             view?.openDeepLink(
                 TripsDeepLinkNavigationParam(
@@ -74,7 +75,7 @@ class TripsPresenter2(
 
     private fun subscribeSavedHotels() {
         disposables.add(
-            savedHotelsBridge.observeSavedHotels()
+            savedHotelsBridge.refreshSavedHotels()
                 .subscribe(Consumer{}, Consumer{})
         )
     }
@@ -125,9 +126,9 @@ class TripsPresenter2(
             // The trip list is refreshed before any trip detail opens on top of it.
             view?.onTripsEmpty()
             navParams.tripId?.let {
-                view?.openTripDetail(
+                view?.displayTripDetail(
                     tripId = it,
-                    fromExternalDeeplink = navParams.fromExternalDeeplink
+                    isEditable = navParams.fromExternalDeeplink
                 )
             }
         }

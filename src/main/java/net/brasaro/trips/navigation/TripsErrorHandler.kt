@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import androidx.annotation.StringRes
-import net.brasaro.backpack.c.a
+import net.brasaro.backpack.snackbar.BpkSnackbar
 import net.brasaro.trips.R
 import net.brasaro.trips.analytics.TripErrorLogger
 import net.brasaro.trips.injection.singletons.TripDetailView
@@ -39,11 +39,11 @@ class TripsErrorHandler(private val tripsErrorsLogger: TripErrorLogger) : ErrorT
      */
     fun showErrorSnackbar(view: View, throwable: Throwable, @StringRes messageId: Int?) {
         tripsErrorsLogger.logError(throwable)
-        a.b(
+        BpkSnackbar.make(
             view,
             view.context.getString(messageId ?: R.string.key_label_trips_standarderrormessage),
             0
-        ).o()
+        ).show()
     }
 
 }

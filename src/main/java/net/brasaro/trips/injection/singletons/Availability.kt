@@ -4,5 +4,5 @@ package net.brasaro.trips.injection.singletons
  * Shared check extended by the retry, refresh and trip addition menu interfaces.
  */
 interface Availability {
-    fun isAvailable(): Boolean
+    val isAvailable: Boolean
 }

@@ -9,7 +9,7 @@ import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
 import net.brasaro.trips.R
 import net.brasaro.trips.presentation.viewmodel.itinerary.LegViewHolder
-import net.brasaro.trips.presentation.viewmodel.savedflights.SavedLegItemViewModel
+import net.brasaro.trips.presentation.viewmodel.itinerary.SavedLegItem
 
 /**
  * context, localeProvider and stringResources are public so each item can read them when it binds
@@ -20,7 +20,7 @@ class SavedFlightLegAdapter(
     val localeProvider: ResourceLocaleProvider,
     val stringResources: StringResources
 ) :
-    ListAdapter<SavedLegItemViewModel, LegViewHolder>(SavedFlightLegDiffCallback()) {
+    ListAdapter<SavedLegItem, LegViewHolder>(SavedFlightLegDiffCallback()) {
     override fun onBindViewHolder(holder: LegViewHolder, position: Int) {
         // The item binds itself, receiving the adapter for the resources it needs.
         getItem(position).bind(this, holder)
@@ -40,14 +40,14 @@ class SavedFlightLegAdapter(
     }
 
     /**
-     * Identity and content checks are delegated to SavedLegItemViewModel.
+     * Identity and content checks are delegated to SavedLegItem.
      */
-    class SavedFlightLegDiffCallback : DiffUtil.ItemCallback<SavedLegItemViewModel>() {
-        override fun areContentsTheSame(oldItem: SavedLegItemViewModel, newItem: SavedLegItemViewModel): Boolean {
+    class SavedFlightLegDiffCallback : DiffUtil.ItemCallback<SavedLegItem>() {
+        override fun areContentsTheSame(oldItem: SavedLegItem, newItem: SavedLegItem): Boolean {
             return oldItem.isSameItem(newItem)
         }
 
-        override fun areItemsTheSame(oldItem: SavedLegItemViewModel, newItem: SavedLegItemViewModel): Boolean {
+        override fun areItemsTheSame(oldItem: SavedLegItem, newItem: SavedLegItem): Boolean {
             return oldItem.hasSameContent(newItem)
         }
     }

@@ -7,10 +7,10 @@ import net.brasaro.shell.localization.manager.DateTimeFormatter
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
 import net.brasaro.trips.hotel.crosssell.presenter.HotelWidgetListener
 import net.brasaro.trips.presentation.tripdetail.TripDetailBookingListener
-import net.brasaro.trips.presentation.tripdetail.CarHireCrossSellViewHolder
+import net.brasaro.trips.presentation.tripdetail.CarHireCrossSellBinder.CarHireCrossSellViewHolder
 import net.brasaro.trips.presentation.viewmodel.TravelInsuranceViewModel
 import net.brasaro.trips.presentation.viewmodel.carhire.CarHireCrossSellViewModel
-import net.brasaro.trips.presentation.viewmodel.cross.sell.v2.HotelCrossSellV2ViewHolder
+import net.brasaro.trips.presentation.viewmodel.cross.sell.v2.HotelCrossSellV2AdapterItem.HotelCrossSellV2ViewHolder
 import net.brasaro.trips.presentation.viewmodel.hotel.SavedHotelViewModel
 import net.brasaro.trips.presentation.viewmodel.itinerary.SavedFlightViewModel
 import org.threeten.bp.LocalDate

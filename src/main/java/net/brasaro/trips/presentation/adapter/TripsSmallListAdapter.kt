@@ -75,9 +75,9 @@ class TripsSmallListAdapter :
 
     class TripSmallViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val imageView: GoImageView = itemView.findViewById(R.id.image)
-        private val nameView: GoBpkTextView = itemView.findViewById(R.id.name)
-        private val alertImageView: ImageView = itemView.findViewById(R.id.alerts_image)
+        private val imageView: GoImageView = itemView.findViewById(R.id.image)!!
+        private val nameView: GoBpkTextView = itemView.findViewById(R.id.name)!!
+        private val alertImageView: ImageView = itemView.findViewById(R.id.alerts_image)!!
 
         /**
          * The adapter's TripsSmallItem listener is accepted here because function types take any
@@ -94,10 +94,10 @@ class TripsSmallListAdapter :
 
             nameView.text = trip.name
 
-            (itemView as? GoConstraintLayout)?.analyticsContextProvider =
+            (itemView as? GoConstraintLayout)?.setAnalyticsContextProvider(
                 ExtensionDataProvider {
                     it["TripId"] = trip.tripId
-                }
+                })
 
             // GONE rather than INVISIBLE, so the row takes no space for the icon when alerts are
             // off.
@@ -117,7 +117,7 @@ class TripsSmallListAdapter :
     }
 
     class TripSmallNewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val nameView: GoBpkTextView = itemView.findViewById(R.id.name)
+        private val nameView: GoBpkTextView = itemView.findViewById(R.id.name)!!
 
         fun bind(
             trip: TripSmallNewViewModel,

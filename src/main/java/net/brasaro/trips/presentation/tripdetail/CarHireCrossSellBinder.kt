@@ -6,10 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import net.brasaro.backpack.button.BpkButton
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.trips.R
-import net.brasaro.trips.display.animateRemoval
 import net.brasaro.trips.display.fadeIn
 import net.brasaro.trips.display.fadeOut
-import net.brasaro.trips.imageloading.view.loadFromUrl
+import net.brasaro.trips.imageloading.loadFromUrl
 import net.brasaro.trips.presentation.viewmodel.carhire.CarHireCrossSellViewModel
 
 /**
@@ -55,7 +54,7 @@ class CarHireCrossSellBinder(
                 holder.dismissedContent.alpha = 0f
                 holder.dismissedContent.visibility = View.VISIBLE
                 holder.dismissedContent.fadeIn(300) {
-                    holder.dismissedContent.animateRemoval(300, 300) {
+                    holder.dismissedContent.fadeOut(300, 300) {
                         // The dismiss callback gets the item before the item is removed from the
                         // list.
                         dismissListener?.invoke(item)
@@ -70,17 +69,17 @@ class CarHireCrossSellBinder(
         private val rootView: View = view
         var viewModel: CarHireCrossSellViewModel? = null
 
-        val displayedContent: View = view.findViewById(R.id.displayed_content)
-        val dismissedContent: View = view.findViewById(R.id.dismissed_content)
-        val emptyContent: View = view.findViewById(R.id.empty_content)
+        val displayedContent: View = view.findViewById(R.id.displayed_content)!!
+        val dismissedContent: View = view.findViewById(R.id.dismissed_content)!!
+        val emptyContent: View = view.findViewById(R.id.empty_content)!!
 
-        val title: BpkText = view.findViewById(R.id.title)
-        val viewAllCars: BpkText = view.findViewById(R.id.view_all_cars)
-        val dismissConfirmationMessage: BpkText = view.findViewById(R.id.dismiss_confirmation_message)
-        val dismissButton: BpkButton = view.findViewById(R.id.dismiss_button)
+        val title: BpkText = view.findViewById(R.id.title)!!
+        val viewAllCars: BpkText = view.findViewById(R.id.view_all_cars)!!
+        val dismissConfirmationMessage: BpkText = view.findViewById(R.id.dismiss_confirmation_message)!!
+        val dismissButton: BpkButton = view.findViewById(R.id.dismiss_button)!!
 
-        val emptyImage: AppCompatImageView = view.findViewById(R.id.empty_image)
-        val emptyMessage: BpkText = view.findViewById(R.id.empty_message)
-        val emptySearch: BpkText = view.findViewById(R.id.empty_search)
+        val emptyImage: AppCompatImageView = view.findViewById(R.id.empty_image)!!
+        val emptyMessage: BpkText = view.findViewById(R.id.empty_message)!!
+        val emptySearch: BpkText = view.findViewById(R.id.empty_search)!!
     }
 }

@@ -42,9 +42,9 @@ data class EmptySectionAdapterItem(private val title: String, private val descri
     }
 
     class EmptySectionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val titleView: TextView = view.findViewById(R.id.trip_detail_empty_title)
-        val descriptionView: TextView = view.findViewById(R.id.trip_detail_empty_description)
-        val imageView: ImageView = view.findViewById(R.id.trip_detail_empty_image)
+        val titleView: TextView = view.findViewById(R.id.trip_detail_empty_title)!!
+        val descriptionView: TextView = view.findViewById(R.id.trip_detail_empty_description)!!
+        val imageView: ImageView = view.findViewById(R.id.trip_detail_empty_image)!!
     }
 
     private fun getEmptyImageRes(sectionType: TripDetailSectionType): Int {

@@ -21,7 +21,7 @@ import net.brasaro.trips.domain.TripDetailButtonType
 import net.brasaro.trips.domain.TripDetailStatusStyle
 import net.brasaro.trips.imageloading.loadFromUrl
 import net.brasaro.trips.presentation.adapter.TripDetailAdapter
-import net.brasaro.trips.savedflights.daterange.TripDateRangeFormatter
+import net.brasaro.trips.savedflights.daterange.formatDateRange
 
 /**
  * Item for one flight booking in the trip detail list. As a data class, its equality covers the
@@ -40,7 +40,7 @@ data class FlightBookingAdapterItem(
      * same as the hotel rows'.
      */
     private fun buildDetailText(): String {
-        return TripDateRangeFormatter.formatDateRange(
+        return formatDateRange(
             booking.startDate,
             booking.endDate,
             dateTimeFormatter,
@@ -89,14 +89,14 @@ data class FlightBookingAdapterItem(
     ): FlightBookingViewHolder = FlightBookingViewHolder(view)
 
     class FlightBookingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val logo: ImageView = view.findViewById(R.id.trip_detail_booking_logo)
-        val statusBadge: BpkBadge = view.findViewById(R.id.trip_detail_booking_status_text)
-        val title: TextView = view.findViewById(R.id.trip_detail_booking_title)
-        val fromText: TextView = view.findViewById(R.id.trip_detail_booking_from_text)
-        val datesText: TextView = view.findViewById(R.id.trip_detail_booking_dates)
-        val passengersText: TextView = view.findViewById(R.id.trip_detail_booking_passengers)
-        val passengersContainer: View = view.findViewById(R.id.trip_detail_booking_passengers_container)
-        val buttonsContainer: FlexboxLayout = view.findViewById(R.id.trip_detail_booking_buttons_container)
+        val logo: ImageView = view.findViewById(R.id.trip_detail_booking_logo)!!
+        val statusBadge: BpkBadge = view.findViewById(R.id.trip_detail_booking_status_text)!!
+        val title: TextView = view.findViewById(R.id.trip_detail_booking_title)!!
+        val fromText: TextView = view.findViewById(R.id.trip_detail_booking_from_text)!!
+        val datesText: TextView = view.findViewById(R.id.trip_detail_booking_dates)!!
+        val passengersText: TextView = view.findViewById(R.id.trip_detail_booking_passengers)!!
+        val passengersContainer: View = view.findViewById(R.id.trip_detail_booking_passengers_container)!!
+        val buttonsContainer: FlexboxLayout = view.findViewById(R.id.trip_detail_booking_buttons_container)!!
     }
 
     companion object {
@@ -130,8 +130,8 @@ data class FlightBookingAdapterItem(
                 val view = LayoutInflater.from(buttonsContainer.context)
                     .inflate(R.layout.trip_detail_button, buttonsContainer, false)
                 view.setOnClickListener { listener(button) }
-                view.findViewById<TextView>(R.id.trips_button_text).text = button.text
-                view.findViewById<ImageView>(R.id.trips_button_image).setImageResource(getButtonIcon(button))
+                view.findViewById<TextView>(R.id.trips_button_text)!!.text = button.text
+                view.findViewById<ImageView>(R.id.trips_button_image)!!.setImageResource(getButtonIcon(button))
                 buttonsContainer.addView(view)
             }
         }

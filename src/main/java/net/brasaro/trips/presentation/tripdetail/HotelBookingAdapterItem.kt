@@ -15,7 +15,7 @@ import net.brasaro.trips.R
 import net.brasaro.trips.domain.TripDetailHotelBooking
 import net.brasaro.trips.imageloading.loadFromUrl
 import net.brasaro.trips.presentation.adapter.TripDetailAdapter
-import net.brasaro.trips.savedflights.daterange.TripDateRangeFormatter
+import net.brasaro.trips.savedflights.daterange.formatDateRange
 
 /**
  * Hotel counterpart of FlightBookingAdapterItem. It reuses that item's setStatus and bindButtons
@@ -30,7 +30,7 @@ data class HotelBookingAdapterItem(
     override fun getLayoutRes() = R.layout.trips_item_hotel_booking
 
     private fun buildDetailText(): String {
-        return TripDateRangeFormatter.formatDateRange(
+        return formatDateRange(
             booking.startDate,
             booking.endDate,
             dateTimeFormatter,
@@ -81,15 +81,15 @@ data class HotelBookingAdapterItem(
     ): HotelBookingViewHolder = HotelBookingViewHolder(view)
 
     class HotelBookingViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val logo: ImageView = view.findViewById(R.id.trip_detail_booking_logo)
-        val statusBadge: BpkBadge = view.findViewById(R.id.trip_detail_booking_status_text)
-        val title: TextView = view.findViewById(R.id.trip_detail_booking_title)
-        val nightsText: TextView = view.findViewById(R.id.trip_detail_booking_nights_text)
-        val datesText: TextView = view.findViewById(R.id.trip_detail_booking_dates)
-        val guestsText: TextView = view.findViewById(R.id.trip_detail_booking_guests)
-        val guestsContainer: View = view.findViewById(R.id.trip_detail_guests_container)
-        val paymentText: TextView = view.findViewById(R.id.trip_detail_booking_payment_text)
-        val paymentContainer: View = view.findViewById(R.id.trip_detail_booking_payment_container)
-        val buttonsContainer: FlexboxLayout = view.findViewById(R.id.trip_detail_booking_buttons_container)
+        val logo: ImageView = view.findViewById(R.id.trip_detail_booking_logo)!!
+        val statusBadge: BpkBadge = view.findViewById(R.id.trip_detail_booking_status_text)!!
+        val title: TextView = view.findViewById(R.id.trip_detail_booking_title)!!
+        val nightsText: TextView = view.findViewById(R.id.trip_detail_booking_nights_text)!!
+        val datesText: TextView = view.findViewById(R.id.trip_detail_booking_dates)!!
+        val guestsText: TextView = view.findViewById(R.id.trip_detail_booking_guests)!!
+        val guestsContainer: View = view.findViewById(R.id.trip_detail_guests_container)!!
+        val paymentText: TextView = view.findViewById(R.id.trip_detail_booking_payment_text)!!
+        val paymentContainer: View = view.findViewById(R.id.trip_detail_booking_payment_container)!!
+        val buttonsContainer: FlexboxLayout = view.findViewById(R.id.trip_detail_booking_buttons_container)!!
     }
 }

@@ -63,9 +63,9 @@ class PriceTrendBinder {
     }
 
     class PriceViewHolder(private val rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val priceGroup: ConstraintLayout = rootView.findViewById(R.id.price_group)
-        val updatedTimeView: TextView = rootView.findViewById(R.id.updated_time)
-        val updatedTimeIcon: ImageView = rootView.findViewById(R.id.updated_time_icon)
-        val priceView: TextView = rootView.findViewById(R.id.price)
+        val priceGroup: ConstraintLayout = rootView.findViewById(R.id.price_group)!!
+        val updatedTimeView: TextView = rootView.findViewById(R.id.updated_time)!!
+        val updatedTimeIcon: ImageView = rootView.findViewById(R.id.updated_time_icon)!!
+        val priceView: TextView = rootView.findViewById(R.id.price)!!
     }
 }

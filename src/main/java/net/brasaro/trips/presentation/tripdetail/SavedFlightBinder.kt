@@ -9,7 +9,7 @@ import net.brasaro.shell.localization.manager.DateTimeFormatter
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
 import net.brasaro.shell.ui.view.GoImageView
 import net.brasaro.trips.R
-import net.brasaro.trips.presentation.adapter.SavedLegAdapter
+import net.brasaro.trips.presentation.adapter.SavedFlightLegAdapter
 import net.brasaro.trips.presentation.viewmodel.itinerary.SavedFlightViewModel
 import net.brasaro.trips.presentation.viewmodel.itinerary.SavedLegItem
 
@@ -26,13 +26,13 @@ class SavedFlightBinder(
     private val priceTrendBinder = PriceTrendBinder()
 
     class SavedFlightViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
-        val originAirportName: TextView = view.findViewById(R.id.origin_airport_name)
-        val destinationAirportName: TextView = view.findViewById(R.id.destination_airport_name)
-        val dateRangeLabel: TextView = view.findViewById(R.id.date_range_label)
-        val variantLabel: TextView = view.findViewById(R.id.variant_label)
-        val legs: RecyclerView = view.findViewById(R.id.legs)
+        val originAirportName: TextView = view.findViewById(R.id.origin_airport_name)!!
+        val destinationAirportName: TextView = view.findViewById(R.id.destination_airport_name)!!
+        val dateRangeLabel: TextView = view.findViewById(R.id.date_range_label)!!
+        val variantLabel: TextView = view.findViewById(R.id.variant_label)!!
+        val legs: RecyclerView = view.findViewById(R.id.legs)!!
 
-        val savedFlightIcon: GoImageView = view.findViewById(R.id.saved_flight_icon)
+        val savedFlightIcon: GoImageView = view.findViewById(R.id.saved_flight_icon)!!
 
         val priceTrendHolder = PriceTrendBinder.PriceViewHolder(view)
     }
@@ -62,13 +62,13 @@ class SavedFlightBinder(
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             // A fresh adapter on every bind means a recycled holder never keeps legs from a
             // previous item.
-            adapter = SavedLegAdapter(context, resourceLocaleProvider, stringResources)
+            adapter = SavedFlightLegAdapter(context, resourceLocaleProvider, stringResources)
 
             // Leg views are shared with other cards only when a pool is passed. With the default
             // null, the list keeps its own pool.
             pool?.let { setRecycledViewPool(it) }
 
-            (holder.legs.adapter as SavedLegAdapter).run {
+            (holder.legs.adapter as SavedFlightLegAdapter).run {
                 val savedLegItems = item.legs.map(::SavedLegItem)
 
                 submitList(savedLegItems)

@@ -9,7 +9,7 @@ import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.localization.manager.DateTimeFormatter
 import net.brasaro.trips.R
-import net.brasaro.trips.ui.imageloading.loadFromUrl
+import net.brasaro.trips.imageloading.loadFromUrl
 import net.brasaro.trips.presentation.viewmodel.hotel.SavedHotelViewModel
 
 /**
@@ -25,13 +25,13 @@ class SavedHotelBinder(
     private val priceTrendBinder = PriceTrendBinder()
 
     class SavedHotelViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
-        val hotelImage: ImageView = view.findViewById(R.id.hotel_image)
-        val hotelName: BpkText = view.findViewById(R.id.hotel_name)
-        val savedHotelIcon: ImageView = view.findViewById(R.id.saved_hotel_icon)
-        val dateRangeLabel: BpkText = view.findViewById(R.id.date_range_label)
-        val starRating: BpkStarRating = view.findViewById(R.id.starRating)
-        val dateNightsLabel: BpkText = view.findViewById(R.id.date_nights_label)
-        val guestsLabel: BpkText = view.findViewById(R.id.guests_label)
+        val hotelImage: ImageView = view.findViewById(R.id.hotel_image)!!
+        val hotelName: BpkText = view.findViewById(R.id.hotel_name)!!
+        val savedHotelIcon: ImageView = view.findViewById(R.id.saved_hotel_icon)!!
+        val dateRangeLabel: BpkText = view.findViewById(R.id.date_range_label)!!
+        val starRating: BpkStarRating = view.findViewById(R.id.starRating)!!
+        val dateNightsLabel: BpkText = view.findViewById(R.id.date_nights_label)!!
+        val guestsLabel: BpkText = view.findViewById(R.id.guests_label)!!
     }
 
     fun bind(
@@ -49,7 +49,7 @@ class SavedHotelBinder(
         // the labels around it do not shift.
         item.rating?.let {
             holder.starRating.visibility = View.VISIBLE
-            holder.starRating.rating = it
+            holder.starRating.rating = it.toFloat()
         } ?: run {
             holder.starRating.visibility = View.INVISIBLE
         }

@@ -249,7 +249,7 @@ class TripDetailAnalytics(
     }
 
     fun onSaveHotelProperties(savedHotelViewModel: SavedHotelViewModel) {
-        tripsEventsLogger.logSaveHotelProperties(savedHotelViewModel.toHotelDetails())
+        tripsEventsLogger.logSavedHotelProperties(savedHotelViewModel.toHotelDetails())
     }
 
     fun trackTripDetailLoaded(tripDetail: TripDetail, section: TripDetailSection, deeplinkSource: TripDeeplinkSourceType?) {

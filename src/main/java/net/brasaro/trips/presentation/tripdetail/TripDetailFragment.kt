@@ -112,7 +112,7 @@ class TripDetailFragment : Fragment() {
         val transaction = fragmentManager.beginTransaction()
         transaction.add(R.id.fragmentContent, tripsReOwnFragmentFactory.createFragment(param), "TripsReOwnFragment")
         transaction.addToBackStack(tag)
-        if (!fragmentManager.z0())
+        if (!fragmentManager.isStateSaved)
             transaction.commit()
         else
             transaction.commitAllowingStateLoss()
@@ -121,8 +121,8 @@ class TripDetailFragment : Fragment() {
     private fun setupToolbar(
         view: View
     ) {
-        val toolbar = view.findViewById<Toolbar>(R.id.trip_detail_toolbar)
-        val appBarLayout = view.findViewById<AppBarLayout>(R.id.trip_detail_app_bar)
+        val toolbar = view.findViewById<Toolbar>(R.id.trip_detail_toolbar)!!
+        val appBarLayout = view.findViewById<AppBarLayout>(R.id.trip_detail_app_bar)!!
 
         val activity = activity as AppCompatActivity
         activity.setSupportActionBar(toolbar)
@@ -143,7 +143,7 @@ class TripDetailFragment : Fragment() {
             return@setOnMenuItemClickListener true
         }
 
-        val titleView = appBarLayout.findViewById<View>(R.id.trip_detail_toolbar_title)
+        val titleView = appBarLayout.findViewById<View>(R.id.trip_detail_toolbar_title)!!
         appBarLayout.addOnOffsetChangedListener(ToolbarTitleFader(titleView))
     }
 
@@ -191,7 +191,7 @@ class TripDetailFragment : Fragment() {
         // The binder must exist before the state observer below, which renders into it. Optional
         // launch data is bound first, when present.
         tripBinder = tripBinderSetup.create(fragment, viewModel)
-        navigationParam.launchData?.apply {
+        navigationParam.tripDetailLaunchData?.apply {
             tripBinder?.bindLaunchData(this)
         }
 

@@ -30,14 +30,14 @@ object TripDetailNavigator {
      */
     private fun createHelpCentreParam(
         bookingId: String,
-        providerReference: String,
+        providerReference: String?,
         bookingType: BookingType2
     ): ReactNativeNavigationParam =
         ReactNativeNavigationParam(
             "BWS_HelpCentreScreen",
             HelpCentreNavigationParam(
-                bookingId = bookingId,
-                providerReference = providerReference,
+                reference = bookingId,
+                bookingReference = providerReference,
                 bookingType = bookingType,
                 entryPoint = EntryPoint.TRIP_DETAIL_BOOKING_CARD
             ).toBundle(
@@ -59,7 +59,7 @@ object TripDetailNavigator {
                     it.departureTimeLocal
                 )
             },
-            item.searchParameters.cabinClass.toNavigationParam(),
+            item.searchParameters.cabinClass.toParamCabinClass(),
             item.searchParameters.adults,
             item.searchParameters.children,
             item.searchParameters.infants
@@ -80,8 +80,8 @@ object TripDetailNavigator {
         ReactNativeNavigationParam(
             "BWS_HelpCentreScreen",
             HelpCentreNavigationParam(
-                bookingId = hotel.bookingId,
-                providerReference = hotel.providerReference,
+                reference = hotel.bookingId,
+                bookingReference = hotel.providerReference,
                 bookingType = BookingType2.HOTEL,
                 entryPoint = EntryPoint.TRIP_DETAIL_BOOKING_CARD
             ).toBundle(
@@ -92,34 +92,34 @@ object TripDetailNavigator {
 
     fun dbookGetHelpParam(flight: FlightBooking) =
         ReactNativeNavigationParam(
-            componentName = "DBookGetHelpScreen",
-            componentProps = DBookGetHelpNavigationParam(flight.partnerId, flight.providerReference).toBundle(),
+            mainComponentName = "DBookGetHelpScreen",
+            initialParams = DBookGetHelpNavigationParam(flight.partnerId, flight.providerReference).toBundle(),
         )
 
     /**
      * The booking id is the only prop passed to this screen.
      */
     fun bookingInfoParam(bookingId: String) = ReactNativeNavigationParam(
-        componentName = "BookingDetails_BookingInfo",
-        componentProps = Bundle().also {
+        mainComponentName = "BookingDetails_BookingInfo",
+        initialParams = Bundle().also {
             it.putString("bookingId", bookingId)
         }
     )
 
     /**
      * Dates are passed as their toString form, and child ages are comma-joined, e.g. ages [4, 7]
-     * become "4,7". Currency and market are always null here.
+     * become "4,7". The entity id and navigation start time are always null here.
      */
     fun savedHotelDBookParam(savedHotelViewModel: SavedHotelViewModel): HotelDBookParam {
         return HotelDBookParam(
-            id = savedHotelViewModel.hotelId,
-            checkInDate = savedHotelViewModel.startDate.toString(),
-            checkOutDate = savedHotelViewModel.endDate.toString(),
+            hotelId = savedHotelViewModel.hotelId,
+            checkinDate = savedHotelViewModel.startDate.toString(),
+            checkoutDate = savedHotelViewModel.endDate.toString(),
             adults = savedHotelViewModel.guests,
             rooms = savedHotelViewModel.rooms,
-            priceType = PriceType.TotalPrice.priceRepresentation,
-            currency = null,
-            market = null,
+            priceRepresentation = PriceType.TotalPrice.priceRepresentation,
+            entityId = null,
+            navigationStartTimestamp = null,
             childrenAges = savedHotelViewModel.children.joinToString(",")
         )
     }

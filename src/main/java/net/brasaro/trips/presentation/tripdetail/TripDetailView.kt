@@ -26,7 +26,7 @@ import net.brasaro.trips.domain.TripDetailButtonType
 import net.brasaro.trips.domain.TripDetailHotelBooking
 import net.brasaro.trips.domain.TripDetailSection
 import net.brasaro.trips.imageloading.loadFromUrl
-import net.brasaro.trips.presentation.adapter.TravelItemAdapter
+import net.brasaro.trips.presentation.adapter.TripDetailAdapter as TravelItemAdapter
 import net.brasaro.trips.presentation.util.TripItemMapper
 import net.brasaro.trips.presentation.viewmodel.cross.sell.v2.HotelCrossSellV2AdapterItem
 
@@ -56,7 +56,7 @@ class TripDetailView private constructor(
     setTitles(data.title)
   }
 
-  fun render(state: TripDetailViewModel.TripDetailState) = when (state) {
+  fun render(state: TripDetailViewModel.TripDetailState): Unit = when (state) {
     is TripDetailViewModel.TripDetailState.LoadingState -> {
       flipper.displayedChild = ViewFlipperState.LOADING.value
     }
@@ -131,7 +131,7 @@ class TripDetailView private constructor(
   private fun loadHeroImage(imageUrl: String) {
     tripImage.loadFromUrl(
       imageUrl,
-      placeholderDrawableId = R.drawable.trips_trip_fallback
+      errorDrawable = R.drawable.trips_trip_fallback
     )
     // Darkens the loaded image with the trips_hero_image_filter colour; the image is made visible
     // only after a load is started.
@@ -168,14 +168,14 @@ class TripDetailView private constructor(
       rootView: View,
       viewModelEvents: TripDetailViewModel
     ): TripDetailView {
-      val flipper = rootView.findViewById<ViewFlipper>(R.id.trip_detail_viewflipper)
-      val viewPager = rootView.findViewById<ViewPager2>(R.id.trip_detail_viewpager)
-      val tabLayout = rootView.findViewById<TabLayout>(R.id.trip_detail_tab_layout)
-      val tripImage = rootView.findViewById<ImageView>(R.id.trip_detail_image)
-      val tripTitle = rootView.findViewById<TextView>(R.id.trip_detail_title)
-      val tripsCollapsedTitle = rootView.findViewById<TextView>(R.id.trip_detail_toolbar_title)
+      val flipper = rootView.findViewById<ViewFlipper>(R.id.trip_detail_viewflipper)!!
+      val viewPager = rootView.findViewById<ViewPager2>(R.id.trip_detail_viewpager)!!
+      val tabLayout = rootView.findViewById<TabLayout>(R.id.trip_detail_tab_layout)!!
+      val tripImage = rootView.findViewById<ImageView>(R.id.trip_detail_image)!!
+      val tripTitle = rootView.findViewById<TextView>(R.id.trip_detail_title)!!
+      val tripsCollapsedTitle = rootView.findViewById<TextView>(R.id.trip_detail_toolbar_title)!!
       val adapter = TripDetailAdapter(viewModelEvents, travelItemConverter, adapterFactory)
-      val fab = rootView.findViewById<BpkFab>(R.id.trip_detail_fab_add)
+      val fab = rootView.findViewById<BpkFab>(R.id.trip_detail_fab_add)!!
       return TripDetailView(
         tripImage, viewPager, tabLayout, tripTitle, tripsCollapsedTitle,
         adapter, viewModelEvents, flipper, fab
@@ -203,7 +203,7 @@ class TripDetailView private constructor(
       this.trip = trip
       adaptersBySection
         .forEach { (i, adapter) ->
-          adapter.updateItems(sectionItems(trip, i), true)
+          adapter.updateDataSet(sectionItems(trip, i), true)
         }
     }
 
@@ -285,7 +285,7 @@ class TripDetailView private constructor(
         }
       }
       travelItemAdapter.selectedTrip = viewModelEvents
-      travelItemAdapter.crossSellDatesChanged =
+      travelItemAdapter.onCrossSellDatesChanged =
         { _, widgetId, _, _ ->
           viewModelEvents.trackWidgetTapped(
             widgetId
@@ -293,9 +293,9 @@ class TripDetailView private constructor(
         }
       // These lambdas read the adapter's trip property when invoked, not when attached, so they
       // see the newest trip.
-      travelItemAdapter.cardMenuAction = { item -> viewModelEvents.openTripLink(trip, item) }
-      travelItemAdapter.cardAction = { cardItemId -> viewModelEvents.dismissCrossSell(trip, cardItemId) }
-      travelItemAdapter.tripDetailAttached = {
+      travelItemAdapter.onCardMenuAction = { item -> viewModelEvents.openTripLink(trip, item) }
+      travelItemAdapter.onCardAction = { cardItemId -> viewModelEvents.dismissCrossSell(trip, cardItemId) }
+      travelItemAdapter.onTripDetailAttached = {
         viewModelEvents.onViewModelClicked(
           trip,
           it
@@ -317,7 +317,7 @@ class TripDetailView private constructor(
       val travelItemAdapter = adapterFactory.get().also {
         adaptersBySection[position] = it
         attachCallbacks(it)
-        it.setItems(items)
+        it.updateDataSet(items)
       }
       holder.sectionRecyclerView.adapter = travelItemAdapter
     }

@@ -67,7 +67,7 @@ class TripDetailViewModel(
             liveData.value = TripDetailState.LoadingState
 
             val disposable = getTripDetailUpdates
-                .getTripDetail(tripId.toString())
+                .observeTripDetail(tripId.toString())
                 .doOnError { error ->
                     analytics.logError(error)
                 }
@@ -179,14 +179,14 @@ class TripDetailViewModel(
         }
     }
 
-    fun onSectionSelected(tripDetail: TripDetail, sectionIndex: Int, deeplinkSource: TripDeeplinkSourceType) {
+    fun onSectionSelected(tripDetail: TripDetail, sectionIndex: Int, deeplinkSource: TripDeeplinkSourceType?) {
         trackSectionSelected(tripDetail, sectionIndex, deeplinkSource)
         // Only analytics. Unlike onSectionChanged, this does not record the index or touch the
         // state.
         analytics.trackAnonymousBookingButtons(tripDetail, sectionIndex)
     }
 
-    fun onSectionChanged(tripDetail: TripDetail, sectionIndex: Int, deeplinkSource: TripDeeplinkSourceType) {
+    fun onSectionChanged(tripDetail: TripDetail, sectionIndex: Int, deeplinkSource: TripDeeplinkSourceType?) {
         // sectionIndex must be within tripDetail.tripSections, because trackSectionSelected
         // indexes into it.
         trackSectionSelected(tripDetail, sectionIndex, deeplinkSource)
@@ -199,20 +199,20 @@ class TripDetailViewModel(
     }
 
     fun onViewModelClicked(tripDetail: TripDetail?, viewModel: CarHireCrossSellViewModel) {
-        tripDetail?.let { analytics.trackViewModelClicked(tripDetail, viewModel) }
+        tripDetail?.let { analytics.onCrossSellViewed(tripDetail, viewModel) }
     }
 
     fun dismissCrossSell(tripDetail: TripDetail?, viewModel: CarHireCrossSellViewModel) {
-        tripDetail?.let { analytics.trackCrossSellDismissed(tripDetail, viewModel) }
+        tripDetail?.let { analytics.onCrossSellDismissed(tripDetail, viewModel) }
         // The ignore call runs even when tripDetail is null; only the analytics needs it. The
         // empty error consumer drops failures so they are not raised as unhandled Rx errors.
-        val disposable = ignoreCrossSell.execute(viewModel.widgetId, viewModel.tripId)
+        val disposable = ignoreCrossSell.ignoreCrossSell(viewModel.widgetId, viewModel.tripId)
             .subscribe(Functions.EMPTY_ACTION, Functions.emptyConsumer())
         disposables.add(disposable)
     }
 
     fun openTripLink(tripDetail: TripDetail?, viewModel: CarHireCrossSellViewModel) {
-        tripDetail?.let { analytics.trackCrossSellLinkTapped(tripDetail, viewModel) }
+        tripDetail?.let { analytics.onCrossSellTapped(tripDetail, viewModel) }
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(viewModel.searchDeeplink))
         // NEW_TASK is required when startActivity is called from a Context that is not an
         // Activity, which the observer may supply.
@@ -238,13 +238,13 @@ class TripDetailViewModel(
         val bookingType = flight.bookingType
         when (bookingType) {
             // WEB and DBOOK both open the same booking info screen. Types not listed are ignored.
-            BookingType.WEB -> {
+            BookingType.BWS -> {
                 openBooking(flight.bookingId)
             }
             BookingType.DBOOK -> {
                 openBooking(flight.bookingId)
             }
-            BookingType.REOWN -> {
+            BookingType.IS_ANONYMOUS -> {
                 navigateToReOwn(flight.bookingId, TripDetailButtonType.BOOKING_DETAILS,
                     InAppCareBookingType.FLIGHT
                 )
@@ -263,14 +263,14 @@ class TripDetailViewModel(
     private fun openFlightHelp(flight: FlightBooking) {
         val bookingType = flight.bookingType
         when (bookingType) {
-            BookingType.REOWN -> {
+            BookingType.IS_ANONYMOUS -> {
                 navigateToReOwn(flight.bookingId, TripDetailButtonType.GET_HELP, InAppCareBookingType.FLIGHT)
             }
             BookingType.DBOOK -> {
                 val navigationParam = TripDetailNavigator.flightHelpParam(flight)
                 postContextAction { shellNavigationHelper.navigateToReactNative(it, navigationParam) }
             }
-            BookingType.WEB -> {
+            BookingType.BWS -> {
                 val navigationParam = TripDetailNavigator.dbookGetHelpParam(flight)
                 postContextAction { shellNavigationHelper.navigateToReactNative(it, navigationParam) }
             }
@@ -293,7 +293,7 @@ class TripDetailViewModel(
     private fun openHotelBooking(hotel: TripDetailHotelBooking) {
         val bookingType = hotel.bookingType
         when (bookingType) {
-            BookingType.REOWN -> navigateToReOwn(
+            BookingType.IS_ANONYMOUS -> navigateToReOwn(
                 hotel.bookingId, TripDetailButtonType.BOOKING_DETAILS,
                 InAppCareBookingType.HOTEL
             )
@@ -305,7 +305,7 @@ class TripDetailViewModel(
                 )
                 postContextAction { shellNavigationHelper.navigateToReactNative(it, navigationParam) }
             }
-            BookingType.WEB -> {
+            BookingType.BWS -> {
                 throw UnsupportedOperationException("Not implemented yet")
             }
             else -> {}
@@ -315,14 +315,14 @@ class TripDetailViewModel(
     private fun openHotelHelp(hotel: TripDetailHotelBooking) {
         val bookingType = hotel.bookingType
         when (bookingType) {
-            BookingType.REOWN -> {
+            BookingType.IS_ANONYMOUS -> {
                 navigateToReOwn(hotel.bookingId, TripDetailButtonType.GET_HELP, InAppCareBookingType.HOTEL)
             }
             BookingType.DBOOK -> {
                 val navigationParam = TripDetailNavigator.hotelHelpParam(hotel)
                 postContextAction { shellNavigationHelper.navigateToReactNative(it, navigationParam) }
             }
-            BookingType.WEB -> {
+            BookingType.BWS -> {
                 throw UnsupportedOperationException("Not implemented yet")
             }
             else -> {}
@@ -386,7 +386,7 @@ class TripDetailViewModel(
     fun onIgnoreCrossSell(viewModel: TravelInsuranceViewModel) {
         // Uses this screen's tripId, not one from the view model. Result and errors are dropped.
         disposables.add(
-            ignoreCrossSell.execute(
+            ignoreCrossSell.ignoreCrossSell(
                 viewModel.bookingId,
                 this.tripId.toString()
             )
@@ -411,8 +411,8 @@ class TripDetailViewModel(
         _contextActions.value = withContext
     }
 
-    private fun trackSectionSelected(tripDetail: TripDetail, sectionIndex: Int, deeplinkSource: TripDeeplinkSourceType) {
-        analytics.trackSectionSelected(tripDetail, tripDetail.tripSections[sectionIndex], deeplinkSource)
+    private fun trackSectionSelected(tripDetail: TripDetail, sectionIndex: Int, deeplinkSource: TripDeeplinkSourceType?) {
+        analytics.trackTripDetailLoaded(tripDetail, tripDetail.tripSections[sectionIndex], deeplinkSource)
     }
 
     /**
@@ -420,7 +420,7 @@ class TripDetailViewModel(
      */
 
     fun onSavedHotelSelected(savedHotelViewModel: SavedHotelViewModel) {
-        analytics.trackSavedHotelSelected(tripId.toString(), savedHotelViewModel)
+        analytics.onSavedHotel(tripId.toString(), savedHotelViewModel)
         openSavedHotel(savedHotelViewModel)
     }
 
@@ -429,7 +429,7 @@ class TripDetailViewModel(
     }
 
     fun onSavedFlightSelected(savedFlightViewModel: SavedFlightViewModel) {
-        analytics.trackSavedFlightSelected(savedFlightViewModel, tripId.toString())
+        analytics.onSaveFlightTrip(savedFlightViewModel, tripId.toString())
         openSavedFlight(savedFlightViewModel)
     }
 
@@ -455,7 +455,7 @@ class TripDetailViewModel(
                         // deleteSavedFlight already hands back an active disposable, so it only
                         // needs registering for cleanup.
                         disposables.add(disposable)
-                        analytics.trackSavedFlightRemoved(viewModel)
+                        analytics.onSaveFlightLocation(viewModel)
                     }
                 }
             }
@@ -470,7 +470,7 @@ class TripDetailViewModel(
                         alertDialog.viewModel.hotelId
                     ).subscribe(Functions.emptyConsumer(), Functions.emptyConsumer())
                     disposables.add(disposable)
-                    analytics.trackSavedHotelRemoved(alertDialog.viewModel)
+                    analytics.onSaveHotelProperties(alertDialog.viewModel)
                 }
             }
         }

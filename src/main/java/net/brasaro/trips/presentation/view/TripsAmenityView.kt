@@ -57,11 +57,11 @@ class TripsAmenityView(
         // Inflate before the findViewById lookups below, which need these children.
         LinearLayout.inflate(context, R.layout.trips_amenity_view, this)
         orientation = LinearLayout.VERTICAL
-        displayTextView = findViewById(R.id.display_text)
-        typeLabelView = findViewById(R.id.type_label)
-        typeIconView = findViewById(R.id.amenity_generic)
-        tickIconView = findViewById(R.id.tick_generic)
-        tickContainer = findViewById(R.id.tick_container)
+        displayTextView = findViewById(R.id.display_text)!!
+        typeLabelView = findViewById(R.id.type_label)!!
+        typeIconView = findViewById(R.id.amenity_generic)!!
+        tickIconView = findViewById(R.id.tick_generic)!!
+        tickContainer = findViewById(R.id.tick_container)!!
 
         // hide tick container by default
         setTickIconVisible(View.GONE)

@@ -46,14 +46,14 @@ class TripsDetailsCellView(
         val rightTitleString = ta.getString(R.styleable.TripsDetailsCellView_rightTitle)
 
         val titleView = findViewById<GoBpkTextView>(R.id.title)
-        rightTitle = findViewById<GoBpkTextView>(R.id.right_title)
+        rightTitle = findViewById<GoBpkTextView>(R.id.right_title)!!
 
         // The title row is hidden only when both titles are empty; if one is set, both views stay
         // visible.
         if (title.isNullOrEmpty() && rightTitleString.isNullOrEmpty()) {
             titleView.visibility = GONE
             rightTitle.visibility = GONE
-            findViewById<View>(R.id.divider).visibility = GONE
+            findViewById<View>(R.id.divider)!!.visibility = GONE
         } else {
             if (isInEditMode) {
                 titleView.text = ta.getString(R.styleable.TripsDetailsCellView_title_preview)
@@ -75,7 +75,7 @@ class TripsDetailsCellView(
         // The analytics name is set only when the attribute is given.
         ta.getString(R.styleable.TripsDetailsCellView_rightAnalyticsName)?.let { rightTitle.setAnalyticsName(it) }
 
-        titleBar = findViewById(R.id.titleBar)
+        titleBar = findViewById(R.id.titleBar)!!
 
         ta.recycle()
     }

@@ -28,7 +28,7 @@ abstract class PersonViewModel(name: String) :
 
     class PersonHolder(view: View, adapter: TripsAdapter) : eu.davidea.viewholders.FlexibleViewHolder(view, adapter) {
         // Both lookups run once per holder and are reused on every bind.
-        val titleView: TextView = contentView.findViewById(R.id.person_title)
-        val nameView: TextView = contentView.findViewById(R.id.person_name)
+        val titleView: TextView = contentView.findViewById(R.id.person_title)!!
+        val nameView: TextView = contentView.findViewById(R.id.person_name)!!
     }
 }

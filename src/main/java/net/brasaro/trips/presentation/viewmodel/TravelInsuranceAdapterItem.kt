@@ -12,9 +12,7 @@ import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.trips.R
 import net.brasaro.trips.display.fadeIn
 import net.brasaro.trips.display.fadeOut
-import net.brasaro.trips.display.fadeOutAfterDelay
-import net.brasaro.trips.presentation.adapter.TimelineAdapter
-import net.brasaro.trips.presentation.adapter.TravelItemAdapter
+import net.brasaro.trips.presentation.adapter.TripDetailAdapter as TravelItemAdapter
 
 /**
  * Equality and hash use only the view model, so items built from equal view models count as the
@@ -91,7 +89,7 @@ class TravelInsuranceAdapterItem(val viewModel: TravelInsuranceViewModel) : Abst
                 holder.dismissedContent.fadeIn(FADE_DURATION) {
                     // With four steps of 300 ms each, removal starts about 1200 ms after the
                     // click.
-                    holder.dismissedContent.fadeOutAfterDelay(FADE_DURATION, FADE_DURATION) {
+                    holder.dismissedContent.fadeOut(FADE_DURATION, FADE_DURATION) {
                         // The secondary action is reported before removal. The removal delay is 0
                         // because the fades have already run.
                         travelItemAdapter.onHomeSecondary?.invoke(viewModel)
@@ -105,30 +103,30 @@ class TravelInsuranceAdapterItem(val viewModel: TravelInsuranceViewModel) : Abst
     override fun getLayoutRes(): Int = R.layout.trips_travel_insurance_card
 
     override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>?): ViewHolder {
-        // The holder needs a TimelineAdapter, and this cast throws for any other adapter.
-        return TravelInsuranceAdapterItem.ViewHolder(view, adapter as TimelineAdapter)
+        // The holder needs a TravelItemAdapter, and this cast throws for any other adapter.
+        return TravelInsuranceAdapterItem.ViewHolder(view, adapter as TravelItemAdapter)
     }
 
     class ViewHolder(
         private val view: View,
-        adapter: TimelineAdapter
+        adapter: TravelItemAdapter
     ) : eu.davidea.viewholders.FlexibleViewHolder(view, adapter) {
 
         /**
          * Each view is looked up once per holder and reused on every bind.
          */
-        val titleView: GoBpkTextView = contentView.findViewById(R.id.title)
-        val expandedTextView: GoBpkTextView = contentView.findViewById(R.id.expanded_text)
-        val textView: GoBpkTextView = contentView.findViewById(R.id.text)
-        val expandContainer: ViewGroup = contentView.findViewById(R.id.expand_container)
-        val readMoreView: GoBpkTextView = contentView.findViewById(R.id.read_more)
-        val chevronView: AppCompatImageView = contentView.findViewById(R.id.chevron)
-        val dismissLabel: GoBpkTextView = contentView.findViewById(R.id.dismiss_label)
-        val goToWebView: GoBpkTextView = contentView.findViewById(R.id.go_to_web)
-        val confirmationMessageView: GoBpkTextView = contentView.findViewById(R.id.confirmation_message)
-        val displayedContent: GoBpkCardView = contentView.findViewById(R.id.displayed_content)
-        val dismissButton: GoBpkTextView = contentView.findViewById(R.id.dismiss_label)
-        val dismissedContent: LinearLayout = contentView.findViewById(R.id.dismissed_content)
+        val titleView: GoBpkTextView = contentView.findViewById(R.id.title)!!
+        val expandedTextView: GoBpkTextView = contentView.findViewById(R.id.expanded_text)!!
+        val textView: GoBpkTextView = contentView.findViewById(R.id.text)!!
+        val expandContainer: ViewGroup = contentView.findViewById(R.id.expand_container)!!
+        val readMoreView: GoBpkTextView = contentView.findViewById(R.id.read_more)!!
+        val chevronView: AppCompatImageView = contentView.findViewById(R.id.chevron)!!
+        val dismissLabel: GoBpkTextView = contentView.findViewById(R.id.dismiss_label)!!
+        val goToWebView: GoBpkTextView = contentView.findViewById(R.id.go_to_web)!!
+        val confirmationMessageView: GoBpkTextView = contentView.findViewById(R.id.confirmation_message)!!
+        val displayedContent: GoBpkCardView = contentView.findViewById(R.id.displayed_content)!!
+        val dismissButton: GoBpkTextView = contentView.findViewById(R.id.dismiss_label)!!
+        val dismissedContent: LinearLayout = contentView.findViewById(R.id.dismissed_content)!!
 
         fun setBookingId(bookingId: String) {
             // The booking id is not kept by this holder.

@@ -17,7 +17,7 @@ import net.brasaro.trips.presentation.adapter.HomeAdapter
 import net.brasaro.trips.presentation.adapter.TripViewHolder
 import net.brasaro.trips.presentation.adapter.TripsBaseViewHolder
 import net.brasaro.trips.presentation.util.AndroidVersion
-import net.brasaro.trips.savedflights.daterange.TripDateRangeFormatter
+import net.brasaro.trips.savedflights.daterange.formatDateRange
 
 import org.threeten.bp.LocalDate
 
@@ -189,7 +189,7 @@ data class TripViewModel(
             // Past trips use TripDateRangeFormatter without a layout choice. Other trips use
             // DateRangeFormatter with the compact option.
             if (isPast) {
-                TripDateRangeFormatter.formatDateRange(
+                formatDateRange(
                     startDateLocal,
                     endDateLocal,
                     adapter.dateTimeFormatter,

@@ -8,7 +8,7 @@ import android.os.Parcelable
  * alone.
  */
 class TripsViewModel(
-    val items: List<HomeViewModel>
+    val items: MutableList<HomeViewModel>
 ) : Parcelable {
 
     companion object {

@@ -65,7 +65,7 @@ class TripsWidgetView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         LayoutInflater.from(context).inflate(R.layout.home_trips_widget_view, this)
 
-        rootView.findViewById<GoBpkTextView>(R.id.left_label).text = localisationManager.localize(R.string.key_tripswidget_header_title)
+        rootView.findViewById<GoBpkTextView>(R.id.left_label)!!.text = localisationManager.localize(R.string.key_tripswidget_header_title)
         headerCtaLabel = rootView.findViewById(R.id.right_label)
         headerCtaLabel.text = localisationManager.localize(R.string.key_tripswidget_header_cta)
         cardsList = rootView.findViewById(R.id.cards_list)

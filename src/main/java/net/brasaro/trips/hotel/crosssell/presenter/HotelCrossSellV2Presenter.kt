@@ -109,7 +109,7 @@ class HotelCrossSellV2Presenter(
     }
 
     override fun loadCrossSell() {
-        val disposable: Disposable = ignoreCrossSell.execute(viewModel.widgetId, viewModel.tripId)
+        val disposable: Disposable = ignoreCrossSell.ignoreCrossSell(viewModel.widgetId, viewModel.tripId)
             .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
         compositeDisposable.add(disposable)
         navigator?.hideHotelWidget(viewModel.widgetId)
@@ -168,11 +168,11 @@ class HotelCrossSellV2Presenter(
         startSearch()
     }
 
-    override fun getCheckinDate() = viewModel.checkinDate
+    override val checkinDate get() = viewModel.checkinDate
 
-    override fun getCheckoutDate() = viewModel.checkoutDate
+    override val checkoutDate get() = viewModel.checkoutDate
 
-    override fun getWidgetId() = viewModel.widgetId
+    override val widgetId get() = viewModel.widgetId
 
     override fun onResume() {
         navigator?.updateWidgetDates(viewModel.widgetId, viewModel.checkinDate, viewModel.checkoutDate)
@@ -180,7 +180,7 @@ class HotelCrossSellV2Presenter(
 
     override fun onPause() {
         // When paused, the widget falls back to the all-rooms deeplink and the current dates.
-        navigator?.showHotelWidget(viewModel.allRoomsDeeplink, getWidgetId(), getCheckinDate(), getCheckoutDate())
+        navigator?.showHotelWidget(viewModel.allRoomsDeeplink, widgetId, checkinDate, checkoutDate)
     }
 
     override fun setListener(listener: HotelWidgetListener) {
@@ -202,7 +202,7 @@ class HotelCrossSellV2Presenter(
      * This parameter shadows the presenter's view model; the deeplink comes from the clicked card.
      */
     override fun onOfferClicked(viewModel: HotelCrossSellV2CardViewModel.HotelCrossSellV2HotelOfferCardViewModel, position: Int) {
-        navigator?.refreshHotelWidget(viewModel.deeplink, getWidgetId(), getCheckinDate(), getCheckoutDate())
+        navigator?.refreshHotelWidget(viewModel.deeplink, widgetId, checkinDate, checkoutDate)
     }
 
     private fun getLocale() = culturePreferencesRepository.market.code
@@ -219,7 +219,7 @@ class HotelCrossSellV2Presenter(
 
     override fun onStop() {
         deactivate()
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     private fun createHotelOfferCard(hotelWithOffer: HotelWithOffer, nights: Int, currency: String):
@@ -231,13 +231,13 @@ class HotelCrossSellV2Presenter(
             reviewsCount = hotelWithOffer.reviewsCount,
             distanceFromCityCenter = hotelWithOffer.localisedDistanceFromCityCentre,
             imageUrl = hotelWithOffer.image.url,
-            lat = hotelWithOffer.coordinates.latitude,
-            lng = hotelWithOffer.coordinates.longitude,
+            lat = hotelWithOffer.coordinates.lat,
+            lng = hotelWithOffer.coordinates.lon,
             nights = nights,
-            price = hotelWithOffer.offer.price.amount,
-            originalPrice = hotelWithOffer.offer.originalPrice.amount!!,
+            price = hotelWithOffer.offer.price.amount!!,
+            originalPrice = hotelWithOffer.offer.originalPrice.amount,
             currency = currency,
-            ratingDescription = hotelWithOffer.rating.text,
+            ratingDescription = hotelWithOffer.rating.description,
             ratingValue = hotelWithOffer.rating.value,
             deeplink = hotelWithOffer.deeplink
         )

@@ -54,8 +54,8 @@ class HotelRatingView @JvmOverloads constructor(
 
         orientation = HORIZONTAL
 
-        ratingTextView = findViewById(R.id.ratingTextView)
-        reviewCountTextView = findViewById(R.id.reviewCountTextView)
+        ratingTextView = findViewById(R.id.ratingTextView)!!
+        reviewCountTextView = findViewById(R.id.reviewCountTextView)!!
     }
 
     /**

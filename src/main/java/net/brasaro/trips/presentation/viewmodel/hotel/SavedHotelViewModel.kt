@@ -8,7 +8,7 @@ import net.brasaro.trips.display.getHotelNightsLabel
 import net.brasaro.trips.domain.SavedHotel
 import net.brasaro.trips.presentation.viewmodel.PriceTrendViewModel
 import net.brasaro.trips.presentation.viewmodel.itinerary.PriceViewModel
-import net.brasaro.trips.savedflights.daterange.TripDateRangeFormatter
+import net.brasaro.trips.savedflights.daterange.formatDateRange
 import net.brasaro.trips.savedhotels.model.TripsActionMapper
 import org.threeten.bp.LocalDate
 
@@ -45,7 +45,7 @@ class SavedHotelViewModel(
     )
 
     fun getDateRange(dateTimeFormatter: DateTimeFormatter, stringResources: StringResources): String =
-        TripDateRangeFormatter.formatDateRange(startDate, endDate, dateTimeFormatter, stringResources)
+        formatDateRange(startDate, endDate, dateTimeFormatter, stringResources)
 
     /**
      * guests is used as the adult count. Children are added only when the list is non-empty, and

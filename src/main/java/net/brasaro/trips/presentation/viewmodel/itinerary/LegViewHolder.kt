@@ -11,9 +11,9 @@ import net.brasaro.trips.R
  * throws on construction.
  */
 class LegViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val carrierLogo: GoImageView = view.findViewById(R.id.carrier_logo)
-    val departureArrivalTime: BpkText = view.findViewById(R.id.departure_arrival_time)
-    val legSummary: BpkText = view.findViewById(R.id.leg_summary)
-    val stops: BpkText = view.findViewById(R.id.stops)
-    val flightDuration: BpkText = view.findViewById(R.id.flight_duration)
+    val carrierLogo: GoImageView = view.findViewById(R.id.carrier_logo)!!
+    val departureArrivalTime: BpkText = view.findViewById(R.id.departure_arrival_time)!!
+    val legSummary: BpkText = view.findViewById(R.id.leg_summary)!!
+    val stops: BpkText = view.findViewById(R.id.stops)!!
+    val flightDuration: BpkText = view.findViewById(R.id.flight_duration)!!
 }

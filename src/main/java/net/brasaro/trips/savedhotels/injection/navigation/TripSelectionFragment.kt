@@ -45,7 +45,7 @@ class TripSelectionFragment(private val bottomDialogLauncher: DetailsBottomMenuN
         val param = TripsDetailsBottomMenuNavigationParam(
                 R.string.key_trips_label_savehotels_bottomsheet_description,
                 R.string.key_trips_button_savehotels_bottomsheet_cta_save_to_new_trip,
-                savedHotelReference = savedHotelReference,
+                itemData = savedHotelReference,
                 origin = TripsDetailsBottomMenuNavigationParam.Origin.SAVED_HOTEL_BOOKING_DETAILS,
                 tripName = tripName,
                 trips = trips)

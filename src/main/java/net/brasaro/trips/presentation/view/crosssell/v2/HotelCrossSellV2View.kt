@@ -17,7 +17,6 @@ import net.brasaro.shell.ui.view.GoConstraintLayout
 import net.brasaro.shell.ui.view.GoFrameLayout
 import net.brasaro.trips.R
 import net.brasaro.trips.factory.TripsComponent
-import net.brasaro.trips.display.animateOut
 import net.brasaro.trips.display.fadeIn
 import net.brasaro.trips.display.fadeOut
 import net.brasaro.trips.hotel.crosssell.presenter.HotelCrossSellCardsView
@@ -58,18 +57,18 @@ class HotelCrossSellV2View @JvmOverloads constructor(
      * Looked up on every access rather than cached.
      */
     val confirmationMessage: GoBpkTextView
-        get() = findViewById(R.id.confirmation_message)
+        get() = findViewById(R.id.confirmation_message)!!
 
 
     init {
         addView(inflate(context, R.layout.trips_hotel_xsell_v2_card, null))
         (ShellContract.fromView(this).appGraph as TripsComponent).showHotelCrossSell(this)
 
-        crossSellItemList = findViewById(R.id.crossSellItem_list)
+        crossSellItemList = findViewById(R.id.crossSellItem_list)!!
 
-        displayedContent = findViewById(R.id.displayed_content)
-        dismissedContent = findViewById(R.id.dismissed_content)
-        viewAllRooms = findViewById(R.id.view_all_rooms)
+        displayedContent = findViewById(R.id.displayed_content)!!
+        dismissedContent = findViewById(R.id.dismissed_content)!!
+        viewAllRooms = findViewById(R.id.view_all_rooms)!!
 
         val spacingSmall = crossSellItemList.context.resources.getDimensionPixelSize(R.dimen.bpkSpacingBase)
         val spacingBase = crossSellItemList.context.resources.getDimensionPixelSize(R.dimen.bpkSpacingMd)
@@ -90,7 +89,7 @@ class HotelCrossSellV2View @JvmOverloads constructor(
         )
         crossSellItemList.adapter = adapter
 
-        findViewById<GoBpkButton>(R.id.sorted_button).setOnClickListener {
+        findViewById<GoBpkButton>(R.id.sorted_button)!!.setOnClickListener {
             dismissCard()
         }
         bindViewAllRooms()
@@ -119,7 +118,7 @@ class HotelCrossSellV2View @JvmOverloads constructor(
             dismissedContent.visibility = View.VISIBLE
             dismissedContent.fadeIn(fadeDuration) {
                 val fadeDelayAfterMessageSeen = 300L
-                dismissedContent.animateOut(fadeDuration, fadeDelayAfterMessageSeen) {
+                dismissedContent.fadeOut(fadeDuration, fadeDelayAfterMessageSeen) {
                     presenter.loadCrossSell()
                 }
             }
@@ -164,7 +163,7 @@ class HotelCrossSellV2View @JvmOverloads constructor(
         presenter.loadHotelOffers(tripId, widgetId, elementId, checkinDate, checkoutDate, allRoomsDeeplink)
         // The listener is read at bind time, so crossSellV2Listener must be set before bindTrip;
         // setting it later has no effect until the next bind.
-        presenter.setListener(crossSellV2Listener)
+        presenter.setListener(crossSellV2Listener!!)
     }
 
     /**

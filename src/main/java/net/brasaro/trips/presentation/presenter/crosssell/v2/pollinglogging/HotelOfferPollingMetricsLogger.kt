@@ -90,7 +90,7 @@ class HotelOfferPollingMetricsLogger(private val tripsEventsLogger: TripsAnalyti
 
     private fun logPollingMetrics() {
         val responseTimeMillis = (endTime - startTime).toInt()
-        tripsEventsLogger.logWidgetLoadingTime(widgetId = widgetId, elementId = elementId, changeCount = changeCount, resultCount = resultCount, responseTimeMillis = responseTimeMillis)
+        tripsEventsLogger.logWidgetLoadingTime(widgetId = widgetId, elementId = elementId, differentHotelOffersCount = changeCount, pollsCount = resultCount, totalLoadingMilliseconds = responseTimeMillis)
     }
 
     private fun isFirstCompletion(hotelSearchResult: HotelSearchResult): Boolean {

@@ -6,7 +6,7 @@ import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
 import net.brasaro.trips.R
 import net.brasaro.trips.domain.HotelsCrossSellWidget
-import net.brasaro.trips.presentation.adapter.TravelItemAdapter
+import net.brasaro.trips.presentation.adapter.TripDetailAdapter as TravelItemAdapter
 import net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2View
 import net.brasaro.trips.presentation.viewmodel.AbstractTravelItem
 
@@ -43,18 +43,18 @@ class HotelCrossSellV2AdapterItem(val tripId: String) :
         holder.crossSellView.apply {
             // Binding requires a TravelItemAdapter; a null or other adapter makes this cast throw.
             this.crossSellV2Listener = (adapter as TravelItemAdapter).selectedTrip
-            confirmationMessage.text = widget.dismissedText
+            confirmationMessage.text = widget.getDismissedText()
 
             // Reassigned on every bind, so it always refers to the most recently bound holder.
             crossSellListener = { onStop() }
 
             bindTrip(
                 tripId = tripId,
-                title = widget.title,
-                placeId = widget.entityId,
-                checkInDateTime = widget.checkinDate,
-                checkOutDateTime = widget.checkoutDate,
-                confirmDeeplink = widget.confirmDeeplink
+                widgetId = widget.crossSellId,
+                elementId = widget.getEntityId(),
+                checkinDate = widget.getCheckinDate(),
+                checkoutDate = widget.getCheckoutDate(),
+                allRoomsDeeplink = widget.getConfirmDeeplink()
             )
         }
     }
@@ -82,6 +82,6 @@ class HotelCrossSellV2AdapterItem(val tripId: String) :
 
     class HotelCrossSellV2ViewHolder(private val view: View) : RecyclerView.ViewHolder(view) {
         val crossSellView: HotelCrossSellV2View =
-            view.findViewById(R.id.hotelCrossSellV2_view)
+            view.findViewById(R.id.hotelCrossSellV2_view)!!
     }
 }

@@ -27,15 +27,15 @@ class HotelOfferCardViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Each view is looked up on first use and then cached for the life of this holder.
      */
-    private val hotelNameTextView: GoBpkTextView by lazy { view.findViewById<GoBpkTextView>(R.id.hotel_name_text_view) }
-    private val distanceTextView: GoBpkTextView by lazy { view.findViewById<GoBpkTextView>(R.id.distance_text_view) }
-    private val discountBadge: BpkBadge by lazy { view.findViewById<BpkBadge>(R.id.discount_badge) }
-    private val originalPriceTextView: GoBpkTextView by lazy { view.findViewById<GoBpkTextView>(R.id.original_price_text_view) }
-    private val priceTextView: GoBpkTextView by lazy { view.findViewById<GoBpkTextView>(R.id.price_text_view) }
-    private val nightsTextView: GoBpkTextView by lazy { view.findViewById<GoBpkTextView>(R.id.nights_text_view) }
-    private val imageView: GoImageView by lazy { view.findViewById<GoImageView>(R.id.imageView) }
-    private val starRating: BpkStarRating by lazy { view.findViewById<BpkStarRating>(R.id.hotelStars) }
-    private val ratingView: HotelRatingView by lazy { view.findViewById<HotelRatingView>(R.id.hotelRatingView) }
+    private val hotelNameTextView: GoBpkTextView by lazy { view.findViewById<GoBpkTextView>(R.id.hotel_name_text_view)!! }
+    private val distanceTextView: GoBpkTextView by lazy { view.findViewById<GoBpkTextView>(R.id.distance_text_view)!! }
+    private val discountBadge: BpkBadge by lazy { view.findViewById<BpkBadge>(R.id.discount_badge)!! }
+    private val originalPriceTextView: GoBpkTextView by lazy { view.findViewById<GoBpkTextView>(R.id.original_price_text_view)!! }
+    private val priceTextView: GoBpkTextView by lazy { view.findViewById<GoBpkTextView>(R.id.price_text_view)!! }
+    private val nightsTextView: GoBpkTextView by lazy { view.findViewById<GoBpkTextView>(R.id.nights_text_view)!! }
+    private val imageView: GoImageView by lazy { view.findViewById<GoImageView>(R.id.imageView)!! }
+    private val starRating: BpkStarRating by lazy { view.findViewById<BpkStarRating>(R.id.hotelStars)!! }
+    private val ratingView: HotelRatingView by lazy { view.findViewById<HotelRatingView>(R.id.hotelRatingView)!! }
 
     private val placeholderOptions: RequestOptions by lazy {
         RequestOptions().placeholder(R.drawable.trips_cross_sell_hotel_card_placeholder)
@@ -81,14 +81,14 @@ class HotelOfferCardViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
 
         // The count is passed as a string argument to the format resource.
         val reviewCountText = view.context.getString(R.string.key_hdb_x_reviews, "${viewModel.reviewsCount}")
-        ratingView.setHotelReviewCount(reviewCountText)
+        ratingView.hotelReviewCount = reviewCountText
 
         val distanceText = distanceUnitFormatter.formatDistance(viewModel.distanceFromCityCenter)
         distanceTextView.text = stringResources.formatString(R.string.key_place_detail_nearbydistancefromcitycenter, distanceText)
 
-        ratingView.setHotelRatingLabel(viewModel.ratingDescription)
-        ratingView.setHotelRatingValue(viewModel.ratingValue)
-        starRating.setRating(viewModel.stars)
+        ratingView.hotelRatingLabel = viewModel.ratingDescription
+        ratingView.hotelRatingValue = viewModel.ratingValue
+        starRating.rating = viewModel.stars.toFloat()
 
         // A null hotelClicked leaves the card clickable, but a click then does nothing.
         view.setOnClickListener(HotelClickListener(hotelClicked))
