@@ -11,8 +11,8 @@ import net.brasaro.identity.network2.HttpClientProvider;
 import net.brasaro.shell.networking.interceptors.SkyscannerInterceptor;
 import net.brasaro.trips.data.network.MigrationLockInterceptor;
 import net.brasaro.trips.data.network.TripsAnonymousTokenInterceptor;
-import net.brasaro.trips.data.network.AuthCacheInterceptor;
-import net.brasaro.trips.data.network.VaryUtidInterceptor;
+import net.brasaro.trips.data.network.NetworkConnectivity.AuthCacheInterceptor;
+import net.brasaro.trips.data.network.NetworkConnectivity.VaryUtidInterceptor;
 
 import okhttp3.OkHttpClient;
 

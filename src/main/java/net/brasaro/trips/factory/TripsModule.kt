@@ -396,7 +396,7 @@ open class TripsModule {
                 .subscribe { authInfo ->
                     if (authInfo.authType == AuthState.AUTHENTICATED) {
                         // This runs only for AUTHENTICATED. Every other auth type goes to reset.
-                        loginLogoutHandler.migrate()
+                        loginLogoutHandler.migrate().subscribe()
                     } else {
                         loginLogoutHandler.reset()
                     }

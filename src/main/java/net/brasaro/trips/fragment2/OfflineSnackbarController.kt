@@ -71,7 +71,7 @@ class OfflineSnackbarController(
             .apply { show() }
     }
 
-    override fun k(fm: FragmentManager, f: Fragment) {
+    override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
         // Each call registers two callbacks with networkStatus. The first one dismisses the
         // snackbar and the second shows it over f.
         networkStatus.observe({ hideSnackbar() }, {
@@ -90,7 +90,7 @@ class OfflineSnackbarController(
     /**
      * Stops networkStatus and drops whatever snackbar is currently shown.
      */
-    override fun l(fm: FragmentManager, f: Fragment) {
+    override fun onFragmentPaused(fm: FragmentManager, f: Fragment) {
         networkStatus.stop()
         dismissSnackbar()
     }

@@ -122,8 +122,7 @@ class TripsContainerFragment :
     private fun isNavSelectionDifferent(horizontalNav: BpkHorizontalNav, pagePosition: Int) = horizontalNav.selectedTabPosition != pagePosition
     private fun isPagerPageDifferent(pager: ViewPager2, tab: TabLayout.Tab) = tab.position != pager.currentItem
 
-    override val titleResId: Int
-        get() = R.string.analytics_name_screen_trips_trips
+    override fun getTitleResId(): Int = R.string.analytics_name_screen_trips_trips
 
     val tabIndex: Int
         get() = 4

@@ -73,8 +73,8 @@ class UpcomingTripsFragment : TripsListFragment() {
     private fun buildEmptyDescription(): CharSequence? {
         return if (!authStateProvider.isLoggedIn()) {
             val description = textStyler
-                    .create(getString(R.string.key_trips_label_trips_home_empty_login_text_no_add))
-            val clickable = textStyler.createStyle("link0")
+                    .text(getString(R.string.key_trips_label_trips_home_empty_login_text_no_add))
+            val clickable = textStyler.style("link0")
             clickable.addClickable(false, loginClickListener)
             description.addStyle(clickable)
             description.build()

@@ -325,7 +325,7 @@ class TripsPresenter(
                             isNewTrip = trip.isNewTrip,
                             isTripAlertsEnabled = trip.isTripAlertsEnabled)
                 }
-                .toMutableList()
+                .toMutableList<HomeViewModel>()
 
         tripsViewModel = TripsViewModel(items)
         tripsViewModel?.also {

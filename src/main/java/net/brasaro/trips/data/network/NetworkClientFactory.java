@@ -10,7 +10,7 @@ import net.brasaro.identity.AuthStateProvider;
  * Builds a new AuthCacheInterceptor on every get(). Nothing is cached here, so any sharing has to
  * come from the scope that binds this factory.
  */
-public final class NetworkClientFactory implements dagger.internal.Factory<TripsInterceptors.AuthCacheInterceptor> {
+public final class NetworkClientFactory implements dagger.internal.Factory<NetworkConnectivity.AuthCacheInterceptor> {
     private final Provider<Context> contextProvider;
     private final Provider<AuthStateProvider> authStateProvider;
 
@@ -23,12 +23,12 @@ public final class NetworkClientFactory implements dagger.internal.Factory<Trips
         return new NetworkClientFactory(contextProvider, authStateProvider);
     }
 
-    public static TripsInterceptors.AuthCacheInterceptor newInstance(Context context, AuthStateProvider authStateProvider) {
-        return new TripsInterceptors.AuthCacheInterceptor(context, authStateProvider);
+    public static NetworkConnectivity.AuthCacheInterceptor newInstance(Context context, AuthStateProvider authStateProvider) {
+        return new NetworkConnectivity.AuthCacheInterceptor(context, authStateProvider);
     }
 
     @Override
-    public TripsInterceptors.AuthCacheInterceptor get() {
+    public NetworkConnectivity.AuthCacheInterceptor get() {
         // Both providers are resolved on each call, context first, then auth state.
         return newInstance(contextProvider.get(), authStateProvider.get());
     }

@@ -1,6 +1,6 @@
 package net.brasaro.trips.data.network;
 
-public final class NetworkConfigFactory implements dagger.internal.Factory<TripsInterceptors.VaryUtidInterceptor> {
+public final class NetworkConfigFactory implements dagger.internal.Factory<NetworkConnectivity.VaryUtidInterceptor> {
 
     /**
      * The holder defers creating the factory until getInstance() is first called. Class
@@ -14,12 +14,12 @@ public final class NetworkConfigFactory implements dagger.internal.Factory<Trips
         return SingletonHolder.instance;
     }
 
-    public static TripsInterceptors.VaryUtidInterceptor newInstance() {
-        return new TripsInterceptors.VaryUtidInterceptor();
+    public static NetworkConnectivity.VaryUtidInterceptor newInstance() {
+        return new NetworkConnectivity.VaryUtidInterceptor();
     }
 
     @Override
-    public TripsInterceptors.VaryUtidInterceptor get() {
+    public NetworkConnectivity.VaryUtidInterceptor get() {
         // The factory is shared, but each get() still returns a new interceptor.
         return newInstance();
     }

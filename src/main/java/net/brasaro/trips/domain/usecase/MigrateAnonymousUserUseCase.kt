@@ -73,6 +73,14 @@ class MigrateAnonymousUserUseCase(
         )
     }
 
+    /**
+     * Intentionally has no effect: a migration only ever runs after a login, so a logout leaves
+     * nothing to undo.
+     */
+    fun reset() {
+
+    }
+
     private fun onSuccess() {
         analyticsDispatcher.logSpecial(CoreAnalyticsEvent.EVENT, "MigrateAnonymousUser_Success")
     }

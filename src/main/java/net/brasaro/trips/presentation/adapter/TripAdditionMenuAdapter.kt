@@ -47,10 +47,10 @@ class TripAdditionMenuAdapter(private val context: Context, private val options:
     }
 
     private fun bindMenuItem(currentItem: View, position: Int) {
-        val title = currentItem.findViewById<GoBpkTextView>(R.id.option_name)
+        val title = currentItem.findViewById<GoBpkTextView>(R.id.option_name)!!
         title.text = getItem(position).title
 
-        val image = currentItem.findViewById<GoImageView>(R.id.image)
+        val image = currentItem.findViewById<GoImageView>(R.id.image)!!
 
         val value = getItem(position)
         // This when has no else, so the compiler demands every TripAdditionItem subtype be listed.

@@ -56,7 +56,7 @@ class TripDetailView private constructor(
     setTitles(data.title)
   }
 
-  fun render(state: TripDetailViewModel.TripDetailState): Unit = when (state) {
+  fun render(state: TripDetailViewModel.TripDetailState) = when (state) {
     is TripDetailViewModel.TripDetailState.LoadingState -> {
       flipper.displayedChild = ViewFlipperState.LOADING.value
     }
@@ -88,6 +88,7 @@ class TripDetailView private constructor(
       if (tripsDetail.tripAdditionDialog != null) {
         fabButton.visibility = View.VISIBLE
       }
+      Unit
     }
     else -> Unit
   }

@@ -37,7 +37,7 @@ class TripsDetailsCellView(
         // contentLayout defaults to 0, and a ViewStub with layout 0 throws on inflate, so callers
         // must set the attribute.
         val contentId = ta.getResourceId(R.styleable.TripsDetailsCellView_contentLayout, 0)
-        val contentView = findViewById<ViewStub>(R.id.content)
+        val contentView = findViewById<ViewStub>(R.id.content)!!
         contentView.layoutResource = contentId
         // A ViewStub inflates only once and is replaced by the content in the hierarchy.
         contentView.inflate()
@@ -45,7 +45,7 @@ class TripsDetailsCellView(
         val title = ta.getString(R.styleable.TripsDetailsCellView_title)
         val rightTitleString = ta.getString(R.styleable.TripsDetailsCellView_rightTitle)
 
-        val titleView = findViewById<GoBpkTextView>(R.id.title)
+        val titleView = findViewById<GoBpkTextView>(R.id.title)!!
         rightTitle = findViewById<GoBpkTextView>(R.id.right_title)!!
 
         // The title row is hidden only when both titles are empty; if one is set, both views stay

@@ -101,7 +101,7 @@ object TripsActionMapper {
     }
 
     fun buildModalTripTappedAction(savedHotelSuccess: SavedHotelSuccess): TripsAction {
-        val action = TripsAction.ModalTripTapped.newBuilder().run {
+        val action = TripsAction.ModalTripTapped.newBuilder().apply {
             isNewTrip = savedHotelSuccess.isNewTrip
             // Always the created trip id, even when isNewTrip is false.
             tripId = savedHotelSuccess.createdTripId

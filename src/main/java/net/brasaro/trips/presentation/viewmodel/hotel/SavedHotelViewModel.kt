@@ -36,7 +36,7 @@ class SavedHotelViewModel(
         savedHotel.startDate,
         savedHotel.endDate,
         if (savedHotel.price != null) PriceViewModel(savedHotel.price) else null,
-        savedHotel.hotelInfo.rating,
+        savedHotel.hotelInfo.stars,
         savedHotel.nights,
         savedHotel.guests,
         savedHotel.children,
