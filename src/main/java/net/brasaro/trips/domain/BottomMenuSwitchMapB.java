@@ -3,7 +3,7 @@ package net.brasaro.trips.domain;
 import net.brasaro.trips.navigation.TripsDetailsBottomMenuNavigationParam;
 
 /**
- * Ordinal lookup table used when switching over {@link TripsDetailsBottomMenuNavigationParam.Action}.
+ * Ordinal lookup table used when switching over {@link TripsDetailsBottomMenuNavigationParam.Origin}.
  */
 public final class BottomMenuSwitchMapB {
     /**
@@ -11,12 +11,12 @@ public final class BottomMenuSwitchMapB {
      * BottomMenuSwitchMapA. Each table only fits the switch written against it. Unlisted actions
      * read 0.
      */
-    public static final int[] $SwitchMap$net$skyscanner$trips$navigation$TripsDetailsBottomMenuNavigationParam$c = new int[TripsDetailsBottomMenuNavigationParam.Action.values().length];
+    public static final int[] $SwitchMap$net$skyscanner$trips$navigation$TripsDetailsBottomMenuNavigationParam$c = new int[TripsDetailsBottomMenuNavigationParam.Origin.values().length];
 
     static {
-        $SwitchMap$net$skyscanner$trips$navigation$TripsDetailsBottomMenuNavigationParam$c[TripsDetailsBottomMenuNavigationParam.Action.SAVED_FLIGHT_BOOKING_DETAILS.ordinal()] = 1;
-        $SwitchMap$net$skyscanner$trips$navigation$TripsDetailsBottomMenuNavigationParam$c[TripsDetailsBottomMenuNavigationParam.Action.SAVED_FLIGHT_SEARCH_RESULTS.ordinal()] = 2;
-        $SwitchMap$net$skyscanner$trips$navigation$TripsDetailsBottomMenuNavigationParam$c[TripsDetailsBottomMenuNavigationParam.Action.SAVED_HOTEL_BOOKING_DETAILS.ordinal()] = 3;
-        $SwitchMap$net$skyscanner$trips$navigation$TripsDetailsBottomMenuNavigationParam$c[TripsDetailsBottomMenuNavigationParam.Action.MOVE_ITEM.ordinal()] = 4;
+        $SwitchMap$net$skyscanner$trips$navigation$TripsDetailsBottomMenuNavigationParam$c[TripsDetailsBottomMenuNavigationParam.Origin.SAVED_FLIGHT_BOOKING_DETAILS.ordinal()] = 1;
+        $SwitchMap$net$skyscanner$trips$navigation$TripsDetailsBottomMenuNavigationParam$c[TripsDetailsBottomMenuNavigationParam.Origin.SAVED_FLIGHT_SEARCH_RESULTS.ordinal()] = 2;
+        $SwitchMap$net$skyscanner$trips$navigation$TripsDetailsBottomMenuNavigationParam$c[TripsDetailsBottomMenuNavigationParam.Origin.SAVED_HOTEL_BOOKING_DETAILS.ordinal()] = 3;
+        $SwitchMap$net$skyscanner$trips$navigation$TripsDetailsBottomMenuNavigationParam$c[TripsDetailsBottomMenuNavigationParam.Origin.MOVE_ITEM.ordinal()] = 4;
     }
 }

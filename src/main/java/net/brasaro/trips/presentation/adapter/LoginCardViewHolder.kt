@@ -10,8 +10,8 @@ import net.brasaro.trips.R
  */
 class LoginCardViewHolder(view: View) : TripsBaseViewHolder(view) {
     private val rootView: View = view
-    val loginCard: GoConstraintLayout = view.findViewById(R.id.login_card)!!
-    val sparkleButton: GoBpkButton = view.findViewById(R.id.button_azure_sparkle)!!
+    private val loginCard: GoConstraintLayout = view.findViewById(R.id.login_card)!!
+    private val sparkleButton: GoBpkButton = view.findViewById(R.id.button_azure_sparkle)!!
     fun getLoginCard(): GoConstraintLayout = loginCard
     fun getSparkleButton(): GoBpkButton = sparkleButton
 }

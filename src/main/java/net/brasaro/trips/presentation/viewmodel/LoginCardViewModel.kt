@@ -47,12 +47,12 @@ class LoginCardViewModel : HomeViewModel {
     }
 
     override fun bindViewHolder(adapter: HomeAdapter, holder: TripsBaseViewHolder, position: Int) {
-        (holder as LoginCardViewHolder).loginCard.clipToOutline = true
-        holder.loginCard.setAnalyticsName(adapter.context.getString(R.string.analytics_name_trips_trip_login_card))
-        holder.loginCard.setOnClickListener { view: View ->
+        (holder as LoginCardViewHolder).getLoginCard().clipToOutline = true
+        holder.getLoginCard().setAnalyticsName(adapter.context.getString(R.string.analytics_name_trips_trip_login_card))
+        holder.getLoginCard().setOnClickListener { view: View ->
             adapter.onItemClickListener.onItemBound(this, view, position)
         }
-        holder.sparkleButton.setOnClickListener { view: View ->
+        holder.getSparkleButton().setOnClickListener { view: View ->
             adapter.onItemClickListener.onItemBound(this, view, position)
         }
     }
