@@ -31,7 +31,7 @@ public final class ProvideDeepLinkHandlerFactory implements Factory<DeeplinkNavi
      */
     public static DeeplinkNavigationContract proxyProvideDeeplinkPageHandler(TripsModule instance, TripBookingDetailsDeeplink tripBookingDetailsDeeplink) {
         // Hands the instance to the module and returns it as the bound type.
-        instance.provideBookingDetailsDeeplinkHandler(tripBookingDetailsDeeplink);
+        instance.provideTripBookingDetailsDeeplink(tripBookingDetailsDeeplink);
         Preconditions.checkNotNullFromProvides(tripBookingDetailsDeeplink);
         return (DeeplinkNavigationContract) tripBookingDetailsDeeplink;
     }

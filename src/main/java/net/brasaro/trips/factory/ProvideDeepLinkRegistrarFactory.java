@@ -31,7 +31,7 @@ public final class ProvideDeepLinkRegistrarFactory implements Factory<DeeplinkNa
      */
     public static DeeplinkNavigationContract proxyProvideDeeplinkPageHandler(TripsModule instance, TripBookingDetailsCheckInDetailsDeeplink tripBookingDetailsCheckInDetailsDeeplink) {
         // Hands the instance to the module and returns it as the bound type.
-        instance.provideCheckInDetailsDeeplinkHandler(tripBookingDetailsCheckInDetailsDeeplink);
+        instance.provideTripBookingDetailsCheckInDetailsDeeplink(tripBookingDetailsCheckInDetailsDeeplink);
         Preconditions.checkNotNullFromProvides(tripBookingDetailsCheckInDetailsDeeplink);
         return (DeeplinkNavigationContract) tripBookingDetailsCheckInDetailsDeeplink;
     }

@@ -30,7 +30,7 @@ public final class ProvideDeepLinkResolverFactory implements Factory<DeeplinkNav
      */
     public static DeeplinkNavigationContract proxyProvideDeeplinkPageHandler(TripsModule instance, TripIdDeeplink tripIdDeeplink) {
         // Hands the instance to the module and returns it as the bound type.
-        instance.provideTripIdDeeplinkHandler(tripIdDeeplink);
+        instance.provideTripIdDeeplink(tripIdDeeplink);
         Preconditions.checkNotNullFromProvides(tripIdDeeplink);
         return (DeeplinkNavigationContract) tripIdDeeplink;
     }

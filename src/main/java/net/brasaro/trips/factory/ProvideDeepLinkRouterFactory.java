@@ -30,7 +30,7 @@ public final class ProvideDeepLinkRouterFactory implements Factory<DeeplinkNavig
      */
     public static DeeplinkNavigationContract proxyProvideDeeplinkPageHandler(TripsModule instance, TripDetailDeeplink tripDetailDeeplink) {
         // Hands the instance to the module and returns it as the bound type.
-        instance.provideTripDetailDeeplinkHandler(tripDetailDeeplink);
+        instance.provideTripDetailDeeplink(tripDetailDeeplink);
         Preconditions.checkNotNullFromProvides(tripDetailDeeplink);
         return (DeeplinkNavigationContract) tripDetailDeeplink;
     }

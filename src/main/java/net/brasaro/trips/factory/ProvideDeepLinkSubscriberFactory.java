@@ -31,7 +31,7 @@ public final class ProvideDeepLinkSubscriberFactory implements Factory<DeeplinkN
      */
     public static DeeplinkNavigationContract proxyProvideDeeplinkPageHandler(TripsModule instance, TripDetailHelpCentreDeeplink tripDetailHelpCentreDeeplink) {
         // Hands the instance to the module and returns it as the bound type.
-        instance.provideHelpCentreDeeplinkHandler(tripDetailHelpCentreDeeplink);
+        instance.provideTripDetailHelpCentreDeeplink(tripDetailHelpCentreDeeplink);
         Preconditions.checkNotNullFromProvides(tripDetailHelpCentreDeeplink);
         return (DeeplinkNavigationContract) tripDetailHelpCentreDeeplink;
     }

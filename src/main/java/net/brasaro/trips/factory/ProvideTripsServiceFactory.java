@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.shell.threading.rx.SchedulerProvider;
-import net.brasaro.trips.domain.repository.TripsRepositoryImpl;
+import net.brasaro.trips.domain.repository.TripsRepository.TripsRepositoryImpl;
 import net.brasaro.trips.saved.hotels.SavedHotelsRepository;
 
 /**

@@ -8,7 +8,7 @@ import net.brasaro.shell.config.step.ConfigStep;
 import net.brasaro.trips.domain.usecase.MyTravelStorage;
 
 /**
- * Supplies a ConfigStep from TripsModule.provideTripsConfigStep. ShellNavigatorFactory returns the
+ * Supplies a ConfigStep from TripsModule.provideResetStoredTripIdsAction. ShellNavigatorFactory returns the
  * same type from the same input through a different module method.
  */
 public final class TripsNavigatorFactory implements Factory<ConfigStep> {
@@ -25,7 +25,7 @@ public final class TripsNavigatorFactory implements Factory<ConfigStep> {
     }
 
     public static ConfigStep provideTripsNavigator(TripsModule instance, MyTravelStorage session) {
-        ConfigStep step = instance.provideTripsConfigStep(session);
+        ConfigStep step = instance.provideResetStoredTripIdsAction(session);
         dagger.internal.Preconditions.checkNotNullFromProvides(step);
         return (ConfigStep) step;
     }

@@ -15,13 +15,13 @@ import net.brasaro.trips.navigation.TripsErrorHandler;
  */
 public final class TripDetailMembersInjector implements MembersInjector<TripDetailFragment> {
    private final Provider<ViewModelFactory> shellProvider;
-   private final Provider<TripDetailView.Factory> routerProvider;
+   private final Provider<TripDetailView.TripDetailViewFactory> routerProvider;
    private final Provider<TripDetailDeeplinkHandler> trackerProvider;
    private final Provider<TripsReOwnFragmentFactory> inAppCareProvider;
    private final Provider<TripsErrorHandler> navigatorProvider;
    private final Provider<DeeplinkUtils> deepLinkProvider;
 
-   public TripDetailMembersInjector(Provider<ViewModelFactory> shellProvider, Provider<TripDetailView.Factory> routerProvider, Provider<TripDetailDeeplinkHandler> trackerProvider, Provider<TripsReOwnFragmentFactory> inAppCareProvider, Provider<TripsErrorHandler> navigatorProvider, Provider<DeeplinkUtils> deepLinkProvider) {
+   public TripDetailMembersInjector(Provider<ViewModelFactory> shellProvider, Provider<TripDetailView.TripDetailViewFactory> routerProvider, Provider<TripDetailDeeplinkHandler> trackerProvider, Provider<TripsReOwnFragmentFactory> inAppCareProvider, Provider<TripsErrorHandler> navigatorProvider, Provider<DeeplinkUtils> deepLinkProvider) {
       this.shellProvider = shellProvider;
       this.routerProvider = routerProvider;
       this.trackerProvider = trackerProvider;
@@ -41,28 +41,28 @@ public final class TripDetailMembersInjector implements MembersInjector<TripDeta
    }
 
    /**
-    * Method names do not match the fields they set: tracker sets deeplinkHandler, router sets
-    * viewFactory, navigator sets errorHandler, inAppCare sets reOwnFragmentFactory, and shell sets
-    * viewModelFactory.
+    * Method names do not match the fields they set: tracker sets deeplinkCheckpointHandler, router
+    * sets tripBinderSetup, navigator sets tripsErrorLauncher, inAppCare sets
+    * tripsReOwnFragmentFactory, and shell sets viewModelFactory.
     */
    public static void injectTracker(TripDetailFragment fragment, TripDetailDeeplinkHandler deeplinkHandler) {
-      fragment.deeplinkHandler = deeplinkHandler;
+      fragment.deeplinkCheckpointHandler = deeplinkHandler;
    }
 
    public static void injectDeepLink(TripDetailFragment fragment, DeeplinkUtils deeplinkUtils) {
       fragment.deeplinkUtils = deeplinkUtils;
    }
 
-   public static void injectRouter(TripDetailFragment fragment, TripDetailView.Factory viewFactory) {
-      fragment.viewFactory = viewFactory;
+   public static void injectRouter(TripDetailFragment fragment, TripDetailView.TripDetailViewFactory viewFactory) {
+      fragment.tripBinderSetup = viewFactory;
    }
 
    public static void injectNavigator(TripDetailFragment fragment, TripsErrorHandler errorHandler) {
-      fragment.errorHandler = errorHandler;
+      fragment.tripsErrorLauncher = errorHandler;
    }
 
    public static void injectInAppCare(TripDetailFragment fragment, TripsReOwnFragmentFactory reOwnFragmentFactory) {
-      fragment.reOwnFragmentFactory = reOwnFragmentFactory;
+      fragment.tripsReOwnFragmentFactory = reOwnFragmentFactory;
    }
 
    public static void injectShell(TripDetailFragment fragment, ViewModelFactory viewModelFactory) {

@@ -9,16 +9,16 @@ import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger;
 import net.brasaro.trips.savedhotels.model.SavedHotelEventLogger;
 
 /**
- * Delegates creation of the SavedHotelEventLogger to SavedHotelsModule. The module is held
+ * Delegates creation of the SavedHotelEventLogger to SavedHotelsModule2. The module is held
  * directly, not through a provider, so every get() uses the same module instance.
  */
 public final class SavedHotelsAnalyticsProviderFactory implements Factory<SavedHotelEventLogger> {
-  private final SavedHotelsModule module;
+  private final SavedHotelsModule2 module;
 
   private final Provider<MiniEventsLogger> loggerProvider;
 
   public SavedHotelsAnalyticsProviderFactory(
-      SavedHotelsModule module,
+      SavedHotelsModule2 module,
       Provider<MiniEventsLogger> loggerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
@@ -30,15 +30,15 @@ public final class SavedHotelsAnalyticsProviderFactory implements Factory<SavedH
   }
 
   public static SavedHotelsAnalyticsProviderFactory create(
-      SavedHotelsModule module,
+      SavedHotelsModule2 module,
       Provider<MiniEventsLogger> loggerProvider) {
     return new SavedHotelsAnalyticsProviderFactory(module, loggerProvider);
   }
 
-  /** Proxies {@link SavedHotelsModule#provideSavedHotelsAnalytics(MiniEventsLogger)}. */
-  public static SavedHotelEventLogger provideSavedHotelsAnalytics(SavedHotelsModule instance, MiniEventsLogger logger) {
+  /** Proxies {@link SavedHotelsModule2#provideSavedHotelEventLogger(MiniEventsLogger)}. */
+  public static SavedHotelEventLogger provideSavedHotelsAnalytics(SavedHotelsModule2 instance, MiniEventsLogger logger) {
     // Throws NullPointerException if the module method returns null, so a null logger never
     // reaches injected code.
-    return Preconditions.checkNotNullFromProvides(instance.provideSavedHotelsAnalytics(logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideSavedHotelEventLogger(logger));
   }
 }

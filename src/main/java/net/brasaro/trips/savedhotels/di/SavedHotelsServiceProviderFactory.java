@@ -10,16 +10,16 @@ import net.brasaro.trips.savedhotels.data.network.VoyagerSavedHotelsService;
 import retrofit2.Retrofit;
 
 /**
- * Obtains the VoyagerSavedHotelsService from SavedHotelsModule, calling the module again on every
+ * Obtains the VoyagerSavedHotelsService from SavedHotelsModule2, calling the module again on every
  * get().
  */
 public final class SavedHotelsServiceProviderFactory implements Factory<VoyagerSavedHotelsService> {
-  private final SavedHotelsModule module;
+  private final SavedHotelsModule2 module;
 
   private final Provider<Retrofit> retrofitProvider;
 
   public SavedHotelsServiceProviderFactory(
-      SavedHotelsModule module,
+      SavedHotelsModule2 module,
       Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -33,15 +33,15 @@ public final class SavedHotelsServiceProviderFactory implements Factory<VoyagerS
   }
 
   public static SavedHotelsServiceProviderFactory create(
-      SavedHotelsModule module,
+      SavedHotelsModule2 module,
       Provider<Retrofit> retrofitProvider) {
     return new SavedHotelsServiceProviderFactory(module, retrofitProvider);
   }
 
-  /** Proxies {@link SavedHotelsModule#provideService(Retrofit)}. */
-  public static VoyagerSavedHotelsService provideService(SavedHotelsModule instance, Retrofit retrofit) {
+  /** Proxies {@link SavedHotelsModule2#provideVoyagerSavedHotelsService(Retrofit)}. */
+  public static VoyagerSavedHotelsService provideService(SavedHotelsModule2 instance, Retrofit retrofit) {
     // A null from provideService fails here with NullPointerException instead of surfacing later
     // at a call site.
-    return Preconditions.checkNotNullFromProvides(instance.provideService(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.provideVoyagerSavedHotelsService(retrofit));
   }
 }
