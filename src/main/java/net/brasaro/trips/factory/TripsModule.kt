@@ -396,7 +396,7 @@ open class TripsModule {
                 .subscribe { authInfo ->
                     if (authInfo.authType == AuthState.AUTHENTICATED) {
                         // This runs only for AUTHENTICATED. Every other auth type goes to reset.
-                        loginLogoutHandler.migrate()
+                        loginLogoutHandler.migrate().subscribe()
                     } else {
                         loginLogoutHandler.reset()
                     }
@@ -445,7 +445,7 @@ open class TripsModule {
          * The argument is ignored, and every call creates a new fragment.
          */
         override fun invoke(@Suppress("UNUSED_PARAMETER") p1: Any): TripsInfoFragment {
-            return TripsInfoFragment.newInstance()
+            return TripsInfoFragment.create()
         }
     }
 
