@@ -14,17 +14,17 @@ import net.brasaro.tripplanning.entity.PlaceSelection
 class EntityPlaceToPlaceSelectionMapper : (EntityPlace) -> PlaceSelection.EntityPlace {
     override fun invoke(from: EntityPlace) = PlaceSelection.EntityPlace(
         entityId = from.run { entityId },
-        type = from.run { type.toEntityPlaceType() },
+        type = from.run { placeType.toEntityPlaceType() },
         localizedName = from.run { localizedName },
         relevantFlightParams = PlaceSelection.EntityPlace.FlightParams(
-            skyId = from.run { relevantFlightParams.skyId },
-            localizedName = from.run { relevantFlightParams.localizedName },
-            type = from.run { relevantFlightParams.placeType.toEntityFlightPlaceType() }
+            skyId = from.run { flightParams.skyId },
+            localizedName = from.run { flightParams.localizedName },
+            type = from.run { flightParams.placeType.toEntityFlightPlaceType() }
         ),
         relevantHotelParams = PlaceSelection.EntityPlace.HotelParams(
-            entityId = from.run { relevantHotelParams.entityId },
-            localizedName = from.run { relevantHotelParams.localizedName },
-            type = from.run { relevantHotelParams.placeType.toEntityPlaceType() }
+            entityId = from.run { hotelParams.entityId },
+            localizedName = from.run { hotelParams.localizedName },
+            type = from.run { hotelParams.placeType.toEntityPlaceType() }
         )
     )
 

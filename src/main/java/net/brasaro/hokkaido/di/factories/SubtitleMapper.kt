@@ -46,7 +46,7 @@ class SubtitleMapper(private val stringResources: StringResources) : (TripType) 
         val shortDayFormatter = DateTimeFormatter.ofPattern("d")
         // When M() matches for both dates, the start shows only its day. Otherwise both dates show
         // day and month.
-        return if (start.M() == end.M()) {
+        return if (start.month == end.month) {
             stringResources.formatString(
                 R.string.key_trips_label_trip_date_range,
                 shortDayFormatter.format(start),
@@ -91,7 +91,7 @@ class SubtitleMapper(private val stringResources: StringResources) : (TripType) 
     }
 
     private fun formatRouteSubtitle(from: TripType): String {
-        return getOneWayRoundRoute(from).run {
+        return from.getOneWayRoundRoute().run {
             formatRouteLabel(
                 origin = origin,
                 destination = destination,

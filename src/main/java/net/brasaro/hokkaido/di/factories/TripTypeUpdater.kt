@@ -31,11 +31,11 @@ class TripTypeUpdater (
     private fun applyDateSelection(tripType: TripType, dateSelection: DateSelection): TripType {
         return when (dateSelection) {
             is DateSelection.OneWay -> OneWay(
-                route = getOneWayRoundRoute(tripType),
+                route = tripType.getOneWayRoundRoute(),
                 departureDate = dateSelection.departureDate
             )
             is DateSelection.Return -> Round(
-                route = getOneWayRoundRoute(tripType),
+                route = tripType.getOneWayRoundRoute(),
                 routeDate = RouteDate(
                     departureDate = dateSelection.departureDate,
                     arrivalDate = dateSelection.returnDate
@@ -95,13 +95,13 @@ class TripTypeUpdater (
         return if (tripType is MultiCity) {
             when (dateSelection) {
                 is DateSelection.OneWay -> {
-                    updateDate(tripType, legIndex, dateSelection.departureDate)
+                    tripType.updateDate(legIndex, dateSelection.departureDate)
                 }
                 is DateSelection.Return -> {
-                    updateDate(tripType, legIndex, dateSelection.departureDate)
+                    tripType.updateDate(legIndex, dateSelection.departureDate)
                 }
                 is DateSelection.MultiCity -> {
-                    updateDate(tripType, legIndex, dateSelection.departureDate)
+                    tripType.updateDate(legIndex, dateSelection.departureDate)
                 }
                 else -> throw java.lang.IllegalArgumentException("$dateSelection as a date is not supported")
             }
@@ -145,17 +145,17 @@ class TripTypeUpdater (
      */
     fun getDestinationPlace(tripType: TripType): PlaceSelection.EntityPlace {
         return when (tripType) {
-            is OneWay -> mapFromPlace(getOneWayRoundRoute(tripType).destination)
-            is Round -> mapFromPlace(getOneWayRoundRoute(tripType).destination)
-            is MultiCity -> mapFromPlace(getMultiCityLeg(tripType, legIndex).destination)
+            is OneWay -> mapFromPlace(tripType.getOneWayRoundRoute().destination)
+            is Round -> mapFromPlace(tripType.getOneWayRoundRoute().destination)
+            is MultiCity -> mapFromPlace(tripType.getMultiCityLeg(legIndex).destination)
         }
     }
 
     fun getOriginPlace(tripType: TripType): PlaceSelection.EntityPlace {
         return when (tripType) {
-            is OneWay -> mapFromPlace(getOneWayRoundRoute(tripType).origin)
-            is Round -> mapFromPlace(getOneWayRoundRoute(tripType).origin)
-            is MultiCity -> mapFromPlace(getMultiCityLeg(tripType, legIndex).origin)
+            is OneWay -> mapFromPlace(tripType.getOneWayRoundRoute().origin)
+            is Round -> mapFromPlace(tripType.getOneWayRoundRoute().origin)
+            is MultiCity -> mapFromPlace(tripType.getMultiCityLeg(legIndex).origin)
         }
     }
 

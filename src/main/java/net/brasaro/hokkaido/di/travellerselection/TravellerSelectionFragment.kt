@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import net.brasaro.hokkaido.binding.HokkaidoTravellerSelectionBinding
 import net.brasaro.hokkaido.contract.features.traveller.TravellerSelectionNavigationParam
-import net.brasaro.hokkaido.contract.features.traveller.TravellerSelectionWidgetListener
+import net.brasaro.hokkaido.contract.features.traveller.TravellerSelectionListener as TravellerSelectionWidgetListener
 import net.brasaro.hokkaido.di.traveller.TravellerSelectionWidgetAppComponent
 import net.brasaro.hokkaido.features.traveller.ui.di.TravellerSelectionInjector
 import net.brasaro.shell.bootstrap.ShellContract
@@ -55,8 +55,8 @@ class TravellerSelectionFragment : BaseAnalyticsFragment() {
 
     private val injector: TravellerSelectionInjector by viewModels {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-                val appComponent = ShellContract.of(this@TravellerSelectionFragment).appGraph
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val appComponent = ShellContract.fromFragment(this@TravellerSelectionFragment).appGraph
                 val builder = (appComponent as TravellerSelectionWidgetAppComponent).builder
                 builder.setNavigationParam(navigationParam)
                 return builder.build() as T
@@ -89,7 +89,7 @@ class TravellerSelectionFragment : BaseAnalyticsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.txtSubtitle.text = navigationParam.subtitle
+        binding.subtitle.text = navigationParam.subtitle
 
         binding.btnClose.setOnClickListener {
             viewModel.onCommand(TravellerSelectionCommand.CloseCommand)
@@ -107,23 +107,23 @@ class TravellerSelectionFragment : BaseAnalyticsFragment() {
     private fun HokkaidoTravellerSelectionBinding.bindAdults(adults: Int) {
         // At least one adult is required. Because infants are limited to adults, this also caps
         // infants at 8.
-        stepperAdults.bind(min = 1, max = 8, value = adults) { viewModel.onCommand(TravellerSelectionCommand.UpdateAdults(it)) }
+        stepperAdults.setRange(low = 1, high = 8, count = adults) { viewModel.onCommand(TravellerSelectionCommand.UpdateAdults(it)) }
     }
 
     private fun HokkaidoTravellerSelectionBinding.bindChildren(children: Int) {
-        stepperChildren.bind(min = 0, max = 8, value = children) { viewModel.onCommand(TravellerSelectionCommand.UpdateChildren(it)) }
+        stepperChildren.setRange(low = 0, high = 8, count = children) { viewModel.onCommand(TravellerSelectionCommand.UpdateChildren(it)) }
     }
 
     private fun HokkaidoTravellerSelectionBinding.bindInfants(infants: Int, infantsLimit: Int) {
-        stepperInfants.bind(min = 0, max = infantsLimit, value = infants) { viewModel.onCommand(TravellerSelectionCommand.UpdateInfants(it)) }
+        stepperInfants.setRange(low = 0, high = infantsLimit, count = infants) { viewModel.onCommand(TravellerSelectionCommand.UpdateInfants(it)) }
     }
 
     private fun handleEvent(event: TravellerSelectionEvent) {
         when (event) {
             is TravellerSelectionEvent.Apply -> listener.onTravellersChanged(
-                adults = event.adults,
-                children = event.children,
-                infants = event.infants
+                newAdults = event.adults,
+                newChildren = event.children,
+                newInfants = event.infants
             )
 
             is TravellerSelectionEvent.CloseEvent -> listener.onConfirm()

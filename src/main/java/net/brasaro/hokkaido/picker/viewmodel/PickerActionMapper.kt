@@ -47,10 +47,10 @@ class PickerActionMapper(
                     mappingOrchestrator.getOriginPlace(searchParams.tripType),
                     mappingOrchestrator.getDateSelection(searchParams.tripType),
                     controlsContext.toNavigationMode(),
-                    facilityParamsEnabled = false,
-                    scriptSyncEnabled = true,
-                    refreshEnabled = true,
-                    nearbyEnabled = false,
+                    shouldShowNetworkErrorSkipButton = false,
+                    isEverywhereListItemEnabled = false,
+                    isCurrentLocationEnabled = false,
+                    shouldFocusInputWhenLoaded = true,
                     headerType = HeaderType.EDIT_MODE))
 
             // The origin picker opens in edit mode with isReturnedResult set to false.
@@ -58,9 +58,9 @@ class PickerActionMapper(
                 PickerAction.OriginPicker(OriginSelectionNavigationParam(
                     mappingOrchestrator.getDateSelection(searchParams.tripType),
                     controlsContext.toNavigationMode(),
-                    isReturnedResult = false,
-                    scriptSyncEnabled = true,
-                    nearbyEnabled = false,
+                    isCountryAsOriginEnabled = false,
+                    isCurrentLocationEnabled = false,
+                    shouldFocusInputWhenLoaded = true,
                     headerType = HeaderType.EDIT_MODE))
 
             Picker.CALENDAR -> {
@@ -83,10 +83,10 @@ class PickerActionMapper(
             // extensions.
             Picker.TRAVELLERS -> PickerAction.TravelerPicker(
                 TravellerSelectionNavigationParam(
-                    adultCount = searchParams.adults,
-                    childCount = searchParams.childCount(),
-                    infantCount = searchParams.infantCount(),
-                    dateSubtitle = mappingOrchestrator.getSubtitle(searchParams.tripType)
+                    adults = searchParams.adults,
+                    children = searchParams.childCount(),
+                    infants = searchParams.infantCount(),
+                    subtitle = mappingOrchestrator.getSubtitle(searchParams.tripType)
             ))
 
             // Opens with the current cabin class and the same trip-type subtitle as the travellers

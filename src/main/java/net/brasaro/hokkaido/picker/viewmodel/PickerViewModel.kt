@@ -13,7 +13,7 @@ import net.brasaro.shell.util.live.SingleLiveEvent
 class PickerViewModel constructor(
     initialParams: SearchParams,
     private val mappingOrchestrator: TripTypeUpdater,
-    private val pickerTypeProvider: PickerTypeProvider
+    private val pickerTypeProvider: PickerActionMapper
 ) : ViewModel() {
 
     private var params: SearchParams = initialParams
@@ -42,7 +42,7 @@ class PickerViewModel constructor(
     fun dispatch(command: SearchUpdate) {
         when (command) {
             is SearchUpdate.Reset ->
-                postState(PickerState.Initialized(pickerTypeProvider.getPickerType()))
+                postState(PickerState.Initialized(pickerTypeProvider.toPickerAction()))
             is SearchUpdate.UpdateOrigin -> reduce { params ->
                 params.copy(
                     tripType = mappingOrchestrator.withPlaces(
@@ -65,8 +65,7 @@ class PickerViewModel constructor(
             is SearchUpdate.UpdateCabinClass -> reduce { it.copy(cabinClass = command.cabinClass) }
             is SearchUpdate.UpdateTravellersCount -> reduce {
                 // All three traveller counts come from one command, so they are applied together.
-                copyWith(
-                    it,
+                it.copyWith(
                     command.adults,
                     command.children,
                     command.infants

@@ -26,11 +26,11 @@ import net.brasaro.hokkaido.contract.features.flights.cabinclass.CabinClassSelec
 import net.brasaro.hokkaido.contract.features.flights.cabinclass.CabinClassSelectorNavigationParam
 import net.brasaro.hokkaido.contract.features.searchcontrols.ControlsContext
 import net.brasaro.hokkaido.contract.features.searchcontrols.Picker
-import net.brasaro.hokkaido.contract.features.searchcontrols.SearchControlsBottomSheetWidgetListener
+import net.brasaro.hokkaido.contract.features.searchcontrols.SearchControlsListener as SearchControlsBottomSheetWidgetListener
 import net.brasaro.hokkaido.contract.features.traveller.TravellerFragmentFactory
 import net.brasaro.hokkaido.contract.features.traveller.TravellerSelectionListener
 import net.brasaro.hokkaido.contract.features.traveller.TravellerSelectionNavigationParam
-import net.brasaro.hokkaido.features.searchcontrols.di.SearchControlsBottomSheetWidgetAppComponent
+import net.brasaro.hokkaido.searchcontrols.di.SearchControlsComponent as SearchControlsBottomSheetWidgetAppComponent
 import net.brasaro.hokkaido.searchcontrols.navigator.PickerNavigator
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.navigation.param.hokkaido.CabinClass2 as CabinClass
@@ -38,7 +38,7 @@ import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.tripplanning.contract.DateSelectionView
 import net.brasaro.tripplanning.contract.DestinationSelectionScreenFactory
-import net.brasaro.tripplanning.contract.DestinationSelectionView
+import net.brasaro.tripplanning.contract.PlaceSelectionView2 as DestinationSelectionView
 import net.brasaro.tripplanning.contract.MultiTabDateSelectionScreenFactory
 import net.brasaro.tripplanning.contract.OriginSelectionScreenFactory
 import net.brasaro.tripplanning.contract.OriginSelectionView
@@ -108,11 +108,11 @@ class SearchControlsBottomSheet : BottomSheetDialogFragment(),
                 // Throws ClassCastException if the app graph does not implement
                 // SearchControlsBottomSheetWidgetAppComponent.
                 val appComponent =
-                    (ShellContract.of(this@SearchControlsBottomSheet).appGraph as SearchControlsBottomSheetWidgetAppComponent)
+                    (ShellContract.fromFragment(this@SearchControlsBottomSheet).appGraph as SearchControlsBottomSheetWidgetAppComponent)
 
                 // The navigator is built from this sheet's own arguments, so it reflects the
                 // values passed to newInstance.
-                return appComponent.pickerBuilder
+                return appComponent.pickerBuilder()
                     .withSearchParams(initialParams)
                     .withPicker(picker)
                     .withMultiCityLegIndex(legIndex)
@@ -159,7 +159,7 @@ class SearchControlsBottomSheet : BottomSheetDialogFragment(),
                     is PickerAction.CalendarPicker -> showCalendarPicker(it.dateSelectionNavigationParam)
                     is PickerAction.OriginPicker -> showOriginPicker(it.originSelectionParams)
                     is PickerAction.DestinationPicker -> showDestinationPicker(it.destinationSelectionParams)
-                    is PickerAction.TravellerPicker -> showTravellerPicker(it.travellerSelectionNavigationParam)
+                    is PickerAction.TravelerPicker -> showTravellerPicker(it.travellerSelectionNavigationParam)
                 }
             }
         }
@@ -185,7 +185,7 @@ class SearchControlsBottomSheet : BottomSheetDialogFragment(),
             childFragmentManager.commit {
                 replace(
                     R.id.pickerContainer,
-                    originSelectionWidgetFactory.createOriginSelectionScreen(originSelectionParams).toFragment(),
+                    originSelectionWidgetFactory.createOriginSelectionScreen(originSelectionParams).fragment,
                     "origin_picker"
                 )
             }
@@ -197,7 +197,7 @@ class SearchControlsBottomSheet : BottomSheetDialogFragment(),
             childFragmentManager.commit {
                 replace(
                     R.id.pickerContainer,
-                    dateSelectionWidgetFactory.createMultiTabDateSelectionScreen(dateSelectionParams).toFragment(),
+                    dateSelectionWidgetFactory.createMultiTabDateSelectionScreen(dateSelectionParams).fragment,
                     "calendar_picker"
                 )
             }
@@ -211,7 +211,7 @@ class SearchControlsBottomSheet : BottomSheetDialogFragment(),
             childFragmentManager.commit {
                 replace(
                     R.id.pickerContainer,
-                    destinationSelectionWidgetFactory.createDestinationSelectionScreen(destinationSelectionParams).toFragment(),
+                    destinationSelectionWidgetFactory.createDestinationSelectionScreen(destinationSelectionParams).fragment,
                     "destination_picker"
                 )
             }
@@ -233,7 +233,7 @@ class SearchControlsBottomSheet : BottomSheetDialogFragment(),
     /*
     DestinationSelectionView callbacks
      */
-    override fun onDestinationSearchClicked() {
+    override fun onSearchClicked2() {
         // Every close or confirm action goes through the view model rather than calling dismiss
         // directly, so the sheet only closes in response to a state.
         viewModel.dispatch(SearchUpdate.Dismiss)
@@ -242,7 +242,7 @@ class SearchControlsBottomSheet : BottomSheetDialogFragment(),
     /*
     OriginSelectionView callbacks
      */
-    override fun onOriginCloseClicked() {
+    override fun onSearchClicked() {
         viewModel.dispatch(SearchUpdate.Dismiss)
     }
 
@@ -274,6 +274,10 @@ class SearchControlsBottomSheet : BottomSheetDialogFragment(),
 
     override fun onCabinClassSelected(cabinClass: CabinClass) {
         viewModel.dispatch(SearchUpdate.UpdateCabinClass(cabinClass))
+    }
+
+    override fun onDismiss() {
+        viewModel.dispatch(SearchUpdate.Dismiss)
     }
 
     override fun onTravellersChanged(adults: Int, children: Int, infants: Int) {
@@ -313,7 +317,7 @@ class SearchControlsBottomSheet : BottomSheetDialogFragment(),
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so states stop arriving once the view is destroyed and the
         // same observer is not registered twice.
-        viewModel.state.observe(viewLifecycleOwner) {
+        viewModel.getState().observe(viewLifecycleOwner) {
             handleState(it)
         }
     }

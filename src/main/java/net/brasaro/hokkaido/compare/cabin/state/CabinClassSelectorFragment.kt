@@ -13,7 +13,7 @@ import javax.inject.Inject
 import net.brasaro.hokkaido.R
 import net.brasaro.hokkaido.binding.CabinClassSelectorWidgetBinding
 import net.brasaro.hokkaido.contract.features.flights.cabinclass.CabinClassSelectorNavigationParam
-import net.brasaro.hokkaido.contract.features.flights.cabinclass.CabinClassSelectorWidgetListener
+import net.brasaro.hokkaido.contract.features.flights.cabinclass.CabinClassSelectorCallback as CabinClassSelectorWidgetListener
 import net.brasaro.hokkaido.flights.cabinclass.factory.CabinClassSelectorWidgetAppComponent
 import net.brasaro.hokkaido.features.flights.cabinclass.widget.di.CabinClassSelectorWidgetComponent
 import net.brasaro.shell.bootstrap.ShellContract
@@ -46,7 +46,7 @@ class CabinClassSelectorFragment : BaseAnalyticsFragment() {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Throws ClassCastException if the app component does not implement
                 // CabinClassSelectorWidgetAppComponent.
-                val appComponent = ShellContract.from(this@CabinClassSelectorFragment).appComponent() as CabinClassSelectorWidgetAppComponent
+                val appComponent = ShellContract.fromFragment(this@CabinClassSelectorFragment).appGraph as CabinClassSelectorWidgetAppComponent
                 val builder = appComponent.widgetBuilder()
                 builder.withNavigationParam(navigationParam)
                 return builder.build() as T
@@ -97,7 +97,7 @@ class CabinClassSelectorFragment : BaseAnalyticsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            txtSubtitle.text = navigationParam.subtitle
+            subtitleText.text = navigationParam.subtitle
             // Close discards the choice, while Done applies whatever is currently selected.
             closeButton.setOnClickListener { viewModel.onCommand(CabinClassAction.Dismiss) }
             doneButton.setOnClickListener { viewModel.onCommand(CabinClassAction.Close) }

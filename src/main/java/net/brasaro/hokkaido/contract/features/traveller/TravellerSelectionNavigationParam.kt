@@ -49,7 +49,7 @@ class TravellerSelectionNavigationParam(
             `in`.readInt(),
             `in`.readInt(),
             `in`.readInt(),
-            `in`.readString()
+            `in`.readString()!!
         )
 
         override fun newArray(size: Int): Array<TravellerSelectionNavigationParam?> = arrayOfNulls(size)

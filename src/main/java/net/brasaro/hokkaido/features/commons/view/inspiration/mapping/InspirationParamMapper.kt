@@ -42,6 +42,6 @@ class InspirationParamMapper : (SearchParams) -> InspirationNavigationParam {
     override fun invoke(from: SearchParams): InspirationNavigationParam{
         // The route is resolved before the dates, so any failure of getOneWayRoundRoute surfaces
         // before the multi-city exception in toDate.
-        val (originPlace, destinationPlace) = getOneWayRoundRoute(from.tripType)
+        val (originPlace, destinationPlace) = from.tripType.getOneWayRoundRoute()
         return InspirationNavigationParam(mapPlace(originPlace), mapPlace(destinationPlace), toDate(from.tripType)) }
 }
