@@ -4,7 +4,7 @@ package net.brasaro.hokkaido.header.ui
  * One-shot outputs of the state view model. HeaderFragment.dispatchAction maps each to one
  * listener callback.
  */
-internal sealed class HeaderAction {
+sealed class HeaderAction {
     object HeaderClosed : HeaderAction()
     object HeaderOpened : HeaderAction()
     object HeaderReset : HeaderAction()

@@ -10,11 +10,11 @@ import net.brasaro.hokkaido.di.search.MapCommands
 class HeaderAnalytics(private val analyticsLogger: MapCommands) {
 
     fun trackSearchClicked() {
-        analyticsLogger.logAction(PillPlacementItem.Search)
+        analyticsLogger.logAction(PillPlacementItem.CabinClass)
     }
 
     fun trackDateClicked() {
-        analyticsLogger.logAction(PillPlacementItem.Date)
+        analyticsLogger.logAction(PillPlacementItem.Dates)
     }
 
     fun trackDestinationChanged(destination: String) {
@@ -22,10 +22,10 @@ class HeaderAnalytics(private val analyticsLogger: MapCommands) {
     }
 
     fun trackPassengerClicked() {
-        analyticsLogger.logAction(PillPlacementItem.Passenger)
+        analyticsLogger.logAction(PillPlacementItem.Origin)
     }
 
     fun trackCabinClassClicked() {
-        analyticsLogger.logAction(PillPlacementItem.CabinClass)
+        analyticsLogger.logAction(PillPlacementItem.Travellers)
     }
 }

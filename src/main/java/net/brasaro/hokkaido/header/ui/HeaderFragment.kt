@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import net.brasaro.hokkaido.R
 import net.brasaro.hokkaido.binding.HeaderWidgetBinding
-import net.brasaro.hokkaido.contract.features.header.HeaderWidgetListener
+import net.brasaro.hokkaido.contract.search.fragment.SearchCallbacks as HeaderWidgetListener
 import net.brasaro.hokkaido.contract.search.fragment.SearchNavigator
 import net.brasaro.hokkaido.contract.factories.HeaderAppComponent
 import net.brasaro.hokkaido.header.inject.HeaderViewModel
@@ -60,8 +60,8 @@ class HeaderFragment : Fragment(), SearchNavigator {
 
                 // The app graph must implement HeaderAppComponent, or this cast throws.
                 val appComponent = ShellContract
-                    .from(this@HeaderFragment)
-                    .getAppGraph() as HeaderAppComponent
+                    .fromFragment(this@HeaderFragment)
+                    .appGraph as HeaderAppComponent
 
                 val builder = appComponent.provideBuilder()
                 builder.withSearchParams(searchParams)
@@ -87,11 +87,11 @@ class HeaderFragment : Fragment(), SearchNavigator {
         when (action) {
             HeaderAction.HeaderClosed -> onRetry()
             HeaderAction.HeaderOpened -> onReset()
-            HeaderAction.HeaderReset -> onStop2()
+            HeaderAction.HeaderReset -> onOriginSelectorClicked()
             HeaderAction.HeaderSearchClicked -> onSubmit()
-            HeaderAction.HeaderBack -> onClose2()
+            HeaderAction.HeaderBack -> onDateSelectorClicked()
             HeaderAction.HeaderRefresh -> onBack()
-            HeaderAction.HeaderDetailsShown -> onStart2()
+            HeaderAction.HeaderDetailsShown -> onSearchClicked()
         }
     }
 
@@ -145,7 +145,7 @@ class HeaderFragment : Fragment(), SearchNavigator {
 
         with(getBinding()) {
             backButton.setOnClickListener { stateViewModel.handleCommand(HeaderEvent.SearchClicked) }
-            destinationContainer.setOnClickListener { stateViewModel.handleCommand(HeaderEvent.HeaderClicked(headerWidgetScroll.resetNeeded())) }
+            destinationContainer.setOnClickListener { stateViewModel.handleCommand(HeaderEvent.HeaderClicked(headerWidgetScroll.resetNeeded)) }
             scrollablePills.setOnPillSelected {
                 stateViewModel.handleCommand(toHeaderEvent(it as HeaderPillUiModel))
             }

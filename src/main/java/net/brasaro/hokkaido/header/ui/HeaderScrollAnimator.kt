@@ -112,7 +112,7 @@ class HeaderScrollAnimator(private val rtlManager: RtlManager) {
         binding.destinationContainer.translationY = (scrollRange * 0.5f) + translatedY * progress - (baseSpacing * progress)
 
         // Left-to-right layouts shift left and right-to-left layouts shift right.
-        val direction = if (rtlManager.isRtl) 1 else -1
+        val direction = if (rtlManager.isRtl()) 1 else -1
         val translatedX = (baseSpacing * progress) * direction
         binding.backButton.translationX = translatedX
         binding.destinationLabel.translationX = translatedX

@@ -36,20 +36,20 @@ class HeaderStateMapper(private val stringResources: StringResources) :
             destinationLabel = route.destination.localizedName,
             items = listOf(
                 HeaderPillUiModel(
-                    label = origin,
+                    content = origin,
                     type = HeaderPillType.ORIGIN,
-                    hasErrorOutline = !route.hasOrigin()
+                    isHighlighted = !route.hasOrigin()
                 ),
                 HeaderPillUiModel(
-                    label = dates,
+                    content = dates,
                     type = HeaderPillType.DATE
                 ),
                 HeaderPillUiModel(
-                    label = (from.adults + from.childAges.size).travellersLabel(),
+                    content = (from.adults + from.childAges.size).travellersLabel(),
                     type = HeaderPillType.PASSENGER
                 ),
                 HeaderPillUiModel(
-                    label = from.cabinClass.cabinClassLabel(),
+                    content = from.cabinClass.cabinClassLabel(),
                     type = HeaderPillType.CABIN_CLASS
                 )
             ),

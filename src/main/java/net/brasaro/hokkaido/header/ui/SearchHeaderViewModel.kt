@@ -58,8 +58,8 @@ class SearchHeaderViewModel(
         }
     }
 
-    private fun emitEvent(event: HeaderAction) = events.m(event)
-    private fun emitState(state: HeaderViewState) = mutableState.m(state)
+    private fun emitEvent(event: HeaderAction) = events.setValue(event)
+    private fun emitState(state: HeaderViewState) = mutableState.setValue(state)
 
     /**
      * Inner, so it can reach the mapper and emitState.

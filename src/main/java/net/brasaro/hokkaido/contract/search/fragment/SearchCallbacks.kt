@@ -2,11 +2,11 @@ package net.brasaro.hokkaido.contract.search.fragment
 
 interface SearchCallbacks {
 
-    fun onSearchStarted()
+    fun onSearchClicked()
 
-    fun onSearchStopped()
+    fun onOriginSelectorClicked()
 
-    fun onSearchClosed()
+    fun onDateSelectorClicked()
 
     fun onBack()
 
