@@ -16,17 +16,17 @@ import javax.inject.Inject
 import net.brasaro.hokkaido.R
 import net.brasaro.hokkaido.binding.AgnosticSearchBinding
 import net.brasaro.hokkaido.contract.analytics.BackNavigationType
-import net.brasaro.hokkaido.contract.features.core.CombinedResultsWidget
+import net.brasaro.hokkaido.contract.search.SearchNavigator as CombinedResultsWidget
 import net.brasaro.hokkaido.contract.search.SearchFragmentFactory
-import net.brasaro.hokkaido.contract.features.header.HeaderWidget
-import net.brasaro.hokkaido.contract.features.header.HeaderWidgetFactory
+import net.brasaro.hokkaido.contract.search.fragment.SearchNavigator as HeaderWidget
+import net.brasaro.hokkaido.contract.search.fragment.FragmentFactory as HeaderWidgetFactory
 import net.brasaro.hokkaido.contract.search.fragment.SearchCallbacks
 import net.brasaro.hokkaido.contract.features.searchcontrols.ControlsContext
 import net.brasaro.hokkaido.contract.features.searchcontrols.PickerSheetFactory
 import net.brasaro.hokkaido.contract.features.searchcontrols.SearchControlsListener
-import net.brasaro.hokkaido.di.HokkaidoAppComponent
+import net.brasaro.hokkaido.di.HokkaidoComponent as HokkaidoAppComponent
 import net.brasaro.hokkaido.results.combined.CombinedResultsComponent
-import net.brasaro.shell.di.ShellComponentProvider
+import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.navigation.param.hokkaido.CombinedResultsNavigationParam
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
@@ -58,12 +58,12 @@ class AgnosticResultsFragment : BaseAnalyticsFragment(), SearchCallbacks, Search
     private val hostViewModel: CombinedResultsComponent by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <VM : ViewModel?> create(modelClass: Class<VM>): VM {
+            override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                 // The app component must be a HokkaidoAppComponent, or this cast throws. The
                 // factory runs once per ViewModelStore, so later lookups reuse the same component.
-                val builder = (ShellComponentProvider.from(this@AgnosticResultsFragment)
-                    .appComponent() as HokkaidoAppComponent)
-                    .combinedResultsFactory()
+                val builder = (ShellContract.fromFragment(this@AgnosticResultsFragment)
+                    .appGraph as HokkaidoAppComponent)
+                    .getCombinedResultsFactory()
                 builder.navigationParam(navigationParams)
                 // The unchecked cast holds because this factory is only asked for
                 // CombinedResultsComponent.
@@ -184,7 +184,7 @@ class AgnosticResultsFragment : BaseAnalyticsFragment(), SearchCallbacks, Search
             is SearchParamsState.SearchParamsChanged -> {
                 // The incomplete-state panel is shown only by the invalid origin and destination
                 // branches, and hidden again here.
-                incompleteState.visibility = View.GONE
+                noResultsView.visibility = View.GONE
             }
             is SearchParamsState.SearchParamsSelected -> {
                 appBarLayout.setExpanded(true, true)
@@ -232,7 +232,7 @@ class AgnosticResultsFragment : BaseAnalyticsFragment(), SearchCallbacks, Search
     }
 
     private fun showEmptyOrigin(binding: AgnosticSearchBinding) =
-        binding.incompleteState.run {
+        binding.noResultsView.run {
             populate(
                 R.string.key_hokkaido_empty_origin_title,
                 R.string.key_hokkaido_empty_origin_bodycopy,
@@ -244,7 +244,7 @@ class AgnosticResultsFragment : BaseAnalyticsFragment(), SearchCallbacks, Search
         }
 
     private fun showEmptyDestination(binding: AgnosticSearchBinding) =
-        binding.incompleteState.run {
+        binding.noResultsView.run {
             populate(
                 R.string.key_hokkaido_empty_destination_title,
                 R.string.key_hokkaido_empty_destination_bodycopy,
