@@ -14,20 +14,20 @@ class ItinerariesCache(
     private val searchParamsCache: SearchParamsCache
 ) : CommonsNavigator {
     override fun getSessionId(searchParams: SearchParams?): String? =
-        resolveSearchParams(searchParams)?.let { timedCache[it]?.sessionId }
+        resolveSearchParams(searchParams)?.let { timedCache.get(it)?.sessionId }
 
     /**
      * Always looks up the itineraries of the current search params.
      */
     override fun getItinerary(id: String): Itinerary? =
-        resolveSearchParams()?.let { timedCache[it]?.itineraries }?.get(id)
+        resolveSearchParams()?.let { timedCache.get(it)?.itineraries }?.get(id)
 
     fun invalidate(searchParams: SearchParams? = null) = resolveSearchParams(searchParams)?.let {
         timedCache.remove(it)
     }
 
     fun getItineraries(searchParams: SearchParams? = null): List<Itinerary> =
-        resolveSearchParams(searchParams)?.let { timedCache[it]?.itineraries?.values?.toList() }
+        resolveSearchParams(searchParams)?.let { timedCache.get(it)?.itineraries?.values?.toList() }
             ?: emptyList()
 
 
@@ -54,7 +54,7 @@ class ItinerariesCache(
     }
 
     private fun getCachedData(searchParams: SearchParams?) =
-        resolveSearchParams(searchParams)?.let { timedCache[it] }
+        resolveSearchParams(searchParams)?.let { timedCache.get(it) }
 
     /**
      * A null argument falls back to the current search params; if those are null too, reads give

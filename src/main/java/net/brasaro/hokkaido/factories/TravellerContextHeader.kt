@@ -8,7 +8,7 @@ class TravellerContextHeader(private val authStateProvider: AuthStateProvider) :
     /**
      * 2 when logged in, otherwise 1.
      */
-    private fun getAuthLevel(): Int = if (authStateProvider.isLoggedIn) 2 else 1
+    private fun getAuthLevel(): Int = if (authStateProvider.isLoggedIn()) 2 else 1
 
     private fun getUtid(): String {
         // Empty when there is no profile, even while logged in.

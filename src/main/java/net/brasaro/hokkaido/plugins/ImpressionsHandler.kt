@@ -28,7 +28,7 @@ class ImpressionsHandler(
             val listener: TrackingListener? =
                 when (typeData?.parentType) {
                     ViewType.Flights -> {
-                        val flightPlugins = pluginsProvider.getFilterPlugins(ViewType.Flights)
+                        val flightPlugins = pluginsProvider.getHeaderPlugins(ViewType.Flights)
                         val currentVisibleData: WidgetFilterConfig? =
                             itinerariesCache.getItinerary(resultItem.id)?.let { itinerary ->
                                 findItemByData(flightPlugins, itinerary)
@@ -36,7 +36,7 @@ class ImpressionsHandler(
                         currentVisibleData
                     }
                     ViewType.Hotels -> {
-                        val hotelPlugins = pluginsProvider.getFilterPlugins(ViewType.Hotels)
+                        val hotelPlugins = pluginsProvider.getHeaderPlugins(ViewType.Hotels)
                         val currentVisibleData: WidgetFilterConfig? =
                             accommodationsCache.getAccommodation(resultItem.id)?.let { accommodation ->
                                 findItemByData(hotelPlugins, accommodation)

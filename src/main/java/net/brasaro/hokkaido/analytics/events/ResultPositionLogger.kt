@@ -14,6 +14,6 @@ class ResultPositionLogger(private val logger: HokkaidoEventLogger,
     override fun onResult(index: Int, model: ItemModel) {
         // The search params must be cached before any selection arrives, or a null here throws. A
         // zero-based index of 0 is logged as position 1.
-        logger.logResultTap(ResultTab.BEST, model, searchParamsCache.searchParams!!, index + 1)
+        logger.logResultTap(ResultTab.BEST, model, searchParamsCache.getSearchParams()!!, index + 1)
     }
 }

@@ -53,7 +53,7 @@ abstract class BucketPillSelector internal constructor(
 
         // Keeps the pill's itemIds order and drops ids with no matching result.
         return selected.itemIds?.mapNotNull { itemId ->
-            results.firstOrNull { it.itemId == itemId }
+            results.firstOrNull { it.id == itemId }
         } ?: return null
     }
 

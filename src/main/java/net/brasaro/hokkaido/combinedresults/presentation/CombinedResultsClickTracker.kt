@@ -28,7 +28,7 @@ class CombinedResultsClickTracker(
     private fun trackFlightClick(position: Int, itinerary: Itinerary) {
         // Search params must be cached before any flight tap, or this throws NullPointerException.
         // Hotel taps never read the cache.
-        val searchParams: SearchParams = searchParamsCache.searchParams!!
+        val searchParams: SearchParams = searchParamsCache.getSearchParams()!!
         val metadata: FlightAnalyticsMetadata = FlightAnalyticsMetadata(position, itinerary, searchParams)
         logger.logWidgetItemTap(ViewType.FLIGHT_WIDGET, ClickedItemType.FLIGHT, metadata)
     }

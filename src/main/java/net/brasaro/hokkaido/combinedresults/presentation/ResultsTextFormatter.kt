@@ -5,7 +5,7 @@ import net.brasaro.hokkaido.searchparams.getEntityDestination
 import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.navigation.param.hokkaido.DestinationType
 import net.brasaro.shell.navigation.param.hokkaido.EntityPlace
-import net.brasaro.shell.navigation.param.hokkaido.EntityPlaceType
+import net.brasaro.shell.navigation.param.hokkaido.PlaceType2 as EntityPlaceType
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 
 /**
@@ -16,7 +16,7 @@ class ResultsTextFormatter(private val stringResources: StringResources) {
 
     // Explains that an airport destination was searched as something other than an airport place
     private fun oxfordProblemText(entityDestination: EntityPlace): String {
-        val destinationType: DestinationType = entityDestination.flightParams.destinationType
+        val destinationType: DestinationType = entityDestination.flightParams.placeType
         // The explanation appears only when the flight destination type is AIRPORT but the place
         // is not an airport. Otherwise the result is an empty string, which callers can treat as
         // no message.
@@ -54,7 +54,7 @@ class ResultsTextFormatter(private val stringResources: StringResources) {
         val entityDestination: EntityPlace = searchParams.getEntityDestination()
         return stringResources.formatString(
             R.string.key_hokkaido_flights_title_city,
-            entityDestination.flightParams.cityName
+            entityDestination.flightParams.localizedName
         )
     }
 

@@ -45,8 +45,8 @@ class ToolbarTitlesProvider(private val dateTimeFormatter: DateTimeFormatter) {
     private fun EntityPlace.formatPlaceName(): String {
         // Airports use airportName and all other types use name; this exhaustive when stops
         // compiling if DestinationType gains a value.
-        return when (this.flightParams.destinationType) {
-            DestinationType.AIRPORT -> this.flightParams.airportName
+        return when (this.flightParams.placeType) {
+            DestinationType.AIRPORT -> this.flightParams.localizedName
             DestinationType.COUNTRY, DestinationType.CITY, DestinationType.ANYWHERE -> this.flightParams.localizedName
         }
     }

@@ -41,7 +41,7 @@ class FilterStateBuilder(
      * both.
      */
     fun buildFilterState(state: SearchViewState, lastSearchParams: SearchParams?) =
-            CompareEvent.FilterUpdate(
+            CompareEvent.UpdateFilter(
                     getStats(state),
                     buildStats(
                             state,

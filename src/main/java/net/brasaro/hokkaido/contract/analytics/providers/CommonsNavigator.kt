@@ -7,6 +7,6 @@ interface CommonsNavigator {
     /**
      * searchParams may be omitted, yet a non-null id is always returned.
      */
-    fun getSessionId(searchParams: SearchParams? = null): String
+    fun getSessionId(searchParams: SearchParams? = null): String?
     fun getItinerary(persitentId: String): Itinerary?
 }

@@ -27,7 +27,7 @@ class FilterPluginStatesRepository {
      * The default is returned without being stored, so FilterPluginExecutor does not see it.
      */
     fun <T : FilterOption> getState(plugin: FilterSection<T>): FilterOption =
-        pluginStates[plugin] ?: plugin.default
+        pluginStates[plugin] ?: plugin.selectedOption
 
     /**
      * Unlike clearStates, this also drops the snapshot, so a later restore yields no states.

@@ -21,10 +21,10 @@ class FilterPluginViews(
     ): (Context) -> List<FilterUiModel> = { context ->
         filterPluginRegistry.visiblePlugins.map { filterSection ->
             FilterUiModel(
-                content = filterSection.createFilterView(
+                view = filterSection.createFilterView(
                     context = context,
-                    filterStats = stats,
-                    filterState = filterPluginStatesRepository.getState(filterSection)
+                    stats = stats,
+                    option = filterPluginStatesRepository.getState(filterSection)
                 ) { newState ->
                     // Store and notify only when the state actually changed
                     if (newState != filterPluginStatesRepository.getState(filterSection)) {

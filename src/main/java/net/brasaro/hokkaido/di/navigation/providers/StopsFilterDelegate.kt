@@ -75,9 +75,9 @@ class StopsFilterDelegate(
         val twoOrMore = currentState.twoOrMore
         onChanged(
             currentState.copy(
-                direct = direct.copy(isChecked = view.isDirectChecked()),
-                upToOne = upToOne.copy(isChecked = view.isUpToOneStopChecked()),
-                twoOrMore = twoOrMore.copy(isChecked = view.isTwoOrMoreStopsChecked())
+                direct = direct.copy(isChecked = view.isDirectChecked),
+                upToOne = upToOne.copy(isChecked = view.isUpToOneStopChecked),
+                twoOrMore = twoOrMore.copy(isChecked = view.isTwoOrMoreStopsChecked)
             )
         )
     }

@@ -16,7 +16,7 @@ import net.brasaro.hokkaido.cache.ItinerariesCache
 class AnalyticsTracker(private val analyticsLogger: AnalyticsLogger, private val itinerariesInMemoryCache: ItinerariesCache, private val searchParamsCache: SearchParamsCache) {
 
     fun logPillSelected(name: String) {
-        analyticsLogger.logAction(PillPlacementItem.PillId(name))
+        analyticsLogger.logAction(PillPlacementItem.BucketPill(name))
     }
 
     fun logUnexpectedError() {
@@ -45,7 +45,7 @@ class AnalyticsTracker(private val analyticsLogger: AnalyticsLogger, private val
             FlightAnalyticsMetadata(index + 1, itinerary, searchParams!!)
         }
         // Pill positions are 1-based too and follow the order of the pills list.
-        val pillAnalytics = pills.mapIndexed { index, pill -> Pill(PillPlacementItem.PillId(pill.pillId), index + 1) }
+        val pillAnalytics = pills.mapIndexed { index, pill -> Pill(PillPlacementItem.BucketPill(pill.pillId), index + 1) }
         // Nothing is logged when no itineraries are cached, even if pills are present.
         if (loaded.isEmpty()) {
             return

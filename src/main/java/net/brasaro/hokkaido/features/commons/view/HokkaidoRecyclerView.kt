@@ -34,11 +34,11 @@ class HokkaidoRecyclerView @JvmOverloads constructor(
      * */
     private fun attachAdapter() {
         hokkaidoAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun d(positionStart: Int, itemCount: Int) {
-                super.d(positionStart, itemCount)
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                super.onItemRangeInserted(positionStart, itemCount)
                 // Needs a LinearLayoutManager, or the cast throws.
-                if (positionStart == 0 && positionStart == (layoutManager as LinearLayoutManager).i2()) {
-                    n1(0)
+                if (positionStart == 0 && positionStart == (layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()) {
+                    scrollToPosition(0)
                 }
             }
         })

@@ -54,7 +54,7 @@ class ResultsAdapter(
         // A model with no registered parentType gets the Default view type, the same as Loading.
         return when (modelClass?.parentType) {
             null,
-            ViewType.Loading -> net.brasaro.hokkaido.contract.results.widgets.list.card.viewtype.ViewType.Default
+            ViewType.Loading -> net.brasaro.hokkaido.contract.widgets.card.viewtype.ViewType.Default
             ViewType.Flights -> itineraryViewHolderProvider.getViewType(getItem(position))
             ViewType.Hotels -> accommodationViewHolderProvider.getViewType(getItem(position))
             ViewType.Extra -> extraViewHolderProvider.getViewType(getItem(position))

@@ -15,10 +15,10 @@ class DurationToLabelMapper(
      */
     override fun invoke(from: DurationValues): LabelValues = with(stringResources) {
         LabelValues(
-            label = getString(
+            label = formatString(
                 R.string.compare_filter_duration_label,
-                mapDurationToText.formatDuration(durationMinutes = from.minimum),
-                mapDurationToText.formatDuration(durationMinutes = from.selected)
+                mapDurationToText.formatDuration(from = from.minimum),
+                mapDurationToText.formatDuration(from = from.selected)
             ),
             hasChanged = from.selected != from.maximum
         )

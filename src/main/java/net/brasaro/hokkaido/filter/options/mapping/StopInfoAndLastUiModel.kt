@@ -6,7 +6,7 @@ import net.brasaro.hokkaido.stops.view.model.StopsFilterUiModel
 /**
  * One bucket's price information paired with that bucket's previous UI model.
  */
-internal data class StopInfoAndLastUiModel(
+data class StopInfoAndLastUiModel(
     val stopInfo: StopInformation,
     val lastUiModel: StopsFilterUiModel
 )

@@ -16,7 +16,7 @@ class StopInfoMapper(
     ) = from.lastUiModel.copy(
         isEnabled = from.stopInfo.isPresent,
         subtitle = if (from.stopInfo.isPresent) {
-            stringResources.getString(R.string.stops_filter_from_price, from.stopInfo.formatted)
+            stringResources.formatString(R.string.stops_filter_from_price, from.stopInfo.formatted)
         } else null
     )
 }

@@ -81,8 +81,8 @@ class MultiCityFragment : Fragment(), LegClickListener {
                 fragmentManager
                     .beginTransaction()
                     .apply {
-                        u(containerViewId, createFragment(), FRAGMENT_TAG)
-                        j()
+                        replace(containerViewId, createFragment(), FRAGMENT_TAG)
+                        commit()
                     }
             }
         }
@@ -129,7 +129,7 @@ class MultiCityFragment : Fragment(), LegClickListener {
 
         // Observers are tied to the view lifecycle, so they are removed with the view and not
         // duplicated when it is recreated.
-        legsViewModel.searchParams().observe(viewLifecycleOwner) {
+        legsViewModel.searchParams.observe(viewLifecycleOwner) {
             searchBoxViewModel.handleCommand(SearchBoxAction.UpdateWith(it))
         }
 

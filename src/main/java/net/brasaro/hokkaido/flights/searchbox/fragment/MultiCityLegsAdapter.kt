@@ -16,7 +16,7 @@ class MultiCityLegsAdapter(val legListener: LegClickListener) :
 
     companion object {
         private val diffCallback = object : DiffUtil.ItemCallback<SearchField>() {
-            override fun a(
+            override fun areContentsTheSame(
                 oldItem: SearchField,
                 newItem: SearchField
             ): Boolean {
@@ -25,7 +25,7 @@ class MultiCityLegsAdapter(val legListener: LegClickListener) :
             }
 
             // Here items match by id alone, so each row's id must stay the same across updates.
-            override fun b(oldItem: SearchField, newItem: SearchField) =
+            override fun areItemsTheSame(oldItem: SearchField, newItem: SearchField) =
                 oldItem.id == newItem.id
         }
     }

@@ -168,7 +168,7 @@ class OneWayRoundFragment : Fragment() {
         setUpClickListeners()
         // Observing with viewLifecycleOwner stops updates at onDestroyView, before the binding is
         // nulled.
-        viewModel.searchParams().observe(viewLifecycleOwner) { params ->
+        viewModel.searchParams.observe(viewLifecycleOwner) { params ->
             bindSearchParams(params)
             setContentDescriptions(params)
         }

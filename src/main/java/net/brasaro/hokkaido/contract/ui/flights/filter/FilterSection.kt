@@ -12,9 +12,9 @@ interface FilterSection<T : FilterOption> {
 
     val title: Int?
 
-    fun getItineraryMatcher(): (Itinerary, FilterOption) -> Boolean
+    val itineraryMatcher: (Itinerary, FilterOption) -> Boolean
 
     fun createFilterView(context: Context, stats: FilterStats, option: FilterOption, onSelected: ((T) -> Unit)): View
 
-    fun getSelectedOption(): T
+    val selectedOption: T
 }

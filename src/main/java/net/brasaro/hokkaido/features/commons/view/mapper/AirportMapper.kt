@@ -11,9 +11,9 @@ class AirportMapper : (Airport) -> AirportCodeUiModel {
      */
     override fun invoke(from: Airport) = with(from) {
         AirportCodeUiModel(
-            text = displayCode,
-            description = name,
-            highlighted = isHighlighted
+            code = displayCode,
+            name = name,
+            isHighlighted = isHighlighted
         )
     }
 }

@@ -12,9 +12,9 @@ class FarePolicyMapper(private val stringResources: StringResources) : (FarePoli
      */
     override fun invoke(from: FarePolicy) =
         FarePolicyUiModel(
-            iconRes = R.drawable.bpk_ticket,
-            textColor = R.color.bpkTextSecondary,
-            text = policyText(from)
+            icon = R.drawable.bpk_ticket,
+            color = R.color.bpkTextSecondary,
+            label = policyText(from)
         )
 
     private fun policyText(from: FarePolicy) =

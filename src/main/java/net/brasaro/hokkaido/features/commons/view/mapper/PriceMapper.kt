@@ -13,7 +13,7 @@ class PriceMapper(private val culturePreferencesRepository: CulturePreferencesRe
                   private val resourceLocaleProvider: ResourceLocaleProvider) : Function1<Pair<SearchParams, Price>, PriceUiModel> {
 
     // Price per passenger, rounded up to a whole amount
-    private fun formatTotalPrice(numberOfPassengers: Int, total: Double) = culturePreferencesRepository.getCurrency().formatPrice(Math.ceil(total / numberOfPassengers), true, 0, resourceLocaleProvider.locale)
+    private fun formatTotalPrice(numberOfPassengers: Int, total: Double) = culturePreferencesRepository.currency.formatAmountSimple(Math.ceil(total / numberOfPassengers), true, 0, resourceLocaleProvider.locale)
 
     /**
      * Two to four people have fixed strings, and any other count falls to the formatted one.

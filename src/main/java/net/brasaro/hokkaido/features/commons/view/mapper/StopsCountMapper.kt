@@ -14,8 +14,8 @@ class StopsCountMapper(private val stringResources: StringResources) : (Pair<Int
 
             // hasDescription is the pair's second value, passed through unchanged.
             StopsUiModel(
-                text = stopsCountText(first),
-                hasDescription = second
+                stops = stopsCountText(first),
+                isBest = second
             )
         }
 

@@ -14,7 +14,7 @@ class TagLabelMapper(
             // Every tag shares the same background colour; only the text differs.
             ItineraryTagUiModel(
                 text = stringResources.getString(tagToStringKey(this)),
-                backgroundColorResource = R.color.bpkSystemGreen
+                color = R.color.bpkSystemGreen
             )
         }
 

@@ -11,7 +11,7 @@ class TimeDataMapper(private val dateTimeFormatter: DateTimeFormatter) : (TimeDa
             TimeUiModel(
                 departureTime = formatTime(departure),
                 arrivalTime = formatTime(arrival),
-                deltaInDays = deltaInDays
+                daysDelta = deltaInDays
             )
         }
 
@@ -23,10 +23,10 @@ class TimeDataMapper(private val dateTimeFormatter: DateTimeFormatter) : (TimeDa
         dateTimeFormatter.formatLocalTime(dateTime.toLocalTime(), timeFormat())
 
     private fun timeFormat(): String {
-        return if (dateTimeFormatter.is24HourFormat) {
-            FORMAT_12_HOUR
-        } else {
+        return if (dateTimeFormatter.is24HourFormat()) {
             FORMAT_24_HOUR
+        } else {
+            FORMAT_12_HOUR
         }
     }
 

@@ -28,7 +28,7 @@ class ItineraryTapHandler(
             resultTapLogger.onResult(index, it)
 
             // Throws if no search params are cached; the tap has already been logged by then.
-            val searchParams = searchParamsCache.searchParams!!
+            val searchParams = searchParamsCache.getSearchParams()!!
 
             if (showFlightsConfigStrategy.shouldShowFlightsConfig(it)) {
                 openFlightsConfig(context, it, searchParams)

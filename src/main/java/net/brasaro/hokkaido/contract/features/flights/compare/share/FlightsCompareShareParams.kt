@@ -11,9 +11,7 @@ import net.brasaro.shell.navigation.param.sharing.ShareParams
  */
 class FlightsCompareShareParams(private val navigationParam: SearchParams) :
     ShareParams<SearchParams>() {
-    override fun getPayload(): SearchParams {
-        return navigationParam
-    }
+    override val payload: SearchParams get() = navigationParam
 
     override fun describeContents(): Int {
         return 0

@@ -24,9 +24,9 @@ class BookingDetailsNavigationMapper(
             legs = from.itinerary.legs.map { mapLegToBookingDetailsLeg(it) },
             cabinClass = mapCabinClass(from.searchParams.cabinClass),
             adultCount = from.searchParams.adults,
-            childCount = from.searchParams.childCount,
-            infantCount = from.searchParams.infantCount,
-            navigatedFromSponsoredItinerary = from.itinerary.adInformation != null
+            childCount = from.searchParams.childCount(),
+            infantCount = from.searchParams.infantCount(),
+            isNavigatedFromSponsoredItinerary = from.itinerary.adInformation != null
                 && acgConfigurationRepository.getBoolean(R.string.inline_ads_on_combined_results_enabled)
 
         )

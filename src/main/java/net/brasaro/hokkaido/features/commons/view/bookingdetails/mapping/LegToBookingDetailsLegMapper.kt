@@ -11,10 +11,10 @@ import net.brasaro.shell.navigation.param.flightsbookingdetails.FlightsBookingDe
  */
 class LegToBookingDetailsLegMapper : (Leg) -> FlightsBookingDetailsLeg {
     override fun invoke(from: Leg): FlightsBookingDetailsLeg = FlightsBookingDetailsLeg(
-        legId = from.id,
-        originPlace = from.originAirport.toBookingPlace(),
-        destinationPlace = from.destinationAirport.toBookingPlace(),
-        dateTime = from.departure
+        id = from.id,
+        origin = from.originAirport.toBookingPlace(),
+        destination = from.destinationAirport.toBookingPlace(),
+        date = from.departure
     )
 
     /**

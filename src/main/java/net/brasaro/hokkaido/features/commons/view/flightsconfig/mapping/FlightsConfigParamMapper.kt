@@ -19,7 +19,7 @@ class FlightsConfigParamMapper(
         return FlightsConfigNavigationParam(
             from.itinerary.id,
             checkNotNull(from.sessionId),
-            checkNotNull(headersInMemoryCache["x-gateway-servedby"]),
+            checkNotNull(headersInMemoryCache.get("x-gateway-servedby")),
             tripTypeMapper(from.searchParams.tripType),
             cabinClassMapper(from.searchParams.cabinClass),
             from.searchParams.adults,

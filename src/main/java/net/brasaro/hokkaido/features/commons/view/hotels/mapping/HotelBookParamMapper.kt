@@ -14,7 +14,7 @@ class HotelBookParamMapper : (Pair<HotelsDayViewNavigationParam, String>) -> Hot
    */
   override fun invoke(from: Pair<HotelsDayViewNavigationParam, String>): HotelDBookParam {
     val (param, hotelId) = from
-    val searchParams = param.searchParams
+    val searchParams = param.searchParam
     // Dates are sent as ISO yyyy-MM-dd strings via LocalDate.toString().
     return HotelDBookParam (
       hotelId,

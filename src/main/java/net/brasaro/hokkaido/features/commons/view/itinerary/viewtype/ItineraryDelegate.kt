@@ -24,7 +24,7 @@ class ItineraryDelegate(
             parent: ViewGroup,
             shouldShrinkItem: Boolean): WidgetViewHolder {
 
-        val itineraryPlugin =  pluginsProvider.getExtraPlugins().findByTypeId(viewTypeValue)
+        val itineraryPlugin =  pluginsProvider.extraPlugins.findByTypeId(viewTypeValue)
 
         // Precondition: every view type passed in here must have a registered extra plugin. A
         // missing one makes !! throw NullPointerException.
@@ -36,8 +36,7 @@ class ItineraryDelegate(
      */
     fun getViewType(data: ResultItem): ViewType {
         // Items that no extra plugin claims fall back to ViewType.Default.
-        return pluginsProvider.getExtraPlugins()
-                .findByDataAndViewType(data, pluginsProvider.getViewTypeProvider())?.viewType
+        return findByDataAndViewType(pluginsProvider.extraPlugins, data, pluginsProvider.viewTypeProvider)?.viewType
                 ?: ViewType.Default
     }
 }

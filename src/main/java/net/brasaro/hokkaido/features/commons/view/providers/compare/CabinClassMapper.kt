@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.features.commons.view.providers.compare
 
-import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewCabinClass
+import net.brasaro.shell.navigation.param.flightsdayview.CabinClass2 as FlightsDayViewCabinClass
 import net.brasaro.shell.navigation.param.hokkaido.CabinClass2 as CabinClass
 
 class CabinClassMapper : (CabinClass) -> FlightsDayViewCabinClass {

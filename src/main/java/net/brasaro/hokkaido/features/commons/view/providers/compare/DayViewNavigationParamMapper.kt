@@ -22,7 +22,7 @@ class DayViewNavigationParamMapper(
             passengers = from.searchParams.let {
                 // Adults come straight from the search params. Child and infant counts come from
                 // extension properties on them.
-                FlightsDayViewNavigationPassengers(it.adults, it.childCount, it.infantCount)
+                FlightsDayViewNavigationPassengers(it.adults, it.childCount(), it.infantCount())
             },
             flexible = from.target.isNoneTarget(),
             launchMode = from.target.toLaunchMode()

@@ -32,7 +32,7 @@ class ShareBroadcastReceiver : BroadcastReceiver() {
             extraChosenComponent?.let {
                 // A missing URL extra gives empty content instead of dropping the selection.
                 val url = intent.getStringExtra(ShareLauncher.EXTRA_URL) ?: ""
-                mutableSelection.m(ShareOptionSelection(it.packageName, url))
+                mutableSelection.setValue(ShareOptionSelection(it.packageName, url))
             }
         }
 
