@@ -53,10 +53,10 @@ class DurationFilterDelegate(
     private fun setSliderRange(view: SliderFilterView, selected: Int, minimum: Int, maximum: Int) {
         view.bindSlider(
             SingleSliderUiModel(
-                defaultValue = selected,
-                minValue = minimum,
-                maxValue = maximum,
-                0
+                selectedValue = selected.toFloat(),
+                minimumValue = minimum.toFloat(),
+                maximumValue = maximum.toFloat(),
+                stepValue = 0f
             )
         )
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import javax.inject.Inject
 import net.brasaro.hokkaido.R
-import net.brasaro.hokkaido.contract.features.core.combinedresults.hotels.HotelsWidgetListener
+import net.brasaro.hokkaido.contract.results.callbacks.ResultsCallback as HotelsWidgetListener
 import net.brasaro.hokkaido.contract.results.callbacks.ResultsListener
 import net.brasaro.hokkaido.contract.features.core.combinedresults.hotels.models.Accommodation
 import net.brasaro.hokkaido.contract.features.flights.compare.models.PillGroup
@@ -21,11 +21,11 @@ import net.brasaro.hokkaido.features.commons.view.Orientation
 import net.brasaro.hokkaido.features.commons.view.ResultsAdapter
 import net.brasaro.hokkaido.features.commons.view.ViewData
 import net.brasaro.hokkaido.features.commons.view.viewholders.AccommodationLoadingViewHolderFactory
-import net.brasaro.hokkaido.features.core.combinedresults.hotels.di.HotelsWidgetAppComponent
+import net.brasaro.hokkaido.di.contract.module.WidgetComponent as HotelsWidgetAppComponent
 import net.brasaro.hokkaido.di.screen.state.WidgetPresenter
 import net.brasaro.hokkaido.searchparams.windowYPosition
 import net.brasaro.hokkaidoui.model.BucketUiModel
-import net.brasaro.shell.di.ComponentHolder
+import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
 import net.brasaro.shell.viewmodel.ViewModelFactory
 
@@ -64,9 +64,9 @@ class HotelsWidgetFragment : BaseAnalyticsFragment(), ResultsListener {
     private val componentViewModel by viewModels<WidgetPresenter> {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-                val appComponent = ComponentHolder.from(this@HotelsWidgetFragment).appComponent as HotelsWidgetAppComponent
-                return appComponent.builder().build() as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val appComponent = ShellContract.fromFragment(this@HotelsWidgetFragment).appGraph as HotelsWidgetAppComponent
+                return appComponent.getBuilder().build() as T
             }
         }
     }
@@ -87,7 +87,7 @@ class HotelsWidgetFragment : BaseAnalyticsFragment(), ResultsListener {
         super.onAttach(context)
         // Must run before anything reads the @Inject fields. The viewModel delegate reads
         // viewModelFactory only on first access, which comes after this.
-        componentViewModel.inject(this)
+        componentViewModel.bind(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -132,7 +132,7 @@ class HotelsWidgetFragment : BaseAnalyticsFragment(), ResultsListener {
         // Reset on every render so only Error and NoResults end up showing the no-results view.
         binding.noResultsView.visibility = View.GONE
         binding.header.setTitles(viewState.title, viewState.subTitle)
-        binding.showAllButton.setText(viewState.showAllTextResId)
+        binding.showAllButton.text = viewState.showAllLabel
         when (viewState) {
             is HotelsWidgetViewState.Loading -> {
                 binding.header.visibility = View.VISIBLE
@@ -177,7 +177,7 @@ class HotelsWidgetFragment : BaseAnalyticsFragment(), ResultsListener {
     }
 
     private fun HotelResultWidgetBinding.setupRecycler() {
-        hokkaidoRecycler.setHokkaidoAdapter(adapter)
+        hokkaidoRecycler.hokkaidoAdapter = adapter
         hokkaidoRecycler.setListOrientation(Orientation.VERTICAL)
     }
 
@@ -235,7 +235,7 @@ class HotelsWidgetFragment : BaseAnalyticsFragment(), ResultsListener {
     }
 
     override fun showTitle(hotelPlaceName: String) {
-        viewModel.dispatch(ResultsState.ErrorState(hotelPlaceName))
+        viewModel.dispatch(ResultsState.Error(hotelPlaceName))
     }
 
     //endRegion

@@ -35,7 +35,7 @@ class HotelsWidgetViewModel(
             is ResultsState.WidgetLoaded -> {
                 // Only natural completion is logged here; forced completion is logged in
                 // handleSearchResults.
-                if (command.completed) {
+                if (command.isCompleted) {
                     logger.logResults(CompletionStatus.COMPLETED)
                 }
             }
@@ -49,7 +49,7 @@ class HotelsWidgetViewModel(
                 postState(
                     HotelsWidgetViewState.Loading(
                         title = contentProvider.getHotelsInTitle(command.hotelPlaceName),
-                        showAllTextResId = contentProvider.getShowAllCta(ResultsWidgetType.Hotels),
+                        showAllLabel = contentProvider.getShowAllCta(ResultsWidgetType.Hotels),
                     ),
                 )
             }
@@ -61,17 +61,17 @@ class HotelsWidgetViewModel(
                 postState(
                     state = HotelsWidgetViewState.NoResults(
                         title = contentProvider.getHotelsInTitle(command.hotelPlaceName),
-                        showAllTextResId = contentProvider.getShowAllCta(ResultsWidgetType.Hotels),
+                        showAllLabel = contentProvider.getShowAllCta(ResultsWidgetType.Hotels),
                     ),
                 )
             }
 
-            is ResultsState.ErrorState -> {
+            is ResultsState.Error -> {
                 logger.logError()
                 postState(
                     state = HotelsWidgetViewState.Error(
                         title = contentProvider.getHotelsInTitle(command.hotelPlaceName),
-                        showAllTextResId = contentProvider.getShowAllCta(ResultsWidgetType.Hotels),
+                        showAllLabel = contentProvider.getShowAllCta(ResultsWidgetType.Hotels),
                     ),
                 )
             }
@@ -86,7 +86,7 @@ class HotelsWidgetViewModel(
             is ResultsState.BucketPillSelected -> {
                 // Selecting the all-filters pill changes nothing.
                 if (!command.bucketPill.isAllFilters) {
-                    pillProvider.selectPill(command.bucketPill.id)
+                    pillProvider.selectPill(command.bucketPill.content)
                     refreshPills()
                 }
             }
@@ -118,9 +118,9 @@ class HotelsWidgetViewModel(
                 results = pluginsContentProvider.applyPlugins(viewData.results),
                 title = contentProvider.getHotelsInTitle(resultsState.hotelLocalizedName),
                 subTitle = contentProvider.getLimitedResultsMessage(resultsState.isForced),
-                showAllTextResId = contentProvider.getShowAllCta(
-                    type = ResultsWidgetType.Hotels,
-                    count = resultsState.totalResults,
+                showAllLabel = contentProvider.getShowAllCta(
+                    widgetType = ResultsWidgetType.Hotels,
+                    resultsCount = resultsState.totalResults,
                 ),
                 pills = viewData.pills,
             ),

@@ -62,15 +62,15 @@ class HokkaidoRecyclerView @JvmOverloads constructor(
         hokkaidoAdapter.submitList(widgets)
     }
 
-    fun setListOrientation(newOrientation: Orientation) {
+    fun setListOrientation(newOrientation: net.brasaro.hokkaido.features.commons.view.Orientation) {
         layoutManager =
             LinearLayoutManager(
                 context,
-                if (newOrientation == Orientation.VERTICAL) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL,
+                if (newOrientation == net.brasaro.hokkaido.features.commons.view.Orientation.VERTICAL) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL,
                 false
             )
 
         // Loading items are visible only for horizontal lists.
-        hokkaidoAdapter.setLoadingVisible(newOrientation == Orientation.HORIZONTAL)
+        hokkaidoAdapter.setLoadingVisible(newOrientation == net.brasaro.hokkaido.features.commons.view.Orientation.HORIZONTAL)
     }
 }

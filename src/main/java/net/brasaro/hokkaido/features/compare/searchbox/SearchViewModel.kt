@@ -109,7 +109,7 @@ internal class SearchViewModel(
         // A search with zero adults but at least one child still counts. For example, adults = 0
         // with childAges = [5] passes.
         val anyPassenger = newParams.adults != 0 || newParams.childAges.isNotEmpty()
-        canSubmitSource.value = isValid(newParams.tripType) && anyPassenger
+        canSubmitSource.value = newParams.tripType.isValid() && anyPassenger
     }
 
     private fun setScreenState(state: Outcome) {
@@ -200,13 +200,13 @@ internal class SearchViewModel(
                 }
             }
 
-            SearchEvent.SwapPlacesTapped -> {
+            SearchEvent.SwapTapped -> {
                 val params = currentParams
                 emitHeaderEvent(TripTypeEvent.SwapPlacesTapped(params.tripType))
                 updateParams({ oldParams -> oldParams.copy(tripType = swapTripType(oldParams.tripType)) }, true)
             }
 
-            SearchEvent.PassengerNumberTapped -> {
+            SearchEvent.TravellersTapped -> {
                 val params = currentParams
                 emitHeaderEvent(TripTypeEvent.PassengerNumberTapped(params.tripType))
                 updateSheetState(PickerState.TravellersSelectionOpened(params))
@@ -229,15 +229,15 @@ internal class SearchViewModel(
                 }
             }
 
-            SearchEvent.CloseSheet -> updateSheetState(PickerState.Closed)
+            SearchEvent.TravellersUpdated -> updateSheetState(PickerState.Closed)
 
-            SearchEvent.Dismiss -> setScreenState(Outcome.Dismissed)
+            SearchEvent.CloseTapped -> setScreenState(Outcome.Dismissed)
 
-            SearchEvent.Confirm -> setScreenState(Outcome.Confirmed)
+            SearchEvent.DoneTapped -> setScreenState(Outcome.Confirmed)
 
-            SearchEvent.EmitUnitEvent -> emitUnitEvent()
+            SearchEvent.BackTapped -> emitUnitEvent()
 
-            SearchEvent.Navigate -> emitNavigationEvent()
+            SearchEvent.SearchTapped -> emitNavigationEvent()
 
         }
     }

@@ -21,9 +21,9 @@ class StopsFilterView @JvmOverloads constructor(
         inflate(context, R.layout.hokkaido_stops_filter_view, this)
     }
 
-    private val directCheckBox by lazy { findViewById<CheckBox>(R.id.direct) }
-    private val upToOneStopCheckBox by lazy { findViewById<CheckBox>(R.id.upToOneStop) }
-    private val twoOrMoreStopsCheckBox by lazy { findViewById<CheckBox>(R.id.twoOrMoreStops) }
+    private val directCheckBox by lazy { findViewById<CheckBox>(R.id.direct)!! }
+    private val upToOneStopCheckBox by lazy { findViewById<CheckBox>(R.id.upToOneStop)!! }
+    private val twoOrMoreStopsCheckBox by lazy { findViewById<CheckBox>(R.id.twoOrMoreStops)!! }
 
     fun bindUiModels(
         directUiModel: StopsFilterUiModel,

@@ -14,17 +14,17 @@ class AccommodationMapper : (Accommodation) -> AccommodationUiModel {
         AccommodationUiModel(
             id = id,
             name = name,
-            starRating = stars,
-            imageUrl = imageUrl,
+            stars = stars,
+            image = imageUrl,
             distance = distance,
             rating = RatingUiModel(
-                value = rating.value,
-                description = rating.count
+                rating = rating.value,
+                reviewCount = rating.count
             ),
             price = HotelPriceUiModel(
-                pricesCount = pricesCount,
-                formattedAmount = formattedPrice,
-                nightsCount = nightsCount
+                pricesCountText = pricesCount,
+                formattedPrice = formattedPrice,
+                nightsCountText = nightsCount
             )
         )
     }

@@ -18,15 +18,15 @@ class BaggageMapper(
     override fun invoke(baggageInformation: BaggageInformation) =
         if (baggageInformation.numberOfBagsIncluded == 0) {
             FarePolicyUiModel(
-                iconRes = R.drawable.bpk_baggage,
-                textColor = R.color.bpkTextSecondary,
-                text = bagsText(baggageInformation)
+                icon = R.drawable.bpk_baggage,
+                color = R.color.bpkTextSecondary,
+                label = bagsText(baggageInformation)
             )
         } else {
             FarePolicyUiModel(
-                iconRes = R.drawable.bpk_baggage_tick,
-                textColor = R.color.bpkMonteverde,
-                text = bagsText(baggageInformation)
+                icon = R.drawable.bpk_baggage_tick,
+                color = R.color.bpkMonteverde,
+                label = bagsText(baggageInformation)
             )
         }
 

@@ -11,7 +11,7 @@ import net.brasaro.hokkaido.contract.widgets.api.TrackingRegistry
  * runs afterwards.
  */
 private fun notifyEvents(eventsNotifier: TrackingRegistry, filter: String, adapterPosition: Int) {
-    val eventsListeners = eventsNotifier.listeners
+    val eventsListeners = eventsNotifier.getListeners()
     // A registered entry that is not a TrackingListener makes this cast throw ClassCastException.
     val widgetListener = eventsListeners[filter] as TrackingListener?
     widgetListener?.onTrackingEvent(TrackingEventType.CLICK, filter, adapterPosition)
@@ -22,10 +22,10 @@ private fun notifyEvents(eventsNotifier: TrackingRegistry, filter: String, adapt
  * [defaultClickAction] when no action is set.
  */
 fun createClickAction(
-        action: ((Context, Int, ResultItem) -> Unit)?,
+        action: ((Context, Int, ResultItem) -> Unit?)?,
         eventsNotifier: TrackingRegistry,
         defaultClickAction: (Context, Int, ResultItem) -> Unit
 ): (Context, Int, ResultItem) -> Unit = { context, adapterPosition, widgetModel ->
-    notifyEvents(eventsNotifier, widgetModel.filter, adapterPosition)
+    notifyEvents(eventsNotifier, widgetModel.id, adapterPosition)
     action?.invoke(context, adapterPosition, widgetModel) ?: defaultClickAction(context, adapterPosition, widgetModel)
 }

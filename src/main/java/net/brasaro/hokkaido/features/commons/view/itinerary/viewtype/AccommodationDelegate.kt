@@ -33,7 +33,7 @@ class AccommodationDelegate(private val accommodationActionProvider: Accommodati
      * holders that set no click action.
      */
     private val clickAction: (Context, Int, ResultItem) -> Unit = { context, adapterPosition, widgetModel ->
-        accommodationActionProvider.onAccommodationTapped(context, adapterPosition, widgetModel.filter)
+        accommodationActionProvider.onAccommodationTapped(context, adapterPosition, widgetModel.id)
     }
 
     private fun createFallbackViewHolder(viewTypeValue: Int, parent: ViewGroup,
@@ -51,7 +51,7 @@ class AccommodationDelegate(private val accommodationActionProvider: Accommodati
     private fun createAccommodationView(viewTypeValue: Int, context: Context): AccommodationView {
         // A view plugin can supply its own AccommodationView for this type id. If none matches, or
         // its content returns null, the default AccommodationView is used.
-        val accommodationPlugins = pluginsProvider.getViewPlugins(ParentType.Hotels)
+        val accommodationPlugins = pluginsProvider.getViewPlugins<AccommodationView>(ParentType.Hotels)
         val accommodationViewModel = accommodationPlugins.findByTypeId(viewTypeValue)?.content?.invoke(context)
 
         if (accommodationViewModel == null) {
@@ -85,14 +85,14 @@ class AccommodationDelegate(private val accommodationActionProvider: Accommodati
     fun getViewType(data: ResultItem): ViewType {
         // If no accommodation is cached for this filter, the result is StaticItem without looking
         // at any plugin.
-        val accommodation = accommodationsCache.getAccommodation(data.filter)
+        val accommodation = accommodationsCache.getAccommodation(data.id)
 
         data.takeIf { accommodation != null }?.also {
             // The non-null check at the takeIf line makes the !! safe here. The lookup order is
             // header plugin, then view plugin, then StaticItem, matching the order in
             // createViewHolder.
-            return pluginsProvider.getHeaderPlugins(ParentType.Hotels).findItemByData(accommodation!!)?.viewType
-                    ?: pluginsProvider.getViewPlugins(ParentType.Hotels).findByViewData(accommodation)?.viewType
+            return findItemByData(pluginsProvider.getHeaderPlugins(ParentType.Hotels), accommodation!!)?.viewType
+                    ?: findByViewData(pluginsProvider.getViewPlugins<AccommodationView>(ParentType.Hotels), accommodation)?.viewType
                     ?: ViewType.Static.StaticItem
         }
         return ViewType.Static.StaticItem

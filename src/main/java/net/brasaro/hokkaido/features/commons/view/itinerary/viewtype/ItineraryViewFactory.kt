@@ -36,7 +36,7 @@ class ItineraryViewFactory(
      */
     override fun createViewHolder(viewTypeValue: Int, parent: ViewGroup, shouldShrinkItem: Boolean): WidgetViewHolder = pluginsProvider
         .getHeaderPlugins(ParentType.Flights)
-        .findByTypeId<ResultItem>(viewTypeValue)
+        .findByTypeId(viewTypeValue)
         ?.run {
             viewFactory(parent, shouldShrinkItem, eventsNotifier).apply {
                 // The plugin's original click handler is passed to createClickAction along with
@@ -79,8 +79,8 @@ class ItineraryViewFactory(
      */
     private fun createItineraryView(viewTypeValue: Int, context: Context): ItineraryView =
         pluginsProvider
-            .getViewPlugins(ParentType.Flights)
-            .findByTypeId<ResultItem>(viewTypeValue)
+            .getViewPlugins<ItineraryView>(ParentType.Flights)
+            .findByTypeId(viewTypeValue)
             ?.content
             ?.invoke(context) as ItineraryView?
             ?: ItineraryView(context)
@@ -91,13 +91,9 @@ class ItineraryViewFactory(
      */
     fun getViewType(data: ResultItem): ViewType = itinerariesCache.getItinerary(data.id)
         ?.let { itinerary ->
-            pluginsProvider
-                .getHeaderPlugins(ParentType.Flights)
-                .findItemByData<ResultItem>(itinerary)
+            findItemByData(pluginsProvider.getHeaderPlugins(ParentType.Flights), itinerary)
                 ?.viewType
-                ?: pluginsProvider
-                    .getViewPlugins(ParentType.Flights)
-                    .findByViewData<ResultItem>(itinerary)
+                ?: findByViewData(pluginsProvider.getViewPlugins<ItineraryView>(ParentType.Flights), itinerary)
                     ?.viewType
         }
         ?: ViewType.Interactive.Primary

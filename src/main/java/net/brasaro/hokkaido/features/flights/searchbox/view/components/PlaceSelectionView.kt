@@ -17,7 +17,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // This is lazy because the child exists only after inflation in init. Reading it earlier finds
     // nothing.
     val placeText by lazy {
-        findViewById<BpkText>(R.id.placeText)
+        findViewById<BpkText>(R.id.placeText)!!
     }
 
     init {
