@@ -14,7 +14,7 @@ import javax.inject.Inject
 import net.brasaro.hokkaido.R
 import net.brasaro.hokkaido.binding.FlightResultWidgetBinding
 import net.brasaro.hokkaido.contract.search.compare.CompareView
-import net.brasaro.hokkaido.contract.features.core.combinedresults.flights.FlightsWidgetListener
+import net.brasaro.hokkaido.contract.search.compare.CompareCallbacks as FlightsWidgetListener
 import net.brasaro.hokkaido.contract.features.flights.compare.models.Itinerary
 import net.brasaro.hokkaido.contract.features.flights.compare.models.PillGroup
 import net.brasaro.hokkaido.features.commons.view.ImpressionTracker
@@ -22,12 +22,12 @@ import net.brasaro.hokkaido.features.commons.view.Orientation
 import net.brasaro.hokkaido.features.commons.view.ResultsAdapter
 import net.brasaro.hokkaido.features.commons.view.ViewData
 import net.brasaro.hokkaido.features.commons.view.viewholders.ItineraryLoadingViewHolderFactory
-import net.brasaro.hokkaido.features.core.combinedresults.flights.di.FlightsWidgetAppComponent
+import net.brasaro.hokkaido.di.screen.WidgetFactoryComponent as FlightsWidgetAppComponent
 import net.brasaro.hokkaido.di.screen.ads.WidgetPresenter
 import net.brasaro.hokkaido.searchparams.windowYPosition
 import net.brasaro.hokkaidoui.model.BucketUiModel
 import net.brasaro.hokkaidoui.views.common.NoResultsView
-import net.brasaro.shell.di.ShellComponentProvider
+import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
 import net.brasaro.shell.viewmodel.ViewModelFactory
@@ -64,9 +64,9 @@ class FlightsWidgetFragment : BaseAnalyticsFragment(), CompareView {
         factoryProducer = {
             object : ViewModelProvider.Factory {
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
-                    val appComponent = ShellComponentProvider.from(this@FlightsWidgetFragment).appComponent()
+                    val appComponent = ShellContract.fromFragment(this@FlightsWidgetFragment).appGraph
                     @Suppress("UNCHECKED_CAST")
-                    return (appComponent as FlightsWidgetAppComponent).stateBuilder().build() as VM
+                    return (appComponent as FlightsWidgetAppComponent).getStateBuilder().build() as VM
                 }
             }
         }
@@ -113,13 +113,13 @@ class FlightsWidgetFragment : BaseAnalyticsFragment(), CompareView {
         binding.setupShowAllButton()
         // The error action reports fromFailure = false, while the show-all button uses ShowAll's
         // default.
-        binding.errorView.setOnActionClick {
+        binding.errorView.setButtonAction {
             viewModel.dispatch(WidgetState.ShowAll(fromFailure = false))
         }
         binding.headerView.setFilterAction {
             viewModel.dispatch(WidgetState.Refresh)
         }
-        binding.flightBucketPills.setOnPillClick {
+        binding.flightBucketPills.setOnPillSelected {
             // Throws ClassCastException if the pill view hands back anything other than a
             // BucketUiModel.
             viewModel.dispatch(WidgetState.BucketPillSelected(it as BucketUiModel))
@@ -139,7 +139,7 @@ class FlightsWidgetFragment : BaseAnalyticsFragment(), CompareView {
     }
 
     override fun showError() {
-        viewModel.dispatch(WidgetState.Failure2)
+        viewModel.dispatch(WidgetState.Failure)
     }
 
     override fun openDetails(legsCount: Int, searchParams: SearchParams) {
@@ -171,19 +171,19 @@ class FlightsWidgetFragment : BaseAnalyticsFragment(), CompareView {
      * item whose view isn't laid out yields null.
      */
     override fun updateSelection(scrollInitialPosition: Int, scrollHeight: Int) {
-        val recyclerView = binding.hokkaidoRecycler
+        val recyclerView = binding.recyclerView
         val layoutManager = recyclerView.layoutManager as LinearLayoutManager
         eventsTrigger.trackVisibleItems(
-            minPosition = scrollInitialPosition,
-            maxPosition = scrollHeight
+            scrollInitialPosition = scrollInitialPosition,
+            scrollHeight = scrollHeight
         ) {
             val position = adapter.indexOfItemId(it)
             val itemView = layoutManager.findViewByPosition(position)
             itemView?.let {
                 ViewData(
-                    indexOnList = position,
-                    location = itemView.windowYPosition(),
-                    size = itemView.measuredHeight
+                    position = position,
+                    verticalPosition = itemView.windowYPosition(),
+                    height = itemView.measuredHeight
                 )
             }
         }
@@ -214,11 +214,10 @@ class FlightsWidgetFragment : BaseAnalyticsFragment(), CompareView {
                 }
                 WidgetState2.IdleState -> {
                     flightsContent.isVisible = false
-                    errorView.populate(
+                    errorView.showError(
                         title = R.string.key_hokkaido_error_flights_title,
-                        message = R.string.key_hokkaido_error_flights_bodycopy,
-                        hasAction = true,
-                        actionLabel = R.string.key_hokkaido_showall_flights_cta
+                        subtitle = R.string.key_hokkaido_error_flights_bodycopy,
+                        buttonText = R.string.key_hokkaido_showall_flights_cta
                     )
                 }
                 WidgetState2.UnavailableState -> {
@@ -226,17 +225,17 @@ class FlightsWidgetFragment : BaseAnalyticsFragment(), CompareView {
                     noResultsView.populate(
                         title = R.string.key_trips_label_add_by_route_empty,
                         subtitle = R.string.key_trips_label_add_by_route_empty_suggestion,
-                        tryAnotherSearchText = R.string.key_common_error_dialognewsearchcaps,
-                        drawableResId = R.drawable.ic_no_flights,
+                        action = R.string.key_common_error_dialognewsearchcaps,
+                        image = R.drawable.ic_no_flights,
                         imageSize = NoResultsView.ImageSize.SM
                     )
                 }
-                is WidgetState2.ContentUpdatedState -> {
+                is WidgetState2.ContentUpdated -> {
                     flightsContent.isVisible = true
                     headerView.setFilterVisible(viewState.showFilter)
                     updateShowAllButton(binding, viewState)
                     flightBucketPills.setPills(viewState.pills)
-                    hokkaidoRecycler.setWidgets(viewState.results)
+                    recyclerView.setWidgets(viewState.results)
                     // Echoes back to the view model, which logs completion only when
                     // shouldLogWidgetLoaded is true.
                     viewModel.dispatch(WidgetState.WidgetLoaded(viewState.shouldLogWidgetLoaded))
@@ -254,8 +253,8 @@ class FlightsWidgetFragment : BaseAnalyticsFragment(), CompareView {
     }
 
     private fun FlightResultWidgetBinding.setupRecyclerView() {
-        hokkaidoRecycler.setHokkaidoAdapter(adapter)
-        hokkaidoRecycler.setListOrientation(Orientation.VERTICAL)
+        recyclerView.hokkaidoAdapter = adapter
+        recyclerView.setListOrientation(Orientation.VERTICAL)
     }
 
     private fun FlightResultWidgetBinding.setupShowAllButton() {
@@ -269,15 +268,15 @@ class FlightsWidgetFragment : BaseAnalyticsFragment(), CompareView {
         state: WidgetState2.LoadingState
     ) {
         // Shows three placeholder rows, each shaped by legsCount.
-        binding.hokkaidoRecycler.showLoading(
-            loadingViewsNumber = 3,
-            loadingItemsViewHolderProvider = ItineraryLoadingViewHolderFactory.create(state.legsCount)
+        binding.recyclerView.showLoading(
+            loadingItemsCount = 3,
+            loadingViewHolderProvider = ItineraryLoadingViewHolderFactory.create(state.legsCount)
         )
     }
 
     private fun updateShowAllButton(
         binding: FlightResultWidgetBinding,
-        state: WidgetState2.ContentUpdatedState
+        state: WidgetState2.ContentUpdated
     ) {
         // The description is replaced only when more results exist than are shown. Otherwise it
         // keeps its earlier value.

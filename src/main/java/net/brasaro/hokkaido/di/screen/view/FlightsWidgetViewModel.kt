@@ -33,12 +33,12 @@ internal class FlightsWidgetViewModel(
                         legsCount = command.legsCount,
                         title = contentProvider.getFlightsTitle(command.searchParams),
                         subTitle = contentProvider.getSearchSummary(command.searchParams),
-                        showAllLabel = contentProvider.getShowAllCta(type = ResultsWidgetType.Flights)
+                        showAllLabel = contentProvider.getShowAllCta(widgetType = ResultsWidgetType.Flights)
                     )
                 )
             }
             WidgetState.Initial -> postState(WidgetState2.HiddenState)
-            WidgetState.Failure2 -> {
+            WidgetState.Failure -> {
                 logger.logWidgetShown()
                 postState(WidgetState2.UnavailableState)
             }
@@ -58,7 +58,7 @@ internal class FlightsWidgetViewModel(
                 if (command.shouldLogEvent) {
                     // Fires only when the rendered content came from a completed update, because
                     // the fragment echoes isCompleted back here.
-                    logger.logUpdate(status = CompletionStatus.COMPLETED, pills = pillProvider.getPills())
+                    logger.logUpdate(status = CompletionStatus.COMPLETED, pills = pillProvider.pills)
                 }
             }
             is WidgetState.UpdateContent -> {
@@ -73,10 +73,10 @@ internal class FlightsWidgetViewModel(
                 if (command.bucketPill.isAllFilters) {
                     dispatch(WidgetState.Refresh)
                 } else {
-                    pillProvider.selectPill(command.bucketPill.id)
+                    pillProvider.selectPill(command.bucketPill.content)
                     // `!!` assumes selectPill left a selected id. If it didn't, this throws
                     // NullPointerException.
-                    logger.logPillSelected(pillProvider.getSelectedPillId()!!)
+                    logger.logPillSelected(pillProvider.selectedPillId()!!)
                     applyFilterUpdate()
                 }
             }
@@ -85,16 +85,16 @@ internal class FlightsWidgetViewModel(
 
     private fun emitResults(command: WidgetState.UpdateContent) {
         if (command.isForced) {
-            logger.logUpdate(status = CompletionStatus.FORCED_COMPLETION, pills = pillProvider.getPills())
+            logger.logUpdate(status = CompletionStatus.FORCED_COMPLETION, pills = pillProvider.pills)
         }
         pillProvider.buildState().apply {
             postState(
-                WidgetState2.ContentUpdatedState(
+                WidgetState2.ContentUpdated(
                     title = contentProvider.getFlightsTitle(command.searchParams),
                     subTitle = contentProvider.getSearchSummary(command.searchParams, command.isForced),
                     showAllLabel = contentProvider.getShowAllCta(
-                        type = ResultsWidgetType.Flights,
-                        itemsCount = command.totalResults
+                        widgetType = ResultsWidgetType.Flights,
+                        resultsCount = command.totalResults
                     ),
                     shouldLogWidgetLoaded = command.isCompleted,
                     updateShowAllButtonDescription = command.totalResults > command.itineraries.size,
@@ -111,7 +111,7 @@ internal class FlightsWidgetViewModel(
         // already reflects the last dispatch. Pill taps made before content arrives only change
         // pillProvider.
         val currentState = state.value
-        if (currentState is WidgetState2.ContentUpdatedState) {
+        if (currentState is WidgetState2.ContentUpdated) {
             pillProvider.buildState().apply {
                 postState(
                     currentState.copy(
