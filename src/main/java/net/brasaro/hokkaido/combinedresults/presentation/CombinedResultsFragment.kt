@@ -253,6 +253,7 @@ class CombinedResultsFragment : BaseAnalyticsFragment(), SearchNavigator, Compar
                 // Completed is the only state that hands its messages back to the view model.
                 viewModel.onCommand(ShowMessages(viewState.messages))
             }
+            else -> Unit
         }
     }
 

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import net.brasaro.hokkaido.binding.FilterWidgetBinding
-import net.brasaro.hokkaido.contract.features.flights.filter.FilterWidgetListener
+import net.brasaro.hokkaido.contract.ui.flights.filter.FilterCallback as FilterWidgetListener
 import net.brasaro.hokkaido.contract.features.flights.filter.model.FilterStats
 import net.brasaro.hokkaido.contract.features.flights.filter.model.FilteredResultCount
-import net.brasaro.hokkaido.features.flights.di.FlightsCompareAppComponent
+import net.brasaro.hokkaido.di2.FeatureComponentProvider as FlightsCompareAppComponent
 import net.brasaro.hokkaido.filter.base.FilterPanelFactory
 import net.brasaro.hokkaido.di.navigation.presenters.FilterPluginViews
 import net.brasaro.hokkaidoui.views.filter.FilterContainerView
@@ -48,8 +48,8 @@ class FilterWidgetFragment : BaseAnalyticsFragment() {
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // Throws ClassCastException if the app graph is not a
                     // FlightsCompareAppComponent.
-                    val component = ShellContract.from(this@FilterWidgetFragment).appGraph as FlightsCompareAppComponent
-                    val builder = component.searchFeature
+                    val component = ShellContract.fromFragment(this@FilterWidgetFragment).appGraph as FlightsCompareAppComponent
+                    val builder = component.getSearchFeature()
                             .build()
                     // Unchecked cast. Because the result is held through viewModels, one instance
                     // is reused for this fragment's ViewModelStore.
@@ -109,8 +109,8 @@ class FilterWidgetFragment : BaseAnalyticsFragment() {
                     renderFilters(state.filterStats)
                 }
 
-                getBinding().btnApply.text = state.resultLabel
-                getBinding().btnApply.isEnabled = state.isButtonEnabled
+                getBinding().applyButton.text = state.resultLabel
+                getBinding().applyButton.isEnabled = state.isButtonEnabled
             }
             else -> Unit
         }
@@ -186,7 +186,7 @@ class FilterWidgetFragment : BaseAnalyticsFragment() {
         super.onViewCreated(view, savedInstanceState)
         getBinding().run {
             resetFilterButton.setOnClickListener { viewModel.handleCommand(FilterResultsAction.ShowResults) }
-            btnApply.setOnClickListener { viewModel.handleCommand(FilterResultsAction.CloseFilters) }
+            applyButton.setOnClickListener { viewModel.handleCommand(FilterResultsAction.CloseFilters) }
             closeButton.setOnClickListener { viewModel.handleCommand(FilterResultsAction.RetryLoad) }
         }
         // Observers are bound to viewLifecycleOwner, so they stop before binding is nulled.

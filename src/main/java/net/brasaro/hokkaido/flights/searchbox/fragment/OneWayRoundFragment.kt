@@ -104,6 +104,7 @@ class OneWayRoundFragment : Fragment() {
                 binding.departureDate.dateContainer.contentDescription =
                     resources.getString(R.string.departure_date_description, tripType.departureDate.format(dateFormatter))
             }
+            else -> Unit
         }
     }
 
@@ -127,6 +128,7 @@ class OneWayRoundFragment : Fragment() {
                 binding.departureDate.dateText.text = tripType.departureDate.format(dateFormatter)
                 binding.arrivalDate.root.visibility = View.GONE
             }
+            else -> Unit
         }
     }
 

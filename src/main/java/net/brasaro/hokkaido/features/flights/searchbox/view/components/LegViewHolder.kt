@@ -11,11 +11,11 @@ class LegViewHolder(
     clickListener: LegClickListener
 ) : BaseViewHolder(view) {
 
-    private val origin: PlaceSelectionView = view.findViewById(R.id.origin)
-    private val destination: PlaceSelectionView = view.findViewById(R.id.destination)
-    private val removeLegButton: ImageView = view.findViewById(R.id.removeLegButton)
-    private val legIndex: BpkText = view.findViewById(R.id.legIndex)
-    private val dateText: BpkText = view.findViewById(R.id.dateText)
+    private val origin: PlaceSelectionView = view.findViewById(R.id.origin)!!
+    private val destination: PlaceSelectionView = view.findViewById(R.id.destination)!!
+    private val removeLegButton: ImageView = view.findViewById(R.id.removeLegButton)!!
+    private val legIndex: BpkText = view.findViewById(R.id.legIndex)!!
+    private val dateText: BpkText = view.findViewById(R.id.dateText)!!
 
     /**
      * Listeners are set once and read adapterPosition at click time, so rebinding to another leg
