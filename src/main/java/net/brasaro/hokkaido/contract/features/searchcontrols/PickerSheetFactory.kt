@@ -11,6 +11,7 @@ interface PickerSheetFactory {
         searchParams: SearchParams,
         picker: Picker,
         context: ControlsContext,
-        filteredResultCount: Int = 0
+        filteredResultCount: Int = 0,
+        legIndex: Int = 0
     ): com.google.android.material.bottomsheet.BottomSheetDialogFragment
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import net.brasaro.backpack.horisontalnav.BpkHorizontalNav
 import net.brasaro.hokkaido.R
 import net.brasaro.hokkaido.binding.SearchBoxBinding
-import net.brasaro.hokkaido.contract.features.flights.searchbox.FlightsSearchBoxListener
+import net.brasaro.hokkaido.contract.ui.flights.search.SearchNavigator as FlightsSearchBoxListener
 import net.brasaro.hokkaido.contract.ui.flights.search.SheetController
 import net.brasaro.hokkaido.contract.ui.flights.search.TripTypeEvent
 import net.brasaro.hokkaido.contract.features.searchcontrols.ControlsContext
@@ -25,7 +25,7 @@ import net.brasaro.hokkaido.search.host.SearchHost
 import net.brasaro.hokkaido.search.model.PassengerInfo as PassengerInfo2
 import net.brasaro.hokkaido.flights.searchbox.fragment.MultiCityFragment
 import net.brasaro.hokkaido.flights.searchbox.fragment.OneWayRoundFragment
-import net.brasaro.hokkaido.features.flights.di.FlightsCompareAppComponent
+import net.brasaro.hokkaido.di2.FeatureComponentProvider as FlightsCompareAppComponent
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.navigation.param.hokkaido.OneWay
 import net.brasaro.shell.navigation.param.hokkaido.Round
@@ -84,8 +84,8 @@ class CompareSearchBoxFragment : BaseAnalyticsFragment(),
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Runs only when no SearchHost is already stored for this fragment, so the feature
                 // graph is built once per fragment instance, not per view.
-                val featureComponent = (ShellContract.getInjector(this@CompareSearchBoxFragment)
-                    .getAppGraph() as FlightsCompareAppComponent)
+                val featureComponent = (ShellContract.fromFragment(this@CompareSearchBoxFragment)
+                    .appGraph as FlightsCompareAppComponent)
                     .getCompareFeature()
                 featureComponent.withSearchParams(requireArguments().getParcelable("search_box_params")!!)
                 return featureComponent.build() as T
@@ -126,20 +126,20 @@ class CompareSearchBoxFragment : BaseAnalyticsFragment(),
             // the binding.
             screenState.observe(viewLifecycleOwner, Observer(::updateViewState))
             passengerInfo.observe(viewLifecycleOwner, Observer(::showPassengerInfo))
-            searchParamsLiveData.observe(viewLifecycleOwner, Observer { updateTripType(it.tripType) })
+            searchParams.observe(viewLifecycleOwner, Observer { updateTripType(it.tripType) })
             canSubmit.observe(viewLifecycleOwner, Observer { requireBinding.searchButton.isEnabled = it })
             searchParamsEvents.observe(viewLifecycleOwner, Observer { requireListener().openSearch(it) })
             unitEvents.observe(viewLifecycleOwner, Observer { requireListener().reset() })
-            sheetStateEvents.observe(viewLifecycleOwner, Observer(::showPicker))
+            searchControlEvents.observe(viewLifecycleOwner, Observer(::showPicker))
             headerEvents.observe(viewLifecycleOwner, Observer(::dispatchHeaderEvent))
         }
 
         // User interaction
         requireBinding.run {
-            searchButton.setOnClickListener { viewModel.dispatch(SearchEvent.SearchButtonClicked) }
-            headerScrollView.setOnClickListener { viewModel.dispatch(SearchEvent.HeaderClicked) }
-            passengerInfoView.travellerSelection.setOnClickListener { viewModel.dispatch(SearchEvent.TravellerSelectionClicked) }
-            passengerInfoView.cabinClassSelection.setOnClickListener { viewModel.dispatch(SearchEvent.CabinClassSelectionClicked) }
+            searchButton.setOnClickListener { viewModel.dispatch(SearchEvent.SearchTapped) }
+            overlay.setOnClickListener { viewModel.dispatch(SearchEvent.BackTapped) }
+            passengerInfoView.travellerSelection.setOnClickListener { viewModel.dispatch(SearchEvent.TravellersTapped) }
+            passengerInfoView.cabinClassSelection.setOnClickListener { viewModel.dispatch(SearchEvent.CabinClassTapped) }
         }
     }
 
@@ -164,7 +164,7 @@ class CompareSearchBoxFragment : BaseAnalyticsFragment(),
         val picker = state.picker ?: return
         searchControlsWidgetFactory.create(
             searchParams = state.searchParams!!,
-            model = picker,
+            picker = picker,
             context = ControlsContext.COMPARE,
             legIndex = state.legIndex
         ).show(childFragmentManager, "bottom_sheet")
@@ -247,14 +247,14 @@ class CompareSearchBoxFragment : BaseAnalyticsFragment(),
     }
 
     override fun show() {
-        viewModel.dispatch(SearchEvent.Show)
+        viewModel.dispatch(SearchEvent.DoneTapped)
     }
 
     override fun onClose() {
-        viewModel.dispatch(SearchEvent.Closed)
+        viewModel.dispatch(SearchEvent.TravellersUpdated)
     }
 
     override fun close() {
-        viewModel.dispatch(SearchEvent.Close)
+        viewModel.dispatch(SearchEvent.CloseTapped)
     }
 }

@@ -114,8 +114,8 @@ class OneWayRoundFragment : Fragment() {
         binding.destination.placeText.hint = requireContext().getString(R.string.key_home_flyingto)
         when (val tripType = params.tripType) {
             is Round -> {
-                binding.origin.placeText.text = tripType.route.origin.place.name
-                binding.destination.placeText.text = tripType.route.destination.place.name
+                binding.origin.placeText.text = tripType.route.origin.localizedName
+                binding.destination.placeText.text = tripType.route.destination.localizedName
                 binding.departureDate.dateText.text = tripType.routeDate.departureDate.format(dateFormatter)
                 binding.arrivalDate.dateText.text = tripType.routeDate.arrivalDate.format(dateFormatter)
                 // Visibility is set in both branches because the same view is reused when later
@@ -123,8 +123,8 @@ class OneWayRoundFragment : Fragment() {
                 binding.arrivalDate.root.visibility = View.VISIBLE
             }
             is OneWay -> {
-                binding.origin.placeText.text = tripType.route.origin.place.name
-                binding.destination.placeText.text = tripType.route.destination.place.name
+                binding.origin.placeText.text = tripType.route.origin.localizedName
+                binding.destination.placeText.text = tripType.route.destination.localizedName
                 binding.departureDate.dateText.text = tripType.departureDate.format(dateFormatter)
                 binding.arrivalDate.root.visibility = View.GONE
             }
@@ -141,7 +141,7 @@ class OneWayRoundFragment : Fragment() {
         binding.destination.placeText.hint = requireContext().getString(R.string.key_home_flyingto)
         binding.departureDate.dateContainer.setOnClickListener { viewModel.dispatch(SearchEvent.DepartureTapped()) }
         binding.arrivalDate.dateContainer.setOnClickListener { viewModel.dispatch(SearchEvent.ArrivalTapped()) }
-        binding.swapRouteButton.setOnClickListener { viewModel.dispatch(SearchEvent.SwapButtonPressed) }
+        binding.swapRouteButton.setOnClickListener { viewModel.dispatch(SearchEvent.SwapTapped) }
     }
 
     override fun onAttach(context: Context) {
