@@ -21,7 +21,7 @@ import net.brasaro.hokkaido.R
 import net.brasaro.hokkaido.binding.FlightsCompareBinding
 import net.brasaro.hokkaido.contract.ui.flights.filter.FilterCallback
 import net.brasaro.hokkaido.contract.ui.flights.filter.FilterFragmentFactory
-import net.brasaro.hokkaido.contract.features.flights.searchbox.FlightSearchBoxWidget
+import net.brasaro.hokkaido.contract.ui.flights.search.SheetController as FlightSearchBoxWidget
 import net.brasaro.hokkaido.contract.ui.flights.search.SearchFragmentFactory
 import net.brasaro.hokkaido.contract.ui.flights.search.SearchNavigator
 import net.brasaro.hokkaido.contract.ui.flights.search.TripTypeEvent
@@ -35,7 +35,7 @@ import net.brasaro.hokkaido.flights.compare.factory.FlightsCompareComponent
 import net.brasaro.hokkaido.di.formatting.ToolbarContent
 import net.brasaro.hokkaido.features.flights.compare.view.share.ShareBroadcastReceiver
 import net.brasaro.hokkaido.features.flights.compare.view.share.ShareLauncher
-import net.brasaro.hokkaido.features.flights.di.FlightsCompareAppComponent
+import net.brasaro.hokkaido.di2.FeatureComponentProvider as FlightsCompareAppComponent
 import net.brasaro.hokkaido.context.injection.FilterWidgetFragment
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.di.flags.FeatureFlags
@@ -45,7 +45,7 @@ import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
 import net.brasaro.shell.appbar.LayoutUtils
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.shell.ui.activity.PageNavigationViewManager
-import net.brasaro.shell.util.ui.getTintedDrawable
+import net.brasaro.shell.util.ui.DrawableUtils
 
 /**
  * Hosts the compare results list with its search box and filter child widgets, and turns every UI
@@ -86,8 +86,8 @@ class FlightsCompareCoreFragment : BaseAnalyticsFragment(), SearchNavigator, Fil
                 // The factory runs only when the ViewModel store has no component yet, so the
                 // graph is built once and kept across configuration changes. The cast throws if
                 // the app graph is not a FlightsCompareAppComponent.
-                val builder = (ShellContract.get(this@FlightsCompareCoreFragment).appGraph as FlightsCompareAppComponent)
-                    .resultsFeature
+                val builder = (ShellContract.fromFragment(this@FlightsCompareCoreFragment).appGraph as FlightsCompareAppComponent)
+                    .getResultsFeature()
                 builder.setSource(navigationParam.source)
                 builder.setNavigationParam(navigationParam)
                 return builder.build() as T
@@ -97,10 +97,8 @@ class FlightsCompareCoreFragment : BaseAnalyticsFragment(), SearchNavigator, Fil
 
     private var binding: FlightsCompareBinding? = null
 
-    override val isSupported: Boolean
-        get() = false
-    override val isOptedIn: Boolean
-        get() {
+    override fun isSupported(): Boolean = false
+    override fun isOptedIn(): Boolean {
             viewModel.handleCommand(ViewAction.Cancel)
             return false
         }
@@ -160,7 +158,7 @@ class FlightsCompareCoreFragment : BaseAnalyticsFragment(), SearchNavigator, Fil
         viewBinding.shareView.setOnClickListener {
             viewModel.handleCommand(ViewAction.Open)
         }
-        viewBinding.compareRecycler.setHokkaidoAdapter(adapter)
+        viewBinding.compareRecycler.hokkaidoAdapter = adapter
         viewBinding.compareRecycler.setListOrientation(Orientation.VERTICAL)
         viewBinding.toolbar.setOnMenuItemClickListener {
             if (it.itemId == R.id.menu_filter) {
@@ -200,7 +198,7 @@ class FlightsCompareCoreFragment : BaseAnalyticsFragment(), SearchNavigator, Fil
     }
 
     override fun openSearch(params: SearchParams) {
-        viewModel.handleCommand(ViewAction.SearchRequest(params))
+        viewModel.handleCommand(ViewAction.Search(params))
     }
 
     override fun reset() {
@@ -236,7 +234,7 @@ class FlightsCompareCoreFragment : BaseAnalyticsFragment(), SearchNavigator, Fil
         childFragmentManager.findFragmentByTag(SEARCH_BOX_TAG) as FlightSearchBoxWidget
 
     private fun getTintedDrawable(@DrawableRes icon: Int): Drawable =
-        getTintedDrawable(requireActivity(), icon, R.color.bpkWhite).mutate().also {
+        DrawableUtils.getTintedDrawable(requireActivity(), icon, R.color.bpkWhite).mutate().also {
             // Auto-mirroring flips the navigation icon in right-to-left layouts.
             DrawableCompat.setAutoMirrored(it, true)
         }
@@ -308,11 +306,11 @@ class FlightsCompareCoreFragment : BaseAnalyticsFragment(), SearchNavigator, Fil
         viewModel.shareState.observe(viewLifecycleOwner, Observer {
             val viewBinding = requireBinding()
             when (it) {
-                ShareState.Visible -> applyShareState(viewBinding, true)
-                ShareState.Hidden -> applyShareState(viewBinding, false)
+                ShareButtonState.Visible -> applyShareState(viewBinding, true)
+                ShareButtonState.Hidden -> applyShareState(viewBinding, false)
                 // InProgress keeps the share button shown but drops its icon and shows the
                 // progress view in its place.
-                ShareState.InProgress -> applyShareState(viewBinding, true, true)
+                ShareButtonState.InProgress -> applyShareState(viewBinding, true, true)
             }
         })
         ShareBroadcastReceiver.selection.observe(viewLifecycleOwner, Observer {
@@ -339,13 +337,13 @@ class FlightsCompareCoreFragment : BaseAnalyticsFragment(), SearchNavigator, Fil
             // Back goes through the activity's back handling rather than popping this fragment
             // directly.
             CompareEvent.Back -> requireActivity().onBackPressed()
-            is CompareEvent.ShareLink -> ShareLauncher.shareUrl(requireContext(), event.deepLinkUrl)
-            CompareEvent.Clear -> net.brasaro.backpack.c.a.a(
+            is CompareEvent.Share -> ShareLauncher.shareUrl(requireContext(), event.deepLinkUrl)
+            CompareEvent.Clear -> Snackbar.make(
                 requireView(),
                 R.string.compare_share_error_message,
                 Snackbar.LENGTH_LONG
-            ).o()
-            is CompareEvent.FilterUpdate -> runOrFallback({
+            ).show()
+            is CompareEvent.UpdateFilter -> runOrFallback({
                 requireFilterWidget().updateCount(event.resultCount, event.filterStats)
             }, {
                 addFilterWidget()
@@ -362,52 +360,52 @@ class FlightsCompareCoreFragment : BaseAnalyticsFragment(), SearchNavigator, Fil
             noResultsView.visibility = View.GONE
             when (viewState) {
                 is SearchViewState.Idle -> {
-                    progressBar.setProgressVisible(false)
+                    progressBar.setFetchingState(false)
                     compareRecycler.visibility = View.GONE
                 }
                 is SearchViewState.InitialLoading -> {
                     viewModel.handleCommand(ViewAction.Done)
                     progressBar.reset()
-                    progressBar.setProgressVisible(true)
+                    progressBar.setFetchingState(true)
                     showCompareList(this, viewState)
                     compareRecycler.visibility = View.VISIBLE
                 }
                 is SearchViewState.PartialResults -> {
                     compareRecycler.setWidgets(viewState.results)
                     compareRecycler.visibility = View.VISIBLE
-                    progressBar.setProgressVisible(true)
+                    progressBar.setFetchingState(true)
                 }
 
                 is SearchViewState.Completed -> {
-                    progressBar.setProgressVisible(false)
+                    progressBar.setFetchingState(false)
                     compareRecycler.setWidgets(viewState.results)
                     compareRecycler.visibility = View.VISIBLE
                 }
 
                 is SearchViewState.Error -> {
-                    progressBar.setProgressVisible(false)
+                    progressBar.setFetchingState(false)
                     compareRecycler.visibility = View.GONE
                     errorView.showError()
                 }
 
                 is SearchViewState.Stopped -> {
-                    progressBar.setProgressVisible(false)
+                    progressBar.setFetchingState(false)
                     compareRecycler.visibility = View.VISIBLE
-                    val feedback = net.brasaro.backpack.c.a.a(
+                    val feedback = Snackbar.make(
                         requireView(),
                         R.string.key_dayview_polltimeoutdesc,
                         Snackbar.LENGTH_LONG
                     )
-                    feedback.g(R.string.key_dayview_polltimeoutretrycaps, View.OnClickListener {
+                    feedback.setAction(R.string.key_dayview_polltimeoutretrycaps, View.OnClickListener {
                         viewModel.handleCommand(
                             ViewAction.Dismiss
                         )
                     })
-                    feedback.o()
+                    feedback.show()
                 }
 
                 is SearchViewState.NoResults -> {
-                    progressBar.setProgressVisible(false)
+                    progressBar.setFetchingState(false)
                     compareRecycler.visibility = View.GONE
                     noResultsView.populate(
                         R.string.key_trips_label_add_by_route_empty,
@@ -422,8 +420,8 @@ class FlightsCompareCoreFragment : BaseAnalyticsFragment(), SearchNavigator, Fil
 
     // Fills the list with loading placeholders, one per leg.
     private fun showCompareList(binding: FlightsCompareBinding, state: SearchViewState.InitialLoading) {
-        binding.compareRecycler.showLoadingItems(
-            viewHolderFactory = ItineraryLoadingViewHolderFactory.create(state.legsCount)
+        binding.compareRecycler.showLoading(
+            loadingViewHolderProvider = ItineraryLoadingViewHolderFactory.create(state.legsCount)
         )
     }
 

@@ -98,8 +98,8 @@ class FlightsCompareViewModel(
         val result = ComparePollingResults(
             PollResult.Failure(error),
             FilterStats(),
-            testSessionId = "",
-            true
+            sessionId = "",
+            isFinished = true
         )
 
         // The previous result state is passed in; when the mapper returns null, nothing is emitted
@@ -134,10 +134,10 @@ class FlightsCompareViewModel(
         val toolbarContent = toolbarContentProvider.createContent(
             searchBoxState.value ?: SearchBoxState.Opened,
             searchParams,
-            onDoneClick = { handleCommand(FlightsCompareEvent.Done) },
-            onRefreshClick = { handleCommand(FlightsCompareEvent.Refresh) },
-            onRetryClick = { handleCommand(FlightsCompareEvent.Retry) },
-            actionAnimated = shouldShowAction
+            closeSearchBoxAction = { handleCommand(ViewAction.Done) },
+            openSearchBoxAction = { handleCommand(ViewAction.Refresh) },
+            backAction = { handleCommand(ViewAction.Retry) },
+            shouldShowAction = shouldShowAction
         )
         _toolbarContent.value = toolbarContent
     }
@@ -164,7 +164,7 @@ class FlightsCompareViewModel(
 
     private fun handleBackNavigation() {
         if (hasSearchParams()) {
-            handleCommand(FlightsCompareEvent.Done)
+            handleCommand(ViewAction.Done)
         }
     }
 
@@ -173,7 +173,7 @@ class FlightsCompareViewModel(
         // newer search.
         searchJob?.cancel()
         // All searches start with an initial loading state
-        emitCompareState(SearchViewState.InitialLoading(legCount = getLegCount(params)))
+        emitCompareState(SearchViewState.InitialLoading(legsCount = getLegCount(params)))
         searchJob = viewModelScope.launch {
             interactor.pollResults(params)
                 .flowOn(dispatcherProvider.mainDispatcher)
@@ -223,7 +223,7 @@ class FlightsCompareViewModel(
                 val url = withContext(dispatcherProvider.mainDispatcher) {
                     deepLinkInteractor.shareSearch(searchParams!!)
                 }
-                emitAction(CompareEvent.ShareLink(url))
+                emitAction(CompareEvent.Share(url))
             } catch (error: Throwable) {
                 emitAction(CompareEvent.Back)
             }
@@ -238,9 +238,9 @@ class FlightsCompareViewModel(
 
     private fun emitShareState() {
         _shareState.value = shareStateMapper.mapShareButtonState(
-            searchViewState = resultState.value,
+            viewState = resultState.value,
             searchBoxState = searchBoxState.value,
-            isGettingSearchDeepLinkUrlRequest = isGettingSearchDeepLinkUrl
+            sharingInProgress = isGettingSearchDeepLinkUrl
         )
     }
 
@@ -248,59 +248,59 @@ class FlightsCompareViewModel(
      * Returns Unit? because some branches end in ?.let, which yields null when the updater returns
      * null.
      */
-    fun handleCommand(command: FlightsCompareEvent): Unit? = when (command) {
-        is FlightsCompareEvent.SearchRequest -> {
-            startSearch(command.searchParams)
+    fun handleCommand(command: ViewAction): Unit? = when (command) {
+        is ViewAction.Search -> {
+            startSearch(command.params)
         }
-        is FlightsCompareEvent.Dismiss -> {
+        is ViewAction.Dismiss -> {
             // Requires a search to have started; searchParams!! throws if none has.
             logger.logRefresh(searchParams!!)
             runSearch(searchParams!!)
         }
-        FlightsCompareEvent.Refresh -> {
+        ViewAction.Refresh -> {
             emitSearchBoxState(SearchBoxState.Opened)
             emitToolbarContent()
             // Requires a prior search, like the branch above.
             logger.logSearchTap(searchParams!!)
         }
-        is FlightsCompareEvent.Done -> {
+        is ViewAction.Done -> {
             emitSearchBoxState(SearchBoxState.Closed)
             emitToolbarContent()
         }
-        is FlightsCompareEvent.Retry -> {
+        is ViewAction.Retry -> {
             logger.logBackTap(BackTapEvent.TapType.BUTTON)
             // Marks the back tap as logged so a later Cancel does not log it a second time.
             actionLogged = true
             emitAction(CompareEvent.Clear)
         }
-        is FlightsCompareEvent.Open -> {
+        is ViewAction.Open -> {
             loadDeepLinkUrl()
         }
-        is FlightsCompareEvent.Close -> {
+        is ViewAction.Close -> {
             emitFilterState(NavigationEvent.Leave)
         }
-        is FlightsCompareEvent.Sort -> {
+        is ViewAction.Sort -> {
             emitFilterState(NavigationEvent.Finish)
         }
-        is FlightsCompareEvent.Reset -> {
+        is ViewAction.Reset -> {
             // Closes the search box only once a search exists; before that, there are no params to
             // show.
             handleBackNavigation()
         }
-        is FlightsCompareEvent.ClearAll -> {
+        is ViewAction.ClearAll -> {
             // Re-applies the filter updater to the current results without polling again.
             filterResultsViewStateModifier.updateState(_resultState.value, searchParams)?.let {
                 emitCompareState(it)
                 emitAction(updateFilterActionProvider.buildFilterState(it, searchParams))
             }
         }
-        is FlightsCompareEvent.LogSearchBoxEvent -> {
+        is ViewAction.LogSearchBoxEvent -> {
             logger.logHeaderTap(command.headerEvent)
         }
-        is FlightsCompareEvent.ShareOptionSelected -> {
-            command.selection.let { logger.logShareTap(content = it.content, selectedOption = it.selectedOption) }
+        is ViewAction.ShareOptionSelected -> {
+            command.selection.let { logger.logShareTap(link = it.content, shareOption = it.selectedOption) }
         }
-        is FlightsCompareEvent.Cancel -> {
+        is ViewAction.Cancel -> {
             // Log a back tap only if none was logged before; both Retry and Cancel set the flag.
             if (!actionLogged) {
                 logger.logBackTap(BackTapEvent.TapType.NATIVE)
@@ -309,8 +309,8 @@ class FlightsCompareViewModel(
             // Keeps this branch typed as Unit, since the if has no else.
             Unit
         }
-        is FlightsCompareEvent.UpdateToolbar -> {
-            emitToolbarContent(command.actionAnimated)
+        is ViewAction.UpdateToolbar -> {
+            emitToolbarContent(command.shouldShowAction)
         }
     }
 
