@@ -13,9 +13,9 @@ class InspirationFeedPolicy {
     fun shouldNavigateToInspirationFeed(searchParams: SearchParams): Boolean {
         // Origin and destination are read through the one-way or round route of the trip type.
         val oneWayRoundRoute = searchParams.tripType.getOneWayRoundRoute()
-        val origin = oneWayRoundRoute.originPlace
-        val destination = oneWayRoundRoute.destinationPlace
-        return origin.flightsParams.type == DestinationType.COUNTRY ||
-            destination.flightsParams.type == DestinationType.COUNTRY
+        val origin = oneWayRoundRoute.origin
+        val destination = oneWayRoundRoute.destination
+        return origin.flightParams.placeType == DestinationType.COUNTRY ||
+            destination.flightParams.placeType == DestinationType.COUNTRY
     }
 }

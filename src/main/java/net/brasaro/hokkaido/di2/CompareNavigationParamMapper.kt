@@ -10,7 +10,7 @@ internal class CompareNavigationParamMapper : Function1<Any, Fragment> {
      * at the cast.
      */
     override fun invoke(navParam: Any): Fragment =
-        FlightsCompareCoreFragment.createFragment(navParam as FlightsCompareNavigationParam)
+        FlightsCompareCoreFragment.newInstance(navParam as FlightsCompareNavigationParam)
 
     companion object {
         // Exposes instance as a static field, so Java callers skip Companion.

@@ -12,6 +12,6 @@ class HeaderFactory {
 
     private class HeaderFactoryImpl : FragmentFactory {
         // The search params travel as fragment arguments through newInstance.
-        override fun createFactory(searchParams: SearchParams): HeaderFragment = HeaderFragment.newInstance(searchParams)
+        override fun createFragment(searchParams: SearchParams): HeaderFragment = HeaderFragment.newInstance(searchParams)
     }
 }

@@ -11,7 +11,7 @@ class VariantsFormatter : Function1<List<ExperimentKey>, String> {
      */
     override fun invoke(from: List<ExperimentKey>): String =
         from.joinToString(separator = DIVIDER_CHARACTER) { variant ->
-            "${variant.experiment.analyticsName}$ASSIGNMENT_CHARACTER${variant.name.toLowerCase(Locale.ENGLISH)}"
+            "${variant.experiment.analyticsName}$ASSIGNMENT_CHARACTER${variant.name.lowercase(Locale.ENGLISH)}"
         }
 
     private companion object {

@@ -18,7 +18,7 @@ class SearchControlsFactory {
             picker: Picker,
             context: ControlsContext,
             multiCityLegIndex: Int
-        ) = SearchControlsBottomSheet.create(searchParams, picker, context, multiCityLegIndex)
+        ) = SearchControlsBottomSheet.newInstance(searchParams, picker, context, multiCityLegIndex)
     }
 
     /**

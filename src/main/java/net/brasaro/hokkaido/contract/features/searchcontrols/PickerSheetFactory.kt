@@ -11,7 +11,6 @@ interface PickerSheetFactory {
         searchParams: SearchParams,
         picker: Picker,
         context: ControlsContext,
-        filteredResultCount: Int = 0,
         legIndex: Int = 0
     ): com.google.android.material.bottomsheet.BottomSheetDialogFragment
 }

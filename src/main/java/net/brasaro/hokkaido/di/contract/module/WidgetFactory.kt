@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.di.contract.module
 
-import net.brasaro.hokkaido.contract.api.navigation.fragments.callbacks.FragmentFactory
+import net.brasaro.hokkaido.contract.results.callbacks.FragmentFactory
 import net.brasaro.hokkaido.di.screen.presenter.HotelsWidgetFragment
 
 class WidgetFactory {

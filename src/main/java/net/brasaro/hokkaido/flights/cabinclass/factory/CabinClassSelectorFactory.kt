@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.flights.cabinclass.factory
 
-import net.brasaro.hokkaido.contract.features.flights.cabinclass.CabinClassSelectorFragmentFactory
+import net.brasaro.hokkaido.contract.features.flights.cabinclass.CabinClassSelectorFactory as CabinClassSelectorFragmentFactory
 import net.brasaro.hokkaido.contract.features.flights.cabinclass.CabinClassSelectorNavigationParam
 import net.brasaro.hokkaido.compare.cabin.state.CabinClassSelectorFragment
 
