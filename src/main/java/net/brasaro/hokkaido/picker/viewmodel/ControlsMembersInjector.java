@@ -46,32 +46,32 @@ public final class ControlsMembersInjector implements MembersInjector<SearchCont
     }
 
     public static void injectCabinClass(SearchControlsBottomSheet instance, CabinClassSelectorFactory cabinClassSelectorProvider) {
-        instance.cabinClassSelectorFactory = cabinClassSelectorProvider;
+        instance.cabinClassSelectorWidgetFactory = cabinClassSelectorProvider;
     }
 
     public static void injectTripPlanning(SearchControlsBottomSheet instance, MultiTabDateSelectionScreenFactory dateSelectionProvider) {
-        instance.dateSelectionFactory = dateSelectionProvider;
+        instance.dateSelectionWidgetFactory = dateSelectionProvider;
     }
 
     public static void injectDestinations(SearchControlsBottomSheet instance, DestinationSelectionScreenFactory departmentProvider) {
-        instance.destinationSelectionFactory = departmentProvider;
+        instance.destinationSelectionWidgetFactory = departmentProvider;
     }
 
     /**
      * Sets originSelectionFactory, whatever the method name suggests.
      */
     public static void injectPassengers(SearchControlsBottomSheet instance, OriginSelectionScreenFactory dataProvider) {
-        instance.originSelectionFactory = dataProvider;
+        instance.originSelectionWidgetFactory = dataProvider;
     }
 
     public static void injectTraveller(SearchControlsBottomSheet instance, TravellerFragmentFactory travellerSelectionProvider) {
-        instance.travellerSelectionFactory = travellerSelectionProvider;
+        instance.travellerSelectionWidgetFactory = travellerSelectionProvider;
     }
 
     /**
      * Stores a ViewModelFactory, not a view model, in the field named viewModel.
      */
     public static void injectTracker(SearchControlsBottomSheet instance, ViewModelFactory viewModelProvider) {
-        instance.viewModel = viewModelProvider;
+        instance.viewModelFactory = viewModelProvider;
     }
 }
