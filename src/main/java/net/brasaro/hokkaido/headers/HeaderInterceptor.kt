@@ -25,7 +25,7 @@ class HeaderInterceptor(
         val response = chain.proceed(requestBuilder.build())
 
         headerReceivers.forEach {
-            it.invoke(response.headers().toMultimap())
+            it.invoke(response.headers.toMultimap())
         }
 
         return response

@@ -13,7 +13,7 @@ public final class BaseUrlFactory implements Factory<String> {
   }
 
   public static String provideBaseUrl() {
-    String baseUrl = NetworkModule.Companion.provideBaseUrl();
+    String baseUrl = NetworkModule.Companion.getBaseUrl();
     Preconditions.checkNotNullFromProvides(baseUrl);
     return baseUrl;
   }

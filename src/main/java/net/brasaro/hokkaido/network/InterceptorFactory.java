@@ -37,7 +37,7 @@ public final class InterceptorFactory implements Factory<Interceptor> {
    */
   public static Interceptor provideInterceptor(Set<HeaderProvider> headerProviders,
       Set<HeaderReceiver> headerReceivers) {
-    Interceptor interceptor = NetworkModule.Companion.provideInterceptor(headerProviders, headerReceivers);
+    Interceptor interceptor = NetworkModule.Companion.createHeaderInterceptor(headerProviders, headerReceivers);
     Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }

@@ -24,7 +24,7 @@ public final class ObjectMapperFactory implements Factory<ObjectMapper> {
   }
 
   public static ObjectMapper provideObjectMapper(Module jacksonModule) {
-    ObjectMapper mapper = NetworkModule.Companion.provideObjectMapper(jacksonModule);
+    ObjectMapper mapper = NetworkModule.Companion.createObjectMapper(jacksonModule);
     Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }

@@ -39,7 +39,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
    */
   public static OkHttpClient provideOkHttpClient(HttpClientBuilderFactory httpClientBuilderFactory,
       Set<Interceptor> interceptors) {
-    OkHttpClient client = NetworkModule.Companion.provideOkHttpClient(httpClientBuilderFactory, interceptors);
+    OkHttpClient client = NetworkModule.Companion.createOkHttpClient(httpClientBuilderFactory, interceptors);
     Preconditions.checkNotNullFromProvides(client);
     return client;
   }

@@ -42,7 +42,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
    */
   public static Retrofit provideRetrofit(Retrofit.Builder retrofitBuilder, String baseUrl,
       OkHttpClient client, ObjectMapper mapper) {
-    Retrofit retrofit = NetworkModule.Companion.provideRetrofit(retrofitBuilder, baseUrl, client, mapper);
+    Retrofit retrofit = NetworkModule.Companion.createRetrofit(retrofitBuilder, baseUrl, client, mapper);
     Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }

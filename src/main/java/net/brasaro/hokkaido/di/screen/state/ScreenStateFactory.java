@@ -24,7 +24,7 @@ public final class ScreenStateFactory implements Factory<PluginRegistry> {
      * the provider before calling this.
      */
     public static PluginRegistry provideState(ViewTypeRegistry viewProvider) {
-        PluginRegistry pluginRegistry = WidgetViewTypes.Companion.createState(viewProvider);
+        PluginRegistry pluginRegistry = WidgetViewTypes.Companion.createViewType(viewProvider);
         // rejects a null result from the provider method
         Preconditions.checkNotNullFromProvides(pluginRegistry);
         return pluginRegistry;

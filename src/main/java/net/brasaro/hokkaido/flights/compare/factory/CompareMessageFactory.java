@@ -34,6 +34,6 @@ public final class CompareMessageFactory implements Factory<MessageCache> {
      * NullPointerException rather than returning null.
      */
     public static MessageCache provideMessage(TrackedSet<Message> messageFactory) {
-        return Preconditions.checkNotNullFromProvides(CompareModule.Companion.provideMessage(messageFactory));
+        return Preconditions.checkNotNullFromProvides(FlightsCompareModule.Companion.provideMessagesCache(messageFactory));
     }
 }

@@ -33,6 +33,6 @@ public final class CompareRadarServiceFactory implements Factory<FlightsCompareR
      * checkNotNullFromProvides throws NullPointerException if the module method returns null.
      */
     public static FlightsCompareRadarServiceClient provideClient(Retrofit retrofit) {
-        return Preconditions.checkNotNullFromProvides(CompareModule.Companion.provideClient(retrofit));
+        return Preconditions.checkNotNullFromProvides(FlightsCompareModule.Companion.provideRadarServiceClient(retrofit));
     }
 }

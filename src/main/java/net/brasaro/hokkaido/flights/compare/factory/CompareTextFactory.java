@@ -33,6 +33,6 @@ public final class CompareTextFactory implements Factory<EcoHeaderStateCache> {
      * NullPointerException.
      */
     public static EcoHeaderStateCache provideText(TrackedSet<String> textFactory) {
-        return Preconditions.checkNotNullFromProvides(CompareModule.Companion.provideText(textFactory));
+        return Preconditions.checkNotNullFromProvides(FlightsCompareModule.Companion.provideSessionCache(textFactory));
     }
 }

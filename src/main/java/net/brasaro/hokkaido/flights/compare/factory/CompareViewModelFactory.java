@@ -45,6 +45,6 @@ public final class CompareViewModelFactory implements Factory<PluginRegistry> {
      * NullPointerException.
      */
     public static PluginRegistry provideViewModel(MessageViewDelegate messagePresenter, EcoHeaderDelegate textFactory, ViewTypeRegistry messageFactory) {
-        return Preconditions.checkNotNullFromProvides(CompareModule.Companion.provideViewModel(messagePresenter, textFactory, messageFactory));
+        return Preconditions.checkNotNullFromProvides(FlightsCompareModule.Companion.provideMessageAdapterPlugin(messagePresenter, textFactory, messageFactory));
     }
 }
