@@ -17,7 +17,7 @@ class RadarRequestMapper (
     override fun invoke(from: SearchParams) =
         RadarRequestDto(
             adults = from.adults,
-            children = from.childAges,
+            childAges = from.childAges,
             cabinClass = from.cabinClass.let { mapCabinClassToTextValue(it) },
             legs = mapTripTypeToLegsDto(from.tripType)
         )

@@ -1,6 +1,8 @@
 package net.brasaro.hokkaido.compare.di
 
 import net.brasaro.hokkaido.cache.ItinerariesCache
+import net.brasaro.hokkaido.contract.features.core.combinedresults.hotels.models.Accommodation
+import net.brasaro.hokkaido.contract.features.flights.compare.models.Itinerary
 import net.brasaro.hokkaido.di.search.config.CombinedPollingResults
 import net.brasaro.hokkaido.di.session.factory.PollResult
 import retrofit2.HttpException
@@ -21,9 +23,9 @@ class CachedErrorMapper(
 
     override fun invoke(from: Exception): CombinedPollingResults =
         run {
-            val accommodationPollResult = toResult<AccommodationItem>(from)
+            val accommodationPollResult = toResult<Accommodation>(from)
             // The same exception drives both results, so both are Empty or both are Failure.
-            val flightsPollResult = toResult<ItineraryItem>(from)
+            val flightsPollResult = toResult<Itinerary>(from)
 
             // Falls back to an empty search id when the cache holds no session.
             val sessionId = itinerariesInMemoryCache.getSessionId().orEmpty()
@@ -32,12 +34,12 @@ class CachedErrorMapper(
             val finished = flightsPollResult is PollResult.Failure || accommodationPollResult is PollResult.Failure
 
             CombinedPollingResults(
-                searchId = sessionId,
-                finished = finished,
-                flightsPollResult = flightsPollResult,
-                accommodationPollResult = accommodationPollResult,
-                flightsPills = emptyList(),
-                accommodationPills = emptyList(),
+                sessionId = sessionId,
+                isFinished = finished,
+                flightsStatus = flightsPollResult,
+                hotelsStatus = accommodationPollResult,
+                flightPills = emptyList(),
+                hotelPills = emptyList(),
             )
         }
 }

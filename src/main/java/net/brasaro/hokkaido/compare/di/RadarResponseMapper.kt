@@ -46,13 +46,13 @@ class RadarResponseMapper : Function1<CombinedResultsRadarResponseDto, CombinedP
             val accommodationPollResult = toResult(from.accommodations.context, from.accommodations.accommodations)
 
             CombinedPollingResults(
-                searchId = sessionId,
-                finished = finished,
-                flightsPollResult = flightsPollResult,
-                accommodationPollResult = accommodationPollResult,
+                sessionId = sessionId,
+                isFinished = finished,
+                flightsStatus = flightsPollResult,
+                hotelsStatus = accommodationPollResult,
                 messages = from.messages,
-                flightsPills = from.itineraries.pills,
-                accommodationPills = from.accommodations.pills,
+                flightPills = from.itineraries.pills,
+                hotelPills = from.accommodations.pills,
             )
         }
 }

@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.compare.radar.support
 
-import net.brasaro.shell.navigation.param.hokkaido.SearchCabinClass
+import net.brasaro.shell.navigation.param.hokkaido.CabinClass2 as SearchCabinClass
 
 class CabinClassMapper: Function1<SearchCabinClass, String> {
 

@@ -44,8 +44,8 @@ class TripTypeLegsMapper : Function1<TripType, List<LegDto>> {
     private fun createLeg(date: LocalDate, origin: EntityPlace, destination: EntityPlace): LegDto {
         return LegDto(
                 date,
-                origin.flightParams.placeId,
-                destination.flightParams.placeId,
+                origin.flightParams.skyId,
+                destination.flightParams.skyId,
                 destination.hotelParams.entityId
         )
     }
