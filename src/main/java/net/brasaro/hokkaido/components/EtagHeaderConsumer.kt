@@ -5,7 +5,7 @@ import net.brasaro.hokkaido.headers.HeadersCache
 
 class EtagHeaderConsumer(private val headersCache: HeadersCache) : HeaderReceiver {
 
-    override fun invoke(headers: Map<String, List<String>?>) {
+    override fun invoke(headers: Map<String, List<String>>) {
         // Only the first value is kept; an absent header still puts null, and an empty value list
         // makes first() throw.
         val etagValue = headers["x-skyscanner-etag"]?.first()

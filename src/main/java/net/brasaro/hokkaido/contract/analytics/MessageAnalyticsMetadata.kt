@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.contract.analytics
 
-class MessageAnalyticsMetadata(override val position: Int, val purpose: String) : AnalyticsMetadata(position) {
+class MessageAnalyticsMetadata(val position: Int, val purpose: String) : AnalyticsMetadata(position) {
     override fun equals(other: Any?): Boolean {
         return this === other || (other is MessageAnalyticsMetadata && position == other.position && purpose == other.purpose)
     }

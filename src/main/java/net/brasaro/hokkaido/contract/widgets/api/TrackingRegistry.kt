@@ -5,6 +5,6 @@ interface TrackingRegistry {
      * Listeners are keyed by name, matching the map returned by getListeners.
      */
     fun addListener(name: String, listener: TrackingListener)
-    fun getListeners(): Map<String, TrackingListener>
+    val listeners: Map<String, TrackingListener>
     fun reset()
 }

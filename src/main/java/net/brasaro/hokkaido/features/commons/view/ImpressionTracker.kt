@@ -14,7 +14,7 @@ class ImpressionTracker(private val eventsNotifier: TrackingRegistry) {
         viewDataProviderById: (String) -> ViewData?
     ) {
         // Listener keys are item ids; a key with no ViewData is skipped without an event.
-        eventsNotifier.getListeners().forEach { trackingListener ->
+        eventsNotifier.listeners.forEach { trackingListener ->
             val currentViewData = viewDataProviderById(trackingListener.key)
 
             if (currentViewData != null &&

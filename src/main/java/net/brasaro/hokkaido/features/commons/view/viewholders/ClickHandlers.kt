@@ -11,7 +11,7 @@ import net.brasaro.hokkaido.contract.widgets.api.TrackingRegistry
  * runs afterwards.
  */
 private fun notifyEvents(eventsNotifier: TrackingRegistry, filter: String, adapterPosition: Int) {
-    val eventsListeners = eventsNotifier.getListeners()
+    val eventsListeners = eventsNotifier.listeners
     // A registered entry that is not a TrackingListener makes this cast throw ClassCastException.
     val widgetListener = eventsListeners[filter] as TrackingListener?
     widgetListener?.onTrackingEvent(TrackingEventType.CLICK, filter, adapterPosition)
