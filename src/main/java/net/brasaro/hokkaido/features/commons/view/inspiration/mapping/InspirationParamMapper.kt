@@ -11,7 +11,7 @@ import net.brasaro.shell.navigation.param.hokkaido.TripType
 import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationDate
 import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationParam
 import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationPlace
-import net.brasaro.shell.navigation.param.inspiration.InspirationPlaceType
+import net.brasaro.shell.navigation.param.inspiration.PlaceType2 as InspirationPlaceType
 
 class InspirationParamMapper : (SearchParams) -> InspirationNavigationParam {
 

@@ -48,12 +48,12 @@ class TripTypeLegMapper : (TripType) -> List<FlightsDayViewNavigationFlightLeg> 
             createLeg(
                 origin = origin,
                 destination = destination,
-                date = this.routeDate.outbound
+                date = this.routeDate.departureDate
             ),
             createLeg(
                 origin = destination,
                 destination = origin,
-                date = this.routeDate.inbound
+                date = this.routeDate.arrivalDate
             )
         )
     }
@@ -83,8 +83,8 @@ class TripTypeLegMapper : (TripType) -> List<FlightsDayViewNavigationFlightLeg> 
      */
     private fun EntityPlace.toPlace(): FlightsDayViewNavigationPlace =
         FlightsDayViewNavigationPlace(
-            placeId = this.flightParams.code,
-            placeName = this.flightParams.localizedName,
+            code = this.flightParams.skyId,
+            localisedName = this.flightParams.localizedName,
             type = this.flightParams.placeType.toPlaceType()
         )
 
