@@ -45,7 +45,7 @@ class MessageViewDelegate(
                 // This cast throws ClassCastException for any ResultItem other than a
                 // MessageUiModel.
                 val model = widgetModel as MessageUiModel
-                (contentView as MessageView).openMessage(model)
+                (contentView as MessageView).bind(model)
             }
         }
 
