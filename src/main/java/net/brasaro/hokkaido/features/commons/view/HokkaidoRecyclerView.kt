@@ -34,11 +34,11 @@ class HokkaidoRecyclerView @JvmOverloads constructor(
      * */
     private fun attachAdapter() {
         hokkaidoAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun d(positionStart: Int, itemCount: Int) {
-                super.d(positionStart, itemCount)
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                super.onItemRangeInserted(positionStart, itemCount)
                 // Needs a LinearLayoutManager, or the cast throws.
-                if (positionStart == 0 && positionStart == (layoutManager as LinearLayoutManager).i2()) {
-                    n1(0)
+                if (positionStart == 0 && positionStart == (layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()) {
+                    scrollToPosition(0)
                 }
             }
         })
@@ -62,15 +62,15 @@ class HokkaidoRecyclerView @JvmOverloads constructor(
         hokkaidoAdapter.submitList(widgets)
     }
 
-    fun setListOrientation(newOrientation: Orientation) {
+    fun setListOrientation(newOrientation: net.brasaro.hokkaido.features.commons.view.Orientation) {
         layoutManager =
             LinearLayoutManager(
                 context,
-                if (newOrientation == Orientation.VERTICAL) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL,
+                if (newOrientation == net.brasaro.hokkaido.features.commons.view.Orientation.VERTICAL) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL,
                 false
             )
 
         // Loading items are visible only for horizontal lists.
-        hokkaidoAdapter.setLoadingVisible(newOrientation == Orientation.HORIZONTAL)
+        hokkaidoAdapter.setLoadingVisible(newOrientation == net.brasaro.hokkaido.features.commons.view.Orientation.HORIZONTAL)
     }
 }

@@ -11,7 +11,7 @@ import net.brasaro.shell.navigation.param.hokkaido.TripType
 import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationDate
 import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationParam
 import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationPlace
-import net.brasaro.shell.navigation.param.inspiration.InspirationPlaceType
+import net.brasaro.shell.navigation.param.inspiration.PlaceType2 as InspirationPlaceType
 
 class InspirationParamMapper : (SearchParams) -> InspirationNavigationParam {
 
@@ -42,6 +42,6 @@ class InspirationParamMapper : (SearchParams) -> InspirationNavigationParam {
     override fun invoke(from: SearchParams): InspirationNavigationParam{
         // The route is resolved before the dates, so any failure of getOneWayRoundRoute surfaces
         // before the multi-city exception in toDate.
-        val (originPlace, destinationPlace) = getOneWayRoundRoute(from.tripType)
+        val (originPlace, destinationPlace) = from.tripType.getOneWayRoundRoute()
         return InspirationNavigationParam(mapPlace(originPlace), mapPlace(destinationPlace), toDate(from.tripType)) }
 }
