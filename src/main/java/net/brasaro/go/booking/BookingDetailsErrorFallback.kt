@@ -13,6 +13,6 @@ import net.brasaro.shell.navigation.param.flightsbookingdetails.FlightsBookingDe
 internal class BookingDetailsErrorFallback(private val navigationParam: FlightsBookingDetailsNavigationParam)
     : Function<Throwable, BookingDetailsParameters> {
     override fun apply(it: Throwable): BookingDetailsParameters =
-            BookingDetailsParameters(SearchConfig.defaultSearch(), ItineraryV3(emptyList(), emptyList(), extras = emptyMap()), null,
+            BookingDetailsParameters(SearchConfig.defaultSearch(), ItineraryV3(emptyList(), emptyList(), carriersSafety = emptyMap()), null,
                     navigationParam.isNavigatedFromSponsoredItinerary)
 }

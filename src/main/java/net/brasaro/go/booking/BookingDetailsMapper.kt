@@ -14,6 +14,7 @@ import net.brasaro.go.platform.flights.parameter.BookingDetailsParameters
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PricingOptionV3
 import net.brasaro.shell.navigation.param.flightsbookingdetails.FlightsBookingDetailsNavigationParam
+import net.brasaro.shell.util.date.toDate
 
 /**
  * Builds booking details from navigation parameters by looking up the origin and destination
@@ -39,7 +40,7 @@ class BookingDetailsMapper(private val geoLookupDataHandler: GeoLookupDataHandle
         // same counts.
         passengerConfigurationProvider.setCounts(navigationParam.adultCount, navigationParam.childCount, navigationParam.infantCount);
         return BookingDetailsParameters(buildSearchConfig(legRoutes, navigationParam),
-                ItineraryV3(detailsLegList, buildPricingOptions(navigationParam), extras = emptyMap()), null,
+                ItineraryV3(detailsLegList, buildPricingOptions(navigationParam), carriersSafety = emptyMap()), null,
                 navigationParam.isNavigatedFromSponsoredItinerary)
     }
 
@@ -56,7 +57,7 @@ class BookingDetailsMapper(private val geoLookupDataHandler: GeoLookupDataHandle
         val legs = legRoutes.mapIndexed { index, legRoute ->
             SearchConfigLeg(legRoute.origin, legRoute.destination, SkyDate(navigationParam.legs[index].date.toDate()))
         }
-        return SearchConfig.newInstance(legs, mapFlightNavigationLegsToTripType(navigationParam.legs), navigationParam.adultCount, navigationParam.childCount, navigationParam.infantCount, mapFlightsNavigationCabinClassToCabinClass(navigationParam.cabinClass))
+        return SearchConfig.ofLegs(legs, mapFlightNavigationLegsToTripType(navigationParam.legs), navigationParam.adultCount, navigationParam.infantCount, navigationParam.childCount, mapFlightsNavigationCabinClassToCabinClass(navigationParam.cabinClass))
     }
 
     /**
@@ -67,8 +68,8 @@ class BookingDetailsMapper(private val geoLookupDataHandler: GeoLookupDataHandle
         val legRoutes = ArrayList<Single<LegRoute>>();
         for (leg in from.legs) {
             val routeSingle =
-                    Single.zip(geoLookupDataHandler.lookupPlace(leg.origin.id).singleOrError(),
-                            geoLookupDataHandler.lookupPlace(leg.destination.id).singleOrError(),
+                    Single.zip(geoLookupDataHandler.getPlaceById(leg.origin.id).singleOrError(),
+                            geoLookupDataHandler.getPlaceById(leg.destination.id).singleOrError(),
                             LegRouteZipper)
             legRoutes.add(routeSingle)
         }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.brasaro.flights.config.logic.redirect.RedirectUrlResolver
-import net.brasaro.go.booking.BookingItemMapper
+import net.brasaro.go.util.BookingItemMapper
 import net.brasaro.go.flights.booking.pqs.PqsInputSurveyNavigator
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.BookingItemV3
 import net.brasaro.shell.coroutines.DispatcherProvider
@@ -20,7 +20,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
  * opens checkout for the selected booking item in a web view
  * and hands the booking over to the pqs navigator
  **/
-internal class CheckoutNavigator(
+class CheckoutNavigator(
     private val herculesBookingRedirectDecorator: RedirectUrlResolver,
     private val mapBookingItemsToRedirectData: BookingItemMapper,
     private val shellNavigationHelper: NavigationRouter,
@@ -43,7 +43,7 @@ internal class CheckoutNavigator(
             val url = buildDecoratedUrl(params) ?: run {
                 // if url decoration returns null (e.g., due to malformed base redirection url)
                 // a fallback mapping logic needs to be invoked
-                val bookingData = mapBookingItemsToRedirectData.buildViewModel(
+                val bookingData = mapBookingItemsToRedirectData(
                     params.redirectId,
                     params.selected,
                     params.items,
@@ -108,7 +108,7 @@ internal class CheckoutNavigator(
         )
         // The no-browser dialog shows only when the launch fails and the fragment is resumed, so
         // no dialog is committed to a paused fragment.
-        if (!customTabsHandler.tryLaunch(fragment.activity, decoratedUrl) && fragment.isResumed) {
+        if (!customTabsHandler.openUrl(fragment.activity, decoratedUrl.toString()) && fragment.isResumed) {
             NoBrowserDialogFragment.show(fragment.childFragmentManager)
         }
     }

@@ -8,7 +8,7 @@ import net.brasaro.go.booking.mapper.LegacyBookingItemMapper
 /**
  * Implemented as a function type so callers invoke it directly.
  */
-internal class CheckoutParamsMapper(
+class CheckoutParamsMapper(
     private val mapItineraryConfigToItineraryV3: ItineraryMapper,
     private val mapConfigBookingItemToLegacyBookingItem: LegacyBookingItemMapper,
     private val mapFlightsConfigNavParamToSearchConfig: SearchConfigMapper

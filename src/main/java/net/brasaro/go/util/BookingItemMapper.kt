@@ -5,7 +5,7 @@ import net.brasaro.flights.config.logic.redirect.data.BookingItemRedirectData
 import net.brasaro.flights.config.logic.redirect.data.BookingPassengers
 import net.brasaro.flights.config.logic.redirect.data.BookingRedirectData
 import net.brasaro.flights.config.logic.redirect.data.BookingRedirectType
-import net.brasaro.flights.config.logic.redirect.data.CabinClass2
+import net.brasaro.flights.config.logic.redirect.data.BookingCabinClass as CabinClass2
 import net.brasaro.flights.dayviewlegacy.contract.PassengerConfigurationProvider
 import net.brasaro.flights.dayviewlegacy.contract.models.CabinClass
 import net.brasaro.flights.dayviewlegacy.contract.models.Flight
@@ -36,13 +36,13 @@ class BookingItemMapper(private val passengers: PassengerConfigurationProvider) 
         return items.map {
             BookingItemRedirectData(
                     // this value can't be null if we got this far
-                    deeplink = it.deepLinkUrl!!,
+                    url = it.deepLinkUrl!!,
                     price = it.price,
                     agentId = it.agentId,
                     agentName = it.agentName,
-                    rating = it.agent?.rating,
-                    reviewsCount = it.agent?.feedbackCount?.toInt(),
-                    redirectType = resolveBookingType(it)
+                    agentRating = it.agent?.rating,
+                    agentRatingCount = it.agent?.feedbackCount?.toInt(),
+                    bookingItemRedirectType = resolveBookingType(it)
             )
         }
     }

@@ -18,13 +18,13 @@ class BookingDetailsLiveDataProvider(parameters: BookingDetailsParameters, viewM
     val viewModel = viewModelFlyweight(BookingDetailsViewModelFactory(parameters))
 
     val selectedItinerary: LiveData<ItineraryV3>
-        get() = viewModel.itineraryLiveData
+        get() = viewModel.getItineraryLiveData()
 
     val routeHappyResult: LiveData<RouteHappyResult>
-        get() = viewModel.routeHappyResultLiveData
+        get() = viewModel.getRouteHappyResultLiveData()
 
     val searchConfig: LiveData<SearchConfig>
-        get() = viewModel.searchConfigLiveData
+        get() = viewModel.getSearchConfigLiveData()
 
     class BookingDetailsViewModelFactory(private val parameters: BookingDetailsParameters) : ViewModelProvider.Factory {
 

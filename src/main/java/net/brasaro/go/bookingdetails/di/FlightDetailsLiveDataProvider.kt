@@ -18,13 +18,13 @@ class FlightDetailsLiveDataProvider(searchConfig: SearchConfig, detailedCarrier:
     val viewModel = viewModelFlyweight(CarrierDetailsViewModelFactory(searchConfig, detailedCarrier))
 
     val routeHappyResult: LiveData<RouteHappyResult>
-        get() = viewModel.routeHappyResultLiveData
+        get() = viewModel.getRouteHappyResultLiveData()
 
     val searchConfig: LiveData<SearchConfig>
-        get() = viewModel.searchConfigLiveData
+        get() = viewModel.getSearchConfigLiveData()
 
     val selectedItinerary: LiveData<ItineraryV3>
-        get() = viewModel.itineraryLiveData
+        get() = viewModel.getItineraryLiveData()
 
     class CarrierDetailsViewModelFactory(private val searchConfig: SearchConfig, private val detailedCarrier: DetailedCarrier) : ViewModelProvider.Factory {
 

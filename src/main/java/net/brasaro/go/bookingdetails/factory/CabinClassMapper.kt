@@ -1,7 +1,7 @@
 package net.brasaro.go.bookingdetails.factory
 
 import net.brasaro.flights.dayviewlegacy.contract.models.CabinClass
-import net.brasaro.shell.navigation.param.flightsdayview.DayViewCabinClass
+import net.brasaro.shell.navigation.param.flightsdayview.CabinClass2 as DayViewCabinClass
 
 class CabinClassMapper : (DayViewCabinClass) -> CabinClass {
     override fun invoke(from: DayViewCabinClass): CabinClass {

@@ -56,7 +56,7 @@ public final class BookingDetailsFragmentComponent implements PQSNegativeFeedbac
     }
 
     @Override
-    public void inject(PQSNegativeFeedbackFragment fragment) {
+    public void accept(PQSNegativeFeedbackFragment fragment) {
         injectPqsNegativeFeedbackFragment(fragment);
     }
 }

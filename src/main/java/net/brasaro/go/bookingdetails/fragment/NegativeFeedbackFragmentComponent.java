@@ -86,7 +86,7 @@ public final class NegativeFeedbackFragmentComponent implements PqsBookingExperi
 
 
     @Override
-    public void inject(PqsBookingExperienceSurveyFragment fragment) {
+    public void accept(PqsBookingExperienceSurveyFragment fragment) {
 
         injectPqsBookingExperienceSurveyFragment(fragment);
 

@@ -87,7 +87,7 @@ public class PQSNegativeFeedbackFragment extends BaseFragment {
         final Fragment pqsFragment = this.getParentFragment().getParentFragment();
         final ComponentActivity activity = getActivity();
         if (pqsFragment != null) {
-            pqsFragment.getChildFragmentManager().J0();
+            pqsFragment.getChildFragmentManager().popBackStack();
         } else if (activity != null) {
             activity.onBackPressed();
         }
@@ -200,14 +200,14 @@ public class PQSNegativeFeedbackFragment extends BaseFragment {
     }
 
     @Override
-    protected int getComponent() {
+    protected int getTitleResId() {
         return R.string.analytics_name_pqs_negative_feedback_fragment;
     }
 
     @Override
     protected PQSNegativeFeedbackComponent createComponent(AppComponent parent, Marker marker) {
-        NegativeFeedbackFragmentComponent.Builder builder = NegativeFeedbackFragmentComponent.builder();
-        builder.setAppComponent(parent);
+        BookingDetailsFragmentComponent.Builder builder = BookingDetailsFragmentComponent.builder();
+        builder.appComponent(parent);
         return builder.build();
     }
 
@@ -218,7 +218,7 @@ public class PQSNegativeFeedbackFragment extends BaseFragment {
         // the agent name from it.
         params = getArguments().getParcelable("negative_pqs_params");
         submitListener = findHostOf(getContext(), FeedbackSubmitListener.class);
-        ((PQSNegativeFeedbackComponent) this.initLocalizationServices()).accept2(this);
+        ((PQSNegativeFeedbackComponent) getComponent()).accept(this);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class PqsBookingExperienceSurveyFragment extends BaseFragment implements
         final Fragment parentFragment = getParentFragment();
         final ComponentActivity activity = getActivity();
         if (parentFragment != null) {
-            parentFragment.getChildFragmentManager().J0();
+            parentFragment.getChildFragmentManager().popBackStack();
         } else if (activity != null) {
             activity.onBackPressed();
         }
@@ -123,7 +123,7 @@ public class PqsBookingExperienceSurveyFragment extends BaseFragment implements
 
         PQSNegativeFeedbackFragment.PQSNegativeFeedbackFragmentParams fragmentParams =
                 new PQSNegativeFeedbackFragment.PQSNegativeFeedbackFragmentParams(
-                        params.pricingOption, params.redirectTimestamp, params.searchConfig, params.itinerary, sessionId);
+                        params.bookingItem, params.startTimeMillis, params.searchTimeMillis, params.chromeCustomTabs, sessionId);
         // Added to the back stack under its tag, which popNegativeFeedback looks up. All four
         // animations are fades, so the pop also fades.
         ft.replace(R.id.pqsSurveyFrameLayout, PQSNegativeFeedbackFragment.newInstance(fragmentParams), PQSNegativeFeedbackFragment.logTag);
@@ -155,14 +155,14 @@ public class PqsBookingExperienceSurveyFragment extends BaseFragment implements
 
     private void populateAnalytics(PqsOutcome outcome, Map<String, Object> t) {
         t.put("PqsOutcome", outcome.name());
-        t.put("QuoteAgeMins", params.pricingOption.getQuoteAge());
+        t.put("QuoteAgeMins", params.bookingItem.getQuoteAge());
 
         final BookingItemContextProvider bookingItemContextProvider = new BookingItemContextProvider(
-                params.pricingOption, params.searchConfig, params.itinerary, sessionId);
+                params.bookingItem, params.searchTimeMillis, params.chromeCustomTabs, sessionId);
         bookingItemContextProvider.fillContext(t);
 
         // toSeconds truncates. A redirect 90,500 ms ago gives 90.
-        t.put("TimeSinceRedirectSecs", TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - params.redirectTimestamp));
+        t.put("TimeSinceRedirectSecs", TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis() - params.startTimeMillis));
     }
 
     public static PqsBookingExperienceSurveyFragment newInstance(PQSBookingExperienceSurveyFragmentParams params) {
@@ -193,13 +193,13 @@ public class PqsBookingExperienceSurveyFragment extends BaseFragment implements
         final Fragment fragment = getChildFragmentManager().findFragmentByTag(PQSNegativeFeedbackFragment.logTag);
         final boolean showing = fragment instanceof PQSNegativeFeedbackFragment;
         if (showing) {
-            getChildFragmentManager().J0();
+            getChildFragmentManager().popBackStack();
         }
          return showing;
     }
 
     @Override
-    protected int getComponent() {
+    protected int getTitleResId() {
         return R.string.analytics_name_pqs_booking_experience_fragment;
     }
 
@@ -208,7 +208,7 @@ public class PqsBookingExperienceSurveyFragment extends BaseFragment implements
     public void onFeedbackSubmitted() {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         ft.add(R.id.pqsSurveyFrameLayout,
-                SurveyThankYouFragment.newInstance(new SurveyThankYouFragment.PQSThankYouFragmentParams(params.pricingOption)), SurveyThankYouFragment.logTag);
+                SurveyThankYouFragment.newInstance(new SurveyThankYouFragment.PQSThankYouFragmentParams(params.bookingItem)), SurveyThankYouFragment.logTag);
         ft.addToBackStack(SurveyThankYouFragment.logTag);
         ft.commit();
         // The thank-you screen closes itself after 2000 ms. If the fragment is paused first,
@@ -236,24 +236,24 @@ public class PqsBookingExperienceSurveyFragment extends BaseFragment implements
     @Override
     public void fillContext(Map<String, Object> map) {
         // Agent fields are added only when an agent is present. Price and time are always put.
-        if (params.pricingOption.getAgent() != null) {
-            map.put("AgentId", params.pricingOption.getAgent().getId());
-            map.put("AgentName", params.pricingOption.getAgent().getName());
-            map.put("Pqs", params.pricingOption.getAgent().getRating());
-            map.put("NumberOfPqsReviews", params.pricingOption.getAgent().getFeedbackCount());
+        if (params.bookingItem.getAgent() != null) {
+            map.put("AgentId", params.bookingItem.getAgent().getId());
+            map.put("AgentName", params.bookingItem.getAgent().getName());
+            map.put("Pqs", params.bookingItem.getAgent().getRating());
+            map.put("NumberOfPqsReviews", params.bookingItem.getAgent().getFeedbackCount());
         }
-        map.put("Price", params.pricingOption.getPrice());
+        map.put("Price", params.bookingItem.getPrice());
         // For example, 45,900 ms on the booking site gives 45 seconds.
         map.put("TimeSpentOnBookingSiteInSec",
-                TimeUnit.MILLISECONDS.toSeconds(params.timeOnBookingSiteMillis)
+                TimeUnit.MILLISECONDS.toSeconds(params.durationMillis)
         );
     }
 
     @Override
-    protected PqsSurveyFragmentComponent createFragmentComponent(AppComponent appComponent, Marker marker) {
-        BookingDetailsFragmentComponent.Builder container = BookingDetailsFragmentComponent.builder();
+    protected PqsSurveyFragmentComponent createComponent(AppComponent appComponent, Marker marker) {
+        NegativeFeedbackFragmentComponent.Builder container = NegativeFeedbackFragmentComponent.builder();
         container.appComponent(appComponent);
-        container.hotelsCouponFeature((HotelsCouponFeature) appComponent);
+        container.couponComponent((HotelsCouponFeature) appComponent);
         return container.build();
     }
 
@@ -273,8 +273,8 @@ public class PqsBookingExperienceSurveyFragment extends BaseFragment implements
         } else {
             sessionId = UUID.randomUUID().toString();
         }
-        PqsSurveyFragmentComponent component = (PqsSurveyFragmentComponent) getFragmentComponent();
-        component.inject(this);
+        PqsSurveyFragmentComponent component = (PqsSurveyFragmentComponent) getComponent();
+        component.accept(this);
     }
 
     @Override
@@ -283,7 +283,7 @@ public class PqsBookingExperienceSurveyFragment extends BaseFragment implements
         // Posted so the keyboard is hidden only after the view is attached.
         view.post(() -> onViewReady(view));
 
-        ((BpkText) view.findViewById(R.id.pqsSurveyHeaderTextView)).setText(getString(R.string.key_pqs_survey_header, params.pricingOption.getAgentName()));
+        ((BpkText) view.findViewById(R.id.pqsSurveyHeaderTextView)).setText(getString(R.string.key_pqs_survey_header, params.bookingItem.getAgentName()));
 
         view.findViewById(R.id.pqsSurveyNegativeButton).setOnClickListener(PqsBookingExperienceSurveyFragment.this::onNegativeClicked);
         view.findViewById(R.id.pqsSurveyPositiveButton).setOnClickListener(PqsBookingExperienceSurveyFragment.this::onPositiveClicked);

@@ -35,7 +35,7 @@ fun buildMiniNegativeSurvey(sessionId: String, combinedExperiences: String, othe
 fun buildMiniSurvey(sessionId: String, params: PQSBookingExperienceSurveyFragmentParams, pqsOutcome: PqsOutcome) =
     Pqs.MiniSurvey.newBuilder()
         .setPreRedirectId(sessionId)
-        .setWebsiteId(params.quote.agent?.id)
+        .setWebsiteId(params.bookingItem.agent?.id)
         .setSurveyResult(
             when (pqsOutcome) {
                 PqsOutcome.DISMISSED -> Pqs.MiniSurvey.Outcome.DISMISSED
@@ -44,9 +44,9 @@ fun buildMiniSurvey(sessionId: String, params: PQSBookingExperienceSurveyFragmen
                 PqsOutcome.NEGATIVE -> Pqs.MiniSurvey.Outcome.NEGATIVE
             }
         )
-        .setQuoteAge(buildTimeInterval(params.quote.quoteAge, Commons.TimeInterval.TimeIntervalKind.MINUTE))
+        .setQuoteAge(buildTimeInterval(params.bookingItem.quoteAge.toLong(), Commons.TimeInterval.TimeIntervalKind.MINUTE))
         .setTimeSinceRedirect(
-            buildTimeInterval(System.currentTimeMillis() - params.redirectTime, Commons.TimeInterval.TimeIntervalKind.MILLI)
+            buildTimeInterval(System.currentTimeMillis() - params.startTimeMillis, Commons.TimeInterval.TimeIntervalKind.MILLI)
         )
         .setTripType(
             when (params.itinerary?.legs?.size) {
@@ -72,7 +72,7 @@ fun buildMiniSurvey(sessionId: String, params: PQSBookingExperienceSurveyFragmen
         }
         .also {
             // The price is rounded up to a whole unit, so 123.01 is sent as 124.
-            params.quote.price?.let { amount ->
+            params.bookingItem.price?.let { amount ->
                 it.setFinalPrice(
                     Commons.Money.newBuilder().setUnit(Commons.Money.Unit.WHOLE)
                         .setAmount(ceil(amount.toDouble()).toLong())
@@ -81,7 +81,7 @@ fun buildMiniSurvey(sessionId: String, params: PQSBookingExperienceSurveyFragmen
             }
         }
         .addAllAirlineIds(
-            params.quote.segments.getSegmentCarrierIds().sorted()
+            params.bookingItem.segments.getSegmentCarrierIds().sorted()
         )
         .build()
 
@@ -97,9 +97,9 @@ private fun DetailedFlightLeg.toCommonsDate(): Commons.Date {
     // A missing departure date sends -1 for day, month and year.
     val departureDate = departureDate?.toLocalDate()
     return Commons.Date.newBuilder()
-        .setDay(departureDate?.J() ?: -1)
-        .setMonth(departureDate?.N() ?: -1)
-        .setYear(departureDate?.P() ?: -1)
+        .setDay(departureDate?.dayOfMonth ?: -1)
+        .setMonth(departureDate?.monthValue ?: -1)
+        .setYear(departureDate?.year ?: -1)
         .build()
 }
 

@@ -8,7 +8,7 @@ import net.brasaro.shell.component.AppComponent;
  * Implements SurveyThankYouFragment.Injector. build() requires an AppComponent and throws
  * IllegalStateException when none was set.
  */
-final class SurveyThankYouComponent implements SurveyThankYouFragment.Injector {
+final class SurveyThankYouComponent implements SurveyThankYouFragment.SurveyThankYouComponent {
     private SurveyThankYouComponent(AppComponent appComponent) {
 
     }
@@ -18,7 +18,7 @@ final class SurveyThankYouComponent implements SurveyThankYouFragment.Injector {
     }
 
     @Override
-    public void injectFragment(SurveyThankYouFragment arg0) {
+    public void accept(SurveyThankYouFragment arg0) {
 
     }
 
@@ -35,7 +35,7 @@ final class SurveyThankYouComponent implements SurveyThankYouFragment.Injector {
          * A null AppComponent is already rejected by setComponent. This line catches only a setter
          * that was never called.
          */
-        public SurveyThankYouFragment.Injector build() {
+        public SurveyThankYouFragment.SurveyThankYouComponent build() {
             Preconditions.checkBuilderRequirement(component, AppComponent.class);
             return new SurveyThankYouComponent(component);
         }

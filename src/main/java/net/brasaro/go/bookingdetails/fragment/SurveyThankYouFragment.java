@@ -76,13 +76,13 @@ public class SurveyThankYouFragment extends BaseFragment {
     }
 
     @Override
-    protected int getComponent() {
+    protected int getTitleResId() {
         return R.string.analytics_name_survey_thank_you;
     }
 
     @Override
     protected SurveyThankYouComponent createComponent(AppComponent g, Marker marker) {
-        SurveyThankYouFragmentComponent.Builder builder = SurveyThankYouFragmentComponent.builder();
+        net.brasaro.go.bookingdetails.fragment.SurveyThankYouComponent.Builder builder = net.brasaro.go.bookingdetails.fragment.SurveyThankYouComponent.builder();
         builder.setComponent(g);
         return builder.build();
     }
@@ -98,7 +98,7 @@ public class SurveyThankYouFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((SurveyThankYouComponent) this.initLocalizationServices()).accept2(this);
+        ((SurveyThankYouComponent) getComponent()).accept(this);
         // params must be set before onCreateView, which reads the agent name from it.
         params = getArguments().getParcelable("thank_you_params");
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.JvmStatic
 import net.brasaro.go.bookingdetails.fragment.PQSBookingExperienceSurveyFragmentParams
 import net.brasaro.go.bookingdetails.fragment.PqsBookingExperienceSurveyFragment
 import net.brasaro.shell.analytics.fragment.GoActivityBase
-import net.brasaro.shell.di.AppComponent
+import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.callbacks.Callback
 
 /**
@@ -39,7 +39,7 @@ class PqsSurveyActivity : GoActivityBase() {
     }
 
     override fun initialize() {
-        (getComponent() as Component).inject(this)
+        (getComponent<Component>() as Component).accept(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,8 +56,8 @@ class PqsSurveyActivity : GoActivityBase() {
         if (fragmentManager.findFragmentByTag(PqsBookingExperienceSurveyFragment.TAG) == null) {
             fragmentManager.beginTransaction()
                     .setCustomAnimations(android.R.anim.fade_in,android.R.anim.fade_out, android.R.anim.fade_in,android.R.anim.fade_out)
-                    .u(android.R.id.content, PqsBookingExperienceSurveyFragment.newInstance(inputParams), PqsBookingExperienceSurveyFragment.TAG)
-                    .j()
+                    .replace(android.R.id.content, PqsBookingExperienceSurveyFragment.newInstance(inputParams), PqsBookingExperienceSurveyFragment.TAG)
+                    .commit()
         }
     }
 

@@ -18,7 +18,7 @@ public final class PqsSurveyComponent implements PqsSurveyActivity.Component {
     }
 
     @Override
-    public void inject(PqsSurveyActivity activity) {
+    public void accept(PqsSurveyActivity activity) {
     }
 
     // region newBuilder

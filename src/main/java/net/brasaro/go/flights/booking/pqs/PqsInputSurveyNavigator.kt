@@ -43,7 +43,7 @@ class PqsInputSurveyNavigator(
 
     private fun navigateToPqs(fragment: Fragment) {
         // Without survey parameters nothing is shown, even when the status reports ready.
-        val params = engine.pqsSurveyInputParameters ?: return
+        val params = engine.toSurveyParams() ?: return
         Log.d(TAG, "Navigate to PQS with params: $params")
         // A GlobalNavView activity shows the survey itself; otherwise it is added as a child
         // fragment.
