@@ -30,7 +30,7 @@ import net.brasaro.go.platform.flights.parameter.BookingDetailsParameters
 import net.brasaro.identity.AuthStateProvider
 import net.brasaro.shell.analytics.fragment.BaseFragment
 import net.brasaro.shell.analytics.fragment.GoActivityBase
-import net.brasaro.shell.analytics.theme.getThemeColor
+import net.brasaro.shell.appbar.LayoutUtils
 import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.component.ScopedViewModel
@@ -106,7 +106,7 @@ class BookingDetailsActivity : GoActivityBase() {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val appComponent = ShellContract.from(this@BookingDetailsActivity).appComponent()
+                val appComponent = ShellContract.from(this@BookingDetailsActivity).appGraph
                 val builder: BookingDetailsComponentImpl.Builder = BookingDetailsComponentImpl.builder()
                 val parameters = intent?.extras?.getParcelable<BookingDetailsParameters>("booking_parameters_activity")
                 // Each cast throws ClassCastException if the app component does not implement the
@@ -116,7 +116,7 @@ class BookingDetailsActivity : GoActivityBase() {
                 builder.setTripsNavigation(appComponent as NavigationProvider)
                 // The !! throws if the intent has no parameters under this key. The key must match
                 // the one written by createIntent and checked by hasBookingParameters.
-                builder.activityModule(BookingDetailsLiveDataProvider(parameters!!) {
+                builder.setActivityModule(BookingDetailsLiveDataProvider(parameters!!) {
                     val factory: ViewModelProvider.Factory = it
                     // The view model is fetched from this activity's ViewModelProvider, so
                     // repeated requests return the same instance while the activity's store lives.
@@ -165,9 +165,9 @@ class BookingDetailsActivity : GoActivityBase() {
         // A fresh BookingDetailsFragment is placed under the same tag on every presentation
         // change, whether or not one was found above.
         supportFragmentManager.beginTransaction()
-            .B(0)
-            .c(R.id.activityContent, BookingDetailsFragment.newInstance(), "BookingDetailsFragment")
-            .j()
+            .setTransition(0)
+            .add(R.id.activityContent, BookingDetailsFragment.newInstance(), "BookingDetailsFragment")
+            .commit()
         overridePendingTransition(0, 0)
     }
 
@@ -181,7 +181,7 @@ class BookingDetailsActivity : GoActivityBase() {
             }
         }
 
-        handleBackPress()
+        super.onBackPressed()
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -198,7 +198,7 @@ class BookingDetailsActivity : GoActivityBase() {
 
         setContentView(R.layout.activity_booking)
         window.also { window ->
-            window.statusBarColor = this.getThemeColor(R.attr.dayviewHeaderBackgroundColor)
+            window.statusBarColor = LayoutUtils.getThemeColor(this, R.attr.dayviewHeaderBackgroundColor)
             window.setBackgroundDrawable(ColorDrawable(0))
         }
 
@@ -225,9 +225,9 @@ class BookingDetailsActivity : GoActivityBase() {
         // when absent, so no second copy appears.
         if (!hasFragment("BookingDetailsFragment")) {
             supportFragmentManager.beginTransaction()
-                .B(0)
-                .c(R.id.activityContent, BookingDetailsFragment.newInstance(), "BookingDetailsFragment")
-                .j()
+                .setTransition(0)
+                .add(R.id.activityContent, BookingDetailsFragment.newInstance(), "BookingDetailsFragment")
+                .commit()
         }
 
         intent.extras?.let { parameters ->
@@ -253,7 +253,7 @@ class BookingDetailsActivity : GoActivityBase() {
             // The toolbar home button takes the same path as the activity-level back handling,
             // without asking the fragment first.
             android.R.id.home -> {
-                handleBackPress()
+                super.onBackPressed()
                 true
             }
             else -> {
@@ -266,7 +266,7 @@ class BookingDetailsActivity : GoActivityBase() {
         // The bundle size is logged after super and the extra write, so the logged size includes
         // everything stored in outState.
         super.onSaveInstanceState(outState)
-        fragmentFactory.a(javaClass.simpleName, outState)
+        fragmentFactory.logBundleSize(javaClass.simpleName, outState)
         byteSizeLogger.logSaveInstanceStateBundleSize(outState)
     }
 

@@ -29,7 +29,7 @@ import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
 import net.brasaro.shell.coreanalytics.logging.minievents.loggers.FlightSearchResultsOptionEventLogger
-import net.brasaro.shell.di.ShellComponentProvider
+import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.di2.NavigationRouter
 import net.brasaro.shell.localization.provider.CommaProvider
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
@@ -38,6 +38,7 @@ import net.brasaro.shell.appbar.LayoutUtils
 import net.brasaro.shell.threading.rx.SchedulerProvider
 import net.brasaro.shell.ui.view.customtabs.CustomTabsHandler
 import net.brasaro.shell.util.device.DeviceUtils
+import net.brasaro.recentsearches.contract.RecentSearchesDataHandlerProvider
 import net.brasaro.trips.navigation.NavigationProvider
 import net.brasaro.trips.savedflights.contract.SavedFlightsComponent
 
@@ -53,14 +54,14 @@ class BookingTimetableDetailsActivity : GoActivityBase() {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                    val appComponent = ShellComponentProvider.from(this@BookingTimetableDetailsActivity).appComponent
-                    return DaggerBookingTimetableDetailsActivity_BookingTimetableDetailsComponent.builder().also {
+                    val appComponent = ShellContract.from(this@BookingTimetableDetailsActivity).appGraph
+                    return BookingTimetableDetailsComponentImpl.builder().also {
                         // The app component must implement BookingDetailsDependencies or
                         // this cast throws ClassCastException. The same object also feeds the
                         // saved flights, navigation and recent searches inputs below.
-                        it.flightsBookingDetailsAppComponent(appComponent as BookingDetailsDependencies)
-                        it.savedFlightsComponent(appComponent)
-                        it.navigationProvider(appComponent)
+                        it.setBookingDetailsDependencies(appComponent as BookingDetailsDependencies)
+                        it.setSavedFlightsContract(appComponent as SavedFlightsComponent)
+                        it.setTripsNavigation(appComponent as NavigationProvider)
 
                         // Both extras are required and a missing one throws NullPointerException
                         // here. createIntent always sets both, so launch through it.
@@ -68,11 +69,11 @@ class BookingTimetableDetailsActivity : GoActivityBase() {
                         val detailedCarrier = intent.getParcelableExtra<DetailedCarrier>(KEY_DETAILED_CARRIER)!!
                         // TimetableViewModel is resolved against this activity's store, so it
                         // survives configuration changes just like the component.
-                        it.flightDetailsLiveDataProvider(FlightDetailsLiveDataProvider(searchConfig, detailedCarrier) { provider ->
+                        it.setTimetableModule(FlightDetailsLiveDataProvider(searchConfig, detailedCarrier) { provider ->
                             ViewModelProvider(this@BookingTimetableDetailsActivity, provider).get(TimetableViewModel::class.java)
                         })
 
-                        it.recentSearchesDataHandlerProvider(appComponent)
+                        it.setRecentSearches(appComponent as RecentSearchesDataHandlerProvider)
                     }.build() as T
                 }
             }
@@ -107,7 +108,10 @@ class BookingTimetableDetailsActivity : GoActivityBase() {
         if (!hasFragment(FRAGMENT_TAG)) {
             supportFragmentManager.beginTransaction().run {
                 setTransition(0)
-                add(R.id.activityContent, BookingTimetableDetailsFragment.newInstance(), FRAGMENT_TAG)
+                add(R.id.activityContent, BookingTimetableDetailsFragment.newInstance(
+                    intent.getParcelableExtra<SearchConfig>(KEY_SEARCH_CONFIG)!!,
+                    intent.getParcelableExtra<DetailedCarrier>(KEY_DETAILED_CARRIER)!!
+                ), FRAGMENT_TAG)
                 commit()
             }
         }
@@ -126,7 +130,7 @@ class BookingTimetableDetailsActivity : GoActivityBase() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        fragmentFactory.a(javaClass.simpleName, outState)
+        fragmentFactory.logBundleSize(javaClass.simpleName, outState)
     }
 
     companion object {

@@ -16,7 +16,7 @@ class AgentMapper : (Agent2) -> Agent {
             from.segments[0].marketingCarrier.logo,
             true,
             from.rating?.value?.toFloat() ?: 0f,
-            from.rating?.count ?: 0,
+            from.rating?.count?.toLong() ?: 0L,
             if (from.rating == null) Agent.RatingStatus.RATING_STATUS_UNAVAILABLE else Agent.RatingStatus.RATING_STATUS_AVAILABLE,
             from.isCarrier
         )

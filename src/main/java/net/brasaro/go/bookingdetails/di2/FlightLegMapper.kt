@@ -4,6 +4,7 @@ import net.brasaro.flights.config.entity.Layover
 import net.brasaro.flights.config.entity.Leg
 import net.brasaro.flights.config.entity.Segment
 import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg
+import net.brasaro.shell.util.date.toDate
 
 class FlightLegMapper(
     private val mapPlace: PlaceMapper,
@@ -19,10 +20,10 @@ class FlightLegMapper(
         DetailedFlightLeg(
             mapPlace(from.origin),
             mapPlace(from.destination),
-            from.departure.w(),
+            from.departure.toDate(),
             from.id,
             from.duration,
-            from.arrival.w(),
+            from.arrival.toDate(),
             from.stopCount,
             from.segments.map(Segment::marketingCarrier).map(mapCarrier::invoke),
             from.segments.map(Segment::operatingCarrier).map(mapCarrier::invoke),

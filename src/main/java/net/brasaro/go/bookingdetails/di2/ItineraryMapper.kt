@@ -42,14 +42,14 @@ class ItineraryMapper(
         val pricingOptions = pricingOptionsFor(fareName, config)
 
         // Emissions info, score and tags are fixed defaults here, not read from the config.
-        val emissionsInfo = ItineraryEmissionsInfo(isEmissionComparisonVariant = false, traveglyRelativeEmissionsValue = 0f)
+        val emissionsInfo = ItineraryEmissionsInfo(isEcoContender = false, ecoContenderDelta = 0f)
 
         return ItineraryV3(
             legs = legs,
             pricingOptions = pricingOptions,
-            emissionsInfo = emissionsInfo,
+            itineraryEmissionsInfo = emissionsInfo,
             score = 0f,
-            tags = emptyMap()
+            carriersSafety = emptyMap()
         )
     }
 }

@@ -23,7 +23,7 @@ class PlaceMapper(
             Place(
                 null,
                 from.city,
-                resourceLocaleProvider.getLocaleCode(),
+                resourceLocaleProvider.localeCode,
                 PlaceType.CITY,
                 null,
                 null,

@@ -5,7 +5,7 @@ import net.brasaro.flights.dayviewlegacy.contract.models.Directionality
 import net.brasaro.flights.dayviewlegacy.contract.models.Flight
 import net.brasaro.shell.navigation.param.flightsbookingdetails.FlightsBookingDetailsCarrier
 import net.brasaro.shell.navigation.param.flightsbookingdetails.FlightsBookingDetailsSegment
-import net.brasaro.shell.util.daterange.toLocalDate
+import net.brasaro.shell.util.date.toDate
 
 class FlightSegmentMapper(private val mapFlightsNavigationPlaceToPlace: PlaceMapper) : (FlightsBookingDetailsSegment) -> Flight {
 
@@ -33,8 +33,8 @@ class FlightSegmentMapper(private val mapFlightsNavigationPlaceToPlace: PlaceMap
             from.id,
             mapFlightsNavigationPlaceToPlace(from.origin),
             mapFlightsNavigationPlaceToPlace(from.destination),
-            from.arrival.toLocalDate(),
-            from.departure.toLocalDate(),
+            from.arrival.toDate(),
+            from.departure.toDate(),
             from.durationInMinutes,
             from.flightNumber,
             Directionality.NON_APPLICABLE,
