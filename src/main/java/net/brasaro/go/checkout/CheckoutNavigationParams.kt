@@ -8,7 +8,7 @@ import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3
 /**
  * parameters needed to open checkout for the selected booking item of an itinerary
  */
-internal data class CheckoutNavigationParams(
+data class CheckoutNavigationParams(
     val redirectId: String,
     val itinerary: ItineraryV3,
     val config: SearchConfig,

@@ -3,7 +3,7 @@ package net.brasaro.go.checkout
 import app.valteVel.ConfigNavigationArgs
 import net.brasaro.go.factories.navigation.SearchConfigMapper
 import net.brasaro.go.bookingdetails.di2.ItineraryMapper
-import net.brasaro.go.booking.mapper.LegacyBookingItemMapper
+import net.brasaro.go.bookingdetails.di2.BookingItemMapper as LegacyBookingItemMapper
 
 /**
  * Implemented as a function type so callers invoke it directly.

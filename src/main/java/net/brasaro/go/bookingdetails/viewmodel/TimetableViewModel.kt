@@ -8,7 +8,7 @@ import net.brasaro.app.sdk.subscriptionsdk.DisposableDelegate
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfig
 import net.brasaro.flights.dayviewlegacy.contract.models.DetailedCarrier
 import net.brasaro.go.bookingdetails.analytics.core.TimetableAnalyticsModel
-import net.brasaro.go.itinerary.mapping.timetable.BookingTimetableState
+import net.brasaro.go.booking.itinerary.timetable.BookingTimetableStateModel
 import net.brasaro.go.bookingdetails.routehappy.entity.RouteHappyResult
 import net.brasaro.go.platform.flights.model.timetable.CarrierGroup
 import net.brasaro.go.sdk.flightssdk.model.FlightsListPricesResult
@@ -38,7 +38,7 @@ class TimetableViewModel(initialSearchConfig: SearchConfig, private val detailed
     var viewModelSubscription: Disposable? by DisposableDelegate()
     var pricesSubscription: Disposable? by DisposableDelegate()
 
-    var timetableSelection : BookingTimetableState? = null
+    var timetableSelection : BookingTimetableStateModel? = null
 
     var analyticsModel: TimetableAnalyticsModel? = null
 

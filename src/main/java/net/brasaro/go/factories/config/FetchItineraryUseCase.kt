@@ -30,7 +30,7 @@ class FetchItineraryUseCase(
             .observeOn(schedulerProvider.ioScheduler)
             .map { mapItinerary(navParams.flightsConfigParam?.fareName to it) }
             .subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.main)
+            .observeOn(schedulerProvider.mainScheduler)
             .subscribeBy(
                 onError = onError,
                 onNext = { mutableLiveData.value = it }

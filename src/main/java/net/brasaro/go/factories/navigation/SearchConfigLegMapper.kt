@@ -4,6 +4,7 @@ import net.brasaro.flights.config.entity.Leg
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfigLeg
 import net.brasaro.flights.dayviewlegacy.contract.models.SkyDate
 import net.brasaro.go.bookingdetails.di2.PlaceMapper
+import net.brasaro.shell.util.date.toDate
 
 class SearchConfigLegMapper(
     private val mapConfigAirportToLegacyPlace: PlaceMapper
@@ -17,6 +18,6 @@ class SearchConfigLegMapper(
         SearchConfigLeg(
             mapConfigAirportToLegacyPlace(from.origin),
             mapConfigAirportToLegacyPlace(from.destination),
-            SkyDate(from.departure.w())
+            SkyDate(from.departure.toDate())
         )
 }

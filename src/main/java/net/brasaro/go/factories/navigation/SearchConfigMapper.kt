@@ -39,5 +39,5 @@ class SearchConfigMapper(
      * counts after adults are always passed as 0.
      */
     override fun invoke(from: FlightsConfigNavigationParam): SearchConfig =
-        SearchConfig.newInstance(from.legs.map { mapFlightsConfigLegToSearchConfigLeg(it as Leg) }, mapTripType(from), from.adults, 0, 0, mapCabinClass(from))
+        SearchConfig.ofLegs(from.legs.map { mapFlightsConfigLegToSearchConfigLeg(it as Leg) }, mapTripType(from), from.adults, 0, 0, mapCabinClass(from))
 }

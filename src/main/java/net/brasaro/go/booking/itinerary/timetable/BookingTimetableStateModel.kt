@@ -1,5 +1,7 @@
 package net.brasaro.go.booking.itinerary.timetable
 
+import net.brasaro.go.itinerary.mapping.timetable.TimetableModel
+
 /**
  * State of the booking timetable.
  */
