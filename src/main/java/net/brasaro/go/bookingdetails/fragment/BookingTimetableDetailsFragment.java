@@ -54,7 +54,7 @@ import net.brasaro.go.core.dagger.ActivityScope;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.dialog.ErrorDialogFragment;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.platform.flights.fragment.dialog.PassengerInformationDialog;
 import net.brasaro.go.platform.flights.parameter.MultiBookingParameters;
 import net.brasaro.go.platform.flights.parameter.PassengerConfig;

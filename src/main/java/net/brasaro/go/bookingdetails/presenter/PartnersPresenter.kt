@@ -51,7 +51,7 @@ class PartnersPresenter(
     private fun createPricingItems(pricingOptions: List<PricingOptionV3>): List<PartnerViewModel> {
         // A missing stored value counts as not dismissed, so multi-booking options are flagged for
         // onboarding until dismissOnboarding stores true.
-        val isDismissed = mashupOnboardingDismissedStorage.load(false) ?: false
+        val isDismissed = mashupOnboardingDismissedStorage.getOrDefault(false) ?: false
         // Options without booking items are dropped, but the multi-booking and non-protected flags
         // are computed over the full unfiltered list.
         return pricingOptions
@@ -111,7 +111,7 @@ class PartnersPresenter(
         val market = culturePreferencesRepository.market.code
         val language = resourceLocaleProvider.languageCode
         // Lowercased with the default locale so the agent id can match the config keys.
-        val agentId = pricingOption.agents[0].id.toLowerCase(Locale.getDefault())
+        val agentId = pricingOption.agents[0].id.lowercase(Locale.getDefault())
 
         // Nested lookup by market, then language, then agent id, taking the first entry; a missing
         // level at any step gives null.
@@ -185,13 +185,13 @@ class PartnersPresenter(
             currentView?.let {
                 checkoutNavigator.navigateToCheckout(
                     CheckoutNavigationParams(
-                        journeySessionId = traceId,
+                        redirectId = traceId,
                         itinerary = itineraryV3,
-                        searchConfig = searchConfigLiveData.value!!,
-                        bookingItems = pricingOption.bookingItems,
-                        selectedIndex = 0,
-                        startTimeMillis = getSearchId(),
-                        parentFragment = it as Fragment
+                        config = searchConfigLiveData.value!!,
+                        items = pricingOption.bookingItems,
+                        selected = 0,
+                        pollStart = getSearchId(),
+                        fragment = it as Fragment
                     )
                 )
             }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import net.brasaro.go.bookingdetails.listcell.model.BookingTimetableFlightItem;
 import net.brasaro.go.bookingdetails.listcell.presenter.BookingTimetableFlightCell;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 
 /**
  * Utility class to be used to measure the size of the text in various items to be displayed

@@ -16,7 +16,7 @@ import java.util.Date;
 
 import net.brasaro.go.R;
 import net.brasaro.go.bookingdetails.listcell.model.BookingTimetableFlightItem;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.util.GoTextUtil;
 import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.shell.localization.manager.LocalizationManager;

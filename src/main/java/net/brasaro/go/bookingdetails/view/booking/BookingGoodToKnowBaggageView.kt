@@ -12,7 +12,7 @@ import net.cachapa.expandablelayout.ExpandableLayout
 import net.brasaro.go.R
 import net.brasaro.go.bookingdetails.view.booking.baggage.BaggageDetailsView
 import net.brasaro.go.core.view.GoLinearLayout
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.go.platform.util.LocalisationAttributorFactory
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.plugin.AggregatedBaggageInfo

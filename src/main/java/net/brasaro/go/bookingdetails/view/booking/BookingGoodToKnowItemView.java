@@ -23,7 +23,7 @@ import java.util.List;
 import net.brasaro.go.R;
 import net.brasaro.go.bookingdetails.model.goodtoknow.GoodToKnowItem;
 import net.brasaro.go.core.view.GoLinearLayout;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import net.brasaro.go.R
 import net.brasaro.go.core.view.GoImageView
 import net.brasaro.go.core.view.GoLinearLayout
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 
 /**
  * Only a Context constructor exists, so this view is built in code and cannot be inflated from

@@ -27,7 +27,7 @@ import net.brasaro.go.bookingdetails.model.timeline.TimeLineRouteHappyViewModel;
 import net.brasaro.go.bookingdetails.routehappy.entity.RouteHappyResource;
 import net.brasaro.go.bookingdetails.view.common.DateView;
 import net.brasaro.go.core.dagger.DaggerService;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.platform.flights.util.colorscheme.BookingColorScheme;
 import net.brasaro.go.sdk.flightssdk.model.DetailedCarrier;
 import net.brasaro.go.sdk.flightssdk.model.Flight;

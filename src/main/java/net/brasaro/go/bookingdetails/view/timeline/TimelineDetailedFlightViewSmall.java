@@ -15,7 +15,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.bookingdetails.activity.BookingDetailsActivity;
 import net.brasaro.go.core.dagger.DaggerService;
 import net.brasaro.go.core.mortar.FragmentContextWrapper;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.sdk.flightssdk.model.Flight;
 
 /**

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import net.brasaro.go.R;
 import net.brasaro.go.bookingdetails.utils.GoodToKnowUtils;
 import net.brasaro.go.bookingdetails.view.common.DateView;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.sdk.flightssdk.model.Flight;
 import net.brasaro.go.util.DrawableUtil;
 

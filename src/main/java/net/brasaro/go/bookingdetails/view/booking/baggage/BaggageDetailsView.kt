@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import net.brasaro.go.R
 import net.brasaro.go.core.view.GoLinearLayout
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.plugin.AggregatedBaggageInfo
 import net.brasaro.go.util.SystemServiceUtil
 import net.brasaro.shell.localization.manager.LocalizationManager

@@ -9,7 +9,7 @@ import net.brasaro.go.core.dagger.DaggerService
 import net.brasaro.go.core.localization.RtlManager
 import net.brasaro.go.core.view.GoImageView
 import net.brasaro.go.core.view.GoLinearLayout
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.go.platform.flights.util.PlaceFormatter
 import net.brasaro.go.platform.util.LocalisationAttributorFactory
 import net.brasaro.go.sdk.flightssdk.model.Flight

@@ -16,7 +16,7 @@ import net.brasaro.go.bookingdetails.dagger.BookingDetailsComponent;
 import net.brasaro.go.bookingdetails.routehappy.data.converter.RouteHappyConverter;
 import net.brasaro.go.bookingdetails.routehappy.entity.RouteHappySegment;
 import net.brasaro.go.core.dagger.DaggerService;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
 import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.shell.localization.manager.LocalizationManager;

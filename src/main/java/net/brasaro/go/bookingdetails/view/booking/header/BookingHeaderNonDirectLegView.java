@@ -17,7 +17,7 @@ import net.brasaro.go.bookingdetails.utils.RouteHappyDataUtil;
 import net.brasaro.go.core.dagger.DaggerService;
 import net.brasaro.go.core.view.GoLinearLayout;
 import net.brasaro.go.core.view.GoRelativeLayout;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.platform.dagger.PlatformComponent;
 import net.brasaro.go.platform.flights.util.FlightsPluralUtil;
 import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
