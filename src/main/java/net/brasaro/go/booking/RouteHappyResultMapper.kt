@@ -13,12 +13,12 @@ import java.util.Collections
  */
 class RouteHappyResultMapper : Mapper<RouteHappyResult, Map<String, RouteHappyResources>> {
 
-    private val comparator = ResourceComparators.ResourceOrderComparator(RouteHappyRankComparator)
+    private val comparator = RouteHappyMapper.ResourceOrderComparator(RouteHappyRankComparator)
 
     override fun map(from: RouteHappyResult): @kotlin.jvm.JvmSuppressWildcards Map<String, RouteHappyResources> {
         val mappedResources: MutableMap<String, RouteHappyResources> = ArrayMap()
-        for (segmentId in from.resources.keys) {
-            val segment = from.resources[segmentId]
+        for (segmentId in from.segments.keys) {
+            val segment = from.segments[segmentId]
             if (segment!!.resources.isEmpty()) {
                 continue
             }

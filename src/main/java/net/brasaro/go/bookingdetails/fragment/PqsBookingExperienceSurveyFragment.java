@@ -304,7 +304,7 @@ public class PqsBookingExperienceSurveyFragment extends BaseFragment implements
             if (!analyticsSent) {
                 sendOutcomeAnalytics(PqsOutcome.DISMISSED);
             }
-            sessionCleaner.launch(getContext(), getParentFragmentManager());
+            sessionCleaner.showInFragmentManager(getContext(), getParentFragmentManager());
         }
         super.onDestroy();
     }

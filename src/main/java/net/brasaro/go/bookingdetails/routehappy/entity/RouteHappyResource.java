@@ -4,18 +4,20 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * One Route Happy amenity of a segment (seat, layout, food, wifi, ...): its display text, icon,
- * how good the experience is (0 is a standard one), which amenity it is, and its sort priorities
- * in the details and timeline views.
+ * One Route Happy amenity of a segment (seat, layout, food, wifi, ...): its display text, its icon
+ * (the id), how good the amenity is (category 0 is a standard one), which amenity it is (type),
+ * and its sort weights in the details view (score) and the timeline (rank).
+ * The older details and timeline views read the same values under their older names: icon res
+ * id, experience type, resource type, detail and timeline priority.
  */
 public class RouteHappyResource implements Parcelable {
 
     String text;
-    int iconResId;
-    int experienceType;
-    int resourceType;
-    int detailPriority;
-    int timeLinePriority;
+    int id;
+    int category;
+    int type;
+    int score;
+    int rank;
 
     public static final Parcelable.Creator<RouteHappyResource> CREATOR =
             new Parcelable.Creator<RouteHappyResource>() {
@@ -28,38 +30,64 @@ public class RouteHappyResource implements Parcelable {
                 }
             };
 
-    public RouteHappyResource(String text, int iconResId, int experienceType, int resourceType,
-                              int detailPriority, int timeLinePriority) {
+    public RouteHappyResource(String text, int id, int category, int type, int score, int rank) {
         this.text = text;
-        this.iconResId = iconResId;
-        this.experienceType = experienceType;
-        this.resourceType = resourceType;
-        this.detailPriority = detailPriority;
-        this.timeLinePriority = timeLinePriority;
+        this.id = id;
+        this.category = category;
+        this.type = type;
+        this.score = score;
+        this.rank = rank;
     }
 
     public String getText() {
         return text;
     }
 
+    public int getId() {
+        return id;
+    }
+
+    public int getCategory() {
+        return category;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    /**
+     * The amenity type, which tells whether it is shown at all.
+     */
+    public int getStatus() {
+        return type;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public int getRank() {
+        return rank;
+    }
+
     public int getIconResId() {
-        return iconResId;
+        return id;
     }
 
     public int getExperienceType() {
-        return experienceType;
+        return category;
     }
 
     public int getResourceType() {
-        return resourceType;
+        return type;
     }
 
     public int getDetailPriority() {
-        return detailPriority;
+        return score;
     }
 
     public int getTimeLinePriority() {
-        return timeLinePriority;
+        return rank;
     }
 
     @Override
@@ -73,22 +101,22 @@ public class RouteHappyResource implements Parcelable {
 
         RouteHappyResource resource = (RouteHappyResource) o;
 
-        return iconResId == resource.iconResId
-                && experienceType == resource.experienceType
-                && resourceType == resource.resourceType
-                && detailPriority == resource.detailPriority
-                && timeLinePriority == resource.timeLinePriority
+        return id == resource.id
+                && category == resource.category
+                && type == resource.type
+                && score == resource.score
+                && rank == resource.rank
                 && (text != null ? text.equals(resource.text) : resource.text == null);
     }
 
     @Override
     public int hashCode() {
         int result = text != null ? text.hashCode() : 0;
-        result = 31 * result + iconResId;
-        result = 31 * result + experienceType;
-        result = 31 * result + resourceType;
-        result = 31 * result + detailPriority;
-        result = 31 * result + timeLinePriority;
+        result = 31 * result + id;
+        result = 31 * result + category;
+        result = 31 * result + type;
+        result = 31 * result + score;
+        result = 31 * result + rank;
         return result;
     }
 
@@ -101,19 +129,19 @@ public class RouteHappyResource implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         // Read back in the same order by the parcel constructor.
         parcel.writeString(text);
-        parcel.writeInt(iconResId);
-        parcel.writeInt(experienceType);
-        parcel.writeInt(resourceType);
-        parcel.writeInt(detailPriority);
-        parcel.writeInt(timeLinePriority);
+        parcel.writeInt(id);
+        parcel.writeInt(category);
+        parcel.writeInt(type);
+        parcel.writeInt(score);
+        parcel.writeInt(rank);
     }
 
     protected RouteHappyResource(Parcel parcel) {
         text = parcel.readString();
-        iconResId = parcel.readInt();
-        experienceType = parcel.readInt();
-        resourceType = parcel.readInt();
-        detailPriority = parcel.readInt();
-        timeLinePriority = parcel.readInt();
+        id = parcel.readInt();
+        category = parcel.readInt();
+        type = parcel.readInt();
+        score = parcel.readInt();
+        rank = parcel.readInt();
     }
 }
