@@ -14,7 +14,6 @@ import net.brasaro.go.platform.flights.parameter.BookingDetailsParameters
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PricingOptionV3
 import net.brasaro.shell.navigation.param.flightsbookingdetails.FlightsBookingDetailsNavigationParam
-import net.brasaro.shell.util.date.toDate
 
 /**
  * Builds booking details from navigation parameters by looking up the origin and destination
@@ -55,7 +54,7 @@ class BookingDetailsMapper(private val geoLookupDataHandler: GeoLookupDataHandle
 
     private fun buildSearchConfig(legRoutes: List<LegRoute>, navigationParam: FlightsBookingDetailsNavigationParam): SearchConfig {
         val legs = legRoutes.mapIndexed { index, legRoute ->
-            SearchConfigLeg(legRoute.origin, legRoute.destination, SkyDate(navigationParam.legs[index].date.toDate()))
+            SearchConfigLeg(legRoute.origin, legRoute.destination, SkyDate(navigationParam.legs[index].date.toLocalDate()))
         }
         return SearchConfig.ofLegs(legs, mapFlightNavigationLegsToTripType(navigationParam.legs), navigationParam.adultCount, navigationParam.infantCount, navigationParam.childCount, mapFlightsNavigationCabinClassToCabinClass(navigationParam.cabinClass))
     }
@@ -68,8 +67,8 @@ class BookingDetailsMapper(private val geoLookupDataHandler: GeoLookupDataHandle
         val legRoutes = ArrayList<Single<LegRoute>>();
         for (leg in from.legs) {
             val routeSingle =
-                    Single.zip(geoLookupDataHandler.getPlaceById(leg.origin.id).singleOrError(),
-                            geoLookupDataHandler.getPlaceById(leg.destination.id).singleOrError(),
+                    Single.zip(geoLookupDataHandler.getPlaceById(leg.origin.code).singleOrError(),
+                            geoLookupDataHandler.getPlaceById(leg.destination.code).singleOrError(),
                             LegRouteZipper)
             legRoutes.add(routeSingle)
         }

@@ -19,7 +19,7 @@ import net.brasaro.go.booking.PriceFormatter
 import net.brasaro.go.booking.routehappy.data.converter.RouteHappyConverter
 import net.brasaro.go.booking.routehappy.data.repository.RouteHappyRepository
 import net.brasaro.go.bookingdetails.viewmodel.TimetableViewModel
-import net.brasaro.go.bookingdetails.fragment.BookingTimetableDetailsFragment
+import net.brasaro.go.bookingdetails.fragment.TimetableBookingFragment
 import net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigProvider
 import net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandler
 import net.brasaro.go.platform.flights.util.ItineraryUtil
@@ -89,7 +89,7 @@ class BookingTimetableDetailsActivity : GoActivityBase() {
     override fun onBackPressed() {
         // The fragment handles back first. The default back behaviour runs only when the fragment
         // is absent or returns false.
-        val fragment = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG) as BookingTimetableDetailsFragment?
+        val fragment = supportFragmentManager.findFragmentByTag(FRAGMENT_TAG) as TimetableBookingFragment?
         val consumed = fragment?.handleBackPress() ?: false
         if (!consumed) {
             super.onBackPressed()
@@ -108,10 +108,7 @@ class BookingTimetableDetailsActivity : GoActivityBase() {
         if (!hasFragment(FRAGMENT_TAG)) {
             supportFragmentManager.beginTransaction().run {
                 setTransition(0)
-                add(R.id.activityContent, BookingTimetableDetailsFragment.newInstance(
-                    intent.getParcelableExtra<SearchConfig>(KEY_SEARCH_CONFIG)!!,
-                    intent.getParcelableExtra<DetailedCarrier>(KEY_DETAILED_CARRIER)!!
-                ), FRAGMENT_TAG)
+                add(R.id.activityContent, TimetableBookingFragment.newInstance(), FRAGMENT_TAG)
                 commit()
             }
         }

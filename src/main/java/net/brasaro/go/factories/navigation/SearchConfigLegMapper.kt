@@ -4,7 +4,6 @@ import net.brasaro.flights.config.entity.Leg
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfigLeg
 import net.brasaro.flights.dayviewlegacy.contract.models.SkyDate
 import net.brasaro.go.bookingdetails.di2.PlaceMapper
-import net.brasaro.shell.util.date.toDate
 
 class SearchConfigLegMapper(
     private val mapConfigAirportToLegacyPlace: PlaceMapper
@@ -18,6 +17,6 @@ class SearchConfigLegMapper(
         SearchConfigLeg(
             mapConfigAirportToLegacyPlace(from.origin),
             mapConfigAirportToLegacyPlace(from.destination),
-            SkyDate(from.departure.toDate())
+            SkyDate(from.departure.toLocalDate())
         )
 }
