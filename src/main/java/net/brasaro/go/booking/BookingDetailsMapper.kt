@@ -39,7 +39,7 @@ class BookingDetailsMapper(private val geoLookupDataHandler: GeoLookupDataHandle
         // same counts.
         passengerConfigurationProvider.setCounts(navigationParam.adultCount, navigationParam.childCount, navigationParam.infantCount);
         return BookingDetailsParameters(buildSearchConfig(legRoutes, navigationParam),
-                ItineraryV3(detailsLegList, buildPricingOptions(navigationParam), extras = emptyMap()), null,
+                ItineraryV3(detailsLegList, buildPricingOptions(navigationParam), carriersSafety = emptyMap()), null,
                 navigationParam.isNavigatedFromSponsoredItinerary)
     }
 
@@ -54,9 +54,9 @@ class BookingDetailsMapper(private val geoLookupDataHandler: GeoLookupDataHandle
 
     private fun buildSearchConfig(legRoutes: List<LegRoute>, navigationParam: FlightsBookingDetailsNavigationParam): SearchConfig {
         val legs = legRoutes.mapIndexed { index, legRoute ->
-            SearchConfigLeg(legRoute.origin, legRoute.destination, SkyDate(navigationParam.legs[index].date.toDate()))
+            SearchConfigLeg(legRoute.origin, legRoute.destination, SkyDate(navigationParam.legs[index].date.toLocalDate()))
         }
-        return SearchConfig.newInstance(legs, mapFlightNavigationLegsToTripType(navigationParam.legs), navigationParam.adultCount, navigationParam.childCount, navigationParam.infantCount, mapFlightsNavigationCabinClassToCabinClass(navigationParam.cabinClass))
+        return SearchConfig.ofLegs(legs, mapFlightNavigationLegsToTripType(navigationParam.legs), navigationParam.adultCount, navigationParam.infantCount, navigationParam.childCount, mapFlightsNavigationCabinClassToCabinClass(navigationParam.cabinClass))
     }
 
     /**
@@ -67,8 +67,8 @@ class BookingDetailsMapper(private val geoLookupDataHandler: GeoLookupDataHandle
         val legRoutes = ArrayList<Single<LegRoute>>();
         for (leg in from.legs) {
             val routeSingle =
-                    Single.zip(geoLookupDataHandler.lookupPlace(leg.origin.id).singleOrError(),
-                            geoLookupDataHandler.lookupPlace(leg.destination.id).singleOrError(),
+                    Single.zip(geoLookupDataHandler.getPlaceById(leg.origin.code).singleOrError(),
+                            geoLookupDataHandler.getPlaceById(leg.destination.code).singleOrError(),
                             LegRouteZipper)
             legRoutes.add(routeSingle)
         }

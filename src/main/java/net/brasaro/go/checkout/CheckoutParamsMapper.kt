@@ -3,12 +3,12 @@ package net.brasaro.go.checkout
 import app.valteVel.ConfigNavigationArgs
 import net.brasaro.go.factories.navigation.SearchConfigMapper
 import net.brasaro.go.bookingdetails.di2.ItineraryMapper
-import net.brasaro.go.booking.mapper.LegacyBookingItemMapper
+import net.brasaro.go.bookingdetails.di2.BookingItemMapper as LegacyBookingItemMapper
 
 /**
  * Implemented as a function type so callers invoke it directly.
  */
-internal class CheckoutParamsMapper(
+class CheckoutParamsMapper(
     private val mapItineraryConfigToItineraryV3: ItineraryMapper,
     private val mapConfigBookingItemToLegacyBookingItem: LegacyBookingItemMapper,
     private val mapFlightsConfigNavParamToSearchConfig: SearchConfigMapper

@@ -17,6 +17,6 @@ class SearchConfigLegMapper(
         SearchConfigLeg(
             mapConfigAirportToLegacyPlace(from.origin),
             mapConfigAirportToLegacyPlace(from.destination),
-            SkyDate(from.departure.w())
+            SkyDate(from.departure.toLocalDate())
         )
 }
