@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import net.brasaro.explore.R
-import net.brasaro.explore.di.ExploreAppComponent
+import net.brasaro.explore.di.ExploreComponent
 import net.brasaro.explore.home.cards.ExploreCardAdapter
 import net.brasaro.explore.palette.PaletteState
 import net.brasaro.explore.presentation.explorehome.viewmodels.ExploreCardModel
@@ -54,7 +54,7 @@ internal class ExploreHomeFragment : BaseAnalyticsFragment() {
                 // Builds the home feature from the app component with the navigation param from the arguments
                 @Suppress("UNCHECKED_CAST")
                 return ShellContract.from(this@ExploreHomeFragment).appGraph.let { appGraph ->
-                    val homeComponent = (appGraph as ExploreAppComponent).getHomeComponent()
+                    val homeComponent = (appGraph as ExploreComponent).getHomeComponent()
                     // Throws if the fragment was not made by newInstance, because the arguments or
                     // the param would be missing.
                     val param =

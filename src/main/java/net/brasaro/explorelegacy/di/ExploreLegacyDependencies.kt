@@ -1,6 +1,6 @@
 package net.brasaro.explorelegacy.di
 
-import net.brasaro.app.explore.home.ExploreHomeLegacyFragment
+import net.brasaro.app.explorehome.ExploreHomeFragment
 import net.brasaro.go.explorewidget.presentation.ExploreWidgetFragment
 import net.brasaro.go.explorewidget.presentation.ExploreWidgetView
 
@@ -13,7 +13,7 @@ interface ExploreLegacyDependencies {
      * Each getter returns a type nested in a legacy fragment or view, so those classes must stay
      * importable.
      */
-    fun getExploreHomeDependency(): ExploreHomeLegacyFragment.ExploreHomeFragmentComponent
+    fun getExploreHomeDependency(): ExploreHomeFragment.ExploreHomeFragmentComponent
     fun getExploreWidgetComponent(): ExploreWidgetFragment.ExploreHomeViewModel
     fun getExploreWidgetListener(): ExploreWidgetView.ExploreWidgetViewInjector
 }

@@ -5,7 +5,7 @@ import dagger.Module
 import dagger.Provides
 import net.brasaro.app.explorehome.shortcuts.EverywhereGroupSource
 import net.brasaro.app.domain.explorehome.feed.ExploreWideSectionFeed
-import net.brasaro.app.explore.home.ExploreHomeLegacyFragment
+import net.brasaro.app.explorehome.ExploreHomeFragment
 import net.brasaro.app.explore.home.widgets.analytics.ShortCutAnalyticsFactory
 import net.brasaro.explore.contract.ExploreFragmentFactory
 import net.brasaro.go.explorewidget.presentation.ExploreWidgetFragment
@@ -36,9 +36,9 @@ class ExploreLegacyModule {
     @Provides
     fun createDeeplinkUseCase(): ExploreHomeUrlBuilder = ExploreHomeUrlBuilder()
 
-    // Creates a new ExploreHomeLegacyFragment on each call
+    // Creates a new ExploreHomeFragment on each call
     @Provides
-    fun createExploreHomeFragmentFactory(): (Any) -> Fragment = { ExploreHomeLegacyFragment.newInstance() }
+    fun createExploreHomeFragmentFactory(): (Any) -> Fragment = { ExploreHomeFragment.newInstance() }
 
     /**
      * Provides ShortCutAnalyticsFactory, a new instance per injection since the method is

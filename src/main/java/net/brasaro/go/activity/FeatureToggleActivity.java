@@ -106,7 +106,7 @@ public class FeatureToggleActivity extends GoActivityBase {
 
     public void showChoiceDialog(final SelectorTweakItem item, String title, int initialIndex, List<String> choices) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
-                .s(title)
+                .title(title)
                 .items(choices)
                 .itemsCallbackSingleChoice(initialIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     // Returning true lets the dialog accept the chosen row.
@@ -117,7 +117,7 @@ public class FeatureToggleActivity extends GoActivityBase {
                     }
                 });
 
-        builder.r();
+        builder.show();
     }
 
     public void showChoiceDialogWithSelection(final StringTweakItem model, String title, String initialValue, List<String> choices) {
@@ -125,7 +125,7 @@ public class FeatureToggleActivity extends GoActivityBase {
         // with nothing preselected.
         int initialIndex = choices.indexOf(initialValue);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
-                .s(title)
+                .title(title)
                 .items(choices)
                 .itemsCallbackSingleChoice(initialIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
@@ -134,32 +134,32 @@ public class FeatureToggleActivity extends GoActivityBase {
                         return true;
                     }
                 });
-        builder.r();
+        builder.show();
     }
 
     public void showTextInputDialog(final SelectorTweakItem item, String title, String initialValue) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
-                .s(title)
+                .title(title)
                 .input("10.208.X.X", initialValue, true, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(MaterialDialog dialog, CharSequence text) {
                         presenter.setTextValue(item, text.toString());
                     }
                 });
-        builder.r();
+        builder.show();
     }
 
     public void showTweakInputDialog(final StringTweakItem item, String title, String initialValue) {
         MaterialDialog.Builder builder =
                 new MaterialDialog.Builder(this)
-                        .s(title)
+                        .title(title)
                         .input("Tweaked config item value", initialValue, true, new MaterialDialog.InputCallback() {
                             @Override
                             public void onInput(MaterialDialog dialog, CharSequence text) {
                                 presenter.onStringValueChanged(item, text.toString());
                             }
                         });
-        builder.r();
+        builder.show();
     }
 
     public void showDoneToast(String item) {
@@ -225,14 +225,14 @@ public class FeatureToggleActivity extends GoActivityBase {
         searchView = (SearchView) searchMenuItem.getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Filters on every keystroke, not only on submit.
                 presenter.applySearch(newText);
                 return true;
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Submit isn't consumed, so SearchView keeps its default submit behaviour.
                 return false;
             }

@@ -234,7 +234,7 @@ public class FeatureTogglePresenter extends Presenter<FeatureToggleActivity> {
         getView().submitAdapterItems(new ArrayList<>(listItems));
     }
 
-    private List<TweakCell<? extends RecyclerView.c0>> searchAcgTweaks(String filter) {
+    private List<TweakCell<? extends RecyclerView.ViewHolder>> searchAcgTweaks(String filter) {
         // Lower-casing uses a fixed English locale so matching does not depend on the device
         // locale's case rules. A tweak matches on its feature name, its localized label or its
         // category label.
@@ -249,7 +249,7 @@ public class FeatureTogglePresenter extends Presenter<FeatureToggleActivity> {
         }));
     }
 
-    private List<TweakCell<? extends RecyclerView.c0>> searchToggles(String filter) {
+    private List<TweakCell<? extends RecyclerView.ViewHolder>> searchToggles(String filter) {
         String lFilter = filter.toLowerCase(Locale.ENGLISH);
         return groupBySection(CollectionsKt.filter(settingsStore.getTweaks(), new Function1<Tweak, Boolean>() {
             @Override
@@ -265,7 +265,7 @@ public class FeatureTogglePresenter extends Presenter<FeatureToggleActivity> {
      * Groups by description, with groups ordered by natural string order. An empty description
      * gets no header. Every tweak passed in must be a BooleanTweak, or the cell cast fails.
      */
-    private List<TweakCell<? extends RecyclerView.c0>> groupBySection(Iterable<Tweak> tweaks) {
+    private List<TweakCell<? extends RecyclerView.ViewHolder>> groupBySection(Iterable<Tweak> tweaks) {
         Map<String, Set<Tweak>> map = new HashMap<String, Set<Tweak>>();
 
         for (Tweak tweak : tweaks) {
@@ -279,7 +279,7 @@ public class FeatureTogglePresenter extends Presenter<FeatureToggleActivity> {
 
         SortedSet<String> sortedKeys = new TreeSet<String>(map.keySet());
 
-        List<TweakCell<? extends RecyclerView.c0>> result = new ArrayList<>();
+        List<TweakCell<? extends RecyclerView.ViewHolder>> result = new ArrayList<>();
         for (String key : sortedKeys) {
             String description = key;
             if (!description.isEmpty()) {
@@ -306,7 +306,7 @@ public class FeatureTogglePresenter extends Presenter<FeatureToggleActivity> {
      * resource id, not by display name. Within a category, tweaks are sorted by feature name,
      * ignoring case. Boolean tweaks get toggle cells; all others get string cells.
      */
-    private List<TweakCell<? extends RecyclerView.c0>> groupTweaksByCategory(Iterable<ACGTweak<?>> allTweaks) {
+    private List<TweakCell<? extends RecyclerView.ViewHolder>> groupTweaksByCategory(Iterable<ACGTweak<?>> allTweaks) {
         Map<Integer, Set<ACGTweak<?>>> map = new HashMap<Integer, Set<ACGTweak<?>>>();
 
         for (ACGTweak<?> tweak : allTweaks) {
@@ -322,7 +322,7 @@ public class FeatureTogglePresenter extends Presenter<FeatureToggleActivity> {
 
         SortedSet<Integer> sortedKeys = new TreeSet<Integer>(map.keySet());
 
-        List<TweakCell<? extends RecyclerView.c0>> result = new ArrayList<>();
+        List<TweakCell<? extends RecyclerView.ViewHolder>> result = new ArrayList<>();
         for (Integer key : sortedKeys) {
             // This category is never shown, not even under a search.
             if (key == R.integer.tweak_invisible) continue;
@@ -355,7 +355,7 @@ public class FeatureTogglePresenter extends Presenter<FeatureToggleActivity> {
         return result;
     }
 
-    private List<TweakCell<? extends RecyclerView.c0>> tweaksForSection(String section) {
+    private List<TweakCell<? extends RecyclerView.ViewHolder>> tweaksForSection(String section) {
         return groupTweaksByCategory(CollectionsKt.filter(tweakManager.getAllTweaks(), new Function1<ACGTweak<?>, Boolean>() {
             @Override
             public Boolean invoke(ACGTweak<?> tweak) {
@@ -379,7 +379,7 @@ public class FeatureTogglePresenter extends Presenter<FeatureToggleActivity> {
         return null;
     }
 
-    private List<TweakCell<? extends RecyclerView.c0>> itemsForCurrentSection() {
+    private List<TweakCell<? extends RecyclerView.ViewHolder>> itemsForCurrentSection() {
         return groupBySection(CollectionsKt.filter(settingsStore.getTweaks(), new Function1<Tweak, Boolean>() {
             @Override
             public Boolean invoke(Tweak tweak) {
@@ -396,7 +396,7 @@ public class FeatureTogglePresenter extends Presenter<FeatureToggleActivity> {
         return section.startsWith(getView().getString(R.string.tweak_section_prefix_acg));
     }
 
-    private List<TweakCell<? extends RecyclerView.c0>> itemsForSection(String section) {
+    private List<TweakCell<? extends RecyclerView.ViewHolder>> itemsForSection(String section) {
         return isTweakSection(section) ? tweaksForSection(section) : itemsForCurrentSection();
     }
 
@@ -474,7 +474,7 @@ public class FeatureTogglePresenter extends Presenter<FeatureToggleActivity> {
     public void applySearch(String filter) {
         // ACG matches are listed first, then settings toggles. The grouping returns a new list, so
         // appending to it is allowed.
-        List<TweakCell<? extends RecyclerView.c0>> filtered = searchAcgTweaks(filter);
+        List<TweakCell<? extends RecyclerView.ViewHolder>> filtered = searchAcgTweaks(filter);
         filtered.addAll(searchToggles(filter));
         listItems = (List<TweakCell<?>>) (List<?>) filtered;
         refreshView();
@@ -514,7 +514,7 @@ public class FeatureTogglePresenter extends Presenter<FeatureToggleActivity> {
         }
 
         if (getView() != null) {
-            getView().initAdapter((List<TweakCell<? extends RecyclerView.c0>>) (List<?>) listItems, itemClickListener);
+            getView().initAdapter((List<TweakCell<? extends RecyclerView.ViewHolder>>) (List<?>) listItems, itemClickListener);
         }
 
         // The section list is built only when no section was restored and nothing is listed yet.

@@ -21,14 +21,14 @@ import javax.inject.Inject
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.exploretrips.widget.R
 import net.brasaro.exploretrips.widget.contract.Refreshable
-import net.brasaro.exploretrips.widget.di.ExploreTripsWidgetAppComponent
+import net.brasaro.exploretrips.widget.di.ExploreTripsDependencies
 import net.brasaro.exploretrips.widget.recommendation.ExploreTripsWidgetViewModel
-import net.brasaro.exploretrips.widget.fragment.recommendation.ItemClickType
+import net.brasaro.exploretrips.widget.recommendation.ExploreTab
 import net.brasaro.exploretrips.widget.recommendation.WidgetState
 import net.brasaro.exploretrips.widget.recommendation.WidgetState.WidgetType
 import net.brasaro.exploretrips.widget.tripadapter.ExploreTripsAdapter
-import net.brasaro.exploretrips.widget.fragment.tripadapter.ExploreTripsItemDecoration
-import net.brasaro.exploretrips.widget.model.ExploreTripsCardModel
+import net.brasaro.exploretrips.widget.tripadapter.ExploreTripsItemDecoration
+import net.brasaro.exploretrips.widget.model.ExploreTripsWidgetItinerary
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.di2.NavigationRouter
 import net.brasaro.shell.localization.manager.CurrencyFormatter
@@ -59,7 +59,7 @@ class ExploreTripsWidgetFragment : Fragment(), Refreshable {
     private val component by viewModels<ExploreTripsWidgetComponent> {
         @Suppress("UNCHECKED_CAST") val factory = object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                return (ShellContract.from(this@ExploreTripsWidgetFragment).appGraph as ExploreTripsWidgetAppComponent).tripsNavigation.build() as T
+                return (ShellContract.from(this@ExploreTripsWidgetFragment).appGraph as ExploreTripsDependencies).getTripsNavigation().build() as T
             }
         } as ViewModelProvider.Factory
         factory
@@ -114,26 +114,26 @@ class ExploreTripsWidgetFragment : Fragment(), Refreshable {
         // calls setItems on this lateinit field.
         recyclerViewAdapter = ExploreTripsAdapter(
             currencyFormatter,
-            { item: ExploreTripsCardModel, itemClickType: ItemClickType -> viewModel.onItemClick(item, itemClickType) },
-            viewModel::onExploreMoreClick
+            { item: ExploreTripsWidgetItinerary, itemClickType: ExploreTab -> viewModel.onItemClick(item, itemClickType) },
+            viewModel::openInspiration
         )
         recyclerView?.adapter = recyclerViewAdapter
 
         recyclerView?.let {
             val spacing = it.context.resources.getDimensionPixelSize(R.dimen.bpkSpacingBase)
-            it.h(ExploreTripsItemDecoration(spacing, spacing))
+            it.addItemDecoration(ExploreTripsItemDecoration(spacing, spacing))
         }
 
         // Observers are bound to the view lifecycle, so rendering and navigation only happen while
         // a view exists.
-        viewModel.getViewState().observe(viewLifecycleOwner, Observer<WidgetState> { renderViewState(it) })
-        viewModel.getHotelsNavigation().observe(viewLifecycleOwner, Observer<HotelsDayViewNavigationParam> {
+        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer<WidgetState> { renderViewState(it) })
+        viewModel.hotelsNavigation.observe(viewLifecycleOwner, Observer<HotelsDayViewNavigationParam> {
             navigationHelper.navigateToHotelsDayView(requireContext(), it, null, false)
         })
-        viewModel.getFlightsNavigation().observe(viewLifecycleOwner, Observer<FlightsDayViewNavigationParam> {
+        viewModel.flightsNavigation.observe(viewLifecycleOwner, Observer<FlightsDayViewNavigationParam> {
             navigationHelper.navigateToFlightsDayView(requireContext(), it, false)
         })
-        viewModel.getInspirationNavigation().observe(viewLifecycleOwner, Observer<InspirationNavigationParam> {
+        viewModel.inspirationNavigation.observe(viewLifecycleOwner, Observer<InspirationNavigationParam> {
             navigationHelper.navigateToInspiration(requireContext(), it, false)
         })
     }

@@ -20,7 +20,7 @@ import net.brasaro.flights.dayviewlegacy.contract.models.PlaceType
 import net.brasaro.flights.dayviewlegacy.contract.recentplaces.RecentPlacesDataHandler
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.localization.manager.model.CultureSettings
-import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationCabinClass
+import net.brasaro.shell.navigation.param.flightsdayview.CabinClass2
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationFlightLeg
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationParam
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationPassengers
@@ -30,7 +30,7 @@ import net.brasaro.shell.navigation.param.hotels.HotelsDayViewNavigationParam
 import net.brasaro.shell.navigation.param.hotels.SearchParam
 import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationParam
 import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationPlace
-import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationPlaceType
+import net.brasaro.shell.navigation.param.inspiration.PlaceType2
 import net.brasaro.shell.threading.rx.SchedulerProvider
 import net.brasaro.shell.base.ViewStateModel
 import net.brasaro.shell.util.live.SingleLiveEvent
@@ -236,10 +236,10 @@ internal class ExploreTripsWidgetViewModel(
     private fun toInspirationPlace(place: Place): InspirationNavigationPlace? {
         // Place types without an inspiration equivalent fall back to CITY.
         val placeType = when (place.type) {
-            PlaceType.CITY -> InspirationNavigationPlaceType.CITY
-            PlaceType.AIRPORT -> InspirationNavigationPlaceType.AIRPORT
-            PlaceType.COUNTRY -> InspirationNavigationPlaceType.COUNTRY
-            else -> InspirationNavigationPlaceType.CITY
+            PlaceType.CITY -> PlaceType2.CITY
+            PlaceType.AIRPORT -> PlaceType2.AIRPORT
+            PlaceType.COUNTRY -> PlaceType2.COUNTRY
+            else -> PlaceType2.CITY
         }
 
         // Returns null when the place has no id. openInspiration still navigates in that case,
@@ -256,9 +256,9 @@ internal class ExploreTripsWidgetViewModel(
         }
     }
 
-    fun onItemClick(itinerary: ExploreTripsWidgetItinerary, itemClickType: ItemClickType) {
+    fun onItemClick(itinerary: ExploreTripsWidgetItinerary, itemClickType: ExploreTab) {
         when (itemClickType) {
-            ItemClickType.FLIGHTS -> {
+            ExploreTab.FLIGHTS -> {
                 val originPlace = FlightsDayViewNavigationPlace(
                     itinerary.flight.originId,
                     itinerary.flight.originName,
@@ -279,7 +279,7 @@ internal class ExploreTripsWidgetViewModel(
                 )
                 flightsNavigation.value = FlightsDayViewNavigationParam(
                     listOf(outboundLeg, inboundLeg),
-                    FlightsDayViewNavigationCabinClass.ECONOMY,
+                    CabinClass2.ECONOMY,
                     FlightsDayViewNavigationPassengers(itinerary.flight.adults)
                 )
                 logger.logCardTapped(
@@ -287,7 +287,7 @@ internal class ExploreTripsWidgetViewModel(
                     CardAction.FLIGHT
                 )
             }
-            ItemClickType.HOTELS -> {
+            ExploreTab.HOTELS -> {
                 logger.logCardTapped(
                     itinerary.accommodation.entityId,
                     CardAction.ACCOMMODATION

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import net.brasaro.explorelegacy.R
-import net.brasaro.explorelegacy.di.ExploreLegacyAppComponent
+import net.brasaro.explorelegacy.di.ExploreLegacyDependencies
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.component.ScopedViewModel
-import net.brasaro.shell.logging.performance.TimeToLoadLogger
-import net.brasaro.shell.navigation.NavigationHelper
+import net.brasaro.shell.minievents2.FeatureTracker
+import net.brasaro.shell.di2.NavigationRouter
 import net.brasaro.shell.analytics.fragment.BaseFragment
 
 class ExploreWidgetFragment : BaseFragment() {
@@ -27,7 +27,7 @@ class ExploreWidgetFragment : BaseFragment() {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel?> create(modelClass: Class<T>): T {
                 val appComponent = ShellContract.forFragment(this@ExploreWidgetFragment).appGraph
-                val component = (appComponent as ExploreLegacyAppComponent).exploreWidgetComponent
+                val component = (appComponent as ExploreLegacyDependencies).getExploreWidgetComponent()
                 return component as T
 
             }
@@ -35,10 +35,10 @@ class ExploreWidgetFragment : BaseFragment() {
     }
 
     @Inject
-    lateinit var navigationHelper: NavigationHelper
+    lateinit var navigationHelper: NavigationRouter
 
     @Inject
-    lateinit var timeToLoadLogger: TimeToLoadLogger
+    lateinit var timeToLoadLogger: FeatureTracker
 
     // Injection hook invoked by the base fragment
     override fun inject() {

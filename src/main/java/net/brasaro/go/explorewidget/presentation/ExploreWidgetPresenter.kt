@@ -13,8 +13,8 @@ import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.coreanalytics.errorhandling.GeneralErrorEventFactory
-import net.brasaro.shell.logging.performance.TimeToLoadLogger
-import net.brasaro.shell.navigation.NavigationHelper
+import net.brasaro.shell.minievents2.FeatureTracker
+import net.brasaro.shell.di2.NavigationRouter
 import net.brasaro.shell.presenter.ViewAttachmentPresenter
 
 class ExploreWidgetPresenter @Inject constructor(
@@ -22,11 +22,11 @@ class ExploreWidgetPresenter @Inject constructor(
     private val exploreFunnelNavigator: ExploreHomeNavigator,
     private val exploreFunnelMapper: ExploreHomeCellMapper,
     private val resources: StringResources,
-    private val navigationHelper: NavigationHelper,
+    private val navigationHelper: NavigationRouter,
     private val analyticsDispatcher: AnalyticsDispatcher,
     private val generalErrorEventFactory: GeneralErrorEventFactory,
     private val exploreEventsLogger: HomeExploreLogger,
-    private val timeToLoadLogger: TimeToLoadLogger,
+    private val timeToLoadLogger: FeatureTracker,
 ) : ViewAttachmentPresenter<ExploreWidgetView>() {
 
     private var selectedShortCut: ExploreShortCut? = null

@@ -10,7 +10,7 @@ import net.brasaro.app.domain.common.providers.LegacyNavigationHelper
 import net.brasaro.app.explore.inspiration.ExploreShortCut
 import net.brasaro.app.explore.home.widgets.analytics.ShortCutAnalyticsFactory
 import net.brasaro.explorelegacy.R
-import net.brasaro.explorelegacy.di.ExploreLegacyAppComponent
+import net.brasaro.explorelegacy.di.ExploreLegacyDependencies
 import net.brasaro.go.platform.flights.view.HorizontalSpacingDecoration
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.config.acg.repository.ACGConfigurationManager
@@ -37,8 +37,8 @@ class ExploreWidgetView @JvmOverloads constructor(
     private var adapter: ExploreWidgetAdapter
 
     init {
-        // Fails with ClassCastException if the app graph is not an ExploreLegacyAppComponent.
-        injector = (ShellContract.fromView(this).appGraph as ExploreLegacyAppComponent).exploreWidgetListener
+        // Fails with ClassCastException if the app graph is not an ExploreLegacyDependencies.
+        injector = (ShellContract.fromView(this).appGraph as ExploreLegacyDependencies).getExploreWidgetListener()
         // Must come before the adapter is built. exploreShortCutAnalyticsGenerator is lateinit,
         // and reading it earlier throws UninitializedPropertyAccessException.
         injector.accept(this)

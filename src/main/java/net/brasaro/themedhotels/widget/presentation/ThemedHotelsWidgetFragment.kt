@@ -23,10 +23,10 @@ import net.brasaro.shell.localization.manager.CurrencyFormatter
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.themedhotels.widget.R
 import net.brasaro.themedhotels.widget.contract.ReloadListener
-import net.brasaro.themedhotels.widget.di.ThemedHotelsWidgetAppComponent
+import net.brasaro.themedhotels.widget.di.HotelsComponentProvider
 import net.brasaro.themedhotels.widget.ui.adapter.HotelItemDecoration
 import net.brasaro.themedhotels.widget.ui.adapter.HotelsAdapter
-import net.brasaro.themedhotels.widget.presentation.viewmodel.ThemedHotelsWidgetViewModel
+import net.brasaro.themedhotels.widget.viewmodel.HotelsViewModel
 import net.brasaro.themedhotels.widget.viewmodel.ViewState
 
 class ThemedHotelsWidgetFragment :
@@ -53,18 +53,18 @@ class ThemedHotelsWidgetFragment :
      * Lazy so viewModelFactory is first read after injection in onAttach; earlier access throws.
      */
     private val viewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(ThemedHotelsWidgetViewModel::class.java)
+        ViewModelProvider(this, viewModelFactory).get(HotelsViewModel::class.java)
     }
 
     /**
      * The factory ignores modelClass, and the cast fails unless the app graph implements
-     * ThemedHotelsWidgetAppComponent.
+     * HotelsComponentProvider.
      */
     private val widgetComponent by viewModels<HotelsWidgetComponent> {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val appComponent = ShellContract.from(this@ThemedHotelsWidgetFragment).appGraph
-                return (appComponent as ThemedHotelsWidgetAppComponent).component.build() as T
+                return (appComponent as HotelsComponentProvider).getComponent().build() as T
             }
         }
     }
@@ -186,14 +186,14 @@ class ThemedHotelsWidgetFragment :
         // Recreated for every new view, since the previous list is dropped in onDestroyView.
         recyclerViewAdapter = HotelsAdapter(
             currencyFormatter,
-            viewModel::onAllHotelsClick,
-            viewModel::onHotelClick
+            { featureFlags.navigateToSearch(requireContext()) },
+            viewModel::onHotelClicked
         )
         resultsList?.also {
             it.adapter = recyclerViewAdapter
 
             val spaceSize = it.context.resources.getDimensionPixelSize(R.dimen.bpkSpacingBase)
-            it.h(HotelItemDecoration(spaceSize, spaceSize))
+            it.addItemDecoration(HotelItemDecoration(spaceSize, spaceSize))
         }
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed.

@@ -61,23 +61,23 @@ class HotelsRepository(
         when (this) {
             is SocketTimeoutException ->
                 HotelsResult(
-                    success = false,
+                    isSuccessful = false,
                     hotels = emptyList(),
                     errorType = HotelsErrorType.CONNECTION_TIMEOUT
                 )
             is JsonProcessingException -> HotelsResult(
-                success = false,
+                isSuccessful = false,
                 hotels = emptyList(),
                 errorType = HotelsErrorType.FAILED_TO_PARSE_RESPONSE
             )
             is IOException -> HotelsResult(
-                success = false,
+                isSuccessful = false,
                 hotels = emptyList(),
                 errorType = HotelsErrorType.INTERNET_CONNECTION_NOT_AVAILABLE
             )
             is HttpException -> toHttpErrorResult(this)
             else -> HotelsResult(
-                success = false,
+                isSuccessful = false,
                 hotels = emptyList(),
                 errorType = HotelsErrorType.GENERIC_ERROR
             )
@@ -91,19 +91,19 @@ class HotelsRepository(
         when (exception.code()) {
             503 ->
                 HotelsResult(
-                    success = false,
+                    isSuccessful = false,
                     hotels = emptyList(),
                     errorType = HotelsErrorType.SERVICE_UNAVAILABLE
                 )
             504 ->
                 HotelsResult(
-                    success = false,
+                    isSuccessful = false,
                     hotels = emptyList(),
                     errorType = HotelsErrorType.CONNECTION_TIMEOUT
                 )
             else ->
                 HotelsResult(
-                    success = false,
+                    isSuccessful = false,
                     hotels = emptyList(),
                     errorType = HotelsErrorType.NOT_SUCCESSFUL_STATUS_CODE
                 )
@@ -112,9 +112,9 @@ class HotelsRepository(
     private fun List<Hotel>.toResult(
     ) = if (isEmpty()) {
         // An empty list counts as a failure with EMPTY_LIST, not a success with no hotels.
-        HotelsResult(success = false, hotels = this, errorType = HotelsErrorType.EMPTY_LIST)
+        HotelsResult(isSuccessful = false, hotels = this, errorType = HotelsErrorType.EMPTY_LIST)
     } else {
-        HotelsResult(success = true, hotels = this, errorType = HotelsErrorType.UNSET)
+        HotelsResult(isSuccessful = true, hotels = this, errorType = HotelsErrorType.UNSET)
     }
 
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import net.brasaro.shell.base.ViewStateModel
 import net.brasaro.shell.localization.manager.model.CultureSettings
-import net.brasaro.themedhotels.widget.analytics.HotelsLogger
+import net.brasaro.themedhotels.widget.analytics.HotelsCache
 import net.brasaro.themedhotels.widget.repository.HotelsRepository
 import net.brasaro.themedhotels.widget.entity.Hotel
 import net.brasaro.themedhotels.widget.entity.Locality
@@ -19,7 +19,7 @@ import net.brasaro.themedhotels.widget.entity.Locality
 class HotelsViewModel constructor(
     private val hotelsRepository: HotelsRepository,
     private val cultureSettingsProvider: Provider<CultureSettings>,
-    private val logger: HotelsLogger,
+    private val logger: HotelsCache,
     private val viewModelScope: CoroutineScope,
     private val staleResultTimeout: Long
 ) : ViewStateModel<ViewState>(ViewState.Hidden(animated = false)) {
@@ -47,7 +47,7 @@ class HotelsViewModel constructor(
         get() = job?.isActive ?: false || stateLiveData.value is ViewState.Visible
 
     fun onHotelClicked(hotel: Hotel) {
-        logger.logHotelClick(hotel.customerRating)
+        logger.onHotelClicked(hotel.id)
     }
 
     /**
@@ -55,18 +55,18 @@ class HotelsViewModel constructor(
      */
     private fun startSearch(cultureSettings: CultureSettings) = viewModelScope.launch {
         setViewState(ViewState.Loading(domesticWidgetType))
-        val result = hotelsRepository.search(
+        val result = hotelsRepository.fetchHotels(
             market = cultureSettings.market,
             currency = cultureSettings.currency,
             locale = cultureSettings.locale,
-            locality = domesticSearchType
+            theme = domesticSearchType
         )
         val newState = if (result.isSuccessful) {
             trackSearch(cultureSettings, result.hotels.size)
             showItineraries(result.hotels)
             ViewState.Visible(domesticWidgetType, result.hotels)
         } else {
-            logger.logError(result.errorType, domesticSearchType)
+            logger.onError(result.errorType, domesticSearchType)
             ViewState.Hidden(animated = true)
         }
         setViewState(newState)
@@ -79,8 +79,8 @@ class HotelsViewModel constructor(
     }
 
     private fun trackSearch(cultureSettings: CultureSettings, resultCount: Int) {
-        logger.logSearch(
-            locality = domesticSearchType,
+        logger.onResultsLoaded(
+            theme = domesticSearchType,
             market = cultureSettings.market,
             currency = cultureSettings.currency,
             locale = cultureSettings.locale,
@@ -90,7 +90,7 @@ class HotelsViewModel constructor(
 
     private fun trackHotelImpression(position: Int, hotel: Hotel) {
         // Positions are logged 1-based, so the first hotel is 1.
-        logger.logImpression(position + 1, hotel.customerRating, hotel.price)
+        logger.onHotelCardShown(position + 1, hotel.id, hotel.price)
     }
 
     private fun shouldRefresh(newCultureSettings: CultureSettings) =

@@ -8,13 +8,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import net.brasaro.shell.localization.manager.model.CultureSettings;
 import net.brasaro.themedhotels.widget.analytics.HotelsCache;
-import net.brasaro.themedhotels.widget.presenter.WidgetPresenter;
+import net.brasaro.themedhotels.widget.repository.HotelsRepository;
 
 /**
  * Builds a new HotelsViewModel on every get(); nothing is cached here.
  */
 public final class WidgetFactory implements Factory<HotelsViewModel> {
-  private final Provider<WidgetPresenter> presenterProvider;
+  private final Provider<HotelsRepository> presenterProvider;
 
   private final Provider<CultureSettings> cultureSettingsProvider;
 
@@ -24,7 +24,7 @@ public final class WidgetFactory implements Factory<HotelsViewModel> {
 
   private final Provider<Long> durationProvider;
 
-  public WidgetFactory(Provider<WidgetPresenter> presenterProvider,
+  public WidgetFactory(Provider<HotelsRepository> presenterProvider,
       Provider<CultureSettings> cultureSettingsProvider, Provider<HotelsCache> hotelsProvider,
       Provider<CoroutineScope> schedulerProvider, Provider<Long> durationProvider) {
     this.presenterProvider = presenterProvider;
@@ -34,7 +34,7 @@ public final class WidgetFactory implements Factory<HotelsViewModel> {
     this.durationProvider = durationProvider;
   }
 
-  public static WidgetFactory create(Provider<WidgetPresenter> presenterProvider,
+  public static WidgetFactory create(Provider<HotelsRepository> presenterProvider,
       Provider<CultureSettings> cultureSettingsProvider, Provider<HotelsCache> hotelsProvider,
       Provider<CoroutineScope> schedulerProvider, Provider<Long> durationProvider) {
     return new WidgetFactory(presenterProvider, cultureSettingsProvider, hotelsProvider, schedulerProvider, durationProvider);
@@ -44,7 +44,7 @@ public final class WidgetFactory implements Factory<HotelsViewModel> {
    * Culture settings arrive as a Provider, not a value, so the view model can read them after
    * construction.
    */
-  public static HotelsViewModel newInstance(WidgetPresenter presenter, Provider<CultureSettings> cultureSettingsProvider,
+  public static HotelsViewModel newInstance(HotelsRepository presenter, Provider<CultureSettings> cultureSettingsProvider,
       HotelsCache hotelsCache, CoroutineScope scheduler, long duration) {
     return new HotelsViewModel(presenter, cultureSettingsProvider, hotelsCache, scheduler, duration);
   }

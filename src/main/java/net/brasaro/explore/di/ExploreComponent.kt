@@ -2,7 +2,7 @@ package net.brasaro.explore.di
 
 import net.brasaro.explore.home.ExploreHomeFeature
 
-interface ExploreAppComponent {
+interface ExploreComponent {
     /**
      * The fragment casts the app graph to this to build its feature.
      */
