@@ -17,7 +17,7 @@ import net.brasaro.explore.R
 import net.brasaro.explore.di.ExploreComponent
 import net.brasaro.explore.home.cards.ExploreCardAdapter
 import net.brasaro.explore.palette.PaletteState
-import net.brasaro.explore.presentation.explorehome.viewmodels.ExploreCardModel
+import net.brasaro.explore.cards.ExploreCard
 import net.brasaro.explore.cards.ExploreCardsViewModel
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.config.acg.tweak.ACGTweakEnabledInteractor
@@ -86,35 +86,35 @@ internal class ExploreHomeFragment : BaseAnalyticsFragment() {
         exploreViewModel.paletteState.observe(viewLifecycleOwner, Observer<PaletteState> { })
         adapter?.submitList(
             listOf(
-                ExploreCardModel.EmptyCard,
-                ExploreCardModel.SponsoredCard(
+                ExploreCard.EmptyCard,
+                ExploreCard.SponsoredCardModel(
                     title = "This is a title",
                     subtitle = "This is a subtitle",
-                    imageUrl = "https://cdn.pixabay.com/photo/2016/11/29/05/45/astronomy-1867616__340.jpg",
-                    logoUrl = "https://partners.example/hs-fs/hubfs/Images/Asset+1@2x.png?width=1600&name=Asset+1@2x.png"
+                    backgroundImageUrl = "https://cdn.pixabay.com/photo/2016/11/29/05/45/astronomy-1867616__340.jpg",
+                    partnerLogoUrl = "https://partners.example/hs-fs/hubfs/Images/Asset+1@2x.png?width=1600&name=Asset+1@2x.png"
                 ),
-                ExploreCardModel.ContentCard(
+                ExploreCard.ContentCardModel(
                     title = "See where is open now",
                     subtitle = "COVID-19 travel",
-                    imageUrl = "https://i.postimg.cc/1zJMjBmc/Map.png",
-                    showSponsoredBadge = true,
-                    cardPosition = ExploreCardModel.CardPosition.TOP
+                    backgroundImageUrl = "https://i.postimg.cc/1zJMjBmc/Map.png",
+                    backgroundIsTransparent = true,
+                    cardType = ExploreCard.CardPosition.TOP
                 ),
 
-                ExploreCardModel.ContentCard(
+                ExploreCard.ContentCardModel(
                     title = "Explore rich history of Greece",
                     subtitle = "Athens",
-                    imageUrl = "https://i.pinimg.com/originals/19/10/8e/19108eb76cd1e01f210e3d5f8aa9615c.jpg",
-                    showSponsoredBadge = false,
-                    cardPosition = ExploreCardModel.CardPosition.BOTTOM
+                    backgroundImageUrl = "https://i.pinimg.com/originals/19/10/8e/19108eb76cd1e01f210e3d5f8aa9615c.jpg",
+                    backgroundIsTransparent = false,
+                    cardType = ExploreCard.CardPosition.BOTTOM
                 ),
 
-                ExploreCardModel.ContentCard(
+                ExploreCard.ContentCardModel(
                     title = "Cyber Monday 2020",
                     subtitle = "Best travel deals",
-                    imageUrl = "https://www.cybertalk.org/wp-content/uploads/2019/12/iStock-1057630078.jpg",
-                    showSponsoredBadge = false,
-                    cardPosition = ExploreCardModel.CardPosition.BOTTOM
+                    backgroundImageUrl = "https://www.cybertalk.org/wp-content/uploads/2019/12/iStock-1057630078.jpg",
+                    backgroundIsTransparent = false,
+                    cardType = ExploreCard.CardPosition.BOTTOM
                 )
             )
         )
@@ -131,11 +131,11 @@ internal class ExploreHomeFragment : BaseAnalyticsFragment() {
         recyclerView?.isNestedScrollingEnabled = false
     }
 
-    private fun onItemClick(model: ExploreCardModel) {
+    private fun onItemClick(model: ExploreCard) {
         // Only the empty card reacts to taps, and only while the tweak is enabled; other cards do
         // nothing.
         when (model) {
-            is ExploreCardModel.EmptyCard -> {
+            is ExploreCard.EmptyCard -> {
                 if (acgTweakEnabledInteractor.isTweakEnabled()) {
                     // Skipped when the fragment is detached and has no context.
                     context?.let { shellNavigationHelper.navigateToSettings(it) }

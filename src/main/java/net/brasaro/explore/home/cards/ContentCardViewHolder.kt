@@ -15,11 +15,11 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.explore.R
-import net.brasaro.explore.presentation.explorehome.viewmodels.ExploreCard
+import net.brasaro.explore.cards.ExploreCard
 
 class ContentCardViewHolder(item: View) : RecyclerView.ViewHolder(item) {
 
-    fun bind(model: ExploreCard.ContentCard) {
+    fun bind(model: ExploreCard.ContentCardModel) {
         val titleText = itemView.findViewById<BpkText>(R.id.cardTitleText)
         val subtitleText = itemView.findViewById<BpkText>(R.id.cardSubtitleText)
         // Read here because inside the listener `model` refers to the Glide callback's parameter,

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import net.brasaro.explore.R
-import net.brasaro.explore.presentation.explorehome.viewmodels.ExploreCard
+import net.brasaro.explore.cards.ExploreCard
 
 /**
  * Every card is wrapped in the shared explore_card layout. A click passes back the item from the
@@ -30,8 +30,8 @@ class ExploreCardAdapter(
         // Any other ExploreCard subtype throws instead of being shown.
         return when (item) {
             is ExploreCard.EmptyCard -> EMPTY_CARD_VIEW_TYPE
-            is ExploreCard.ContentCard -> CONTENT_CARD_VIEW_TYPE
-            is ExploreCard.SponsoredCard -> SPONSORED_CARD_VIEW_TYPE
+            is ExploreCard.ContentCardModel -> CONTENT_CARD_VIEW_TYPE
+            is ExploreCard.SponsoredCardModel -> SPONSORED_CARD_VIEW_TYPE
             else -> throw IllegalArgumentException("Invalid view type")
         }
     }
@@ -46,8 +46,8 @@ class ExploreCardAdapter(
         // These casts hold only because the holder was created for this item's view type.
         when (holder) {
             is HeaderViewHolder -> holder.bind(item as ExploreCard.EmptyCard)
-            is ContentCardViewHolder -> holder.bind(item as ExploreCard.ContentCard)
-            is SponsoredCardViewHolder -> holder.bind(item as ExploreCard.SponsoredCard)
+            is ContentCardViewHolder -> holder.bind(item as ExploreCard.ContentCardModel)
+            is SponsoredCardViewHolder -> holder.bind(item as ExploreCard.SponsoredCardModel)
             else -> throw IllegalArgumentException("Invalid view type")
         }
     }

@@ -2,7 +2,7 @@ package net.brasaro.explore.home.cards
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import net.brasaro.explore.presentation.explorehome.viewmodels.ExploreCard
+import net.brasaro.explore.cards.ExploreCard
 
 class HeaderViewHolder(item: View) : RecyclerView.ViewHolder(item) {
 

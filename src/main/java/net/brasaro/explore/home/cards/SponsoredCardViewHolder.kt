@@ -12,14 +12,14 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.explore.R
-import net.brasaro.explore.presentation.explorehome.viewmodels.ExploreCard
+import net.brasaro.explore.cards.ExploreCard
 
 class SponsoredCardViewHolder(item: View) : RecyclerView.ViewHolder(item) {
     /**
      * All text is set before the images load. The logo and background are separate requests, so a
      * failure in one leaves the other as it is.
      */
-    fun bind(model: ExploreCard.SponsoredCard) {
+    fun bind(model: ExploreCard.SponsoredCardModel) {
         val titleText = itemView.findViewById<BpkText>(R.id.cardTitleText)
         val subtitleText = itemView.findViewById<BpkText>(R.id.cardSubtitleText)
         val backgroundImage = itemView.findViewById<ImageView>(R.id.cardBackgroundImage)

@@ -226,9 +226,9 @@ internal class ExploreTripsWidgetViewModel(
         // Card positions are logged 1-based: the first itinerary is position 1.
         logger.logCardLoaded(
             index + 1,
-            itinerary.accommodation.entityId,
+            itinerary.accommodation.destinationId,
+            itinerary.flight.isDirect,
             itinerary.flight.price,
-            itinerary.flight.currency,
             itinerary.accommodation.price
         )
     }
@@ -260,12 +260,12 @@ internal class ExploreTripsWidgetViewModel(
         when (itemClickType) {
             ExploreTab.FLIGHTS -> {
                 val originPlace = FlightsDayViewNavigationPlace(
-                    itinerary.flight.originId,
+                    itinerary.flight.originPlaceCode,
                     itinerary.flight.originName,
                     FlightsDayViewNavigationPlaceType.AIRPORT
                 )
                 val destinationPlace = FlightsDayViewNavigationPlace(
-                    itinerary.flight.destinationId,
+                    itinerary.flight.destinationPlaceCode,
                     itinerary.flight.destinationName,
                     FlightsDayViewNavigationPlaceType.AIRPORT
                 )
@@ -283,24 +283,40 @@ internal class ExploreTripsWidgetViewModel(
                     FlightsDayViewNavigationPassengers(itinerary.flight.adults)
                 )
                 logger.logCardTapped(
-                    itinerary.accommodation.entityId,
+                    itinerary.accommodation.destinationId,
                     CardAction.FLIGHT
                 )
             }
             ExploreTab.HOTELS -> {
                 logger.logCardTapped(
-                    itinerary.accommodation.entityId,
+                    itinerary.accommodation.destinationId,
                     CardAction.ACCOMMODATION
                 )
                 hotelsNavigation.value = HotelsDayViewNavigationParam(
                     SearchParam(
-                        itinerary.accommodation.entityId,
-                        itinerary.accommodation.name,
-                        itinerary.accommodation.checkIn,
-                        itinerary.accommodation.checkOut,
+                        itinerary.accommodation.destinationId,
+                        itinerary.accommodation.destinationName,
+                        itinerary.accommodation.checkInDate,
+                        itinerary.accommodation.checkOutDate,
                         itinerary.accommodation.adults,
                         itinerary.accommodation.rooms,
                         "", ""
+                    )
+                )
+            }
+            ExploreTab.DISCOVER -> {
+                logger.logCardTapped(
+                    itinerary.accommodation.destinationId,
+                    CardAction.DISCOVER
+                )
+                // "Find out more" opens inspiration from the recent origin to the trip's
+                // destination airport.
+                inspirationNavigation.value = InspirationNavigationParam(
+                    origin?.let { toInspirationPlace(it) },
+                    InspirationNavigationPlace(
+                        itinerary.flight.destinationPlaceCode,
+                        itinerary.flight.destinationName,
+                        PlaceType2.AIRPORT
                     )
                 )
             }
