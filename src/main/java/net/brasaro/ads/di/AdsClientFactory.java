@@ -14,16 +14,16 @@ public final class AdsClientFactory implements dagger.internal.Factory<net.brasa
 
     private final Provider<PlutoniumClient> clientProvider;
 
-    private final Provider<net.brasaro.ads.config.AdsConfig> configProvider;
+    private final Provider<net.brasaro.ads.mapping.SponsoredDestinationMapper> configProvider;
 
-    public AdsClientFactory(AdsModule adsModule, Provider<PlutoniumClient> clientProvider, Provider<net.brasaro.ads.config.AdsConfig> configProvider){
+    public AdsClientFactory(AdsModule adsModule, Provider<PlutoniumClient> clientProvider, Provider<net.brasaro.ads.mapping.SponsoredDestinationMapper> configProvider){
         this.adsModule = adsModule;
         this.clientProvider = clientProvider;
         this.configProvider = configProvider;
     }
 
 
-    public static AdsClientFactory create(AdsModule adsModule, Provider<PlutoniumClient> clientProvider, Provider<net.brasaro.ads.config.AdsConfig> configProvider){
+    public static AdsClientFactory create(AdsModule adsModule, Provider<PlutoniumClient> clientProvider, Provider<net.brasaro.ads.mapping.SponsoredDestinationMapper> configProvider){
         return new AdsClientFactory(adsModule, clientProvider, configProvider);
     }
 
@@ -31,7 +31,7 @@ public final class AdsClientFactory implements dagger.internal.Factory<net.brasa
      * Static so callers that already hold a client and config can reach the module directly,
      * without going through the providers.
      */
-    public static net.brasaro.ads.contract.destinations.AdRepository provideAdsClient(AdsModule instance, PlutoniumClient client, net.brasaro.ads.config.AdsConfig config){
+    public static net.brasaro.ads.contract.destinations.AdRepository provideAdsClient(AdsModule instance, PlutoniumClient client, net.brasaro.ads.mapping.SponsoredDestinationMapper config){
         net.brasaro.ads.contract.destinations.AdRepository contract = instance.createDestinationRepository(client, config);
         dagger.internal.Preconditions.checkNotNullFromProvides(contract);
         return contract;

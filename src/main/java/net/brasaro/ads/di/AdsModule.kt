@@ -13,8 +13,8 @@ import net.brasaro.ads.contract.widget.InlineAdTrackingWidget
 import net.brasaro.ads.contract.widget.InlineAdWidget
 import net.brasaro.ads.data.network.PlutoniumClient
 import net.brasaro.ads.data.network.TrackingPixelSender
-import net.brasaro.ads.destinations.AdsConfig
-import net.brasaro.ads.destinations.config.AdsRepositoryImpl
+import net.brasaro.ads.mapping.SponsoredDestinationMapper
+import net.brasaro.ads.presentation.AdsRepositoryImpl
 import net.brasaro.ads.destinations.repository.PlutoniumDestinationRepository
 import net.brasaro.ads.injection.factory.InlineAdPlusUiModelMapper
 import net.brasaro.ads.injection.factory.InlineAdUiModelMapper
@@ -77,12 +77,12 @@ class AdsModule {
      */
     fun createPlutoniumClient(retrofit: Retrofit): PlutoniumClient = retrofit.create(PlutoniumClient::class.java)
 
-    fun createEntityMapper(): AdsConfig = AdsConfig()
+    fun createEntityMapper(): SponsoredDestinationMapper = SponsoredDestinationMapper()
 
     @JvmSuppressWildcards
     fun createDestinationRepository(
         plutoniumClient: PlutoniumClient,
-        adsEntityMapper: AdsConfig
+        adsEntityMapper: SponsoredDestinationMapper
     ): AdRepository = PlutoniumDestinationRepository(plutoniumClient, adsEntityMapper)
 
     fun createObjectMapper(threeTenModule: Module): ObjectMapper {

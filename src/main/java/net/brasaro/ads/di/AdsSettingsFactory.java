@@ -3,7 +3,7 @@ package net.brasaro.ads.di;
 /**
  * Provides AdsConfig with no injected inputs; the value comes from the module alone.
  */
-public final class AdsSettingsFactory implements dagger.internal.Factory<net.brasaro.ads.config.AdsConfig>
+public final class AdsSettingsFactory implements dagger.internal.Factory<net.brasaro.ads.mapping.SponsoredDestinationMapper>
 {
     private final AdsModule adsModule;
 
@@ -16,8 +16,8 @@ public final class AdsSettingsFactory implements dagger.internal.Factory<net.bra
         return new AdsSettingsFactory(adsModule);
     }
 
-    public static net.brasaro.ads.config.AdsConfig provideAdsSettings(AdsModule instance){
-        net.brasaro.ads.config.AdsConfig contract = instance.createEntityMapper();
+    public static net.brasaro.ads.mapping.SponsoredDestinationMapper provideAdsSettings(AdsModule instance){
+        net.brasaro.ads.mapping.SponsoredDestinationMapper contract = instance.createEntityMapper();
         dagger.internal.Preconditions.checkNotNullFromProvides(contract);
         return contract;
     }
@@ -26,7 +26,7 @@ public final class AdsSettingsFactory implements dagger.internal.Factory<net.bra
      * Calls createEntityMapper again on each request, because nothing is cached here.
      */
     @Override
-    public net.brasaro.ads.config.AdsConfig get() {
+    public net.brasaro.ads.mapping.SponsoredDestinationMapper get() {
         return provideAdsSettings(adsModule);
     }
 }

@@ -30,7 +30,7 @@ import net.brasaro.shell.viewmodel.ViewModelFactory
  * Needs the navigation param in its arguments, so create it with newInstance. The feature is bound
  * when the fragment is attached.
  */
-internal class ExploreHomeFragment : BaseAnalyticsFragment() {
+class ExploreHomeFragment : BaseAnalyticsFragment() {
 
     @Inject
     lateinit var shellNavigationHelper: NavigationRouter
@@ -53,7 +53,7 @@ internal class ExploreHomeFragment : BaseAnalyticsFragment() {
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                 // Builds the home feature from the app component with the navigation param from the arguments
                 @Suppress("UNCHECKED_CAST")
-                return ShellContract.from(this@ExploreHomeFragment).appGraph.let { appGraph ->
+                return ShellContract.fromFragment(this@ExploreHomeFragment).appGraph.let { appGraph ->
                     val homeComponent = (appGraph as ExploreComponent).getHomeComponent()
                     // Throws if the fragment was not made by newInstance, because the arguments or
                     // the param would be missing.
@@ -66,7 +66,7 @@ internal class ExploreHomeFragment : BaseAnalyticsFragment() {
     }
     private var adapter: ExploreCardAdapter? = null
 
-    override fun getLayoutResId(): Int = 1
+    fun getLayoutResId(): Int = 1
 
     override fun getName(): String = "ExploreHome"
 
@@ -83,7 +83,7 @@ internal class ExploreHomeFragment : BaseAnalyticsFragment() {
         // Creates the adapter, so it must come before submitList below. If no recycler view is
         // found, the list still goes to the adapter but is not shown.
         setUpRecyclerView()
-        exploreViewModel.paletteState.observe(viewLifecycleOwner, Observer<PaletteState> { })
+        exploreViewModel.stateLiveData.observe(viewLifecycleOwner, Observer<PaletteState> { })
         adapter?.submitList(
             listOf(
                 ExploreCard.EmptyCard,
@@ -141,6 +141,7 @@ internal class ExploreHomeFragment : BaseAnalyticsFragment() {
                     context?.let { shellNavigationHelper.navigateToSettings(it) }
                 }
             }
+            else -> Unit
         }
     }
 

@@ -8,7 +8,7 @@ import net.brasaro.ads.data.network.dto.Culture
 import net.brasaro.ads.data.network.dto.Flags
 import net.brasaro.ads.data.network.dto.PlutoniumDestinationWidgetsResponseDto
 import net.brasaro.ads.data.network.dto.PlutoniumRequestDto
-import net.brasaro.ads.destinations.AdsConfig
+import net.brasaro.ads.mapping.SponsoredDestinationMapper
 
 /**
  * Turns each widget response into at most one sponsored destination, using the injected AdsConfig
@@ -16,7 +16,7 @@ import net.brasaro.ads.destinations.AdsConfig
  */
 class PlutoniumDestinationRepository(
     private val plutoniumClient: PlutoniumClient,
-    private val entityMapper: AdsConfig
+    private val entityMapper: SponsoredDestinationMapper
 ) : AdRepository {
 
     /**

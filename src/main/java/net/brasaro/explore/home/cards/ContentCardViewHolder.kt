@@ -20,12 +20,12 @@ import net.brasaro.explore.cards.ExploreCard
 class ContentCardViewHolder(item: View) : RecyclerView.ViewHolder(item) {
 
     fun bind(model: ExploreCard.ContentCardModel) {
-        val titleText = itemView.findViewById<BpkText>(R.id.cardTitleText)
-        val subtitleText = itemView.findViewById<BpkText>(R.id.cardSubtitleText)
+        val titleText = itemView.findViewById<BpkText>(R.id.cardTitleText)!!
+        val subtitleText = itemView.findViewById<BpkText>(R.id.cardSubtitleText)!!
         // Read here because inside the listener `model` refers to the Glide callback's parameter,
         // not the card.
         val backgroundIsTransparent = model.backgroundIsTransparent
-        val backgroundImage = itemView.findViewById<ImageView>(R.id.cardBackgroundImage)
+        val backgroundImage = itemView.findViewById<ImageView>(R.id.cardBackgroundImage)!!
 
         titleText.text = model.title
         subtitleText.text = model.subtitle
@@ -75,7 +75,7 @@ class ContentCardViewHolder(item: View) : RecyclerView.ViewHolder(item) {
      * the title under the subtitle. BOTTOM puts the subtitle above the title.
      */
     private fun applyCardLayout(cardType: ExploreCard.CardPosition) {
-        val layout = itemView.findViewById<ConstraintLayout>(R.id.exploreCardLayout)
+        val layout = itemView.findViewById<ConstraintLayout>(R.id.exploreCardLayout)!!
         val constraintSet = ConstraintSet()
         constraintSet.clone(layout)
 

@@ -57,7 +57,7 @@ class ExploreCardAdapter(
         // Inflated against the parent to get layout params but not attached, because RecyclerView
         // attaches it.
         val baseView = layoutInflater.inflate(R.layout.explore_card, parent, false)
-        val exploreItemContainer = baseView.findViewById<ConstraintLayout>(R.id.exploreItemContainer)
+        val exploreItemContainer = baseView.findViewById<ConstraintLayout>(R.id.exploreItemContainer)!!
         return when (viewType) {
             EMPTY_CARD_VIEW_TYPE -> {
                 // Card content goes inside exploreItemContainer. The holder keeps the outer view,

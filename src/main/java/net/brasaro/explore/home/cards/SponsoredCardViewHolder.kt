@@ -20,11 +20,11 @@ class SponsoredCardViewHolder(item: View) : RecyclerView.ViewHolder(item) {
      * failure in one leaves the other as it is.
      */
     fun bind(model: ExploreCard.SponsoredCardModel) {
-        val titleText = itemView.findViewById<BpkText>(R.id.cardTitleText)
-        val subtitleText = itemView.findViewById<BpkText>(R.id.cardSubtitleText)
-        val backgroundImage = itemView.findViewById<ImageView>(R.id.cardBackgroundImage)
-        val partnerLogo = itemView.findViewById<ImageView>(R.id.partnerLogo)
-        val sponsoredLabel = itemView.findViewById<BpkText>(R.id.sponsoredText)
+        val titleText = itemView.findViewById<BpkText>(R.id.cardTitleText)!!
+        val subtitleText = itemView.findViewById<BpkText>(R.id.cardSubtitleText)!!
+        val backgroundImage = itemView.findViewById<ImageView>(R.id.cardBackgroundImage)!!
+        val partnerLogo = itemView.findViewById<ImageView>(R.id.partnerLogo)!!
+        val sponsoredLabel = itemView.findViewById<BpkText>(R.id.sponsoredText)!!
 
         titleText.text = model.title
         subtitleText.text = model.subtitle

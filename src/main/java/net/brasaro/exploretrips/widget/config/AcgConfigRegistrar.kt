@@ -12,8 +12,8 @@ class AcgConfigRegistrar(
         // The TTL is stored as a string config, so readers have to parse it. Its default is the
         // text "60".
         acgConfigRepository.addStringConfig(
-            configId = R.string.config_exploretrips_widget_caching_ttl,
-            variableName = "homescreen_trips_carrousel_caching_ttl_Android",
+            id = R.string.config_exploretrips_widget_caching_ttl,
+            name = "homescreen_trips_carrousel_caching_ttl_Android",
             defaultValue = 60L.toString()
         ).setSections(
             R.string.tweak_section_acg_config_items,
@@ -22,8 +22,8 @@ class AcgConfigRegistrar(
 
         // Only "A", "B" and "C" can be selected, and "A" is the default.
         acgConfigRepository.addStringConfig(
-            configId = R.string.config_exploretrips_recommended_widget,
-            variableName = "homescreen_recommended_trips_V2_Android",
+            id = R.string.config_exploretrips_recommended_widget,
+            name = "homescreen_recommended_trips_V2_Android",
             defaultValue = "A"
         ).setSections(
             R.string.tweak_section_acg_prod_exp,
@@ -35,8 +35,8 @@ class AcgConfigRegistrar(
         ).build()
         // The default is true, so the explore widget stays enabled unless the config overrides it.
         acgConfigRepository.addBooleanConfig(
-            configId = R.string.home_explore_widget,
-            variableName = "ORI_Android_SearchHome_ExploreWidgetEnabled",
+            id = R.string.home_explore_widget,
+            name = "ORI_Android_SearchHome_ExploreWidgetEnabled",
             defaultValue = true
         ).setSections(
             R.string.tweak_section_acg_prod_exp,

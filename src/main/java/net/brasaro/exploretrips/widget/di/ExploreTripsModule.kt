@@ -32,7 +32,7 @@ class ExploreTripsModule {
      */
     class TripsWidgetFragmentFactory : WidgetFragmentFactory {
         override fun create(): Fragment =
-            ExploreTripsWidgetFragment.newInstance()
+            ExploreTripsWidgetFragment.createFragment()
     }
 
     /**

@@ -1,9 +1,9 @@
 package net.brasaro.exploretrips.widget.factory
 
 import net.brasaro.exploretrips.widget.data.dto.TripDto
-import net.brasaro.exploretrips.widget.model.Accommodation2
+import net.brasaro.exploretrips.widget.model.Accommodation
 import net.brasaro.exploretrips.widget.model.ExploreTripsWidgetItinerary
-import net.brasaro.exploretrips.widget.model.Flight2
+import net.brasaro.exploretrips.widget.model.Flight
 import org.threeten.bp.LocalDate
 
 class TripDtoMapper : (TripDto) -> ExploreTripsWidgetItinerary {
@@ -18,7 +18,7 @@ class TripDtoMapper : (TripDto) -> ExploreTripsWidgetItinerary {
             from.destinationImage,
             from.destinationName,
             from.destinationCountry ?: "",
-            Flight2(
+            Flight(
                 from.flight.price,
                 from.flight.isDirect,
                 from.flight.originAirport.code,
@@ -29,7 +29,7 @@ class TripDtoMapper : (TripDto) -> ExploreTripsWidgetItinerary {
                 LocalDate.parse(from.flight.inboundDate),
                 from.flight.adults
             ),
-            Accommodation2(
+            Accommodation(
                 from.accommodation.destinationId,
                 from.accommodation.destinationName,
                 from.accommodation.price,

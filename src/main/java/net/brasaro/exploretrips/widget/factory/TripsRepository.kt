@@ -67,19 +67,19 @@ class TripsRepository(
             503 -> TripsSearchResult(
                 isSuccessful = false,
                 itineraries = listOf(),
-                error = ErrorKind.SERVICE_UNAVAILABLE
+                errorType = ErrorKind.SERVICE_UNAVAILABLE
             )
 
             // 504 Gateway Timeout
             504 -> return TripsSearchResult(
                 isSuccessful = false,
                 itineraries = listOf(),
-                error = ErrorKind.CONNECTION_TIMEOUT
+                errorType = ErrorKind.CONNECTION_TIMEOUT
             )
             else -> return TripsSearchResult(
                 isSuccessful = false,
                 itineraries = listOf(),
-                error = ErrorKind.NOT_SUCCESSFUL_STATUS_CODE
+                errorType = ErrorKind.NOT_SUCCESSFUL_STATUS_CODE
             )
         }
     }
@@ -93,19 +93,19 @@ class TripsRepository(
         is SocketTimeoutException -> TripsSearchResult(
             isSuccessful = false,
             itineraries = listOf(),
-            error = ErrorKind.CONNECTION_TIMEOUT
+            errorType = ErrorKind.CONNECTION_TIMEOUT
         )
 
         is JsonProcessingException -> TripsSearchResult(
             isSuccessful = false,
             itineraries = listOf(),
-            error = ErrorKind.FAILED_TO_PARSE_RESPONSE
+            errorType = ErrorKind.FAILED_TO_PARSE_RESPONSE
         )
 
         is IOException -> TripsSearchResult(
             isSuccessful = false,
             itineraries = listOf(),
-            error = ErrorKind.INTERNET_CONNECTION_NOT_AVAILABLE
+            errorType = ErrorKind.INTERNET_CONNECTION_NOT_AVAILABLE
         )
 
         is HttpException -> mapHttpException(this)
@@ -113,7 +113,7 @@ class TripsRepository(
         else -> TripsSearchResult(
             isSuccessful = false,
             itineraries = listOf(),
-            error = ErrorKind.GENERIC_ERROR
+            errorType = ErrorKind.GENERIC_ERROR
         )
     }
 
@@ -126,13 +126,13 @@ class TripsRepository(
             TripsSearchResult(
                 isSuccessful = false,
                 itineraries = this,
-                error = ErrorKind.EMPTY_LIST
+                errorType = ErrorKind.EMPTY_LIST
             )
         } else {
             TripsSearchResult(
                 isSuccessful = true,
                 itineraries = this,
-                error = ErrorKind.UNSET
+                errorType = ErrorKind.UNSET
             )
         }
     }

@@ -157,7 +157,7 @@ internal class ExploreTripsWidgetViewModel(
         cultureSettings: CultureSettings
     ): Job {
         return viewModelScope.launch {
-            setViewState(WidgetState.Loading(origin.name, resolveDisplayType()))
+            viewState = WidgetState.Loading(origin.name, resolveDisplayType())
             // Safe to assert, because loadOrigin only lets through places with a non-null id.
             val originId = origin.id!!
             val response = if (!isCheapestWidget()) {
@@ -169,7 +169,7 @@ internal class ExploreTripsWidgetViewModel(
                     destinationId
                 )
             } else {
-                tripsRepository.getCheapestTrips(
+                tripsRepository.getTrips2(
                     cultureSettings.market,
                     cultureSettings.currency,
                     cultureSettings.locale,
@@ -192,7 +192,7 @@ internal class ExploreTripsWidgetViewModel(
                 WidgetState.Hidden(true)
             }
 
-            setViewState(viewState)
+            this.viewState = viewState
         }
     }
 
@@ -334,7 +334,7 @@ internal class ExploreTripsWidgetViewModel(
             loadDestinationId()
         ) { place: Place, destinationId: String ->
             Pair(place, destinationId)
-        }.subscribeOn(schedulersProvider.getIoScheduler()).observeOn(schedulersProvider.getMainScheduler()).subscribe(
+        }.subscribeOn(schedulersProvider.ioScheduler).observeOn(schedulersProvider.mainScheduler).subscribe(
             { (place, destinationId) ->
                 val cultureSettings = cultureSettingsProvider.get()
                 val originId = place.id!!
@@ -353,7 +353,7 @@ internal class ExploreTripsWidgetViewModel(
                 }
             },
             {
-                setViewState(WidgetState.Hidden(false))
+                viewState = WidgetState.Hidden(false)
             }
         )
     }

@@ -14,6 +14,6 @@ internal class ExploreMoreViewHolder(
     exploreMoreClickListener: () -> Unit
 ) : RecyclerView.ViewHolder(rootView) {
     init {
-        rootView.findViewById<GoBpkButton>(R.id.exploreMoreButton).setOnClickListener { exploreMoreClickListener() }
+        rootView.findViewById<GoBpkButton>(R.id.exploreMoreButton)!!.setOnClickListener { exploreMoreClickListener() }
     }
 }

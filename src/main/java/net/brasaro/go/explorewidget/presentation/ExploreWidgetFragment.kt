@@ -25,8 +25,8 @@ class ExploreWidgetFragment : BaseFragment() {
      */
     private val viewModel by viewModels<ExploreHomeViewModel> {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-                val appComponent = ShellContract.forFragment(this@ExploreWidgetFragment).appGraph
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                val appComponent = ShellContract.fromFragment(this@ExploreWidgetFragment).appGraph
                 val component = (appComponent as ExploreLegacyDependencies).getExploreWidgetComponent()
                 return component as T
 
@@ -40,8 +40,8 @@ class ExploreWidgetFragment : BaseFragment() {
     @Inject
     lateinit var timeToLoadLogger: FeatureTracker
 
-    // Injection hook invoked by the base fragment
-    override fun inject() {
+    // Injection hook, called first in onCreate
+    fun inject() {
         // Reading viewModel here creates it lazily on first use. This call fills navigationHelper
         // and timeToLoadLogger, so they must not be read before the base fragment runs inject().
         viewModel.inject(this)
@@ -49,6 +49,7 @@ class ExploreWidgetFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        inject()
 
         // The timer is stopped by the presenter once widget items arrive. If loading fails, it is
         // never stopped.

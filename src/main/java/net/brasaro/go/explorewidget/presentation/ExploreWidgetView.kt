@@ -51,7 +51,7 @@ class ExploreWidgetView @JvmOverloads constructor(
     }
 
     private fun bindRecyclerView(view: View) {
-        list = view.findViewById(R.id.list)
+        list = view.findViewById<RecyclerView>(R.id.list)!!
     }
 
     private fun setupViews(view: View) {
@@ -60,14 +60,14 @@ class ExploreWidgetView @JvmOverloads constructor(
         val endPadding = view.context.resources.getDimension(R.dimen.bpkSpacingBase).toInt()
         list.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
         list.adapter = adapter
-        list.h(HorizontalSpacingDecoration(rtlManager, hSpacing, startPadding, endPadding))
-        list.l(object : RecyclerView.OnScrollListener() {
+        list.addItemDecoration(HorizontalSpacingDecoration(rtlManager, hSpacing, startPadding, endPadding))
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Tracking fires only when scrolling settles, so each scroll gesture reports at
                 // most once rather than on every frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val lastPosition = (recyclerView.layoutManager as LinearLayoutManager).r2()
+                    val lastPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     presenter.trackScrolled(lastPosition)
                 }
             }

@@ -43,10 +43,10 @@ class ExploreWidgetViewHolder(
         // Holders are recycled, so this is overwritten on each bind. A click always reports the
         // most recently bound item.
         exploreShortCut = data
-        itemView.findViewById<TextView>(R.id.explore_cell_title_text).text = data.title
+        itemView.findViewById<TextView>(R.id.explore_cell_title_text)!!.text = data.title
         val requestOptions = Glide.with(itemView)
             .load(data.primaryImageUrl)
             .apply(RequestOptions().centerCrop().transform(RoundedCorners(LayoutUtils.dpToPx(2, context))))
-        requestOptions.into(itemView.findViewById<ImageView>(R.id.explore_cell_background_image))
+        requestOptions.into(itemView.findViewById<ImageView>(R.id.explore_cell_background_image)!!)
     }
 }

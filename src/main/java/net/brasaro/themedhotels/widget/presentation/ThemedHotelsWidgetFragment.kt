@@ -63,7 +63,7 @@ class ThemedHotelsWidgetFragment :
     private val widgetComponent by viewModels<HotelsWidgetComponent> {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val appComponent = ShellContract.from(this@ThemedHotelsWidgetFragment).appGraph
+                val appComponent = ShellContract.fromFragment(this@ThemedHotelsWidgetFragment).appGraph
                 return (appComponent as HotelsComponentProvider).getComponent().build() as T
             }
         }

@@ -18,13 +18,13 @@ class HotelUiMapper : (HotelDto) -> Hotel {
                 id = id,
                 image = image,
                 price = price,
-                starRating = stars,
+                stars = stars,
                 customerRating = customerRating,
                 customerRatingDesc = customerRatingDesc,
-                customerRatingReviewsCount = reviewsCount,
-                neighbourhood = locationName,
-                checkInDate = LocalDate.parse(checkinDate),
-                checkOutDate = LocalDate.parse(checkoutDate)
+                reviewsCount = reviewsCount,
+                locationName = locationName,
+                checkinDate = LocalDate.parse(checkinDate),
+                checkoutDate = LocalDate.parse(checkoutDate)
             )
         }
     }

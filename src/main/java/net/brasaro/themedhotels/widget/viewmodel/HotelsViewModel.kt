@@ -54,7 +54,7 @@ class HotelsViewModel constructor(
      * Logging and impressions run only on success. A failure hides the widget with animation.
      */
     private fun startSearch(cultureSettings: CultureSettings) = viewModelScope.launch {
-        setViewState(ViewState.Loading(domesticWidgetType))
+        viewState = ViewState.Loading(domesticWidgetType)
         val result = hotelsRepository.fetchHotels(
             market = cultureSettings.market,
             currency = cultureSettings.currency,
@@ -69,7 +69,7 @@ class HotelsViewModel constructor(
             logger.onError(result.errorType, domesticSearchType)
             ViewState.Hidden(animated = true)
         }
-        setViewState(newState)
+        viewState = newState
     }
 
     private fun showItineraries(itineraries: List<Hotel>) {

@@ -35,11 +35,11 @@ class InspirationFeedFragmentBundle constructor(
             // Reads must follow the write order: searchConfig, urlPath, title, feedType,
             // feedSectionType. The class loader used is this bundle's.
             return InspirationFeedFragmentBundle(
-                    parcel.readParcelable(InspirationFeedFragmentBundle::class.java.classLoader),
+                    parcel.readParcelable<SearchConfig>(InspirationFeedFragmentBundle::class.java.classLoader)!!,
                     parcel.readString(),
                     parcel.readString(),
-                    SortOrder.valueOf(parcel.readString()),
-                    parcel.readString()
+                    SortOrder.valueOf(parcel.readString()!!),
+                    parcel.readString()!!
             )
         }
 

@@ -78,7 +78,7 @@ class HotelRatingView @JvmOverloads constructor(context: Context, attrs: Attribu
     init {
         LayoutInflater.from(context).inflate(R.layout.themed_hotel_review, this, true)
         orientation = LinearLayout.HORIZONTAL
-        ratingTextView = findViewById(R.id.ratingTextView)
-        reviewCountTextView = findViewById(R.id.reviewCountTextView)
+        ratingTextView = findViewById<GoBpkTextView>(R.id.ratingTextView)!!
+        reviewCountTextView = findViewById<GoBpkTextView>(R.id.reviewCountTextView)!!
     }
 }

@@ -14,7 +14,7 @@ class AllHotelsViewHolder(view: View, allHotelsClickListener: () -> Unit) : Recy
     private val allHotelsView = view
 
     init {
-        allHotelsView.findViewById<GoBpkButton>(R.id.allHotelsButton)
+        allHotelsView.findViewById<GoBpkButton>(R.id.allHotelsButton)!!
             .setOnClickListener { allHotelsClickListener.invoke() }
     }
 

@@ -22,20 +22,20 @@ class HotelViewHolder(view: View,
                       private val currencyFormatter: CurrencyFormatter,
                       private val hotelClicked: (Hotel) -> Unit) : RecyclerView.ViewHolder(view) {
 
-    private val hotelNameView by lazy { itemView.findViewById<GoBpkTextView>(R.id.hotelNameTextView) }
-    private val starsView by lazy { itemView.findViewById<BpkStarRating>(R.id.hotelStars) }
-    private val priceView by lazy { itemView.findViewById<GoBpkTextView>(R.id.priceTextView) }
-    private val nightsView by lazy { itemView.findViewById<GoBpkTextView>(R.id.nightsTextView) }
-    private val imageView by lazy { itemView.findViewById<GoImageView>(R.id.imageView) }
-    private val ratingBar by lazy { itemView.findViewById<BpkStarRating>(R.id.hotelStars) }
-    private val ratingView by lazy { itemView.findViewById<HotelRatingView>(R.id.hotelRatingView) }
-    private val priceLayout by lazy { itemView.findViewById<FlexboxLayout>(R.id.priceLayout) }
+    private val hotelNameView by lazy { itemView.findViewById<GoBpkTextView>(R.id.hotelNameTextView)!! }
+    private val starsView by lazy { itemView.findViewById<BpkStarRating>(R.id.hotelStars)!! }
+    private val priceView by lazy { itemView.findViewById<GoBpkTextView>(R.id.priceTextView)!! }
+    private val nightsView by lazy { itemView.findViewById<GoBpkTextView>(R.id.nightsTextView)!! }
+    private val imageView by lazy { itemView.findViewById<GoImageView>(R.id.imageView)!! }
+    private val ratingBar by lazy { itemView.findViewById<BpkStarRating>(R.id.hotelStars)!! }
+    private val ratingView by lazy { itemView.findViewById<HotelRatingView>(R.id.hotelRatingView)!! }
+    private val priceLayout by lazy { itemView.findViewById<FlexboxLayout>(R.id.priceLayout)!! }
 
     private val placeholderOptions: RequestOptions by lazy { RequestOptions().placeholder(R.drawable.themed_hotel_card_placeholder) }
 
     fun bind(hotel: Hotel) {
         hotelNameView.text = hotel.name
-        bindStars(hotel.starRating)
+        bindStars(hotel.stars)
         bindRating(hotel)
         bindPrice(hotel)
         bindNights(hotel)
@@ -58,15 +58,15 @@ class HotelViewHolder(view: View,
     }
 
     private fun bindRating(hotel: Hotel) {
-        ratingBar.rating = hotel.starRating.toFloat()
+        ratingBar.rating = hotel.stars.toFloat()
         // Both branches set the visibility because recycled holders keep the previous hotel's
         // state. INVISIBLE keeps the rating's space, so cards line up whether or not they have a
         // rating.
         if (hotel.customerRatingDesc.isNotEmpty()) {
             val reviews = itemView.context.getString(R.string.key_hdb_x_reviews, hotel.reviewsCount.toString())
-            ratingView.setHotelReviewCount(reviews)
-            ratingView.setHotelRatingLabel(hotel.customerRatingDesc)
-            ratingView.setHotelRatingValue(hotel.customerRating)
+            ratingView.hotelReviewCount = reviews
+            ratingView.hotelRatingLabel = hotel.customerRatingDesc
+            ratingView.hotelRatingValue = hotel.customerRating
             ratingView.visibility = View.VISIBLE
         } else {
             ratingView.visibility = View.INVISIBLE
@@ -85,7 +85,7 @@ class HotelViewHolder(view: View,
 
     private fun loadImage(imageView: GoImageView, hotel: Hotel) {
         Glide.with(imageView.context)
-            .load(hotel.imageUrl)
+            .load(hotel.image)
             .apply(placeholderOptions)
             .into(imageView)
     }
