@@ -43,8 +43,8 @@ class HotelRatingView @JvmOverloads constructor(
         val view = LayoutInflater.from(context).inflate(R.layout.destination_hotel_review, this, true)
         orientation = LinearLayout.HORIZONTAL
         view.also {
-            ratingTextView = it.findViewById(R.id.ratingTextView)
-            reviewCountTextView = it.findViewById(R.id.reviewCountTextView)
+            ratingTextView = it.findViewById<GoBpkTextView>(R.id.ratingTextView)!!
+            reviewCountTextView = it.findViewById<GoBpkTextView>(R.id.reviewCountTextView)!!
         }
     }
 
