@@ -5,7 +5,7 @@ import net.brasaro.app.entity.flights.dayview.LegacyFlightsDayViewNavigationPara
 import net.brasaro.go.flights.search.model.SearchItemGroup
 import net.brasaro.go.flights.search.model.SearchParams2
 import net.brasaro.identity.nid.entity.LoginEntryPoint
-import net.brasaro.pricealerts.tracking.PriceAlertAction
+import net.brasaro.pricealerts.tracking.PriceAlertTracker.PriceAlertAction
 
 /**
  * The observe* methods expose what happens in the view as streams. The other methods are commands
