@@ -22,9 +22,9 @@ class SponsoredDestinationMapper : (PlutoniumDestinationWidgetsResponseDto) -> S
                         description = description,
                         partnerName = partnerName,
                         partnerLogo = "https:" + partnerLogo,
-                        partnerLogoAlternateText = altPartnerLogo,
+                        altPartnerLogo = altPartnerLogo,
                         heroImage = "https:" + heroImage,
-                        guideBookImage = guidebookImage
+                        guidebookImage = guidebookImage
                     )
                 }
             }

@@ -14,14 +14,14 @@ class AdsErrorLogger(
      * The log message reads "domain - description", and the exception record carries the cause's
      * stack trace.
      */
-    override fun onError(error: AdErrorType, cause: Throwable?) {
+    override fun onError(error: AdErrorType, cause: Throwable) {
         Apps.LogMessage.newBuilder().apply {
             severity = Apps.LogMessage.Severity.ERROR
             component = Apps.Component.ADS
-            message = error.domain + " - " + error.description
+            message = error.getDomain() + " - " + error.getDescription()
             exceptionBuilder.apply {
-                message = error.description
-                name = error.domain
+                message = error.getDescription()
+                name = error.getDomain()
                 stacktrace = Log.getStackTraceString(cause)
             }
 
@@ -37,10 +37,10 @@ class AdsErrorLogger(
         Apps.LogMessage.newBuilder().apply {
             severity = Apps.LogMessage.Severity.ERROR
             component = Apps.Component.ADS
-            message = error.domain + " - " + error.description + " - " + cause
+            message = error.getDomain() + " - " + error.getDescription() + " - " + cause
             exceptionBuilder.apply {
-                message = error.description + " - " + cause
-                name = error.domain
+                message = error.getDescription() + " - " + cause
+                name = error.getDomain()
             }
 
         }.let {

@@ -26,7 +26,7 @@ class ItineraryAdTracker(
                 else -> throw NotImplementedError()
             }
             // Falls back to an empty string when there is no user profile or no utid.
-            val extra = authStateProvider.userProfile?.utid ?: ""
+            val extra = authStateProvider.getUserProfile()?.utid ?: ""
             return AdEvent(action, itinerary.id, index.toString(), urls, extra, null)
         }
         return null

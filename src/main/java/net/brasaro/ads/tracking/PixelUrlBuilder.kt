@@ -9,7 +9,7 @@ class PixelUrlBuilder(private val adsLogger: ErrorListener) {
 
     fun buildPixelUrl(eventAction: AdEventType, url: String, uniqueId: String?): String {
         // Absolute URLs are used as they are
-        if (PatternsCompat.c.matcher(url).matches()) {
+        if (PatternsCompat.WEB_URL.matcher(url).matches()) {
             return url
         }
         // A path that doesn't start with /g/ is reported as BAD_URL but is still prefixed and

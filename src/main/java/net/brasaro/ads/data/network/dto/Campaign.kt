@@ -3,6 +3,6 @@ package net.brasaro.ads.data.network.dto
 import androidx.annotation.Keep
 
 @Keep
-internal data class Campaign(
+data class Campaign(
         val data: CampaignData
 )

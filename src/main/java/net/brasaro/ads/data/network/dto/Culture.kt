@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Part of the PlutoniumRequestDto body, and all three strings are required and non-null.
  */
 @Keep
-internal data class Culture(
+data class Culture(
         val market: String,
         val locale: String,
         val currency: String

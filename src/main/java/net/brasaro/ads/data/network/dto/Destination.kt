@@ -6,6 +6,6 @@ import androidx.annotation.Keep
  * Wraps DestinationData under a JSON key named data, the same way Campaign does.
  */
 @Keep
-internal data class Destination(
+data class Destination(
         val data: DestinationData
 )

@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * JsonProperty.
  */
 @Keep
-internal data class DestinationData(
+data class DestinationData(
         val name: String,
         val description: String,
         @JsonProperty("partner_name") val partnerName: String,

@@ -7,6 +7,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * PlutoniumRequestDto.flags is nullable, so a request may carry no Flags.
  */
 @Keep
-internal data class Flags(
+data class Flags(
         @JsonProperty("preview_contentful_campaign_id") val previewContentfulCampaignId: String
 )

@@ -6,6 +6,6 @@ import androidx.annotation.Keep
  * Response body of PlutoniumClient.getDestinationWidgets, emitted once through its Single.
  */
 @Keep
-internal data class PlutoniumDestinationWidgetsResponseDto(
+data class PlutoniumDestinationWidgetsResponseDto(
         val widgets: Widgets
 )

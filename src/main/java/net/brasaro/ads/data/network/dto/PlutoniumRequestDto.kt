@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Body of getDestinationWidgets, where only flags may be null.
  */
 @Keep
-internal data class PlutoniumRequestDto(
+data class PlutoniumRequestDto(
         val destination: String,
         val culture: Culture,
         val widgets: List<String>,
