@@ -192,7 +192,7 @@ internal class ExploreTripsWidgetViewModel(
                 WidgetState.Hidden(true)
             }
 
-            this.viewState = viewState
+            this@ExploreTripsWidgetViewModel.viewState = viewState
         }
     }
 

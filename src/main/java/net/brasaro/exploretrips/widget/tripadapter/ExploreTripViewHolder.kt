@@ -38,14 +38,14 @@ internal class ExploreTripViewHolder(
                 .getString(R.string.key_label_appexplore_average_stars)
                 .replace("{STARS}", averageStars)
 
-            val flightPrice = currencyFormatter.formatCurrency(itinerary.flight.price, true, 0)
+            val flightPrice = currencyFormatter.getLocalizedCurrency(itinerary.flight.price, true, 0)
 
             rootView.findViewById<BpkText>(R.id.flightPrice)!!.text = rootView.context
                 .getString(R.string.key_label_appexplore_flights_price_from)
                 .replace("{PRICE}", flightPrice)
 
             val accommodationPrice =
-                currencyFormatter.formatCurrency(itinerary.accommodation.price, true, 0)
+                currencyFormatter.getLocalizedCurrency(itinerary.accommodation.price, true, 0)
 
             // Unlike the other labels, this string takes the price as a format argument rather
             // than a token.

@@ -1,6 +1,6 @@
 package net.brasaro.themedhotels.widget.repository;
 
-import net.brasaro.themedhotels.widget.model.WidgetType;
+import net.brasaro.themedhotels.widget.viewmodel.ViewState.WidgetType;
 
 // Maps WidgetType constants to the case indices of a switch statement
 public final class WidgetTypeSwitchMap {
