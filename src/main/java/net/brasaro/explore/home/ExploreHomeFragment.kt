@@ -66,7 +66,8 @@ class ExploreHomeFragment : BaseAnalyticsFragment() {
     }
     private var adapter: ExploreCardAdapter? = null
 
-    fun getLayoutResId(): Int = 1
+    override val layoutResId: Int
+        get() = 1
 
     override fun getName(): String = "ExploreHome"
 
