@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -93,7 +94,7 @@ public class FeatureToggleActivity extends GoActivityBase {
         if (recyclerView.getAdapter() == null) {
             adapter = new TweakAdapter(listener);
             recyclerView.setAdapter(adapter);
-            adapter.setItems(items);
+            adapter.submitList(new ArrayList<TweakCell<?>>(items));
         }
     }
 
@@ -101,7 +102,7 @@ public class FeatureToggleActivity extends GoActivityBase {
      * Requires initAdapter to have run first; otherwise adapter is null and this throws.
      */
     public void submitAdapterItems(List<TweakCell<? extends RecyclerView.ViewHolder>> items) {
-        adapter.setItems(items);
+        adapter.submitList(new ArrayList<TweakCell<?>>(items));
     }
 
     public void showChoiceDialog(final SelectorTweakItem item, String title, int initialIndex, List<String> choices) {
@@ -257,19 +258,19 @@ public class FeatureToggleActivity extends GoActivityBase {
 
         // Attached last, so any callback from the presenter finds the list, toolbar and search
         // view already set up.
-        presenter.attachView(this);
+        presenter.takeView(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detachView(this);
+        presenter.dropView(this);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        SavedStateReporter.report(getClass().getSimpleName(), outState);
+        if (fragmentFactory != null) fragmentFactory.logBundleSize(getClass().getSimpleName(), outState);
     }
 
     /**

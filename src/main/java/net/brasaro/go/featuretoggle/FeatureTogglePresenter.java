@@ -218,10 +218,10 @@ public class FeatureTogglePresenter extends Presenter<FeatureToggleActivity> {
         }
 
         if (getView() != null) {
-            CollectionsKt.forEach(
-                    (CollectionsKt.sortedWith(sections,
-                            (Comparator<? super ConfigStep>) ComparisonsKt.compareBy(section -> sectionSortKey(section)))),
-                    (Function1<ConfigStep, Unit>) section -> addSection(section));
+            for (ConfigStep section : CollectionsKt.sortedWith(sections,
+                    ComparisonsKt.<ConfigStep>compareBy(step -> sectionSortKey(step)))) {
+                addSection(section);
+            }
             getView().setTitle("Tweaks");
         }
 
@@ -450,7 +450,7 @@ public class FeatureTogglePresenter extends Presenter<FeatureToggleActivity> {
                         .fromIterable(settingsStore.getTweaks())
                         .filter(tweak -> isInCurrentSection(tweak))
                         .toList()
-                        .C(new Consumer<List<Tweak>>() {
+                        .subscribe(new Consumer<List<Tweak>>() {
                             @Override
                             public void accept(List<Tweak> tweaks) {
                                 settingsStore.applyAll(tweaks);

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import net.brasaro.shell.locale.LocaleHelper;
+import net.brasaro.shell.di2.NavigationRouter;
 import net.brasaro.shell.localization.manager.CurrencyFormatter;
 import net.brasaro.shell.viewmodel.ViewModelFactory;
 
@@ -15,12 +15,12 @@ import net.brasaro.shell.viewmodel.ViewModelFactory;
 public final class WidgetMembersInjector implements MembersInjector<ThemedHotelsWidgetFragment> {
   private final Provider<ViewModelFactory> cultureProvider;
 
-  private final Provider<LocaleHelper> localeProvider;
+  private final Provider<NavigationRouter> localeProvider;
 
   private final Provider<CurrencyFormatter> currencyFormatterProvider;
 
   public WidgetMembersInjector(Provider<ViewModelFactory> cultureProvider,
-      Provider<LocaleHelper> localeProvider, Provider<CurrencyFormatter> currencyFormatterProvider) {
+      Provider<NavigationRouter> localeProvider, Provider<CurrencyFormatter> currencyFormatterProvider) {
     this.cultureProvider = cultureProvider;
     this.localeProvider = localeProvider;
     this.currencyFormatterProvider = currencyFormatterProvider;
@@ -38,8 +38,8 @@ public final class WidgetMembersInjector implements MembersInjector<ThemedHotels
     instance.currencyFormatter = currencyFormatter;
   }
 
-  public static void injectLocale(ThemedHotelsWidgetFragment instance, LocaleHelper locale) {
-    // The LocaleHelper goes into the field named featureFlags. Trace it through this setter, not
+  public static void injectLocale(ThemedHotelsWidgetFragment instance, NavigationRouter locale) {
+    // The NavigationRouter goes into the field named featureFlags. Trace it through this setter, not
     // by the field's name.
     instance.featureFlags = locale;
   }
