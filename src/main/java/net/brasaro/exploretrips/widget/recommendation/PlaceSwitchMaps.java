@@ -7,12 +7,12 @@ import net.brasaro.flights.dayviewlegacy.contract.models.PlaceType;
  * and constants not listed here read 0.
  */
 public final class PlaceSwitchMaps {
-    public static final int[] $SwitchMap$net$skyscanner$exploretrips$widget$ui$recommendation$ProductType = new int[ProductType.values().length];
+    public static final int[] $SwitchMap$net$skyscanner$exploretrips$widget$ui$recommendation$ProductType = new int[ExploreTab.values().length];
     public static final int[] $SwitchMap$net$skyscanner$flights$dayviewlegacy$contract$models$PlaceType;
 
     static {
-        $SwitchMap$net$skyscanner$exploretrips$widget$ui$recommendation$ProductType[ProductType.FLIGHTS.ordinal()] = 1;
-        $SwitchMap$net$skyscanner$exploretrips$widget$ui$recommendation$ProductType[ProductType.HOTELS.ordinal()] = 2;
+        $SwitchMap$net$skyscanner$exploretrips$widget$ui$recommendation$ProductType[ExploreTab.FLIGHTS.ordinal()] = 1;
+        $SwitchMap$net$skyscanner$exploretrips$widget$ui$recommendation$ProductType[ExploreTab.HOTELS.ordinal()] = 2;
         $SwitchMap$net$skyscanner$flights$dayviewlegacy$contract$models$PlaceType = new int[PlaceType.values().length];
         // The numbers follow the order listed here: CITY 1, AIRPORT 2, COUNTRY 3.
         $SwitchMap$net$skyscanner$flights$dayviewlegacy$contract$models$PlaceType[PlaceType.CITY.ordinal()] = 1;
