@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import net.brasaro.explore.R
-import net.brasaro.explore.di.ExploreAppComponent
+import net.brasaro.explore.di.ExploreComponent
 import net.brasaro.explore.home.cards.ExploreCardAdapter
 import net.brasaro.explore.palette.PaletteState
-import net.brasaro.explore.presentation.explorehome.viewmodels.ExploreCardModel
+import net.brasaro.explore.cards.ExploreCard
 import net.brasaro.explore.cards.ExploreCardsViewModel
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.config.acg.tweak.ACGTweakEnabledInteractor
@@ -30,7 +30,7 @@ import net.brasaro.shell.viewmodel.ViewModelFactory
  * Needs the navigation param in its arguments, so create it with newInstance. The feature is bound
  * when the fragment is attached.
  */
-internal class ExploreHomeFragment : BaseAnalyticsFragment() {
+class ExploreHomeFragment : BaseAnalyticsFragment() {
 
     @Inject
     lateinit var shellNavigationHelper: NavigationRouter
@@ -53,8 +53,8 @@ internal class ExploreHomeFragment : BaseAnalyticsFragment() {
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                 // Builds the home feature from the app component with the navigation param from the arguments
                 @Suppress("UNCHECKED_CAST")
-                return ShellContract.from(this@ExploreHomeFragment).appGraph.let { appGraph ->
-                    val homeComponent = (appGraph as ExploreAppComponent).getHomeComponent()
+                return ShellContract.fromFragment(this@ExploreHomeFragment).appGraph.let { appGraph ->
+                    val homeComponent = (appGraph as ExploreComponent).getHomeComponent()
                     // Throws if the fragment was not made by newInstance, because the arguments or
                     // the param would be missing.
                     val param =
@@ -66,7 +66,8 @@ internal class ExploreHomeFragment : BaseAnalyticsFragment() {
     }
     private var adapter: ExploreCardAdapter? = null
 
-    override fun getLayoutResId(): Int = 1
+    override val layoutResId: Int
+        get() = 1
 
     override fun getName(): String = "ExploreHome"
 
@@ -83,38 +84,38 @@ internal class ExploreHomeFragment : BaseAnalyticsFragment() {
         // Creates the adapter, so it must come before submitList below. If no recycler view is
         // found, the list still goes to the adapter but is not shown.
         setUpRecyclerView()
-        exploreViewModel.paletteState.observe(viewLifecycleOwner, Observer<PaletteState> { })
+        exploreViewModel.stateLiveData.observe(viewLifecycleOwner, Observer<PaletteState> { })
         adapter?.submitList(
             listOf(
-                ExploreCardModel.EmptyCard,
-                ExploreCardModel.SponsoredCard(
+                ExploreCard.EmptyCard,
+                ExploreCard.SponsoredCardModel(
                     title = "This is a title",
                     subtitle = "This is a subtitle",
-                    imageUrl = "https://cdn.pixabay.com/photo/2016/11/29/05/45/astronomy-1867616__340.jpg",
-                    logoUrl = "https://partners.example/hs-fs/hubfs/Images/Asset+1@2x.png?width=1600&name=Asset+1@2x.png"
+                    backgroundImageUrl = "https://cdn.pixabay.com/photo/2016/11/29/05/45/astronomy-1867616__340.jpg",
+                    partnerLogoUrl = "https://partners.example/hs-fs/hubfs/Images/Asset+1@2x.png?width=1600&name=Asset+1@2x.png"
                 ),
-                ExploreCardModel.ContentCard(
+                ExploreCard.ContentCardModel(
                     title = "See where is open now",
                     subtitle = "COVID-19 travel",
-                    imageUrl = "https://i.postimg.cc/1zJMjBmc/Map.png",
-                    showSponsoredBadge = true,
-                    cardPosition = ExploreCardModel.CardPosition.TOP
+                    backgroundImageUrl = "https://i.postimg.cc/1zJMjBmc/Map.png",
+                    backgroundIsTransparent = true,
+                    cardType = ExploreCard.CardPosition.TOP
                 ),
 
-                ExploreCardModel.ContentCard(
+                ExploreCard.ContentCardModel(
                     title = "Explore rich history of Greece",
                     subtitle = "Athens",
-                    imageUrl = "https://i.pinimg.com/originals/19/10/8e/19108eb76cd1e01f210e3d5f8aa9615c.jpg",
-                    showSponsoredBadge = false,
-                    cardPosition = ExploreCardModel.CardPosition.BOTTOM
+                    backgroundImageUrl = "https://i.pinimg.com/originals/19/10/8e/19108eb76cd1e01f210e3d5f8aa9615c.jpg",
+                    backgroundIsTransparent = false,
+                    cardType = ExploreCard.CardPosition.BOTTOM
                 ),
 
-                ExploreCardModel.ContentCard(
+                ExploreCard.ContentCardModel(
                     title = "Cyber Monday 2020",
                     subtitle = "Best travel deals",
-                    imageUrl = "https://www.cybertalk.org/wp-content/uploads/2019/12/iStock-1057630078.jpg",
-                    showSponsoredBadge = false,
-                    cardPosition = ExploreCardModel.CardPosition.BOTTOM
+                    backgroundImageUrl = "https://www.cybertalk.org/wp-content/uploads/2019/12/iStock-1057630078.jpg",
+                    backgroundIsTransparent = false,
+                    cardType = ExploreCard.CardPosition.BOTTOM
                 )
             )
         )
@@ -131,16 +132,17 @@ internal class ExploreHomeFragment : BaseAnalyticsFragment() {
         recyclerView?.isNestedScrollingEnabled = false
     }
 
-    private fun onItemClick(model: ExploreCardModel) {
+    private fun onItemClick(model: ExploreCard) {
         // Only the empty card reacts to taps, and only while the tweak is enabled; other cards do
         // nothing.
         when (model) {
-            is ExploreCardModel.EmptyCard -> {
+            is ExploreCard.EmptyCard -> {
                 if (acgTweakEnabledInteractor.isTweakEnabled()) {
                     // Skipped when the fragment is detached and has no context.
                     context?.let { shellNavigationHelper.navigateToSettings(it) }
                 }
             }
+            else -> Unit
         }
     }
 

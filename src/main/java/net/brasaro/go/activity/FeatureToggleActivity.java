@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -93,7 +94,7 @@ public class FeatureToggleActivity extends GoActivityBase {
         if (recyclerView.getAdapter() == null) {
             adapter = new TweakAdapter(listener);
             recyclerView.setAdapter(adapter);
-            adapter.setItems(items);
+            adapter.submitList(new ArrayList<TweakCell<?>>(items));
         }
     }
 
@@ -101,12 +102,12 @@ public class FeatureToggleActivity extends GoActivityBase {
      * Requires initAdapter to have run first; otherwise adapter is null and this throws.
      */
     public void submitAdapterItems(List<TweakCell<? extends RecyclerView.ViewHolder>> items) {
-        adapter.setItems(items);
+        adapter.submitList(new ArrayList<TweakCell<?>>(items));
     }
 
     public void showChoiceDialog(final SelectorTweakItem item, String title, int initialIndex, List<String> choices) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
-                .s(title)
+                .title(title)
                 .items(choices)
                 .itemsCallbackSingleChoice(initialIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     // Returning true lets the dialog accept the chosen row.
@@ -117,7 +118,7 @@ public class FeatureToggleActivity extends GoActivityBase {
                     }
                 });
 
-        builder.r();
+        builder.show();
     }
 
     public void showChoiceDialogWithSelection(final StringTweakItem model, String title, String initialValue, List<String> choices) {
@@ -125,7 +126,7 @@ public class FeatureToggleActivity extends GoActivityBase {
         // with nothing preselected.
         int initialIndex = choices.indexOf(initialValue);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
-                .s(title)
+                .title(title)
                 .items(choices)
                 .itemsCallbackSingleChoice(initialIndex, new MaterialDialog.ListCallbackSingleChoice() {
                     @Override
@@ -134,32 +135,32 @@ public class FeatureToggleActivity extends GoActivityBase {
                         return true;
                     }
                 });
-        builder.r();
+        builder.show();
     }
 
     public void showTextInputDialog(final SelectorTweakItem item, String title, String initialValue) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this)
-                .s(title)
+                .title(title)
                 .input("10.208.X.X", initialValue, true, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(MaterialDialog dialog, CharSequence text) {
                         presenter.setTextValue(item, text.toString());
                     }
                 });
-        builder.r();
+        builder.show();
     }
 
     public void showTweakInputDialog(final StringTweakItem item, String title, String initialValue) {
         MaterialDialog.Builder builder =
                 new MaterialDialog.Builder(this)
-                        .s(title)
+                        .title(title)
                         .input("Tweaked config item value", initialValue, true, new MaterialDialog.InputCallback() {
                             @Override
                             public void onInput(MaterialDialog dialog, CharSequence text) {
                                 presenter.onStringValueChanged(item, text.toString());
                             }
                         });
-        builder.r();
+        builder.show();
     }
 
     public void showDoneToast(String item) {
@@ -225,14 +226,14 @@ public class FeatureToggleActivity extends GoActivityBase {
         searchView = (SearchView) searchMenuItem.getActionView();
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Filters on every keystroke, not only on submit.
                 presenter.applySearch(newText);
                 return true;
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // Submit isn't consumed, so SearchView keeps its default submit behaviour.
                 return false;
             }
@@ -257,19 +258,19 @@ public class FeatureToggleActivity extends GoActivityBase {
 
         // Attached last, so any callback from the presenter finds the list, toolbar and search
         // view already set up.
-        presenter.attachView(this);
+        presenter.takeView(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.detachView(this);
+        presenter.dropView(this);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        SavedStateReporter.report(getClass().getSimpleName(), outState);
+        if (fragmentFactory != null) fragmentFactory.logBundleSize(getClass().getSimpleName(), outState);
     }
 
     /**

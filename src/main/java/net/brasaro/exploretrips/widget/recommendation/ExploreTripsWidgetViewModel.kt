@@ -20,7 +20,7 @@ import net.brasaro.flights.dayviewlegacy.contract.models.PlaceType
 import net.brasaro.flights.dayviewlegacy.contract.recentplaces.RecentPlacesDataHandler
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.localization.manager.model.CultureSettings
-import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationCabinClass
+import net.brasaro.shell.navigation.param.flightsdayview.CabinClass2
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationFlightLeg
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationParam
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationPassengers
@@ -30,7 +30,7 @@ import net.brasaro.shell.navigation.param.hotels.HotelsDayViewNavigationParam
 import net.brasaro.shell.navigation.param.hotels.SearchParam
 import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationParam
 import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationPlace
-import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationPlaceType
+import net.brasaro.shell.navigation.param.inspiration.PlaceType2
 import net.brasaro.shell.threading.rx.SchedulerProvider
 import net.brasaro.shell.base.ViewStateModel
 import net.brasaro.shell.util.live.SingleLiveEvent
@@ -157,7 +157,7 @@ internal class ExploreTripsWidgetViewModel(
         cultureSettings: CultureSettings
     ): Job {
         return viewModelScope.launch {
-            setViewState(WidgetState.Loading(origin.name, resolveDisplayType()))
+            viewState = WidgetState.Loading(origin.name, resolveDisplayType())
             // Safe to assert, because loadOrigin only lets through places with a non-null id.
             val originId = origin.id!!
             val response = if (!isCheapestWidget()) {
@@ -169,7 +169,7 @@ internal class ExploreTripsWidgetViewModel(
                     destinationId
                 )
             } else {
-                tripsRepository.getCheapestTrips(
+                tripsRepository.getTrips2(
                     cultureSettings.market,
                     cultureSettings.currency,
                     cultureSettings.locale,
@@ -192,7 +192,7 @@ internal class ExploreTripsWidgetViewModel(
                 WidgetState.Hidden(true)
             }
 
-            setViewState(viewState)
+            this@ExploreTripsWidgetViewModel.viewState = viewState
         }
     }
 
@@ -226,9 +226,9 @@ internal class ExploreTripsWidgetViewModel(
         // Card positions are logged 1-based: the first itinerary is position 1.
         logger.logCardLoaded(
             index + 1,
-            itinerary.accommodation.entityId,
+            itinerary.accommodation.destinationId,
+            itinerary.flight.isDirect,
             itinerary.flight.price,
-            itinerary.flight.currency,
             itinerary.accommodation.price
         )
     }
@@ -236,10 +236,10 @@ internal class ExploreTripsWidgetViewModel(
     private fun toInspirationPlace(place: Place): InspirationNavigationPlace? {
         // Place types without an inspiration equivalent fall back to CITY.
         val placeType = when (place.type) {
-            PlaceType.CITY -> InspirationNavigationPlaceType.CITY
-            PlaceType.AIRPORT -> InspirationNavigationPlaceType.AIRPORT
-            PlaceType.COUNTRY -> InspirationNavigationPlaceType.COUNTRY
-            else -> InspirationNavigationPlaceType.CITY
+            PlaceType.CITY -> PlaceType2.CITY
+            PlaceType.AIRPORT -> PlaceType2.AIRPORT
+            PlaceType.COUNTRY -> PlaceType2.COUNTRY
+            else -> PlaceType2.CITY
         }
 
         // Returns null when the place has no id. openInspiration still navigates in that case,
@@ -256,16 +256,16 @@ internal class ExploreTripsWidgetViewModel(
         }
     }
 
-    fun onItemClick(itinerary: ExploreTripsWidgetItinerary, itemClickType: ItemClickType) {
+    fun onItemClick(itinerary: ExploreTripsWidgetItinerary, itemClickType: ExploreTab) {
         when (itemClickType) {
-            ItemClickType.FLIGHTS -> {
+            ExploreTab.FLIGHTS -> {
                 val originPlace = FlightsDayViewNavigationPlace(
-                    itinerary.flight.originId,
+                    itinerary.flight.originPlaceCode,
                     itinerary.flight.originName,
                     FlightsDayViewNavigationPlaceType.AIRPORT
                 )
                 val destinationPlace = FlightsDayViewNavigationPlace(
-                    itinerary.flight.destinationId,
+                    itinerary.flight.destinationPlaceCode,
                     itinerary.flight.destinationName,
                     FlightsDayViewNavigationPlaceType.AIRPORT
                 )
@@ -279,28 +279,44 @@ internal class ExploreTripsWidgetViewModel(
                 )
                 flightsNavigation.value = FlightsDayViewNavigationParam(
                     listOf(outboundLeg, inboundLeg),
-                    FlightsDayViewNavigationCabinClass.ECONOMY,
+                    CabinClass2.ECONOMY,
                     FlightsDayViewNavigationPassengers(itinerary.flight.adults)
                 )
                 logger.logCardTapped(
-                    itinerary.accommodation.entityId,
+                    itinerary.accommodation.destinationId,
                     CardAction.FLIGHT
                 )
             }
-            ItemClickType.HOTELS -> {
+            ExploreTab.HOTELS -> {
                 logger.logCardTapped(
-                    itinerary.accommodation.entityId,
+                    itinerary.accommodation.destinationId,
                     CardAction.ACCOMMODATION
                 )
                 hotelsNavigation.value = HotelsDayViewNavigationParam(
                     SearchParam(
-                        itinerary.accommodation.entityId,
-                        itinerary.accommodation.name,
-                        itinerary.accommodation.checkIn,
-                        itinerary.accommodation.checkOut,
+                        itinerary.accommodation.destinationId,
+                        itinerary.accommodation.destinationName,
+                        itinerary.accommodation.checkInDate,
+                        itinerary.accommodation.checkOutDate,
                         itinerary.accommodation.adults,
                         itinerary.accommodation.rooms,
                         "", ""
+                    )
+                )
+            }
+            ExploreTab.DISCOVER -> {
+                logger.logCardTapped(
+                    itinerary.accommodation.destinationId,
+                    CardAction.DISCOVER
+                )
+                // "Find out more" opens inspiration from the recent origin to the trip's
+                // destination airport.
+                inspirationNavigation.value = InspirationNavigationParam(
+                    origin?.let { toInspirationPlace(it) },
+                    InspirationNavigationPlace(
+                        itinerary.flight.destinationPlaceCode,
+                        itinerary.flight.destinationName,
+                        PlaceType2.AIRPORT
                     )
                 )
             }
@@ -318,7 +334,7 @@ internal class ExploreTripsWidgetViewModel(
             loadDestinationId()
         ) { place: Place, destinationId: String ->
             Pair(place, destinationId)
-        }.subscribeOn(schedulersProvider.getIoScheduler()).observeOn(schedulersProvider.getMainScheduler()).subscribe(
+        }.subscribeOn(schedulersProvider.ioScheduler).observeOn(schedulersProvider.mainScheduler).subscribe(
             { (place, destinationId) ->
                 val cultureSettings = cultureSettingsProvider.get()
                 val originId = place.id!!
@@ -337,7 +353,7 @@ internal class ExploreTripsWidgetViewModel(
                 }
             },
             {
-                setViewState(WidgetState.Hidden(false))
+                viewState = WidgetState.Hidden(false)
             }
         )
     }

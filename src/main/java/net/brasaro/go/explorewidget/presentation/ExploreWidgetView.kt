@@ -10,7 +10,7 @@ import net.brasaro.app.domain.common.providers.LegacyNavigationHelper
 import net.brasaro.app.explore.inspiration.ExploreShortCut
 import net.brasaro.app.explore.home.widgets.analytics.ShortCutAnalyticsFactory
 import net.brasaro.explorelegacy.R
-import net.brasaro.explorelegacy.di.ExploreLegacyAppComponent
+import net.brasaro.explorelegacy.di.ExploreLegacyDependencies
 import net.brasaro.go.platform.flights.view.HorizontalSpacingDecoration
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.config.acg.repository.ACGConfigurationManager
@@ -37,8 +37,8 @@ class ExploreWidgetView @JvmOverloads constructor(
     private var adapter: ExploreWidgetAdapter
 
     init {
-        // Fails with ClassCastException if the app graph is not an ExploreLegacyAppComponent.
-        injector = (ShellContract.fromView(this).appGraph as ExploreLegacyAppComponent).exploreWidgetListener
+        // Fails with ClassCastException if the app graph is not an ExploreLegacyDependencies.
+        injector = (ShellContract.fromView(this).appGraph as ExploreLegacyDependencies).getExploreWidgetListener()
         // Must come before the adapter is built. exploreShortCutAnalyticsGenerator is lateinit,
         // and reading it earlier throws UninitializedPropertyAccessException.
         injector.accept(this)
@@ -51,7 +51,7 @@ class ExploreWidgetView @JvmOverloads constructor(
     }
 
     private fun bindRecyclerView(view: View) {
-        list = view.findViewById(R.id.list)
+        list = view.findViewById<RecyclerView>(R.id.list)!!
     }
 
     private fun setupViews(view: View) {
@@ -60,14 +60,14 @@ class ExploreWidgetView @JvmOverloads constructor(
         val endPadding = view.context.resources.getDimension(R.dimen.bpkSpacingBase).toInt()
         list.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.HORIZONTAL, false)
         list.adapter = adapter
-        list.h(HorizontalSpacingDecoration(rtlManager, hSpacing, startPadding, endPadding))
-        list.l(object : RecyclerView.OnScrollListener() {
+        list.addItemDecoration(HorizontalSpacingDecoration(rtlManager, hSpacing, startPadding, endPadding))
+        list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Tracking fires only when scrolling settles, so each scroll gesture reports at
                 // most once rather than on every frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    val lastPosition = (recyclerView.layoutManager as LinearLayoutManager).r2()
+                    val lastPosition = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                     presenter.trackScrolled(lastPosition)
                 }
             }
