@@ -827,6 +827,10 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
         }
     }
 
+    public List<SearchConfigLeg> getLegs() {
+        return legs;
+    }
+
     public List<SearchConfigLeg> getActiveLegs() {
         // subList returns a view backed by legs, so changes through the result write through to
         // this config. For MULTI_CITY, or when there are fewer legs than the type needs, the whole

@@ -31,7 +31,7 @@ class DayViewACGConfiguration(private val acgConfigurationRepository: ACGConfigu
      * secondary uses showFqs.
      */
     override val isSortAndFilterPrimaryEnabled: Boolean
-        get() = FqsExperiment.forLabel(getString(R.string.ves_android_sort_fqs)).showTimetable
+        get() = FqsExperiment.fromExperimentName(getString(R.string.ves_android_sort_fqs)).showTimetable
     override val isSortAndFilterSecondaryEnabled: Boolean
-        get() = FqsExperiment.forLabel(getString(R.string.ves_android_sort_fqs)).showFqs
+        get() = FqsExperiment.fromExperimentName(getString(R.string.ves_android_sort_fqs)).showFQS
 }

@@ -220,7 +220,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                 // existing fragment, and a replace happens only when no such fragment exists yet.
                 val oneWayFragment = fragmentManager.findFragmentByTag("OneWayReturnFragment")
                 if (oneWayFragment == null) {
-                    val config = presenter.searchConfig.deepCopy()
+                    val config = presenter.searchConfig.copy()
                     val fragment = OneWayReturnFragment.newInstance(config)
 
                     // Fade transitions are set only on API 22 and above. Older devices swap
@@ -243,7 +243,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
             TripType.MULTI_CITY -> {
                 val multiCityHeaderFragment = fragmentManager.findFragmentByTag(MulticityHeaderFragment.TAG)
                 if (multiCityHeaderFragment == null) {
-                    val config = presenter.searchConfig.deepCopy()
+                    val config = presenter.searchConfig.copy()
                     val fragment = MulticityHeaderFragment.newInstance(ArrayList(config.legs))
 
                     if (sdkInt >= 22) {
@@ -569,7 +569,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     private fun shouldOpenInstantSearch(): Boolean {
         val openInstantSearch = arguments?.getBoolean("BUNDLE_OPEN_INSTANT_SEARCH", false)
                 ?: false
-        val isBackArrowMode = dayViewACGConfigurationRepository.isBackArrowModeEnabled()
+        val isBackArrowMode = dayViewACGConfigurationRepository.isBackToPreviousScreenEnabled
         return openInstantSearch || isBackArrowMode
     }
 
@@ -638,7 +638,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
         val multiCityHeaderFragment = childFragmentManager.findFragmentByTag(MulticityHeaderFragment.TAG)
         multiCityHeaderFragment?.let {
-            (it as MulticityHeaderFragment).presentLegs(searchConfig.deepCopy().legs)
+            (it as MulticityHeaderFragment).presentLegs(searchConfig.copy().legs)
         }
     }
 
@@ -970,7 +970,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         if (isAutoSuggestShown()) {
             return
         }
-        val searchConfig = presenter.searchConfig.deepCopy()
+        val searchConfig = presenter.searchConfig.copy()
         val builder = AutoSuggestParams.createBuilder(searchConfig, AutoSuggestType.ORIGIN)
                 .setIsOnlyCityAirportEnabled(false)
         val fragment = AutoSuggestFragment.newInstance(
@@ -1145,7 +1145,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
         val autoSuggestDestinationFragment = AutoSuggestFragment
                 .newInstance(
-                        AutoSuggestParams.createBuilder(presenter.searchConfig.deepCopy(),
+                        AutoSuggestParams.createBuilder(presenter.searchConfig.copy(),
                                 AutoSuggestType.DESTINATION)
                                 .setIsOnlyCityAirportEnabled(false)
                                 .setPlace(destination)
@@ -1384,7 +1384,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
                 // The config is copied before the trip type changes, so the log can report the
                 // previous trip type.
-                val oldConfig = presenter.searchConfig.deepCopy()
+                val oldConfig = presenter.searchConfig.copy()
                 presenter.setTripType(tripType)
                 firstSelect = false
                 logTripTypeChanged(oldConfig)
@@ -1528,7 +1528,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     private fun isFlightsOnlyLayout(): Boolean {
-        return !dayViewACGConfigurationRepository.isHotelsCrosslinkEnabled()
+        return !dayViewACGConfigurationRepository.isCrosslinkEnabled
     }
 
     private fun hasParentChildFragment(tag: String): Boolean {
@@ -1537,11 +1537,11 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     private fun isCompactHeader(): Boolean {
-        return dayViewACGConfigurationRepository.isCompactHeaderEnabled()
+        return dayViewACGConfigurationRepository.isHeaderHighlightEnabled
     }
 
     private fun isBackArrowMode(): Boolean {
-        return dayViewACGConfigurationRepository.isBackArrowModeEnabled()
+        return dayViewACGConfigurationRepository.isBackToPreviousScreenEnabled
     }
 
     private fun collapseHeader(): Boolean {
@@ -1719,7 +1719,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         val isOnlyCityAirportEnabled = presenter.searchConfig.isMultiCity()
         val autoSuggestFragment = AutoSuggestFragment
                 .newInstance(
-                        AutoSuggestParams.createBuilder(presenter.searchConfig.deepCopy(),
+                        AutoSuggestParams.createBuilder(presenter.searchConfig.copy(),
                                 autoSuggestType)
                                 .setIsOnlyCityAirportEnabled(isOnlyCityAirportEnabled)
                                 .setPlace(lastOrigin)

@@ -70,7 +70,7 @@ class DayViewItemListBuilder(
     private fun createSortWidget(): FlexibleFareFilterModel {
         return FlexibleFareFilterModel.FlexibleFareFilterFactory(
             culturePreferencesRepository.market,
-            dayViewACGConfigurationRepository.isFlexibleFareFilterEnabled,
+            dayViewACGConfigurationRepository.isFlexibleTicketsEnabled,
             provideFlexibleTicketsOnly.invoke()
         ).createFilterModel()
     }
@@ -101,11 +101,11 @@ class DayViewItemListBuilder(
     }
 
     private fun shouldShowSortWidget(shownResults: Int): Boolean {
-        return dayViewACGConfigurationRepository.isSortWidgetEnabled && shownResults > 0
+        return dayViewACGConfigurationRepository.isSortAndFilterSecondaryEnabled && shownResults > 0
     }
 
     private fun shouldShowResultsHeader(shownResults: Int): Boolean {
-        return dayViewACGConfigurationRepository.isResultsHeaderEnabled && shownResults > 0
+        return dayViewACGConfigurationRepository.isSortAndFilterSecondaryEnabled && shownResults > 0
     }
 
     /**

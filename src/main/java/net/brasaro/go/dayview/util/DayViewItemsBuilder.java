@@ -67,7 +67,7 @@ public class DayViewItemsBuilder {
         WidgetBase inlineWidget = CollectionsKt.firstOrNull(widgets,
                 widgetBase -> widgetBase instanceof InlineWidget);
         if (inlineWidget != null) {
-            if (configuration.isInlineWidgetEnabled()) {
+            if (configuration.isSortAndFilterPrimaryEnabled()) {
                 WidgetBase inlineWidgetBase = inlineWidget;
                 int position = inlineWidgetBase.getInlineWidgetIndex();
 

@@ -59,7 +59,7 @@ public class SortFilterInitialConfigurationProviderImpl implements SortFilterIni
 
         // The configuration returned by each change call is kept. Sort type is applied before the
         // flexible-tickets flag.
-        if (settings.isSortByBestEnabled()) {
+        if (settings.isSortAndFilterSecondaryEnabled()) {
             newSortFilterConfiguration = newSortFilterConfiguration.changeSortType(SortType.BEST);
         }
 

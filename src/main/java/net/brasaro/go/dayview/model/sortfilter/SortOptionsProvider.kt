@@ -9,7 +9,7 @@ class SortOptionsProvider(acgConfigurationRepository: DayViewACGConfigurationRep
      * This flag is read once when the provider is built. A later change in configuration is not
      * picked up by this instance.
      */
-    private val bestSortEnabled: Boolean = acgConfigurationRepository.isBestSortEnabled()
+    private val bestSortEnabled: Boolean = acgConfigurationRepository.isSortAndFilterSecondaryEnabled
 
     private val defaultSortOptions: LinkedHashSet<SortType> by lazy {
         if (bestSortEnabled)

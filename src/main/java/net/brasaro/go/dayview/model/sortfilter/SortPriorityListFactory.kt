@@ -8,7 +8,7 @@ class SortPriorityListFactory(dayViewACGConfigurationRepository: DayViewACGConfi
     /**
      * Read once at construction, so later config changes don't affect this instance.
      */
-    private val fqsEnabled = dayViewACGConfigurationRepository.isFqsEnabled()
+    private val fqsEnabled = dayViewACGConfigurationRepository.isSortAndFilterSecondaryEnabled
 
     private fun defaultSortPriorities(): List<SortPriorityItem> = when (fqsEnabled) {
         true -> listOf(

@@ -20,7 +20,7 @@ class PlaceMapper(private val mapGeoCoordinates: GeoCoordinateMapper,
         // place.
         return Place(from.code,
                 from.localisedName,
-                resourceLocaleProvider.getLocaleCode(),
+                resourceLocaleProvider.localeCode,
                 mapPlaceType.invoke(from.type),
                 mapParent(from.parentPlace),
                 mapGeoCoordinates.invoke(from.coordinates),

@@ -12,11 +12,11 @@ class SearchConfigMapper(private val mapLegs: LegsMapper,
                          private val mapCabinClass: CabinClassMapper) : Function1<FlightsParameters, SearchConfig> {
 
     override fun invoke(from: FlightsParameters): SearchConfig {
-        return SearchConfig.newInstance(mapLegs.invoke(from.legs),
+        return SearchConfig.ofLegs(mapLegs.invoke(from.legs),
                 mapTripType.invoke(from.legs),
                 from.passengers.adultCount,
-                from.passengers.childCount,
                 from.passengers.infantCount,
+                from.passengers.childCount,
                 mapCabinClass.invoke(from.cabinClass))
     }
 }

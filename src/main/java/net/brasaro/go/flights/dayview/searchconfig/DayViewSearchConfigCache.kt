@@ -15,7 +15,7 @@ import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.persistence.sharedpref.storage.Storage
-import net.brasaro.shell.util.datetime.DateUtils
+import net.brasaro.shell.util.datetime.DateTruncator
 import net.brasaro.shell.util.datetime.GoCalendar
 
 /**
@@ -63,7 +63,7 @@ class DayViewSearchConfigCache(
     @Throws(Exception::class)
     override fun saveSearchConfig(searchConfig: SearchConfig) {
         val storedSearchConfig: GoStoredSearchConfig = searchConfigConverterFromSdkToStored(searchConfig)
-        val searchConfigString: String = JsonMapper.mapper
+        val searchConfigString: String = JsonMapper.getMapper()
             .writer()
             .withDefaultPrettyPrinter()
             .writeValueAsString(storedSearchConfig)
@@ -134,7 +134,7 @@ class DayViewSearchConfigCache(
      * A date equal to the calendar's current date passes. Only dates strictly before it fail.
      */
     private fun isDateNotPast(date: SkyDate): Boolean {
-        return !DateUtils.toCalendar(date.date!!).before(DateUtils.toCalendar(calendar.date))
+        return !DateTruncator.truncateToDay(date.date!!).before(DateTruncator.truncateToDay(calendar.date))
     }
 
 
