@@ -45,10 +45,10 @@ internal data class MulticityFlightCellData(val fromText: String,
          * becomes true.
          */
         override fun createFromParcel(`in`: Parcel): MulticityFlightCellData {
-            return MulticityFlightCellData(`in`.readString(), `in`.readString(),
-                    `in`.readString(), `in`.readString(),
-                    `in`.readString(), `in`.readString(),
-                    `in`.readString(), `in`.readInt() != 0)
+            return MulticityFlightCellData(`in`.readString()!!, `in`.readString(),
+                    `in`.readString()!!, `in`.readString(),
+                    `in`.readString()!!, `in`.readString(),
+                    `in`.readString()!!, `in`.readInt() != 0)
         }
 
         override fun newArray(size: Int): Array<MulticityFlightCellData?> = arrayOfNulls(size)

@@ -24,7 +24,7 @@ internal data class MulticityFooterCellData(val addText: String) : MulticityHead
 
     class FooterCellDataCreator : Parcelable.Creator<MulticityFooterCellData> {
         override fun createFromParcel(`in`: Parcel): MulticityFooterCellData {
-            return MulticityFooterCellData(`in`.readString())
+            return MulticityFooterCellData(`in`.readString()!!)
         }
 
         override fun newArray(size: Int): Array<MulticityFooterCellData?> = arrayOfNulls(size)

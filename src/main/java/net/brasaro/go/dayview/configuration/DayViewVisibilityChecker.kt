@@ -17,7 +17,7 @@ class DayViewVisibilityChecker(private val dayViewACGConfigurationRepository: Da
     fun shouldShowFlexibleTickets(): Boolean {
         // Market code "FR" never shows flexible tickets, whatever the ACG flags say. Otherwise the
         // baggage and fare policy flag must be off and the flexible tickets flag on.
-        val fpEnabledMarket = culturePreferencesRepository.getMarket().code != "FR"
+        val fpEnabledMarket = culturePreferencesRepository.market.code != "FR"
 
         // FP only available if Baggage config off and Flexible on
         return (fpEnabledMarket && !dayViewACGConfigurationRepository.isBaggageAndFarePolicyEnabled && dayViewACGConfigurationRepository.isFlexibleTicketsEnabled)

@@ -71,7 +71,7 @@ abstract class BaseActionPresenter : ClickablePresenter() {
     fun bindText(textView: TextView, text: String?, toUpperCase: Boolean, resourceLocaleProvider: ResourceLocaleProvider) {
         if (!text.isNullOrEmpty()) {
             // Uppercasing uses the provided locale, so locale-specific case rules apply.
-            textView.text = if (toUpperCase) text.uppercase(resourceLocaleProvider.getLocale()) else text
+            textView.text = if (toUpperCase) text.uppercase(resourceLocaleProvider.locale) else text
         }
     }
 

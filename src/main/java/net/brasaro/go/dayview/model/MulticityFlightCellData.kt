@@ -34,13 +34,13 @@ data class MulticityFlightCellData(
         override fun createFromParcel(parcel: Parcel): MulticityFlightCellData? {
             // Fields are read in the exact order writeToParcel writes them. The hints may be null.
             return MulticityFlightCellData(
+                    parcel.readString()!!,
                     parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
                     parcel.readInt() != 0
             )
         }

@@ -10,7 +10,7 @@ import android.os.Parcelable
  */
 data class MulticityFooterCellData(val addText: String) : MulticityHeaderCellData() {
     class FooterCellDataCreator : Parcelable.Creator<MulticityFooterCellData> {
-        override fun createFromParcel(parcel: Parcel) = MulticityFooterCellData(parcel.readString())
+        override fun createFromParcel(parcel: Parcel) = MulticityFooterCellData(parcel.readString()!!)
 
         override fun newArray(size: Int): Array<MulticityFooterCellData?> = arrayOfNulls(size)
     }

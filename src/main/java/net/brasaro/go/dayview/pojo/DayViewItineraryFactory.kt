@@ -12,7 +12,7 @@ class DayViewItineraryFactory {
     fun createItinerary(itineraryV3: ItineraryV3): DayViewItinerary {
         when {
             itineraryV3.itinerarySponsoredInfo.format == ItineraryFormat.INLINE_PLUS -> return InlinePlusDayViewItinerary(itineraryV3)
-            itineraryV3.isEcoContender -> return EcoDayViewItinerary(itineraryV3)
+            itineraryV3.isEcoContender() -> return EcoDayViewItinerary(itineraryV3)
             else -> return DayViewItinerary(itineraryV3)
         }
     }

@@ -14,7 +14,7 @@ internal class AirportsInclusiveFilter(private val itineraryUtil: ItineraryUtil)
     public override fun matches(
         itinerary: DayViewItinerary,
         configuration: SortFilterConfiguration
-    ): Boolean = itineraryUtil.getLegsEndpointCodes(itinerary.itinerary).all { isIncluded(it, configuration.includedAirports) }
+    ): Boolean = itineraryUtil.getAgentNames(itinerary.itinerary).all { containsItem(it, configuration.includedAirports) }
 
     /**
      * Inactive when includedAirports is null or empty.

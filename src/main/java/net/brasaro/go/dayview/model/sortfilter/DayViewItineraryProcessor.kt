@@ -42,7 +42,7 @@ internal class DayViewItineraryProcessor(
     ): Observable<SortFilterState<DayViewItinerary>> {
         // Filtering runs before sorting, so the sorter only orders itineraries that passed every
         // filter. The configuration is carried along unchanged for the sort step.
-        val filteredResult = itineraryListAndConfig.map { listAndConfig -> SortFilterResult(filterChain.apply(listAndConfig.itineraries, listAndConfig.configuration), listAndConfig.configuration) }
+        val filteredResult = itineraryListAndConfig.map { listAndConfig -> SortFilterResult(filterChain.apply(listAndConfig.state, listAndConfig.configuration), listAndConfig.configuration) }
         val sortedResults = itinerarySorter.applySorting(filteredResult)
         // Sorted results are merged with the scroll-reset stream, and the fader is applied here.
         return DayViewFilterStreams.combineFilterResults(sortedResults, shouldResetScroll, dayViewFadeProvider)

@@ -31,7 +31,7 @@ public class FilterItineraryByAirlines extends SingleFilterBase {
 
         // A single marketing carrier that is excluded and not also included rejects the whole
         // itinerary. Inclusion overrides exclusion for each carrier.
-        for (String airlineCode : itineraryUtil.getMarketingCarrierCodes(itinerary.getItinerary())) {
+        for (String airlineCode : itineraryUtil.getCarrierNames(itinerary.getItinerary())) {
             if (this.contains(airlineCode, configuration.getExcludedAirlines()) &&
                     !this.contains(airlineCode, configuration.getIncludedAirlines())) {
                 return false;

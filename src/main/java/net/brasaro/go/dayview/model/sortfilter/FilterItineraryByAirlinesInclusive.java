@@ -27,7 +27,7 @@ public class FilterItineraryByAirlinesInclusive extends SingleFilterBase {
     protected boolean isAllowed(DayViewItinerary itinerary, SortFilterConfiguration configuration) {
 
         // An itinerary that yields no carrier codes passes, because the loop never runs.
-        for (String airlineCode : itineraryUtil.getMarketingCarrierCodes(itinerary.getItinerary())) {
+        for (String airlineCode : itineraryUtil.getCarrierNames(itinerary.getItinerary())) {
             if (!this.contains(airlineCode, configuration.getIncludedAirlines())) {
                 return false;
             }

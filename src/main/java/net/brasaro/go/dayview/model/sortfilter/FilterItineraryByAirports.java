@@ -28,7 +28,7 @@ public class FilterItineraryByAirports extends SingleFilterBase {
 
         // Any leg end airport found in the excluded set rejects the itinerary. An itinerary that
         // yields no codes passes.
-        for (String airportCode : itineraryUtil.getLegsEndAirportCodes(itinerary.getItinerary())) {
+        for (String airportCode : itineraryUtil.getAgentNames(itinerary.getItinerary())) {
             if (configuration.getExcludedAirports().contains(airportCode)) {
                 return false;
             }

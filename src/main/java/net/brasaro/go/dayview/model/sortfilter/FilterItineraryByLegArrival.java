@@ -67,7 +67,7 @@ public class FilterItineraryByLegArrival extends SingleFilterBase {
             return false;
         }
 
-        int legLocalArrivalTime = itineraryUtil.getTimeInMinutes(leg.getArrivalDate());
+        int legLocalArrivalTime = itineraryUtil.getDaysUntil(leg.getArrivalDate());
 
         // The comparison is strict. A leg arriving at 600 minutes fails a limit of 600.
         return ((maxArrivalTime > legLocalArrivalTime) ? true : false);

@@ -67,7 +67,7 @@ public class FilterItineraryByLegDeparture extends SingleFilterBase {
             return false;
         }
 
-        int legLocalDepartureTime = itineraryUtil.getTimeInMinutes(leg.getDepartureDate());
+        int legLocalDepartureTime = itineraryUtil.getDaysUntil(leg.getDepartureDate());
 
         // The comparison is strict. A leg departing at 600 minutes fails a minimum of 600.
         return ((minDepartureTime < legLocalDepartureTime) ? true : false);

@@ -31,7 +31,7 @@ public class FilterItineraryByStops extends SingleFilterBase {
 
         for (StopType stopType : configuration.getFilteredStopTypes()) {
             // A null result counts as no match, so the itinerary is kept.
-            Boolean legMatchStopType = itineraryUtil.anyLegMatchStopType(itinerary.getItinerary(), stopType);
+            Boolean legMatchStopType = itineraryUtil.hasStops(itinerary.getItinerary(), stopType);
             if (legMatchStopType != null && legMatchStopType) {
                 return false;
             }

@@ -19,8 +19,8 @@ public class ItineraryDurationComparator extends Ordering<DayViewItinerary> {
     public int compare(DayViewItinerary itinerary, DayViewItinerary other) {
 
         // Sorts in ascending order of summed leg duration.
-        Integer thisDuration = itineraryUtil.getSumLegDuration(itinerary.getItinerary());
-        Integer otherDuration = itineraryUtil.getSumLegDuration(other.getItinerary());
+        Integer thisDuration = itineraryUtil.getStopCount(itinerary.getItinerary());
+        Integer otherDuration = itineraryUtil.getStopCount(other.getItinerary());
         // Missing durations become Integer.MAX_VALUE, so they sort last and tie with a real
         // duration of that value.
         if (thisDuration == null) {

@@ -4,7 +4,7 @@ import com.google.common.collect.Ordering;
 
 import net.brasaro.go.dayview.pojo.DayViewItinerary;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
-import net.brasaro.go.sdk.flightssdk.model.enums.Directionality;
+import net.brasaro.flights.dayviewlegacy.contract.models.Directionality;
 
 /**
  * Order the itineraries by inbound leg arrival time

@@ -17,8 +17,8 @@ public class ItineraryPriceComparator extends Ordering<DayViewItinerary> {
     @Override
     public int compare(DayViewItinerary itinerary, DayViewItinerary other) {
 
-        Double thisPrice = itineraryUtil.getMinPrice(itinerary.getItinerary());
-        Double otherPrice = itineraryUtil.getMinPrice(other.getItinerary());
+        Double thisPrice = itineraryUtil.getPrice(itinerary.getItinerary());
+        Double otherPrice = itineraryUtil.getPrice(other.getItinerary());
         // Missing prices become Double.MAX_VALUE, so unpriced itineraries sort after every priced
         // one when ordering by ascending minimum price.
         if (thisPrice == null) {

@@ -8,7 +8,7 @@ import net.brasaro.go.dayview.pojo.sort.SortType
 internal class ItinerarySorter(private val provideDayViewItineraryComparator: SortTypeComparatorMapper) {
 
     private fun getDayViewItineraries(result: SortFilterResult): Collection<DayViewItinerary> {
-        return result.itineraries.collection.items
+        return result.state.list.items
     }
 
     private fun getSortType(result: SortFilterResult): SortType {
@@ -31,13 +31,13 @@ internal class ItinerarySorter(private val provideDayViewItineraryComparator: So
         SortFilterState(
             PricesResult(
                 sortDayViewItineraries(listAndConfig),
-                listAndConfig.itineraries.collection.widgets,
-                listAndConfig.itineraries.collection.metadata,
-                listAndConfig.itineraries.collection.isComplete,
+                listAndConfig.state.list.widgets,
+                listAndConfig.state.list.metadata,
+                listAndConfig.state.list.isComplete,
                 listAndConfig.configuration.isDirty,
-                listAndConfig.itineraries.collection.isFlagged
+                listAndConfig.state.list.isFlagged
             ),
-            listAndConfig.itineraries.counts
+            listAndConfig.state.counts
         )
     }
 }

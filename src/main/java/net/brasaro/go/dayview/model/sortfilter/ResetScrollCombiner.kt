@@ -11,10 +11,10 @@ internal class ResetScrollCombiner(
         shouldResetScroll: Boolean,
         filterResult: SortFilterState<DayViewItinerary>
     ): SortFilterState<DayViewItinerary> {
-        val collection = filterResult.collection
+        val collection = filterResult.list
         // applyFade gets the same collection that is rewrapped below, so any change it makes
         // carries into the result.
         dayViewFadeProvider.applyFade(collection, shouldResetScroll)
-        return filterResult.withCollection(collection)
+        return filterResult.withList(collection)
     }
 }

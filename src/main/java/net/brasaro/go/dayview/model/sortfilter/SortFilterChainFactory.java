@@ -38,7 +38,7 @@ public final class SortFilterChainFactory implements Factory<SortPriorityCompara
      * constructor must be made in both places.
      */
     public static SortPriorityComparators newInstance(PriceComparator itemFilterProvider, ItineraryRankComparator rankComparatorProvider, OutboundArrivalComparator durationFilterProvider, OutboundDepartureComparator airportFilterProvider, InboundArrivalTimeComparator inboundArrivalComparatorProvider, InboundDepartureTimeComparator inboundDepartureComparatorProvider, ScoreComparator noOpFilterProvider, MultiTicketComparator stopFilterProvider) {
-        return new SortPriorityComparators(itemFilterProvider, rankComparatorProvider, durationFilterProvider, airportFilterProvider, inboundArrivalComparatorProvider, inboundDepartureComparatorProvider, noOpFilterProvider, stopFilterProvider);
+        return new SortPriorityComparators(itemFilterProvider, rankComparatorProvider, airportFilterProvider, durationFilterProvider, inboundDepartureComparatorProvider, inboundArrivalComparatorProvider, noOpFilterProvider, stopFilterProvider);
     }
 
     /**

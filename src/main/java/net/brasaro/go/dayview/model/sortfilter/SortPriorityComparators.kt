@@ -5,7 +5,7 @@ import net.brasaro.go.dayview.pojo.sort.SortType
 
 class SortPriorityComparators(
     private val priceComparator: PriceComparator,
-    private val durationComparator: DurationComparator,
+    private val durationComparator: ItineraryRankComparator,
     private val outboundDepartureComparator: OutboundDepartureComparator,
     private val outboundArrivalComparator: OutboundArrivalComparator,
     private val inboundDepartureComparator: InboundDepartureTimeComparator,
@@ -16,7 +16,7 @@ class SortPriorityComparators(
     /**
      * There is no else branch, so a new SortType fails to compile until it is mapped here.
      */
-    private fun comparatorFor(sortTypeItem: SortTypeItem): Comparator<DayViewItinerary> =
+    private fun comparatorFor(sortTypeItem: SortTypeSortPriorityItem): Comparator<DayViewItinerary> =
         when (sortTypeItem.sortType) {
             SortType.PRICE -> priceComparator
             SortType.DURATION -> durationComparator
@@ -35,7 +35,7 @@ class SortPriorityComparators(
     override fun invoke(sortPriorities: List<SortPriorityItem>): List<Comparator<DayViewItinerary>> =
         sortPriorities.map { sortPriority ->
             when (sortPriority) {
-                is SortTypeItem -> comparatorFor(sortPriority)
+                is SortTypeSortPriorityItem -> comparatorFor(sortPriority)
                 is MultiTicketSortPriority -> multiTicketComparator
             }
         }

@@ -38,6 +38,6 @@ class SortPriorityListFactory(dayViewACGConfigurationRepository: DayViewACGConfi
         // The selected type goes first, then the defaults, with repeats dropped. For example,
         // PRICE with FQS off gives PRICE, MultiTicket, OUTBOUND_DEPARTURE, INBOUND_DEPARTURE,
         // DURATION.
-        return createLinkedSet(SortTypeSortPriorityItem(selectedSortType)).apply { addAll(defaultSortPriorities()) }.toList()
+        return createLinkedSet<SortPriorityItem>(SortTypeSortPriorityItem(selectedSortType)).apply { addAll(defaultSortPriorities()) }.toList()
     }
 }

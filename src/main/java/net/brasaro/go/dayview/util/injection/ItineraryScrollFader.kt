@@ -27,8 +27,8 @@ class ItineraryScrollFader {
         if (shouldResetScrollState) return statefulCollection
         // Caps the count at the collection size, e.g. 2 items with threshold 3 gives 2. A negative
         // threshold passes through, and take rejects it.
-        val thresholdIndex = if (statefulCollection.collection.size < fadeThreshold) statefulCollection.collection.size else fadeThreshold
-        statefulCollection.collection
+        val thresholdIndex = if (statefulCollection.items.size < fadeThreshold) statefulCollection.items.size else fadeThreshold
+        statefulCollection.items
             .take(thresholdIndex)
             .map {
                 // Items are changed in place, so the caller's instance carries the flag. This path

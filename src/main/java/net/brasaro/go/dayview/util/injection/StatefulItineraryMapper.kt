@@ -16,11 +16,11 @@ class StatefulItineraryMapper(private val dayViewItineraryMapper: DayViewItinera
      */
     override fun map(from: PricesResult<ItineraryV3>): PricesResult<DayViewItinerary> =
         PricesResult(
-            collection = dayViewItineraryMapper.map(from.collection),
-            widgets = from.widgets,
-            metadata = from.metadata,
-            isComplete = from.isComplete,
-            isFlagged = from.isFlagged,
-            isPending = from.isPending
+            dayViewItineraryMapper.map(from.items),
+            from.widgets,
+            from.metadata,
+            from.isComplete,
+            from.isPending,
+            from.isFlagged
         )
 }

@@ -311,7 +311,7 @@ public class DayViewConverter {
         // gives 20 + 50 + 50 = 120.
         double pain = minPrice / getExchangeMultiplier() - lowestPrice;
 
-        int duration = itineraryUtil.getSumLegDuration(itinerary.getItinerary());
+        int duration = itineraryUtil.getStopCount(itinerary.getItinerary());
         int stops = itineraryUtil.getSumStopsCount(itinerary.getItinerary());
         pain = pain + (duration - shortest) * dollarPerMinute + (stops * 50);
         itinerary.setPain(pain);
@@ -349,7 +349,7 @@ public class DayViewConverter {
         ImmutableListMultimap<Integer, DayViewItinerary> dbd = Multimaps.index(durationDayViewItineraries, new Function<DayViewItinerary, Integer>() {
             @Override
             public Integer apply(DayViewItinerary input) {
-                return itineraryUtil.getSumLegDuration(input.getItinerary());
+                return itineraryUtil.getStopCount(input.getItinerary());
             }
         });
 
@@ -395,11 +395,11 @@ public class DayViewConverter {
             }
         }
 
-        if (itineraryUtil.getSumLegDuration(dvi) == shortest) {
+        if (itineraryUtil.getStopCount(dvi) == shortest) {
             tags.add(DayViewTags.SHORTEST);
-        } else if (itineraryUtil.getSumLegDuration(dvi) == secondShortest) {
+        } else if (itineraryUtil.getStopCount(dvi) == secondShortest) {
             tags.add(DayViewTags.SECOND_SHORTEST);
-        } else if (itineraryUtil.getSumLegDuration(dvi) == thirdShortest) {
+        } else if (itineraryUtil.getStopCount(dvi) == thirdShortest) {
             tags.add(DayViewTags.THIRD_SHORTEST);
         }
 
