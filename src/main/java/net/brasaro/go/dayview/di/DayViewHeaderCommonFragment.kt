@@ -93,8 +93,8 @@ import net.brasaro.shell.di.flags.FeatureFlags
 import net.brasaro.shell.navigation.param.flightsdayview.LaunchMode
 import net.brasaro.shell.threading.rx.SchedulerProvider
 import net.brasaro.shell.analytics.fragment.BaseFragment
-import net.brasaro.shell.ui.base.GoActivityBase
-import net.brasaro.shell.ui.extension.expandHitArea
+import net.brasaro.shell.analytics.fragment.GoActivityBase
+import net.brasaro.shell.viewutil.expandHitArea
 import net.brasaro.shell.appbar.LayoutUtils
 import net.brasaro.shell.appbar.setVisible
 import net.brasaro.shell.ui.view.GoBpkTextView

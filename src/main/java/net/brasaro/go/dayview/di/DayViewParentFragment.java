@@ -50,7 +50,7 @@ import net.brasaro.go.dayview.factories2.DayViewModule;
 import net.brasaro.go.sortfilter.api.SortFilterProvider;
 import net.brasaro.shell.analytics.fragment.BaseFragment;
 import net.brasaro.shell.component.AppComponent;
-import net.brasaro.shell.component.callbacks.Listener;
+import net.brasaro.shell.callbacks.Listener;
 import net.brasaro.shell.callbacks.Marker;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;

@@ -18,7 +18,7 @@ import net.brasaro.go.dayview.model.MulticityHeaderCellData
 import net.brasaro.go.dayview.presenter.MulticityView
 import net.brasaro.go.dayview.factories2.MulticityPresenterFactory
 import net.brasaro.go.dayview.view.HasExpandable
-import net.brasaro.go.dayview.view.MulticityHeaderFragmentInteractionInterface
+import net.brasaro.go.dayview.fragment.MulticityHeaderFragmentInteractionInterface
 import net.brasaro.go.multicity.MulticityAdapter
 import net.brasaro.go.multicity.MulticityListener
 import net.brasaro.go.sortfilter.api.SortFilterProvider

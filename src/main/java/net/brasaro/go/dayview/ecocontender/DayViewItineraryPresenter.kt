@@ -82,7 +82,7 @@ open class DayViewItineraryPresenter(private val baggageAndFairPolicyExperiment:
         itineraryView.setLegs(dayViewItinerary.itinerary.legs,
                 dayViewItinerary.bestStops,
                 dayViewItinerary.itinerary.itinerarySponsoredInfo.format == ItineraryFormat.INLINE)
-        if (dayViewItinerary.isShouldFade) {
+        if (dayViewItinerary.shouldFade) {
             itineraryView.animation = createFadeInAnimation()
         }
 
@@ -114,14 +114,14 @@ open class DayViewItineraryPresenter(private val baggageAndFairPolicyExperiment:
 
         bottomPlate.bind(builder.build())
 
-        if (dayViewItinerary.isShouldFade) {
+        if (dayViewItinerary.shouldFade) {
             bottomPlate.animation = createFadeInAnimation()
         }
 
         // The fade runs once per item: the flag is cleared after the first bind, so rebinding does
         // not replay it. EcoDayViewItinerary keeps its flag and fades on every bind.
         if (dayViewItinerary !is EcoDayViewItinerary) {
-            dayViewItinerary.isShouldFade = false
+            dayViewItinerary.shouldFade = false
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.leanback.widget.Presenter
 import net.brasaro.flights.legacy.dayview.R
 import net.brasaro.go.callbacks.ItinerarySelectionListener
 import net.brasaro.go.dayview.pojo.EcoDayViewItinerary
-import net.brasaro.shell.ui.view.text.LocalisationAttributor
+import net.brasaro.go.platform.util.LocalisationAttributor
 import net.brasaro.trips.savedflights.contract.SavedFlightEventHandler
 import net.brasaro.trips.savedflights.contract.SavedFlightLookup
 
@@ -90,9 +90,9 @@ class EcoContenderPresenter(
         holder.learnMoreButton.setOnClickListener(LearnMoreClickListener(holder))
         // The flag is cleared after one use, so the fade plays once per item and not on every
         // rebind.
-        if (ecoItinerary.isShouldFade) {
+        if (ecoItinerary.shouldFade) {
             holder.ecoHeader.animation = createFadeInAnimation()
-            ecoItinerary.isShouldFade = false
+            ecoItinerary.shouldFade = false
         }
     }
 

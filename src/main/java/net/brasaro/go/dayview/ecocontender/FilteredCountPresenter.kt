@@ -10,9 +10,8 @@ import net.brasaro.flights.legacy.dayview.R
 import net.brasaro.go.dayview.brandrefresh.BrandRefreshDialog
 import net.brasaro.go.dayview.pojo.DayViewFilteredCountHolder
 import net.brasaro.go.common.util.leanback.presenter.ClickablePresenter
-import net.brasaro.shell.di.mortar.FragmentContextWrapper
-import net.brasaro.shell.ui.view.text.LocalisationAttributor
-
+import net.brasaro.go.core.mortar.FragmentContextWrapper
+import net.brasaro.go.platform.util.LocalisationAttributor
 class FilteredCountPresenter : ClickablePresenter() {
 
     override fun onBindViewHolder(viewHolder: Presenter.ViewHolder?, item: Any?) {

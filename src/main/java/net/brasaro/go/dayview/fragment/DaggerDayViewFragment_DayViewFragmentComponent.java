@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.app.presentation.ads.AdViewRepository;
-import net.brasaro.go.core.application.SharedPreferencesProvider;
+import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
-import net.brasaro.go.core.presenter.base.Watchdog;
-import net.brasaro.go.datahandler.general.Storage;
+import net.brasaro.shell.util.watchdog.Watchdog;
+import net.brasaro.shell.persistence.sharedpref.storage.Storage;
 import net.brasaro.go.dayview.advs.AdvsWidgetStateRegistry;
 import net.brasaro.go.dayview.configuration.AdConfiguration;
 import net.brasaro.go.dayview.dagger.DayViewComponent;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import net.brasaro.shell.util.datetime.GoCalendar;
 import net.brasaro.app.domain.firstvertical.IdentifyFirstVerticalHandler;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
-import net.brasaro.go.datahandler.general.Storage;
+import net.brasaro.shell.persistence.sharedpref.storage.Storage;
 import net.brasaro.go.dayview.dagger.DayViewComponent;
 import net.brasaro.go.dayview.module.DayViewHeaderCommonModule;
 import net.brasaro.go.dayview.module.DayViewHeaderCommonModule_ProvideFlightsDayViewInitialSearchConfigHandlerFactory;

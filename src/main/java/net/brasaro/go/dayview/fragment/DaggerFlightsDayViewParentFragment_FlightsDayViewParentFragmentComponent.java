@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.core.application.SharedPreferencesProvider;
+import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
 import net.brasaro.go.dayview.dagger.DayViewComponent;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterConfigurator;

@@ -48,9 +48,9 @@ import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.fragment.base.GoFragmentBase
-import net.brasaro.go.core.fragment.callback.BackAndUpNavigator
-import net.brasaro.go.core.view.GoFloatingActionButton
-import net.brasaro.go.core.view.GoRelativeLayout
+import net.brasaro.shell.navigation.callback.BackAndUpNavigator
+import net.brasaro.shell.ui.view.GoFloatingActionButton
+import net.brasaro.shell.ui.view.GoRelativeLayout
 import net.brasaro.go.dayview.animation.HeightResizeAnimation
 import net.brasaro.go.dayview.dagger.DayViewComponent
 import net.brasaro.go.dayview.listener.SearchHeaderContainer

@@ -25,7 +25,7 @@ import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
-import net.brasaro.go.core.fragment.callback.BackAndUpNavigator;
+import net.brasaro.shell.navigation.callback.BackAndUpNavigator;
 import net.brasaro.go.core.fragment.callback.DayViewDrawerCallback;
 import net.brasaro.go.dayview.dagger.DayViewComponent;
 import net.brasaro.go.dayview.listener.DayViewCallbacks;

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import net.brasaro.go.R;
 import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
-import net.brasaro.go.core.view.GoCheckBox;
+import net.brasaro.shell.ui.view.GoCheckBox;
 import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameManager;
 import net.brasaro.go.platform.flights.model.AirlinesAndAirportsModel;
 import net.brasaro.go.platform.flights.model.AirportsModel;

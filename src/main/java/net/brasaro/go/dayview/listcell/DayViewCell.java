@@ -9,7 +9,7 @@ import java.util.List;
 
 import net.brasaro.go.R;
 import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
-import net.brasaro.go.core.view.GoCardView;
+import net.brasaro.shell.ui.view.GoCardView;
 import net.brasaro.go.dayview.pojo.DayViewItinerary;
 import net.brasaro.go.dayview.view.TagView;
 import net.brasaro.go.platform.flights.analytics.AirportAirlineExtendedDataProvider;

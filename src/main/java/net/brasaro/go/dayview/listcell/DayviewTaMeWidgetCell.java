@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 
 import net.brasaro.go.R;
 import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
-import net.brasaro.go.core.view.GoCardView;
+import net.brasaro.shell.ui.view.GoCardView;
 import net.brasaro.go.dayview.advs.widgets.tame.TaMeWidget;
 import net.brasaro.go.util.StringUtil;
 import net.brasaro.shell.localization.manager.LocalizationManager;

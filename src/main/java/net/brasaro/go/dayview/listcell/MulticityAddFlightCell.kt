@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import net.brasaro.go.R
-import net.brasaro.go.core.view.GoLinearLayout
+import net.brasaro.shell.ui.view.GoLinearLayout
 import net.brasaro.go.dayview.adapter.MulticityFooterCellData
 
 class MulticityAddFlightCell(private val view: View, val clickListener: MulticityAddFlightCellClickListener): RecyclerView.ViewHolder(view) {

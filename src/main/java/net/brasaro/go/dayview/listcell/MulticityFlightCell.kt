@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import net.brasaro.go.R
-import net.brasaro.go.core.view.GoImageView
-import net.brasaro.go.core.view.GoLinearLayout
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoImageView
+import net.brasaro.shell.ui.view.GoLinearLayout
+import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.go.dayview.adapter.MulticityFlightCellData
 import net.brasaro.shell.util.ui.DebouncedClickListener
 

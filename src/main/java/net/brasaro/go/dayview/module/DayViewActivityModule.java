@@ -6,7 +6,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.module.SimpleModule;
 import com.google.common.collect.Ordering;
 
-import net.brasaro.go.core.application.SharedPreferencesProvider;
+import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider;
 import net.brasaro.go.dayview.model.sortfilter.ItineraryDurationComparator;
 import net.brasaro.go.dayview.model.sortfilter.ItineraryPriceComparator;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterConfiguration;

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.core.application.SharedPreferencesProvider;
+import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterInitialConfigurationProvider;
 import net.brasaro.go.platform.flights.configuration.DayViewConfiguration;
 

@@ -2,7 +2,7 @@ package net.brasaro.go.dayview.module;
 
 import net.brasaro.shell.util.datetime.GoCalendar;
 import net.brasaro.app.domain.firstvertical.IdentifyFirstVerticalHandler;
-import net.brasaro.go.datahandler.general.Storage;
+import net.brasaro.shell.persistence.sharedpref.storage.Storage;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
 import net.brasaro.go.dayview.presenter.DayViewHeaderCommonPresenter;
 import net.brasaro.go.dayview.presenter.DayViewHeaderCommonPresenterImpl;

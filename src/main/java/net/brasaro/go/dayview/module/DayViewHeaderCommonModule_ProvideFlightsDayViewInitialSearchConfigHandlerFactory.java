@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.shell.util.datetime.GoCalendar;
-import net.brasaro.go.datahandler.general.Storage;
+import net.brasaro.shell.persistence.sharedpref.storage.Storage;
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromSdkToStored;
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromStoredToSdk;
 import net.brasaro.go.platform.flights.datahandler.dayviewinit.FlightsDayViewInitialSearchConfigHandler;

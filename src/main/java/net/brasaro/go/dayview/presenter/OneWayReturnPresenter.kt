@@ -1,6 +1,6 @@
 package net.brasaro.go.dayview.presenter
 
-import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkCheckPointHandler
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkCheckPointHandler
 import net.brasaro.go.core.presenter.base.FragmentPresenterBase
 import net.brasaro.go.dayview.fragment.OneWayReturnFragment
 import net.brasaro.go.platform.flights.parameter.SearchConfig

@@ -19,8 +19,8 @@ import com.google.android.gms.ads.doubleclick.PublisherAdView;
 import java.util.Map;
 
 import net.brasaro.go.R;
-import net.brasaro.go.core.view.GoRelativeLayout;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoRelativeLayout;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.dayview.ads.AdSizes;
 import net.brasaro.go.platform.analytics.core.provider.AdExtensionDataProvider;
 import net.brasaro.go.sdk.flightssdk.model.Place;

@@ -20,7 +20,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.core.adapter.GoArrayObjectAdapter;
 import net.brasaro.go.core.adapter.RecyclerViewAdapter;
 import net.brasaro.go.core.dagger.DaggerService;
-import net.brasaro.go.core.view.GoCardView;
+import net.brasaro.shell.ui.view.GoCardView;
 import net.brasaro.go.platform.dagger.PlatformComponent;
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 

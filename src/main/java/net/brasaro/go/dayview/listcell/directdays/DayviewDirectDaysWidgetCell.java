@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import net.brasaro.go.R;
 import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
-import net.brasaro.go.core.view.GoCardView;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoCardView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.dayview.advs.statehandlers.DirectDaysWidgetStateHandler;
 import net.brasaro.go.dayview.advs.widgets.directdays.DirectDaysDayModel;
 import net.brasaro.go.dayview.advs.widgets.directdays.DirectDaysLeg;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.brasaro.go.R;
-import net.brasaro.go.core.view.GoLinearLayout;
+import net.brasaro.shell.ui.view.GoLinearLayout;
 import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameManager;
 import net.brasaro.go.sdk.flightssdk.model.Place;
 import net.brasaro.go.util.DateTimeUtils;

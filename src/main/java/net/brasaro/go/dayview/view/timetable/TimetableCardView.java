@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.brasaro.go.R;
-import net.brasaro.go.core.view.GoCardView;
+import net.brasaro.shell.ui.view.GoCardView;
 import net.brasaro.go.dayview.listener.DataClickListener;
 import net.brasaro.go.dayview.pojo.timetable.TimetableHideAndShow;
 import net.brasaro.go.dayview.pojo.timetable.TimetableShowMore;

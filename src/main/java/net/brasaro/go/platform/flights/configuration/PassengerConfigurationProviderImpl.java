@@ -3,7 +3,7 @@ package net.brasaro.go.platform.flights.configuration;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import net.brasaro.go.core.application.SharedPreferencesProvider;
+import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider;
 import net.brasaro.go.platform.flights.parameter.PassengerConfig;
 
 import rx.Observable;

@@ -5,7 +5,7 @@ import net.brasaro.app.domain.common.application.CtripDeviceProfileManager;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkHandler;
 import net.brasaro.app.presentation.explorehome.navigator.ExploreFunnelNavigator;
 import net.brasaro.shell.location.LocationProvider;
-import net.brasaro.go.datahandler.general.Storage;
+import net.brasaro.shell.persistence.sharedpref.storage.Storage;
 import net.brasaro.go.platform.dagger.PlatformComponent;
 import net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnalyticsHandler;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;

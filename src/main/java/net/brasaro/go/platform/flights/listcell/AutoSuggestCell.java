@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.brasaro.go.R;
-import net.brasaro.go.core.view.GoRelativeLayout;
+import net.brasaro.shell.ui.view.GoRelativeLayout;
 import net.brasaro.go.platform.analytics.core.ContextHelper;
 import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameManager;
 import net.brasaro.go.platform.flights.listcell.model.AutoSuggestResultModel;

@@ -16,7 +16,7 @@ import java.util.Map;
 import net.brasaro.app.presentation.common.CommaProvider;
 import net.brasaro.go.R;
 import net.brasaro.go.core.dagger.DaggerService;
-import net.brasaro.go.core.view.GoRelativeLayout;
+import net.brasaro.shell.ui.view.GoRelativeLayout;
 import net.brasaro.go.platform.analytics.core.ContextHelper;
 import net.brasaro.go.platform.dagger.PlatformComponent;
 import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameManager;

@@ -13,7 +13,7 @@ import java.util.TimeZone;
 
 import net.brasaro.go.R;
 import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
-import net.brasaro.go.core.view.GoLinearLayout;
+import net.brasaro.shell.ui.view.GoLinearLayout;
 import net.brasaro.go.platform.flights.enums.DateSelectorType;
 import net.brasaro.go.platform.flights.pojo.BarChartColumn;
 import net.brasaro.go.platform.flights.view.barchart.PriceBar;

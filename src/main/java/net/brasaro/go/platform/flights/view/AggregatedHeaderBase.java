@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.brasaro.go.R;
-import net.brasaro.go.core.view.GoRelativeLayout;
+import net.brasaro.shell.ui.view.GoRelativeLayout;
 import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameManager;
 import net.brasaro.go.platform.flights.pojo.aggregated.AggregatedHeader;
 import net.brasaro.go.platform.flights.util.PlaceFormatter;

@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.TimeZone;
 
 import net.brasaro.go.R;
-import net.brasaro.go.core.view.GoImageView;
-import net.brasaro.go.core.view.GoRelativeLayout;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoImageView;
+import net.brasaro.shell.ui.view.GoRelativeLayout;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.platform.flights.pojo.aggregated.AggregatedContent;
 import net.brasaro.go.platform.flights.pojo.pricealerts.PriceAlert;
 import net.brasaro.go.sdk.flightssdk.model.SkyDate;

@@ -18,9 +18,9 @@ import java.util.Date;
 
 import net.brasaro.go.R;
 import net.brasaro.go.core.dagger.DaggerService;
-import net.brasaro.go.core.view.GoImageView;
-import net.brasaro.go.core.view.GoLinearLayout;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoImageView;
+import net.brasaro.shell.ui.view.GoLinearLayout;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.flights.util.ItineraryFormatter;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.plugin.AgentFarePolicy;

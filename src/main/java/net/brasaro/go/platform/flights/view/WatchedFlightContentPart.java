@@ -16,7 +16,7 @@ import java.util.List;
 
 import net.brasaro.go.R;
 import net.brasaro.go.core.dagger.DaggerService;
-import net.brasaro.go.core.view.GoRelativeLayout;
+import net.brasaro.shell.ui.view.GoRelativeLayout;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.flights.datahandler.converter.DetailedFlightLegConverterFromStoredToSdk;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredFlight;

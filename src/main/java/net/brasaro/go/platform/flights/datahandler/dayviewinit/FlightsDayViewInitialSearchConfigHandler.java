@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import net.brasaro.shell.util.datetime.GoCalendar;
 import net.brasaro.go.core.util.JsonUtil;
-import net.brasaro.go.datahandler.general.Storage;
+import net.brasaro.shell.persistence.sharedpref.storage.Storage;
 import net.brasaro.go.platform.datahandler.dayviewinit.DayViewInitialSearchConfigHandler;
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromSdkToStored;
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromStoredToSdk;

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
 
-import net.brasaro.go.datahandler.general.Storage;
+import net.brasaro.shell.persistence.sharedpref.storage.Storage;
 import net.brasaro.go.platform.database.GoPlacesDatabase;
 import net.brasaro.go.platform.database.model.DbPlaceDto;
 import net.brasaro.go.platform.flights.enums.AutoSuggestType;

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import net.brasaro.go.datahandler.general.Storage;
+import net.brasaro.shell.persistence.sharedpref.storage.Storage;
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromSdkToStored;
 import net.brasaro.go.platform.flights.datahandler.watchedflights.input.FlightPriceUpdate;
 import net.brasaro.go.platform.flights.datahandler.watchedflights.input.WatchedFlightUpdateResult;

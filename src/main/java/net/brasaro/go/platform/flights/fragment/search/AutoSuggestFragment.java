@@ -54,7 +54,7 @@ import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
-import net.brasaro.go.core.fragment.callback.BackAndUpNavigator;
+import net.brasaro.shell.navigation.callback.BackAndUpNavigator;
 import net.brasaro.go.core.fragment.dialog.QuestionDialog;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameManager;

@@ -17,7 +17,7 @@ import kotlin.properties.Delegates
 import net.brasaro.app.entity.explore.ExploreShortCut
 import net.brasaro.app.presentation.explorehome.widgets.everywhere.analytics.ExploreShortCutAnalyticsGenerator
 import net.brasaro.go.R
-import net.brasaro.go.core.view.GoButton
+import net.brasaro.shell.ui.view.GoButton
 import net.brasaro.go.glide.ImageLoadTarget
 
 /**

@@ -59,7 +59,7 @@ import net.brasaro.go.sdk.flightssdk.model.SkyDate;
 import net.brasaro.go.sdk.flightssdk.model.browse.BrowseCalendarEstimatesResult;
 import net.brasaro.go.sdk.flightssdk.model.browse.CalendarEstimate;
 import net.brasaro.go.sdk.flightssdk.model.browse.PriceCategory;
-import net.brasaro.go.sdk.flightssdk.model.enums.Directionality;
+import net.brasaro.flights.dayviewlegacy.contract.models.Directionality;
 import net.brasaro.go.sdk.flightssdk.model.enums.SkyDateType;
 import net.brasaro.go.util.DateTimeTrimming;
 import net.brasaro.go.util.DateTimeUtils;

@@ -47,7 +47,7 @@ import net.brasaro.shell.localization.rtl.RtlManager;
 import net.brasaro.shell.ui.base.BaseView;
 import net.brasaro.shell.appbar.LayoutUtils;
 import net.brasaro.shell.util.daterange.DateConversionsKt;
-import net.brasaro.shell.util.datetime.DateTimeUtils;
+import net.brasaro.go.util.DateTimeUtils;
 import net.brasaro.shell.util.log.LogUtils;
 
 /**

@@ -43,7 +43,7 @@ import net.brasaro.go.core.adapter.RecyclerViewAdapter;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.DaggerService;
 import net.brasaro.go.core.util.CoreUtil;
-import net.brasaro.go.core.view.GoRelativeLayout;
+import net.brasaro.shell.ui.view.GoRelativeLayout;
 import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil;
 import net.brasaro.go.platform.flights.screenshare.annotation.analytics.AnnotationScoreHelper;
 import net.brasaro.go.platform.flights.screenshare.annotation.analytics.DrawAction;

@@ -6,8 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.brasaro.go.sdk.flightssdk.model.EstimatedQuote;
-import net.brasaro.go.sdk.flightssdk.model.enums.Directionality;
-
+import net.brasaro.flights.dayviewlegacy.contract.models.Directionality;
 /**
  * Implementation of {@link FlexibleDateService}.
  */

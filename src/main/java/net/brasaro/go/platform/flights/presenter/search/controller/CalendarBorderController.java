@@ -3,8 +3,7 @@ package net.brasaro.go.platform.flights.presenter.search.controller;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import net.brasaro.shell.util.datetime.DateTimeUtils;
-
+import net.brasaro.go.util.DateTimeUtils;
 /**
  * Converts "now" into a date-only Calendar in UTC, so dates built from different zones can be
  * compared field by field.
