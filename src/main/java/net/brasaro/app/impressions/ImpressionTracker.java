@@ -9,7 +9,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-import net.brasaro.go.core.adapter.ResultsAdapter;
+import net.brasaro.go.core.adapter.RecyclerViewAdapter;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcherProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
@@ -27,14 +27,14 @@ abstract public class ImpressionTracker<LayoutManager extends RecyclerView.Layou
     }
     private final LayoutManager layoutManager;
     private final ParentPicker parentPicker;
-    private final ResultsAdapter adapter;
+    private final RecyclerViewAdapter adapter;
     /**
      * Holds keys built by itemKey, not raw ids. It is a list, so contains is a linear scan, and
      * addSeenIds can add duplicates because it appends without checking.
      */
     private final ArrayList<String> seenIds = new ArrayList<>();
 
-    ImpressionTracker(LayoutManager layoutManager, ResultsAdapter adapter , ParentPicker parentPicker) {
+    ImpressionTracker(LayoutManager layoutManager, RecyclerViewAdapter adapter , ParentPicker parentPicker) {
         this.layoutManager = layoutManager;
         this.adapter = adapter;
         this.parentPicker = parentPicker;;

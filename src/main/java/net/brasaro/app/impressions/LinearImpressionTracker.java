@@ -3,7 +3,7 @@ package net.brasaro.app.impressions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import net.brasaro.go.core.adapter.ResultsAdapter;
+import net.brasaro.go.core.adapter.RecyclerViewAdapter;
 import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 
 /**
@@ -12,17 +12,17 @@ import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker
  */
 public class LinearImpressionTracker extends ImpressionTracker<LinearLayoutManager> {
 
-    public LinearImpressionTracker(LinearLayoutManager layoutManager, ResultsAdapter adapter, ParentPicker parentPicker) {
+    public LinearImpressionTracker(LinearLayoutManager layoutManager, RecyclerViewAdapter adapter, ParentPicker parentPicker) {
         super(layoutManager, adapter, parentPicker);
     }
 
     // Creates the tracker and attaches a scroll listener that tracks visible items whenever scrolling stops
-    public static LinearImpressionTracker createAndAttach(RecyclerView recyclerView, LinearLayoutManager layoutManager, ResultsAdapter adapter, ParentPicker parentPicker) {
+    public static LinearImpressionTracker createAndAttach(RecyclerView recyclerView, LinearLayoutManager layoutManager, RecyclerViewAdapter adapter, ParentPicker parentPicker) {
         final LinearImpressionTracker tracker = new LinearImpressionTracker(layoutManager, adapter, parentPicker);
         // Only the idle state triggers tracking, so items are logged once each time scrolling
         // stops, not on every frame. Items shown before the first scroll ends are logged only if
         // trackVisibleItems is called directly.
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -35,11 +35,11 @@ public class LinearImpressionTracker extends ImpressionTracker<LinearLayoutManag
 
     @Override
     protected int findLastVisiblePosition(LinearLayoutManager layoutManager) {
-        return layoutManager.r2();
+        return layoutManager.findLastVisibleItemPosition();
     }
 
     @Override
     protected int findFirstVisiblePosition(LinearLayoutManager layoutManager) {
-        return layoutManager.n2();
+        return layoutManager.findFirstVisibleItemPosition();
     }
 }

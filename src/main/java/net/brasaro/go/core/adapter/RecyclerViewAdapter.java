@@ -132,6 +132,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return objectAdapter.size();
     }
 
+    /**
+     * The item shown at the position, or null outside the list.
+     */
+    public Object getItem(int position) {
+        return position >= 0 && position < objectAdapter.size() ? objectAdapter.get(position) : null;
+    }
+
     @Override
     public int getItemViewType(int position) {
         Presenter presenter = selector().getPresenter(objectAdapter.get(position));

@@ -1698,7 +1698,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                 ?: throw RuntimeException("No search config")
         val launchMode: LaunchMode = arguments?.getParcelable("LAUNCH_MODE") ?: LaunchMode.NORMAL
         val module = PresenterModule(searchConfig, getDirectOnlyHeaderMediator(), getSortFilterMediator(), launchMode)
-        return (ShellContract.from(this).appComponent as FlightsDayViewAppComponent).dayViewHeaderCommonComponent(module) as C
+        return (ShellContract.fromFragment(this).appGraph as FlightsDayViewAppComponent).dayViewHeaderCommonComponent(module) as C
     }
 
     fun notifyListener(searchConfig: SearchConfig) {

@@ -58,7 +58,7 @@ class MulticityHeaderFragment : BaseFragment(), MulticityListener {
                 val module = MulticityPresenterFactory(sortFilterMediator, directOnlyHeaderMediator)
                 // The app graph must be a FlightsDayViewAppComponent, or this cast throws
                 // ClassCastException.
-                val appComponent = ShellContract.from(this@MulticityHeaderFragment).getAppGraph()
+                val appComponent = ShellContract.fromFragment(this@MulticityHeaderFragment).appGraph
                 return DayViewComponent.builder()
                     .dependencyComponent(appComponent as FlightsDayViewAppComponent)
                     .dayViewModule(module)

@@ -17,8 +17,8 @@ open class CardViewHolder(view: View) : Presenter.ViewHolder(view) {
      * Both dependencies are resolved from the app graph on first access and then cached for the
      * life of this holder.
      */
-    private val culturePreferencesLazy = lazy { ShellContract.from(cardView).appGraph.culturePreferencesRepository() }
-    private val resourceLocaleLazy = lazy { ShellContract.from(cardView).appGraph.resourceLocaleProvider() }
+    private val culturePreferencesLazy = lazy { ShellContract.fromView(cardView).appGraph.culturePreferencesRepository() }
+    private val resourceLocaleLazy = lazy { ShellContract.fromView(cardView).appGraph.resourceLocaleProvider() }
 
     val culturePreferences: CulturePreferencesRepository
         get() = culturePreferencesLazy.value

@@ -40,8 +40,8 @@ class FlexFareFilterPresenter : BaseActionPresenter() {
     }
 
     override fun onBindViewHolder(viewHolder: Presenter.ViewHolder, item: Any) {
-        if (item !is FlexibleFareFilterModel) {
-            throw IllegalArgumentException(FlexFareFilterPresenter::class.toString() + " only displays data from " + FlexibleFareFilterModel::class)
+        if (item !is DayviewFlexibleFareFilterWidgetDataHolder) {
+            throw IllegalArgumentException(FlexFareFilterPresenter::class.toString() + " only displays data from " + DayviewFlexibleFareFilterWidgetDataHolder::class)
         }
         if (viewHolder !is FlexFareViewHolder) {
             throw IllegalArgumentException("Must only use " + FlexFareViewHolder::class + " as the view holder")
@@ -49,7 +49,7 @@ class FlexFareFilterPresenter : BaseActionPresenter() {
 
         // NoFilter hides the separator, text and switch, shows a different hint, and binds no
         // click listener.
-        if (item.variant == FlexibleFareFilterModel.FareFilterVariant.NoFilter) {
+        if (item.variant == DayviewFlexibleFareFilterWidgetDataHolder.FareFilterVariant.NoFilter) {
             setFlexFareVisibility(viewHolder, View.GONE)
             viewHolder.flexFareHint.text = viewHolder.view.run { context.getString(R.string.key_ktxtdayview_flexiblefare_info_fr) }
         } else {

@@ -14,7 +14,7 @@ import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
 import net.brasaro.go.dayview.dagger.DayViewComponent;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterConfigurator;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterInitialConfigurationProvider;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.module.DayViewActivityModule;
 import net.brasaro.go.dayview.module.DayViewActivityModule_ProvideAppIndexingClientHandlerFactory;
 import net.brasaro.go.dayview.module.DayViewActivityModule_ProvideComparatorQueueFactoryFactory;
@@ -59,7 +59,7 @@ public final class DaggerFlightsDayViewParentFragment_FlightsDayViewParentFragme
 
   private Provider<DayViewConverter> provideDayViewConverterProvider;
 
-  private Provider<SortFilterMediator> provideSortFilterMediatorProvider;
+  private Provider<SortFilterViewModel> provideSortFilterMediatorProvider;
 
   private Provider<AppIndexingClientHandler> provideAppIndexingClientHandlerProvider;
 

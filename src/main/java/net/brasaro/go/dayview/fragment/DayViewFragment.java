@@ -74,7 +74,7 @@ import net.brasaro.go.dayview.listcell.DayviewTimetableWidgetCell;
 import net.brasaro.go.dayview.listcell.directdays.DayviewDirectDaysWidgetCell;
 import net.brasaro.go.dayview.listener.DayViewCallbacks;
 import net.brasaro.go.dayview.listener.SearchHeaderContainer;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.module.DayViewFragmentModule;
 import net.brasaro.go.dayview.pojo.DayViewClearCabinClassHolder;
 import net.brasaro.go.dayview.pojo.DayViewClearFiltersHolder;
@@ -389,7 +389,7 @@ public class DayViewFragment
         final SearchConfig parameters = this.parameters;
         // The mediator stays null when the host does not provide it, and the module receives null.
         SortFilterMediatorProvider sharedLifeCycleProvider = getFragmentListener(getActivity(), SortFilterMediatorProvider.class);
-        SortFilterMediator sortFilterMediator = null;
+        SortFilterViewModel sortFilterMediator = null;
         if (sharedLifeCycleProvider != null) {
             sortFilterMediator = sharedLifeCycleProvider.getSortFilterMediator();
         }

@@ -54,7 +54,7 @@ import net.brasaro.shell.ui.view.GoRelativeLayout
 import net.brasaro.go.dayview.animation.HeightResizeAnimation
 import net.brasaro.go.dayview.dagger.DayViewComponent
 import net.brasaro.go.dayview.listener.SearchHeaderContainer
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel
 import net.brasaro.go.dayview.module.DayViewHeaderCommonModule
 import net.brasaro.go.dayview.presenter.DayViewHeaderCommonPresenter
 import net.brasaro.go.dayview.provider.SortFilterMediatorProvider
@@ -189,7 +189,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         return getFragmentListener(activity, DirectOnlyHeaderMediatorProvider::class.java).directOnlyHeaderMediator
     }
 
-    override fun getSortFilterMediator(): SortFilterMediator {
+    override fun getSortFilterMediator(): SortFilterViewModel {
         return getFragmentListener(activity, SortFilterMediatorProvider::class.java).sortFilterMediator
     }
 

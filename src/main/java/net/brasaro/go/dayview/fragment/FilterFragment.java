@@ -32,7 +32,7 @@ import net.brasaro.go.dayview.dagger.DayViewComponent;
 import net.brasaro.go.dayview.fragment.dialog.AirlinesAndAirportsDialog;
 import net.brasaro.go.dayview.model.sortfilter.ItineraryStateForFilter;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterConfiguration;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.module.FilterModule;
 import net.brasaro.go.dayview.pojo.enums.SortType;
 import net.brasaro.go.dayview.presenter.FilterPresenter;
@@ -573,7 +573,7 @@ public class FilterFragment extends GoFragmentBase implements QuestionDialog.Que
         // The mediator is null when the activity does not provide one, and FilterModule then
         // receives null.
         SortFilterMediatorProvider fragmentListener = getFragmentListener(getActivity(), SortFilterMediatorProvider.class);
-        SortFilterMediator sortFilterMediator = fragmentListener == null ? null : fragmentListener.getSortFilterMediator();
+        SortFilterViewModel sortFilterMediator = fragmentListener == null ? null : fragmentListener.getSortFilterMediator();
 
         // coreComponent must be a DayViewComponent, or this cast throws.
         return DaggerFilterFragment_FilterFragmentComponent.builder()

@@ -30,7 +30,7 @@ import net.brasaro.go.core.fragment.callback.DayViewDrawerCallback;
 import net.brasaro.go.dayview.dagger.DayViewComponent;
 import net.brasaro.go.dayview.listener.DayViewCallbacks;
 import net.brasaro.go.dayview.listener.SearchHeaderContainer;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.module.DayViewActivityModule;
 import net.brasaro.go.dayview.provider.SortFilterMediatorProvider;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
@@ -71,7 +71,7 @@ public class FlightsDayViewParentFragment extends GoFragmentBase
     @Inject
     AppIndexingClientHandler appIndexingClientHandler;
     @Inject
-    SortFilterMediator sortFilterMediator;
+    SortFilterViewModel sortFilterMediator;
     @Inject
     protected PassengerConfigurationProvider passengerConfigurationProvider;
     @Inject
@@ -386,7 +386,7 @@ public class FlightsDayViewParentFragment extends GoFragmentBase
     }
 
     @Override
-    public SortFilterMediator getSortFilterMediator() {
+    public SortFilterViewModel getSortFilterMediator() {
         return sortFilterMediator;
     }
 

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import net.brasaro.app.domain.shieldsup.ShieldsUp;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.go.platform.flights.util.AppIndexingClientHandler;
 
@@ -16,7 +16,7 @@ import net.brasaro.go.platform.flights.util.AppIndexingClientHandler;
 public final class FlightsDayViewParentFragment_MembersInjector
     implements MembersInjector<FlightsDayViewParentFragment> {
   public static MembersInjector<FlightsDayViewParentFragment> create(
-      Provider<SortFilterMediator> sortFilterMediatorProvider,
+      Provider<SortFilterViewModel> sortFilterMediatorProvider,
       Provider<AppIndexingClientHandler> appIndexingClientHandlerProvider,
       Provider<PassengerConfigurationProvider> passengerConfigurationProvider,
       Provider<ShieldsUp> shieldsUpProvider) {
@@ -27,7 +27,7 @@ public final class FlightsDayViewParentFragment_MembersInjector
         shieldsUpProvider);
   }
 
-  private final Provider<SortFilterMediator> sortFilterMediatorProvider;
+  private final Provider<SortFilterViewModel> sortFilterMediatorProvider;
 
   private final Provider<AppIndexingClientHandler> appIndexingClientHandlerProvider;
 
@@ -36,7 +36,7 @@ public final class FlightsDayViewParentFragment_MembersInjector
   private final Provider<ShieldsUp> shieldsUpProvider;
 
   private FlightsDayViewParentFragment_MembersInjector(
-      Provider<SortFilterMediator> sortFilterMediatorProvider,
+      Provider<SortFilterViewModel> sortFilterMediatorProvider,
       Provider<AppIndexingClientHandler> appIndexingClientHandlerProvider,
       Provider<PassengerConfigurationProvider> passengerConfigurationProvider,
       Provider<ShieldsUp> shieldsUpProvider) {
@@ -70,7 +70,7 @@ public final class FlightsDayViewParentFragment_MembersInjector
    * Sets this one field directly, bypassing the providers and leaving the other fields untouched.
    */
   public static void injectSortFilterMediator(
-      FlightsDayViewParentFragment instance, SortFilterMediator sortFilterMediator) {
+      FlightsDayViewParentFragment instance, SortFilterViewModel sortFilterMediator) {
     instance.sortFilterMediator = sortFilterMediator;
   }
 

@@ -24,7 +24,7 @@ import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
 import net.brasaro.go.dayview.dagger.DayViewComponent;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.module.OneWayReturnModule;
 import net.brasaro.go.dayview.presenter.OneWayReturnPresenter;
 import net.brasaro.go.dayview.provider.SortFilterMediatorProvider;
@@ -225,7 +225,7 @@ public class OneWayReturnFragment extends GoFragmentBase {
         // null mediator.
         DirectOnlyHeaderMediator directOnlyHeaderMediator = directOnlyFragmentListener != null ? directOnlyFragmentListener.getDirectOnlyHeaderMediator() : null;
         SortFilterMediatorProvider sortFilterMediatorProvider = getFragmentListener(getActivity(), SortFilterMediatorProvider.class);
-        SortFilterMediator sortFilterMediator = sortFilterMediatorProvider != null ? sortFilterMediatorProvider.getSortFilterMediator() : null;
+        SortFilterViewModel sortFilterMediator = sortFilterMediatorProvider != null ? sortFilterMediatorProvider.getSortFilterMediator() : null;
         OneWayReturnModule oneWayReturnModule = new OneWayReturnModule(sortFilterMediator, directOnlyHeaderMediator);
         return DaggerOneWayReturnFragment_OneWayReturnFragmentComponent
             .builder()

@@ -15,7 +15,7 @@ import net.brasaro.go.dayview.model.sortfilter.SortFilterConfigurationSerializer
 import net.brasaro.go.dayview.model.sortfilter.SortFilterConfigurator;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterInitialConfigurationProvider;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterInitialConfigurationProviderImpl;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterMediatorImpl;
 import net.brasaro.go.dayview.pojo.DayViewItinerary;
 import net.brasaro.go.dayview.pojo.enums.SortType;
@@ -94,7 +94,7 @@ public class DayViewActivityModule {
         return new PainOrdering();
     }
 
-    SortFilterMediator provideSortFilterMediator(SortFilterConfigurator sortFilterConfigurator,
+    SortFilterViewModel provideSortFilterMediator(SortFilterConfigurator sortFilterConfigurator,
                                                  SortFilterInitialConfigurationProvider initialConfigurationProvider,
                                                  ItineraryUtil itineraryUtil,
                                                  DayViewConverter dayViewConverter) {

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import net.brasaro.go.dayview.model.sortfilter.SortFilterConfigurator;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterInitialConfigurationProvider;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.util.rating.DayViewConverter;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
 
@@ -16,7 +16,7 @@ import net.brasaro.go.platform.flights.util.ItineraryUtil;
  *
  * You can ignore this class.
  */
-public final class DayViewActivityModule_ProvideSortFilterMediatorFactory implements Factory<SortFilterMediator> {
+public final class DayViewActivityModule_ProvideSortFilterMediatorFactory implements Factory<SortFilterViewModel> {
     /**
      * Holds providers rather than instances, so each get() resolves its dependencies again from
      * them.
@@ -43,7 +43,7 @@ public final class DayViewActivityModule_ProvideSortFilterMediatorFactory implem
      * Every call goes through the module method again; this factory caches nothing.
      */
     @Override
-    public SortFilterMediator get() {
+    public SortFilterViewModel get() {
         return provideInstance(module, sortFilterConfiguratorProvider, initialConfigurationProvider, itineraryUtilProvider, dayViewConverterProvider);
     }
 
@@ -51,7 +51,7 @@ public final class DayViewActivityModule_ProvideSortFilterMediatorFactory implem
      * Pulls one instance from every provider, in parameter order, and passes them straight to the
      * module method.
      */
-    public static SortFilterMediator provideInstance(DayViewActivityModule module,
+    public static SortFilterViewModel provideInstance(DayViewActivityModule module,
             Provider<SortFilterConfigurator> sortFilterConfiguratorProvider,
             Provider<SortFilterInitialConfigurationProvider> initialConfigurationProvider,
             Provider<ItineraryUtil> itineraryUtilProvider,
@@ -70,7 +70,7 @@ public final class DayViewActivityModule_ProvideSortFilterMediatorFactory implem
     /**
      * Entry point for callers that already hold the four dependencies and need no providers.
      */
-    public static SortFilterMediator proxyProvideSortFilterMediator(DayViewActivityModule module,
+    public static SortFilterViewModel proxyProvideSortFilterMediator(DayViewActivityModule module,
             SortFilterConfigurator sortFilterConfigurator,
             SortFilterInitialConfigurationProvider initialConfigurationProvider,
             ItineraryUtil itineraryUtil, DayViewConverter dayViewConverter) {

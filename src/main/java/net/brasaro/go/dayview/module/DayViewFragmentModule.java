@@ -24,7 +24,7 @@ import net.brasaro.go.datahandler.general.SharedPrefsBooleanStorage;
 import net.brasaro.shell.persistence.sharedpref.storage.Storage;
 import net.brasaro.go.dayview.advs.AdvsWidgetStateRegistry;
 import net.brasaro.go.dayview.configuration.AdConfiguration;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.presenter.DayViewPresenter;
 import net.brasaro.go.dayview.presenter.DayViewPresenterImpl;
 import net.brasaro.go.dayview.util.CubanWarningVisibilityUtil;
@@ -71,9 +71,9 @@ public class DayViewFragmentModule {
      */
     private final
     @Nullable
-    SortFilterMediator sortFilterMediator;
+    SortFilterViewModel sortFilterMediator;
 
-    public DayViewFragmentModule(@NonNull SearchConfig parameters, @Nullable SortFilterMediator sortFilterMediator, boolean showPriceAlertShowcase) {
+    public DayViewFragmentModule(@NonNull SearchConfig parameters, @Nullable SortFilterViewModel sortFilterMediator, boolean showPriceAlertShowcase) {
         this.parameters = parameters;
         this.sortFilterMediator = sortFilterMediator;
         this.showPriceAlertShowcase = showPriceAlertShowcase;
@@ -86,7 +86,7 @@ public class DayViewFragmentModule {
     DayViewPresenter provideDayViewPresenter(FlightsPollingDataHandler flightsPollingDataHandler,
                                              SearchConfig searchConfig,
                                              LocalizationManager localizationManager,
-                                             SortFilterMediator sortFilterMediator,
+                                             SortFilterViewModel sortFilterMediator,
                                              RecentSearchesDataHandler recentSearchesDataHandler,
                                              FlightsServiceConfig flightsServiceConfig,
                                              PassengerConfigurationProvider passengerConfigurationProvider,
@@ -245,7 +245,7 @@ public class DayViewFragmentModule {
      * Hands out the constructor's instance, which may be null.
      */
     @Provides
-    SortFilterMediator provideSortFilterMediator() {
+    SortFilterViewModel provideSortFilterMediator() {
         return sortFilterMediator;
     }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import net.brasaro.shell.util.watchdog.Watchdog;
 import net.brasaro.shell.persistence.sharedpref.storage.Storage;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.presenter.DayViewPresenter;
 import net.brasaro.go.dayview.util.DayviewResultsConverter;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
@@ -53,7 +53,7 @@ public final class DayViewFragmentModule_ProvideDayViewPresenterFactory implemen
 
   private final Provider<LocalizationManager> localizationManagerProvider;
 
-  private final Provider<SortFilterMediator> sortFilterMediatorProvider;
+  private final Provider<SortFilterViewModel> sortFilterMediatorProvider;
 
   private final Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider;
 
@@ -121,7 +121,7 @@ public final class DayViewFragmentModule_ProvideDayViewPresenterFactory implemen
       Provider<FlightsPollingDataHandler> pollingDataHandlerProvider,
       Provider<SearchConfig> paramsProvider,
       Provider<LocalizationManager> localizationManagerProvider,
-      Provider<SortFilterMediator> sortFilterMediatorProvider,
+      Provider<SortFilterViewModel> sortFilterMediatorProvider,
       Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider,
       Provider<FlightsServiceConfig> configProvider,
       Provider<PassengerConfigurationProvider> passengerConfigurationProvider,
@@ -189,7 +189,7 @@ public final class DayViewFragmentModule_ProvideDayViewPresenterFactory implemen
       Provider<FlightsPollingDataHandler> pollingDataHandlerProvider,
       Provider<SearchConfig> paramsProvider,
       Provider<LocalizationManager> localizationManagerProvider,
-      Provider<SortFilterMediator> sortFilterMediatorProvider,
+      Provider<SortFilterViewModel> sortFilterMediatorProvider,
       Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider,
       Provider<FlightsServiceConfig> configProvider,
       Provider<PassengerConfigurationProvider> passengerConfigurationProvider,
@@ -225,7 +225,7 @@ public final class DayViewFragmentModule_ProvideDayViewPresenterFactory implemen
       Provider<FlightsPollingDataHandler> pollingDataHandlerProvider,
       Provider<SearchConfig> paramsProvider,
       Provider<LocalizationManager> localizationManagerProvider,
-      Provider<SortFilterMediator> sortFilterMediatorProvider,
+      Provider<SortFilterViewModel> sortFilterMediatorProvider,
       Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider,
       Provider<FlightsServiceConfig> configProvider,
       Provider<PassengerConfigurationProvider> passengerConfigurationProvider,
@@ -258,7 +258,7 @@ public final class DayViewFragmentModule_ProvideDayViewPresenterFactory implemen
    */
   public static DayViewPresenter proxyProvideDayViewPresenter(DayViewFragmentModule instance,
       FlightsPollingDataHandler pollingDataHandler, SearchConfig params,
-      LocalizationManager localizationManager, SortFilterMediator sortFilterMediator,
+      LocalizationManager localizationManager, SortFilterViewModel sortFilterMediator,
       RecentSearchesDataHandler recentSearchesDataHandler, FlightsServiceConfig config,
       PassengerConfigurationProvider passengerConfigurationProvider,
       PriceAlertsDataHandler priceAlertsDataHandler,

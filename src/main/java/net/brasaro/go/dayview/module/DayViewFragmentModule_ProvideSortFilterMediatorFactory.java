@@ -3,13 +3,13 @@ package net.brasaro.go.dayview.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 
 /**
  * Needs nothing beyond the module, so each get() is just a call to provideSortFilterMediator. Any
  * sharing of one mediator must come from that method or from how this binding is scoped.
  */
-public final class DayViewFragmentModule_ProvideSortFilterMediatorFactory implements Factory<SortFilterMediator> {
+public final class DayViewFragmentModule_ProvideSortFilterMediatorFactory implements Factory<SortFilterViewModel> {
   private final DayViewFragmentModule module;
 
   public DayViewFragmentModule_ProvideSortFilterMediatorFactory(DayViewFragmentModule module) {
@@ -17,11 +17,11 @@ public final class DayViewFragmentModule_ProvideSortFilterMediatorFactory implem
   }
 
   @Override
-  public SortFilterMediator get() {
+  public SortFilterViewModel get() {
     return provideInstance(module);
   }
 
-  public static SortFilterMediator provideInstance(DayViewFragmentModule module) {
+  public static SortFilterViewModel provideInstance(DayViewFragmentModule module) {
     return proxyProvideSortFilterMediator(module);
   }
 
@@ -30,7 +30,7 @@ public final class DayViewFragmentModule_ProvideSortFilterMediatorFactory implem
     return new DayViewFragmentModule_ProvideSortFilterMediatorFactory(module);
   }
 
-  public static SortFilterMediator proxyProvideSortFilterMediator(DayViewFragmentModule instance) {
+  public static SortFilterViewModel proxyProvideSortFilterMediator(DayViewFragmentModule instance) {
     // A null mediator throws NullPointerException here rather than reaching the injection site.
     return Preconditions.checkNotNull(instance.provideSortFilterMediator(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,7 +3,7 @@ package net.brasaro.go.dayview.module;
 import net.brasaro.shell.util.datetime.GoCalendar;
 import net.brasaro.app.domain.firstvertical.IdentifyFirstVerticalHandler;
 import net.brasaro.shell.persistence.sharedpref.storage.Storage;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.presenter.DayViewHeaderCommonPresenter;
 import net.brasaro.go.dayview.presenter.DayViewHeaderCommonPresenterImpl;
 import net.brasaro.go.dayview.util.PlaceCombinationValidator;
@@ -30,9 +30,9 @@ public class DayViewHeaderCommonModule {
 
     private final SearchConfig searchConfig;
     private final DirectOnlyHeaderMediator directOnlyHeaderMediator;
-    private final SortFilterMediator sortFilterMediator;
+    private final SortFilterViewModel sortFilterMediator;
 
-    public DayViewHeaderCommonModule(SearchConfig searchConfig, DirectOnlyHeaderMediator directOnlyHeaderMediator, SortFilterMediator sortFilterMediator) {
+    public DayViewHeaderCommonModule(SearchConfig searchConfig, DirectOnlyHeaderMediator directOnlyHeaderMediator, SortFilterViewModel sortFilterMediator) {
         this.searchConfig = searchConfig;
         this.directOnlyHeaderMediator = directOnlyHeaderMediator;
         this.sortFilterMediator = sortFilterMediator;
@@ -53,11 +53,11 @@ public class DayViewHeaderCommonModule {
     /**
      * searchConfig and directOnlyHeaderMediator come from fields, but sortFilterMediator comes
      * from the parameter. The parameter equals the field only when the graph binds
-     * SortFilterMediator through provideSortFilterMediator.
+     * SortFilterViewModel through provideSortFilterMediator.
      */
     public DayViewHeaderCommonPresenter provideSearchHeaderPresenter(
             LocalizationManager localizationManager,
-            SortFilterMediator sortFilterMediator,
+            SortFilterViewModel sortFilterMediator,
             PassengerConfigurationProvider passengerConfigurationProvider,
             PlaceCombinationValidator placeCombinationValidator,
             FlightsDayViewInitialSearchConfigHandler flightsDayViewInitialSearchConfigHandler,
@@ -81,7 +81,7 @@ public class DayViewHeaderCommonModule {
      * Returns the instance given to the constructor every time, unlike the other methods here,
      * which build a new object per call.
      */
-    SortFilterMediator provideSortFilterMediator() {
+    SortFilterViewModel provideSortFilterMediator() {
         return sortFilterMediator;
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.app.domain.firstvertical.IdentifyFirstVerticalHandler;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.presenter.DayViewHeaderCommonPresenter;
 import net.brasaro.go.dayview.util.PlaceCombinationValidator;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
@@ -23,7 +23,7 @@ public final class DayViewHeaderCommonModule_ProvideSearchHeaderPresenterFactory
 
   private final Provider<LocalizationManager> localizationManagerProvider;
 
-  private final Provider<SortFilterMediator> sortFilterMediatorProvider;
+  private final Provider<SortFilterViewModel> sortFilterMediatorProvider;
 
   private final Provider<PassengerConfigurationProvider> passengerConfigurationProvider;
 
@@ -37,7 +37,7 @@ public final class DayViewHeaderCommonModule_ProvideSearchHeaderPresenterFactory
 
   public DayViewHeaderCommonModule_ProvideSearchHeaderPresenterFactory(DayViewHeaderCommonModule module,
       Provider<LocalizationManager> localizationManagerProvider,
-      Provider<SortFilterMediator> sortFilterMediatorProvider,
+      Provider<SortFilterViewModel> sortFilterMediatorProvider,
       Provider<PassengerConfigurationProvider> passengerConfigurationProvider,
       Provider<PlaceCombinationValidator> placeCombinationValidatorProvider,
       Provider<FlightsDayViewInitialSearchConfigHandler> flightsDayViewInitialSearchConfigHandlerProvider,
@@ -68,7 +68,7 @@ public final class DayViewHeaderCommonModule_ProvideSearchHeaderPresenterFactory
    */
   public static DayViewHeaderCommonPresenter provideInstance(DayViewHeaderCommonModule module,
       Provider<LocalizationManager> localizationManagerProvider,
-      Provider<SortFilterMediator> sortFilterMediatorProvider,
+      Provider<SortFilterViewModel> sortFilterMediatorProvider,
       Provider<PassengerConfigurationProvider> passengerConfigurationProvider,
       Provider<PlaceCombinationValidator> placeCombinationValidatorProvider,
       Provider<FlightsDayViewInitialSearchConfigHandler> flightsDayViewInitialSearchConfigHandlerProvider,
@@ -84,7 +84,7 @@ public final class DayViewHeaderCommonModule_ProvideSearchHeaderPresenterFactory
    */
   public static DayViewHeaderCommonModule_ProvideSearchHeaderPresenterFactory create(DayViewHeaderCommonModule module,
       Provider<LocalizationManager> localizationManagerProvider,
-      Provider<SortFilterMediator> sortFilterMediatorProvider,
+      Provider<SortFilterViewModel> sortFilterMediatorProvider,
       Provider<PassengerConfigurationProvider> passengerConfigurationProvider,
       Provider<PlaceCombinationValidator> placeCombinationValidatorProvider,
       Provider<FlightsDayViewInitialSearchConfigHandler> flightsDayViewInitialSearchConfigHandlerProvider,
@@ -94,7 +94,7 @@ public final class DayViewHeaderCommonModule_ProvideSearchHeaderPresenterFactory
   }
 
   public static DayViewHeaderCommonPresenter proxyProvideSearchHeaderPresenter(DayViewHeaderCommonModule instance,
-      LocalizationManager localizationManager, SortFilterMediator sortFilterMediator,
+      LocalizationManager localizationManager, SortFilterViewModel sortFilterMediator,
       PassengerConfigurationProvider passengerConfiguration,
       PlaceCombinationValidator placeCombinationValidator,
       FlightsDayViewInitialSearchConfigHandler flightsDayViewInitialSearchConfigHandler,

@@ -3,13 +3,13 @@ package net.brasaro.go.dayview.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 
 /**
  * Needs no providers, because provideSortFilterMediator takes no inputs and everything comes from
  * the module itself.
  */
-public final class DayViewHeaderCommonModule_ProvideSortFilterMediatorFactory implements Factory<SortFilterMediator> {
+public final class DayViewHeaderCommonModule_ProvideSortFilterMediatorFactory implements Factory<SortFilterViewModel> {
   private final DayViewHeaderCommonModule module;
 
   public DayViewHeaderCommonModule_ProvideSortFilterMediatorFactory(
@@ -18,11 +18,11 @@ public final class DayViewHeaderCommonModule_ProvideSortFilterMediatorFactory im
   }
 
   @Override
-  public SortFilterMediator get() {
+  public SortFilterViewModel get() {
     return provideInstance(module);
   }
 
-  public static SortFilterMediator provideInstance(DayViewHeaderCommonModule module) {
+  public static SortFilterViewModel provideInstance(DayViewHeaderCommonModule module) {
     return proxyProvideSortFilterMediator(module);
   }
 
@@ -31,7 +31,7 @@ public final class DayViewHeaderCommonModule_ProvideSortFilterMediatorFactory im
     return new DayViewHeaderCommonModule_ProvideSortFilterMediatorFactory(module);
   }
 
-  public static SortFilterMediator proxyProvideSortFilterMediator(
+  public static SortFilterViewModel proxyProvideSortFilterMediator(
       DayViewHeaderCommonModule instance) {
     // Throws NullPointerException with this message instead of returning a null mediator.
     return Preconditions.checkNotNull(instance.provideSortFilterMediator(), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,17 +1,17 @@
 package net.brasaro.go.dayview.module;
 
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.presenter.FilterPresenter;
 import net.brasaro.go.dayview.presenter.FilterPresenterImpl;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 public class FilterModule {
-    private SortFilterMediator sortFilterMediator;
+    private SortFilterViewModel sortFilterMediator;
 
     /**
      * The mediator is fixed here, so every presenter this module builds shares this one instance.
      */
-    public FilterModule(SortFilterMediator sortFilterMediator) {
+    public FilterModule(SortFilterViewModel sortFilterMediator) {
         this.sortFilterMediator = sortFilterMediator;
     }
 

@@ -2,7 +2,7 @@ package net.brasaro.go.dayview.module
 
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkPageValidator
 import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsDayViewDeeplinkGenerator
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel
 import net.brasaro.go.dayview.presenter.OneWayReturnPresenter
 import net.brasaro.go.dayview.presenter.OneWayReturnPresenterImpl
 import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediator
@@ -12,7 +12,7 @@ import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediator
  * in per call instead.
  */
 class OneWayReturnModule(
-    private val sortFilterMediator: SortFilterMediator, private val directOnlyHeaderMediator: DirectOnlyHeaderMediator) {
+    private val sortFilterMediator: SortFilterViewModel, private val directOnlyHeaderMediator: DirectOnlyHeaderMediator) {
 
     fun providePresenter(deeplinkPageValidator: DeeplinkPageValidator, flightsDayViewDeeplinkGenerator: FlightsDayViewDeeplinkGenerator): OneWayReturnPresenter {
         return OneWayReturnPresenterImpl(deeplinkPageValidator, flightsDayViewDeeplinkGenerator, sortFilterMediator, directOnlyHeaderMediator)

@@ -25,7 +25,7 @@ import net.brasaro.go.dayview.model.sortfilter.FilterStatistics;
 import net.brasaro.go.dayview.model.sortfilter.ItineraryStateForFilter;
 import net.brasaro.go.dayview.model.sortfilter.SimpleFilterType;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterConfiguration;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator;
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.model.sortfilter.StatefulCollection;
 import net.brasaro.go.dayview.pojo.DayViewItinerary;
 import net.brasaro.go.dayview.pojo.enums.SortType;
@@ -51,7 +51,7 @@ import rx.schedulers.Schedulers;
  */
 public class FilterPresenterImpl extends FragmentPresenter<FilterFragment> implements FilterPresenter {
 
-    private SortFilterMediator sortFilterMediator;
+    private SortFilterViewModel sortFilterMediator;
 
     private String filterAppliedAnalyticsName;
 
@@ -73,7 +73,7 @@ public class FilterPresenterImpl extends FragmentPresenter<FilterFragment> imple
         }
     };
 
-    public FilterPresenterImpl(SortFilterMediator sortFilterMediator, LocalizationManager manager) {
+    public FilterPresenterImpl(SortFilterViewModel sortFilterMediator, LocalizationManager manager) {
         this.sortFilterMediator = sortFilterMediator;
         pluralUtil = new PluralUtil(manager);
     }

@@ -7,14 +7,14 @@ import net.brasaro.app.entity.common.deeplink.DeeplinkAnalyticsContext
 import net.brasaro.app.entity.flights.dayview.FlightsDayViewNavigationParam
 import net.brasaro.go.core.mortar.FragmentPresenter
 import net.brasaro.go.dayview.fragment.OneWayReturnFragment
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel
 import net.brasaro.go.platform.flights.parameter.SearchConfig
 import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediator
 
 class OneWayReturnPresenterImpl (
     private val deeplinkPageValidator: DeeplinkPageValidator,
     private val flightsDayViewDeeplinkGenerator: FlightsDayViewDeeplinkGenerator,
-    private var sortFilterMediator: SortFilterMediator, private val directOnlyHeaderMediator: DirectOnlyHeaderMediator) : FragmentPresenter<OneWayReturnFragment>(), OneWayReturnPresenter {
+    private var sortFilterMediator: SortFilterViewModel, private val directOnlyHeaderMediator: DirectOnlyHeaderMediator) : FragmentPresenter<OneWayReturnFragment>(), OneWayReturnPresenter {
 
     companion object {
         private const val TAG = "OneWayReturnPresenterImpl"

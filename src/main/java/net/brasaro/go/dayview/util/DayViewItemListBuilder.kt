@@ -4,7 +4,7 @@ import net.brasaro.flights.dayviewlegacy.contract.PassengerConfigurationProvider
 import net.brasaro.flights.dayviewlegacy.contract.models.CabinClass
 import net.brasaro.flights.legacy.dayview.R
 import net.brasaro.go.dayview.configuration.DayViewACGConfigurationRepository
-import net.brasaro.go.dayview.ecocontender.FlexibleFareFilterModel
+import net.brasaro.go.dayview.ecocontender.DayviewFlexibleFareFilterWidgetDataHolder
 import net.brasaro.go.dayview.pojo.DayViewFilteredCountHolder
 import net.brasaro.go.dayview.pojo.DayViewItinerary
 import net.brasaro.go.dayview.pojo.DurationLabel
@@ -67,10 +67,10 @@ class DayViewItemListBuilder(
         }
     }
 
-    private fun createSortWidget(): FlexibleFareFilterModel {
-        return FlexibleFareFilterModel.FlexibleFareFilterFactory(
+    private fun createSortWidget(): DayviewFlexibleFareFilterWidgetDataHolder {
+        return DayviewFlexibleFareFilterWidgetDataHolder.FlexibleFareFilterFactory(
             culturePreferencesRepository.market,
-            dayViewACGConfigurationRepository.isFlexibleTicketsEnabled,
+            dayViewACGConfigurationRepository.isBaggageAndFarePolicyEnabled,
             provideFlexibleTicketsOnly.invoke()
         ).createFilterModel()
     }

@@ -31,7 +31,7 @@ class SponsoredItineraryOrdering {
 
             if (item != null && item.itinerary.isSponsored) {
                 // position is 1-based and must fall within the list, otherwise add throws.
-                val positionIndex = item.itinerary.itinerarySponsoredInfo.position - 1
+                val positionIndex = item.itinerary.itinerarySponsoredInfo.index - 1
 
                 if (positionIndex != i) {
                     mutableItinerariesList.removeAt(i)
@@ -60,7 +60,7 @@ class SponsoredItineraryOrdering {
             val item = itinerariesList[i] as? DayViewItinerary
 
             if (item != null && item.itinerary.isSponsored) {
-                val positionIndex = item.itinerary.itinerarySponsoredInfo.position - 1
+                val positionIndex = item.itinerary.itinerarySponsoredInfo.index - 1
 
                 if (positionIndex != i) {
                     itinerariesList.removeAt(i)

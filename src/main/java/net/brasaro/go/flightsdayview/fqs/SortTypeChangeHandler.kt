@@ -3,7 +3,7 @@ package net.brasaro.go.flightsdayview.fqs
 import net.brasaro.flights.filters.view.sort.SortType
 import net.brasaro.go.dayview.model.sortfilter.SortFilterConfiguration
 import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel
-import net.brasaro.go.dayview.pojo.sorttype.DayViewSortType
+import net.brasaro.go.dayview.pojo.sort.SortType as DayViewSortType
 import net.brasaro.go.dayview.logging.DayViewEventLogger
 
 /**

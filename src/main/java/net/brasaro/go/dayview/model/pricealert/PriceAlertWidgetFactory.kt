@@ -14,7 +14,7 @@ internal class PriceAlertWidgetFactory(private val stringResources: StringResour
     fun createWidget(alertState: Int): AlertStateWidget? {
         // Upper-casing with Locale.ROOT lets any casing of "off" match. Any other value, including
         // an unknown one, still yields a widget at index 3.
-        return when (configurationRepository.getString(R.string.config_widgetify_price_alerts).toUpperCase(Locale.ROOT)) {
+        return when (configurationRepository.getString(R.string.config_widgetify_price_alerts).uppercase(Locale.ROOT)) {
             "ON" -> PriceAlertWidget(alertState, stringResources, inlineWidgetIndex = 3)
             "OFF" -> null
             else -> PriceAlertWidget(alertState, stringResources, inlineWidgetIndex = 3)

@@ -1,9 +1,9 @@
 package net.brasaro.go.dayview.pojo.sortwidget
 
 import net.brasaro.go.dayview.pojo.DayViewItinerary
-import net.brasaro.go.flightsdayview.fqs.FqsSelectedState
+import net.brasaro.go.flightsdayview.fqs.FQSSelectedState
 
 /**
- * Pairs a day-view itinerary with its FqsSelectedState.
+ * Pairs a day-view itinerary with its FQSSelectedState.
  */
-data class RankedItinerary(val dayViewItinerary: DayViewItinerary, val fqsSelectedState: FqsSelectedState)
+data class RankedItinerary(val dayViewItinerary: DayViewItinerary, val fqsSelectedState: FQSSelectedState)

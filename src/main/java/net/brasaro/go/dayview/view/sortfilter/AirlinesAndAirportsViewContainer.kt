@@ -45,7 +45,7 @@ class AirlinesAndAirportsViewContainer @JvmOverloads constructor(
     private fun injectDependencies() {
         DayViewFilterComponent.builder()
             .setModule(SortFilterViewProvider())
-            .setAppComponent(ShellContract.from(this).appGraph as FlightsDayViewAppComponent)
+            .setAppComponent(ShellContract.fromView(this).appGraph as FlightsDayViewAppComponent)
             .build()
             .onAirlinesAndAirportsView(this)
     }

@@ -61,7 +61,7 @@ class AirlinesView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun injectDependencies() {
         DayViewFilterComponent.builder()
                 .setModule(SortFilterViewProvider())
-                .setAppComponent(ShellContract.from(this).appGraph as FlightsDayViewAppComponent)
+                .setAppComponent(ShellContract.fromView(this).appGraph as FlightsDayViewAppComponent)
                 .build()
                 .onAirlinesView(this)
     }

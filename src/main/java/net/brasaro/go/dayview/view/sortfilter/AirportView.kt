@@ -54,7 +54,7 @@ class AirportView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private fun injectDependencies() = DayViewFilterComponent.builder()
             .setModule(SortFilterViewProvider())
-            .setAppComponent(ShellContract.from(this).appGraph as FlightsDayViewAppComponent)
+            .setAppComponent(ShellContract.fromView(this).appGraph as FlightsDayViewAppComponent)
             .build()
             .onAirportView(this)
 

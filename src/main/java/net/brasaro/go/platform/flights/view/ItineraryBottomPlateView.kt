@@ -57,7 +57,7 @@ class ItineraryBottomPlateView
         // bind would fail. The layout is still inflated below.
         if (!this.isInEditMode) {
             val dayViewComponent = ServiceLocator.lookup(context.applicationContext) as DayViewDependencies
-            val shellComponent = ShellContract.from(this)
+            val shellComponent = ShellContract.fromView(this)
 
             resourceLocaleProvider = shellComponent.appGraph.localeProvider
             stringResources = shellComponent.appGraph.stringResources

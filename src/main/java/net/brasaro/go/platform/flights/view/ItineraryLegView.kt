@@ -41,7 +41,7 @@ class ItineraryLegView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     init {
         if (!isInEditMode) {
-            val coreComponent: CoreComponent = ShellContract.from(this).getAppGraph()
+            val coreComponent: CoreComponent = ShellContract.fromView(this).appGraph
             resourceLocaleProvider = coreComponent.localeProvider
             stringResources = coreComponent.stringResources
             dateTimeFormatter = coreComponent.dateTimeFormatter

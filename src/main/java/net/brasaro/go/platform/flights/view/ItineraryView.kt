@@ -29,7 +29,7 @@ class ItineraryView @JvmOverloads constructor(context: Context, attrs: Attribute
         // uninitialised, so setLegs must not run there.
         if (!isInEditMode) {
             setAnalyticsName(context.getString(R.string.analytics_name_itinerary_view))
-            legViewModelFactory = (ShellContract.from(this).getAppGraph() as FlightsPlatformAppComponent).itineraryLegViewModelFactory
+            legViewModelFactory = (ShellContract.fromView(this).appGraph as FlightsPlatformAppComponent).itineraryLegViewModelFactory
         } else {
             // Layout preview shows two empty legs
             addPlaceholderLegs()

@@ -6,15 +6,15 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 class FiltersBottomSheetBehaviour(context: Context) : BottomSheetBehavior<View>(context, null) {
     init {
-        b(true)
+        isHideable = true
     }
 
     fun expand() {
-        e(BottomSheetBehavior.STATE_EXPANDED)
+        state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     fun collapse() {
-        e(BottomSheetBehavior.STATE_COLLAPSED)
+        state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     /**
@@ -22,8 +22,8 @@ class FiltersBottomSheetBehaviour(context: Context) : BottomSheetBehavior<View>(
      * unchanged.
      */
     fun halfExpandIfClosed() {
-        if (c() == BottomSheetBehavior.STATE_COLLAPSED || c() == BottomSheetBehavior.STATE_HIDDEN) {
-            e(BottomSheetBehavior.STATE_HALF_EXPANDED)
+        if (state == BottomSheetBehavior.STATE_COLLAPSED || state == BottomSheetBehavior.STATE_HIDDEN) {
+            state = BottomSheetBehavior.STATE_HALF_EXPANDED
         }
     }
 }

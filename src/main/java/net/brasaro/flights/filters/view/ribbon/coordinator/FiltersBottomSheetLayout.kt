@@ -42,13 +42,13 @@ class FiltersBottomSheetLayout @JvmOverloads constructor(
     }
 
     fun toggleRibbon(): Boolean {
-        return RibbonCollapseRule.shouldCollapse(ribbon.visibility == View.VISIBLE, bottomSheetBehaviour.c(), ::collapseSheet)
+        return RibbonCollapseRule.shouldCollapse(ribbon.visibility == View.VISIBLE, bottomSheetBehaviour.state, ::collapseSheet)
     }
 
     fun setRibbonVisible(visible: Boolean) {
         // The same ribbon height goes to the behaviour and becomes the first child's bottom
         // margin, so both agree. Hiding the ribbon sets both to 0.
-        bottomSheetBehaviour.c(if (visible) context.resources.getDimensionPixelOffset(R.dimen.ribbon_height) else 0)
+        bottomSheetBehaviour.setPeekHeight(if (visible) context.resources.getDimensionPixelOffset(R.dimen.ribbon_height) else 0)
         ribbon.visibility = if (visible) View.VISIBLE else View.GONE
         // With as?, a first child without margin params is simply skipped instead of throwing.
         val margin = (getChildAt(0).layoutParams as? ViewGroup.MarginLayoutParams)
@@ -56,8 +56,8 @@ class FiltersBottomSheetLayout @JvmOverloads constructor(
 
         // A new callback is registered on every call. Its offset is computed once, from the sheet
         // height when the callback is created.
-        bottomSheetBehaviour.c(object : BottomSheetBehavior.BottomSheetCallback() {
-            private val offset = (bottomSheet.height - bottomSheetBehaviour.b()).toFloat()
+        bottomSheetBehaviour.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            private val offset = (bottomSheet.height - bottomSheetBehaviour.peekHeight).toFloat()
 
             override fun onSlide(view: View, slideOffset: Float) {
                 overlayView.updateAlpha(offset, bottomSheet.top)
