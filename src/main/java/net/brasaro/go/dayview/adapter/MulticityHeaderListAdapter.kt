@@ -15,7 +15,7 @@ import net.brasaro.go.dayview.listcell.MulticityFlightCellClickListener
 /**
  * Shows flight rows and a footer row; cell clicks go straight to interactionListener.
  */
-class MulticityHeaderListAdapter(private val interactionListener: MulticityHeaderListInteractionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), MulticityAddFlightCellClickListener, MulticityFlightCellClickListener {
+internal class MulticityHeaderListAdapter(private val interactionListener: MulticityHeaderListInteractionListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), MulticityAddFlightCellClickListener, MulticityFlightCellClickListener {
 
 
     val cellData: ArrayList<MulticityHeaderCellData> = ArrayList()
@@ -53,7 +53,7 @@ class MulticityHeaderListAdapter(private val interactionListener: MulticityHeade
                 // on.
                 val newData = newData[newItemPosition]
                 return when {
-                    oldData is MulticityFlightCellData && newData is MulticityFlightCellData -> oldData.identifier() == newData.identifier()
+                    oldData is MulticityFlightCellData && newData is MulticityFlightCellData -> oldData.getRouteKey() == newData.getRouteKey()
                     // Any two footers count as the same item.
                     oldData is MulticityFooterCellData && newData is MulticityFooterCellData -> true
                     else -> false

@@ -337,7 +337,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
         // The view's target height is the root view's height minus tab layout
         // minus single line cell minus toolbar plus an additional margin
-        val tabLayoutHeight = rootView.findViewById<View>(R.id.tripTypeTab).height
+        val tabLayoutHeight = rootView.findViewById<View>(R.id.tripTypeTab)!!.height
         val toolBarHeight = (rootView.findViewById<View>(R.id.activityToolbar) as Toolbar).height
         val singleLineCellHeight = rootView.resources.getDimension(R.dimen.single_line_cell_with_image_height)
 
@@ -519,7 +519,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
         val searchConfig = presenter.searchConfig
         if (searchConfig.isMultiCity()) {
-            toolbar.findViewById<View>(R.id.menu_dayview_price_alert).setVisibility(View.GONE)
+            toolbar.findViewById<View>(R.id.menu_dayview_price_alert)!!.setVisibility(View.GONE)
             updateSearchIconMargin(true)
         }
 
@@ -867,10 +867,10 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                 if (rootView != null) {
                     rootView.findViewById<TextView>(R.id.staticToolBarTitle)?.setLayerType(View.LAYER_TYPE_NONE, null)
                     rootView.findViewById<ConstraintLayout>(R.id.header_holder)?.setClickable(true)
-                    rootView.findViewById<View>(R.id.fader).visibility = View.INVISIBLE
+                    rootView.findViewById<View>(R.id.fader)!!.visibility = View.INVISIBLE
                     rootView.findViewById<LinearLayout>(R.id.header_content)?.setLayerType(View.LAYER_TYPE_NONE, null)
-                    rootView.findViewById<TextView>(R.id.toolBarTitle).setLayerType(View.LAYER_TYPE_NONE, null)
-                    rootView.findViewById<GoBpkTextView>(R.id.toolBarTitleDate).setLayerType(View.LAYER_TYPE_NONE, null)
+                    rootView.findViewById<TextView>(R.id.toolBarTitle)!!.setLayerType(View.LAYER_TYPE_NONE, null)
+                    rootView.findViewById<GoBpkTextView>(R.id.toolBarTitleDate)!!.setLayerType(View.LAYER_TYPE_NONE, null)
                     rootView.findViewById<GoBpkFab>(R.id.fab)?.hide()
                     // After closing, the header is highlighted only in the compact layout.
                     updateHeaderHighlight(isCompactHeader())
@@ -886,7 +886,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                 val rootView = view
                 if (rootView != null) {
                     if (!presenter.searchConfig.isMultiCity()) {
-                        rootView.findViewById<View>(R.id.menu_dayview_price_alert).setVisibility(View.VISIBLE)
+                        rootView.findViewById<View>(R.id.menu_dayview_price_alert)!!.setVisibility(View.VISIBLE)
                     }
 
                     presenter.toggleHighlight()
@@ -895,9 +895,9 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                     // removed again in onAnimationEnd.
                     rootView.findViewById<TextView>(R.id.staticToolBarTitle)?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                     rootView.findViewById<View>(R.id.staticToolBarTitleNavBar)?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                    rootView.findViewById<LinearLayout>(R.id.header_content).setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                    rootView.findViewById<TextView>(R.id.toolBarTitle).setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                    rootView.findViewById<GoBpkTextView>(R.id.toolBarTitleDate).setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                    rootView.findViewById<LinearLayout>(R.id.header_content)!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                    rootView.findViewById<TextView>(R.id.toolBarTitle)!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                    rootView.findViewById<GoBpkTextView>(R.id.toolBarTitleDate)!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                 }
             }
         })
@@ -1293,7 +1293,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
             }
         })
 
-        view.findViewById<View>(R.id.header_holder).setOnClickListener(object : DebouncedClickListener() {
+        view.findViewById<View>(R.id.header_holder)!!.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 onHeaderClicked()
             }
@@ -1301,7 +1301,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
         updateHeaderHighlight(isCompactHeader() && !isHeaderOpened)
 
-        view.findViewById<GoLinearLayout>(R.id.passenger_holder).setOnClickListener { presenter.openPassengerDialog() }
+        view.findViewById<GoLinearLayout>(R.id.passenger_holder)!!.setOnClickListener { presenter.openPassengerDialog() }
 
         setupToolbar(view)
 
@@ -1618,10 +1618,10 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
         view?.let {
             // Counts are formatted with the app locale so the digits match the rest of the UI.
-            it.findViewById<GoBpkTextView>(R.id.adult_text).text = String.format(localeProvider.locale, "%d", passengerConfig.adults)
-            it.findViewById<GoBpkTextView>(R.id.child_text).text = String.format(localeProvider.locale, "%d", passengerConfig.children)
-            it.findViewById<GoBpkTextView>(R.id.infant_text).text = String.format(localeProvider.locale, "%d", passengerConfig.infants)
-            it.findViewById<GoBpkTextView>(R.id.cabin_class_text).text = getString(getCabinClassLabelRes(searchConfig.cabinClass))
+            it.findViewById<GoBpkTextView>(R.id.adult_text)!!.text = String.format(localeProvider.locale, "%d", passengerConfig.adults)
+            it.findViewById<GoBpkTextView>(R.id.child_text)!!.text = String.format(localeProvider.locale, "%d", passengerConfig.children)
+            it.findViewById<GoBpkTextView>(R.id.infant_text)!!.text = String.format(localeProvider.locale, "%d", passengerConfig.infants)
+            it.findViewById<GoBpkTextView>(R.id.cabin_class_text)!!.text = getString(getCabinClassLabelRes(searchConfig.cabinClass))
 
             val tripTypeTab = it.findViewById<View>(R.id.tripTypeTab) as TabLayout
             // Maps the config back to the tab order used when the tabs were added. Multi-city
@@ -1772,9 +1772,9 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                 view?.let {
                     it.findViewById<TextView>(R.id.staticToolBarTitle)?.setLayerType(View.LAYER_TYPE_NONE, null)
                     it.findViewById<View>(R.id.staticToolBarTitleNavBar)?.setLayerType(View.LAYER_TYPE_NONE, null)
-                    it.findViewById<LinearLayout>(R.id.header_content).setLayerType(View.LAYER_TYPE_NONE, null)
-                    it.findViewById<TextView>(R.id.toolBarTitle).setLayerType(View.LAYER_TYPE_NONE, null)
-                    it.findViewById<GoBpkTextView>(R.id.toolBarTitleDate).setLayerType(View.LAYER_TYPE_NONE, null)
+                    it.findViewById<LinearLayout>(R.id.header_content)!!.setLayerType(View.LAYER_TYPE_NONE, null)
+                    it.findViewById<TextView>(R.id.toolBarTitle)!!.setLayerType(View.LAYER_TYPE_NONE, null)
+                    it.findViewById<GoBpkTextView>(R.id.toolBarTitleDate)!!.setLayerType(View.LAYER_TYPE_NONE, null)
 
                     headerAnimatorSet = null
                 }
@@ -1784,15 +1784,15 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
             override fun onAnimationStart(animation: Animator) {
                 view?.let {
                     it.findViewById<GoBpkFab>(R.id.fab)?.show()
-                    it.findViewById<ConstraintLayout>(R.id.header_holder).isClickable = false
+                    it.findViewById<ConstraintLayout>(R.id.header_holder)!!.isClickable = false
 
-                    it.findViewById<View>(R.id.fader).visibility = View.VISIBLE
+                    it.findViewById<View>(R.id.fader)!!.visibility = View.VISIBLE
 
                     it.findViewById<TextView>(R.id.staticToolBarTitle)?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                     it.findViewById<View>(R.id.staticToolBarTitleNavBar)?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                    it.findViewById<LinearLayout>(R.id.header_content).setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                    it.findViewById<TextView>(R.id.toolBarTitle).setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                    it.findViewById<GoBpkTextView>(R.id.toolBarTitleDate).setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                    it.findViewById<LinearLayout>(R.id.header_content)!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                    it.findViewById<TextView>(R.id.toolBarTitle)!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                    it.findViewById<GoBpkTextView>(R.id.toolBarTitleDate)!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                 }
             }
         })

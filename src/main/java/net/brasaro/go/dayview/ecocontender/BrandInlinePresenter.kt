@@ -58,12 +58,12 @@ class BrandInlinePresenter(private val renderedBrandInlineWidgetListener: ItemSe
      * Child views are looked up once per holder, not on every bind.
      */
     private class BrandInlineViewHolder(itemView: View) : Presenter.ViewHolder(itemView) {
-        val headLine: GoBpkTextView = itemView.findViewById(R.id.headLine)
-        val subHeadline: GoBpkTextView = itemView.findViewById(R.id.subHeadline)
-        val image: ImageView = itemView.findViewById(R.id.image)
-        val partnerLogo: ImageView = itemView.findViewById(R.id.partnerLogo)
-        val rootCard: BpkCardView = itemView.findViewById(R.id.rootCard)
-        val sponsoredLabel: GoBpkTextView = itemView.findViewById(R.id.sponsoredLabel)
+        val headLine: GoBpkTextView = itemView.findViewById(R.id.headLine)!!
+        val subHeadline: GoBpkTextView = itemView.findViewById(R.id.subHeadline)!!
+        val image: ImageView = itemView.findViewById(R.id.image)!!
+        val partnerLogo: ImageView = itemView.findViewById(R.id.partnerLogo)!!
+        val rootCard: BpkCardView = itemView.findViewById(R.id.rootCard)!!
+        val sponsoredLabel: GoBpkTextView = itemView.findViewById(R.id.sponsoredLabel)!!
     }
 
     /**

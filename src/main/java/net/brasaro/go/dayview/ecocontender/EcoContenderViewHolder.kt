@@ -22,13 +22,13 @@ import net.brasaro.shell.ui.view.GoBpkCardView
  */
 class EcoContenderViewHolder(view: View) : CardViewHolder(view) {
     private val card: GoBpkCardView = view as GoBpkCardView
-    val title: TextView = card.findViewById(R.id.ecoContenderTitle)
-    val toggleButton: TextView = card.findViewById(R.id.ecoContenderToggle)
-    val desc: TextView = card.findViewById(R.id.ecoContenderDesc)
-    val explanation: TextView = card.findViewById(R.id.ecoContenderExplanation)
-    val learnMoreButton: Button = card.findViewById(R.id.ecoContenderLearnMore)
-    val ecoHeader: View = card.findViewById(R.id.ecoContenderHeaderContainer)
-    val ecoBody: View = card.findViewById(R.id.ecoContenderBodyContainer)
+    val title: TextView = card.findViewById(R.id.ecoContenderTitle)!!
+    val toggleButton: TextView = card.findViewById(R.id.ecoContenderToggle)!!
+    val desc: TextView = card.findViewById(R.id.ecoContenderDesc)!!
+    val explanation: TextView = card.findViewById(R.id.ecoContenderExplanation)!!
+    val learnMoreButton: Button = card.findViewById(R.id.ecoContenderLearnMore)!!
+    val ecoHeader: View = card.findViewById(R.id.ecoContenderHeaderContainer)!!
+    val ecoBody: View = card.findViewById(R.id.ecoContenderBodyContainer)!!
     private val learnMoreDialogTag = "ECO_CONTENDER_LEARN_MORE_ALERT_DIALOG"
     private val learnMoreUrl = "https://www.travelsearch.example/environment/?showReducedPage=true&locale=${resourceLocaleProvider.locale}"
     var isExpanded = false

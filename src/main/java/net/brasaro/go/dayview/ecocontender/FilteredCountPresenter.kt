@@ -56,8 +56,8 @@ class FilteredCountPresenter : ClickablePresenter() {
             .spannable
 
     private class FilteredCountViewHolder(itemView: View) : Presenter.ViewHolder(itemView) {
-        val image: View = itemView.findViewById(R.id.icon)
-        val resultCountText: BpkText = itemView.findViewById(R.id.dayViewResultCountText)
+        val image: View = itemView.findViewById(R.id.icon)!!
+        val resultCountText: BpkText = itemView.findViewById(R.id.dayViewResultCountText)!!
     }
 
     private class FilteredCountClickListener(private val viewHolder: FilteredCountViewHolder) : View.OnClickListener {

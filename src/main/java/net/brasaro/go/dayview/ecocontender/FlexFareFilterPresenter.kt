@@ -20,10 +20,10 @@ class FlexFareFilterPresenter : BaseActionPresenter() {
     ) : Presenter.ViewHolder(itemView) {
 
         private val cardView = itemView as GoBpkCardView
-        val flexFareHint: BpkText = cardView.findViewById(R.id.flexFareHintText)
-        val separator: View = cardView.findViewById(R.id.flexFareSeparator)
-        val filterText: BpkText = cardView.findViewById(R.id.flexFareFilterText)
-        val filterSwitch: BpkSwitch = cardView.findViewById(R.id.flexFareFilter)
+        val flexFareHint: BpkText = cardView.findViewById(R.id.flexFareHintText)!!
+        val separator: View = cardView.findViewById(R.id.flexFareSeparator)!!
+        val filterText: BpkText = cardView.findViewById(R.id.flexFareFilterText)!!
+        val filterSwitch: BpkSwitch = cardView.findViewById(R.id.flexFareFilter)!!
     }
 
     /**

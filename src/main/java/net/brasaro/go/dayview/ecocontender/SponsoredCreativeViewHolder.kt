@@ -15,11 +15,11 @@ class SponsoredCreativeViewHolder(view: View) : CardViewHolder(view) {
      * The layout root must be a GoBpkCardView, or this cast throws when the holder is created.
      */
     override val root: GoBpkCardView = view as GoBpkCardView
-    private val sponsoredTitle: TextView = view.findViewById(R.id.sponsoredTitle)
-    private val sponsoredLabel: TextView = view.findViewById(R.id.sponsoredLabel)
-    private val partnerLogo: GoImageView = view.findViewById(R.id.partnerLogo)
-    private val headerContainer: GoConstraintLayout = view.findViewById(R.id.inlinePlusContenderHeaderContainer)
-    private val footerContainer: View = view.findViewById(R.id.inlinePlusContenderFooterContainer)
+    private val sponsoredTitle: TextView = view.findViewById(R.id.sponsoredTitle)!!
+    private val sponsoredLabel: TextView = view.findViewById(R.id.sponsoredLabel)!!
+    private val partnerLogo: GoImageView = view.findViewById(R.id.partnerLogo)!!
+    private val headerContainer: GoConstraintLayout = view.findViewById(R.id.inlinePlusContenderHeaderContainer)!!
+    private val footerContainer: View = view.findViewById(R.id.inlinePlusContenderFooterContainer)!!
 
     fun bindSponsoredCreative(titleText: String?, partnerLogoURL: String?, backgroundColor: String?, textColor: String?) {
         sponsoredTitle.text = titleText

@@ -26,10 +26,10 @@ class TameWidgetPresenter(private val resourceLocaleProvider: ResourceLocaleProv
          * ClassCastException.
          */
         val cardView = itemView as GoBpkCardView
-        val titleView: GoBpkTextView = itemView.findViewById(R.id.titleText)
-        val bodyView: GoBpkTextView = itemView.findViewById(R.id.bodyText)
-        val imageView: ImageView = itemView.findViewById(R.id.image)
-        val actionButton: GoBpkButtonLink = itemView.findViewById(R.id.actionButton)
+        val titleView: GoBpkTextView = itemView.findViewById(R.id.titleText)!!
+        val bodyView: GoBpkTextView = itemView.findViewById(R.id.bodyText)!!
+        val imageView: ImageView = itemView.findViewById(R.id.image)!!
+        val actionButton: GoBpkButtonLink = itemView.findViewById(R.id.actionButton)!!
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup): Presenter.ViewHolder {

@@ -7,14 +7,14 @@ import net.brasaro.go.R
 import net.brasaro.shell.ui.view.GoLinearLayout
 import net.brasaro.go.dayview.adapter.MulticityFooterCellData
 
-class MulticityAddFlightCell(private val view: View, val clickListener: MulticityAddFlightCellClickListener): RecyclerView.ViewHolder(view) {
+internal class MulticityAddFlightCell(private val view: View, val clickListener: MulticityAddFlightCellClickListener): RecyclerView.ViewHolder(view) {
 
     /**
      * Listeners are set once per holder here, so rebinding through setData never adds another
      * click handler.
      */
     init {
-        view.findViewById<GoLinearLayout>(R.id.addButton).setOnClickListener { clickListener.addClicked() }
+        view.findViewById<GoLinearLayout>(R.id.addButton)!!.setOnClickListener { clickListener.addClicked() }
     }
 
     fun setData(data: MulticityFooterCellData) {

@@ -10,7 +10,7 @@ import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.go.dayview.adapter.MulticityFlightCellData
 import net.brasaro.shell.util.ui.DebouncedClickListener
 
-class MulticityFlightCell(val view: View, clickListener: MulticityFlightCellClickListener) : RecyclerView.ViewHolder(view) {
+internal class MulticityFlightCell(val view: View, clickListener: MulticityFlightCellClickListener) : RecyclerView.ViewHolder(view) {
 
     private val fromText = view.findViewById<GoTextView>(R.id.fromText)
     private val toText = view.findViewById<GoTextView>(R.id.toText)
@@ -22,24 +22,24 @@ class MulticityFlightCell(val view: View, clickListener: MulticityFlightCellClic
      * currently shows, not the row it was created for.
      */
     init {
-        view.findViewById<GoLinearLayout>(R.id.originHolder).setOnClickListener {
-            clickListener.onOriginClicked(view.findViewById<GoLinearLayout>(R.id.originHolder), adapterPosition)
+        view.findViewById<GoLinearLayout>(R.id.originHolder)!!.setOnClickListener {
+            clickListener.onOriginClicked(view.findViewById<GoLinearLayout>(R.id.originHolder)!!, adapterPosition)
         }
 
-        view.findViewById<GoLinearLayout>(R.id.destinationHolder).setOnClickListener {
-            clickListener.onDestinationClicked(view.findViewById<GoLinearLayout>(R.id.destinationHolder), adapterPosition)
+        view.findViewById<GoLinearLayout>(R.id.destinationHolder)!!.setOnClickListener {
+            clickListener.onDestinationClicked(view.findViewById<GoLinearLayout>(R.id.destinationHolder)!!, adapterPosition)
         }
 
         // Only the remove button uses the debouncing listener; the other three areas use plain
         // click lambdas.
-        view.findViewById<GoImageView>(R.id.removeLegButton).setOnClickListener(object : DebouncedClickListener() {
+        view.findViewById<GoImageView>(R.id.removeLegButton)!!.setOnClickListener(object : DebouncedClickListener() {
 
             override fun onDebouncedClick(v: View?) {
                 clickListener.onRemoveClicked(adapterPosition)
             }
         })
 
-        view.findViewById<GoLinearLayout>(R.id.dateHolder).setOnClickListener {
+        view.findViewById<GoLinearLayout>(R.id.dateHolder)!!.setOnClickListener {
             clickListener.onCalendarClicked(adapterPosition)
         }
 
@@ -68,11 +68,11 @@ class MulticityFlightCell(val view: View, clickListener: MulticityFlightCellClic
         titleText.text = data.titleText
 
         if (data.needsShowRemove) {
-            view.findViewById<GoImageView>(R.id.removeLegButton).visibility = View.VISIBLE
+            view.findViewById<GoImageView>(R.id.removeLegButton)!!.visibility = View.VISIBLE
         } else {
             // INVISIBLE rather than GONE keeps the button's space, so the row layout does not
             // shift when removal is unavailable.
-            view.findViewById<GoImageView>(R.id.removeLegButton).visibility = View.INVISIBLE
+            view.findViewById<GoImageView>(R.id.removeLegButton)!!.visibility = View.INVISIBLE
         }
     }
 }

@@ -15,10 +15,10 @@ class MulticityFlightViewHolder(
 
     RecyclerView.ViewHolder(rootView) {
 
-    private val fromTextView: GoBpkTextView = rootView.findViewById(R.id.fromText)
-    private val toTextView: GoBpkTextView = rootView.findViewById(R.id.toText)
-    private val legTitleView: GoBpkTextView = rootView.findViewById(R.id.legTitle)
-    private val dateTextView: GoBpkTextView = rootView.findViewById(R.id.dateText)
+    private val fromTextView: GoBpkTextView = rootView.findViewById(R.id.fromText)!!
+    private val toTextView: GoBpkTextView = rootView.findViewById(R.id.toText)!!
+    private val legTitleView: GoBpkTextView = rootView.findViewById(R.id.legTitle)!!
+    private val dateTextView: GoBpkTextView = rootView.findViewById(R.id.dateText)!!
 
     fun getRootView(): View {
         return rootView
@@ -32,14 +32,14 @@ class MulticityFlightViewHolder(
         rootView.findViewById<View>(R.id.originHolder)
             .setOnClickListener {
                 clickListener.onOriginClicked(
-                    getRootView().findViewById(R.id.originHolder),
+                    getRootView().findViewById(R.id.originHolder)!!,
                     adapterPosition
                 )
             }
         rootView.findViewById<View>(R.id.destinationHolder)
             .setOnClickListener {
                 clickListener.onDestinationClicked(
-                    getRootView().findViewById(R.id.destinationHolder),
+                    getRootView().findViewById(R.id.destinationHolder)!!,
                     adapterPosition
                 )
             }

@@ -9,13 +9,13 @@ import net.brasaro.go.dayview.model.MulticityFooterCellData
 class MulticityFooterViewHolder(private val view: View, val clickListener: MulticityFooterClickListener) : RecyclerView.ViewHolder(view) {
     init {
         // Set once per holder rather than in bind, so rebinding never re-attaches it.
-        view.findViewById<View>(R.id.addButton).setOnClickListener {
+        view.findViewById<View>(R.id.addButton)!!.setOnClickListener {
             clickListener.onAddClicked()
         }
     }
 
     fun bind(data: MulticityFooterCellData) {
-        val addText: BpkButton = view.findViewById(R.id.addButton)
-        addText.setText(data.getAddText())
+        val addText: BpkButton = view.findViewById(R.id.addButton)!!
+        addText.setText(data.addText)
     }
 }

@@ -48,7 +48,7 @@ class TagView @JvmOverloads constructor(
      * fall only between tags.
      */
     private fun getTagText(tag: DayViewSortType): String {
-        return context.getString(tag.textKey)
+        return context.getString(tag.labelResId)
             .replace(" ", "\u00A0") // non-breaking space
             .replace("-", "\u2011") // non-breaking dash
     }

@@ -16,10 +16,10 @@ internal class SortItemViewHolder(
     private val context: Context
 ) : RecyclerView.ViewHolder(view) {
 
-    private val titleView: GoBpkTextView = view.findViewById(R.id.title)
-    private val priceView: GoBpkTextView = view.findViewById(R.id.price)
-    private val durationView: GoBpkTextView = view.findViewById(R.id.duration)
-    private val indicatorView: View = view.findViewById(R.id.indicator)
+    private val titleView: GoBpkTextView = view.findViewById(R.id.title)!!
+    private val priceView: GoBpkTextView = view.findViewById(R.id.price)!!
+    private val durationView: GoBpkTextView = view.findViewById(R.id.duration)!!
+    private val indicatorView: View = view.findViewById(R.id.indicator)!!
 
     /**
      * Sets the text, emphasis, colour and indicator visibility for one sort item.

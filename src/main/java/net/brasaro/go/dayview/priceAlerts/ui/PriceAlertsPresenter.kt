@@ -30,10 +30,10 @@ class PriceAlertsPresenter(private val resourceLocaleProvider: ResourceLocalePro
          * throws.
          */
         internal val cardView: GoBpkCardView = itemView as GoBpkCardView
-        internal val titleText: TextView = itemView.findViewById(R.id.titleText)
-        internal val bodyText: TextView = itemView.findViewById(R.id.bodyText)
-        internal val imageView: ImageView = itemView.findViewById(R.id.image)
-        internal val actionSwitch: BpkSwitch = itemView.findViewById(R.id.actionSwitch)
+        internal val titleText: TextView = itemView.findViewById(R.id.titleText)!!
+        internal val bodyText: TextView = itemView.findViewById(R.id.bodyText)!!
+        internal val imageView: ImageView = itemView.findViewById(R.id.image)!!
+        internal val actionSwitch: BpkSwitch = itemView.findViewById(R.id.actionSwitch)!!
     }
 
     private fun tintIcon(drawable: Drawable?, tintColor: Int, vh: PriceAlertsViewHolder) {

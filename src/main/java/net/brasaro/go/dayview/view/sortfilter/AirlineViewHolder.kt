@@ -15,9 +15,9 @@ class AirlineViewHolder(
     private val context: Context,
     private val onTapItem: (String, Boolean) -> Unit
 ) : RecyclerView.ViewHolder(view) {
-    private val checkBox: GoBpkCheckBox = view.findViewById(R.id.checkBox)
-    private val airlineText: GoBpkTextView = view.findViewById(R.id.airline)
-    private val airlineLogo: ImageView = view.findViewById(R.id.airlineLogo)
+    private val checkBox: GoBpkCheckBox = view.findViewById(R.id.checkBox)!!
+    private val airlineText: GoBpkTextView = view.findViewById(R.id.airline)!!
+    private val airlineLogo: ImageView = view.findViewById(R.id.airlineLogo)!!
 
     private fun handleTap(airline: AirlineCell) {
         // The cell keeps the checkbox state, so a rebind after scrolling shows the same tick.

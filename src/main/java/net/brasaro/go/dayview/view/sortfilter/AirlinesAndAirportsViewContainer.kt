@@ -26,8 +26,8 @@ class AirlinesAndAirportsViewContainer @JvmOverloads constructor(
      * Lazy so the lookup runs on first use, after init has inflated the layout that holds this
      * child.
      */
-    private val airlinesView: AirlinesView by lazy { findViewById<AirlinesView>(R.id.airlines) }
-    private val airportsView: AirportView by lazy { findViewById<AirportView>(R.id.airport_filter_view) }
+    private val airlinesView: AirlinesView by lazy { findViewById<AirlinesView>(R.id.airlines)!! }
+    private val airportsView: AirportView by lazy { findViewById<AirportView>(R.id.airport_filter_view)!! }
     private var callback: AirlinesAndAirportsView.AirlinesAndAirportsCallback? = null
 
     lateinit var presenter: AirlinesPresenter

@@ -22,8 +22,8 @@ class AirportAdapter constructor(
             notifyDataSetChanged()
         }
     class AirportViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleView: GoBpkTextView = itemView.findViewById(R.id.airport_title)
-        val checkBox: GoBpkCheckBox = itemView.findViewById(R.id.airport_checkbox)
+        val titleView: GoBpkTextView = itemView.findViewById(R.id.airport_title)!!
+        val checkBox: GoBpkCheckBox = itemView.findViewById(R.id.airport_checkbox)!!
         init {
             // A row tap flips the box only while it is enabled, so a disabled box ignores row taps
             // too.

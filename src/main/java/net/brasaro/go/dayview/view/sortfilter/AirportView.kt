@@ -91,8 +91,8 @@ class AirportView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     // The spinner and the airport lists are never shown together
     override fun setProgressVisible(visible: Boolean) {
-        findViewById<View>(R.id.progress_airports).setVisible(visible)
-        findViewById<View>(R.id.container_airport_views).setVisible(!visible)
+        findViewById<View>(R.id.progress_airports)!!.setVisible(visible)
+        findViewById<View>(R.id.container_airport_views)!!.setVisible(!visible)
     }
 
     override fun showInboundAirports(airports: List<AirportItem>) {

@@ -40,12 +40,12 @@ class ItineraryBottomPlateView
     private val priceText by lazy { findViewById<GoBpkTextView>(R.id.bottomPlatePriceText) }
     private val totalPriceText by lazy { findViewById<GoBpkTextView>(R.id.bottomPlateTotalPriceText) }
     private val lastUpdatedText: GoBpkTextView
-            by lazy { findViewById<GoBpkTextView>(R.id.bottomPlateLastUpdatedText) }
+            by lazy { findViewById<GoBpkTextView>(R.id.bottomPlateLastUpdatedText)!! }
     private val selfTransferWarningIcon: AppCompatImageView
-            by lazy { findViewById<AppCompatImageView>(R.id.selfTransferWarningIcon) }
+            by lazy { findViewById<AppCompatImageView>(R.id.selfTransferWarningIcon)!! }
     private val selfTransferWarningText: GoBpkTextView
-            by lazy { findViewById<GoBpkTextView>(R.id.selfTransferWarningText) }
-    private val baggageIcon: GoImageView by lazy { findViewById<GoImageView>(R.id.bottomPlateBaggageIcon) }
+            by lazy { findViewById<GoBpkTextView>(R.id.selfTransferWarningText)!! }
+    private val baggageIcon: GoImageView by lazy { findViewById<GoImageView>(R.id.bottomPlateBaggageIcon)!! }
     private val cancellationText by lazy { findViewById<GoBpkTextView>(R.id.bottomPlateCancellationText) }
     private val baggageSeparator by lazy { findViewById<View>(R.id.bottomPlateBaggageSeparator) }
     private val cancellationIcon by lazy { findViewById<GoImageView>(R.id.bottomPlateFarePolicyIcon) }

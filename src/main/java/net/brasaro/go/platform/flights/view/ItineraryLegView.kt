@@ -50,11 +50,11 @@ class ItineraryLegView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun showAirportChangeWarning(airportChange: ItineraryLegViewModel.AirportChange?) {
-        findViewById<TextView>(R.id.legAirportChangeWarning).hidingText(airportChangeText(airportChange))
+        findViewById<TextView>(R.id.legAirportChangeWarning)!!.hidingText(airportChangeText(airportChange))
     }
 
     private fun showDuration(duration: Int) {
-        findViewById<GoBpkTextView>(R.id.legDurationText).text = DurationFormatter.formatDurationText(stringResources, duration, true)
+        findViewById<GoBpkTextView>(R.id.legDurationText)!!.text = DurationFormatter.formatDurationText(stringResources, duration, true)
     }
 
     /**
@@ -65,11 +65,11 @@ class ItineraryLegView @JvmOverloads constructor(context: Context, attrs: Attrib
         if (carrierLogo == null) {
             Glide.with(context)
                     .load(DrawableUtils.getTintedDrawable(context, R.drawable.bpk_airline__multiple, R.color.bpkSkyGrayTint01))
-                    .into(findViewById<ImageView>(R.id.legAgencyLogo))
+                    .into(findViewById<ImageView>(R.id.legAgencyLogo)!!)
         } else {
             Glide.with(context)
                     .load(carrierLogo)
-                    .into(findViewById<ImageView>(R.id.legAgencyLogo))
+                    .into(findViewById<ImageView>(R.id.legAgencyLogo)!!)
         }
     }
 

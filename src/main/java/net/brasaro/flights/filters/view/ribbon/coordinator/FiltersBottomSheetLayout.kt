@@ -85,8 +85,8 @@ class FiltersBottomSheetLayout @JvmOverloads constructor(
 
     private fun setUpBottomSheet() {
         LayoutInflater.from(context).inflate(R.layout.custom_bottom_sheet, this, true)
-        findViewById<View>(R.id.bottom_sheets).isEnabled = false
-        findViewById<View>(R.id.close).setOnClickListener { collapseSheet() }
+        findViewById<View>(R.id.bottom_sheets)!!.isEnabled = false
+        findViewById<View>(R.id.close)!!.setOnClickListener { collapseSheet() }
     }
 
     private fun setUpRibbon() {
@@ -107,7 +107,7 @@ class FiltersBottomSheetLayout @JvmOverloads constructor(
         // The separator takes the status bar height only for a translucent status bar. A context
         // that is not StatusBarAware leaves it as inflated.
         if (activity?.isStatusBarTranslucent() == true) {
-            val separator: View = findViewById(R.id.separator)
+            val separator: View = findViewById(R.id.separator)!!
             val layoutParams = separator.layoutParams
             layoutParams.height = StatusBarHelper.getStatusBarHeight(context)
         }

@@ -83,8 +83,8 @@ class HorizontalScrollExploreHomeImageAndLabelWidget(
 
     inner class CellViewHolder(view: View, imageScale: String) : Presenter.ViewHolder(view) {
         val adapter: HorizontalScrollExploreHomeItemAdapter = HorizontalScrollExploreHomeItemAdapter(analyticsGenerator, cornerRadiusRes, listItemLayoutRes, imageScale)
-        val title: TextView = view.findViewById(R.id.explore_home_horizontal_items_title)
-        private val list: RecyclerView = view.findViewById(R.id.explore_home_horizontal_items)
+        val title: TextView = view.findViewById(R.id.explore_home_horizontal_items_title)!!
+        private val list: RecyclerView = view.findViewById(R.id.explore_home_horizontal_items)!!
 
         init {
             list.adapter = adapter

@@ -83,8 +83,8 @@ class HorizontalScrollExploreHomeItemAdapter(
     override fun getItemCount() = items.size
 
     class CellViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        internal val label: TextView = view.findViewById(R.id.explore_home_horizontal_list_text)
-        internal val imageButton: GoButton = view.findViewById(R.id.explore_home_horizontal_list_button)
+        internal val label: TextView = view.findViewById(R.id.explore_home_horizontal_list_text)!!
+        internal val imageButton: GoButton = view.findViewById(R.id.explore_home_horizontal_list_button)!!
     }
 
     interface OnItemClickListener {
