@@ -72,7 +72,7 @@ class FlightsCompareAnalyticsLoggerImpl(
         viewId: String,
         errorStateShown: ErrorState,
         errorEventType: ErrorEventType,
-        flightsAnalyticsException: FlightsAnalyticsException) {
+        flightsAnalyticsException: FlightsAnalyticsException?) {
         // The error fields are forwarded unchanged, and a null exception is passed through as
         // null.
         publish(

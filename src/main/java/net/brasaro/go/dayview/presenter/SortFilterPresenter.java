@@ -4,7 +4,7 @@ import java.util.Set;
 
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
 import net.brasaro.go.dayview.di.FilterFragment;
-import net.brasaro.go.dayview.pojo.sorttype.SortType;
+import net.brasaro.go.dayview.pojo.sort.SortType;
 
 /**
  * Contract for the sort and filter screen. Each setter turns one user choice into a change of the

@@ -12,6 +12,6 @@ interface FlightsCompareAnalyticsLogger {
         viewId: String,
         errorStateShown: ErrorState,
         errorEventType: ErrorEventType,
-        flightsAnalyticsException: FlightsAnalyticsException
+        flightsAnalyticsException: FlightsAnalyticsException?
     )
 }

@@ -25,7 +25,7 @@ public class ExcludedAirlinesFilter extends BaseSortFilter {
 
     @Override
     protected boolean matches(DayViewItinerary item, SortFilterConfiguration configuration) {
-        List<String> carrierNames = this.itineraryUtil.getCarrierNames(item.getItinerary());
+        Iterable<String> carrierNames = this.itineraryUtil.getCarrierNames(item.getItinerary());
 
         for (String carrierName : carrierNames) {
             // A carrier in both sets is kept, so inclusion overrides exclusion. An itinerary with

@@ -24,7 +24,7 @@ public class ExcludedAirportsFilter extends BaseSortFilter {
 
     @Override
     protected boolean matches(DayViewItinerary item, SortFilterConfiguration configuration) {
-        List<String> agentNames = itineraryUtil.getAgentNames(item.getItinerary());
+        Iterable<String> agentNames = itineraryUtil.getAgentNames(item.getItinerary());
 
         for (String agentName : agentNames) {
             // A single listed name rejects the itinerary. An itinerary with no names always

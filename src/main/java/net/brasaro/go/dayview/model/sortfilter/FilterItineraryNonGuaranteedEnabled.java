@@ -28,7 +28,7 @@ public class FilterItineraryNonGuaranteedEnabled extends SingleFilterBase {
     protected boolean isAllowed(DayViewItinerary itinerary, SortFilterConfiguration configuration) {
 
         // Any single non-protected booking option rejects the whole itinerary.
-        return !itinerary.getItinerary().hasNonprotectedBookingOption();
+        return !itinerary.getItinerary().getHasNonprotectedBookingOption();
     }
 
     @Override

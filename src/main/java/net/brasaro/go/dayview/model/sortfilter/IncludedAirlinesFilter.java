@@ -24,7 +24,7 @@ public class IncludedAirlinesFilter extends BaseSortFilter {
 
     @Override
     protected boolean matches(DayViewItinerary item, SortFilterConfiguration configuration) {
-        List<String> carrierNames = this.itineraryUtil.getCarrierNames(item.getItinerary());
+        Iterable<String> carrierNames = this.itineraryUtil.getCarrierNames(item.getItinerary());
 
         for (String carrierName : carrierNames) {
             // One carrier outside the set rejects the whole itinerary. An itinerary with no

@@ -20,8 +20,8 @@ public class ItineraryInboundArrivalComparator extends Ordering<DayViewItinerary
     @Override
     public int compare(DayViewItinerary itinerary, DayViewItinerary other) {
         // The false flag selects the arrival time; the departure comparators pass true.
-        Long thisDate = itineraryUtil.getLegDate(itinerary.getItinerary(), Directionality.INBOUND, false);
-        Long otherDate = itineraryUtil.getLegDate(other.getItinerary(), Directionality.INBOUND, false);
+        Long thisDate = itineraryUtil.getDurationInMinutes(itinerary.getItinerary(), Directionality.INBOUND, false);
+        Long otherDate = itineraryUtil.getDurationInMinutes(other.getItinerary(), Directionality.INBOUND, false);
         // Missing dates become Long.MAX_VALUE, so those itineraries sort after every dated one.
         if (thisDate == null) {
             thisDate = Long.MAX_VALUE;

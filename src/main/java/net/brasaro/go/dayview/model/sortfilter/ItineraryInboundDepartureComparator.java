@@ -22,8 +22,8 @@ public class ItineraryInboundDepartureComparator extends Ordering<DayViewItinera
     public int compare(DayViewItinerary itinerary, DayViewItinerary other) {
 
         // The true flag selects the departure time; the arrival comparators pass false.
-        Long thisDate = itineraryUtil.getLegDate(itinerary.getItinerary(), Directionality.INBOUND, true);
-        Long otherDate = itineraryUtil.getLegDate(other.getItinerary(), Directionality.INBOUND, true);
+        Long thisDate = itineraryUtil.getDurationInMinutes(itinerary.getItinerary(), Directionality.INBOUND, true);
+        Long otherDate = itineraryUtil.getDurationInMinutes(other.getItinerary(), Directionality.INBOUND, true);
         // Missing dates become Long.MAX_VALUE, so those itineraries sort after every dated one.
         if (thisDate == null) {
             thisDate = Long.MAX_VALUE;

@@ -64,7 +64,7 @@ public class SortFilterInitialConfigurationProviderImpl implements SortFilterIni
         }
 
         // A null filter object counts as flexible tickets off.
-        if (flexibleTicketsFilter != null && flexibleTicketsFilter.getFlexibleTicketsOnly()) {
+        if (flexibleTicketsFilter != null && flexibleTicketsFilter.isFlexibleTicketsOnly()) {
             newSortFilterConfiguration = newSortFilterConfiguration.changeFlexibleTicketsOnly(true);
         }
 

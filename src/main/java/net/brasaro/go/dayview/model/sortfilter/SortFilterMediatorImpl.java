@@ -125,7 +125,7 @@ public class SortFilterMediatorImpl implements SortFilterViewModel {
 
         Observable.combineLatest(
                 configurationSubject,
-                pricesResultSubject.startWith(Observable.just(new PricesResult(new ArrayList<>(), new ArrayList<>(), new HashMap<>(), false, false, true))),
+                pricesResultSubject.startWith(Observable.just(new PricesResult<ItineraryV3>(new ArrayList<>(), new ArrayList<>(), new HashMap<>(), false, false, true))),
                 this::combineConfiguration
         );
 
@@ -228,7 +228,7 @@ public class SortFilterMediatorImpl implements SortFilterViewModel {
      */
     private SortFilterConfiguration applyPersistentFilters(SortFilterConfiguration configuration) {
         SortAndFilterPersistentFilters flexibleTicketsFilter = persistentFiltersHolder.getPersistentFilters();
-        if (configuration != null && flexibleTicketsFilter != null && flexibleTicketsFilter.getFlexibleTicketsOnly()) {
+        if (configuration != null && flexibleTicketsFilter != null && flexibleTicketsFilter.isFlexibleTicketsOnly()) {
             LogUtils.debugIf(false, "SortFilterMediatorImpl", "Persistent filter applied - isFlexibleTicketsOnly");
             configuration = configuration.changeFlexibleTicketsOnly(true);
         }
@@ -274,7 +274,7 @@ public class SortFilterMediatorImpl implements SortFilterViewModel {
             if (pollResult.getItems() != null) {
                 LogUtils.debugIf(false, "SortFilterMediatorImpl", "SDK Finalizing result observable - onNext");
                 subject.onNext(pollResult);
-            } else if (subject.i()) {
+            } else if (subject.hasValue()) {
                 // Without items in this poll, the previous items are rebroadcast with the new flags
                 LogUtils.debugIf(false, "SortFilterMediatorImpl", "SDK Finalizing result observable - onNext - Rebroadcast with completion flag");
                 subject.onNext(new PricesResult<>(((PricesResult) subject.getValue()).getItems(),
@@ -500,7 +500,7 @@ public class SortFilterMediatorImpl implements SortFilterViewModel {
 
     @Override
     public void setLoading(boolean loading) {
-        initialConfigurationProvider.setLoading(loading);
+        loadingSubject.onNext(loading);
     }
 
     /**
@@ -511,7 +511,7 @@ public class SortFilterMediatorImpl implements SortFilterViewModel {
     @Override
     public Consumer<PricesResult<ItineraryV3>> createItinerariesConsumer(SearchConfig parameters) {
         this.parameters = parameters;
-        final BehaviorSubject subject = BehaviorSubject.create();
+        final BehaviorSubject<PricesResult> subject = BehaviorSubject.create();
         final Scheduler.Worker randomWorker = computationScheduler.createWorker();
 
         // Stops previous subscriptions
