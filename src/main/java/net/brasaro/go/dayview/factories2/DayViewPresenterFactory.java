@@ -41,7 +41,7 @@ public final class DayViewPresenterFactory implements dagger.internal.Factory<So
      * be made here and in get() as well.
      */
     public static SortFilterPresenter proxyProvidePresenter(PresenterProvider instance, AnalyticsDispatcher dispatcher, DayViewACGConfigurationRepository configurationRepository, DayViewEventLogger logger, SchedulerProvider schedulerProvider, StringResources stringResources) {
-        SortFilterPresenter returnValue = instance.providePresenter(dispatcher, configurationRepository, logger, schedulerProvider, stringResources);
+        SortFilterPresenter returnValue = instance.createPresenter(dispatcher, configurationRepository, logger, schedulerProvider, stringResources);
         Preconditions.checkNotNullFromProvides(returnValue);
         return returnValue;
     }

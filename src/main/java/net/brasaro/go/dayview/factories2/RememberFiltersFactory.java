@@ -66,7 +66,7 @@ public final class RememberFiltersFactory implements Factory<RememberMyFiltersPr
       DayViewConfiguration dayViewConfig,
       DayViewACGConfigurationRepository configuration) {
     RememberMyFiltersProvider rememberMyFiltersProvider =
-        SortFilterProviderFactory.Companion.create(
+        SortFilterProviderFactory.Companion.createFilterProvider(
             context, sharedPrefsProvider, dayViewConfig, configuration);
     Preconditions.checkNotNullFromProvides(rememberMyFiltersProvider);
     return rememberMyFiltersProvider;

@@ -14,7 +14,7 @@ import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3
 class DayViewItineraryMapper(
     private val dayViewItineraryFactory: DayViewItineraryFactory,
     private val passengerConfigurationProvider: PassengerConfigurationProvider,
-    private val aggregationsProvider: Provider<List<Aggregator<DayViewItinerary>>>
+    private val aggregationsProvider: Provider<List<@JvmSuppressWildcards Aggregator<DayViewItinerary>>>
 ) : Mapper<Collection<ItineraryV3>, Collection<DayViewItinerary>> {
     override fun map(from: Collection<ItineraryV3>): Collection<DayViewItinerary> {
         // One set of aggregators is shared by every itinerary in this call, so rankings and
