@@ -52,7 +52,7 @@ import net.brasaro.flights.dayviewlegacy.contract.models.Place
 import net.brasaro.flights.dayviewlegacy.contract.models.PlaceType
 import net.brasaro.flights.dayviewlegacy.contract.models.TripType
 import net.brasaro.flights.legacy.dayview.R
-import net.brasaro.flights.legacy.dayview.di.FlightsDayViewAppComponent
+import net.brasaro.flights.legacy.dayview.injection.DayViewDependencies
 import net.brasaro.flights.legacy.dayview.switchmaps.SearchConfigToHotelsMapper
 import net.brasaro.go.common.datepicker.SelectionMode
 import net.brasaro.go.dayview.animation.HeightAnimation
@@ -84,8 +84,8 @@ import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.contextbuilding.wrapper.AnalyticsContextUtils
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.di.AppComponent
-import net.brasaro.shell.di.component.ActivityComponent
+import net.brasaro.shell.component.AppComponent
+import net.brasaro.shell.callbacks.Marker
 import net.brasaro.shell.callbacks.Listener
 import net.brasaro.shell.localization.PlaceNameTranslatorGateway
 import net.brasaro.shell.di2.NavigationRouter
@@ -273,7 +273,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     private fun animateRotation(isInstant: Boolean) {
-        rotateAnimation.setDuration(if (isInstant) 0 else 300)
+        rotateAnimation.setDuration2(if (isInstant) 0 else 300)
         rotateAnimation.toggle()
     }
 
@@ -450,7 +450,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         var res = R.string.key_common_cabinclasseconomy
         if (cabinClass != null) {
             when (cabinClass) {
-                CabinClass.PREMIUM_ECONOMY -> res = R.string.key_common_cabinclasspremiumeconomy
+                CabinClass.PREMIUMECONOMY -> res = R.string.key_common_cabinclasspremiumeconomy
                 CabinClass.BUSINESS -> res = R.string.key_common_cabinclassbusiness
                 CabinClass.FIRST -> res = R.string.key_common_cabinclassfirst
                 else -> {
@@ -477,9 +477,9 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                     if (isHeaderOpened) {
                         if (canCollapseHeader()) {
                             collapseHeader()
-                            AnalyticsDispatcher.getInstance()
+                            AnalyticsDispatcher.instance
                                     .logSpecial(
-                                            CoreAnalyticsEvent.TAPPED, getAnalyticsParent(),
+                                            CoreAnalyticsEvent.TAPPED, selfParentPicker,
                                             getString(R.string.analytics_name_dayview_close_header_button))
                         } else {
                             if (backNavigation != null) {
@@ -703,8 +703,8 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         // cannot overwrite the names of the newer one.
         searchDisposable?.dispose()
         searchDisposable = placeNameTranslatorGateway.translatePlaceNames(placesToTranslate.map { it.id })
-                .subscribeOn(schedulerProvider.io)
-                .observeOn(schedulerProvider.main)
+                .subscribeOn(schedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.mainScheduler)
                 .subscribe(object : Consumer<Map<String, String>> {
                     override fun accept(placeNames: Map<String, String>) {
                         // Results can arrive after the fragment has been removed. Views and child
@@ -990,7 +990,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     override fun getSortFilterMediator(): SortFilterViewModel {
-        val sortFilterMediatorProvider = getFragmentListener(activity, SortFilterProvider::class.java)
+        val sortFilterMediatorProvider = findHostOf(activity, SortFilterProvider::class.java)
         return sortFilterMediatorProvider.sortFilterMediator
     }
 
@@ -1174,7 +1174,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     override fun getDirectOnlyHeaderMediator(): Expandable {
-        val directOnlyHeaderMediatorProvider = getFragmentListener(activity, HasExpandable::class.java)
+        val directOnlyHeaderMediatorProvider = findHostOf(activity, HasExpandable::class.java)
         return directOnlyHeaderMediatorProvider.directOnlyHeaderMediator
     }
 
@@ -1204,10 +1204,10 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
     override fun onAttach(activity: Context) {
         super.onAttach(activity)
-        listener = getFragmentListener(activity, SearchConfigChangedListener::class.java)
-        searchHeaderContainerListener = getFragmentListener(activity, SearchHeaderContainer::class.java)
+        listener = findHostOf(activity, SearchConfigChangedListener::class.java)
+        searchHeaderContainerListener = findHostOf(activity, SearchHeaderContainer::class.java)
         resources.getColor(R.color.white_70)
-        backNavigator = getFragmentListener(activity, FeatureFlags::class.java)
+        backNavigator = findHostOf(activity, FeatureFlags::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1455,7 +1455,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         // open header returns false so the caller handles the back press itself.
         if (isBackArrowMode) {
             analyticsDispatcher.logSpecial(CoreAnalyticsEvent.TAPPED,
-                    getAnalyticsParent(),
+                    selfParentPicker,
                     getString(R.string.analytics_name_back_button))
 
             if (isHeaderOpened) {
@@ -1475,8 +1475,8 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     private fun logExitEvent() {
-        AnalyticsDispatcher.getInstance().logSpecial(
-                CoreAnalyticsEvent.EVENT, getAnalyticsParent(),
+        AnalyticsDispatcher.instance.logSpecial(
+                CoreAnalyticsEvent.EVENT, selfParentPicker,
                 getString(R.string.analytics_name_event_exit),
                 object : ExtensionDataProvider {
                     override fun fillContext(context: MutableMap<String, Any>) {
@@ -1491,8 +1491,8 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     private fun logTripTypeChanged(searchConfig: SearchConfig) {
-        AnalyticsDispatcher.getInstance().logSpecial(
-                CoreAnalyticsEvent.EVENT, getAnalyticsParent(),
+        AnalyticsDispatcher.instance.logSpecial(
+                CoreAnalyticsEvent.EVENT, selfParentPicker,
                 getString(R.string.analytics_name_dayview_tab_changed),
                 object : ExtensionDataProvider {
                     override fun fillContext(context: MutableMap<String, Any>) {
@@ -1567,7 +1567,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         context?.let {
             analyticsLogsCoordinator.logHotelsShown()
             analyticsDispatcher.logSpecial(CoreAnalyticsEvent.TAPPED,
-                    getAnalyticsParent(),
+                    selfParentPicker,
                     getString(R.string.analytics_name_flights_to_hotels_navigation))
             shellNavigationHelper.navigateToHotelsDayView(it, mapper.invoke(getSearchConfig()), null, false)
         }
@@ -1689,7 +1689,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <C, CApp : AppComponent, CActivity : ActivityComponent> createComponent(
+    override fun <C, CApp : AppComponent, CActivity : Marker> createComponent(
             appComponent: CApp,
             activityComponent: CActivity): C {
 
@@ -1698,7 +1698,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                 ?: throw RuntimeException("No search config")
         val launchMode: LaunchMode = arguments?.getParcelable("LAUNCH_MODE") ?: LaunchMode.NORMAL
         val module = PresenterModule(searchConfig, getDirectOnlyHeaderMediator(), getSortFilterMediator(), launchMode)
-        return (ShellContract.fromFragment(this).appGraph as FlightsDayViewAppComponent).dayViewHeaderCommonComponent(module) as C
+        return (ShellContract.fromFragment(this).appGraph as DayViewDependencies).subcomponentBuilder(module) as C
     }
 
     fun notifyListener(searchConfig: SearchConfig) {

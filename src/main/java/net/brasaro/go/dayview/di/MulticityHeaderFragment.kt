@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mikepenz.itemanimators.SlideDownAlphaAnimator
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfigLeg
 import net.brasaro.flights.legacy.dayview.R
-import net.brasaro.flights.legacy.dayview.di.FlightsDayViewAppComponent
+import net.brasaro.flights.legacy.dayview.injection.DayViewDependencies
 import net.brasaro.go.dayview.model.MulticityHeaderCellData
 import net.brasaro.go.dayview.presenter.MulticityView
 import net.brasaro.go.dayview.factories2.MulticityPresenterFactory
@@ -56,11 +56,11 @@ class MulticityHeaderFragment : BaseFragment(), MulticityListener {
                 val sortFilterMediatorProvider = resolveFromActivity(activity, SortFilterProvider::class.java)
                 val sortFilterMediator = sortFilterMediatorProvider.getSortFilter()
                 val module = MulticityPresenterFactory(sortFilterMediator, directOnlyHeaderMediator)
-                // The app graph must be a FlightsDayViewAppComponent, or this cast throws
+                // The app graph must be a DayViewDependencies, or this cast throws
                 // ClassCastException.
                 val appComponent = ShellContract.fromFragment(this@MulticityHeaderFragment).appGraph
                 return DayViewComponent.builder()
-                    .dependencyComponent(appComponent as FlightsDayViewAppComponent)
+                    .dependencyComponent(appComponent as DayViewDependencies)
                     .dayViewModule(module)
                     .build() as T
             }

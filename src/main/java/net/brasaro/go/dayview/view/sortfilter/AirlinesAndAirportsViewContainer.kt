@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import net.brasaro.flights.dayviewlegacy.contract.models.TripType
 import net.brasaro.flights.legacy.dayview.R
-import net.brasaro.flights.legacy.dayview.di.FlightsDayViewAppComponent
+import net.brasaro.flights.legacy.dayview.injection.DayViewDependencies
 import net.brasaro.go.dayview.factories2.DayViewFilterComponent
 import net.brasaro.go.dayview.factories2.SortFilterViewProvider
 import net.brasaro.go.platform.flights.model.AirlinesAndAirportsModel
@@ -45,7 +45,7 @@ class AirlinesAndAirportsViewContainer @JvmOverloads constructor(
     private fun injectDependencies() {
         DayViewFilterComponent.builder()
             .setModule(SortFilterViewProvider())
-            .setAppComponent(ShellContract.fromView(this).appGraph as FlightsDayViewAppComponent)
+            .setAppComponent(ShellContract.fromView(this).appGraph as DayViewDependencies)
             .build()
             .onAirlinesAndAirportsView(this)
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import net.brasaro.backpack.spinner.BpkSpinner
 import net.brasaro.flights.legacy.dayview.R
-import net.brasaro.flights.legacy.dayview.di.FlightsDayViewAppComponent
+import net.brasaro.flights.legacy.dayview.injection.DayViewDependencies
 import net.brasaro.go.dayview.factories2.DayViewFilterComponent
 import net.brasaro.go.dayview.factories2.SortFilterViewProvider
 import net.brasaro.shell.bootstrap.ShellContract
@@ -61,7 +61,7 @@ class AirlinesView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun injectDependencies() {
         DayViewFilterComponent.builder()
                 .setModule(SortFilterViewProvider())
-                .setAppComponent(ShellContract.fromView(this).appGraph as FlightsDayViewAppComponent)
+                .setAppComponent(ShellContract.fromView(this).appGraph as DayViewDependencies)
                 .build()
                 .onAirlinesView(this)
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import net.brasaro.flights.legacy.dayview.R
-import net.brasaro.flights.legacy.dayview.di.FlightsDayViewAppComponent
+import net.brasaro.flights.legacy.dayview.injection.DayViewDependencies
 import net.brasaro.go.dayview.factories2.DayViewFilterComponent
 import net.brasaro.go.dayview.factories2.SortFilterViewProvider
 import net.brasaro.go.platform.flights.model.AirportItem
@@ -54,7 +54,7 @@ class AirportView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private fun injectDependencies() = DayViewFilterComponent.builder()
             .setModule(SortFilterViewProvider())
-            .setAppComponent(ShellContract.fromView(this).appGraph as FlightsDayViewAppComponent)
+            .setAppComponent(ShellContract.fromView(this).appGraph as DayViewDependencies)
             .build()
             .onAirportView(this)
 
