@@ -22,7 +22,7 @@ class SearchConfigToHotelsMapper(
     override fun invoke(from: SearchConfig): HotelsDayViewNavigationParam {
         try {
             val destinationPlace = from.destination2
-            val outboundDate = from.outboundDate
+            val outboundDate = from.departureDate
             // A hotel search needs both a destination and a check-in date, so without either the
             // search is left null.
             return if (destinationPlace == null || outboundDate == null) {
@@ -45,14 +45,13 @@ class SearchConfigToHotelsMapper(
                     val checkOut = resolveInboundDate(checkIn, from.returnDate?.localDate)
                     HotelsDayViewNavigationParam(
                         SearchParam(
-                            destinationId = destinationPlaceCode,
-                            locationName = destinationName,
-                            inDate = checkIn,
-                            outDate = checkOut,
-                            adults = from.adults,
-                            rooms = 1,
-                            appliedFilters = "",
-                            locationTypeTag = "",
+                            queryId = destinationPlaceCode,
+                            query = destinationName,
+                            checkIn = checkIn,
+                            checkOut = checkOut,
+                            guestsNumber = from.adults,
+                            roomsNumber = 1,
+                            childrenAgesString = "",
                         )
                     )
                 }
