@@ -52,7 +52,7 @@ import net.brasaro.flights.dayviewlegacy.contract.models.Place
 import net.brasaro.flights.dayviewlegacy.contract.models.PlaceType
 import net.brasaro.flights.dayviewlegacy.contract.models.TripType
 import net.brasaro.flights.legacy.dayview.R
-import net.brasaro.flights.legacy.dayview.di.FlightsDayViewAppComponent
+import net.brasaro.flights.legacy.dayview.injection.DayViewDependencies
 import net.brasaro.flights.legacy.dayview.switchmaps.SearchConfigToHotelsMapper
 import net.brasaro.go.common.datepicker.SelectionMode
 import net.brasaro.go.dayview.animation.HeightAnimation
@@ -84,8 +84,8 @@ import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.contextbuilding.wrapper.AnalyticsContextUtils
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.di.AppComponent
-import net.brasaro.shell.di.component.ActivityComponent
+import net.brasaro.shell.component.AppComponent
+import net.brasaro.shell.callbacks.Marker
 import net.brasaro.shell.callbacks.Listener
 import net.brasaro.shell.localization.PlaceNameTranslatorGateway
 import net.brasaro.shell.di2.NavigationRouter
@@ -93,8 +93,8 @@ import net.brasaro.shell.di.flags.FeatureFlags
 import net.brasaro.shell.navigation.param.flightsdayview.LaunchMode
 import net.brasaro.shell.threading.rx.SchedulerProvider
 import net.brasaro.shell.analytics.fragment.BaseFragment
-import net.brasaro.shell.ui.base.GoActivityBase
-import net.brasaro.shell.ui.extension.expandHitArea
+import net.brasaro.shell.analytics.fragment.GoActivityBase
+import net.brasaro.shell.viewutil.expandHitArea
 import net.brasaro.shell.appbar.LayoutUtils
 import net.brasaro.shell.appbar.setVisible
 import net.brasaro.shell.ui.view.GoBpkTextView
@@ -220,7 +220,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                 // existing fragment, and a replace happens only when no such fragment exists yet.
                 val oneWayFragment = fragmentManager.findFragmentByTag("OneWayReturnFragment")
                 if (oneWayFragment == null) {
-                    val config = presenter.searchConfig.deepCopy()
+                    val config = presenter.searchConfig.copy()
                     val fragment = OneWayReturnFragment.newInstance(config)
 
                     // Fade transitions are set only on API 22 and above. Older devices swap
@@ -243,7 +243,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
             TripType.MULTI_CITY -> {
                 val multiCityHeaderFragment = fragmentManager.findFragmentByTag(MulticityHeaderFragment.TAG)
                 if (multiCityHeaderFragment == null) {
-                    val config = presenter.searchConfig.deepCopy()
+                    val config = presenter.searchConfig.copy()
                     val fragment = MulticityHeaderFragment.newInstance(ArrayList(config.legs))
 
                     if (sdkInt >= 22) {
@@ -273,7 +273,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     private fun animateRotation(isInstant: Boolean) {
-        rotateAnimation.setDuration(if (isInstant) 0 else 300)
+        rotateAnimation.setDuration2(if (isInstant) 0 else 300)
         rotateAnimation.toggle()
     }
 
@@ -337,7 +337,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
         // The view's target height is the root view's height minus tab layout
         // minus single line cell minus toolbar plus an additional margin
-        val tabLayoutHeight = rootView.findViewById<View>(R.id.tripTypeTab).height
+        val tabLayoutHeight = rootView.findViewById<View>(R.id.tripTypeTab)!!.height
         val toolBarHeight = (rootView.findViewById<View>(R.id.activityToolbar) as Toolbar).height
         val singleLineCellHeight = rootView.resources.getDimension(R.dimen.single_line_cell_with_image_height)
 
@@ -450,7 +450,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         var res = R.string.key_common_cabinclasseconomy
         if (cabinClass != null) {
             when (cabinClass) {
-                CabinClass.PREMIUM_ECONOMY -> res = R.string.key_common_cabinclasspremiumeconomy
+                CabinClass.PREMIUMECONOMY -> res = R.string.key_common_cabinclasspremiumeconomy
                 CabinClass.BUSINESS -> res = R.string.key_common_cabinclassbusiness
                 CabinClass.FIRST -> res = R.string.key_common_cabinclassfirst
                 else -> {
@@ -477,9 +477,9 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                     if (isHeaderOpened) {
                         if (canCollapseHeader()) {
                             collapseHeader()
-                            AnalyticsDispatcher.getInstance()
+                            AnalyticsDispatcher.instance
                                     .logSpecial(
-                                            CoreAnalyticsEvent.TAPPED, getAnalyticsParent(),
+                                            CoreAnalyticsEvent.TAPPED, selfParentPicker,
                                             getString(R.string.analytics_name_dayview_close_header_button))
                         } else {
                             if (backNavigation != null) {
@@ -519,7 +519,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
         val searchConfig = presenter.searchConfig
         if (searchConfig.isMultiCity()) {
-            toolbar.findViewById<View>(R.id.menu_dayview_price_alert).setVisibility(View.GONE)
+            toolbar.findViewById<View>(R.id.menu_dayview_price_alert)!!.setVisibility(View.GONE)
             updateSearchIconMargin(true)
         }
 
@@ -569,7 +569,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     private fun shouldOpenInstantSearch(): Boolean {
         val openInstantSearch = arguments?.getBoolean("BUNDLE_OPEN_INSTANT_SEARCH", false)
                 ?: false
-        val isBackArrowMode = dayViewACGConfigurationRepository.isBackArrowModeEnabled()
+        val isBackArrowMode = dayViewACGConfigurationRepository.isBackToPreviousScreenEnabled
         return openInstantSearch || isBackArrowMode
     }
 
@@ -638,7 +638,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
         val multiCityHeaderFragment = childFragmentManager.findFragmentByTag(MulticityHeaderFragment.TAG)
         multiCityHeaderFragment?.let {
-            (it as MulticityHeaderFragment).presentLegs(searchConfig.deepCopy().legs)
+            (it as MulticityHeaderFragment).presentLegs(searchConfig.copy().legs)
         }
     }
 
@@ -703,8 +703,8 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         // cannot overwrite the names of the newer one.
         searchDisposable?.dispose()
         searchDisposable = placeNameTranslatorGateway.translatePlaceNames(placesToTranslate.map { it.id })
-                .subscribeOn(schedulerProvider.io)
-                .observeOn(schedulerProvider.main)
+                .subscribeOn(schedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.mainScheduler)
                 .subscribe(object : Consumer<Map<String, String>> {
                     override fun accept(placeNames: Map<String, String>) {
                         // Results can arrive after the fragment has been removed. Views and child
@@ -867,10 +867,10 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                 if (rootView != null) {
                     rootView.findViewById<TextView>(R.id.staticToolBarTitle)?.setLayerType(View.LAYER_TYPE_NONE, null)
                     rootView.findViewById<ConstraintLayout>(R.id.header_holder)?.setClickable(true)
-                    rootView.findViewById<View>(R.id.fader).visibility = View.INVISIBLE
+                    rootView.findViewById<View>(R.id.fader)!!.visibility = View.INVISIBLE
                     rootView.findViewById<LinearLayout>(R.id.header_content)?.setLayerType(View.LAYER_TYPE_NONE, null)
-                    rootView.findViewById<TextView>(R.id.toolBarTitle).setLayerType(View.LAYER_TYPE_NONE, null)
-                    rootView.findViewById<GoBpkTextView>(R.id.toolBarTitleDate).setLayerType(View.LAYER_TYPE_NONE, null)
+                    rootView.findViewById<TextView>(R.id.toolBarTitle)!!.setLayerType(View.LAYER_TYPE_NONE, null)
+                    rootView.findViewById<GoBpkTextView>(R.id.toolBarTitleDate)!!.setLayerType(View.LAYER_TYPE_NONE, null)
                     rootView.findViewById<GoBpkFab>(R.id.fab)?.hide()
                     // After closing, the header is highlighted only in the compact layout.
                     updateHeaderHighlight(isCompactHeader())
@@ -886,7 +886,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                 val rootView = view
                 if (rootView != null) {
                     if (!presenter.searchConfig.isMultiCity()) {
-                        rootView.findViewById<View>(R.id.menu_dayview_price_alert).setVisibility(View.VISIBLE)
+                        rootView.findViewById<View>(R.id.menu_dayview_price_alert)!!.setVisibility(View.VISIBLE)
                     }
 
                     presenter.toggleHighlight()
@@ -895,9 +895,9 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                     // removed again in onAnimationEnd.
                     rootView.findViewById<TextView>(R.id.staticToolBarTitle)?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                     rootView.findViewById<View>(R.id.staticToolBarTitleNavBar)?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                    rootView.findViewById<LinearLayout>(R.id.header_content).setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                    rootView.findViewById<TextView>(R.id.toolBarTitle).setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                    rootView.findViewById<GoBpkTextView>(R.id.toolBarTitleDate).setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                    rootView.findViewById<LinearLayout>(R.id.header_content)!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                    rootView.findViewById<TextView>(R.id.toolBarTitle)!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                    rootView.findViewById<GoBpkTextView>(R.id.toolBarTitleDate)!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                 }
             }
         })
@@ -970,7 +970,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         if (isAutoSuggestShown()) {
             return
         }
-        val searchConfig = presenter.searchConfig.deepCopy()
+        val searchConfig = presenter.searchConfig.copy()
         val builder = AutoSuggestParams.createBuilder(searchConfig, AutoSuggestType.ORIGIN)
                 .setIsOnlyCityAirportEnabled(false)
         val fragment = AutoSuggestFragment.newInstance(
@@ -990,7 +990,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     override fun getSortFilterMediator(): SortFilterViewModel {
-        val sortFilterMediatorProvider = getFragmentListener(activity, SortFilterProvider::class.java)
+        val sortFilterMediatorProvider = findHostOf(activity, SortFilterProvider::class.java)
         return sortFilterMediatorProvider.sortFilterMediator
     }
 
@@ -1145,7 +1145,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
         val autoSuggestDestinationFragment = AutoSuggestFragment
                 .newInstance(
-                        AutoSuggestParams.createBuilder(presenter.searchConfig.deepCopy(),
+                        AutoSuggestParams.createBuilder(presenter.searchConfig.copy(),
                                 AutoSuggestType.DESTINATION)
                                 .setIsOnlyCityAirportEnabled(false)
                                 .setPlace(destination)
@@ -1174,7 +1174,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     override fun getDirectOnlyHeaderMediator(): Expandable {
-        val directOnlyHeaderMediatorProvider = getFragmentListener(activity, HasExpandable::class.java)
+        val directOnlyHeaderMediatorProvider = findHostOf(activity, HasExpandable::class.java)
         return directOnlyHeaderMediatorProvider.directOnlyHeaderMediator
     }
 
@@ -1204,10 +1204,10 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
     override fun onAttach(activity: Context) {
         super.onAttach(activity)
-        listener = getFragmentListener(activity, SearchConfigChangedListener::class.java)
-        searchHeaderContainerListener = getFragmentListener(activity, SearchHeaderContainer::class.java)
+        listener = findHostOf(activity, SearchConfigChangedListener::class.java)
+        searchHeaderContainerListener = findHostOf(activity, SearchHeaderContainer::class.java)
         resources.getColor(R.color.white_70)
-        backNavigator = getFragmentListener(activity, FeatureFlags::class.java)
+        backNavigator = findHostOf(activity, FeatureFlags::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1293,7 +1293,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
             }
         })
 
-        view.findViewById<View>(R.id.header_holder).setOnClickListener(object : DebouncedClickListener() {
+        view.findViewById<View>(R.id.header_holder)!!.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 onHeaderClicked()
             }
@@ -1301,7 +1301,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
         updateHeaderHighlight(isCompactHeader() && !isHeaderOpened)
 
-        view.findViewById<GoLinearLayout>(R.id.passenger_holder).setOnClickListener { presenter.openPassengerDialog() }
+        view.findViewById<GoLinearLayout>(R.id.passenger_holder)!!.setOnClickListener { presenter.openPassengerDialog() }
 
         setupToolbar(view)
 
@@ -1384,7 +1384,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
                 // The config is copied before the trip type changes, so the log can report the
                 // previous trip type.
-                val oldConfig = presenter.searchConfig.deepCopy()
+                val oldConfig = presenter.searchConfig.copy()
                 presenter.setTripType(tripType)
                 firstSelect = false
                 logTripTypeChanged(oldConfig)
@@ -1455,7 +1455,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         // open header returns false so the caller handles the back press itself.
         if (isBackArrowMode) {
             analyticsDispatcher.logSpecial(CoreAnalyticsEvent.TAPPED,
-                    getAnalyticsParent(),
+                    selfParentPicker,
                     getString(R.string.analytics_name_back_button))
 
             if (isHeaderOpened) {
@@ -1475,8 +1475,8 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     private fun logExitEvent() {
-        AnalyticsDispatcher.getInstance().logSpecial(
-                CoreAnalyticsEvent.EVENT, getAnalyticsParent(),
+        AnalyticsDispatcher.instance.logSpecial(
+                CoreAnalyticsEvent.EVENT, selfParentPicker,
                 getString(R.string.analytics_name_event_exit),
                 object : ExtensionDataProvider {
                     override fun fillContext(context: MutableMap<String, Any>) {
@@ -1491,8 +1491,8 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     private fun logTripTypeChanged(searchConfig: SearchConfig) {
-        AnalyticsDispatcher.getInstance().logSpecial(
-                CoreAnalyticsEvent.EVENT, getAnalyticsParent(),
+        AnalyticsDispatcher.instance.logSpecial(
+                CoreAnalyticsEvent.EVENT, selfParentPicker,
                 getString(R.string.analytics_name_dayview_tab_changed),
                 object : ExtensionDataProvider {
                     override fun fillContext(context: MutableMap<String, Any>) {
@@ -1528,7 +1528,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     private fun isFlightsOnlyLayout(): Boolean {
-        return !dayViewACGConfigurationRepository.isHotelsCrosslinkEnabled()
+        return !dayViewACGConfigurationRepository.isCrosslinkEnabled
     }
 
     private fun hasParentChildFragment(tag: String): Boolean {
@@ -1537,11 +1537,11 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     private fun isCompactHeader(): Boolean {
-        return dayViewACGConfigurationRepository.isCompactHeaderEnabled()
+        return dayViewACGConfigurationRepository.isHeaderHighlightEnabled
     }
 
     private fun isBackArrowMode(): Boolean {
-        return dayViewACGConfigurationRepository.isBackArrowModeEnabled()
+        return dayViewACGConfigurationRepository.isBackToPreviousScreenEnabled
     }
 
     private fun collapseHeader(): Boolean {
@@ -1567,7 +1567,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         context?.let {
             analyticsLogsCoordinator.logHotelsShown()
             analyticsDispatcher.logSpecial(CoreAnalyticsEvent.TAPPED,
-                    getAnalyticsParent(),
+                    selfParentPicker,
                     getString(R.string.analytics_name_flights_to_hotels_navigation))
             shellNavigationHelper.navigateToHotelsDayView(it, mapper.invoke(getSearchConfig()), null, false)
         }
@@ -1618,10 +1618,10 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
         view?.let {
             // Counts are formatted with the app locale so the digits match the rest of the UI.
-            it.findViewById<GoBpkTextView>(R.id.adult_text).text = String.format(localeProvider.locale, "%d", passengerConfig.adults)
-            it.findViewById<GoBpkTextView>(R.id.child_text).text = String.format(localeProvider.locale, "%d", passengerConfig.children)
-            it.findViewById<GoBpkTextView>(R.id.infant_text).text = String.format(localeProvider.locale, "%d", passengerConfig.infants)
-            it.findViewById<GoBpkTextView>(R.id.cabin_class_text).text = getString(getCabinClassLabelRes(searchConfig.cabinClass))
+            it.findViewById<GoBpkTextView>(R.id.adult_text)!!.text = String.format(localeProvider.locale, "%d", passengerConfig.adults)
+            it.findViewById<GoBpkTextView>(R.id.child_text)!!.text = String.format(localeProvider.locale, "%d", passengerConfig.children)
+            it.findViewById<GoBpkTextView>(R.id.infant_text)!!.text = String.format(localeProvider.locale, "%d", passengerConfig.infants)
+            it.findViewById<GoBpkTextView>(R.id.cabin_class_text)!!.text = getString(getCabinClassLabelRes(searchConfig.cabinClass))
 
             val tripTypeTab = it.findViewById<View>(R.id.tripTypeTab) as TabLayout
             // Maps the config back to the tab order used when the tabs were added. Multi-city
@@ -1689,7 +1689,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <C, CApp : AppComponent, CActivity : ActivityComponent> createComponent(
+    override fun <C, CApp : AppComponent, CActivity : Marker> createComponent(
             appComponent: CApp,
             activityComponent: CActivity): C {
 
@@ -1698,7 +1698,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                 ?: throw RuntimeException("No search config")
         val launchMode: LaunchMode = arguments?.getParcelable("LAUNCH_MODE") ?: LaunchMode.NORMAL
         val module = PresenterModule(searchConfig, getDirectOnlyHeaderMediator(), getSortFilterMediator(), launchMode)
-        return (ShellContract.from(this).appComponent as FlightsDayViewAppComponent).dayViewHeaderCommonComponent(module) as C
+        return (ShellContract.fromFragment(this).appGraph as DayViewDependencies).subcomponentBuilder(module) as C
     }
 
     fun notifyListener(searchConfig: SearchConfig) {
@@ -1719,7 +1719,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         val isOnlyCityAirportEnabled = presenter.searchConfig.isMultiCity()
         val autoSuggestFragment = AutoSuggestFragment
                 .newInstance(
-                        AutoSuggestParams.createBuilder(presenter.searchConfig.deepCopy(),
+                        AutoSuggestParams.createBuilder(presenter.searchConfig.copy(),
                                 autoSuggestType)
                                 .setIsOnlyCityAirportEnabled(isOnlyCityAirportEnabled)
                                 .setPlace(lastOrigin)
@@ -1772,9 +1772,9 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                 view?.let {
                     it.findViewById<TextView>(R.id.staticToolBarTitle)?.setLayerType(View.LAYER_TYPE_NONE, null)
                     it.findViewById<View>(R.id.staticToolBarTitleNavBar)?.setLayerType(View.LAYER_TYPE_NONE, null)
-                    it.findViewById<LinearLayout>(R.id.header_content).setLayerType(View.LAYER_TYPE_NONE, null)
-                    it.findViewById<TextView>(R.id.toolBarTitle).setLayerType(View.LAYER_TYPE_NONE, null)
-                    it.findViewById<GoBpkTextView>(R.id.toolBarTitleDate).setLayerType(View.LAYER_TYPE_NONE, null)
+                    it.findViewById<LinearLayout>(R.id.header_content)!!.setLayerType(View.LAYER_TYPE_NONE, null)
+                    it.findViewById<TextView>(R.id.toolBarTitle)!!.setLayerType(View.LAYER_TYPE_NONE, null)
+                    it.findViewById<GoBpkTextView>(R.id.toolBarTitleDate)!!.setLayerType(View.LAYER_TYPE_NONE, null)
 
                     headerAnimatorSet = null
                 }
@@ -1784,15 +1784,15 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
             override fun onAnimationStart(animation: Animator) {
                 view?.let {
                     it.findViewById<GoBpkFab>(R.id.fab)?.show()
-                    it.findViewById<ConstraintLayout>(R.id.header_holder).isClickable = false
+                    it.findViewById<ConstraintLayout>(R.id.header_holder)!!.isClickable = false
 
-                    it.findViewById<View>(R.id.fader).visibility = View.VISIBLE
+                    it.findViewById<View>(R.id.fader)!!.visibility = View.VISIBLE
 
                     it.findViewById<TextView>(R.id.staticToolBarTitle)?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                     it.findViewById<View>(R.id.staticToolBarTitleNavBar)?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                    it.findViewById<LinearLayout>(R.id.header_content).setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                    it.findViewById<TextView>(R.id.toolBarTitle).setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                    it.findViewById<GoBpkTextView>(R.id.toolBarTitleDate).setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                    it.findViewById<LinearLayout>(R.id.header_content)!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                    it.findViewById<TextView>(R.id.toolBarTitle)!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                    it.findViewById<GoBpkTextView>(R.id.toolBarTitleDate)!!.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                 }
             }
         })

@@ -48,13 +48,13 @@ import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.fragment.base.GoFragmentBase
-import net.brasaro.go.core.fragment.callback.BackAndUpNavigator
-import net.brasaro.go.core.view.GoFloatingActionButton
-import net.brasaro.go.core.view.GoRelativeLayout
+import net.brasaro.shell.navigation.callback.BackAndUpNavigator
+import net.brasaro.shell.ui.view.GoFloatingActionButton
+import net.brasaro.shell.ui.view.GoRelativeLayout
 import net.brasaro.go.dayview.animation.HeightResizeAnimation
 import net.brasaro.go.dayview.dagger.DayViewComponent
 import net.brasaro.go.dayview.listener.SearchHeaderContainer
-import net.brasaro.go.dayview.model.sortfilter.SortFilterMediator
+import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel
 import net.brasaro.go.dayview.module.DayViewHeaderCommonModule
 import net.brasaro.go.dayview.presenter.DayViewHeaderCommonPresenter
 import net.brasaro.go.dayview.provider.SortFilterMediatorProvider
@@ -189,7 +189,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         return getFragmentListener(activity, DirectOnlyHeaderMediatorProvider::class.java).directOnlyHeaderMediator
     }
 
-    override fun getSortFilterMediator(): SortFilterMediator {
+    override fun getSortFilterMediator(): SortFilterViewModel {
         return getFragmentListener(activity, SortFilterMediatorProvider::class.java).sortFilterMediator
     }
 

@@ -4,7 +4,7 @@ import com.google.common.collect.Ordering;
 
 import net.brasaro.go.dayview.pojo.DayViewItinerary;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
-import net.brasaro.go.sdk.flightssdk.model.enums.Directionality;
+import net.brasaro.flights.dayviewlegacy.contract.models.Directionality;
 
 /**
  * Order the itineraries by outbound leg arrival time
@@ -21,8 +21,8 @@ public class ItineraryOutboundArrivalComparator extends Ordering<DayViewItinerar
     @Override
     public int compare(DayViewItinerary itinerary, DayViewItinerary other) {
         // The false flag selects the arrival time; the departure comparators pass true.
-        Long thisDate = itineraryUtil.getLegDate(itinerary.getItinerary(), Directionality.OUTBOUND, false);
-        Long otherDate = itineraryUtil.getLegDate(other.getItinerary(), Directionality.OUTBOUND, false);
+        Long thisDate = itineraryUtil.getDurationInMinutes(itinerary.getItinerary(), Directionality.OUTBOUND, false);
+        Long otherDate = itineraryUtil.getDurationInMinutes(other.getItinerary(), Directionality.OUTBOUND, false);
         // Missing dates become Long.MAX_VALUE, so those itineraries sort after every dated one.
         if (thisDate == null) {
             thisDate = Long.MAX_VALUE;

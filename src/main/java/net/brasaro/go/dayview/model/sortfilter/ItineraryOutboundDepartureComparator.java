@@ -4,7 +4,7 @@ import com.google.common.collect.Ordering;
 
 import net.brasaro.go.dayview.pojo.DayViewItinerary;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
-import net.brasaro.go.sdk.flightssdk.model.enums.Directionality;
+import net.brasaro.flights.dayviewlegacy.contract.models.Directionality;
 
 /**
  * Order the itineraries by outbound leg departure time
@@ -22,8 +22,8 @@ public class ItineraryOutboundDepartureComparator extends Ordering<DayViewItiner
     public int compare(DayViewItinerary itinerary, DayViewItinerary other) {
 
         // The true flag selects the departure time; the arrival comparators pass false.
-        Long thisDate = itineraryUtil.getLegDate(itinerary.getItinerary(), Directionality.OUTBOUND, true);
-        Long otherDate = itineraryUtil.getLegDate(other.getItinerary(), Directionality.OUTBOUND, true);
+        Long thisDate = itineraryUtil.getDurationInMinutes(itinerary.getItinerary(), Directionality.OUTBOUND, true);
+        Long otherDate = itineraryUtil.getDurationInMinutes(other.getItinerary(), Directionality.OUTBOUND, true);
         // Missing dates become Long.MAX_VALUE, so those itineraries sort after every dated one.
         if (thisDate == null) {
             thisDate = Long.MAX_VALUE;

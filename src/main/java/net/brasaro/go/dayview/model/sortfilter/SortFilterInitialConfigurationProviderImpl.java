@@ -59,12 +59,12 @@ public class SortFilterInitialConfigurationProviderImpl implements SortFilterIni
 
         // The configuration returned by each change call is kept. Sort type is applied before the
         // flexible-tickets flag.
-        if (settings.isSortByBestEnabled()) {
+        if (settings.isSortAndFilterSecondaryEnabled()) {
             newSortFilterConfiguration = newSortFilterConfiguration.changeSortType(SortType.BEST);
         }
 
         // A null filter object counts as flexible tickets off.
-        if (flexibleTicketsFilter != null && flexibleTicketsFilter.getFlexibleTicketsOnly()) {
+        if (flexibleTicketsFilter != null && flexibleTicketsFilter.isFlexibleTicketsOnly()) {
             newSortFilterConfiguration = newSortFilterConfiguration.changeFlexibleTicketsOnly(true);
         }
 

@@ -8,7 +8,7 @@ class SortPriorityListFactory(dayViewACGConfigurationRepository: DayViewACGConfi
     /**
      * Read once at construction, so later config changes don't affect this instance.
      */
-    private val fqsEnabled = dayViewACGConfigurationRepository.isFqsEnabled()
+    private val fqsEnabled = dayViewACGConfigurationRepository.isSortAndFilterSecondaryEnabled
 
     private fun defaultSortPriorities(): List<SortPriorityItem> = when (fqsEnabled) {
         true -> listOf(
@@ -38,6 +38,6 @@ class SortPriorityListFactory(dayViewACGConfigurationRepository: DayViewACGConfi
         // The selected type goes first, then the defaults, with repeats dropped. For example,
         // PRICE with FQS off gives PRICE, MultiTicket, OUTBOUND_DEPARTURE, INBOUND_DEPARTURE,
         // DURATION.
-        return createLinkedSet(SortTypeSortPriorityItem(selectedSortType)).apply { addAll(defaultSortPriorities()) }.toList()
+        return createLinkedSet<SortPriorityItem>(SortTypeSortPriorityItem(selectedSortType)).apply { addAll(defaultSortPriorities()) }.toList()
     }
 }

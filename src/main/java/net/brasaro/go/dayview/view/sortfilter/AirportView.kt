@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import net.brasaro.flights.legacy.dayview.R
-import net.brasaro.flights.legacy.dayview.di.FlightsDayViewAppComponent
+import net.brasaro.flights.legacy.dayview.injection.DayViewDependencies
 import net.brasaro.go.dayview.factories2.DayViewFilterComponent
 import net.brasaro.go.dayview.factories2.SortFilterViewProvider
 import net.brasaro.go.platform.flights.model.AirportItem
@@ -54,7 +54,7 @@ class AirportView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private fun injectDependencies() = DayViewFilterComponent.builder()
             .setModule(SortFilterViewProvider())
-            .setAppComponent(ShellContract.from(this).appGraph as FlightsDayViewAppComponent)
+            .setAppComponent(ShellContract.fromView(this).appGraph as DayViewDependencies)
             .build()
             .onAirportView(this)
 
@@ -91,8 +91,8 @@ class AirportView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     // The spinner and the airport lists are never shown together
     override fun setProgressVisible(visible: Boolean) {
-        findViewById<View>(R.id.progress_airports).setVisible(visible)
-        findViewById<View>(R.id.container_airport_views).setVisible(!visible)
+        findViewById<View>(R.id.progress_airports)!!.setVisible(visible)
+        findViewById<View>(R.id.container_airport_views)!!.setVisible(!visible)
     }
 
     override fun showInboundAirports(airports: List<AirportItem>) {

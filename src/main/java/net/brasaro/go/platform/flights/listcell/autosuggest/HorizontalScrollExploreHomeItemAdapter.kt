@@ -17,7 +17,7 @@ import kotlin.properties.Delegates
 import net.brasaro.app.entity.explore.ExploreShortCut
 import net.brasaro.app.presentation.explorehome.widgets.everywhere.analytics.ExploreShortCutAnalyticsGenerator
 import net.brasaro.go.R
-import net.brasaro.go.core.view.GoButton
+import net.brasaro.shell.ui.view.GoButton
 import net.brasaro.go.glide.ImageLoadTarget
 
 /**
@@ -83,8 +83,8 @@ class HorizontalScrollExploreHomeItemAdapter(
     override fun getItemCount() = items.size
 
     class CellViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        internal val label: TextView = view.findViewById(R.id.explore_home_horizontal_list_text)
-        internal val imageButton: GoButton = view.findViewById(R.id.explore_home_horizontal_list_button)
+        internal val label: TextView = view.findViewById(R.id.explore_home_horizontal_list_text)!!
+        internal val imageButton: GoButton = view.findViewById(R.id.explore_home_horizontal_list_button)!!
     }
 
     interface OnItemClickListener {
