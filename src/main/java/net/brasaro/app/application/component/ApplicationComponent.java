@@ -35,7 +35,6 @@ import net.brasaro.inappcare.di.InAppCareDependencies;
 import net.brasaro.login.di.LoginDependencies;
 import net.brasaro.login.di.LoginNavigationModule;
 import net.brasaro.onboarding.deeplink.DeeplinkComponent;
-import net.brasaro.onboarding.di.OnboardingModule;
 import net.brasaro.payments.di.PaymentsSubcomponentProvider;
 import net.brasaro.pricealerts.tracking.HomeEventListener;
 import net.brasaro.privacy.di.PrivacyInjector;
@@ -75,8 +74,8 @@ public interface ApplicationComponent extends StartGatewayComponent, Callback, n
         ApplicationComponent build();
 
         /**
-         * Two distinct DeeplinkModule classes are taken here and by withShellIoModule. They are
-         * written fully qualified because their simple names clash, so
+         * Three distinct DeeplinkModule classes are taken here and by withOnboardingModule and
+         * withShellIoModule. They are written fully qualified because their simple names clash, so
          * pass the one from the package shown.
          */
         Builder withAppModule(net.brasaro.app.di.deeplinking.DeeplinkModule module);
@@ -111,7 +110,7 @@ public interface ApplicationComponent extends StartGatewayComponent, Callback, n
 
         Builder withNavigationModule(ServicesModule servicesModule);
 
-        Builder withOnboardingModule(OnboardingModule onboardingModule);
+        Builder withOnboardingModule(net.brasaro.onboarding.deeplink.DeeplinkModule deeplinkModule);
 
         Builder withPlaceDbModule(GoPlacesDatabaseFactory goPlacesDatabaseFactory);
 
