@@ -22,7 +22,7 @@ import net.brasaro.shell.navigation.param.travellerstats.TravellerStatsNavigatio
 import net.brasaro.shell.ui.view.text.LocalisationAttributor
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.travellerstats.di.TravellerStatsComponent
-import net.brasaro.travellerstats.di.TravellerStatsAppComponent
+import net.brasaro.travellerstats.di.TravellerStatsComponentProvider
 
 class TravellerStatsFragment : BaseAnalyticsFragment() {
 
@@ -43,10 +43,10 @@ class TravellerStatsFragment : BaseAnalyticsFragment() {
         // reuses the same component and injected instances.
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                val appGraph = ShellContract.from(this@TravellerStatsFragment).appGraph
+                val appGraph = ShellContract.fromFragment(this@TravellerStatsFragment).appGraph
                 // Throws ClassCastException unless the app graph implements
                 // TravellerStatsAppComponent.
-                val builder = (appGraph as TravellerStatsAppComponent).travellerStatsBuilder
+                val builder = (appGraph as TravellerStatsComponentProvider).travellerStatsBuilder()
                 // Throws if the fragment has no arguments or the parcelable is missing, so
                 // instances must come from newInstance.
                 builder.navigationParam(
@@ -94,7 +94,7 @@ class TravellerStatsFragment : BaseAnalyticsFragment() {
         viewModel.navigationEvents.observe(viewLifecycleOwner) {
             navigationHelper.navigateToDestination(requireContext(), it, null)
         }
-        view.findViewById<View>(R.id.findoutMoreCta).setOnClickListener { viewModel.onLearnMoreClicked() }
+        view.findViewById<View>(R.id.findoutMoreCta)!!.setOnClickListener { viewModel.onLearnMoreClicked() }
     }
 
     private fun renderState(state: TravellerStatsState) {
@@ -141,7 +141,7 @@ class TravellerStatsFragment : BaseAnalyticsFragment() {
         view?.findViewById<View>(R.id.statsView)?.visibility = if (state is TravellerStatsState.ContentState) View.VISIBLE else View.GONE
         if (state is TravellerStatsState.ContentState) {
             // A null section hides its container, while the rest of the content still renders.
-            state.visitedPlaces?.let {
+            state.places?.let {
                 view?.findViewById<TextView>(R.id.continentCount)?.text = it.continentCount.toString()
                 view?.findViewById<TextView>(R.id.labelContinents)?.text = continentLabel(it.continentCount)
                 view?.findViewById<TextView>(R.id.countryCount)?.text = it.countryCount.toString()
@@ -205,7 +205,7 @@ class TravellerStatsFragment : BaseAnalyticsFragment() {
     }
 
     private fun setupToolbar(view: View) {
-        view.findViewById<Toolbar>(R.id.travellerStatsNavbar)
+        view.findViewById<Toolbar>(R.id.travellerStatsNavbar)!!
             .setNavigationOnClickListener { activity?.onBackPressed() }
     }
 

@@ -5,7 +5,7 @@ import net.brasaro.travellerstats.model.Distance
 import net.brasaro.travellerstats.model.Emission
 import net.brasaro.travellerstats.model.Poi
 import net.brasaro.travellerstats.model.VisitedPlaces
-import net.brasaro.travellerstats.network.NetworkDistanceUnit
+import net.brasaro.travellerstats.network.DistanceUnit2 as NetworkDistanceUnit
 import net.brasaro.travellerstats.network.TravellerStatsResult
 
 /**
@@ -36,7 +36,7 @@ object TravellerStatsMapper {
             continentCount = location.continentCount,
             countryCount = location.countryCount,
             cityCount = location.cityCount,
-            worldCoveragePercentage = location.worldCoveragePercentage
+            globalCoveragePercentage = location.worldCoveragePercentage
         )
     }
 

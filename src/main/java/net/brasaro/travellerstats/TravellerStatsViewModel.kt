@@ -41,15 +41,15 @@ class TravellerStatsViewModel(
         viewModelScope.launch {
             try {
                 val travellerStatsApi = travellerStatsService.getTravellerStats(
-                    distanceFormat = TravellerStatsMapper.toTravellerStatsDistanceUnit(
+                    distanceUom = TravellerStatsMapper.toTravellerStatsDistanceUnit(
                         culturePreferencesRepository.distanceUnit
                     ).toString(),
-                    locale = resourceLocaleProvider.localeCode
+                    localeCode = resourceLocaleProvider.localeCode
                 )
 
                 // No section at all in the response means there is nothing to show
                 if (travellerStatsApi.location == null && travellerStatsApi.distance == null && travellerStatsApi.poi == null && travellerStatsApi.emission == null) {
-                    setViewState(TravellerStatsState.EmptyState)
+                    viewState = (TravellerStatsState.EmptyState)
                 } else {
                     // Each section is mapped on its own, so a missing one stays null in
                     // ContentState and the rest can still be shown.
@@ -60,11 +60,11 @@ class TravellerStatsViewModel(
                         travellerStatsApi.distance?.let { TravellerStatsMapper.toDistance(it) }
                     val emission: Emission? =
                         travellerStatsApi.emission?.let { TravellerStatsMapper.toEmission(it) }
-                    setViewState(TravellerStatsState.ContentState(visitedPlaces, poi, distance, emission))
+                    viewState = (TravellerStatsState.ContentState(visitedPlaces, poi, distance, emission))
                 }
             } catch (e: Exception) {
                 // Any exception, from the request or a mapper, ends in ErrorState.
-                setViewState(TravellerStatsState.ErrorState)
+                viewState = (TravellerStatsState.ErrorState)
             }
         }
     }

@@ -2,6 +2,7 @@ package net.brasaro.backpack.text;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 
@@ -40,5 +41,14 @@ public class BpkTextField extends AppCompatEditText {
         }
         int spacingMd = getResources().getDimensionPixelSize(R.dimen.bpkSpacingMd);
         setPadding(spacingMd, spacingMd, spacingMd, spacingMd);
+    }
+
+    /**
+     * Shows the icon at the end of the field (null removes it), keeping the other compound
+     * drawables.
+     */
+    public void setIconEnd(@Nullable Drawable iconEnd) {
+        Drawable[] current = getCompoundDrawablesRelative();
+        setCompoundDrawablesRelativeWithIntrinsicBounds(current[0], current[1], iconEnd, current[3]);
     }
 }

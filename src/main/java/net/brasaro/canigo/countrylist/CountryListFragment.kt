@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.canigo.R
-import net.brasaro.canigo.di.CanIGoAppComponent
+import net.brasaro.canigo.di.CanIGoFeatureProvider
 import net.brasaro.canigo.injection.shell.switchmap.RestrictionDividerDecoration
 import net.brasaro.canigo.injection.shell.switchmap.RestrictionsAdapter
 import net.brasaro.canigo.presentation.countrylist.viewmodel.CountryListViewModel
@@ -66,8 +66,8 @@ class CountryListFragment : BottomSheetDialogFragment() {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
-                val appComponent = ShellContract.from(this@CountryListFragment).appComponent()
-                return (appComponent as CanIGoAppComponent).countryListComponentFactory().create() as VM
+                val appComponent = ShellContract.fromFragment(this@CountryListFragment).appGraph
+                return (appComponent as CanIGoFeatureProvider).getAnalyticsFeature().create() as VM
             }
         }
     }

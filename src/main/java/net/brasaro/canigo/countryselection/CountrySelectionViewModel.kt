@@ -48,9 +48,9 @@ class CountrySelectionViewModel(
      */
     private fun refreshSubmitState() {
         if (isValidEmail(email) && selectedIds.isNotEmpty()) {
-            setViewState(CountrySelectionState.Enabled)
+            viewState = (CountrySelectionState.Enabled)
         } else {
-            setViewState(CountrySelectionState.Disabled)
+            viewState = (CountrySelectionState.Disabled)
         }
     }
 
@@ -80,7 +80,7 @@ class CountrySelectionViewModel(
         // originId stays uninitialised here, so submitSubscription must not be called after
         // Unavailable.
         if (allRestrictions.isEmpty() || originId == null) {
-            setViewState(CountrySelectionState.Unavailable)
+            viewState = (CountrySelectionState.Unavailable)
             return
         }
         this.originId = originId
@@ -109,7 +109,7 @@ class CountrySelectionViewModel(
     }
 
     fun submitSubscription(marketingOptIn: Boolean) {
-        setViewState(CountrySelectionState.Loading)
+        viewState = (CountrySelectionState.Loading)
         viewModelScope.launch {
             val cultureSettings = cultureSettingsProvider.get()
 
@@ -126,12 +126,12 @@ class CountrySelectionViewModel(
             )
 
             if (subscriptionResult.isSuccessful) {
-                setViewState(CountrySelectionState.Success)
+                viewState = (CountrySelectionState.Success)
                 eventLogger.trackSubscriptionFormSuccess()
             } else {
                 // A missing error message is tracked as an empty string.
                 eventLogger.trackSubscriptionFormError(subscriptionResult.errorMessage ?: "")
-                setViewState(CountrySelectionState.Error)
+                viewState = (CountrySelectionState.Error)
                 // Cancels any earlier pending reset, so only one timer is live.
                 resetTimer?.dispose()
                 // After a short delay, leave the error state so the form can be resubmitted
@@ -144,7 +144,7 @@ class CountrySelectionViewModel(
                         // Resets only if nothing else has changed the state during the two
                         // seconds.
                         if (viewState == CountrySelectionState.Error) {
-                            setViewState(CountrySelectionState.Enabled)
+                            viewState = (CountrySelectionState.Enabled)
                         }
                     }
             }

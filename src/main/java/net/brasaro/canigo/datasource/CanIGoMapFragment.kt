@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import javax.inject.Inject
 import net.brasaro.canigo.R
 import net.brasaro.canigo.deeplink.CanIGoMapDeeplinkHandler
-import net.brasaro.canigo.di.CanIGoAppComponent
+import net.brasaro.canigo.di.CanIGoFeatureProvider
 import net.brasaro.canigo.countrylist.CountryListFragment
 import net.brasaro.canigo.countrylist.CountryListListener
 import net.brasaro.canigo.countrylist.CountryListViewType
@@ -119,8 +119,8 @@ class CanIGoMapFragment : Fragment(), FeatureFlags, CallbackListener, CountryLis
         { viewModelStore },
         {
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-                    val component = ShellContract.from(this@CanIGoMapFragment).appGraph as CanIGoAppComponent
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                    val component = ShellContract.fromFragment(this@CanIGoMapFragment).appGraph as CanIGoFeatureProvider
                     @Suppress("UNCHECKED_CAST")
                     return component.getMapFeature().create() as T
                 }
@@ -234,13 +234,13 @@ class CanIGoMapFragment : Fragment(), FeatureFlags, CallbackListener, CountryLis
         if (visible) {
             val view = view
             if (view != null) {
-                val toast = view.findViewById<View>(R.id.travelAdviceToast)
+                val toast = view.findViewById<View>(R.id.travelAdviceToast)!!
                 toast?.visibility = View.VISIBLE
             }
         } else {
             val view = view
             if (view != null) {
-                val toast = view.findViewById<View>(R.id.travelAdviceToast)
+                val toast = view.findViewById<View>(R.id.travelAdviceToast)!!
                 if (toast != null) {
                     val animation = toast.animate()
 
@@ -317,7 +317,7 @@ class CanIGoMapFragment : Fragment(), FeatureFlags, CallbackListener, CountryLis
 
     private fun setupViews(view: View, savedInstanceState: Bundle?) {
         (childFragmentManager.findFragmentByTag("CountryListFragment") as? CountryListFragment)?.setListener(this)
-        val closeFab: ImageButton = view.findViewById<FloatingActionButton>(R.id.closeFab)
+        val closeFab: ImageButton = view.findViewById<FloatingActionButton>(R.id.closeFab)!!
         LayoutUtils.applyStatusBarMargin(closeFab)
         closeFab.setOnClickListener {
             // The flag must be set before the back press so that isOptedIn lets this press through
@@ -326,7 +326,7 @@ class CanIGoMapFragment : Fragment(), FeatureFlags, CallbackListener, CountryLis
             activity?.onBackPressed()
         }
 
-        view.findViewById<View>(R.id.travelAdviceClose).setOnClickListener {
+        view.findViewById<View>(R.id.travelAdviceClose)!!.setOnClickListener {
             viewModel.onTravelAdviceReset()
         }
 
@@ -334,7 +334,7 @@ class CanIGoMapFragment : Fragment(), FeatureFlags, CallbackListener, CountryLis
             viewModel.loadRestrictionsIfNeeded()
         }
 
-        val restrictionsStatusContainer = view.findViewById<ViewGroup>(R.id.mainRestrictionsStatusContainer)
+        val restrictionsStatusContainer = view.findViewById<ViewGroup>(R.id.mainRestrictionsStatusContainer)!!
         restrictionsStatusView.bind(
             restrictionsStatusContainer,
             viewModel::onInfoClick,
@@ -344,7 +344,7 @@ class CanIGoMapFragment : Fragment(), FeatureFlags, CallbackListener, CountryLis
             viewModel::onSearchQueryChanged
         )
 
-        val detailsContainer = view.findViewById<ViewGroup>(R.id.restrictionDetailsContainer)
+        val detailsContainer = view.findViewById<ViewGroup>(R.id.restrictionDetailsContainer)!!
         restrictionDetailsView.setup(
             detailsContainer,
             requireContext(),

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import net.brasaro.canigo.R
-import net.brasaro.canigo.di.CanIGoAppComponent
+import net.brasaro.canigo.di.CanIGoFeatureProvider
 import net.brasaro.canigo.text.ClickableLinkSpan
 import net.brasaro.canigo.text.DialogStyler
 import net.brasaro.shell.bootstrap.ShellContract
@@ -41,8 +41,8 @@ class DataSourceFragment : DialogFragment() {
              */
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                (ShellContract.from(this@DataSourceFragment).appComponent() as CanIGoAppComponent)
-                    .fragmentComponentFactory()
+                (ShellContract.fromFragment(this@DataSourceFragment).appGraph as CanIGoFeatureProvider)
+                    .getMapFeature()
                     .create() as T
         }
     }
@@ -95,11 +95,11 @@ class DataSourceFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val closeBtn = view.findViewById<View>(R.id.closeBtn)
+        val closeBtn = view.findViewById<View>(R.id.closeBtn)!!
         closeBtn.setOnClickListener {
             dismiss()
         }
-        val dataSourceBodyTv = view.findViewById<TextView>(R.id.dataSourceBodyTv)
+        val dataSourceBodyTv = view.findViewById<TextView>(R.id.dataSourceBodyTv)!!
         bindDataSourceBody(dataSourceBodyTv)
     }
 }

@@ -1,9 +1,9 @@
 package net.brasaro.canigo.di
 
-import net.brasaro.canigo.feature.countrylist.di.CountryListComponentBuilder
-import net.brasaro.canigo.feature.datasource.di.FragmentComponentFactory
-import net.brasaro.canigo.feature.dialog.di.SubscriptionComponentFactory
-import net.brasaro.canigo.feature.injection.di.CanIGoWidgetInjectorFactory
+import net.brasaro.canigo.countrylist.CountryListComponent.Factory as CountryListComponentBuilder
+import net.brasaro.canigo.datasource.FragmentComponent.Factory as FragmentComponentFactory
+import net.brasaro.canigo.injection.dialog.SubscriptionComponent.Factory as SubscriptionComponentFactory
+import net.brasaro.canigo.injection.CanIGoWidgetInjector.Factory as CanIGoWidgetInjectorFactory
 
 /**
  * Entry points into this feature's injection graph. Each getter returns the factory or builder

@@ -20,7 +20,7 @@ class MarketingSubscriber(private val marketingService: MarketingService,
 
     private fun buildAuthState(): IdentityDto {
         // A missing profile or utid is sent as an empty string, never null.
-        val utid = authStateProvider.userProfile?.utid ?: ""
+        val utid = authStateProvider.getUserProfile()?.utid ?: ""
         // ANONYMOUS is sent as "UNAUTHENTICATED" like a signed-out user; only the boolean tells
         // the two apart.
         return when (authStateProvider.authState) {

@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import javax.inject.Inject
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.canigo.R
-import net.brasaro.canigo.di.CanIGoAppComponent
+import net.brasaro.canigo.di.CanIGoFeatureProvider
 import net.brasaro.canigo.fragments.DismissListener
 import net.brasaro.canigo.text.DialogStyler
 import net.brasaro.canigo.configuration.factory.CanIGoWidgetViewModel
@@ -51,8 +51,8 @@ class CanIGoWidgetFragment : Fragment(), DismissListener {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                (ShellContract.from(this@CanIGoWidgetFragment).appGraph as CanIGoAppComponent)
-                    .canIGoWidgetInjectorFactory()
+                (ShellContract.fromFragment(this@CanIGoWidgetFragment).appGraph as CanIGoFeatureProvider)
+                    .getMainFeature()
                     .create() as T
         }
     }
@@ -80,9 +80,9 @@ class CanIGoWidgetFragment : Fragment(), DismissListener {
 
         // All three targets share one handler; onMapClicked chooses between the redirect URL and
         // the map screen.
-        view.findViewById<View>(R.id.canIGoDefaultBanner).setOnClickListener { viewModel.onMapClicked() }
-        view.findViewById<View>(R.id.mapImage).setOnClickListener { viewModel.onMapClicked() }
-        view.findViewById<View>(R.id.mapButton).setOnClickListener { viewModel.onMapClicked() }
+        view.findViewById<View>(R.id.canIGoDefaultBanner)!!.setOnClickListener { viewModel.onMapClicked() }
+        view.findViewById<View>(R.id.mapImage)!!.setOnClickListener { viewModel.onMapClicked() }
+        view.findViewById<View>(R.id.mapButton)!!.setOnClickListener { viewModel.onMapClicked() }
 
         viewModel.navigationEvent.observe(viewLifecycleOwner) {
             navigationHelper.navigateToCanIGoMap(requireContext(), it)
@@ -97,13 +97,13 @@ class CanIGoWidgetFragment : Fragment(), DismissListener {
         // detached.
         viewModel.defaultBannerState.observe(viewLifecycleOwner) { useDefaultBanner ->
             if (useDefaultBanner) {
-                view.findViewById<BpkText>(R.id.widgetTitle).text = context?.getString(R.string.key_label_appcovidmap_view_map)
-                view.findViewById<View>(R.id.canIGoDefaultBanner).visibility = View.VISIBLE
-                view.findViewById<View>(R.id.canIGoMapBanner).visibility = View.GONE
+                view.findViewById<BpkText>(R.id.widgetTitle)!!.text = context?.getString(R.string.key_label_appcovidmap_view_map)
+                view.findViewById<View>(R.id.canIGoDefaultBanner)!!.visibility = View.VISIBLE
+                view.findViewById<View>(R.id.canIGoMapBanner)!!.visibility = View.GONE
             } else {
-                view.findViewById<BpkText>(R.id.widgetTitle).text = context?.getString(R.string.key_label_appcovidmap_home_banner_title)
-                view.findViewById<View>(R.id.canIGoDefaultBanner).visibility = View.GONE
-                view.findViewById<View>(R.id.canIGoMapBanner).visibility = View.VISIBLE
+                view.findViewById<BpkText>(R.id.widgetTitle)!!.text = context?.getString(R.string.key_label_appcovidmap_home_banner_title)
+                view.findViewById<View>(R.id.canIGoDefaultBanner)!!.visibility = View.GONE
+                view.findViewById<View>(R.id.canIGoMapBanner)!!.visibility = View.VISIBLE
             }
         }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.airbnb.lottie.LottieAnimationView
 import net.brasaro.inappcare.R
-import net.brasaro.inappcare.di.InAppCareAppComponent
+import net.brasaro.inappcare.di.InAppCareDependencies
 import net.brasaro.inappcare.navigation.TripsBottomDialogNavigationParam
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.ui.view.GoBpkButton
@@ -43,7 +43,7 @@ class TripsBottomDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (ShellContract.from(this).appGraph as InAppCareAppComponent).inject(this)
+        (ShellContract.fromFragment(this).appGraph as InAppCareDependencies).inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -65,7 +65,7 @@ class TripsBottomDialogFragment : DialogFragment() {
         super.onHiddenChanged(hidden)
         // Null before the view exists or when the layout lacks this id.
         val lottieView = view?.findViewById<LottieAnimationView>(R.id.lottieIcon)
-        if (hidden) lottieView?.n() else lottieView?.o()
+        if (hidden) lottieView?.pauseAnimation() else lottieView?.resumeAnimation()
     }
 
     override fun onStart() {
@@ -82,7 +82,7 @@ class TripsBottomDialogFragment : DialogFragment() {
         // Empty when there are no arguments or no tag, so callbacks always receive a non-null
         // string.
         val extraTag = if (fragmentParam?.extraTag.isNullOrEmpty()) "" else fragmentParam!!.extraTag
-        view.findViewById<GoImageView>(R.id.close_icon).setOnClickListener {
+        view.findViewById<GoImageView>(R.id.close_icon)!!.setOnClickListener {
             // A parent fragment that is also the callback is notified twice: once here and once
             // through onDismiss.
             parentFragment?.onActivityResult(targetRequestCode, Activity.RESULT_CANCELED, null)

@@ -19,11 +19,11 @@ import net.brasaro.backpack.button.BpkButtonLink
 import net.brasaro.backpack.navbar.BpkNavBar
 import net.brasaro.inappcare.R
 import net.brasaro.inappcare.contract.navigation.TripsDeepLinkNavigationParam
-import net.brasaro.inappcare.di.InAppCareAppComponent
+import net.brasaro.inappcare.di.InAppCareDependencies
 import net.brasaro.inappcare.navigation.TripsBottomDialogCancelAlertParam
 import net.brasaro.inappcare.presentation.deeplink.DeepLinkViewModel
 import net.brasaro.inappcare.presentation.deeplink.LoginNavigationParamWrapper
-import net.brasaro.shell.bootstrap.ComponentProvider
+import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.callbacks.Listener
 import net.brasaro.shell.di2.NavigationRouter
 import net.brasaro.shell.viewmodel.ViewModelFactory
@@ -66,8 +66,8 @@ class TripsDeepLinkFragment :
     }
 
     private fun injectDependencies(fragment: TripsDeepLinkFragment) {
-        val appComponent = ComponentProvider.from(this).appComponent()
-        val builder = (appComponent as InAppCareAppComponent).tripsDeepLinkComponentBuilder()
+        val appComponent = ShellContract.fromFragment(this).appGraph
+        val builder = (appComponent as InAppCareDependencies).getBookingRepository()
         builder.setNavigationParam(navigationParam)
         builder.build().accept(fragment)
     }
@@ -85,7 +85,7 @@ class TripsDeepLinkFragment :
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_trips_deeplink, container, false)
-        view.findViewById<BpkNavBar>(R.id.title)
+        view.findViewById<BpkNavBar>(R.id.title)!!
             .setTitle(getString(R.string.key_trips_timeline_title))
 
         // Tied to viewLifecycleOwner, so each new view registers a fresh observer and the old one
@@ -94,9 +94,9 @@ class TripsDeepLinkFragment :
             viewLifecycleOwner,
             Observer { event ->
                 when (event) {
-                    is DeepLinkViewModel.NavigationEvent.Complete -> fragmentManager?.J0()
+                    is DeepLinkViewModel.NavigationEvent.Complete -> fragmentManager?.popBackStack()
                     is DeepLinkViewModel.NavigationEvent.LoginRedirect -> navigateToLogin(event.param)
-                    is DeepLinkViewModel.NavigationEvent.DeepLinkCheckError -> showDeeplinkCheckError()
+                    is DeepLinkViewModel.NavigationEvent.Failure -> showDeeplinkCheckError()
                     is DeepLinkViewModel.NavigationEvent.BottomDialog -> {
                         val tripsDialogFragment = TripsBottomDialogFragment.newInstance(event.param)
                         // The tag includes extraTag, so dialogs for different params get distinct
@@ -108,13 +108,14 @@ class TripsDeepLinkFragment :
                     }
                     is DeepLinkViewModel.NavigationEvent.CancelAlert -> showCancelAlert(event.param)
                     is DeepLinkViewModel.NavigationEvent.Closed -> showBookingDataDelayAlert()
+                    is DeepLinkViewModel.NavigationEvent.Loading -> Unit
                 }
             }
         )
 
         // Each event is an action that needs a Context. It only runs while the view lifecycle is
         // active, when requireContext does not throw.
-        viewModel.navigationEvents.observe(
+        viewModel.getNavigationEvents().observe(
             viewLifecycleOwner,
             Observer<(Context) -> Unit> { it(requireContext()) }
         )
@@ -128,11 +129,11 @@ class TripsDeepLinkFragment :
             if (!it.isFinishing) {
                 val alert = ButtonDialogFragment.newInstance(
                     title = getString(param.title),
-                    message = getString(param.message),
-                    positiveText = getString(param.positiveText),
-                    negativeText = getString(param.cancelText),
+                    desc = getString(param.message),
+                    apply = getString(param.positiveText),
+                    cancel = getString(param.cancelText),
                     extraTag = param.extraTag,
-                    checkoutName = getString(R.string.analytics_name_event_cancel_reown_dialog_alert),
+                    analyticsName = getString(R.string.analytics_name_event_cancel_reown_dialog_alert),
                     cancelable = param.cancelable
                 )
                 // With the constants below, the tag becomes "ErrorDialogFragment" followed by
@@ -145,10 +146,10 @@ class TripsDeepLinkFragment :
     private fun showDeeplinkCheckError() {
         val alert = ButtonDialogFragment.newInstance(
             title = getString(R.string.key_label_trips_deeplink_alert_headertext),
-            message = getString(R.string.key_label_trips_deeplink_alert_contentmessage),
-            positiveText = getString(R.string.key_label_trips_deeplink_alert_tryagaintext),
-            negativeText = getString(R.string.key_label_trips_deeplink_alert_notnowtext),
-            checkoutName = getString(R.string.analytics_name_network_error),
+            desc = getString(R.string.key_label_trips_deeplink_alert_contentmessage),
+            apply = getString(R.string.key_label_trips_deeplink_alert_tryagaintext),
+            cancel = getString(R.string.key_label_trips_deeplink_alert_notnowtext),
+            analyticsName = getString(R.string.analytics_name_network_error),
             extraTag = ERROR_DIALOG_TAG_DEEPLINK,
             cancelable = false
         )
@@ -161,11 +162,11 @@ class TripsDeepLinkFragment :
      * Every dialog callback forwards only extraTag. The view model decides what to do from that
      * tag, and here the tag may be null.
      */
-    override fun onApplyClicked(extraTag: String?) {
+    override fun onApplyClicked(extraTag: String) {
         viewModel.onErrorTag(extraTag)
     }
 
-    override fun onCancelClicked(extraTag: String?) {
+    override fun onCancelClicked(extraTag: String) {
         viewModel.onRefreshTag(extraTag)
     }
 

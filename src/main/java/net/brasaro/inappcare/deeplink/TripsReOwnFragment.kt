@@ -13,7 +13,7 @@ import dagger.Subcomponent
 import javax.inject.Inject
 import net.brasaro.inappcare.R
 import net.brasaro.inappcare.contract.navigation.TripsReOwnNavigationParam
-import net.brasaro.inappcare.di.InAppCareAppComponent
+import net.brasaro.inappcare.di.InAppCareDependencies
 import net.brasaro.inappcare.navigation.TripsBottomDialogCancelAlertParam
 import net.brasaro.inappcare.reown.viewmodel.ReOwnViewModel
 import net.brasaro.inappcare.reown.viewmodel.ReOwnViewModel.DialogState
@@ -64,10 +64,10 @@ class TripsReOwnFragment :
      * bound into the subcomponent before build().
      */
     private fun injectDependencies(fragment: TripsReOwnFragment) {
-        val appComponent = ShellContract.fromFragment(this).appGraph as InAppCareAppComponent
-        val builder = appComponent.reOwnComponentBuilder()
+        val appComponent = ShellContract.fromFragment(this).appGraph as InAppCareDependencies
+        val builder = appComponent.getAnalyticsLogger()
         builder.withNavigationParam(navigationParam)
-        builder.build().accept2(fragment)
+        builder.build().accept(fragment)
     }
 
     // Leaves the screen once the re-own flow is no longer waiting for React Native.
@@ -101,7 +101,7 @@ class TripsReOwnFragment :
                         negativeButtonText,
                         param.extraTag,
                         analyticsEventName,
-                        param.isCancelable
+                        param.cancelable
                     ).show(childFragmentManager, ERROR_DIALOG_FRAGMENT + param.extraTag)
             }
         }
@@ -110,8 +110,8 @@ class TripsReOwnFragment :
     private fun navigateToLogin(loginParam: LoginNavigationParam) {
         shellNavigationHelper.startLoginFromFragment(
             fragment = this,
-            resultCode = LOGIN_REQUEST_CODE,
-            loginNavigationParam = loginParam
+            requestCode = LOGIN_REQUEST_CODE,
+            param = loginParam
         )
     }
 
@@ -119,12 +119,12 @@ class TripsReOwnFragment :
      * extraTag is ignored here. The screen is tracked and then closed whatever dialog sent the
      * click.
      */
-    override fun onApplyClicked(extraTag: String?) {
+    override fun onApplyClicked(extraTag: String) {
         viewModel.trackScreenView()
         fragmentManager?.popBackStack()
     }
 
-    override fun onCancelClicked(extraTag: String?) {
+    override fun onCancelClicked(extraTag: String) {
         // A null tag is passed on as an empty string.
         viewModel.handleExtraTag(extraTag ?: "")
     }

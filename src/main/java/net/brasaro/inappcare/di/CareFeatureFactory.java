@@ -5,34 +5,34 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.inappcare.domain.repository.DetailsRepository;
+import net.brasaro.inappcare.domain.repository.Placeholder;
 
 /**
- * Supplies DetailsRepository from its implementation type.
+ * Supplies Placeholder from its implementation type.
  */
-public final class CareFeatureFactory implements Factory<DetailsRepository> {
-    private final Provider<DetailsRepository.DetailsRepositoryImpl> featureSourceProvider;
+public final class CareFeatureFactory implements Factory<Placeholder> {
+    private final Provider<Placeholder.PlaceholderImpl> featureSourceProvider;
 
-    public CareFeatureFactory(Provider<DetailsRepository.DetailsRepositoryImpl> featureSourceProvider) {
+    public CareFeatureFactory(Provider<Placeholder.PlaceholderImpl> featureSourceProvider) {
         this.featureSourceProvider = featureSourceProvider;
     }
 
-    public static CareFeatureFactory create(Provider<DetailsRepository.DetailsRepositoryImpl> featureSourceProvider) {
+    public static CareFeatureFactory create(Provider<Placeholder.PlaceholderImpl> featureSourceProvider) {
         return new CareFeatureFactory(featureSourceProvider);
     }
 
     /**
      * The module call's return value is not used. The same featureSource object is returned, cast
-     * to DetailsRepository.
+     * to Placeholder.
      */
-    public static DetailsRepository provideInstance(DetailsRepository.DetailsRepositoryImpl featureSource) {
+    public static Placeholder provideInstance(Placeholder.PlaceholderImpl featureSource) {
         InAppCareModule.INSTANCE.provideDetailsRepository(featureSource);
         Preconditions.checkNotNullFromProvides(featureSource);
-        return (DetailsRepository) featureSource;
+        return (Placeholder) featureSource;
     }
 
     @Override
-    public DetailsRepository get() {
+    public Placeholder get() {
         return provideInstance(featureSourceProvider.get());
     }
 }

@@ -1,8 +1,8 @@
 package net.brasaro.inappcare.di
 
 import net.brasaro.inappcare.deeplink.TripsBottomDialogFragment
-import net.brasaro.inappcare.deeplink.TripsDeepLinkComponent
-import net.brasaro.inappcare.deeplink.ReOwnComponent
+import net.brasaro.inappcare.deeplink.TripsDeepLinkFragment.TripsDeepLinkComponent
+import net.brasaro.inappcare.deeplink.TripsReOwnFragment.ReOwnComponent
 
 /**
  * Host graph supplies these: one injection target and two subcomponent builders.

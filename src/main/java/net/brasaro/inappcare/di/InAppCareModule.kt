@@ -9,8 +9,8 @@ import net.brasaro.inappcare.domain.repository.BwsSelfServiceRepository
 import net.brasaro.inappcare.domain.repository.BwsSelfServiceRepository.BwsSelfServiceRepositoryImpl
 import net.brasaro.inappcare.domain.repository.GetTripIdRepository
 import net.brasaro.inappcare.domain.repository.GetTripIdRepository.GetTripIdRepositoryImpl
-import net.brasaro.inappcare.domain.repository.DetailsRepository
-import net.brasaro.inappcare.domain.repository.DetailsRepository.DetailsRepositoryImpl
+import net.brasaro.inappcare.domain.repository.Placeholder as DetailsRepository
+import net.brasaro.inappcare.domain.repository.Placeholder.PlaceholderImpl as DetailsRepositoryImpl
 import net.brasaro.inappcare.domain.repository.TripDetailDeeplinkRepository
 import net.brasaro.inappcare.domain.repository.TripDetailDeeplinkRepository.TripDetailDeeplinkRepositoryImpl
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher

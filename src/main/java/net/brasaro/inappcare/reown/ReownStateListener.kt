@@ -29,8 +29,8 @@ class ReownStateListener(
             // Stream errors are swallowed, and no state is reported for them.
             return eventModule
                 .eventStream("AnonymousBookingReownStateUpdate")
-                .observeOn(schedulerProvider.mainScheduler)
-                .subscribe({
+                ?.observeOn(schedulerProvider.mainScheduler)
+                ?.subscribe({
                     // Events with any other state value, or none, are ignored.
                     val reownState = it["state"]
                     when {

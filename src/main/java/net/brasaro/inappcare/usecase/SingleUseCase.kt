@@ -18,7 +18,7 @@ interface SingleUseCase<out R, in P> {
     /**
      * Use case that builds a [Single] and subscribes to it on the schedulers of the given provider.
      */
-    abstract class ScheduledSingleUseCase<out T, in P>(
+    abstract class ScheduledSingleUseCase<T, in P>(
         private val schedulerProvider: SchedulerProvider) : SingleUseCase<Single<T>, P> {
 
         /**
@@ -27,8 +27,8 @@ interface SingleUseCase<out R, in P> {
          */
         fun subscribe(subscriber: ResultCallback<T>, params: P): Disposable = run {
             build(params)
-                .subscribeOn(schedulerProvider.getMainScheduler())
-                .observeOn(schedulerProvider.getIoScheduler())
+                .subscribeOn(schedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.mainScheduler)
                 .subscribe(FunctionConsumer(subscriber::onSuccess), FunctionConsumer(subscriber::onError))
         }
     }

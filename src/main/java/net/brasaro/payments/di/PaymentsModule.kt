@@ -69,9 +69,9 @@ class PaymentsModule {
             @Named("Payments") apiKey: String
     ): OkHttpClient =
             httpClientFactory.createClientBuilder(
-                    tokenInterceptorMode = TokenInterceptorMode.OnlyIfLoggedIn,
-                    clientCategory = context.getString(R.string.http_logging_category_payments),
-                    serviceNetworkLoggingRemoteKey = R.string.config_payment_service_network_logging)
+                    authenticated = TokenInterceptorMode.OnlyIfLoggedIn,
+                    loggingCategory = context.getString(R.string.http_logging_category_payments),
+                    loggingLevelKey = R.string.config_payment_service_network_logging)
                     .addInterceptor(PaymentsErrorInterceptor())
                     .apply {
                         // The key is the NID api key that provideNidValue binds under "Payments".

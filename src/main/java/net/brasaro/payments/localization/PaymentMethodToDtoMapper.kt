@@ -37,7 +37,7 @@ internal class PaymentMethodToDtoMapper(private val paymentsMapperHelper: Paymen
             cardNetwork = paymentsMapperHelper.toCardNetworkCode(network),
             maskedNumber = "\u2022\u2022\u2022\u2022",
             last4Digits = last4Digits,
-            type = type,
+            cardType = type,
             commercial = commercial
     )
 

@@ -25,7 +25,7 @@ class PaymentsMapperHelper(private val culturePreferencesRepository: CulturePref
     /**
      * Scans the available markets on every call and the first match wins. No match returns "".
      */
-    fun countryNameForCode(countryCode: String): String = culturePreferencesRepository.getAvailableMarkets().firstOrNull { it.code == countryCode }?.translatedName
+    fun countryNameForCode(countryCode: String): String = culturePreferencesRepository.availableMarkets.firstOrNull { it.code == countryCode }?.translatedName
             ?: ""
 
 
@@ -33,7 +33,7 @@ class PaymentsMapperHelper(private val culturePreferencesRepository: CulturePref
      * Matches exactly on the translated name, so a name saved under another translation finds no
      * market and yields "".
      */
-    fun countryCodeForName(countryName: String): String = culturePreferencesRepository.getAvailableMarkets().firstOrNull { it.translatedName == countryName }?.code
+    fun countryCodeForName(countryName: String): String = culturePreferencesRepository.availableMarkets.firstOrNull { it.translatedName == countryName }?.code
             ?: ""
 
     /**

@@ -59,16 +59,16 @@ public class CardInputField @JvmOverloads constructor(context: Context, attrs: A
         return BitmapDrawable(resources, scaledBitmap)
     }
     private fun setInputType(inputType: Int) {
-        this.findViewById<BpkTextField>(R.id.cardInputFieldTextField).setInputType(inputType)
+        this.findViewById<BpkTextField>(R.id.cardInputFieldTextField)!!.setInputType(inputType)
     }
 
     public fun addTextWatchers(textWatchers: List<TextWatcher>) {
-        textWatchers.forEach { this.findViewById<BpkTextField>(R.id.cardInputFieldTextField).addTextChangedListener(it) }
+        textWatchers.forEach { this.findViewById<BpkTextField>(R.id.cardInputFieldTextField)!!.addTextChangedListener(it) }
     }
 
     public fun clearErrorState() {
-        this.findViewById<View>(R.id.cardInputFieldErrorContainer).visibility = GONE
-        this.findViewById<BpkTextField>(R.id.cardInputFieldTextField).setBackgroundResource(R.drawable.bg_input_field)
+        this.findViewById<View>(R.id.cardInputFieldErrorContainer)!!.visibility = GONE
+        this.findViewById<BpkTextField>(R.id.cardInputFieldTextField)!!.setBackgroundResource(R.drawable.bg_input_field)
     }
 
     public fun validate(): Boolean {
@@ -87,11 +87,11 @@ public class CardInputField @JvmOverloads constructor(context: Context, attrs: A
 
     public fun getFieldValue(): String {
         // Surrounding whitespace is dropped, and null text gives "".
-        return findViewById<BpkTextField>(R.id.cardInputFieldTextField).text?.toString()?.trim() ?: ""
+        return findViewById<BpkTextField>(R.id.cardInputFieldTextField)!!.text?.toString()?.trim() ?: ""
     }
 
     public fun setFieldValue(fieldValue: String) {
-        this.findViewById<BpkTextField>(R.id.cardInputFieldTextField).setText(fieldValue)
+        this.findViewById<BpkTextField>(R.id.cardInputFieldTextField)!!.setText(fieldValue)
     }
 
     public fun setAutoValidate(enableAutoValidate: Boolean) {
@@ -108,7 +108,7 @@ public class CardInputField @JvmOverloads constructor(context: Context, attrs: A
     }
 
     public fun setCursorPosition(pos: Int) {
-        val field = this.findViewById<BpkTextField>(R.id.cardInputFieldTextField)
+        val field = this.findViewById<BpkTextField>(R.id.cardInputFieldTextField)!!
         val length = field.text.toString().length
         // Clamped to the text length so setSelection stays in range. For example, pos 10 with 4
         // characters puts the cursor at 4.
@@ -116,13 +116,13 @@ public class CardInputField @JvmOverloads constructor(context: Context, attrs: A
     }
 
     public fun setErrorState(errorMessage: String) {
-        this.findViewById<View>(R.id.cardInputFieldErrorContainer).visibility = VISIBLE
-        this.findViewById<BpkText>(R.id.cardInputFieldErrorMessage).text = errorMessage
-        this.findViewById<BpkTextField>(R.id.cardInputFieldTextField).setBackgroundResource(R.drawable.bg_input_field_error)
+        this.findViewById<View>(R.id.cardInputFieldErrorContainer)!!.visibility = VISIBLE
+        this.findViewById<BpkText>(R.id.cardInputFieldErrorMessage)!!.text = errorMessage
+        this.findViewById<BpkTextField>(R.id.cardInputFieldTextField)!!.setBackgroundResource(R.drawable.bg_input_field_error)
     }
 
     public fun setFieldTitle(titleValue: String) {
-        this.findViewById<BpkText>(R.id.cardInputFieldTitle).text = titleValue
+        this.findViewById<BpkText>(R.id.cardInputFieldTitle)!!.text = titleValue
     }
 
     public fun setIcon(iconResId: Int) {
@@ -135,17 +135,17 @@ public class CardInputField @JvmOverloads constructor(context: Context, attrs: A
         } else {
             null
         }
-        this.findViewById<BpkTextField>(R.id.cardInputFieldTextField).setCompoundDrawablesWithIntrinsicBounds(iconDrawable, null, null, null)
+        this.findViewById<BpkTextField>(R.id.cardInputFieldTextField)!!.setCompoundDrawablesWithIntrinsicBounds(iconDrawable, null, null, null)
     }
 
     public fun setInputFilters(inputFilters: List<InputFilter>) {
-        this.findViewById<BpkTextField>(R.id.cardInputFieldTextField).let {
+        this.findViewById<BpkTextField>(R.id.cardInputFieldTextField)!!.let {
             it.setFilters(inputFilters.toTypedArray())
         }
     }
 
     public fun setInputStyle(inputStyle: InputStyle) {
-        val field = this.findViewById<BpkTextField>(R.id.cardInputFieldTextField)
+        val field = this.findViewById<BpkTextField>(R.id.cardInputFieldTextField)!!
         when(inputStyle) {
             InputStyle.NORMAL -> {
                 field.apply {
@@ -177,7 +177,7 @@ public class CardInputField @JvmOverloads constructor(context: Context, attrs: A
      * DROPDOWN style.
      */
     public override fun setOnClickListener(l: OnClickListener?) {
-        this.findViewById<BpkTextField>(R.id.cardInputFieldTextField).setOnClickListener(l)
+        this.findViewById<BpkTextField>(R.id.cardInputFieldTextField)!!.setOnClickListener(l)
     }
 
     public fun setValidations(validations: List<Validation>) {
@@ -200,7 +200,7 @@ public class CardInputField @JvmOverloads constructor(context: Context, attrs: A
                 recycle()
             }
         }
-        this.findViewById<BpkTextField>(R.id.cardInputFieldTextField).addTextChangedListener(object : TextWatcher {
+        this.findViewById<BpkTextField>(R.id.cardInputFieldTextField)!!.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 // No-op
             }

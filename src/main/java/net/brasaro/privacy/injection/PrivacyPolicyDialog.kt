@@ -143,7 +143,7 @@ class PrivacyPolicyDialog : BaseAnalyticsFragment2(), PrivacyPolicyView {
         )
         setDisclaimerText(
             disclaimerSpannable,
-            dialog.findViewById(R.id.privacy_policy_disclaimer)
+            dialog.findViewById<GoBpkTextView>(R.id.privacy_policy_disclaimer)!!
         )
     }
     /**
@@ -157,7 +157,7 @@ class PrivacyPolicyDialog : BaseAnalyticsFragment2(), PrivacyPolicyView {
         )
         setDisclaimerText(
             disclaimerSpannable,
-            dialog.findViewById(R.id.privacy_policy_cookie_policy_disclaimer)
+            dialog.findViewById<GoBpkTextView>(R.id.privacy_policy_cookie_policy_disclaimer)!!
         )
     }
     private fun setDisclaimerText(text: SpannableString, view: GoBpkTextView) {
@@ -166,7 +166,7 @@ class PrivacyPolicyDialog : BaseAnalyticsFragment2(), PrivacyPolicyView {
         view.movementMethod = LinkMovementMethod.getInstance()
     }
     @Suppress("UNCHECKED_CAST")
-    override fun <C, CApp : AppComponent> resolveComponent(appComponent: CApp): C {
+    override fun <C : Any?, CApp : AppComponent?> resolveComponent(appComponent: CApp): C {
         // Unchecked cast: if the created component is not the type the caller expects, the failure
         // surfaces at the caller's cast, such as PrivacyInjector in onCreate.
         return ShellComponentHolder.from(this).createComponent() as C

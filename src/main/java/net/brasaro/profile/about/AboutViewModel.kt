@@ -68,10 +68,10 @@ class AboutViewModel(
     private fun loadHelpCenterUrl() {
         viewModelScope.launch {
             try {
-                val localeCode = resourceLocaleProvider.getLocaleCode()
+                val localeCode = resourceLocaleProvider.localeCode
                 // Market code is lowercased, but the currency code is passed unchanged.
-                val countryCode = culturePreferencesRepository.getMarket().code.lowercase()
-                val currencyCode = culturePreferencesRepository.getCurrency().code
+                val countryCode = culturePreferencesRepository.market.code.lowercase()
+                val currencyCode = culturePreferencesRepository.currency.code
                 val urlResponse = helpCenterRepository.fetchHelpCenterUrl(
                     localeCode,
                     countryCode,

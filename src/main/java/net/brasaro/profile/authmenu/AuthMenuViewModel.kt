@@ -39,27 +39,27 @@ class AuthMenuViewModel(
         // Logout is requested before logoutEvent fires, so observers act after sign-out has
         // started.
         identityManager.logout()
-        logoutEvent.k(Unit)
+        logoutEvent.setValue(Unit)
     }
 
     fun onHelpCenterClick() {
-        helpCenterEvent.k(Unit)
+        helpCenterEvent.setValue(Unit)
     }
 
     fun onMySettingsClick() {
-        mySettingsEvent.k(Unit)
+        mySettingsEvent.setValue(Unit)
     }
 
     fun onPrivacyClick() {
-        privacyEvent.k(Unit)
+        privacyEvent.setValue(Unit)
     }
 
     fun onPersonalDetailsClick() {
-        personalDetailsEvent.k(Unit)
+        personalDetailsEvent.setValue(Unit)
     }
 
     fun onPasswordClick() {
-        passwordEvent.k(Unit)
+        passwordEvent.setValue(Unit)
     }
 
     companion object

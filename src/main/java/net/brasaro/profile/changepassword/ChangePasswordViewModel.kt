@@ -51,13 +51,13 @@ class ChangePasswordViewModel(
 
     init {
         // With no user profile the state stays at Loading.
-        val userProfile = authStateProvider.userProfile
+        val userProfile = authStateProvider.getUserProfile()
         if (userProfile != null) {
             val email = userProfile.email
             // A null email becomes "" so the cell model never holds null, and shouldShow is false
             // for a missing or empty email.
             val emailCellUIModel = ChangePasswordState.EmailCellUIModel(!email.isNullOrEmpty(), email ?: "", userProfile.loginType)
-            setViewState(ChangePasswordState.Loaded(emailCellUIModel, userProfile.profileUrl.toString()))
+            viewState = (ChangePasswordState.Loaded(emailCellUIModel, userProfile.profileUrl.toString()))
         }
     }
 

@@ -65,7 +65,7 @@ class ProfileCompletionViewModel(
     }
 
     fun onMarketingOptInClicked() {
-        profileLoggerImpl.logCompletionFinished(ProfileAction.MARKETING_OPT_IN)
+        profileLoggerImpl.performAction(ProfileAction.MARKETING_OPT_IN)
     }
 
     fun onDismissTravellerModal() {
@@ -82,19 +82,19 @@ class ProfileCompletionViewModel(
     }
 
     fun loadCompletionItems() {
-        setViewState(ProfileCompletionState.LoadingState)
+        viewState = (ProfileCompletionState.LoadingState)
         disposables.add(
             profileCompletionRepository.completionItems
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .observeOn(schedulerProvider.mainScheduler)
                 .subscribe(
                     { result ->
-                        setViewState(ProfileCompletionState.Success(result.completionItems, result.uncompletedActionsCount))
+                        viewState = (ProfileCompletionState.Success(result.completionItems, result.uncompletedActionsCount))
                         // Kept so that later clicks can pass a passenger without reloading.
                         travellers = result.travellerRoot
                     },
                     { exception ->
-                        setViewState(ProfileCompletionState.ErrorState)
+                        viewState = (ProfileCompletionState.ErrorState)
                         // ProfileException failures still show ErrorState but are not sent to the
                         // error log.
                         if (exception !is ProfileException) {

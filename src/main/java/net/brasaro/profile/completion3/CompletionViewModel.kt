@@ -30,12 +30,12 @@ class CompletionViewModel(
     }
 
     fun loadCompletionProgress() {
-        if (authStateProvider.isLoggedIn) {
+        if (authStateProvider.isLoggedIn()) {
             // Loading is set before subscribing, so a retry while a request is in flight posts
             // retryEvent instead of starting a second load.
             viewState = CompletionViewState.Loading
             disposables.add(
-                profileCompletionRepository.getCompletionItems()
+                profileCompletionRepository.completionItems
                     .subscribeOn(schedulerProvider.ioScheduler)
                     .observeOn(schedulerProvider.mainScheduler)
                     .subscribe(

@@ -14,7 +14,7 @@ class ProfileHomeDeeplink : AbstractDeeplinkGenerator<Unit>() {
     /**
      * Left empty because no query parameters are added.
      */
-    override fun appendParameters(builder: Uri.Builder, param: Unit) {
+    override fun addParameters(builder: Uri.Builder, param: Unit) {
         // This deeplink carries no parameters
     }
 }

@@ -201,7 +201,7 @@ open class ProfileModule2 {
      * The argument is ignored; newInstance() runs on every call, so each call gives a new
      * fragment.
      */
-    fun provideProgressStateFactory(): (Any?) -> Fragment = { ProfileHomeFragment.newInstance() }
+    fun provideProgressStateFactory(): (Any?) -> Fragment = { ProfileHomeFragment.create() }
 
     /**
      * Read from configuration on each call, not cached here.

@@ -32,10 +32,10 @@ class HintViewModel(
     fun loadAuthenticatedState() {
         // Logged-out users get Hidden rather than Idle, so the hint is not shown without a
         // session.
-        viewState = if (authStateProvider.isLoggedIn) {
+        viewState = if (authStateProvider.isLoggedIn()) {
             // Null when there is no user profile or it has no URL; WithProfileImage is still
             // emitted with a null URL.
-            val profileImageUrl = authStateProvider.userProfile?.profileUrl?.toString()
+            val profileImageUrl = authStateProvider.getUserProfile()?.profileUrl?.toString()
             HintViewState.WithProfileImage(profileImageUrl)
         } else {
             HintViewState.Hidden
@@ -62,7 +62,7 @@ class HintViewModel(
         profileLoggerImpl.logProfileAction(ProfileAction.NAVIGATE_SUSTAINABILITY_LINK)
         // Logs first, then emits. The locale is appended with a leading "?", so the configured URL
         // should carry no query of its own, e.g. "…/sustainability" + "?locale=" + "en-GB".
-        linkUrlEvent.value = acgConfigurationRepository.getString(R.string.hnt_sustainability_url) + "?locale=" + resourceLocaleProvider.getLocaleCode()
+        linkUrlEvent.value = acgConfigurationRepository.getString(R.string.hnt_sustainability_url) + "?locale=" + resourceLocaleProvider.localeCode
     }
 
     fun onWhyUsClicked() {
@@ -72,6 +72,6 @@ class HintViewModel(
     fun onWhyUsLinkClicked() {
         profileLoggerImpl.logProfileAction(ProfileAction.NAVIGATE_WHY_US_LINK)
         // Built the same way as the sustainability link.
-        linkUrlEvent.value = acgConfigurationRepository.getString(R.string.hnt_why_us_url) + "?locale=" + resourceLocaleProvider.getLocaleCode()
+        linkUrlEvent.value = acgConfigurationRepository.getString(R.string.hnt_why_us_url) + "?locale=" + resourceLocaleProvider.localeCode
     }
 }

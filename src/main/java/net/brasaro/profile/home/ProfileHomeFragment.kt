@@ -18,7 +18,7 @@ import net.brasaro.backpack.button.BpkButton
 import net.brasaro.identity.nid.entity.LoginEntryPoint
 import net.brasaro.profile.R
 import net.brasaro.profile.deeplink.ProfileHomeDeeplink
-import net.brasaro.profile.di.ProfileAppComponent
+import net.brasaro.profile.di.ProfileComponentFactory
 import net.brasaro.profile.di.ProfileHomeComponent
 import net.brasaro.profile.hint.HintViewModel
 import net.brasaro.profile.hint.HintViewState
@@ -30,6 +30,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils
 import net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext
 import net.brasaro.shell.di2.NavigationRouter
 import net.brasaro.shell.navigation.param.login.LoginNavigationParam
+import net.brasaro.shell.navigation.param.marketingoptin.MarketingOptInNavigationParam
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
 import net.brasaro.shell.analytics.fragment.GoActivityBase
 import net.brasaro.shell.appbar.LayoutUtils
@@ -43,7 +44,7 @@ class ProfileHomeFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
 
     override fun getName(): String = "ProfileHome"
 
-    override fun getScreenType(): Int = 2
+    fun getScreenType(): Int = 2
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -69,11 +70,11 @@ class ProfileHomeFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
         object : ViewModelProvider.Factory {
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                 val profileComponentFactory =
-                    ShellContract.from(this@ProfileHomeFragment).appComponent() as ProfileAppComponent
+                    ShellContract.fromFragment(this@ProfileHomeFragment).appGraph as ProfileComponentFactory
                 // The cast to VM holds only because this factory is used solely by the
                 // ProfileHomeComponent delegate above. A ClassCastException is thrown if the
                 // shell's app component is not a ProfileAppComponent.
-                return profileComponentFactory.profileHomeComponentFactory().create().let { it as VM }
+                return profileComponentFactory.getProfileHomeBuilder().create().let { it as VM }
             }
         }
     }
@@ -88,7 +89,7 @@ class ProfileHomeFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
     }
 
     override fun handleContext(deeplinkAnalyticsContext: DeeplinkAnalyticsContext) {
-        deeplinkUtils.handleDeeplinkContext(
+        deeplinkUtils.trackDeeplink(
             deeplinkPageValidator,
             deeplinkAnalyticsContext,
             this
@@ -98,7 +99,7 @@ class ProfileHomeFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
     /**
      * Unit is passed because this screen's deeplink takes no parameters.
      */
-    override fun getDeeplink(): String = deeplinkUtils.getDeeplink(
+    override fun getDeeplink(): String = deeplinkUtils.convert(
         profileHomeDeeplinkGenerator,
         Unit
     )
@@ -124,37 +125,37 @@ class ProfileHomeFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
         applyTopInset(view)
         addProfileWidget()
 
-        view.findViewById<View>(R.id.profileSustainabilityTitle).isSelected = true
-        view.findViewById<View>(R.id.profileWhyUsTitle).isSelected = true
+        view.findViewById<View>(R.id.profileSustainabilityTitle)!!.isSelected = true
+        view.findViewById<View>(R.id.profileWhyUsTitle)!!.isSelected = true
 
         // Setup click listener for the login button
-        view.findViewById<BpkButton>(R.id.profileLoginButton).setOnClickListener {
+        view.findViewById<BpkButton>(R.id.profileLoginButton)!!.setOnClickListener {
             profileHomeViewModel.onProfileClicked()
         }
 
         // Setup click listeners for the profile items
-        view.findViewById<View>(R.id.profileYourDetailsItem).setOnClickListener {
+        view.findViewById<View>(R.id.profileYourDetailsItem)!!.setOnClickListener {
             profileHomeViewModel.onHintClicked()
         }
 
-        view.findViewById<View>(R.id.profileSettingsItem).setOnClickListener {
+        view.findViewById<View>(R.id.profileSettingsItem)!!.setOnClickListener {
             profileHomeViewModel.onDismissed()
         }
 
-        view.findViewById<View>(R.id.profileSupportItem).setOnClickListener {
+        view.findViewById<View>(R.id.profileSupportItem)!!.setOnClickListener {
             profileHomeViewModel.onSustainabilityClicked()
         }
 
-        view.findViewById<View>(R.id.profileTravelInsightsItem).setOnClickListener {
+        view.findViewById<View>(R.id.profileTravelInsightsItem)!!.setOnClickListener {
             profileHomeViewModel.onWhyUsClicked()
         }
 
         // Setup click listeners for the Why us and Sustainability sections
-        view.findViewById<View>(R.id.profileWhyUsContainer).setOnClickListener {
-            profileHomeViewModel.onWhyUsContainerClicked()
+        view.findViewById<View>(R.id.profileWhyUsContainer)!!.setOnClickListener {
+            profileHomeViewModel.onWhyUsLinkClicked()
         }
 
-        view.findViewById<View>(R.id.profileSustainabilityContainer).setOnClickListener {
+        view.findViewById<View>(R.id.profileSustainabilityContainer)!!.setOnClickListener {
             profileHomeViewModel.onSustainabilityLinkClicked()
         }
 
@@ -182,7 +183,12 @@ class ProfileHomeFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
         }
 
         profileHomeViewModel.whyUsClickEvent.observe(viewLifecycleOwner) {
-            navigationHelper.startMarketingOptInForResult(requireActivity())
+            // 112 is the opt-in request code, next to the login one above.
+            navigationHelper.startMarketingOptInForResult(
+                requireActivity(),
+                112,
+                MarketingOptInNavigationParam(LoginEntryPoint.PROFILE)
+            )
         }
 
         profileHomeViewModel.linkUrlEvent.observe(viewLifecycleOwner) { url ->
@@ -215,19 +221,19 @@ class ProfileHomeFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
 
     private fun showLoadingState() {
         // Show loading indicator, hide content
-        requireView().findViewById<View>(R.id.profileLoadingView).visibility = View.VISIBLE
-        requireView().findViewById<View>(R.id.profileMainContainer).visibility = View.GONE
+        requireView().findViewById<View>(R.id.profileLoadingView)!!.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.profileMainContainer)!!.visibility = View.GONE
     }
 
     private fun showLoggedInState(profileImageURL: String?) {
         // Hide loading indicator, show content
-        requireView().findViewById<View>(R.id.profileLoadingView).visibility = View.GONE
-        requireView().findViewById<View>(R.id.profileMainContainer).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.profileLoadingView)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.profileMainContainer)!!.visibility = View.VISIBLE
 
         // Show logged in UI
         updateSetupViews(View.VISIBLE, isLoggedIn = true)
-        requireView().findViewById<View>(R.id.profileLoginButton).visibility = View.GONE
-        requireView().findViewById<View>(R.id.profileLoginValueProposition).visibility = View.GONE
+        requireView().findViewById<View>(R.id.profileLoginButton)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.profileLoginValueProposition)!!.visibility = View.GONE
 
         // A null URL leaves whatever picture is already shown. Only the logged-out state resets it
         // to the default drawable.
@@ -241,18 +247,18 @@ class ProfileHomeFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
 
     private fun showLoggedOutState() {
         // Hide loading indicator, show content
-        requireView().findViewById<View>(R.id.profileLoadingView).visibility = View.GONE
-        requireView().findViewById<View>(R.id.profileMainContainer).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.profileLoadingView)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.profileMainContainer)!!.visibility = View.VISIBLE
 
         // Hide complete your profile and widget
         updateSetupViews(View.GONE, isLoggedIn = false)
 
         // Show login button and value proposition
-        requireView().findViewById<View>(R.id.profileLoginButton).visibility = View.VISIBLE
-        requireView().findViewById<View>(R.id.profileLoginValueProposition).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.profileLoginButton)!!.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.profileLoginValueProposition)!!.visibility = View.VISIBLE
 
         // Reset to default profile image
-        requireView().findViewById<ImageView>(R.id.profilePicture).setImageResource(R.drawable.ic_login_profile_pic)
+        requireView().findViewById<ImageView>(R.id.profilePicture)!!.setImageResource(R.drawable.ic_login_profile_pic)
     }
 
     private fun updateSetupViews(visibility: Int, isLoggedIn: Boolean) {
@@ -260,16 +266,16 @@ class ProfileHomeFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
         // widget. When logged in with the hint off, only the logged-out header is hidden and the
         // setup views are left as they were. When logged out, the visibility argument is ignored:
         // setup views are hidden and the header is shown.
-        if (profileHomeViewModel.isCompleteProfileHintEnabled && isLoggedIn) {
-            requireView().findViewById<View>(R.id.setupProfileText).visibility = visibility
-            requireView().findViewById<View>(R.id.profileWidgetContainer).visibility = visibility
+        if (profileHomeViewModel.isCompleteProfileHintEnabled() && isLoggedIn) {
+            requireView().findViewById<View>(R.id.setupProfileText)!!.visibility = visibility
+            requireView().findViewById<View>(R.id.profileWidgetContainer)!!.visibility = visibility
         } else {
-            if (!profileHomeViewModel.isCompleteProfileHintEnabled && isLoggedIn) {
-                requireView().findViewById<View>(R.id.profileLoggedOutHeader).visibility = View.GONE
+            if (!profileHomeViewModel.isCompleteProfileHintEnabled() && isLoggedIn) {
+                requireView().findViewById<View>(R.id.profileLoggedOutHeader)!!.visibility = View.GONE
             } else {
-                requireView().findViewById<View>(R.id.setupProfileText).visibility = View.GONE
-                requireView().findViewById<View>(R.id.profileWidgetContainer).visibility = View.GONE
-                requireView().findViewById<View>(R.id.profileLoggedOutHeader).visibility = View.VISIBLE
+                requireView().findViewById<View>(R.id.setupProfileText)!!.visibility = View.GONE
+                requireView().findViewById<View>(R.id.profileWidgetContainer)!!.visibility = View.GONE
+                requireView().findViewById<View>(R.id.profileLoggedOutHeader)!!.visibility = View.VISIBLE
             }
         }
     }
@@ -287,7 +293,7 @@ class ProfileHomeFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
         // layout.
         if (activity?.isSystemBackEnabled == true) {
             val topInset = LayoutUtils.getStatusBarHeight(context)
-            view.findViewById<View>(R.id.profileHomeContainer).setPaddingRelative(
+            view.findViewById<View>(R.id.profileHomeContainer)!!.setPaddingRelative(
                 0, topInset, 0, 0
             )
         }
@@ -299,7 +305,7 @@ class ProfileHomeFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
      * @param view The root view of the fragment, containing the Toolbar.
      */
     private fun setupToolbar(view: View) {
-        val navigationBar = view.findViewById<Toolbar>(R.id.profileNavigationBar)
+        val navigationBar = view.findViewById<Toolbar>(R.id.profileNavigationBar)!!
         navigationBar.title = getString(R.string.key_label_profile_pagetitle)
     }
 
@@ -310,17 +316,17 @@ class ProfileHomeFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
         // The widget is only added when the hint is enabled. The child fragment manager restores
         // its fragments after re-creation, so the lookup keeps a second widget from being added to
         // the same container.
-        if (profileHomeViewModel.isCompleteProfileHintEnabled) {
+        if (profileHomeViewModel.isCompleteProfileHintEnabled()) {
             val profileWidgetInFragment =
                 childFragmentManager.findFragmentById(R.id.profileWidgetContainer)
 
             if (profileWidgetInFragment == null) {
                 childFragmentManager.beginTransaction()
-                    .t(
+                    .replace(
                         R.id.profileWidgetContainer,
-                        ProfileWidgetFragment.create()
+                        ProfileWidgetFragment.newInstance()
                     )
-                    .j()
+                    .commit()
             }
         }
     }

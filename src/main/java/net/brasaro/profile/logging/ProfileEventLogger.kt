@@ -110,7 +110,7 @@ public class ProfileEventLogger(
         miniEventsLogger.logMiniEvent(completionAction)
     }
 
-    override fun logCompletionFinished(profileAction: ProfileAction) {
+    override fun performAction(profileAction: ProfileAction) {
         val completionAction = ProfileSettings.CompletionAction
             .newBuilder()
             .setItemType(toCompletionItemType(profileAction))

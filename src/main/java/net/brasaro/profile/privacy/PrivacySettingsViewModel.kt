@@ -27,7 +27,7 @@ class PrivacySettingsViewModel(
     private val identityManager: IdentityManager,
     private val profileLoggerImpl: ProfileEventLogger
 ) : ViewStateModel<PrivacySettingsViewState>(PrivacySettingsViewState
-    (authStateProvider.isLoggedIn)) {
+    (authStateProvider.isLoggedIn())) {
 
     val clearSearchHistoryEvent = SingleLiveEvent<Unit>()
     val clearSearchHistoryFailedEvent = SingleLiveEvent<Unit>()
@@ -42,7 +42,7 @@ class PrivacySettingsViewModel(
      * and logging fire on the main thread.
      */
     private fun subscribeClearSearchHistory(): Disposable =
-        deleteLocalStorageUseCase.execute()
+        deleteLocalStorageUseCase.getEvents()
             .subscribeOn(schedulerProvider.ioScheduler)
             .observeOn(schedulerProvider.mainScheduler)
             .subscribe({

@@ -18,8 +18,8 @@ class SettingsViewModel(
 ) : ViewStateModel<SettingsViewState>(
     SettingsViewState(
         culturePreferencesRepository.currency.name,
-        culturePreferencesRepository.market.name,
-        googlePlayServicesAvailabilityHelper.isAvailable())) {
+        culturePreferencesRepository.market.translatedName,
+        googlePlayServicesAvailabilityHelper.isAvailable)) {
 
     val currencyClickEvent = SingleLiveEvent<Unit>()
     val marketClickEvent = SingleLiveEvent<Unit>()
@@ -42,7 +42,7 @@ class SettingsViewModel(
     fun onNotificationsToggled() {
         // Enabling notifications requires a session; otherwise the view is asked to prompt for
         // login.
-        if (authStateProvider.isLoggedIn) {
+        if (authStateProvider.isLoggedIn()) {
             notificationsEnabledEvent.call()
         } else {
             loginRequiredEvent.call()
@@ -54,7 +54,7 @@ class SettingsViewModel(
      */
     fun loadSettings() {
         viewState = SettingsViewState(culturePreferencesRepository.currency.name,
-            culturePreferencesRepository.market.name,
-            googlePlayServicesAvailabilityHelper.isAvailable())
+            culturePreferencesRepository.market.translatedName,
+            googlePlayServicesAvailabilityHelper.isAvailable)
     }
 }

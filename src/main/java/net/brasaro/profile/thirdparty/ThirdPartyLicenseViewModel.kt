@@ -20,10 +20,10 @@ class ThirdPartyLicenseViewModel(
     fun loadLicenses() {
         // The files are read and parsed on the main dispatcher, and the state is then set in the
         // getJob() context.
-        viewModelScope.launch(dispatcherProvider.getMainDispatcher()) {
+        viewModelScope.launch(dispatcherProvider.mainDispatcher) {
             val licenses = licenseProvider.loadLicenses()
-            withContext(dispatcherProvider.getJob()) {
-                setViewState(ThirdPartyLicenseState.Loaded(licenses))
+            withContext(dispatcherProvider.job) {
+                viewState = (ThirdPartyLicenseState.Loaded(licenses))
             }
         }
     }

@@ -44,8 +44,8 @@ class TravelInsightsViewModel(
             // Every %DOMAIN_PLACEHOLDER% in the configured URL becomes the current market's
             // domain. A template without it passes through unchanged.
             val url = acgConfigurationRepository.getString(R.string.hnt_price_alerts_url)
-                    .replace("%DOMAIN_PLACEHOLDER%", culturePreferencesRepository.getMarket().domain)
-            priceAlertsUrlEvent.m(url)
+                    .replace("%DOMAIN_PLACEHOLDER%", culturePreferencesRepository.market.domain)
+            priceAlertsUrlEvent.setValue(url)
         } else {
             signInRequiredEvent.call()
         }

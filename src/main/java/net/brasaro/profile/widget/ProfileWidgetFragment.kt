@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.profile.R
-import net.brasaro.profile.di.ProfileAppComponent
+import net.brasaro.profile.di.ProfileComponentFactory
 import net.brasaro.profile.completion3.CompletionViewModel
 import net.brasaro.profile.completion3.CompletionViewState
 import net.brasaro.shell.bootstrap.ShellContract
@@ -75,12 +75,12 @@ class ProfileWidgetFragment : BaseAnalyticsFragment() {
                 applyViewState(viewState, view)
             }
         )
-        view.findViewById<GoBpkButton>(R.id.refreshButton).setOnClickListener {
+        view.findViewById<GoBpkButton>(R.id.refreshButton)!!.setOnClickListener {
             viewModel.loadCompletionProgress()
         }
         // The whole widget is tappable in the success and error states; the view model answers
         // with retryEvent, which opens My Account.
-        view.findViewById<LinearLayout>(R.id.profileWidget).setOnClickListener {
+        view.findViewById<LinearLayout>(R.id.profileWidget)!!.setOnClickListener {
             viewModel.onRetryClicked()
         }
     }
@@ -96,10 +96,10 @@ class ProfileWidgetFragment : BaseAnalyticsFragment() {
     }
 
     private fun injectDependencies() {
-        (ShellContract.from(this).getAppGraph() as ProfileAppComponent)
+        (ShellContract.fromFragment(this).appGraph as ProfileComponentFactory)
             .getProfileFeatureBuilder()
             .build()
-            .inject(this)
+            .accept(this)
     }
 
     private fun applyViewState(viewState: CompletionViewState, view: View) {
@@ -112,7 +112,7 @@ class ProfileWidgetFragment : BaseAnalyticsFragment() {
             }
             is CompletionViewState.Loading -> showLoadingState(view)
             is CompletionViewState.Idle -> showErrorState(view)
-            is CompletionViewState.Failure -> hideWidget(view)
+            is CompletionViewState.LoggedOut -> hideWidget(view)
         }
     }
 
@@ -121,40 +121,40 @@ class ProfileWidgetFragment : BaseAnalyticsFragment() {
         (percentage * 10)
 
     private fun showErrorState(widgetView: View) {
-        widgetView.findViewById<LinearLayout>(R.id.profileWidget).apply {
+        widgetView.findViewById<LinearLayout>(R.id.profileWidget)!!.apply {
             isClickable = true
             visibility = VISIBLE
         }
-        widgetView.findViewById<LinearLayout>(R.id.loadingWidget).visibility = GONE
-        widgetView.findViewById<LinearLayout>(R.id.successWidget).visibility = GONE
-        widgetView.findViewById<LinearLayout>(R.id.errorWidget).visibility = VISIBLE
+        widgetView.findViewById<LinearLayout>(R.id.loadingWidget)!!.visibility = GONE
+        widgetView.findViewById<LinearLayout>(R.id.successWidget)!!.visibility = GONE
+        widgetView.findViewById<LinearLayout>(R.id.errorWidget)!!.visibility = VISIBLE
     }
 
     private fun showSuccessState(widgetView: View, itemsLeft: Int) {
         val currentString: String
-        widgetView.findViewById<LinearLayout>(R.id.profileWidget).apply {
+        widgetView.findViewById<LinearLayout>(R.id.profileWidget)!!.apply {
             isClickable = true
             visibility = VISIBLE
         }
-        widgetView.findViewById<LinearLayout>(R.id.successWidget).visibility = VISIBLE
-        widgetView.findViewById<LinearLayout>(R.id.errorWidget).visibility = GONE
-        widgetView.findViewById<LinearLayout>(R.id.loadingWidget).visibility = GONE
-        widgetView.findViewById<ProgressBar>(R.id.progressBar).max = 1000
+        widgetView.findViewById<LinearLayout>(R.id.successWidget)!!.visibility = VISIBLE
+        widgetView.findViewById<LinearLayout>(R.id.errorWidget)!!.visibility = GONE
+        widgetView.findViewById<LinearLayout>(R.id.loadingWidget)!!.visibility = GONE
+        widgetView.findViewById<ProgressBar>(R.id.progressBar)!!.max = 1000
 
         // Any count other than 0 or 1, negatives included, takes the plural branch.
         when (itemsLeft) {
             0 -> {
                 currentString = getString(R.string.key_pns_home_set_up_completed_title)
                 widgetView.isClickable = false
-                widgetView.findViewById<BpkText>(R.id.getStartedCTA).visibility = GONE
-                widgetView.findViewById<BpkText>(R.id.successWidgetDescription)
+                widgetView.findViewById<BpkText>(R.id.getStartedCTA)!!.visibility = GONE
+                widgetView.findViewById<BpkText>(R.id.successWidgetDescription)!!
                     .visibility = GONE
             }
             1 -> {
                 currentString = getString(R.string.key_pns_home_set_up_one_step_title)
                 widgetView.isClickable = true
-                widgetView.findViewById<BpkText>(R.id.getStartedCTA).visibility = VISIBLE
-                widgetView.findViewById<BpkText>(R.id.successWidgetDescription)
+                widgetView.findViewById<BpkText>(R.id.getStartedCTA)!!.visibility = VISIBLE
+                widgetView.findViewById<BpkText>(R.id.successWidgetDescription)!!
                     .visibility = VISIBLE
             }
             else -> {
@@ -163,29 +163,29 @@ class ProfileWidgetFragment : BaseAnalyticsFragment() {
                 currentString = getString(R.string.key_pns_home_set_up_steps_title)
                     .replace("{number}", itemsLeft.toString())
                 widgetView.isClickable = true
-                widgetView.findViewById<BpkText>(R.id.getStartedCTA).visibility = VISIBLE
-                widgetView.findViewById<BpkText>(R.id.successWidgetDescription)
+                widgetView.findViewById<BpkText>(R.id.getStartedCTA)!!.visibility = VISIBLE
+                widgetView.findViewById<BpkText>(R.id.successWidgetDescription)!!
                     .visibility = VISIBLE
             }
         }
-        widgetView.findViewById<GoBpkTextView>(R.id.actionsLeftCounter).text = currentString
+        widgetView.findViewById<GoBpkTextView>(R.id.actionsLeftCounter)!!.text = currentString
     }
 
     private fun showLoadingState(widgetView: View) {
-        widgetView.findViewById<LinearLayout>(R.id.profileWidget).apply {
+        widgetView.findViewById<LinearLayout>(R.id.profileWidget)!!.apply {
             // Taps are ignored while loading.
             isClickable = false
             visibility = VISIBLE
         }
-        widgetView.findViewById<LinearLayout>(R.id.successWidget).visibility = GONE
-        widgetView.findViewById<LinearLayout>(R.id.errorWidget).visibility = GONE
-        widgetView.findViewById<LinearLayout>(R.id.loadingWidget).visibility = VISIBLE
+        widgetView.findViewById<LinearLayout>(R.id.successWidget)!!.visibility = GONE
+        widgetView.findViewById<LinearLayout>(R.id.errorWidget)!!.visibility = GONE
+        widgetView.findViewById<LinearLayout>(R.id.loadingWidget)!!.visibility = VISIBLE
     }
 
     private fun hideWidget(widgetView: View) {
         // Only the outer container is hidden; the visibility of the inner layouts is left as it
         // was.
-        widgetView.findViewById<LinearLayout>(R.id.profileWidget).visibility = GONE
+        widgetView.findViewById<LinearLayout>(R.id.profileWidget)!!.visibility = GONE
     }
 
     companion object {

@@ -44,10 +44,10 @@ class AuthHeaderInterceptor(
      */
     @Throws(Exception::class)
     private fun obtainToken(): String =
-        if (authStateProvider.isLoggedIn) {
-            authStateProvider.getAccessToken().blockingGet()
+        if (authStateProvider.isLoggedIn()) {
+            authStateProvider.getAccessToken2().blockingGet()
         } else {
-            anonymousAuthStateProvider.getAccessToken().blockingGet()
+            anonymousAuthStateProvider.getAccessToken2().blockingGet()
         }.let { accessToken -> accessToken as String }
 
     private companion object {

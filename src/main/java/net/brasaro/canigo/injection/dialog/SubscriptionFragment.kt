@@ -25,7 +25,7 @@ import net.brasaro.backpack.button.BpkButton
 import net.brasaro.backpack.checkbox.BpkCheckbox
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.canigo.R
-import net.brasaro.canigo.di.CanIGoAppComponent
+import net.brasaro.canigo.di.CanIGoFeatureProvider
 import net.brasaro.canigo.entity.Restriction
 import net.brasaro.canigo.countrylist.CountryListFragment
 import net.brasaro.canigo.countrylist.CountryListListener
@@ -88,9 +88,9 @@ class SubscriptionFragment : BottomSheetDialogFragment(), RemoveChipListener, Co
                     @Suppress("UNCHECKED_CAST")
                     override fun <T : ViewModel> create(modelClass: Class<T>): T {
                         val parent = ShellContract
-                                .from(this@SubscriptionFragment)
-                                .getAppGraph() as CanIGoAppComponent
-                        return parent.restrictionsFeature.create() as T
+                                .fromFragment(this@SubscriptionFragment)
+                                .appGraph as CanIGoFeatureProvider
+                        return parent.getRestrictionsFeature().create() as T
                     }
                 }
             }
@@ -178,7 +178,7 @@ class SubscriptionFragment : BottomSheetDialogFragment(), RemoveChipListener, Co
             })
         }
 
-        view.findViewById<ImageView>(R.id.close).setOnClickListener { dismiss() }
+        view.findViewById<ImageView>(R.id.close)!!.setOnClickListener { dismiss() }
 
         submitButton?.setOnClickListener { submitMarketingChoice() }
         countrySelector?.setOnClickListener { viewModel.publishSelection() }

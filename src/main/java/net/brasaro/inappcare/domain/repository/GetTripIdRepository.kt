@@ -5,7 +5,7 @@ import net.brasaro.inappcare.data.network.LazyLeifengApi
 import net.brasaro.inappcare.data.network.LeifengApi
 import net.brasaro.inappcare.domain.GetTripIdResult
 
-internal interface GetTripIdRepository {
+interface GetTripIdRepository {
     /**
      * Gets the trip id for the corresponding booking id.
      * @returns the result as a [GetTripIdResult]

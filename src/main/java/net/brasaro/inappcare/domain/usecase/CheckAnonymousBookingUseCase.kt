@@ -15,7 +15,7 @@ class CheckAnonymousBookingUseCase(
     /**
      * params is the booking id, used as a path segment of the repository's request URL.
      */
-    override fun execute(params: String): Single<Boolean> {
+    override fun build(params: String): Single<Boolean> {
         return bwsSelfServiceRepository.checkAnonymousBooking(params)
     }
 }

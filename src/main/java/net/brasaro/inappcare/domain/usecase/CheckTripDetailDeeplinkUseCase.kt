@@ -16,7 +16,7 @@ class CheckTripDetailDeeplinkUseCase(
     /**
      * params is the booking id; the repository places it between the base URL and the check path.
      */
-    override fun execute(params: String): Single<LeifengCheckResult> {
+    override fun build(params: String): Single<LeifengCheckResult> {
         return tripDetailDeeplinkRepository.check(params)
     }
 }

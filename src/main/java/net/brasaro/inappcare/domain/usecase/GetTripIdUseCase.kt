@@ -10,13 +10,13 @@ import net.brasaro.shell.threading.rx.SchedulerProvider
  * The use case responsible to get the trip id for a booking id.
  * Returns the result as a [GetTripIdResult].
  */
-internal class GetTripIdUseCase(private val getTripIdRepository: GetTripIdRepository,
+class GetTripIdUseCase(private val getTripIdRepository: GetTripIdRepository,
                                 schedulerProvider: SchedulerProvider) : ScheduledSingleUseCase<GetTripIdResult, String>(schedulerProvider) {
     /**
      * The booking id is passed through unchanged, so an empty id still produces a request, with
      * nothing between the base URL and "/getTripId".
      */
-    override fun execute(params: String): Single<GetTripIdResult> {
+    override fun build(params: String): Single<GetTripIdResult> {
         return getTripIdRepository.getTripId(params)
     }
 }

@@ -164,11 +164,11 @@ class DeepLinkViewModel(
         }
     }
 
-    private fun checkTripDetail() = disposables.add(checkTripDetailDeeplink.execute(TripDetailCallback(this), navParam.bookingId))
+    private fun checkTripDetail() = disposables.add(checkTripDetailDeeplink.subscribe(TripDetailCallback(this), navParam.bookingId))
 
-    private fun checkAnonymousBooking() = disposables.add(checkAnonymousBooking.execute(AnonymousBookingCallback(this), navParam.bookingId))
+    private fun checkAnonymousBooking() = disposables.add(checkAnonymousBooking.subscribe(AnonymousBookingCallback(this), navParam.bookingId))
 
-    private fun checkTripId() = disposables.add(getTripId.execute(TripIdCallback(this), navParam.bookingId))
+    private fun checkTripId() = disposables.add(getTripId.subscribe(TripIdCallback(this), navParam.bookingId))
 
     val state: LiveData<NavigationEvent>
         get() = mutableState
@@ -270,7 +270,7 @@ class DeepLinkViewModel(
     private fun isEndState(): Boolean {
         // The channel type is matched against "EndState" ignoring case. Every end-state branch
         // depends on this check.
-        return "$OMA_ENDSTATE".equals(navParam.channelType.value, true)
+        return "$OMA_ENDSTATE".equals(navParam.channelType.rnValue, true)
     }
 
     private fun onError(error: Throwable) {
@@ -337,7 +337,7 @@ class DeepLinkViewModel(
         reOwnLogger.trackCancelYes(
             navParam.channelType,
             navParam.bookingId,
-            entryPoint = entryPoint
+            intent = entryPoint
         )
     }
 

@@ -28,11 +28,11 @@ class ReOwnNavigationParams @Inject constructor(
 
     fun saveBookingDialogParam(): TripsBottomDialogNavigationParam {
         return TripsBottomDialogNavigationParam(
-            titleStringRes = R.string.key_label_trips_reown_dialog_title_savethisbooking,
-            bodyStringRes = R.string.key_label_trips_booking_anonymous_reown_content,
-            primaryButtonStringRes = R.string.key_label_trips_booking_anonymous_reown_dialog_button_savebooking,
+            title = R.string.key_label_trips_reown_dialog_title_savethisbooking,
+            content = R.string.key_label_trips_booking_anonymous_reown_content,
+            yesButton = R.string.key_label_trips_booking_anonymous_reown_dialog_button_savebooking,
             extraTag = EXTRA_TAG_ADD_TRIP,
-            animationRes = R.drawable.ic_reown_anonymous_booking,
+            icon = R.drawable.ic_reown_anonymous_booking,
         )
     }
 
@@ -51,26 +51,26 @@ class ReOwnNavigationParams @Inject constructor(
                 R.string.key_trips_label_booking_anonymous_reown_alert_continue_login
             },
             cancelText = R.string.key_trips_label_booking_anonymous_reown_alert_cancel,
-            isCancelable = false,
+            cancelable = false,
         )
     }
 
     fun loginDialogParam(): TripsBottomDialogNavigationParam {
         return TripsBottomDialogNavigationParam(
-            titleStringRes = R.string.key_label_trips_reown_dialog_title_almostthere,
-            bodyStringRes = R.string.key_label_trips_reown_dialog_login_content,
-            primaryButtonStringRes = R.string.key_label_trips_reown_dialog_button_signin,
+            title = R.string.key_label_trips_reown_dialog_title_almostthere,
+            content = R.string.key_label_trips_reown_dialog_login_content,
+            yesButton = R.string.key_label_trips_reown_dialog_button_signin,
             extraTag = EXTRA_TAG_LOGIN,
-            animationRes = R.drawable.ic_bws_deeplink_login_popup,
+            icon = R.drawable.ic_bws_deeplink_login_popup,
         )
     }
 
     fun addTripLoginDialogParam() = TripsBottomDialogNavigationParam(
-        titleStringRes = R.string.key_label_trips_reown_dialog_title_addtrip,
-        bodyStringRes = R.string.key_label_trips_booking_anonymous_reown_dialog_content_login,
-        primaryButtonStringRes = R.string.key_label_trips_booking_anonymous_reown_dialog_button_continue,
+        title = R.string.key_label_trips_reown_dialog_title_addtrip,
+        content = R.string.key_label_trips_booking_anonymous_reown_dialog_content_login,
+        yesButton = R.string.key_label_trips_booking_anonymous_reown_dialog_button_continue,
         extraTag = EXTRA_TAG_ADD_TRIP_LOGIN,
-        animationRes = R.drawable.ic_reown_anonymous_booking,
+        icon = R.drawable.ic_reown_anonymous_booking,
     )
 
     fun helpCentreParam(
@@ -79,18 +79,15 @@ class ReOwnNavigationParams @Inject constructor(
         bookingType: BookingType2?,
         market: String?
     ): ReactNativeNavigationParam {
-        val bundle = toBundle(
-            HelpCentreNavigationParam(
-                bookingId = bookingId,
-                bookingType = bookingType,
-                providerReference = providerReference,
-                market = market
-            ),
-            HelpFeature.DEEP_LINK_TRIP_DETAIL_HELP_CENTRE.value
-        )
+        val bundle = HelpCentreNavigationParam(
+            reference = bookingId,
+            bookingType = bookingType,
+            bookingReference = providerReference,
+            bookingMarket = market
+        ).toBundle(HelpFeature.DEEP_LINK_TRIP_DETAIL_HELP_CENTRE.value)
         return ReactNativeNavigationParam(
-            jsComponentName = "BWS_HelpCentreScreen",
-            bundle = bundle
+            mainComponentName = "BWS_HelpCentreScreen",
+            initialParams = bundle
         )
     }
 
@@ -124,8 +121,8 @@ class ReOwnNavigationParams @Inject constructor(
             bundle.putString("feature", feature)
         }
         return ReactNativeNavigationParam(
-            jsComponentName = componentName,
-            bundle = bundle
+            mainComponentName = componentName,
+            initialParams = bundle
         )
     }
 
@@ -137,16 +134,16 @@ class ReOwnNavigationParams @Inject constructor(
         LoginNavigationParamWrapper =
         LoginNavigationParamWrapper(
             requestCode = if (isReOwn) LOGIN_REQUEST_CODE_REOWN else LOGIN_REQUEST_CODE_ADD_TRIP_FROM_SHARED,
-            loginNavigationParam = loginNavigationParam(showCancelAlert)
+            loginParam = loginNavigationParam(showCancelAlert)
         )
 
     private fun loginNavigationParam(showCancelAlert: Boolean): LoginNavigationParam {
         // Both request codes use the same login entry point. Only the cancel-alert visibility
         // changes.
         return LoginNavigationParam(
-            entryPoint = LoginEntryPoint.TRIPS_ANONYMOUS_REOWN,
+            origin = LoginEntryPoint.TRIPS_ANONYMOUS_REOWN,
             skipOption = LoginNavigationParam.SkipOption.BACK_BUTTON,
-            isCancelAlertVisible = showCancelAlert
+            shouldShowCloseConfirmationAlert = showCancelAlert
         )
     }
 
@@ -161,18 +158,14 @@ class ReOwnNavigationParams @Inject constructor(
         // The React Native screen opens with the floating background and the floating close
         // button.
         return ReactNativeNavigationParam(
-            jsComponentName = rnComponentName,
-            bundle = toBundle(
-                ReownAnonymousBookingNavigationParam(
-                    bookingId = bookingId,
-                    authToken = token,
-                    isThroughSignIn = isThroughLogIn,
-                    intentType = intentType,
-                    channelType = channelType
-                ),
-            ),
-            background = FLOATING_BACKGROUND_YES,
-            closeButtonType = FLOATING_BACK_BUTTON_FLOATING_CLOSE
+            mainComponentName = rnComponentName,
+            initialParams = ReownAnonymousBookingNavigationParam(
+                skyscannerBookingId = bookingId,
+                anonymousToken = token,
+                isThroughLogin = isThroughLogIn,
+                intent = intentType,
+                channel = channelType
+            ).toBundle()
         )
     }
 
@@ -184,7 +177,7 @@ class ReOwnNavigationParams @Inject constructor(
         channelType: ChannelType
     ): ReactNativeNavigationParam {
         // A null session and an empty access token both count as anonymous.
-        val token = anonymousAuthStateProvider.getSessionInfoBlocking()?.accessToken
+        val token = anonymousAuthStateProvider.getSessionInfoBlocking()?.getAccessToken()
         // Without a session token the passenger has to be verified first.
         val isUserAnonymous = token.isNullOrEmpty()
         // An empty token still goes to PassengerVerification and is passed on as authToken. For
@@ -197,9 +190,9 @@ class ReOwnNavigationParams @Inject constructor(
      * Uses a Lottie file by name instead of the drawable animationRes the other dialogs use.
      */
     fun switchAccountParam() = TripsBottomDialogNavigationParam(
-        titleStringRes = R.string.key_label_trips_deeplink_checkingnomatchheadertext,
-        bodyStringRes = R.string.key_label_trips_deeplink_checkingnomatchmessage,
-        primaryButtonStringRes = R.string.key_label_trips_deeplink_switchaccountsbuttontext,
+        title = R.string.key_label_trips_deeplink_checkingnomatchheadertext,
+        content = R.string.key_label_trips_deeplink_checkingnomatchmessage,
+        yesButton = R.string.key_label_trips_deeplink_switchaccountsbuttontext,
         extraTag = EXTRA_TAG_SWITCH_ACCOUNT,
         animationFileName = "lottie/switch_account.json",
     )

@@ -98,9 +98,9 @@ internal class ReOwnViewModel(
                     postWithContext {
                         shellNavigationHelper.navigateToTrips(
                             context = it,
-                            navigationParam = TripsNavigationParam(),
-                            requestCode = null,
-                            sourceTripsV2 = false
+                            param = TripsNavigationParam(),
+                            backToSearchParams = null,
+                            extendCurrentTask = false
                         )
                         // Booking details posts a further context action, so it runs after this
                         // one rather than inside it.
@@ -129,6 +129,8 @@ internal class ReOwnViewModel(
     }
 
     private fun openBookingDetails(bookingId: String?) {
+        // Without a booking id there are no details to open.
+        if (bookingId == null) return
         val reactNativeParam =
             reOwnNavigationParamFactory.bookingDetailsParam(
                 bookingId,
@@ -142,9 +144,9 @@ internal class ReOwnViewModel(
 
     private fun openLoginForAddTrip() {
         loginNavigation.value = LoginNavigationParam(
-            loginEntryPoint = LoginEntryPoint.TRIPS_ANONYMOUS_REOWN,
+            origin = LoginEntryPoint.TRIPS_ANONYMOUS_REOWN,
             skipOption = LoginNavigationParam.SkipOption.BACK_BUTTON,
-            closeAfterLogin = !reOwnStorage.isMarked(reOwnNavigationParam.bookingId)
+            shouldSkipMarketingOptIn = !reOwnStorage.isMarked(reOwnNavigationParam.bookingId)
         )
         reOwnStorage.markBooking(reOwnNavigationParam.bookingId)
     }
@@ -235,9 +237,9 @@ internal class ReOwnViewModel(
             postWithContext {
                 shellNavigationHelper.navigateToTrips(
                     context = it,
-                    navigationParam = TripsNavigationParam(),
-                    requestCode = null,
-                    sourceTripsV2 = false
+                    param = TripsNavigationParam(),
+                    backToSearchParams = null,
+                    extendCurrentTask = false
                 )
             }
         }

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import net.brasaro.payments.R
 import net.brasaro.shell.analytics.fragment.GoActivityBase
-import net.brasaro.shell.di.AppComponent
+import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.callbacks.Callback
 import net.brasaro.shell.navigation.param.payments.CardDetailsNavigationParam
 
@@ -40,12 +40,12 @@ class CardDetailsActivity : GoActivityBase() {
     // region Lifecycle
 
     @Suppress("UNCHECKED_CAST")
-    override fun <C : Any, CApp : AppComponent> createDaggerComponent(appComponent: CApp): C {
-        return DaggerCardDetailsActivityComponent.builder().setAppComponent(appComponent).build() as C
+    override fun <C : Any?, CApp : AppComponent?> createDaggerComponent(appComponent: CApp): C {
+        return CardDetailsActivityComponent.builder().setAppComponent(appComponent).build() as C
     }
 
     override fun initialize() {
-        (component as CardDetailsComponent).inject(this)
+        (getComponent<Any>() as CardDetailsComponent).accept(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -74,11 +74,9 @@ class CardDetailsActivity : GoActivityBase() {
 
     // region NameProvider
 
-    override val name: String
-        get() = "CardDetails"
+    override fun getName(): String = "CardDetails"
 
-    override val navigationName: String
-        get() = "CardDetails"
+    override fun getNavigationName(): String = "CardDetails"
 
     // endregion
 

@@ -20,7 +20,7 @@ public final class CardDetailsActivityComponent implements CardDetailsActivity.C
     }
 
     @Override
-    public void inject(CardDetailsActivity cardDetailsActivity) {
+    public void accept(CardDetailsActivity cardDetailsActivity) {
 
     }
 

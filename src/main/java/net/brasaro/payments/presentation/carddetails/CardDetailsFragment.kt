@@ -21,7 +21,7 @@ import net.brasaro.backpack.button.BpkButton
 import net.brasaro.backpack.button.BpkButtonLink
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.payments.R
-import net.brasaro.payments.di.PaymentsAppComponent
+import net.brasaro.payments.di.PaymentsSubcomponentProvider
 import net.brasaro.payments.model.CardDetails
 import net.brasaro.payments.presentation.carddetails.m.CardNumberTextWatcher
 import net.brasaro.payments.presentation.carddetails.m.ExpiryDateInputFilter
@@ -32,7 +32,7 @@ import net.brasaro.payments.presentation.countryselection.CountrySelectionFragme
 import net.brasaro.payments.presentation.countryselection.CountrySelectionListener
 import net.brasaro.payments.presentation.countryselection.CountrySelectionNavigationParam
 import net.brasaro.payments.view.CardInputField
-import net.brasaro.shell.bootstrap.ContractUtility
+import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.navigation.param.payments.CardDetailsNavigationParam
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
 import net.brasaro.shell.dialog.MessageDialogFragment
@@ -65,8 +65,8 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                (ContractUtility.getShellContract(this@CardDetailsFragment).appGraph as PaymentsAppComponent)
-                    .cardDetailsComponentFactory
+                (ShellContract.fromFragment(this@CardDetailsFragment).appGraph as PaymentsSubcomponentProvider)
+                    .cardDetailsComponentFactory()
                     .create(requireArguments().getParcelable(CARD_DETAILS_NAVIGATION_PARAM_KEY)!!) as T
         }
     }
@@ -75,7 +75,7 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
      * Not cached: each call searches the view tree. requireView throws before onCreateView and
      * after onDestroyView.
      */
-    private fun findCardInputField(@IdRes id: Int): CardInputField = requireView().findViewById(id)
+    private fun findCardInputField(@IdRes id: Int): CardInputField = requireView().findViewById<CardInputField>(id)!!
 
     /**
      * Throws if the fragment was not created through newInstance. The token is the id passed to
@@ -117,11 +117,11 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
      * are bound before showContent, so the content appears already filled.
      */
     private fun showCardDetails(cardDetails: CardDetails) {
-        requireView().findViewById<View>(R.id.removeCardButton).visibility = View.VISIBLE
-        requireView().findViewById<Toolbar>(R.id.navigationBar).title = getString(R.string.key_payments_edit_card)
-        requireView().findViewById<View>(R.id.cardDetailsNameAndLogoContainer).visibility = View.VISIBLE
-        requireView().findViewById<View>(R.id.cardDetailsSaveTimeTextLine1).visibility = View.GONE
-        requireView().findViewById<View>(R.id.cardDetailsSaveTimeTextLine2).visibility = View.GONE
+        requireView().findViewById<View>(R.id.removeCardButton)!!.visibility = View.VISIBLE
+        requireView().findViewById<Toolbar>(R.id.navigationBar)!!.title = getString(R.string.key_payments_edit_card)
+        requireView().findViewById<View>(R.id.cardDetailsNameAndLogoContainer)!!.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.cardDetailsSaveTimeTextLine1)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.cardDetailsSaveTimeTextLine2)!!.visibility = View.GONE
         findCardInputField(R.id.cardDetailsCardNumberField).visibility = View.GONE
 
         bindCardDetails(cardDetails)
@@ -135,11 +135,11 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
     private fun showAddCardState() {
         showContent()
 
-        requireView().findViewById<View>(R.id.removeCardButton).visibility = View.GONE
-        requireView().findViewById<View>(R.id.cardDetailsSaveTimeTextLine1).visibility = View.VISIBLE
-        requireView().findViewById<View>(R.id.cardDetailsSaveTimeTextLine2).visibility = View.VISIBLE
-        requireView().findViewById<Toolbar>(R.id.navigationBar).title = getString(R.string.key_payments_add_card_title)
-        requireView().findViewById<View>(R.id.cardDetailsNameAndLogoContainer).visibility = View.GONE
+        requireView().findViewById<View>(R.id.removeCardButton)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.cardDetailsSaveTimeTextLine1)!!.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.cardDetailsSaveTimeTextLine2)!!.visibility = View.VISIBLE
+        requireView().findViewById<Toolbar>(R.id.navigationBar)!!.title = getString(R.string.key_payments_add_card_title)
+        requireView().findViewById<View>(R.id.cardDetailsNameAndLogoContainer)!!.visibility = View.GONE
         findCardInputField(R.id.cardDetailsCardNumberField).visibility = View.VISIBLE
     }
 
@@ -147,25 +147,25 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
      * Hides every content section and starts the three shimmers. showContent is the exact reverse.
      */
     private fun showLoading() {
-        requireView().findViewById<Toolbar>(R.id.navigationBar).title = getString(R.string.key_payments_edit_card)
-        requireView().findViewById<View>(R.id.cardDetailsSaveTimeTextLine2).visibility = View.GONE
+        requireView().findViewById<Toolbar>(R.id.navigationBar)!!.title = getString(R.string.key_payments_edit_card)
+        requireView().findViewById<View>(R.id.cardDetailsSaveTimeTextLine2)!!.visibility = View.GONE
 
-        requireView().findViewById<View>(R.id.cardDetailsSaveTimeTextLine1).visibility = View.GONE
-        requireView().findViewById<View>(R.id.cardDetailsSaveTimeTextLine2).visibility = View.GONE
-        requireView().findViewById<View>(R.id.fragmentCardDetailsHeader).visibility = View.GONE
-        requireView().findViewById<View>(R.id.fragmentCardDetailsBillingAddress).visibility = View.GONE
-        requireView().findViewById<View>(R.id.fragmentCardDetailsFooter).visibility = View.GONE
-        requireView().findViewById<View>(R.id.cardDetailsErrorView).visibility = View.GONE
+        requireView().findViewById<View>(R.id.cardDetailsSaveTimeTextLine1)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.cardDetailsSaveTimeTextLine2)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.fragmentCardDetailsHeader)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.fragmentCardDetailsBillingAddress)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.fragmentCardDetailsFooter)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.cardDetailsErrorView)!!.visibility = View.GONE
 
-        requireView().findViewById<ShimmerLayout>(R.id.fragmentCardDetailsHeaderShimmer).apply {
+        requireView().findViewById<ShimmerLayout>(R.id.fragmentCardDetailsHeaderShimmer)!!.apply {
             visibility = View.VISIBLE
             startShimmerAnimation()
         }
-        requireView().findViewById<ShimmerLayout>(R.id.fragmentCardDetailsBillingAddressShimmer).apply {
+        requireView().findViewById<ShimmerLayout>(R.id.fragmentCardDetailsBillingAddressShimmer)!!.apply {
             visibility = View.VISIBLE
             startShimmerAnimation()
         }
-        requireView().findViewById<ShimmerLayout>(R.id.fragmentCardDetailsFooterShimmer).apply {
+        requireView().findViewById<ShimmerLayout>(R.id.fragmentCardDetailsFooterShimmer)!!.apply {
             visibility = View.VISIBLE
             startShimmerAnimation()
         }
@@ -173,8 +173,8 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
 
     private fun showErrorState() {
         showContent()
-        requireView().findViewById<View>(R.id.cardDetailsErrorView).visibility = View.VISIBLE
-        requireView().findViewById<View>(R.id.cardDetailsMainView).visibility = View.GONE
+        requireView().findViewById<View>(R.id.cardDetailsErrorView)!!.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.cardDetailsMainView)!!.visibility = View.GONE
     }
 
     /**
@@ -182,23 +182,23 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
      * running while it is gone.
      */
     private fun showContent() {
-        requireView().findViewById<ShimmerLayout>(R.id.fragmentCardDetailsHeaderShimmer).apply {
+        requireView().findViewById<ShimmerLayout>(R.id.fragmentCardDetailsHeaderShimmer)!!.apply {
             stopShimmerAnimation()
             visibility = View.GONE
         }
-        requireView().findViewById<ShimmerLayout>(R.id.fragmentCardDetailsBillingAddressShimmer).apply {
+        requireView().findViewById<ShimmerLayout>(R.id.fragmentCardDetailsBillingAddressShimmer)!!.apply {
             stopShimmerAnimation()
             visibility = View.GONE
         }
-        requireView().findViewById<ShimmerLayout>(R.id.fragmentCardDetailsFooterShimmer).apply {
+        requireView().findViewById<ShimmerLayout>(R.id.fragmentCardDetailsFooterShimmer)!!.apply {
             stopShimmerAnimation()
             visibility = View.GONE
         }
 
-        requireView().findViewById<View>(R.id.fragmentCardDetailsHeader).visibility = View.VISIBLE
-        requireView().findViewById<View>(R.id.fragmentCardDetailsBillingAddress).visibility = View.VISIBLE
-        requireView().findViewById<View>(R.id.fragmentCardDetailsFooter).visibility = View.VISIBLE
-        requireView().findViewById<View>(R.id.cardDetailsErrorView).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.fragmentCardDetailsHeader)!!.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.fragmentCardDetailsBillingAddress)!!.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.fragmentCardDetailsFooter)!!.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.cardDetailsErrorView)!!.visibility = View.VISIBLE
     }
 
     /**
@@ -247,23 +247,23 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
      * assigned as they are.
      */
     private fun bindCardDetails(cardDetails: CardDetails) {
-        requireView().findViewById<ImageView>(R.id.cardDetailsLogo)
+        requireView().findViewById<ImageView>(R.id.cardDetailsLogo)!!
             .setImageResource(cardDetails.cardImageRes)
-        requireView().findViewById<BpkText>(R.id.cardDetailsCardNumber).text = cardDetails.cardNumber
-        requireView().findViewById<BpkText>(R.id.cardDetailsCardNetwork).text = cardDetails.network
+        requireView().findViewById<BpkText>(R.id.cardDetailsCardNumber)!!.text = cardDetails.cardNumber
+        requireView().findViewById<BpkText>(R.id.cardDetailsCardNetwork)!!.text = cardDetails.network
 
-        findCardInputField(R.id.cardDetailsExpiryDateField).fieldValue = cardDetails.expiryDate
-        findCardInputField(R.id.cardDetailsFirstNameField).fieldValue = cardDetails.firstName
-        findCardInputField(R.id.cardDetailsLastNameField).fieldValue = cardDetails.lastName
+        findCardInputField(R.id.cardDetailsExpiryDateField).setFieldValue(cardDetails.expiryDate)
+        findCardInputField(R.id.cardDetailsFirstNameField).setFieldValue(cardDetails.firstName)
+        findCardInputField(R.id.cardDetailsLastNameField).setFieldValue(cardDetails.lastName)
 
-        findCardInputField(R.id.cardDetailsFirstAddressLine).fieldValue = cardDetails.billingAddress.address1
+        findCardInputField(R.id.cardDetailsFirstAddressLine).setFieldValue(cardDetails.billingAddress.firstAddressLine)
 
         findCardInputField(R.id.cardDetailsSecondAddressLine)
-            .fieldValue = cardDetails.billingAddress.address2 ?: ""
+            .setFieldValue(cardDetails.billingAddress.secondAddressLine ?: "")
 
-        findCardInputField(R.id.cardDetailsPostcode).fieldValue = cardDetails.billingAddress.postcode
-        findCardInputField(R.id.cardDetailsCity).fieldValue = cardDetails.billingAddress.city
-        findCardInputField(R.id.cardDetailsCountry).fieldValue = cardDetails.billingAddress.country
+        findCardInputField(R.id.cardDetailsPostcode).setFieldValue(cardDetails.billingAddress.postCode)
+        findCardInputField(R.id.cardDetailsCity).setFieldValue(cardDetails.billingAddress.city)
+        findCardInputField(R.id.cardDetailsCountry).setFieldValue(cardDetails.billingAddress.country)
     }
 
     /**
@@ -273,14 +273,14 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
      */
     private fun submitForm() {
         if (areAllFieldsValid()) {
-            viewModel.submitCard(readCardId())
+            viewModel.emitCardTokenEvent(readCardId())
         } else {
             viewModel.clearCardUpdatedEvent()
         }
     }
 
     override fun onCountrySelected(country: String) {
-        findCardInputField(R.id.cardDetailsCountry).fieldValue = country
+        findCardInputField(R.id.cardDetailsCountry).setFieldValue(country)
     }
 
     companion object {
@@ -324,7 +324,7 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
         setupInputFields()
         // The click only goes to the view model. Validation and submission run in the
         // cardSavedEvent observer below.
-        view.findViewById<View>(R.id.cardDetailsSaveCardButton).setOnClickListener {
+        view.findViewById<View>(R.id.cardDetailsSaveCardButton)!!.setOnClickListener {
             viewModel.clearCardSavedEvent()
         }
 
@@ -332,21 +332,21 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
         // through onCountrySelected, because this fragment is set as the listener.
         findCardInputField(R.id.cardDetailsCountry).setOnClickListener {
             val dialog = CountrySelectionFragment.newInstance(
-                CountrySelectionNavigationParam(findCardInputField(R.id.cardDetailsCountry).fieldValue)
+                CountrySelectionNavigationParam(findCardInputField(R.id.cardDetailsCountry).getFieldValue())
             )
             dialog.setListener(this)
             // The child fragment manager ties the picker dialog to this fragment.
             dialog.show(childFragmentManager, "CountrySelection")
         }
 
-        view.findViewById<View>(R.id.removeCardButton).setOnClickListener {
+        view.findViewById<View>(R.id.removeCardButton)!!.setOnClickListener {
             viewModel.clearCardDeletedEvent()
         }
 
-        view.findViewById<BpkButton>(R.id.cardDetailsErrorRefreshButton).setOnClickListener {
+        view.findViewById<BpkButton>(R.id.cardDetailsErrorRefreshButton)!!.setOnClickListener {
             viewModel.selectCard(readCardId())
         }
-        view.findViewById<BpkButtonLink>(R.id.cardDetailsErrorBackButton).setOnClickListener {
+        view.findViewById<BpkButtonLink>(R.id.cardDetailsErrorBackButton)!!.setOnClickListener {
             requireActivity().finish()
         }
 
@@ -363,7 +363,7 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
 
         viewModel.cardUpdatedEvent.observe(viewLifecycleOwner, Observer {
             collectMainFields().forEach {
-                it.autoValidate = true
+                it.setAutoValidate(true)
             }
         })
 
@@ -376,15 +376,15 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
         viewModel.newCardEvent.observe(viewLifecycleOwner, Observer {
             viewModel.saveNewCard(
                 CardFormData(
-                    cardNumber = findCardInputField(R.id.cardDetailsCardNumberField).fieldValue,
-                    expiryDate = findCardInputField(R.id.cardDetailsExpiryDateField).fieldValue,
-                    firstName = findCardInputField(R.id.cardDetailsFirstNameField).fieldValue,
-                    lastName = findCardInputField(R.id.cardDetailsLastNameField).fieldValue,
-                    address1 = findCardInputField(R.id.cardDetailsFirstAddressLine).fieldValue,
-                    address2 = findCardInputField(R.id.cardDetailsSecondAddressLine).fieldValue,
-                    postCode = findCardInputField(R.id.cardDetailsPostcode).fieldValue,
-                    city = findCardInputField(R.id.cardDetailsCity).fieldValue,
-                    country = findCardInputField(R.id.cardDetailsCountry).fieldValue,
+                    cardNumber = findCardInputField(R.id.cardDetailsCardNumberField).getFieldValue(),
+                    expiryDate = findCardInputField(R.id.cardDetailsExpiryDateField).getFieldValue(),
+                    firstName = findCardInputField(R.id.cardDetailsFirstNameField).getFieldValue(),
+                    lastName = findCardInputField(R.id.cardDetailsLastNameField).getFieldValue(),
+                    address1 = findCardInputField(R.id.cardDetailsFirstAddressLine).getFieldValue(),
+                    address2 = findCardInputField(R.id.cardDetailsSecondAddressLine).getFieldValue(),
+                    postCode = findCardInputField(R.id.cardDetailsPostcode).getFieldValue(),
+                    city = findCardInputField(R.id.cardDetailsCity).getFieldValue(),
+                    country = findCardInputField(R.id.cardDetailsCountry).getFieldValue(),
                 )
             )
         })
@@ -392,15 +392,15 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
         viewModel.existingCardEvent.observe(viewLifecycleOwner, Observer {
             viewModel.updateCard(
                 CardFormData(
-                    cardNumber = findCardInputField(R.id.cardDetailsCardNumberField).fieldValue,
-                    expiryDate = findCardInputField(R.id.cardDetailsExpiryDateField).fieldValue,
-                    firstName = findCardInputField(R.id.cardDetailsFirstNameField).fieldValue,
-                    lastName = findCardInputField(R.id.cardDetailsLastNameField).fieldValue,
-                    address1 = findCardInputField(R.id.cardDetailsFirstAddressLine).fieldValue,
-                    address2 = findCardInputField(R.id.cardDetailsSecondAddressLine).fieldValue,
-                    postCode = findCardInputField(R.id.cardDetailsPostcode).fieldValue,
-                    city = findCardInputField(R.id.cardDetailsCity).fieldValue,
-                    country = findCardInputField(R.id.cardDetailsCountry).fieldValue,
+                    cardNumber = findCardInputField(R.id.cardDetailsCardNumberField).getFieldValue(),
+                    expiryDate = findCardInputField(R.id.cardDetailsExpiryDateField).getFieldValue(),
+                    firstName = findCardInputField(R.id.cardDetailsFirstNameField).getFieldValue(),
+                    lastName = findCardInputField(R.id.cardDetailsLastNameField).getFieldValue(),
+                    address1 = findCardInputField(R.id.cardDetailsFirstAddressLine).getFieldValue(),
+                    address2 = findCardInputField(R.id.cardDetailsSecondAddressLine).getFieldValue(),
+                    postCode = findCardInputField(R.id.cardDetailsPostcode).getFieldValue(),
+                    city = findCardInputField(R.id.cardDetailsCity).getFieldValue(),
+                    country = findCardInputField(R.id.cardDetailsCountry).getFieldValue(),
                 )
             )
         })
@@ -423,15 +423,15 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
         // same rules.
         val expiryDateRules = listOf(ExpiryDateInputFilter())
         expiryDateField.setInputFilters(expiryDateRules)
-        expiryDateField.setTextWatchers(listOf(ExpiryDateTextWatcher(expiryDateField, expiryDateRules)))
+        expiryDateField.addTextWatchers(listOf(ExpiryDateTextWatcher(expiryDateField, expiryDateRules)))
         expiryDateField.setValidations(viewModel.getFieldErrors(CardField.EXPIRY_DATE))
-        expiryDateField.autoValidate = false
+        expiryDateField.setAutoValidate(false)
 
         val cardNumberField = findCardInputField(R.id.cardDetailsCardNumberField)
         cardNumberField.setIcon(R.drawable.ic_card_icon)
-        cardNumberField.autoValidate = false
+        cardNumberField.setAutoValidate(false)
         cardNumberField.setValidations(viewModel.getFieldErrors(CardField.CARD_NUMBER))
-        cardNumberField.setTextWatchers(listOf(CardNumberTextWatcher(cardNumberField)))
+        cardNumberField.addTextWatchers(listOf(CardNumberTextWatcher(cardNumberField)))
 
         listOf(
             findCardInputField(R.id.cardDetailsFirstAddressLine),
@@ -444,17 +444,17 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
 
         val firstNameField = findCardInputField(R.id.cardDetailsFirstNameField)
         firstNameField.setInputFilters(listOf(NameInputFilter()))
-        firstNameField.autoValidate = false
+        firstNameField.setAutoValidate(false)
         firstNameField.setValidations(viewModel.getFieldErrors(CardField.FIRST_NAME))
 
         val lastNameField = findCardInputField(R.id.cardDetailsLastNameField)
         lastNameField.setInputFilters(listOf(NameInputFilter()))
-        lastNameField.autoValidate = false
+        lastNameField.setAutoValidate(false)
         lastNameField.setValidations(viewModel.getFieldErrors(CardField.LAST_NAME))
     }
 
     private fun setupNavigation(view: View) {
-        val navigationBar = view.findViewById<Toolbar>(R.id.navigationBar)
+        val navigationBar = view.findViewById<Toolbar>(R.id.navigationBar)!!
 
         navigationBar.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -466,21 +466,21 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
     }
 
     private fun showDeleteErrorDialog() {
-        MessageDialogFragment.builder(TAG_DELETE_CARD_DELETE_DIALOG)
-            .title()
-            .text(R.string.key_payments_remove_card_error_title)
-            .message()
-            .text(R.string.key_payments_remove_card_error_body)
-            .positiveButton()
-            .text(R.string.key_payments_try_again_cta)
-            .negativeButton()
-            .text(R.string.key_label_common_cancel)
-            .show(this)
+        MessageDialogFragment.create(TAG_DELETE_CARD_DELETE_DIALOG)
+            .title
+            .withKeyId(R.string.key_payments_remove_card_error_title)
+            .message
+            .withKeyId(R.string.key_payments_remove_card_error_body)
+            .positiveButton
+            .withKeyId(R.string.key_payments_try_again_cta)
+            .negativeButton
+            .withKeyId(R.string.key_label_common_cancel)
+            .showInFragment(this)
     }
 
     private fun showExpiredCardBanner(errorMessage: String, cardInputField: CardInputField, inputErrorMessage: String) {
-        requireView().findViewById<View>(R.id.cardDetailsFormErrorContainer).visibility = View.VISIBLE
-        requireView().findViewById<BpkText>(R.id.cardDetailsFormErrorMessage).text = errorMessage
+        requireView().findViewById<View>(R.id.cardDetailsFormErrorContainer)!!.visibility = View.VISIBLE
+        requireView().findViewById<BpkText>(R.id.cardDetailsFormErrorMessage)!!.text = errorMessage
         cardInputField.setErrorState(inputErrorMessage)
     }
 
@@ -513,16 +513,16 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
     }
 
     private fun showUpdateErrorDialog() {
-        MessageDialogFragment.builder(TAG_UPDATE_CARD_ERROR_DIALOG)
-            .title()
-            .text(R.string.key_payments_update_card_error_title)
-            .message()
-            .text(R.string.key_payments_update_card_error_body)
-            .positiveButton()
-            .text(R.string.key_payments_try_again_cta)
-            .negativeButton()
-            .text(R.string.key_label_common_cancel)
-            .show(this)
+        MessageDialogFragment.create(TAG_UPDATE_CARD_ERROR_DIALOG)
+            .title
+            .withKeyId(R.string.key_payments_update_card_error_title)
+            .message
+            .withKeyId(R.string.key_payments_update_card_error_body)
+            .positiveButton
+            .withKeyId(R.string.key_payments_try_again_cta)
+            .negativeButton
+            .withKeyId(R.string.key_label_common_cancel)
+            .showInFragment(this)
     }
 
     // Validates every main field, focusing and scrolling to the first invalid one
@@ -535,7 +535,7 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
             val isFieldValid = field.validate()
             if (isValid && !isFieldValid) {
                 field.requestFocus()
-                requireView().findViewById<NestedScrollView>(R.id.cardDetailsScrollView)
+                requireView().findViewById<NestedScrollView>(R.id.cardDetailsScrollView)!!
                     .smoothScrollTo(field.left, field.top)
             }
             // Updated after the focus check. Moving this above the check would stop the first

@@ -94,11 +94,11 @@ class CardDetailsViewModel(
                     cardFormData.cardNumber?.replace(" ", "")?.let { it.substring(it.length - 4) } ?: ""
 
                 val data = CardCreationData(
-                    nonce = "nonce$lastDigits",
+                    cardToken = "nonce$lastDigits",
                     expiryDate = cardFormData.cardExpiryDate,
-                    cardType = "Visa",
-                    cardCategory = "CRD",
-                    usingSavedCard = "NO",
+                    network = "Visa",
+                    type = "CRD",
+                    commercial = "NO",
                     last4Digits = lastDigits,
                     firstName = cardFormData.firstName,
                     lastName = cardFormData.lastName,

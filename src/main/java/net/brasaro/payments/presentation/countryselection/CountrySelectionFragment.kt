@@ -20,7 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import net.brasaro.backpack.text.BpkTextField
 import net.brasaro.payments.R
-import net.brasaro.payments.di.PaymentsAppComponent
+import net.brasaro.payments.di.PaymentsSubcomponentProvider
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.viewmodel.ViewModelFactory
 
@@ -55,11 +55,11 @@ class CountrySelectionFragment : BottomSheetDialogFragment() , CountrySelectionL
         factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // The app graph must be a PaymentsAppComponent, otherwise this cast throws
                     // ClassCastException.
-                    val getComponentFactory = (ShellContract.from(this@CountrySelectionFragment).appGraph as
-                            PaymentsAppComponent).getCountrySelectionComponentFactory()
+                    val getComponentFactory = (ShellContract.fromFragment(this@CountrySelectionFragment).appGraph as
+                            PaymentsSubcomponentProvider).countrySelectionComponentFactory()
                     val param = requireArguments().getParcelable<CountrySelectionNavigationParam>(
                         COUNTRY_SELECTION_NAVIGATION_PARAM_KEY
                     )!!
@@ -127,17 +127,17 @@ class CountrySelectionFragment : BottomSheetDialogFragment() , CountrySelectionL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<RecyclerView>(R.id.countrySelectionList).apply {
+        view.findViewById<RecyclerView>(R.id.countrySelectionList)!!.apply {
             layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
             adapter = this@CountrySelectionFragment.adapter
         }
 
-        val searchInput = view.findViewById<BpkTextField>(R.id.countrySelectionSearchField)
-        val clearButton = view.findViewById<View>(R.id.countrySelectionClearBtn)
+        val searchInput = view.findViewById<BpkTextField>(R.id.countrySelectionSearchField)!!
+        val clearButton = view.findViewById<View>(R.id.countrySelectionClearBtn)!!
         clearButton.setOnClickListener(ClearTextClickListener(searchInput))
         clearButton.visibility = View.GONE
 
-        view.findViewById<View>(R.id.countrySelectionCloseBtn).setOnClickListener {
+        view.findViewById<View>(R.id.countrySelectionCloseBtn)!!.setOnClickListener {
             dismiss()
         }
 

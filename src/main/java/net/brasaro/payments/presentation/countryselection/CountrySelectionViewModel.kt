@@ -35,7 +35,7 @@ class CountrySelectionViewModel(
                 )
             }
 
-        setViewState(
+        viewState = (
             CountrySelectionState.Loaded(
                 options,
                 options.indexOfFirst { it.isSelected }

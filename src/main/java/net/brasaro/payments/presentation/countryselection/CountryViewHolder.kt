@@ -11,8 +11,8 @@ class CountryViewHolder(
     private val listener: CountrySelectionListener
 ) : RecyclerView.ViewHolder(view) {
 
-    private val label = view.findViewById<BpkText>(R.id.countrySelectionLabel)
-    private val checkIcon = view.findViewById<ImageView>(R.id.countrySelectionCheck)
+    private val label = view.findViewById<BpkText>(R.id.countrySelectionLabel)!!
+    private val checkIcon = view.findViewById<ImageView>(R.id.countrySelectionCheck)!!
     private var item: CountrySelectionItem? = null
 
     /**

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import net.brasaro.payments.R
 import net.brasaro.shell.analytics.fragment.GoActivityBase
-import net.brasaro.shell.di.AppComponent
+import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.callbacks.Callback
 
 /**
@@ -27,7 +27,7 @@ class SavedPaymentMethodsActivity : GoActivityBase() {
      */
     override fun <C : Any?, CApp : AppComponent?> createDaggerComponent(appComponent: CApp): C {
         @Suppress("UNCHECKED_CAST")
-        return DaggerSavedPaymentMethodsActivityComponent.builder().setAppComponent(appComponent as AppComponent).build() as C
+        return SavedPaymentMethodsActivityComponent.builder().setAppComponent(appComponent as AppComponent).build() as C
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

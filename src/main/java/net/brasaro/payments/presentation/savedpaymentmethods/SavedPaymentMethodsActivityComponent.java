@@ -20,7 +20,7 @@ public final class SavedPaymentMethodsActivityComponent implements SavedPaymentM
     }
 
     @Override
-    public void inject(SavedPaymentMethodsActivity savedPaymentMethodsActivity) {
+    public void accept(SavedPaymentMethodsActivity savedPaymentMethodsActivity) {
 
     }
 

@@ -16,7 +16,7 @@ import net.brasaro.backpack.button.BpkButton
 import net.brasaro.backpack.button.BpkButtonLink
 import net.brasaro.payments.R
 import net.brasaro.payments.model.PaymentMethod
-import net.brasaro.payments.di.PaymentsAppComponent
+import net.brasaro.payments.di.PaymentsSubcomponentProvider
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.shell.bootstrap.ShellContract
@@ -39,7 +39,7 @@ class SavedPaymentMethodsFragment : BaseAnalyticsFragment(), PaymentMethodClickL
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Throws ClassCastException if the app graph is not a PaymentsAppComponent.
-                val component = (ShellContract.of(this@SavedPaymentMethodsFragment).appGraph as PaymentsAppComponent)
+                val component = (ShellContract.fromFragment(this@SavedPaymentMethodsFragment).appGraph as PaymentsSubcomponentProvider)
                     .savedPaymentMethodsComponentFactory().create()
                 return component as T
             }
@@ -71,26 +71,26 @@ class SavedPaymentMethodsFragment : BaseAnalyticsFragment(), PaymentMethodClickL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(view)
-        val paymentMethodsList = view.findViewById<ShimmerRecyclerView>(R.id.savedPaymentsList)
+        val paymentMethodsList = view.findViewById<ShimmerRecyclerView>(R.id.savedPaymentsList)!!
         paymentMethodsList.layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
         paymentMethodsList.adapter = adapter
 
         // Retry reloads the list, and the state observer then redraws the screen.
-        view.findViewById<BpkButton>(R.id.paymentsErrorRefreshButton)
+        view.findViewById<BpkButton>(R.id.paymentsErrorRefreshButton)!!
             .setOnClickListener {
                 savedPaymentMethodsViewModel.loadPaymentMethods()
             }
-        view.findViewById<BpkButtonLink>(R.id.paymentsErrorBackButton)
+        view.findViewById<BpkButtonLink>(R.id.paymentsErrorBackButton)!!
             .setOnClickListener {
                 requireActivity().onBackPressed()
             }
         // Both add-card views go through the view model. The navigation itself happens in the
         // closeEvent observer below.
-        view.findViewById<View>(R.id.savedPaymentsAddCardView)
+        view.findViewById<View>(R.id.savedPaymentsAddCardView)!!
             .setOnClickListener {
                 savedPaymentMethodsViewModel.clearCloseEvent()
             }
-        view.findViewById<View>(R.id.savedPaymentsEmptyAddCardButton)
+        view.findViewById<View>(R.id.savedPaymentsEmptyAddCardButton)!!
             .setOnClickListener {
                 savedPaymentMethodsViewModel.clearCloseEvent()
             }
@@ -114,7 +114,7 @@ class SavedPaymentMethodsFragment : BaseAnalyticsFragment(), PaymentMethodClickL
     }
 
     private fun setupToolbar(view: View) {
-        view.findViewById<Toolbar>(R.id.savedPaymentsNavBar).setNavigationOnClickListener { requireActivity().onBackPressed() }
+        view.findViewById<Toolbar>(R.id.savedPaymentsNavBar)!!.setNavigationOnClickListener { requireActivity().onBackPressed() }
     }
 
     /**
@@ -134,12 +134,12 @@ class SavedPaymentMethodsFragment : BaseAnalyticsFragment(), PaymentMethodClickL
      */
     private fun showPaymentMethods(paymentMethods: List<PaymentMethod>) {
         adapter.setPaymentMethods(paymentMethods)
-        requireView().findViewById<ShimmerRecyclerView>(R.id.savedPaymentsList).hideShimmerAdapter()
-        requireView().findViewById<View>(R.id.savedPaymentsMainView).visibility = View.VISIBLE
-        requireView().findViewById<View>(R.id.savedPaymentsAddCardView).visibility = View.VISIBLE
-        requireView().findViewById<View>(R.id.savedPaymentsDescription).visibility = View.VISIBLE
-        requireView().findViewById<View>(R.id.savedPaymentsEmptyView).visibility = View.GONE
-        requireView().findViewById<View>(R.id.paymentsErrorView).visibility = View.GONE
+        requireView().findViewById<ShimmerRecyclerView>(R.id.savedPaymentsList)!!.hideShimmerAdapter()
+        requireView().findViewById<View>(R.id.savedPaymentsMainView)!!.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.savedPaymentsAddCardView)!!.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.savedPaymentsDescription)!!.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.savedPaymentsEmptyView)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.paymentsErrorView)!!.visibility = View.GONE
     }
 
     /**
@@ -147,24 +147,24 @@ class SavedPaymentMethodsFragment : BaseAnalyticsFragment(), PaymentMethodClickL
      * hidden.
      */
     private fun showLoadingState() {
-        requireView().findViewById<ShimmerRecyclerView>(R.id.savedPaymentsList).showShimmerAdapter()
-        requireView().findViewById<View>(R.id.savedPaymentsMainView).visibility = View.VISIBLE
-        requireView().findViewById<View>(R.id.savedPaymentsAddCardView).visibility = View.GONE
-        requireView().findViewById<View>(R.id.savedPaymentsDescription).visibility = View.GONE
-        requireView().findViewById<View>(R.id.savedPaymentsEmptyView).visibility = View.GONE
-        requireView().findViewById<View>(R.id.paymentsErrorView).visibility = View.GONE
+        requireView().findViewById<ShimmerRecyclerView>(R.id.savedPaymentsList)!!.showShimmerAdapter()
+        requireView().findViewById<View>(R.id.savedPaymentsMainView)!!.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.savedPaymentsAddCardView)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.savedPaymentsDescription)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.savedPaymentsEmptyView)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.paymentsErrorView)!!.visibility = View.GONE
     }
 
     private fun showErrorState() {
-        requireView().findViewById<View>(R.id.savedPaymentsMainView).visibility = View.GONE
-        requireView().findViewById<View>(R.id.savedPaymentsEmptyView).visibility = View.GONE
-        requireView().findViewById<View>(R.id.paymentsErrorView).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.savedPaymentsMainView)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.savedPaymentsEmptyView)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.paymentsErrorView)!!.visibility = View.VISIBLE
     }
 
     private fun showEmptyState() {
-        requireView().findViewById<View>(R.id.savedPaymentsMainView).visibility = View.GONE
-        requireView().findViewById<View>(R.id.savedPaymentsEmptyView).visibility = View.VISIBLE
-        requireView().findViewById<View>(R.id.paymentsErrorView).visibility = View.GONE
+        requireView().findViewById<View>(R.id.savedPaymentsMainView)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.savedPaymentsEmptyView)!!.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.paymentsErrorView)!!.visibility = View.GONE
     }
 
     override fun onPaymentMethodSelected(paymentMethod: PaymentMethod) {

@@ -6,7 +6,7 @@ import net.brasaro.shell.component.ScopedViewModel
  * Held as a scoped ViewModel, so the injected graph lives as long as the fragment's ViewModel
  * store.
  */
-internal abstract class SavedPaymentMethodsInjector : ScopedViewModel() {
+abstract class SavedPaymentMethodsInjector : ScopedViewModel() {
 
     abstract fun inject(featureSavedPaymentMethods: SavedPaymentMethodsFragment)
 

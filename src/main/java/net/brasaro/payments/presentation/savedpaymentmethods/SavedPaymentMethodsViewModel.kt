@@ -18,17 +18,17 @@ public class SavedPaymentMethodsViewModel(private val viewModelScope: CoroutineS
     public fun loadPaymentMethods() {
         // Loading is set before launching, so a reload clears any earlier Loaded, Empty or Failed
         // state right away.
-        setViewState(SavedPaymentMethodsState.Loading)
-        viewModelScope.launch(context = dispatcherProvider.getMainDispatcher()) {
+        viewState = (SavedPaymentMethodsState.Loading)
+        viewModelScope.launch(context = dispatcherProvider.mainDispatcher) {
             try {
                 val paymentMethods: List<PaymentMethod> = paymentMethodsRepository.getPaymentMethods()
-                withContext(context = dispatcherProvider.getJob()) {
+                withContext(context = dispatcherProvider.job) {
                     // An empty list becomes Empty, so Loaded is only built here with at least one
                     // method.
-                    setViewState(if (paymentMethods.isNotEmpty()) SavedPaymentMethodsState.Loaded(paymentMethods) else SavedPaymentMethodsState.Empty)
+                    viewState = (if (paymentMethods.isNotEmpty()) SavedPaymentMethodsState.Loaded(paymentMethods) else SavedPaymentMethodsState.Empty)
                 }
             } catch (me: Throwable) {
-                withContext(context = dispatcherProvider.getJob()) { setViewState(SavedPaymentMethodsState.Failed) }
+                withContext(context = dispatcherProvider.job) { viewState = (SavedPaymentMethodsState.Failed) }
             }
         }
     }

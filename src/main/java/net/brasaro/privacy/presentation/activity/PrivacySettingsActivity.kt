@@ -61,13 +61,13 @@ class PrivacySettingsActivity : GoActivityBase(), PrivacySettingsView {
     override fun getNavigationName(): String = "PrivacySettingsActivity"
 
     private fun bindViews() {
-        personalizedAdsSwitch = findViewById(R.id.personalized_ads_switch)
-        optimizationSwitch = findViewById(R.id.optimization_switch)
-        saveSettingsButton = findViewById(R.id.save_settings_button)
+        personalizedAdsSwitch = findViewById<GoBpkSwitch>(R.id.personalized_ads_switch)!!
+        optimizationSwitch = findViewById<GoBpkSwitch>(R.id.optimization_switch)!!
+        saveSettingsButton = findViewById<GoBpkButton>(R.id.save_settings_button)!!
 
-        privacySettingsEssentialDesc = findViewById(R.id.privacy_settings_essential_desc)
-        privacySettingsOptimiseDesc = findViewById(R.id.privacy_settings_improve_my_exp_desc)
-        privacySettingsPersonalizeDesc = findViewById(R.id.privacy_settings_personalise_desc)
+        privacySettingsEssentialDesc = findViewById<GoBpkTextView>(R.id.privacy_settings_essential_desc)!!
+        privacySettingsOptimiseDesc = findViewById<GoBpkTextView>(R.id.privacy_settings_improve_my_exp_desc)!!
+        privacySettingsPersonalizeDesc = findViewById<GoBpkTextView>(R.id.privacy_settings_personalise_desc)!!
     }
 
     private fun setupDisclaimer() {

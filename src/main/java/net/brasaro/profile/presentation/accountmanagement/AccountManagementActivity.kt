@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import net.brasaro.profile.R
-import net.brasaro.shell.di.AppComponent
+import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.callbacks.Callback
 import net.brasaro.shell.analytics.fragment.GoActivityBase
 
@@ -23,14 +23,14 @@ class AccountManagementActivity : GoActivityBase() {
      * Unchecked cast: the caller's type C must match the built component, or a ClassCastException
      * follows at use.
      */
-    override fun <C, CApp : AppComponent> createDaggerComponent(appComponent: CApp) =
-        DaggerAccountManagementComponent.builder().appComponent(appComponent).build() as C
+    override fun <C : Any?, CApp : AppComponent?> createDaggerComponent(appComponent: CApp) =
+        net.brasaro.profile.presentation.accountmanagement.AccountManagementComponent.builder().dependencies(appComponent).build() as C
 
     /**
      * Injects this activity through the component created in createDaggerComponent.
      */
     override fun initialize() {
-        (daggerComponent as AccountManagementComponent).accept(this)
+        (getComponent<Any>() as AccountManagementComponent).accept(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ public final class AccountManagementComponent implements AccountManagementActivi
     }
 
     @Override
-    public void inject(AccountManagementActivity accountManagementActivity) {
+    public void accept(AccountManagementActivity accountManagementActivity) {
 
     }
 

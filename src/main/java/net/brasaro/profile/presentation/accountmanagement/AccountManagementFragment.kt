@@ -12,7 +12,7 @@ import javax.inject.Inject
 import net.brasaro.backpack.snackbar.BpkSnackbar
 import net.brasaro.profile.R
 import net.brasaro.profile.contract.view.ProfileNavbar
-import net.brasaro.profile.di.ProfileAppComponent
+import net.brasaro.profile.di.ProfileComponentFactory
 import net.brasaro.profile.presentation.view.profileitem.ProfileItemRow
 import net.brasaro.profile.privacy.PrivacySettingsViewModel
 import net.brasaro.profile.privacy.PrivacySettingsViewState
@@ -55,25 +55,33 @@ class AccountManagementFragment : BaseAnalyticsFragment(), DialogFragmentListene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupNavbar(view)
-        view.findViewById<View>(R.id.manageAccountClearHistory).setOnClickListener {
+        view.findViewById<View>(R.id.manageAccountClearHistory)!!.setOnClickListener {
             MessageDialogFragment.create(Dialogs.CLEAR_HISTORY_DIALOG)
-                    .builder()
-                    .text(R.string.key_pns_datasettings_button_clear).asTitle()
-                    .text(R.string.key_settings_clearhistorydialogmessage).asMessage()
-                    .text(R.string.key_pns_shared_button_delete).asPositive()
-                    .text(R.string.key_common_cancelcaps).show(this)
+                .title
+                .withKeyId(R.string.key_pns_datasettings_button_clear)
+                .message
+                .withKeyId(R.string.key_settings_clearhistorydialogmessage)
+                .positiveButton
+                .withKeyId(R.string.key_pns_shared_button_delete)
+                .negativeButton
+                .withKeyId(R.string.key_common_cancelcaps)
+                .showInFragment(this)
         }
 
-        view.findViewById<View>(R.id.manageAccountDeleteAccount).setOnClickListener {
+        view.findViewById<View>(R.id.manageAccountDeleteAccount)!!.setOnClickListener {
             MessageDialogFragment.create(Dialogs.DELETE_ACCOUNT_DIALOG)
-                    .builder()
-                    .text(R.string.key_pns_preferences_title_delete_account).asTitle()
-                    .text(R.string.key_pns_preferences_label_delete_account).asMessage()
-                    .text(R.string.key_pns_shared_button_delete).asPositive()
-                    .text(R.string.key_pns_shared_button_keep).show(this)
+                .title
+                .withKeyId(R.string.key_pns_preferences_title_delete_account)
+                .message
+                .withKeyId(R.string.key_pns_preferences_label_delete_account)
+                .positiveButton
+                .withKeyId(R.string.key_pns_shared_button_delete)
+                .negativeButton
+                .withKeyId(R.string.key_pns_shared_button_keep)
+                .showInFragment(this)
         }
 
-        view.findViewById<View>(R.id.manageAccountDownloadData).setOnClickListener {
+        view.findViewById<View>(R.id.manageAccountDownloadData)!!.setOnClickListener {
             viewModel.startDownloadUserData()
         }
 
@@ -99,7 +107,7 @@ class AccountManagementFragment : BaseAnalyticsFragment(), DialogFragmentListene
         })
 
         viewModel.deleteAccountFailedEvent.observe(viewLifecycleOwner, Observer {
-            view.findViewById<ProfileItemRow>(R.id.manageAccountDeleteAccount).setLoading(false)
+            view.findViewById<ProfileItemRow>(R.id.manageAccountDeleteAccount)!!.setLoading(false)
             BpkSnackbar.make(view, getString(R.string.key_pns_shared_label_generic_error), Snackbar.LENGTH_SHORT).show()
         })
 
@@ -129,25 +137,25 @@ class AccountManagementFragment : BaseAnalyticsFragment(), DialogFragmentListene
 
     private fun injectDependencies() {
         // Throws ClassCastException if the app graph is not a ProfileAppComponent.
-        ShellContract.from(this)
+        ShellContract.fromFragment(this)
                 .appGraph
-                .let { it as ProfileAppComponent }
-                .accountManagementBuilder
+                .let { it as ProfileComponentFactory }
+                .getAccountManagementBuilder()
                 .build()
-                .inject(this)
+                .accept(this)
     }
 
     /**
      * The three account-only rows are shown only while logged in and are hidden otherwise.
      */
     private fun updateVisibility(viewState: PrivacySettingsViewState) {
-        requireView().findViewById<View>(R.id.manageAccountDownloadData).visibility = if (viewState.isLoggedIn) View.VISIBLE else View.GONE
-        requireView().findViewById<View>(R.id.manageAccountDeleteAccount).visibility = if (viewState.isLoggedIn) View.VISIBLE else View.GONE
-        requireView().findViewById<View>(R.id.manageAccountDeleteAccountDescription).visibility = if (viewState.isLoggedIn) View.VISIBLE else View.GONE
+        requireView().findViewById<View>(R.id.manageAccountDownloadData)!!.visibility = if (viewState.isLoggedIn) View.VISIBLE else View.GONE
+        requireView().findViewById<View>(R.id.manageAccountDeleteAccount)!!.visibility = if (viewState.isLoggedIn) View.VISIBLE else View.GONE
+        requireView().findViewById<View>(R.id.manageAccountDeleteAccountDescription)!!.visibility = if (viewState.isLoggedIn) View.VISIBLE else View.GONE
     }
 
     private fun setupNavbar(view: View) {
-        view.findViewById<ProfileNavbar>(R.id.manageAccountTitle).setNavigationOnClickListener {
+        view.findViewById<ProfileNavbar>(R.id.manageAccountTitle)!!.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
     }

@@ -10,6 +10,6 @@ import net.brasaro.profile.presentation.view.profileitem.ProfileItemRow
  */
 internal class LoadingStateObserver(private val view: View) : Observer<Unit> {
     override fun onChanged(t: Unit?) {
-        view.findViewById<ProfileItemRow>(R.id.manageAccountDeleteAccount).setLoading(true)
+        view.findViewById<ProfileItemRow>(R.id.manageAccountDeleteAccount)!!.setLoading(true)
     }
 }

@@ -28,12 +28,12 @@ class LoginInfoActivity : GoActivityBase() {
         }
     }
 
-    override fun <C : Any?, CApp : AppComponent> createDaggerComponent(appComponent: CApp): C {
-        return DaggerLoginInfoComponent.builder().dependencies(appComponent).build() as C
+    override fun <C : Any?, CApp : AppComponent?> createDaggerComponent(appComponent: CApp): C {
+        return net.brasaro.profile.presentation.logininfo.LoginInfoComponent.builder().dependencies(appComponent).build() as C
     }
 
     override fun initialize() {
-        (componentApp as Component).accept(this)
+        (getComponent<Any>() as Component).accept(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ public final class LoginInfoComponent implements LoginInfoActivity.Component {
     }
 
     @Override
-    public void inject(LoginInfoActivity loginInfoActivity) {
+    public void accept(LoginInfoActivity loginInfoActivity) {
     }
 
     /**

@@ -36,38 +36,38 @@ class LoginInfoFragment : BaseAnalyticsFragment(), DialogFragmentListener {
     private val viewModel by viewModels<ChangePasswordViewModel> { viewModelFactory }
 
     private fun injectDependencies() {
-        val component = ShellContract.of(this).appGraph as ProfileComponentFactory
-        component.loginInfoBuilder().build().inject(this)
+        val component = ShellContract.fromFragment(this).appGraph as ProfileComponentFactory
+        component.getLoginInfoBuilder().build().accept(this)
     }
 
-    private fun renderState(viewState: ChangePasswordState.Content) {
+    private fun renderState(viewState: ChangePasswordState.Loaded) {
         loadProfilePicture(viewState.profileUrl)
 
         // When email change is unavailable, the email and password rows and their dividers are
         // hidden together and the login type is not consulted.
-        if (!viewState.emailCellUIModel.isEmailChangeAvailable) {
-            requireView().findViewById<View>(R.id.loginInfoEmailContainer).visibility = View.GONE
+        if (!viewState.emailCellUIModel.shouldShow) {
+            requireView().findViewById<View>(R.id.loginInfoEmailContainer)!!.visibility = View.GONE
             requireView()
-                .findViewById<View>(R.id.loginInfoEmailDivider).visibility = View.GONE
+                .findViewById<View>(R.id.loginInfoEmailDivider)!!.visibility = View.GONE
             requireView()
-                .findViewById<View>(R.id.loginInfoPasswordContainer).visibility = View.GONE
+                .findViewById<View>(R.id.loginInfoPasswordContainer)!!.visibility = View.GONE
             requireView()
-                .findViewById<View>(R.id.loginInfoPasswordDivider).visibility = View.GONE
+                .findViewById<View>(R.id.loginInfoPasswordDivider)!!.visibility = View.GONE
         } else {
             // Views keep their visibility between renders, so this branch re-shows everything the
             // other branch may have hidden.
-            requireView().findViewById<View>(R.id.loginInfoEmailContainer).visibility = View.VISIBLE
-            requireView().findViewById<View>(R.id.loginInfoEmailDivider).visibility = View.VISIBLE
-            requireView().findViewById<View>(R.id.loginInfoPasswordContainer).visibility =
+            requireView().findViewById<View>(R.id.loginInfoEmailContainer)!!.visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.loginInfoEmailDivider)!!.visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.loginInfoPasswordContainer)!!.visibility =
                 View.VISIBLE
-            requireView().findViewById<View>(R.id.loginInfoPasswordDivider).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.loginInfoPasswordDivider)!!.visibility = View.VISIBLE
 
-            requireView().findViewById<GoEditText>(R.id.loginInfoEmailEditText).setText(
+            requireView().findViewById<GoEditText>(R.id.loginInfoEmailEditText)!!.setText(
                 viewState.emailCellUIModel.email
             )
             // Any other login type leaves the provider icon, button and password row as the layout
             // or last render set them.
-            when (viewState.emailCellUIModel.loginType) {
+            when (viewState.emailCellUIModel.provider) {
                 LoginType.EMAIL -> showEmailLoginState()
                 LoginType.FACEBOOK -> showFacebookLoginState()
                 LoginType.GOOGLE -> showGoogleLoginState()
@@ -81,9 +81,9 @@ class LoginInfoFragment : BaseAnalyticsFragment(), DialogFragmentListener {
      * password row and shown the icon.
      */
     private fun showEmailLoginState() {
-        requireView().findViewById<ImageView>(R.id.loginInfoProviderIcon).visibility = View.GONE
-        requireView().findViewById<View>(R.id.loginInfoPasswordContainer).visibility = View.VISIBLE
-        requireView().findViewById<View>(R.id.loginInfoChangeEmailButton).visibility = View.VISIBLE
+        requireView().findViewById<ImageView>(R.id.loginInfoProviderIcon)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.loginInfoPasswordContainer)!!.visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.loginInfoChangeEmailButton)!!.visibility = View.VISIBLE
     }
 
     /**
@@ -91,25 +91,25 @@ class LoginInfoFragment : BaseAnalyticsFragment(), DialogFragmentListener {
      * account type.
      */
     private fun showFacebookLoginState() {
-        requireView().findViewById<View>(R.id.loginInfoChangeEmailButton).visibility = View.GONE
+        requireView().findViewById<View>(R.id.loginInfoChangeEmailButton)!!.visibility = View.GONE
 
-        requireView().findViewById<ImageView>(R.id.loginInfoProviderIcon).apply {
+        requireView().findViewById<ImageView>(R.id.loginInfoProviderIcon)!!.apply {
             visibility = View.VISIBLE
             setImageResource(R.drawable.ic_social_facebook)
         }
-        requireView().findViewById<View>(R.id.loginInfoPasswordContainer).visibility = View.GONE
-        requireView().findViewById<View>(R.id.loginInfoPasswordDivider).visibility = View.GONE
+        requireView().findViewById<View>(R.id.loginInfoPasswordContainer)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.loginInfoPasswordDivider)!!.visibility = View.GONE
     }
 
     private fun showGoogleLoginState() {
-        requireView().findViewById<View>(R.id.loginInfoChangeEmailButton).visibility = View.GONE
+        requireView().findViewById<View>(R.id.loginInfoChangeEmailButton)!!.visibility = View.GONE
 
-        requireView().findViewById<ImageView>(R.id.loginInfoProviderIcon).apply {
+        requireView().findViewById<ImageView>(R.id.loginInfoProviderIcon)!!.apply {
             visibility = View.VISIBLE
             setImageResource(R.drawable.ic_social_google)
         }
-        requireView().findViewById<View>(R.id.loginInfoPasswordContainer).visibility = View.GONE
-        requireView().findViewById<View>(R.id.loginInfoPasswordDivider).visibility = View.GONE
+        requireView().findViewById<View>(R.id.loginInfoPasswordContainer)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.loginInfoPasswordDivider)!!.visibility = View.GONE
     }
 
     private fun loadProfilePicture(profilePictureUrl: String) {
@@ -120,47 +120,44 @@ class LoginInfoFragment : BaseAnalyticsFragment(), DialogFragmentListener {
     }
 
     private fun setupNavbar(view: View) {
-        view.findViewById<ProfileNavbar>(R.id.loginInfoNavbar).setNavigationOnClickListener {
+        view.findViewById<ProfileNavbar>(R.id.loginInfoNavbar)!!.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
     }
 
     private fun showEmailChangeUnavailableDialog() {
-        MessageDialogFragment
-            .builder("TAG_EMAIL_CHANGE_NOT_AVAILABLE_DIALOG")
-            .withDefaults()
-            .withText(R.string.key_pns_profile_title_email_change)
-            .asTitle()
-            .withText(R.string.key_pns_profile_label_email_change)
-            .asBody()
-            .withText(R.string.key_pns_shared_button_ok)
-            .show(this)
+        MessageDialogFragment.create("TAG_EMAIL_CHANGE_NOT_AVAILABLE_DIALOG")
+            .title
+            .withKeyId(R.string.key_pns_profile_title_email_change)
+            .message
+            .withKeyId(R.string.key_pns_profile_label_email_change)
+            .positiveButton
+            .withKeyId(R.string.key_pns_shared_button_ok)
+            .showInFragment(this)
     }
 
     private fun showPasswordChangeConfirmationDialog() {
-        MessageDialogFragment
-            .builder("TAG_PASSWORD_CHANGE_CONFIRMATION_DIALOG")
-            .withDefaults()
-            .withText(R.string.key_pns_profile_title_password_change)
-            .asTitle()
-            .withText(R.string.key_pns_profile_body_password_change)
-            .asBody()
-            .withText(R.string.key_pns_shared_button_change)
-            .asButton()
-            .withText(R.string.key_pns_shared_button_keep)
-            .show(this)
+        MessageDialogFragment.create("TAG_PASSWORD_CHANGE_CONFIRMATION_DIALOG")
+            .title
+            .withKeyId(R.string.key_pns_profile_title_password_change)
+            .message
+            .withKeyId(R.string.key_pns_profile_body_password_change)
+            .positiveButton
+            .withKeyId(R.string.key_pns_shared_button_change)
+            .negativeButton
+            .withKeyId(R.string.key_pns_shared_button_keep)
+            .showInFragment(this)
     }
 
     private fun showPasswordChangeSuccessDialog() {
-        MessageDialogFragment
-            .builder("TAG_PASSWORD_CHANGE_SUCCESS_DIALOG")
-            .withDefaults()
-            .withText(R.string.key_pns_profile_title_email_sent)
-            .asTitle()
-            .withText(R.string.key_pns_profile_label_email_sent)
-            .asBody()
-            .withText(R.string.key_pns_shared_button_ok)
-            .show(this)
+        MessageDialogFragment.create("TAG_PASSWORD_CHANGE_SUCCESS_DIALOG")
+            .title
+            .withKeyId(R.string.key_pns_profile_title_email_sent)
+            .message
+            .withKeyId(R.string.key_pns_profile_label_email_sent)
+            .positiveButton
+            .withKeyId(R.string.key_pns_shared_button_ok)
+            .showInFragment(this)
     }
 
     /**
@@ -196,10 +193,10 @@ class LoginInfoFragment : BaseAnalyticsFragment(), DialogFragmentListener {
 
         setupNavbar(view)
 
-        view.findViewById<View>(R.id.loginInfoChangeEmailButton).setOnClickListener {
+        view.findViewById<View>(R.id.loginInfoChangeEmailButton)!!.setOnClickListener {
             viewModel.onChangeEmailClicked()
         }
-        view.findViewById<View>(R.id.loginInfoChangePasswordButton).setOnClickListener {
+        view.findViewById<View>(R.id.loginInfoChangePasswordButton)!!.setOnClickListener {
             showPasswordChangeConfirmationDialog()
         }
 
@@ -217,7 +214,7 @@ class LoginInfoFragment : BaseAnalyticsFragment(), DialogFragmentListener {
         // States other than Content leave the screen as last rendered.
         viewModel.stateLiveData.observe(viewLifecycleOwner) { viewState ->
             when (viewState) {
-                is ChangePasswordState.Content -> renderState(viewState)
+                is ChangePasswordState.Loaded -> renderState(viewState)
                 else -> Unit
             }
         }

@@ -29,9 +29,9 @@ class CompletionCellViewHolder(view: View, listener: CompletionItemListener) :
         // current bind after the view is recycled.
         boundItem = data
 
-        rootView.findViewById<TextView>(R.id.completion_cell_title).text = data.title
-        rootView.findViewById<TextView>(R.id.completion_cell_subtitle).text = data.subtitle
-        rootView.findViewById<GoImageView>(R.id.completion_cell_icon).apply {
+        rootView.findViewById<TextView>(R.id.completion_cell_title)!!.text = data.title
+        rootView.findViewById<TextView>(R.id.completion_cell_subtitle)!!.text = data.subtitle
+        rootView.findViewById<GoImageView>(R.id.completion_cell_icon)!!.apply {
             // Other actions leave the icon unchanged.
             when (data.actionType) {
                 ProfileAction.MARKETING_OPT_IN -> setImageResource(R.drawable.ic_illustration_deals)
@@ -43,7 +43,7 @@ class CompletionCellViewHolder(view: View, listener: CompletionItemListener) :
             }
         }
 
-        rootView.findViewById<GoImageView>(R.id.completion_cell_state).setImageResource(
+        rootView.findViewById<GoImageView>(R.id.completion_cell_state)!!.setImageResource(
             if (data.state == CompletionState.COMPLETED) {
                 R.drawable.ic_tick_profile
             } else {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import net.brasaro.profile.R
 import net.brasaro.shell.analytics.fragment.GoActivityBase
-import net.brasaro.shell.di.AppComponent
+import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.callbacks.Callback
 
 class ProfileCompletionActivity : GoActivityBase() {
@@ -48,9 +48,9 @@ class ProfileCompletionActivity : GoActivityBase() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <C, CApp : AppComponent> createDaggerComponent(appComponent: CApp): C {
-        return DaggerProfileCompletionComponent.builder()
-            .appComponent(appComponent)
+    override fun <C : Any?, CApp : AppComponent?> createDaggerComponent(appComponent: CApp): C {
+        return net.brasaro.profile.presentation.profilecompletion.ProfileCompletionComponent.builder()
+            .dependencies(appComponent)
             .build() as C
     }
 
@@ -61,7 +61,7 @@ class ProfileCompletionActivity : GoActivityBase() {
      * ProfileCompletionComponent.
      */
     override fun initialize() {
-        (component as ProfileCompletionComponent).accept(this)
+        (getComponent<Any>() as ProfileCompletionComponent).accept(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

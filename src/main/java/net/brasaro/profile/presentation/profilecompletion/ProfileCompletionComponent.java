@@ -13,7 +13,7 @@ public final class ProfileCompletionComponent implements ProfileCompletionActivi
     }
 
     @Override
-    public void inject(ProfileCompletionActivity profileCompletionActivity) {
+    public void accept(ProfileCompletionActivity profileCompletionActivity) {
 
     }
 

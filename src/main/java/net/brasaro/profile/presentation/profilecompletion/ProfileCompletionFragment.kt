@@ -20,7 +20,7 @@ import net.brasaro.identity.nid.entity.LoginEntryPoint
 import net.brasaro.profile.R
 import net.brasaro.profile.contract.Passenger
 import net.brasaro.profile.contract.view.ProfileNavbar
-import net.brasaro.profile.di.ProfileAppComponent
+import net.brasaro.profile.di.ProfileComponentFactory
 import net.brasaro.profile.presentation.profilecompletion.model.CompletionItem
 import net.brasaro.profile.completion2.ProfileCompletionState
 import net.brasaro.profile.completion2.ProfileCompletionViewModel
@@ -89,18 +89,18 @@ class ProfileCompletionFragment : BaseAnalyticsFragment(), CompletionItemListene
         super.onViewCreated(view, savedInstanceState)
         setupNavigation(view)
 
-        view.findViewById<ShimmerRecyclerView>(R.id.profileCompletionList).apply {
+        view.findViewById<ShimmerRecyclerView>(R.id.profileCompletionList)!!.apply {
             layoutManager = LinearLayoutManager(view.context, RecyclerView.VERTICAL, false)
             // Qualified because inside apply a bare adapter would refer to the RecyclerView's own
             // adapter property.
             adapter = this@ProfileCompletionFragment.adapter
         }
 
-        view.findViewById<BpkButton>(R.id.profile_completion_try_again).setOnClickListener {
+        view.findViewById<BpkButton>(R.id.profile_completion_try_again)!!.setOnClickListener {
             viewModel.loadCompletionItems()
         }
 
-        view.findViewById<BpkButtonLink>(R.id.profile_completion_go_back).setOnClickListener {
+        view.findViewById<BpkButtonLink>(R.id.profile_completion_go_back)!!.setOnClickListener {
             activity?.onBackPressed()
         }
 
@@ -164,8 +164,8 @@ class ProfileCompletionFragment : BaseAnalyticsFragment(), CompletionItemListene
         }
 
         return ReactNativeNavigationParam(
-            moduleName = "TravellerDetails",
-            launchOptions = launchOptions,
+            mainComponentName = "TravellerDetails",
+            initialParams = launchOptions,
         )
     }
 
@@ -177,22 +177,22 @@ class ProfileCompletionFragment : BaseAnalyticsFragment(), CompletionItemListene
 
     private fun injectDependencies() {
         // The cast throws ClassCastException if the app graph is not a ProfileAppComponent.
-        ShellContract.from(this).appGraph.let {
-            (it as ProfileAppComponent).profileCompletionBuilder.build().inject(this)
+        ShellContract.fromFragment(this).appGraph.let {
+            (it as ProfileComponentFactory).getProfileCompletionBuilder().build().accept(this)
         }
     }
 
     private fun dispatchViewState(viewState: ProfileCompletionState, view: View) {
         when (viewState) {
             is ProfileCompletionState.LoadingState -> showLoadingState(view)
-            is ProfileCompletionState.ContentState -> showContentState(view, viewState.actions, viewState.itemsLeftCount)
+            is ProfileCompletionState.Success -> showContentState(view, viewState.actions, viewState.itemsLeftCount)
             is ProfileCompletionState.ErrorState -> showErrorState(view)
         }
     }
 
     private fun showErrorState(mainView: View) {
-        mainView.findViewById<View>(R.id.profile_completion_main_view).visibility = View.GONE
-        mainView.findViewById<View>(R.id.profile_completion_error_view).visibility = View.VISIBLE
+        mainView.findViewById<View>(R.id.profile_completion_main_view)!!.visibility = View.GONE
+        mainView.findViewById<View>(R.id.profile_completion_error_view)!!.visibility = View.VISIBLE
     }
 
     /**
@@ -202,9 +202,9 @@ class ProfileCompletionFragment : BaseAnalyticsFragment(), CompletionItemListene
      */
     private fun showContentState(mainView: View, items: List<CompletionItem>, itemsLeftCount: Int) {
         adapter.items = items
-        mainView.findViewById<ShimmerRecyclerView>(R.id.profileCompletionList).hideShimmerAdapter()
-        mainView.findViewById<View>(R.id.items_left_counter).visibility = View.VISIBLE
-        mainView.findViewById<GoBpkTextView>(R.id.items_left_counter).run {
+        mainView.findViewById<ShimmerRecyclerView>(R.id.profileCompletionList)!!.hideShimmerAdapter()
+        mainView.findViewById<View>(R.id.items_left_counter)!!.visibility = View.VISIBLE
+        mainView.findViewById<GoBpkTextView>(R.id.items_left_counter)!!.run {
             text = when (itemsLeftCount) {
                 0 -> getString(R.string.key_pns_set_up_profile_no_steps_title)
                 1 -> getString(R.string.key_pns_set_up_profile_one_step_title)
@@ -212,18 +212,18 @@ class ProfileCompletionFragment : BaseAnalyticsFragment(), CompletionItemListene
             }
             visibility = View.VISIBLE
         }
-        mainView.findViewById<View>(R.id.profile_completion_main_view).visibility = View.VISIBLE
-        mainView.findViewById<View>(R.id.profile_completion_error_view).visibility = View.GONE
+        mainView.findViewById<View>(R.id.profile_completion_main_view)!!.visibility = View.VISIBLE
+        mainView.findViewById<View>(R.id.profile_completion_error_view)!!.visibility = View.GONE
     }
 
     /**
      * The counter is hidden while loading because no count is known yet.
      */
     private fun showLoadingState(mainView: View) {
-        mainView.findViewById<ShimmerRecyclerView>(R.id.profileCompletionList).showShimmerAdapter()
-        mainView.findViewById<View>(R.id.items_left_counter).visibility = View.GONE
-        mainView.findViewById<View>(R.id.profile_completion_main_view).visibility = View.VISIBLE
-        mainView.findViewById<View>(R.id.profile_completion_error_view).visibility = View.GONE
+        mainView.findViewById<ShimmerRecyclerView>(R.id.profileCompletionList)!!.showShimmerAdapter()
+        mainView.findViewById<View>(R.id.items_left_counter)!!.visibility = View.GONE
+        mainView.findViewById<View>(R.id.profile_completion_main_view)!!.visibility = View.VISIBLE
+        mainView.findViewById<View>(R.id.profile_completion_error_view)!!.visibility = View.GONE
     }
 
     /**
@@ -232,12 +232,12 @@ class ProfileCompletionFragment : BaseAnalyticsFragment(), CompletionItemListene
      */
     private fun setupNavigation(view: View) {
         if (viewModel.isReplatformEnabled()) {
-            view.findViewById<ProfileNavbar>(R.id.pc_navigation_bar)
+            view.findViewById<ProfileNavbar>(R.id.pc_navigation_bar)!!
                 .setNavigationOnClickListener {
                     activity?.onBackPressed()
                 }
         } else {
-            view.findViewById<Toolbar>(R.id.pc_navigation_bar)
+            view.findViewById<Toolbar>(R.id.pc_navigation_bar)!!
                 .setNavigationOnClickListener {
                     activity?.onBackPressed()
                 }

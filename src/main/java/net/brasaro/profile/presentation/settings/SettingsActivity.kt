@@ -20,14 +20,14 @@ class SettingsActivity : GoActivityBase() {
     interface SettingsActivityComponent : Callback<SettingsActivity>
 
     override fun initialize() {
-        (component as SettingsActivityComponent).accept(this)
+        (getComponent<Any>() as SettingsActivityComponent).accept(this)
     }
 
     /**
      * Unchecked cast. initialize casts this component to SettingsActivityComponent, so the
      * component built here must implement that interface.
      */
-    override fun <C : Any?, CApp : AppComponent?> createDaggerComponent(appComponent: CApp?): C = SettingsComponent.builder().dependencies(appComponent as AppComponent).build() as C
+    override fun <C : Any?, CApp : AppComponent?> createDaggerComponent(appComponent: CApp): C = net.brasaro.profile.presentation.settings.SettingsComponent.builder().dependencies(appComponent as AppComponent).build() as C
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

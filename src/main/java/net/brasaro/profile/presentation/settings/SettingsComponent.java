@@ -14,7 +14,7 @@ public final class SettingsComponent implements SettingsActivity.SettingsActivit
     }
 
     @Override
-    public void inject(SettingsActivity settingsActivity) {
+    public void accept(SettingsActivity settingsActivity) {
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import net.brasaro.identity.nid.entity.LoginEntryPoint
 import net.brasaro.profile.R
 import net.brasaro.profile.contract.view.ProfileNavbar
-import net.brasaro.profile.di.ProfileAppComponent
+import net.brasaro.profile.di.ProfileComponentFactory
 import net.brasaro.profile.presentation.view.profileitem.ProfileItemRow
 import net.brasaro.profile.settings.SettingsViewModel
 import net.brasaro.profile.settings.SettingsViewState
@@ -74,20 +74,20 @@ class SettingsFragment : BaseAnalyticsFragment() {
     override fun getName() = "Settings"
 
     private fun injectDependencies() {
-        (ShellContract.getInstance(this).appComponent as ProfileAppComponent).bookingHistoryBuilder().build().inject(this)
+        (ShellContract.fromFragment(this).appGraph as ProfileComponentFactory).getBookingHistoryBuilder().build().accept(this)
     }
 
     private fun observeUiEvents() {
         viewModel.currencyClickEvent.observe(
             viewLifecycleOwner,
             Observer {
-                shellNavigationHelper.navigateToPreferenceKind(requireContext(), PreferenceKind.CURRENCY)
+                shellNavigationHelper.navigateToRegionalSettingsSelector(requireContext(), PreferenceKind.CURRENCY)
             }
         )
         viewModel.marketClickEvent.observe(
             viewLifecycleOwner,
             Observer {
-                shellNavigationHelper.navigateToPreferenceKind(requireContext(), PreferenceKind.MARKET)
+                shellNavigationHelper.navigateToRegionalSettingsSelector(requireContext(), PreferenceKind.MARKET)
             }
         )
         viewModel.loginRequiredEvent.observe(
@@ -116,7 +116,7 @@ class SettingsFragment : BaseAnalyticsFragment() {
     }
 
     private fun setupNavbar(view: View) {
-        val navbar = view.findViewById<ProfileNavbar>(R.id.settingsNavbar)
+        val navbar = view.findViewById<ProfileNavbar>(R.id.settingsNavbar)!!
         // activity is null once the fragment is detached, and then the click does nothing.
         navbar.setNavigationOnClickListener { activity?.onBackPressed() }
     }
@@ -126,21 +126,21 @@ class SettingsFragment : BaseAnalyticsFragment() {
      * never accumulate.
      */
     private fun bindRows(view: View, viewState: SettingsViewState) {
-        view.findViewById<ProfileItemRow>(R.id.settingsCurrencyRow).apply {
+        view.findViewById<ProfileItemRow>(R.id.settingsCurrencyRow)!!.apply {
             setOnClickListener { viewModel.onCurrencyClicked() }
             setPreview(viewState.currencyName)
         }
-        view.findViewById<ProfileItemRow>(R.id.settingsCountryRow).apply {
+        view.findViewById<ProfileItemRow>(R.id.settingsCountryRow)!!.apply {
             setOnClickListener { viewModel.onMarketClicked() }
             setPreview(viewState.marketName)
         }
-        view.findViewById<View>(R.id.settingsMarketingOptinRow).apply {
+        view.findViewById<View>(R.id.settingsMarketingOptinRow)!!.apply {
             // GONE rather than INVISIBLE, so the row takes no space when push notifications are
             // unavailable.
-            visibility = if (viewState.pushNotificationsAvailable) View.VISIBLE else View.GONE
+            visibility = if (viewState.isPushNotificationsAvailable) View.VISIBLE else View.GONE
             setOnClickListener { viewModel.onNotificationsToggled() }
         }
-        view.findViewById<View>(R.id.settingsDataManagementRow).setOnClickListener {
+        view.findViewById<View>(R.id.settingsDataManagementRow)!!.setOnClickListener {
             viewModel.onNotificationsClicked()
         }
     }

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import net.brasaro.profile.R
 import net.brasaro.shell.analytics.fragment.GoActivityBase
-import net.brasaro.shell.di.AppComponent
+import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.callbacks.Callback
 
 class SupportActivity : GoActivityBase() {
@@ -27,12 +27,12 @@ class SupportActivity : GoActivityBase() {
     interface SupportComponent : Callback<SupportActivity>
 
     @Suppress("UNCHECKED_CAST")
-    override fun <C, CApp : AppComponent> createDaggerComponent(appComponent: CApp): C {
+    override fun <C : Any?, CApp : AppComponent?> createDaggerComponent(appComponent: CApp): C {
         /**
          * Unchecked cast: the caller picks C, so a mismatched C fails only where the result is
          * used, not here.
          */
-        return DaggerSupportComponent.builder()
+        return net.brasaro.profile.presentation.support.SupportComponent.builder()
             .dependencies(appComponent as AppComponent)
             .build() as C
     }
@@ -42,7 +42,7 @@ class SupportActivity : GoActivityBase() {
      * otherwise it throws ClassCastException.
      */
     override fun initialize() {
-        (component as SupportComponent).inject(this)
+        (getComponent<Any>() as SupportComponent).accept(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ public final class SupportComponent implements SupportActivity.SupportComponent 
     }
 
     @Override
-    public void inject(SupportActivity supportActivity) {
+    public void accept(SupportActivity supportActivity) {
     }
 
     /**

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.profile.R
 import net.brasaro.profile.contract.view.ProfileNavbar
-import net.brasaro.profile.di.ProfileAppComponent
+import net.brasaro.profile.di.ProfileComponentFactory
 import net.brasaro.profile.presentation.view.profileitem.ProfileItemRow
 import net.brasaro.profile.about.AboutViewModel
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
@@ -56,9 +56,9 @@ class SupportFragment : BaseAnalyticsFragment() {
 
     private fun injectDependencies() {
         // Throws ClassCastException unless the app graph is a ProfileAppComponent.
-        val componentFactory = ShellContract.from(this).getAppGraph() as ProfileAppComponent
+        val componentFactory = ShellContract.fromFragment(this).appGraph as ProfileComponentFactory
 
-        componentFactory.profileStatsBuilder.build().inject(this)
+        componentFactory.getProfileStatsBuilder().build().accept(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -84,7 +84,7 @@ class SupportFragment : BaseAnalyticsFragment() {
                 // A false result from navigateToUrl is passed to the view model; nothing retries
                 // here.
                 if (!shellNavigationHelper.navigateToUrl(requireContext(), helpCentreUrl)) {
-                    viewModel.onHelpCentreFailure()
+                    viewModel.logHelpCentreFailure()
                 }
             }
         )
@@ -93,7 +93,7 @@ class SupportFragment : BaseAnalyticsFragment() {
             viewLifecycleOwner,
             {
                 if (!storeNavigator.navigateToApp(view)) {
-                    viewModel.onAppStoreFailure()
+                    viewModel.logAppStoreFailure()
                 }
             }
         )
@@ -101,7 +101,7 @@ class SupportFragment : BaseAnalyticsFragment() {
         viewModel.urlResIdEvent.observe(
             viewLifecycleOwner,
             { stringResId ->
-                shellNavigationHelper.navigateToUrlResId(requireContext(), stringResId)
+                shellNavigationHelper.navigateToLocalizedUrl(requireContext(), stringResId)
             }
         )
 
@@ -113,13 +113,13 @@ class SupportFragment : BaseAnalyticsFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun setupViews(view: View) {
-        val navbar = view.findViewById<ProfileNavbar>(R.id.supportNavbar)
+        val navbar = view.findViewById<ProfileNavbar>(R.id.supportNavbar)!!
         // activity is null once the fragment is detached, and then the tap does nothing.
         navbar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
 
-        val findHelpCenter = view.findViewById<ProfileItemRow>(R.id.supportFindHelpRow)
+        val findHelpCenter = view.findViewById<ProfileItemRow>(R.id.supportFindHelpRow)!!
         findHelpCenter.setOnClickListener {
             viewModel.onHelpCentreClicked()
         }
@@ -127,40 +127,40 @@ class SupportFragment : BaseAnalyticsFragment() {
         // The row starts idle; the spinner appears only once helpCenterEvent fires.
         setFindHelpLoading(view, false)
 
-        val rateTheApp = view.findViewById<ProfileItemRow>(R.id.supportRateTheAppRow)
+        val rateTheApp = view.findViewById<ProfileItemRow>(R.id.supportRateTheAppRow)!!
         rateTheApp.setOnClickListener {
             viewModel.onAppStoreClicked()
         }
 
-        val privacyPolicy = view.findViewById<ProfileItemRow>(R.id.supportPrivacyPolicyRow)
+        val privacyPolicy = view.findViewById<ProfileItemRow>(R.id.supportPrivacyPolicyRow)!!
         privacyPolicy.setOnClickListener {
             viewModel.onPrivacyPolicyClicked()
         }
 
-        val termsOfService = view.findViewById<ProfileItemRow>(R.id.supportTermsOfServiceRow)
+        val termsOfService = view.findViewById<ProfileItemRow>(R.id.supportTermsOfServiceRow)!!
         termsOfService.setOnClickListener {
             viewModel.onTermsClicked()
         }
 
-        val thirdPartyLicenses = view.findViewById<ProfileItemRow>(R.id.supportThirdPartyLicensesRow)
+        val thirdPartyLicenses = view.findViewById<ProfileItemRow>(R.id.supportThirdPartyLicensesRow)!!
         thirdPartyLicenses.setOnClickListener {
             viewModel.onDismissed()
         }
 
-        val aboutVersion = view.findViewById<BpkText>(R.id.supportLogoVersion)
+        val aboutVersion = view.findViewById<BpkText>(R.id.supportLogoVersion)!!
         // Renders as "<label> <versionName> (<versionCode>)".
         aboutVersion.text =
             getString(R.string.key_pns_preferences_item_version) +
                 " " +
-                ConfigStrings.versionName +
+                ConfigStrings.VERSION_NAME +
                 " (" +
-                ConfigStrings.versionCode +
+                ConfigStrings.intValue +
                 ")"
     }
 
     private fun setFindHelpLoading(view: View, loading: Boolean) {
-        view.findViewById<ProfileItemRow>(R.id.supportFindHelpRow).let { findHelpCenter ->
-            findHelpCenter.isLoading = loading
+        view.findViewById<ProfileItemRow>(R.id.supportFindHelpRow)!!.let { findHelpCenter ->
+            findHelpCenter.setLoading(loading)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import net.brasaro.profile.R
 import net.brasaro.shell.analytics.fragment.GoActivityBase
-import net.brasaro.shell.di.AppComponent
+import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.callbacks.Callback
 
 class ThirdPartyActivity : GoActivityBase() {
@@ -19,7 +19,7 @@ class ThirdPartyActivity : GoActivityBase() {
         }
     }
 
-    override val navigationName = "ThirdParty"
+    override fun getNavigationName(): String = "ThirdParty"
 
     /**
      * Adds the single ThirdParty fragment under a fixed tag into the container.
@@ -37,8 +37,8 @@ class ThirdPartyActivity : GoActivityBase() {
     /**
      * Callers must ask for C as the type built here, because the cast is not checked at runtime.
      */
-    override fun <C : Any, CApp : AppComponent> createDaggerComponent(appComponent: CApp): C {
-        return DaggerThirdPartyComponent.builder()
+    override fun <C : Any?, CApp : AppComponent?> createDaggerComponent(appComponent: CApp): C {
+        return net.brasaro.profile.presentation.thirdparty.ThirdPartyComponent.builder()
                 .dependencies(appComponent)
                 .build() as C
     }
@@ -47,7 +47,7 @@ class ThirdPartyActivity : GoActivityBase() {
      * Assumes component came from createDaggerComponent and so implements ThirdPartyComponent.
      */
     override fun initialize() {
-        (component as ThirdPartyActivity.ThirdPartyComponent).accept(this)
+        (getComponent<Any>() as ThirdPartyActivity.ThirdPartyComponent).accept(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

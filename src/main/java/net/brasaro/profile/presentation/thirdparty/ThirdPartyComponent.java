@@ -14,7 +14,7 @@ public final class ThirdPartyComponent implements ThirdPartyActivity.ThirdPartyC
     }
 
     @Override
-    public void inject(ThirdPartyActivity thirdPartyActivity) {
+    public void accept(ThirdPartyActivity thirdPartyActivity) {
     }
 
     /**

@@ -14,14 +14,14 @@ import com.cooltechworks.views.shimmer.ShimmerRecyclerView
 import javax.inject.Inject
 import net.brasaro.profile.R
 import net.brasaro.profile.contract.view.ProfileNavbar
-import net.brasaro.profile.di.ProfileAppComponent
+import net.brasaro.profile.di.ProfileComponentFactory
 import net.brasaro.profile.logging.ProfileEventLogger
 import net.brasaro.profile.thirdparty.ThirdPartyLicenseState
 import net.brasaro.profile.thirdparty.ThirdPartyLicenseViewModel
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.shell.bootstrap.ShellContract
-import net.brasaro.shell.navigation.ShellNavigationHelper
+import net.brasaro.shell.di2.NavigationRouter
 
 class ThirdPartyFragment : BaseAnalyticsFragment(), ThirdPartyLinkListener {
     companion object {
@@ -39,7 +39,7 @@ class ThirdPartyFragment : BaseAnalyticsFragment(), ThirdPartyLinkListener {
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var shellNavigationHelper: ShellNavigationHelper
+    lateinit var shellNavigationHelper: NavigationRouter
 
     @Inject
     lateinit var navigator: ProfileEventLogger
@@ -52,8 +52,8 @@ class ThirdPartyFragment : BaseAnalyticsFragment(), ThirdPartyLinkListener {
     private fun injectDependencies() {
         // Assumes the app graph implements ProfileAppComponent, otherwise the cast throws
         // ClassCastException.
-        val app = ShellContract.from(this).appGraph as ProfileAppComponent
-        app.priceAlertBuilder.build().inject(this)
+        val app = ShellContract.fromFragment(this).appGraph as ProfileComponentFactory
+        app.getPriceAlertBuilder().build().accept(this)
     }
 
     private fun renderViewState(viewState: ThirdPartyLicenseState, view: View) {
@@ -67,19 +67,19 @@ class ThirdPartyFragment : BaseAnalyticsFragment(), ThirdPartyLinkListener {
     private fun showLicenses(license: List<ThirdPartyLicenseDto>, view: View) {
         adapter.setLicenses(license)
         // The layout manager and adapter are set again on every Loaded state.
-        view.findViewById<ShimmerRecyclerView>(R.id.thirdPartyList).apply {
+        view.findViewById<ShimmerRecyclerView>(R.id.thirdPartyList)!!.apply {
             layoutManager = LinearLayoutManager(view.context, LinearLayoutManager.VERTICAL, false)
             adapter = this@ThirdPartyFragment.adapter
         }
     }
 
     private fun showLoading(view: View) {
-        view.findViewById<ShimmerRecyclerView>(R.id.thirdPartyList).showShimmerAdapter()
+        view.findViewById<ShimmerRecyclerView>(R.id.thirdPartyList)!!.showShimmerAdapter()
     }
 
     private fun setupNavigation(view: View) {
         // The navbar's back arrow behaves like the system back button.
-        view.findViewById<ProfileNavbar>(R.id.thirdPartyNavBar).setNavigationOnClickListener { activity?.onBackPressed() }
+        view.findViewById<ProfileNavbar>(R.id.thirdPartyNavBar)!!.setNavigationOnClickListener { activity?.onBackPressed() }
     }
 
     override fun onAttach(context: Context) {

@@ -45,14 +45,14 @@ class ThirdPartyLicenseViewHolder(private val view: View, private val listener: 
 
     private fun updateChildVisibility() {
         if (expanded) {
-            view.findViewById<LinearLayout>(R.id.childView).visibility = View.VISIBLE
+            view.findViewById<LinearLayout>(R.id.childView)!!.visibility = View.VISIBLE
             // The first row never gets a top divider, matching the rule in bind.
             if (adapterPosition != 0) {
-                view.findViewById<ProfileItemRow>(R.id.moduleName)
-                        .dividerType = ProfileItemRow.Companion.DividerType.DIVIDER_TOP
+                view.findViewById<ProfileItemRow>(R.id.moduleName)!!
+                        .setDividerType(ProfileItemRow.Companion.DividerType.DIVIDER_TOP)
             }
         } else if (!expanded) {
-            view.findViewById<LinearLayout>(R.id.childView).visibility = View.GONE
+            view.findViewById<LinearLayout>(R.id.childView)!!.visibility = View.GONE
         }
     }
 
@@ -60,12 +60,12 @@ class ThirdPartyLicenseViewHolder(private val view: View, private val listener: 
         license = data
         // The first row drops its divider so the list starts without a line.
         if (adapterPosition == 0) {
-            view.findViewById<ProfileItemRow>(R.id.moduleName)
-                    .dividerType = ProfileItemRow.Companion.DividerType.DIVIDER_NONE
+            view.findViewById<ProfileItemRow>(R.id.moduleName)!!
+                    .setDividerType(ProfileItemRow.Companion.DividerType.DIVIDER_NONE)
         }
         // Every bind starts collapsed, hiding details left over from the previous licence.
-        view.findViewById<LinearLayout>(R.id.childView).visibility = View.GONE
-        view.findViewById<ProfileItemRow>(R.id.moduleName).label = data.moduleName
+        view.findViewById<LinearLayout>(R.id.childView)!!.visibility = View.GONE
+        view.findViewById<ProfileItemRow>(R.id.moduleName)!!.setLabel(data.moduleName)
 
         // Only non-null values are bound, and the link listener is attached only when a URL
         // exists.

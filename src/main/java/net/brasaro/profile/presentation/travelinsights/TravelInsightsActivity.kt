@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
 import net.brasaro.profile.R
 import net.brasaro.shell.analytics.fragment.GoActivityBase
-import net.brasaro.shell.di.AppComponent
+import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.callbacks.Callback
 
 class TravelInsightsActivity : GoActivityBase() {
@@ -45,7 +45,7 @@ class TravelInsightsActivity : GoActivityBase() {
      * is used.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <C, CApp : AppComponent?> createDaggerComponent(appComponent: CApp): C =
+    override fun <C : Any?, CApp : AppComponent?> createDaggerComponent(appComponent: CApp): C =
         TravelInsightsComponent.builder()
             .shellDependencies(appComponent as AppComponent)
             .build() as C
@@ -55,7 +55,7 @@ class TravelInsightsActivity : GoActivityBase() {
      * TravelInsightsActivityComponent.
      */
     override fun initialize() {
-        (component as TravelInsightsActivity.TravelInsightsActivityComponent).accept(this)
+        (getComponent<Any>() as TravelInsightsActivity.TravelInsightsActivityComponent).accept(this)
     }
 
     /**

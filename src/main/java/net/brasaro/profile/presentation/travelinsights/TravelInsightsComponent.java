@@ -47,7 +47,7 @@ public final class TravelInsightsComponent implements TravelInsightsActivity.Tra
 
 
     @Override
-    public void inject(TravelInsightsActivity mainActivity) {
+    public void accept(TravelInsightsActivity mainActivity) {
     }
 
 

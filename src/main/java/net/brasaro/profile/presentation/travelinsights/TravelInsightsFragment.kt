@@ -11,7 +11,7 @@ import net.brasaro.identity.nid.entity.LoginEntryPoint
 import net.brasaro.profile.R
 import net.brasaro.profile.contract.view.ProfileNavbar
 import net.brasaro.profile.deeplink.PriceAlertDeeplink
-import net.brasaro.profile.di.ProfileAppComponent
+import net.brasaro.profile.di.ProfileComponentFactory
 import net.brasaro.profile.travelinsights.TravelInsightsViewModel
 import net.brasaro.profile.travelinsights.TravelInsightsViewState
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
@@ -63,10 +63,10 @@ class TravelInsightsFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
      * Throws ClassCastException if the app graph is not a ProfileAppComponent.
      */
     private fun injectDependencies() {
-        (ShellContract.from(this).getAppGraph() as ProfileAppComponent)
-            .helpCenterBuilder()
+        (ShellContract.fromFragment(this).appGraph as ProfileComponentFactory)
+            .getHelpCenterBuilder()
             .build()
-            .inject(this)
+            .accept(this)
     }
 
     override fun onCreateView(
@@ -112,7 +112,7 @@ class TravelInsightsFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
             )
         }
 
-        viewModel.viewState.observe(viewLifecycleOwner) { viewState ->
+        viewModel.stateLiveData.observe(viewLifecycleOwner) { viewState ->
             bindRows(view, viewState)
         }
     }
@@ -123,12 +123,12 @@ class TravelInsightsFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
      */
     private fun bindRows(view: View, viewState: TravelInsightsViewState) {
         // Price Alerts — always shown
-        view.findViewById<View>(R.id.travelInsightsPriceAlertsRow).setOnClickListener {
+        view.findViewById<View>(R.id.travelInsightsPriceAlertsRow)!!.setOnClickListener {
             viewModel.onPriceAlertsClick()
         }
 
         // Travel Footprint — shown only when enabled in the view state
-        val footprintRow = view.findViewById<View>(R.id.travelInsightsTravelFootprintRow)
+        val footprintRow = view.findViewById<View>(R.id.travelInsightsTravelFootprintRow)!!
         // GONE rather than INVISIBLE, so a disabled row takes no space.
         footprintRow.visibility = if (viewState.travelFootprintEnabled) View.VISIBLE else View.GONE
         footprintRow.setOnClickListener {
@@ -136,7 +136,7 @@ class TravelInsightsFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
         }
 
         // Booking History — shown only when enabled in the view state
-        val bookingHistoryRow = view.findViewById<View>(R.id.travelInsightsBookingsHistory)
+        val bookingHistoryRow = view.findViewById<View>(R.id.travelInsightsBookingsHistory)!!
         bookingHistoryRow.visibility = if (viewState.bookingHistoryEnabled) View.VISIBLE else View.GONE
         bookingHistoryRow.setOnClickListener {
             viewModel.onBookingHistoryClick()
@@ -144,7 +144,7 @@ class TravelInsightsFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
     }
 
     private fun setupNavbar(view: View) {
-        view.findViewById<ProfileNavbar>(R.id.travelInsightsNavbar).setNavigationOnClickListener {
+        view.findViewById<ProfileNavbar>(R.id.travelInsightsNavbar)!!.setNavigationOnClickListener {
             // activity is null once the fragment is detached, and the click then does nothing.
             activity?.onBackPressed()
         }

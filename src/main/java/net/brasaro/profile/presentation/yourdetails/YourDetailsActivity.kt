@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import net.brasaro.profile.R
-import net.brasaro.shell.di.AppComponent
+import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.callbacks.Callback
 import net.brasaro.shell.analytics.fragment.GoActivityBase
 
@@ -26,7 +26,7 @@ class YourDetailsActivity : GoActivityBase() {
      * Builds YourDetailsComponent from the app component. The cast to C is unchecked, so a
      * mismatch with the caller's expected type fails only where the result is used.
      */
-    override fun <C, CApp : AppComponent> createDaggerComponent(appComponent: CApp): C {
+    override fun <C : Any?, CApp : AppComponent?> createDaggerComponent(appComponent: CApp): C {
         val builder = YourDetailsComponent.builder()
         builder.shellDependencies(appComponent)
         @Suppress("UNCHECKED_CAST")
@@ -39,7 +39,7 @@ class YourDetailsActivity : GoActivityBase() {
      */
     override fun initialize() {
         @Suppress("UNCHECKED_CAST")
-        (component as YourDetailsInjector).accept(this)
+        (getComponent<Any>() as YourDetailsInjector).accept(this)
     }
 
     override fun getNavigationName(): String {

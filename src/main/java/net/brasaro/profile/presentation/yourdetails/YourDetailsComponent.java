@@ -43,7 +43,7 @@ public final class YourDetailsComponent implements YourDetailsActivity.YourDetai
 
 
     @Override
-    public void inject(YourDetailsActivity mainActivity) {
+    public void accept(YourDetailsActivity mainActivity) {
     }
 
 

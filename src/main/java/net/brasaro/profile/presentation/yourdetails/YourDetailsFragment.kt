@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import net.brasaro.identity.nid.entity.LoginEntryPoint
 import net.brasaro.profile.R
 import net.brasaro.profile.contract.view.ProfileNavbar
-import net.brasaro.profile.di.ProfileAppComponent
+import net.brasaro.profile.di.ProfileComponentFactory
 import net.brasaro.profile.presentation.view.profileitem.ProfileItemRow
 import net.brasaro.profile.authmenu.AuthMenuState
 import net.brasaro.profile.authmenu.AuthMenuViewModel
@@ -58,16 +58,15 @@ class YourDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener {
 
         // The click only shows a confirmation dialog. Logout itself runs in onDialogDismissed for
         // TAG_LOGOUT.
-        view.findViewById<ProfileItemRow>(R.id.logoutButton).setOnClickListener {
-            MessageDialogFragment
-                .builder(TAG_LOGOUT)
-                .title()
-                .withText(R.string.key_pns_preferences_title_logout)
-                .positiveButton()
-                .withText(R.string.key_pns_preferences_button_logout)
-                .negativeButton()
-                .withText(R.string.key_pns_shared_button_cancel)
-                .show(this)
+        view.findViewById<ProfileItemRow>(R.id.logoutButton)!!.setOnClickListener {
+            MessageDialogFragment.create(TAG_LOGOUT)
+                .title
+                .withKeyId(R.string.key_pns_preferences_title_logout)
+                .positiveButton
+                .withKeyId(R.string.key_pns_preferences_button_logout)
+                .negativeButton
+                .withKeyId(R.string.key_pns_shared_button_cancel)
+                .showInFragment(this)
         }
 
         // Once logout completes, the screen closes as if back were pressed.
@@ -120,10 +119,10 @@ class YourDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener {
     }
 
     private fun injectDependencies() {
-        (ShellContract.from(this).appGraph as ProfileAppComponent)
-            .settingsBuilder
+        (ShellContract.fromFragment(this).appGraph as ProfileComponentFactory)
+            .getSettingsBuilder()
             .build()
-            .inject(this)
+            .accept(this)
     }
 
     private fun applyViewState(viewState: AuthMenuState, view: View) {
@@ -138,47 +137,47 @@ class YourDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener {
      * the previous state.
      */
     private fun bindLoggedInState(view: View) {
-        view.findViewById<ProfileItemRow>(R.id.loginInfo).setOnClickListener {
+        view.findViewById<ProfileItemRow>(R.id.loginInfo)!!.setOnClickListener {
             viewModel.onHelpCenterClick()
         }
 
-        view.findViewById<ProfileItemRow>(R.id.travellerInfo).setOnClickListener {
+        view.findViewById<ProfileItemRow>(R.id.travellerInfo)!!.setOnClickListener {
             viewModel.onMySettingsClick()
         }
 
-        view.findViewById<ProfileItemRow>(R.id.payments).setOnClickListener {
+        view.findViewById<ProfileItemRow>(R.id.payments)!!.setOnClickListener {
             viewModel.onPrivacyClick()
         }
 
-        view.findViewById<ProfileItemRow>(R.id.accountManagement).setOnClickListener {
+        view.findViewById<ProfileItemRow>(R.id.accountManagement)!!.setOnClickListener {
             viewModel.onPersonalDetailsClick()
         }
 
-        view.findViewById<ProfileItemRow>(R.id.logoutButton).setVisibility(View.VISIBLE)
+        view.findViewById<ProfileItemRow>(R.id.logoutButton)!!.setVisibility(View.VISIBLE)
     }
 
     private fun bindLoggedOutState(view: View) {
 
         // When signed out, three rows lead to login. accountManagement keeps the same action as
         // when signed in.
-        view.findViewById<ProfileItemRow>(R.id.loginInfo).setOnClickListener {
+        view.findViewById<ProfileItemRow>(R.id.loginInfo)!!.setOnClickListener {
             viewModel.onPasswordClick()
         }
 
-        view.findViewById<ProfileItemRow>(R.id.travellerInfo).setOnClickListener {
+        view.findViewById<ProfileItemRow>(R.id.travellerInfo)!!.setOnClickListener {
             viewModel.onPasswordClick()
         }
 
-        view.findViewById<ProfileItemRow>(R.id.payments).setOnClickListener {
+        view.findViewById<ProfileItemRow>(R.id.payments)!!.setOnClickListener {
             viewModel.onPasswordClick()
         }
 
-        view.findViewById<ProfileItemRow>(R.id.accountManagement).setOnClickListener {
+        view.findViewById<ProfileItemRow>(R.id.accountManagement)!!.setOnClickListener {
             viewModel.onPersonalDetailsClick()
         }
 
         // GONE hides the logout row and frees its space.
-        view.findViewById<ProfileItemRow>(R.id.logoutButton).setVisibility(View.GONE)
+        view.findViewById<ProfileItemRow>(R.id.logoutButton)!!.setVisibility(View.GONE)
     }
 
     companion object {

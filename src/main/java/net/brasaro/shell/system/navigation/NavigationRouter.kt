@@ -14,7 +14,7 @@ class NavigationRouter(
     private val appBuildInfo: AppBuildInfo,
     private val navigator: Navigator,
     uriFactory: UriFactory
-) : ExternalNavigator, HomeNavigator {
+) : ExternalNavigator, HomeNavigator, SkyscannerNavigator {
 
     /**
      * Fixed at construction, so every external call on this router goes to the same store

@@ -216,7 +216,7 @@ class RestrictionsViewModel(
     private fun loadRestrictions() = viewModelScope.launch {
         // Avoids re-emitting Loading when already in that state, such as on the first load.
         if (stateLiveData.value != CountryRestrictionsState.Loading) {
-            setViewState(CountryRestrictionsState.Loading)
+            viewState = (CountryRestrictionsState.Loading)
         }
 
         val cultureSettings = cultureSettingsProvider.get()
@@ -238,7 +238,7 @@ class RestrictionsViewModel(
             // and the query. Details and subscription read origin.
             restrictions = restrictionResponse.restrictions
 
-            setViewState(
+            viewState = (
                 CountryRestrictionsState.Success(
                     restrictionResponse.origin.name,
                     restrictionResponse.summary,
@@ -252,7 +252,7 @@ class RestrictionsViewModel(
 
             filterRestrictions()
         } else {
-            setViewState(CountryRestrictionsState.NoRestrictions)
+            viewState = (CountryRestrictionsState.NoRestrictions)
             // Emptied so that a later loadRestrictionsIfNeeded fetches again.
             restrictions = listOf()
         }

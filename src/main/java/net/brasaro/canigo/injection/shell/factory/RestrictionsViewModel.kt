@@ -42,7 +42,7 @@ class RestrictionsViewModel(
         }
             .map { RestrictionModel(it.id, it.name, it.status, selectedIds.contains(it.id)) }
         // No match gives Empty, so Success never holds an empty list.
-        setViewState(if (list.isEmpty()) Empty else Success(list))
+        viewState = (if (list.isEmpty()) Empty else Success(list))
     }
 
     fun initialize(

@@ -14,7 +14,7 @@ class MultiSelectionViewHolder(
      * Checked state is always taken from the model, so a recycled row never keeps an old tick.
      */
     override fun bind(model: RestrictionModel) {
-        rootView.findViewById<TextView>(R.id.regionName).text = model.name
-        rootView.findViewById<CheckBox>(R.id.checkedIcon).isChecked = model.checked
+        rootView.findViewById<TextView>(R.id.regionName)!!.text = model.name
+        rootView.findViewById<CheckBox>(R.id.checkedIcon)!!.isChecked = model.checked
     }
 }

@@ -24,8 +24,8 @@ class OpenStatusViewHolder(
      * value.
      */
     override fun bind(model: RestrictionModel) {
-        rootView.findViewById<TextView>(R.id.regionName).text = model.name
-        rootView.findViewById<ImageView>(R.id.regionStatus).apply {
+        rootView.findViewById<TextView>(R.id.regionName)!!.text = model.name
+        rootView.findViewById<ImageView>(R.id.regionStatus)!!.apply {
             setImageDrawable(
                 createStatusIcon(rootView.context, model.status)
             )

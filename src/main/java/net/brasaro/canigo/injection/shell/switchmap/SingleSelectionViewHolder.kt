@@ -11,9 +11,9 @@ class SingleSelectionViewHolder(
 ) : RestrictionViewHolder(view) {
 
     override fun bind(model: RestrictionModel) {
-        rootView.findViewById<TextView>(R.id.regionName).text = model.name
+        rootView.findViewById<TextView>(R.id.regionName)!!.text = model.name
         // INVISIBLE keeps the icon's space, so names line up whether a row is checked or not.
-        rootView.findViewById<ImageView>(R.id.checkedIcon)
+        rootView.findViewById<ImageView>(R.id.checkedIcon)!!
             .visibility = if (model.checked) View.VISIBLE else View.INVISIBLE
     }
 }

@@ -9,5 +9,6 @@ import androidx.annotation.Keep
 data class PaymentMethodDto(
     val type: String,
     val details: PaymentDetailsDto,
-    val storePaymentMethod: Boolean? = null
+    val storePaymentMethod: Boolean? = null,
+    val default: Boolean? = null
 )

@@ -3,7 +3,7 @@ package net.brasaro.payments.presentation.carddetails.m
 /**
  * An interface that defines how a specified validation should be carried out.
  */
-internal interface Validator {
+interface Validator {
     /**
      * Carries out the implemented validation.
      * @param text The text that is to be validated.

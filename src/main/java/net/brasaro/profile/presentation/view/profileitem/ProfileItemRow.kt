@@ -33,13 +33,13 @@ class ProfileItemRow @JvmOverloads constructor(
     init {
         // Inflates into this view itself, so the child lookups below must come after it.
         inflate(context, R.layout.view_profile_item_row, this)
-        labelView = findViewById(R.id.profileItemLabel)
-        iconView = findViewById(R.id.profileItemIcon)
-        loadingView = findViewById(R.id.profileItemLoading)
-        topDivider = findViewById(R.id.profileItemTopDivider)
-        bottomDivider = findViewById(R.id.profileItemBottomDivider)
-        previewView = findViewById(R.id.profileItemPreview)
-        newBadge = findViewById(R.id.profileItemNewBadge)
+        labelView = findViewById<BpkText>(R.id.profileItemLabel)!!
+        iconView = findViewById<ImageView>(R.id.profileItemIcon)!!
+        loadingView = findViewById<View>(R.id.profileItemLoading)!!
+        topDivider = findViewById<View>(R.id.profileItemTopDivider)!!
+        bottomDivider = findViewById<View>(R.id.profileItemBottomDivider)!!
+        previewView = findViewById<BpkText>(R.id.profileItemPreview)!!
+        newBadge = findViewById<View>(R.id.profileItemNewBadge)!!
 
         val ta = context.obtainStyledAttributes(attrs, R.styleable.ProfileItemRow, 0, 0)
         try {
