@@ -50,7 +50,7 @@ class TravellerStatsFragment : BaseAnalyticsFragment() {
                 // Throws if the fragment has no arguments or the parcelable is missing, so
                 // instances must come from newInstance.
                 builder.navigationParam(
-                    requireArguments().getParcelable(TRAVELLER_STATS_NAVIGATION_PARAM_KEY)!!
+                    requireArguments().getParcelable<TravellerStatsNavigationParam>(TRAVELLER_STATS_NAVIGATION_PARAM_KEY)!!
                 )
                 return builder.build() as T
             }

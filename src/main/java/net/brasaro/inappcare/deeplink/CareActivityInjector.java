@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import net.brasaro.shell.di2.NavigationRouter;
-import net.brasaro.shell.ui.viewmodel.factory.ViewModelFactory;
+import net.brasaro.shell.viewmodel.ViewModelFactory;
 
 /**
  * Fills the injected fields of a TripsReOwnFragment: the NavigationRouter goes into

@@ -39,7 +39,7 @@ public final class ProfileActivityMembersInjector implements MembersInjector<Pro
     public static void injectDeeplinkUtils(ProfileHomeFragment instance, DeeplinkUtils deeplinkUtils) {
         // The DeeplinkUtils value goes into the field deeplinkUtils2, not deeplinkUtils. Renaming
         // that field must be mirrored here.
-        instance.deeplinkUtils2 = deeplinkUtils;
+        instance.deeplinkUtils = deeplinkUtils;
     }
 
     public static void injectNavigationHelper(ProfileHomeFragment instance, NavigationRouter navigationHelper) {
@@ -47,7 +47,7 @@ public final class ProfileActivityMembersInjector implements MembersInjector<Pro
     }
 
     public static void injectDeeplinkGenerator(ProfileHomeFragment instance, ProfileHomeDeeplink deeplinkGenerator) {
-        instance.deeplinkGenerator = deeplinkGenerator;
+        instance.profileHomeDeeplinkGenerator = deeplinkGenerator;
     }
 
     public static void injectViewModelFactory(ProfileHomeFragment instance, ViewModelFactory viewModelFactory) {

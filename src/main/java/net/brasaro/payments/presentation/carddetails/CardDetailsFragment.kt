@@ -67,7 +67,7 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 (ShellContract.fromFragment(this@CardDetailsFragment).appGraph as PaymentsSubcomponentProvider)
                     .cardDetailsComponentFactory()
-                    .create(requireArguments().getParcelable(CARD_DETAILS_NAVIGATION_PARAM_KEY)!!) as T
+                    .create(requireArguments().getParcelable<CardDetailsNavigationParam>(CARD_DETAILS_NAVIGATION_PARAM_KEY)!!) as T
         }
     }
 
@@ -221,7 +221,7 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
     private fun showFormError(formError: CardDetailsError) {
         when (formError) {
             CardDetailsError.CARD_EXPIRED -> showExpiredCardBanner(getString(R.string.key_payments_expired_card_banner),
-                requireView().findViewById(R.id.cardDetailsExpiryDateField),
+                findCardInputField(R.id.cardDetailsExpiryDateField),
                 getString(R.string.key_payments_card_expired_hint))
             else -> {
             }
@@ -377,12 +377,12 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
             viewModel.saveNewCard(
                 CardFormData(
                     cardNumber = findCardInputField(R.id.cardDetailsCardNumberField).getFieldValue(),
-                    expiryDate = findCardInputField(R.id.cardDetailsExpiryDateField).getFieldValue(),
+                    cardExpiryDate = findCardInputField(R.id.cardDetailsExpiryDateField).getFieldValue(),
                     firstName = findCardInputField(R.id.cardDetailsFirstNameField).getFieldValue(),
                     lastName = findCardInputField(R.id.cardDetailsLastNameField).getFieldValue(),
-                    address1 = findCardInputField(R.id.cardDetailsFirstAddressLine).getFieldValue(),
-                    address2 = findCardInputField(R.id.cardDetailsSecondAddressLine).getFieldValue(),
-                    postCode = findCardInputField(R.id.cardDetailsPostcode).getFieldValue(),
+                    addressFirstLine = findCardInputField(R.id.cardDetailsFirstAddressLine).getFieldValue(),
+                    addressSecondLine = findCardInputField(R.id.cardDetailsSecondAddressLine).getFieldValue(),
+                    postcode = findCardInputField(R.id.cardDetailsPostcode).getFieldValue(),
                     city = findCardInputField(R.id.cardDetailsCity).getFieldValue(),
                     country = findCardInputField(R.id.cardDetailsCountry).getFieldValue(),
                 )
@@ -393,12 +393,12 @@ class CardDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener, Cou
             viewModel.updateCard(
                 CardFormData(
                     cardNumber = findCardInputField(R.id.cardDetailsCardNumberField).getFieldValue(),
-                    expiryDate = findCardInputField(R.id.cardDetailsExpiryDateField).getFieldValue(),
+                    cardExpiryDate = findCardInputField(R.id.cardDetailsExpiryDateField).getFieldValue(),
                     firstName = findCardInputField(R.id.cardDetailsFirstNameField).getFieldValue(),
                     lastName = findCardInputField(R.id.cardDetailsLastNameField).getFieldValue(),
-                    address1 = findCardInputField(R.id.cardDetailsFirstAddressLine).getFieldValue(),
-                    address2 = findCardInputField(R.id.cardDetailsSecondAddressLine).getFieldValue(),
-                    postCode = findCardInputField(R.id.cardDetailsPostcode).getFieldValue(),
+                    addressFirstLine = findCardInputField(R.id.cardDetailsFirstAddressLine).getFieldValue(),
+                    addressSecondLine = findCardInputField(R.id.cardDetailsSecondAddressLine).getFieldValue(),
+                    postcode = findCardInputField(R.id.cardDetailsPostcode).getFieldValue(),
                     city = findCardInputField(R.id.cardDetailsCity).getFieldValue(),
                     country = findCardInputField(R.id.cardDetailsCountry).getFieldValue(),
                 )

@@ -17,9 +17,9 @@ class PaymentMethodViewHolder(
      * Null until the first bind, so a click before binding is ignored.
      */
     private var paymentMethod: PaymentMethod? = null
-    private val cardNumberText: BpkText = rootView.findViewById(R.id.cardNumber)
-    private val cardImageView: ImageView = rootView.findViewById(R.id.cardImage)
-    private val expiryDateText: BpkText = rootView.findViewById(R.id.cardExpiryDate)
+    private val cardNumberText: BpkText = rootView.findViewById<BpkText>(R.id.cardNumber)!!
+    private val cardImageView: ImageView = rootView.findViewById<ImageView>(R.id.cardImage)!!
+    private val expiryDateText: BpkText = rootView.findViewById<BpkText>(R.id.cardExpiryDate)!!
 
     init {
         rootView.setOnClickListener { paymentMethod?.let(listener::onPaymentMethodSelected) }

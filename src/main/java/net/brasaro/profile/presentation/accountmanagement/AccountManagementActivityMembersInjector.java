@@ -32,10 +32,10 @@ public final class AccountManagementActivityMembersInjector implements MembersIn
 
     public static void injectHelper(AccountManagementFragment instance,
                                     NavigationRouter helper) {
-        instance.helper = helper;
+        instance.navigator = helper;
     }
 
     public static void injectSession(AccountManagementFragment instance, ViewModelFactory session) {
-        instance.session = session;
+        instance.viewModelFactory = session;
     }
 }

@@ -149,9 +149,9 @@ class AccountManagementFragment : BaseAnalyticsFragment(), DialogFragmentListene
      * The three account-only rows are shown only while logged in and are hidden otherwise.
      */
     private fun updateVisibility(viewState: PrivacySettingsViewState) {
-        requireView().findViewById<View>(R.id.manageAccountDownloadData)!!.visibility = if (viewState.isLoggedIn) View.VISIBLE else View.GONE
-        requireView().findViewById<View>(R.id.manageAccountDeleteAccount)!!.visibility = if (viewState.isLoggedIn) View.VISIBLE else View.GONE
-        requireView().findViewById<View>(R.id.manageAccountDeleteAccountDescription)!!.visibility = if (viewState.isLoggedIn) View.VISIBLE else View.GONE
+        requireView().findViewById<View>(R.id.manageAccountDownloadData)!!.visibility = if (viewState.isLoggedIn()) View.VISIBLE else View.GONE
+        requireView().findViewById<View>(R.id.manageAccountDeleteAccount)!!.visibility = if (viewState.isLoggedIn()) View.VISIBLE else View.GONE
+        requireView().findViewById<View>(R.id.manageAccountDeleteAccountDescription)!!.visibility = if (viewState.isLoggedIn()) View.VISIBLE else View.GONE
     }
 
     private fun setupNavbar(view: View) {

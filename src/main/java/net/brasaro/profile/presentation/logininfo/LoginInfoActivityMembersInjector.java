@@ -22,6 +22,6 @@ public final class LoginInfoActivityMembersInjector implements MembersInjector<L
     }
 
     public static void injectSession(LoginInfoFragment instance, ViewModelFactory session) {
-        instance.session = session;
+        instance.viewModelFactory = session;
     }
 }

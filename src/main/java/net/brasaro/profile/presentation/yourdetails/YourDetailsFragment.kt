@@ -97,7 +97,7 @@ class YourDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener {
     }
 
     private fun setupToolbar(view: View) {
-        val navBar: ProfileNavbar = view.findViewById(R.id.detailsToolbar)
+        val navBar: ProfileNavbar = view.findViewById<ProfileNavbar>(R.id.detailsToolbar)!!
         navBar.setNavigationOnClickListener {
             activity?.onBackPressed()
         }
