@@ -241,7 +241,7 @@ class ProfileHomeFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
             Glide.with(requireView())
                 .load(imageURL)
                 .apply(RequestOptions().centerCrop().transform(CircleCrop()))
-                .into(requireView().findViewById<ImageView>(R.id.profilePicture))
+                .into(requireView().findViewById<ImageView>(R.id.profilePicture)!!)
         }
     }
 

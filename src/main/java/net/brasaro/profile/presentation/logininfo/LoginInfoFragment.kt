@@ -41,7 +41,7 @@ class LoginInfoFragment : BaseAnalyticsFragment(), DialogFragmentListener {
     }
 
     private fun renderState(viewState: ChangePasswordState.Loaded) {
-        loadProfilePicture(viewState.profileUrl)
+        viewState.profileUrl?.let { loadProfilePicture(it) }
 
         // When email change is unavailable, the email and password rows and their dividers are
         // hidden together and the login type is not consulted.
@@ -116,7 +116,7 @@ class LoginInfoFragment : BaseAnalyticsFragment(), DialogFragmentListener {
         Glide.with(requireView())
             .load(profilePictureUrl)
             .apply(RequestOptions().centerCrop().transform(CircleCrop()))
-            .into(requireView().findViewById<ImageView>(R.id.loginInfoPicture))
+            .into(requireView().findViewById<ImageView>(R.id.loginInfoPicture)!!)
     }
 
     private fun setupNavbar(view: View) {

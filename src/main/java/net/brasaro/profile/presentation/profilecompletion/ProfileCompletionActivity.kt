@@ -36,7 +36,7 @@ class ProfileCompletionActivity : GoActivityBase() {
         if (supportFragmentManager.fragments.isEmpty()) {
             val transaction = supportFragmentManager.beginTransaction()
             transaction.add(
-                R.id.profile_completion_fragment_container, ProfileCompletionFragment.newInstance(),
+                R.id.profile_completion_fragment_container, ProfileCompletionFragment.create(),
                 "ProfileCompletionFragment"
             )
             transaction.commit()

@@ -28,8 +28,8 @@ class ThirdPartyActivity : GoActivityBase() {
         if (supportFragmentManager.fragments.isEmpty()) {
             supportFragmentManager.beginTransaction()
                     .apply {
-                        c(R.id.thirdPartyFragmentContainer, ThirdPartyFragment.createFragment(), "ThirdParty")
-                        j()
+                        add(R.id.thirdPartyFragmentContainer, ThirdPartyFragment.createFragment(), "ThirdParty")
+                        commit()
                     }
         }
     }

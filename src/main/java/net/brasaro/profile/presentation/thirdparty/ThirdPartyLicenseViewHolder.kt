@@ -70,12 +70,12 @@ class ThirdPartyLicenseViewHolder(private val view: View, private val listener: 
         // Only non-null values are bound, and the link listener is attached only when a URL
         // exists.
         data.moduleLicenseUrl?.run {
-            bindText(view.findViewById(R.id.moduleLicenseUrl), this)
-            setLinkClickListener(view.findViewById(R.id.moduleLicenseUrl))
+            bindText(view.findViewById<BpkText>(R.id.moduleLicenseUrl)!!, this)
+            setLinkClickListener(view.findViewById<BpkText>(R.id.moduleLicenseUrl)!!)
         }
 
         data.moduleLicenseFile?.run {
-            bindText(view.findViewById(R.id.moduleLicenseFile), this)
+            bindText(view.findViewById<BpkText>(R.id.moduleLicenseFile)!!, this)
         }
     }
 }
