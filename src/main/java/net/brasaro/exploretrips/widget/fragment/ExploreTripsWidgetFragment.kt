@@ -27,7 +27,7 @@ import net.brasaro.exploretrips.widget.recommendation.ExploreTab
 import net.brasaro.exploretrips.widget.recommendation.WidgetState
 import net.brasaro.exploretrips.widget.recommendation.WidgetState.WidgetType
 import net.brasaro.exploretrips.widget.tripadapter.ExploreTripsAdapter
-import net.brasaro.exploretrips.widget.tripadapter.ExploreTripsItemDecoration
+import net.brasaro.trips.presentation.viewmodel.cross.sell.v2.CrossSellItemDecoration as ExploreTripsItemDecoration
 import net.brasaro.exploretrips.widget.model.ExploreTripsWidgetItinerary
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.di2.NavigationRouter

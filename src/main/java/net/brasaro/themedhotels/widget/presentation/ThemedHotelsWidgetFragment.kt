@@ -24,7 +24,7 @@ import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.themedhotels.widget.R
 import net.brasaro.themedhotels.widget.contract.ReloadListener
 import net.brasaro.themedhotels.widget.di.HotelsComponentProvider
-import net.brasaro.themedhotels.widget.ui.adapter.HotelItemDecoration
+import net.brasaro.trips.presentation.viewmodel.cross.sell.v2.CrossSellItemDecoration as HotelItemDecoration
 import net.brasaro.themedhotels.widget.ui.adapter.HotelsAdapter
 import net.brasaro.themedhotels.widget.viewmodel.HotelsViewModel
 import net.brasaro.themedhotels.widget.viewmodel.ViewState
