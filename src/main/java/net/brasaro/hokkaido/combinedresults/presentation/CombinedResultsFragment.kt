@@ -11,28 +11,28 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import javax.inject.Inject
-import net.brasaro.carhire.contract.navigation.CarHireCallback
-import net.brasaro.carhire.contract.widget.CarHireWidget
-import net.brasaro.carhire.contract.widget.CarHireWidgetFactory
+import net.brasaro.carhire.contract.widget.CarHireWidgetListener as CarHireCallback
+import net.brasaro.carhire.contract.navigation.CarHireNavigator as CarHireWidget
+import net.brasaro.carhire.contract.navigation.FragmentFactory as CarHireWidgetFactory
 import net.brasaro.hokkaido.R
-import net.brasaro.hokkaido.contract.features.core.SearchNavigator
+import net.brasaro.hokkaido.contract.search.SearchNavigator
 import net.brasaro.hokkaido.contract.search.compare.CompareCallbacks
 import net.brasaro.hokkaido.contract.search.compare.CompareFragmentFactory
-import net.brasaro.hokkaido.contract.features.core.combinedresults.flights.FlightsWidget
-import net.brasaro.hokkaido.contract.features.core.combinedresults.hotels.HotelsWidget
-import net.brasaro.hokkaido.contract.features.core.combinedresults.hotels.HotelsWidgetFactory
+import net.brasaro.hokkaido.contract.search.compare.CompareView as FlightsWidget
+import net.brasaro.hokkaido.contract.results.callbacks.ResultsListener as HotelsWidget
+import net.brasaro.hokkaido.contract.results.callbacks.FragmentFactory as HotelsWidgetFactory
 import net.brasaro.hokkaido.contract.results.callbacks.ResultsCallback
 import net.brasaro.hokkaido.binding.CombinedResultBinding
-import net.brasaro.hokkaido.features.core.combinedresults.di.CombinedResultsWidgetAppComponent
-import net.brasaro.hokkaido.features.core.combinedresults.screen.di.CombinedResultsComponent
-import net.brasaro.hokkaido.features.core.combinedresults.screen.presentation.CombinedResultsAction.MessageOpened
-import net.brasaro.hokkaido.features.core.combinedresults.screen.presentation.CombinedResultsAction.OpenCarHire
-import net.brasaro.hokkaido.features.core.combinedresults.screen.presentation.CombinedResultsAction.OpenFlightsCompare
-import net.brasaro.hokkaido.features.core.combinedresults.screen.presentation.CombinedResultsAction.OpenFlightsCompareFilter
-import net.brasaro.hokkaido.features.core.combinedresults.screen.presentation.CombinedResultsAction.OpenHotels
-import net.brasaro.hokkaido.features.core.combinedresults.screen.presentation.CombinedResultsAction.Restart
-import net.brasaro.hokkaido.features.core.combinedresults.screen.presentation.CombinedResultsAction.Search
-import net.brasaro.hokkaido.features.core.combinedresults.screen.presentation.CombinedResultsAction.ShowMessages
+import net.brasaro.hokkaido.di.component.WidgetComponent as CombinedResultsWidgetAppComponent
+import net.brasaro.hokkaido.di.search.network.SearchNavigator as CombinedResultsComponent
+import net.brasaro.hokkaido.combinedresults.presentation.CombinedResultsCommand.MessageOpened
+import net.brasaro.hokkaido.combinedresults.presentation.CombinedResultsCommand.OpenCarHire
+import net.brasaro.hokkaido.combinedresults.presentation.CombinedResultsCommand.OpenFlightsCompare
+import net.brasaro.hokkaido.combinedresults.presentation.CombinedResultsCommand.OpenFlightsCompareFilter
+import net.brasaro.hokkaido.combinedresults.presentation.CombinedResultsCommand.OpenHotels
+import net.brasaro.hokkaido.combinedresults.presentation.CombinedResultsCommand.Restart
+import net.brasaro.hokkaido.combinedresults.presentation.CombinedResultsCommand.Search
+import net.brasaro.hokkaido.combinedresults.presentation.CombinedResultsCommand.ShowMessages
 import net.brasaro.hokkaido.searchparams.windowYPosition
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
@@ -103,8 +103,8 @@ class CombinedResultsFragment : BaseAnalyticsFragment(), SearchNavigator, Compar
                 override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                     // Throws ClassCastException if the app graph does not implement
                     // CombinedResultsWidgetAppComponent.
-                    val appComponent = (ShellContract.from(this@CombinedResultsFragment).appGraph as CombinedResultsWidgetAppComponent)
-                    val builder = appComponent.presenterBuilder
+                    val appComponent = (ShellContract.fromFragment(this@CombinedResultsFragment).appGraph as CombinedResultsWidgetAppComponent)
+                    val builder = appComponent.getPresenterBuilder()
                     builder.withParams(searchParams)
                     @Suppress("UNCHECKED_CAST")
                     return builder.build() as VM
@@ -131,7 +131,7 @@ class CombinedResultsFragment : BaseAnalyticsFragment(), SearchNavigator, Compar
     override fun onDestroyView() {
         super.onDestroyView()
         // Released before _binding is cleared, because binding throws once _binding is null.
-        binding.progressBar.release()
+        binding.progressBar.hide()
         _binding = null
     }
 
@@ -140,7 +140,7 @@ class CombinedResultsFragment : BaseAnalyticsFragment(), SearchNavigator, Compar
 
         // Content stays hidden until the first state arrives. showContentWidgets makes it visible
         // again.
-        binding.content.visibility = View.GONE
+        binding.contentScrollView.visibility = View.GONE
         binding.errorView.setButtonAction {
             viewModel.onCommand(Restart)
         }
@@ -151,7 +151,7 @@ class CombinedResultsFragment : BaseAnalyticsFragment(), SearchNavigator, Compar
         addHotelsWidget()
         addCarHireWidget()
 
-        viewModel.viewState.observe(viewLifecycleOwner) { renderViewState(it) }
+        viewModel.results.observe(viewLifecycleOwner) { renderViewState(it) }
         viewModel.compareState.observe(viewLifecycleOwner) { renderFlightsState(it) }
         viewModel.searchState.observe(viewLifecycleOwner) { renderHotelsState(it) }
         viewModel.resultsState.observe(viewLifecycleOwner) { renderCarHireState(it) }
@@ -173,7 +173,7 @@ class CombinedResultsFragment : BaseAnalyticsFragment(), SearchNavigator, Compar
     }
 
     override fun navigateBack() {
-        val scrollView = binding.content
+        val scrollView = binding.contentScrollView
         syncWidgetHeights(scrollView)
     }
 
@@ -190,7 +190,7 @@ class CombinedResultsFragment : BaseAnalyticsFragment(), SearchNavigator, Compar
             is ShowAllAction.ShowAllHotels ->
                 shellNavigationHelper.navigateToHotelsDayView(requireContext(), event.params, null, false)
             is ShowAllAction.ShowAllFlights ->
-                shellNavigationHelper.navigateToFlightsConfig(requireContext(), event.params)
+                shellNavigationHelper.navigateToFlightsDayView(requireContext(), event.params)
             is ShowAllAction.ShowAllFlightsCompare ->
                 shellNavigationHelper.navigateToFlightsCompare(requireContext(), event.params)
             is ShowAllAction.ShowAllCars ->
@@ -221,18 +221,18 @@ class CombinedResultsFragment : BaseAnalyticsFragment(), SearchNavigator, Compar
         when(viewState){
             WidgetMessagesState.Pending -> {
                 binding.progressBar.reset()
-                binding.progressBar.setVisible(true)
+                binding.progressBar.setFetchingState(true)
                 // Posting defers the scroll reset until after pending layout, so it is not lost to
                 // a relayout of the new state.
-                binding.content.post { binding.content.scrollTo(0, 0) }
+                binding.contentScrollView.post { binding.contentScrollView.scrollTo(0, 0) }
             }
             WidgetMessagesState.NoMessages -> {
                 flightsWidget.showProgress()
                 hotelsWidget.showEmptyState()
                 // This undoes the visibility set by showContentWidgets above, leaving only the
                 // no-results view.
-                binding.content.visibility = View.GONE
-                binding.progressBar.setVisible(false)
+                binding.contentScrollView.visibility = View.GONE
+                binding.progressBar.setFetchingState(false)
                 binding.noResultsView.populate(R.string.key_hokkaido_noresults_title,
                         R.string.key_hdb_change_date_or_location,
                         R.string.key_common_error_dialognewsearchcaps,
@@ -241,15 +241,15 @@ class CombinedResultsFragment : BaseAnalyticsFragment(), SearchNavigator, Compar
             is WidgetMessagesState.Failed -> {
                 flightsWidget.showProgress()
                 hotelsWidget.showEmptyState()
-                binding.content.visibility = View.GONE
-                binding.progressBar.setVisible(false)
+                binding.contentScrollView.visibility = View.GONE
+                binding.progressBar.setFetchingState(false)
                 binding.errorView.showError()
             }
             is WidgetMessagesState.PartialResults -> {
-                binding.progressBar.setVisible(true)
+                binding.progressBar.setFetchingState(true)
             }
             is WidgetMessagesState.Completed -> {
-                binding.progressBar.setVisible(false)
+                binding.progressBar.setFetchingState(false)
                 // Completed is the only state that hands its messages back to the view model.
                 viewModel.onCommand(ShowMessages(viewState.messages))
             }
@@ -260,12 +260,12 @@ class CombinedResultsFragment : BaseAnalyticsFragment(), SearchNavigator, Compar
     private fun renderCarHireState(state: SearchState) {
         showContentWidgets()
         // Shown by default, then hidden again for Idle after the widget navigates back.
-        binding.carhireWidget.visibility = View.VISIBLE
+        binding.combinedResultsView.visibility = View.VISIBLE
         when (state) {
             is SearchState.Empty -> carHireWidget.openDayView(state.searchParams)
             SearchState.Idle -> {
                 carHireWidget.navigateBack()
-                binding.carhireWidget.visibility = View.GONE
+                binding.combinedResultsView.visibility = View.GONE
             }
         }
     }
@@ -284,12 +284,12 @@ class CombinedResultsFragment : BaseAnalyticsFragment(), SearchNavigator, Compar
     private fun renderHotelsState(state: HotelsWidgetState) {
         showContentWidgets()
         // Shown by default, then hidden again for Initial.
-        binding.hotelsWidget.visibility = View.VISIBLE
+        binding.headerWidgetView.visibility = View.VISIBLE
 
         when (state) {
             HotelsWidgetState.Initial -> {
                 hotelsWidget.showEmptyState()
-                binding.hotelsWidget.visibility = View.GONE
+                binding.headerWidgetView.visibility = View.GONE
             }
             is HotelsWidgetState.Loading -> hotelsWidget.showDate(state.hotelsLocalizedName)
             is HotelsWidgetState.Results -> hotelsWidget.showResults(state.isCompleted, state.isForced, state.accommodations, state.totalResults, state.hotelsLocalizedName, state.pills)
@@ -305,7 +305,7 @@ class CombinedResultsFragment : BaseAnalyticsFragment(), SearchNavigator, Compar
     private fun showContentWidgets() {
         binding.errorView.visibility = View.GONE
         binding.noResultsView.visibility = View.GONE
-        binding.content.visibility = View.VISIBLE
+        binding.contentScrollView.visibility = View.VISIBLE
     }
 
     private fun addCarHireWidget() {
@@ -323,7 +323,7 @@ class CombinedResultsFragment : BaseAnalyticsFragment(), SearchNavigator, Compar
         if (childFragmentManager.findFragmentByTag("flights_widget_tag") == null) {
             childFragmentManager.beginTransaction().apply {
                 replace(R.id.flightsWidget, flightsWidgetFactory.create(), "flights_widget_tag")
-                l()
+                commit()
             }
         }
     }
@@ -332,16 +332,16 @@ class CombinedResultsFragment : BaseAnalyticsFragment(), SearchNavigator, Compar
         if (childFragmentManager.findFragmentByTag("hotels_widget_tag") == null) {
             childFragmentManager.beginTransaction().apply {
                 replace(R.id.hotelsWidget, hotelsWidgetFactory.create(), "hotels_widget_tag")
-                l()
+                commit()
             }
         }
     }
 
     private fun setupScrollListener() {
         // The listener parameter is nullable, so the sync only runs when a view is supplied.
-        binding.content.setOnScrollChangeListener { v, _, _, _, _ ->
+        binding.contentScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, _, _, _ ->
             if (v != null) syncWidgetHeights(v)
-        }
+        })
     }
 
 }

@@ -24,7 +24,7 @@ class CombinedResultsLogger(
      * A coroutine timeout counts as a polling timeout and a socket timeout as a request timeout.
      * Any other error is logged as unexpected.
      */
-    fun logError(error: Throwable) {
+    fun logError(error: Throwable?) {
         val errorType =
             when (error) {
                 is TimeoutCancellationException -> ErrorType.POLLING_TIMEOUT
@@ -93,7 +93,7 @@ class CombinedResultsLogger(
             ViewType.MESSAGE_WIDGET,
             WidgetType.MESSAGE,
             CompletionStatus.COMPLETED,
-            messageAnalyticsMetadata = messagesMetadataList,
+            metadata = messagesMetadataList,
         )
     }
 }

@@ -12,12 +12,13 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import net.brasaro.carhire.contract.navigation.SearchParamsMapper
 import net.brasaro.hokkaido.R
+import net.brasaro.hokkaido.combinedresults.presentation.HotelsWidgetState as CombinedResultsState2
 import net.brasaro.hokkaido.di.search.repository.SearchPoller
 import net.brasaro.hokkaido.di.search.config.CombinedPollingResults
 import net.brasaro.hokkaido.results.cache.factory.CombinedStateMapper
 import net.brasaro.hokkaido.results.cache.factory.StateMapper
 import net.brasaro.hokkaido.features.commons.view.providers.compare.DayViewNavigationParamMapper
-import net.brasaro.hokkaido.features.commons.view.providers.compare.SearchNavigationSetup
+import net.brasaro.hokkaido.features.commons.view.providers.compare.FlightsSearchNavigationSetup as SearchNavigationSetup
 import net.brasaro.hokkaido.features.commons.view.providers.compare.SearchTarget
 import net.brasaro.hokkaido.features.commons.view.hotels.mapping.HotelsDayViewParamMapper
 import net.brasaro.hokkaidoui.model.MessageUiModel
@@ -189,7 +190,7 @@ class CombinedResultsViewModel constructor(
         // catch handles only failures from poll2. An exception thrown inside collect is not routed
         // to handleError. After catch the flow ends, and polling resumes only on the next reload.
         searchJob = viewModelScope.launch {
-            interactor.poll2(searchParams)
+            interactor.poll(searchParams)
                 .flowOn(dispatcherProvider.mainDispatcher)
                 .catch { handleError(it) }
                 .collect {
@@ -215,7 +216,7 @@ class CombinedResultsViewModel constructor(
             }
             is CombinedResultsCommand.ShowMessages -> logger.logMessages(command.messages)
             is CombinedResultsCommand.MessageOpened ->
-                logger.logMessageAction(index = command.index, purpose = command.purpose)
+                logger.logMessageAction(position = command.index, purpose = command.purpose)
             CombinedResultsCommand.OpenHotels ->
                 postNavigation(ShowAllAction.ShowAllHotels(hotelsNavigationParams(searchParams)))
             CombinedResultsCommand.OpenFlightsCompare -> {

@@ -3,8 +3,8 @@ package net.brasaro.hokkaido.combinedresults.presentation
 import net.brasaro.hokkaidoui.model.MessageUiModel
 
 /**
- * Pending, NoMessages and Error all expose an empty messages list, so readers need not check the
- * subtype. The cause in Error may be null.
+ * Pending, NoMessages and Failed all expose an empty messages list, so readers need not check the
+ * subtype. The cause in Failed may be null.
  */
 sealed class WidgetMessagesState(open val messages: List<MessageUiModel>) : SearchStateBase() {
 
@@ -12,7 +12,7 @@ sealed class WidgetMessagesState(open val messages: List<MessageUiModel>) : Sear
 
     object NoMessages : WidgetMessagesState(emptyList())
 
-    data class Error(val error: Throwable? = null) : WidgetMessagesState(emptyList())
+    data class Failed(val error: Throwable? = null) : WidgetMessagesState(emptyList())
 
     data class PartialResults(override val messages: List<MessageUiModel>) : WidgetMessagesState(messages)
 

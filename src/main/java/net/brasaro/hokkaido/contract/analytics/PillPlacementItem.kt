@@ -8,6 +8,10 @@ sealed class PillPlacementItem(open val name: String, val placement: PlacementKi
     object Dates : PillPlacementItem("dates", PlacementKind.SEARCH_HEADER)
     object Travellers : PillPlacementItem("travellers", PlacementKind.SEARCH_HEADER)
     object CabinClass : PillPlacementItem("cabin_class", PlacementKind.SEARCH_HEADER)
+    /** Pills of the combined results widgets, listed when the widgets load. */
+    object Flights { object Pill : PillPlacementItem("flights", PlacementKind.BUCKET) }
+    object Hotels { object Pill : PillPlacementItem("hotels", PlacementKind.BUCKET) }
+    object Messages { object Pill : PillPlacementItem("messages", PlacementKind.BUCKET) }
     /**
      * Built per name, so equality uses name alone; two BucketPills named alike are equal, and one
      * never equals a header object.

@@ -1,7 +1,7 @@
 package net.brasaro.hokkaido.results.cache.factory
 
 import net.brasaro.hokkaido.combinedresults.presentation.CombinedResultsState
-import net.brasaro.hokkaido.results.combined.widgets.search.presentation.HotelsResultsState
+import net.brasaro.hokkaido.combinedresults.presentation.HotelsWidgetState as HotelsResultsState
 import net.brasaro.hokkaido.combinedresults.presentation.SearchStateBase
 import net.brasaro.hokkaido.combinedresults.presentation.WidgetMessagesState
 import net.brasaro.hokkaido.di.search.config.CombinedPollingResults

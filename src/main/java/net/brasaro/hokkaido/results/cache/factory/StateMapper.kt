@@ -1,7 +1,7 @@
 package net.brasaro.hokkaido.results.cache.factory
 
 import net.brasaro.hokkaido.combinedresults.presentation.CombinedResultsState
-import net.brasaro.hokkaido.results.combined.widgets.search.presentation.HotelsResultsState
+import net.brasaro.hokkaido.combinedresults.presentation.HotelsWidgetState as HotelsResultsState
 import net.brasaro.hokkaido.combinedresults.presentation.ResultsWidgetTracker
 import net.brasaro.hokkaido.combinedresults.presentation.WidgetMessagesState
 import net.brasaro.hokkaido.di.search.config.CombinedPollingResults
@@ -27,18 +27,18 @@ class StateMapper(
      * Hotel states are titled with the localized name of the search destination.
      */
     private fun getSearchTitle(searchParams: SearchParams): String {
-        return searchParams.getEntityDestination().place.localizedName
+        return searchParams.getEntityDestination().localizedName
     }
 
     /**
      * Null, non-Results or empty previous flights all yield Empty. Otherwise the same itineraries
-     * are re-emitted as stale with hasMoreElements set to true.
+     * are re-emitted as forced with isCompleted set to true.
      */
     fun keepFlightsState(lastFlightsState: CombinedResultsState?): CombinedResultsState {
         if (lastFlightsState is CombinedResultsState.Results && lastFlightsState.itineraries.isNotEmpty()) {
             return CombinedResultsState.Results(
-                hasMoreElements = true,
-                isStale = true,
+                isCompleted = true,
+                isForced = true,
                 searchParams = lastFlightsState.searchParams,
                 itineraries = lastFlightsState.itineraries,
                 totalResults = lastFlightsState.totalResults,
@@ -59,8 +59,8 @@ class StateMapper(
     ): HotelsResultsState {
         if (lastHotelsState is HotelsResultsState.Results && lastHotelsState.accommodations.isNotEmpty()) {
             return HotelsResultsState.Results(
-                hasMoreElements = true,
-                isStale = true,
+                isCompleted = true,
+                isForced = true,
                 accommodations = lastHotelsState.accommodations,
                 totalResults = lastHotelsState.totalResults,
                 hotelsLocalizedName = lastHotelsState.hotelsLocalizedName,
@@ -72,8 +72,8 @@ class StateMapper(
 
     fun createFlightsState(pollingResults: CombinedPollingResults, searchParams: SearchParams): CombinedResultsState.Results {
         return CombinedResultsState.Results(
-            hasMoreElements = pollingResults.flightsStatus is PollResult.Completed,
-            isStale = false,
+            isCompleted = pollingResults.flightsStatus is PollResult.Completed,
+            isForced = false,
             searchParams = searchParams,
             itineraries = pollingResults.flightsStatus.results,
             totalResults = pollingResults.flightsStatus.total,
@@ -83,8 +83,8 @@ class StateMapper(
 
     fun createHotelsState(pollingResults: CombinedPollingResults, searchParams: SearchParams): HotelsResultsState.Results {
         return HotelsResultsState.Results(
-            hasMoreElements = pollingResults.hotelsStatus is PollResult.Completed,
-            isStale = false,
+            isCompleted = pollingResults.hotelsStatus is PollResult.Completed,
+            isForced = false,
             accommodations = pollingResults.hotelsStatus.results,
             totalResults = pollingResults.hotelsStatus.total,
             hotelsLocalizedName = getSearchTitle(searchParams),
@@ -103,7 +103,7 @@ class StateMapper(
         var mutableMessages = currentMessages
 
         if (!pollingResults.messages.isNullOrEmpty()) {
-            mutableMessages = pollingResults.messages.map(messageToUiModelMapper::invoke)
+            mutableMessages = pollingResults.messages.orEmpty().map(messageToUiModelMapper::invoke)
         }
         // The tracker is updated on every call, including when the messages are unchanged.
         widgetConfigurationProvider.setHasMessages(mutableMessages.isNotEmpty())

@@ -17,14 +17,14 @@ class DayViewNavigationParamMapper(
      */
     override fun invoke(from: FlightsSearchNavigationSetup): FlightsDayViewNavigationParam =
         FlightsDayViewNavigationParam(
-            flightLegs = mapTripTypeToLeg(from.searchParams.tripType),
+            legs = mapTripTypeToLeg(from.searchParams.tripType),
             cabinClass = mapCabinClass(from.searchParams.cabinClass),
             passengers = from.searchParams.let {
                 // Adults come straight from the search params. Child and infant counts come from
                 // extension properties on them.
                 FlightsDayViewNavigationPassengers(it.adults, it.childCount(), it.infantCount())
             },
-            flexible = from.target.isNoneTarget(),
+            isFlexibleTicketsOnly = from.target.isNoneTarget(),
             launchMode = from.target.toLaunchMode()
         )
 
