@@ -32,7 +32,7 @@ import net.brasaro.carhire.dayview.util.AttachmentViewFlipper;
 import net.brasaro.carhire.dayview.util.ToolbarTransitionController;
 import net.brasaro.carhire.dayview.util.TransitionDirection;
 import net.brasaro.carhire.di.CarHireComponent;
-import net.brasaro.carhire.domain.model.CarHireLocation;
+import net.brasaro.carhire.platform.core.viewmodel.CarHireLocation;
 import net.brasaro.carhire.domain.model.CarHireSearchConfig;
 import net.brasaro.carhire.domain.model.CarHireSearchConfigs;
 import net.brasaro.carhire.analytics.AnalyticsParamsMapper;

@@ -2,7 +2,7 @@ package net.brasaro.carhire.deeplink;
 
 import android.net.Uri;
 
-import net.brasaro.carhire.domain.model.CarHireLocation;
+import net.brasaro.carhire.platform.core.viewmodel.CarHireLocation;
 import net.brasaro.carhire.domain.model.CarHireSearchConfig;
 import net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.AbstractDeeplinkGenerator;
 import net.brasaro.shell.navigation.param.carhire.CarHireDayViewNavigationParam;

@@ -11,20 +11,20 @@ class DayViewParamMapper(private val instantSearch: Boolean) : Transformer<CarHi
 
     override fun transform(value: CarHireSearchConfig): CarHireDayViewNavigationParam {
         return CarHireDayViewNavigationParam(
-            pickupPlaceId = value.pickUpPlace?.id,
-            pickUpPlaceName = value.pickUpPlace?.name,
-            isPickUpPlaceAirport = value.pickUpPlace?.isAirport ?: false,
-            pickUpDate = value.pickUpDate,
-            dropoffDate = value.dropOffDate,
-            isDriverAgeOver25 = value.isDriverAgeOverTwentyFive,
-            dropofPlaceId = value.dropOffPlace?.id
+            value.pickUpPlace?.id,
+            value.pickUpPlace?.name,
+            value.pickUpPlace?.airport ?: false,
+            value.pickUpDate,
+            value.dropOffDate,
+            value.isDriverAgeOverTwentyFive,
+            value.dropOffPlace?.id
                 ?: value.pickUpPlace?.id, // Falls back to the pick-up place when no drop-off place is set
-            dropoffPlaceName = value.dropOffPlace?.name
+            value.dropOffPlace?.name
                 ?: value.pickUpPlace?.name, // Falls back to the pick-up place when no drop-off place is set
-            isDropoffAirport = value.dropOffPlace?.isAirport ?: value.pickUpPlace?.isAirport
+            value.dropOffPlace?.airport ?: value.pickUpPlace?.airport
                 ?: false,
-            hasDifferentDropOffLocation = !value.isSingleLocation,
-            instaSearch = instantSearch
+            !value.isSingleLocation,
+            instantSearch
         )
     }
 }

@@ -16,13 +16,13 @@ public class CarHireSearchConfigs {
      */
     public static LocalDateTime defaultDropOffDateTime() {
         return LocalDateTime.of(
-                LocalDate.now().h0(3L),
+                LocalDate.now().plusDays(3L),
                 LocalTime.of(10, 0));
     }
 
     public static LocalDateTime defaultPickUpDateTime() {
         return LocalDateTime.of(
-                LocalDate.now().h0(1L),
+                LocalDate.now().plusDays(1L),
                 LocalTime.of(10, 0));
     }
 

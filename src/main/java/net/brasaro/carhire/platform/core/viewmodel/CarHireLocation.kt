@@ -29,7 +29,7 @@ class CarHireLocation: Parcelable {
 
     constructor(model: AutoSuggestItem) {
         this.id = model.id
-        this.name = model.entity.name
+        this.name = model.entity.formattedText
         this.countryCode = model.countryCode
         // The type match ignores case, so "airport" or "AIRPORT" also count; a null type gives
         // false.
