@@ -35,7 +35,7 @@ class CarHireWidgetFragment : BaseAnalyticsFragment(), CarHireNavigator {
     @Inject lateinit var viewModelFactory: ViewModelFactory
 
     private val appComponent by lazy {
-        ShellContract.provideBindings(this).appGraph as CarHireWidgetAppComponent
+        ShellContract.fromFragment(this).appGraph as CarHireWidgetAppComponent
     }
 
     /**

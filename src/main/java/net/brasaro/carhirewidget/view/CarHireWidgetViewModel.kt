@@ -30,11 +30,11 @@ class CarHireWidgetViewModel(private val logger: CarHireWidgetAnalytics) : ViewM
         }.localizedName
 
     private fun postNavigationEvent(navigationEvent: NavigationEvent) {
-        navigationEvents.m(navigationEvent)
+        navigationEvents.value = navigationEvent
     }
 
     private fun postState(viewState: ViewState) {
-        mutableState.m(viewState)
+        mutableState.value = viewState
     }
 
     //region Public API

@@ -31,7 +31,7 @@ class NoResultsView @JvmOverloads constructor(
         Glide
             .with(context)
             .load(IMAGES_URL + ILLUSTRATION_URL)
-            .into(findViewById<GoImageView>(R.id.image))
+            .into(findViewById<GoImageView>(R.id.image)!!)
     }
 
     /**
@@ -41,7 +41,7 @@ class NoResultsView @JvmOverloads constructor(
     fun setPlace(placeName: String) {
         val message = context.getString(R.string.key_ktxtch_combined_results_carhire_v1)
             .replace("{{city}}", placeName)
-        findViewById<GoBpkTextView>(R.id.message).text = message
+        findViewById<GoBpkTextView>(R.id.message)!!.text = message
     }
 
     companion object {
