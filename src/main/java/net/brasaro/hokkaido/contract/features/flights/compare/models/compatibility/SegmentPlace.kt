@@ -17,7 +17,7 @@ data class SegmentPlace @JsonCreator constructor(
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
+    override fun writeToParcel(parcel: Parcel, flags: Int): Unit = with(parcel) {
             writeString(flightPlaceId)
             writeString(name)
             // A 1/0 flag comes before the optional parent so the reader knows whether a nested
