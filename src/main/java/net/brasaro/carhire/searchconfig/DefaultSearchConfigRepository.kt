@@ -2,7 +2,7 @@ package net.brasaro.carhire.searchconfig
 
 import net.brasaro.carhire.analytics.SearchTracker
 import net.brasaro.carhire.domain.model.CarHireSearchConfig
-import net.brasaro.carhire.domain.model.CarHireSearchFormUtil
+import net.brasaro.carhire.domain.model.CarHireSearchConfigs as CarHireSearchFormUtil
 
 class DefaultSearchConfigRepository(
     private val searchConfig: CarHireSearchConfig?,

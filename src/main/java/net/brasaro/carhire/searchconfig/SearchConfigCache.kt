@@ -4,7 +4,7 @@ import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.IOException
 import net.brasaro.carhire.domain.model.CarHireSearchConfig
-import net.brasaro.carhire.domain.model.CarHireSearchFormUtil
+import net.brasaro.carhire.domain.model.CarHireSearchConfigs as CarHireSearchFormUtil
 import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity

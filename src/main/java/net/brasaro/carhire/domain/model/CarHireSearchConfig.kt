@@ -1,7 +1,7 @@
 package net.brasaro.carhire.domain.model
 
+import android.os.Parcel
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
 import net.brasaro.carhire.platform.core.viewmodel.CarHireLocation
 import net.brasaro.shell.navigation.param.carhire.CarHireNavigationSearchData
 import org.threeten.bp.LocalDateTime
@@ -10,7 +10,6 @@ import org.threeten.bp.LocalDateTime
  * One car hire search: where and when the car is picked up and dropped off, and the driver's age
  * band. With a single location the drop-off place is the pick-up place.
  */
-@Parcelize
 data class CarHireSearchConfig(
     val pickUpPlace: CarHireLocation? = null,
     val dropOffPlace: CarHireLocation? = null,
@@ -32,7 +31,38 @@ data class CarHireSearchConfig(
 
     fun isFilled(): Boolean = CarHireSearchConfigs.isValid(this)
 
+    override fun describeContents(): Int = 0
+
+    /**
+     * Written inline (a presence flag before each place), so a holder can write it in its own
+     * parcel and read it back with CREATOR at the same position.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(if (pickUpPlace != null) 1 else 0)
+        pickUpPlace?.writeToParcel(dest, 0)
+        dest.writeInt(if (dropOffPlace != null) 1 else 0)
+        dropOffPlace?.writeToParcel(dest, 0)
+        dest.writeSerializable(pickUpDate)
+        dest.writeSerializable(dropOffDate)
+        dest.writeInt(if (isDriverAgeOverTwentyFive) 1 else 0)
+        dest.writeInt(if (isSingleLocation) 1 else 0)
+    }
+
     companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CarHireSearchConfig> = object : Parcelable.Creator<CarHireSearchConfig> {
+            override fun createFromParcel(parcel: Parcel) = CarHireSearchConfig(
+                if (parcel.readInt() != 0) CarHireLocation.CREATOR.createFromParcel(parcel) else null,
+                if (parcel.readInt() != 0) CarHireLocation.CREATOR.createFromParcel(parcel) else null,
+                parcel.readSerializable() as LocalDateTime?,
+                parcel.readSerializable() as LocalDateTime?,
+                parcel.readInt() != 0,
+                parcel.readInt() != 0
+            )
+
+            override fun newArray(size: Int): Array<CarHireSearchConfig?> = arrayOfNulls(size)
+        }
+
         @JvmStatic
         fun from(data: CarHireNavigationSearchData?): CarHireSearchConfig? {
             if (data == null) return null
