@@ -3,35 +3,35 @@ package net.brasaro.profile.di;
 import javax.inject.Provider;
 
 import net.brasaro.profile.deeplink.PriceAlertDeeplinkHandler;
-import net.brasaro.shell.deeplinking.domain.usecase.handler.DeeplinkHandler;
+import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract;
 
 /**
- * Binds an injected PriceAlertDeeplinkHandler as a DeeplinkHandler. Each get() takes a fresh
+ * Binds an injected PriceAlertDeeplinkHandler as a DeeplinkNavigationContract. Each get() takes a fresh
  * handler from the provider before passing it on.
  */
-public final class DeepLinkUseCaseFactory implements dagger.internal.Factory<DeeplinkHandler> {
-    private final ProfileModule2 component;
+public final class DeepLinkUseCaseFactory implements dagger.internal.Factory<DeeplinkNavigationContract> {
+    private final ProfileModule component;
     private final Provider<PriceAlertDeeplinkHandler> deepLinkHandlerProvider;
 
-    public DeepLinkUseCaseFactory(ProfileModule2 component, Provider<PriceAlertDeeplinkHandler> deepLinkHandlerProvider) {
+    public DeepLinkUseCaseFactory(ProfileModule component, Provider<PriceAlertDeeplinkHandler> deepLinkHandlerProvider) {
         this.component = component;
         this.deepLinkHandlerProvider = deepLinkHandlerProvider;
     }
 
-    public static DeepLinkUseCaseFactory create(ProfileModule2 component, Provider<PriceAlertDeeplinkHandler> deepLinkHandlerProvider) {
+    public static DeepLinkUseCaseFactory create(ProfileModule component, Provider<PriceAlertDeeplinkHandler> deepLinkHandlerProvider) {
         return new DeepLinkUseCaseFactory(component, deepLinkHandlerProvider);
     }
 
-    public static DeeplinkHandler provide(ProfileModule2 component, PriceAlertDeeplinkHandler deepLinkHandler) {
+    public static DeeplinkNavigationContract provide(ProfileModule component, PriceAlertDeeplinkHandler deepLinkHandler) {
         // The result of this module call is not used. The handler passed in is what gets returned.
         component.provideTravelInsightsDeeplinkHandler(deepLinkHandler);
         dagger.internal.Preconditions.checkNotNullFromProvides(deepLinkHandler);
-        // Throws ClassCastException if the injected handler does not implement DeeplinkHandler.
-        return (DeeplinkHandler) deepLinkHandler;
+        // Throws ClassCastException if the injected handler does not implement DeeplinkNavigationContract.
+        return (DeeplinkNavigationContract) deepLinkHandler;
     }
 
     @Override
-    public DeeplinkHandler get() {
+    public DeeplinkNavigationContract get() {
         return provide(component, deepLinkHandlerProvider.get());
     }
 }

@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
  * get() asks the module again.
  */
 public final class HelpIntentFactory implements dagger.internal.Factory<Function2<Context, Object, Intent>> {
-    private final ProfileModule2 component;
+    private final ProfileModule component;
 
-    public HelpIntentFactory(ProfileModule2 component) {
+    public HelpIntentFactory(ProfileModule component) {
         this.component = component;
     }
 
-    public static HelpIntentFactory create(ProfileModule2 component) {
+    public static HelpIntentFactory create(ProfileModule component) {
         return new HelpIntentFactory(component);
     }
 
-    public static Function2<Context, Object, Intent> provide(ProfileModule2 component) {
+    public static Function2<Context, Object, Intent> provide(ProfileModule component) {
         Function2<Context, Object, Intent> launcher = component.yourDetailsLauncher();
         dagger.internal.Preconditions.checkNotNullFromProvides(launcher);
         return launcher;

@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
  * here, so each get() asks the module again.
  */
 public final class PartnerIntentFactory implements dagger.internal.Factory<Function2<Context, Object, Intent>> {
-    private final ProfileModule2 component;
+    private final ProfileModule component;
 
-    public PartnerIntentFactory(ProfileModule2 component) {
+    public PartnerIntentFactory(ProfileModule component) {
         this.component = component;
     }
 
-    public static PartnerIntentFactory create(ProfileModule2 component) {
+    public static PartnerIntentFactory create(ProfileModule component) {
         return new PartnerIntentFactory(component);
     }
 
-    public static Function2<Context, Object, Intent> provide(ProfileModule2 component) {
+    public static Function2<Context, Object, Intent> provide(ProfileModule component) {
         Function2<Context, Object, Intent> launcher = component.travelInsightsLauncher();
         dagger.internal.Preconditions.checkNotNullFromProvides(launcher);
         return launcher;

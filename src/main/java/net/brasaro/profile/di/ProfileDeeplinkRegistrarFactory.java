@@ -31,7 +31,7 @@ public final class ProfileDeeplinkRegistrarFactory implements Factory<DeeplinkNa
 
   public static DeeplinkNavigationContract provideDeeplinkRegistrar(
       ProfileModule instance, ProfileHomeDeeplinkHandler deeplinkPresenter) {
-    instance.provideProfileHomeDeeplinkHandler(deeplinkPresenter);
+    instance.provideDeeplinkNavigationContracts(deeplinkPresenter);
     Preconditions.checkNotNullFromProvides(deeplinkPresenter);
     // ProfileHomeDeeplinkHandler must implement DeeplinkNavigationContract, or this cast throws
     // ClassCastException at runtime.

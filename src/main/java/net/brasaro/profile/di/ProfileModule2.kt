@@ -47,7 +47,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.jackson.JacksonConverterFactory
 
-open class ProfileModule2 {
+open class ProfileModule {
 
     /**
      * Each launcher ignores its second argument, so any payload, including null, gives the same

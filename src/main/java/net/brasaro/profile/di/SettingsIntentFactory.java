@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
  * get() goes back to the module.
  */
 public final class SettingsIntentFactory implements dagger.internal.Factory<Function2<Context, Object, Intent>> {
-    private final ProfileModule2 component;
+    private final ProfileModule component;
 
-    public SettingsIntentFactory(ProfileModule2 component) {
+    public SettingsIntentFactory(ProfileModule component) {
         this.component = component;
     }
 
-    public static SettingsIntentFactory create(ProfileModule2 component) {
+    public static SettingsIntentFactory create(ProfileModule component) {
         return new SettingsIntentFactory(component);
     }
 
-    public static Function2<Context, Object, Intent> provide(ProfileModule2 component) {
+    public static Function2<Context, Object, Intent> provide(ProfileModule component) {
         Function2<Context, Object, Intent> launcher = component.supportLauncher();
         dagger.internal.Preconditions.checkNotNullFromProvides(launcher);
         return launcher;

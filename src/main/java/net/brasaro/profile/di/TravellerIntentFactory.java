@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
  * each get() asks the module again.
  */
 public final class TravellerIntentFactory implements dagger.internal.Factory<Function2<Context, Object, Intent>> {
-    private final ProfileModule2 component;
+    private final ProfileModule component;
 
-    public TravellerIntentFactory(ProfileModule2 component) {
+    public TravellerIntentFactory(ProfileModule component) {
         this.component = component;
     }
 
-    public static TravellerIntentFactory create(ProfileModule2 component) {
+    public static TravellerIntentFactory create(ProfileModule component) {
         return new TravellerIntentFactory(component);
     }
 
-    public static Function2<Context, Object, Intent> provide(ProfileModule2 component) {
+    public static Function2<Context, Object, Intent> provide(ProfileModule component) {
         Function2<Context, Object, Intent> launcher = component.thirdPartyLauncher();
         dagger.internal.Preconditions.checkNotNullFromProvides(launcher);
         return launcher;

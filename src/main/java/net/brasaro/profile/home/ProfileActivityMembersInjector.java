@@ -30,6 +30,19 @@ public final class ProfileActivityMembersInjector implements MembersInjector<Pro
         this.deeplinkUtils = deeplinkUtils;
     }
 
+    public static MembersInjector<ProfileHomeFragment> create(Provider<ViewModelFactory> viewModelFactory, Provider<NavigationRouter> navigationHelper, Provider<ProfileHomeDeeplink> deeplinkGenerator, Provider<DeeplinkAnalyticsTracker> deeplinkPageValidator, Provider<DeeplinkUtils> deeplinkUtils) {
+        return new ProfileActivityMembersInjector(viewModelFactory, navigationHelper, deeplinkGenerator, deeplinkPageValidator, deeplinkUtils);
+    }
+
+    @Override
+    public void injectMembers(ProfileHomeFragment instance) {
+        injectViewModelFactory(instance, viewModelFactory.get());
+        injectNavigationHelper(instance, navigationHelper.get());
+        injectDeeplinkGenerator(instance, deeplinkGenerator.get());
+        injectDeeplinkPageValidator(instance, deeplinkPageValidator.get());
+        injectDeeplinkUtils(instance, deeplinkUtils.get());
+    }
+
     public static void injectDeeplinkPageValidator(ProfileHomeFragment instance, DeeplinkAnalyticsTracker deeplinkPageValidator) {
         // The DeeplinkAnalyticsTracker is stored in the fragment field named
         // deeplinkPageValidator.

@@ -20,6 +20,16 @@ public final class ProfileFragmentMembersInjector implements MembersInjector<Pro
         this.shellNavigationHelper = shellNavigationHelper;
     }
 
+    public static MembersInjector<ProfileWidgetFragment> create(Provider<ViewModelFactory> viewModelFactory, Provider<NavigationRouter> shellNavigationHelper) {
+        return new ProfileFragmentMembersInjector(viewModelFactory, shellNavigationHelper);
+    }
+
+    @Override
+    public void injectMembers(ProfileWidgetFragment instance) {
+        injectViewModelFactory(instance, viewModelFactory.get());
+        injectShellNavigationHelper(instance, shellNavigationHelper.get());
+    }
+
     public static void injectShellNavigationHelper(ProfileWidgetFragment instance, NavigationRouter shellNavigationHelper) {
         instance.shellNavigationHelper = shellNavigationHelper;
     }
