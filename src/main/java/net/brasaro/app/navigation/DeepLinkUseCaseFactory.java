@@ -5,18 +5,18 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.ClassicDeeplinkUseCase;
+import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.NotificationSettingsDeeplinkUseCase;
 import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract;
 
 /**
- * Binds ClassicDeeplinkUseCase under the DeeplinkNavigationContract type. Callers receive the
+ * Binds NotificationSettingsDeeplinkUseCase under the DeeplinkNavigationContract type. Callers receive the
  * injected use case itself, not anything built by NavigationModule2.
  */
 public final class DeepLinkUseCaseFactory implements Factory<DeeplinkNavigationContract> {
     private final NavigationModule2 module;
-    private final Provider<ClassicDeeplinkUseCase> useCase;
+    private final Provider<NotificationSettingsDeeplinkUseCase> useCase;
 
-    public DeepLinkUseCaseFactory(NavigationModule2 navigationModule2, Provider<ClassicDeeplinkUseCase> provider) {
+    public DeepLinkUseCaseFactory(NavigationModule2 navigationModule2, Provider<NotificationSettingsDeeplinkUseCase> provider) {
         this.module = navigationModule2;
         this.useCase = provider;
     }
@@ -29,17 +29,17 @@ public final class DeepLinkUseCaseFactory implements Factory<DeeplinkNavigationC
     /**
      * Static equivalent of the constructor. Nothing is resolved at creation.
      */
-    public static DeepLinkUseCaseFactory create(NavigationModule2 navigationModule2, Provider<ClassicDeeplinkUseCase> provider) {
+    public static DeepLinkUseCaseFactory create(NavigationModule2 navigationModule2, Provider<NotificationSettingsDeeplinkUseCase> provider) {
         return new DeepLinkUseCaseFactory(navigationModule2, provider);
     }
 
-    public static DeeplinkNavigationContract provideDeepLinkUseCase(NavigationModule2 navigationModule2, ClassicDeeplinkUseCase classicDeeplinkUseCase) {
+    public static DeeplinkNavigationContract provideDeepLinkUseCase(NavigationModule2 navigationModule2, NotificationSettingsDeeplinkUseCase notificationSettingsDeeplinkUseCase) {
         // The module's return value is discarded. The call stays so provideDeeplinkHandler still
         // runs.
-        navigationModule2.provideDeeplinkHandler(classicDeeplinkUseCase);
+        navigationModule2.provideDeeplinkHandler(notificationSettingsDeeplinkUseCase);
         // The bound instance is the argument itself.
-        Preconditions.checkNotNullFromProvides(classicDeeplinkUseCase);
+        Preconditions.checkNotNullFromProvides(notificationSettingsDeeplinkUseCase);
         // Throws ClassCastException if the use case does not implement DeeplinkNavigationContract.
-        return (DeeplinkNavigationContract) classicDeeplinkUseCase;
+        return (DeeplinkNavigationContract) notificationSettingsDeeplinkUseCase;
     }
 }

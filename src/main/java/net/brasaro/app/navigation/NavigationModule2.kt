@@ -11,7 +11,7 @@ import net.brasaro.app.presentation.settings.preferences.PushPreferenceRepositor
 import net.brasaro.app.sdk.subscriptionsdk.SubscriptionRepository
 import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
-import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.ClassicDeeplinkUseCase
+import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.NotificationSettingsDeeplinkUseCase
 import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract
 import net.brasaro.shell.navigation.param.settings.SelectorType
 
@@ -44,7 +44,7 @@ class NavigationModule2 {
     /**
      * Returns the use case itself, typed as DeeplinkNavigationContract.
      */
-    fun provideDeeplinkHandler(deeplinkPageHandler: ClassicDeeplinkUseCase): DeeplinkNavigationContract {
+    fun provideDeeplinkHandler(deeplinkPageHandler: NotificationSettingsDeeplinkUseCase): DeeplinkNavigationContract {
         return deeplinkPageHandler
     }
 }

@@ -81,12 +81,12 @@ class RegionalSelectorViewModel(private val analyticsDispatcher: AnalyticsDispat
      */
     fun saveSelection() = selectedModel?.let {
         when (type) {
-            PreferenceKind.Currency -> {
+            PreferenceKind.CURRENCY -> {
                 logSelectionChange("Currency", currencyCode(culturePreferencesRepository.currency), currencyCode(it.model as Currency), null)
                 culturePreferencesRepository.currency = it.model as Currency
                 _results.value = SelectionSaved
             }
-            PreferenceKind.Market -> {
+            PreferenceKind.MARKET -> {
                 logSelectionChange("BillingCountry", marketCode(culturePreferencesRepository.market), marketCode(it.model as Market), null)
                 culturePreferencesRepository.market = it.model as Market
                 _results.value = SelectionSaved
@@ -156,9 +156,9 @@ class RegionalSelectorViewModel(private val analyticsDispatcher: AnalyticsDispat
      * preference changes are not reflected.
      */
     private fun createSourceModels(): Observable<List<SelectorCellModel<*>>> = when (type) {
-        PreferenceKind.Currency -> Observable.just(createCellModels(culturePreferencesRepository.getAvailableCurrencies()
+        PreferenceKind.CURRENCY -> Observable.just(createCellModels(culturePreferencesRepository.availableCurrencies
         ) { it == culturePreferencesRepository.currency })
-        PreferenceKind.Market -> Observable.just(createCellModels(culturePreferencesRepository.getAvailableMarkets()
+        PreferenceKind.MARKET -> Observable.just(createCellModels(culturePreferencesRepository.availableMarkets
         ) { it == culturePreferencesRepository.market })
     }
 

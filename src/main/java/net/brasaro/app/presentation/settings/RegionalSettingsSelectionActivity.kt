@@ -31,6 +31,7 @@ import net.brasaro.shell.callbacks.Callback
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.localization.manager.CulturePreferencesRepository
 import net.brasaro.shell.navigation.param.settings.SelectorType
+import net.brasaro.shell.settings.kinds.PreferenceKind
 import net.brasaro.shell.analytics.fragment.GoActivityBase
 import net.brasaro.shell.viewmodel.ViewModelFactory
 
@@ -52,20 +53,18 @@ class RegionalSettingsSelectionActivity : GoActivityBase() {
      * Lazy, so viewModelFactory is read only on first use, which must come after injection has set
      * it.
      */
-    private val viewModel: RegionalSettingsSelectionViewModel by lazy {
-        ViewModelProvider(this, viewModelFactory).get(RegionalSettingsSelectionViewModel::class.java)
+    private val viewModel: RegionalSelectorViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(RegionalSelectorViewModel::class.java)
     }
 
-    override val rootView: View
-        get() = window.decorView
-    override val navigationName: String
-        get() = screenTitleAnalyticsName!!
+    override fun getRootView(): View = window.decorView
+    override fun getNavigationName(): String = screenTitleAnalyticsName!!
 
     override fun initialize() {
-        (component as RegionalSettingsSelectionComponent).accept(this)
+        (getComponent<Any>() as RegionalSettingsSelectionComponent).accept(this)
     }
 
-    override fun <C : Any, CApp : AppComponent?> createDaggerComponent(appComponent: CApp): C {
+    override fun <C : Any?, CApp : AppComponent?> createDaggerComponent(appComponent: CApp): C {
         return (appComponent as NavigationComponent).regionalSettingsNavigator as C
     }
 
@@ -82,9 +81,9 @@ class RegionalSettingsSelectionActivity : GoActivityBase() {
 
         setContentView(R.layout.activity_regional_settings_selection)
         window.statusBarColor = ContextCompat.getColor(this, R.color.status_bar_color)
-        val toolbar = findViewById<Toolbar>(R.id.activitySelectorPageTitle)
+        val toolbar = findViewById<Toolbar>(R.id.activitySelectorPageTitle)!!
         setupToolbar(toolbar)
-        searchBar = findViewById(R.id.activitySelectorSearchBar)
+        searchBar = findViewById<BpkTextField>(R.id.activitySelectorSearchBar)!!
         searchBar.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Ignore
@@ -96,13 +95,13 @@ class RegionalSettingsSelectionActivity : GoActivityBase() {
 
             // Filters on every text change. Results come back through viewModel.results.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                viewModel.updateResults(s)
+                viewModel.onSearchQueryChanged(s)
             }
         })
-        val recyclerView = findViewById<RecyclerView>(R.id.contentRecyclerView)
+        val recyclerView = findViewById<RecyclerView>(R.id.contentRecyclerView)!!
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recyclerView.layoutManager = layoutManager
-        recyclerView.h(DividerItemDecoration(recyclerView.context, layoutManager.E2()))
+        recyclerView.addItemDecoration(DividerItemDecoration(recyclerView.context, layoutManager.orientation))
 
         // With replatform enabled, the list gets a start margin and the save item gets a different
         // colour.
@@ -112,20 +111,20 @@ class RegionalSettingsSelectionActivity : GoActivityBase() {
             recyclerView.layoutParams = params
         }
 
-        val adapter = SettingsAdapter(viewModel::onItemClicked, viewModel.isReplatformEnabled)
+        val adapter = SettingsAdapter(viewModel::selectModel, viewModel.isReplatformEnabled)
         recyclerView.adapter = adapter
 
         bindTexts(toolbar, searchBar)
 
-        viewModel.results.g(this, Observer<SelectorViewState> { state -> handleState(state, adapter, layoutManager) })
+        viewModel.results.observe(this, Observer<SelectorViewState> { state -> handleState(state, adapter, layoutManager) })
         // selectorType is non-null here because onCreate has already set it.
-        viewModel.initialize(selectorType!!, selfParentPicker)
+        viewModel.initialize(if (selectorType == SelectorType.CURRENCY_SELECTOR) PreferenceKind.CURRENCY else PreferenceKind.MARKET, parentPicker)
     }
 
     override fun onResume() {
         super.onResume()
         // Re-applies the current search text each time the screen returns to the foreground.
-        viewModel.updateResults(searchBar.text?.toString())
+        viewModel.onSearchQueryChanged(searchBar.text?.toString())
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -133,14 +132,14 @@ class RegionalSettingsSelectionActivity : GoActivityBase() {
         // Read back by onCreate whenever savedInstanceState is non-null.
         outState.putSerializable(SELECTOR_TYPE_BUNDLE_KEY, selectorType)
         outState.putString(CURRENT_SEARCH_BUNDLE_KEY, searchBar.text?.toString())
-        fragmentFactory.a(RegionalSettingsSelectionActivity::class.java.simpleName, outState)
+        fragmentFactory.logBundleSize(RegionalSettingsSelectionActivity::class.java.simpleName, outState)
     }
 
     private fun setupToolbar(titleView: Toolbar) {
         // Navigation clears the selection. The resulting Cleared state closes the screen in
         // handleState.
         titleView.setNavigationOnClickListener { viewModel.clearSelection() }
-        titleView.x(R.menu.menu_regional_settings)
+        titleView.inflateMenu(R.menu.menu_regional_settings)
         // Only the save item is consumed. Other items return false and fall through to default
         // handling.
         titleView.setOnMenuItemClickListener { item: MenuItem ->
@@ -156,15 +155,15 @@ class RegionalSettingsSelectionActivity : GoActivityBase() {
 
         // The save item's view may be absent, so the colour is applied only when the lookup
         // returns a view.
-        val textView = titleView.findViewById<TextView>(R.id.menu_save)
+        val textView = titleView.findViewById<TextView>(R.id.menu_save)!!
         textView?.setTextColor(ContextCompat.getColor(this, if (viewModel.isReplatformEnabled) R.color.bpkPrimary else R.color.bpkMonteverde))
     }
 
     private fun handleState(state: SelectorViewState, adapter: SettingsAdapter, layoutManager: LinearLayoutManager) {
         when (state) {
             is SelectorViewState.ResultsUpdated -> {
-                adapter.setModels(state.results)
-                layoutManager.I1(state.selectedPosition)
+                adapter.submitList(state.results)
+                layoutManager.scrollToPosition(state.selectedPosition)
             }
             // Saving and clearing both end the screen the same way.
             SelectorViewState.SelectionSaved, SelectorViewState.Cleared -> onBackPressed()

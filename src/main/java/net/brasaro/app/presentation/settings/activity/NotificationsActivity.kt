@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import net.brasaro.app.navigation.NavigationComponent
-import net.brasaro.app.entity.settings.NotificationCategory
+import net.brasaro.app.params.routing.RouteTarget
 import net.brasaro.app.presentation.settings.adapter2.SwitchListAdapter
 import net.brasaro.app.presentation.settings.cells.NotificationsViewModel
 import net.brasaro.app.presentation.settings.notification.NotificationSettingsDeeplinkHandler
@@ -40,7 +40,7 @@ class NotificationsActivity : GoActivityBase(), NotificationSettingsView {
      * after super.onCreate.
      */
     private val layoutRes: Int
-        get() = if (presenter.isProfileSettingsReplatform) {
+        get() = if (presenter.isProfileReplatform) {
             R.layout.activity_switch_list
         } else {
             R.layout.activity_switch_list_old
@@ -56,18 +56,17 @@ class NotificationsActivity : GoActivityBase(), NotificationSettingsView {
         return (appComponent as NavigationComponent).notificationsNavigator as C
     }
 
-    override val navigationName: String
-        get() = getString(R.string.analytics_settings_notifications)
+    override fun getNavigationName(): String = getString(R.string.analytics_settings_notifications)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupContentView()
         window.statusBarColor = ContextCompat.getColor(this, R.color.status_bar_color)
 
-        val contentRecyclerView = findViewById<RecyclerView>(R.id.contentRecyclerView)
+        val contentRecyclerView = findViewById<RecyclerView>(R.id.contentRecyclerView)!!
         contentRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         // Takes the same flag as layoutRes so the cells match the list layout.
-        adapter = SwitchListAdapter(presenter.isProfileSettingsReplatform)
+        adapter = SwitchListAdapter(presenter.isProfileReplatform)
         adapter.listener = { model, view ->
             // Turning a category on while system notifications are off asks the user to enable them first
             if (view.isChecked && notificationsDisabled()) {
@@ -78,11 +77,11 @@ class NotificationsActivity : GoActivityBase(), NotificationSettingsView {
             } else {
                 // Assumes every row wraps a NotificationCategory; any other model throws
                 // ClassCastException.
-                presenter.updateNotificationCategory(model.model as NotificationCategory, view.isChecked)
+                presenter.updateNotificationCategory(model.model as RouteTarget, view.isChecked)
             }
         }
         contentRecyclerView.adapter = adapter
-        findViewById<View>(R.id.notification_settings_back_button).setOnClickListener { presenter.onBackPressed() }
+        findViewById<View>(R.id.notification_settings_back_button)!!.setOnClickListener { presenter.onBackPressed() }
         // Comes last because the presenter may call showModels at once, which needs the lateinit
         // adapter set above.
         presenter.setView(this)
@@ -93,7 +92,7 @@ class NotificationsActivity : GoActivityBase(), NotificationSettingsView {
         return if (item.itemId != android.R.id.home) {
             super.onOptionsItemSelected(item)
         } else {
-            navigateBack()
+            navigateUp()
             true
         }
     }
@@ -107,25 +106,24 @@ class NotificationsActivity : GoActivityBase(), NotificationSettingsView {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        fragmentFactory.a(javaClass.simpleName, outState)
+        fragmentFactory.logBundleSize(javaClass.simpleName, outState)
     }
 
     override fun getRootView(): View {
         return window.decorView
     }
 
-    override val name: String
-        get() = getString(R.string.analytics_settings_notifications)
+    override fun getName(): String = getString(R.string.analytics_settings_notifications)
 
     override fun showModels(notificationViewModel: NotificationsViewModel) {
-        findViewById<View>(R.id.contentRecyclerView).visibility = View.VISIBLE
-        findViewById<View>(R.id.notification_settings_error).visibility = View.GONE
+        findViewById<View>(R.id.contentRecyclerView)!!.visibility = View.VISIBLE
+        findViewById<View>(R.id.notification_settings_error)!!.visibility = View.GONE
         adapter.items = notificationViewModel.switchViewModels
     }
 
     override fun showLoginRequired() {
-        findViewById<View>(R.id.contentRecyclerView).visibility = View.GONE
-        findViewById<View>(R.id.notification_settings_error).visibility = View.VISIBLE
+        findViewById<View>(R.id.contentRecyclerView)!!.visibility = View.GONE
+        findViewById<View>(R.id.notification_settings_error)!!.visibility = View.VISIBLE
     }
 
     override fun closeScreen() {
@@ -144,16 +142,16 @@ class NotificationsActivity : GoActivityBase(), NotificationSettingsView {
 
     private fun setupContentView() {
         setContentView(layoutRes)
-        findViewById<Toolbar>(R.id.switchListTitle).setNavigationOnClickListener { presenter.onBackPressed() }
+        findViewById<Toolbar>(R.id.switchListTitle)!!.setNavigationOnClickListener { presenter.onBackPressed() }
     }
 
     private fun promptEnableNotifications() {
         // This tag must match the one checked in onDialogDismissed.
-        val builder = MessageDialogFragment.builder("navigate_to_notifications")
-                .title().withText(R.string.key_pns_deals_notifications_alert_title)
-                .message().withText(R.string.key_pns_deals_notifications_alert_body)
-                .positiveButton().withText(R.string.key_navdrawer_settings)
-                .negativeButton().withText(R.string.key_bws_chat_cancel)
+        val builder = MessageDialogFragment.create("navigate_to_notifications")
+                .title.withKeyId(R.string.key_pns_deals_notifications_alert_title)
+                .message.withKeyId(R.string.key_pns_deals_notifications_alert_body)
+                .positiveButton.withKeyId(R.string.key_navdrawer_settings)
+                .negativeButton.withKeyId(R.string.key_bws_chat_cancel)
         builder.setCancelable(true)
         // Back can dismiss the dialog, but a touch outside it cannot.
         builder.setCancelableOnTouchOutside(false)
@@ -182,7 +180,7 @@ class NotificationsActivity : GoActivityBase(), NotificationSettingsView {
      * Throws ClassCastException if the component does not implement ActivityInjector.
      */
     override fun initialize() {
-        (component as ActivityInjector).accept(this)
+        (getComponent<Any>() as ActivityInjector).accept(this)
     }
 
     interface ActivityInjector : Callback<NotificationsActivity>

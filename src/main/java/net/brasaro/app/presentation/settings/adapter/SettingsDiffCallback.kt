@@ -10,8 +10,8 @@ internal class SettingsDiffCallback : DiffUtil.ItemCallback<SelectorCellModel<*>
      * the row.
      */
     override fun areContentsTheSame(oldItem: SelectorCellModel<*>, newItem: SelectorCellModel<*>): Boolean {
-        return oldItem.isSelected() == newItem.isSelected() &&
-                oldItem.getDisplayText() == newItem.getDisplayText()
+        return oldItem.isSelected == newItem.isSelected &&
+                oldItem.displayText == newItem.displayText
     }
 
     /**

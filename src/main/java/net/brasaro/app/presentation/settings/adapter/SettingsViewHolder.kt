@@ -16,7 +16,7 @@ class SettingsViewHolder(view: View, private val isProfileReplatform: Boolean) :
      * A null value hides the check and clears the caption.
      */
     fun bind(value: SelectorCellModel<*>?) {
-        val checkView = rootView.findViewById<ImageView>(R.id.selectorCheck)
+        val checkView = rootView.findViewById<ImageView>(R.id.selectorCheck)!!
         // The tint is set on every bind: bpkPrimary for the replatform layout, bpkSystemGreen for
         // the old one.
         checkView.setColorFilter(ContextCompat.getColor(rootView.context,
@@ -27,12 +27,12 @@ class SettingsViewHolder(view: View, private val isProfileReplatform: Boolean) :
                 }))
         // GONE rather than INVISIBLE, so unselected rows keep no space for the check.
         checkView.visibility =
-                if (value?.isSelected() == true) {
+                if (value?.isSelected == true) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-        val selectorCaption = rootView.findViewById<GoBpkTextView>(R.id.selectorCaption)
-        selectorCaption.text = value?.getDisplayText()
+        val selectorCaption = rootView.findViewById<GoBpkTextView>(R.id.selectorCaption)!!
+        selectorCaption.text = value?.displayText
     }
 }

@@ -2,6 +2,7 @@ package net.brasaro.app.presentation.settings.adapter2
 
 import android.widget.CompoundButton
 import net.brasaro.app.presentation.settings.cells.SwitchCellModel
+import net.brasaro.backpack.toggle.BpkSwitch
 import net.brasaro.settings.R
 
 internal class CheckedChangeListener(private val model: SwitchCellModel<*>,
@@ -11,7 +12,7 @@ internal class CheckedChangeListener(private val model: SwitchCellModel<*>,
         val listener = adapter.listener
         // This runs before the model is updated, so the callback still sees the model's previous
         // isChecked.
-        listener?.invoke(model, holder.view.findViewById(R.id.cell_switch_switch))
+        listener?.invoke(model, holder.view.findViewById<BpkSwitch>(R.id.cell_switch_switch)!!)
         model.isChecked = isChecked
     }
 }

@@ -81,7 +81,7 @@ class NotificationSettingsPresenter(
         }
 
         updateDisposable = pushPreferenceSwitchRepository.getPreferences(category, enabled)
-                .observeOn(schedulerProvider.getMainScheduler())
+                .observeOn(schedulerProvider.mainScheduler)
                 .subscribe({
 
                     renderModels(it, false)
@@ -117,7 +117,7 @@ class NotificationSettingsPresenter(
             loadDisposable?.dispose()
         }
         loadDisposable = pushPreferenceSwitchRepository.getDefaultPreferences()
-                .observeOn(schedulerProvider.getMainScheduler())
+                .observeOn(schedulerProvider.mainScheduler)
                 .subscribe({ renderModels(it, false) }, { renderEmptyState() })
     }
 }

@@ -24,7 +24,7 @@ class PushPreferenceRepositoryImpl(
         // The switch value is sent as the new push consent, with "settings" as the source.
         val subscriptionRequest = SubscriptionsConsent(preferenceValue, "settings", null)
         return subscriptionClient.updatePushConsent(subscriptionRequest)
-                .map { switchCellModelMapper.buildItems(it.pushEnabled, readMarketingOptInEnabled()) }
+                .map { switchCellModelMapper.buildItems(it!!.enabled, readMarketingOptInEnabled()) }
     }
 
     override fun getDefaultPreferences(): Single<List<SwitchCellModel<*>>> {

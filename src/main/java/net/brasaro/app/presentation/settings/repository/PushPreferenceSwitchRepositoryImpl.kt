@@ -41,7 +41,7 @@ class PushPreferenceSwitchRepositoryImpl(private val kahunaUserAttributeReposito
             // The attribute is written synchronously, keyed by the category name with a "true" or
             // "false" string, before it is read back. The returned list therefore already holds
             // the new value.
-            kahunaUserAttributeRepository.setKahunaUserAttribute(category.name, if (preferenceValue) "true" else "false")
+            kahunaUserAttributeRepository.setKahunaUserAttribute(category.name(), if (preferenceValue) "true" else "false")
             val kahunaUserAttributes = kahunaUserAttributeRepository.getActiveKahunaUserAttributes()
             Single.just(switchCellModelMapper.convertKahunaAttributes(kahunaUserAttributes))
         }
@@ -62,7 +62,7 @@ class PushPreferenceSwitchRepositoryImpl(private val kahunaUserAttributeReposito
 
         // Categories are matched by name, so only a category named "mytravel" changes the flight
         // status subscription.
-        when (category.name) {
+        when (category.name()) {
             // The flight status switch updates the MyTravel subscription; the push consent is only re-read
             "mytravel" -> {
                 gdprSingle = subscriptionClient.isPushConsentEnabled().map { switchCellModelMapper.convertGDPR(it) }
