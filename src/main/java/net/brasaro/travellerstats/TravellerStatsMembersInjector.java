@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import net.brasaro.shell.locale.LocaleHelper;
+import net.brasaro.shell.di2.NavigationRouter;
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider;
 import net.brasaro.shell.viewmodel.ViewModelFactory;
 
@@ -15,12 +15,12 @@ import net.brasaro.shell.viewmodel.ViewModelFactory;
 public final class TravellerStatsMembersInjector implements MembersInjector<TravellerStatsFragment> {
   private final Provider<ViewModelFactory> appConfigProvider;
 
-  private final Provider<LocaleHelper> localeProvider;
+  private final Provider<NavigationRouter> localeProvider;
 
   private final Provider<ResourceLocaleProvider> resourceLocaleProvider;
 
   public TravellerStatsMembersInjector(Provider<ViewModelFactory> appConfigProvider,
-      Provider<LocaleHelper> localeProvider,
+      Provider<NavigationRouter> localeProvider,
       Provider<ResourceLocaleProvider> resourceLocaleProvider) {
     this.appConfigProvider = appConfigProvider;
     this.localeProvider = localeProvider;
@@ -34,10 +34,10 @@ public final class TravellerStatsMembersInjector implements MembersInjector<Trav
     injectResourceLocale(instance, resourceLocaleProvider.get());
   }
 
-  public static void injectLocale(TravellerStatsFragment instance, LocaleHelper locale) {
-    // The LocaleHelper goes into the field named statsNavigationHelper. Trace it through this
+  public static void injectLocale(TravellerStatsFragment instance, NavigationRouter locale) {
+    // The NavigationRouter goes into the field named statsNavigationHelper. Trace it through this
     // setter, not by the field's name.
-    instance.statsNavigationHelper = locale;
+    instance.navigationHelper = locale;
   }
 
   public static void injectResourceLocale(TravellerStatsFragment instance,

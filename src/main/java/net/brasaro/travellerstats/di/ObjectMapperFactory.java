@@ -24,7 +24,7 @@ public final class ObjectMapperFactory implements Factory<ObjectMapper> {
    * Changing that binding changes what this mapper can read.
    */
   public static ObjectMapper provideObjectMapper(Module jodaModule) {
-    ObjectMapper mapper = NetworkModule.Companion.createObjectMapper(jodaModule);
+    ObjectMapper mapper = NetworkModule.Companion.provideObjectMapper(jodaModule);
     Preconditions.checkNotNullFromProvides(mapper);
     return mapper;
   }

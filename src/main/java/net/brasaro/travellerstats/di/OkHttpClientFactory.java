@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
-import net.brasaro.shell.networking.interceptors.ShellInterceptor;
+import net.brasaro.shell.networking.interceptors.SkyscannerInterceptor;
 import net.brasaro.travellerstats.network.AuthHeaderInterceptor;
 
 import okhttp3.OkHttpClient;
@@ -18,12 +18,12 @@ import okhttp3.OkHttpClient;
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final Provider<HttpClientBuilderFactory> httpClientBuilderFactoryProvider;
 
-  private final Provider<ShellInterceptor> interceptorProvider;
+  private final Provider<SkyscannerInterceptor> interceptorProvider;
 
   private final Provider<AuthHeaderInterceptor> authInterceptorProvider;
 
   public OkHttpClientFactory(Provider<HttpClientBuilderFactory> httpClientBuilderFactoryProvider,
-      Provider<ShellInterceptor> interceptorProvider,
+      Provider<SkyscannerInterceptor> interceptorProvider,
       Provider<AuthHeaderInterceptor> authInterceptorProvider) {
     this.httpClientBuilderFactoryProvider = httpClientBuilderFactoryProvider;
     this.interceptorProvider = interceptorProvider;
@@ -32,13 +32,13 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
   public static OkHttpClientFactory create(
       Provider<HttpClientBuilderFactory> httpClientBuilderFactoryProvider,
-      Provider<ShellInterceptor> interceptorProvider,
+      Provider<SkyscannerInterceptor> interceptorProvider,
       Provider<AuthHeaderInterceptor> authInterceptorProvider) {
     return new OkHttpClientFactory(httpClientBuilderFactoryProvider, interceptorProvider, authInterceptorProvider);
   }
 
   public static OkHttpClient provideOkHttpClient(HttpClientBuilderFactory httpClientBuilderFactory,
-      ShellInterceptor interceptor, AuthHeaderInterceptor authInterceptor) {
+      SkyscannerInterceptor interceptor, AuthHeaderInterceptor authInterceptor) {
     OkHttpClient client = NetworkModule.Companion.provideOkHttpClient(httpClientBuilderFactory, interceptor, authInterceptor);
     Preconditions.checkNotNullFromProvides(client);
     return client;

@@ -35,7 +35,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
 
   public static Retrofit provideRetrofit(Retrofit.Builder builder, OkHttpClient client,
       ObjectMapper mapper) {
-    Retrofit retrofit = NetworkModule.Companion.createRetrofit(builder, client, mapper);
+    Retrofit retrofit = NetworkModule.Companion.provideRetrofit(builder, client, mapper);
     Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }

@@ -24,7 +24,7 @@ public final class TravellerStatsServiceFactory implements Factory<TravellerStat
   }
 
   public static TravellerStatsService provideService(Retrofit retrofit) {
-    TravellerStatsService service = NetworkModule.Companion.createService(retrofit);
+    TravellerStatsService service = NetworkModule.Companion.provideTravellerStatsService(retrofit);
     Preconditions.checkNotNullFromProvides(service);
     return service;
   }
