@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -14,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
  * type it was asked for, and the notifications screen needs nothing but the context.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class SettingsNavigationTest {
 
     private val context = RuntimeEnvironment.getApplication()

@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /**
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
  * own screen, whatever payload it is given.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ProfileModuleLaunchersTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -19,6 +19,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -26,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
  * list by name, symbol or code, and saving writes the chosen currency back and closes the screen.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class RegionalSelectorViewModelTest {
 
     private val pound = currency("GBP", "£", "British Pound")
