@@ -12,7 +12,7 @@ object TopicRatingBinder {
      * Both views must exist in the given layout. A missing id makes the text assignment throw.
      */
     fun bindRatingAndReviews(view: View, userAvgRating: Float, reviewCount: Int, stringResources: StringResources) {
-        view.findViewById<TextView>(R.id.topicRatingBar).text = formatRating(userAvgRating)
-        view.findViewById<TextView>(R.id.topicNumReviews).text = ResultCountFormatter(stringResources).formatReviewCount(reviewCount)
+        view.findViewById<TextView>(R.id.topicRatingBar)!!.text = formatRating(userAvgRating)
+        view.findViewById<TextView>(R.id.topicNumReviews)!!.text = ResultCountFormatter(stringResources).formatReviewCount(reviewCount)
     }
 }
