@@ -28,7 +28,7 @@ import net.brasaro.canigo.R
 import net.brasaro.canigo.di.CanIGoFeatureProvider
 import net.brasaro.canigo.injection.shell.switchmap.RestrictionDividerDecoration
 import net.brasaro.canigo.injection.shell.switchmap.RestrictionsAdapter
-import net.brasaro.canigo.presentation.countrylist.viewmodel.CountryListViewModel
+import net.brasaro.canigo.injection.shell.factory.RestrictionsViewModel as CountryListViewModel
 import net.brasaro.canigo.injection.shell.factory.RestrictionsAction
 import net.brasaro.canigo.injection.shell.factory.RestrictionsState
 import net.brasaro.shell.bootstrap.ShellContract
@@ -42,7 +42,7 @@ import net.brasaro.shell.util.ui.BottomSheetUtils
 class CountryListFragment : BottomSheetDialogFragment() {
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory<CountryListViewModel>
+    lateinit var viewModelFactory: ViewModelFactory
 
     private var listener: CountryListListener? = null
 
@@ -144,7 +144,7 @@ class CountryListFragment : BottomSheetDialogFragment() {
     }
 
     private fun setUpList(viewType: CountryListViewType) {
-        adapter = RestrictionsAdapter(viewModel::onItemClick, viewType)
+        adapter = RestrictionsAdapter(viewModel::onRestrictionClicked, viewType)
 
         // setup recyclerView.
         restrictionsRecyclerView?.layoutManager = LinearLayoutManager(
@@ -155,7 +155,7 @@ class CountryListFragment : BottomSheetDialogFragment() {
         restrictionsRecyclerView?.adapter = adapter
 
         // setup recyclerView divider decoration.
-        restrictionsRecyclerView?.h(RestrictionDividerDecoration(requireContext()))
+        restrictionsRecyclerView?.addItemDecoration(RestrictionDividerDecoration(requireContext()))
 
         // setup adapter to scroll to top when items are inserted, moved or removed.
         adapter?.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
@@ -172,15 +172,15 @@ class CountryListFragment : BottomSheetDialogFragment() {
             }
 
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                restrictionsRecyclerView?.n1(0)
+                restrictionsRecyclerView?.scrollToPosition(0)
             }
 
             override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
-                restrictionsRecyclerView?.n1(0)
+                restrictionsRecyclerView?.scrollToPosition(0)
             }
 
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
-                restrictionsRecyclerView?.n1(0)
+                restrictionsRecyclerView?.scrollToPosition(0)
             }
         })
 

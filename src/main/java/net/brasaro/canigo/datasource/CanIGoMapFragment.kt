@@ -25,17 +25,17 @@ import net.brasaro.canigo.countrylist.CountryListFragment
 import net.brasaro.canigo.countrylist.CountryListListener
 import net.brasaro.canigo.countrylist.CountryListViewType
 import net.brasaro.canigo.datasource.callback.CallbackListener
-import net.brasaro.canigo.presentation.datasource.callback.MapView
+import net.brasaro.canigo.datasource.callback.MapView2 as MapView
 import net.brasaro.canigo.datasource.callback.RestrictionDetailsSheet
 import net.brasaro.canigo.datasource.callback.RestrictionsSheet
-import net.brasaro.canigo.presentation.datasource.viewmodel.MapViewModel
-import net.brasaro.canigo.presentation.datasource.viewmodel.NavigationModel
-import net.brasaro.canigo.presentation.datasource.viewmodel.ViewState
+import net.brasaro.canigo.injection.screen.factory.CountryRestrictionsState as ViewState
+import net.brasaro.canigo.injection.screen.factory.RestrictionsEffect as NavigationModel
+import net.brasaro.canigo.injection.screen.factory.RestrictionsViewModel as MapViewModel
 import net.brasaro.canigo.injection.dialog.SubscriptionFragment
 import net.brasaro.canigo.text.DialogStyler
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils
-import net.brasaro.shell.di.CanIGoNavigationHelper
+import net.brasaro.shell.di2.NavigationRouter as CanIGoNavigationHelper
 import net.brasaro.shell.di.flags.FeatureFlags
 import net.brasaro.shell.navigation.param.canigo.CanIGoMapNavigationParam
 import net.brasaro.shell.appbar.LayoutUtils
@@ -138,7 +138,7 @@ class CanIGoMapFragment : Fragment(), FeatureFlags, CallbackListener, CountryLis
         super.onAttach(context)
         // Injection has to run here, before any view callback touches the @Inject fields or the
         // lazy viewModel.
-        injector.inject(this)
+        injector.injectMapFragment(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -207,8 +207,8 @@ class CanIGoMapFragment : Fragment(), FeatureFlags, CallbackListener, CountryLis
         // Observers are tied to the view lifecycle, so they stop before the views they touch are
         // destroyed.
         viewModel.stateLiveData.observe(viewLifecycleOwner) { renderViewState(it) }
-        viewModel.getEffects().observe(viewLifecycleOwner) { handleNavigationModel(it) }
-        viewModel.getState().observe(viewLifecycleOwner) { restrictionsStatusView.render(it) }
+        viewModel.effects.observe(viewLifecycleOwner) { handleNavigationModel(it) }
+        viewModel.state.observe(viewLifecycleOwner) { restrictionsStatusView.render(it) }
         viewModel.travelAdviceEvent.observe(viewLifecycleOwner, Observer { setTravelAdviceVisibility(it) })
 
         // This is called after the observers are registered so that the resulting states are
@@ -261,19 +261,19 @@ class CanIGoMapFragment : Fragment(), FeatureFlags, CallbackListener, CountryLis
 
     private fun handleNavigationModel(navigationModel: NavigationModel) {
         when (navigationModel) {
-            is NavigationModel.ShowSubscriptionForm -> SubscriptionFragment.create(navigationModel.originId, navigationModel.selectedRestrictionId).show(childFragmentManager,
+            is NavigationModel.ShowSubscriptionForm -> SubscriptionFragment.newInstance(navigationModel.originId, navigationModel.selectedRestrictionId).show(childFragmentManager,
                 "SubscriptionFragment")
             is NavigationModel.ShowOriginSelectionDialog -> {
-                val countryListFragment = CountryListFragment.newInstance(navigationModel.selectedId)
+                val countryListFragment = CountryListFragment.forSingleSelection(navigationModel.selectedId)
                 countryListFragment.setListener(this)
                 countryListFragment.show(childFragmentManager, "CountryListFragment")
             }
             is NavigationModel.ShowRestrictionDetails -> {
-                restrictionDetailsView.showDetails(navigationModel.originCountryName, navigationModel.restriction)
+                restrictionDetailsView.showRestriction(navigationModel.originCountryName, navigationModel.restriction)
                 restrictionsStatusView.hide()
 
                 navigationModel.restriction.boundingBox?.let { boundingBox ->
-                    mapWrapper.showBoundingBox(boundingBox, navigationModel.isWithMapBottomPadding)
+                    mapWrapper.showBoundingBox(boundingBox, navigationModel.withMapBottomPadding)
                 }
             }
             is NavigationModel.NavigateToInspiration -> navigationHelper.navigateToInspiration(requireContext(), navigationModel.navigationParam, false)
@@ -294,7 +294,7 @@ class CanIGoMapFragment : Fragment(), FeatureFlags, CallbackListener, CountryLis
                 mapWrapper.showRestrictions(viewState.restrictions)
 
                 mapWrapper.clearRestrictions()
-                restrictionsStatusView.showOriginCountry(viewState.countryName, viewModel::onOriginClick)
+                restrictionsStatusView.showOriginCountry(viewState.countryName, viewModel::onOriginSelectionRequested)
 
                 summaryErrorContainer?.visibility = View.GONE
             }
@@ -337,10 +337,10 @@ class CanIGoMapFragment : Fragment(), FeatureFlags, CallbackListener, CountryLis
         val restrictionsStatusContainer = view.findViewById<ViewGroup>(R.id.mainRestrictionsStatusContainer)!!
         restrictionsStatusView.bind(
             restrictionsStatusContainer,
-            viewModel::onInfoClick,
-            viewModel::onOpenSearchList,
-            viewModel::onDestinationSelected,
-            viewModel::onSearchCancel,
+            viewModel::onDetailsDismissed,
+            viewModel::onTravelAdviceClosed,
+            viewModel::onRestrictionModelSelected,
+            viewModel::logSearchQuery,
             viewModel::onSearchQueryChanged
         )
 
@@ -348,14 +348,14 @@ class CanIGoMapFragment : Fragment(), FeatureFlags, CallbackListener, CountryLis
         restrictionDetailsView.setup(
             detailsContainer,
             requireContext(),
-            viewModel::onPlanTripClick,
-            viewModel::onGetTravelUpdateClick
+            viewModel::onInspirationNavigationRequested,
+            viewModel::onSubscriptionRequested
         ) {
             mapWrapper.hideMap()
             restrictionsStatusView.show()
         }
 
         // The night mode flag is read once at setup and passed to the map.
-        mapWrapper.initialize(requireContext(), view.findViewById<ViewGroup>(R.id.mapContainer), savedInstanceState, this, DialogStyler.isNightMode(requireContext()))
+        mapWrapper.initialize(requireContext(), view.findViewById<ViewGroup>(R.id.mapContainer)!!, savedInstanceState, this, DialogStyler.isNightMode(requireContext()))
     }
 }

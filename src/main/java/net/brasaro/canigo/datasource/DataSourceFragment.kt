@@ -59,7 +59,7 @@ class DataSourceFragment : DialogFragment() {
         val spannableString = SpannableString(clearText)
         if (linkText != null) {
             val clickableSpan = ClickableLinkSpan(requireContext()) {
-                navigationHelper.navigateToWebLink(requireContext(), R.string.config_can_i_go_data_terms_and_conditions_url)
+                navigationHelper.navigateToLocalizedUrl(requireContext(), R.string.config_can_i_go_data_terms_and_conditions_url)
             }
             // The span goes on the first occurrence of the link text in the stripped string.
             val start = spannableString.toString().indexOf(linkText)

@@ -16,7 +16,7 @@ import net.brasaro.canigo.deeplink.CanIGoMapNavigationDeeplink
 import net.brasaro.canigo.entity.Restriction
 import net.brasaro.canigo.factories.RestrictionMapper
 import net.brasaro.canigo.datasource.CanIGoMapFragment
-import net.brasaro.canigo.feature.datasource.callback.MapView
+import net.brasaro.canigo.datasource.callback.MapView2 as MapView
 import net.brasaro.canigo.datasource.callback.RestrictionsMap
 import net.brasaro.canigo.injection.CanIGoWidgetFragment
 import net.brasaro.canigo.fragments.FragmentFactory
@@ -27,7 +27,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigation
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
 import net.brasaro.shell.navigation.param.canigo.CanIGoMapNavigationParam
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory
-import net.brasaro.shell.networking.interceptors.MetaInterceptor
+import net.brasaro.shell.networking.interceptors.SkyscannerInterceptor as MetaInterceptor
 import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator
 import net.brasaro.shell.networking.interceptors.addPerimeterX
 import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider

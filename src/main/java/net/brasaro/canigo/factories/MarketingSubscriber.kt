@@ -23,7 +23,7 @@ class MarketingSubscriber(private val marketingService: MarketingService,
         val utid = authStateProvider.getUserProfile()?.utid ?: ""
         // ANONYMOUS is sent as "UNAUTHENTICATED" like a signed-out user; only the boolean tells
         // the two apart.
-        return when (authStateProvider.authState) {
+        return when (authStateProvider.getAuthState()) {
             AuthState.UNAUTHENTICATED -> IdentityDto(utid, "UNAUTHENTICATED", false)
             AuthState.ANONYMOUS -> IdentityDto(utid, "UNAUTHENTICATED", true)
             AuthState.AUTHENTICATED -> IdentityDto(utid, "AUTHENTICATED", true)

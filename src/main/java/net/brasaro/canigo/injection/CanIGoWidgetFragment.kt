@@ -116,7 +116,7 @@ class CanIGoWidgetFragment : Fragment(), DismissListener {
                 .setDefaultRequestOptions(RequestOptions().dontAnimate())
                 .load(mapImage)
                 .placeholder(R.drawable.ic_europe_map)
-                .into(view.findViewById<ImageView>(R.id.mapImage))
+                .into(view.findViewById<ImageView>(R.id.mapImage)!!)
         }
     }
 }

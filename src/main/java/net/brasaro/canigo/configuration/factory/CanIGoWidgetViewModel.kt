@@ -68,7 +68,7 @@ class CanIGoWidgetViewModel(
             // Copied to a local so the smart cast holds. A new load starts only if none has
             // started or the last job's t() is true.
             val job = loadJob
-            if (job == null || job.t()) {
+            if (job == null || job.isCompleted) {
                 loadJob = loadMapData()
             }
         }

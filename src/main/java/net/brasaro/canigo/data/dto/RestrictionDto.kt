@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonProperty
 
 @Keep
-internal data class RestrictionDto(
+data class RestrictionDto(
     val id: String,
     val name: String,
     val code: String?,

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Property names double as JSON keys, so renaming one breaks binding.
  */
 @Keep
-internal data class RestrictionsResultDto(
+data class RestrictionsResultDto(
     val summary: RestrictionsSummary,
     val restrictions: List<RestrictionDto>,
     val origin: OriginDto

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * The JSON keys are upper-case status names, so each field needs an explicit mapping.
  */
 @Keep
-internal data class RestrictionsSummary(
+data class RestrictionsSummary(
     @JsonProperty("OPEN")
     val open: Int,
     @JsonProperty("PARTIALLY_OPEN")

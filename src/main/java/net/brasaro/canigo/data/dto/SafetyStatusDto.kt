@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Only the per-100k fields are remapped; the other camelCase names must equal their JSON keys.
  */
 @Keep
-internal data class SafetyStatusDto(
+data class SafetyStatusDto(
     val status: String,
     @JsonProperty("cases_lag_recent_7_days_per100k")
     val casesLagRecent7DaysPer100k: Int,

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * With no annotations, outcome and utid must match the response keys exactly.
  */
 @Keep
-internal data class SubscribeResponseDto(
+data class SubscribeResponseDto(
     val outcome: String,
     val utid: String
 )

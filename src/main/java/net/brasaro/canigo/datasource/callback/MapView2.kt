@@ -13,7 +13,7 @@ interface MapView2 {
     /**
      * Draw the [restrictions] on the map
      */
-    fun showRestrictions(restrictions: List<Restriction>?)
+    fun showRestrictions(restrictions: List<Restriction>)
 
     /**
      * Clear all restrictions / polygons on the map
@@ -24,7 +24,7 @@ interface MapView2 {
      * @param [boundingBox] The region to zoom and move the camera to
      * @param [shouldAnimate] Whether or not the map animates to the [boundingBox]
      */
-    fun showBoundingBox(boundingBox: BoundingBox?, shouldAnimate: Boolean)
+    fun showBoundingBox(boundingBox: BoundingBox, shouldAnimate: Boolean)
 
     /**
      * Hide the map
@@ -34,7 +34,7 @@ interface MapView2 {
     /**
      * savedInstanceState is non-null, so a first launch needs an empty Bundle.
      */
-    fun initialize(context: Context, container: ViewGroup, savedInstanceState: Bundle, callback: CallbackListener, canIGoBackgroundAnimationMigration: Boolean)
+    fun initialize(context: Context, container: ViewGroup, savedInstanceState: Bundle?, callback: CallbackListener, canIGoBackgroundAnimationMigration: Boolean)
 
     /**
      * Reset the map view

@@ -23,24 +23,24 @@ import net.brasaro.canigo.entity.Restriction
 import net.brasaro.canigo.entity.SafetyStatus
 import net.brasaro.shell.appbar.LayoutUtils
 
-internal class RestrictionDetailsSheet {
+class RestrictionDetailsSheet {
 
     private var rootView: ViewGroup? = null
 
     private var planTripClickListener: ((Restriction)->Unit)? = null
     private var getUpdatesListener: ((Restriction)->Unit)? = null
 
-    @ColorInt
+    @get:ColorInt
     private var openedLabelColor: Int by Delegates.notNull()
-    @ColorInt
+    @get:ColorInt
     private var partiallyOpenLabelColor: Int by Delegates.notNull()
-    @ColorInt
+    @get:ColorInt
     private var closedLabelColor: Int by Delegates.notNull()
-    @ColorInt
+    @get:ColorInt
     private var unknownLabelColor: Int by Delegates.notNull()
-    @ColorInt
+    @get:ColorInt
     private var primaryTextColor: Int by Delegates.notNull()
-    @ColorInt
+    @get:ColorInt
     private var secondaryTextColor: Int by Delegates.notNull()
 
     /**
@@ -105,8 +105,8 @@ internal class RestrictionDetailsSheet {
         LayoutUtils.applyStatusBarMargin(rootView.findViewById(R.id.topGuidelineView))
 
         this.bottomSheetBehavior = BottomSheetBehavior.from(rootView)
-        bottomSheetBehavior?.o0(BottomSheetBehavior.STATE_HIDDEN)
-        bottomSheetBehavior?.M(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, state: Int) {
                 if (state == BottomSheetBehavior.STATE_HIDDEN) {
                     onDismiss()
@@ -145,8 +145,8 @@ internal class RestrictionDetailsSheet {
     fun hideSheet(): Boolean {
         // After release the safe call yields null, which never equals STATE_HIDDEN, so this
         // returns true without touching any sheet.
-        return if (bottomSheetBehavior?.X() != BottomSheetBehavior.STATE_HIDDEN) {
-            bottomSheetBehavior?.o0(BottomSheetBehavior.STATE_HIDDEN)
+        return if (bottomSheetBehavior?.state != BottomSheetBehavior.STATE_HIDDEN) {
+            bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
             true
         } else {
             false
@@ -154,7 +154,7 @@ internal class RestrictionDetailsSheet {
     }
 
     fun showRestriction(originCountryName: String, restriction: Restriction) {
-        this.bottomSheetBehavior?.o0(BottomSheetBehavior.STATE_COLLAPSED)
+        this.bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_COLLAPSED)
         // Reset the scroll so a newly shown restriction starts at the top rather than where the
         // previous one was left.
         this.descriptionContainer?.scrollTo(0,0)
@@ -173,7 +173,7 @@ internal class RestrictionDetailsSheet {
         // Without LinkMovementMethod the links in the HTML description render but cannot be
         // tapped.
         descriptionView?.movementMethod = LinkMovementMethod.getInstance()
-        googleTranslateIcon?.visibility = if (restriction.isTranslated) View.VISIBLE else View.GONE
+        googleTranslateIcon?.visibility = if (restriction.translated) View.VISIBLE else View.GONE
 
         // Listeners are replaced on each call, so a tap always reports the restriction shown most
         // recently.

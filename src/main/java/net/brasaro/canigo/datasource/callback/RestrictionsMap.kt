@@ -35,8 +35,8 @@ import net.brasaro.shell.localization.provider.ResourceLocaleProvider
  */
 class RestrictionsMap(private val acgConfigurationRepository: ACGConfigurationRepository,
                       private val privacyRepository: PrivacyRepository,
-                      private val resourceLocaleProvider: ResourceLocaleProvider) : RestrictionsMapView,
-        MapboxMap.OnCameraMoveStartedListener, MapboxMap.f {
+                      private val resourceLocaleProvider: ResourceLocaleProvider) : MapView2,
+        MapboxMap.OnCameraMoveStartedListener, MapboxMap.OnMapClickListener {
 
     /**
      * Reading any of these colours before initialize sets them throws IllegalStateException.
@@ -59,20 +59,20 @@ class RestrictionsMap(private val acgConfigurationRepository: ACGConfigurationRe
     private var viewportPadding: Int = 0
 
     private fun styleRestrictionLayers(mapboxMap: MapboxMap, layerName: String, expressionStops: List<Expression.Stop>) {
-        mapboxMap.s()?.let {
-            val restrictionsLayer: Layer? = it.g(layerName)
+        mapboxMap.style?.let {
+            val restrictionsLayer: Layer? = it.getLayer(layerName)
 
             restrictionsLayer?.let {
                 it.setProperties(
-                        PropertyFactory.a(
-                                Expression.k(
-                                        Expression.e("id"),
-                                        Expression.c(unknownStateColor),
+                        PropertyFactory.fillColor(
+                                Expression.match(
+                                        Expression.get("id"),
+                                        Expression.color(unknownStateColor),
                                         *expressionStops.toTypedArray()
                                 )
                         ),
-                        PropertyFactory.b(1.0f),
-                        PropertyFactory.c(borderColor)
+                        PropertyFactory.fillOpacity(1.0f),
+                        PropertyFactory.fillOutlineColor(borderColor)
                 )
             }
         }
@@ -93,16 +93,16 @@ class RestrictionsMap(private val acgConfigurationRepository: ACGConfigurationRe
         // The bottom inset is spacingSm plus the collapsed summary height, so 8 px and 64 px give
         // 72 px and the map controls sit above the sheet.
         mapboxMap.uiSettings.apply {
-            B0(
-                    q(),
-                    s(),
-                    r(),
+            setLogoMargins(
+                    logoMarginLeft,
+                    logoMarginTop,
+                    logoMarginRight,
                     spacingSm + collapsedBottomSheetHeight
             )
-            j0(
-                    d(),
-                    f(),
-                    e(),
+            setAttributionMargins(
+                    attributionMarginLeft,
+                    attributionMarginTop,
+                    attributionMarginRight,
                     spacingSm + collapsedBottomSheetHeight
             )
         }
@@ -113,9 +113,9 @@ class RestrictionsMap(private val acgConfigurationRepository: ACGConfigurationRe
         // same list.
         val expressionStops = restrictions
                 .map {
-                    Expression.o(
+                    Expression.stop(
                             it.id,
-                            Expression.c(colorForStatus(it.status))
+                            Expression.color(colorForStatus(it.status))
                     )
                 }
                 .toList()
@@ -160,7 +160,7 @@ class RestrictionsMap(private val acgConfigurationRepository: ACGConfigurationRe
                 viewportPadding.toDouble()
             }
 
-            it.e(
+            it.animateCamera(
                     CameraUpdateFactory.newLatLngBounds(
                             latLngBounds,
                             viewportPadding,
@@ -176,13 +176,13 @@ class RestrictionsMap(private val acgConfigurationRepository: ACGConfigurationRe
         mapboxMap?.let {
             // Padding is set to zero, then set to zero again once that finishes. If it is
             // cancelled, the padding is left as it is.
-            it.g(CameraUpdateFactory.paddingTo(0.0, 0.0, 0.0, 0.0),
+            it.animateCamera(CameraUpdateFactory.paddingTo(0.0, 0.0, 0.0, 0.0),
                     object : MapboxMap.CancelableCallback {
                         override fun onCancel() {
                         }
 
                         override fun onFinish() {
-                            mapboxMap?.z(CameraUpdateFactory.paddingTo(0.0, 0.0, 0.0, 0.0))
+                            mapboxMap?.moveCamera(CameraUpdateFactory.paddingTo(0.0, 0.0, 0.0, 0.0))
                         }
                     }
             )
@@ -207,7 +207,7 @@ class RestrictionsMap(private val acgConfigurationRepository: ACGConfigurationRe
             this.mapListener = it
         }
         // Mapbox telemetry follows the user's tracking consent.
-        val telemetryEnabled = privacyRepository.getSettings().isTrackingAllowed()
+        val telemetryEnabled = privacyRepository.getSettings().isOptimizationEnabled
 
         // A missing or non-numeric config value gives null, and then that zoom limit is never
         // applied.
@@ -229,10 +229,10 @@ class RestrictionsMap(private val acgConfigurationRepository: ACGConfigurationRe
         // rootView. If the view is not a MapView, the cast throws.
         mapView = LayoutInflater.from(context).inflate(R.layout.view_mapbox, rootView).findViewById<View>(R.id.mapView) as MapView
         mapView?.apply {
-            A(savedInstanceState)
+            onCreate(savedInstanceState)
             getMapAsync {
                 it.setStyle(
-                        Style.Builder().f(mapStyleUrl),
+                        Style.Builder().fromUri(mapStyleUrl),
                         object : Style.OnStyleLoaded {
                             override fun onStyleLoaded(style: Style) {
                                 // mapboxMap is assigned only here, after the style has loaded, so
@@ -240,20 +240,20 @@ class RestrictionsMap(private val acgConfigurationRepository: ACGConfigurationRe
                                 mapboxMap = it
 
                                 it.uiSettings.apply {
-                                    E0(false)
+                                    isRotateGesturesEnabled = false
                                 }
 
                                 mapMinZoomLevel?.let {
-                                    mapboxMap?.T(it)
+                                    mapboxMap?.setMinZoomPreference(it)
                                 }
                                 mapMaxZoomLevel?.let {
-                                    mapboxMap?.S(it)
+                                    mapboxMap?.setMaxZoomPreference(it)
                                 }
 
                                 applyMapPadding(it, context)
 
-                                it.d(this@RestrictionsMap)
-                                it.c(this@RestrictionsMap)
+                                it.addOnMapClickListener(this@RestrictionsMap)
+                                it.addOnCameraMoveStartedListener(this@RestrictionsMap)
 
                                 // This must come after mapboxMap is set. Otherwise a
                                 // showRestrictions call racing the load would buffer again instead
@@ -268,15 +268,15 @@ class RestrictionsMap(private val acgConfigurationRepository: ACGConfigurationRe
                                     pendingStops = null
                                 }
 
-                                val languageCode = resourceLocaleProvider.getLanguageCode()
+                                val languageCode = resourceLocaleProvider.languageCode
 
                                 // Country labels in the current language, falling back to English
-                                style.g("country-label")?.let {
+                                style.getLayer("country-label")?.let {
                                     it.setProperties(
-                                            PropertyFactory.d(
-                                                    Expression.b(
-                                                            Expression.e("name_$languageCode"),
-                                                            Expression.e("name_en")
+                                            PropertyFactory.textField(
+                                                    Expression.coalesce(
+                                                            Expression.get("name_$languageCode"),
+                                                            Expression.get("name_en")
                                                     )
                                             )
                                     )
@@ -290,7 +290,7 @@ class RestrictionsMap(private val acgConfigurationRepository: ACGConfigurationRe
 
 
     // Reports the first tapped label or restriction feature that carries an id
-    override fun f(latLng: LatLng): Boolean {
+    override fun onMapClick(latLng: LatLng): Boolean {
         // Labels are checked first, by "entity_id". Territory and restriction shapes come second,
         // by "id". The first match is reported and returns true, which consumes the click. No
         // match returns false.
@@ -341,33 +341,33 @@ class RestrictionsMap(private val acgConfigurationRepository: ACGConfigurationRe
      */
     override fun onDestroy() {
         mapboxMap = null
-        mapView?.B()
+        mapView?.onDestroy()
         mapView = null
         pendingStops = null
     }
 
     override fun onLowMemory() {
-        mapView?.C()
+        mapView?.onLowMemory()
     }
 
     override fun onPause() {
-        mapView?.D()
+        mapView?.onPause()
     }
 
     override fun onResume() {
-        mapView?.E()
+        mapView?.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        mapView?.F(outState)
+        mapView?.onSaveInstanceState(outState)
     }
 
     override fun onStart() {
-        mapView?.G()
+        mapView?.onStart()
     }
 
     override fun onStop() {
-        mapView?.H()
+        mapView?.onStop()
     }
 
     companion object {

@@ -30,7 +30,7 @@ import net.brasaro.canigo.injection.screen.factory.RestrictionListState
 import net.brasaro.canigo.text.ClickableLinkSpan
 import net.brasaro.shell.appbar.LayoutUtils
 
-internal class RestrictionsSheet {
+class RestrictionsSheet {
 
     private var rootView: View? = null
     private var sheetBehavior: BottomSheetBehavior<View>? = null
@@ -91,12 +91,12 @@ internal class RestrictionsSheet {
 
         root.context.let {
 
-            sheetBehavior = BottomSheetBehavior.from(root).apply {
+            sheetBehavior = BottomSheetBehavior.from<View>(root).apply {
                 val statusBarHeight = LayoutUtils.getStatusBarHeight(it)
                 // Status bar height plus large spacing, e.g. a 72 px status bar and 48 px spacing
                 // give 120 px.
                 val topMaxHeight = statusBarHeight + it.resources.getDimensionPixelSize(R.dimen.bpkSpacingLg)
-                this.f0(topMaxHeight)
+                this.expandedOffset = topMaxHeight
             }
 
             sheetBehavior?.state = BottomSheetBehavior.STATE_HALF_EXPANDED
@@ -104,7 +104,7 @@ internal class RestrictionsSheet {
             // applied.
             sheetState = BottomSheetBehavior.STATE_HALF_EXPANDED
 
-            sheetBehavior?.M(object : BottomSheetCallback() {
+            sheetBehavior?.addBottomSheetCallback(object : BottomSheetCallback() {
 
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     // UNUSED
@@ -184,7 +184,7 @@ internal class RestrictionsSheet {
                 // UNUSED
             }
 
-            override fun b(positionStart: Int, itemCount: Int) {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                 // UNUSED
             }
 
@@ -192,16 +192,16 @@ internal class RestrictionsSheet {
                 // UNUSED
             }
 
-            override fun d(positionStart: Int, itemCount: Int) {
-                restrictionsRecyclerView?.n1(0)
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                restrictionsRecyclerView?.scrollToPosition(0)
             }
 
-            override fun f(positionStart: Int, itemCount: Int) {
-                restrictionsRecyclerView?.n1(0)
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+                restrictionsRecyclerView?.scrollToPosition(0)
             }
 
             override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
-                restrictionsRecyclerView?.n1(0)
+                restrictionsRecyclerView?.scrollToPosition(0)
             }
 
         })
@@ -298,7 +298,7 @@ internal class RestrictionsSheet {
             val linkText = SpannableString(originCountrySpan)
 
             val clickableLink =
-                ClickableLinkSpan(context = context, onClick = onCountryClick)
+                ClickableLinkSpan(context = context, onLinkClick = onCountryClick)
 
             linkText.setSpan(
                 clickableLink,
@@ -335,7 +335,7 @@ internal class RestrictionsSheet {
         rootView?.visibility = View.VISIBLE
 
         sheetBehavior?.state = BottomSheetBehavior.STATE_HALF_EXPANDED
-        sheetBehavior?.M(sheetCallback)
+        sheetBehavior?.addBottomSheetCallback(sheetCallback)
 
         statusLabelsGroup?.visibility = View.VISIBLE
         // INVISIBLE rather than GONE, so the label keeps its space while loading.
@@ -354,7 +354,7 @@ internal class RestrictionsSheet {
         rootView?.visibility = View.VISIBLE
 
         sheetBehavior?.state = BottomSheetBehavior.STATE_HALF_EXPANDED
-        sheetBehavior?.b0(sheetCallback)
+        sheetBehavior?.removeBottomSheetCallback(sheetCallback)
 
         statusLabelsGroup?.visibility = View.VISIBLE
         fromCountryView?.visibility = View.VISIBLE
@@ -373,7 +373,7 @@ internal class RestrictionsSheet {
             RestrictionListState.Empty -> showEmptyState()
             is RestrictionListState.Success -> {
                 showRestrictions()
-                adapter?.submitList(viewState.restrictions)
+                adapter?.submitList(viewState.restrictionsList)
             }
         }
     }

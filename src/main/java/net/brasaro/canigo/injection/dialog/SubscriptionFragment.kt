@@ -198,7 +198,7 @@ class SubscriptionFragment : BottomSheetDialogFragment(), RemoveChipListener, Co
             selectedRestrictionId = arguments?.getString("RESTRICTION_ID")
         )
 
-        setupPrivacyPolicy(view.findViewById(R.id.unsubText))
+        setupPrivacyPolicy(view.findViewById(R.id.unsubText)!!)
     }
 
     override fun onMultipleSelectionDone(query: String, selectedIds: List<String>) {
@@ -311,7 +311,7 @@ class SubscriptionFragment : BottomSheetDialogFragment(), RemoveChipListener, Co
 
     private fun showCountryList(model: CountrySelectionDialogModel) {
         // A new picker is created for each emission, preselecting model.selectedIds.
-        val countryPickerSheet = CountryListFragment.newInstance(model.selectedIds)
+        val countryPickerSheet = CountryListFragment.forMultipleSelection(model.selectedIds)
         countryPickerSheet.setListener(this)
         countryPickerSheet.show(childFragmentManager, "MultiCountryListFragment")
     }

@@ -4,6 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import net.brasaro.canigo.injection.dialog.SubscriptionFragment;
 import net.brasaro.shell.di2.NavigationRouter;
 import net.brasaro.shell.viewmodel.ViewModelFactory;
 

@@ -23,7 +23,7 @@ import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.localization.manager.model.CultureSettings
 import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationParam
 import net.brasaro.shell.navigation.param.inspiration.InspirationNavigationPlace
-import net.brasaro.shell.navigation.param.inspiration.PlaceType
+import net.brasaro.shell.navigation.param.inspiration.PlaceType2 as PlaceType
 import net.brasaro.shell.persistence.sharedpref.storage.Storage
 import net.brasaro.shell.util.live.SingleLiveEvent
 
@@ -71,7 +71,7 @@ class RestrictionsViewModel(
     }
 
     fun onRestrictionModelSelected(restrictionModel: RestrictionModel) {
-        showRestrictionDetails(restrictionModel.restrictionId, CountryComponentType.LIST_VIEW)
+        showRestrictionDetails(restrictionModel.id, CountryComponentType.LIST_VIEW)
     }
 
     fun onSubscriptionRequested(restriction: Restriction) {
@@ -231,7 +231,7 @@ class RestrictionsViewModel(
             eventLogger.trackMapLoaded(
                 market = cultureSettings.market,
                 locale = cultureSettings.locale,
-                acquisitionType = AcquisitionType.NAVIGATION
+                acquisition = AcquisitionType.NAVIGATION
             )
 
             // restrictions and origin are set before filterRestrictions, which reads restrictions

@@ -7,10 +7,10 @@ import javax.inject.Provider;
 import net.brasaro.canigo.factories.RestrictionsRepository;
 
 /**
- * Builds a new CountryListViewModel on every get(), taking the repository from the provider at
+ * Builds a new RestrictionsViewModel on every get(), taking the repository from the provider at
  * that moment.
  */
-public final class ScreenViewModelFactory implements Factory<CountryListViewModel> {
+public final class ScreenViewModelFactory implements Factory<RestrictionsViewModel> {
     private final Provider<RestrictionsRepository> provider;
 
     public ScreenViewModelFactory(Provider<RestrictionsRepository> repositoryProvider) {
@@ -24,12 +24,12 @@ public final class ScreenViewModelFactory implements Factory<CountryListViewMode
     /**
      * Builds the view model from a repository the caller already holds, without a Provider.
      */
-    public static CountryListViewModel newInstance(RestrictionsRepository restrictionsRepository) {
-        return new CountryListViewModel(restrictionsRepository);
+    public static RestrictionsViewModel newInstance(RestrictionsRepository restrictionsRepository) {
+        return new RestrictionsViewModel(restrictionsRepository);
     }
 
     @Override
-    public CountryListViewModel get() {
+    public RestrictionsViewModel get() {
         return newInstance(this.provider.get());
     }
 }

@@ -1,6 +1,6 @@
 package net.brasaro.canigo.injection.shell.factory;
 
-import net.brasaro.canigo.presentation.countrylist.FilterType;
+import net.brasaro.canigo.countrylist.CountryListViewType;
 
 /**
  * Maps {@link FilterType} constants to switch case labels.
@@ -10,11 +10,11 @@ public final class SelectionSwitchMapHolder {
      * Same mapping as SelectionSwitchMap: FilterType ordinal to labels 1 to 3, with unlisted
      * constants left at 0.
      */
-    public static final int[] $SwitchMap$net$skyscanner$canigo$presentation$countrylist$FilterType = new int[FilterType.values().length];
+    public static final int[] $SwitchMap$net$skyscanner$canigo$presentation$countrylist$FilterType = new int[CountryListViewType.values().length];
 
     static {
-        $SwitchMap$net$skyscanner$canigo$presentation$countrylist$FilterType[FilterType.OPEN_STATUS.ordinal()] = 1;
-        $SwitchMap$net$skyscanner$canigo$presentation$countrylist$FilterType[FilterType.SINGLE_SELECTION.ordinal()] = 2;
-        $SwitchMap$net$skyscanner$canigo$presentation$countrylist$FilterType[FilterType.MULTIPLE_SELECTION.ordinal()] = 3;
+        $SwitchMap$net$skyscanner$canigo$presentation$countrylist$FilterType[CountryListViewType.OPEN_STATUS.ordinal()] = 1;
+        $SwitchMap$net$skyscanner$canigo$presentation$countrylist$FilterType[CountryListViewType.SINGLE_SELECTION.ordinal()] = 2;
+        $SwitchMap$net$skyscanner$canigo$presentation$countrylist$FilterType[CountryListViewType.MULTIPLE_SELECTION.ordinal()] = 3;
     }
 }

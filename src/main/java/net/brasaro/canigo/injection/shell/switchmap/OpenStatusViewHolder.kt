@@ -9,10 +9,10 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import net.brasaro.canigo.R
 import net.brasaro.canigo.entity.OpenStatus
-import net.brasaro.canigo.entity.OpenStatus.LOW_RESTRICTIONS
-import net.brasaro.canigo.entity.OpenStatus.MAJOR_RESTRICTIONS
-import net.brasaro.canigo.entity.OpenStatus.MODERATE_RESTRICTIONS
-import net.brasaro.canigo.entity.OpenStatus.UNKNOWN_RESTRICTIONS
+import net.brasaro.canigo.entity.OpenStatus.OPEN as LOW_RESTRICTIONS
+import net.brasaro.canigo.entity.OpenStatus.CLOSED as MAJOR_RESTRICTIONS
+import net.brasaro.canigo.entity.OpenStatus.PARTIALLY_OPEN as MODERATE_RESTRICTIONS
+import net.brasaro.canigo.entity.OpenStatus.UNKNOWN as UNKNOWN_RESTRICTIONS
 import net.brasaro.canigo.injection.shell.factory.RestrictionModel
 
 class OpenStatusViewHolder(
