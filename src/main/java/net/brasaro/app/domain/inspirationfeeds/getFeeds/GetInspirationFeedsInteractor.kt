@@ -4,7 +4,7 @@ import net.brasaro.app.domain.inspirationfeeds.getFeeds.model.GetInspirationFeed
 import net.brasaro.app.domain.inspirationfeeds.repository.InspirationFeedsRepository
 import net.brasaro.go.core.application.SchedulersFactory
 import net.brasaro.go.platform.flights.parameter.SearchConfig
-import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
+import net.brasaro.shell.errorhandling.ErrorEvent
 import net.brasaro.shell.errorhandling.ErrorEventFactory
 import rx.Subscription
 
@@ -28,7 +28,7 @@ class GetInspirationFeedsInteractor(private val inspirationFeedsRepository: Insp
                     output.onInspirationFeedsReceived(it)
                 }, {
                     // The error is logged before the output is told.
-                    errorEventFactory.create(it, "GetInspirationFeedsInteractor").log()
+                    errorEventFactory.create(it, "GetInspirationFeedsInteractor")?.log()
                     output.onErrorOccurredWhileLoadingInspirationFeeds(it)
                 })
         // The caller must unsubscribe to stop callbacks after teardown.

@@ -10,7 +10,7 @@ class InspirationFeedQuoteV2ViewModel(
     val searchConfig: SearchConfig,
     analyticsContext: Map<String, Any>
 ) : InspirationFeedViewModel() {
-    var analyticsContext: Map<String, Any> = analyticsContext
+    var analyticsContext: MutableMap<String, Any?> = analyticsContext.toMutableMap()
         private set
 
     /**

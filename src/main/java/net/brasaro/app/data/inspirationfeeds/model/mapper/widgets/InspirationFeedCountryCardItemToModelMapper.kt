@@ -22,7 +22,7 @@ class InspirationFeedCountryCardItemToModelMapper(private val localizationManage
         val searchConfig = createSearchConfig(testContext, countryCardItem.payload)
 
         val meta = mutableMapOf<String, Any>()
-        meta.putAll(metaMapper.map(countryCardItem.meta))
+        meta.putAll(metaMapper.map(countryCardItem.meta ?: emptyMap()))
 
         return InspirationFeedCountryCardViewModel(title, subtitle, imageUrl, searchConfig, meta)
     }

@@ -6,7 +6,7 @@ import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFee
 import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedV2ItemQuoteV2
 import net.brasaro.go.inspiration.model.inspirationfeed.viewmodel.InspirationFeedQuoteV2ViewModel
 import net.brasaro.go.platform.flights.datahandler.localestimatedprice.LocalPriceCache
-import net.brasaro.go.platform.flights.datahandler.localestimatedprice.model.EstimatedPriceRecord
+import net.brasaro.go.platform.flights.datahandler.localestimatedprice.pricecache.EstimatedPriceRecord
 import net.brasaro.go.platform.flights.parameter.SearchConfig
 import net.brasaro.go.sdk.flightssdk.model.Place
 import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass
@@ -49,7 +49,7 @@ class InspirationFeedQuoteV2WidgetDTOToModelMapper constructor(
                 CabinClass.ECONOMY)
 
         val meta = mutableMapOf<String, Any>()
-        meta.putAll(metaMapper.map(quote.meta))
+        meta.putAll(metaMapper.map(quote.meta ?: emptyMap()))
 
         return InspirationFeedQuoteV2ViewModel(title, price, quoteV2, searchConfig, meta)
     }
@@ -97,6 +97,6 @@ class InspirationFeedQuoteV2WidgetDTOToModelMapper constructor(
         val marketId = localizationManager.selectedMarket.code
         val currencyCode = localizationManager.selectedCurrency.code
 
-        return localPriceCache.getLocalPriceCacheRecord(originPlaceId, destinationPlaceId, outboundDate, inboundDate, languageCode, marketId, currencyCode)
+        return localPriceCache.getCheapestPrice(originPlaceId, destinationPlaceId, outboundDate, inboundDate, marketId, currencyCode, languageCode)
     }
 }
