@@ -68,8 +68,8 @@ class InspirationFeedV3Repository(
                 // body.
                 InspirationFeedsViewModelResponse(
                     addEverywhereItem(v3ResultDTOToModelMapper.map(Pair(config, response.body()!!)), config),
-                    response.raw().cacheResponse() != null,
-                    response.raw().request().url().toString().takeIf { url -> url.isNotBlank() } ?: "NO URL"
+                    response.raw().cacheResponse != null,
+                    response.raw().request.url.toString().takeIf { url -> url.isNotBlank() } ?: "NO URL"
                 )
             }
     }

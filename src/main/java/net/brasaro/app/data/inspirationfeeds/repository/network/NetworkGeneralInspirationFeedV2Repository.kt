@@ -38,9 +38,9 @@ class NetworkGeneralInspirationFeedV2Repository(
                 .map { response ->
                     val feeds = feedsResultsMapper.map(Pair(config, response.body()))
                     // True only when the raw OkHttp response carries a cache response.
-                    val responseCacheable = response.raw().cacheResponse() != null
+                    val responseCacheable = response.raw().cacheResponse != null
                     // Falls back to the literal "NO URL" when the raw request or its URL is null.
-                    val url = if (response.raw().request()?.url() != null) response.raw().request()?.url().toString() else "NO URL"
+                    val url = if (response.raw().request?.url != null) response.raw().request?.url.toString() else "NO URL"
                     InspirationFeedsViewModelResponse(feeds, responseCacheable, url)
                 }
     }

@@ -41,8 +41,8 @@ class NetworkGeneralInspirationFeedV3Repository(private val inspirationFeedServi
                     // falls back to "NO URL".
                     InspirationFeedsViewModelResponse(
                             addLegalDisclaimer(feeds, config),
-                            response.raw().cacheResponse() != null,
-                            if (response.raw().request()?.url() == null) "NO URL" else response.raw().request()?.url().toString()
+                            response.raw().cacheResponse != null,
+                            if (response.raw().request?.url == null) "NO URL" else response.raw().request?.url.toString()
                     )
                 }
 

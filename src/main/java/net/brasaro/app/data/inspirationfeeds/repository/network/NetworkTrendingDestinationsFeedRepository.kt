@@ -36,7 +36,7 @@ class NetworkTrendingDestinationsFeedRepository constructor(
                 }
                 return@map response
             }
-            .map { response -> InspirationFeedsViewModelResponse(feedsResultsMapper.map(Pair(config, response.body())), response.raw()?.cacheResponse() != null, response.raw()?.request()?.url()?.toString() ?: "NO URL") }
+            .map { response -> InspirationFeedsViewModelResponse(feedsResultsMapper.map(Pair(config, response.body())), response.raw()?.cacheResponse != null, response.raw()?.request?.url?.toString() ?: "NO URL") }
     }
 
 }
