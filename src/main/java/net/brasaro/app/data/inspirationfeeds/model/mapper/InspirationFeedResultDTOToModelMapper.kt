@@ -24,8 +24,8 @@ class InspirationFeedResultDTOToModelMapper(
         private val quoteV2Mapper: Mapper<Triple<SearchConfig, InspirationFeedV2ItemQuoteV2, Map<String, InspirationPlaceDTO>>, InspirationFeedQuoteV2ViewModel>,
         private val actionMapper: Mapper<InspirationFeedV2ItemAction, InspirationFeedActionViewModel>,
         private val headerMapper: Mapper<InspirationFeedV2ItemSegmentHeader, InspirationFeedSegmentHeaderViewModel>,
-        private val onboardingMapper: Mapper<InspirationFeedV2ItemOnboarding, InspirationFeedOnboardingViewModel>,
-        private val unknownWidgetMapper: Mapper<InspirationFeedV2Item, InspirationFeedViewModel>,
+        private val onboardingMapper: Mapper<InspirationFeedV2ItemOnboarding, InspirationFeedOnboardingViewModel?>,
+        private val unknownWidgetMapper: Mapper<InspirationFeedV2Item, InspirationFeedViewModel?>,
         private val blankMapper: Mapper<InspirationFeedV2ItemBlank, InspirationFeedBlankViewModel>
 ) : Mapper<Pair<SearchConfig, InspirationFeedV2Result?>, List<InspirationFeedViewModel>> {
 
