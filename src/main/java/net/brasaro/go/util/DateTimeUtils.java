@@ -224,4 +224,14 @@ public class DateTimeUtils {
     public Integer getFirstWeekDayOfWeekend(String currentMarketCode) {
         return isCountryWhereWeekendBeginsOnFriday(currentMarketCode) ? Calendar.FRIDAY : Calendar.SATURDAY;
     }
+
+    /**
+     * Clears the time of day, leaving midnight of the same date in the calendar's zone.
+     */
+    public static void resetTime(Calendar calendar) {
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+    }
 }

@@ -1,7 +1,5 @@
 package net.brasaro.go.platform.flights.analytics.helper;
 
-import com.google.common.base.Optional;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,9 +24,8 @@ public class TimetableWidgetAnalyticsHelperImpl implements TimetableWidgetAnalyt
         // Counts carriers inside the one multiple-carriers group, not groups. It stays 0 when the
         // group is absent or its carriers are null.
         int mixedGroupSize = 0;
-        Optional<MultipleCarriersGroup> multipleGroupOptional = timetableWidgetDescriptor.getMultipleCarriersGroup();
-        if (multipleGroupOptional.isPresent()) {
-            MultipleCarriersGroup mixedGroup = multipleGroupOptional.get();
+        MultipleCarriersGroup mixedGroup = timetableWidgetDescriptor.getMultipleCarriersGroup();
+        if (mixedGroup != null) {
             if (mixedGroup.getCarriers() != null) {
                 mixedGroupSize = mixedGroup.getCarriers().size();
             }
@@ -36,7 +33,7 @@ public class TimetableWidgetAnalyticsHelperImpl implements TimetableWidgetAnalyt
 
         analyticsMap.put("NumberOfTimeTableDirectAirlinesGroups", directGroupsSize);
         analyticsMap.put("NumberOfTimeTableMixedAirlineGroups", mixedGroupSize);
-        analyticsMap.put("IsNonDirectCheapestItineraryPresent", timetableWidgetDescriptor.getNonDirectCheapestItinerary().isPresent());
+        analyticsMap.put("IsNonDirectCheapestItineraryPresent", timetableWidgetDescriptor.getNonDirectCheapestItinerary() != null);
         // Direct groups plus mixed carriers, e.g. 3 groups and 2 mixed carriers give 5.
         analyticsMap.put("NumberOfTimeTableGroups", directGroupsSize + mixedGroupSize);
         return analyticsMap;

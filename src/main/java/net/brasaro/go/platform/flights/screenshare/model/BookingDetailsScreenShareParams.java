@@ -28,7 +28,7 @@ public class BookingDetailsScreenShareParams extends BaseScreenShareParams {
         super.writeToParcel(out, flags);
         // Only the wrapped BookingDetailsParameters is written, not the navigation param itself.
         // On reading, they are wrapped in a new FlightsBookingDetailsNavigationParam.
-        out.writeParcelable(navigationParam.getParameters(), flags);
+        out.writeParcelable(navigationParam.getBookingDetailsParameters(), flags);
     }
     private BookingDetailsScreenShareParams(Parcel in) {
         super(in);
