@@ -89,7 +89,7 @@ public class PriceLineDecoration extends RecyclerView.ItemDecoration {
     }
 
     private float getLineHeight(PriceBar bar, double toBarHeight, boolean resolveDiff) {
-        bar.getAnchorPoint(coords, toBarHeight, resolveDiff);
+        bar.computeBarTipPosition(coords, toBarHeight, resolveDiff);
         // The dummy cell is laid out at (0,0), so the result is measured from the cell's top edge.
         return bar.getTop() + coords[1];
     }

@@ -102,7 +102,7 @@ public class PriceTagDecoration extends RecyclerView.ItemDecoration {
         if (priceBar == null) {
             return;
         }
-        priceBar.getAnchorPoint(anchorCoords);
+        priceBar.getBarTipPosition(anchorCoords);
 
         // The anchor is converted into parent coordinates: item offset plus bar offset plus
         // anchor.
