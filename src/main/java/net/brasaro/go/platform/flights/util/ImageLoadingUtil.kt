@@ -1,5 +1,6 @@
 package net.brasaro.go.platform.flights.util
 
+import android.net.Uri
 import net.brasaro.shell.placedb.model.DbPlaceDto
 
 class ImageLoadingUtil {
@@ -11,6 +12,11 @@ class ImageLoadingUtil {
             place.imageUrl == null -> placeholderUrlFor(place.id ?: "")
             else -> place.imageUrl!!
         }
+
+    /**
+     * The place's best image, or the first placeholder when it has none.
+     */
+    fun getPlaceImageUri(bestImage: String?): Uri = Uri.parse(bestImage ?: placeholderUrls[0])
 
     private fun placeholderUrlFor(placeId: String): String =
             placeholderUrls[Math.abs(placeId.hashCode() % placeholderUrls.size)]
