@@ -146,13 +146,13 @@ public class AggregatedPriceAlertRecentSearchContentPart extends FrameLayout {
                 // The absolute value is formatted with 0 decimals, because the icon carries the
                 // sign; -5.0 is shown as 5. The text is set even when the view is hidden.
                 priceDifferenceTextView.setText(result.getCurrency()
-                        .formatCurrency(Math.abs(result.getLastPriceDifference()), true, 0, localizationManager.getNativeLocale()));
+                        .formatAmountSimple(Math.abs(result.getLastPriceDifference()), true, 0, localizationManager.getNativeLocale()));
 
                 // getLastPrice() was checked non-null above, so this branch always makes the price
                 // VISIBLE.
                 actualPriceTextView.setVisibility(result.getLastPrice() != null ? View.VISIBLE : View.GONE);
                 actualPriceTextView.setText(result.getCurrency()
-                        .formatCurrency(result.getLastPrice(), true, 0, localizationManager.getNativeLocale()));
+                        .formatAmountSimple(result.getLastPrice(), true, 0, localizationManager.getNativeLocale()));
             } else {
                 priceUpOrDownIcon.setVisibility(View.GONE);
                 priceDifferenceTextView.setVisibility(View.GONE);

@@ -202,11 +202,11 @@ public class AggregatedPriceContentView extends FrameLayout {
 
                 // The arrow carries the sign, so the absolute value is shown. A change of -12.0 is
                 // displayed as 12.
-                priceDifferenceText.setText(priceAlert.getCurrency().formatPrice(Math.abs(priceAlert.getHighPrice()),
+                priceDifferenceText.setText(priceAlert.getCurrency().formatAmountSimple(Math.abs(priceAlert.getHighPrice()),
                         true, 0, localeProvider.getLocale()));
 
                 actualPriceText.setVisibility(priceAlert.getLowPrice() != null ? VISIBLE : GONE);
-                actualPriceText.setText(priceAlert.getCurrency().formatPrice(priceAlert.getLowPrice(),
+                actualPriceText.setText(priceAlert.getCurrency().formatAmountSimple(priceAlert.getLowPrice(),
                         true, 0, localeProvider.getLocale()));
             } else {
                 priceUpDownIcon.setVisibility(GONE);

@@ -94,26 +94,26 @@ public abstract class RecentSearchItemView extends GoBpkCardView {
      */
     private void updateOriginName(final Place place) throws Exception {
         if (originView != null) {
-            originView.setText(PlaceFormatter.formatFullName(place, true, commaProvider, stringResources));
+            originView.setText(PlaceFormatter.formatPlace(place, stringResources, true, commaProvider));
         }
     }
 
     private void updateOriginFallback(Place place) throws Exception {
         if (originView != null) {
-            originView.setText(PlaceFormatter.formatFullName(place, true, commaProvider, stringResources));
+            originView.setText(PlaceFormatter.formatPlace(place, stringResources, true, commaProvider));
         }
     }
 
     private void updateDestinationName(final Place place) throws Exception {
         if (destinationView != null) {
-            destinationView.setText(PlaceFormatter.formatShortName(place, stringResources));
+            destinationView.setText(PlaceFormatter.formatPlaceShortName(place, stringResources));
         }
     }
 
     private void updateDestinationFallback(Place place) throws Exception {
         if (destinationView != null) {
 
-            destinationView.setText(PlaceFormatter.formatShortName(place, stringResources));
+            destinationView.setText(PlaceFormatter.formatPlaceShortName(place, stringResources));
         }
     }
 
