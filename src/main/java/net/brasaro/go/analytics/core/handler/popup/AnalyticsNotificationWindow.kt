@@ -197,7 +197,7 @@ class AnalyticsNotificationWindow(val contextHelper: ContextHelper,
         notificationPopup.hideView()
     }
 
-    override fun send(context: Map<String, Any?>?) {
+    override fun send(context: Map<String, Any>) {
         val data = convert(context)
         val decoration: MutableMap<String, String> = mutableMapOf()
 
@@ -217,7 +217,6 @@ class AnalyticsNotificationWindow(val contextHelper: ContextHelper,
                         decoration["MiniEventContent"]))))
     }
 
-    override fun getTag(): String {
-        return TAG
-    }
+    override val tag: String?
+        get() = TAG
 }

@@ -6,7 +6,7 @@ package net.brasaro.go.analytics.core.handler.popup
 data class NotificationData(
     val timeStamp: Long,
     val name: String,
-    val context: Map<String, Map<String, String>>,
+    val context: Map<String, Map<String, String?>>,
     val color: Int,
     val grapplerContent: String,
     val miniEventContent: String? = null

@@ -88,7 +88,7 @@ class NotificationDataCell : Presenter() {
                 if (value.containsKey("Duration")) {
                     // One row per context map holding "Duration". For example, two such maps give
                     // two rows.
-                    arrayObjectAdapter.value.o(AdditionalData(R.drawable.ic_timer_white_24dp, "Duration: ${value["Duration"]}"))
+                    arrayObjectAdapter.value.add(AdditionalData(R.drawable.ic_timer_white_24dp, "Duration: ${value["Duration"]}"))
                 }
             }
 

@@ -82,9 +82,9 @@ class NotificationPopup(
     }
 
     private val detector = GestureDetectorCompat(context, object : GestureDetector.SimpleOnGestureListener() {
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             // A downward fling opens history and an upward fling closes.
-            if (e1.y < e2.y) {
+            if (e1!!.y < e2.y) {
                 navigateTo(STATE_HISTORY)
             } else if (e1.y > e2.y) {
                 navigateTo(STATE_CLOSED)
@@ -414,7 +414,7 @@ class NotificationPopup(
                 clipBoard?.run {
                     // The tag holds the notification name set in showAnalyticsDetails and is used
                     // as the clip label and the toast prefix.
-                    primaryClip = ClipData.newPlainText(primaryText.tag as String, primaryText.text.toString())
+                    setPrimaryClip(ClipData.newPlainText(primaryText.tag as String, primaryText.text.toString()))
                     BpkToasts.makeToastFromText(
                         context, "${primaryText.tag as String}$copyMessage",
                         Toast.LENGTH_SHORT
@@ -551,7 +551,7 @@ class NotificationPopup(
         grapplerText?.text = data.miniEventContent ?: data.grapplerContent
         // Scrolls back to the top so a new detail does not open at the previous scroll position.
         textScrollView?.scrollTo(0, 0)
-        textScrollView?.setMarginTop(estimateSize(data))
+        textScrollView?.marginTop = estimateSize(data)
     }
 
     fun showView(binder: IBinder) {
