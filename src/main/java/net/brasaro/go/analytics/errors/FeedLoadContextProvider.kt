@@ -23,7 +23,7 @@ class FeedLoadContextProvider(private val feedContextProvider: ExtensionDataProv
         get() = if (result.loadedResources.isEmpty()) {
             null
         } else {
-            result.loadedResources.map { if (it.isFromCache) 1 else 0 }.average()
+            result.loadedResources.map { if (it.fromCache) 1 else 0 }.average()
         }
 
     private val failedAssetIds: String?
@@ -33,7 +33,7 @@ class FeedLoadContextProvider(private val feedContextProvider: ExtensionDataProv
             } else {
                 // Resources without an id are skipped, so the list can be empty even when there
                 // are failures.
-                result.failedResources.map { it.resource.id }.filterNotNull().joinToString(listSeparator)
+                result.failedResources.map { it.resource.ID }.filterNotNull().joinToString(listSeparator)
             }
         }
 
@@ -42,7 +42,7 @@ class FeedLoadContextProvider(private val feedContextProvider: ExtensionDataProv
             return if (result.failedResources.isEmpty()) {
                 null
             } else {
-                result.failedResources.map { it.resource.url }.filterNotNull().joinToString(listSeparator)
+                result.failedResources.map { it.resource.URI }.filterNotNull().joinToString(listSeparator)
             }
         }
 
