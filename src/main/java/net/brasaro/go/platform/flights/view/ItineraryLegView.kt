@@ -81,12 +81,12 @@ class ItineraryLegView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun showRoute(originName: String?, destinationName: String?, agencyName: String?, highlightOrigin: Boolean, highlightDestination: Boolean) {
         val routeText = context.getString(R.string.common_separator, originName, destinationName)
         val textWithAgencyName = context.getString(R.string.common_comma_separator, routeText, agencyName)
-        val legRouteTextView = findViewById<GoBpkTextView>(R.id.legRouteText)
+        val legRouteTextView = findViewById<GoBpkTextView>(R.id.legRouteText)!!
         legRouteTextView.text = highlightRouteItem(highlightRouteItem(textWithAgencyName, routeText, originName, highlightOrigin), routeText, destinationName, highlightDestination)
     }
 
     private fun showStops(stops: Int, bestStops: Int) {
-        val legStopTextView = findViewById<GoBpkTextView>(R.id.legStopsText)
+        val legStopTextView = findViewById<GoBpkTextView>(R.id.legStopsText)!!
         legStopTextView.text = context.getString(stopsLabelResource(stops), stops.toString())
         // Red flags a leg with more stops than bestStops.
         legStopTextView.setTextColor(if (stops > bestStops) {
@@ -99,14 +99,14 @@ class ItineraryLegView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun showTime(departure: Date?, arrival: Date?) {
         // If either date is null, the time text is left untouched.
         if (departure != null && arrival != null) {
-            val timeView = findViewById<GoBpkTextView>(R.id.legTimeText)
+            val timeView = findViewById<GoBpkTextView>(R.id.legTimeText)!!
             timeView.text = formatTimeRange(departure, arrival)
 
             // An arrival on a later day gets a superscript such as "+1". "%+d" forces the sign, so
             // 2 days shows "+2". Same-day arrivals show nothing.
             val days = DateUtils.daysBetween(departure, arrival)
             if (days > 0) {
-                val daysString = String.format(resourceLocaleProvider.getLocale(), "%+d", days)
+                val daysString = String.format(resourceLocaleProvider.locale, "%+d", days)
                 TextSpans.appendSuperscript(timeView, daysString)
             }
         }
