@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ObjectAdapter;
 import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.PresenterSelector;
@@ -55,7 +56,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
     }
 
-    private final ObjectAdapter objectAdapter;
+    private ObjectAdapter objectAdapter;
     private PresenterSelector presenterSelector;
     /**
      * The view type of a cell is the index of its presenter here.
@@ -103,6 +104,16 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.objectAdapter = objectAdapter;
         this.presenterSelector = presenterSelector;
         objectAdapter.registerObserver(dataObserver);
+    }
+
+    /**
+     * Follows another item adapter; null leaves the list empty and lets go of the old one.
+     */
+    public void setItems(ObjectAdapter items) {
+        objectAdapter.unregisterObserver(dataObserver);
+        objectAdapter = items != null ? items : new ArrayObjectAdapter();
+        objectAdapter.registerObserver(dataObserver);
+        notifyDataSetChanged();
     }
 
     public void setPresenterSelector(PresenterSelector presenterSelector) {

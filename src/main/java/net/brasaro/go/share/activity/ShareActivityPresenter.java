@@ -24,7 +24,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.analytics.MiniEventsDayViewLegacyAnalyticsLogger;
 import net.brasaro.go.common.presenter.BundleAwarePresenter;
 import net.brasaro.go.core.adapter.GoArrayObjectAdapter;
-import net.brasaro.go.core.adapter.listener.ItemClickListener;
+import net.brasaro.go.core.adapter.ResultsAdapter.ItemClickListener;
 import net.brasaro.go.flights.leanback.presenter.LoadingPresenter;
 import net.brasaro.go.platform.share.ShareTargetLoader;
 import net.brasaro.go.platform.share.app.ShareAppItem;
@@ -78,7 +78,7 @@ public class ShareActivityPresenter extends BundleAwarePresenter<ShareActivity> 
                 // Its key is the analytics name string and its value is the tapped activity name.
                 Map hashMap = new HashMap(2);
                 hashMap.put(((ShareActivity) ShareActivityPresenter.this.getView()).getString(R.string.analytics_name_share_via_item), shareAppItem.getActivityName());
-                AnalyticsDispatcherProvider.getDispatcher().logSpecial(CoreAnalyticsEvent.TAPPED, ((ShareActivity) ShareActivityPresenter.this.getView()).getAnalyticsParent(), ((ShareActivity) ShareActivityPresenter.this.getView()).getString(R.string.analytics_name_share_via_item), eventData -> eventData.putAll(hashMap));
+                AnalyticsDispatcherProvider.getDispatcher().logSpecial(CoreAnalyticsEvent.TAPPED, ((ShareActivity) ShareActivityPresenter.this.getView()).getParentPicker(), ((ShareActivity) ShareActivityPresenter.this.getView()).getString(R.string.analytics_name_share_via_item), eventData -> eventData.putAll(hashMap));
                 ShareActivityPresenter.this.appsFlyerHelper.sendEvent("Share", hashMap);
                 ShareActivityPresenter.this.navigator.logShareItemTapped(shareAppItem.getLabel(), shareAppItem.getPackageName());
                 ShareActivityPresenter.this.startShareTarget(shareAppItem);
@@ -116,9 +116,9 @@ public class ShareActivityPresenter extends BundleAwarePresenter<ShareActivity> 
 
     private ClassPresenterSelector createPresenterSelector() {
         ClassPresenterSelector presenterSelector = new ClassPresenterSelector();
-        presenterSelector.b(ShareAppItem.class, new ShareAppPresenter());
-        presenterSelector.b(ShareHeaderItem.class, new ShareHeaderPresenter());
-        presenterSelector.b(ShareModelPlaceholder.class, new LoadingPresenter());
+        presenterSelector.addClassPresenter(ShareAppItem.class, new ShareAppPresenter());
+        presenterSelector.addClassPresenter(ShareHeaderItem.class, new ShareHeaderPresenter());
+        presenterSelector.addClassPresenter(ShareModelPlaceholder.class, new LoadingPresenter());
         return presenterSelector;
     }
 
@@ -168,11 +168,11 @@ public class ShareActivityPresenter extends BundleAwarePresenter<ShareActivity> 
             }
             // An empty adapter means apps have not been loaded yet. Otherwise the existing rows
             // are shown again and a pending share is resumed.
-            if (this.resultsAdapter.l() == 0) {
+            if (this.resultsAdapter.size() == 0) {
                 getView().showResults(this.itemClickListener, this.resultsAdapter, null, null);
                 // Load failures are only logged, at low severity.
-                ShareTargetLoader.loadShareTargets(getView()).v(new ShareAppsLoadedFunction(this)).w(AndroidSchedulers.mainThread()).F(Schedulers.c())
-                        .D(list -> onShareAppsFetched((List) list),
+                ShareTargetLoader.loadShareTargets(getView()).map(new ShareAppsLoadedFunction(this)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                        .subscribe(list -> onShareAppsFetched((List) list),
                         throwable -> ErrorEvent.create((Throwable) throwable, CoreErrorType.GeneralError, "ShareActivityPresenter").withSeverity(ErrorSeverity.Low).withSubCategory("GetShareApps").log());
             } else {
                 getView().showResults(this.itemClickListener, this.resultsAdapter, null, null);
@@ -209,8 +209,8 @@ public class ShareActivityPresenter extends BundleAwarePresenter<ShareActivity> 
         // The placeholder is removed first, so the header and app rows are appended at the end and
         // not after a loading row.
         removeShareAppsPlaceholder();
-        this.resultsAdapter.n(this.resultsAdapter.l(), new ShareHeaderItem(this.stringResources.getString(R.string.key_collab_share_sharevia)));
-        this.resultsAdapter.p(this.resultsAdapter.l(), list);
+        this.resultsAdapter.add(this.resultsAdapter.size(), new ShareHeaderItem(this.stringResources.getString(R.string.key_collab_share_sharevia)));
+        this.resultsAdapter.addAll(this.resultsAdapter.size(), list);
         if (getView() != null) {
             getView().hideLoading(false);
         }
@@ -236,8 +236,8 @@ public class ShareActivityPresenter extends BundleAwarePresenter<ShareActivity> 
         }
         // showLoadingRow only ever inserts the placeholder at index 1, so only that slot is
         // checked.
-        if (this.resultsAdapter.l() > 1 && (this.resultsAdapter.a(1) instanceof ShareModelPlaceholder)) {
-            this.resultsAdapter.t(1, 1);
+        if (this.resultsAdapter.size() > 1 && (this.resultsAdapter.get(1) instanceof ShareModelPlaceholder)) {
+            this.resultsAdapter.removeItems(1, 1);
         }
     }
 
@@ -257,8 +257,8 @@ public class ShareActivityPresenter extends BundleAwarePresenter<ShareActivity> 
 
     private void showLoadingRow(Long l) throws Exception {
         // Inserts only when exactly one row exists, which places the placeholder at index 1.
-        if (this.resultsAdapter.l() == 1) {
-            this.resultsAdapter.n(1, new ShareModelPlaceholder());
+        if (this.resultsAdapter.size() == 1) {
+            this.resultsAdapter.add(1, new ShareModelPlaceholder());
         }
     }
 
@@ -302,11 +302,11 @@ public class ShareActivityPresenter extends BundleAwarePresenter<ShareActivity> 
 
     public boolean isSelectablePosition(int i) {
         // Returns false only for app rows. Header and placeholder rows return true.
-        return !(this.resultsAdapter.a(i) instanceof ShareAppItem);
+        return !(this.resultsAdapter.get(i) instanceof ShareAppItem);
     }
 
     Disposable subscribeToDeeplink(Consumer<String> consumer, Consumer<Throwable> consumer2) {
-        return this.deeplinkUseCase.createShareLink(this.shareParams).w(AndroidSchedulers.mainThread()).F(Schedulers.c()).D(consumer, consumer2);
+        return this.deeplinkUseCase.createShareLink(this.shareParams).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(consumer, consumer2);
     }
 
     @Override
@@ -327,7 +327,7 @@ public class ShareActivityPresenter extends BundleAwarePresenter<ShareActivity> 
             this.shareIntent = (Intent) bundle.getParcelable("intent");
             GoArrayObjectAdapter goArrayObjectAdapter = this.resultsAdapter;
             if (goArrayObjectAdapter != null) {
-                goArrayObjectAdapter.k(createPresenterSelector());
+                goArrayObjectAdapter.setPresenterSelector(createPresenterSelector());
             }
         }
         loadShareApps();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
-import androidx.leanback.widget.PresenterSelector;
+import androidx.leanback.widget.ObjectAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,14 +85,14 @@ public class ShareActivity extends GoActivityBase implements ButtonDialogFragmen
      * null and this throws.
      */
     @Override
-    protected ShareView createPresenter(AppComponent appComponent) {
+    protected ShareView createDaggerComponent(AppComponent appComponent) {
         ShareSubcomponent viewComponent = (ShareSubcomponent) appComponent;
         return viewComponent.createShareView(new SharePresenterFactory((ShareParams) getIntent().getExtras().getParcelable("ScreenShareParamsKey")));
     }
 
     public void showResults(
             ResultsAdapter.ItemClickListener rowItemClickListener,
-            PresenterSelector rowPresenter,
+            ObjectAdapter rowPresenter,
             ClickablePresenter.OnItemClickListener privateClickListener,
             String shareList) {
 
@@ -103,8 +103,8 @@ public class ShareActivity extends GoActivityBase implements ButtonDialogFragmen
             this.shareList.setAdapter(adapter);
         }
         // Listeners are replaced on every call, so the latest presenter callbacks win.
-        adapter.setRowItemClickListener(rowItemClickListener);
-        adapter.setPrivateClickListener(privateClickListener);
+        adapter.setItemClickListener(rowItemClickListener);
+        adapter.setPresenterClickListener(privateClickListener);
     }
 
     /**
@@ -195,6 +195,6 @@ public class ShareActivity extends GoActivityBase implements ButtonDialogFragmen
     protected void onSaveInstanceState(Bundle savedInstanceState) {
         super.onSaveInstanceState(savedInstanceState);
 
-        fragmentFactory.logSavedState(getClass().getSimpleName(), savedInstanceState);
+        fragmentFactory.logBundleSize(getClass().getSimpleName(), savedInstanceState);
     }
 }

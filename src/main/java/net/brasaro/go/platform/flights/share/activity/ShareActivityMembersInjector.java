@@ -18,6 +18,11 @@ public final class ShareActivityMembersInjector implements MembersInjector<Share
         this.presenterProvider = presenterProvider;
     }
 
+    @Override
+    public void injectMembers(ShareActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
+
     public static void injectPresenter(ShareActivity instance, ShareActivityPresenter presenter) {
         instance.presenter = presenter;
     }

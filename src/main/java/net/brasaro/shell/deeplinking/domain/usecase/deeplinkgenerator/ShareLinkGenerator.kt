@@ -39,7 +39,7 @@ class ShareLinkGenerator(
     }
 
     private fun addReferralParam(deepLink: Uri.Builder) {
-        authStateProvider.getUserProfile()?.getUtid()?.let {
+        authStateProvider.getUserProfile()?.utid?.let {
             deepLink.appendQueryParameter("referral", it)
         }
     }
