@@ -77,8 +77,8 @@ import net.brasaro.go.platform.flights.util.dates.LegDateFormatter
 import net.brasaro.go.passengerdialog.callbacks.PassengerDialogListener
 import net.brasaro.go.passengerdialog.callbacks.SearchConfigListener
 import net.brasaro.go.passengerdialog.ui.PassengerInformationDialog
-import net.brasaro.go.platform.flights.view.fragment.AutoSuggestFragment
-import net.brasaro.go.platform.flights.view.fragment.CalendarFragment
+import net.brasaro.go.feature.flights.search.view.AutoSuggestFragment
+import net.brasaro.go.platform.flights.fragment.search.CalendarFragment
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
