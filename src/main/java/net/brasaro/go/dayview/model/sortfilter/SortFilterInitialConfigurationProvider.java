@@ -10,4 +10,6 @@ public interface SortFilterInitialConfigurationProvider extends RememberMyFilter
     SortFilterConfiguration getDefaultConfiguration();
     void saveConfiguration(SortFilterConfiguration configuration);
     SortFilterConfiguration getConfiguration();
+
+    boolean hasFlexibleTicketsOnly();
 }

@@ -151,6 +151,14 @@ public class SortFilterInitialConfigurationProviderImpl implements SortFilterIni
         this.departureTimeRanges = departureTimeRanges;
     }
 
+    /**
+     * Like the default configuration: a null filter object counts as flexible tickets off.
+     */
+    @Override
+    public boolean hasFlexibleTicketsOnly() {
+        return flexibleTicketsFilter != null && flexibleTicketsFilter.isFlexibleTicketsOnly();
+    }
+
     public void setFlexibleTicketsFilter(SortAndFilterPersistentFilters flexibleTicketsFilter) {
         this.flexibleTicketsFilter = flexibleTicketsFilter;
     }

@@ -148,7 +148,7 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
      */
     private void onBookingPollComplete(BookingPollKey bookingKey, ReplaySubject<FlightsBookingResult> bookingResults) throws Exception {
         LogUtils.debug("FlightsPollingDataHandlerImpl", "Booking caching poll result for: " + bookingKey);
-        FlightsBookingResult bookingResult = bookingResults.g();
+        FlightsBookingResult bookingResult = bookingResults.getValue();
         cachedBookingResults.put(bookingKey, bookingResult);
         conductorLogger.onPollingFinished(1, false);
         bookingPolls.remove(bookingKey);
@@ -161,7 +161,7 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
      */
     private void onBookingPollDisposed(BookingPollKey bookingKey, ReplaySubject<FlightsBookingResult> bookingResults, Disposable pollingDisposable) throws Exception {
         LogUtils.debug("FlightsPollingDataHandlerImpl", "Stopping booking poll because no observers found on " + bookingKey);
-        if (!bookingResults.h() && !bookingResults.i()) {
+        if (!bookingResults.hasComplete() && !bookingResults.hasThrowable()) {
             conductorLogger.cancelPolling();
         }
         pollingDisposable.dispose();
@@ -418,7 +418,7 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
      */
     private void onListPricesComplete(ListPricesPollKey listPricesKey, ReplaySubject<FlightsListPricesResult> listPricesResultBehaviorSubject) throws Exception {
         LogUtils.debug("FlightsPollingDataHandlerImpl", "List prices caching poll result for: " + listPricesKey);
-        FlightsListPricesResult listPricesResult = listPricesResultBehaviorSubject.g();
+        FlightsListPricesResult listPricesResult = listPricesResultBehaviorSubject.getValue();
         cachedListPrices.put(listPricesKey, listPricesResult);
         if (isRefreshing()) {
             conductorLogger.onPollingFinished(listPricesResult.getResult().getItineraries().size(), false);
@@ -433,7 +433,7 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
      */
     private void onListPricesDisposed(ListPricesPollKey listPricesKey, ReplaySubject<FlightsListPricesResult> listPricesResultBehaviorSubject, Disposable pollingDisposable) throws Exception {
         LogUtils.debug("FlightsPollingDataHandlerImpl", "Stopping list prices poll because no observers found on " + listPricesKey);
-        if (isRefreshing() && !listPricesResultBehaviorSubject.i() && !listPricesResultBehaviorSubject.h()) {
+        if (isRefreshing() && !listPricesResultBehaviorSubject.hasThrowable() && !listPricesResultBehaviorSubject.hasComplete()) {
             conductorLogger.cancelPolling();
         }
         pollingDisposable.dispose();
@@ -481,7 +481,7 @@ public class FlightsPollingDataHandlerImpl implements FlightsPollingDataHandler 
                 .filter(listPricesResult -> matchesItinerary(options, listPricesResult))
                 .take(1)
                 .singleOrError()
-                .K()
+                .toObservable()
                 .onErrorResumeNext(throwable -> {
                     // The list-prices stream ended without a matching itinerary, which is reported
                     // as SESSION_NOT_FOUND.
