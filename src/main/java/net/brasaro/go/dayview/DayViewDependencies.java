@@ -4,7 +4,7 @@ import net.brasaro.currentlocation.contract.GetCurrentLocationPlace;
 import net.brasaro.go.feedback.dialog.FeedbackManager;
 import net.brasaro.go.feedback.dialog.VersionFeedbackStore;
 import net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.WebUrlBuilder;
-import net.brasaro.shell.di.AppComponent;
+import net.brasaro.shell.component.AppComponent;
 import net.brasaro.shell.placedb.GoPlacesDatabase;
 import net.brasaro.shell.ui.view.customtabs.CustomTabsHandler;
 
