@@ -5,7 +5,7 @@ import java.util.Map;
 
 import net.brasaro.go.dayview.pojo.DayViewItinerary;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 
 /**
  * Keys of the min-departure map are leg positions in getLegs() order, starting at 0.

@@ -42,7 +42,7 @@ public abstract class SingleFilterBase implements IFilter<DayViewItinerary> {
 
         // The statistics map is shared and changed in place; a second entry of the same type
         // replaces the first.
-        itinerariesAndConfiguration.getStatistics().put(getType(), new FilterStatistics(originalCount, filteredCount));
+        itinerariesAndConfiguration.getStatistics().put(getType(), new FilterCount(originalCount, filteredCount));
 
         final StatefulCollection<DayViewItinerary> resultCollection = new StatefulCollection<>(
                 filteredItineraries,
