@@ -2,7 +2,7 @@ package net.brasaro.go.dayview.pojo;
 
 import java.util.Map;
 
-import net.brasaro.app.presentation.common.util.RecyclerViewImpressionRegistry;
+import net.brasaro.app.impressions.ImpressionTracker;
 import net.brasaro.go.sdk.flightssdk.model.Place;
 import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass;
 
@@ -10,7 +10,7 @@ import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass;
  * Ad entry in the day view list. Impressions are keyed by the id passed as itineraryId and
  * reported under the item type "Ad".
  */
-public class DayviewAd implements RecyclerViewImpressionRegistry.ImpressionableItem {
+public class DayviewAd implements ImpressionTracker.ImpressionItem {
     private final Place origin;
     private final Place destination;
     private final String itemId;

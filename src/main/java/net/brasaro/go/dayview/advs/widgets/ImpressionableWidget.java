@@ -2,14 +2,14 @@ package net.brasaro.go.dayview.advs.widgets;
 
 import java.util.Map;
 
-import net.brasaro.app.presentation.common.util.RecyclerViewImpressionRegistry;
+import net.brasaro.app.impressions.ImpressionTracker;
 import net.brasaro.go.sdk.flightssdk.model.advs.WidgetBase;
 
 /**
  * Adapts an ADVS widget for impression tracking, using the widget id and type as the item
  * identity.
  */
-public class ImpressionableWidget extends WidgetBase implements RecyclerViewImpressionRegistry.ImpressionableItem {
+public class ImpressionableWidget extends WidgetBase implements ImpressionTracker.ImpressionItem {
     public ImpressionableWidget(int inlineWidgetIndex, String type, String id, Map<String, Object> analyticsProperties) {
         super(inlineWidgetIndex, type, id, analyticsProperties);
     }
