@@ -7,16 +7,16 @@ import app.sydeVex.FlightSearchEventRepository
 import app.sydeVex.PartnerSelectedEventRepository
 import java.math.BigDecimal
 import java.math.RoundingMode
-import net.brasaro.flights.config.providers.events.ConfigPollRequest
+import net.brasaro.flights.config.providers.events.ConfigPollReceivedEventRequest as ConfigPollRequest
 import net.brasaro.flights.config.providers.events.ConfigStateLogger
 import net.brasaro.flights.config.entity.Agent2.BookingProposition2
-import net.brasaro.flights.config.entity.ConfigItinerary
+import net.brasaro.flights.config.entity.Itinerary
 import net.brasaro.flights.config.entity.FareAttribute
 import net.brasaro.flights.config.entity.FareAttributeType
 import net.brasaro.flights.config.entity.DalneVan
 import net.brasaro.flights.config.entity.PricingOption
 import net.brasaro.flights.config.entity.SessionToken
-import net.brasaro.flights.config.entity.findDalneVanById
+import net.brasaro.flights.config.entity.fare
 import net.brasaro.flights.config.fares.ui.FareSelectionState
 import net.brasaro.flights.config.logic.redirect.data.FlightsConfigUiEventRepository
 import net.brasaro.schemas.Commons
@@ -212,7 +212,7 @@ class FlightsConfigEventTracker(
     /**
      * The previous state decides the event: LoadingFaresState means this poll is the first
      * landing, and any other state is logged as a state change. The landing is logged before the
-     * fare options, which read landingEventRepository.landingGuid.
+     * fare options, which read landingEventRepository.getLandingGuid().
      */
     fun trackSearchRequest(request: ConfigPollRequest) {
         when (request.previousPollFareState) {
@@ -224,7 +224,7 @@ class FlightsConfigEventTracker(
 
         // Fare options are logged only once results are available. The per-session check in
         // trackFareOptions keeps repeated polls from logging them again.
-        if (request.itineraryConfig.resultsAvailable) {
+        if (request.itineraryConfig.pollingCompleted) {
             trackFareOptions(request)
         }
     }
@@ -354,13 +354,13 @@ class FlightsConfigEventTracker(
         selectedFareName: String?,
         redirectId: String
     ) {
-        val selectedFare = request.itineraryConfig.itinerary.fareFamilies.findDalneVanById(selectedFareName)
+        val selectedFare = request.itineraryConfig.itinerary.fareFamilies.fare(selectedFareName)
 
         val directPricingOptions = selectedFare?.pricingOptions
 
         // Fare options are logged before the selection, so the option event for this name exists
         // before getEventGuid(selectedFare.name) looks it up. The selection is then logged before
-        // trackPartnerSelected reads dalneVanSelectedRepository.selectedGuid.
+        // trackPartnerSelected reads dalneVanSelectedRepository.getSelectedGuid().
         if (selectedFare != null) {
             trackFareOptions(request)
             trackDalneVanSelected(request, selectedFare)
@@ -406,9 +406,9 @@ class FlightsConfigEventTracker(
         // the same.
         request.itineraryConfig.itinerary.fareFamilies.forEachIndexed { farePosition, fare ->
             val configDalneVanOption = ConfigDalneVanOption.newBuilder()
-                .setConfigPageGuid(landingEventRepository.landingGuid)
+                .setConfigPageGuid(landingEventRepository.getLandingGuid())
                 .setCultureSettings(cultureSettings.toMessage())
-                .setLinkingEventGuid(searchEventRepository.searchResultsOptionGuid)
+                .setLinkingEventGuid(searchEventRepository.getSearchResultsOptionGuid())
                 .setLinkingEventType(ConfigDalneVanOption.LinkingEventType.SEARCH_RESULTS_OPTION)
                 .setFarePositionIndex(farePosition)
                 .setDalneVanName(fare.name)
@@ -423,15 +423,15 @@ class FlightsConfigEventTracker(
             // type appears twice, the last one wins because each match overwrites the field.
             fare.details.forEach { detail ->
                 when (detail.type) {
-                    FareAttributeType.CABIN_BAG -> configDalneVanOption.cabinBag = CabinBag
+                    FareAttributeType.CARRY_ON_BAGGAGE -> configDalneVanOption.cabinBag = CabinBag
                         .newBuilder()
                         .setStatus(includedStatus(detail))
                         .build()
-                    FareAttributeType.CHECKED_BAG -> configDalneVanOption.checkedBag = CheckedBag
+                    FareAttributeType.CHECKED_BAGGAGE -> configDalneVanOption.checkedBag = CheckedBag
                         .newBuilder()
                         .setStatus(includedStatus(detail))
                         .build()
-                    FareAttributeType.SEAT_SELECTION -> configDalneVanOption.seatSelection = SeatSelection
+                    FareAttributeType.SEAT -> configDalneVanOption.seatSelection = SeatSelection
                         .newBuilder()
                         .setStatus(includedStatus(detail))
                         .build()
@@ -468,8 +468,8 @@ class FlightsConfigEventTracker(
         }
 
         val configPageLanding = ConfigPageLanding.newBuilder()
-            .setSearchGuid(searchEventRepository.searchGuid)
-            .setLinkingEventGuid(searchEventRepository.searchResultsOptionGuid)
+            .setSearchGuid(searchEventRepository.getSearchGuid())
+            .setLinkingEventGuid(searchEventRepository.getSearchResultsOptionGuid())
             .setLinkingEventType(ConfigPageLanding.LinkingEventType.SEARCH_RESULTS_OPTION)
             .setPlatform(FrontendCheckout.Platform.ANDROID)
             .addAllLegs(
@@ -481,7 +481,7 @@ class FlightsConfigEventTracker(
             )
             .setFarehubStitchingId(request.itineraryConfig.itinerary.fareStitchingId)
             .setEntryKind(request.type.entryKind)
-            .setPassengers(request.toPassengerGroup())
+            .setPassengers(toPassengerGroup(request))
             .setConfigState(request.itineraryConfig.itinerary.configPageState)
             .setNumFareFamilies(request.itineraryConfig.itinerary.fareFamilies.size)
             .setCultureSettings(cultureSettings.toMessage())
@@ -514,7 +514,7 @@ class FlightsConfigEventTracker(
     ) {
         val dalneVanSelected = DalneVanSelected
             .newBuilder()
-            .setConfigPageGuid(landingEventRepository.landingGuid)
+            .setConfigPageGuid(landingEventRepository.getLandingGuid())
             .setFarehubStitchingId(request.itineraryConfig.itinerary.fareStitchingId)
             .setConfigDalneVanOptionGuid(dalneVanOptionRepository.getEventGuid(selectedFare.name))
             .setDalneVanName(selectedFare.name)
@@ -539,15 +539,15 @@ class FlightsConfigEventTracker(
 
         selectedFare.details.forEach { detail ->
             when (detail.type) {
-                FareAttributeType.CABIN_BAG -> dalneVanSelected.cabinBag = CabinBag
+                FareAttributeType.CARRY_ON_BAGGAGE -> dalneVanSelected.cabinBag = CabinBag
                     .newBuilder()
                     .setStatus(includedStatus(detail))
                     .build()
-                FareAttributeType.CHECKED_BAG -> dalneVanSelected.checkedBag = CheckedBag
+                FareAttributeType.CHECKED_BAGGAGE -> dalneVanSelected.checkedBag = CheckedBag
                     .newBuilder()
                     .setStatus(includedStatus(detail))
                     .build()
-                FareAttributeType.SEAT_SELECTION -> dalneVanSelected.seatSelection = SeatSelection
+                FareAttributeType.SEAT -> dalneVanSelected.seatSelection = SeatSelection
                     .newBuilder()
                     .setStatus(includedStatus(detail))
                     .build()
@@ -583,9 +583,9 @@ class FlightsConfigEventTracker(
 
         val partnerSelected = PartnerSelected.newBuilder()
             .setCultureSettings(cultureSettings.toMessage())
-            .setConfigPageGuid(landingEventRepository.landingGuid)
-            .setSearchGuid(searchEventRepository.searchGuid)
-            .setSearchResultsOptionGuid(searchEventRepository.searchResultsOptionGuid)
+            .setConfigPageGuid(landingEventRepository.getLandingGuid())
+            .setSearchGuid(searchEventRepository.getSearchGuid())
+            .setSearchResultsOptionGuid(searchEventRepository.getSearchResultsOptionGuid())
             .setFarehubStitchingId(request.itineraryConfig.itinerary.fareStitchingId)
             .setPartnerId(partner.agents[0].id)
             .setPqsScore(partner.agents[0].rating?.value?.toFloat() ?: 0f)
@@ -604,7 +604,7 @@ class FlightsConfigEventTracker(
         } else {
             partnerSelected
                 .setEntryKind(PartnerSelected.EntryKind.CONFIG_FARE_FAMILIES)
-                .setDalneVanSelectedGuid(dalneVanSelectedRepository.selectedGuid)
+                .setDalneVanSelectedGuid(dalneVanSelectedRepository.getSelectedGuid())
                 .setFareProductId(fare.fareProductId)
 
             // find correct position index
@@ -692,7 +692,7 @@ class FlightsConfigEventTracker(
      * No fare families plus at least one pricing option gives NO_FARE_INFO. If both lists are
      * empty, the result is UNRECOGNIZED.
      */
-    private val ConfigItinerary.configPageState: ConfigPageState
+    private val Itinerary.configPageState: ConfigPageState
         get() {
             return when {
                 this.fareFamilies.isEmpty() &&
