@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.brasaro.flights.config.R;
-import net.brasaro.shell.ui.layout.WindowInsetsFrameLayout;
+import net.brasaro.app.presentation.mytravel.view.WindowInsetsFrameLayout;
 import net.brasaro.shell.ui.view.GoBpkTextView;
 
 /**

@@ -110,13 +110,13 @@ class ImageLoadingView @JvmOverloads constructor(
                 // switches to it. The scheduled clear then hits the view that was shown before.
                 val target = DrawableCallbackTarget(
                     view = this,
-                    onLoadedFromNetwork = {
+                    onReady = {
                         nextImage.tag = url
                         scheduleNextImageClear()
                         setImageDrawable(it)
                         Log.d("ImageLoadingView", "Show next $url from loaded network")
                     },
-                    onFailedFromNetwork = {
+                    onError = {
                         setImageDrawable(it)
                         foreground = null
                         Log.d("ImageLoadingView", "Unable to load $url from network, showing error image instead")
@@ -124,7 +124,7 @@ class ImageLoadingView @JvmOverloads constructor(
                 )
 
                 with(Glide.with(this).load(url).override(measuredWidth, measuredHeight)) {
-                    if (fallbackResource != null) k(fallbackResource)
+                    if (fallbackResource != null) error(fallbackResource)
                     into(target)
                 }
 
