@@ -13,7 +13,7 @@ class ItineraryMapper(private val mapSegments: LegSegmentsMapper,
         return LegsViewState(legs.mapIndexed  { index, leg ->
             LegsViewState.LegState(
                     title = if (legs.size <= 2) mapTitle(index) else null,
-                    dateDescription = dateTimeFormatter.formatLocalDateTime(leg.departure, "EE d MMM uuuu"),
+                    date = dateTimeFormatter.formatLocalDateTime(leg.departure, "EE d MMM uuuu"),
                     items = listOf(mapHeader(leg)) + mapSegments(leg)
             )
         })

@@ -41,27 +41,27 @@ class LayoverItemMapper(private val stringResources: StringResources,
         }
     }
 
-    private fun changeAirportItem(overnightItem: LayoverItem.InfoItem2?, durationText: CharSequence, emphasizedText: CharSequence?): LayoverItem {
+    private fun changeAirportItem(overnightItem: LayoverItem.InfoItem?, durationText: CharSequence, emphasizedText: CharSequence?): LayoverItem {
         return LayoverItem(
                 duration = durationText,
-                connectInAirport = null,
-                changeAirport = LayoverItem.InfoItem2(
-                        iconResId = R.drawable.bpk_exclamation_circle,
-                        message = stringResources.getString(R.string.key_bc_change_airport),
-                        emphasized = emphasizedText
+                airportConnectionInfoItem = null,
+                airportChangeInfoItem = LayoverItem.InfoItem(
+                        icon = R.drawable.bpk_exclamation_circle,
+                        text = stringResources.getString(R.string.key_bc_change_airport),
+                        emphasizedText = emphasizedText
                 ),
-                overnightStop = overnightItem)
+                overnightStopInfoItem = overnightItem)
     }
 
-    private fun connectInAirportItem(overnightItem: LayoverItem.InfoItem2?, durationText: CharSequence, emphasizedText: String?): LayoverItem {
+    private fun connectInAirportItem(overnightItem: LayoverItem.InfoItem?, durationText: CharSequence, emphasizedText: String?): LayoverItem {
         return LayoverItem(
                 duration = durationText,
-                connectInAirport = LayoverItem.InfoItem2(
-                        iconResId = R.drawable.bpk_duration,
-                        message = stringResources.getString(R.string.key_bc_connect_in_airport),
-                        emphasized = emphasizedText),
-                changeAirport = null,
-                overnightStop = overnightItem)
+                airportConnectionInfoItem = LayoverItem.InfoItem(
+                        icon = R.drawable.bpk_duration,
+                        text = stringResources.getString(R.string.key_bc_connect_in_airport),
+                        emphasizedText = emphasizedText),
+                airportChangeInfoItem = null,
+                overnightStopInfoItem = overnightItem)
     }
 
     private fun layoverWaitText(layover: Layover): String? {
@@ -77,7 +77,7 @@ class LayoverItemMapper(private val stringResources: StringResources,
     }
 
 
-    private fun overnightStopItem(inboundSegment: Segment, outboundSegment: Segment?): LayoverItem.InfoItem2? {
+    private fun overnightStopItem(inboundSegment: Segment, outboundSegment: Segment?): LayoverItem.InfoItem? {
         // Without a following segment there is no departure to measure the gap against.
         return if (outboundSegment != null) {
             val arrival = inboundSegment.arrival
@@ -86,8 +86,8 @@ class LayoverItemMapper(private val stringResources: StringResources,
             // order.
             val isOvernight = isOvernight(nextDeparture, arrival)
             if (isOvernight) {
-                LayoverItem.InfoItem2(iconResId = R.drawable.bpk_night,
-                        message = stringResources.getString(R.string.key_bc_overnight_stop))
+                LayoverItem.InfoItem(icon = R.drawable.bpk_night,
+                        text = stringResources.getString(R.string.key_bc_overnight_stop))
             } else {
                 null
             }
@@ -101,7 +101,7 @@ class LayoverItemMapper(private val stringResources: StringResources,
     }
 
     private fun isSameDate(first: LocalDateTime, other: LocalDateTime): Boolean {
-        return first.w().r(other.w())
+        return first.toLocalDate().isEqual(other.toLocalDate())
     }
 
     private fun isLongGap(first: LocalDateTime, other: LocalDateTime): Boolean {

@@ -8,8 +8,8 @@ class LegHeaderMapper(private val mapOriginAirport: AirportMapper) : (Leg) -> Le
     override fun invoke(from: Leg): LegsViewState.LegItemState.OriginToDestination {
         // The origin goes through AirportMapper, while the destination shows only its raw code.
         return LegsViewState.LegItemState.OriginToDestination(
-                originAirport = mapOriginAirport(from.origin),
-                toDestination = from.destination.code
+                originTo = mapOriginAirport(from.origin),
+                destination = from.destination.displayCode
         )
     }
 }

@@ -15,16 +15,16 @@ class LegSegmentsMapper(private val mapTimes: LocalTimeMapper,
 
     private fun createSegmentItem(segment: Segment): LegsViewState.LegItemState.Segment2 {
         return LegsViewState.LegItemState.Segment2(
-                carrierCode = segment.marketingCarrier.code,
-                flightNumber = "${segment.marketingCarrier.name} ${segment.flightNumber}",
-                operatedBy = mapCarrier(segment),
+                logoUrl = segment.marketingCarrier.logo,
+                carrierAndFlightNumber = "${segment.marketingCarrier.name} ${segment.flightNumber}",
+                operatedByCarrier = mapCarrier(segment),
                 departureTime = mapTimes(segment.departure),
                 duration = mapDuration.formatDuration(segment.duration),
                 arrivalTime = mapTimes(segment.arrival),
                 arrivalDayChange = mapDayChange(segment.dayChange),
-                originCode = segment.origin.code,
+                originAirportCode = segment.origin.displayCode,
                 originName = segment.origin.name,
-                destinationCode = segment.destination.code,
+                destinationAirportCode = segment.destination.displayCode,
                 destinationName = segment.destination.name
         )
     }

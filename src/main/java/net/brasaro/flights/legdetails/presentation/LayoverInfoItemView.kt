@@ -65,7 +65,7 @@ class LayoverInfoItemView @JvmOverloads constructor(
      * Read at call time, so the span uses whatever style infoText has when the text is built.
      */
     private val currentTextStyle: Int
-        get() = findViewById<GoBpkTextView>(R.id.infoText).textStyle
+        get() = findViewById<GoBpkTextView>(R.id.infoText)!!.textStyle
 
     fun bindItem(item: LegsViewState.LegItemState.LayoverItem.InfoItem?) {
         // A null item only hides the view and leaves the previous text and icon in place.

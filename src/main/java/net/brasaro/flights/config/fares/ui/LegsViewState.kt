@@ -3,7 +3,7 @@ package net.brasaro.flights.config.fares.ui
 /**
  * Each leg shows its date, while the title is nullable and can be left out.
  */
-data class FlightsConfigLegDetailsViewState(val legs: List<LegState>) {
+data class LegsViewState(val legs: List<LegState>) {
     data class LegState(
         val title: CharSequence?,
         val date: CharSequence,
@@ -15,7 +15,7 @@ data class FlightsConfigLegDetailsViewState(val legs: List<LegState>) {
      * them.
      */
     sealed class LegItemState {
-        data class Segment(
+        data class Segment2(
             val logoUrl: String?,
             val carrierAndFlightNumber: CharSequence,
             val operatedByCarrier: CharSequence?,
