@@ -101,9 +101,9 @@ class LegDetailItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(layoverItem: LegsViewState.LegItemState.LayoverItem) {
             binding.layoverDuration.text = layoverItem.duration
-            binding.airportConnectionItem.bind(layoverItem.airportConnectionInfoItem)
-            binding.airportChangeItem.bind(layoverItem.airportChangeInfoItem)
-            binding.overnightStopItem.bind(layoverItem.overnightStopInfoItem)
+            binding.airportConnectionItem.bindItem(layoverItem.airportConnectionInfoItem)
+            binding.airportChangeItem.bindItem(layoverItem.airportChangeInfoItem)
+            binding.overnightStopItem.bindItem(layoverItem.overnightStopInfoItem)
         }
 
     }
@@ -143,17 +143,17 @@ class LegDetailItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         fun bind(state: LegsViewState.LegItemState.Segment2) {
 
-            binding.airlineLogoSwitcher.loadImage(state.logoUrl)
-            binding.flightNo.updateText(state.carrierAndFlightNumber)
-            binding.flightOperatingCarrier.showText(state.operatedByCarrier)
-            binding.departureTime.updateText(state.departureTime)
+            binding.configLegDetailsAirlineLogoSwitcher.loadImage(state.logoUrl)
+            binding.configLegDetailsFlightNo.updateText(state.carrierAndFlightNumber)
+            binding.configLegDetailsFlightOperatingCarrier.showText(state.operatedByCarrier)
+            binding.configLegDetailsDepartureTime.updateText(state.departureTime)
 
-            binding.departurePlace.updateText(buildPlaceText(state.originName, state.originAirportCode))
-            binding.duration.updateText(state.duration)
-            binding.arrivalTime.updateText(state.arrivalTime)
-            binding.arrivalDayChange.showText(state.arrivalDayChange)
+            binding.configLegDetailsDeparturePlace.updateText(buildPlaceText(state.originName, state.originAirportCode))
+            binding.configLegDetailsDuration.updateText(state.duration)
+            binding.configLegDetailsArrivalTime.updateText(state.arrivalTime)
+            binding.configLegDetailsArrivalDayChange.showText(state.arrivalDayChange)
 
-            binding.arrivalPlace.updateText(
+            binding.configLegDetailsArrivalPlace.updateText(
                 buildPlaceText(
                     state.destinationName,
                     state.destinationAirportCode

@@ -9,7 +9,7 @@ import net.brasaro.flights.config.binding.LegDetailsItemBinding
 import net.brasaro.flights.config.fares.ui.LegsViewState
 import net.brasaro.flights.config.presentation.ui.expansion.showText
 import net.brasaro.flights.config.presentation.ui.expansion.updateText
-import net.brasaro.shell.ui.view.decoration.SpacingDecoration
+import net.brasaro.go.platform.flights.view.SpacingItemDecoration
 import net.brasaro.shell.util.ui.RoundedOutlineProvider
 
 class LegDetailsAdapter : RecyclerView.Adapter<LegDetailsAdapter.LegDetailsViewHolder>() {
@@ -59,7 +59,7 @@ class LegDetailsAdapter : RecyclerView.Adapter<LegDetailsAdapter.LegDetailsViewH
             binding.mainCard.adapter = adapter
 
             binding.mainCard.apply {
-                addItemDecoration(SpacingDecoration(R.dimen.bpkSpacingBase, binding.mainCard.context))
+                addItemDecoration(SpacingItemDecoration(binding.mainCard.context.resources.getDimensionPixelSize(R.dimen.bpkSpacingBase)))
                 outlineProvider = RoundedOutlineProvider()
             }
         }
