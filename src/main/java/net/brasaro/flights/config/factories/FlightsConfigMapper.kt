@@ -27,19 +27,19 @@ class FlightsConfigMapper(
         // Text fields stay empty while the button is in its Loading state. Only the last-update
         // line shows the loading string.
         val footerState = FooterState(
-            cabinClass = "",
-            passengers = "",
+            fareNameText = "",
+            priceTitleText = "",
             buttonState = FareButtonState.Loading,
-            date = "",
-            searchBoxLastUpdate = stringResources.getString(R.string.key_bc_providers_loading),
-            enabled = true,
+            priceText = "",
+            providersText = stringResources.getString(R.string.key_bc_providers_loading),
+            loading = true,
         )
         val importantInformationState = ImportantInformationState.Absent
 
         return FlightsConfigViewState(
             headerState = headerState,
-            legs = legs,
-            fareSelectionState = fareSelectionState,
+            legsState = legs,
+            faresState = fareSelectionState,
             footerState = footerState,
             importantInformationState = importantInformationState,
         )

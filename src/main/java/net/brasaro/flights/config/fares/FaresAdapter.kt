@@ -11,11 +11,11 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import net.brasaro.flights.config.R
-import net.brasaro.flights.config.databinding.ConfigFareViewBinding
+import net.brasaro.flights.config.binding.FareViewBinding
 import net.brasaro.flights.config.fragment.FlightsConfigViewModel
 import net.brasaro.flights.config.presentation.ui.CardHighlightAnimator
 import net.brasaro.flights.config.presentation.ui.expansion.updateText
-import net.brasaro.flights.config.presentation.viewstate.FaresState
+import net.brasaro.flights.config.fares.ui.FareSelectionState as FaresState
 import net.brasaro.shell.ui.view.decoration.SpacingItemDecoration
 import net.brasaro.shell.util.ui.RoundedOutlineProvider
 
@@ -24,7 +24,7 @@ import net.brasaro.shell.util.ui.RoundedOutlineProvider
  */
 class FaresAdapter(
     private val viewModel: FlightsConfigViewModel,
-) : ListAdapter<FaresState.FareState, FaresAdapter.FareViewHolder>(FareStateDiffCallback()) {
+) : ListAdapter<FaresState.FareState, FaresAdapter.FareViewHolder>(FareAttributeDiffCallback()) {
 
     /**
      * Read on each bind, so a change only shows on cards once they are rebound.
@@ -80,7 +80,7 @@ class FaresAdapter(
     inner class FareViewHolder(
         private val viewModel: FlightsConfigViewModel,
         parent: ViewGroup,
-        private val bind: ConfigFareViewBinding = ConfigFareViewBinding.inflate(
+        private val bind: FareViewBinding = FareViewBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -90,7 +90,7 @@ class FaresAdapter(
         private val optionsAdapter = FaresAttributesAdapter()
 
         private val flash: CardHighlightAnimator =
-            CardHighlightAnimator(itemView.findViewById(R.id.configFarMainCard))
+            CardHighlightAnimator(itemView.findViewById(R.id.configFarMainCard)!!)
 
         private var flashFaresSubscription: Disposable = Disposables.empty()
 
@@ -116,24 +116,24 @@ class FaresAdapter(
             // Cancelled first so that a rebound card does not keep a highlight started for an
             // earlier state.
             flash.cancelHighlight()
-            bind.flightsConfigFareTitle.updateText(state.title)
-            bind.flightsConfigFarePrice.updateText(state.price)
-            optionsAdapter.bindItem(state.fareAttributeStates)
+            bind.title.updateText(state.title)
+            bind.price.updateText(state.price)
+            optionsAdapter.submitList(state.fareAttributeStates)
             if (flashFaresEnabled) {
-                bind.flightsConfigFareChecked.visibility = View.VISIBLE
+                bind.checkbox.visibility = View.VISIBLE
                 bind.root.setOnClickListener {
                     viewModel.onFareSelected(state.name)
                 }
                 updateSelection(state.selected)
             } else {
-                bind.flightsConfigFareChecked.visibility = View.GONE
+                bind.checkbox.visibility = View.GONE
             }
 
             // Disposed before resubscribing so each holder has at most one flash subscription.
             // Repeated payload binds would otherwise start the flash several times.
             flashFaresSubscription.dispose()
-            flashFaresSubscription = viewModel.flashFares.subscribe {
-                flash.start()
+            flashFaresSubscription = viewModel.scrollToTopSubject.subscribe {
+                flash.startHighlight()
             }
             disposables.add(flashFaresSubscription)
         }
@@ -148,7 +148,7 @@ class FaresAdapter(
 
         private fun updateSelection(isSelected: Boolean) {
             // Bounce only when the card turns from unselected to selected
-            if (isSelected && !bind.configFarMainCard.isSelected) {
+            if (isSelected && !bind.mainCard.isSelected) {
                 bind.root.startAnimation(
                     AnimationUtils.loadAnimation(
                         bind.root.context, R.anim.bounce
@@ -156,8 +156,8 @@ class FaresAdapter(
                 )
             }
             // Set after the bounce check, which needs the previous selection state.
-            bind.configFarMainCard.isSelected = isSelected
-            bind.flightsConfigFareChecked.isChecked = isSelected
+            bind.mainCard.isSelected = isSelected
+            bind.checkbox.isChecked = isSelected
         }
     }
 }

@@ -24,8 +24,8 @@ class FaresAttributesAdapter() : ListAdapter<FareAttributeState, RecyclerView.Vi
         )
     ) : RecyclerView.ViewHolder(bind.root) {
         fun bind(state: FareAttributeState.AvailableFareAttributeState) {
-            bind.flightsConfigFareAttributeTitle.updateText(state.title)
-            bind.flightsConfigFareAttributeSubtitle.showText(state.subtitle)
+            bind.title.updateText(state.title)
+            bind.subtitle.showText(state.subtitle)
         }
     }
 
@@ -36,7 +36,7 @@ class FaresAttributesAdapter() : ListAdapter<FareAttributeState, RecyclerView.Vi
         )
     ) : RecyclerView.ViewHolder(bind.root) {
         fun bind(state: FareAttributeState.UnavailableFareAttributeState) {
-            bind.flightsConfigFareAttributeTitle.updateText(state.title)
+            bind.title.updateText(state.title)
         }
     }
 

@@ -1,13 +1,13 @@
 package net.brasaro.flights.config.fares
 
 import androidx.recyclerview.widget.DiffUtil
-import net.brasaro.flights.config.presentation.viewstate.FlightsConfigItemState
+import net.brasaro.flights.config.fares.ui.FareAttributeState
 
-class FaresDiffCallback : DiffUtil.ItemCallback<FlightsConfigItemState>() {
+class FaresDiffCallback : DiffUtil.ItemCallback<FareAttributeState>() {
 
     override fun areItemsTheSame(
-        oldItem: FlightsConfigItemState,
-        newItem: FlightsConfigItemState
+        oldItem: FareAttributeState,
+        newItem: FareAttributeState
     ): Boolean {
         // Items match by runtime class alone, so two states of the same class are always treated
         // as the same item.
@@ -15,16 +15,16 @@ class FaresDiffCallback : DiffUtil.ItemCallback<FlightsConfigItemState>() {
     }
 
     override fun areContentsTheSame(
-        oldItem: FlightsConfigItemState,
-        newItem: FlightsConfigItemState
+        oldItem: FareAttributeState,
+        newItem: FareAttributeState
     ): Boolean {
         return oldItem == newItem
     }
 
     override fun getChangePayload(
-        oldItem: FlightsConfigItemState,
-        newItem: FlightsConfigItemState
-    ): FlightsConfigItemState {
+        oldItem: FareAttributeState,
+        newItem: FareAttributeState
+    ): FareAttributeState {
         // The whole new state is the payload, so a partial bind gets the full item.
         return newItem
     }

@@ -3,14 +3,13 @@ package net.brasaro.flights.config.footer
 import net.brasaro.flights.config.R
 import net.brasaro.flights.config.entity.DalneVan
 import net.brasaro.flights.config.entity.ItineraryConfig
-import net.brasaro.flights.config.entity.findDalneVan
-import net.brasaro.flights.config.entity.isAllBws
-import net.brasaro.flights.config.entity.isAllDbook
-import net.brasaro.flights.config.entity.isAllPollingComplete
+import net.brasaro.flights.config.entity.fare
+import net.brasaro.flights.config.entity.isBws
+import net.brasaro.flights.config.entity.isDbook
 import net.brasaro.flights.config.entity.isPbook
 import net.brasaro.flights.config.entity.isPollingComplete
 import net.brasaro.flights.config.entity.minimumPrice
-import net.brasaro.flights.config.entity.uniqueProviders
+import net.brasaro.flights.config.entity.totalUniqueProviders
 import net.brasaro.flights.config.fares.ui.FareButtonState
 import net.brasaro.flights.config.fares.ui.FlightsConfigViewState
 import net.brasaro.flights.config.fares.ui.FooterState
@@ -46,7 +45,7 @@ internal class FooterStateMapper(
         val providers = if (fareFamiliesCount > 0 && selectedFare != null) {
             selectedFare.pricingOptions
         } else if (fareFamiliesCount > 0 && selectedFare == null) {
-            itinerary.uniqueProviders()
+            itinerary.totalUniqueProviders()
         } else {
             itinerary.itinerary.pricingOptions
         }
@@ -59,12 +58,12 @@ internal class FooterStateMapper(
             providers.count() > 1 -> FareButtonState.MultiProvider
             // A single provider that is still polling is treated as multi-provider, because more
             // options may still arrive.
-            providers.count() == 1 && !providers.isAllPollingComplete() -> FareButtonState.MultiProvider
-            providers.count() == 1 && providers.isAllDbook() -> FareButtonState.SingleDBook
-            providers.count() == 1 && providers.isPbook() -> FareButtonState.SinglePBook
+            providers.count() == 1 && !providers.isPollingComplete -> FareButtonState.MultiProvider
+            providers.count() == 1 && providers.isDbook -> FareButtonState.SingleDBook
+            providers.count() == 1 && providers.isPbook -> FareButtonState.SinglePBook
             // A single provider that has finished polling but is none of DBook, PBook or BWS falls
             // through to the exception below.
-            providers.count() == 1 && providers.isAllBws() -> FareButtonState.SingleBws
+            providers.count() == 1 && providers.isBws -> FareButtonState.SingleBws
             else -> throw IllegalArgumentException("Unknown footer providers state")
         }
     }
@@ -92,7 +91,7 @@ internal class FooterStateMapper(
         val providers = if (fareFamiliesCount > 0 && selectedFare != null) {
             selectedFare.pricingOptions
         } else if (fareFamiliesCount > 0 && selectedFare == null) {
-            itinerary.uniqueProviders()
+            itinerary.totalUniqueProviders()
         } else {
             itinerary.itinerary.pricingOptions
         }
@@ -104,8 +103,8 @@ internal class FooterStateMapper(
             // This branch needs more than one fare family. With exactly one family and none
             // selected, the later rules decide.
             fareFamiliesCount > 1 && selectedFare == null -> getString(R.string.key_bc_fares_from)
-            fareFamiliesCount == 1 && providers.isAllPollingComplete() -> getString(R.string.key_bc_fare_total)
-            !providers.isAllPollingComplete() -> getString(R.string.key_bc_fares_from)
+            fareFamiliesCount == 1 && providers.isPollingComplete -> getString(R.string.key_bc_fare_total)
+            !providers.isPollingComplete -> getString(R.string.key_bc_fares_from)
             providers.count() > 1 -> getString(R.string.key_bc_fares_from)
             providers.count() == 1 -> getString(R.string.key_bc_fare_total)
             else -> throw IllegalArgumentException("Unknown footer title state")
@@ -120,7 +119,7 @@ internal class FooterStateMapper(
         val providers = if (fareFamiliesCount > 0 && selectedFare != null) {
             selectedFare.pricingOptions
         } else if (fareFamiliesCount > 0 && selectedFare == null) {
-            itinerary.uniqueProviders()
+            itinerary.totalUniqueProviders()
         } else {
             itinerary.itinerary.pricingOptions
         }
@@ -138,18 +137,18 @@ internal class FooterStateMapper(
             providers.count() == 3 -> getString(R.string.key_bc_providers_count_3)
             providers.count() == 2 -> getString(R.string.key_bc_providers_count_2)
             providers.isEmpty() -> getString(R.string.key_bc_providers_loading)
-            providers.count() == 1 && !providers.isAllPollingComplete() -> getString(R.string.key_bc_providers_count_1)
+            providers.count() == 1 && !providers.isPollingComplete -> getString(R.string.key_bc_providers_count_1)
             // Takes the name of the first agent of the only provider, so that provider must list
             // at least one agent.
-            providers.count() == 1 && providers.isAllPollingComplete() -> formatNameText(R.string.key_bc_provider_selected, providers[0].agents[0].name)
+            providers.count() == 1 && providers.isPollingComplete -> formatNameText(R.string.key_bc_provider_selected, providers[0].agents[0].name)
             else -> throw IllegalArgumentException("Unknown footer providers state. SelectedFare = $selectedFare. providersCount = ${providers}.size Itinerary = $itinerary")
         }
     }
 
     private fun buildFooterModel(itinerary: ItineraryConfig, selectedFare: DalneVan?): FooterState {
         return FooterState(
-                fareName = getSelectedFareName(selectedFare),
-                priceTitle = resolveFooterTitle(itinerary, selectedFare),
+                fareNameText = getSelectedFareName(selectedFare),
+                priceTitleText = resolveFooterTitle(itinerary, selectedFare),
                 buttonState = resolveFooterState(itinerary, selectedFare),
                 priceText = formatFarePrice(selectedFare, itinerary),
                 providersText = resolveProvidersText(itinerary, selectedFare),
@@ -161,7 +160,7 @@ internal class FooterStateMapper(
         return stringResources.getString(key)
     }
 
-    private fun formatCountText(key: Int, vararg args: Int?): String {
+    private fun formatCountText(key: Int, vararg args: Any): String {
         return stringResources.formatString(key, *args)
     }
 
@@ -177,9 +176,9 @@ internal class FooterStateMapper(
 
         // An explicit fare name takes precedence over the one held in the view state's fare
         // details.
-        val selectedFareName = selectedFareName ?: viewState.fareDetails?.name
+        val selectedFareName = selectedFareName ?: viewState.getFareDetails()?.name
 
-        val selectedFare = itineraryConfig.findDalneVan(selectedFareName)
+        val selectedFare = itineraryConfig.fare(selectedFareName)
 
         return buildFooterModel(itineraryConfig, selectedFare)
     }

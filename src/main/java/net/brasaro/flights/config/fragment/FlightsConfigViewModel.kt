@@ -18,7 +18,7 @@ import net.brasaro.flights.config.entity.DalneVan
 import net.brasaro.flights.config.entity.ItineraryConfig
 import net.brasaro.flights.config.entity.PricingOption
 import net.brasaro.flights.config.entity.SessionToken
-import net.brasaro.flights.config.entity.findDalneVan
+import net.brasaro.flights.config.entity.fare
 import net.brasaro.flights.config.entity.hasFareFamilies
 import net.brasaro.flights.config.fares.ui.FareButtonState
 import net.brasaro.flights.config.fares.ui.FareNavigationEvent
@@ -35,7 +35,7 @@ import net.brasaro.flights.config.presentation.information.ImportantInformationV
 import net.brasaro.flights.config.presentation.information.ImportantInformationView.InformationType.SafetyInformation
 import net.brasaro.flights.config.providers.FlightsConfigEventTracker
 import net.brasaro.flights.config.providers.FlightsConfigEventTracker.LandingEntryKind
-import net.brasaro.flights.config.providers.events.ConfigPollRequest
+import net.brasaro.flights.config.providers.events.ConfigPollReceivedEventRequest as ConfigPollRequest
 import net.brasaro.flights.legal.presentation.FlightsConfigLegalNavParam
 import net.brasaro.schemas.DalneVanCommon
 import net.brasaro.shell.android.resources.StringResources
@@ -45,7 +45,7 @@ import net.brasaro.shell.util.datetime.CurrentTime
 import net.brasaro.shell.util.live.SingleLiveEvent
 import net.brasaro.shell.util.string.UUIDGenerator
 
-class FlightsConfigViewModel(
+class FlightsConfigViewModel internal constructor(
     private val navigationParam: FlightsConfigNavigationParam,
     private val mapNavParamsToViewState: FlightsConfigMapper,
     private val getFlightsConfig: ConfigRefresher,
@@ -115,13 +115,13 @@ class FlightsConfigViewModel(
         // NoneSelected. itineraryConfigState must already hold a poll result, or this throws.
         logRedirect(redirectId)
 
-        when (val buttonState = viewState.value!!.footer.buttonState) {
+        when (val buttonState = viewState.value!!.footerState.buttonState) {
             FareButtonState.NoneSelected -> showNoneSelectedError()
             // Partner-site bookings and on-site bookings (SingleDBook and SingleBws) are tracked
             // with different tracker calls.
-            FareButtonState.SinglePBook -> launchBookingAction(redirectId, FlightsConfigEventTracker::onGoToSiteTapped)
-            FareButtonState.SingleDBook -> launchBookingAction(redirectId, FlightsConfigEventTracker::onBookHereTapped)
-            FareButtonState.SingleBws -> launchBookingAction(redirectId, FlightsConfigEventTracker::onBookHereTapped)
+            FareButtonState.SinglePBook -> launchBookingAction(redirectId, FlightsConfigEventTracker::trackGoToSitePressed)
+            FareButtonState.SingleDBook -> launchBookingAction(redirectId, FlightsConfigEventTracker::trackBookHerePressed)
+            FareButtonState.SingleBws -> launchBookingAction(redirectId, FlightsConfigEventTracker::trackBookHerePressed)
             FareButtonState.MultiProvider -> navigateToProviders()
             else -> throw IllegalArgumentException("Unhandled button click: $buttonState")
         }
@@ -129,7 +129,7 @@ class FlightsConfigViewModel(
 
     private fun logRedirect(redirectId: String) {
         flightsConfigEventLogger.trackConfigSelection(
-            eventParams = buildItineraryEventParams(itineraryConfigState.value!!),
+            request = buildItineraryEventParams(itineraryConfigState.value!!),
             redirectId = redirectId
         )
     }
@@ -147,7 +147,7 @@ class FlightsConfigViewModel(
         Log.d(TAG, "Fare selected: $fareName")
 
         // Ignore click if fare is already selected
-        if (viewState.value?.fareDetails?.name != fareName) {
+        if (viewState.value?.getFareDetails()?.name != fareName) {
             flightsConfigEventLogger.trackDalneVanPressed()
 
             viewStateLazy.value = reducer.renderFareSelection(
@@ -190,7 +190,7 @@ class FlightsConfigViewModel(
 
         events.value = FareNavigationEvent.NavigateToLegalDisclaimer(
             FlightsConfigLegalNavParam(
-                isDealsEnabled = isDealsEnabled,
+                hasFareFamilies = isDealsEnabled,
                 cabinClass = navigationParam.cabinClass
             )
         )
@@ -251,7 +251,7 @@ class FlightsConfigViewModel(
     ): ConfigPollRequest {
         return ConfigPollRequest(
             itinerary,
-            viewState.value!!.fareSelection,
+            viewState.value!!.faresState,
             LandingEntryKind.DAY_VIEW,
             navigationParam.adults,
             0,
@@ -278,10 +278,10 @@ class FlightsConfigViewModel(
         // The fare name is only used once a poll result exists. Before that, and when no fare is
         // selected, findDalneVan receives null.
         val matchingValue: String? = itineraryConfigState.value?.let {
-            viewState.value?.fareDetails?.name
+            viewState.value?.getFareDetails()?.name
         }
 
-        return itineraryConfigState.value?.findDalneVan(matchingValue)
+        return itineraryConfigState.value?.fare(matchingValue)
     }
 
     private fun isSessionExcluded(): Boolean {
@@ -294,20 +294,20 @@ class FlightsConfigViewModel(
     private fun navigateToProviders() {
         val selectedFare = buildSelectedFare()
         val params = FlightsConfigParam(
-            itineraryId = selectedFare?.name,
-            faresToken = selectedFare?.fareProductId,
-            fareStitchingId = itineraryConfigState.value!!.itinerary.fareStitchingId,
-            sessionId = flightsConfigDataTrackingSessionIdRepository.sessionId,
-            configNavParam = navigationParam,
-            fareAvailabilityMap = buildFareAvailabilityMap(selectedFare?.pricingOptions ?: itineraryConfigState.value!!.itinerary.pricingOptions),
-            preSelectedFarePosition = itineraryConfigState.value!!.itinerary.fareFamilies.indexOfFirst { it.name == selectedFare?.name }.takeIf { it >= 0 }
+            fareName = selectedFare?.name,
+            fareProductId = selectedFare?.fareProductId,
+            stitchingId = itineraryConfigState.value!!.itinerary.fareStitchingId,
+            flightsConfigEventSessionId = flightsConfigDataTrackingSessionIdRepository.sessionId,
+            flightsConfigNavigationParam = navigationParam,
+            agentDirectDBookUrl = buildFareAvailabilityMap(selectedFare?.pricingOptions ?: itineraryConfigState.value!!.itinerary.pricingOptions),
+            farePosition = itineraryConfigState.value!!.itinerary.fareFamilies.indexOfFirst { it.name == selectedFare?.name }.takeIf { it >= 0 }
         )
         events.postValue(
             FareNavigationEvent.NavigateToSelbeNo(
                 ProvidersNavParams(
-                    displayMode = ProvidersDisplayMode.ALWAYS_EXPANDED,
-                    lastRefreshTimestamp = lastRefreshTime,
-                    configParams = params
+                    mode = ProvidersDisplayMode.ALWAYS_EXPANDED,
+                    pollStart = lastRefreshTime,
+                    flightsConfigParam = params
                 )
             )
         )
@@ -321,7 +321,7 @@ class FlightsConfigViewModel(
                 "Flash fares, scroll to top and show snackbar to prompt user to select a fare"
         )
         events.value = FareNavigationEvent.PerformNoFareSelectedAnimation(
-            errorMessage = stringResources.getString(R.string.key_bc_select_a_fare)
+            snackbarMessage = stringResources.getString(R.string.key_bc_select_a_fare)
         )
         scrollToTopSubject.onNext(true)
     }
@@ -334,12 +334,12 @@ class FlightsConfigViewModel(
             val selectedItinerary = itineraryConfigState.value!!
             val selectedFare = buildSelectedFare()
 
-            val args = ConfigNavigationArgs(
+            val args = ConfigNavigationArgs.Builder(
                 redirectId,
                 selectedItinerary,
                 selectedFare?.name,
                 navigationParam,
-                selectedFare?.pricingOptions?.first()?.agents ?: itineraryConfigState.value!!.itinerary.pricingOptions[0].agents,
+                (selectedFare?.pricingOptions?.first()?.agents ?: itineraryConfigState.value!!.itinerary.pricingOptions[0].agents).toMutableList(),
                 0,
                 lastRefreshTime
             )

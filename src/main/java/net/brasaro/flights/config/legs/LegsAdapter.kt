@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import net.brasaro.flights.config.binding.ConfigLegViewBinding
+import net.brasaro.flights.config.binding.LegViewBinding
 import net.brasaro.flights.config.fares.ui.LegState
 import net.brasaro.flights.config.fragment.FlightsConfigViewModel
 import net.brasaro.flights.config.presentation.ui.expansion.updateText
@@ -16,25 +16,25 @@ class LegsAdapter(private val viewModel: FlightsConfigViewModel) : ListAdapter<L
     class LegViewHolder(
         parent: ViewGroup,
         private val viewModel: FlightsConfigViewModel,
-        private val bind: ConfigLegViewBinding = ConfigLegViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        private val bind: LegViewBinding = LegViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ) : RecyclerView.ViewHolder(bind.root) {
         /**
          * Set once per holder, not on every bind, because a recycled holder keeps it.
          */
         init {
-            bind.configLegMainCard.outlineProvider = RoundedOutlineProvider()
+            bind.mainCard.outlineProvider = RoundedOutlineProvider()
         }
 
         fun bind(state: LegState) {
             bind.airlineLogoSwitcher.loadImage(state.carrierLogoUrl)
-            bind.configLegFlightTimes.updateText(state.departArriveTimes)
-            bind.configLegDayChange.updateText(state.dayChangeText)
-            bind.configLegDestination.updateText(state.destination)
-            bind.configLegOperatedBy.updateText(state.carrierText)
-            bind.configLegOriginTo.updateText(state.originTo)
-            bind.configLegDuration.updateText(state.duration)
-            bind.configLegStops.updateText(state.stopsText)
-            bind.configLegDate.updateText(state.dateLabel)
+            bind.flightTimes.updateText(state.departArriveTimes)
+            bind.dayChange.updateText(state.dayChangeText)
+            bind.destination.updateText(state.destination)
+            bind.operatedBy.updateText(state.carrierText)
+            bind.originTo.updateText(state.originTo)
+            bind.duration.updateText(state.duration)
+            bind.stops.updateText(state.stopsText)
+            bind.date.updateText(state.dateLabel)
 
             // The listener is replaced on every bind. adapterPosition is read at click time, so it
             // reflects moves since the bind. It is RecyclerView.NO_POSITION once the item has left

@@ -20,15 +20,15 @@ class LegMapper(private val dateTimeFormatter: DateTimeFormatter,
             // The date reads as short weekday, day, short month and year. Departure is shown as a
             // "from" string, while arrival uses the plain airport name.
             LegState(
-                    date = dateTimeFormatter.formatLocalDateTime(from.departure, "EE d MMM uuuu"),
-                    departureAirportName = mapOriginAirportToText(from.origin),
-                    arrivalAirportName = from.destination.name,
-                    airlineLogoUrl = primaryCarrierLogo,
-                    departureArrivalTime = """${mapDatesToDateLabel(from.departure)} - ${mapDatesToDateLabel(arrival)}""",
-                    dayChangeInfo = mapDayChangeToText(dayChange),
-                    airlineName = mapCarrierNamesToCarrierText(Pair(primaryMarketingCarrierName, operatingCarrierNames)),
+                    dateLabel = dateTimeFormatter.formatLocalDateTime(from.departure, "EE d MMM uuuu"),
+                    originTo = mapOriginAirportToText(from.origin),
+                    destination = from.destination.name,
+                    carrierLogoUrl = primaryCarrierLogo,
+                    departArriveTimes = """${mapDatesToDateLabel(from.departure)} - ${mapDatesToDateLabel(arrival)}""",
+                    dayChangeText = mapDayChangeToText(dayChange),
+                    carrierText = mapCarrierNamesToCarrierText(Pair(primaryMarketingCarrierName, operatingCarrierNames)),
                     stopsText = mapStopsToStopsText.formatStopsText(stopCount),
-                    durationText = mapDurationToDurationText.formatDuration(from.duration)
+                    duration = mapDurationToDurationText.formatDuration(from.duration)
             )
         }
     }

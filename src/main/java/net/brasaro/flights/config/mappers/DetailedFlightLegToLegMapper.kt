@@ -28,15 +28,15 @@ class DetailedFlightLegToLegMapper(
         // checks throw IllegalArgumentException. The day change uses both dates together.
         return Leg(
             id = from.id,
-            originAirport = mapPlaceToAirport(from.origin),
-            destinationAirport = mapPlaceToAirport(from.destination),
+            origin = mapPlaceToAirport(from.origin),
+            destination = mapPlaceToAirport(from.destination),
             segments = from.segments.map(mapFlightToSegment),
-            durationInMinutes = from.durationMinutes,
-            numberOfStops = from.stopsCount,
-            departureTime = mapDateToLocalDateTime(departureDate),
-            arrivalTime = mapDateToLocalDateTime(arrivalDate),
-            dayOrdinal = mapTimesToDayChange(Pair(departureDate, arrivalDate)),
-            layoverList = mapPlaceToLayovers(from.segments)
+            duration = from.durationMinutes,
+            stopCount = from.stopsCount,
+            departure = mapDateToLocalDateTime(departureDate),
+            arrival = mapDateToLocalDateTime(arrivalDate),
+            dayChange = mapTimesToDayChange(Pair(departureDate, arrivalDate)),
+            layovers = mapPlaceToLayovers(from.segments)
         )
     }
 }

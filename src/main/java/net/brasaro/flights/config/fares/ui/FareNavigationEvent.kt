@@ -1,6 +1,6 @@
 package net.brasaro.flights.config.fares.ui
 
-import checkout.navigation.flights.config.params.builder.CheckoutParamsBuilder
+import app.valteVel.ConfigNavigationArgs
 import net.brasaro.flights.config.logic.bookingproviders.ProvidersNavParams
 import net.brasaro.flights.legal.presentation.FlightsConfigLegalNavParam
 import net.brasaro.shell.navigation.param.flightsconfig.NavigationLeg
@@ -28,7 +28,7 @@ sealed class FareNavigationEvent {
 
     data class ScrollTo(val yPosition: Int) : FareNavigationEvent()
 
-    data class NavigateToCheckout(val paramsBuilder: CheckoutParamsBuilder) : FareNavigationEvent()
+    data class NavigateToCheckout(val paramsBuilder: ConfigNavigationArgs.Builder) : FareNavigationEvent()
 
     data class NavigateToLegalDisclaimer(val params: FlightsConfigLegalNavParam) : FareNavigationEvent()
 

@@ -2,7 +2,7 @@ package net.brasaro.flights.config.providers.events
 
 import net.brasaro.flights.config.entity.ItineraryConfig
 import net.brasaro.flights.config.fares.ui.FareSelectionState
-import net.brasaro.flights.config.providers.LandingEntryKind
+import net.brasaro.flights.config.providers.FlightsConfigEventTracker.LandingEntryKind
 import net.brasaro.schemas.DalneVanCommon
 
 /**

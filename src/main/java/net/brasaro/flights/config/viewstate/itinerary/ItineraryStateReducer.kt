@@ -5,13 +5,13 @@ import net.brasaro.flights.config.entity.ItineraryConfig
 import net.brasaro.flights.config.fares.ui.FlightsConfigViewState
 import net.brasaro.flights.config.viewstate.itinerary.fares.FaresStateReducer
 import net.brasaro.flights.config.footer.FooterStateMapper
-import net.brasaro.flights.config.presentation.viewstate.reducer.itinerary.header.HeaderStateReducer
+import net.brasaro.flights.config.viewstate.ViewStateUpdater
 import net.brasaro.flights.config.infostate.InfoStateReducer
 import net.brasaro.flights.config.legtext.LegListMapper
 
 private const val TAG = "FlightsConfigViewModel"
 internal class ItineraryStateReducer(
-  private val itineraryConfigToHeaderStateReducer: HeaderStateReducer,
+  private val itineraryConfigToHeaderStateReducer: ViewStateUpdater,
   private val itineraryConfigToLegsStateReducer: LegListMapper,
   private val itineraryConfigToFaresStateReducer: FaresStateReducer,
   private val itineraryConfigToFooterStateReducer: FooterStateMapper,
@@ -24,14 +24,14 @@ internal class ItineraryStateReducer(
    */
   fun renderPollData(viewState: FlightsConfigViewState, itineraryConfig: ItineraryConfig) =
     viewState.copy(
-      header = itineraryConfigToHeaderStateReducer.updateViewState(viewState.header, itineraryConfig.itinerary),
-      legs = itineraryConfigToLegsStateReducer.mapLegsToStates(itineraryConfig.itinerary),
-      fares = itineraryConfigToFaresStateReducer.reduceFaresState(viewState.fares, itineraryConfig),
-      importantInformation = itineraryConfigToImportantInformationStateReducer.mapInfoState(itineraryConfig),
+      headerState = itineraryConfigToHeaderStateReducer.updateViewState(viewState.headerState, itineraryConfig.itinerary),
+      legsState = itineraryConfigToLegsStateReducer.mapLegsToStates(itineraryConfig.itinerary),
+      faresState = itineraryConfigToFaresStateReducer.reduceFaresState(viewState.faresState, itineraryConfig),
+      importantInformationState = itineraryConfigToImportantInformationStateReducer.mapInfoState(itineraryConfig),
     ).run {
       // The footer is built from `this`, the state with new fares and info applied, so it must
       // come after that copy.
-      copy(footer = itineraryConfigToFooterStateReducer.createFooterModel(this, itineraryConfig))
+      copy(footerState = itineraryConfigToFooterStateReducer.createFooterModel(this, itineraryConfig))
     }
       .also {
         // Logs the whole view state through its toString after each render.
@@ -44,11 +44,11 @@ internal class ItineraryStateReducer(
     selectedFareName: String,
   ) =
     viewState.copy(
-      fares = itineraryConfigToFaresStateReducer.reduceFaresState(viewState.fares, itineraryConfig, selectedFareName),
-      importantInformation = itineraryConfigToImportantInformationStateReducer.mapInfoState(itineraryConfig),
+      faresState = itineraryConfigToFaresStateReducer.reduceFaresState(viewState.faresState, itineraryConfig, selectedFareName),
+      importantInformationState = itineraryConfigToImportantInformationStateReducer.mapInfoState(itineraryConfig),
     ).run {
       // The footer is built after the fares copy so it sees the newly selected fare.
-      copy(footer = itineraryConfigToFooterStateReducer.createFooterModel(this, itineraryConfig, selectedFareName))
+      copy(footerState = itineraryConfigToFooterStateReducer.createFooterModel(this, itineraryConfig, selectedFareName))
     }
       .also {
         Log.d(TAG, "Rendering state after fare selection: $it")

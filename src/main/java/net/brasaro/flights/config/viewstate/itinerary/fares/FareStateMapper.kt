@@ -1,7 +1,7 @@
 package net.brasaro.flights.config.viewstate.itinerary.fares
 
 import net.brasaro.flights.config.entity.DalneVan
-import net.brasaro.flights.config.presentation.viewstate.FaresState
+import net.brasaro.flights.config.fares.ui.FareSelectionState as FaresState
 import net.brasaro.shell.localization.manager.CurrencyFormatter
 
 internal class FareStateMapper(private val mapAttribute: FareAttributeMapper, private val currencyFormatter: CurrencyFormatter) :
@@ -13,12 +13,12 @@ internal class FareStateMapper(private val mapAttribute: FareAttributeMapper, pr
   override fun invoke(from: Pair<DalneVan, String?>): FaresState.FareState =
     from.let { (fare, selectedFare) ->
       FaresState.FareState(
-        id = fare.name,
+        name = fare.name,
         title = fare.name,
-        attributes = fare.details.map { mapAttribute(it) },
+        fareAttributeStates = fare.details.map { mapAttribute(it) },
         price = fare.minimumPrice?.run {
           // A null minimum price is shown as an empty string.
-          currencyFormatter.formatCurrencyWithDigits(toDouble(), true, 0, 0)
+          currencyFormatter.getLocalizedCurrency(toDouble(), true, 0, 0)
         } ?: "",
         selected = fare.name == selectedFare,
       )

@@ -2,20 +2,20 @@ package net.brasaro.flights.config.viewstate.itinerary.fares
 
 import net.brasaro.flights.config.R
 import net.brasaro.flights.config.entity.ItineraryConfig
-import net.brasaro.flights.config.entity.Itinerary2
-import net.brasaro.flights.config.presentation.viewstate.FaresState
+import net.brasaro.flights.config.entity.Itinerary
+import net.brasaro.flights.config.fares.ui.FareSelectionState as FaresState
 
 internal class FaresStateReducer(
   private val mapFareToFareState: FareStateMapper,
 ) {
-  private fun buildFaresState(viewState: FaresState, itinerary: Itinerary2, selectedFareName: String?) =
+  private fun buildFaresState(viewState: FaresState, itinerary: Itinerary, selectedFareName: String?) =
     when {
       itinerary.fareFamilies.isEmpty() -> FaresState.InitialFaresState
       // A lone fare is passed its own name, so it is always marked selected.
       itinerary.fareFamilies.size == 1 -> {
         FaresState.LoadedSingleFareState(
           fare = mapFareToFareState(itinerary.fareFamilies.first() to itinerary.fareFamilies.first().name),
-          headerRes = R.string.key_bc_your_fare,
+          sectionTitle = R.string.key_bc_your_fare,
         )
       }
       selectedFareName != null -> {
@@ -24,7 +24,7 @@ internal class FaresStateReducer(
         val existingFares = (viewState as FaresState.LoadedMultiFaresState).fares
         FaresState.LoadedMultiFaresState(
           fares = existingFares.map { it.copy(selected = it.name == selectedFareName) },
-          headerRes = R.string.key_bc_choose_fare,
+          sectionTitle = R.string.key_bc_choose_fare,
         )
       }
       else -> {
@@ -33,13 +33,13 @@ internal class FaresStateReducer(
         val selectedName = (viewState as? FaresState.LoadedMultiFaresState)?.findSelectedFare()?.name
         FaresState.LoadedMultiFaresState(
           fares = itinerary.fareFamilies.map { mapFareToFareState(it to selectedName) },
-          headerRes = R.string.key_bc_choose_fare,
+          sectionTitle = R.string.key_bc_choose_fare,
         )
       }
     }
 
   // A single shown fare is deselected once the itinerary offers more than one fare.
-  private fun adjustSingleFareState(viewState: FaresState, itinerary: Itinerary2, selectedFareName: String?) =
+  private fun adjustSingleFareState(viewState: FaresState, itinerary: Itinerary, selectedFareName: String?) =
     ((viewState as? FaresState.LoadedSingleFareState)
       ?.takeIf { itinerary.fareFamilies.size > 1 }
       ?.run { copy(fare = fare.copy(selected = false)) } ?: viewState)
