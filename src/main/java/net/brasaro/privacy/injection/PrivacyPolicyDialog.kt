@@ -17,7 +17,7 @@ import net.brasaro.privacy.view.PrivacyPolicyView
 import net.brasaro.privacy.settings.presenter.PrivacyPolicyPresenter
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment2
 import net.brasaro.shell.bundlestore.BundleBooleanStore
-import net.brasaro.shell.di.AppComponent
+import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.di.ShellComponentHolder
 import net.brasaro.shell.di2.NavigationRouter

@@ -39,7 +39,7 @@ import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.FragmentPare
 import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.SelfParentPicker;
 import net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager;
-import net.brasaro.shell.di.AppComponent;
+import net.brasaro.shell.component.AppComponent;
 import net.brasaro.shell.scopedcontext.ScopedContext;
 import net.brasaro.shell.callbacks.ServiceLocator;
 import net.brasaro.shell.localization.manager.CulturePreferencesRepository;
@@ -47,7 +47,7 @@ import net.brasaro.shell.localization.manager.DateTimeFormatter;
 import net.brasaro.shell.localization.manager.model.Currency;
 import net.brasaro.shell.localization.manager.model.DistanceUnit;
 import net.brasaro.shell.localization.manager.model.Market;
-import net.brasaro.shell.localization.presenter.LocaleChange;
+import net.brasaro.shell.localization.presenter.PresentationChange;
 import net.brasaro.shell.localization.presenter.PresentationStateBundle;
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider;
 import net.brasaro.shell.localization.rtl.RtlManager;
@@ -148,13 +148,13 @@ public abstract class BaseAnalyticsFragment2 extends SafeDialogFragment implemen
 
     WeakReference<View> viewRef;
     private void initLocalizationServices() {
-        AppComponent appComponent = ComponentAccessorKt.fromFragment(this).getAppComponent();
+        AppComponent appComponent = ComponentAccessorKt.fromFragment(this).getComponent();
 
-        navigationAnalyticsManager = appComponent.getNavigationAnalyticsManager();
+        navigationAnalyticsManager = appComponent.getNavigationAnalytics();
         rtlManager = appComponent.getRtlManager();
         dateTimeFormatter = appComponent.getDateTimeFormatter();
-        localeProvider = appComponent.getResourceLocaleProvider();
-        culturePreferences = appComponent.getCulturePreferencesRepository();
+        localeProvider = appComponent.getLocaleProvider();
+        culturePreferences = appComponent.getCulturePreferences();
     }
 
     protected int getTitleResId() {
@@ -322,15 +322,15 @@ public abstract class BaseAnalyticsFragment2 extends SafeDialogFragment implemen
     @Override
     public void onResume() {
         if (hasLifecycleHelper()) {
-            lifecycleHelper.onResume();
+            lifecycleHelper.restoreBackground();
         }
         super.onResume();
         analyticsExtension.onResume(navigationAnalyticsManager, scopeId, true, getOnResumeAction());
 
-        final LocaleChange change = updatePresentationState();
+        final PresentationChange change = updatePresentationState();
         // The refresh is needed only when a locale, culture, clock format, first weekday or
         // direction setting differs from the last snapshot.
-        if (change != LocaleChange.NONE) {
+        if (change != PresentationChange.NONE) {
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -340,8 +340,8 @@ public abstract class BaseAnalyticsFragment2 extends SafeDialogFragment implemen
         }
     }
 
-    protected void applyLocaleChange(LocaleChange change) {
-        if(change != LocaleChange.NONE){
+    protected void applyLocaleChange(PresentationChange change) {
+        if(change != PresentationChange.NONE){
             // Only a ViewGroup root is walked. A single root view is not refreshed.
             if(viewRef != null && viewRef.get() != null) {
                 if(viewRef.get() instanceof ViewGroup){
@@ -368,19 +368,19 @@ public abstract class BaseAnalyticsFragment2 extends SafeDialogFragment implemen
 
     }
     @SuppressLint("NoCalendarUsage")
-    protected LocaleChange updatePresentationState() {
+    protected PresentationChange updatePresentationState() {
         // The first call, with no saved snapshot, always reports NONE. Every call then stores the
         // current values, so the next resume compares against them. After a restore, the compared
         // snapshot is the one saved in onSaveInstanceState, so changes made while the fragment was
         // gone are still detected.
-        LocaleChange localeChange = LocaleChange.NONE;
+        PresentationChange localeChange = PresentationChange.NONE;
         //in case some of the dependencies isn't initialized return
         if (culturePreferences == null || localeProvider == null || rtlManager == null) {
             return localeChange;
         }
 
-        String locale = localeProvider.getLocale();
-        String country = localeProvider.getCountry();
+        String locale = localeProvider.getLanguageCode();
+        String country = localeProvider.getRegionCode();
         Market market = culturePreferences.getMarket();
         Currency currency = this.culturePreferences.getCurrency();
         DistanceUnit distanceUnit = this.culturePreferences.getDistanceUnit();
@@ -389,10 +389,10 @@ public abstract class BaseAnalyticsFragment2 extends SafeDialogFragment implemen
         boolean isRtl = rtlManager.isRtl();
 
         if (presentationState != null) {
-            localeChange = presentationState.detectChange(locale, country, market, currency, distanceUnit, is24Hour, firstDayOfWeek, isRtl);
+            localeChange = presentationState.matchChange(locale, country, market, currency, distanceUnit, is24Hour, firstDayOfWeek, isRtl);
         }
 
-        presentationState = PresentationStateBundle.create(locale, country, market, currency, distanceUnit, is24Hour, firstDayOfWeek, isRtl);
+        presentationState = PresentationStateBundle.fromValues(locale, country, market, currency, distanceUnit, is24Hour, firstDayOfWeek, isRtl);
 
         return localeChange;
     }
@@ -406,7 +406,7 @@ public abstract class BaseAnalyticsFragment2 extends SafeDialogFragment implemen
     @Override
     public void onPause() {
         if (hasLifecycleHelper()) {
-            lifecycleHelper.onPause();
+            lifecycleHelper.saveBackground();
         }
         super.onPause();
         analyticsExtension.onPause(navigationAnalyticsManager, isActivityFinishing(), scopeId, findAnalyticsExtension());
@@ -415,7 +415,7 @@ public abstract class BaseAnalyticsFragment2 extends SafeDialogFragment implemen
     @Override
     public void onDestroyView() {
         if (hasLifecycleHelper()) {
-            lifecycleHelper.onDestroyView();
+            lifecycleHelper.clearBackground();
         }
         super.onDestroyView();
     }
