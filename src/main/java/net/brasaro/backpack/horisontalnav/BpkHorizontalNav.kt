@@ -21,4 +21,12 @@ open class BpkHorizontalNav @JvmOverloads constructor(
         setTabTextColors(ContextCompat.getColor(context, R.color.bpkTextSecondary), primary)
         setBackgroundColor(ContextCompat.getColor(context, R.color.bpkWhite))
     }
+
+    /**
+     * Adds a short label (such as "new") after the title of the tab at that position. Posted, so
+     * a tab still being configured has been added by the time it runs.
+     */
+    fun setTabLabel(position: Int, label: String) {
+        post { getTabAt(position)?.let { it.text = "${it.text} $label" } }
+    }
 }

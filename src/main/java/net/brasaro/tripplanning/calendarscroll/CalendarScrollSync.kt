@@ -4,7 +4,7 @@ import android.widget.AbsListView
 import android.widget.ListView
 import androidx.viewpager2.widget.ViewPager2
 import net.brasaro.backpack.calendar.BpkCalendar
-import net.brasaro.backpack.calendar.view.a
+import net.brasaro.backpack.calendar.view.CalendarScrollListener
 
 /**
  * Keeps the scroll position of the calendars shown on the pages of a ViewPager2 in sync
@@ -29,7 +29,7 @@ class CalendarScrollSync : ViewPager2.OnPageChangeCallback() {
                 scrollPending = true
                 val calendar = it.key
                 calendar.post {
-                    calendar.u(firstVisibleItem, firstVisibleOffset)
+                    calendar.setSelectionFromTop(firstVisibleItem, firstVisibleOffset)
                 }
             }
         }
@@ -58,8 +58,8 @@ class CalendarScrollSync : ViewPager2.OnPageChangeCallback() {
 
     fun registerCalendar(position: Int, calendar: BpkCalendar) {
         calendars[calendar] = position
-        calendar.t(object : a {
-            override fun a(
+        calendar.setOnCalendarScrollListener(object : CalendarScrollListener {
+            override fun onScroll(
                 view: AbsListView,
                 firstVisibleItem: Int,
                 visibleItemCount: Int,

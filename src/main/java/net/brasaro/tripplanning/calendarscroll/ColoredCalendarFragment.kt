@@ -59,12 +59,12 @@ class ColoredCalendarFragment : BaseAnalyticsFragment() {
      */
     val selectionViewModel: ColoredCalendarComponent by viewModels {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Throws ClassCastException unless the parent fragment is a
                 // MultiTabDateSelectionFragment.
                 val builder = (parentFragment as MultiTabDateSelectionFragment)
-                    .component.builder()
-                builder.param(requireArguments().getParcelable(COLORED_CALENDAR_PARAM_KEY)!!)
+                    .component.getColoredCalendarBuilder()
+                builder.setParam(requireArguments().getParcelable(COLORED_CALENDAR_PARAM_KEY)!!)
                 @Suppress("UNCHECKED_CAST")
                 return builder.build() as T
             }
@@ -100,7 +100,7 @@ class ColoredCalendarFragment : BaseAnalyticsFragment() {
         super.onDestroyView()
         // Unregisters under the same pager position key that onViewCreated used to register.
         bpkCalendarScrollSynchronizer.unregisterCalendar(
-            CalendarPagerAdapter.positionOf(
+            CalendarPagerAdapter.getCalendarTypeIndex(
                 calendarParam.calendarType
             )
         )
@@ -112,11 +112,11 @@ class ColoredCalendarFragment : BaseAnalyticsFragment() {
         // Must be set here, because onDestroyView reads it. newInstance puts the argument, and the
         // call throws if it is missing.
         calendarParam = requireArguments().getParcelable(COLORED_CALENDAR_PARAM_KEY)!!
-        val calendar = view.findViewById<BpkCalendar>(R.id.bpk_calendar_view)
+        val calendar = view.findViewById<BpkCalendar>(R.id.bpk_calendar_view)!!
         calendarController = createCalendarController(calendarParam.shouldSelectRange)
         calendar.setController(calendarController)
         bpkCalendarScrollSynchronizer.registerCalendar(
-            CalendarPagerAdapter.positionOf(
+            CalendarPagerAdapter.getCalendarTypeIndex(
                 calendarParam.calendarType
             ), calendar
         )
@@ -208,14 +208,14 @@ class ColoredCalendarFragment : BaseAnalyticsFragment() {
                 selection.endDate
             )
         }
-        calendarController.setSelection(selection)
+        calendarController.setSelectedRange(selection)
     }
 
     private fun PriceCalendar2.toHighlights(): CalendarHighlights {
         // Each price bucket becomes one highlight colored by its category, and converting to a set
         // drops identical highlights.
         val highlights = this.buckets.map { bucket ->
-            val highlightColor = HighlightColor(colorResolver(bucket.group.category))
+            val highlightColor = HighlightColor(colorResolver(bucket.group.id))
             CalendarHighlight(highlightColor, bucket.days)
         }.toSet()
 

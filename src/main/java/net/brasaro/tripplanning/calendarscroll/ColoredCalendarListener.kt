@@ -12,7 +12,7 @@ interface ColoredCalendarListener {
     /**
      * Receives the calendar's current date range.
      */
-    fun onDateRangeChanged(calendarType: ProductType, startDate: LocalDate?, endDate: LocalDate?)
+    fun onDateRangeChanged(calendarType: ProductType, startDate: LocalDate, endDate: LocalDate)
 
     /**
      * Receives selection summary changes.

@@ -26,14 +26,14 @@ import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.shell.ui.view.text.TextFactory
 import net.brasaro.tripplanning.R
 import net.brasaro.tripplanning.contract.DestinationSelectionScreen
-import net.brasaro.tripplanning.contract.DestinationSelectionWidgetListener
-import net.brasaro.tripplanning.contract.DestinationSelectionWidgetListenerProvider
+import net.brasaro.tripplanning.contract.PlaceSelectionView2
+import net.brasaro.tripplanning.contract.PlaceSelectionViewProvider
 import net.brasaro.tripplanning.provider.DestinationSelectionComponent
 import net.brasaro.tripplanning.provider.SubcomponentBuilders
 import net.brasaro.tripplanning.entity.navigation.DestinationSelectionNavigationParam
 import net.brasaro.tripplanning.entity.navigation.HeaderType
 import net.brasaro.tripplanning.placesearch.state.DestinationSelectionViewState
-import net.brasaro.tripplanning.placesearch.state.ErrorState
+import net.brasaro.tripplanning.placesearch.state.ErrorKind
 import net.brasaro.tripplanning.placesearch.state.ListItem
 import net.brasaro.tripplanning.calendar2.DestinationSelectionViewModel
 
@@ -50,10 +50,10 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
     }, {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <VM : ViewModel?> create(modelClass: Class<VM>): VM {
+            override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                 // Runs only when the store holds no component yet. A recreated fragment reuses the
                 // existing one, which was built from the parameter it first had.
-                return (ShellContract.from(this@DestinationSelectionFragment).getAppComponent() as SubcomponentBuilders)
+                return (ShellContract.fromFragment(this@DestinationSelectionFragment).appGraph as SubcomponentBuilders)
                     .getDestinationSelectionBuilder()
                     .setParam(navigationParam) as VM
             }
@@ -73,7 +73,7 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
     lateinit var shellNavigationHelper: NavigationRouter
 
     override fun onSearchCancelled() {
-        viewModel.onSearchCancelled()
+        viewModel.onBackPressed()
     }
 
     override fun onNavigateBack() {
@@ -81,7 +81,7 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
     }
 
     override fun onClearSearch() {
-        viewModel.onClearSearch()
+        viewModel.clearSearch()
     }
 
     override fun onItemSelected(selected: ListItem) {
@@ -89,7 +89,7 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
     }
 
     override fun onSearchFocused() {
-        viewModel.onSearchFocused()
+        viewModel.refreshEverywhere()
     }
 
     override fun onSearchQueryChanged(query: String) {
@@ -105,11 +105,11 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
         // changed.
         val view = view
         if (view != null) {
-            val separator = view.findViewById<View>(R.id.autoSuggest_separator)
+            val separator = view.findViewById<View>(R.id.autoSuggest_separator)!!
             separator.visibility = if (scrolled) View.GONE else View.VISIBLE
             // The small title is toggled only in EDIT_MODE.
             if (navigationParam.headerType == HeaderType.EDIT_MODE) {
-                val smallTitle = view.findViewById<TextView>(R.id.place_selection_title_small)
+                val smallTitle = view.findViewById<TextView>(R.id.place_selection_title_small)!!
                 if (smallTitle != null) {
                     smallTitle.isVisible = !scrolled
                 }
@@ -118,7 +118,7 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
     }
 
     override fun onRetryClicked() {
-        viewModel.onRetryClicked()
+        viewModel.retrySearch()
     }
 
     override fun showNetworkError() {
@@ -126,7 +126,7 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
         // whenever content is shown.
         super.showNetworkError()
         if (navigationParam.shouldShowNetworkErrorSkipButton) {
-            requireView().findViewById<View>(R.id.error_skip_button).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.error_skip_button)!!.visibility = View.VISIBLE
         }
     }
 
@@ -176,14 +176,14 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
             focusSearchField()
         })
 
-        viewModel.viewState.observe(viewLifecycleOwner, Observer {
+        viewModel.stateLiveData.observe(viewLifecycleOwner, Observer {
             renderState(it)
         })
 
         // In LEGACY mode a tap anywhere on the toolbar closes, the same as the clickable span in
         // the title.
         if (navigationParam.headerType == HeaderType.LEGACY) {
-            val toolbar = view.findViewById<Toolbar>(R.id.place_selection_toolbar)
+            val toolbar = view.findViewById<Toolbar>(R.id.place_selection_toolbar)!!
             toolbar.setOnClickListener {
                 viewModel.onClose()
                 findWidgetListener().onSearchClicked2()
@@ -194,15 +194,15 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
             setToolbarTitle(getTitle())
         }
 
-        view.findViewById<BpkText>(R.id.multicity_search).setOnClickListener {
-            viewModel.openFlights()
+        view.findViewById<BpkText>(R.id.multicity_search)!!.setOnClickListener {
+            viewModel.openFlightsSearch()
         }
 
-        view.findViewById<BpkText>(R.id.hotels_search).setOnClickListener {
+        view.findViewById<BpkText>(R.id.hotels_search)!!.setOnClickListener {
             viewModel.openHotels()
         }
 
-        view.findViewById<BpkText>(R.id.carhire_search).setOnClickListener {
+        view.findViewById<BpkText>(R.id.carhire_search)!!.setOnClickListener {
             viewModel.openCarHire()
         }
 
@@ -230,14 +230,15 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
         return AppCompatResources.getDrawable(requireContext(), drawableId)!!
     }
 
-    override fun getFragment(): Fragment = this
+    override val fragment: Fragment
+        get() = this
 
     private fun renderState(viewState: DestinationSelectionViewState) {
         // A null error or any value other than NETWORK or SERVER shows the normal content.
         viewState.error?.let {
             when (it) {
-                ErrorState.NETWORK -> showNetworkError()
-                ErrorState.SERVER -> showServerError()
+                ErrorKind.NETWORK -> showNetworkError()
+                ErrorKind.SERVER -> showServerError()
                 else -> showSearchContent()
             }
         } ?: run {
@@ -252,18 +253,18 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
             setToolbarTitle(viewState.toolbarTitle)
         }
 
-        val clearButton = view.findViewById<ImageView>(R.id.autoSuggest_clear)
+        val clearButton = view.findViewById<ImageView>(R.id.autoSuggest_clear)!!
         clearButton.visibility = if (viewState.showClearButton) View.VISIBLE else View.GONE
 
-        val indicativePricingInfoLayout = view.findViewById<View>(R.id.place_selection_estimated_price_layout)
+        val indicativePricingInfoLayout = view.findViewById<View>(R.id.place_selection_estimated_price_layout)!!
         indicativePricingInfoLayout.visibility = if (viewState.showIndicativePricing) View.VISIBLE else View.GONE
-        val multiCitySearchView = view.findViewById<View>(R.id.multicity_search)
+        val multiCitySearchView = view.findViewById<View>(R.id.multicity_search)!!
         multiCitySearchView.visibility = if (viewState.isMultiCitySearchVisible) View.VISIBLE else View.GONE
 
-        val hotelsSearchView = view.findViewById<View>(R.id.hotels_search)
+        val hotelsSearchView = view.findViewById<View>(R.id.hotels_search)!!
         hotelsSearchView.visibility = if (viewState.isHotelsSearchVisible) View.VISIBLE else View.GONE
 
-        val carHireSearchView = view.findViewById<View>(R.id.carhire_search)
+        val carHireSearchView = view.findViewById<View>(R.id.carhire_search)!!
         carHireSearchView.visibility = if (viewState.isCarHireSearchVisible) View.VISIBLE else View.GONE
     }
 
@@ -275,7 +276,7 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
             HeaderType.LEGACY, HeaderType.EDIT_MODE -> R.id.place_selection_title_small
             else -> R.id.toolbar_title
         }
-        val titleView = view.findViewById<TextView>(titleViewId)
+        val titleView = view.findViewById<TextView>(titleViewId)!!
         titleView.visibility = View.VISIBLE
 
         val title = when (navigationParam.headerType) {
@@ -284,7 +285,7 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
         }
 
         titleView.text = title
-        TextUtils.ellipsize(title, titleView.paint, titleView.width, TextUtils.TruncateAt.END)
+        TextUtils.ellipsize(title, titleView.paint, titleView.width.toFloat(), TextUtils.TruncateAt.END)
         // Without a link movement method the clickable span in the title would not receive taps.
         titleView.movementMethod = LinkMovementMethod.getInstance()
     }
@@ -312,17 +313,17 @@ class DestinationSelectionFragment : PlaceSelectionFragment(), DestinationSelect
     }
 
     // The parent is either the listener itself or provides one
-    private fun findWidgetListener(): DestinationSelectionWidgetListener {
+    private fun findWidgetListener(): PlaceSelectionView2 {
         // The cast throws if the parent is neither a listener nor a provider, including when there
         // is no parent fragment.
-        return parentFragment as? DestinationSelectionWidgetListener
-            ?: (parentFragment as DestinationSelectionWidgetListenerProvider).getDestinationSelectionWidgetListener()
+        return parentFragment as? PlaceSelectionView2
+            ?: (parentFragment as PlaceSelectionViewProvider).placeSelectionView
     }
 
     override fun showSearchContent() {
         super.showSearchContent()
         // This undoes the skip button that showNetworkError may have made visible.
-        requireView().findViewById<android.view.View>(R.id.error_skip_button).visibility = View.GONE
+        requireView().findViewById<android.view.View>(R.id.error_skip_button)!!.visibility = View.GONE
     }
 
     companion object {

@@ -26,7 +26,7 @@ import net.brasaro.shell.ui.view.text.TextFactory
 import net.brasaro.tripplanning.R
 import net.brasaro.tripplanning.contract.DateSelectionView
 import net.brasaro.tripplanning.contract.MultiTabDateSelectionScreen
-import net.brasaro.tripplanning.contract.MultiTabDateSelectionWidgetListenerProvider
+import net.brasaro.tripplanning.contract.DateSelectionViewProvider
 import net.brasaro.tripplanning.provider.MultiTabDateSelectionComponent
 import net.brasaro.tripplanning.provider.SubcomponentBuilders
 import net.brasaro.tripplanning.entity.FadeDurations
@@ -75,7 +75,7 @@ class MultiTabDateSelectionFragment : BaseAnalyticsFragment(), MultiTabDateSelec
             @Suppress("UNCHECKED_CAST")
             override fun <VM : ViewModel> create(modelClass: Class<VM>): VM {
                 // Throws ClassCastException if the app graph is not a TripPlanningAppComponent.
-                val builder = (ShellContract.fromFragment(this@MultiTabDateSelectionFragment).getAppGraph() as SubcomponentBuilders)
+                val builder = (ShellContract.fromFragment(this@MultiTabDateSelectionFragment).appGraph as SubcomponentBuilders)
                     .getMultiTabDateSelectionBuilder()
                 builder.setParam(requireArguments().getParcelable<MultiTabDateSelectionNavigationParam>("MultiTabDateSelection_NavigationParam")!!)
                 return builder.build() as VM
@@ -155,9 +155,8 @@ class MultiTabDateSelectionFragment : BaseAnalyticsFragment(), MultiTabDateSelec
         restoreDurationDialog(savedInstanceState)
     }
 
-    override fun getFragment(): Fragment {
-        return this
-    }
+    override val fragment: Fragment
+        get() = this
 
     override fun onDateRangeChanged(calendarType: ProductType, startDate: LocalDate, endDate: LocalDate) {
         viewModel.updateDates(calendarType, startDate, endDate)
@@ -170,7 +169,7 @@ class MultiTabDateSelectionFragment : BaseAnalyticsFragment(), MultiTabDateSelec
     private fun parentListener(): DateSelectionView {
         // Throws if the parent fragment is missing or is neither a DateSelectionView nor a
         // listener provider.
-        return parentFragment as? DateSelectionView ?: ((parentFragment as MultiTabDateSelectionWidgetListenerProvider).dateSelectionView)
+        return parentFragment as? DateSelectionView ?: ((parentFragment as DateSelectionViewProvider).getDateSelectionView()!!)
     }
 
     private fun hideKeyboard() {
@@ -212,23 +211,23 @@ class MultiTabDateSelectionFragment : BaseAnalyticsFragment(), MultiTabDateSelec
     }
 
     private fun renderSearchButton(viewState: MultiTabDateSelectionViewState) {
-        val searchButtonLayout: View = requireView().findViewById(R.id.multi_tab_date_selection_search_button_layout)
-        val calendarSearchButton: Button = requireView().findViewById(R.id.multi_tab_date_selection_search_button)
+        val searchButtonLayout: View = requireView().findViewById(R.id.multi_tab_date_selection_search_button_layout)!!
+        val calendarSearchButton: Button = requireView().findViewById(R.id.multi_tab_date_selection_search_button)!!
         when (viewState.cta) {
             MultiTabDateSelectionViewState.CtaState.Default -> {
                 val height = resources.getDimensionPixelSize(net.brasaro.tripplanning.R.dimen.multi_tab_date_selection_search_button_layout_height)
                 // Default pushes the button layout down by its own height, out of view; other
                 // states slide it back to 0 and show the state's title.
-                searchButtonLayout.animate().setDuration(animationsDurations.fadeInMillis).translationY(height.toFloat())
+                searchButtonLayout.animate().setDuration(animationsDurations.searchButtonFadeInInMillis).translationY(height.toFloat())
             }
             else -> {
-                searchButtonLayout.animate().setDuration(animationsDurations.fadeOutMillis).translationY(0f)
+                searchButtonLayout.animate().setDuration(animationsDurations.searchButtonFadeOutInMillis).translationY(0f)
                 calendarSearchButton.text = getString(viewState.cta.titleResId)
             }
         }
     }
 
-    private fun renderToolbarTitle(toolbarState: MultiTabDateSelectionViewState.ToolbarState) = requireView().findViewById<TextView>(R.id.date_selection_toolbar_title).run {
+    private fun renderToolbarTitle(toolbarState: MultiTabDateSelectionViewState.ToolbarState) = requireView().findViewById<TextView>(R.id.date_selection_toolbar_title)!!.run {
         text = localisationAttributorFactory.text(toolbarState.title)
             .apply {
                 addStyle(localisationAttributorFactory.style("style0"))
@@ -237,7 +236,7 @@ class MultiTabDateSelectionFragment : BaseAnalyticsFragment(), MultiTabDateSelec
             .build()
         // Wrap content so the styled title can take more than one line.
         updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
-        requireView().findViewById<TextView>(R.id.date_selection_toolbar_subtitle).run {
+        requireView().findViewById<TextView>(R.id.date_selection_toolbar_subtitle)!!.run {
             // A blank subtitle collapses its row instead of leaving an empty gap.
             visibility = if (toolbarState.subtitle.isBlank()) View.GONE else View.VISIBLE
             text = toolbarState.subtitle
@@ -249,7 +248,7 @@ class MultiTabDateSelectionFragment : BaseAnalyticsFragment(), MultiTabDateSelec
     }
 
     private fun setupToolbar(root: View) {
-        root.findViewById<Toolbar>(R.id.date_selection_toolbar).apply {
+        root.findViewById<Toolbar>(R.id.date_selection_toolbar)!!.apply {
             setNavigationIcon(
                 AppCompatResources.getDrawable(
                     requireContext(),
@@ -264,18 +263,18 @@ class MultiTabDateSelectionFragment : BaseAnalyticsFragment(), MultiTabDateSelec
     }
 
     private fun setupLegend(root: View) {
-        calendarColorLegendView = root.findViewById(R.id.calendar_color_legend)
-        calendarColorLegendView?.setOnInfoClickListener { viewModel.onPriceInfoClicked() }
+        calendarColorLegendView = root.findViewById(R.id.calendar_color_legend)!!
+        calendarColorLegendView?.setOnInfoClickListener { viewModel.showPriceInfo() }
     }
 
     private fun setupSearchButton(root: View) {
-        root.findViewById<Button>(R.id.multi_tab_date_selection_search_button)
+        root.findViewById<Button>(R.id.multi_tab_date_selection_search_button)!!
             .setOnClickListener { viewModel.onDoneClicked() }
     }
 
     private fun setupPager(root: View) {
-        val viewPager: ViewPager2 = root.findViewById(R.id.view_pager)
-        val tabLayout: BpkHorizontalNav = root.findViewById(R.id.date_selection_tab_layout)
+        val viewPager: ViewPager2 = root.findViewById(R.id.view_pager)!!
+        val tabLayout: BpkHorizontalNav = root.findViewById(R.id.date_selection_tab_layout)!!
 
         val calendarPagerAdapter = CalendarPagerAdapter(
             this@MultiTabDateSelectionFragment,
@@ -298,7 +297,7 @@ class MultiTabDateSelectionFragment : BaseAnalyticsFragment(), MultiTabDateSelec
             override fun onPageSelected(position: Int) {
                 // The page index is mapped to a ProductType by the adapter, so tab order and type
                 // order must match.
-                this@MultiTabDateSelectionFragment.viewModel.onCalendarSelected(CalendarPagerAdapter.typeForPosition(position))
+                this@MultiTabDateSelectionFragment.viewModel.onCalendarSelected(CalendarPagerAdapter.getCalendarTypeAt(position))
             }
         })
     }

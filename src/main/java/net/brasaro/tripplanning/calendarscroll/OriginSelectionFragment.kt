@@ -22,7 +22,7 @@ import net.brasaro.shell.ui.view.GoSnackbar
 import net.brasaro.tripplanning.R
 import net.brasaro.tripplanning.contract.OriginSelectionScreen
 import net.brasaro.tripplanning.contract.OriginSelectionView
-import net.brasaro.tripplanning.contract.OriginSelectionWidgetListenerProvider
+import net.brasaro.tripplanning.contract.OriginSelectionViewProvider
 import net.brasaro.tripplanning.provider.OriginSelectionComponent
 import net.brasaro.tripplanning.provider.SubcomponentBuilders
 import net.brasaro.tripplanning.entity.PlaceSelection
@@ -34,8 +34,6 @@ import net.brasaro.tripplanning.placesearch.state.ErrorKind
 import net.brasaro.tripplanning.placesearch.state.ListItem
 import net.brasaro.tripplanning.placesearch.state.SearchViewState
 import net.brasaro.tripplanning.placesearch.state.SearchViewState.Initial
-import net.brasaro.tripplanning.placesearch.state.SearchViewState.SearchError
-import net.brasaro.tripplanning.placesearch.state.SearchViewState.SearchResults
 import net.brasaro.tripplanning.calendar2.OriginSelectionViewModel
 
 class OriginSelectionFragment : PlaceSelectionFragment(), OriginSelectionScreen {
@@ -47,7 +45,7 @@ class OriginSelectionFragment : PlaceSelectionFragment(), OriginSelectionScreen 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    val viewModel by viewModels<OriginSelectionViewModel>(factoryProducer = { viewModelFactory })
+    private val viewModel by viewModels<OriginSelectionViewModel>(factoryProducer = { viewModelFactory })
 
     /**
      * Arguments must hold the parcelable put there by newInstance. The lazy read throws on first
@@ -62,9 +60,9 @@ class OriginSelectionFragment : PlaceSelectionFragment(), OriginSelectionScreen 
              * Whatever modelClass is asked for, the built component is returned. The unchecked
              * cast holds only because this factory serves componentViewModel alone.
              */
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Throws ClassCastException if the app graph is not a TripPlanningAppComponent.
-                val appComponent = ShellContract.of(this@OriginSelectionFragment).getAppGraph() as SubcomponentBuilders
+                val appComponent = ShellContract.fromFragment(this@OriginSelectionFragment).appGraph as SubcomponentBuilders
                 return appComponent
                     .getOriginSelectionBuilder()
                     .setParam(navigationParam)
@@ -95,7 +93,7 @@ class OriginSelectionFragment : PlaceSelectionFragment(), OriginSelectionScreen 
         return if (parentFragment is OriginSelectionView) {
             parentFragment
         } else {
-            (parentFragment as OriginSelectionWidgetListenerProvider).originSelectionView
+            (parentFragment as OriginSelectionViewProvider).originSelectionView
         }
     }
 
@@ -121,7 +119,7 @@ class OriginSelectionFragment : PlaceSelectionFragment(), OriginSelectionScreen 
         // Does nothing once the view is gone. The small title may be absent from the layout, but
         // the separator must exist.
         view?.let {
-            it.findViewById<View>(R.id.autoSuggest_separator).visibility = if (isScrolled) View.GONE else View.VISIBLE
+            it.findViewById<View>(R.id.autoSuggest_separator)!!.visibility = if (isScrolled) View.GONE else View.VISIBLE
             it.findViewById<TextView>(R.id.place_selection_title_small)?.let { title -> title.isVisible = !isScrolled }
         }
     }
@@ -130,7 +128,8 @@ class OriginSelectionFragment : PlaceSelectionFragment(), OriginSelectionScreen 
         viewModel.retryAfterError()
     }
 
-    override fun asFragment() = this
+    override val fragment: androidx.fragment.app.Fragment
+        get() = this
 
     override fun getName() = "OriginSelection"
 
@@ -207,27 +206,27 @@ class OriginSelectionFragment : PlaceSelectionFragment(), OriginSelectionScreen 
      */
     private fun renderState(viewState: SearchViewState) = when (viewState) {
         Initial -> Unit
-        is SearchResults -> {
+        is SearchViewState.Search -> {
             // Items are updated before the content is shown, so stale results are not displayed.
             adapter.updateItems(viewState.items, viewState.searchQuery)
             renderLoadedState(viewState)
             updateClearButton(viewState)
         }
-        is SearchError -> handleErrorState(viewState)
+        is SearchViewState.Error -> handleErrorState(viewState)
     }
 
-    private fun updateClearButton(viewState: SearchResults) {
-        requireView().findViewById<View>(R.id.autoSuggest_clear).visibility = if (viewState.showClearButton) View.VISIBLE else View.GONE
+    private fun updateClearButton(viewState: SearchViewState.Search) {
+        requireView().findViewById<View>(R.id.autoSuggest_clear)!!.visibility = if (viewState.showClearButton) View.VISIBLE else View.GONE
     }
 
-    private fun handleErrorState(viewState: SearchError) {
+    private fun handleErrorState(viewState: SearchViewState.Error) {
         when (viewState.errorType) {
             ErrorKind.SERVER -> showServerError()
             ErrorKind.NETWORK -> showNetworkError()
         }
     }
 
-    private fun renderLoadedState(viewState: SearchResults) {
+    private fun renderLoadedState(viewState: SearchViewState.Search) {
         showSearchContent()
         setLoading(viewState.isLoading)
     }
@@ -235,19 +234,16 @@ class OriginSelectionFragment : PlaceSelectionFragment(), OriginSelectionScreen 
     private fun showLocationError() {
         MessageDialogFragment
             .create(ERROR_DIALOG_FRAGMENT)
-            .builder()
-            .setTitle(net.brasaro.tripplanning.R.string.key_error_location_currentlocationunabletitle)
-            .withMessage()
-            .setMessage(net.brasaro.tripplanning.R.string.key_error_location_currentlocationunablemessage)
-            .withButtons()
-            .setPositiveButton(android.R.string.ok)
-            .show(this@OriginSelectionFragment)
+            .title.withKeyId(net.brasaro.tripplanning.R.string.key_error_location_currentlocationunabletitle)
+            .message.withKeyId(net.brasaro.tripplanning.R.string.key_error_location_currentlocationunablemessage)
+            .positiveButton.withKeyId(android.R.string.ok)
+            .showInFragment(this@OriginSelectionFragment)
     }
 
     private fun showSnackbarAction(@StringRes actionTitleRes: Int, action: () -> Unit) {
         val snackbar = GoSnackbar.create(this.requireView(), R.string.key_autosuggest_locationpermissionrationale, 0)
         snackbar.setAction(actionTitleRes, View.OnClickListener { action() })
-        snackbar.dismiss()
+        snackbar.show()
     }
 
     private fun showPermissionDeniedMessage() {

@@ -89,7 +89,7 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
             R.layout.fragment_place_selection_edit
         }
         val parent = inflater.inflate(layoutResId, container, false)
-        val autoSuggestContainer = parent.findViewById<FrameLayout>(R.id.place_selection_autosuggest)
+        val autoSuggestContainer = parent.findViewById<FrameLayout>(R.id.place_selection_autosuggest)!!
 
         // Unlike the outer inflate, which leaves attaching to the fragment, this one attaches the
         // suggestions layout directly into its container.
@@ -113,7 +113,7 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
     }
 
     private fun configureAppBarBehavior() {
-        val appBar = requireView().findViewById<AppBarLayout>(R.id.place_selection_appbarLayout)
+        val appBar = requireView().findViewById<AppBarLayout>(R.id.place_selection_appbarLayout)!!
         val lp = appBar.layoutParams as CoordinatorLayout.LayoutParams
         val behavior = AppBarLayout.Behavior()
         behavior.setDragCallback(object : AppBarLayout.Behavior.DragCallback() {
@@ -128,7 +128,7 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
     }
 
     private fun setupErrorButtons(view: View) {
-        view.findViewById<Button>(R.id.error_try_again_button).setOnClickListener {
+        view.findViewById<Button>(R.id.error_try_again_button)!!.setOnClickListener {
             onRetryClicked()
         }
 
@@ -140,9 +140,9 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
     }
 
     private fun setupToolbar(view: View) {
-        val toolbar = view.findViewById<Toolbar>(R.id.place_selection_toolbar)
-        val titleText = view.findViewById<TextView>(R.id.toolbar_title)
-        val subtitleText = view.findViewById<TextView>(R.id.toolbar_subtitle)
+        val toolbar = view.findViewById<Toolbar>(R.id.place_selection_toolbar)!!
+        val titleText = view.findViewById<TextView>(R.id.toolbar_title)!!
+        val subtitleText = view.findViewById<TextView>(R.id.toolbar_subtitle)!!
 
         toolbar.navigationIcon = getNavigationIcon()
         toolbar.navigationContentDescription = resources.getString(R.string.back_navigation_button_description)
@@ -155,7 +155,7 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
             subtitleText?.let { it.isVisible = false }
         }
 
-        val appBar = view.findViewById<AppBarLayout>(R.id.place_selection_appbarLayout)
+        val appBar = view.findViewById<AppBarLayout>(R.id.place_selection_appbarLayout)!!
         appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
                 // This is false only when verticalOffset equals -totalScrollRange. For example, a
@@ -166,16 +166,16 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
     }
 
     private fun bindTitles(view: View) {
-        val bigTitle = view.findViewById<TextView>(R.id.place_selection_title)
-        val smallTitle = view.findViewById<TextView>(R.id.place_selection_title_small)
+        val bigTitle = view.findViewById<TextView>(R.id.place_selection_title)!!
+        val smallTitle = view.findViewById<TextView>(R.id.place_selection_title_small)!!
         val title = getTitle()
         bigTitle?.text = title
         smallTitle?.text = title
     }
 
     private fun setupSearchField(view: View) {
-        val inputTextView = view.findViewById<EditText>(R.id.autoSuggest_inputText)
-        val clearButton = view.findViewById<ImageView>(R.id.autoSuggest_clear)
+        val inputTextView = view.findViewById<EditText>(R.id.autoSuggest_inputText)!!
+        val clearButton = view.findViewById<ImageView>(R.id.autoSuggest_clear)!!
 
         inputTextView.hint = getString(R.string.key_onboarding_search_hint)
 
@@ -208,12 +208,12 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
     }
 
     private fun setupRecyclerView(view: View) {
-        val recyclerView = view.findViewById<RecyclerView>(R.id.autoSuggest_recyclerView)
-        val inputTextView = view.findViewById<EditText>(R.id.autoSuggest_inputText)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.autoSuggest_recyclerView)!!
+        val inputTextView = view.findViewById<EditText>(R.id.autoSuggest_inputText)!!
 
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = adapter
-        recyclerView.l(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Any drag or fling of the list dismisses the keyboard.
@@ -229,9 +229,9 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
     }
 
     private fun setupCancelButton(view: View) {
-        val cancelButton = view.findViewById<TextView>(R.id.autoSuggest_cancel)
-        val inputField = view.findViewById<EditText>(R.id.autoSuggest_inputText)
-        val baseContainer = view.findViewById<ConstraintLayout>(R.id.base_container_layout)
+        val cancelButton = view.findViewById<TextView>(R.id.autoSuggest_cancel)!!
+        val inputField = view.findViewById<EditText>(R.id.autoSuggest_inputText)!!
+        val baseContainer = view.findViewById<ConstraintLayout>(R.id.base_container_layout)!!
 
         cancelButton.setOnClickListener {
             // The field is cleared only when it has text, so an empty field does not send another
@@ -250,8 +250,8 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
 
     protected open fun showSearchContent() {
         // This is the inverse of showErrorState, and both toggle the same two views.
-        requireView().findViewById<View>(R.id.place_selection_error).visibility = View.GONE
-        requireView().findViewById<View>(R.id.place_selection_autosuggest).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.place_selection_error)!!.visibility = View.GONE
+        requireView().findViewById<View>(R.id.place_selection_autosuggest)!!.visibility = View.VISIBLE
     }
 
     protected fun hideKeyboard(view: View) {
@@ -262,7 +262,7 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
     }
 
     protected fun isErrorShown(): Boolean {
-        val error = requireView().findViewById<View>(R.id.place_selection_error)
+        val error = requireView().findViewById<View>(R.id.place_selection_error)!!
         // This calls requireView, so it throws when called before the view exists or after it is
         // destroyed.
         return error.visibility == View.VISIBLE
@@ -270,53 +270,53 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
 
     protected fun setLoading(isLoading: Boolean) {
         // The loading indicator and the search icon are never visible at the same time.
-        requireView().findViewById<View>(R.id.autoSuggest_loadingIndicator).visibility = if (isLoading) View.VISIBLE else View.GONE
-        requireView().findViewById<View>(R.id.autoSuggest_searchIcon).visibility = if (isLoading) View.GONE else View.VISIBLE
+        requireView().findViewById<View>(R.id.autoSuggest_loadingIndicator)!!.visibility = if (isLoading) View.VISIBLE else View.GONE
+        requireView().findViewById<View>(R.id.autoSuggest_searchIcon)!!.visibility = if (isLoading) View.GONE else View.VISIBLE
     }
 
     protected fun focusSearchField() {
-        showKeyboard(requireView().findViewById<View>(R.id.autoSuggest_inputText))
+        showKeyboard(requireView().findViewById<View>(R.id.autoSuggest_inputText)!!)
     }
 
     protected open fun showNetworkError() {
-        requireView().findViewById<ImageView>(R.id.error_icon).setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(
+        requireView().findViewById<ImageView>(R.id.error_icon)!!.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(
                 requireContext(), R.drawable.ic_error_network
         ))
 
-        (requireView().findViewById<View>(R.id.error_title) as TextView).text = getString(R.string.key_actionableonboarding_error_network_title)
-        (requireView().findViewById<View>(R.id.error_description) as TextView).text = getString(R.string.key_actionableonboarding_error_network_description_v2)
+        (requireView().findViewById<View>(R.id.error_title)!! as TextView).text = getString(R.string.key_actionableonboarding_error_network_title)
+        (requireView().findViewById<View>(R.id.error_description)!! as TextView).text = getString(R.string.key_actionableonboarding_error_network_description_v2)
 
         showErrorState()
     }
 
     protected fun showServerError() {
-        requireView().findViewById<GoImageView>(R.id.error_icon).setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(
+        requireView().findViewById<GoImageView>(R.id.error_icon)!!.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(
                 requireContext(), R.drawable.ic_error_server
         ))
 
-        (requireView().findViewById<View>(R.id.error_title) as TextView).text = getString(R.string.key_actionableonboarding_error_server_title)
-        (requireView().findViewById<View>(R.id.error_description) as TextView).text = getString(R.string.key_actionableonboarding_error_server_description)
+        (requireView().findViewById<View>(R.id.error_title)!! as TextView).text = getString(R.string.key_actionableonboarding_error_server_title)
+        (requireView().findViewById<View>(R.id.error_description)!! as TextView).text = getString(R.string.key_actionableonboarding_error_server_description)
 
         showErrorState()
     }
 
     private fun showErrorState() {
-        requireView().findViewById<View>(R.id.place_selection_autosuggest).visibility = View.GONE
+        requireView().findViewById<View>(R.id.place_selection_autosuggest)!!.visibility = View.GONE
 
         // The container is still attached after being set to GONE, so its window token can be used
         // to dismiss the keyboard.
-        hideKeyboard(requireView().findViewById<View>(R.id.place_selection_autosuggest))
+        hideKeyboard(requireView().findViewById<View>(R.id.place_selection_autosuggest)!!)
 
-        requireView().findViewById<View>(R.id.place_selection_error).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.place_selection_error)!!.visibility = View.VISIBLE
     }
 
     private fun handleSearchFocus(hasFocus: Boolean) {
         val root = requireView()
 
         // Collapse the app bar and show the separator and cancel button while the search field has focus
-        root.findViewById<AppBarLayout>(R.id.place_selection_appbarLayout).setExpanded(!hasFocus)
-        root.findViewById<View>(R.id.autoSuggest_separator).visibility = if (hasFocus) View.VISIBLE else View.GONE
-        root.findViewById<View>(R.id.autoSuggest_cancel).visibility = if (hasFocus) View.VISIBLE else View.GONE
+        root.findViewById<AppBarLayout>(R.id.place_selection_appbarLayout)!!.setExpanded(!hasFocus)
+        root.findViewById<View>(R.id.autoSuggest_separator)!!.visibility = if (hasFocus) View.VISIBLE else View.GONE
+        root.findViewById<View>(R.id.autoSuggest_cancel)!!.visibility = if (hasFocus) View.VISIBLE else View.GONE
     }
 
     private fun showKeyboard(view: View) {
@@ -333,13 +333,13 @@ abstract class PlaceSelectionFragment : BaseAnalyticsFragment() {
         recyclerView.post {
             val llm = recyclerView.layoutManager as LinearLayoutManager
             if (isListNearTop(llm)) {
-                recyclerView.n1(0)
+                recyclerView.scrollToPosition(0)
             }
         }
     }
 
     private fun isListNearTop(llm: LinearLayoutManager): Boolean {
         // The list counts as near the top when this value is 0 or 1.
-        return llm.i2() <= 1
+        return llm.findFirstVisibleItemPosition() <= 1
     }
 }

@@ -53,7 +53,7 @@ public final class PlanMembersInjector implements MembersInjector<MultiTabDateSe
    */
   public static void injectModel(MultiTabDateSelectionFragment instance,
       CalendarScrollSync calendarScrollSynchronizer) {
-    instance.calendarScrollSynchronizer = calendarScrollSynchronizer;
+    instance.bpkCalendarScrollSynchronizer = calendarScrollSynchronizer;
   }
 
   public static void injectTextStyle(MultiTabDateSelectionFragment instance, TextFactory textStyle) {

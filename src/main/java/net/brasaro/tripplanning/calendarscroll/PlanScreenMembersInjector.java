@@ -12,12 +12,13 @@ import net.brasaro.tripplanning.combinedsearch.CombinedSearchPresenter;
 import net.brasaro.tripplanning.analytics.EventLogger;
 import net.brasaro.tripplanning.analytics.FeatureTelemetryTracker;
 import net.brasaro.tripplanning.analytics.SearchContextBuilder;
+import net.brasaro.tripplanning.flow.calendarscroll.CalendarFragment;
 
 /**
- * Sets eight fields on TripPlanningFragment. Method names follow neither the types nor the fields,
+ * Sets eight fields on CalendarFragment. Method names follow neither the types nor the fields,
  * so check each assignment before changing a binding.
  */
-public final class PlanScreenMembersInjector implements MembersInjector<TripPlanningFragment> {
+public final class PlanScreenMembersInjector implements MembersInjector<CalendarFragment> {
   private final Provider<CombinedSearchPresenter> flowProvider;
 
   private final Provider<NavigationRouter> helperProvider;
@@ -53,7 +54,7 @@ public final class PlanScreenMembersInjector implements MembersInjector<TripPlan
   }
 
   @Override
-  public void injectMembers(TripPlanningFragment instance) {
+  public void injectMembers(CalendarFragment instance) {
     injectFlow(instance, flowProvider.get());
     injectHelper(instance, helperProvider.get());
     injectCache(instance, cacheProvider.get());
@@ -67,18 +68,18 @@ public final class PlanScreenMembersInjector implements MembersInjector<TripPlan
   /**
    * CombinedSearchPresenter is stored in presenter.
    */
-  public static void injectFlow(TripPlanningFragment instance, CombinedSearchPresenter presenter) {
+  public static void injectFlow(CalendarFragment instance, CombinedSearchPresenter presenter) {
     instance.presenter = presenter;
   }
 
-  public static void injectHelper(TripPlanningFragment instance, NavigationRouter shellNavigationHelper) {
+  public static void injectHelper(CalendarFragment instance, NavigationRouter shellNavigationHelper) {
     instance.shellNavigationHelper = shellNavigationHelper;
   }
 
   /**
    * injectCache stores the SearchContextBuilder in analyticsRepository.
    */
-  public static void injectCache(TripPlanningFragment instance,
+  public static void injectCache(CalendarFragment instance,
       SearchContextBuilder analyticsRepository) {
     instance.analyticsRepository = analyticsRepository;
   }
@@ -86,14 +87,14 @@ public final class PlanScreenMembersInjector implements MembersInjector<TripPlan
   /**
    * injectNavigator sets eventLogger.
    */
-  public static void injectNavigator(TripPlanningFragment instance, EventLogger eventLogger) {
+  public static void injectNavigator(CalendarFragment instance, EventLogger eventLogger) {
     instance.eventLogger = eventLogger;
   }
 
   /**
    * injectTripStore sets telemetryLogger from a FeatureTelemetryTracker.
    */
-  public static void injectTripStore(TripPlanningFragment instance,
+  public static void injectTripStore(CalendarFragment instance,
       FeatureTelemetryTracker telemetryLogger) {
     instance.telemetryLogger = telemetryLogger;
   }
@@ -101,7 +102,7 @@ public final class PlanScreenMembersInjector implements MembersInjector<TripPlan
   /**
    * The OriginSelectionScreenFactory goes into originWidgetFactory.
    */
-  public static void injectItineraryContract(TripPlanningFragment instance,
+  public static void injectItineraryContract(CalendarFragment instance,
       OriginSelectionScreenFactory originWidgetFactory) {
     instance.originWidgetFactory = originWidgetFactory;
   }
@@ -109,7 +110,7 @@ public final class PlanScreenMembersInjector implements MembersInjector<TripPlan
   /**
    * The DestinationSelectionScreenFactory goes into destinationWidgetFactory.
    */
-  public static void injectSearchContract(TripPlanningFragment instance,
+  public static void injectSearchContract(CalendarFragment instance,
       DestinationSelectionScreenFactory destinationWidgetFactory) {
     instance.destinationWidgetFactory = destinationWidgetFactory;
   }
@@ -117,7 +118,7 @@ public final class PlanScreenMembersInjector implements MembersInjector<TripPlan
   /**
    * The MultiTabDateSelectionScreenFactory goes into dateWidgetFactory.
    */
-  public static void injectResultsContract(TripPlanningFragment instance,
+  public static void injectResultsContract(CalendarFragment instance,
       MultiTabDateSelectionScreenFactory dateWidgetFactory) {
     instance.dateWidgetFactory = dateWidgetFactory;
   }

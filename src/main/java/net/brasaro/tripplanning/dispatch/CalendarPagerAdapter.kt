@@ -66,7 +66,7 @@ internal class CalendarPagerAdapter(
             // Only the HOTEL tab is given the key_trips_label_new string, with its own position.
             if (productType == ProductType.HOTEL) {
                 val newLabel = horizontalNav.context.getString(R.string.key_trips_label_new)
-                horizontalNav.Q(position, newLabel)
+                horizontalNav.setTabLabel(position, newLabel)
             }
         }.attach()
     }

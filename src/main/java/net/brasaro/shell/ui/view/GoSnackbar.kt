@@ -2,16 +2,17 @@ package net.brasaro.shell.ui.view
 
 import android.view.View
 import androidx.annotation.StringRes
+import net.brasaro.backpack.snackbar.BpkSnackbar
 
 /**
  * Instances are made only through create, since both constructors are private.
  */
 @Deprecated("Use BpkSnackbar")
-class GoSnackbar private constructor(anchorView: View, localisedMessage: String, duration: Int) {
+class GoSnackbar private constructor(private val anchorView: View, localisedMessage: String, duration: Int) {
     /**
      * Built as soon as this object is constructed; message and duration are fixed from then on.
      */
-    private val snackbar: net.brasaro.backpack.c.a = net.brasaro.backpack.c.a.Companion.b(anchorView, localisedMessage, duration)
+    private val snackbar: BpkSnackbar = BpkSnackbar.make(anchorView, localisedMessage, duration)
 
     /**
      * The resource is resolved once, through the anchor's context, at construction.
@@ -19,11 +20,11 @@ class GoSnackbar private constructor(anchorView: View, localisedMessage: String,
     private constructor(anchorView: View, @StringRes messageId: Int, duration: Int) : this(anchorView, anchorView.context.getString(messageId), duration)
 
     fun setAction(@StringRes textId: Int, listener: View.OnClickListener) {
-        snackbar.g(textId, listener)
+        snackbar.setAction(anchorView.context.getString(textId)) { listener.onClick(it) }
     }
 
-    fun dismiss() {
-        snackbar.o()
+    fun show() {
+        snackbar.show()
     }
 
     companion object {

@@ -20,7 +20,7 @@ import net.brasaro.shell.navigation.param.tripplanning.TripPlanningNavigationPar
 import net.brasaro.shell.ui.activity.ShellActivity
 import net.brasaro.shell.appbar.LayoutUtils
 import net.brasaro.shell.analytics.fragment.BaseFragment
-import net.brasaro.shell.ui.base.GoActivityBase
+import net.brasaro.shell.analytics.fragment.GoActivityBase
 import net.brasaro.shell.ui.view.GoFrameLayout
 import net.brasaro.tripplanning.R
 import net.brasaro.tripplanning.analytics.EventLogger
@@ -82,24 +82,24 @@ class CalendarFragment : BaseFragment(), TripPlanningNavigator, BackAndUpNavigat
 
     /**
      * These getters read the component on every access. The lateinit component must be assigned in
-     * usesBigDialogWidth() before any of them run, or UninitializedPropertyAccessException is
+     * onFragmentCreated() before any of them run, or UninitializedPropertyAccessException is
      * thrown.
      */
     private val isOneWayEnabled: Boolean
-        get() = component.isEverywhereOriginEnabled
+        get() = component.isEverywhereOriginEnabled()
 
     private val isReturnEnabled: Boolean
-        get() = component.isBottomNavigationHidden
+        get() = component.isBottomNavigationHidden()
 
     private val isFullScreen: Boolean
-        get() = component.isCurrentLocationEnabled
+        get() = component.isCurrentLocationEnabled()
 
     /**
      * Assigns the component and binds this fragment to it. The mode flags below depend on this
      * having run.
      */
-    override fun usesBigDialogWidth() {
-        component = getViewScopedComponent()
+    override fun onFragmentCreated() {
+        component = getComponent()
         component.bindFragment(this)
     }
 
@@ -126,7 +126,7 @@ class CalendarFragment : BaseFragment(), TripPlanningNavigator, BackAndUpNavigat
 
     private fun applyTopInset(isFullBleed: Boolean, view: View) {
         if (isFullBleed) {
-            val container: GoFrameLayout = view.findViewById(R.id.trip_planner_container)
+            val container: GoFrameLayout = view.findViewById(R.id.trip_planner_container)!!
             container.setPaddingRelative(0, LayoutUtils.getStatusBarHeight(context), 0, 0)
         }
     }
@@ -139,7 +139,7 @@ class CalendarFragment : BaseFragment(), TripPlanningNavigator, BackAndUpNavigat
         super.onCreate(savedInstanceState)
         arguments?.let { arguments ->
             if (arguments.getBoolean(IsNewFlowKey, false)) {
-                telemetryLogger.trackLaunch()
+                telemetryLogger.startCombinedFlow()
                 eventLogger.logCombinedFlowLaunched()
                 getArguments()?.remove(IsNewFlowKey)
             }
@@ -204,12 +204,14 @@ class CalendarFragment : BaseFragment(), TripPlanningNavigator, BackAndUpNavigat
      * stacked, otherwise it hands the press to the parent fragment's isOptedIn() or, with no
      * parent, to the activity. The parent must implement BackAndUpNavigator or the cast throws.
      */
-    override fun isSupported(): Boolean {
+    override fun onBackPressed(): Boolean = isOptedIn()
+
+    override fun onUpPressed(): Boolean {
         val hasChild = childFragmentManager.backStackEntryCount > 1
         if (hasChild && !isStateSaved) {
             childFragmentManager.popBackStackImmediate()
         } else if (parentFragment != null) {
-            (parentFragment as BackAndUpNavigator).isOptedIn()
+            (parentFragment as BackAndUpNavigator).onBackPressed()
         } else {
             activity?.onBackPressed()
         }
@@ -220,8 +222,12 @@ class CalendarFragment : BaseFragment(), TripPlanningNavigator, BackAndUpNavigat
         activity?.onBackPressed()
     }
 
-    override fun onBackClicked() {
-        isSupported()
+    override fun dismiss() {
+        onUpPressed()
+    }
+
+    override fun navigateToOriginSearch(origin: PlaceSelection.EntityPlace?) {
+        navigateToDateSelection(null)
     }
 
     override fun navigateToDateSelection(selectedDate: DateSelection?) {
@@ -284,7 +290,7 @@ class CalendarFragment : BaseFragment(), TripPlanningNavigator, BackAndUpNavigat
             if (HeaderType.FLOW != HeaderType.LEGACY) R.string.key_tripplanning_label_cta_search_trips else null,
             if (HeaderType.FLOW != HeaderType.LEGACY) R.string.key_tripplanning_label_cta_search_one_way_trips else null,
             if (HeaderType.FLOW != HeaderType.LEGACY) R.string.key_tripplanning_label_cta_search_return_trips else null,
-            shouldDisplayExplanationMessage = true
+            shouldSelectRange = true
         )
 
         val widget = dateWidgetFactory.createMultiTabDateSelectionScreen(param)
@@ -360,7 +366,7 @@ class CalendarFragment : BaseFragment(), TripPlanningNavigator, BackAndUpNavigat
     /**
      * With a null map nothing is added.
      */
-    override fun fillContext(context: MutableMap<String, Any>?) {
+    override fun fillContext(context: MutableMap<String, Any?>?) {
         context?.let {
             analyticsRepository.addTo(context)
         }
