@@ -60,7 +60,7 @@ sealed class CreateFlowItem(val id: String) : Parcelable {
             @JvmField
             val CREATOR: Parcelable.Creator<TextInput> = object : Parcelable.Creator<TextInput> {
                 override fun createFromParcel(parcel: Parcel) =
-                    TextInput(UgcTextInputViewModel.CREATOR.createFromParcel(parcel) as UgcTextInputViewModel)
+                    TextInput(kotlinx.parcelize.parcelableCreator<UgcTextInputViewModel>().createFromParcel(parcel))
 
                 override fun newArray(size: Int) = arrayOfNulls<TextInput>(size)
             }

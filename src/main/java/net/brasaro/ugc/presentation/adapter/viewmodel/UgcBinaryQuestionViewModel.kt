@@ -13,9 +13,9 @@ data class UgcBinaryQuestionViewModel(val id: String,
 
     @Suppress("UNUSED")
     constructor(parcel: Parcel) : this(
-            parcel.readString(),
-            parcel.readString(),
-            BinaryQuestionAnswer.valueOf(parcel.readString()))
+            parcel.readString()!!,
+            parcel.readString()!!,
+            BinaryQuestionAnswer.valueOf(parcel.readString()!!))
 
     /**
      * Fields are written in the same order the Parcel constructor reads them. Reordering either

@@ -12,7 +12,7 @@ data class UgcCtaViewModel(val mode: CtaMode,
 
     @Suppress("UNUSED")
     private constructor(parcel: Parcel) : this(
-            CtaMode.valueOf(parcel.readString()),
+            CtaMode.valueOf(parcel.readString()!!),
             parcel.readInt() != 0)
 
     /**

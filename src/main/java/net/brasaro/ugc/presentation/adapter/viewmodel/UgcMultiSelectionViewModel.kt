@@ -12,7 +12,7 @@ data class UgcMultiSelectionViewModel(val id: String,
      * Reads mirror writeToParcel exactly: id, limit, item count, items, then the CTA.
      */
     private constructor(parcel: Parcel) : this(
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt(),
             parcel.readInt().let { count ->
                 ArrayList<Item>(count).apply {
@@ -51,8 +51,8 @@ data class UgcMultiSelectionViewModel(val id: String,
                     val isActive: Boolean = true) : Parcelable {
 
         constructor(parcel: Parcel) : this(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0) {
         }

@@ -13,7 +13,7 @@ data class UgcPhotoUploadViewModel(val id: String,
      * Reads mirror writeToParcel: id, limit, editing flag, photo count, photos, then the CTA.
      */
     private constructor(parcel: Parcel) : this(
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt(),
             parcel.readInt() != 0,
             parcel.readInt().let { count ->
@@ -56,10 +56,10 @@ data class UgcPhotoUploadViewModel(val id: String,
                      val state: UploadState) : Parcelable {
 
         constructor(parcel: Parcel) : this(
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                UploadState.valueOf(parcel.readString())) {
+                UploadState.valueOf(parcel.readString()!!)) {
         }
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {

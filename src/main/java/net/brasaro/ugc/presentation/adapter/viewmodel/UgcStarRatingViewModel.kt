@@ -11,9 +11,9 @@ data class UgcStarRatingViewModel(val id: String,
      * The read order must match writeToParcel: id, rating, then the connected input id.
      */
     private constructor(parcel: Parcel) : this(
-            parcel.readString(),
+            parcel.readString()!!,
             parcel.readInt(),
-            parcel.readString())
+            parcel.readString()!!)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
