@@ -15,4 +15,5 @@ enum class TripDeepLinkLandingPage {
     GET_HELP_FROM_APP,
     GET_TRAVEL_RECORD_FAIL,
     RATE_TRIP,
+    TRIP_DETAIL_CHAT,
 }

@@ -69,7 +69,7 @@ class FlightBookingPanelOptionEventLogger(private val miniEventsLogger: MiniEven
     private fun getPrice(pricingOption: Double?): Commons.Money {
         return Commons.Money.newBuilder()
                 .setAmount(pricingOption?.roundToLong() ?: 0L)
-                .setCurrency(localisationManager.e().b())
+                .setCurrency(localisationManager.getSelectedCurrency().code)
                 .setUnit(Commons.Money.Unit.WHOLE)
                 .build()
     }

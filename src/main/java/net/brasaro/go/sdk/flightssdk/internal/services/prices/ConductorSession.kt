@@ -87,7 +87,7 @@ class ConductorSession(override val sessionType: SessionType, private val sessio
     private fun averageBytesPerPoll() = sizes.nullIfEmpty()?.average()
 
     private fun reasonOf(error: Throwable): String =
-        if (error is SkyException) error.errorCategory.name
+        if (error is SkyException) error.category.name
         else error::class.java.name
 
     private fun sumOfDurations() = durations.nullIfEmpty()?.sum()
