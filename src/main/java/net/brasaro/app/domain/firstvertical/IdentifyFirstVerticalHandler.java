@@ -34,7 +34,7 @@ public class IdentifyFirstVerticalHandler {
 
     private void saveStoredVertical(String firstVertical) throws Exception {
 
-        storage.put(firstVertical);
+        storage.set(firstVertical);
     }
 
     /**

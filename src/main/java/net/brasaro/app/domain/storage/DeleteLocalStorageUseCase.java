@@ -33,7 +33,7 @@ public class DeleteLocalStorageUseCase {
                 .map(new Func1<Object, Object>() {
                     @Override
                     public Object call(Object o) {
-                        recentPlacesDataHandler.clearHistory();
+                        recentPlacesDataHandler.clearRecentPlaces();
 
                         // If any delete throws, the rest of the storages and the recent searches
                         // are skipped and the error goes to onError.
@@ -49,7 +49,8 @@ public class DeleteLocalStorageUseCase {
                 .flatMap(new Func1<Object, Observable<Object>>() {
                     @Override
                     public Observable<Object> call(Object o) {
-                        return recentSearchesDataHandler.clearHistory();
+                        recentSearchesDataHandler.clearRecentSearches();
+                        return Observable.just(o);
                     }
                 });
     }

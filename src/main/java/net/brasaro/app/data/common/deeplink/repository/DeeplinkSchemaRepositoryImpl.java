@@ -116,7 +116,11 @@ public class DeeplinkSchemaRepositoryImpl implements DeeplinkSchemaRepository {
                             subscription.set(null);
                         }
                     })
-                    .subscribe(new GoSubscriber())
+                    .subscribe(new GoSubscriber<DeeplinkSchema>() {
+                        @Override
+                        public void onNext(DeeplinkSchema deeplinkSchema) {
+                        }
+                    })
             );
         }
         // Returns the cached schema if present, otherwise the first value emitted once the load

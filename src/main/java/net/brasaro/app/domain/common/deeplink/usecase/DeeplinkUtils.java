@@ -9,6 +9,7 @@ import java.util.Map;
 
 import net.brasaro.app.domain.common.deeplink.usecase.generator.DeeplinkGenerator;
 import net.brasaro.app.entity.common.deeplink.DeeplinkAnalyticsContext;
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider;
 
 import rx.functions.Func0;
 

@@ -77,9 +77,9 @@ public class FlightsCommonParamsBuilder {
     public Map<String, String> getCommonFlightsParams(SearchConfig searchConfig) {
         Map<String, String> paramsMap = getCommonSearchParams(searchConfig);
 
-        paramsMap.put("adults", String.valueOf(passengerConfigurationProvider.getAdultsNumber()));
-        paramsMap.put("children", String.valueOf(passengerConfigurationProvider.getChildrenNumber()));
-        paramsMap.put("infants", String.valueOf(passengerConfigurationProvider.getInfantsNumber()));
+        paramsMap.put("adults", String.valueOf(passengerConfigurationProvider.getAdultCount()));
+        paramsMap.put("children", String.valueOf(passengerConfigurationProvider.getChildCount()));
+        paramsMap.put("infants", String.valueOf(passengerConfigurationProvider.getInfantCount()));
 
         CabinClass cabinClass = searchConfig.getCabinClass();
         addCabinClassToParamsMap(paramsMap, cabinClass);
