@@ -16,7 +16,7 @@ class DestinationNearbyListRepositoryImpl(private val destinationNearbyListServi
      * computationScheduler, keeping that work off the network threads.
      */
     override fun getDestinationNearbyList(endpoint: String, params: Map<String, String>): Single<DestinationNearbyList> {
-        return destinationNearbyListService.getDestinationNearbyList(endpoint, params)
+        return Single.fromCallable { destinationNearbyListService.getDestinationNearbyList(endpoint, params).blockingGet() }
                 .subscribeOn(networkScheduler)
                 .observeOn(computationScheduler)
                 .map { destinationNearbyListMapper.map(it) }

@@ -4,9 +4,9 @@ import net.brasaro.app.entity.explore.ExploreSection
 import rx.Single
 
 interface ExploreInspirationGroupsRepository {
-    fun getInspirationGroups(analyticsContext: Map<String, Any>): Single<List<ExploreSection>>
+    fun getInspirationGroups(analyticsContext: MutableMap<String, Any>): Single<List<ExploreSection>>
     /**
      * Defaults to a no-op, so read-only implementations need not override it.
      */
-    fun putInspirationGroups(groups: List<ExploreSection>, analyticsContext: Map<String, Any>) = Unit
+    fun putInspirationGroups(groups: List<ExploreSection>, analyticsContext: MutableMap<String, Any>) = Unit
 }

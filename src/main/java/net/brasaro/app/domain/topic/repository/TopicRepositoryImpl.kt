@@ -16,7 +16,7 @@ class TopicRepositoryImpl(private val topicService: TopicService,
         val params = mapOf("place_id" to id, "place_type" to type)
         // The request is made on networkScheduler. Mapping and downstream work run on
         // computationScheduler.
-        return topicService.getTopic(params)
+        return Single.fromCallable { topicService.getTopic(params).blockingGet() }
                 .subscribeOn(networkScheduler)
                 .observeOn(computationScheduler)
                 .map { topicMapper.map(it) }

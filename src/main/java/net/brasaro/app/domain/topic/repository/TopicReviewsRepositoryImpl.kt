@@ -21,7 +21,7 @@ class TopicReviewsRepositoryImpl(private val topicService: TopicService,
 
         // The call runs on networkScheduler, and mapping runs on computationScheduler. Nothing is
         // sent until the Single is subscribed.
-        return topicService.getTopicReviews(params)
+        return Single.fromCallable { topicService.getTopicReviews(params).blockingGet() }
                 .subscribeOn(networkScheduler)
                 .observeOn(computationScheduler)
                 .map { mapper.map(it) }

@@ -62,7 +62,7 @@ class TopicMetaSearchRepositoryImpl(private val service: TopicMetaSearchService,
         // The POI type is sent as a query parameter, outside the JSON body.
         val params = mapOf("poi_type" to metaSearchParam.poiType)
 
-        return service.getMetaSearchList(params, body)
+        return Single.fromCallable { service.getMetaSearchList(params, body).blockingGet() }
                 .subscribeOn(networkScheduler)
                 .observeOn(computationScheduler)
                 .map { mapper.map(it) }

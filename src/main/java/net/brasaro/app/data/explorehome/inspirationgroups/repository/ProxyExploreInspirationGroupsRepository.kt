@@ -8,7 +8,7 @@ class ProxyExploreInspirationGroupsRepository(
     private val cachedExploreInspirationGroupsRepository: ExploreInspirationGroupsRepository,
     private val remoteExploreInspirationGroupsRepository: ExploreInspirationGroupsRepository,
 ) : ExploreInspirationGroupsRepository {
-    override fun getInspirationGroups(analyticsContext: Map<String, Any>): Single<List<ExploreSection>> {
+    override fun getInspirationGroups(analyticsContext: MutableMap<String, Any>): Single<List<ExploreSection>> {
         // Cache first: an empty cached list counts as a miss and triggers the remote fetch.
         return cachedExploreInspirationGroupsRepository.getInspirationGroups(analyticsContext).flatMap {
             if (it.isEmpty()) {
