@@ -7,6 +7,7 @@ import net.brasaro.app.entity.rails.dbooking.RailsBraintreeTokenEntity;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Scheduler;
+import rx.schedulers.Schedulers;
 import rx.Single;
 import rx.functions.Func1;
 
@@ -25,8 +26,8 @@ public class RailsBraintreeTokenServiceImpl implements RailsBraintreeTokenServic
                                           SchedulerProvider schedulerProvider,
                                           RailsBaseDataMapper<RailsBraintreeTokenDto, RailsBraintreeTokenEntity> tokenMapper) {
         this.service = service;
-        this.networkScheduler = schedulerProvider.getIoScheduler();
-        this.computationScheduler = schedulerProvider.getComputationScheduler();
+        this.networkScheduler = Schedulers.from(schedulerProvider.getIoScheduler()::scheduleDirect);
+        this.computationScheduler = Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect);
         this.tokenMapper = tokenMapper;
     }
 

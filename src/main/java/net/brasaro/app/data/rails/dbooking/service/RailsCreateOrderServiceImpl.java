@@ -15,6 +15,7 @@ import okhttp3.RequestBody;
 import retrofit2.Response;
 
 import rx.Scheduler;
+import rx.schedulers.Schedulers;
 import rx.Single;
 import rx.functions.Func1;
 
@@ -29,8 +30,8 @@ public class RailsCreateOrderServiceImpl implements RailsCreateOrderService {
                                        SchedulerProvider schedulerProvider,
                                        RailsCreateOrderMapper mapper) {
         this.service = service;
-        this.networkScheduler = schedulerProvider.getIoScheduler();
-        this.computationScheduler = schedulerProvider.getComputationScheduler();
+        this.networkScheduler = Schedulers.from(schedulerProvider.getIoScheduler()::scheduleDirect);
+        this.computationScheduler = Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect);
         this.mapper = mapper;
     }
 

@@ -7,6 +7,7 @@ import net.brasaro.app.entity.rails.dbooking.RailsFareCheckedPriceFeeEntity;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Scheduler;
+import rx.schedulers.Schedulers;
 import rx.Single;
 import rx.functions.Func1;
 
@@ -25,8 +26,8 @@ public class RailsFareCheckServiceImpl implements RailsFareCheckService {
                                      SchedulerProvider schedulerProvider,
                                      RailsBaseDataMapper<RailsFareCheckResultDto, RailsFareCheckedPriceFeeEntity> fareCheckMapper) {
         this.fareCheckBaseService = fareCheckBaseService;
-        this.networkScheduler = schedulerProvider.getIoScheduler();
-        this.computationScheduler = schedulerProvider.getComputationScheduler();
+        this.networkScheduler = Schedulers.from(schedulerProvider.getIoScheduler()::scheduleDirect);
+        this.computationScheduler = Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect);
         this.fareCheckMapper = fareCheckMapper;
     }
 

@@ -10,6 +10,7 @@ import retrofit2.Response;
 
 import rx.Observable;
 import rx.Scheduler;
+import rx.schedulers.Schedulers;
 import rx.functions.Func1;
 
 public class RailsGetOrderDetailServiceImpl implements RailsGetOrderDetailService {
@@ -23,8 +24,8 @@ public class RailsGetOrderDetailServiceImpl implements RailsGetOrderDetailServic
                                           SchedulerProvider schedulerProvider,
                                           RailsOrderDetailMapper mapper) {
         this.service = service;
-        this.networkScheduler = schedulerProvider.getIoScheduler();
-        this.computationScheduler = schedulerProvider.getComputationScheduler();
+        this.networkScheduler = Schedulers.from(schedulerProvider.getIoScheduler()::scheduleDirect);
+        this.computationScheduler = Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect);
         this.mapper = mapper;
     }
 

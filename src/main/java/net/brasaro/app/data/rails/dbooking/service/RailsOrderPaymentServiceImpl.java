@@ -16,6 +16,7 @@ import okhttp3.RequestBody;
 import retrofit2.Response;
 
 import rx.Scheduler;
+import rx.schedulers.Schedulers;
 import rx.Single;
 import rx.functions.Func1;
 
@@ -30,8 +31,8 @@ public class RailsOrderPaymentServiceImpl implements RailsOrderPaymentService {
                                         SchedulerProvider schedulerProvider,
                                         RailsOrderPaymentMapper mapper) {
         this.service = service;
-        this.networkScheduler = schedulerProvider.getIoScheduler();
-        this.computationScheduler = schedulerProvider.getComputationScheduler();
+        this.networkScheduler = Schedulers.from(schedulerProvider.getIoScheduler()::scheduleDirect);
+        this.computationScheduler = Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect);
         this.mapper = mapper;
     }
 

@@ -9,6 +9,7 @@ import net.brasaro.shell.threading.rx.SchedulerProvider;
 import retrofit2.Response;
 
 import rx.Scheduler;
+import rx.schedulers.Schedulers;
 import rx.Single;
 import rx.functions.Func1;
 
@@ -23,8 +24,8 @@ public class RailsViewTermsServiceImpl implements RailsViewTermsService {
                                      SchedulerProvider schedulerProvider,
                                      RailsBaseDataMapper<RailsBookingTermsInfoDto, RailsTermsInfoEntity> railsViewTermsMapper) {
         this.railsViewTermsBaseService = railsViewTermsBaseService;
-        this.networkScheduler = schedulerProvider.getIoScheduler();
-        this.computationScheduler = schedulerProvider.getComputationScheduler();
+        this.networkScheduler = Schedulers.from(schedulerProvider.getIoScheduler()::scheduleDirect);
+        this.computationScheduler = Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect);
         this.railsViewTermsMapper = railsViewTermsMapper;
     }
 
