@@ -72,7 +72,7 @@ public class RailsCreateOrderMapper implements RailsBaseDataMapper<RailsCreateOr
 
         // Copying into a new list means the entity always gets a non-null list. The list is empty
         // when the dto has no status descriptions.
-        List<String> orderstatusList = new ArrayList<>();
+        ArrayList<String> orderstatusList = new ArrayList<>();
         if (bookingResultDto.getOrderStatusDesc() != null) {
             orderstatusList.addAll(bookingResultDto.getOrderStatusDesc());
         }

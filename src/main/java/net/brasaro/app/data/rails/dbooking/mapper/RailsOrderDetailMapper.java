@@ -70,7 +70,7 @@ public class RailsOrderDetailMapper implements RailsBaseDataMapper<RailsOrderInf
 
         // Copying into a new list means the entity always gets a non-null list. The list is empty
         // when the dto has no status descriptions.
-        List<String> orderstatusList = new ArrayList<>();
+        ArrayList<String> orderstatusList = new ArrayList<>();
         if (bookingResultDto.getOrderStatusDesc() != null) {
             orderstatusList.addAll(bookingResultDto.getOrderStatusDesc());
         }
