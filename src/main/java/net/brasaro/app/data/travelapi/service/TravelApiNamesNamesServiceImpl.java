@@ -40,12 +40,13 @@ public class TravelApiNamesNamesServiceImpl implements TravelApiNamesService {
             return Observable.<TravelApiNamesResult>empty().toSingle();
         }
         // All ids go as one comma-separated string, e.g. [12, 345] becomes "12,345".
-        Single<TravellerApiNamesResultDto> namesObservable = travelApiNamesBaseService.getTravelApiNames(
+        Single<TravellerApiNamesResultDto> namesObservable = Single.fromCallable(() -> travelApiNamesBaseService.getTravelApiNames(
                 TextUtils.join(",", placeIds),
-                countryCode,
                 localeCode,
+                countryCode,
                 true,
-                apiKey);
+                apiKey,
+                null).blockingGet());
         return namesObservable
                 .map(new Func1<TravellerApiNamesResultDto, TravelApiNamesResult>() {
                     @Override
