@@ -8,12 +8,14 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The rail list response as the list service reads it: JSON into the DTOs, then the mapper's rules
  * for what makes a usable result.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class RailsListResultMapperTest {
 
     private fun response(arrivalStation: String) = """
