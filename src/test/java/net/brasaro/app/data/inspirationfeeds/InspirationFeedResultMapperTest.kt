@@ -16,7 +16,7 @@ import net.brasaro.app.domain.common.model.Mapper
 import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedItemQuoteQuote
 import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedV2ItemBlank
 import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedV2ItemGroup
-import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedV2ItemOnboarding
+import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationOnboardingItem
 import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedV2ItemQuoteV2
 import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedV2ItemSegmentHeader
 import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedV2Result
@@ -69,7 +69,7 @@ class InspirationFeedResultMapperTest {
 
     private fun feed() = InspirationFeedV2Result(
         listOf(
-            InspirationFeedV2ItemOnboarding("explore-onboarding", "Explore", "Find places", "OK", 120, true),
+            InspirationOnboardingItem("explore-onboarding", "Explore", "Find places", "OK", 120, true),
             InspirationFeedV2ItemGroup(listOf(
                 quote(),
                 InspirationFeedV2ItemSegmentHeader(40, "Cities", null, true),

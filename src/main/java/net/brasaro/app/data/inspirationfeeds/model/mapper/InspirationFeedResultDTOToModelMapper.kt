@@ -6,7 +6,7 @@ import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFee
 import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedV2ItemAction
 import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedV2ItemBlank
 import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedV2ItemGroup
-import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedV2ItemOnboarding
+import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationOnboardingItem
 import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedV2ItemQuoteV2
 import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedV2ItemSegmentHeader
 import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedV2Result
@@ -24,7 +24,7 @@ class InspirationFeedResultDTOToModelMapper(
         private val quoteV2Mapper: Mapper<Triple<SearchConfig, InspirationFeedV2ItemQuoteV2, Map<String, InspirationPlaceDTO>>, InspirationFeedQuoteV2ViewModel>,
         private val actionMapper: Mapper<InspirationFeedV2ItemAction, InspirationFeedActionViewModel>,
         private val headerMapper: Mapper<InspirationFeedV2ItemSegmentHeader, InspirationFeedSegmentHeaderViewModel>,
-        private val onboardingMapper: Mapper<InspirationFeedV2ItemOnboarding, InspirationFeedOnboardingViewModel?>,
+        private val onboardingMapper: Mapper<InspirationOnboardingItem, InspirationFeedOnboardingViewModel?>,
         private val unknownWidgetMapper: Mapper<InspirationFeedV2Item, InspirationFeedViewModel?>,
         private val blankMapper: Mapper<InspirationFeedV2ItemBlank, InspirationFeedBlankViewModel>
 ) : Mapper<Pair<SearchConfig, InspirationFeedV2Result?>, List<InspirationFeedViewModel>> {
@@ -58,7 +58,7 @@ class InspirationFeedResultDTOToModelMapper(
             val model: InspirationFeedViewModel? = when (it) {
                 is InspirationFeedV2ItemGroup -> mapGroupModel(it, places, config)
                 is InspirationFeedV2ItemBlank -> blankMapper.map(it)
-                is InspirationFeedV2ItemOnboarding -> onboardingMapper.map(it)
+                is InspirationOnboardingItem -> onboardingMapper.map(it)
                 is InspirationFeedV2ItemSegmentHeader -> {
                     // The header is still added to the output. Its title is kept as the GroupTitle
                     // for the quotes that follow it, until the next header.

@@ -13,7 +13,7 @@ import com.fasterxml.jackson.annotation.JsonTypeInfo;
 @JsonSubTypes({
         @JsonSubTypes.Type(value = InspirationFeedV2ItemSegmentHeader.class, name = "segment_header_v1"),
         @JsonSubTypes.Type(value = InspirationFeedV2ItemBlank.class, name = "blank_v1"),
-        @JsonSubTypes.Type(value = InspirationFeedV2ItemOnboarding.class, name = "onboarding_v1"),
+        @JsonSubTypes.Type(value = InspirationOnboardingItem.class, name = "onboarding_v1"),
         @JsonSubTypes.Type(value = InspirationFeedV2ItemQuoteV2.class, name = "quote_v2"),
         @JsonSubTypes.Type(value = InspirationFeedV2ItemGroup.class, name = "group_v1"),
         @JsonSubTypes.Type(value = InspirationFeedV2ItemAction.class, name = "action_v1")

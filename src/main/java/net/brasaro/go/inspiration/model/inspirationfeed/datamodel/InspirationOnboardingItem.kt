@@ -16,4 +16,4 @@ class InspirationOnboardingItem(
     @JsonProperty("Button1") val button1: String?,
     @JsonProperty("Height") val height: Int,
     @JsonProperty("FullSpan") val fullSpan: Boolean
-) : InspirationItem
+) : InspirationItem, InspirationFeedV2Item
