@@ -32,7 +32,7 @@ class CarrierSafetyBottomSheet : BottomSheetDialogFragment() {
         { object : ViewModelProvider.Factory {
             // No provider is given, so this factory yields null.
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T = null as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = null as T
         }}
     )
 
@@ -45,8 +45,8 @@ class CarrierSafetyBottomSheet : BottomSheetDialogFragment() {
         { viewModelStore },
         { object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
-                flightsConfigViewModel.fareComponent.build() as T
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                flightsConfigViewModel.getFareComponent().build() as T
         }}
     )
 
@@ -100,5 +100,5 @@ class CarrierSafetyBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun getCarrierSafetyView(): CarrierSafetyView =
-        requireView().findViewById(R.id.carrierSafetyView)
+        requireView().findViewById<CarrierSafetyView>(R.id.carrierSafetyView)!!
 }

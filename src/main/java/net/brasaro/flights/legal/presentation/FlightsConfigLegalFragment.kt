@@ -21,7 +21,7 @@ import net.brasaro.shell.ui.view.customtabs.CustomTabsHandler
 
 class FlightsConfigLegalFragment : BaseAnalyticsFragment() {
     override val layoutResId = 0
-    override val name = "FlightsConfigLegalFragment"
+    override fun getName() = "FlightsConfigLegalFragment"
 
     @Inject
     lateinit var viewModel: FlightsConfigLegalViewModel
@@ -75,7 +75,7 @@ class FlightsConfigLegalFragment : BaseAnalyticsFragment() {
         }
     }
 
-    private fun findToolbar(view: View): Toolbar = view.findViewById(R.id.flightsConfigLegalToolbar)
+    private fun findToolbar(view: View): Toolbar = view.findViewById<Toolbar>(R.id.flightsConfigLegalToolbar)!!
 
     /**
      * The activity must implement PageNavigationViewManager, or the cast throws. Navigation stays
@@ -117,13 +117,13 @@ class FlightsConfigLegalFragment : BaseAnalyticsFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_flights_config_legal, container, false).also {
-            it.findViewById<FlightsConfigLegalTextBodyView>(R.id.legalTextBodyView)
+            it.findViewById<FlightsConfigLegalTextBodyView>(R.id.legalTextBodyView)!!
                     .bind(viewModel.state) { viewModel.onFeesClicked() }
 
             // Observing with viewLifecycleOwner removes the observer together with the view, so a
             // recreated view does not open the URL twice.
             viewModel.getAirlineFeesUrlEvent().observe(viewLifecycleOwner) { url ->
-                customTabsHandler.openUrl(activity, url)
+                customTabsHandler.openUrl(activity, url.toString())
             }
         }
     }

@@ -31,14 +31,14 @@ class FlightsConfigLegalTextBodyView : ConstraintLayout {
         // Only NoDalneVanLegalState carries body text. The fare family layout keeps its text as
         // inflated.
         if (state is FlightsConfigLegalState.NoDalneVanLegalState) {
-            findViewById<GoBpkTextView>(R.id.cabinClassBody).text = state.cabinClassBodyText
+            findViewById<GoBpkTextView>(R.id.cabinClassBody)!!.text = state.cabinClassBodyText
         }
     }
 
     private fun bindFeesClick(feesTextAction: () -> Unit) {
         // bind looks this view up for every state, so both state layouts are expected to contain
         // extraFeesBody.
-        val bodyText = findViewById<GoBpkTextView>(R.id.extraFeesBody)
+        val bodyText = findViewById<GoBpkTextView>(R.id.extraFeesBody)!!
 
         bodyText.text = appendReadBeforeViewFees(bodyText.text)
 

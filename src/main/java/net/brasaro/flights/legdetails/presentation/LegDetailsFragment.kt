@@ -19,7 +19,7 @@ import net.brasaro.flights.legdetails.presentation.adapter.LegDetailsAdapter
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
 import net.brasaro.shell.navigation.param.flightsconfig.NavigationLeg
 import net.brasaro.shell.ui.activity.PageNavigationViewManager
-import net.brasaro.shell.ui.view.decoration.MarginItemDecoration
+import net.brasaro.shell.ui.view.decoration.SpacingItemDecoration
 import net.brasaro.shell.viewmodel.ViewModelFactory
 
 @Suppress("UNUSED")
@@ -59,7 +59,7 @@ class LegDetailsFragment : BaseAnalyticsFragment() {
     }
 
     private fun buildLegDetailsComponent(): LegDetailsComponent {
-        val builder = configViewModel.legDetailsComponent
+        val builder = configViewModel.getLegDetailsComponent()
         // Throws if the arguments or the legs entry are missing, so create instances through
         // newInstance.
         builder.addLegs(requireArguments().getParcelableArrayList<NavigationLeg>(LEG_DETAILS_NAV_PARAM_KEY)!!.toList())
@@ -71,7 +71,7 @@ class LegDetailsFragment : BaseAnalyticsFragment() {
     /**
      * The view comes from the binding inflated in onCreateView, not from a layout id.
      */
-    override fun getLayoutResId() = 0
+    override val layoutResId = 0
 
     /**
      * Throws if the host activity is not a PageNavigationViewManager. stopAnalyticsPage reverses
@@ -133,8 +133,8 @@ class LegDetailsFragment : BaseAnalyticsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
-        binding!!.flightsConfigLegDetailsToolbar.setNavigationContentDescription(getString(R.string.key_accessibility_navigateup))
-        binding!!.flightsConfigLegDetailsToolbar.setNavigationOnClickListener {
+        binding!!.toolbar.setNavigationContentDescription(getString(R.string.key_accessibility_navigateup))
+        binding!!.toolbar.setNavigationOnClickListener {
             // The close event is logged before navigating back.
             legDetailsViewModel.onNavigateUp()
             activity?.onBackPressed()
@@ -148,7 +148,7 @@ class LegDetailsFragment : BaseAnalyticsFragment() {
             // Qualified to avoid referring to the RecyclerView's own adapter inside apply.
             adapter = this@LegDetailsFragment.adapter
             isNestedScrollingEnabled = false
-            addItemDecoration(MarginItemDecoration(0, resources.getDimensionPixelSize(R.dimen.bpkSpacingBase)))
+            addItemDecoration(SpacingItemDecoration(0, resources.getDimensionPixelSize(R.dimen.bpkSpacingBase)))
         }
     }
 }
