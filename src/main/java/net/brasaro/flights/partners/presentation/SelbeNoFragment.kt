@@ -33,10 +33,10 @@ class SelbeNoFragment : BottomSheetDialogFragment() {
      */
     private val navigationComponent by viewModels<SelbeNoNavigation> {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val vm = ViewModelProvider(requireParentFragment())
                     .get(FlightsConfigComponent::class.java)
-                    .flightsDetailsComponent
+                    .getFlightsDetailsComponent()
                 vm.setParams(
                     requireArguments().getParcelable<SelbeNoNavigationParams>(
                         "key_config_partner_selection_navigation_param_key"
