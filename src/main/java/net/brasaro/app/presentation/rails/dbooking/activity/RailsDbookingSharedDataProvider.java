@@ -11,46 +11,23 @@ import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingViewMo
 import rx.Observable;
 
 /**
- * Data is shared among all steps
+ * What the booking activity shares with its step fragments: the steps' input, the order, the
+ * payment nonce, terms, price changes and the 3-D Secure result.
  */
 public interface RailsDbookingSharedDataProvider {
-    /**
-     * share data between step1 and other steps
-     */
     Observable<RailsDBookingStep1InputInfo> getStep1Info();
 
-    /**
-     * share data between step2 and other steps
-     */
     Observable<RailsDBookingStep2Info> getStep2Info();
 
-    /**
-     * share data between step3 and yourcard step
-     */
-    Observable<RailsTermsInfoEntity> getTermsInfoEntity();
-
-    /**
-     * share data between step3 and yourcard step
-     */
-    Observable<RailsDBookingViewModel> priceChangedObservable();
-
-    /**
-     * share startCreateOrder event between step3 and yourcard step
-     */
-    Observable<String> startCreateOrder();
-
-    /**
-     * share data between yourcard step and other steps
-     */
-    Observable<RailsDBookingNonceViewModel> getNonce();
-
-    /**
-     * share data between yourcard step and other steps
-     */
     Observable<RailsOrderEntity> getOrderEntity();
 
-    /**
-     * share data between threedsecure step and other steps
-     */
+    Observable<RailsDBookingNonceViewModel> getNonce();
+
+    Observable<RailsTermsInfoEntity> getTermsInfoEntity();
+
+    Observable<RailsDBookingViewModel> priceChangedObservable();
+
+    Observable<String> startCreateOrder();
+
     Observable<RailsD3secureResultViewModel> on3dsBack();
 }

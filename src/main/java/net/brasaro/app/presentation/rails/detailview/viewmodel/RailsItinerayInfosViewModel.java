@@ -54,7 +54,7 @@ public class RailsItinerayInfosViewModel implements Parcelable {
         return timelineLegs;
     }
 
-    public String getItineraryId() {
+    public String getItinerayId() {
         return itineraryId;
     }
 
