@@ -17,21 +17,21 @@ public class BookingPluralUtil {
     public String getDealsText(int value, String flightName) {
         switch (value) {
             case 2:
-                return localizationManager.getLocalizedString(R.string.booking_dealsnumber2, new String[] { flightName });
+                return localizationManager.getLocalizedString(R.string.key_booking_dealsnumber2, new String[] { flightName });
             case 3:
-                return localizationManager.getLocalizedString(R.string.booking_dealsnumber3, new String[] { flightName });
+                return localizationManager.getLocalizedString(R.string.key_booking_dealsnumber3, new String[] { flightName });
             case 4:
-                return localizationManager.getLocalizedString(R.string.booking_dealsnumber4, new String[] { flightName });
+                return localizationManager.getLocalizedString(R.string.key_booking_dealsnumber4, new String[] { flightName });
             case 5:
-                return localizationManager.getLocalizedString(R.string.booking_dealsnumber5, new String[] { flightName });
+                return localizationManager.getLocalizedString(R.string.key_booking_dealsnumber5, new String[] { flightName });
             case 6:
-                return localizationManager.getLocalizedString(R.string.booking_dealsnumber6, new String[] { flightName });
+                return localizationManager.getLocalizedString(R.string.key_booking_dealsnumber6, new String[] { flightName });
             case 7:
-                return localizationManager.getLocalizedString(R.string.booking_dealsnumber7, new String[] { flightName });
+                return localizationManager.getLocalizedString(R.string.key_booking_dealsnumber7, new String[] { flightName });
             case 8:
-                return localizationManager.getLocalizedString(R.string.booking_dealsnumber8, new String[] { flightName });
+                return localizationManager.getLocalizedString(R.string.key_booking_dealsnumber8, new String[] { flightName });
             default:
-                return localizationManager.getLocalizedString(R.string.booking_dealsnumber9plus,
+                return localizationManager.getLocalizedString(R.string.key_booking_dealsnumber9plus,
                         new String[] { String.format(localizationManager.getNativeLocale(), "%d", value), flightName });
         }
     }

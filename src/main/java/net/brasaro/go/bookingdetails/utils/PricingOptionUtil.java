@@ -21,7 +21,7 @@ public class PricingOptionUtil {
         String priceString;
         final Double priceAmount = pricingOption.getPrice();
         if (priceAmount == null) {
-            priceString = localizationManager.getLocalizedString(R.string.booking_checkprice);
+            priceString = localizationManager.getLocalizedString(R.string.key_booking_checkprice);
         } else {
             priceString = localizationManager.getCeilingLocalizedCurrencyAndAmount(priceAmount.doubleValue(), true);
         }

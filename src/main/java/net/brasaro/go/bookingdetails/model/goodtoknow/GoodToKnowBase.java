@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import net.brasaro.go.sdk.flightssdk.model.enums.Directionality;
+import net.brasaro.flights.dayviewlegacy.contract.models.Directionality;
 
 /**
  * A plain good-to-know item. Both sub-item lists start empty and mutable, and the setters replace

@@ -2,7 +2,7 @@ package net.brasaro.go.bookingdetails.model.goodtoknow;
 
 import java.util.List;
 
-import net.brasaro.go.sdk.flightssdk.model.enums.Directionality;
+import net.brasaro.flights.dayviewlegacy.contract.models.Directionality;
 
 /**
  * GoodToKnowBase.getRootItem fills the sub-item lists on aggregated items only. Directionality
