@@ -214,7 +214,7 @@ public class RouteHappyDataUtil {
             @Override
             public Map<String, RouteHappySegment> call(RouteHappyResult routeHappyResult) {
                 Map<String, RouteHappySegment> routeHappyResources = new HashMap<>();
-                for (Map.Entry<String, RouteHappySegment> entry : routeHappyResult.getResources().entrySet()) {
+                for (Map.Entry<String, RouteHappySegment> entry : routeHappyResult.getSegments().entrySet()) {
                     if (entry.getValue().getResources().isEmpty()) {
                         continue;
                     }
@@ -238,7 +238,7 @@ public class RouteHappyDataUtil {
             @Override
             public Map<String, TimeLineRouteHappyViewModel> call(RouteHappyResult routeHappyResult) {
                 Map<String, TimeLineRouteHappyViewModel> timelineRouteHappyViewModels = new ArrayMap<>();
-                for (Map.Entry<String, RouteHappySegment> entry : routeHappyResult.getResources().entrySet()) {
+                for (Map.Entry<String, RouteHappySegment> entry : routeHappyResult.getSegments().entrySet()) {
 
                     if (entry.getValue().getResources().isEmpty()) {
                         continue;
