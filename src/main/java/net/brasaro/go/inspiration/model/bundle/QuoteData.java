@@ -52,14 +52,14 @@ public class QuoteData implements Parcelable {
      */
     public static QuoteData from(InspirationQuote inspirationQuote) {
         return new QuoteData(
-                inspirationQuote.getTitle(),
+                null,
                 inspirationQuote.getDestinationPlaceId(),
-                inspirationQuote.getStartDate(),
-                inspirationQuote.getEndDate(),
+                inspirationQuote.getOutboundDate(),
+                inspirationQuote.getInboundDate(),
                 inspirationQuote.getPriceRoundedUp(),
                 inspirationQuote.getCurrencyId(),
                 inspirationQuote.getQuoteDateTime(),
-                inspirationQuote.isPinned()
+                inspirationQuote.isDirect()
         );
     }
 
