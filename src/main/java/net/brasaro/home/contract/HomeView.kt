@@ -22,7 +22,7 @@ interface HomeView
     fun observeSelectedItems(): Observable<SearchParams2>
    fun observeEnabled(): Observable<Boolean>
     fun showMessage(message: String)
-    fun trackPriceAlert(action: PriceAlertAction, label: String)
+    fun trackPriceAlert(action: PriceAlertAction, label: String?)
     fun showIdentity(entryPoint: LoginEntryPoint)
     fun showPriceAlertError(action: PriceAlertAction, error: Throwable)
 }

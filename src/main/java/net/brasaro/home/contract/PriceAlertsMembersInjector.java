@@ -77,7 +77,7 @@ public final class PriceAlertsMembersInjector
 
   public static void injectRecentSearchesTimeLogger(RecentSearchesFragment instance,
       FeatureTracker recentSearchesTimeLogger) {
-    instance.recentSearchesTimeLogger = recentSearchesTimeLogger;
+    instance.recentSearchesTimeToLoadLogger = recentSearchesTimeLogger;
   }
 
   public static void injectRtlManager(RecentSearchesFragment instance, RtlManager rtlManager) {

@@ -17,7 +17,7 @@ import net.brasaro.backpack.text.BpkText
 import net.brasaro.backpack.toast.BpkToasts
 import net.brasaro.go.platform.flights.view.HorizontalSpacingDecoration
 import net.brasaro.go.flights.search.model.SearchItemGroup
-import net.brasaro.go.recentsearches.aggregated.domain.model.SearchParams
+import net.brasaro.go.flights.search.model.SearchParams2
 import net.brasaro.go.recentsearches.ui.AggregatedPriceAlertAdapter
 import net.brasaro.identity.nid.entity.LoginEntryPoint
 import net.brasaro.pricealerts.R
@@ -26,7 +26,7 @@ import net.brasaro.pricealerts.contract.filters.FiltersDialogView
 import net.brasaro.pricealerts.tracking.PriceAlertTracker
 import net.brasaro.pricealerts.tracking.PriceAlertTracker.PriceAlertAction
 import net.brasaro.pricealerts.tracking.PriceAlertTracker.PriceAlertSource
-import net.brasaro.pricealerts.di.PriceAlertsComponent
+import net.brasaro.pricealerts.tracking.HomeEventListener
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.localization.rtl.RtlManager
 import net.brasaro.shell.minievents2.FeatureTracker
@@ -42,9 +42,9 @@ class RecentSearchesFragment : Fragment(), HomeView, FiltersDialogView {
 
     private lateinit var recentsAdapter: AggregatedPriceAlertAdapter
 
-    private lateinit var priceAlertPublishSubject: PublishSubject<SearchParams>
+    private lateinit var priceAlertPublishSubject: PublishSubject<SearchParams2>
 
-    private lateinit var aggregatedContentPublishSubject: PublishSubject<SearchParams>
+    private lateinit var aggregatedContentPublishSubject: PublishSubject<SearchParams2>
 
     private lateinit var priceAlertRecentSearchPublishSubject: PublishSubject<SearchItemGroup>
 
@@ -77,11 +77,11 @@ class RecentSearchesFragment : Fragment(), HomeView, FiltersDialogView {
      * onCreateView installs this listener, so they are always initialised by the first click.
      */
     private val recentsListener = object : AggregatedPriceAlertAdapter.ClickListener {
-        override fun onContentClicked(v: View, aggregatedContent: SearchParams) {
+        override fun onContentClicked(v: View, aggregatedContent: SearchParams2) {
             aggregatedContentPublishSubject.onNext(aggregatedContent)
         }
 
-        override fun onPriceAlertToggled(v: View, aggregatedContent: SearchParams) {
+        override fun onPriceAlertToggled(v: View, aggregatedContent: SearchParams2) {
             priceAlertPublishSubject.onNext(aggregatedContent)
         }
 
@@ -94,11 +94,11 @@ class RecentSearchesFragment : Fragment(), HomeView, FiltersDialogView {
         return priceAlertRequestedSubject
     }
 
-    override fun observeItems(): Observable<SearchParams> {
+    override fun observeItems(): Observable<SearchParams2> {
         return aggregatedContentPublishSubject
     }
 
-    override fun observeSelectedItems(): Observable<SearchParams> {
+    override fun observeSelectedItems(): Observable<SearchParams2> {
         return priceAlertPublishSubject
     }
 
@@ -118,7 +118,7 @@ class RecentSearchesFragment : Fragment(), HomeView, FiltersDialogView {
     }
 
     private fun setupRecentsList(rootView: View) {
-        rootView.findViewById<BpkText>(R.id.recentTitle).text = context?.
+        rootView.findViewById<BpkText>(R.id.recentTitle)!!.text = context?.
             getText(R.string.key_boards_titlerecentsandpricealerts)
         // Load timing starts here. showItems stops it on the first non-empty list and resets it on
         // an empty one.
@@ -127,7 +127,7 @@ class RecentSearchesFragment : Fragment(), HomeView, FiltersDialogView {
         recentsAdapter = AggregatedPriceAlertAdapter()
         recentsAdapter.setListener(recentsListener)
 
-        with(rootView.findViewById<RecyclerView>(R.id.recentList)) {
+        with(rootView.findViewById<RecyclerView>(R.id.recentList)!!) {
             addItemDecoration(requireContext().let {
                 HorizontalSpacingDecoration(rtlManager,
                             it.resources.getDimensionPixelSize(R.dimen.bpkSpacingMd),
@@ -210,10 +210,10 @@ class RecentSearchesFragment : Fragment(), HomeView, FiltersDialogView {
         // Throws ClassCastException if the app graph is not a PriceAlertsComponent. Injection has
         // to finish here because setupRecentsList, run from onCreateView, uses the injected logger
         // and rtlManager.
-        val component = ShellContract.from(this)
-                .getAppGraph() as PriceAlertsComponent
+        val component = ShellContract.fromFragment(this)
+                .appGraph as HomeEventListener
 
-        component.inject(this)
+        component.onHomeEvent(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

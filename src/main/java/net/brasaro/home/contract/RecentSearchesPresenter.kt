@@ -10,7 +10,7 @@ import net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyErrorEvent
 import net.brasaro.flights.dayviewlegacy.contract.models.SkyDate
 import net.brasaro.go.parsing.SearchParamParser
 import net.brasaro.go.flights.searchhistory.SearchSource
-import net.brasaro.go.core.flights.model.aggregated.AggregatedContent
+import net.brasaro.go.flights.search.model.SearchParams2
 import net.brasaro.go.flights.search.model.SearchItemGroup
 import net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnalyticsHandler
 import net.brasaro.go.platform.flights.pojo.stored.PlaceMapper
@@ -48,8 +48,8 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
     private var removeSubscription: Disposable? = null
     private var recentSearchesSubscription: Disposable? = null
     private var createSubscription: Disposable? = null
-    private var selectedContent: AggregatedContent? = null
-    private var pendingContent: AggregatedContent? = null
+    private var selectedContent: SearchParams2? = null
+    private var pendingContent: SearchParams2? = null
     private var directOnly = false
     private val LOG_TAG = "RecentSearchesWidget"
     private val compositeDisposable = CompositeDisposable()
@@ -72,7 +72,7 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
                             for (configuration in aggregatedContent.items) {
                                 configuration?.let { item ->
                                     if (item == selectedContent) {
-                                        item.savedSearch = true
+                                        item.isSavedSearch = true
                                     }
                                 }
                             }
@@ -87,7 +87,7 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
                     renderSearches()
                     LogUtils.debug(LOG_TAG, "AGGREGATED= $aggregatedPriceAlertRecentSearches") }
                 ) { throwable: Throwable ->
-                    SkyErrorEvent.logError(throwable, ErrorSeverity.High, LOG_TAG, "AggregatedPriceAlertRecentSearches")
+                    SkyErrorEvent.logError2(throwable, ErrorSeverity.High, LOG_TAG, "AggregatedPriceAlertRecentSearches")
                     // On failure the list is emptied and rendered, so the view never keeps showing
                     // the previous searches.
                     aggregatedSearches.clear()
@@ -119,7 +119,7 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
     private fun createPriceAlert(directOnly: Boolean) {
         // When logged out, nothing is created. The directOnly choice is kept and the user is sent
         // to log in.
-        if (!authStateProvider.isLoggedIn) {
+        if (!authStateProvider.isLoggedIn()) {
             this.directOnly = directOnly
             view?.trackPriceAlert(PriceAlertTracker.PriceAlertAction.REQUEST_LOGIN, null)
             view?.showIdentity(LoginEntryPoint.PRICE_ALERTS_FLIGHTS)
@@ -133,7 +133,7 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
         val search = tempContent!!.search
         // The item is marked saved and rendered before the request, so the list updates at once.
         // selectedContent carries that mark through reloads until the request ends.
-        tempContent.savedSearch = true
+        tempContent.isSavedSearch = true
         selectedContent = tempContent
         renderSearches()
         var config: SearchConfig? = null
@@ -141,7 +141,7 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
         // failure message and no request is sent.
         try {
             config = SearchConfig.ofLegs(search!!.legs, search.tripType, passengerConfigurationProvider.totalCount,
-                    passengerConfigurationProvider.adults, passengerConfigurationProvider.infants,
+                    passengerConfigurationProvider.adults2, passengerConfigurationProvider.infants2,
                     sdkPrimitiveModelConverter.parseCabinClass(search.cabinClass))
         } catch (e: Exception) {
             // Without an attached view there is nobody to tell, so return silently.
@@ -154,7 +154,7 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
         // disposed.
         createSubscription?.dispose()
         view?.trackPriceAlert(PriceAlertTracker.PriceAlertAction.CREATE, null)
-        createSubscription = priceAlertsDataHandler.pushPriceAlert(config!!, PriceAlertFilters(isDirect = this.directOnly))
+        createSubscription = priceAlertsDataHandler.createPriceAlert(config!!, PriceAlertFilters(isDirect = this.directOnly))
                 .subscribeOn(schedulerProvider.ioScheduler)
                 .observeOn(schedulerProvider.mainScheduler)
                 .subscribe({ priceAlertKey ->
@@ -168,7 +168,7 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
                     this.view?.trackPriceAlert(PriceAlertTracker.PriceAlertAction.CREATED, priceAlertKey)
                     this.view?.showMessage(stringResources.getString(R.string.key_pricealert_subscribedtopricealert))
                 }) { throwable: Throwable ->
-                    SkyErrorEvent.logError(throwable, ErrorSeverity.High, LOG_TAG, "PriceAlertPushSubscription")
+                    SkyErrorEvent.logError2(throwable, ErrorSeverity.High, LOG_TAG, "PriceAlertPushSubscription")
                     loadRecentSearches()
                     selectedContent = null
                     view?.showPriceAlertError(PriceAlertTracker.PriceAlertAction.CREATE, throwable)
@@ -176,10 +176,10 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
                 }
     }
 
-    private fun removePriceAlert(aggregatedContent: AggregatedContent) {
+    private fun removePriceAlert(aggregatedContent: SearchParams2) {
         // Same optimistic marking as createPriceAlert. This is only reached for items with a
         // non-null priceAlert, and its searchKey must be non-null as well.
-        aggregatedContent.savedSearch = true
+        aggregatedContent.isSavedSearch = true
         selectedContent = aggregatedContent
         renderSearches()
         // Only the latest remove request is kept alive.
@@ -195,7 +195,7 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
                     view?.trackPriceAlert(PriceAlertTracker.PriceAlertAction.REMOVED, searchUUID)
                     view?.showMessage(stringResources.getString(R.string.key_pricealert_unsubscribedfrompricealert))
                 }) { throwable: Throwable ->
-                    SkyErrorEvent.logError(throwable, ErrorSeverity.High, LOG_TAG, "PriceAlertRemoveSubscription")
+                    SkyErrorEvent.logError2(throwable, ErrorSeverity.High, LOG_TAG, "PriceAlertRemoveSubscription")
                     loadRecentSearches()
                     selectedContent = null
                     view?.showPriceAlertError(PriceAlertTracker.PriceAlertAction.REMOVE, throwable)
@@ -207,7 +207,7 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
      * Sources are tried in order: search, then priceAlert, then storedConfig. An item with none of
      * them opens nothing. isWatchedAfterResults can only become true from an active price alert.
      */
-    private fun navigateToDayView(aggregatedContent: AggregatedContent) {
+    private fun navigateToDayView(aggregatedContent: SearchParams2) {
         val search = aggregatedContent.search
         var config: SearchConfig? = null
         val isWatchedAfterResults: Boolean
@@ -261,10 +261,10 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
      * Every view stream goes into compositeDisposable so detaching clears them together. Stream
      * errors are routed to logError rather than crashing.
      */
-    fun onViewAttached() {
+    fun subscribeToView() {
         view?.run {
             compositeDisposable.add(observeSelectedItems()
-                    .subscribe({ aggregatedContent: AggregatedContent? ->
+                    .subscribe({ aggregatedContent: SearchParams2? ->
                         if (aggregatedContent?.priceAlert != null) {
                             removePriceAlert(aggregatedContent)
                         } else {
@@ -274,7 +274,7 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
                     }, CallbackConsumer(this@RecentSearchesPresenter::logError)))
 
             compositeDisposable.add(observeItems()
-                    .subscribe({ aggregatedContent: AggregatedContent? ->
+                    .subscribe({ aggregatedContent: SearchParams2? ->
                         navigateToDayView(aggregatedContent!!)
                     }, CallbackConsumer(this@RecentSearchesPresenter::logError)))
 
@@ -283,7 +283,7 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
                         // Handle only the first item
                         if (group != null && group.items != null && group.items.size > 0) {
                             val firstContent = group.items[0]
-                            navigateToDayView(firstContent as AggregatedContent)
+                            navigateToDayView(firstContent as SearchParams2)
                         }
                     }, CallbackConsumer(this@RecentSearchesPresenter::logError)))
 
@@ -303,7 +303,7 @@ class RecentSearchesPresenter(private val priceAlertsDataHandler: PriceAlertsMan
                     }, CallbackConsumer(this@RecentSearchesPresenter::logError)))
 
             compositeDisposable.add(authStateStream.subscribe { state ->
-                if(state.type == AuthState.UNAUTHENTICATED) {
+                if(state.authType == AuthState.UNAUTHENTICATED) {
                     loadRecentSearches()
                 }
             })
