@@ -36,7 +36,7 @@ class ExploreWidgetViewHolder(
     }
 
     fun getCardView(): GoBpkCardView {
-        return itemView.findViewById(R.id.explore_cell_card_view)
+        return itemView.findViewById<GoBpkCardView>(R.id.explore_cell_card_view)!!
     }
 
     fun bind(data: ExploreShortCut) {
