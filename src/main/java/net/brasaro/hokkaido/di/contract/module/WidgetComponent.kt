@@ -6,5 +6,5 @@ import net.brasaro.hokkaido.di.screen.state.WidgetPresenter
  * Exposes the builder for the presenter.
  */
 interface WidgetComponent {
-    fun getBuilder(): WidgetPresenter.Builder
+    fun getWidgetPresenterBuilder(): WidgetPresenter.Builder
 }

@@ -66,7 +66,7 @@ class HotelsWidgetFragment : BaseAnalyticsFragment(), ResultsListener {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 val appComponent = ShellContract.fromFragment(this@HotelsWidgetFragment).appGraph as HotelsWidgetAppComponent
-                return appComponent.getBuilder().build() as T
+                return appComponent.getWidgetPresenterBuilder().build() as T
             }
         }
     }

@@ -1,0 +1,2654 @@
+package net.brasaro.app.application.component;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import net.brasaro.shell.gateway.StartupStep;
+import net.brasaro.shell.gateway.StartupTask;
+
+/**
+ * Component that implements ApplicationComponent, the graph that AppComponentImpl builds last, on top
+ * of the AppModule graph. Values this graph builds itself are held in provider fields set up once in
+ * initialize; everything the AppModule graph already exposes is read from applicationModule on each
+ * request. Members whose bindings (subcomponents, members injectors, qualified or multibound values)
+ * are not provided here throw UnsupportedOperationException naming the member.
+ */
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class DaggerApplicationComponent implements ApplicationComponent {
+private final net.brasaro.app.di.deeplinking.DeeplinkModule appModule;
+
+private final net.brasaro.app.application.component.AppModule applicationModule;
+
+private final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule;
+
+private final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule;
+
+private final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule;
+
+private final net.brasaro.go.di2.BrazeModule goApiModule;
+
+private final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule;
+
+private final net.brasaro.go.di2.AnalyticsModule goModule;
+
+private final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule;
+
+private final net.brasaro.identity.di.IdentityModule identityModule;
+
+private final net.brasaro.identity.di.NidModule2 identityStateModule;
+
+private final net.brasaro.shell.location.factory.LocationProviderFactory locationModule;
+
+private final net.brasaro.login.di.LoginNavigationModule loginModule;
+
+private final net.brasaro.go.di3.ServicesModule navigationModule;
+
+private final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule;
+
+private final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule;
+
+private final net.brasaro.shell.device.AppModule remoteConfigModule;
+
+private final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule;
+
+private final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule;
+
+private final net.brasaro.shell.component.ComponentModule shellServicesModule;
+
+private final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule;
+
+private final net.brasaro.trips.factory.TripsModule tripsModule = new net.brasaro.trips.factory.TripsModule();
+
+private final net.brasaro.shell.di.factories.StartupModule startupModule = new net.brasaro.shell.di.factories.StartupModule();
+
+private final net.brasaro.shell.config.factory.RumFactory rumFactory = new net.brasaro.shell.config.factory.RumFactory();
+
+private final net.brasaro.identity.di.AnonymousIdentityModule anonymousIdentityModule = new net.brasaro.identity.di.AnonymousIdentityModule();
+
+private final net.brasaro.hotelscoupon.di.HotelsCouponDataModule hotelsCouponDataModule = new net.brasaro.hotelscoupon.di.HotelsCouponDataModule();
+
+private final net.brasaro.reactnative.features.factory.ReactNativeFeatureFactory reactNativeFeatureFactory = new net.brasaro.reactnative.features.factory.ReactNativeFeatureFactory();
+
+private final net.brasaro.shell.localization.di.LocalizationModule localizationModule = new net.brasaro.shell.localization.di.LocalizationModule();
+
+private final net.brasaro.tweaks.injection.TweaksModule tweaksModule = new net.brasaro.tweaks.injection.TweaksModule();
+
+private final net.brasaro.identity.di.ProviderModule providerModule = new net.brasaro.identity.di.ProviderModule();
+
+private Provider<net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger> miniEventsLoggerProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.grappler.minievents.sdk.GrapplerEventIdStore> grapplerEventIdStoreProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.logging.minievents.factories.FlightSearchResultsOptionEventFactory> flightSearchResultsOptionEventFactoryProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.logging.minievents.loggers.FlightSearchResultsOptionEventLogger> flightSearchResultsOptionEventLoggerProvider;
+
+private Provider<net.brasaro.go.bookingdetails.covid.FlexibleTicketsConfig> flexibleTicketsConfigProvider;
+
+private Provider<app.sydeVex.FlightSearchEventRepository> flightSearchEventRepositoryProvider;
+
+private Provider<net.brasaro.shell.networking.analytics.SettingsProvider> settingsProviderProvider;
+
+private Provider<net.brasaro.shell.networking.analytics.DefaultInterceptorFactory> defaultInterceptorFactoryProvider;
+
+private Provider<net.brasaro.shell.networking.analytics.InterceptorFactory> interceptorFactoryProvider;
+
+private Provider<net.brasaro.shell.util.datetime.CurrentTime> currentTimeProvider;
+
+private Provider<net.brasaro.identity.network2.IdentityHttpClientFactory> identityHttpClientFactoryProvider;
+
+private Provider<net.openid.appauth.AppAuthConfiguration> appAuthConfigurationProvider;
+
+private Provider<net.brasaro.identity.nid.entity.NIDConfiguration> nIDConfigurationProvider;
+
+private Provider<net.brasaro.identity.mapping.ProviderMapper> providerMapperProvider;
+
+private Provider<net.brasaro.identity.nid.entity.NIDUserFactory> nIDUserFactoryProvider;
+
+private Provider<net.brasaro.identity.nid.core.JwtDecoderImpl> jwtDecoderImplProvider;
+
+private Provider<net.brasaro.identity.nid.core.JwtDecoder> jwtDecoderProvider;
+
+private Provider<net.brasaro.identity.nid.entity.NIDSessionParser> nIDSessionParserProvider;
+
+private Provider<net.brasaro.identity.network2.IdentityErrorItemFactory> identityErrorItemFactoryProvider;
+
+private Provider<net.brasaro.identity.network2.AnalyticsErrorLogger> analyticsErrorLoggerProvider;
+
+private Provider<app.sydeVex.DalneVanSelectedEventRepository> dalneVanSelectedEventRepositoryProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.StringMatcher> stringMatcherProvider;
+
+private Provider<net.brasaro.shell.deeplinking.schema.DeeplinkSchemaMapper> deeplinkSchemaMapperProvider;
+
+private Provider<net.brasaro.shell.util.datetime.Clock> clockProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.DeeplinkMiniEventsLogger> deeplinkMiniEventsLoggerProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsLogger> deeplinkAnalyticsLoggerProvider;
+
+private Provider<net.brasaro.shell.deeplink.cache.DeeplinkContextResolver> deeplinkContextResolverProvider;
+
+private Provider<java.util.List<net.brasaro.shell.deeplinking.domain.usecase.urimapping.LinkConverter>> listProvider;
+
+private Provider<net.brasaro.go.platform.flights.configuration.DayViewConfiguration> dayViewConfigurationProvider;
+
+private Provider<net.brasaro.flights.dayviewlegacy.contract.PassengerConfigurationProvider> passengerConfigurationProviderProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.urlbuilders.search.FlightSearchParamsBuilder> flightSearchParamsBuilderProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.FlightsBookingDetailsUrlBuilder> flightsBookingDetailsUrlBuilderProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils> deeplinkUtilsProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.deferred.DeferredDeeplinkData> deferredDeeplinkDataProvider;
+
+private Provider<net.brasaro.trips.navigation.DetailsBottomMenuNavigator> detailsBottomMenuNavigatorProvider;
+
+private Provider<net.brasaro.hotelscoupon.contract.HotelsCouponDataHandler> hotelsCouponDataHandlerProvider;
+
+private Provider<app.sydeVex.ConfigPageLandingEventRepository> configPageLandingEventRepositoryProvider;
+
+private Provider<com.facebook.appevents.AppEventsLogger> appEventsLoggerProvider;
+
+private Provider<net.brasaro.go.flights.booking.pqs.FareStarsRenderer> fareStarsRendererProvider;
+
+private Provider<app.flights.session.SessionHolder> sessionHolderProvider;
+
+private Provider<app.dalnevan.session.DalneVanExcludedSessionIdRepository> dalneVanExcludedSessionIdRepositoryProvider;
+
+private Provider<app.dalnevan.session.DalneVanBlacklistInteractor> dalneVanBlacklistInteractorProvider;
+
+private Provider<net.brasaro.flights.config.logic.redirect.data.BookingPanelOptionEventRepository> bookingPanelOptionEventRepositoryProvider;
+
+private Provider<androidx.fragment.app.BundleSizeLogger> bundleSizeLoggerProvider;
+
+private Provider<net.brasaro.shell.navigation.globalnav.activity.GlobalNavTabOrder> globalNavTabOrderProvider;
+
+private Provider<net.brasaro.shell.navigation.globalnav.activity.TabOrderProvider> tabOrderProviderProvider;
+
+private Provider<net.brasaro.reactnative.features.contract.hotels.HotelDetailsDeeplinkGenerator> hotelDetailsDeeplinkGeneratorProvider;
+
+private Provider<net.brasaro.go.airport.IcaoToIataMapper> icaoToIataMapperProvider;
+
+private Provider<net.brasaro.go.booking.routehappy.data.converter.RouteHappyConverter> routeHappyConverterProvider;
+
+private Provider<net.brasaro.go.platform.flights.util.ItineraryUtil> itineraryUtilProvider;
+
+private Provider<net.brasaro.go.booking.PriceFormatter> priceFormatterProvider;
+
+private Provider<net.brasaro.reactnative.contract.gateway.ReactContextGateway> reactContextGatewayProvider;
+
+private Provider<net.brasaro.shell.navigation.param.reactnative.ActivityStack> activityStackProvider;
+
+private Provider<net.brasaro.shell.navigation.param.reactnative.ReactNativeActivityCallbacks> reactNativeActivityCallbacksProvider;
+
+private Provider<net.brasaro.shell.localization.rtl.RtlManager> rtlManagerProvider;
+
+private Provider<net.brasaro.app.deeplink.deferred.SplashFinisher> splashFinisherProvider;
+
+private Provider<net.brasaro.shell.util.live.SingleLiveEvent<net.brasaro.shell.bridge.BridgeTarget>> singleLiveEventProvider;
+
+private Provider<net.brasaro.shell.di.config.GoogleMapsFeatureAvailabilityImpl> googleMapsFeatureAvailabilityImplProvider;
+
+private Provider<net.brasaro.shell.di.config.GoogleMapsFeatureAvailability> googleMapsFeatureAvailabilityProvider;
+
+private Provider<app.sydeVex.DalneVanOptionEventRepository> dalneVanOptionEventRepositoryProvider;
+
+private Provider<net.brasaro.trips.injection.singletons.SavedFlightsNavigator> savedFlightsNavigatorProvider;
+
+private Provider<net.brasaro.trips.navigation.TripUpdateNavigator> tripUpdateNavigatorProvider;
+
+private Provider<net.brasaro.shell.ui.view.browser.CustomTabsConfig> customTabsConfigProvider;
+
+private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.Boolean>> storageProvider;
+
+private Provider<net.brasaro.privacy.version.AppVersion> appVersionProvider;
+
+private Provider<net.brasaro.privacy.repository.PrivacyPolicyAcceptanceRepository> privacyPolicyAcceptanceRepositoryProvider;
+
+private Provider<net.brasaro.privacy.contract.PrivacyOptimizationStore> privacyOptimizationStoreProvider;
+
+private Provider<net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigProvider> timetableSelectionConfigProviderProvider;
+
+private Provider<net.brasaro.shell.threading.rx.RxErrorHandler> rxErrorHandlerProvider;
+
+private Provider<net.brasaro.shell.threading.rx.RxErrorHandlerGateway> rxErrorHandlerGatewayProvider;
+
+private Provider<net.brasaro.shell.applaunch.appstart.AppStartCounterGateway> appStartCounterGatewayProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.firebase.FirebaseAnalyticsWrapper> firebaseAnalyticsWrapperProvider;
+
+private Provider<net.brasaro.shell.crashes.AppStartCrashGateway> appStartCrashGatewayProvider;
+
+private Provider<net.brasaro.shell.applaunch.appstart.ProcessStartHelper> processStartHelperProvider;
+
+private Provider<net.brasaro.shell.appstart4.ProcessStartEventGateway> processStartEventGatewayProvider;
+
+private Provider<net.brasaro.shell.brazeevents.BrazeActionLogger> brazeActionLoggerProvider;
+
+private Provider<net.brasaro.shell.enummaps.InAppMessageDelegate> inAppMessageDelegateProvider;
+
+private Provider<net.brasaro.shell.appboy.AppboySdkManager> appboySdkManagerProvider;
+
+private Provider<net.brasaro.app.domain.common.deeplink.DeferredDeeplinkInitializer> deferredDeeplinkInitializerProvider;
+
+private Provider<net.brasaro.app.application.viewpump.ApplicationCallbacks> applicationCallbacksProvider;
+
+private Provider<net.brasaro.shell.startheme.AppStartThemeGateway> appStartThemeGatewayProvider;
+
+private Provider<io.reactivex.subjects.BehaviorSubject<net.brasaro.identity.nid.entity.AuthInfo>> behaviorSubjectProvider;
+
+private Provider<io.reactivex.Observable<net.brasaro.identity.nid.entity.AuthInfo>> observableProvider;
+
+private Provider<net.brasaro.minievents.contract.MinieventLogger> loggerProvider;
+
+private Provider<net.brasaro.shell.config.acg.repository.ACGConfigurationManager> configurationManagerProvider;
+
+private Provider<net.brasaro.shell.config.acg.repository.ACGConfigurationRepository> configurationRepositoryProvider;
+
+private Provider<net.brasaro.shell.appstart2.AppStartCounter> analyticsConfigProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.AnalyticsDispatcher> analyticsDispatcherProvider;
+
+private Provider<android.app.Application> applicationProvider;
+
+private Provider<net.brasaro.shell.applaunch.appstart.MainThreadRunner> appStartCoordinatorProvider;
+
+private Provider<android.content.Context> contextProvider;
+
+private Provider<net.brasaro.shell.networking.factory.HttpClientBuilderFactory> httpClientBuilderFactoryProvider;
+
+private Provider<net.brasaro.shell.util.string.UUIDGenerator> uuidGeneratorProvider;
+
+private Provider<net.brasaro.shell.android.resources.StringResources> stringResourcesProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.logging.Logger> logger2Provider;
+
+private Provider<net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider> sharedPrefsProviderProvider;
+
+private Provider<net.brasaro.shell.factories.UriFactory> brandConfigProvider;
+
+private Provider<net.brasaro.shell.android.application.AppBuildInfo> buildInfoProvider;
+
+private Provider<net.brasaro.shell.localization.provider.CommaProvider> commaProviderProvider;
+
+private Provider<net.brasaro.shell.coroutines.DispatcherProvider> configSourceProvider;
+
+private Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
+
+private Provider<net.brasaro.shell.crashes.CrashTester> crashReporterProvider;
+
+private Provider<net.brasaro.shell.crashes.CrashlyticsProvider> crashlyticsProviderProvider;
+
+private Provider<net.brasaro.shell.localization.manager.CulturePreferencesRepository> culturePreferencesProvider;
+
+private Provider<net.brasaro.shell.localization.manager.CurrencyFormatter> currencyFormatterProvider;
+
+private Provider<net.brasaro.shell.localization.manager.DateTimeFormatter> dateTimeFormatterProvider;
+
+private Provider<com.fasterxml.jackson.databind.ObjectMapper> objectMapperProvider;
+
+private Provider<net.brasaro.shell.threading.rx.SchedulerProvider> schedulersProvider;
+
+private Provider<net.brasaro.shell.analytics.AppLaunchTracker> environmentProviderProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.errorhandling.GeneralErrorEventFactory> errorEventFactoryProvider;
+
+private Provider<net.brasaro.minievents.contract.MiniEventBus> eventBusProvider;
+
+private Provider<java.util.Map<net.brasaro.shell.gateway.SetupPhase, net.brasaro.shell.gateway.DeferredTask>> eventMapProvider;
+
+private Provider<net.brasaro.shell.config.local.ExperimentAnalyticsCalculator> experimentAnalyticsCalculatorProvider;
+
+private Provider<net.brasaro.shell.config.acg.repository.ExperimentAnalyticsProvider> experimentAnalyticsProviderProvider;
+
+private Provider<net.brasaro.shell.config.experiment.ConfigurationClient> experimentStoreProvider;
+
+private Provider<net.brasaro.shell.customizer.HttpClientCustomizer> httpClientConfiguratorProvider;
+
+private Provider<net.brasaro.shell.crashes.LastPageStorage> lastPageStorageProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.logging.LateInitLogger> lateInitLoggerProvider;
+
+private Provider<java.util.Locale> localeProvider;
+
+private Provider<net.brasaro.shell.localization.manager.DistanceFormatter> localeManagerProvider;
+
+private Provider<net.brasaro.shell.localization.provider.ResourceLocaleProvider> localeProviderProvider;
+
+private Provider<java.util.Map<net.brasaro.shell.gateway.InitComponent, net.brasaro.shell.gateway.BackgroundTask>> miniEventMapProvider;
+
+private Provider<net.brasaro.shell.system.navigation.Navigator> navigationHelperProvider;
+
+private Provider<net.brasaro.shell.install.InstallationChecker> networkConfigProvider;
+
+private Provider<net.brasaro.identity.nid.entity.AuthStateStore> nidAuthStateProvider;
+
+private Provider<net.brasaro.shell.nonfatals.CrashlyticsNonFatalLogger> nonFatalLoggerProvider;
+
+private Provider<org.threeten.bp.LocalDateTime> nowProvider;
+
+private Provider<net.brasaro.shell.config.acg.tweak.overrideconfigfromdeeplink.OverrideConfigFromDeeplinkUseCase> overrideConfigFromDeeplinkProvider;
+
+private Provider<net.brasaro.shell.analytics.AppGatewayTimer> platformInfoProvider;
+
+private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>> preferenceStorageProvider;
+
+private Provider<net.brasaro.shell.appstart3.AppStartStateRepository> regionProviderProvider;
+
+private Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider;
+
+private Provider<org.threeten.bp.LocalDate> todayProvider;
+
+private Provider<net.brasaro.identity.utils.logging.TravellerIdentityProvider> travellerIdentityProviderProvider;
+
+private Provider<net.brasaro.shell.config.acg.tweak.ACGTweakEnabledInteractor> tweakEnabledInteractorProvider;
+
+private Provider<net.brasaro.shell.config.acg.tweak.ACGTweakManager> tweakManagerProvider;
+
+private Provider<net.brasaro.shell.config.step.TweakManager> tweakStoreProvider;
+
+private Provider<net.brasaro.shell.version.AppVersionChecker> versionProviderProvider;
+
+private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
+  this.appModule = appModule;
+  this.applicationModule = applicationModule;
+  this.bookingDetailsModule = bookingDetailsModule;
+  this.coreAnalyticsModule = coreAnalyticsModule;
+  this.currentLocationModule = currentLocationModule;
+  this.goApiModule = goApiModule;
+  this.goFeatureModule = goFeatureModule;
+  this.goModule = goModule;
+  this.hokkaidoModule = hokkaidoModule;
+  this.identityModule = identityModule;
+  this.identityStateModule = identityStateModule;
+  this.locationModule = locationModule;
+  this.loginModule = loginModule;
+  this.navigationModule = navigationModule;
+  this.onboardingModule = onboardingModule;
+  this.placeDbModule = placeDbModule;
+  this.remoteConfigModule = remoteConfigModule;
+  this.shellIoModule = shellIoModule;
+  this.shellModule = shellModule;
+  this.shellServicesModule = shellServicesModule;
+  this.tripPlanningModule = tripPlanningModule;
+  initialize();
+}
+
+private void initialize() {
+  this.loggerProvider = new LoggerProvider(applicationModule);
+  this.configurationManagerProvider = new ConfigurationManagerProvider(applicationModule);
+  this.configurationRepositoryProvider = new ConfigurationRepositoryProvider(applicationModule);
+  this.analyticsConfigProvider = new AnalyticsConfigProvider(applicationModule);
+  this.analyticsDispatcherProvider = new AnalyticsDispatcherProvider(applicationModule);
+  this.applicationProvider = new ApplicationProvider(applicationModule);
+  this.appStartCoordinatorProvider = new AppStartCoordinatorProvider(applicationModule);
+  this.contextProvider = new ContextProvider(applicationModule);
+  this.httpClientBuilderFactoryProvider = new HttpClientBuilderFactoryProvider(applicationModule);
+  this.uuidGeneratorProvider = new UuidGeneratorProvider(applicationModule);
+  this.stringResourcesProvider = new StringResourcesProvider(applicationModule);
+  this.logger2Provider = new Logger2Provider(applicationModule);
+  this.sharedPrefsProviderProvider = new SharedPrefsProviderProvider(applicationModule);
+  this.brandConfigProvider = new BrandConfigProvider(applicationModule);
+  this.buildInfoProvider = new BuildInfoProvider(applicationModule);
+  this.commaProviderProvider = new CommaProviderProvider(applicationModule);
+  this.configSourceProvider = new ConfigSourceProvider(applicationModule);
+  this.coroutineScopeProvider = new CoroutineScopeProvider(applicationModule);
+  this.crashReporterProvider = new CrashReporterProvider(applicationModule);
+  this.crashlyticsProviderProvider = new CrashlyticsProviderProvider(applicationModule);
+  this.culturePreferencesProvider = new CulturePreferencesProvider(applicationModule);
+  this.currencyFormatterProvider = new CurrencyFormatterProvider(applicationModule);
+  this.dateTimeFormatterProvider = new DateTimeFormatterProvider(applicationModule);
+  this.objectMapperProvider = new ObjectMapperProvider(applicationModule);
+  this.schedulersProvider = new SchedulersProvider(applicationModule);
+  this.environmentProviderProvider = new EnvironmentProviderProvider(applicationModule);
+  this.errorEventFactoryProvider = new ErrorEventFactoryProvider(applicationModule);
+  this.eventBusProvider = new EventBusProvider(applicationModule);
+  this.eventMapProvider = new EventMapProvider(applicationModule);
+  this.experimentAnalyticsCalculatorProvider = new ExperimentAnalyticsCalculatorProvider(applicationModule);
+  this.experimentAnalyticsProviderProvider = new ExperimentAnalyticsProviderProvider(applicationModule);
+  this.experimentStoreProvider = new ExperimentStoreProvider(applicationModule);
+  this.httpClientConfiguratorProvider = new HttpClientConfiguratorProvider(applicationModule);
+  this.lastPageStorageProvider = new LastPageStorageProvider(applicationModule);
+  this.lateInitLoggerProvider = new LateInitLoggerProvider(applicationModule);
+  this.localeProvider = new LocaleProvider(applicationModule);
+  this.localeManagerProvider = new LocaleManagerProvider(applicationModule);
+  this.localeProviderProvider = new LocaleProviderProvider(applicationModule);
+  this.miniEventMapProvider = new MiniEventMapProvider(applicationModule);
+  this.navigationHelperProvider = new NavigationHelperProvider(applicationModule);
+  this.networkConfigProvider = new NetworkConfigProvider(applicationModule);
+  this.nidAuthStateProvider = new NidAuthStateProvider(applicationModule);
+  this.nonFatalLoggerProvider = new NonFatalLoggerProvider(applicationModule);
+  this.nowProvider = new NowProvider(applicationModule);
+  this.overrideConfigFromDeeplinkProvider = new OverrideConfigFromDeeplinkProvider(applicationModule);
+  this.platformInfoProvider = new PlatformInfoProvider(applicationModule);
+  this.preferenceStorageProvider = new PreferenceStorageProvider(applicationModule);
+  this.regionProviderProvider = new RegionProviderProvider(applicationModule);
+  this.retrofitBuilderProvider = new RetrofitBuilderProvider(applicationModule);
+  this.todayProvider = new TodayProvider(applicationModule);
+  this.travellerIdentityProviderProvider = new TravellerIdentityProviderProvider(applicationModule);
+  this.tweakEnabledInteractorProvider = new TweakEnabledInteractorProvider(applicationModule);
+  this.tweakManagerProvider = new TweakManagerProvider(applicationModule);
+  this.tweakStoreProvider = new TweakStoreProvider(applicationModule);
+  this.versionProviderProvider = new VersionProviderProvider(applicationModule);
+  this.miniEventsLoggerProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideMiniEventsLogger$shell_release(loggerProvider.get()));
+  this.grapplerEventIdStoreProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideGrapplerEventIdStore$shell_release());
+  this.flightSearchResultsOptionEventFactoryProvider = net.brasaro.shell.coreanalytics.logging.minievents.factories.FlightSearchResultsOptionEventFactory_Factory.create(grapplerEventIdStoreProvider);
+  this.flightSearchResultsOptionEventLoggerProvider = () -> new net.brasaro.shell.coreanalytics.logging.minievents.loggers.FlightSearchResultsOptionEventLogger(miniEventsLoggerProvider.get(), grapplerEventIdStoreProvider.get(), configurationManagerProvider.get(), flightSearchResultsOptionEventFactoryProvider.get());
+  this.flexibleTicketsConfigProvider = () -> new net.brasaro.go.bookingdetails.covid.FlexibleTicketsConfig(configurationRepositoryProvider.get());
+  this.flightSearchEventRepositoryProvider = () -> new app.sydeVex.FlightSearchEventRepository(grapplerEventIdStoreProvider.get());
+  this.settingsProviderProvider = net.brasaro.shell.config.factory.SettingsFactory.create(rumFactory, configurationRepositoryProvider);
+  this.defaultInterceptorFactoryProvider = net.brasaro.shell.networking.analytics.InterceptorFactoryProvider.create(settingsProviderProvider, uuidGeneratorProvider);
+  this.interceptorFactoryProvider = (Provider) defaultInterceptorFactoryProvider;
+  this.currentTimeProvider = DoubleCheck.provider(() -> remoteConfigModule.provideCurrentTime());
+  this.identityHttpClientFactoryProvider = DoubleCheck.provider(() -> identityStateModule.provideNidConnectionBuilderFactory());
+  this.appAuthConfigurationProvider = net.brasaro.identity.di.AuthorizationServiceFactory.create(identityStateModule, httpClientBuilderFactoryProvider, configurationRepositoryProvider, interceptorFactoryProvider, currentTimeProvider, contextProvider, identityHttpClientFactoryProvider);
+  this.nIDConfigurationProvider = net.brasaro.identity.di.ConfigRepositoryFactory.create(identityStateModule, contextProvider, configurationRepositoryProvider);
+  this.providerMapperProvider = () -> new net.brasaro.identity.mapping.ProviderMapper();
+  this.nIDUserFactoryProvider = net.brasaro.identity.nid.entity.AuthRegistryFactory.create(providerMapperProvider);
+  this.jwtDecoderImplProvider = () -> new net.brasaro.identity.nid.core.JwtDecoderImpl();
+  this.jwtDecoderProvider = DoubleCheck.provider(() -> identityStateModule.provideNidBridge(jwtDecoderImplProvider.get()));
+  this.nIDSessionParserProvider = net.brasaro.identity.nid.entity.NidEntityFactory.create(jwtDecoderProvider);
+  this.identityErrorItemFactoryProvider = net.brasaro.identity.network2.ErrorMapperFactory.create(stringResourcesProvider);
+  this.analyticsErrorLoggerProvider = net.brasaro.identity.network2.IdentityTrackerFactory.create(analyticsDispatcherProvider, stringResourcesProvider, identityErrorItemFactoryProvider, logger2Provider, miniEventsLoggerProvider, configurationRepositoryProvider);
+  this.dalneVanSelectedEventRepositoryProvider = () -> new app.sydeVex.DalneVanSelectedEventRepository(grapplerEventIdStoreProvider.get(), miniEventsLoggerProvider.get());
+  this.stringMatcherProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkUseCase());
+  this.deeplinkSchemaMapperProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkSchemaMapper());
+  this.clockProvider = DoubleCheck.provider(() -> remoteConfigModule.provideDateTimeHelper());
+  this.deeplinkMiniEventsLoggerProvider = DoubleCheck.provider(() -> shellIoModule.provideMiniLogger(miniEventsLoggerProvider.get(), grapplerEventIdStoreProvider.get()));
+  this.deeplinkAnalyticsLoggerProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkAnalyticsLogger(clockProvider.get(), schedulersProvider.get(), contextProvider.get(), deeplinkMiniEventsLoggerProvider.get()));
+  this.deeplinkContextResolverProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkSchemaRepository(contextProvider.get(), objectMapperProvider.get(), deeplinkSchemaMapperProvider.get(), schedulersProvider.get(), deeplinkAnalyticsLoggerProvider.get()));
+  this.listProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkConverters(contextProvider.get()));
+  this.dayViewConfigurationProvider = net.brasaro.go.platform.flights.configuration.DayViewConfiguration_Factory.create();
+  this.passengerConfigurationProviderProvider = () -> new net.brasaro.go.platform.flights.configuration.SharedPrefsPassengerConfigProvider(contextProvider.get(), sharedPrefsProviderProvider.get(), dayViewConfigurationProvider.get());
+  this.flightSearchParamsBuilderProvider = net.brasaro.go.di3.PassengerDeeplinkInputFactory.create(navigationModule, passengerConfigurationProviderProvider);
+  this.flightsBookingDetailsUrlBuilderProvider = net.brasaro.go.di3.DeeplinkResolverFactory.create(navigationModule, flightSearchParamsBuilderProvider);
+  this.deeplinkUtilsProvider = DoubleCheck.provider(() -> shellIoModule.provideDefaultDeeplinkPageHandler());
+  this.deferredDeeplinkDataProvider = DoubleCheck.provider(() -> shellIoModule.provideDeferredDeeplinkData());
+  this.detailsBottomMenuNavigatorProvider = net.brasaro.trips.factory.ProvideTripsNavigationControllerFactory.create(tripsModule);
+  this.hotelsCouponDataHandlerProvider = net.brasaro.hotelscoupon.di.CouponContractFactory.create(hotelsCouponDataModule, objectMapperProvider);
+  this.configPageLandingEventRepositoryProvider = () -> new app.sydeVex.ConfigPageLandingEventRepository(grapplerEventIdStoreProvider.get(), miniEventsLoggerProvider.get());
+  this.appEventsLoggerProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideAppEventsLogger$shell_release(contextProvider.get()));
+  this.fareStarsRendererProvider = () -> new net.brasaro.go.flights.booking.pqs.FareStarsRenderer(contextProvider.get(), stringResourcesProvider.get());
+  this.sessionHolderProvider = app.flights.session.SessionStateFactory.create();
+  this.dalneVanExcludedSessionIdRepositoryProvider = app.dalnevan.session.ConfigFactory.create();
+  this.dalneVanBlacklistInteractorProvider = app.dalnevan.session.RemoteConfigFactory.create(sessionHolderProvider, dalneVanExcludedSessionIdRepositoryProvider);
+  this.bookingPanelOptionEventRepositoryProvider = net.brasaro.flights.config.logic.redirect.data.LogicFactory.create(flightSearchEventRepositoryProvider, miniEventsLoggerProvider);
+  this.bundleSizeLoggerProvider = net.brasaro.shell.config.factory.DispatcherFactory.create(rumFactory, configurationRepositoryProvider, analyticsDispatcherProvider, objectMapperProvider);
+  this.globalNavTabOrderProvider = net.brasaro.shell.navigation.globalnav.activity.RepositoryProviderFactory.create(configurationRepositoryProvider);
+  this.tabOrderProviderProvider = (Provider) globalNavTabOrderProvider;
+  this.hotelDetailsDeeplinkGeneratorProvider = net.brasaro.reactnative.features.factory.HotelsContractFactory.create(reactNativeFeatureFactory);
+  this.icaoToIataMapperProvider = () -> new net.brasaro.go.airport.IcaoToIataMapper(contextProvider.get());
+  this.routeHappyConverterProvider = () -> new net.brasaro.go.booking.routehappy.data.converter.RouteHappyConverterImpl(icaoToIataMapperProvider.get());
+  this.itineraryUtilProvider = () -> new net.brasaro.go.platform.flights.util.ItineraryUtilImpl();
+  this.priceFormatterProvider = () -> new net.brasaro.go.booking.PriceFormatter(currencyFormatterProvider.get(), stringResourcesProvider.get());
+  this.reactContextGatewayProvider = () -> new net.brasaro.reactnativecore.ReactContextHolder();
+  this.activityStackProvider = () -> new net.brasaro.shell.navigation.param.reactnative.ActivityStack();
+  this.reactNativeActivityCallbacksProvider = DoubleCheck.provider(() -> shellServicesModule.provideReactNativeParams(activityStackProvider.get()));
+  this.rtlManagerProvider = net.brasaro.shell.localization.di.RtlManagerFactory.create(localizationModule, contextProvider);
+  this.splashFinisherProvider = DoubleCheck.provider(() -> appModule.createDeeplinkResolver());
+  this.singleLiveEventProvider = DoubleCheck.provider(() -> identityModule.createEventDispatcher());
+  this.googleMapsFeatureAvailabilityImplProvider = net.brasaro.shell.di.config.AcgConfigurationFactory.create(contextProvider, configurationRepositoryProvider);
+  this.googleMapsFeatureAvailabilityProvider = (Provider) googleMapsFeatureAvailabilityImplProvider;
+  this.dalneVanOptionEventRepositoryProvider = () -> new app.sydeVex.DalneVanOptionEventRepository(flightSearchEventRepositoryProvider.get(), miniEventsLoggerProvider.get());
+  this.savedFlightsNavigatorProvider = net.brasaro.trips.injection.singletons.TripsBottomMenuHelperFactory.create();
+  this.tripUpdateNavigatorProvider = net.brasaro.trips.factory.ProvideNavigatorFactory.create(tripsModule, savedFlightsNavigatorProvider);
+  this.customTabsConfigProvider = net.brasaro.go.di3.UiStateHolderFactory.create(navigationModule);
+  this.storageProvider = DoubleCheck.provider(() -> currentLocationModule.provideLocationPermissionStorage(contextProvider.get(), sharedPrefsProviderProvider.get()));
+  this.appVersionProvider = net.brasaro.privacy.di.AppPolicyFactory.create(buildInfoProvider);
+  this.privacyPolicyAcceptanceRepositoryProvider = net.brasaro.privacy.repository.PrivacyStateFactory.create(storageProvider, preferenceStorageProvider, appVersionProvider, appVersionProvider);
+  this.privacyOptimizationStoreProvider = net.brasaro.privacy.di.RepositoryContractFactory.create(privacyPolicyAcceptanceRepositoryProvider);
+  this.timetableSelectionConfigProviderProvider = () -> new net.brasaro.go.platform.flights.configuration.InMemoryTimetableSelectionConfig();
+  this.rxErrorHandlerProvider = () -> new net.brasaro.shell.threading.rx.RxErrorHandler(nonFatalLoggerProvider.get());
+  this.rxErrorHandlerGatewayProvider = () -> new net.brasaro.shell.threading.rx.RxErrorHandlerGateway(rxErrorHandlerProvider.get());
+  this.appStartCounterGatewayProvider = () -> new net.brasaro.shell.applaunch.appstart.AppStartCounterGateway(analyticsConfigProvider.get());
+  this.firebaseAnalyticsWrapperProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideFirebaseAnalyticsWrapper$shell_release(contextProvider.get()));
+  this.appStartCrashGatewayProvider = () -> new net.brasaro.shell.crashes.AppStartCrashGateway(regionProviderProvider.get(), lastPageStorageProvider.get(), contextProvider.get(), analyticsDispatcherProvider.get(), miniEventsLoggerProvider.get());
+  this.processStartHelperProvider = () -> new net.brasaro.shell.applaunch.appstart.DefaultProcessStartHelper();
+  this.processStartEventGatewayProvider = () -> new net.brasaro.shell.appstart4.ProcessStartEventGateway(processStartHelperProvider.get(), contextProvider.get());
+  this.brazeActionLoggerProvider = net.brasaro.shell.brazeevents.MiniEventsTrackerFactory.create(miniEventsLoggerProvider);
+  this.inAppMessageDelegateProvider = DoubleCheck.provider(() -> goApiModule.brazeInAppMessageWrapper(brazeActionLoggerProvider.get()));
+  this.appboySdkManagerProvider = DoubleCheck.provider(() -> goApiModule.brazeWrapper());
+  this.deferredDeeplinkInitializerProvider = net.brasaro.tweaks.injection.DeferredDeeplinkInitializerFactory.create(tweaksModule, preferenceStorageProvider, deferredDeeplinkDataProvider, configurationRepositoryProvider, deeplinkAnalyticsLoggerProvider);
+  this.applicationCallbacksProvider = () -> new net.brasaro.app.application.viewpump.ApplicationCallbacks(deferredDeeplinkInitializerProvider.get());
+  this.appStartThemeGatewayProvider = () -> new net.brasaro.shell.startheme.AppStartThemeGateway(applicationProvider.get());
+  this.behaviorSubjectProvider = DoubleCheck.provider(() -> identityModule.createAuthStateSubject());
+  this.observableProvider = DoubleCheck.provider(() -> identityModule.getAuthStateStream(behaviorSubjectProvider.get()));
+}
+
+/**
+ * The only way to get a Builder. Builder.build requires the AppModule graph; every other module that
+ * was not passed is created with its no-argument constructor.
+ */
+public static ApplicationComponent.Builder builder() {
+  return new Builder();
+}
+
+@Override
+public net.brasaro.shell.coreanalytics.logging.minievents.loggers.FlightSearchResultsOptionEventLogger flightSearchResultsLogger() {
+  return flightSearchResultsOptionEventLoggerProvider.get();
+}
+
+@Override
+public net.brasaro.go.bookingdetails.covid.FlexibleTicketsConfig getAcgConfigAdapter() {
+  return flexibleTicketsConfigProvider.get();
+}
+
+@Override
+public net.brasaro.shell.config.acg.repository.ACGConfigurationRepository getAcgConfigurationRepository() {
+  return configurationRepositoryProvider.get();
+}
+
+@Override
+public net.brasaro.shell.appstart2.AppStartCounter getAnalyticsConfig() {
+  return analyticsConfigProvider.get();
+}
+
+@Override
+public net.brasaro.shell.coreanalytics.AnalyticsDispatcher getAnalyticsDispatcher() {
+  return analyticsDispatcherProvider.get();
+}
+
+@Override
+public app.sydeVex.FlightSearchEventRepository getAnalyticsTracker() {
+  return flightSearchEventRepositoryProvider.get();
+}
+
+@Override
+public net.brasaro.shell.applaunch.appstart.MainThreadRunner getAppStartCoordinator() {
+  return appStartCoordinatorProvider.get();
+}
+
+@Override
+public android.app.Application getApplication() {
+  return applicationProvider.get();
+}
+
+@Override
+public net.brasaro.shell.factories.UriFactory getBrandConfig() {
+  return brandConfigProvider.get();
+}
+
+@Override
+public net.brasaro.shell.android.application.AppBuildInfo getBuildInfo() {
+  return buildInfoProvider.get();
+}
+
+@Override
+public app.sydeVex.DalneVanSelectedEventRepository getCheckoutTracker() {
+  return dalneVanSelectedEventRepositoryProvider.get();
+}
+
+@Override
+public net.brasaro.shell.localization.provider.CommaProvider getCommaProvider() {
+  return commaProviderProvider.get();
+}
+
+@Override
+public net.brasaro.shell.coroutines.DispatcherProvider getConfigSource() {
+  return configSourceProvider.get();
+}
+
+@Override
+public net.brasaro.shell.config.acg.repository.ACGConfigurationManager getConfigurationManager() {
+  return configurationManagerProvider.get();
+}
+
+@Override
+public net.brasaro.shell.config.acg.repository.ACGConfigurationRepository getConfigurationRepository() {
+  return configurationRepositoryProvider.get();
+}
+
+@Override
+public android.content.Context getContext() {
+  return contextProvider.get();
+}
+
+@Override
+public kotlinx.coroutines.CoroutineScope getCoroutineScope() {
+  return coroutineScopeProvider.get();
+}
+
+@Override
+public net.brasaro.shell.crashes.CrashTester getCrashReporter() {
+  return crashReporterProvider.get();
+}
+
+@Override
+public net.brasaro.shell.crashes.CrashlyticsProvider getCrashlyticsProvider() {
+  return crashlyticsProviderProvider.get();
+}
+
+@Override
+public net.brasaro.shell.localization.manager.CulturePreferencesRepository getCulturePreferences() {
+  return culturePreferencesProvider.get();
+}
+
+@Override
+public net.brasaro.shell.localization.manager.CurrencyFormatter getCurrencyFormatter() {
+  return currencyFormatterProvider.get();
+}
+
+@Override
+public net.brasaro.shell.localization.manager.DateTimeFormatter getDateTimeFormatter() {
+  return dateTimeFormatterProvider.get();
+}
+
+@Override
+public net.brasaro.shell.deeplinking.domain.usecase.StringMatcher getDeepLinkUseCase() {
+  return stringMatcherProvider.get();
+}
+
+@Override
+public net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.FlightsBookingDetailsUrlBuilder getDeeplinkParams() {
+  return flightsBookingDetailsUrlBuilderProvider.get();
+}
+
+@Override
+public net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils getDeeplinkProcessor() {
+  return deeplinkUtilsProvider.get();
+}
+
+@Override
+public net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils getDeeplinkUseCase() {
+  return deeplinkUtilsProvider.get();
+}
+
+@Override
+public net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils getDeeplinkUtils() {
+  return deeplinkUtilsProvider.get();
+}
+
+@Override
+public net.brasaro.shell.deeplinking.domain.deferred.DeferredDeeplinkData getDeferredDeeplinkData() {
+  return deferredDeeplinkDataProvider.get();
+}
+
+@Override
+public net.brasaro.trips.navigation.DetailsBottomMenuNavigator getDetailsBottomMenuNavigator() {
+  return detailsBottomMenuNavigatorProvider.get();
+}
+
+@Override
+public net.brasaro.shell.analytics.AppLaunchTracker getEnvironmentProvider() {
+  return environmentProviderProvider.get();
+}
+
+@Override
+public net.brasaro.shell.coreanalytics.errorhandling.GeneralErrorEventFactory getErrorEventFactory() {
+  return errorEventFactoryProvider.get();
+}
+
+@Override
+public net.brasaro.minievents.contract.MiniEventBus getEventBus() {
+  return eventBusProvider.get();
+}
+
+@Override
+public java.util.Map<net.brasaro.shell.gateway.SetupPhase, net.brasaro.shell.gateway.DeferredTask> getEventMap() {
+  return eventMapProvider.get();
+}
+
+@Override
+public app.sydeVex.ConfigPageLandingEventRepository getEventTracker() {
+  return configPageLandingEventRepositoryProvider.get();
+}
+
+@Override
+public net.brasaro.shell.config.local.ExperimentAnalyticsCalculator getExperimentAnalyticsCalculator() {
+  return experimentAnalyticsCalculatorProvider.get();
+}
+
+@Override
+public net.brasaro.shell.config.acg.repository.ExperimentAnalyticsProvider getExperimentAnalyticsProvider() {
+  return experimentAnalyticsProviderProvider.get();
+}
+
+@Override
+public net.brasaro.shell.config.experiment.ConfigurationClient getExperimentStore() {
+  return experimentStoreProvider.get();
+}
+
+@Override
+public net.brasaro.go.flights.booking.pqs.FareStarsRenderer getFareStarRouter() {
+  return fareStarsRendererProvider.get();
+}
+
+@Override
+public app.dalnevan.session.DalneVanBlacklistInteractor getFeatureFlagStore() {
+  return dalneVanBlacklistInteractorProvider.get();
+}
+
+@Override
+public net.brasaro.flights.config.logic.redirect.data.BookingPanelOptionEventRepository getFlightsConfigRepository() {
+  return bookingPanelOptionEventRepositoryProvider.get();
+}
+
+@Override
+public androidx.fragment.app.BundleSizeLogger getFragmentFactory() {
+  return bundleSizeLoggerProvider.get();
+}
+
+@Override
+public net.brasaro.shell.navigation.globalnav.activity.TabOrderProvider getGlobalNavActivityRouter() {
+  return tabOrderProviderProvider.get();
+}
+
+@Override
+public net.brasaro.reactnative.features.contract.hotels.HotelDetailsDeeplinkGenerator getHotelDetailsDeeplinkGenerator() {
+  return hotelDetailsDeeplinkGeneratorProvider.get();
+}
+
+@Override
+public net.brasaro.shell.networking.factory.HttpClientBuilderFactory getHttpClientBuilderFactory() {
+  return httpClientBuilderFactoryProvider.get();
+}
+
+@Override
+public net.brasaro.shell.customizer.HttpClientCustomizer getHttpClientConfigurator() {
+  return httpClientConfiguratorProvider.get();
+}
+
+@Override
+public net.brasaro.go.booking.routehappy.data.converter.RouteHappyConverter getIcaoIataConverter() {
+  return routeHappyConverterProvider.get();
+}
+
+@Override
+public net.brasaro.go.platform.flights.util.ItineraryUtil getItineraryUtil() {
+  return itineraryUtilProvider.get();
+}
+
+@Override
+public net.brasaro.shell.crashes.LastPageStorage getLastPageStorage() {
+  return lastPageStorageProvider.get();
+}
+
+@Override
+public net.brasaro.shell.coreanalytics.logging.LateInitLogger getLateInitLogger() {
+  return lateInitLoggerProvider.get();
+}
+
+@Override
+public java.util.Locale getLocale() {
+  return localeProvider.get();
+}
+
+@Override
+public net.brasaro.shell.localization.manager.DistanceFormatter getLocaleManager() {
+  return localeManagerProvider.get();
+}
+
+@Override
+public net.brasaro.shell.localization.provider.ResourceLocaleProvider getLocaleProvider() {
+  return localeProviderProvider.get();
+}
+
+@Override
+public net.brasaro.minievents.contract.MinieventLogger getLogger() {
+  return loggerProvider.get();
+}
+
+@Override
+public net.brasaro.shell.coreanalytics.logging.Logger getLogger2() {
+  return logger2Provider.get();
+}
+
+@Override
+public java.util.Map<net.brasaro.shell.gateway.InitComponent, net.brasaro.shell.gateway.BackgroundTask> getMiniEventMap() {
+  return miniEventMapProvider.get();
+}
+
+@Override
+public net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger getMiniEventsLogger() {
+  return miniEventsLoggerProvider.get();
+}
+
+@Override
+public net.brasaro.shell.system.navigation.Navigator getNavigationHelper() {
+  return navigationHelperProvider.get();
+}
+
+@Override
+public net.brasaro.shell.install.InstallationChecker getNetworkConfig() {
+  return networkConfigProvider.get();
+}
+
+@Override
+public net.brasaro.identity.nid.entity.AuthStateStore getNidAuthState() {
+  return nidAuthStateProvider.get();
+}
+
+@Override
+public net.brasaro.shell.nonfatals.CrashlyticsNonFatalLogger getNonFatalLogger() {
+  return nonFatalLoggerProvider.get();
+}
+
+@Override
+public org.threeten.bp.LocalDateTime getNow() {
+  return nowProvider.get();
+}
+
+@Override
+public com.fasterxml.jackson.databind.ObjectMapper getObjectMapper() {
+  return objectMapperProvider.get();
+}
+
+@Override
+public net.brasaro.shell.config.acg.tweak.overrideconfigfromdeeplink.OverrideConfigFromDeeplinkUseCase getOverrideConfigFromDeeplink() {
+  return overrideConfigFromDeeplinkProvider.get();
+}
+
+@Override
+public net.brasaro.shell.analytics.AppGatewayTimer getPlatformInfo() {
+  return platformInfoProvider.get();
+}
+
+@Override
+public net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> getPreferenceStorage() {
+  return preferenceStorageProvider.get();
+}
+
+@Override
+public net.brasaro.go.booking.PriceFormatter getPriceFormatter() {
+  return priceFormatterProvider.get();
+}
+
+@Override
+public net.brasaro.reactnative.contract.gateway.ReactContextGateway getReactContextGateway() {
+  return reactContextGatewayProvider.get();
+}
+
+@Override
+public net.brasaro.reactnative.contract.gateway.ReactContextGateway getReactNativeConfig() {
+  return reactContextGatewayProvider.get();
+}
+
+@Override
+public net.brasaro.shell.navigation.param.reactnative.ReactNativeActivityCallbacks getReactNativeParamProvider() {
+  return reactNativeActivityCallbacksProvider.get();
+}
+
+@Override
+public net.brasaro.shell.appstart3.AppStartStateRepository getRegionProvider() {
+  return regionProviderProvider.get();
+}
+
+@Override
+public net.brasaro.shell.localization.provider.ResourceLocaleProvider getResourceLocaleProvider() {
+  return localeProviderProvider.get();
+}
+
+@Override
+public retrofit2.Retrofit.Builder getRetrofitBuilder() {
+  return retrofitBuilderProvider.get();
+}
+
+@Override
+public net.brasaro.shell.localization.rtl.RtlManager getRtlManager() {
+  return rtlManagerProvider.get();
+}
+
+@Override
+public net.brasaro.shell.threading.rx.SchedulerProvider getSchedulerProvider() {
+  return schedulersProvider.get();
+}
+
+@Override
+public net.brasaro.shell.threading.rx.SchedulerProvider getSchedulers() {
+  return schedulersProvider.get();
+}
+
+@Override
+public net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> getSecureStorage() {
+  return preferenceStorageProvider.get();
+}
+
+@Override
+public net.brasaro.app.deeplink.deferred.SplashFinisher getSettingsStore() {
+  return splashFinisherProvider.get();
+}
+
+@Override
+public net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider getSharedPreferencesProvider() {
+  return sharedPrefsProviderProvider.get();
+}
+
+@Override
+public net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider getSharedPrefsProvider() {
+  return sharedPrefsProviderProvider.get();
+}
+
+@Override
+public net.brasaro.shell.util.live.SingleLiveEvent<net.brasaro.shell.bridge.BridgeTarget> getSharedStore() {
+  return singleLiveEventProvider.get();
+}
+
+@Override
+public net.brasaro.shell.di.config.GoogleMapsFeatureAvailability getShellComponentProvider() {
+  return googleMapsFeatureAvailabilityProvider.get();
+}
+
+@Override
+public app.sydeVex.DalneVanOptionEventRepository getStorageBridge() {
+  return dalneVanOptionEventRepositoryProvider.get();
+}
+
+@Override
+public net.brasaro.shell.android.resources.StringResources getStringResources() {
+  return stringResourcesProvider.get();
+}
+
+@Override
+public org.threeten.bp.LocalDate getToday() {
+  return todayProvider.get();
+}
+
+@Override
+public net.brasaro.identity.utils.logging.TravellerIdentityProvider getTravellerIdentityProvider() {
+  return travellerIdentityProviderProvider.get();
+}
+
+@Override
+public net.brasaro.trips.navigation.TripUpdateNavigator getTripUpdateToastNavigator() {
+  return tripUpdateNavigatorProvider.get();
+}
+
+@Override
+public net.brasaro.shell.config.acg.tweak.ACGTweakEnabledInteractor getTweakEnabledInteractor() {
+  return tweakEnabledInteractorProvider.get();
+}
+
+@Override
+public net.brasaro.shell.config.acg.tweak.ACGTweakManager getTweakManager() {
+  return tweakManagerProvider.get();
+}
+
+@Override
+public net.brasaro.shell.config.step.TweakManager getTweakStore() {
+  return tweakStoreProvider.get();
+}
+
+@Override
+public net.brasaro.shell.util.string.UUIDGenerator getUuidGenerator() {
+  return uuidGeneratorProvider.get();
+}
+
+@Override
+public net.brasaro.shell.version.AppVersionChecker getVersionProvider() {
+  return versionProviderProvider.get();
+}
+
+@Override
+public net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger provideMiniEventsLogger() {
+  return miniEventsLoggerProvider.get();
+}
+
+@Override
+public net.brasaro.flights.dayviewlegacy.contract.PassengerConfigurationProvider providePassengerConfigurationProvider() {
+  return passengerConfigurationProviderProvider.get();
+}
+
+@Override
+public net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigProvider timetableSelectionConfigProvider() {
+  return timetableSelectionConfigProviderProvider.get();
+}
+
+/**
+ * Maps each StartupStep whose gateway this graph can build to the StartupTask for that step; the
+ * number passed to newMapBuilder matches the puts below. Every call builds the tasks anew.
+ */
+@Override
+public Map<StartupStep, StartupTask> getGatewayMap() {
+  MapBuilder<StartupStep, StartupTask> mapBuilder = MapBuilder.newMapBuilder(6);
+  mapBuilder.put(StartupStep.RxErrorHandlingSetup, net.brasaro.shell.di.factories.RxThreadingFactory.bindRxThreading(startupModule, rxErrorHandlerGatewayProvider.get()));
+  mapBuilder.put(StartupStep.AppStartCounter, net.brasaro.shell.di.factories.AppStartFactory.bindAppStart(startupModule, appStartCounterGatewayProvider.get()));
+  mapBuilder.put(StartupStep.CrashReporting, net.brasaro.shell.component.CrashReporterFactory.provideCrashReporter(shellServicesModule, appStartCrashGatewayProvider.get()));
+  mapBuilder.put(StartupStep.ProcessStartEvent, net.brasaro.shell.component.LocalizationProviderFactory.provideLocalization(shellServicesModule, processStartEventGatewayProvider.get()));
+  mapBuilder.put(StartupStep.DeferredTweak, net.brasaro.tweaks.injection.AppStartGatewayFactory.provideAppStartGateway(tweaksModule, applicationCallbacksProvider.get()));
+  mapBuilder.put(StartupStep.Theme, net.brasaro.shell.component.ThemeProviderFactory.provideTheme(shellServicesModule, appStartThemeGatewayProvider.get()));
+  return mapBuilder.build();
+}
+
+@Override
+public net.brasaro.trips.fragment2.TripsErrorFragment.TripsErrorComponent.TripsErrorComponentFactory buildCrossSellComponent() {
+  throw new UnsupportedOperationException("buildCrossSellComponent");
+}
+
+@Override
+public net.brasaro.trips.fragment2.TripsContainerFragment.TripsContainerComponent.TripsContainerComponentFactory buildHotelsComponent() {
+  throw new UnsupportedOperationException("buildHotelsComponent");
+}
+
+@Override
+public net.brasaro.trips.fragment2.TripsInfoFragment.Injector buildLocationComponent() {
+  throw new UnsupportedOperationException("buildLocationComponent");
+}
+
+@Override
+public net.brasaro.trips.fragment2.TripsFragment.Component.Builder buildPriceAlertComponent() {
+  throw new UnsupportedOperationException("buildPriceAlertComponent");
+}
+
+@Override
+public net.brasaro.trips.fragment2.TripAdditionBottomMenuFragment.Component.Builder buildRatingComponent() {
+  throw new UnsupportedOperationException("buildRatingComponent");
+}
+
+@Override
+public net.brasaro.trips.fragment2.TripsMenuFragment.TripsBottomSheetComponent.Factory buildSavedFlightsComponent() {
+  throw new UnsupportedOperationException("buildSavedFlightsComponent");
+}
+
+@Override
+public net.brasaro.trips.fragment2.TripsListFragment.TripsListSubcomponent.Factory buildTripCardComponent() {
+  throw new UnsupportedOperationException("buildTripCardComponent");
+}
+
+@Override
+public net.brasaro.trips.detailsmenu.TripsDetailsBottomMenuFragment.TripsDetailsComponent.TripsDetailsComponentBuilder buildTripDetailsComponent() {
+  throw new UnsupportedOperationException("buildTripDetailsComponent");
+}
+
+@Override
+public net.brasaro.trips.presentation.tripdetail.TripDetailFragment.TripDetailComponent.Builder buildTripSummaryComponent() {
+  throw new UnsupportedOperationException("buildTripSummaryComponent");
+}
+
+@Override
+public net.brasaro.go.dayview.configuration.ByteSizeLogger byteSizeLogger() {
+  throw new UnsupportedOperationException("byteSizeLogger");
+}
+
+@Override
+public net.brasaro.payments.presentation.carddetails.CardDetailsPresenter.Factory cardDetailsComponentFactory() {
+  throw new UnsupportedOperationException("cardDetailsComponentFactory");
+}
+
+@Override
+public net.brasaro.payments.presentation.countryselection.CountrySelectionComponent.ComponentFactory countrySelectionComponentFactory() {
+  throw new UnsupportedOperationException("countrySelectionComponentFactory");
+}
+
+@Override
+public net.brasaro.hostpagesample.page.HostPageComponent.Builder createComponentBuilder() {
+  throw new UnsupportedOperationException("createComponentBuilder");
+}
+
+@Override
+public app.injection.members.MarketingOptInFragment.NavigationComponent.ComponentBuilder fragmentBuilder() {
+  throw new UnsupportedOperationException("fragmentBuilder");
+}
+
+@Override
+public net.brasaro.profile.di.AccountManagementComponent.Builder getAccountManagementBuilder() {
+  throw new UnsupportedOperationException("getAccountManagementBuilder");
+}
+
+@Override
+public net.brasaro.trips.savedflights.contract.SavedFlightActionsHandler getActions() {
+  throw new UnsupportedOperationException("getActions");
+}
+
+@Override
+public net.brasaro.googleyolo.GoogleYoloActivity.Component.Builder getActivityComponent() {
+  throw new UnsupportedOperationException("getActivityComponent");
+}
+
+@Override
+public java.util.Set<net.brasaro.shell.ui.activity.ActivityLifecycleListener> getActivityHandlers() {
+  throw new UnsupportedOperationException("getActivityHandlers");
+}
+
+@Override
+public net.brasaro.ads.contract.tracking.TrackingListener getAdsConfig() {
+  throw new UnsupportedOperationException("getAdsConfig");
+}
+
+@Override
+public net.brasaro.canigo.countrylist.CountryListComponent.Factory getAnalyticsFeature() {
+  throw new UnsupportedOperationException("getAnalyticsFeature");
+}
+
+@Override
+public net.brasaro.inappcare.deeplink.TripsReOwnFragment.ReOwnComponent.Builder getAnalyticsLogger() {
+  throw new UnsupportedOperationException("getAnalyticsLogger");
+}
+
+@Override
+public net.brasaro.app.deeplink.deferred.DeeplinkStarterFactory getAppFeatures() {
+  throw new UnsupportedOperationException("getAppFeatures");
+}
+
+@Override
+public java.lang.String getAppInstanceId() {
+  throw new UnsupportedOperationException("getAppInstanceId");
+}
+
+@Override
+public java.lang.String getAppLabel() {
+  throw new UnsupportedOperationException("getAppLabel");
+}
+
+@Override
+public net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper getAppsFlyerHelper() {
+  throw new UnsupportedOperationException("getAppsFlyerHelper");
+}
+
+@Override
+public net.brasaro.identity.UrlResolver getAuthHandoffUrlDecorator() {
+  throw new UnsupportedOperationException("getAuthHandoffUrlDecorator");
+}
+
+@Override
+public net.brasaro.identity.AuthStateProvider getAuthStateProvider() {
+  throw new UnsupportedOperationException("getAuthStateProvider");
+}
+
+@Override
+public net.brasaro.go.feedback.dialog.FeedbackManager getBookingDetailsRouter() {
+  throw new UnsupportedOperationException("getBookingDetailsRouter");
+}
+
+@Override
+public net.brasaro.profile.di.SettingsComponent.Builder getBookingHistoryBuilder() {
+  throw new UnsupportedOperationException("getBookingHistoryBuilder");
+}
+
+@Override
+public net.brasaro.inappcare.deeplink.TripsDeepLinkFragment.TripsDeepLinkComponent.Builder getBookingRepository() {
+  throw new UnsupportedOperationException("getBookingRepository");
+}
+
+@Override
+public java.lang.String getBuildFlavor() {
+  throw new UnsupportedOperationException("getBuildFlavor");
+}
+
+@Override
+public net.brasaro.hokkaido.di.screen.state.WidgetPresenter.Builder getWidgetPresenterBuilder() {
+  throw new UnsupportedOperationException("getWidgetPresenterBuilder");
+}
+
+@Override
+public net.brasaro.hokkaido.features.traveller.ui.di.TravellerSelectionInjector.Builder getBuilder() {
+  throw new UnsupportedOperationException("getBuilder");
+}
+
+@Override
+public net.brasaro.app.category.cache.CategoryDataRepository getCategoryDataRepository() {
+  throw new UnsupportedOperationException("getCategoryDataRepository");
+}
+
+@Override
+public net.brasaro.login.email.LoginSelectionFragment.LoginSelectionComponent.LoginSelectionComponentBuilder getChangePasswordDependencies() {
+  throw new UnsupportedOperationException("getChangePasswordDependencies");
+}
+
+@Override
+public net.brasaro.go.checkout.CheckoutNavigator getCheckoutNavigator() {
+  throw new UnsupportedOperationException("getCheckoutNavigator");
+}
+
+@Override
+public net.brasaro.hokkaido.results.combined.CombinedResultsComponent.Builder getCombinedResultsFactory() {
+  throw new UnsupportedOperationException("getCombinedResultsFactory");
+}
+
+@Override
+public net.brasaro.hokkaido.search.host.SearchHost.Builder getCompareFeature() {
+  throw new UnsupportedOperationException("getCompareFeature");
+}
+
+@Override
+public net.brasaro.themedhotels.widget.presentation.HotelsWidgetComponent.Builder getComponent() {
+  throw new UnsupportedOperationException("getComponent");
+}
+
+@Override
+public net.brasaro.shell.di2.NavigationRouter getConfigProvider() {
+  throw new UnsupportedOperationException("getConfigProvider");
+}
+
+@Override
+public net.brasaro.trips.savedflights.contract.SavedFlightsCoordinator getCoordinator() {
+  throw new UnsupportedOperationException("getCoordinator");
+}
+
+@Override
+public net.brasaro.recentsearches.contract.RecentSearchesDataHandler getDataHandler() {
+  throw new UnsupportedOperationException("getDataHandler");
+}
+
+@Override
+public net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker getDeeplinkPageValidator() {
+  throw new UnsupportedOperationException("getDeeplinkPageValidator");
+}
+
+@Override
+public net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker getDeeplinkResolver() {
+  throw new UnsupportedOperationException("getDeeplinkResolver");
+}
+
+@Override
+public net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker getDeeplinkRouter() {
+  throw new UnsupportedOperationException("getDeeplinkRouter");
+}
+
+@Override
+public net.brasaro.tripplanning.provider.DestinationSelectionComponent.Builder getDestinationSelectionBuilder() {
+  throw new UnsupportedOperationException("getDestinationSelectionBuilder");
+}
+
+@Override
+public net.brasaro.spacetravel.datepicker.SpaceTravelSearchInjector.Factory getDetailsComponent() {
+  throw new UnsupportedOperationException("getDetailsComponent");
+}
+
+@Override
+public net.brasaro.hotelscoupon.contract.HotelsCouponDialogLauncher getDialogLauncher() {
+  throw new UnsupportedOperationException("getDialogLauncher");
+}
+
+@Override
+public net.brasaro.login.email.SocialLoginFragment.SocialLoginComponent.Builder getEmailLookupDependencies() {
+  throw new UnsupportedOperationException("getEmailLookupDependencies");
+}
+
+@Override
+public java.util.Map<net.brasaro.shell.bridge.BridgeName, net.brasaro.shell.bridge.BridgeHandler> getEventBridges() {
+  throw new UnsupportedOperationException("getEventBridges");
+}
+
+@Override
+public net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper getFacebookAnalytics() {
+  throw new UnsupportedOperationException("getFacebookAnalytics");
+}
+
+@Override
+public net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper getFacebookAnalyticsHelper() {
+  throw new UnsupportedOperationException("getFacebookAnalyticsHelper");
+}
+
+@Override
+public app.fragment.launcher.FragmentLauncher getFareStarNavigator() {
+  throw new UnsupportedOperationException("getFareStarNavigator");
+}
+
+@Override
+public net.brasaro.bookinghistory.presentation.BookingHistoryComponent.Factory getFeatureDependencies() {
+  throw new UnsupportedOperationException("getFeatureDependencies");
+}
+
+@Override
+public java.util.Set<net.brasaro.shell.navigation.di.ActivityBoundComponent> getFeatureOverrides() {
+  throw new UnsupportedOperationException("getFeatureOverrides");
+}
+
+@Override
+public net.brasaro.shell.navigation.di.FragmentFactory getFeatureToggles() {
+  throw new UnsupportedOperationException("getFeatureToggles");
+}
+
+@Override
+public net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandler getFlightsPollingDataHandler() {
+  throw new UnsupportedOperationException("getFlightsPollingDataHandler");
+}
+
+@Override
+public net.brasaro.shell.navigation.globalnav.activity.TabNavigationHolder getGlobalNavActivityHost() {
+  throw new UnsupportedOperationException("getGlobalNavActivityHost");
+}
+
+@Override
+public net.brasaro.profile.di.TravelInsightsComponent.Builder getHelpCenterBuilder() {
+  throw new UnsupportedOperationException("getHelpCenterBuilder");
+}
+
+@Override
+public net.brasaro.explore.home.ExploreHomeFeature.Factory getHomeComponent() {
+  throw new UnsupportedOperationException("getHomeComponent");
+}
+
+@Override
+public net.brasaro.home.ui.HomeFragment.HomeFragmentComponent getHomeEvents() {
+  throw new UnsupportedOperationException("getHomeEvents");
+}
+
+@Override
+public net.brasaro.login.email.EmailFragment.EmailFragmentComponent.EmailComponentBuilder getLoginFlowDependencies() {
+  throw new UnsupportedOperationException("getLoginFlowDependencies");
+}
+
+@Override
+public net.brasaro.profile.di.LoginInfoComponent.Builder getLoginInfoBuilder() {
+  throw new UnsupportedOperationException("getLoginInfoBuilder");
+}
+
+@Override
+public net.brasaro.canigo.injection.CanIGoWidgetInjector.Factory getMainFeature() {
+  throw new UnsupportedOperationException("getMainFeature");
+}
+
+@Override
+public net.brasaro.canigo.datasource.FragmentComponent.Factory getMapFeature() {
+  throw new UnsupportedOperationException("getMapFeature");
+}
+
+@Override
+public net.brasaro.login.email.LoginFinishedFragment.Component.Builder getMarketingOptInDependencies() {
+  throw new UnsupportedOperationException("getMarketingOptInDependencies");
+}
+
+@Override
+public net.brasaro.tripplanning.provider.MultiTabDateSelectionComponent.Builder getMultiTabDateSelectionBuilder() {
+  throw new UnsupportedOperationException("getMultiTabDateSelectionBuilder");
+}
+
+@Override
+public net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager getNavigationAnalytics() {
+  throw new UnsupportedOperationException("getNavigationAnalytics");
+}
+
+@Override
+public net.brasaro.shell.di2.NavigationRouter getNavigationHandler() {
+  throw new UnsupportedOperationException("getNavigationHandler");
+}
+
+@Override
+public net.brasaro.go.app.appsflyer.AppsFlyerInitializer2 getNavigationHelper2() {
+  throw new UnsupportedOperationException("getNavigationHelper2");
+}
+
+@Override
+public net.brasaro.shell.system.navigation.ExternalNavigator getNavigator() {
+  throw new UnsupportedOperationException("getNavigator");
+}
+
+@Override
+public net.brasaro.app.presentation.settings.activity.NotificationsActivity.ActivityInjector getNotificationsNavigator() {
+  throw new UnsupportedOperationException("getNotificationsNavigator");
+}
+
+@Override
+public net.brasaro.tripplanning.provider.OriginSelectionComponent.Builder getOriginSelectionBuilder() {
+  throw new UnsupportedOperationException("getOriginSelectionBuilder");
+}
+
+@Override
+public net.brasaro.login.email.LoginFlowFragment.LoginFlowComponent.Builder getPasswordlessDependencies() {
+  throw new UnsupportedOperationException("getPasswordlessDependencies");
+}
+
+@Override
+public net.brasaro.hokkaido.di.search.network.SearchNavigator.Builder getPresenterBuilder() {
+  throw new UnsupportedOperationException("getPresenterBuilder");
+}
+
+@Override
+public net.brasaro.profile.di.ThirdPartyComponent.Builder getPriceAlertBuilder() {
+  throw new UnsupportedOperationException("getPriceAlertBuilder");
+}
+
+@Override
+public net.brasaro.profile.di.ProfileCompletionComponent.Builder getProfileCompletionBuilder() {
+  throw new UnsupportedOperationException("getProfileCompletionBuilder");
+}
+
+@Override
+public net.brasaro.profile.di.ProfileFeatureComponent.Builder getProfileFeatureBuilder() {
+  throw new UnsupportedOperationException("getProfileFeatureBuilder");
+}
+
+@Override
+public net.brasaro.profile.di.ProfileHomeComponent.Builder getProfileHomeBuilder() {
+  throw new UnsupportedOperationException("getProfileHomeBuilder");
+}
+
+@Override
+public net.brasaro.profile.di.SupportComponent.Builder getProfileStatsBuilder() {
+  throw new UnsupportedOperationException("getProfileStatsBuilder");
+}
+
+@Override
+public net.brasaro.reactnative.contract.presentation.delegate.FragmentDelegateFactory getReactFragmentDelegateFactory() {
+  throw new UnsupportedOperationException("getReactFragmentDelegateFactory");
+}
+
+@Override
+public net.brasaro.reactnative.contract.BaseReactNativeHost getReactNativeContract() {
+  throw new UnsupportedOperationException("getReactNativeContract");
+}
+
+@Override
+public net.brasaro.app.presentation.settings.RegionalSettingsSelectionActivity.RegionalSettingsSelectionComponent getRegionalSettingsNavigator() {
+  throw new UnsupportedOperationException("getRegionalSettingsNavigator");
+}
+
+@Override
+public net.brasaro.canigo.injection.dialog.SubscriptionComponent.Factory getRestrictionsFeature() {
+  throw new UnsupportedOperationException("getRestrictionsFeature");
+}
+
+@Override
+public net.brasaro.hokkaido.flights.compare.factory.FlightsCompareComponent.Builder getResultsFeature() {
+  throw new UnsupportedOperationException("getResultsFeature");
+}
+
+@Override
+public net.brasaro.go.booking.routehappy.data.repository.RouteHappyRepository getRouteHappyRepository() {
+  throw new UnsupportedOperationException("getRouteHappyRepository");
+}
+
+@Override
+public net.brasaro.shell.firsttime.FirstTimeCheck getRouter() {
+  throw new UnsupportedOperationException("getRouter");
+}
+
+@Override
+public net.brasaro.shell.navigation.rum.FragmentRumListener getRumReporter() {
+  throw new UnsupportedOperationException("getRumReporter");
+}
+
+@Override
+public net.brasaro.reactnative.contract.presentation.delegate.FragmentDelegateFactory getScreenNavigator() {
+  throw new UnsupportedOperationException("getScreenNavigator");
+}
+
+@Override
+public net.brasaro.hokkaido.filter.base.FilterPanelFactory.Builder getSearchFeature() {
+  throw new UnsupportedOperationException("getSearchFeature");
+}
+
+@Override
+public net.brasaro.shell.di2.NavigationRouter getSessionManager() {
+  throw new UnsupportedOperationException("getSessionManager");
+}
+
+@Override
+public net.brasaro.profile.di.YourDetailsComponent.Builder getSettingsBuilder() {
+  throw new UnsupportedOperationException("getSettingsBuilder");
+}
+
+@Override
+public net.brasaro.shell.navigation.di.FragmentFactory getSettingsProvider() {
+  throw new UnsupportedOperationException("getSettingsProvider");
+}
+
+@Override
+public net.brasaro.hokkaido.di.screen.ads.WidgetPresenter.WidgetPresenterBuilder getStateBuilder() {
+  throw new UnsupportedOperationException("getStateBuilder");
+}
+
+@Override
+public net.brasaro.app.repository.nearby.metasearch.NearbyMetaSearchRepository getTopicMetaSearchRepository() {
+  throw new UnsupportedOperationException("getTopicMetaSearchRepository");
+}
+
+@Override
+public java.lang.Object getTrackingPayload() {
+  throw new UnsupportedOperationException("getTrackingPayload");
+}
+
+@Override
+public net.brasaro.tripplanning.provider.TripPlanningComponent.Builder getTripPlanningBuilder() {
+  throw new UnsupportedOperationException("getTripPlanningBuilder");
+}
+
+@Override
+public net.brasaro.exploretrips.widget.fragment.ExploreTripsWidgetComponent.Builder getTripsNavigation() {
+  throw new UnsupportedOperationException("getTripsNavigation");
+}
+
+@Override
+public net.brasaro.shell.ui.view.customtabs.CustomTabsHandler getUiViewFactory() {
+  throw new UnsupportedOperationException("getUiViewFactory");
+}
+
+@Override
+public net.brasaro.trips.savedflights.contract.SavedFlightIdChecker getValidator() {
+  throw new UnsupportedOperationException("getValidator");
+}
+
+@Override
+public net.brasaro.spacetravel.widget.SpaceTravelWidgetComponent.Factory getWidgetComponent() {
+  throw new UnsupportedOperationException("getWidgetComponent");
+}
+
+@Override
+public net.brasaro.hokkaido.searchcontrols.navigator.PickerNavigator.Builder pickerBuilder() {
+  throw new UnsupportedOperationException("pickerBuilder");
+}
+
+@Override
+public net.brasaro.hokkaido.header.inject.HeaderViewModel.HeaderBuilder provideBuilder() {
+  throw new UnsupportedOperationException("provideBuilder");
+}
+
+@Override
+public net.brasaro.onboarding.injection.OnboardingFragment.OnboardingFragmentViewModel provideSubjects() {
+  throw new UnsupportedOperationException("provideSubjects");
+}
+
+@Override
+public net.brasaro.payments.presentation.savedpaymentmethods.SavedPaymentMethodsInjector.Factory savedPaymentMethodsComponentFactory() {
+  throw new UnsupportedOperationException("savedPaymentMethodsComponentFactory");
+}
+
+@Override
+public net.brasaro.travellerstats.di.TravellerStatsComponent.TravellerStatsComponentBuilder travellerStatsBuilder() {
+  throw new UnsupportedOperationException("travellerStatsBuilder");
+}
+
+@Override
+public net.brasaro.hokkaido.features.flights.cabinclass.widget.di.CabinClassSelectorWidgetComponent.Builder widgetBuilder() {
+  throw new UnsupportedOperationException("widgetBuilder");
+}
+
+@Override
+public void accept(Object arg0) {
+  throw new UnsupportedOperationException("accept");
+}
+
+@Override
+public void attachPresenter(app.trips.injection.TripsWidgetFragment arg0) {
+  throw new UnsupportedOperationException("attachPresenter");
+}
+
+@Override
+public net.brasaro.go.share.di.ShareView createShareView(net.brasaro.go.share.di.SharePresenterFactory arg0) {
+  throw new UnsupportedOperationException("createShareView");
+}
+
+@Override
+public void inject(net.brasaro.go.activity.FeatureToggleActivity arg0) {
+  throw new UnsupportedOperationException("inject");
+}
+
+@Override
+public void inject(net.brasaro.hotelscoupon.injection.OfferDialogFragment arg0) {
+  throw new UnsupportedOperationException("inject");
+}
+
+@Override
+public void inject(net.brasaro.inappcare.deeplink.TripsBottomDialogFragment arg0) {
+  throw new UnsupportedOperationException("inject");
+}
+
+@Override
+public void injectPrivacyPolicyView(net.brasaro.privacy.injection.PrivacyPolicyDialog arg0) {
+  throw new UnsupportedOperationException("injectPrivacyPolicyView");
+}
+
+@Override
+public void injectPrivacySettingsActivity(net.brasaro.privacy.presentation.activity.PrivacySettingsActivity arg0) {
+  throw new UnsupportedOperationException("injectPrivacySettingsActivity");
+}
+
+@Override
+public void onHomeEvent(net.brasaro.home.contract.RecentSearchesFragment arg0) {
+  throw new UnsupportedOperationException("onHomeEvent");
+}
+
+@Override
+public void setSavedFlightsListener(net.brasaro.trips.fragment2.TripsNewTripBottomDialog arg0) {
+  throw new UnsupportedOperationException("setSavedFlightsListener");
+}
+
+@Override
+public void showHotelCrossSell(net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2View arg0) {
+  throw new UnsupportedOperationException("showHotelCrossSell");
+}
+
+private static final class Builder implements ApplicationComponent.Builder {
+  private net.brasaro.app.di.deeplinking.DeeplinkModule appModule;
+  private net.brasaro.app.application.component.AppModule applicationModule;
+  private net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule;
+  private net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule;
+  private net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule;
+  private net.brasaro.go.di2.BrazeModule goApiModule;
+  private net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule;
+  private net.brasaro.go.di2.AnalyticsModule goModule;
+  private net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule;
+  private net.brasaro.identity.di.IdentityModule identityModule;
+  private net.brasaro.identity.di.NidModule2 identityStateModule;
+  private net.brasaro.shell.location.factory.LocationProviderFactory locationModule;
+  private net.brasaro.login.di.LoginNavigationModule loginModule;
+  private net.brasaro.go.di3.ServicesModule navigationModule;
+  private net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule;
+  private net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule;
+  private net.brasaro.shell.device.AppModule remoteConfigModule;
+  private net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule;
+  private net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule;
+  private net.brasaro.shell.component.ComponentModule shellServicesModule;
+  private net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule;
+
+  private Builder() {
+  }
+
+  @Override
+  public ApplicationComponent.Builder withAppModule(net.brasaro.app.di.deeplinking.DeeplinkModule appModule) {
+    this.appModule = Preconditions.checkNotNull(appModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withApplicationModule(net.brasaro.app.application.component.AppModule applicationModule) {
+    this.applicationModule = Preconditions.checkNotNull(applicationModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withBookingDetailsModule(net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule) {
+    this.bookingDetailsModule = Preconditions.checkNotNull(bookingDetailsModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withCoreAnalyticsModule(net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule) {
+    this.coreAnalyticsModule = Preconditions.checkNotNull(coreAnalyticsModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withCurrentLocationModule(net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule) {
+    this.currentLocationModule = Preconditions.checkNotNull(currentLocationModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withGoApiModule(net.brasaro.go.di2.BrazeModule goApiModule) {
+    this.goApiModule = Preconditions.checkNotNull(goApiModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withGoFeatureModule(net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule) {
+    this.goFeatureModule = Preconditions.checkNotNull(goFeatureModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withGoModule(net.brasaro.go.di2.AnalyticsModule goModule) {
+    this.goModule = Preconditions.checkNotNull(goModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withHokkaidoModule(net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule) {
+    this.hokkaidoModule = Preconditions.checkNotNull(hokkaidoModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withIdentityModule(net.brasaro.identity.di.IdentityModule identityModule) {
+    this.identityModule = Preconditions.checkNotNull(identityModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withIdentityStateModule(net.brasaro.identity.di.NidModule2 identityStateModule) {
+    this.identityStateModule = Preconditions.checkNotNull(identityStateModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withLocationModule(net.brasaro.shell.location.factory.LocationProviderFactory locationModule) {
+    this.locationModule = Preconditions.checkNotNull(locationModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withLoginModule(net.brasaro.login.di.LoginNavigationModule loginModule) {
+    this.loginModule = Preconditions.checkNotNull(loginModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withNavigationModule(net.brasaro.go.di3.ServicesModule navigationModule) {
+    this.navigationModule = Preconditions.checkNotNull(navigationModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withOnboardingModule(net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule) {
+    this.onboardingModule = Preconditions.checkNotNull(onboardingModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withPlaceDbModule(net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule) {
+    this.placeDbModule = Preconditions.checkNotNull(placeDbModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withRemoteConfigModule(net.brasaro.shell.device.AppModule remoteConfigModule) {
+    this.remoteConfigModule = Preconditions.checkNotNull(remoteConfigModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withShellIoModule(net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule) {
+    this.shellIoModule = Preconditions.checkNotNull(shellIoModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withShellModule(net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule) {
+    this.shellModule = Preconditions.checkNotNull(shellModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withShellServicesModule(net.brasaro.shell.component.ComponentModule shellServicesModule) {
+    this.shellServicesModule = Preconditions.checkNotNull(shellServicesModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent.Builder withTripPlanningModule(net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
+    this.tripPlanningModule = Preconditions.checkNotNull(tripPlanningModule);
+    return this;
+  }
+
+  @Override
+  public ApplicationComponent build() {
+    Preconditions.checkBuilderRequirement(applicationModule, AppModule.class);
+    if (appModule == null) {
+      appModule = new net.brasaro.app.di.deeplinking.DeeplinkModule();
+    }
+    if (bookingDetailsModule == null) {
+      bookingDetailsModule = new net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule();
+    }
+    if (coreAnalyticsModule == null) {
+      coreAnalyticsModule = new net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule();
+    }
+    if (currentLocationModule == null) {
+      currentLocationModule = new net.brasaro.currentlocation.factory.CurrentLocationModule();
+    }
+    if (goApiModule == null) {
+      goApiModule = new net.brasaro.go.di2.BrazeModule();
+    }
+    if (goFeatureModule == null) {
+      goFeatureModule = new net.brasaro.go.common.di.tracker.TrackerFactory();
+    }
+    if (goModule == null) {
+      goModule = new net.brasaro.go.di2.AnalyticsModule();
+    }
+    if (hokkaidoModule == null) {
+      hokkaidoModule = new net.brasaro.hokkaido.di.HokkaidoModule();
+    }
+    if (identityModule == null) {
+      identityModule = new net.brasaro.identity.di.IdentityModule();
+    }
+    if (identityStateModule == null) {
+      identityStateModule = new net.brasaro.identity.di.NidModule2();
+    }
+    if (locationModule == null) {
+      locationModule = new net.brasaro.shell.location.factory.LocationProviderFactory();
+    }
+    if (loginModule == null) {
+      loginModule = new net.brasaro.login.di.LoginNavigationModule();
+    }
+    if (navigationModule == null) {
+      navigationModule = new net.brasaro.go.di3.ServicesModule();
+    }
+    if (onboardingModule == null) {
+      onboardingModule = new net.brasaro.onboarding.deeplink.DeeplinkModule();
+    }
+    if (placeDbModule == null) {
+      placeDbModule = new net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory();
+    }
+    if (remoteConfigModule == null) {
+      remoteConfigModule = new net.brasaro.shell.device.AppModule();
+    }
+    if (shellIoModule == null) {
+      shellIoModule = new net.brasaro.shell.deeplinking.di.DeeplinkModule();
+    }
+    if (shellModule == null) {
+      shellModule = new net.brasaro.shell.navigation.di.MissingFragmentProvider();
+    }
+    if (shellServicesModule == null) {
+      shellServicesModule = new net.brasaro.shell.component.ComponentModule();
+    }
+    if (tripPlanningModule == null) {
+      tripPlanningModule = new net.brasaro.tripplanning.provider.TripPlanningModule();
+    }
+    return new DaggerApplicationComponent(appModule, applicationModule, bookingDetailsModule, coreAnalyticsModule, currentLocationModule, goApiModule, goFeatureModule, goModule, hokkaidoModule, identityModule, identityStateModule, locationModule, loginModule, navigationModule, onboardingModule, placeDbModule, remoteConfigModule, shellIoModule, shellModule, shellServicesModule, tripPlanningModule);
+  }
+}
+
+private static final class LoggerProvider implements Provider<net.brasaro.minievents.contract.MinieventLogger> {
+  private final AppModule applicationModule;
+
+  LoggerProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.minievents.contract.MinieventLogger get() {
+    net.brasaro.minievents.contract.MinieventLogger value = applicationModule.getLogger();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class ConfigurationManagerProvider implements Provider<net.brasaro.shell.config.acg.repository.ACGConfigurationManager> {
+  private final AppModule applicationModule;
+
+  ConfigurationManagerProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.config.acg.repository.ACGConfigurationManager get() {
+    net.brasaro.shell.config.acg.repository.ACGConfigurationManager value = applicationModule.getConfigurationManager();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class ConfigurationRepositoryProvider implements Provider<net.brasaro.shell.config.acg.repository.ACGConfigurationRepository> {
+  private final AppModule applicationModule;
+
+  ConfigurationRepositoryProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.config.acg.repository.ACGConfigurationRepository get() {
+    net.brasaro.shell.config.acg.repository.ACGConfigurationRepository value = applicationModule.getConfigurationRepository();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class AnalyticsConfigProvider implements Provider<net.brasaro.shell.appstart2.AppStartCounter> {
+  private final AppModule applicationModule;
+
+  AnalyticsConfigProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.appstart2.AppStartCounter get() {
+    net.brasaro.shell.appstart2.AppStartCounter value = applicationModule.getAnalyticsConfig();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class AnalyticsDispatcherProvider implements Provider<net.brasaro.shell.coreanalytics.AnalyticsDispatcher> {
+  private final AppModule applicationModule;
+
+  AnalyticsDispatcherProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.coreanalytics.AnalyticsDispatcher get() {
+    net.brasaro.shell.coreanalytics.AnalyticsDispatcher value = applicationModule.getAnalyticsDispatcher();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class ApplicationProvider implements Provider<android.app.Application> {
+  private final AppModule applicationModule;
+
+  ApplicationProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public android.app.Application get() {
+    android.app.Application value = applicationModule.getApplication();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class AppStartCoordinatorProvider implements Provider<net.brasaro.shell.applaunch.appstart.MainThreadRunner> {
+  private final AppModule applicationModule;
+
+  AppStartCoordinatorProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.applaunch.appstart.MainThreadRunner get() {
+    net.brasaro.shell.applaunch.appstart.MainThreadRunner value = applicationModule.getAppStartCoordinator();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class ContextProvider implements Provider<android.content.Context> {
+  private final AppModule applicationModule;
+
+  ContextProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public android.content.Context get() {
+    android.content.Context value = applicationModule.getContext();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class HttpClientBuilderFactoryProvider implements Provider<net.brasaro.shell.networking.factory.HttpClientBuilderFactory> {
+  private final AppModule applicationModule;
+
+  HttpClientBuilderFactoryProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.networking.factory.HttpClientBuilderFactory get() {
+    net.brasaro.shell.networking.factory.HttpClientBuilderFactory value = applicationModule.getHttpClientBuilderFactory();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class UuidGeneratorProvider implements Provider<net.brasaro.shell.util.string.UUIDGenerator> {
+  private final AppModule applicationModule;
+
+  UuidGeneratorProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.util.string.UUIDGenerator get() {
+    net.brasaro.shell.util.string.UUIDGenerator value = applicationModule.getUuidGenerator();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class StringResourcesProvider implements Provider<net.brasaro.shell.android.resources.StringResources> {
+  private final AppModule applicationModule;
+
+  StringResourcesProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.android.resources.StringResources get() {
+    net.brasaro.shell.android.resources.StringResources value = applicationModule.getStringResources();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class Logger2Provider implements Provider<net.brasaro.shell.coreanalytics.logging.Logger> {
+  private final AppModule applicationModule;
+
+  Logger2Provider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.coreanalytics.logging.Logger get() {
+    net.brasaro.shell.coreanalytics.logging.Logger value = applicationModule.getLogger2();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class SharedPrefsProviderProvider implements Provider<net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider> {
+  private final AppModule applicationModule;
+
+  SharedPrefsProviderProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider get() {
+    net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider value = applicationModule.getSharedPrefsProvider();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class BrandConfigProvider implements Provider<net.brasaro.shell.factories.UriFactory> {
+  private final AppModule applicationModule;
+
+  BrandConfigProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.factories.UriFactory get() {
+    net.brasaro.shell.factories.UriFactory value = applicationModule.getBrandConfig();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class BuildInfoProvider implements Provider<net.brasaro.shell.android.application.AppBuildInfo> {
+  private final AppModule applicationModule;
+
+  BuildInfoProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.android.application.AppBuildInfo get() {
+    net.brasaro.shell.android.application.AppBuildInfo value = applicationModule.getBuildInfo();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class CommaProviderProvider implements Provider<net.brasaro.shell.localization.provider.CommaProvider> {
+  private final AppModule applicationModule;
+
+  CommaProviderProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.localization.provider.CommaProvider get() {
+    net.brasaro.shell.localization.provider.CommaProvider value = applicationModule.getCommaProvider();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class ConfigSourceProvider implements Provider<net.brasaro.shell.coroutines.DispatcherProvider> {
+  private final AppModule applicationModule;
+
+  ConfigSourceProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.coroutines.DispatcherProvider get() {
+    net.brasaro.shell.coroutines.DispatcherProvider value = applicationModule.getConfigSource();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class CoroutineScopeProvider implements Provider<kotlinx.coroutines.CoroutineScope> {
+  private final AppModule applicationModule;
+
+  CoroutineScopeProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public kotlinx.coroutines.CoroutineScope get() {
+    kotlinx.coroutines.CoroutineScope value = applicationModule.getCoroutineScope();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class CrashReporterProvider implements Provider<net.brasaro.shell.crashes.CrashTester> {
+  private final AppModule applicationModule;
+
+  CrashReporterProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.crashes.CrashTester get() {
+    net.brasaro.shell.crashes.CrashTester value = applicationModule.getCrashReporter();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class CrashlyticsProviderProvider implements Provider<net.brasaro.shell.crashes.CrashlyticsProvider> {
+  private final AppModule applicationModule;
+
+  CrashlyticsProviderProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.crashes.CrashlyticsProvider get() {
+    net.brasaro.shell.crashes.CrashlyticsProvider value = applicationModule.getCrashlyticsProvider();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class CulturePreferencesProvider implements Provider<net.brasaro.shell.localization.manager.CulturePreferencesRepository> {
+  private final AppModule applicationModule;
+
+  CulturePreferencesProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.localization.manager.CulturePreferencesRepository get() {
+    net.brasaro.shell.localization.manager.CulturePreferencesRepository value = applicationModule.getCulturePreferences();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class CurrencyFormatterProvider implements Provider<net.brasaro.shell.localization.manager.CurrencyFormatter> {
+  private final AppModule applicationModule;
+
+  CurrencyFormatterProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.localization.manager.CurrencyFormatter get() {
+    net.brasaro.shell.localization.manager.CurrencyFormatter value = applicationModule.getCurrencyFormatter();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class DateTimeFormatterProvider implements Provider<net.brasaro.shell.localization.manager.DateTimeFormatter> {
+  private final AppModule applicationModule;
+
+  DateTimeFormatterProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.localization.manager.DateTimeFormatter get() {
+    net.brasaro.shell.localization.manager.DateTimeFormatter value = applicationModule.getDateTimeFormatter();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class ObjectMapperProvider implements Provider<com.fasterxml.jackson.databind.ObjectMapper> {
+  private final AppModule applicationModule;
+
+  ObjectMapperProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public com.fasterxml.jackson.databind.ObjectMapper get() {
+    com.fasterxml.jackson.databind.ObjectMapper value = applicationModule.getObjectMapper();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class SchedulersProvider implements Provider<net.brasaro.shell.threading.rx.SchedulerProvider> {
+  private final AppModule applicationModule;
+
+  SchedulersProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.threading.rx.SchedulerProvider get() {
+    net.brasaro.shell.threading.rx.SchedulerProvider value = applicationModule.getSchedulers();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class EnvironmentProviderProvider implements Provider<net.brasaro.shell.analytics.AppLaunchTracker> {
+  private final AppModule applicationModule;
+
+  EnvironmentProviderProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.analytics.AppLaunchTracker get() {
+    net.brasaro.shell.analytics.AppLaunchTracker value = applicationModule.getEnvironmentProvider();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class ErrorEventFactoryProvider implements Provider<net.brasaro.shell.coreanalytics.errorhandling.GeneralErrorEventFactory> {
+  private final AppModule applicationModule;
+
+  ErrorEventFactoryProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.coreanalytics.errorhandling.GeneralErrorEventFactory get() {
+    net.brasaro.shell.coreanalytics.errorhandling.GeneralErrorEventFactory value = applicationModule.getErrorEventFactory();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class EventBusProvider implements Provider<net.brasaro.minievents.contract.MiniEventBus> {
+  private final AppModule applicationModule;
+
+  EventBusProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.minievents.contract.MiniEventBus get() {
+    net.brasaro.minievents.contract.MiniEventBus value = applicationModule.getEventBus();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class EventMapProvider implements Provider<java.util.Map<net.brasaro.shell.gateway.SetupPhase, net.brasaro.shell.gateway.DeferredTask>> {
+  private final AppModule applicationModule;
+
+  EventMapProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public java.util.Map<net.brasaro.shell.gateway.SetupPhase, net.brasaro.shell.gateway.DeferredTask> get() {
+    java.util.Map<net.brasaro.shell.gateway.SetupPhase, net.brasaro.shell.gateway.DeferredTask> value = applicationModule.getEventMap();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class ExperimentAnalyticsCalculatorProvider implements Provider<net.brasaro.shell.config.local.ExperimentAnalyticsCalculator> {
+  private final AppModule applicationModule;
+
+  ExperimentAnalyticsCalculatorProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.config.local.ExperimentAnalyticsCalculator get() {
+    net.brasaro.shell.config.local.ExperimentAnalyticsCalculator value = applicationModule.getExperimentAnalyticsCalculator();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class ExperimentAnalyticsProviderProvider implements Provider<net.brasaro.shell.config.acg.repository.ExperimentAnalyticsProvider> {
+  private final AppModule applicationModule;
+
+  ExperimentAnalyticsProviderProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.config.acg.repository.ExperimentAnalyticsProvider get() {
+    net.brasaro.shell.config.acg.repository.ExperimentAnalyticsProvider value = applicationModule.getExperimentAnalyticsProvider();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class ExperimentStoreProvider implements Provider<net.brasaro.shell.config.experiment.ConfigurationClient> {
+  private final AppModule applicationModule;
+
+  ExperimentStoreProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.config.experiment.ConfigurationClient get() {
+    net.brasaro.shell.config.experiment.ConfigurationClient value = applicationModule.getExperimentStore();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class HttpClientConfiguratorProvider implements Provider<net.brasaro.shell.customizer.HttpClientCustomizer> {
+  private final AppModule applicationModule;
+
+  HttpClientConfiguratorProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.customizer.HttpClientCustomizer get() {
+    net.brasaro.shell.customizer.HttpClientCustomizer value = applicationModule.getHttpClientConfigurator();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class LastPageStorageProvider implements Provider<net.brasaro.shell.crashes.LastPageStorage> {
+  private final AppModule applicationModule;
+
+  LastPageStorageProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.crashes.LastPageStorage get() {
+    net.brasaro.shell.crashes.LastPageStorage value = applicationModule.getLastPageStorage();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class LateInitLoggerProvider implements Provider<net.brasaro.shell.coreanalytics.logging.LateInitLogger> {
+  private final AppModule applicationModule;
+
+  LateInitLoggerProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.coreanalytics.logging.LateInitLogger get() {
+    net.brasaro.shell.coreanalytics.logging.LateInitLogger value = applicationModule.getLateInitLogger();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class LocaleProvider implements Provider<java.util.Locale> {
+  private final AppModule applicationModule;
+
+  LocaleProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public java.util.Locale get() {
+    java.util.Locale value = applicationModule.getLocale();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class LocaleManagerProvider implements Provider<net.brasaro.shell.localization.manager.DistanceFormatter> {
+  private final AppModule applicationModule;
+
+  LocaleManagerProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.localization.manager.DistanceFormatter get() {
+    net.brasaro.shell.localization.manager.DistanceFormatter value = applicationModule.getLocaleManager();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class LocaleProviderProvider implements Provider<net.brasaro.shell.localization.provider.ResourceLocaleProvider> {
+  private final AppModule applicationModule;
+
+  LocaleProviderProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.localization.provider.ResourceLocaleProvider get() {
+    net.brasaro.shell.localization.provider.ResourceLocaleProvider value = applicationModule.getLocaleProvider();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class MiniEventMapProvider implements Provider<java.util.Map<net.brasaro.shell.gateway.InitComponent, net.brasaro.shell.gateway.BackgroundTask>> {
+  private final AppModule applicationModule;
+
+  MiniEventMapProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public java.util.Map<net.brasaro.shell.gateway.InitComponent, net.brasaro.shell.gateway.BackgroundTask> get() {
+    java.util.Map<net.brasaro.shell.gateway.InitComponent, net.brasaro.shell.gateway.BackgroundTask> value = applicationModule.getMiniEventMap();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class NavigationHelperProvider implements Provider<net.brasaro.shell.system.navigation.Navigator> {
+  private final AppModule applicationModule;
+
+  NavigationHelperProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.system.navigation.Navigator get() {
+    net.brasaro.shell.system.navigation.Navigator value = applicationModule.getNavigationHelper();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class NetworkConfigProvider implements Provider<net.brasaro.shell.install.InstallationChecker> {
+  private final AppModule applicationModule;
+
+  NetworkConfigProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.install.InstallationChecker get() {
+    net.brasaro.shell.install.InstallationChecker value = applicationModule.getNetworkConfig();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class NidAuthStateProvider implements Provider<net.brasaro.identity.nid.entity.AuthStateStore> {
+  private final AppModule applicationModule;
+
+  NidAuthStateProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.identity.nid.entity.AuthStateStore get() {
+    net.brasaro.identity.nid.entity.AuthStateStore value = applicationModule.getNidAuthState();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class NonFatalLoggerProvider implements Provider<net.brasaro.shell.nonfatals.CrashlyticsNonFatalLogger> {
+  private final AppModule applicationModule;
+
+  NonFatalLoggerProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.nonfatals.CrashlyticsNonFatalLogger get() {
+    net.brasaro.shell.nonfatals.CrashlyticsNonFatalLogger value = applicationModule.getNonFatalLogger();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class NowProvider implements Provider<org.threeten.bp.LocalDateTime> {
+  private final AppModule applicationModule;
+
+  NowProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public org.threeten.bp.LocalDateTime get() {
+    org.threeten.bp.LocalDateTime value = applicationModule.getNow();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class OverrideConfigFromDeeplinkProvider implements Provider<net.brasaro.shell.config.acg.tweak.overrideconfigfromdeeplink.OverrideConfigFromDeeplinkUseCase> {
+  private final AppModule applicationModule;
+
+  OverrideConfigFromDeeplinkProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.config.acg.tweak.overrideconfigfromdeeplink.OverrideConfigFromDeeplinkUseCase get() {
+    net.brasaro.shell.config.acg.tweak.overrideconfigfromdeeplink.OverrideConfigFromDeeplinkUseCase value = applicationModule.getOverrideConfigFromDeeplink();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class PlatformInfoProvider implements Provider<net.brasaro.shell.analytics.AppGatewayTimer> {
+  private final AppModule applicationModule;
+
+  PlatformInfoProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.analytics.AppGatewayTimer get() {
+    net.brasaro.shell.analytics.AppGatewayTimer value = applicationModule.getPlatformInfo();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class PreferenceStorageProvider implements Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>> {
+  private final AppModule applicationModule;
+
+  PreferenceStorageProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> get() {
+    net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> value = applicationModule.getPreferenceStorage();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class RegionProviderProvider implements Provider<net.brasaro.shell.appstart3.AppStartStateRepository> {
+  private final AppModule applicationModule;
+
+  RegionProviderProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.appstart3.AppStartStateRepository get() {
+    net.brasaro.shell.appstart3.AppStartStateRepository value = applicationModule.getRegionProvider();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class RetrofitBuilderProvider implements Provider<retrofit2.Retrofit.Builder> {
+  private final AppModule applicationModule;
+
+  RetrofitBuilderProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public retrofit2.Retrofit.Builder get() {
+    retrofit2.Retrofit.Builder value = applicationModule.getRetrofitBuilder();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class TodayProvider implements Provider<org.threeten.bp.LocalDate> {
+  private final AppModule applicationModule;
+
+  TodayProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public org.threeten.bp.LocalDate get() {
+    org.threeten.bp.LocalDate value = applicationModule.getToday();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class TravellerIdentityProviderProvider implements Provider<net.brasaro.identity.utils.logging.TravellerIdentityProvider> {
+  private final AppModule applicationModule;
+
+  TravellerIdentityProviderProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.identity.utils.logging.TravellerIdentityProvider get() {
+    net.brasaro.identity.utils.logging.TravellerIdentityProvider value = applicationModule.getTravellerIdentityProvider();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class TweakEnabledInteractorProvider implements Provider<net.brasaro.shell.config.acg.tweak.ACGTweakEnabledInteractor> {
+  private final AppModule applicationModule;
+
+  TweakEnabledInteractorProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.config.acg.tweak.ACGTweakEnabledInteractor get() {
+    net.brasaro.shell.config.acg.tweak.ACGTweakEnabledInteractor value = applicationModule.getTweakEnabledInteractor();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class TweakManagerProvider implements Provider<net.brasaro.shell.config.acg.tweak.ACGTweakManager> {
+  private final AppModule applicationModule;
+
+  TweakManagerProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.config.acg.tweak.ACGTweakManager get() {
+    net.brasaro.shell.config.acg.tweak.ACGTweakManager value = applicationModule.getTweakManager();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class TweakStoreProvider implements Provider<net.brasaro.shell.config.step.TweakManager> {
+  private final AppModule applicationModule;
+
+  TweakStoreProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.config.step.TweakManager get() {
+    net.brasaro.shell.config.step.TweakManager value = applicationModule.getTweakStore();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class VersionProviderProvider implements Provider<net.brasaro.shell.version.AppVersionChecker> {
+  private final AppModule applicationModule;
+
+  VersionProviderProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.version.AppVersionChecker get() {
+    net.brasaro.shell.version.AppVersionChecker value = applicationModule.getVersionProvider();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+}
