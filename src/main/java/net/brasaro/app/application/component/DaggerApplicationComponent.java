@@ -71,7 +71,11 @@ private final net.brasaro.shell.config.factory.RumFactory rumFactory = new net.b
 
 private final net.brasaro.identity.di.AnonymousIdentityModule anonymousIdentityModule = new net.brasaro.identity.di.AnonymousIdentityModule();
 
+private final net.brasaro.securestore.RsaKeyStoreHelper rsaKeyStoreHelper = new net.brasaro.securestore.RsaKeyStoreHelper();
+
 private final net.brasaro.hotelscoupon.di.HotelsCouponDataModule hotelsCouponDataModule = new net.brasaro.hotelscoupon.di.HotelsCouponDataModule();
+
+private final net.brasaro.shell.di.navigation.NavigationModule2 navigationModule2 = new net.brasaro.shell.di.navigation.NavigationModule2();
 
 private final net.brasaro.reactnative.features.factory.ReactNativeFeatureFactory reactNativeFeatureFactory = new net.brasaro.reactnative.features.factory.ReactNativeFeatureFactory();
 
@@ -92,6 +96,16 @@ private Provider<net.brasaro.shell.coreanalytics.logging.minievents.loggers.Flig
 private Provider<net.brasaro.go.bookingdetails.covid.FlexibleTicketsConfig> flexibleTicketsConfigProvider;
 
 private Provider<app.sydeVex.FlightSearchEventRepository> flightSearchEventRepositoryProvider;
+
+private Provider<android.content.SharedPreferences> sharedPreferencesProvider;
+
+private Provider<net.brasaro.shell.firsttime.FirstTimeCheck> firstTimeCheckProvider;
+
+private Provider<net.brasaro.shell.util.datetime.Clock> clockProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.DeeplinkMiniEventsLogger> deeplinkMiniEventsLoggerProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsLogger> deeplinkAnalyticsLoggerProvider;
 
 private Provider<net.brasaro.shell.networking.analytics.SettingsProvider> settingsProviderProvider;
 
@@ -121,25 +135,87 @@ private Provider<net.brasaro.identity.network2.IdentityErrorItemFactory> identit
 
 private Provider<net.brasaro.identity.network2.AnalyticsErrorLogger> analyticsErrorLoggerProvider;
 
+private Provider<java.security.KeyStore> keyStoreProvider;
+
+private Provider<javax.crypto.Cipher> cipherProvider;
+
+private Provider<net.brasaro.securestore.KeyPairFactory> keyPairFactoryProvider;
+
+private Provider<net.brasaro.securestore.SecureValueStore<net.brasaro.identity.oauth.OAuthTokens>> secureValueStoreProvider;
+
+private Provider<net.brasaro.identity.utils.logging.ErrorLogger> errorLoggerProvider;
+
+private Provider<io.reactivex.subjects.BehaviorSubject<net.brasaro.identity.nid.entity.AuthInfo>> behaviorSubjectProvider;
+
+private Provider<io.reactivex.Observable<net.brasaro.identity.nid.entity.AuthInfo>> observableProvider;
+
+private Provider<android.content.SharedPreferences> sharedPreferencesProvider2;
+
+private Provider<net.brasaro.identity.nid.entity.UuidGenerator> uuidGeneratorProvider;
+
+private Provider<net.brasaro.identity.nid.entity.IdSource> idSourceProvider;
+
+private Provider<net.brasaro.identity.AuthStateProvider> authStateProviderProvider;
+
+private Provider<net.brasaro.app.domain.common.ManualResetExecutor> manualResetExecutorProvider;
+
+private Provider<com.appsflyer.AppsFlyerLib> appsFlyerLibProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerApiWrapper> appsFlyerApiWrapperProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper> appsFlyerHelperProvider;
+
+private Provider<net.brasaro.identity.authhandoffwebview.AuthHandoffUrlProvider> authHandoffUrlProviderProvider;
+
+private Provider<net.brasaro.identity.UrlResolver> urlResolverProvider;
+
+private Provider<net.brasaro.flights.config.logic.redirect.data.BookingPanelOptionEventRepository> bookingPanelOptionEventRepositoryProvider;
+
+private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.Boolean>> storageProvider;
+
+private Provider<net.brasaro.privacy.version.AppVersion> appVersionProvider;
+
+private Provider<net.brasaro.privacy.repository.PrivacyPolicyAcceptanceRepository> privacyPolicyAcceptanceRepositoryProvider;
+
+private Provider<net.brasaro.privacy.contract.PrivacyOptimizationStore> privacyOptimizationStoreProvider;
+
+private Provider<android.content.SharedPreferences> sharedPreferencesProvider3;
+
+private Provider<net.brasaro.privacy.settings.storage.SharedPreferencesPrivacyStorage> sharedPreferencesPrivacyStorageProvider;
+
+private Provider<net.brasaro.privacy.settings.storage.PrivacySettingsStorage> privacySettingsStorageProvider;
+
+private Provider<net.brasaro.privacy.repository.PrivacySettingsRepository> privacySettingsRepositoryProvider;
+
+private Provider<net.brasaro.privacy.contract.PrivacySettingsStore> privacySettingsStoreProvider;
+
+private Provider<net.brasaro.privacy.repository.PrivacyRepositoryImpl> privacyRepositoryImplProvider;
+
+private Provider<net.brasaro.privacy.contract.PrivacyRepository> privacyRepositoryProvider;
+
+private Provider<net.brasaro.flights.config.logic.redirect.RedirectUrlBuilder> redirectUrlBuilderProvider;
+
+private Provider<net.brasaro.flights.config.providers2.SupportedMarketingAgentIdsProvider> supportedMarketingAgentIdsProviderProvider;
+
+private Provider<net.brasaro.flights.config.contract.search.SearchConfigResolver> searchConfigResolverProvider;
+
+private Provider<net.brasaro.flights.config.logic.redirect.RedirectUrlResolver> redirectUrlResolverProvider;
+
+private Provider<net.brasaro.go.platform.flights.configuration.DayViewConfiguration> dayViewConfigurationProvider;
+
+private Provider<net.brasaro.flights.dayviewlegacy.contract.PassengerConfigurationProvider> passengerConfigurationProviderProvider;
+
+private Provider<net.brasaro.go.util.BookingItemMapper> bookingItemMapperProvider;
+
 private Provider<app.sydeVex.DalneVanSelectedEventRepository> dalneVanSelectedEventRepositoryProvider;
 
 private Provider<net.brasaro.shell.deeplinking.domain.usecase.StringMatcher> stringMatcherProvider;
 
 private Provider<net.brasaro.shell.deeplinking.schema.DeeplinkSchemaMapper> deeplinkSchemaMapperProvider;
 
-private Provider<net.brasaro.shell.util.datetime.Clock> clockProvider;
-
-private Provider<net.brasaro.shell.deeplinking.domain.usecase.DeeplinkMiniEventsLogger> deeplinkMiniEventsLoggerProvider;
-
-private Provider<net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsLogger> deeplinkAnalyticsLoggerProvider;
-
 private Provider<net.brasaro.shell.deeplink.cache.DeeplinkContextResolver> deeplinkContextResolverProvider;
 
 private Provider<java.util.List<net.brasaro.shell.deeplinking.domain.usecase.urimapping.LinkConverter>> listProvider;
-
-private Provider<net.brasaro.go.platform.flights.configuration.DayViewConfiguration> dayViewConfigurationProvider;
-
-private Provider<net.brasaro.flights.dayviewlegacy.contract.PassengerConfigurationProvider> passengerConfigurationProviderProvider;
 
 private Provider<net.brasaro.shell.deeplinking.domain.usecase.urlbuilders.search.FlightSearchParamsBuilder> flightSearchParamsBuilderProvider;
 
@@ -165,9 +241,9 @@ private Provider<app.dalnevan.session.DalneVanExcludedSessionIdRepository> dalne
 
 private Provider<app.dalnevan.session.DalneVanBlacklistInteractor> dalneVanBlacklistInteractorProvider;
 
-private Provider<net.brasaro.flights.config.logic.redirect.data.BookingPanelOptionEventRepository> bookingPanelOptionEventRepositoryProvider;
-
 private Provider<androidx.fragment.app.BundleSizeLogger> bundleSizeLoggerProvider;
+
+private Provider<net.brasaro.shell.navigation.globalnav.activity.TabNavigationHolder> tabNavigationHolderProvider;
 
 private Provider<net.brasaro.shell.navigation.globalnav.activity.GlobalNavTabOrder> globalNavTabOrderProvider;
 
@@ -207,13 +283,9 @@ private Provider<net.brasaro.trips.navigation.TripUpdateNavigator> tripUpdateNav
 
 private Provider<net.brasaro.shell.ui.view.browser.CustomTabsConfig> customTabsConfigProvider;
 
-private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.Boolean>> storageProvider;
+private Provider<net.brasaro.shell.system.navigation.BrowserNavigator> browserNavigatorProvider;
 
-private Provider<net.brasaro.privacy.version.AppVersion> appVersionProvider;
-
-private Provider<net.brasaro.privacy.repository.PrivacyPolicyAcceptanceRepository> privacyPolicyAcceptanceRepositoryProvider;
-
-private Provider<net.brasaro.privacy.contract.PrivacyOptimizationStore> privacyOptimizationStoreProvider;
+private Provider<net.brasaro.shell.ui.view.customtabs.CustomTabsHandler> customTabsHandlerProvider;
 
 private Provider<net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigProvider> timetableSelectionConfigProviderProvider;
 
@@ -223,7 +295,15 @@ private Provider<net.brasaro.shell.threading.rx.RxErrorHandlerGateway> rxErrorHa
 
 private Provider<net.brasaro.shell.applaunch.appstart.AppStartCounterGateway> appStartCounterGatewayProvider;
 
+private Provider<net.brasaro.identity.utils.logging.AuthStateLogger> authStateLoggerProvider;
+
+private Provider<net.brasaro.shell.startup.AuthStateLoggingGateway> authStateLoggingGatewayProvider;
+
 private Provider<net.brasaro.shell.coreanalytics.firebase.FirebaseAnalyticsWrapper> firebaseAnalyticsWrapperProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.firebase.FirebaseAnalyticsConfigurator> firebaseAnalyticsConfiguratorProvider;
+
+private Provider<net.brasaro.shell.appstart.AppStartAnalyticsGateway> appStartAnalyticsGatewayProvider;
 
 private Provider<net.brasaro.shell.crashes.AppStartCrashGateway> appStartCrashGatewayProvider;
 
@@ -237,15 +317,19 @@ private Provider<net.brasaro.shell.enummaps.InAppMessageDelegate> inAppMessageDe
 
 private Provider<net.brasaro.shell.appboy.AppboySdkManager> appboySdkManagerProvider;
 
+private Provider<net.brasaro.shell.appboy.AppboyNavigatorWrapper> appboyNavigatorWrapperProvider;
+
 private Provider<net.brasaro.app.domain.common.deeplink.DeferredDeeplinkInitializer> deferredDeeplinkInitializerProvider;
 
 private Provider<net.brasaro.app.application.viewpump.ApplicationCallbacks> applicationCallbacksProvider;
 
 private Provider<net.brasaro.shell.startheme.AppStartThemeGateway> appStartThemeGatewayProvider;
 
-private Provider<io.reactivex.subjects.BehaviorSubject<net.brasaro.identity.nid.entity.AuthInfo>> behaviorSubjectProvider;
+private Provider<net.brasaro.shell.coreanalytics.logging.minievents.loggers.PrivacyPolicyConsentLogger> privacyPolicyConsentLoggerProvider;
 
-private Provider<io.reactivex.Observable<net.brasaro.identity.nid.entity.AuthInfo>> observableProvider;
+private Provider<net.brasaro.app.application.viewpump.AppStartPrivacyConsentLoggerGateway> appStartPrivacyConsentLoggerGatewayProvider;
+
+private Provider<net.brasaro.identity.gateway.AppStartIdentityGateway> appStartIdentityGatewayProvider;
 
 private Provider<net.brasaro.minievents.contract.MinieventLogger> loggerProvider;
 
@@ -253,19 +337,23 @@ private Provider<net.brasaro.shell.config.acg.repository.ACGConfigurationManager
 
 private Provider<net.brasaro.shell.config.acg.repository.ACGConfigurationRepository> configurationRepositoryProvider;
 
+private Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider;
+
 private Provider<net.brasaro.shell.appstart2.AppStartCounter> analyticsConfigProvider;
 
 private Provider<net.brasaro.shell.coreanalytics.AnalyticsDispatcher> analyticsDispatcherProvider;
 
 private Provider<android.app.Application> applicationProvider;
 
-private Provider<net.brasaro.shell.applaunch.appstart.MainThreadRunner> appStartCoordinatorProvider;
-
 private Provider<android.content.Context> contextProvider;
+
+private Provider<net.brasaro.shell.threading.rx.SchedulerProvider> schedulersProvider;
+
+private Provider<net.brasaro.shell.applaunch.appstart.MainThreadRunner> appStartCoordinatorProvider;
 
 private Provider<net.brasaro.shell.networking.factory.HttpClientBuilderFactory> httpClientBuilderFactoryProvider;
 
-private Provider<net.brasaro.shell.util.string.UUIDGenerator> uuidGeneratorProvider;
+private Provider<net.brasaro.shell.util.string.UUIDGenerator> uuidGeneratorProvider2;
 
 private Provider<net.brasaro.shell.android.resources.StringResources> stringResourcesProvider;
 
@@ -273,13 +361,17 @@ private Provider<net.brasaro.shell.coreanalytics.logging.Logger> logger2Provider
 
 private Provider<net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider> sharedPrefsProviderProvider;
 
+private Provider<net.brasaro.shell.localization.manager.CulturePreferencesRepository> culturePreferencesProvider;
+
+private Provider<net.brasaro.shell.coroutines.DispatcherProvider> configSourceProvider;
+
 private Provider<net.brasaro.shell.factories.UriFactory> brandConfigProvider;
 
 private Provider<net.brasaro.shell.android.application.AppBuildInfo> buildInfoProvider;
 
-private Provider<net.brasaro.shell.localization.provider.CommaProvider> commaProviderProvider;
+private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>> preferenceStorageProvider;
 
-private Provider<net.brasaro.shell.coroutines.DispatcherProvider> configSourceProvider;
+private Provider<net.brasaro.shell.localization.provider.CommaProvider> commaProviderProvider;
 
 private Provider<kotlinx.coroutines.CoroutineScope> coroutineScopeProvider;
 
@@ -287,15 +379,11 @@ private Provider<net.brasaro.shell.crashes.CrashTester> crashReporterProvider;
 
 private Provider<net.brasaro.shell.crashes.CrashlyticsProvider> crashlyticsProviderProvider;
 
-private Provider<net.brasaro.shell.localization.manager.CulturePreferencesRepository> culturePreferencesProvider;
-
 private Provider<net.brasaro.shell.localization.manager.CurrencyFormatter> currencyFormatterProvider;
 
 private Provider<net.brasaro.shell.localization.manager.DateTimeFormatter> dateTimeFormatterProvider;
 
 private Provider<com.fasterxml.jackson.databind.ObjectMapper> objectMapperProvider;
-
-private Provider<net.brasaro.shell.threading.rx.SchedulerProvider> schedulersProvider;
 
 private Provider<net.brasaro.shell.analytics.AppLaunchTracker> environmentProviderProvider;
 
@@ -339,11 +427,7 @@ private Provider<net.brasaro.shell.config.acg.tweak.overrideconfigfromdeeplink.O
 
 private Provider<net.brasaro.shell.analytics.AppGatewayTimer> platformInfoProvider;
 
-private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>> preferenceStorageProvider;
-
 private Provider<net.brasaro.shell.appstart3.AppStartStateRepository> regionProviderProvider;
-
-private Provider<retrofit2.Retrofit.Builder> retrofitBuilderProvider;
 
 private Provider<org.threeten.bp.LocalDate> todayProvider;
 
@@ -386,28 +470,30 @@ private void initialize() {
   this.loggerProvider = new LoggerProvider(applicationModule);
   this.configurationManagerProvider = new ConfigurationManagerProvider(applicationModule);
   this.configurationRepositoryProvider = new ConfigurationRepositoryProvider(applicationModule);
+  this.retrofitBuilderProvider = new RetrofitBuilderProvider(applicationModule);
   this.analyticsConfigProvider = new AnalyticsConfigProvider(applicationModule);
   this.analyticsDispatcherProvider = new AnalyticsDispatcherProvider(applicationModule);
   this.applicationProvider = new ApplicationProvider(applicationModule);
-  this.appStartCoordinatorProvider = new AppStartCoordinatorProvider(applicationModule);
   this.contextProvider = new ContextProvider(applicationModule);
+  this.schedulersProvider = new SchedulersProvider(applicationModule);
+  this.appStartCoordinatorProvider = new AppStartCoordinatorProvider(applicationModule);
   this.httpClientBuilderFactoryProvider = new HttpClientBuilderFactoryProvider(applicationModule);
-  this.uuidGeneratorProvider = new UuidGeneratorProvider(applicationModule);
+  this.uuidGeneratorProvider2 = new UuidGeneratorProvider(applicationModule);
   this.stringResourcesProvider = new StringResourcesProvider(applicationModule);
   this.logger2Provider = new Logger2Provider(applicationModule);
   this.sharedPrefsProviderProvider = new SharedPrefsProviderProvider(applicationModule);
+  this.culturePreferencesProvider = new CulturePreferencesProvider(applicationModule);
+  this.configSourceProvider = new ConfigSourceProvider(applicationModule);
   this.brandConfigProvider = new BrandConfigProvider(applicationModule);
   this.buildInfoProvider = new BuildInfoProvider(applicationModule);
+  this.preferenceStorageProvider = new PreferenceStorageProvider(applicationModule);
   this.commaProviderProvider = new CommaProviderProvider(applicationModule);
-  this.configSourceProvider = new ConfigSourceProvider(applicationModule);
   this.coroutineScopeProvider = new CoroutineScopeProvider(applicationModule);
   this.crashReporterProvider = new CrashReporterProvider(applicationModule);
   this.crashlyticsProviderProvider = new CrashlyticsProviderProvider(applicationModule);
-  this.culturePreferencesProvider = new CulturePreferencesProvider(applicationModule);
   this.currencyFormatterProvider = new CurrencyFormatterProvider(applicationModule);
   this.dateTimeFormatterProvider = new DateTimeFormatterProvider(applicationModule);
   this.objectMapperProvider = new ObjectMapperProvider(applicationModule);
-  this.schedulersProvider = new SchedulersProvider(applicationModule);
   this.environmentProviderProvider = new EnvironmentProviderProvider(applicationModule);
   this.errorEventFactoryProvider = new ErrorEventFactoryProvider(applicationModule);
   this.eventBusProvider = new EventBusProvider(applicationModule);
@@ -429,9 +515,7 @@ private void initialize() {
   this.nowProvider = new NowProvider(applicationModule);
   this.overrideConfigFromDeeplinkProvider = new OverrideConfigFromDeeplinkProvider(applicationModule);
   this.platformInfoProvider = new PlatformInfoProvider(applicationModule);
-  this.preferenceStorageProvider = new PreferenceStorageProvider(applicationModule);
   this.regionProviderProvider = new RegionProviderProvider(applicationModule);
-  this.retrofitBuilderProvider = new RetrofitBuilderProvider(applicationModule);
   this.todayProvider = new TodayProvider(applicationModule);
   this.travellerIdentityProviderProvider = new TravellerIdentityProviderProvider(applicationModule);
   this.tweakEnabledInteractorProvider = new TweakEnabledInteractorProvider(applicationModule);
@@ -444,13 +528,18 @@ private void initialize() {
   this.flightSearchResultsOptionEventLoggerProvider = () -> new net.brasaro.shell.coreanalytics.logging.minievents.loggers.FlightSearchResultsOptionEventLogger(miniEventsLoggerProvider.get(), grapplerEventIdStoreProvider.get(), configurationManagerProvider.get(), flightSearchResultsOptionEventFactoryProvider.get());
   this.flexibleTicketsConfigProvider = () -> new net.brasaro.go.bookingdetails.covid.FlexibleTicketsConfig(configurationRepositoryProvider.get());
   this.flightSearchEventRepositoryProvider = () -> new app.sydeVex.FlightSearchEventRepository(grapplerEventIdStoreProvider.get());
-  this.settingsProviderProvider = net.brasaro.shell.config.factory.SettingsFactory.create(rumFactory, configurationRepositoryProvider);
-  this.defaultInterceptorFactoryProvider = net.brasaro.shell.networking.analytics.InterceptorFactoryProvider.create(settingsProviderProvider, uuidGeneratorProvider);
+  this.sharedPreferencesProvider = DoubleCheck.provider(net.brasaro.shell.di.factories.SharedPreferencesFactory.create(startupModule, contextProvider));
+  this.firstTimeCheckProvider = DoubleCheck.provider(net.brasaro.shell.di.factories.AcgPreferencesFactory.create(startupModule, sharedPreferencesProvider, configurationManagerProvider));
+  this.clockProvider = DoubleCheck.provider(() -> remoteConfigModule.provideDateTimeHelper());
+  this.deeplinkMiniEventsLoggerProvider = DoubleCheck.provider(() -> shellIoModule.provideMiniLogger(miniEventsLoggerProvider.get(), grapplerEventIdStoreProvider.get()));
+  this.deeplinkAnalyticsLoggerProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkAnalyticsLogger(clockProvider.get(), schedulersProvider.get(), contextProvider.get(), deeplinkMiniEventsLoggerProvider.get()));
+  this.settingsProviderProvider = DoubleCheck.provider(net.brasaro.shell.config.factory.SettingsFactory.create(rumFactory, configurationRepositoryProvider));
+  this.defaultInterceptorFactoryProvider = net.brasaro.shell.networking.analytics.InterceptorFactoryProvider.create(settingsProviderProvider, uuidGeneratorProvider2);
   this.interceptorFactoryProvider = (Provider) defaultInterceptorFactoryProvider;
   this.currentTimeProvider = DoubleCheck.provider(() -> remoteConfigModule.provideCurrentTime());
   this.identityHttpClientFactoryProvider = DoubleCheck.provider(() -> identityStateModule.provideNidConnectionBuilderFactory());
-  this.appAuthConfigurationProvider = net.brasaro.identity.di.AuthorizationServiceFactory.create(identityStateModule, httpClientBuilderFactoryProvider, configurationRepositoryProvider, interceptorFactoryProvider, currentTimeProvider, contextProvider, identityHttpClientFactoryProvider);
-  this.nIDConfigurationProvider = net.brasaro.identity.di.ConfigRepositoryFactory.create(identityStateModule, contextProvider, configurationRepositoryProvider);
+  this.appAuthConfigurationProvider = DoubleCheck.provider(net.brasaro.identity.di.AuthorizationServiceFactory.create(identityStateModule, httpClientBuilderFactoryProvider, configurationRepositoryProvider, interceptorFactoryProvider, currentTimeProvider, contextProvider, identityHttpClientFactoryProvider));
+  this.nIDConfigurationProvider = DoubleCheck.provider(net.brasaro.identity.di.ConfigRepositoryFactory.create(identityStateModule, contextProvider, configurationRepositoryProvider));
   this.providerMapperProvider = () -> new net.brasaro.identity.mapping.ProviderMapper();
   this.nIDUserFactoryProvider = net.brasaro.identity.nid.entity.AuthRegistryFactory.create(providerMapperProvider);
   this.jwtDecoderImplProvider = () -> new net.brasaro.identity.nid.core.JwtDecoderImpl();
@@ -458,33 +547,64 @@ private void initialize() {
   this.nIDSessionParserProvider = net.brasaro.identity.nid.entity.NidEntityFactory.create(jwtDecoderProvider);
   this.identityErrorItemFactoryProvider = net.brasaro.identity.network2.ErrorMapperFactory.create(stringResourcesProvider);
   this.analyticsErrorLoggerProvider = net.brasaro.identity.network2.IdentityTrackerFactory.create(analyticsDispatcherProvider, stringResourcesProvider, identityErrorItemFactoryProvider, logger2Provider, miniEventsLoggerProvider, configurationRepositoryProvider);
+  this.keyStoreProvider = DoubleCheck.provider(net.brasaro.securestore.KeyStoreFactory.create(rsaKeyStoreHelper));
+  this.cipherProvider = DoubleCheck.provider(net.brasaro.securestore.CipherFactory.create(rsaKeyStoreHelper));
+  this.keyPairFactoryProvider = DoubleCheck.provider(net.brasaro.identity.di.SecureStoreFactory.create(anonymousIdentityModule));
+  this.secureValueStoreProvider = DoubleCheck.provider(net.brasaro.identity.di.SecureOAuthTokensFactory.create(anonymousIdentityModule, contextProvider, sharedPrefsProviderProvider, keyStoreProvider, cipherProvider, keyPairFactoryProvider));
+  this.errorLoggerProvider = DoubleCheck.provider(() -> identityModule.createAuthLogDispatcher(analyticsDispatcherProvider.get(), logger2Provider.get(), stringResourcesProvider.get()));
+  this.behaviorSubjectProvider = DoubleCheck.provider(() -> identityModule.createAuthStateSubject());
+  this.observableProvider = DoubleCheck.provider(() -> identityModule.getAuthStateStream(behaviorSubjectProvider.get()));
+  this.sharedPreferencesProvider2 = DoubleCheck.provider(net.brasaro.identity.di.SharedPreferencesFactory.create(identityStateModule, contextProvider));
+  this.uuidGeneratorProvider = DoubleCheck.provider(net.brasaro.identity.di.NidEntityFactory.create(identityStateModule));
+  this.idSourceProvider = DoubleCheck.provider(net.brasaro.identity.di.PreferenceStoreFactory.create(identityStateModule, sharedPreferencesProvider2, uuidGeneratorProvider));
+  this.authStateProviderProvider = DoubleCheck.provider(() -> identityModule.createAuthStateProvider(contextProvider.get(), configurationRepositoryProvider.get(), secureValueStoreProvider.get(), errorLoggerProvider.get(), observableProvider.get(), idSourceProvider.get()));
+  this.manualResetExecutorProvider = () -> new net.brasaro.app.domain.common.ManualResetExecutor();
+  this.appsFlyerLibProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideAppsFlyerLib());
+  this.appsFlyerApiWrapperProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideAppsFlyerApiWrapper$shell_release(contextProvider.get(), applicationProvider.get(), appsFlyerLibProvider.get()));
+  this.appsFlyerHelperProvider = () -> new net.brasaro.go.analytics.helper.AppsFlyerHelperImpl(authStateProviderProvider.get(), manualResetExecutorProvider.get(), configurationRepositoryProvider.get(), appsFlyerApiWrapperProvider.get());
+  this.authHandoffUrlProviderProvider = net.brasaro.identity.authhandoffwebview.AuthHandoffPresenterFactory.create(authStateProviderProvider, configurationRepositoryProvider, nIDConfigurationProvider, culturePreferencesProvider, configSourceProvider);
+  this.urlResolverProvider = DoubleCheck.provider(() -> identityModule.bindAuthHandoffUrlDecorator(authHandoffUrlProviderProvider.get()));
+  this.bookingPanelOptionEventRepositoryProvider = net.brasaro.flights.config.logic.redirect.data.LogicFactory.create(flightSearchEventRepositoryProvider, miniEventsLoggerProvider);
+  this.storageProvider = DoubleCheck.provider(() -> currentLocationModule.provideLocationPermissionStorage(contextProvider.get(), sharedPrefsProviderProvider.get()));
+  this.appVersionProvider = net.brasaro.privacy.di.AppPolicyFactory.create(buildInfoProvider);
+  this.privacyPolicyAcceptanceRepositoryProvider = net.brasaro.privacy.repository.PrivacyStateFactory.create(storageProvider, preferenceStorageProvider, appVersionProvider, appVersionProvider);
+  this.privacyOptimizationStoreProvider = net.brasaro.privacy.di.RepositoryContractFactory.create(privacyPolicyAcceptanceRepositoryProvider);
+  this.sharedPreferencesProvider3 = () -> sharedPrefsProviderProvider.get().getDefaultSharedPreferences(contextProvider.get());
+  this.sharedPreferencesPrivacyStorageProvider = net.brasaro.privacy.settings.storage.PrefsStoreFactory.create(sharedPreferencesProvider3);
+  this.privacySettingsStorageProvider = net.brasaro.privacy.di.PrefsBindingFactory.create(sharedPreferencesPrivacyStorageProvider);
+  this.privacySettingsRepositoryProvider = net.brasaro.privacy.repository.PrivacyFacadeFactory.create(privacySettingsStorageProvider);
+  this.privacySettingsStoreProvider = net.brasaro.privacy.di.FacadeContractFactory.create(privacySettingsRepositoryProvider);
+  this.privacyRepositoryImplProvider = net.brasaro.privacy.repository.PrivacyConfigFactory.create(privacyOptimizationStoreProvider, privacySettingsStoreProvider);
+  this.privacyRepositoryProvider = net.brasaro.privacy.di.RepositoryFactory.create(privacyRepositoryImplProvider);
+  this.redirectUrlBuilderProvider = () -> new net.brasaro.flights.config.logic.redirect.RedirectUrlBuilder(authStateProviderProvider.get(), bookingPanelOptionEventRepositoryProvider.get(), privacyRepositoryProvider.get(), buildInfoProvider.get());
+  this.supportedMarketingAgentIdsProviderProvider = () -> new net.brasaro.flights.config.providers2.SupportedMarketingAgentIdsProvider(configurationRepositoryProvider.get());
+  this.searchConfigResolverProvider = () -> new net.brasaro.flights.config.providers2.FlightsConfigShowStrategy(configurationRepositoryProvider.get(), supportedMarketingAgentIdsProviderProvider.get());
+  this.redirectUrlResolverProvider = () -> new net.brasaro.flights.config.logic.redirect.RedirectUrlResolver(configurationRepositoryProvider.get(), redirectUrlBuilderProvider.get(), searchConfigResolverProvider.get(), bookingPanelOptionEventRepositoryProvider.get());
+  this.dayViewConfigurationProvider = net.brasaro.go.platform.flights.configuration.DayViewConfiguration_Factory.create();
+  this.passengerConfigurationProviderProvider = () -> new net.brasaro.go.platform.flights.configuration.SharedPrefsPassengerConfigProvider(contextProvider.get(), sharedPrefsProviderProvider.get(), dayViewConfigurationProvider.get());
+  this.bookingItemMapperProvider = () -> new net.brasaro.go.util.BookingItemMapper(passengerConfigurationProviderProvider.get());
   this.dalneVanSelectedEventRepositoryProvider = () -> new app.sydeVex.DalneVanSelectedEventRepository(grapplerEventIdStoreProvider.get(), miniEventsLoggerProvider.get());
   this.stringMatcherProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkUseCase());
   this.deeplinkSchemaMapperProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkSchemaMapper());
-  this.clockProvider = DoubleCheck.provider(() -> remoteConfigModule.provideDateTimeHelper());
-  this.deeplinkMiniEventsLoggerProvider = DoubleCheck.provider(() -> shellIoModule.provideMiniLogger(miniEventsLoggerProvider.get(), grapplerEventIdStoreProvider.get()));
-  this.deeplinkAnalyticsLoggerProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkAnalyticsLogger(clockProvider.get(), schedulersProvider.get(), contextProvider.get(), deeplinkMiniEventsLoggerProvider.get()));
   this.deeplinkContextResolverProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkSchemaRepository(contextProvider.get(), objectMapperProvider.get(), deeplinkSchemaMapperProvider.get(), schedulersProvider.get(), deeplinkAnalyticsLoggerProvider.get()));
   this.listProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkConverters(contextProvider.get()));
-  this.dayViewConfigurationProvider = net.brasaro.go.platform.flights.configuration.DayViewConfiguration_Factory.create();
-  this.passengerConfigurationProviderProvider = () -> new net.brasaro.go.platform.flights.configuration.SharedPrefsPassengerConfigProvider(contextProvider.get(), sharedPrefsProviderProvider.get(), dayViewConfigurationProvider.get());
-  this.flightSearchParamsBuilderProvider = net.brasaro.go.di3.PassengerDeeplinkInputFactory.create(navigationModule, passengerConfigurationProviderProvider);
-  this.flightsBookingDetailsUrlBuilderProvider = net.brasaro.go.di3.DeeplinkResolverFactory.create(navigationModule, flightSearchParamsBuilderProvider);
+  this.flightSearchParamsBuilderProvider = DoubleCheck.provider(net.brasaro.go.di3.PassengerDeeplinkInputFactory.create(navigationModule, passengerConfigurationProviderProvider));
+  this.flightsBookingDetailsUrlBuilderProvider = DoubleCheck.provider(net.brasaro.go.di3.DeeplinkResolverFactory.create(navigationModule, flightSearchParamsBuilderProvider));
   this.deeplinkUtilsProvider = DoubleCheck.provider(() -> shellIoModule.provideDefaultDeeplinkPageHandler());
   this.deferredDeeplinkDataProvider = DoubleCheck.provider(() -> shellIoModule.provideDeferredDeeplinkData());
-  this.detailsBottomMenuNavigatorProvider = net.brasaro.trips.factory.ProvideTripsNavigationControllerFactory.create(tripsModule);
-  this.hotelsCouponDataHandlerProvider = net.brasaro.hotelscoupon.di.CouponContractFactory.create(hotelsCouponDataModule, objectMapperProvider);
+  this.detailsBottomMenuNavigatorProvider = DoubleCheck.provider(net.brasaro.trips.factory.ProvideTripsNavigationControllerFactory.create(tripsModule));
+  this.hotelsCouponDataHandlerProvider = DoubleCheck.provider(net.brasaro.hotelscoupon.di.CouponContractFactory.create(hotelsCouponDataModule, objectMapperProvider));
   this.configPageLandingEventRepositoryProvider = () -> new app.sydeVex.ConfigPageLandingEventRepository(grapplerEventIdStoreProvider.get(), miniEventsLoggerProvider.get());
   this.appEventsLoggerProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideAppEventsLogger$shell_release(contextProvider.get()));
   this.fareStarsRendererProvider = () -> new net.brasaro.go.flights.booking.pqs.FareStarsRenderer(contextProvider.get(), stringResourcesProvider.get());
   this.sessionHolderProvider = app.flights.session.SessionStateFactory.create();
   this.dalneVanExcludedSessionIdRepositoryProvider = app.dalnevan.session.ConfigFactory.create();
   this.dalneVanBlacklistInteractorProvider = app.dalnevan.session.RemoteConfigFactory.create(sessionHolderProvider, dalneVanExcludedSessionIdRepositoryProvider);
-  this.bookingPanelOptionEventRepositoryProvider = net.brasaro.flights.config.logic.redirect.data.LogicFactory.create(flightSearchEventRepositoryProvider, miniEventsLoggerProvider);
-  this.bundleSizeLoggerProvider = net.brasaro.shell.config.factory.DispatcherFactory.create(rumFactory, configurationRepositoryProvider, analyticsDispatcherProvider, objectMapperProvider);
+  this.bundleSizeLoggerProvider = DoubleCheck.provider(net.brasaro.shell.config.factory.DispatcherFactory.create(rumFactory, configurationRepositoryProvider, analyticsDispatcherProvider, objectMapperProvider));
+  this.tabNavigationHolderProvider = DoubleCheck.provider(net.brasaro.shell.di.navigation.NavigationActivityFactory.create(navigationModule2));
   this.globalNavTabOrderProvider = net.brasaro.shell.navigation.globalnav.activity.RepositoryProviderFactory.create(configurationRepositoryProvider);
   this.tabOrderProviderProvider = (Provider) globalNavTabOrderProvider;
-  this.hotelDetailsDeeplinkGeneratorProvider = net.brasaro.reactnative.features.factory.HotelsContractFactory.create(reactNativeFeatureFactory);
+  this.hotelDetailsDeeplinkGeneratorProvider = DoubleCheck.provider(net.brasaro.reactnative.features.factory.HotelsContractFactory.create(reactNativeFeatureFactory));
   this.icaoToIataMapperProvider = () -> new net.brasaro.go.airport.IcaoToIataMapper(contextProvider.get());
   this.routeHappyConverterProvider = () -> new net.brasaro.go.booking.routehappy.data.converter.RouteHappyConverterImpl(icaoToIataMapperProvider.get());
   this.itineraryUtilProvider = () -> new net.brasaro.go.platform.flights.util.ItineraryUtilImpl();
@@ -492,35 +612,39 @@ private void initialize() {
   this.reactContextGatewayProvider = () -> new net.brasaro.reactnativecore.ReactContextHolder();
   this.activityStackProvider = () -> new net.brasaro.shell.navigation.param.reactnative.ActivityStack();
   this.reactNativeActivityCallbacksProvider = DoubleCheck.provider(() -> shellServicesModule.provideReactNativeParams(activityStackProvider.get()));
-  this.rtlManagerProvider = net.brasaro.shell.localization.di.RtlManagerFactory.create(localizationModule, contextProvider);
+  this.rtlManagerProvider = DoubleCheck.provider(net.brasaro.shell.localization.di.RtlManagerFactory.create(localizationModule, contextProvider));
   this.splashFinisherProvider = DoubleCheck.provider(() -> appModule.createDeeplinkResolver());
   this.singleLiveEventProvider = DoubleCheck.provider(() -> identityModule.createEventDispatcher());
   this.googleMapsFeatureAvailabilityImplProvider = net.brasaro.shell.di.config.AcgConfigurationFactory.create(contextProvider, configurationRepositoryProvider);
   this.googleMapsFeatureAvailabilityProvider = (Provider) googleMapsFeatureAvailabilityImplProvider;
   this.dalneVanOptionEventRepositoryProvider = () -> new app.sydeVex.DalneVanOptionEventRepository(flightSearchEventRepositoryProvider.get(), miniEventsLoggerProvider.get());
   this.savedFlightsNavigatorProvider = net.brasaro.trips.injection.singletons.TripsBottomMenuHelperFactory.create();
-  this.tripUpdateNavigatorProvider = net.brasaro.trips.factory.ProvideNavigatorFactory.create(tripsModule, savedFlightsNavigatorProvider);
-  this.customTabsConfigProvider = net.brasaro.go.di3.UiStateHolderFactory.create(navigationModule);
-  this.storageProvider = DoubleCheck.provider(() -> currentLocationModule.provideLocationPermissionStorage(contextProvider.get(), sharedPrefsProviderProvider.get()));
-  this.appVersionProvider = net.brasaro.privacy.di.AppPolicyFactory.create(buildInfoProvider);
-  this.privacyPolicyAcceptanceRepositoryProvider = net.brasaro.privacy.repository.PrivacyStateFactory.create(storageProvider, preferenceStorageProvider, appVersionProvider, appVersionProvider);
-  this.privacyOptimizationStoreProvider = net.brasaro.privacy.di.RepositoryContractFactory.create(privacyPolicyAcceptanceRepositoryProvider);
+  this.tripUpdateNavigatorProvider = DoubleCheck.provider(net.brasaro.trips.factory.ProvideNavigatorFactory.create(tripsModule, savedFlightsNavigatorProvider));
+  this.customTabsConfigProvider = DoubleCheck.provider(net.brasaro.go.di3.UiStateHolderFactory.create(navigationModule));
+  this.browserNavigatorProvider = DoubleCheck.provider(() -> remoteConfigModule.provideNavigationRouter(privacyRepositoryProvider.get()));
+  this.customTabsHandlerProvider = DoubleCheck.provider(net.brasaro.go.di3.UiNavigatorFactory.create(navigationModule, customTabsConfigProvider, browserNavigatorProvider));
   this.timetableSelectionConfigProviderProvider = () -> new net.brasaro.go.platform.flights.configuration.InMemoryTimetableSelectionConfig();
   this.rxErrorHandlerProvider = () -> new net.brasaro.shell.threading.rx.RxErrorHandler(nonFatalLoggerProvider.get());
   this.rxErrorHandlerGatewayProvider = () -> new net.brasaro.shell.threading.rx.RxErrorHandlerGateway(rxErrorHandlerProvider.get());
   this.appStartCounterGatewayProvider = () -> new net.brasaro.shell.applaunch.appstart.AppStartCounterGateway(analyticsConfigProvider.get());
+  this.authStateLoggerProvider = DoubleCheck.provider(() -> identityModule.createAuthStateLogger(observableProvider.get(), travellerIdentityProviderProvider.get(), miniEventsLoggerProvider.get(), configurationRepositoryProvider.get()));
+  this.authStateLoggingGatewayProvider = () -> new net.brasaro.shell.startup.AuthStateLoggingGateway(authStateProviderProvider.get(), idSourceProvider.get(), authStateLoggerProvider.get());
   this.firebaseAnalyticsWrapperProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideFirebaseAnalyticsWrapper$shell_release(contextProvider.get()));
+  this.firebaseAnalyticsConfiguratorProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideFirebaseAnalyticsConfigurator$shell_release(configurationRepositoryProvider.get(), firebaseAnalyticsWrapperProvider.get(), privacyRepositoryProvider.get()));
+  this.appStartAnalyticsGatewayProvider = () -> new net.brasaro.shell.appstart.AppStartAnalyticsGateway(firebaseAnalyticsConfiguratorProvider.get());
   this.appStartCrashGatewayProvider = () -> new net.brasaro.shell.crashes.AppStartCrashGateway(regionProviderProvider.get(), lastPageStorageProvider.get(), contextProvider.get(), analyticsDispatcherProvider.get(), miniEventsLoggerProvider.get());
   this.processStartHelperProvider = () -> new net.brasaro.shell.applaunch.appstart.DefaultProcessStartHelper();
   this.processStartEventGatewayProvider = () -> new net.brasaro.shell.appstart4.ProcessStartEventGateway(processStartHelperProvider.get(), contextProvider.get());
   this.brazeActionLoggerProvider = net.brasaro.shell.brazeevents.MiniEventsTrackerFactory.create(miniEventsLoggerProvider);
   this.inAppMessageDelegateProvider = DoubleCheck.provider(() -> goApiModule.brazeInAppMessageWrapper(brazeActionLoggerProvider.get()));
   this.appboySdkManagerProvider = DoubleCheck.provider(() -> goApiModule.brazeWrapper());
-  this.deferredDeeplinkInitializerProvider = net.brasaro.tweaks.injection.DeferredDeeplinkInitializerFactory.create(tweaksModule, preferenceStorageProvider, deferredDeeplinkDataProvider, configurationRepositoryProvider, deeplinkAnalyticsLoggerProvider);
+  this.appboyNavigatorWrapperProvider = DoubleCheck.provider(() -> goApiModule.navigatorWrapper());
+  this.deferredDeeplinkInitializerProvider = DoubleCheck.provider(net.brasaro.tweaks.injection.DeferredDeeplinkInitializerFactory.create(tweaksModule, preferenceStorageProvider, deferredDeeplinkDataProvider, configurationRepositoryProvider, deeplinkAnalyticsLoggerProvider));
   this.applicationCallbacksProvider = () -> new net.brasaro.app.application.viewpump.ApplicationCallbacks(deferredDeeplinkInitializerProvider.get());
   this.appStartThemeGatewayProvider = () -> new net.brasaro.shell.startheme.AppStartThemeGateway(applicationProvider.get());
-  this.behaviorSubjectProvider = DoubleCheck.provider(() -> identityModule.createAuthStateSubject());
-  this.observableProvider = DoubleCheck.provider(() -> identityModule.getAuthStateStream(behaviorSubjectProvider.get()));
+  this.privacyPolicyConsentLoggerProvider = net.brasaro.shell.coreanalytics.logging.minievents.loggers.PrivacyPolicyConsentLogger_Factory.create(miniEventsLoggerProvider, grapplerEventIdStoreProvider, privacyRepositoryProvider, schedulersProvider);
+  this.appStartPrivacyConsentLoggerGatewayProvider = () -> new net.brasaro.app.application.viewpump.AppStartPrivacyConsentLoggerGateway(privacyPolicyConsentLoggerProvider.get());
+  this.appStartIdentityGatewayProvider = () -> new net.brasaro.identity.gateway.AppStartIdentityGateway(authStateProviderProvider.get());
 }
 
 /**
@@ -569,6 +693,21 @@ public net.brasaro.shell.applaunch.appstart.MainThreadRunner getAppStartCoordina
 @Override
 public android.app.Application getApplication() {
   return applicationProvider.get();
+}
+
+@Override
+public net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper getAppsFlyerHelper() {
+  return appsFlyerHelperProvider.get();
+}
+
+@Override
+public net.brasaro.identity.UrlResolver getAuthHandoffUrlDecorator() {
+  return urlResolverProvider.get();
+}
+
+@Override
+public net.brasaro.identity.AuthStateProvider getAuthStateProvider() {
+  return authStateProviderProvider.get();
 }
 
 @Override
@@ -737,6 +876,11 @@ public androidx.fragment.app.BundleSizeLogger getFragmentFactory() {
 }
 
 @Override
+public net.brasaro.shell.navigation.globalnav.activity.TabNavigationHolder getGlobalNavActivityHost() {
+  return tabNavigationHolderProvider.get();
+}
+
+@Override
 public net.brasaro.shell.navigation.globalnav.activity.TabOrderProvider getGlobalNavActivityRouter() {
   return tabOrderProviderProvider.get();
 }
@@ -892,6 +1036,11 @@ public retrofit2.Retrofit.Builder getRetrofitBuilder() {
 }
 
 @Override
+public net.brasaro.shell.firsttime.FirstTimeCheck getRouter() {
+  return firstTimeCheckProvider.get();
+}
+
+@Override
 public net.brasaro.shell.localization.rtl.RtlManager getRtlManager() {
   return rtlManagerProvider.get();
 }
@@ -977,8 +1126,13 @@ public net.brasaro.shell.config.step.TweakManager getTweakStore() {
 }
 
 @Override
+public net.brasaro.shell.ui.view.customtabs.CustomTabsHandler getUiViewFactory() {
+  return customTabsHandlerProvider.get();
+}
+
+@Override
 public net.brasaro.shell.util.string.UUIDGenerator getUuidGenerator() {
-  return uuidGeneratorProvider.get();
+  return uuidGeneratorProvider2.get();
 }
 
 @Override
@@ -1004,16 +1158,21 @@ public net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigPro
 /**
  * Maps each StartupStep whose gateway this graph can build to the StartupTask for that step; the
  * number passed to newMapBuilder matches the puts below. Every call builds the tasks anew.
+ * Not built here yet: ReactNative, ThirdPartySdk, NidMigration, SavedFlights, GlobalLoginLogout, TripsMigration, FirebaseAnalytics.
  */
 @Override
 public Map<StartupStep, StartupTask> getGatewayMap() {
-  MapBuilder<StartupStep, StartupTask> mapBuilder = MapBuilder.newMapBuilder(6);
+  MapBuilder<StartupStep, StartupTask> mapBuilder = MapBuilder.newMapBuilder(10);
   mapBuilder.put(StartupStep.RxErrorHandlingSetup, net.brasaro.shell.di.factories.RxThreadingFactory.bindRxThreading(startupModule, rxErrorHandlerGatewayProvider.get()));
   mapBuilder.put(StartupStep.AppStartCounter, net.brasaro.shell.di.factories.AppStartFactory.bindAppStart(startupModule, appStartCounterGatewayProvider.get()));
+  mapBuilder.put(StartupStep.GrapplerLoggerInit, net.brasaro.shell.component.AppAnalyticsProviderFactory.provideAppAnalytics(shellServicesModule, authStateLoggingGatewayProvider.get()));
+  mapBuilder.put(StartupStep.Analytics, net.brasaro.shell.component.AppSettingsProviderFactory.provideAppSettings(shellServicesModule, appStartAnalyticsGatewayProvider.get()));
   mapBuilder.put(StartupStep.CrashReporting, net.brasaro.shell.component.CrashReporterFactory.provideCrashReporter(shellServicesModule, appStartCrashGatewayProvider.get()));
   mapBuilder.put(StartupStep.ProcessStartEvent, net.brasaro.shell.component.LocalizationProviderFactory.provideLocalization(shellServicesModule, processStartEventGatewayProvider.get()));
   mapBuilder.put(StartupStep.DeferredTweak, net.brasaro.tweaks.injection.AppStartGatewayFactory.provideAppStartGateway(tweaksModule, applicationCallbacksProvider.get()));
   mapBuilder.put(StartupStep.Theme, net.brasaro.shell.component.ThemeProviderFactory.provideTheme(shellServicesModule, appStartThemeGatewayProvider.get()));
+  mapBuilder.put(StartupStep.PrivacyConsentLogger, appStartPrivacyConsentLoggerGatewayProvider.get());
+  mapBuilder.put(StartupStep.Identity, net.brasaro.identity.di.ListenerBindingFactory.bindTravellerAppStartGateway(identityModule, appStartIdentityGatewayProvider.get()));
   return mapBuilder.build();
 }
 
@@ -1135,21 +1294,6 @@ public java.lang.String getAppInstanceId() {
 @Override
 public java.lang.String getAppLabel() {
   throw new UnsupportedOperationException("getAppLabel");
-}
-
-@Override
-public net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper getAppsFlyerHelper() {
-  throw new UnsupportedOperationException("getAppsFlyerHelper");
-}
-
-@Override
-public net.brasaro.identity.UrlResolver getAuthHandoffUrlDecorator() {
-  throw new UnsupportedOperationException("getAuthHandoffUrlDecorator");
-}
-
-@Override
-public net.brasaro.identity.AuthStateProvider getAuthStateProvider() {
-  throw new UnsupportedOperationException("getAuthStateProvider");
 }
 
 @Override
@@ -1303,11 +1447,6 @@ public net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHan
 }
 
 @Override
-public net.brasaro.shell.navigation.globalnav.activity.TabNavigationHolder getGlobalNavActivityHost() {
-  throw new UnsupportedOperationException("getGlobalNavActivityHost");
-}
-
-@Override
 public net.brasaro.profile.di.TravelInsightsComponent.Builder getHelpCenterBuilder() {
   throw new UnsupportedOperationException("getHelpCenterBuilder");
 }
@@ -1448,11 +1587,6 @@ public net.brasaro.go.booking.routehappy.data.repository.RouteHappyRepository ge
 }
 
 @Override
-public net.brasaro.shell.firsttime.FirstTimeCheck getRouter() {
-  throw new UnsupportedOperationException("getRouter");
-}
-
-@Override
 public net.brasaro.shell.navigation.rum.FragmentRumListener getRumReporter() {
   throw new UnsupportedOperationException("getRumReporter");
 }
@@ -1505,11 +1639,6 @@ public net.brasaro.tripplanning.provider.TripPlanningComponent.Builder getTripPl
 @Override
 public net.brasaro.exploretrips.widget.fragment.ExploreTripsWidgetComponent.Builder getTripsNavigation() {
   throw new UnsupportedOperationException("getTripsNavigation");
-}
-
-@Override
-public net.brasaro.shell.ui.view.customtabs.CustomTabsHandler getUiViewFactory() {
-  throw new UnsupportedOperationException("getUiViewFactory");
 }
 
 @Override
@@ -1871,6 +2000,21 @@ private static final class ConfigurationRepositoryProvider implements Provider<n
   }
 }
 
+private static final class RetrofitBuilderProvider implements Provider<retrofit2.Retrofit.Builder> {
+  private final AppModule applicationModule;
+
+  RetrofitBuilderProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public retrofit2.Retrofit.Builder get() {
+    retrofit2.Retrofit.Builder value = applicationModule.getRetrofitBuilder();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
 private static final class AnalyticsConfigProvider implements Provider<net.brasaro.shell.appstart2.AppStartCounter> {
   private final AppModule applicationModule;
 
@@ -1916,21 +2060,6 @@ private static final class ApplicationProvider implements Provider<android.app.A
   }
 }
 
-private static final class AppStartCoordinatorProvider implements Provider<net.brasaro.shell.applaunch.appstart.MainThreadRunner> {
-  private final AppModule applicationModule;
-
-  AppStartCoordinatorProvider(AppModule applicationModule) {
-    this.applicationModule = applicationModule;
-  }
-
-  @Override
-  public net.brasaro.shell.applaunch.appstart.MainThreadRunner get() {
-    net.brasaro.shell.applaunch.appstart.MainThreadRunner value = applicationModule.getAppStartCoordinator();
-    Preconditions.checkNotNullFromComponent(value);
-    return value;
-  }
-}
-
 private static final class ContextProvider implements Provider<android.content.Context> {
   private final AppModule applicationModule;
 
@@ -1941,6 +2070,36 @@ private static final class ContextProvider implements Provider<android.content.C
   @Override
   public android.content.Context get() {
     android.content.Context value = applicationModule.getContext();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class SchedulersProvider implements Provider<net.brasaro.shell.threading.rx.SchedulerProvider> {
+  private final AppModule applicationModule;
+
+  SchedulersProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.threading.rx.SchedulerProvider get() {
+    net.brasaro.shell.threading.rx.SchedulerProvider value = applicationModule.getSchedulers();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class AppStartCoordinatorProvider implements Provider<net.brasaro.shell.applaunch.appstart.MainThreadRunner> {
+  private final AppModule applicationModule;
+
+  AppStartCoordinatorProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.applaunch.appstart.MainThreadRunner get() {
+    net.brasaro.shell.applaunch.appstart.MainThreadRunner value = applicationModule.getAppStartCoordinator();
     Preconditions.checkNotNullFromComponent(value);
     return value;
   }
@@ -2021,6 +2180,36 @@ private static final class SharedPrefsProviderProvider implements Provider<net.b
   }
 }
 
+private static final class CulturePreferencesProvider implements Provider<net.brasaro.shell.localization.manager.CulturePreferencesRepository> {
+  private final AppModule applicationModule;
+
+  CulturePreferencesProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.localization.manager.CulturePreferencesRepository get() {
+    net.brasaro.shell.localization.manager.CulturePreferencesRepository value = applicationModule.getCulturePreferences();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class ConfigSourceProvider implements Provider<net.brasaro.shell.coroutines.DispatcherProvider> {
+  private final AppModule applicationModule;
+
+  ConfigSourceProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.coroutines.DispatcherProvider get() {
+    net.brasaro.shell.coroutines.DispatcherProvider value = applicationModule.getConfigSource();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
 private static final class BrandConfigProvider implements Provider<net.brasaro.shell.factories.UriFactory> {
   private final AppModule applicationModule;
 
@@ -2051,6 +2240,21 @@ private static final class BuildInfoProvider implements Provider<net.brasaro.she
   }
 }
 
+private static final class PreferenceStorageProvider implements Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>> {
+  private final AppModule applicationModule;
+
+  PreferenceStorageProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> get() {
+    net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> value = applicationModule.getPreferenceStorage();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
 private static final class CommaProviderProvider implements Provider<net.brasaro.shell.localization.provider.CommaProvider> {
   private final AppModule applicationModule;
 
@@ -2061,21 +2265,6 @@ private static final class CommaProviderProvider implements Provider<net.brasaro
   @Override
   public net.brasaro.shell.localization.provider.CommaProvider get() {
     net.brasaro.shell.localization.provider.CommaProvider value = applicationModule.getCommaProvider();
-    Preconditions.checkNotNullFromComponent(value);
-    return value;
-  }
-}
-
-private static final class ConfigSourceProvider implements Provider<net.brasaro.shell.coroutines.DispatcherProvider> {
-  private final AppModule applicationModule;
-
-  ConfigSourceProvider(AppModule applicationModule) {
-    this.applicationModule = applicationModule;
-  }
-
-  @Override
-  public net.brasaro.shell.coroutines.DispatcherProvider get() {
-    net.brasaro.shell.coroutines.DispatcherProvider value = applicationModule.getConfigSource();
     Preconditions.checkNotNullFromComponent(value);
     return value;
   }
@@ -2126,21 +2315,6 @@ private static final class CrashlyticsProviderProvider implements Provider<net.b
   }
 }
 
-private static final class CulturePreferencesProvider implements Provider<net.brasaro.shell.localization.manager.CulturePreferencesRepository> {
-  private final AppModule applicationModule;
-
-  CulturePreferencesProvider(AppModule applicationModule) {
-    this.applicationModule = applicationModule;
-  }
-
-  @Override
-  public net.brasaro.shell.localization.manager.CulturePreferencesRepository get() {
-    net.brasaro.shell.localization.manager.CulturePreferencesRepository value = applicationModule.getCulturePreferences();
-    Preconditions.checkNotNullFromComponent(value);
-    return value;
-  }
-}
-
 private static final class CurrencyFormatterProvider implements Provider<net.brasaro.shell.localization.manager.CurrencyFormatter> {
   private final AppModule applicationModule;
 
@@ -2181,21 +2355,6 @@ private static final class ObjectMapperProvider implements Provider<com.fasterxm
   @Override
   public com.fasterxml.jackson.databind.ObjectMapper get() {
     com.fasterxml.jackson.databind.ObjectMapper value = applicationModule.getObjectMapper();
-    Preconditions.checkNotNullFromComponent(value);
-    return value;
-  }
-}
-
-private static final class SchedulersProvider implements Provider<net.brasaro.shell.threading.rx.SchedulerProvider> {
-  private final AppModule applicationModule;
-
-  SchedulersProvider(AppModule applicationModule) {
-    this.applicationModule = applicationModule;
-  }
-
-  @Override
-  public net.brasaro.shell.threading.rx.SchedulerProvider get() {
-    net.brasaro.shell.threading.rx.SchedulerProvider value = applicationModule.getSchedulers();
     Preconditions.checkNotNullFromComponent(value);
     return value;
   }
@@ -2516,21 +2675,6 @@ private static final class PlatformInfoProvider implements Provider<net.brasaro.
   }
 }
 
-private static final class PreferenceStorageProvider implements Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>> {
-  private final AppModule applicationModule;
-
-  PreferenceStorageProvider(AppModule applicationModule) {
-    this.applicationModule = applicationModule;
-  }
-
-  @Override
-  public net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> get() {
-    net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> value = applicationModule.getPreferenceStorage();
-    Preconditions.checkNotNullFromComponent(value);
-    return value;
-  }
-}
-
 private static final class RegionProviderProvider implements Provider<net.brasaro.shell.appstart3.AppStartStateRepository> {
   private final AppModule applicationModule;
 
@@ -2541,21 +2685,6 @@ private static final class RegionProviderProvider implements Provider<net.brasar
   @Override
   public net.brasaro.shell.appstart3.AppStartStateRepository get() {
     net.brasaro.shell.appstart3.AppStartStateRepository value = applicationModule.getRegionProvider();
-    Preconditions.checkNotNullFromComponent(value);
-    return value;
-  }
-}
-
-private static final class RetrofitBuilderProvider implements Provider<retrofit2.Retrofit.Builder> {
-  private final AppModule applicationModule;
-
-  RetrofitBuilderProvider(AppModule applicationModule) {
-    this.applicationModule = applicationModule;
-  }
-
-  @Override
-  public retrofit2.Retrofit.Builder get() {
-    retrofit2.Retrofit.Builder value = applicationModule.getRetrofitBuilder();
     Preconditions.checkNotNullFromComponent(value);
     return value;
   }
