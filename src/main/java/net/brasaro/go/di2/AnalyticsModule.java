@@ -389,7 +389,7 @@ public class AnalyticsModule {
         // reach the handlers one at a time, in submission order, on that thread.
         Scheduler executor = acgConfigurationRepository.getBoolean(R.string.config_async_analytics_dispatch)
                 ? Schedulers.from(Executors.newSingleThreadExecutor())
-                : Schedulers.e();
+                : Schedulers.trampoline();
         return new AsyncAnalyticsDispatcherImpl(handlerSet, executor, PublishSubject.create());
     }
 

@@ -173,6 +173,10 @@ private Provider<net.brasaro.flights.config.logic.redirect.data.BookingPanelOpti
 
 private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.Boolean>> storageProvider;
 
+private Provider<net.brasaro.go.app.ConfigModule> configModuleProvider;
+
+private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>> storageProvider2;
+
 private Provider<net.brasaro.privacy.version.AppVersion> appVersionProvider;
 
 private Provider<net.brasaro.privacy.repository.PrivacyPolicyAcceptanceRepository> privacyPolicyAcceptanceRepositoryProvider;
@@ -349,6 +353,8 @@ private Provider<android.content.Context> contextProvider;
 
 private Provider<net.brasaro.shell.threading.rx.SchedulerProvider> schedulersProvider;
 
+private Provider<java.lang.String> appInstanceIdProvider;
+
 private Provider<net.brasaro.shell.applaunch.appstart.MainThreadRunner> appStartCoordinatorProvider;
 
 private Provider<net.brasaro.shell.networking.factory.HttpClientBuilderFactory> httpClientBuilderFactoryProvider;
@@ -367,9 +373,9 @@ private Provider<net.brasaro.shell.coroutines.DispatcherProvider> configSourcePr
 
 private Provider<net.brasaro.shell.factories.UriFactory> brandConfigProvider;
 
-private Provider<net.brasaro.shell.android.application.AppBuildInfo> buildInfoProvider;
+private Provider<java.lang.String> buildFlavorProvider;
 
-private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>> preferenceStorageProvider;
+private Provider<net.brasaro.shell.android.application.AppBuildInfo> buildInfoProvider;
 
 private Provider<net.brasaro.shell.localization.provider.CommaProvider> commaProviderProvider;
 
@@ -427,7 +433,11 @@ private Provider<net.brasaro.shell.config.acg.tweak.overrideconfigfromdeeplink.O
 
 private Provider<net.brasaro.shell.analytics.AppGatewayTimer> platformInfoProvider;
 
+private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>> preferenceStorageProvider;
+
 private Provider<net.brasaro.shell.appstart3.AppStartStateRepository> regionProviderProvider;
+
+private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>> secureStorageProvider;
 
 private Provider<org.threeten.bp.LocalDate> todayProvider;
 
@@ -476,6 +486,7 @@ private void initialize() {
   this.applicationProvider = new ApplicationProvider(applicationModule);
   this.contextProvider = new ContextProvider(applicationModule);
   this.schedulersProvider = new SchedulersProvider(applicationModule);
+  this.appInstanceIdProvider = new AppInstanceIdProvider(applicationModule);
   this.appStartCoordinatorProvider = new AppStartCoordinatorProvider(applicationModule);
   this.httpClientBuilderFactoryProvider = new HttpClientBuilderFactoryProvider(applicationModule);
   this.uuidGeneratorProvider2 = new UuidGeneratorProvider(applicationModule);
@@ -485,8 +496,8 @@ private void initialize() {
   this.culturePreferencesProvider = new CulturePreferencesProvider(applicationModule);
   this.configSourceProvider = new ConfigSourceProvider(applicationModule);
   this.brandConfigProvider = new BrandConfigProvider(applicationModule);
+  this.buildFlavorProvider = new BuildFlavorProvider(applicationModule);
   this.buildInfoProvider = new BuildInfoProvider(applicationModule);
-  this.preferenceStorageProvider = new PreferenceStorageProvider(applicationModule);
   this.commaProviderProvider = new CommaProviderProvider(applicationModule);
   this.coroutineScopeProvider = new CoroutineScopeProvider(applicationModule);
   this.crashReporterProvider = new CrashReporterProvider(applicationModule);
@@ -515,7 +526,9 @@ private void initialize() {
   this.nowProvider = new NowProvider(applicationModule);
   this.overrideConfigFromDeeplinkProvider = new OverrideConfigFromDeeplinkProvider(applicationModule);
   this.platformInfoProvider = new PlatformInfoProvider(applicationModule);
+  this.preferenceStorageProvider = new PreferenceStorageProvider(applicationModule);
   this.regionProviderProvider = new RegionProviderProvider(applicationModule);
+  this.secureStorageProvider = new SecureStorageProvider(applicationModule);
   this.todayProvider = new TodayProvider(applicationModule);
   this.travellerIdentityProviderProvider = new TravellerIdentityProviderProvider(applicationModule);
   this.tweakEnabledInteractorProvider = new TweakEnabledInteractorProvider(applicationModule);
@@ -566,8 +579,10 @@ private void initialize() {
   this.urlResolverProvider = DoubleCheck.provider(() -> identityModule.bindAuthHandoffUrlDecorator(authHandoffUrlProviderProvider.get()));
   this.bookingPanelOptionEventRepositoryProvider = net.brasaro.flights.config.logic.redirect.data.LogicFactory.create(flightSearchEventRepositoryProvider, miniEventsLoggerProvider);
   this.storageProvider = DoubleCheck.provider(() -> currentLocationModule.provideLocationPermissionStorage(contextProvider.get(), sharedPrefsProviderProvider.get()));
+  this.configModuleProvider = DoubleCheck.provider(() -> new net.brasaro.go.app.ConfigModule());
+  this.storageProvider2 = DoubleCheck.provider(net.brasaro.go.di3.UserFeedbackStorageFactory.create(navigationModule, contextProvider, sharedPrefsProviderProvider, configModuleProvider));
   this.appVersionProvider = net.brasaro.privacy.di.AppPolicyFactory.create(buildInfoProvider);
-  this.privacyPolicyAcceptanceRepositoryProvider = net.brasaro.privacy.repository.PrivacyStateFactory.create(storageProvider, preferenceStorageProvider, appVersionProvider, appVersionProvider);
+  this.privacyPolicyAcceptanceRepositoryProvider = net.brasaro.privacy.repository.PrivacyStateFactory.create(storageProvider, storageProvider2, appVersionProvider, appVersionProvider);
   this.privacyOptimizationStoreProvider = net.brasaro.privacy.di.RepositoryContractFactory.create(privacyPolicyAcceptanceRepositoryProvider);
   this.sharedPreferencesProvider3 = () -> sharedPrefsProviderProvider.get().getDefaultSharedPreferences(contextProvider.get());
   this.sharedPreferencesPrivacyStorageProvider = net.brasaro.privacy.settings.storage.PrefsStoreFactory.create(sharedPreferencesProvider3);
@@ -639,7 +654,7 @@ private void initialize() {
   this.inAppMessageDelegateProvider = DoubleCheck.provider(() -> goApiModule.brazeInAppMessageWrapper(brazeActionLoggerProvider.get()));
   this.appboySdkManagerProvider = DoubleCheck.provider(() -> goApiModule.brazeWrapper());
   this.appboyNavigatorWrapperProvider = DoubleCheck.provider(() -> goApiModule.navigatorWrapper());
-  this.deferredDeeplinkInitializerProvider = DoubleCheck.provider(net.brasaro.tweaks.injection.DeferredDeeplinkInitializerFactory.create(tweaksModule, preferenceStorageProvider, deferredDeeplinkDataProvider, configurationRepositoryProvider, deeplinkAnalyticsLoggerProvider));
+  this.deferredDeeplinkInitializerProvider = DoubleCheck.provider(net.brasaro.tweaks.injection.DeferredDeeplinkInitializerFactory.create(tweaksModule, storageProvider2, deferredDeeplinkDataProvider, configurationRepositoryProvider, deeplinkAnalyticsLoggerProvider));
   this.applicationCallbacksProvider = DoubleCheck.provider(() -> new net.brasaro.app.application.viewpump.ApplicationCallbacks(deferredDeeplinkInitializerProvider.get()));
   this.appStartThemeGatewayProvider = DoubleCheck.provider(() -> new net.brasaro.shell.startheme.AppStartThemeGateway(applicationProvider.get()));
   this.privacyPolicyConsentLoggerProvider = net.brasaro.shell.coreanalytics.logging.minievents.loggers.PrivacyPolicyConsentLogger_Factory.create(miniEventsLoggerProvider, grapplerEventIdStoreProvider, privacyRepositoryProvider, schedulersProvider);
@@ -686,6 +701,11 @@ public app.sydeVex.FlightSearchEventRepository getAnalyticsTracker() {
 }
 
 @Override
+public java.lang.String getAppInstanceId() {
+  return appInstanceIdProvider.get();
+}
+
+@Override
 public net.brasaro.shell.applaunch.appstart.MainThreadRunner getAppStartCoordinator() {
   return appStartCoordinatorProvider.get();
 }
@@ -713,6 +733,11 @@ public net.brasaro.identity.AuthStateProvider getAuthStateProvider() {
 @Override
 public net.brasaro.shell.factories.UriFactory getBrandConfig() {
   return brandConfigProvider.get();
+}
+
+@Override
+public java.lang.String getBuildFlavor() {
+  return buildFlavorProvider.get();
 }
 
 @Override
@@ -1057,7 +1082,7 @@ public net.brasaro.shell.threading.rx.SchedulerProvider getSchedulers() {
 
 @Override
 public net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> getSecureStorage() {
-  return preferenceStorageProvider.get();
+  return secureStorageProvider.get();
 }
 
 @Override
@@ -1287,11 +1312,6 @@ public net.brasaro.app.deeplink.deferred.DeeplinkStarterFactory getAppFeatures()
 }
 
 @Override
-public java.lang.String getAppInstanceId() {
-  throw new UnsupportedOperationException("getAppInstanceId");
-}
-
-@Override
 public java.lang.String getAppLabel() {
   throw new UnsupportedOperationException("getAppLabel");
 }
@@ -1309,11 +1329,6 @@ public net.brasaro.profile.di.SettingsComponent.Builder getBookingHistoryBuilder
 @Override
 public net.brasaro.inappcare.deeplink.TripsDeepLinkFragment.TripsDeepLinkComponent.Builder getBookingRepository() {
   throw new UnsupportedOperationException("getBookingRepository");
-}
-
-@Override
-public java.lang.String getBuildFlavor() {
-  throw new UnsupportedOperationException("getBuildFlavor");
 }
 
 @Override
@@ -2090,6 +2105,21 @@ private static final class SchedulersProvider implements Provider<net.brasaro.sh
   }
 }
 
+private static final class AppInstanceIdProvider implements Provider<java.lang.String> {
+  private final AppModule applicationModule;
+
+  AppInstanceIdProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public java.lang.String get() {
+    java.lang.String value = applicationModule.getAppInstanceId();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
 private static final class AppStartCoordinatorProvider implements Provider<net.brasaro.shell.applaunch.appstart.MainThreadRunner> {
   private final AppModule applicationModule;
 
@@ -2225,6 +2255,21 @@ private static final class BrandConfigProvider implements Provider<net.brasaro.s
   }
 }
 
+private static final class BuildFlavorProvider implements Provider<java.lang.String> {
+  private final AppModule applicationModule;
+
+  BuildFlavorProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public java.lang.String get() {
+    java.lang.String value = applicationModule.getBuildFlavor();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
 private static final class BuildInfoProvider implements Provider<net.brasaro.shell.android.application.AppBuildInfo> {
   private final AppModule applicationModule;
 
@@ -2235,21 +2280,6 @@ private static final class BuildInfoProvider implements Provider<net.brasaro.she
   @Override
   public net.brasaro.shell.android.application.AppBuildInfo get() {
     net.brasaro.shell.android.application.AppBuildInfo value = applicationModule.getBuildInfo();
-    Preconditions.checkNotNullFromComponent(value);
-    return value;
-  }
-}
-
-private static final class PreferenceStorageProvider implements Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>> {
-  private final AppModule applicationModule;
-
-  PreferenceStorageProvider(AppModule applicationModule) {
-    this.applicationModule = applicationModule;
-  }
-
-  @Override
-  public net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> get() {
-    net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> value = applicationModule.getPreferenceStorage();
     Preconditions.checkNotNullFromComponent(value);
     return value;
   }
@@ -2675,6 +2705,21 @@ private static final class PlatformInfoProvider implements Provider<net.brasaro.
   }
 }
 
+private static final class PreferenceStorageProvider implements Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>> {
+  private final AppModule applicationModule;
+
+  PreferenceStorageProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> get() {
+    net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> value = applicationModule.getPreferenceStorage();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
 private static final class RegionProviderProvider implements Provider<net.brasaro.shell.appstart3.AppStartStateRepository> {
   private final AppModule applicationModule;
 
@@ -2685,6 +2730,21 @@ private static final class RegionProviderProvider implements Provider<net.brasar
   @Override
   public net.brasaro.shell.appstart3.AppStartStateRepository get() {
     net.brasaro.shell.appstart3.AppStartStateRepository value = applicationModule.getRegionProvider();
+    Preconditions.checkNotNullFromComponent(value);
+    return value;
+  }
+}
+
+private static final class SecureStorageProvider implements Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>> {
+  private final AppModule applicationModule;
+
+  SecureStorageProvider(AppModule applicationModule) {
+    this.applicationModule = applicationModule;
+  }
+
+  @Override
+  public net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> get() {
+    net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> value = applicationModule.getSecureStorage();
     Preconditions.checkNotNullFromComponent(value);
     return value;
   }
