@@ -11,7 +11,7 @@ class GoogleYoloStartupCheck(
     private val googleYoloConfig: GoogleYoloGate
 ) : NavigationHandler.HandlerItem {
     override fun tryHandle(isOpenedFromDeepLink: Boolean): Boolean {
-        return googleYoloConfig.isHomeScreenEnabled
+        return googleYoloConfig.isHomeScreenEnabled()
     }
 
     override fun activate() {

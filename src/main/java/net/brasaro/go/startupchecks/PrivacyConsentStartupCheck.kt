@@ -11,7 +11,7 @@ class PrivacyConsentStartupCheck(
      * any other launch.
      */
     override fun tryHandle(isOpenedFromDeepLink: Boolean): Boolean {
-        return !privacyRepository.isPersonalizedAdsEnabled
+        return !privacyRepository.isPersonalizedAdsEnabled()
     }
 
     override fun activate() {

@@ -24,10 +24,9 @@ class ReloginStateStorage(
      * True only when the stored value is exactly RELOGIN_KEY. Any other value, or a missing one,
      * counts as inactive.
      */
-    override val isActive: Boolean
-        get() {
-            return RELOGIN_KEY == initStringStorage.getOrDefault(null)
-        }
+    override fun isActive(): Boolean {
+        return RELOGIN_KEY == initStringStorage.getOrDefault(null)
+    }
 
     companion object {
         private const val RELOGIN_KEY = "relogin"
