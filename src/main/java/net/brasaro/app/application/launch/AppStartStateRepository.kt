@@ -4,6 +4,5 @@ package net.brasaro.app.application.launch
  * Holds the crash flag that the crash-reporting gateway reads and writes.
  */
 interface AppStartStateRepository {
-    fun getCrash(): Boolean
-    fun setCrash(isCrash: Boolean)
+    var crash: Boolean
 }

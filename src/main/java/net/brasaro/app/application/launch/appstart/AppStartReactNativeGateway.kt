@@ -17,7 +17,7 @@ class AppStartReactNativeGateway(private val reactNativeHostLazy: Lazy<ReactNati
         // too late.
         reactInstanceManager.addReactInstanceEventListener(object : ReactInstanceManager.ReactInstanceEventListener {
             override fun onReactContextInitialized(context: ReactContext) {
-                reactContextGateway.setContext(context)
+                reactContextGateway.context = context
             }
         })
         // Skips creation once it has begun, so running this step again starts no second context.
