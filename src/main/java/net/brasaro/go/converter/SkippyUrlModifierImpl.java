@@ -29,12 +29,12 @@ public class SkippyUrlModifierImpl implements SkippyUrlModifier {
     }
 
     @Override
-    public String modify(String originalUrl) {
+    public String decorate(String originalUrl) {
         try {
             HttpUrl url = HttpUrl.parse(originalUrl);
             String utid = travellerIdentityHandler.getUserId();
             // 2 means signed in, 1 means not signed in.
-            String utidState = travellerIdentityHandler.isSignedIn() ? "2" : "1";
+            String utidState = travellerIdentityHandler.isLoggedIn() ? "2" : "1";
 
             // Rebuild through HttpUrl only when parsing gives back the exact same string. HttpUrl
             // may normalise a url, so otherwise parameters are appended to the raw string and the

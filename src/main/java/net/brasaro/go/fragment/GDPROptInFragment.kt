@@ -23,8 +23,8 @@ import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.fragment.base.GoDialogFragmentBase
 import net.brasaro.go.core.fragment.callback.BackAndUpNavigator
-import net.brasaro.go.core.view.GoButton
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoButton
+import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.go.dagger.AppComponent
 import net.brasaro.go.general.home.view.TermsOfServicePrivacyPolicyClickableSpan
 import net.brasaro.utilities.UiUtil

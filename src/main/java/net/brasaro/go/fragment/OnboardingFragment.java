@@ -35,7 +35,7 @@ import net.brasaro.go.core.fragment.callback.BackAndUpNavigator;
 import net.brasaro.go.core.fragment.dialog.ErrorDialogFragment;
 import net.brasaro.go.core.tid.TidForceStart;
 import net.brasaro.go.core.util.ColorInterpolator;
-import net.brasaro.go.core.view.GoViewPager;
+import net.brasaro.shell.ui.view.GoViewPager;
 import net.brasaro.go.customonboarding.CustomOnboardingUseCase;
 import net.brasaro.go.customonboarding.CustomOnboardingViewModel;
 import net.brasaro.go.customonboarding.OnboardingType;

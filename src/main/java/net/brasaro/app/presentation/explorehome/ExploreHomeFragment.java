@@ -31,7 +31,7 @@ import net.brasaro.go.core.fragment.base.GoFragmentBase;
 import net.brasaro.go.core.fragment.callback.BackAndUpNavigator;
 import net.brasaro.go.core.fragment.callback.EmptyBackAndUpNavigator;
 import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
-import net.brasaro.go.core.view.GoEditText;
+import net.brasaro.shell.ui.view.GoEditText;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.flights.fragment.callback.AutoSuggestFragmentListener;
 import net.brasaro.go.platform.flights.fragment.search.AutoSuggestFragment;

@@ -41,7 +41,7 @@ import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.dialog.ErrorDialogFragment;
 import net.brasaro.go.core.tid.TidForceStart;
-import net.brasaro.go.core.view.GoButton;
+import net.brasaro.shell.ui.view.GoButton;
 import net.brasaro.go.dagger.AppComponent;
 import net.brasaro.go.fragment.OnboardingFragment;
 import net.brasaro.go.fragment.identity.delegate.AccountFragmentDelegate;

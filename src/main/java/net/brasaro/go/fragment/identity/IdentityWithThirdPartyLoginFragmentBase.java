@@ -21,7 +21,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.core.analytics.facebook.FacebookAnalyticsHelper;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
 import net.brasaro.go.core.fragment.dialog.ErrorDialogFragment;
-import net.brasaro.go.core.view.GoButton;
+import net.brasaro.shell.ui.view.GoButton;
 import net.brasaro.go.datahandler.GlobalLoginLogoutHandler;
 import net.brasaro.go.error.LoginPageErrors;
 import net.brasaro.go.listener.identity.LoginFragmentTransactionListener;

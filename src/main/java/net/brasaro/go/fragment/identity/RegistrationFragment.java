@@ -31,7 +31,7 @@ import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.dialog.ErrorDialogFragment;
 import net.brasaro.go.core.view.GoImageView;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.dagger.AppComponent;
 import net.brasaro.go.error.RegistrationPageErrors;
 import net.brasaro.go.module.identity.RegistrationModule;

@@ -38,7 +38,7 @@ import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.dialog.QuestionDialog;
 import net.brasaro.go.core.instrumentation.event.InstrumentationEventBus;
-import net.brasaro.go.core.view.GoButton;
+import net.brasaro.shell.ui.view.GoButton;
 import net.brasaro.go.inspiration.di.InspirationComponent;
 import net.brasaro.go.inspiration.fragment.base.BaseInspirationFragment;
 import net.brasaro.go.inspiration.fragment.model.ObvaTroFragmentBundle;

@@ -1,12 +1,12 @@
 package net.brasaro.go.platform.identity;
 
-import net.brasaro.travellerid.core.IdentityConfig;
-import net.brasaro.travellerid.core.profile.Profile;
-import net.brasaro.travellerid.core.data.AgentFarePolicy2;
-import net.brasaro.travellerid.core.data.ProfileField;
-import net.brasaro.travellerid.core.Session;
-import net.brasaro.travellerid.core.SmartLockCallback;
-import net.brasaro.travellerid.core.StateChangeListener;
+import net.brasaro.travellerid.core.CredentialStore;
+import net.brasaro.travellerid.core.LoginResultCallback;
+import net.brasaro.travellerid.core.LogoutObserver;
+import net.brasaro.travellerid.core.TidUser;
+import net.brasaro.travellerid.core.presenters.AuthenticationAccountPresenter;
+import net.brasaro.travellerid.core.views.AuthenticationAccountView;
+import net.brasaro.travellerid.core.views.LoginWithThirdPartyView;
 
 /**
  * Entry point to traveller identity: session state, sign-in, profile data and listener
@@ -14,36 +14,33 @@ import net.brasaro.travellerid.core.StateChangeListener;
  */
 public interface TravellerIdentityHandler {
 
-    // Status check
-    boolean isInitialized();
+    AuthenticationAccountPresenter makePresenterFor(AuthenticationAccountView view);
 
-    boolean isSignedIn();
+    void reattachPresenterFor(Object target, Class targetClass);
 
+    void reattachPresenterFor(LoginWithThirdPartyView loginView, String analyticsContext);
 
-    String getUserId();
+    void detachPresenterFor(Object target, Class targetClass);
 
-    Profile findProfile(AgentFarePolicy2 farePolicy);
+    void detachPresenterFor(LoginWithThirdPartyView loginView, String analyticsContext);
 
-    void addListener(StateChangeListener onStateChangeCallback);
+    void subscribeLogoutObserver(LogoutObserver logoutObserver);
 
-    void removeListener(StateChangeListener onStateChangeCallback);
+    void unsubscribeLogoutObserver(LogoutObserver logoutObserver);
+
+    TidUser user();
 
     /**
      * The sign-in result is reported through the callback rather than returned.
      */
-    void authenticate(String userName, String password, SmartLockCallback callback);
+    void login(String tidToken, String callingCode, LoginResultCallback loginResultCallback);
 
+    CredentialStore getCredentialStore();
 
-    Session getSession();
+    // Status check
+    boolean isLoggedIn();
 
-    IdentityConfig getConfig();
+    String getUserId();
 
-    void putValue(ProfileField field, String value);
-
-    void removeValue(ProfileField field, String value);
-
-
-    void register(Object object, Class aClass);
-
-    void unregister(Object object, Class aClass);
+    boolean isAnonymous();
 }

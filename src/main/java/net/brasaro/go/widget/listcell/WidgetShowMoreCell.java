@@ -10,7 +10,7 @@ import java.util.Map;
 
 import net.brasaro.go.R;
 import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.go.widget.pojo.WidgetShowMoreHolder;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;

@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import net.brasaro.go.R;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 
 /**
  * This class provides support for working with {@link android.graphics.drawable.VectorDrawable}s

@@ -17,7 +17,7 @@ import net.brasaro.app.entity.destination.DestinationNearbyList
 import net.brasaro.app.entity.destination.DestinationNearbyPlace
 import net.brasaro.app.presentation.topic.util.TopicStarSpan
 import net.brasaro.go.R
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.utilities.UiUtil
 

@@ -39,10 +39,10 @@ import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.fragment.dialog.QuestionDialog
 import net.brasaro.go.core.instrumentation.event.InstrumentationEvent
 import net.brasaro.go.core.util.CoreUtil
-import net.brasaro.go.core.view.GoButton
+import net.brasaro.shell.ui.view.GoButton
 import net.brasaro.go.core.view.GoImageView
 import net.brasaro.go.core.view.GoRelativeLayout
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.go.inspiration.di.InspirationComponent
 import net.brasaro.go.inspiration.fragment.TripTypeDialog
 import net.brasaro.go.inspiration.fragment.base.BaseInspirationFragment

@@ -8,7 +8,7 @@ import net.brasaro.app.entity.destination.DestinationNearbyList
 import net.brasaro.app.entity.destination.DestinationNearbyPlace
 import net.brasaro.app.presentation.destination.adapter.DestinationGridAdapter
 import net.brasaro.go.R
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.shell.localization.manager.LocalizationManager
 
 /**

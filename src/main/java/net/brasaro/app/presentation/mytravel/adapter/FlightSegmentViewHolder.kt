@@ -14,7 +14,7 @@ import net.brasaro.app.presentation.mytravel.viewmodel.ConfirmationViewModel
 import net.brasaro.app.presentation.mytravel.viewmodel.FlightSegmentViewModel
 import net.brasaro.go.R
 import net.brasaro.go.core.view.GoImageView
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.shell.localization.manager.LocalizationManager
 
 class FlightSegmentViewHolder constructor(coordinatorLayout: ConstraintLayout, val context: Context, private val localizationManager: LocalizationManager, private val confirmationViewModel: ConfirmationViewModel) : RecyclerView.ViewHolder(coordinatorLayout) {

@@ -8,7 +8,7 @@ import net.brasaro.app.presentation.mytravel.util.formatToHhMm
 import net.brasaro.app.presentation.mytravel.viewmodel.FlightSegmentViewModel
 import net.brasaro.go.R
 import net.brasaro.go.core.view.GoLinearLayout
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.go.util.DrawableUtil
 import net.brasaro.shell.localization.manager.LocalizationManager
 

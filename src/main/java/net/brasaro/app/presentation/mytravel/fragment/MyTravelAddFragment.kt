@@ -45,10 +45,10 @@ import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.view.GoCardView
-import net.brasaro.go.core.view.GoEditText
+import net.brasaro.shell.ui.view.GoEditText
 import net.brasaro.go.core.view.GoFloatingActionButton
 import net.brasaro.go.core.view.GoImageView
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.go.dagger.AppComponent
 import net.brasaro.utilities.UiUtil
 

@@ -24,11 +24,11 @@ import net.brasaro.go.core.activity.base.GoActivityBase
 import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
-import net.brasaro.go.core.view.GoButton
+import net.brasaro.shell.ui.view.GoButton
 import net.brasaro.go.core.view.GoFloatingActionButton
 import net.brasaro.go.core.view.GoImageView
 import net.brasaro.go.core.view.GoLinearLayout
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.go.dagger.AppComponent
 
 class MyTravelConfirmationFragment : MyTravelUntilDepartureBaseFragment<MyTravelConfirmationFragmentPresenter>(), MyTravelConfirmationFragmentView {

@@ -15,8 +15,8 @@ import net.brasaro.go.R
 import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
-import net.brasaro.go.core.view.GoButton
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoButton
+import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.go.dagger.AppComponent
 
 class MyTravelErrorFragment : MyTravelBaseFragment<MyTravelErrorFragmentPresenter>(), MyTravelErrorFragmentView {

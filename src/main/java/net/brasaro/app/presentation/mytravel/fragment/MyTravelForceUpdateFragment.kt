@@ -16,9 +16,9 @@ import net.brasaro.go.R
 import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
-import net.brasaro.go.core.view.GoButton
+import net.brasaro.shell.ui.view.GoButton
 import net.brasaro.go.core.view.GoImageView
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.go.dagger.AppComponent
 import net.brasaro.shell.config.local.BuildConfig
 

@@ -13,7 +13,7 @@ import net.brasaro.app.presentation.mytravel.view.MyTravelLoginFragmentView
 import net.brasaro.go.R
 import net.brasaro.go.core.activity.base.GoActivityBase
 import net.brasaro.go.core.tid.TidForceStart
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.go.fragment.identity.AccountFragment
 import net.brasaro.utilities.UiUtil
 

@@ -10,7 +10,7 @@ import net.brasaro.app.presentation.mytravel.presenter.MyTravelUntilDepartureFra
 import net.brasaro.app.presentation.mytravel.util.TimeFromDate
 import net.brasaro.app.presentation.mytravel.view.MyTravelBaseUntilDepartureView
 import net.brasaro.go.R
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 
 abstract class MyTravelUntilDepartureBaseFragment<T : MyTravelUntilDepartureFragmentPresenter<*>> : MyTravelBaseFragment<T>(),
         MyTravelBaseUntilDepartureView {

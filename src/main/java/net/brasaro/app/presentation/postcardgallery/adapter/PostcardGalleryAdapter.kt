@@ -18,7 +18,7 @@ import net.brasaro.app.entity.topic.Postcard
 import net.brasaro.app.presentation.postcardgallery.activity.PostcardGalleryView
 import net.brasaro.go.R
 import net.brasaro.go.core.view.GoImageView
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 import uk.co.senab.photoview.PhotoViewAttacher
 
 class PostcardGalleryAdapter(private val activity: Activity,

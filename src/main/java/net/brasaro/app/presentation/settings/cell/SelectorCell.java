@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import net.brasaro.app.presentation.settings.viewmodel.SelectorCellModel;
 import net.brasaro.go.R;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 
 /**
  * Leanback presenter that renders each SelectorCellModel as a single caption, coloured by

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import net.brasaro.app.presentation.settings.viewmodel.SwitchCellModel;
 import net.brasaro.go.R;
-import net.brasaro.go.core.view.GoSwitch;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoSwitch;
+import net.brasaro.shell.ui.view.GoTextView;
 
 public class SwitchCell extends Presenter {
     /**

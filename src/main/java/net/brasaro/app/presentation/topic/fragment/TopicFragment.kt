@@ -64,7 +64,7 @@ import net.brasaro.go.core.view.GoFrameLayout
 import net.brasaro.go.core.view.GoImageView
 import net.brasaro.go.core.view.GoLinearLayout
 import net.brasaro.go.core.view.GoProgressWheel
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.go.dagger.AppComponent
 import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil
 import net.brasaro.go.platform.util.PluralUtil

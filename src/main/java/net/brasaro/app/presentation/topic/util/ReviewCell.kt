@@ -14,7 +14,7 @@ import net.brasaro.app.presentation.common.util.HtmlCompat
 import net.brasaro.app.presentation.common.view.ExpandableGoTextView
 import net.brasaro.app.presentation.topic.viewmodel.ReviewRow
 import net.brasaro.go.R
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 
 object ReviewCell {
 

@@ -6,7 +6,7 @@ import android.view.View
 import net.brasaro.app.entity.topic.Topic
 import net.brasaro.app.presentation.topic.adapter.TopicListAdapter
 import net.brasaro.go.R
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.shell.localization.manager.LocalizationManager
 
 /**

@@ -40,7 +40,7 @@ import net.brasaro.backpack.badge.BpkBadge
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.go.core.view.GoBpkButton
 import net.brasaro.go.core.view.GoBpkTextView
-import net.brasaro.go.core.view.GoButton
+import net.brasaro.shell.ui.view.GoButton
 import net.brasaro.go.core.view.GoFrameLayout
 import net.brasaro.go.core.view.GoLinearLayout
 import net.brasaro.go.glide.GlideApp

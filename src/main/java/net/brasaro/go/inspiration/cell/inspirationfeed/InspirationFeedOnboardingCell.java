@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import net.brasaro.go.R;
 import net.brasaro.go.core.view.GoCardView;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.inspiration.cell.BaseTopDealsChildClickPresenter;
 import net.brasaro.go.inspiration.cell.BaseTopDealsViewHolder;
 import net.brasaro.go.inspiration.model.inspirationfeed.viewmodel.InspirationFeedOnboardingViewModel;

@@ -44,7 +44,7 @@ import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.util.CoreUtil;
 import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.platform.customtabs.CustomTabsHandler;
 import net.brasaro.go.platform.share.fragment.base.GoFragment;
 import net.brasaro.go.sdk.hotelssdk.config.PricesConfig;

@@ -19,7 +19,7 @@ import net.brasaro.app.presentation.hotels.details.viewmodel.RoomOptionsCellView
 import net.brasaro.go.R;
 import net.brasaro.go.core.util.CoreUtil;
 import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
-import net.brasaro.go.core.view.GoButton;
+import net.brasaro.shell.ui.view.GoButton;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 

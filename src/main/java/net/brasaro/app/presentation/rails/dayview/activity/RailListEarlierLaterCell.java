@@ -12,7 +12,7 @@ import net.brasaro.app.presentation.rails.detailview.view.RailsLoadingHorizontal
 import net.brasaro.go.R;
 import net.brasaro.go.core.view.GoProgressWheel;
 import net.brasaro.go.core.view.GoRelativeLayout;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 import rx.functions.Func1;

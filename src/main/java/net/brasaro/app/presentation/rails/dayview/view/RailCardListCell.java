@@ -12,7 +12,7 @@ import net.brasaro.app.entity.rails.dayview.RailCardEntity;
 import net.brasaro.go.R;
 import net.brasaro.go.core.activity.base.GoActivityBase;
 import net.brasaro.go.core.view.GoLinearLayout;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 
 import rx.Subscription;
 import rx.functions.Func1;

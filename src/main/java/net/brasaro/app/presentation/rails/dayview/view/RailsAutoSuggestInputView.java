@@ -27,7 +27,7 @@ import net.brasaro.app.entity.rails.RailsAutoSuggestResult;
 import net.brasaro.go.R;
 import net.brasaro.go.core.adapter.GoArrayObjectAdapter;
 import net.brasaro.go.core.adapter.RecyclerViewAdapter;
-import net.brasaro.go.core.view.GoEditText;
+import net.brasaro.shell.ui.view.GoEditText;
 import net.brasaro.go.core.view.GoLinearLayout;
 import net.brasaro.go.core.view.GoRelativeLayout;
 import net.brasaro.utilities.UiUtil;

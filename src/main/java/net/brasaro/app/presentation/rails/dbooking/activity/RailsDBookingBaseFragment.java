@@ -25,7 +25,7 @@ import net.brasaro.go.core.fragment.base.GoFragmentBase;
 import net.brasaro.go.core.view.GoLinearLayout;
 import net.brasaro.go.core.view.GoProgressWheel;
 import net.brasaro.go.core.view.GoRelativeLayout;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.utilities.UiUtil;

@@ -32,7 +32,7 @@ import net.brasaro.go.core.activity.base.GoActivityBase;
 import net.brasaro.go.core.dagger.ActivityComponent;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.view.GoImageView;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.customtabs.CustomTabsHandler;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;

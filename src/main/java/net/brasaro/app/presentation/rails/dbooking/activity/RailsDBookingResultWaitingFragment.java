@@ -28,7 +28,7 @@ import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformA
 import net.brasaro.go.core.dagger.ActivityComponent;
 import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.platform.customtabs.CustomTabsHandler;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.util.LocalisationAttributorFactory;

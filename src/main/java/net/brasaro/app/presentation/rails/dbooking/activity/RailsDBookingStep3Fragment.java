@@ -41,7 +41,7 @@ import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.view.GoProgressWheel;
 import net.brasaro.go.core.view.GoRelativeLayout;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.core.view.GoView;
 import net.brasaro.go.platform.customtabs.CustomTabsHandler;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;

@@ -17,7 +17,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.core.activity.base.GoActivityBase;
 import net.brasaro.go.core.dagger.ActivityComponent;
 import net.brasaro.go.core.dagger.CoreComponent;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.util.StringUtil;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
-import net.brasaro.go.core.view.GoEditText;
+import net.brasaro.shell.ui.view.GoEditText;
 
 /**
  * An EditText that registers itself as its own TextWatcher. It forwards each callback together

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import net.brasaro.go.core.view.GoViewPager;
+import net.brasaro.shell.ui.view.GoViewPager;
 
 /**
  * A viewpager with onTouchEvent toggle functionality

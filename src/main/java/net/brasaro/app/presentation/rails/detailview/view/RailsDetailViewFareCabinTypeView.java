@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import net.brasaro.go.R;
 import net.brasaro.go.core.view.GoLinearLayout;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.util.FontUtil;
 import net.brasaro.utilities.UiUtil;
 

@@ -9,7 +9,7 @@ import com.jakewharton.rxbinding.view.RxView;
 
 import net.brasaro.go.R;
 import net.brasaro.go.core.view.GoLinearLayout;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;

@@ -26,7 +26,7 @@ import net.brasaro.go.core.view.GoImageView
 import net.brasaro.go.core.view.GoLinearLayout
 import net.brasaro.go.core.view.GoProgressWheel
 import net.brasaro.go.core.view.GoRelativeLayout
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.go.platform.customtabs.CustomTabsHandler
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent
 import net.brasaro.shell.util.string.StringUtils

@@ -9,7 +9,7 @@ import net.brasaro.app.presentation.rails.referral.model.ReferralContentModel
 import net.brasaro.go.R
 import net.brasaro.go.core.view.GoImageView
 import net.brasaro.go.core.view.GoLinearLayout
-import net.brasaro.go.core.view.GoTextView
+import net.brasaro.shell.ui.view.GoTextView
 
 class RailsReferralContentView:GoLinearLayout {
     /**

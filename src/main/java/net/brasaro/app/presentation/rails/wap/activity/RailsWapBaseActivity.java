@@ -11,7 +11,7 @@ import java.util.HashMap;
 import net.brasaro.go.R;
 import net.brasaro.go.core.activity.base.GoActivityBase;
 import net.brasaro.go.core.view.GoFrameLayout;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.util.StringUtil;
 
 public abstract class RailsWapBaseActivity extends GoActivityBase {

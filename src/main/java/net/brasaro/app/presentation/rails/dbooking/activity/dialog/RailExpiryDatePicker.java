@@ -25,7 +25,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoDialogFragmentBase;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 
 /**

@@ -49,7 +49,7 @@ import net.brasaro.go.core.fragment.dialog.ErrorDialogFragment;
 import net.brasaro.go.core.view.GoImageView;
 import net.brasaro.go.core.view.GoLinearLayout;
 import net.brasaro.go.core.view.GoRelativeLayout;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.core.view.GoView;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;

@@ -14,7 +14,7 @@ import net.brasaro.app.presentation.rails.detailview.view.RailsDetailViewFareCab
 import net.brasaro.app.presentation.rails.detailview.viewmodel.RailsContinueBookingHeaderViewModel;
 import net.brasaro.go.R;
 import net.brasaro.go.core.view.GoImageView;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.platform.util.LocalisationAttributorFactory;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 

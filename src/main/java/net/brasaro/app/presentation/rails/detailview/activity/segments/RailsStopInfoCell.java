@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import net.brasaro.app.entity.rails.detailview.RailsStopInfo;
 import net.brasaro.go.R;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 
 import rx.Subscription;
 import rx.subscriptions.CompositeSubscription;

@@ -26,7 +26,7 @@ import net.brasaro.go.core.adapter.RecyclerViewAdapter;
 import net.brasaro.go.core.view.GoImageView;
 import net.brasaro.go.core.view.GoLinearLayout;
 import net.brasaro.go.core.view.GoRelativeLayout;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.util.StringUtil;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 

@@ -13,7 +13,7 @@ import net.brasaro.app.presentation.rails.detailview.viewmodel.RailsTripTransfer
 import net.brasaro.go.R;
 import net.brasaro.go.core.view.GoImageView;
 import net.brasaro.go.core.view.GoRelativeLayout;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.go.util.StringUtil;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 

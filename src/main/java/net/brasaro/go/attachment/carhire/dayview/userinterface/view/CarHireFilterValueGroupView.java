@@ -14,8 +14,8 @@ import java.util.Map;
 import net.brasaro.go.R;
 import net.brasaro.go.attachment.carhire.dayview.pojo.FilterGroupItemViewModel;
 import net.brasaro.go.attachment.carhire.dayview.pojo.FilterGroupViewModel;
-import net.brasaro.go.core.view.GoCheckBox;
-import net.brasaro.go.core.view.GoTextView;
+import net.brasaro.shell.ui.view.GoCheckBox;
+import net.brasaro.shell.ui.view.GoTextView;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
