@@ -31,7 +31,7 @@ class ConductorLoggingInterceptor(
     private var activeSession: ConductorSession? = null
 
     private fun readResponseBodySize(response: Response): Long {
-        response.body()?.source()?.run {
+        response.body?.source()?.run {
             // This loads the whole body into the source buffer without consuming it, so downstream
             // readers still see the full body.
             request(Long.MAX_VALUE)
@@ -50,9 +50,9 @@ class ConductorLoggingInterceptor(
     }
 
     private fun logPollResponse(response: Response) {
-        val url = response.request().url()
-        val method = response.request().method()
-        val code = response.code()
+        val url = response.request.url
+        val method = response.request.method
+        val code = response.code
         activeSession?.run {
             LogUtils.verbose(TAG, "Adding poll for $this: $method $code $url")
         } ?: LogUtils.verbose(TAG, "Intercepted conductor call but session was null URL = $url")
@@ -72,9 +72,9 @@ class ConductorLoggingInterceptor(
         LogUtils.debug(TAG, "Polling cancelled for session: $activeSession")
         // The session is finished before the eligibility check, so its criteria see the final
         // state. It is cleared only after logging.
-        activeSession?.finish(false, null, currentTime.elapsedRealtimeMillis(), false)
+        activeSession?.recordCompletion(false, null, currentTime.elapsedRealtimeMillis(), false)
 
-        logEventIfEligible("PollingCancelled", { it.isValid })
+        logEventIfEligible("PollingCancelled", { it.isValid() })
         activeSession = null
     }
 
@@ -82,32 +82,32 @@ class ConductorLoggingInterceptor(
         // Reports only the first valid result per session. An invalid item is not marked, so a
         // later result can still be logged.
         val firstResultSession = activeSession
-                ?.takeUnless { it.hasLoggedFirstResult() }
+                ?.takeUnless { it.isEnded() }
                 ?.run { firstResultLogItemFactory.createFirstResultItem(this, itineraryCount, isFromCache) }
-                ?.takeIf { it.isValid() }
+                ?.takeIf { it.hasData() }
 
         if (firstResultSession != null) {
             LogUtils.debug(TAG, "First result received: $firstResultSession")
             analyticsDispatcher.logHeadless(CoreAnalyticsEvent.EVENT, "FirstFlightsResultReceived", firstResultSession)
             timeToResultsLogger.onFirstResult(isFromCache)
-            activeSession?.markFirstResultLogged()
+            activeSession?.markEnded()
         }
     }
 
     override fun onPollingError(t: Throwable) {
         LogUtils.error(TAG, "Polling error for session: $activeSession")
-        activeSession?.finish(false, null, currentTime.elapsedRealtimeMillis(), false, t)
-        logEventIfEligible("PollingError", { it.isValid })
+        activeSession?.recordCompletion(false, null, currentTime.elapsedRealtimeMillis(), false, t)
+        logEventIfEligible("PollingError", { it.isValid() })
         activeSession = null
     }
 
     override fun onPollingFinished(itineraryCount: Int, isFromCache: Boolean) {
         LogUtils.debug(TAG, "Polling complete for session: $activeSession")
-        activeSession?.finish(true, itineraryCount, currentTime.elapsedRealtimeMillis(), isFromCache)
+        activeSession?.recordCompletion(true, itineraryCount, currentTime.elapsedRealtimeMillis(), isFromCache)
 
         // PollingFinished is sent only for a successful, complete session. onLastResult is still
         // called either way.
-        logEventIfEligible("PollingFinished", { it.isSuccessful() && it.isComplete() })
+        logEventIfEligible("PollingFinished", { it.hasData() && it.isCompleted() })
         timeToResultsLogger.onLastResult(isFromCache)
         activeSession = null
     }
@@ -130,10 +130,10 @@ class ConductorLoggingInterceptor(
         val response = chain.proceed(chain.request())
         val latencyMs = currentTime.elapsedRealtimeMillis() - requestStart
         logPollResponse(response)
-        activeSession?.addPoll(
+        activeSession?.recordPoll(
                 latencyMs,
                 readResponseBodySize(response),
-                response.cacheResponse() != null)
+                response.cacheResponse != null)
         return response
     }
 }
