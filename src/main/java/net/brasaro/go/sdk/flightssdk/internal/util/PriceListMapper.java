@@ -268,7 +268,7 @@ public class PriceListMapper extends EntityIndexer implements PricingModelV3Conv
         OperatingCarrierSafetyAttributesResponseDto operatingCarrierSafety =
                 farePolicies != null ? farePolicies.getOperatingCarrierSafetyAttributes() : null;
 
-        return carrierSafetyMapper.invoke(new Pair<List, OperatingCarrierSafetyAttributesResponseDto>(legs, operatingCarrierSafety));
+        return carrierSafetyMapper.invoke(new Pair<>(legs, operatingCarrierSafety));
     }
 
     /**

@@ -1,7 +1,7 @@
 package net.brasaro.flights.networking.conductor.response.plugins.baggage
 
 import net.brasaro.app.domain.common.mapping.Mapper
-import net.brasaro.go.sdk.flightssdk.model.conductor.plugins.baggage.DetailedDimensions
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedDimensions
 
 interface BaggageDimensionsMappers {
     class FromResponseDtoToEntity : Mapper<BaggageDimensionsResponseDto?, DetailedDimensions?> {
