@@ -1,17 +1,17 @@
 package net.brasaro.go.core.location
 
-import net.brasaro.go.core.location.gateway.CurrentLocationGateway
+import net.brasaro.go.core.location.gateway.CurrentLocationPlaceGateway
 import net.brasaro.go.core.location.output.CurrentLocationOutput
 import net.brasaro.go.sdk.flightssdk.model.Place
 import net.brasaro.shell.threading.rx.RxSchedulers
 
-class GetCurrentLocationPlace(private val currentLocationPlaceGateway: CurrentLocationGateway) {
+class GetCurrentLocationPlace(private val currentLocationPlaceGateway: CurrentLocationPlaceGateway) {
 
     fun requestCurrentLocation(output: CurrentLocationOutput) {
         // Gateway work runs on the background scheduler and results arrive on main, so output
         // callbacks may touch UI. The subscription is not kept, so the request cannot be cancelled
         // here.
-        currentLocationPlaceGateway.currentLocation()
+        currentLocationPlaceGateway.getCurrentLocation()
                 .subscribeOn(RxSchedulers.instance.background())
                 .observeOn(RxSchedulers.instance.main())
                 .subscribe(CurrentLocationFoundReference(output), CurrentLocationFailureReference(output))
@@ -23,7 +23,7 @@ class GetCurrentLocationPlace(private val currentLocationPlaceGateway: CurrentLo
         }
 
         private fun deliverLocation(place: Place) {
-            output.onCurrentLocationFound(place)
+            output.onSuccess(place)
         }
     }
 
@@ -33,7 +33,7 @@ class GetCurrentLocationPlace(private val currentLocationPlaceGateway: CurrentLo
         }
 
         private fun deliverFailure(throwable: Throwable) {
-            output.onFailedToFindCurrentLocation(throwable)
+            output.onError(throwable)
         }
     }
 }
