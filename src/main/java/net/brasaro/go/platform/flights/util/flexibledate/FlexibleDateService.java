@@ -8,10 +8,10 @@ import net.brasaro.go.sdk.flightssdk.model.EstimatedQuote;
 
 public interface FlexibleDateService {
 
-    FlexibleDateResult findFlexibleDatesForQuotes(List<EstimatedQuote> quotes, boolean countPrice);
+    FlexibleDateServiceResult getPrices(List<EstimatedQuote> quotes, boolean countPrice);
 
     /**
      * Same inputs as findFlexibleDatesForQuotes, plus a selected date and a directionality.
      */
-    FlexibleDateResult findFlexibleDates(List<EstimatedQuote> quotes, Date selectedDate, Directionality directionality, boolean countPrice);
+    FlexibleDateServiceResult getPrices(List<EstimatedQuote> quotes, Date selectedDate, Directionality directionality, boolean countPrice);
 }
