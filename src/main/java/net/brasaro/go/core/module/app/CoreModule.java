@@ -52,7 +52,7 @@ public class CoreModule {
      */
     @Provides
     protected MixpanelAPI provideMixPanelApiWithoutPush(Context context, AnalyticsConfiguration analyticsConfiguration) {
-        return MixpanelAPI.getInstance(context, analyticsConfiguration.getMixPanelToken(context));
+        return MixpanelAPI.getInstance(context, analyticsConfiguration.getMixPanelToken(context), false);
     }
 
     @Provides
