@@ -2,7 +2,7 @@ package net.brasaro.carhire.dayview.presenter
 
 import net.brasaro.backpack.calendar.model.CalendarSelection
 import net.brasaro.backpack.calendar.mode.CalendarController
-import net.brasaro.backpack.calendar.mode.CalendarMode
+import net.brasaro.backpack.calendar.mode.SelectionMode
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
 import net.brasaro.shell.localization.rtl.RtlManager
 import java.util.Locale
@@ -11,7 +11,7 @@ import java.util.Locale
  * Takes locale and RTL from the app's providers and passes each selected range to the callback.
  */
 internal class CalendarRangeController(
-    selectionType: CalendarMode,
+    selectionType: SelectionMode,
     private val rtlManager: RtlManager,
     private val resourceLocaleProvider: ResourceLocaleProvider,
     private val onRangeSelectedCallback: (CalendarSelection) -> Unit

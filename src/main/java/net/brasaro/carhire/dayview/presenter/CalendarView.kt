@@ -12,7 +12,7 @@ interface CalendarView {
 
     fun setPickUpTime(pickUpTime: LocalTime)
 
-    fun showDates(pickUpDate: LocalDate, pickUpTime: LocalTime, dropOffDate: LocalDate, dropOffTime: LocalTime)
+    fun showDates(pickUpDate: LocalDate?, pickUpTime: LocalTime, dropOffDate: LocalDate?, dropOffTime: LocalTime)
 
     fun setDropOffTime(dropOffTime: LocalTime)
 

@@ -3,7 +3,7 @@ package net.brasaro.carhire.dayview.presenter
 import net.brasaro.backpack.calendar.model.CalendarRangeSelection
 import net.brasaro.backpack.calendar.model.CalendarSelection
 import net.brasaro.backpack.calendar.mode.CalendarController
-import net.brasaro.backpack.calendar.mode.CalendarMode
+import net.brasaro.backpack.calendar.mode.SelectionMode
 import net.brasaro.carhire.accessibility.AnimationEdge
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
 import net.brasaro.shell.localization.rtl.RtlManager
@@ -20,14 +20,13 @@ class CarHireCalendarPresenter(
 ) : BaseStatePresenter<CalendarView, CarHireCalendarState>() {
 
     val calendarController: CalendarController
-    private var view: CalendarView? = null
     private val pickUpDateTime = initialPickupDateTime
     private val dropOffDateTime = initialDropoffDateTime
-    private var dateSelectorType: AnimationEdge? = initialDateSelector
+    private var dateSelectorType: AnimationEdge = initialDateSelector
 
     init {
         calendarController = CalendarRangeController(
-            CalendarMode.RANGE,
+            SelectionMode.RANGE,
             rtlManager,
             resourceLocaleProvider) {
             calendarSelection -> onRangeSelected(calendarSelection)
@@ -35,10 +34,6 @@ class CarHireCalendarPresenter(
 
         // This must run after calendarController is assigned, since it updates the controller.
         setCalendarSelection(state.pickUpDate, state.dropOffDate)
-    }
-
-    fun setView(view: CalendarView) {
-        this.view = view;
     }
 
     override fun createDefaultState(): CarHireCalendarState {
@@ -64,8 +59,8 @@ class CarHireCalendarPresenter(
 
     fun onClearClicked() {
         updateState {
-            pickUpTime = LocalTime.of(10, 0)
-            dropOffTime = LocalTime.of(10, 0)
+            it.pickUpTime = LocalTime.of(10, 0)
+            it.dropOffTime = LocalTime.of(10, 0)
         }
 
         pushViewState()
@@ -73,7 +68,7 @@ class CarHireCalendarPresenter(
         setCalendarSelection(null, null)
     }
 
-    fun setDateSelectorType(attachmentDateSelectorType: AnimationEdge) {
+    fun selectEdge(attachmentDateSelectorType: AnimationEdge) {
         applyDateSelectorType(attachmentDateSelectorType)
     }
 
@@ -97,11 +92,11 @@ class CarHireCalendarPresenter(
         // Any selector other than START, including null, sets the drop-off time.
         if (selector == AnimationEdge.START) {
             updateState {
-                pickUpTime = LocalTime.of(hours, minutes)
+                it.pickUpTime = LocalTime.of(hours, minutes)
             }
         } else {
             updateState {
-                dropOffTime = LocalTime.of(hours, minutes)
+                it.dropOffTime = LocalTime.of(hours, minutes)
             }
         }
 
@@ -135,13 +130,13 @@ class CarHireCalendarPresenter(
 
     private fun applyDefaultDropoffTimeIfComplete() {
         if (hasSelectedDates()) {
-            val pickupDateEqualToDropoff = state.pickUpDate!!.t(state.dropOffDate)
-            val pickupTimeAfterDropoffTime = state.pickUpTime.v(state.dropOffTime)
+            val pickupDateEqualToDropoff = state.pickUpDate!!.isEqual(state.dropOffDate)
+            val pickupTimeAfterDropoffTime = state.pickUpTime.isAfter(state.dropOffTime)
             if (pickupDateEqualToDropoff && pickupTimeAfterDropoffTime) {
                 updateState {
                     // LocalTime wraps past midnight with no date change, so an 18:00 pickup gives
                     // a 02:00 drop-off.
-                    dropOffTime = pickUpTime.plusHours(8)
+                    it.dropOffTime = it.pickUpTime.plusHours(8)
                 }
             }
         }
@@ -159,15 +154,15 @@ class CarHireCalendarPresenter(
         // Null keeps the current selector, so onResume with no stored selector changes nothing.
         if (attachmentDateSelectorType == null) return;
 
-        updateState { dateSelector = attachmentDateSelectorType }
+        updateState { it.dateSelector = attachmentDateSelectorType }
         updateValidation()
         view?.setDateSelector(attachmentDateSelectorType)
     }
 
     private fun hasChangedFromInitial(): Boolean {
-        return !pickUpDateTime.toLocalDate().t(state.pickUpDate) ||
+        return !pickUpDateTime.toLocalDate().isEqual(state.pickUpDate) ||
                 pickUpDateTime.toLocalTime() != state.pickUpTime ||
-                !dropOffDateTime.toLocalDate().t(state.dropOffDate) ||
+                !dropOffDateTime.toLocalDate().isEqual(state.dropOffDate) ||
                 dropOffDateTime.toLocalTime() != state.dropOffTime
     }
 
@@ -176,13 +171,13 @@ class CarHireCalendarPresenter(
         if (calendarSelection !is CalendarRangeSelection) return;
 
         updateState {
-            pickUpDate = calendarSelection.start
-            dropOffDate = calendarSelection.end
+            it.pickUpDate = calendarSelection.startDate
+            it.dropOffDate = calendarSelection.endDate
         }
 
         // A start with no end is a half-picked range and resets the view; every other case hides
         // loading.
-        if (calendarSelection.start != null && calendarSelection.end == null) {
+        if (calendarSelection.startDate != null && calendarSelection.endDate == null) {
             view?.reset()
         } else {
             view?.hideLoading()
