@@ -1,6 +1,6 @@
 package net.brasaro.carhire.analytics
 
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 import net.brasaro.carhire.domain.model.Group
 
 interface SearchTracker {
@@ -8,9 +8,9 @@ interface SearchTracker {
     /**
      * searchConfig may be null; its parameters are merged into the given map.
      */
-    fun addSearchContext(context: MutableMap<String, Any>, searchConfig: CarHireSearchConfig?)
+    fun addSearchContext(context: MutableMap<String, Any>, searchConfig: CarHireSearchFormData?)
 
-    fun trackSearch(searchConfig: CarHireSearchConfig)
+    fun trackSearch(searchConfig: CarHireSearchFormData)
 
     fun trackGroupSelected(group: Group)
 

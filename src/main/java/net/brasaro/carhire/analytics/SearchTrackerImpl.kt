@@ -5,7 +5,7 @@ import net.brasaro.carhire.R
 import net.brasaro.carhire.analytics2.ParentPickerProvider
 import net.brasaro.carhire.analytics2.SearchResultCallback
 import net.brasaro.carhire.domain.model.CarHireErrorEventFactory
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 import net.brasaro.carhire.domain.model.Group
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
@@ -24,12 +24,12 @@ class SearchTrackerImpl(
      * with only binds searchConfig as this, so a null config reaches searchConfigParams unchanged;
      * putAll overwrites keys already in context.
      */
-    override fun addSearchContext(context: MutableMap<String, Any>, searchConfig: CarHireSearchConfig?) = with(searchConfig) {
+    override fun addSearchContext(context: MutableMap<String, Any>, searchConfig: CarHireSearchFormData?) = with(searchConfig) {
         val searchConfigParams = analyticsHelper.searchConfigParams(this)
         context.putAll(searchConfigParams)
     }
 
-    override fun trackSearch(searchConfig: CarHireSearchConfig) {
+    override fun trackSearch(searchConfig: CarHireSearchFormData) {
         try {
             pushCampaign.onError(searchConfig.toAnalyticsModel())
             AnalyticsDispatcher.getInstance()

@@ -1,12 +1,12 @@
 package net.brasaro.carhire.analytics2
 
 import net.brasaro.carhire.domain.model.CarHireFiltersState
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 import net.brasaro.carhire.domain.model.Group
 
 interface CarHireAnalyticsLogger {
 
-    fun logSearch(searchConfig: CarHireSearchConfig)
+    fun logSearch(searchConfig: CarHireSearchFormData)
 
     fun logFilters(filters: CarHireFiltersState)
 

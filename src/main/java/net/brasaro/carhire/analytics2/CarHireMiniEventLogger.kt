@@ -4,7 +4,7 @@ import net.brasaro.carhire.filters.ResultsProvider
 import net.brasaro.carhire.domain.model.CarHireErrorEvent
 import net.brasaro.carhire.domain.model.CarHireFiltersState
 import net.brasaro.carhire.domain.model.CarHireFiltersVisibility
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 import net.brasaro.carhire.domain.model.Group
 import net.brasaro.schemas.CarHireApp.ActionType
 import net.brasaro.schemas.CarHireApp.UserAction
@@ -43,7 +43,7 @@ class CarHireMiniEventLogger(
      */
     override var searchGuid: String? = null
 
-    override fun logSearch(searchConfig: CarHireSearchConfig) {
+    override fun logSearch(searchConfig: CarHireSearchFormData) {
         // Failures are logged as low-severity errors and not rethrown, so analytics does not
         // interrupt the search flow.
         try {
@@ -122,7 +122,7 @@ class CarHireMiniEventLogger(
             .setCarHireSearchResultSelected(carHireGroupVisibleProperties).build()
     }
 
-    private fun buildSearch(searchConfig: CarHireSearchConfig): Clients.Search {
+    private fun buildSearch(searchConfig: CarHireSearchFormData): Clients.Search {
         val pickUpPlace = searchConfig.pickUpPlace
         val dropOffPlace = searchConfig.dropOffPlace
         val pickUpDate = searchConfig.pickUpDate
@@ -138,7 +138,7 @@ class CarHireMiniEventLogger(
             .build()
     }
 
-    private fun buildCarHireSearch(searchConfig: CarHireSearchConfig) = CarHireSearch.newBuilder()
+    private fun buildCarHireSearch(searchConfig: CarHireSearchFormData) = CarHireSearch.newBuilder()
         .setDriverAge(searchConfig.driverAge)
         .build()
 

@@ -3,7 +3,7 @@ package net.brasaro.carhire.analytics2;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.brasaro.carhire.domain.model.CarHireSearchConfig;
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData;
 
 import org.threeten.bp.format.DateTimeFormatter;
 
@@ -15,7 +15,7 @@ public class SearchParamsMapper {
      */
     protected DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm");
 
-    public Map<String, Object> toQueryParams(CarHireSearchConfig ctx) {
+    public Map<String, Object> toQueryParams(CarHireSearchFormData ctx) {
         Map<String, Object> queryParams = new HashMap<>();
         queryParams.put("PickUpDestination", ctx.getPickUpPlaceNameWithoutLTRMark());
         if (ctx.getPickUpPlaceId() != null) {

@@ -49,7 +49,7 @@ class BookingDetailsFragment : net.brasaro.carhire.base.CarHireBaseFragment(), n
             @Suppress("UNCHECKED_CAST")
             override fun <VM: ViewModel?> create(modelClass: Class<VM>): VM {
                 val factory = (ComponentProvider.fromFragment(this@BookingDetailsFragment).appGraph as CarHireAppComponent).factory
-                val config = requireArguments().getParcelable<net.brasaro.carhire.domain.model.CarHireSearchConfig>("KEY_CONFIG_TAG")!!
+                val config = requireArguments().getParcelable<net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData>("KEY_CONFIG_TAG")!!
                 val groupId = requireArguments().getString("KEY_GROUP_ID_TAG")!!
                 return factory.create(config, groupId, selfParentPicker) as VM
             }
@@ -60,7 +60,7 @@ class BookingDetailsFragment : net.brasaro.carhire.base.CarHireBaseFragment(), n
 
     companion object {
         // The keys here must match the ones read in the view model factory above.
-        fun newInstance(groupId: String, searchFormData: net.brasaro.carhire.domain.model.CarHireSearchConfig): BookingDetailsFragment {
+        fun newInstance(groupId: String, searchFormData: net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData): BookingDetailsFragment {
             val fragment = BookingDetailsFragment()
             val args = Bundle()
             args.putString("KEY_GROUP_ID_TAG", groupId)

@@ -8,7 +8,7 @@ import net.brasaro.carhire.analytics2.SearchResultCallback;
 import net.brasaro.carhire.core.booking.BookingRequestBuilder;
 import net.brasaro.carhire.filters.CarHireStateHolder;
 import net.brasaro.carhire.search.interactor.CarHireSearchInteractor;
-import net.brasaro.carhire.domain.model.CarHireSearchConfig;
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData;
 import net.brasaro.carhire.analytics3.QuoteAnalytics;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
@@ -28,14 +28,14 @@ public final class CarHireViewModelFactory implements Factory<QuotePageViewModel
     private final Provider<AnalyticsDispatcher> analyticsDispatcherProvider;
     private final Provider<SearchResultCallback> locationProvider;
     private final Provider<BookingRequestBuilder> resultsFormatterProvider;
-    private final Provider<CarHireSearchConfig> searchConfigProvider;
+    private final Provider<CarHireSearchFormData> searchConfigProvider;
     /**
      * Unqualified String binding. Its value reaches the view model as the legalHost argument.
      */
     private final Provider<String> stringProvider;
     private final Provider<ParentPicker> parentPickerProvider;
 
-    public CarHireViewModelFactory(Provider<CarHireSearchInteractor> searchRepositoryProvider, Provider<QuoteAnalytics> navigatorProvider, Provider<AppsFlyerHelper> appsFlyerHelperProvider, Provider<CulturePreferencesRepository> culturePreferencesProvider, Provider<CarHireStateHolder> searchStateProvider, Provider<AnalyticsDispatcher> analyticsDispatcherProvider, Provider<SearchResultCallback> locationProvider, Provider<BookingRequestBuilder> resultsFormatterProvider, Provider<CarHireSearchConfig> searchConfigProvider, Provider<String> stringProvider, Provider<ParentPicker> parentPickerProvider)
+    public CarHireViewModelFactory(Provider<CarHireSearchInteractor> searchRepositoryProvider, Provider<QuoteAnalytics> navigatorProvider, Provider<AppsFlyerHelper> appsFlyerHelperProvider, Provider<CulturePreferencesRepository> culturePreferencesProvider, Provider<CarHireStateHolder> searchStateProvider, Provider<AnalyticsDispatcher> analyticsDispatcherProvider, Provider<SearchResultCallback> locationProvider, Provider<BookingRequestBuilder> resultsFormatterProvider, Provider<CarHireSearchFormData> searchConfigProvider, Provider<String> stringProvider, Provider<ParentPicker> parentPickerProvider)
     {
         this.searchRepositoryProvider = searchRepositoryProvider;
         this.navigatorProvider = navigatorProvider;
@@ -54,7 +54,7 @@ public final class CarHireViewModelFactory implements Factory<QuotePageViewModel
      * Static entry point used instead of the constructor. Its parameter order must match the
      * constructor's, which matches newInstance.
      */
-    public static CarHireViewModelFactory create(Provider<CarHireSearchInteractor> searchRepositoryProvider, Provider<QuoteAnalytics> navigatorProvider, Provider<AppsFlyerHelper> appsFlyerHelperProvider, Provider<CulturePreferencesRepository> culturePreferencesProvider, Provider<CarHireStateHolder> searchStateProvider, Provider<AnalyticsDispatcher> analyticsDispatcherProvider, Provider<SearchResultCallback> locationProvider, Provider<BookingRequestBuilder> resultsFormatterProvider, Provider<CarHireSearchConfig> searchConfigProvider, Provider<String> stringProvider, Provider<ParentPicker> parentPickerProvider)
+    public static CarHireViewModelFactory create(Provider<CarHireSearchInteractor> searchRepositoryProvider, Provider<QuoteAnalytics> navigatorProvider, Provider<AppsFlyerHelper> appsFlyerHelperProvider, Provider<CulturePreferencesRepository> culturePreferencesProvider, Provider<CarHireStateHolder> searchStateProvider, Provider<AnalyticsDispatcher> analyticsDispatcherProvider, Provider<SearchResultCallback> locationProvider, Provider<BookingRequestBuilder> resultsFormatterProvider, Provider<CarHireSearchFormData> searchConfigProvider, Provider<String> stringProvider, Provider<ParentPicker> parentPickerProvider)
     {
         return new CarHireViewModelFactory(searchRepositoryProvider, navigatorProvider, appsFlyerHelperProvider, culturePreferencesProvider, searchStateProvider, analyticsDispatcherProvider, locationProvider, resultsFormatterProvider, searchConfigProvider, stringProvider, parentPickerProvider);
     }
@@ -63,7 +63,7 @@ public final class CarHireViewModelFactory implements Factory<QuotePageViewModel
      * Builds the view model from dependencies the caller already holds. Arguments go straight
      * through in QuotePageViewModel's constructor order, so both lists must change together.
      */
-    public static QuotePageViewModel newInstance(CarHireSearchInteractor mCarHireSearchInteractor, QuoteAnalytics navigator, AppsFlyerHelper appsFlyerHelper, CulturePreferencesRepository culturePreferencesRepo, CarHireStateHolder searchState, AnalyticsDispatcher mAnalytics, SearchResultCallback location, BookingRequestBuilder mResultsFormatter, CarHireSearchConfig searchConfig, String legalHost, ParentPicker parentPicker)
+    public static QuotePageViewModel newInstance(CarHireSearchInteractor mCarHireSearchInteractor, QuoteAnalytics navigator, AppsFlyerHelper appsFlyerHelper, CulturePreferencesRepository culturePreferencesRepo, CarHireStateHolder searchState, AnalyticsDispatcher mAnalytics, SearchResultCallback location, BookingRequestBuilder mResultsFormatter, CarHireSearchFormData searchConfig, String legalHost, ParentPicker parentPicker)
     {
         return new QuotePageViewModel(mCarHireSearchInteractor, navigator, appsFlyerHelper, culturePreferencesRepo, searchState, mAnalytics, location, mResultsFormatter, searchConfig, legalHost, parentPicker);
     }

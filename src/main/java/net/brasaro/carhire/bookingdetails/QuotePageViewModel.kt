@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import net.brasaro.carhire.analytics2.SearchResultCallback
 import net.brasaro.carhire.analytics3.QuoteAnalytics
 import net.brasaro.carhire.domain.model.CarHireQueryResult
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 import net.brasaro.carhire.domain.model.Group
 import net.brasaro.carhire.domain.model.Quote
 import net.brasaro.carhire.core.booking.BookingRequestBuilder
@@ -35,7 +35,7 @@ class QuotePageViewModel(
     private val analyticsDispatcher: AnalyticsDispatcher,
     private val carHirePushCampaignAnalyticsHandler: SearchResultCallback,
     private val bookingUrlProvider: BookingRequestBuilder,
-    val searchConfig: CarHireSearchConfig,
+    val searchConfig: CarHireSearchFormData,
     private val groupId: String,
     private val parentPicker: ParentPicker
 ) : ViewModel() {

@@ -29,7 +29,7 @@ import net.brasaro.carhire.dayview.util.CubanWarningPolicy;
 import net.brasaro.carhire.dayview.util.TouchInterceptBlocker;
 import net.brasaro.carhire.dayview.util.WarningActionListener;
 import net.brasaro.carhire.di.CarHireComponent;
-import net.brasaro.carhire.domain.model.CarHireSearchConfig;
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData;
 import net.brasaro.carhire.domain.model.Group;
 import net.brasaro.carhire.analytics.DayViewTrackerImpl;
 import net.brasaro.carhire.listitems.CarHireListItem;
@@ -109,7 +109,7 @@ public class CarHireDayViewListFragment extends CarHireBaseFragment implements W
     private CarHireDayView presenterListener = new CarHireDayView() {
 
         @Override
-        public void showSearchConfig(CarHireSearchConfig searchConfig) {
+        public void showSearchConfig(CarHireSearchFormData searchConfig) {
 
             // restartPoll and resetList both stamp pollStartTime. resetList also swaps in a
             // placeholder adapter and zeroes the bar, so old results never stay visible under a

@@ -30,7 +30,7 @@ import net.brasaro.carhire.dayview.presenter.CarHireDayViewView;
 import net.brasaro.carhire.di.CarHireComponent;
 import net.brasaro.carhire.domain.model.CarHireErrorEvent;
 import net.brasaro.carhire.domain.model.CarHireResultPair;
-import net.brasaro.carhire.domain.model.CarHireSearchConfig;
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData;
 import net.brasaro.carhire.domain.model.Group;
 import net.brasaro.carhire.analytics.AnalyticsParamsMapper;
 import net.brasaro.carhire.analytics.SearchTrackerImpl;
@@ -90,7 +90,7 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
 
     AppsFlyerHelper appsFlyerHelper;
 
-    private CarHireSearchConfig searchConfig;
+    private CarHireSearchFormData searchConfig;
 
     /**
      * Set from findHostOf in onAttach. When it is non-null, retry, auto-search and the details
@@ -121,7 +121,7 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
     private CarHireDayViewView viewListener = new CarHireDayViewView() {
 
         @Override
-        public void onSearchConfigChanged(CarHireSearchConfig config) {
+        public void onSearchConfigChanged(CarHireSearchFormData config) {
             //do nothing
         }
 
@@ -131,7 +131,7 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
         }
 
         @Override
-        public void onGroupChanged(Group group, CarHireSearchConfig searchConfig) {
+        public void onGroupChanged(Group group, CarHireSearchFormData searchConfig) {
             // Request code 1 must match the check in onActivityResult, where result code 42 leaves
             // this screen.
             navigationRouter.navigateToCarHireDetailsForResult(CarHireDayViewParentFragment.this, new CarHireDetailsNavigationParam(group.getCarGroupId(), searchConfig.toNavigationData()), 1);
@@ -139,7 +139,7 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
 
 
         @Override
-        public void onConfigUpdated(CarHireSearchConfig previousSearchConfig, CarHireSearchConfig searchConfig) {
+        public void onConfigUpdated(CarHireSearchFormData previousSearchConfig, CarHireSearchFormData searchConfig) {
 
             CarHireDayViewParentFragment.this.searchConfig = previousSearchConfig;
         }
@@ -189,7 +189,7 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
 
 
         // Stays null when there are no arguments or newInstance was given no config.
-        CarHireSearchConfig initialSearchConfig = null;
+        CarHireSearchFormData initialSearchConfig = null;
         if (arguments != null) {
             initialSearchConfig = arguments.getParcelable("KEY_SEARCH_FORM_DATA");
         }
@@ -214,7 +214,7 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
      * Keys are written only when meaningful. The config key is present only when the config is
      * non-null, and InstantSearch only when true. The reader defaults the flag to false.
      */
-    public static CarHireDayViewParentFragment newInstance(CarHireSearchConfig searchConfig, boolean instantSearch) {
+    public static CarHireDayViewParentFragment newInstance(CarHireSearchFormData searchConfig, boolean instantSearch) {
         CarHireDayViewParentFragment dayViewFragment = new CarHireDayViewParentFragment();
 
         Bundle arguments = new Bundle();
@@ -277,7 +277,7 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
     }
 
     @Override
-    public void onSearchSubmitted(CarHireSearchConfig searchConfig) {
+    public void onSearchSubmitted(CarHireSearchFormData searchConfig) {
         presenter.setSearchConfig(searchConfig.normalise());
     }
 
@@ -288,7 +288,7 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
     }
 
     @Override
-    public void onCheckOutRequested(CarHireSearchConfig searchConfig) {
+    public void onCheckOutRequested(CarHireSearchFormData searchConfig) {
         // The header, when present, is the target with request code 698489558, so the chosen date
         // goes back to it. Tablets show the calendar as a dialog. Other devices place it in
         // popupFragmentContainer under the same tag.
@@ -308,7 +308,7 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
     }
 
     @Override
-    public void onCheckInRequested(CarHireSearchConfig searchConfig) {
+    public void onCheckInRequested(CarHireSearchFormData searchConfig) {
         CalendarFragmentBase calendarDialogFragment = CalendarDialogFragment.createArrivalCalendar(searchConfig.getPickUpDate(), searchConfig.getDropOffDate());
         DayViewFragment fragment = getHeaderFragment();
         if (fragment != null) {

@@ -33,7 +33,7 @@ import net.brasaro.carhire.dayview.util.ToolbarTransitionController;
 import net.brasaro.carhire.dayview.util.TransitionDirection;
 import net.brasaro.carhire.di.CarHireComponent;
 import net.brasaro.carhire.platform.core.viewmodel.CarHireLocation;
-import net.brasaro.carhire.domain.model.CarHireSearchConfig;
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData;
 import net.brasaro.carhire.domain.model.CarHireSearchConfigs;
 import net.brasaro.carhire.analytics.AnalyticsParamsMapper;
 import net.brasaro.carhire.autosuggest.AutoSuggestFragment;
@@ -125,8 +125,8 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
     @Inject
     AnalyticsParamsMapper searchAnalytics;
     private Listener listener;
-    private CarHireSearchConfig basicSearchConfig;
-    private CarHireSearchConfig searchConfig;
+    private CarHireSearchFormData basicSearchConfig;
+    private CarHireSearchFormData searchConfig;
     /**
      * Null until the first global layout pass, so methods that call controller must not run before
      * then.
@@ -141,7 +141,7 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
     /**
      * "InstantSearch" is written only when true; onCreate treats a missing key as false.
      */
-    static DayViewFragment newInstance(CarHireSearchConfig searchConfig, boolean hasDestination) {
+    static DayViewFragment newInstance(CarHireSearchFormData searchConfig, boolean hasDestination) {
         DayViewFragment fragment = new DayViewFragment();
         Bundle args = new Bundle();
         if (hasDestination) {
@@ -220,7 +220,7 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
      * Discards unsubmitted edits by rebuilding the working config from the last submitted one.
      */
     private void resetSearchConfig() {
-        searchConfig = new CarHireSearchConfig(basicSearchConfig);
+        searchConfig = new CarHireSearchFormData(basicSearchConfig);
     }
 
     private void updateDateLabels(@NonNull LocalDateTime pickUpDate, @NonNull LocalDateTime dropOffDate) {
@@ -550,7 +550,7 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
                 beforeSearch = false;
                 hideKeyboard();
                 // From here on, edits are compared against this copy of the submitted config.
-                basicSearchConfig = new CarHireSearchConfig(searchConfig);
+                basicSearchConfig = new CarHireSearchFormData(searchConfig);
                 listener.onSearchSubmitted(basicSearchConfig);
                 updateTripDurationText();
                 if (beforeSearch) {
@@ -820,15 +820,15 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
     }
 
     /**
-     * Implemented by the host found in onAttach. The CarHireSearchConfig argument is the working
+     * Implemented by the host found in onAttach. The CarHireSearchFormData argument is the working
      * config.
      */
     public interface Listener {
-        void onSearchSubmitted(CarHireSearchConfig request);
+        void onSearchSubmitted(CarHireSearchFormData request);
 
-        void onCheckOutRequested(CarHireSearchConfig excludedDates);
+        void onCheckOutRequested(CarHireSearchFormData excludedDates);
 
-        void onCheckInRequested(CarHireSearchConfig excludedDates);
+        void onCheckInRequested(CarHireSearchFormData excludedDates);
 
         void onAutoSearchRequested();
     }

@@ -3,7 +3,7 @@ package net.brasaro.carhire.deeplink;
 import android.net.Uri;
 
 import net.brasaro.carhire.platform.core.viewmodel.CarHireLocation;
-import net.brasaro.carhire.domain.model.CarHireSearchConfig;
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData;
 import net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.AbstractDeeplinkGenerator;
 import net.brasaro.shell.navigation.param.carhire.CarHireDayViewNavigationParam;
 
@@ -28,7 +28,7 @@ public class CarHireDayViewUriBuilder extends AbstractDeeplinkGenerator<CarHireD
 
     @Override
     protected void addParameters(Uri.Builder builder, CarHireDayViewNavigationParam param) {
-        CarHireSearchConfig searchConfig = CarHireSearchConfig.from(param.getCarHireSearchData());
+        CarHireSearchFormData searchConfig = CarHireSearchFormData.from(param.getCarHireSearchData());
         // With no config, the link carries no parameters at all.
         if (searchConfig == null) {
             return;

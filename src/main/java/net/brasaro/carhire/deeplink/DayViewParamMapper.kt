@@ -1,15 +1,15 @@
 package net.brasaro.carhire.deeplink
 
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 import net.brasaro.shell.navigation.param.carhire.CarHireDayViewNavigationParam
 
 /**
  * Maps a search config to day-view navigation params. instantSearch is fixed per mapper instance
  * and is copied into every param it builds.
  */
-class DayViewParamMapper(private val instantSearch: Boolean) : Transformer<CarHireSearchConfig, CarHireDayViewNavigationParam> {
+class DayViewParamMapper(private val instantSearch: Boolean) : Transformer<CarHireSearchFormData, CarHireDayViewNavigationParam> {
 
-    override fun transform(value: CarHireSearchConfig): CarHireDayViewNavigationParam {
+    override fun transform(value: CarHireSearchFormData): CarHireDayViewNavigationParam {
         return CarHireDayViewNavigationParam(
             value.pickUpPlace?.id,
             value.pickUpPlace?.name,

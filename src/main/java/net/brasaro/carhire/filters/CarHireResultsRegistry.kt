@@ -1,7 +1,7 @@
 package net.brasaro.carhire.filters
 
 import net.brasaro.carhire.domain.model.CarHireResultPair
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 
 /**
  * Registry of results sets,
@@ -10,7 +10,7 @@ import net.brasaro.carhire.domain.model.CarHireSearchConfig
 interface CarHireResultsRegistry {
     interface CarHireResultsListener {
         fun onResults(results: CarHireResultPair)
-        fun onSearchConfig(searchConfig: CarHireSearchConfig)
+        fun onSearchConfig(searchConfig: CarHireSearchFormData)
         fun onError()
         fun onPollTimeout()
     }
@@ -19,7 +19,7 @@ interface CarHireResultsRegistry {
      * Lets a listener implement only onResults; the other three callbacks are ignored.
      */
     abstract class ListenerAdapter : CarHireResultsListener {
-        override fun onSearchConfig(searchConfig: CarHireSearchConfig) {
+        override fun onSearchConfig(searchConfig: CarHireSearchFormData) {
             // no op
         }
 

@@ -1,7 +1,7 @@
 package net.brasaro.carhire.filters
 
 import net.brasaro.carhire.domain.model.CarHireResultPair
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 import net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyErrorKind
 import net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException
 
@@ -19,7 +19,7 @@ class CarHireResultsStoreImpl : CarHireResultsStore {
         }
     }
 
-    override fun setSearchConfig(searchConfig: CarHireSearchConfig) {
+    override fun setSearchConfig(searchConfig: CarHireSearchFormData) {
         for (listener in listeners) {
             listener.onSearchConfig(searchConfig)
         }

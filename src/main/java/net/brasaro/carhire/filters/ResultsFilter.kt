@@ -3,7 +3,7 @@ package net.brasaro.carhire.filters
 import net.brasaro.carhire.domain.model.CarHireFiltersVisibility
 import net.brasaro.carhire.domain.model.CarHireQueryResult
 import net.brasaro.carhire.domain.model.CarHireResultPair
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 import net.brasaro.carhire.domain.model.CarType
 import net.brasaro.carhire.domain.model.FilterSupplierViewModel
 import net.brasaro.carhire.domain.model.Group
@@ -95,7 +95,7 @@ class ResultsFilter(carHireResultsRegistry: CarHireResultsRegistry) :
         applyFilters(results.unfilteredResult)
     }
 
-    override fun onSearchConfig(searchConfig: CarHireSearchConfig) {
+    override fun onSearchConfig(searchConfig: CarHireSearchFormData) {
         // no op
     }
 

@@ -1,6 +1,6 @@
 package net.brasaro.carhire.quotelist
 
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 import net.brasaro.carhire.bookingdetails.BookingDetailsFragment
 import net.brasaro.shell.component.ScopedViewModel
 import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker
@@ -11,7 +11,7 @@ abstract class QuoteListViewModel : ScopedViewModel() {
      * arguments.
      */
     interface Factory {
-        fun create(searchConfig: CarHireSearchConfig, groupId: String, parentPicker: ParentPicker): QuoteListViewModel
+        fun create(searchConfig: CarHireSearchFormData, groupId: String, parentPicker: ParentPicker): QuoteListViewModel
     }
 
     abstract fun attachFragment(carHireQuoteListFragment: BookingDetailsFragment)

@@ -1,21 +1,21 @@
 package net.brasaro.carhire.searchconfig
 
 import net.brasaro.carhire.analytics.SearchTracker
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 import net.brasaro.carhire.domain.model.CarHireSearchConfigs as CarHireSearchFormUtil
 
 class DefaultSearchConfigRepository(
-    private val searchConfig: CarHireSearchConfig?,
+    private val searchConfig: CarHireSearchFormData?,
     private val cache: SearchConfigCache,
     private val tracker: SearchTracker
 ) : SearchConfigRepository {
-    override fun getSearchConfig(): CarHireSearchConfig {
+    override fun getSearchConfig(): CarHireSearchFormData {
         // Order matters: the config passed in wins, then the cached one, then a fresh default, so
         // this never returns null.
         return searchConfig ?: cache.getSearchConfig() ?: CarHireSearchFormUtil.createDefaultConfig()
     }
 
-    override fun saveSearchConfig(config: CarHireSearchConfig) {
+    override fun saveSearchConfig(config: CarHireSearchFormData) {
         try {
             // Save failures are tracked, not thrown.
             cache.saveSearchConfig(config)

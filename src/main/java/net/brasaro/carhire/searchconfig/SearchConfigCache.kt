@@ -3,7 +3,7 @@ package net.brasaro.carhire.searchconfig
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.io.IOException
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 import net.brasaro.carhire.domain.model.CarHireSearchConfigs as CarHireSearchFormUtil
 import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
@@ -21,10 +21,10 @@ class SearchConfigCache(
      * Returns the default config when nothing is stored, and null when stored JSON can't be read;
      * read failures are logged at low severity, not thrown.
      */
-    private fun readCachedConfig(): CarHireSearchConfig? {
+    private fun readCachedConfig(): CarHireSearchFormData? {
         try {
             val cachedJsonConfig = storage.get() ?: return CarHireSearchFormUtil.createDefaultConfig()
-            return objectMapper.readValue(cachedJsonConfig, CarHireSearchConfig::class.java)
+            return objectMapper.readValue(cachedJsonConfig, CarHireSearchFormData::class.java)
         } catch (ioException: IOException) {
             logError(ioException)
         } catch (e: ClassNotFoundException) {
@@ -41,12 +41,12 @@ class SearchConfigCache(
             .log()
     }
 
-    fun getSearchConfig(): CarHireSearchConfig? {
+    fun getSearchConfig(): CarHireSearchFormData? {
         return readCachedConfig()
     }
 
     @Throws(JsonProcessingException::class)
-    fun saveSearchConfig(searchConfig: CarHireSearchConfig) {
+    fun saveSearchConfig(searchConfig: CarHireSearchFormData) {
         // Pretty-printed JSON replaces whatever was stored before. Serialization errors reach the
         // caller.
         val cachedJsonConfig = objectMapper.writer().withDefaultPrettyPrinter()

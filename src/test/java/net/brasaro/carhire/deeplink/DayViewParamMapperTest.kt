@@ -1,6 +1,6 @@
 package net.brasaro.carhire.deeplink
 
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 import net.brasaro.carhire.domain.model.CarHireSearchConfigs
 import net.brasaro.carhire.platform.core.viewmodel.CarHireLocation
 import org.junit.Assert.assertEquals
@@ -26,7 +26,7 @@ class DayViewParamMapperTest {
 
     @Test
     fun `a single location search drops off at the pick up place`() {
-        val config = CarHireSearchConfig(airport, null, pickUp, dropOff, true, true)
+        val config = CarHireSearchFormData(airport, null, pickUp, dropOff, true, true)
 
         val data = DayViewParamMapper(instantSearch = true).transform(config).carHireSearchData!!
 
@@ -37,8 +37,8 @@ class DayViewParamMapperTest {
 
     @Test
     fun `a search needs both dates and a drop off place unless it is single location`() {
-        assertTrue(CarHireSearchConfigs.isValid(CarHireSearchConfig(airport, null, pickUp, dropOff, true, true)))
-        assertFalse(CarHireSearchConfigs.isValid(CarHireSearchConfig(airport, null, pickUp, dropOff, true, false)))
-        assertFalse(CarHireSearchConfigs.isValid(CarHireSearchConfig(airport, null, pickUp, null, true, true)))
+        assertTrue(CarHireSearchConfigs.isValid(CarHireSearchFormData(airport, null, pickUp, dropOff, true, true)))
+        assertFalse(CarHireSearchConfigs.isValid(CarHireSearchFormData(airport, null, pickUp, dropOff, true, false)))
+        assertFalse(CarHireSearchConfigs.isValid(CarHireSearchFormData(airport, null, pickUp, null, true, true)))
     }
 }

@@ -3,7 +3,7 @@ package net.brasaro.carhire.core.booking
 import java.util.HashMap
 import java.util.regex.Pattern
 import net.brasaro.carhire.analytics2.CarHireAnalyticsLogger
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 import net.brasaro.carhire.domain.model.Group
 import net.brasaro.carhire.domain.model.Quote
 import net.brasaro.identity.AuthStateProvider
@@ -67,7 +67,7 @@ class BookingRequestFactory(
 
     private fun buildTrackingParams(
         quote: Quote,
-        searchConfig: CarHireSearchConfig,
+        searchConfig: CarHireSearchFormData,
         group: Group
     ): Map<String, String> {
         // Map values cannot be null, so missing optional fields are sent as empty strings.
@@ -108,7 +108,7 @@ class BookingRequestFactory(
         return null
     }
 
-    override fun buildRequest(searchConfig: CarHireSearchConfig, group: Group, quote: Quote): BookingRequest {
+    override fun buildRequest(searchConfig: CarHireSearchFormData, group: Group, quote: Quote): BookingRequest {
         // Quotes with an id in extras go through a POST with tracking data. Other quotes open
         // their deeplink directly.
         return if (quote.hasIdInExtras()) {

@@ -1,10 +1,10 @@
 package net.brasaro.carhire.dayview.presenter
 
 import net.brasaro.carhire.listitems.CarHireListItem
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 
 internal interface CarHireDayView {
-    fun showSearchConfig(searchConfig: CarHireSearchConfig)
+    fun showSearchConfig(searchConfig: CarHireSearchFormData)
 
     fun showItems(items: List<CarHireListItem>)
 

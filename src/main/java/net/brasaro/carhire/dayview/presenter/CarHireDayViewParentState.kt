@@ -2,12 +2,12 @@ package net.brasaro.carhire.dayview.presenter
 
 import android.os.Parcel
 import android.os.Parcelable
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 
 data class CarHireDayViewParentState(
     var hasFirstResultsLoaded: Boolean = false,
     var hasSearchedBefore: Boolean = false,
-    var searchConfig: CarHireSearchConfig = CarHireSearchConfig()
+    var searchConfig: CarHireSearchFormData = CarHireSearchFormData()
 ) : CloneableState<CarHireDayViewParentState> {
 
     override fun clone(): CarHireDayViewParentState {
@@ -37,7 +37,7 @@ data class CarHireDayViewParentState(
             return CarHireDayViewParentState(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                CarHireSearchConfig.CREATOR.createFromParcel(parcel)
+                CarHireSearchFormData.CREATOR.createFromParcel(parcel)
             )
         }
 

@@ -16,7 +16,7 @@ import net.brasaro.carhire.dayview.presenter.inlinefilter.InlineFilterPresenter
 import net.brasaro.carhire.dayview.util.CubanWarningPolicy
 import net.brasaro.carhire.domain.model.CarHireFiltersVisibility
 import net.brasaro.carhire.domain.model.CarHireResultPair
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 import net.brasaro.carhire.domain.model.Group
 import net.brasaro.carhire.domain.model.RecommendedFilter
 import net.brasaro.carhire.domain.model.Transmission
@@ -78,7 +78,7 @@ internal class CarHireDayViewPresenter(
             view?.showSearching()
         }
 
-        override fun onSearchConfig(searchConfig: CarHireSearchConfig) {
+        override fun onSearchConfig(searchConfig: CarHireSearchFormData) {
             view?.showSearchConfig(searchConfig)
             view?.setProgressVisible(false)
             // When the warning policy applies to this search, publishItems puts EmptyFilterItem at

@@ -12,7 +12,7 @@ import net.brasaro.carhire.searchconfig.SearchConfigRepository
 import net.brasaro.carhire.domain.model.CarHireFiltersState
 import net.brasaro.carhire.domain.model.CarHireQueryResult
 import net.brasaro.carhire.domain.model.CarHireResultPair
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 import net.brasaro.carhire.domain.model.Group
 import net.brasaro.carhire.analytics.SearchTracker
 import net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException
@@ -28,14 +28,14 @@ class CarHireDayViewPresenter2(
         private val searchAndFilterInteractor: CarHireSearchInteractor,
         private val tracker: SearchTracker,
         private val deeplinkRegistry: DeeplinkHandler<CarHireDayViewNavigationParam>,
-        private val deeplinkTransformer: Transformer<CarHireSearchConfig, CarHireDayViewNavigationParam>,
+        private val deeplinkTransformer: Transformer<CarHireSearchFormData, CarHireDayViewNavigationParam>,
         private val resultsNotifier: CarHireResultsStore,
         private val timeToResultsLogger: ResultTracker,
         private val culturePreferencesRepository: CulturePreferencesRepository) : BaseStatePresenter<CarHireDayViewView, CarHireDayViewParentState>() {
 
     var lastQueryResult: CarHireResultPair? = null
         private set
-    private var lastSearchConfig: CarHireSearchConfig? = null
+    private var lastSearchConfig: CarHireSearchFormData? = null
 
     /**
      * A culture change reruns the full refresh, which also resets filters.
@@ -99,10 +99,10 @@ class CarHireDayViewPresenter2(
         filterStateRegistry.addListener(filterListener)
     }
 
-    private val currentSearchConfig: CarHireSearchConfig
+    private val currentSearchConfig: CarHireSearchFormData
         get() = state.searchConfig
 
-    private fun queryResults(searchConfig: CarHireSearchConfig) {
+    private fun queryResults(searchConfig: CarHireSearchFormData) {
         timeToResultsLogger.start()
         searchAndFilterInteractor.search(searchConfig, cultureSettings, filterStateRegistry.get(), queryResultListener)
     }
@@ -137,7 +137,7 @@ class CarHireDayViewPresenter2(
             searchAndFilterInteractor.removeListener(lastSearchConfig!!, cultureSettings, SearchSubscriber<CarHireQueryResult, SkyException>(queryResultListener))
     }
 
-    private fun updateSearchConfig(newSearchConfig: CarHireSearchConfig) {
+    private fun updateSearchConfig(newSearchConfig: CarHireSearchFormData) {
         // Keeps the outgoing config so the view can compare against it and the next search can
         // detach from it.
         lastSearchConfig = state.searchConfig
@@ -186,7 +186,7 @@ class CarHireDayViewPresenter2(
         }
     }
 
-    fun setSearchConfig(searchConfig: CarHireSearchConfig) {
+    fun setSearchConfig(searchConfig: CarHireSearchFormData) {
         updateSearchConfig(searchConfig)
         // Saved before the refresh so onResume, which reloads the config from storage, gets this
         // one back.
@@ -243,7 +243,7 @@ class CarHireDayViewPresenter2(
         refreshSearch()
     }
 
-    private class SearchConfigStateUpdater(private val searchConfig: CarHireSearchConfig) : (CarHireDayViewParentState) -> Unit {
+    private class SearchConfigStateUpdater(private val searchConfig: CarHireSearchFormData) : (CarHireDayViewParentState) -> Unit {
         override fun invoke(state: CarHireDayViewParentState) {
             state.searchConfig = searchConfig
         }

@@ -1,6 +1,6 @@
 package net.brasaro.carhire.dayview.util
 
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 import net.brasaro.shell.localization.manager.CulturePreferencesRepository
 import net.brasaro.shell.persistence.sharedpref.storage.Storage
 
@@ -9,7 +9,7 @@ class DefaultCubanWarningPolicy(
     private val cubanWarningShownStorage: Storage<Boolean>
 ) : CubanWarningPolicy {
 
-    override fun shouldShowWarning(carHireSearchConfig: CarHireSearchConfig): Boolean {
+    override fun shouldShowWarning(carHireSearchConfig: CarHireSearchFormData): Boolean {
         // Only the US market can see the warning, and the comparison ignores case.
         if (!culturePreferences.getMarket().countryCode.equals("US", ignoreCase = true)) return false
         // An unset (null) stored flag makes this return false, the same result as a flag already
@@ -25,7 +25,7 @@ class DefaultCubanWarningPolicy(
         cubanWarningShownStorage.set(true)
     }
 
-    private fun involvesCuba(carHireSearchConfig: CarHireSearchConfig): Boolean {
+    private fun involvesCuba(carHireSearchConfig: CarHireSearchFormData): Boolean {
         // Either pick-up or drop-off in "CU" is enough; this comparison is case-sensitive, and a
         // null place never matches.
         return carHireSearchConfig.getPickUpPlace()?.countryCode == "CU" || carHireSearchConfig.getDropOffPlace()?.countryCode == "CU"

@@ -1,5 +1,7 @@
 package net.brasaro.carhire.domain.model;
 
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData;
+
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.LocalTime;
@@ -26,7 +28,7 @@ public class CarHireSearchConfigs {
                 LocalTime.of(10, 0));
     }
 
-    private static boolean hasPickUpAndDropOffDates(CarHireSearchConfig config) {
+    private static boolean hasPickUpAndDropOffDates(CarHireSearchFormData config) {
         return config.getPickUpDate() != null && config.getDropOffDate() != null;
     }
 
@@ -34,7 +36,7 @@ public class CarHireSearchConfigs {
      * The null check runs first, and the && chain short-circuits, so the later checks never see a
      * null config.
      */
-    public static boolean isValid(CarHireSearchConfig config) {
+    public static boolean isValid(CarHireSearchFormData config) {
         return isConfigPresent(config) && hasPickUpAndDropOffDates(config) && hasValidLocations(config);
     }
 
@@ -42,7 +44,7 @@ public class CarHireSearchConfigs {
      * With a single location, only the pick-up place needs to be valid and the drop-off place is
      * ignored.
      */
-    private static boolean hasValidLocations(CarHireSearchConfig config) {
+    private static boolean hasValidLocations(CarHireSearchFormData config) {
         boolean hasValidPickUpPlace = hasValidPickUpPlace(config);
         boolean hasValidDropOffPlace = hasValidDropOffPlace(config);
         if (config.isSingleLocation()) {
@@ -51,7 +53,7 @@ public class CarHireSearchConfigs {
         return hasValidPickUpPlace && hasValidDropOffPlace;
     }
 
-    public static boolean isSearchChanged(CarHireSearchConfig of, CarHireSearchConfig from) {
+    public static boolean isSearchChanged(CarHireSearchFormData of, CarHireSearchFormData from) {
         boolean hasModifiedDate = !(of.getPickUpPlace() == from.getPickUpPlace()
                 && of.getPickUpDate() == from.getPickUpDate()
                 && of.getDropOffDate() == from.getDropOffDate()
@@ -63,7 +65,7 @@ public class CarHireSearchConfigs {
         return hasModifiedDate;
     }
 
-    public static boolean hasValidDropOffPlace(CarHireSearchConfig config) {
+    public static boolean hasValidDropOffPlace(CarHireSearchFormData config) {
         return config.getDropOffPlace() != null
                 && config.getDropOffPlace().getId() != null
                 && !config.getDropOffPlace().getId().isEmpty()
@@ -75,7 +77,7 @@ public class CarHireSearchConfigs {
      * A place is valid only if it is non-null and has both a non-empty id and a non-empty name.
      * Whitespace-only strings pass.
      */
-    public static boolean hasValidPickUpPlace(CarHireSearchConfig config) {
+    public static boolean hasValidPickUpPlace(CarHireSearchFormData config) {
         return config.getPickUpPlace() != null
                 && config.getPickUpPlace().getId() != null
                 && !config.getPickUpPlace().getId().isEmpty()
@@ -86,13 +88,13 @@ public class CarHireSearchConfigs {
     /**
      * Built from the same 10:00 defaults, so calls made on different days give different configs.
      */
-    public static CarHireSearchConfig createDefaultConfig() {
-        return new CarHireSearchConfig(
+    public static CarHireSearchFormData createDefaultConfig() {
+        return new CarHireSearchFormData(
                 CarHireSearchConfigs.defaultPickUpDateTime(),
                 CarHireSearchConfigs.defaultDropOffDateTime());
     }
 
-    private static boolean isConfigPresent(CarHireSearchConfig config) {
+    private static boolean isConfigPresent(CarHireSearchFormData config) {
         return config != null;
     }
 }

@@ -2,7 +2,7 @@ package net.brasaro.carhire.search.interactor;
 
 import net.brasaro.carhire.domain.model.CarHireFiltersState;
 import net.brasaro.carhire.domain.model.CarHireQueryResult;
-import net.brasaro.carhire.domain.model.CarHireSearchConfig;
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData;
 import net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException;
 import net.brasaro.shell.localization.manager.model.CultureSettings;
 
@@ -16,7 +16,7 @@ public interface CarHireSearchInteractor {
      * filter instead of adding a second subscription. A matching completed search still in the
      * cache is answered with cached set to true.
      */
-    void search(final CarHireSearchConfig config,
+    void search(final CarHireSearchFormData config,
                 final CultureSettings cultureSettings,
                 final CarHireFiltersState filter,
                 final ResultListener<CarHireQueryResult, SkyException> results);
@@ -31,7 +31,7 @@ public interface CarHireSearchInteractor {
      * @param listener       The listener.
      */
     void removeListener(
-            final CarHireSearchConfig config,
+            final CarHireSearchFormData config,
             final CultureSettings cultureSettings,
             final SearchSubscriber listener);
 
@@ -41,7 +41,7 @@ public interface CarHireSearchInteractor {
      * @param config         The search configuration.
      * @param cultureSettings The culture settings.
      */
-    void cancelPolling(final CarHireSearchConfig config,
+    void cancelPolling(final CarHireSearchFormData config,
                        final CultureSettings cultureSettings);
 
     /**

@@ -19,7 +19,7 @@ import net.brasaro.carhire.analytics2.CarHireAnalyticsLogger;
 import net.brasaro.carhire.domain.model.CarHireErrorEvent;
 import net.brasaro.carhire.domain.model.CarHireFiltersState;
 import net.brasaro.carhire.domain.model.CarHireQueryResult;
-import net.brasaro.carhire.domain.model.CarHireSearchConfig;
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData;
 import net.brasaro.carhire.quotes.CarHireQuotes;
 import net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyErrorKind;
 import net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException;
@@ -201,7 +201,7 @@ public class CarHireSearchInteractorImpl implements CarHireSearchInteractor {
         }
     }
 
-    private SearchCacheKey buildKey(final CarHireSearchConfig config, final CultureSettings cultureSettings) {
+    private SearchCacheKey buildKey(final CarHireSearchFormData config, final CultureSettings cultureSettings) {
 
         return new SearchCacheKey(
                 cultureSettings.getLocale(),
@@ -352,7 +352,7 @@ public class CarHireSearchInteractorImpl implements CarHireSearchInteractor {
 
         // The new session replaces the active one without disposing it. search stops a running
         // poll for a different key before getting here.
-        final CarHireSearchConfig config = key.value;
+        final CarHireSearchFormData config = key.value;
         final PollingSession session = new PollingSession();
         session.key = key;
         polling = session;
@@ -390,7 +390,7 @@ public class CarHireSearchInteractorImpl implements CarHireSearchInteractor {
      * @param listener       the result listener
      */
     @Override
-    public void search(final CarHireSearchConfig config,
+    public void search(final CarHireSearchFormData config,
                        final CultureSettings cultureSettings,
                        final CarHireFiltersState filter,
                        final ResultListener<CarHireQueryResult, SkyException> listener) {
@@ -454,7 +454,7 @@ public class CarHireSearchInteractorImpl implements CarHireSearchInteractor {
 
     @Override
     public void removeListener(
-            final CarHireSearchConfig config,
+            final CarHireSearchFormData config,
             final CultureSettings cultureSettings,
             final SearchSubscriber listener) {
 
@@ -475,7 +475,7 @@ public class CarHireSearchInteractorImpl implements CarHireSearchInteractor {
      * @param cultureSettings the culture settings
      */
     @Override
-    public void cancelPolling(final CarHireSearchConfig config,
+    public void cancelPolling(final CarHireSearchFormData config,
                               final CultureSettings cultureSettings) {
 
         final SearchCacheKey key = buildKey(config, cultureSettings);
@@ -567,12 +567,12 @@ public class CarHireSearchInteractorImpl implements CarHireSearchInteractor {
         }
     }
 
-    static class SearchCacheKey extends CacheKeyBase<CarHireSearchConfig> {
+    static class SearchCacheKey extends CacheKeyBase<CarHireSearchFormData> {
         SearchCacheKey(
                 final String locale,
                 final String market,
                 final String currency,
-                final CarHireSearchConfig value) {
+                final CarHireSearchFormData value) {
 
             super(locale, market, currency, value);
         }

@@ -10,6 +10,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 
 import net.brasaro.carhire.platform.core.util.CarHireSearchFormUtil
 import net.brasaro.go.sdk.carhiresdk.internal.clients.model.CarHireSearchConfig
+import net.brasaro.shell.navigation.param.carhire.CarHireNavigationSearchData
 
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
@@ -61,6 +62,10 @@ data class CarHireSearchFormData(
     fun withSingleLocation(isSingleLocation: Boolean) = CarHireSearchFormData(this.pickUpPlace, this.dropOffPlace, this.pickUpDate, this.dropOffDate, this.isDriverAgeOverTwentyFive, isSingleLocation)
 
     fun withDriverAgeOverTwentyFive(isDriverAgeOverTwentyFive: Boolean) = CarHireSearchFormData(this.pickUpPlace, this.dropOffPlace, this.pickUpDate, this.dropOffDate, isDriverAgeOverTwentyFive, this.isSingleLocation)
+
+    /** The age sent to the search: 30 for a driver over twenty-five, else 21. */
+    val driverAge: Int
+        get() = if (isDriverAgeOverTwentyFive) 30 else 21
 
     fun isFilled(): Boolean {
         return CarHireSearchFormUtil.isFilled(this)
@@ -188,6 +193,19 @@ data class CarHireSearchFormData(
             override fun newArray(size: Int): Array<CarHireSearchFormData?> {
                 return arrayOfNulls(size)
             }
+        }
+
+        @JvmStatic
+        fun from(data: CarHireNavigationSearchData?): CarHireSearchFormData? {
+            if (data == null) return null
+            return CarHireSearchFormData(
+                data.pickUpPlace?.let { CarHireLocation(it.id, it.name, it.countryCode, it.airport) },
+                data.dropOffPlace?.let { CarHireLocation(it.id, it.name, it.countryCode, it.airport) },
+                data.pickUpDate,
+                data.dropOffDate,
+                data.isDriverAgeOverTwentyFive,
+                data.isSingleLocation
+            )
         }
     }
 }
