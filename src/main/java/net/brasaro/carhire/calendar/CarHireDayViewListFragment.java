@@ -93,7 +93,7 @@ public class CarHireDayViewListFragment extends CarHireBaseFragment implements W
 
     private View rootView;
 
-    private RecyclerView.s scrollListener = new TouchInterceptBlocker();
+    private RecyclerView.OnItemTouchListener scrollListener = new TouchInterceptBlocker();
 
     /**
      * The filter button only asks the presenter to load. The filters screen opens later, in

@@ -254,7 +254,7 @@ public class ToolbarTransitionController {
                 titleView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 subtitleView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
-                fab.t();
+                fab.show();
             }
         });
 
@@ -275,7 +275,7 @@ public class ToolbarTransitionController {
     }
 
     private void animateNavigationIcon(boolean immediate) {
-        navigationIcon.setDuration(immediate ? 0 : 300);
+        navigationIcon.setDuration2(immediate ? 0 : 300);
         navigationIcon.toggle();
     }
 
@@ -304,7 +304,7 @@ public class ToolbarTransitionController {
                     subtitleView.setVisibility(View.INVISIBLE);
                     actionsLayout.setVisibility(View.GONE);
 
-                    fab.l();
+                    fab.hide();
                 }
 
                 // Only the show path clears expanded here. The hide path relies on the subtitle

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Claiming every gesture from its first event and then doing nothing with it means no touch
  * reaches the list's items while this is attached.
  */
-public class TouchInterceptBlocker implements RecyclerView.s {
+public class TouchInterceptBlocker implements RecyclerView.OnItemTouchListener {
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
