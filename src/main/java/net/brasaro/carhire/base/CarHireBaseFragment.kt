@@ -50,7 +50,7 @@ abstract class CarHireBaseFragment : BaseFragment(), ButtonDialogFragment.Button
     /**
      * Apply means "new search" and is only handled for the timeout dialog.
      */
-    override fun onApplyClicked(extraTag: String?) {
+    override fun onApplyClicked(extraTag: String) {
         if ("error_timeout" == extraTag) {
             if (null != errorDialogListener) {
                 (errorDialogListener as ErrorDialogListener).onNewSearch()
@@ -61,7 +61,7 @@ abstract class CarHireBaseFragment : BaseFragment(), ButtonDialogFragment.Button
     /**
      * Cancel means retry for both the timeout and the network dialogs.
      */
-    override fun onCancelClicked(extraTag: String?) {
+    override fun onCancelClicked(extraTag: String) {
         if ("error_timeout" == extraTag || "error_network" == extraTag) {
             if (null != errorDialogListener) {
                 (errorDialogListener as ErrorDialogListener).onRetry()
