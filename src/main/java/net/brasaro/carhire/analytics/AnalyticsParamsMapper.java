@@ -37,7 +37,7 @@ public class AnalyticsParamsMapper extends SearchParamsMapper {
         Map<String, Object> params = new HashMap<>();
         params.put("CarName", res.getVehicleName());
         params.put("CarClass", res.getCategory());
-        params.put("Transmission", res.getTransmission());
+        params.put("Transmission", res.isAutomatic());
         params.put("NumberOfDoors", String.valueOf(res.getSampleModel()));
         params.put("MaxBags", String.valueOf(res.getSeats()));
         params.put("MaxScore", String.valueOf(res.getDailyRate()));

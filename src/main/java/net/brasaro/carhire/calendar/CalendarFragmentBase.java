@@ -70,7 +70,7 @@ public abstract class CalendarFragmentBase extends BaseAnalyticsFragment2 implem
             dismiss();
         } else {
             if (getParentFragment() != null) {
-                getParentFragment().getChildFragmentManager().J0();
+                getParentFragment().getChildFragmentManager().popBackStack();
             }
         }
     }
@@ -264,7 +264,7 @@ public abstract class CalendarFragmentBase extends BaseAnalyticsFragment2 implem
         } else {
             edge = AnimationEdge.END;
         }
-        presenter = new CarHireCalendarPresenter(fromDate, toDate, edge, mLocaleProvider3, rtlManager);
+        presenter = new CarHireCalendarPresenter(fromDate, toDate, edge, localeProvider, rtlManager);
         // State is restored before setView, so the view is attached to the already-restored
         // selection.
         presenter.restoreState(savedInstanceState);

@@ -22,6 +22,8 @@ import net.brasaro.shell.bootstrap.ComponentAccessorKt;
 import net.brasaro.shell.ui.view.GoBpkTextView;
 import net.brasaro.shell.util.daterange.DateConversionsKt;
 
+import java.util.TimeZone;
+
 import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalTime;
 
@@ -90,8 +92,8 @@ public class DatesFragment extends BaseFragment implements View.OnClickListener 
      * build the full date-time that localDateTimeToDateUtc converts. A null time throws in atTime.
      */
     private void updateDateViews(LocalDate date, LocalTime time, TextView textView, TextView hourTextView, @StringRes int stringId) {
-        textView.setText(date != null ? DateFormatter.format(date, DateFormatPatterns.getDatePattern(mLocaleProvider, getActivity())) : getString(stringId));
-        hourTextView.setText(DateFormatter.formatTime(DateConversionsKt.localDateTimeToDateUtc(LocalDate.now().atTime(time))));
+        textView.setText(date != null ? dateTimeFormatter.formatLocalDate(date, DateFormatPatterns.getDatePattern(localeProvider, getActivity())) : getString(stringId));
+        hourTextView.setText(dateTimeFormatter.getLocalizedDate(DateConversionsKt.localDateTimeToDateUtc(LocalDate.now().atTime(time)), "jm", TimeZone.getTimeZone("UTC")));
     }
 
     /**

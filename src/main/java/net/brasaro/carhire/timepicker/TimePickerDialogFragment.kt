@@ -55,7 +55,9 @@ class TimePickerDialogFragment(val listener: TimePickerListener?, private val ti
      * The pickers are set up and attached before the activity and arguments check, so an early
      * return still shows them, just without a title.
      */
-    override fun AlertDialog.Builder.addUi(): AlertDialog.Builder {
+    override fun addUi(builder: AlertDialog.Builder): AlertDialog.Builder = builder.addPickerUi()
+
+    private fun AlertDialog.Builder.addPickerUi(): AlertDialog.Builder {
         val inflater = requireActivity().layoutInflater
         val timePickerView = inflater.inflate(R.layout.dialog_calendar_hour_picker, null)
         
@@ -63,8 +65,7 @@ class TimePickerDialogFragment(val listener: TimePickerListener?, private val ti
         
         setView(timePickerView)
         
-        val dialogArgKeysInstance = DialogArgKeys.instance
-        val titleKey = dialogArgKeysInstance.getTitleKey()
+        val titleKey = DialogArgKeys.titleKey
         val activity = activity
         val args = arguments
         if (activity == null || args == null) {
@@ -73,60 +74,62 @@ class TimePickerDialogFragment(val listener: TimePickerListener?, private val ti
         
         // Title lookup order is literal text, then resource id, then fallback resource id. If none
         // is present, there is no title.
-        val s = args.getCharSequence(titleKey.getTextKey())
+        val s = args.getCharSequence(titleKey.textKey())
         if (s != null) {
-            addTitle(this, s)
+            setBpkTitle(this, s)
             return this
         }
         
-        val resourceId = getOptionalIntArg(this@TimePickerDialogFragment, args, titleKey.getResIdKey())
+        val resourceId = getId(args, titleKey.keyIdKey())
         val title = if (resourceId != null) {
             activity.getString(resourceId)
         } else {
-            getOptionalIntArg(this@TimePickerDialogFragment, args, titleKey.getFallbackResIdKey())?.let { fallbackResourceId ->
+            getId(args, titleKey.viewIdKey())?.let { fallbackResourceId ->
                 getString(fallbackResourceId)
             } ?: return this
         }
         
-        addTitle(this, title)
+        setBpkTitle(this, title)
         return this
     }
     
     private fun setupPickers(view: View) {
-        val shell = ShellContract.forFragment(this)
+        val shell = ShellContract.fromFragment(this)
         val appCoreProvider = shell.appGraph
         val localeProvider = appCoreProvider.localeProvider
         val dateTimeFormatter = appCoreProvider.dateTimeFormatter
         
-        val hourPicker = view.findViewById<NumberPicker>(R.id.hourPicker)
+        val hourPicker = view.findViewById<NumberPicker>(R.id.hourPicker)!!
         hourPicker.minValue = 0
         hourPicker.maxValue = 23
         hourPicker.displayedValues = formatHourValues(dateTimeFormatter)
         hourPicker.wrapSelectorWheel = false
-        hourPicker.value = time.r()
+        hourPicker.value = time.hour
         
-        val minutePicker = view.findViewById<NumberPicker>(R.id.minutePicker)
+        val minutePicker = view.findViewById<NumberPicker>(R.id.minutePicker)!!
         // Positions run 1..12 to match the 12 minute labels, because displayedValues must have
         // maxValue - minValue + 1 entries. Position 1 shows "00" and position 12 shows "55".
         minutePicker.minValue = 1
         minutePicker.maxValue = 12
         minutePicker.displayedValues = formatMinuteValues(localeProvider)
         minutePicker.wrapSelectorWheel = false
-        minutePicker.value = time.s()
+        minutePicker.value = time.minute
         
         context?.let {
-            val indicator = view.findViewById<TextView>(R.id.indicator)
+            val indicator = view.findViewById<TextView>(R.id.indicator)!!
             indicator.typeface = BpkText.getFont(it, 2, BpkText.Weight.NORMAL).typeface
         }
     }
     
-    override fun AlertDialog.addClickListeners(): AlertDialog {
+    override fun addClickListeners(b: AlertDialog): AlertDialog = b.addPickerClickListeners()
+
+    private fun AlertDialog.addPickerClickListeners(): AlertDialog {
         // Button listeners are attached on show, because getButton returns null until the dialog
         // has been created.
         setOnShowListener {
             // Selecting position 7 on the minute picker reports 30 minutes, from (7 - 1) * 5.
             setButtonAction(this, DialogInterface.BUTTON_POSITIVE,
-                { alertDialogFragment, tag -> alertDialogFragment.onPositiveDialogButtonClicked(tag) },
+                { alertDialogFragment, tag -> alertDialogFragment.onPositiveButtonClick(tag) },
                 {
                     // Minute picker positions 1..12 stand for 0..55 in steps of 5
                     listener?.onTimeSet(
@@ -136,7 +139,7 @@ class TimePickerDialogFragment(val listener: TimePickerListener?, private val ti
                 })
             
             setButtonAction(this, DialogInterface.BUTTON_NEUTRAL,
-                { alertDialogFragment, tag -> alertDialogFragment.onNeutralDialogButtonClicked(tag) },
+                { alertDialogFragment, tag -> alertDialogFragment.onNeutralButtonClick(tag) },
                 {
                     listener?.onCancelled()
                 })
@@ -176,7 +179,7 @@ class TimePickerDialogFragment(val listener: TimePickerListener?, private val ti
         }
         
         @JvmStatic
-        fun showDialog(fragment: Fragment, dateSelectorType: AnimationEdge, time: LocalTime) {
+        fun showTimePicker(fragment: Fragment, dateSelectorType: AnimationEdge, time: LocalTime) {
             val tag = "TimePickerAlertDialog"
             val titleText = if (AnimationEdge.START == dateSelectorType) {
                 R.string.key_carhire_calendar_pickuptimedialogtitle
@@ -187,9 +190,9 @@ class TimePickerDialogFragment(val listener: TimePickerListener?, private val ti
             // If the fragment does not implement TimePickerListener, the listener is null and no
             // time or cancel callbacks are sent.
             create(tag, time, fragment as? TimePickerListener)
-                .title.text(titleText)
-                .positiveButton.text(R.string.key_label_common_apply)
-                .negativeButton.text(R.string.key_label_common_cancel)
+                .title.withKeyId(titleText)
+                .positiveButton.withKeyId(R.string.key_label_common_apply)
+                .negativeButton.withKeyId(R.string.key_label_common_cancel)
                 .showInFragment(fragment)
         }
     }

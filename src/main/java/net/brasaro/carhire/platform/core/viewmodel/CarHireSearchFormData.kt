@@ -14,6 +14,7 @@ import net.brasaro.shell.navigation.param.carhire.CarHireNavigationSearchData
 
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
+import org.threeten.bp.ZoneOffset
 
 /**
  * Unknown JSON fields are ignored; the two flags are read and written under the names without the
@@ -66,6 +67,29 @@ data class CarHireSearchFormData(
     /** The age sent to the search: 30 for a driver over twenty-five, else 21. */
     val driverAge: Int
         get() = if (isDriverAgeOverTwentyFive) 30 else 21
+
+    val pickUpPlaceId: String?
+        get() = pickUpPlace?.id
+
+    val dropOffPlaceId: String?
+        get() = dropOffPlace?.id
+
+    val pickUpPlaceIsAirport: Boolean
+        get() = pickUpPlace?.airport ?: false
+
+    /** The place names with every U+200E left-to-right mark removed; "" with no place. */
+    val pickUpPlaceNameWithoutLTRMark: String
+        get() = pickUpPlace?.name?.replace("\u200E", "") ?: ""
+
+    val dropOffPlaceNameWithoutLTRMark: String
+        get() = dropOffPlace?.name?.replace("\u200E", "") ?: ""
+
+    /** Epoch milliseconds of the dates read at UTC; 0 when unset. */
+    val pickUpDateTimestamp: Long
+        get() = pickUpDate?.toInstant(ZoneOffset.UTC)?.toEpochMilli() ?: 0L
+
+    val dropOffDateTimestamp: Long
+        get() = dropOffDate?.toInstant(ZoneOffset.UTC)?.toEpochMilli() ?: 0L
 
     fun isFilled(): Boolean {
         return CarHireSearchFormUtil.isFilled(this)
