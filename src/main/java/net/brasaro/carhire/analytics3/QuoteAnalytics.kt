@@ -1,7 +1,7 @@
 package net.brasaro.carhire.analytics3
 
 import net.brasaro.carhire.analytics2.SearchParamsMapper
-import net.brasaro.carhire.domain.model.BookingType
+import net.brasaro.carhire.domain.model.BookingType2
 import net.brasaro.carhire.domain.model.Quote
 
 class QuoteAnalytics : SearchParamsMapper() {
@@ -25,8 +25,8 @@ class QuoteAnalytics : SearchParamsMapper() {
             quote.bookingType?.let {
                 // REDIRECT is reported as "STANDARD"; the other type keeps its own name.
                 put("BookingType", when (it) {
-                    BookingType.REDIRECT -> "STANDARD"
-                    BookingType.DBOOK -> "DBOOK"
+                    BookingType2.REDIRECT -> "STANDARD"
+                    BookingType2.DBOOK -> "DBOOK"
                 })
             }
         }

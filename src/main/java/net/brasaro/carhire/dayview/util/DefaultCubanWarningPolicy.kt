@@ -11,7 +11,7 @@ class DefaultCubanWarningPolicy(
 
     override fun shouldShowWarning(carHireSearchConfig: CarHireSearchFormData): Boolean {
         // Only the US market can see the warning, and the comparison ignores case.
-        if (!culturePreferences.getMarket().countryCode.equals("US", ignoreCase = true)) return false
+        if (!culturePreferences.market.code.equals("US", ignoreCase = true)) return false
         // An unset (null) stored flag makes this return false, the same result as a flag already
         // set.
         val shownNotNull: Boolean = try {
@@ -28,6 +28,6 @@ class DefaultCubanWarningPolicy(
     private fun involvesCuba(carHireSearchConfig: CarHireSearchFormData): Boolean {
         // Either pick-up or drop-off in "CU" is enough; this comparison is case-sensitive, and a
         // null place never matches.
-        return carHireSearchConfig.getPickUpPlace()?.countryCode == "CU" || carHireSearchConfig.getDropOffPlace()?.countryCode == "CU"
+        return carHireSearchConfig.pickUpPlace?.countryCode == "CU" || carHireSearchConfig.dropOffPlace?.countryCode == "CU"
     }
 }

@@ -26,7 +26,7 @@ internal class CarHireFilterTransmissionView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.carhire_view_filter_transmission, this)
-        selector = findViewById(R.id.selector)
+        selector = findViewById<CarHireSelector>(R.id.selector)!!
         selector.adapter = adapter
         // Positions must match TransmissionSelectorAdapter: 1 is manual, 2 is automatic, and any
         // other position (0, "all") reports null.
