@@ -110,7 +110,7 @@ class CarHireDayViewPresenter2(
     private fun startSearch() {
         val searchConfig = currentSearchConfig
         // An incomplete config neither tracks nor queries, and leaves state untouched.
-        if (!searchConfig.isFilled) {
+        if (!searchConfig.isFilled()) {
             return
         }
 
@@ -134,7 +134,7 @@ class CarHireDayViewPresenter2(
         // Detaches the listener from the previous config's search, so its late results stop
         // reaching queryResultListener before the new query starts.
         if (lastSearchConfig != null)
-            searchAndFilterInteractor.removeListener(lastSearchConfig!!, cultureSettings, SearchSubscriber<CarHireQueryResult, SkyException>(queryResultListener))
+            searchAndFilterInteractor.removeListener(lastSearchConfig!!, cultureSettings, SearchSubscriber(queryResultListener))
     }
 
     private fun updateSearchConfig(newSearchConfig: CarHireSearchFormData) {
@@ -154,7 +154,7 @@ class CarHireDayViewPresenter2(
      */
     private fun hasUnfilteredResults(unfilteredResult: CarHireQueryResult?): Boolean = !state.hasFirstResultsLoaded && unfilteredResult != null && !unfilteredResult.hasNoGroups()
 
-    private fun isStateReady(state: CarHireDayViewParentState) = state.searchConfig.isFilled && state.hasSearchedBefore
+    private fun isStateReady(state: CarHireDayViewParentState) = state.searchConfig.isFilled() && state.hasSearchedBefore
 
     private fun handleQueryCompletion(resultPair: CarHireResultPair, isFirstRequest: Boolean) {
         val fullRefresh = resultPair.isRefreshing
@@ -197,7 +197,7 @@ class CarHireDayViewPresenter2(
     fun onResume() {
         // Storage wins over the in-memory config; the view is told the replaced one as the old
         // config.
-        updateSearchConfig(searchFormDataStorage.searchConfig)
+        updateSearchConfig(searchFormDataStorage.getSearchConfig()!!)
         filterStateRegistry.addListener(filterListener)
         culturePreferencesRepository.addListener(cultureChangeListener)
     }
@@ -216,10 +216,10 @@ class CarHireDayViewPresenter2(
 
     fun onStop() {
         filterStateRegistry.removeListener(filterListener)
-        searchAndFilterInteractor.removeListener(currentSearchConfig, cultureSettings, SearchSubscriber<CarHireQueryResult, SkyException>(queryResultListener))
+        searchAndFilterInteractor.removeListener(currentSearchConfig, cultureSettings, SearchSubscriber(queryResultListener))
     }
 
-    fun trackContext(context: Map<String, Any>) {
+    fun trackContext(context: MutableMap<String, Any>) {
         tracker.addSearchContext(context, state.searchConfig)
     }
 
