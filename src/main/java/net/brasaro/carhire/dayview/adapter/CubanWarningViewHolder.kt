@@ -18,9 +18,9 @@ class CubanWarningViewHolder(private val root: View,
                              private val cubanWarningListener: WarningActionListener
 ) : RecyclerView.ViewHolder(root) {
 
-    private val titleView: TextView = root.findViewById(R.id.title)
-    private val messageView: TextView = root.findViewById(R.id.message)
-    private val readMoreButton: TextView = root.findViewById(R.id.readMoreBtn)
+    private val titleView: TextView = root.findViewById(R.id.title)!!
+    private val messageView: TextView = root.findViewById(R.id.message)!!
+    private val readMoreButton: TextView = root.findViewById(R.id.readMoreBtn)!!
 
     /**
      * Binds the data to the warning view.
@@ -29,12 +29,12 @@ class CubanWarningViewHolder(private val root: View,
         // Drops any click listener on the whole cell, so only the read-more button reacts to taps.
         root.setOnClickListener(null)
 
-        titleView.text = root.context.getString(R.string.key_label_dayview_cuban_title)
+        titleView.text = root.context.getString(R.string.label_dayview_cuban_title)
 
-        val readMoreText = root.context.getString(R.string.key_label_dayview_cuban_readmore)
+        val readMoreText = root.context.getString(R.string.label_dayview_cuban_readmore)
         // Upper-cased with the device default locale, not the resource locale used elsewhere, and
         // case rules can differ between the two.
-        readMoreButton.text = readMoreText.toUpperCase(Locale.getDefault())
+        readMoreButton.text = readMoreText.uppercase(Locale.getDefault())
         readMoreButton.setOnClickListener(CubanWarningHelper.createClickListener(resourceLocaleProvider, cubanWarningListener))
 
         // Without LinkMovementMethod, link spans in the warning text would render but would not

@@ -46,7 +46,7 @@ public class CubanWarningHelper {
      * disclaimer.
      */
     public static CharSequence buildWarningText(final Context context, final ResourceLocaleProvider localeProvider) {
-        TaggedTextBuilder textBuilder = TaggedTextBuilder.create(context.getString(R.string.key_label_dayview_cuban_body));
+        TaggedTextBuilder textBuilder = TaggedTextBuilder.create(context.getString(R.string.label_dayview_cuban_body));
         SpanStyle style = SpanStyle.of("style0");
         style.underline();
         style.addClickListener(new View.OnClickListener() {
@@ -72,13 +72,13 @@ public class CubanWarningHelper {
                 "https://content.travel-app.example/sttc/apps-cuban-warning-content/" +
                         localeProvider.getLocaleCode().toLowerCase(Locale.ENGLISH) + "/disclaimer_v3.html");
 
-        builder.r(webView);
-        builder.i(context.getString(R.string.key_common_okcaps), new DialogInterface.OnClickListener() {
+        builder.setView(webView);
+        builder.setPositiveButton(context.getString(R.string.key_common_okcaps), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.s();
+        builder.show();
     }
 }
