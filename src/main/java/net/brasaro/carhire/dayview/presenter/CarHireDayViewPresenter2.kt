@@ -12,7 +12,7 @@ import net.brasaro.carhire.searchconfig.SearchConfigRepository
 import net.brasaro.carhire.domain.model.CarHireFiltersState
 import net.brasaro.carhire.domain.model.CarHireQueryResult
 import net.brasaro.carhire.domain.model.CarHireResultPair
-import net.brasaro.carhire.domain.model.CarHireSearchConfig
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 import net.brasaro.carhire.domain.model.Group
 import net.brasaro.carhire.analytics.SearchTracker
 import net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException
@@ -28,14 +28,14 @@ class CarHireDayViewPresenter2(
         private val searchAndFilterInteractor: CarHireSearchInteractor,
         private val tracker: SearchTracker,
         private val deeplinkRegistry: DeeplinkHandler<CarHireDayViewNavigationParam>,
-        private val deeplinkTransformer: Transformer<CarHireSearchConfig, CarHireDayViewNavigationParam>,
+        private val deeplinkTransformer: Transformer<CarHireSearchFormData, CarHireDayViewNavigationParam>,
         private val resultsNotifier: CarHireResultsStore,
         private val timeToResultsLogger: ResultTracker,
         private val culturePreferencesRepository: CulturePreferencesRepository) : BaseStatePresenter<CarHireDayViewView, CarHireDayViewParentState>() {
 
     var lastQueryResult: CarHireResultPair? = null
         private set
-    private var lastSearchConfig: CarHireSearchConfig? = null
+    private var lastSearchConfig: CarHireSearchFormData? = null
 
     /**
      * A culture change reruns the full refresh, which also resets filters.
@@ -99,10 +99,10 @@ class CarHireDayViewPresenter2(
         filterStateRegistry.addListener(filterListener)
     }
 
-    private val currentSearchConfig: CarHireSearchConfig
+    private val currentSearchConfig: CarHireSearchFormData
         get() = state.searchConfig
 
-    private fun queryResults(searchConfig: CarHireSearchConfig) {
+    private fun queryResults(searchConfig: CarHireSearchFormData) {
         timeToResultsLogger.start()
         searchAndFilterInteractor.search(searchConfig, cultureSettings, filterStateRegistry.get(), queryResultListener)
     }
@@ -110,7 +110,7 @@ class CarHireDayViewPresenter2(
     private fun startSearch() {
         val searchConfig = currentSearchConfig
         // An incomplete config neither tracks nor queries, and leaves state untouched.
-        if (!searchConfig.isFilled) {
+        if (!searchConfig.isFilled()) {
             return
         }
 
@@ -134,10 +134,10 @@ class CarHireDayViewPresenter2(
         // Detaches the listener from the previous config's search, so its late results stop
         // reaching queryResultListener before the new query starts.
         if (lastSearchConfig != null)
-            searchAndFilterInteractor.removeListener(lastSearchConfig!!, cultureSettings, SearchSubscriber<CarHireQueryResult, SkyException>(queryResultListener))
+            searchAndFilterInteractor.removeListener(lastSearchConfig!!, cultureSettings, SearchSubscriber(queryResultListener))
     }
 
-    private fun updateSearchConfig(newSearchConfig: CarHireSearchConfig) {
+    private fun updateSearchConfig(newSearchConfig: CarHireSearchFormData) {
         // Keeps the outgoing config so the view can compare against it and the next search can
         // detach from it.
         lastSearchConfig = state.searchConfig
@@ -154,7 +154,7 @@ class CarHireDayViewPresenter2(
      */
     private fun hasUnfilteredResults(unfilteredResult: CarHireQueryResult?): Boolean = !state.hasFirstResultsLoaded && unfilteredResult != null && !unfilteredResult.hasNoGroups()
 
-    private fun isStateReady(state: CarHireDayViewParentState) = state.searchConfig.isFilled && state.hasSearchedBefore
+    private fun isStateReady(state: CarHireDayViewParentState) = state.searchConfig.isFilled() && state.hasSearchedBefore
 
     private fun handleQueryCompletion(resultPair: CarHireResultPair, isFirstRequest: Boolean) {
         val fullRefresh = resultPair.isRefreshing
@@ -186,7 +186,7 @@ class CarHireDayViewPresenter2(
         }
     }
 
-    fun setSearchConfig(searchConfig: CarHireSearchConfig) {
+    fun setSearchConfig(searchConfig: CarHireSearchFormData) {
         updateSearchConfig(searchConfig)
         // Saved before the refresh so onResume, which reloads the config from storage, gets this
         // one back.
@@ -197,7 +197,7 @@ class CarHireDayViewPresenter2(
     fun onResume() {
         // Storage wins over the in-memory config; the view is told the replaced one as the old
         // config.
-        updateSearchConfig(searchFormDataStorage.searchConfig)
+        updateSearchConfig(searchFormDataStorage.getSearchConfig()!!)
         filterStateRegistry.addListener(filterListener)
         culturePreferencesRepository.addListener(cultureChangeListener)
     }
@@ -216,10 +216,10 @@ class CarHireDayViewPresenter2(
 
     fun onStop() {
         filterStateRegistry.removeListener(filterListener)
-        searchAndFilterInteractor.removeListener(currentSearchConfig, cultureSettings, SearchSubscriber<CarHireQueryResult, SkyException>(queryResultListener))
+        searchAndFilterInteractor.removeListener(currentSearchConfig, cultureSettings, SearchSubscriber(queryResultListener))
     }
 
-    fun trackContext(context: Map<String, Any>) {
+    fun trackContext(context: MutableMap<String, Any>) {
         tracker.addSearchContext(context, state.searchConfig)
     }
 
@@ -243,7 +243,7 @@ class CarHireDayViewPresenter2(
         refreshSearch()
     }
 
-    private class SearchConfigStateUpdater(private val searchConfig: CarHireSearchConfig) : (CarHireDayViewParentState) -> Unit {
+    private class SearchConfigStateUpdater(private val searchConfig: CarHireSearchFormData) : (CarHireDayViewParentState) -> Unit {
         override fun invoke(state: CarHireDayViewParentState) {
             state.searchConfig = searchConfig
         }
