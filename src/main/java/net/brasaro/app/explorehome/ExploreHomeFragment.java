@@ -31,7 +31,7 @@ import net.brasaro.go.platform.flights.presenter.search.result.AutoSuggestFragme
 import net.brasaro.go.model.placeholder.NearbyItem;
 import net.brasaro.go.model.placeholder.RecentItem;
 import net.brasaro.go.passengerdialog.callbacks.PassengerDialogListener;
-import net.brasaro.go.search.autosuggest.ui.view.AutoSuggestFragment;
+import net.brasaro.go.feature.flights.search.view.AutoSuggestFragment;
 import net.brasaro.shell.component.AppComponent;
 import net.brasaro.shell.callbacks.Listener;
 import net.brasaro.shell.callbacks.Marker;

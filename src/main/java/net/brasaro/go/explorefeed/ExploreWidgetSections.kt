@@ -51,7 +51,7 @@ class ExploreWidgetSections(private val inMemoryMonthExploreSectionsGateway: Mon
             val titleResourceId = R.string.key_label_explore_populardestinations
 
             // Null first place, Everywhere as destination, and anytime for both dates.
-            val everywhere = SearchConfig.newInstance(null, Place.getEverywhere(), true,
+            val everywhere = SearchConfig.ofPlaces(null, Place.getEverywhere(), true,
                     SkyDate.getAnytime(), SkyDate.getAnytime(),
                     1, 0, 0, CabinClass.ECONOMY)
 
@@ -85,7 +85,7 @@ class ExploreWidgetSections(private val inMemoryMonthExploreSectionsGateway: Mon
 
             // Unlike the trending card, the destination and both dates are left null rather than
             // set to Everywhere and anytime.
-            val defaultSearchConfig = SearchConfig.newInstance(null, null, true,
+            val defaultSearchConfig = SearchConfig.ofPlaces(null, null, true,
                     null, null, 1, 0, 0, CabinClass.ECONOMY)
 
             return ExploreShortCut(

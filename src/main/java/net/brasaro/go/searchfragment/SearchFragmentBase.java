@@ -25,7 +25,7 @@ import net.brasaro.flights.dayviewlegacy.contract.models.SkyDate;
 import net.brasaro.flights.dayviewlegacy.contract.models.SkyDateType;
 import net.brasaro.go.R;
 import net.brasaro.go.passengerdialog.callbacks.PassengerDialogListener;
-import net.brasaro.go.autosuggest.view.AutoSuggestFragment;
+import net.brasaro.go.feature.flights.search.view.AutoSuggestFragment;
 import net.brasaro.go.autosuggest.view.CalendarFragment;
 import net.brasaro.go.common.dialog.confirm.ConfirmDialogFragment;
 import net.brasaro.go.platform.flights.enums.DateSelectorType;

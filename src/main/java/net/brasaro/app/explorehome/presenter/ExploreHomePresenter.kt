@@ -2,6 +2,7 @@ package net.brasaro.app.explorehome.presenter
 
 import androidx.leanback.widget.ClassPresenterSelector
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.plusAssign
 import net.brasaro.app.domain.common.mapping.Mapper
 import net.brasaro.app.domain.explorehome.GetExploreHomeData
 import net.brasaro.app.domain.explorehome.ExploreHomeCallback
@@ -58,7 +59,7 @@ class ExploreHomePresenter(private val exploreHomeAutosuggestResultAnalyticsLogg
 
     override fun attachView(view: ExploreHomeFragment) {
         super.attachView(view)
-        disposables.e()
+        disposables.clear()
     }
 
     override fun handleContext(deeplinkAnalyticsContext: DeeplinkAnalyticsContext) {
@@ -106,7 +107,7 @@ class ExploreHomePresenter(private val exploreHomeAutosuggestResultAnalyticsLogg
         view?.apply {
             refreshContent()
             timeToLoadLogger.start()
-            j.b.k.a.a.a(disposables, getExploreHomeData.load(object : ExploreHomeCallback {
+            disposables.plusAssign(getExploreHomeData.load(object : ExploreHomeCallback {
                 override fun onErrorOccurred(throwable: Throwable) {
                     logError(throwable, "Failed to load explore home", "FailedExploreHome")
                     showError(throwable)
@@ -144,7 +145,7 @@ class ExploreHomePresenter(private val exploreHomeAutosuggestResultAnalyticsLogg
     }
 
     fun createPresenterSelector(): ClassPresenterSelector {
-        return classPresenterSelectorFactory.build()
+        return classPresenterSelectorFactory.createPresenterSelector()
     }
 
     /**

@@ -13,4 +13,18 @@ public class ViewContextPresenter<V extends BaseFragment> extends Presenter<V> {
     protected BundleService extractBundleService(V view) {
         return BundleService.getBundleService(view.getContext());
     }
+
+    /**
+     * Takes the view, as takeView does; subclasses hook in here.
+     */
+    public void attachView(V view) {
+        takeView(view);
+    }
+
+    /**
+     * Drops the view, as dropView does.
+     */
+    public void detachView(V view) {
+        dropView(view);
+    }
 }

@@ -39,7 +39,7 @@ class ExploreWidgetPresenter @Inject constructor(
     }
 
     private fun subscribeToItems() {
-        exploreWidgetItemsRepository.getExploreSections()
+        exploreWidgetItemsRepository.exploreSections
             .subscribe(
                 { items ->
                     view?.setItems(items)

@@ -3,7 +3,7 @@ package net.brasaro.app.explore.home.selector
 import androidx.leanback.widget.ClassPresenterSelector
 import net.brasaro.app.explore.inspiration.ExploreSection
 import net.brasaro.app.explore.inspiration.ExploreSingleton
-import net.brasaro.app.entity.explore.ExploreWideSection
+import net.brasaro.app.explore.inspiration.ExploreWideSection
 import net.brasaro.app.explore.home.widgets.ExploreSearchPresenter
 import net.brasaro.app.explore.home.widgets.ExploreWideSectionPresenter
 import net.brasaro.app.explore.home.widgets.analytics.ShortCutAnalyticsFactory

@@ -10,11 +10,11 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import net.brasaro.app.explore.inspiration.ExploreShortCut
-import net.brasaro.app.entity.explore.ExploreWideSection
+import net.brasaro.app.explore.inspiration.ExploreWideSection
 import net.brasaro.app.explore.home.widgets.analytics.populateContext
 import net.brasaro.explorelegacy.R
 import net.brasaro.go.feed.cell.ImageUrls
-import net.brasaro.go.glide.GlideWrapper
+import net.brasaro.go.glide.GlideRequestManagers
 import net.brasaro.go.glide.ViewBackgroundTarget
 import net.brasaro.go.common.util.leanback.presenter.ClickablePresenter
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
@@ -40,7 +40,7 @@ class ExploreWideSectionPresenter(@param:DimenRes private val cornerRadiusRes: I
                     ImageUrls.getResizeQuery(button))
         } else {
             // Passing a boxed Integer picks Glide's resource-id load rather than a URL load.
-            requestBuilder.load(Integer.valueOf(item.secondaryImageId))
+            requestBuilder.load(item.secondaryImageId)
         }
     }
 
@@ -57,7 +57,7 @@ class ExploreWideSectionPresenter(@param:DimenRes private val cornerRadiusRes: I
         var uncastedItem = item as ExploreWideSection
         val shortCutItem = uncastedItem.item
         shorCutViewHolder.titleText.text = shortCutItem.title
-        val glide = GlideWrapper.with(shorCutViewHolder.wideItemButton.context)
+        val glide = GlideRequestManagers.with(shorCutViewHolder.wideItemButton.context)
         var loadImageRequestBuilder = loadImage(glide.asBitmap(), shortCutItem, shorCutViewHolder.wideItemButton)
 
         val requestOptions = RequestOptions()
@@ -68,18 +68,18 @@ class ExploreWideSectionPresenter(@param:DimenRes private val cornerRadiusRes: I
         // binding still gets the click.
         shorCutViewHolder.wideItemButtonRoot.setOnClickListener({ v -> if (clickListener != null) clickListener!!.onItemClick(v, shortCutItem) })
         // A wide section holds a single shortcut, so its analytics always report index 1 of 1.
-        shorCutViewHolder.wideItemButtonRoot.analyticsContextProvider = WideSectionAnalyticsProvider(shortCutItem)
+        shorCutViewHolder.wideItemButtonRoot.setAnalyticsContextProvider(WideSectionAnalyticsProvider(shortCutItem))
     }
 
     override fun onUnbindViewHolder(viewHolder: Presenter.ViewHolder?) {}
 
     class WideSectionViewHolder(item: View) : Presenter.ViewHolder(item) {
-        val titleText: TextView = item.findViewById(R.id.explore_home_widget_basic_wide_text)
-        val wideItemButton: GoImageView = item.findViewById(R.id.explore_home_widget_basic_wide_button)
+        val titleText: TextView = item.findViewById(R.id.explore_home_widget_basic_wide_text)!!
+        val wideItemButton: GoImageView = item.findViewById(R.id.explore_home_widget_basic_wide_button)!!
         /**
          * `view` is the holder's root, the same view passed in as item.
          */
-        val wideItemButtonRoot: GoFrameLayout = view.findViewById(R.id.explore_home_widget_basic_wide_button_root)
+        val wideItemButtonRoot: GoFrameLayout = view.findViewById(R.id.explore_home_widget_basic_wide_button_root)!!
     }
 
     private class WideSectionAnalyticsProvider(private val shortCut: ExploreShortCut) : ExtensionDataProvider {

@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty
 import net.brasaro.app.explore.home.widgets.analytics.ShortCutAnalyticsFactory
 import net.brasaro.app.explore.inspiration.ExploreShortCut
 import net.brasaro.explorelegacy.R
-import net.brasaro.go.glide.GlideWrapper
+import net.brasaro.go.glide.GlideRequestManagers
 import net.brasaro.go.glide.ViewBackgroundTarget
 import net.brasaro.shell.ui.view.GoButton
 
@@ -52,14 +52,14 @@ open class ExploreShortcutAdapter(
         val context = holder.button.context
         // The bitmap becomes the button's background, with rounded corners, rather than being
         // shown in an ImageView.
-        GlideWrapper
+        GlideRequestManagers
             .with(context)
             .asBitmap()
             .loadImage(item)
             .apply(
                 RequestOptions()
                     .transform(RoundedCorners(getCornerRadiusPixels(holder)))
-                    .diskCacheStrategy(DiskCacheStrategy.a_4)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             )
             .into(ViewBackgroundTarget(holder.button))
         // The item is captured at bind time. The listener is read on each click, so a null
@@ -94,8 +94,8 @@ open class ExploreShortcutAdapter(
     }
 
     class ShortcutViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.explore_home_horizontal_list_text)
-        val button: GoButton = view.findViewById(R.id.explore_home_horizontal_list_button)
+        val title: TextView = view.findViewById(R.id.explore_home_horizontal_list_text)!!
+        val button: GoButton = view.findViewById(R.id.explore_home_horizontal_list_button)!!
     }
 
     private class ItemsChangeObserver(

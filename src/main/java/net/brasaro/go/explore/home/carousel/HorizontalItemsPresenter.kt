@@ -52,7 +52,7 @@ class HorizontalItemsPresenter(
     override fun onBindViewHolder(viewHolder: Presenter.ViewHolder, o: Any) {
         // Throws ClassCastException if the item is not an ExploreSection.
         o as ExploreSection
-        val (title, itemList) = o
+        val (title, _, itemList) = o
 
         (viewHolder as HorizontalItemsViewHolder).apply {
             titleView.text = title
@@ -84,8 +84,8 @@ class HorizontalItemsPresenter(
      * holder owns one adapter and layout manager, made once.
      */
     inner class HorizontalItemsViewHolder(view: View, imageScale: String) : Presenter.ViewHolder(view) {
-        val titleView: TextView = view.findViewById(R.id.explore_home_horizontal_items_title)
-        private val itemsView: RecyclerView = view.findViewById(R.id.explore_home_horizontal_items)
+        val titleView: TextView = view.findViewById(R.id.explore_home_horizontal_items_title)!!
+        private val itemsView: RecyclerView = view.findViewById(R.id.explore_home_horizontal_items)!!
         val adapter = ExploreShortcutAdapter(analyticsGenerator, cornerRadiusRes, listItemLayoutRes, imageScale).apply {
             itemsView.adapter = this
 
