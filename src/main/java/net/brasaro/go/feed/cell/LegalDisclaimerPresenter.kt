@@ -32,7 +32,7 @@ class LegalDisclaimerPresenter : FullSpanPresenter() {
     override fun onUnbindViewHolder(viewHolder: Presenter.ViewHolder) {}
 
     class DividerViewHolder(view: View) : Presenter.ViewHolder(view) {
-        private val divider = view.findViewById<View>(R.id.legal_disclaimer_divider)
+        private val divider = view.findViewById<View>(R.id.legal_disclaimer_divider)!!
         fun getDivider(): View {
             return divider
         }

@@ -19,7 +19,7 @@ class InspirationNavigationParamMapper(private val resourceLocaleProvider: Resou
     override fun invoke(from: InspirationNavigationParam): SearchConfig {
         // The return flag is true for Return and Anytime dates. The three counts are fixed at 1,
         // 0, 0 and the cabin class at economy.
-        return SearchConfig.newInstance(
+        return SearchConfig.ofPlaces(
             from.origin?.let { place -> toPlace(place) } ?: Place.getEverywhere(),
             from.destination?.let { place -> toPlace(place) } ?: Place.getEverywhere(),
             from.date is InspirationNavigationDate.Return || from.date is InspirationNavigationDate.Anytime,

@@ -20,7 +20,7 @@ class DismissedItemFilterMapper(private val sharedPreferences: SharedPreferences
                         from.detail1,
                         from.button1,
                         from.height,
-                        from.isFullSpan,
+                        from.fullSpan,
                         from.onboardingId
                 )
             }

@@ -9,5 +9,5 @@ class InspirationLinkMapper : Mapper<InspirationBlankItem, FeedSectionHeader> {
     /**
      * Copies only the height and full-span flag; the header carries no other content.
      */
-    override fun map(from: InspirationBlankItem) = FeedSectionHeader(from.height, from.isFullSpan)
+    override fun map(from: InspirationBlankItem) = FeedSectionHeader(from.height, from.fullSpan)
 }
