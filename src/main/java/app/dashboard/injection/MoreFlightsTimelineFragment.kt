@@ -19,12 +19,12 @@ import net.brasaro.go.inspiration.ui.TripTypeDialog.TripTypeListener
 import net.brasaro.go.searchfragment.SearchFragmentBase
 import net.brasaro.go.platform.flights.presenter.search.result.AutoSuggestFragmentResult
 import net.brasaro.shell.component.AppComponent
-import net.brasaro.shell.component.activity.ActivityComponent
+import net.brasaro.shell.callbacks.Marker
 import net.brasaro.shell.analytics.fragment.GoActivityBase
 import net.brasaro.shell.appbar.LayoutUtils
 import app.fragment.factory.ObvaTroComponent
-import net.brasaro.timeline.moreflights.di.MoreFlightsTimelineComponent
-import net.brasaro.timeline.moreflights.presenter.ObvaTroPresenter
+import app.obvatro.factory.ObvaTroFragmentComponent
+import inspiration.obvatro.presenter.ObvaTroPresenter
 import net.brasaro.topic.R
 
 class MoreFlightsTimelineFragment : SearchFragmentBase(), InspirationFeedView, TripTypeListener {
@@ -122,7 +122,7 @@ class MoreFlightsTimelineFragment : SearchFragmentBase(), InspirationFeedView, T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (initLocalizationServices() as MoreFlightsTimelineComponent).inject(this)
+        getComponent<ObvaTroFragmentComponent>().accept(this)
         // Runs after inject, because the presenter is set only there; savedInstanceState is null
         // on first creation.
         presenter.restoreState(savedInstanceState)
@@ -162,11 +162,11 @@ class MoreFlightsTimelineFragment : SearchFragmentBase(), InspirationFeedView, T
         presenter.onSaveInstanceState(outState)
     }
 
-    override fun <C, CApp : AppComponent, CActivity : ActivityComponent> resolveComponent(appComponent: CApp?, activityComponent: CActivity?): C? {
+    override fun <C, CApp : AppComponent, CActivity : Marker> createComponent(appComponent: CApp?, activityComponent: CActivity?): C? {
         // The component factory needs the bundle stored by newInstance under this same key, so
         // creating the fragment any other way throws here.
         return arguments?.getParcelable<ObvaTroFragmentBundle>("ObvaTroFragment_Bundle")?.let {
-            return (appComponent as ObvaTroComponent).obvaTroFactory().newInstance(it) as C
+            return (appComponent as ObvaTroComponent).obvaTroFactory().create(it) as C
         } ?: throw IllegalArgumentException("Arguments are null")
     }
 }

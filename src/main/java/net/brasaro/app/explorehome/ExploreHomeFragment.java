@@ -68,7 +68,7 @@ public class ExploreHomeFragment extends BaseFragment implements PassengerDialog
                 presenter.onPlaceSelected(((PlaceSelection2) itemData).getPlace());
             } else if (itemData instanceof NearbyItem) {
                 NearbyItem asNearbyItem = (NearbyItem) itemData;
-                presenter.onNearbyPlaceSelected(asNearbyItem.getPlace());
+                presenter.onNearbyPlaceSelected(asNearbyItem.getNearbyPlace());
             }
         }
     };
@@ -201,7 +201,7 @@ public class ExploreHomeFragment extends BaseFragment implements PassengerDialog
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ExploreHomeFragmentComponent) initLocalizationServices()).inject(this);
+        ((ExploreHomeFragmentComponent) getComponent()).accept(this);
         // attachView must follow the inject call, because presenter is null until then.
         presenter.attachView(this);
     }

@@ -169,7 +169,7 @@ public class InspirationFeedFragment extends SearchFragmentBase
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((InspirationFeedViewPresenter) initLocalizationServices()).inject(this);
+        ((InspirationFeedViewPresenter) getComponent()).accept(this);
         presenter.attachView(this);
         presenter.restoreState(savedInstanceState);
     }
