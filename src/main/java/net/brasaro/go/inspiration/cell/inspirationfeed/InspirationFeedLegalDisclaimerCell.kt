@@ -16,7 +16,7 @@ class InspirationFeedLegalDisclaimerCell : BaseTopDealsChildClickPresenter() {
     override fun onBindViewHolder(viewHolder: Presenter.ViewHolder, item: Any) {
         val holder = viewHolder as LegalDisclaimerViewHolder
         // The cell always spans the full row, so the divider is hidden on every bind.
-        holder.setFullSpanState(true)
+        setFullSpanState(holder, true)
 
         holder.divider.visibility = View.GONE
 
@@ -35,6 +35,6 @@ class InspirationFeedLegalDisclaimerCell : BaseTopDealsChildClickPresenter() {
     }
 
     class LegalDisclaimerViewHolder(view: View) : Presenter.ViewHolder(view) {
-        internal val divider: View = view.findViewById(R.id.legal_disclaimer_divider)
+        internal val divider: View = view.findViewById(R.id.legal_disclaimer_divider)!!
     }
 }
