@@ -31,7 +31,7 @@ import net.brasaro.go.platform.flights.presenter.search.result.AutoSuggestFragme
 import net.brasaro.go.model.placeholder.NearbyItem;
 import net.brasaro.go.model.placeholder.RecentItem;
 import net.brasaro.go.passengerdialog.callbacks.PassengerDialogListener;
-import net.brasaro.go.search.autosuggest.ui.view.AutoSuggestFragment;
+import net.brasaro.go.feature.flights.search.view.AutoSuggestFragment;
 import net.brasaro.shell.component.AppComponent;
 import net.brasaro.shell.callbacks.Listener;
 import net.brasaro.shell.callbacks.Marker;
@@ -68,7 +68,7 @@ public class ExploreHomeFragment extends BaseFragment implements PassengerDialog
                 presenter.onPlaceSelected(((PlaceSelection2) itemData).getPlace());
             } else if (itemData instanceof NearbyItem) {
                 NearbyItem asNearbyItem = (NearbyItem) itemData;
-                presenter.onNearbyPlaceSelected(asNearbyItem.getPlace());
+                presenter.onNearbyPlaceSelected(asNearbyItem.getNearbyPlace());
             }
         }
     };
@@ -201,7 +201,7 @@ public class ExploreHomeFragment extends BaseFragment implements PassengerDialog
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ExploreHomeFragmentComponent) initLocalizationServices()).inject(this);
+        ((ExploreHomeFragmentComponent) getComponent()).accept(this);
         // attachView must follow the inject call, because presenter is null until then.
         presenter.attachView(this);
     }
