@@ -21,7 +21,7 @@ public class DayViewItemPresenter extends ClickablePresenter {
             // The listener is checked on every action rather than captured at bind time. When no
             // listener is set, the action is dropped.
             if (getClickListener() != null) {
-                getClickListener().onItemAction(itemView, item);
+                getClickListener().onItemClick(itemView, item);
             }
         }
     };

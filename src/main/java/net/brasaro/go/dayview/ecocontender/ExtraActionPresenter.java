@@ -35,7 +35,7 @@ public class ExtraActionPresenter extends ClickablePresenter {
                 // after binding is therefore honoured, and a null listener makes the click do
                 // nothing.
                 if (getClickListener() != null) {
-                    getClickListener().onItemAction(view, o);
+                    getClickListener().onItemClick(view, o);
                 }
             }
         });

@@ -354,7 +354,7 @@ public class SearchHistoryProvider implements SearchSource {
         // alerts stream turns into an empty list so searches still show. flatMap lets earlier
         // image lookups keep running alongside newer ones.
         return Observable.combineLatest(this.recentSearches.getSearches().observeOn(this.scheduler),
-                this.priceAlerts.observePriceAlerts().K().onErrorReturn(error -> new ArrayList<>()).observeOn(this.scheduler),
+                this.priceAlerts.getPriceAlerts().toObservable().onErrorReturn(error -> new ArrayList<>()).observeOn(this.scheduler),
                 this.mergeFunction).flatMap(list -> loadDestinationImages(list));
     }
 
