@@ -11,7 +11,7 @@ import net.brasaro.go.dayview.util.injection.aggregation.PriceRankingAggregator
  * Returns a hardcoded list of [Aggregator]s, additional aggregators
  * should be added to the returned list instead of being directly used in mappers.
  */
-class AggregatorsProvider : Provider<List<Aggregator<DayViewItinerary>>> {
+class AggregatorsProvider : Provider<List<@JvmSuppressWildcards Aggregator<DayViewItinerary>>> {
 
     /**
      * Builds new instances on every call, because aggregators keep state between aggregate and
