@@ -38,7 +38,7 @@ class ExploreHomeNavigator(private val computeNextExploreScreen: InspirationRout
 
             // Router failures are not swallowed here; they are rethrown with the original
             // throwable as the cause.
-            override fun onError(searchConfig: SearchConfig?, throwable: Throwable?) {
+            override fun onError(searchConfig: SearchConfig?, throwable: Throwable) {
                 throw RuntimeException("Couldn't launch neither InspirationFeed nor Destination screen: ", throwable)
             }
         })

@@ -100,7 +100,7 @@ class InspirationRouter(
 
     private fun lookupGeoPlace(recentPlace: Place?): Single<Place>? {
         return recentPlace?.let {
-            geoLookupDataHandler.lookupPlace(it)
+            geoLookupDataHandler.getPlaceById(it.id)
                     .singleOrError()
                     .onErrorResumeNext { _ -> currentCountryPlaceSingle() }
         }
@@ -113,9 +113,9 @@ class InspirationRouter(
     private fun currentCountryPlaceSingle(): Single<Place> {
         return Single.just(
                 Place.Builder()
-                        .setId(culturePreferencesRepository.market.id)
+                        .setId(culturePreferencesRepository.market.code)
                         .setType(PlaceType.COUNTRY)
-                        .setName(culturePreferencesRepository.market.name)
+                        .setName(culturePreferencesRepository.market.translatedName)
                         .build())
     }
 
