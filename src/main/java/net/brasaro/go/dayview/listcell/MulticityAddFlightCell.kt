@@ -18,7 +18,7 @@ internal class MulticityAddFlightCell(private val view: View, val clickListener:
     }
 
     fun setData(data: MulticityFooterCellData) {
-        val addFlightTextView = view.findViewById<TextView>(R.id.addFlightText)
+        val addFlightTextView = view.findViewById<TextView>(R.id.addFlightText)!!
         addFlightTextView.text = data.addText
     }
 }

@@ -12,10 +12,10 @@ import net.brasaro.shell.util.ui.DebouncedClickListener
 
 internal class MulticityFlightCell(val view: View, clickListener: MulticityFlightCellClickListener) : RecyclerView.ViewHolder(view) {
 
-    private val fromText = view.findViewById<GoTextView>(R.id.fromText)
-    private val toText = view.findViewById<GoTextView>(R.id.toText)
-    private val titleText = view.findViewById<TextView>(R.id.legTitle)
-    private val dateText = view.findViewById<GoTextView>(R.id.dateText)
+    private val fromText = view.findViewById<GoTextView>(R.id.fromText)!!
+    private val toText = view.findViewById<GoTextView>(R.id.toText)!!
+    private val titleText = view.findViewById<TextView>(R.id.legTitle)!!
+    private val dateText = view.findViewById<GoTextView>(R.id.dateText)!!
 
     /**
      * Each handler reads adapterPosition when tapped, so a recycled holder reports the row it
