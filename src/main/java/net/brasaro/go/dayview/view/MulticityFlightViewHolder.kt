@@ -29,14 +29,14 @@ class MulticityFlightViewHolder(
      * RecyclerView.NO_POSITION (-1) while the holder is detached.
      */
     init {
-        rootView.findViewById<View>(R.id.originHolder)
+        rootView.findViewById<View>(R.id.originHolder)!!
             .setOnClickListener {
                 clickListener.onOriginClicked(
                     getRootView().findViewById(R.id.originHolder)!!,
                     adapterPosition
                 )
             }
-        rootView.findViewById<View>(R.id.destinationHolder)
+        rootView.findViewById<View>(R.id.destinationHolder)!!
             .setOnClickListener {
                 clickListener.onDestinationClicked(
                     getRootView().findViewById(R.id.destinationHolder)!!,
@@ -45,36 +45,36 @@ class MulticityFlightViewHolder(
             }
         // Only removal goes through DebouncedClickListener. The other taps call the listener
         // directly.
-        rootView.findViewById<View>(R.id.removeLegButton)
+        rootView.findViewById<View>(R.id.removeLegButton)!!
             .setOnClickListener(object : DebouncedClickListener() {
-                override fun onDebouncedClick(view: View) {
+                override fun onDebouncedClick(view: View?) {
                     clickListener.onRemoveLegClicked(adapterPosition)
                 }
             })
-        rootView.findViewById<View>(R.id.dateHolder)
+        rootView.findViewById<View>(R.id.dateHolder)!!
             .setOnClickListener { clickListener.onDateClicked(adapterPosition) }
     }
 
     fun bind(data: MulticityFlightCellData) {
-        this.fromTextView.text = data.getFromText()
+        this.fromTextView.text = data.fromText
         // A hint is replaced only when one is given. A null keeps the view's existing hint,
         // possibly one from an earlier bind of a recycled holder.
-        if (data.getFromHint() != null) {
-            this.fromTextView.hint = data.getFromHint()
+        if (data.fromHint != null) {
+            this.fromTextView.hint = data.fromHint
         }
-        this.toTextView.text = data.getToText()
-        if (data.getToHint() != null) {
-            this.toTextView.hint = data.getToHint()
+        this.toTextView.text = data.toText
+        if (data.toHint != null) {
+            this.toTextView.hint = data.toHint
         }
-        this.dateTextView.text = data.getDateText()
-        if (data.getDateHint() != null) {
-            this.dateTextView.hint = data.getDateHint()
+        this.dateTextView.text = data.dateText
+        if (data.dateHint != null) {
+            this.dateTextView.hint = data.dateHint
         }
-        this.legTitleView.text = data.getTitleText()
+        this.legTitleView.text = data.titleText
 
         // INVISIBLE rather than GONE keeps the button's space, so the row layout is the same
         // whether or not the leg can be removed.
-        if (data.getNeedsShowRemove()) {
+        if (data.needsShowRemove) {
             (rootView.findViewById<View>(R.id.removeLegButton) as GoImageView).visibility =
                 View.VISIBLE
         } else {
