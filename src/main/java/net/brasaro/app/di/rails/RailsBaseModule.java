@@ -33,6 +33,8 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.utilities.SLOG;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
+import rx.schedulers.Schedulers;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -226,8 +228,8 @@ public class RailsBaseModule {
         // hands each role the wrong thread pool.
         return new RailsDetailViewServiceImpl(
                 baseService,
-                schedulerProvider.getIoScheduler(),
-                schedulerProvider.getComputationScheduler(),
+                Schedulers.from(schedulerProvider.getIoScheduler()::scheduleDirect),
+                Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect),
                 segmentsResultMapper);
     }
 

@@ -49,6 +49,7 @@ import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import retrofit2.Retrofit;
 
+import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
 
 /**
@@ -90,8 +91,8 @@ public class RailsDayviewActivityModule extends RailsBaseModule {
                 railsDayViewRailCardRepository,
                 railsDayViewListRepository,
                 railsDetailViewSegmentsRepository,
-                provider.getComputationScheduler(),
-                provider.getMainScheduler(),
+                Schedulers.from(provider.getComputationScheduler()::scheduleDirect),
+                Schedulers.from(provider.getMainScheduler()::scheduleDirect),
                 railDayViewInitialSearchConfigHandler,
                 cachEarlierLaterDataHandler,
                 publishSubject,
@@ -159,7 +160,7 @@ public class RailsDayviewActivityModule extends RailsBaseModule {
         // Services here take the I/O scheduler before the computation scheduler. The autosuggest,
         // location and list services below follow the same order, so keep them aligned with their
         // constructors.
-        return new RailsRailCardServiceImpl(baseService, mapper, provider.getIoScheduler(), provider.getComputationScheduler());
+        return new RailsRailCardServiceImpl(baseService, mapper, Schedulers.from(provider.getIoScheduler()::scheduleDirect), Schedulers.from(provider.getComputationScheduler()::scheduleDirect));
     }
 
     RailsDayViewRailCardRepository provideRailsDayViewRailCardRepository(RailCardService service) {
@@ -178,7 +179,7 @@ public class RailsDayviewActivityModule extends RailsBaseModule {
                                                                          RailsDayViewAutoSuggestResultMapper resultMapper,
                                                                          SchedulerProvider provider) {
         // The I/O scheduler comes before the computation scheduler, as for the rail card service.
-        return new RailsDayViewAutoSuggestServiceImpl(baseService, resultMapper, provider.getIoScheduler(), provider.getComputationScheduler());
+        return new RailsDayViewAutoSuggestServiceImpl(baseService, resultMapper, Schedulers.from(provider.getIoScheduler()::scheduleDirect), Schedulers.from(provider.getComputationScheduler()::scheduleDirect));
     }
 
     RailsDayViewAutoSuggestRepository provideRailsDayviewAutoSuggestRepository(RailsDayViewAutoSuggestService service) {
@@ -204,7 +205,7 @@ public class RailsDayviewActivityModule extends RailsBaseModule {
         // The location interface and its mapper are passed first, then the I/O and computation
         // schedulers in the usual order.
         return new RailsDayViewLocationCodeServiceImpl(dayViewLocationCodeService, railsDayViewLocationMapper,
-                schedulerProvider.getIoScheduler(), schedulerProvider.getComputationScheduler());
+                Schedulers.from(schedulerProvider.getIoScheduler()::scheduleDirect), Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect));
     }
 
     RailsDayViewLocationRepository provideRailsDayViewLocationRepository(RailsDayViewLocationService railsDayViewLocationService) {
@@ -230,7 +231,7 @@ public class RailsDayviewActivityModule extends RailsBaseModule {
     }
 
     RailsListService provideRailsListService(RailsListBaseService railsListBaseService, RailsListResultMapperImpl railsListResultMapper, SchedulerProvider schedulerProvider) {
-        return new RailsListServiceImpl(railsListBaseService, railsListResultMapper, schedulerProvider.getIoScheduler(), schedulerProvider.getComputationScheduler());
+        return new RailsListServiceImpl(railsListBaseService, railsListResultMapper, Schedulers.from(schedulerProvider.getIoScheduler()::scheduleDirect), Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect));
     }
 
     RailsDayViewListRepository provideRailsDayViewListRepository(RailsListService service) {

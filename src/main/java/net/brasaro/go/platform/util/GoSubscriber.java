@@ -21,6 +21,10 @@ public abstract class GoSubscriber<T> extends Subscriber<T> {
     }
 
     @Override
+    public void onNext(T t) {
+    }
+
+    @Override
     public void onError(Throwable e) {
         LogUtils.errorWithThrowable(TAG, "Rx stream has failed", e);
         ErrorEvent.create(e, CoreErrorType.GeneralError, TAG)

@@ -164,4 +164,8 @@ public interface RailsDayView {
 
     Observable<Void> onToolBarTitleHolderClicked();
 
+    Observable<Void> btRemoveSelectedDepartureClicked();
+
+    void updateSegmentFragment(ArrayList<RailsItinerayInfosViewModel> segments);
+
 }

@@ -79,6 +79,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformAnalyticsHelper;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPushCampaignAnalyticsHandler;
 import net.brasaro.shell.location.LocationProvider;
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider;
 import net.brasaro.go.core.presenter.base.AbstractPresenterBase;
 import net.brasaro.go.platform.util.GoSubscriber;
 import net.brasaro.go.util.ListUtil;
@@ -89,12 +90,14 @@ import net.brasaro.utilities.SLOG;
 
 import rx.Observable;
 import rx.Scheduler;
+import rx.Subscriber;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.functions.Func2;
 import rx.subjects.BehaviorSubject;
 import rx.subjects.PublishSubject;
 import rx.subscriptions.CompositeSubscription;
+import rx.subscriptions.Subscriptions;
 
 /*
  * RailsDayViewPresenter can be divided to following chunks:
@@ -102,7 +105,7 @@ import rx.subscriptions.CompositeSubscription;
  *  1.1 - initializing streams
  *
  *  */
-public class RailsDayViewPresenter extends AbstractPresenterBase<RailsDayView> implements DeeplinkCheckPointHandler {
+public class RailsDayViewPresenter extends AbstractPresenterBase<RailsDayView> implements DeeplinkCheckPointHandler, DeeplinkProvider {
 
     private final String KEY_CUR_LOCATION_SUGGEST_ENTITY = "key_cur_location_suggest_entity";
     private RailsDayViewAutoSuggestRepository autoSuggestRepository;
@@ -435,7 +438,17 @@ public class RailsDayViewPresenter extends AbstractPresenterBase<RailsDayView> i
                         if (locationProvider != null) {
                             if (locationProvider.getLastLocation() == null) {
                                 if (view.hasLocationPermission()) {
-                                    return locationProvider.getLocation();
+                                    // The provider's stream is RxJava 2: it is passed on as an
+                                    // RxJava 1 stream, disposed when the subscriber unsubscribes.
+                                    final io.reactivex.Observable<Location> locations = locationProvider.getLocation();
+                                    return Observable.unsafeCreate(new Observable.OnSubscribe<Location>() {
+                                        @Override
+                                        public void call(Subscriber<? super Location> subscriber) {
+                                            io.reactivex.disposables.Disposable disposable =
+                                                    locations.subscribe(subscriber::onNext, subscriber::onError, subscriber::onCompleted);
+                                            subscriber.add(Subscriptions.create(disposable::dispose));
+                                        }
+                                    });
                                 } else {
                                     return null;
                                 }
@@ -766,7 +779,7 @@ public class RailsDayViewPresenter extends AbstractPresenterBase<RailsDayView> i
 
                 //valid parameters
                 //Performed search in rails
-                identifyFirstVerticalHandler.saveSearchFirstVertical("Train");
+                identifyFirstVerticalHandler.setFirstVertical("Train");
                 railsPushCampaignAnalyticsHandler.onRailsSearch(listServiceParameters);
 
                 if (viewModels.getValue().isSearchPanelPresent()) {

@@ -34,6 +34,7 @@ import net.brasaro.go.util.StringUtil;
 import net.brasaro.utilities.SLOG;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
+import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -273,7 +274,7 @@ public class RailsDBookingActivityPresenter extends AbstractPresenterBase<RailsD
         // Terms are fetched again on every onTakeView, and viewModelSubject must already hold a
         // value here. Errors are only logged.
         subscriptions.add(termsRepository.get(getParameter(viewModelSubject.getValue()))
-                .subscribeOn(schedulerProvider.getComputationScheduler()).observeOn(schedulerProvider.getMainScheduler())
+                .subscribeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect)).observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Action1<RailsTermsInfoEntity>() {
                                @Override
                                public void call(RailsTermsInfoEntity railsTermsInfoEntity) {
@@ -314,7 +315,7 @@ public class RailsDBookingActivityPresenter extends AbstractPresenterBase<RailsD
                         // Token results and errors are forwarded straight into
                         // tokenCallbackSubject and handled by its subscriber below.
                         subscriptions.add(tokenRepository.get(getParameter(viewModel))
-                                .subscribeOn(schedulerProvider.getComputationScheduler()).observeOn(schedulerProvider.getMainScheduler())
+                                .subscribeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect)).observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                                 .subscribe(tokenCallbackSubject));
 
                     }
@@ -356,7 +357,7 @@ public class RailsDBookingActivityPresenter extends AbstractPresenterBase<RailsD
                         view.onCreateOrderFailed(null);
                     }
                 }));
-        subscriptions.add(tokenCallbackSubject.observeOn(schedulerProvider.getMainScheduler())
+        subscriptions.add(tokenCallbackSubject.observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Action1<RailsBraintreeTokenEntity>() {
                     @Override
                     public void call(RailsBraintreeTokenEntity railsBraintreeTokenEntity) {
@@ -390,7 +391,7 @@ public class RailsDBookingActivityPresenter extends AbstractPresenterBase<RailsD
                 })
         );
         subscriptions.add(
-                getOrderEntity().observeOn(schedulerProvider.getComputationScheduler())
+                getOrderEntity().observeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
                         .map(new Func1<RailsOrderEntity, RailsDBookingViewModel>() {
                             @Override
                             public RailsDBookingViewModel call(RailsOrderEntity orderEntity) {
@@ -403,7 +404,7 @@ public class RailsDBookingActivityPresenter extends AbstractPresenterBase<RailsD
                                     return null;
                                 }
                             }
-                        }).observeOn(schedulerProvider.getMainScheduler())
+                        }).observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                         .subscribe(new Action1<RailsDBookingViewModel>() {
                             @Override
                             public void call(RailsDBookingViewModel newViewModel) {
@@ -434,7 +435,7 @@ public class RailsDBookingActivityPresenter extends AbstractPresenterBase<RailsD
         );
         // Nonce values need no handling here; this subscription exists only to turn a nonce error
         // into an order failure.
-        subscriptions.add(nonceSubject.observeOn(schedulerProvider.getMainScheduler())
+        subscriptions.add(nonceSubject.observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Action1<RailsDBookingNonceViewModel>() {
                     @Override
                     public void call(RailsDBookingNonceViewModel railsBtNonceViewModel) {
@@ -447,7 +448,7 @@ public class RailsDBookingActivityPresenter extends AbstractPresenterBase<RailsD
                     }
                 }));
         subscriptions.add(view.on3dsNavBack()
-                .observeOn(schedulerProvider.getComputationScheduler())
+                .observeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
                 .map(new Func1<Uri, RailsD3secureResultViewModel>() {
                     @Override
                     public RailsD3secureResultViewModel call(Uri uri) {
@@ -459,7 +460,7 @@ public class RailsDBookingActivityPresenter extends AbstractPresenterBase<RailsD
                         return new RailsD3secureResultViewModel(uri.getQueryParameter("orderid"), uri.getQueryParameter("3dsecure"));
                     }
                 })
-                .observeOn(schedulerProvider.getMainScheduler()).subscribe(new Action1<RailsD3secureResultViewModel>() {
+                .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect)).subscribe(new Action1<RailsD3secureResultViewModel>() {
                     @Override
                     public void call(RailsD3secureResultViewModel d3secureResultViewModel) {
                         d3sResultSubject.onNext(d3secureResultViewModel);
@@ -487,7 +488,7 @@ public class RailsDBookingActivityPresenter extends AbstractPresenterBase<RailsD
         isCreatingOrder = true;
         startCreateOrderFlagSubject.onNext(step1InputInfo.getEmail());
         subscriptions.add(orderRepository.get(getParameter(step1InputInfo))
-                .observeOn(schedulerProvider.getComputationScheduler())
+                .observeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
                 .map(new Func1<RailsOrderEntity, RailsOrderEntity>() {
                     @Override
                     public RailsOrderEntity call(RailsOrderEntity railsOrderEntity) {
@@ -508,7 +509,7 @@ public class RailsDBookingActivityPresenter extends AbstractPresenterBase<RailsD
                         }
                         return null;
                     }
-                }).observeOn(schedulerProvider.getMainScheduler())
+                }).observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Action1<RailsOrderEntity>() {
                                @Override
                                public void call(RailsOrderEntity railsOrderEntity) {

@@ -8,6 +8,7 @@ import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingViewMo
 import net.brasaro.go.core.presenter.base.AbstractPresenterBase;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
+import rx.schedulers.Schedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.subjects.BehaviorSubject;
@@ -73,7 +74,7 @@ public abstract class RailsDBookingBaseFragmentPresenter<T extends RailsDBooking
 
         // A BehaviorSubject replays its latest value, so the view shows the current model as soon
         // as it is taken.
-        subscriptions.add(viewModelSubject.observeOn(schedulerProvider.getMainScheduler()).subscribe(new Action1<RailsDBookingViewModel>() {
+        subscriptions.add(viewModelSubject.observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect)).subscribe(new Action1<RailsDBookingViewModel>() {
             @Override
             public void call(RailsDBookingViewModel viewModel) {
                 view.display(viewModel);
@@ -98,7 +99,7 @@ public abstract class RailsDBookingBaseFragmentPresenter<T extends RailsDBooking
 
         // sharedDataProvider must be set through setSharedDataProvider before onTakeView. A price
         // change is written back into the subject, so the display subscription above redraws it.
-        subscriptions.add(sharedDataProvider.priceChangedObservable().observeOn(schedulerProvider.getMainScheduler())
+        subscriptions.add(sharedDataProvider.priceChangedObservable().observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Action1<RailsDBookingViewModel>() {
                     @Override
                     public void call(RailsDBookingViewModel railsDBookingViewModel) {

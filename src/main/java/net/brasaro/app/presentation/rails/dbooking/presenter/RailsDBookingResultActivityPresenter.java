@@ -17,6 +17,7 @@ import net.brasaro.go.core.presenter.base.AbstractPresenterBase;
 import net.brasaro.go.core.util.CoreUtil;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
+import rx.schedulers.Schedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.subjects.BehaviorSubject;
@@ -108,14 +109,14 @@ public class RailsDBookingResultActivityPresenter extends AbstractPresenterBase<
         super.onTakeView();
 
         // set view model
-        subscriptions.add(entitySubject.observeOn(schedulerProvider.getComputationScheduler())
+        subscriptions.add(entitySubject.observeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
                 .map(new Func1<RailsOrderEntity, RailsOrderResultViewModel>() {
                     @Override
                     public RailsOrderResultViewModel call(RailsOrderEntity entity) {
                         return railsOrderResultViewModelMapper.convert(entity, paymentErrorMsg);
                     }
                 })
-                .observeOn(schedulerProvider.getMainScheduler())
+                .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Action1<RailsOrderResultViewModel>() {
                     @Override
                     public void call(RailsOrderResultViewModel viewModel) {
@@ -137,20 +138,20 @@ public class RailsDBookingResultActivityPresenter extends AbstractPresenterBase<
                         return view.onScreenshot();
                     }
                 })
-                .observeOn(schedulerProvider.getIoScheduler())
+                .observeOn(Schedulers.from(schedulerProvider.getIoScheduler()::scheduleDirect))
                 .map(new Func1<Bitmap, Integer>() {
                     @Override
                     public Integer call(Bitmap bitmap) {
                         return FAIL_WRITE_EXTERNAL_PERMISSION;
                     }
-                }).mergeWith(bitmapSubject.observeOn(schedulerProvider.getIoScheduler())
+                }).mergeWith(bitmapSubject.observeOn(Schedulers.from(schedulerProvider.getIoScheduler()::scheduleDirect))
                         .map(new Func1<Bitmap, Integer>() {
                             @Override
                             public Integer call(Bitmap bitmap) {
                                 return saveBitmap(bitmap);
                             }
                         }))
-                .observeOn(schedulerProvider.getMainScheduler())
+                .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer saveBitmapErrorCode) {

@@ -35,6 +35,7 @@ import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.utilities.SLOG;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
+import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action1;
@@ -201,7 +202,7 @@ public class RailsDBookingResultWaitingFragmentPresenter extends AbstractPresent
         // forwardSubject is a BehaviorSubject, so subscribing replays its latest order. If a
         // forward was emitted before the view was dropped, taking the view again navigates again.
         subscriptions.add(forwardSubject
-                .observeOn(schedulerProvider.getMainScheduler())
+                .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Action1<RailsOrderEntity>() {
                     @Override
                     public void call(RailsOrderEntity orderEntity) {
@@ -280,8 +281,8 @@ public class RailsDBookingResultWaitingFragmentPresenter extends AbstractPresent
                     }
                 })
                 .onBackpressureBuffer()
-                .subscribeOn(schedulerProvider.getComputationScheduler())
-                .observeOn(schedulerProvider.getIoScheduler())
+                .subscribeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
+                .observeOn(Schedulers.from(schedulerProvider.getIoScheduler()::scheduleDirect))
                 .flatMap(onNext)
                 .retryWhen(new RetryWithCountAndDelay(maxRetryTimes, retryDelayMiliSeconds));
     }
@@ -296,7 +297,7 @@ public class RailsDBookingResultWaitingFragmentPresenter extends AbstractPresent
                 ctripDeviceProfileManager.getToken(view.context(), MAX_SECONDS_WAITING_FOR_CTRIP_TOKEN, RailsDBookingResultWaitingFragmentPresenter.this);
                 return orderDetailRepository.get(parameter);
             }
-        }).observeOn(schedulerProvider.getMainScheduler())
+        }).observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Action1<RailsOrderEntity>() {
                     @Override
                     public void call(RailsOrderEntity orderEntity) {
@@ -328,7 +329,7 @@ public class RailsDBookingResultWaitingFragmentPresenter extends AbstractPresent
             public Observable<RailsOrderEntity> call(Long aLong) {
                 return orderDetailRepository.get(parameter);
             }
-        }).observeOn(schedulerProvider.getMainScheduler())
+        }).observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Action1<RailsOrderEntity>() {
                     @Override
                     public void call(RailsOrderEntity orderEntity) {
@@ -398,7 +399,7 @@ public class RailsDBookingResultWaitingFragmentPresenter extends AbstractPresent
         // which goes to the error handler and is shown as a payment failure.
         subscriptions.add(
                 sharedDataProvider.getStep2Info()
-                        .observeOn(schedulerProvider.getComputationScheduler())
+                        .observeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
                         .flatMap(new Func1<RailsDBookingStep2Info, Observable<RailsDBookingNonceViewModel>>() {
                             @Override
                             public Observable<RailsDBookingNonceViewModel> call(RailsDBookingStep2Info step2Info) {
@@ -427,7 +428,7 @@ public class RailsDBookingResultWaitingFragmentPresenter extends AbstractPresent
                                         hadPayedOrderId.equals(orderEntity.getOrderId());
                             }
                         })
-                        .observeOn(schedulerProvider.getMainScheduler())
+                        .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                         .subscribe(new Action1<RailsOrderPaymentEntity>() {
                             @Override
                             public void call(RailsOrderPaymentEntity orderPaymentEntity) {

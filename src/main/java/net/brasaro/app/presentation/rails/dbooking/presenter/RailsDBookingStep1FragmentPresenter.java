@@ -7,6 +7,7 @@ import net.brasaro.travellerid.core.SkyscannerEmailValidator;
 import net.brasaro.utilities.SLOG;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
+import rx.schedulers.Schedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.subjects.BehaviorSubject;
@@ -27,7 +28,7 @@ public class RailsDBookingStep1FragmentPresenter extends RailsDBookingBaseFragme
     @Override
     protected void registerScriptions() {
         subscriptions.add(view.onNextClicked()
-                .observeOn(schedulerProvider.getComputationScheduler())
+                .observeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
                 .map(new Func1<Void, RailsDBookingStep1InputInfo>() {
                     @Override
                     public RailsDBookingStep1InputInfo call(Void unused) {
@@ -39,7 +40,7 @@ public class RailsDBookingStep1FragmentPresenter extends RailsDBookingBaseFragme
                         }
                     }
                 })
-                .observeOn(schedulerProvider.getMainScheduler())
+                .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Action1<RailsDBookingStep1InputInfo>() {
                     @Override
                     public void call(RailsDBookingStep1InputInfo inputInfo) {
@@ -62,7 +63,7 @@ public class RailsDBookingStep1FragmentPresenter extends RailsDBookingBaseFragme
                 }));
 
         subscriptions.add(view.afterTextChanged()
-                .observeOn(schedulerProvider.getComputationScheduler())
+                .observeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
                 .onBackpressureBuffer()
                 .map(new Func1<String, Boolean>() {
                     @Override
@@ -70,7 +71,7 @@ public class RailsDBookingStep1FragmentPresenter extends RailsDBookingBaseFragme
                         return emailValidator.isValid(emailStr);
                     }
                 })
-                .observeOn(schedulerProvider.getMainScheduler())
+                .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean isEmailValid) {

@@ -13,6 +13,7 @@ import net.brasaro.go.platform.util.GoSubscriber;
 import net.brasaro.utilities.SLOG;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
+import rx.schedulers.Schedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.subjects.BehaviorSubject;
@@ -95,7 +96,7 @@ public class RailsDBookingStep2FragmentPresenter extends RailsDBookingBaseFragme
 
         //check user input one by one
         subscriptions.add(this.view.afterTextChanged()
-                .observeOn(schedulerProvider.getComputationScheduler())
+                .observeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
                 .onBackpressureBuffer()
                 .map(new Func1<RailsDBookingPendingCheckInfo, RailsDBookingPendingCheckInfo>() {
                     @Override
@@ -105,7 +106,7 @@ public class RailsDBookingStep2FragmentPresenter extends RailsDBookingBaseFragme
                         return checkInput(info);
                     }
                 })
-                .observeOn(schedulerProvider.getMainScheduler())
+                .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Action1<RailsDBookingPendingCheckInfo>() {
                                @Override
                                public void call(RailsDBookingPendingCheckInfo info) {
@@ -137,7 +138,7 @@ public class RailsDBookingStep2FragmentPresenter extends RailsDBookingBaseFragme
 
         //after click on expiry data, we should show date picker
         subscriptions.add(this.view.onExpiryDateHolderClicked()
-                .observeOn(schedulerProvider.getMainScheduler())
+                .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new GoSubscriber<Void>() {
                     @Override
                     public void onNext(Void aVoid) {
@@ -171,7 +172,7 @@ public class RailsDBookingStep2FragmentPresenter extends RailsDBookingBaseFragme
 
         //show Keyboard when step1 info arrives
         subscriptions.add(sharedDataProvider.getStep1Info()
-                .observeOn(schedulerProvider.getMainScheduler())
+                .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Action1<RailsDBookingStep1InputInfo>() {
                     @Override
                     public void call(RailsDBookingStep1InputInfo step1InputInfo) {

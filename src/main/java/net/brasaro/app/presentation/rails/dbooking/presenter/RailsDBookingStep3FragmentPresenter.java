@@ -9,6 +9,7 @@ import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingStep1I
 import net.brasaro.app.presentation.rails.dbooking.viewmodel.RailsDBookingViewModel;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
+import rx.schedulers.Schedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.subjects.BehaviorSubject;
@@ -99,7 +100,7 @@ public class RailsDBookingStep3FragmentPresenter extends RailsDBookingBaseFragme
 
         //show price info when the price changes
         subscriptions.add(sharedDataProvider.priceChangedObservable()
-                .observeOn(schedulerProvider.getMainScheduler())
+                .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Action1<RailsDBookingViewModel>() {
                     @Override
                     public void call(RailsDBookingViewModel railsDBookingViewModel) {
@@ -137,7 +138,7 @@ public class RailsDBookingStep3FragmentPresenter extends RailsDBookingBaseFragme
 
         //when order creation starts
         subscriptions.add(sharedDataProvider.startCreateOrder()
-                .observeOn(schedulerProvider.getMainScheduler())
+                .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Action1<String>() {
                                @Override
                                public void call(String s) {
@@ -152,7 +153,7 @@ public class RailsDBookingStep3FragmentPresenter extends RailsDBookingBaseFragme
 
         //order entity result and errors are ignored here
         subscriptions.add(this.sharedDataProvider.getOrderEntity()
-                .observeOn(schedulerProvider.getMainScheduler())
+                .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Action1<RailsOrderEntity>() {
                     @Override
                     public void call(RailsOrderEntity resultItem) {

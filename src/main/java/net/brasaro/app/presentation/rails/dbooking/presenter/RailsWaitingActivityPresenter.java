@@ -17,6 +17,7 @@ import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPushCampa
 import net.brasaro.go.core.presenter.base.AbstractPresenterBase;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
+import rx.schedulers.Schedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.subscriptions.CompositeSubscription;
@@ -101,8 +102,8 @@ public class RailsWaitingActivityPresenter extends AbstractPresenterBase<RailsWa
                         return viewModelMapper.convert(detailEntity, searchParameter, railsFareCheckedPriceFeeEntity, fareId, commaProvider, useProdUrl);
                     }
                 })
-                .subscribeOn(schedulerProvider.getComputationScheduler())
-                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
+                .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Action1<RailsDBookingViewModel>() {
                                @Override
                                public void call(RailsDBookingViewModel viewModel) {

@@ -35,6 +35,36 @@ public class RailsDBookingStep2Info implements Parcelable {
         return cvv;
     }
 
+    /**
+     * A builder holding this info's values, so one of them can be replaced in a copy.
+     */
+    public Builder toBuilder() {
+        return new Builder(cardNum, cardHolder, expiryDate, cvv);
+    }
+
+    public static class Builder {
+        private final String cardNum;
+        private final String cardHolder;
+        private String expiryDate;
+        private final String cvv;
+
+        Builder(String cardNum, String cardHolder, String expiryDate, String cvv) {
+            this.cardNum = cardNum;
+            this.cardHolder = cardHolder;
+            this.expiryDate = expiryDate;
+            this.cvv = cvv;
+        }
+
+        public Builder setExpiryDate(String expiryDate) {
+            this.expiryDate = expiryDate;
+            return this;
+        }
+
+        public RailsDBookingStep2Info build() {
+            return new RailsDBookingStep2Info(cardNum, cardHolder, expiryDate, cvv);
+        }
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -18,6 +18,7 @@ import net.brasaro.go.util.ListUtil;
 import net.brasaro.go.util.StringUtil;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
+import rx.schedulers.Schedulers;
 import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.subjects.BehaviorSubject;
@@ -97,14 +98,14 @@ public class RailsContinueBookingActivityPresenter extends AbstractPresenterBase
         // Mapping runs on the computation scheduler. Results return to the main scheduler before
         // reaching viewModelSubject, so view calls stay on the main thread.
         subscriptions.add(
-                entitySubject.observeOn(schedulerProvider.getComputationScheduler())
+                entitySubject.observeOn(Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
                         .map(new Func1<RailsDetailViewEntity, RailsContinueBookingViewModel>() {
                             @Override
                             public RailsContinueBookingViewModel call(RailsDetailViewEntity railsDetailViewEntity) {
                                 return viewModelMapper.convert(railsDetailViewEntity, dayviewSearchParam, useProdUrl);
                             }
                         })
-                        .observeOn(schedulerProvider.getMainScheduler())
+                        .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                         .subscribe(new Action1<RailsContinueBookingViewModel>() {
                             @Override
                             public void call(RailsContinueBookingViewModel viewModel) {

@@ -26,6 +26,7 @@ import net.brasaro.go.util.StringUtil;
 import net.brasaro.utilities.SLOG;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
+import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.Scheduler;
 import rx.functions.Action1;
@@ -58,8 +59,8 @@ public class RailsDetailViewActivityPresenter extends AbstractPresenterBase<Rail
                                             BehaviorSubject<RailsDetailViewViewModel> viewModelSubject,
                                             RailsWatchdogHelper watchdogHelper,
                                             RailsPlatformAnalyticsHelper railsPlatformAnalyticsHelper) {
-        this.computationScheduler = schedulerProvider.getComputationScheduler();
-        this.mainThreadScheduler = schedulerProvider.getMainScheduler();
+        this.computationScheduler = Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect);
+        this.mainThreadScheduler = Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect);
         this.segmentsRepository = segmentsRepository;
         this.viewModelsMapper = viewModelsMapper;
         this.entitySubject = entitySubject;

@@ -34,6 +34,7 @@ import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.utilities.UiUtil;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
+import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
@@ -167,8 +168,8 @@ public class RailsDetailViewTimelineLegView extends GoLinearLayout {
                         }
                     }
                 })
-                .subscribeOn(schedulerProvider.getIoScheduler())
-                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribeOn(Schedulers.from(schedulerProvider.getIoScheduler()::scheduleDirect))
+                .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Action1<View>() {
                     @Override
                     public void call(View view) {
