@@ -10,6 +10,9 @@ import net.brasaro.shell.threading.rx.DefaultSchedulerProvider
 import net.brasaro.travellerid.core.SkyscannerEmailValidator
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import rx.subjects.BehaviorSubject
 import rx.subjects.PublishSubject
 import java.lang.reflect.Proxy
@@ -18,6 +21,8 @@ import java.lang.reflect.Proxy
  * The first rail booking step: its RxJava 1 streams run on the shell scheduler provider's
  * schedulers, and a next click moves on only with a valid email.
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class RailsDBookingStep1FragmentPresenterTest {
 
     private val nextClicks = PublishSubject.create<Void>()
