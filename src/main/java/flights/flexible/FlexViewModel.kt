@@ -26,13 +26,13 @@ internal class FlexViewModel(
      */
     private fun fetchFlexConfig(): Disposable =
         getFlightsConfig.execute()
-            .map { config -> mapFlexibleTicketPoliciesToFlightsConfigFlexViewState(config.itinerary.flexibleTicketPolicy) }
+            .map { config -> mapFlexibleTicketPoliciesToFlightsConfigFlexViewState(config.itinerary.flexTicketPolicy) }
             .subscribeBy(
                 onError = {
                     flightsConfigEventLogger.reportError(it)
                     Log.e(TAG, "Something went wrong while fetching data", it)
                 },
-                onNext = { setViewState(it) }
+                onNext = { viewState = it }
             )
 
     fun onCloseClicked() {

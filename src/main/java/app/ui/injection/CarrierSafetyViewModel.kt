@@ -30,7 +30,7 @@ class CarrierSafetyViewModel(
         // Keyed by carrier id. When ids repeat, the last carrier wins.
         val observable: Observable<Map<String, CarrierSafety>> = getFlightsConfig.execute()
             .map { itineraryConfig ->
-                itineraryConfig.itinerary.carrierSafeties.associateBy(
+                itineraryConfig.itinerary.carriersSafety.associateBy(
                     keySelector = { it.id },
                     valueTransform = {
                         CarrierSafety(

@@ -20,7 +20,7 @@ public final class FlightsConfigContextFactory implements dagger.internal.Factor
      * call, never stored.
      */
     public static boolean provideBoolean(Context context) {
-        return FlightsConfigNetworkModule.Companion.provideBoolean(context);
+        return FlightsConfigNetworkModule.Companion.isTablet(context);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class FlightsConfigEntityFactory implements dagger.internal.Factory
     }
 
     public static FlightsBookingConfig provideEntity(FlightsConfigNavigationParam param) {
-        FlightsBookingConfig instance = FlightsConfigNetworkModule.Companion.provideEntity(param);
+        FlightsBookingConfig instance = FlightsConfigNetworkModule.Companion.provideFlightsConfigEntity(param);
         Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }

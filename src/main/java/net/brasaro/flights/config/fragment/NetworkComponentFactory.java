@@ -104,7 +104,7 @@ public final class NetworkComponentFactory implements dagger.internal.Factory<He
                                                              ExperimentsHeaderProvider experimentsProvider) {
         // Construction is delegated to FlightsConfigNetworkModule.Companion. The header providers
         // are passed in the same order as this method's parameters.
-        HeaderInterceptor instance = FlightsConfigNetworkModule.Companion.provideHeaderInterceptor(
+        HeaderInterceptor instance = FlightsConfigNetworkModule.Companion.createSonarHeaderInterceptor(
                 travellerContextProvider, clientVersionProvider, isTabletProvider, isMobileProvider,
                 channelIdProvider, gatewayServedByProvider, currencyProvider, localeProvider,
                 marketProvider, sessionIdProvider, correlationIdProvider, suppressFareFamiliesProvider,

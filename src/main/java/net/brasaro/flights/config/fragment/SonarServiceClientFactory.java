@@ -71,7 +71,7 @@ public final class SonarServiceClientFactory implements dagger.internal.Factory<
             PollingSettings pollingSettings, ACGConfigurationRepository repository,
             HeaderInterceptor headerInterceptor, PerimeterXClientDecorator decorator,
             com.fasterxml.jackson.databind.Module module) {
-        SonarServiceClient instance = FlightsConfigNetworkModule.Companion.provideClient(
+        SonarServiceClient instance = FlightsConfigNetworkModule.Companion.provideSonarServiceClient(
                 context, builder, httpClientProvider, pollingSettings, repository, headerInterceptor,
                 decorator, module);
         Preconditions.checkNotNullFromProvides(instance);

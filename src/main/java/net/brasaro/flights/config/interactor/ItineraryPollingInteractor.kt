@@ -32,7 +32,7 @@ class ItineraryPollingInteractor(
     override fun execute(): Observable<ItineraryConfig> =
         getFlights()
             .subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.main)
+            .observeOn(schedulerProvider.mainScheduler)
 
     /**
      * The next execute builds a new stream, so creation and polling start over.
@@ -54,8 +54,8 @@ class ItineraryPollingInteractor(
                 )
                 .takeUntil(PredicateApplier(::isPollingCompleteOrTimedOut))
                 .map(FunctionApplier(::validResultOrError))
-                .replay(1, schedulerProvider.computation)
-                .c()
+                .replay(1, schedulerProvider.computationScheduler)
+                .refCount()
                 .also { cachedFlights = it }
             )
 
@@ -77,7 +77,7 @@ class ItineraryPollingInteractor(
         val (timeOut, flightsConfigResult) = timeOutAndItineraryEntity
         val flightsConfig = flightsConfigResult as? ItineraryConfig
         // If we did get a response but it has no items and it means polling timed out
-        if (flightsConfig != null && timeOut && !flightsConfig.hasFareFamilies) {
+        if (flightsConfig != null && timeOut && !flightsConfig.hasFareFamilies()) {
             throw PollingSessionTimeoutException
         }
         return when (flightsConfigResult) {
@@ -101,7 +101,7 @@ class ItineraryPollingInteractor(
      * Polling lasts [PollingSettings.sessionTimeoutSeconds]
      */
     private fun timeoutTicker(): Observable<Boolean> =
-        Observable.timer(pollingSettings.sessionTimeoutSeconds, TimeUnit.SECONDS, schedulerProvider.computation)
+        Observable.timer(pollingSettings.sessionTimeoutSeconds, TimeUnit.SECONDS, schedulerProvider.computationScheduler)
             .map(TickToTrueMapper)
 
     /**
@@ -109,7 +109,7 @@ class ItineraryPollingInteractor(
      */
     private fun createItineraryAndPoll(): Observable<FlightsConfigResult> =
         repository.createItineraryConfig(dataParams)
-            .K()
+            .toObservable()
             .concatWith(poll())
 
     /**
@@ -117,10 +117,10 @@ class ItineraryPollingInteractor(
      */
     private fun poll(): Observable<FlightsConfigResult> =
         repository
-            .getItineraryConfig(dataParams)
-            .h(pollingSettings.pollingIntervalMillis, TimeUnit.MILLISECONDS, schedulerProvider.computation)
-            .w(schedulerProvider.ioScheduler)
-            .A()
+            .pollItineraryConfig(dataParams)
+            .delay(pollingSettings.pollingIntervalMillis, TimeUnit.MILLISECONDS, schedulerProvider.computationScheduler)
+            .observeOn(schedulerProvider.ioScheduler)
+            .repeat()
             .toObservable()
 
 }

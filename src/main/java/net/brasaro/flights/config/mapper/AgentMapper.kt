@@ -26,14 +26,14 @@ class AgentMapper(
         name = from.name,
         isCarrier = from.isCarrier,
         bookingProposition = mapSonarBookingPropositionToBookingProposition(from.bookingProposition),
-        deeplinkUrl = from.url,
+        url = from.url,
         segments = from.segments.map(mapSonarSegmentToSegment::invoke),
         transferProtection = from.transferProtection?.let(mapSonarTransferProtectionToTransferProtection::invoke),
-        status = mapSonarUpdateStatusToUpdateStatus(from.updateStatus),
+        updateStatus = mapSonarUpdateStatusToUpdateStatus(from.updateStatus),
         price = from.price,
         rating = from.rating?.let(mapSonarRatingToRating::invoke),
         metadata = from.metadata?.let(mapSonarMetadataToMetaData::invoke),
         isDirectDBookUrl = from.isDirectDBookUrl,
-        isFlexibleTicket = flexInfo.any { it.agentId == from.id && it.policyLink != null }
+        isFlexible = flexInfo.any { it.agentId == from.id && it.policyLink != null }
     )
 }

@@ -52,9 +52,9 @@ class ItineraryMapper(
                 pricingOptions = from.pricingOptions.map { mapPricingOptions(it, flexInfo ?: emptyList()) },
                 isTransferRequired = from.isTransferRequired,
             destinationImage = from.destinationImage,
-            alternativeId = "",
-            carrierSafetyAttributes = mapCarrierSafety(from.operatingCarrierSafetyAttributes),
-            flexInfo = flexInfo
+            fareStitchingId = "",
+            carriersSafety = mapCarrierSafety(from.operatingCarrierSafetyAttributes),
+            flexTicketPolicy = flexInfo
         )
     }
 

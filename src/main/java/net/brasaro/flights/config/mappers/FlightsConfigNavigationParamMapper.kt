@@ -25,7 +25,7 @@ class FlightsConfigNavigationParamMapper(
     override fun invoke(from: ItineraryV3) = FlightsConfigNavigationParam(
         from.id,
         flightsPollingDataHandler.getSessionKey2()!!,
-        regionalDomainStore.getDomain()!!,
+        regionalDomainStore.domain!!,
         mapTripType(sortFilterMediator.getParameters().getTripType()),
         mapDayViewCabinClassToConfigCabinClass(sortFilterMediator.getParameters().getCabinClass()),
         passengerConfigurationProvider.getTotalCount(),

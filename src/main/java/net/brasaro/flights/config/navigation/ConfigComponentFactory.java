@@ -11,7 +11,7 @@ import app.selbeno.presentation.SelbeNoPresenterProvider;
 public final class ConfigComponentFactory implements dagger.internal.Factory<SelbeNoPresenterProvider> {
 
     public static SelbeNoPresenterProvider provideComponent() {
-        SelbeNoPresenterProvider instance = FlightsConfigNavigation.Companion.provideSelbeNoPresenterProvider();
+        SelbeNoPresenterProvider instance = FlightsConfigNavigation.Companion.createSelbeNoNavigator();
         Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 public final class FragmentFactoryProvider implements dagger.internal.Factory<Function1<Object, Fragment>> {
 
     public static Function1<Object, Fragment> provideFragmentFactory() {
-        Function1<Object, Fragment> instance = FlightsConfigNavigation.Companion.provideFragmentFactory();
+        Function1<Object, Fragment> instance = FlightsConfigNavigation.Companion.fragmentFactory();
         Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }

@@ -23,7 +23,7 @@ public final class ShellComponentFactory implements dagger.internal.Factory<Conf
     }
 
     public static ConfigStep provideComponent(NavigationRouter router) {
-        ConfigStep instance = FlightsConfigNavigation.Companion.provideConfigStep(router);
+        ConfigStep instance = FlightsConfigNavigation.Companion.createOpenConfigAction(router);
         Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }

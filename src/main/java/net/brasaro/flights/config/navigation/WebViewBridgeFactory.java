@@ -22,7 +22,7 @@ public final class WebViewBridgeFactory implements dagger.internal.Factory<Bridg
      * a BridgeHandler.
      */
     public static BridgeHandler provideBridge(DBookCheckoutWebViewBridge bridge) {
-        FlightsConfigNavigation.Companion.requireBridge(bridge);
+        FlightsConfigNavigation.Companion.asWebViewBridge(bridge);
         Preconditions.checkNotNullFromProvides(bridge);
         return (BridgeHandler) bridge;
     }

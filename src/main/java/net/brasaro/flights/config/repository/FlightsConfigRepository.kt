@@ -1,7 +1,7 @@
 package net.brasaro.flights.config.repository
 
 import android.util.Log
-import app.flights.session.ConductorSession
+import app.flights.session.FlightsConfigConductorSession
 import app.flights.session.SessionHolder
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
@@ -49,14 +49,14 @@ class FlightsConfigRepository(
             // session ID and ignores initialConductorSessionId.
             if (conductorSessionRepository.session.itineraryId != it.itineraryId) {
                 conductorSessionRepository.session =
-                    ConductorSession(it.initialConductorSessionId, it.itineraryId)
+                    FlightsConfigConductorSession(it.initialConductorSessionId, it.itineraryId)
             }
             // Runs after any session swap, so it checks the session the request will use.
             validateIds(it)
             request(sonarServiceClient)
         }
         .map(FunctionApiAdapter(mapResponse))
-        .l(ResponseLogger)
+        .doOnSuccess(ResponseLogger)
 
     // Both IDs of the current conductor session must be non-blank before calling the service.
     private fun validateIds(params: FlightsConfigDataParams) {

@@ -105,7 +105,7 @@ class SelbeNoFragment : BottomSheetDialogFragment() {
                         "PartnerSelectFragment",
                         "Initial content received."
                     )
-                    is PartnerContent.PartnerListContent -> adapter.setItems(it.partners)
+                    is PartnerContent.PartnerListContent -> adapter.submitList(it.partners)
                 }
             }
         }
@@ -115,7 +115,7 @@ class SelbeNoFragment : BottomSheetDialogFragment() {
     }
 
     private fun setupRecyclerView() {
-        binding?.contentList?.apply {
+        binding?.configProvidersContentList?.apply {
             this.adapter = this@SelbeNoFragment.adapter
             addItemDecoration(
                 DividerDecoration(
@@ -127,7 +127,7 @@ class SelbeNoFragment : BottomSheetDialogFragment() {
         }
     }
 
-    private fun setupToolbar() = binding?.toolbar?.setNavigationOnClickListener { dismiss() }
+    private fun setupToolbar() = binding?.configProvidersToolbar?.setNavigationOnClickListener { dismiss() }
 
     private fun navigateToCheckout(event: SelbeNoState.NavigateToCheckout) =
         checkoutNavigator.onConfigNavigation(event.params.build(this))

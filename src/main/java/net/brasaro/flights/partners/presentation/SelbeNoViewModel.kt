@@ -101,12 +101,11 @@ class SelbeNoViewModel(
                         // The header is rebuilt from the previous header and the newest config;
                         // content is replaced whole each time.
                         headerReducer(oldState.header, latestItineraryConfig).let {
-                            setState(
+                            viewState =
                                 oldState.copy(
                                     header = it,
                                     content = PartnerContent.PartnerListContent(pricingOptions)
                                 )
-                            )
                         }
 
                         // An empty list is still set as content before the close; options are
@@ -123,7 +122,7 @@ class SelbeNoViewModel(
 
     fun onCheckoutButtonPressed(selectedPartnerPosition: Int) {
         // One stitching id per press ties the tracking event to the checkout args.
-        val flightConfigStitchingId = uuidGenerator()
+        val flightConfigStitchingId = uuidGenerator.generate()
         // With a selected fare, the options come from that fare family; otherwise from the itinerary itself
         val selectedPricingOptions = (itineraryConfig?.itinerary?.fareFamilies
             ?.takeIf { navigationParams.selectedFare != null })
@@ -132,9 +131,9 @@ class SelbeNoViewModel(
             ?: itineraryConfig!!.itinerary.pricingOptions
 
         selbeNoLogger.onPartnerSelected(
-            fareStitchingId = flightConfigStitchingId,
-            selectedPartner = selectedPricingOptions[selectedPartnerPosition],
-            offeredPartners = selectedPricingOptions
+            redirectId = flightConfigStitchingId,
+            selectedOption = selectedPricingOptions[selectedPartnerPosition],
+            allOptions = selectedPricingOptions
         )
 
         emitCheckout(flightConfigStitchingId, selectedPricingOptions[selectedPartnerPosition])
@@ -149,7 +148,7 @@ class SelbeNoViewModel(
                         itineraryConfig!!,
                         navigationParams.selectedFare?.fareName,
                         navigationParams.flightsConfigNavigationParam,
-                        pricingOption.agents,
+                        pricingOption.agents.toMutableList(),
                         0,
                         0L
                     )

@@ -37,7 +37,7 @@ class DBookCheckoutWebViewBridge(
 
     private fun dismissWebView() {
         Log.d("DBookCheckoutBridge", "Dismiss WebView")
-        webViewEvent.emit(BridgeTarget.Dismiss)
+        webViewEvent.postValue(BridgeTarget.Default)
     }
 
     private fun suppressCurrentFare() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import selbeno.model.PartnerItem
 import net.brasaro.flights.config.R
 import net.brasaro.flights.config.binding.ConfigPartnerBinding
-import net.brasaro.flights.config.presentation.ui.bindings.updateText
+import net.brasaro.flights.config.presentation.ui.expansion.updateText
 import net.brasaro.shell.util.ui.DebouncedClickListener
 
 class PartnersAdapter(
@@ -92,7 +92,7 @@ class PartnersAdapter(
 
                     loading.visibility = data.loadingVisibility
                     rating.visibility = data.ratingVisibility
-                    rating.setRating(data.ratingValue)
+                    rating.rating = data.ratingValue
 
                     // Only the first extra is shown, and an empty list passes null.
                     extra.setExtra(data.extras.firstOrNull())
@@ -107,7 +107,7 @@ class PartnersAdapter(
                                                      private val holder: PartnerEntryViewHolder,
                                                      item: PartnerItem,
                                                      private val onItemClick: (position: Int) -> Unit) : DebouncedClickListener() {
-                override fun onDebouncedClick(view: View) {
+                override fun onDebouncedClick(view: View?) {
                     Log.d(
                         LOG_TAG,
                         "Partner selection button pressed with ${content.partnerNameText} on position " +

@@ -27,9 +27,9 @@ class PartnersFlexibleTicketsDisclaimerView @JvmOverloads constructor(context: C
         // Inflating with this as the root adds the layout's children to this view, so the ids
         // below are looked up among them.
         val view = LayoutInflater.from(context).inflate(R.layout.view_booking_providers_flexible_tickets_disclaimer, this)
-        titleView = view.findViewById<BpkText>(R.id.disclaimerTitle)
-        subtitleView = view.findViewById<BpkText>(R.id.disclaimerSubtitle)
-        iconView = view.findViewById<AppCompatImageView>(R.id.disclaimerIcon)
+        titleView = view.findViewById<BpkText>(R.id.disclaimerTitle)!!
+        subtitleView = view.findViewById<BpkText>(R.id.disclaimerSubtitle)!!
+        iconView = view.findViewById<AppCompatImageView>(R.id.disclaimerIcon)!!
     }
 
     /**

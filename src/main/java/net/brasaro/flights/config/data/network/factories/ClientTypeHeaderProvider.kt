@@ -5,7 +5,7 @@ import net.brasaro.shell.config.local.ConfigStrings
 
 object ClientTypeHeaderProvider : HeaderProvider {
     /**
-     * Read on each call, so it follows ConfigStrings.CLIENT_TYPE.
+     * Read on each call, so it follows ConfigStrings.thirdString.
      */
-    override fun invoke() = "x-skyscanner-client-type" to ConfigStrings.CLIENT_TYPE
+    override fun invoke() = "x-skyscanner-client-type" to ConfigStrings.thirdString
 }
