@@ -20,8 +20,8 @@ class PartnerDetailView(context: Context) : GoLinearLayout(context) {
 
     init {
         val view = LayoutInflater.from(getContext()).inflate(R.layout.cell_partner_detail, this)
-        message = view.findViewById<TextView>(R.id.message)
-        icon = view.findViewById<GoImageView>(R.id.icon)
+        message = view.findViewById<TextView>(R.id.message)!!
+        icon = view.findViewById<GoImageView>(R.id.icon)!!
     }
 
     private fun drawIcon(drawableRes: Int, colorRes: Int) {

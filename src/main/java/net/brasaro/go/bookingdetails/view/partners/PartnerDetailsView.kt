@@ -21,8 +21,8 @@ class PartnerDetailsView(context: Context) : GoLinearLayout(context) {
         // Inflating into this view attaches the layout, so the returned view is this layout
         // itself.
         val view = LayoutInflater.from(getContext()).inflate(R.layout.cell_partner_detail, this)
-        message = view.findViewById(R.id.message)
-        icon = view.findViewById(R.id.icon)
+        message = view.findViewById<GoTextView>(R.id.message)!!
+        icon = view.findViewById<GoImageView>(R.id.icon)!!
     }
 
     fun setData(iconName: String, messageText: String) {

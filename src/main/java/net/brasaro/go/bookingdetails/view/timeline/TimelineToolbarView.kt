@@ -30,8 +30,8 @@ class TimelineToolbarView : RelativeLayout {
 
     private fun initViews() {
         val view = LayoutInflater.from(getContext()).inflate(R.layout.view_timeline_toolbar, this)
-        title = view.findViewById(R.id.toolbarTitle)
-        close = view.findViewById(R.id.toolbarCloseIcon)
+        title = view.findViewById<TextView>(R.id.toolbarTitle)!!
+        close = view.findViewById<ImageView>(R.id.toolbarCloseIcon)!!
     }
 
     fun setData(legNumber: Int) {
