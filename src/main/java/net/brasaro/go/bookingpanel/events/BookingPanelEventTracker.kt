@@ -72,7 +72,7 @@ class BookingPanelEventTracker constructor(
             .setLinkingEventGuid(linkingEventGuid)
 
         // Outside the flights config flow the session id is left at its proto default.
-        params.getFlightsConfigParam()?.let {
+        params.flightsConfigParam?.let {
             bookingPanelOptionBuilder
                 .setFlightsConfigSessionId(it.flightsConfigEventSessionId)
         }
@@ -82,9 +82,9 @@ class BookingPanelEventTracker constructor(
 
     private fun buildCultureSettings(): Commons.CultureSettings {
         return Commons.CultureSettings.newBuilder()
-            .setLocale(resourceLocaleProvider.getLocaleCode())
-            .setCountry(culturePreferencesRepository.getMarket().getCode())
-            .setCurrency(culturePreferencesRepository.getCurrency().getCode())
+            .setLocale(resourceLocaleProvider.localeCode)
+            .setCountry(culturePreferencesRepository.market.code)
+            .setCurrency(culturePreferencesRepository.currency.code)
             .build()
     }
 
@@ -94,14 +94,14 @@ class BookingPanelEventTracker constructor(
      * option guid.
      */
     private fun resolveLinkingEvent(): Pair<String, Clients.BookingPanelOption.LinkingEventType> {
-        val dalneVanOptionEventGuid = params.getFlightsConfigParam()?.fareName?.let {
+        val dalneVanOptionEventGuid = params.flightsConfigParam?.fareName?.let {
             dalneVanOptionEventRepository.getEventGuid(it)
         }
 
         return when {
             dalneVanOptionEventGuid != null ->
                 Pair(dalneVanOptionEventGuid, Clients.BookingPanelOption.LinkingEventType.CONFIG_FARE_FAMILY_OPTION)
-            params.getFlightsConfigParam() != null -> Pair(
+            params.flightsConfigParam != null -> Pair(
                 configPageLandingEventRepository.getLandingGuid(),
                 Clients.BookingPanelOption.LinkingEventType.CONFIG_PAGE_LANDING
             )
@@ -141,7 +141,7 @@ class BookingPanelEventTracker constructor(
      * Without a FlightsConfigParam (day view) these UI events are dropped.
      */
     private fun trackUiEventIfConfig(elementId: String, elementType: String, uiEventType: UIEventType, appFlightsConfigurationEventType: AppFlightsConfigurationUIEvent.EventType) {
-        if (params.getFlightsConfigParam() != null) {
+        if (params.flightsConfigParam != null) {
             sendUiEvent(elementId, elementType, uiEventType, appFlightsConfigurationEventType)
         }
     }
@@ -157,7 +157,7 @@ class BookingPanelEventTracker constructor(
         val partnerSelectedEvent = PartnerSelected.newBuilder()
             .setCultureSettings(buildCultureSettings())
             .setSearchGuid(flightSearchEventRepository.getSearchGuid())
-            .setBookingPanelOptionGuid(bookingPanelOptionEventRepository.getGuid(selectedOption.bookingAgentIds))
+            .setBookingPanelOptionGuid(bookingPanelOptionEventRepository.getGuid(selectedOption.getBookingAgentIds()))
             .setSearchResultsOptionGuid(flightSearchEventRepository.getSearchResultsOptionGuid())
             // Attributes
             .setPqsScore(selectedAgent.rating)
@@ -169,7 +169,7 @@ class BookingPanelEventTracker constructor(
             .setTotalPrice(buildMoney(selectedOption.price))
             .setRedirectId(redirectId)
 
-        val paramConfig = params.getFlightsConfigParam()
+        val paramConfig = params.flightsConfigParam
         // Config with a fare name means CONFIG_FARE_FAMILIES, config without one means
         // CONFIG_NO_FARE_FAMILIES, and no config means DAYVIEW.
         val partnerEntryKind: PartnerSelected.EntryKind = when {
@@ -205,7 +205,7 @@ class BookingPanelEventTracker constructor(
 
     private fun trackProviderPressed() {
         // Logged only in the flights config flow.
-        params.getFlightsConfigParam()?.let { flightsConfigParams ->
+        params.flightsConfigParam?.let { flightsConfigParams ->
             val builder = AppFlightsConfigurationUIEvent.newBuilder()
                 .setEventType(AppFlightsConfigurationUIEvent.EventType.PROVIDER_PRESSED)
                 .setFlightsConfigSessionId(flightsConfigParams.flightsConfigEventSessionId)
@@ -230,7 +230,7 @@ class BookingPanelEventTracker constructor(
         uiEventType: UIEventType,
         appFlightsConfigurationEventType: AppFlightsConfigurationUIEvent.EventType
     ) {
-        val flightsConfigParams = params.getFlightsConfigParam()
+        val flightsConfigParams = params.flightsConfigParam
 
         val uiEventBuilder = AppFlightsConfigurationUIEvent.newBuilder()
             .setEventType(appFlightsConfigurationEventType)
@@ -283,7 +283,7 @@ class BookingPanelEventTracker constructor(
     private fun buildMoney(price: Double?): Commons.Money {
         return Commons.Money.newBuilder()
             .setAmount(price?.roundToLong() ?: 0)
-            .setCurrency(culturePreferencesRepository.getCurrency().getCode())
+            .setCurrency(culturePreferencesRepository.currency.code)
             .setUnit(Commons.Money.Unit.WHOLE)
             .build()
     }
@@ -295,7 +295,7 @@ class BookingPanelEventTracker constructor(
             BookingProposition.BWS -> FlightsBookingPanelOption.BookingType.BOOK_WITH_SKYSCANNER
             BookingProposition.PBOOK -> FlightsBookingPanelOption.BookingType.REDIRECT
             BookingProposition.DBOOK -> FlightsBookingPanelOption.BookingType.DIRECT_BOOKING
-            BookingProposition.UNSET_BOOK_PROPOSITION -> FlightsBookingPanelOption.BookingType.UNSET_BOOKING_TYPE
+            BookingProposition.UNSET -> FlightsBookingPanelOption.BookingType.UNSET_BOOKING_TYPE
         }
     }
 
