@@ -43,9 +43,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDateTime
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ItineraryPollingInteractorTest {
 
     private val time = TestScheduler()
