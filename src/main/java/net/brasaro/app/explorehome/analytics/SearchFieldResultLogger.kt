@@ -31,7 +31,7 @@ class SearchFieldResultLogger(private val analyticsDispatcher: AnalyticsDispatch
             context.put("SelectedPlaceCode", Place.getId(place))
             context.put("SelectedPlaceName", Place.getName(place))
             context.put("CellType", result.cellAnalyticsName)
-            context.put("QueryText", result.queryText)
+            result.queryText?.let { context.put("QueryText", it) }
             }
         }
     }

@@ -10,7 +10,7 @@ class ExploreHomeAutosuggestResultAnalyticsLogger {
 
     fun log(result: AutoSuggestFragmentResult) {
         val eventData = fillContext(result)
-        AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.EVENT, "ExploreHome_SearchField_Result", eventData)
+        AnalyticsDispatcher.instance.logSpecial(CoreAnalyticsEvent.EVENT, "ExploreHome_SearchField_Result", eventData)
     }
 
     /**

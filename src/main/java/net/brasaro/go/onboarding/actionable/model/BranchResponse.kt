@@ -88,7 +88,7 @@ sealed class BranchResponse : Parcelable {
                 // unparcelling.
                 val modelParcelable = `in`.readParcelable<CustomOnboardingViewModel>(WithCustomOnboardingDeeplink::class.java.classLoader)
 
-                return WithCustomOnboardingDeeplink(modelParcelable)
+                return WithCustomOnboardingDeeplink(modelParcelable!!)
             }
 
             override fun newArray(size: Int): Array<WithCustomOnboardingDeeplink?> = arrayOfNulls(size)
