@@ -10,6 +10,7 @@ import java.util.Set;
 
 import net.brasaro.go.R;
 import net.brasaro.shell.android.resources.StringResources;
+import net.brasaro.shell.localization.manager.LocalizationManager;
 
 /**
  * This model represent an airline or airport on the DayView filter.
@@ -117,6 +118,17 @@ public class AirlinesAndAirportsModel implements Comparable<AirlinesAndAirportsM
     public String getName(final StringResources resources) {
         if (KEY_MULTIPLE_AIRLINES.equals(this.key)) {
             return resources.getString(R.string.key_dayview_multipleairlines);
+        } else {
+            return name;
+        }
+    }
+
+    /**
+     * The same label, for callers that hold the localization manager.
+     */
+    public String getName(final LocalizationManager localizationManager) {
+        if (KEY_MULTIPLE_AIRLINES.equals(this.key)) {
+            return localizationManager.getLocalizedString(R.string.key_dayview_multipleairlines);
         } else {
             return name;
         }
