@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import androidx.annotation.Keep;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
 import net.brasaro.go.R;
 import net.brasaro.go.platform.flights.model.AirlinesAndAirportsModel;
 import net.brasaro.go.sdk.flightssdk.model.EstimatedQuote;
@@ -15,6 +17,7 @@ import net.brasaro.shell.localization.manager.LocalizationManager;
  * Immutable widget row: id, title, formatted price and the deep link it opens. Parcel order is id,
  * title, price, deepLink.
  */
+@JsonIgnoreProperties(ignoreUnknown = true)
 @Keep
 public class WidgetViewModel implements Parcelable {
 
