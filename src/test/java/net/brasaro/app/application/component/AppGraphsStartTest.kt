@@ -31,7 +31,9 @@ import org.robolectric.annotation.Config
  * application graph (phase B2) are not part of this test.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppGraphsStartTest.StartApplication::class)
+// Its own sandbox, as a fresh process: the ThreeTen time zone rules that phase A registers can be
+// registered once per class loader, and other tests of the shared sandbox may have loaded them.
+@Config(application = AppGraphsStartTest.StartApplication::class, instrumentedPackages = ["org.threeten.bp.zone"])
 class AppGraphsStartTest {
 
     class StartApplication : BaseShellApplication() {
