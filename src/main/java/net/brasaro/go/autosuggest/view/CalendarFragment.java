@@ -37,7 +37,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.common.datepicker.SelectionMode;
 import net.brasaro.go.common.datepicker.date.DayPickerView;
 import net.brasaro.go.dayview.configuration.ByteSizeLogger;
-import net.brasaro.go.features.search.component.DayViewDependencies;
+import net.brasaro.go.feature.flights.component.DayViewDependencies;
 import net.brasaro.go.passengerdialog.callbacks.SearchConfigListener;
 import net.brasaro.go.platform.flights.enums.DateSelectorType;
 import net.brasaro.go.platform.flights.module.search.CalendarModule;

@@ -44,7 +44,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import net.brasaro.autosuggestcontract.AutoSuggestContractListener;
+import net.brasaro.autosuggestcontract.AutoSuggestCallback;
 import net.brasaro.autosuggestcontract.AutoSuggestType;
 import net.brasaro.backpack.spinner.BpkSpinner;
 import net.brasaro.backpack.text.BpkText;
@@ -59,7 +59,7 @@ import net.brasaro.go.autosuggest.PlaceSelection2;
 import net.brasaro.go.core.adapter.GoArrayObjectAdapter;
 import net.brasaro.go.core.adapter.ResultsAdapter;
 import net.brasaro.go.dayview.configuration.ByteSizeLogger;
-import net.brasaro.go.feature.flights.di.DayViewDependencies;
+import net.brasaro.go.feature.flights.component.DayViewDependencies;
 import net.brasaro.go.flights.autosuggest.enummap.AutoSuggestMapper;
 import net.brasaro.go.model.placeholder.NearbyItem;
 import net.brasaro.go.model.placeholder.Placeholder;
@@ -110,7 +110,7 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
     private BehaviorSubject<Boolean> visibleSubject;
     private AutoSuggestType type;
     private PassengerDialogListener flightsListener;
-    private AutoSuggestContractListener contractListener;
+    private AutoSuggestCallback contractListener;
     private FeatureFlags listener;
     private ImageView leftIcon;
     private boolean inline;
@@ -223,7 +223,7 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
             searchBox.clearFocus();
 
             if (item instanceof RecentItem) {
-                presenter.onRecentPlaceSelected((RecentItem) item);
+                presenter.onRecentSelected((RecentItem) item);
             } else if (item instanceof PlaceSelection2) {
                 presenter.onPlaceSelected(((PlaceSelection2) item).getPlace());
             } else if (item instanceof NearbyItem) {
@@ -331,7 +331,7 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
     }
 
     private void clearSearch() {
-        presenter.onClearClicked();
+        presenter.clearSearch();
     }
 
     /**
@@ -569,7 +569,7 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
     protected void applyPresentationState(PresentationChange change) {
         super.applyPresentationState(change);
         presenter.attachView(this);
-        presenter.attachFragmentListener(this);
+        presenter.onLocationUpdated(this);
     }
 
     public void navigateBack() {
@@ -595,7 +595,7 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
         if (flightsListener != null) {
             flightsListener.onSearchParamsChanged(e);
         } else if (contractListener != null) {
-            contractListener.onResult(helper.invoke(e));
+            contractListener.onItemSelected(helper.invoke(e));
         }
     }
 
@@ -705,7 +705,7 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
         ((AutoSuggestComponent) componentLazy.getValue()).inject(this);
         listener = findHostOf(context, FeatureFlags.class);
         flightsListener = findHostOf(context, PassengerDialogListener.class);
-        contractListener = findHostOf(context, AutoSuggestContractListener.class);
+        contractListener = findHostOf(context, AutoSuggestCallback.class);
         lifecycleListener = findHostOf(context, AutoSuggestLifecycleListener.class);
     }
 
@@ -734,7 +734,7 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
         // The presenter field is only usable here because onAttach already ran the injection.
         super.onCreate(savedInstanceState);
 
-        presenter.setView(this);
+        presenter.attachView(this);
         if (lifecycleListener != null) {
             lifecycleListener.onFragmentCreate();
         }
@@ -817,7 +817,7 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
 
         visibleSubject = BehaviorSubject.create();
 
-        presenter.attachFragmentListener(this);
+        presenter.onLocationUpdated(this);
 
         return v;
     }
@@ -825,7 +825,7 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.setView(null);
+        presenter.detachView(this);
         if (lifecycleListener != null) {
             lifecycleListener.onFragmentDestroy();
         }

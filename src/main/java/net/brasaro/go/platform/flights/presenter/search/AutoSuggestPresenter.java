@@ -5,7 +5,7 @@ import androidx.leanback.widget.ClassPresenterSelector;
 import net.brasaro.flights.dayviewlegacy.contract.models.NearbyPlace;
 import net.brasaro.flights.dayviewlegacy.contract.models.Place;
 import net.brasaro.go.model.placeholder.RecentItem;
-import net.brasaro.go.platform.flights.fragment.search.AutoSuggestFragment;
+import net.brasaro.go.feature.flights.search.view.AutoSuggestFragment;
 import net.brasaro.shell.location.LocationEnabledChecker;
 
 /**

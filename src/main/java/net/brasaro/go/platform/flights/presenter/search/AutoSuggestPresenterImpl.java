@@ -38,7 +38,7 @@ import net.brasaro.go.model.placeholder.NearbyItem;
 import net.brasaro.go.model.placeholder.Placeholder;
 import net.brasaro.go.model.placeholder.RecentItem;
 import net.brasaro.go.model.placeholder.TextValue;
-import net.brasaro.go.platform.flights.fragment.search.AutoSuggestFragment;
+import net.brasaro.go.feature.flights.search.view.AutoSuggestFragment;
 import net.brasaro.shell.location.LocationEnabledChecker;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
@@ -179,7 +179,7 @@ public class AutoSuggestPresenterImpl extends FragmentPresenter<AutoSuggestFragm
     public void onLocationButtonClicked() {
         AutoSuggestFragment view = getView();
         if (view != null) {
-            if (view.hasLocationPermission()) {
+            if (view.isEnabled()) {
                 requestCurrentLocation();
             } else {
                 view.requestLocationPermission();

@@ -1,4 +1,4 @@
-package net.brasaro.go.autosuggest.view;
+package net.brasaro.go.feature.flights.search.view;
 
 import dagger.MembersInjector;
 
@@ -13,14 +13,14 @@ import net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper;
  * Fills the fields of an AutoSuggestFragment from one provider each. The fields are assigned
  * directly, so they must not be private, and this class must stay in the fragment's package.
  */
-public final class CalendarFragmentMembersInjector implements MembersInjector<AutoSuggestFragment> {
+public final class AutoSuggestFragmentMembersInjector implements MembersInjector<AutoSuggestFragment> {
     private final Provider<AutoSuggestPresenter> autoSuggestPresenterProvider;
     private final Provider<FacebookAnalyticsHelper> facebookAnalyticsHelperProvider;
     private final Provider<ByteSizeLogger> byteSizeLoggerProvider;
     private final Provider<AutoSuggestMapper> listenerProvider;
     private final Provider<String> stringProvider;
 
-    public CalendarFragmentMembersInjector(
+    public AutoSuggestFragmentMembersInjector(
             Provider<AutoSuggestPresenter> autoSuggestPresenterProvider,
             Provider<FacebookAnalyticsHelper> facebookAnalyticsHelperProvider,
             Provider<ByteSizeLogger> byteSizeLoggerProvider,

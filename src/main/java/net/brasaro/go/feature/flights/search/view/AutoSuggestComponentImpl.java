@@ -1,4 +1,4 @@
-package net.brasaro.go.autosuggest.view;
+package net.brasaro.go.feature.flights.search.view;
 
 import dagger.internal.Preconditions;
 
