@@ -2,6 +2,8 @@ package net.brasaro.app.presentation.dbook.flights.nativemodule;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.braintreepayments.api.BraintreeFragment;
 import com.braintreepayments.api.exceptions.InvalidArgumentException;
 
@@ -11,6 +13,6 @@ import com.braintreepayments.api.exceptions.InvalidArgumentException;
  */
 public class BraintreeFragmentFactory {
     public BraintreeFragment create(Activity activity, String authString) throws InvalidArgumentException {
-        return BraintreeFragment.newInstance(activity, authString);
+        return BraintreeFragment.newInstance((FragmentActivity) activity, authString);
     }
 }
