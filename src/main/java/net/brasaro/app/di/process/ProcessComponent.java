@@ -23,13 +23,13 @@ import net.brasaro.app.domain.common.application.AppVersionChangeChecker;
 import net.brasaro.app.domain.common.application.DefaultLocaleRepository;
 import net.brasaro.app.presentation.common.CommaProvider;
 import net.brasaro.go.analytics.core.handler.GrapplerAnalyticsHelper;
-import net.brasaro.go.analytics.core.handler.grappler.StringResources;
+import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.go.core.application.SharedPreferencesProvider;
 import net.brasaro.go.datahandler.general.Storage;
 import net.brasaro.go.platform.flights.util.PlaceFormatter;
 import net.brasaro.go.util.network.configuration.HttpClientConfigurator;
 import net.brasaro.shell.config.remote.logging.LateInitLogger;
-import net.brasaro.shell.config.remote.logging.Logger;
+import net.brasaro.shell.coreanalytics.logging.Logger;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.provider.LocalizationDataProvider;
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.hardware.SensorManager
 import com.squareup.seismic.ShakeDetector
 import dagger.Lazy
-import net.brasaro.app.presentation.common.util.ApplicationUtil
+import net.brasaro.app.presentation.common.util.activityLifeCycle
 import net.brasaro.go.activity.FeatureToggleActivity
 import net.brasaro.go.core.tweak.TweakManager
 import net.brasaro.shell.acg.repository.ACGConfigurationManager
@@ -27,7 +27,7 @@ open class ConfigTweakGateway(private val acgTweakEnabledInteractor: ACGTweakEna
         acgConfigurationManager.join(localeCode)
 
         // Read once so both tweak-dependent steps below use the same value.
-        val tweakEnabled = acgTweakEnabledInteractor.isTweakEnabled
+        val tweakEnabled = acgTweakEnabledInteractor.isTweakEnabled()
         if (tweakEnabled) {
             tweakManager.get().init()
         }
@@ -54,7 +54,7 @@ open class ConfigTweakGateway(private val acgTweakEnabledInteractor: ACGTweakEna
 
         // Only listen to shake events when the app is in the foreground.
         if (shakeDetector.start(sensorManager)) {
-            ApplicationUtil.activityLifeCycle(application) {
+            application.activityLifeCycle {
                 onResumed {
                     shakeDetector.start(sensorManager)
                 }

@@ -3,11 +3,11 @@ package net.brasaro.app.application.launch.config
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import net.brasaro.app.presentation.common.util.ApplicationUtil
+import net.brasaro.app.presentation.common.util.onAcitivityCreatedOneTime
 import net.brasaro.go.core.application.LaunchModeHelper
 import net.brasaro.shell.config.remote.ConfigurationClient
-import net.brasaro.shell.config.remote.logging.Logger
-import net.brasaro.shell.config.remote.logging.model.DebugItem
+import net.brasaro.shell.coreanalytics.logging.Logger
+import net.brasaro.shell.coreanalytics.logging.model.DebugItem
 import rx.functions.Action0
 import java.util.concurrent.TimeUnit
 
@@ -42,7 +42,7 @@ class ConfigUpdateGateway(private val launchModeHelper: LaunchModeHelper,
         configurationClient.onUpdate(Action0 {
             launchModeHelper.finish()
         })
-        ApplicationUtil.onAcitivityCreatedOneTime(application) { _: Activity, _: Bundle? ->
+        application.onAcitivityCreatedOneTime { _: Activity, _: Bundle? ->
             launchModeHelper.finish()
         }
     }

@@ -11,7 +11,7 @@ import net.brasaro.go.R
 import net.brasaro.go.analytics.core.handler.GrapplerAnalyticsHelper
 import net.brasaro.shell.coreanalytics.grappler.grapplersdk.GrapplerGateway
 
-class ProcessStartCrashReportingGateway(private val grapplerAnalyticsHelper: Lazy<GrapplerAnalyticsHelper>,
+internal class ProcessStartCrashReportingGateway(private val grapplerAnalyticsHelper: Lazy<GrapplerAnalyticsHelper>,
                                         private val grapplerGateway: GrapplerGateway,
                                         private val appStartStateRepository: AppStartStateRepository,
                                         private val context: Context
