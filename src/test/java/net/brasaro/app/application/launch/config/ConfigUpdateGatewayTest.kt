@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import rx.functions.Action0
 import java.util.concurrent.TimeUnit
 
@@ -22,6 +23,7 @@ import java.util.concurrent.TimeUnit
  * update ends the launch mode.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ConfigUpdateGatewayTest {
 
     private class Modes(private val mode: Int) : LaunchModeHelper {
