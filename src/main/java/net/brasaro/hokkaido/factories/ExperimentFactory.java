@@ -4,16 +4,16 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import net.brasaro.hokkaido.experiment.analytics.VariantLabel;
+import net.brasaro.hokkaido.experiment.analytics.VariantsFormatter;
 import net.brasaro.shell.config.acg.repository.ExperimentAnalyticsProvider;
 
 public final class ExperimentFactory implements Factory<ExperimentsCookieHeader> {
   private final Provider<ExperimentAnalyticsProvider> analyticsProvider;
 
-  private final Provider<VariantLabel> stateProvider;
+  private final Provider<VariantsFormatter> stateProvider;
 
   public ExperimentFactory(Provider<ExperimentAnalyticsProvider> analyticsProvider,
-      Provider<VariantLabel> stateProvider) {
+      Provider<VariantsFormatter> stateProvider) {
     this.analyticsProvider = analyticsProvider;
     this.stateProvider = stateProvider;
   }
@@ -26,7 +26,7 @@ public final class ExperimentFactory implements Factory<ExperimentsCookieHeader>
   }
 
   public static ExperimentFactory create(Provider<ExperimentAnalyticsProvider> analyticsProvider,
-      Provider<VariantLabel> stateProvider) {
+      Provider<VariantsFormatter> stateProvider) {
     return new ExperimentFactory(analyticsProvider, stateProvider);
   }
 
@@ -35,7 +35,7 @@ public final class ExperimentFactory implements Factory<ExperimentsCookieHeader>
    * ExperimentsCookieHeader.
    */
   public static ExperimentsCookieHeader provideExperiment(ExperimentAnalyticsProvider analytics,
-      VariantLabel state) {
+      VariantsFormatter state) {
     return new ExperimentsCookieHeader(analytics, state);
   }
 }

@@ -2,7 +2,7 @@ package net.brasaro.hokkaido.analytics.events;
 
 import javax.inject.Provider;
 
-import net.brasaro.hokkaido.analytics.logging.events.compare.search.SearchMapper;
+import net.brasaro.hokkaido.analytics.search.SearchMapper;
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger;
 
 /**

@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.analytics.events
 
-import net.brasaro.hokkaido.feature.results.analytics.compare.search.ClientsSearchMapper
+import net.brasaro.hokkaido.analytics.search.SearchMapper as ClientsSearchMapper
 import net.brasaro.hokkaido.analytics.core.state.SearchEvent
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
 

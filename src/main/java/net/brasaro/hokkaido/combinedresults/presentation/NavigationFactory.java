@@ -5,17 +5,17 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import net.brasaro.hokkaido.contract.analytics.AnalyticsLogger;
-import net.brasaro.hokkaido.contract.navigation.Navigator;
+import net.brasaro.hokkaido.contract.analytics.providers.SearchParamsCache;
 
 public final class NavigationFactory implements Factory<CombinedResultsClickTracker> {
     private final Provider<AnalyticsLogger> contextProvider;
-    private final Provider<Navigator> navigationProvider;
+    private final Provider<SearchParamsCache> navigationProvider;
 
     /**
-     * Takes the AnalyticsLogger provider first, then Navigator. newInstance keeps the same order,
+     * Takes the AnalyticsLogger provider first, then SearchParamsCache. newInstance keeps the same order,
      * so callers must pass them positionally this way.
      */
-    public NavigationFactory(Provider<AnalyticsLogger> contextProvider, Provider<Navigator> navigationProvider) {
+    public NavigationFactory(Provider<AnalyticsLogger> contextProvider, Provider<SearchParamsCache> navigationProvider) {
         this.contextProvider = contextProvider;
         this.navigationProvider = navigationProvider;
     }
@@ -27,11 +27,11 @@ public final class NavigationFactory implements Factory<CombinedResultsClickTrac
         return newInstance(this.contextProvider.get(), this.navigationProvider.get());
     }
 
-    public static NavigationFactory create(Provider<AnalyticsLogger> contextProvider, Provider<Navigator> navigationProvider) {
+    public static NavigationFactory create(Provider<AnalyticsLogger> contextProvider, Provider<SearchParamsCache> navigationProvider) {
         return new NavigationFactory(contextProvider, navigationProvider);
     }
 
-    public static CombinedResultsClickTracker newInstance(AnalyticsLogger analyticsLogger, Navigator navigator) {
+    public static CombinedResultsClickTracker newInstance(AnalyticsLogger analyticsLogger, SearchParamsCache navigator) {
         return new CombinedResultsClickTracker(analyticsLogger, navigator);
     }
 }

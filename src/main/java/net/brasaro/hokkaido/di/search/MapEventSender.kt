@@ -19,7 +19,7 @@ import net.brasaro.hokkaido.contract.analytics.ResultTapEvent
 import net.brasaro.hokkaido.contract.analytics.ScreenConfigurationEvent
 import net.brasaro.hokkaido.contract.analytics.SearchEvent
 import net.brasaro.hokkaido.contract.analytics.ViewType
-import net.brasaro.hokkaido.contract.analytics.model.WidgetAnalyticsLogger
+import net.brasaro.hokkaido.contract.analytics.AnalyticsLogger as WidgetAnalyticsLogger
 import net.brasaro.hokkaido.contract.analytics.WidgetLoadedAnalyticsView
 import net.brasaro.hokkaido.contract.analytics.WidgetPosition
 import net.brasaro.hokkaido.contract.analytics.WidgetType

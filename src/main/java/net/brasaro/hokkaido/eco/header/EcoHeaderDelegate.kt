@@ -13,7 +13,7 @@ import net.brasaro.hokkaido.contract.widgets.card.viewtype.ViewType
 import net.brasaro.hokkaido.contract.widgets.model.ItemModel
 import net.brasaro.hokkaidoui.model.EcoHeaderUiModel
 import net.brasaro.hokkaidoui.model.ItineraryUiModel
-import net.brasaro.hokkaidoui.views.eco.EcoItineraryView
+import net.brasaro.hokkaidoui.views.eco.EcoContenderView as EcoItineraryView
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
 import net.brasaro.shell.util.log.LogUtils
 
@@ -67,7 +67,7 @@ class EcoHeaderDelegate(
     ) {
 
         // The content view is the EcoItineraryView built in viewFactory.
-        val ecoItineraryView = viewHolder.getContentView() as EcoItineraryView
+        val ecoItineraryView = viewHolder.contentView as EcoItineraryView
 
         // Actions are set on each bind so they capture the current itinerary id.
         ecoItineraryView.bind(
@@ -86,7 +86,7 @@ class EcoHeaderDelegate(
         // show the learn more page for the current locale
         ecoItineraryView.setLearnMoreAction {
             // The locale code is read when the link is opened, not at bind time.
-            ecoItineraryView.showLearnMoreDialog("https://www.travel-site.example/environment/?showReducedPage=true&locale=${resourceLocaleProvider.getLocaleCode()}")
+            ecoItineraryView.showLearnMoreDialog("https://www.travel-site.example/environment/?showReducedPage=true&locale=${resourceLocaleProvider.localeCode}")
         }
     }
 

@@ -3,6 +3,6 @@ package net.brasaro.hokkaido.eco.header
 /**
  * Answers whether the eco header for an itinerary id is expanded.
  */
-internal interface EcoHeaderStateReader {
+interface EcoHeaderStateReader {
     fun isExpanded(id: String): Boolean
 }

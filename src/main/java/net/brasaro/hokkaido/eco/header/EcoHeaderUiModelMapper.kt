@@ -8,8 +8,8 @@ class EcoHeaderUiModelMapper(private val ecoHeaderStateProvider: EcoHeaderStateR
      * The delta is floored before conversion, so 12.7 gives 12 and -3.2 gives -4.
      */
     override fun invoke(from: EcoInfo): EcoHeaderUiModel = EcoHeaderUiModel(
-        isExpanded = ecoHeaderStateProvider.isExpanded(from.itineraryId),
-        savingsPerCentage = floor(from.ecoInformation.ecoContenderDelta).toFloat().toInt(),
-        animationDuration = 200L
+        isHeaderOpened = ecoHeaderStateProvider.isExpanded(from.itineraryId),
+        ecoContenderDelta = floor(from.ecoInformation.ecoContenderDelta).toFloat().toInt(),
+        headerExpansionDurationInMillis = 200L
     )
 }

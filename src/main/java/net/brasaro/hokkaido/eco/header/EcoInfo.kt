@@ -5,7 +5,7 @@ import net.brasaro.hokkaido.contract.features.flights.compare.models.EcoInformat
 /**
  * Pairs eco data with the itinerary id used to look up expand state.
  */
-internal data class EcoInfo(
+data class EcoInfo(
     val ecoInformation: EcoInformation,
     val itineraryId: String
 )

@@ -2,11 +2,11 @@ package net.brasaro.hokkaido.experiment.analytics;
 
 import dagger.internal.Factory;
 
-public final class SingletonStateFactory implements Factory<VariantLabel> {
+public final class SingletonStateFactory implements Factory<VariantsFormatter> {
 
   /**
    * Holder class delays INSTANCE until the first getInstance(), and class initialization makes
-   * that thread-safe; get() still returns a new VariantLabel each time.
+   * that thread-safe; get() still returns a new VariantsFormatter each time.
    */
   private static final class SingletonHolder {
     private static final SingletonStateFactory INSTANCE = new SingletonStateFactory();
@@ -17,11 +17,11 @@ public final class SingletonStateFactory implements Factory<VariantLabel> {
   }
 
   @Override
-  public VariantLabel get() {
+  public VariantsFormatter get() {
     return createState();
   }
 
-  public static VariantLabel createState() {
-    return new VariantLabel();
+  public static VariantsFormatter createState() {
+    return new VariantsFormatter();
   }
 }

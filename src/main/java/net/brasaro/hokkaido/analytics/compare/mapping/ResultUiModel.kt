@@ -1,6 +1,6 @@
 package net.brasaro.hokkaido.analytics.compare.mapping
 
-import net.brasaro.hokkaido.contract.commons.ui.model.UiModel
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem as UiModel
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 
 /**

@@ -4,6 +4,7 @@ import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonCreator
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import net.brasaro.hokkaido.features.commons.model.repository.request.LegDto
 
 /**
  * Keep stops code shrinking from renaming or removing this class, since Jackson reaches its
