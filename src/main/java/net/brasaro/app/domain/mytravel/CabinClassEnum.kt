@@ -22,6 +22,7 @@ enum class CabinClassEnum {
             ECONOMY_PREMIUM ->  localisedName = localizationManager.getLocalizedString(R.string.key_common_cabinclasspremiumeconomy)
             BUSINESS -> localisedName = localizationManager.getLocalizedString(R.string.key_common_cabinclassbusiness)
             FIRST -> localisedName = localizationManager.getLocalizedString(R.string.key_common_cabinclassfirst)
+            UNKNOWN -> Unit
         }
         return localisedName
     }

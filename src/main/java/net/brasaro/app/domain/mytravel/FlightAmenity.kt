@@ -33,9 +33,9 @@ data class FlightAmenity(val type: FlightAmenityTypeEnum,
 
     class FlightAmenityCreator: Parcelable.Creator<FlightAmenity> {
         override fun createFromParcel(parcel: Parcel): FlightAmenity {
-            return FlightAmenity(FlightAmenityTypeEnum.valueOf(parcel.readString()),
-                    parcel.readString(),
-                    if (parcel.readInt() != 0) FlightAmenityAvailabilityEnum.valueOf(parcel.readString()) else null)
+            return FlightAmenity(FlightAmenityTypeEnum.valueOf(parcel.readString()!!),
+                    parcel.readString()!!,
+                    if (parcel.readInt() != 0) FlightAmenityAvailabilityEnum.valueOf(parcel.readString()!!) else null)
         }
 
         override fun newArray(size: Int): Array<FlightAmenity?> {

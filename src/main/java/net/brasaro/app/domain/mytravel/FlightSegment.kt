@@ -26,5 +26,5 @@ data class FlightSegment(val segmentId: String,
                             val source: ItemSourceEnum,
                             val image: ImageSet?,
                             override val isTripPast: Boolean,
-                            val tripId: UUID) :
+                            override val tripId: UUID) :
         TravelItem()

@@ -76,7 +76,7 @@ data class FlightStatus(val statusId: FlightStatusEnum,
     class FlightStatusCreator: Parcelable.Creator<FlightStatus> {
         override fun createFromParcel(parcel: Parcel): FlightStatus {
             val status = FlightStatus(
-                    FlightStatusEnum.valueOf(parcel.readString()),
+                    FlightStatusEnum.valueOf(parcel.readString()!!),
                     if (parcel.readInt() != 0) FieldWithHistory.CREATOR.createFromParcel(parcel) else null,
                     if (parcel.readInt() != 0) FieldWithHistory.CREATOR.createFromParcel(parcel) else null,
                     if (parcel.readInt() != 0) FieldWithHistory.CREATOR.createFromParcel(parcel) else null,

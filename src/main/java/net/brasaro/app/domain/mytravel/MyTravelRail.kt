@@ -26,4 +26,4 @@ data class MyTravelRail(
         val isMultiCarrier: Boolean,
         val carrier: Carrier?,
         val legType: String,
-        val railLegId: String) : MyTravelItem()
+        val railLegId: String) : TravelItem()

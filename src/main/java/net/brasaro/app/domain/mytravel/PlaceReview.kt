@@ -35,7 +35,7 @@ data class PlaceReview(
          * Reads id, name and type in the same order they were written.
          */
         override fun createFromParcel(parcel: Parcel): PlaceReview {
-            return PlaceReview(parcel.readString(), parcel.readString(), parcel.readString())
+            return PlaceReview(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<PlaceReview?> {

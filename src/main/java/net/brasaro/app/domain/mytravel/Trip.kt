@@ -14,7 +14,7 @@ class Trip(
     val endDateLocal: LocalDate,
     val isCurrent: Boolean,
     val isPast: Boolean,
-    val travelItems: List<TravelItem> = emptyList()
+    val travelItems: List<TravelItem?> = emptyList()
 ) {
     /**
      * This is the URL of the first image, or "" when images is empty. It is set once at

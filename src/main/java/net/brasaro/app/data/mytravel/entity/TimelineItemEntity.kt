@@ -6,7 +6,7 @@ import net.brasaro.app.domain.mytravel.TimelineItem
 /**
  * TimelineItemEntityAdapter picks the concrete subclass from the JSON "type" field.
  */
-abstract class TimelineItemEntity : BaseEntity<TimelineItem>() {
+abstract class TimelineItemEntity : BaseEntity<TimelineItem> {
 
     abstract override fun toModel(): TimelineItem
 }

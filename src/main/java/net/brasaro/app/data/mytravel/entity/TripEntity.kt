@@ -66,7 +66,7 @@ open class TripEntity(
                         // A cross-sell widget is kept only when its crossSellId matches a flight
                         // segment id in the same trip. Unmatched widgets are silently dropped.
                         if (segmentIdToDepartureDate?.keys?.contains(crossSellWidget.crossSellId) == true) {
-                            crossSellWidget.setDepartureDate(segmentIdToDepartureDate[crossSellWidget.crossSellId])
+                            crossSellWidget.departureDate = segmentIdToDepartureDate[crossSellWidget.crossSellId]
                             resultList.add(crossSellWidget)
                         }
                     }

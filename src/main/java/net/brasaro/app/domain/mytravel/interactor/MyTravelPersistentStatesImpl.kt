@@ -59,7 +59,7 @@ class MyTravelPersistentStatesImpl(
         }
 
     override var segmentIds: Set<String>
-        get() = getSharedPreferences().getStringSet(segmentIdsKey, emptySet())
+        get() = getSharedPreferences().getStringSet(segmentIdsKey, emptySet())!!
         @SuppressLint("CommitPrefEdits")
         set(segmentIds) {
             val editor = getSharedPreferences().edit()

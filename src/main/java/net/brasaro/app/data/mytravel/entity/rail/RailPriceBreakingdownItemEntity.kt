@@ -1,6 +1,6 @@
 package net.brasaro.app.data.mytravel.entity.rail
 
-import net.brasaro.app.data.mytravel.entity.BaseEntity
+import net.brasaro.trips.data.entity.BaseEntity
 import net.brasaro.app.data.mytravel.entity.MonetaryValueEntity
 import net.brasaro.app.domain.mytravel.RailPriceBreakingdownItem
 

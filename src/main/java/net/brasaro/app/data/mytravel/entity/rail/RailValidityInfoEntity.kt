@@ -2,7 +2,7 @@ package net.brasaro.app.data.mytravel.entity.rail
 
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize
 import java.util.Date
-import net.brasaro.app.data.mytravel.entity.BaseEntity
+import net.brasaro.trips.data.entity.BaseEntity
 import net.brasaro.app.data.mytravel.entity.formatter.LocalDateTimeDeserializer
 import net.brasaro.app.domain.mytravel.RailValidityInfo
 import net.brasaro.app.domain.mytravel.util.LocalDateTime
