@@ -15,13 +15,13 @@ enum class RailCabinClassEnum {
     fun getLocalisedName(localizationManager: LocalizationManager): String? {
         return when(this) {
             RailCabinClassEnum.FIRST_CLASS -> {
-                localizationManager.getString(R.string.key_common_cabinclasseconomy)
+                localizationManager.getLocalizedString(R.string.key_common_cabinclasseconomy)
             }
             RailCabinClassEnum.SECOND_CLASS -> {
-                localizationManager.getString(R.string.key_common_cabinclasspremiumeconomy)
+                localizationManager.getLocalizedString(R.string.key_common_cabinclasspremiumeconomy)
             }
             RailCabinClassEnum.MIXED -> {
-                localizationManager.getString(R.string.key_common_cabinclassbusiness)
+                localizationManager.getLocalizedString(R.string.key_common_cabinclassbusiness)
             }
             else -> {
                 null
