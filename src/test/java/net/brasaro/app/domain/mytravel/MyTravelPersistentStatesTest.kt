@@ -1,7 +1,7 @@
 package net.brasaro.app.domain.mytravel
 
 import org.robolectric.RuntimeEnvironment
-import net.brasaro.app.di.receiver.GoKahunaFcmListenerModule
+import net.brasaro.app.domain.mytravel.interactor.MyTravelPersistentStatesImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,14 +11,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The trips states the push listener's module hands out, kept in the trips shared preferences.
+ * The trips states kept in the trips shared preferences (what the push listener module hands out).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MyTravelPersistentStatesTest {
 
-    private val states = GoKahunaFcmListenerModule()
-        .provideMyTravelPersistentStates(RuntimeEnvironment.getApplication())
+    private val states: net.brasaro.app.domain.mytravel.interactor.MyTravelPersistentStates =
+        MyTravelPersistentStatesImpl(RuntimeEnvironment.getApplication())
 
     @Test
     fun `first-time flag is kept per user and reset for all users at once`() {
