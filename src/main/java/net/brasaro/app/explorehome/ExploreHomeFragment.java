@@ -155,7 +155,6 @@ public class ExploreHomeFragment extends BaseFragment implements PassengerDialog
         presenter.onCancelled();
     }
 
-    @Override
     public void createDialogCallback() {
         getNavigator().isSupported();
     }
@@ -264,17 +263,17 @@ public class ExploreHomeFragment extends BaseFragment implements PassengerDialog
         if (throwable instanceof SkyException) {
             SkyException skyException = (SkyException) throwable;
             if (skyException.getCategory() == SkyErrorKind.NETWORK) {
-                MessageDialogFragment.Companion.builder("explore_home_data_error_dialog_tag")
-                        .title()
-                        .text(R.string.key_common_error_nonetworkdialogtitle)
-                        .message()
-                        .text(R.string.key_common_error_nonetworkdialogmessage)
-                        .positiveButton()
-                        .text(R.string.key_common_error_dialogretrycaps)
-                        .negativeButton()
-                        .text(R.string.key_common_cancelcaps)
-                        .build()
-                        .analyticsName(R.string.analytics_name_no_network_dialog).show(ExploreHomeFragment.this);
+                MessageDialogFragment.create("explore_home_data_error_dialog_tag")
+                        .getTitle()
+                        .withKeyId(R.string.key_common_error_nonetworkdialogtitle)
+                        .getMessage()
+                        .withKeyId(R.string.key_common_error_nonetworkdialogmessage)
+                        .getPositiveButton()
+                        .withKeyId(R.string.key_common_error_dialogretrycaps)
+                        .getNegativeButton()
+                        .withKeyId(R.string.key_common_cancelcaps)
+                        .getAnalytics()
+                        .withKeyId(R.string.analytics_name_no_network_dialog).showInFragment(ExploreHomeFragment.this);
             }
         }
     }
@@ -290,7 +289,6 @@ public class ExploreHomeFragment extends BaseFragment implements PassengerDialog
         return getNavigator().isSupported();
     }
 
-    @Override
     public int getTargetType() {
         return 1;
     }

@@ -84,12 +84,11 @@ public abstract class SearchFragmentBase extends BaseFragment implements Passeng
         return defaultValue;
     }
 
-    @Override
     public void onNavigateBack() {
         if (backHandler != null) {
-            backHandler.navigateBack();
-        } else {
-            super.onNavigateBack();
+            backHandler.isSupported();
+        } else if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 
@@ -158,7 +157,7 @@ public abstract class SearchFragmentBase extends BaseFragment implements Passeng
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        backHandler = findHost(context, FeatureFlags.class);
+        backHandler = findHostOf(context, FeatureFlags.class);
     }
 
     @Override

@@ -420,7 +420,7 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
      * the permission.
      */
     private void showLocationPermissionRationale() {
-        GoSnackbar snackbar = GoSnackbar.make(requireView(), R.string.key_autosuggest_locationpermissionrationale, 0);
+        GoSnackbar snackbar = GoSnackbar.create(requireView(), R.string.key_autosuggest_locationpermissionrationale, 0);
         final Application application = (Application) ComponentAccessorKt.fromFragment(this);
         snackbar.setAction(R.string.key_autosuggest_locationpermissionrationaleaction, view -> onRationaleActionClicked(application, view));
         snackbar.show();
@@ -649,10 +649,10 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
     }
 
     public void showLocationError() {
-        MessageDialogFragment.newInstance(TAG_AUTOSUGGEST_CANNOT_ACCESS_LOCATION_ERROR_DIALOG).title()
-                .text(R.string.key_error_location_currentlocationunabletitle).message()
-                .text(R.string.key_error_location_currentlocationunablemessage).positiveButton()
-                .done(android.R.string.ok).show(this);
+        MessageDialogFragment.create(TAG_AUTOSUGGEST_CANNOT_ACCESS_LOCATION_ERROR_DIALOG).getTitle()
+                .withKeyId(R.string.key_error_location_currentlocationunabletitle).getMessage()
+                .withKeyId(R.string.key_error_location_currentlocationunablemessage).getPositiveButton()
+                .withKeyId(android.R.string.ok).showInFragment(this);
     }
 
     /**
@@ -661,11 +661,11 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
      */
     public void showNetworkError(Throwable t) {
         if (t instanceof SkyException && ((SkyException) t).getCategory() == SkyErrorKind.NETWORK && isFragmentReady()) {
-            MessageDialogFragment.newInstance(TAG_NO_NETWORK_DIALOG).title().text(R.string.key_common_error_nonetworkdialogtitle).message()
-                    .text(R.string.key_common_error_nonetworkdialogmessage).positiveButton()
-                    .text(R.string.key_common_error_dialogretrycaps).negativeButton()
-                    .text(R.string.key_common_cancelcaps).analyticsName()
-                    .done(R.string.analytics_name_no_network_dialog).show(this);
+            MessageDialogFragment.create(TAG_NO_NETWORK_DIALOG).getTitle().withKeyId(R.string.key_common_error_nonetworkdialogtitle).getMessage()
+                    .withKeyId(R.string.key_common_error_nonetworkdialogmessage).getPositiveButton()
+                    .withKeyId(R.string.key_common_error_dialogretrycaps).getNegativeButton()
+                    .withKeyId(R.string.key_common_cancelcaps).getAnalytics()
+                    .withKeyId(R.string.analytics_name_no_network_dialog).showInFragment(this);
         }
     }
 

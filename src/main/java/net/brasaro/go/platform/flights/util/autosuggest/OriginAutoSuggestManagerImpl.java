@@ -41,7 +41,7 @@ import net.brasaro.go.sdk.flightssdk.clients.GeoClientRx;
 import net.brasaro.go.sdk.flightssdk.model.AutoSuggestResult;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.location.LocationProvider;
-import net.brasaro.shell.location.LocationStatus;
+import net.brasaro.shell.location.LocationEnabledChecker;
 import net.brasaro.shell.placedb.GoPlacesDatabase;
 import net.brasaro.shell.placedb.model.DbPlaceDto;
 
@@ -64,7 +64,7 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
     private boolean extendedMode = false;
 
 
-    private LocationStatus locationStatus;
+    private LocationEnabledChecker locationStatus;
 
     private List<AutoSuggestVisitable> autoSuggestPlaces = new ArrayList<>();
     private final List<Place> places = new ArrayList<>();
@@ -90,7 +90,7 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
     }
 
     @Override
-    public void setLocation(LocationStatus status) {
+    public void setLocation(LocationEnabledChecker status) {
         this.locationStatus = status;
 
         requestLocationUpdates();
