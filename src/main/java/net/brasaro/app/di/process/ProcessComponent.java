@@ -17,7 +17,7 @@ import net.brasaro.app.application.launch.processstart.ProcessStartKahunaGateway
 import net.brasaro.app.application.launch.processstart.ProcessStartLocalizationGateway;
 import net.brasaro.app.application.launch.processstart.ProcessStartLoggingGateway;
 import net.brasaro.app.application.launch.processstart.ProcessStartRxConfigGateway;
-import net.brasaro.app.application.launch.processstart.ProcessStartWidgetJobGateway;
+import net.brasaro.app.application.launch.processstart.ProcessStartGateway;
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.app.domain.common.application.AppVersionChangeChecker;
 import net.brasaro.app.domain.common.application.DefaultLocaleRepository;
@@ -58,7 +58,10 @@ public interface ProcessComponent {
 
     ProcessStartLoggingGateway getProcessStartLoggingGateway();
 
-    ProcessStartWidgetJobGateway getProcessStartWidgetJobGateway();
+    /**
+     * Declared as the ProcessStartGateway it is run as, so this interface does not reach the widget job classes.
+     */
+    ProcessStartGateway getProcessStartWidgetJobGateway();
 
     ProcessStartCrashReportingGateway getProcessStartCrashReportingGateway();
 

@@ -26,13 +26,13 @@ import mortar.MortarScope;
 import mortar.bundler.BundleServiceRunner;
 
 import net.brasaro.app.application.launch.AppLaunchMonitoringGateway;
-import net.brasaro.app.domain.common.application.NavigationHelper;
+import net.brasaro.shell.di2.NavigationRouter;
 import net.brasaro.app.entity.home.HomeNavigationParam;
-import net.brasaro.app.presentation.globalnav.activity.GlobalNavActivity;
+import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity;
 import net.brasaro.go.R;
 import net.brasaro.go.core.analytics.core.NavigationAnalyticsManager;
 import net.brasaro.go.core.analytics.core.extension.ActivityAnalyticsExtension;
-import net.brasaro.shell.coreanalytics.contextbuilding.extension.AnalyticsExtensionProvider;
+import net.brasaro.go.core.analytics.core.extension.AnalyticsExtensionProvider;
 import net.brasaro.go.core.analytics.core.extension.BaseAnalyticsExtension;
 import net.brasaro.go.core.analytics.facebook.FacebookAnalyticsHelper;
 import net.brasaro.go.core.dagger.CoreComponent;
@@ -85,7 +85,7 @@ public abstract class GoActivityBase extends AppCompatActivity implements Analyt
     protected NavigationAnalyticsManager navigationAnalyticsManager;
     protected String name = null;
     AppLaunchMonitoringGateway appLaunchMonitoringGateway;
-    NavigationHelper navigationHelper;
+    NavigationRouter navigationHelper;
     MortarScope activityScope;
     protected BundleSizeLogger bundleSizeLogger;
     protected ActivityStartStopCallback activityStartStopCallback;
@@ -505,7 +505,7 @@ public abstract class GoActivityBase extends AppCompatActivity implements Analyt
             upIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.startActivity(upIntent);
             this.finish();
-        } else if (this.isTaskRoot() && !(this instanceof GlobalNavActivity)) {
+        } else if (this.isTaskRoot() && !((Object) this instanceof GlobalNavActivity)) {
             navigationHelper.navigateToHome(this, new HomeNavigationParam(), null, false);
             this.finish();
         } else {

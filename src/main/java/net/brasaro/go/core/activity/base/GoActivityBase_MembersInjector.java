@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 import net.brasaro.app.application.launch.AppLaunchMonitoringGateway;
-import net.brasaro.app.domain.common.application.NavigationHelper;
+import net.brasaro.shell.di2.NavigationRouter;
 import net.brasaro.go.core.analytics.core.NavigationAnalyticsManager;
 import net.brasaro.go.core.analytics.facebook.FacebookAnalyticsHelper;
 import net.brasaro.go.core.localization.RtlManager;
@@ -26,7 +26,7 @@ public final class GoActivityBase_MembersInjector implements MembersInjector<GoA
     private final Provider<NavigationAnalyticsManager> navigationAnalyticsManagerProvider;
     private final Provider<RtlManager> rtlManagerProvider;
     private final Provider<BundleSizeLogger> bundleSizeLoggerProvider;
-    private final Provider<NavigationHelper> navigationHelperProvider;
+    private final Provider<NavigationRouter> navigationHelperProvider;
     private final Provider<AppLaunchMonitoringGateway> appLaunchMonitoringGatewayProvider;
 
     public GoActivityBase_MembersInjector(Provider<LocalizationManager> localizationManagerProvider,
@@ -35,7 +35,7 @@ public final class GoActivityBase_MembersInjector implements MembersInjector<GoA
             Provider<NavigationAnalyticsManager> navigationAnalyticsManagerProvider,
             Provider<RtlManager> rtlManagerProvider,
             Provider<BundleSizeLogger> bundleSizeLoggerProvider,
-            Provider<NavigationHelper> navigationHelperProvider,
+            Provider<NavigationRouter> navigationHelperProvider,
             Provider<AppLaunchMonitoringGateway> appLaunchMonitoringGatewayProvider) {
         this.localizationManagerProvider = localizationManagerProvider;
         this.activityStartStopCallbackProvider = activityStartStopCallbackProvider;
@@ -89,7 +89,7 @@ public final class GoActivityBase_MembersInjector implements MembersInjector<GoA
         instance.bundleSizeLogger = bundleSizeLogger;
     }
 
-    public static void injectNavigationHelper(GoActivityBase instance, NavigationHelper navigationHelper) {
+    public static void injectNavigationHelper(GoActivityBase instance, NavigationRouter navigationHelper) {
         instance.navigationHelper = navigationHelper;
     }
 

@@ -33,7 +33,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.core.activity.base.GoActivityBase;
 import net.brasaro.shell.localization.presenter.PresentationChangeTrigger;
 import net.brasaro.go.core.analytics.core.NavigationAnalyticsManager;
-import net.brasaro.shell.coreanalytics.contextbuilding.extension.AnalyticsExtensionProvider;
+import net.brasaro.go.core.analytics.core.extension.AnalyticsExtensionProvider;
 import net.brasaro.go.core.analytics.core.extension.BaseAnalyticsExtension;
 import net.brasaro.go.core.analytics.core.extension.FragmentAnalyticsExtension;
 import net.brasaro.go.core.analytics.core.parentpicker.FragmentParentPicker;
@@ -323,6 +323,9 @@ public abstract class GoFragmentBase extends Fragment implements AnalyticsDataPr
             return;
         }
         onStopVirtual();
+    }
+
+    protected void onStartVirtual() {
     }
 
     protected void onStopVirtual() {

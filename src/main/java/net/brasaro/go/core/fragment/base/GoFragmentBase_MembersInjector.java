@@ -2,6 +2,8 @@ package net.brasaro.go.core.fragment.base;
 
 import dagger.MembersInjector;
 
+import javax.inject.Provider;
+
 import net.brasaro.go.core.analytics.core.NavigationAnalyticsManager;
 import net.brasaro.go.core.instrumentation.event.InstrumentationEventBus;
 import net.brasaro.go.core.localization.RtlManager;
@@ -12,6 +14,29 @@ import net.brasaro.shell.localization.manager.LocalizationManager;
  * package; they remain null until these setters are called.
  */
 public final class GoFragmentBase_MembersInjector implements MembersInjector<GoFragmentBase> {
+  private final Provider<LocalizationManager> localizationManagerProvider;
+  private final Provider<InstrumentationEventBus> instrumentationEventBusProvider;
+  private final Provider<NavigationAnalyticsManager> navigationAnalyticsManagerProvider;
+  private final Provider<RtlManager> rtlManagerProvider;
+
+  public GoFragmentBase_MembersInjector(Provider<LocalizationManager> localizationManagerProvider,
+      Provider<InstrumentationEventBus> instrumentationEventBusProvider,
+      Provider<NavigationAnalyticsManager> navigationAnalyticsManagerProvider,
+      Provider<RtlManager> rtlManagerProvider) {
+    this.localizationManagerProvider = localizationManagerProvider;
+    this.instrumentationEventBusProvider = instrumentationEventBusProvider;
+    this.navigationAnalyticsManagerProvider = navigationAnalyticsManagerProvider;
+    this.rtlManagerProvider = rtlManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(GoFragmentBase instance) {
+    injectLocalizationManager(instance, localizationManagerProvider.get());
+    injectInstrumentationEventBus(instance, instrumentationEventBusProvider.get());
+    injectNavigationAnalyticsManager(instance, navigationAnalyticsManagerProvider.get());
+    injectRtlManager(instance, rtlManagerProvider.get());
+  }
+
   public static void injectLocalizationManager(GoFragmentBase instance, LocalizationManager localizationManager) {
     instance.localizationManager = localizationManager;
   }
