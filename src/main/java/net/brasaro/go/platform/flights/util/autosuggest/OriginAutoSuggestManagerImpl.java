@@ -248,9 +248,9 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
                 .flatMap(places -> Observable.fromIterable(places))
                 .concatMap(place -> enrichPlaceCoordinates(place))
                 .toList()
-                .F(io.reactivex.schedulers.Schedulers.computation())
-                .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .D(places -> onRecentPlacesLoaded(places),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(places -> onRecentPlacesLoaded(places),
                         throwable -> SkyErrorEvent.logError2(throwable, ErrorSeverity.Critical, "OriginAutoSuggestManagerImpl", "GetRecentPlaces"));
 
         // originPlace is read by the filters only when notifyListener runs, not while the loads
@@ -293,14 +293,14 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
         return placesDatabase.
                 getPlacesNearby(location.getLatitude(), location.getLongitude(), 200.0).
                 singleOrError().
-                y(throwable -> {
+                onErrorResumeNext(throwable -> {
                     if (throwable instanceof NoSuchElementException) {
-                        return Single.m(new RuntimeException("Place not found in database"));
+                        return Single.error(new RuntimeException("Place not found in database"));
                     } else {
-                        return Single.m(throwable);
+                        return Single.error(throwable);
                     }
                 }).
-                K().
+                toObservable().
                 subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -343,7 +343,7 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
 
     private Observable<Place> lookupGeoPlace(NearbyPlace nearbyPlace) throws
             Exception {
-        return geoLookupHandler.lookupPlace(nearbyPlace.getPlace()).onErrorReturn(throwable -> onGeoLookupError(throwable));
+        return geoLookupHandler.getPlaceById(nearbyPlace.getPlace().getId()).onErrorReturn(throwable -> onGeoLookupError(throwable));
     }
 
     private Place onGeoLookupError(Throwable error) throws Exception {
