@@ -30,7 +30,7 @@ final class CalendarComponentImpl implements CalendarFragment.CalendarComponent 
   }
 
   @Override
-  public void injectMembers(CalendarFragment instance) {
+  public void accept(CalendarFragment instance) {
     // The fragment returned by injectCalendarView is not needed here.
     injectCalendarView(instance);
   }

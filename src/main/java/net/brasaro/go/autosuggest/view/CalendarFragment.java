@@ -132,11 +132,11 @@ public class CalendarFragment extends BaseAnalyticsFragment2 implements AbsListV
     }
 
     private void onAnyDateClicked() {
-        presenter.selectAnyDate();
+        presenter.isOneWay();
     }
 
     private void onClearClicked() {
-        presenter.clearDates();
+        presenter.onDatesCancelled();
     }
 
     private void onInboundDateClicked() {
@@ -144,14 +144,14 @@ public class CalendarFragment extends BaseAnalyticsFragment2 implements AbsListV
     }
 
     private void showPriceInfoDialog() {
-        MessageDialogFragment.newInstance("info_dialog_tag")
-                .title()
-                .text(R.string.key_calendar_priceinfodialogtitle)
-                .message()
-                .text(R.string.key_calendar_priceinfodialogdescription)
-                .positiveButton()
-                .label(android.R.string.ok)
-                .show(this);
+        MessageDialogFragment.create("info_dialog_tag")
+                .getTitle()
+                .withKeyId(R.string.key_calendar_priceinfodialogtitle)
+                .getMessage()
+                .withKeyId(R.string.key_calendar_priceinfodialogdescription)
+                .getPositiveButton()
+                .withKeyId(android.R.string.ok)
+                .showInFragment(this);
     }
 
     private void onOutboundDateClicked() {
@@ -240,7 +240,7 @@ public class CalendarFragment extends BaseAnalyticsFragment2 implements AbsListV
 
         // The presenter's ordinal must lie within SelectionMode.values(). Anything else throws
         // ArrayIndexOutOfBoundsException.
-        SelectionMode selectionMode = SelectionMode.values()[presenter.getSelectionModeOrdinal()];
+        SelectionMode selectionMode = SelectionMode.values()[presenter.getMonthCount()];
         if (selectionMode == SelectionMode.EXACT_DATE && !presenter.getSearchConfig().isMultiCity()) {
             slideLegend(true);
         }
@@ -254,9 +254,9 @@ public class CalendarFragment extends BaseAnalyticsFragment2 implements AbsListV
         } else {
             Fragment parentFragment = getParentFragment();
             if (parentFragment != null) {
-                parentFragment.getChildFragmentManager().L0();
+                parentFragment.getChildFragmentManager().popBackStackImmediate();
             } else if (getActivity() != null) {
-                getActivity().getSupportFragmentManager().L0();
+                getActivity().getSupportFragmentManager().popBackStackImmediate();
             }
         }
 
@@ -356,7 +356,7 @@ public class CalendarFragment extends BaseAnalyticsFragment2 implements AbsListV
         GoActivityBase activity = (GoActivityBase) getActivity();
 
         // Push the toolbar below the status bar when the activity draws behind it on phones
-        if (activity != null && activity.drawsUnderStatusBar() && !DeviceUtils.isTablet(getContext())) {
+        if (activity != null && activity.isSystemBackEnabled() && !DeviceUtils.isTablet(getContext())) {
             // The status bar height is added both to the top padding and to the height. For
             // example, with a 56px toolbar, 0 top padding and a 24px bar, the padding becomes 24
             // and the height 80, so the toolbar content keeps its 56px.
@@ -382,7 +382,7 @@ public class CalendarFragment extends BaseAnalyticsFragment2 implements AbsListV
 
         gestureDetector = new GestureDetector(getActivity(), gestureListener);
 
-        SelectionMode selectionMode = SelectionMode.values()[presenter.getSelectionModeOrdinal()];
+        SelectionMode selectionMode = SelectionMode.values()[presenter.getMonthCount()];
         // The touch listener, and with it legend sliding, is attached only in exact-date mode.
         if (selectionMode == SelectionMode.EXACT_DATE) {
             dayPicker.setOnTouchListener(touchListener);
@@ -391,7 +391,7 @@ public class CalendarFragment extends BaseAnalyticsFragment2 implements AbsListV
         // on multi-city.
         hideLegendIfNeeded();
 
-        presenter.refreshView();
+        presenter.clearDates();
     }
 
     public void refreshDays() {
@@ -402,7 +402,7 @@ public class CalendarFragment extends BaseAnalyticsFragment2 implements AbsListV
     protected void applyLocaleChange(PresentationChange change) {
         super.applyLocaleChange(change);
 
-        presenter.refreshView();
+        presenter.clearDates();
     }
 
     // The date to show is chosen in this order: defaultOutboundDate, then startDate's date, then
@@ -467,7 +467,7 @@ public class CalendarFragment extends BaseAnalyticsFragment2 implements AbsListV
     // Locale ids are compared ignoring case. Finnish and Greek get the numeric pattern. Small
     // screens get the text-month pattern with year.
     private int getDatePatternResId() {
-        String currentLocaleId = LocaleIdProvider.getCurrentLocaleId();
+        String currentLocaleId = localeProvider.getLocaleCode();
         if ("fi-FI".equalsIgnoreCase(currentLocaleId)) {
             return R.string.common_datepattern_numbermonthdayyear;
         }
@@ -542,9 +542,9 @@ public class CalendarFragment extends BaseAnalyticsFragment2 implements AbsListV
         // DAY shows a full date and MONTH shows year and month. Any other type shows the
         // placeholder label.
         if (returnDate.getType() == SkyDateType.DAY) {
-            returnText.setText(DateTextFormatter.format(returnDate.getDate(), getDatePatternResId()));
+            returnText.setText(dateTimeFormatter.formatDateResource(returnDate.getDate(), getDatePatternResId()));
         } else if (returnDate.getType() == SkyDateType.MONTH) {
-            returnText.setText(DateTextFormatter.format(returnDate.getDate(), R.string.common_datepattern_year_month_text));
+            returnText.setText(dateTimeFormatter.formatDateResource(returnDate.getDate(), R.string.common_datepattern_year_month_text));
         } else {
             returnText.setText(getString(R.string.key_calendar_return));
         }
@@ -552,9 +552,9 @@ public class CalendarFragment extends BaseAnalyticsFragment2 implements AbsListV
 
     private void setDepartureDateText(SkyDate departureDate) {
         if (departureDate.getType() == SkyDateType.DAY) {
-            departureText.setText(DateTextFormatter.format(departureDate.getDate(), getDatePatternResId()));
+            departureText.setText(dateTimeFormatter.formatDateResource(departureDate.getDate(), getDatePatternResId()));
         } else if (departureDate.getType() == SkyDateType.MONTH) {
-            departureText.setText(DateTextFormatter.format(departureDate.getDate(), R.string.common_datepattern_year_month_text));
+            departureText.setText(dateTimeFormatter.formatDateResource(departureDate.getDate(), R.string.common_datepattern_year_month_text));
         } else {
             departureText.setText(getString(R.string.key_calendar_departure));
         }
@@ -773,9 +773,9 @@ public class CalendarFragment extends BaseAnalyticsFragment2 implements AbsListV
         if (isDialog) {
             dismiss();
         } else if (getParentFragment() != null) {
-            getParentFragment().getChildFragmentManager().J0();
+            getParentFragment().getChildFragmentManager().popBackStack();
         } else if (getActivity() != null) {
-            getActivity().getSupportFragmentManager().J0();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 

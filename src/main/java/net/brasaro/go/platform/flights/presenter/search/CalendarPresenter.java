@@ -6,7 +6,7 @@ import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
 import net.brasaro.go.common.datepicker.date.DatePickerModel;
 import net.brasaro.go.platform.flights.enums.DateSelectorType;
 import net.brasaro.go.platform.flights.presenter.base.ViewAttacher;
-import net.brasaro.go.platform.flights.fragment.search.CalendarFragment;
+import net.brasaro.go.autosuggest.view.CalendarFragment;
 
 /**
  * Date selection screen presenter; view binding comes from ViewAttacher and the picker state from

@@ -26,7 +26,7 @@ import net.brasaro.go.common.datepicker.SelectionMode;
 import net.brasaro.go.common.datepicker.date.DateRangeSelector;
 import net.brasaro.go.common.datepicker.date.PickerDate;
 import net.brasaro.go.common.presenter.ContextPresenter;
-import net.brasaro.go.platform.flights.fragment.search.CalendarFragment;
+import net.brasaro.go.autosuggest.view.CalendarFragment;
 import net.brasaro.go.network.async.ResultTask;
 import net.brasaro.go.network.async.Task;
 import net.brasaro.go.platform.flights.datahandler.dateselection.DateSelectionStorage;
@@ -44,10 +44,9 @@ import net.brasaro.shell.localization.manager.CurrencyFormatter;
 import net.brasaro.shell.localization.manager.DateTimeFormatter;
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider;
 import net.brasaro.shell.localization.rtl.RtlManager;
-import net.brasaro.shell.ui.base.BaseView;
 import net.brasaro.shell.appbar.LayoutUtils;
 import net.brasaro.shell.util.daterange.DateConversionsKt;
-import net.brasaro.go.util.DateTimeUtils;
+import net.brasaro.go.util.DateTimeTrimming;
 import net.brasaro.shell.util.log.LogUtils;
 
 /**
@@ -190,7 +189,7 @@ public class SearchCalendarPresenter extends ContextPresenter<CalendarFragment> 
         if (outboundDate.getDate() != null && inboundDate.getDate() != null) {
             // Today at UTC midnight, the lower bound for dates aligned to DAY.
             Calendar currentDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-            DateTimeUtils.clearTime(currentDate);
+            DateTimeTrimming.trimCalendarToDay(currentDate);
             Calendar outbound = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             outbound.setTime(outboundDate.getDate());
             Calendar inbound = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -201,11 +200,11 @@ public class SearchCalendarPresenter extends ContextPresenter<CalendarFragment> 
             if ((outboundDate.getType() == SkyDateType.DAY && inboundDate.getType() == SkyDateType.MONTH) ||
                     (outboundDate.getType() == SkyDateType.MONTH && inboundDate.getType() == SkyDateType.DAY)) {
                 if (newType == SkyDateType.MONTH) {
-                    DateTimeUtils.alignToMonth(outbound);
-                    DateTimeUtils.alignToMonth(inbound);
+                    DateTimeTrimming.trimCalendarToMonth(outbound);
+                    DateTimeTrimming.trimCalendarToMonth(inbound);
                 } else if (newType == SkyDateType.DAY) {
-                    DateTimeUtils.clearTime(outbound);
-                    DateTimeUtils.clearTime(inbound);
+                    DateTimeTrimming.trimCalendarToDay(outbound);
+                    DateTimeTrimming.trimCalendarToDay(inbound);
 
                     // Make sure the alignment does not put the selected dates in the past
                     if (outbound.before(currentDate)) {
@@ -295,8 +294,8 @@ public class SearchCalendarPresenter extends ContextPresenter<CalendarFragment> 
     }
 
     @Override
-    public void attachView(final BaseView view) {
-        super.bindView((CalendarFragment) view);
+    public void attachView(final CalendarFragment view) {
+        takeView(view);
     }
 
     @Override
@@ -459,9 +458,9 @@ public class SearchCalendarPresenter extends ContextPresenter<CalendarFragment> 
         Calendar chosenDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         chosenDate.setTime(date);
         if (type == SkyDateType.MONTH) {
-            DateTimeUtils.alignToMonth(chosenDate);
+            DateTimeTrimming.trimCalendarToMonth(chosenDate);
         } else {
-            DateTimeUtils.clearTime(chosenDate);
+            DateTimeTrimming.trimCalendarToDay(chosenDate);
         }
 
         SkyDate selectedDate = createSkyDate(chosenDate.getTime(), type);
@@ -1085,8 +1084,8 @@ public class SearchCalendarPresenter extends ContextPresenter<CalendarFragment> 
     }
 
     @Override
-    public void detachView(final BaseView view) {
-        super.unbindView((CalendarFragment) view);
+    public void detachView(final CalendarFragment view) {
+        dropView(view);
     }
 
     private SkyDate createSkyDate(Date date, SkyDateType type) {
@@ -1155,7 +1154,7 @@ public class SearchCalendarPresenter extends ContextPresenter<CalendarFragment> 
 
     // Returns the config with both dates set to ANYTIME and the trip type unchanged.
     @Override
-    public void onLeft() {
+    public void isOneWay() {
         if (getView() != null) {
             getView().onSearchResult(
                     calendarOptions.getSearchConfig().withTripType(isReturnTrip() ? TripType.RETURN : TripType.ONE_WAY)
