@@ -1,7 +1,7 @@
 package app.obvatro.factory
 
 import android.content.Context
-import app.feature.obvatro.impl.presenter.ObvaTroPresenter
+import inspiration.obvatro.presenter.ObvaTroPresenter
 import net.brasaro.app.deeplinking.generator.FlightsTopDealsDeeplinkGenerator
 import net.brasaro.app.explore.funnel.navigation.ExploreFunnelNavigator
 import net.brasaro.go.analytics.errors.FeedErrorEventFactory
