@@ -41,7 +41,7 @@ import net.brasaro.go.sdk.flightssdk.clients.GeoClientRx;
 import net.brasaro.go.sdk.flightssdk.model.AutoSuggestResult;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.location.LocationProvider;
-import net.brasaro.shell.location.LocationStatus;
+import net.brasaro.shell.location.LocationEnabledChecker;
 import net.brasaro.shell.placedb.GoPlacesDatabase;
 import net.brasaro.shell.placedb.model.DbPlaceDto;
 
@@ -64,7 +64,7 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
     private boolean extendedMode = false;
 
 
-    private LocationStatus locationStatus;
+    private LocationEnabledChecker locationStatus;
 
     private List<AutoSuggestVisitable> autoSuggestPlaces = new ArrayList<>();
     private final List<Place> places = new ArrayList<>();
@@ -90,7 +90,7 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
     }
 
     @Override
-    public void setLocation(LocationStatus status) {
+    public void setLocation(LocationEnabledChecker status) {
         this.locationStatus = status;
 
         requestLocationUpdates();
@@ -248,9 +248,9 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
                 .flatMap(places -> Observable.fromIterable(places))
                 .concatMap(place -> enrichPlaceCoordinates(place))
                 .toList()
-                .F(io.reactivex.schedulers.Schedulers.computation())
-                .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .D(places -> onRecentPlacesLoaded(places),
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(places -> onRecentPlacesLoaded(places),
                         throwable -> SkyErrorEvent.logError2(throwable, ErrorSeverity.Critical, "OriginAutoSuggestManagerImpl", "GetRecentPlaces"));
 
         // originPlace is read by the filters only when notifyListener runs, not while the loads
@@ -293,14 +293,14 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
         return placesDatabase.
                 getPlacesNearby(location.getLatitude(), location.getLongitude(), 200.0).
                 singleOrError().
-                y(throwable -> {
+                onErrorResumeNext(throwable -> {
                     if (throwable instanceof NoSuchElementException) {
-                        return Single.m(new RuntimeException("Place not found in database"));
+                        return Single.error(new RuntimeException("Place not found in database"));
                     } else {
-                        return Single.m(throwable);
+                        return Single.error(throwable);
                     }
                 }).
-                K().
+                toObservable().
                 subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                 observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
@@ -343,7 +343,7 @@ public class OriginAutoSuggestManagerImpl implements OriginAutoSuggestManager {
 
     private Observable<Place> lookupGeoPlace(NearbyPlace nearbyPlace) throws
             Exception {
-        return geoLookupHandler.lookupPlace(nearbyPlace.getPlace()).onErrorReturn(throwable -> onGeoLookupError(throwable));
+        return geoLookupHandler.getPlaceById(nearbyPlace.getPlace().getId()).onErrorReturn(throwable -> onGeoLookupError(throwable));
     }
 
     private Place onGeoLookupError(Throwable error) throws Exception {
