@@ -2,8 +2,8 @@ package net.brasaro.carhire.filters
 
 import net.brasaro.carhire.domain.model.RecommendedFilter
 import net.brasaro.carhire.domain.model.Transmission
-import net.brasaro.carhire.domain.model.isRecommendedEnabled
-import net.brasaro.carhire.domain.model.isTransmissionEnabled
+import net.brasaro.carhire.domain.model.recommendedEnabled
+import net.brasaro.carhire.domain.model.transmissionEnabled
 import net.brasaro.carhire.domain.model.toggleRecommended
 import net.brasaro.carhire.domain.model.toggleTransmission
 
@@ -15,10 +15,10 @@ import net.brasaro.carhire.domain.model.toggleTransmission
 fun CarHireStateHolder.toggleRecommended(recommended: RecommendedFilter): Boolean {
     // Reads the current state, toggles the filter in it and stores the result, which notifies
     // every listener before this returns.
-    setState(toggleRecommended(get(), recommended))
+    setState(get().toggleRecommended(recommended))
     // Re-reads the holder instead of using the computed state, so the result reflects any change a
     // listener made during notification.
-    return isRecommendedEnabled(get(), recommended)
+    return get().recommendedEnabled(recommended)
 }
 
 /**
@@ -27,6 +27,6 @@ fun CarHireStateHolder.toggleRecommended(recommended: RecommendedFilter): Boolea
  * @receiver the CarHireStateHolder to apply toggle on
  */
 fun CarHireStateHolder.toggleTransmission(transmission: Transmission): Boolean {
-    setState(toggleTransmission(get(), transmission))
-    return isTransmissionEnabled(get(), transmission)
+    setState(get().toggleTransmission(transmission))
+    return get().transmissionEnabled(transmission)
 }

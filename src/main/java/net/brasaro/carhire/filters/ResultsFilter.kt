@@ -92,7 +92,7 @@ class ResultsFilter(carHireResultsRegistry: CarHireResultsRegistry) :
     }
 
     override fun onResults(results: CarHireResultPair) {
-        applyFilters(results.unfilteredResult)
+        applyFilters(results.secondResult)
     }
 
     override fun onSearchConfig(searchConfig: CarHireSearchFormData) {

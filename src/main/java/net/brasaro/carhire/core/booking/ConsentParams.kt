@@ -9,7 +9,7 @@ object ConsentParams {
     fun getAdvertsConsent(privacyRepository: PrivacyRepository) = advertsConsentString(privacyRepository)
     fun getInformationConsent(privacyRepository: PrivacyRepository) = informationConsentString(privacyRepository)
     private fun advertsConsentString(privacyRepository: PrivacyRepository) =
-        privacyRepository.settings.advertsConsent.toString()
+        privacyRepository.getSettings().isPersonalizedAdsEnabled.toString()
 
-    private fun informationConsentString(privacyRepository: PrivacyRepository) = privacyRepository.settings.informationConsent.toString()
+    private fun informationConsentString(privacyRepository: PrivacyRepository) = privacyRepository.getSettings().isOptimizationEnabled.toString()
 }

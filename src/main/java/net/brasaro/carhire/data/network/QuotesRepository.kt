@@ -25,7 +25,7 @@ class QuotesRepository(
     /**
      * Read once at construction. A null or empty value sends no version query.
      */
-    private var version = carhireConfig.apiGroupingVersion
+    private var version = carhireConfig.getApiGroupingVersion()
 
     override fun getQuotes(
         market: String,
@@ -56,11 +56,11 @@ class QuotesRepository(
             sippMap = true,
             channel = channel,
             vendorRoundedImgs = true,
-            dbook = carhireConfig.isDBookEnabled,
+            dbook = carhireConfig.isDBookEnabled(),
             reqn = numRequest,
             version = version.takeIf { !it.isNullOrEmpty() },
             searchGuid = searchGuid,
-            utid = authStateProvider.userProfile?.utid,
+            utid = authStateProvider.getUserProfile()?.utid,
             // follow-up requests go back to the gateway that served the previous response
             gateway = if (numRequest > 0) gatewayServedBy else null
         )
