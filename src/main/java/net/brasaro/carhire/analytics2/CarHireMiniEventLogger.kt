@@ -62,7 +62,7 @@ class CarHireMiniEventLogger(
         val searchGuid = searchGuid ?: return
         // When visibility is missing, a default-constructed visibility is used so the filter event
         // is still sent.
-        val filtersVisibility = filtersVisibilityRegistry.results ?: CarHireFiltersVisibility()
+        val filtersVisibility = filtersVisibilityRegistry.getResults() ?: CarHireFiltersVisibility()
 
         miniEventsLogger.logMiniEvent(buildApplyFilterAction(filtersVisibility, filters, searchGuid))
     }
@@ -70,7 +70,7 @@ class CarHireMiniEventLogger(
     override fun logGroupSelected(group: Group, filters: CarHireFiltersState) {
         val searchGuid = searchGuid ?: return
         try {
-            val filtersVisibility = filtersVisibilityRegistry.results ?: CarHireFiltersVisibility()
+            val filtersVisibility = filtersVisibilityRegistry.getResults() ?: CarHireFiltersVisibility()
 
             // The results page event is logged first because its guid is what links the selection
             // event to that page.
@@ -104,9 +104,9 @@ class CarHireMiniEventLogger(
 
     private fun buildGroupVisibleProperties(group: Group, price: Commons.Price) = CarHireGroupVisibleProperties.newBuilder()
         .setItineraryId(group.carGroupId)
-        .setMaxSeats(group.doors)
-        .setMaxBags(group.seats)
-        .setHasAirConditioning(group.automatic)
+        .setMaxSeats(group.doors.toString())
+        .setMaxBags(group.seats.toString())
+        .setHasAirConditioning(group.isAutomatic)
         .setNumberOfDeals(group.quotes.size)
         .setGroupScore(group.dailyRate.toFloat())
         .setPrice(price)
@@ -209,15 +209,15 @@ class CarHireMiniEventLogger(
     }
 
     private fun buildFilterAndSort(filtersVisibility: CarHireFiltersVisibility, filtersState: CarHireFiltersState): Clients.CarHireFilterAndSort {
-        val carTypes = buildSelectionList(filtersVisibility.carTypes.toEnumNames(), filtersState.carTypes.toEnumNames())
-        val recommendedOptions = buildSelectionList(filtersVisibility.recommended.toEnumNames(), filtersState.recommended.toEnumNames())
+        val carTypes = buildSelectionList(filtersVisibility.carTypesEnabled.toEnumNames(), filtersState.selectedCarTypes.toEnumNames())
+        val recommendedOptions = buildSelectionList(filtersVisibility.recommendedEnabled.toEnumNames(), filtersState.selectedRecommended.toEnumNames())
         // The state holds suppliers that are filtered out, so the selection is inverted. A visible
         // supplier is checked only if it is not filtered out.
-        val suppliers = buildSelectionList(filtersVisibility.suppliers.map { it.name }.toSet(), filtersState.filteredOutSuppliers, true)
+        val suppliers = buildSelectionList(filtersVisibility.suppliersEnabled.map { it.name }.toSet(), filtersState.filteredOutSuppliers, true)
         val transmission = buildSelectionList(
-            filtersVisibility.transmissions.toEnumNames(),
+            filtersVisibility.transmissionsEnabled.toEnumNames(),
             setOf(
-                filtersState.transmission?.name ?: "ALL"
+                filtersState.selectedTransmission?.name ?: "ALL"
             )
         )
 

@@ -158,9 +158,9 @@ public class CarHireSearchInteractorImpl implements CarHireSearchInteractor {
 
         LogUtils.debug("CarHireSearchAndFilterInteractorImpl", "filterResultsAsync");
 
-        result$.F(io.reactivex.schedulers.Schedulers.computation())
-                .w(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new SingleObserver<CarHireQueryResult>() {
+        result$.subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<CarHireQueryResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // no-op
@@ -361,8 +361,8 @@ public class CarHireSearchInteractorImpl implements CarHireSearchInteractor {
         // only logging search on 1st fetch.
         searchTracker.logSearch(config);
 
-        // QueryRequest takes market before locale, the reverse of the key's order.
-        final CarHireQuotes.QueryRequest queryRequest = new CarHireQuotes.QueryRequest(
+        // Request takes market before locale, the reverse of the key's order.
+        final CarHireQuotes.Request queryRequest = new CarHireQuotes.Request(
                 key.market,
                 key.locale,
                 key.currency,
