@@ -4,7 +4,7 @@ import android.content.Context
 import net.brasaro.carhire.R
 import net.brasaro.carhire.analytics2.ParentPickerProvider
 import net.brasaro.carhire.analytics2.SearchResultCallback
-import net.brasaro.carhire.domain.model.CarHireErrorEventFactory
+import net.brasaro.carhire.domain.model.CarHireErrorEvent
 import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 import net.brasaro.carhire.domain.model.Group
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
@@ -25,28 +25,28 @@ class SearchTrackerImpl(
      * putAll overwrites keys already in context.
      */
     override fun addSearchContext(context: MutableMap<String, Any>, searchConfig: CarHireSearchFormData?) = with(searchConfig) {
-        val searchConfigParams = analyticsHelper.searchConfigParams(this)
+        val searchConfigParams = analyticsHelper.toQueryParams(this)
         context.putAll(searchConfigParams)
     }
 
     override fun trackSearch(searchConfig: CarHireSearchFormData) {
         try {
             pushCampaign.onError(searchConfig.toAnalyticsModel())
-            AnalyticsDispatcher.getInstance()
+            AnalyticsDispatcher.instance
                     .logSpecial(CoreAnalyticsEvent.EVENT, context.getString(R.string.analytics_name_event_carhire_search))
         } catch (e: Exception) {
         }
     }
 
     override fun trackGroupSelected(group: Group) {
-        AnalyticsDispatcher.getInstance().logSpecial(
+        AnalyticsDispatcher.instance.logSpecial(
                 CoreAnalyticsEvent.EVENT,
                 utilityProvider.parentPicker,
                 context.getResources().getString(R.string.analytics_name_group_selected_event),
                 ExtensionDataProvider {
                     // Runs inside the provider, so the group's parameters are built only when its
                     // fillContext is called.
-                    analyticsHelper.processGroup(group).run {
+                    analyticsHelper.carHireParams(group).run {
                         it.putAll(this)
                     }
                 })
@@ -55,7 +55,7 @@ class SearchTrackerImpl(
     override fun trackFormError(error: Throwable) {
         // Logged as a high severity car hire error with sub-category TrackFormDataStoreFail and
         // this tracker's tag.
-        CarHireErrorEventFactory.create(error, AppErrorType.CarHireVerticalError, tag)
+        CarHireErrorEvent.create17(error, AppErrorType.CarHireVerticalError, tag)
                 .withSeverity(ErrorSeverity.High)
                 .withSubCategory("TrackFormDataStoreFail")
                 .log()

@@ -8,6 +8,7 @@ import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
 
+import net.brasaro.carhire.analytics2.CarHireSearchAnalyticsModel
 import net.brasaro.carhire.platform.core.util.CarHireSearchFormUtil
 import net.brasaro.go.sdk.carhiresdk.internal.clients.model.CarHireSearchConfig
 import net.brasaro.shell.navigation.param.carhire.CarHireNavigationSearchData
@@ -94,6 +95,10 @@ data class CarHireSearchFormData(
     fun isFilled(): Boolean {
         return CarHireSearchFormUtil.isFilled(this)
     }
+
+    fun toAnalyticsModel() = CarHireSearchAnalyticsModel(
+        pickUpPlaceId, dropOffPlaceId, pickUpPlace?.name, dropOffPlace?.name, pickUpDate, dropOffDate
+    )
 
     /**
      * This overload is separate from the generated equals(Any?) and runs only when the argument's
