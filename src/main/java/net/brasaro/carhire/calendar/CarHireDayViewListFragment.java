@@ -33,7 +33,7 @@ import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData;
 import net.brasaro.carhire.domain.model.Group;
 import net.brasaro.carhire.analytics.DayViewTrackerImpl;
 import net.brasaro.carhire.listitems.CarHireListItem;
-import net.brasaro.carhire.listitems.FilterType2;
+import net.brasaro.carhire.listitems.InlineFilterType;
 import net.brasaro.carhire.listitems.Refreshable;
 import net.brasaro.carhire.dayview.adapter.DayViewAdapter;
 import net.brasaro.carhire.dayview.adapter.PlaceholderAdapter;
@@ -342,7 +342,7 @@ public class CarHireDayViewListFragment extends CarHireBaseFragment implements W
                 }
 
                 @Override
-                public void onFilterClicked(FilterType2 filterType) {
+                public void onFilterClicked(InlineFilterType filterType) {
                     presenter.onFilterToggled(filterType);
                 }
             };

@@ -11,9 +11,9 @@ import net.brasaro.carhire.dayview.util.CubanWarningHelper
 import net.brasaro.carhire.dayview.util.WarningActionListener
 import net.brasaro.carhire.listitems.CarHireListItem
 import net.brasaro.carhire.listitems.EmptyFilterItem
-import net.brasaro.carhire.listitems.FilterType2
-import net.brasaro.carhire.dayview.model.GroupItem
-import net.brasaro.carhire.dayview.model.InlineFilterItem
+import net.brasaro.carhire.listitems.InlineFilterType
+import net.brasaro.carhire.listitems.GroupItem
+import net.brasaro.carhire.listitems.InlineFilterItem
 import net.brasaro.shell.localization.manager.CurrencyFormatter
 import net.brasaro.shell.localization.provider.CommaProvider
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
@@ -103,7 +103,7 @@ class DayViewAdapter(
 
     interface OnGroupSelectedListener {
         fun onGroupClicked(group: Group)
-        fun onFilterClicked(filterType: FilterType2)
+        fun onFilterClicked(filterType: InlineFilterType)
     }
 
     /**

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import net.brasaro.carhire.R
 import net.brasaro.carhire.accessibility.RatingColors
 import net.brasaro.carhire.common.accessibility.TranslationDictionary
-import net.brasaro.carhire.dayview.model.GroupItem
+import net.brasaro.carhire.listitems.GroupItem
 import net.brasaro.carhire.domain.model.Group
 import net.brasaro.shell.localization.manager.CurrencyFormatter
 import net.brasaro.shell.localization.provider.CommaProvider

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import net.brasaro.carhire.R
-import net.brasaro.carhire.listitems.FilterType2
-import net.brasaro.carhire.dayview.model.InlineFilterItem
+import net.brasaro.carhire.listitems.InlineFilterType
+import net.brasaro.carhire.listitems.InlineFilterItem
 import net.brasaro.shell.ui.view.GoBpkSwitch
 import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.shell.ui.view.GoImageView
@@ -24,22 +24,22 @@ class InlineFilterViewHolder(private val root: View,
         val labelStringId: Int
         val imageId: Int
         val filterType = item.filterType
-        // Every branch must assign both vals, so adding a FilterType2 value fails to compile until
+        // Every branch must assign both vals, so adding a InlineFilterType value fails to compile until
         // it gets a label and an image here.
         when(filterType) {
-            FilterType2.AUTOMATIC_TRANSMISSION -> {
+            InlineFilterType.AUTOMATIC_TRANSMISSION -> {
                 labelStringId = R.string.key_carhire_inline_filter_automatic
                 imageId = R.drawable.carhire_il_automatic_transmission
             }
-            FilterType2.IN_TERMINAL -> {
+            InlineFilterType.IN_TERMINAL -> {
                 labelStringId = R.string.key_carhire_inline_filter_airport
                 imageId = R.drawable.carhire_il_airport
             }
-            FilterType2.FAIR_FUEL -> {
+            InlineFilterType.FAIR_FUEL -> {
                 labelStringId = R.string.key_carhire_inline_filter_fair
                 imageId = R.drawable.carhire_il_fair_fuel
             }
-            FilterType2.UNLIMITED_MILEAGE -> {
+            InlineFilterType.UNLIMITED_MILEAGE -> {
                 labelStringId = R.string.key_carhire_inline_filter_unlimited
                 imageId = R.drawable.carhire_il_unlimited_mileage
             }

@@ -5,13 +5,13 @@ import net.brasaro.carhire.listitems.CarHireListItem
 import net.brasaro.carhire.listitems.EmptyFilterItem
 import net.brasaro.carhire.listitems.GroupItem
 import net.brasaro.carhire.listitems.InlineFilterItem
-import net.brasaro.carhire.core.listitems.InlineFilterType
+import net.brasaro.carhire.listitems.InlineFilterType
 import net.brasaro.carhire.listitems.Refreshable
 import net.brasaro.carhire.filters.CarHireResultsRegistry
 import net.brasaro.carhire.filters.CarHireStateHolder
 import net.brasaro.carhire.filters.ResultsProvider
-import net.brasaro.carhire.data.filters.toggleRecommended
-import net.brasaro.carhire.data.filters.toggleTransmission
+import net.brasaro.carhire.filters.toggleRecommended
+import net.brasaro.carhire.filters.toggleTransmission
 import net.brasaro.carhire.dayview.presenter.inlinefilter.InlineFilterPresenter
 import net.brasaro.carhire.dayview.util.CubanWarningPolicy
 import net.brasaro.carhire.domain.model.CarHireFiltersVisibility
@@ -20,10 +20,8 @@ import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData
 import net.brasaro.carhire.domain.model.Group
 import net.brasaro.carhire.domain.model.RecommendedFilter
 import net.brasaro.carhire.domain.model.Transmission
-import net.brasaro.carhire.domain.model.isRecommendedEnabled
-import net.brasaro.carhire.domain.model.isRecommendedSelected
-import net.brasaro.carhire.domain.model.isTransmissionEnabled
-import net.brasaro.carhire.domain.model.isTransmissionSelected
+import net.brasaro.carhire.domain.model.recommendedEnabled
+import net.brasaro.carhire.domain.model.transmissionEnabled
 import net.brasaro.shell.presenter.ViewAttachmentPresenter
 
 /**
@@ -51,22 +49,22 @@ internal class CarHireDayViewPresenter(
 
     private val resultsListener = object : CarHireResultsRegistry.CarHireResultsListener {
         override fun onResults(results: CarHireResultPair) {
-            val filteredResult = results.filteredResult
+            val filteredResult = results.firstResult
             groups = filteredResult.groups
             filtered = results.isRefreshing
             // The empty state is shown only while refreshing and when even the unfiltered result
             // has no groups.
-            val noResults = results.isRefreshing && results.unfilteredResult.hasNoGroups()
+            val noResults = results.isRefreshing && results.secondResult.hasNoGroups()
             if (noResults) {
                 view?.showEmptyState()
                 view?.showResultCount(0, 0, true)
             } else {
                 // The progress bar is shown only when the unfiltered result has groups.
-                if (!results.unfilteredResult.hasNoGroups()) {
+                if (!results.secondResult.hasNoGroups()) {
                     view?.setProgressVisible(true)
                 }
                 publishItems()
-                view?.showResultCount(results.filteredResult.groups.size, results.unfilteredResult.groups.size, results.isRefreshing)
+                view?.showResultCount(results.firstResult.groups.size, results.secondResult.groups.size, results.isRefreshing)
             }
         }
 
@@ -89,40 +87,40 @@ internal class CarHireDayViewPresenter(
     }
 
     private val filtersVisibilityListener = object : ResultsProvider.ResultsProviderListener {
-        override fun onFiltersVisibility(carhireFiltersVisiblity: CarHireFiltersVisibility) {
+        override fun onChanged(carhireFiltersVisiblity: CarHireFiltersVisibility) {
             if (activeFilter != null) {
                 return
             }
             carHireDayViewListConfig.inlineFilterType?.let {
                 when (it) {
                     InlineFilterType.IN_TERMINAL -> {
-                        if (carhireFiltersVisiblity.isRecommendedEnabled(RecommendedFilter.IN_TERMINAL)) {
+                        if (carhireFiltersVisiblity.recommendedEnabled(RecommendedFilter.IN_TERMINAL)) {
                             // The lambda reads the filter state each time it runs, so the
                             // selection shown follows later toggles instead of being fixed at
                             // creation.
                             activeFilter = InlineFilterItem(InlineFilterType.IN_TERMINAL) {
-                                filterStateRegistry.get().isRecommendedSelected(RecommendedFilter.IN_TERMINAL)
+                                filterStateRegistry.get().recommendedEnabled(RecommendedFilter.IN_TERMINAL)
                             }
                         }
                     }
                     InlineFilterType.FAIR_FUEL -> {
-                        if (carhireFiltersVisiblity.isRecommendedEnabled(RecommendedFilter.FAIR_FUEL)) {
+                        if (carhireFiltersVisiblity.recommendedEnabled(RecommendedFilter.FAIR_FUEL)) {
                             activeFilter = InlineFilterItem(InlineFilterType.FAIR_FUEL) {
-                                filterStateRegistry.get().isRecommendedSelected(RecommendedFilter.FAIR_FUEL)
+                                filterStateRegistry.get().recommendedEnabled(RecommendedFilter.FAIR_FUEL)
                             }
                         }
                     }
                     InlineFilterType.UNLIMITED_MILEAGE -> {
-                        if (carhireFiltersVisiblity.isRecommendedEnabled(RecommendedFilter.UNLIMITED_MILEAGE)) {
+                        if (carhireFiltersVisiblity.recommendedEnabled(RecommendedFilter.UNLIMITED_MILEAGE)) {
                             activeFilter = InlineFilterItem(InlineFilterType.UNLIMITED_MILEAGE) {
-                                filterStateRegistry.get().isRecommendedSelected(RecommendedFilter.UNLIMITED_MILEAGE)
+                                filterStateRegistry.get().recommendedEnabled(RecommendedFilter.UNLIMITED_MILEAGE)
                             }
                         }
                     }
                     InlineFilterType.AUTOMATIC_TRANSMISSION -> {
-                        if (carhireFiltersVisiblity.isTransmissionEnabled(Transmission.AUTOMATIC)) {
+                        if (carhireFiltersVisiblity.transmissionEnabled(Transmission.AUTOMATIC)) {
                             activeFilter = InlineFilterItem(InlineFilterType.AUTOMATIC_TRANSMISSION) {
-                                filterStateRegistry.get().isTransmissionSelected(Transmission.AUTOMATIC)
+                                filterStateRegistry.get().transmissionEnabled(Transmission.AUTOMATIC)
                             }
                         }
                     }

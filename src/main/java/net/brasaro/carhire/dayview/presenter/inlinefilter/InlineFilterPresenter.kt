@@ -1,7 +1,7 @@
 package net.brasaro.carhire.dayview.presenter.inlinefilter
 
 import net.brasaro.carhire.R
-import net.brasaro.carhire.listitems.FilterType2
+import net.brasaro.carhire.listitems.InlineFilterType
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 
 class InlineFilterPresenter(private val configuration: ACGConfigurationRepository) {
@@ -22,12 +22,12 @@ class InlineFilterPresenter(private val configuration: ACGConfigurationRepositor
     /**
      * Only these four exact strings map to a filter; any other value, or none, yields null.
      */
-    val inlineFilterType: FilterType2?
+    val inlineFilterType: InlineFilterType?
         get() = when (configuration.getString(R.string.atbt_inline_filter_type)) {
-            "FAIR_FUEL" -> FilterType2.FAIR_FUEL
-            "UNLIMITED_MILEAGE" -> FilterType2.UNLIMITED_MILEAGE
-            "IN_TERMINAL" -> FilterType2.IN_TERMINAL
-            "AUTOMATIC_TRANSMISSION" -> FilterType2.AUTOMATIC_TRANSMISSION
+            "FAIR_FUEL" -> InlineFilterType.FAIR_FUEL
+            "UNLIMITED_MILEAGE" -> InlineFilterType.UNLIMITED_MILEAGE
+            "IN_TERMINAL" -> InlineFilterType.IN_TERMINAL
+            "AUTOMATIC_TRANSMISSION" -> InlineFilterType.AUTOMATIC_TRANSMISSION
             else -> null
         }
 }
