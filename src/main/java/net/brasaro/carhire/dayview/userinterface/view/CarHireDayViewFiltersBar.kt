@@ -48,13 +48,13 @@ class CarHireDayViewFiltersBar @JvmOverloads constructor(context: Context, attrs
 
         RelativeLayout.inflate(context, R.layout.view_carhire_dayview_filters_bar, this)
 
-        this.filterButton = findViewById(R.id.filterButton)
-        this.filtersEnabledIndicator = findViewById(R.id.filtersEnabledIndicator)
-        this.pollingProgressBar = findViewById(R.id.pollingProgressHorizontalBar)
-        this.numberOfItinerariesText = findViewById(R.id.numberOfItinerariesText)
-        this.loadingText = findViewById(R.id.loadingText)
-        this.loadingIndicator = findViewById(R.id.loadingIndicator)
-        this.textDivider = findViewById(R.id.textDivider)
+        this.filterButton = findViewById<TextView>(R.id.filterButton)!!
+        this.filtersEnabledIndicator = findViewById<ImageView>(R.id.filtersEnabledIndicator)!!
+        this.pollingProgressBar = findViewById<ProgressBar>(R.id.pollingProgressHorizontalBar)!!
+        this.numberOfItinerariesText = findViewById<TextView>(R.id.numberOfItinerariesText)!!
+        this.loadingText = findViewById<TextView>(R.id.loadingText)!!
+        this.loadingIndicator = findViewById<View>(R.id.loadingIndicator)!!
+        this.textDivider = findViewById<View>(R.id.textDivider)!!
 
         setupSummaryText()
     }
@@ -91,7 +91,7 @@ class CarHireDayViewFiltersBar @JvmOverloads constructor(context: Context, attrs
             return
         }
 
-        val resources = ShellContract.from(this).appGraph.stringResources()
+        val resources = ShellContract.fromView(this).appGraph.stringResources
 
         summaryTextProvider = ResultsSummaryProvider(resources)
 
@@ -141,15 +141,15 @@ class CarHireDayViewFiltersBar @JvmOverloads constructor(context: Context, attrs
             }
 
         numberOfItinerariesText.hidingText(summary)
-        setVisible(loadingText, !isPollFinished)
-        setVisible(loadingIndicator, !isPollFinished)
+        loadingText.setVisible(!isPollFinished)
+        loadingIndicator.setVisible(!isPollFinished)
 
         // The indicator shows only when the counts differ and the filter button itself is visible.
         val isFilterSet = allResultsSize != currentFilteredSize && filterButton.visibility == View.VISIBLE
-        setVisible(filtersEnabledIndicator, isFilterSet)
+        filtersEnabledIndicator.setVisible(isFilterSet)
         // This must run after the visibility calls above, because it reads the visibility they
         // just set.
-        setVisible(textDivider, loadingText.visibility == View.VISIBLE && numberOfItinerariesText.visibility == View.VISIBLE)
+        textDivider.setVisible(loadingText.visibility == View.VISIBLE && numberOfItinerariesText.visibility == View.VISIBLE)
 
         animateProgress(currentProgressLevel, maxProgressLevel, isPollFinished)
     }
