@@ -14,10 +14,10 @@ class InlineFilterViewHolder(private val root: View,
                              private val onGroupSelectedListener: DayViewAdapter.OnGroupSelectedListener)
     : RecyclerView.ViewHolder(root) {
 
-    private val cardView: CardView = root.findViewById(R.id.inlineFilterCard)
-    private val imageView: GoImageView = root.findViewById(R.id.image)
-    private val descriptionView: GoBpkTextView = root.findViewById(R.id.description)
-    private val switchView: GoBpkSwitch = root.findViewById(R.id.switchButton)
+    private val cardView: CardView = root.findViewById<CardView>(R.id.inlineFilterCard)!!
+    private val imageView: GoImageView = root.findViewById<GoImageView>(R.id.image)!!
+    private val descriptionView: GoBpkTextView = root.findViewById<GoBpkTextView>(R.id.description)!!
+    private val switchView: GoBpkSwitch = root.findViewById<GoBpkSwitch>(R.id.switchButton)!!
 
     fun bind(item:InlineFilterItem) {
 
