@@ -15,7 +15,7 @@ import net.brasaro.autosuggestcontract.autosuggestsdk.model.AutoSuggestItem;
 import net.brasaro.autosuggestcontract.autosuggestsdk.model.HighlightItem;
 import net.brasaro.backpack.text.BpkText;
 import net.brasaro.carhire.R;
-import net.brasaro.shell.component.GoAppComponent;
+import net.brasaro.shell.component.AppComponent;
 import net.brasaro.shell.callbacks.ServiceLocator;
 import net.brasaro.shell.localization.provider.CommaProvider;
 import net.brasaro.shell.ui.view.GoBpkTextView;
@@ -67,7 +67,7 @@ public class AutoSuggestCellView extends FrameLayout implements View.OnClickList
         // Skipped in the layout editor. There commaProvider stays null, so render would throw once
         // a second description part needs a separator.
         if (!isInEditMode()) {
-            GoAppComponent goAppComponent = (GoAppComponent) ServiceLocator.lookup(getContext().getApplicationContext());
+            AppComponent goAppComponent = (AppComponent) ServiceLocator.lookup(getContext().getApplicationContext());
             this.commaProvider = goAppComponent.getCommaProvider();
         }
         return cellView;
@@ -114,22 +114,22 @@ public class AutoSuggestCellView extends FrameLayout implements View.OnClickList
             applyHighlights(description1, item.getCity().getHighlights());
             description.append(description1);
         }
-        if (item.getArea() != null && item.getArea().getText() != null) {
+        if (item.getAdm2() != null && item.getAdm2().getText() != null) {
             // A separator is added only when earlier text exists, so the description never starts
             // with a comma.
             if (description.length() > 0) {
                 description.append(commaProvider.getComma());
             }
-            SpannableString description2 = new SpannableString(item.getArea().getText());
-            applyHighlights(description2, item.getArea().getHighlights());
+            SpannableString description2 = new SpannableString(item.getAdm2().getText());
+            applyHighlights(description2, item.getAdm2().getHighlights());
             description.append(description2);
         }
-        if (item.getRegion() != null && item.getRegion().getText() != null) {
+        if (item.getAdm1() != null && item.getAdm1().getText() != null) {
             if (description.length() > 0) {
                 description.append(commaProvider.getComma());
             }
-            SpannableString description3 = new SpannableString(item.getRegion().getText());
-            applyHighlights(description3, item.getRegion().getHighlights());
+            SpannableString description3 = new SpannableString(item.getAdm1().getText());
+            applyHighlights(description3, item.getAdm1().getHighlights());
             description.append(description3);
         }
         if (item.getNation() != null && item.getNation().getText() != null) {

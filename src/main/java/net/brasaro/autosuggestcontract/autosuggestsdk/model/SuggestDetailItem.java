@@ -22,6 +22,10 @@ public class SuggestDetailItem implements Parcelable {
       return highlights;
    }
 
+   public String getText() {
+      return name;
+   }
+
    // Wrapped in left-to-right marks
    public String getFormattedName() {
       return "\u200E" + name + "\u200E";
