@@ -2,7 +2,10 @@ package net.brasaro.go.platform.flights.datahandler.watchedflights.input;
 
 import com.google.common.base.Optional;
 
-import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
 
 /**
  * Datahandler Input model.
@@ -64,5 +67,17 @@ public class FlightPriceUpdate {
      */
     public double getLastPrice() {
         return lastPrice;
+    }
+
+    /**
+     * The leg ids in travel order: the outbound id, then the inbound id when there is one.
+     */
+    public List<String> getLegIds() {
+        List<String> legIds = new ArrayList<>();
+        legIds.add(outboundId);
+        if (inboundId != null && inboundId.isPresent()) {
+            legIds.add(inboundId.get());
+        }
+        return legIds;
     }
 }

@@ -3,11 +3,11 @@ package net.brasaro.go.platform.flights.datahandler.watchedflights.matcher;
 import java.util.List;
 
 import net.brasaro.go.platform.flights.datahandler.watchedflights.input.FlightPriceUpdate;
-import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredDetailedFlightLeg;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredFlight;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
-import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.CabinClass;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 
 /**
