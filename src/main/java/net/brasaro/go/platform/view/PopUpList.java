@@ -21,7 +21,7 @@ import net.brasaro.go.core.adapter.GoArrayObjectAdapter;
 import net.brasaro.go.core.adapter.RecyclerViewAdapter;
 import net.brasaro.go.core.dagger.DaggerService;
 import net.brasaro.shell.ui.view.GoCardView;
-import net.brasaro.go.platform.dagger.PlatformComponent;
+import net.brasaro.shell.component.AppComponent;
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 
 import rx.functions.Action0;
@@ -163,7 +163,7 @@ public class PopUpList {
     private void init(Context context, AnalyticsDataProvider dataProvider) {
         // RTL is read once, at creation. A later layout-direction change does not affect an
         // existing list.
-        PlatformComponent daggerComponent = (PlatformComponent) DaggerService.getDaggerComponent(context.getApplicationContext());
+        AppComponent daggerComponent = (AppComponent) DaggerService.getDaggerComponent(context.getApplicationContext());
         isRTL = daggerComponent.getRtlManager().isRtl();
 
         popupWindow = new GoPopupWindow(context, dataProvider);

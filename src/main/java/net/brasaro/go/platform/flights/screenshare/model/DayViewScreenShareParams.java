@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import net.brasaro.app.entity.flights.dayview.LegacyFlightsDayViewNavigationParam;
-import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
 
 public class DayViewScreenShareParams extends BaseScreenShareParams {
 
@@ -13,7 +13,7 @@ public class DayViewScreenShareParams extends BaseScreenShareParams {
     public DayViewScreenShareParams(SearchConfig searchConfig) {
         // Only the search config is supplied. The other navigation fields are set to null, null
         // and false.
-        navigationParam = new LegacyFlightsDayViewNavigationParam(searchConfig, null, null, false);
+        navigationParam = new LegacyFlightsDayViewNavigationParam(searchConfig, null, null, false, false, false);
     }
 
     public LegacyFlightsDayViewNavigationParam getNavigationParam() {
