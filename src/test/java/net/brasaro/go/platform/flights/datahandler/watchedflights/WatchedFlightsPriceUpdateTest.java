@@ -5,11 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.module.kotlin.KotlinModule;
 import com.google.common.base.Optional;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -98,7 +98,8 @@ public class WatchedFlightsPriceUpdateTest {
 
     @Test
     public void matchingUpdateRepricesOnlyItsFlight() throws Exception {
-        ObjectMapper objectMapper = new ObjectMapper();
+        // The app's mapper (NidModule2) has the Kotlin module, which reads the stored legs back.
+        ObjectMapper objectMapper = new ObjectMapper().registerModule(new KotlinModule());
         MemoryStorage storage = new MemoryStorage();
         storage.set(objectMapper.writeValueAsString(Arrays.asList(watched("out1", "back1"), watched("out2", "back2"))));
 
