@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
-import org.robolectric.shadows.ShadowSensorManager
 
 /**
  * The developer tweaks screen: with tweaks on, the tweak start step listens for a shake and opens
@@ -53,12 +53,15 @@ class TweakGatewayTest {
     }
 
     private fun shake() {
-        val sensorManager = shadowOf(application.getSystemService(Context.SENSOR_SERVICE) as SensorManager)
+        val sensorManager = application.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)!!
         for (i in 0 until 8) {
-            val event = ShadowSensorManager.createSensorEvent(3, Sensor.TYPE_ACCELEROMETER)
-            event.values[2] = 30f
-            event.timestamp = i * 60_000_000L
-            sensorManager.sendSensorEventToListeners(event)
+            val event = SensorEventBuilder.newBuilder()
+                .setSensor(accelerometer)
+                .setValues(floatArrayOf(0f, 0f, 30f))
+                .setTimestamp(i * 60_000_000L)
+                .build()
+            shadowOf(sensorManager).sendSensorEventToListeners(event)
         }
     }
 
