@@ -7,6 +7,8 @@ import java.util.Date
 import net.brasaro.privacy.contract.PrivacyRepository
 import net.brasaro.shell.system.navigation.BrowserNavigator
 import net.brasaro.shell.system.navigation.BrowserUrlNavigator
+import net.brasaro.shell.system.navigation.NavigationRouter
+import net.brasaro.shell.system.navigation.SkyscannerNavigator
 import net.brasaro.shell.util.datetime.Clock
 import net.brasaro.shell.util.datetime.CurrentTime
 import net.brasaro.shell.util.datetime.GoCalendar
@@ -39,4 +41,6 @@ open class AppModule {
 
     fun provideNavigationRouter(privacyRepository: PrivacyRepository): BrowserNavigator =
         BrowserUrlNavigator(privacyRepository = privacyRepository)
+
+    fun bindNavigationRouter(navigationRouter: NavigationRouter): SkyscannerNavigator = navigationRouter
 }

@@ -37,6 +37,8 @@ import net.brasaro.shell.coreanalytics.grappler.minievents.sdk.GrapplerEventIdSt
 import net.brasaro.shell.coreanalytics.navigation.ViewEventLogger
 import net.brasaro.shell.coreanalytics.navigation.ViewEventLoggerImpl
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory
+import net.brasaro.shell.nonfatals.CrashlyticsNonFatalLogger
+import net.brasaro.shell.nonfatals.CrashlyticsNonFatalLoggerImpl
 import net.brasaro.shell.util.log.LogUtils
 
 /**
@@ -50,6 +52,16 @@ open class ShellCoreAnalyticsAppModule {
     @Singleton
     @JvmName("provideAdvertisingIdRepository\$shell_release")
     internal fun provideAdvertisingIdRepository(impl: AdvertisingIdRepositoryImpl): AdvertisingIdRepository = impl
+
+    @Provides
+    @Singleton
+    @JvmName("provideAnalyticsDispatcher\$coreanalytics_release")
+    internal fun provideAnalyticsDispatcher(): AnalyticsDispatcher = AnalyticsDispatcher.instance
+
+    @Provides
+    @Singleton
+    @JvmName("provideCrashlyticsNonFatalLogger\$shell_release")
+    internal fun provideCrashlyticsNonFatalLogger(impl: CrashlyticsNonFatalLoggerImpl): CrashlyticsNonFatalLogger = impl
 
     @Provides
     @Singleton

@@ -9,6 +9,9 @@ import dagger.Reusable
 import net.brasaro.identity.utils.logging.SharedPreferencesIdentityProvider
 import net.brasaro.identity.utils.logging.TravellerIdentityProvider
 import net.brasaro.shell.coreanalytics.errorhandling.GeneralErrorEventFactory
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.GrapplerClient
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.GrapplerClientImpl
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.configuration.GrapplerConfiguration
 import net.brasaro.shell.coreanalytics.errorhandling.GeneralErrorEventFactoryImpl
 import net.brasaro.shell.coreanalytics.logging.CompositeLogger
 import net.brasaro.shell.coreanalytics.logging.CompositeLoggerImpl
@@ -28,6 +31,16 @@ class ShellCoreAnalyticsProcessModule {
      */
     @Provides
     fun provideCompositeLogger(logcatLogger: LogcatLogger, lateInitLogger: LateInitLogger): CompositeLogger = CompositeLoggerImpl(logcatLogger, lateInitLogger)
+
+    @Provides
+    @JvmName("getGrapplerConfiguration\$shell_release")
+    internal fun getGrapplerConfiguration(): GrapplerConfiguration = GrapplerConfiguration()
+
+    /**
+     * The process-wide client; ShellCoreAnalyticsAppModule.provideGrapplerClient initialises it.
+     */
+    @Provides
+    fun provideGrapplerClient(): GrapplerClient = GrapplerClientImpl.getInstance()
 
     @Provides
     fun provideLastPageStorage(sharedPreferencesProvider: SharedPreferencesProvider, context: Context): LastPageStorage {

@@ -38,10 +38,10 @@ sealed class PlaceSelection {
                 // the stored name is no longer a PlaceType constant.
                 override fun createFromParcel(source: Parcel) =
                     Place(
+                        source.readString()!!,
                         source.readString(),
-                        source.readString(),
-                        source.readString(),
-                        PlaceType.valueOf(source.readString())
+                        source.readString()!!,
+                        PlaceType.valueOf(source.readString()!!)
                     )
 
                 override fun newArray(size: Int): Array<Place?> = arrayOfNulls(size)

@@ -139,11 +139,15 @@ abstract class FlightSearchDeeplinkUseCase<T> extends PlaceLookupDeeplinkPageUse
         }
         // Adds every resolved leg to the multi-city config once all lookups finished
         return Single.zip(legSinglesList, legs -> {
-            for (Object leg : legs) {
-                searchConfig.addLeg((SearchConfigLeg) leg);
-            }
+            addLegs(searchConfig, legs);
             return searchConfig;
         });
+    }
+
+    static void addLegs(SearchConfig searchConfig, Object[] legs) {
+        for (Object leg : legs) {
+            searchConfig.addLeg((SearchConfigLeg) leg);
+        }
     }
 
     Single<SearchConfig> buildSingleOrReturnConfig(Map<String, String> queryParams, DeeplinkAnalyticsContext analyticsContext, int adults, int children, int infants, CabinClass cabinClass, AdsCreativePreview adsCreativePreview) {

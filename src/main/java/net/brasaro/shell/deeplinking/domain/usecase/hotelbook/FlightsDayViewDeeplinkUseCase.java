@@ -60,7 +60,7 @@ public class FlightsDayViewDeeplinkUseCase extends FlightSearchDeeplinkUseCase<L
 
     @Override
     protected void navigateTo(Context context, LegacyFlightsDayViewNavigationParam legacyFlightsDayViewNavigationParam, DeeplinkAnalyticsContext deeplinkAnalyticsContext) {
-        legacyNavigationHelper.openLegacyFlightsDayView(context, legacyFlightsDayViewNavigationParam, deeplinkAnalyticsContext, true, false);
+        appSettings.openLegacyFlightsDayView(context, legacyFlightsDayViewNavigationParam, deeplinkAnalyticsContext, true, false);
     }
 
     @Override

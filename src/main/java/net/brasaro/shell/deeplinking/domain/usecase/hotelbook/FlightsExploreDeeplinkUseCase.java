@@ -163,7 +163,7 @@ abstract class FlightsExploreDeeplinkUseCase extends PlaceLookupDeeplinkPageUseC
     }
 
     @Override
-    protected void navigate(Context context, FlightsExploreNavigationParam flightsExploreNavigationParam, DeeplinkAnalyticsContext analyticsContext) {
+    protected void navigateTo(Context context, FlightsExploreNavigationParam flightsExploreNavigationParam, DeeplinkAnalyticsContext analyticsContext) {
         searchNavigator.openInspirationOrDestination(
                 context,
                 analyticsContext,
