@@ -17,7 +17,7 @@ data class FlightAmenitiesViewModel(val amenities: List<FlightAmenity>) : Parcel
             val listSize = source.readInt()
             val list = ArrayList<FlightAmenity>(listSize)
 
-            (0 until listSize).mapTo(list) { source.readParcelable(FlightAmenitiesViewModel::class.java.classLoader) }
+            (0 until listSize).mapTo(list) { source.readParcelable<FlightAmenity>(FlightAmenitiesViewModel::class.java.classLoader)!! }
 
             return FlightAmenitiesViewModel(list)
         }
@@ -25,8 +25,8 @@ data class FlightAmenitiesViewModel(val amenities: List<FlightAmenity>) : Parcel
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
-        dest!!.writeInt(amenities.size)
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(amenities.size)
         // Each amenity carries its class name, so readParcelable can rebuild it with this class's
         // loader.
         amenities.forEach { dest.writeParcelable(it, flags) }
