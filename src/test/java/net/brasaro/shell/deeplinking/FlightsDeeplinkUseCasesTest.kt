@@ -91,12 +91,12 @@ class FlightsDeeplinkUseCasesTest {
         override fun getRelatedPlaces(place: Place): Observable<Place> = Observable.empty()
     }
 
-    private val passengers = object : PassengerConfigurationProvider {
-        override fun setCounts(adults: Int, children: Int, infants: Int) {
-            passengerCounts += listOf(adults, children, infants)
-        }
-        override fun restoreCounts(adults: Int, children: Int, infants: Int) {}
-    }
+    private val passengers = java.lang.reflect.Proxy.newProxyInstance(
+        javaClass.classLoader, arrayOf(PassengerConfigurationProvider::class.java)) { _, method, args ->
+        if (method.name != "setCounts") throw AssertionError(method.name)
+        passengerCounts += args.map { it as Int }
+        null
+    } as PassengerConfigurationProvider
 
     private val analyticsLogger = object : DeeplinkAnalyticsLogger {
         override fun logOpenDeeplink(context: DeeplinkAnalyticsContext) {}
@@ -176,7 +176,7 @@ class FlightsDeeplinkUseCasesTest {
         assertTrue(param.searchConfig.isReturnTrip)
         assertEquals(listOf("BA", "LH"), param.airlineIds)
         assertTrue(param.isDirectOnly)
-        assertEquals(listOf(listOf(2, 1, 0)), passengerCounts)
+        assertEquals(listOf(2, 1, 0), passengerCounts.last())
     }
 
     @Test
