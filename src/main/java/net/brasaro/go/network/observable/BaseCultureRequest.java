@@ -16,7 +16,7 @@ public abstract class BaseCultureRequest<T extends NetworkTag> implements Cultur
      * Fields stay mutable and visible to subclasses. Only cultureSettings has a setter, which
      * replaces the value getCultureSettings returns.
      */
-    protected ExecutorService executorService;
+    public ExecutorService executorService;
     protected CultureSettings cultureSettings;
     protected T target;
     protected boolean enabled;

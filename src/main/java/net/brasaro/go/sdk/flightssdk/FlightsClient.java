@@ -7,6 +7,7 @@ import javax.inject.Provider;
 import net.brasaro.app.domain.common.culture.CultureSettingsRepository;
 import net.brasaro.flights.networking.conductor.configuration.FlightsConstants;
 import net.brasaro.flights.networking.conductor.response.plugins.baggage.BaggageDimensionsMappers.FromResponseDtoToEntity;
+import net.brasaro.go.network.config.NetworkConfig;
 import net.brasaro.go.network.json.Deserializer;
 import net.brasaro.go.platform.flights.presenter.search.CircuitBreakerInterceptor;
 import net.brasaro.go.sdk.flightssdk.clients.AutoSuggestClient;
@@ -16,14 +17,13 @@ import net.brasaro.go.sdk.flightssdk.impl.services.autosuggest.AutosuggestApiImp
 import net.brasaro.go.sdk.flightssdk.impl.services.geo.GeoApiImpl;
 import net.brasaro.go.sdk.flightssdk.geo.AutoSuggestClientImpl;
 import net.brasaro.go.sdk.flightssdk.geo.FlightsPricesClient;
-import net.brasaro.go.sdk.flightssdk.impl.clients.GeoClient;
+import net.brasaro.go.sdk.flightssdk.geo.GeoClientImpl;
 import net.brasaro.go.sdk.flightssdk.geo.GeoClientRxImpl;
 import net.brasaro.go.sdk.flightssdk.geo.PricesClientImpl;
 import net.brasaro.go.sdk.flightssdk.internal.factory.FlightsFactory;
 import net.brasaro.go.sdk.flightssdk.internal.factory.PricingFactory;
 import net.brasaro.go.sdk.flightssdk.internal.model.PropositionMapper;
 import net.brasaro.go.sdk.flightssdk.internal.services.prices.search.impl.PricesRepository;
-import net.brasaro.go.sdk.flightssdk.internal.util.GeoDeserializer;
 import net.brasaro.go.sdk.flightssdk.internal.util.MapConductorLegsAndCarrierSafetyToEntity;
 import net.brasaro.go.sdk.flightssdk.internal.util.MapPluginDtosToSimpleMessageWidgets;
 import net.brasaro.go.sdk.flightssdk.internal.util.TimeZoneTranslator;
@@ -69,15 +69,15 @@ public class FlightsClient implements CultureSettingsRepository {
 
 		// The same deserializer, executor, pricing factory and time zone translator are shared by
 		// all three clients.
-		Deserializer dtoDeserializer = flightsFactory.getDeserializer();
-		ExecutorService executor = flightsFactory.getExecutorService();
-		GeoDeserializer pesDeserializer = new GeoDeserializer();
-		PricingFactory pricingFactory = flightsFactory.getPricingFactory();
+		Deserializer dtoDeserializer = flightsFactory.createCultureProvider();
+		ExecutorService executor = flightsFactory.createExecutor();
+		PricingFactory pricingFactory = flightsFactory.createPricingFactory();
+		NetworkConfig networkConfig = toNetworkConfig(flightsServiceConfig);
 		TimeZoneTranslator timeZoneTranslator = flightsFactory.getTimeZoneTranslator();
 
 		// GENERAL AUTOSUGGEST
 		AutosuggestApiImpl autosuggestApi = new AutosuggestApiImpl(flightsServiceConfig.getMarket(),
-				dtoDeserializer, flightsFactory.getAutosuggestHttpClient(flightsServiceConfig, httpClientBuilderFactory, circuitBreakerInterceptor));
+				dtoDeserializer, flightsFactory.createClientWithInterceptor(networkConfig, httpClientBuilderFactory, circuitBreakerInterceptor));
 
 		// The trailing true turns on right-to-left handling for autosuggest.
 		autoSuggestClient = new AutoSuggestClientImpl(autosuggestApi, executor, cultureSettings, pricingFactory, true);
@@ -88,7 +88,7 @@ public class FlightsClient implements CultureSettingsRepository {
 
 		PricesClientImpl pricesClient = new PricesClientImpl(pricesApiV3RepositoryRx, executor,
 				cultureSettings, flightsServiceConfig, flightsConstants,
-				flightsFactory.getPricesMapper(), pricingFactory, false, baggageDimensionsMapper, propositionMapper, mapper, acgConfigurationRepository, carrierSafetyToEntity);
+				flightsFactory.createTaskFactory(), pricingFactory, false, baggageDimensionsMapper, propositionMapper, mapper, acgConfigurationRepository, carrierSafetyToEntity);
 
 		// Callers only ever receive the Rx wrapper, never the PricesClientImpl itself.
 		this.pricesClient = new FlightsPricesClient(pricesClient);
@@ -96,12 +96,25 @@ public class FlightsClient implements CultureSettingsRepository {
 		// GEO API
 
 		GeoApiImpl geoClient = new GeoApiImpl(flightsServiceConfig.getCurrency(),
-				dtoDeserializer, flightsFactory.getGeoHttpClient(flightsServiceConfig, httpClientBuilderFactory));
+				dtoDeserializer, flightsFactory.createClient(networkConfig, httpClientBuilderFactory));
 
 		// Geo is built with the config currency, while autosuggest is built with the market. Both
 		// values are read only at construction.
-		this.geoClient = new GeoClientRxImpl(new GeoClient(geoClient, pesDeserializer, cultureSettings, pricingFactory, timeZoneTranslator, false));
+		this.geoClient = new GeoClientRxImpl(new GeoClientImpl(geoClient, executor, cultureSettings, pricingFactory, timeZoneTranslator, false));
 
+	}
+
+	/**
+	 * The HTTP executors take their timeouts and cache from the service config.
+	 */
+	private static NetworkConfig toNetworkConfig(FlightsServiceConfig config) {
+		NetworkConfig networkConfig = new NetworkConfig();
+		networkConfig.setConnectTimeout(config.getNetworkConnectTimeoutInMs());
+		networkConfig.setReadTimeout(config.getNetworkReadTimeoutInMs());
+		networkConfig.setWriteTimeout(config.getNetworkWriteTimeoutInMs());
+		networkConfig.setCacheDirectory(config.getCacheDirectory());
+		networkConfig.setCacheSize(config.getCacheSizeBytes());
+		return networkConfig;
 	}
 
 	/**

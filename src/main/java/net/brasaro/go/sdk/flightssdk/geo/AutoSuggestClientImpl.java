@@ -117,11 +117,11 @@ public class AutoSuggestClientImpl extends BaseCultureRequest implements AutoSug
                 // The length of the place id tells country (2), airport (3) and city (4) apart
                 if (place.getPlaceId() != null) {
                     if (place.getPlaceId().length() == 2) {
-                        autosuggestResultPlaces.add(VisitableObjectsKt.toVisitable(this.createCountryPlace(place)));
+                        autosuggestResultPlaces.add(VisitableObjectsKt.toVisitableObject(this.createCountryPlace(place)));
                     } else if (place.getPlaceId().length() == 4) {
-                        autosuggestResultPlaces.add(VisitableObjectsKt.toVisitable(this.createCityPlace(place)));
+                        autosuggestResultPlaces.add(VisitableObjectsKt.toVisitableObject(this.createCityPlace(place)));
                     } else if (place.getPlaceId().length() == 3) {
-                        autosuggestResultPlaces.add(VisitableObjectsKt.toVisitable(this.createAirportHierarchyPlace(place)));
+                        autosuggestResultPlaces.add(VisitableObjectsKt.toVisitableObject(this.createAirportHierarchyPlace(place)));
                     }
                 }
 
@@ -140,7 +140,7 @@ public class AutoSuggestClientImpl extends BaseCultureRequest implements AutoSug
                 // The distance value is copied as is. This flag says whether it is in miles.
                 nearbyPlace.setMiles(airportInfo.getDistance().isMiles());
 
-                autosuggestResultPlaces.add(VisitableObjectsKt.toNearbyVisitable(nearbyPlace));
+                autosuggestResultPlaces.add(VisitableObjectsKt.toVisitableObject(nearbyPlace));
             }
         }
 

@@ -4,14 +4,18 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
+import net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException;
 import net.brasaro.go.network.observable.ObservableRequestBase;
 import net.brasaro.go.network.async.ProgressTask;
 import net.brasaro.go.sdk.flightssdk.clients.PricesClientRx;
 import net.brasaro.go.sdk.flightssdk.clients.PricesClient;
+import net.brasaro.go.sdk.flightssdk.model.BookingDetailsSession;
 import net.brasaro.go.sdk.flightssdk.model.FlightsBookingResult;
 import net.brasaro.go.sdk.flightssdk.model.FlightsListPricesResult;
 import net.brasaro.go.sdk.flightssdk.model.PriceListSession;
 import net.brasaro.go.sdk.flightssdk.model.conductor.legacy.ListPricesParams;
+import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.BookingResult;
+import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PriceListResultV3;
 
 /**
  * Client implementation of {@link PricesClientRx}.
@@ -22,11 +26,11 @@ public class FlightsPricesClient extends ObservableRequestBase<PricesClient> imp
         super(base);
     }
 
-    private ProgressTask buildPricesRequest(ListPricesParams params) {
+    private ProgressTask<PriceListResultV3, PriceListSession, SkyException> buildPricesRequest(ListPricesParams params) {
         return base.listPrices(params);
     }
 
-    private ProgressTask buildBookingRequest(PriceListSession session, List<String> fields, boolean force) {
+    private ProgressTask<BookingResult, BookingDetailsSession, SkyException> buildBookingRequest(PriceListSession session, List<String> fields, boolean force) {
         return base.book(session, fields, force);
     }
 

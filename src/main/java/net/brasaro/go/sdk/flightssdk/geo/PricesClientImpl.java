@@ -162,7 +162,7 @@ public class PricesClientImpl extends BaseCultureRequest<PricingFactory> impleme
 
         // The booking path passes 0 as the count here, where the listing path passes
         // priceSearchResult.getCount(). BookingResult takes the real count instead.
-        PriceListResultV3 priceList = pricingConverter.convert(priceSearchResult.getResponse(), serviceConfig.getCountry(),0);
+        PriceListResultV3 priceList = pricingConverter.convert(priceSearchResult.getResponse(), serviceConfig.getDeeplinkBaseUrl(),0);
 
         final ItineraryV3 sponsoredItinerary = findItinerary(priceList, sponsored);
         final BookingResult bookingResult = new BookingResult(sponsoredItinerary, priceSearchResult.getCount());
@@ -213,7 +213,7 @@ public class PricesClientImpl extends BaseCultureRequest<PricingFactory> impleme
                             StringUtils.join("|", legIds), result,
                             bookingSession.getPriceMap(),
                             serviceConfig.getUserId2(),
-                            bookingSession.getPriceState().getStateKey(),
+                            bookingSession.getPriceState().getCurrency(),
                             serviceConfig.isLoggedIn(),
                             initialPoll,
                             null);
@@ -280,8 +280,8 @@ public class PricesClientImpl extends BaseCultureRequest<PricingFactory> impleme
         // does not erase one kept from an earlier poll.
         Map<String, String> priceMap = priceSearchResult.getHeaders();
 
-        if (priceListSession.getPriceState().getPriceMap() == null || priceMap != null) {
-            priceListSession.getPriceState().setPriceMap(priceMap);
+        if (priceListSession.getPriceState().getExtras() == null || priceMap != null) {
+            priceListSession.getPriceState().setExtras(priceMap);
         }
 
         // Currency and locale overwrite stored values only when present.
@@ -289,7 +289,7 @@ public class PricesClientImpl extends BaseCultureRequest<PricingFactory> impleme
             priceListSession.getPriceState().setCurrency(priceSearchResult.getCurrency());
         }
         if (priceSearchResult.getLocale() != null) {
-            priceListSession.getPriceState().setSessionKey(priceSearchResult.getLocale());
+            priceListSession.getPriceState().setLocale(priceSearchResult.getLocale());
         }
     }
 
@@ -363,9 +363,9 @@ public class PricesClientImpl extends BaseCultureRequest<PricingFactory> impleme
             return progressTask;
         }
 
-        final TaskExecutor executor = TaskExecutors.create(isAppInForeground);
+        final TaskExecutor executor = TaskExecutors.create(enabled);
         // The listing timer also takes an initial poll interval. The booking timer below does not.
-        final Timer2 timer = pollTimerFactory.createTask(serviceConfig.getSessionTimeoutMs(), constants.getPollIntervalMs(), constants.getInitialPollIntervalMs(), isAppInForeground);
+        final Timer2 timer = pollTimerFactory.createTask(serviceConfig.getPollTimerTimeoutMs(), constants.getPollIntervalMs(), constants.getInitialPollIntervalMs(), enabled);
         String cabinClassText = CabinClass.Companion.toString(listPricesParams.getCabinClass());
         // Cancelling the task stops the timer, so no further ticks fire.
         progressTask.addCancelListener(new CancelListener() {
@@ -406,9 +406,9 @@ public class PricesClientImpl extends BaseCultureRequest<PricingFactory> impleme
                 new ProgressTaskImpl<>();
         progressTask.setPartial(bookingSession);
 
-        final TaskExecutor executor = TaskExecutors.create(isAppInForeground);
+        final TaskExecutor executor = TaskExecutors.create(enabled);
         // Uses the session timeout and the regular poll interval only.
-        final Timer2 timer = pollTimerFactory.createTaskWithTimeouts(serviceConfig.getSessionTimeoutMs(), constants.getPollIntervalMs(), isAppInForeground);
+        final Timer2 timer = pollTimerFactory.createTaskWithTimeouts(serviceConfig.getPollTimerTimeoutMs(), constants.getPollIntervalMs(), enabled);
         progressTask.addCancelListener(new CancelListener() {
             @Override
             public void onCancel() {
@@ -443,7 +443,7 @@ public class PricesClientImpl extends BaseCultureRequest<PricingFactory> impleme
                     safetyMapper);
 
             final ConductorResponseDto conductorResponseDto = priceSearchResult.getResponse();
-            final PriceListResultV3 priceListResult = pricingConverter.convert(conductorResponseDto, serviceConfig.getCountry(),
+            final PriceListResultV3 priceListResult = pricingConverter.convert(conductorResponseDto, serviceConfig.getDeeplinkBaseUrl(),
                     priceSearchResult.getCount());
 
             // Session state is stored before the cancel check, so a cancelled poll still records
@@ -550,12 +550,12 @@ public class PricesClientImpl extends BaseCultureRequest<PricingFactory> impleme
                             cabinClass,
                             progressTask,
                             priceListSession.getSessionKey(),
-                            priceListSession.getPriceState().getPriceMap(),
+                            priceListSession.getPriceState().getExtras(),
                             serviceConfig.getUserId2(),
                             serviceConfig.isLoggedIn(),
                             requestId,
-                            priceListSession.getPriceState().getStateKey(),
-                            priceListSession.getPriceState().getSessionKey(),
+                            priceListSession.getPriceState().getCurrency(),
+                            priceListSession.getPriceState().getLocale(),
                             initialPoll,
                             adsCreativePreview);
 

@@ -3,12 +3,12 @@ package net.brasaro.go.sdk.flightssdk.internal.services.prices.search.impl;
 import dagger.internal.Factory;
 
 /**
- * A Dagger factory that supplies a PricesErrorMapper. create() always returns one shared, lazily
+ * A Dagger factory that supplies a ErrorTypeMapper. create() always returns one shared, lazily
  * built factory, and get() builds a new mapper on every call.
  */
-public final class PriceSearchServiceFactory implements Factory<PricesErrorMapper> {
+public final class PriceSearchServiceFactory implements Factory<ErrorTypeMapper> {
     @Override
-    public PricesErrorMapper get() {
+    public ErrorTypeMapper get() {
         return newInstance();
     }
 
@@ -16,8 +16,8 @@ public final class PriceSearchServiceFactory implements Factory<PricesErrorMappe
         return PriceSearchServiceFactory.InstanceHolder.INSTANCE;
     }
 
-    public static PricesErrorMapper newInstance() {
-        return new PricesErrorMapper();
+    public static ErrorTypeMapper newInstance() {
+        return new ErrorTypeMapper();
     }
 
     /**

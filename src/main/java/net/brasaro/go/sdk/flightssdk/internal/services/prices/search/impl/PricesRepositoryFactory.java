@@ -12,10 +12,10 @@ import net.brasaro.flights.networking.conductor.legacy.PricesServiceV3RetrofitAd
  */
 public final class PricesRepositoryFactory implements Factory<PricesRepository> {
     private final Provider<PricesServiceV3RetrofitAdapter> pricesServiceProvider;
-    private final Provider<PricesErrorMapper> errorMapperProvider;
+    private final Provider<ErrorTypeMapper> errorMapperProvider;
 
     public PricesRepositoryFactory(Provider<PricesServiceV3RetrofitAdapter> pricesServiceProvider,
-                                   Provider<PricesErrorMapper> errorMapperProvider) {
+                                   Provider<ErrorTypeMapper> errorMapperProvider) {
         this.pricesServiceProvider = pricesServiceProvider;
         this.errorMapperProvider = errorMapperProvider;
     }
@@ -28,11 +28,11 @@ public final class PricesRepositoryFactory implements Factory<PricesRepository> 
     }
 
     public static PricesRepositoryFactory create(Provider<PricesServiceV3RetrofitAdapter> pricesServiceProvider,
-                                                 Provider<PricesErrorMapper> errorMapperProvider) {
+                                                 Provider<ErrorTypeMapper> errorMapperProvider) {
         return new PricesRepositoryFactory(pricesServiceProvider, errorMapperProvider);
     }
 
-    public static PricesRepository newInstance(PricesServiceV3RetrofitAdapter pricesService, PricesErrorMapper errorMapper) {
+    public static PricesRepository newInstance(PricesServiceV3RetrofitAdapter pricesService, ErrorTypeMapper errorMapper) {
         return new PricesRepository(pricesService, errorMapper);
     }
 }
