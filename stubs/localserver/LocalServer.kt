@@ -51,13 +51,19 @@ class LocalServer {
      */
     val tripPlanning = TripPlanningService()
 
+    /**
+     * The flights SDK's place autosuggest, under the path of the flights autosuggest base URL.
+     */
+    val flightsAutosuggest = FlightsAutosuggestService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/anonymous/" to anonymousIdentity,
         "/g/apps-image-share/" to imageShare,
         "/itineraries.json" to spaceTravel,
         "/g/bws-self-service/" to bookings,
-        "/g/fenryr/v1/" to tripPlanning
+        "/g/fenryr/v1/" to tripPlanning,
+        "/g/autosuggest-flights/" to flightsAutosuggest
     )
 
     private val server = MockWebServer().apply {

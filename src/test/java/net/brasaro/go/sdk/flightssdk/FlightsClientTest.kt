@@ -1,0 +1,99 @@
+package net.brasaro.go.sdk.flightssdk
+
+import android.app.Application
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import localserver.LocalServer
+import net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyErrorKind
+import net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException
+import net.brasaro.flights.dayviewlegacy.contract.models.PlaceType
+import net.brasaro.flights.networking.conductor.configuration.FlightsConstants
+import net.brasaro.go.autosuggest.visitor.SelectedPlace
+import net.brasaro.go.network.async.ResultCallback
+import net.brasaro.go.sdk.flightssdk.internal.factory.FlightsFactoryImpl
+import net.brasaro.go.sdk.flightssdk.model.AutoSuggestResult
+import net.brasaro.shell.localization.manager.model.CultureSettings
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The legacy flights SDK as its Dagger module builds it: FlightsClient over the SDK's own factory,
+ * asking the stand-in server's place autosuggest, and the places the autosuggest client makes of
+ * the answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FlightsClientTest {
+
+    private val server = LocalServer()
+    private lateinit var client: FlightsClient
+
+    @Before
+    fun setUp() {
+        val url = server.start()
+        server.flightsAutosuggest.apply {
+            putCountry("UK", "United Kingdom")
+            putCity("LOND", "London", "UK", regionId = "ENG")
+            putAirport("LHR", "London Heathrow", "LOND", 51.47, -0.45, 22.0)
+            putCity("EDIN", "Edinburgh", "UK")
+        }
+        // The autosuggest base URL is the config's "market" value, as the app module sets it.
+        val config = FlightsServiceConfig("goandroid", null).apply { market = url + "g/autosuggest-flights" }
+        client = FlightsClient(
+            CultureSettings("UK", "en-GB", "GBP"), config, FlightsConstants(), FlightsFactoryImpl(),
+            HttpClientBuilderFactory { OkHttpClient.Builder() }, null, null, null, { null }, null, null, null
+        )
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun suggest(query: String, destination: Boolean): Pair<AutoSuggestResult?, SkyException?> {
+        val done = CountDownLatch(1)
+        var result: AutoSuggestResult? = null
+        var error: SkyException? = null
+        client.autoSuggestClient.autoSuggest(query, destination).setCallback(object : ResultCallback<AutoSuggestResult, SkyException> {
+            override fun onSuccess(r: AutoSuggestResult) { result = r; done.countDown() }
+            override fun onError(e: SkyException) { error = e; done.countDown() }
+        })
+        done.await(10, TimeUnit.SECONDS)
+        return result to error
+    }
+
+    @Test
+    fun aQueryGivesCitiesTheirNearbyAirportsAndAirportsUnderTheirCity() {
+        val (result, error) = suggest("lon", false)
+
+        assertNull(error)
+        val places = result!!.autosuggestPlaces.map { SelectedPlace().also { selected -> it.visitPlace(selected) }.place }
+        assertEquals(listOf("LOND", "LHR", "LHR"), places.map { it.id })
+        assertEquals(listOf(PlaceType.CITY, PlaceType.AIRPORT, PlaceType.AIRPORT), places.map { it.type })
+        // The city hangs under its country; the nearby airport carries its position.
+        assertEquals("UK", places[0].parent.id)
+        assertEquals("ENG", places[0].regionId)
+        assertEquals(51.47, places[1].coordinates.latitude, 0.001)
+        // The airport found by name sits under its city and country.
+        assertEquals("LOND", places[2].parent.id)
+        assertEquals("UK", places[2].parent.parent.id)
+    }
+
+    @Test
+    fun countriesAreOfferedOnlyAsDestinationsAndAnEmptyQueryAsksNothing() {
+        assertEquals(listOf("UK"), suggest("united", true).first!!.autosuggestPlaces.map {
+            SelectedPlace().also { selected -> it.visitPlace(selected) }.place.id
+        })
+        assertEquals(0, suggest("united", false).first!!.autosuggestPlaces.size)
+
+        val requests = server.requestCount()
+        assertEquals(SkyErrorKind.INVALID_ARGUMENT, suggest("", false).second!!.category)
+        assertEquals(requests, server.requestCount())
+    }
+}
