@@ -56,6 +56,11 @@ class LocalServer {
      */
     val flightsAutosuggest = FlightsAutosuggestService()
 
+    /**
+     * The geo lookup the flights SDK makes, under the flights base URL's geo path.
+     */
+    val flightsGeo = FlightsGeoService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/anonymous/" to anonymousIdentity,
@@ -63,7 +68,8 @@ class LocalServer {
         "/itineraries.json" to spaceTravel,
         "/g/bws-self-service/" to bookings,
         "/g/fenryr/v1/" to tripPlanning,
-        "/g/autosuggest-flights/" to flightsAutosuggest
+        "/g/autosuggest-flights/" to flightsAutosuggest,
+        "/dataservices/geo/v1.1/" to flightsGeo
     )
 
     private val server = MockWebServer().apply {

@@ -11,6 +11,7 @@ import net.brasaro.flights.networking.conductor.configuration.FlightsConstants
 import net.brasaro.go.autosuggest.visitor.SelectedPlace
 import net.brasaro.go.network.async.ResultCallback
 import net.brasaro.go.sdk.flightssdk.internal.factory.FlightsFactoryImpl
+import net.brasaro.go.sdk.flightssdk.internal.util.TimeZoneTranslator
 import net.brasaro.go.sdk.flightssdk.model.AutoSuggestResult
 import net.brasaro.shell.localization.manager.model.CultureSettings
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory
@@ -26,8 +27,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The legacy flights SDK as its Dagger module builds it: FlightsClient over the SDK's own factory,
- * asking the stand-in server's place autosuggest, and the places the autosuggest client makes of
- * the answer.
+ * asking the stand-in server's place autosuggest and geo lookup, and the places the clients make of
+ * the answers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -45,10 +46,23 @@ class FlightsClientTest {
             putAirport("LHR", "London Heathrow", "LOND", 51.47, -0.45, 22.0)
             putCity("EDIN", "Edinburgh", "UK")
         }
-        // The autosuggest base URL is the config's "market" value, as the app module sets it.
-        val config = FlightsServiceConfig("goandroid", null).apply { market = url + "g/autosuggest-flights" }
+        server.flightsGeo.apply {
+            put(1, "UK", "United Kingdom", "Country", 54.0, -2.0, "Europe/London")
+            put(2, "LOND", "London", "City", 51.5, -0.12, "Europe/London", parentId = 1)
+            put(3, "LHR", "London Heathrow", "Airport", 51.47, -0.45, "Europe/London", parentId = 2)
+        }
+        // As the app module sets them: the config's "market" holds the autosuggest base URL and its
+        // "currency" the flights base URL.
+        val config = FlightsServiceConfig("goandroid", null).apply {
+            market = url + "g/autosuggest-flights"
+            currency = url.trimEnd('/')
+        }
+        // The app's factory hands the SDK the time zone translator.
+        val factory = object : FlightsFactoryImpl() {
+            override fun getTimeZoneTranslator() = TimeZoneTranslator
+        }
         client = FlightsClient(
-            CultureSettings("UK", "en-GB", "GBP"), config, FlightsConstants(), FlightsFactoryImpl(),
+            CultureSettings("UK", "en-GB", "GBP"), config, FlightsConstants(), factory,
             HttpClientBuilderFactory { OkHttpClient.Builder() }, null, null, null, { null }, null, null, null
         )
     }
@@ -95,5 +109,25 @@ class FlightsClientTest {
         val requests = server.requestCount()
         assertEquals(SkyErrorKind.INVALID_ARGUMENT, suggest("", false).second!!.category)
         assertEquals(requests, server.requestCount())
+    }
+
+    @Test
+    fun aGeoLookupGivesThePlaceUnderItsCityAndCountryInItsTimeZone() {
+        val heathrow = client.geoClient.getPlace(3).blockingFirst()
+
+        assertEquals("LHR", heathrow.id)
+        assertEquals(PlaceType.AIRPORT, heathrow.type)
+        assertEquals(listOf("LOND", "UK"), listOf(heathrow.parent.id, heathrow.parent.parent.id))
+        assertEquals(PlaceType.COUNTRY, heathrow.parent.parent.type)
+        assertEquals("Europe/London", heathrow.timezone.id)
+
+        val unknown = try {
+            client.geoClient.getPlace(99).blockingFirst()
+            null
+        } catch (e: SkyException) {
+            e
+        }
+        assertEquals(SkyErrorKind.SERVICE, unknown!!.category)
+        assertEquals(404, unknown.errorCode)
     }
 }
