@@ -1,6 +1,7 @@
 // Stands in for the maker's geo service that the flights SDK client looks places up in (GET
 // {market}/lookup/{id}/all). It keeps places (airports, cities, countries) with their parent, and
-// answers a lookup with the place, its ancestors from the nearest up, and its children.
+// answers a lookup with the place, its ancestors from the nearest up, and its children (the
+// result's own keys capitalised, the places' in camel case, as the client's parser reads them).
 package localserver
 
 import java.util.concurrent.ConcurrentHashMap
@@ -40,10 +41,10 @@ class FlightsGeoService : Service {
         val entity = entities[id] ?: return MockResponse().setResponseCode(404).setBody("no place $id")
         val ancestors = generateSequence(entity.parentId?.let(entities::get)) { it.parentId?.let(entities::get) }
         val body = buildJsonObject {
-            put("entity", json(entity))
-            put("ancestors", buildJsonArray { ancestors.forEach { add(json(it)) } })
-            put("children", buildJsonArray { entities.values.filter { it.parentId == id }.sortedBy { it.id }.forEach { add(json(it)) } })
-            put("concordances", buildJsonArray { })
+            put("Entity", json(entity))
+            put("Ancestors", buildJsonArray { ancestors.forEach { add(json(it)) } })
+            put("Children", buildJsonArray { entities.values.filter { it.parentId == id }.sortedBy { it.id }.forEach { add(json(it)) } })
+            put("Concordances", buildJsonArray { })
         }
         return MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString())
     }

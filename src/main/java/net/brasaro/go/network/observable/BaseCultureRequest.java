@@ -13,8 +13,9 @@ import net.brasaro.shell.localization.manager.model.CultureSettings;
 public abstract class BaseCultureRequest<T extends NetworkTag> implements CultureSettingsRepository {
 
     /**
-     * Fields stay mutable and visible to subclasses. Only cultureSettings has a setter, which
-     * replaces the value getCultureSettings returns.
+     * Fields stay mutable and visible to subclasses; the executor also to the poll listeners a
+     * client hands its work to. Only cultureSettings has a setter, which replaces the value
+     * getCultureSettings returns.
      */
     public ExecutorService executorService;
     protected CultureSettings cultureSettings;
