@@ -13,10 +13,11 @@ import net.brasaro.shell.localization.manager.model.CultureSettings;
 public abstract class BaseCultureRequest<T extends NetworkTag> implements CultureSettingsRepository {
 
     /**
-     * Fields stay mutable and visible to subclasses. Only cultureSettings has a setter, which
-     * replaces the value getCultureSettings returns.
+     * Fields stay mutable and visible to subclasses; the executor also to the poll listeners a
+     * client hands its work to. Only cultureSettings has a setter, which replaces the value
+     * getCultureSettings returns.
      */
-    protected ExecutorService executorService;
+    public ExecutorService executorService;
     protected CultureSettings cultureSettings;
     protected T target;
     protected boolean enabled;
