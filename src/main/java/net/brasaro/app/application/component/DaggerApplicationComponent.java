@@ -451,6 +451,28 @@ private Provider<net.brasaro.shell.config.step.TweakManager> tweakStoreProvider;
 
 private Provider<net.brasaro.shell.version.AppVersionChecker> versionProviderProvider;
 
+private final net.brasaro.hotelscoupon.di.HotelsCouponModule hotelsCouponModule = new net.brasaro.hotelscoupon.di.HotelsCouponModule();
+
+private final net.brasaro.home.di.HomeModule homeModule = new net.brasaro.home.di.HomeModule();
+
+private final net.brasaro.explore.di.ExploreHomeFragmentProvider exploreHomeFragmentProvider = new net.brasaro.explore.di.ExploreHomeFragmentProvider();
+
+
+private final net.brasaro.canigo.di.CanIGoModule canIGoModule = new net.brasaro.canigo.di.CanIGoModule();
+
+private final net.brasaro.bookinghistory.factories.BookingHistoryModule bookingHistoryModule = new net.brasaro.bookinghistory.factories.BookingHistoryModule();
+
+private final net.brasaro.hostpagesample.navigation.HostPageNavigation hostPageNavigation = new net.brasaro.hostpagesample.navigation.HostPageNavigation();
+
+private final net.brasaro.hokkaido.di2.FeatureFactory featureFactory = new net.brasaro.hokkaido.di2.FeatureFactory();
+
+private final net.brasaro.profile.di.ProfileModule profileModule = new net.brasaro.profile.di.ProfileModule();
+
+
+private Provider<net.brasaro.shell.bridge.BridgeHandler> dBookCheckoutBridgeProvider;
+
+private Provider<net.brasaro.shell.navigation.di.FragmentFactory> mapFragmentFactoryProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -660,6 +682,8 @@ private void initialize() {
   this.privacyPolicyConsentLoggerProvider = net.brasaro.shell.coreanalytics.logging.minievents.loggers.PrivacyPolicyConsentLogger_Factory.create(miniEventsLoggerProvider, grapplerEventIdStoreProvider, privacyRepositoryProvider, schedulersProvider);
   this.appStartPrivacyConsentLoggerGatewayProvider = DoubleCheck.provider(() -> new net.brasaro.app.application.viewpump.AppStartPrivacyConsentLoggerGateway(privacyPolicyConsentLoggerProvider.get()));
   this.appStartIdentityGatewayProvider = DoubleCheck.provider(() -> new net.brasaro.identity.gateway.AppStartIdentityGateway(authStateProviderProvider.get()));
+  this.dBookCheckoutBridgeProvider = () -> net.brasaro.flights.config.navigation.WebViewBridgeFactory.provideBridge(new net.brasaro.flights.config.data.network.DBookCheckoutWebViewBridge(dalneVanBlacklistInteractorProvider.get(), singleLiveEventProvider.get()));
+  this.mapFragmentFactoryProvider = DoubleCheck.provider(() -> new net.brasaro.shell.navigation.di.MapFragmentFactory(fragmentFactoryMap(), shellModule));
 }
 
 /**
@@ -1423,7 +1447,11 @@ public net.brasaro.login.email.SocialLoginFragment.SocialLoginComponent.Builder 
 
 @Override
 public java.util.Map<net.brasaro.shell.bridge.BridgeName, net.brasaro.shell.bridge.BridgeHandler> getEventBridges() {
-  throw new UnsupportedOperationException("getEventBridges");
+  // AUTH_HANDOFF_BRIDGE is not built here yet: it needs the IdentityManager (NidAuthManager) binding.
+  MapBuilder<net.brasaro.shell.bridge.BridgeName, net.brasaro.shell.bridge.BridgeHandler> mapBuilder = MapBuilder.newMapBuilder(2);
+  mapBuilder.put(net.brasaro.shell.bridge.BridgeName.HOTELS_COUPON_BRIDGE, net.brasaro.hotelscoupon.di.CouponServiceFactory.provideCouponService(hotelsCouponModule, hotelsCouponDataHandlerProvider.get()));
+  mapBuilder.put(net.brasaro.shell.bridge.BridgeName.DBOOK_CHECKOUT_ERROR_BRIDGE, dBookCheckoutBridgeProvider.get());
+  return mapBuilder.build();
 }
 
 @Override
@@ -1453,7 +1481,7 @@ public java.util.Set<net.brasaro.shell.navigation.di.ActivityBoundComponent> get
 
 @Override
 public net.brasaro.shell.navigation.di.FragmentFactory getFeatureToggles() {
-  throw new UnsupportedOperationException("getFeatureToggles");
+  return mapFragmentFactoryProvider.get();
 }
 
 @Override
@@ -1628,7 +1656,7 @@ public net.brasaro.profile.di.YourDetailsComponent.Builder getSettingsBuilder() 
 
 @Override
 public net.brasaro.shell.navigation.di.FragmentFactory getSettingsProvider() {
-  throw new UnsupportedOperationException("getSettingsProvider");
+  return mapFragmentFactoryProvider.get();
 }
 
 @Override
@@ -1750,6 +1778,50 @@ public void setSavedFlightsListener(net.brasaro.trips.fragment2.TripsNewTripBott
 public void showHotelCrossSell(net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2View arg0) {
   throw new UnsupportedOperationException("showHotelCrossSell");
 }
+
+/**
+ * Maps each FragmentPageId whose page factory this graph can build to that factory; the keys were
+ * stripped from the modules, so each factory is matched to the page id by the fragment it creates.
+ * Not built here yet: FLIGHTS_BOOKING, EXPLORE_HOME_LEGACY, CAR_HIRE_*, INSPIRATION_FEED,
+ * MORE_FLIGHTS, NEARBY_MAP, SPACE_TRAVEL_*, HOKKAIDO, REACT_NATIVE, FLIGHTS_DAY_VIEW (their modules are
+ * still out of the build).
+ */
+private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> fragmentFactoryMap() {
+  MapBuilder<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> mapBuilder = MapBuilder.newMapBuilder(14);
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.HOME, net.brasaro.home.di.FragmentFactoryProvider.provideFragmentFactory(homeModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.EXPLORE_HOME, net.brasaro.explore.di.ExploreFragmentFunctionFactory.proxyProvideFragmentFunction(exploreHomeFragmentProvider));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.PROFILE_HOME, net.brasaro.profile.di.ProfileFragmentFactory.provideFragmentFunction(profileModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.TRIPS, net.brasaro.trips.factory.FragmentFactoryFactory.provideScreenFactory(tripsModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.TRIPS_FORCE_UPDATE, net.brasaro.trips.factory.ProvideFragmentCreatorFactory.proxyProvideEmptyNavigationMapper(tripsModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.TRIPS_ERROR, net.brasaro.trips.factory.ProvideFragmentResolverFactory.proxyProvideTripsErrorNavigationMapper(tripsModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.FLIGHTS_CONFIG, net.brasaro.flights.config.navigation.FragmentFactoryProvider.provideFragmentFactory());
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.FLIGHTS_COMPARE, net.brasaro.hokkaido.di2.FragmentFactoryProvider.provideFragmentFactory(featureFactory));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.TRIP_PLANNING_FLOW, net.brasaro.tripplanning.provider.FragmentFactoryProvider.provideFragmentMapper(tripPlanningModule, tripPlanningModule.provideTripPlanningFragmentFactory()));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.CAN_I_GO_MAP, net.brasaro.canigo.di.FragmentFactoryModuleFactory.provideFragmentFactory(canIGoModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.ONBOARDING, net.brasaro.onboarding.deeplink.ProvideFragmentFactoryFactory.proxyProvideFragmentFactory(onboardingModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.HOST_PAGE_SAMPLE, net.brasaro.hostpagesample.navigation.FragmentFunctionFactory.provideFragmentFunction(hostPageNavigation));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.TRAVELLER_STATS, net.brasaro.travellerstats.di.FragmentFactoryModule.provideFragmentFactory());
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.BOOKING_HISTORY, net.brasaro.bookinghistory.factories.FragmentFactoryProvider.provideFragmentFactory(bookingHistoryModule));
+  return mapBuilder.build();
+}
+
+
+@Override
+public net.brasaro.flights.config.fragment.FlightsConfigComponent.Builder getFlightsNavigation() {
+  throw new UnsupportedOperationException("getFlightsNavigation");
+}
+
+
+@Override
+public net.brasaro.flights.config.contract.search.SearchConfigResolver getSearchConfig() {
+  return searchConfigResolverProvider.get();
+}
+
+@Override
+public net.brasaro.flights.config.contract.validation.StringListChecker getConfigValidator() {
+  return new net.brasaro.flights.config.validation.DefaultCarrierIdValidator();
+}
+
 
 private static final class Builder implements ApplicationComponent.Builder {
   private net.brasaro.app.di.deeplinking.DeeplinkModule appModule;
