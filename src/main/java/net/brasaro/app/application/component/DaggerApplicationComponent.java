@@ -473,6 +473,38 @@ private Provider<net.brasaro.shell.bridge.BridgeHandler> dBookCheckoutBridgeProv
 
 private Provider<net.brasaro.shell.navigation.di.FragmentFactory> mapFragmentFactoryProvider;
 
+private final net.brasaro.app.navigation.NavigationModule2 appNavigationModule = new net.brasaro.app.navigation.NavigationModule2();
+
+private final net.brasaro.payments.di.PaymentsModule paymentsModule = new net.brasaro.payments.di.PaymentsModule();
+
+private Provider<net.brasaro.shell.coreanalytics.appsflyer.AppAnalytics> appAnalyticsProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.logging.minievents.loggers.DarkModeSettingProvider> darkModeSettingProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.logging.minievents.loggers.UserPreferencesLogger> userPreferencesLoggerProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.grappler.loggers.AppLaunchEventsLogger> appLaunchEventsLoggerProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.navigation.ViewEventLogger> viewEventLoggerProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.grappler.loggers.DarkModeChangesLogger> darkModeChangesLoggerProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.navigation.NavigationLogger> navigationLoggerProvider;
+
+private Provider<java.lang.String> installerPackageNameProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager> navigationAnalyticsManagerProvider;
+
+private Provider<net.brasaro.shell.navigation.di.ActivityNavigator> activityNavigatorProvider;
+
+private Provider<net.brasaro.shell.navigation.di.GlobalNavigator> globalNavigatorProvider;
+
+private Provider<net.brasaro.shell.navigation.di.IntentFactory> intentFactoryProvider;
+
+private Provider<java.lang.Boolean> paymentsEnabledProvider;
+
+private Provider<net.brasaro.shell.di2.NavigationRouter> navigationRouterProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -684,6 +716,20 @@ private void initialize() {
   this.appStartIdentityGatewayProvider = DoubleCheck.provider(() -> new net.brasaro.identity.gateway.AppStartIdentityGateway(authStateProviderProvider.get()));
   this.dBookCheckoutBridgeProvider = () -> net.brasaro.flights.config.navigation.WebViewBridgeFactory.provideBridge(new net.brasaro.flights.config.data.network.DBookCheckoutWebViewBridge(dalneVanBlacklistInteractorProvider.get(), singleLiveEventProvider.get()));
   this.mapFragmentFactoryProvider = DoubleCheck.provider(() -> new net.brasaro.shell.navigation.di.MapFragmentFactory(fragmentFactoryMap(), shellModule));
+  this.appAnalyticsProvider = DoubleCheck.provider(() -> new net.brasaro.shell.coreanalytics.appsflyer.AppAnalyticsImpl(appsFlyerHelperProvider.get()));
+  this.darkModeSettingProvider = DoubleCheck.provider(() -> new net.brasaro.shell.coreanalytics.logging.minievents.loggers.DarkModeSettingProvider(contextProvider.get()));
+  this.userPreferencesLoggerProvider = DoubleCheck.provider(() -> new net.brasaro.shell.coreanalytics.logging.minievents.loggers.UserPreferencesLogger(privacyRepositoryProvider.get(), miniEventsLoggerProvider.get(), darkModeSettingProvider.get(), localeProviderProvider.get(), culturePreferencesProvider.get()));
+  this.appLaunchEventsLoggerProvider = DoubleCheck.provider(() -> new net.brasaro.shell.coreanalytics.logging.minievents.loggers.AppLaunchEventsLoggerImpl(miniEventsLoggerProvider.get(), experimentAnalyticsProviderProvider.get(), culturePreferencesProvider.get(), contextProvider.get(), userPreferencesLoggerProvider.get()));
+  this.viewEventLoggerProvider = DoubleCheck.provider(() -> new net.brasaro.shell.coreanalytics.navigation.ViewEventLoggerImpl(miniEventsLoggerProvider.get()));
+  this.darkModeChangesLoggerProvider = DoubleCheck.provider(() -> new net.brasaro.shell.coreanalytics.logging.minievents.loggers.DarkModeChangesLoggerImpl(darkModeSettingProvider.get(), userPreferencesLoggerProvider.get()));
+  this.navigationLoggerProvider = DoubleCheck.provider(net.brasaro.shell.coreanalytics.navigation.NavigationLogger_Factory.create(miniEventsLoggerProvider));
+  this.installerPackageNameProvider = DoubleCheck.provider(() -> new net.brasaro.shell.device.DeviceInfo().getInstallerPackageName(contextProvider.get()));
+  this.navigationAnalyticsManagerProvider = DoubleCheck.provider(net.brasaro.shell.component.NavigationAnalyticsManagerFactory.create(shellServicesModule, appAnalyticsProvider, miniEventsLoggerProvider, appLaunchEventsLoggerProvider, viewEventLoggerProvider, installerPackageNameProvider, lastPageStorageProvider, darkModeChangesLoggerProvider, navigationLoggerProvider));
+  this.activityNavigatorProvider = DoubleCheck.provider(() -> net.brasaro.shell.navigation.di.NavigationTrackerFactory.newInstance(navigationAnalyticsManagerProvider.get()));
+  this.globalNavigatorProvider = DoubleCheck.provider(() -> net.brasaro.shell.navigation.di.ConfigStoreFactory.newInstance(activityNavigatorProvider.get()));
+  this.intentFactoryProvider = DoubleCheck.provider(() -> net.brasaro.shell.navigation.di.IntentResolverFactory.newInstance(intentFactoryMap()));
+  this.paymentsEnabledProvider = () -> net.brasaro.payments.di.ConfigFlagFactory.provideConfigFlag(paymentsModule, configurationRepositoryProvider.get());
+  this.navigationRouterProvider = DoubleCheck.provider((Provider) net.brasaro.shell.di2.SessionManagerFactory.create(activityNavigatorProvider, intentFactoryProvider, globalNavigatorProvider, culturePreferencesProvider, customTabsHandlerProvider, browserNavigatorProvider, localeProviderProvider, configurationRepositoryProvider, paymentsEnabledProvider));
 }
 
 /**
@@ -1397,7 +1443,7 @@ public net.brasaro.themedhotels.widget.presentation.HotelsWidgetComponent.Builde
 
 @Override
 public net.brasaro.shell.di2.NavigationRouter getConfigProvider() {
-  throw new UnsupportedOperationException("getConfigProvider");
+  return navigationRouterProvider.get();
 }
 
 @Override
@@ -1536,12 +1582,12 @@ public net.brasaro.tripplanning.provider.MultiTabDateSelectionComponent.Builder 
 
 @Override
 public net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager getNavigationAnalytics() {
-  throw new UnsupportedOperationException("getNavigationAnalytics");
+  return navigationAnalyticsManagerProvider.get();
 }
 
 @Override
 public net.brasaro.shell.di2.NavigationRouter getNavigationHandler() {
-  throw new UnsupportedOperationException("getNavigationHandler");
+  return navigationRouterProvider.get();
 }
 
 @Override
@@ -1646,7 +1692,7 @@ public net.brasaro.hokkaido.filter.base.FilterPanelFactory.Builder getSearchFeat
 
 @Override
 public net.brasaro.shell.di2.NavigationRouter getSessionManager() {
-  throw new UnsupportedOperationException("getSessionManager");
+  return navigationRouterProvider.get();
 }
 
 @Override
@@ -1820,6 +1866,38 @@ public net.brasaro.flights.config.contract.search.SearchConfigResolver getSearch
 @Override
 public net.brasaro.flights.config.contract.validation.StringListChecker getConfigValidator() {
   return new net.brasaro.flights.config.validation.DefaultCarrierIdValidator();
+}
+
+
+/**
+ * Maps each ActivityId whose intent factory this graph can build to that factory; the keys were
+ * stripped from the modules, so each factory is matched to the id by the activity it starts.
+ * Not built here yet: SHARE, HOTELS_DAY_VIEW, HOTELS_DBOOK, WEB_ARTICLE, SPLASH,
+ * REACT_NATIVE_FULL_SCREEN (go.di2.NavigationProviders is out of the build) and
+ * FLIGHTS_BOOKING_DETAILS, FLIGHTS_BOOKING_TIMETABLE_DETAILS, PQS_SURVEY (BookingDetailsModule).
+ */
+private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> intentFactoryMap() {
+  MapBuilder<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> mapBuilder = MapBuilder.newMapBuilder(19);
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.AUTH_HANDOFF_WEB_VIEW, net.brasaro.identity.di.IntentFactoryProvider.getAuthHandoffIntentFactory(identityModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.TWEAKS, net.brasaro.tweaks.injection.FeatureToggleIntentFactoryProvider.provideFeatureToggleIntentFactory(tweaksModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.NOTIFICATION_SETTINGS, net.brasaro.app.navigation.IntentBuilderFactory.provideIntentBuilder(appNavigationModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.REGIONAL_SETTINGS_SELECTOR, net.brasaro.app.navigation.SecondIntentBuilderFactory.provideSecondIntentBuilder(appNavigationModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SETTINGS, net.brasaro.profile.di.SettingsLauncherFactory.provideIntentFunction(profileModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.LOGIN_INFO, net.brasaro.profile.di.LoginInfoLauncherFactory.provideIntentFunction(profileModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.YOUR_DETAILS, net.brasaro.profile.di.HelpIntentFactory.provide(profileModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.TRAVEL_INSIGHTS, net.brasaro.profile.di.PartnerIntentFactory.provide(profileModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.THIRD_PARTY_LICENSES, net.brasaro.profile.di.TravellerIntentFactory.provide(profileModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.ACCOUNT_MANAGEMENT, net.brasaro.profile.di.AccountManagementLauncherFactory.provideIntentFunction(profileModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SUPPORT, net.brasaro.profile.di.SettingsIntentFactory.provide(profileModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PROFILE_COMPLETION_SCREEN, net.brasaro.profile.di.ProfileCompletionLauncherFactory.provideIntentFunction(profileModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.LOGIN_FLOW, net.brasaro.login.di.LoginContextFunctionFactory.provideInstance(loginModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SAVED_PAYMENT_METHODS, net.brasaro.payments.di.DeepLinkIntentFactory.provideDeepLinkIntentFactory(paymentsModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.CARD_DETAILS, net.brasaro.payments.di.IntentBuilderFactory.provideShareIntentFactory(paymentsModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.GOOGLE_YOLO, net.brasaro.googleyolo.di.GoogleYoloIntentFactory.provideIntentFactory());
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.MARKETING_OPT_IN, app.config.factory.Function2Factory.provideEventFunction());
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PRIVACY_POLICY_SHADOW, net.brasaro.privacy.di.ShareIntentFactory.provideIntentFactory());
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PRIVACY_SETTINGS, net.brasaro.privacy.di.ActionIntentFactory.provideIntentFactory());
+  return mapBuilder.build();
 }
 
 
