@@ -505,6 +505,14 @@ private Provider<java.lang.Boolean> paymentsEnabledProvider;
 
 private Provider<net.brasaro.shell.di2.NavigationRouter> navigationRouterProvider;
 
+private Provider<net.brasaro.shell.appboy.BrazeDeeplinkNavigator> brazeDeeplinkNavigatorProvider;
+
+private Provider<net.brasaro.shell.appboy.BrazeNotificationFactory> brazeNotificationFactoryProvider;
+
+private Provider<net.brasaro.shell.enummaps.InAppMessageViewFactory> inAppMessageViewFactoryProvider;
+
+private Provider<net.brasaro.go.app.appsflyer.BrazeConfigurator> brazeConfiguratorProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -730,6 +738,10 @@ private void initialize() {
   this.intentFactoryProvider = DoubleCheck.provider(() -> net.brasaro.shell.navigation.di.IntentResolverFactory.newInstance(intentFactoryMap()));
   this.paymentsEnabledProvider = () -> net.brasaro.payments.di.ConfigFlagFactory.provideConfigFlag(paymentsModule, configurationRepositoryProvider.get());
   this.navigationRouterProvider = DoubleCheck.provider((Provider) net.brasaro.shell.di2.SessionManagerFactory.create(activityNavigatorProvider, intentFactoryProvider, globalNavigatorProvider, culturePreferencesProvider, customTabsHandlerProvider, browserNavigatorProvider, localeProviderProvider, configurationRepositoryProvider, paymentsEnabledProvider));
+  this.brazeDeeplinkNavigatorProvider = DoubleCheck.provider(net.brasaro.go.di2.ShellPreferencesServiceFactory.create(goApiModule, appboyNavigatorWrapperProvider, navigationRouterProvider));
+  this.brazeNotificationFactoryProvider = DoubleCheck.provider(net.brasaro.go.di2.ShellAuthServiceFactory.create(goApiModule, authStateProviderProvider));
+  this.inAppMessageViewFactoryProvider = DoubleCheck.provider(net.brasaro.go.di2.ServiceHandlerFactory.create(goApiModule, inAppMessageDelegateProvider));
+  this.brazeConfiguratorProvider = DoubleCheck.provider(net.brasaro.go.di2.AppComponentProvider.create(goApiModule, applicationProvider, inAppMessageDelegateProvider, appboySdkManagerProvider, authStateProviderProvider, configurationRepositoryProvider, brazeDeeplinkNavigatorProvider, appboyNavigatorWrapperProvider, brazeNotificationFactoryProvider, inAppMessageViewFactoryProvider));
 }
 
 /**
@@ -1358,7 +1370,7 @@ public net.brasaro.googleyolo.GoogleYoloActivity.Component.Builder getActivityCo
 
 @Override
 public java.util.Set<net.brasaro.shell.ui.activity.ActivityLifecycleListener> getActivityHandlers() {
-  throw new UnsupportedOperationException("getActivityHandlers");
+  return java.util.Collections.<net.brasaro.shell.ui.activity.ActivityLifecycleListener>singleton(net.brasaro.go.di2.ActivityBindingProvider.provideInstance(goApiModule, brazeConfiguratorProvider.get()));
 }
 
 @Override
@@ -1522,7 +1534,11 @@ public net.brasaro.bookinghistory.presentation.BookingHistoryComponent.Factory g
 
 @Override
 public java.util.Set<net.brasaro.shell.navigation.di.ActivityBoundComponent> getFeatureOverrides() {
-  throw new UnsupportedOperationException("getFeatureOverrides");
+  // The two plugins the tree defines cannot be built here yet: BranchGlobalNavActivityPlugin needs
+  // BranchHelper and UniversalLinkAcquisitionLogger (bound only in the older go modules), and
+  // ProfileAppStartLogger needs the profile IdentityService and SubscriptionRepository, which need
+  // the NID token interceptors. The set holds what this graph can build.
+  return java.util.Collections.<net.brasaro.shell.navigation.di.ActivityBoundComponent>emptySet();
 }
 
 @Override
