@@ -513,6 +513,46 @@ private Provider<net.brasaro.shell.enummaps.InAppMessageViewFactory> inAppMessag
 
 private Provider<net.brasaro.go.app.appsflyer.BrazeConfigurator> brazeConfiguratorProvider;
 
+private final net.brasaro.home.ui.HomePresenterModule homePresenterModule = new net.brasaro.home.ui.HomePresenterModule();
+
+private final net.brasaro.exploretrips.widget.di.ExploreTripsModule exploreTripsModule = new net.brasaro.exploretrips.widget.di.ExploreTripsModule();
+
+private final net.brasaro.themedhotels.widget.di.HotelsWidgetModule hotelsWidgetModule = new net.brasaro.themedhotels.widget.di.HotelsWidgetModule();
+
+private final net.brasaro.pricealerts.PriceAlertsModule priceAlertsModule = new net.brasaro.pricealerts.PriceAlertsModule();
+
+private Provider<net.brasaro.shell.placedb.GoPlacesDatabase> goPlacesDatabaseProvider;
+
+private Provider<java.lang.String> locationPermissionProvider;
+
+private Provider<net.brasaro.shell.location.LocationPermissionChecker> locationPermissionCheckerProvider;
+
+private Provider<net.brasaro.shell.location.LocationUpdater> locationUpdaterProvider;
+
+private Provider<net.brasaro.shell.location.LocationProvider> locationProviderProvider;
+
+private Provider<net.brasaro.shell.util.datetime.GoCalendar> goCalendarProvider;
+
+private Provider<net.brasaro.shell.placedb.relevantcity.RelevantCityMapping> relevantCityMappingProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.MacroResolver> macroResolverProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.ParameterResolver> parameterResolverProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.GlobalValidator> globalValidatorProvider;
+
+private Provider<io.reactivex.Scheduler> deeplinkSchedulerProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.DeeplinkRouter> deeplinkRouterProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.DeeplinkSeenStore> deeplinkSeenStoreProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker> deeplinkAnalyticsTrackerProvider;
+
+private Provider<net.brasaro.home.HomeDeepLink> homeDeepLinkProvider;
+
+private Provider<net.brasaro.shell.viewmodel.ViewModelFactory> viewModelFactoryProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -742,6 +782,22 @@ private void initialize() {
   this.brazeNotificationFactoryProvider = DoubleCheck.provider(net.brasaro.go.di2.ShellAuthServiceFactory.create(goApiModule, authStateProviderProvider));
   this.inAppMessageViewFactoryProvider = DoubleCheck.provider(net.brasaro.go.di2.ServiceHandlerFactory.create(goApiModule, inAppMessageDelegateProvider));
   this.brazeConfiguratorProvider = DoubleCheck.provider(net.brasaro.go.di2.AppComponentProvider.create(goApiModule, applicationProvider, inAppMessageDelegateProvider, appboySdkManagerProvider, authStateProviderProvider, configurationRepositoryProvider, brazeDeeplinkNavigatorProvider, appboyNavigatorWrapperProvider, brazeNotificationFactoryProvider, inAppMessageViewFactoryProvider));
+  this.goPlacesDatabaseProvider = DoubleCheck.provider(net.brasaro.shell.placedb.di.DatabaseFactory.create(placeDbModule, contextProvider));
+  this.locationPermissionProvider = net.brasaro.shell.location.factory.LocationStringFactory.create(locationModule, googleMapsFeatureAvailabilityProvider);
+  this.locationPermissionCheckerProvider = DoubleCheck.provider(net.brasaro.shell.location.factory.LocationPermissionCheckerFactory.create(locationModule, contextProvider, locationPermissionProvider));
+  this.locationUpdaterProvider = DoubleCheck.provider(net.brasaro.go.di3.LocationServiceFactory.create(navigationModule, contextProvider, googleMapsFeatureAvailabilityProvider, buildInfoProvider));
+  this.locationProviderProvider = DoubleCheck.provider(net.brasaro.shell.location.factory.LocationProviderFactory2.create(locationModule, contextProvider, schedulersProvider, locationUpdaterProvider));
+  this.goCalendarProvider = DoubleCheck.provider(() -> remoteConfigModule.provideGoCalendar());
+  this.relevantCityMappingProvider = DoubleCheck.provider(() -> shellIoModule.provideRelevantCityMapping());
+  this.macroResolverProvider = DoubleCheck.provider(() -> shellIoModule.provideLocationDeeplinkHandler(goPlacesDatabaseProvider.get(), locationPermissionCheckerProvider.get(), locationProviderProvider.get(), culturePreferencesProvider.get(), schedulersProvider.get(), relevantCityMappingProvider.get(), goCalendarProvider.get()));
+  this.parameterResolverProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkSchemaUseCase(goCalendarProvider.get()));
+  this.globalValidatorProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkFactory());
+  this.deeplinkSchedulerProvider = () -> shellIoModule.provideScheduler(schedulersProvider.get());
+  this.deeplinkRouterProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkHandler(deeplinkContextResolverProvider.get(), listProvider.get(), deeplinkNavigationContracts()));
+  this.deeplinkSeenStoreProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkNavigationIdHolder(schedulersProvider.get(), contextProvider.get()));
+  this.deeplinkAnalyticsTrackerProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkNavigationHandler(deeplinkRouterProvider.get(), schedulersProvider.get(), deeplinkAnalyticsLoggerProvider.get(), deeplinkSeenStoreProvider.get()));
+  this.homeDeepLinkProvider = DoubleCheck.provider(net.brasaro.home.di.HomeFactory.create(homeModule));
+  this.viewModelFactoryProvider = () -> new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>emptyMap());
 }
 
 /**
@@ -1470,17 +1526,17 @@ public net.brasaro.recentsearches.contract.RecentSearchesDataHandler getDataHand
 
 @Override
 public net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker getDeeplinkPageValidator() {
-  throw new UnsupportedOperationException("getDeeplinkPageValidator");
+  return deeplinkAnalyticsTrackerProvider.get();
 }
 
 @Override
 public net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker getDeeplinkResolver() {
-  throw new UnsupportedOperationException("getDeeplinkResolver");
+  return deeplinkAnalyticsTrackerProvider.get();
 }
 
 @Override
 public net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker getDeeplinkRouter() {
-  throw new UnsupportedOperationException("getDeeplinkRouter");
+  return deeplinkAnalyticsTrackerProvider.get();
 }
 
 @Override
@@ -1563,7 +1619,7 @@ public net.brasaro.explore.home.ExploreHomeFeature.Factory getHomeComponent() {
 
 @Override
 public net.brasaro.home.ui.HomeFragment.HomeFragmentComponent getHomeEvents() {
-  throw new UnsupportedOperationException("getHomeEvents");
+  return new HomeFragmentComponentImpl();
 }
 
 @Override
@@ -1914,6 +1970,69 @@ private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Fun
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PRIVACY_POLICY_SHADOW, net.brasaro.privacy.di.ShareIntentFactory.provideIntentFactory());
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PRIVACY_SETTINGS, net.brasaro.privacy.di.ActionIntentFactory.provideIntentFactory());
   return mapBuilder.build();
+}
+
+
+/**
+ * The deeplink page handlers the modules contribute to the set DeeplinkRouter is built over. Each
+ * call builds the handlers anew. Not built here yet: ExploreLegacyModule's explore home handler
+ * (that module is still out of the build).
+ */
+private java.util.Set<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract> deeplinkNavigationContracts() {
+  net.brasaro.shell.deeplinking.domain.usecase.ParameterResolver parameterResolver = parameterResolverProvider.get();
+  net.brasaro.shell.di2.NavigationRouter navigationRouter = navigationRouterProvider.get();
+  net.brasaro.shell.deeplinking.domain.usecase.GlobalValidator globalValidator = globalValidatorProvider.get();
+  net.brasaro.shell.deeplinking.domain.usecase.MacroResolver macroResolver = macroResolverProvider.get();
+  io.reactivex.Scheduler scheduler = deeplinkSchedulerProvider.get();
+  net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsLogger logger = deeplinkAnalyticsLoggerProvider.get();
+  net.brasaro.shell.config.acg.repository.ACGConfigurationRepository configRepository = configurationRepositoryProvider.get();
+  net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger miniEventsLogger = miniEventsLoggerProvider.get();
+  java.util.LinkedHashSet<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract> set = new java.util.LinkedHashSet<>(12);
+  set.add(net.brasaro.home.di.DeeplinkHandlerFactory.provideDeeplinkNavigation(homeModule, new net.brasaro.shell.deeplinking.domain.usecase.hotelbook.HomeDeeplinkUseCase(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
+  set.add(tripsModule.provideTripsDeeplinkHandler(new net.brasaro.trips.deeplink2.TripsDeeplinkHandler(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger, configRepository)));
+  set.add(tripsModule.provideTripBookingDetailsDeeplink(new net.brasaro.trips.deeplink2.TripBookingDetailsDeeplink(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger, configRepository, miniEventsLogger)));
+  set.add(tripsModule.provideTripBookingDetailsCheckInDetailsDeeplink(new net.brasaro.trips.deeplink2.TripBookingDetailsCheckInDetailsDeeplink(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger, configRepository, miniEventsLogger)));
+  set.add(tripsModule.provideTripIdDeeplink(new net.brasaro.trips.deeplink2.TripIdDeeplink(parameterResolver, globalValidator, macroResolver, scheduler, logger, navigationRouter, configRepository)));
+  set.add(tripsModule.provideTripDetailDeeplink(new net.brasaro.trips.deeplink2.TripDetailDeeplink(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger, configRepository, miniEventsLogger)));
+  set.add(tripsModule.provideTripDetailHelpCentreDeeplink(new net.brasaro.trips.deeplink2.TripDetailHelpCentreDeeplink(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger, configRepository, miniEventsLogger)));
+  set.add(appNavigationModule.provideDeeplinkHandler(new net.brasaro.shell.deeplinking.domain.usecase.hotelbook.NotificationSettingsDeeplinkUseCase(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
+  set.add(profileModule.provideDeeplinkNavigationContracts(new net.brasaro.profile.deeplink.ProfileHomeDeeplinkHandler(parameterResolver, macroResolver, globalValidator, scheduler, logger, navigationRouter)));
+  set.add(profileModule.provideTravelInsightsDeeplinkHandler(new net.brasaro.profile.deeplink.PriceAlertDeeplinkHandler(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
+  set.add(canIGoModule.provideDeeplinkHandler(new net.brasaro.canigo.deeplink.CanIGoMapNavigationDeeplink(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
+  return java.util.Collections.unmodifiableSet(set);
+}
+
+private final class HomeFragmentComponentImpl implements net.brasaro.home.ui.HomeFragment.HomeFragmentComponent {
+  private HomeFragmentComponentImpl() {
+  }
+
+  private net.brasaro.home.ui.HomeDeeplinkPresenter homeDeeplinkPresenter() {
+    return net.brasaro.home.ui.HomeModuleFactory.provideHomeDeeplinkPresenter(homePresenterModule, deeplinkAnalyticsTrackerProvider.get(), homeDeepLinkProvider.get(), deeplinkUtilsProvider.get(), configurationRepositoryProvider.get());
+  }
+
+  private net.brasaro.home.ui.CovidHomePresenter covidHomePresenter() {
+    return new net.brasaro.home.ui.CovidHomePresenter(navigationRouterProvider.get(), customTabsHandlerProvider.get(), culturePreferencesProvider.get());
+  }
+
+  /**
+   * The explore widget factory is not injected yet: its binding (ExploreLegacyModule's
+   * createExploreFragmentFactory) is still out of the build, so exploreWidgetFactory stays unset.
+   */
+  @Override
+  public void accept(net.brasaro.home.ui.HomeFragment instance) {
+    net.brasaro.home.ui.HomeMembersInjector.injectDeeplink(instance, homeDeeplinkPresenter());
+    net.brasaro.home.ui.HomeMembersInjector.injectShellService(instance, navigationRouterProvider.get());
+    net.brasaro.home.ui.HomeMembersInjector.injectConfigRepository(instance, configurationRepositoryProvider.get());
+    net.brasaro.home.ui.HomeMembersInjector.injectTweakInteractor(instance, tweakEnabledInteractorProvider.get());
+    net.brasaro.home.ui.HomeMembersInjector.injectFeature(instance, environmentProviderProvider.get());
+    net.brasaro.home.ui.HomeMembersInjector.injectContract(instance, net.brasaro.exploretrips.widget.di.ContractFactory.provideContract(exploreTripsModule));
+    net.brasaro.home.ui.HomeMembersInjector.injectThemedHotels(instance, net.brasaro.themedhotels.widget.di.WidgetContractFactory.provideFragmentFactory(hotelsWidgetModule));
+    net.brasaro.home.ui.HomeMembersInjector.injectCanigo(instance, net.brasaro.canigo.di.RemoteGatewayFactory.provideRemoteGateway(canIGoModule));
+    net.brasaro.home.ui.HomeMembersInjector.injectTrips(instance, net.brasaro.trips.factory.TripsAppConfigFactory.provideTripsAppConfig(tripsModule));
+    net.brasaro.home.ui.HomeMembersInjector.injectShellTracking(instance, viewModelFactoryProvider.get());
+    net.brasaro.home.ui.HomeMembersInjector.injectPreferences(instance, covidHomePresenter());
+    net.brasaro.home.ui.HomeMembersInjector.injectPriceAlerts(instance, priceAlertsModule.createHomeFragmentProvider());
+  }
 }
 
 
