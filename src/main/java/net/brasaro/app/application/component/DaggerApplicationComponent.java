@@ -553,6 +553,16 @@ private Provider<net.brasaro.home.HomeDeepLink> homeDeepLinkProvider;
 
 private Provider<net.brasaro.shell.viewmodel.ViewModelFactory> viewModelFactoryProvider;
 
+private Provider<net.brasaro.shell.minievents2.RumMiniEventsLogger> rumMiniEventsLoggerProvider;
+
+private Provider<net.brasaro.shell.navigation.rum.RumNavigationHelper> rumNavigationHelperProvider;
+
+private Provider<net.brasaro.shell.navigation.rum.FragmentRumListener> fragmentRumListenerProvider;
+
+private Provider<net.brasaro.hotelscoupon.contract.HotelsCouponDialogLauncher> hotelsCouponDialogLauncherProvider;
+
+private Provider<net.brasaro.shell.system.navigation.NavigationRouter> externalNavigationRouterProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -798,6 +808,11 @@ private void initialize() {
   this.deeplinkAnalyticsTrackerProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkNavigationHandler(deeplinkRouterProvider.get(), schedulersProvider.get(), deeplinkAnalyticsLoggerProvider.get(), deeplinkSeenStoreProvider.get()));
   this.homeDeepLinkProvider = DoubleCheck.provider(net.brasaro.home.di.HomeFactory.create(homeModule));
   this.viewModelFactoryProvider = () -> new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>emptyMap());
+  this.rumMiniEventsLoggerProvider = net.brasaro.shell.minievents2.MiniEventsLoggerFactory.create(miniEventsLoggerProvider);
+  this.rumNavigationHelperProvider = DoubleCheck.provider(() -> navigationModule2.provideRumPageLoadNameMapper(configurationRepositoryProvider.get()));
+  this.fragmentRumListenerProvider = DoubleCheck.provider(() -> net.brasaro.shell.di.navigation.RumReporterFactory.provide(navigationModule2, rumMiniEventsLoggerProvider.get(), rumNavigationHelperProvider.get(), currentTimeProvider.get()));
+  this.hotelsCouponDialogLauncherProvider = DoubleCheck.provider(() -> net.brasaro.hotelscoupon.di.HotelCouponFactory.provideHotelCoupon(hotelsCouponModule, hotelsCouponDataHandlerProvider.get(), navigationRouterProvider.get(), authStateProviderProvider.get(), configurationRepositoryProvider.get()));
+  this.externalNavigationRouterProvider = DoubleCheck.provider(() -> new net.brasaro.shell.system.navigation.NavigationRouter(configurationRepositoryProvider.get(), buildInfoProvider.get(), navigationHelperProvider.get(), brandConfigProvider.get()));
 }
 
 /**
@@ -1451,7 +1466,8 @@ public net.brasaro.app.deeplink.deferred.DeeplinkStarterFactory getAppFeatures()
 
 @Override
 public java.lang.String getAppLabel() {
-  throw new UnsupportedOperationException("getAppLabel");
+  // Despite the name, this is the location permission the app requests (LocationStringFactory).
+  return locationPermissionProvider.get();
 }
 
 @Override
@@ -1551,7 +1567,7 @@ public net.brasaro.spacetravel.datepicker.SpaceTravelSearchInjector.Factory getD
 
 @Override
 public net.brasaro.hotelscoupon.contract.HotelsCouponDialogLauncher getDialogLauncher() {
-  throw new UnsupportedOperationException("getDialogLauncher");
+  return hotelsCouponDialogLauncherProvider.get();
 }
 
 @Override
@@ -1669,7 +1685,7 @@ public net.brasaro.go.app.appsflyer.AppsFlyerInitializer2 getNavigationHelper2()
 
 @Override
 public net.brasaro.shell.system.navigation.ExternalNavigator getNavigator() {
-  throw new UnsupportedOperationException("getNavigator");
+  return externalNavigationRouterProvider.get();
 }
 
 @Override
@@ -1749,7 +1765,7 @@ public net.brasaro.go.booking.routehappy.data.repository.RouteHappyRepository ge
 
 @Override
 public net.brasaro.shell.navigation.rum.FragmentRumListener getRumReporter() {
-  throw new UnsupportedOperationException("getRumReporter");
+  return fragmentRumListenerProvider.get();
 }
 
 @Override
