@@ -563,6 +563,14 @@ private Provider<net.brasaro.hotelscoupon.contract.HotelsCouponDialogLauncher> h
 
 private Provider<net.brasaro.shell.system.navigation.NavigationRouter> externalNavigationRouterProvider;
 
+private final net.brasaro.shell.networking.interceptors.di.InterceptorFactory networkingInterceptorModule = new net.brasaro.shell.networking.interceptors.di.InterceptorFactory();
+
+private Provider<android.net.ConnectivityManager> connectivityManagerProvider;
+
+private Provider<net.brasaro.shell.localization.manager.model.CultureSettings> cultureSettingsProvider;
+
+private Provider<net.brasaro.shell.networking.interceptors.SkyscannerInterceptor> skyscannerInterceptorProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -813,6 +821,9 @@ private void initialize() {
   this.fragmentRumListenerProvider = DoubleCheck.provider(() -> net.brasaro.shell.di.navigation.RumReporterFactory.provide(navigationModule2, rumMiniEventsLoggerProvider.get(), rumNavigationHelperProvider.get(), currentTimeProvider.get()));
   this.hotelsCouponDialogLauncherProvider = DoubleCheck.provider(() -> net.brasaro.hotelscoupon.di.HotelCouponFactory.provideHotelCoupon(hotelsCouponModule, hotelsCouponDataHandlerProvider.get(), navigationRouterProvider.get(), authStateProviderProvider.get(), configurationRepositoryProvider.get()));
   this.externalNavigationRouterProvider = DoubleCheck.provider(() -> new net.brasaro.shell.system.navigation.NavigationRouter(configurationRepositoryProvider.get(), buildInfoProvider.get(), navigationHelperProvider.get(), brandConfigProvider.get()));
+  this.connectivityManagerProvider = DoubleCheck.provider(net.brasaro.shell.device.ConnectivityManagerFactory.create(remoteConfigModule, contextProvider));
+  this.cultureSettingsProvider = net.brasaro.shell.localization.di.CultureSettingsFactory.create(localizationModule, culturePreferencesProvider);
+  this.skyscannerInterceptorProvider = DoubleCheck.provider(net.brasaro.shell.networking.interceptors.di.NetworkingInterceptorFactory.create(networkingInterceptorModule, contextProvider, connectivityManagerProvider, authStateProviderProvider, localeProviderProvider, culturePreferencesProvider));
 }
 
 /**
@@ -1522,7 +1533,7 @@ public net.brasaro.hokkaido.search.host.SearchHost.Builder getCompareFeature() {
 
 @Override
 public net.brasaro.themedhotels.widget.presentation.HotelsWidgetComponent.Builder getComponent() {
-  throw new UnsupportedOperationException("getComponent");
+  return new HotelsWidgetComponentBuilder();
 }
 
 @Override
@@ -2048,6 +2059,61 @@ private final class HomeFragmentComponentImpl implements net.brasaro.home.ui.Hom
     net.brasaro.home.ui.HomeMembersInjector.injectShellTracking(instance, viewModelFactoryProvider.get());
     net.brasaro.home.ui.HomeMembersInjector.injectPreferences(instance, covidHomePresenter());
     net.brasaro.home.ui.HomeMembersInjector.injectPriceAlerts(instance, priceAlertsModule.createHomeFragmentProvider());
+  }
+}
+
+
+private final class HotelsWidgetComponentBuilder implements net.brasaro.themedhotels.widget.presentation.HotelsWidgetComponent.Builder {
+  @Override
+  public net.brasaro.themedhotels.widget.presentation.HotelsWidgetComponent build() {
+    return new HotelsWidgetComponentImpl();
+  }
+}
+
+/**
+ * The view model's coroutine scope is this component's own view model scope, so its work stops
+ * when the fragment's graph is cleared.
+ */
+private final class HotelsWidgetComponentImpl extends net.brasaro.themedhotels.widget.presentation.HotelsWidgetComponent {
+  private final Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+
+  private final Provider<com.fasterxml.jackson.databind.ObjectMapper> hotelsObjectMapperProvider;
+
+  private final Provider<retrofit2.Retrofit> retrofitProvider;
+
+  private final Provider<net.brasaro.themedhotels.widget.data.network.HotelsService> hotelsServiceProvider;
+
+  private final Provider<net.brasaro.themedhotels.widget.repository.HotelsRepository> hotelsRepositoryProvider;
+
+  private final Provider<net.brasaro.themedhotels.widget.analytics.HotelsCache> hotelsCacheProvider;
+
+  private final Provider<kotlinx.coroutines.CoroutineScope> viewModelScopeProvider;
+
+  private final Provider<java.lang.Long> cacheTtlProvider;
+
+  private final Provider<net.brasaro.themedhotels.widget.viewmodel.HotelsViewModel> hotelsViewModelProvider;
+
+  private HotelsWidgetComponentImpl() {
+    this.okHttpClientProvider = DoubleCheck.provider(net.brasaro.themedhotels.widget.di.OkHttpClientFactory.create(hotelsWidgetModule, httpClientBuilderFactoryProvider, skyscannerInterceptorProvider));
+    this.hotelsObjectMapperProvider = DoubleCheck.provider(net.brasaro.themedhotels.widget.di.ObjectMapperFactory.create(hotelsWidgetModule));
+    this.retrofitProvider = DoubleCheck.provider(net.brasaro.themedhotels.widget.di.RetrofitFactory.create(hotelsWidgetModule, retrofitBuilderProvider, okHttpClientProvider, hotelsObjectMapperProvider));
+    this.hotelsServiceProvider = DoubleCheck.provider(net.brasaro.themedhotels.widget.di.HotelsServiceFactory.create(hotelsWidgetModule, retrofitProvider));
+    this.hotelsRepositoryProvider = net.brasaro.themedhotels.widget.repository.HotelsWidgetPresenterFactory.create(hotelsServiceProvider, net.brasaro.themedhotels.widget.di.HotelMapperFunctionFactory.create(hotelsWidgetModule));
+    this.hotelsCacheProvider = DoubleCheck.provider(net.brasaro.themedhotels.widget.di.WidgetComponentFactory.create(hotelsWidgetModule));
+    this.viewModelScopeProvider = () -> androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+    this.cacheTtlProvider = net.brasaro.themedhotels.widget.di.ConfigurationIdFactory.create(hotelsWidgetModule, configurationRepositoryProvider);
+    this.hotelsViewModelProvider = net.brasaro.themedhotels.widget.viewmodel.WidgetFactory.create(hotelsRepositoryProvider, cultureSettingsProvider, hotelsCacheProvider, viewModelScopeProvider, cacheTtlProvider);
+  }
+
+  private net.brasaro.shell.viewmodel.ViewModelFactory viewModelFactory() {
+    return new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>singletonMap(net.brasaro.themedhotels.widget.viewmodel.HotelsViewModel.class, (Provider) hotelsViewModelProvider));
+  }
+
+  @Override
+  public void inject(net.brasaro.themedhotels.widget.presentation.ThemedHotelsWidgetFragment instance) {
+    net.brasaro.themedhotels.widget.presentation.WidgetMembersInjector.injectCulture(instance, viewModelFactory());
+    net.brasaro.themedhotels.widget.presentation.WidgetMembersInjector.injectLocale(instance, navigationRouterProvider.get());
+    net.brasaro.themedhotels.widget.presentation.WidgetMembersInjector.injectCurrencyFormatter(instance, currencyFormatterProvider.get());
   }
 }
 
