@@ -571,6 +571,8 @@ private Provider<net.brasaro.shell.localization.manager.model.CultureSettings> c
 
 private Provider<net.brasaro.shell.networking.interceptors.SkyscannerInterceptor> skyscannerInterceptorProvider;
 
+private Provider<net.brasaro.flights.dayviewlegacy.contract.recentplaces.RecentPlacesDataHandler> recentPlacesDataHandlerProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -824,6 +826,15 @@ private void initialize() {
   this.connectivityManagerProvider = DoubleCheck.provider(net.brasaro.shell.device.ConnectivityManagerFactory.create(remoteConfigModule, contextProvider));
   this.cultureSettingsProvider = net.brasaro.shell.localization.di.CultureSettingsFactory.create(localizationModule, culturePreferencesProvider);
   this.skyscannerInterceptorProvider = DoubleCheck.provider(net.brasaro.shell.networking.interceptors.di.NetworkingInterceptorFactory.create(networkingInterceptorModule, contextProvider, connectivityManagerProvider, authStateProviderProvider, localeProviderProvider, culturePreferencesProvider));
+  this.recentPlacesDataHandlerProvider = DoubleCheck.provider(() -> {
+    // As FlightsPlatformModule (still out of the build) binds it: both storages live in the
+    // recent places preferences file, under the keys RecentPlacesConfiguration names.
+    net.brasaro.go.platform.flights.configuration.RecentPlacesConfiguration recentPlacesConfiguration = new net.brasaro.go.platform.flights.configuration.DefaultRecentPlacesConfiguration();
+    android.content.SharedPreferences recentPlacesPreferences = sharedPrefsProviderProvider.get().getSharedPreferences(contextProvider.get(), recentPlacesConfiguration.getName());
+    net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> originStringStorage = new net.brasaro.shell.persistence.sharedpref.storage.StringStorage(recentPlacesPreferences, recentPlacesConfiguration.getOriginPreferenceKey());
+    net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> destinationStringStorage = new net.brasaro.shell.persistence.sharedpref.storage.StringStorage(recentPlacesPreferences, recentPlacesConfiguration.getDestinationPreferenceKey());
+    return new net.brasaro.go.recentplaces.RecentPlacesHandler(originStringStorage, destinationStringStorage, goPlacesDatabaseProvider.get(), objectMapperProvider.get(), culturePreferencesProvider.get(), relevantCityMappingProvider.get(), schedulersProvider.get());
+  });
 }
 
 /**
@@ -1826,7 +1837,7 @@ public net.brasaro.tripplanning.provider.TripPlanningComponent.Builder getTripPl
 
 @Override
 public net.brasaro.exploretrips.widget.fragment.ExploreTripsWidgetComponent.Builder getTripsNavigation() {
-  throw new UnsupportedOperationException("getTripsNavigation");
+  return new ExploreTripsWidgetComponentBuilder();
 }
 
 @Override
@@ -2114,6 +2125,57 @@ private final class HotelsWidgetComponentImpl extends net.brasaro.themedhotels.w
     net.brasaro.themedhotels.widget.presentation.WidgetMembersInjector.injectCulture(instance, viewModelFactory());
     net.brasaro.themedhotels.widget.presentation.WidgetMembersInjector.injectLocale(instance, navigationRouterProvider.get());
     net.brasaro.themedhotels.widget.presentation.WidgetMembersInjector.injectCurrencyFormatter(instance, currencyFormatterProvider.get());
+  }
+}
+
+
+private final class ExploreTripsWidgetComponentBuilder implements net.brasaro.exploretrips.widget.fragment.ExploreTripsWidgetComponent.Builder {
+  @Override
+  public net.brasaro.exploretrips.widget.fragment.ExploreTripsWidgetComponent build() {
+    return new ExploreTripsWidgetComponentImpl();
+  }
+}
+
+private final class ExploreTripsWidgetComponentImpl extends net.brasaro.exploretrips.widget.fragment.ExploreTripsWidgetComponent {
+  private final Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+
+  private final Provider<com.fasterxml.jackson.databind.ObjectMapper> tripsObjectMapperProvider;
+
+  private final Provider<retrofit2.Retrofit> retrofitProvider;
+
+  private final Provider<net.brasaro.exploretrips.widget.data.network.TripsService> tripsServiceProvider;
+
+  private final Provider<net.brasaro.exploretrips.widget.factory.TripsRepository> tripsRepositoryProvider;
+
+  private final Provider<net.brasaro.exploretrips.widget.analytics.ExploreTripsLogger> exploreTripsLoggerProvider;
+
+  private final Provider<kotlinx.coroutines.CoroutineScope> viewModelScopeProvider;
+
+  private final Provider<java.lang.Long> staleResultTimeoutProvider;
+
+  private final Provider<? extends androidx.lifecycle.ViewModel> widgetViewModelProvider;
+
+  private ExploreTripsWidgetComponentImpl() {
+    this.okHttpClientProvider = DoubleCheck.provider(net.brasaro.exploretrips.widget.di.OkHttpClientFactory.create(exploreTripsModule, httpClientBuilderFactoryProvider, skyscannerInterceptorProvider));
+    this.tripsObjectMapperProvider = DoubleCheck.provider(net.brasaro.exploretrips.widget.di.ObjectMapperFactory.create(exploreTripsModule));
+    this.retrofitProvider = DoubleCheck.provider(net.brasaro.exploretrips.widget.di.RetrofitFactory.create(exploreTripsModule, retrofitBuilderProvider, okHttpClientProvider, tripsObjectMapperProvider));
+    this.tripsServiceProvider = DoubleCheck.provider(net.brasaro.exploretrips.widget.di.TripsServiceFactory.create(exploreTripsModule, retrofitProvider));
+    this.tripsRepositoryProvider = net.brasaro.exploretrips.widget.factory.TripsInteractorFactory.create(tripsServiceProvider, net.brasaro.exploretrips.widget.di.TripMapperFactory.create(exploreTripsModule));
+    this.exploreTripsLoggerProvider = net.brasaro.exploretrips.widget.di.TrackerFactory.create(exploreTripsModule, miniEventsLoggerProvider);
+    this.viewModelScopeProvider = () -> androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+    this.staleResultTimeoutProvider = net.brasaro.exploretrips.widget.di.ConfigTimestampFactory.create(exploreTripsModule, configurationRepositoryProvider);
+    this.widgetViewModelProvider = net.brasaro.exploretrips.widget.recommendation.ExploreTripsWidgetFactory.create(recentPlacesDataHandlerProvider, tripsRepositoryProvider, cultureSettingsProvider, schedulersProvider, exploreTripsLoggerProvider, configurationRepositoryProvider, viewModelScopeProvider, staleResultTimeoutProvider);
+  }
+
+  private net.brasaro.shell.viewmodel.ViewModelFactory viewModelFactory() {
+    return new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>singletonMap(net.brasaro.exploretrips.widget.recommendation.ExploreTripsWidgetViewModel.class, (Provider) widgetViewModelProvider));
+  }
+
+  @Override
+  public void injectInto(net.brasaro.exploretrips.widget.fragment.ExploreTripsWidgetFragment instance) {
+    net.brasaro.exploretrips.widget.fragment.ExploreTripsMembersInjector.injectNavigator(instance, viewModelFactory());
+    net.brasaro.exploretrips.widget.fragment.ExploreTripsMembersInjector.injectSettings(instance, navigationRouterProvider.get());
+    net.brasaro.exploretrips.widget.fragment.ExploreTripsMembersInjector.injectCurrencyFormatter(instance, currencyFormatterProvider.get());
   }
 }
 
