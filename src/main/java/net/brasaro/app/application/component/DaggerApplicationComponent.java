@@ -573,6 +573,24 @@ private Provider<net.brasaro.shell.networking.interceptors.SkyscannerInterceptor
 
 private Provider<net.brasaro.flights.dayviewlegacy.contract.recentplaces.RecentPlacesDataHandler> recentPlacesDataHandlerProvider;
 
+private Provider<com.fasterxml.jackson.databind.Module> jacksonModuleProvider;
+
+private Provider<com.fasterxml.jackson.databind.ObjectMapper> canIGoObjectMapperProvider;
+
+private Provider<okhttp3.OkHttpClient> canIGoHttpClientProvider;
+
+private Provider<retrofit2.Retrofit> canIGoRetrofitProvider;
+
+private Provider<net.brasaro.canigo.data.network.MapSnapshotService> mapSnapshotServiceProvider;
+
+private Provider<net.brasaro.canigo.factories.MapSnapshotRepository> mapSnapshotRepositoryProvider;
+
+private Provider<net.brasaro.canigo.analytics.CanIGoTracker> canIGoTrackerProvider;
+
+private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>> originIdStorageProvider;
+
+private Provider<net.brasaro.canigo.factories.OriginRepository> originRepositoryProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -835,6 +853,15 @@ private void initialize() {
     net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> destinationStringStorage = new net.brasaro.shell.persistence.sharedpref.storage.StringStorage(recentPlacesPreferences, recentPlacesConfiguration.getDestinationPreferenceKey());
     return new net.brasaro.go.recentplaces.RecentPlacesHandler(originStringStorage, destinationStringStorage, goPlacesDatabaseProvider.get(), objectMapperProvider.get(), culturePreferencesProvider.get(), relevantCityMappingProvider.get(), schedulersProvider.get());
   });
+  this.jacksonModuleProvider = net.brasaro.shell.component.JacksonModuleFactory.create(shellServicesModule);
+  this.canIGoObjectMapperProvider = DoubleCheck.provider(net.brasaro.canigo.di.ObjectMapperFactory.create(canIGoModule, jacksonModuleProvider));
+  this.canIGoHttpClientProvider = DoubleCheck.provider(net.brasaro.canigo.di.HttpClientFactory.create(canIGoModule, httpClientBuilderFactoryProvider, skyscannerInterceptorProvider));
+  this.canIGoRetrofitProvider = DoubleCheck.provider(net.brasaro.canigo.di.RetrofitFactory.create(canIGoModule, retrofitBuilderProvider, canIGoHttpClientProvider, canIGoObjectMapperProvider));
+  this.mapSnapshotServiceProvider = DoubleCheck.provider(net.brasaro.canigo.di.MapSnapshotServiceFactory.create(canIGoModule, canIGoRetrofitProvider));
+  this.mapSnapshotRepositoryProvider = net.brasaro.canigo.factories.MapSnapshotFactory.create(mapSnapshotServiceProvider, cultureSettingsProvider);
+  this.canIGoTrackerProvider = net.brasaro.canigo.di.AnalyticsTrackerFactory.create(canIGoModule, miniEventsLoggerProvider);
+  this.originIdStorageProvider = DoubleCheck.provider(net.brasaro.canigo.di.StringStorageFactory.create(canIGoModule, contextProvider, sharedPrefsProviderProvider));
+  this.originRepositoryProvider = net.brasaro.canigo.factories.RecentPlacesFactory.create(recentPlacesDataHandlerProvider, originIdStorageProvider, schedulersProvider);
 }
 
 /**
@@ -1672,7 +1699,7 @@ public net.brasaro.profile.di.LoginInfoComponent.Builder getLoginInfoBuilder() {
 
 @Override
 public net.brasaro.canigo.injection.CanIGoWidgetInjector.Factory getMainFeature() {
-  throw new UnsupportedOperationException("getMainFeature");
+  return new CanIGoWidgetInjectorFactory();
 }
 
 @Override
@@ -2176,6 +2203,31 @@ private final class ExploreTripsWidgetComponentImpl extends net.brasaro.exploret
     net.brasaro.exploretrips.widget.fragment.ExploreTripsMembersInjector.injectNavigator(instance, viewModelFactory());
     net.brasaro.exploretrips.widget.fragment.ExploreTripsMembersInjector.injectSettings(instance, navigationRouterProvider.get());
     net.brasaro.exploretrips.widget.fragment.ExploreTripsMembersInjector.injectCurrencyFormatter(instance, currencyFormatterProvider.get());
+  }
+}
+
+
+private final class CanIGoWidgetInjectorFactory implements net.brasaro.canigo.injection.CanIGoWidgetInjector.Factory {
+  @Override
+  public net.brasaro.canigo.injection.CanIGoWidgetInjector create() {
+    return new CanIGoWidgetInjectorImpl();
+  }
+}
+
+private final class CanIGoWidgetInjectorImpl extends net.brasaro.canigo.injection.CanIGoWidgetInjector {
+  private final Provider<kotlinx.coroutines.CoroutineScope> viewModelScopeProvider;
+
+  private final Provider<net.brasaro.canigo.configuration.factory.CanIGoWidgetViewModel> widgetViewModelProvider;
+
+  private CanIGoWidgetInjectorImpl() {
+    this.viewModelScopeProvider = () -> androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+    this.widgetViewModelProvider = net.brasaro.canigo.configuration.factory.ConfigurationFactory.create(configurationRepositoryProvider, mapSnapshotRepositoryProvider, canIGoTrackerProvider, originRepositoryProvider, viewModelScopeProvider);
+  }
+
+  @Override
+  public void injectFragment(net.brasaro.canigo.injection.CanIGoWidgetFragment instance) {
+    net.brasaro.canigo.injection.ActivityMembersInjector.injectTracer(instance, new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>singletonMap(net.brasaro.canigo.configuration.factory.CanIGoWidgetViewModel.class, (Provider) widgetViewModelProvider)));
+    net.brasaro.canigo.injection.ActivityMembersInjector.injectSettings(instance, navigationRouterProvider.get());
   }
 }
 
