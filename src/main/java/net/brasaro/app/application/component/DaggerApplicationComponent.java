@@ -591,6 +591,22 @@ private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.l
 
 private Provider<net.brasaro.canigo.factories.OriginRepository> originRepositoryProvider;
 
+private Provider<net.brasaro.identity.nid.entity.SessionManager> reloginSessionManagerProvider;
+
+private Provider<android.webkit.WebStorage> webStorageProvider;
+
+private Provider<android.webkit.CookieManager> cookieManagerProvider;
+
+private Provider<net.brasaro.identity.nid.core.NidAuthManager> nidAuthManagerProvider;
+
+private Provider<net.brasaro.identity.IdentityManager> identityManagerProvider;
+
+private Provider<net.brasaro.go.util.auth.AuthenticationTokenInterceptor> authenticationTokenInterceptorProvider;
+
+private Provider<net.brasaro.go.util.auth.ConditionalAuthenticationTokenInterceptor> conditionalAuthenticationTokenInterceptorProvider;
+
+private Provider<net.brasaro.identity.network2.HttpClientProvider> httpClientProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -862,6 +878,19 @@ private void initialize() {
   this.canIGoTrackerProvider = net.brasaro.canigo.di.AnalyticsTrackerFactory.create(canIGoModule, miniEventsLoggerProvider);
   this.originIdStorageProvider = DoubleCheck.provider(net.brasaro.canigo.di.StringStorageFactory.create(canIGoModule, contextProvider, sharedPrefsProviderProvider));
   this.originRepositoryProvider = net.brasaro.canigo.factories.RecentPlacesFactory.create(recentPlacesDataHandlerProvider, originIdStorageProvider, schedulersProvider);
+  this.reloginSessionManagerProvider = DoubleCheck.provider(() -> {
+    // As go.di2.AppModule (still out of the build) binds it: the relogin flag lives in its own
+    // preferences file, under the file's name.
+    java.lang.String tag = "OnboardingRelogin";
+    return new net.brasaro.go.startupchecks.ReloginStateStorage(new net.brasaro.shell.persistence.sharedpref.storage.StringStorage(sharedPrefsProviderProvider.get().getSharedPreferences(contextProvider.get(), tag), tag));
+  });
+  this.webStorageProvider = net.brasaro.identity.di.WebStorageFactory.create(identityStateModule);
+  this.cookieManagerProvider = net.brasaro.identity.di.CookieManagerFactory.create(identityStateModule);
+  this.nidAuthManagerProvider = DoubleCheck.provider(net.brasaro.identity.di.NidCoreFactory4.create(identityStateModule, contextProvider, appAuthConfigurationProvider, nIDConfigurationProvider, nIDUserFactoryProvider, nIDSessionParserProvider, analyticsErrorLoggerProvider, reloginSessionManagerProvider, nidAuthStateProvider, idSourceProvider, behaviorSubjectProvider, schedulersProvider, webStorageProvider, cookieManagerProvider));
+  this.identityManagerProvider = () -> identityModule.bindIdentityManager(nidAuthManagerProvider.get());
+  this.authenticationTokenInterceptorProvider = DoubleCheck.provider(net.brasaro.identity.di.TokenInterceptorFactory.create(identityStateModule, nidAuthManagerProvider));
+  this.conditionalAuthenticationTokenInterceptorProvider = DoubleCheck.provider(net.brasaro.identity.di.GoServiceFactory.create(identityStateModule, nidAuthManagerProvider));
+  this.httpClientProvider = DoubleCheck.provider(net.brasaro.identity.di.NidConfigFactory.create(identityStateModule, httpClientBuilderFactoryProvider, configurationRepositoryProvider, interceptorFactoryProvider, currentTimeProvider, authenticationTokenInterceptorProvider, conditionalAuthenticationTokenInterceptorProvider));
 }
 
 /**
@@ -1626,8 +1655,8 @@ public net.brasaro.login.email.SocialLoginFragment.SocialLoginComponent.Builder 
 
 @Override
 public java.util.Map<net.brasaro.shell.bridge.BridgeName, net.brasaro.shell.bridge.BridgeHandler> getEventBridges() {
-  // AUTH_HANDOFF_BRIDGE is not built here yet: it needs the IdentityManager (NidAuthManager) binding.
-  MapBuilder<net.brasaro.shell.bridge.BridgeName, net.brasaro.shell.bridge.BridgeHandler> mapBuilder = MapBuilder.newMapBuilder(2);
+  MapBuilder<net.brasaro.shell.bridge.BridgeName, net.brasaro.shell.bridge.BridgeHandler> mapBuilder = MapBuilder.newMapBuilder(3);
+  mapBuilder.put(net.brasaro.shell.bridge.BridgeName.AUTH_HANDOFF_BRIDGE, net.brasaro.identity.di.SessionEventFactory.createAuthHandoffBridge(identityModule, identityManagerProvider.get()));
   mapBuilder.put(net.brasaro.shell.bridge.BridgeName.HOTELS_COUPON_BRIDGE, net.brasaro.hotelscoupon.di.CouponServiceFactory.provideCouponService(hotelsCouponModule, hotelsCouponDataHandlerProvider.get()));
   mapBuilder.put(net.brasaro.shell.bridge.BridgeName.DBOOK_CHECKOUT_ERROR_BRIDGE, dBookCheckoutBridgeProvider.get());
   return mapBuilder.build();
