@@ -607,6 +607,40 @@ private Provider<net.brasaro.go.util.auth.ConditionalAuthenticationTokenIntercep
 
 private Provider<net.brasaro.identity.network2.HttpClientProvider> httpClientProvider;
 
+private final net.brasaro.trips.savedhotels.di.SavedHotelsModule2 savedHotelsModule = new net.brasaro.trips.savedhotels.di.SavedHotelsModule2();
+
+private Provider<com.fasterxml.jackson.databind.ObjectMapper> tripsObjectMapperProvider;
+
+private Provider<java.util.concurrent.locks.ReentrantReadWriteLock> tripsLockProvider;
+
+private Provider<okhttp3.OkHttpClient> tripsHttpClientProvider;
+
+private Provider<retrofit2.Retrofit> tripsRetrofitProvider;
+
+private Provider<net.brasaro.trips.domain.usecase.MyTravelStorage> myTravelStorageProvider;
+
+private Provider<net.brasaro.trips.saved.hotels.SavedHotelsCache> savedHotelsCacheProvider;
+
+private Provider<net.brasaro.trips.domain.repository.TripsRepository.TripsRepositoryImpl> tripsRepositoryImplProvider;
+
+private Provider<net.brasaro.trips.domain.repository.TripsRepository> tripsRepositoryProvider;
+
+private Provider<net.brasaro.trips.savedflights.GetSavedFlights> getSavedFlightsProvider;
+
+private Provider<net.brasaro.trips.savedflights.SavedFlightsManager> savedFlightsManagerProvider;
+
+private Provider<app.trips.cache.HomeTripsStorage> homeTripsStorageProvider;
+
+private Provider<net.brasaro.tripswidget.domain.factory.TripsRepository> tripsWidgetRepositoryProvider;
+
+private Provider<net.brasaro.trips.analytics.TripsAnalyticsLogger> tripsAnalyticsLoggerProvider;
+
+private Provider<net.brasaro.shell.minievents2.FeatureTracker> tripsTimeToLoadLoggerProvider;
+
+private Provider<net.brasaro.trips.navigation.ErrorToastNavigator> errorToastNavigatorProvider;
+
+private Provider<app.trips.presentation.TripsWidgetViewModel> tripsWidgetViewModelProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -891,6 +925,22 @@ private void initialize() {
   this.authenticationTokenInterceptorProvider = DoubleCheck.provider(net.brasaro.identity.di.TokenInterceptorFactory.create(identityStateModule, nidAuthManagerProvider));
   this.conditionalAuthenticationTokenInterceptorProvider = DoubleCheck.provider(net.brasaro.identity.di.GoServiceFactory.create(identityStateModule, nidAuthManagerProvider));
   this.httpClientProvider = DoubleCheck.provider(net.brasaro.identity.di.NidConfigFactory.create(identityStateModule, httpClientBuilderFactoryProvider, configurationRepositoryProvider, interceptorFactoryProvider, currentTimeProvider, authenticationTokenInterceptorProvider, conditionalAuthenticationTokenInterceptorProvider));
+  this.tripsObjectMapperProvider = DoubleCheck.provider(() -> tripsModule.provideObjectMapper(jacksonModuleProvider.get()));
+  this.tripsLockProvider = DoubleCheck.provider(() -> tripsModule.provideTripsLock());
+  this.tripsHttpClientProvider = DoubleCheck.provider(() -> tripsModule.provideTripsHttpClient(contextProvider.get(), httpClientProvider.get(), new net.brasaro.trips.data.network.NetworkConnectivity.VaryUtidInterceptor(), new net.brasaro.trips.data.network.NetworkConnectivity.AuthCacheInterceptor(contextProvider.get(), authStateProviderProvider.get()), new net.brasaro.trips.data.network.MigrationLockInterceptor(tripsLockProvider.get()), new net.brasaro.trips.data.network.TripsAnonymousTokenInterceptor(identityModule.bindNidAuthStateProvider(nidAuthManagerProvider.get()), authStateProviderProvider.get()), skyscannerInterceptorProvider.get()));
+  this.tripsRetrofitProvider = DoubleCheck.provider(() -> tripsModule.provideTripsRetrofit(retrofitBuilderProvider.get(), tripsModule.provideTripsBaseUrl(configurationRepositoryProvider.get()), tripsHttpClientProvider.get(), tripsObjectMapperProvider.get()));
+  this.myTravelStorageProvider = DoubleCheck.provider(() -> tripsModule.provideTripsPersistentStates(contextProvider.get(), authStateProviderProvider.get()));
+  this.savedHotelsCacheProvider = DoubleCheck.provider(() -> tripsModule.provideTripsDataSource(contextProvider.get(), observableProvider.get(), tripsObjectMapperProvider.get(), configurationRepositoryProvider.get()));
+  this.tripsRepositoryImplProvider = DoubleCheck.provider(() -> tripsModule.provideTripsRepositoryImpl(new net.brasaro.trips.data.network.RetrofitVoyagerApi(tripsRetrofitProvider.get()), new net.brasaro.trips.saved.hotels.SavedHotelsRepositoryImpl(schedulersProvider.get(), savedHotelsModule.provideVoyagerSavedHotelsService(tripsRetrofitProvider.get()), savedHotelsCacheProvider.get()), new net.brasaro.trips.domain.repository.SavedFlightsRepository.SavedFlightsRepositoryImpl(new net.brasaro.trips.data.network.RetrofitVoyagerSavedFlightsApi(tripsRetrofitProvider.get())), myTravelStorageProvider.get(), configurationRepositoryProvider.get()));
+  this.tripsRepositoryProvider = () -> tripsModule.provideTripsRepositoryBinding(tripsRepositoryImplProvider.get());
+  this.getSavedFlightsProvider = () -> tripsModule.provideGetSavedFlights(new net.brasaro.trips.domain.usecase.SavedFlightsLoader(tripsModule.provideSavedFlightsRepository(tripsRepositoryImplProvider.get()), schedulersProvider.get()));
+  this.savedFlightsManagerProvider = DoubleCheck.provider(() -> tripsModule.provideSavedFlightsManager(getSavedFlightsProvider.get(), observableProvider.get(), contextProvider.get()));
+  this.homeTripsStorageProvider = DoubleCheck.provider(() -> tripsModule.provideTripsAuthStateHandler(contextProvider.get(), authStateProviderProvider.get(), tripsObjectMapperProvider.get()));
+  this.tripsWidgetRepositoryProvider = DoubleCheck.provider(net.brasaro.tripswidget.domain.factory.TripsWidgetFactory.create(configSourceProvider, net.brasaro.tripswidget.data.network.TripsWidgetApiFactory.create(tripsRetrofitProvider), homeTripsStorageProvider, myTravelStorageProvider));
+  this.tripsAnalyticsLoggerProvider = () -> tripsModule.provideTripsMiniEventsLogger(miniEventsLoggerProvider.get());
+  this.tripsTimeToLoadLoggerProvider = () -> tripsModule.provideTimeToLoadLogger(rumFactory.createFeatureTrackerFactory(currentTimeProvider.get(), rumMiniEventsLoggerProvider.get()), configurationRepositoryProvider.get());
+  this.errorToastNavigatorProvider = () -> tripsModule.provideTripsErrorLauncher(new net.brasaro.trips.navigation.TripsErrorHandler(new net.brasaro.trips.analytics.TripErrorLogger(miniEventsLoggerProvider.get())));
+  this.tripsWidgetViewModelProvider = () -> new app.trips.presentation.TripsWidgetViewModel(coroutineScopeProvider.get(), new net.brasaro.tripswidget.domain.usecase.ObserveTripsInteractor(tripsWidgetRepositoryProvider.get(), analyticsDispatcherProvider.get()), new net.brasaro.tripswidget.domain.usecase.ClearTripsCacheInteractor(tripsWidgetRepositoryProvider.get(), analyticsDispatcherProvider.get()), myTravelStorageProvider.get(), analyticsDispatcherProvider.get(), tripsAnalyticsLoggerProvider.get(), contextProvider.get(), new net.brasaro.trips.domain.usecase.RenameTripUseCase(tripsRepositoryProvider.get(), schedulersProvider.get()), new net.brasaro.trips.domain.usecase.DeleteTripUseCase(tripsRepositoryProvider.get(), savedFlightsManagerProvider.get(), schedulersProvider.get()), tripsTimeToLoadLoggerProvider.get(), errorToastNavigatorProvider.get());
 }
 
 /**
@@ -1943,7 +1993,13 @@ public void accept(Object arg0) {
 
 @Override
 public void attachPresenter(app.trips.injection.TripsWidgetFragment arg0) {
-  throw new UnsupportedOperationException("attachPresenter");
+  app.trips.injection.TripsMembersInjector.setDateTimeFormatter(arg0, dateTimeFormatterProvider.get());
+  app.trips.injection.TripsMembersInjector.setStringResources(arg0, stringResourcesProvider.get());
+  app.trips.injection.TripsMembersInjector.setAcgConfigurationManager(arg0, configurationManagerProvider.get());
+  app.trips.injection.TripsMembersInjector.setPresenter(arg0, new app.trips.presentation.TripsWidgetViewModelFactory(tripsWidgetViewModelProvider));
+  app.trips.injection.TripsMembersInjector.setTracker(arg0, navigationRouterProvider.get());
+  app.trips.injection.TripsMembersInjector.setSettings(arg0, tripsTimeToLoadLoggerProvider.get());
+  app.trips.injection.TripsMembersInjector.setNavigator(arg0, errorToastNavigatorProvider.get());
 }
 
 @Override
