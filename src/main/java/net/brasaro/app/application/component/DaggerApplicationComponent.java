@@ -641,6 +641,10 @@ private Provider<net.brasaro.trips.navigation.ErrorToastNavigator> errorToastNav
 
 private Provider<app.trips.presentation.TripsWidgetViewModel> tripsWidgetViewModelProvider;
 
+private Provider<net.brasaro.trips.savedflights.SavedFlightsInteractor> savedFlightsInteractorProvider;
+
+private Provider<net.brasaro.trips.savedflights.analytics.SavedFlightsMiniEventLogger> savedFlightsMiniEventLoggerProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -941,6 +945,8 @@ private void initialize() {
   this.tripsTimeToLoadLoggerProvider = () -> tripsModule.provideTimeToLoadLogger(rumFactory.createFeatureTrackerFactory(currentTimeProvider.get(), rumMiniEventsLoggerProvider.get()), configurationRepositoryProvider.get());
   this.errorToastNavigatorProvider = () -> tripsModule.provideTripsErrorLauncher(new net.brasaro.trips.navigation.TripsErrorHandler(new net.brasaro.trips.analytics.TripErrorLogger(miniEventsLoggerProvider.get())));
   this.tripsWidgetViewModelProvider = () -> new app.trips.presentation.TripsWidgetViewModel(coroutineScopeProvider.get(), new net.brasaro.tripswidget.domain.usecase.ObserveTripsInteractor(tripsWidgetRepositoryProvider.get(), analyticsDispatcherProvider.get()), new net.brasaro.tripswidget.domain.usecase.ClearTripsCacheInteractor(tripsWidgetRepositoryProvider.get(), analyticsDispatcherProvider.get()), myTravelStorageProvider.get(), analyticsDispatcherProvider.get(), tripsAnalyticsLoggerProvider.get(), contextProvider.get(), new net.brasaro.trips.domain.usecase.RenameTripUseCase(tripsRepositoryProvider.get(), schedulersProvider.get()), new net.brasaro.trips.domain.usecase.DeleteTripUseCase(tripsRepositoryProvider.get(), savedFlightsManagerProvider.get(), schedulersProvider.get()), tripsTimeToLoadLoggerProvider.get(), errorToastNavigatorProvider.get());
+  this.savedFlightsInteractorProvider = () -> new net.brasaro.trips.savedflights.SavedFlightsInteractor(tripsModule.provideSaveFlight(new net.brasaro.trips.domain.usecase.SaveFlightUseCase(tripsModule.provideSavedFlightsRepository(tripsRepositoryImplProvider.get()), schedulersProvider.get())), tripsModule.provideDeleteSavedFlight(new net.brasaro.trips.domain.usecase.DeleteSavedFlightUseCase(tripsModule.provideSavedFlightsRepository(tripsRepositoryImplProvider.get()), schedulersProvider.get(), savedFlightsManagerProvider.get())), passengerConfigurationProviderProvider.get(), culturePreferencesProvider.get());
+  this.savedFlightsMiniEventLoggerProvider = () -> new net.brasaro.trips.savedflights.analytics.SavedFlightsMiniEventLogger(miniEventsLoggerProvider.get());
 }
 
 /**
@@ -1559,7 +1565,7 @@ public net.brasaro.profile.di.AccountManagementComponent.Builder getAccountManag
 
 @Override
 public net.brasaro.trips.savedflights.contract.SavedFlightActionsHandler getActions() {
-  throw new UnsupportedOperationException("getActions");
+  return net.brasaro.trips.factory.SavedFlightsContractViewFactory.provideSavedFlightsContractView(tripsModule, new net.brasaro.trips.savedflights.booking.SavedFlightRemover(savedFlightsInteractorProvider.get(), culturePreferencesProvider.get(), savedFlightsMiniEventLoggerProvider.get(), savedFlightsManagerProvider.get()));
 }
 
 @Override
@@ -1660,7 +1666,7 @@ public net.brasaro.shell.di2.NavigationRouter getConfigProvider() {
 
 @Override
 public net.brasaro.trips.savedflights.contract.SavedFlightsCoordinator getCoordinator() {
-  throw new UnsupportedOperationException("getCoordinator");
+  return net.brasaro.trips.factory.SavedFlightsRouterContractFactory.provideSavedFlightsRouterContract(tripsModule, new net.brasaro.trips.savedflights.booking.SavedFlightSaver(savedFlightsInteractorProvider.get(), culturePreferencesProvider.get(), savedFlightsMiniEventLoggerProvider.get(), savedFlightsManagerProvider.get(), stringResourcesProvider.get(), dateTimeFormatterProvider.get()));
 }
 
 @Override
@@ -1948,7 +1954,7 @@ public net.brasaro.exploretrips.widget.fragment.ExploreTripsWidgetComponent.Buil
 
 @Override
 public net.brasaro.trips.savedflights.contract.SavedFlightIdChecker getValidator() {
-  throw new UnsupportedOperationException("getValidator");
+  return net.brasaro.trips.factory.SavedFlightsActionsFactory.provideSavedFlightsActions(tripsModule, savedFlightsManagerProvider.get());
 }
 
 @Override
