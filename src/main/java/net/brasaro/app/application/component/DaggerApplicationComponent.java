@@ -645,6 +645,8 @@ private Provider<net.brasaro.trips.savedflights.SavedFlightsInteractor> savedFli
 
 private Provider<net.brasaro.trips.savedflights.analytics.SavedFlightsMiniEventLogger> savedFlightsMiniEventLoggerProvider;
 
+private Provider<net.brasaro.trips.saved.hotels.SavedHotelsRepository> syncedSavedHotelsRepositoryProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -947,6 +949,7 @@ private void initialize() {
   this.tripsWidgetViewModelProvider = () -> new app.trips.presentation.TripsWidgetViewModel(coroutineScopeProvider.get(), new net.brasaro.tripswidget.domain.usecase.ObserveTripsInteractor(tripsWidgetRepositoryProvider.get(), analyticsDispatcherProvider.get()), new net.brasaro.tripswidget.domain.usecase.ClearTripsCacheInteractor(tripsWidgetRepositoryProvider.get(), analyticsDispatcherProvider.get()), myTravelStorageProvider.get(), analyticsDispatcherProvider.get(), tripsAnalyticsLoggerProvider.get(), contextProvider.get(), new net.brasaro.trips.domain.usecase.RenameTripUseCase(tripsRepositoryProvider.get(), schedulersProvider.get()), new net.brasaro.trips.domain.usecase.DeleteTripUseCase(tripsRepositoryProvider.get(), savedFlightsManagerProvider.get(), schedulersProvider.get()), tripsTimeToLoadLoggerProvider.get(), errorToastNavigatorProvider.get());
   this.savedFlightsInteractorProvider = () -> new net.brasaro.trips.savedflights.SavedFlightsInteractor(tripsModule.provideSaveFlight(new net.brasaro.trips.domain.usecase.SaveFlightUseCase(tripsModule.provideSavedFlightsRepository(tripsRepositoryImplProvider.get()), schedulersProvider.get())), tripsModule.provideDeleteSavedFlight(new net.brasaro.trips.domain.usecase.DeleteSavedFlightUseCase(tripsModule.provideSavedFlightsRepository(tripsRepositoryImplProvider.get()), schedulersProvider.get(), savedFlightsManagerProvider.get())), passengerConfigurationProviderProvider.get(), culturePreferencesProvider.get());
   this.savedFlightsMiniEventLoggerProvider = () -> new net.brasaro.trips.savedflights.analytics.SavedFlightsMiniEventLogger(miniEventsLoggerProvider.get());
+  this.syncedSavedHotelsRepositoryProvider = DoubleCheck.provider(() -> tripsModule.provideSyncedTripsRepository(tripsRepositoryImplProvider.get(), schedulersProvider.get()));
 }
 
 /**
@@ -1505,7 +1508,7 @@ public net.brasaro.trips.fragment2.TripsInfoFragment.Injector buildLocationCompo
 
 @Override
 public net.brasaro.trips.fragment2.TripsFragment.Component.Builder buildPriceAlertComponent() {
-  throw new UnsupportedOperationException("buildPriceAlertComponent");
+  return new TripsFragmentComponentBuilder();
 }
 
 @Override
@@ -2319,6 +2322,31 @@ private final class CanIGoWidgetInjectorImpl extends net.brasaro.canigo.injectio
   public void injectFragment(net.brasaro.canigo.injection.CanIGoWidgetFragment instance) {
     net.brasaro.canigo.injection.ActivityMembersInjector.injectTracer(instance, new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>singletonMap(net.brasaro.canigo.configuration.factory.CanIGoWidgetViewModel.class, (Provider) widgetViewModelProvider)));
     net.brasaro.canigo.injection.ActivityMembersInjector.injectSettings(instance, navigationRouterProvider.get());
+  }
+}
+
+
+private final class TripsFragmentComponentBuilder implements net.brasaro.trips.fragment2.TripsFragment.Component.Builder {
+  @Override
+  public net.brasaro.trips.fragment2.TripsFragment.Component withNavigationParam(net.brasaro.shell.navigation.param.trips.TripsNavigationParam tripsNavigationParam) {
+    return new TripsFragmentComponentImpl(tripsNavigationParam);
+  }
+}
+
+private final class TripsFragmentComponentImpl implements net.brasaro.trips.fragment2.TripsFragment.Component {
+  private final net.brasaro.shell.navigation.param.trips.TripsNavigationParam tripsNavigationParam;
+
+  private TripsFragmentComponentImpl(net.brasaro.shell.navigation.param.trips.TripsNavigationParam tripsNavigationParam) {
+    this.tripsNavigationParam = tripsNavigationParam;
+  }
+
+  @Override
+  public void accept(net.brasaro.trips.fragment2.TripsFragment instance) {
+    net.brasaro.trips.fragment2.TripsHomeInjector.injectViewModel(instance, new net.brasaro.trips.home.TripsPresenter2(tripsNavigationParam, authStateProviderProvider.get(), culturePreferencesProvider.get(), tripsModule.provideTripsAnalyticsLogger(analyticsDispatcherProvider.get(), contextProvider.get(), miniEventsLoggerProvider.get()), syncedSavedHotelsRepositoryProvider.get()));
+    net.brasaro.trips.fragment2.TripsHomeInjector.injectLocalizer(instance, navigationRouterProvider.get());
+    net.brasaro.trips.fragment2.TripsHomeInjector.injectConfigRepository(instance, configurationRepositoryProvider.get());
+    net.brasaro.trips.fragment2.TripsHomeInjector.injectFactory(instance, new net.brasaro.trips.fragment2.OfflineSnackbarController(new net.brasaro.trips.domain.usecase.TripsSearchUseCase(contextProvider.get())));
+    net.brasaro.trips.fragment2.TripsHomeInjector.injectInAppCare(instance, new net.brasaro.inappcare.deeplink.TripsDeepLinkNavigator());
   }
 }
 
