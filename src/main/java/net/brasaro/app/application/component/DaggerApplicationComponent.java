@@ -1493,17 +1493,17 @@ public Map<StartupStep, StartupTask> getGatewayMap() {
 
 @Override
 public net.brasaro.trips.fragment2.TripsErrorFragment.TripsErrorComponent.TripsErrorComponentFactory buildCrossSellComponent() {
-  throw new UnsupportedOperationException("buildCrossSellComponent");
+  return new TripsErrorComponentFactory();
 }
 
 @Override
 public net.brasaro.trips.fragment2.TripsContainerFragment.TripsContainerComponent.TripsContainerComponentFactory buildHotelsComponent() {
-  throw new UnsupportedOperationException("buildHotelsComponent");
+  return new TripsContainerComponentFactory();
 }
 
 @Override
 public net.brasaro.trips.fragment2.TripsInfoFragment.Injector buildLocationComponent() {
-  throw new UnsupportedOperationException("buildLocationComponent");
+  return instance -> { };
 }
 
 @Override
@@ -1523,7 +1523,7 @@ public net.brasaro.trips.fragment2.TripsMenuFragment.TripsBottomSheetComponent.F
 
 @Override
 public net.brasaro.trips.fragment2.TripsListFragment.TripsListSubcomponent.Factory buildTripCardComponent() {
-  throw new UnsupportedOperationException("buildTripCardComponent");
+  return new TripsListSubcomponentFactory();
 }
 
 @Override
@@ -2347,6 +2347,57 @@ private final class TripsFragmentComponentImpl implements net.brasaro.trips.frag
     net.brasaro.trips.fragment2.TripsHomeInjector.injectConfigRepository(instance, configurationRepositoryProvider.get());
     net.brasaro.trips.fragment2.TripsHomeInjector.injectFactory(instance, new net.brasaro.trips.fragment2.OfflineSnackbarController(new net.brasaro.trips.domain.usecase.TripsSearchUseCase(contextProvider.get())));
     net.brasaro.trips.fragment2.TripsHomeInjector.injectInAppCare(instance, new net.brasaro.inappcare.deeplink.TripsDeepLinkNavigator());
+  }
+}
+
+
+private final class TripsListSubcomponentFactory implements net.brasaro.trips.fragment2.TripsListFragment.TripsListSubcomponent.Factory {
+  @Override
+  public net.brasaro.trips.fragment2.TripsListFragment.TripsListSubcomponent create(net.brasaro.trips.fragment2.TripType2 tripType) {
+    Preconditions.checkNotNull(tripType);
+    return new TripsListSubcomponentImpl(tripType);
+  }
+}
+
+private final class TripsListSubcomponentImpl implements net.brasaro.trips.fragment2.TripsListFragment.TripsListSubcomponent {
+  private final net.brasaro.trips.fragment2.TripType2 tripType;
+
+  private TripsListSubcomponentImpl(net.brasaro.trips.fragment2.TripType2 tripType) {
+    this.tripType = tripType;
+  }
+
+  private net.brasaro.trips.home.TripsPresenter tripsPresenter() {
+    return new net.brasaro.trips.home.TripsPresenter(tripsModule.provideTripsLoader(tripsRepositoryProvider.get(), schedulersProvider.get()), new net.brasaro.trips.domain.usecase.DeleteTripUseCase(tripsRepositoryProvider.get(), savedFlightsManagerProvider.get(), schedulersProvider.get()), new net.brasaro.trips.domain.usecase.RenameTripUseCase(tripsRepositoryProvider.get(), schedulersProvider.get()), contextProvider.get(), analyticsDispatcherProvider.get(), tripType, tripsAnalyticsLoggerProvider.get(), authStateProviderProvider.get(), myTravelStorageProvider.get(), tripsTimeToLoadLoggerProvider.get());
+  }
+
+  @Override
+  public void accept(net.brasaro.trips.fragment2.TripsListFragment instance) {
+    net.brasaro.trips.fragment2.TripDetailsInjector.injectPresenter(instance, tripsPresenter());
+    net.brasaro.trips.fragment2.TripDetailsInjector.injectConfigRepository(instance, configurationRepositoryProvider.get());
+    net.brasaro.trips.fragment2.TripDetailsInjector.injectDateTimeFormatter(instance, dateTimeFormatterProvider.get());
+    net.brasaro.trips.fragment2.TripDetailsInjector.injectStringResources(instance, stringResourcesProvider.get());
+    net.brasaro.trips.fragment2.TripDetailsInjector.injectNavigator(instance, new net.brasaro.trips.navigation.TripsErrorHandler(new net.brasaro.trips.analytics.TripErrorLogger(miniEventsLoggerProvider.get())));
+    net.brasaro.trips.fragment2.TripDetailsInjector.injectAuthStateProvider(instance, authStateProviderProvider.get());
+  }
+}
+
+/**
+ * TripsErrorFragment, TripsContainerFragment and TripsInfoFragment inject no members; their
+ * components take the navigation param and accept the fragment without setting anything.
+ */
+private static final class TripsErrorComponentFactory implements net.brasaro.trips.fragment2.TripsErrorFragment.TripsErrorComponent.TripsErrorComponentFactory {
+  @Override
+  public net.brasaro.trips.fragment2.TripsErrorFragment.TripsErrorComponent create12(net.brasaro.trips.navigation.TripsErrorNavigationParam navigationParam) {
+    Preconditions.checkNotNull(navigationParam);
+    return instance -> { };
+  }
+}
+
+private static final class TripsContainerComponentFactory implements net.brasaro.trips.fragment2.TripsContainerFragment.TripsContainerComponent.TripsContainerComponentFactory {
+  @Override
+  public net.brasaro.trips.fragment2.TripsContainerFragment.TripsContainerComponent create8(net.brasaro.trips.navigation.TripsContainerNavigationParam tripsContainerNavigationParam) {
+    Preconditions.checkNotNull(tripsContainerNavigationParam);
+    return instance -> { };
   }
 }
 
