@@ -1513,12 +1513,12 @@ public net.brasaro.trips.fragment2.TripsFragment.Component.Builder buildPriceAle
 
 @Override
 public net.brasaro.trips.fragment2.TripAdditionBottomMenuFragment.Component.Builder buildRatingComponent() {
-  throw new UnsupportedOperationException("buildRatingComponent");
+  return new TripAdditionComponentBuilder();
 }
 
 @Override
 public net.brasaro.trips.fragment2.TripsMenuFragment.TripsBottomSheetComponent.Factory buildSavedFlightsComponent() {
-  throw new UnsupportedOperationException("buildSavedFlightsComponent");
+  return new TripsBottomSheetComponentFactory();
 }
 
 @Override
@@ -2398,6 +2398,52 @@ private static final class TripsContainerComponentFactory implements net.brasaro
   public net.brasaro.trips.fragment2.TripsContainerFragment.TripsContainerComponent create8(net.brasaro.trips.navigation.TripsContainerNavigationParam tripsContainerNavigationParam) {
     Preconditions.checkNotNull(tripsContainerNavigationParam);
     return instance -> { };
+  }
+}
+
+
+private final class TripsBottomSheetComponentFactory implements net.brasaro.trips.fragment2.TripsMenuFragment.TripsBottomSheetComponent.Factory {
+  @Override
+  public net.brasaro.trips.fragment2.TripsMenuFragment.TripsBottomSheetComponent create(net.brasaro.trips.navigation.TripsBottomMenuNavigationParam params) {
+    Preconditions.checkNotNull(params);
+    return new TripsBottomSheetComponentImpl(params);
+  }
+}
+
+private final class TripsBottomSheetComponentImpl extends net.brasaro.trips.fragment2.TripsMenuFragment.TripsBottomSheetComponent {
+  private final net.brasaro.trips.navigation.TripsBottomMenuNavigationParam params;
+
+  private TripsBottomSheetComponentImpl(net.brasaro.trips.navigation.TripsBottomMenuNavigationParam params) {
+    this.params = params;
+  }
+
+  @Override
+  public void inject(net.brasaro.trips.fragment2.TripsMenuFragment instance) {
+    net.brasaro.trips.fragment2.FlightResultsInjector.injectDispatcher(instance, analyticsDispatcherProvider.get());
+    net.brasaro.trips.fragment2.FlightResultsInjector.injectLocalizer(instance, navigationRouterProvider.get());
+    net.brasaro.trips.fragment2.FlightResultsInjector.injectPresenter(instance, new net.brasaro.trips.home.TripsBottomMenuPresenter(params, contextProvider.get(), new net.brasaro.trips.domain.usecase.UpdateTripAlertsUseCase(tripsRepositoryProvider.get(), schedulersProvider.get()), new net.brasaro.trips.domain.usecase.DeleteTripUseCase(tripsRepositoryProvider.get(), savedFlightsManagerProvider.get(), schedulersProvider.get()), new net.brasaro.trips.domain.usecase.RenameTripUseCase(tripsRepositoryProvider.get(), schedulersProvider.get()), analyticsDispatcherProvider.get(), configurationRepositoryProvider.get(), new net.brasaro.trips.domain.usecase.NotificationPermissionChecker(contextProvider.get()), authStateProviderProvider.get(), tripsAnalyticsLoggerProvider.get()));
+    net.brasaro.trips.fragment2.FlightResultsInjector.injectNavigator(instance, errorToastNavigatorProvider.get());
+  }
+}
+
+private final class TripAdditionComponentBuilder implements net.brasaro.trips.fragment2.TripAdditionBottomMenuFragment.Component.Builder {
+  private net.brasaro.trips.navigation.TripsTripAdditionBottomMenuNavigationParam navigationParam;
+
+  @Override
+  public net.brasaro.trips.fragment2.TripAdditionBottomMenuFragment.Component.Builder withNavigationParam(net.brasaro.trips.navigation.TripsTripAdditionBottomMenuNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.trips.fragment2.TripAdditionBottomMenuFragment.Component build() {
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.trips.navigation.TripsTripAdditionBottomMenuNavigationParam.class);
+    net.brasaro.trips.navigation.TripsTripAdditionBottomMenuNavigationParam param = navigationParam;
+    Provider<androidx.lifecycle.ViewModel> tripAdditionViewModelProvider = () -> new net.brasaro.trips.injection.factories.TripAdditionViewModel(navigationRouterProvider.get(), tripsAnalyticsLoggerProvider.get(), param);
+    return instance -> {
+      net.brasaro.trips.fragment2.DetailsInjector.injectTracker(instance, new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>singletonMap(net.brasaro.trips.injection.factories.TripAdditionViewModel.class, tripAdditionViewModelProvider)));
+      net.brasaro.trips.fragment2.DetailsInjector.injectLocalizer(instance, navigationRouterProvider.get());
+    };
   }
 }
 
