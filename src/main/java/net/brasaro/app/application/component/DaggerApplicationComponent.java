@@ -2048,7 +2048,9 @@ public void onHomeEvent(net.brasaro.home.contract.RecentSearchesFragment arg0) {
 
 @Override
 public void setSavedFlightsListener(net.brasaro.trips.fragment2.TripsNewTripBottomDialog arg0) {
-  throw new UnsupportedOperationException("setSavedFlightsListener");
+  Provider<androidx.lifecycle.ViewModel> createTripPresenterProvider = () -> new net.brasaro.trips.injection.factories.CreateTripPresenter(new net.brasaro.trips.domain.usecase.GetTripUseCase(tripsRepositoryProvider.get(), schedulersProvider.get()), tripsAnalyticsLoggerProvider.get());
+  net.brasaro.trips.fragment2.SettingsInjector.injectTracker(arg0, new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>singletonMap(net.brasaro.trips.injection.factories.CreateTripPresenter.class, createTripPresenterProvider)));
+  net.brasaro.trips.fragment2.SettingsInjector.injectNavigator(arg0, errorToastNavigatorProvider.get());
 }
 
 @Override
