@@ -647,6 +647,22 @@ private Provider<net.brasaro.trips.savedflights.analytics.SavedFlightsMiniEventL
 
 private Provider<net.brasaro.trips.saved.hotels.SavedHotelsRepository> syncedSavedHotelsRepositoryProvider;
 
+private Provider<net.brasaro.app.perimeterx.UserAgentProvider> userAgentProvider;
+
+private Provider<net.brasaro.shell.networking.interceptors.InterceptorConfiguration> interceptorConfigurationProvider;
+
+private Provider<net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator> perimeterXClientDecoratorProvider;
+
+private Provider<net.brasaro.app.sdk.subscriptionsdk.SubscriptionService> subscriptionServiceProvider;
+
+private Provider<net.brasaro.app.sdk.subscriptionsdk.SubscriptionRepository> subscriptionRepositoryProvider;
+
+private Provider<net.brasaro.profile.identityservice.IdentityService> profileIdentityServiceProvider;
+
+private Provider<net.brasaro.profile.contract.ProfileActionsSource> profileActionsSourceProvider;
+
+private Provider<net.brasaro.profile.logging.ProfileEventLogger> profileEventLoggerProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -950,6 +966,14 @@ private void initialize() {
   this.savedFlightsInteractorProvider = () -> new net.brasaro.trips.savedflights.SavedFlightsInteractor(tripsModule.provideSaveFlight(new net.brasaro.trips.domain.usecase.SaveFlightUseCase(tripsModule.provideSavedFlightsRepository(tripsRepositoryImplProvider.get()), schedulersProvider.get())), tripsModule.provideDeleteSavedFlight(new net.brasaro.trips.domain.usecase.DeleteSavedFlightUseCase(tripsModule.provideSavedFlightsRepository(tripsRepositoryImplProvider.get()), schedulersProvider.get(), savedFlightsManagerProvider.get())), passengerConfigurationProviderProvider.get(), culturePreferencesProvider.get());
   this.savedFlightsMiniEventLoggerProvider = () -> new net.brasaro.trips.savedflights.analytics.SavedFlightsMiniEventLogger(miniEventsLoggerProvider.get());
   this.syncedSavedHotelsRepositoryProvider = DoubleCheck.provider(() -> tripsModule.provideSyncedTripsRepository(tripsRepositoryImplProvider.get(), schedulersProvider.get()));
+  this.userAgentProvider = DoubleCheck.provider(net.brasaro.go.di3.PerimeterXSdkFactory.create(navigationModule, contextProvider));
+  this.interceptorConfigurationProvider = DoubleCheck.provider(net.brasaro.go.di3.NetworkInterceptorFactory.create(navigationModule, configurationRepositoryProvider, net.brasaro.go.di3.InterceptorConfigFactory.create(navigationModule), net.brasaro.go.di3.RequestTrackerFactory.create(navigationModule), analyticsDispatcherProvider, miniEventsLoggerProvider));
+  this.perimeterXClientDecoratorProvider = DoubleCheck.provider(net.brasaro.go.di3.PerimeterXClientDecoratorFactory.create(navigationModule, userAgentProvider, configurationRepositoryProvider, interceptorConfigurationProvider));
+  this.subscriptionServiceProvider = DoubleCheck.provider(() -> shellServicesModule.provideSubscriptionService(contextProvider.get(), retrofitBuilderProvider.get(), httpClientProvider.get(), httpClientConfiguratorProvider.get(), configurationRepositoryProvider.get()));
+  this.subscriptionRepositoryProvider = DoubleCheck.provider(() -> shellServicesModule.provideSubscriptionManager(subscriptionServiceProvider.get(), culturePreferencesProvider.get(), authStateProviderProvider.get(), schedulersProvider.get(), localeProviderProvider.get()));
+  this.profileIdentityServiceProvider = DoubleCheck.provider(() -> profileModule.provideIdentityService(profileModule.provideIdentityRetrofit(retrofitBuilderProvider.get(), profileModule.provideIdentityHttpClient(contextProvider.get(), httpClientProvider.get(), skyscannerInterceptorProvider.get(), perimeterXClientDecoratorProvider.get(), new net.brasaro.shell.instance.DefaultInterceptorFactory(), profileModule.getNidConfigurationValue(nIDConfigurationProvider.get())), profileModule.provideObjectMapper(jacksonModuleProvider.get()), configurationRepositoryProvider.get())));
+  this.profileActionsSourceProvider = DoubleCheck.provider(() -> profileModule.provideProgressHelper(subscriptionRepositoryProvider.get(), profileIdentityServiceProvider.get()));
+  this.profileEventLoggerProvider = net.brasaro.profile.logging.ProfileAnalyticsFactory.create(miniEventsLoggerProvider, profileActionsSourceProvider);
 }
 
 /**
@@ -1743,11 +1767,9 @@ public net.brasaro.bookinghistory.presentation.BookingHistoryComponent.Factory g
 
 @Override
 public java.util.Set<net.brasaro.shell.navigation.di.ActivityBoundComponent> getFeatureOverrides() {
-  // The two plugins the tree defines cannot be built here yet: BranchGlobalNavActivityPlugin needs
-  // BranchHelper and UniversalLinkAcquisitionLogger (bound only in the older go modules), and
-  // ProfileAppStartLogger needs the profile IdentityService and SubscriptionRepository, which need
-  // the NID token interceptors. The set holds what this graph can build.
-  return java.util.Collections.<net.brasaro.shell.navigation.di.ActivityBoundComponent>emptySet();
+  // BranchGlobalNavActivityPlugin is not built here yet: it needs BranchHelper and
+  // UniversalLinkAcquisitionLogger, which only the older go modules bind.
+  return java.util.Collections.<net.brasaro.shell.navigation.di.ActivityBoundComponent>singleton(new net.brasaro.profile.logging.ProfileAppStartLogger(profileEventLoggerProvider.get(), authStateProviderProvider.get(), schedulersProvider.get(), configurationRepositoryProvider.get(), profileModule.isProfileCompletionEnabled(configurationRepositoryProvider.get())));
 }
 
 @Override
@@ -1862,7 +1884,7 @@ public net.brasaro.profile.di.ProfileFeatureComponent.Builder getProfileFeatureB
 
 @Override
 public net.brasaro.profile.di.ProfileHomeComponent.Builder getProfileHomeBuilder() {
-  throw new UnsupportedOperationException("getProfileHomeBuilder");
+  return new ProfileHomeComponentBuilder();
 }
 
 @Override
@@ -2446,6 +2468,31 @@ private final class TripAdditionComponentBuilder implements net.brasaro.trips.fr
       net.brasaro.trips.fragment2.DetailsInjector.injectTracker(instance, new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>singletonMap(net.brasaro.trips.injection.factories.TripAdditionViewModel.class, tripAdditionViewModelProvider)));
       net.brasaro.trips.fragment2.DetailsInjector.injectLocalizer(instance, navigationRouterProvider.get());
     };
+  }
+}
+
+
+private final class ProfileHomeComponentBuilder implements net.brasaro.profile.di.ProfileHomeComponent.Builder {
+  @Override
+  public net.brasaro.profile.di.ProfileHomeComponent create() {
+    return new ProfileHomeComponentImpl();
+  }
+}
+
+private final class ProfileHomeComponentImpl extends net.brasaro.profile.di.ProfileHomeComponent {
+  private final Provider<net.brasaro.profile.hint.HintViewModel> hintViewModelProvider;
+
+  private ProfileHomeComponentImpl() {
+    this.hintViewModelProvider = () -> new net.brasaro.profile.hint.HintViewModel(authStateProviderProvider.get(), configurationRepositoryProvider.get(), localeProviderProvider.get(), profileEventLoggerProvider.get());
+  }
+
+  @Override
+  public void inject(net.brasaro.profile.home.ProfileHomeFragment fragment) {
+    net.brasaro.profile.home.ProfileActivityMembersInjector.injectViewModelFactory(fragment, new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>singletonMap(net.brasaro.profile.hint.HintViewModel.class, (Provider) hintViewModelProvider)));
+    net.brasaro.profile.home.ProfileActivityMembersInjector.injectNavigationHelper(fragment, navigationRouterProvider.get());
+    net.brasaro.profile.home.ProfileActivityMembersInjector.injectDeeplinkGenerator(fragment, new net.brasaro.profile.deeplink.ProfileHomeDeeplink());
+    net.brasaro.profile.home.ProfileActivityMembersInjector.injectDeeplinkPageValidator(fragment, deeplinkAnalyticsTrackerProvider.get());
+    net.brasaro.profile.home.ProfileActivityMembersInjector.injectDeeplinkUtils(fragment, deeplinkUtilsProvider.get());
   }
 }
 
