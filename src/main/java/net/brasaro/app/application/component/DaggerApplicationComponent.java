@@ -663,6 +663,10 @@ private Provider<net.brasaro.profile.contract.ProfileActionsSource> profileActio
 
 private Provider<net.brasaro.profile.logging.ProfileEventLogger> profileEventLoggerProvider;
 
+private Provider<com.fasterxml.jackson.databind.ObjectMapper> profileObjectMapperProvider;
+
+private Provider<net.brasaro.profile.completion2.ProfileCompletionRepository> profileCompletionRepositoryProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -974,6 +978,8 @@ private void initialize() {
   this.profileIdentityServiceProvider = DoubleCheck.provider(() -> profileModule.provideIdentityService(profileModule.provideIdentityRetrofit(retrofitBuilderProvider.get(), profileModule.provideIdentityHttpClient(contextProvider.get(), httpClientProvider.get(), skyscannerInterceptorProvider.get(), perimeterXClientDecoratorProvider.get(), new net.brasaro.shell.instance.DefaultInterceptorFactory(), profileModule.getNidConfigurationValue(nIDConfigurationProvider.get())), profileModule.provideObjectMapper(jacksonModuleProvider.get()), configurationRepositoryProvider.get())));
   this.profileActionsSourceProvider = DoubleCheck.provider(() -> profileModule.provideProgressHelper(subscriptionRepositoryProvider.get(), profileIdentityServiceProvider.get()));
   this.profileEventLoggerProvider = net.brasaro.profile.logging.ProfileAnalyticsFactory.create(miniEventsLoggerProvider, profileActionsSourceProvider);
+  this.profileObjectMapperProvider = DoubleCheck.provider(() -> profileModule.provideObjectMapper(jacksonModuleProvider.get()));
+  this.profileCompletionRepositoryProvider = () -> new net.brasaro.profile.completion2.ProfileCompletionRepository(profileActionsSourceProvider.get(), new net.brasaro.profile.presentation.profilecompletion.CompletionStringMapper(contextProvider.get()));
 }
 
 /**
@@ -1638,7 +1644,7 @@ public net.brasaro.go.feedback.dialog.FeedbackManager getBookingDetailsRouter() 
 
 @Override
 public net.brasaro.profile.di.SettingsComponent.Builder getBookingHistoryBuilder() {
-  throw new UnsupportedOperationException("getBookingHistoryBuilder");
+  return SettingsComponentImpl::new;
 }
 
 @Override
@@ -1784,7 +1790,7 @@ public net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHan
 
 @Override
 public net.brasaro.profile.di.TravelInsightsComponent.Builder getHelpCenterBuilder() {
-  throw new UnsupportedOperationException("getHelpCenterBuilder");
+  return TravelInsightsComponentImpl::new;
 }
 
 @Override
@@ -1869,17 +1875,17 @@ public net.brasaro.hokkaido.di.search.network.SearchNavigator.Builder getPresent
 
 @Override
 public net.brasaro.profile.di.ThirdPartyComponent.Builder getPriceAlertBuilder() {
-  throw new UnsupportedOperationException("getPriceAlertBuilder");
+  return ThirdPartyComponentImpl::new;
 }
 
 @Override
 public net.brasaro.profile.di.ProfileCompletionComponent.Builder getProfileCompletionBuilder() {
-  throw new UnsupportedOperationException("getProfileCompletionBuilder");
+  return ProfileCompletionComponentImpl::new;
 }
 
 @Override
 public net.brasaro.profile.di.ProfileFeatureComponent.Builder getProfileFeatureBuilder() {
-  throw new UnsupportedOperationException("getProfileFeatureBuilder");
+  return ProfileFeatureComponentImpl::new;
 }
 
 @Override
@@ -1889,7 +1895,7 @@ public net.brasaro.profile.di.ProfileHomeComponent.Builder getProfileHomeBuilder
 
 @Override
 public net.brasaro.profile.di.SupportComponent.Builder getProfileStatsBuilder() {
-  throw new UnsupportedOperationException("getProfileStatsBuilder");
+  return SupportComponentImpl::new;
 }
 
 @Override
@@ -1944,7 +1950,7 @@ public net.brasaro.shell.di2.NavigationRouter getSessionManager() {
 
 @Override
 public net.brasaro.profile.di.YourDetailsComponent.Builder getSettingsBuilder() {
-  throw new UnsupportedOperationException("getSettingsBuilder");
+  return YourDetailsComponentImpl::new;
 }
 
 @Override
@@ -2493,6 +2499,77 @@ private final class ProfileHomeComponentImpl extends net.brasaro.profile.di.Prof
     net.brasaro.profile.home.ProfileActivityMembersInjector.injectDeeplinkGenerator(fragment, new net.brasaro.profile.deeplink.ProfileHomeDeeplink());
     net.brasaro.profile.home.ProfileActivityMembersInjector.injectDeeplinkPageValidator(fragment, deeplinkAnalyticsTrackerProvider.get());
     net.brasaro.profile.home.ProfileActivityMembersInjector.injectDeeplinkUtils(fragment, deeplinkUtilsProvider.get());
+  }
+}
+
+
+/**
+ * A ViewModelFactory over the one view model a screen component binds.
+ */
+private static net.brasaro.shell.viewmodel.ViewModelFactory singleViewModelFactory(Class<? extends androidx.lifecycle.ViewModel> viewModelClass, Provider<? extends androidx.lifecycle.ViewModel> viewModelProvider) {
+  return new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>singletonMap(viewModelClass, (Provider) viewModelProvider));
+}
+
+private final class SettingsComponentImpl extends net.brasaro.profile.di.SettingsComponent {
+  @Override
+  public void accept(net.brasaro.profile.presentation.settings.SettingsFragment instance) {
+    net.brasaro.profile.presentation.settings.SettingsActivityMembersInjector.injectHelper(instance, navigationRouterProvider.get());
+    net.brasaro.profile.presentation.settings.SettingsActivityMembersInjector.injectSession(instance, singleViewModelFactory(net.brasaro.profile.settings.SettingsViewModel.class, () -> new net.brasaro.profile.settings.SettingsViewModel(authStateProviderProvider.get(), culturePreferencesProvider.get(), googleMapsFeatureAvailabilityProvider.get())));
+  }
+}
+
+private final class TravelInsightsComponentImpl extends net.brasaro.profile.di.TravelInsightsComponent {
+  @Override
+  public void accept(net.brasaro.profile.presentation.travelinsights.TravelInsightsFragment instance) {
+    net.brasaro.profile.presentation.travelinsights.TravelInsightsActivityMembersInjector.injectDeepLinkUseCase(instance, deeplinkAnalyticsTrackerProvider.get());
+    net.brasaro.profile.presentation.travelinsights.TravelInsightsActivityMembersInjector.injectOpenDeepLinkUseCase(instance, deeplinkUtilsProvider.get());
+    net.brasaro.profile.presentation.travelinsights.TravelInsightsActivityMembersInjector.injectNavigator(instance, navigationRouterProvider.get());
+    net.brasaro.profile.presentation.travelinsights.TravelInsightsActivityMembersInjector.injectProfileRepository(instance, new net.brasaro.profile.deeplink.PriceAlertDeeplink());
+    net.brasaro.profile.presentation.travelinsights.TravelInsightsActivityMembersInjector.injectSettings(instance, singleViewModelFactory(net.brasaro.profile.travelinsights.TravelInsightsViewModel.class, () -> new net.brasaro.profile.travelinsights.TravelInsightsViewModel(authStateProviderProvider.get(), configurationRepositoryProvider.get(), culturePreferencesProvider.get())));
+  }
+}
+
+private final class YourDetailsComponentImpl extends net.brasaro.profile.di.YourDetailsComponent {
+  @Override
+  public void accept(net.brasaro.profile.presentation.yourdetails.YourDetailsFragment instance) {
+    net.brasaro.profile.presentation.yourdetails.YourDetailsActivityMembersInjector.injectNavigator(instance, navigationRouterProvider.get());
+    net.brasaro.profile.presentation.yourdetails.YourDetailsActivityMembersInjector.injectSettings(instance, singleViewModelFactory(net.brasaro.profile.authmenu.AuthMenuViewModel.class, () -> new net.brasaro.profile.authmenu.AuthMenuViewModel(authStateProviderProvider.get(), identityManagerProvider.get())));
+  }
+}
+
+private final class ThirdPartyComponentImpl extends net.brasaro.profile.di.ThirdPartyComponent {
+  @Override
+  public void accept(net.brasaro.profile.presentation.thirdparty.ThirdPartyFragment instance) {
+    net.brasaro.profile.presentation.thirdparty.ThirdPartyActivityMembersInjector.injectProfile(instance, profileEventLoggerProvider.get());
+    net.brasaro.profile.presentation.thirdparty.ThirdPartyActivityMembersInjector.injectHelper(instance, navigationRouterProvider.get());
+    net.brasaro.profile.presentation.thirdparty.ThirdPartyActivityMembersInjector.injectSession(instance, singleViewModelFactory(net.brasaro.profile.thirdparty.ThirdPartyLicenseViewModel.class, () -> new net.brasaro.profile.thirdparty.ThirdPartyLicenseViewModel(net.brasaro.profile.thirdparty.StorageFactory.newInstance(contextProvider.get(), profileObjectMapperProvider.get()), configSourceProvider.get(), profileEventLoggerProvider.get())));
+  }
+}
+
+private final class ProfileCompletionComponentImpl implements net.brasaro.profile.di.ProfileCompletionComponent {
+  @Override
+  public void accept(net.brasaro.profile.presentation.profilecompletion.ProfileCompletionFragment instance) {
+    net.brasaro.profile.presentation.profilecompletion.ProfileCompletionMembersInjector.injectSession(instance, singleViewModelFactory(net.brasaro.profile.completion2.ProfileCompletionViewModel.class, () -> new net.brasaro.profile.completion2.ProfileCompletionViewModel(profileCompletionRepositoryProvider.get(), schedulersProvider.get(), profileEventLoggerProvider.get(), configurationRepositoryProvider.get())));
+  }
+}
+
+private final class ProfileFeatureComponentImpl implements net.brasaro.profile.di.ProfileFeatureComponent {
+  @Override
+  public void accept(net.brasaro.profile.widget.ProfileWidgetFragment instance) {
+    net.brasaro.profile.widget.ProfileFragmentMembersInjector.injectShellNavigationHelper(instance, navigationRouterProvider.get());
+    net.brasaro.profile.widget.ProfileFragmentMembersInjector.injectViewModelFactory(instance, singleViewModelFactory(net.brasaro.profile.completion3.CompletionViewModel.class, () -> new net.brasaro.profile.completion3.CompletionViewModel(profileCompletionRepositoryProvider.get(), schedulersProvider.get(), profileModule.provideProfileTracker(miniEventsLoggerProvider.get(), profileActionsSourceProvider.get()), authStateProviderProvider.get())));
+  }
+}
+
+/**
+ * The about view model's coroutine scope is the app graph's scope, as this component is not a
+ * view model itself.
+ */
+private final class SupportComponentImpl extends net.brasaro.profile.di.SupportComponent {
+  @Override
+  public void accept(net.brasaro.profile.presentation.support.SupportFragment instance) {
+    net.brasaro.profile.presentation.support.SupportActivityMembersInjector.injectNavigator(instance, externalNavigationRouterProvider.get());
+    net.brasaro.profile.presentation.support.SupportActivityMembersInjector.injectSession(instance, singleViewModelFactory(net.brasaro.profile.about.AboutViewModel.class, () -> new net.brasaro.profile.about.AboutViewModel(culturePreferencesProvider.get(), localeProviderProvider.get(), net.brasaro.profile.helpcenterservice.HelpCenterServiceFactory.newInstance(profileModule.provideHelpCenterService(profileModule.provideHelpCenterRetrofit(retrofitBuilderProvider.get(), profileModule.provideHttpClient(contextProvider.get(), httpClientBuilderFactoryProvider.get()), profileObjectMapperProvider.get(), configurationRepositoryProvider.get()))), coroutineScopeProvider.get(), profileEventLoggerProvider.get())));
   }
 }
 
