@@ -1865,7 +1865,7 @@ public net.brasaro.tripplanning.provider.OriginSelectionComponent.Builder getOri
 
 @Override
 public net.brasaro.login.email.LoginFlowFragment.LoginFlowComponent.Builder getPasswordlessDependencies() {
-  throw new UnsupportedOperationException("getPasswordlessDependencies");
+  return new LoginFlowComponentBuilder();
 }
 
 @Override
@@ -2570,6 +2570,50 @@ private final class SupportComponentImpl extends net.brasaro.profile.di.SupportC
   public void accept(net.brasaro.profile.presentation.support.SupportFragment instance) {
     net.brasaro.profile.presentation.support.SupportActivityMembersInjector.injectNavigator(instance, externalNavigationRouterProvider.get());
     net.brasaro.profile.presentation.support.SupportActivityMembersInjector.injectSession(instance, singleViewModelFactory(net.brasaro.profile.about.AboutViewModel.class, () -> new net.brasaro.profile.about.AboutViewModel(culturePreferencesProvider.get(), localeProviderProvider.get(), net.brasaro.profile.helpcenterservice.HelpCenterServiceFactory.newInstance(profileModule.provideHelpCenterService(profileModule.provideHelpCenterRetrofit(retrofitBuilderProvider.get(), profileModule.provideHttpClient(contextProvider.get(), httpClientBuilderFactoryProvider.get()), profileObjectMapperProvider.get(), configurationRepositoryProvider.get()))), coroutineScopeProvider.get(), profileEventLoggerProvider.get())));
+  }
+}
+
+
+/**
+ * The login flow's logger: the composite over the analytics and mini-events loggers
+ * LoggingModule binds into the set.
+ */
+private net.brasaro.login.factory.LoginLogger loginLogger(net.brasaro.identity.nid.entity.LoginEntryPoint loginEntryPoint) {
+  java.util.LinkedHashSet<net.brasaro.login.factory.LoginLogger> loggers = new java.util.LinkedHashSet<>(2);
+  loggers.add(net.brasaro.login.di.LoggingModule.INSTANCE.provideLogger(new net.brasaro.login.factory.AnalyticsLoginLogger(analyticsDispatcherProvider.get())));
+  loggers.add(net.brasaro.login.di.LoggingModule.INSTANCE.provideAlternateLogger(new net.brasaro.login.factory.MiniEventsLoginLogger(miniEventsLoggerProvider.get(), loginEntryPoint)));
+  return net.brasaro.login.di.LoggingModule.INSTANCE.provideCompositeLogger(java.util.Collections.unmodifiableSet(loggers));
+}
+
+private final class LoginFlowComponentBuilder implements net.brasaro.login.email.LoginFlowFragment.LoginFlowComponent.Builder {
+  private net.brasaro.shell.navigation.param.login.LoginNavigationParam navigationParam;
+
+  private net.brasaro.identity.nid.entity.LoginEntryPoint account;
+
+  @Override
+  public net.brasaro.login.email.LoginFlowFragment.LoginFlowComponent.Builder withNavigationParam(net.brasaro.shell.navigation.param.login.LoginNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.login.email.LoginFlowFragment.LoginFlowComponent.Builder withAccount(net.brasaro.identity.nid.entity.LoginEntryPoint account) {
+    this.account = Preconditions.checkNotNull(account);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.login.email.LoginFlowFragment.LoginFlowComponent build() {
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.shell.navigation.param.login.LoginNavigationParam.class);
+    Preconditions.checkBuilderRequirement(account, net.brasaro.identity.nid.entity.LoginEntryPoint.class);
+    net.brasaro.shell.navigation.param.login.LoginNavigationParam param = navigationParam;
+    net.brasaro.identity.nid.entity.LoginEntryPoint entryPoint = account;
+    return instance -> {
+      net.brasaro.login.email.NavigationMembersInjector.injectSessionManager(instance, navigationRouterProvider.get());
+      net.brasaro.login.email.NavigationMembersInjector.injectLoginNavigationParam(instance, param);
+      net.brasaro.login.email.NavigationMembersInjector.injectRtlManager(instance, rtlManagerProvider.get());
+      net.brasaro.login.email.NavigationMembersInjector.injectBaseActivity(instance, singleViewModelFactory(net.brasaro.login.email.viewmodel.LoginViewModel.class, () -> new net.brasaro.login.email.viewmodel.LoginViewModel(loginLogger(entryPoint), param)));
+    };
   }
 }
 
