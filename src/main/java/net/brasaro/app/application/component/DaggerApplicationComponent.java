@@ -1825,7 +1825,7 @@ public net.brasaro.canigo.datasource.FragmentComponent.Factory getMapFeature() {
 
 @Override
 public net.brasaro.login.email.LoginFinishedFragment.Component.Builder getMarketingOptInDependencies() {
-  throw new UnsupportedOperationException("getMarketingOptInDependencies");
+  return new LoginFinishedComponentBuilder();
 }
 
 @Override
@@ -2613,6 +2613,42 @@ private final class LoginFlowComponentBuilder implements net.brasaro.login.email
       net.brasaro.login.email.NavigationMembersInjector.injectLoginNavigationParam(instance, param);
       net.brasaro.login.email.NavigationMembersInjector.injectRtlManager(instance, rtlManagerProvider.get());
       net.brasaro.login.email.NavigationMembersInjector.injectBaseActivity(instance, singleViewModelFactory(net.brasaro.login.email.viewmodel.LoginViewModel.class, () -> new net.brasaro.login.email.viewmodel.LoginViewModel(loginLogger(entryPoint), param)));
+    };
+  }
+}
+
+
+private final class LoginFinishedComponentBuilder implements net.brasaro.login.email.LoginFinishedFragment.Component.Builder {
+  private net.brasaro.login.email.LoginFlowActions parent;
+
+  private net.brasaro.login.presentation.viewstate.LoginFinishedNavigationParam navigationParam;
+
+  @Override
+  public net.brasaro.login.email.LoginFinishedFragment.Component.Builder setParent(net.brasaro.login.email.LoginFlowActions parent) {
+    this.parent = Preconditions.checkNotNull(parent);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.login.email.LoginFinishedFragment.Component.Builder setNavigationParam(net.brasaro.login.presentation.viewstate.LoginFinishedNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  /**
+   * The view model's coroutine scope is the app graph's scope, as this component is not a view
+   * model itself.
+   */
+  @Override
+  public net.brasaro.login.email.LoginFinishedFragment.Component build() {
+    Preconditions.checkBuilderRequirement(parent, net.brasaro.login.email.LoginFlowActions.class);
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.login.presentation.viewstate.LoginFinishedNavigationParam.class);
+    net.brasaro.login.email.LoginFlowActions flowActions = parent;
+    net.brasaro.login.presentation.viewstate.LoginFinishedNavigationParam param = navigationParam;
+    return instance -> {
+      net.brasaro.login.email.ConfigMembersInjector.injectConfigRepository(instance, configurationRepositoryProvider.get());
+      net.brasaro.login.email.ConfigMembersInjector.injectSessionManager(instance, navigationRouterProvider.get());
+      net.brasaro.login.email.ConfigMembersInjector.injectBaseActivity(instance, singleViewModelFactory(net.brasaro.login.email.viewmodel.LoginFinishedViewModel.class, () -> net.brasaro.login.email.viewmodel.LoginFinishedPresenterFactory.newInstance(flowActions, app.config.factory.SubscriptionConfigFactory.provideSubscriptionConfig(configurationRepositoryProvider.get(), sharedPrefsProviderProvider.get(), subscriptionRepositoryProvider.get(), contextProvider.get()), param, coroutineScopeProvider.get())));
     };
   }
 }
