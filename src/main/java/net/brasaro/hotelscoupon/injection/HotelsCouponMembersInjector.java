@@ -23,6 +23,13 @@ public final class HotelsCouponMembersInjector implements MembersInjector<OfferD
         this.analyticsDispatcher = provider3;
     }
 
+    @Override
+    public void injectMembers(OfferDialogFragment instance) {
+        injectCouponContract(instance, couponContract.get());
+        injectMiniEventsLogger(instance, miniEventsLogger.get());
+        injectAnalyticsDispatcher(instance, analyticsDispatcher.get());
+    }
+
     public static void injectAnalyticsDispatcher(OfferDialogFragment offerDialogFragment, AnalyticsDispatcher analyticsDispatcher) {
         offerDialogFragment.analyticsDispatcher = analyticsDispatcher;
     }

@@ -2051,22 +2051,26 @@ public void inject(net.brasaro.go.activity.FeatureToggleActivity arg0) {
 
 @Override
 public void inject(net.brasaro.hotelscoupon.injection.OfferDialogFragment arg0) {
-  throw new UnsupportedOperationException("inject");
+  net.brasaro.hotelscoupon.injection.HotelsCouponMembersInjector.injectAnalyticsDispatcher(arg0, analyticsDispatcherProvider.get());
+  net.brasaro.hotelscoupon.injection.HotelsCouponMembersInjector.injectCouponContract(arg0, hotelsCouponDialogLauncherProvider.get());
+  net.brasaro.hotelscoupon.injection.HotelsCouponMembersInjector.injectMiniEventsLogger(arg0, miniEventsLoggerProvider.get());
 }
 
 @Override
 public void inject(net.brasaro.inappcare.deeplink.TripsBottomDialogFragment arg0) {
-  throw new UnsupportedOperationException("inject");
+  // TripsBottomDialogFragment injects no members.
 }
 
 @Override
 public void injectPrivacyPolicyView(net.brasaro.privacy.injection.PrivacyPolicyDialog arg0) {
-  throw new UnsupportedOperationException("injectPrivacyPolicyView");
+  net.brasaro.privacy.injection.PrivacySettingsMembersInjector.injectConfigRepository(arg0, configurationRepositoryProvider.get());
+  net.brasaro.privacy.injection.PrivacySettingsMembersInjector.injectStrings(arg0, shellServicesModule.provideStringProvider(navigationRouterProvider.get()));
+  net.brasaro.privacy.injection.PrivacySettingsMembersInjector.injectPresenter(arg0, new net.brasaro.privacy.settings.presenter.PrivacyPolicyPresenter(privacyOptimizationStoreProvider.get(), privacySettingsStoreProvider.get(), net.brasaro.privacy.di.PrivacyModule.INSTANCE.provideAnalyticsLogger(miniEventsLoggerProvider.get())));
 }
 
 @Override
 public void injectPrivacySettingsActivity(net.brasaro.privacy.presentation.activity.PrivacySettingsActivity arg0) {
-  throw new UnsupportedOperationException("injectPrivacySettingsActivity");
+  net.brasaro.privacy.presentation.activity.PrivacySettingsActivityMembersInjector.injectStrings(arg0, shellServicesModule.provideStringProvider(navigationRouterProvider.get()));
 }
 
 @Override
