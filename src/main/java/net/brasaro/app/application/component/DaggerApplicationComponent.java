@@ -1910,7 +1910,11 @@ public net.brasaro.reactnative.contract.BaseReactNativeHost getReactNativeContra
 
 @Override
 public net.brasaro.app.presentation.settings.RegionalSettingsSelectionActivity.RegionalSettingsSelectionComponent getRegionalSettingsNavigator() {
-  throw new UnsupportedOperationException("getRegionalSettingsNavigator");
+  return instance -> {
+    net.brasaro.app.presentation.settings.RegionalSettingsSelectionActivity_MembersInjector.injectAnalyticsDispatcher(instance, analyticsDispatcherProvider.get());
+    net.brasaro.app.presentation.settings.RegionalSettingsSelectionActivity_MembersInjector.injectShellService(instance, singleViewModelFactory(net.brasaro.app.presentation.settings.RegionalSelectorViewModel.class, () -> new net.brasaro.app.presentation.settings.RegionalSelectorViewModel(analyticsDispatcherProvider.get(), culturePreferencesProvider.get(), schedulersProvider.get(), localeProviderProvider.get(), configurationRepositoryProvider.get())));
+    net.brasaro.app.presentation.settings.RegionalSettingsSelectionActivity_MembersInjector.injectCulturePreferencesRepository(instance, culturePreferencesProvider.get());
+  };
 }
 
 @Override
