@@ -1588,7 +1588,7 @@ public net.brasaro.hostpagesample.page.HostPageComponent.Builder createComponent
 
 @Override
 public app.injection.members.MarketingOptInFragment.NavigationComponent.ComponentBuilder fragmentBuilder() {
-  throw new UnsupportedOperationException("fragmentBuilder");
+  return new MarketingOptInComponentBuilder();
 }
 
 @Override
@@ -2019,7 +2019,7 @@ public net.brasaro.payments.presentation.savedpaymentmethods.SavedPaymentMethods
 
 @Override
 public net.brasaro.travellerstats.di.TravellerStatsComponent.TravellerStatsComponentBuilder travellerStatsBuilder() {
-  throw new UnsupportedOperationException("travellerStatsBuilder");
+  return new TravellerStatsComponentBuilder();
 }
 
 @Override
@@ -2657,6 +2657,64 @@ private final class LoginFinishedComponentBuilder implements net.brasaro.login.e
       net.brasaro.login.email.ConfigMembersInjector.injectConfigRepository(instance, configurationRepositoryProvider.get());
       net.brasaro.login.email.ConfigMembersInjector.injectSessionManager(instance, navigationRouterProvider.get());
       net.brasaro.login.email.ConfigMembersInjector.injectBaseActivity(instance, singleViewModelFactory(net.brasaro.login.email.viewmodel.LoginFinishedViewModel.class, () -> net.brasaro.login.email.viewmodel.LoginFinishedPresenterFactory.newInstance(flowActions, app.config.factory.SubscriptionConfigFactory.provideSubscriptionConfig(configurationRepositoryProvider.get(), sharedPrefsProviderProvider.get(), subscriptionRepositoryProvider.get(), contextProvider.get()), param, coroutineScopeProvider.get())));
+    };
+  }
+}
+
+
+private final class TravellerStatsComponentBuilder implements net.brasaro.travellerstats.di.TravellerStatsComponent.TravellerStatsComponentBuilder {
+  private net.brasaro.shell.navigation.param.travellerstats.TravellerStatsNavigationParam navigationParam;
+
+  @Override
+  public net.brasaro.travellerstats.di.TravellerStatsComponent.TravellerStatsComponentBuilder navigationParam(net.brasaro.shell.navigation.param.travellerstats.TravellerStatsNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.travellerstats.di.TravellerStatsComponent build() {
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.shell.navigation.param.travellerstats.TravellerStatsNavigationParam.class);
+    return new TravellerStatsComponentImpl();
+  }
+}
+
+/**
+ * The stats request carries the NID token when logged in and the anonymous one otherwise, as
+ * AuthHeaderInterceptor takes both providers.
+ */
+private final class TravellerStatsComponentImpl extends net.brasaro.travellerstats.di.TravellerStatsComponent {
+  private final Provider<net.brasaro.travellerstats.network.TravellerStatsService> travellerStatsServiceProvider;
+
+  private final Provider<net.brasaro.travellerstats.TravellerStatsViewModel> travellerStatsViewModelProvider;
+
+  private TravellerStatsComponentImpl() {
+    this.travellerStatsServiceProvider = DoubleCheck.provider(() -> net.brasaro.travellerstats.di.TravellerStatsServiceFactory.provideService(net.brasaro.travellerstats.di.RetrofitFactory.provideRetrofit(retrofitBuilderProvider.get(), net.brasaro.travellerstats.di.OkHttpClientFactory.provideOkHttpClient(httpClientBuilderFactoryProvider.get(), skyscannerInterceptorProvider.get(), net.brasaro.travellerstats.network.AuthHeaderInterceptorFactory.newInstance(identityModule.bindNidAuthStateProvider(nidAuthManagerProvider.get()), authStateProviderProvider.get())), net.brasaro.travellerstats.di.ObjectMapperFactory.provideObjectMapper(jacksonModuleProvider.get()))));
+    this.travellerStatsViewModelProvider = () -> new net.brasaro.travellerstats.TravellerStatsViewModel(travellerStatsServiceProvider.get(), localeProviderProvider.get(), miniEventsLoggerProvider.get(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), culturePreferencesProvider.get(), configurationRepositoryProvider.get());
+  }
+
+  @Override
+  public void inject(net.brasaro.travellerstats.TravellerStatsFragment instance) {
+    net.brasaro.travellerstats.TravellerStatsMembersInjector.injectLocale(instance, navigationRouterProvider.get());
+    net.brasaro.travellerstats.TravellerStatsMembersInjector.injectResourceLocale(instance, localeProviderProvider.get());
+    net.brasaro.travellerstats.TravellerStatsMembersInjector.injectAppConfig(instance, singleViewModelFactory(net.brasaro.travellerstats.TravellerStatsViewModel.class, travellerStatsViewModelProvider));
+  }
+}
+
+private final class MarketingOptInComponentBuilder implements app.injection.members.MarketingOptInFragment.NavigationComponent.ComponentBuilder {
+  private net.brasaro.shell.navigation.param.marketingoptin.MarketingOptInNavigationParam navigationParam;
+
+  @Override
+  public app.injection.members.MarketingOptInFragment.NavigationComponent.ComponentBuilder setNavigationParam(net.brasaro.shell.navigation.param.marketingoptin.MarketingOptInNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  @Override
+  public app.injection.members.MarketingOptInFragment.NavigationComponent build() {
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.shell.navigation.param.marketingoptin.MarketingOptInNavigationParam.class);
+    return instance -> {
+      app.injection.members.SessionMembersInjector.injectSessionService(instance, navigationRouterProvider.get());
+      app.injection.members.SessionMembersInjector.injectSessionRepository(instance, singleViewModelFactory(app.marketing.optin2.MarketingOptInViewModel.class, () -> new app.marketing.optin2.MarketingOptInViewModel(app.tracking.factory.EventTrackerFactory.provideEventTracker(miniEventsLoggerProvider.get(), analyticsDispatcherProvider.get()), app.config.factory.SubscriptionConfigFactory.provideSubscriptionConfig(configurationRepositoryProvider.get(), sharedPrefsProviderProvider.get(), subscriptionRepositoryProvider.get(), contextProvider.get()), subscriptionRepositoryProvider.get())));
     };
   }
 }
