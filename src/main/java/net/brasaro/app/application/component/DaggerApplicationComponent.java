@@ -667,6 +667,10 @@ private Provider<com.fasterxml.jackson.databind.ObjectMapper> profileObjectMappe
 
 private Provider<net.brasaro.profile.completion2.ProfileCompletionRepository> profileCompletionRepositoryProvider;
 
+private Provider<net.brasaro.canigo.factories.RestrictionsRepository> restrictionsRepositoryProvider;
+
+private Provider<net.brasaro.canigo.factories.MarketingSubscriber> marketingSubscriberProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -980,6 +984,8 @@ private void initialize() {
   this.profileEventLoggerProvider = net.brasaro.profile.logging.ProfileAnalyticsFactory.create(miniEventsLoggerProvider, profileActionsSourceProvider);
   this.profileObjectMapperProvider = DoubleCheck.provider(() -> profileModule.provideObjectMapper(jacksonModuleProvider.get()));
   this.profileCompletionRepositoryProvider = () -> new net.brasaro.profile.completion2.ProfileCompletionRepository(profileActionsSourceProvider.get(), new net.brasaro.profile.presentation.profilecompletion.CompletionStringMapper(contextProvider.get()));
+  this.restrictionsRepositoryProvider = net.brasaro.canigo.factories.RestrictionMapFactory.create(net.brasaro.canigo.di.MapServiceFactory.create(canIGoModule, canIGoRetrofitProvider), net.brasaro.canigo.di.RestrictionMapperFactory.create(canIGoModule));
+  this.marketingSubscriberProvider = net.brasaro.canigo.factories.MarketingFactory.create(net.brasaro.canigo.di.MarketingServiceFactory.create(canIGoModule, DoubleCheck.provider(net.brasaro.canigo.di.DecoratedRetrofitFactory.create(canIGoModule, retrofitBuilderProvider, DoubleCheck.provider(net.brasaro.canigo.di.PerimeterXHttpClientFactory.create(canIGoModule, httpClientBuilderFactoryProvider, skyscannerInterceptorProvider, perimeterXClientDecoratorProvider)), canIGoObjectMapperProvider))), authStateProviderProvider);
 }
 
 /**
@@ -1919,7 +1925,7 @@ public net.brasaro.app.presentation.settings.RegionalSettingsSelectionActivity.R
 
 @Override
 public net.brasaro.canigo.injection.dialog.SubscriptionComponent.Factory getRestrictionsFeature() {
-  throw new UnsupportedOperationException("getRestrictionsFeature");
+  return SubscriptionComponentImpl::new;
 }
 
 @Override
@@ -2716,6 +2722,21 @@ private final class MarketingOptInComponentBuilder implements app.injection.memb
       app.injection.members.SessionMembersInjector.injectSessionService(instance, navigationRouterProvider.get());
       app.injection.members.SessionMembersInjector.injectSessionRepository(instance, singleViewModelFactory(app.marketing.optin2.MarketingOptInViewModel.class, () -> new app.marketing.optin2.MarketingOptInViewModel(app.tracking.factory.EventTrackerFactory.provideEventTracker(miniEventsLoggerProvider.get(), analyticsDispatcherProvider.get()), app.config.factory.SubscriptionConfigFactory.provideSubscriptionConfig(configurationRepositoryProvider.get(), sharedPrefsProviderProvider.get(), subscriptionRepositoryProvider.get(), contextProvider.get()), subscriptionRepositoryProvider.get())));
     };
+  }
+}
+
+
+private final class SubscriptionComponentImpl extends net.brasaro.canigo.injection.dialog.SubscriptionComponent {
+  private final Provider<net.brasaro.canigo.countryselection.CountrySelectionViewModel> countrySelectionViewModelProvider;
+
+  private SubscriptionComponentImpl() {
+    this.countrySelectionViewModelProvider = () -> new net.brasaro.canigo.countryselection.CountrySelectionViewModel(marketingSubscriberProvider.get(), cultureSettingsProvider, restrictionsRepositoryProvider.get(), canIGoTrackerProvider.get(), authStateProviderProvider.get(), schedulersProvider.get(), androidx.lifecycle.ViewModelKt.getViewModelScope(this));
+  }
+
+  @Override
+  public void inject(net.brasaro.canigo.injection.dialog.SubscriptionFragment subscriptionFragment) {
+    net.brasaro.canigo.presentation.dialog.SubscriptionMembersInjector.injectNavigator(subscriptionFragment, navigationRouterProvider.get());
+    net.brasaro.canigo.presentation.dialog.SubscriptionMembersInjector.injectEnvironment(subscriptionFragment, singleViewModelFactory(net.brasaro.canigo.countryselection.CountrySelectionViewModel.class, countrySelectionViewModelProvider));
   }
 }
 
