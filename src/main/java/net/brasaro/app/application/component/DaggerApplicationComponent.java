@@ -671,6 +671,8 @@ private Provider<net.brasaro.canigo.factories.RestrictionsRepository> restrictio
 
 private Provider<net.brasaro.canigo.factories.MarketingSubscriber> marketingSubscriberProvider;
 
+private final net.brasaro.spacetravel.di.SpaceTravelModule spaceTravelModule = new net.brasaro.spacetravel.di.SpaceTravelModule();
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -1589,7 +1591,7 @@ public net.brasaro.payments.presentation.countryselection.CountrySelectionCompon
 
 @Override
 public net.brasaro.hostpagesample.page.HostPageComponent.Builder createComponentBuilder() {
-  throw new UnsupportedOperationException("createComponentBuilder");
+  return HostPageComponentImpl::new;
 }
 
 @Override
@@ -2737,6 +2739,15 @@ private final class SubscriptionComponentImpl extends net.brasaro.canigo.injecti
   public void inject(net.brasaro.canigo.injection.dialog.SubscriptionFragment subscriptionFragment) {
     net.brasaro.canigo.presentation.dialog.SubscriptionMembersInjector.injectNavigator(subscriptionFragment, navigationRouterProvider.get());
     net.brasaro.canigo.presentation.dialog.SubscriptionMembersInjector.injectEnvironment(subscriptionFragment, singleViewModelFactory(net.brasaro.canigo.countryselection.CountrySelectionViewModel.class, countrySelectionViewModelProvider));
+  }
+}
+
+
+private final class HostPageComponentImpl extends net.brasaro.hostpagesample.page.HostPageComponent {
+  @Override
+  public void inject(net.brasaro.hostpagesample.page.HostPageFragment spaceTravelSearchFragment) {
+    net.brasaro.hostpagesample.page.SpaceTravelMembersInjector.injectSpaceTravel(spaceTravelSearchFragment, net.brasaro.spacetravel.di.SpaceTravelWidgetFactoryFactory.provideSpaceTravelWidgetFactory(spaceTravelModule));
+    net.brasaro.hostpagesample.page.SpaceTravelMembersInjector.injectShellTracker(spaceTravelSearchFragment, singleViewModelFactory(net.brasaro.hostpagesample.page.HostPageViewModel.class, net.brasaro.hostpagesample.page.HostPageViewModel::new));
   }
 }
 
