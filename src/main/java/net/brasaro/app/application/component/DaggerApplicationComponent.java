@@ -673,6 +673,8 @@ private Provider<net.brasaro.canigo.factories.MarketingSubscriber> marketingSubs
 
 private final net.brasaro.spacetravel.di.SpaceTravelModule spaceTravelModule = new net.brasaro.spacetravel.di.SpaceTravelModule();
 
+private Provider<net.brasaro.spacetravel.repository.SpaceTravelRepository> spaceTravelRepositoryProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -988,6 +990,7 @@ private void initialize() {
   this.profileCompletionRepositoryProvider = () -> new net.brasaro.profile.completion2.ProfileCompletionRepository(profileActionsSourceProvider.get(), new net.brasaro.profile.presentation.profilecompletion.CompletionStringMapper(contextProvider.get()));
   this.restrictionsRepositoryProvider = net.brasaro.canigo.factories.RestrictionMapFactory.create(net.brasaro.canigo.di.MapServiceFactory.create(canIGoModule, canIGoRetrofitProvider), net.brasaro.canigo.di.RestrictionMapperFactory.create(canIGoModule));
   this.marketingSubscriberProvider = net.brasaro.canigo.factories.MarketingFactory.create(net.brasaro.canigo.di.MarketingServiceFactory.create(canIGoModule, DoubleCheck.provider(net.brasaro.canigo.di.DecoratedRetrofitFactory.create(canIGoModule, retrofitBuilderProvider, DoubleCheck.provider(net.brasaro.canigo.di.PerimeterXHttpClientFactory.create(canIGoModule, httpClientBuilderFactoryProvider, skyscannerInterceptorProvider, perimeterXClientDecoratorProvider)), canIGoObjectMapperProvider))), authStateProviderProvider);
+  this.spaceTravelRepositoryProvider = net.brasaro.spacetravel.repository.SpaceTravelViewModelFactory.create(DoubleCheck.provider(net.brasaro.spacetravel.di.SpaceTravelServiceFactory.create(spaceTravelModule, DoubleCheck.provider(net.brasaro.spacetravel.di.RetrofitFactory.create(spaceTravelModule, retrofitBuilderProvider, DoubleCheck.provider(net.brasaro.spacetravel.di.OkHttpClientFactory.create(spaceTravelModule, httpClientBuilderFactoryProvider, skyscannerInterceptorProvider)), DoubleCheck.provider(net.brasaro.spacetravel.di.ObjectMapperFactory.create(spaceTravelModule, jacksonModuleProvider)))))), net.brasaro.spacetravel.di.ItineraryMapperFactory.create(spaceTravelModule));
 }
 
 /**
@@ -2002,7 +2005,7 @@ public net.brasaro.trips.savedflights.contract.SavedFlightIdChecker getValidator
 
 @Override
 public net.brasaro.spacetravel.widget.SpaceTravelWidgetComponent.Factory getWidgetComponent() {
-  throw new UnsupportedOperationException("getWidgetComponent");
+  return params -> new SpaceTravelWidgetComponentImpl(Preconditions.checkNotNull(params));
 }
 
 @Override
@@ -2106,11 +2109,11 @@ public void showHotelCrossSell(net.brasaro.trips.presentation.view.crosssell.v2.
  * Maps each FragmentPageId whose page factory this graph can build to that factory; the keys were
  * stripped from the modules, so each factory is matched to the page id by the fragment it creates.
  * Not built here yet: FLIGHTS_BOOKING, EXPLORE_HOME_LEGACY, CAR_HIRE_*, INSPIRATION_FEED,
- * MORE_FLIGHTS, NEARBY_MAP, SPACE_TRAVEL_*, HOKKAIDO, REACT_NATIVE, FLIGHTS_DAY_VIEW (their modules are
+ * MORE_FLIGHTS, NEARBY_MAP, HOKKAIDO, REACT_NATIVE, FLIGHTS_DAY_VIEW (their modules are
  * still out of the build).
  */
 private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> fragmentFactoryMap() {
-  MapBuilder<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> mapBuilder = MapBuilder.newMapBuilder(14);
+  MapBuilder<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> mapBuilder = MapBuilder.newMapBuilder(16);
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.HOME, net.brasaro.home.di.FragmentFactoryProvider.provideFragmentFactory(homeModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.EXPLORE_HOME, net.brasaro.explore.di.ExploreFragmentFunctionFactory.proxyProvideFragmentFunction(exploreHomeFragmentProvider));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.PROFILE_HOME, net.brasaro.profile.di.ProfileFragmentFactory.provideFragmentFunction(profileModule));
@@ -2124,6 +2127,8 @@ private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.ONBOARDING, net.brasaro.onboarding.deeplink.ProvideFragmentFactoryFactory.proxyProvideFragmentFactory(onboardingModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.HOST_PAGE_SAMPLE, net.brasaro.hostpagesample.navigation.FragmentFunctionFactory.provideFragmentFunction(hostPageNavigation));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.TRAVELLER_STATS, net.brasaro.travellerstats.di.FragmentFactoryModule.provideFragmentFactory());
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.SPACE_TRAVEL_SEARCH, net.brasaro.spacetravel.di.FragmentFactory.provideFragmentFactory(spaceTravelModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.SPACE_TRAVEL_DETAILS, net.brasaro.spacetravel.di.DetailFragmentFactory.provideDetailFragmentFactory(spaceTravelModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.BOOKING_HISTORY, net.brasaro.bookinghistory.factories.FragmentFactoryProvider.provideFragmentFactory(bookingHistoryModule));
   return mapBuilder.build();
 }
@@ -2748,6 +2753,21 @@ private final class HostPageComponentImpl extends net.brasaro.hostpagesample.pag
   public void inject(net.brasaro.hostpagesample.page.HostPageFragment spaceTravelSearchFragment) {
     net.brasaro.hostpagesample.page.SpaceTravelMembersInjector.injectSpaceTravel(spaceTravelSearchFragment, net.brasaro.spacetravel.di.SpaceTravelWidgetFactoryFactory.provideSpaceTravelWidgetFactory(spaceTravelModule));
     net.brasaro.hostpagesample.page.SpaceTravelMembersInjector.injectShellTracker(spaceTravelSearchFragment, singleViewModelFactory(net.brasaro.hostpagesample.page.HostPageViewModel.class, net.brasaro.hostpagesample.page.HostPageViewModel::new));
+  }
+}
+
+
+private final class SpaceTravelWidgetComponentImpl extends net.brasaro.spacetravel.widget.SpaceTravelWidgetComponent {
+  private final Provider<? extends androidx.lifecycle.ViewModel> widgetViewModelProvider;
+
+  private SpaceTravelWidgetComponentImpl(net.brasaro.spacetravel.contract.widget.SpaceTravelWidgetParams params) {
+    this.widgetViewModelProvider = net.brasaro.spacetravel.widget.SpaceTravelWidgetFactory.create(spaceTravelRepositoryProvider, net.brasaro.spacetravel.entity.SpaceTravelEntityFactory.create(), todayProvider, () -> androidx.lifecycle.ViewModelKt.getViewModelScope(this), InstanceFactory.create(params));
+  }
+
+  @Override
+  public void inject(net.brasaro.spacetravel.widget.SpaceTravelWidgetFragment fragment) {
+    net.brasaro.spacetravel.widget.SpaceTravelWidgetMembersInjector.injectNavigationField(fragment, navigationRouterProvider.get());
+    net.brasaro.spacetravel.widget.SpaceTravelWidgetMembersInjector.injectTrackerField(fragment, singleViewModelFactory(net.brasaro.spacetravel.widget.SpaceTravelWidgetViewModel.class, widgetViewModelProvider));
   }
 }
 
