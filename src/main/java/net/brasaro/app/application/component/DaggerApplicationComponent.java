@@ -1740,7 +1740,7 @@ public net.brasaro.tripplanning.provider.DestinationSelectionComponent.Builder g
 
 @Override
 public net.brasaro.spacetravel.datepicker.SpaceTravelSearchInjector.Factory getDetailsComponent() {
-  throw new UnsupportedOperationException("getDetailsComponent");
+  return navigationParam -> new SpaceTravelSearchInjectorImpl(Preconditions.checkNotNull(navigationParam));
 }
 
 @Override
@@ -2768,6 +2768,21 @@ private final class SpaceTravelWidgetComponentImpl extends net.brasaro.spacetrav
   public void inject(net.brasaro.spacetravel.widget.SpaceTravelWidgetFragment fragment) {
     net.brasaro.spacetravel.widget.SpaceTravelWidgetMembersInjector.injectNavigationField(fragment, navigationRouterProvider.get());
     net.brasaro.spacetravel.widget.SpaceTravelWidgetMembersInjector.injectTrackerField(fragment, singleViewModelFactory(net.brasaro.spacetravel.widget.SpaceTravelWidgetViewModel.class, widgetViewModelProvider));
+  }
+}
+
+
+private final class SpaceTravelSearchInjectorImpl extends net.brasaro.spacetravel.datepicker.SpaceTravelSearchInjector {
+  private final Provider<? extends androidx.lifecycle.ViewModel> searchViewModelProvider;
+
+  private SpaceTravelSearchInjectorImpl(net.brasaro.shell.navigation.param.spacetravel.SpaceTravelNavigationParam navigationParam) {
+    this.searchViewModelProvider = net.brasaro.spacetravel.datepicker.SpaceTravelNavigationViewModelFactory.create(spaceTravelRepositoryProvider, net.brasaro.spacetravel.entity.SpaceTravelEntityFactory.create(), todayProvider, () -> androidx.lifecycle.ViewModelKt.getViewModelScope(this), InstanceFactory.create(navigationParam));
+  }
+
+  @Override
+  public void bindFragment(net.brasaro.spacetravel.datepicker.SpaceTravelSearchFragment fragment) {
+    net.brasaro.spacetravel.datepicker.SpaceTravelMembersInjector.injectNavigationField(fragment, navigationRouterProvider.get());
+    net.brasaro.spacetravel.datepicker.SpaceTravelMembersInjector.injectTrackerField(fragment, singleViewModelFactory(net.brasaro.spacetravel.datepicker.SpaceTravelSearchViewModel.class, searchViewModelProvider));
   }
 }
 
