@@ -1806,7 +1806,10 @@ public net.brasaro.profile.di.TravelInsightsComponent.Builder getHelpCenterBuild
 
 @Override
 public net.brasaro.explore.home.ExploreHomeFeature.Factory getHomeComponent() {
-  throw new UnsupportedOperationException("getHomeComponent");
+  return param -> {
+    Preconditions.checkNotNull(param);
+    return new ExploreHomeFeatureImpl();
+  };
 }
 
 @Override
@@ -2783,6 +2786,16 @@ private final class SpaceTravelSearchInjectorImpl extends net.brasaro.spacetrave
   public void bindFragment(net.brasaro.spacetravel.datepicker.SpaceTravelSearchFragment fragment) {
     net.brasaro.spacetravel.datepicker.SpaceTravelMembersInjector.injectNavigationField(fragment, navigationRouterProvider.get());
     net.brasaro.spacetravel.datepicker.SpaceTravelMembersInjector.injectTrackerField(fragment, singleViewModelFactory(net.brasaro.spacetravel.datepicker.SpaceTravelSearchViewModel.class, searchViewModelProvider));
+  }
+}
+
+
+private final class ExploreHomeFeatureImpl extends net.brasaro.explore.home.ExploreHomeFeature {
+  @Override
+  public void bindFeature(net.brasaro.explore.home.ExploreHomeFragment featureExploreHome) {
+    net.brasaro.explore.home.ACGTweakMembersInjector.injectAcgTweakInteractor(featureExploreHome, tweakEnabledInteractorProvider.get());
+    net.brasaro.explore.home.ACGTweakMembersInjector.injectShellNavigationHelper(featureExploreHome, navigationRouterProvider.get());
+    net.brasaro.explore.home.ACGTweakMembersInjector.injectViewModelFactory(featureExploreHome, singleViewModelFactory(net.brasaro.explore.cards.ExploreCardsViewModel.class, net.brasaro.explore.cards.ExploreCardsViewModel::new));
   }
 }
 
