@@ -2064,7 +2064,7 @@ public net.brasaro.go.share.di.ShareView createShareView(net.brasaro.go.share.di
 
 @Override
 public void inject(net.brasaro.go.activity.FeatureToggleActivity arg0) {
-  throw new UnsupportedOperationException("inject");
+  net.brasaro.go.activity.FeatureToggleMembersInjector.injectPresenter(arg0, new net.brasaro.go.featuretoggle.FeatureTogglePresenter(contextProvider.get(), tweakStoreProvider.get(), tweakManagerProvider.get(), net.brasaro.tweaks.injection.ProviderSetFactory.provideProviderSet(tweaksModule, contextProvider.get(), configSteps()), configSteps(), crashReporterProvider.get()));
 }
 
 @Override
@@ -2797,6 +2797,31 @@ private final class ExploreHomeFeatureImpl extends net.brasaro.explore.home.Expl
     net.brasaro.explore.home.ACGTweakMembersInjector.injectShellNavigationHelper(featureExploreHome, navigationRouterProvider.get());
     net.brasaro.explore.home.ACGTweakMembersInjector.injectViewModelFactory(featureExploreHome, singleViewModelFactory(net.brasaro.explore.cards.ExploreCardsViewModel.class, net.brasaro.explore.cards.ExploreCardsViewModel::new));
   }
+}
+
+
+/**
+ * The tweak actions the modules contribute to the set the tweaks screen lists. Each call builds
+ * the actions anew. Not built here yet: ReactNativeCoreModule's code lab command and the older go
+ * modules' onboarding reset (those modules are still out of the build).
+ */
+private java.util.Set<net.brasaro.shell.config.step.ConfigStep> configSteps() {
+  net.brasaro.shell.di2.NavigationRouter navigationRouter = navigationRouterProvider.get();
+  java.util.LinkedHashSet<net.brasaro.shell.config.step.ConfigStep> set = new java.util.LinkedHashSet<>(14);
+  set.add(identityStateModule.provideCopyTidAction(authStateProviderProvider.get()));
+  set.add(identityStateModule.provideInvalidateAccessTokenAction(nidAuthStateProvider.get()));
+  set.add(identityStateModule.provideInvalidateRefreshTokenAction(nidAuthStateProvider.get()));
+  set.add(tripsModule.provideResetRescheduledFlightsAction(myTravelStorageProvider.get()));
+  set.add(tripsModule.provideResetStoredTripIdsAction(myTravelStorageProvider.get()));
+  set.add(featureFactory.createCompareFlightsAction(navigationRouter));
+  set.add(hokkaidoModule.provideOpenHokkaidoAction(navigationRouter));
+  set.add(hostPageNavigation.createNavigationItem(navigationRouter));
+  set.add(net.brasaro.spacetravel.di.ShellComponentFactory.provideConfigStep(spaceTravelModule, navigationRouter));
+  set.add(net.brasaro.flights.config.navigation.FlightsConfigNavigation.Companion.createOpenConfigAction(navigationRouter));
+  set.add(net.brasaro.privacy.di.PrivacyModule.INSTANCE.provideResetPolicyAction(privacyPolicyAcceptanceRepositoryProvider.get()));
+  set.add(net.brasaro.privacy.di.PrivacyModule.INSTANCE.provideResetConsentVersionAction(privacyPolicyAcceptanceRepositoryProvider.get()));
+  set.add(app.config.factory.MarketingOptInModule.Companion.createOptInResetTweak(app.config.factory.MarketingOptInModule.Companion.createMarketingOptInStorage(contextProvider.get(), sharedPrefsProviderProvider.get())));
+  return java.util.Collections.unmodifiableSet(set);
 }
 
 
