@@ -675,6 +675,8 @@ private final net.brasaro.spacetravel.di.SpaceTravelModule spaceTravelModule = n
 
 private Provider<net.brasaro.spacetravel.repository.SpaceTravelRepository> spaceTravelRepositoryProvider;
 
+private Provider<net.brasaro.trips.savedhotels.contract.SavedHotelsRepository> savedHotelsContractProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -991,6 +993,7 @@ private void initialize() {
   this.restrictionsRepositoryProvider = net.brasaro.canigo.factories.RestrictionMapFactory.create(net.brasaro.canigo.di.MapServiceFactory.create(canIGoModule, canIGoRetrofitProvider), net.brasaro.canigo.di.RestrictionMapperFactory.create(canIGoModule));
   this.marketingSubscriberProvider = net.brasaro.canigo.factories.MarketingFactory.create(net.brasaro.canigo.di.MarketingServiceFactory.create(canIGoModule, DoubleCheck.provider(net.brasaro.canigo.di.DecoratedRetrofitFactory.create(canIGoModule, retrofitBuilderProvider, DoubleCheck.provider(net.brasaro.canigo.di.PerimeterXHttpClientFactory.create(canIGoModule, httpClientBuilderFactoryProvider, skyscannerInterceptorProvider, perimeterXClientDecoratorProvider)), canIGoObjectMapperProvider))), authStateProviderProvider);
   this.spaceTravelRepositoryProvider = net.brasaro.spacetravel.repository.SpaceTravelViewModelFactory.create(DoubleCheck.provider(net.brasaro.spacetravel.di.SpaceTravelServiceFactory.create(spaceTravelModule, DoubleCheck.provider(net.brasaro.spacetravel.di.RetrofitFactory.create(spaceTravelModule, retrofitBuilderProvider, DoubleCheck.provider(net.brasaro.spacetravel.di.OkHttpClientFactory.create(spaceTravelModule, httpClientBuilderFactoryProvider, skyscannerInterceptorProvider)), DoubleCheck.provider(net.brasaro.spacetravel.di.ObjectMapperFactory.create(spaceTravelModule, jacksonModuleProvider)))))), net.brasaro.spacetravel.di.ItineraryMapperFactory.create(spaceTravelModule));
+  this.savedHotelsContractProvider = DoubleCheck.provider(() -> tripsModule.provideSavedHotelsContract(syncedSavedHotelsRepositoryProvider.get(), new net.brasaro.trips.savedhotels.injection.navigation.DefaultTripSelectionFlow(dateTimeFormatterProvider.get(), stringResourcesProvider.get(), navigationRouterProvider.get(), detailsBottomMenuNavigatorProvider.get(), tripUpdateNavigatorProvider.get(), errorToastNavigatorProvider.get()), new net.brasaro.trips.savedhotels.model.SavedHotelEventLogger(miniEventsLoggerProvider.get())));
 }
 
 /**
@@ -1574,7 +1577,7 @@ public net.brasaro.trips.detailsmenu.TripsDetailsBottomMenuFragment.TripsDetails
 
 @Override
 public net.brasaro.trips.presentation.tripdetail.TripDetailFragment.TripDetailComponent.Builder buildTripSummaryComponent() {
-  throw new UnsupportedOperationException("buildTripSummaryComponent");
+  return new TripDetailComponentBuilder();
 }
 
 @Override
@@ -2822,6 +2825,53 @@ private java.util.Set<net.brasaro.shell.config.step.ConfigStep> configSteps() {
   set.add(net.brasaro.privacy.di.PrivacyModule.INSTANCE.provideResetConsentVersionAction(privacyPolicyAcceptanceRepositoryProvider.get()));
   set.add(app.config.factory.MarketingOptInModule.Companion.createOptInResetTweak(app.config.factory.MarketingOptInModule.Companion.createMarketingOptInStorage(contextProvider.get(), sharedPrefsProviderProvider.get())));
   return java.util.Collections.unmodifiableSet(set);
+}
+
+
+private final class TripDetailComponentBuilder implements net.brasaro.trips.presentation.tripdetail.TripDetailFragment.TripDetailComponent.Builder {
+  private java.util.UUID tripId;
+
+  private net.brasaro.trips.analytics.TripDeeplinkSourceType mode;
+
+  @Override
+  public net.brasaro.trips.presentation.tripdetail.TripDetailFragment.TripDetailComponent.Builder setTripId(java.util.UUID tripId) {
+    this.tripId = Preconditions.checkNotNull(tripId);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.trips.presentation.tripdetail.TripDetailFragment.TripDetailComponent.Builder setMode(net.brasaro.trips.analytics.TripDeeplinkSourceType mode) {
+    this.mode = Preconditions.checkNotNull(mode);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.trips.presentation.tripdetail.TripDetailFragment.TripDetailComponent build() {
+    Preconditions.checkBuilderRequirement(tripId, java.util.UUID.class);
+    Preconditions.checkBuilderRequirement(mode, net.brasaro.trips.analytics.TripDeeplinkSourceType.class);
+    return new TripDetailComponentImpl(tripId, mode);
+  }
+}
+
+private final class TripDetailComponentImpl implements net.brasaro.trips.presentation.tripdetail.TripDetailFragment.TripDetailComponent {
+  private final Provider<net.brasaro.trips.presentation.tripdetail.TripDetailViewModel> tripDetailViewModelProvider;
+
+  private final java.util.UUID tripId;
+
+  private TripDetailComponentImpl(java.util.UUID tripId, net.brasaro.trips.analytics.TripDeeplinkSourceType mode) {
+    this.tripId = tripId;
+    this.tripDetailViewModelProvider = () -> new net.brasaro.trips.presentation.tripdetail.TripDetailViewModel(tripId, new net.brasaro.trips.domain.usecase.TripDetailUpdatesUseCase(tripsRepositoryProvider.get(), myTravelStorageProvider.get(), schedulersProvider.get()), navigationRouterProvider.get(), stringResourcesProvider.get(), new net.brasaro.trips.presentation.tripdetail.TripDetailAnalytics(analyticsDispatcherProvider.get(), tripsAnalyticsLoggerProvider.get(), new net.brasaro.trips.analytics.TripDetailsAnalytics(analyticsDispatcherProvider.get(), contextProvider.get(), miniEventsLoggerProvider.get()), contextProvider.get()), new net.brasaro.trips.domain.usecase.IgnoreCrossSellUseCase(tripsRepositoryProvider.get(), myTravelStorageProvider.get(), schedulersProvider.get()), savedHotelsContractProvider.get(), new net.brasaro.trips.domain.usecase.DeleteSavedFlightUseCase(tripsModule.provideSavedFlightsRepository(tripsRepositoryImplProvider.get()), schedulersProvider.get(), savedFlightsManagerProvider.get()), mode);
+  }
+
+  @Override
+  public void accept(net.brasaro.trips.presentation.tripdetail.TripDetailFragment instance) {
+    net.brasaro.trips.presentation.tripdetail.TripDetailMembersInjector.injectShell(instance, singleViewModelFactory(net.brasaro.trips.presentation.tripdetail.TripDetailViewModel.class, tripDetailViewModelProvider));
+    net.brasaro.trips.presentation.tripdetail.TripDetailMembersInjector.injectRouter(instance, new net.brasaro.trips.presentation.tripdetail.TripDetailView.TripDetailViewFactory(new net.brasaro.trips.presentation.util.TripItemMapper(stringResourcesProvider.get(), dateTimeFormatterProvider.get()), net.brasaro.trips.presentation.adapter.TripDetailAdapterFactory.create(configurationRepositoryProvider, dateTimeFormatterProvider, stringResourcesProvider, localeProviderProvider)));
+    net.brasaro.trips.presentation.tripdetail.TripDetailMembersInjector.injectTracker(instance, new net.brasaro.trips.presentation.tripdetail.TripDetailDeeplinkHandler(tripId, new net.brasaro.trips.deeplink2.TripDeeplink(), deeplinkAnalyticsTrackerProvider.get(), deeplinkUtilsProvider.get()));
+    net.brasaro.trips.presentation.tripdetail.TripDetailMembersInjector.injectInAppCare(instance, new net.brasaro.inappcare.deeplink.TripsReOwnFragmentFactoryImpl());
+    net.brasaro.trips.presentation.tripdetail.TripDetailMembersInjector.injectNavigator(instance, new net.brasaro.trips.navigation.TripsErrorHandler(new net.brasaro.trips.analytics.TripErrorLogger(miniEventsLoggerProvider.get())));
+    net.brasaro.trips.presentation.tripdetail.TripDetailMembersInjector.injectDeepLink(instance, deeplinkUtilsProvider.get());
+  }
 }
 
 
