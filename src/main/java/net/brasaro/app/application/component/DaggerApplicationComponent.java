@@ -1572,7 +1572,7 @@ public net.brasaro.trips.fragment2.TripsListFragment.TripsListSubcomponent.Facto
 
 @Override
 public net.brasaro.trips.detailsmenu.TripsDetailsBottomMenuFragment.TripsDetailsComponent.TripsDetailsComponentBuilder buildTripDetailsComponent() {
-  throw new UnsupportedOperationException("buildTripDetailsComponent");
+  return new TripsDetailsComponentBuilder();
 }
 
 @Override
@@ -2871,6 +2871,29 @@ private final class TripDetailComponentImpl implements net.brasaro.trips.present
     net.brasaro.trips.presentation.tripdetail.TripDetailMembersInjector.injectInAppCare(instance, new net.brasaro.inappcare.deeplink.TripsReOwnFragmentFactoryImpl());
     net.brasaro.trips.presentation.tripdetail.TripDetailMembersInjector.injectNavigator(instance, new net.brasaro.trips.navigation.TripsErrorHandler(new net.brasaro.trips.analytics.TripErrorLogger(miniEventsLoggerProvider.get())));
     net.brasaro.trips.presentation.tripdetail.TripDetailMembersInjector.injectDeepLink(instance, deeplinkUtilsProvider.get());
+  }
+}
+
+
+private final class TripsDetailsComponentBuilder implements net.brasaro.trips.detailsmenu.TripsDetailsBottomMenuFragment.TripsDetailsComponent.TripsDetailsComponentBuilder {
+  private net.brasaro.trips.navigation.TripsDetailsBottomMenuNavigationParam navigationParams;
+
+  @Override
+  public net.brasaro.trips.detailsmenu.TripsDetailsBottomMenuFragment.TripsDetailsComponent.TripsDetailsComponentBuilder navigationParams(net.brasaro.trips.navigation.TripsDetailsBottomMenuNavigationParam navigationParams) {
+    this.navigationParams = Preconditions.checkNotNull(navigationParams);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.trips.detailsmenu.TripsDetailsBottomMenuFragment.TripsDetailsComponent build() {
+    Preconditions.checkBuilderRequirement(navigationParams, net.brasaro.trips.navigation.TripsDetailsBottomMenuNavigationParam.class);
+    net.brasaro.trips.navigation.TripsDetailsBottomMenuNavigationParam params = navigationParams;
+    Provider<net.brasaro.trips.detailsmenu.TripsMenuViewModel> tripsMenuViewModelProvider = () -> new net.brasaro.trips.detailsmenu.TripsMenuViewModel(tripsModule.provideTripsLoader(tripsRepositoryProvider.get(), schedulersProvider.get()), culturePreferencesProvider.get(), stringResourcesProvider.get(), configurationRepositoryProvider.get(), params, new net.brasaro.trips.domain.usecase.NotificationPermissionChecker(contextProvider.get()), authStateProviderProvider.get(), tripsAnalyticsLoggerProvider.get());
+    return instance -> {
+      net.brasaro.trips.detailsmenu.TripsActivityMembersInjector.injectShellDependency(instance, navigationRouterProvider.get());
+      net.brasaro.trips.detailsmenu.TripsActivityMembersInjector.injectServiceDependency(instance, singleViewModelFactory(net.brasaro.trips.detailsmenu.TripsMenuViewModel.class, tripsMenuViewModelProvider));
+      net.brasaro.trips.detailsmenu.TripsActivityMembersInjector.injectAuthDependency(instance, new net.brasaro.trips.detailsmenu.TripsBottomMenuView.TripsBottomMenuBinder(new net.brasaro.trips.presentation.adapter.TripsSmallListAdapter()));
+    };
   }
 }
 
