@@ -2108,7 +2108,10 @@ public void setSavedFlightsListener(net.brasaro.trips.fragment2.TripsNewTripBott
 
 @Override
 public void showHotelCrossSell(net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2View arg0) {
-  throw new UnsupportedOperationException("showHotelCrossSell");
+  net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2ViewMembersInjector.injectLocaleManager(arg0, localeManagerProvider.get());
+  net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2ViewMembersInjector.injectStringResources(arg0, stringResourcesProvider.get());
+  net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2ViewMembersInjector.injectCurrencyFormatter(arg0, currencyFormatterProvider.get());
+  net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2ViewMembersInjector.injectTripsViewModel(arg0, tripsModule.provideTripsPresenter(new net.brasaro.trips.hotel.crosssell.presenter.HotelCrossSellV2Presenter(configurationRepositoryProvider.get(), new net.brasaro.trips.domain.usecase.GetHotelOffersUseCase(tripsRepositoryProvider.get(), schedulersProvider.get()), new net.brasaro.trips.presentation.presenter.crosssell.v2.pollinglogging.HotelOfferPollingMetricsLogger(tripsAnalyticsLoggerProvider.get()), new net.brasaro.trips.domain.usecase.IgnoreCrossSellUseCase(tripsRepositoryProvider.get(), myTravelStorageProvider.get(), schedulersProvider.get()), culturePreferencesProvider.get())));
 }
 
 /**
