@@ -1782,7 +1782,10 @@ public app.fragment.launcher.FragmentLauncher getFareStarNavigator() {
 
 @Override
 public net.brasaro.bookinghistory.presentation.BookingHistoryComponent.Factory getFeatureDependencies() {
-  throw new UnsupportedOperationException("getFeatureDependencies");
+  return navigationParam -> {
+    Preconditions.checkNotNull(navigationParam);
+    return new BookingHistoryComponentImpl();
+  };
 }
 
 @Override
@@ -2897,6 +2900,20 @@ private final class TripsDetailsComponentBuilder implements net.brasaro.trips.de
       net.brasaro.trips.detailsmenu.TripsActivityMembersInjector.injectServiceDependency(instance, singleViewModelFactory(net.brasaro.trips.detailsmenu.TripsMenuViewModel.class, tripsMenuViewModelProvider));
       net.brasaro.trips.detailsmenu.TripsActivityMembersInjector.injectAuthDependency(instance, new net.brasaro.trips.detailsmenu.TripsBottomMenuView.TripsBottomMenuBinder(new net.brasaro.trips.presentation.adapter.TripsSmallListAdapter()));
     };
+  }
+}
+
+
+private final class BookingHistoryComponentImpl extends net.brasaro.bookinghistory.presentation.BookingHistoryComponent {
+  private final Provider<net.brasaro.bookinghistory.presentation.BookingHistoryViewModel> bookingHistoryViewModelProvider;
+
+  private BookingHistoryComponentImpl() {
+    this.bookingHistoryViewModelProvider = () -> new net.brasaro.bookinghistory.presentation.BookingHistoryViewModel(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new net.brasaro.bookinghistory.data.BookingHistoryRepository(bookingHistoryModule.provideBookingHistoryService(bookingHistoryModule.provideRetrofit(retrofitBuilderProvider.get(), bookingHistoryModule.provideOkHttpClient(httpClientBuilderFactoryProvider.get(), skyscannerInterceptorProvider.get()), bookingHistoryModule.provideObjectMapper())), bookingHistoryModule.provideResultMapper()), navigationRouterProvider.get(), new net.brasaro.bookinghistory.presentation.InsuranceTracker(bookingHistoryModule.provideBookingHistoryTracker(miniEventsLoggerProvider.get())), customTabsHandlerProvider.get());
+  }
+
+  @Override
+  public void inject(net.brasaro.bookinghistory.presentation.BookingHistoryFragment featureBookingHistory) {
+    net.brasaro.bookinghistory.presentation.ControllerMembersInjector.injectAnalytics(featureBookingHistory, singleViewModelFactory(net.brasaro.bookinghistory.presentation.BookingHistoryViewModel.class, bookingHistoryViewModelProvider));
   }
 }
 
