@@ -451,6 +451,232 @@ private Provider<net.brasaro.shell.config.step.TweakManager> tweakStoreProvider;
 
 private Provider<net.brasaro.shell.version.AppVersionChecker> versionProviderProvider;
 
+private final net.brasaro.hotelscoupon.di.HotelsCouponModule hotelsCouponModule = new net.brasaro.hotelscoupon.di.HotelsCouponModule();
+
+private final net.brasaro.home.di.HomeModule homeModule = new net.brasaro.home.di.HomeModule();
+
+private final net.brasaro.explore.di.ExploreHomeFragmentProvider exploreHomeFragmentProvider = new net.brasaro.explore.di.ExploreHomeFragmentProvider();
+
+
+private final net.brasaro.canigo.di.CanIGoModule canIGoModule = new net.brasaro.canigo.di.CanIGoModule();
+
+private final net.brasaro.bookinghistory.factories.BookingHistoryModule bookingHistoryModule = new net.brasaro.bookinghistory.factories.BookingHistoryModule();
+
+private final net.brasaro.hostpagesample.navigation.HostPageNavigation hostPageNavigation = new net.brasaro.hostpagesample.navigation.HostPageNavigation();
+
+private final net.brasaro.hokkaido.di2.FeatureFactory featureFactory = new net.brasaro.hokkaido.di2.FeatureFactory();
+
+private final net.brasaro.profile.di.ProfileModule profileModule = new net.brasaro.profile.di.ProfileModule();
+
+
+private Provider<net.brasaro.shell.bridge.BridgeHandler> dBookCheckoutBridgeProvider;
+
+private Provider<net.brasaro.shell.navigation.di.FragmentFactory> mapFragmentFactoryProvider;
+
+private final net.brasaro.app.navigation.NavigationModule2 appNavigationModule = new net.brasaro.app.navigation.NavigationModule2();
+
+private final net.brasaro.payments.di.PaymentsModule paymentsModule = new net.brasaro.payments.di.PaymentsModule();
+
+private Provider<net.brasaro.shell.coreanalytics.appsflyer.AppAnalytics> appAnalyticsProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.logging.minievents.loggers.DarkModeSettingProvider> darkModeSettingProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.logging.minievents.loggers.UserPreferencesLogger> userPreferencesLoggerProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.grappler.loggers.AppLaunchEventsLogger> appLaunchEventsLoggerProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.navigation.ViewEventLogger> viewEventLoggerProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.grappler.loggers.DarkModeChangesLogger> darkModeChangesLoggerProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.navigation.NavigationLogger> navigationLoggerProvider;
+
+private Provider<java.lang.String> installerPackageNameProvider;
+
+private Provider<net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager> navigationAnalyticsManagerProvider;
+
+private Provider<net.brasaro.shell.navigation.di.ActivityNavigator> activityNavigatorProvider;
+
+private Provider<net.brasaro.shell.navigation.di.GlobalNavigator> globalNavigatorProvider;
+
+private Provider<net.brasaro.shell.navigation.di.IntentFactory> intentFactoryProvider;
+
+private Provider<java.lang.Boolean> paymentsEnabledProvider;
+
+private Provider<net.brasaro.shell.di2.NavigationRouter> navigationRouterProvider;
+
+private Provider<net.brasaro.shell.appboy.BrazeDeeplinkNavigator> brazeDeeplinkNavigatorProvider;
+
+private Provider<net.brasaro.shell.appboy.BrazeNotificationFactory> brazeNotificationFactoryProvider;
+
+private Provider<net.brasaro.shell.enummaps.InAppMessageViewFactory> inAppMessageViewFactoryProvider;
+
+private Provider<net.brasaro.go.app.appsflyer.BrazeConfigurator> brazeConfiguratorProvider;
+
+private final net.brasaro.home.ui.HomePresenterModule homePresenterModule = new net.brasaro.home.ui.HomePresenterModule();
+
+private final net.brasaro.exploretrips.widget.di.ExploreTripsModule exploreTripsModule = new net.brasaro.exploretrips.widget.di.ExploreTripsModule();
+
+private final net.brasaro.themedhotels.widget.di.HotelsWidgetModule hotelsWidgetModule = new net.brasaro.themedhotels.widget.di.HotelsWidgetModule();
+
+private final net.brasaro.pricealerts.PriceAlertsModule priceAlertsModule = new net.brasaro.pricealerts.PriceAlertsModule();
+
+private Provider<net.brasaro.shell.placedb.GoPlacesDatabase> goPlacesDatabaseProvider;
+
+private Provider<java.lang.String> locationPermissionProvider;
+
+private Provider<net.brasaro.shell.location.LocationPermissionChecker> locationPermissionCheckerProvider;
+
+private Provider<net.brasaro.shell.location.LocationUpdater> locationUpdaterProvider;
+
+private Provider<net.brasaro.shell.location.LocationProvider> locationProviderProvider;
+
+private Provider<net.brasaro.shell.util.datetime.GoCalendar> goCalendarProvider;
+
+private Provider<net.brasaro.shell.placedb.relevantcity.RelevantCityMapping> relevantCityMappingProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.MacroResolver> macroResolverProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.ParameterResolver> parameterResolverProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.GlobalValidator> globalValidatorProvider;
+
+private Provider<io.reactivex.Scheduler> deeplinkSchedulerProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.DeeplinkRouter> deeplinkRouterProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.DeeplinkSeenStore> deeplinkSeenStoreProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker> deeplinkAnalyticsTrackerProvider;
+
+private Provider<net.brasaro.home.HomeDeepLink> homeDeepLinkProvider;
+
+private Provider<net.brasaro.shell.viewmodel.ViewModelFactory> viewModelFactoryProvider;
+
+private Provider<net.brasaro.shell.minievents2.RumMiniEventsLogger> rumMiniEventsLoggerProvider;
+
+private Provider<net.brasaro.shell.navigation.rum.RumNavigationHelper> rumNavigationHelperProvider;
+
+private Provider<net.brasaro.shell.navigation.rum.FragmentRumListener> fragmentRumListenerProvider;
+
+private Provider<net.brasaro.hotelscoupon.contract.HotelsCouponDialogLauncher> hotelsCouponDialogLauncherProvider;
+
+private Provider<net.brasaro.shell.system.navigation.NavigationRouter> externalNavigationRouterProvider;
+
+private final net.brasaro.shell.networking.interceptors.di.InterceptorFactory networkingInterceptorModule = new net.brasaro.shell.networking.interceptors.di.InterceptorFactory();
+
+private Provider<android.net.ConnectivityManager> connectivityManagerProvider;
+
+private Provider<net.brasaro.shell.localization.manager.model.CultureSettings> cultureSettingsProvider;
+
+private Provider<net.brasaro.shell.networking.interceptors.SkyscannerInterceptor> skyscannerInterceptorProvider;
+
+private Provider<net.brasaro.flights.dayviewlegacy.contract.recentplaces.RecentPlacesDataHandler> recentPlacesDataHandlerProvider;
+
+private Provider<com.fasterxml.jackson.databind.Module> jacksonModuleProvider;
+
+private Provider<com.fasterxml.jackson.databind.ObjectMapper> canIGoObjectMapperProvider;
+
+private Provider<okhttp3.OkHttpClient> canIGoHttpClientProvider;
+
+private Provider<retrofit2.Retrofit> canIGoRetrofitProvider;
+
+private Provider<net.brasaro.canigo.data.network.MapSnapshotService> mapSnapshotServiceProvider;
+
+private Provider<net.brasaro.canigo.factories.MapSnapshotRepository> mapSnapshotRepositoryProvider;
+
+private Provider<net.brasaro.canigo.analytics.CanIGoTracker> canIGoTrackerProvider;
+
+private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>> originIdStorageProvider;
+
+private Provider<net.brasaro.canigo.factories.OriginRepository> originRepositoryProvider;
+
+private Provider<net.brasaro.identity.nid.entity.SessionManager> reloginSessionManagerProvider;
+
+private Provider<android.webkit.WebStorage> webStorageProvider;
+
+private Provider<android.webkit.CookieManager> cookieManagerProvider;
+
+private Provider<net.brasaro.identity.nid.core.NidAuthManager> nidAuthManagerProvider;
+
+private Provider<net.brasaro.identity.IdentityManager> identityManagerProvider;
+
+private Provider<net.brasaro.go.util.auth.AuthenticationTokenInterceptor> authenticationTokenInterceptorProvider;
+
+private Provider<net.brasaro.go.util.auth.ConditionalAuthenticationTokenInterceptor> conditionalAuthenticationTokenInterceptorProvider;
+
+private Provider<net.brasaro.identity.network2.HttpClientProvider> httpClientProvider;
+
+private final net.brasaro.trips.savedhotels.di.SavedHotelsModule2 savedHotelsModule = new net.brasaro.trips.savedhotels.di.SavedHotelsModule2();
+
+private Provider<com.fasterxml.jackson.databind.ObjectMapper> tripsObjectMapperProvider;
+
+private Provider<java.util.concurrent.locks.ReentrantReadWriteLock> tripsLockProvider;
+
+private Provider<okhttp3.OkHttpClient> tripsHttpClientProvider;
+
+private Provider<retrofit2.Retrofit> tripsRetrofitProvider;
+
+private Provider<net.brasaro.trips.domain.usecase.MyTravelStorage> myTravelStorageProvider;
+
+private Provider<net.brasaro.trips.saved.hotels.SavedHotelsCache> savedHotelsCacheProvider;
+
+private Provider<net.brasaro.trips.domain.repository.TripsRepository.TripsRepositoryImpl> tripsRepositoryImplProvider;
+
+private Provider<net.brasaro.trips.domain.repository.TripsRepository> tripsRepositoryProvider;
+
+private Provider<net.brasaro.trips.savedflights.GetSavedFlights> getSavedFlightsProvider;
+
+private Provider<net.brasaro.trips.savedflights.SavedFlightsManager> savedFlightsManagerProvider;
+
+private Provider<app.trips.cache.HomeTripsStorage> homeTripsStorageProvider;
+
+private Provider<net.brasaro.tripswidget.domain.factory.TripsRepository> tripsWidgetRepositoryProvider;
+
+private Provider<net.brasaro.trips.analytics.TripsAnalyticsLogger> tripsAnalyticsLoggerProvider;
+
+private Provider<net.brasaro.shell.minievents2.FeatureTracker> tripsTimeToLoadLoggerProvider;
+
+private Provider<net.brasaro.trips.navigation.ErrorToastNavigator> errorToastNavigatorProvider;
+
+private Provider<app.trips.presentation.TripsWidgetViewModel> tripsWidgetViewModelProvider;
+
+private Provider<net.brasaro.trips.savedflights.SavedFlightsInteractor> savedFlightsInteractorProvider;
+
+private Provider<net.brasaro.trips.savedflights.analytics.SavedFlightsMiniEventLogger> savedFlightsMiniEventLoggerProvider;
+
+private Provider<net.brasaro.trips.saved.hotels.SavedHotelsRepository> syncedSavedHotelsRepositoryProvider;
+
+private Provider<net.brasaro.app.perimeterx.UserAgentProvider> userAgentProvider;
+
+private Provider<net.brasaro.shell.networking.interceptors.InterceptorConfiguration> interceptorConfigurationProvider;
+
+private Provider<net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator> perimeterXClientDecoratorProvider;
+
+private Provider<net.brasaro.app.sdk.subscriptionsdk.SubscriptionService> subscriptionServiceProvider;
+
+private Provider<net.brasaro.app.sdk.subscriptionsdk.SubscriptionRepository> subscriptionRepositoryProvider;
+
+private Provider<net.brasaro.profile.identityservice.IdentityService> profileIdentityServiceProvider;
+
+private Provider<net.brasaro.profile.contract.ProfileActionsSource> profileActionsSourceProvider;
+
+private Provider<net.brasaro.profile.logging.ProfileEventLogger> profileEventLoggerProvider;
+
+private Provider<com.fasterxml.jackson.databind.ObjectMapper> profileObjectMapperProvider;
+
+private Provider<net.brasaro.profile.completion2.ProfileCompletionRepository> profileCompletionRepositoryProvider;
+
+private Provider<net.brasaro.canigo.factories.RestrictionsRepository> restrictionsRepositoryProvider;
+
+private Provider<net.brasaro.canigo.factories.MarketingSubscriber> marketingSubscriberProvider;
+
+private final net.brasaro.spacetravel.di.SpaceTravelModule spaceTravelModule = new net.brasaro.spacetravel.di.SpaceTravelModule();
+
+private Provider<net.brasaro.spacetravel.repository.SpaceTravelRepository> spaceTravelRepositoryProvider;
+
+private Provider<net.brasaro.trips.savedhotels.contract.SavedHotelsRepository> savedHotelsContractProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -660,6 +886,114 @@ private void initialize() {
   this.privacyPolicyConsentLoggerProvider = net.brasaro.shell.coreanalytics.logging.minievents.loggers.PrivacyPolicyConsentLogger_Factory.create(miniEventsLoggerProvider, grapplerEventIdStoreProvider, privacyRepositoryProvider, schedulersProvider);
   this.appStartPrivacyConsentLoggerGatewayProvider = DoubleCheck.provider(() -> new net.brasaro.app.application.viewpump.AppStartPrivacyConsentLoggerGateway(privacyPolicyConsentLoggerProvider.get()));
   this.appStartIdentityGatewayProvider = DoubleCheck.provider(() -> new net.brasaro.identity.gateway.AppStartIdentityGateway(authStateProviderProvider.get()));
+  this.dBookCheckoutBridgeProvider = () -> net.brasaro.flights.config.navigation.WebViewBridgeFactory.provideBridge(new net.brasaro.flights.config.data.network.DBookCheckoutWebViewBridge(dalneVanBlacklistInteractorProvider.get(), singleLiveEventProvider.get()));
+  this.mapFragmentFactoryProvider = DoubleCheck.provider(() -> new net.brasaro.shell.navigation.di.MapFragmentFactory(fragmentFactoryMap(), shellModule));
+  this.appAnalyticsProvider = DoubleCheck.provider(() -> new net.brasaro.shell.coreanalytics.appsflyer.AppAnalyticsImpl(appsFlyerHelperProvider.get()));
+  this.darkModeSettingProvider = DoubleCheck.provider(() -> new net.brasaro.shell.coreanalytics.logging.minievents.loggers.DarkModeSettingProvider(contextProvider.get()));
+  this.userPreferencesLoggerProvider = DoubleCheck.provider(() -> new net.brasaro.shell.coreanalytics.logging.minievents.loggers.UserPreferencesLogger(privacyRepositoryProvider.get(), miniEventsLoggerProvider.get(), darkModeSettingProvider.get(), localeProviderProvider.get(), culturePreferencesProvider.get()));
+  this.appLaunchEventsLoggerProvider = DoubleCheck.provider(() -> new net.brasaro.shell.coreanalytics.logging.minievents.loggers.AppLaunchEventsLoggerImpl(miniEventsLoggerProvider.get(), experimentAnalyticsProviderProvider.get(), culturePreferencesProvider.get(), contextProvider.get(), userPreferencesLoggerProvider.get()));
+  this.viewEventLoggerProvider = DoubleCheck.provider(() -> new net.brasaro.shell.coreanalytics.navigation.ViewEventLoggerImpl(miniEventsLoggerProvider.get()));
+  this.darkModeChangesLoggerProvider = DoubleCheck.provider(() -> new net.brasaro.shell.coreanalytics.logging.minievents.loggers.DarkModeChangesLoggerImpl(darkModeSettingProvider.get(), userPreferencesLoggerProvider.get()));
+  this.navigationLoggerProvider = DoubleCheck.provider(net.brasaro.shell.coreanalytics.navigation.NavigationLogger_Factory.create(miniEventsLoggerProvider));
+  this.installerPackageNameProvider = DoubleCheck.provider(() -> new net.brasaro.shell.device.DeviceInfo().getInstallerPackageName(contextProvider.get()));
+  this.navigationAnalyticsManagerProvider = DoubleCheck.provider(net.brasaro.shell.component.NavigationAnalyticsManagerFactory.create(shellServicesModule, appAnalyticsProvider, miniEventsLoggerProvider, appLaunchEventsLoggerProvider, viewEventLoggerProvider, installerPackageNameProvider, lastPageStorageProvider, darkModeChangesLoggerProvider, navigationLoggerProvider));
+  this.activityNavigatorProvider = DoubleCheck.provider(() -> net.brasaro.shell.navigation.di.NavigationTrackerFactory.newInstance(navigationAnalyticsManagerProvider.get()));
+  this.globalNavigatorProvider = DoubleCheck.provider(() -> net.brasaro.shell.navigation.di.ConfigStoreFactory.newInstance(activityNavigatorProvider.get()));
+  this.intentFactoryProvider = DoubleCheck.provider(() -> net.brasaro.shell.navigation.di.IntentResolverFactory.newInstance(intentFactoryMap()));
+  this.paymentsEnabledProvider = () -> net.brasaro.payments.di.ConfigFlagFactory.provideConfigFlag(paymentsModule, configurationRepositoryProvider.get());
+  this.navigationRouterProvider = DoubleCheck.provider((Provider) net.brasaro.shell.di2.SessionManagerFactory.create(activityNavigatorProvider, intentFactoryProvider, globalNavigatorProvider, culturePreferencesProvider, customTabsHandlerProvider, browserNavigatorProvider, localeProviderProvider, configurationRepositoryProvider, paymentsEnabledProvider));
+  this.brazeDeeplinkNavigatorProvider = DoubleCheck.provider(net.brasaro.go.di2.ShellPreferencesServiceFactory.create(goApiModule, appboyNavigatorWrapperProvider, navigationRouterProvider));
+  this.brazeNotificationFactoryProvider = DoubleCheck.provider(net.brasaro.go.di2.ShellAuthServiceFactory.create(goApiModule, authStateProviderProvider));
+  this.inAppMessageViewFactoryProvider = DoubleCheck.provider(net.brasaro.go.di2.ServiceHandlerFactory.create(goApiModule, inAppMessageDelegateProvider));
+  this.brazeConfiguratorProvider = DoubleCheck.provider(net.brasaro.go.di2.AppComponentProvider.create(goApiModule, applicationProvider, inAppMessageDelegateProvider, appboySdkManagerProvider, authStateProviderProvider, configurationRepositoryProvider, brazeDeeplinkNavigatorProvider, appboyNavigatorWrapperProvider, brazeNotificationFactoryProvider, inAppMessageViewFactoryProvider));
+  this.goPlacesDatabaseProvider = DoubleCheck.provider(net.brasaro.shell.placedb.di.DatabaseFactory.create(placeDbModule, contextProvider));
+  this.locationPermissionProvider = net.brasaro.shell.location.factory.LocationStringFactory.create(locationModule, googleMapsFeatureAvailabilityProvider);
+  this.locationPermissionCheckerProvider = DoubleCheck.provider(net.brasaro.shell.location.factory.LocationPermissionCheckerFactory.create(locationModule, contextProvider, locationPermissionProvider));
+  this.locationUpdaterProvider = DoubleCheck.provider(net.brasaro.go.di3.LocationServiceFactory.create(navigationModule, contextProvider, googleMapsFeatureAvailabilityProvider, buildInfoProvider));
+  this.locationProviderProvider = DoubleCheck.provider(net.brasaro.shell.location.factory.LocationProviderFactory2.create(locationModule, contextProvider, schedulersProvider, locationUpdaterProvider));
+  this.goCalendarProvider = DoubleCheck.provider(() -> remoteConfigModule.provideGoCalendar());
+  this.relevantCityMappingProvider = DoubleCheck.provider(() -> shellIoModule.provideRelevantCityMapping());
+  this.macroResolverProvider = DoubleCheck.provider(() -> shellIoModule.provideLocationDeeplinkHandler(goPlacesDatabaseProvider.get(), locationPermissionCheckerProvider.get(), locationProviderProvider.get(), culturePreferencesProvider.get(), schedulersProvider.get(), relevantCityMappingProvider.get(), goCalendarProvider.get()));
+  this.parameterResolverProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkSchemaUseCase(goCalendarProvider.get()));
+  this.globalValidatorProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkFactory());
+  this.deeplinkSchedulerProvider = () -> shellIoModule.provideScheduler(schedulersProvider.get());
+  this.deeplinkRouterProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkHandler(deeplinkContextResolverProvider.get(), listProvider.get(), deeplinkNavigationContracts()));
+  this.deeplinkSeenStoreProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkNavigationIdHolder(schedulersProvider.get(), contextProvider.get()));
+  this.deeplinkAnalyticsTrackerProvider = DoubleCheck.provider(() -> shellIoModule.provideDeeplinkNavigationHandler(deeplinkRouterProvider.get(), schedulersProvider.get(), deeplinkAnalyticsLoggerProvider.get(), deeplinkSeenStoreProvider.get()));
+  this.homeDeepLinkProvider = DoubleCheck.provider(net.brasaro.home.di.HomeFactory.create(homeModule));
+  this.viewModelFactoryProvider = () -> new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>emptyMap());
+  this.rumMiniEventsLoggerProvider = net.brasaro.shell.minievents2.MiniEventsLoggerFactory.create(miniEventsLoggerProvider);
+  this.rumNavigationHelperProvider = DoubleCheck.provider(() -> navigationModule2.provideRumPageLoadNameMapper(configurationRepositoryProvider.get()));
+  this.fragmentRumListenerProvider = DoubleCheck.provider(() -> net.brasaro.shell.di.navigation.RumReporterFactory.provide(navigationModule2, rumMiniEventsLoggerProvider.get(), rumNavigationHelperProvider.get(), currentTimeProvider.get()));
+  this.hotelsCouponDialogLauncherProvider = DoubleCheck.provider(() -> net.brasaro.hotelscoupon.di.HotelCouponFactory.provideHotelCoupon(hotelsCouponModule, hotelsCouponDataHandlerProvider.get(), navigationRouterProvider.get(), authStateProviderProvider.get(), configurationRepositoryProvider.get()));
+  this.externalNavigationRouterProvider = DoubleCheck.provider(() -> new net.brasaro.shell.system.navigation.NavigationRouter(configurationRepositoryProvider.get(), buildInfoProvider.get(), navigationHelperProvider.get(), brandConfigProvider.get()));
+  this.connectivityManagerProvider = DoubleCheck.provider(net.brasaro.shell.device.ConnectivityManagerFactory.create(remoteConfigModule, contextProvider));
+  this.cultureSettingsProvider = net.brasaro.shell.localization.di.CultureSettingsFactory.create(localizationModule, culturePreferencesProvider);
+  this.skyscannerInterceptorProvider = DoubleCheck.provider(net.brasaro.shell.networking.interceptors.di.NetworkingInterceptorFactory.create(networkingInterceptorModule, contextProvider, connectivityManagerProvider, authStateProviderProvider, localeProviderProvider, culturePreferencesProvider));
+  this.recentPlacesDataHandlerProvider = DoubleCheck.provider(() -> {
+    // As FlightsPlatformModule (still out of the build) binds it: both storages live in the
+    // recent places preferences file, under the keys RecentPlacesConfiguration names.
+    net.brasaro.go.platform.flights.configuration.RecentPlacesConfiguration recentPlacesConfiguration = new net.brasaro.go.platform.flights.configuration.DefaultRecentPlacesConfiguration();
+    android.content.SharedPreferences recentPlacesPreferences = sharedPrefsProviderProvider.get().getSharedPreferences(contextProvider.get(), recentPlacesConfiguration.getName());
+    net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> originStringStorage = new net.brasaro.shell.persistence.sharedpref.storage.StringStorage(recentPlacesPreferences, recentPlacesConfiguration.getOriginPreferenceKey());
+    net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> destinationStringStorage = new net.brasaro.shell.persistence.sharedpref.storage.StringStorage(recentPlacesPreferences, recentPlacesConfiguration.getDestinationPreferenceKey());
+    return new net.brasaro.go.recentplaces.RecentPlacesHandler(originStringStorage, destinationStringStorage, goPlacesDatabaseProvider.get(), objectMapperProvider.get(), culturePreferencesProvider.get(), relevantCityMappingProvider.get(), schedulersProvider.get());
+  });
+  this.jacksonModuleProvider = net.brasaro.shell.component.JacksonModuleFactory.create(shellServicesModule);
+  this.canIGoObjectMapperProvider = DoubleCheck.provider(net.brasaro.canigo.di.ObjectMapperFactory.create(canIGoModule, jacksonModuleProvider));
+  this.canIGoHttpClientProvider = DoubleCheck.provider(net.brasaro.canigo.di.HttpClientFactory.create(canIGoModule, httpClientBuilderFactoryProvider, skyscannerInterceptorProvider));
+  this.canIGoRetrofitProvider = DoubleCheck.provider(net.brasaro.canigo.di.RetrofitFactory.create(canIGoModule, retrofitBuilderProvider, canIGoHttpClientProvider, canIGoObjectMapperProvider));
+  this.mapSnapshotServiceProvider = DoubleCheck.provider(net.brasaro.canigo.di.MapSnapshotServiceFactory.create(canIGoModule, canIGoRetrofitProvider));
+  this.mapSnapshotRepositoryProvider = net.brasaro.canigo.factories.MapSnapshotFactory.create(mapSnapshotServiceProvider, cultureSettingsProvider);
+  this.canIGoTrackerProvider = net.brasaro.canigo.di.AnalyticsTrackerFactory.create(canIGoModule, miniEventsLoggerProvider);
+  this.originIdStorageProvider = DoubleCheck.provider(net.brasaro.canigo.di.StringStorageFactory.create(canIGoModule, contextProvider, sharedPrefsProviderProvider));
+  this.originRepositoryProvider = net.brasaro.canigo.factories.RecentPlacesFactory.create(recentPlacesDataHandlerProvider, originIdStorageProvider, schedulersProvider);
+  this.reloginSessionManagerProvider = DoubleCheck.provider(() -> {
+    // As go.di2.AppModule (still out of the build) binds it: the relogin flag lives in its own
+    // preferences file, under the file's name.
+    java.lang.String tag = "OnboardingRelogin";
+    return new net.brasaro.go.startupchecks.ReloginStateStorage(new net.brasaro.shell.persistence.sharedpref.storage.StringStorage(sharedPrefsProviderProvider.get().getSharedPreferences(contextProvider.get(), tag), tag));
+  });
+  this.webStorageProvider = net.brasaro.identity.di.WebStorageFactory.create(identityStateModule);
+  this.cookieManagerProvider = net.brasaro.identity.di.CookieManagerFactory.create(identityStateModule);
+  this.nidAuthManagerProvider = DoubleCheck.provider(net.brasaro.identity.di.NidCoreFactory4.create(identityStateModule, contextProvider, appAuthConfigurationProvider, nIDConfigurationProvider, nIDUserFactoryProvider, nIDSessionParserProvider, analyticsErrorLoggerProvider, reloginSessionManagerProvider, nidAuthStateProvider, idSourceProvider, behaviorSubjectProvider, schedulersProvider, webStorageProvider, cookieManagerProvider));
+  this.identityManagerProvider = () -> identityModule.bindIdentityManager(nidAuthManagerProvider.get());
+  this.authenticationTokenInterceptorProvider = DoubleCheck.provider(net.brasaro.identity.di.TokenInterceptorFactory.create(identityStateModule, nidAuthManagerProvider));
+  this.conditionalAuthenticationTokenInterceptorProvider = DoubleCheck.provider(net.brasaro.identity.di.GoServiceFactory.create(identityStateModule, nidAuthManagerProvider));
+  this.httpClientProvider = DoubleCheck.provider(net.brasaro.identity.di.NidConfigFactory.create(identityStateModule, httpClientBuilderFactoryProvider, configurationRepositoryProvider, interceptorFactoryProvider, currentTimeProvider, authenticationTokenInterceptorProvider, conditionalAuthenticationTokenInterceptorProvider));
+  this.tripsObjectMapperProvider = DoubleCheck.provider(() -> tripsModule.provideObjectMapper(jacksonModuleProvider.get()));
+  this.tripsLockProvider = DoubleCheck.provider(() -> tripsModule.provideTripsLock());
+  this.tripsHttpClientProvider = DoubleCheck.provider(() -> tripsModule.provideTripsHttpClient(contextProvider.get(), httpClientProvider.get(), new net.brasaro.trips.data.network.NetworkConnectivity.VaryUtidInterceptor(), new net.brasaro.trips.data.network.NetworkConnectivity.AuthCacheInterceptor(contextProvider.get(), authStateProviderProvider.get()), new net.brasaro.trips.data.network.MigrationLockInterceptor(tripsLockProvider.get()), new net.brasaro.trips.data.network.TripsAnonymousTokenInterceptor(identityModule.bindNidAuthStateProvider(nidAuthManagerProvider.get()), authStateProviderProvider.get()), skyscannerInterceptorProvider.get()));
+  this.tripsRetrofitProvider = DoubleCheck.provider(() -> tripsModule.provideTripsRetrofit(retrofitBuilderProvider.get(), tripsModule.provideTripsBaseUrl(configurationRepositoryProvider.get()), tripsHttpClientProvider.get(), tripsObjectMapperProvider.get()));
+  this.myTravelStorageProvider = DoubleCheck.provider(() -> tripsModule.provideTripsPersistentStates(contextProvider.get(), authStateProviderProvider.get()));
+  this.savedHotelsCacheProvider = DoubleCheck.provider(() -> tripsModule.provideTripsDataSource(contextProvider.get(), observableProvider.get(), tripsObjectMapperProvider.get(), configurationRepositoryProvider.get()));
+  this.tripsRepositoryImplProvider = DoubleCheck.provider(() -> tripsModule.provideTripsRepositoryImpl(new net.brasaro.trips.data.network.RetrofitVoyagerApi(tripsRetrofitProvider.get()), new net.brasaro.trips.saved.hotels.SavedHotelsRepositoryImpl(schedulersProvider.get(), savedHotelsModule.provideVoyagerSavedHotelsService(tripsRetrofitProvider.get()), savedHotelsCacheProvider.get()), new net.brasaro.trips.domain.repository.SavedFlightsRepository.SavedFlightsRepositoryImpl(new net.brasaro.trips.data.network.RetrofitVoyagerSavedFlightsApi(tripsRetrofitProvider.get())), myTravelStorageProvider.get(), configurationRepositoryProvider.get()));
+  this.tripsRepositoryProvider = () -> tripsModule.provideTripsRepositoryBinding(tripsRepositoryImplProvider.get());
+  this.getSavedFlightsProvider = () -> tripsModule.provideGetSavedFlights(new net.brasaro.trips.domain.usecase.SavedFlightsLoader(tripsModule.provideSavedFlightsRepository(tripsRepositoryImplProvider.get()), schedulersProvider.get()));
+  this.savedFlightsManagerProvider = DoubleCheck.provider(() -> tripsModule.provideSavedFlightsManager(getSavedFlightsProvider.get(), observableProvider.get(), contextProvider.get()));
+  this.homeTripsStorageProvider = DoubleCheck.provider(() -> tripsModule.provideTripsAuthStateHandler(contextProvider.get(), authStateProviderProvider.get(), tripsObjectMapperProvider.get()));
+  this.tripsWidgetRepositoryProvider = DoubleCheck.provider(net.brasaro.tripswidget.domain.factory.TripsWidgetFactory.create(configSourceProvider, net.brasaro.tripswidget.data.network.TripsWidgetApiFactory.create(tripsRetrofitProvider), homeTripsStorageProvider, myTravelStorageProvider));
+  this.tripsAnalyticsLoggerProvider = () -> tripsModule.provideTripsMiniEventsLogger(miniEventsLoggerProvider.get());
+  this.tripsTimeToLoadLoggerProvider = () -> tripsModule.provideTimeToLoadLogger(rumFactory.createFeatureTrackerFactory(currentTimeProvider.get(), rumMiniEventsLoggerProvider.get()), configurationRepositoryProvider.get());
+  this.errorToastNavigatorProvider = () -> tripsModule.provideTripsErrorLauncher(new net.brasaro.trips.navigation.TripsErrorHandler(new net.brasaro.trips.analytics.TripErrorLogger(miniEventsLoggerProvider.get())));
+  this.tripsWidgetViewModelProvider = () -> new app.trips.presentation.TripsWidgetViewModel(coroutineScopeProvider.get(), new net.brasaro.tripswidget.domain.usecase.ObserveTripsInteractor(tripsWidgetRepositoryProvider.get(), analyticsDispatcherProvider.get()), new net.brasaro.tripswidget.domain.usecase.ClearTripsCacheInteractor(tripsWidgetRepositoryProvider.get(), analyticsDispatcherProvider.get()), myTravelStorageProvider.get(), analyticsDispatcherProvider.get(), tripsAnalyticsLoggerProvider.get(), contextProvider.get(), new net.brasaro.trips.domain.usecase.RenameTripUseCase(tripsRepositoryProvider.get(), schedulersProvider.get()), new net.brasaro.trips.domain.usecase.DeleteTripUseCase(tripsRepositoryProvider.get(), savedFlightsManagerProvider.get(), schedulersProvider.get()), tripsTimeToLoadLoggerProvider.get(), errorToastNavigatorProvider.get());
+  this.savedFlightsInteractorProvider = () -> new net.brasaro.trips.savedflights.SavedFlightsInteractor(tripsModule.provideSaveFlight(new net.brasaro.trips.domain.usecase.SaveFlightUseCase(tripsModule.provideSavedFlightsRepository(tripsRepositoryImplProvider.get()), schedulersProvider.get())), tripsModule.provideDeleteSavedFlight(new net.brasaro.trips.domain.usecase.DeleteSavedFlightUseCase(tripsModule.provideSavedFlightsRepository(tripsRepositoryImplProvider.get()), schedulersProvider.get(), savedFlightsManagerProvider.get())), passengerConfigurationProviderProvider.get(), culturePreferencesProvider.get());
+  this.savedFlightsMiniEventLoggerProvider = () -> new net.brasaro.trips.savedflights.analytics.SavedFlightsMiniEventLogger(miniEventsLoggerProvider.get());
+  this.syncedSavedHotelsRepositoryProvider = DoubleCheck.provider(() -> tripsModule.provideSyncedTripsRepository(tripsRepositoryImplProvider.get(), schedulersProvider.get()));
+  this.userAgentProvider = DoubleCheck.provider(net.brasaro.go.di3.PerimeterXSdkFactory.create(navigationModule, contextProvider));
+  this.interceptorConfigurationProvider = DoubleCheck.provider(net.brasaro.go.di3.NetworkInterceptorFactory.create(navigationModule, configurationRepositoryProvider, net.brasaro.go.di3.InterceptorConfigFactory.create(navigationModule), net.brasaro.go.di3.RequestTrackerFactory.create(navigationModule), analyticsDispatcherProvider, miniEventsLoggerProvider));
+  this.perimeterXClientDecoratorProvider = DoubleCheck.provider(net.brasaro.go.di3.PerimeterXClientDecoratorFactory.create(navigationModule, userAgentProvider, configurationRepositoryProvider, interceptorConfigurationProvider));
+  this.subscriptionServiceProvider = DoubleCheck.provider(() -> shellServicesModule.provideSubscriptionService(contextProvider.get(), retrofitBuilderProvider.get(), httpClientProvider.get(), httpClientConfiguratorProvider.get(), configurationRepositoryProvider.get()));
+  this.subscriptionRepositoryProvider = DoubleCheck.provider(() -> shellServicesModule.provideSubscriptionManager(subscriptionServiceProvider.get(), culturePreferencesProvider.get(), authStateProviderProvider.get(), schedulersProvider.get(), localeProviderProvider.get()));
+  this.profileIdentityServiceProvider = DoubleCheck.provider(() -> profileModule.provideIdentityService(profileModule.provideIdentityRetrofit(retrofitBuilderProvider.get(), profileModule.provideIdentityHttpClient(contextProvider.get(), httpClientProvider.get(), skyscannerInterceptorProvider.get(), perimeterXClientDecoratorProvider.get(), new net.brasaro.shell.instance.DefaultInterceptorFactory(), profileModule.getNidConfigurationValue(nIDConfigurationProvider.get())), profileModule.provideObjectMapper(jacksonModuleProvider.get()), configurationRepositoryProvider.get())));
+  this.profileActionsSourceProvider = DoubleCheck.provider(() -> profileModule.provideProgressHelper(subscriptionRepositoryProvider.get(), profileIdentityServiceProvider.get()));
+  this.profileEventLoggerProvider = net.brasaro.profile.logging.ProfileAnalyticsFactory.create(miniEventsLoggerProvider, profileActionsSourceProvider);
+  this.profileObjectMapperProvider = DoubleCheck.provider(() -> profileModule.provideObjectMapper(jacksonModuleProvider.get()));
+  this.profileCompletionRepositoryProvider = () -> new net.brasaro.profile.completion2.ProfileCompletionRepository(profileActionsSourceProvider.get(), new net.brasaro.profile.presentation.profilecompletion.CompletionStringMapper(contextProvider.get()));
+  this.restrictionsRepositoryProvider = net.brasaro.canigo.factories.RestrictionMapFactory.create(net.brasaro.canigo.di.MapServiceFactory.create(canIGoModule, canIGoRetrofitProvider), net.brasaro.canigo.di.RestrictionMapperFactory.create(canIGoModule));
+  this.marketingSubscriberProvider = net.brasaro.canigo.factories.MarketingFactory.create(net.brasaro.canigo.di.MarketingServiceFactory.create(canIGoModule, DoubleCheck.provider(net.brasaro.canigo.di.DecoratedRetrofitFactory.create(canIGoModule, retrofitBuilderProvider, DoubleCheck.provider(net.brasaro.canigo.di.PerimeterXHttpClientFactory.create(canIGoModule, httpClientBuilderFactoryProvider, skyscannerInterceptorProvider, perimeterXClientDecoratorProvider)), canIGoObjectMapperProvider))), authStateProviderProvider);
+  this.spaceTravelRepositoryProvider = net.brasaro.spacetravel.repository.SpaceTravelViewModelFactory.create(DoubleCheck.provider(net.brasaro.spacetravel.di.SpaceTravelServiceFactory.create(spaceTravelModule, DoubleCheck.provider(net.brasaro.spacetravel.di.RetrofitFactory.create(spaceTravelModule, retrofitBuilderProvider, DoubleCheck.provider(net.brasaro.spacetravel.di.OkHttpClientFactory.create(spaceTravelModule, httpClientBuilderFactoryProvider, skyscannerInterceptorProvider)), DoubleCheck.provider(net.brasaro.spacetravel.di.ObjectMapperFactory.create(spaceTravelModule, jacksonModuleProvider)))))), net.brasaro.spacetravel.di.ItineraryMapperFactory.create(spaceTravelModule));
+  this.savedHotelsContractProvider = DoubleCheck.provider(() -> tripsModule.provideSavedHotelsContract(syncedSavedHotelsRepositoryProvider.get(), new net.brasaro.trips.savedhotels.injection.navigation.DefaultTripSelectionFlow(dateTimeFormatterProvider.get(), stringResourcesProvider.get(), navigationRouterProvider.get(), detailsBottomMenuNavigatorProvider.get(), tripUpdateNavigatorProvider.get(), errorToastNavigatorProvider.get()), new net.brasaro.trips.savedhotels.model.SavedHotelEventLogger(miniEventsLoggerProvider.get())));
 }
 
 /**
@@ -1203,47 +1537,47 @@ public Map<StartupStep, StartupTask> getGatewayMap() {
 
 @Override
 public net.brasaro.trips.fragment2.TripsErrorFragment.TripsErrorComponent.TripsErrorComponentFactory buildCrossSellComponent() {
-  throw new UnsupportedOperationException("buildCrossSellComponent");
+  return new TripsErrorComponentFactory();
 }
 
 @Override
 public net.brasaro.trips.fragment2.TripsContainerFragment.TripsContainerComponent.TripsContainerComponentFactory buildHotelsComponent() {
-  throw new UnsupportedOperationException("buildHotelsComponent");
+  return new TripsContainerComponentFactory();
 }
 
 @Override
 public net.brasaro.trips.fragment2.TripsInfoFragment.Injector buildLocationComponent() {
-  throw new UnsupportedOperationException("buildLocationComponent");
+  return instance -> { };
 }
 
 @Override
 public net.brasaro.trips.fragment2.TripsFragment.Component.Builder buildPriceAlertComponent() {
-  throw new UnsupportedOperationException("buildPriceAlertComponent");
+  return new TripsFragmentComponentBuilder();
 }
 
 @Override
 public net.brasaro.trips.fragment2.TripAdditionBottomMenuFragment.Component.Builder buildRatingComponent() {
-  throw new UnsupportedOperationException("buildRatingComponent");
+  return new TripAdditionComponentBuilder();
 }
 
 @Override
 public net.brasaro.trips.fragment2.TripsMenuFragment.TripsBottomSheetComponent.Factory buildSavedFlightsComponent() {
-  throw new UnsupportedOperationException("buildSavedFlightsComponent");
+  return new TripsBottomSheetComponentFactory();
 }
 
 @Override
 public net.brasaro.trips.fragment2.TripsListFragment.TripsListSubcomponent.Factory buildTripCardComponent() {
-  throw new UnsupportedOperationException("buildTripCardComponent");
+  return new TripsListSubcomponentFactory();
 }
 
 @Override
 public net.brasaro.trips.detailsmenu.TripsDetailsBottomMenuFragment.TripsDetailsComponent.TripsDetailsComponentBuilder buildTripDetailsComponent() {
-  throw new UnsupportedOperationException("buildTripDetailsComponent");
+  return new TripsDetailsComponentBuilder();
 }
 
 @Override
 public net.brasaro.trips.presentation.tripdetail.TripDetailFragment.TripDetailComponent.Builder buildTripSummaryComponent() {
-  throw new UnsupportedOperationException("buildTripSummaryComponent");
+  return new TripDetailComponentBuilder();
 }
 
 @Override
@@ -1263,12 +1597,12 @@ public net.brasaro.payments.presentation.countryselection.CountrySelectionCompon
 
 @Override
 public net.brasaro.hostpagesample.page.HostPageComponent.Builder createComponentBuilder() {
-  throw new UnsupportedOperationException("createComponentBuilder");
+  return HostPageComponentImpl::new;
 }
 
 @Override
 public app.injection.members.MarketingOptInFragment.NavigationComponent.ComponentBuilder fragmentBuilder() {
-  throw new UnsupportedOperationException("fragmentBuilder");
+  return new MarketingOptInComponentBuilder();
 }
 
 @Override
@@ -1278,7 +1612,7 @@ public net.brasaro.profile.di.AccountManagementComponent.Builder getAccountManag
 
 @Override
 public net.brasaro.trips.savedflights.contract.SavedFlightActionsHandler getActions() {
-  throw new UnsupportedOperationException("getActions");
+  return net.brasaro.trips.factory.SavedFlightsContractViewFactory.provideSavedFlightsContractView(tripsModule, new net.brasaro.trips.savedflights.booking.SavedFlightRemover(savedFlightsInteractorProvider.get(), culturePreferencesProvider.get(), savedFlightsMiniEventLoggerProvider.get(), savedFlightsManagerProvider.get()));
 }
 
 @Override
@@ -1288,7 +1622,7 @@ public net.brasaro.googleyolo.GoogleYoloActivity.Component.Builder getActivityCo
 
 @Override
 public java.util.Set<net.brasaro.shell.ui.activity.ActivityLifecycleListener> getActivityHandlers() {
-  throw new UnsupportedOperationException("getActivityHandlers");
+  return java.util.Collections.<net.brasaro.shell.ui.activity.ActivityLifecycleListener>singleton(net.brasaro.go.di2.ActivityBindingProvider.provideInstance(goApiModule, brazeConfiguratorProvider.get()));
 }
 
 @Override
@@ -1313,7 +1647,8 @@ public net.brasaro.app.deeplink.deferred.DeeplinkStarterFactory getAppFeatures()
 
 @Override
 public java.lang.String getAppLabel() {
-  throw new UnsupportedOperationException("getAppLabel");
+  // Despite the name, this is the location permission the app requests (LocationStringFactory).
+  return locationPermissionProvider.get();
 }
 
 @Override
@@ -1323,7 +1658,7 @@ public net.brasaro.go.feedback.dialog.FeedbackManager getBookingDetailsRouter() 
 
 @Override
 public net.brasaro.profile.di.SettingsComponent.Builder getBookingHistoryBuilder() {
-  throw new UnsupportedOperationException("getBookingHistoryBuilder");
+  return SettingsComponentImpl::new;
 }
 
 @Override
@@ -1368,17 +1703,17 @@ public net.brasaro.hokkaido.search.host.SearchHost.Builder getCompareFeature() {
 
 @Override
 public net.brasaro.themedhotels.widget.presentation.HotelsWidgetComponent.Builder getComponent() {
-  throw new UnsupportedOperationException("getComponent");
+  return new HotelsWidgetComponentBuilder();
 }
 
 @Override
 public net.brasaro.shell.di2.NavigationRouter getConfigProvider() {
-  throw new UnsupportedOperationException("getConfigProvider");
+  return navigationRouterProvider.get();
 }
 
 @Override
 public net.brasaro.trips.savedflights.contract.SavedFlightsCoordinator getCoordinator() {
-  throw new UnsupportedOperationException("getCoordinator");
+  return net.brasaro.trips.factory.SavedFlightsRouterContractFactory.provideSavedFlightsRouterContract(tripsModule, new net.brasaro.trips.savedflights.booking.SavedFlightSaver(savedFlightsInteractorProvider.get(), culturePreferencesProvider.get(), savedFlightsMiniEventLoggerProvider.get(), savedFlightsManagerProvider.get(), stringResourcesProvider.get(), dateTimeFormatterProvider.get()));
 }
 
 @Override
@@ -1388,17 +1723,17 @@ public net.brasaro.recentsearches.contract.RecentSearchesDataHandler getDataHand
 
 @Override
 public net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker getDeeplinkPageValidator() {
-  throw new UnsupportedOperationException("getDeeplinkPageValidator");
+  return deeplinkAnalyticsTrackerProvider.get();
 }
 
 @Override
 public net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker getDeeplinkResolver() {
-  throw new UnsupportedOperationException("getDeeplinkResolver");
+  return deeplinkAnalyticsTrackerProvider.get();
 }
 
 @Override
 public net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker getDeeplinkRouter() {
-  throw new UnsupportedOperationException("getDeeplinkRouter");
+  return deeplinkAnalyticsTrackerProvider.get();
 }
 
 @Override
@@ -1408,12 +1743,12 @@ public net.brasaro.tripplanning.provider.DestinationSelectionComponent.Builder g
 
 @Override
 public net.brasaro.spacetravel.datepicker.SpaceTravelSearchInjector.Factory getDetailsComponent() {
-  throw new UnsupportedOperationException("getDetailsComponent");
+  return navigationParam -> new SpaceTravelSearchInjectorImpl(Preconditions.checkNotNull(navigationParam));
 }
 
 @Override
 public net.brasaro.hotelscoupon.contract.HotelsCouponDialogLauncher getDialogLauncher() {
-  throw new UnsupportedOperationException("getDialogLauncher");
+  return hotelsCouponDialogLauncherProvider.get();
 }
 
 @Override
@@ -1423,7 +1758,11 @@ public net.brasaro.login.email.SocialLoginFragment.SocialLoginComponent.Builder 
 
 @Override
 public java.util.Map<net.brasaro.shell.bridge.BridgeName, net.brasaro.shell.bridge.BridgeHandler> getEventBridges() {
-  throw new UnsupportedOperationException("getEventBridges");
+  MapBuilder<net.brasaro.shell.bridge.BridgeName, net.brasaro.shell.bridge.BridgeHandler> mapBuilder = MapBuilder.newMapBuilder(3);
+  mapBuilder.put(net.brasaro.shell.bridge.BridgeName.AUTH_HANDOFF_BRIDGE, net.brasaro.identity.di.SessionEventFactory.createAuthHandoffBridge(identityModule, identityManagerProvider.get()));
+  mapBuilder.put(net.brasaro.shell.bridge.BridgeName.HOTELS_COUPON_BRIDGE, net.brasaro.hotelscoupon.di.CouponServiceFactory.provideCouponService(hotelsCouponModule, hotelsCouponDataHandlerProvider.get()));
+  mapBuilder.put(net.brasaro.shell.bridge.BridgeName.DBOOK_CHECKOUT_ERROR_BRIDGE, dBookCheckoutBridgeProvider.get());
+  return mapBuilder.build();
 }
 
 @Override
@@ -1443,17 +1782,22 @@ public app.fragment.launcher.FragmentLauncher getFareStarNavigator() {
 
 @Override
 public net.brasaro.bookinghistory.presentation.BookingHistoryComponent.Factory getFeatureDependencies() {
-  throw new UnsupportedOperationException("getFeatureDependencies");
+  return navigationParam -> {
+    Preconditions.checkNotNull(navigationParam);
+    return new BookingHistoryComponentImpl();
+  };
 }
 
 @Override
 public java.util.Set<net.brasaro.shell.navigation.di.ActivityBoundComponent> getFeatureOverrides() {
-  throw new UnsupportedOperationException("getFeatureOverrides");
+  // BranchGlobalNavActivityPlugin is not built here yet: it needs BranchHelper and
+  // UniversalLinkAcquisitionLogger, which only the older go modules bind.
+  return java.util.Collections.<net.brasaro.shell.navigation.di.ActivityBoundComponent>singleton(new net.brasaro.profile.logging.ProfileAppStartLogger(profileEventLoggerProvider.get(), authStateProviderProvider.get(), schedulersProvider.get(), configurationRepositoryProvider.get(), profileModule.isProfileCompletionEnabled(configurationRepositoryProvider.get())));
 }
 
 @Override
 public net.brasaro.shell.navigation.di.FragmentFactory getFeatureToggles() {
-  throw new UnsupportedOperationException("getFeatureToggles");
+  return mapFragmentFactoryProvider.get();
 }
 
 @Override
@@ -1463,17 +1807,20 @@ public net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHan
 
 @Override
 public net.brasaro.profile.di.TravelInsightsComponent.Builder getHelpCenterBuilder() {
-  throw new UnsupportedOperationException("getHelpCenterBuilder");
+  return TravelInsightsComponentImpl::new;
 }
 
 @Override
 public net.brasaro.explore.home.ExploreHomeFeature.Factory getHomeComponent() {
-  throw new UnsupportedOperationException("getHomeComponent");
+  return param -> {
+    Preconditions.checkNotNull(param);
+    return new ExploreHomeFeatureImpl();
+  };
 }
 
 @Override
 public net.brasaro.home.ui.HomeFragment.HomeFragmentComponent getHomeEvents() {
-  throw new UnsupportedOperationException("getHomeEvents");
+  return new HomeFragmentComponentImpl();
 }
 
 @Override
@@ -1488,7 +1835,7 @@ public net.brasaro.profile.di.LoginInfoComponent.Builder getLoginInfoBuilder() {
 
 @Override
 public net.brasaro.canigo.injection.CanIGoWidgetInjector.Factory getMainFeature() {
-  throw new UnsupportedOperationException("getMainFeature");
+  return new CanIGoWidgetInjectorFactory();
 }
 
 @Override
@@ -1498,7 +1845,7 @@ public net.brasaro.canigo.datasource.FragmentComponent.Factory getMapFeature() {
 
 @Override
 public net.brasaro.login.email.LoginFinishedFragment.Component.Builder getMarketingOptInDependencies() {
-  throw new UnsupportedOperationException("getMarketingOptInDependencies");
+  return new LoginFinishedComponentBuilder();
 }
 
 @Override
@@ -1508,12 +1855,12 @@ public net.brasaro.tripplanning.provider.MultiTabDateSelectionComponent.Builder 
 
 @Override
 public net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager getNavigationAnalytics() {
-  throw new UnsupportedOperationException("getNavigationAnalytics");
+  return navigationAnalyticsManagerProvider.get();
 }
 
 @Override
 public net.brasaro.shell.di2.NavigationRouter getNavigationHandler() {
-  throw new UnsupportedOperationException("getNavigationHandler");
+  return navigationRouterProvider.get();
 }
 
 @Override
@@ -1523,7 +1870,7 @@ public net.brasaro.go.app.appsflyer.AppsFlyerInitializer2 getNavigationHelper2()
 
 @Override
 public net.brasaro.shell.system.navigation.ExternalNavigator getNavigator() {
-  throw new UnsupportedOperationException("getNavigator");
+  return externalNavigationRouterProvider.get();
 }
 
 @Override
@@ -1538,7 +1885,7 @@ public net.brasaro.tripplanning.provider.OriginSelectionComponent.Builder getOri
 
 @Override
 public net.brasaro.login.email.LoginFlowFragment.LoginFlowComponent.Builder getPasswordlessDependencies() {
-  throw new UnsupportedOperationException("getPasswordlessDependencies");
+  return new LoginFlowComponentBuilder();
 }
 
 @Override
@@ -1548,27 +1895,27 @@ public net.brasaro.hokkaido.di.search.network.SearchNavigator.Builder getPresent
 
 @Override
 public net.brasaro.profile.di.ThirdPartyComponent.Builder getPriceAlertBuilder() {
-  throw new UnsupportedOperationException("getPriceAlertBuilder");
+  return ThirdPartyComponentImpl::new;
 }
 
 @Override
 public net.brasaro.profile.di.ProfileCompletionComponent.Builder getProfileCompletionBuilder() {
-  throw new UnsupportedOperationException("getProfileCompletionBuilder");
+  return ProfileCompletionComponentImpl::new;
 }
 
 @Override
 public net.brasaro.profile.di.ProfileFeatureComponent.Builder getProfileFeatureBuilder() {
-  throw new UnsupportedOperationException("getProfileFeatureBuilder");
+  return ProfileFeatureComponentImpl::new;
 }
 
 @Override
 public net.brasaro.profile.di.ProfileHomeComponent.Builder getProfileHomeBuilder() {
-  throw new UnsupportedOperationException("getProfileHomeBuilder");
+  return new ProfileHomeComponentBuilder();
 }
 
 @Override
 public net.brasaro.profile.di.SupportComponent.Builder getProfileStatsBuilder() {
-  throw new UnsupportedOperationException("getProfileStatsBuilder");
+  return SupportComponentImpl::new;
 }
 
 @Override
@@ -1583,12 +1930,16 @@ public net.brasaro.reactnative.contract.BaseReactNativeHost getReactNativeContra
 
 @Override
 public net.brasaro.app.presentation.settings.RegionalSettingsSelectionActivity.RegionalSettingsSelectionComponent getRegionalSettingsNavigator() {
-  throw new UnsupportedOperationException("getRegionalSettingsNavigator");
+  return instance -> {
+    net.brasaro.app.presentation.settings.RegionalSettingsSelectionActivity_MembersInjector.injectAnalyticsDispatcher(instance, analyticsDispatcherProvider.get());
+    net.brasaro.app.presentation.settings.RegionalSettingsSelectionActivity_MembersInjector.injectShellService(instance, singleViewModelFactory(net.brasaro.app.presentation.settings.RegionalSelectorViewModel.class, () -> new net.brasaro.app.presentation.settings.RegionalSelectorViewModel(analyticsDispatcherProvider.get(), culturePreferencesProvider.get(), schedulersProvider.get(), localeProviderProvider.get(), configurationRepositoryProvider.get())));
+    net.brasaro.app.presentation.settings.RegionalSettingsSelectionActivity_MembersInjector.injectCulturePreferencesRepository(instance, culturePreferencesProvider.get());
+  };
 }
 
 @Override
 public net.brasaro.canigo.injection.dialog.SubscriptionComponent.Factory getRestrictionsFeature() {
-  throw new UnsupportedOperationException("getRestrictionsFeature");
+  return SubscriptionComponentImpl::new;
 }
 
 @Override
@@ -1603,7 +1954,7 @@ public net.brasaro.go.booking.routehappy.data.repository.RouteHappyRepository ge
 
 @Override
 public net.brasaro.shell.navigation.rum.FragmentRumListener getRumReporter() {
-  throw new UnsupportedOperationException("getRumReporter");
+  return fragmentRumListenerProvider.get();
 }
 
 @Override
@@ -1618,17 +1969,17 @@ public net.brasaro.hokkaido.filter.base.FilterPanelFactory.Builder getSearchFeat
 
 @Override
 public net.brasaro.shell.di2.NavigationRouter getSessionManager() {
-  throw new UnsupportedOperationException("getSessionManager");
+  return navigationRouterProvider.get();
 }
 
 @Override
 public net.brasaro.profile.di.YourDetailsComponent.Builder getSettingsBuilder() {
-  throw new UnsupportedOperationException("getSettingsBuilder");
+  return YourDetailsComponentImpl::new;
 }
 
 @Override
 public net.brasaro.shell.navigation.di.FragmentFactory getSettingsProvider() {
-  throw new UnsupportedOperationException("getSettingsProvider");
+  return mapFragmentFactoryProvider.get();
 }
 
 @Override
@@ -1653,17 +2004,17 @@ public net.brasaro.tripplanning.provider.TripPlanningComponent.Builder getTripPl
 
 @Override
 public net.brasaro.exploretrips.widget.fragment.ExploreTripsWidgetComponent.Builder getTripsNavigation() {
-  throw new UnsupportedOperationException("getTripsNavigation");
+  return new ExploreTripsWidgetComponentBuilder();
 }
 
 @Override
 public net.brasaro.trips.savedflights.contract.SavedFlightIdChecker getValidator() {
-  throw new UnsupportedOperationException("getValidator");
+  return net.brasaro.trips.factory.SavedFlightsActionsFactory.provideSavedFlightsActions(tripsModule, savedFlightsManagerProvider.get());
 }
 
 @Override
 public net.brasaro.spacetravel.widget.SpaceTravelWidgetComponent.Factory getWidgetComponent() {
-  throw new UnsupportedOperationException("getWidgetComponent");
+  return params -> new SpaceTravelWidgetComponentImpl(Preconditions.checkNotNull(params));
 }
 
 @Override
@@ -1688,7 +2039,7 @@ public net.brasaro.payments.presentation.savedpaymentmethods.SavedPaymentMethods
 
 @Override
 public net.brasaro.travellerstats.di.TravellerStatsComponent.TravellerStatsComponentBuilder travellerStatsBuilder() {
-  throw new UnsupportedOperationException("travellerStatsBuilder");
+  return new TravellerStatsComponentBuilder();
 }
 
 @Override
@@ -1703,7 +2054,13 @@ public void accept(Object arg0) {
 
 @Override
 public void attachPresenter(app.trips.injection.TripsWidgetFragment arg0) {
-  throw new UnsupportedOperationException("attachPresenter");
+  app.trips.injection.TripsMembersInjector.setDateTimeFormatter(arg0, dateTimeFormatterProvider.get());
+  app.trips.injection.TripsMembersInjector.setStringResources(arg0, stringResourcesProvider.get());
+  app.trips.injection.TripsMembersInjector.setAcgConfigurationManager(arg0, configurationManagerProvider.get());
+  app.trips.injection.TripsMembersInjector.setPresenter(arg0, new app.trips.presentation.TripsWidgetViewModelFactory(tripsWidgetViewModelProvider));
+  app.trips.injection.TripsMembersInjector.setTracker(arg0, navigationRouterProvider.get());
+  app.trips.injection.TripsMembersInjector.setSettings(arg0, tripsTimeToLoadLoggerProvider.get());
+  app.trips.injection.TripsMembersInjector.setNavigator(arg0, errorToastNavigatorProvider.get());
 }
 
 @Override
@@ -1713,27 +2070,31 @@ public net.brasaro.go.share.di.ShareView createShareView(net.brasaro.go.share.di
 
 @Override
 public void inject(net.brasaro.go.activity.FeatureToggleActivity arg0) {
-  throw new UnsupportedOperationException("inject");
+  net.brasaro.go.activity.FeatureToggleMembersInjector.injectPresenter(arg0, new net.brasaro.go.featuretoggle.FeatureTogglePresenter(contextProvider.get(), tweakStoreProvider.get(), tweakManagerProvider.get(), net.brasaro.tweaks.injection.ProviderSetFactory.provideProviderSet(tweaksModule, contextProvider.get(), configSteps()), configSteps(), crashReporterProvider.get()));
 }
 
 @Override
 public void inject(net.brasaro.hotelscoupon.injection.OfferDialogFragment arg0) {
-  throw new UnsupportedOperationException("inject");
+  net.brasaro.hotelscoupon.injection.HotelsCouponMembersInjector.injectAnalyticsDispatcher(arg0, analyticsDispatcherProvider.get());
+  net.brasaro.hotelscoupon.injection.HotelsCouponMembersInjector.injectCouponContract(arg0, hotelsCouponDialogLauncherProvider.get());
+  net.brasaro.hotelscoupon.injection.HotelsCouponMembersInjector.injectMiniEventsLogger(arg0, miniEventsLoggerProvider.get());
 }
 
 @Override
 public void inject(net.brasaro.inappcare.deeplink.TripsBottomDialogFragment arg0) {
-  throw new UnsupportedOperationException("inject");
+  // TripsBottomDialogFragment injects no members.
 }
 
 @Override
 public void injectPrivacyPolicyView(net.brasaro.privacy.injection.PrivacyPolicyDialog arg0) {
-  throw new UnsupportedOperationException("injectPrivacyPolicyView");
+  net.brasaro.privacy.injection.PrivacySettingsMembersInjector.injectConfigRepository(arg0, configurationRepositoryProvider.get());
+  net.brasaro.privacy.injection.PrivacySettingsMembersInjector.injectStrings(arg0, shellServicesModule.provideStringProvider(navigationRouterProvider.get()));
+  net.brasaro.privacy.injection.PrivacySettingsMembersInjector.injectPresenter(arg0, new net.brasaro.privacy.settings.presenter.PrivacyPolicyPresenter(privacyOptimizationStoreProvider.get(), privacySettingsStoreProvider.get(), net.brasaro.privacy.di.PrivacyModule.INSTANCE.provideAnalyticsLogger(miniEventsLoggerProvider.get())));
 }
 
 @Override
 public void injectPrivacySettingsActivity(net.brasaro.privacy.presentation.activity.PrivacySettingsActivity arg0) {
-  throw new UnsupportedOperationException("injectPrivacySettingsActivity");
+  net.brasaro.privacy.presentation.activity.PrivacySettingsActivityMembersInjector.injectStrings(arg0, shellServicesModule.provideStringProvider(navigationRouterProvider.get()));
 }
 
 @Override
@@ -1743,13 +2104,819 @@ public void onHomeEvent(net.brasaro.home.contract.RecentSearchesFragment arg0) {
 
 @Override
 public void setSavedFlightsListener(net.brasaro.trips.fragment2.TripsNewTripBottomDialog arg0) {
-  throw new UnsupportedOperationException("setSavedFlightsListener");
+  Provider<androidx.lifecycle.ViewModel> createTripPresenterProvider = () -> new net.brasaro.trips.injection.factories.CreateTripPresenter(new net.brasaro.trips.domain.usecase.GetTripUseCase(tripsRepositoryProvider.get(), schedulersProvider.get()), tripsAnalyticsLoggerProvider.get());
+  net.brasaro.trips.fragment2.SettingsInjector.injectTracker(arg0, new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>singletonMap(net.brasaro.trips.injection.factories.CreateTripPresenter.class, createTripPresenterProvider)));
+  net.brasaro.trips.fragment2.SettingsInjector.injectNavigator(arg0, errorToastNavigatorProvider.get());
 }
 
 @Override
 public void showHotelCrossSell(net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2View arg0) {
-  throw new UnsupportedOperationException("showHotelCrossSell");
+  net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2ViewMembersInjector.injectLocaleManager(arg0, localeManagerProvider.get());
+  net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2ViewMembersInjector.injectStringResources(arg0, stringResourcesProvider.get());
+  net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2ViewMembersInjector.injectCurrencyFormatter(arg0, currencyFormatterProvider.get());
+  net.brasaro.trips.presentation.view.crosssell.v2.HotelCrossSellV2ViewMembersInjector.injectTripsViewModel(arg0, tripsModule.provideTripsPresenter(new net.brasaro.trips.hotel.crosssell.presenter.HotelCrossSellV2Presenter(configurationRepositoryProvider.get(), new net.brasaro.trips.domain.usecase.GetHotelOffersUseCase(tripsRepositoryProvider.get(), schedulersProvider.get()), new net.brasaro.trips.presentation.presenter.crosssell.v2.pollinglogging.HotelOfferPollingMetricsLogger(tripsAnalyticsLoggerProvider.get()), new net.brasaro.trips.domain.usecase.IgnoreCrossSellUseCase(tripsRepositoryProvider.get(), myTravelStorageProvider.get(), schedulersProvider.get()), culturePreferencesProvider.get())));
 }
+
+/**
+ * Maps each FragmentPageId whose page factory this graph can build to that factory; the keys were
+ * stripped from the modules, so each factory is matched to the page id by the fragment it creates.
+ * Not built here yet: FLIGHTS_BOOKING, EXPLORE_HOME_LEGACY, CAR_HIRE_*, INSPIRATION_FEED,
+ * MORE_FLIGHTS, NEARBY_MAP, HOKKAIDO, REACT_NATIVE, FLIGHTS_DAY_VIEW (their modules are
+ * still out of the build).
+ */
+private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> fragmentFactoryMap() {
+  MapBuilder<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> mapBuilder = MapBuilder.newMapBuilder(16);
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.HOME, net.brasaro.home.di.FragmentFactoryProvider.provideFragmentFactory(homeModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.EXPLORE_HOME, net.brasaro.explore.di.ExploreFragmentFunctionFactory.proxyProvideFragmentFunction(exploreHomeFragmentProvider));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.PROFILE_HOME, net.brasaro.profile.di.ProfileFragmentFactory.provideFragmentFunction(profileModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.TRIPS, net.brasaro.trips.factory.FragmentFactoryFactory.provideScreenFactory(tripsModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.TRIPS_FORCE_UPDATE, net.brasaro.trips.factory.ProvideFragmentCreatorFactory.proxyProvideEmptyNavigationMapper(tripsModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.TRIPS_ERROR, net.brasaro.trips.factory.ProvideFragmentResolverFactory.proxyProvideTripsErrorNavigationMapper(tripsModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.FLIGHTS_CONFIG, net.brasaro.flights.config.navigation.FragmentFactoryProvider.provideFragmentFactory());
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.FLIGHTS_COMPARE, net.brasaro.hokkaido.di2.FragmentFactoryProvider.provideFragmentFactory(featureFactory));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.TRIP_PLANNING_FLOW, net.brasaro.tripplanning.provider.FragmentFactoryProvider.provideFragmentMapper(tripPlanningModule, tripPlanningModule.provideTripPlanningFragmentFactory()));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.CAN_I_GO_MAP, net.brasaro.canigo.di.FragmentFactoryModuleFactory.provideFragmentFactory(canIGoModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.ONBOARDING, net.brasaro.onboarding.deeplink.ProvideFragmentFactoryFactory.proxyProvideFragmentFactory(onboardingModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.HOST_PAGE_SAMPLE, net.brasaro.hostpagesample.navigation.FragmentFunctionFactory.provideFragmentFunction(hostPageNavigation));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.TRAVELLER_STATS, net.brasaro.travellerstats.di.FragmentFactoryModule.provideFragmentFactory());
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.SPACE_TRAVEL_SEARCH, net.brasaro.spacetravel.di.FragmentFactory.provideFragmentFactory(spaceTravelModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.SPACE_TRAVEL_DETAILS, net.brasaro.spacetravel.di.DetailFragmentFactory.provideDetailFragmentFactory(spaceTravelModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.BOOKING_HISTORY, net.brasaro.bookinghistory.factories.FragmentFactoryProvider.provideFragmentFactory(bookingHistoryModule));
+  return mapBuilder.build();
+}
+
+
+@Override
+public net.brasaro.flights.config.fragment.FlightsConfigComponent.Builder getFlightsNavigation() {
+  throw new UnsupportedOperationException("getFlightsNavigation");
+}
+
+
+@Override
+public net.brasaro.flights.config.contract.search.SearchConfigResolver getSearchConfig() {
+  return searchConfigResolverProvider.get();
+}
+
+@Override
+public net.brasaro.flights.config.contract.validation.StringListChecker getConfigValidator() {
+  return new net.brasaro.flights.config.validation.DefaultCarrierIdValidator();
+}
+
+
+/**
+ * Maps each ActivityId whose intent factory this graph can build to that factory; the keys were
+ * stripped from the modules, so each factory is matched to the id by the activity it starts.
+ * Not built here yet: SHARE, HOTELS_DAY_VIEW, HOTELS_DBOOK, WEB_ARTICLE, SPLASH,
+ * REACT_NATIVE_FULL_SCREEN (go.di2.NavigationProviders is out of the build) and
+ * FLIGHTS_BOOKING_DETAILS, FLIGHTS_BOOKING_TIMETABLE_DETAILS, PQS_SURVEY (BookingDetailsModule).
+ */
+private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> intentFactoryMap() {
+  MapBuilder<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> mapBuilder = MapBuilder.newMapBuilder(19);
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.AUTH_HANDOFF_WEB_VIEW, net.brasaro.identity.di.IntentFactoryProvider.getAuthHandoffIntentFactory(identityModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.TWEAKS, net.brasaro.tweaks.injection.FeatureToggleIntentFactoryProvider.provideFeatureToggleIntentFactory(tweaksModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.NOTIFICATION_SETTINGS, net.brasaro.app.navigation.IntentBuilderFactory.provideIntentBuilder(appNavigationModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.REGIONAL_SETTINGS_SELECTOR, net.brasaro.app.navigation.SecondIntentBuilderFactory.provideSecondIntentBuilder(appNavigationModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SETTINGS, net.brasaro.profile.di.SettingsLauncherFactory.provideIntentFunction(profileModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.LOGIN_INFO, net.brasaro.profile.di.LoginInfoLauncherFactory.provideIntentFunction(profileModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.YOUR_DETAILS, net.brasaro.profile.di.HelpIntentFactory.provide(profileModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.TRAVEL_INSIGHTS, net.brasaro.profile.di.PartnerIntentFactory.provide(profileModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.THIRD_PARTY_LICENSES, net.brasaro.profile.di.TravellerIntentFactory.provide(profileModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.ACCOUNT_MANAGEMENT, net.brasaro.profile.di.AccountManagementLauncherFactory.provideIntentFunction(profileModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SUPPORT, net.brasaro.profile.di.SettingsIntentFactory.provide(profileModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PROFILE_COMPLETION_SCREEN, net.brasaro.profile.di.ProfileCompletionLauncherFactory.provideIntentFunction(profileModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.LOGIN_FLOW, net.brasaro.login.di.LoginContextFunctionFactory.provideInstance(loginModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SAVED_PAYMENT_METHODS, net.brasaro.payments.di.DeepLinkIntentFactory.provideDeepLinkIntentFactory(paymentsModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.CARD_DETAILS, net.brasaro.payments.di.IntentBuilderFactory.provideShareIntentFactory(paymentsModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.GOOGLE_YOLO, net.brasaro.googleyolo.di.GoogleYoloIntentFactory.provideIntentFactory());
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.MARKETING_OPT_IN, app.config.factory.Function2Factory.provideEventFunction());
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PRIVACY_POLICY_SHADOW, net.brasaro.privacy.di.ShareIntentFactory.provideIntentFactory());
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PRIVACY_SETTINGS, net.brasaro.privacy.di.ActionIntentFactory.provideIntentFactory());
+  return mapBuilder.build();
+}
+
+
+/**
+ * The deeplink page handlers the modules contribute to the set DeeplinkRouter is built over. Each
+ * call builds the handlers anew. Not built here yet: ExploreLegacyModule's explore home handler
+ * (that module is still out of the build).
+ */
+private java.util.Set<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract> deeplinkNavigationContracts() {
+  net.brasaro.shell.deeplinking.domain.usecase.ParameterResolver parameterResolver = parameterResolverProvider.get();
+  net.brasaro.shell.di2.NavigationRouter navigationRouter = navigationRouterProvider.get();
+  net.brasaro.shell.deeplinking.domain.usecase.GlobalValidator globalValidator = globalValidatorProvider.get();
+  net.brasaro.shell.deeplinking.domain.usecase.MacroResolver macroResolver = macroResolverProvider.get();
+  io.reactivex.Scheduler scheduler = deeplinkSchedulerProvider.get();
+  net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsLogger logger = deeplinkAnalyticsLoggerProvider.get();
+  net.brasaro.shell.config.acg.repository.ACGConfigurationRepository configRepository = configurationRepositoryProvider.get();
+  net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger miniEventsLogger = miniEventsLoggerProvider.get();
+  java.util.LinkedHashSet<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract> set = new java.util.LinkedHashSet<>(12);
+  set.add(net.brasaro.home.di.DeeplinkHandlerFactory.provideDeeplinkNavigation(homeModule, new net.brasaro.shell.deeplinking.domain.usecase.hotelbook.HomeDeeplinkUseCase(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
+  set.add(tripsModule.provideTripsDeeplinkHandler(new net.brasaro.trips.deeplink2.TripsDeeplinkHandler(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger, configRepository)));
+  set.add(tripsModule.provideTripBookingDetailsDeeplink(new net.brasaro.trips.deeplink2.TripBookingDetailsDeeplink(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger, configRepository, miniEventsLogger)));
+  set.add(tripsModule.provideTripBookingDetailsCheckInDetailsDeeplink(new net.brasaro.trips.deeplink2.TripBookingDetailsCheckInDetailsDeeplink(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger, configRepository, miniEventsLogger)));
+  set.add(tripsModule.provideTripIdDeeplink(new net.brasaro.trips.deeplink2.TripIdDeeplink(parameterResolver, globalValidator, macroResolver, scheduler, logger, navigationRouter, configRepository)));
+  set.add(tripsModule.provideTripDetailDeeplink(new net.brasaro.trips.deeplink2.TripDetailDeeplink(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger, configRepository, miniEventsLogger)));
+  set.add(tripsModule.provideTripDetailHelpCentreDeeplink(new net.brasaro.trips.deeplink2.TripDetailHelpCentreDeeplink(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger, configRepository, miniEventsLogger)));
+  set.add(appNavigationModule.provideDeeplinkHandler(new net.brasaro.shell.deeplinking.domain.usecase.hotelbook.NotificationSettingsDeeplinkUseCase(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
+  set.add(profileModule.provideDeeplinkNavigationContracts(new net.brasaro.profile.deeplink.ProfileHomeDeeplinkHandler(parameterResolver, macroResolver, globalValidator, scheduler, logger, navigationRouter)));
+  set.add(profileModule.provideTravelInsightsDeeplinkHandler(new net.brasaro.profile.deeplink.PriceAlertDeeplinkHandler(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
+  set.add(canIGoModule.provideDeeplinkHandler(new net.brasaro.canigo.deeplink.CanIGoMapNavigationDeeplink(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
+  return java.util.Collections.unmodifiableSet(set);
+}
+
+private final class HomeFragmentComponentImpl implements net.brasaro.home.ui.HomeFragment.HomeFragmentComponent {
+  private HomeFragmentComponentImpl() {
+  }
+
+  private net.brasaro.home.ui.HomeDeeplinkPresenter homeDeeplinkPresenter() {
+    return net.brasaro.home.ui.HomeModuleFactory.provideHomeDeeplinkPresenter(homePresenterModule, deeplinkAnalyticsTrackerProvider.get(), homeDeepLinkProvider.get(), deeplinkUtilsProvider.get(), configurationRepositoryProvider.get());
+  }
+
+  private net.brasaro.home.ui.CovidHomePresenter covidHomePresenter() {
+    return new net.brasaro.home.ui.CovidHomePresenter(navigationRouterProvider.get(), customTabsHandlerProvider.get(), culturePreferencesProvider.get());
+  }
+
+  /**
+   * The explore widget factory is not injected yet: its binding (ExploreLegacyModule's
+   * createExploreFragmentFactory) is still out of the build, so exploreWidgetFactory stays unset.
+   */
+  @Override
+  public void accept(net.brasaro.home.ui.HomeFragment instance) {
+    net.brasaro.home.ui.HomeMembersInjector.injectDeeplink(instance, homeDeeplinkPresenter());
+    net.brasaro.home.ui.HomeMembersInjector.injectShellService(instance, navigationRouterProvider.get());
+    net.brasaro.home.ui.HomeMembersInjector.injectConfigRepository(instance, configurationRepositoryProvider.get());
+    net.brasaro.home.ui.HomeMembersInjector.injectTweakInteractor(instance, tweakEnabledInteractorProvider.get());
+    net.brasaro.home.ui.HomeMembersInjector.injectFeature(instance, environmentProviderProvider.get());
+    net.brasaro.home.ui.HomeMembersInjector.injectContract(instance, net.brasaro.exploretrips.widget.di.ContractFactory.provideContract(exploreTripsModule));
+    net.brasaro.home.ui.HomeMembersInjector.injectThemedHotels(instance, net.brasaro.themedhotels.widget.di.WidgetContractFactory.provideFragmentFactory(hotelsWidgetModule));
+    net.brasaro.home.ui.HomeMembersInjector.injectCanigo(instance, net.brasaro.canigo.di.RemoteGatewayFactory.provideRemoteGateway(canIGoModule));
+    net.brasaro.home.ui.HomeMembersInjector.injectTrips(instance, net.brasaro.trips.factory.TripsAppConfigFactory.provideTripsAppConfig(tripsModule));
+    net.brasaro.home.ui.HomeMembersInjector.injectShellTracking(instance, viewModelFactoryProvider.get());
+    net.brasaro.home.ui.HomeMembersInjector.injectPreferences(instance, covidHomePresenter());
+    net.brasaro.home.ui.HomeMembersInjector.injectPriceAlerts(instance, priceAlertsModule.createHomeFragmentProvider());
+  }
+}
+
+
+private final class HotelsWidgetComponentBuilder implements net.brasaro.themedhotels.widget.presentation.HotelsWidgetComponent.Builder {
+  @Override
+  public net.brasaro.themedhotels.widget.presentation.HotelsWidgetComponent build() {
+    return new HotelsWidgetComponentImpl();
+  }
+}
+
+/**
+ * The view model's coroutine scope is this component's own view model scope, so its work stops
+ * when the fragment's graph is cleared.
+ */
+private final class HotelsWidgetComponentImpl extends net.brasaro.themedhotels.widget.presentation.HotelsWidgetComponent {
+  private final Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+
+  private final Provider<com.fasterxml.jackson.databind.ObjectMapper> hotelsObjectMapperProvider;
+
+  private final Provider<retrofit2.Retrofit> retrofitProvider;
+
+  private final Provider<net.brasaro.themedhotels.widget.data.network.HotelsService> hotelsServiceProvider;
+
+  private final Provider<net.brasaro.themedhotels.widget.repository.HotelsRepository> hotelsRepositoryProvider;
+
+  private final Provider<net.brasaro.themedhotels.widget.analytics.HotelsCache> hotelsCacheProvider;
+
+  private final Provider<kotlinx.coroutines.CoroutineScope> viewModelScopeProvider;
+
+  private final Provider<java.lang.Long> cacheTtlProvider;
+
+  private final Provider<net.brasaro.themedhotels.widget.viewmodel.HotelsViewModel> hotelsViewModelProvider;
+
+  private HotelsWidgetComponentImpl() {
+    this.okHttpClientProvider = DoubleCheck.provider(net.brasaro.themedhotels.widget.di.OkHttpClientFactory.create(hotelsWidgetModule, httpClientBuilderFactoryProvider, skyscannerInterceptorProvider));
+    this.hotelsObjectMapperProvider = DoubleCheck.provider(net.brasaro.themedhotels.widget.di.ObjectMapperFactory.create(hotelsWidgetModule));
+    this.retrofitProvider = DoubleCheck.provider(net.brasaro.themedhotels.widget.di.RetrofitFactory.create(hotelsWidgetModule, retrofitBuilderProvider, okHttpClientProvider, hotelsObjectMapperProvider));
+    this.hotelsServiceProvider = DoubleCheck.provider(net.brasaro.themedhotels.widget.di.HotelsServiceFactory.create(hotelsWidgetModule, retrofitProvider));
+    this.hotelsRepositoryProvider = net.brasaro.themedhotels.widget.repository.HotelsWidgetPresenterFactory.create(hotelsServiceProvider, net.brasaro.themedhotels.widget.di.HotelMapperFunctionFactory.create(hotelsWidgetModule));
+    this.hotelsCacheProvider = DoubleCheck.provider(net.brasaro.themedhotels.widget.di.WidgetComponentFactory.create(hotelsWidgetModule));
+    this.viewModelScopeProvider = () -> androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+    this.cacheTtlProvider = net.brasaro.themedhotels.widget.di.ConfigurationIdFactory.create(hotelsWidgetModule, configurationRepositoryProvider);
+    this.hotelsViewModelProvider = net.brasaro.themedhotels.widget.viewmodel.WidgetFactory.create(hotelsRepositoryProvider, cultureSettingsProvider, hotelsCacheProvider, viewModelScopeProvider, cacheTtlProvider);
+  }
+
+  private net.brasaro.shell.viewmodel.ViewModelFactory viewModelFactory() {
+    return new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>singletonMap(net.brasaro.themedhotels.widget.viewmodel.HotelsViewModel.class, (Provider) hotelsViewModelProvider));
+  }
+
+  @Override
+  public void inject(net.brasaro.themedhotels.widget.presentation.ThemedHotelsWidgetFragment instance) {
+    net.brasaro.themedhotels.widget.presentation.WidgetMembersInjector.injectCulture(instance, viewModelFactory());
+    net.brasaro.themedhotels.widget.presentation.WidgetMembersInjector.injectLocale(instance, navigationRouterProvider.get());
+    net.brasaro.themedhotels.widget.presentation.WidgetMembersInjector.injectCurrencyFormatter(instance, currencyFormatterProvider.get());
+  }
+}
+
+
+private final class ExploreTripsWidgetComponentBuilder implements net.brasaro.exploretrips.widget.fragment.ExploreTripsWidgetComponent.Builder {
+  @Override
+  public net.brasaro.exploretrips.widget.fragment.ExploreTripsWidgetComponent build() {
+    return new ExploreTripsWidgetComponentImpl();
+  }
+}
+
+private final class ExploreTripsWidgetComponentImpl extends net.brasaro.exploretrips.widget.fragment.ExploreTripsWidgetComponent {
+  private final Provider<okhttp3.OkHttpClient> okHttpClientProvider;
+
+  private final Provider<com.fasterxml.jackson.databind.ObjectMapper> tripsObjectMapperProvider;
+
+  private final Provider<retrofit2.Retrofit> retrofitProvider;
+
+  private final Provider<net.brasaro.exploretrips.widget.data.network.TripsService> tripsServiceProvider;
+
+  private final Provider<net.brasaro.exploretrips.widget.factory.TripsRepository> tripsRepositoryProvider;
+
+  private final Provider<net.brasaro.exploretrips.widget.analytics.ExploreTripsLogger> exploreTripsLoggerProvider;
+
+  private final Provider<kotlinx.coroutines.CoroutineScope> viewModelScopeProvider;
+
+  private final Provider<java.lang.Long> staleResultTimeoutProvider;
+
+  private final Provider<? extends androidx.lifecycle.ViewModel> widgetViewModelProvider;
+
+  private ExploreTripsWidgetComponentImpl() {
+    this.okHttpClientProvider = DoubleCheck.provider(net.brasaro.exploretrips.widget.di.OkHttpClientFactory.create(exploreTripsModule, httpClientBuilderFactoryProvider, skyscannerInterceptorProvider));
+    this.tripsObjectMapperProvider = DoubleCheck.provider(net.brasaro.exploretrips.widget.di.ObjectMapperFactory.create(exploreTripsModule));
+    this.retrofitProvider = DoubleCheck.provider(net.brasaro.exploretrips.widget.di.RetrofitFactory.create(exploreTripsModule, retrofitBuilderProvider, okHttpClientProvider, tripsObjectMapperProvider));
+    this.tripsServiceProvider = DoubleCheck.provider(net.brasaro.exploretrips.widget.di.TripsServiceFactory.create(exploreTripsModule, retrofitProvider));
+    this.tripsRepositoryProvider = net.brasaro.exploretrips.widget.factory.TripsInteractorFactory.create(tripsServiceProvider, net.brasaro.exploretrips.widget.di.TripMapperFactory.create(exploreTripsModule));
+    this.exploreTripsLoggerProvider = net.brasaro.exploretrips.widget.di.TrackerFactory.create(exploreTripsModule, miniEventsLoggerProvider);
+    this.viewModelScopeProvider = () -> androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+    this.staleResultTimeoutProvider = net.brasaro.exploretrips.widget.di.ConfigTimestampFactory.create(exploreTripsModule, configurationRepositoryProvider);
+    this.widgetViewModelProvider = net.brasaro.exploretrips.widget.recommendation.ExploreTripsWidgetFactory.create(recentPlacesDataHandlerProvider, tripsRepositoryProvider, cultureSettingsProvider, schedulersProvider, exploreTripsLoggerProvider, configurationRepositoryProvider, viewModelScopeProvider, staleResultTimeoutProvider);
+  }
+
+  private net.brasaro.shell.viewmodel.ViewModelFactory viewModelFactory() {
+    return new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>singletonMap(net.brasaro.exploretrips.widget.recommendation.ExploreTripsWidgetViewModel.class, (Provider) widgetViewModelProvider));
+  }
+
+  @Override
+  public void injectInto(net.brasaro.exploretrips.widget.fragment.ExploreTripsWidgetFragment instance) {
+    net.brasaro.exploretrips.widget.fragment.ExploreTripsMembersInjector.injectNavigator(instance, viewModelFactory());
+    net.brasaro.exploretrips.widget.fragment.ExploreTripsMembersInjector.injectSettings(instance, navigationRouterProvider.get());
+    net.brasaro.exploretrips.widget.fragment.ExploreTripsMembersInjector.injectCurrencyFormatter(instance, currencyFormatterProvider.get());
+  }
+}
+
+
+private final class CanIGoWidgetInjectorFactory implements net.brasaro.canigo.injection.CanIGoWidgetInjector.Factory {
+  @Override
+  public net.brasaro.canigo.injection.CanIGoWidgetInjector create() {
+    return new CanIGoWidgetInjectorImpl();
+  }
+}
+
+private final class CanIGoWidgetInjectorImpl extends net.brasaro.canigo.injection.CanIGoWidgetInjector {
+  private final Provider<kotlinx.coroutines.CoroutineScope> viewModelScopeProvider;
+
+  private final Provider<net.brasaro.canigo.configuration.factory.CanIGoWidgetViewModel> widgetViewModelProvider;
+
+  private CanIGoWidgetInjectorImpl() {
+    this.viewModelScopeProvider = () -> androidx.lifecycle.ViewModelKt.getViewModelScope(this);
+    this.widgetViewModelProvider = net.brasaro.canigo.configuration.factory.ConfigurationFactory.create(configurationRepositoryProvider, mapSnapshotRepositoryProvider, canIGoTrackerProvider, originRepositoryProvider, viewModelScopeProvider);
+  }
+
+  @Override
+  public void injectFragment(net.brasaro.canigo.injection.CanIGoWidgetFragment instance) {
+    net.brasaro.canigo.injection.ActivityMembersInjector.injectTracer(instance, new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>singletonMap(net.brasaro.canigo.configuration.factory.CanIGoWidgetViewModel.class, (Provider) widgetViewModelProvider)));
+    net.brasaro.canigo.injection.ActivityMembersInjector.injectSettings(instance, navigationRouterProvider.get());
+  }
+}
+
+
+private final class TripsFragmentComponentBuilder implements net.brasaro.trips.fragment2.TripsFragment.Component.Builder {
+  @Override
+  public net.brasaro.trips.fragment2.TripsFragment.Component withNavigationParam(net.brasaro.shell.navigation.param.trips.TripsNavigationParam tripsNavigationParam) {
+    return new TripsFragmentComponentImpl(tripsNavigationParam);
+  }
+}
+
+private final class TripsFragmentComponentImpl implements net.brasaro.trips.fragment2.TripsFragment.Component {
+  private final net.brasaro.shell.navigation.param.trips.TripsNavigationParam tripsNavigationParam;
+
+  private TripsFragmentComponentImpl(net.brasaro.shell.navigation.param.trips.TripsNavigationParam tripsNavigationParam) {
+    this.tripsNavigationParam = tripsNavigationParam;
+  }
+
+  @Override
+  public void accept(net.brasaro.trips.fragment2.TripsFragment instance) {
+    net.brasaro.trips.fragment2.TripsHomeInjector.injectViewModel(instance, new net.brasaro.trips.home.TripsPresenter2(tripsNavigationParam, authStateProviderProvider.get(), culturePreferencesProvider.get(), tripsModule.provideTripsAnalyticsLogger(analyticsDispatcherProvider.get(), contextProvider.get(), miniEventsLoggerProvider.get()), syncedSavedHotelsRepositoryProvider.get()));
+    net.brasaro.trips.fragment2.TripsHomeInjector.injectLocalizer(instance, navigationRouterProvider.get());
+    net.brasaro.trips.fragment2.TripsHomeInjector.injectConfigRepository(instance, configurationRepositoryProvider.get());
+    net.brasaro.trips.fragment2.TripsHomeInjector.injectFactory(instance, new net.brasaro.trips.fragment2.OfflineSnackbarController(new net.brasaro.trips.domain.usecase.TripsSearchUseCase(contextProvider.get())));
+    net.brasaro.trips.fragment2.TripsHomeInjector.injectInAppCare(instance, new net.brasaro.inappcare.deeplink.TripsDeepLinkNavigator());
+  }
+}
+
+
+private final class TripsListSubcomponentFactory implements net.brasaro.trips.fragment2.TripsListFragment.TripsListSubcomponent.Factory {
+  @Override
+  public net.brasaro.trips.fragment2.TripsListFragment.TripsListSubcomponent create(net.brasaro.trips.fragment2.TripType2 tripType) {
+    Preconditions.checkNotNull(tripType);
+    return new TripsListSubcomponentImpl(tripType);
+  }
+}
+
+private final class TripsListSubcomponentImpl implements net.brasaro.trips.fragment2.TripsListFragment.TripsListSubcomponent {
+  private final net.brasaro.trips.fragment2.TripType2 tripType;
+
+  private TripsListSubcomponentImpl(net.brasaro.trips.fragment2.TripType2 tripType) {
+    this.tripType = tripType;
+  }
+
+  private net.brasaro.trips.home.TripsPresenter tripsPresenter() {
+    return new net.brasaro.trips.home.TripsPresenter(tripsModule.provideTripsLoader(tripsRepositoryProvider.get(), schedulersProvider.get()), new net.brasaro.trips.domain.usecase.DeleteTripUseCase(tripsRepositoryProvider.get(), savedFlightsManagerProvider.get(), schedulersProvider.get()), new net.brasaro.trips.domain.usecase.RenameTripUseCase(tripsRepositoryProvider.get(), schedulersProvider.get()), contextProvider.get(), analyticsDispatcherProvider.get(), tripType, tripsAnalyticsLoggerProvider.get(), authStateProviderProvider.get(), myTravelStorageProvider.get(), tripsTimeToLoadLoggerProvider.get());
+  }
+
+  @Override
+  public void accept(net.brasaro.trips.fragment2.TripsListFragment instance) {
+    net.brasaro.trips.fragment2.TripDetailsInjector.injectPresenter(instance, tripsPresenter());
+    net.brasaro.trips.fragment2.TripDetailsInjector.injectConfigRepository(instance, configurationRepositoryProvider.get());
+    net.brasaro.trips.fragment2.TripDetailsInjector.injectDateTimeFormatter(instance, dateTimeFormatterProvider.get());
+    net.brasaro.trips.fragment2.TripDetailsInjector.injectStringResources(instance, stringResourcesProvider.get());
+    net.brasaro.trips.fragment2.TripDetailsInjector.injectNavigator(instance, new net.brasaro.trips.navigation.TripsErrorHandler(new net.brasaro.trips.analytics.TripErrorLogger(miniEventsLoggerProvider.get())));
+    net.brasaro.trips.fragment2.TripDetailsInjector.injectAuthStateProvider(instance, authStateProviderProvider.get());
+  }
+}
+
+/**
+ * TripsErrorFragment, TripsContainerFragment and TripsInfoFragment inject no members; their
+ * components take the navigation param and accept the fragment without setting anything.
+ */
+private static final class TripsErrorComponentFactory implements net.brasaro.trips.fragment2.TripsErrorFragment.TripsErrorComponent.TripsErrorComponentFactory {
+  @Override
+  public net.brasaro.trips.fragment2.TripsErrorFragment.TripsErrorComponent create12(net.brasaro.trips.navigation.TripsErrorNavigationParam navigationParam) {
+    Preconditions.checkNotNull(navigationParam);
+    return instance -> { };
+  }
+}
+
+private static final class TripsContainerComponentFactory implements net.brasaro.trips.fragment2.TripsContainerFragment.TripsContainerComponent.TripsContainerComponentFactory {
+  @Override
+  public net.brasaro.trips.fragment2.TripsContainerFragment.TripsContainerComponent create8(net.brasaro.trips.navigation.TripsContainerNavigationParam tripsContainerNavigationParam) {
+    Preconditions.checkNotNull(tripsContainerNavigationParam);
+    return instance -> { };
+  }
+}
+
+
+private final class TripsBottomSheetComponentFactory implements net.brasaro.trips.fragment2.TripsMenuFragment.TripsBottomSheetComponent.Factory {
+  @Override
+  public net.brasaro.trips.fragment2.TripsMenuFragment.TripsBottomSheetComponent create(net.brasaro.trips.navigation.TripsBottomMenuNavigationParam params) {
+    Preconditions.checkNotNull(params);
+    return new TripsBottomSheetComponentImpl(params);
+  }
+}
+
+private final class TripsBottomSheetComponentImpl extends net.brasaro.trips.fragment2.TripsMenuFragment.TripsBottomSheetComponent {
+  private final net.brasaro.trips.navigation.TripsBottomMenuNavigationParam params;
+
+  private TripsBottomSheetComponentImpl(net.brasaro.trips.navigation.TripsBottomMenuNavigationParam params) {
+    this.params = params;
+  }
+
+  @Override
+  public void inject(net.brasaro.trips.fragment2.TripsMenuFragment instance) {
+    net.brasaro.trips.fragment2.FlightResultsInjector.injectDispatcher(instance, analyticsDispatcherProvider.get());
+    net.brasaro.trips.fragment2.FlightResultsInjector.injectLocalizer(instance, navigationRouterProvider.get());
+    net.brasaro.trips.fragment2.FlightResultsInjector.injectPresenter(instance, new net.brasaro.trips.home.TripsBottomMenuPresenter(params, contextProvider.get(), new net.brasaro.trips.domain.usecase.UpdateTripAlertsUseCase(tripsRepositoryProvider.get(), schedulersProvider.get()), new net.brasaro.trips.domain.usecase.DeleteTripUseCase(tripsRepositoryProvider.get(), savedFlightsManagerProvider.get(), schedulersProvider.get()), new net.brasaro.trips.domain.usecase.RenameTripUseCase(tripsRepositoryProvider.get(), schedulersProvider.get()), analyticsDispatcherProvider.get(), configurationRepositoryProvider.get(), new net.brasaro.trips.domain.usecase.NotificationPermissionChecker(contextProvider.get()), authStateProviderProvider.get(), tripsAnalyticsLoggerProvider.get()));
+    net.brasaro.trips.fragment2.FlightResultsInjector.injectNavigator(instance, errorToastNavigatorProvider.get());
+  }
+}
+
+private final class TripAdditionComponentBuilder implements net.brasaro.trips.fragment2.TripAdditionBottomMenuFragment.Component.Builder {
+  private net.brasaro.trips.navigation.TripsTripAdditionBottomMenuNavigationParam navigationParam;
+
+  @Override
+  public net.brasaro.trips.fragment2.TripAdditionBottomMenuFragment.Component.Builder withNavigationParam(net.brasaro.trips.navigation.TripsTripAdditionBottomMenuNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.trips.fragment2.TripAdditionBottomMenuFragment.Component build() {
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.trips.navigation.TripsTripAdditionBottomMenuNavigationParam.class);
+    net.brasaro.trips.navigation.TripsTripAdditionBottomMenuNavigationParam param = navigationParam;
+    Provider<androidx.lifecycle.ViewModel> tripAdditionViewModelProvider = () -> new net.brasaro.trips.injection.factories.TripAdditionViewModel(navigationRouterProvider.get(), tripsAnalyticsLoggerProvider.get(), param);
+    return instance -> {
+      net.brasaro.trips.fragment2.DetailsInjector.injectTracker(instance, new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>singletonMap(net.brasaro.trips.injection.factories.TripAdditionViewModel.class, tripAdditionViewModelProvider)));
+      net.brasaro.trips.fragment2.DetailsInjector.injectLocalizer(instance, navigationRouterProvider.get());
+    };
+  }
+}
+
+
+private final class ProfileHomeComponentBuilder implements net.brasaro.profile.di.ProfileHomeComponent.Builder {
+  @Override
+  public net.brasaro.profile.di.ProfileHomeComponent create() {
+    return new ProfileHomeComponentImpl();
+  }
+}
+
+private final class ProfileHomeComponentImpl extends net.brasaro.profile.di.ProfileHomeComponent {
+  private final Provider<net.brasaro.profile.hint.HintViewModel> hintViewModelProvider;
+
+  private ProfileHomeComponentImpl() {
+    this.hintViewModelProvider = () -> new net.brasaro.profile.hint.HintViewModel(authStateProviderProvider.get(), configurationRepositoryProvider.get(), localeProviderProvider.get(), profileEventLoggerProvider.get());
+  }
+
+  @Override
+  public void inject(net.brasaro.profile.home.ProfileHomeFragment fragment) {
+    net.brasaro.profile.home.ProfileActivityMembersInjector.injectViewModelFactory(fragment, new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>singletonMap(net.brasaro.profile.hint.HintViewModel.class, (Provider) hintViewModelProvider)));
+    net.brasaro.profile.home.ProfileActivityMembersInjector.injectNavigationHelper(fragment, navigationRouterProvider.get());
+    net.brasaro.profile.home.ProfileActivityMembersInjector.injectDeeplinkGenerator(fragment, new net.brasaro.profile.deeplink.ProfileHomeDeeplink());
+    net.brasaro.profile.home.ProfileActivityMembersInjector.injectDeeplinkPageValidator(fragment, deeplinkAnalyticsTrackerProvider.get());
+    net.brasaro.profile.home.ProfileActivityMembersInjector.injectDeeplinkUtils(fragment, deeplinkUtilsProvider.get());
+  }
+}
+
+
+/**
+ * A ViewModelFactory over the one view model a screen component binds.
+ */
+private static net.brasaro.shell.viewmodel.ViewModelFactory singleViewModelFactory(Class<? extends androidx.lifecycle.ViewModel> viewModelClass, Provider<? extends androidx.lifecycle.ViewModel> viewModelProvider) {
+  return new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>singletonMap(viewModelClass, (Provider) viewModelProvider));
+}
+
+private final class SettingsComponentImpl extends net.brasaro.profile.di.SettingsComponent {
+  @Override
+  public void accept(net.brasaro.profile.presentation.settings.SettingsFragment instance) {
+    net.brasaro.profile.presentation.settings.SettingsActivityMembersInjector.injectHelper(instance, navigationRouterProvider.get());
+    net.brasaro.profile.presentation.settings.SettingsActivityMembersInjector.injectSession(instance, singleViewModelFactory(net.brasaro.profile.settings.SettingsViewModel.class, () -> new net.brasaro.profile.settings.SettingsViewModel(authStateProviderProvider.get(), culturePreferencesProvider.get(), googleMapsFeatureAvailabilityProvider.get())));
+  }
+}
+
+private final class TravelInsightsComponentImpl extends net.brasaro.profile.di.TravelInsightsComponent {
+  @Override
+  public void accept(net.brasaro.profile.presentation.travelinsights.TravelInsightsFragment instance) {
+    net.brasaro.profile.presentation.travelinsights.TravelInsightsActivityMembersInjector.injectDeepLinkUseCase(instance, deeplinkAnalyticsTrackerProvider.get());
+    net.brasaro.profile.presentation.travelinsights.TravelInsightsActivityMembersInjector.injectOpenDeepLinkUseCase(instance, deeplinkUtilsProvider.get());
+    net.brasaro.profile.presentation.travelinsights.TravelInsightsActivityMembersInjector.injectNavigator(instance, navigationRouterProvider.get());
+    net.brasaro.profile.presentation.travelinsights.TravelInsightsActivityMembersInjector.injectProfileRepository(instance, new net.brasaro.profile.deeplink.PriceAlertDeeplink());
+    net.brasaro.profile.presentation.travelinsights.TravelInsightsActivityMembersInjector.injectSettings(instance, singleViewModelFactory(net.brasaro.profile.travelinsights.TravelInsightsViewModel.class, () -> new net.brasaro.profile.travelinsights.TravelInsightsViewModel(authStateProviderProvider.get(), configurationRepositoryProvider.get(), culturePreferencesProvider.get())));
+  }
+}
+
+private final class YourDetailsComponentImpl extends net.brasaro.profile.di.YourDetailsComponent {
+  @Override
+  public void accept(net.brasaro.profile.presentation.yourdetails.YourDetailsFragment instance) {
+    net.brasaro.profile.presentation.yourdetails.YourDetailsActivityMembersInjector.injectNavigator(instance, navigationRouterProvider.get());
+    net.brasaro.profile.presentation.yourdetails.YourDetailsActivityMembersInjector.injectSettings(instance, singleViewModelFactory(net.brasaro.profile.authmenu.AuthMenuViewModel.class, () -> new net.brasaro.profile.authmenu.AuthMenuViewModel(authStateProviderProvider.get(), identityManagerProvider.get())));
+  }
+}
+
+private final class ThirdPartyComponentImpl extends net.brasaro.profile.di.ThirdPartyComponent {
+  @Override
+  public void accept(net.brasaro.profile.presentation.thirdparty.ThirdPartyFragment instance) {
+    net.brasaro.profile.presentation.thirdparty.ThirdPartyActivityMembersInjector.injectProfile(instance, profileEventLoggerProvider.get());
+    net.brasaro.profile.presentation.thirdparty.ThirdPartyActivityMembersInjector.injectHelper(instance, navigationRouterProvider.get());
+    net.brasaro.profile.presentation.thirdparty.ThirdPartyActivityMembersInjector.injectSession(instance, singleViewModelFactory(net.brasaro.profile.thirdparty.ThirdPartyLicenseViewModel.class, () -> new net.brasaro.profile.thirdparty.ThirdPartyLicenseViewModel(net.brasaro.profile.thirdparty.StorageFactory.newInstance(contextProvider.get(), profileObjectMapperProvider.get()), configSourceProvider.get(), profileEventLoggerProvider.get())));
+  }
+}
+
+private final class ProfileCompletionComponentImpl implements net.brasaro.profile.di.ProfileCompletionComponent {
+  @Override
+  public void accept(net.brasaro.profile.presentation.profilecompletion.ProfileCompletionFragment instance) {
+    net.brasaro.profile.presentation.profilecompletion.ProfileCompletionMembersInjector.injectSession(instance, singleViewModelFactory(net.brasaro.profile.completion2.ProfileCompletionViewModel.class, () -> new net.brasaro.profile.completion2.ProfileCompletionViewModel(profileCompletionRepositoryProvider.get(), schedulersProvider.get(), profileEventLoggerProvider.get(), configurationRepositoryProvider.get())));
+  }
+}
+
+private final class ProfileFeatureComponentImpl implements net.brasaro.profile.di.ProfileFeatureComponent {
+  @Override
+  public void accept(net.brasaro.profile.widget.ProfileWidgetFragment instance) {
+    net.brasaro.profile.widget.ProfileFragmentMembersInjector.injectShellNavigationHelper(instance, navigationRouterProvider.get());
+    net.brasaro.profile.widget.ProfileFragmentMembersInjector.injectViewModelFactory(instance, singleViewModelFactory(net.brasaro.profile.completion3.CompletionViewModel.class, () -> new net.brasaro.profile.completion3.CompletionViewModel(profileCompletionRepositoryProvider.get(), schedulersProvider.get(), profileModule.provideProfileTracker(miniEventsLoggerProvider.get(), profileActionsSourceProvider.get()), authStateProviderProvider.get())));
+  }
+}
+
+/**
+ * The about view model's coroutine scope is the app graph's scope, as this component is not a
+ * view model itself.
+ */
+private final class SupportComponentImpl extends net.brasaro.profile.di.SupportComponent {
+  @Override
+  public void accept(net.brasaro.profile.presentation.support.SupportFragment instance) {
+    net.brasaro.profile.presentation.support.SupportActivityMembersInjector.injectNavigator(instance, externalNavigationRouterProvider.get());
+    net.brasaro.profile.presentation.support.SupportActivityMembersInjector.injectSession(instance, singleViewModelFactory(net.brasaro.profile.about.AboutViewModel.class, () -> new net.brasaro.profile.about.AboutViewModel(culturePreferencesProvider.get(), localeProviderProvider.get(), net.brasaro.profile.helpcenterservice.HelpCenterServiceFactory.newInstance(profileModule.provideHelpCenterService(profileModule.provideHelpCenterRetrofit(retrofitBuilderProvider.get(), profileModule.provideHttpClient(contextProvider.get(), httpClientBuilderFactoryProvider.get()), profileObjectMapperProvider.get(), configurationRepositoryProvider.get()))), coroutineScopeProvider.get(), profileEventLoggerProvider.get())));
+  }
+}
+
+
+/**
+ * The login flow's logger: the composite over the analytics and mini-events loggers
+ * LoggingModule binds into the set.
+ */
+private net.brasaro.login.factory.LoginLogger loginLogger(net.brasaro.identity.nid.entity.LoginEntryPoint loginEntryPoint) {
+  java.util.LinkedHashSet<net.brasaro.login.factory.LoginLogger> loggers = new java.util.LinkedHashSet<>(2);
+  loggers.add(net.brasaro.login.di.LoggingModule.INSTANCE.provideLogger(new net.brasaro.login.factory.AnalyticsLoginLogger(analyticsDispatcherProvider.get())));
+  loggers.add(net.brasaro.login.di.LoggingModule.INSTANCE.provideAlternateLogger(new net.brasaro.login.factory.MiniEventsLoginLogger(miniEventsLoggerProvider.get(), loginEntryPoint)));
+  return net.brasaro.login.di.LoggingModule.INSTANCE.provideCompositeLogger(java.util.Collections.unmodifiableSet(loggers));
+}
+
+private final class LoginFlowComponentBuilder implements net.brasaro.login.email.LoginFlowFragment.LoginFlowComponent.Builder {
+  private net.brasaro.shell.navigation.param.login.LoginNavigationParam navigationParam;
+
+  private net.brasaro.identity.nid.entity.LoginEntryPoint account;
+
+  @Override
+  public net.brasaro.login.email.LoginFlowFragment.LoginFlowComponent.Builder withNavigationParam(net.brasaro.shell.navigation.param.login.LoginNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.login.email.LoginFlowFragment.LoginFlowComponent.Builder withAccount(net.brasaro.identity.nid.entity.LoginEntryPoint account) {
+    this.account = Preconditions.checkNotNull(account);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.login.email.LoginFlowFragment.LoginFlowComponent build() {
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.shell.navigation.param.login.LoginNavigationParam.class);
+    Preconditions.checkBuilderRequirement(account, net.brasaro.identity.nid.entity.LoginEntryPoint.class);
+    net.brasaro.shell.navigation.param.login.LoginNavigationParam param = navigationParam;
+    net.brasaro.identity.nid.entity.LoginEntryPoint entryPoint = account;
+    return instance -> {
+      net.brasaro.login.email.NavigationMembersInjector.injectSessionManager(instance, navigationRouterProvider.get());
+      net.brasaro.login.email.NavigationMembersInjector.injectLoginNavigationParam(instance, param);
+      net.brasaro.login.email.NavigationMembersInjector.injectRtlManager(instance, rtlManagerProvider.get());
+      net.brasaro.login.email.NavigationMembersInjector.injectBaseActivity(instance, singleViewModelFactory(net.brasaro.login.email.viewmodel.LoginViewModel.class, () -> new net.brasaro.login.email.viewmodel.LoginViewModel(loginLogger(entryPoint), param)));
+    };
+  }
+}
+
+
+private final class LoginFinishedComponentBuilder implements net.brasaro.login.email.LoginFinishedFragment.Component.Builder {
+  private net.brasaro.login.email.LoginFlowActions parent;
+
+  private net.brasaro.login.presentation.viewstate.LoginFinishedNavigationParam navigationParam;
+
+  @Override
+  public net.brasaro.login.email.LoginFinishedFragment.Component.Builder setParent(net.brasaro.login.email.LoginFlowActions parent) {
+    this.parent = Preconditions.checkNotNull(parent);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.login.email.LoginFinishedFragment.Component.Builder setNavigationParam(net.brasaro.login.presentation.viewstate.LoginFinishedNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  /**
+   * The view model's coroutine scope is the app graph's scope, as this component is not a view
+   * model itself.
+   */
+  @Override
+  public net.brasaro.login.email.LoginFinishedFragment.Component build() {
+    Preconditions.checkBuilderRequirement(parent, net.brasaro.login.email.LoginFlowActions.class);
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.login.presentation.viewstate.LoginFinishedNavigationParam.class);
+    net.brasaro.login.email.LoginFlowActions flowActions = parent;
+    net.brasaro.login.presentation.viewstate.LoginFinishedNavigationParam param = navigationParam;
+    return instance -> {
+      net.brasaro.login.email.ConfigMembersInjector.injectConfigRepository(instance, configurationRepositoryProvider.get());
+      net.brasaro.login.email.ConfigMembersInjector.injectSessionManager(instance, navigationRouterProvider.get());
+      net.brasaro.login.email.ConfigMembersInjector.injectBaseActivity(instance, singleViewModelFactory(net.brasaro.login.email.viewmodel.LoginFinishedViewModel.class, () -> net.brasaro.login.email.viewmodel.LoginFinishedPresenterFactory.newInstance(flowActions, app.config.factory.SubscriptionConfigFactory.provideSubscriptionConfig(configurationRepositoryProvider.get(), sharedPrefsProviderProvider.get(), subscriptionRepositoryProvider.get(), contextProvider.get()), param, coroutineScopeProvider.get())));
+    };
+  }
+}
+
+
+private final class TravellerStatsComponentBuilder implements net.brasaro.travellerstats.di.TravellerStatsComponent.TravellerStatsComponentBuilder {
+  private net.brasaro.shell.navigation.param.travellerstats.TravellerStatsNavigationParam navigationParam;
+
+  @Override
+  public net.brasaro.travellerstats.di.TravellerStatsComponent.TravellerStatsComponentBuilder navigationParam(net.brasaro.shell.navigation.param.travellerstats.TravellerStatsNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.travellerstats.di.TravellerStatsComponent build() {
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.shell.navigation.param.travellerstats.TravellerStatsNavigationParam.class);
+    return new TravellerStatsComponentImpl();
+  }
+}
+
+/**
+ * The stats request carries the NID token when logged in and the anonymous one otherwise, as
+ * AuthHeaderInterceptor takes both providers.
+ */
+private final class TravellerStatsComponentImpl extends net.brasaro.travellerstats.di.TravellerStatsComponent {
+  private final Provider<net.brasaro.travellerstats.network.TravellerStatsService> travellerStatsServiceProvider;
+
+  private final Provider<net.brasaro.travellerstats.TravellerStatsViewModel> travellerStatsViewModelProvider;
+
+  private TravellerStatsComponentImpl() {
+    this.travellerStatsServiceProvider = DoubleCheck.provider(() -> net.brasaro.travellerstats.di.TravellerStatsServiceFactory.provideService(net.brasaro.travellerstats.di.RetrofitFactory.provideRetrofit(retrofitBuilderProvider.get(), net.brasaro.travellerstats.di.OkHttpClientFactory.provideOkHttpClient(httpClientBuilderFactoryProvider.get(), skyscannerInterceptorProvider.get(), net.brasaro.travellerstats.network.AuthHeaderInterceptorFactory.newInstance(identityModule.bindNidAuthStateProvider(nidAuthManagerProvider.get()), authStateProviderProvider.get())), net.brasaro.travellerstats.di.ObjectMapperFactory.provideObjectMapper(jacksonModuleProvider.get()))));
+    this.travellerStatsViewModelProvider = () -> new net.brasaro.travellerstats.TravellerStatsViewModel(travellerStatsServiceProvider.get(), localeProviderProvider.get(), miniEventsLoggerProvider.get(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), culturePreferencesProvider.get(), configurationRepositoryProvider.get());
+  }
+
+  @Override
+  public void inject(net.brasaro.travellerstats.TravellerStatsFragment instance) {
+    net.brasaro.travellerstats.TravellerStatsMembersInjector.injectLocale(instance, navigationRouterProvider.get());
+    net.brasaro.travellerstats.TravellerStatsMembersInjector.injectResourceLocale(instance, localeProviderProvider.get());
+    net.brasaro.travellerstats.TravellerStatsMembersInjector.injectAppConfig(instance, singleViewModelFactory(net.brasaro.travellerstats.TravellerStatsViewModel.class, travellerStatsViewModelProvider));
+  }
+}
+
+private final class MarketingOptInComponentBuilder implements app.injection.members.MarketingOptInFragment.NavigationComponent.ComponentBuilder {
+  private net.brasaro.shell.navigation.param.marketingoptin.MarketingOptInNavigationParam navigationParam;
+
+  @Override
+  public app.injection.members.MarketingOptInFragment.NavigationComponent.ComponentBuilder setNavigationParam(net.brasaro.shell.navigation.param.marketingoptin.MarketingOptInNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  @Override
+  public app.injection.members.MarketingOptInFragment.NavigationComponent build() {
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.shell.navigation.param.marketingoptin.MarketingOptInNavigationParam.class);
+    return instance -> {
+      app.injection.members.SessionMembersInjector.injectSessionService(instance, navigationRouterProvider.get());
+      app.injection.members.SessionMembersInjector.injectSessionRepository(instance, singleViewModelFactory(app.marketing.optin2.MarketingOptInViewModel.class, () -> new app.marketing.optin2.MarketingOptInViewModel(app.tracking.factory.EventTrackerFactory.provideEventTracker(miniEventsLoggerProvider.get(), analyticsDispatcherProvider.get()), app.config.factory.SubscriptionConfigFactory.provideSubscriptionConfig(configurationRepositoryProvider.get(), sharedPrefsProviderProvider.get(), subscriptionRepositoryProvider.get(), contextProvider.get()), subscriptionRepositoryProvider.get())));
+    };
+  }
+}
+
+
+private final class SubscriptionComponentImpl extends net.brasaro.canigo.injection.dialog.SubscriptionComponent {
+  private final Provider<net.brasaro.canigo.countryselection.CountrySelectionViewModel> countrySelectionViewModelProvider;
+
+  private SubscriptionComponentImpl() {
+    this.countrySelectionViewModelProvider = () -> new net.brasaro.canigo.countryselection.CountrySelectionViewModel(marketingSubscriberProvider.get(), cultureSettingsProvider, restrictionsRepositoryProvider.get(), canIGoTrackerProvider.get(), authStateProviderProvider.get(), schedulersProvider.get(), androidx.lifecycle.ViewModelKt.getViewModelScope(this));
+  }
+
+  @Override
+  public void inject(net.brasaro.canigo.injection.dialog.SubscriptionFragment subscriptionFragment) {
+    net.brasaro.canigo.presentation.dialog.SubscriptionMembersInjector.injectNavigator(subscriptionFragment, navigationRouterProvider.get());
+    net.brasaro.canigo.presentation.dialog.SubscriptionMembersInjector.injectEnvironment(subscriptionFragment, singleViewModelFactory(net.brasaro.canigo.countryselection.CountrySelectionViewModel.class, countrySelectionViewModelProvider));
+  }
+}
+
+
+private final class HostPageComponentImpl extends net.brasaro.hostpagesample.page.HostPageComponent {
+  @Override
+  public void inject(net.brasaro.hostpagesample.page.HostPageFragment spaceTravelSearchFragment) {
+    net.brasaro.hostpagesample.page.SpaceTravelMembersInjector.injectSpaceTravel(spaceTravelSearchFragment, net.brasaro.spacetravel.di.SpaceTravelWidgetFactoryFactory.provideSpaceTravelWidgetFactory(spaceTravelModule));
+    net.brasaro.hostpagesample.page.SpaceTravelMembersInjector.injectShellTracker(spaceTravelSearchFragment, singleViewModelFactory(net.brasaro.hostpagesample.page.HostPageViewModel.class, net.brasaro.hostpagesample.page.HostPageViewModel::new));
+  }
+}
+
+
+private final class SpaceTravelWidgetComponentImpl extends net.brasaro.spacetravel.widget.SpaceTravelWidgetComponent {
+  private final Provider<? extends androidx.lifecycle.ViewModel> widgetViewModelProvider;
+
+  private SpaceTravelWidgetComponentImpl(net.brasaro.spacetravel.contract.widget.SpaceTravelWidgetParams params) {
+    this.widgetViewModelProvider = net.brasaro.spacetravel.widget.SpaceTravelWidgetFactory.create(spaceTravelRepositoryProvider, net.brasaro.spacetravel.entity.SpaceTravelEntityFactory.create(), todayProvider, () -> androidx.lifecycle.ViewModelKt.getViewModelScope(this), InstanceFactory.create(params));
+  }
+
+  @Override
+  public void inject(net.brasaro.spacetravel.widget.SpaceTravelWidgetFragment fragment) {
+    net.brasaro.spacetravel.widget.SpaceTravelWidgetMembersInjector.injectNavigationField(fragment, navigationRouterProvider.get());
+    net.brasaro.spacetravel.widget.SpaceTravelWidgetMembersInjector.injectTrackerField(fragment, singleViewModelFactory(net.brasaro.spacetravel.widget.SpaceTravelWidgetViewModel.class, widgetViewModelProvider));
+  }
+}
+
+
+private final class SpaceTravelSearchInjectorImpl extends net.brasaro.spacetravel.datepicker.SpaceTravelSearchInjector {
+  private final Provider<? extends androidx.lifecycle.ViewModel> searchViewModelProvider;
+
+  private SpaceTravelSearchInjectorImpl(net.brasaro.shell.navigation.param.spacetravel.SpaceTravelNavigationParam navigationParam) {
+    this.searchViewModelProvider = net.brasaro.spacetravel.datepicker.SpaceTravelNavigationViewModelFactory.create(spaceTravelRepositoryProvider, net.brasaro.spacetravel.entity.SpaceTravelEntityFactory.create(), todayProvider, () -> androidx.lifecycle.ViewModelKt.getViewModelScope(this), InstanceFactory.create(navigationParam));
+  }
+
+  @Override
+  public void bindFragment(net.brasaro.spacetravel.datepicker.SpaceTravelSearchFragment fragment) {
+    net.brasaro.spacetravel.datepicker.SpaceTravelMembersInjector.injectNavigationField(fragment, navigationRouterProvider.get());
+    net.brasaro.spacetravel.datepicker.SpaceTravelMembersInjector.injectTrackerField(fragment, singleViewModelFactory(net.brasaro.spacetravel.datepicker.SpaceTravelSearchViewModel.class, searchViewModelProvider));
+  }
+}
+
+
+private final class ExploreHomeFeatureImpl extends net.brasaro.explore.home.ExploreHomeFeature {
+  @Override
+  public void bindFeature(net.brasaro.explore.home.ExploreHomeFragment featureExploreHome) {
+    net.brasaro.explore.home.ACGTweakMembersInjector.injectAcgTweakInteractor(featureExploreHome, tweakEnabledInteractorProvider.get());
+    net.brasaro.explore.home.ACGTweakMembersInjector.injectShellNavigationHelper(featureExploreHome, navigationRouterProvider.get());
+    net.brasaro.explore.home.ACGTweakMembersInjector.injectViewModelFactory(featureExploreHome, singleViewModelFactory(net.brasaro.explore.cards.ExploreCardsViewModel.class, net.brasaro.explore.cards.ExploreCardsViewModel::new));
+  }
+}
+
+
+/**
+ * The tweak actions the modules contribute to the set the tweaks screen lists. Each call builds
+ * the actions anew. Not built here yet: ReactNativeCoreModule's code lab command and the older go
+ * modules' onboarding reset (those modules are still out of the build).
+ */
+private java.util.Set<net.brasaro.shell.config.step.ConfigStep> configSteps() {
+  net.brasaro.shell.di2.NavigationRouter navigationRouter = navigationRouterProvider.get();
+  java.util.LinkedHashSet<net.brasaro.shell.config.step.ConfigStep> set = new java.util.LinkedHashSet<>(14);
+  set.add(identityStateModule.provideCopyTidAction(authStateProviderProvider.get()));
+  set.add(identityStateModule.provideInvalidateAccessTokenAction(nidAuthStateProvider.get()));
+  set.add(identityStateModule.provideInvalidateRefreshTokenAction(nidAuthStateProvider.get()));
+  set.add(tripsModule.provideResetRescheduledFlightsAction(myTravelStorageProvider.get()));
+  set.add(tripsModule.provideResetStoredTripIdsAction(myTravelStorageProvider.get()));
+  set.add(featureFactory.createCompareFlightsAction(navigationRouter));
+  set.add(hokkaidoModule.provideOpenHokkaidoAction(navigationRouter));
+  set.add(hostPageNavigation.createNavigationItem(navigationRouter));
+  set.add(net.brasaro.spacetravel.di.ShellComponentFactory.provideConfigStep(spaceTravelModule, navigationRouter));
+  set.add(net.brasaro.flights.config.navigation.FlightsConfigNavigation.Companion.createOpenConfigAction(navigationRouter));
+  set.add(net.brasaro.privacy.di.PrivacyModule.INSTANCE.provideResetPolicyAction(privacyPolicyAcceptanceRepositoryProvider.get()));
+  set.add(net.brasaro.privacy.di.PrivacyModule.INSTANCE.provideResetConsentVersionAction(privacyPolicyAcceptanceRepositoryProvider.get()));
+  set.add(app.config.factory.MarketingOptInModule.Companion.createOptInResetTweak(app.config.factory.MarketingOptInModule.Companion.createMarketingOptInStorage(contextProvider.get(), sharedPrefsProviderProvider.get())));
+  return java.util.Collections.unmodifiableSet(set);
+}
+
+
+private final class TripDetailComponentBuilder implements net.brasaro.trips.presentation.tripdetail.TripDetailFragment.TripDetailComponent.Builder {
+  private java.util.UUID tripId;
+
+  private net.brasaro.trips.analytics.TripDeeplinkSourceType mode;
+
+  @Override
+  public net.brasaro.trips.presentation.tripdetail.TripDetailFragment.TripDetailComponent.Builder setTripId(java.util.UUID tripId) {
+    this.tripId = Preconditions.checkNotNull(tripId);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.trips.presentation.tripdetail.TripDetailFragment.TripDetailComponent.Builder setMode(net.brasaro.trips.analytics.TripDeeplinkSourceType mode) {
+    this.mode = Preconditions.checkNotNull(mode);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.trips.presentation.tripdetail.TripDetailFragment.TripDetailComponent build() {
+    Preconditions.checkBuilderRequirement(tripId, java.util.UUID.class);
+    Preconditions.checkBuilderRequirement(mode, net.brasaro.trips.analytics.TripDeeplinkSourceType.class);
+    return new TripDetailComponentImpl(tripId, mode);
+  }
+}
+
+private final class TripDetailComponentImpl implements net.brasaro.trips.presentation.tripdetail.TripDetailFragment.TripDetailComponent {
+  private final Provider<net.brasaro.trips.presentation.tripdetail.TripDetailViewModel> tripDetailViewModelProvider;
+
+  private final java.util.UUID tripId;
+
+  private TripDetailComponentImpl(java.util.UUID tripId, net.brasaro.trips.analytics.TripDeeplinkSourceType mode) {
+    this.tripId = tripId;
+    this.tripDetailViewModelProvider = () -> new net.brasaro.trips.presentation.tripdetail.TripDetailViewModel(tripId, new net.brasaro.trips.domain.usecase.TripDetailUpdatesUseCase(tripsRepositoryProvider.get(), myTravelStorageProvider.get(), schedulersProvider.get()), navigationRouterProvider.get(), stringResourcesProvider.get(), new net.brasaro.trips.presentation.tripdetail.TripDetailAnalytics(analyticsDispatcherProvider.get(), tripsAnalyticsLoggerProvider.get(), new net.brasaro.trips.analytics.TripDetailsAnalytics(analyticsDispatcherProvider.get(), contextProvider.get(), miniEventsLoggerProvider.get()), contextProvider.get()), new net.brasaro.trips.domain.usecase.IgnoreCrossSellUseCase(tripsRepositoryProvider.get(), myTravelStorageProvider.get(), schedulersProvider.get()), savedHotelsContractProvider.get(), new net.brasaro.trips.domain.usecase.DeleteSavedFlightUseCase(tripsModule.provideSavedFlightsRepository(tripsRepositoryImplProvider.get()), schedulersProvider.get(), savedFlightsManagerProvider.get()), mode);
+  }
+
+  @Override
+  public void accept(net.brasaro.trips.presentation.tripdetail.TripDetailFragment instance) {
+    net.brasaro.trips.presentation.tripdetail.TripDetailMembersInjector.injectShell(instance, singleViewModelFactory(net.brasaro.trips.presentation.tripdetail.TripDetailViewModel.class, tripDetailViewModelProvider));
+    net.brasaro.trips.presentation.tripdetail.TripDetailMembersInjector.injectRouter(instance, new net.brasaro.trips.presentation.tripdetail.TripDetailView.TripDetailViewFactory(new net.brasaro.trips.presentation.util.TripItemMapper(stringResourcesProvider.get(), dateTimeFormatterProvider.get()), net.brasaro.trips.presentation.adapter.TripDetailAdapterFactory.create(configurationRepositoryProvider, dateTimeFormatterProvider, stringResourcesProvider, localeProviderProvider)));
+    net.brasaro.trips.presentation.tripdetail.TripDetailMembersInjector.injectTracker(instance, new net.brasaro.trips.presentation.tripdetail.TripDetailDeeplinkHandler(tripId, new net.brasaro.trips.deeplink2.TripDeeplink(), deeplinkAnalyticsTrackerProvider.get(), deeplinkUtilsProvider.get()));
+    net.brasaro.trips.presentation.tripdetail.TripDetailMembersInjector.injectInAppCare(instance, new net.brasaro.inappcare.deeplink.TripsReOwnFragmentFactoryImpl());
+    net.brasaro.trips.presentation.tripdetail.TripDetailMembersInjector.injectNavigator(instance, new net.brasaro.trips.navigation.TripsErrorHandler(new net.brasaro.trips.analytics.TripErrorLogger(miniEventsLoggerProvider.get())));
+    net.brasaro.trips.presentation.tripdetail.TripDetailMembersInjector.injectDeepLink(instance, deeplinkUtilsProvider.get());
+  }
+}
+
+
+private final class TripsDetailsComponentBuilder implements net.brasaro.trips.detailsmenu.TripsDetailsBottomMenuFragment.TripsDetailsComponent.TripsDetailsComponentBuilder {
+  private net.brasaro.trips.navigation.TripsDetailsBottomMenuNavigationParam navigationParams;
+
+  @Override
+  public net.brasaro.trips.detailsmenu.TripsDetailsBottomMenuFragment.TripsDetailsComponent.TripsDetailsComponentBuilder navigationParams(net.brasaro.trips.navigation.TripsDetailsBottomMenuNavigationParam navigationParams) {
+    this.navigationParams = Preconditions.checkNotNull(navigationParams);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.trips.detailsmenu.TripsDetailsBottomMenuFragment.TripsDetailsComponent build() {
+    Preconditions.checkBuilderRequirement(navigationParams, net.brasaro.trips.navigation.TripsDetailsBottomMenuNavigationParam.class);
+    net.brasaro.trips.navigation.TripsDetailsBottomMenuNavigationParam params = navigationParams;
+    Provider<net.brasaro.trips.detailsmenu.TripsMenuViewModel> tripsMenuViewModelProvider = () -> new net.brasaro.trips.detailsmenu.TripsMenuViewModel(tripsModule.provideTripsLoader(tripsRepositoryProvider.get(), schedulersProvider.get()), culturePreferencesProvider.get(), stringResourcesProvider.get(), configurationRepositoryProvider.get(), params, new net.brasaro.trips.domain.usecase.NotificationPermissionChecker(contextProvider.get()), authStateProviderProvider.get(), tripsAnalyticsLoggerProvider.get());
+    return instance -> {
+      net.brasaro.trips.detailsmenu.TripsActivityMembersInjector.injectShellDependency(instance, navigationRouterProvider.get());
+      net.brasaro.trips.detailsmenu.TripsActivityMembersInjector.injectServiceDependency(instance, singleViewModelFactory(net.brasaro.trips.detailsmenu.TripsMenuViewModel.class, tripsMenuViewModelProvider));
+      net.brasaro.trips.detailsmenu.TripsActivityMembersInjector.injectAuthDependency(instance, new net.brasaro.trips.detailsmenu.TripsBottomMenuView.TripsBottomMenuBinder(new net.brasaro.trips.presentation.adapter.TripsSmallListAdapter()));
+    };
+  }
+}
+
+
+private final class BookingHistoryComponentImpl extends net.brasaro.bookinghistory.presentation.BookingHistoryComponent {
+  private final Provider<net.brasaro.bookinghistory.presentation.BookingHistoryViewModel> bookingHistoryViewModelProvider;
+
+  private BookingHistoryComponentImpl() {
+    this.bookingHistoryViewModelProvider = () -> new net.brasaro.bookinghistory.presentation.BookingHistoryViewModel(androidx.lifecycle.ViewModelKt.getViewModelScope(this), new net.brasaro.bookinghistory.data.BookingHistoryRepository(bookingHistoryModule.provideBookingHistoryService(bookingHistoryModule.provideRetrofit(retrofitBuilderProvider.get(), bookingHistoryModule.provideOkHttpClient(httpClientBuilderFactoryProvider.get(), skyscannerInterceptorProvider.get()), bookingHistoryModule.provideObjectMapper())), bookingHistoryModule.provideResultMapper()), navigationRouterProvider.get(), new net.brasaro.bookinghistory.presentation.InsuranceTracker(bookingHistoryModule.provideBookingHistoryTracker(miniEventsLoggerProvider.get())), customTabsHandlerProvider.get());
+  }
+
+  @Override
+  public void inject(net.brasaro.bookinghistory.presentation.BookingHistoryFragment featureBookingHistory) {
+    net.brasaro.bookinghistory.presentation.ControllerMembersInjector.injectAnalytics(featureBookingHistory, singleViewModelFactory(net.brasaro.bookinghistory.presentation.BookingHistoryViewModel.class, bookingHistoryViewModelProvider));
+  }
+}
+
 
 private static final class Builder implements ApplicationComponent.Builder {
   private net.brasaro.app.di.deeplinking.DeeplinkModule appModule;
