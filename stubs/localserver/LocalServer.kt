@@ -51,13 +51,25 @@ class LocalServer {
      */
     val tripPlanning = TripPlanningService()
 
+    /**
+     * The flights SDK's place autosuggest, under the path of the flights autosuggest base URL.
+     */
+    val flightsAutosuggest = FlightsAutosuggestService()
+
+    /**
+     * The geo lookup the flights SDK makes, under the flights base URL's geo path.
+     */
+    val flightsGeo = FlightsGeoService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/anonymous/" to anonymousIdentity,
         "/g/apps-image-share/" to imageShare,
         "/itineraries.json" to spaceTravel,
         "/g/bws-self-service/" to bookings,
-        "/g/fenryr/v1/" to tripPlanning
+        "/g/fenryr/v1/" to tripPlanning,
+        "/g/autosuggest-flights/" to flightsAutosuggest,
+        "/dataservices/geo/v1.1/" to flightsGeo
     )
 
     private val server = MockWebServer().apply {
