@@ -50,24 +50,24 @@ public class GeoLookupHandler implements GeoLookupDataHandler {
         } else {
             return placesDatabase.getPlaceByCode(placeId)
                     .singleOrError()
-                    .y(throwable -> {
+                    .onErrorResumeNext(throwable -> {
                         // An empty database result arrives as NoSuchElementException and is
                         // rewrapped as DB_ENTRY_NOT_FOUND, so callers can tell a missing entry
                         // from other failures.
                         if (throwable instanceof NoSuchElementException) {
-                            return Single.m(new GoPlacesDatabaseException(GoPlacesErrorType.DB_ENTRY_NOT_FOUND, String.format("Place %s not found in local database", placeId)));
+                            return Single.error(new GoPlacesDatabaseException(GoPlacesErrorType.DB_ENTRY_NOT_FOUND, String.format("Place %s not found in local database", placeId)));
                         } else {
-                            return Single.m(throwable);
+                            return Single.error(throwable);
                         }
                     })
-                    .K()
+                    .toObservable()
                     .observeOn(Schedulers.computation())
                     .flatMap(dbPlace -> fetchPlaceDetails(placeId, dbPlace));
         }
     }
 
     @Override
-    public Observable<Place> getPlaceOf(Place place) {
+    public Observable<Place> getRelatedPlaces(Place place) {
         return getPlaceById(place.getId());
     }
 }

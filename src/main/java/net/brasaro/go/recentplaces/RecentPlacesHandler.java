@@ -70,7 +70,7 @@ public class RecentPlacesHandler implements RecentPlacesDataHandler {
         Place defaultPlace = new Place.Builder()
             .setId(culturePreferences.getMarket().getCode())
             .setType(PlaceType.COUNTRY)
-            .setName(culturePreferences.getMarket().getName())
+            .setName(culturePreferences.getMarket().getTranslatedName())
             .build();
 
         // Any failure, including a missing relevant city, falls back to the market place.
@@ -104,7 +104,7 @@ public class RecentPlacesHandler implements RecentPlacesDataHandler {
                 // missing mapping. Only id, coordinates and time zone come from the row; name
                 // fields are empty and type is UNKNOWN.
                 return this.placesDatabase.getPlaceByCode(relevantCityId).singleOrError()
-                    .K().onErrorResumeNext(error -> {
+                    .toObservable().onErrorResumeNext(error -> {
                             if (error instanceof NoSuchElementException) {
                                 return Observable.error(new RuntimeException("No Relevant city"));
                             } else {
@@ -119,7 +119,7 @@ public class RecentPlacesHandler implements RecentPlacesDataHandler {
                 // without coordinates and with the device's default time zone. The fallback place
                 // is built eagerly on every call.
                 return placesDatabase.getPlaceByCode(result.getId())
-                    .singleOrError().K().map(dbPlace -> mergeWithDbPlace(result, dbPlace))
+                    .singleOrError().toObservable().map(dbPlace -> mergeWithDbPlace(result, dbPlace))
                         .onErrorReturnItem(withDbDetails(result, null));
         }
     }

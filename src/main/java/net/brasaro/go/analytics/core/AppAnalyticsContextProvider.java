@@ -198,7 +198,7 @@ public class AppAnalyticsContextProvider implements AnalyticsDataProvider, RootA
             return;
         }
         // Loads the full list of recent searches on every event only to count them.
-        flightsRecentsCount = recentSearchesDataHandler.getSearches().load().size();
+        flightsRecentsCount = recentSearchesDataHandler.getSearches().getValue().size();
     }
 
     private void fillAppContext(Map<String, Object> map) {
@@ -277,7 +277,7 @@ public class AppAnalyticsContextProvider implements AnalyticsDataProvider, RootA
             } catch (Exception e) {
             }
         }
-        map.put("AppBuildKind", ConfigStrings.BUILD_KIND);
+        map.put("AppBuildKind", ConfigStrings.thirdString);
 
         // Each call records a fresh EventId and reports the one before it as PreviousEventId,
         // chaining events in call order. The first event has no PreviousEventId.

@@ -3,7 +3,7 @@ package net.brasaro.flights.networking.conductor.headers.mixpanel
 /**
  * Builds the MixpanelId header.
  */
-internal class BuildMixpanelHeader(
+class BuildMixpanelHeader(
     private val mixpanelId: String?
 ) : () -> Pair<String, String>? {
 

@@ -19,6 +19,11 @@ import net.brasaro.flights.networking.conductor.headers.travellercontext.BuildTr
 import net.brasaro.flights.networking.conductor.headers.viewid.RequestIdStore
 import net.brasaro.identity.AuthStateProvider
 import net.brasaro.shell.util.string.UUIDGenerator
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import net.brasaro.flights.networking.conductor.headers.mixpanel.BuildMixpanelHeader
+import net.brasaro.shell.localization.manager.LocalizationManager
+import net.brasaro.shell.localization.manager.model.CultureSettings
+import net.brasaro.shell.util.string.RandomUuidGenerator
 
 /**
  * Supplies the header builders and stores used by the conductor HTTP client.
@@ -91,4 +96,11 @@ class ConductorHeadersModule {
      * Returns a new, empty store on every call.
      */
     fun provideRequestIdStore() = RequestIdStore()
+
+    fun provideBuildMixpanelIdHeader(mixpanelApi: MixpanelAPI) = BuildMixpanelHeader(mixpanelApi.distinctId)
+
+    fun provideCultureSettings(localizationManager: LocalizationManager): CultureSettings =
+        localizationManager.cultureSettings
+
+    fun provideUUIDGenerator(): UUIDGenerator = RandomUuidGenerator()
 }

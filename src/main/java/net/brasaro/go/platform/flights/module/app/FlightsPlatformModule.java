@@ -70,7 +70,7 @@ import net.brasaro.go.sdk.flightssdk.internal.factory.FlightsFactory;
 import net.brasaro.go.sdk.flightssdk.internal.model.ItineraryToLegBaggageMapper;
 import net.brasaro.go.sdk.flightssdk.internal.model.PropositionMapper;
 import net.brasaro.go.sdk.flightssdk.internal.services.prices.ConductorLogger;
-import net.brasaro.go.sdk.flightssdk.internal.services.prices.conductor.logging.ConductorRequestLogger;
+import net.brasaro.go.sdk.flightssdk.internal.services.prices.search.impl.PricesRepository;
 import net.brasaro.go.sdk.flightssdk.internal.util.MapConductorLegsAndCarrierSafetyToEntity;
 import net.brasaro.go.sdk.flightssdk.internal.util.MapPluginDtosToSimpleMessageWidgets;
 import net.brasaro.go.sdk.flightssdk.internal.util.PriceListMapper;
@@ -160,13 +160,13 @@ public class FlightsPlatformModule {
                                        CircuitBreakerInterceptor circuitBreakerInterceptor,
                                        BaggageDimensionsMappers.FromResponseDtoToEntity mapper,
                                        PropositionMapper propositionMapper,
-                                       Provider<ConductorRequestLogger> loggerProvider,
+                                       Provider<PricesRepository> pricesRepositoryProvider,
                                        MapPluginDtosToSimpleMessageWidgets mapPluginDtosToSimpleMessageWidgets,
                                        ACGConfigurationRepository acgConfigurationRepository,
                                        MapConductorLegsAndCarrierSafetyToEntity carrierSafetyToEntity,
                                        CulturePreferencesRepository culturePreferencesRepository
     ) {
-        final FlightsClient flightsClient = new FlightsClient(culturePreferencesRepository.getCultureSettings(), flightsServiceConfig, flightsConstants, flightsFactory, httpClientBuilderFactory, circuitBreakerInterceptor, mapper, propositionMapper, loggerProvider, mapPluginDtosToSimpleMessageWidgets, acgConfigurationRepository, carrierSafetyToEntity);
+        final FlightsClient flightsClient = new FlightsClient(culturePreferencesRepository.getCultureSettings(), flightsServiceConfig, flightsConstants, flightsFactory, httpClientBuilderFactory, circuitBreakerInterceptor, mapper, propositionMapper, pricesRepositoryProvider, mapPluginDtosToSimpleMessageWidgets, acgConfigurationRepository, carrierSafetyToEntity);
         // Registered only after the client exists, because the lambda captures it. The listener is
         // a Kotlin function returning Unit, so Java has to return Unit.INSTANCE explicitly.
         culturePreferencesRepository.addListener(() -> {
@@ -266,7 +266,7 @@ public class FlightsPlatformModule {
      */
     @Provides
     BuildAppVersionHeader provideBuildAppVersionHeader(AppBuildInfo appBuildInfo) {
-        return new BuildAppVersionHeader(appBuildInfo.getAppVersion());
+        return new BuildAppVersionHeader(appBuildInfo.getVersionName());
     }
 
     @Provides
