@@ -100,6 +100,26 @@ import net.brasaro.shell.util.datetime.CurrentTime;
 import net.brasaro.shell.util.datetime.GoCalendar;
 
 import org.threeten.bp.LocalDateTime;
+import net.brasaro.go.core.share.SocialUrlProvider;
+import net.brasaro.go.platform.flights.configuration.WatchedFlightsConfiguration;
+import net.brasaro.go.platform.flights.configuration.WatchedFlightsConfigurationImpl;
+import net.brasaro.go.platform.flights.datahandler.converter.CarrierConverterFromSdkToStored;
+import net.brasaro.go.platform.flights.datahandler.converter.CarrierConverterFromStoredToSdk;
+import net.brasaro.go.platform.flights.datahandler.converter.DetailedFlightLegConverterFromSdkToStored;
+import net.brasaro.go.platform.flights.datahandler.converter.DetailedFlightLegConverterFromStoredToSdk;
+import net.brasaro.go.platform.flights.datahandler.converter.PlaceConverterFromSdkToStored;
+import net.brasaro.go.platform.flights.datahandler.converter.PlaceConverterFromStoredToSdk;
+import net.brasaro.go.platform.flights.datahandler.watchedflights.WatchedFlightsDataHandler;
+import net.brasaro.go.platform.flights.datahandler.watchedflights.matcher.WatchedFlightMatcher;
+import net.brasaro.go.platform.flights.datahandler.watchedflights.validator.WatchedFlightsDateValidator;
+import net.brasaro.go.platform.flights.screenshare.ShowScreenShareTooltipStrategy;
+import net.brasaro.go.platform.flights.screenshare.ShowTooltipStrategy;
+import net.brasaro.go.platform.flights.share.SocialUrlProviderImpl;
+import net.brasaro.go.platform.flights.util.pricetracking.PriceTracker;
+import net.brasaro.shell.coreanalytics.logging.Logger;
+import net.brasaro.shell.localization.manager.LocalizationManager;
+import net.brasaro.utilities.UiUtil;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 /**
  * Dagger module for the flights platform: search client, polling, caches, place naming, formatting
@@ -455,5 +475,83 @@ public class FlightsPlatformModule {
         // Cache holds up to CACHE_SIZE (5) entries with a timeout of CACHE_TIMEOUT_IN_MIN (10)
         // minutes, measured with the injected CurrentTime.
         return pollingCacheFactory.createListPricesResultCache(CACHE_SIZE, CACHE_TIMEOUT_IN_MIN, TimeUnit.MINUTES, currentTime);
+    }
+
+    @Provides
+    CarrierConverterFromSdkToStored provideCarrierConverterFromSdkToStored() {
+        return new CarrierConverterFromSdkToStored();
+    }
+
+    @Provides
+    CarrierConverterFromStoredToSdk provideCarrierConverterFromStoredToSdk() {
+        return new CarrierConverterFromStoredToSdk();
+    }
+
+    @Provides
+    PlaceConverterFromSdkToStored providePlaceConverterFromSdkToStored() {
+        return new PlaceConverterFromSdkToStored();
+    }
+
+    @Provides
+    PlaceConverterFromStoredToSdk providePlaceConverterFromStoredToSdk() {
+        return new PlaceConverterFromStoredToSdk();
+    }
+
+    @Provides
+    DetailedFlightLegConverterFromSdkToStored provideDetailedFlightLegConverterFromSdkToStored(CarrierConverterFromSdkToStored carrierConverter, PlaceConverterFromSdkToStored placeConverter) {
+        return new DetailedFlightLegConverterFromSdkToStored(carrierConverter, placeConverter);
+    }
+
+    @Provides
+    DetailedFlightLegConverterFromStoredToSdk provideDetailedFlightLegConverterFromStoredToSdk(CarrierConverterFromStoredToSdk carrierConverter, PlaceConverterFromStoredToSdk placeConverter) {
+        return new DetailedFlightLegConverterFromStoredToSdk(carrierConverter, placeConverter);
+    }
+
+    @Provides
+    SocialUrlProvider provideCoreShareProvider(LocalizationManager localizationManager, Context context) {
+        return new SocialUrlProviderImpl(localizationManager, UiUtil.isTabletLayout(context));
+    }
+
+    @Provides
+    PriceTracker providePriceTracker(MixpanelAPI mixpanelAPI) {
+        return new PriceTracker(mixpanelAPI);
+    }
+
+    @Provides
+    ShowTooltipStrategy provideShowTooltipStrategy(SharedPreferences sharedPreferences, net.brasaro.shell.acg.repository.ACGConfigurationRepository acgConfigurationRepository) {
+        return new ShowScreenShareTooltipStrategy(sharedPreferences, acgConfigurationRepository);
+    }
+
+    @Provides
+    WatchedFlightsConfiguration provideWatchedFlightsConfiguration() {
+        return new WatchedFlightsConfigurationImpl();
+    }
+
+    /**
+     * The watched flights live in their own preferences file, under the configuration's key.
+     */
+    @Provides
+    Storage<String> provideStringStorage(Context context, SharedPreferencesProvider sharedPreferencesProvider, WatchedFlightsConfiguration watchedFlightsConfiguration) {
+        return new StringStorage(sharedPreferencesProvider.getSharedPreferences(context, watchedFlightsConfiguration.getSharedPreferencesFileName()), watchedFlightsConfiguration.getSharedPreferencesKey());
+    }
+
+    @Provides
+    WatchedFlightsDateValidator provideWatchedDateValidator() {
+        return new WatchedFlightsDateValidator();
+    }
+
+    @Provides
+    WatchedFlightMatcher provideWatchedFlightMatcher() {
+        return new WatchedFlightMatcher();
+    }
+
+    /**
+     * The handler runs on the app's io and main schedulers, handed to it in the RxJava 1 form it
+     * takes.
+     */
+    @Provides
+    WatchedFlightsDataHandler provideWatchedFlightsDataHandler(Storage<String> storage, WatchedFlightMatcher watchedFlightMatcher, SearchConfigConverterFromSdkToStored searchConfigConverterFromSdkToStored, ObjectMapper objectMapper, WatchedFlightsDateValidator watchedFlightsDateValidator, Logger logger, SchedulerProvider schedulerProvider) {
+        return new WatchedFlightsDataHandler(storage, watchedFlightMatcher, searchConfigConverterFromSdkToStored, objectMapper, watchedFlightsDateValidator, logger, rx.schedulers.Schedulers.from(runnable -> schedulerProvider.getIoScheduler().scheduleDirect(runnable)),
+                rx.schedulers.Schedulers.from(runnable -> schedulerProvider.getMainScheduler().scheduleDirect(runnable)));
     }
 }
