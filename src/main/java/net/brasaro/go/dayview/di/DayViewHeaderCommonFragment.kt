@@ -420,7 +420,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         @DimenRes val resource = if (!alone && !isCompactHeader()) R.dimen.default_padding else R.dimen.vertical_padding
         val context = context ?: return
         val rootView = view ?: return
-        val searchIcon = rootView.findViewById<View>(R.id.searchImage)
+        val searchIcon = rootView.findViewById<View>(R.id.searchImage)!!
         val params = searchIcon.layoutParams as ConstraintLayout.LayoutParams
         params.marginEnd = context.resources.getDimension(resource).toInt()
         searchIcon.layoutParams = params
@@ -808,10 +808,10 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                                            secondLegDateLabel: String,
                                            isReturn: Boolean) {
         val rootView = view ?: return
-        val toolbarDateTextView = rootView.findViewById<GoBpkTextView>(R.id.toolBarTitleDate)
+        val toolbarDateTextView = rootView.findViewById<GoBpkTextView>(R.id.toolBarTitleDate)!!
         if (isPlacesFilled() && !isBeforeFirstSearch) {
             val rtl = LayoutDirectionUtil.isRtl()
-            val titleTextView = rootView.findViewById<TextView>(R.id.toolBarTitle)
+            val titleTextView = rootView.findViewById<TextView>(R.id.toolBarTitle)!!
             titleTextView.text = getString(R.string.common_separator,
                     PlaceFormatter.formatPlaceWithRegion(if (rtl) destination else origin,
                             stringResources, commaProvider),
@@ -825,7 +825,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                 toolbarDateTextView.text = firstLegDateLabel
             }
         } else {
-            val titleTextView = rootView.findViewById<TextView>(R.id.toolBarTitle)
+            val titleTextView = rootView.findViewById<TextView>(R.id.toolBarTitle)!!
             titleTextView.text = ""
             toolbarDateTextView.text = ""
         }
@@ -1243,7 +1243,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(getHeaderLayoutRes(), container, false)
 
-        val fader = view.findViewById<View>(R.id.fader)
+        val fader = view.findViewById<View>(R.id.fader)!!
         // This opaque background is paired with alphaEnabled = 1.0 and with the fader ignoring
         // taps.
         if (isBackArrowMode() && !hasPlacesFilledOnLaunch()) {
@@ -1283,7 +1283,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         }
 
         val goBpkFab = view.findViewById<View>(R.id.fab) as GoBpkFab
-        expandHitArea(goBpkFab, resources.getDimensionPixelSize(R.dimen.bpkSpacingLg))
+        goBpkFab.expandHitArea(resources.getDimensionPixelSize(R.dimen.bpkSpacingLg))
         goBpkFab.setOnClickListener(presenterClickListener)
         goBpkFab.setAnalyticsContextProvider(object : ExtensionDataProvider {
             override fun fillContext(context: MutableMap<String, Any>) {

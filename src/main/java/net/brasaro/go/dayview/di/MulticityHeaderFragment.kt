@@ -128,7 +128,7 @@ class MulticityHeaderFragment : BaseFragment(), MulticityListener {
 
     fun scrollToPosition(position: Int) {
         // Does nothing when the view has not been created or has been destroyed.
-        view?.findViewById<RecyclerView>(R.id.multicityFlightList)?.n1(position)
+        view?.findViewById<RecyclerView>(R.id.multicityFlightList)?.scrollToPosition(position)
     }
 
     fun submitCells(cells: List<MulticityHeaderCellData>) {
@@ -165,7 +165,7 @@ class MulticityHeaderFragment : BaseFragment(), MulticityListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_multicity_header, container, false).apply {
-            findViewById<RecyclerView>(R.id.multicityFlightList).apply {
+            findViewById<RecyclerView>(R.id.multicityFlightList)!!.apply {
                 layoutManager = LinearLayoutManager(this@MulticityHeaderFragment.context)
                 adapter = listAdapter
                 itemAnimator = SlideDownAlphaAnimator()

@@ -27,7 +27,7 @@ import net.brasaro.flights.dayviewlegacy.contract.PassengerConfigurationProvider
 import net.brasaro.flights.dayviewlegacy.contract.models.CabinClass;
 import net.brasaro.flights.dayviewlegacy.contract.models.PassengerConfig;
 import net.brasaro.go.R;
-import net.brasaro.go.flights.dayview.di.DayViewDependencies;
+import net.brasaro.go.app.flights.component.DayViewDependencies;
 import net.brasaro.go.search.format.CabinClassFormatter;
 import net.brasaro.go.platform.flights.presenter.PassengerInformationDialogPresenter;
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment2;
