@@ -1267,7 +1267,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                 it.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         if (tab != null) {
-                            presenter.onNavigationTabSelected(tab)
+                            presenter.onTabSelected(tab)
                         }
                     }
 
@@ -1301,7 +1301,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
         updateHeaderHighlight(isCompactHeader() && !isHeaderOpened)
 
-        view.findViewById<GoLinearLayout>(R.id.passenger_holder)!!.setOnClickListener { presenter.openPassengerDialog() }
+        view.findViewById<GoLinearLayout>(R.id.passenger_holder)!!.setOnClickListener { presenter.openDateSelection() }
 
         setupToolbar(view)
 
@@ -1399,7 +1399,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
             }
         })
 
-        presenter.bindView(this)
+        presenter.attachView(this)
         return view
     }
 
@@ -1670,7 +1670,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     override fun onPassengersChanged(passengerInfoChanged: Boolean, cabinClass: CabinClass) {
-        presenter.updatePassengers(passengerInfoChanged, cabinClass)
+        presenter.setCabinClass(passengerInfoChanged, cabinClass)
     }
 
     /**
