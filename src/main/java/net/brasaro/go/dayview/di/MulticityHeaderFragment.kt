@@ -30,7 +30,7 @@ class MulticityHeaderFragment : BaseFragment(), MulticityListener {
 
     companion object {
 
-        val logTag: String = MulticityHeaderFragment::class.java.simpleName
+        val TAG: String = MulticityHeaderFragment::class.java.simpleName
 
         /**
          * Stores the legs under "KEY_LEGS", the key onCreate checks when there is no saved state.
