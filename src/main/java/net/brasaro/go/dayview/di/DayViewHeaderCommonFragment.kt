@@ -962,7 +962,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         return animationDuration != 0L
     }
 
-    override fun onAutoSuggestDismissed() {
+    override fun onCancelled() {
         popAutoSuggestFragment()
     }
 
@@ -989,9 +989,9 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         dialog.show(childFragmentManager, "PassengerDialog")
     }
 
-    override fun getSortFilterMediator(): SortFilterViewModel {
+    override fun getSortFilter(): SortFilterViewModel {
         val sortFilterMediatorProvider = findHostOf(activity, SortFilterProvider::class.java)
-        return sortFilterMediatorProvider.sortFilterMediator
+        return sortFilterMediatorProvider.sortFilter
     }
 
     fun findMenuItem(@IdRes menuItem: Int): View? {
@@ -1173,9 +1173,9 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         net.brasaro.backpack.toast.BpkToasts.makeToastFromText(context, getString(R.string.key_dayview_pleaseselectoriginflights), Toast.LENGTH_SHORT).show()
     }
 
-    override fun getDirectOnlyHeaderMediator(): Expandable {
+    override fun getExpandable(): Expandable {
         val directOnlyHeaderMediatorProvider = findHostOf(activity, HasExpandable::class.java)
-        return directOnlyHeaderMediatorProvider.directOnlyHeaderMediator
+        return directOnlyHeaderMediatorProvider.expandable
     }
 
     @SuppressLint("WrongViewCast")
@@ -1697,7 +1697,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         val searchConfig = arguments?.getParcelable<SearchConfig>("bundle_key_searchconfig")
                 ?: throw RuntimeException("No search config")
         val launchMode: LaunchMode = arguments?.getParcelable("LAUNCH_MODE") ?: LaunchMode.NORMAL
-        val module = PresenterModule(searchConfig, getDirectOnlyHeaderMediator(), getSortFilterMediator(), launchMode)
+        val module = PresenterModule(searchConfig, getExpandable(), getSortFilter(), launchMode)
         return (ShellContract.fromFragment(this).appGraph as DayViewDependencies).subcomponentBuilder(module) as C
     }
 

@@ -18,7 +18,7 @@ import net.brasaro.go.dayview.model.MulticityHeaderCellData
 import net.brasaro.go.dayview.presenter.MulticityView
 import net.brasaro.go.dayview.factories2.MulticityPresenterFactory
 import net.brasaro.go.dayview.view.HasExpandable
-import net.brasaro.go.dayview.fragment.MulticityHeaderFragmentInteractionInterface
+import net.brasaro.go.dayview.view.MulticityLegsClickListener
 import net.brasaro.go.multicity.MulticityAdapter
 import net.brasaro.go.multicity.MulticityListener
 import net.brasaro.go.sortfilter.api.SortFilterProvider
@@ -71,7 +71,7 @@ class MulticityHeaderFragment : BaseFragment(), MulticityListener {
     lateinit var presenter: MulticityView
     private lateinit var listAdapter: MulticityAdapter
     private var searchConfigProvider: DayviewView? = null
-    private lateinit var interactionListener: MulticityHeaderFragmentInteractionInterface
+    private lateinit var interactionListener: MulticityLegsClickListener
 
     override fun getTitleResId(): String = getString(R.string.analytics_multicity_header)
 
@@ -141,8 +141,8 @@ class MulticityHeaderFragment : BaseFragment(), MulticityListener {
 
         // interactionListener is set only when the parent implements the interface; otherwise any
         // callback that uses it throws UninitializedPropertyAccessException.
-        if (parentFragment is MulticityHeaderFragmentInteractionInterface) {
-            interactionListener = parentFragment as MulticityHeaderFragmentInteractionInterface
+        if (parentFragment is MulticityLegsClickListener) {
+            interactionListener = parentFragment as MulticityLegsClickListener
         }
     }
 
