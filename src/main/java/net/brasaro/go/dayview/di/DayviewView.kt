@@ -12,7 +12,7 @@ interface DayviewView {
     /**
      * requestCode may be null, so implementations must open the selector without one.
      */
-    fun openDateSelector(searchConfig: SearchConfig, date: Date, dateSelectorType: DateSelectorType, isOutbound: Boolean, isInbound: Boolean, requestCode: Int?)
+    fun openDateSelector(searchConfig: SearchConfig, date: Date?, dateSelectorType: DateSelectorType, isOutbound: Boolean, isInbound: Boolean, requestCode: Int?)
 
     fun showFilterView(view: View)
 
