@@ -51,9 +51,9 @@ class MulticityHeaderFragment : BaseFragment(), MulticityListener {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory runs lazily on first viewModel access in onCreate, so the activity
                 // is already attached here.
-                val directOnlyHeaderMediatorProvider = resolveFromActivity(activity, HasExpandable::class.java)
+                val directOnlyHeaderMediatorProvider = findHostOf(activity, HasExpandable::class.java)
                 val directOnlyHeaderMediator = directOnlyHeaderMediatorProvider.getExpandable()
-                val sortFilterMediatorProvider = resolveFromActivity(activity, SortFilterProvider::class.java)
+                val sortFilterMediatorProvider = findHostOf(activity, SortFilterProvider::class.java)
                 val sortFilterMediator = sortFilterMediatorProvider.getSortFilter()
                 val module = MulticityPresenterFactory(sortFilterMediator, directOnlyHeaderMediator)
                 // The app graph must be a DayViewDependencies, or this cast throws
@@ -73,17 +73,17 @@ class MulticityHeaderFragment : BaseFragment(), MulticityListener {
     private var searchConfigProvider: DayviewView? = null
     private lateinit var interactionListener: MulticityLegsClickListener
 
-    override fun getTitleResId(): String = getString(R.string.analytics_multicity_header)
+    override fun getTitleResId(): Int = R.string.analytics_multicity_header
 
     fun presentLegs(legs: List<SearchConfigLeg>) {
-        presenter.legs = legs
+        presenter.setLegs(legs)
     }
 
     override fun resumeAnalytics() {
         super.resumeAnalytics()
         // The presenter keeps its previous search config when the provider or its config is null.
         searchConfigProvider?.getSearchConfig()?.let {
-            presenter.searchConfig = it
+            presenter.setSearchConfig(it)
         }
         consumeIntent(presenter)
     }
@@ -137,7 +137,7 @@ class MulticityHeaderFragment : BaseFragment(), MulticityListener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        searchConfigProvider = resolveFromActivity(activity, DayviewView::class.java)
+        searchConfigProvider = findHostOf(activity, DayviewView::class.java)
 
         // interactionListener is set only when the parent implements the interface; otherwise any
         // callback that uses it throws UninitializedPropertyAccessException.

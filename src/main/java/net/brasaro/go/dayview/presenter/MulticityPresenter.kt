@@ -92,15 +92,14 @@ class MulticityPresenter(
         }
     }
 
-    override val deeplink: String
-        get() {
+    override fun getDeeplink(): String {
             // Null when there is no configuration or no included-airline set.
             val airlines: List<String>? = sortFilterMediator.configuration?.includedAirlines?.toList()
             val sc = searchConfig
             var expandedDirectFlights = directOnlyHeaderMediator.isExpanded()
 
             val param = LegacyFlightsDayViewNavigationParam(sc, airlines, null, expandedDirectFlights)
-            return deeplinkUtils.getDeeplink(flightsDayViewDeeplinkGenerator, param)
+            return deeplinkUtils.convert(flightsDayViewDeeplinkGenerator, param)
         }
 
     @SuppressLint("NoDateUsage")
@@ -151,7 +150,7 @@ class MulticityPresenter(
         // A place with an id is formatted into originLocal and origin stays null. Otherwise origin
         // holds the placeholder text and originLocal stays "".
         if (leg.origin != null && leg.origin?.id != null) {
-            originLocal = PlaceFormatter.format(leg.origin, stringResources, commaProvider)
+            originLocal = PlaceFormatter.formatName(leg.origin, stringResources, commaProvider)
         } else {
             origin = stringResources.getString(R.string.key_home_departingfrom)
         }
@@ -159,7 +158,7 @@ class MulticityPresenter(
         var destinationLocal: String? = ""
         if (leg.destination != null && leg.destination?.id != null) {
             destinationLocal =
-                PlaceFormatter.format(leg.destination, stringResources, commaProvider)
+                PlaceFormatter.formatName(leg.destination, stringResources, commaProvider)
             destination = null
         } else {
             destination = stringResources.getString(R.string.key_home_flyingto)
