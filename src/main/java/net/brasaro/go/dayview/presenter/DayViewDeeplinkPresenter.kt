@@ -55,4 +55,8 @@ class DayViewDeeplinkPresenter(
     override fun setSearchConfig(searchConfig: SearchConfig) {
         this.searchConfig = searchConfig
     }
+
+    override fun showSearchState(state: OneWayReturnFragment) = attachView(state)
+
+    override fun showSearchStateUpdate(state: OneWayReturnFragment) = detachView(state)
 }

@@ -139,6 +139,10 @@ class MulticityPresenter(
         bundle.putParcelableArrayList(KEY_LIST, cellData)
     }
 
+    override fun showMulticityState(state: MulticityHeaderFragment?) = attachView(state)
+
+    override fun showMulticityStateUpdate(state: MulticityHeaderFragment?) = detachView(state)
+
     override fun refreshCells() {
         view?.submitCells(cellData)
     }
