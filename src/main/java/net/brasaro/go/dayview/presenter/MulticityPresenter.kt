@@ -149,7 +149,7 @@ class MulticityPresenter(
 
     private fun createFlightCellData(legs: List<SearchConfigLeg>, index: Int): MulticityFlightCellData {
         val leg = legs[index]
-        var originLocal: String? = ""
+        var originLocal: String = ""
         var origin: String? = null
         // A place with an id is formatted into originLocal and origin stays null. Otherwise origin
         // holds the placeholder text and originLocal stays "".
@@ -159,7 +159,7 @@ class MulticityPresenter(
             origin = stringResources.getString(R.string.key_home_departingfrom)
         }
         val destination: String?
-        var destinationLocal: String? = ""
+        var destinationLocal: String = ""
         if (leg.destination != null && leg.destination?.id != null) {
             destinationLocal =
                 PlaceFormatter.formatName(leg.destination, stringResources, commaProvider)
