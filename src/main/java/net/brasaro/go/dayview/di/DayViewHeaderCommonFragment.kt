@@ -1337,7 +1337,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
             // disable the FAB if we don't have enough data
             if (presenter.searchConfig.isSpecificRoute()
                     && presenter.searchConfig.isMultiCity()) {
-                if (!presenter.searchConfig.isValidMultiCity()) {
+                if (!presenter.searchConfig.isMultiCityValid()) {
                     disableFab()
                 }
             } else if (presenter.searchConfig.isSpecificRoute()) {
@@ -1486,7 +1486,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     override fun onSearchParamsChanged(result: AutoSuggestFragmentResult) {
-        presenter.setLegs(result.searchConfig.legs)
+        presenter.setLegs(result.config.legs)
         popAutoSuggestFragment()
     }
 
@@ -1603,7 +1603,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         // if it's multi-city, make sure we've got valid legs
         // or else disable the FAB
         if (searchConfig.isMultiCity()) {
-            if (searchConfig.isValidMultiCity()) {
+            if (searchConfig.isMultiCityValid()) {
                 enableFab()
             } else {
                 disableFab()
