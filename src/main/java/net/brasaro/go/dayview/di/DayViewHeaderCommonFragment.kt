@@ -105,6 +105,7 @@ import net.brasaro.shell.util.ui.CrossfadeDrawable
 import net.brasaro.shell.util.ui.DebouncedClickListener
 import net.brasaro.shell.util.ui.DrawableUtils
 import net.brasaro.tripplanning.contract.DestinationSelectionScreenFactory
+import net.brasaro.tripplanning.flow.calendarscroll.LayoutDirectionUtil
 import java.util.Date
 
 /**
