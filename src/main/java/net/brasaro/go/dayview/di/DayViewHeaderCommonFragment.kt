@@ -78,7 +78,7 @@ import net.brasaro.go.passengerdialog.callbacks.PassengerDialogListener
 import net.brasaro.go.passengerdialog.callbacks.SearchConfigListener
 import net.brasaro.go.passengerdialog.ui.PassengerInformationDialog
 import net.brasaro.go.feature.flights.search.view.AutoSuggestFragment
-import net.brasaro.go.platform.flights.fragment.search.CalendarFragment
+import net.brasaro.go.autosuggest.view.CalendarFragment
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
