@@ -78,7 +78,7 @@ import net.brasaro.go.passengerdialog.callbacks.PassengerDialogListener
 import net.brasaro.go.passengerdialog.callbacks.SearchConfigListener
 import net.brasaro.go.passengerdialog.ui.PassengerInformationDialog
 import net.brasaro.go.feature.flights.search.view.AutoSuggestFragment
-import net.brasaro.go.platform.flights.fragment.search.CalendarFragment
+import net.brasaro.go.autosuggest.view.CalendarFragment
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
@@ -105,6 +105,7 @@ import net.brasaro.shell.util.ui.CrossfadeDrawable
 import net.brasaro.shell.util.ui.DebouncedClickListener
 import net.brasaro.shell.util.ui.DrawableUtils
 import net.brasaro.tripplanning.contract.DestinationSelectionScreenFactory
+import net.brasaro.tripplanning.flow.calendarscroll.LayoutDirectionUtil
 import java.util.Date
 
 /**
@@ -420,7 +421,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         @DimenRes val resource = if (!alone && !isCompactHeader()) R.dimen.default_padding else R.dimen.vertical_padding
         val context = context ?: return
         val rootView = view ?: return
-        val searchIcon = rootView.findViewById<View>(R.id.searchImage)
+        val searchIcon = rootView.findViewById<View>(R.id.searchImage)!!
         val params = searchIcon.layoutParams as ConstraintLayout.LayoutParams
         params.marginEnd = context.resources.getDimension(resource).toInt()
         searchIcon.layoutParams = params
@@ -808,10 +809,10 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                                            secondLegDateLabel: String,
                                            isReturn: Boolean) {
         val rootView = view ?: return
-        val toolbarDateTextView = rootView.findViewById<GoBpkTextView>(R.id.toolBarTitleDate)
+        val toolbarDateTextView = rootView.findViewById<GoBpkTextView>(R.id.toolBarTitleDate)!!
         if (isPlacesFilled() && !isBeforeFirstSearch) {
             val rtl = LayoutDirectionUtil.isRtl()
-            val titleTextView = rootView.findViewById<TextView>(R.id.toolBarTitle)
+            val titleTextView = rootView.findViewById<TextView>(R.id.toolBarTitle)!!
             titleTextView.text = getString(R.string.common_separator,
                     PlaceFormatter.formatPlaceWithRegion(if (rtl) destination else origin,
                             stringResources, commaProvider),
@@ -825,7 +826,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                 toolbarDateTextView.text = firstLegDateLabel
             }
         } else {
-            val titleTextView = rootView.findViewById<TextView>(R.id.toolBarTitle)
+            val titleTextView = rootView.findViewById<TextView>(R.id.toolBarTitle)!!
             titleTextView.text = ""
             toolbarDateTextView.text = ""
         }
@@ -962,7 +963,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         return animationDuration != 0L
     }
 
-    override fun onAutoSuggestDismissed() {
+    override fun onCancelled() {
         popAutoSuggestFragment()
     }
 
@@ -989,9 +990,9 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         dialog.show(childFragmentManager, "PassengerDialog")
     }
 
-    override fun getSortFilterMediator(): SortFilterViewModel {
+    override fun getSortFilter(): SortFilterViewModel {
         val sortFilterMediatorProvider = findHostOf(activity, SortFilterProvider::class.java)
-        return sortFilterMediatorProvider.sortFilterMediator
+        return sortFilterMediatorProvider.sortFilter
     }
 
     fun findMenuItem(@IdRes menuItem: Int): View? {
@@ -1173,9 +1174,9 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         net.brasaro.backpack.toast.BpkToasts.makeToastFromText(context, getString(R.string.key_dayview_pleaseselectoriginflights), Toast.LENGTH_SHORT).show()
     }
 
-    override fun getDirectOnlyHeaderMediator(): Expandable {
+    override fun getExpandable(): Expandable {
         val directOnlyHeaderMediatorProvider = findHostOf(activity, HasExpandable::class.java)
-        return directOnlyHeaderMediatorProvider.directOnlyHeaderMediator
+        return directOnlyHeaderMediatorProvider.expandable
     }
 
     @SuppressLint("WrongViewCast")
@@ -1243,7 +1244,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(getHeaderLayoutRes(), container, false)
 
-        val fader = view.findViewById<View>(R.id.fader)
+        val fader = view.findViewById<View>(R.id.fader)!!
         // This opaque background is paired with alphaEnabled = 1.0 and with the fader ignoring
         // taps.
         if (isBackArrowMode() && !hasPlacesFilledOnLaunch()) {
@@ -1267,7 +1268,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                 it.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         if (tab != null) {
-                            presenter.onNavigationTabSelected(tab)
+                            presenter.onTabSelected(tab)
                         }
                     }
 
@@ -1283,7 +1284,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         }
 
         val goBpkFab = view.findViewById<View>(R.id.fab) as GoBpkFab
-        expandHitArea(goBpkFab, resources.getDimensionPixelSize(R.dimen.bpkSpacingLg))
+        goBpkFab.expandHitArea(resources.getDimensionPixelSize(R.dimen.bpkSpacingLg))
         goBpkFab.setOnClickListener(presenterClickListener)
         goBpkFab.setAnalyticsContextProvider(object : ExtensionDataProvider {
             override fun fillContext(context: MutableMap<String, Any>) {
@@ -1301,7 +1302,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
         updateHeaderHighlight(isCompactHeader() && !isHeaderOpened)
 
-        view.findViewById<GoLinearLayout>(R.id.passenger_holder)!!.setOnClickListener { presenter.openPassengerDialog() }
+        view.findViewById<GoLinearLayout>(R.id.passenger_holder)!!.setOnClickListener { presenter.openDateSelection() }
 
         setupToolbar(view)
 
@@ -1337,7 +1338,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
             // disable the FAB if we don't have enough data
             if (presenter.searchConfig.isSpecificRoute()
                     && presenter.searchConfig.isMultiCity()) {
-                if (!presenter.searchConfig.isValidMultiCity()) {
+                if (!presenter.searchConfig.isMultiCityValid()) {
                     disableFab()
                 }
             } else if (presenter.searchConfig.isSpecificRoute()) {
@@ -1399,7 +1400,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
             }
         })
 
-        presenter.bindView(this)
+        presenter.attachView(this)
         return view
     }
 
@@ -1486,7 +1487,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     override fun onSearchParamsChanged(result: AutoSuggestFragmentResult) {
-        presenter.setLegs(result.searchConfig.legs)
+        presenter.setLegs(result.config.legs)
         popAutoSuggestFragment()
     }
 
@@ -1603,7 +1604,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         // if it's multi-city, make sure we've got valid legs
         // or else disable the FAB
         if (searchConfig.isMultiCity()) {
-            if (searchConfig.isValidMultiCity()) {
+            if (searchConfig.isMultiCityValid()) {
                 enableFab()
             } else {
                 disableFab()
@@ -1670,7 +1671,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     override fun onPassengersChanged(passengerInfoChanged: Boolean, cabinClass: CabinClass) {
-        presenter.updatePassengers(passengerInfoChanged, cabinClass)
+        presenter.setCabinClass(passengerInfoChanged, cabinClass)
     }
 
     /**
@@ -1697,7 +1698,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         val searchConfig = arguments?.getParcelable<SearchConfig>("bundle_key_searchconfig")
                 ?: throw RuntimeException("No search config")
         val launchMode: LaunchMode = arguments?.getParcelable("LAUNCH_MODE") ?: LaunchMode.NORMAL
-        val module = PresenterModule(searchConfig, getDirectOnlyHeaderMediator(), getSortFilterMediator(), launchMode)
+        val module = PresenterModule(searchConfig, getExpandable(), getSortFilter(), launchMode)
         return (ShellContract.fromFragment(this).appGraph as DayViewDependencies).subcomponentBuilder(module) as C
     }
 

@@ -18,7 +18,7 @@ import net.brasaro.go.dayview.model.MulticityHeaderCellData
 import net.brasaro.go.dayview.presenter.MulticityView
 import net.brasaro.go.dayview.factories2.MulticityPresenterFactory
 import net.brasaro.go.dayview.view.HasExpandable
-import net.brasaro.go.dayview.fragment.MulticityHeaderFragmentInteractionInterface
+import net.brasaro.go.dayview.view.MulticityLegsClickListener
 import net.brasaro.go.multicity.MulticityAdapter
 import net.brasaro.go.multicity.MulticityListener
 import net.brasaro.go.sortfilter.api.SortFilterProvider
@@ -30,7 +30,7 @@ class MulticityHeaderFragment : BaseFragment(), MulticityListener {
 
     companion object {
 
-        val logTag: String = MulticityHeaderFragment::class.java.simpleName
+        val TAG: String = MulticityHeaderFragment::class.java.simpleName
 
         /**
          * Stores the legs under "KEY_LEGS", the key onCreate checks when there is no saved state.
@@ -51,9 +51,9 @@ class MulticityHeaderFragment : BaseFragment(), MulticityListener {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The factory runs lazily on first viewModel access in onCreate, so the activity
                 // is already attached here.
-                val directOnlyHeaderMediatorProvider = resolveFromActivity(activity, HasExpandable::class.java)
+                val directOnlyHeaderMediatorProvider = findHostOf(activity, HasExpandable::class.java)
                 val directOnlyHeaderMediator = directOnlyHeaderMediatorProvider.getExpandable()
-                val sortFilterMediatorProvider = resolveFromActivity(activity, SortFilterProvider::class.java)
+                val sortFilterMediatorProvider = findHostOf(activity, SortFilterProvider::class.java)
                 val sortFilterMediator = sortFilterMediatorProvider.getSortFilter()
                 val module = MulticityPresenterFactory(sortFilterMediator, directOnlyHeaderMediator)
                 // The app graph must be a DayViewDependencies, or this cast throws
@@ -71,19 +71,19 @@ class MulticityHeaderFragment : BaseFragment(), MulticityListener {
     lateinit var presenter: MulticityView
     private lateinit var listAdapter: MulticityAdapter
     private var searchConfigProvider: DayviewView? = null
-    private lateinit var interactionListener: MulticityHeaderFragmentInteractionInterface
+    private lateinit var interactionListener: MulticityLegsClickListener
 
-    override fun getTitleResId(): String = getString(R.string.analytics_multicity_header)
+    override fun getTitleResId(): Int = R.string.analytics_multicity_header
 
     fun presentLegs(legs: List<SearchConfigLeg>) {
-        presenter.legs = legs
+        presenter.setLegs(legs)
     }
 
     override fun resumeAnalytics() {
         super.resumeAnalytics()
         // The presenter keeps its previous search config when the provider or its config is null.
         searchConfigProvider?.getSearchConfig()?.let {
-            presenter.searchConfig = it
+            presenter.setSearchConfig(it)
         }
         consumeIntent(presenter)
     }
@@ -128,7 +128,7 @@ class MulticityHeaderFragment : BaseFragment(), MulticityListener {
 
     fun scrollToPosition(position: Int) {
         // Does nothing when the view has not been created or has been destroyed.
-        view?.findViewById<RecyclerView>(R.id.multicityFlightList)?.n1(position)
+        view?.findViewById<RecyclerView>(R.id.multicityFlightList)?.scrollToPosition(position)
     }
 
     fun submitCells(cells: List<MulticityHeaderCellData>) {
@@ -137,12 +137,12 @@ class MulticityHeaderFragment : BaseFragment(), MulticityListener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        searchConfigProvider = resolveFromActivity(activity, DayviewView::class.java)
+        searchConfigProvider = findHostOf(activity, DayviewView::class.java)
 
         // interactionListener is set only when the parent implements the interface; otherwise any
         // callback that uses it throws UninitializedPropertyAccessException.
-        if (parentFragment is MulticityHeaderFragmentInteractionInterface) {
-            interactionListener = parentFragment as MulticityHeaderFragmentInteractionInterface
+        if (parentFragment is MulticityLegsClickListener) {
+            interactionListener = parentFragment as MulticityLegsClickListener
         }
     }
 
@@ -165,7 +165,7 @@ class MulticityHeaderFragment : BaseFragment(), MulticityListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_multicity_header, container, false).apply {
-            findViewById<RecyclerView>(R.id.multicityFlightList).apply {
+            findViewById<RecyclerView>(R.id.multicityFlightList)!!.apply {
                 layoutManager = LinearLayoutManager(this@MulticityHeaderFragment.context)
                 adapter = listAdapter
                 itemAnimator = SlideDownAlphaAnimator()

@@ -92,15 +92,14 @@ class MulticityPresenter(
         }
     }
 
-    override val deeplink: String
-        get() {
+    override fun getDeeplink(): String {
             // Null when there is no configuration or no included-airline set.
             val airlines: List<String>? = sortFilterMediator.configuration?.includedAirlines?.toList()
             val sc = searchConfig
             var expandedDirectFlights = directOnlyHeaderMediator.isExpanded()
 
             val param = LegacyFlightsDayViewNavigationParam(sc, airlines, null, expandedDirectFlights)
-            return deeplinkUtils.getDeeplink(flightsDayViewDeeplinkGenerator, param)
+            return deeplinkUtils.convert(flightsDayViewDeeplinkGenerator, param)
         }
 
     @SuppressLint("NoDateUsage")
@@ -140,26 +139,30 @@ class MulticityPresenter(
         bundle.putParcelableArrayList(KEY_LIST, cellData)
     }
 
+    override fun showMulticityState(state: MulticityHeaderFragment?) = attachView(state)
+
+    override fun showMulticityStateUpdate(state: MulticityHeaderFragment?) = detachView(state)
+
     override fun refreshCells() {
         view?.submitCells(cellData)
     }
 
     private fun createFlightCellData(legs: List<SearchConfigLeg>, index: Int): MulticityFlightCellData {
         val leg = legs[index]
-        var originLocal: String? = ""
+        var originLocal: String = ""
         var origin: String? = null
         // A place with an id is formatted into originLocal and origin stays null. Otherwise origin
         // holds the placeholder text and originLocal stays "".
         if (leg.origin != null && leg.origin?.id != null) {
-            originLocal = PlaceFormatter.format(leg.origin, stringResources, commaProvider)
+            originLocal = PlaceFormatter.formatName(leg.origin, stringResources, commaProvider)
         } else {
             origin = stringResources.getString(R.string.key_home_departingfrom)
         }
         val destination: String?
-        var destinationLocal: String? = ""
+        var destinationLocal: String = ""
         if (leg.destination != null && leg.destination?.id != null) {
             destinationLocal =
-                PlaceFormatter.format(leg.destination, stringResources, commaProvider)
+                PlaceFormatter.formatName(leg.destination, stringResources, commaProvider)
             destination = null
         } else {
             destination = stringResources.getString(R.string.key_home_flyingto)
