@@ -3,8 +3,6 @@ package net.brasaro.go.sdk.carhiresdk.model.quotes;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Objects;
 
 /**
@@ -12,118 +10,111 @@ import java.util.Objects;
  * quotes can compare as 0 and still be unequal.
  */
 public class Quote implements Parcelable, Comparable {
-    public static String fallbackName = "";
-    public static String fallbackCode = "";
-    public static String fallbackAgent = "";
-    public static String fallbackUrl = "";
+    public static final String UNKNOWN_FUEL_POLICY_VALUE = "";
+    public static final String UNKNOWN_PICK_UP_TYPE = "";
+    public static final String UNKNOWN_VENDOR_VALUE = "";
+    public static final String UNKNOWN_VENDOR_IMAGE_URL_VALUE = "";
 
     private Additions additions;
-    private int rank;
-    private String agentName;
-    private int passengers;
-    private String carName;
-    private String transmission;
+    private int numberOfBags;
+    private String dropOff;
+    private int dropOffRnId;
+    private String deeplinkUrl;
     private String fuelPolicy;
-    private String mileagePolicy;
-    private double price = 0;
-    private String currency;
-    private String priceLabel;
-    private int reviewCount;
-    private double rating;
-    private String supplierName;
-    private String pickupLocation;
-    private String dropoffLocation;
-    private String bookingUrl;
+    private String groupId;
+    private String pickupType;
+    private double price;
+    private String providerId;
+    private String pickUp;
+    private int pickUpRnId;
+    private double score;
+    private String sippCode;
+    private String vendor;
+    private String vendorImageUrl;
     private Provider provider;
-    private Map<String, String> extras;
-    private AgentFarePolicy2 status;
 
-    /**
-     * Sets only the car name and price; every other field keeps its default of null or zero.
-     */
-    Quote(String carName, double price) {
-        this.carName = carName;
-        this.price = price;
-    }
-
-    public Quote(Additions additions, int rank, String agentName, int passengers, String carName, String transmission, String fuelPolicy, String mileagePolicy, double price, String currency, String priceLabel, int reviewCount, double rating, String supplierName, String pickupLocation, String dropoffLocation, String bookingUrl, Provider provider, Map<String, String> extras, AgentFarePolicy2 status) {
+    public Quote(Additions additions, int numberOfBags, String dropOff, int dropOffRnId, String deeplinkUrl, String fuelPolicy, String groupId, String pickupType, double price, String providerId, String pickUp, int pickUpRnId, double score, String sippCode, String vendor, String vendorImageUrl, Provider provider) {
         this.additions = additions;
-        this.rank = rank;
-        this.agentName = agentName;
-        this.passengers = passengers;
-        this.carName = carName;
-        this.transmission = transmission;
+        this.numberOfBags = numberOfBags;
+        this.dropOff = dropOff;
+        this.dropOffRnId = dropOffRnId;
+        this.deeplinkUrl = deeplinkUrl;
         this.fuelPolicy = fuelPolicy;
-        this.mileagePolicy = mileagePolicy;
+        this.groupId = groupId;
+        this.pickupType = pickupType;
         this.price = price;
-        this.currency = currency;
-        this.priceLabel = priceLabel;
-        this.reviewCount = reviewCount;
-        this.rating = rating;
-        this.supplierName = supplierName;
-        this.pickupLocation = pickupLocation;
-        this.dropoffLocation = dropoffLocation;
-        this.bookingUrl = bookingUrl;
+        this.providerId = providerId;
+        this.pickUp = pickUp;
+        this.pickUpRnId = pickUpRnId;
+        this.score = score;
+        this.sippCode = sippCode;
+        this.vendor = vendor;
+        this.vendorImageUrl = vendorImageUrl;
         this.provider = provider;
-        this.extras = extras;
-        this.status = status;
     }
 
     public Additions getAdditions() {
         return additions;
     }
 
-    public String getAgentName() {
-
-        return agentName;
+    public int getNumberOfBags() {
+        return numberOfBags;
     }
 
-    public String getCarName() {
-        return carName;
+    public String getDropOff() {
+        return dropOff;
     }
 
-    public String getTransmission() {
-        return transmission;
+    public int getDropOffRnId() {
+        return dropOffRnId;
+    }
+
+    public String getDeeplinkUrl() {
+        return deeplinkUrl;
     }
 
     public String getFuelPolicy() {
         return fuelPolicy;
     }
 
-    public String getMileagePolicy() {
-        return mileagePolicy;
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public String getPickupType() {
+        return pickupType;
     }
 
     public double getPrice() {
         return price;
     }
 
-    public String getPriceLabel() {
-        return priceLabel;
+    public String getProviderId() {
+        return providerId;
     }
 
-    public double getRating() {
-        return rating;
+    public String getPickUp() {
+        return pickUp;
     }
 
-    public String getSupplierName() {
-        return supplierName;
+    public int getPickUpRnId() {
+        return pickUpRnId;
     }
 
-    public String getPickupLocation() {
-        return pickupLocation;
+    public double getScore() {
+        return score;
     }
 
-    public String getDropoffLocation() {
-        return dropoffLocation;
+    public String getSippCode() {
+        return sippCode;
     }
 
-    public String getBookingUrl() {
-        return bookingUrl;
+    public String getVendor() {
+        return vendor;
     }
 
-    public AgentFarePolicy2 getStatus() {
-        return status;
+    public String getVendorImageUrl() {
+        return vendorImageUrl;
     }
 
     public Provider getProvider() {
@@ -153,30 +144,21 @@ public class Quote implements Parcelable, Comparable {
     protected Quote(Parcel in) {
         provider = (Provider) in.readValue(Provider.class.getClassLoader());
         additions = (Additions) in.readValue(Additions.class.getClassLoader());
-        rank = in.readInt();
-        agentName = in.readString();
-        passengers = in.readInt();
-        carName = in.readString();
-        transmission = in.readString();
+        numberOfBags = in.readInt();
+        dropOff = in.readString();
+        dropOffRnId = in.readInt();
+        deeplinkUrl = in.readString();
         fuelPolicy = in.readString();
-        mileagePolicy = in.readString();
+        groupId = in.readString();
+        pickupType = in.readString();
         price = in.readDouble();
-        currency = in.readString();
-        priceLabel = in.readString();
-        reviewCount = in.readInt();
-        rating = in.readDouble();
-        supplierName = in.readString();
-        pickupLocation = in.readString();
-        dropoffLocation = in.readString();
-        bookingUrl = in.readString();
-        // Raw HashMap, so key and value types are not checked while reading; extras always ends up
-        // as a new map instance.
-        HashMap map = new HashMap();
-        in.readMap(map, map.getClass().getClassLoader());
-        extras = map;
-        // Status travels by constant name, so renaming an AgentFarePolicy2 constant stops older
-        // parcels from reading back, and an unknown name makes valueOf throw.
-        status = AgentFarePolicy2.valueOf(in.readString());
+        providerId = in.readString();
+        pickUp = in.readString();
+        pickUpRnId = in.readInt();
+        score = in.readDouble();
+        sippCode = in.readString();
+        vendor = in.readString();
+        vendorImageUrl = in.readString();
     }
 
     /**
@@ -215,24 +197,21 @@ public class Quote implements Parcelable, Comparable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(provider);
         dest.writeValue(additions);
-        dest.writeInt(rank);
-        dest.writeString(agentName);
-        dest.writeInt(passengers);
-        dest.writeString(carName);
-        dest.writeString(transmission);
+        dest.writeInt(numberOfBags);
+        dest.writeString(dropOff);
+        dest.writeInt(dropOffRnId);
+        dest.writeString(deeplinkUrl);
         dest.writeString(fuelPolicy);
-        dest.writeString(mileagePolicy);
+        dest.writeString(groupId);
+        dest.writeString(pickupType);
         dest.writeDouble(price);
-        dest.writeString(currency);
-        dest.writeString(priceLabel);
-        dest.writeInt(reviewCount);
-        dest.writeDouble(rating);
-        dest.writeString(supplierName);
-        dest.writeString(pickupLocation);
-        dest.writeString(dropoffLocation);
-        dest.writeString(bookingUrl);
-        dest.writeMap(extras);
-        dest.writeString(status.name());
+        dest.writeString(providerId);
+        dest.writeString(pickUp);
+        dest.writeInt(pickUpRnId);
+        dest.writeDouble(score);
+        dest.writeString(sippCode);
+        dest.writeString(vendor);
+        dest.writeString(vendorImageUrl);
     }
 
 
@@ -244,26 +223,23 @@ public class Quote implements Parcelable, Comparable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         Quote quote = (Quote) o;
-        return rank == quote.rank &&
-                passengers == quote.passengers &&
+        return numberOfBags == quote.numberOfBags &&
+                dropOffRnId == quote.dropOffRnId &&
+                pickUpRnId == quote.pickUpRnId &&
                 Double.compare(quote.price, price) == 0 &&
-                reviewCount == quote.reviewCount &&
-                Double.compare(quote.rating, rating) == 0 &&
+                Double.compare(quote.score, score) == 0 &&
                 Objects.equals(additions, quote.additions) &&
-                Objects.equals(agentName, quote.agentName) &&
-                Objects.equals(carName, quote.carName) &&
-                Objects.equals(transmission, quote.transmission) &&
+                Objects.equals(dropOff, quote.dropOff) &&
+                Objects.equals(deeplinkUrl, quote.deeplinkUrl) &&
                 Objects.equals(fuelPolicy, quote.fuelPolicy) &&
-                Objects.equals(mileagePolicy, quote.mileagePolicy) &&
-                Objects.equals(currency, quote.currency) &&
-                Objects.equals(priceLabel, quote.priceLabel) &&
-                Objects.equals(supplierName, quote.supplierName) &&
-                Objects.equals(pickupLocation, quote.pickupLocation) &&
-                Objects.equals(dropoffLocation, quote.dropoffLocation) &&
-                Objects.equals(bookingUrl, quote.bookingUrl) &&
-                Objects.equals(provider, quote.provider) &&
-                Objects.equals(extras, quote.extras) &&
-                Objects.equals(status, quote.status);
+                Objects.equals(groupId, quote.groupId) &&
+                Objects.equals(pickupType, quote.pickupType) &&
+                Objects.equals(providerId, quote.providerId) &&
+                Objects.equals(pickUp, quote.pickUp) &&
+                Objects.equals(sippCode, quote.sippCode) &&
+                Objects.equals(vendor, quote.vendor) &&
+                Objects.equals(vendorImageUrl, quote.vendorImageUrl) &&
+                Objects.equals(provider, quote.provider);
     }
 
     /**
@@ -271,6 +247,6 @@ public class Quote implements Parcelable, Comparable {
      */
     @Override
     public int hashCode() {
-        return Objects.hash(additions, rank, agentName, passengers, carName, transmission, fuelPolicy, mileagePolicy, price, currency, priceLabel, reviewCount, rating, supplierName, pickupLocation, dropoffLocation, bookingUrl, provider, extras, status);
+        return Objects.hash(additions, numberOfBags, dropOff, dropOffRnId, deeplinkUrl, fuelPolicy, groupId, pickupType, price, providerId, pickUp, pickUpRnId, score, sippCode, vendor, vendorImageUrl, provider);
     }
 }
