@@ -1587,12 +1587,12 @@ public net.brasaro.go.dayview.configuration.ByteSizeLogger byteSizeLogger() {
 
 @Override
 public net.brasaro.payments.presentation.carddetails.CardDetailsPresenter.Factory cardDetailsComponentFactory() {
-  throw new UnsupportedOperationException("cardDetailsComponentFactory");
+  return navigationParam -> new CardDetailsPresenterImpl();
 }
 
 @Override
 public net.brasaro.payments.presentation.countryselection.CountrySelectionComponent.ComponentFactory countrySelectionComponentFactory() {
-  throw new UnsupportedOperationException("countrySelectionComponentFactory");
+  return navigationParam -> new CountrySelectionComponentImpl();
 }
 
 @Override
@@ -1637,7 +1637,7 @@ public net.brasaro.canigo.countrylist.CountryListComponent.Factory getAnalyticsF
 
 @Override
 public net.brasaro.inappcare.deeplink.TripsReOwnFragment.ReOwnComponent.Builder getAnalyticsLogger() {
-  throw new UnsupportedOperationException("getAnalyticsLogger");
+  return new ReOwnComponentBuilder();
 }
 
 @Override
@@ -1663,7 +1663,7 @@ public net.brasaro.profile.di.SettingsComponent.Builder getBookingHistoryBuilder
 
 @Override
 public net.brasaro.inappcare.deeplink.TripsDeepLinkFragment.TripsDeepLinkComponent.Builder getBookingRepository() {
-  throw new UnsupportedOperationException("getBookingRepository");
+  return new TripsDeepLinkComponentBuilder();
 }
 
 @Override
@@ -1683,7 +1683,7 @@ public net.brasaro.app.category.cache.CategoryDataRepository getCategoryDataRepo
 
 @Override
 public net.brasaro.login.email.LoginSelectionFragment.LoginSelectionComponent.LoginSelectionComponentBuilder getChangePasswordDependencies() {
-  throw new UnsupportedOperationException("getChangePasswordDependencies");
+  return new LoginSelectionComponentBuilder();
 }
 
 @Override
@@ -1753,7 +1753,7 @@ public net.brasaro.hotelscoupon.contract.HotelsCouponDialogLauncher getDialogLau
 
 @Override
 public net.brasaro.login.email.SocialLoginFragment.SocialLoginComponent.Builder getEmailLookupDependencies() {
-  throw new UnsupportedOperationException("getEmailLookupDependencies");
+  return new SocialLoginComponentBuilder();
 }
 
 @Override
@@ -1825,12 +1825,12 @@ public net.brasaro.home.ui.HomeFragment.HomeFragmentComponent getHomeEvents() {
 
 @Override
 public net.brasaro.login.email.EmailFragment.EmailFragmentComponent.EmailComponentBuilder getLoginFlowDependencies() {
-  throw new UnsupportedOperationException("getLoginFlowDependencies");
+  return new EmailFragmentComponentBuilder();
 }
 
 @Override
 public net.brasaro.profile.di.LoginInfoComponent.Builder getLoginInfoBuilder() {
-  throw new UnsupportedOperationException("getLoginInfoBuilder");
+  return LoginInfoComponentImpl::new;
 }
 
 @Override
@@ -1850,7 +1850,7 @@ public net.brasaro.login.email.LoginFinishedFragment.Component.Builder getMarket
 
 @Override
 public net.brasaro.tripplanning.provider.MultiTabDateSelectionComponent.Builder getMultiTabDateSelectionBuilder() {
-  throw new UnsupportedOperationException("getMultiTabDateSelectionBuilder");
+  return new MultiTabDateSelectionComponentBuilder();
 }
 
 @Override
@@ -1999,7 +1999,7 @@ public java.lang.Object getTrackingPayload() {
 
 @Override
 public net.brasaro.tripplanning.provider.TripPlanningComponent.Builder getTripPlanningBuilder() {
-  throw new UnsupportedOperationException("getTripPlanningBuilder");
+  return new TripPlanningComponentBuilder();
 }
 
 @Override
@@ -2034,7 +2034,7 @@ public net.brasaro.onboarding.injection.OnboardingFragment.OnboardingFragmentVie
 
 @Override
 public net.brasaro.payments.presentation.savedpaymentmethods.SavedPaymentMethodsInjector.Factory savedPaymentMethodsComponentFactory() {
-  throw new UnsupportedOperationException("savedPaymentMethodsComponentFactory");
+  return SavedPaymentMethodsInjectorImpl::new;
 }
 
 @Override
@@ -2598,6 +2598,17 @@ private final class ProfileFeatureComponentImpl implements net.brasaro.profile.d
  * The about view model's coroutine scope is the app graph's scope, as this component is not a
  * view model itself.
  */
+/**
+ * The change-password view model runs in the app graph's scope, as in
+ * LoginFinishedComponentBuilder.
+ */
+private final class LoginInfoComponentImpl extends net.brasaro.profile.di.LoginInfoComponent {
+  @Override
+  public void accept(net.brasaro.profile.presentation.logininfo.LoginInfoFragment instance) {
+    net.brasaro.profile.presentation.logininfo.LoginInfoActivityMembersInjector.injectSession(instance, singleViewModelFactory(net.brasaro.profile.changepassword.ChangePasswordViewModel.class, () -> new net.brasaro.profile.changepassword.ChangePasswordViewModel(authStateProviderProvider.get(), changePasswordUseCase(), coroutineScopeProvider.get(), profileEventLoggerProvider.get())));
+  }
+}
+
 private final class SupportComponentImpl extends net.brasaro.profile.di.SupportComponent {
   @Override
   public void accept(net.brasaro.profile.presentation.support.SupportFragment instance) {
@@ -2651,6 +2662,142 @@ private final class LoginFlowComponentBuilder implements net.brasaro.login.email
 }
 
 
+/**
+ * The HTTP client builder the login and NID change-password clients log through.
+ */
+private net.brasaro.shell.networking.analytics.ClientBuilderProvider loggingClientBuilderProvider() {
+  return net.brasaro.shell.networking.analytics.HttpClientFactory.provide(httpClientBuilderFactoryProvider.get(), settingsProviderProvider.get(), currentTimeProvider.get(), uuidGeneratorProvider2.get());
+}
+
+/**
+ * The NID change-password use case, on the change-password client NidModule2 builds.
+ */
+private net.brasaro.identity.nid.core.ChangePasswordUseCase changePasswordUseCase() {
+  return net.brasaro.identity.di.NidCoreFactory3.provideNidCore(identityModule, new net.brasaro.identity.nid.core.ChangePasswordUseCaseImpl(net.brasaro.identity.di.ChangePasswordFactory.provideChangePasswordService(identityStateModule, retrofitBuilderProvider.get(), net.brasaro.identity.di.HttpClientFactory.provideHttpClient(identityStateModule, contextProvider.get(), loggingClientBuilderProvider()), net.brasaro.identity.di.ObjectMapperFactory.provideObjectMapper(identityStateModule), nIDConfigurationProvider.get()), nIDConfigurationProvider.get()));
+}
+
+/**
+ * The view model's coroutine scope is the app graph's scope, as in LoginFinishedComponentBuilder.
+ */
+private final class EmailFragmentComponentBuilder implements net.brasaro.login.email.EmailFragment.EmailFragmentComponent.EmailComponentBuilder {
+  private net.brasaro.login.email.LoginFlowActions flowParams;
+
+  private net.brasaro.identity.nid.entity.LoginEntryPoint identity;
+
+  @Override
+  public net.brasaro.login.email.EmailFragment.EmailFragmentComponent.EmailComponentBuilder setFlowParams(net.brasaro.login.email.LoginFlowActions flowParams) {
+    this.flowParams = Preconditions.checkNotNull(flowParams);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.login.email.EmailFragment.EmailFragmentComponent.EmailComponentBuilder setUserIdentity(net.brasaro.identity.nid.entity.LoginEntryPoint identity) {
+    this.identity = Preconditions.checkNotNull(identity);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.login.email.EmailFragment.EmailFragmentComponent build() {
+    Preconditions.checkBuilderRequirement(flowParams, net.brasaro.login.email.LoginFlowActions.class);
+    Preconditions.checkBuilderRequirement(identity, net.brasaro.identity.nid.entity.LoginEntryPoint.class);
+    net.brasaro.login.email.LoginFlowActions flowActions = flowParams;
+    net.brasaro.identity.nid.entity.LoginEntryPoint entryPoint = identity;
+    return instance -> {
+      net.brasaro.login.email.LoginMembersInjector.injectLoginConfig(instance, net.brasaro.login.di.LoginProviderFactory.provideInstance(loginModule));
+      net.brasaro.login.email.LoginMembersInjector.injectBaseActivity(instance, singleViewModelFactory(net.brasaro.login.email.viewmodel.EmailLoginViewModel.class, () -> {
+        net.brasaro.shell.networking.analytics.ClientBuilderProvider clientBuilderProvider = loggingClientBuilderProvider();
+        net.brasaro.login.auth.EmailLookupUseCase emailLookupUseCase = new net.brasaro.login.auth.EmailLookupUseCase(net.brasaro.login.di.EmailLookupServiceFactory.provideInstance(retrofitBuilderProvider.get(), net.brasaro.login.di.PerimeterXOkHttpClientFactory.provideInstance(contextProvider.get(), clientBuilderProvider, skyscannerInterceptorProvider.get(), perimeterXClientDecoratorProvider.get()), net.brasaro.login.di.ObjectMapperFactory.provideInstance(), configurationRepositoryProvider.get()), configurationRepositoryProvider.get());
+        net.brasaro.login.auth.EmailAuthenticator emailAuthenticator = new net.brasaro.login.auth.EmailAuthenticator(identityManagerProvider.get(), net.brasaro.identity.di.TravellerIdFactory.provideTravellerId(identityStateModule, new net.brasaro.identity.registration.NidRegistrar(net.brasaro.identity.di.NidCoreFactory.provideNidCore(identityStateModule, contextProvider.get(), httpClientProvider.get(), nIDConfigurationProvider.get(), schedulersProvider.get(), localeProviderProvider.get(), culturePreferencesProvider.get()), analyticsErrorLoggerProvider.get(), identityManagerProvider.get(), new net.brasaro.identity.nid.core.ErrorToRegistrationResultMapper(), subscriptionRepositoryProvider.get())));
+        net.brasaro.login.auth.OtpSender otpSender = new net.brasaro.login.auth.OtpSender(cultureSettingsProvider.get(), net.brasaro.login.di.PasswordlessServiceFactory.provideInstance(retrofitBuilderProvider.get(), net.brasaro.login.di.OkHttpClientFactory.provideInstance(contextProvider.get(), clientBuilderProvider), net.brasaro.login.di.ObjectMapperFactory.provideInstance(), configurationRepositoryProvider.get()), nIDConfigurationProvider.get());
+        return new net.brasaro.login.email.viewmodel.EmailLoginViewModel(flowActions, new net.brasaro.identity.travellerid.core.PatternEmailValidator(), emailLookupUseCase, emailAuthenticator, new net.brasaro.login.auth.PasswordValidator(), changePasswordUseCase(), loginLogger(entryPoint), buildInfoProvider.get(), otpSender, new net.brasaro.login.auth.OtpVerifier(identityManagerProvider.get()), configurationRepositoryProvider.get(), coroutineScopeProvider.get());
+      }));
+    };
+  }
+}
+
+
+/**
+ * The login video is cached in the app's cache directory.
+ */
+private final class LoginSelectionComponentBuilder implements net.brasaro.login.email.LoginSelectionFragment.LoginSelectionComponent.LoginSelectionComponentBuilder {
+  private net.brasaro.login.email.LoginFlowActions parentComponent;
+
+  private net.brasaro.identity.nid.entity.LoginEntryPoint identityDependency;
+
+  private net.brasaro.login.presentation.viewstate.LoginSelectionNavigationParam navigationParam;
+
+  @Override
+  public net.brasaro.login.email.LoginSelectionFragment.LoginSelectionComponent.LoginSelectionComponentBuilder setParentComponent(net.brasaro.login.email.LoginFlowActions flowActions) {
+    this.parentComponent = Preconditions.checkNotNull(flowActions);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.login.email.LoginSelectionFragment.LoginSelectionComponent.LoginSelectionComponentBuilder setIdentityDependency(net.brasaro.identity.nid.entity.LoginEntryPoint entryPoint) {
+    this.identityDependency = Preconditions.checkNotNull(entryPoint);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.login.email.LoginSelectionFragment.LoginSelectionComponent.LoginSelectionComponentBuilder setNavigationParam(net.brasaro.login.presentation.viewstate.LoginSelectionNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.login.email.LoginSelectionFragment.LoginSelectionComponent build() {
+    Preconditions.checkBuilderRequirement(parentComponent, net.brasaro.login.email.LoginFlowActions.class);
+    Preconditions.checkBuilderRequirement(identityDependency, net.brasaro.identity.nid.entity.LoginEntryPoint.class);
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.login.presentation.viewstate.LoginSelectionNavigationParam.class);
+    net.brasaro.login.email.LoginFlowActions flowActions = parentComponent;
+    net.brasaro.identity.nid.entity.LoginEntryPoint entryPoint = identityDependency;
+    net.brasaro.login.presentation.viewstate.LoginSelectionNavigationParam param = navigationParam;
+    return instance -> {
+      net.brasaro.login.email.LoginFormMembersInjector.injectLoginConfig(instance, net.brasaro.login.di.LoginProviderFactory.provideInstance(loginModule));
+      net.brasaro.login.email.LoginFormMembersInjector.injectSessionManager(instance, navigationRouterProvider.get());
+      net.brasaro.login.email.LoginFormMembersInjector.injectLoginForm(instance, new net.brasaro.login.social.SocialLoginProvider(identityManagerProvider.get()));
+      net.brasaro.login.email.LoginFormMembersInjector.injectBaseActivity(instance, singleViewModelFactory(net.brasaro.login.email.viewmodel.LoginSelectionViewModel.class, () -> {
+        net.brasaro.login.factory.LoginLogger logger = loginLogger(entryPoint);
+        app.config.acg.di.SolsaNiaConfig solsaNiaConfig = app.config.acg.di.AcgSessionFactory.newInstance(configurationRepositoryProvider.get(), authStateProviderProvider.get());
+        return new net.brasaro.login.email.viewmodel.LoginSelectionViewModel(flowActions, new net.brasaro.login.auth.SocialLoginUseCase(authStateProviderProvider.get(), flowActions, logger), logger, new app.analytics.factory.SolsaNiaAnalytics(miniEventsLoggerProvider.get()), solsaNiaConfig, app.solsania.video.SessionFactory.provideSession(contextProvider.get().getCacheDir().getPath(), solsaNiaConfig), schedulersProvider.get(), param, buildInfoProvider.get(), googleMapsFeatureAvailabilityProvider.get(), net.brasaro.identity.di.IdentityServiceFactory.provideIdentityService(identityModule, new net.brasaro.identity.mapping.AuthStateChecker(contextProvider.get(), appAuthConfigurationProvider.get())));
+      }));
+    };
+  }
+}
+
+
+private final class SocialLoginComponentBuilder implements net.brasaro.login.email.SocialLoginFragment.SocialLoginComponent.Builder {
+  private net.brasaro.login.email.LoginFlowActions parameter;
+
+  private net.brasaro.identity.nid.entity.LoginEntryPoint identity;
+
+  @Override
+  public net.brasaro.login.email.SocialLoginFragment.SocialLoginComponent.Builder setParameter(net.brasaro.login.email.LoginFlowActions parameter) {
+    this.parameter = Preconditions.checkNotNull(parameter);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.login.email.SocialLoginFragment.SocialLoginComponent.Builder setIdentity(net.brasaro.identity.nid.entity.LoginEntryPoint identity) {
+    this.identity = Preconditions.checkNotNull(identity);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.login.email.SocialLoginFragment.SocialLoginComponent build() {
+    Preconditions.checkBuilderRequirement(parameter, net.brasaro.login.email.LoginFlowActions.class);
+    Preconditions.checkBuilderRequirement(identity, net.brasaro.identity.nid.entity.LoginEntryPoint.class);
+    net.brasaro.login.email.LoginFlowActions flowActions = parameter;
+    net.brasaro.identity.nid.entity.LoginEntryPoint entryPoint = identity;
+    return instance -> {
+      net.brasaro.login.email.IdentityMembersInjector.injectLoginForm(instance, new net.brasaro.login.social.SocialLoginProvider(identityManagerProvider.get()));
+      net.brasaro.login.email.IdentityMembersInjector.injectIdentityManager(instance, net.brasaro.identity.di.IdentityServiceFactory.provideIdentityService(identityModule, new net.brasaro.identity.mapping.AuthStateChecker(contextProvider.get(), appAuthConfigurationProvider.get())));
+      net.brasaro.login.email.IdentityMembersInjector.injectBaseActivity(instance, singleViewModelFactory(net.brasaro.login.email.viewmodel.LoginSelectionViewModel2.class, () -> new net.brasaro.login.email.viewmodel.LoginSelectionViewModel2(flowActions, new net.brasaro.login.auth.SocialLoginUseCase(authStateProviderProvider.get(), flowActions, loginLogger(entryPoint)))));
+    };
+  }
+}
+
+
 private final class LoginFinishedComponentBuilder implements net.brasaro.login.email.LoginFinishedFragment.Component.Builder {
   private net.brasaro.login.email.LoginFlowActions parent;
 
@@ -2683,6 +2830,282 @@ private final class LoginFinishedComponentBuilder implements net.brasaro.login.e
       net.brasaro.login.email.ConfigMembersInjector.injectSessionManager(instance, navigationRouterProvider.get());
       net.brasaro.login.email.ConfigMembersInjector.injectBaseActivity(instance, singleViewModelFactory(net.brasaro.login.email.viewmodel.LoginFinishedViewModel.class, () -> net.brasaro.login.email.viewmodel.LoginFinishedPresenterFactory.newInstance(flowActions, app.config.factory.SubscriptionConfigFactory.provideSubscriptionConfig(configurationRepositoryProvider.get(), sharedPrefsProviderProvider.get(), subscriptionRepositoryProvider.get(), contextProvider.get()), param, coroutineScopeProvider.get())));
     };
+  }
+}
+
+
+/**
+ * The React Native event module, looked up in the current React context on every read (as
+ * ReactNativeCoreModule.provideEventModuleProvider does); null until a context is set.
+ */
+private net.brasaro.reactnative.contract.event.EventModuleProvider eventModuleProvider() {
+  return new net.brasaro.reactnative.contract.event.EventModuleProvider(() -> {
+    com.facebook.react.bridge.ReactContext reactContext = reactContextGatewayProvider.get().getContext();
+    return reactContext == null ? null : reactContext.getNativeModule(net.brasaro.reactnativecore.nativemodule.EventModuleImpl.class);
+  });
+}
+
+/**
+ * The gateway is also the ContextReadyRegistry, as in ReactNativeCoreModule.
+ */
+private net.brasaro.inappcare.reown.ReownStateListener reownStateListener() {
+  return net.brasaro.inappcare.reown.CareNavigatorFactory.provideReownStateListener(eventModuleProvider(), reactContextGatewayProvider.get(), schedulersProvider.get());
+}
+
+/**
+ * The re-own view model gets the NID auth state first and the anonymous one second, as
+ * TripsAnonymousTokenInterceptor does.
+ */
+private final class ReOwnComponentBuilder implements net.brasaro.inappcare.deeplink.TripsReOwnFragment.ReOwnComponent.Builder {
+  private net.brasaro.inappcare.contract.navigation.TripsReOwnNavigationParam navigationParam;
+
+  @Override
+  public net.brasaro.inappcare.deeplink.TripsReOwnFragment.ReOwnComponent.Builder withNavigationParam(net.brasaro.inappcare.contract.navigation.TripsReOwnNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.inappcare.deeplink.TripsReOwnFragment.ReOwnComponent build() {
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.inappcare.contract.navigation.TripsReOwnNavigationParam.class);
+    net.brasaro.inappcare.contract.navigation.TripsReOwnNavigationParam param = navigationParam;
+    return instance -> {
+      net.brasaro.inappcare.deeplink.CareActivityInjector.injectConfig(instance, navigationRouterProvider.get());
+      net.brasaro.inappcare.deeplink.CareActivityInjector.injectAnalytics(instance, singleViewModelFactory(net.brasaro.inappcare.reown.viewmodel.ReOwnViewModel.class, () -> net.brasaro.inappcare.reown.viewmodel.TripsViewModelFactory.provideReOwnViewModel(param, net.brasaro.inappcare.reown.viewmodel.ReOwnNavigationParamsFactory.newInstance(), navigationRouterProvider.get(), identityModule.bindNidAuthStateProvider(nidAuthManagerProvider.get()), authStateProviderProvider.get(), reownStateListener(), net.brasaro.inappcare.di.PreferencesStoreFactory.provideInstance(contextProvider.get(), sharedPrefsProviderProvider.get()), net.brasaro.inappcare.di.AppCareAnalyticsFactory.provideInstance(analyticsDispatcherProvider.get(), contextProvider.get(), miniEventsLoggerProvider.get()), configurationRepositoryProvider.get())));
+    };
+  }
+}
+
+/**
+ * The deep link view model checks the NID login state. Its API calls go through the trips Retrofit
+ * (the anonymous and NID token interceptors); the Leifeng and self-service calls take full URLs.
+ */
+private final class TripsDeepLinkComponentBuilder implements net.brasaro.inappcare.deeplink.TripsDeepLinkFragment.TripsDeepLinkComponent.Builder {
+  private net.brasaro.inappcare.contract.navigation.TripsDeepLinkNavigationParam navigationParam;
+
+  @Override
+  public net.brasaro.inappcare.deeplink.TripsDeepLinkFragment.TripsDeepLinkComponent.Builder setNavigationParam(net.brasaro.inappcare.contract.navigation.TripsDeepLinkNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.inappcare.deeplink.TripsDeepLinkFragment.TripsDeepLinkComponent build() {
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.inappcare.contract.navigation.TripsDeepLinkNavigationParam.class);
+    net.brasaro.inappcare.contract.navigation.TripsDeepLinkNavigationParam param = navigationParam;
+    return instance -> {
+      net.brasaro.inappcare.deeplink.TripsActivityInjector.injectConfig(instance, navigationRouterProvider.get());
+      net.brasaro.inappcare.deeplink.TripsActivityInjector.injectAnalytics(instance, singleViewModelFactory(net.brasaro.inappcare.presentation.deeplink.DeepLinkViewModel.class, () -> {
+        net.brasaro.inappcare.data.network.LazyLeifengApi leifengApi = net.brasaro.inappcare.data.network.TripsApiFactory.provideTripsApi(tripsRetrofitProvider.get());
+        return net.brasaro.inappcare.presentation.deeplink.DeepLinkRouterFactory.newInstance(param, net.brasaro.inappcare.domain.usecase.FetchTripsUseCaseFactory.provideUseCase(net.brasaro.inappcare.di.CareStateFactory.provideInstance(net.brasaro.inappcare.domain.repository.BundleFactory.provideTripDetailDeeplinkRepository(leifengApi)), schedulersProvider.get()), net.brasaro.inappcare.domain.usecase.FetchCareUseCaseFactory.provideUseCase(net.brasaro.inappcare.di.CareRepositoryFactory.provideInstance(net.brasaro.inappcare.domain.repository.CareRepositoryFactory.provideBwsSelfServiceRepository(net.brasaro.inappcare.data.network.CareApiFactory.provideCareApi(tripsRetrofitProvider.get()), configurationRepositoryProvider.get())), schedulersProvider.get()), net.brasaro.inappcare.domain.usecase.CareContentUseCaseFactory.provideUseCase(net.brasaro.inappcare.di.CareConfigFactory.provideInstance(net.brasaro.inappcare.domain.repository.TripsDataSourceFactory.provideGetTripIdRepository(leifengApi)), schedulersProvider.get()), identityModule.bindNidAuthStateProvider(nidAuthManagerProvider.get()), reownStateListener(), identityManagerProvider.get(), configurationRepositoryProvider.get(), net.brasaro.inappcare.di.CareEventLoggerFactory.provideInstance(analyticsDispatcherProvider.get(), contextProvider.get(), miniEventsLoggerProvider.get()), net.brasaro.inappcare.reown.viewmodel.ReOwnNavigationParamsFactory.newInstance(), net.brasaro.inappcare.di.AppCareAnalyticsFactory.provideInstance(analyticsDispatcherProvider.get(), contextProvider.get(), miniEventsLoggerProvider.get()), navigationRouterProvider.get(), net.brasaro.inappcare.di.PreferencesStoreFactory.provideInstance(contextProvider.get(), sharedPrefsProviderProvider.get()), net.brasaro.inappcare.reown.TripsNavigatorFactory.provideTriggerScheduler(schedulersProvider.get(), eventModuleProvider()));
+      }));
+    };
+  }
+}
+
+
+/**
+ * The payment methods repository over the payments service; the payments client attaches the NID
+ * token only when logged in (PaymentsModule).
+ */
+private net.brasaro.payments.repository.PaymentMethodRepository paymentMethodRepository() {
+  net.brasaro.payments.localization.PaymentsMapperHelper paymentsMapperHelper = net.brasaro.payments.localization.LocalizedCultureFactory.newLocalizedCulture(culturePreferencesProvider.get());
+  okhttp3.OkHttpClient paymentsHttpClient = net.brasaro.payments.di.OkHttpClientFactory.provideOkHttpClient(paymentsModule, contextProvider.get(), httpClientProvider.get(), skyscannerInterceptorProvider.get(), perimeterXClientDecoratorProvider.get(), new net.brasaro.shell.instance.DefaultInterceptorFactory(), net.brasaro.payments.di.ConfigStringFactory.provideConfigString(paymentsModule, nIDConfigurationProvider.get()));
+  retrofit2.Retrofit paymentsRetrofit = net.brasaro.payments.di.RetrofitFactory.provideRetrofit(paymentsModule, retrofitBuilderProvider.get(), paymentsHttpClient, net.brasaro.payments.di.ObjectMapperFactory.provideObjectMapper(paymentsModule, jacksonModuleProvider.get()), configurationRepositoryProvider.get());
+  return paymentsModule.provideRepository(net.brasaro.payments.repository.PaymentsRepositoryFactory.newInstance(net.brasaro.payments.di.PaymentsServiceFactory.providePaymentsService(paymentsModule, paymentsRetrofit), net.brasaro.payments.di.PaymentMethodSummaryMapperFactory.providePaymentMethodSummaryMapper(paymentsModule, paymentsMapperHelper), net.brasaro.payments.di.PaymentMethodModelMapperFactory.providePaymentMethodModelMapper(paymentsModule, paymentsMapperHelper), net.brasaro.payments.di.PaymentMethodDtoMapperFactory.providePaymentMethodDtoMapper(paymentsModule, paymentsMapperHelper), net.brasaro.payments.di.PaymentMethodDraftMapperFactory.providePaymentMethodDraftMapper(paymentsModule, paymentsMapperHelper)));
+}
+
+/**
+ * The card details view model runs in this component's scope, which lives in the fragment's
+ * ViewModelStore.
+ */
+private final class CardDetailsPresenterImpl extends net.brasaro.payments.presentation.carddetails.CardDetailsPresenter {
+  private final Provider<net.brasaro.payments.presentation.carddetails.CardDetailsViewModel> cardDetailsViewModelProvider;
+
+  private CardDetailsPresenterImpl() {
+    this.cardDetailsViewModelProvider = () -> net.brasaro.payments.presentation.carddetails.CardDetailsViewModelFactory.newInstance(androidx.lifecycle.ViewModelKt.getViewModelScope(this), paymentMethodRepository(), configSourceProvider.get());
+  }
+
+  @Override
+  public void bindFeature(net.brasaro.payments.presentation.carddetails.CardDetailsFragment featureCardDetails) {
+    net.brasaro.payments.presentation.carddetails.CardDetailsMembersInjector.injectSession(featureCardDetails, singleViewModelFactory(net.brasaro.payments.presentation.carddetails.CardDetailsViewModel.class, cardDetailsViewModelProvider));
+  }
+}
+
+private final class CountrySelectionComponentImpl extends net.brasaro.payments.presentation.countryselection.CountrySelectionComponent {
+  @Override
+  public void inject(net.brasaro.payments.presentation.countryselection.CountrySelectionFragment featureCountrySelection) {
+    net.brasaro.payments.presentation.countryselection.CountrySelectionMembersInjector.injectSession(featureCountrySelection, singleViewModelFactory(net.brasaro.payments.presentation.countryselection.CountrySelectionViewModel.class, () -> net.brasaro.payments.presentation.countryselection.CountrySelectionPresenterFactory.newInstance(culturePreferencesProvider.get())));
+  }
+}
+
+private final class SavedPaymentMethodsInjectorImpl extends net.brasaro.payments.presentation.savedpaymentmethods.SavedPaymentMethodsInjector {
+  private final Provider<net.brasaro.payments.presentation.savedpaymentmethods.SavedPaymentMethodsViewModel> savedPaymentMethodsViewModelProvider;
+
+  private SavedPaymentMethodsInjectorImpl() {
+    this.savedPaymentMethodsViewModelProvider = () -> net.brasaro.payments.presentation.savedpaymentmethods.SavedPaymentMethodsPresenterFactory.newInstance(androidx.lifecycle.ViewModelKt.getViewModelScope(this), paymentMethodRepository(), configSourceProvider.get());
+  }
+
+  @Override
+  public void inject(net.brasaro.payments.presentation.savedpaymentmethods.SavedPaymentMethodsFragment featureSavedPaymentMethods) {
+    net.brasaro.payments.presentation.savedpaymentmethods.SavedPaymentMethodsMembersInjector.injectFeature(featureSavedPaymentMethods, navigationRouterProvider.get());
+    net.brasaro.payments.presentation.savedpaymentmethods.SavedPaymentMethodsMembersInjector.injectSession(featureSavedPaymentMethods, singleViewModelFactory(net.brasaro.payments.presentation.savedpaymentmethods.SavedPaymentMethodsViewModel.class, savedPaymentMethodsViewModelProvider));
+  }
+}
+
+
+/**
+ * The Fenryr price and place service, on the client TripPlanningModule builds.
+ */
+private net.brasaro.tripplanning.data.fenryr.FenryrService fenryrService() {
+  return net.brasaro.tripplanning.provider.FenryrServiceFactory.newInstance(tripPlanningModule, retrofitBuilderProvider.get(), configurationRepositoryProvider.get(), net.brasaro.tripplanning.provider.OkHttpClientFactory.newInstance(tripPlanningModule, contextProvider.get(), loggingClientBuilderProvider(), skyscannerInterceptorProvider.get(), new net.brasaro.shell.instance.DefaultInterceptorFactory(), perimeterXClientDecoratorProvider.get()), net.brasaro.tripplanning.provider.ObjectMapperFactory.newInstance(tripPlanningModule, jacksonModuleProvider.get()));
+}
+
+private final class TripPlanningComponentBuilder implements net.brasaro.tripplanning.provider.TripPlanningComponent.Builder {
+  private net.brasaro.shell.navigation.param.tripplanning.TripPlanningNavigationParam param;
+
+  @Override
+  public net.brasaro.tripplanning.provider.TripPlanningComponent.Builder setParam(net.brasaro.shell.navigation.param.tripplanning.TripPlanningNavigationParam param) {
+    this.param = Preconditions.checkNotNull(param);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.tripplanning.provider.TripPlanningComponent build() {
+    Preconditions.checkBuilderRequirement(param, net.brasaro.shell.navigation.param.tripplanning.TripPlanningNavigationParam.class);
+    return new TripPlanningComponentImpl();
+  }
+}
+
+/**
+ * The date selection and back press streams live as long as this component, as the presenter the
+ * calendar screen holds observes them.
+ */
+private final class TripPlanningComponentImpl implements net.brasaro.tripplanning.provider.TripPlanningComponent {
+  private final Provider<io.reactivex.subjects.Subject<net.brasaro.tripplanning.entity.DateSelection>> dateSelectionSubjectProvider;
+
+  private final Provider<io.reactivex.subjects.Subject<net.brasaro.tripplanning.entity.Preloader>> backPressSubjectProvider;
+
+  private TripPlanningComponentImpl() {
+    this.dateSelectionSubjectProvider = DoubleCheck.provider(() -> net.brasaro.tripplanning.provider.DateSelectionSubjectFactory.createSubject());
+    this.backPressSubjectProvider = DoubleCheck.provider(() -> net.brasaro.tripplanning.provider.TripEventSubjectFactory.createSubject());
+  }
+
+  @Override
+  public void bindFragment(net.brasaro.tripplanning.flow.calendarscroll.CalendarFragment fragment) {
+    net.brasaro.tripplanning.analytics.FeatureTelemetryTracker telemetryTracker = net.brasaro.tripplanning.analytics.MiniEventsNotifierFactory.newInstance(miniEventsLoggerProvider.get());
+    net.brasaro.tripplanning.analytics.SearchContextBuilder searchContextBuilder = net.brasaro.tripplanning.analytics.StatelessFactory.newInstance();
+    net.brasaro.tripplanning.calendarscroll.PlanScreenMembersInjector.injectFlow(fragment, net.brasaro.tripplanning.combinedsearch.DateSearchFactory.newInstance(net.brasaro.tripplanning.provider.DateSelectionObservableFactory.newInstance(dateSelectionSubjectProvider.get()), net.brasaro.tripplanning.provider.TripEventsObservableFactory.newInstance(backPressSubjectProvider.get()), net.brasaro.tripplanning.analytics.CompositeFactory.newInstance(net.brasaro.tripplanning.analytics.AnalyticsHandlerFactory.newInstance(analyticsDispatcherProvider.get()), net.brasaro.tripplanning.analytics.MiniEventsHandlerFactory.newInstance(miniEventsLoggerProvider.get())), telemetryTracker, searchContextBuilder, net.brasaro.tripplanning.di.passenger.PassengerConfigFactory.newInstance(passengerConfigurationProviderProvider.get()), isEverywhereOriginEnabled()));
+    net.brasaro.tripplanning.calendarscroll.PlanScreenMembersInjector.injectHelper(fragment, navigationRouterProvider.get());
+    net.brasaro.tripplanning.calendarscroll.PlanScreenMembersInjector.injectCache(fragment, searchContextBuilder);
+    net.brasaro.tripplanning.calendarscroll.PlanScreenMembersInjector.injectNavigator(fragment, new net.brasaro.tripplanning.analytics.CompositeEventLogger(net.brasaro.tripplanning.analytics.AnalyticsTrackerFactory.newInstance(analyticsDispatcherProvider.get()), net.brasaro.tripplanning.analytics.MiniEventsReporterFactory.newInstance(miniEventsLoggerProvider.get())));
+    net.brasaro.tripplanning.calendarscroll.PlanScreenMembersInjector.injectTripStore(fragment, telemetryTracker);
+    net.brasaro.tripplanning.calendarscroll.PlanScreenMembersInjector.injectItineraryContract(fragment, net.brasaro.tripplanning.provider.TripPlanningContractFactory2.provideContract(tripPlanningModule));
+    net.brasaro.tripplanning.calendarscroll.PlanScreenMembersInjector.injectSearchContract(fragment, net.brasaro.tripplanning.provider.TripPlanningContractProvider.provideContract(tripPlanningModule));
+    net.brasaro.tripplanning.calendarscroll.PlanScreenMembersInjector.injectResultsContract(fragment, net.brasaro.tripplanning.provider.TripPlanningContractFactory.provideContract(tripPlanningModule));
+  }
+
+  @Override
+  public boolean isCurrentLocationEnabled() {
+    return tripPlanningModule.isCurrentLocationEnabled(configurationRepositoryProvider.get());
+  }
+
+  @Override
+  public boolean isEverywhereOriginEnabled() {
+    return net.brasaro.tripplanning.provider.ConfigurationFlagFactory.newInstance(tripPlanningModule, configurationRepositoryProvider.get());
+  }
+
+  @Override
+  public boolean isBottomNavigationHidden() {
+    return tripPlanningModule.isBottomNavigationHidden(configurationRepositoryProvider.get());
+  }
+}
+
+
+private final class MultiTabDateSelectionComponentBuilder implements net.brasaro.tripplanning.provider.MultiTabDateSelectionComponent.Builder {
+  private net.brasaro.tripplanning.entity.navigation.MultiTabDateSelectionNavigationParam param;
+
+  @Override
+  public net.brasaro.tripplanning.provider.MultiTabDateSelectionComponent.Builder setParam(net.brasaro.tripplanning.entity.navigation.MultiTabDateSelectionNavigationParam param) {
+    this.param = Preconditions.checkNotNull(param);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.tripplanning.provider.MultiTabDateSelectionComponent build() {
+    Preconditions.checkBuilderRequirement(param, net.brasaro.tripplanning.entity.navigation.MultiTabDateSelectionNavigationParam.class);
+    return new MultiTabDateSelectionComponentImpl(param);
+  }
+}
+
+/**
+ * The date selection and refresh streams and the scroll synchroniser are held here, so the tab
+ * calendars (ColoredCalendarComponentImpl) share them with the date selection screen. The view
+ * models run in this component's scope.
+ */
+private final class MultiTabDateSelectionComponentImpl extends net.brasaro.tripplanning.provider.MultiTabDateSelectionComponent {
+  private final Provider<io.reactivex.subjects.Subject<net.brasaro.tripplanning.selection.SelectionRequest>> selectionRequestSubjectProvider;
+
+  private final Provider<io.reactivex.subjects.Subject<net.brasaro.tripplanning.entity.Singleton>> calendarRefreshSubjectProvider;
+
+  private final Provider<net.brasaro.tripplanning.calendarscroll.CalendarScrollSync> calendarScrollSyncProvider;
+
+  private final Provider<net.brasaro.tripplanning.factory.PriceCalendarRepository> priceCalendarRepositoryProvider;
+
+  private final Provider<net.brasaro.tripplanning.calendar2.CalendarViewModel> calendarViewModelProvider;
+
+  private MultiTabDateSelectionComponentImpl(net.brasaro.tripplanning.entity.navigation.MultiTabDateSelectionNavigationParam param) {
+    this.selectionRequestSubjectProvider = DoubleCheck.provider(() -> net.brasaro.tripplanning.provider.ResultEventSubjectFactory.createSubject());
+    this.calendarRefreshSubjectProvider = DoubleCheck.provider(() -> net.brasaro.tripplanning.provider.SearchEventSubjectFactory.createSubject());
+    this.calendarScrollSyncProvider = DoubleCheck.provider(() -> net.brasaro.tripplanning.calendarscroll.ModelFactory.create());
+    this.priceCalendarRepositoryProvider = DoubleCheck.provider(() -> net.brasaro.tripplanning.factory.FenryrRepositoryFactory.newInstance(fenryrService()));
+    this.calendarViewModelProvider = () -> net.brasaro.tripplanning.calendar2.MultiTabDateSelectionViewModelFactory.newInstance(selectionRequestSubjectProvider.get(), calendarRefreshSubjectProvider.get(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), priceCalendarRepositoryProvider.get(), param, net.brasaro.tripplanning.di.destination.ContextMetadataFactory.newInstance(contextProvider.get()), net.brasaro.tripplanning.di.destination.ContextSettingsFactory.newInstance(contextProvider.get()), net.brasaro.tripplanning.calendar.CalendarTrackerFactory.newInstance(net.brasaro.tripplanning.provider.SearchViewModelFactory.newInstance(() -> net.brasaro.tripplanning.dateselectionlogging.PricingAnalyticsFactory.newInstance(analyticsDispatcherProvider.get()), () -> new net.brasaro.tripplanning.dateselectionlogging.MiniEventDateSelectionLogger(miniEventsLoggerProvider.get())), net.brasaro.tripplanning.analytics.MiniEventsNotifierFactory.newInstance(miniEventsLoggerProvider.get())), stringResourcesProvider.get());
+  }
+
+  @Override
+  public void bindFragment(net.brasaro.tripplanning.calendarscroll.MultiTabDateSelectionFragment fragment) {
+    net.brasaro.tripplanning.calendarscroll.PlanMembersInjector.injectTrip(fragment, net.brasaro.tripplanning.provider.TripPlanningEntityFactory.provideFadeDurations(tripPlanningModule));
+    net.brasaro.tripplanning.calendarscroll.PlanMembersInjector.injectModel(fragment, calendarScrollSyncProvider.get());
+    net.brasaro.tripplanning.calendarscroll.PlanMembersInjector.injectTextStyle(fragment, new net.brasaro.shell.ui.view.text.TextFactory());
+    net.brasaro.tripplanning.calendarscroll.PlanMembersInjector.injectShellService(fragment, singleViewModelFactory(net.brasaro.tripplanning.calendar2.CalendarViewModel.class, calendarViewModelProvider));
+  }
+
+  @Override
+  public net.brasaro.tripplanning.provider.ColoredCalendarComponent.Builder getColoredCalendarBuilder() {
+    return new ColoredCalendarComponentBuilder();
+  }
+
+  private final class ColoredCalendarComponentBuilder implements net.brasaro.tripplanning.provider.ColoredCalendarComponent.Builder {
+    private net.brasaro.tripplanning.entity.navigation.ColoredCalendarParam param;
+
+    @Override
+    public net.brasaro.tripplanning.provider.ColoredCalendarComponent.Builder setParam(net.brasaro.tripplanning.entity.navigation.ColoredCalendarParam param) {
+      this.param = Preconditions.checkNotNull(param);
+      return this;
+    }
+
+    @Override
+    public net.brasaro.tripplanning.provider.ColoredCalendarComponent build() {
+      Preconditions.checkBuilderRequirement(param, net.brasaro.tripplanning.entity.navigation.ColoredCalendarParam.class);
+      return new ColoredCalendarComponentImpl(param);
+    }
+  }
+
+  private final class ColoredCalendarComponentImpl extends net.brasaro.tripplanning.provider.ColoredCalendarComponent {
+    private final Provider<net.brasaro.tripplanning.calendar2.PriceCalendarViewModel> priceCalendarViewModelProvider;
+
+    private ColoredCalendarComponentImpl(net.brasaro.tripplanning.entity.navigation.ColoredCalendarParam param) {
+      this.priceCalendarViewModelProvider = () -> net.brasaro.tripplanning.calendar2.ColoredCalendarViewModelFactory.newInstance(androidx.lifecycle.ViewModelKt.getViewModelScope(this), priceCalendarRepositoryProvider.get(), net.brasaro.tripplanning.provider.ResultEventsObservableFactory.newInstance(selectionRequestSubjectProvider.get()), net.brasaro.tripplanning.provider.SearchEventsObservableFactory.newInstance(calendarRefreshSubjectProvider.get()), param, new net.brasaro.tripplanning.di.passenger.DateSelectionMapper());
+    }
+
+    @Override
+    public void bindFragment(net.brasaro.tripplanning.calendarscroll.ColoredCalendarFragment fragment) {
+      net.brasaro.tripplanning.calendarscroll.LocalizedMembersInjector.injectModel(fragment, calendarScrollSyncProvider.get());
+      net.brasaro.tripplanning.calendarscroll.LocalizedMembersInjector.injectLocationPresenter(fragment, net.brasaro.tripplanning.di.destination.ContextMetadataFactory.newInstance(contextProvider.get()));
+      net.brasaro.tripplanning.calendarscroll.LocalizedMembersInjector.injectLocaleProvider(fragment, localeProviderProvider.get());
+      net.brasaro.tripplanning.calendarscroll.LocalizedMembersInjector.injectRtlManager(fragment, rtlManagerProvider.get());
+      net.brasaro.tripplanning.calendarscroll.LocalizedMembersInjector.injectShellService(fragment, singleViewModelFactory(net.brasaro.tripplanning.calendar2.PriceCalendarViewModel.class, priceCalendarViewModelProvider));
+    }
   }
 }
 
