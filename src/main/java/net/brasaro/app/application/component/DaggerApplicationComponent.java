@@ -1673,7 +1673,7 @@ public net.brasaro.hokkaido.di.screen.state.WidgetPresenter.Builder getWidgetPre
 
 @Override
 public net.brasaro.hokkaido.features.traveller.ui.di.TravellerSelectionInjector.Builder getBuilder() {
-  throw new UnsupportedOperationException("getBuilder");
+  return new TravellerSelectionInjectorBuilder();
 }
 
 @Override
@@ -1840,7 +1840,7 @@ public net.brasaro.canigo.injection.CanIGoWidgetInjector.Factory getMainFeature(
 
 @Override
 public net.brasaro.canigo.datasource.FragmentComponent.Factory getMapFeature() {
-  throw new UnsupportedOperationException("getMapFeature");
+  return CanIGoMapComponentImpl::new;
 }
 
 @Override
@@ -2044,7 +2044,7 @@ public net.brasaro.travellerstats.di.TravellerStatsComponent.TravellerStatsCompo
 
 @Override
 public net.brasaro.hokkaido.features.flights.cabinclass.widget.di.CabinClassSelectorWidgetComponent.Builder widgetBuilder() {
-  throw new UnsupportedOperationException("widgetBuilder");
+  return new CabinClassSelectorWidgetComponentBuilder();
 }
 
 @Override
@@ -3179,6 +3179,95 @@ private final class SubscriptionComponentImpl extends net.brasaro.canigo.injecti
   public void inject(net.brasaro.canigo.injection.dialog.SubscriptionFragment subscriptionFragment) {
     net.brasaro.canigo.presentation.dialog.SubscriptionMembersInjector.injectNavigator(subscriptionFragment, navigationRouterProvider.get());
     net.brasaro.canigo.presentation.dialog.SubscriptionMembersInjector.injectEnvironment(subscriptionFragment, singleViewModelFactory(net.brasaro.canigo.countryselection.CountrySelectionViewModel.class, countrySelectionViewModelProvider));
+  }
+}
+
+
+/**
+ * The restrictions view model runs in this component's scope, which lives in the map fragment's
+ * ViewModelStore.
+ */
+private final class CanIGoMapComponentImpl extends net.brasaro.canigo.datasource.FragmentComponent {
+  private final Provider<net.brasaro.canigo.injection.screen.factory.RestrictionsViewModel> restrictionsViewModelProvider;
+
+  private CanIGoMapComponentImpl() {
+    this.restrictionsViewModelProvider = () -> net.brasaro.canigo.injection.screen.factory.ScreenPresenterFactory.newInstance(restrictionsRepositoryProvider.get(), canIGoTrackerProvider.get(), originRepositoryProvider.get(), cultureSettingsProvider, net.brasaro.canigo.di.BooleanStorageFactory.provideBooleanStorage(canIGoModule, contextProvider.get(), sharedPrefsProviderProvider.get()), configurationRepositoryProvider.get(), androidx.lifecycle.ViewModelKt.getViewModelScope(this));
+  }
+
+  @Override
+  public void injectMapFragment(net.brasaro.canigo.datasource.CanIGoMapFragment canIGoMapFragment) {
+    net.brasaro.canigo.datasource.ScreenMembersInjector.injectPresenter(canIGoMapFragment, new net.brasaro.canigo.datasource.callback.RestrictionsMap(configurationRepositoryProvider.get(), privacyRepositoryProvider.get(), localeProviderProvider.get()));
+    net.brasaro.canigo.datasource.ScreenMembersInjector.injectEnvironment(canIGoMapFragment, singleViewModelFactory(net.brasaro.canigo.injection.screen.factory.RestrictionsViewModel.class, restrictionsViewModelProvider));
+    net.brasaro.canigo.datasource.ScreenMembersInjector.injectNavigator(canIGoMapFragment, navigationRouterProvider.get());
+    net.brasaro.canigo.datasource.ScreenMembersInjector.injectSettings(canIGoMapFragment, new net.brasaro.canigo.deeplink.CanIGoMapDeeplinkHandler(new net.brasaro.canigo.deeplink.CanIGoMapDeeplinkGenerator(), deeplinkAnalyticsTrackerProvider.get(), deeplinkUtilsProvider.get()));
+    net.brasaro.canigo.datasource.ScreenMembersInjector.injectDeepLink(canIGoMapFragment, deeplinkUtilsProvider.get());
+    net.brasaro.canigo.datasource.ScreenMembersInjector.injectNavigationState(canIGoMapFragment, new net.brasaro.canigo.datasource.callback.RestrictionsSheet());
+    net.brasaro.canigo.datasource.ScreenMembersInjector.injectTracker(canIGoMapFragment, new net.brasaro.canigo.datasource.callback.RestrictionDetailsSheet());
+  }
+
+  @Override
+  public void injectDataSourceFragment(net.brasaro.canigo.datasource.DataSourceFragment dataSourceFragment) {
+    net.brasaro.canigo.datasource.DialogMembersInjector.injectNavigator(dataSourceFragment, navigationRouterProvider.get());
+  }
+}
+
+
+private final class CabinClassSelectorWidgetComponentBuilder implements net.brasaro.hokkaido.features.flights.cabinclass.widget.di.CabinClassSelectorWidgetComponent.Builder {
+  private net.brasaro.hokkaido.contract.features.flights.cabinclass.CabinClassSelectorNavigationParam param;
+
+  @Override
+  public net.brasaro.hokkaido.features.flights.cabinclass.widget.di.CabinClassSelectorWidgetComponent.Builder withNavigationParam(net.brasaro.hokkaido.contract.features.flights.cabinclass.CabinClassSelectorNavigationParam param) {
+    this.param = Preconditions.checkNotNull(param);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.hokkaido.features.flights.cabinclass.widget.di.CabinClassSelectorWidgetComponent build() {
+    Preconditions.checkBuilderRequirement(param, net.brasaro.hokkaido.contract.features.flights.cabinclass.CabinClassSelectorNavigationParam.class);
+    return new CabinClassSelectorWidgetComponentImpl(param);
+  }
+}
+
+private final class CabinClassSelectorWidgetComponentImpl extends net.brasaro.hokkaido.features.flights.cabinclass.widget.di.CabinClassSelectorWidgetComponent {
+  private final net.brasaro.hokkaido.contract.features.flights.cabinclass.CabinClassSelectorNavigationParam param;
+
+  private CabinClassSelectorWidgetComponentImpl(net.brasaro.hokkaido.contract.features.flights.cabinclass.CabinClassSelectorNavigationParam param) {
+    this.param = param;
+  }
+
+  @Override
+  public void inject(net.brasaro.hokkaido.compare.cabin.state.CabinClassSelectorFragment fragment) {
+    net.brasaro.hokkaido.compare.cabin.state.CabinClassMembersInjector.injectTracker(fragment, singleViewModelFactory(net.brasaro.hokkaido.compare.cabin.state.CabinClassSelectorViewModel.class, () -> net.brasaro.hokkaido.compare.cabin.state.CabinClassSelectorViewModelFactory.newInstance(param)));
+  }
+}
+
+
+private final class TravellerSelectionInjectorBuilder implements net.brasaro.hokkaido.features.traveller.ui.di.TravellerSelectionInjector.Builder {
+  private net.brasaro.hokkaido.contract.features.traveller.TravellerSelectionNavigationParam navigationParam;
+
+  @Override
+  public net.brasaro.hokkaido.features.traveller.ui.di.TravellerSelectionInjector.Builder setNavigationParam(net.brasaro.hokkaido.contract.features.traveller.TravellerSelectionNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.hokkaido.features.traveller.ui.di.TravellerSelectionInjector build() {
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.hokkaido.contract.features.traveller.TravellerSelectionNavigationParam.class);
+    return new TravellerSelectionInjectorImpl(navigationParam);
+  }
+}
+
+private final class TravellerSelectionInjectorImpl extends net.brasaro.hokkaido.features.traveller.ui.di.TravellerSelectionInjector {
+  private final net.brasaro.hokkaido.contract.features.traveller.TravellerSelectionNavigationParam navigationParam;
+
+  private TravellerSelectionInjectorImpl(net.brasaro.hokkaido.contract.features.traveller.TravellerSelectionNavigationParam navigationParam) {
+    this.navigationParam = navigationParam;
+  }
+
+  @Override
+  public void inject(net.brasaro.hokkaido.di.travellerselection.TravellerSelectionFragment fragment) {
+    net.brasaro.hokkaido.di.travellerselection.TravellerMembersInjector.injectDependency(fragment, singleViewModelFactory(net.brasaro.hokkaido.di.travellerselection.TravellerSelectionViewModel.class, () -> net.brasaro.hokkaido.di.travellerselection.TravellerSelectionFactory.newInstance(navigationParam)));
   }
 }
 
