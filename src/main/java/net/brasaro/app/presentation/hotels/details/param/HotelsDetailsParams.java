@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import net.brasaro.go.attachments.hotels.platform.core.analytics.HotelsPlatformParams;
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
+import net.brasaro.shell.navigation.param.hotels.PriceType;
 
 import org.threeten.bp.LocalDate;
 
