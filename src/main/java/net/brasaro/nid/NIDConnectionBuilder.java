@@ -4,12 +4,11 @@ import android.net.Uri;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
-import java.net.URL;
 
+import net.brasaro.identity.network2.HttpConnectionFactory;
 import net.openid.appauth.connectivity.ConnectionBuilder;
 
 import okhttp3.OkHttpClient;
-import okhttp3.OkUrlFactory;
 
 public class NIDConnectionBuilder implements ConnectionBuilder {
     private OkHttpClient mClient;
@@ -20,10 +19,8 @@ public class NIDConnectionBuilder implements ConnectionBuilder {
 
     @Override
     public HttpURLConnection openConnection(Uri uri) throws IOException {
-        URL url = new URL(uri.toString());
-        // A new OkUrlFactory is made per call, but every connection shares mClient's
-        // configuration.
-        OkUrlFactory okUrlFactory = new OkUrlFactory(mClient);
-        return okUrlFactory.open(url);
+        // Every connection shares mClient's configuration (OkHttp 4 has no OkUrlFactory; the
+        // identity package's connection factory does the same over the client).
+        return new HttpConnectionFactory(mClient).openConnection(uri);
     }
 }

@@ -19,7 +19,7 @@ import net.brasaro.nid.core.NIDRequestFactory;
 import net.brasaro.nid.entity.NIDAnonymousUtidRepository;
 import net.brasaro.nid.entity.NIDAuthStateRepository;
 import net.brasaro.nid.entity.NIDConfiguration;
-import net.brasaro.nid.entity.NIDDateProviderImpl;
+import net.brasaro.identity.nid.entity.SystemClock2;
 import net.brasaro.nid.entity.NIDRelogin;
 import net.brasaro.nid.entity.NIDUserFactory;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
@@ -48,7 +48,7 @@ public class NIDModule {
         // getAppAuthConfiguration.
         AuthorizationService authorizationService = new AuthorizationService(applicationContext, appAuthConfiguration);
         NIDIntentConverter nidIntentConverter = new NIDIntentConverter();
-        NIDDateProviderImpl nidDateProvider = new NIDDateProviderImpl();
+        SystemClock2 nidDateProvider = new SystemClock2();
         // The request factory takes the same configuration the caller injected, so its endpoints
         // follow the environment chosen in getNIDConfiguration.
         NIDRequestFactory nidRequestFactory = new NIDRequestFactory(nidConfiguration);

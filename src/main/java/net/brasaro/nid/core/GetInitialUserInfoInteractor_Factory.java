@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import net.brasaro.nid.entity.NIDAuthStateRepository;
 import net.brasaro.nid.entity.NIDUserFactory;
-import net.brasaro.shell.config.remote.logging.Logger;
+import net.brasaro.shell.coreanalytics.logging.Logger;
 
 /**
  * Builds GetInitialUserInfoInteractor through its constructor directly, with no module method

@@ -21,13 +21,13 @@ import net.brasaro.nid.entity.NIDAnalyticsConstants;
 import net.brasaro.nid.entity.NIDAnonymousUtidRepository;
 import net.brasaro.nid.entity.NIDAuthState;
 import net.brasaro.nid.entity.NIDAuthStateRepository;
-import net.brasaro.nid.entity.NIDDateProvider;
+import net.brasaro.identity.nid.entity.Clock;
 import net.brasaro.nid.entity.NIDEncryptionException;
 import net.brasaro.nid.entity.NIDErrorCodes;
 import net.brasaro.nid.entity.NIDException;
 import net.brasaro.nid.entity.NIDExceptionFactory;
 import net.brasaro.nid.entity.NIDRelogin;
-import net.brasaro.nid.entity.NIDSocialProvider;
+import net.brasaro.identity.nid.entity.SocialProvider;
 import net.brasaro.nid.entity.NIDUser;
 import net.brasaro.nid.entity.NIDUserFactory;
 import net.brasaro.travellerid.core.IsLoggedInProvider;
@@ -61,7 +61,7 @@ public class NIDManager implements IsLoggedInProvider, UserAccessTokenProvider, 
     private NIDAnonymousUtidRepository mUtidRepository;
     private NIDAuthStateRepository mAuthStateRepository;
     private NIDRequestFactory nidRequestFactory;
-    private NIDDateProvider dateProvider;
+    private Clock dateProvider;
     private NIDJWTDecoder decoder;
     private NIDUserFactory userFactory;
     private NIDLogger logger;
@@ -82,7 +82,7 @@ public class NIDManager implements IsLoggedInProvider, UserAccessTokenProvider, 
                       NIDAuthStateRepository authStateRepository,
                       NIDRequestFactory requestFactory,
                       NIDIntentConverter intentConverter,
-                      NIDDateProvider dateProvider,
+                      Clock dateProvider,
                       NIDJWTDecoder decoder,
                       NIDUserFactory userFactory,
                       NIDLogger logger,
@@ -119,7 +119,7 @@ public class NIDManager implements IsLoggedInProvider, UserAccessTokenProvider, 
 
     @Override
     public boolean isLoggedIn() {
-        return NIDAuthState.isLoggedIn(getAuthState());
+        return NIDAuthState.isSignedInState(getAuthState());
     }
 
     private boolean isTokenValid(NIDAuthState authState) {
@@ -180,7 +180,7 @@ public class NIDManager implements IsLoggedInProvider, UserAccessTokenProvider, 
         return username != null && username.length() != 0;
     }
 
-    public Intent loginWithSocialProvider(final NIDSocialProvider socialProvider) {
+    public Intent loginWithSocialProvider(final SocialProvider socialProvider) {
 
         HashMap<String, String> additionalData = new HashMap<>();
         additionalData.put("connection", idForSocialProvider(socialProvider));
@@ -250,7 +250,7 @@ public class NIDManager implements IsLoggedInProvider, UserAccessTokenProvider, 
         return subj.filter(new Func1<NIDAuthState, Boolean>() {
             @Override
             public Boolean call(NIDAuthState authState) {
-                if (NIDAuthState.isRefreshError(authState) || !NIDAuthState.isLoggedIn(authState)) {
+                if (NIDAuthState.isRefreshErrorState(authState) || !NIDAuthState.isSignedInState(authState)) {
                     // Throws inside the filter, which the operator turns into an error of the
                     // returned Single. A refresh error or logout therefore fails the call instead
                     // of waiting.
@@ -271,7 +271,7 @@ public class NIDManager implements IsLoggedInProvider, UserAccessTokenProvider, 
 
     public void logout() {
         // The save subscription persists this logged-out state as well.
-        authStateStream.get().onNext(NIDAuthState.LOGGED_OUT_STATE);
+        authStateStream.get().onNext(NIDAuthState.EMPTY);
         mUtidRepository.wipe();
     }
 
@@ -330,7 +330,7 @@ public class NIDManager implements IsLoggedInProvider, UserAccessTokenProvider, 
         });
     }
 
-    private String idForSocialProvider(NIDSocialProvider socialProvider) {
+    private String idForSocialProvider(SocialProvider socialProvider) {
         switch (socialProvider) {
             case GOOGLE:
                 return "google-oauth2";
@@ -350,7 +350,7 @@ public class NIDManager implements IsLoggedInProvider, UserAccessTokenProvider, 
         stream.map(new Func1<NIDAuthState, Boolean>() {
             @Override
             public Boolean call(NIDAuthState authState) {
-                return authState.isLoggedIn();
+                return authState.isSignedIn();
             }
         })
                 .distinctUntilChanged()
@@ -429,7 +429,7 @@ public class NIDManager implements IsLoggedInProvider, UserAccessTokenProvider, 
                 stream.filter(new Func1<NIDAuthState, Boolean>() {
                     @Override
                     public Boolean call(NIDAuthState authState) {
-                        return NIDAuthState.isLoggedIn(authState) && !NIDAuthState.isRefreshError(authState);
+                        return NIDAuthState.isSignedInState(authState) && !NIDAuthState.isRefreshErrorState(authState);
                     }
                 }),
                 accessTokenNeededStream,
@@ -452,7 +452,7 @@ public class NIDManager implements IsLoggedInProvider, UserAccessTokenProvider, 
         return stream.filter(new Func1<NIDAuthState, Boolean>() {
             @Override
             public Boolean call(NIDAuthState authState) {
-                return NIDAuthState.isRefreshError(authState);
+                return NIDAuthState.isRefreshErrorState(authState);
             }
         })
                 .sample(accessTokenNeededStream).map(new Func1<NIDAuthState, Boolean>() {
@@ -477,7 +477,7 @@ public class NIDManager implements IsLoggedInProvider, UserAccessTokenProvider, 
                     authState.getRefreshToken(),
                     authState.getIdToken(),
                     authState.getAccessTokenExpirationDate(),
-                    NIDAuthState.Type.RefreshError);
+                    NIDAuthState.AuthStateType.RefreshError);
 
             authStateStream.get().onNext(newAuthState);
         }

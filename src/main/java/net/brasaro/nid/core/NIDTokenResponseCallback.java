@@ -6,7 +6,7 @@ import net.openid.appauth.AuthorizationException;
 import net.openid.appauth.AuthorizationService;
 import net.openid.appauth.TokenResponse;
 import net.brasaro.nid.entity.NIDAuthState;
-import net.brasaro.nid.entity.NIDDateProvider;
+import net.brasaro.identity.nid.entity.Clock;
 import net.brasaro.nid.entity.NIDErrorCodes;
 import net.brasaro.nid.entity.NIDException;
 
@@ -19,11 +19,11 @@ public class NIDTokenResponseCallback implements AuthorizationService.TokenRespo
 
     private SingleEmitter<NIDAuthState> mEmitter;
     private String loginProvider;
-    private NIDDateProvider dateProvider;
+    private Clock dateProvider;
 
     private NIDTokenResponseCallback(String loginProvider,
                                      SingleEmitter<NIDAuthState> emitter,
-                                     NIDDateProvider dateProvider) {
+                                     Clock dateProvider) {
         this.loginProvider = loginProvider;
         this.mEmitter = emitter;
         this.dateProvider = dateProvider;
@@ -31,7 +31,7 @@ public class NIDTokenResponseCallback implements AuthorizationService.TokenRespo
 
     public static AuthorizationService.TokenResponseCallback create(String loginProvider,
                                                                     SingleEmitter<NIDAuthState> emitter,
-                                                                    NIDDateProvider dateProvider) {
+                                                                    Clock dateProvider) {
         return new NIDTokenResponseCallback(loginProvider, emitter, dateProvider);
     }
 
@@ -50,7 +50,7 @@ public class NIDTokenResponseCallback implements AuthorizationService.TokenRespo
                 response.refreshToken,
                 response.idToken,
                 new Date(response.accessTokenExpirationTime),
-                NIDAuthState.Type.LoggedIn);
+                NIDAuthState.AuthStateType.LoggedIn);
 
         // Rejects a token that has already expired by the local clock, including one expiring
         // exactly now. Such a token fails as InvalidTokenReceived instead of becoming a logged-in

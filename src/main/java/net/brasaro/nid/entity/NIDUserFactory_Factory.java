@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.analytics.core.handler.grappler.StringResources;
-import net.brasaro.shell.config.remote.logging.Logger;
+import net.brasaro.shell.android.resources.StringResources;
+import net.brasaro.shell.coreanalytics.logging.Logger;
 
 /**
  * A Dagger factory. Every get() asks both providers again and returns a new NIDUserFactory; any

@@ -6,7 +6,7 @@ import net.brasaro.nid.IdentityLogger
 import net.brasaro.nid.core.NIDExceptionMapper
 import net.brasaro.nid.core.NIDManager
 import net.brasaro.nid.entity.NIDException
-import net.brasaro.nid.entity.NIDSocialProvider
+import net.brasaro.identity.nid.entity.SocialProvider
 import net.brasaro.travellerid.core.CredentialStore
 import net.brasaro.travellerid.core.LoginCredentials
 import net.brasaro.travellerid.core.LoginResult
@@ -35,9 +35,9 @@ internal class SocialLoginPresenter(private val nidManager: NIDManager,
      * Maps the provider name given to the constructor to its social provider and the request code
      * that tags its activity result.
      */
-    private val providerInfo: Map<String, Pair<NIDSocialProvider, Int>> = mapOf(
-            "Facebook" to Pair(NIDSocialProvider.FACEBOOK, 11112),
-            "Google" to Pair(NIDSocialProvider.GOOGLE, 11113)
+    private val providerInfo: Map<String, Pair<SocialProvider, Int>> = mapOf(
+            "Facebook" to Pair(SocialProvider.FACEBOOK, 11112),
+            "Google" to Pair(SocialProvider.GOOGLE, 11113)
     )
 
     override fun logIn() {
