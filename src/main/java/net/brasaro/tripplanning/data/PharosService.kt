@@ -1,9 +1,9 @@
 package net.brasaro.tripplanning.data
 
-import net.brasaro.tripplanning.data.dto.CalendarResult
-import net.brasaro.tripplanning.data.dto.Feature
-import net.brasaro.tripplanning.data.dto.FindPlacesResult
-import net.brasaro.tripplanning.data.dto.QuickDateSelectionResult
+import net.brasaro.library.pharos.dto.CalendarResult
+import net.brasaro.library.pharos.dto.Feature
+import net.brasaro.library.pharos.dto.FindPlacesResult
+import net.brasaro.library.pharos.dto.QuickDateSelectionResult
 import net.brasaro.tripplanning.data.dto.SearchForPlacesResult
 
 import org.threeten.bp.LocalDate
@@ -16,7 +16,7 @@ import retrofit2.http.Query
  * Paths have no leading slash, so Retrofit resolves them under the base URL's path, which must end
  * with "/".
  */
-interface PharosService {
+internal interface PharosService {
     /**
      * Retrofit sends each Feature as its own repeated "features" parameter, and an empty set sends
      * none.

@@ -3,6 +3,7 @@ package net.brasaro.tripplanning.data.dto
 import androidx.annotation.Keep
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import net.brasaro.library.pharos.dto.Location
 
 /**
  * Jackson reads the JSON "results" array into locations; unknown fields are ignored.
