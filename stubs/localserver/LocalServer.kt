@@ -32,6 +32,12 @@ class LocalServer {
     val anonymousIdentity = AnonymousIdentityService()
 
     /**
+     * The account identity service (token, sign-up, account deletion), under the path of the app's
+     * identity endpoints; mounted after the anonymous identity, whose path is longer.
+     */
+    val nidAccounts = NidAccountService()
+
+    /**
      * The image-share service the screen-share screen uploads its screenshot to.
      */
     val imageShare = ImageShareService()
@@ -54,6 +60,7 @@ class LocalServer {
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/anonymous/" to anonymousIdentity,
+        "/identity/" to nidAccounts,
         "/g/apps-image-share/" to imageShare,
         "/itineraries.json" to spaceTravel,
         "/g/bws-self-service/" to bookings,

@@ -27,6 +27,8 @@ import net.brasaro.travellerid.core.utils.TidLogger;
 
 import okhttp3.OkHttpClient;
 
+import static net.brasaro.shell.config.local.ServerUrlKt.serverUrl;
+
 /**
  * Builds the NID objects: configuration, AppAuth setup, HTTP client factory, manager and logger.
  * The generated NIDModule_* factories call these methods and throw if a method returns null.
@@ -88,26 +90,28 @@ public class NIDModule {
         String apiKey;
         String audience;
 
+        // The service endpoints keep their paths; the local server setting, when present, points
+        // their host at this machine (serverUrl).
         // The environment value comes from the configuration repository, but the sandbox name it
         // is compared with comes from app resources.
         String environment = repository.getString(R.string.tweak_nid_environment);
         if (context.getString(R.string.nid_env_sandbox).equals(environment)) {
-            tokenUrl = Uri.parse(repository.getString(R.string.config_nid_token_url_sandbox));
-            authorizationUrl = Uri.parse(repository.getString(R.string.config_nid_auth_url_sandbox));
-            signUpUrl = Uri.parse(repository.getString(R.string.config_nid_signup_url_sandbox));
-            deleteAccountUrl = Uri.parse(repository.getString(R.string.config_nid_delete_url_sandbox));
-            forgottenPasswordUrl = Uri.parse(repository.getString(R.string.config_nid_forgotten_password_url_sandbox));
+            tokenUrl = Uri.parse(serverUrl(repository.getString(R.string.config_nid_token_url_sandbox)));
+            authorizationUrl = Uri.parse(serverUrl(repository.getString(R.string.config_nid_auth_url_sandbox)));
+            signUpUrl = Uri.parse(serverUrl(repository.getString(R.string.config_nid_signup_url_sandbox)));
+            deleteAccountUrl = Uri.parse(serverUrl(repository.getString(R.string.config_nid_delete_url_sandbox)));
+            forgottenPasswordUrl = Uri.parse(serverUrl(repository.getString(R.string.config_nid_forgotten_password_url_sandbox)));
             redirectUrl = Uri.parse(repository.getString(R.string.config_nid_redirect_url_sandbox));
             clientId = repository.getString(R.string.config_nid_client_id_sandbox);
             connection = repository.getString(R.string.config_nid_connection_name_sandbox);
             apiKey = repository.getString(R.string.config_nid_api_key_sandbox);
             audience = repository.getString(R.string.config_nid_audience_sandbox);
         } else {
-            tokenUrl = Uri.parse(repository.getString(R.string.config_nid_token_url));
-            authorizationUrl = Uri.parse(repository.getString(R.string.config_nid_auth_url));
-            signUpUrl = Uri.parse(repository.getString(R.string.config_nid_signup_url));
-            deleteAccountUrl = Uri.parse(repository.getString(R.string.config_nid_delete_url));
-            forgottenPasswordUrl = Uri.parse(repository.getString(R.string.config_nid_forgotten_password_url));
+            tokenUrl = Uri.parse(serverUrl(repository.getString(R.string.config_nid_token_url)));
+            authorizationUrl = Uri.parse(serverUrl(repository.getString(R.string.config_nid_auth_url)));
+            signUpUrl = Uri.parse(serverUrl(repository.getString(R.string.config_nid_signup_url)));
+            deleteAccountUrl = Uri.parse(serverUrl(repository.getString(R.string.config_nid_delete_url)));
+            forgottenPasswordUrl = Uri.parse(serverUrl(repository.getString(R.string.config_nid_forgotten_password_url)));
             redirectUrl = Uri.parse(repository.getString(R.string.config_nid_redirect_url));
             clientId = repository.getString(R.string.config_nid_client_id);
             connection = repository.getString(R.string.config_nid_connection_name);

@@ -1,0 +1,176 @@
+// Stands in for the maker's account identity service: the OAuth token endpoint (POST oauth/token,
+// form encoded: password and refresh_token grants), the sign-up of email accounts (POST
+// dbconnections/signup, JSON) and the deletion of the signed-in account (DELETE users/v1/delete).
+// It keeps the accounts and the tokens it has issued, and computes each answer from the request
+// and those.
+package localserver
+
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+class NidAccountService(
+    /** The only client id the service accepts. */
+    val clientId: String = "go-android"
+) : Service {
+
+    private class Account(val utid: String, val email: String, var password: String)
+
+    /** Email to account. */
+    private val accounts = ConcurrentHashMap<String, Account>()
+
+    /** Refresh token to the email of the account it was issued for. */
+    private val refreshTokens = ConcurrentHashMap<String, String>()
+
+    /** Access token to the email of the account it was issued for. */
+    private val accessTokens = ConcurrentHashMap<String, String>()
+
+    /** Lifetime of an access token, in seconds; a negative one issues tokens already expired. */
+    @Volatile
+    var accessTokenLifetimeSeconds: Long = 3600
+
+    /** Shortest password a sign-up accepts. */
+    var minimumPasswordLength: Int = 8
+
+    /** Adds an account that can sign in; returns its traveller id. */
+    fun addAccount(email: String, password: String): String {
+        val account = Account(UUID.randomUUID().toString(), email, password)
+        accounts[email] = account
+        return account.utid
+    }
+
+    fun hasAccount(email: String): Boolean = accounts.containsKey(email)
+
+    /** Forgets [refreshToken]; a later refresh with it is refused as invalid_grant. */
+    fun revoke(refreshToken: String) {
+        refreshTokens.remove(refreshToken)
+    }
+
+    /** The refresh tokens issued so far and not revoked. */
+    fun refreshTokens(): Set<String> = refreshTokens.keys.toSet()
+
+    override fun answer(request: RecordedRequest, path: String): MockResponse = when (path) {
+        "oauth/token" -> if (request.method == "POST") token(request) else MockResponse().setResponseCode(405)
+        "dbconnections/signup" -> if (request.method == "POST") signUp(request) else MockResponse().setResponseCode(405)
+        "users/v1/delete" -> if (request.method == "DELETE") delete(request) else MockResponse().setResponseCode(405)
+        else -> MockResponse().setResponseCode(404)
+    }
+
+    private fun token(request: RecordedRequest): MockResponse {
+        val form = AnonymousIdentityService.parseForm(request.body.readUtf8())
+        if (form["client_id"] != clientId) return oauthError(401, "invalid_client", "unknown client")
+        return when (form["grant_type"]) {
+            "password" -> {
+                val account = accounts[form["username"]]
+                if (account == null || account.password != form["password"]) {
+                    oauthError(403, "invalid_grant", "Wrong email or password.")
+                } else {
+                    issue(account, UUID.randomUUID().toString().also { refreshTokens[it] = account.email }, form["scope"])
+                }
+            }
+            "refresh_token" -> {
+                val refreshToken = form["refresh_token"]
+                    ?: return oauthError(400, "invalid_request", "refresh_token missing")
+                val account = refreshTokens[refreshToken]?.let { accounts[it] }
+                    ?: return oauthError(403, "invalid_grant", "Unknown or invalid refresh token.")
+                issue(account, null, form["scope"])
+            }
+            null -> oauthError(400, "invalid_request", "grant_type missing")
+            else -> oauthError(400, "unsupported_grant_type", "grant type not supported")
+        }
+    }
+
+    /** A refresh answer carries no new refresh token: the account keeps the one it has. */
+    private fun issue(account: Account, refreshToken: String?, scope: String?): MockResponse {
+        val now = System.currentTimeMillis() / 1000
+        val exp = now + accessTokenLifetimeSeconds
+        val accessToken = AnonymousIdentityService.jwt(
+            buildJsonObject {
+                put("sub", account.utid)
+                put("https://brasaro.net/utid", account.utid)
+                put("https://brasaro.net/loginType", "email")
+                put("jti", UUID.randomUUID().toString())
+                put("iat", now)
+                put("exp", exp)
+            }.toString()
+        )
+        accessTokens[accessToken] = account.email
+        val idToken = AnonymousIdentityService.jwt(
+            buildJsonObject {
+                put("sub", account.utid)
+                put("https://brasaro.net/utid", account.utid)
+                put("email", account.email)
+                put("iat", now)
+                put("exp", exp)
+            }.toString()
+        )
+        val body = buildJsonObject {
+            put("access_token", accessToken)
+            if (refreshToken != null) put("refresh_token", refreshToken)
+            put("id_token", idToken)
+            put("token_type", "Bearer")
+            put("expires_in", accessTokenLifetimeSeconds)
+            if (scope != null) put("scope", scope)
+        }
+        return json(200, body.toString())
+    }
+
+    private fun signUp(request: RecordedRequest): MockResponse {
+        val body: JsonObject = try {
+            Json.parseToJsonElement(request.body.readUtf8()).jsonObject
+        } catch (e: Exception) {
+            return signUpError("invalid_body", null, "The body is not JSON.")
+        }
+        fun field(name: String) = body[name]?.jsonPrimitive?.content ?: ""
+        if (field("client_id") != clientId) return json(401, """{"code":"unauthorized","description":"unknown client"}""")
+        val email = field("email")
+        val password = field("password")
+        return when {
+            !email.contains("@") -> signUpError("invalid_signup", null, "Invalid sign up")
+            accounts.containsKey(email) -> signUpError("user_exists", null, "The user already exists.")
+            password.length < minimumPasswordLength ->
+                signUpError("invalid_password", "PasswordStrengthError", "Password is too weak")
+            else -> {
+                val utid = addAccount(email, password)
+                json(200, buildJsonObject {
+                    put("_id", utid)
+                    put("email", email)
+                    put("email_verified", false)
+                }.toString())
+            }
+        }
+    }
+
+    private fun delete(request: RecordedRequest): MockResponse {
+        val token = request.getHeader("Authorization")?.removePrefix("Bearer ")
+        val email = token?.let { accessTokens[it] }
+            ?: return json(401, """{"code":"unauthorized","description":"not signed in"}""")
+        accounts.remove(email)
+        accessTokens.values.removeAll { it == email }
+        refreshTokens.values.removeAll { it == email }
+        return MockResponse().setResponseCode(204)
+    }
+
+    private fun signUpError(code: String, name: String?, description: String): MockResponse =
+        json(400, buildJsonObject {
+            put("code", code)
+            if (name != null) put("name", name)
+            put("description", description)
+        }.toString())
+
+    private fun oauthError(code: Int, error: String, description: String): MockResponse =
+        json(code, buildJsonObject {
+            put("error", error)
+            put("error_description", description)
+        }.toString())
+
+    private fun json(code: Int, body: String): MockResponse =
+        MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body)
+}
