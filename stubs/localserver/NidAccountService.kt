@@ -70,7 +70,7 @@ class NidAccountService(
             "password" -> {
                 val account = accounts[form["username"]]
                 if (account == null || account.password != form["password"]) {
-                    oauthError(403, "invalid_grant", "Wrong email or password.")
+                    oauthError(400, "invalid_grant", "Wrong email or password.")
                 } else {
                     issue(account, UUID.randomUUID().toString().also { refreshTokens[it] = account.email }, form["scope"])
                 }
@@ -79,7 +79,7 @@ class NidAccountService(
                 val refreshToken = form["refresh_token"]
                     ?: return oauthError(400, "invalid_request", "refresh_token missing")
                 val account = refreshTokens[refreshToken]?.let { accounts[it] }
-                    ?: return oauthError(403, "invalid_grant", "Unknown or invalid refresh token.")
+                    ?: return oauthError(400, "invalid_grant", "Unknown or invalid refresh token.")
                 issue(account, null, form["scope"])
             }
             null -> oauthError(400, "invalid_request", "grant_type missing")

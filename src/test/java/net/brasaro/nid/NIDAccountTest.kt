@@ -211,10 +211,10 @@ class NIDAccountTest {
 
     @Test
     fun `an expired token is refreshed with the kept refresh token`() {
-        val manager = signedIn(1)
+        val manager = signedIn(2)
         val refreshTokens = server.nidAccounts.refreshTokens()
         val expired = manager.accessToken.await().getOrThrow()
-        Thread.sleep(1100)
+        Thread.sleep(2100)
         server.nidAccounts.accessTokenLifetimeSeconds = 3600
 
         val refreshed = manager.accessToken.await().getOrThrow()
@@ -226,8 +226,8 @@ class NIDAccountTest {
 
     @Test
     fun `a refresh token the server refuses signs the user out and asks for a new sign-in`() {
-        val manager = signedIn(1)
-        Thread.sleep(1100)
+        val manager = signedIn(2)
+        Thread.sleep(2100)
         server.nidAccounts.refreshTokens().forEach { server.nidAccounts.revoke(it) }
 
         val error = manager.accessToken.await().exceptionOrNull()
