@@ -11,8 +11,8 @@ import java.util.List;
 /**
  * Delivers a view proxy's calls to the bound view on the main thread. Calls made while no view is
  * bound (e.g. between an activity's destruction and its re-creation) are kept and delivered, in
- * order, to the next view bound. View calls return nothing; Object's own methods answer for the
- * handler.
+ * order, to the next view bound. View calls return nothing; equals, hashCode and toString answer
+ * for the proxy itself.
  */
 class AsyncInvocationHandler implements BindableInvocationHandler {
 
@@ -38,7 +38,14 @@ class AsyncInvocationHandler implements BindableInvocationHandler {
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
         if (method.getDeclaringClass() == Object.class) {
-            return method.invoke(this, args);
+            switch (method.getName()) {
+                case "equals":
+                    return proxy == args[0];
+                case "hashCode":
+                    return System.identityHashCode(proxy);
+                default:
+                    return "ViewProxy@" + Integer.toHexString(System.identityHashCode(proxy));
+            }
         }
         Call call = new Call(method, args);
         synchronized (this) {
