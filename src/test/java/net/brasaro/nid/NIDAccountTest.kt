@@ -29,7 +29,7 @@ import net.brasaro.shell.android.resources.AndroidStringResources
 import net.brasaro.shell.config.acg.ACGGraph
 import net.brasaro.shell.config.local.SERVER_URL_PROPERTY
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
-import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.logging.Logger
 import net.brasaro.shell.coreanalytics.logging.model.DebugItem
 import net.brasaro.shell.coreanalytics.logging.model.ErrorItem
@@ -123,7 +123,11 @@ class NIDAccountTest {
     /** Built with the arguments NIDModule_ProvideNIDManagerFactory passes. */
     private fun manager(): NIDManager {
         val strings = AndroidStringResources(context)
-        val nidLogger = object : NIDLogger(AnalyticsDispatcher.getInstance(), strings) {
+        // The events are kept here, so the dispatcher is never reached.
+        val dispatcher = Proxy.newProxyInstance(
+            AnalyticsDispatcher::class.java.classLoader, arrayOf(AnalyticsDispatcher::class.java)
+        ) { _, method, _ -> throw UnsupportedOperationException(method.name) } as AnalyticsDispatcher
+        val nidLogger = object : NIDLogger(dispatcher, strings) {
             override fun logEvent(event: NIDAnalyticsConstants, component: String?, extensionData: ExtensionDataProvider?) = Unit
             override fun logError(throwable: Throwable, event: NIDAnalyticsConstants, component: String?, extensionData: ExtensionDataProvider?) {
                 errors += event to throwable
