@@ -182,13 +182,13 @@ class NIDAccountTest {
         return result ?: Result.failure(AssertionError("no answer"))
     }
 
-    private fun Completable.await(): Throwable? = toSingleDefault(Unit).await().exceptionOrNull()
+    private fun Completable.failure(): Throwable? = toSingleDefault(Unit).await().exceptionOrNull()
 
     private fun signedIn(lifetimeSeconds: Long): NIDManager {
         server.nidAccounts.accessTokenLifetimeSeconds = lifetimeSeconds
         val utid = server.nidAccounts.addAccount("ann@example.com", "correct-horse")
         val manager = manager()
-        assertEquals(null, manager.loginWithUsernameAndPassword("ann@example.com", "correct-horse").await())
+        assertEquals(null, manager.loginWithUsernameAndPassword("ann@example.com", "correct-horse").failure())
         assertEquals(utid, manager.userId())
         return manager
     }
@@ -209,7 +209,7 @@ class NIDAccountTest {
         server.nidAccounts.addAccount("ann@example.com", "correct-horse")
         val manager = manager()
 
-        val error = manager.loginWithUsernameAndPassword("ann@example.com", "wrong").await()
+        val error = manager.loginWithUsernameAndPassword("ann@example.com", "wrong").failure()
 
         assertEquals(NIDErrorCodes.InvalidCredentials, (error as NIDException).code)
         assertFalse(manager.isLoggedIn)
@@ -249,9 +249,9 @@ class NIDAccountTest {
         server.nidAccounts.addAccount("ann@example.com", "correct-horse")
         val service = registration()
 
-        val taken = service.registerWithEmail("ann@example.com", "another-horse").await()
-        val weak = service.registerWithEmail("bob@example.com", "short").await()
-        val created = service.registerWithEmail("bob@example.com", "long-enough").await()
+        val taken = service.registerWithEmail("ann@example.com", "another-horse").failure()
+        val weak = service.registerWithEmail("bob@example.com", "short").failure()
+        val created = service.registerWithEmail("bob@example.com", "long-enough").failure()
 
         assertEquals(NIDErrorCodes.UserAlreadyExists, (taken as NIDException).code)
         assertEquals(NIDErrorCodes.PasswordStrength, (weak as NIDException).code)
