@@ -238,7 +238,8 @@ class NIDAccountTest {
 
         val error = manager.accessToken.await().exceptionOrNull()
 
-        assertEquals(NIDErrorCodes.RefreshError, (error as NIDException).code)
+        // The manager throws the checked NIDException inside the stream, which RxJava wraps.
+        assertEquals(NIDErrorCodes.RefreshError, (error!!.cause as NIDException).code)
         assertFalse(manager.isLoggedIn)
         assertTrue(relogin.needsRelogin())
         assertEquals(NIDAnalyticsConstants.RefreshToken, errors.single().first)
