@@ -85,15 +85,15 @@ class MoreFlightsTimelineFragment : SearchFragmentBase(), InspirationFeedView, T
         }
     }
 
-    override fun showShareDialog(typeText: CharSequence, items: MutableList<out Parcelable>, itemClickedListener: ResultsAdapter.ItemClickListener, typeClick: Consumer<Any>) {
+    override fun showShareDialog(typeText: CharSequence, items: List<Parcelable>, itemClickedListener: ResultsAdapter.ItemClickListener, typeClick: Consumer<Any?>) {
         moreFlightsTimeline.run {
             setTripTypeText(typeText)
-            onItemClickedListener = itemClickedListener
+            setOnItemClickedListener(itemClickedListener)
             // Dispose the previous subscription first so repeated calls do not stack several
             // listeners on tripTypeChanges.
             typeClickSubscription?.dispose()
             typeClickSubscription = tripTypeChanges.subscribe(typeClick)
-            this.items = items
+            setItems(items)
         }
     }
 
@@ -130,10 +130,10 @@ class MoreFlightsTimelineFragment : SearchFragmentBase(), InspirationFeedView, T
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_timeline_more_flights, container, false)
-        moreFlightsTimeline = view.findViewById(R.id.moreFlightsTimeline)
-        loadingProgressWheel = view.findViewById(R.id.loadingProgressWheel)
+        moreFlightsTimeline = view.findViewById<TimeLineWidget>(R.id.moreFlightsTimeline)!!
+        loadingProgressWheel = view.findViewById<BpkSpinner>(R.id.loadingProgressWheel)!!
 
-        val toolbar = view.findViewById<Toolbar>(R.id.activityToolbar).apply {
+        val toolbar = view.findViewById<Toolbar>(R.id.activityToolbar)!!.apply {
             setNavigationIcon(R.drawable.ic_navigation_back_light_24dp)
             setNavigationOnClickListener { activity?.onBackPressed() }
         }
@@ -146,7 +146,7 @@ class MoreFlightsTimelineFragment : SearchFragmentBase(), InspirationFeedView, T
             toolbar.layoutParams.height += toolbar.paddingTop
         }
 
-        view.findViewById<View>(R.id.legal_disclaimer).setOnClickListener { net.brasaro.backpack.toast.BpkToasts.makeToastFromText(activity, getString(R.string.key_browse_indicativepricesinfo), 1).show() }
+        view.findViewById<View>(R.id.legal_disclaimer)!!.setOnClickListener { net.brasaro.backpack.toast.BpkToasts.makeToastFromText(activity, getString(R.string.key_browse_indicativepricesinfo), 1).show() }
         return view
     }
 

@@ -27,7 +27,7 @@ import net.brasaro.go.common.presenter.ViewContextPresenter
 import net.brasaro.schemas.Apps
 import net.brasaro.schemas.Destinations
 import net.brasaro.shell.android.resources.StringResources
-import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
@@ -127,7 +127,7 @@ class ObvaTroPresenter(
     }
 
     private fun cancelRequests() {
-        disposables.e()
+        disposables.clear()
     }
 
     private fun resetView() {
@@ -292,7 +292,7 @@ class ObvaTroPresenter(
         // the real items.
         updateEmptyState(null)
         getObvaTroView()?.let {
-            it.showMessage(stringResources.formatString(R.string.key_more_flights_topdealstocity, getDestinationPlaceName()))
+            it.showMessage(stringResources.formatString(R.string.key_more_flights_topdealstocity, getDestinationPlaceName().orEmpty()))
             it.openUrl(Place.getName(searchConfig.origin2))
             val topDeals = obvaTroResultHandler.buildItems(null, null, searchConfig, false, directOnly, isOneWay)
             showResults(topDeals)
@@ -328,7 +328,7 @@ class ObvaTroPresenter(
                                 // without another fetch.
                                 obvaTroResult = response.body()
                                 return Pair<List<Parcelable>, String>(obvaTroResultHandler.buildItems(getQuoteForSearch(), obvaTroResult, searchConfig, false, directOnly, isOneWay),
-                                        response.raw().request().url().toString())
+                                        response.raw().request.url.toString())
                             }
                         })
                         .subscribeOn(schedulerProvider.ioScheduler)
@@ -364,7 +364,7 @@ class ObvaTroPresenter(
                     }
                 })
 
-        disposables.b(fixDistinationsStream)
+        disposables.add(fixDistinationsStream)
     }
 
     override fun handleContext(deeplinkAnalyticsContext: DeeplinkAnalyticsContext) {
@@ -405,7 +405,7 @@ class ObvaTroPresenter(
     fun restoreState(savedInstanceState: Bundle?) {
         savedInstanceState?.let {
             directOnly = savedInstanceState.getBoolean(BUNDLE_DIRECT_ONLY)
-            searchConfig = savedInstanceState.getParcelable(BUNDLE_KEY_SEARCH_CONFIG) as SearchConfig
+            searchConfig = savedInstanceState.getParcelable<SearchConfig>(BUNDLE_KEY_SEARCH_CONFIG) as SearchConfig
             // searchConfig was just replaced, so isOneWay is derived again to stay in step with
             // it.
             isOneWay = !searchConfig.isReturnTrip

@@ -6,8 +6,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.AbstractDe
 import net.brasaro.shell.deeplinking.domain.usecase.urlbuilders.search.ExploreSearchParamsBuilder
 
 class TopDealsDeeplink(private val exploreCommonParamsBuilder: ExploreSearchParamsBuilder) : AbstractDeeplinkGenerator<FlightsExploreNavigationParam>() {
-    override val name: String
-        get() = "topdeals"
+    override fun getName(): String = "topdeals"
 
     /**
      * Each key/value from the query map of param.searchConfig is appended in iteration order; an

@@ -14,5 +14,5 @@ class DestinationAction(
     /**
      * The destination place ID comes from the quote in dataModel, not from searchConfig.
      */
-    override fun getDestinationPlaceId(): String = dataModel.quote.destinationPlaceId
+    fun getDestinationPlaceId(): String = dataModel.quote.destinationPlaceId
 }

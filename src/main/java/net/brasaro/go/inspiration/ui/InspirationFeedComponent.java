@@ -19,7 +19,7 @@ public final class InspirationFeedComponent implements TripTypeDialog.TripTypeCo
     private InspirationFeedComponent(FeedComponentProvider feedComponentProvider) {}
 
     @Override
-    public void inject(TripTypeDialog tripTypeDialog) {}
+    public void accept(TripTypeDialog tripTypeDialog) {}
 
     public static final class Builder {
         private FeedComponentProvider feedComponentProvider;

@@ -180,7 +180,7 @@ public class TripTypeDialog extends BaseAnalyticsFragment2 {
 
     @Override
     protected void configureDialog(MaterialDialog.Builder builder) {
-        builder.a(false);
+        builder.autoDismiss(false);
 
         Context context = getContext();
         // Without a context the button and title texts stay unset, but the confirm and cancel
@@ -193,13 +193,13 @@ public class TripTypeDialog extends BaseAnalyticsFragment2 {
             SpannableStringBuilder negativeText = (new SpannableStringBuilder()).append(this.getString(R.string.key_common_cancelcaps), primaryColor, 33);
             SpannableStringBuilder titleText = (new SpannableStringBuilder()).append(this.getString(R.string.key_place_detail_triptypetitle), headingColor, 33);
 
-            builder.q(positiveText);
-            builder.n(negativeText);
-            builder.s(titleText);
+            builder.positiveText(positiveText);
+            builder.negativeText(negativeText);
+            builder.title(titleText);
         }
 
-        builder.p((dialog, which) -> onConfirm(dialog, which));
-        builder.o((dialog, which) -> onCancel(dialog, which));
+        builder.onPositive((dialog, which) -> onConfirm(dialog, which));
+        builder.onNegative((dialog, which) -> onCancel(dialog, which));
     }
 
     @Override
