@@ -88,7 +88,7 @@ public class ObvaTroRepositoryImpl implements ObvaTroRepository {
             allItems.add(new TimeLineHeaderItem("", 0));
             // For one-way trips the third argument is null instead of an empty string, in both
             // placeholder and real rows.
-            TimeLineItem loadingSuggestedItem = new TimeLineItem(SearchConfig.getDefault(), "", isOneWay ? null : "", "", "", false, false, "", "", "", "", false);
+            TimeLineItem loadingSuggestedItem = new TimeLineItem(SearchConfig.defaultSearch(), "", isOneWay ? null : "", "", "", false, false, "", "", "", "", false);
             allItems.add(loadingSuggestedItem);
 
             for (int i = 0; i < 2; i++) {
@@ -102,7 +102,7 @@ public class ObvaTroRepositoryImpl implements ObvaTroRepository {
                     TimeLineItem loadingPlaceholderItem2;
                     // Only the first item of each placeholder group gets true in the seventh
                     // argument. All of these pass true as the last one.
-                    loadingPlaceholderItem2 = new TimeLineItem(SearchConfig.getDefault(), "", isOneWay ? null : "", "", "", false, j == 0, "", "",
+                    loadingPlaceholderItem2 = new TimeLineItem(SearchConfig.defaultSearch(), "", isOneWay ? null : "", "", "", false, j == 0, "", "",
                             "", "", true);
 
                     allItems.add(loadingPlaceholderItem2);

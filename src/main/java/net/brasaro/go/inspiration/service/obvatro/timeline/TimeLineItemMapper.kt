@@ -52,12 +52,12 @@ class TimeLineItemMapper(
         // one-way trip shows the weekday and day-and-month of the outbound date only.
         return if (from.hasInboundDate) {
             stringResources.formatString(R.string.common_separator,
-                    formatDate(from.outboundDate, R.string.trends_day_and_month_format),
-                    formatDate(from.inboundDate, R.string.trends_day_and_month_format))
+                    formatDate(from.outboundDate, R.string.trends_day_and_month_format)!!,
+                    formatDate(from.inboundDate, R.string.trends_day_and_month_format)!!)
         } else {
             stringResources.formatString(R.string.common_comma_separator,
-                    formatDate(from.outboundDate, R.string.trends_days_of_the_week_format),
-                    formatDate(from.outboundDate, R.string.trends_day_and_month_format))
+                    formatDate(from.outboundDate, R.string.trends_days_of_the_week_format)!!,
+                    formatDate(from.outboundDate, R.string.trends_day_and_month_format)!!)
         }
     }
 
@@ -75,7 +75,7 @@ class TimeLineItemMapper(
     private fun buildWeekdayRange(from: Request): String {
         val outboundWeekday = formatDate(from.outboundDate, R.string.trends_days_of_the_week_format)
         val inboundWeekday = formatDate(from.inboundDate, R.string.trends_days_of_the_week_format)
-        return stringResources.formatString(R.string.common_separator, outboundWeekday, inboundWeekday)
+        return stringResources.formatString(R.string.common_separator, outboundWeekday!!, inboundWeekday!!)
     }
 
     private fun buildNightsLabel(from: Request): String {
@@ -104,8 +104,8 @@ class TimeLineItemMapper(
                 from.quote.currencyId)
         // Cached prices are rounded to the nearest unit (123.5 becomes 124), while the fallback
         // truncates roundedPrice with toInt; both are shown with 0 decimal digits.
-        return priceRecord?.let { currencyFormatter.formatCurrencyWithDigits(Math.round(it.price), true, 0) }
-                ?: currencyFormatter.formatCurrencyWithDigits(from.quote.roundedPrice.toInt(), true, 0)
+        return priceRecord?.let { currencyFormatter.getLocalizedCurrency(Math.round(it.price).toDouble(), true, 0) }
+                ?: currencyFormatter.getLocalizedCurrency(from.quote.roundedPrice.toInt().toDouble(), true, 0)
     }
 
     private fun formatDate(date: Date?, format: Int): String? {
@@ -144,7 +144,7 @@ class TimeLineItemMapper(
          * Computed once at construction from the quote's inbound date.
          */
         val hasInboundDate = inboundDate != null
-        val direct: Boolean = quote.direct
+        val direct: Boolean = quote.isDirect()
     }
 
 }
