@@ -2,8 +2,8 @@ package app.obvatro.factory
 
 import android.content.Context
 import inspiration.obvatro.presenter.ObvaTroPresenter
-import net.brasaro.app.deeplinking.generator.FlightsTopDealsDeeplinkGenerator
-import net.brasaro.app.explore.funnel.navigation.ExploreFunnelNavigator
+import net.brasaro.app.deeplinking.TopDealsDeeplink
+import net.brasaro.app.di.navigation.ExploreHomeNavigator
 import net.brasaro.go.analytics.errors.FeedErrorEventFactory
 import net.brasaro.go.formatting.DateCalculator
 import net.brasaro.go.inspiration.fragment.model.ObvaTroFragmentBundle
@@ -16,7 +16,7 @@ import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
 import net.brasaro.shell.coreanalytics.logging.minievents.loggers.FlightSearchEventLogger
-import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkPageValidator
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils
 import net.brasaro.shell.localization.manager.CulturePreferencesRepository
 import net.brasaro.shell.localization.manager.CurrencyFormatter
@@ -64,9 +64,9 @@ class ObvaTroModule {
         schedulerProvider: SchedulerProvider,
         obvaTroResultHandler: ObvaTroRepository,
         stringStorage: Storage<String>,
-        deeplinkPageValidator: DeeplinkPageValidator,
-        flightsTopDealsDeeplinkGenerator: FlightsTopDealsDeeplinkGenerator,
-        exploreFunnelNavigator: ExploreFunnelNavigator,
+        deeplinkPageValidator: DeeplinkAnalyticsTracker,
+        flightsTopDealsDeeplinkGenerator: TopDealsDeeplink,
+        exploreFunnelNavigator: ExploreHomeNavigator,
         flightSearchEventLogger: FlightSearchEventLogger,
         miniEventsLogger: MiniEventsLogger,
         stringResources: StringResources,
@@ -76,7 +76,7 @@ class ObvaTroModule {
         return ObvaTroPresenter(
             bundle.searchConfig,
             bundle.referenceQuote,
-            bundle.directOnly,
+            bundle.isDirectOnly,
             schedulerProvider,
             obvaTroResultHandler,
             stringStorage,
