@@ -17,7 +17,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils;
 import net.brasaro.shell.persistence.sharedpref.storage.Storage;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
-import app.features.inspiration.obvatro.presenter.ObvaTroPresenter;
+import inspiration.obvatro.presenter.ObvaTroPresenter;
 
 /**
  * Takes twelve inputs: the module, held directly, and eleven providers resolved on every get().
