@@ -28,8 +28,8 @@ class InspirationFeedsInteractor(
         // Fetching runs on io and later callbacks arrive on the main thread; disposing the result
         // stops them.
         return inspirationFeedsRepository.getFeeds(config)
-                .subscribeOn(schedulerProvider.io)
-                .observeOn(schedulerProvider.mainThread)
+                .subscribeOn(schedulerProvider.ioScheduler)
+                .observeOn(schedulerProvider.mainScheduler)
                 .subscribe(InspirationFeedsConsumer(output), Consumer { error ->
                     errorEventFactory.create(error, "GetInspirationFeedsInteractor")
                             .withSubCategory("ExploreHomeEmptySearch")

@@ -47,7 +47,7 @@ import net.brasaro.go.passengerdialog.callbacks.SearchConfigListener;
 import net.brasaro.go.platform.flights.presenter.search.result.AutoSuggestFragmentResult;
 import net.brasaro.shell.appbar.LayoutUtils;
 import net.brasaro.shell.component.AppComponent;
-import net.brasaro.shell.component.marker.ComponentMarker;
+import net.brasaro.shell.callbacks.Marker;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcherProvider;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
@@ -123,14 +123,14 @@ public class InspirationFeedFragment extends SearchFragmentBase
     public static InspirationFeedFragment newInstance(InspirationFeedFragmentBundle bundle) {
         InspirationFeedFragment inspirationFeedFragment = new InspirationFeedFragment();
         Bundle fragmentBundle = new Bundle();
-        // This key must match the one read in resolveComponent.
+        // This key must match the one read in createComponent.
         fragmentBundle.putParcelable("bundle_key_searchconfig", bundle);
         inspirationFeedFragment.setArguments(fragmentBundle);
         return inspirationFeedFragment;
     }
 
     @Override
-    protected InspirationFeedViewPresenter resolveComponent(AppComponent defaultComponent, ComponentMarker tapMarker) {
+    protected InspirationFeedViewPresenter createComponent(AppComponent defaultComponent, Marker tapMarker) {
         InspirationFeedFragmentBundle parameters = getArguments().getParcelable("bundle_key_searchconfig");
         // newInstance never stores this key, so Bundle.getBoolean returns its default, false.
         boolean directsOnly = getArguments().getBoolean("bundle_direct_only");
