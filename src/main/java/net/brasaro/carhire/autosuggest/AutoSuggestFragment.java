@@ -333,7 +333,7 @@ public class AutoSuggestFragment
 
         layoutHeaderAndList(header, listView);
 
-        listView.l(new RecyclerView.OnScrollListener() {
+        listView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
@@ -630,11 +630,11 @@ public class AutoSuggestFragment
         if (getShowsDialog()) {
             dismiss();
         } else if (getParentFragment() != null) {
-            getParentFragment().getChildFragmentManager().J0();
+            getParentFragment().getChildFragmentManager().popBackStack();
         } else {
             FragmentActivity activity = getActivity();
             if (activity != null) {
-                activity.getSupportFragmentManager().J0();
+                activity.getSupportFragmentManager().popBackStack();
             }
         }
     }
@@ -652,7 +652,7 @@ public class AutoSuggestFragment
         RecyclerView list = findChildView(R.id.list);
         // Skipped when there are no results or the view is gone.
         if (!results.isEmpty() && list != null) {
-            list.v1(0);
+            list.scrollToPosition(0);
         }
 
         // Full-length background when the list is empty, and the half variant when rows show below
@@ -903,14 +903,14 @@ public class AutoSuggestFragment
             suggestCall.cancel();
         }
 
-        MessageDialogFragment.newInstance(NON_NETWORK_DIALOG_TAG)
-                .title()
-                .text(R.string.key_common_error_nonetworkdialogtitle)
-                .message()
-                .text(R.string.key_common_error_nonetworkdialogmessage)
-                .positiveButton()
-                .text(R.string.key_common_okcaps)
-                .show(this);
+        MessageDialogFragment.create(NON_NETWORK_DIALOG_TAG)
+                .getTitle()
+                .withKeyId(R.string.key_common_error_nonetworkdialogtitle)
+                .getMessage()
+                .withKeyId(R.string.key_common_error_nonetworkdialogmessage)
+                .getPositiveButton()
+                .withKeyId(R.string.key_common_okcaps)
+                .showInFragment(this);
     }
 
     /**
@@ -921,7 +921,7 @@ public class AutoSuggestFragment
         hideKeyboard();
 
         if (backNavigator != null) {
-            backNavigator.navigateBack();
+            backNavigator.isSupported();
         } else {
             closeFragment();
         }

@@ -166,9 +166,9 @@ public class CarHireDayViewListFragment extends CarHireBaseFragment implements W
                 }
             };
             // The snackbar's retry action calls presenter.onRefresh.
-            net.brasaro.backpack.c.a snackbar = net.brasaro.backpack.c.a.f(rootView, getString(R.string.key_dayview_polltimeoutdesc), 0);
-            snackbar.i(getString(R.string.key_dayview_polltimeoutretrycaps), onClickListener);
-            snackbar.o();
+            net.brasaro.backpack.snackbar.BpkSnackbar snackbar = net.brasaro.backpack.snackbar.BpkSnackbar.make(rootView, getString(R.string.key_dayview_polltimeoutdesc), 0);
+            snackbar.setAction(getString(R.string.key_dayview_polltimeoutretrycaps), v -> { onClickListener.onClick(v); return kotlin.Unit.INSTANCE; });
+            snackbar.show();
         }
 
         @Override
@@ -238,7 +238,7 @@ public class CarHireDayViewListFragment extends CarHireBaseFragment implements W
 
         // Attach only after the recycler, filters bar and flipper exist, because every presenter
         // callback touches them.
-        presenter.attachView(presenterListener);
+        presenter.setView(presenterListener);
 
         return rootView;
     }
@@ -246,7 +246,7 @@ public class CarHireDayViewListFragment extends CarHireBaseFragment implements W
     @Override
     public void onDestroyView() {
         // Detach before super so the presenter stops calling into views that are being destroyed.
-        presenter.detachView();
+        presenter.clearView();
         super.onDestroyView();
     }
 
@@ -282,7 +282,7 @@ public class CarHireDayViewListFragment extends CarHireBaseFragment implements W
         recyclerView.setHasFixedSize(true);
 
         LinearLayoutManager layoutManager = new GridLayoutManager(getContext(), columnCount);
-        layoutManager.T2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         // The placeholder stays in place until the first results arrive and showResults installs a
@@ -302,7 +302,7 @@ public class CarHireDayViewListFragment extends CarHireBaseFragment implements W
         presenter = new CarHireDayViewPresenter(
                 carHireRepository,
                 findHostOf(getActivity(), Refreshable.class),
-                new DayViewTrackerImpl(context, hasCustomView(), analyticsDispatcher),
+                new DayViewTrackerImpl(context, getSelfParentPicker(), analyticsDispatcher),
                 new InlineFilterPresenter(acgConfigurationRepository),
                 refreshHandler,
                 localizationCache,
@@ -313,7 +313,7 @@ public class CarHireDayViewListFragment extends CarHireBaseFragment implements W
     private void resetList() {
         pollStartTime = System.currentTimeMillis();
         recyclerView.setAdapter(new PlaceholderAdapter());
-        recyclerView.k(scrollListener);
+        recyclerView.addOnItemTouchListener(scrollListener);
 
         flipper.showChild(0);
         filtersBar.updateState(0, 0, false, 0, POLL_TIMEOUT_MS);
@@ -351,7 +351,7 @@ public class CarHireDayViewListFragment extends CarHireBaseFragment implements W
             recyclerView.setAdapter(adapter);
         }
 
-        recyclerView.d1(scrollListener);
+        recyclerView.removeOnItemTouchListener(scrollListener);
     }
 
     private void openGroupDetails(Group item) {

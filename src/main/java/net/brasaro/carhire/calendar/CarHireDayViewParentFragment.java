@@ -114,7 +114,7 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
     private ParentPickerProvider parentPickerProvider = new ParentPickerProvider() {
         @Override
         public ParentPicker getParentPicker() {
-            return hasCustomView();
+            return getSelfParentPicker();
         }
     };
 
@@ -156,11 +156,11 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
     private DayViewFragment getHeaderFragment() {
         // These tags must match the ones used in addHeaderFragment and addListFragment, or the
         // lookups return null.
-        return (DayViewFragment) getChildFragmentManager().Z("CarHireDayViewHeaderFragment");
+        return (DayViewFragment) getChildFragmentManager().findFragmentByTag("CarHireDayViewHeaderFragment");
     }
 
     private CarHireDayViewListFragment getListFragment() {
-        return (CarHireDayViewListFragment) getChildFragmentManager().Z("CarHireDayViewListFragment");
+        return (CarHireDayViewListFragment) getChildFragmentManager().findFragmentByTag("CarHireDayViewListFragment");
     }
 
     private void addHeaderFragment(boolean hasInstantSearch) {
@@ -237,17 +237,17 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
     }
 
     @Override
-    protected Runnable createContentView() {
+    protected Runnable getOnResumeAction() {
         return analyticsRunnable;
     }
 
     @Override
-    protected int getComponent() {
+    protected int getTitleResId() {
         return R.string.analytics_raw_category_carhire_day_view;
     }
 
     @Override
-    protected String getTitleResId() {
+    protected String getNavigationName() {
         return getName();
     }
 
@@ -379,13 +379,13 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
         // then, and only onConfigUpdated sets that field.
         addListFragment();
         initPresenter(activity, intent, arguments, instantSearch, resultsStore);
-        presenter.attachView(viewListener);
+        presenter.setView(viewListener);
         presenter.onResume();
-        presenter.onRestoreInstanceState(savedInstanceState);
+        presenter.restoreState(savedInstanceState);
         presenter.onStart();
         addHeaderFragment(instantSearch);
 
-        getChildFragmentManager().U();
+        getChildFragmentManager().executePendingTransactions();
 
         return rootView;
     }
@@ -400,7 +400,7 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
             presenter.refreshResults();
         }
         presenter.onStop();
-        presenter.detachView();
+        presenter.clearView();
     }
 
     @Override
@@ -427,7 +427,7 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
             refreshHeader();
             return true;
         } else if (getChildFragmentManager().getBackStackEntryCount() > 0) {
-            getChildFragmentManager().J0();
+            getChildFragmentManager().popBackStack();
             return true;
         }
         return false;

@@ -130,7 +130,7 @@ public final class CarHireMembersInjector implements MembersInjector<CarHireDayV
     }
 
     public static void injectSessionManager(CarHireDayViewParentFragment instance, CarHireDayViewUriBuilder sessionManager) {
-        instance.carHireDayViewUriBuilder = sessionManager;
+        instance.uriBuilder = sessionManager;
     }
 
     public static void injectPreferencesRepository(CarHireDayViewParentFragment instance, SearchConfigCache preferencesRepository) {
@@ -142,7 +142,7 @@ public final class CarHireMembersInjector implements MembersInjector<CarHireDayV
     }
 
     public static void injectCarHireService(CarHireDayViewParentFragment instance, CarHireSearchInteractor carHireService) {
-        instance.carHireSearchInteractor = carHireService;
+        instance.searchInteractor = carHireService;
     }
 
     public static void injectCulturePreferences(CarHireDayViewParentFragment instance,
@@ -151,28 +151,28 @@ public final class CarHireMembersInjector implements MembersInjector<CarHireDayV
     }
 
     public static void injectDeepLinkUseCase(CarHireDayViewParentFragment instance, DeeplinkAnalyticsTracker deepLinkUseCase) {
-        instance.deepLinkAnalyticsTracker = deepLinkUseCase;
+        instance.deeplinkAnalyticsTracker = deepLinkUseCase;
     }
 
     public static void injectDeepLinkUseCaseFactory(CarHireDayViewParentFragment instance,
             DeeplinkUtils deepLinkUseCaseFactory) {
-        instance.deepLinkUtils = deepLinkUseCaseFactory;
+        instance.deeplinkUtils = deepLinkUseCaseFactory;
     }
 
     /**
-     * Sets carHireStateHolder, whatever the method name says.
+     * Sets stateHolder, whatever the method name says.
      */
     public static void injectConfiguration(CarHireDayViewParentFragment instance, CarHireStateHolder configuration) {
-        instance.carHireStateHolder = configuration;
+        instance.stateHolder = configuration;
     }
 
     public static void injectNavigation(CarHireDayViewParentFragment instance, CarHireAnalyticsLogger navigation) {
-        instance.carHireAnalyticsLogger = navigation;
+        instance.analyticsLogger = navigation;
     }
 
     public static void injectDateTimeFormatter(CarHireDayViewParentFragment instance,
             CarHireResultsStore dateTimeFormatter) {
-        instance.carHireResultsStore = dateTimeFormatter;
+        instance.resultsStore = dateTimeFormatter;
     }
 
     public static void injectTracker(CarHireDayViewParentFragment instance, NavigationRouter tracker) {

@@ -226,8 +226,8 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
     private void updateDateLabels(@NonNull LocalDateTime pickUpDate, @NonNull LocalDateTime dropOffDate) {
         // The pattern comes from the locale, so both labels use the same format.
         String pattern = DateFormatPatterns.getDateTimePattern(localeProvider, dateTimeFormatter);
-        checkInText.setText(dateTimeFormatter.format(pickUpDate, pattern));
-        checkOutText.setText(dateTimeFormatter.format(dropOffDate, pattern));
+        checkInText.setText(dateTimeFormatter.formatLocalDateTime(pickUpDate, pattern));
+        checkOutText.setText(dateTimeFormatter.formatLocalDateTime(dropOffDate, pattern));
     }
 
     private void showDropOffAutoSuggest() {
@@ -278,12 +278,12 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
     }
 
     private void showAgeInfoDialog() {
-        MessageDialogFragment.Companion.create("carhire_age_info_dialog")
-                .message()
-                .text(R.string.key_carhire_searchform_agerestrictionsdetailed)
-                .positiveButton()
-                .text(R.string.key_carhire_searchform_gotitconfirmationonagerestrictionsdetailedbuttontextcaps)
-                .show(this);
+        MessageDialogFragment.create("carhire_age_info_dialog")
+                .getMessage()
+                .withKeyId(R.string.key_carhire_searchform_agerestrictionsdetailed)
+                .getPositiveButton()
+                .withKeyId(R.string.key_carhire_searchform_gotitconfirmationonagerestrictionsdetailedbuttontextcaps)
+                .showInFragment(this);
     }
 
     /**
@@ -354,8 +354,8 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
 
         String dateTimePattern = DateFormatPatterns.getDatePattern(localeProvider, getActivity());
         String datePeriodInfo = searchConfig.getPickUpDate() != null && searchConfig.getDropOffDate() != null ? getString(R.string.key_carhire_trip_duration_exact,
-                dateTimeFormatter.format(searchConfig.getPickUpDate(), dateTimePattern),
-                dateTimeFormatter.format(searchConfig.getDropOffDate(), dateTimePattern)) : "";
+                dateTimeFormatter.formatLocalDateTime(searchConfig.getPickUpDate(), dateTimePattern),
+                dateTimeFormatter.formatLocalDateTime(searchConfig.getDropOffDate(), dateTimePattern)) : "";
 
         CharSequence libraryTitle = UiHelper.buildSubtitledText(pickUpLocation, datePeriodInfo, ContextCompat.getColor(getActivity(), R.color.white_70));
         toolBarTitle.setText(libraryTitle);
@@ -493,8 +493,8 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
             @Override
             public void onDebouncedClick(View v) {
                 onToolbarClicked();
-                AnalyticsDispatcherProvider.getInstance().logSpecial(CoreAnalyticsEvent.EVENT,
-                        hasCustomView(),
+                AnalyticsDispatcherProvider.getDispatcher().logSpecial(CoreAnalyticsEvent.EVENT,
+                        getSelfParentPicker(),
                         getResources().getString(R.string.analytics_name_carhire_dayview_title_holder_clicked));
 
             }
@@ -571,8 +571,8 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
             showToast(message);
         }
         // Logged on every tap, valid or not, with the working config.
-        AnalyticsDispatcherProvider.getInstance().logSpecial(CoreAnalyticsEvent.EVENT,
-                hasCustomView(),
+        AnalyticsDispatcherProvider.getDispatcher().logSpecial(CoreAnalyticsEvent.EVENT,
+                getSelfParentPicker(),
                 getResources().getString(R.string.analytics_name_search_event),
                 this::addSearchAnalytics);
     }
@@ -800,18 +800,18 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
         }
         // Cleared only after the selection is applied and the form tint is updated.
         dialogOpen = false;
-        AnalyticsDispatcherProvider.getInstance().logSpecial(CoreAnalyticsEvent.EVENT,
-                hasCustomView(),
+        AnalyticsDispatcherProvider.getDispatcher().logSpecial(CoreAnalyticsEvent.EVENT,
+                getSelfParentPicker(),
                 getResources().getString(R.string.analytics_name_autosuggest_selected_event),
                 (analyticsParams) -> addAutoSuggestAnalytics(item, analyticsParams));
     }
 
     private void addSearchAnalytics(Map<String, Object> analyticsParams) {
-        analyticsParams.putAll(searchAnalytics.mapSearch(searchConfig));
+        analyticsParams.putAll(searchAnalytics.toQueryParams(searchConfig));
     }
 
     private void addAutoSuggestAnalytics(AutoSuggestItem item, Map<String, Object> analyticsParams) {
-        analyticsParams.putAll(searchAnalytics.mapAutoSuggestItem(item));
+        analyticsParams.putAll(searchAnalytics.autoSuggestParams(item));
     }
 
     @Override

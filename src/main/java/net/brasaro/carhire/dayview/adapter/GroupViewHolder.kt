@@ -78,7 +78,7 @@ class GroupViewHolder(root: View,
         if (group.quotes.size == 1) {
             dealsNumberView.text = context.getString(R.string.key_carhire_tag_onedeal)
         } else {
-            val dealsNumberString = String.format(resourceLocaleProvider.getLocale(), "%d", group.quotes.size)
+            val dealsNumberString = String.format(resourceLocaleProvider.locale, "%d", group.quotes.size)
             dealsNumberView.text = context.getString(R.string.key_carhire_tag_numberofdeals, dealsNumberString)
         }
 
@@ -120,10 +120,10 @@ class GroupViewHolder(root: View,
         airConditioningIconView.visibility = airConditioningVisibility
         airConditioningView.text = context.getString(R.string.key_carhire_car_property_airconditioning_shortest)
 
-        seatsView.text = String.format(resourceLocaleProvider.getLocale(), "%d", group.doors)
-        bagsView.text = String.format(resourceLocaleProvider.getLocale(), "%d", group.seats)
+        seatsView.text = String.format(resourceLocaleProvider.locale, "%d", group.doors)
+        bagsView.text = String.format(resourceLocaleProvider.locale, "%d", group.seats)
 
-        priceView.text = currencyFormatter.formatCurrencyWithDigits(group.minPrice, true, 0)
+        priceView.text = currencyFormatter.getLocalizedCurrency(group.minPrice, true, 0)
         selectButtonView.text = context.getString(R.string.key_carhire_common_selectbuttontitlecaps)
     }
 
