@@ -82,7 +82,7 @@ import net.brasaro.go.autosuggest.view.CalendarFragment
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
-import net.brasaro.shell.coreanalytics.contextbuilding.wrapper.AnalyticsContextUtils
+import net.brasaro.shell.coreanalytics.wrapper.withPriority
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.callbacks.Marker
@@ -484,7 +484,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                                             getString(R.string.analytics_name_dayview_close_header_button))
                         } else {
                             if (backNavigation != null) {
-                                backNavigation.handleBackPressed()
+                                backNavigation.isSupported()
                             } else {
                                 // fallback to the default implementation
                                 val activity = activity
@@ -493,10 +493,10 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                         }
                     } else {
                         if (backNavigation != null) {
-                            backNavigation.handleBackPressed()
+                            backNavigation.isSupported()
                         } else {
                             // fallback to the default implementation
-                            navigateUp()
+                            notifyHostActivity()
                         }
                     }
                 }
@@ -1128,8 +1128,8 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         showAutoSuggestFragment(autoSuggestFragment)
     }
 
-    override fun onShowFilterView(filterHost: View?) {
-        presenter.showFilterView()
+    override fun showFilterView(filterHost: View) {
+        presenter.openDestinationAutoSuggest(0, getViewTopOnScreen(filterHost))
     }
 
     fun showDestinationAutoSuggest() {
@@ -1188,8 +1188,8 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         horizontalNav?.getTabAt(0)?.select()
     }
 
-    override fun onHidden() {
-        super.onHidden()
+    override fun stopAnalytics() {
+        super.stopAnalytics()
         // Pending name translations stop when the fragment is hidden.
         searchDisposable?.dispose()
     }
@@ -1200,7 +1200,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
     fun applyLegs(searchConfig: SearchConfig) {
         presenter.setLegs(searchConfig.legs)
-        presenter.refreshSearch()
+        presenter.refreshState()
     }
 
     override fun onAttach(activity: Context) {
@@ -1288,7 +1288,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         goBpkFab.setOnClickListener(presenterClickListener)
         goBpkFab.setAnalyticsContextProvider(object : ExtensionDataProvider {
             override fun fillContext(context: MutableMap<String, Any>) {
-                AnalyticsContextUtils.withPriority(context, 2) {
+                context.withPriority(2) {
                     presenter.searchConfig.fillContext(this)
                 }
             }
@@ -1503,11 +1503,11 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                 })
     }
 
-    override fun clearReturnDate() {
+    override fun onCloseRequested() {
         if (!presenter.searchConfig.isReturnTrip()) {
             val fragment = childFragmentManager.findFragmentByTag("OneWayReturnFragment")
             if (fragment != null) {
-                (fragment as OneWayReturnFragment).clearReturnDate()
+                (fragment as OneWayReturnFragment).hideReturnIfOneWay()
             }
         }
     }
@@ -1521,7 +1521,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     private fun isCalendarShown(): Boolean {
-        return (activity as GoActivityBase).containsFragment("CalendarFragment")
+        return (activity as GoActivityBase).hasFragment("CalendarFragment")
     }
 
     private fun canCollapseHeader(): Boolean {
@@ -1559,11 +1559,11 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         }
     }
 
-    override fun getScreenName(): String? {
+    override fun getNavigationName(): String? {
         return null
     }
 
-    override fun navigateFlightsToHotels() {
+    fun navigateFlightsToHotels() {
         val context = context
         context?.let {
             analyticsLogsCoordinator.logHotelsShown()
@@ -1575,7 +1575,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     fun applySearchConfig(newSearchConfig: SearchConfig) {
-        presenter.setSearchConfig(newSearchConfig)
+        presenter.restoreSearchConfig(newSearchConfig)
     }
 
     fun onHeaderClicked() {
@@ -1659,7 +1659,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         openAutoSuggest(view, leg.origin, position, true)
     }
 
-    override fun isDirectOnly(): Boolean {
+    override fun hasActiveSearch(): Boolean {
         return presenter.isOverrideEnabled()
     }
 
@@ -1667,7 +1667,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         val searchConfig = getSearchConfig()
         val date = getSearchConfig().legs[position].date
         // Every leg opens the calendar in OUTBOUND mode, with the leg position as the leg id.
-        openDateSelector(searchConfig, date?.date, DateSelectorType.OUTBOUND, isDirectOnly(), false, position)
+        openDateSelector(searchConfig, date?.date, DateSelectorType.OUTBOUND, hasActiveSearch(), false, position)
     }
 
     override fun onPassengersChanged(passengerInfoChanged: Boolean, cabinClass: CabinClass) {
@@ -1678,7 +1678,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
      * Back presses are handled in this priority: dismiss the auto-suggest, then collapse the
      * header, then the rules in isOptedIn.
      */
-    override fun handleBackPressed(): Boolean {
+    override fun isSupported(): Boolean {
         return if (isAutoSuggestShown()) {
             popAutoSuggestFragment()
             true

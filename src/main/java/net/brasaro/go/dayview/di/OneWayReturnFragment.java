@@ -84,7 +84,7 @@ public class OneWayReturnFragment extends BaseFragment {
     }
 
     @Override
-    protected String getTitleResId() {
+    protected String getNavigationName() {
         return null;
     }
 
@@ -372,7 +372,7 @@ public class OneWayReturnFragment extends BaseFragment {
     }
 
     @Override
-    public int getComponent() {
+    protected int getTitleResId() {
         return R.string.analytics_one_way_return;
     }
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import net.brasaro.currentlocation.contract.GeoLookupDataHandler;
 import net.brasaro.flights.dayviewlegacy.contract.PlaceUtil;
 import net.brasaro.flights.dayviewlegacy.contract.recentplaces.RecentPlacesDataHandler;
-import net.brasaro.go.app.flights.component.DayViewDependencies;
+import net.brasaro.go.feature.flights.component.DayViewDependencies;
 import net.brasaro.go.flights.autosuggest.enummap.AutoSuggestMapper;
 import net.brasaro.go.platform.flights.module.search.AutoSuggestModule;
 import net.brasaro.go.platform.flights.module.search.AutoSuggestModule_ProvideAutoSuggestPresenterFactory;

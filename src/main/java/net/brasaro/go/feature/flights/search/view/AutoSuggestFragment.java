@@ -59,7 +59,7 @@ import net.brasaro.go.autosuggest.PlaceSelection2;
 import net.brasaro.go.core.adapter.GoArrayObjectAdapter;
 import net.brasaro.go.core.adapter.ResultsAdapter;
 import net.brasaro.go.dayview.configuration.ByteSizeLogger;
-import net.brasaro.go.app.flights.component.DayViewDependencies;
+import net.brasaro.go.feature.flights.component.DayViewDependencies;
 import net.brasaro.go.flights.autosuggest.enummap.AutoSuggestMapper;
 import net.brasaro.go.model.placeholder.NearbyItem;
 import net.brasaro.go.model.placeholder.Placeholder;
