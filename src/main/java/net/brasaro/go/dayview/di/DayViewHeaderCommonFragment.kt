@@ -985,6 +985,10 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         showAutoSuggestFragment(fragment)
     }
 
+    fun setCabinClassSelected(cabinClass: CabinClass?) {
+        view?.findViewById<GoBpkTextView>(R.id.cabin_class_text)?.text = getString(getCabinClassLabelRes(cabinClass))
+    }
+
     fun showPassengerDialog(initialCabinClass: CabinClass) {
         val dialog = PassengerInformationDialog.newInstanceForCabin(initialCabinClass)
         dialog.show(childFragmentManager, "PassengerDialog")

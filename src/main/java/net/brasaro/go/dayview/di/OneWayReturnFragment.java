@@ -143,7 +143,7 @@ public class OneWayReturnFragment extends BaseFragment {
         // Resyncs the presenter with the host's current config before registering it, so changes
         // made while paused are not lost.
         presenter.setSearchConfig(controller.getSearchConfig());
-        registerPresenter(presenter);
+        consumeIntent(presenter);
     }
 
     /**
@@ -198,23 +198,23 @@ public class OneWayReturnFragment extends BaseFragment {
             return "";
         }
 
-        return PlaceFormatter.formatName(place, stringProvider, localeProvider);
+        return PlaceFormatter.formatName(place, stringResources, commaProvider);
     }
 
     private String formatOutboundDate(SearchConfig searchConfig) {
         // Both dates get the same different-years flag. For example, a 30 Dec departure with a 2
         // Jan return sets it for both. With no return date, the flag comes from passing null.
         boolean isDifferentYear = LegDateFormatter.INSTANCE.areInDifferentYears(searchConfig.getDepartureDate(), searchConfig.getReturnDate());
-        return LegDateFormatter.INSTANCE.formatSkyDate(resources, searchConfig.getDepartureDate(), isDifferentYear, true, stringProvider);
+        return LegDateFormatter.INSTANCE.formatSkyDate(dateTimeFormatter, searchConfig.getDepartureDate(), isDifferentYear, true, stringResources);
     }
 
     private String formatReturnDate(SearchConfig searchConfig) {
         boolean isDifferentYear = LegDateFormatter.INSTANCE.areInDifferentYears(searchConfig.getDepartureDate(), searchConfig.getReturnDate());
         if (searchConfig.getReturnDate() != null) {
-            return LegDateFormatter.INSTANCE.formatSkyDate(resources, searchConfig.getReturnDate(), isDifferentYear, true, stringProvider);
+            return LegDateFormatter.INSTANCE.formatSkyDate(dateTimeFormatter, searchConfig.getReturnDate(), isDifferentYear, true, stringResources);
         } else {
             // With no return date, a prompt string is shown in place of a date.
-            return stringProvider.getString(R.string.key_calendar_choosereturndate);
+            return stringResources.getString(R.string.key_calendar_choosereturndate);
         }
     }
 
@@ -364,7 +364,7 @@ public class OneWayReturnFragment extends BaseFragment {
         SearchPresenterFactory factory = new SearchPresenterFactory(controller, activityContext);
         // The deeplink processor must be a DayViewDependencies, otherwise this cast throws
         // ClassCastException.
-        DayViewDependencies deps = (DayViewDependencies) ComponentAccessorKt.fromFragment(this).getDeeplinkProcessor();
+        DayViewDependencies deps = (DayViewDependencies) ComponentAccessorKt.fromFragment(this).getAppGraph();
         return DaggerOneWayReturnFragment_FragmentInjector.builder()
                 .dayViewDeps(deps)
                 .search(factory)

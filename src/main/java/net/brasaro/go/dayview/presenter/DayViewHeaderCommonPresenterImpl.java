@@ -218,10 +218,10 @@ public class DayViewHeaderCommonPresenterImpl extends ViewContextPresenter<DayVi
         searchConfig = sortFilterState.getParameters().copy();
         passengerConfigProvider.restoreCounts(
                 passengerConfigProvider.getTotalCount(),
-                passengerConfigProvider.getAdultCount(),
-                passengerConfigProvider.getInfantCount());
+                passengerConfigProvider.getAdults2(),
+                passengerConfigProvider.getInfants2());
         if (getView() != null) {
-            getView().restoreHeaderViews(searchConfig, passengerConfigProvider.getConfig());
+            getView().postSearchConfigUpdate(searchConfig, passengerConfigProvider.getConfig());
         }
     }
 
@@ -247,7 +247,7 @@ public class DayViewHeaderCommonPresenterImpl extends ViewContextPresenter<DayVi
     @Override
     public void openDateSelection() {
         if (getView() != null) {
-            getView().showPassengerDialog();
+            getView().showPassengerDialog(searchConfig.getCabinClass());
         }
     }
 
@@ -317,8 +317,8 @@ public class DayViewHeaderCommonPresenterImpl extends ViewContextPresenter<DayVi
     public void swapPlaces() {
         // The old origin is kept first because setOrigin replaces it before the destination is
         // assigned.
-        final Place _origin = this.searchConfig.getOrigin();
-        this.searchConfig = this.searchConfig.setOrigin(this.searchConfig.getDestination()).withDestination(_origin);
+        final Place _origin = this.searchConfig.getOrigin2();
+        this.searchConfig = this.searchConfig.withOrigin(this.searchConfig.getDestination2()).withDestination(_origin);
 
         renderSearchConfig();
     }
@@ -366,14 +366,14 @@ public class DayViewHeaderCommonPresenterImpl extends ViewContextPresenter<DayVi
         // The checks run in order and the first match wins. They test invalid multi-city legs, a
         // missing origin, a missing destination, and exact dates on an airport or city route,
         // which collapses the header. Anything else opens the explore funnel.
-        if (this.searchConfig.isMultiCity() && !this.searchConfig.isValidMultiCity()) {
+        if (this.searchConfig.isMultiCity() && !this.searchConfig.isMultiCityValid()) {
             getView().showLegsError();
         } else if (searchConfig == null || !searchConfig.hasSpecifiedOrigin()) {
             getView().showOriginError();
         } else if (!searchConfig.hasDestination()) {
             getView().showDestinationError();
         } else if (searchConfig.hasExactDates() && searchConfig.isAirportOrCityRoute()) {
-            getView().collapseHeaderAndReset();
+            getView().resetBeforeFirstSearchAndClose();
         } else {
             getView().openExploreFunnel(searchConfig, isOverrideEnabled());
         }

@@ -109,7 +109,7 @@ public class PassengerInformationDialog extends BaseAnalyticsFragment2 {
 
         infantItems.clear();
         for (int count = 0; count <= adultPicker.getSelectedItemPosition() + 1; ++count) {
-            infantItems.add(String.format(localeProvider3.getLocale(), "%d", count));
+            infantItems.add(String.format(localeProvider.getLocale(), "%d", count));
         }
         infantPicker.setSelection(originalInfantCount);
         infantAdapter.notifyDataSetChanged();
@@ -192,7 +192,7 @@ public class PassengerInformationDialog extends BaseAnalyticsFragment2 {
      */
     private void populateSpinners() {
         for (int count = 0; count <= 8; ++count) {
-            String formattedCount = String.format(localeProvider3.getLocale(), "%d", count);
+            String formattedCount = String.format(localeProvider.getLocale(), "%d", count);
             if (count == 0) {
                 childItems.add(formattedCount);
                 infantItems.add(formattedCount);
@@ -295,14 +295,14 @@ public class PassengerInformationDialog extends BaseAnalyticsFragment2 {
         return new MaterialDialog.ButtonCallback() {
 
             @Override
-            public void b(MaterialDialog label) {
-                super.b(label);
+            public void onNegative(MaterialDialog label) {
+                super.onNegative(label);
                 dismiss();
             }
 
             @Override
-            public void d(MaterialDialog label) {
-                super.d(label);
+            public void onPositive(MaterialDialog label) {
+                super.onPositive(label);
                 // Without a host listener nothing is written back or logged; the dialog just
                 // closes.
                 if (listener != null) {
@@ -389,8 +389,8 @@ public class PassengerInformationDialog extends BaseAnalyticsFragment2 {
         // keeps it from spreading to appended text.
         SpannableStringBuilder postiveStringBuilder = new SpannableStringBuilder().append(getString(R.string.key_common_applycaps), emphasisSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         SpannableStringBuilder negativeStringBuilder = new SpannableStringBuilder().append(getString(R.string.key_common_cancelcaps), emphasisSpan, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.q(postiveStringBuilder);
-        builder.n(negativeStringBuilder);
+        builder.positiveText(postiveStringBuilder);
+        builder.negativeText(negativeStringBuilder);
     }
 
     /**

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import net.brasaro.go.R;
-import net.brasaro.go.feature.flights.component.DayViewDependencies;
+import net.brasaro.go.app.flights.component.DayViewDependencies;
 import net.brasaro.shell.analytics.fragment.BaseFragment;
 import net.brasaro.shell.bootstrap.ComponentAccessorKt;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
@@ -70,11 +70,11 @@ public class ShareFragment extends BaseFragment {
         switch (num.intValue()) {
             case 0:
                 this.fabVisibility = 0;
-                floatingActionButton.t();
+                floatingActionButton.show();
                 return;
             case 1:
                 this.fabVisibility = 4;
-                floatingActionButton.l();
+                floatingActionButton.hide();
                 return;
             case 2:
                 this.fabVisibility = 0;
@@ -99,7 +99,7 @@ public class ShareFragment extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((DayViewDependencies) ComponentAccessorKt.fromFragment(this).getDayViewDependencies()).registerCallback(this);
+        ((DayViewDependencies) ComponentAccessorKt.fromFragment(this).getComponent()).registerCallback(this);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -3,7 +3,7 @@ package net.brasaro.go.app.flights.component;
 import net.brasaro.currentlocation.contract.GeoLookupDataHandler;
 import net.brasaro.flights.dayviewlegacy.contract.PlaceUtil;
 import net.brasaro.flights.dayviewlegacy.contract.recentplaces.RecentPlacesDataHandler;
-import net.brasaro.go.app.component.AppComponent;
+import net.brasaro.go.component.AppComponent;
 import net.brasaro.go.passengerdialog.ui.PassengerInformationDialog;
 import net.brasaro.go.share.view.ShareFragment;
 import net.brasaro.go.dayview.configuration.ByteSizeLogger;

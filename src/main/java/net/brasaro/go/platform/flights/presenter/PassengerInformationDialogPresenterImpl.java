@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import net.brasaro.flights.dayviewlegacy.contract.models.CabinClass;
 import net.brasaro.flights.dayviewlegacy.contract.models.PassengerConfig;
-import net.brasaro.go.core.presenter.BasePresenter;
+import net.brasaro.go.core.presenter.FragmentPresenter;
 import net.brasaro.go.passengerdialog.ui.PassengerInformationDialog;
 
 /**
  * Each count setter reassigns passengerConfig to the new instance returned by a
  * newInstanceWithModified call; the presenter never edits the held config.
  */
-public class PassengerInformationDialogPresenterImpl extends BasePresenter<PassengerInformationDialog> implements PassengerInformationDialogPresenter {
+public class PassengerInformationDialogPresenterImpl extends FragmentPresenter<PassengerInformationDialog> implements PassengerInformationDialogPresenter {
 
     private static final String KEY_PASSENGER_CONFIG = "KEY_PASSENGER_CONFIG";
     private static final String KEY_CABIN_CLASS = "KEY_CABIN_CLASS";
