@@ -40,7 +40,7 @@ class AnonymousIdentityService(
         if (path != "token") return MockResponse().setResponseCode(404)
         if (request.method != "POST") return MockResponse().setResponseCode(405)
         val form = parseForm(request.body.readUtf8())
-        if (form["client_id"] != clientId) return error(401, "invalid_client", "unknown client")
+        if (form["client_id"] != clientId) return oauthError(401, "invalid_client", "unknown client")
         return when (form["grant_type"]) {
             anonymousGrantType -> {
                 // An install that already had an id keeps it; a new one gets a fresh id.
@@ -49,14 +49,14 @@ class AnonymousIdentityService(
             }
             "refresh_token" -> {
                 val refreshToken = form["refresh_token"]
-                    ?: return error(400, "invalid_request", "refresh_token missing")
+                    ?: return oauthError(400, "invalid_request", "refresh_token missing")
                 // The old refresh token is used up: the identity moves to the new one.
                 val identity = identities.remove(refreshToken)
-                    ?: return error(400, "invalid_grant", "unknown refresh token")
+                    ?: return oauthError(400, "invalid_grant", "unknown refresh token")
                 issue(identity, form["scope"])
             }
-            null -> error(400, "invalid_request", "grant_type missing")
-            else -> error(400, "unsupported_grant_type", "grant type not supported")
+            null -> oauthError(400, "invalid_request", "grant_type missing")
+            else -> oauthError(400, "unsupported_grant_type", "grant type not supported")
         }
     }
 
@@ -86,15 +86,16 @@ class AnonymousIdentityService(
             .setBody(body.toString())
     }
 
-    private fun error(code: Int, error: String, description: String): MockResponse =
-        MockResponse().setResponseCode(code)
-            .setHeader("Content-Type", "application/json")
-            .setBody(buildJsonObject {
-                put("error", error)
-                put("error_description", description)
-            }.toString())
-
     companion object {
+        /** An OAuth error answer: [code] with the error name and its description as JSON. */
+        fun oauthError(code: Int, error: String, description: String): MockResponse =
+            MockResponse().setResponseCode(code)
+                .setHeader("Content-Type", "application/json")
+                .setBody(buildJsonObject {
+                    put("error", error)
+                    put("error_description", description)
+                }.toString())
+
         /** An unsigned JWT (alg none) carrying [claims]; the app only reads claims, it checks no signature. */
         fun jwt(claims: String): String {
             val encoder = Base64.getUrlEncoder().withoutPadding()

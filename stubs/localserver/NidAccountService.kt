@@ -65,25 +65,25 @@ class NidAccountService(
 
     private fun token(request: RecordedRequest): MockResponse {
         val form = AnonymousIdentityService.parseForm(request.body.readUtf8())
-        if (form["client_id"] != clientId) return oauthError(401, "invalid_client", "unknown client")
+        if (form["client_id"] != clientId) return AnonymousIdentityService.oauthError(401, "invalid_client", "unknown client")
         return when (form["grant_type"]) {
             "password" -> {
                 val account = accounts[form["username"]]
                 if (account == null || account.password != form["password"]) {
-                    oauthError(400, "invalid_grant", "Wrong email or password.")
+                    AnonymousIdentityService.oauthError(400, "invalid_grant", "Wrong email or password.")
                 } else {
                     issue(account, UUID.randomUUID().toString().also { refreshTokens[it] = account.email }, form["scope"])
                 }
             }
             "refresh_token" -> {
                 val refreshToken = form["refresh_token"]
-                    ?: return oauthError(400, "invalid_request", "refresh_token missing")
+                    ?: return AnonymousIdentityService.oauthError(400, "invalid_request", "refresh_token missing")
                 val account = refreshTokens[refreshToken]?.let { accounts[it] }
-                    ?: return oauthError(400, "invalid_grant", "Unknown or invalid refresh token.")
+                    ?: return AnonymousIdentityService.oauthError(400, "invalid_grant", "Unknown or invalid refresh token.")
                 issue(account, null, form["scope"])
             }
-            null -> oauthError(400, "invalid_request", "grant_type missing")
-            else -> oauthError(400, "unsupported_grant_type", "grant type not supported")
+            null -> AnonymousIdentityService.oauthError(400, "invalid_request", "grant_type missing")
+            else -> AnonymousIdentityService.oauthError(400, "unsupported_grant_type", "grant type not supported")
         }
     }
 
@@ -163,12 +163,6 @@ class NidAccountService(
             put("code", code)
             if (name != null) put("name", name)
             put("description", description)
-        }.toString())
-
-    private fun oauthError(code: Int, error: String, description: String): MockResponse =
-        json(code, buildJsonObject {
-            put("error", error)
-            put("error_description", description)
         }.toString())
 
     private fun json(code: Int, body: String): MockResponse =
