@@ -3,13 +3,17 @@ package net.brasaro.go.core.mortar;
 import mortar.Presenter;
 import mortar.bundler.BundleService;
 
-import net.brasaro.go.core.fragment.base.GoFragmentBase;
+import androidx.fragment.app.Fragment;
 
-public class FragmentPresenter<V extends GoFragmentBase> extends Presenter<V> {
+public class FragmentPresenter<V extends Fragment> extends Presenter<V> {
 
     @Override
     protected BundleService extractBundleService(final V view) {
         // A fragment is not a Context, so its host context is used.
         return BundleService.getBundleService(view.getContext());
+    }
+
+    public void detachView(V view) {
+        dropView(view);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import net.brasaro.flights.dayviewlegacy.contract.models.CabinClass;
 import net.brasaro.flights.dayviewlegacy.contract.models.PassengerConfig;
-import net.brasaro.go.core.presenter.FragmentPresenter;
+import net.brasaro.go.core.mortar.FragmentPresenter;
 import net.brasaro.go.passengerdialog.ui.PassengerInformationDialog;
 
 /**

@@ -25,7 +25,7 @@ import net.brasaro.flights.dayviewlegacy.contract.models.NearbyPlace;
 import net.brasaro.flights.dayviewlegacy.contract.models.Place;
 import net.brasaro.go.R;
 import net.brasaro.go.autosuggest.PlaceSelection2;
-import net.brasaro.go.core.presenter.FragmentPresenter;
+import net.brasaro.go.core.mortar.FragmentPresenter;
 import net.brasaro.go.platform.flights.parameter.AutoSuggestParams;
 import net.brasaro.go.platform.flights.presenter.search.result.AutoSuggestFragmentResult;
 import net.brasaro.go.platform.flights.util.autosuggest.AutoSuggestResultHandler;
