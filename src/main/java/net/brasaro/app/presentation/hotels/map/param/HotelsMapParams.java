@@ -3,10 +3,10 @@ package net.brasaro.app.presentation.hotels.map.param;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import net.brasaro.flights.dayviewlegacy.contract.models.GeoCoordinate;
 import net.brasaro.go.attachments.hotels.platform.core.analytics.HotelsPlatformParams;
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
-import net.brasaro.go.sdk.flightssdk.model.GeoCoordinate;
 import net.brasaro.go.sdk.hotelssdk.config.sortandfilter.SortAndFilterConfig;
+import net.brasaro.shell.navigation.param.hotels.PriceType;
 
 import org.threeten.bp.LocalDate;
 

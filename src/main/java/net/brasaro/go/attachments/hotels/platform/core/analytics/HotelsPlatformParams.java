@@ -3,10 +3,13 @@ package net.brasaro.go.attachments.hotels.platform.core.analytics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import net.brasaro.flights.dayviewlegacy.contract.models.GeoCoordinate;
+
 import org.threeten.bp.LocalDate;
 
 /**
- * The hotel search a hotels screen was opened for: query id, query, stay dates, guests and rooms.
+ * The hotel search a hotels screen was opened for: query id, query, stay dates, guests and rooms,
+ * and the point the search centres on (null when the search names no place with coordinates).
  */
 public class HotelsPlatformParams implements Parcelable {
 
@@ -16,15 +19,17 @@ public class HotelsPlatformParams implements Parcelable {
     private final LocalDate checkOutDate;
     private final int numberOfGuests;
     private final int numberOfRooms;
+    private final GeoCoordinate coordinate;
 
     public HotelsPlatformParams(String queryId, String query, LocalDate checkInDate, LocalDate checkOutDate,
-                                int numberOfGuests, int numberOfRooms) {
+                                int numberOfGuests, int numberOfRooms, GeoCoordinate coordinate) {
         this.queryId = queryId;
         this.query = query;
         this.checkInDate = checkInDate;
         this.checkOutDate = checkOutDate;
         this.numberOfGuests = numberOfGuests;
         this.numberOfRooms = numberOfRooms;
+        this.coordinate = coordinate;
     }
 
     protected HotelsPlatformParams(Parcel in) {
@@ -34,6 +39,7 @@ public class HotelsPlatformParams implements Parcelable {
         this.checkOutDate = (LocalDate) in.readSerializable();
         this.numberOfGuests = in.readInt();
         this.numberOfRooms = in.readInt();
+        this.coordinate = in.readParcelable(GeoCoordinate.class.getClassLoader());
     }
 
     public String getQueryId() {
@@ -60,6 +66,10 @@ public class HotelsPlatformParams implements Parcelable {
         return numberOfRooms;
     }
 
+    public GeoCoordinate getCoordinate() {
+        return coordinate;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -73,6 +83,7 @@ public class HotelsPlatformParams implements Parcelable {
         dest.writeSerializable(checkOutDate);
         dest.writeInt(numberOfGuests);
         dest.writeInt(numberOfRooms);
+        dest.writeParcelable(coordinate, flags);
     }
 
     public static final Creator<HotelsPlatformParams> CREATOR = new Creator<HotelsPlatformParams>() {
