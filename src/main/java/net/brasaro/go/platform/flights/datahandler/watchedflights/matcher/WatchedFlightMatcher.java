@@ -26,14 +26,15 @@ public class WatchedFlightMatcher {
 
 
         if (watchedFlight != null && watchedFlight.getFlightLegs() != null) {
-            if (flightPriceUpdate != null && flightPriceUpdate.getLegIds() != null) {
+            List<String> legIds = flightPriceUpdate != null ? flightPriceUpdate.getLegIds() : null;
+            if (legIds != null) {
                 // Different leg counts leave both flags false, so the cabin class is never
                 // checked.
-                if (watchedFlight.getFlightLegs().size() == flightPriceUpdate.getLegIds().size()) {
+                if (watchedFlight.getFlightLegs().size() == legIds.size()) {
                     legsMatch = true;
                     for (int i = 0; i < watchedFlight.getFlightLegs().size(); i++) {
                         GoStoredDetailedFlightLeg leg = watchedFlight.getFlightLegs().get(i);
-                        String legId = flightPriceUpdate.getLegIds().get(i);
+                        String legId = legIds.get(i);
 
                         if (leg == null || leg.getLegId() == null || !leg.getLegId().equals(legId)) {
                             legsMatch = false;
