@@ -17,6 +17,7 @@ import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
+import net.brasaro.shell.glide.HttpStreamFetcher;
 
 import okhttp3.Call;
 
@@ -38,7 +39,7 @@ public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
         // ahead.
         logIfHttpUrl(glideUrl);
 
-        return new LoadData<>(model, new OkHttpStreamFetcher(client, model));
+        return new LoadData<>(model, new HttpStreamFetcher(client, model));
     }
 
     private void logIfHttpUrl(final GlideUrl glideUrl) {
