@@ -1133,7 +1133,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
     }
 
     override fun showFilterView(filterHost: View) {
-        presenter.openDestinationAutoSuggest(0, getViewTopOnScreen(filterHost))
+        showDestinationAutoSuggest()
     }
 
     fun showDestinationAutoSuggest() {
