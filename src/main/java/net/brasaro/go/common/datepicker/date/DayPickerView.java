@@ -78,8 +78,18 @@ public class DayPickerView extends ListView {
         return monthOfIndex(index);
     }
 
+    // The controller's two bounds, earlier one first: the search calendar's presenter hands the
+    // last day through getCalendar and today through getMaxCalendar.
+    private Calendar firstDay() {
+        return controller.getCalendar().before(controller.getMaxCalendar()) ? controller.getCalendar() : controller.getMaxCalendar();
+    }
+
+    private Calendar lastDay() {
+        return controller.getCalendar().before(controller.getMaxCalendar()) ? controller.getMaxCalendar() : controller.getCalendar();
+    }
+
     private Calendar monthOfIndex(int index) {
-        Calendar month = (Calendar) controller.getCalendar().clone();
+        Calendar month = (Calendar) firstDay().clone();
         month.set(Calendar.DAY_OF_MONTH, 1);
         month.add(Calendar.MONTH, index);
         return month;
@@ -95,7 +105,10 @@ public class DayPickerView extends ListView {
     private class MonthAdapter extends BaseAdapter {
         @Override
         public int getCount() {
-            return controller == null ? 0 : controller.getMonthCount();
+            // The months from the first day's to the last day's (the presenter's getMonthCount is
+            // its selection mode ordinal, no month count).
+            return controller == null ? 0 : 12 * (lastDay().get(Calendar.YEAR) - firstDay().get(Calendar.YEAR))
+                    + lastDay().get(Calendar.MONTH) - firstDay().get(Calendar.MONTH) + 1;
         }
 
         @Override
@@ -142,8 +155,8 @@ public class DayPickerView extends ListView {
                 final int dayOfMonth = cell - leading + 1;
                 day.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 text.setText(String.valueOf(dayOfMonth));
-                boolean selectable = !isBeforeDay(day, controller.getCalendar())
-                        && !isBeforeDay(controller.getMaxCalendar(), day);
+                boolean selectable = !isBeforeDay(day, firstDay())
+                        && !isBeforeDay(lastDay(), day);
                 text.setEnabled(selectable);
                 if (range != null) {
                     DateRangeSelector.DayState state = range.getDayState(year, monthOfYear, dayOfMonth);

@@ -30,17 +30,18 @@ import org.robolectric.annotation.Config;
 public class DayPickerViewTest {
 
     private PickerDate selected;
+    private boolean boundsSwapped;
 
     private final DatePickerModel controller = new DatePickerModel() {
         @Override public PickerDate getDefaultDate() { return null; }
         @Override public void setDefaultDate(PickerDate defaultDate) { }
         @Override public String formatDate(Date date, String pattern) { return pattern; }
         @Override public String formatDateInUtc(Date date, String pattern) { return pattern; }
-        @Override public Calendar getCalendar() { return day(2026, Calendar.MARCH, 10); }
-        @Override public Calendar getMaxCalendar() { return day(2026, Calendar.MAY, 31); }
+        @Override public Calendar getCalendar() { return boundsSwapped ? day(2026, Calendar.MAY, 31) : day(2026, Calendar.MARCH, 10); }
+        @Override public Calendar getMaxCalendar() { return boundsSwapped ? day(2026, Calendar.MARCH, 10) : day(2026, Calendar.MAY, 31); }
         @Override public Locale getLocale() { return Locale.UK; }
         @Override public void selectDate(PickerDate date) { selected = date; }
-        @Override public int getMonthCount() { return 3; }
+        @Override public int getMonthCount() { return 0; }
         @Override public int getDefaultPosition() { return 0; }
         @Override public int indexOfDate(PickerDate date) { return 0; }
         @Override public boolean isRangeEnabled() { return false; }
@@ -80,5 +81,16 @@ public class DayPickerViewTest {
         dayCell(march, "12").performClick();
         assertEquals(new PickerDate(2026, Calendar.MARCH, 12, DatePickerUnit.DAY), selected);
         assertEquals(Calendar.APRIL, picker.getMonthForPosition(1));
+    }
+
+    /** The search calendar's presenter hands the last day first and no month count. */
+    @Test
+    public void monthsSpanTheBoundsInEitherOrder() {
+        boundsSwapped = true;
+        DayPickerView picker = new DayPickerView(RuntimeEnvironment.getApplication());
+        picker.setController(controller);
+
+        assertEquals(3, picker.getAdapter().getCount());
+        assertFalse(dayCell((ViewGroup) picker.getAdapter().getView(0, null, picker), "9").isEnabled());
     }
 }
