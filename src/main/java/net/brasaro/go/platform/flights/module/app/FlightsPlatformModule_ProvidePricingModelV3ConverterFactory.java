@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.flights.networking.conductor.response.plugins.baggage.BaggageDimensionsMappers$FromResponseDtoToEntity;
+import net.brasaro.flights.networking.conductor.response.plugins.baggage.BaggageDimensionsMappers;
 import net.brasaro.go.sdk.flightssdk.FlightsServiceConfig;
 import net.brasaro.go.sdk.flightssdk.internal.model.ItineraryToLegBaggageMapper;
 import net.brasaro.go.sdk.flightssdk.internal.model.PropositionMapper;
@@ -24,7 +24,7 @@ public final class FlightsPlatformModule_ProvidePricingModelV3ConverterFactory i
     private final FlightsPlatformModule module;
     private final Provider<CultureSettings> cultureSettingsProvider;
     private final Provider<ItineraryToLegBaggageMapper> itineraryToLegBaggageMapperProvider;
-    private final Provider<BaggageDimensionsMappers$FromResponseDtoToEntity> baggageDimensionsMapperProvider;
+    private final Provider<BaggageDimensionsMappers.FromResponseDtoToEntity> baggageDimensionsMapperProvider;
     private final Provider<PropositionMapper> propositionMapperProvider;
     private final Provider<FlightsServiceConfig> flightsServiceConfigProvider;
     private final Provider<MapPluginDtosToSimpleMessageWidgets> mapPluginDtosToSimpleMessageWidgetsProvider;
@@ -36,7 +36,7 @@ public final class FlightsPlatformModule_ProvidePricingModelV3ConverterFactory i
      * dependencies in the same order. Reordering or adding one in a single place would pass values
      * to the wrong parameters whenever two of them share a type; otherwise it stops compiling.
      */
-    public FlightsPlatformModule_ProvidePricingModelV3ConverterFactory(FlightsPlatformModule module, Provider<CultureSettings> cultureSettingsProvider, Provider<ItineraryToLegBaggageMapper> itineraryToLegBaggageMapperProvider, Provider<BaggageDimensionsMappers$FromResponseDtoToEntity> baggageDimensionsMapperProvider, Provider<PropositionMapper> propositionMapperProvider, Provider<FlightsServiceConfig> flightsServiceConfigProvider, Provider<MapPluginDtosToSimpleMessageWidgets> mapPluginDtosToSimpleMessageWidgetsProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<MapConductorLegsAndCarrierSafetyToEntity> mapConductorLegsAndCarrierSafetyToEntityProvider) {
+    public FlightsPlatformModule_ProvidePricingModelV3ConverterFactory(FlightsPlatformModule module, Provider<CultureSettings> cultureSettingsProvider, Provider<ItineraryToLegBaggageMapper> itineraryToLegBaggageMapperProvider, Provider<BaggageDimensionsMappers.FromResponseDtoToEntity> baggageDimensionsMapperProvider, Provider<PropositionMapper> propositionMapperProvider, Provider<FlightsServiceConfig> flightsServiceConfigProvider, Provider<MapPluginDtosToSimpleMessageWidgets> mapPluginDtosToSimpleMessageWidgetsProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<MapConductorLegsAndCarrierSafetyToEntity> mapConductorLegsAndCarrierSafetyToEntityProvider) {
         this.module = module;
         this.cultureSettingsProvider = cultureSettingsProvider;
         this.itineraryToLegBaggageMapperProvider = itineraryToLegBaggageMapperProvider;
@@ -55,7 +55,7 @@ public final class FlightsPlatformModule_ProvidePricingModelV3ConverterFactory i
         return providePricingModelV3Converter(this.module, this.cultureSettingsProvider.get(), this.itineraryToLegBaggageMapperProvider.get(), this.baggageDimensionsMapperProvider.get(), this.propositionMapperProvider.get(), this.flightsServiceConfigProvider.get(), this.mapPluginDtosToSimpleMessageWidgetsProvider.get(), this.acgConfigurationRepositoryProvider.get(), this.mapConductorLegsAndCarrierSafetyToEntityProvider.get());
     }
 
-    public static FlightsPlatformModule_ProvidePricingModelV3ConverterFactory create(FlightsPlatformModule module, Provider<CultureSettings> cultureSettingsProvider, Provider<ItineraryToLegBaggageMapper> itineraryToLegBaggageMapperProvider, Provider<BaggageDimensionsMappers$FromResponseDtoToEntity> baggageDimensionsMapperProvider, Provider<PropositionMapper> propositionMapperProvider, Provider<FlightsServiceConfig> flightsServiceConfigProvider, Provider<MapPluginDtosToSimpleMessageWidgets> mapPluginDtosToSimpleMessageWidgetsProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<MapConductorLegsAndCarrierSafetyToEntity> mapConductorLegsAndCarrierSafetyToEntityProvider) {
+    public static FlightsPlatformModule_ProvidePricingModelV3ConverterFactory create(FlightsPlatformModule module, Provider<CultureSettings> cultureSettingsProvider, Provider<ItineraryToLegBaggageMapper> itineraryToLegBaggageMapperProvider, Provider<BaggageDimensionsMappers.FromResponseDtoToEntity> baggageDimensionsMapperProvider, Provider<PropositionMapper> propositionMapperProvider, Provider<FlightsServiceConfig> flightsServiceConfigProvider, Provider<MapPluginDtosToSimpleMessageWidgets> mapPluginDtosToSimpleMessageWidgetsProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<MapConductorLegsAndCarrierSafetyToEntity> mapConductorLegsAndCarrierSafetyToEntityProvider) {
         return new FlightsPlatformModule_ProvidePricingModelV3ConverterFactory(module, cultureSettingsProvider, itineraryToLegBaggageMapperProvider, baggageDimensionsMapperProvider, propositionMapperProvider, flightsServiceConfigProvider, mapPluginDtosToSimpleMessageWidgetsProvider, acgConfigurationRepositoryProvider, mapConductorLegsAndCarrierSafetyToEntityProvider);
     }
 
@@ -63,7 +63,7 @@ public final class FlightsPlatformModule_ProvidePricingModelV3ConverterFactory i
      * Static form for callers that already hold the eight dependencies. It hands them to the
      * module unchanged and adds nothing of its own.
      */
-    public static PricingModelV3Converter providePricingModelV3Converter(FlightsPlatformModule instance, CultureSettings cultureSettings, ItineraryToLegBaggageMapper itineraryToLegBaggageMapper, BaggageDimensionsMappers$FromResponseDtoToEntity baggageDimensionsMapper, PropositionMapper propositionMapper, FlightsServiceConfig flightsServiceConfig, MapPluginDtosToSimpleMessageWidgets mapPluginDtosToSimpleMessageWidgets, ACGConfigurationRepository acgConfigurationRepository, MapConductorLegsAndCarrierSafetyToEntity mapConductorLegsAndCarrierSafetyToEntity) {
+    public static PricingModelV3Converter providePricingModelV3Converter(FlightsPlatformModule instance, CultureSettings cultureSettings, ItineraryToLegBaggageMapper itineraryToLegBaggageMapper, BaggageDimensionsMappers.FromResponseDtoToEntity baggageDimensionsMapper, PropositionMapper propositionMapper, FlightsServiceConfig flightsServiceConfig, MapPluginDtosToSimpleMessageWidgets mapPluginDtosToSimpleMessageWidgets, ACGConfigurationRepository acgConfigurationRepository, MapConductorLegsAndCarrierSafetyToEntity mapConductorLegsAndCarrierSafetyToEntity) {
         PricingModelV3Converter converter = instance.providePricingModelV3Converter(cultureSettings, itineraryToLegBaggageMapper, baggageDimensionsMapper, propositionMapper, flightsServiceConfig, mapPluginDtosToSimpleMessageWidgets, acgConfigurationRepository, mapConductorLegsAndCarrierSafetyToEntity);
         Preconditions.checkNotNullFromProvides(converter);
         return converter;
