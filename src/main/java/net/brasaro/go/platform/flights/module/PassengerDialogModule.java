@@ -1,6 +1,6 @@
 package net.brasaro.go.platform.flights.module;
 
-import net.brasaro.go.platform.flights.presenter.DefaultPassengerInformationDialogPresenter;
+import net.brasaro.go.platform.flights.presenter.PassengerInformationDialogPresenterImpl;
 import net.brasaro.go.platform.flights.presenter.PassengerInformationDialogPresenter;
 
 public class PassengerDialogModule {
@@ -9,7 +9,7 @@ public class PassengerDialogModule {
      * Each call builds a new presenter, so no instance is shared between callers.
      */
     PassengerInformationDialogPresenter providePresenter() {
-        DefaultPassengerInformationDialogPresenter presenter = new DefaultPassengerInformationDialogPresenter();
+        PassengerInformationDialogPresenterImpl presenter = new PassengerInformationDialogPresenterImpl();
         return presenter;
     }
 }
