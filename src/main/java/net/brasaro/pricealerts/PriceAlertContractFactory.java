@@ -17,7 +17,7 @@ public final class PriceAlertContractFactory implements Factory<PriceAlertsFragm
      * so each call asks the module again.
      */
     public static PriceAlertsFragmentFactory provideContract(PriceAlertsModule priceAlertsModule) {
-        PriceAlertsFragmentFactory fragmentFactory = priceAlertsModule.providePriceAlertsFragmentFactory();
+        PriceAlertsFragmentFactory fragmentFactory = priceAlertsModule.createHomeFragmentProvider();
         Preconditions.checkNotNullFromProvides(fragmentFactory);
         return fragmentFactory;
     }

@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Each get() wraps the provider's current TripTypeLegMapper in a new PriceAlertsNavigator.
+ * Each get() wraps the provider's current TripTypeLegMapper in a new SearchConfigMapper.
  */
-public final class PriceAlertsDependencyFactory implements Factory<PriceAlertsNavigator> {
+public final class PriceAlertsDependencyFactory implements Factory<SearchConfigMapper> {
 
     private final Provider<TripTypeLegMapper> dependencyProvider;
 
@@ -19,12 +19,12 @@ public final class PriceAlertsDependencyFactory implements Factory<PriceAlertsNa
         return new PriceAlertsDependencyFactory(dependencyProvider);
     }
 
-    public static PriceAlertsNavigator newInstance(TripTypeLegMapper dependency) {
-        return new PriceAlertsNavigator(dependency);
+    public static SearchConfigMapper newInstance(TripTypeLegMapper dependency) {
+        return new SearchConfigMapper(dependency);
     }
 
     @Override
-    public PriceAlertsNavigator get() {
+    public SearchConfigMapper get() {
         // The mapper is fetched per call, so sharing depends on how its provider is scoped.
         return newInstance(dependencyProvider.get());
     }

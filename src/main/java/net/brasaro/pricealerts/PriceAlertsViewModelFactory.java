@@ -23,7 +23,7 @@ public final class PriceAlertsViewModelFactory implements Factory<PriceAlertsMan
     private final Provider<PriceAlertMapper> presenterProvider;
     private final Provider<AuthStateProvider> authStateProvider;
     private final Provider<Clock> dateTimeProvider;
-    private final Provider<PriceAlertsNavigator> navigatorProvider;
+    private final Provider<SearchConfigMapper> navigatorProvider;
     /**
      * PriceAlertMatcher comes from PriceAlertsSingletonFactory, which hands out a new matcher per
      * call.
@@ -37,7 +37,7 @@ public final class PriceAlertsViewModelFactory implements Factory<PriceAlertsMan
             Provider<PriceAlertMapper> presenterProvider,
             Provider<AuthStateProvider> authStateProvider,
             Provider<Clock> dateTimeProvider,
-            Provider<PriceAlertsNavigator> navigatorProvider,
+            Provider<SearchConfigMapper> navigatorProvider,
             Provider<PriceAlertMatcher> storeProvider
     ) {
         this.module = module;
@@ -55,7 +55,7 @@ public final class PriceAlertsViewModelFactory implements Factory<PriceAlertsMan
             Provider<PriceAlertMapper> presenterProvider,
             Provider<AuthStateProvider> authStateProvider,
             Provider<Clock> dateTimeProvider,
-            Provider<PriceAlertsNavigator> navigatorProvider,
+            Provider<SearchConfigMapper> navigatorProvider,
             Provider<PriceAlertMatcher> storeProvider) {
         return new PriceAlertsViewModelFactory(module, configProvider, serviceProvider, presenterProvider, authStateProvider, dateTimeProvider, navigatorProvider, storeProvider);
     }
@@ -67,7 +67,7 @@ public final class PriceAlertsViewModelFactory implements Factory<PriceAlertsMan
     public static PriceAlertsManager provideViewModel(PriceAlertsModule module, ServiceTimingConfig configuration,
             PriceAlertsService service, PriceAlertMapper presenter,
             AuthStateProvider authStateProvider, Clock dateTime,
-            PriceAlertsNavigator navigator, PriceAlertMatcher store) {
+            SearchConfigMapper navigator, PriceAlertMatcher store) {
         PriceAlertsManager viewModel = module.createPriceAlertsPresenter(configuration, service, presenter, authStateProvider, dateTime, navigator, store);
         // Guarantees a non-null manager by throwing NullPointerException on null.
         Preconditions.checkNotNullFromProvides(viewModel);
