@@ -1,6 +1,6 @@
 package app.flights.navigation.di;
 
-import net.brasaro.flights.config.entity.booking.BookingType;
+import net.brasaro.flights.config.entity.Agent2;
 
 // Ordinal lookup tables for switches over BookingType; both tables hold the same mapping.
 public final class NavigationSwitchMaps {
@@ -9,19 +9,19 @@ public final class NavigationSwitchMaps {
      * constant not assigned below stays 0, which a switch reading this table treats as its default
      * branch.
      */
-    public static final int[] $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType = new int[BookingType.values().length];
+    public static final int[] $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType = new int[Agent2.BookingProposition2.values().length];
     public static final int[] $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType$;
 
     static {
-        BookingType pbook = BookingType.PBOOK;
+        Agent2.BookingProposition2 pbook = Agent2.BookingProposition2.PBOOK;
         $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType[pbook.ordinal()] = 1;
-        BookingType dbook = BookingType.DBOOK;
+        Agent2.BookingProposition2 dbook = Agent2.BookingProposition2.DBOOK;
         $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType[dbook.ordinal()] = 2;
-        BookingType bws = BookingType.BWS;
+        Agent2.BookingProposition2 bws = Agent2.BookingProposition2.BWS;
         $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType[bws.ordinal()] = 3;
         // Filled after the first table and reuses the same constant locals, so both tables always
         // agree.
-        $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType$ = new int[BookingType.values().length];
+        $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType$ = new int[Agent2.BookingProposition2.values().length];
         $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType$[pbook.ordinal()] = 1;
         $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType$[dbook.ordinal()] = 2;
         $SwitchMap$net$skyscanner$flights$config$entity$booking$BookingType$[bws.ordinal()] = 3;
