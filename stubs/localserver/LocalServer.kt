@@ -67,6 +67,11 @@ class LocalServer {
      */
     val flightsGeo = FlightsGeoService()
 
+    /**
+     * The price alert service, under the path of the price alert URL setting.
+     */
+    val priceAlerts = PriceAlertsService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/anonymous/" to anonymousIdentity,
@@ -76,7 +81,8 @@ class LocalServer {
         "/g/bws-self-service/" to bookings,
         "/g/fenryr/v1/" to tripPlanning,
         "/g/autosuggest-flights/" to flightsAutosuggest,
-        "/dataservices/geo/v1.1/" to flightsGeo
+        "/dataservices/geo/v1.1/" to flightsGeo,
+        "/price-alerts/" to priceAlerts
     )
 
     private val server = MockWebServer().apply {
