@@ -68,12 +68,14 @@ class LocalServer {
     val flightsGeo = FlightsGeoService()
 
     /**
-     * The price alert service, under the path of the price alert URL setting.
+     * The price alert service, under the path of the price alert URL setting (before the account identity,
+     * whose path is shorter).
      */
     val priceAlerts = PriceAlertsService()
 
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
+        "/identity/price-alerts/" to priceAlerts,
         "/identity/anonymous/" to anonymousIdentity,
         "/identity/" to nidAccounts,
         "/g/apps-image-share/" to imageShare,
@@ -81,8 +83,7 @@ class LocalServer {
         "/g/bws-self-service/" to bookings,
         "/g/fenryr/v1/" to tripPlanning,
         "/g/autosuggest-flights/" to flightsAutosuggest,
-        "/dataservices/geo/v1.1/" to flightsGeo,
-        "/price-alerts/" to priceAlerts
+        "/dataservices/geo/v1.1/" to flightsGeo
     )
 
     private val server = MockWebServer().apply {

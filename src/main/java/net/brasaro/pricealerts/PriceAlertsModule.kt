@@ -23,6 +23,7 @@ import net.brasaro.pricealerts.contract.filters.FiltersDialogFactory
 import net.brasaro.pricealerts.dialog.DirectPriceAlertDialog
 import net.brasaro.pricealerts.dialog.PriceAlertDialog
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.config.local.serverUrl
 import net.brasaro.shell.localization.manager.CulturePreferencesRepository
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
 import net.brasaro.shell.placedb.GoPlacesDatabase
@@ -57,7 +58,7 @@ class PriceAlertsModule {
         }
 
         return retrofitBuilder
-            .baseUrl(if (priceAlertUrl.endsWith("/", true)) priceAlertUrl else "$priceAlertUrl/")
+            .baseUrl(serverUrl(if (priceAlertUrl.endsWith("/", true)) priceAlertUrl else "$priceAlertUrl/"))
             .addConverterFactory(JacksonConverterFactory.create(jacksonObjectMapper()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient)

@@ -2,21 +2,26 @@ package net.brasaro.pricealerts
 
 import android.app.Application
 import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import localserver.LocalServer
-import net.brasaro.go.R
 import net.brasaro.go.platform.flights.configuration.DefaultServiceTimingConfig
 import net.brasaro.identity.AuthStateProvider
+import net.brasaro.identity.config.NidAcgConfiguration
 import net.brasaro.identity.network2.HttpClientProvider
 import net.brasaro.pricealerts.contract.PriceAlertsManager
+import net.brasaro.shell.R as ShellR
+import net.brasaro.shell.config.acg.ACGGraph
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.config.local.SERVER_URL_PROPERTY
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
 import net.brasaro.shell.util.datetime.Clock
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,14 +31,41 @@ import retrofit2.Retrofit
 
 /**
  * The price alerts manager as the app's factories build it (PriceAlertsViewModelFactory over the service, the
- * module's HTTP client and the search config mapper), against the stand-in price alert service.
+ * module's HTTP client at the price alert URL of the remote config, and the search config mapper), against the
+ * stand-in price alert service.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PriceAlertsManagerTest {
 
     private val server = LocalServer()
-    private val url = server.start() + "price-alerts"
+
+    @Before
+    fun setUp() {
+        System.setProperty(SERVER_URL_PROPERTY, server.start())
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(SERVER_URL_PROPERTY)
+        server.shutdown()
+    }
+
+    // The remote config as the app registers it (the identity items, with the price alert URL), joined with no
+    // remote values.
+    private fun configuration(): ACGConfigurationRepository {
+        val context = RuntimeEnvironment.getApplication()
+        val graph = ACGGraph(context)
+        graph.client.get().update(5000, TimeUnit.MILLISECONDS, "Normal")
+        graph.baseRepository.get().apply {
+            addBooleanConfig(ShellR.string.tweak_force_local_defaults, "Force_local_defaults", false).build()
+            addBooleanConfig(ShellR.string.tweak_manager_in_release, "Android_Tweaks", false).build()
+        }
+        NidAcgConfiguration(graph.baseRepository.get(), context).initialize()
+        graph.tweakGateway.get().execute()
+        graph.joinGateway.get().execute()
+        return graph.configurationRepository.get()
+    }
 
     private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, args ->
@@ -42,11 +74,9 @@ class PriceAlertsManagerTest {
 
     private fun manager(loggedIn: Boolean): PriceAlertsManager {
         val module = PriceAlertsModule()
-        // The price alert URL setting points at the stand-in server; the environment is not the sandbox.
-        val acg = proxy<ACGConfigurationRepository> { _, args -> if (args[0] == R.string.config_nid_price_alert_url) url else "" }
         val auth = proxy<AuthStateProvider> { name, _ -> if (name == "isLoggedIn") loggedIn else null }
         val client = PriceAlertsHttpClientFactory.provideHttpClient(
-            module, RuntimeEnvironment.getApplication(), Retrofit.Builder(), acg,
+            module, RuntimeEnvironment.getApplication(), Retrofit.Builder(), configuration(),
             proxy<HttpClientProvider> { _, _ -> OkHttpClient() }
         )
         val service = PriceAlertsApiFactory.provideApi(
@@ -61,9 +91,6 @@ class PriceAlertsManagerTest {
         )
     }
 
-    @After
-    fun tearDown() = server.shutdown()
-
     @Test
     fun deletingAnAlertRemovesItFromTheServiceAndAnswersItsId() {
         val id = server.priceAlerts.put(buildJsonObject { put("Channel", "android") })
@@ -76,7 +103,10 @@ class PriceAlertsManagerTest {
     fun signedOutUserGetsNoAlertsWithoutAskingTheService() {
         server.priceAlerts.put(buildJsonObject { put("Channel", "android") })
 
-        assertTrue(manager(loggedIn = false).getPriceAlerts().blockingGet().isEmpty())
-        assertEquals(0, server.requestCount())
+        val manager = manager(loggedIn = false)
+        val requests = server.requestCount()
+
+        assertTrue(manager.getPriceAlerts().blockingGet().isEmpty())
+        assertEquals(requests, server.requestCount())
     }
 }

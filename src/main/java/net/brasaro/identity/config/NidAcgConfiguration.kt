@@ -55,6 +55,7 @@ class NidAcgConfiguration(
         addString(if (sandbox) R.string.config_nid_connection_name_sandbox else R.string.config_nid_connection_name, name + "ConnectionName", "Username-Password-Authentication")
         addString(if (sandbox) R.string.config_nid_api_key_sandbox else R.string.config_nid_api_key, name + "ApiKey", "")
         addString(if (sandbox) R.string.config_nid_audience_sandbox else R.string.config_nid_audience, name + "Audience", "$base/api")
+        addString(if (sandbox) R.string.config_nid_price_alert_url_sandbox else R.string.config_nid_price_alert_url, name + "PriceAlertUrl", "$base/price-alerts")
     }
 
     private fun addString(id: Int, name: String, defaultValue: String) {
