@@ -67,8 +67,15 @@ class LocalServer {
      */
     val flightsGeo = FlightsGeoService()
 
+    /**
+     * The price alert service, under the path of the price alert URL setting (before the account identity,
+     * whose path is shorter).
+     */
+    val priceAlerts = PriceAlertsService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
+        "/identity/price-alerts/" to priceAlerts,
         "/identity/anonymous/" to anonymousIdentity,
         "/identity/" to nidAccounts,
         "/g/apps-image-share/" to imageShare,
