@@ -119,8 +119,8 @@ internal class LocalRecentSearchesDataHandler(
         }
     }
 
-    override fun getSearchParams(): SearchParams? {
-        return try {
+    override val searchParams: SearchParams?
+        get() = try {
             // The subject always holds a list, so first() yields it. An empty list makes last()
             // throw, and that, like any mapper failure, returns null.
             searches.first(emptyList())
@@ -131,7 +131,6 @@ internal class LocalRecentSearchesDataHandler(
         } catch (e: Exception) {
             null
         }
-    }
 
     override fun add(newPlace: GoFlightSearch) {
         if (!initialized) {

@@ -19,16 +19,16 @@ class PlaceMapper(
          * names are empty and all types are AIRPORT.
          */
         private val EMPTY_PLACE = EntityPlace(
-            ddbId = "",
+            entityId = "",
             localizedName = "",
-            placeTypeHotel = PlaceType2.AIRPORT,
+            placeType = PlaceType2.AIRPORT,
             flightParams = EntityPlace.FlightParams(
                 skyId = "",
                 localizedName = "",
                 placeType = DestinationType.AIRPORT
             ),
             hotelParams = EntityPlace.HotelParams(
-                ddbId = "",
+                entityId = "",
                 localizedName = "",
                 placeType = PlaceType2.AIRPORT
             )
@@ -41,7 +41,7 @@ class PlaceMapper(
      */
     private fun findDbPlace(skyId: String): DbPlaceDto? {
         return try {
-            return goPlacesDatabase.getPlaceByCode(skyId).singleOrError().c()
+            return goPlacesDatabase.getPlaceByCode(skyId).singleOrError().blockingGet()
         } catch (exception: Exception) {
             null
         }
@@ -58,16 +58,16 @@ class PlaceMapper(
                 // The ddbId comes from the database entry, while the name and type come from the
                 // legacy place. The skyId is kept as given.
                 EntityPlace(
-                    ddbId = maybeDbPlace.ddbId.toString(),
+                    entityId = maybeDbPlace.ddbId.toString(),
                     localizedName = from.name,
-                    placeTypeHotel = mapPlaceType(from.type),
+                    placeType = mapPlaceType(from.type),
                     flightParams = EntityPlace.FlightParams(
                         skyId = skyId,
                         localizedName = from.name,
                         placeType = mapFlightPlaceType(from.type)
                     ),
                     hotelParams = EntityPlace.HotelParams(
-                        ddbId = maybeDbPlace.ddbId.toString(),
+                        entityId = maybeDbPlace.ddbId.toString(),
                         localizedName = from.name,
                         placeType = mapPlaceType(from.type)
                     )

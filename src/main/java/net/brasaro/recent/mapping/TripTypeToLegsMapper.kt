@@ -18,10 +18,10 @@ class TripTypeToLegsMapper : Function1<TripType, List<SearchConfigLeg>> {
      */
     private fun EntityPlace.toPlace(): Place =
         Place(
-            id = flightParams.skyId,
-            name = flightParams.localizedName,
-            shortName = flightParams.localizedName,
-            type = flightParams.placeType.toPlaceType()
+            flightParams.skyId,
+            flightParams.localizedName,
+            flightParams.localizedName,
+            flightParams.placeType.toPlaceType()
         )
 
     /**

@@ -3,9 +3,9 @@ package net.brasaro.recentsearches.contract
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 
 /**
- * searchParams is non-null, so implementations must return a value even before any save.
+ * searchParams is null when nothing is stored yet; callers fall back to their defaults.
  */
 interface SearchParamsStore {
     fun saveSearchParams(searchParams: SearchParams)
-    val searchParams: SearchParams
+    val searchParams: SearchParams?
 }

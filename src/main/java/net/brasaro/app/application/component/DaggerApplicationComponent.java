@@ -1607,7 +1607,7 @@ public app.injection.members.MarketingOptInFragment.NavigationComponent.Componen
 
 @Override
 public net.brasaro.profile.di.AccountManagementComponent.Builder getAccountManagementBuilder() {
-  throw new UnsupportedOperationException("getAccountManagementBuilder");
+  return AccountManagementComponentImpl::new;
 }
 
 @Override
@@ -1718,8 +1718,20 @@ public net.brasaro.trips.savedflights.contract.SavedFlightsCoordinator getCoordi
 
 @Override
 public net.brasaro.recentsearches.contract.RecentSearchesDataHandler getDataHandler() {
-  throw new UnsupportedOperationException("getDataHandler");
+  return localRecentSearchesDataHandlerProvider.get();
 }
+
+/**
+ * The recent flight searches, one handler per graph: it is the RecentSearchesDataHandler and the
+ * hokkaido SearchParamsStore. Its preferences are the recent places preferences file, where
+ * FlightsPlatformModule (still out of the build) keeps the older handler's searches.
+ */
+private final Provider<net.brasaro.recent.LocalRecentSearchesDataHandler> localRecentSearchesDataHandlerProvider = DoubleCheck.provider(() -> {
+  net.brasaro.go.platform.flights.configuration.RecentPlacesConfiguration recentPlacesConfiguration = new net.brasaro.go.platform.flights.configuration.DefaultRecentPlacesConfiguration();
+  net.brasaro.recent.RecentSearchesPreferencesStore preferencesStore = net.brasaro.recent.PreferencesStoreFactory.newInstance(sharedPrefsProviderProvider.get().getSharedPreferences(contextProvider.get(), recentPlacesConfiguration.getName()));
+  net.brasaro.recent.mapping.PlaceMapper placeMapper = net.brasaro.recent.mapping.RecentSearchesRepositoryFactory.newInstance(goPlacesDatabaseProvider.get(), net.brasaro.recent.mapping.RecentSearchDataHolderFactory.newInstance(), net.brasaro.recent.mapping.RecentSearchesDefaultsFactory.newInstance());
+  return net.brasaro.recent.RecentSearchesPresenterFactory.newInstance(preferencesStore, net.brasaro.recent.RecentSearchStoreFactory.newInstance(todayProvider, nonFatalLoggerProvider.get()), schedulersProvider.get(), net.brasaro.recent.mapping.RecentSearchesHandlerFactory.newInstance(net.brasaro.recent.mapping.RecentSearchSourceFactory.newInstance()), net.brasaro.recent.mapping.RecentSearchesCoordinatorFactory.newInstance(net.brasaro.recent.mapping.RecentSearchesStoreFactory.newInstance(placeMapper)));
+});
 
 @Override
 public net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker getDeeplinkPageValidator() {
@@ -1738,7 +1750,7 @@ public net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker get
 
 @Override
 public net.brasaro.tripplanning.provider.DestinationSelectionComponent.Builder getDestinationSelectionBuilder() {
-  throw new UnsupportedOperationException("getDestinationSelectionBuilder");
+  return param -> new DestinationSelectionComponentImpl(Preconditions.checkNotNull(param));
 }
 
 @Override
@@ -1880,7 +1892,7 @@ public net.brasaro.app.presentation.settings.activity.NotificationsActivity.Acti
 
 @Override
 public net.brasaro.tripplanning.provider.OriginSelectionComponent.Builder getOriginSelectionBuilder() {
-  throw new UnsupportedOperationException("getOriginSelectionBuilder");
+  return param -> new OriginSelectionComponentImpl(Preconditions.checkNotNull(param));
 }
 
 @Override
@@ -2551,6 +2563,22 @@ private final class SettingsComponentImpl extends net.brasaro.profile.di.Setting
   }
 }
 
+/**
+ * The account management screen's privacy settings: clearing search history clears the recent
+ * places and searches and the day view search configs; data download and account deletion go to
+ * the profile and identity services.
+ */
+private final class AccountManagementComponentImpl extends net.brasaro.profile.di.AccountManagementComponent {
+  @Override
+  public void accept(net.brasaro.profile.presentation.accountmanagement.AccountManagementFragment instance) {
+    net.brasaro.app.di.storage.StorageModule storageModule = new net.brasaro.app.di.storage.StorageModule();
+    java.util.Set<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>> storages = dagger.internal.SetBuilder.<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>>newSetBuilder(2).add(net.brasaro.app.di.storage.DayViewSearchConfigWrapperFactory.proxyDecorateDayViewSearchConfigStorage(storageModule, net.brasaro.app.di.storage.DayViewSearchConfigStorageFactory.proxyProvideDayViewSearchConfigStorage(storageModule, contextProvider.get(), sharedPrefsProviderProvider.get()))).add(net.brasaro.app.di.storage.HotelsDayViewSearchConfigWrapperFactory.proxyDecorateHotelsDayViewSearchConfigStorage(storageModule, net.brasaro.app.di.storage.HotelsDayViewSearchConfigStorageFactory.proxyProvideHotelsDayViewSearchConfigStorage(storageModule, contextProvider.get(), sharedPrefsProviderProvider.get()))).build();
+    Provider<net.brasaro.profile.privacy.PrivacySettingsViewModel> privacySettingsViewModelProvider = () -> net.brasaro.profile.privacy.ProfilePresenterFactory.provide(authStateProviderProvider.get(), net.brasaro.app.di.storage.ProfileDataHandlerFactory.proxyProvideProfileDataHandler(storageModule, recentPlacesDataHandlerProvider.get(), localRecentSearchesDataHandlerProvider.get(), storages), schedulersProvider.get(), net.brasaro.profile.di.ProfileDownloaderFactory.provideDownloader(profileModule, net.brasaro.app.di.storage.DownloadManagerFactory.proxyProvideDownloadManager(storageModule, contextProvider.get()), stringResourcesProvider.get(), configurationRepositoryProvider.get()), net.brasaro.identity.di.NidClientFactory.provideNidClient(identityStateModule, contextProvider.get(), httpClientProvider.get(), nIDConfigurationProvider.get(), schedulersProvider.get(), miniEventsLoggerProvider.get(), perimeterXClientDecoratorProvider.get()), identityManagerProvider.get(), profileEventLoggerProvider.get());
+    net.brasaro.profile.presentation.accountmanagement.AccountManagementActivityMembersInjector.injectSession(instance, singleViewModelFactory(net.brasaro.profile.privacy.PrivacySettingsViewModel.class, privacySettingsViewModelProvider));
+    net.brasaro.profile.presentation.accountmanagement.AccountManagementActivityMembersInjector.injectHelper(instance, navigationRouterProvider.get());
+  }
+}
+
 private final class TravelInsightsComponentImpl extends net.brasaro.profile.di.TravelInsightsComponent {
   @Override
   public void accept(net.brasaro.profile.presentation.travelinsights.TravelInsightsFragment instance) {
@@ -3021,6 +3049,53 @@ private final class TripPlanningComponentImpl implements net.brasaro.tripplannin
   }
 }
 
+
+/**
+ * The origin picker: recent origins come from the recent searches handler, the current location
+ * from the location provider once the location permission is granted.
+ */
+private final class OriginSelectionComponentImpl extends net.brasaro.tripplanning.provider.OriginSelectionComponent {
+  private final Provider<net.brasaro.tripplanning.calendar2.OriginSelectionViewModel> originSelectionViewModelProvider;
+
+  private OriginSelectionComponentImpl(net.brasaro.tripplanning.entity.navigation.OriginSelectionNavigationParam param) {
+    this.originSelectionViewModelProvider = () -> net.brasaro.tripplanning.calendar2.OriginSelectionViewModelFactory.newInstance(fenryrService(), tripPlanningErrorLogger(), stringResourcesProvider.get(), net.brasaro.tripplanning.factory.RecentSearchesHandlerFactory.newInstance(localRecentSearchesDataHandlerProvider.get()), param, net.brasaro.tripplanning.provider.SearchStateModelFactory.newInstance(() -> net.brasaro.tripplanning.originselection.logging.LocationAnalyticsFactory.newInstance(analyticsDispatcherProvider.get()), () -> net.brasaro.tripplanning.originselection.logging.LocationLoggerFactory.newInstance(miniEventsLoggerProvider.get())), net.brasaro.tripplanning.analytics.MiniEventsNotifierFactory.newInstance(miniEventsLoggerProvider.get()), permissionLocationFetcher(), net.brasaro.tripplanning.di.presenter.ContextStoreFactory.newInstance(contextProvider.get()), androidx.lifecycle.ViewModelKt.getViewModelScope(this));
+  }
+
+  @Override
+  public void bindFragment(net.brasaro.tripplanning.calendarscroll.OriginSelectionFragment fragment) {
+    net.brasaro.tripplanning.calendarscroll.ShellMembersInjector.injectShellService(fragment, singleViewModelFactory(net.brasaro.tripplanning.calendar2.OriginSelectionViewModel.class, originSelectionViewModelProvider));
+  }
+}
+
+/**
+ * The destination picker: recent destinations and the origin it starts from come from the recent
+ * searches handler, else from the current location.
+ */
+private final class DestinationSelectionComponentImpl extends net.brasaro.tripplanning.provider.DestinationSelectionComponent {
+  private final Provider<net.brasaro.tripplanning.calendar2.DestinationSelectionViewModel> destinationSelectionViewModelProvider;
+
+  private DestinationSelectionComponentImpl(net.brasaro.tripplanning.entity.navigation.DestinationSelectionNavigationParam param) {
+    this.destinationSelectionViewModelProvider = () -> {
+      net.brasaro.tripplanning.factory.RecentFlightPlacesProvider recentFlightPlacesProvider = net.brasaro.tripplanning.factory.RecentSearchesHandlerFactory.newInstance(localRecentSearchesDataHandlerProvider.get());
+      return net.brasaro.tripplanning.calendar2.DestinationSelectionViewModelFactory.newInstance(fenryrService(), stringResourcesProvider.get(), recentFlightPlacesProvider, net.brasaro.tripplanning.di.destination.NavigationParamFactory.newInstance(param), net.brasaro.tripplanning.di.destination.DestinationFactory.newInstance(param, recentFlightPlacesProvider, net.brasaro.tripplanning.factory.PlaceDataSourceFactory.newInstance(goPlacesDatabaseProvider.get()), permissionLocationFetcher(), fenryrService()), param, net.brasaro.tripplanning.provider.TripRouteModelFactory.newInstance(() -> net.brasaro.tripplanning.destinationselection.logging.AnalyticsReporterFactory.newInstance(analyticsDispatcherProvider.get()), () -> net.brasaro.tripplanning.destinationselection.logging.MiniEventsSenderFactory.newInstance(miniEventsLoggerProvider.get())), tripPlanningErrorLogger(), net.brasaro.tripplanning.analytics.MiniEventsNotifierFactory.newInstance(miniEventsLoggerProvider.get()), androidx.lifecycle.ViewModelKt.getViewModelScope(this), configurationRepositoryProvider.get());
+    };
+  }
+
+  @Override
+  public void bindFragment(net.brasaro.tripplanning.calendarscroll.DestinationSelectionFragment fragment) {
+    net.brasaro.tripplanning.calendarscroll.TextMembersInjector.injectTextStyle(fragment, new net.brasaro.shell.ui.view.text.TextFactory());
+    net.brasaro.tripplanning.calendarscroll.TextMembersInjector.injectHelper(fragment, navigationRouterProvider.get());
+    net.brasaro.tripplanning.calendarscroll.TextMembersInjector.injectShellService(fragment, singleViewModelFactory(net.brasaro.tripplanning.calendar2.DestinationSelectionViewModel.class, destinationSelectionViewModelProvider));
+  }
+}
+
+private net.brasaro.tripplanning.analytics.ErrorLogger tripPlanningErrorLogger() {
+  return net.brasaro.tripplanning.analytics.CompositeFactory.newInstance(net.brasaro.tripplanning.analytics.AnalyticsHandlerFactory.newInstance(analyticsDispatcherProvider.get()), net.brasaro.tripplanning.analytics.MiniEventsHandlerFactory.newInstance(miniEventsLoggerProvider.get()));
+}
+
+private net.brasaro.tripplanning.di.presenter.PermissionLocationFetcher permissionLocationFetcher() {
+  return net.brasaro.tripplanning.di.presenter.LocationPresenterFactory.newInstance(net.brasaro.tripplanning.di.destination.ContextStorageFactory.newInstance(contextProvider.get()), locationProviderProvider.get(), schedulersProvider.get(), locationPermissionProvider.get());
+}
 
 private final class MultiTabDateSelectionComponentBuilder implements net.brasaro.tripplanning.provider.MultiTabDateSelectionComponent.Builder {
   private net.brasaro.tripplanning.entity.navigation.MultiTabDateSelectionNavigationParam param;
