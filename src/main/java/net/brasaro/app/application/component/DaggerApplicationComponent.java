@@ -2031,12 +2031,12 @@ public net.brasaro.spacetravel.widget.SpaceTravelWidgetComponent.Factory getWidg
 
 @Override
 public net.brasaro.hokkaido.searchcontrols.navigator.PickerNavigator.Builder pickerBuilder() {
-  throw new UnsupportedOperationException("pickerBuilder");
+  return new PickerNavigatorBuilder();
 }
 
 @Override
 public net.brasaro.hokkaido.header.inject.HeaderViewModel.HeaderBuilder provideBuilder() {
-  throw new UnsupportedOperationException("provideBuilder");
+  return new HeaderBuilder();
 }
 
 @Override
@@ -3316,6 +3316,124 @@ private final class CabinClassSelectorWidgetComponentImpl extends net.brasaro.ho
   }
 }
 
+
+/**
+ * One widget position tracker for the whole results screen: the combined results view model tells
+ * it whether messages are shown, and the widgets' loaded events read their positions from it.
+ */
+private final Provider<net.brasaro.hokkaido.combinedresults.presentation.ResultsWidgetTracker> resultsWidgetTrackerProvider = DoubleCheck.provider(() -> net.brasaro.hokkaido.combinedresults.presentation.EmptyStateFactory.newInstance());
+
+/**
+ * The results screen's analytics: actions and views mapped to the hokkaido mini event messages.
+ */
+private net.brasaro.hokkaido.di.search.MapEventSender hokkaidoMapEventSender() {
+  net.brasaro.hokkaido.analytics.view.mapping.ViewTypeMapper viewTypeMapper = new net.brasaro.hokkaido.analytics.view.mapping.ViewTypeMapper();
+  net.brasaro.hokkaido.analytics.mapping.FlightMetadataMapper flightMetadataMapper = new net.brasaro.hokkaido.analytics.mapping.FlightMetadataMapper(new net.brasaro.hokkaido.analytics.mapping.itinerary.ItineraryMapper(new net.brasaro.hokkaido.analytics.mapping.itinerary.LegMapper(new net.brasaro.hokkaido.analytics.datetime.DateTimeMapper(), new net.brasaro.hokkaido.analytics.mapping.itinerary.AirportMapper()), new net.brasaro.hokkaido.analytics.mapping.itinerary.TripTypeMapper(), new net.brasaro.hokkaido.analytics.mapping.itinerary.CabinClassMapper()));
+  net.brasaro.hokkaido.analytics.mapping.HotelMetadataMapper hotelMetadataMapper = new net.brasaro.hokkaido.analytics.mapping.HotelMetadataMapper(new net.brasaro.hokkaido.analytics.datetime.PriceMapper(culturePreferencesProvider.get()));
+  net.brasaro.hokkaido.analytics.mapping.MessageMetadataMapper messageMetadataMapper = new net.brasaro.hokkaido.analytics.mapping.MessageMetadataMapper();
+  net.brasaro.hokkaido.analytics.view.mapping.ViewMapper viewMapper = new net.brasaro.hokkaido.analytics.view.mapping.ViewMapper(viewTypeMapper, new net.brasaro.hokkaido.analytics.view.mapping.ScreenConfigurationMapper(new net.brasaro.hokkaido.analytics.mapping.PillItemMapper(), new net.brasaro.hokkaido.analytics.mapping.WidgetMapper(new net.brasaro.hokkaido.analytics.mapping.WidgetTypeMapper())), new net.brasaro.hokkaido.analytics.view.mapping.ErrorMapper(new net.brasaro.hokkaido.analytics.mapping.ErrorTypeMapper()), new net.brasaro.hokkaido.analytics.view.mapping.NoResultMapper(), new net.brasaro.hokkaido.analytics.view.mapping.WidgetLoadedMapper(flightMetadataMapper, hotelMetadataMapper, messageMetadataMapper, new net.brasaro.hokkaido.analytics.mapping.PillMapper()));
+  net.brasaro.hokkaido.analytics.mapping.SearchParamsMapper searchParamsMapper = new net.brasaro.hokkaido.analytics.mapping.SearchParamsMapper(new net.brasaro.hokkaido.analytics.mapping.itinerary.CabinClassMapper(), new net.brasaro.hokkaido.analytics.mapping.itinerary.TripTypeMapper(), new net.brasaro.hokkaido.analytics.search.mapping.TripTypeMapper(new net.brasaro.hokkaido.analytics.search.mapping.SearchLegMapper(new net.brasaro.hokkaido.analytics.datetime.DateTimeMapper(), new net.brasaro.hokkaido.analytics.search.mapping.PlaceMapper(new net.brasaro.hokkaido.analytics.search.mapping.PlaceTypeMapper()))));
+  net.brasaro.hokkaido.analytics.action.ActionMapper actionMapper = new net.brasaro.hokkaido.analytics.action.ActionMapper(viewTypeMapper, new net.brasaro.hokkaido.analytics.mapping.ActionTypeMapper(), new net.brasaro.hokkaido.analytics.action.DestinationBarTapMapper(), new net.brasaro.hokkaido.analytics.action.PillTapMapper(new net.brasaro.hokkaido.analytics.mapping.PillPlacementMapper()), new net.brasaro.hokkaido.analytics.action.CtaTapMapper(new net.brasaro.hokkaido.analytics.mapping.CtaTypeMapper()), new net.brasaro.hokkaido.analytics.action.SearchMapper(searchParamsMapper), new net.brasaro.hokkaido.analytics.action.ResultTapMapper(new net.brasaro.hokkaido.analytics.mapping.ResultTypeMapper(), flightMetadataMapper, hotelMetadataMapper, messageMetadataMapper), new net.brasaro.hokkaido.analytics.action.NavigateBackTapMapper(new net.brasaro.hokkaido.analytics.action.NavigateBackTypeMapper()));
+  return new net.brasaro.hokkaido.di.search.MapEventSender(new net.brasaro.hokkaido.di.search.AnalyticsLogger(miniEventsLoggerProvider.get(), viewMapper, actionMapper), resultsWidgetTrackerProvider.get());
+}
+
+private final class HeaderBuilder implements net.brasaro.hokkaido.header.inject.HeaderViewModel.HeaderBuilder {
+  private net.brasaro.shell.navigation.param.hokkaido.SearchParams searchParams;
+
+  @Override
+  public net.brasaro.hokkaido.header.inject.HeaderViewModel.HeaderBuilder withSearchParams(net.brasaro.shell.navigation.param.hokkaido.SearchParams searchParams) {
+    this.searchParams = Preconditions.checkNotNull(searchParams);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.hokkaido.header.inject.HeaderViewModel build() {
+    Preconditions.checkBuilderRequirement(searchParams, net.brasaro.shell.navigation.param.hokkaido.SearchParams.class);
+    return new HeaderViewModelImpl(searchParams);
+  }
+}
+
+private final class HeaderViewModelImpl extends net.brasaro.hokkaido.header.inject.HeaderViewModel {
+  private final Provider<net.brasaro.hokkaido.header.ui.SearchHeaderViewModel> searchHeaderViewModelProvider;
+
+  private HeaderViewModelImpl(net.brasaro.shell.navigation.param.hokkaido.SearchParams searchParams) {
+    this.searchHeaderViewModelProvider = () -> net.brasaro.hokkaido.header.ui.SearchStateFactory.newInstance(net.brasaro.hokkaido.header.ui.StringResourcesFactory.newInstance(stringResourcesProvider.get()), net.brasaro.hokkaido.header.ui.CabinFactory.newInstance(hokkaidoMapEventSender()), searchParams);
+  }
+
+  @Override
+  public void bindFragment(net.brasaro.hokkaido.header.ui.HeaderFragment fragment) {
+    net.brasaro.hokkaido.header.ui.ActivityMembersInjector.injectHandler(fragment, new net.brasaro.hokkaido.header.ui.HeaderScrollAnimator(rtlManagerProvider.get()));
+    net.brasaro.hokkaido.header.ui.ActivityMembersInjector.injectTracker(fragment, singleViewModelFactory(net.brasaro.hokkaido.header.ui.SearchHeaderViewModel.class, searchHeaderViewModelProvider));
+  }
+}
+
+private final class PickerNavigatorBuilder implements net.brasaro.hokkaido.searchcontrols.navigator.PickerNavigator.Builder {
+  private net.brasaro.shell.navigation.param.hokkaido.SearchParams searchParams;
+
+  private net.brasaro.hokkaido.contract.features.searchcontrols.ControlsContext context;
+
+  private net.brasaro.hokkaido.contract.features.searchcontrols.Picker picker;
+
+  private Integer legIndex;
+
+  @Override
+  public net.brasaro.hokkaido.searchcontrols.navigator.PickerNavigator.Builder withSearchParams(net.brasaro.shell.navigation.param.hokkaido.SearchParams searchParams) {
+    this.searchParams = Preconditions.checkNotNull(searchParams);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.hokkaido.searchcontrols.navigator.PickerNavigator.Builder withContext(net.brasaro.hokkaido.contract.features.searchcontrols.ControlsContext context) {
+    this.context = Preconditions.checkNotNull(context);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.hokkaido.searchcontrols.navigator.PickerNavigator.Builder withPicker(net.brasaro.hokkaido.contract.features.searchcontrols.Picker picker) {
+    this.picker = Preconditions.checkNotNull(picker);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.hokkaido.searchcontrols.navigator.PickerNavigator.Builder withMultiCityLegIndex(int legIndex) {
+    this.legIndex = legIndex;
+    return this;
+  }
+
+  @Override
+  public net.brasaro.hokkaido.searchcontrols.navigator.PickerNavigator build() {
+    Preconditions.checkBuilderRequirement(searchParams, net.brasaro.shell.navigation.param.hokkaido.SearchParams.class);
+    Preconditions.checkBuilderRequirement(context, net.brasaro.hokkaido.contract.features.searchcontrols.ControlsContext.class);
+    Preconditions.checkBuilderRequirement(picker, net.brasaro.hokkaido.contract.features.searchcontrols.Picker.class);
+    Preconditions.checkBuilderRequirement(legIndex, Integer.class);
+    return new PickerNavigatorImpl(searchParams, context, picker, legIndex);
+  }
+}
+
+/**
+ * The search controls sheet: its pickers open the trip planning, traveller and cabin class
+ * screens; the trip type updater edits the leg the sheet was opened for.
+ */
+private final class PickerNavigatorImpl extends net.brasaro.hokkaido.searchcontrols.navigator.PickerNavigator {
+  private final Provider<net.brasaro.hokkaido.picker.viewmodel.PickerViewModel> pickerViewModelProvider;
+
+  private PickerNavigatorImpl(net.brasaro.shell.navigation.param.hokkaido.SearchParams searchParams, net.brasaro.hokkaido.contract.features.searchcontrols.ControlsContext context, net.brasaro.hokkaido.contract.features.searchcontrols.Picker picker, Integer legIndex) {
+    this.pickerViewModelProvider = () -> {
+      net.brasaro.hokkaido.di.factories.TripTypeUpdater tripTypeUpdater = net.brasaro.hokkaido.di.factories.CompositeFactory.newInstance(new net.brasaro.hokkaido.di.factories.PlaceSelectionToEntityPlaceMapper(), new net.brasaro.hokkaido.di.factories.EntityPlaceToPlaceSelectionMapper(), new net.brasaro.hokkaido.di.factories.DateSelectionMapper(), new net.brasaro.hokkaido.di.factories.SubtitleMapper(stringResourcesProvider.get()), legIndex);
+      return net.brasaro.hokkaido.picker.viewmodel.ControlsViewModelFactory.newInstance(searchParams, tripTypeUpdater, net.brasaro.hokkaido.picker.viewmodel.ControlsStateFactory.newInstance(picker, searchParams, context, tripTypeUpdater));
+    };
+  }
+
+  @Override
+  public void bindFragment(net.brasaro.hokkaido.picker.viewmodel.SearchControlsBottomSheet fragment) {
+    net.brasaro.hokkaido.picker.viewmodel.ControlsMembersInjector.injectPassengers(fragment, net.brasaro.tripplanning.provider.TripPlanningContractFactory2.provideContract(tripPlanningModule));
+    net.brasaro.hokkaido.picker.viewmodel.ControlsMembersInjector.injectTripPlanning(fragment, net.brasaro.tripplanning.provider.TripPlanningContractFactory.provideContract(tripPlanningModule));
+    net.brasaro.hokkaido.picker.viewmodel.ControlsMembersInjector.injectDestinations(fragment, net.brasaro.tripplanning.provider.TripPlanningContractProvider.provideContract(tripPlanningModule));
+    net.brasaro.hokkaido.picker.viewmodel.ControlsMembersInjector.injectTraveller(fragment, net.brasaro.hokkaido.di.traveller.TravellerFactory.provideTraveller(new net.brasaro.hokkaido.di.traveller.TravellerSelectionFactory()));
+    net.brasaro.hokkaido.picker.viewmodel.ControlsMembersInjector.injectCabinClass(fragment, net.brasaro.hokkaido.flights.cabinclass.factory.CabinClassFactory.provideCabinClass(new net.brasaro.hokkaido.flights.cabinclass.factory.CabinClassSelectorFactory()));
+    net.brasaro.hokkaido.picker.viewmodel.ControlsMembersInjector.injectTracker(fragment, singleViewModelFactory(net.brasaro.hokkaido.picker.viewmodel.PickerViewModel.class, pickerViewModelProvider));
+  }
+}
 
 private final class TravellerSelectionInjectorBuilder implements net.brasaro.hokkaido.features.traveller.ui.di.TravellerSelectionInjector.Builder {
   private net.brasaro.hokkaido.contract.features.traveller.TravellerSelectionNavigationParam navigationParam;

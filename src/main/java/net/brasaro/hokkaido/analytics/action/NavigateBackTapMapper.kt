@@ -7,7 +7,7 @@ import net.brasaro.schemas.Hokkaido
  * Carries only the back-navigation kind, translated by NavigateBackTypeMapper, into the
  * NavigateBackTap payload.
  */
-internal class NavigateBackTapMapper(
+class NavigateBackTapMapper(
     private val typeMapper: NavigateBackTypeMapper
 ) : (NavigateBackTapEvent) -> Hokkaido.HokkaidoAction.NavigateBackTap {
 

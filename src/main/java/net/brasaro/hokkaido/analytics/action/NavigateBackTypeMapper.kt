@@ -3,7 +3,7 @@ package net.brasaro.hokkaido.analytics.action
 import net.brasaro.hokkaido.contract.analytics.BackNavigationType
 import net.brasaro.schemas.Hokkaido
 
-internal class NavigateBackTypeMapper :
+class NavigateBackTypeMapper :
     (BackNavigationType) -> Hokkaido.HokkaidoAction.NavigateBackTap.NavigateBackType {
     /**
      * The when has no else branch, so a new BackNavigationType value won't compile until it is

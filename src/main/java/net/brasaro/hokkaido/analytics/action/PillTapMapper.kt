@@ -14,8 +14,8 @@ class PillTapMapper(
      */
     override fun invoke(from: PillTapEvent): Hokkaido.HokkaidoAction.PillTap {
         return Hokkaido.HokkaidoAction.PillTap.newBuilder()
-            .setPillName(from.pill.name)
-            .setPillPlacement(mapPillPlacementToAnalyticsPillPlacement(from.pill))
+            .setPillName(from.type.name)
+            .setPillPlacement(mapPillPlacementToAnalyticsPillPlacement(from.type))
             .build()
     }
 }

@@ -2,19 +2,19 @@ package net.brasaro.hokkaido.analytics.mapping;
 
 import dagger.internal.Factory;
 
-public final class DetailsFactory implements Factory<Details> {
+public final class DetailsFactory implements Factory<CtaTypeMapper> {
     public static DetailsFactory getInstance() {
         // One shared factory, created by the holder class the first time it is needed.
         return Holder.INSTANCE;
     }
 
-    public static Details create() {
-        return new Details();
+    public static CtaTypeMapper create() {
+        return new CtaTypeMapper();
     }
 
     @Override
-    public Details get() {
-        // No caching: every call builds a new Details.
+    public CtaTypeMapper get() {
+        // No caching: every call builds a new CtaTypeMapper.
         return create();
     }
 

@@ -17,7 +17,7 @@ class HotelMetadataMapper(private val mapPriceToAnalyticsMessage: PriceMapper) :
             starsCount = from.accommodation.stars
             rating = from.accommodation.rating.value
             reviewsCount = from.accommodation.rating.count
-            price = mapPriceToAnalyticsMessage.toPrice(from.accommodation.price)
+            price = mapPriceToAnalyticsMessage(from.accommodation.price)
             // The reported count is the raw prices count.
             pricesCount = from.accommodation.rawPricesCount
             build()

@@ -10,7 +10,7 @@ class PillPlacementMapper : (PillPlacementItem) -> Hokkaido.HokkaidoCommon.PillP
      * PlacementKind.
      */
     override fun invoke(from: PillPlacementItem): Hokkaido.HokkaidoCommon.PillPlacement =
-            with(from.kind) {
+            with(from.placement) {
                 when (this) {
                     PlacementKind.BUCKET -> Hokkaido.HokkaidoCommon.PillPlacement.BUCKET
                     PlacementKind.SEARCH_HEADER -> Hokkaido.HokkaidoCommon.PillPlacement.SEARCH_HEADER

@@ -1,8 +1,8 @@
 package net.brasaro.hokkaido.analytics.mapping
 
 import net.brasaro.hokkaido.analytics.mapping.itinerary.CabinClassMapper
-import net.brasaro.hokkaido.core.analytics.common.flights.TripTypeMapper
-import net.brasaro.hokkaido.core.analytics.events.schema.mapping.legs.TripLegsMapper
+import net.brasaro.hokkaido.analytics.mapping.itinerary.TripTypeMapper
+import net.brasaro.hokkaido.analytics.search.mapping.TripTypeMapper as TripLegsMapper
 import net.brasaro.hokkaido.searchparams.childCount
 import net.brasaro.hokkaido.searchparams.infantCount
 import net.brasaro.schemas.Hokkaido
@@ -21,8 +21,8 @@ class SearchParamsMapper(private val mapCabinClassToAnalyticsMessage: CabinClass
                 adults = from.adults
                 // Children and infants come from helper functions over the whole params, while
                 // adults is copied directly.
-                children = childCount(from)
-                infants = infantCount(from)
+                children = from.childCount()
+                infants = from.infantCount()
                 cabinClass = mapCabinClassToAnalyticsMessage(from.cabinClass)
                 // tripType feeds both the search type and the leg list, so the two always come
                 // from the same trip.

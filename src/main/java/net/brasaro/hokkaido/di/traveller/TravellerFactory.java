@@ -6,17 +6,17 @@ import dagger.internal.Preconditions;
 import net.brasaro.hokkaido.contract.features.traveller.TravellerFragmentFactory;
 
 /**
- * The TravellerModule is kept as given and its create() is called on every get(), so no
+ * The TravellerSelectionFactory is kept as given and its create() is called on every get(), so no
  * TravellerFragmentFactory is cached here.
  */
 public final class TravellerFactory implements Factory<TravellerFragmentFactory> {
-  private final TravellerModule component;
+  private final TravellerSelectionFactory component;
 
-  public TravellerFactory(TravellerModule component) {
+  public TravellerFactory(TravellerSelectionFactory component) {
     this.component = component;
   }
 
-  public static TravellerFragmentFactory provideTraveller(TravellerModule component) {
+  public static TravellerFragmentFactory provideTraveller(TravellerSelectionFactory component) {
     TravellerFragmentFactory fragmentFactory = component.create();
     Preconditions.checkNotNullFromProvides(fragmentFactory);
     return fragmentFactory;

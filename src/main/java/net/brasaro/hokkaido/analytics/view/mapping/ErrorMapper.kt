@@ -12,7 +12,7 @@ class ErrorMapper(
      * type.
      */
     override fun invoke(from: ErrorAnalyticsView): HokkaidoView.Error = with(HokkaidoView.Error.newBuilder()) {
-        errorType = mapErrorTypeToAnalyticsErrorType(from.errorType)
+        errorType = mapErrorTypeToAnalyticsErrorType(from.type)
         build()
     }
 }

@@ -21,7 +21,7 @@ class NoResultMapper : (NoResultEvent) -> HokkaidoView.NoResult {
      * Only the no-result reason is recorded.
      */
     override fun invoke(from: NoResultEvent): HokkaidoView.NoResult = with(HokkaidoView.NoResult.newBuilder()) {
-        type = mapNoResultType(from.noResultType)
+        type = mapNoResultType(from.type)
         build()
     }
 }

@@ -59,6 +59,8 @@ class WidgetLoadedMapper(
                 }
                 widgetLoaded.message = build()
             }
+            // The message has no car hire metadata field.
+            WidgetType.CAR_HIRE -> Unit
         }
     }
 

@@ -10,10 +10,10 @@ import net.brasaro.hokkaido.contract.features.flights.cabinclass.CabinClassSelec
  */
 public final class CabinClassFactory implements Factory<CabinClassSelectorFactory> {
 
-  private final CabinClassModule provider;
+  private final net.brasaro.hokkaido.flights.cabinclass.factory.CabinClassSelectorFactory provider;
 
   public CabinClassFactory(
-      CabinClassModule provider) {
+      net.brasaro.hokkaido.flights.cabinclass.factory.CabinClassSelectorFactory provider) {
     this.provider = provider;
   }
 
@@ -26,7 +26,7 @@ public final class CabinClassFactory implements Factory<CabinClassSelectorFactor
    * If createSelector() returns null, checkNotNullFromProvides throws NullPointerException instead
    * of handing null to the graph.
    */
-  public static CabinClassSelectorFactory provideCabinClass(CabinClassModule factory) {
+  public static CabinClassSelectorFactory provideCabinClass(net.brasaro.hokkaido.flights.cabinclass.factory.CabinClassSelectorFactory factory) {
     CabinClassSelectorFactory cabinClassSelector = factory.createSelector();
     Preconditions.checkNotNullFromProvides(cabinClassSelector);
     return cabinClassSelector;
