@@ -1698,7 +1698,7 @@ public net.brasaro.hokkaido.results.combined.CombinedResultsComponent.Builder ge
 
 @Override
 public net.brasaro.hokkaido.search.host.SearchHost.Builder getCompareFeature() {
-  throw new UnsupportedOperationException("getCompareFeature");
+  return new SearchHostBuilder();
 }
 
 @Override
@@ -3364,6 +3364,50 @@ private final class HeaderViewModelImpl extends net.brasaro.hokkaido.header.inje
   public void bindFragment(net.brasaro.hokkaido.header.ui.HeaderFragment fragment) {
     net.brasaro.hokkaido.header.ui.ActivityMembersInjector.injectHandler(fragment, new net.brasaro.hokkaido.header.ui.HeaderScrollAnimator(rtlManagerProvider.get()));
     net.brasaro.hokkaido.header.ui.ActivityMembersInjector.injectTracker(fragment, singleViewModelFactory(net.brasaro.hokkaido.header.ui.SearchHeaderViewModel.class, searchHeaderViewModelProvider));
+  }
+}
+
+private final class SearchHostBuilder implements net.brasaro.hokkaido.search.host.SearchHost.Builder {
+  private net.brasaro.shell.navigation.param.hokkaido.SearchParams searchParams;
+
+  @Override
+  public net.brasaro.hokkaido.search.host.SearchHost.Builder withSearchParams(net.brasaro.shell.navigation.param.hokkaido.SearchParams searchParams) {
+    this.searchParams = Preconditions.checkNotNull(searchParams);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.hokkaido.search.host.SearchHost build() {
+    Preconditions.checkBuilderRequirement(searchParams, net.brasaro.shell.navigation.param.hokkaido.SearchParams.class);
+    return new SearchHostImpl(searchParams);
+  }
+}
+
+/**
+ * The compare search box: its trip type state starts from the given search params; the multi-city
+ * leg list is the box's child, and the one-way/return child injects nothing.
+ */
+private final class SearchHostImpl extends net.brasaro.hokkaido.search.host.SearchHost {
+  private final Provider<net.brasaro.hokkaido.features.compare.searchbox.SearchViewModel> searchViewModelProvider;
+
+  private SearchHostImpl(net.brasaro.shell.navigation.param.hokkaido.SearchParams searchParams) {
+    this.searchViewModelProvider = () -> net.brasaro.hokkaido.features.compare.searchbox.SearchParamsFactory.newInstance(net.brasaro.hokkaido.features.compare.searchbox.SearchStateFactory.newInstance(searchParams), new net.brasaro.hokkaido.flights.searchbox.mapping.CabinClassMapper(), searchParams);
+  }
+
+  @Override
+  public void showFragment(net.brasaro.hokkaido.features.compare.searchbox.CompareSearchBoxFragment fragment) {
+    net.brasaro.hokkaido.features.compare.searchbox.SearchInjector.injectSearchControls(fragment, net.brasaro.hokkaido.searchcontrols.di.ControlsProvider.provideControls(new net.brasaro.hokkaido.searchcontrols.di.SearchControlsFactory()));
+    net.brasaro.hokkaido.features.compare.searchbox.SearchInjector.injectConfig(fragment, singleViewModelFactory(net.brasaro.hokkaido.features.compare.searchbox.SearchViewModel.class, searchViewModelProvider));
+  }
+
+  @Override
+  public void showCalendar(net.brasaro.hokkaido.flights.searchbox.fragment.MultiCityFragment fragment) {
+    net.brasaro.hokkaido.flights.searchbox.fragment.ConfigMembersInjector.injectConfig(fragment, singleViewModelFactory(net.brasaro.hokkaido.features.compare.searchbox.LegListViewModel.class, () -> net.brasaro.hokkaido.features.compare.searchbox.ControllerFactory.newInstance(new net.brasaro.hokkaido.flights.searchbox.mapping.MultiCityLegMapper(stringResourcesProvider.get()))));
+  }
+
+  @Override
+  public void showPassengers(net.brasaro.hokkaido.flights.searchbox.fragment.OneWayRoundFragment fragment) {
+    // OneWayRoundFragment injects no members.
   }
 }
 
