@@ -1976,7 +1976,7 @@ public net.brasaro.reactnative.contract.presentation.delegate.FragmentDelegateFa
 
 @Override
 public net.brasaro.hokkaido.filter.base.FilterPanelFactory.Builder getSearchFeature() {
-  throw new UnsupportedOperationException("getSearchFeature");
+  return FilterPanelFactoryImpl::new;
 }
 
 @Override
@@ -3364,6 +3364,23 @@ private final class HeaderViewModelImpl extends net.brasaro.hokkaido.header.inje
   public void bindFragment(net.brasaro.hokkaido.header.ui.HeaderFragment fragment) {
     net.brasaro.hokkaido.header.ui.ActivityMembersInjector.injectHandler(fragment, new net.brasaro.hokkaido.header.ui.HeaderScrollAnimator(rtlManagerProvider.get()));
     net.brasaro.hokkaido.header.ui.ActivityMembersInjector.injectTracker(fragment, singleViewModelFactory(net.brasaro.hokkaido.header.ui.SearchHeaderViewModel.class, searchHeaderViewModelProvider));
+  }
+}
+
+/**
+ * The filter states the filter panel edits and the compare results read, one for the graph.
+ */
+private final Provider<net.brasaro.hokkaido.di.navigation.presenters.FilterPluginStatesRepository> filterPluginStatesRepositoryProvider = DoubleCheck.provider(() -> net.brasaro.hokkaido.di.navigation.presenters.SimplePresenterFactory.newInstance());
+
+/**
+ * The filter panel: eco, flexible fare, duration and stops sections over the shared filter states.
+ */
+private final class FilterPanelFactoryImpl extends net.brasaro.hokkaido.filter.base.FilterPanelFactory {
+  @Override
+  public void attach(net.brasaro.hokkaido.context.injection.FilterWidgetFragment fragment) {
+    net.brasaro.hokkaido.di.navigation.presenters.FilterPluginRegistry filterPluginRegistry = net.brasaro.hokkaido.di.navigation.presenters.PresenterSetFactory.newInstance(new net.brasaro.hokkaido.di.navigation.providers.EcoFilterDelegate(), new net.brasaro.hokkaido.di.navigation.providers.FlexibleFareFilterDelegate(), new net.brasaro.hokkaido.di.navigation.providers.DurationFilterDelegate(new net.brasaro.hokkaido.filter.options.mapping.DurationToLabelMapper(stringResourcesProvider.get(), new net.brasaro.hokkaido.features.commons.view.mapper.DurationMapper(stringResourcesProvider.get()))), new net.brasaro.hokkaido.di.navigation.providers.StopsFilterDelegate(new net.brasaro.hokkaido.filter.options.mapping.StopPricesToStopsStateMapper(new net.brasaro.hokkaido.filter.options.mapping.StopInfoMapper(stringResourcesProvider.get())), new net.brasaro.hokkaido.filter.options.predicate.StopsFilter()));
+    net.brasaro.hokkaido.context.injection.ContextMembersInjector.injectDependency(fragment, new net.brasaro.hokkaido.di.navigation.presenters.FilterPluginViews(stringResourcesProvider.get(), filterPluginRegistry, filterPluginStatesRepositoryProvider.get()));
+    net.brasaro.hokkaido.context.injection.ContextMembersInjector.injectConfig(fragment, singleViewModelFactory(net.brasaro.hokkaido.context.injection.FilterViewModel.class, () -> new net.brasaro.hokkaido.context.injection.FilterViewModel(stringResourcesProvider.get(), filterPluginStatesRepositoryProvider.get())));
   }
 }
 
