@@ -1693,7 +1693,7 @@ public net.brasaro.go.checkout.CheckoutNavigator getCheckoutNavigator() {
 
 @Override
 public net.brasaro.hokkaido.results.combined.CombinedResultsComponent.Builder getCombinedResultsFactory() {
-  throw new UnsupportedOperationException("getCombinedResultsFactory");
+  return new CombinedResultsComponentBuilder();
 }
 
 @Override
@@ -3364,6 +3364,52 @@ private final class HeaderViewModelImpl extends net.brasaro.hokkaido.header.inje
   public void bindFragment(net.brasaro.hokkaido.header.ui.HeaderFragment fragment) {
     net.brasaro.hokkaido.header.ui.ActivityMembersInjector.injectHandler(fragment, new net.brasaro.hokkaido.header.ui.HeaderScrollAnimator(rtlManagerProvider.get()));
     net.brasaro.hokkaido.header.ui.ActivityMembersInjector.injectTracker(fragment, singleViewModelFactory(net.brasaro.hokkaido.header.ui.SearchHeaderViewModel.class, searchHeaderViewModelProvider));
+  }
+}
+
+/**
+ * The last hokkaido search params, kept in their own preferences; one for the graph.
+ */
+private final Provider<net.brasaro.hokkaido.searchparams.SharedPrefsSearchParamsStorage> searchParamsStorageProvider = DoubleCheck.provider(this::searchParamsStorage);
+
+private net.brasaro.hokkaido.searchparams.SharedPrefsSearchParamsStorage searchParamsStorage() {
+  return hokkaidoModule.provideSearchRepository(contextProvider.get(), sharedPrefsProviderProvider.get(), jacksonModuleProvider.get());
+}
+
+private final class CombinedResultsComponentBuilder implements net.brasaro.hokkaido.results.combined.CombinedResultsComponent.Builder {
+  private net.brasaro.shell.navigation.param.hokkaido.CombinedResultsNavigationParam navigationParam;
+
+  @Override
+  public net.brasaro.hokkaido.results.combined.CombinedResultsComponent.Builder navigationParam(net.brasaro.shell.navigation.param.hokkaido.CombinedResultsNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.hokkaido.results.combined.CombinedResultsComponent build() {
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.shell.navigation.param.hokkaido.CombinedResultsNavigationParam.class);
+    return new CombinedResultsComponentImpl(navigationParam);
+  }
+}
+
+/**
+ * The combined results host: its search params come from the navigation param, else the last
+ * hokkaido search, else the recent searches; results expire after the module's cache timeout.
+ */
+private final class CombinedResultsComponentImpl extends net.brasaro.hokkaido.results.combined.CombinedResultsComponent {
+  private final Provider<net.brasaro.hokkaido.combinedresults.SearchControlsViewModel> searchControlsViewModelProvider;
+
+  private CombinedResultsComponentImpl(net.brasaro.shell.navigation.param.hokkaido.CombinedResultsNavigationParam navigationParam) {
+    this.searchControlsViewModelProvider = () -> net.brasaro.hokkaido.combinedresults.SearchFactory.newInstance(navigationParam, net.brasaro.hokkaido.searchparams.RecentSearchesFactory.newInstance(todayProvider, localRecentSearchesDataHandlerProvider.get(), searchParamsStorageProvider.get()), new net.brasaro.hokkaido.searchparams.SearchParamsChecker(), new net.brasaro.hokkaido.features.commons.view.inspiration.mapping.InspirationParamMapper(), new net.brasaro.hokkaido.combinedresults.InspirationFeedPolicy(), new net.brasaro.hokkaido.features.commons.view.expiry.SearchResultsExpiry(new net.brasaro.hokkaido.features.commons.view.expiry.SearchTimerState(), searchParamsStorageProvider.get(), new net.brasaro.hokkaido.searchparams.CountdownTimerFactory(), hokkaidoModule.getCacheTimeoutMillis()), hokkaidoMapEventSender());
+  }
+
+  @Override
+  public void inject(net.brasaro.hokkaido.combinedresults.AgnosticResultsFragment fragment) {
+    net.brasaro.hokkaido.combinedresults.SearchMembersInjector.injectContract(fragment, new net.brasaro.hokkaido.di.component.WidgetComponentFactory().createComponentProvider());
+    net.brasaro.hokkaido.combinedresults.SearchMembersInjector.injectFlightsContract(fragment, net.brasaro.hokkaido.contract.factories.ContractFactory.provide(new net.brasaro.hokkaido.contract.factories.HeaderFactory()));
+    net.brasaro.hokkaido.combinedresults.SearchMembersInjector.injectSearchControls(fragment, net.brasaro.hokkaido.searchcontrols.di.ControlsProvider.provideControls(new net.brasaro.hokkaido.searchcontrols.di.SearchControlsFactory()));
+    net.brasaro.hokkaido.combinedresults.SearchMembersInjector.injectSettings(fragment, navigationRouterProvider.get());
+    net.brasaro.hokkaido.combinedresults.SearchMembersInjector.injectTracker(fragment, singleViewModelFactory(net.brasaro.hokkaido.combinedresults.SearchControlsViewModel.class, searchControlsViewModelProvider));
   }
 }
 
