@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.reactivex.Completable;
@@ -27,7 +28,12 @@ public class RecentSearchesPreferencesStore {
      */
     private String KEY_RECENT_SEARCHES_LOCAL = "LocalLegbasedRecentSearches";
 
-    private ObjectMapper objectMapper = new ObjectMapper();
+    /**
+     * Stored searches carry what the models' getters give, including ones with no matching
+     * property to read back into (Parcelable's stability on newer platforms), so unknown fields are
+     * skipped on reading.
+     */
+    private ObjectMapper objectMapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
 
     public RecentSearchesPreferencesStore(SharedPreferences preferences) {
         this.preferences = preferences;
