@@ -107,8 +107,8 @@ class ObvaTroPresenter(
                 CoreAnalyticsEvent.SEARCH, analyticsContext,
                 ExtensionDataProvider { map ->
                     map["DepartureDate"] = searchConfig.departureDate
-                    map["DestinationPlace"] = searchConfig.destination2!!
-                    map["OriginPlace"] = searchConfig.origin2!!
+                    map["DestinationPlace"] = searchConfig.destinationPlace!!
+                    map["OriginPlace"] = searchConfig.originPlace!!
                     map["ReturnDate"] = searchConfig.returnDate!!
                     map["EventCategory"] = analyticsContext
                 })
@@ -135,7 +135,7 @@ class ObvaTroPresenter(
     }
 
     private fun getDestinationPlaceName(): String? {
-        return searchConfig.destination2?.name
+        return searchConfig.destinationPlace?.name
     }
 
     private fun getDirectOnlyTitleRes(): Int {
@@ -293,7 +293,7 @@ class ObvaTroPresenter(
         updateEmptyState(null)
         getObvaTroView()?.let {
             it.showMessage(stringResources.formatString(R.string.key_more_flights_topdealstocity, getDestinationPlaceName().orEmpty()))
-            it.openUrl(Place.getName(searchConfig.origin2))
+            it.openUrl(Place.getName(searchConfig.originPlace))
             val topDeals = obvaTroResultHandler.buildItems(null, null, searchConfig, false, directOnly, isOneWay)
             showResults(topDeals)
             cancelRequests()
@@ -311,8 +311,8 @@ class ObvaTroPresenter(
         logSearchEvent()
         showLoading(true)
 
-        val destinationId = Place.getId(searchConfig.destination2)
-        val originId = Place.getId(searchConfig.origin2)
+        val destinationId = Place.getId(searchConfig.destinationPlace)
+        val originId = Place.getId(searchConfig.originPlace)
 
         val departDate = searchConfig.departureDate
         val returnDate = searchConfig.returnDate

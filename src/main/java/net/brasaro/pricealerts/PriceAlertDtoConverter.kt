@@ -52,8 +52,8 @@ class PriceAlertDtoConverter(
         // nothing, singleOrError fails the whole build. The !! on the places throws at once,
         // before any Single is returned.
         return Single.zip(
-            placesDatabase.getPlaceByCode(searchConfig.origin2!!.id).singleOrError(),
-            placesDatabase.getPlaceByCode(searchConfig.destination2!!.id).singleOrError(),
+            placesDatabase.getPlaceByCode(searchConfig.originPlace!!.id).singleOrError(),
+            placesDatabase.getPlaceByCode(searchConfig.destinationPlace!!.id).singleOrError(),
             priceAlertFilterConverter.getFilters(priceAlertFilters).singleOrError()
         ) { origin, destination, filters ->
             var alertInfo: AlertInfo = AlertInfo()

@@ -13,7 +13,7 @@ class PriceAlertMatcher {
     private fun matchesEither(searchConfig: SearchConfig, priceAlert: PriceAlertSearchParams) = matchesOneOff(searchConfig, priceAlert) || matchesRecurring(searchConfig, priceAlert)
 
     /**
-     * Compared crosswise: the alert's destination to origin2, its origin to destination2, its
+     * Compared crosswise: the alert's destination to originPlace, its origin to destinationPlace, its
      * return date to departureDate. A null place or return date never matches.
      */
     fun matches(searchConfig: SearchConfig, priceAlert: PriceAlertSearchParams) =
@@ -21,8 +21,8 @@ class PriceAlertMatcher {
                     && priceAlert.originPlace != null
                     && priceAlert.returnDate != null
                     && priceAlert.cabinClass == searchConfig.cabinClass
-                    && priceAlert.destinationPlace == searchConfig.origin2
-                    && priceAlert.originPlace == searchConfig.destination2
+                    && priceAlert.destinationPlace == searchConfig.originPlace
+                    && priceAlert.originPlace == searchConfig.destinationPlace
                     && priceAlert.returnDate == searchConfig.departureDate
                     && matchesEither(searchConfig, priceAlert)
 

@@ -79,8 +79,8 @@ class PriceAlertsCache(
                     // The expiry is not extended.
                     addToCache(converter.toContractAlert(
                         priceAlertDto = alertDto,
-                        originPlace = searchConfig.origin2,
-                        destinationPlace = searchConfig.destination2))
+                        originPlace = searchConfig.originPlace,
+                        destinationPlace = searchConfig.destinationPlace))
                 }
             }
     }

@@ -55,7 +55,7 @@ class AdsRepositoryImpl(
             // follow later once the fetch completes.
             sponsoredHeaderHandlerListener.onFailure()
 
-            val destinationId = searchConfig?.destination2?.id
+            val destinationId = searchConfig?.destinationPlace?.id
             val market = culturePreferencesRepository.market.code
             val locale = resourceLocaleProvider.getLocaleCode()
             val currency = culturePreferencesRepository.currency.code

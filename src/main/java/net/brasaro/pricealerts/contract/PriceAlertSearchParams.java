@@ -67,7 +67,7 @@ public class PriceAlertSearchParams {
     }
 
     public Place getOriginPlace() {
-        return searchConfig.getOrigin2();
+        return searchConfig.getOriginPlace();
     }
 
     // Equality uses only searchConfig, fs and the currency code. searchKey, the prices and active
@@ -124,7 +124,7 @@ public class PriceAlertSearchParams {
     }
 
     public Place getDestinationPlace() {
-        return searchConfig.getDestination2();
+        return searchConfig.getDestinationPlace();
     }
 
     public SkyDate getReturnDate() {

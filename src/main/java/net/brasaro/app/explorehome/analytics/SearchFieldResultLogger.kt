@@ -27,7 +27,7 @@ class SearchFieldResultLogger(private val analyticsDispatcher: AnalyticsDispatch
     private class SearchResultContextProvider(private val result: AutoSuggestFragmentResult) : ExtensionDataProvider {
         override fun fillContext(context: MutableMap<String, Any>?) {
             if (context != null) {
-                val place = result.config.destination2
+                val place = result.config.destinationPlace
             context.put("SelectedPlaceCode", Place.getId(place))
             context.put("SelectedPlaceName", Place.getName(place))
             context.put("CellType", result.cellAnalyticsName)

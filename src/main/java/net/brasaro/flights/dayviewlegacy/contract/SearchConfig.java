@@ -190,8 +190,8 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
         Calendar minimumDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 
         TimeZone originTimezone;
-        if (this.getOrigin2() != null && this.getOrigin2().getTimezone() != null) {
-            originTimezone = this.getOrigin2().getTimezone();
+        if (this.getOriginPlace() != null && this.getOriginPlace().getTimezone() != null) {
+            originTimezone = this.getOriginPlace().getTimezone();
         } else {
             originTimezone = TimeZone.getTimeZone("UTC");
         }
@@ -350,13 +350,13 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
     public boolean isSpecificRoute() {
         // Assumes isRouteComplete returned true, which guarantees a non-null destination before
         // getType is called.
-        return isRouteComplete() && getDestination2().getType() != PlaceType.ANYWHERE;
+        return isRouteComplete() && getDestinationPlace().getType() != PlaceType.ANYWHERE;
     }
 
     public boolean isAirportOrCityRoute() {
         // A missing place counts as ANYWHERE, so the result is false unless both places exist.
-        PlaceType destType = getDestination2() != null ? getDestination2().getType() : PlaceType.ANYWHERE;
-        PlaceType originType = getOrigin2() != null ? getOrigin2().getType() : PlaceType.ANYWHERE;
+        PlaceType destType = getDestinationPlace() != null ? getDestinationPlace().getType() : PlaceType.ANYWHERE;
+        PlaceType originType = getOriginPlace() != null ? getOriginPlace().getType() : PlaceType.ANYWHERE;
 
         return (originType == PlaceType.AIRPORT || originType == PlaceType.CITY)
                 && ((destType == PlaceType.AIRPORT || destType == PlaceType.CITY));
@@ -368,7 +368,7 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
             throw new IllegalArgumentException("Origin cannot be set to null");
         }
 
-        boolean isValidRoute = isValidRoute(origin, getDestination2());
+        boolean isValidRoute = isValidRoute(origin, getDestinationPlace());
         return new SearchConfig(
                 origin,
                 resolveOriginPlace(isValidRoute),
@@ -384,17 +384,17 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
     }
 
     public SearchConfig withDestination(Place destination) {
-        boolean isValidRoute = isValidRoute(destination, getOrigin2());
+        boolean isValidRoute = isValidRoute(destination, getOriginPlace());
 
         // When origin and destination are the same place and the destination is already
         // everywhere, this same instance is returned rather than a new one.
-        boolean isAlreadyEverywhere = isValidRoute && Place.getEverywhere().equals((getDestination2()));
+        boolean isAlreadyEverywhere = isValidRoute && Place.getEverywhere().equals((getDestinationPlace()));
 
         return isAlreadyEverywhere
                 ? this
                 : new SearchConfig(
                 resolveDestinationPlace(destination, isValidRoute),
-                isValidRoute && getDestination2() == null ? Place.getEverywhere() : destination,
+                isValidRoute && getDestinationPlace() == null ? Place.getEverywhere() : destination,
                 isReturnTrip(),
                 getDepartureDate(),
                 secondLegDate(),
@@ -432,8 +432,8 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
 
     public SearchConfig withDepartureDate(SkyDate departureDate) {
         return new SearchConfig(
-                getOrigin2(),
-                getDestination2(),
+                getOriginPlace(),
+                getDestinationPlace(),
                 isReturnTrip(),
                 departureDate,
                 secondLegDate(),
@@ -447,8 +447,8 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
 
     public SearchConfig withReturnDate(SkyDate returnDate) {
         return new SearchConfig(
-                getOrigin2(),
-                getDestination2(),
+                getOriginPlace(),
+                getDestinationPlace(),
                 isReturnTrip(),
                 getDepartureDate(),
                 validOrDefaultDate(returnDate),
@@ -462,8 +462,8 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
 
     public SearchConfig withTripDates(SkyDate departure, boolean isReturnTrip) {
         return new SearchConfig(
-                getOrigin2(),
-                getDestination2(),
+                getOriginPlace(),
+                getDestinationPlace(),
                 isReturnTrip,
                 getDepartureDate(),
                 validOrDefaultDate(departure),
@@ -505,9 +505,9 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
         // On a same-place route the current origin becomes the destination, or everywhere if there
         // is no origin. Otherwise the destination is kept.
         if (isValidRoute) {
-            return getOrigin2() == null ? Place.getEverywhere() : getOrigin2();
+            return getOriginPlace() == null ? Place.getEverywhere() : getOriginPlace();
         }
-        return getDestination2();
+        return getDestinationPlace();
     }
 
     // Origin to use after the destination changed: on a same-place route the current destination (or the new one)
@@ -515,9 +515,9 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
         // On a same-place route the current destination becomes the origin, or the new destination
         // if there is none. Otherwise the origin is kept.
         if (isValidRoute) {
-            return getDestination2() != null ? getDestination2() : destination;
+            return getDestinationPlace() != null ? getDestinationPlace() : destination;
         }
-        return getOrigin2();
+        return getOriginPlace();
     }
 
     private SkyDate secondLegDate() {
@@ -855,12 +855,12 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
             agentHelper.putSkyDate(contextMap, getDepartureDate(), "Departure");
         }
 
-        if (getOrigin2() != null) {
-            agentHelper.putPlace(contextMap, getOrigin2(), "From");
+        if (getOriginPlace() != null) {
+            agentHelper.putPlace(contextMap, getOriginPlace(), "From");
         }
 
-        if (getDestination2() != null) {
-            agentHelper.putPlace(contextMap, getDestination2(), "To");
+        if (getDestinationPlace() != null) {
+            agentHelper.putPlace(contextMap, getDestinationPlace(), "To");
         }
 
         // Return is reported only for RETURN trips with a return date.
@@ -895,12 +895,12 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
     }
 
     public SkyDate getDepartureDate() {
-        // Throws IndexOutOfBoundsException when there are no legs, unlike getOrigin2 and
-        // getDestination2, which return null.
+        // Throws IndexOutOfBoundsException when there are no legs, unlike getOriginPlace and
+        // getDestinationPlace, which return null.
         return legs.get(0).getDate();
     }
 
-    public Place getOrigin2() {
+    public Place getOriginPlace() {
         // Returns null when there are no legs or the first leg is null.
         if (legs.size() > 0 && legs.get(0) != null) {
             return legs.get(0).getOrigin();
@@ -908,7 +908,7 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
         return null;
     }
 
-    public Place getDestination2() {
+    public Place getDestinationPlace() {
         if (legs.size() > 0 && legs.get(0) != null) {
             return legs.get(0).getDestination();
         }
@@ -1062,11 +1062,11 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
     public boolean hasSpecifiedOrigin() {
         // Both ANYWHERE and UNKNOWN count as no origin. hasDestination, by contrast, accepts
         // ANYWHERE.
-        return getOrigin2() != null && getOrigin2().getType() != PlaceType.ANYWHERE && getOrigin2().getType() != PlaceType.UNKNOWN;
+        return getOriginPlace() != null && getOriginPlace().getType() != PlaceType.ANYWHERE && getOriginPlace().getType() != PlaceType.UNKNOWN;
     }
 
     public boolean hasDestination() {
-        return getDestination2() != null && getDestination2().getType() != PlaceType.UNKNOWN;
+        return getDestinationPlace() != null && getDestinationPlace().getType() != PlaceType.UNKNOWN;
     }
 
     public TripType getTripType() {

@@ -143,16 +143,16 @@ public class FlightsPushCampaignAnalyticsHandlerImpl implements FlightsPushCampa
                                                             String action) {
         Map<String, String> parameters = new HashMap<>();
         // Origin and destination must be non-null; they are dereferenced without checks.
-        putIfNotNull(parameters, "airport_from_name_" + action, getAirportName(searchConfig.getOrigin2()));
-        putIfNotNull(parameters, "airport_from_iata_" + action, getAirportId(searchConfig.getOrigin2()));
-        putIfNotNull(parameters, "airport_from_city_name_" + action, PlaceUtil.getCityOrPlaceName(searchConfig.getOrigin2()));
-        putIfNotNull(parameters, "airport_to_name_" + action, getAirportName(searchConfig.getDestination2()));
-        putIfNotNull(parameters, "airport_to_iata_" + action, getAirportId(searchConfig.getDestination2()));
-        putIfNotNull(parameters, "airport_to_city_name_" + action, PlaceUtil.getCityOrPlaceName(searchConfig.getDestination2()));
+        putIfNotNull(parameters, "airport_from_name_" + action, getAirportName(searchConfig.getOriginPlace()));
+        putIfNotNull(parameters, "airport_from_iata_" + action, getAirportId(searchConfig.getOriginPlace()));
+        putIfNotNull(parameters, "airport_from_city_name_" + action, PlaceUtil.getCityOrPlaceName(searchConfig.getOriginPlace()));
+        putIfNotNull(parameters, "airport_to_name_" + action, getAirportName(searchConfig.getDestinationPlace()));
+        putIfNotNull(parameters, "airport_to_iata_" + action, getAirportId(searchConfig.getDestinationPlace()));
+        putIfNotNull(parameters, "airport_to_city_name_" + action, PlaceUtil.getCityOrPlaceName(searchConfig.getDestinationPlace()));
         // Takes the place id whatever the place type, while airport_from_iata_ stays empty unless
         // the place is an airport.
-        putIfNotNull(parameters, "origin_iata_" + action, searchConfig.getOrigin2().getId());
-        putIfNotNull(parameters, "destination_iata_" + action, searchConfig.getDestination2().getId());
+        putIfNotNull(parameters, "origin_iata_" + action, searchConfig.getOriginPlace().getId());
+        putIfNotNull(parameters, "destination_iata_" + action, searchConfig.getDestinationPlace().getId());
         if (searchConfig.getDepartureDate() != null) {
             putIfNotNull(parameters, "date_from_" + action, searchConfig.getDepartureDate().toString());
         }
@@ -169,8 +169,8 @@ public class FlightsPushCampaignAnalyticsHandlerImpl implements FlightsPushCampa
 
         putIfNotNull(analyticsParameters, "fb_content_type", "flight");
 
-        putIfNotNull(analyticsParameters, "fb_origin_airport", searchConfig.getOrigin2().getId());
-        putIfNotNull(analyticsParameters, "fb_destination_airport", searchConfig.getDestination2().getId());
+        putIfNotNull(analyticsParameters, "fb_origin_airport", searchConfig.getOriginPlace().getId());
+        putIfNotNull(analyticsParameters, "fb_destination_airport", searchConfig.getDestinationPlace().getId());
         if (searchConfig.isReturnTrip() && searchConfig.getReturnDate() != null) {
             putIfNotNull(analyticsParameters, "fb_returning_departure_date", searchConfig.getReturnDate().toString());
         }

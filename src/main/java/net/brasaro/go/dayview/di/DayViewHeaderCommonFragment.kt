@@ -694,10 +694,10 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
 
         // Untranslated names are shown at once. The translated ones replace them when the request
         // completes.
-        updateOneWayOrigin(searchConfig.origin2)
-        updateOneWayDestination(searchConfig.destination2)
+        updateOneWayOrigin(searchConfig.originPlace)
+        updateOneWayDestination(searchConfig.destinationPlace)
         if (!isMulticity) {
-            updateToolbarDateAndPlaces(searchConfig.origin2, searchConfig.destination2, firstLegDateLabel,
+            updateToolbarDateAndPlaces(searchConfig.originPlace, searchConfig.destinationPlace, firstLegDateLabel,
                     secondLegDateLabel, isReturn)
         }
         // A previous translation request is disposed first, so a slow answer for an older config
@@ -976,7 +976,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
                 .setIsOnlyCityAirportEnabled(false)
         val fragment = AutoSuggestFragment.newInstance(
                 builder
-                        .setPlace(presenter.searchConfig.origin2)
+                        .setPlace(presenter.searchConfig.originPlace)
                         .setIsInlineAutoSuggest(true)
                         .setAnimateIn(true)
                         .setAnimationStartY(getViewTopOnScreen(v))
@@ -1142,9 +1142,9 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         }
 
         // An ANYWHERE destination is not preselected in the auto-suggest.
-        val destination = if (presenter.searchConfig.destination2 != null &&
-                presenter.searchConfig.destination2?.type != PlaceType.ANYWHERE)
-            presenter.searchConfig.destination2
+        val destination = if (presenter.searchConfig.destinationPlace != null &&
+                presenter.searchConfig.destinationPlace?.type != PlaceType.ANYWHERE)
+            presenter.searchConfig.destinationPlace
         else
             null
 

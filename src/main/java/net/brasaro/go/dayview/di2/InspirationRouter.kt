@@ -69,11 +69,11 @@ class InspirationRouter(
     }
 
     private fun withEverywhereIfUnknown(searchConfig: SearchConfig): Single<SearchConfig> {
-        return Single.just(if (isUnknownPlace(searchConfig.destination2)) searchConfig.withDestination(Place.getEverywhere()) else searchConfig)
+        return Single.just(if (isUnknownPlace(searchConfig.destinationPlace)) searchConfig.withDestination(Place.getEverywhere()) else searchConfig)
     }
 
     private fun withRecentOriginIfUnknown(searchConfig: SearchConfig): Single<SearchConfig> {
-        return if (isUnknownPlace(searchConfig.origin2)) {
+        return if (isUnknownPlace(searchConfig.originPlace)) {
             recentPlacesDataHandler.observeRecentPlace()
                     .singleOrError()
                     .onErrorResumeNext { _ -> currentCountryPlaceSingle()}

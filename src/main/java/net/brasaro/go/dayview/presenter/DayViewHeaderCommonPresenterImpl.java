@@ -317,8 +317,8 @@ public class DayViewHeaderCommonPresenterImpl extends ViewContextPresenter<DayVi
     public void swapPlaces() {
         // The old origin is kept first because setOrigin replaces it before the destination is
         // assigned.
-        final Place _origin = this.searchConfig.getOrigin2();
-        this.searchConfig = this.searchConfig.withOrigin(this.searchConfig.getDestination2()).withDestination(_origin);
+        final Place _origin = this.searchConfig.getOriginPlace();
+        this.searchConfig = this.searchConfig.withOrigin(this.searchConfig.getDestinationPlace()).withDestination(_origin);
 
         renderSearchConfig();
     }

@@ -14,7 +14,7 @@ class InspirationFeedDataProvider(private val stringResources: StringResources, 
     }
 
     override fun bind() {
-        screen?.view?.run {
+        screen?.screenView?.run {
             // Falls back to the explore-everywhere title when the bundle has none. The place, date
             // and tab controls are reset or hidden.
             setTitle(bundle.title ?: stringResources.getString(R.string.key_place_detail_exploreeverywhere))

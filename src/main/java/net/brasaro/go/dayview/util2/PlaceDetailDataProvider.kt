@@ -30,10 +30,10 @@ class PlaceDetailDataProvider(private val dateTimeFormatter: DateTimeFormatter,
     }
 
     private fun getDateType(config: SearchConfig): String {
-        // WHOLE_WEEK is reported as "specificdates", and any other type as "unknown".
-        return when (config.outboundDate.type) {
-            SkyDateType.WHOLE_WEEK -> "specificdates"
-            SkyDateType.ANY -> "anytime"
+        // DAY is reported as "specificdates", and any other type as "unknown".
+        return when (config.departureDate.type) {
+            SkyDateType.DAY -> "specificdates"
+            SkyDateType.ANYTIME -> "anytime"
             SkyDateType.MONTH -> "month"
             SkyDateType.YEAR -> "year"
             else -> "unknown"
@@ -53,7 +53,7 @@ class PlaceDetailDataProvider(private val dateTimeFormatter: DateTimeFormatter,
     }
 
     private fun putDepartureDate(config: SearchConfig, context: MutableMap<String, Any?>) {
-        context["DepartureDate"] = config.outboundDate.toString()
+        context["DepartureDate"] = config.departureDate.toString()
     }
 
     private fun putReturnDate(config: SearchConfig, context: MutableMap<String, Any?>) {
@@ -73,20 +73,20 @@ class PlaceDetailDataProvider(private val dateTimeFormatter: DateTimeFormatter,
         place?.type?.takeIf { it != PlaceType.ANYWHERE } ?: "Everywhere"
 
     /**
-     * A null date, or a type other than YEAR, MONTH or WHOLE_WEEK, gives an empty label. YEAR
+     * A null date, or a type other than YEAR, MONTH or DAY, gives an empty label. YEAR
      * shows the generic anytime text.
      */
     private fun buildDateLabel(date: SkyDate?): String{
         return when (date?.type) {
             SkyDateType.YEAR -> stringResources.getString(R.string.key_common_anytime)
             SkyDateType.MONTH -> dateTimeFormatter.formatDateResource(date.date, R.string.flex_date_month_format)
-            SkyDateType.WHOLE_WEEK -> dateTimeFormatter.formatDateResource(date.date, R.string.trends_day_and_month_format)
+            SkyDateType.DAY -> dateTimeFormatter.formatDateResource(date.date, R.string.trends_day_and_month_format)
             else -> ""
         }
     }
 
     private fun bindDatesRow(view: InspirationFeedFragment, config: SearchConfig) {
-        val datesOfTravel = attributor.wrap(
+        val datesOfTravel = attributor.text(
             stringResources.formatString(R.string.key_place_detail_datesoftravel, buildDatesLabel(config)))
             .addStyle(
                 attributor.style("style0").also { style -> view.context?.let { style.addColor(ContextCompat.getColor(it, R.color.bpkTextPrimary)) } }
@@ -96,7 +96,7 @@ class PlaceDetailDataProvider(private val dateTimeFormatter: DateTimeFormatter,
         // The screen is read again on tap, so the calendar opens only if a screen and view are
         // attached at that moment.
         view.showDateConfigurator(datesOfTravel, Consumer {
-            screen?.view?.openCalendar(config)
+            screen?.screenView?.openCalendar(config)
         })
     }
 
@@ -105,12 +105,12 @@ class PlaceDetailDataProvider(private val dateTimeFormatter: DateTimeFormatter,
      * joined through common_separator.
      */
     private fun buildDatesLabel(config: SearchConfig) =
-        if (config.isOneWay || config.outboundDate == config.returnDate)
-            buildDateLabel(config.outboundDate)
+        if (config.isOneWay || config.departureDate == config.returnDate)
+            buildDateLabel(config.departureDate)
         else
             stringResources.formatString(
                 R.string.common_separator,
-                buildDateLabel(config.outboundDate),
+                buildDateLabel(config.departureDate),
                 buildDateLabel(config.returnDate))
 
     private fun bindDestination(view: InspirationFeedFragment, config: SearchConfig) {
@@ -118,7 +118,7 @@ class PlaceDetailDataProvider(private val dateTimeFormatter: DateTimeFormatter,
                 PlaceFormatter.formatPlaceDetailed(config.destinationPlace, stringResources, false,
                     false, commaProvider),
                 Consumer {
-                    screen?.view?.openAutoSuggest(config, AutoSuggestType.DESTINATION, config.destinationPlace)
+                    screen?.screenView?.openAutoSuggest(config, AutoSuggestType.DESTINATION, config.destinationPlace)
                 }
         )
     }
@@ -150,7 +150,7 @@ class PlaceDetailDataProvider(private val dateTimeFormatter: DateTimeFormatter,
     override fun bind() {
         screen?.let {
             val config = it.searchConfig
-            it.view?.let { view ->
+            it.screenView?.let { view ->
                 bindExploreTitle(view, config)
                 bindDestination(view, config)
                 bindDatesRow(view, config)

@@ -70,9 +70,9 @@ class CountryFullSpanPresenter : FullSpanPresenter() {
     }
 
     inner class CountryViewHolder(view: View) : ViewHeightHolder(view) {
-        val title: TextView = view.findViewById(R.id.inspiration_feed_country_full_span_title)
-        val subtitle: TextView = view.findViewById(R.id.inspiration_feed_country_full_span_subtitle)
-        val image: ImageView = view.findViewById(R.id.inspiration_feed_country_full_span_image)
-        val card: GoBpkCardView = view.findViewById(R.id.inspiration_feed_full_span_country)
+        val title: TextView = view.findViewById(R.id.inspiration_feed_country_full_span_title)!!
+        val subtitle: TextView = view.findViewById(R.id.inspiration_feed_country_full_span_subtitle)!!
+        val image: ImageView = view.findViewById(R.id.inspiration_feed_country_full_span_image)!!
+        val card: GoBpkCardView = view.findViewById(R.id.inspiration_feed_full_span_country)!!
     }
 }

@@ -75,7 +75,7 @@ public class FeedQuotePresenter extends FullSpanPresenter {
         if (o instanceof DestinationAction) {
             DestinationAction data = (DestinationAction) o;
 
-            setFullSpan(viewHolder, data.getDataModel().isFullSpan());
+            setFullSpan(viewHolder, data.getDataModel().getFullSpan());
 
             holder.bind(data);
 

@@ -98,7 +98,7 @@ class FeedQuoteViewHolder extends ViewHeightHolder {
 
         try {
 
-            GlideRequestManagers.instance.create(view.getContext())
+            GlideRequestManagers.INSTANCE.with(view.getContext())
                     .setDefaultRequestOptions(new RequestOptions().placeholder(net.brasaro.go.R.color.black_op_12))
                     .load(data.getDataModel().getImageUrl())
                     .listener(new RequestListener<Drawable>() {
@@ -110,7 +110,7 @@ class FeedQuoteViewHolder extends ViewHeightHolder {
                             // DataSource.REMOTE.
                             ResourceLoadSuccess success = new ResourceLoadSuccess(resourceInfo, dataSource != DataSource.REMOTE);
                             // Success is reported at most once, as onNext followed by onComplete.
-                            if (!imageLoadSubject.h()) {
+                            if (!imageLoadSubject.hasComplete()) {
                                 imageLoadSubject.onNext(success);
                                 imageLoadSubject.onComplete();
                             }
@@ -121,7 +121,7 @@ class FeedQuoteViewHolder extends ViewHeightHolder {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             ResourceLoadFailure failure = new ResourceLoadFailure((new InspirationFeedResource(data.getDestinationPlaceId(), (String) model)));
-                            if (!imageLoadSubject.h()) {
+                            if (!imageLoadSubject.hasComplete()) {
                                 // The failure travels inside QuoteCellLoadingException so
                                 // FeedQuotePresenter can recover the resource.
                                 imageLoadSubject.onError(new QuoteCellLoadingException(e, failure));
@@ -135,7 +135,7 @@ class FeedQuoteViewHolder extends ViewHeightHolder {
         } catch (Exception ex) {
             // If building the request throws, only the colour is loaded into the image. No load
             // result is reported in that case.
-            GlideRequestManagers.instance.create(view.getContext())
+            GlideRequestManagers.INSTANCE.with(view.getContext())
                     .load(R.color.black_op_12)
                     .into(image);
         }

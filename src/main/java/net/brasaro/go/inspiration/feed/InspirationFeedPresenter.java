@@ -38,7 +38,7 @@ import net.brasaro.go.inspiration.actions.FeedSegmentHeaderItem;
 import net.brasaro.go.inspiration.actions.MessageAction;
 import net.brasaro.go.inspiration.actions.NoOpAction;
 import net.brasaro.go.inspiration.actions.SearchNavigationAction;
-import net.brasaro.go.explore.viewmodel.feed.analytics.InspirationEvent;
+import net.brasaro.go.inspiration.resources.LoadedInspirationFeedResourcesResult;
 import net.brasaro.go.common.presenter.ViewContextPresenter;
 import net.brasaro.go.common.util.leanback.presenter.ClickablePresenter;
 import net.brasaro.go.inspiration.fragment.model.InspirationFeedFragmentBundle;
@@ -132,7 +132,7 @@ public class InspirationFeedPresenter extends ViewContextPresenter<InspirationFe
                 // The cache mark, the caching and the result log all run before the view check, so
                 // a response that arrives after the view is gone is still cached for the next
                 // load.
-                inspirationAnalytics.markCached(response.isFromCache());
+                inspirationAnalytics.markCached(response.getFromCache());
                 final InspirationFeedFragment fragment = getView();
 
                 cacheResponse(response);
@@ -145,7 +145,7 @@ public class InspirationFeedPresenter extends ViewContextPresenter<InspirationFe
 
                 // A cached response is shown at once. A fresh one waits until the spinner's hide
                 // animation completes, so the items never appear under a running animation.
-                if (response.isFromCache()) {
+                if (response.getFromCache()) {
                     fragment.showSpinner();
                     showFeedItems(response.getViewModels(), fragment);
                 } else {
@@ -455,7 +455,7 @@ public class InspirationFeedPresenter extends ViewContextPresenter<InspirationFe
     }
 
     private void openQuote(DestinationAction action) {
-        openSearchResults(action.getSearchConfig(), QuoteData.fromDatamodel(action.getDataModel().getQuote()));
+        openSearchResults(action.getSearchConfig(), QuoteData.from(action.getDataModel().getQuote()));
     }
 
     private void loadFeed(boolean shouldScrollToTop) {
@@ -504,7 +504,7 @@ public class InspirationFeedPresenter extends ViewContextPresenter<InspirationFe
     private void resetView() {
         InspirationFeedFragment fragment = getView();
         if (fragment != null) {
-            fragment.createDialogCallback();
+            fragment.onNavigateBack();
         }
     }
 
@@ -575,7 +575,7 @@ public class InspirationFeedPresenter extends ViewContextPresenter<InspirationFe
         }
     }
 
-    public void trackInspirationEvent(InspirationEvent inspirationEvent) {
+    public void trackInspirationEvent(LoadedInspirationFeedResourcesResult inspirationEvent) {
         inspirationAnalytics.trackContentLoaded(inspirationEvent);
     }
 
@@ -636,8 +636,8 @@ public class InspirationFeedPresenter extends ViewContextPresenter<InspirationFe
      * work runs for the dropped view.
      */
     @Override
-    public void onViewDropped(InspirationFeedFragment inspirationFeedFragment) {
-        super.onViewDropped(inspirationFeedFragment);
+    public void dropView(InspirationFeedFragment inspirationFeedFragment) {
+        super.dropView(inspirationFeedFragment);
         feedLifecycle.setScreen(null);
         disposeSearch();
     }

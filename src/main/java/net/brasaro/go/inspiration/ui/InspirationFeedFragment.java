@@ -117,7 +117,7 @@ public class InspirationFeedFragment extends SearchFragmentBase
     }
 
     private void onNavigateUpClicked(View v) {
-        createDialogCallback();
+        onNavigateBack();
     }
 
     public static InspirationFeedFragment newInstance(InspirationFeedFragmentBundle bundle) {
@@ -179,7 +179,7 @@ public class InspirationFeedFragment extends SearchFragmentBase
         View view = inflater.inflate(R.layout.fragment_inspiration_feed, container, false);
         toolbar = (Toolbar) view.findViewById(R.id.dest_toolbar);
         LayoutUtils.applyStatusBarMargin(toolbar);
-        Drawable backgroundOpaqueNativeWrapped = DrawableCompat.r(AppCompatResources.d(requireContext(), R.drawable.bpk_native_android__back));
+        Drawable backgroundOpaqueNativeWrapped = DrawableCompat.wrap(AppCompatResources.getDrawable(requireContext(), R.drawable.bpk_native_android__back));
         // mutate() keeps the colour change on this copy rather than on other users of the same
         // drawable resource.
         DrawableCompat.setTint(backgroundOpaqueNativeWrapped.mutate(), getResources().getColor(R.color.white));
@@ -205,17 +205,17 @@ public class InspirationFeedFragment extends SearchFragmentBase
         tabLayout = (TabLayout) view.findViewById(R.id.flexible_tripTypeTab);
         // Tabs are added in this order, so position 0 is return and position 1 is one-way.
         // toggleDateRange, the analytics value and selectTab all rely on these positions.
-        TabLayout.Tab tab1 = tabLayout.x();
-        tab1.s(getString(R.string.key_dayview_headertabnamereturncaps));
+        TabLayout.Tab tab1 = tabLayout.newTab();
+        tab1.setText(getString(R.string.key_dayview_headertabnamereturncaps));
 
-        tabLayout.d(tab1);
-        TabLayout.Tab tab2 = tabLayout.x();
-        tab2.s(getString(R.string.key_dayview_headertabnameonewaycaps));
-        tabLayout.d(tab2);
+        tabLayout.addTab(tab1);
+        TabLayout.Tab tab2 = tabLayout.newTab();
+        tab2.setText(getString(R.string.key_dayview_headertabnameonewaycaps));
+        tabLayout.addTab(tab2);
 
-        tabLayout.c(new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void e(TabLayout.Tab p) {
+            public void onTabSelected(TabLayout.Tab p) {
                 // true means the one-way tab, at position 1, is selected.
                 presenter.toggleDateRange(tabLayout.getSelectedTabPosition() == 1);
                 AnalyticsDispatcherProvider.getDispatcher().logSpecial(CoreAnalyticsEvent.EVENT, getResources().
@@ -226,11 +226,11 @@ public class InspirationFeedFragment extends SearchFragmentBase
             }
 
             @Override
-            public void f(TabLayout.Tab p) {
+            public void onTabUnselected(TabLayout.Tab p) {
             }
 
             @Override
-            public void g(TabLayout.Tab p) {
+            public void onTabReselected(TabLayout.Tab p) {
             }
         });
 
@@ -369,7 +369,7 @@ public class InspirationFeedFragment extends SearchFragmentBase
         // emits nothing, presentResults never runs.
         resultsDisposable = loadFeed(resources)
                 .reduce(InspirationResultMerger.INSTANCE)
-                .p(this::presentResults);
+                .subscribe(this::presentResults);
     }
 
     public boolean isEmptyViewVisible() {
@@ -381,7 +381,7 @@ public class InspirationFeedFragment extends SearchFragmentBase
     }
 
     public void collapseAppBar() {
-        appBarLayout.r(true, true);
+        appBarLayout.setExpanded(true, true);
     }
 
     public void showOrigin(String origin, Consumer<Object> originClicksConsumer) {
@@ -402,9 +402,9 @@ public class InspirationFeedFragment extends SearchFragmentBase
         // An out-of-range position is logged as a High severity error instead of crashing. A null
         // tab is ignored.
         try {
-            TabLayout.Tab tab = tabLayout.w(position);
+            TabLayout.Tab tab = tabLayout.getTabAt(position);
             if (tab != null) {
-                tab.l();
+                tab.select();
             }
         } catch (IndexOutOfBoundsException ex) {
             ErrorEvent.create(ex, AppErrorType.ExploreError, this.getClass().getSimpleName())
@@ -468,7 +468,7 @@ public class InspirationFeedFragment extends SearchFragmentBase
     }
 
     @Override
-    public void onCancelledTwo() {
+    public void onCancelled2() {
         FeatureFlags featureFlags = this.featureFlags;
         if (featureFlags != null) {
             featureFlags.isSupported();

@@ -21,7 +21,7 @@ class SearchConfigToHotelsMapper(
 ) : (SearchConfig) -> HotelsDayViewNavigationParam {
     override fun invoke(from: SearchConfig): HotelsDayViewNavigationParam {
         try {
-            val destinationPlace = from.destination2
+            val destinationPlace = from.destinationPlace
             val outboundDate = from.departureDate
             // A hotel search needs both a destination and a check-in date, so without either the
             // search is left null.

@@ -27,8 +27,8 @@ class AutoSuggestMapper : Function1<AutoSuggestFragmentResult, AutoSuggestItem2>
         val place =
                 when (from.type) {
                     // Any type other than DESTINATION reads the origin place.
-                    AutoSuggestType.DESTINATION -> from.config.destination2
-                    else -> from.config.origin2
+                    AutoSuggestType.DESTINATION -> from.config.destinationPlace
+                    else -> from.config.originPlace
                 }
         return AutoSuggestItem2(
                 place?.id,

@@ -97,8 +97,8 @@ class DayViewSearchConfigCache(
      */
     private fun SearchConfig?.isStoredConfigValid(): Boolean {
         return this != null &&
-                isPlaceValid(this.origin2) &&
-                isPlaceValid(this.destination2) &&
+                isPlaceValid(this.originPlace) &&
+                isPlaceValid(this.destinationPlace) &&
                 isSkyDateValid(this.departureDate) &&
                 (!this.isReturnTrip || isSkyDateValid(this.returnDate))
     }

@@ -62,12 +62,12 @@ public class InspirationFeedWidget extends RecyclerView implements ExtensionData
 
     /**
      * Counts only the child views currently attached, not all adapter items. Each child's holder
-     * is cast to ResultsAdapter.PresenterViewHolder, so every child must come from ResultsAdapter.
+     * is cast to ResultsAdapter.ViewHolder, so every child must come from ResultsAdapter.
      */
     private int countChildrenOfPresenter(Class<? extends Presenter> presenterClass) {
         int count = 0;
         for (int i = 0; i < this.getChildCount(); i++) {
-            if (presenterClass.isInstance(((ResultsAdapter.PresenterViewHolder) i0(this.getChildAt(
+            if (presenterClass.isInstance(((ResultsAdapter.ViewHolder) getChildViewHolder(this.getChildAt(
                     i))).getPresenter())) {
                 count++;
             }
@@ -114,7 +114,7 @@ public class InspirationFeedWidget extends RecyclerView implements ExtensionData
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                layoutManager.L2();
+                layoutManager.scrollToPosition(0);
             }
         });
     }
@@ -158,10 +158,10 @@ public class InspirationFeedWidget extends RecyclerView implements ExtensionData
     private void setItemSpacing(int itemSpacing) {
         // The field holds the decoration added last. It is null on the first call.
         if (spacingDecoration != null) {
-            b1(spacingDecoration);
+            removeItemDecoration(spacingDecoration);
         }
         spacingDecoration = new SpacingItemDecoration(itemSpacing);
-        h(spacingDecoration);
+        addItemDecoration(spacingDecoration);
     }
 
     private void setLayoutManagerWithSpans(int spanCount) {
@@ -171,8 +171,8 @@ public class InspirationFeedWidget extends RecyclerView implements ExtensionData
             // After the superclass handling, each presenter gets the number of its currently
             // attached children as its batch size.
             @Override
-            public void i1(RecyclerView.z state) {
-                super.i1(state);
+            public void onLayoutCompleted(RecyclerView.State state) {
+                super.onLayoutCompleted(state);
                 quoteV2Presenter.setBatchSize(getQuoteV2ChildCount());
                 groupPresenter.setBatchSize(getGroupChildCount());
             }
@@ -189,7 +189,7 @@ public class InspirationFeedWidget extends RecyclerView implements ExtensionData
     }
 
     public void addItem(Object item) {
-        arrayAdapter.s(item);
+        arrayAdapter.add(item);
     }
 
     /**
@@ -197,7 +197,7 @@ public class InspirationFeedWidget extends RecyclerView implements ExtensionData
      * in setupPresenters.
      */
     public Observable<LoadedInspirationFeedResourcesResult> loadAndObserveClicks(List items) {
-        arrayAdapter.v(items);
+        arrayAdapter.setItems(items);
 
         scrollToTopOnNextFrame();
 
@@ -213,7 +213,7 @@ public class InspirationFeedWidget extends RecyclerView implements ExtensionData
     }
 
     public int getTopVisibleCellPosition() {
-        return layoutManager.u2(null)[0];
+        return layoutManager.findFirstVisibleItemPositions(null)[0];
     }
 
     @Override
@@ -245,7 +245,7 @@ public class InspirationFeedWidget extends RecyclerView implements ExtensionData
 
 
     public void setOnChildClickedListener(ClickablePresenter.OnItemClickListener listener) {
-        adapter.setOnChildClickedListener(listener);
+        adapter.setPresenterClickListener(listener);
     }
 
     public void setOnItemClickedListener(ResultsAdapter.ItemClickListener listener) {

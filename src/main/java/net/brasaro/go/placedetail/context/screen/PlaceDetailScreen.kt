@@ -4,9 +4,9 @@ import net.brasaro.flights.dayviewlegacy.contract.SearchConfig
 import net.brasaro.go.inspiration.ui.InspirationFeedFragment
 
 /**
- * view is nullable, and binding is skipped without it. searchConfig is always present.
+ * screenView is nullable, and binding is skipped without it. searchConfig is always present.
  */
 interface PlaceDetailScreen {
-    val view: InspirationFeedFragment?
+    val screenView: InspirationFeedFragment?
     val searchConfig: SearchConfig
 }

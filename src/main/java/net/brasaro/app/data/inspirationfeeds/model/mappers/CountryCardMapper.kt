@@ -34,7 +34,7 @@ class CountryCardMapper(private val culturePreferencesRepository: CulturePrefere
         // Only origin, trip type and dates come from the incoming config. The destination becomes
         // the country, and the remaining arguments are fixed values with economy cabin.
         return SearchConfig.ofPlaces(
-                config.origin2,
+                config.originPlace,
                 buildPlace(payload),
                 config.isReturnTrip,
                 config.departureDate,

@@ -19,7 +19,7 @@ class CompositeInspirationFeedRepository(
      * as not Everywhere.
      */
     private fun isEverywhere(searchConfig: SearchConfig): Boolean {
-        return Place.getEverywhere() == searchConfig.destination2
+        return Place.getEverywhere() == searchConfig.destinationPlace
     }
 
     override fun getFeeds(config: SearchConfig): Single<InspirationFeedsViewModelResponse> {

@@ -14,7 +14,7 @@ fun ExploreShortCut.populateContext(context: MutableMap<String, Any>): Any? {
     context.put("ShortCutReturnDate", formatDate(navigation?.searchConfig?.returnDate))
     // The destination key is written only when a destination id exists. The return value is the
     // key's previous value, or null.
-    return navigation?.searchConfig?.destination2?.id?.let { context.put("ShortCutDestination", it) }
+    return navigation?.searchConfig?.destinationPlace?.id?.let { context.put("ShortCutDestination", it) }
 }
 
 private fun formatDate(date: SkyDate?): String {

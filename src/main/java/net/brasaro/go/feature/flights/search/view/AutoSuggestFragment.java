@@ -268,20 +268,20 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
      */
     private void logSelection(SearchConfig config, AutoSuggestType type) {
         if (type == AutoSuggestType.DESTINATION) {
-            if (config.getDestination2() == null) {
+            if (config.getDestinationPlace() == null) {
                 return;
             }
-            if (config.getDestination2().getType() == PlaceType.ANYWHERE) {
+            if (config.getDestinationPlace().getType() == PlaceType.ANYWHERE) {
                 logEverywhereViewUsed();
 
             } else {
-                logDestinationSelected(config.getDestination2());
+                logDestinationSelected(config.getDestinationPlace());
             }
         } else {
-            if (config.getOrigin2() == null) {
+            if (config.getOriginPlace() == null) {
                 return;
             }
-            logOriginSelected(config.getOrigin2());
+            logOriginSelected(config.getOriginPlace());
         }
     }
 

@@ -136,8 +136,8 @@ class TimeLineItemMapper(
         val config: SearchConfig,
         val showFooter: Boolean,
         val showDivider: Boolean) {
-        val originId: String? = config.getDestination2()?.id
-        val destinationId: String? = config.getOrigin2()?.id
+        val originId: String? = config.getDestinationPlace()?.id
+        val destinationId: String? = config.getOriginPlace()?.id
         val outboundDate: Date = quote.outboundDepartureDate
         val inboundDate: Date? = quote.inboundDepartureDate
         /**

@@ -87,8 +87,8 @@ public class AutoSuggestPresenterImpl extends FragmentPresenter<AutoSuggestFragm
         ClassPresenterSelector presenterSelector = new ClassPresenterSelector();
 
         // Content and recent rows both receive the current origin from the search config.
-        presenterSelector.addClassPresenter(PlaceSelection2.class, new ContentPresenter(false, params.getSearchConfig().getOrigin2()));
-        presenterSelector.addClassPresenter(RecentItem.class, new RecentsPresenter(params.getSearchConfig().getOrigin2()));
+        presenterSelector.addClassPresenter(PlaceSelection2.class, new ContentPresenter(false, params.getSearchConfig().getOriginPlace()));
+        presenterSelector.addClassPresenter(RecentItem.class, new RecentsPresenter(params.getSearchConfig().getOriginPlace()));
         presenterSelector.addClassPresenter(NearbyItem.class, new NearbyPresenter());
         presenterSelector.addClassPresenter(TextValue.class, new HeaderPresenter());
         presenterSelector.addClassPresenter(Placeholder.class, new CurrentLocationPresenter());

@@ -712,9 +712,9 @@ public class SearchCalendarPresenter extends ContextPresenter<CalendarFragment> 
             };
 
             // The bounds use the origin's timezone when an origin is set.
-            if (this.calendarOptions.getSearchConfig().getOrigin2() != null) {
-                localCalendar = borderController.getTodayDate(this.calendarOptions.getSearchConfig().getOrigin2().getTimezone());
-                displayCalendar = borderController.getOneYearAheadDate(this.calendarOptions.getSearchConfig().getOrigin2().getTimezone());
+            if (this.calendarOptions.getSearchConfig().getOriginPlace() != null) {
+                localCalendar = borderController.getTodayDate(this.calendarOptions.getSearchConfig().getOriginPlace().getTimezone());
+                displayCalendar = borderController.getOneYearAheadDate(this.calendarOptions.getSearchConfig().getOriginPlace().getTimezone());
             } else {
                 // No origin selected: use the default timezone
                 localCalendar = borderController.getTodayDate(TimeZone.getDefault());

@@ -93,7 +93,7 @@ public class FlightsBookingDetailsDeeplinkUseCase extends FlightSearchDeeplinkUs
         }
         String outboundLegId = queryParams.get("outboundlegid");
         List<DetailedFlightLeg> detailedLegs = new ArrayList<>();
-        detailedLegs.add(buildLeg(searchConfig.getOrigin2(), searchConfig.getDestination2(), searchConfig.getDepartureDateTime(), outboundLegId));
+        detailedLegs.add(buildLeg(searchConfig.getOriginPlace(), searchConfig.getDestinationPlace(), searchConfig.getDepartureDateTime(), outboundLegId));
 
         // The inbound leg runs destination to origin on the return date. It is added only when
         // "inboundlegid" is present and non-empty, so a return link without it yields a one-leg
@@ -101,7 +101,7 @@ public class FlightsBookingDetailsDeeplinkUseCase extends FlightSearchDeeplinkUs
         if (isReturn) {
             String inboundLegId = queryParams.get("inboundlegid");
             if (!TextUtils.isEmpty(inboundLegId)) {
-                detailedLegs.add(buildLeg(searchConfig.getDestination2(), searchConfig.getOrigin2(), searchConfig.getReturnDateTime(), inboundLegId));
+                detailedLegs.add(buildLeg(searchConfig.getDestinationPlace(), searchConfig.getOriginPlace(), searchConfig.getReturnDateTime(), inboundLegId));
             }
         }
 

@@ -227,12 +227,12 @@ public class FlightsDayViewDeeplinkUseCase extends FlightSearchDeeplinkUseCase<L
         SearchConfig resultConfig = s;
 
         // An origin that is missing or ANYWHERE is replaced with an UNKNOWN place, and the
-        // destination follows the same rule. The check reads getOrigin2 and getDestination2 but
+        // destination follows the same rule. The check reads getOriginPlace and getDestinationPlace but
         // writes through setOrigin and setDestination.
-        if (resultConfig.getOrigin2() == null || resultConfig.getOrigin2().getType() == PlaceType.ANYWHERE) {
+        if (resultConfig.getOriginPlace() == null || resultConfig.getOriginPlace().getType() == PlaceType.ANYWHERE) {
             resultConfig.setOrigin(new Place.Builder().setType(PlaceType.UNKNOWN).build());
         }
-        if (resultConfig.getDestination2() == null || resultConfig.getDestination2().getType() == PlaceType.ANYWHERE) {
+        if (resultConfig.getDestinationPlace() == null || resultConfig.getDestinationPlace().getType() == PlaceType.ANYWHERE) {
             resultConfig.setDestination(new Place.Builder().setType(PlaceType.UNKNOWN).build());
         }
         LegacyFlightsDayViewNavigationParam legacyFlightsDayViewNavigationParam =

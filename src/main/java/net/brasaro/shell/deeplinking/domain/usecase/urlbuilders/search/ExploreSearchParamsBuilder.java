@@ -26,14 +26,14 @@ public class ExploreSearchParamsBuilder {
 
     public Map<String, String> buildQueryMap(SearchConfig config) {
         Map<String, String> result = new HashMap<>();
-        Place origin = config.getOrigin2();
+        Place origin = config.getOriginPlace();
         if (origin != null) {
             String originId = origin.getId();
             if (originId != null) {
                 result.put("origin", originId);
             }
         }
-        Place destination = config.getDestination2();
+        Place destination = config.getDestinationPlace();
         if (destination != null) {
             String destinationId = destination.getId();
             if (destinationId != null) {

@@ -104,7 +104,7 @@ public class FlightSearchParamsBuilder {
     private Map<String, String> buildOneWayParams(SearchConfig config) {
         Map<String, String> result = new HashMap<>();
 
-        Place origin = config.getOrigin2();
+        Place origin = config.getOriginPlace();
         if (origin != null) {
             if (origin.getType() != PlaceType.ANYWHERE && origin.getType() != PlaceType.UNKNOWN) {
                 String originCode = origin.getId();
@@ -114,7 +114,7 @@ public class FlightSearchParamsBuilder {
             }
         }
 
-        Place destination = config.getDestination2();
+        Place destination = config.getDestinationPlace();
         if (destination != null) {
             if (destination.getType() != PlaceType.ANYWHERE && destination.getType() != PlaceType.UNKNOWN) {
                 String destinationCode = destination.getId();
