@@ -19,7 +19,7 @@ public final class FragmentFactoryProvider implements Factory<Function1<Object, 
     }
 
     public static Function1<Object, Fragment> provideFragmentFactory(ObvaTroBundleFactory obvaTroBundleFactory2) {
-        Function1<Object, Fragment> fragmentFactory = obvaTroBundleFactory2.fragmentFactory();
+        Function1<Object, Fragment> fragmentFactory = obvaTroBundleFactory2.getFragmentFactory();
         Preconditions.checkNotNullFromProvides(fragmentFactory);
         return (Function1) fragmentFactory;
     }
