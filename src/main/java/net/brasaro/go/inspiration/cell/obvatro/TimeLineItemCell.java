@@ -69,7 +69,7 @@ public class TimeLineItemCell extends Presenter {
 
                 // The days row follows getDateDays in both states, so a placeholder takes the same
                 // space as the loaded row.
-                if (timeLineItem.getDateDays() == null) {
+                if (timeLineItem.getDaysText() == null) {
                     days.setVisibility(View.GONE);
                 } else {
                     days.setVisibility(View.VISIBLE);
@@ -82,26 +82,26 @@ public class TimeLineItemCell extends Presenter {
 
             } else {
                 root.setClickable(true);
-                date.setText(timeLineItem.getDate());
+                date.setText(timeLineItem.getDateText());
 
-                if (timeLineItem.getDateDays() == null) {
+                if (timeLineItem.getDaysText() == null) {
                     days.setVisibility(View.GONE);
                 } else {
                     days.setVisibility(View.VISIBLE);
-                    days.setText(timeLineItem.getDateDays());
+                    days.setText(timeLineItem.getDaysText());
                 }
 
                 // Visibility is changed only when it differs, which avoids needless layout passes.
-                int visibility = timeLineItem.getDirect() != null ? View.VISIBLE : View.GONE;
+                int visibility = timeLineItem.getDirectText() != null ? View.VISIBLE : View.GONE;
                 if (direct.getVisibility() != visibility) {
                     direct.setVisibility(visibility);
                 }
 
-                price.setText(timeLineItem.getPrice());
-                direct.setText(timeLineItem.getIsDirectText());
+                price.setText(timeLineItem.getPriceText());
+                direct.setText(timeLineItem.getDirectText());
                 // Direct flights use the secondary gray, and one or more stops use the negative
                 // tag color.
-                direct.setTextColor(timeLineItem.getIsDirect() ? directColor : onePlusStopColor);
+                direct.setTextColor(timeLineItem.isDirect() ? directColor : onePlusStopColor);
             }
         }
 
@@ -110,10 +110,10 @@ public class TimeLineItemCell extends Presenter {
          * throws.
          */
         public void fillContext(Map<String, Object> contextMap) {
-            contextMap.put("SelectedItemDepatureDate", timeLineItem.getDepatureDate());
+            contextMap.put("SelectedItemDepatureDate", timeLineItem.getDepartureDate());
             contextMap.put("SelectedItemReturnDate", timeLineItem.getReturnDate());
-            contextMap.put("SelectedItemOriginPlace", timeLineItem.getOriginId());
-            contextMap.put("SelectedItemDestinationPlace", timeLineItem.getPlaceId());
+            contextMap.put("SelectedItemOriginPlace", timeLineItem.getOriginPlace());
+            contextMap.put("SelectedItemDestinationPlace", timeLineItem.getDestinationPlace());
         }
     }
 

@@ -104,8 +104,8 @@ public class TimeLineItemPresenter extends Presenter {
         public void bind(TimeLineItem timeLineItem) {
             this.item = timeLineItem;
 
-            footerView.setVisibility(timeLineItem.hasFooter() ? View.VISIBLE : View.GONE);
-            dividerView.setVisibility(timeLineItem.hasDivider() ? View.VISIBLE : View.GONE);
+            footerView.setVisibility(timeLineItem.isShowFooter() ? View.VISIBLE : View.GONE);
+            dividerView.setVisibility(timeLineItem.isShowDivider() ? View.VISIBLE : View.GONE);
 
             // Placeholder rows are not clickable and show shaded bars of fixed width instead of
             // text. The days bar follows the same null rule as a real row, so both have the same
@@ -134,7 +134,7 @@ public class TimeLineItemPresenter extends Presenter {
 
                 // Visibility depends on getDirectInfo, while the text comes from getDirectText. It
                 // is written only when it changes.
-                boolean shouldHide = timeLineItem.getDirectInfo() == null;
+                boolean shouldHide = timeLineItem.getDirectText() == null;
                 int visibility = shouldHide ? View.GONE : View.VISIBLE;
                 if (directView.getVisibility() != visibility) {
                     directView.setVisibility(visibility);
