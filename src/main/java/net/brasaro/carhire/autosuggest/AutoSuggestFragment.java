@@ -280,7 +280,7 @@ public class AutoSuggestFragment
         if (!currentText.isEmpty()) {
             // Only items with an entity and a non-empty entity id are shown.
             List<AutoSuggestItem> carhireResults = CollectionsKt.filter(results.getItems(), item-> {
-                return item.getEntity() != null && !TextUtils.isEmpty(item.getEntity().getId());
+                return item.getEntity() != null && !TextUtils.isEmpty(item.getId());
             });
             showResults(carhireResults);
         } else {

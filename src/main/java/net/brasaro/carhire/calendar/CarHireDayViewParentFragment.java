@@ -452,11 +452,11 @@ public class CarHireDayViewParentFragment extends BaseFragment implements DayVie
 
     @Override
     public void onAutoSearchRequested() {
-        // Without a host listener, a dialog callback is created instead.
+        // Without a host listener, the activity goes back instead.
         if (backPressListener != null) {
             backPressListener.isSupported();
-        } else {
-            createDialogCallback();
+        } else if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 }

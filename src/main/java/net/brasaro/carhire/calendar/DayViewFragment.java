@@ -292,9 +292,9 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
      */
     private static CarHireLocation toCarHireLocation(final AutoSuggestItem location) {
         return new CarHireLocation(
-                location.getEntityId(),
-                location.getDisplayName().getText(),
-                location.getCoordinates(),
+                location.getId(),
+                location.getEntity().getText(),
+                location.getCountryCode(),
                 location.getType() != null && location.getType().equalsIgnoreCase("Airport"));
     }
 
@@ -784,15 +784,15 @@ public class DayViewFragment extends BaseFragment implements CalendarFragmentBas
         // both rows show the pick-up place. Any other origin sets the drop-off.
         if (autoSuggestOrigin == TransitionDirection.START) {
             searchConfig = searchConfig.withPickUpPlace(toCarHireLocation(item));
-            startLocationText.setText(item.getDisplayName().getText());
-            singleLocationText.setText(item.getDisplayName().getText());
+            startLocationText.setText(item.getEntity().getText());
+            singleLocationText.setText(item.getEntity().getText());
 
             if (isSearchValid() && hasSearchChanged()) {
                 hideSearchForm();
             }
         } else {
             searchConfig = searchConfig.withDropOffPlace(toCarHireLocation(item));
-            endLocationText.setText(item.getDisplayName().getText());
+            endLocationText.setText(item.getEntity().getText());
         }
 
         if (isSearchValid() && hasSearchChanged()) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import net.brasaro.carhire.R
 import net.brasaro.carhire.accessibility.RatingColors
-import net.brasaro.carhire.common.accessibility.TranslationDictionary
+import net.brasaro.carhire.accessibility.CarHireLabels
 import net.brasaro.carhire.listitems.GroupItem
 import net.brasaro.carhire.domain.model.Group
 import net.brasaro.shell.localization.manager.CurrencyFormatter
@@ -24,19 +24,19 @@ class GroupViewHolder(root: View,
                       private val currencyFormatter: CurrencyFormatter)
     : RecyclerView.ViewHolder(root) {
 
-    private val cardView: View = root.findViewById(R.id.groupCardView)
-    private val doorsAndCarNameView: TextView = root.findViewById(R.id.txtDoorsNumberAndCarName)
-    private val dealsNumberView: TextView = root.findViewById(R.id.txtCarhireDealsNumber)
-    private val carImageView: ImageView = root.findViewById(R.id.carImage)
-    private val categoryView: TextView = root.findViewById(R.id.txtCategory)
-    private val ratingView: TextView = root.findViewById(R.id.txtCarhireRating)
-    private val gearView: TextView = root.findViewById(R.id.groupGear)
-    private val airConditioningView: TextView = root.findViewById(R.id.groupAirConditioning)
-    private val airConditioningIconView: ImageView = root.findViewById(R.id.groupAirConditioningIcon)
-    private val seatsView: TextView = root.findViewById(R.id.groupSeats)
-    private val bagsView: TextView = root.findViewById(R.id.groupBags)
-    private val priceView: TextView = root.findViewById(R.id.txtPrice)
-    private val selectButtonView: TextView = root.findViewById(R.id.selectText)
+    private val cardView: View = root.findViewById(R.id.groupCardView)!!
+    private val doorsAndCarNameView: TextView = root.findViewById(R.id.txtDoorsNumberAndCarName)!!
+    private val dealsNumberView: TextView = root.findViewById(R.id.txtCarhireDealsNumber)!!
+    private val carImageView: ImageView = root.findViewById(R.id.carImage)!!
+    private val categoryView: TextView = root.findViewById(R.id.txtCategory)!!
+    private val ratingView: TextView = root.findViewById(R.id.txtCarhireRating)!!
+    private val gearView: TextView = root.findViewById(R.id.groupGear)!!
+    private val airConditioningView: TextView = root.findViewById(R.id.groupAirConditioning)!!
+    private val airConditioningIconView: ImageView = root.findViewById(R.id.groupAirConditioningIcon)!!
+    private val seatsView: TextView = root.findViewById(R.id.groupSeats)!!
+    private val bagsView: TextView = root.findViewById(R.id.groupBags)!!
+    private val priceView: TextView = root.findViewById(R.id.txtPrice)!!
+    private val selectButtonView: TextView = root.findViewById(R.id.selectText)!!
 
     fun bind(item: GroupItem, cardPosition: Int) {
         val group: Group = item.group
@@ -86,8 +86,8 @@ class GroupViewHolder(root: View,
         // from the previous item.
         Glide.with(context).load(group.imageUrl).into(carImageView)
 
-        if(TranslationDictionary.sCarCategory.containsKey(group.carClass)) {
-            categoryView.text = context.getString(TranslationDictionary.sCarCategory.getValue(group.carClass))
+        if(CarHireLabels.carCategoryLabels.containsKey(group.category)) {
+            categoryView.text = context.getString(CarHireLabels.carCategoryLabels.getValue(group.category))
         } else {
             // Cleared so a recycled card does not keep the previous group's category.
             categoryView.text = ""
@@ -96,12 +96,12 @@ class GroupViewHolder(root: View,
         var doorTypeName: String
         // Known door counts prefix the "similar car" caption with the door type, joined by the
         // interpunct string, while unknown ones show the caption alone.
-        doorTypeName = if(TranslationDictionary.sCarType.containsKey(group.numberOfDoors)) {
-            val doorType = context.getString(TranslationDictionary.sCarType.getValue(group.numberOfDoors))
+        doorTypeName = if(CarHireLabels.doorTypeLabels.containsKey(group.sampleModel)) {
+            val doorType = context.getString(CarHireLabels.doorTypeLabels.getValue(group.sampleModel))
             context.getString(R.string.key_carhire_common_interpunct, doorType,
-                    context.getString(R.string.key_carhire_common_imagecaptionsimilarwithcar, group.carName))
+                    context.getString(R.string.key_carhire_common_imagecaptionsimilarwithcar, group.vehicleName))
         } else {
-            context.getString(R.string.key_carhire_common_imagecaptionsimilarwithcar, group.carName)
+            context.getString(R.string.key_carhire_common_imagecaptionsimilarwithcar, group.vehicleName)
         }
 
         doorsAndCarNameView.text = doorTypeName

@@ -147,6 +147,15 @@ data class CarHireSearchFormData(
 
     }
 
+    fun toNavigationData() = CarHireNavigationSearchData(
+        pickUpPlace?.let { CarHireNavigationSearchData.Location(it.id, it.name, it.countryCode, it.airport) },
+        dropOffPlace?.let { CarHireNavigationSearchData.Location(it.id, it.name, it.countryCode, it.airport) },
+        pickUpDate,
+        dropOffDate,
+        isDriverAgeOverTwentyFive,
+        isSingleLocation
+    )
+
     fun toSearchConfig(): CarHireSearchConfig {
         return CarHireSearchFormUtil.getSearchConfigFromSearchForm(this)
     }
