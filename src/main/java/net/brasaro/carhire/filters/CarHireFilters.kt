@@ -23,7 +23,7 @@ private val FAIR_FUEL_TYPES: Set<String> = setOf(
  * @return set of car types derived from Group
  */
 fun Group.carTypeFilters(): Set<CarType> {
-    return carTypes
+    return features
         .mapNotNull { carType ->
             try {
                 // valueOf needs the exact, case-sensitive constant name; a null entry becomes "",
@@ -56,10 +56,10 @@ fun Quote.supplierViewModelFilter(): FilterSupplierViewModel {
         vendorNameId(),
         if (vendorNameId().isNotEmpty()) {
             // Rounded image first, falling back to the plain image, which may itself be empty.
-            if (vendorImageRoundedUrl.isNotEmpty()) {
-                vendorImageRoundedUrl
+            if (mileagePolicy.isNotEmpty()) {
+                mileagePolicy
             } else {
-                vendorImageUrl
+                fuelPolicy
             }
         } else {
             ""
@@ -92,5 +92,5 @@ fun Group.transmissionFilter(): Transmission? {
 fun Quote.vendorNameId(): String {
     // A missing vendor and "Exclusive" both give "", so such a quote yields a supplier with empty
     // name and empty image, which sorts last.
-    return if (vendor == null || vendor == "Exclusive") "" else vendor
+    return if (terms == null || terms == "Exclusive") "" else terms
 }

@@ -17,7 +17,7 @@ import net.brasaro.carhire.model.CarHireExtras;
 import net.brasaro.carhire.model.CarHireSearchResponse;
 import net.brasaro.carhire.model.ProviderDetails;
 import net.brasaro.carhire.model.ProvidersMap;
-import net.brasaro.carhire.data.dto.QuoteDto;
+import net.brasaro.carhire.model.Quote2;
 import net.brasaro.carhire.model.SearchQuery;
 import net.brasaro.carhire.domain.model.Additions;
 import net.brasaro.carhire.domain.model.CarHireQueryResult;
@@ -206,14 +206,14 @@ public class CarHireResultMapperImpl implements CarHireResultMapper {
     /**
      * Null input, or input where every quote is invalid, both give a new empty list.
      */
-    private ArrayList<Quote> buildQuotes(List<QuoteDto> quoteDtos, Map<String, Provider>
+    private ArrayList<Quote> buildQuotes(List<Quote2> quoteDtos, Map<String, Provider>
             providers) {
         if (quoteDtos == null) {
             return new ArrayList<>();
         }
 
         ArrayList<Quote> quotes = new ArrayList<Quote>();
-        for (QuoteDto quoteDto : quoteDtos) {
+        for (Quote2 quoteDto : quoteDtos) {
             if (isQuoteValid(quoteDto)) {
                 // The lookup gives null when the quote names a provider that was absent or
                 // rejected, and the quote is still kept with a null provider.
@@ -303,7 +303,7 @@ public class CarHireResultMapperImpl implements CarHireResultMapper {
      * The numeric fields unboxed below must all be present, as isQuoteValid requires. Optional
      * text fields fall back to the Quote defaults.
      */
-    private Quote buildQuote(QuoteDto quoteDto, Provider provider) {
+    private Quote buildQuote(Quote2 quoteDto, Provider provider) {
         Additions additions = quoteDto.getAdditions() != null ? buildAdditions(quoteDto.getAdditions()) : new Additions();
 
         // Missing additions give a default Additions rather than null.
@@ -311,9 +311,9 @@ public class CarHireResultMapperImpl implements CarHireResultMapper {
         String dropOffLocation = quoteDto.getDropOff();
         int dropOffLocationId = quoteDto.getDropOffRnId();
         String deepLinkUrl = quoteDto.getDeeplinkUrl();
-        String fuelPolicy = (quoteDto.getFuelPolicy() != null ? quoteDto.getFuelPolicy() : Quote.DEFAULT_FUEL_POLICY);
+        String fuelPolicy = (quoteDto.getFuelPolicy() != null ? quoteDto.getFuelPolicy() : Quote.defaultBookingUrl);
         String groupIdentifier = quoteDto.getGroupIdentifier();
-        String pickUpType = (quoteDto.getPickupType() != null ? quoteDto.getPickupType() : Quote.DEFAULT_PICK_UP_TYPE);
+        String pickUpType = (quoteDto.getPickupType() != null ? quoteDto.getPickupType() : Quote.defaultLocale);
         double price = quoteDto.getPrice();
         String providerIdentifier = quoteDto.getProviderIdentifier();
         String pickUpLocation = quoteDto.getPickUp();
@@ -331,13 +331,13 @@ public class CarHireResultMapperImpl implements CarHireResultMapper {
 
         String sippCode = quoteDto.getSippCode();
 
-        String vendor = (quoteDto.getVendor() != null ? quoteDto.getVendor() : Quote.DEFAULT_VENDOR);
+        String vendor = (quoteDto.getVendor() != null ? quoteDto.getVendor() : Quote.defaultTerms);
         String vendorImageUrl = quoteDto.getVendorImageUrl();
         // A missing vendor image gives the default image URL rather than null.
-        String vendorImageUrlSecure = (vendorImageUrl != null ? vendorImageUrl.replaceFirst("http://", "https://") : Quote.DEFAULT_IMAGE_URL);
+        String vendorImageUrlSecure = (vendorImageUrl != null ? vendorImageUrl.replaceFirst("http://", "https://") : Quote.defaultTooltip);
         String vendorImageRoundedUrl = quoteDto.getVendorImageRoundedUrl();
         String vendorImageRoundedUrlSecure = (vendorImageRoundedUrl != null ?
-                vendorImageRoundedUrl.replaceFirst("http://", "https://") : Quote.DEFAULT_IMAGE_URL);
+                vendorImageRoundedUrl.replaceFirst("http://", "https://") : Quote.defaultTooltip);
 
         Map<String, String> partnerQuoteReference = quoteDto.getPartnerQuoteReference();
         return new Quote((additions),
@@ -410,7 +410,7 @@ public class CarHireResultMapperImpl implements CarHireResultMapper {
     /**
      * Only the fields that buildQuote unboxes or copies without a fallback are required here.
      */
-    private boolean isQuoteValid(QuoteDto quoteDto) {
+    private boolean isQuoteValid(Quote2 quoteDto) {
         return quoteDto != null
                 && quoteDto.getNumberOfBags() != null
                 && quoteDto.getDropOff() != null

@@ -72,14 +72,14 @@ class BookingRequestFactory(
     ): Map<String, String> {
         // Map values cannot be null, so missing optional fields are sent as empty strings.
         val params = HashMap<String, String>()
-        params[KEY_PROVIDER_ID] = quote.providerId
+        params[KEY_PROVIDER_ID] = quote.currency
         params[KEY_PROVIDER_NAME] = quote.provider?.contactEmail ?: ""
         params[KEY_MARKET] = cultureSettings.market
         params[KEY_CURRENCY] = cultureSettings.currency
         params[KEY_LOCALE] = cultureSettings.locale
         params[KEY_PRICE] = quote.price.toString()
         // Embeds the fully built deeplink, with its query params, as one value.
-        params[KEY_DEEPLINK] = buildDeeplinkRequest(quote.deeplinkUrl, quote.price).rawUrl
+        params[KEY_DEEPLINK] = buildDeeplinkRequest(quote.quoteId, quote.price).rawUrl
         params[KEY_PARTNER_QUOTE_REFERENCE] = quote.extras.get(KEY_ID) ?: ""
         params[KEY_PICKUP_DATE] = searchConfig.pickUpDate.toString()
         params[KEY_DROPOFF_DATE] = searchConfig.dropOffDate.toString()
@@ -90,12 +90,12 @@ class BookingRequestFactory(
         params[KEY_DROPOFF_PLACE_ID] = searchConfig.dropOffPlaceId ?: ""
         params[KEY_AC] = group.isAutomatic.toString()
         params[KEY_CAR_IMAGE] = group.imageUrl
-        params[KEY_VENDOR] = quote.vendor
-        params[KEY_SIPP] = quote.sippCode
+        params[KEY_VENDOR] = quote.terms
+        params[KEY_SIPP] = quote.deposit
         params[KEY_CHANNEL] = KEY_CHANNEL_VALUE
         params[KEY_SEARCH_GUID] = miniEventLogger.searchGuid ?: ""
         // Uses the quote's own guid when there is no booking-panel guid.
-        params[KEY_BOOKING_PANEL_OPTION_GUID] = quote.bookingPanelOptionGuid ?: quote.guid
+        params[KEY_BOOKING_PANEL_OPTION_GUID] = quote.tooltip ?: quote.deepLink
         return params
     }
 
@@ -118,7 +118,7 @@ class BookingRequestFactory(
                 data = buildTrackingParams(quote, searchConfig, group)
             )
         } else {
-            buildDeeplinkRequest(quote.deeplinkUrl, quote.price)
+            buildDeeplinkRequest(quote.quoteId, quote.price)
         }
     }
 
@@ -135,9 +135,9 @@ class BookingRequestFactory(
                 }
                 // The utid and its state are sent only when a profile with a utid exists.
                 // Otherwise both are omitted.
-                authStateProvider.userProfile?.utid?.let {
+                authStateProvider.getUserProfile()?.utid?.let {
                     addQueryParameter(KEY_UTID, it)
-                    addQueryParameter(KEY_UTID_STATE, if (authStateProvider.isLoggedIn) USER_STATE_AUTHENTICATED else USER_STATE_UNAUTHENTICATED)
+                    addQueryParameter(KEY_UTID_STATE, if (authStateProvider.isLoggedIn()) USER_STATE_AUTHENTICATED else USER_STATE_UNAUTHENTICATED)
                 }
                 addQueryParameter(KEY_CONSENT_INFORMATION, ConsentParams.getInformationConsent(privacyRepository))
                 addQueryParameter(KEY_CONSENT_ADVERTS, ConsentParams.getAdvertsConsent(privacyRepository))

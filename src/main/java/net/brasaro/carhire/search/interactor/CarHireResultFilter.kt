@@ -2,7 +2,10 @@ package net.brasaro.carhire.search.interactor
 
 import io.reactivex.Single
 import java.util.Collections
-import net.brasaro.carhire.filters.CarHireFilters
+import net.brasaro.carhire.filters.carTypeFilters
+import net.brasaro.carhire.filters.fairFuelTypes
+import net.brasaro.carhire.filters.transmissionFilter
+import net.brasaro.carhire.filters.vendorNameId
 import net.brasaro.carhire.domain.model.CarHireFiltersState
 import net.brasaro.carhire.domain.model.CarHireQueryResult
 import net.brasaro.carhire.domain.model.Group
@@ -39,16 +42,16 @@ class CarHireResultFilter : ResultFilter {
         for (group in carHireQueryResult.groups) {
             // A null transmission in the filter state means any transmission passes. Otherwise the
             // whole group is skipped on a mismatch.
-            if (filterState.transmission != null && filterState.transmission
-                != CarHireFilters.transmissionFilter(group)
+            if (filterState.selectedTransmission != null && filterState.selectedTransmission
+                != group.transmissionFilter()
             ) {
                 continue
             }
             // An empty car-type set means any type passes. Otherwise the group must share at least
             // one type with the filter.
-            if (!filterState.carTypes.isEmpty() && Collections.disjoint(
-                    filterState.carTypes,
-                    CarHireFilters.carTypeFilters(group)
+            if (!filterState.selectedCarTypes.isEmpty() && Collections.disjoint(
+                    filterState.selectedCarTypes,
+                    group.carTypeFilters()
                 )
             ) {
                 continue
@@ -59,28 +62,28 @@ class CarHireResultFilter : ResultFilter {
             for (quote in quotes) {
 
                 // in terminal filter
-                if (filterState.recommended.contains(RecommendedFilter.IN_TERMINAL)) {
+                if (filterState.selectedRecommended.contains(RecommendedFilter.IN_TERMINAL)) {
                     if (quote.vendorCode != "desk in terminal") {
                         continue
                     }
                 }
 
                 // fair fuel filter
-                if (filterState.recommended.contains(RecommendedFilter.FAIR_FUEL)) {
-                    if (!CarHireFilters.fairFuelTypes().contains(quote.pickUpLocation)) {
+                if (filterState.selectedRecommended.contains(RecommendedFilter.FAIR_FUEL)) {
+                    if (!fairFuelTypes().contains(quote.pickUpLocation)) {
                         continue
                     }
                 }
 
                 // unlimited mileage
-                if (filterState.recommended.contains(RecommendedFilter.UNLIMITED_MILEAGE)) {
+                if (filterState.selectedRecommended.contains(RecommendedFilter.UNLIMITED_MILEAGE)) {
                     if (!quote.additions.isAirportSurcharge) {
                         continue
                     }
                 }
 
                 // free cancellation
-                if (filterState.recommended.contains(RecommendedFilter.FREE_CANCELLATION)) {
+                if (filterState.selectedRecommended.contains(RecommendedFilter.FREE_CANCELLATION)) {
                     if (!quote.additions.isFullInsurance) {
                         continue
                     }
@@ -89,7 +92,7 @@ class CarHireResultFilter : ResultFilter {
                 // filtered out suppliers
                 if (!filterState.filteredOutSuppliers.isEmpty()) {
                     // Drops quotes whose vendor id is in the excluded set.
-                    if (filterState.filteredOutSuppliers.contains(CarHireFilters.vendorNameId(quote))) {
+                    if (filterState.filteredOutSuppliers.contains(quote.vendorNameId())) {
                         continue
                     }
                 }
@@ -98,7 +101,7 @@ class CarHireResultFilter : ResultFilter {
             // Groups left with no quotes are dropped entirely, and their quotes are not counted.
             if (resultQuotes.isNotEmpty()) {
                 resultQuotesNumber += resultQuotes.size
-                resultGroups.add(group.changeQuotes(resultQuotes))
+                resultGroups.add(group.withQuotes(resultQuotes))
             }
         }
         // The total is recomputed from the kept quotes, and groups are re-sorted by their natural
