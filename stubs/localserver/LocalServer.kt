@@ -67,6 +67,11 @@ class LocalServer {
      */
     val flightsGeo = FlightsGeoService()
 
+    /**
+     * The car hire quotes the car hire day view polls, under the path of its quotes endpoint.
+     */
+    val carHireQuotes = CarHireQuotesService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/anonymous/" to anonymousIdentity,
@@ -76,7 +81,8 @@ class LocalServer {
         "/g/bws-self-service/" to bookings,
         "/g/fenryr/v1/" to tripPlanning,
         "/g/autosuggest-flights/" to flightsAutosuggest,
-        "/dataservices/geo/v1.1/" to flightsGeo
+        "/dataservices/geo/v1.1/" to flightsGeo,
+        "/g/carhire-quotes/" to carHireQuotes
     )
 
     private val server = MockWebServer().apply {

@@ -18,7 +18,7 @@ class CarHireAcgConfiguration(private val repository: BaseACGConfigurationReposi
         repository.addStringConfig(
                 R.string.atbt_car_quotes_endpoint,
                 "ATBT_Android_CarQuotesEndpoint",
-                "https://www.travel.example/g/carhire-quotes")
+                "https://www.travel.example/g/carhire-quotes/")
                 .build()
 
         // The position is stored as a string config, so its default is the text "2", not a number.

@@ -72,8 +72,9 @@ data class CarHireSearchFormData(
     val pickUpPlaceId: String?
         get() = pickUpPlace?.id
 
+    /** A single-location search returns the car where it was picked up, as the search config does. */
     val dropOffPlaceId: String?
-        get() = dropOffPlace?.id
+        get() = if (isSingleLocation) pickUpPlace?.id else dropOffPlace?.id
 
     val pickUpPlaceIsAirport: Boolean
         get() = pickUpPlace?.airport ?: false
