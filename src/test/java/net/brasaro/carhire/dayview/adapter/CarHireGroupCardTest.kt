@@ -59,7 +59,7 @@ class CarHireGroupCardTest {
         val holder = adapter.onCreateViewHolder(FrameLayout(context), adapter.getItemViewType(0))
         adapter.onBindViewHolder(holder, 0)
 
-        fun text(id: Int) = holder.itemView.findViewById<TextView>(id).text.toString()
+        fun text(id: Int) = holder.itemView.findViewById<TextView>(id)!!.text.toString()
         assertEquals("Economy", text(R.id.txtCategory))
         assertEquals("4-5 doors · Fiat Panda or similar", text(R.id.txtDoorsNumberAndCarName))
         assertEquals("Cheapest", text(R.id.txtCarhireRating))
