@@ -72,8 +72,9 @@ data class CarHireSearchFormData(
     val pickUpPlaceId: String?
         get() = pickUpPlace?.id
 
+    /** A single-location search returns the car where it was picked up, as the search config does. */
     val dropOffPlaceId: String?
-        get() = dropOffPlace?.id
+        get() = if (isSingleLocation) pickUpPlace?.id else dropOffPlace?.id
 
     val pickUpPlaceIsAirport: Boolean
         get() = pickUpPlace?.airport ?: false
@@ -146,6 +147,15 @@ data class CarHireSearchFormData(
         return true
 
     }
+
+    fun toNavigationData() = CarHireNavigationSearchData(
+        pickUpPlace?.let { CarHireNavigationSearchData.Location(it.id, it.name, it.countryCode, it.airport) },
+        dropOffPlace?.let { CarHireNavigationSearchData.Location(it.id, it.name, it.countryCode, it.airport) },
+        pickUpDate,
+        dropOffDate,
+        isDriverAgeOverTwentyFive,
+        isSingleLocation
+    )
 
     fun toSearchConfig(): CarHireSearchConfig {
         return CarHireSearchFormUtil.getSearchConfigFromSearchForm(this)
