@@ -151,7 +151,7 @@ class ExpandableGoTextView @JvmOverloads constructor(context: Context, attrs: At
 
         // Analytics are logged only on expansion, not on collapse.
         if (isExpanded) {
-            AnalyticsDispatcher.getInstance().log(CoreAnalyticsEvent.EXPAND, dataProvider)
+            AnalyticsDispatcher.instance.log(CoreAnalyticsEvent.EXPAND, dataProvider)
         }
 
         toggleExpandedListener?.invoke(isExpanded)
