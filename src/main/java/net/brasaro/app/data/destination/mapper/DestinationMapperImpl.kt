@@ -18,18 +18,18 @@ class DestinationMapperImpl : DestinationMapper {
         // Past the check, result and place are smart-cast to non-null; a missing address yields
         // 0.0 for both latitude and longitude.
         return Destination(
-                id = destinationDto.result.place.id,
-                type = destinationDto.result.place.type,
-                name = destinationDto.result.place.name,
-                url = destinationDto.result.place.url,
-                imageUrl = destinationDto.result.place.media.ipad,
+                id = destinationDto.result.place.id!!,
+                type = destinationDto.result.place.type!!,
+                name = destinationDto.result.place.name!!,
+                url = destinationDto.result.place.url!!,
+                imageUrl = destinationDto.result.place.media!!.ipad,
                 description = destinationDto.result.place.description,
                 userAvgRating = destinationDto.result.place.userAvgRating,
                 reviewCount = destinationDto.result.place.reviewCount,
                 reviewText = destinationDto.result.place.reviewText,
-                latitude = destinationDto.result.place.address?.lat ?: 0.0,
-                longitude = destinationDto.result.place.address?.lng ?: 0.0,
-                medias = destinationDto.result.medias?.filterNotNull()?.map {
+                lat = destinationDto.result.place.address?.lat ?: 0.0,
+                lng = destinationDto.result.place.address?.lng ?: 0.0,
+                postcards = destinationDto.result.medias?.filterNotNull()?.map {
                     // Null entries are dropped and a null list becomes empty, so medias is never
                     // null.
                     Postcard(
@@ -38,7 +38,6 @@ class DestinationMapperImpl : DestinationMapper {
                             attributionUrl = it.attributionUrl,
                             attributionUrlHost = it.attributionUrlHost,
                             attributionName = it.attributionName,
-                            topic = it.topic,
                             imageUrl = it.ipad)
                 } ?: listOf(),
                 starRating = destinationDto.result.place.starRating?.let {

@@ -3,7 +3,6 @@ package net.brasaro.app.data.topic.mapper
 import net.brasaro.app.data.topic.dto.TopicDto
 import net.brasaro.app.entity.topic.BusinessHours
 import net.brasaro.app.entity.topic.Category
-import net.brasaro.app.entity.topic.Cuisine
 import net.brasaro.app.entity.topic.Hours
 import net.brasaro.app.entity.topic.Postcard
 import net.brasaro.app.entity.topic.Review
@@ -29,7 +28,7 @@ class TopicMapperImpl : TopicMapper {
         return Topic(
             id = place.id,
             type = place.type,
-            title = place.name,
+            name = place.name,
             imageUrl = place.media!!.ipad,
             userAvgRating = place.userAvgRating,
             reviewCount = place.reviewCount,
@@ -46,7 +45,7 @@ class TopicMapperImpl : TopicMapper {
             localFavorite = place.localFavorite,
             openNow = place.openNow,
             hours = place.hours,
-            priceRange = place.userPriceRange ?: 0,
+            userPriceRange = place.userPriceRange ?: 0,
             url = place.url,
             postcards = topicDto.result!!.medias?.filterNotNull()?.map {
                 // The caption comes from the media's topic field, and the image from its ipad URL.
@@ -56,7 +55,6 @@ class TopicMapperImpl : TopicMapper {
                     attributionUrl = it.attributionUrl,
                     attributionUrlHost = it.attributionUrlHost,
                     attributionName = it.attributionName,
-                    caption = it.topic,
                     imageUrl = it.ipad
                 )
             } ?: emptyList(),
@@ -66,35 +64,31 @@ class TopicMapperImpl : TopicMapper {
                 // when those are null or empty.
                 TopTribe(it.shortName, it.scaledPercentage)
             } ?: emptyList(),
-            cuisines = place.cuisines?.filterNotNull()?.map {
-                Cuisine(it.id, it.name)
-            } ?: emptyList(),
             categories = place.categories?.filterNotNull()?.map {
                 Category(it.id, it.name)
             } ?: emptyList(),
             reviews = topicDto.result!!.reviews?.map { reviewDto ->
                 Review(
                     id = reviewDto.id,
-                    author = User(
+                    user = User(
                         id = reviewDto.userData.id,
-                        displayName = reviewDto.userData.displayName,
-                        avatarUrl = reviewDto.user.pictureLarge,
-                        isProUser = reviewDto.userData.isPro
+                        name = reviewDto.userData.displayName,
+                        imageUrl = reviewDto.user.pictureLarge,
+                        isPro = reviewDto.userData.isPro
                     ),
-                    content = reviewDto.description,
-                    location = reviewDto.local,
+                    description = reviewDto.description,
+                    isLocal = reviewDto.local,
                     rating = reviewDto.rating,
                     date = reviewDto.updatedAt,
-                    writerTribes = reviewDto.tribes?.takeIf { it.isNotEmpty() }
+                    tribes = reviewDto.tribes?.takeIf { it.isNotEmpty() }
                         ?.map { it.shortName }
                         ?: reviewDto.userTribes?.takeIf { it.isNotEmpty() }
                             ?.map { it.shortName }
                         ?: emptyList(),
-                    authorFlightsTripsCount = reviewDto.userData.travelUnit
+                    travelUnit = reviewDto.userData.travelUnit
                 )
             } ?: emptyList(),
             website = place.website,
-            menuUrl = place.mobileMenuUrl,
             businessHours = place.businessHours?.let {
                 // A day stays null when the DTO's day is null, unlike the list fields above, which
                 // fall back to empty lists. Null entries within a day are dropped.

@@ -16,22 +16,22 @@ class TopicReviewsMapperImpl : TopicReviewsMapper {
         return reviewsDto.result!!.reviews.map { reviewDto ->
             Review(
                 id = reviewDto.id,
-                author = User(
+                user = User(
                     reviewDto.userData.id,
                     reviewDto.userData.displayName,
                     reviewDto.user.pictureLarge,
                     reviewDto.userData.isPro
                 ),
-                content = reviewDto.description,
-                location = reviewDto.local,
+                description = reviewDto.description,
+                isLocal = reviewDto.local,
                 rating = reviewDto.rating,
                 date = reviewDto.updatedAt,
-                writerTribes = reviewDto.tribes?.takeIf { it.isNotEmpty() }
+                tribes = reviewDto.tribes?.takeIf { it.isNotEmpty() }
                     ?.map { it.shortName }
                     ?: reviewDto.userTribes?.takeIf { it.isNotEmpty() }
                         ?.map { it.shortName }
                     ?: emptyList(),
-                authorFlightsTripsCount = reviewDto.userData.travelUnit
+                travelUnit = reviewDto.userData.travelUnit
             )
         }
     }

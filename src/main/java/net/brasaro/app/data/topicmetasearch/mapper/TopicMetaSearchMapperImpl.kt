@@ -1,6 +1,7 @@
 package net.brasaro.app.data.topicmetasearch.mapper
 
 import net.brasaro.app.data.topicmetasearch.dto.TopicMetaSearchDto
+import net.brasaro.app.entity.topic.Category
 import net.brasaro.app.entity.topic.TopTribe
 import net.brasaro.app.entity.topic.Topic
 
@@ -17,26 +18,27 @@ class TopicMetaSearchMapperImpl : TopicMetaSearchMapper {
                 id = it.id,
                 type = it.type,
                 name = it.name,
-                mediaUrl = it.media.ipad,
+                imageUrl = it.media.ipad,
                 userAvgRating = it.userAvgRating,
                 reviewCount = it.reviewCount,
                 address = it.address.address ?: "",
                 lat = it.address.lat,
                 lng = it.address.lng,
-                phoneNumber = it.phone ?: "",
+                phone = it.phone ?: "",
                 description = it.description ?: "",
-                localFavourite = it.localFavorite,
+                localFavorite = it.localFavorite,
                 openNow = it.openNow,
                 hours = it.hours,
                 userPriceRange = it.userPriceRange ?: 0,
                 url = it.url,
+                postcards = emptyList(),
                 topTribes = it.topTribes?.filterNotNull()?.map { tribe ->
                     TopTribe(tribe.shortName, tribe.scaledPercentage)
                 } ?: emptyList(),
-                webTribes = emptyList(),
-                restaurantTribes = emptyList(),
-                hotelTribes = emptyList(),
-                nearbyAttractionTribes = emptyList()
+                categories = it.categories?.filterNotNull()?.map { category ->
+                    Category(category.id, category.name)
+                } ?: emptyList(),
+                reviews = emptyList()
             )
         }
     }
