@@ -4,7 +4,7 @@ import net.brasaro.app.entity.carhire.dayview.CarHireDayViewNavigationParam
 import net.brasaro.app.entity.flights.dayview.FlightsDayViewNavigationParam
 import net.brasaro.app.entity.hotels.dayview.HotelsDayViewNavigationParam
 import net.brasaro.app.entity.rails.dayview.RailsDayViewNavigationParam
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType
+import net.brasaro.shell.navigation.param.hotels.PriceType
 import net.brasaro.go.platform.flights.parameter.SearchConfig
 
 /**
@@ -16,7 +16,7 @@ class DefaultNavigationParamsResolver : NavigationParamsResolver {
      * Rails starts with no search config and with GPS disabled.
      */
     override val defaultRailsDayViewParams: RailsDayViewNavigationParam
-        get() = RailsDayViewNavigationParam(searchConfig = null, enableGps = false)
+        get() = RailsDayViewNavigationParam(null, false)
 
     override val defaultFlightsDayViewParams: FlightsDayViewNavigationParam
         get() {
