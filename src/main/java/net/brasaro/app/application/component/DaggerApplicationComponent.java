@@ -237,6 +237,8 @@ private Provider<app.sydeVex.ConfigPageLandingEventRepository> configPageLanding
 
 private Provider<com.facebook.appevents.AppEventsLogger> appEventsLoggerProvider;
 
+private Provider<net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper> facebookAnalyticsHelperProvider;
+
 private Provider<net.brasaro.go.flights.booking.pqs.FareStarsRenderer> fareStarsRendererProvider;
 
 private Provider<app.flights.session.SessionHolder> sessionHolderProvider;
@@ -258,6 +260,14 @@ private Provider<net.brasaro.reactnative.features.contract.hotels.HotelDetailsDe
 private Provider<net.brasaro.go.airport.IcaoToIataMapper> icaoToIataMapperProvider;
 
 private Provider<net.brasaro.go.booking.routehappy.data.converter.RouteHappyConverter> routeHappyConverterProvider;
+
+private Provider<net.brasaro.go.booking.routehappy.data.repository.RouteHappyCache> routeHappyCacheProvider;
+
+private Provider<net.brasaro.go.booking.routehappy.data.repository.RouteHappyRepository> routeHappyRepositoryProvider;
+
+private Provider<net.brasaro.go.flights.booking.pqs.PqsInputSurveyNavigator> pqsInputSurveyNavigatorProvider;
+
+private Provider<net.brasaro.go.feedback.dialog.FeedbackManager> feedbackManagerProvider;
 
 private Provider<net.brasaro.go.platform.flights.util.ItineraryUtil> itineraryUtilProvider;
 
@@ -837,6 +847,7 @@ private void initialize() {
   this.hotelsCouponDataHandlerProvider = DoubleCheck.provider(net.brasaro.hotelscoupon.di.CouponContractFactory.create(hotelsCouponDataModule, objectMapperProvider));
   this.configPageLandingEventRepositoryProvider = DoubleCheck.provider(() -> new app.sydeVex.ConfigPageLandingEventRepository(grapplerEventIdStoreProvider.get(), miniEventsLoggerProvider.get()));
   this.appEventsLoggerProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideAppEventsLogger$shell_release(contextProvider.get()));
+  this.facebookAnalyticsHelperProvider = DoubleCheck.provider(() -> net.brasaro.go.di2.FacebookAnalyticsHelperProvider.provideInstance(goModule, appEventsLoggerProvider.get(), configurationRepositoryProvider.get(), privacyRepositoryProvider.get()));
   this.fareStarsRendererProvider = DoubleCheck.provider(() -> new net.brasaro.go.flights.booking.pqs.FareStarsRenderer(contextProvider.get(), stringResourcesProvider.get()));
   this.sessionHolderProvider = app.flights.session.SessionStateFactory.create();
   this.dalneVanExcludedSessionIdRepositoryProvider = app.dalnevan.session.ConfigFactory.create();
@@ -848,6 +859,13 @@ private void initialize() {
   this.hotelDetailsDeeplinkGeneratorProvider = DoubleCheck.provider(net.brasaro.reactnative.features.factory.HotelsContractFactory.create(reactNativeFeatureFactory));
   this.icaoToIataMapperProvider = DoubleCheck.provider(() -> new net.brasaro.go.airport.IcaoToIataMapper(contextProvider.get()));
   this.routeHappyConverterProvider = DoubleCheck.provider(() -> new net.brasaro.go.booking.routehappy.data.converter.RouteHappyConverterImpl(icaoToIataMapperProvider.get()));
+  this.routeHappyCacheProvider = DoubleCheck.provider(() -> bookingDetailsModule.createRouteHappyCache(localeProviderProvider.get(), currentTimeProvider.get(), culturePreferencesProvider.get()));
+  this.routeHappyRepositoryProvider = DoubleCheck.provider(() -> bookingDetailsModule.createRouteHappyRepository(bookingDetailsModule.createRouteHappyService(bookingDetailsModule.createRouteHappyRetrofit(retrofitBuilderProvider.get(), bookingDetailsModule.createRouteHappyHttpClient(bookingDetailsModule.createRouteHappyInterceptor(localeProviderProvider.get(), miniEventsLoggerProvider.get(), culturePreferencesProvider.get()), httpClientBuilderFactoryProvider.get()), bookingDetailsModule.getRouteHappyBaseUrl())), routeHappyConverterProvider.get(), routeHappyCacheProvider.get()));
+  this.pqsInputSurveyNavigatorProvider = DoubleCheck.provider(() -> bookingDetailsModule.createEngineNavigator(bookingDetailsModule.createRouteHappyTimeout()));
+  this.feedbackManagerProvider = DoubleCheck.provider(() -> {
+    android.content.SharedPreferences feedbackPreferences = net.brasaro.go.di3.FeedbackPreferencesFactory.provideInstance(navigationModule, contextProvider.get());
+    return net.brasaro.go.di3.ConfigFactory.provideConfig(navigationModule, feedbackPreferences, buildInfoProvider.get(), net.brasaro.go.di3.FeedbackRepositoryFactory.provideInstance(navigationModule, feedbackPreferences, analyticsConfigProvider.get()), configurationRepositoryProvider.get());
+  });
   this.itineraryUtilProvider = DoubleCheck.provider(() -> new net.brasaro.go.platform.flights.util.ItineraryUtilImpl());
   this.priceFormatterProvider = DoubleCheck.provider(() -> new net.brasaro.go.booking.PriceFormatter(currencyFormatterProvider.get(), stringResourcesProvider.get()));
   this.reactContextGatewayProvider = DoubleCheck.provider(() -> new net.brasaro.reactnativecore.ReactContextHolder());
@@ -1582,7 +1600,9 @@ public net.brasaro.trips.presentation.tripdetail.TripDetailFragment.TripDetailCo
 
 @Override
 public net.brasaro.go.dayview.configuration.ByteSizeLogger byteSizeLogger() {
-  throw new UnsupportedOperationException("byteSizeLogger");
+  // As FlightsPlatformModule (still out of the build) binds it: the results view's itinerary
+  // memory size logger, switched on by its own flag, read once here.
+  return new net.brasaro.go.dayview.configuration.ByteSizeLogger(configurationRepositoryProvider.get().getBoolean(net.brasaro.go.R.string.enable_day_view_itinerary_memory_size_logging), analyticsDispatcherProvider.get());
 }
 
 @Override
@@ -1653,7 +1673,7 @@ public java.lang.String getAppLabel() {
 
 @Override
 public net.brasaro.go.feedback.dialog.FeedbackManager getBookingDetailsRouter() {
-  throw new UnsupportedOperationException("getBookingDetailsRouter");
+  return feedbackManagerProvider.get();
 }
 
 @Override
@@ -1767,17 +1787,17 @@ public java.util.Map<net.brasaro.shell.bridge.BridgeName, net.brasaro.shell.brid
 
 @Override
 public net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper getFacebookAnalytics() {
-  throw new UnsupportedOperationException("getFacebookAnalytics");
+  return facebookAnalyticsHelperProvider.get();
 }
 
 @Override
 public net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper getFacebookAnalyticsHelper() {
-  throw new UnsupportedOperationException("getFacebookAnalyticsHelper");
+  return facebookAnalyticsHelperProvider.get();
 }
 
 @Override
 public app.fragment.launcher.FragmentLauncher getFareStarNavigator() {
-  throw new UnsupportedOperationException("getFareStarNavigator");
+  return bookingDetailsModule.asNavigator(pqsInputSurveyNavigatorProvider.get());
 }
 
 @Override
@@ -1949,7 +1969,7 @@ public net.brasaro.hokkaido.flights.compare.factory.FlightsCompareComponent.Buil
 
 @Override
 public net.brasaro.go.booking.routehappy.data.repository.RouteHappyRepository getRouteHappyRepository() {
-  throw new UnsupportedOperationException("getRouteHappyRepository");
+  return routeHappyRepositoryProvider.get();
 }
 
 @Override
