@@ -1708,7 +1708,8 @@ public net.brasaro.login.email.LoginSelectionFragment.LoginSelectionComponent.Lo
 
 @Override
 public net.brasaro.go.checkout.CheckoutNavigator getCheckoutNavigator() {
-  throw new UnsupportedOperationException("getCheckoutNavigator");
+  net.brasaro.flights.config.logic.redirect.RedirectUrlResolver redirectUrlResolver = new net.brasaro.flights.config.logic.redirect.RedirectUrlResolver(configurationRepositoryProvider.get(), redirectUrlBuilderProvider.get(), searchConfigResolverProvider.get(), bookingPanelOptionEventRepositoryProvider.get());
+  return new net.brasaro.go.checkout.CheckoutNavigator(redirectUrlResolver, new net.brasaro.go.util.BookingItemMapper(passengerConfigurationProviderProvider.get()), navigationRouterProvider.get(), configSourceProvider.get(), pqsInputSurveyNavigatorProvider.get(), customTabsHandlerProvider.get());
 }
 
 @Override
