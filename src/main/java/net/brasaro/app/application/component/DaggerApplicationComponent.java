@@ -1637,7 +1637,7 @@ public net.brasaro.trips.savedflights.contract.SavedFlightActionsHandler getActi
 
 @Override
 public net.brasaro.googleyolo.GoogleYoloActivity.Component.Builder getActivityComponent() {
-  throw new UnsupportedOperationException("getActivityComponent");
+  return new GoogleYoloActivityComponentBuilder();
 }
 
 @Override
@@ -3166,6 +3166,27 @@ private final class TravellerStatsComponentImpl extends net.brasaro.travellersta
     net.brasaro.travellerstats.TravellerStatsMembersInjector.injectLocale(instance, navigationRouterProvider.get());
     net.brasaro.travellerstats.TravellerStatsMembersInjector.injectResourceLocale(instance, localeProviderProvider.get());
     net.brasaro.travellerstats.TravellerStatsMembersInjector.injectAppConfig(instance, singleViewModelFactory(net.brasaro.travellerstats.TravellerStatsViewModel.class, travellerStatsViewModelProvider));
+  }
+}
+
+private final class GoogleYoloActivityComponentBuilder implements net.brasaro.googleyolo.GoogleYoloActivity.Component.Builder {
+  private net.brasaro.shell.navigation.param.googleyolo.GoogleYoloNavigationParam navigationParam;
+
+  @Override
+  public net.brasaro.googleyolo.GoogleYoloActivity.Component.Builder withNavigationParam(net.brasaro.shell.navigation.param.googleyolo.GoogleYoloNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.googleyolo.GoogleYoloActivity.Component build() {
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.shell.navigation.param.googleyolo.GoogleYoloNavigationParam.class);
+    final net.brasaro.shell.navigation.param.googleyolo.GoogleYoloNavigationParam param = navigationParam;
+    return instance -> net.brasaro.googleyolo.GoogleYoloActivity_MembersInjector.injectShell(instance, singleViewModelFactory(net.brasaro.googleyolo.GoogleYoloViewModel.class, () -> {
+      net.brasaro.googleyolo.contract.GoogleYoloGate gate = net.brasaro.googleyolo.factory.GoogleYoloConfigFactory.newInstance(configurationRepositoryProvider.get(), authStateProviderProvider.get(), new net.brasaro.shell.system.googleplay.GooglePlayServicesAvailabilityHelperImpl(contextProvider.get()), identityModule.bindSocialLoginSupportChecker(new net.brasaro.identity.mapping.AuthStateChecker(contextProvider.get(), appAuthConfigurationProvider.get())), net.brasaro.googleyolo.di.GoogleYoloModule.Companion.createCooldownHelper(contextProvider.get(), sharedPrefsProviderProvider.get()), buildInfoProvider.get());
+      net.brasaro.googleyolo.state.GoogleYoloActionLogger logger = new net.brasaro.googleyolo.state.GoogleYoloActionLogger(miniEventsLoggerProvider.get(), net.brasaro.googleyolo.state.GoogleYoloStateFactory.newInstance(), param.getOrigin());
+      return net.brasaro.googleyolo.GoogleYoloComponentFactory.newInstance(net.brasaro.googleyolo.di.SignInClientFactory.provideSignInClient(contextProvider.get()), identityManagerProvider.get(), navigationRouterProvider.get(), jwtDecoderProvider.get(), gate, logger, app.config.factory.MarketingOptInModule.Companion.createOptInDependencies(configurationRepositoryProvider.get(), sharedPrefsProviderProvider.get(), subscriptionRepositoryProvider.get(), contextProvider.get()), coroutineScopeProvider.get(), contextProvider.get());
+    }));
   }
 }
 
