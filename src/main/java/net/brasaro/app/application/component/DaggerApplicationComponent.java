@@ -485,6 +485,8 @@ private Provider<net.brasaro.shell.navigation.di.FragmentFactory> mapFragmentFac
 
 private final net.brasaro.app.navigation.NavigationModule2 appNavigationModule = new net.brasaro.app.navigation.NavigationModule2();
 
+private final net.brasaro.app.di.settings.SettingsModule settingsModule = new net.brasaro.app.di.settings.SettingsModule();
+
 private final net.brasaro.payments.di.PaymentsModule paymentsModule = new net.brasaro.payments.di.PaymentsModule();
 
 private Provider<net.brasaro.shell.coreanalytics.appsflyer.AppAnalytics> appAnalyticsProvider;
@@ -1652,7 +1654,7 @@ public net.brasaro.ads.contract.tracking.TrackingListener getAdsConfig() {
 
 @Override
 public net.brasaro.canigo.countrylist.CountryListComponent.Factory getAnalyticsFeature() {
-  throw new UnsupportedOperationException("getAnalyticsFeature");
+  return CountryListComponentImpl::new;
 }
 
 @Override
@@ -1896,7 +1898,10 @@ public net.brasaro.shell.system.navigation.ExternalNavigator getNavigator() {
 
 @Override
 public net.brasaro.app.presentation.settings.activity.NotificationsActivity.ActivityInjector getNotificationsNavigator() {
-  throw new UnsupportedOperationException("getNotificationsNavigator");
+  return instance -> {
+    net.brasaro.app.presentation.settings.activity.NotificationsActivityInjector.injectSettings(instance, net.brasaro.app.di.settings.SettingsPresenterFactory.proxyProvideSettingsPresenter(settingsModule, appNavigationModule.provideSettingsSwitchCellPresenter(appNavigationModule.provideSwitchCellModelMapper(stringResourcesProvider.get()), subscriptionRepositoryProvider.get(), configurationRepositoryProvider.get()), analyticsDispatcherProvider.get(), miniEventsLoggerProvider.get(), configurationRepositoryProvider.get(), authStateProviderProvider.get(), schedulersProvider.get()));
+    net.brasaro.app.presentation.settings.activity.NotificationsActivityInjector.injectPresenter(instance, new net.brasaro.app.presentation.settings.notification.NotificationSettingsDeeplinkHandler(new net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.NotificationSettingsUrlBuilder(), deeplinkAnalyticsTrackerProvider.get(), deeplinkUtilsProvider.get()));
+  };
 }
 
 @Override
@@ -3206,6 +3211,20 @@ private final class MarketingOptInComponentBuilder implements app.injection.memb
       app.injection.members.SessionMembersInjector.injectSessionService(instance, navigationRouterProvider.get());
       app.injection.members.SessionMembersInjector.injectSessionRepository(instance, singleViewModelFactory(app.marketing.optin2.MarketingOptInViewModel.class, () -> new app.marketing.optin2.MarketingOptInViewModel(app.tracking.factory.EventTrackerFactory.provideEventTracker(miniEventsLoggerProvider.get(), analyticsDispatcherProvider.get()), app.config.factory.SubscriptionConfigFactory.provideSubscriptionConfig(configurationRepositoryProvider.get(), sharedPrefsProviderProvider.get(), subscriptionRepositoryProvider.get(), contextProvider.get()), subscriptionRepositoryProvider.get())));
     };
+  }
+}
+
+
+private final class CountryListComponentImpl extends net.brasaro.canigo.countrylist.CountryListComponent {
+  private final Provider<net.brasaro.canigo.injection.shell.factory.RestrictionsViewModel> restrictionsViewModelProvider;
+
+  private CountryListComponentImpl() {
+    this.restrictionsViewModelProvider = () -> new net.brasaro.canigo.injection.shell.factory.RestrictionsViewModel(restrictionsRepositoryProvider.get());
+  }
+
+  @Override
+  public void inject(net.brasaro.canigo.countrylist.CountryListFragment fragment) {
+    net.brasaro.canigo.countrylist.ShellMembersInjector.injectEnvironment(fragment, singleViewModelFactory(net.brasaro.canigo.injection.shell.factory.RestrictionsViewModel.class, restrictionsViewModelProvider));
   }
 }
 
