@@ -2075,7 +2075,7 @@ public net.brasaro.hokkaido.features.flights.cabinclass.widget.di.CabinClassSele
 
 @Override
 public void accept(Object arg0) {
-  throw new UnsupportedOperationException("accept");
+  // The raw Callback is a members-injection method for Object, which has no members to inject.
 }
 
 @Override
