@@ -2055,7 +2055,7 @@ public net.brasaro.hokkaido.header.inject.HeaderViewModel.HeaderBuilder provideB
 
 @Override
 public net.brasaro.onboarding.injection.OnboardingFragment.OnboardingFragmentViewModel provideSubjects() {
-  throw new UnsupportedOperationException("provideSubjects");
+  return new OnboardingFragmentViewModelImpl();
 }
 
 @Override
@@ -3225,6 +3225,38 @@ private final class CountryListComponentImpl extends net.brasaro.canigo.countryl
   @Override
   public void inject(net.brasaro.canigo.countrylist.CountryListFragment fragment) {
     net.brasaro.canigo.countrylist.ShellMembersInjector.injectEnvironment(fragment, singleViewModelFactory(net.brasaro.canigo.injection.shell.factory.RestrictionsViewModel.class, restrictionsViewModelProvider));
+  }
+}
+
+
+/**
+ * The onboarding scope: one deeplink result subject for as long as the onboarding fragment's
+ * ViewModelStore keeps this component.
+ */
+private final class OnboardingFragmentViewModelImpl extends net.brasaro.onboarding.injection.OnboardingFragment.OnboardingFragmentViewModel {
+  private final Provider<io.reactivex.subjects.Subject<net.brasaro.onboarding.contract.DeeplinkResult>> subjectProvider;
+
+  private final Provider<net.brasaro.onboarding.viewmodel.OnboardingViewModel> onboardingViewModelProvider;
+
+  private final net.brasaro.onboarding.injection.PrivacyPolicyFragment.PrivacyPolicyPresenter onboardingState = new net.brasaro.onboarding.injection.PrivacyPolicyFragment.PrivacyPolicyPresenter() {};
+
+  private OnboardingFragmentViewModelImpl() {
+    this.subjectProvider = DoubleCheck.provider(() -> net.brasaro.onboarding.deeplink.ProvideSubjectFactory.proxyProvideSubject(onboardingModule));
+    this.onboardingViewModelProvider = () -> new net.brasaro.onboarding.viewmodel.OnboardingViewModel(new net.brasaro.onboarding.analytics.OnboardingLogger(miniEventsLoggerProvider.get()), environmentProviderProvider.get(), net.brasaro.onboarding.deeplink.DeeplinkObservableFactory.proxyObservable(subjectProvider.get()), androidx.lifecycle.ViewModelKt.getViewModelScope(this));
+  }
+
+  @Override
+  public net.brasaro.onboarding.injection.PrivacyPolicyFragment.PrivacyPolicyPresenter getOnboardingState() {
+    return onboardingState;
+  }
+
+  @Override
+  public void attachToFragment(net.brasaro.onboarding.injection.OnboardingFragment fragment) {
+    net.brasaro.onboarding.injection.OnboardingActivityInjector.setNavigator(fragment, singleViewModelFactory(net.brasaro.onboarding.viewmodel.OnboardingViewModel.class, onboardingViewModelProvider));
+    net.brasaro.onboarding.injection.OnboardingActivityInjector.setAppFlags(fragment, navigationRouterProvider.get());
+    net.brasaro.onboarding.injection.OnboardingActivityInjector.setAcgConfigurationRepository(fragment, configurationRepositoryProvider.get());
+    net.brasaro.onboarding.injection.OnboardingActivityInjector.setRtlManager(fragment, rtlManagerProvider.get());
+    net.brasaro.onboarding.injection.OnboardingActivityInjector.setTripPlanningRepository(fragment, tripPlanningModule.provideTripPlanningFragmentFactory());
   }
 }
 
