@@ -239,6 +239,20 @@ private Provider<com.facebook.appevents.AppEventsLogger> appEventsLoggerProvider
 
 private Provider<net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper> facebookAnalyticsHelperProvider;
 
+private Provider<net.brasaro.go.analytics.core.CampaignRepository> campaignRepositoryProvider;
+
+private Provider<net.brasaro.go.analytics.core.AcquisitionEventBuffer> acquisitionEventBufferProvider;
+
+private Provider<net.brasaro.go.app.appsflyer.AppsFlyerInitializer> appsFlyerInitializerProvider;
+
+private Provider<io.reactivex.subjects.Subject<net.brasaro.onboarding.contract.DeeplinkResult>> onboardingDeeplinkSubjectProvider;
+
+private Provider<net.brasaro.onboarding.contract.DeferredDeepLinkResolverUseCase> deferredDeepLinkResolverUseCaseProvider;
+
+private Provider<net.brasaro.go.analytics.helper.BranchHelper> branchHelperProvider;
+
+private Provider<net.brasaro.go.analytics.helper.UniversalLinkAcquisitionLogger> universalLinkAcquisitionLoggerProvider;
+
 private Provider<net.brasaro.go.flights.booking.pqs.FareStarsRenderer> fareStarsRendererProvider;
 
 private Provider<app.flights.session.SessionHolder> sessionHolderProvider;
@@ -850,6 +864,14 @@ private void initialize() {
   this.configPageLandingEventRepositoryProvider = DoubleCheck.provider(() -> new app.sydeVex.ConfigPageLandingEventRepository(grapplerEventIdStoreProvider.get(), miniEventsLoggerProvider.get()));
   this.appEventsLoggerProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideAppEventsLogger$shell_release(contextProvider.get()));
   this.facebookAnalyticsHelperProvider = DoubleCheck.provider(() -> net.brasaro.go.di2.FacebookAnalyticsHelperProvider.provideInstance(goModule, appEventsLoggerProvider.get(), configurationRepositoryProvider.get(), privacyRepositoryProvider.get()));
+  this.campaignRepositoryProvider = DoubleCheck.provider(() -> net.brasaro.go.di2.CampaignRepositoryFactory.provideCampaignRepository(goModule, net.brasaro.go.di2.DeeplinkAnalyticsProvider.provideInstance(goModule, appsFlyerHelperProvider.get())));
+  this.acquisitionEventBufferProvider = DoubleCheck.provider(() -> net.brasaro.go.analytics.core.AcquisitionEventBuffer_Factory.newInstance(net.brasaro.go.di2.AcquisitionEventLoggerFactory.provideAcquisitionEventLogger(goModule, miniEventsLoggerProvider.get(), contextProvider.get(), buildInfoProvider.get()), installerPackageNameProvider.get()));
+  // createAnalyticsEnvironment's last String reaches the initializer as its installer package name.
+  this.appsFlyerInitializerProvider = DoubleCheck.provider(() -> net.brasaro.go.di2.AcquisitionFlightsServiceFactory.proxyCreateAnalyticsEnvironment(goModule, net.brasaro.go.di2.FlightsAppConfigFactory.proxyProvideAnalyticsComponent(goModule, configModuleProvider.get()), configurationRepositoryProvider.get(), authStateProviderProvider.get(), campaignRepositoryProvider.get(), manualResetExecutorProvider.get(), firstTimeCheckProvider.get(), acquisitionEventBufferProvider.get(), privacyRepositoryProvider.get(), appsFlyerApiWrapperProvider.get(), installerPackageNameProvider.get()));
+  this.onboardingDeeplinkSubjectProvider = DoubleCheck.provider(() -> net.brasaro.onboarding.deeplink.ProvideSubjectFactory.proxyProvideSubject(onboardingModule));
+  this.deferredDeepLinkResolverUseCaseProvider = DoubleCheck.provider(() -> net.brasaro.onboarding.deeplink.ProvideUseCaseFactory.proxyProvideUseCase(onboardingModule, onboardingDeeplinkSubjectProvider.get()));
+  this.branchHelperProvider = DoubleCheck.provider(() -> net.brasaro.go.di2.BranchHelperFactory.provideBranchHelper(goModule, contextProvider.get(), net.brasaro.go.di2.BranchProxyFactory.provideBranchProxy(goModule), configurationRepositoryProvider.get(), campaignRepositoryProvider.get(), deferredDeeplinkDataProvider.get(), deferredDeepLinkResolverUseCaseProvider.get(), acquisitionEventBufferProvider.get()));
+  this.universalLinkAcquisitionLoggerProvider = DoubleCheck.provider(() -> net.brasaro.go.di2.UniversalLinkAcquisitionLoggerFactory.proxyCreateUniversalLinkAcquisitionLogger(goModule, acquisitionEventBufferProvider.get()));
   this.fareStarsRendererProvider = DoubleCheck.provider(() -> new net.brasaro.go.flights.booking.pqs.FareStarsRenderer(contextProvider.get(), stringResourcesProvider.get()));
   this.sessionHolderProvider = app.flights.session.SessionStateFactory.create();
   this.dalneVanExcludedSessionIdRepositoryProvider = app.dalnevan.session.ConfigFactory.create();
@@ -1664,7 +1686,7 @@ public net.brasaro.inappcare.deeplink.TripsReOwnFragment.ReOwnComponent.Builder 
 
 @Override
 public net.brasaro.app.deeplink.deferred.DeeplinkStarterFactory getAppFeatures() {
-  throw new UnsupportedOperationException("getAppFeatures");
+  return appModule.createDeeplinkInteractorFactory(applicationProvider.get(), firstTimeCheckProvider.get(), deeplinkAnalyticsLoggerProvider.get(), appsFlyerInitializerProvider.get(), branchHelperProvider.get(), universalLinkAcquisitionLoggerProvider.get(), deferredDeeplinkDataProvider.get(), campaignRepositoryProvider.get(), schedulersProvider.get(), deeplinkRouterProvider.get(), navigationRouterProvider.get());
 }
 
 @Override
@@ -1888,7 +1910,7 @@ public net.brasaro.shell.di2.NavigationRouter getNavigationHandler() {
 
 @Override
 public net.brasaro.go.app.appsflyer.AppsFlyerInitializer2 getNavigationHelper2() {
-  throw new UnsupportedOperationException("getNavigationHelper2");
+  return new net.brasaro.go.app.appsflyer.AppsFlyerInitializer2(deeplinkAnalyticsLoggerProvider.get(), appsFlyerInitializerProvider.get());
 }
 
 @Override
@@ -3230,19 +3252,16 @@ private final class CountryListComponentImpl extends net.brasaro.canigo.countryl
 
 
 /**
- * The onboarding scope: one deeplink result subject for as long as the onboarding fragment's
- * ViewModelStore keeps this component.
+ * The onboarding fragment's component, kept in its ViewModelStore. The deeplink result subject is
+ * the graph's one, the same that the deferred deeplink resolver publishes to.
  */
 private final class OnboardingFragmentViewModelImpl extends net.brasaro.onboarding.injection.OnboardingFragment.OnboardingFragmentViewModel {
-  private final Provider<io.reactivex.subjects.Subject<net.brasaro.onboarding.contract.DeeplinkResult>> subjectProvider;
-
   private final Provider<net.brasaro.onboarding.viewmodel.OnboardingViewModel> onboardingViewModelProvider;
 
   private final net.brasaro.onboarding.injection.PrivacyPolicyFragment.PrivacyPolicyPresenter onboardingState = new net.brasaro.onboarding.injection.PrivacyPolicyFragment.PrivacyPolicyPresenter() {};
 
   private OnboardingFragmentViewModelImpl() {
-    this.subjectProvider = DoubleCheck.provider(() -> net.brasaro.onboarding.deeplink.ProvideSubjectFactory.proxyProvideSubject(onboardingModule));
-    this.onboardingViewModelProvider = () -> new net.brasaro.onboarding.viewmodel.OnboardingViewModel(new net.brasaro.onboarding.analytics.OnboardingLogger(miniEventsLoggerProvider.get()), environmentProviderProvider.get(), net.brasaro.onboarding.deeplink.DeeplinkObservableFactory.proxyObservable(subjectProvider.get()), androidx.lifecycle.ViewModelKt.getViewModelScope(this));
+    this.onboardingViewModelProvider = () -> new net.brasaro.onboarding.viewmodel.OnboardingViewModel(new net.brasaro.onboarding.analytics.OnboardingLogger(miniEventsLoggerProvider.get()), environmentProviderProvider.get(), net.brasaro.onboarding.deeplink.DeeplinkObservableFactory.proxyObservable(onboardingDeeplinkSubjectProvider.get()), androidx.lifecycle.ViewModelKt.getViewModelScope(this));
   }
 
   @Override
