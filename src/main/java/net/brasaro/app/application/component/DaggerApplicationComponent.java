@@ -253,6 +253,12 @@ private Provider<net.brasaro.go.analytics.helper.BranchHelper> branchHelperProvi
 
 private Provider<net.brasaro.go.analytics.helper.UniversalLinkAcquisitionLogger> universalLinkAcquisitionLoggerProvider;
 
+private Provider<net.brasaro.shell.coreanalytics.facebook.PushCampaignAnalyticsHandler> pushCampaignAnalyticsHandlerProvider;
+
+private Provider<net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnalyticsHandler> flightsPushCampaignAnalyticsHandlerProvider;
+
+private Provider<net.brasaro.pricealerts.contract.PriceAlertsManager> priceAlertsManagerProvider;
+
 private Provider<net.brasaro.go.flights.booking.pqs.FareStarsRenderer> fareStarsRendererProvider;
 
 private Provider<app.flights.session.SessionHolder> sessionHolderProvider;
@@ -872,6 +878,14 @@ private void initialize() {
   this.deferredDeepLinkResolverUseCaseProvider = DoubleCheck.provider(() -> net.brasaro.onboarding.deeplink.ProvideUseCaseFactory.proxyProvideUseCase(onboardingModule, onboardingDeeplinkSubjectProvider.get()));
   this.branchHelperProvider = DoubleCheck.provider(() -> net.brasaro.go.di2.BranchHelperFactory.provideBranchHelper(goModule, contextProvider.get(), net.brasaro.go.di2.BranchProxyFactory.provideBranchProxy(goModule), configurationRepositoryProvider.get(), campaignRepositoryProvider.get(), deferredDeeplinkDataProvider.get(), deferredDeepLinkResolverUseCaseProvider.get(), acquisitionEventBufferProvider.get()));
   this.universalLinkAcquisitionLoggerProvider = DoubleCheck.provider(() -> net.brasaro.go.di2.UniversalLinkAcquisitionLoggerFactory.proxyCreateUniversalLinkAcquisitionLogger(goModule, acquisitionEventBufferProvider.get()));
+  this.pushCampaignAnalyticsHandlerProvider = DoubleCheck.provider(() -> net.brasaro.go.di2.PushCampaignAnalyticsHandlerFactory.providePushCampaignAnalyticsHandler(goModule, configurationRepositoryProvider.get(), facebookAnalyticsHelperProvider.get(), campaignRepositoryProvider.get()));
+  this.flightsPushCampaignAnalyticsHandlerProvider = DoubleCheck.provider(() -> net.brasaro.go.di2.FlightsPushCampaignAnalyticsHandlerFactory.provideFlightsPushCampaignAnalyticsHandler(goModule, configurationRepositoryProvider.get(), pushCampaignAnalyticsHandlerProvider, facebookAnalyticsHelperProvider));
+  this.priceAlertsManagerProvider = DoubleCheck.provider(() -> {
+    net.brasaro.go.platform.flights.configuration.ServiceTimingConfig priceAlertsConfiguration = priceAlertsModule.createPriceAlertsConfiguration();
+    net.brasaro.pricealerts.PriceAlertsService priceAlertsService = priceAlertsModule.createPriceAlertsRepository(new net.brasaro.pricealerts.PriceAlertsServiceImpl(localeProviderProvider.get(), priceAlertsModule.createPriceAlertsClient(contextProvider.get(), retrofitBuilderProvider.get(), configurationRepositoryProvider.get(), httpClientProvider.get()), authStateProviderProvider.get()));
+    net.brasaro.pricealerts.PriceAlertMapper priceAlertConverter = priceAlertsModule.createPriceAlertConverter(goPlacesDatabaseProvider.get(), net.brasaro.go.di3.ApiHeadersFactory.provideApiHeaders(navigationModule), priceAlertsModule.createFilterConverter(goPlacesDatabaseProvider.get()), priceAlertsConfiguration, culturePreferencesProvider.get(), localeProviderProvider.get());
+    return priceAlertsModule.createPriceAlertsPresenter(priceAlertsConfiguration, priceAlertsService, priceAlertConverter, authStateProviderProvider.get(), clockProvider.get(), new net.brasaro.pricealerts.SearchConfigMapper(new net.brasaro.pricealerts.TripTypeLegMapper()), new net.brasaro.pricealerts.PriceAlertMatcher());
+  });
   this.fareStarsRendererProvider = DoubleCheck.provider(() -> new net.brasaro.go.flights.booking.pqs.FareStarsRenderer(contextProvider.get(), stringResourcesProvider.get()));
   this.sessionHolderProvider = app.flights.session.SessionStateFactory.create();
   this.dalneVanExcludedSessionIdRepositoryProvider = app.dalnevan.session.ConfigFactory.create();
@@ -2147,7 +2161,14 @@ public void injectPrivacySettingsActivity(net.brasaro.privacy.presentation.activ
 
 @Override
 public void onHomeEvent(net.brasaro.home.contract.RecentSearchesFragment arg0) {
-  throw new UnsupportedOperationException("onHomeEvent");
+  net.brasaro.go.flights.searchhistory.SearchHistoryProvider searchHistoryProvider = new net.brasaro.go.flights.searchhistory.SearchHistoryProvider(getDataHandler(), priceAlertsManagerProvider.get(), goPlacesDatabaseProvider.get(), new net.brasaro.go.platform.flights.util.ImageLoadingUtil(), schedulersProvider.get());
+  net.brasaro.home.contract.PriceAlertsMembersInjector.injectPresenter(arg0, new net.brasaro.home.contract.RecentSearchesPresenter(priceAlertsManagerProvider.get(), schedulersProvider.get(), stringResourcesProvider.get(), net.brasaro.go.di3.ApiHeadersFactory.provideApiHeaders(navigationModule), searchHistoryProvider, authStateProviderProvider.get(), observableProvider.get(), passengerConfigurationProviderProvider.get(), flightsPushCampaignAnalyticsHandlerProvider.get(), miniEventsLoggerProvider.get()));
+  // As go.di2.AppModule (still out of the build) names the recent searches widget's load tracker.
+  net.brasaro.home.contract.PriceAlertsMembersInjector.injectRecentSearchesTimeLogger(arg0, rumFactory.createFeatureTrackerFactory(currentTimeProvider.get(), rumMiniEventsLoggerProvider.get()).createTracker("home_screen_recent_searches_widget_loaded"));
+  net.brasaro.home.contract.PriceAlertsMembersInjector.injectPriceAlertDialogFactory(arg0, priceAlertsModule.createConfirmationProvider());
+  net.brasaro.home.contract.PriceAlertsMembersInjector.injectRtlManager(arg0, rtlManagerProvider.get());
+  net.brasaro.home.contract.PriceAlertsMembersInjector.injectPriceAlertsEventLogger(arg0, new net.brasaro.pricealerts.analytics.PriceAlertAnalyticsLogger(new net.brasaro.pricealerts.analytics.LegacyEventLogger(analyticsDispatcherProvider.get()), new net.brasaro.pricealerts.analytics.MiniEventLogger(miniEventsLoggerProvider.get())));
+  net.brasaro.home.contract.PriceAlertsMembersInjector.injectNavigationHelper(arg0, net.brasaro.app.domain.common.providers.DependencyFactory.newInstance(globalNavigatorProvider.get(), activityNavigatorProvider.get(), intentFactoryProvider.get()));
 }
 
 @Override
