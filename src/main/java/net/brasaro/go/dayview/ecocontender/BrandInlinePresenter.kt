@@ -69,5 +69,5 @@ class BrandInlinePresenter(private val renderedBrandInlineWidgetListener: ItemSe
     /**
      * Payload sent when the card is tapped.
      */
-    data class BrandInlineWidgetClicked(val brandInlineWidget: BrandInlineSponsoredWidget)
+    internal data class BrandInlineWidgetClicked(val brandInlineWidget: BrandInlineSponsoredWidget)
 }

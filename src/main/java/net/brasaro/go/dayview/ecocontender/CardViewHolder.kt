@@ -2,6 +2,7 @@ package net.brasaro.go.dayview.ecocontender
 
 import android.view.View
 import androidx.leanback.widget.Presenter
+import net.brasaro.flights.legacy.dayview.injection.DayViewDependencies
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.localization.manager.CulturePreferencesRepository
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
@@ -17,8 +18,8 @@ open class CardViewHolder(view: View) : Presenter.ViewHolder(view) {
      * Both dependencies are resolved from the app graph on first access and then cached for the
      * life of this holder.
      */
-    private val culturePreferencesLazy = lazy { ShellContract.fromView(cardView).appGraph.culturePreferencesRepository() }
-    private val resourceLocaleLazy = lazy { ShellContract.fromView(cardView).appGraph.resourceLocaleProvider() }
+    private val culturePreferencesLazy = lazy { (ShellContract.fromView(cardView).appGraph as DayViewDependencies).culturePreferencesRepository() }
+    private val resourceLocaleLazy = lazy { (ShellContract.fromView(cardView).appGraph as DayViewDependencies).resourceLocaleProvider() }
 
     val culturePreferences: CulturePreferencesRepository
         get() = culturePreferencesLazy.value

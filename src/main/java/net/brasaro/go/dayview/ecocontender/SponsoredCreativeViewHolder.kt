@@ -14,7 +14,7 @@ class SponsoredCreativeViewHolder(view: View) : CardViewHolder(view) {
     /**
      * The layout root must be a GoBpkCardView, or this cast throws when the holder is created.
      */
-    override val root: GoBpkCardView = view as GoBpkCardView
+    override val cardView: GoBpkCardView = view as GoBpkCardView
     private val sponsoredTitle: TextView = view.findViewById(R.id.sponsoredTitle)!!
     private val sponsoredLabel: TextView = view.findViewById(R.id.sponsoredLabel)!!
     private val partnerLogo: GoImageView = view.findViewById(R.id.partnerLogo)!!
@@ -24,7 +24,7 @@ class SponsoredCreativeViewHolder(view: View) : CardViewHolder(view) {
     fun bindSponsoredCreative(titleText: String?, partnerLogoURL: String?, backgroundColor: String?, textColor: String?) {
         sponsoredTitle.text = titleText
         // The badge text always comes from the string resource, whatever the caller passes in.
-        sponsoredLabel.text = root.context.getString(net.brasaro.go.R.string.key_label_sponsored_creative_badge)
+        sponsoredLabel.text = cardView.context.getString(net.brasaro.go.R.string.key_label_sponsored_creative_badge)
 
         Glide
             .with(view)
