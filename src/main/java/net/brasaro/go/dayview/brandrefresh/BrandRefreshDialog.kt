@@ -59,9 +59,9 @@ class BrandRefreshDialog : DialogFragment() {
         val boldStyleW2 = attributor.style("style1").apply { addSpan(net.brasaro.backpack.text.BpkTextSpan(activity, 2, BpkText.Weight.EMPHASIZED)) }
 
         return attributor.text(label).apply {
-            applyStyle(boldStyleW1)
-            applyStyle(boldStyleW2)
-        }.spannable
+            addStyle(boldStyleW1)
+            addStyle(boldStyleW2)
+        }.build()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = inflater.inflate(R.layout.dialog_brand_refresh, container, false).also {
@@ -73,14 +73,14 @@ class BrandRefreshDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // Setup the header image
-        (view.findViewById<ImageView>(R.id.dialog_brand_refresh_header_image)).apply {
+        (view.findViewById<ImageView>(R.id.dialog_brand_refresh_header_image))!!.apply {
             scaleType = ImageView.ScaleType.CENTER_INSIDE
             setBackgroundResource(R.color.bpkSkyGrayTint07)
             setImageResource(R.drawable.ic_illus_fqs_modal_best_hand)
         }
 
         // Setup the button
-        (view.findViewById<BpkButton>(R.id.dialog_brand_refresh_read_more)).apply {
+        (view.findViewById<BpkButton>(R.id.dialog_brand_refresh_read_more))!!.apply {
             // The primary button only closes the dialog. The secondary one is hidden below, so
             // this is the single action.
             text = getString(R.string.key_inappmessaging_dialog_dismiss)
@@ -88,15 +88,15 @@ class BrandRefreshDialog : DialogFragment() {
         }
 
         // Hide the secondary button
-        (view.findViewById<View>(R.id.dialog_brand_refresh_dismiss)).apply {
+        (view.findViewById<View>(R.id.dialog_brand_refresh_dismiss))!!.apply {
             visibility = View.GONE
         }
 
-        (view.findViewById<BpkText>(R.id.dialog_brand_refresh_headline)).apply {
+        (view.findViewById<BpkText>(R.id.dialog_brand_refresh_headline))!!.apply {
             text = getString(R.string.key_label_dayview_fqs_what_does_best_mean)
         }
 
-        (view.findViewById<BpkText>(R.id.dialog_brand_refresh_body)).apply {
+        (view.findViewById<BpkText>(R.id.dialog_brand_refresh_body))!!.apply {
             text = buildInfoLabel(view.context)
         }
     }

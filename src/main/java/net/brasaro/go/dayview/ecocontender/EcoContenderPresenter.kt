@@ -8,7 +8,7 @@ import androidx.leanback.widget.Presenter
 import net.brasaro.flights.legacy.dayview.R
 import net.brasaro.go.callbacks.ItinerarySelectionListener
 import net.brasaro.go.dayview.pojo.EcoDayViewItinerary
-import net.brasaro.go.platform.util.LocalisationAttributor
+import net.brasaro.shell.ui.view.text.LocalisationAttributor
 import net.brasaro.trips.savedflights.contract.SavedFlightEventHandler
 import net.brasaro.trips.savedflights.contract.SavedFlightLookup
 
@@ -35,7 +35,7 @@ class EcoContenderPresenter(
     private fun buildEmissionsSubtitle(emissionsPercentage: Int, resources: Resources): CharSequence =
         LocalisationAttributor.create(resources.getString(R.string.key_eco_subtitle).replace("{number}", emissionsPercentage.toString()))
             .addStyle(LocalisationAttributor.SpanStyle.of("style0").setToBold())
-            .spannable
+            .build()
 
     /**
      * The details string carries three tagged spans, "style0" to "style2", and each one is made
@@ -46,7 +46,7 @@ class EcoContenderPresenter(
             .addStyle(LocalisationAttributor.SpanStyle.of("style0").setToBold())
             .addStyle(LocalisationAttributor.SpanStyle.of("style1").setToBold())
             .addStyle(LocalisationAttributor.SpanStyle.of("style2").setToBold())
-            .spannable
+            .build()
 
     override fun onCreateViewHolder(view: ViewGroup): EcoContenderViewHolder = EcoContenderViewHolder(
         LayoutInflater.from(view.context)
@@ -77,7 +77,7 @@ class EcoContenderPresenter(
         holder.explanation.text = buildEcoDetailsText(holder.view.resources)
         holder.learnMoreButton.text = holder.view.resources
             .getString(R.string.key_eco_learn_more_button)
-        val ecoInfoIcon: View = holder.root.findViewById(R.id.ecoContenderToggle)
+        val ecoInfoIcon: View = holder.cardView.findViewById(R.id.ecoContenderToggle)
         ecoInfoIcon.contentDescription = resources.getString(R.string.key_eco_info_toggle_alt)
         // Removes any listener left from an earlier bind, so header taps reach the icon only
         // through the touch delegate.

@@ -34,9 +34,8 @@ class EcoContenderViewHolder(view: View) : CardViewHolder(view) {
     var isExpanded = false
         private set
 
-    override fun getRoot(): GoBpkCardView {
-        return card
-    }
+    override val cardView: GoBpkCardView
+        get() = card
 
     /**
      * Attach a touch delegate to the eco contender header so that if the card toggle is clicked,
@@ -75,17 +74,17 @@ class EcoContenderViewHolder(view: View) : CardViewHolder(view) {
     fun showLearnMoreDialog() {
         // The analytics event is logged before the dialog is shown, so it is recorded even if no
         // activity is found.
-        AnalyticsDispatcher.getInstance().logSpecial(
+        AnalyticsDispatcher.instance.logSpecial(
             CoreAnalyticsEvent.EVENT,
-            root.context.getString(R.string.analytics_name_eco_contender_learn_more_button),
+            cardView.context.getString(R.string.analytics_name_eco_contender_learn_more_button),
             null,
         )
-        WebViewDialogFragment.builder(learnMoreDialogTag)
+        WebViewDialogFragment.create(learnMoreDialogTag)
             .negativeButton
-            .setLabel(R.string.key_label_common_close)
+            .withKeyId(R.string.key_label_common_close)
             .url
-            .setUrl(learnMoreUrl)
-            .showInActivity(findActivity(root.context))
+            .withText(learnMoreUrl)
+            .showInActivity(findActivity(cardView.context))
     }
 
     fun collapse() {
@@ -101,7 +100,7 @@ class EcoContenderViewHolder(view: View) : CardViewHolder(view) {
     @Suppress("MagicNumber")
     fun toggleExpansion() {
         //Measure the body's height when the eco contender expanded description in an unspecified height state:
-        val desiredWidth = View.MeasureSpec.makeMeasureSpec(root.width, View.MeasureSpec.EXACTLY)
+        val desiredWidth = View.MeasureSpec.makeMeasureSpec(cardView.width, View.MeasureSpec.EXACTLY)
         // An EXACTLY width with an UNSPECIFIED height gives the body's full content height,
         // whatever layoutParams.height is now.
         val undefined = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)

@@ -11,7 +11,7 @@ import net.brasaro.go.dayview.brandrefresh.BrandRefreshDialog
 import net.brasaro.go.dayview.pojo.DayViewFilteredCountHolder
 import net.brasaro.go.common.util.leanback.presenter.ClickablePresenter
 import net.brasaro.go.core.mortar.FragmentContextWrapper
-import net.brasaro.go.platform.util.LocalisationAttributor
+import net.brasaro.shell.ui.view.text.LocalisationAttributor
 class FilteredCountPresenter : ClickablePresenter() {
 
     override fun onBindViewHolder(viewHolder: Presenter.ViewHolder?, item: Any?) {
@@ -40,9 +40,9 @@ class FilteredCountPresenter : ClickablePresenter() {
         val icon: View = viewHolder.image
         // The listener is only attached when the icon is shown. A tap opens the brand refresh
         // dialog.
-        icon.visibility = if (item.isShowInfoIcon) View.VISIBLE else View.GONE
+        icon.visibility = if (item.showInfoIcon) View.VISIBLE else View.GONE
         // Passes in info icon visibility and present popup only if icon is visible
-        if (item.isShowInfoIcon) {
+        if (item.showInfoIcon) {
             icon.setOnClickListener(FilteredCountClickListener(viewHolder))
         }
     }
@@ -53,7 +53,7 @@ class FilteredCountPresenter : ClickablePresenter() {
     private fun buildBoldText(text: String): CharSequence? =
         LocalisationAttributor.create(text)
             .addStyle(LocalisationAttributor.SpanStyle.of("style0").setToBold())
-            .spannable
+            .build()
 
     private class FilteredCountViewHolder(itemView: View) : Presenter.ViewHolder(itemView) {
         val image: View = itemView.findViewById(R.id.icon)!!
