@@ -76,9 +76,9 @@ open class DayViewItineraryPresenter(private val baggageAndFairPolicyExperiment:
         // only hasSelfTransferBookingOption.
         val isSelfTransfer = itinerary.hasSelfTransferBookingOption || itinerary.hasProtectedSelfTransferBookingOption
 
-        cardViewHolder.cardView.analyticsContextProvider = legsContextData
+        cardViewHolder.cardView.setAnalyticsContextProvider(legsContextData)
 
-        val itineraryView = cardViewHolder.cardView.findViewById<ItineraryView>(R.id.itineraryView)
+        val itineraryView = cardViewHolder.cardView.findViewById<ItineraryView>(R.id.itineraryView)!!
         itineraryView.setLegs(dayViewItinerary.itinerary.legs,
                 dayViewItinerary.bestStops,
                 dayViewItinerary.itinerary.itinerarySponsoredInfo.format == ItineraryFormat.INLINE)
@@ -88,10 +88,10 @@ open class DayViewItineraryPresenter(private val baggageAndFairPolicyExperiment:
 
         bindTagView(cardViewHolder, dayViewItinerary, legsContextData, onItineraryClicked, isSelfTransfer)
 
-        val bottomPlate = cardViewHolder.cardView.findViewById<ItineraryBottomPlateView>(R.id.dayViewBottomPlate)
+        val bottomPlate = cardViewHolder.cardView.findViewById<ItineraryBottomPlateView>(R.id.dayViewBottomPlate)!!
 
         // Taps on the fare policy and baggage areas act like a tap on the itinerary.
-        bottomPlate.agentFarePolicyClickListener = onItineraryClicked
+        bottomPlate.setAgentFarePolicyClickListener(onItineraryClicked)
         bottomPlate.setBaggageOnClickListener(onItineraryClicked)
 
         bottomPlate.setSaveFlightIconClickListener(onSavedFlightClicked)
@@ -130,13 +130,13 @@ open class DayViewItineraryPresenter(private val baggageAndFairPolicyExperiment:
                             analyticsContextProvider: ExtensionDataProvider,
                             onItineraryClicked: View.OnClickListener,
                             isSelfTransfer: Boolean) {
-        val tagView = cardViewHolder.cardView.findViewById<TagView>(R.id.tagView)
+        val tagView = cardViewHolder.cardView.findViewById<TagView>(R.id.tagView)!!
         // Self-transfer itineraries show no tags. In that case tags, analytics context and click
         // listener are not set.
         tagView.setVisible(!isSelfTransfer)
         if (!isSelfTransfer) {
             tagView.setTags(dayViewItinerary.tagsWithoutCheapest)
-            tagView.analyticsContextProvider = analyticsContextProvider
+            tagView.setAnalyticsContextProvider(analyticsContextProvider)
             tagView.setOnClickListener(onItineraryClicked)
         }
 

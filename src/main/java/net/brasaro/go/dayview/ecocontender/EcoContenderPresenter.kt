@@ -77,7 +77,7 @@ class EcoContenderPresenter(
         holder.explanation.text = buildEcoDetailsText(holder.view.resources)
         holder.learnMoreButton.text = holder.view.resources
             .getString(R.string.key_eco_learn_more_button)
-        val ecoInfoIcon: View = holder.cardView.findViewById(R.id.ecoContenderToggle)
+        val ecoInfoIcon: View = holder.cardView.findViewById(R.id.ecoContenderToggle)!!
         ecoInfoIcon.contentDescription = resources.getString(R.string.key_eco_info_toggle_alt)
         // Removes any listener left from an earlier bind, so header taps reach the icon only
         // through the touch delegate.

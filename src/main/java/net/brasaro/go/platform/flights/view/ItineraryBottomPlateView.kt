@@ -36,9 +36,9 @@ class ItineraryBottomPlateView
     private lateinit var currencyFormatter: CurrencyFormatter
     private lateinit var itineraryFormatter: ItineraryFormatter
 
-    private val baggageText by lazy { findViewById<GoBpkTextView>(R.id.bottomPlateBaggageText) }
-    private val priceText by lazy { findViewById<GoBpkTextView>(R.id.bottomPlatePriceText) }
-    private val totalPriceText by lazy { findViewById<GoBpkTextView>(R.id.bottomPlateTotalPriceText) }
+    private val baggageText by lazy { findViewById<GoBpkTextView>(R.id.bottomPlateBaggageText)!! }
+    private val priceText by lazy { findViewById<GoBpkTextView>(R.id.bottomPlatePriceText)!! }
+    private val totalPriceText by lazy { findViewById<GoBpkTextView>(R.id.bottomPlateTotalPriceText)!! }
     private val lastUpdatedText: GoBpkTextView
             by lazy { findViewById<GoBpkTextView>(R.id.bottomPlateLastUpdatedText)!! }
     private val selfTransferWarningIcon: AppCompatImageView
@@ -46,11 +46,11 @@ class ItineraryBottomPlateView
     private val selfTransferWarningText: GoBpkTextView
             by lazy { findViewById<GoBpkTextView>(R.id.selfTransferWarningText)!! }
     private val baggageIcon: GoImageView by lazy { findViewById<GoImageView>(R.id.bottomPlateBaggageIcon)!! }
-    private val cancellationText by lazy { findViewById<GoBpkTextView>(R.id.bottomPlateCancellationText) }
-    private val baggageSeparator by lazy { findViewById<View>(R.id.bottomPlateBaggageSeparator) }
-    private val cancellationIcon by lazy { findViewById<GoImageView>(R.id.bottomPlateFarePolicyIcon) }
-    private val saveFlightIcon by lazy { findViewById<GoImageView>(R.id.saveFlightIcon) }
-    private val covidFlexibleTicketPanel by lazy { findViewById<ViewGroup>(R.id.bottomPlateFlexibleTicket) }
+    private val cancellationText by lazy { findViewById<GoBpkTextView>(R.id.bottomPlateCancellationText)!! }
+    private val baggageSeparator by lazy { findViewById<View>(R.id.bottomPlateBaggageSeparator)!! }
+    private val cancellationIcon by lazy { findViewById<GoImageView>(R.id.bottomPlateFarePolicyIcon)!! }
+    private val saveFlightIcon by lazy { findViewById<GoImageView>(R.id.saveFlightIcon)!! }
+    private val covidFlexibleTicketPanel by lazy { findViewById<ViewGroup>(R.id.bottomPlateFlexibleTicket)!! }
 
     init {
         // Layout previews skip the service lookups, so the lateinit fields stay unset there and
@@ -63,7 +63,7 @@ class ItineraryBottomPlateView
             stringResources = shellComponent.appGraph.stringResources
             currencyFormatter = shellComponent.appGraph.currencyFormatter
             itineraryFormatter = dayViewComponent.getItineraryFormatter()
-            analyticsName = context.getString(R.string.analytics_name_itinerary_view)
+            setAnalyticsName(context.getString(R.string.analytics_name_itinerary_view))
         }
 
         // The lazy findViewById lookups only find children after this inflation, so none of them
@@ -92,7 +92,7 @@ class ItineraryBottomPlateView
     // Gives the per-passenger price rounded up to a whole unit. For example, 301.0 for 2
     // passengers is 150.5 and is shown as 151. Expects passengerCount above zero.
     private fun formatPrice(currency: Currency, price: Double?, passengerCount: Int): String? {
-        return price?.let { currency.formatAmountSimple(ceil(it / passengerCount), true, 0, resourceLocaleProvider.getLocale()) }
+        return price?.let { currency.formatAmountSimple(ceil(it / passengerCount), true, 0, resourceLocaleProvider.locale) }
     }
 
     // Returns null for a single passenger or a missing price, which drops the total line. For 3
@@ -106,7 +106,7 @@ class ItineraryBottomPlateView
                 4 -> context.getString(R.string.key_common_people_4)
                 else -> context.getString(R.string.key_common_people_5plus, passengerCount.toString())
             }
-            prefix += " ${currency.formatAmountSimple(ceil(price), true, 0, resourceLocaleProvider.getLocale())}"
+            prefix += " ${currency.formatAmountSimple(ceil(price), true, 0, resourceLocaleProvider.locale)}"
         }
         return prefix
     }
