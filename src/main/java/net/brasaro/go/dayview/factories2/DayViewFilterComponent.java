@@ -37,7 +37,7 @@ public final class DayViewFilterComponent implements SortFilterViewVisitor {
    * Preconditions.d.
    */
   private AirlinesPresenter buildFilterPresenter() {
-    LogoUrlResolver logoUrlResolver = SortFilterViewFactory.provideLogoUrlResolver(moduleInstance);
+    LogoUrlResolver logoUrlResolver = SortFilterViewFactory.create(moduleInstance);
     ResourceLocaleProvider resourceLocaleProvider = appComponent.resourceLocaleProvider();
     Preconditions.checkNotNullFromComponent(resourceLocaleProvider);
     StringResources stringResources = appComponent.stringResources();

@@ -18,10 +18,10 @@ class AirlineFilterPresenter constructor() {
      */
     private fun updateToggleState(items: List<AirlineCell>) {
         if (items.all { it.isSelected }) {
-            view?.setListVisibility(showList = false)
+            view?.setListVisibility(visible = false)
         }
         if (items.none { it.isSelected }) {
-            view?.setListVisibility(showList = true)
+            view?.setListVisibility(visible = true)
         }
     }
 
@@ -31,10 +31,10 @@ class AirlineFilterPresenter constructor() {
      */
     fun attach(view: FilterView) {
         this.view = view
-        view.setListVisibility(showList = false)
-        view.setLoadingVisibility(showLoading = true)
-        view.setCollapseButtonVisibility(shouldShow = false)
-        view.setClearAllToggleVisibility(shouldShow = false)
+        view.setListVisibility(visible = false)
+        view.setLoadingVisibility(visible = true)
+        view.setCollapseButtonVisibility(visible = false)
+        view.setClearAllToggleVisibility(visible = false)
         attached = true
     }
 
@@ -65,7 +65,7 @@ class AirlineFilterPresenter constructor() {
         }
 
         onSelectionChange(airlineIdList)
-        view?.setEmptyStateVisibility(shouldShow = isChecked)
+        view?.setEmptyStateVisibility(visible = isChecked)
     }
 
     fun detach() {
@@ -79,21 +79,21 @@ class AirlineFilterPresenter constructor() {
     }
 
     fun setExpanded(isExpanded: Boolean) {
-        view?.setExpandAllVisibility(shouldShow = isExpanded)
+        view?.setExpandAllVisibility(visible = isExpanded)
     }
 
     fun setAirlines(items: List<AirlineCell>) {
         // Both sets are rebuilt from scratch. They are stored even with no view attached; only the
         // view updates are skipped.
-        unselectedAirlineIdList = items.map { it.airlineId }.toSet()
-        airlineIdList = items.filter { !it.isSelected }.map { it.airlineId }.toMutableSet()
+        unselectedAirlineIdList = items.map { it.id }.toSet()
+        airlineIdList = items.filter { !it.isSelected }.map { it.id }.toMutableSet()
 
         view?.let {
             updateToggleState(items)
-            it.setLoadingVisibility(showLoading = false)
+            it.setLoadingVisibility(visible = false)
             // The collapse button appears above 10 items, so 11 airlines show it and 10 do not.
-            it.setCollapseButtonVisibility(shouldShow = items.count() > 10)
-            it.setClearAllToggleVisibility(shouldShow = true)
+            it.setCollapseButtonVisibility(visible = items.count() > 10)
+            it.setClearAllToggleVisibility(visible = true)
             it.showAirlines(items)
         }
     }

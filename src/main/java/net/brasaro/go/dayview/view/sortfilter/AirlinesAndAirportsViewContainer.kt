@@ -68,7 +68,7 @@ class AirlinesAndAirportsViewContainer @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        presenter.detach()
+        presenter.detachView()
     }
 
     override fun setAirlines(airlineCells: List<AirlineCell>) {

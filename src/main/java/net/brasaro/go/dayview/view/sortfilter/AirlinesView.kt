@@ -42,17 +42,17 @@ class AirlinesView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private fun initViews() {
         val view = LayoutInflater.from(context).inflate(R.layout.view_airlines_filter, this, true)
-        loading = view.findViewById(R.id.loading)
-        view.findViewById<RecyclerView>(R.id.airlinesRecycler).apply {
+        loading = view.findViewById(R.id.loading)!!
+        view.findViewById<RecyclerView>(R.id.airlinesRecycler)!!.apply {
             layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
             adapter = airlinesAdapter
             addItemDecoration(FilterDividerDecoration(this.context))
         }
-        collapseToggleButton = view.findViewById<GoToggleButton>(R.id.collapseToggle).apply {
+        collapseToggleButton = view.findViewById<GoToggleButton>(R.id.collapseToggle)!!.apply {
             isChecked = false
             setOnClickListener(CollapseClickListener(this, this@AirlinesView))
         }
-        toggleClearAll = view.findViewById<GoToggleButton>(R.id.toggleClearAll).apply {
+        toggleClearAll = view.findViewById<GoToggleButton>(R.id.toggleClearAll)!!.apply {
             isChecked = false
             setOnClickListener(ClearAllClickListener(this, this@AirlinesView))
         }
@@ -67,7 +67,7 @@ class AirlinesView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     override fun setExpandAllVisibility(shouldExpand: Boolean) {
-        airlinesAdapter.setExpanded(shouldExpand)
+        airlinesAdapter.setShowAll(shouldExpand)
     }
 
     // Keeps both toggles in the same checked state

@@ -39,11 +39,11 @@ class AirportView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      */
     init {
         LayoutInflater.from(context).inflate(R.layout.view_filter_airports_v2, this, true)
-        arrivalRecycler = findViewById<RecyclerView>(R.id.list_arrival_airports).apply {
+        arrivalRecycler = findViewById<RecyclerView>(R.id.list_arrival_airports)!!.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             addItemDecoration(FilterDividerDecoration(context))
         }
-        departureRecycler = findViewById<RecyclerView>(R.id.list_departure_airports).apply {
+        departureRecycler = findViewById<RecyclerView>(R.id.list_departure_airports)!!.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             addItemDecoration(FilterDividerDecoration(context))
         }
@@ -59,15 +59,15 @@ class AirportView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             .onAirportView(this)
 
     private fun bindLabels() {
-        findViewById<TextView>(R.id.airports_filter_label).apply {
+        findViewById<TextView>(R.id.airports_filter_label)!!.apply {
             text = context.getString(R.string.key_filter_airports)
         }
 
-        findViewById<TextView>(R.id.airports_arrival_label).apply {
+        findViewById<TextView>(R.id.airports_arrival_label)!!.apply {
             text = context.getString(R.string.key_label_dayview_filters_arrival_airports)
         }
 
-        findViewById<TextView>(R.id.airports_departure_label).apply {
+        findViewById<TextView>(R.id.airports_departure_label)!!.apply {
             text = context.getString(R.string.key_label_dayview_filters_departure_airports)
         }
     }
