@@ -59,7 +59,7 @@ class PriceAlertsPresenter(private val resourceLocaleProvider: ResourceLocalePro
         setVisibleIfNotEmpty(holder.titleText, priceAlertsWidget.bannerTitle)
         setVisibleIfNotEmpty(holder.bodyText, priceAlertsWidget.bannerBody)
         // Set color of icon
-        val isAlertSet = priceAlertsWidget.isAlertSet
+        val isAlertSet = priceAlertsWidget.isAlertSet()
         val context = holder.cardView.context
 
         // The icon and its tint follow the alert state: the active icon when an alert is set,
@@ -68,7 +68,7 @@ class PriceAlertsPresenter(private val resourceLocaleProvider: ResourceLocalePro
             val drawable = AppCompatResources.getDrawable(context, PriceAlertWidget.activeIconRes)
             tintIcon(drawable, ThemeColors.getPrimaryColor(context), holder)
         } else {
-            val drawable = AppCompatResources.getDrawable(context, PriceAlertWidget.defaultIconRes)
+            val drawable = AppCompatResources.getDrawable(context, PriceAlertWidget.addIconRes)
             tintIcon(drawable, ContextCompat.getColor(context, R.color.bpkTextSecondary), holder)
         }
         bindText(holder.titleText, priceAlertsWidget.bannerTitle, false, resourceLocaleProvider)
@@ -81,7 +81,7 @@ class PriceAlertsPresenter(private val resourceLocaleProvider: ResourceLocalePro
         // Only changes made after binding reach the handlers, which get the switch view rather
         // than the checked value.
         holder.actionSwitch.setOnCheckedChangeListener { button, isChecked ->
-            button?.let { _actionHandlers.invoke(it, AlertToggleAction()) }
+            button?.let { clickListener?.onItemClick(it, AlertToggleAction()) }
         }
     }
 

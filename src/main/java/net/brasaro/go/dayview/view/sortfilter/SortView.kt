@@ -10,7 +10,8 @@ import android.widget.RadioGroup
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.flights.legacy.dayview.R
 import net.brasaro.go.dayview.pojo.sort.SortType
-import net.brasaro.go.dayview.pojo.sort.SortTypeResources
+import net.brasaro.go.dayview.pojo.sort.analyticsName
+import net.brasaro.go.dayview.pojo.sort.textKey
 import net.brasaro.shell.ui.view.GoBpkRadioButton
 
 class SortView @JvmOverloads
@@ -22,7 +23,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     init {
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.view_sort, this)
-        radioGroup = view.findViewById(R.id.radioGroup)
+        radioGroup = view.findViewById(R.id.radioGroup)!!
     }
 
     private fun hasChildren(radioGroup: RadioGroup): Boolean {
@@ -41,8 +42,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // The id is the enum ordinal so that setSelected can pick a button with
         // radioGroup.check(ordinal). Ids stay unique only while items holds no duplicate SortType.
         button.id = sortType.ordinal
-        button.textKey = button.context.getString(SortTypeResources.getTextResId(sortType))
-        button.analyticsName = button.context.getString(SortTypeResources.getAnalyticsNameResId(sortType))
+        button.textKey = button.context.getString(sortType.textKey)
+        button.setAnalyticsName(button.context.getString(sortType.analyticsName))
         // This fires on every tap, including a tap on the button that is already checked.
         button.setOnClickListener {
             onTapCallback?.invoke(sortType)
