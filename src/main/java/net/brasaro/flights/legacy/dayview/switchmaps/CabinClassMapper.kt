@@ -1,7 +1,7 @@
 package net.brasaro.flights.legacy.dayview.switchmaps
 
-import app.flights.search.parameters.cabin.CabinClass2
-import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationCabinClass
+import app.flights.cabin.CabinClass as CabinClass2
+import net.brasaro.shell.navigation.param.flightsdayview.CabinClass2 as FlightsDayViewNavigationCabinClass
 
 /**
  * A singleton function object, so callers can write CabinClassMapper(x).

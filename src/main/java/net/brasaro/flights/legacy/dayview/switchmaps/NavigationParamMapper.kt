@@ -41,7 +41,7 @@ class NavigationParamMapper : (FlightsDayViewNavigationParam) -> FlightsParamete
             FlightsLeg(
                 originPlace = mapPlace(leg.originPlace),
                 destinationPlace = mapPlace(leg.destinationPlace),
-                outboundDate = leg.date
+                date = leg.date
             )
         }),
         cabinClass = CabinClassMapper(from.cabinClass),
@@ -49,8 +49,8 @@ class NavigationParamMapper : (FlightsDayViewNavigationParam) -> FlightsParamete
             // If the passenger data or a count is missing, the search defaults to one adult with
             // zero children and zero infants.
             PassengerList(
-                adultsCount = it?.adultCount ?: 1,
-                childrenCount = it?.childCount ?: 0,
+                adultCount = it?.adultCount ?: 1,
+                childCount = it?.childCount ?: 0,
                 infantCount = it?.infantCount ?: 0
             )
         }
