@@ -2,7 +2,7 @@ package net.brasaro.flights.legacy.dayview.switchmaps
 
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfig
 import net.brasaro.flights.dayviewlegacy.contract.models.TripType
-import net.brasaro.go.flights.dayview.mapper.params.config.SearchConfigCabinClassMapper
+import net.brasaro.go.flights.cabin.enummap.CabinClassMapper as SearchConfigCabinClassMapper
 import net.brasaro.go.flights.cabin.enummap.SearchConfigMapper
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationParam
 import net.brasaro.shell.navigation.param.flightsdayview.LaunchMode
@@ -19,7 +19,7 @@ class NavigationParamToSearchConfigMapper(
         // With no legs there are no places or dates to convert, so a fresh config receives only
         // the cabin class, the trip type and the passengers.
         return if (from.legs.isEmpty()) {
-            var searchConfig = SearchConfig.newInstance()
+            var searchConfig = SearchConfig.empty()
                 .withCabinClass(mapCabinClass(CabinClassMapper.invoke(from.cabinClass)))
                 .applyTripType(from)
             // Passenger counts stay at the config defaults when the passenger data is null.
@@ -43,7 +43,7 @@ class NavigationParamToSearchConfigMapper(
      */
     private fun SearchConfig.applyTripType(navigationParam: FlightsDayViewNavigationParam): SearchConfig {
         return when (navigationParam.launchMode) {
-            LaunchMode.MULTI_CITY -> this.changeTripType(TripType.MULTI_CITY)
+            LaunchMode.MULTI_CITY -> this.withTripType(TripType.MULTI_CITY)
             else -> this
         }
     }
