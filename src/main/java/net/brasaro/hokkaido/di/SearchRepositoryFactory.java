@@ -52,7 +52,7 @@ public final class SearchRepositoryFactory implements dagger.internal.Factory<Sh
    */
   public static SharedPrefsSearchParamsStorage provideSearchRepository(HokkaidoModule instance,
       Context context, SharedPreferencesProvider preferencesProvider, Module jacksonModule) {
-    SharedPrefsSearchParamsStorage object = instance.provideSearchParamsStorage(context, preferencesProvider, jacksonModule);
+    SharedPrefsSearchParamsStorage object = instance.provideSearchRepository(context, preferencesProvider, jacksonModule);
     Preconditions.checkNotNullFromProvides(object);
     return object;
   }

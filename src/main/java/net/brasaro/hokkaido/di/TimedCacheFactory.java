@@ -44,7 +44,7 @@ public final class TimedCacheFactory implements dagger.internal.Factory<TimedCac
    */
   public static TimedCache<SearchParams, CachedItineraryData> provideTimedCache(
       HokkaidoModule instance, CurrentTime currentTime, long cacheDuration) {
-    TimedCache<SearchParams, CachedItineraryData> object = instance.provideTimedCache(currentTime, cacheDuration);
+    TimedCache<SearchParams, CachedItineraryData> object = instance.provideSearchCache(currentTime, cacheDuration);
     Preconditions.checkNotNullFromProvides(object);
     return object;
   }

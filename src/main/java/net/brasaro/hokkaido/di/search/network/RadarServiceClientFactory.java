@@ -25,7 +25,7 @@ public final class RadarServiceClientFactory implements Factory<CombinedResultsR
      * RadarServiceFactory.Companion.
      */
     public static CombinedResultsRadarServiceClient provideClient(Retrofit retrofitProvider) {
-        CombinedResultsRadarServiceClient client = RadarServiceFactory.Companion.createClient(retrofitProvider);
+        CombinedResultsRadarServiceClient client = RadarServiceFactory.Companion.createRadarService(retrofitProvider);
         // rejects a null result from the provider method
         Preconditions.checkNotNullFromProvides(client);
         return client;
