@@ -208,7 +208,7 @@ public class AnalyticsModule {
      * the version it had when it was built.
      */
     AcquisitionEventLogger createAcquisitionEventLogger(MiniEventsLogger miniEventsLogger, Context context, AppBuildInfo appBuildInfo) {
-        return new AcquisitionEventLogger(miniEventsLogger, context, appBuildInfo.getAppVersion());
+        return new AcquisitionEventLogger(miniEventsLogger, context, appBuildInfo.getVersionName());
     }
 
     protected AnalyticsCoreManager createAnalyticsCoreManager(AppAnalyticsContextProvider analyticsContextProvider,
@@ -459,7 +459,7 @@ public class AnalyticsModule {
             ACGConfigurationRepository acgConfigurationRepository,
             PrivacyRepository privacyRepository) {
         // use lambda to access for the user present state in the settings
-        FacebookPrivacySettings facebookPrivacySettings = () -> privacyRepository.getSettings().getPersonalizedAdsEnabled();
+        FacebookPrivacySettings facebookPrivacySettings = () -> privacyRepository.getSettings().isPersonalizedAdsEnabled();
 
         // The privacy lambda reads the repository each time it is called, so the helper sees the
         // current personalized-ads setting, not the one at creation.
@@ -468,7 +468,7 @@ public class AnalyticsModule {
         // Loggers are enabled when an emission allows personalized ads and the SDK flag is on. An
         // emission that fails either check does not call setLoggersEnabled.
         privacyRepository.observeSettings().subscribe(settings -> {
-            if (settings.getPersonalizedAdsEnabled() && acgConfigurationRepository.getBoolean(R.string.config_enable_facebook_sdk)) {
+            if (settings.isPersonalizedAdsEnabled() && acgConfigurationRepository.getBoolean(R.string.config_enable_facebook_sdk)) {
                 facebookAnalyticsHelper.setLoggersEnabled(true);
             }
         });

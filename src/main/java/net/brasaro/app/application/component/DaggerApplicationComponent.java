@@ -2164,6 +2164,340 @@ public net.brasaro.flights.config.contract.validation.StringListChecker getConfi
 
 
 /**
+ * The legacy day view dependencies, the explore legacy dependencies and the day view header
+ * dependencies (go.app.flights.component.DayViewDependencies: the passenger dialog, the share
+ * fragment and the itinerary plate cast the app graph to it). Members over what this graph
+ * already builds hand that on; the rest need the flights platform module (out of the build) and
+ * are not built here yet.
+ */
+private final Provider<io.reactivex.subjects.BehaviorSubject<java.lang.Integer>> headerSubjectProvider = DoubleCheck.provider(() -> io.reactivex.subjects.BehaviorSubject.createDefault(1));
+
+@Override
+public net.brasaro.app.explorehome.ExploreHomeFragment.ExploreHomeFragmentComponent getExploreHomeDependency() {
+  throw new UnsupportedOperationException("getExploreHomeDependency");
+}
+
+@Override
+public net.brasaro.go.explorewidget.presentation.ExploreWidgetFragment.ExploreHomeViewModel getExploreWidgetComponent() {
+  throw new UnsupportedOperationException("getExploreWidgetComponent");
+}
+
+@Override
+public net.brasaro.go.explorewidget.presentation.ExploreWidgetView.ExploreWidgetViewInjector getExploreWidgetListener() {
+  throw new UnsupportedOperationException("getExploreWidgetListener");
+}
+
+@Override
+public net.brasaro.shell.config.acg.repository.ACGConfigurationRepository acgConfigurationRepository() {
+  return configurationRepositoryProvider.get();
+}
+
+@Override
+public net.brasaro.ads.contract.tracking.TrackingListener adsDataSource() {
+  return getAdsConfig();
+}
+
+@Override
+public net.brasaro.ads.contract.tracking.ErrorListener adsProvider() {
+  throw new UnsupportedOperationException("adsProvider");
+}
+
+@Override
+public net.brasaro.ads.contract.config.ConfigLoader adsRepository() {
+  throw new UnsupportedOperationException("adsRepository");
+}
+
+@Override
+public net.brasaro.shell.coreanalytics.AnalyticsDispatcher analyticsDispatcher() {
+  return analyticsDispatcherProvider.get();
+}
+
+@Override
+public net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper appsFlyerHelper() {
+  return appsFlyerHelperProvider.get();
+}
+
+@Override
+public net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils closeDeepLinkUseCase() {
+  return deeplinkUtilsProvider.get();
+}
+
+@Override
+public net.brasaro.shell.localization.provider.CommaProvider commaProvider() {
+  return commaProviderProvider.get();
+}
+
+@Override
+public net.brasaro.app.domain.common.providers.LegacyNavigationHelper commonDomainProvider() {
+  throw new UnsupportedOperationException("commonDomainProvider");
+}
+
+@Override
+public android.content.Context context() {
+  return contextProvider.get();
+}
+
+@Override
+public net.brasaro.shell.localization.manager.CulturePreferencesRepository culturePreferencesRepository() {
+  return culturePreferencesProvider.get();
+}
+
+@Override
+public net.brasaro.shell.localization.manager.DateTimeFormatter dateTimeFormatter() {
+  return dateTimeFormatterProvider.get();
+}
+
+@Override
+public net.brasaro.go.platform.flights.configuration.DayViewConfiguration dayViewConfiguration() {
+  return dayViewConfigurationProvider.get();
+}
+
+@Override
+public net.brasaro.go.dayview.configuration.DayViewACGConfigurationRepository dayViewConfigurationStore() {
+  throw new UnsupportedOperationException("dayViewConfigurationStore");
+}
+
+@Override
+public net.brasaro.go.dayview.logging.DayViewEventLogger dayViewDependencyProvider() {
+  throw new UnsupportedOperationException("dayViewDependencyProvider");
+}
+
+@Override
+public net.brasaro.go.pricealerts.SortFilterFactory dayViewSearchStore() {
+  throw new UnsupportedOperationException("dayViewSearchStore");
+}
+
+@Override
+public io.reactivex.subjects.BehaviorSubject<java.lang.Integer> dayViewStateSubject() {
+  return headerSubjectProvider.get();
+}
+
+@Override
+public net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.FlightsDayViewUrlBuilder deepLinkUseCaseProvider() {
+  throw new UnsupportedOperationException("deepLinkUseCaseProvider");
+}
+
+@Override
+public net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper facebookAnalyticsHelper() {
+  return getFacebookAnalyticsHelper();
+}
+
+@Override
+public net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandler flightsPollingDataHandler() {
+  return getFlightsPollingDataHandler();
+}
+
+@Override
+public net.brasaro.shell.minievents2.ResultTracker flightsPreferences() {
+  throw new UnsupportedOperationException("flightsPreferences");
+}
+
+@Override
+public net.brasaro.shell.util.cache.TimedCache<net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandlerImpl.ListPricesPollKey, net.brasaro.go.sdk.flightssdk.model.FlightsListPricesResult> flightsPricesCache() {
+  throw new UnsupportedOperationException("flightsPricesCache");
+}
+
+@Override
+public net.brasaro.shell.di2.NavigationRouter flightsSearchRepository() {
+  return navigationRouterProvider.get();
+}
+
+@Override
+public net.brasaro.go.flights.cabin.enummap.SearchConfigMapper flightsSearchStore() {
+  throw new UnsupportedOperationException("flightsSearchStore");
+}
+
+@Override
+public net.brasaro.currentlocation.contract.GeoLookupDataHandler geoLookupDataHandler() {
+  throw new UnsupportedOperationException("geoLookupDataHandler");
+}
+
+@Override
+public net.brasaro.shell.coreanalytics.grappler.minievents.sdk.GrapplerEventIdStore grapplerEventIdStore() {
+  return grapplerEventIdStoreProvider.get();
+}
+
+@Override
+public net.brasaro.go.platform.flights.util.ItineraryUtil itineraryUtil() {
+  return itineraryUtilProvider.get();
+}
+
+@Override
+public net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker launchDeepLinkUseCase() {
+  return deeplinkAnalyticsTrackerProvider.get();
+}
+
+@Override
+public net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger miniEventsLogger() {
+  return miniEventsLoggerProvider.get();
+}
+
+@Override
+public net.brasaro.shell.nonfatals.CrashlyticsNonFatalLogger nonFatalLogger() {
+  return nonFatalLoggerProvider.get();
+}
+
+@Override
+public net.brasaro.flights.dayviewlegacy.contract.PassengerConfigurationProvider passengerConfigurationProvider() {
+  return passengerConfigurationProviderProvider.get();
+}
+
+@Override
+public net.brasaro.pricealerts.tracking.PriceAlertTracker priceAlertsBuilder() {
+  throw new UnsupportedOperationException("priceAlertsBuilder");
+}
+
+@Override
+public net.brasaro.pricealerts.contract.filters.DialogFragmentFactory priceAlertsConfig() {
+  throw new UnsupportedOperationException("priceAlertsConfig");
+}
+
+@Override
+public net.brasaro.pricealerts.contract.PriceAlertsManager priceAlertsProvider() {
+  throw new UnsupportedOperationException("priceAlertsProvider");
+}
+
+@Override
+public net.brasaro.pricealerts.contract.filters.FiltersDialogFactory priceAlertsRepository() {
+  throw new UnsupportedOperationException("priceAlertsRepository");
+}
+
+@Override
+public net.brasaro.privacy.contract.PrivacyRepository privacyRepository() {
+  return privacyRepositoryProvider.get();
+}
+
+@Override
+public net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnalyticsHandler pushCampaignAnalyticsHandler() {
+  throw new UnsupportedOperationException("pushCampaignAnalyticsHandler");
+}
+
+@Override
+public net.brasaro.flights.networking.conductor.headers.regionaldomain.RegionalDomainStore regionalDomainStore() {
+  throw new UnsupportedOperationException("regionalDomainStore");
+}
+
+@Override
+public net.brasaro.flights.networking.conductor.headers.FlightRequestIdHeaderFactory requestIdHeaderFactory() {
+  throw new UnsupportedOperationException("requestIdHeaderFactory");
+}
+
+@Override
+public net.brasaro.flights.networking.conductor.headers.viewid.RequestIdStore requestIdStore() {
+  throw new UnsupportedOperationException("requestIdStore");
+}
+
+@Override
+public net.brasaro.shell.localization.provider.ResourceLocaleProvider resourceLocaleProvider() {
+  return localeProviderProvider.get();
+}
+
+@Override
+public net.brasaro.shell.threading.rx.SchedulerProvider schedulerProvider() {
+  return schedulersProvider.get();
+}
+
+@Override
+public net.brasaro.shell.coreanalytics.logging.minievents.loggers.FlightSearchResultPageEventLogger searchResultPageEventLogger() {
+  throw new UnsupportedOperationException("searchResultPageEventLogger");
+}
+
+@Override
+public net.brasaro.shell.coreanalytics.logging.minievents.loggers.FlightSearchResultsOptionEventLogger searchResultsOptionEventLogger() {
+  return flightSearchResultsOptionEventLoggerProvider.get();
+}
+
+@Override
+public net.brasaro.flights.networking.conductor.repository.session.TimedCacheSessionIdRepository sessionIdRepository() {
+  throw new UnsupportedOperationException("sessionIdRepository");
+}
+
+@Override
+public net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider sharedPreferencesProvider() {
+  return sharedPrefsProviderProvider.get();
+}
+
+@Override
+public net.brasaro.go.dayview.configuration.ByteSizeLogger sizeLogger() {
+  return byteSizeLogger();
+}
+
+@Override
+public net.brasaro.shell.android.resources.StringResources stringResources() {
+  return stringResourcesProvider.get();
+}
+
+@Override
+public net.brasaro.go.dayview.di.DayViewHeaderCommonFragment.HeaderComponent subcomponentBuilder(net.brasaro.go.dayview.factories2.PresenterModule arg0) {
+  throw new UnsupportedOperationException("subcomponentBuilder");
+}
+
+@Override
+public net.brasaro.shell.util.string.UUIDGenerator uuidGenerator() {
+  return uuidGeneratorProvider2.get();
+}
+
+@Override
+public void attachView(net.brasaro.go.passengerdialog.ui.PassengerInformationDialog arg0) {
+  net.brasaro.go.passengerdialog.ui.PassengerInformationDialogMembersInjector.injectPresenter(arg0, new net.brasaro.go.platform.flights.presenter.PassengerInformationDialogPresenterImpl());
+  net.brasaro.go.passengerdialog.ui.PassengerInformationDialogMembersInjector.injectPassengerConfigurationProvider(arg0, passengerConfigurationProviderProvider.get());
+  net.brasaro.go.passengerdialog.ui.PassengerInformationDialogMembersInjector.injectFacebookAnalyticsHelper(arg0, facebookAnalyticsHelper());
+  net.brasaro.go.passengerdialog.ui.PassengerInformationDialogMembersInjector.injectAnalyticsDispatcher(arg0, analyticsDispatcherProvider.get());
+}
+
+@Override
+public net.brasaro.go.dayview.configuration.ByteSizeLogger getByteSizeLogger() {
+  return byteSizeLogger();
+}
+
+@Override
+public net.brasaro.go.platform.flights.datahandler.dateselection.DateSelectionStorage getDateSelectionStorage() {
+  return net.brasaro.app.di.storage.module.StorageModule_ProvideDateSelectionStorageFactory.proxyProvideDateSelectionStorage(new net.brasaro.app.di.storage.module.StorageModule(), contextProvider.get(), new net.brasaro.go.core.application.SharedPreferencesProviderImpl());
+}
+
+@Override
+public net.brasaro.go.sdk.flightssdk.FlightsClient getFlightsClient() {
+  throw new UnsupportedOperationException("getFlightsClient");
+}
+
+@Override
+public net.brasaro.currentlocation.contract.GeoLookupDataHandler getGeoLookupDataHandler() {
+  return geoLookupDataHandler();
+}
+
+@Override
+public net.brasaro.go.platform.flights.util.ItineraryFormatter getItineraryFormatter() {
+  throw new UnsupportedOperationException("getItineraryFormatter");
+}
+
+@Override
+public net.brasaro.go.dayview.util.ItineraryLegViewModelFactory getItineraryLegViewModelFactory() {
+  throw new UnsupportedOperationException("getItineraryLegViewModelFactory");
+}
+
+@Override
+public net.brasaro.shell.location.LocationProvider getLocationProvider() {
+  return locationProviderProvider.get();
+}
+
+@Override
+public net.brasaro.flights.dayviewlegacy.contract.PlaceUtil getPlaceUtil() {
+  throw new UnsupportedOperationException("getPlaceUtil");
+}
+
+@Override
+public net.brasaro.flights.dayviewlegacy.contract.recentplaces.RecentPlacesDataHandler getRecentPlacesDataHandler() {
+  return recentPlacesDataHandlerProvider.get();
+}
+
+@Override
+public void registerCallback(net.brasaro.go.share.view.ShareFragment arg0) {
+  net.brasaro.go.share.view.ShareFragment_MembersInjector.injectVisibilityEvents(arg0, dayViewStateSubject());
+  net.brasaro.go.share.view.ShareFragment_MembersInjector.injectSchedulerProvider(arg0, schedulersProvider.get());
+  net.brasaro.go.share.view.ShareFragment_MembersInjector.injectConfigurationRepository(arg0, configurationRepositoryProvider.get());
+}
+
+/**
  * Maps each ActivityId whose intent factory this graph can build to that factory; the keys were
  * stripped from the modules, so each factory is matched to the id by the activity it starts.
  * Not built here yet: SHARE, HOTELS_DAY_VIEW, HOTELS_DBOOK, WEB_ARTICLE, SPLASH,

@@ -43,7 +43,7 @@ import net.brasaro.tripplanning.provider.TripPlanningModule
  */
 open class AppComponentImpl(private val shellApplication: BaseShellApplication) : ComponentRepository {
 
-    private val appComponent: AppComponent by lazy {
+    private val processGraph: AppComponent by lazy {
         val builder = DaggerAppComponent.builder()
         // One application object serves as the Context, the Application and the
         // BaseShellApplication.
@@ -64,17 +64,17 @@ open class AppComponentImpl(private val shellApplication: BaseShellApplication) 
         // Goes through getAppComponent(), so an override of it also feeds this graph and the
         // process component is built first. The cast fails if an override returns a different
         // IdentityComponent.
-        builder.setProcessComponent(getAppComponent() as AppComponent)
+        builder.setProcessComponent(appComponent as AppComponent)
         builder.setDeeplinkModule(createGoModule())
         builder.setAnalyticsModule(createHeaderModule())
         builder.build()
     }
 
-    private val appGraph: ApplicationComponent by lazy {
+    private val applicationGraph: ApplicationComponent by lazy {
         val appComponentBuilder = DaggerApplicationComponent.builder()
         // Calling getComponentSet() builds configComponent, and through it appComponent, before
         // this graph is assembled.
-        appComponentBuilder.withApplicationModule(getComponentSet() as net.brasaro.app.application.component.AppModule)
+        appComponentBuilder.withApplicationModule(componentSet as net.brasaro.app.application.component.AppModule)
         appComponentBuilder.withShellModule(createShellModule())
         appComponentBuilder.withShellServicesModule(createShellServicesModule())
         appComponentBuilder.withLocationModule(createLocationModule())
@@ -148,23 +148,20 @@ open class AppComponentImpl(private val shellApplication: BaseShellApplication) 
     protected open fun createLocationModule() = LocationProviderFactory()
     protected open fun createRatingModule() = net.brasaro.shell.device.AppModule()
     protected open fun createShellServicesModule() = ComponentModule()
-    protected open fun createNetworkModule() = IdentityModule()
+    internal open fun createNetworkModule() = IdentityModule()
 
     /**
      * The first call builds the process component.
      */
-    override fun getAppComponent(): IdentityComponent {
-        return appComponent
-    }
+    override val appComponent: IdentityComponent
+        get() = processGraph
 
     /**
      * The first call builds all three graphs, because appGraph depends on the other two.
      */
-    override fun getAppGraph(): StartGatewayComponent {
-        return appGraph
-    }
+    override val appGraph: StartGatewayComponent
+        get() = applicationGraph
 
-    override fun getComponentSet(): AnalyticsComponent {
-        return configComponent
-    }
+    override val componentSet: AnalyticsComponent
+        get() = configComponent
 }

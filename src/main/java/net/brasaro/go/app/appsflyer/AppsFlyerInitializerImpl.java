@@ -79,7 +79,7 @@ public class AppsFlyerInitializerImpl implements AppsFlyerInitializer {
     }
 
     private boolean isTrackingAllowed(PrivacySettings privacySettings) {
-        return privacySettings.getOptimizationEnabled();
+        return privacySettings.isOptimizationEnabled();
     }
 
     /**
