@@ -2498,6 +2498,39 @@ public void registerCallback(net.brasaro.go.share.view.ShareFragment arg0) {
 }
 
 /**
+ * The car hire screens. The dates screen has no injected members; the others take what
+ * CarHireModule provides (out of the build) and are not built here yet.
+ */
+@Override
+public void injectDetails(net.brasaro.carhire.autosuggest.AutoSuggestFragment fragment) {
+  throw new UnsupportedOperationException("injectDetails");
+}
+
+@Override
+public void injectFilterDialog(net.brasaro.carhire.calendar.DatesFragment fragment) {
+}
+
+@Override
+public void injectDayView(net.brasaro.carhire.calendar.DayViewFragment fragment) {
+  throw new UnsupportedOperationException("injectDayView");
+}
+
+@Override
+public void injectResults(net.brasaro.carhire.calendar.CarHireDayViewParentFragment fragment) {
+  throw new UnsupportedOperationException("injectResults");
+}
+
+@Override
+public void injectSearchResults(net.brasaro.carhire.calendar.CarHireDayViewListFragment fragment) {
+  throw new UnsupportedOperationException("injectSearchResults");
+}
+
+@Override
+public void injectFilterPanel(net.brasaro.carhire.calendar.CalendarDialogFragment fragment) {
+  throw new UnsupportedOperationException("injectFilterPanel");
+}
+
+/**
  * Maps each ActivityId whose intent factory this graph can build to that factory; the keys were
  * stripped from the modules, so each factory is matched to the id by the activity it starts.
  * Not built here yet: SHARE, HOTELS_DAY_VIEW, HOTELS_DBOOK, WEB_ARTICLE, SPLASH,
