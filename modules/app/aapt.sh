@@ -9,10 +9,12 @@ rdir=$target/generated-sources/r
 mkdir -p "$rdir" "$target/test-config/com/android/tools"
 
 res_args=(-S "$top/src/main/res")
+asset_args=()
 pkgs=()
 for d in "$libs"/*/; do
   n=$(basename "$d")
   case $n in com.android.support.*) continue ;; esac   # support classes only: their res clash with AndroidX's
+  [ -d "$d/assets" ] && asset_args+=(-A "$d/assets")   # e.g. the time zone rules ThreeTen reads
   [ -d "$d/res" ] || continue
   res_args+=(-S "$d/res")
   pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
@@ -24,7 +26,7 @@ done < "$top/modules/app/r-packages.txt"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx 'net.brasaro.go' | paste -sd: -)
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$top/src/main/AndroidManifest.xml" "${res_args[@]}" \
+  -M "$top/src/main/AndroidManifest.xml" "${res_args[@]}" ${asset_args[@]+"${asset_args[@]}"} \
   -I "$framework" -J "$rdir" --extra-packages "$extra" \
   -F "$target/resources.ap_"
 

@@ -2531,6 +2531,15 @@ public void injectFilterPanel(net.brasaro.carhire.calendar.CalendarDialogFragmen
 }
 
 /**
+ * The inspiration feed screen's component: its presenter and the legacy navigation helper are
+ * not built here yet.
+ */
+@Override
+public net.brasaro.go.inspiration.di.InspirationFeedViewPresenter.Factory getComponentFactory() {
+  throw new UnsupportedOperationException("getComponentFactory");
+}
+
+/**
  * Maps each ActivityId whose intent factory this graph can build to that factory; the keys were
  * stripped from the modules, so each factory is matched to the id by the activity it starts.
  * Not built here yet: SHARE, HOTELS_DAY_VIEW, HOTELS_DBOOK, WEB_ARTICLE, SPLASH,
