@@ -237,6 +237,8 @@ private Provider<app.sydeVex.ConfigPageLandingEventRepository> configPageLanding
 
 private Provider<com.facebook.appevents.AppEventsLogger> appEventsLoggerProvider;
 
+private Provider<net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper> facebookAnalyticsHelperProvider;
+
 private Provider<net.brasaro.go.flights.booking.pqs.FareStarsRenderer> fareStarsRendererProvider;
 
 private Provider<app.flights.session.SessionHolder> sessionHolderProvider;
@@ -258,6 +260,14 @@ private Provider<net.brasaro.reactnative.features.contract.hotels.HotelDetailsDe
 private Provider<net.brasaro.go.airport.IcaoToIataMapper> icaoToIataMapperProvider;
 
 private Provider<net.brasaro.go.booking.routehappy.data.converter.RouteHappyConverter> routeHappyConverterProvider;
+
+private Provider<net.brasaro.go.booking.routehappy.data.repository.RouteHappyCache> routeHappyCacheProvider;
+
+private Provider<net.brasaro.go.booking.routehappy.data.repository.RouteHappyRepository> routeHappyRepositoryProvider;
+
+private Provider<net.brasaro.go.flights.booking.pqs.PqsInputSurveyNavigator> pqsInputSurveyNavigatorProvider;
+
+private Provider<net.brasaro.go.feedback.dialog.FeedbackManager> feedbackManagerProvider;
 
 private Provider<net.brasaro.go.platform.flights.util.ItineraryUtil> itineraryUtilProvider;
 
@@ -474,6 +484,8 @@ private Provider<net.brasaro.shell.bridge.BridgeHandler> dBookCheckoutBridgeProv
 private Provider<net.brasaro.shell.navigation.di.FragmentFactory> mapFragmentFactoryProvider;
 
 private final net.brasaro.app.navigation.NavigationModule2 appNavigationModule = new net.brasaro.app.navigation.NavigationModule2();
+
+private final net.brasaro.app.di.settings.SettingsModule settingsModule = new net.brasaro.app.di.settings.SettingsModule();
 
 private final net.brasaro.payments.di.PaymentsModule paymentsModule = new net.brasaro.payments.di.PaymentsModule();
 
@@ -837,6 +849,7 @@ private void initialize() {
   this.hotelsCouponDataHandlerProvider = DoubleCheck.provider(net.brasaro.hotelscoupon.di.CouponContractFactory.create(hotelsCouponDataModule, objectMapperProvider));
   this.configPageLandingEventRepositoryProvider = DoubleCheck.provider(() -> new app.sydeVex.ConfigPageLandingEventRepository(grapplerEventIdStoreProvider.get(), miniEventsLoggerProvider.get()));
   this.appEventsLoggerProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideAppEventsLogger$shell_release(contextProvider.get()));
+  this.facebookAnalyticsHelperProvider = DoubleCheck.provider(() -> net.brasaro.go.di2.FacebookAnalyticsHelperProvider.provideInstance(goModule, appEventsLoggerProvider.get(), configurationRepositoryProvider.get(), privacyRepositoryProvider.get()));
   this.fareStarsRendererProvider = DoubleCheck.provider(() -> new net.brasaro.go.flights.booking.pqs.FareStarsRenderer(contextProvider.get(), stringResourcesProvider.get()));
   this.sessionHolderProvider = app.flights.session.SessionStateFactory.create();
   this.dalneVanExcludedSessionIdRepositoryProvider = app.dalnevan.session.ConfigFactory.create();
@@ -848,6 +861,13 @@ private void initialize() {
   this.hotelDetailsDeeplinkGeneratorProvider = DoubleCheck.provider(net.brasaro.reactnative.features.factory.HotelsContractFactory.create(reactNativeFeatureFactory));
   this.icaoToIataMapperProvider = DoubleCheck.provider(() -> new net.brasaro.go.airport.IcaoToIataMapper(contextProvider.get()));
   this.routeHappyConverterProvider = DoubleCheck.provider(() -> new net.brasaro.go.booking.routehappy.data.converter.RouteHappyConverterImpl(icaoToIataMapperProvider.get()));
+  this.routeHappyCacheProvider = DoubleCheck.provider(() -> bookingDetailsModule.createRouteHappyCache(localeProviderProvider.get(), currentTimeProvider.get(), culturePreferencesProvider.get()));
+  this.routeHappyRepositoryProvider = DoubleCheck.provider(() -> bookingDetailsModule.createRouteHappyRepository(bookingDetailsModule.createRouteHappyService(bookingDetailsModule.createRouteHappyRetrofit(retrofitBuilderProvider.get(), bookingDetailsModule.createRouteHappyHttpClient(bookingDetailsModule.createRouteHappyInterceptor(localeProviderProvider.get(), miniEventsLoggerProvider.get(), culturePreferencesProvider.get()), httpClientBuilderFactoryProvider.get()), bookingDetailsModule.getRouteHappyBaseUrl())), routeHappyConverterProvider.get(), routeHappyCacheProvider.get()));
+  this.pqsInputSurveyNavigatorProvider = DoubleCheck.provider(() -> bookingDetailsModule.createEngineNavigator(bookingDetailsModule.createRouteHappyTimeout()));
+  this.feedbackManagerProvider = DoubleCheck.provider(() -> {
+    android.content.SharedPreferences feedbackPreferences = net.brasaro.go.di3.FeedbackPreferencesFactory.provideInstance(navigationModule, contextProvider.get());
+    return net.brasaro.go.di3.ConfigFactory.provideConfig(navigationModule, feedbackPreferences, buildInfoProvider.get(), net.brasaro.go.di3.FeedbackRepositoryFactory.provideInstance(navigationModule, feedbackPreferences, analyticsConfigProvider.get()), configurationRepositoryProvider.get());
+  });
   this.itineraryUtilProvider = DoubleCheck.provider(() -> new net.brasaro.go.platform.flights.util.ItineraryUtilImpl());
   this.priceFormatterProvider = DoubleCheck.provider(() -> new net.brasaro.go.booking.PriceFormatter(currencyFormatterProvider.get(), stringResourcesProvider.get()));
   this.reactContextGatewayProvider = DoubleCheck.provider(() -> new net.brasaro.reactnativecore.ReactContextHolder());
@@ -1582,7 +1602,9 @@ public net.brasaro.trips.presentation.tripdetail.TripDetailFragment.TripDetailCo
 
 @Override
 public net.brasaro.go.dayview.configuration.ByteSizeLogger byteSizeLogger() {
-  throw new UnsupportedOperationException("byteSizeLogger");
+  // As FlightsPlatformModule (still out of the build) binds it: the results view's itinerary
+  // memory size logger, switched on by its own flag, read once here.
+  return new net.brasaro.go.dayview.configuration.ByteSizeLogger(configurationRepositoryProvider.get().getBoolean(net.brasaro.go.R.string.enable_day_view_itinerary_memory_size_logging), analyticsDispatcherProvider.get());
 }
 
 @Override
@@ -1617,7 +1639,7 @@ public net.brasaro.trips.savedflights.contract.SavedFlightActionsHandler getActi
 
 @Override
 public net.brasaro.googleyolo.GoogleYoloActivity.Component.Builder getActivityComponent() {
-  throw new UnsupportedOperationException("getActivityComponent");
+  return new GoogleYoloActivityComponentBuilder();
 }
 
 @Override
@@ -1632,7 +1654,7 @@ public net.brasaro.ads.contract.tracking.TrackingListener getAdsConfig() {
 
 @Override
 public net.brasaro.canigo.countrylist.CountryListComponent.Factory getAnalyticsFeature() {
-  throw new UnsupportedOperationException("getAnalyticsFeature");
+  return CountryListComponentImpl::new;
 }
 
 @Override
@@ -1653,7 +1675,7 @@ public java.lang.String getAppLabel() {
 
 @Override
 public net.brasaro.go.feedback.dialog.FeedbackManager getBookingDetailsRouter() {
-  throw new UnsupportedOperationException("getBookingDetailsRouter");
+  return feedbackManagerProvider.get();
 }
 
 @Override
@@ -1688,7 +1710,8 @@ public net.brasaro.login.email.LoginSelectionFragment.LoginSelectionComponent.Lo
 
 @Override
 public net.brasaro.go.checkout.CheckoutNavigator getCheckoutNavigator() {
-  throw new UnsupportedOperationException("getCheckoutNavigator");
+  net.brasaro.flights.config.logic.redirect.RedirectUrlResolver redirectUrlResolver = new net.brasaro.flights.config.logic.redirect.RedirectUrlResolver(configurationRepositoryProvider.get(), redirectUrlBuilderProvider.get(), searchConfigResolverProvider.get(), bookingPanelOptionEventRepositoryProvider.get());
+  return new net.brasaro.go.checkout.CheckoutNavigator(redirectUrlResolver, new net.brasaro.go.util.BookingItemMapper(passengerConfigurationProviderProvider.get()), navigationRouterProvider.get(), configSourceProvider.get(), pqsInputSurveyNavigatorProvider.get(), customTabsHandlerProvider.get());
 }
 
 @Override
@@ -1767,17 +1790,17 @@ public java.util.Map<net.brasaro.shell.bridge.BridgeName, net.brasaro.shell.brid
 
 @Override
 public net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper getFacebookAnalytics() {
-  throw new UnsupportedOperationException("getFacebookAnalytics");
+  return facebookAnalyticsHelperProvider.get();
 }
 
 @Override
 public net.brasaro.shell.coreanalytics.facebook.FacebookAnalyticsHelper getFacebookAnalyticsHelper() {
-  throw new UnsupportedOperationException("getFacebookAnalyticsHelper");
+  return facebookAnalyticsHelperProvider.get();
 }
 
 @Override
 public app.fragment.launcher.FragmentLauncher getFareStarNavigator() {
-  throw new UnsupportedOperationException("getFareStarNavigator");
+  return bookingDetailsModule.asNavigator(pqsInputSurveyNavigatorProvider.get());
 }
 
 @Override
@@ -1875,7 +1898,10 @@ public net.brasaro.shell.system.navigation.ExternalNavigator getNavigator() {
 
 @Override
 public net.brasaro.app.presentation.settings.activity.NotificationsActivity.ActivityInjector getNotificationsNavigator() {
-  throw new UnsupportedOperationException("getNotificationsNavigator");
+  return instance -> {
+    net.brasaro.app.presentation.settings.activity.NotificationsActivityInjector.injectSettings(instance, net.brasaro.app.di.settings.SettingsPresenterFactory.proxyProvideSettingsPresenter(settingsModule, appNavigationModule.provideSettingsSwitchCellPresenter(appNavigationModule.provideSwitchCellModelMapper(stringResourcesProvider.get()), subscriptionRepositoryProvider.get(), configurationRepositoryProvider.get()), analyticsDispatcherProvider.get(), miniEventsLoggerProvider.get(), configurationRepositoryProvider.get(), authStateProviderProvider.get(), schedulersProvider.get()));
+    net.brasaro.app.presentation.settings.activity.NotificationsActivityInjector.injectPresenter(instance, new net.brasaro.app.presentation.settings.notification.NotificationSettingsDeeplinkHandler(new net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.NotificationSettingsUrlBuilder(), deeplinkAnalyticsTrackerProvider.get(), deeplinkUtilsProvider.get()));
+  };
 }
 
 @Override
@@ -1949,7 +1975,7 @@ public net.brasaro.hokkaido.flights.compare.factory.FlightsCompareComponent.Buil
 
 @Override
 public net.brasaro.go.booking.routehappy.data.repository.RouteHappyRepository getRouteHappyRepository() {
-  throw new UnsupportedOperationException("getRouteHappyRepository");
+  return routeHappyRepositoryProvider.get();
 }
 
 @Override
@@ -2049,7 +2075,7 @@ public net.brasaro.hokkaido.features.flights.cabinclass.widget.di.CabinClassSele
 
 @Override
 public void accept(Object arg0) {
-  throw new UnsupportedOperationException("accept");
+  // The raw Callback is a members-injection method for Object, which has no members to inject.
 }
 
 @Override
@@ -3524,6 +3550,27 @@ private final class TravellerStatsComponentImpl extends net.brasaro.travellersta
   }
 }
 
+private final class GoogleYoloActivityComponentBuilder implements net.brasaro.googleyolo.GoogleYoloActivity.Component.Builder {
+  private net.brasaro.shell.navigation.param.googleyolo.GoogleYoloNavigationParam navigationParam;
+
+  @Override
+  public net.brasaro.googleyolo.GoogleYoloActivity.Component.Builder withNavigationParam(net.brasaro.shell.navigation.param.googleyolo.GoogleYoloNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.googleyolo.GoogleYoloActivity.Component build() {
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.shell.navigation.param.googleyolo.GoogleYoloNavigationParam.class);
+    final net.brasaro.shell.navigation.param.googleyolo.GoogleYoloNavigationParam param = navigationParam;
+    return instance -> net.brasaro.googleyolo.GoogleYoloActivity_MembersInjector.injectShell(instance, singleViewModelFactory(net.brasaro.googleyolo.GoogleYoloViewModel.class, () -> {
+      net.brasaro.googleyolo.contract.GoogleYoloGate gate = net.brasaro.googleyolo.factory.GoogleYoloConfigFactory.newInstance(configurationRepositoryProvider.get(), authStateProviderProvider.get(), new net.brasaro.shell.system.googleplay.GooglePlayServicesAvailabilityHelperImpl(contextProvider.get()), identityModule.bindSocialLoginSupportChecker(new net.brasaro.identity.mapping.AuthStateChecker(contextProvider.get(), appAuthConfigurationProvider.get())), net.brasaro.googleyolo.di.GoogleYoloModule.Companion.createCooldownHelper(contextProvider.get(), sharedPrefsProviderProvider.get()), buildInfoProvider.get());
+      net.brasaro.googleyolo.state.GoogleYoloActionLogger logger = new net.brasaro.googleyolo.state.GoogleYoloActionLogger(miniEventsLoggerProvider.get(), net.brasaro.googleyolo.state.GoogleYoloStateFactory.newInstance(), param.getOrigin());
+      return net.brasaro.googleyolo.GoogleYoloComponentFactory.newInstance(net.brasaro.googleyolo.di.SignInClientFactory.provideSignInClient(contextProvider.get()), identityManagerProvider.get(), navigationRouterProvider.get(), jwtDecoderProvider.get(), gate, logger, app.config.factory.MarketingOptInModule.Companion.createOptInDependencies(configurationRepositoryProvider.get(), sharedPrefsProviderProvider.get(), subscriptionRepositoryProvider.get(), contextProvider.get()), coroutineScopeProvider.get(), contextProvider.get());
+    }));
+  }
+}
+
 private final class MarketingOptInComponentBuilder implements app.injection.members.MarketingOptInFragment.NavigationComponent.ComponentBuilder {
   private net.brasaro.shell.navigation.param.marketingoptin.MarketingOptInNavigationParam navigationParam;
 
@@ -3540,6 +3587,20 @@ private final class MarketingOptInComponentBuilder implements app.injection.memb
       app.injection.members.SessionMembersInjector.injectSessionService(instance, navigationRouterProvider.get());
       app.injection.members.SessionMembersInjector.injectSessionRepository(instance, singleViewModelFactory(app.marketing.optin2.MarketingOptInViewModel.class, () -> new app.marketing.optin2.MarketingOptInViewModel(app.tracking.factory.EventTrackerFactory.provideEventTracker(miniEventsLoggerProvider.get(), analyticsDispatcherProvider.get()), app.config.factory.SubscriptionConfigFactory.provideSubscriptionConfig(configurationRepositoryProvider.get(), sharedPrefsProviderProvider.get(), subscriptionRepositoryProvider.get(), contextProvider.get()), subscriptionRepositoryProvider.get())));
     };
+  }
+}
+
+
+private final class CountryListComponentImpl extends net.brasaro.canigo.countrylist.CountryListComponent {
+  private final Provider<net.brasaro.canigo.injection.shell.factory.RestrictionsViewModel> restrictionsViewModelProvider;
+
+  private CountryListComponentImpl() {
+    this.restrictionsViewModelProvider = () -> new net.brasaro.canigo.injection.shell.factory.RestrictionsViewModel(restrictionsRepositoryProvider.get());
+  }
+
+  @Override
+  public void inject(net.brasaro.canigo.countrylist.CountryListFragment fragment) {
+    net.brasaro.canigo.countrylist.ShellMembersInjector.injectEnvironment(fragment, singleViewModelFactory(net.brasaro.canigo.injection.shell.factory.RestrictionsViewModel.class, restrictionsViewModelProvider));
   }
 }
 
