@@ -2566,6 +2566,14 @@ public net.brasaro.go.inspiration.di.InspirationFeedViewPresenter.Factory getCom
 }
 
 /**
+ * The timeline screen's component factory: its presenter is not built here yet.
+ */
+@Override
+public app.obvatro.factory.ObvaTroFragmentComponent.Factory obvaTroFactory() {
+  throw new UnsupportedOperationException("obvaTroFactory");
+}
+
+/**
  * Maps each ActivityId whose intent factory this graph can build to that factory; the keys were
  * stripped from the modules, so each factory is matched to the id by the activity it starts.
  * Not built here yet: SHARE, HOTELS_DAY_VIEW, HOTELS_DBOOK, WEB_ARTICLE, SPLASH,
