@@ -1629,7 +1629,7 @@ public app.injection.members.MarketingOptInFragment.NavigationComponent.Componen
 
 @Override
 public net.brasaro.profile.di.AccountManagementComponent.Builder getAccountManagementBuilder() {
-  throw new UnsupportedOperationException("getAccountManagementBuilder");
+  return AccountManagementComponentImpl::new;
 }
 
 @Override
@@ -1716,12 +1716,12 @@ public net.brasaro.go.checkout.CheckoutNavigator getCheckoutNavigator() {
 
 @Override
 public net.brasaro.hokkaido.results.combined.CombinedResultsComponent.Builder getCombinedResultsFactory() {
-  throw new UnsupportedOperationException("getCombinedResultsFactory");
+  return new CombinedResultsComponentBuilder();
 }
 
 @Override
 public net.brasaro.hokkaido.search.host.SearchHost.Builder getCompareFeature() {
-  throw new UnsupportedOperationException("getCompareFeature");
+  return new SearchHostBuilder();
 }
 
 @Override
@@ -1741,8 +1741,20 @@ public net.brasaro.trips.savedflights.contract.SavedFlightsCoordinator getCoordi
 
 @Override
 public net.brasaro.recentsearches.contract.RecentSearchesDataHandler getDataHandler() {
-  throw new UnsupportedOperationException("getDataHandler");
+  return localRecentSearchesDataHandlerProvider.get();
 }
+
+/**
+ * The recent flight searches, one handler per graph: it is the RecentSearchesDataHandler and the
+ * hokkaido SearchParamsStore. Its preferences are the recent places preferences file, where
+ * FlightsPlatformModule (still out of the build) keeps the older handler's searches.
+ */
+private final Provider<net.brasaro.recent.LocalRecentSearchesDataHandler> localRecentSearchesDataHandlerProvider = DoubleCheck.provider(() -> {
+  net.brasaro.go.platform.flights.configuration.RecentPlacesConfiguration recentPlacesConfiguration = new net.brasaro.go.platform.flights.configuration.DefaultRecentPlacesConfiguration();
+  net.brasaro.recent.RecentSearchesPreferencesStore preferencesStore = net.brasaro.recent.PreferencesStoreFactory.newInstance(sharedPrefsProviderProvider.get().getSharedPreferences(contextProvider.get(), recentPlacesConfiguration.getName()));
+  net.brasaro.recent.mapping.PlaceMapper placeMapper = net.brasaro.recent.mapping.RecentSearchesRepositoryFactory.newInstance(goPlacesDatabaseProvider.get(), net.brasaro.recent.mapping.RecentSearchDataHolderFactory.newInstance(), net.brasaro.recent.mapping.RecentSearchesDefaultsFactory.newInstance());
+  return net.brasaro.recent.RecentSearchesPresenterFactory.newInstance(preferencesStore, net.brasaro.recent.RecentSearchStoreFactory.newInstance(todayProvider, nonFatalLoggerProvider.get()), schedulersProvider.get(), net.brasaro.recent.mapping.RecentSearchesHandlerFactory.newInstance(net.brasaro.recent.mapping.RecentSearchSourceFactory.newInstance()), net.brasaro.recent.mapping.RecentSearchesCoordinatorFactory.newInstance(net.brasaro.recent.mapping.RecentSearchesStoreFactory.newInstance(placeMapper)));
+});
 
 @Override
 public net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker getDeeplinkPageValidator() {
@@ -1761,7 +1773,7 @@ public net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker get
 
 @Override
 public net.brasaro.tripplanning.provider.DestinationSelectionComponent.Builder getDestinationSelectionBuilder() {
-  throw new UnsupportedOperationException("getDestinationSelectionBuilder");
+  return param -> new DestinationSelectionComponentImpl(Preconditions.checkNotNull(param));
 }
 
 @Override
@@ -1906,7 +1918,7 @@ public net.brasaro.app.presentation.settings.activity.NotificationsActivity.Acti
 
 @Override
 public net.brasaro.tripplanning.provider.OriginSelectionComponent.Builder getOriginSelectionBuilder() {
-  throw new UnsupportedOperationException("getOriginSelectionBuilder");
+  return param -> new OriginSelectionComponentImpl(Preconditions.checkNotNull(param));
 }
 
 @Override
@@ -1990,7 +2002,7 @@ public net.brasaro.reactnative.contract.presentation.delegate.FragmentDelegateFa
 
 @Override
 public net.brasaro.hokkaido.filter.base.FilterPanelFactory.Builder getSearchFeature() {
-  throw new UnsupportedOperationException("getSearchFeature");
+  return FilterPanelFactoryImpl::new;
 }
 
 @Override
@@ -2045,12 +2057,12 @@ public net.brasaro.spacetravel.widget.SpaceTravelWidgetComponent.Factory getWidg
 
 @Override
 public net.brasaro.hokkaido.searchcontrols.navigator.PickerNavigator.Builder pickerBuilder() {
-  throw new UnsupportedOperationException("pickerBuilder");
+  return new PickerNavigatorBuilder();
 }
 
 @Override
 public net.brasaro.hokkaido.header.inject.HeaderViewModel.HeaderBuilder provideBuilder() {
-  throw new UnsupportedOperationException("provideBuilder");
+  return new HeaderBuilder();
 }
 
 @Override
@@ -2961,6 +2973,22 @@ private final class SettingsComponentImpl extends net.brasaro.profile.di.Setting
   }
 }
 
+/**
+ * The account management screen's privacy settings: clearing search history clears the recent
+ * places and searches and the day view search configs; data download and account deletion go to
+ * the profile and identity services.
+ */
+private final class AccountManagementComponentImpl extends net.brasaro.profile.di.AccountManagementComponent {
+  @Override
+  public void accept(net.brasaro.profile.presentation.accountmanagement.AccountManagementFragment instance) {
+    net.brasaro.app.di.storage.StorageModule storageModule = new net.brasaro.app.di.storage.StorageModule();
+    java.util.Set<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>> storages = dagger.internal.SetBuilder.<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>>newSetBuilder(2).add(net.brasaro.app.di.storage.DayViewSearchConfigWrapperFactory.proxyDecorateDayViewSearchConfigStorage(storageModule, net.brasaro.app.di.storage.DayViewSearchConfigStorageFactory.proxyProvideDayViewSearchConfigStorage(storageModule, contextProvider.get(), sharedPrefsProviderProvider.get()))).add(net.brasaro.app.di.storage.HotelsDayViewSearchConfigWrapperFactory.proxyDecorateHotelsDayViewSearchConfigStorage(storageModule, net.brasaro.app.di.storage.HotelsDayViewSearchConfigStorageFactory.proxyProvideHotelsDayViewSearchConfigStorage(storageModule, contextProvider.get(), sharedPrefsProviderProvider.get()))).build();
+    Provider<net.brasaro.profile.privacy.PrivacySettingsViewModel> privacySettingsViewModelProvider = () -> net.brasaro.profile.privacy.ProfilePresenterFactory.provide(authStateProviderProvider.get(), net.brasaro.app.di.storage.ProfileDataHandlerFactory.proxyProvideProfileDataHandler(storageModule, recentPlacesDataHandlerProvider.get(), localRecentSearchesDataHandlerProvider.get(), storages), schedulersProvider.get(), net.brasaro.profile.di.ProfileDownloaderFactory.provideDownloader(profileModule, net.brasaro.app.di.storage.DownloadManagerFactory.proxyProvideDownloadManager(storageModule, contextProvider.get()), stringResourcesProvider.get(), configurationRepositoryProvider.get()), net.brasaro.identity.di.NidClientFactory.provideNidClient(identityStateModule, contextProvider.get(), httpClientProvider.get(), nIDConfigurationProvider.get(), schedulersProvider.get(), miniEventsLoggerProvider.get(), perimeterXClientDecoratorProvider.get()), identityManagerProvider.get(), profileEventLoggerProvider.get());
+    net.brasaro.profile.presentation.accountmanagement.AccountManagementActivityMembersInjector.injectSession(instance, singleViewModelFactory(net.brasaro.profile.privacy.PrivacySettingsViewModel.class, privacySettingsViewModelProvider));
+    net.brasaro.profile.presentation.accountmanagement.AccountManagementActivityMembersInjector.injectHelper(instance, navigationRouterProvider.get());
+  }
+}
+
 private final class TravelInsightsComponentImpl extends net.brasaro.profile.di.TravelInsightsComponent {
   @Override
   public void accept(net.brasaro.profile.presentation.travelinsights.TravelInsightsFragment instance) {
@@ -3432,6 +3460,53 @@ private final class TripPlanningComponentImpl implements net.brasaro.tripplannin
 }
 
 
+/**
+ * The origin picker: recent origins come from the recent searches handler, the current location
+ * from the location provider once the location permission is granted.
+ */
+private final class OriginSelectionComponentImpl extends net.brasaro.tripplanning.provider.OriginSelectionComponent {
+  private final Provider<net.brasaro.tripplanning.calendar2.OriginSelectionViewModel> originSelectionViewModelProvider;
+
+  private OriginSelectionComponentImpl(net.brasaro.tripplanning.entity.navigation.OriginSelectionNavigationParam param) {
+    this.originSelectionViewModelProvider = () -> net.brasaro.tripplanning.calendar2.OriginSelectionViewModelFactory.newInstance(fenryrService(), tripPlanningErrorLogger(), stringResourcesProvider.get(), net.brasaro.tripplanning.factory.RecentSearchesHandlerFactory.newInstance(localRecentSearchesDataHandlerProvider.get()), param, net.brasaro.tripplanning.provider.SearchStateModelFactory.newInstance(() -> net.brasaro.tripplanning.originselection.logging.LocationAnalyticsFactory.newInstance(analyticsDispatcherProvider.get()), () -> net.brasaro.tripplanning.originselection.logging.LocationLoggerFactory.newInstance(miniEventsLoggerProvider.get())), net.brasaro.tripplanning.analytics.MiniEventsNotifierFactory.newInstance(miniEventsLoggerProvider.get()), permissionLocationFetcher(), net.brasaro.tripplanning.di.presenter.ContextStoreFactory.newInstance(contextProvider.get()), androidx.lifecycle.ViewModelKt.getViewModelScope(this));
+  }
+
+  @Override
+  public void bindFragment(net.brasaro.tripplanning.calendarscroll.OriginSelectionFragment fragment) {
+    net.brasaro.tripplanning.calendarscroll.ShellMembersInjector.injectShellService(fragment, singleViewModelFactory(net.brasaro.tripplanning.calendar2.OriginSelectionViewModel.class, originSelectionViewModelProvider));
+  }
+}
+
+/**
+ * The destination picker: recent destinations and the origin it starts from come from the recent
+ * searches handler, else from the current location.
+ */
+private final class DestinationSelectionComponentImpl extends net.brasaro.tripplanning.provider.DestinationSelectionComponent {
+  private final Provider<net.brasaro.tripplanning.calendar2.DestinationSelectionViewModel> destinationSelectionViewModelProvider;
+
+  private DestinationSelectionComponentImpl(net.brasaro.tripplanning.entity.navigation.DestinationSelectionNavigationParam param) {
+    this.destinationSelectionViewModelProvider = () -> {
+      net.brasaro.tripplanning.factory.RecentFlightPlacesProvider recentFlightPlacesProvider = net.brasaro.tripplanning.factory.RecentSearchesHandlerFactory.newInstance(localRecentSearchesDataHandlerProvider.get());
+      return net.brasaro.tripplanning.calendar2.DestinationSelectionViewModelFactory.newInstance(fenryrService(), stringResourcesProvider.get(), recentFlightPlacesProvider, net.brasaro.tripplanning.di.destination.NavigationParamFactory.newInstance(param), net.brasaro.tripplanning.di.destination.DestinationFactory.newInstance(param, recentFlightPlacesProvider, net.brasaro.tripplanning.factory.PlaceDataSourceFactory.newInstance(goPlacesDatabaseProvider.get()), permissionLocationFetcher(), fenryrService()), param, net.brasaro.tripplanning.provider.TripRouteModelFactory.newInstance(() -> net.brasaro.tripplanning.destinationselection.logging.AnalyticsReporterFactory.newInstance(analyticsDispatcherProvider.get()), () -> net.brasaro.tripplanning.destinationselection.logging.MiniEventsSenderFactory.newInstance(miniEventsLoggerProvider.get())), tripPlanningErrorLogger(), net.brasaro.tripplanning.analytics.MiniEventsNotifierFactory.newInstance(miniEventsLoggerProvider.get()), androidx.lifecycle.ViewModelKt.getViewModelScope(this), configurationRepositoryProvider.get());
+    };
+  }
+
+  @Override
+  public void bindFragment(net.brasaro.tripplanning.calendarscroll.DestinationSelectionFragment fragment) {
+    net.brasaro.tripplanning.calendarscroll.TextMembersInjector.injectTextStyle(fragment, new net.brasaro.shell.ui.view.text.TextFactory());
+    net.brasaro.tripplanning.calendarscroll.TextMembersInjector.injectHelper(fragment, navigationRouterProvider.get());
+    net.brasaro.tripplanning.calendarscroll.TextMembersInjector.injectShellService(fragment, singleViewModelFactory(net.brasaro.tripplanning.calendar2.DestinationSelectionViewModel.class, destinationSelectionViewModelProvider));
+  }
+}
+
+private net.brasaro.tripplanning.analytics.ErrorLogger tripPlanningErrorLogger() {
+  return net.brasaro.tripplanning.analytics.CompositeFactory.newInstance(net.brasaro.tripplanning.analytics.AnalyticsHandlerFactory.newInstance(analyticsDispatcherProvider.get()), net.brasaro.tripplanning.analytics.MiniEventsHandlerFactory.newInstance(miniEventsLoggerProvider.get()));
+}
+
+private net.brasaro.tripplanning.di.presenter.PermissionLocationFetcher permissionLocationFetcher() {
+  return net.brasaro.tripplanning.di.presenter.LocationPresenterFactory.newInstance(net.brasaro.tripplanning.di.destination.ContextStorageFactory.newInstance(contextProvider.get()), locationProviderProvider.get(), schedulersProvider.get(), locationPermissionProvider.get());
+}
+
 private final class MultiTabDateSelectionComponentBuilder implements net.brasaro.tripplanning.provider.MultiTabDateSelectionComponent.Builder {
   private net.brasaro.tripplanning.entity.navigation.MultiTabDateSelectionNavigationParam param;
 
@@ -3686,6 +3761,231 @@ private final class CabinClassSelectorWidgetComponentImpl extends net.brasaro.ho
   }
 }
 
+
+/**
+ * One widget position tracker for the whole results screen: the combined results view model tells
+ * it whether messages are shown, and the widgets' loaded events read their positions from it.
+ */
+private final Provider<net.brasaro.hokkaido.combinedresults.presentation.ResultsWidgetTracker> resultsWidgetTrackerProvider = DoubleCheck.provider(() -> net.brasaro.hokkaido.combinedresults.presentation.EmptyStateFactory.newInstance());
+
+/**
+ * The results screen's analytics: actions and views mapped to the hokkaido mini event messages.
+ */
+private net.brasaro.hokkaido.di.search.MapEventSender hokkaidoMapEventSender() {
+  net.brasaro.hokkaido.analytics.view.mapping.ViewTypeMapper viewTypeMapper = new net.brasaro.hokkaido.analytics.view.mapping.ViewTypeMapper();
+  net.brasaro.hokkaido.analytics.mapping.FlightMetadataMapper flightMetadataMapper = new net.brasaro.hokkaido.analytics.mapping.FlightMetadataMapper(new net.brasaro.hokkaido.analytics.mapping.itinerary.ItineraryMapper(new net.brasaro.hokkaido.analytics.mapping.itinerary.LegMapper(new net.brasaro.hokkaido.analytics.datetime.DateTimeMapper(), new net.brasaro.hokkaido.analytics.mapping.itinerary.AirportMapper()), new net.brasaro.hokkaido.analytics.mapping.itinerary.TripTypeMapper(), new net.brasaro.hokkaido.analytics.mapping.itinerary.CabinClassMapper()));
+  net.brasaro.hokkaido.analytics.mapping.HotelMetadataMapper hotelMetadataMapper = new net.brasaro.hokkaido.analytics.mapping.HotelMetadataMapper(new net.brasaro.hokkaido.analytics.datetime.PriceMapper(culturePreferencesProvider.get()));
+  net.brasaro.hokkaido.analytics.mapping.MessageMetadataMapper messageMetadataMapper = new net.brasaro.hokkaido.analytics.mapping.MessageMetadataMapper();
+  net.brasaro.hokkaido.analytics.view.mapping.ViewMapper viewMapper = new net.brasaro.hokkaido.analytics.view.mapping.ViewMapper(viewTypeMapper, new net.brasaro.hokkaido.analytics.view.mapping.ScreenConfigurationMapper(new net.brasaro.hokkaido.analytics.mapping.PillItemMapper(), new net.brasaro.hokkaido.analytics.mapping.WidgetMapper(new net.brasaro.hokkaido.analytics.mapping.WidgetTypeMapper())), new net.brasaro.hokkaido.analytics.view.mapping.ErrorMapper(new net.brasaro.hokkaido.analytics.mapping.ErrorTypeMapper()), new net.brasaro.hokkaido.analytics.view.mapping.NoResultMapper(), new net.brasaro.hokkaido.analytics.view.mapping.WidgetLoadedMapper(flightMetadataMapper, hotelMetadataMapper, messageMetadataMapper, new net.brasaro.hokkaido.analytics.mapping.PillMapper()));
+  net.brasaro.hokkaido.analytics.mapping.SearchParamsMapper searchParamsMapper = new net.brasaro.hokkaido.analytics.mapping.SearchParamsMapper(new net.brasaro.hokkaido.analytics.mapping.itinerary.CabinClassMapper(), new net.brasaro.hokkaido.analytics.mapping.itinerary.TripTypeMapper(), new net.brasaro.hokkaido.analytics.search.mapping.TripTypeMapper(new net.brasaro.hokkaido.analytics.search.mapping.SearchLegMapper(new net.brasaro.hokkaido.analytics.datetime.DateTimeMapper(), new net.brasaro.hokkaido.analytics.search.mapping.PlaceMapper(new net.brasaro.hokkaido.analytics.search.mapping.PlaceTypeMapper()))));
+  net.brasaro.hokkaido.analytics.action.ActionMapper actionMapper = new net.brasaro.hokkaido.analytics.action.ActionMapper(viewTypeMapper, new net.brasaro.hokkaido.analytics.mapping.ActionTypeMapper(), new net.brasaro.hokkaido.analytics.action.DestinationBarTapMapper(), new net.brasaro.hokkaido.analytics.action.PillTapMapper(new net.brasaro.hokkaido.analytics.mapping.PillPlacementMapper()), new net.brasaro.hokkaido.analytics.action.CtaTapMapper(new net.brasaro.hokkaido.analytics.mapping.CtaTypeMapper()), new net.brasaro.hokkaido.analytics.action.SearchMapper(searchParamsMapper), new net.brasaro.hokkaido.analytics.action.ResultTapMapper(new net.brasaro.hokkaido.analytics.mapping.ResultTypeMapper(), flightMetadataMapper, hotelMetadataMapper, messageMetadataMapper), new net.brasaro.hokkaido.analytics.action.NavigateBackTapMapper(new net.brasaro.hokkaido.analytics.action.NavigateBackTypeMapper()));
+  return new net.brasaro.hokkaido.di.search.MapEventSender(new net.brasaro.hokkaido.di.search.AnalyticsLogger(miniEventsLoggerProvider.get(), viewMapper, actionMapper), resultsWidgetTrackerProvider.get());
+}
+
+private final class HeaderBuilder implements net.brasaro.hokkaido.header.inject.HeaderViewModel.HeaderBuilder {
+  private net.brasaro.shell.navigation.param.hokkaido.SearchParams searchParams;
+
+  @Override
+  public net.brasaro.hokkaido.header.inject.HeaderViewModel.HeaderBuilder withSearchParams(net.brasaro.shell.navigation.param.hokkaido.SearchParams searchParams) {
+    this.searchParams = Preconditions.checkNotNull(searchParams);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.hokkaido.header.inject.HeaderViewModel build() {
+    Preconditions.checkBuilderRequirement(searchParams, net.brasaro.shell.navigation.param.hokkaido.SearchParams.class);
+    return new HeaderViewModelImpl(searchParams);
+  }
+}
+
+private final class HeaderViewModelImpl extends net.brasaro.hokkaido.header.inject.HeaderViewModel {
+  private final Provider<net.brasaro.hokkaido.header.ui.SearchHeaderViewModel> searchHeaderViewModelProvider;
+
+  private HeaderViewModelImpl(net.brasaro.shell.navigation.param.hokkaido.SearchParams searchParams) {
+    this.searchHeaderViewModelProvider = () -> net.brasaro.hokkaido.header.ui.SearchStateFactory.newInstance(net.brasaro.hokkaido.header.ui.StringResourcesFactory.newInstance(stringResourcesProvider.get()), net.brasaro.hokkaido.header.ui.CabinFactory.newInstance(hokkaidoMapEventSender()), searchParams);
+  }
+
+  @Override
+  public void bindFragment(net.brasaro.hokkaido.header.ui.HeaderFragment fragment) {
+    net.brasaro.hokkaido.header.ui.ActivityMembersInjector.injectHandler(fragment, new net.brasaro.hokkaido.header.ui.HeaderScrollAnimator(rtlManagerProvider.get()));
+    net.brasaro.hokkaido.header.ui.ActivityMembersInjector.injectTracker(fragment, singleViewModelFactory(net.brasaro.hokkaido.header.ui.SearchHeaderViewModel.class, searchHeaderViewModelProvider));
+  }
+}
+
+/**
+ * The last hokkaido search params, kept in their own preferences; one for the graph.
+ */
+private final Provider<net.brasaro.hokkaido.searchparams.SharedPrefsSearchParamsStorage> searchParamsStorageProvider = DoubleCheck.provider(this::searchParamsStorage);
+
+private net.brasaro.hokkaido.searchparams.SharedPrefsSearchParamsStorage searchParamsStorage() {
+  return hokkaidoModule.provideSearchRepository(contextProvider.get(), sharedPrefsProviderProvider.get(), jacksonModuleProvider.get());
+}
+
+private final class CombinedResultsComponentBuilder implements net.brasaro.hokkaido.results.combined.CombinedResultsComponent.Builder {
+  private net.brasaro.shell.navigation.param.hokkaido.CombinedResultsNavigationParam navigationParam;
+
+  @Override
+  public net.brasaro.hokkaido.results.combined.CombinedResultsComponent.Builder navigationParam(net.brasaro.shell.navigation.param.hokkaido.CombinedResultsNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.hokkaido.results.combined.CombinedResultsComponent build() {
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.shell.navigation.param.hokkaido.CombinedResultsNavigationParam.class);
+    return new CombinedResultsComponentImpl(navigationParam);
+  }
+}
+
+/**
+ * The combined results host: its search params come from the navigation param, else the last
+ * hokkaido search, else the recent searches; results expire after the module's cache timeout.
+ */
+private final class CombinedResultsComponentImpl extends net.brasaro.hokkaido.results.combined.CombinedResultsComponent {
+  private final Provider<net.brasaro.hokkaido.combinedresults.SearchControlsViewModel> searchControlsViewModelProvider;
+
+  private CombinedResultsComponentImpl(net.brasaro.shell.navigation.param.hokkaido.CombinedResultsNavigationParam navigationParam) {
+    this.searchControlsViewModelProvider = () -> net.brasaro.hokkaido.combinedresults.SearchFactory.newInstance(navigationParam, net.brasaro.hokkaido.searchparams.RecentSearchesFactory.newInstance(todayProvider, localRecentSearchesDataHandlerProvider.get(), searchParamsStorageProvider.get()), new net.brasaro.hokkaido.searchparams.SearchParamsChecker(), new net.brasaro.hokkaido.features.commons.view.inspiration.mapping.InspirationParamMapper(), new net.brasaro.hokkaido.combinedresults.InspirationFeedPolicy(), new net.brasaro.hokkaido.features.commons.view.expiry.SearchResultsExpiry(new net.brasaro.hokkaido.features.commons.view.expiry.SearchTimerState(), searchParamsStorageProvider.get(), new net.brasaro.hokkaido.searchparams.CountdownTimerFactory(), hokkaidoModule.getCacheTimeoutMillis()), hokkaidoMapEventSender());
+  }
+
+  @Override
+  public void inject(net.brasaro.hokkaido.combinedresults.AgnosticResultsFragment fragment) {
+    net.brasaro.hokkaido.combinedresults.SearchMembersInjector.injectContract(fragment, new net.brasaro.hokkaido.di.component.WidgetComponentFactory().createComponentProvider());
+    net.brasaro.hokkaido.combinedresults.SearchMembersInjector.injectFlightsContract(fragment, net.brasaro.hokkaido.contract.factories.ContractFactory.provide(new net.brasaro.hokkaido.contract.factories.HeaderFactory()));
+    net.brasaro.hokkaido.combinedresults.SearchMembersInjector.injectSearchControls(fragment, net.brasaro.hokkaido.searchcontrols.di.ControlsProvider.provideControls(new net.brasaro.hokkaido.searchcontrols.di.SearchControlsFactory()));
+    net.brasaro.hokkaido.combinedresults.SearchMembersInjector.injectSettings(fragment, navigationRouterProvider.get());
+    net.brasaro.hokkaido.combinedresults.SearchMembersInjector.injectTracker(fragment, singleViewModelFactory(net.brasaro.hokkaido.combinedresults.SearchControlsViewModel.class, searchControlsViewModelProvider));
+  }
+}
+
+/**
+ * The filter states the filter panel edits and the compare results read, one for the graph.
+ */
+private final Provider<net.brasaro.hokkaido.di.navigation.presenters.FilterPluginStatesRepository> filterPluginStatesRepositoryProvider = DoubleCheck.provider(() -> net.brasaro.hokkaido.di.navigation.presenters.SimplePresenterFactory.newInstance());
+
+/**
+ * The filter panel: eco, flexible fare, duration and stops sections over the shared filter states.
+ */
+private final class FilterPanelFactoryImpl extends net.brasaro.hokkaido.filter.base.FilterPanelFactory {
+  @Override
+  public void attach(net.brasaro.hokkaido.context.injection.FilterWidgetFragment fragment) {
+    net.brasaro.hokkaido.di.navigation.presenters.FilterPluginRegistry filterPluginRegistry = net.brasaro.hokkaido.di.navigation.presenters.PresenterSetFactory.newInstance(new net.brasaro.hokkaido.di.navigation.providers.EcoFilterDelegate(), new net.brasaro.hokkaido.di.navigation.providers.FlexibleFareFilterDelegate(), new net.brasaro.hokkaido.di.navigation.providers.DurationFilterDelegate(new net.brasaro.hokkaido.filter.options.mapping.DurationToLabelMapper(stringResourcesProvider.get(), new net.brasaro.hokkaido.features.commons.view.mapper.DurationMapper(stringResourcesProvider.get()))), new net.brasaro.hokkaido.di.navigation.providers.StopsFilterDelegate(new net.brasaro.hokkaido.filter.options.mapping.StopPricesToStopsStateMapper(new net.brasaro.hokkaido.filter.options.mapping.StopInfoMapper(stringResourcesProvider.get())), new net.brasaro.hokkaido.filter.options.predicate.StopsFilter()));
+    net.brasaro.hokkaido.context.injection.ContextMembersInjector.injectDependency(fragment, new net.brasaro.hokkaido.di.navigation.presenters.FilterPluginViews(stringResourcesProvider.get(), filterPluginRegistry, filterPluginStatesRepositoryProvider.get()));
+    net.brasaro.hokkaido.context.injection.ContextMembersInjector.injectConfig(fragment, singleViewModelFactory(net.brasaro.hokkaido.context.injection.FilterViewModel.class, () -> new net.brasaro.hokkaido.context.injection.FilterViewModel(stringResourcesProvider.get(), filterPluginStatesRepositoryProvider.get())));
+  }
+}
+
+private final class SearchHostBuilder implements net.brasaro.hokkaido.search.host.SearchHost.Builder {
+  private net.brasaro.shell.navigation.param.hokkaido.SearchParams searchParams;
+
+  @Override
+  public net.brasaro.hokkaido.search.host.SearchHost.Builder withSearchParams(net.brasaro.shell.navigation.param.hokkaido.SearchParams searchParams) {
+    this.searchParams = Preconditions.checkNotNull(searchParams);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.hokkaido.search.host.SearchHost build() {
+    Preconditions.checkBuilderRequirement(searchParams, net.brasaro.shell.navigation.param.hokkaido.SearchParams.class);
+    return new SearchHostImpl(searchParams);
+  }
+}
+
+/**
+ * The compare search box: its trip type state starts from the given search params; the multi-city
+ * leg list is the box's child, and the one-way/return child injects nothing.
+ */
+private final class SearchHostImpl extends net.brasaro.hokkaido.search.host.SearchHost {
+  private final Provider<net.brasaro.hokkaido.features.compare.searchbox.SearchViewModel> searchViewModelProvider;
+
+  private SearchHostImpl(net.brasaro.shell.navigation.param.hokkaido.SearchParams searchParams) {
+    this.searchViewModelProvider = () -> net.brasaro.hokkaido.features.compare.searchbox.SearchParamsFactory.newInstance(net.brasaro.hokkaido.features.compare.searchbox.SearchStateFactory.newInstance(searchParams), new net.brasaro.hokkaido.flights.searchbox.mapping.CabinClassMapper(), searchParams);
+  }
+
+  @Override
+  public void showFragment(net.brasaro.hokkaido.features.compare.searchbox.CompareSearchBoxFragment fragment) {
+    net.brasaro.hokkaido.features.compare.searchbox.SearchInjector.injectSearchControls(fragment, net.brasaro.hokkaido.searchcontrols.di.ControlsProvider.provideControls(new net.brasaro.hokkaido.searchcontrols.di.SearchControlsFactory()));
+    net.brasaro.hokkaido.features.compare.searchbox.SearchInjector.injectConfig(fragment, singleViewModelFactory(net.brasaro.hokkaido.features.compare.searchbox.SearchViewModel.class, searchViewModelProvider));
+  }
+
+  @Override
+  public void showCalendar(net.brasaro.hokkaido.flights.searchbox.fragment.MultiCityFragment fragment) {
+    net.brasaro.hokkaido.flights.searchbox.fragment.ConfigMembersInjector.injectConfig(fragment, singleViewModelFactory(net.brasaro.hokkaido.features.compare.searchbox.LegListViewModel.class, () -> net.brasaro.hokkaido.features.compare.searchbox.ControllerFactory.newInstance(new net.brasaro.hokkaido.flights.searchbox.mapping.MultiCityLegMapper(stringResourcesProvider.get()))));
+  }
+
+  @Override
+  public void showPassengers(net.brasaro.hokkaido.flights.searchbox.fragment.OneWayRoundFragment fragment) {
+    // OneWayRoundFragment injects no members.
+  }
+}
+
+private final class PickerNavigatorBuilder implements net.brasaro.hokkaido.searchcontrols.navigator.PickerNavigator.Builder {
+  private net.brasaro.shell.navigation.param.hokkaido.SearchParams searchParams;
+
+  private net.brasaro.hokkaido.contract.features.searchcontrols.ControlsContext context;
+
+  private net.brasaro.hokkaido.contract.features.searchcontrols.Picker picker;
+
+  private Integer legIndex;
+
+  @Override
+  public net.brasaro.hokkaido.searchcontrols.navigator.PickerNavigator.Builder withSearchParams(net.brasaro.shell.navigation.param.hokkaido.SearchParams searchParams) {
+    this.searchParams = Preconditions.checkNotNull(searchParams);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.hokkaido.searchcontrols.navigator.PickerNavigator.Builder withContext(net.brasaro.hokkaido.contract.features.searchcontrols.ControlsContext context) {
+    this.context = Preconditions.checkNotNull(context);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.hokkaido.searchcontrols.navigator.PickerNavigator.Builder withPicker(net.brasaro.hokkaido.contract.features.searchcontrols.Picker picker) {
+    this.picker = Preconditions.checkNotNull(picker);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.hokkaido.searchcontrols.navigator.PickerNavigator.Builder withMultiCityLegIndex(int legIndex) {
+    this.legIndex = legIndex;
+    return this;
+  }
+
+  @Override
+  public net.brasaro.hokkaido.searchcontrols.navigator.PickerNavigator build() {
+    Preconditions.checkBuilderRequirement(searchParams, net.brasaro.shell.navigation.param.hokkaido.SearchParams.class);
+    Preconditions.checkBuilderRequirement(context, net.brasaro.hokkaido.contract.features.searchcontrols.ControlsContext.class);
+    Preconditions.checkBuilderRequirement(picker, net.brasaro.hokkaido.contract.features.searchcontrols.Picker.class);
+    Preconditions.checkBuilderRequirement(legIndex, Integer.class);
+    return new PickerNavigatorImpl(searchParams, context, picker, legIndex);
+  }
+}
+
+/**
+ * The search controls sheet: its pickers open the trip planning, traveller and cabin class
+ * screens; the trip type updater edits the leg the sheet was opened for.
+ */
+private final class PickerNavigatorImpl extends net.brasaro.hokkaido.searchcontrols.navigator.PickerNavigator {
+  private final Provider<net.brasaro.hokkaido.picker.viewmodel.PickerViewModel> pickerViewModelProvider;
+
+  private PickerNavigatorImpl(net.brasaro.shell.navigation.param.hokkaido.SearchParams searchParams, net.brasaro.hokkaido.contract.features.searchcontrols.ControlsContext context, net.brasaro.hokkaido.contract.features.searchcontrols.Picker picker, Integer legIndex) {
+    this.pickerViewModelProvider = () -> {
+      net.brasaro.hokkaido.di.factories.TripTypeUpdater tripTypeUpdater = net.brasaro.hokkaido.di.factories.CompositeFactory.newInstance(new net.brasaro.hokkaido.di.factories.PlaceSelectionToEntityPlaceMapper(), new net.brasaro.hokkaido.di.factories.EntityPlaceToPlaceSelectionMapper(), new net.brasaro.hokkaido.di.factories.DateSelectionMapper(), new net.brasaro.hokkaido.di.factories.SubtitleMapper(stringResourcesProvider.get()), legIndex);
+      return net.brasaro.hokkaido.picker.viewmodel.ControlsViewModelFactory.newInstance(searchParams, tripTypeUpdater, net.brasaro.hokkaido.picker.viewmodel.ControlsStateFactory.newInstance(picker, searchParams, context, tripTypeUpdater));
+    };
+  }
+
+  @Override
+  public void bindFragment(net.brasaro.hokkaido.picker.viewmodel.SearchControlsBottomSheet fragment) {
+    net.brasaro.hokkaido.picker.viewmodel.ControlsMembersInjector.injectPassengers(fragment, net.brasaro.tripplanning.provider.TripPlanningContractFactory2.provideContract(tripPlanningModule));
+    net.brasaro.hokkaido.picker.viewmodel.ControlsMembersInjector.injectTripPlanning(fragment, net.brasaro.tripplanning.provider.TripPlanningContractFactory.provideContract(tripPlanningModule));
+    net.brasaro.hokkaido.picker.viewmodel.ControlsMembersInjector.injectDestinations(fragment, net.brasaro.tripplanning.provider.TripPlanningContractProvider.provideContract(tripPlanningModule));
+    net.brasaro.hokkaido.picker.viewmodel.ControlsMembersInjector.injectTraveller(fragment, net.brasaro.hokkaido.di.traveller.TravellerFactory.provideTraveller(new net.brasaro.hokkaido.di.traveller.TravellerSelectionFactory()));
+    net.brasaro.hokkaido.picker.viewmodel.ControlsMembersInjector.injectCabinClass(fragment, net.brasaro.hokkaido.flights.cabinclass.factory.CabinClassFactory.provideCabinClass(new net.brasaro.hokkaido.flights.cabinclass.factory.CabinClassSelectorFactory()));
+    net.brasaro.hokkaido.picker.viewmodel.ControlsMembersInjector.injectTracker(fragment, singleViewModelFactory(net.brasaro.hokkaido.picker.viewmodel.PickerViewModel.class, pickerViewModelProvider));
+  }
+}
 
 private final class TravellerSelectionInjectorBuilder implements net.brasaro.hokkaido.features.traveller.ui.di.TravellerSelectionInjector.Builder {
   private net.brasaro.hokkaido.contract.features.traveller.TravellerSelectionNavigationParam navigationParam;
