@@ -171,8 +171,8 @@ class FlightsDeeplinkUseCasesTest {
         val (page, param) = opened.single()
         assertEquals(FragmentPageId.FLIGHTS_DAY_VIEW, page)
         param as LegacyFlightsDayViewNavigationParam
-        assertEquals("EDI", param.searchConfig.origin2.id)
-        assertEquals("LOND", param.searchConfig.destination2.id)
+        assertEquals("EDI", param.searchConfig.originPlace.id)
+        assertEquals("LOND", param.searchConfig.destinationPlace.id)
         assertTrue(param.searchConfig.isReturnTrip)
         assertEquals(listOf("BA", "LH"), param.airlineIds)
         assertTrue(param.isDirectOnly)
@@ -197,7 +197,7 @@ class FlightsDeeplinkUseCasesTest {
         val (page, bundle) = opened.single()
         assertEquals(FragmentPageId.MORE_FLIGHTS, page)
         bundle as ObvaTroFragmentBundle
-        assertEquals("EDIN", bundle.searchConfig.origin2.id)
-        assertEquals("PARI", bundle.searchConfig.destination2.id)
+        assertEquals("EDIN", bundle.searchConfig.originPlace.id)
+        assertEquals("PARI", bundle.searchConfig.destinationPlace.id)
     }
 }

@@ -102,7 +102,7 @@ class ExploreHomeNavigatorTest {
         assertEquals(FragmentPageId.MORE_FLIGHTS, page)
         bundle as ObvaTroFragmentBundle
         assertTrue(bundle.isDirectOnly)
-        assertEquals("PARI", bundle.searchConfig.destination2.id)
+        assertEquals("PARI", bundle.searchConfig.destinationPlace.id)
         assertEquals(SkyDate.getAnytime(), bundle.searchConfig.departureDate)
     }
 
@@ -114,7 +114,7 @@ class ExploreHomeNavigatorTest {
         assertEquals(FragmentPageId.INSPIRATION_FEED, page)
         bundle as InspirationFeedFragmentBundle
         assertEquals("everywhere_group", bundle.feedSectionType)
-        assertEquals(Place.getEverywhere().id, bundle.searchConfig.destination2.id)
-        assertEquals("LOND", bundle.searchConfig.origin2.id)
+        assertEquals(Place.getEverywhere().id, bundle.searchConfig.destinationPlace.id)
+        assertEquals("LOND", bundle.searchConfig.originPlace.id)
     }
 }

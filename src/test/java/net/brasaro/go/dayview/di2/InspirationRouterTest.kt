@@ -50,7 +50,7 @@ class InspirationRouterTest {
             override fun onError(searchConfig: SearchConfig?, throwable: Throwable) = throw AssertionError(throwable)
         })
 
-        val origin = feeds.single().searchConfig.origin2
+        val origin = feeds.single().searchConfig.originPlace
         assertEquals("UK", origin.id)
         assertEquals(PlaceType.COUNTRY, origin.type)
         assertEquals("United Kingdom", origin.name)
