@@ -5,14 +5,14 @@ import android.content.Context;
 import java.util.List;
 
 import net.brasaro.go.timetable.model.FlightItem;
-import net.brasaro.go.timetable.presenter.DeviceInfo;
+import net.brasaro.go.flightsconfig.timetable.presenter.BookingTimetablePresenter;
 import net.brasaro.shell.ui.view.GoBpkTextView;
 
 public class TextMeasurer {
-    private final DeviceInfo labelFormatter;
+    private final BookingTimetablePresenter labelFormatter;
     private final GoBpkTextView textView;
 
-    public TextMeasurer(DeviceInfo labelFormatter, Context context) {
+    public TextMeasurer(BookingTimetablePresenter labelFormatter, Context context) {
         this.labelFormatter = labelFormatter;
         // One view is reused for every measurement.
         textView = labelFormatter.createTextView(context);

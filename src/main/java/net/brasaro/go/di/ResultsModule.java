@@ -26,7 +26,6 @@ import net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigPro
 import net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandler;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
 import net.brasaro.go.savedflights.BookingDetailsSavedFlightPresenter;
-import net.brasaro.go.timetable.presenter.DeviceInfo;
 import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
@@ -104,7 +103,7 @@ public class ResultsModule {
      * Each TextMeasurer gets a new DeviceInfo together with the injected Context.
      */
     TextMeasurer provideResourceManager(Context context) {
-        return new TextMeasurer(new DeviceInfo(), context);
+        return new TextMeasurer(new net.brasaro.go.flightsconfig.timetable.presenter.BookingTimetablePresenter(), context);
     }
 
     /**

@@ -95,7 +95,7 @@ public class MultiBookingSegmentView extends LinearLayout {
      * contain, are skipped.
      */
     private SpannableString getPlaceText(String originName, String destinationName) {
-        String placeText = localizationManager.getLocalizedString(R.string.common_flightsto, new String[] {originName, destinationName});
+        String placeText = localizationManager.getLocalizedString(R.string.key_common_flightsto, new String[] {originName, destinationName});
         SpannableString placeTextSpannable = new SpannableString(placeText);
         int grayColor = ContextCompat.getColor(getContext(), R.color.gray_primary);
         if (!originName.isEmpty() && placeText.contains(originName)) {

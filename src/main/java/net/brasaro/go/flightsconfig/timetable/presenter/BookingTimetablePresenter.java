@@ -127,9 +127,9 @@ public class BookingTimetablePresenter extends Presenter {
         if (item.getDeltaPrice() > 0) {
             // The amount is formatted without a sign and the sign is added in front: a delta of 25
             // gives '+' plus the formatted 25, and -25 gives '-' plus the formatted 25.
-            return '+' + currencyFormatter.formatCurrencyWithDigits(Math.abs(item.getDeltaPrice()), true, null, null);
+            return '+' + currencyFormatter.getLocalizedCurrency(Math.abs(item.getDeltaPrice()), true, null, null);
         }
-        return '-' + currencyFormatter.formatCurrencyWithDigits(Math.abs(item.getDeltaPrice()), true, null, null);
+        return '-' + currencyFormatter.getLocalizedCurrency(Math.abs(item.getDeltaPrice()), true, null, null);
     }
 
     // States: 1 = available, 2 = selected, 0 = not available
