@@ -74,7 +74,7 @@ public class BookingHeaderLegView extends GoRelativeLayout {
         if (!isInEditMode()) {
             CoreComponent component = ComponentAccessorKt.fromView(this).getCoreComponent();
 
-            localeProvider = component.getResourceLocaleProvider();
+            localeProvider = component.getLocaleProvider();
             stringResources = component.getStringResources();
             commaProvider = component.getCommaProvider();
             dateTimeFormatter = component.getDateTimeFormatter();
