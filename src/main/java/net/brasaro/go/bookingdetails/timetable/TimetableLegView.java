@@ -17,7 +17,7 @@ import java.util.List;
 import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.flights.legacy.bookingdetails.R;
 import net.brasaro.go.timetable.model.FlightItem;
-import net.brasaro.go.timetable.presenter.DeviceInfo;
+import net.brasaro.go.flightsconfig.timetable.presenter.BookingTimetablePresenter;
 import net.brasaro.go.itinerary.mapping.timetable.TimetableLegModel;
 import net.brasaro.go.bookingdetails.routehappy.entity.RouteHappySegment;
 import net.brasaro.go.bookingdetails.view.booking.header.BookingHeaderDirectLegView;
@@ -67,7 +67,7 @@ public class TimetableLegView extends GoLinearLayout {
 
     private PresenterSelector getListPresenter() {
         ClassPresenterSelector presenter = new ClassPresenterSelector();
-        presenter.addClassPresenter(FlightItem.class, new DeviceInfo());
+        presenter.addClassPresenter(FlightItem.class, new BookingTimetablePresenter());
         return presenter;
     }
 
@@ -138,7 +138,7 @@ public class TimetableLegView extends GoLinearLayout {
                     // list 1000 px, item 200 px at x 700 gives 700 - 400 = 300; an already centred
                     // item gives 0.
                     int screenCenter = (int) (itemView.getX() - (recyclerView.getWidth() - itemView.getWidth()) / 2);
-                    recyclerView.r1(screenCenter, 0);
+                    recyclerView.smoothScrollBy(screenCenter, 0);
                 }
             }
         }, 100);
@@ -166,12 +166,12 @@ public class TimetableLegView extends GoLinearLayout {
                 @Override
                 public void run() {
                     final int index = findPreferredIndex(flightItems);
-                    RecyclerView.ViewHolder rvVh = recyclerView.Z(index);
+                    RecyclerView.ViewHolder rvVh = recyclerView.findViewHolderForAdapterPosition(index);
                     if (rvVh != null) {
                         scrollToView(rvVh.itemView);
                     } else { // The item isn't laid out yet: scroll towards it and, once the
                         // scrolling is idle, centre it
-                        recyclerView.l(new RecyclerView.OnScrollListener() {
+                        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                             @Override
                             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                                 // The listener removes itself on the first idle state, so it
@@ -180,14 +180,14 @@ public class TimetableLegView extends GoLinearLayout {
                                     recyclerView.removeOnScrollListener(this); // remove the current listener
                                     // The parameter shadows the field, so the field is named
                                     // explicitly.
-                                    RecyclerView.ViewHolder rvVh = TimetableLegView.this.recyclerView.Z(index);
+                                    RecyclerView.ViewHolder rvVh = TimetableLegView.this.recyclerView.findViewHolderForAdapterPosition(index);
                                     if (rvVh != null) {
                                         scrollToView(rvVh.itemView);
                                     }
                                 }
                             }
                         });
-                        recyclerView.v1(index);
+                        recyclerView.smoothScrollToPosition(index);
                     }
                 }
             }, 200);
