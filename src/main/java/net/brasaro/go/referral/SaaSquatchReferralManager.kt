@@ -81,7 +81,7 @@ class SaaSquatchReferralManager(private val storage: Storage<String>,
 
         saveReferrerInformation(data)
 
-        AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.EVENT, "SaaSquatch_REFERRAL_DATA_Received", object : ExtensionDataProvider {
+        AnalyticsDispatcher.instance.logSpecial(CoreAnalyticsEvent.EVENT, "SaaSquatch_REFERRAL_DATA_Received", object : ExtensionDataProvider {
             override fun fillContext(map: MutableMap<String, Any>?) {
                 map?.put("referralCode", data.sq_referralCode)
             }
@@ -145,7 +145,7 @@ class SaaSquatchReferralManager(private val storage: Storage<String>,
                 .compact()
     }
 
-    private fun userUpsertListener(converted: Boolean, referralCode: String, runOnSuccess: () -> Unit): Saasquatch.TaskCompleteListener? {
+    private fun userUpsertListener(converted: Boolean, referralCode: String, runOnSuccess: () -> Unit): Saasquatch.TaskCompleteListener {
 
         val upsertType = if (converted) "SaaSquatch_UPDATE" else "SaaSquatch_REGISTER"
 
@@ -168,7 +168,7 @@ class SaaSquatchReferralManager(private val storage: Storage<String>,
                                 }
                             }).log()
                 } else {
-                    AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.EVENT, "${upsertType}_Success", object : ExtensionDataProvider {
+                    AnalyticsDispatcher.instance.logSpecial(CoreAnalyticsEvent.EVENT, "${upsertType}_Success", object : ExtensionDataProvider {
                         override fun fillContext(map: MutableMap<String?, Any?>?) {
                             map?.put("referralCode", referralCode)
                         }

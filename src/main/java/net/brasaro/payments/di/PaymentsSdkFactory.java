@@ -35,7 +35,7 @@ public final class PaymentsSdkFactory implements Factory<PaymentMethodRepository
   public static PaymentMethodRepository providePaymentsSdk(PaymentsModule instance,
       PaymentMethodRepositoryImpl dependencies) {
     // The module binds the implementation as-is, so the passed instance is what gets returned
-    instance.providePaymentMethodsRepository(dependencies);
+    instance.provideRepository(dependencies);
     // The check applies to the injected implementation itself, because that object is what gets
     // returned. A null implementation throws NullPointerException here.
     Preconditions.checkNotNullFromProvides(dependencies);

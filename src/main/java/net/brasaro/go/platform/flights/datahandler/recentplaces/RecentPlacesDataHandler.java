@@ -19,4 +19,6 @@ public interface RecentPlacesDataHandler {
     Observable<Place> getMostRecentPlace();
 
     void clearRecentPlaces();
+
+    Observable<List<Place>> pushRecentPlace(Place newPlace, AutoSuggestType type);
 }
