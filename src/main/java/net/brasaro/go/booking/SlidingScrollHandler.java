@@ -8,7 +8,7 @@ import android.widget.Scroller;
 
 import com.github.ksoichiro.android.observablescrollview.TouchInterceptionFrameLayout;
 
-import net.brasaro.go.core.animation.ScrollerInterpolator;
+import net.brasaro.go.bookingdetails.interpolator.SnappyInterpolator;
 import net.brasaro.shell.appbar.LayoutUtils;
 
 public class SlidingScrollHandler implements TouchInterceptionFrameLayout.TouchInterceptionListener {
@@ -39,13 +39,13 @@ public class SlidingScrollHandler implements TouchInterceptionFrameLayout.TouchI
         // The tracker is pooled, and release() must be called to return it.
         velocityTracker = VelocityTracker.obtain();
         touchSlop = LayoutUtils.dpToPx(16, scrollView.getContext());
-        scroller = new Scroller(scrollView.getContext(), new ScrollerInterpolator());
+        scroller = new Scroller(scrollView.getContext(), new SnappyInterpolator());
         scroller.setFriction(ViewConfiguration.getScrollFriction());
     }
 
     // Settles the view either back to the top or fully off-screen, based on fling velocity and position.
     @Override
-    public void a(MotionEvent ev) {
+    public void onUpOrCancelMotionEvent(MotionEvent ev) {
         dragging = false;
         dragDistance = 0f;
         // A unit of 1000 gives the velocity in pixels per second.
@@ -103,7 +103,7 @@ public class SlidingScrollHandler implements TouchInterceptionFrameLayout.TouchI
     }
 
     @Override
-    public void d(MotionEvent ev) {
+    public void onDownMotionEvent(MotionEvent ev) {
         // Stops any settling animation so the new drag starts from the current translation.
         scroller.abortAnimation();
         startTranslation = scrollView.getTranslationY();
