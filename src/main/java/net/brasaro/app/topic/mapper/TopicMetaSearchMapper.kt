@@ -51,7 +51,7 @@ class TopicMetaSearchMapper : TopicMapper {
                                 category.name
                             )
                         } ?: listOf(),
-                        relatedTopics = emptyList()
+                        reviews = emptyList()
                     )
                 }
             }

@@ -19,15 +19,15 @@ internal class AttractionTopicProvider(
         private val categoryDataRepository: CategoryDataRepository
 ) : NearbyPlacesRepository {
 
-    private fun searchAttractions(lat: Double, lng: Double, numberOfPlaces: Int, categoryData: CategoryData?): Single<List<TopicNearbyMapPlace>> {
+    private fun searchAttractions(lat: Double, lng: Double, numberOfPlaces: Int, categoryData: CategoryData): Single<List<TopicNearbyMapPlace>> {
         // The limit applies before filtering by type, so fewer than numberOfPlaces places may come
         // back, or none.
         return topicMetaSearchRepository.getNearbyMetaSearchList(NearbySearchParam("", "",
-                LocationSearchParam(lat, lng)), limit = numberOfPlaces)
+                LocationSearchParam(lat, lng)), perPage = numberOfPlaces)
                 .map { topicsList -> topicsList.filter { topic -> topic.type == "Attraction" }.map { topic -> toTopicModel(topic, categoryData) } }
     }
 
-    private fun toTopicModel(topic: Topic, mCategoryData: CategoryData?): TopicNearbyMapPlace {
+    private fun toTopicModel(topic: Topic, mCategoryData: CategoryData): TopicNearbyMapPlace {
         // The pin drawable follows the resolved category id.
         val categoryId = MapPinResolver.resolveCategoryId(topic.type, topic.categories, mCategoryData)
         val resId = MapPinResolver.getPinDrawable(categoryId)
