@@ -9,7 +9,7 @@ import net.brasaro.go.core.presenter.base.AbstractPresenterBase
  */
 abstract class MyTravelFragmentPresenter<T : MyTravelBaseView> : AbstractPresenterBase<T>() {
 
-    open val networkStatus: NetworkStatus? = null
+    internal open val networkStatus: NetworkStatus? = null
 
     open fun onStart() {}
 
