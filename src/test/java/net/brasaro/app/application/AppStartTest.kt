@@ -36,6 +36,7 @@ class AppStartTest {
 
     @Before
     fun setUp() {
+        TestAndroidKeyStore.install()
         System.setProperty(SERVER_URL_PROPERTY, server.start())
     }
 
@@ -43,6 +44,7 @@ class AppStartTest {
     fun tearDown() {
         System.clearProperty(SERVER_URL_PROPERTY)
         server.shutdown()
+        TestAndroidKeyStore.uninstall()
     }
 
     private fun FragmentActivity.allFragments(): List<Fragment> {
