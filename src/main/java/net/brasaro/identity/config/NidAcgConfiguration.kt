@@ -74,7 +74,7 @@ class NidAcgConfiguration(
 
     private fun addLogging(id: Int, name: String) {
         acgConfigurationRepository
-            .addBooleanConfig(id, name, false)
+            .addStringConfig(id, name, "Error")
             .setSections(R.string.tweak_section_acg_development, R.string.tweak_category_network_logging)
             .build()
     }
