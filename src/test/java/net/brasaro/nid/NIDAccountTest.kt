@@ -100,11 +100,9 @@ class NIDAccountTest {
         graph.tweakGateway.get().execute()
         graph.joinGateway.get().execute()
         val values = graph.configurationRepository.get()
-        // The legacy module reads the same values through the older repository interface; the
-        // network logging setting, which it reads as text, is registered now as a switch.
+        // The legacy module reads the same values through the older repository interface.
         repository = object : ACGConfigurationRepository {
-            override fun getString(id: Int) =
-                if (id == R.string.config_nid_network_logging) values.getBoolean(id).toString() else values.getString(id)
+            override fun getString(id: Int) = values.getString(id)
             override fun getBoolean(id: Int) = values.getBoolean(id)
             override fun <T> getParsedObject(id: Int, clazz: Class<T>): T = values.getParsedObject(id, clazz)
         }
