@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Looper
 import com.fasterxml.jackson.databind.ObjectMapper
 import java.lang.reflect.Proxy
-import java.util.concurrent.TimeUnit
 import localserver.LocalServer
 import net.brasaro.go.util.network.CurrentTime
 import net.brasaro.identity.config.NidAcgConfiguration
@@ -23,7 +22,6 @@ import net.brasaro.nid.entity.NIDErrorCodes
 import net.brasaro.nid.entity.NIDException
 import net.brasaro.nid.entity.NIDRelogin
 import net.brasaro.nid.entity.NIDUserFactory
-import net.brasaro.shell.R
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.android.resources.AndroidStringResources
 import net.brasaro.shell.config.acg.ACGGraph
@@ -90,16 +88,7 @@ class NIDAccountTest {
     fun setUp() {
         System.setProperty(SERVER_URL_PROPERTY, server.start())
         context = RuntimeEnvironment.getApplication()
-        val graph = ACGGraph(context)
-        graph.client.get().update(5000, TimeUnit.MILLISECONDS, "Normal")
-        graph.baseRepository.get().apply {
-            addBooleanConfig(R.string.tweak_force_local_defaults, "Force_local_defaults", false).build()
-            addBooleanConfig(R.string.tweak_manager_in_release, "Android_Tweaks", false).build()
-        }
-        NidAcgConfiguration(graph.baseRepository.get(), context).initialize()
-        graph.tweakGateway.get().execute()
-        graph.joinGateway.get().execute()
-        val values = graph.configurationRepository.get()
+        val values = ACGGraph(context).join { NidAcgConfiguration(it, context).initialize() }
         // The legacy module reads the same values through the older repository interface.
         repository = object : ACGConfigurationRepository {
             override fun getString(id: Int) = values.getString(id)

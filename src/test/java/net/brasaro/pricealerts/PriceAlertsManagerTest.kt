@@ -2,7 +2,6 @@ package net.brasaro.pricealerts
 
 import android.app.Application
 import java.lang.reflect.Proxy
-import java.util.concurrent.TimeUnit
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import localserver.LocalServer
@@ -11,7 +10,6 @@ import net.brasaro.identity.AuthStateProvider
 import net.brasaro.identity.config.NidAcgConfiguration
 import net.brasaro.identity.network2.HttpClientProvider
 import net.brasaro.pricealerts.contract.PriceAlertsManager
-import net.brasaro.shell.R as ShellR
 import net.brasaro.shell.config.acg.ACGGraph
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.config.local.SERVER_URL_PROPERTY
@@ -55,16 +53,7 @@ class PriceAlertsManagerTest {
     // remote values.
     private fun configuration(): ACGConfigurationRepository {
         val context = RuntimeEnvironment.getApplication()
-        val graph = ACGGraph(context)
-        graph.client.get().update(5000, TimeUnit.MILLISECONDS, "Normal")
-        graph.baseRepository.get().apply {
-            addBooleanConfig(ShellR.string.tweak_force_local_defaults, "Force_local_defaults", false).build()
-            addBooleanConfig(ShellR.string.tweak_manager_in_release, "Android_Tweaks", false).build()
-        }
-        NidAcgConfiguration(graph.baseRepository.get(), context).initialize()
-        graph.tweakGateway.get().execute()
-        graph.joinGateway.get().execute()
-        return graph.configurationRepository.get()
+        return ACGGraph(context).join { NidAcgConfiguration(it, context).initialize() }
     }
 
     private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>) -> Any?): T =

@@ -4,10 +4,8 @@ import android.app.Application
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
-import java.util.concurrent.TimeUnit
 import localserver.LocalServer
 import net.brasaro.go.platform.flights.util.DefaultSearchConfigFactory
-import net.brasaro.shell.R
 import net.brasaro.shell.config.acg.ACGGraph
 import net.brasaro.shell.config.local.SERVER_URL_PROPERTY
 import org.junit.After
@@ -42,20 +40,12 @@ class FlightsConfigurationsTest {
 
     private fun defaultDates(): Pair<Date, Date> {
         val context = RuntimeEnvironment.getApplication()
-        val graph = ACGGraph(context)
-        graph.client.get().update(5000, TimeUnit.MILLISECONDS, "Normal")
-        graph.baseRepository.get().apply {
-            addBooleanConfig(R.string.tweak_force_local_defaults, "Force_local_defaults", false).build()
-            addBooleanConfig(R.string.tweak_manager_in_release, "Android_Tweaks", false).build()
-        }
-        FlightsConfigurations(graph.baseRepository.get()).initialize()
-        graph.tweakGateway.get().execute()
-        graph.joinGateway.get().execute()
+        val joined = ACGGraph(context).join { FlightsConfigurations(it).initialize() }
         val today = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
             clear()
             set(2026, Calendar.MARCH, 10, 15, 30)
         }
-        return DefaultSearchConfigFactory(graph.configurationRepository.get()).getDefaultDates(today)
+        return DefaultSearchConfigFactory(joined).getDefaultDates(today)
     }
 
     private fun utcDay(day: Int): Date = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {

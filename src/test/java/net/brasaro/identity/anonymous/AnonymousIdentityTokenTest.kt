@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Looper
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
-import java.util.concurrent.TimeUnit
 import localserver.LocalServer
 import net.brasaro.identity.AuthState
 import net.brasaro.identity.AuthStateProvider
@@ -25,7 +24,6 @@ import net.brasaro.identity.utils.error.IdentityException
 import net.brasaro.identity.utils.logging.ErrorLogger
 import net.brasaro.identity.utils.logging.IdentityEvent
 import net.brasaro.securestore.SecureValueStore
-import net.brasaro.shell.R
 import net.brasaro.shell.config.acg.ACGGraph
 import net.brasaro.shell.config.local.SERVER_URL_PROPERTY
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
@@ -106,14 +104,7 @@ class AnonymousIdentityTokenTest {
         System.setProperty(SERVER_URL_PROPERTY, server.start())
         context = RuntimeEnvironment.getApplication()
         graph = ACGGraph(context)
-        graph.client.get().update(5000, TimeUnit.MILLISECONDS, "Normal")
-        graph.baseRepository.get().apply {
-            addBooleanConfig(R.string.tweak_force_local_defaults, "Force_local_defaults", false).build()
-            addBooleanConfig(R.string.tweak_manager_in_release, "Android_Tweaks", false).build()
-        }
-        AnonymousAcgConfiguration(graph.baseRepository.get()).initialize()
-        graph.tweakGateway.get().execute()
-        graph.joinGateway.get().execute()
+        graph.join { AnonymousAcgConfiguration(it).initialize() }
     }
 
     @After

@@ -2,11 +2,9 @@ package net.brasaro.identity.di
 
 import android.app.Application
 import android.content.Context
-import java.util.concurrent.TimeUnit
 import localserver.LocalServer
 import net.brasaro.identity.config.NidAcgConfiguration
 import net.brasaro.identity.nid.entity.NIDConfiguration
-import net.brasaro.shell.R
 import net.brasaro.shell.config.acg.ACGGraph
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.config.local.SERVER_URL_PROPERTY
@@ -47,16 +45,8 @@ class NidConfigurationTest {
 
     private fun configuration(): NIDConfiguration {
         val context = RuntimeEnvironment.getApplication()
-        val graph = ACGGraph(context)
-        graph.client.get().update(5000, TimeUnit.MILLISECONDS, "Normal")
-        graph.baseRepository.get().apply {
-            addBooleanConfig(R.string.tweak_force_local_defaults, "Force_local_defaults", false).build()
-            addBooleanConfig(R.string.tweak_manager_in_release, "Android_Tweaks", false).build()
-        }
-        NidAcgConfiguration(graph.baseRepository.get(), context).initialize()
-        graph.tweakGateway.get().execute()
-        graph.joinGateway.get().execute()
-        return Module().configuration(context, graph.configurationRepository.get())
+        val joined = ACGGraph(context).join { NidAcgConfiguration(it, context).initialize() }
+        return Module().configuration(context, joined)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.google.protobuf.Message
 import dagger.internal.DoubleCheck
+import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import net.brasaro.minievents.contract.MinieventLogger
 import net.brasaro.shell.acg.di.ACGAnalyticsLoggerFactory
@@ -29,7 +30,10 @@ import net.brasaro.shell.acg.di.BaseACGConfigurationRepositoryFactory
 import net.brasaro.shell.acg.di.ExperimentAnalyticsProviderFactory
 import net.brasaro.shell.acg.di.RetrofitFactory
 import net.brasaro.shell.android.application.AppBuildInfo
+import net.brasaro.shell.R
 import net.brasaro.shell.android.resources.AndroidStringResources
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.config.acg.repository.BaseACGConfigurationRepository
 import net.brasaro.shell.config.acg.tweak.overrideconfigfromdeeplink.OverrideConfigFromDeeplinkAcgConfigurationInterceptor_Factory
 import net.brasaro.shell.config.experiment.DefaultExperimentParameterProvider
 import net.brasaro.shell.config.experiment.ExperimentParameterProvider
@@ -187,4 +191,21 @@ internal class ACGGraph(context: Application) {
         Provider<() -> Intent> { { Intent() } }
     )
     val joinGateway = ACGConfigurationServiceFactory(module, configurationRepository, manager, Provider<ResourceLocaleProvider> { localeProvider })
+
+    /**
+     * The config phase as the app runs it before any remote values are stored: the fetch, the two tweak
+     * items every build registers, the items [register] adds (a feature's registrar), the tweak phase and
+     * the join.
+     */
+    fun join(register: (BaseACGConfigurationRepository) -> Unit): ACGConfigurationRepository {
+        client.get().update(5000, TimeUnit.MILLISECONDS, "Normal")
+        baseRepository.get().apply {
+            addBooleanConfig(R.string.tweak_force_local_defaults, "Force_local_defaults", false).build()
+            addBooleanConfig(R.string.tweak_manager_in_release, "Android_Tweaks", false).build()
+        }
+        register(baseRepository.get())
+        tweakGateway.get().execute()
+        joinGateway.get().execute()
+        return configurationRepository.get()
+    }
 }
