@@ -23,7 +23,7 @@ public final class FragmentFactoryFactory implements dagger.internal.Factory<Fun
   }
 
   public static Function1<Object, Fragment> provideFragmentFactory(HokkaidoModule instance) {
-    Function1<Object, Fragment> object = instance.provideFragmentFactory();
+    Function1<Object, Fragment> object = instance.getFragmentFactory();
     Preconditions.checkNotNullFromProvides(object);
     return object;
   }

@@ -6,13 +6,13 @@ import dagger.internal.Preconditions;
 import net.brasaro.hokkaido.contract.search.compare.CompareFragmentFactory;
 
 /**
- * Provides the {@link CompareFragmentFactory} from {@link CompareWidgetModule}.
+ * Provides the {@link CompareFragmentFactory} from {@link WidgetFactoryProvider}.
  */
 public final class ScreenProvider implements Factory<CompareFragmentFactory> {
 
-    private final CompareWidgetModule module;
+    private final WidgetFactoryProvider module;
 
-    public ScreenProvider(CompareWidgetModule module) {
+    public ScreenProvider(WidgetFactoryProvider module) {
         this.module = module;
     }
 
@@ -20,8 +20,8 @@ public final class ScreenProvider implements Factory<CompareFragmentFactory> {
      * Asks the module for a CompareFragmentFactory on each call. Whether callers share one
      * instance depends on the module, not on this provider.
      */
-    public static CompareFragmentFactory provideFactoryProvider(CompareWidgetModule module) {
-        CompareFragmentFactory factory = module.provideCompareFragmentFactory();
+    public static CompareFragmentFactory provideFactoryProvider(WidgetFactoryProvider module) {
+        CompareFragmentFactory factory = module.getFactoryProvider();
         Preconditions.checkNotNullFromProvides(factory);
         return ((CompareFragmentFactory) (factory));
     }

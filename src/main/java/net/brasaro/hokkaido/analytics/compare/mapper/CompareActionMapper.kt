@@ -51,7 +51,7 @@ class CompareActionMapper(
                     is ShareTapEvent -> shareTap = mapShareTap(from)
                     is ResultTapEvent -> resultTap = mapResultTap(from)
                     is ResultControllerTapEvent -> resultControllerTap =
-                        mapResultControllerTap.toResultControllerTap(
+                        mapResultControllerTap(
                             from
                         )
                     is BackTapEvent -> backTap = mapBackTap(from)

@@ -5,7 +5,7 @@ import net.brasaro.hokkaido.contract.features.flights.compare.models.Itinerary
 import net.brasaro.hokkaido.analytics.core.state.ResultItem
 import net.brasaro.hokkaido.analytics.core.state.ResultMetadata
 import net.brasaro.hokkaido.plugins.PluginRegistry
-import net.brasaro.hokkaido.core.common.plugins.findByData
+import net.brasaro.hokkaido.plugins.findItemByData
 import net.brasaro.hokkaido.features.commons.view.ViewType
 import net.brasaro.hokkaidoui.model.ItineraryUiModel
 import net.brasaro.hokkaidoui.model.MessageUiModel
@@ -37,9 +37,9 @@ class ResultToAnalyticsMapper constructor(
 
         is ItineraryUiModel -> {
             // Throws if findItinerary returns null for this id.
-            val itinerary = itinerariesCache.findItinerary(resultItem.itineraryId)!!
+            val itinerary = itinerariesCache.getItinerary(resultItem.id)!!
             ResultItem(
-                    isCachedItinerary = itinerary.isCachedItinerary(),
+                    isPlugin = itinerary.isCachedItinerary(),
                     metadata = ResultMetadata.FlightMetadata(
                             itinerary,
                             from.searchParams,
@@ -49,7 +49,7 @@ class ResultToAnalyticsMapper constructor(
         }
 
         is MessageUiModel -> ResultItem(
-                isCachedItinerary = true,
+                isPlugin = true,
                 metadata = ResultMetadata.MessageMetadata(
                         purpose = (from.model as MessageUiModel).purpose,
                         position = from.position
@@ -62,5 +62,5 @@ class ResultToAnalyticsMapper constructor(
     /**
      * True when some flight header plugin matches this itinerary through findByData.
      */
-    private fun Itinerary.isCachedItinerary() = itineraries.findByData(this) != null
+    private fun Itinerary.isCachedItinerary() = findItemByData(itineraries, this) != null
 }

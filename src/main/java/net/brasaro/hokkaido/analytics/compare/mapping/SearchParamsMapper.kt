@@ -1,14 +1,14 @@
 package net.brasaro.hokkaido.analytics.compare.mapping
 
-import net.brasaro.hokkaido.compare.radar.support.TripTypeLegsMapper
 import net.brasaro.hokkaido.analytics.mapping.itinerary.CabinClassMapper
-import net.brasaro.hokkaido.core.analytics.mapping.itinerary.TripTypeMapper
+import net.brasaro.hokkaido.analytics.mapping.itinerary.TripTypeMapper
+import net.brasaro.hokkaido.analytics.search.params.TripTypeMapper as TripTypeLegsMapper
 import net.brasaro.hokkaido.searchparams.childCount
 import net.brasaro.hokkaido.searchparams.infantCount
 import net.brasaro.schemas.SandboxWasabi
 import net.brasaro.shell.navigation.param.hokkaido.SearchParams
 
-class SearchParamsMapper constructor(
+class SearchParamsMapper internal constructor(
         private val mapCabinClassToAnalyticsMessage: CabinClassMapper,
         private val mapTripTypeToAnalyticsMessage: TripTypeMapper,
         private val mapTripTypeLegsToAnalyticsMessages: TripTypeLegsMapper

@@ -38,7 +38,7 @@ public final class AdsFactory implements Factory<PluginRegistry> {
      * method adds no caching of its own, so any reuse depends on that function.
      */
     public static PluginRegistry createService(InlineAdTrackingWidget adsProvider, InlineAdWidget adsContract, ViewTypeRegistry commonsView, ACGConfigurationRepository repository) {
-        PluginRegistry instance = WidgetPluginsFactory.Companion.providePluginRegistry(adsProvider, adsContract, commonsView, repository);
+        PluginRegistry instance = WidgetPluginsFactory.Companion.createPluginRegistry(adsProvider, adsContract, commonsView, repository);
         Preconditions.checkNotNullFromProvides(instance);
         return ((PluginRegistry) instance);
     }
