@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class FlagStateFactory implements Factory<FlagState> {
+public final class FlagStateFactory implements Factory<ChannelIdHeader> {
   private final Provider<Boolean> booleanProvider;
 
   public FlagStateFactory(Provider<Boolean> booleanProvider) {
@@ -12,9 +12,9 @@ public final class FlagStateFactory implements Factory<FlagState> {
   }
 
   @Override
-  public FlagState get() {
+  public ChannelIdHeader get() {
     // Unboxing throws NullPointerException if the provider yields a null Boolean; each call builds
-    // a new FlagState.
+    // a new ChannelIdHeader.
     return provideFlagState(booleanProvider.get().booleanValue());
   }
 
@@ -22,7 +22,7 @@ public final class FlagStateFactory implements Factory<FlagState> {
     return new FlagStateFactory(booleanProvider);
   }
 
-  public static FlagState provideFlagState(boolean aBoolean) {
-    return new FlagState(aBoolean);
+  public static ChannelIdHeader provideFlagState(boolean aBoolean) {
+    return new ChannelIdHeader(aBoolean);
   }
 }

@@ -2018,7 +2018,7 @@ public net.brasaro.canigo.injection.dialog.SubscriptionComponent.Factory getRest
 
 @Override
 public net.brasaro.hokkaido.flights.compare.factory.FlightsCompareComponent.Builder getResultsFeature() {
-  throw new UnsupportedOperationException("getResultsFeature");
+  return new FlightsCompareComponentBuilder();
 }
 
 @Override
@@ -3944,6 +3944,182 @@ private final class FilterPanelFactoryImpl extends net.brasaro.hokkaido.filter.b
     net.brasaro.hokkaido.di.navigation.presenters.FilterPluginRegistry filterPluginRegistry = net.brasaro.hokkaido.di.navigation.presenters.PresenterSetFactory.newInstance(new net.brasaro.hokkaido.di.navigation.providers.EcoFilterDelegate(), new net.brasaro.hokkaido.di.navigation.providers.FlexibleFareFilterDelegate(), new net.brasaro.hokkaido.di.navigation.providers.DurationFilterDelegate(new net.brasaro.hokkaido.filter.options.mapping.DurationToLabelMapper(stringResourcesProvider.get(), new net.brasaro.hokkaido.features.commons.view.mapper.DurationMapper(stringResourcesProvider.get()))), new net.brasaro.hokkaido.di.navigation.providers.StopsFilterDelegate(new net.brasaro.hokkaido.filter.options.mapping.StopPricesToStopsStateMapper(new net.brasaro.hokkaido.filter.options.mapping.StopInfoMapper(stringResourcesProvider.get())), new net.brasaro.hokkaido.filter.options.predicate.StopsFilter()));
     net.brasaro.hokkaido.context.injection.ContextMembersInjector.injectDependency(fragment, new net.brasaro.hokkaido.di.navigation.presenters.FilterPluginViews(stringResourcesProvider.get(), filterPluginRegistry, filterPluginStatesRepositoryProvider.get()));
     net.brasaro.hokkaido.context.injection.ContextMembersInjector.injectConfig(fragment, singleViewModelFactory(net.brasaro.hokkaido.context.injection.FilterViewModel.class, () -> new net.brasaro.hokkaido.context.injection.FilterViewModel(stringResourcesProvider.get(), filterPluginStatesRepositoryProvider.get())));
+  }
+}
+
+/**
+ * The hokkaido radar gateway: its client sends the hokkaido headers (market, currency, locale,
+ * device, experiments, traveller, funnel, etag) and keeps the response headers in the one headers
+ * cache; one for the graph.
+ */
+private final Provider<net.brasaro.hokkaido.headers.HeadersCache> hokkaidoHeadersCacheProvider = DoubleCheck.provider(this::hokkaidoHeadersCache);
+
+private net.brasaro.hokkaido.headers.HeadersCache hokkaidoHeadersCache() {
+  return hokkaidoModule.provideDefaultRepository();
+}
+
+private final Provider<retrofit2.Retrofit> hokkaidoRetrofitProvider = DoubleCheck.provider(this::hokkaidoRetrofit);
+
+private retrofit2.Retrofit hokkaidoRetrofit() {
+  net.brasaro.hokkaido.headers.HeadersCache headersCache = hokkaidoHeadersCacheProvider.get();
+  boolean isTabletLayout = net.brasaro.shell.util.device.DeviceUtils.isTablet(contextProvider.get());
+  String clientVersion = buildInfoProvider.get().getVersionName();
+  java.util.LinkedHashSet<net.brasaro.hokkaido.headers.HeaderProvider> headerProviders = new java.util.LinkedHashSet<>(14);
+  headerProviders.add(net.brasaro.hokkaido.factories.LocaleRepositoryFactory.provideLocaleRepository(culturePreferencesProvider.get()));
+  headerProviders.add(net.brasaro.hokkaido.factories.LocalePreferencesFactory.provideLocalePreferences(culturePreferencesProvider.get()));
+  headerProviders.add(net.brasaro.hokkaido.factories.LocaleResourceFactory.provideLocaleResource(localeProviderProvider.get()));
+  headerProviders.add(net.brasaro.hokkaido.factories.FeatureFlagFactory.provideFeatureFlag(isTabletLayout));
+  headerProviders.add(net.brasaro.hokkaido.factories.FlagStateFactory.provideFlagState(isTabletLayout));
+  headerProviders.add(net.brasaro.hokkaido.factories.ToggleFactory.provideToggle(isTabletLayout));
+  headerProviders.add(net.brasaro.hokkaido.factories.StringWrapperFactory.provideStringWrapper(clientVersion));
+  headerProviders.add(net.brasaro.hokkaido.factories.TripleStringFactory.provideTriple(android.os.Build.MODEL != null ? android.os.Build.MODEL : "", android.os.Build.VERSION.RELEASE != null ? android.os.Build.VERSION.RELEASE : "", clientVersion));
+  headerProviders.add(net.brasaro.hokkaido.factories.ExperimentFactory.provideExperiment(experimentAnalyticsProviderProvider.get(), new net.brasaro.hokkaido.experiment.analytics.VariantsFormatter()));
+  headerProviders.add(net.brasaro.hokkaido.factories.AuthStateFactory.provideAuthState(authStateProviderProvider.get()));
+  headerProviders.add(net.brasaro.hokkaido.factories.EventIdStoreFactory.provideEventIdStore(grapplerEventIdStoreProvider.get()));
+  headerProviders.add(net.brasaro.hokkaido.factories.ModelFactory.provideModel(headersCache));
+  headerProviders.add(net.brasaro.hokkaido.factories.ComponentFactory.provideComponent(headersCache));
+  java.util.LinkedHashSet<net.brasaro.hokkaido.headers.HeaderReceiver> headerReceivers = new java.util.LinkedHashSet<>(2);
+  headerReceivers.add(net.brasaro.hokkaido.components.SessionFactory.provideSession(headersCache));
+  headerReceivers.add(net.brasaro.hokkaido.components.TokenFactory.provideToken(headersCache));
+  okhttp3.OkHttpClient okHttpClient = net.brasaro.hokkaido.network.OkHttpClientFactory.provideOkHttpClient(httpClientBuilderFactoryProvider.get(), java.util.Collections.singleton(net.brasaro.hokkaido.network.InterceptorFactory.provideInterceptor(headerProviders, headerReceivers)));
+  return net.brasaro.hokkaido.network.RetrofitFactory.provideRetrofit(retrofitBuilderProvider.get(), net.brasaro.hokkaido.network.BaseUrlFactory.provideBaseUrl(), okHttpClient, net.brasaro.hokkaido.network.ObjectMapperFactory.provideObjectMapper(jacksonModuleProvider.get()));
+}
+
+/**
+ * The flight results of the last hokkaido searches, read by the result rows, the tap handlers and
+ * the analytics; one for the graph.
+ */
+private final Provider<net.brasaro.hokkaido.cache.ItinerariesCache> hokkaidoItinerariesCacheProvider = DoubleCheck.provider(this::hokkaidoItinerariesCache);
+
+private net.brasaro.hokkaido.cache.ItinerariesCache hokkaidoItinerariesCache() {
+  return new net.brasaro.hokkaido.cache.ItinerariesCache(hokkaidoModule.provideSearchCache(currentTimeProvider.get(), hokkaidoModule.getCacheTimeoutMillis()), searchParamsStorageProvider.get());
+}
+
+private final Provider<net.brasaro.hokkaido.cache.AccommodationsCache> hokkaidoAccommodationsCacheProvider = DoubleCheck.provider(() -> new net.brasaro.hokkaido.cache.AccommodationsCache(new net.brasaro.hokkaido.features.commons.view.hotels.mapping.HotelsDayViewParamMapper()));
+
+/**
+ * Flight results as the result rows show them: times, airports, stops, carriers, price, baggage,
+ * fare policies and tags.
+ */
+private net.brasaro.hokkaido.features.commons.view.mapper.ItineraryMapper hokkaidoItineraryUiMapper() {
+  net.brasaro.shell.android.resources.StringResources stringResources = stringResourcesProvider.get();
+  net.brasaro.hokkaido.features.commons.view.mapper.CarrierNamesMapper carrierNamesMapper = new net.brasaro.hokkaido.features.commons.view.mapper.CarrierNamesMapper();
+  net.brasaro.hokkaido.features.commons.view.mapper.LegMapper legMapper = new net.brasaro.hokkaido.features.commons.view.mapper.LegMapper(new net.brasaro.hokkaido.features.commons.view.mapper.TimeDataMapper(dateTimeFormatterProvider.get()), new net.brasaro.hokkaido.features.commons.view.mapper.AirportMapper(), new net.brasaro.hokkaido.features.commons.view.mapper.StopsCountMapper(stringResources), new net.brasaro.hokkaido.features.commons.view.mapper.DurationMapper(stringResources), new net.brasaro.hokkaido.features.commons.view.mapper.AirportWarningMapper(stringResources), carrierNamesMapper, new net.brasaro.hokkaido.features.commons.view.mapper.CarrierLogoMapper(), new net.brasaro.hokkaido.features.commons.view.mapper.OperatedByMapper(carrierNamesMapper, stringResources));
+  return new net.brasaro.hokkaido.features.commons.view.mapper.ItineraryMapper(stringResources, legMapper, new net.brasaro.hokkaido.features.commons.view.mapper.PriceMapper(culturePreferencesProvider.get(), stringResources, localeProviderProvider.get()), new net.brasaro.hokkaido.features.commons.view.mapper.BaggageMapper(currencyFormatterProvider.get(), stringResources), new net.brasaro.hokkaido.features.commons.view.mapper.FarePolicyMapper(stringResources), new net.brasaro.hokkaido.features.commons.view.mapper.TagLabelMapper(stringResources));
+}
+
+/**
+ * A tapped flight opens the flights config screen or the booking details, per the config flag.
+ */
+private net.brasaro.hokkaido.features.commons.view.tap.ItineraryTapHandler hokkaidoItineraryTapHandler(net.brasaro.hokkaido.analytics.datetime.SelectionListener resultTapLogger) {
+  net.brasaro.hokkaido.features.commons.view.flightsconfig.mapping.FlightsConfigParamMapper flightsConfigParamMapper = new net.brasaro.hokkaido.features.commons.view.flightsconfig.mapping.FlightsConfigParamMapper(new net.brasaro.hokkaido.features.commons.view.flightsconfig.mapping.LegMapper(new net.brasaro.hokkaido.features.commons.view.flightsconfig.mapping.AirportMapper()), hokkaidoHeadersCacheProvider.get(), new net.brasaro.hokkaido.features.commons.view.flightsconfig.mapping.CabinClassMapper(), new net.brasaro.hokkaido.features.commons.view.flightsconfig.mapping.TripTypeMapper());
+  net.brasaro.hokkaido.features.commons.view.bookingdetails.mapping.BookingDetailsNavigationMapper bookingDetailsNavigationMapper = new net.brasaro.hokkaido.features.commons.view.bookingdetails.mapping.BookingDetailsNavigationMapper(new net.brasaro.hokkaido.features.commons.view.providers.compare.CabinClassMapper(), new net.brasaro.hokkaido.features.commons.view.bookingdetails.mapping.LegToBookingDetailsLegMapper(), configurationRepositoryProvider.get());
+  return new net.brasaro.hokkaido.features.commons.view.tap.ItineraryTapHandler(resultTapLogger, navigationRouterProvider.get(), hokkaidoItinerariesCacheProvider.get(), searchParamsStorageProvider.get(), new net.brasaro.hokkaido.features.commons.view.tap.FlightsConfigChecker(configurationRepositoryProvider.get()), flightsConfigParamMapper, bookingDetailsNavigationMapper);
+}
+
+/**
+ * The results list: flight rows, hotel rows and the plugin rows of the given registry.
+ */
+private net.brasaro.hokkaido.features.commons.view.ResultsAdapter hokkaidoResultsAdapter(net.brasaro.hokkaido.analytics.datetime.SelectionListener resultTapLogger, net.brasaro.hokkaido.plugins.PluginRegistry pluginRegistry, net.brasaro.hokkaido.features.commons.view.itinerary.viewtype.ViewTypeRegistry viewTypeRegistry, net.brasaro.hokkaido.contract.widgets.api.TrackingRegistry trackingRegistry) {
+  net.brasaro.hokkaido.features.commons.view.itinerary.viewtype.ItineraryViewFactory itineraryViewFactory = new net.brasaro.hokkaido.features.commons.view.itinerary.viewtype.ItineraryViewFactory(hokkaidoItineraryTapHandler(resultTapLogger), pluginRegistry, hokkaidoItinerariesCacheProvider.get(), trackingRegistry);
+  net.brasaro.hokkaido.features.commons.view.itinerary.viewtype.AccommodationDelegate accommodationDelegate = new net.brasaro.hokkaido.features.commons.view.itinerary.viewtype.AccommodationDelegate(new net.brasaro.hokkaido.features.commons.view.tap.AccommodationTapHandler(navigationRouterProvider.get(), hokkaidoAccommodationsCacheProvider.get(), new net.brasaro.hokkaido.features.commons.view.hotels.mapping.HotelBookParamMapper(), resultTapLogger), pluginRegistry, hokkaidoAccommodationsCacheProvider.get(), trackingRegistry);
+  return new net.brasaro.hokkaido.features.commons.view.ResultsAdapter(itineraryViewFactory, accommodationDelegate, new net.brasaro.hokkaido.features.commons.view.itinerary.viewtype.ItineraryDelegate(pluginRegistry, trackingRegistry), viewTypeRegistry);
+}
+
+/**
+ * The compare screen's analytics: searches go to the clients search stream, actions (searches,
+ * taps) to the compare action stream, both stamped with the stored search guid.
+ */
+private net.brasaro.hokkaido.analytics.events.HokkaidoAnalyticsLogger hokkaidoCompareAnalyticsLogger(net.brasaro.hokkaido.plugins.PluginRegistry pluginRegistry) {
+  net.brasaro.hokkaido.analytics.events.SearchGuidStore searchGuidStore = new net.brasaro.hokkaido.analytics.events.SearchGuidStore(grapplerEventIdStoreProvider.get());
+  net.brasaro.hokkaido.analytics.datetime.DateTimeMapper dateTimeMapper = new net.brasaro.hokkaido.analytics.datetime.DateTimeMapper();
+  net.brasaro.hokkaido.analytics.mapping.itinerary.TripTypeMapper tripTypeMapper = new net.brasaro.hokkaido.analytics.mapping.itinerary.TripTypeMapper();
+  net.brasaro.hokkaido.analytics.mapping.itinerary.CabinClassMapper cabinClassMapper = new net.brasaro.hokkaido.analytics.mapping.itinerary.CabinClassMapper();
+  net.brasaro.hokkaido.analytics.compare.mapping.PageTypeMapper pageTypeMapper = new net.brasaro.hokkaido.analytics.compare.mapping.PageTypeMapper();
+  net.brasaro.hokkaido.analytics.compare.view.ViewMapper viewMapper = new net.brasaro.hokkaido.analytics.compare.view.ViewMapper(new net.brasaro.hokkaido.analytics.compare.view.ViewTypeMapper(), pageTypeMapper, new net.brasaro.hokkaido.analytics.compare.view.CompareScreenMapper(), new net.brasaro.hokkaido.analytics.compare.view.NoResultMapper(), new net.brasaro.hokkaido.analytics.compare.view.FirstResultLoadedMapper(), new net.brasaro.hokkaido.analytics.compare.view.ResultsLoadedMapper(), new net.brasaro.hokkaido.analytics.compare.view.ErrorScreenMapper(), new net.brasaro.hokkaido.analytics.compare.view.ShareScreenMapper(), searchGuidStore);
+  net.brasaro.hokkaido.analytics.compare.mapping.SearchParamsMapper searchParamsMapper = net.brasaro.hokkaido.analytics.compare.mapping.SearchParamsMapperFactory.newInstance(cabinClassMapper, tripTypeMapper, new net.brasaro.hokkaido.analytics.search.params.TripTypeMapper(new net.brasaro.hokkaido.analytics.search.params.SearchLegMapper(dateTimeMapper, new net.brasaro.hokkaido.analytics.search.params.PlaceMapper(new net.brasaro.hokkaido.analytics.search.params.PlaceTypeMapper()))));
+  net.brasaro.hokkaido.analytics.compare.mapping.FlightMetadataMapper flightMetadataMapper = new net.brasaro.hokkaido.analytics.compare.mapping.FlightMetadataMapper(new net.brasaro.hokkaido.analytics.mapping.itinerary.ItineraryMapper(new net.brasaro.hokkaido.analytics.mapping.itinerary.LegMapper(dateTimeMapper, new net.brasaro.hokkaido.analytics.mapping.itinerary.AirportMapper()), tripTypeMapper, cabinClassMapper));
+  net.brasaro.hokkaido.analytics.compare.mapper.CompareActionMapper compareActionMapper = net.brasaro.hokkaido.analytics.compare.mapper.ControllerFactory.newInstance(new net.brasaro.hokkaido.analytics.compare.mapper.ActionTypeMapper(), pageTypeMapper, new net.brasaro.hokkaido.analytics.compare.mapper.SearchMapper(searchParamsMapper), new net.brasaro.hokkaido.analytics.compare.mapper.ShareTapMapper(), new net.brasaro.hokkaido.analytics.compare.mapper.ResultTapMapper(new net.brasaro.hokkaido.analytics.compare.mapping.ResultTabTypeMapper(), new net.brasaro.hokkaido.analytics.compare.mapping.ResultTypeMapper(), new net.brasaro.hokkaido.analytics.compare.mapping.MessageMetadataMapper(), flightMetadataMapper), new net.brasaro.hokkaido.analytics.compare.mapper.ResultControllerTapMapper(), new net.brasaro.hokkaido.analytics.compare.mapper.BackTapMapper(), new net.brasaro.hokkaido.analytics.compare.mapper.ShareScreenTapMapper(), new net.brasaro.hokkaido.analytics.compare.mapper.SearchBarTapMapper(searchParamsMapper), new net.brasaro.hokkaido.analytics.compare.mapper.SearchHeaderTapMapper(tripTypeMapper), searchGuidStore);
+  net.brasaro.hokkaido.analytics.events.ActionEventSender actionEventSender = net.brasaro.hokkaido.analytics.events.ServiceFactory.newInstance(miniEventsLoggerProvider.get(), viewMapper, compareActionMapper);
+  net.brasaro.hokkaido.analytics.search.PlaceMapper placeMapper = new net.brasaro.hokkaido.analytics.search.PlaceMapper();
+  net.brasaro.hokkaido.analytics.search.SearchMapper clientsSearchMapper = new net.brasaro.hokkaido.analytics.search.SearchMapper(dateTimeMapper, placeMapper, new net.brasaro.hokkaido.analytics.search.FlightSearchMapper(cabinClassMapper, new net.brasaro.hokkaido.analytics.search.LegDataMapper(dateTimeMapper, placeMapper), new net.brasaro.hokkaido.analytics.search.PassengerGroupMapper()), searchGuidStore);
+  net.brasaro.hokkaido.analytics.events.SearchAnalyticsSender searchAnalyticsSender = new net.brasaro.hokkaido.analytics.events.SearchAnalyticsSender(miniEventsLoggerProvider.get(), clientsSearchMapper, searchGuidStore);
+  return net.brasaro.hokkaido.analytics.events.ViewModelFactory.newInstance(actionEventSender, searchAnalyticsSender, new net.brasaro.hokkaido.analytics.compare.mapper.ResultUiModelMapper(), new net.brasaro.hokkaido.analytics.compare.mapping.ResultToAnalyticsMapper(hokkaidoItinerariesCacheProvider.get(), pluginRegistry), new net.brasaro.hokkaido.analytics.compare.mapper.EventTypeMapper());
+}
+
+/**
+ * The compare screen shares its search as a link built by the share link generator.
+ */
+private net.brasaro.shell.deeplinking.share.ShareDeeplinkResolver hokkaidoShareDeeplinkResolver() {
+  net.brasaro.go.share.di2.ShareModule shareModule = new net.brasaro.go.share.di2.ShareModule();
+  net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.ShareLinkGenerator shareLinkGenerator = net.brasaro.go.share.di2.DeeplinkUseCaseFactory.provideDeeplinkUseCase(shareModule, authStateProviderProvider.get(), flightsBookingDetailsUrlBuilderProvider.get(), net.brasaro.go.di3.DeeplinkUseCaseFactory.provideInstance(navigationModule, flightSearchParamsBuilderProvider.get()), hotelDetailsDeeplinkGeneratorProvider.get(), homeModule.bindDeeplinkGenerator(homeDeepLinkProvider.get()), featureFactory.createCompareShareHandler(), java.util.Collections.emptySet(), new net.brasaro.shell.deeplinking.domain.branchlinkgenerator.BranchGeneratorServiceFactory().createService(httpClientBuilderFactoryProvider.get(), retrofitBuilderProvider.get()), brandConfigProvider.get());
+  return net.brasaro.go.share.di2.DeeplinkHandlerFactory.provideDeeplinkHandler(shareModule, shareLinkGenerator);
+}
+
+private final class FlightsCompareComponentBuilder implements net.brasaro.hokkaido.flights.compare.factory.FlightsCompareComponent.Builder {
+  private net.brasaro.shell.navigation.param.hokkaido.FlightsCompareNavigationParam navigationParam;
+
+  private net.brasaro.shell.navigation.param.hokkaido.Source source;
+
+  @Override
+  public net.brasaro.hokkaido.flights.compare.factory.FlightsCompareComponent.Builder setNavigationParam(net.brasaro.shell.navigation.param.hokkaido.FlightsCompareNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.hokkaido.flights.compare.factory.FlightsCompareComponent.Builder setSource(net.brasaro.shell.navigation.param.hokkaido.Source source) {
+    this.source = Preconditions.checkNotNull(source);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.hokkaido.flights.compare.factory.FlightsCompareComponent build() {
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.shell.navigation.param.hokkaido.FlightsCompareNavigationParam.class);
+    Preconditions.checkBuilderRequirement(source, net.brasaro.shell.navigation.param.hokkaido.Source.class);
+    return new FlightsCompareComponentImpl(navigationParam, source);
+  }
+}
+
+/**
+ * The flights compare screen: it polls the radar for the navigation param's search, keeps the
+ * messages and eco header state of this screen, and lists the results with the message and eco
+ * header plugins.
+ */
+private final class FlightsCompareComponentImpl extends net.brasaro.hokkaido.flights.compare.factory.FlightsCompareComponent {
+  private final Provider<net.brasaro.hokkaido.features.commons.view.itinerary.viewtype.ViewTypeRegistry> viewTypeRegistryProvider = DoubleCheck.provider(net.brasaro.hokkaido.features.commons.view.itinerary.viewtype.ViewTypeRegistry::new);
+
+  private final Provider<net.brasaro.hokkaido.plugins.ListenerRegistry> listenerRegistryProvider = DoubleCheck.provider(net.brasaro.hokkaido.plugins.ListenerRegistry::new);
+
+  private final Provider<net.brasaro.hokkaido.messages.cache.MessageCache> messageCacheProvider = DoubleCheck.provider(() -> net.brasaro.hokkaido.flights.compare.factory.CompareMessageFactory.provideMessage(new net.brasaro.hokkaido.searchparams.TrackedSet<>()));
+
+  private final Provider<net.brasaro.hokkaido.eco.header.EcoHeaderStateCache> ecoHeaderStateCacheProvider = DoubleCheck.provider(() -> net.brasaro.hokkaido.flights.compare.factory.CompareTextFactory.provideText(new net.brasaro.hokkaido.searchparams.TrackedSet<>()));
+
+  private final Provider<net.brasaro.hokkaido.plugins.PluginRegistry> pluginRegistryProvider = DoubleCheck.provider(() -> net.brasaro.hokkaido.flights.compare.factory.CompareViewModelFactory.provideViewModel(new net.brasaro.hokkaido.messages.cache.MessageViewDelegate(messageCacheProvider.get(), new net.brasaro.hokkaido.features.commons.view.mapper.MessageMapper()), new net.brasaro.hokkaido.eco.header.EcoHeaderDelegate(hokkaidoItinerariesCacheProvider.get(), new net.brasaro.hokkaido.eco.header.EcoHeaderUiModelMapper(ecoHeaderStateCacheProvider.get()), ecoHeaderStateCacheProvider.get(), localeProviderProvider.get()), viewTypeRegistryProvider.get()));
+
+  private final Provider<net.brasaro.hokkaido.analytics.events.HokkaidoAnalyticsLogger> analyticsLoggerProvider = DoubleCheck.provider(() -> hokkaidoCompareAnalyticsLogger(pluginRegistryProvider.get()));
+
+  private final Provider<net.brasaro.hokkaido.compare.launch.factory.FlightsCompareViewModel> flightsCompareViewModelProvider;
+
+  private FlightsCompareComponentImpl(net.brasaro.shell.navigation.param.hokkaido.FlightsCompareNavigationParam navigationParam, net.brasaro.shell.navigation.param.hokkaido.Source source) {
+    this.flightsCompareViewModelProvider = () -> {
+      net.brasaro.hokkaido.cache.ItinerariesCache itinerariesCache = hokkaidoItinerariesCacheProvider.get();
+      net.brasaro.hokkaido.compare.radar.factory.FlightsCompareRepositoryImpl repository = new net.brasaro.hokkaido.compare.radar.factory.FlightsCompareRepositoryImpl(net.brasaro.hokkaido.flights.compare.factory.CompareRadarServiceFactory.provideClient(hokkaidoRetrofitProvider.get()), new net.brasaro.hokkaido.cache.radar.RadarRequestMapper(new net.brasaro.hokkaido.compare.radar.support.TripTypeLegsMapper(), new net.brasaro.hokkaido.compare.radar.support.CabinClassMapper()), new net.brasaro.hokkaido.compare.radar.support.RadarResponseMapper(), new net.brasaro.hokkaido.compare.radar.support.ItinerariesErrorMapper(itinerariesCache), itinerariesCache, localRecentSearchesDataHandlerProvider.get(), searchParamsStorageProvider.get(), messageCacheProvider.get());
+      net.brasaro.hokkaido.features.commons.view.mapper.ItineraryMapper itineraryMapper = hokkaidoItineraryUiMapper();
+      net.brasaro.hokkaido.plugins.PluginContentProcessor pluginContentProcessor = new net.brasaro.hokkaido.plugins.PluginContentProcessor(pluginRegistryProvider.get(), new net.brasaro.hokkaido.plugins.ImpressionsHandler(viewTypeRegistryProvider.get(), pluginRegistryProvider.get(), itinerariesCache, hokkaidoAccommodationsCacheProvider.get()));
+      net.brasaro.hokkaido.di.navigation.presenters.FilterStateUpdater filterStateUpdater = new net.brasaro.hokkaido.di.navigation.presenters.FilterStateUpdater(new net.brasaro.hokkaido.di.navigation.presenters.FilterPluginExecutor(filterPluginStatesRepositoryProvider.get(), itinerariesCache), itineraryMapper, pluginContentProcessor);
+      return net.brasaro.hokkaido.compare.launch.factory.CompareActivityFactory.newInstance(navigationParam, source, net.brasaro.hokkaido.compare.config.factory.CompareViewModelFactory.newInstance(repository, new net.brasaro.hokkaido.di.session.factory.PollRunner<>()), androidx.lifecycle.ViewModelKt.getViewModelScope(this), configSourceProvider.get(), new net.brasaro.hokkaido.di.viewstate.ResultsStateMapper(itineraryMapper), new net.brasaro.hokkaido.di.viewstate.ShareButtonStateMapper(), new net.brasaro.hokkaido.di.formatting.ToolbarContentBuilder(new net.brasaro.hokkaido.di.formatting.ToolbarTitlesProvider(dateTimeFormatterProvider.get()), stringResourcesProvider.get()), net.brasaro.hokkaido.compare.config.factory.ContextFactory.newInstance(hokkaidoShareDeeplinkResolver()), filterStateUpdater, analyticsLoggerProvider.get(), filterPluginStatesRepositoryProvider.get(), new net.brasaro.hokkaido.di.navigation.FilterStateBuilder(itinerariesCache));
+    };
+  }
+
+  @Override
+  public void inject(net.brasaro.hokkaido.compare.launch.factory.FlightsCompareCoreFragment fragment) {
+    net.brasaro.hokkaido.analytics.events.ResultPositionLogger resultTapLogger = new net.brasaro.hokkaido.analytics.events.ResultPositionLogger(analyticsLoggerProvider.get(), searchParamsStorageProvider.get());
+    net.brasaro.hokkaido.compare.launch.factory.CompareActivityMembersInjector.setShellService(fragment, singleViewModelFactory(net.brasaro.hokkaido.compare.launch.factory.FlightsCompareViewModel.class, flightsCompareViewModelProvider));
+    net.brasaro.hokkaido.compare.launch.factory.CompareActivityMembersInjector.setContractResolver(fragment, featureFactory.createSearchParamsMapper());
+    net.brasaro.hokkaido.compare.launch.factory.CompareActivityMembersInjector.setContractDisplay(fragment, featureFactory.createComparePageFactory());
+    net.brasaro.hokkaido.compare.launch.factory.CompareActivityMembersInjector.setCommonsView(fragment, hokkaidoResultsAdapter(resultTapLogger, pluginRegistryProvider.get(), viewTypeRegistryProvider.get(), listenerRegistryProvider.get()));
+    net.brasaro.hokkaido.compare.launch.factory.CompareActivityMembersInjector.setCommonsViewHelper(fragment, new net.brasaro.hokkaido.features.commons.view.ImpressionTracker(listenerRegistryProvider.get()));
   }
 }
 
