@@ -1726,7 +1726,7 @@ public net.brasaro.inappcare.deeplink.TripsDeepLinkFragment.TripsDeepLinkCompone
 
 @Override
 public net.brasaro.hokkaido.di.screen.state.WidgetPresenter.Builder getWidgetPresenterBuilder() {
-  throw new UnsupportedOperationException("getWidgetPresenterBuilder");
+  return HotelsWidgetPresenterImpl::new;
 }
 
 @Override
@@ -2058,7 +2058,7 @@ public net.brasaro.shell.navigation.di.FragmentFactory getSettingsProvider() {
 
 @Override
 public net.brasaro.hokkaido.di.screen.ads.WidgetPresenter.WidgetPresenterBuilder getStateBuilder() {
-  throw new UnsupportedOperationException("getStateBuilder");
+  return FlightsWidgetPresenterImpl::new;
 }
 
 @Override
@@ -4120,6 +4120,51 @@ private final class FlightsCompareComponentImpl extends net.brasaro.hokkaido.fli
     net.brasaro.hokkaido.compare.launch.factory.CompareActivityMembersInjector.setContractDisplay(fragment, featureFactory.createComparePageFactory());
     net.brasaro.hokkaido.compare.launch.factory.CompareActivityMembersInjector.setCommonsView(fragment, hokkaidoResultsAdapter(resultTapLogger, pluginRegistryProvider.get(), viewTypeRegistryProvider.get(), listenerRegistryProvider.get()));
     net.brasaro.hokkaido.compare.launch.factory.CompareActivityMembersInjector.setCommonsViewHelper(fragment, new net.brasaro.hokkaido.features.commons.view.ImpressionTracker(listenerRegistryProvider.get()));
+  }
+}
+
+/**
+ * The flights widget of the combined results: its rows, pills and plugin rows, logged through the
+ * results screen's analytics. The inline ad plugins (ads/di AdsModule, still out of the build) are
+ * not registered: the registry is the plain one, as with the inline ads flag off.
+ */
+private final class FlightsWidgetPresenterImpl extends net.brasaro.hokkaido.di.screen.ads.WidgetPresenter {
+  private final Provider<net.brasaro.hokkaido.features.commons.view.itinerary.viewtype.ViewTypeRegistry> viewTypeRegistryProvider = DoubleCheck.provider(net.brasaro.hokkaido.features.commons.view.itinerary.viewtype.ViewTypeRegistry::new);
+
+  private final Provider<net.brasaro.hokkaido.plugins.ListenerRegistry> listenerRegistryProvider = DoubleCheck.provider(net.brasaro.hokkaido.plugins.ListenerRegistry::new);
+
+  private final Provider<net.brasaro.hokkaido.plugins.PluginRegistry> pluginRegistryProvider = DoubleCheck.provider(() -> net.brasaro.hokkaido.di.screen.state.ScreenStateFactory.provideState(viewTypeRegistryProvider.get()));
+
+  private final Provider<net.brasaro.hokkaido.di.screen.view.FlightsWidgetViewModel> flightsWidgetViewModelProvider = () -> net.brasaro.hokkaido.di.screen.view.ScreenModelFactory.newModel(net.brasaro.hokkaido.di.screen.view.ControllerFactory.newController(hokkaidoMapEventSender(), hokkaidoItinerariesCacheProvider.get(), searchParamsStorageProvider.get()), new net.brasaro.hokkaido.combinedresults.presentation.ResultsTextFormatter(stringResourcesProvider.get()), new net.brasaro.hokkaido.plugins.PluginContentProcessor(pluginRegistryProvider.get(), new net.brasaro.hokkaido.plugins.ImpressionsHandler(viewTypeRegistryProvider.get(), pluginRegistryProvider.get(), hokkaidoItinerariesCacheProvider.get(), hokkaidoAccommodationsCacheProvider.get())), net.brasaro.hokkaido.di.screen.view.ViewFactory.newView(hokkaidoItineraryUiMapper(), new net.brasaro.hokkaido.combinedresults.presentation.BucketPillContentProvider(stringResourcesProvider.get())));
+
+  @Override
+  public void bindFragment(net.brasaro.hokkaido.di.screen.view.FlightsWidgetFragment fragment) {
+    net.brasaro.hokkaido.combinedresults.presentation.CombinedResultsClickTracker resultTapLogger = new net.brasaro.hokkaido.combinedresults.presentation.CombinedResultsClickTracker(hokkaidoMapEventSender(), searchParamsStorageProvider.get());
+    net.brasaro.hokkaido.di.screen.view.ViewInjector.injectHelper(fragment, hokkaidoResultsAdapter(resultTapLogger, pluginRegistryProvider.get(), viewTypeRegistryProvider.get(), listenerRegistryProvider.get()));
+    net.brasaro.hokkaido.di.screen.view.ViewInjector.injectNavigator(fragment, new net.brasaro.hokkaido.features.commons.view.ImpressionTracker(listenerRegistryProvider.get()));
+    net.brasaro.hokkaido.di.screen.view.ViewInjector.injectTracker(fragment, singleViewModelFactory(net.brasaro.hokkaido.di.screen.view.FlightsWidgetViewModel.class, flightsWidgetViewModelProvider));
+  }
+}
+
+/**
+ * The hotels widget of the combined results: its rows and pills, logged through the results
+ * screen's analytics; no plugin rows.
+ */
+private final class HotelsWidgetPresenterImpl extends net.brasaro.hokkaido.di.screen.state.WidgetPresenter {
+  private final Provider<net.brasaro.hokkaido.features.commons.view.itinerary.viewtype.ViewTypeRegistry> viewTypeRegistryProvider = DoubleCheck.provider(net.brasaro.hokkaido.features.commons.view.itinerary.viewtype.ViewTypeRegistry::new);
+
+  private final Provider<net.brasaro.hokkaido.plugins.ListenerRegistry> listenerRegistryProvider = DoubleCheck.provider(net.brasaro.hokkaido.plugins.ListenerRegistry::new);
+
+  private final Provider<net.brasaro.hokkaido.plugins.PluginRegistry> pluginRegistryProvider = DoubleCheck.provider(() -> net.brasaro.hokkaido.di.screen.state.ScreenStateFactory.provideState(viewTypeRegistryProvider.get()));
+
+  private final Provider<net.brasaro.hokkaido.di.screen.presenter.HotelsWidgetViewModel> hotelsWidgetViewModelProvider = () -> net.brasaro.hokkaido.di.screen.presenter.ScreenFactory.newInstance(net.brasaro.hokkaido.di.screen.presenter.ScreenInteractorFactory.newInstance(hokkaidoMapEventSender(), hokkaidoAccommodationsCacheProvider.get()), new net.brasaro.hokkaido.combinedresults.presentation.ResultsTextFormatter(stringResourcesProvider.get()), new net.brasaro.hokkaido.plugins.PluginContentProcessor(pluginRegistryProvider.get(), new net.brasaro.hokkaido.plugins.ImpressionsHandler(viewTypeRegistryProvider.get(), pluginRegistryProvider.get(), hokkaidoItinerariesCacheProvider.get(), hokkaidoAccommodationsCacheProvider.get())), net.brasaro.hokkaido.di.screen.presenter.ScreenPresenterFactory.newInstance(new net.brasaro.hokkaido.features.commons.view.mapper.AccommodationMapper(), new net.brasaro.hokkaido.combinedresults.presentation.BucketPillContentProvider(stringResourcesProvider.get())));
+
+  @Override
+  public void bind(net.brasaro.hokkaido.di.screen.presenter.HotelsWidgetFragment fragment) {
+    net.brasaro.hokkaido.combinedresults.presentation.CombinedResultsClickTracker resultTapLogger = new net.brasaro.hokkaido.combinedresults.presentation.CombinedResultsClickTracker(hokkaidoMapEventSender(), searchParamsStorageProvider.get());
+    net.brasaro.hokkaido.di.screen.presenter.ScreenMembersInjector.injectFragmentHelper(fragment, hokkaidoResultsAdapter(resultTapLogger, pluginRegistryProvider.get(), viewTypeRegistryProvider.get(), listenerRegistryProvider.get()));
+    net.brasaro.hokkaido.di.screen.presenter.ScreenMembersInjector.injectViewDelegate(fragment, new net.brasaro.hokkaido.features.commons.view.ImpressionTracker(listenerRegistryProvider.get()));
+    net.brasaro.hokkaido.di.screen.presenter.ScreenMembersInjector.injectShellNavigator(fragment, singleViewModelFactory(net.brasaro.hokkaido.di.screen.presenter.HotelsWidgetViewModel.class, hotelsWidgetViewModelProvider));
   }
 }
 
