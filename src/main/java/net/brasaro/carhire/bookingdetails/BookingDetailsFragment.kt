@@ -21,9 +21,9 @@ import javax.inject.Inject
 
 import net.brasaro.carhire.R
 import net.brasaro.carhire.accessibility.CarHireLabels
-import net.brasaro.carhire.base.util.buildSubtitledText
-import net.brasaro.carhire.di.CarHireAppComponent
-import net.brasaro.shell.di.ComponentProvider
+import net.brasaro.carhire.accessibility.UiHelper.buildSubtitledText
+import net.brasaro.carhire.di.CarHireComponent
+import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.appbar.LayoutUtils
 import net.brasaro.shell.viewmodel.ViewModelFactory
 import net.brasaro.shell.ui.view.customtabs.CustomTabsHandler
@@ -47,8 +47,8 @@ class BookingDetailsFragment : net.brasaro.carhire.base.CarHireBaseFragment(), n
     private val quoteListViewModel: net.brasaro.carhire.quotelist.QuoteListViewModel by viewModels(factoryProducer = {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <VM: ViewModel?> create(modelClass: Class<VM>): VM {
-                val factory = (ComponentProvider.fromFragment(this@BookingDetailsFragment).appGraph as CarHireAppComponent).factory
+            override fun <VM: ViewModel> create(modelClass: Class<VM>): VM {
+                val factory = (ShellContract.fromFragment(this@BookingDetailsFragment).appGraph as CarHireComponent).factory
                 val config = requireArguments().getParcelable<net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData>("KEY_CONFIG_TAG")!!
                 val groupId = requireArguments().getString("KEY_GROUP_ID_TAG")!!
                 return factory.create(config, groupId, selfParentPicker) as VM
@@ -88,7 +88,7 @@ class BookingDetailsFragment : net.brasaro.carhire.base.CarHireBaseFragment(), n
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding?.toolbar?.run {
+        binding?.carhireQuotesToolbar?.run {
             setNavigationIcon(R.drawable.ic_navigation_back_light_24dp)
             setNavigationOnClickListener { activity?.finish() }
 
@@ -110,7 +110,7 @@ class BookingDetailsFragment : net.brasaro.carhire.base.CarHireBaseFragment(), n
         bookingDetailsViewModel.stateLiveData.observe(viewLifecycleOwner, Observer { quoteListStateEvent ->
             handleQuoteListState(quoteListStateEvent)
         })
-        bookingDetailsViewModel.navigationLiveData.observe(viewLifecycleOwner, Observer { navigationEvent ->
+        bookingDetailsViewModel.navigationLiveData().observe(viewLifecycleOwner, Observer { navigationEvent ->
             handleNavigationEvent(navigationEvent)
         })
         showContent()
@@ -122,11 +122,9 @@ class BookingDetailsFragment : net.brasaro.carhire.base.CarHireBaseFragment(), n
         bookingDetailsViewModel.bookQuote(quote, group)
     }
 
-    override val titleResId: String
-        get() = "CarHireBookingDetails"
+    override fun getNavigationName(): String = "CarHireBookingDetails"
 
-    override val name: String
-        get() = "CarHireBookingDetails"
+    override fun getName(): String = "CarHireBookingDetails"
 
     override fun fillContext(context: Map<String, Any>) {
         super.fillContext(context)
@@ -138,10 +136,11 @@ class BookingDetailsFragment : net.brasaro.carhire.base.CarHireBaseFragment(), n
     /**
      * Finishes the screen instead of showing a dialog, so false is always returned.
      */
-    override fun shouldShowTimeoutDialog(): Boolean {
-        activity?.finish()
-        return false
-    }
+    override val shouldShowTimeoutDialog: Boolean
+        get() {
+            activity?.finish()
+            return false
+        }
 
     /**
      * Fades out over one second, then sets the view to GONE so it takes no space. A null view is
@@ -178,13 +177,13 @@ class BookingDetailsFragment : net.brasaro.carhire.base.CarHireBaseFragment(), n
 
     private fun handleQuoteListState(quoteListStateEvent: QuotePageState) {
         if (quoteListStateEvent is QuotePageState.SearchError) {
-            fadeOutView(binding?.quotesBinding?.throbber)
+            fadeOutView(binding?.included?.throbber)
             showNetworkErrorDialog()
         } else if (quoteListStateEvent is QuotePageState.GroupUpdated) {
             showQuotes(quoteListStateEvent.refreshedGroup)
             recordBackgroundTime()
         } else if (quoteListStateEvent is QuotePageState.SearchComplete) {
-            fadeOutView(binding?.quotesBinding?.throbber)
+            fadeOutView(binding?.included?.throbber)
         }
     }
 
@@ -216,7 +215,7 @@ class BookingDetailsFragment : net.brasaro.carhire.base.CarHireBaseFragment(), n
         // quotes are not shown while loading.
         clearBackgroundTime()
 
-        binding?.quotesBinding?.throbber?.let {
+        binding?.included?.throbber?.let {
             it.alpha = 1f
             it.visibility = View.VISIBLE
         }
@@ -226,7 +225,7 @@ class BookingDetailsFragment : net.brasaro.carhire.base.CarHireBaseFragment(), n
 
     @SuppressLint("NoSimpleDateFormatUsage")
     private fun showGroupHeader(group: net.brasaro.carhire.domain.model.Group) {
-        val dateFormat = dateTimeFormatter.dateFormat.toPattern()
+        val dateFormat = dateTimeFormatter.getDateFormat().toPattern()
         val config = bookingDetailsViewModel.searchConfig
         // The duration text is empty unless both the pick-up date and the drop-off date are set.
         val tripDurationString = if (config.pickUpDate != null && config.dropOffDate != null) {
@@ -243,9 +242,9 @@ class BookingDetailsFragment : net.brasaro.carhire.base.CarHireBaseFragment(), n
             val subTitle = activity?.let {
                 buildSubtitledText(categoryName, tripDurationString, ContextCompat.getColor(it, R.color.white_70))
             }
-            binding?.quotesBinding?.title?.text = subTitle
+            binding?.included?.carhireQuotesToolBarTitle?.text = subTitle
         } else {
-            binding?.quotesBinding?.title?.text = tripDurationString
+            binding?.included?.carhireQuotesToolBarTitle?.text = tripDurationString
         }
     }
 

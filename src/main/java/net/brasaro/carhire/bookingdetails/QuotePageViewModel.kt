@@ -82,14 +82,14 @@ class QuotePageViewModel(
     }
 
     private fun trackBooking(quote: Quote, bookingUrl: String) {
-        appsFlyerHelper.sendEvent("C1", HashMap<String, String>())
+        appsFlyerHelper.sendEvent("C1", HashMap<String, Any>())
 
         carHirePushCampaignAnalyticsHandler.onSuccess(searchConfig.toAnalyticsModel())
 
         // The booking map and the force-flush flag are written into the same event context.
         analyticsDispatcher.logSpecial(CoreAnalyticsEvent.EVENT, parentPicker, "CarHireBook", object : ExtensionDataProvider {
             override fun fillContext(map: MutableMap<String, Any>) {
-                map.putAll(carHireQuotePageAnalyticsHelper.toBookingAnalyticsMap(quote, bookingUrl))
+                map.putAll(carHireQuotePageAnalyticsHelper.createQuoteParams(quote, bookingUrl))
                 map.put("Raw__ForceFlush", true)
             }
         })
@@ -125,7 +125,7 @@ class QuotePageViewModel(
     }
 
     fun fillAnalyticsContext(context: MutableMap<String, Any>) {
-        context.putAll(carHireQuotePageAnalyticsHelper.toAnalyticsMap(searchConfig))
+        context.putAll(carHireQuotePageAnalyticsHelper.toQueryParams(searchConfig))
     }
 
     fun bookQuote(quote: Quote, group: Group) {

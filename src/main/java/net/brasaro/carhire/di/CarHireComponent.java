@@ -6,6 +6,8 @@ import net.brasaro.carhire.calendar.CarHireDayViewListFragment;
 import net.brasaro.carhire.calendar.CarHireDayViewParentFragment;
 import net.brasaro.carhire.calendar.DatesFragment;
 import net.brasaro.carhire.calendar.DayViewFragment;
+import net.brasaro.carhire.filters.view.CarHireFiltersFragment;
+import net.brasaro.carhire.quotelist.QuoteListViewModel;
 
 /**
  * Injects the car hire screens. The app graph implements it, and each screen casts the component
@@ -23,4 +25,12 @@ public interface CarHireComponent {
     void injectSearchResults(CarHireDayViewListFragment fragment);
 
     void injectFilterPanel(CalendarDialogFragment fragment);
+
+    /**
+     * Builds the quote list view model of the car hire details screen (BookingDetailsFragment),
+     * which then injects that screen.
+     */
+    QuoteListViewModel.Factory getFactory();
+
+    void injectDetailsFragment(CarHireFiltersFragment fragment);
 }

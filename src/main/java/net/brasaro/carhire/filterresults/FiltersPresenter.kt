@@ -13,7 +13,7 @@ import net.brasaro.carhire.domain.model.CarType
 import net.brasaro.carhire.domain.model.FilterCategory
 import net.brasaro.carhire.domain.model.RecommendedFilter
 import net.brasaro.carhire.domain.model.Transmission
-import net.brasaro.carhire.domain.model.isRecommendedEnabled
+import net.brasaro.carhire.domain.model.recommendedEnabled
 import net.brasaro.carhire.domain.model.toggleRecommended
 import net.brasaro.carhire.filteranalytics.FilterTracker
 import net.brasaro.shell.presenter.ViewAttachmentPresenter
@@ -67,16 +67,16 @@ class FiltersPresenter(
     }
 
     private val visibilityListener =
-        object : ResultsProvider.Listener {
-            override fun onVisibilityChanged(visibility: CarHireFiltersVisibility) {
+        object : ResultsProvider.ResultsProviderListener {
+            override fun onChanged(visibility: CarHireFiltersVisibility) {
                 // The new visibility replaces the previous one wholesale before the config check
                 // trims it.
                 filters = visibility
                 // Hide the free cancellation option when the config does not enable it
-                if (!configRepository.isFreeCancellationFilterEnabled()) {
+                if (!configRepository.isFreeCancellationFilterEnabled) {
                     filters =
                         filters.copy(
-                            recommended = filters.recommended - RecommendedFilter.FREE_CANCELLATION,
+                            recommendedEnabled = filters.recommendedEnabled - RecommendedFilter.FREE_CANCELLATION,
                         )
                 }
                 renderAll()
@@ -107,25 +107,25 @@ class FiltersPresenter(
     // region views state updaters
 
     private fun renderTransmission() =
-        if (filters.transmissions.size == 1) {
-            view?.updateTransmission(filters.transmissions.first(), filters.transmissions)
+        if (filters.transmissionsEnabled.size == 1) {
+            view?.updateTransmission(filters.transmissionsEnabled.first(), filters.transmissionsEnabled)
         } else {
-            view?.updateTransmission(state.transmission, filters.transmissions)
+            view?.updateTransmission(state.selectedTransmission, filters.transmissionsEnabled)
         }
 
     private fun renderCarTypes() {
-        view?.updateCarTypes(state.carTypes, filters.carTypes)
+        view?.updateCarTypes(state.selectedCarTypes, filters.carTypesEnabled)
     }
 
     private fun renderFeatures() {
-        view?.updateFeatureOptions(state.recommended, filters.recommended)
+        view?.updateFeatureOptions(state.selectedRecommended, filters.recommendedEnabled)
     }
 
     private fun renderSuppliers() {
         // For example, 8 suppliers with a limit of 5 gives 3 hidden. With 3 suppliers it gives -2,
         // which fails the check below, so all are shown.
-        val hiddenCount = if (!showAll) filters.suppliers.size - visibleCarTypeLimit else 0
-        val suppliers = filters.suppliers
+        val hiddenCount = if (!showAll) filters.suppliersEnabled.size - visibleCarTypeLimit else 0
+        val suppliers = filters.suppliersEnabled
 
         val visibleSuppliers =
             if (hiddenCount > 0) {
@@ -152,7 +152,7 @@ class FiltersPresenter(
 
     private fun filterResults() =
         results?.let { resultPair ->
-            filterProcess.filter(resultPair.unfilteredResult, state) { filteredResults ->
+            filterProcess.filterResults(resultPair.secondResult, state) { filteredResults ->
                 handleResults(filteredResults)
                 updateResultCountView(filteredResults)
             }
@@ -160,13 +160,13 @@ class FiltersPresenter(
 
     private fun trackFilters() {
         val filterKeys = mutableSetOf<String>()
-        if (state.transmission != null) {
+        if (state.selectedTransmission != null) {
             // state is a var, so no smart cast applies; the null check above guards the !!.
-            filterKeys.add(state.transmission!!.name)
+            filterKeys.add(state.selectedTransmission!!.name)
         }
-        filterKeys.addAll(state.carTypes.map { it.name })
-        filterKeys.addAll(state.recommended.map { it.name })
-        val suppliers = filters.suppliers.map { it.name }
+        filterKeys.addAll(state.selectedCarTypes.map { it.name })
+        filterKeys.addAll(state.selectedRecommended.map { it.name })
+        val suppliers = filters.suppliersEnabled.map { it.name }
         // Only suppliers not in the filtered-out set count as active filter keys.
         filterKeys.addAll(suppliers.filter { !state.filteredOutSuppliers.contains(it) })
 
@@ -213,20 +213,20 @@ class FiltersPresenter(
     }
 
     fun onCarTypeToggled(value: CarType) {
-        val isSelected = state.carTypes.contains(value)
+        val isSelected = state.selectedCarTypes.contains(value)
         val carTypes =
             if (isSelected) {
-                state.carTypes - value
+                state.selectedCarTypes - value
             } else {
-                state.carTypes + value
+                state.selectedCarTypes + value
             }
 
         // Filtering starts before the render and the tracking below, and both read the new state.
-        setState(state.copy(carTypes = carTypes))
+        setState(state.copy(selectedCarTypes = carTypes))
 
         renderCarTypes()
 
-        tracker.trackFilterToggled(state.carTypes.contains(value), FilterCategory.CAR_TYPES.name, value.name)
+        tracker.trackFilterToggled(state.selectedCarTypes.contains(value), FilterCategory.CAR_TYPES.name, value.name)
     }
 
     fun onFeatureToggled(value: RecommendedFilter) {
@@ -236,7 +236,7 @@ class FiltersPresenter(
 
         renderFeatures()
 
-        tracker.trackFilterToggled(state.isRecommendedEnabled(value), FilterCategory.RECOMMENDED.name, value.name)
+        tracker.trackFilterToggled(state.recommendedEnabled(value), FilterCategory.RECOMMENDED.name, value.name)
     }
 
     fun onClearAll() {
@@ -268,7 +268,7 @@ class FiltersPresenter(
     fun onSelectAllSuppliers() {
         setState(
             state.copy(
-                filteredOutSuppliers = filters.suppliers.map { it.name }.toSet(),
+                filteredOutSuppliers = filters.suppliersEnabled.map { it.name }.toSet(),
             ),
         )
 
@@ -301,9 +301,9 @@ class FiltersPresenter(
 
     fun onTransmissionSelected(value: Transmission?) {
         // With a single available transmission the selection cannot change
-        if (filters.transmissions.size == 1) return
+        if (filters.transmissionsEnabled.size == 1) return
 
-        setState(state.copy(transmission = value))
+        setState(state.copy(selectedTransmission = value))
         renderTransmission()
 
         // Always reported as toggled on. A null value is passed through as a null name.

@@ -20,7 +20,7 @@ interface FiltersView {
 
     fun updateTransmission(
         selectedTransmission: Transmission?,
-        availableTransmissions: Set<Transmission?>,
+        availableTransmissions: Set<Transmission>,
     )
 
     fun updateCarTypes(

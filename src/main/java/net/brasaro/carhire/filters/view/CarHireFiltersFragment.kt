@@ -11,7 +11,7 @@ import javax.inject.Inject
 import net.brasaro.carhire.R
 import net.brasaro.carhire.analytics2.CarHireAnalyticsLogger
 import net.brasaro.carhire.analytics2.ParentPickerProvider
-import net.brasaro.carhire.di.CarHireAppComponent
+import net.brasaro.carhire.di.CarHireComponent
 import net.brasaro.carhire.domain.model.CarType
 import net.brasaro.carhire.domain.model.FilterSupplierViewModel
 import net.brasaro.carhire.domain.model.RecommendedFilter
@@ -36,7 +36,7 @@ import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker
 import net.brasaro.shell.di.flags.FeatureFlags
 import net.brasaro.shell.dialog.MessageDialogFragment
 import net.brasaro.shell.analytics.fragment.BaseFragment
-import net.brasaro.shell.ui.base.GoActivityBase
+import net.brasaro.shell.analytics.fragment.GoActivityBase
 import net.brasaro.shell.ui.view.GoBpkButton
 
 /**
@@ -82,9 +82,8 @@ class CarHireFiltersFragment : BaseFragment(), FeatureFlags {
      * current value.
      */
     private val parentPickerProvider = object : ParentPickerProvider {
-        override fun getParentPicker(): ParentPicker {
-            return selfParentPicker
-        }
+        override val parentPicker: ParentPicker
+            get() = selfParentPicker
     }
 
     /**
@@ -138,7 +137,7 @@ class CarHireFiltersFragment : BaseFragment(), FeatureFlags {
         }
 
         override fun showLoading() {
-            createDialogCallback()
+            notifyHostActivity()
         }
 
         override fun showResults() {
@@ -147,11 +146,9 @@ class CarHireFiltersFragment : BaseFragment(), FeatureFlags {
 
         override fun showSaveError() {
             MessageDialogFragment.create("carhire_filters_results_filtered_out")
-                .withContent()
-                .withMessage(R.string.key_carhire_filters_nocars_copy)
-                .withActions()
-                .withButtonText(R.string.key_carhire_filters_nocars_action)
-                .show(this@CarHireFiltersFragment)
+                .message.withKeyId(R.string.key_carhire_filters_nocars_copy)
+                .positiveButton.withKeyId(R.string.key_carhire_filters_nocars_action)
+                .showInFragment(this@CarHireFiltersFragment)
         }
 
         override fun updateTransmission(currentValue: Transmission?, enabledValues: Set<Transmission>) {
@@ -185,7 +182,7 @@ class CarHireFiltersFragment : BaseFragment(), FeatureFlags {
     }
 
     private val carTypeFilterListener = object : CarHireFilterCarTypeView.CarTypeDelegate {
-        override fun onCarTypeToggled(value: CarType) {
+        override fun onCarTypeSelected(value: CarType) {
             presenter.onCarTypeToggled(value)
         }
     }
@@ -209,33 +206,30 @@ class CarHireFiltersFragment : BaseFragment(), FeatureFlags {
     }
 
     private val recommendedFilterListener = object : CarHireFilterRecommendedView.Delegate {
-        override fun onFeatureToggled(value: RecommendedFilter) {
+        override fun onRecommendedSelected(value: RecommendedFilter) {
             presenter.onFeatureToggled(value)
         }
     }
 
-    override val componentName: Int
-        get() = R.string.analytics_name_carhire_filter
+    override fun getTitleResId(): Int = R.string.analytics_name_carhire_filter
 
-    override val isOptedIn: Boolean
-        get() {
-            presenter.onDismiss()
-            return true
-        }
+    override fun isOptedIn(): Boolean {
+        presenter.onDismiss()
+        return true
+    }
 
-    override val isSupported: Boolean
-        get() = false
+    override fun isSupported(): Boolean = false
 
     /**
      * Deferred to first use in onCreate, when the fragment is attached and ShellContract can
-     * resolve the app graph. Throws ClassCastException if the graph is not a CarHireAppComponent.
+     * resolve the app graph. Throws ClassCastException if the graph is not a CarHireComponent.
      */
-    private val appComponent: CarHireAppComponent by lazy {
-        (ShellContract.from(this).appGraph as CarHireAppComponent)
+    private val carHireComponent: CarHireComponent by lazy {
+        (ShellContract.fromFragment(this).appGraph as CarHireComponent)
     }
 
-    private fun getAppComponent(): CarHireAppComponent {
-        return appComponent
+    private fun getAppComponent(): CarHireComponent {
+        return carHireComponent
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -267,7 +261,7 @@ class CarHireFiltersFragment : BaseFragment(), FeatureFlags {
 
         // Detached before the view fields are cleared below, so the presenter stops reporting to a
         // released view hierarchy.
-        presenter.detachView()
+        presenter.clearView()
 
         transmissionFilter = null
         carTypeFilter = null
@@ -284,7 +278,7 @@ class CarHireFiltersFragment : BaseFragment(), FeatureFlags {
     }
 
     private fun setupToolbar(rootView: View) {
-        val toolbar = rootView.findViewById<Toolbar>(R.id.activity_toolbar)
+        val toolbar = rootView.findViewById<Toolbar>(R.id.activity_toolbar)!!
         toolbar.setNavigationIcon(R.drawable.ic_navigation_back_light_24dp)
         toolbar.setNavigationOnClickListener {
             presenter.onDismiss()
@@ -341,22 +335,22 @@ class CarHireFiltersFragment : BaseFragment(), FeatureFlags {
         // forwards to the presenter.
         rootView.findViewById<CarHireFilterTransmissionView>(R.id.transmission_filter)?.let {
             transmissionFilter = it
-            it.setDelegate(transmissionFilterListener)
+            it.delegate = transmissionFilterListener
         }
 
         rootView.findViewById<CarHireFilterCarTypeView>(R.id.car_type_filter)?.let {
             carTypeFilter = it
-            it.setDelegate(carTypeFilterListener)
+            it.delegate = carTypeFilterListener
         }
 
         rootView.findViewById<CarHireFilterSupplierView>(R.id.supplier_filter)?.let {
             supplierFilter = it
-            it.setDelegate(supplierFilterListener)
+            it.delegate = supplierFilterListener
         }
 
         rootView.findViewById<CarHireFilterRecommendedView>(R.id.recommended_filter)?.let {
             recommendedFilter = it
-            it.setDelegate(recommendedFilterListener)
+            it.delegate = recommendedFilterListener
         }
     }
 

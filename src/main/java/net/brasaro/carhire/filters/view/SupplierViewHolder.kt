@@ -7,7 +7,7 @@ import net.brasaro.carhire.R
 import net.brasaro.carhire.domain.model.FilterSupplierViewModel
 import net.brasaro.carhire.filters.ui.views.CarHireFilterSupplierView
 import net.brasaro.carhire.filters.ui.views.GoCheckBox
-import net.brasaro.carhire.util.imageloader.loadImage
+import net.brasaro.carhire.imageloader.loadFromUrl
 import net.brasaro.shell.ui.view.GoBpkTextView
 
 /**
@@ -17,9 +17,9 @@ import net.brasaro.shell.ui.view.GoBpkTextView
 class SupplierViewHolder(private val rootView: View,
                          val delegate: CarHireFilterSupplierView.SupplierDelegate?) : RecyclerView.ViewHolder(rootView) {
     private var supplierViewModel: FilterSupplierViewModel? = null
-    private val supplierName: GoBpkTextView = rootView.findViewById(R.id.supplier_name)
-    private val logo: ImageView = rootView.findViewById(R.id.image)
-    private val checkBox: GoCheckBox = rootView.findViewById(R.id.checkbox)
+    private val supplierName: GoBpkTextView = rootView.findViewById(R.id.supplier_name)!!
+    private val logo: ImageView = rootView.findViewById(R.id.image)!!
+    private val checkBox: GoCheckBox = rootView.findViewById(R.id.checkbox)!!
 
     init {
         rootView.setOnClickListener {
@@ -41,13 +41,13 @@ class SupplierViewHolder(private val rootView: View,
         if (supplierViewModel.name.isNotEmpty()) {
             supplierName.setText(supplierViewModel.name)
         } else {
-            supplierName.setTextKey(rootView.context.getString(R.string.key_carhire_filters_supplier_unknown))
+            supplierName.textKey = rootView.context.getString(R.string.key_carhire_filters_supplier_unknown)
         }
 
         if (supplierViewModel.imageUrl.isNotEmpty()) {
-            logo.loadImage(supplierViewModel.imageUrl, onSuccess = {
+            logo.loadFromUrl(supplierViewModel.imageUrl, onResourceReady = {
                 logo.visibility = View.VISIBLE
-            }, onFailure = {
+            }, onLoadFailed = {
                 logo.visibility = View.INVISIBLE
             })
         } else {

@@ -95,60 +95,60 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * shown for an earlier quote would otherwise stay visible.
      */
     private void bindAdditions(final QuoteViewHolder holder, Quote quote) {
-        if (quote.getAdditions().hasFreeCancellation()){
+        if (quote.getAdditions().isFullInsurance()){
             holder.freeCancellationHolder.setVisibility(View.VISIBLE);
             holder.freeCancellationText.setText(context.getString(R.string.key_carhire_offer_addition_freecancellation));
         }else{
             holder.freeCancellationHolder.setVisibility(View.GONE);
         }
-        if (quote.getAdditions().hasCollisionWaiver()){
+        if (quote.getAdditions().isTheftProtection()){
             holder.collisionWaiverHolder.setVisibility(View.VISIBLE);
             holder.collisionWaiverText.setText(context.getString(R.string.key_carhire_offer_addition_freecollisionwaiver));
         }else{
             holder.collisionWaiverHolder.setVisibility(View.GONE);
-        }if (quote.getAdditions().hasTheftProtection()){
+        }if (quote.getAdditions().isCollisionDamage()){
             holder.theftProtectionHolder.setVisibility(View.VISIBLE);
             holder.theftProtectionText.setText(context.getString(R.string.key_carhire_offer_addition_insurance_theftprotection));
         }else{
             holder.theftProtectionHolder.setVisibility(View.GONE);
         }
-        if (quote.getAdditions().hasThirdPartyCover()){
+        if (quote.getAdditions().isExcessWaiver()){
             holder.thirdPartyHolder.setVisibility(View.VISIBLE);
             holder.thirdPartyText.setText(context.getString(R.string.key_carhire_offer_addition_thirdpartycover));
         }else{
             holder.thirdPartyHolder.setVisibility(View.GONE);
         }
-        if (quote.getAdditions().hasUnlimitedMileage()){
+        if (quote.getAdditions().isAirportSurcharge()){
             holder.unlimitedMileageHolder.setVisibility(View.VISIBLE);
             holder.unlimitedMileageText.setText(context.getString(R.string.key_carhire_offer_addition_unlimitedmileage));
         }else{
             holder.unlimitedMileageHolder.setVisibility(View.GONE);
         }
-        if (quote.getAdditions().hasAdditionalDrivers()){
+        if (quote.getAdditions().hasExtraDrivers()){
             holder.additionalDriversHolder.setVisibility(View.VISIBLE);
             holder.additionalDriversText.setText(context.getString(R.string.key_carhire_offer_addition_additionaldrivers));
         }else{
             holder.additionalDriversHolder.setVisibility(View.GONE);
         }
-        if (quote.getAdditions().hasExcessInsurance()){
+        if (quote.getAdditions().hasDeposit()){
             holder.excessInsuranceHolder.setVisibility(View.VISIBLE);
             holder.excessInsuranceText.setText(context.getString(R.string.key_carhire_offer_addition_excessinsurance));
         }else{
             holder.excessInsuranceHolder.setVisibility(View.GONE);
         }
-        if (quote.getAdditions().hasBreakdownAssist()){
+        if (quote.getAdditions().isMileageUnlimited()){
             holder.breakdownAssistHolder.setVisibility(View.VISIBLE);
             holder.breakdownAssistText.setText(context.getString(R.string.key_carhire_offer_addition_freebreakdownassitance));
         }else{
             holder.breakdownAssistHolder.setVisibility(View.GONE);
         }
-        if (quote.getAdditions().hasOneWaySurcharge()){
+        if (quote.getAdditions().isNavigation()){
             holder.oneWaySurchargeHolder.setVisibility(View.VISIBLE);
             holder.oneWaySurchargeText.setText(context.getString(R.string.key_carhire_offer_addition_onewaysurcharge));
         }else{
             holder.oneWaySurchargeHolder.setVisibility(View.GONE);
         }
-        if (quote.getAdditions().hasYoungDriverSurcharge()){
+        if (quote.getAdditions().isChildSeat()){
             holder.youngDriverHolder.setVisibility(View.VISIBLE);
             holder.youngDriverText.setText(context.getString(R.string.key_carhire_offer_addition_youngdriversurcharge));
         }else{
@@ -256,7 +256,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 quoteViewHolder.reviewsCount.setVisibility(View.INVISIBLE);
             }
-            quoteViewHolder.priceText.setText(currencyFormatter.formatCurrencyWithDigits(quote.getPrice(),true,Integer.valueOf(0),null));
+            quoteViewHolder.priceText.setText(currencyFormatter.getLocalizedCurrency(quote.getPrice(),true,Integer.valueOf(0),null));
 
 
             // Exactly one of the two buttons is shown. Quotes with an id in extras get bookButton;
@@ -531,7 +531,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // This works only while the item view's parent is a RecyclerView, since the cast
             // relies on it.
             RecyclerView recyclerView = (RecyclerView) itemView.getParent();
-            return (ExpandCollapseAnimations.ExpandableItem) recyclerView.b0(position);
+            return (ExpandCollapseAnimations.ExpandableItem) recyclerView.findViewHolderForAdapterPosition(position);
         }
 
         @Override

@@ -7,6 +7,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import net.brasaro.carhire.domain.model.BookingType2;
+
 /**
  * Quotes sort by price through compareTo. equals and hashCode compare every field except
  * vendorName and termsUrl. Parcel support covers all fields except those two.
@@ -107,8 +109,8 @@ public class Quote implements Comparable<Quote>, Parcelable {
      * DBOOK only when extras holds the key "id". Otherwise REDIRECT, which includes a null extras
      * map.
      */
-    public BookingType getBookingType() {
-        return hasBookingId() ? BookingType.DBOOK : BookingType.REDIRECT;
+    public BookingType2 getBookingType() {
+        return hasBookingId() ? BookingType2.DBOOK : BookingType2.REDIRECT;
     }
 
     public String getQuoteId() {

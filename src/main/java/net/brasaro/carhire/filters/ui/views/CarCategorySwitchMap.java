@@ -1,14 +1,14 @@
 package net.brasaro.carhire.filters.ui.views;
 
-import net.brasaro.carhire.domain.model.CarCategory;
+import net.brasaro.carhire.domain.model.CarType;
 
-// Ordinal lookup tables used by switches over CarCategory
+// Ordinal lookup tables used by switches over CarType
 public final class CarCategorySwitchMap {
     /**
-     * Each table maps a CarCategory ordinal to a case number from 1 to 7, e.g. entry
+     * Each table maps a CarType ordinal to a case number from 1 to 7, e.g. entry
      * [SUV.ordinal()] holds 4. Constants not assigned below keep the int default 0.
      */
-    public static final int[] $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory = new int[CarCategory.values().length];
+    public static final int[] $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory = new int[CarType.values().length];
     /**
      * These two finals are assigned in the static block. All three tables end up with identical
      * contents.
@@ -18,22 +18,22 @@ public final class CarCategorySwitchMap {
 
     static {
         // Each constant is read into a local once and reused to index all three tables.
-        CarCategory small = CarCategory.SMALL;
+        CarType small = CarType.SMALL;
         $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory[small.ordinal()] = 1;
-        CarCategory medium = CarCategory.MEDIUM;
+        CarType medium = CarType.MEDIUM;
         $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory[medium.ordinal()] = 2;
-        CarCategory large = CarCategory.LARGE;
+        CarType large = CarType.LARGE;
         $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory[large.ordinal()] = 3;
-        CarCategory suv = CarCategory.SUV;
+        CarType suv = CarType.SUV;
         $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory[suv.ordinal()] = 4;
-        CarCategory peopleCarrier = CarCategory.PEOPLE_CARRIER;
+        CarType peopleCarrier = CarType.PEOPLE_CARRIER;
         $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory[peopleCarrier.ordinal()] = 5;
-        CarCategory luxury = CarCategory.LUXURY;
+        CarType luxury = CarType.LUXURY;
         $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory[luxury.ordinal()] = 6;
-        CarCategory van = CarCategory.VAN;
+        CarType van = CarType.VAN;
         $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory[van.ordinal()] = 7;
         // Sized from values() when the class initializes, so every ordinal has a slot.
-        $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory$ = new int[CarCategory.values().length];
+        $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory$ = new int[CarType.values().length];
         $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory$[small.ordinal()] = 1;
         $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory$[medium.ordinal()] = 2;
         $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory$[large.ordinal()] = 3;
@@ -41,7 +41,7 @@ public final class CarCategorySwitchMap {
         $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory$[peopleCarrier.ordinal()] = 5;
         $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory$[luxury.ordinal()] = 6;
         $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory$[van.ordinal()] = 7;
-        $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory$$ = new int[CarCategory.values().length];
+        $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory$$ = new int[CarType.values().length];
         $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory$$[small.ordinal()] = 1;
         $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory$$[medium.ordinal()] = 2;
         $SwitchMap$net$skyscanner$carhire$domain$model$CarCategory$$[large.ordinal()] = 3;

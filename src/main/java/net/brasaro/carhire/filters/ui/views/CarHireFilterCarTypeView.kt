@@ -22,7 +22,7 @@ class CarHireFilterCarTypeView : RelativeLayout {
         // 800dp screen gives 4. toInt rounds down.
         columnCount = Math.max((displayMetrics.widthPixels / displayMetrics.density / 180).toInt(), 2)
 
-        recyclerView = findViewById(R.id.recycler_view)
+        recyclerView = findViewById<RecyclerView>(R.id.recycler_view)!!
         // The grid scrolls with its parent rather than on its own.
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.layoutManager = GridLayoutManager(context, columnCount, RecyclerView.VERTICAL, false)

@@ -116,14 +116,14 @@ class CarHireFilterRecommendedView : LinearLayout {
         val row = inflater.inflate(R.layout.carhire_filters_recommended_row, this, false)
         row.isVisible = visible
 
-        row.findViewById<ImageView>(R.id.carhire_filter_row_icon).setImageResource(image)
-        row.findViewById<BpkText>(R.id.carhire_filter_row_title).text = context.getString(title)
-        row.findViewById<BpkText>(R.id.carhire_filter_row_description).text = context.getString(description)
+        row.findViewById<ImageView>(R.id.carhire_filter_row_icon)!!.setImageResource(image)
+        row.findViewById<BpkText>(R.id.carhire_filter_row_title)!!.text = context.getString(title)
+        row.findViewById<BpkText>(R.id.carhire_filter_row_description)!!.text = context.getString(description)
         row.setPadding(0, 0, 0, bottomPadding)
 
         row.setOnClickListener(RowClickListener(checkedListener))
 
-        val checkBox = row.findViewById<CheckBox>(R.id.carhire_filter_row_selector)
+        val checkBox = row.findViewById<CheckBox>(R.id.carhire_filter_row_selector)!!
         // Rows start unchecked until setFilters is called.
         checkBox.isChecked = false
 

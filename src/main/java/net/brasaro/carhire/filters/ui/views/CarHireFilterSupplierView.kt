@@ -8,9 +8,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import net.brasaro.carhire.R
-import net.brasaro.carhire.util.accessibility.sendIfAccessibilityEnabled
+import net.brasaro.carhire.accessibility.sendAccessibilityEvent
 import net.brasaro.carhire.domain.model.FilterSupplierViewModel
-import net.brasaro.carhire.filters.view.SupplierAdapter
+import net.brasaro.carhire.filters.view.SupplierFilterAdapter
 import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.shell.ui.view.GoConstraintLayout
 
@@ -20,7 +20,7 @@ import net.brasaro.shell.ui.view.GoConstraintLayout
  */
 class CarHireFilterSupplierView : FrameLayout {
     private val layoutManager = LinearLayoutManager(context)
-    private val adapter = SupplierAdapter()
+    private val adapter = SupplierFilterAdapter()
     private val recyclerView: RecyclerView
     private val noneButton: GoBpkTextView
     private val allButton: GoBpkTextView
@@ -29,10 +29,10 @@ class CarHireFilterSupplierView : FrameLayout {
     init {
         inflate(context, R.layout.carhire_view_filter_suppliers, this)
 
-        recyclerView = findViewById(R.id.recycler_view)
-        noneButton = findViewById(R.id.none_button)
-        allButton = findViewById(R.id.all_button)
-        showMore = findViewById(R.id.show_more)
+        recyclerView = findViewById<RecyclerView>(R.id.recycler_view)!!
+        noneButton = findViewById<GoBpkTextView>(R.id.none_button)!!
+        allButton = findViewById<GoBpkTextView>(R.id.all_button)!!
+        showMore = findViewById<GoConstraintLayout>(R.id.show_more)!!
 
         recyclerView.isNestedScrollingEnabled = false
         recyclerView.layoutManager = layoutManager
@@ -62,7 +62,7 @@ class CarHireFilterSupplierView : FrameLayout {
         val message = context.getString(R.string.key_accessibility_item_selected, textView.text.toString())
         val event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT)
         event.text.add(message)
-        textView.sendIfAccessibilityEnabled(event)
+        textView.sendAccessibilityEvent(event)
     }
 
     constructor(context: Context) : this(context, null)
@@ -85,11 +85,11 @@ class CarHireFilterSupplierView : FrameLayout {
         showMore.isVisible = showMoreButton
         // The label is updated even when Show more is hidden, so it is already correct when the
         // button reappears.
-        showMore.findViewById<GoBpkTextView>(R.id.show_more_text).text = showMoreText
+        showMore.findViewById<GoBpkTextView>(R.id.show_more_text)!!.text = showMoreText
     }
 
     fun setValues(selectedValues: Set<String>, enabledValues: List<FilterSupplierViewModel>) {
-        adapter.setValues(selectedValues, enabledValues)
+        adapter.updateSelection(selectedValues, enabledValues)
     }
 
     interface SupplierDelegate {

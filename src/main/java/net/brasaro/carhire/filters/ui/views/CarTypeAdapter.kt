@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.view.accessibility.AccessibilityEvent
 import androidx.recyclerview.widget.RecyclerView
 import net.brasaro.carhire.R
-import net.brasaro.carhire.util.accessibility.sendIfAccessibilityEnabled
+import net.brasaro.carhire.accessibility.sendAccessibilityEvent
 import net.brasaro.carhire.domain.model.CarType
-import net.brasaro.carhire.util.imageloader.loadImage
+import net.brasaro.carhire.imageloader.loadFromUrl
 
 internal class CarTypeAdapter(context: Context) : RecyclerView.Adapter<CarTypeViewHolder>() {
 
@@ -32,8 +32,8 @@ internal class CarTypeAdapter(context: Context) : RecyclerView.Adapter<CarTypeVi
 
     override fun onBindViewHolder(holder: CarTypeViewHolder, position: Int) {
         val type = categories.get(position)
-        holder.imageView.loadImage(getImageUrl(type))
-        holder.textView.setTextKey(context.getString(getLabelResId(type)))
+        holder.imageView.loadFromUrl(getImageUrl(type))
+        holder.textView.textKey = context.getString(getLabelResId(type))
         holder.itemView.labelFor = getAltTextResId(type)
         holder.itemView.isEnabled = enabledTypes?.contains(type) ?: false
         holder.itemView.isSelected = selectedTypes?.contains(type) ?: false
@@ -53,7 +53,7 @@ internal class CarTypeAdapter(context: Context) : RecyclerView.Adapter<CarTypeVi
         val accessibilityEvent: AccessibilityEvent =
             AccessibilityEvent.obtain(AccessibilityEvent.TYPE_ANNOUNCEMENT)
         accessibilityEvent.text.add(selectionLabel)
-        view.sendIfAccessibilityEnabled(accessibilityEvent)
+        view.sendAccessibilityEvent(accessibilityEvent)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarTypeViewHolder =

@@ -14,7 +14,7 @@ import net.brasaro.shell.ui.view.GoBpkTextView
  */
 internal class CarTypeViewHolder(context: Context, parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.carhire_view_filter_car_type_item, parent, false)) {
 
-    val imageView: ImageView = itemView.findViewById(R.id.image)
+    val imageView: ImageView = itemView.findViewById(R.id.image)!!
 
-    val textView: GoBpkTextView = itemView.findViewById(R.id.text)
+    val textView: GoBpkTextView = itemView.findViewById(R.id.text)!!
 }

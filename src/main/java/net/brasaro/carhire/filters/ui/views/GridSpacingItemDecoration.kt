@@ -6,21 +6,21 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import net.brasaro.shell.di.ComponentProvider
+import net.brasaro.shell.bootstrap.ShellContract
 
 /**
  * A [RecyclerView.ItemDecoration] that adds vertical spacing to every item and horizontal
  * spacing between grid columns, mirrored for right-to-left layouts.
  */
 class GridSpacingItemDecoration(context: Context, private val space: Int, private val cols: Int) : RecyclerView.ItemDecoration() {
-    private val rtlManager = ComponentProvider.fromContext(context).appGraph.rtlManager
+    private val rtlManager = ShellContract.fromContext(context).appGraph.rtlManager
 
     /**
      * Column edges get no horizontal space, so the grid stays flush with the RecyclerView sides
      * while every row gets space above and below.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val position = parent.h0(view)
+        val position = parent.getChildAdapterPosition(view)
         outRect.top = space
         outRect.bottom = space
 
@@ -46,7 +46,7 @@ class GridSpacingItemDecoration(context: Context, private val space: Int, privat
 
     private fun applyHorizontalOffsets(outRect: Rect, start: Int, end: Int) {
         // Start and end are logical sides; in RTL the start side is the right edge.
-        if (rtlManager.isRtl) {
+        if (rtlManager.isRtl()) {
             outRect.left = end
             outRect.right = start
         } else {
