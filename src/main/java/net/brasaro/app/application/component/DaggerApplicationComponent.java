@@ -2580,11 +2580,11 @@ public void registerCallback(net.brasaro.go.share.view.ShareFragment arg0) {
 
 /**
  * The car hire screens. The dates screen has no injected members; the others take what
- * CarHireModule provides (out of the build) and are not built here yet.
+ * CarHireModule provides, through the car hire graph below.
  */
 @Override
 public void injectDetails(net.brasaro.carhire.autosuggest.AutoSuggestFragment fragment) {
-  throw new UnsupportedOperationException("injectDetails");
+  net.brasaro.carhire.autosuggest.AutoSuggestFragmentMembersInjector.injectSuggestClient(fragment, net.brasaro.autosuggest.di.AutoSuggestClientFactory.provideClient(new net.brasaro.autosuggest.di.AutoSuggestModule2(), httpClientBuilderFactoryProvider.get(), configurationRepositoryProvider.get(), culturePreferencesProvider.get()));
 }
 
 @Override
@@ -2593,22 +2593,144 @@ public void injectFilterDialog(net.brasaro.carhire.calendar.DatesFragment fragme
 
 @Override
 public void injectDayView(net.brasaro.carhire.calendar.DayViewFragment fragment) {
-  throw new UnsupportedOperationException("injectDayView");
+  net.brasaro.carhire.calendar.DayViewFragmentMembersInjector.injectSearchAnalytics(fragment, net.brasaro.carhire.analytics.AnalyticsParamsMapperFactory.newInstance());
 }
 
 @Override
 public void injectResults(net.brasaro.carhire.calendar.CarHireDayViewParentFragment fragment) {
-  throw new UnsupportedOperationException("injectResults");
+  CarHireGraph carHire = carHireGraph();
+  net.brasaro.carhire.calendar.CarHireMembersInjector.injectCarHireService(fragment, carHire.searchInteractorProvider.get());
+  net.brasaro.carhire.calendar.CarHireMembersInjector.injectCarHireAnalytics(fragment, net.brasaro.carhire.analytics.AnalyticsParamsMapperFactory.newInstance());
+  net.brasaro.carhire.calendar.CarHireMembersInjector.injectAppsFlyerHelper(fragment, appsFlyerHelperProvider.get());
+  net.brasaro.carhire.calendar.CarHireMembersInjector.injectCarHireRepository(fragment, carHire.searchResultCallbackProvider.get());
+  net.brasaro.carhire.calendar.CarHireMembersInjector.injectPreferencesRepository(fragment, carHire.searchConfigCacheProvider.get());
+  net.brasaro.carhire.calendar.CarHireMembersInjector.injectDeepLinkUseCase(fragment, deeplinkAnalyticsTrackerProvider.get());
+  net.brasaro.carhire.calendar.CarHireMembersInjector.injectSessionManager(fragment, carHire.uriBuilderProvider.get());
+  net.brasaro.carhire.calendar.CarHireMembersInjector.injectTracker(fragment, navigationRouterProvider.get());
+  net.brasaro.carhire.calendar.CarHireMembersInjector.injectDateTimeFormatter(fragment, carHire.resultsStoreProvider.get());
+  net.brasaro.carhire.calendar.CarHireMembersInjector.injectConfiguration(fragment, carHire.stateHolderProvider.get());
+  net.brasaro.carhire.calendar.CarHireMembersInjector.injectNavigation(fragment, carHire.analyticsLoggerProvider.get());
+  net.brasaro.carhire.calendar.CarHireMembersInjector.injectCultureSettings(fragment, carHire.resultTrackerProvider.get());
+  net.brasaro.carhire.calendar.CarHireMembersInjector.injectCulturePreferences(fragment, culturePreferencesProvider.get());
+  net.brasaro.carhire.calendar.CarHireMembersInjector.injectDeepLinkUseCaseFactory(fragment, deeplinkUtilsProvider.get());
 }
 
 @Override
 public void injectSearchResults(net.brasaro.carhire.calendar.CarHireDayViewListFragment fragment) {
-  throw new UnsupportedOperationException("injectSearchResults");
+  CarHireGraph carHire = carHireGraph();
+  net.brasaro.carhire.calendar.CarHireDayViewListFragmentMembersInjector.injectRefreshHandler(fragment, carHire.cubanWarningPolicyProvider.get());
+  net.brasaro.carhire.calendar.CarHireDayViewListFragmentMembersInjector.injectCommaProvider(fragment, commaProviderProvider.get());
+  net.brasaro.carhire.calendar.CarHireDayViewListFragmentMembersInjector.injectCarHireRepository(fragment, carHire.resultsRegistryProvider.get());
+  net.brasaro.carhire.calendar.CarHireDayViewListFragmentMembersInjector.injectSearchConfigStore(fragment, carHire.resultsProviderProvider.get());
+  net.brasaro.carhire.calendar.CarHireDayViewListFragmentMembersInjector.injectAcgRepository(fragment, configurationRepositoryProvider.get());
+  net.brasaro.carhire.calendar.CarHireDayViewListFragmentMembersInjector.injectAnalyticsDispatcher(fragment, analyticsDispatcherProvider.get());
+  net.brasaro.carhire.calendar.CarHireDayViewListFragmentMembersInjector.injectLocalizationCache(fragment, carHire.stateHolderProvider.get());
+  net.brasaro.carhire.calendar.CarHireDayViewListFragmentMembersInjector.injectPollingManager(fragment, carHire.resultTrackerProvider.get());
 }
 
 @Override
 public void injectFilterPanel(net.brasaro.carhire.calendar.CalendarDialogFragment fragment) {
-  throw new UnsupportedOperationException("injectFilterPanel");
+  net.brasaro.carhire.calendar.CalendarFragmentInjector.injectRtlManager(fragment, rtlManagerProvider.get());
+  net.brasaro.carhire.calendar.CalendarFragmentInjector.injectAcgConfigurationRepository(fragment, configurationRepositoryProvider.get());
+}
+
+@Override
+public net.brasaro.carhire.quotelist.QuoteListViewModel.Factory getFactory() {
+  return (searchConfig, groupId, parentPicker) -> new QuoteListViewModelImpl(Preconditions.checkNotNull(searchConfig), Preconditions.checkNotNull(groupId), Preconditions.checkNotNull(parentPicker));
+}
+
+@Override
+public void injectDetailsFragment(net.brasaro.carhire.filters.view.CarHireFiltersFragment fragment) {
+  CarHireGraph carHire = carHireGraph();
+  net.brasaro.carhire.filters.view.CarHireActivityMembersInjector.injectTracker(fragment, carHire.resultsRegistryProvider.get());
+  net.brasaro.carhire.filters.view.CarHireActivityMembersInjector.injectConfig(fragment, carHire.stateHolderProvider.get());
+  net.brasaro.carhire.filters.view.CarHireActivityMembersInjector.injectRepository(fragment, carHire.resultsProviderProvider.get());
+  net.brasaro.carhire.filters.view.CarHireActivityMembersInjector.injectAnalyticsDispatcher(fragment, analyticsDispatcherProvider.get());
+  net.brasaro.carhire.filters.view.CarHireActivityMembersInjector.injectPresenter(fragment, carHire.resultFilterProvider.get());
+  net.brasaro.carhire.filters.view.CarHireActivityMembersInjector.injectNavigator(fragment, carHire.configProvider.get());
+  net.brasaro.carhire.filters.view.CarHireActivityMembersInjector.injectCache(fragment, carHire.analyticsLoggerProvider.get());
+}
+
+private CarHireGraph carHireGraph;
+
+/**
+ * The car hire graph is built on first use and then kept, so every car hire screen shares its
+ * search, filter state and results store.
+ */
+private synchronized CarHireGraph carHireGraph() {
+  if (carHireGraph == null) {
+    carHireGraph = new CarHireGraph();
+  }
+  return carHireGraph;
+}
+
+/**
+ * The CarHireModule bindings. One module instance keeps the results store that the registry, the
+ * reader and the filters visibility registry share.
+ */
+private final class CarHireGraph {
+  private final net.brasaro.carhire.di.CarHireModule carHireModule = new net.brasaro.carhire.di.CarHireModule();
+
+  private final Provider<net.brasaro.carhire.search.interactor.ResultFilter> resultFilterProvider = DoubleCheck.provider(net.brasaro.carhire.di.RoutingFactory.create(carHireModule));
+
+  private final Provider<net.brasaro.carhire.filters.CarHireStateHolder> stateHolderProvider = DoubleCheck.provider(net.brasaro.carhire.di.ResultsRepositoryFactory.create(carHireModule));
+
+  private final Provider<net.brasaro.carhire.filters.CarHireResultsRegistry> resultsRegistryProvider = net.brasaro.carhire.di.CarHireSessionStoreFactory.create(carHireModule);
+
+  private final Provider<net.brasaro.carhire.filters.CarHireResultsStore> resultsStoreProvider = net.brasaro.carhire.di.CarHireSettingsStoreFactory.create(carHireModule);
+
+  private final Provider<net.brasaro.carhire.filters.ResultsProvider> resultsProviderProvider = DoubleCheck.provider(net.brasaro.carhire.di.ResultsServiceFactory.create(carHireModule));
+
+  private final Provider<net.brasaro.carhire.analytics2.CarHireAnalyticsLogger> analyticsLoggerProvider = DoubleCheck.provider(net.brasaro.carhire.di.CarHireAnalyticsTrackerFactory.create(carHireModule, miniEventsLoggerProvider, resultsProviderProvider, culturePreferencesProvider));
+
+  private final Provider<net.brasaro.carhire.quotes.CarHireConfig> configProvider = DoubleCheck.provider(net.brasaro.carhire.di.ConfigurationSettingsFactory.create(carHireModule, configurationRepositoryProvider));
+
+  private final Provider<net.brasaro.carhire.data.network.BaseUrlProvider> baseUrlProvider = net.brasaro.carhire.di.CarHireNetworkConfigFactory.create(carHireModule, configurationRepositoryProvider);
+
+  private final Provider<com.fasterxml.jackson.databind.ObjectMapper> objectMapperProvider = DoubleCheck.provider(net.brasaro.carhire.di.ObjectMapperFactory.create(carHireModule, jacksonModuleProvider));
+
+  private final Provider<okhttp3.OkHttpClient> okHttpClientProvider = DoubleCheck.provider(net.brasaro.carhire.di.OkHttpClientFactory2.create(carHireModule, httpClientProvider, skyscannerInterceptorProvider, perimeterXClientDecoratorProvider));
+
+  private final Provider<retrofit2.Retrofit> retrofitProvider = DoubleCheck.provider(net.brasaro.carhire.di.RetrofitFactory2.create(carHireModule, okHttpClientProvider, retrofitBuilderProvider, baseUrlProvider, objectMapperProvider));
+
+  private final Provider<net.brasaro.carhire.data.network.QuotesSource> quotesSourceProvider = DoubleCheck.provider(net.brasaro.carhire.di.CarHireApiServiceFactory.create(carHireModule, retrofitProvider, authStateProviderProvider, configProvider, contextProvider));
+
+  private final Provider<org.threeten.bp.format.DateTimeFormatter> dateTimeFormatterProvider = DoubleCheck.provider(net.brasaro.carhire.di.DateTimeFormatterFactory.create(carHireModule));
+
+  private final Provider<net.brasaro.carhire.quotes.CarHireQuotes> quotesProvider = DoubleCheck.provider(net.brasaro.carhire.di.CarHireSearchRequestBuilderFactory.create(carHireModule, dateTimeFormatterProvider, quotesSourceProvider));
+
+  private final Provider<net.brasaro.carhire.search.interactor.CarHireSearchInteractor> searchInteractorProvider = DoubleCheck.provider(net.brasaro.carhire.di.CarHireSearchControllerFactory.create(carHireModule, resultFilterProvider, analyticsLoggerProvider, quotesProvider, currentTimeProvider));
+
+  private final Provider<net.brasaro.carhire.analytics2.SearchResultCallback> searchResultCallbackProvider = DoubleCheck.provider(net.brasaro.carhire.di.PushCampaignTrackerFactory.create(carHireModule, pushCampaignAnalyticsHandlerProvider));
+
+  private final Provider<net.brasaro.carhire.deeplink.CarHireDayViewUriBuilder> uriBuilderProvider = net.brasaro.carhire.di.CarHireServiceFactory.create(carHireModule);
+
+  private final Provider<net.brasaro.shell.minievents2.ResultTracker> resultTrackerProvider = net.brasaro.carhire.di.ConfigurationFactory.create(carHireModule, () -> rumFactory.createResultTrackerFactory(currentTimeProvider.get(), rumMiniEventsLoggerProvider.get()), configurationRepositoryProvider);
+
+  private final Provider<net.brasaro.carhire.dayview.util.CubanWarningPolicy> cubanWarningPolicyProvider = net.brasaro.carhire.di.DayViewPreferencesFactory.create(carHireModule, contextProvider, culturePreferencesProvider, sharedPrefsProviderProvider);
+
+  private final Provider<net.brasaro.carhire.searchconfig.SearchConfigCache> searchConfigCacheProvider = () -> net.brasaro.carhire.di.PreferencesRepositoryFactory.providePreferencesRepository(carHireModule, net.brasaro.carhire.di.SharedPreferencesStorageFactory.provideSharedPreferencesStorage(carHireModule, contextProvider.get(), sharedPrefsProviderProvider.get()), objectMapperProvider.get());
+
+  private final Provider<net.brasaro.carhire.core.booking.BookingRequestBuilder> bookingRequestBuilderProvider = net.brasaro.carhire.di.SessionManagerFactory.create(carHireModule, contextProvider, authStateProviderProvider, privacyRepositoryProvider, cultureSettingsProvider, analyticsLoggerProvider);
+}
+
+/**
+ * The car hire details screen's view model component: one per screen, bound to the search, the
+ * car group and the screen's parent picker it was created with.
+ */
+private final class QuoteListViewModelImpl extends net.brasaro.carhire.quotelist.QuoteListViewModel {
+  private final Provider<net.brasaro.carhire.bookingdetails.QuotePageViewModel> quotePageViewModelProvider;
+
+  private QuoteListViewModelImpl(net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData searchConfig, String groupId, net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker parentPicker) {
+    CarHireGraph carHire = carHireGraph();
+    this.quotePageViewModelProvider = net.brasaro.carhire.bookingdetails.CarHireViewModelFactory.create(carHire.searchInteractorProvider, net.brasaro.carhire.analytics3.QuoteAnalytics::new, appsFlyerHelperProvider, culturePreferencesProvider, carHire.stateHolderProvider, analyticsDispatcherProvider, carHire.searchResultCallbackProvider, carHire.bookingRequestBuilderProvider, InstanceFactory.create(searchConfig), InstanceFactory.create(groupId), InstanceFactory.create(parentPicker));
+  }
+
+  @Override
+  public void attachFragment(net.brasaro.carhire.bookingdetails.BookingDetailsFragment carHireQuoteListFragment) {
+    net.brasaro.carhire.bookingdetails.CarHireMembersInjector.injectTracker(carHireQuoteListFragment, singleViewModelFactory(net.brasaro.carhire.bookingdetails.QuotePageViewModel.class, quotePageViewModelProvider));
+    net.brasaro.carhire.bookingdetails.CarHireMembersInjector.injectViewHelper(carHireQuoteListFragment, customTabsHandlerProvider.get());
+  }
 }
 
 /**
