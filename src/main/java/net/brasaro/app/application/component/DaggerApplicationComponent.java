@@ -2201,12 +2201,12 @@ public void showHotelCrossSell(net.brasaro.trips.presentation.view.crosssell.v2.
 /**
  * Maps each FragmentPageId whose page factory this graph can build to that factory; the keys were
  * stripped from the modules, so each factory is matched to the page id by the fragment it creates.
- * Not built here yet: FLIGHTS_BOOKING, EXPLORE_HOME_LEGACY, CAR_HIRE_*, INSPIRATION_FEED,
+ * Not built here yet: FLIGHTS_BOOKING, EXPLORE_HOME_LEGACY, INSPIRATION_FEED,
  * MORE_FLIGHTS, NEARBY_MAP, HOKKAIDO, REACT_NATIVE, FLIGHTS_DAY_VIEW (their modules are
  * still out of the build).
  */
 private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> fragmentFactoryMap() {
-  MapBuilder<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> mapBuilder = MapBuilder.newMapBuilder(16);
+  MapBuilder<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> mapBuilder = MapBuilder.newMapBuilder(19);
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.HOME, net.brasaro.home.di.FragmentFactoryProvider.provideFragmentFactory(homeModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.EXPLORE_HOME, net.brasaro.explore.di.ExploreFragmentFunctionFactory.proxyProvideFragmentFunction(exploreHomeFragmentProvider));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.PROFILE_HOME, net.brasaro.profile.di.ProfileFragmentFactory.provideFragmentFunction(profileModule));
@@ -2223,6 +2223,9 @@ private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.SPACE_TRAVEL_SEARCH, net.brasaro.spacetravel.di.FragmentFactory.provideFragmentFactory(spaceTravelModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.SPACE_TRAVEL_DETAILS, net.brasaro.spacetravel.di.DetailFragmentFactory.provideDetailFragmentFactory(spaceTravelModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.BOOKING_HISTORY, net.brasaro.bookinghistory.factories.FragmentFactoryProvider.provideFragmentFactory(bookingHistoryModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.CAR_HIRE_DAY_VIEW, net.brasaro.carhire.di.FragmentFunctionFactory.provideFragmentFunction(carHireGraph().carHireModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.CAR_HIRE_DETAIL, net.brasaro.carhire.di.SearchFragmentFunctionFactory.provideSearchFragmentFunction(carHireGraph().carHireModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.CAR_HIRE_FILTERS, net.brasaro.carhire.di.ResultsFragmentFunctionFactory.provideResultsFragmentFunction(carHireGraph().carHireModule));
   return mapBuilder.build();
 }
 
