@@ -2708,7 +2708,7 @@ private final class CarHireGraph {
 
   private final Provider<net.brasaro.carhire.deeplink.CarHireDayViewUriBuilder> uriBuilderProvider = net.brasaro.carhire.di.CarHireServiceFactory.create(carHireModule);
 
-  private final Provider<net.brasaro.shell.minievents2.ResultTracker> resultTrackerProvider = net.brasaro.carhire.di.ConfigurationFactory.create(carHireModule, () -> rumFactory.createResultTrackerFactory(currentTimeProvider.get(), rumMiniEventsLoggerProvider.get()), configurationRepositoryProvider);
+  private final Provider<net.brasaro.shell.minievents2.ResultTracker> resultTrackerProvider = DoubleCheck.provider(net.brasaro.carhire.di.ConfigurationFactory.create(carHireModule, () -> rumFactory.createResultTrackerFactory(currentTimeProvider.get(), rumMiniEventsLoggerProvider.get()), configurationRepositoryProvider));
 
   private final Provider<net.brasaro.carhire.dayview.util.CubanWarningPolicy> cubanWarningPolicyProvider = net.brasaro.carhire.di.DayViewPreferencesFactory.create(carHireModule, contextProvider, culturePreferencesProvider, sharedPrefsProviderProvider);
 
