@@ -14,7 +14,7 @@ import net.brasaro.go.bookingdetails.utils.GoodToKnowUtils;
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.Flight;
-import net.brasaro.go.sdk.flightssdk.model.enums.Directionality;
+import net.brasaro.flights.dayviewlegacy.contract.models.Directionality;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.localization.manager.LocalizationManager;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.brasaro.go.R;
-import net.brasaro.go.sdk.flightssdk.model.enums.Directionality;
+import net.brasaro.flights.dayviewlegacy.contract.models.Directionality;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.BookingItemV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PricingOptionV3;
 import net.brasaro.shell.localization.manager.LocalizationManager;

@@ -10,7 +10,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.bookingdetails.utils.GoodToKnowUtils;
 import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.Flight;
-import net.brasaro.go.sdk.flightssdk.model.enums.Directionality;
+import net.brasaro.flights.dayviewlegacy.contract.models.Directionality;
 import net.brasaro.go.util.DateTimeFormatting;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 

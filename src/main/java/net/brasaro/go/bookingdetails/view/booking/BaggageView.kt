@@ -17,7 +17,7 @@ import net.brasaro.flights.legacy.bookingdetails.R
 import net.brasaro.go.bookingdetails.view.booking.j.BaggageDetailsView
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.plugin.ShortBaggagePolicy
-import net.brasaro.shell.di.ComponentProvider
+import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.localization.manager.CurrencyFormatter
 import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.shell.ui.view.GoRelativeLayout
@@ -36,12 +36,12 @@ class BaggageView(context: Context,
 
     init {
         val baggageView = RelativeLayout.inflate(context, R.layout.view_booking_v2_goodtoknow_baggage, this)
-        baggageHolder = baggageView.findViewById<LinearLayout>(R.id.baggageHolder)
-        currencyFormatter = ComponentProvider.from(this).shellComponent().currencyFormatter
+        baggageHolder = baggageView.findViewById<LinearLayout>(R.id.baggageHolder)!!
+        currencyFormatter = ShellContract.fromView(this).appGraph.currencyFormatter
 
         val shortBaggagePolicy = itinerary.shortBaggagePolicy
 
-        val icon: ImageView = baggageView.findViewById(R.id.good_to_know_icon)
+        val icon: ImageView = baggageView.findViewById<ImageView>(R.id.good_to_know_icon)!!
         // Only exactly zero free bags gets the plain grey icon. Any other count gets the green
         // tick.
         val baggageDrawable = if (shortBaggagePolicy.freeBagCount == 0) {
@@ -51,8 +51,8 @@ class BaggageView(context: Context,
         }
         icon.setImageDrawable(baggageDrawable)
 
-        val title: TextView = baggageView.findViewById<GoBpkTextView>(R.id.good_to_know_title)
-        val baggageMessage: TextView = baggageView.findViewById<GoBpkTextView>(R.id.baggage_detail_title)
+        val title: TextView = baggageView.findViewById<GoBpkTextView>(R.id.good_to_know_title)!!
+        val baggageMessage: TextView = baggageView.findViewById<GoBpkTextView>(R.id.baggage_detail_title)!!
 
         baggageMessage.text = context.getString(R.string.key_bookingpanel_baggage_wholetrip)
         // Only 1 and 2 have their own strings. Every other count falls through to the fee check.
@@ -82,7 +82,7 @@ class BaggageView(context: Context,
                 horizontalPadding,
                 verticalPadding)
 
-        val chevron: View = baggageView.findViewById(R.id.chevron)
+        val chevron: View = baggageView.findViewById<View>(R.id.chevron)!!
 
         // With no allowance rows there is nothing to expand, so the chevron is hidden and the
         // header gets no click listener.
@@ -91,11 +91,11 @@ class BaggageView(context: Context,
         } else {
             chevron.visibility = View.VISIBLE
 
-            baggageView.findViewById<View>(R.id.header).setOnClickListener {
+            baggageView.findViewById<View>(R.id.header)!!.setOnClickListener {
                 // The holder reads isExpanded before a rebind, so this toggle survives a rebuild.
                 isExpanded = !isExpanded
                 animateChevron(chevron, isExpanded, false)
-                baggageView.findViewById<ExpandableLayout>(R.id.expandableLayout).toggle()
+                baggageView.findViewById<ExpandableLayout>(R.id.expandableLayout)!!.toggle()
             }
         }
 
@@ -110,7 +110,7 @@ class BaggageView(context: Context,
         // layout expands with animation off.
         if (isExpanded) {
             animateChevron(chevron, isExpanded, true)
-            baggageView.findViewById<ExpandableLayout>(R.id.expandableLayout).expand(false)
+            baggageView.findViewById<ExpandableLayout>(R.id.expandableLayout)!!.expand(false)
         }
     }
 
@@ -132,9 +132,9 @@ class BaggageView(context: Context,
 
     private fun buildBagFeeText(shortBaggagePolicy: ShortBaggagePolicy): CharSequence {
         val styleKey = "style0"
-        val emphasizedBagCostText = textAttributor.create(context.getString(R.string.key_bookingpanel_baggage_bagfee, currencyFormatter.formatCurrency(shortBaggagePolicy.bagCost!!, true)))
+        val emphasizedBagCostText = textAttributor.text(context.getString(R.string.key_bookingpanel_baggage_bagfee, currencyFormatter.formatCurrency(shortBaggagePolicy.bagCost!!, true)))
                 .apply { addStyle(textAttributor.style(styleKey).apply { addSpan(net.brasaro.backpack.text.BpkTextSpan(context, 2, BpkText.Weight.EMPHASIZED)) }) }
-                .spannable
+                .build()
         return emphasizedBagCostText
     }
 

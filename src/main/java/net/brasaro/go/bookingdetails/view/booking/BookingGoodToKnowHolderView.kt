@@ -10,11 +10,11 @@ import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg
 import net.brasaro.flights.legacy.bookingdetails.R
 import net.brasaro.go.goodtoknow.GoodToKnowBuilder
 import net.brasaro.go.goodtoknow.GoodToKnowItem
-import net.brasaro.go.common.list.goodtoknow.GoodToKnowTransferItems
+import net.brasaro.go.goodtoknow.GoodToKnowSummary
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3
 import net.brasaro.shell.android.resources.StringResources
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
-import net.brasaro.shell.di.ComponentProvider
+import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.localization.manager.CulturePreferencesRepository
 import net.brasaro.shell.appbar.setVisible
 import java.util.Locale
@@ -41,12 +41,12 @@ class BookingGoodToKnowHolderView @JvmOverloads constructor(
         // The repositories are only assigned outside the layout editor. Any later access to them
         // in the editor would throw, because they are lateinit.
         if (!isInEditMode) {
-            val applicationComponent = ComponentProvider.from(this).shellComponent()
+            val applicationComponent = ShellContract.fromView(this).appGraph
             culturePreferencesRepository = applicationComponent.culturePreferences
             stringResources = applicationComponent.stringResources
             acgConfigurationRepository = applicationComponent.configurationRepository
 
-            findViewById<TextView>(R.id.titleTextView).text = context.getString(R.string.key_booking_goodtoknowlabel)
+            findViewById<TextView>(R.id.titleTextView)!!.text = context.getString(R.string.key_booking_goodtoknowlabel)
         }
     }
 
@@ -102,7 +102,7 @@ class BookingGoodToKnowHolderView @JvmOverloads constructor(
     private fun isBaggageAndFarePolicyEnabled(): Boolean {
         val market= culturePreferencesRepository.market.code
         // A market code of "fr", in any case, turns this on whatever the config flag says.
-        return market.toLowerCase(Locale.ENGLISH) == "fr" || acgConfigurationRepository.getBoolean(R.string.baggage_and_fare_policy)
+        return market.lowercase(Locale.ENGLISH) == "fr" || acgConfigurationRepository.getBoolean(R.string.baggage_and_fare_policy)
     }
 
     /**
@@ -113,7 +113,7 @@ class BookingGoodToKnowHolderView @JvmOverloads constructor(
         if (childCount > 1) {
             // A missing view counts as collapsed.
             baggageExpanded = getBaggageView()?.isExpanded ?: false
-            cancellationExpanded = getCancellationView()?.isExpanded ?: false
+            cancellationExpanded = getCancellationView()?.isExpanded() ?: false
             while (childCount > 1) {
                 removeViewAt(childCount - 1)
             }
@@ -160,7 +160,7 @@ class BookingGoodToKnowHolderView @JvmOverloads constructor(
         }
 
         // The card hides itself when only the title is left.
-        setVisible(this, childCount > 1)
+        setVisible(childCount > 1)
     }
 
     private fun addGoodToKnowItemViews(goodToKnowItems: List<GoodToKnowItem>) {
@@ -181,8 +181,8 @@ class BookingGoodToKnowHolderView @JvmOverloads constructor(
                 addView(it, ++insertPosition)
             }
 
-        setVisible(this, childCount > 1)
+        setVisible(childCount > 1)
     }
 
-    private fun buildTransferItems(detailedFlightLegs: List<DetailedFlightLeg>) = GoodToKnowTransferItems(stringResources, detailedFlightLegs).items
+    private fun buildTransferItems(detailedFlightLegs: List<DetailedFlightLeg>) = GoodToKnowSummary(stringResources, detailedFlightLegs).items2
 }

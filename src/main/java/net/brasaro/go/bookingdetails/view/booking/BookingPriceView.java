@@ -13,8 +13,8 @@ import net.brasaro.backpack.spinner.BpkSpinner;
 import net.brasaro.flights.legacy.bookingdetails.R;
 import net.brasaro.go.bookingdetails.view.contract.BookingPriceDisplay;
 import net.brasaro.go.sdk.flightssdk.model.enums.BookingItemPollingStatus;
-import net.brasaro.go.util.LocalizationUtils;
-import net.brasaro.shell.localization.manager.LocalizationManager;
+import net.brasaro.shell.android.resources.StringResources;
+import net.brasaro.shell.bootstrap.ShellContract;
 import net.brasaro.shell.ui.view.GoBpkTextView;
 
 public class BookingPriceView extends ConstraintLayout implements BookingPriceDisplay {
@@ -22,7 +22,7 @@ public class BookingPriceView extends ConstraintLayout implements BookingPriceDi
     private BpkSpinner progressSpinner;
     private GoBpkTextView viaView;
     private GoBpkTextView priceView;
-    private LocalizationManager localizationManager;
+    private StringResources localizationManager;
 
     public BookingPriceView(Context context) {
         super(context);
@@ -173,7 +173,7 @@ public class BookingPriceView extends ConstraintLayout implements BookingPriceDi
         // In the layout editor no localization manager is fetched, so it stays null and the label
         // keeps its layout text.
         if (!isInEditMode()) {
-            this.localizationManager = LocalizationUtils.getLocalizationManager((getContext()));
+            this.localizationManager = ShellContract.fromView(this).getAppGraph().getStringResources();
             priceLabelView.setText(localizationManager.getString(R.string.key_booking_price));
         }
     }

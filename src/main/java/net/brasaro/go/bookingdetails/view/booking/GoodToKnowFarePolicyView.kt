@@ -33,15 +33,15 @@ class GoodToKnowFarePolicyView(context: Context,
     init {
         val inlineView = inflate(context, R.layout.view_booking_v2_goodtoknow_farepolicy, this)
         // Must be assigned before the title is bound below, which reads it.
-        stringResources = ShellContract.from(this).appGraph.stringResources
+        stringResources = ShellContract.fromView(this).appGraph.stringResources
 
-        inlineView.findViewById<ImageView>(R.id.good_to_know_icon)
+        inlineView.findViewById<ImageView>(R.id.good_to_know_icon)!!
                 .setImageDrawable(DrawableUtils.getTintedDrawable(context, R.drawable.bpk_ticket,
                         R.color.bpkTextSecondary))
 
         // TODO: fix multi segment/booking - only the first fare policy is used
         val farePolicy = itinerary.extractAgentFarePolicies[0]
-        inlineView.findViewById<GoBpkTextView>(R.id.good_to_know_title).text = farePolicy.getShortText(stringResources)
+        inlineView.findViewById<GoBpkTextView>(R.id.good_to_know_title)!!.text = farePolicy.getShortText(stringResources)
 
         // Looked up before the loop because addBookingItemView adds through a null-safe call, so
         // views added while this is null would be dropped.
@@ -61,22 +61,22 @@ class GoodToKnowFarePolicyView(context: Context,
         val defaultPadding = resources.getDimensionPixelSize(R.dimen.default_padding)
         setPaddingRelative(defaultInlinePadding, defaultPadding, defaultInlinePadding, defaultPadding)
 
-        inlineView.findViewById<RelativeLayout>(R.id.good_to_know_holder).setOnClickListener {
+        inlineView.findViewById<RelativeLayout>(R.id.good_to_know_holder)!!.setOnClickListener {
             // Toggled first so the chevron rotates to the new state.
             isExpanded = !isExpanded
 
-            val iconView = inlineView.findViewById<ImageView>(R.id.chevron)
+            val iconView = inlineView.findViewById<ImageView>(R.id.chevron)!!
             animateChevron(iconView, isExpanded, false)
 
-            inlineView.findViewById<ExpandableLayout>(R.id.expandableLayout).toggle()
+            inlineView.findViewById<ExpandableLayout>(R.id.expandableLayout)!!.toggle()
         }
 
         // Applies an initial expanded state without animation.
         if (isExpanded) {
-            val iconView = inlineView.findViewById<ImageView>(R.id.chevron)
+            val iconView = inlineView.findViewById<ImageView>(R.id.chevron)!!
             animateChevron(iconView, isExpanded, true)
 
-            inlineView.findViewById<ExpandableLayout>(R.id.expandableLayout).toggle(false)
+            inlineView.findViewById<ExpandableLayout>(R.id.expandableLayout)!!.toggle(false)
         }
     }
 

@@ -27,7 +27,7 @@ import net.brasaro.shell.ui.view.GoBpkTextView
 class GoodToKnowFlexibleView(context: Context, itinerary: ItineraryV3, private val isFrenchMarket: Boolean) : ConstraintLayout(context) {
 
     private val navigator: NavigationRouter =
-        ShellContract.from(this).appGraph.navigationRouter
+        ShellContract.fromView(this).appGraph.sessionManager!!
 
     private val icon: ImageView
     private val title: GoBpkTextView
@@ -49,13 +49,13 @@ class GoodToKnowFlexibleView(context: Context, itinerary: ItineraryV3, private v
 
         inflate(context, R.layout.view_booking_v2_goodtoknow_flexible, this)
 
-        icon = findViewById(R.id.good_to_know_icon)
-        title = findViewById(R.id.good_to_know_title)
-        subtitle = findViewById(R.id.good_to_know_subtitle)
-        linksHolder = findViewById(R.id.good_to_know_links_holder)
+        icon = findViewById<ImageView>(R.id.good_to_know_icon)!!
+        title = findViewById<GoBpkTextView>(R.id.good_to_know_title)!!
+        subtitle = findViewById<GoBpkTextView>(R.id.good_to_know_subtitle)!!
+        linksHolder = findViewById<LinearLayout>(R.id.good_to_know_links_holder)!!
 
-        nonFlexibleTitle = findViewById(R.id.good_to_know_non_flexible_title)
-        nonFlexibleSubtitle = findViewById(R.id.good_to_know_non_flexible_subtitle)
+        nonFlexibleTitle = findViewById<GoBpkTextView>(R.id.good_to_know_non_flexible_title)!!
+        nonFlexibleSubtitle = findViewById<GoBpkTextView>(R.id.good_to_know_non_flexible_subtitle)!!
         nonFlexibleTitle.visibility = View.GONE
         nonFlexibleSubtitle.visibility = View.GONE
         linksHolder.visibility = View.GONE

@@ -210,7 +210,7 @@ public class DetailedFlightView extends FlightLegView {
                     .setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().error(R.drawable.bpk_airline__multiple))
                     .load(logoUrl).into(new com.bumptech.glide.request.target.DrawableImageViewTarget(carrierLogo) {
                 @Override
-                public void h(Drawable placeholder) {
+                public void onLoadFailed(Drawable placeholder) {
                     // Uses the placeholder with the current colour scheme.
                     applyCarrierLogo(carrierLogo, colorScheme, placeholder, isOvernightFinal);
                 }
@@ -240,8 +240,8 @@ public class DetailedFlightView extends FlightLegView {
         // Children of the holder are then drawn without being clipped to their own bounds.
         holderLayout.setClipChildren(false);
         LayoutInflater inflater = LayoutInflater.from(getContext());
-        addRouteHappyResources(inflater, resources.getPositiveResources(), ROUTE_HAPPY_POSITIVE_TAG);
-        addRouteHappyResources(inflater, resources.getOtherResources(), ROUTE_HAPPY_OTHER_TAG);
+        addRouteHappyResources(inflater, resources.getOutboundResources(), ROUTE_HAPPY_POSITIVE_TAG);
+        addRouteHappyResources(inflater, resources.getInboundResources(), ROUTE_HAPPY_OTHER_TAG);
     }
 
     /**

@@ -21,10 +21,10 @@ class BaggageDetailsView @JvmOverloads constructor(context: Context) : GoLinearL
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.cell_baggage_details, this)
 
-        bagText = view.findViewById(R.id.bagText)
-        bagPrice = view.findViewById(R.id.bagPrice)
-        bagDetailsText = view.findViewById(R.id.bagDetailsText)
-        currencyFormatter = ShellContract.fromView(this).appGraph.currencyFormatter()
+        bagText = view.findViewById<GoBpkTextView>(R.id.bagText)!!
+        bagPrice = view.findViewById<GoBpkTextView>(R.id.bagPrice)!!
+        bagDetailsText = view.findViewById<GoBpkTextView>(R.id.bagDetailsText)!!
+        currencyFormatter = ShellContract.fromView(this).appGraph.currencyFormatter
     }
 
     @SuppressLint("SetTextI18n", "ResourceAsColor")

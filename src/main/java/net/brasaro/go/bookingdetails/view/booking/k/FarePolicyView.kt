@@ -31,13 +31,13 @@ class FarePolicyView(context: Context) : GoLinearLayout(context) {
         // Vertical orientation is set before inflating, so the inflated rows stack.
         orientation = VERTICAL
         val view = LinearLayout.inflate(context, R.layout.cell_fare_policy_item, this)
-        segmentDetailsText = view.findViewById(R.id.segmentDetails)
-        cancellationText = view.findViewById(R.id.cancellationText)
-        changeText = view.findViewById(R.id.changeText)
-        segmentUnderline = view.findViewById(R.id.segmentUnderLine)
+        segmentDetailsText = view.findViewById<GoBpkTextView>(R.id.segmentDetails)!!
+        cancellationText = view.findViewById<GoBpkTextView>(R.id.cancellationText)!!
+        changeText = view.findViewById<GoBpkTextView>(R.id.changeText)!!
+        segmentUnderline = view.findViewById<GoImageView>(R.id.segmentUnderLine)!!
 
-        stringResources = ShellContract.fromView(this).appGraph.stringResources()
-        rtlManager = ShellContract.fromView(this).appGraph.rtlManager()
+        stringResources = ShellContract.fromView(this).appGraph.stringResources
+        rtlManager = ShellContract.fromView(this).appGraph.rtlManager
     }
 
     /**
