@@ -57,7 +57,7 @@ class BookingDetailsSavedFlightPresenter(
         itinerary?.let { savedFlightsStatusManager.isValid(it.id) } ?: false
 
     fun saveItinerary(itinerary: ItineraryV3, location: SavedFlightPosition) {
-        saveFlight.save(itinerary.toSavedFlightReference(), location)
+        saveFlight.logSavedFlight(itinerary.toSavedFlightReference(), location)
     }
 
     /**
@@ -84,11 +84,11 @@ class BookingDetailsSavedFlightPresenter(
         onRemoveSuccess: (String) -> Unit,
         onRemoveFailure: () -> Unit
     ) {
-        removeSavedFlight.remove(
+        removeSavedFlight.removeFlight(
             itinerary.toSavedFlightReference(),
             location,
-            success = { title -> onRemoveSuccess.invoke(title) },
-            failure = { onRemoveFailure.invoke() }
+            onRemoveSuccess = { title -> onRemoveSuccess.invoke(title) },
+            onRemoveFailure = { onRemoveFailure.invoke() }
         )
     }
 
@@ -103,19 +103,19 @@ class BookingDetailsSavedFlightPresenter(
         tripId: String?,
         tripsCount: Int,
         priceTracked: Boolean?,
-        onSaveSuccess: (TripUpdateToastViewModel) -> Unit,
+        onSaveSuccess: (TripUpdateToastViewModel?) -> Unit,
         onSaveFailure: () -> Unit
     ) {
         // Saves started here are always reported with the BOOKING_DETAILS source.
-        saveFlight.saveFromBooking(
+        saveFlight.saveFlight(
             itinerary.toSavedFlightReference(),
             searchConfig,
             tripId,
             tripsCount,
             priceTracked,
             SavedFlightSource.BOOKING_DETAILS,
-            success = { savedFlightsConfirmationToastViewModel -> onSaveSuccess.invoke(savedFlightsConfirmationToastViewModel) },
-            failure = { onSaveFailure.invoke() }
+            onSuccess = { savedFlightsConfirmationToastViewModel -> onSaveSuccess.invoke(savedFlightsConfirmationToastViewModel) },
+            onError = { onSaveFailure.invoke() }
         )
     }
 

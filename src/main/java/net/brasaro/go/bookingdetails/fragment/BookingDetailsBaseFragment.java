@@ -181,7 +181,7 @@ public abstract class BookingDetailsBaseFragment extends BaseFragment implements
         // silently.
         if (context != null && activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
             // The completion callback reloads the screen through onPrimaryAction.
-            bottomMenuNavigator.navigate(context, viewModel, () -> {
+            bottomMenuNavigator.showTripUpdateToast(context, viewModel, () -> {
                 reloadBookingDetails();
                 return Unit.INSTANCE;
             });
@@ -195,24 +195,23 @@ public abstract class BookingDetailsBaseFragment extends BaseFragment implements
      */
     public void showTimeoutDialog() {
         MessageDialogFragment
-                .Companion.builder("error_timeout")
-                .title()
-                .text(R.string.key_common_error_timeoutdialogtitle)
-                .message()
-                .text(R.string.key_common_error_timeoutdialogmessage)
-                .positiveButton()
-                .text(R.string.key_common_error_dialognewsearchcaps)
-                .negativeButton()
-                .text(R.string.key_common_error_dialogrefreshcaps)
-                .show(this);
+                .Companion.create("error_timeout")
+                .getTitle()
+                .withKeyId(R.string.key_common_error_timeoutdialogtitle)
+                .getMessage()
+                .withKeyId(R.string.key_common_error_timeoutdialogmessage)
+                .getPositiveButton()
+                .withKeyId(R.string.key_common_error_dialognewsearchcaps)
+                .getNegativeButton()
+                .withKeyId(R.string.key_common_error_dialogrefreshcaps)
+                .showInFragment(this);
     }
 
-    @Override
     public void showErrorMessage(String url) {
         // The no-browser dialog is shown only when the URL could not be opened and the fragment is
         // resumed.
         if (!snackbarHelper.openUrl(getActivity(), url) && isResumed()) {
-            NoBrowserDialogFragment.showDialog(getChildFragmentManager());
+            NoBrowserDialogFragment.show(getChildFragmentManager());
         }
     }
 
@@ -231,7 +230,7 @@ public abstract class BookingDetailsBaseFragment extends BaseFragment implements
                 // Just close the top level.
                 Activity activity = getActivity();
                 if (activity instanceof BookingDetailsActivity) {
-                    ((GoActivityBase) activity).close();
+                    ((GoActivityBase) activity).navigateUp();
                 } else if (activity != null) {
                     activity.finish();
                 }
@@ -339,7 +338,7 @@ public abstract class BookingDetailsBaseFragment extends BaseFragment implements
 
         if (activity != null) {
             if (activity instanceof BookingDetailsActivity) {
-                ((BookingDetailsActivity) activity).close();
+                ((BookingDetailsActivity) activity).navigateUp();
             } else {
                 activity.finish();
             }
@@ -393,7 +392,7 @@ public abstract class BookingDetailsBaseFragment extends BaseFragment implements
                 return true;
             }
 
-            getChildFragmentManager().J0();
+            getChildFragmentManager().popBackStack();
             return true;
         }
 
@@ -417,7 +416,7 @@ public abstract class BookingDetailsBaseFragment extends BaseFragment implements
                 savedFlightReference,
                 TripsDetailsBottomMenuNavigationParam.Origin.SAVED_FLIGHT_BOOKING_DETAILS
         );
-        tripsNavigator.navigate(this, bottomSheetNavParam, 1);
+        tripsNavigator.showDetailsBottomMenu(this, bottomSheetNavParam, 1);
     }
 
     /**
