@@ -122,7 +122,7 @@ public final class BookingDetailsComponentImpl
     Preconditions.checkNotNullFromComponent(feedbackManager);
     ActivityMembersInjector.injectBookingService(instance, feedbackManager);
 
-    ByteSizeLogger byteSizeLogger = bookingDetailsDependencies.getByteSizeLogger();
+    ByteSizeLogger byteSizeLogger = bookingDetailsDependencies.byteSizeLogger();
     Preconditions.checkNotNullFromComponent(byteSizeLogger);
     ActivityMembersInjector.injectByteSizeLogger(instance, byteSizeLogger);
     // The view model comes from the cached provider. Injecting again from the same component
@@ -175,7 +175,7 @@ public final class BookingDetailsComponentImpl
   @Override
   public RouteHappyRepository getPriceDisplayFormatter() {
     RouteHappyRepository returnValue =
-        bookingDetailsDependencies.getRouteHappyCacheRepository();
+        bookingDetailsDependencies.getRouteHappyRepository();
     Preconditions.checkNotNullFromComponent(returnValue);
     return returnValue;
   }
@@ -240,7 +240,7 @@ public final class BookingDetailsComponentImpl
 
     @Override
     public MiniEventsLogger getMiniEventsLogger() {
-        MiniEventsLogger miniEventsLogger = bookingDetailsDependencies.getMiniEventsLogger();
+        MiniEventsLogger miniEventsLogger = bookingDetailsDependencies.provideMiniEventsLogger();
         Preconditions.checkNotNullFromComponent(miniEventsLogger);
         return miniEventsLogger;
     }
@@ -248,14 +248,14 @@ public final class BookingDetailsComponentImpl
   @Override
   public PassengerConfigurationProvider getPassengerConfigurationProvider() {
     PassengerConfigurationProvider passengerConfigurationProvider =
-        bookingDetailsDependencies.getPassengerConfigurationProvider();
+        bookingDetailsDependencies.providePassengerConfigurationProvider();
     Preconditions.checkNotNullFromComponent(passengerConfigurationProvider);
     return passengerConfigurationProvider;
   }
 
   @Override
   public FragmentLauncher getAppInfo() {
-    FragmentLauncher returnValue = bookingDetailsDependencies.getRouteHappyNavigator();
+    FragmentLauncher returnValue = bookingDetailsDependencies.getFareStarNavigator();
     Preconditions.checkNotNullFromComponent(returnValue);
     return returnValue;
   }

@@ -226,9 +226,9 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
         goActivityBase.setSupportActionBar(this.toolbar);
         androidx.appcompat.app.ActionBar supportActionBar = goActivityBase.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.x("");
-            supportActionBar.s(true);
-            supportActionBar.u(DrawableUtils.getTintedDrawable(goActivityBase, R.drawable.bpk_native_android__back, R.color.bpkWhite));
+            supportActionBar.setTitle("");
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(goActivityBase, R.drawable.bpk_native_android__back, R.color.bpkWhite));
         }
     }
 
@@ -271,9 +271,9 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     }
 
     private void showSelfTransferDialog() {
-        String secondaryArticleUrl = HelpCenterUrls.getSecondaryArticleUrl(this.localeProvider.getLocale());
+        String secondaryArticleUrl = HelpCenterUrls.getSecondaryArticleUrl(this.localeProvider.getLocaleCode());
         // The help URL is passed twice because the message string uses it in two format arguments.
-        MessageDialogFragment.newInstance("self_transfer_info").title().textRes(R.string.key_goodtoknow_selftransfertitle).message().text(Html.fromHtml(getString(R.string.key_booking_selftransferlongdescription, secondaryArticleUrl, secondaryArticleUrl))).positiveButton().textRes(R.string.key_common_okcaps).show(this);
+        MessageDialogFragment.create("self_transfer_info").getTitle().withKeyId(R.string.key_goodtoknow_selftransfertitle).getMessage().withText(Html.fromHtml(getString(R.string.key_booking_selftransferlongdescription, secondaryArticleUrl, secondaryArticleUrl))).getPositiveButton().withKeyId(R.string.key_common_okcaps).showInFragment(this);
     }
 
     private void updateWatchMenuItem() {
@@ -444,7 +444,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     public void openCurrencyPicker() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            this.navigator.openPreference(activity, PreferenceKind.CURRENCY);
+            this.navigator.navigateToRegionalSettingsSelector(activity, PreferenceKind.CURRENCY);
         }
     }
 
@@ -459,7 +459,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
         String cabinClassName = this.roundedCornersFactory.map(this.presenter2.getSearchConfig().getCabinClass());
         // "TimelineFragment" is both the lookup tag and the tag it is added under, so the two must
         // change together to keep a single timeline on screen.
-        if (getChildFragmentManager().Z("TimelineFragment") == null) {
+        if (getChildFragmentManager().findFragmentByTag("TimelineFragment") == null) {
             this.presenter2.getItinerary();
             // The popup gets the toolbar's top padding so it can line up with the toolbar.
             TimelineFragment newInstance = TimelineFragment.newInstance(new DetailParams(cabinClassName, this.presenter2.getSearchConfig().getTripType()), this.toolbar.getPaddingTop(), legIndex);
@@ -473,7 +473,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
 
     public void showProviders(ProvidersNavParams providersNavParams) {
         // As with the timeline, the lookup tag and the add tag must stay identical.
-        if (getChildFragmentManager().Z("ProvidersFragment") == null) {
+        if (getChildFragmentManager().findFragmentByTag("ProvidersFragment") == null) {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.setTransition(0);
             transaction.add(R.id.bookingPopupContent, BookingProvidersFragment.newInstance(providersNavParams), "ProvidersFragment");
@@ -545,7 +545,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     }
 
     public void showFailedProvidersDialog() {
-        MessageDialogFragment.Companion.newInstance("error_all_failed").title().textRes(R.string.key_common_error_failedprovidertitle).message().textRes(R.string.key_common_error_failedprovidermessage).positiveButton().textRes(R.string.key_common_okcaps).show(this);
+        MessageDialogFragment.Companion.create("error_all_failed").getTitle().withKeyId(R.string.key_common_error_failedprovidertitle).getMessage().withKeyId(R.string.key_common_error_failedprovidermessage).getPositiveButton().withKeyId(R.string.key_common_okcaps).showInFragment(this);
     }
 
     public void setWatchedIcon(boolean watched) {
@@ -621,7 +621,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     }
 
     public void showPollingErrorDialog() {
-        MessageDialogFragment.Companion.newInstance("error_common").title().textRes(R.string.key_common_error_pollingerrordialogtitle).message().textRes(R.string.key_common_error_pollingerrordialogmessage).positiveButton().textRes(R.string.key_common_error_dialogbackcaps).negativeButton().textRes(R.string.key_common_error_dialogretrycaps).show(this);
+        MessageDialogFragment.Companion.create("error_common").getTitle().withKeyId(R.string.key_common_error_pollingerrordialogtitle).getMessage().withKeyId(R.string.key_common_error_pollingerrordialogmessage).getPositiveButton().withKeyId(R.string.key_common_error_dialogbackcaps).getNegativeButton().withKeyId(R.string.key_common_error_dialogretrycaps).showInFragment(this);
     }
 
     public void showNoResultsDialog(boolean isWatched) {
@@ -630,10 +630,10 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
             String string = getString(R.string.key_common_error_noresultsdialogmessagenew) + System.getProperty("line.separator") + getString(R.string.key_common_error_watcheddialogmessage);
             // Positive and negative lead to different presenter calls; see the button handlers
             // above.
-            MessageDialogFragment.newInstance("error_remove_watched").title().textRes(R.string.key_common_error_noresultsdialogtitle).message().text(string).positiveButton().textRes(R.string.key_common_error_noresultsandwatcheddialogactioncaps).negativeButton().textRes(R.string.key_common_cancelcaps).show(this);
+            MessageDialogFragment.create("error_remove_watched").getTitle().withKeyId(R.string.key_common_error_noresultsdialogtitle).getMessage().withText(string).getPositiveButton().withKeyId(R.string.key_common_error_noresultsandwatcheddialogactioncaps).getNegativeButton().withKeyId(R.string.key_common_cancelcaps).showInFragment(this);
             return;
         }
-        MessageDialogFragment.newInstance("error_no_result").title().textRes(R.string.key_common_error_noresultsdialogtitle).message().textRes(R.string.key_common_error_noresultsdialogmessagenew).positiveButton().textRes(R.string.key_common_okcaps).show(this);
+        MessageDialogFragment.create("error_no_result").getTitle().withKeyId(R.string.key_common_error_noresultsdialogtitle).getMessage().withKeyId(R.string.key_common_error_noresultsdialogmessagenew).getPositiveButton().withKeyId(R.string.key_common_okcaps).showInFragment(this);
     }
 
     @Override

@@ -386,7 +386,7 @@ public class TimelineFragment extends BaseFragment implements ObservableScrollVi
     private void popChildFragmentSafely() {
         try {
             if (getParentFragment() != null) {
-                getParentFragment().getChildFragmentManager().J0();
+                getParentFragment().getChildFragmentManager().popBackStack();
             }
         } catch (Exception ignored) {
         }
@@ -432,14 +432,14 @@ public class TimelineFragment extends BaseFragment implements ObservableScrollVi
         Collections.sort(smallViews, new Comparator<ViewPosition>() {
             @Override
             public int compare(ViewPosition d1, ViewPosition d2) {
-                return d1.getY() == d2.getY() ? Integer.compare(d1.getX(), d2.getX()) : Integer.compare(d1.getY(), d2.getY());
+                return d1.getTopOffset() == d2.getTopOffset() ? Integer.compare(d1.getLeftOffset(), d2.getLeftOffset()) : Integer.compare(d1.getTopOffset(), d2.getTopOffset());
             }
         });
 
         Collections.sort(largeViews, new Comparator<ViewPosition>() {
             @Override
             public int compare(ViewPosition d1, ViewPosition d2) {
-                return Integer.compare(d1.getY(), d2.getY());
+                return Integer.compare(d1.getTopOffset(), d2.getTopOffset());
             }
         });
 
@@ -490,8 +490,8 @@ public class TimelineFragment extends BaseFragment implements ObservableScrollVi
             // current translation out, so leftover translation from an earlier run does not skew
             // it; under RTL the sign is flipped. Example LTR: positions 300 (view translated by
             // 20) and 100 (no translation) give 280 - 100 = 180.
-            final float initialTx = (isFlipped ? -1 : 1) * (smallViewPosition.getX() - (isFlipped ? -1 : 1) * largeView.getTranslationX() - (largeViewPosition.getX() - (isFlipped ? -1 : 1) * smallView.getTranslationX()));
-            final float initialTy = smallViewPosition.getY() - largeView.getTranslationY() - (largeViewPosition.getY() - smallView.getTranslationY());
+            final float initialTx = (isFlipped ? -1 : 1) * (smallViewPosition.getLeftOffset() - (isFlipped ? -1 : 1) * largeView.getTranslationX() - (largeViewPosition.getLeftOffset() - (isFlipped ? -1 : 1) * smallView.getTranslationX()));
+            final float initialTy = smallViewPosition.getTopOffset() - largeView.getTranslationY() - (largeViewPosition.getTopOffset() - smallView.getTranslationY());
 
             if (isIn) {
                 smallView.setTranslationX(initialTx);
