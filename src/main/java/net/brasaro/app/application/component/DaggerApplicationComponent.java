@@ -709,6 +709,30 @@ private Provider<net.brasaro.spacetravel.repository.SpaceTravelRepository> space
 
 private Provider<net.brasaro.trips.savedhotels.contract.SavedHotelsRepository> savedHotelsContractProvider;
 
+private final net.brasaro.go.platform.flights.module.app.FlightsPlatformModule flightsPlatformModule = new net.brasaro.go.platform.flights.module.app.FlightsPlatformModule();
+
+private final net.brasaro.go.platform.flights.module.app.ConductorModule conductorModule = new net.brasaro.go.platform.flights.module.app.ConductorModule();
+
+private final net.brasaro.go.platform.flights.module.app.ConductorHeadersModule conductorHeadersModule = new net.brasaro.go.platform.flights.module.app.ConductorHeadersModule();
+
+private Provider<net.brasaro.go.platform.flights.util.ItineraryFormatter> itineraryFormatterProvider;
+
+private Provider<net.brasaro.go.datahandler.general.FlightsPollingCacheFactory> flightsPollingCacheFactoryProvider;
+
+private Provider<net.brasaro.shell.util.cache.TimedCache<net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandlerImpl.ListPricesPollKey, net.brasaro.go.sdk.flightssdk.model.FlightsListPricesResult>> cachedPricePollsProvider;
+
+private Provider<net.brasaro.flights.networking.conductor.configuration.FlightsConstants> flightsConstantsProvider;
+
+private Provider<net.brasaro.flights.networking.conductor.repository.session.TimedCacheSessionIdRepository> timedCacheSessionIdRepositoryProvider;
+
+private Provider<net.brasaro.flights.networking.conductor.headers.regionaldomain.RegionalDomainStore> regionalDomainStoreProvider;
+
+private Provider<net.brasaro.flights.networking.conductor.headers.viewid.RequestIdStore> requestIdStoreProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.FlightsDayViewUrlBuilder> flightsDayViewUrlBuilderProvider;
+
+private Provider<net.brasaro.shell.minievents2.ResultTracker> flightsDayViewResultTrackerProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -1050,6 +1074,22 @@ private void initialize() {
   this.marketingSubscriberProvider = net.brasaro.canigo.factories.MarketingFactory.create(net.brasaro.canigo.di.MarketingServiceFactory.create(canIGoModule, DoubleCheck.provider(net.brasaro.canigo.di.DecoratedRetrofitFactory.create(canIGoModule, retrofitBuilderProvider, DoubleCheck.provider(net.brasaro.canigo.di.PerimeterXHttpClientFactory.create(canIGoModule, httpClientBuilderFactoryProvider, skyscannerInterceptorProvider, perimeterXClientDecoratorProvider)), canIGoObjectMapperProvider))), authStateProviderProvider);
   this.spaceTravelRepositoryProvider = net.brasaro.spacetravel.repository.SpaceTravelViewModelFactory.create(DoubleCheck.provider(net.brasaro.spacetravel.di.SpaceTravelServiceFactory.create(spaceTravelModule, DoubleCheck.provider(net.brasaro.spacetravel.di.RetrofitFactory.create(spaceTravelModule, retrofitBuilderProvider, DoubleCheck.provider(net.brasaro.spacetravel.di.OkHttpClientFactory.create(spaceTravelModule, httpClientBuilderFactoryProvider, skyscannerInterceptorProvider)), DoubleCheck.provider(net.brasaro.spacetravel.di.ObjectMapperFactory.create(spaceTravelModule, jacksonModuleProvider)))))), net.brasaro.spacetravel.di.ItineraryMapperFactory.create(spaceTravelModule));
   this.savedHotelsContractProvider = DoubleCheck.provider(() -> tripsModule.provideSavedHotelsContract(syncedSavedHotelsRepositoryProvider.get(), new net.brasaro.trips.savedhotels.injection.navigation.DefaultTripSelectionFlow(dateTimeFormatterProvider.get(), stringResourcesProvider.get(), navigationRouterProvider.get(), detailsBottomMenuNavigatorProvider.get(), tripUpdateNavigatorProvider.get(), errorToastNavigatorProvider.get()), new net.brasaro.trips.savedhotels.model.SavedHotelEventLogger(miniEventsLoggerProvider.get())));
+  this.itineraryFormatterProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideItineraryFormatterFactory.create(flightsPlatformModule, commaProviderProvider, goCalendarProvider, stringResourcesProvider, localeProviderProvider, culturePreferencesProvider));
+  this.flightsPollingCacheFactoryProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_FlightsPollingCacheFactoryFactory.create(flightsPlatformModule));
+  this.cachedPricePollsProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_CachedPricePollsFactory.create(flightsPlatformModule, currentTimeProvider, flightsPollingCacheFactoryProvider));
+  this.flightsConstantsProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.ConductorModule_ProvideFlightsConstantsFactory.create(conductorModule, contextProvider, configurationRepositoryProvider));
+  this.timedCacheSessionIdRepositoryProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.ConductorModule_ProvideTimedCacheSessionIdRepositoryFactory.create(conductorModule, currentTimeProvider, flightsConstantsProvider, cultureSettingsProvider));
+  this.regionalDomainStoreProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.ConductorHeadersModule_ProvideRegionalDomainStoreFactory.create(conductorHeadersModule));
+  this.requestIdStoreProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.ConductorHeadersModule_ProvideRequestIdStoreFactory.create(conductorHeadersModule));
+  this.flightsDayViewUrlBuilderProvider = DoubleCheck.provider(net.brasaro.go.di3.DeeplinkUseCaseFactory.create(navigationModule, flightSearchParamsBuilderProvider));
+  this.flightsDayViewResultTrackerProvider = DoubleCheck.provider(() -> {
+    // As go.di2.AppModule (still out of the build) binds it: the day view's time-to-results
+    // tracker, a no-op one while its remote flag is off (the flag is read once, here).
+    if (configurationRepositoryProvider.get().getBoolean(net.brasaro.go.R.string.rum_flights_day_view_events_tracking_enabled)) {
+      return rumFactory.createResultTrackerFactory(currentTimeProvider.get(), rumMiniEventsLoggerProvider.get()).createTracker("flights_dayview");
+    }
+    return new net.brasaro.shell.minievents2.NoOpResultTracker();
+  });
 }
 
 /**
@@ -2280,7 +2320,7 @@ public net.brasaro.ads.contract.tracking.TrackingListener adsDataSource() {
 
 @Override
 public net.brasaro.ads.contract.tracking.ErrorListener adsProvider() {
-  throw new UnsupportedOperationException("adsProvider");
+  return new net.brasaro.ads.tracking.AdsErrorLogger(miniEventsLoggerProvider.get());
 }
 
 @Override
@@ -2310,7 +2350,7 @@ public net.brasaro.shell.localization.provider.CommaProvider commaProvider() {
 
 @Override
 public net.brasaro.app.domain.common.providers.LegacyNavigationHelper commonDomainProvider() {
-  throw new UnsupportedOperationException("commonDomainProvider");
+  return net.brasaro.app.domain.common.providers.DependencyFactory.newInstance(globalNavigatorProvider.get(), activityNavigatorProvider.get(), intentFactoryProvider.get());
 }
 
 @Override
@@ -2335,7 +2375,8 @@ public net.brasaro.go.platform.flights.configuration.DayViewConfiguration dayVie
 
 @Override
 public net.brasaro.go.dayview.configuration.DayViewACGConfigurationRepository dayViewConfigurationStore() {
-  throw new UnsupportedOperationException("dayViewConfigurationStore");
+  // As flights/legacy/dayview/injection/DayViewFragmentFactory (still out of the build) binds it.
+  return new net.brasaro.go.dayview.configuration.DayViewACGConfiguration(configurationRepositoryProvider.get());
 }
 
 @Override
@@ -2345,7 +2386,7 @@ public net.brasaro.go.dayview.logging.DayViewEventLogger dayViewDependencyProvid
 
 @Override
 public net.brasaro.go.pricealerts.SortFilterFactory dayViewSearchStore() {
-  throw new UnsupportedOperationException("dayViewSearchStore");
+  return net.brasaro.pricealerts.PlacesDataSourceFactory.provideDataSource(priceAlertsModule);
 }
 
 @Override
@@ -2355,7 +2396,7 @@ public io.reactivex.subjects.BehaviorSubject<java.lang.Integer> dayViewStateSubj
 
 @Override
 public net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.FlightsDayViewUrlBuilder deepLinkUseCaseProvider() {
-  throw new UnsupportedOperationException("deepLinkUseCaseProvider");
+  return flightsDayViewUrlBuilderProvider.get();
 }
 
 @Override
@@ -2370,12 +2411,12 @@ public net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHan
 
 @Override
 public net.brasaro.shell.minievents2.ResultTracker flightsPreferences() {
-  throw new UnsupportedOperationException("flightsPreferences");
+  return flightsDayViewResultTrackerProvider.get();
 }
 
 @Override
 public net.brasaro.shell.util.cache.TimedCache<net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandlerImpl.ListPricesPollKey, net.brasaro.go.sdk.flightssdk.model.FlightsListPricesResult> flightsPricesCache() {
-  throw new UnsupportedOperationException("flightsPricesCache");
+  return cachedPricePollsProvider.get();
 }
 
 @Override
@@ -2385,7 +2426,7 @@ public net.brasaro.shell.di2.NavigationRouter flightsSearchRepository() {
 
 @Override
 public net.brasaro.go.flights.cabin.enummap.SearchConfigMapper flightsSearchStore() {
-  throw new UnsupportedOperationException("flightsSearchStore");
+  return new net.brasaro.go.flights.cabin.enummap.SearchConfigMapper(new net.brasaro.go.flights.cabin.enummap.LegsMapper(new net.brasaro.go.flights.cabin.enummap.PlaceMapper(new net.brasaro.go.flights.cabin.enummap.GeoCoordinateMapper(), new net.brasaro.go.flights.cabin.enummap.PlaceTypeMapper(), localeProviderProvider.get())), new net.brasaro.go.flights.cabin.enummap.TripTypeMapper(), new net.brasaro.go.flights.cabin.enummap.CabinClassMapper());
 }
 
 @Override
@@ -2425,22 +2466,22 @@ public net.brasaro.flights.dayviewlegacy.contract.PassengerConfigurationProvider
 
 @Override
 public net.brasaro.pricealerts.tracking.PriceAlertTracker priceAlertsBuilder() {
-  throw new UnsupportedOperationException("priceAlertsBuilder");
+  return new net.brasaro.pricealerts.analytics.PriceAlertAnalyticsLogger(new net.brasaro.pricealerts.analytics.LegacyEventLogger(analyticsDispatcherProvider.get()), new net.brasaro.pricealerts.analytics.MiniEventLogger(miniEventsLoggerProvider.get()));
 }
 
 @Override
 public net.brasaro.pricealerts.contract.filters.DialogFragmentFactory priceAlertsConfig() {
-  throw new UnsupportedOperationException("priceAlertsConfig");
+  return net.brasaro.pricealerts.PriceAlertsContractFactory.provideContract(priceAlertsModule);
 }
 
 @Override
 public net.brasaro.pricealerts.contract.PriceAlertsManager priceAlertsProvider() {
-  throw new UnsupportedOperationException("priceAlertsProvider");
+  return priceAlertsManagerProvider.get();
 }
 
 @Override
 public net.brasaro.pricealerts.contract.filters.FiltersDialogFactory priceAlertsRepository() {
-  throw new UnsupportedOperationException("priceAlertsRepository");
+  return net.brasaro.pricealerts.PriceAlertsFlowFactory.provideFlowContract(priceAlertsModule);
 }
 
 @Override
@@ -2450,22 +2491,22 @@ public net.brasaro.privacy.contract.PrivacyRepository privacyRepository() {
 
 @Override
 public net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnalyticsHandler pushCampaignAnalyticsHandler() {
-  throw new UnsupportedOperationException("pushCampaignAnalyticsHandler");
+  return flightsPushCampaignAnalyticsHandlerProvider.get();
 }
 
 @Override
 public net.brasaro.flights.networking.conductor.headers.regionaldomain.RegionalDomainStore regionalDomainStore() {
-  throw new UnsupportedOperationException("regionalDomainStore");
+  return regionalDomainStoreProvider.get();
 }
 
 @Override
 public net.brasaro.flights.networking.conductor.headers.FlightRequestIdHeaderFactory requestIdHeaderFactory() {
-  throw new UnsupportedOperationException("requestIdHeaderFactory");
+  return net.brasaro.flights.networking.conductor.headers.FlightRequestIdHeaderProvider.newInstance(net.brasaro.flights.networking.conductor.request.mappers.MapFlightsCabinClassToStringFactory.newInstance(), cultureSettingsProvider.get());
 }
 
 @Override
 public net.brasaro.flights.networking.conductor.headers.viewid.RequestIdStore requestIdStore() {
-  throw new UnsupportedOperationException("requestIdStore");
+  return requestIdStoreProvider.get();
 }
 
 @Override
@@ -2480,7 +2521,8 @@ public net.brasaro.shell.threading.rx.SchedulerProvider schedulerProvider() {
 
 @Override
 public net.brasaro.shell.coreanalytics.logging.minievents.loggers.FlightSearchResultPageEventLogger searchResultPageEventLogger() {
-  throw new UnsupportedOperationException("searchResultPageEventLogger");
+  // As go.di2.AnalyticsModule.createFlightSearchResultPageEventLogger builds it.
+  return new net.brasaro.shell.coreanalytics.logging.minievents.loggers.FlightSearchResultPageEventLogger(miniEventsLoggerProvider.get(), grapplerEventIdStoreProvider.get(), flightSearchResultsOptionEventFactoryProvider.get());
 }
 
 @Override
@@ -2490,7 +2532,7 @@ public net.brasaro.shell.coreanalytics.logging.minievents.loggers.FlightSearchRe
 
 @Override
 public net.brasaro.flights.networking.conductor.repository.session.TimedCacheSessionIdRepository sessionIdRepository() {
-  throw new UnsupportedOperationException("sessionIdRepository");
+  return timedCacheSessionIdRepositoryProvider.get();
 }
 
 @Override
@@ -2548,12 +2590,12 @@ public net.brasaro.currentlocation.contract.GeoLookupDataHandler getGeoLookupDat
 
 @Override
 public net.brasaro.go.platform.flights.util.ItineraryFormatter getItineraryFormatter() {
-  throw new UnsupportedOperationException("getItineraryFormatter");
+  return itineraryFormatterProvider.get();
 }
 
 @Override
 public net.brasaro.go.dayview.util.ItineraryLegViewModelFactory getItineraryLegViewModelFactory() {
-  throw new UnsupportedOperationException("getItineraryLegViewModelFactory");
+  return net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideItineraryLegViewModelFactoryFactory.provideItineraryLegViewModelFactory(flightsPlatformModule, itineraryFormatterProvider.get());
 }
 
 @Override
@@ -2563,7 +2605,7 @@ public net.brasaro.shell.location.LocationProvider getLocationProvider() {
 
 @Override
 public net.brasaro.flights.dayviewlegacy.contract.PlaceUtil getPlaceUtil() {
-  throw new UnsupportedOperationException("getPlaceUtil");
+  return net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePlaceUtilFactory.providePlaceUtil(flightsPlatformModule);
 }
 
 @Override
