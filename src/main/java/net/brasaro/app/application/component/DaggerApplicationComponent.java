@@ -1725,7 +1725,8 @@ public java.util.Set<net.brasaro.shell.ui.activity.ActivityLifecycleListener> ge
 
 @Override
 public net.brasaro.ads.contract.tracking.TrackingListener getAdsConfig() {
-  throw new UnsupportedOperationException("getAdsConfig");
+  // The ads module (AdsModule, SponsoredAdsTracker) is out of the build; this graph shows no ads.
+  return new NoAdsTrackingListener();
 }
 
 @Override
@@ -2325,7 +2326,8 @@ public net.brasaro.ads.contract.tracking.ErrorListener adsProvider() {
 
 @Override
 public net.brasaro.ads.contract.config.ConfigLoader adsRepository() {
-  throw new UnsupportedOperationException("adsRepository");
+  // The ads module (AdsModule, AdsRepositoryImpl) is out of the build; this graph shows no ads.
+  return new NoAdsConfigLoader();
 }
 
 @Override
@@ -2729,6 +2731,35 @@ private java.util.Set<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.Dee
   set.add(profileModule.provideTravelInsightsDeeplinkHandler(new net.brasaro.profile.deeplink.PriceAlertDeeplinkHandler(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
   set.add(canIGoModule.provideDeeplinkHandler(new net.brasaro.canigo.deeplink.CanIGoMapNavigationDeeplink(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
   return java.util.Collections.unmodifiableSet(set);
+}
+
+/**
+ * Stand-in for the ads module's sponsored-ad loader (AdsRepositoryImpl, out of the build): no ad is
+ * served, so every load reports failure and the screen goes on without a sponsored destination.
+ */
+private static final class NoAdsConfigLoader implements net.brasaro.ads.contract.config.ConfigLoader {
+  @Override
+  public void load(net.brasaro.flights.dayviewlegacy.contract.SearchConfig searchConfig, net.brasaro.ads.contract.callback.LoadCallback callback) {
+    callback.onFailure();
+  }
+}
+
+/**
+ * Stand-in for the ads module's tracker (SponsoredAdsTracker, out of the build): as no ad is
+ * served, there are no ad events, dismissals or tracking pixels to send.
+ */
+private static final class NoAdsTrackingListener implements net.brasaro.ads.contract.tracking.TrackingListener {
+  @Override
+  public void onEvent(net.brasaro.ads.contract.tracking.AdEvent eventType) {
+  }
+
+  @Override
+  public void onDismissed() {
+  }
+
+  @Override
+  public void onTrackingPixel(String networkClass, String url) {
+  }
 }
 
 private final class HomeFragmentComponentImpl implements net.brasaro.home.ui.HomeFragment.HomeFragmentComponent {
