@@ -47,6 +47,15 @@ public class FlightsConfigurations implements Initializer {
         // The autosuggest circuit breaker backs off while the service is failing.
         repository.addBooleanConfig(R.string.autosuggest_flights_backoff_enabled, "autosuggest_flights_backoff_enabled", true)
                 .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();
+        // The flights SDK's autosuggest base URL, read when the flights client is built; the
+        // default sits beside the hotels autosuggest one (AutosuggestAcgConfiguration).
+        repository.addStringConfig(R.string.autosuggest_flights_base_url, "autosuggest_flights_base_url", "https://www.travelsearch.example/g/autosuggest-flights")
+                .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();
+
+        // The day view's time-to-results tracking (read once, when the tracker is built); off by
+        // default like the car hire day view's.
+        repository.addBooleanConfig(R.string.rum_flights_day_view_events_tracking_enabled, "rum_flights_day_view_events_tracking_enabled", false)
+                .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_analytics).build();
 
         // A development override: on, the share tooltip shows on every call.
         repository.addBooleanConfig(R.string.share_tooltip_always, "share_tooltip_always", false)

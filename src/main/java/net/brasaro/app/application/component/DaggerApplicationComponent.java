@@ -733,6 +733,24 @@ private Provider<net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.
 
 private Provider<net.brasaro.shell.minievents2.ResultTracker> flightsDayViewResultTrackerProvider;
 
+private final net.brasaro.go.platform.flights.module.app.ConductorMappersModule conductorMappersModule = new net.brasaro.go.platform.flights.module.app.ConductorMappersModule();
+
+private Provider<net.brasaro.go.sdk.flightssdk.internal.services.prices.ConductorLoggingInterceptor> conductorLoggingInterceptorProvider;
+
+private Provider<net.brasaro.flights.networking.conductor.headers.etag.ETagStore> eTagStoreProvider;
+
+private Provider<net.brasaro.flights.networking.conductor.ConductorService> conductorServiceProvider;
+
+private Provider<net.brasaro.go.sdk.flightssdk.internal.services.prices.search.impl.PricesRepository> pricesRepositoryProvider;
+
+private Provider<net.brasaro.go.sdk.flightssdk.FlightsClient> flightsClientProvider;
+
+private Provider<net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandler> flightsPollingDataHandlerProvider;
+
+private Provider<net.brasaro.currentlocation.contract.GeoLookupDataHandler> geoLookupDataHandlerProvider;
+
+private Provider<net.brasaro.go.platform.flights.datahandler.localization.PlaceNameManager> placeNameManagerProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -1090,6 +1108,71 @@ private void initialize() {
     }
     return new net.brasaro.shell.minievents2.NoOpResultTracker();
   });
+  this.conductorLoggingInterceptorProvider = DoubleCheck.provider(() -> {
+    // As go.di2.AppModule (still out of the build) builds it: one clock for the interceptor and both
+    // log item factories, and the day view's time-to-results tracker. NetworkConnectivity declares
+    // no members and the interceptor reads nothing from it.
+    net.brasaro.shell.util.datetime.CurrentTime currentTime = currentTimeProvider.get();
+    return new net.brasaro.go.sdk.flightssdk.internal.services.prices.ConductorLoggingInterceptor(currentTime, new net.brasaro.go.sdk.flightssdk.internal.services.prices.SessionLogItemFactory(currentTime), new net.brasaro.go.sdk.flightssdk.internal.services.prices.FirstResultLogItemFactory(currentTime), analyticsDispatcherProvider.get(), new net.brasaro.go.platform.connectivity.NetworkConnectivity() { }, flightsDayViewResultTrackerProvider.get());
+  });
+  this.eTagStoreProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.ConductorHeadersModule_ProvideETagStoreFactory.create(conductorHeadersModule));
+  this.conductorServiceProvider = DoubleCheck.provider(() -> {
+    net.brasaro.flights.networking.conductor.configuration.FlightsConstants flightsConstants = flightsConstantsProvider.get();
+    net.brasaro.shell.config.acg.repository.ACGConfigurationRepository configurationRepository = configurationRepositoryProvider.get();
+    net.brasaro.flights.networking.conductor.headers.CompositeHeaderInterceptor headersInterceptor = net.brasaro.go.platform.flights.module.app.ConductorHeadersModule_ProvideHeadersInterceptorFactory.provideHeadersInterceptor(conductorHeadersModule,
+        new net.brasaro.flights.networking.conductor.headers.experiments.BuildExperimentsCookieHeader(experimentAnalyticsProviderProvider.get(), new net.brasaro.flights.networking.conductor.headers.experiments.ExperimentVariantsMapper(), new net.brasaro.flights.networking.conductor.headers.experiments.ArtificialExperimentProvider(configurationRepository, tweakEnabledInteractorProvider.get())),
+        new net.brasaro.flights.networking.conductor.headers.regionaldomain.ProcessRegionalDomainHeader(regionalDomainStoreProvider.get()),
+        net.brasaro.go.platform.flights.module.app.ConductorHeadersModule_ProvideBuildTravellerContextHeaderFactory.provideBuildTravellerContextHeader(conductorHeadersModule, authStateProviderProvider.get()),
+        new net.brasaro.flights.networking.conductor.headers.regionaldomain.BuildRegionalDomainHeader(regionalDomainStoreProvider.get()),
+        net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideBuildAppVersionHeaderFactory.provideBuildAppVersionHeader(flightsPlatformModule, buildInfoProvider.get()),
+        new net.brasaro.flights.networking.conductor.headers.channelid.BuildChannelIdHeader(),
+        new net.brasaro.flights.networking.conductor.headers.devicedetection.BuildDeviceDetectionHeader(),
+        new net.brasaro.flights.networking.conductor.headers.etag.BuildEtagHeader(eTagStoreProvider.get()),
+        new net.brasaro.flights.networking.conductor.headers.etag.SaveEtagHeader(eTagStoreProvider.get()));
+    // The conductor client's network interceptor is the app's meta headers interceptor, the one the
+    // other feature clients (trips, profile, ads) add under that name.
+    okhttp3.OkHttpClient conductorOkHttpClient = net.brasaro.go.platform.flights.module.app.ConductorModule_ProvideConductorOkHttpFactory.provideConductorOkHttp(conductorModule,
+        new net.brasaro.flights.networking.conductor.queries.ConductorQueryParametersInterceptor(net.brasaro.go.platform.flights.module.app.ConductorModule_ProvideGetQueryParametersFactory.provideGetQueryParameters(conductorModule, flightsConstants)),
+        conductorLoggingInterceptorProvider.get(), perimeterXClientDecoratorProvider.get(), httpClientBuilderFactoryProvider.get(), skyscannerInterceptorProvider.get(), headersInterceptor, flightsConstants);
+    return net.brasaro.go.platform.flights.module.app.ConductorModule_ProvideConductorServiceFactory.provideConductorService(conductorModule, retrofitBuilderProvider.get(), conductorOkHttpClient, net.brasaro.go.platform.flights.module.app.ConductorMappersModule_ProvideJacksonConverterFactory.provideJacksonConverter(conductorMappersModule, jacksonModuleProvider.get()), flightsConstants);
+  });
+  this.pricesRepositoryProvider = DoubleCheck.provider(() -> {
+    net.brasaro.flights.networking.conductor.headers.FlightRequestIdHeaderFactory flightRequestIdHeaderFactory = requestIdHeaderFactory();
+    net.brasaro.flights.networking.conductor.RetrofitConductorGateway conductorGateway = new net.brasaro.flights.networking.conductor.RetrofitConductorGateway(conductorServiceProvider.get(),
+        net.brasaro.go.platform.flights.module.app.ConductorMappersModule_ProvideMapFlightsParametersToFindFlightsConductorRequestDtoFactory.provideMapFlightsParametersToFindFlightsConductorRequestDto(conductorMappersModule, cultureSettingsProvider, new net.brasaro.flights.networking.conductor.request.mappers.MapFlightsLegsToConductorLegRequestDto(), net.brasaro.flights.networking.conductor.request.mappers.MapFlightsCabinClassToStringFactory.newInstance(), grapplerEventIdStoreProvider.get()),
+        new net.brasaro.flights.networking.conductor.headers.viewid.ViewIdHeader(uuidGeneratorProvider2.get(), requestIdStoreProvider.get(), flightRequestIdHeaderFactory),
+        net.brasaro.go.platform.flights.module.app.ConductorHeadersModule_ProvideBuildAuthHeaderFactory.provideBuildAuthHeader(conductorHeadersModule, flightsConstantsProvider.get(), uuidGeneratorProvider2.get(), new net.brasaro.flights.networking.Md5Generator(), flightRequestIdHeaderFactory),
+        new net.brasaro.flights.networking.conductor.headers.clientinfo.ClientInfoHeader());
+    return net.brasaro.go.sdk.flightssdk.internal.services.prices.search.impl.PricesRepositoryFactory.newInstance(net.brasaro.go.platform.flights.module.app.ConductorModule_ProvideRx2InteropFactory.provideRx2Interop(conductorModule, conductorGateway), net.brasaro.go.sdk.flightssdk.internal.services.prices.search.impl.PriceSearchServiceFactory.newInstance());
+  });
+  this.flightsClientProvider = DoubleCheck.provider(() -> {
+    net.brasaro.shell.config.acg.repository.ACGConfigurationRepository configurationRepository = configurationRepositoryProvider.get();
+    net.brasaro.go.platform.flights.presenter.search.CircuitBreaker circuitBreaker = net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideCircuitBreakerFactory.provideCircuitBreaker(flightsPlatformModule, schedulersProvider.get(), new net.brasaro.shell.device.LocalDateTimeFactory(new net.brasaro.shell.device.DeviceInfo()), analyticsDispatcherProvider.get());
+    // As go.di2.AppModule (still out of the build) builds the SDK's HTTP client factory.
+    net.brasaro.go.sdk.flightssdk.internal.factory.FlightsFactory flightsFactory = new net.brasaro.app.domain.common.httpclient.FlightsHttpClientFactory(net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideTimeZoneTranslatorFactory.provideTimeZoneTranslator(flightsPlatformModule), currentTimeProvider.get(), interceptorFactoryProvider.get());
+    return net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideFlightsClientFactory.provideFlightsClient(flightsPlatformModule, flightsServiceConfig(), flightsConstantsProvider.get(), flightsFactory, httpClientBuilderFactoryProvider.get(),
+        net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideCircuitBreakerInterceptorFactory.provideCircuitBreakerInterceptor(flightsPlatformModule, circuitBreaker, configurationRepository),
+        net.brasaro.flights.networking.conductor.response.plugins.baggage.BaggageDimensionsMappersFromResponseDtoToEntityFactory.newInstance(),
+        net.brasaro.go.sdk.flightssdk.internal.model.PropositionMapperFactory.newInstance(),
+        pricesRepositoryProvider,
+        net.brasaro.go.sdk.flightssdk.internal.util.MapPluginDtosToSimpleMessageWidgetsFactory.newInstance(net.brasaro.go.sdk.flightssdk.internal.util.PriceQueryParamsFactory.newInstance(), net.brasaro.go.sdk.flightssdk.internal.util.PriceFilterParamsFactory.newInstance(), net.brasaro.go.sdk.flightssdk.internal.util.PluginMessageBuilderFactory.newInstance()),
+        configurationRepository,
+        net.brasaro.go.sdk.flightssdk.internal.util.MapConductorLegsAndCarrierSafetyToEntityFactory.newInstance(configurationRepository),
+        culturePreferencesProvider.get());
+  });
+  this.flightsPollingDataHandlerProvider = DoubleCheck.provider(() -> net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePollingDataHandlerFactory.providePollingDataHandler(flightsPlatformModule,
+      net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideLegIdCorrectorFactory.provideLegIdCorrector(flightsPlatformModule),
+      itineraryUtilProvider.get(),
+      net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideLocalPriceCacheFactory.provideLocalPriceCache(flightsPlatformModule, currentTimeProvider.get()),
+      conductorLoggingInterceptorProvider.get(),
+      net.brasaro.go.platform.flights.datahandler.polling.PriceAccuracyLoggerFactory.newInstance(analyticsDispatcherProvider.get()),
+      currentTimeProvider.get(),
+      cachedPricePollsProvider.get(),
+      flightsPollingCacheFactoryProvider.get(),
+      net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePricesClientRxFactory.providePricesClientRx(flightsPlatformModule, flightsClientProvider.get()),
+      schedulersProvider.get()));
+  this.geoLookupDataHandlerProvider = DoubleCheck.provider(() -> net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideGeoLookupDataHandlerFactory.provideGeoLookupDataHandler(flightsPlatformModule, goPlacesDatabaseProvider.get(), net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideGeoClientRxFactory.provideGeoClientRx(flightsPlatformModule, flightsClientProvider.get())));
+  this.placeNameManagerProvider = DoubleCheck.provider(() -> net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePlaceNameManagerFactory.providePlaceNameManager(flightsPlatformModule, flightsClientProvider.get(), geoLookupDataHandlerProvider.get(), stringResourcesProvider.get()));
 }
 
 /**
@@ -1914,7 +1997,7 @@ public net.brasaro.shell.navigation.di.FragmentFactory getFeatureToggles() {
 
 @Override
 public net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandler getFlightsPollingDataHandler() {
-  throw new UnsupportedOperationException("getFlightsPollingDataHandler");
+  return flightsPollingDataHandlerProvider.get();
 }
 
 @Override
@@ -2109,7 +2192,8 @@ public net.brasaro.app.repository.nearby.metasearch.NearbyMetaSearchRepository g
 
 @Override
 public java.lang.Object getTrackingPayload() {
-  throw new UnsupportedOperationException("getTrackingPayload");
+  // Served as the "placename_service" system service (BaseShellApplication): the place name manager.
+  return placeNameManagerProvider.get();
 }
 
 @Override
@@ -2433,7 +2517,7 @@ public net.brasaro.go.flights.cabin.enummap.SearchConfigMapper flightsSearchStor
 
 @Override
 public net.brasaro.currentlocation.contract.GeoLookupDataHandler geoLookupDataHandler() {
-  throw new UnsupportedOperationException("geoLookupDataHandler");
+  return geoLookupDataHandlerProvider.get();
 }
 
 @Override
@@ -2580,9 +2664,46 @@ public net.brasaro.go.platform.flights.datahandler.dateselection.DateSelectionSt
   return net.brasaro.app.di.storage.module.StorageModule_ProvideDateSelectionStorageFactory.proxyProvideDateSelectionStorage(new net.brasaro.app.di.storage.module.StorageModule(), contextProvider.get(), new net.brasaro.go.core.application.SharedPreferencesProviderImpl());
 }
 
+/**
+ * As go.di2.AppModule (still out of the build) builds the flights SDK's configuration. The user is
+ * read from the auth state on each call, not when the configuration is built.
+ */
+private net.brasaro.go.sdk.flightssdk.FlightsServiceConfig flightsServiceConfig() {
+  final net.brasaro.identity.AuthStateProvider authStateProvider = authStateProviderProvider.get();
+  net.brasaro.go.sdk.flightssdk.FlightsServiceConfig config = new net.brasaro.go.sdk.flightssdk.FlightsServiceConfig("goandroid", new net.brasaro.go.network.config.NetworkConfig.UserProvider() {
+    @Override
+    public boolean isLoggedIn() {
+      return authStateProvider != null && authStateProvider.isLoggedIn();
+    }
+
+    @Override
+    public String getUserId() {
+      try {
+        return authStateProvider.getUserProfile().getUtid();
+      } catch (Exception e) {
+        return null;
+      }
+    }
+  });
+  net.brasaro.go.app.ConfigModule configModule = configModuleProvider.get();
+  config.setDeeplinkUrl(configModule.getFlightsConfiguration().getDeeplinkUrl());
+  net.brasaro.go.platform.flights.configuration.FlightsServiceConfiguration flightsConfiguration = configModule.getFlightsConfiguration();
+  String flightsAutoSuggestBaseUrl = configurationRepositoryProvider.get().getString(net.brasaro.go.R.string.autosuggest_flights_base_url);
+  flightsConfiguration.resolveUrl(flightsAutoSuggestBaseUrl);
+  config.setMarket(flightsAutoSuggestBaseUrl);
+  config.setCurrency(configModule.getFlightsConfiguration().getBaseUrl());
+  config.setCacheMaxAgeMillis(configModule.getFlightsConfiguration().getCacheMaxAgeMillis());
+  config.setCacheDirectory(configModule.getFlightsConfiguration().getCacheDirectory(contextProvider.get()));
+  config.setCacheSize(configModule.getFlightsConfiguration().getCacheSize());
+  config.setConnectTimeout(30000L);
+  config.setReadTimeout(30000L);
+  config.setWriteTimeout(30000L);
+  return config;
+}
+
 @Override
 public net.brasaro.go.sdk.flightssdk.FlightsClient getFlightsClient() {
-  throw new UnsupportedOperationException("getFlightsClient");
+  return flightsClientProvider.get();
 }
 
 @Override
