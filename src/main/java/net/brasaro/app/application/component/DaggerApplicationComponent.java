@@ -1029,8 +1029,8 @@ private void initialize() {
   this.cultureSettingsProvider = net.brasaro.shell.localization.di.CultureSettingsFactory.create(localizationModule, culturePreferencesProvider);
   this.skyscannerInterceptorProvider = DoubleCheck.provider(net.brasaro.shell.networking.interceptors.di.NetworkingInterceptorFactory.create(networkingInterceptorModule, contextProvider, connectivityManagerProvider, authStateProviderProvider, localeProviderProvider, culturePreferencesProvider));
   this.recentPlacesDataHandlerProvider = DoubleCheck.provider(() -> {
-    // As FlightsPlatformModule (still out of the build) binds it: both storages live in the
-    // recent places preferences file, under the keys RecentPlacesConfiguration names.
+    // As FlightsPlatformModule binds it: both storages live in the recent places preferences
+    // file, under the keys RecentPlacesConfiguration names.
     net.brasaro.go.platform.flights.configuration.RecentPlacesConfiguration recentPlacesConfiguration = new net.brasaro.go.platform.flights.configuration.DefaultRecentPlacesConfiguration();
     android.content.SharedPreferences recentPlacesPreferences = sharedPrefsProviderProvider.get().getSharedPreferences(contextProvider.get(), recentPlacesConfiguration.getName());
     net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> originStringStorage = new net.brasaro.shell.persistence.sharedpref.storage.StringStorage(recentPlacesPreferences, recentPlacesConfiguration.getOriginPreferenceKey());
@@ -1761,9 +1761,8 @@ public net.brasaro.trips.presentation.tripdetail.TripDetailFragment.TripDetailCo
 
 @Override
 public net.brasaro.go.dayview.configuration.ByteSizeLogger byteSizeLogger() {
-  // As FlightsPlatformModule (still out of the build) binds it: the results view's itinerary
-  // memory size logger, switched on by its own flag, read once here.
-  return new net.brasaro.go.dayview.configuration.ByteSizeLogger(configurationRepositoryProvider.get().getBoolean(net.brasaro.go.R.string.enable_day_view_itinerary_memory_size_logging), analyticsDispatcherProvider.get());
+  // The results view's itinerary memory size logger, switched on by its own flag, read once here.
+  return net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideItineraryMemorySizeByteSizeLoggerFactory.provideItineraryMemorySizeByteSizeLogger(flightsPlatformModule, configurationRepositoryProvider.get(), analyticsDispatcherProvider.get());
 }
 
 @Override
@@ -1907,7 +1906,7 @@ public net.brasaro.recentsearches.contract.RecentSearchesDataHandler getDataHand
 /**
  * The recent flight searches, one handler per graph: it is the RecentSearchesDataHandler and the
  * hokkaido SearchParamsStore. Its preferences are the recent places preferences file, where
- * FlightsPlatformModule (still out of the build) keeps the older handler's searches.
+ * FlightsPlatformModule keeps the older handler's searches.
  */
 private final Provider<net.brasaro.recent.LocalRecentSearchesDataHandler> localRecentSearchesDataHandlerProvider = DoubleCheck.provider(() -> {
   net.brasaro.go.platform.flights.configuration.RecentPlacesConfiguration recentPlacesConfiguration = new net.brasaro.go.platform.flights.configuration.DefaultRecentPlacesConfiguration();
@@ -2373,8 +2372,8 @@ public net.brasaro.flights.config.contract.validation.StringListChecker getConfi
  * The legacy day view dependencies, the explore legacy dependencies and the day view header
  * dependencies (go.app.flights.component.DayViewDependencies: the passenger dialog, the share
  * fragment and the itinerary plate cast the app graph to it). Members over what this graph
- * already builds hand that on; the rest need the flights platform module (out of the build) and
- * are not built here yet.
+ * already builds hand that on; the flights platform ones are built from FlightsPlatformModule
+ * and the conductor modules below.
  */
 private final Provider<io.reactivex.subjects.BehaviorSubject<java.lang.Integer>> headerSubjectProvider = DoubleCheck.provider(() -> io.reactivex.subjects.BehaviorSubject.createDefault(1));
 
