@@ -751,6 +751,8 @@ private Provider<net.brasaro.currentlocation.contract.GeoLookupDataHandler> geoL
 
 private Provider<net.brasaro.go.platform.flights.datahandler.localization.PlaceNameManager> placeNameManagerProvider;
 
+private Provider<net.brasaro.flights.dayviewlegacy.contract.analytics.FlightsCompareAnalyticsLogger> flightsCompareAnalyticsLoggerProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -1173,6 +1175,12 @@ private void initialize() {
       schedulersProvider.get()));
   this.geoLookupDataHandlerProvider = DoubleCheck.provider(() -> net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideGeoLookupDataHandlerFactory.provideGeoLookupDataHandler(flightsPlatformModule, goPlacesDatabaseProvider.get(), net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideGeoClientRxFactory.provideGeoClientRx(flightsPlatformModule, flightsClientProvider.get())));
   this.placeNameManagerProvider = DoubleCheck.provider(() -> net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePlaceNameManagerFactory.providePlaceNameManager(flightsPlatformModule, flightsClientProvider.get(), geoLookupDataHandlerProvider.get(), stringResourcesProvider.get()));
+  this.flightsCompareAnalyticsLoggerProvider = DoubleCheck.provider(() -> {
+    // The flights compare messages go to the mini events logger through the grappler sender, which
+    // stores each logged event so later messages can link to it.
+    net.brasaro.go.analytics.search.results.FlightsAnalyticsEventMapper eventMapper = new net.brasaro.go.analytics.search.results.FlightsAnalyticsEventMapper(new net.brasaro.go.analytics.mapping.UiEventTypeMapper(), new net.brasaro.go.analytics.mapping.CompareUIActionMapper(), new net.brasaro.go.analytics.mapping.LinkingEventTypeMapper(), new net.brasaro.go.analytics.mapping.CompareUiEventMapper(new net.brasaro.go.analytics.mapping.CompareSortTypeMapper()), new net.brasaro.go.analytics.factory.LoadEventInfoMapper(), new net.brasaro.go.analytics.factory.LoadEventTypeMapper(), new net.brasaro.go.analytics.search.results.errors.FlightsErrorEventMapper(new net.brasaro.go.analytics.search.results.errors.ErrorStateShownMapper(), new net.brasaro.go.analytics.search.results.errors.ErrorEventTypeMapper(), new net.brasaro.go.analytics.search.results.errors.ExceptionBaseMapper()));
+    return net.brasaro.go.analytics.minievents.EventTrackerFactory.newInstance(new net.brasaro.go.analytics.minievents.GrapplerAnalyticsEventSender(miniEventsLoggerProvider.get(), grapplerEventIdStoreProvider.get(), eventMapper), grapplerEventIdStoreProvider.get(), new net.brasaro.go.analytics.search.LinkingEventToEventByScreenMapper());
+  });
 }
 
 /**
@@ -2466,7 +2474,12 @@ public net.brasaro.go.dayview.configuration.DayViewACGConfigurationRepository da
 
 @Override
 public net.brasaro.go.dayview.logging.DayViewEventLogger dayViewDependencyProvider() {
-  throw new UnsupportedOperationException("dayViewDependencyProvider");
+  // As flights/legacy/dayview/injection/DayViewFragmentFactory (still out of the build) binds it:
+  // the delegating logger over the sort, price alert, hotels crosslink, error and flexible
+  // tickets loggers.
+  net.brasaro.flights.dayviewlegacy.contract.analytics.FlightsCompareAnalyticsLogger compareAnalyticsLogger = flightsCompareAnalyticsLoggerProvider.get();
+  net.brasaro.go.dayview.analytics.SearchGuidsProvider searchGuidsProvider = new net.brasaro.go.dayview.analytics.SearchGuidsProvider(grapplerEventIdStoreProvider.get(), requestIdStoreProvider.get(), requestIdHeaderFactory(), new net.brasaro.go.flights.dayview.internal.mapping.SearchConfigToInternalMapper(new net.brasaro.go.flights.dayview.internal.mapping.LegsToInternalMapper(new net.brasaro.go.flights.dayview.internal.mapping.PlaceToInternalMapper(new net.brasaro.go.flights.dayview.internal.mapping.GeoCoordinateToInternalMapper(), new net.brasaro.go.flights.dayview.internal.mapping.PlaceTypeToInternalMapper())), new net.brasaro.go.flights.dayview.internal.mapping.CabinClassToInternalMapper()));
+  return new net.brasaro.go.dayview.logging.DelegatingDayViewEventLogger(new net.brasaro.go.dayview.sortswitch.SortTypeCompareLogger(new net.brasaro.go.dayview.sortswitch.SortTypeToCompareMapper(), compareAnalyticsLogger), priceAlertsBuilder(), new net.brasaro.go.crosslink.CrosslinkAnalytics(miniEventsLoggerProvider.get()), new net.brasaro.go.dayview.analytics.FlightsCompareErrorReporter(compareAnalyticsLogger, searchGuidsProvider, new net.brasaro.go.dayview.analytics.TimeProvider(), new net.brasaro.go.dayview.analytics.ErrorEventMapper()), new net.brasaro.go.dayview.minievents.FlexibleTicketsMiniEvents(miniEventsLoggerProvider.get(), contextProvider.get()));
 }
 
 @Override
