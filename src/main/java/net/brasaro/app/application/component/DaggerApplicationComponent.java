@@ -709,6 +709,50 @@ private Provider<net.brasaro.spacetravel.repository.SpaceTravelRepository> space
 
 private Provider<net.brasaro.trips.savedhotels.contract.SavedHotelsRepository> savedHotelsContractProvider;
 
+private final net.brasaro.go.platform.flights.module.app.FlightsPlatformModule flightsPlatformModule = new net.brasaro.go.platform.flights.module.app.FlightsPlatformModule();
+
+private final net.brasaro.go.platform.flights.module.app.ConductorModule conductorModule = new net.brasaro.go.platform.flights.module.app.ConductorModule();
+
+private final net.brasaro.go.platform.flights.module.app.ConductorHeadersModule conductorHeadersModule = new net.brasaro.go.platform.flights.module.app.ConductorHeadersModule();
+
+private Provider<net.brasaro.go.platform.flights.util.ItineraryFormatter> itineraryFormatterProvider;
+
+private Provider<net.brasaro.go.datahandler.general.FlightsPollingCacheFactory> flightsPollingCacheFactoryProvider;
+
+private Provider<net.brasaro.shell.util.cache.TimedCache<net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandlerImpl.ListPricesPollKey, net.brasaro.go.sdk.flightssdk.model.FlightsListPricesResult>> cachedPricePollsProvider;
+
+private Provider<net.brasaro.flights.networking.conductor.configuration.FlightsConstants> flightsConstantsProvider;
+
+private Provider<net.brasaro.flights.networking.conductor.repository.session.TimedCacheSessionIdRepository> timedCacheSessionIdRepositoryProvider;
+
+private Provider<net.brasaro.flights.networking.conductor.headers.regionaldomain.RegionalDomainStore> regionalDomainStoreProvider;
+
+private Provider<net.brasaro.flights.networking.conductor.headers.viewid.RequestIdStore> requestIdStoreProvider;
+
+private Provider<net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.FlightsDayViewUrlBuilder> flightsDayViewUrlBuilderProvider;
+
+private Provider<net.brasaro.shell.minievents2.ResultTracker> flightsDayViewResultTrackerProvider;
+
+private final net.brasaro.go.platform.flights.module.app.ConductorMappersModule conductorMappersModule = new net.brasaro.go.platform.flights.module.app.ConductorMappersModule();
+
+private Provider<net.brasaro.go.sdk.flightssdk.internal.services.prices.ConductorLoggingInterceptor> conductorLoggingInterceptorProvider;
+
+private Provider<net.brasaro.flights.networking.conductor.headers.etag.ETagStore> eTagStoreProvider;
+
+private Provider<net.brasaro.flights.networking.conductor.ConductorService> conductorServiceProvider;
+
+private Provider<net.brasaro.go.sdk.flightssdk.internal.services.prices.search.impl.PricesRepository> pricesRepositoryProvider;
+
+private Provider<net.brasaro.go.sdk.flightssdk.FlightsClient> flightsClientProvider;
+
+private Provider<net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandler> flightsPollingDataHandlerProvider;
+
+private Provider<net.brasaro.currentlocation.contract.GeoLookupDataHandler> geoLookupDataHandlerProvider;
+
+private Provider<net.brasaro.go.platform.flights.datahandler.localization.PlaceNameManager> placeNameManagerProvider;
+
+private Provider<net.brasaro.flights.dayviewlegacy.contract.analytics.FlightsCompareAnalyticsLogger> flightsCompareAnalyticsLoggerProvider;
+
 private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.DeeplinkModule appModule, final net.brasaro.app.application.component.AppModule applicationModule, final net.brasaro.flights.legacy.bookingdetails.di.BookingDetailsModule bookingDetailsModule, final net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule coreAnalyticsModule, final net.brasaro.currentlocation.factory.CurrentLocationModule currentLocationModule, final net.brasaro.go.di2.BrazeModule goApiModule, final net.brasaro.go.common.di.tracker.TrackerFactory goFeatureModule, final net.brasaro.go.di2.AnalyticsModule goModule, final net.brasaro.hokkaido.di.HokkaidoModule hokkaidoModule, final net.brasaro.identity.di.IdentityModule identityModule, final net.brasaro.identity.di.NidModule2 identityStateModule, final net.brasaro.shell.location.factory.LocationProviderFactory locationModule, final net.brasaro.login.di.LoginNavigationModule loginModule, final net.brasaro.go.di3.ServicesModule navigationModule, final net.brasaro.onboarding.deeplink.DeeplinkModule onboardingModule, final net.brasaro.shell.placedb.di.GoPlacesDatabaseFactory placeDbModule, final net.brasaro.shell.device.AppModule remoteConfigModule, final net.brasaro.shell.deeplinking.di.DeeplinkModule shellIoModule, final net.brasaro.shell.navigation.di.MissingFragmentProvider shellModule, final net.brasaro.shell.component.ComponentModule shellServicesModule, final net.brasaro.tripplanning.provider.TripPlanningModule tripPlanningModule) {
   this.appModule = appModule;
   this.applicationModule = applicationModule;
@@ -987,8 +1031,8 @@ private void initialize() {
   this.cultureSettingsProvider = net.brasaro.shell.localization.di.CultureSettingsFactory.create(localizationModule, culturePreferencesProvider);
   this.skyscannerInterceptorProvider = DoubleCheck.provider(net.brasaro.shell.networking.interceptors.di.NetworkingInterceptorFactory.create(networkingInterceptorModule, contextProvider, connectivityManagerProvider, authStateProviderProvider, localeProviderProvider, culturePreferencesProvider));
   this.recentPlacesDataHandlerProvider = DoubleCheck.provider(() -> {
-    // As FlightsPlatformModule (still out of the build) binds it: both storages live in the
-    // recent places preferences file, under the keys RecentPlacesConfiguration names.
+    // As FlightsPlatformModule binds it: both storages live in the recent places preferences
+    // file, under the keys RecentPlacesConfiguration names.
     net.brasaro.go.platform.flights.configuration.RecentPlacesConfiguration recentPlacesConfiguration = new net.brasaro.go.platform.flights.configuration.DefaultRecentPlacesConfiguration();
     android.content.SharedPreferences recentPlacesPreferences = sharedPrefsProviderProvider.get().getSharedPreferences(contextProvider.get(), recentPlacesConfiguration.getName());
     net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> originStringStorage = new net.brasaro.shell.persistence.sharedpref.storage.StringStorage(recentPlacesPreferences, recentPlacesConfiguration.getOriginPreferenceKey());
@@ -1050,6 +1094,93 @@ private void initialize() {
   this.marketingSubscriberProvider = net.brasaro.canigo.factories.MarketingFactory.create(net.brasaro.canigo.di.MarketingServiceFactory.create(canIGoModule, DoubleCheck.provider(net.brasaro.canigo.di.DecoratedRetrofitFactory.create(canIGoModule, retrofitBuilderProvider, DoubleCheck.provider(net.brasaro.canigo.di.PerimeterXHttpClientFactory.create(canIGoModule, httpClientBuilderFactoryProvider, skyscannerInterceptorProvider, perimeterXClientDecoratorProvider)), canIGoObjectMapperProvider))), authStateProviderProvider);
   this.spaceTravelRepositoryProvider = net.brasaro.spacetravel.repository.SpaceTravelViewModelFactory.create(DoubleCheck.provider(net.brasaro.spacetravel.di.SpaceTravelServiceFactory.create(spaceTravelModule, DoubleCheck.provider(net.brasaro.spacetravel.di.RetrofitFactory.create(spaceTravelModule, retrofitBuilderProvider, DoubleCheck.provider(net.brasaro.spacetravel.di.OkHttpClientFactory.create(spaceTravelModule, httpClientBuilderFactoryProvider, skyscannerInterceptorProvider)), DoubleCheck.provider(net.brasaro.spacetravel.di.ObjectMapperFactory.create(spaceTravelModule, jacksonModuleProvider)))))), net.brasaro.spacetravel.di.ItineraryMapperFactory.create(spaceTravelModule));
   this.savedHotelsContractProvider = DoubleCheck.provider(() -> tripsModule.provideSavedHotelsContract(syncedSavedHotelsRepositoryProvider.get(), new net.brasaro.trips.savedhotels.injection.navigation.DefaultTripSelectionFlow(dateTimeFormatterProvider.get(), stringResourcesProvider.get(), navigationRouterProvider.get(), detailsBottomMenuNavigatorProvider.get(), tripUpdateNavigatorProvider.get(), errorToastNavigatorProvider.get()), new net.brasaro.trips.savedhotels.model.SavedHotelEventLogger(miniEventsLoggerProvider.get())));
+  this.itineraryFormatterProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideItineraryFormatterFactory.create(flightsPlatformModule, commaProviderProvider, goCalendarProvider, stringResourcesProvider, localeProviderProvider, culturePreferencesProvider));
+  this.flightsPollingCacheFactoryProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_FlightsPollingCacheFactoryFactory.create(flightsPlatformModule));
+  this.cachedPricePollsProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_CachedPricePollsFactory.create(flightsPlatformModule, currentTimeProvider, flightsPollingCacheFactoryProvider));
+  this.flightsConstantsProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.ConductorModule_ProvideFlightsConstantsFactory.create(conductorModule, contextProvider, configurationRepositoryProvider));
+  this.timedCacheSessionIdRepositoryProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.ConductorModule_ProvideTimedCacheSessionIdRepositoryFactory.create(conductorModule, currentTimeProvider, flightsConstantsProvider, cultureSettingsProvider));
+  this.regionalDomainStoreProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.ConductorHeadersModule_ProvideRegionalDomainStoreFactory.create(conductorHeadersModule));
+  this.requestIdStoreProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.ConductorHeadersModule_ProvideRequestIdStoreFactory.create(conductorHeadersModule));
+  this.flightsDayViewUrlBuilderProvider = DoubleCheck.provider(net.brasaro.go.di3.DeeplinkUseCaseFactory.create(navigationModule, flightSearchParamsBuilderProvider));
+  this.flightsDayViewResultTrackerProvider = DoubleCheck.provider(() -> {
+    // As go.di2.AppModule (still out of the build) binds it: the day view's time-to-results
+    // tracker, a no-op one while its remote flag is off (the flag is read once, here).
+    if (configurationRepositoryProvider.get().getBoolean(net.brasaro.go.R.string.rum_flights_day_view_events_tracking_enabled)) {
+      return rumFactory.createResultTrackerFactory(currentTimeProvider.get(), rumMiniEventsLoggerProvider.get()).createTracker("flights_dayview");
+    }
+    return new net.brasaro.shell.minievents2.NoOpResultTracker();
+  });
+  this.conductorLoggingInterceptorProvider = DoubleCheck.provider(() -> {
+    // As go.di2.AppModule (still out of the build) builds it: one clock for the interceptor and both
+    // log item factories, and the day view's time-to-results tracker. NetworkConnectivity declares
+    // no members and the interceptor reads nothing from it.
+    net.brasaro.shell.util.datetime.CurrentTime currentTime = currentTimeProvider.get();
+    return new net.brasaro.go.sdk.flightssdk.internal.services.prices.ConductorLoggingInterceptor(currentTime, new net.brasaro.go.sdk.flightssdk.internal.services.prices.SessionLogItemFactory(currentTime), new net.brasaro.go.sdk.flightssdk.internal.services.prices.FirstResultLogItemFactory(currentTime), analyticsDispatcherProvider.get(), new net.brasaro.go.platform.connectivity.NetworkConnectivity() { }, flightsDayViewResultTrackerProvider.get());
+  });
+  this.eTagStoreProvider = DoubleCheck.provider(net.brasaro.go.platform.flights.module.app.ConductorHeadersModule_ProvideETagStoreFactory.create(conductorHeadersModule));
+  this.conductorServiceProvider = DoubleCheck.provider(() -> {
+    net.brasaro.flights.networking.conductor.configuration.FlightsConstants flightsConstants = flightsConstantsProvider.get();
+    net.brasaro.shell.config.acg.repository.ACGConfigurationRepository configurationRepository = configurationRepositoryProvider.get();
+    net.brasaro.flights.networking.conductor.headers.CompositeHeaderInterceptor headersInterceptor = net.brasaro.go.platform.flights.module.app.ConductorHeadersModule_ProvideHeadersInterceptorFactory.provideHeadersInterceptor(conductorHeadersModule,
+        new net.brasaro.flights.networking.conductor.headers.experiments.BuildExperimentsCookieHeader(experimentAnalyticsProviderProvider.get(), new net.brasaro.flights.networking.conductor.headers.experiments.ExperimentVariantsMapper(), new net.brasaro.flights.networking.conductor.headers.experiments.ArtificialExperimentProvider(configurationRepository, tweakEnabledInteractorProvider.get())),
+        new net.brasaro.flights.networking.conductor.headers.regionaldomain.ProcessRegionalDomainHeader(regionalDomainStoreProvider.get()),
+        net.brasaro.go.platform.flights.module.app.ConductorHeadersModule_ProvideBuildTravellerContextHeaderFactory.provideBuildTravellerContextHeader(conductorHeadersModule, authStateProviderProvider.get()),
+        new net.brasaro.flights.networking.conductor.headers.regionaldomain.BuildRegionalDomainHeader(regionalDomainStoreProvider.get()),
+        net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideBuildAppVersionHeaderFactory.provideBuildAppVersionHeader(flightsPlatformModule, buildInfoProvider.get()),
+        new net.brasaro.flights.networking.conductor.headers.channelid.BuildChannelIdHeader(),
+        new net.brasaro.flights.networking.conductor.headers.devicedetection.BuildDeviceDetectionHeader(),
+        new net.brasaro.flights.networking.conductor.headers.etag.BuildEtagHeader(eTagStoreProvider.get()),
+        new net.brasaro.flights.networking.conductor.headers.etag.SaveEtagHeader(eTagStoreProvider.get()));
+    // The conductor client's network interceptor is the app's meta headers interceptor, the one the
+    // other feature clients (trips, profile, ads) add under that name.
+    okhttp3.OkHttpClient conductorOkHttpClient = net.brasaro.go.platform.flights.module.app.ConductorModule_ProvideConductorOkHttpFactory.provideConductorOkHttp(conductorModule,
+        new net.brasaro.flights.networking.conductor.queries.ConductorQueryParametersInterceptor(net.brasaro.go.platform.flights.module.app.ConductorModule_ProvideGetQueryParametersFactory.provideGetQueryParameters(conductorModule, flightsConstants)),
+        conductorLoggingInterceptorProvider.get(), perimeterXClientDecoratorProvider.get(), httpClientBuilderFactoryProvider.get(), skyscannerInterceptorProvider.get(), headersInterceptor, flightsConstants);
+    return net.brasaro.go.platform.flights.module.app.ConductorModule_ProvideConductorServiceFactory.provideConductorService(conductorModule, retrofitBuilderProvider.get(), conductorOkHttpClient, net.brasaro.go.platform.flights.module.app.ConductorMappersModule_ProvideJacksonConverterFactory.provideJacksonConverter(conductorMappersModule, jacksonModuleProvider.get()), flightsConstants);
+  });
+  this.pricesRepositoryProvider = DoubleCheck.provider(() -> {
+    net.brasaro.flights.networking.conductor.headers.FlightRequestIdHeaderFactory flightRequestIdHeaderFactory = requestIdHeaderFactory();
+    net.brasaro.flights.networking.conductor.RetrofitConductorGateway conductorGateway = new net.brasaro.flights.networking.conductor.RetrofitConductorGateway(conductorServiceProvider.get(),
+        net.brasaro.go.platform.flights.module.app.ConductorMappersModule_ProvideMapFlightsParametersToFindFlightsConductorRequestDtoFactory.provideMapFlightsParametersToFindFlightsConductorRequestDto(conductorMappersModule, cultureSettingsProvider, new net.brasaro.flights.networking.conductor.request.mappers.MapFlightsLegsToConductorLegRequestDto(), net.brasaro.flights.networking.conductor.request.mappers.MapFlightsCabinClassToStringFactory.newInstance(), grapplerEventIdStoreProvider.get()),
+        new net.brasaro.flights.networking.conductor.headers.viewid.ViewIdHeader(uuidGeneratorProvider2.get(), requestIdStoreProvider.get(), flightRequestIdHeaderFactory),
+        net.brasaro.go.platform.flights.module.app.ConductorHeadersModule_ProvideBuildAuthHeaderFactory.provideBuildAuthHeader(conductorHeadersModule, flightsConstantsProvider.get(), uuidGeneratorProvider2.get(), new net.brasaro.flights.networking.Md5Generator(), flightRequestIdHeaderFactory),
+        new net.brasaro.flights.networking.conductor.headers.clientinfo.ClientInfoHeader());
+    return net.brasaro.go.sdk.flightssdk.internal.services.prices.search.impl.PricesRepositoryFactory.newInstance(net.brasaro.go.platform.flights.module.app.ConductorModule_ProvideRx2InteropFactory.provideRx2Interop(conductorModule, conductorGateway), net.brasaro.go.sdk.flightssdk.internal.services.prices.search.impl.PriceSearchServiceFactory.newInstance());
+  });
+  this.flightsClientProvider = DoubleCheck.provider(() -> {
+    net.brasaro.shell.config.acg.repository.ACGConfigurationRepository configurationRepository = configurationRepositoryProvider.get();
+    net.brasaro.go.platform.flights.presenter.search.CircuitBreaker circuitBreaker = net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideCircuitBreakerFactory.provideCircuitBreaker(flightsPlatformModule, schedulersProvider.get(), new net.brasaro.shell.device.LocalDateTimeFactory(new net.brasaro.shell.device.DeviceInfo()), analyticsDispatcherProvider.get());
+    // As go.di2.AppModule (still out of the build) builds the SDK's HTTP client factory.
+    net.brasaro.go.sdk.flightssdk.internal.factory.FlightsFactory flightsFactory = new net.brasaro.app.domain.common.httpclient.FlightsHttpClientFactory(net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideTimeZoneTranslatorFactory.provideTimeZoneTranslator(flightsPlatformModule), currentTimeProvider.get(), interceptorFactoryProvider.get());
+    return net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideFlightsClientFactory.provideFlightsClient(flightsPlatformModule, flightsServiceConfig(), flightsConstantsProvider.get(), flightsFactory, httpClientBuilderFactoryProvider.get(),
+        net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideCircuitBreakerInterceptorFactory.provideCircuitBreakerInterceptor(flightsPlatformModule, circuitBreaker, configurationRepository),
+        net.brasaro.flights.networking.conductor.response.plugins.baggage.BaggageDimensionsMappersFromResponseDtoToEntityFactory.newInstance(),
+        net.brasaro.go.sdk.flightssdk.internal.model.PropositionMapperFactory.newInstance(),
+        pricesRepositoryProvider,
+        net.brasaro.go.sdk.flightssdk.internal.util.MapPluginDtosToSimpleMessageWidgetsFactory.newInstance(net.brasaro.go.sdk.flightssdk.internal.util.PriceQueryParamsFactory.newInstance(), net.brasaro.go.sdk.flightssdk.internal.util.PriceFilterParamsFactory.newInstance(), net.brasaro.go.sdk.flightssdk.internal.util.PluginMessageBuilderFactory.newInstance()),
+        configurationRepository,
+        net.brasaro.go.sdk.flightssdk.internal.util.MapConductorLegsAndCarrierSafetyToEntityFactory.newInstance(configurationRepository),
+        culturePreferencesProvider.get());
+  });
+  this.flightsPollingDataHandlerProvider = DoubleCheck.provider(() -> net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePollingDataHandlerFactory.providePollingDataHandler(flightsPlatformModule,
+      net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideLegIdCorrectorFactory.provideLegIdCorrector(flightsPlatformModule),
+      itineraryUtilProvider.get(),
+      net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideLocalPriceCacheFactory.provideLocalPriceCache(flightsPlatformModule, currentTimeProvider.get()),
+      conductorLoggingInterceptorProvider.get(),
+      net.brasaro.go.platform.flights.datahandler.polling.PriceAccuracyLoggerFactory.newInstance(analyticsDispatcherProvider.get()),
+      currentTimeProvider.get(),
+      cachedPricePollsProvider.get(),
+      flightsPollingCacheFactoryProvider.get(),
+      net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePricesClientRxFactory.providePricesClientRx(flightsPlatformModule, flightsClientProvider.get()),
+      schedulersProvider.get()));
+  this.geoLookupDataHandlerProvider = DoubleCheck.provider(() -> net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideGeoLookupDataHandlerFactory.provideGeoLookupDataHandler(flightsPlatformModule, goPlacesDatabaseProvider.get(), net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideGeoClientRxFactory.provideGeoClientRx(flightsPlatformModule, flightsClientProvider.get())));
+  this.placeNameManagerProvider = DoubleCheck.provider(() -> net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePlaceNameManagerFactory.providePlaceNameManager(flightsPlatformModule, flightsClientProvider.get(), geoLookupDataHandlerProvider.get(), stringResourcesProvider.get()));
+  this.flightsCompareAnalyticsLoggerProvider = DoubleCheck.provider(() -> {
+    // The flights compare messages go to the mini events logger through the grappler sender, which
+    // stores each logged event so later messages can link to it.
+    net.brasaro.go.analytics.search.results.FlightsAnalyticsEventMapper eventMapper = new net.brasaro.go.analytics.search.results.FlightsAnalyticsEventMapper(new net.brasaro.go.analytics.mapping.UiEventTypeMapper(), new net.brasaro.go.analytics.mapping.CompareUIActionMapper(), new net.brasaro.go.analytics.mapping.LinkingEventTypeMapper(), new net.brasaro.go.analytics.mapping.CompareUiEventMapper(new net.brasaro.go.analytics.mapping.CompareSortTypeMapper()), new net.brasaro.go.analytics.factory.LoadEventInfoMapper(), new net.brasaro.go.analytics.factory.LoadEventTypeMapper(), new net.brasaro.go.analytics.search.results.errors.FlightsErrorEventMapper(new net.brasaro.go.analytics.search.results.errors.ErrorStateShownMapper(), new net.brasaro.go.analytics.search.results.errors.ErrorEventTypeMapper(), new net.brasaro.go.analytics.search.results.errors.ExceptionBaseMapper()));
+    return net.brasaro.go.analytics.minievents.EventTrackerFactory.newInstance(new net.brasaro.go.analytics.minievents.GrapplerAnalyticsEventSender(miniEventsLoggerProvider.get(), grapplerEventIdStoreProvider.get(), eventMapper), grapplerEventIdStoreProvider.get(), new net.brasaro.go.analytics.search.LinkingEventToEventByScreenMapper());
+  });
 }
 
 /**
@@ -1638,9 +1769,8 @@ public net.brasaro.trips.presentation.tripdetail.TripDetailFragment.TripDetailCo
 
 @Override
 public net.brasaro.go.dayview.configuration.ByteSizeLogger byteSizeLogger() {
-  // As FlightsPlatformModule (still out of the build) binds it: the results view's itinerary
-  // memory size logger, switched on by its own flag, read once here.
-  return new net.brasaro.go.dayview.configuration.ByteSizeLogger(configurationRepositoryProvider.get().getBoolean(net.brasaro.go.R.string.enable_day_view_itinerary_memory_size_logging), analyticsDispatcherProvider.get());
+  // The results view's itinerary memory size logger, switched on by its own flag, read once here.
+  return net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideItineraryMemorySizeByteSizeLoggerFactory.provideItineraryMemorySizeByteSizeLogger(flightsPlatformModule, configurationRepositoryProvider.get(), analyticsDispatcherProvider.get());
 }
 
 @Override
@@ -1685,7 +1815,8 @@ public java.util.Set<net.brasaro.shell.ui.activity.ActivityLifecycleListener> ge
 
 @Override
 public net.brasaro.ads.contract.tracking.TrackingListener getAdsConfig() {
-  throw new UnsupportedOperationException("getAdsConfig");
+  // The ads module (AdsModule, SponsoredAdsTracker) is out of the build; this graph shows no ads.
+  return new NoAdsTrackingListener();
 }
 
 @Override
@@ -1783,7 +1914,7 @@ public net.brasaro.recentsearches.contract.RecentSearchesDataHandler getDataHand
 /**
  * The recent flight searches, one handler per graph: it is the RecentSearchesDataHandler and the
  * hokkaido SearchParamsStore. Its preferences are the recent places preferences file, where
- * FlightsPlatformModule (still out of the build) keeps the older handler's searches.
+ * FlightsPlatformModule keeps the older handler's searches.
  */
 private final Provider<net.brasaro.recent.LocalRecentSearchesDataHandler> localRecentSearchesDataHandlerProvider = DoubleCheck.provider(() -> {
   net.brasaro.go.platform.flights.configuration.RecentPlacesConfiguration recentPlacesConfiguration = new net.brasaro.go.platform.flights.configuration.DefaultRecentPlacesConfiguration();
@@ -1873,7 +2004,7 @@ public net.brasaro.shell.navigation.di.FragmentFactory getFeatureToggles() {
 
 @Override
 public net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandler getFlightsPollingDataHandler() {
-  throw new UnsupportedOperationException("getFlightsPollingDataHandler");
+  return flightsPollingDataHandlerProvider.get();
 }
 
 @Override
@@ -2068,7 +2199,8 @@ public net.brasaro.app.repository.nearby.metasearch.NearbyMetaSearchRepository g
 
 @Override
 public java.lang.Object getTrackingPayload() {
-  throw new UnsupportedOperationException("getTrackingPayload");
+  // Served as the "placename_service" system service (BaseShellApplication): the place name manager.
+  return placeNameManagerProvider.get();
 }
 
 @Override
@@ -2251,8 +2383,8 @@ public net.brasaro.flights.config.contract.validation.StringListChecker getConfi
  * The legacy day view dependencies, the explore legacy dependencies and the day view header
  * dependencies (go.app.flights.component.DayViewDependencies: the passenger dialog, the share
  * fragment and the itinerary plate cast the app graph to it). Members over what this graph
- * already builds hand that on; the rest need the flights platform module (out of the build) and
- * are not built here yet.
+ * already builds hand that on; the flights platform ones are built from FlightsPlatformModule
+ * and the conductor modules below.
  */
 private final Provider<io.reactivex.subjects.BehaviorSubject<java.lang.Integer>> headerSubjectProvider = DoubleCheck.provider(() -> io.reactivex.subjects.BehaviorSubject.createDefault(1));
 
@@ -2283,12 +2415,13 @@ public net.brasaro.ads.contract.tracking.TrackingListener adsDataSource() {
 
 @Override
 public net.brasaro.ads.contract.tracking.ErrorListener adsProvider() {
-  throw new UnsupportedOperationException("adsProvider");
+  return new net.brasaro.ads.tracking.AdsErrorLogger(miniEventsLoggerProvider.get());
 }
 
 @Override
 public net.brasaro.ads.contract.config.ConfigLoader adsRepository() {
-  throw new UnsupportedOperationException("adsRepository");
+  // The ads module (AdsModule, AdsRepositoryImpl) is out of the build; this graph shows no ads.
+  return new NoAdsConfigLoader();
 }
 
 @Override
@@ -2313,7 +2446,7 @@ public net.brasaro.shell.localization.provider.CommaProvider commaProvider() {
 
 @Override
 public net.brasaro.app.domain.common.providers.LegacyNavigationHelper commonDomainProvider() {
-  throw new UnsupportedOperationException("commonDomainProvider");
+  return net.brasaro.app.domain.common.providers.DependencyFactory.newInstance(globalNavigatorProvider.get(), activityNavigatorProvider.get(), intentFactoryProvider.get());
 }
 
 @Override
@@ -2338,17 +2471,23 @@ public net.brasaro.go.platform.flights.configuration.DayViewConfiguration dayVie
 
 @Override
 public net.brasaro.go.dayview.configuration.DayViewACGConfigurationRepository dayViewConfigurationStore() {
-  throw new UnsupportedOperationException("dayViewConfigurationStore");
+  // As flights/legacy/dayview/injection/DayViewFragmentFactory (still out of the build) binds it.
+  return new net.brasaro.go.dayview.configuration.DayViewACGConfiguration(configurationRepositoryProvider.get());
 }
 
 @Override
 public net.brasaro.go.dayview.logging.DayViewEventLogger dayViewDependencyProvider() {
-  throw new UnsupportedOperationException("dayViewDependencyProvider");
+  // As flights/legacy/dayview/injection/DayViewFragmentFactory (still out of the build) binds it:
+  // the delegating logger over the sort, price alert, hotels crosslink, error and flexible
+  // tickets loggers.
+  net.brasaro.flights.dayviewlegacy.contract.analytics.FlightsCompareAnalyticsLogger compareAnalyticsLogger = flightsCompareAnalyticsLoggerProvider.get();
+  net.brasaro.go.dayview.analytics.SearchGuidsProvider searchGuidsProvider = new net.brasaro.go.dayview.analytics.SearchGuidsProvider(grapplerEventIdStoreProvider.get(), requestIdStoreProvider.get(), requestIdHeaderFactory(), new net.brasaro.go.flights.dayview.internal.mapping.SearchConfigToInternalMapper(new net.brasaro.go.flights.dayview.internal.mapping.LegsToInternalMapper(new net.brasaro.go.flights.dayview.internal.mapping.PlaceToInternalMapper(new net.brasaro.go.flights.dayview.internal.mapping.GeoCoordinateToInternalMapper(), new net.brasaro.go.flights.dayview.internal.mapping.PlaceTypeToInternalMapper())), new net.brasaro.go.flights.dayview.internal.mapping.CabinClassToInternalMapper()));
+  return new net.brasaro.go.dayview.logging.DelegatingDayViewEventLogger(new net.brasaro.go.dayview.sortswitch.SortTypeCompareLogger(new net.brasaro.go.dayview.sortswitch.SortTypeToCompareMapper(), compareAnalyticsLogger), priceAlertsBuilder(), new net.brasaro.go.crosslink.CrosslinkAnalytics(miniEventsLoggerProvider.get()), new net.brasaro.go.dayview.analytics.FlightsCompareErrorReporter(compareAnalyticsLogger, searchGuidsProvider, new net.brasaro.go.dayview.analytics.TimeProvider(), new net.brasaro.go.dayview.analytics.ErrorEventMapper()), new net.brasaro.go.dayview.minievents.FlexibleTicketsMiniEvents(miniEventsLoggerProvider.get(), contextProvider.get()));
 }
 
 @Override
 public net.brasaro.go.pricealerts.SortFilterFactory dayViewSearchStore() {
-  throw new UnsupportedOperationException("dayViewSearchStore");
+  return net.brasaro.pricealerts.PlacesDataSourceFactory.provideDataSource(priceAlertsModule);
 }
 
 @Override
@@ -2358,7 +2497,7 @@ public io.reactivex.subjects.BehaviorSubject<java.lang.Integer> dayViewStateSubj
 
 @Override
 public net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.FlightsDayViewUrlBuilder deepLinkUseCaseProvider() {
-  throw new UnsupportedOperationException("deepLinkUseCaseProvider");
+  return flightsDayViewUrlBuilderProvider.get();
 }
 
 @Override
@@ -2373,12 +2512,12 @@ public net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHan
 
 @Override
 public net.brasaro.shell.minievents2.ResultTracker flightsPreferences() {
-  throw new UnsupportedOperationException("flightsPreferences");
+  return flightsDayViewResultTrackerProvider.get();
 }
 
 @Override
 public net.brasaro.shell.util.cache.TimedCache<net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandlerImpl.ListPricesPollKey, net.brasaro.go.sdk.flightssdk.model.FlightsListPricesResult> flightsPricesCache() {
-  throw new UnsupportedOperationException("flightsPricesCache");
+  return cachedPricePollsProvider.get();
 }
 
 @Override
@@ -2388,12 +2527,12 @@ public net.brasaro.shell.di2.NavigationRouter flightsSearchRepository() {
 
 @Override
 public net.brasaro.go.flights.cabin.enummap.SearchConfigMapper flightsSearchStore() {
-  throw new UnsupportedOperationException("flightsSearchStore");
+  return new net.brasaro.go.flights.cabin.enummap.SearchConfigMapper(new net.brasaro.go.flights.cabin.enummap.LegsMapper(new net.brasaro.go.flights.cabin.enummap.PlaceMapper(new net.brasaro.go.flights.cabin.enummap.GeoCoordinateMapper(), new net.brasaro.go.flights.cabin.enummap.PlaceTypeMapper(), localeProviderProvider.get())), new net.brasaro.go.flights.cabin.enummap.TripTypeMapper(), new net.brasaro.go.flights.cabin.enummap.CabinClassMapper());
 }
 
 @Override
 public net.brasaro.currentlocation.contract.GeoLookupDataHandler geoLookupDataHandler() {
-  throw new UnsupportedOperationException("geoLookupDataHandler");
+  return geoLookupDataHandlerProvider.get();
 }
 
 @Override
@@ -2428,22 +2567,22 @@ public net.brasaro.flights.dayviewlegacy.contract.PassengerConfigurationProvider
 
 @Override
 public net.brasaro.pricealerts.tracking.PriceAlertTracker priceAlertsBuilder() {
-  throw new UnsupportedOperationException("priceAlertsBuilder");
+  return new net.brasaro.pricealerts.analytics.PriceAlertAnalyticsLogger(new net.brasaro.pricealerts.analytics.LegacyEventLogger(analyticsDispatcherProvider.get()), new net.brasaro.pricealerts.analytics.MiniEventLogger(miniEventsLoggerProvider.get()));
 }
 
 @Override
 public net.brasaro.pricealerts.contract.filters.DialogFragmentFactory priceAlertsConfig() {
-  throw new UnsupportedOperationException("priceAlertsConfig");
+  return net.brasaro.pricealerts.PriceAlertsContractFactory.provideContract(priceAlertsModule);
 }
 
 @Override
 public net.brasaro.pricealerts.contract.PriceAlertsManager priceAlertsProvider() {
-  throw new UnsupportedOperationException("priceAlertsProvider");
+  return priceAlertsManagerProvider.get();
 }
 
 @Override
 public net.brasaro.pricealerts.contract.filters.FiltersDialogFactory priceAlertsRepository() {
-  throw new UnsupportedOperationException("priceAlertsRepository");
+  return net.brasaro.pricealerts.PriceAlertsFlowFactory.provideFlowContract(priceAlertsModule);
 }
 
 @Override
@@ -2453,22 +2592,22 @@ public net.brasaro.privacy.contract.PrivacyRepository privacyRepository() {
 
 @Override
 public net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnalyticsHandler pushCampaignAnalyticsHandler() {
-  throw new UnsupportedOperationException("pushCampaignAnalyticsHandler");
+  return flightsPushCampaignAnalyticsHandlerProvider.get();
 }
 
 @Override
 public net.brasaro.flights.networking.conductor.headers.regionaldomain.RegionalDomainStore regionalDomainStore() {
-  throw new UnsupportedOperationException("regionalDomainStore");
+  return regionalDomainStoreProvider.get();
 }
 
 @Override
 public net.brasaro.flights.networking.conductor.headers.FlightRequestIdHeaderFactory requestIdHeaderFactory() {
-  throw new UnsupportedOperationException("requestIdHeaderFactory");
+  return net.brasaro.flights.networking.conductor.headers.FlightRequestIdHeaderProvider.newInstance(net.brasaro.flights.networking.conductor.request.mappers.MapFlightsCabinClassToStringFactory.newInstance(), cultureSettingsProvider.get());
 }
 
 @Override
 public net.brasaro.flights.networking.conductor.headers.viewid.RequestIdStore requestIdStore() {
-  throw new UnsupportedOperationException("requestIdStore");
+  return requestIdStoreProvider.get();
 }
 
 @Override
@@ -2483,7 +2622,8 @@ public net.brasaro.shell.threading.rx.SchedulerProvider schedulerProvider() {
 
 @Override
 public net.brasaro.shell.coreanalytics.logging.minievents.loggers.FlightSearchResultPageEventLogger searchResultPageEventLogger() {
-  throw new UnsupportedOperationException("searchResultPageEventLogger");
+  // As go.di2.AnalyticsModule.createFlightSearchResultPageEventLogger builds it.
+  return new net.brasaro.shell.coreanalytics.logging.minievents.loggers.FlightSearchResultPageEventLogger(miniEventsLoggerProvider.get(), grapplerEventIdStoreProvider.get(), flightSearchResultsOptionEventFactoryProvider.get());
 }
 
 @Override
@@ -2493,7 +2633,7 @@ public net.brasaro.shell.coreanalytics.logging.minievents.loggers.FlightSearchRe
 
 @Override
 public net.brasaro.flights.networking.conductor.repository.session.TimedCacheSessionIdRepository sessionIdRepository() {
-  throw new UnsupportedOperationException("sessionIdRepository");
+  return timedCacheSessionIdRepositoryProvider.get();
 }
 
 @Override
@@ -2539,9 +2679,46 @@ public net.brasaro.go.platform.flights.datahandler.dateselection.DateSelectionSt
   return net.brasaro.app.di.storage.module.StorageModule_ProvideDateSelectionStorageFactory.proxyProvideDateSelectionStorage(new net.brasaro.app.di.storage.module.StorageModule(), contextProvider.get(), new net.brasaro.go.core.application.SharedPreferencesProviderImpl());
 }
 
+/**
+ * As go.di2.AppModule (still out of the build) builds the flights SDK's configuration. The user is
+ * read from the auth state on each call, not when the configuration is built.
+ */
+private net.brasaro.go.sdk.flightssdk.FlightsServiceConfig flightsServiceConfig() {
+  final net.brasaro.identity.AuthStateProvider authStateProvider = authStateProviderProvider.get();
+  net.brasaro.go.sdk.flightssdk.FlightsServiceConfig config = new net.brasaro.go.sdk.flightssdk.FlightsServiceConfig("goandroid", new net.brasaro.go.network.config.NetworkConfig.UserProvider() {
+    @Override
+    public boolean isLoggedIn() {
+      return authStateProvider != null && authStateProvider.isLoggedIn();
+    }
+
+    @Override
+    public String getUserId() {
+      try {
+        return authStateProvider.getUserProfile().getUtid();
+      } catch (Exception e) {
+        return null;
+      }
+    }
+  });
+  net.brasaro.go.app.ConfigModule configModule = configModuleProvider.get();
+  config.setDeeplinkUrl(configModule.getFlightsConfiguration().getDeeplinkUrl());
+  net.brasaro.go.platform.flights.configuration.FlightsServiceConfiguration flightsConfiguration = configModule.getFlightsConfiguration();
+  String flightsAutoSuggestBaseUrl = configurationRepositoryProvider.get().getString(net.brasaro.go.R.string.autosuggest_flights_base_url);
+  flightsConfiguration.resolveUrl(flightsAutoSuggestBaseUrl);
+  config.setMarket(flightsAutoSuggestBaseUrl);
+  config.setCurrency(configModule.getFlightsConfiguration().getBaseUrl());
+  config.setCacheMaxAgeMillis(configModule.getFlightsConfiguration().getCacheMaxAgeMillis());
+  config.setCacheDirectory(configModule.getFlightsConfiguration().getCacheDirectory(contextProvider.get()));
+  config.setCacheSize(configModule.getFlightsConfiguration().getCacheSize());
+  config.setConnectTimeout(30000L);
+  config.setReadTimeout(30000L);
+  config.setWriteTimeout(30000L);
+  return config;
+}
+
 @Override
 public net.brasaro.go.sdk.flightssdk.FlightsClient getFlightsClient() {
-  throw new UnsupportedOperationException("getFlightsClient");
+  return flightsClientProvider.get();
 }
 
 @Override
@@ -2551,12 +2728,12 @@ public net.brasaro.currentlocation.contract.GeoLookupDataHandler getGeoLookupDat
 
 @Override
 public net.brasaro.go.platform.flights.util.ItineraryFormatter getItineraryFormatter() {
-  throw new UnsupportedOperationException("getItineraryFormatter");
+  return itineraryFormatterProvider.get();
 }
 
 @Override
 public net.brasaro.go.dayview.util.ItineraryLegViewModelFactory getItineraryLegViewModelFactory() {
-  throw new UnsupportedOperationException("getItineraryLegViewModelFactory");
+  return net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideItineraryLegViewModelFactoryFactory.provideItineraryLegViewModelFactory(flightsPlatformModule, itineraryFormatterProvider.get());
 }
 
 @Override
@@ -2566,7 +2743,7 @@ public net.brasaro.shell.location.LocationProvider getLocationProvider() {
 
 @Override
 public net.brasaro.flights.dayviewlegacy.contract.PlaceUtil getPlaceUtil() {
-  throw new UnsupportedOperationException("getPlaceUtil");
+  return net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePlaceUtilFactory.providePlaceUtil(flightsPlatformModule);
 }
 
 @Override
@@ -2812,6 +2989,35 @@ private java.util.Set<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.Dee
   set.add(profileModule.provideTravelInsightsDeeplinkHandler(new net.brasaro.profile.deeplink.PriceAlertDeeplinkHandler(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
   set.add(canIGoModule.provideDeeplinkHandler(new net.brasaro.canigo.deeplink.CanIGoMapNavigationDeeplink(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
   return java.util.Collections.unmodifiableSet(set);
+}
+
+/**
+ * Stand-in for the ads module's sponsored-ad loader (AdsRepositoryImpl, out of the build): no ad is
+ * served, so every load reports failure and the screen goes on without a sponsored destination.
+ */
+private static final class NoAdsConfigLoader implements net.brasaro.ads.contract.config.ConfigLoader {
+  @Override
+  public void load(net.brasaro.flights.dayviewlegacy.contract.SearchConfig searchConfig, net.brasaro.ads.contract.callback.LoadCallback callback) {
+    callback.onFailure();
+  }
+}
+
+/**
+ * Stand-in for the ads module's tracker (SponsoredAdsTracker, out of the build): as no ad is
+ * served, there are no ad events, dismissals or tracking pixels to send.
+ */
+private static final class NoAdsTrackingListener implements net.brasaro.ads.contract.tracking.TrackingListener {
+  @Override
+  public void onEvent(net.brasaro.ads.contract.tracking.AdEvent eventType) {
+  }
+
+  @Override
+  public void onDismissed() {
+  }
+
+  @Override
+  public void onTrackingPixel(String networkClass, String url) {
+  }
 }
 
 private final class HomeFragmentComponentImpl implements net.brasaro.home.ui.HomeFragment.HomeFragmentComponent {
