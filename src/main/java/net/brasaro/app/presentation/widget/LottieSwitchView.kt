@@ -24,8 +24,8 @@ class LottieSwitchView : LottieAnimationView {
     private fun animateSwitch(checked: Boolean) {
         // Negative speed plays the animation backwards, towards the unchecked frame.
         speed = if (checked) 1f else -1f
-        if (!m()) {
-            o()
+        if (!isAnimating) {
+            playAnimation()
         }
     }
 

@@ -33,7 +33,7 @@ public class TimeLineEmptyCell extends Presenter {
     public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
         CellViewHolder holder = (CellViewHolder) viewHolder;
         TimeLineEmptyItem emptyItem = (TimeLineEmptyItem) item;
-        holder.titleText.setText(emptyItem.getTitle());
+        holder.titleText.setText(emptyItem.getText());
     }
 
     /**

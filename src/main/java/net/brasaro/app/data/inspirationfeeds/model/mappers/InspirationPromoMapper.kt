@@ -5,5 +5,5 @@ import net.brasaro.go.inspiration.actions.FeedSegmentHeaderItem
 import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationSegmentHeaderItem
 
 class InspirationPromoMapper : Mapper<InspirationSegmentHeaderItem, FeedSegmentHeaderItem> {
-    override fun map(from: InspirationSegmentHeaderItem) = FeedSegmentHeaderItem(from.title1, from.title2, from.isFullSpan, from.height)
+    override fun map(from: InspirationSegmentHeaderItem) = FeedSegmentHeaderItem(from.title1, from.title2, from.fullSpan, from.height)
 }
