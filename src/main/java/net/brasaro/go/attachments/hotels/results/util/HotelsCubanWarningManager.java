@@ -28,7 +28,7 @@ public class HotelsCubanWarningManager {
         boolean isCubanWarningDisplayedOnHotels;
 
         try {
-            isCubanWarningDisplayedOnHotels = cubanWarningHotelsShownStorage.getValue();
+            isCubanWarningDisplayedOnHotels = cubanWarningHotelsShownStorage.get();
         } catch (NullPointerException ex) {
             return false;
         }
@@ -54,6 +54,6 @@ public class HotelsCubanWarningManager {
 
     public void cubanWebviewDisplayed() {
         // Storing true makes every later isCubanWarningShouldBeShown call return false.
-        cubanWarningHotelsShownStorage.setValue(true);
+        cubanWarningHotelsShownStorage.set(true);
     }
 }
