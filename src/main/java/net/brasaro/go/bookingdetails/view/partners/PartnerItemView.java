@@ -113,7 +113,7 @@ public class PartnerItemView extends LinearLayout implements PartnerView {
 
     private void wireButtonClick(final PricingOptionV3 pricingOption, final Integer position, GoBpkButton goToSiteBtn) {
         // Analytics values are computed on demand from this option and position.
-        goToSiteBtn.setAnalyticsContextProvider((Map analyticsMap) -> putAnalytics(pricingOption, position, analyticsMap));
+        goToSiteBtn.setAnalyticsContextProvider(analyticsMap -> putAnalytics(pricingOption, position, analyticsMap));
         // Debounced so a double tap does not report the partner click twice.
         goToSiteBtn.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -471,9 +471,9 @@ public class PartnerItemView extends LinearLayout implements PartnerView {
         // Services are fetched here rather than in the constructor, so they are available only
         // after configure.
         CoreComponent component = ComponentAccessorKt.fromView(this).getCoreComponent();
-        this.culturePreferences = component.getCulturePreferencesRepository();
+        this.culturePreferences = component.getCulturePreferences();
         this.stringResources = component.getStringResources();
-        this.localeProvider = component.getResourceLocaleProvider();
+        this.localeProvider = component.getLocaleProvider();
         this.commaProvider = commaProvider;
         this.mashupListener = mashupListener;
         this.showFarePolicy = showFarePolicy;
