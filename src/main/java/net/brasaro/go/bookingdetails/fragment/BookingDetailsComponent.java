@@ -204,7 +204,7 @@ final class BookingDetailsComponent extends BookingProvidersFragment.DetailsPage
         Preconditions.checkNotNullFromComponent(_acgConfigurationRepository);
         ProvidersFragmentMembersInjector.injectAcgConfigurationRepository(arg0, _acgConfigurationRepository);
 
-        FareStarsRenderer _routeHappyStrings = this.parentComponent.getRouteHappyStrings();
+        FareStarsRenderer _routeHappyStrings = this.parentComponent.getFareStarRouter();
         Preconditions.checkNotNullFromComponent(_routeHappyStrings);
         ProvidersFragmentMembersInjector.injectBookingRepository(arg0, _routeHappyStrings);
 
@@ -436,7 +436,7 @@ final class BookingDetailsComponent extends BookingProvidersFragment.DetailsPage
         @Override
         public MiniEventsLogger get() {
 
-            MiniEventsLogger _miniEventsLogger = bookingDetails.getMiniEventsLogger();
+            MiniEventsLogger _miniEventsLogger = bookingDetails.provideMiniEventsLogger();
             Preconditions.checkNotNullFromComponent(_miniEventsLogger);
             return _miniEventsLogger;
         }

@@ -69,15 +69,15 @@ final class BookingDetailsComponent2 extends MultiBookingFragment.MultiBookingFr
      * FlexibleTicketsConfig, and injectOptionsFormatter receives the PriceFormatter.
      */
     private MultiBookingFragment injectFields(MultiBookingFragment multiBookingFragment) {
-        MultiBookingFragment_MembersInjector.injectPresenter(multiBookingFragment, bookingDetailsRepositoryProvider.get());
-        MultiBookingFragment_MembersInjector.injectConfigurationRepository(multiBookingFragment, (ACGConfigurationRepository) Preconditions.checkNotNullFromComponent(parentComponent.getAcgConfigurationRepository()));
-        MultiBookingFragment_MembersInjector.injectFeedbackViewFactory(multiBookingFragment, (CustomTabsHandler) Preconditions.checkNotNullFromComponent(parentComponent.getUiViewFactory()));
-        MultiBookingFragment_MembersInjector.injectBookingOptionDependency(multiBookingFragment, (FareStarsRenderer) Preconditions.checkNotNullFromComponent(parentComponent.getRouteHappyStrings()));
-        MultiBookingFragment_MembersInjector.injectOptionsFormatter(multiBookingFragment, (PriceFormatter) Preconditions.checkNotNullFromComponent(parentComponent.getPriceFormatter()));
+        MultiBookingFragmentMembersInjector.injectController(multiBookingFragment, bookingDetailsRepositoryProvider.get());
+        MultiBookingFragmentMembersInjector.injectConfigurationRepository(multiBookingFragment, (ACGConfigurationRepository) Preconditions.checkNotNullFromComponent(parentComponent.getAcgConfigurationRepository()));
+        MultiBookingFragmentMembersInjector.injectFeedbackViewFactory(multiBookingFragment, (CustomTabsHandler) Preconditions.checkNotNullFromComponent(parentComponent.getUiViewFactory()));
+        MultiBookingFragmentMembersInjector.injectBookingOptionDependency(multiBookingFragment, (FareStarsRenderer) Preconditions.checkNotNullFromComponent(parentComponent.getFareStarRouter()));
+        MultiBookingFragmentMembersInjector.injectOptionsFormatter(multiBookingFragment, (PriceFormatter) Preconditions.checkNotNullFromComponent(parentComponent.getPriceFormatter()));
         // injectInjector receives a FragmentLauncher from getRouteHappyNavigator().
-        MultiBookingFragment_MembersInjector.injectInjector(multiBookingFragment, (FragmentLauncher) Preconditions.checkNotNullFromComponent(parentComponent.getRouteHappyNavigator()));
-        MultiBookingFragment_MembersInjector.injectCommaProvider(multiBookingFragment, (CommaProvider) Preconditions.checkNotNullFromComponent(parentComponent.getCommaProvider()));
-        MultiBookingFragment_MembersInjector.injectPriceFormatter(multiBookingFragment, (FlexibleTicketsConfig) dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getAcgConfigAdapter()));
+        MultiBookingFragmentMembersInjector.injectInjector(multiBookingFragment, (FragmentLauncher) Preconditions.checkNotNullFromComponent(parentComponent.getFareStarNavigator()));
+        MultiBookingFragmentMembersInjector.injectCommaProvider(multiBookingFragment, (CommaProvider) Preconditions.checkNotNullFromComponent(parentComponent.getCommaProvider()));
+        MultiBookingFragmentMembersInjector.injectPriceFormatter(multiBookingFragment, (FlexibleTicketsConfig) dagger.internal.Preconditions.checkNotNullFromComponent(parentComponent.getAcgConfigAdapter()));
         return multiBookingFragment;
     }
 
@@ -147,7 +147,7 @@ final class BookingDetailsComponent2 extends MultiBookingFragment.MultiBookingFr
 
         @Override
         public LiveData<ItineraryV3> get() {
-            return (LiveData<ItineraryV3>) Preconditions.checkNotNullFromComponent(liveDataSource.getItinerary());
+            return (LiveData<ItineraryV3>) Preconditions.checkNotNullFromComponent(liveDataSource.getSelectedItinerary());
         }
     }
 

@@ -28,7 +28,9 @@ import javax.inject.Provider;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import net.brasaro.flights.config.logic.bookingproviders.ProvidersMode;
+import app.valteVel.ConfigStrategyProvider;
+
+import net.brasaro.flights.config.logic.bookingproviders.ProvidersDisplayMode;
 import net.brasaro.flights.config.logic.bookingproviders.ProvidersNavParams;
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
 import net.brasaro.flights.dayviewlegacy.contract.models.CabinClass;
@@ -39,14 +41,14 @@ import net.brasaro.go.factories.config.Command;
 import net.brasaro.go.factories.config.EmptyUseCase;
 import net.brasaro.go.factories.config.NoOpCommand;
 import net.brasaro.go.factories.config.SubscribableUseCase;
-import net.brasaro.go.booking.animation.HeaderInterpolator;
+import net.brasaro.go.bookingdetails.interpolator.SnappyInterpolator;
 import net.brasaro.go.bookingdetails.covid.FlexibleTicketsConfig;
 import net.brasaro.go.bookingdetails.di.BookingDetailsLiveDataSource;
 import net.brasaro.go.bookingdetails.di.BookingDetailsScreenResolver;
 import net.brasaro.go.bookingdetails.viewmodel.PartnerViewModel;
 import net.brasaro.go.bookingdetails.presenter.PartnersPresenter;
 import net.brasaro.go.bookingdetails.presenter.SearchView2;
-import net.brasaro.go.booking.ui.CurrencyFormatter;
+import net.brasaro.go.booking.PriceFormatter;
 import net.brasaro.go.booking.SlidingScrollHandler;
 import net.brasaro.go.flights.booking.pqs.FareStarsRenderer;
 import net.brasaro.go.bookingdetails.activity.BookingDetailsActivity;
@@ -60,23 +62,22 @@ import net.brasaro.go.platform.flights.parameter.MultiBookingParameters;
 import net.brasaro.go.platform.flights.util.PassengerLabelUtil;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.text.HelpCenterUrls;
+import net.brasaro.navigation.web.links.external.UrlNavigator;
 import net.brasaro.shell.analytics.fragment.BaseFragment;
 import net.brasaro.shell.appbar.LayoutUtils;
 import net.brasaro.shell.bootstrap.ComponentAccessorKt;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.di.flags.FeatureFlags;
-import net.brasaro.shell.di.AppComponent;
+import net.brasaro.shell.component.AppComponent;
 import net.brasaro.shell.component.ScopedComponentsKt;
 import net.brasaro.shell.component.ScopedViewModel;
 import net.brasaro.shell.localization.provider.CommaProvider;
 import net.brasaro.shell.navigation.param.flightsconfig.FlightsConfigNavigationParam;
-import net.brasaro.shell.ui.activity.BaseActivity;
+import net.brasaro.shell.ui.activity.ActivityContract;
 import net.brasaro.shell.util.device.DeviceUtils;
 import net.brasaro.shell.util.ui.DebouncedClickListener;
 import net.brasaro.shell.util.ui.DrawableUtils;
 
-import providers.host.contract.api.ProvidersHost;
-import providers.host.contract.api.navigation.Host;
 
 /**
  * Bottom sheet listing booking partners. In ALWAYS_EXPANDED mode it stays open; otherwise a
@@ -87,14 +88,14 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
 
     CommaProvider mCommaProvider;
     PartnersPresenter mPresenter;
-    CurrencyFormatter mPriceFormatter;
+    PriceFormatter mPriceFormatter;
     ACGConfigurationRepository mAcgConfiguration;
     FareStarsRenderer partnerPolicy;
     FlexibleTicketsConfig mABTestProvider;
     LiveData<SearchConfig> mSearchConfigLiveData;
     LiveData<ItineraryV3> mItineraryLiveData;
     ProvidersNavParams mNavParams;
-    private ProvidersHost mHost;
+    private UrlNavigator mHost;
 
     private View mRootView;
     private int mShortAnimationDuration;
@@ -126,7 +127,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
                 public ScopedViewModel invoke() {
                     // The component depends on the host activity. The two details activities share
                     // the details screen's live data; any other host needs a target fragment
-                    // implementing Provider whose get() returns a Host, or the cast or get() call
+                    // implementing Provider whose get() returns a ConfigStrategyProvider, or the cast or get() call
                     // throws.
                     final AppComponent appComponent = ComponentAccessorKt.fromFragment(BookingProvidersFragment.this).getAppComponent();
                     ScopedViewModel scopedViewModel;
@@ -141,7 +142,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
                     } else {
                         ProvidersPageComponent.Builder builder = FlightsBookingDetailsComponent.builder();
                         builder.setBookingDetails((BookingDetailsDependencies) appComponent);
-                        builder.setHostListener((Host) ((Provider) getTargetFragment()).get());
+                        builder.setHostListener((ConfigStrategyProvider) ((Provider) getTargetFragment()).get());
                         builder.setNavParams(Objects.requireNonNull(requireArguments().getParcelable("ProvidersFragmentNavParams")));
                         scopedViewModel = builder.build();
                     }
@@ -198,13 +199,13 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
 
             mToolbar.animate()
                     .translationY(headerY)
-                    .setInterpolator(new HeaderInterpolator())
+                    .setInterpolator(new SnappyInterpolator())
                     .setDuration(duration)
                     .start();
 
             mToolbarShadow.animate()
                     .translationY(headerY)
-                    .setInterpolator(new HeaderInterpolator())
+                    .setInterpolator(new SnappyInterpolator())
                     .setDuration(duration)
                     .start();
 
@@ -245,7 +246,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
                                 mHost,
                                 showBaggageAndFarePolicy,
                                 NoRatingPartnersKt.getNoRatingPartnerIds(mAcgConfiguration),
-                                mABTestProvider.isEnabled()
+                                mABTestProvider.isFlexibleTicketsMessagingEnabled()
                         );
 
                 mPartnersHolder.addView((View) partnerItem);
@@ -299,7 +300,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
         interface Builder {
             Builder setBookingDetails(BookingDetailsDependencies bookingDetailsComponent);
 
-            Builder setHostListener(Host host);
+            Builder setHostListener(ConfigStrategyProvider host);
 
             Builder setNavParams(ProvidersNavParams navParams);
 
@@ -353,7 +354,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        mHost = findHostOf(getActivity(), ProvidersHost.class);
+        mHost = findHostOf(getActivity(), UrlNavigator.class);
         // Injection runs after super.onCreate, so mPresenter, mNavParams and the other injected
         // fields are null until then.
         super.onCreate(savedInstanceState);
@@ -362,7 +363,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
     }
 
     @Override
-    protected int getComponent() {
+    protected int getTitleResId() {
         return R.string.analytics_name_screen_providers;
     }
 
@@ -374,7 +375,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
         super.onVisible();
         mPresenter.setView(this);
         if (mNavParams.getFlightsConfigParam() != null) {
-            ((BaseActivity) requireActivity()).setToolbarEnabled(false);
+            ((ActivityContract) requireActivity()).setBottomNavVisible(false);
         }
     }
 
@@ -383,7 +384,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
         super.stopAnalytics();
         mPresenter.detachIfCurrent(this);
         if (mNavParams.getFlightsConfigParam() != null) {
-            ((BaseActivity) requireActivity()).setShadowVisible(false);
+            ((ActivityContract) requireActivity()).setBottomNavHidden(false);
         }
     }
 
@@ -416,7 +417,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
         mToolbar.setNavigationIcon(DrawableUtils.getTintedDrawable(mRootView.getContext(), R.drawable.bpk_native_android__close, R.color.bpkWhite));
         mToolbar.setNavigationOnClickListener(BookingProvidersFragment.this::onNavigationClick);
 
-        if (mNavParams.getMode() == ProvidersMode.ALWAYS_EXPANDED) {
+        if (mNavParams.getMode() == ProvidersDisplayMode.ALWAYS_EXPANDED) {
             mRootView.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.bookingDetailsHeaderColor));
         }
 
@@ -472,7 +473,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
         mFlexibilityDisclaimer = mRootView.findViewById(R.id.flexibilityDisclaimer);
         // The disclaimer is shown only when the flexible tickets config is enabled; showPartners
         // checks the same flag.
-        mFlexibilityDisclaimer.setVisibility(mABTestProvider.isEnabled() ? View.VISIBLE : View.GONE);
+        mFlexibilityDisclaimer.setVisibility(mABTestProvider.isFlexibleTicketsMessagingEnabled() ? View.VISIBLE : View.GONE);
 
         setupMoreButton();
 
@@ -518,7 +519,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
      * current callback, such as a click, has returned.
      */
     void dismiss() {
-        if (mNavParams.getMode() == ProvidersMode.ALWAYS_EXPANDED
+        if (mNavParams.getMode() == ProvidersDisplayMode.ALWAYS_EXPANDED
                 && getParentFragment() == null
                 && getActivity() != null) {
             new Handler().post(BookingProvidersFragment.this::goBack);
@@ -531,7 +532,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
         } else {
             try {
                 if (getParentFragment() != null) {
-                    getParentFragment().getChildFragmentManager().J0();
+                    getParentFragment().getChildFragmentManager().popBackStack();
                 }
             } catch (Exception e) {
                 // Ignore failures while closing
@@ -544,7 +545,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
         // Offsets arriving when not resumed or while removing are ignored.
         if (!isResumed() || isRemoving()) return;
 
-        if (mNavParams.getMode() == ProvidersMode.ALWAYS_EXPANDED) {
+        if (mNavParams.getMode() == ProvidersDisplayMode.ALWAYS_EXPANDED) {
             // Expanded mode never slides; it only shows the toolbar, at once.
             animateHeader(true, 0);
             return;
@@ -567,7 +568,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
         if ((mScrollView.getHeight() != 0 && offset >= mScrollView.getHeight()) || (mScrollView.getHeight() != 0 && mScrollView.getY() >= mScrollView.getHeight())) {
             try {
                 if (getParentFragment() != null) {
-                    getParentFragment().getChildFragmentManager().J0();
+                    getParentFragment().getChildFragmentManager().popBackStack();
                 }
             } catch (Exception e) {
                 // Ignore failures while closing
@@ -713,7 +714,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
         mRootView.findViewById(R.id.pqsMoreButton).setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View view) {
-                String url = HelpCenterUrls.getPrimaryArticleUrl(mLocaleProvider.getMarket());
+                String url = HelpCenterUrls.getPrimaryArticleUrl(localeProvider.getLocaleCode());
                 mHost.openUrl(url);
             }
         });
@@ -766,8 +767,8 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
             cabinClassLabel = "";
         }
 
-        return getString(R.string.key_booking_passengerlabelwithcurrency, passengerSummaryBuilder.toString().toLowerCase(mLocaleProvider.getLocale()),
-                cabinClassLabel.toLowerCase(mLocaleProvider.getLocale()), mCulturePreferences.getCulture().getCurrency());
+        return getString(R.string.key_booking_passengerlabelwithcurrency, passengerSummaryBuilder.toString().toLowerCase(localeProvider.getLocale()),
+                cabinClassLabel.toLowerCase(localeProvider.getLocale()), culturePreferences.getCultureSettings().getCurrency());
     }
 
     @Override
@@ -793,7 +794,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
     @Override
     public void showPartners(PartnersFlexibleTicketsDisclaimerViewModel viewModel) {
         // mFlexibilityDisclaimer is null before onCreateView, so data arriving earlier is dropped.
-        if (mABTestProvider.isEnabled() && mFlexibilityDisclaimer != null) {
+        if (mABTestProvider.isFlexibleTicketsMessagingEnabled() && mFlexibilityDisclaimer != null) {
             mFlexibilityDisclaimer.setData(viewModel);
         }
     }

@@ -18,7 +18,7 @@ import app.sydeVex.DalneVanOptionEventRepository;
 import app.sydeVex.DalneVanSelectedEventRepository;
 import app.sydeVex.FlightSearchEventRepository;
 import app.sydeVex.PartnerSelectedEventRepository;
-import app.dalnevan.config.events.PartnerSelectedEventRepositoryFactory;
+import app.dalnevan.events.repository.PartnerSelectedEventRepositoryFactory;
 import net.brasaro.flights.config.contract.refresh.ConfigRefresher;
 import net.brasaro.flights.config.logic.redirect.data.BookingPanelOptionEventRepository;
 import net.brasaro.flights.config.logic.redirect.data.EventLoggerFactory;
@@ -52,16 +52,16 @@ import net.brasaro.go.bookingdetails.di2.RepositoryFactory;
 import net.brasaro.go.bookingdetails.di2.SegmentMapper;
 import net.brasaro.go.bookingdetails.di2.ViewModelFactory;
 import net.brasaro.go.factories.navigation.SearchConfigLegMapper;
-import net.brasaro.go.providers.navigation.SearchConfigLegMapperFactory;
+import net.brasaro.go.flightsconfig.navigation.SearchConfigLegMapperFactory;
 import net.brasaro.go.factories.navigation.SearchConfigMapper;
-import net.brasaro.go.providers.navigation.SearchConfigMapperFactory;
+import net.brasaro.go.flightsconfig.navigation.SearchConfigMapperFactory;
 import net.brasaro.go.bookingdetails.presenter.PartnersPresenter;
 import net.brasaro.go.bookingdetails.presenter.SearchPresenterFactory;
 import net.brasaro.go.factories.config.Command;
 import net.brasaro.go.factories.config.FetchItineraryUseCase;
-import net.brasaro.go.providers.usecase.FetchItineraryUseCaseFactory;
+import net.brasaro.go.flightsconfig.config.FetchItineraryUseCaseFactory;
 import net.brasaro.go.factories.config.SearchConfigCommand;
-import net.brasaro.go.providers.usecase.SearchConfigCommandFactory;
+import net.brasaro.go.flightsconfig.config.SearchConfigCommandFactory;
 import net.brasaro.go.factories.config.SubscribableUseCase;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
@@ -197,7 +197,7 @@ final class FlightsBookingDetailsComponent extends BookingProvidersFragment.Prov
         this.checkoutNavigatorProvider = new EntryPointProvider(bookingDetailsDependencies);
         // Memoized, so the presenter and every injection of the fragment get the same LiveData
         // object.
-        this.itineraryLiveDataProvider = DoubleCheck.provider(ItineraryLiveDataProviderFactory.create(fragmentDependencies, this.itineraryMutableLiveDataProvider));
+        this.itineraryLiveDataProvider = DoubleCheck.provider(ItineraryLiveDataFactory2.create(fragmentDependencies, this.itineraryMutableLiveDataProvider));
         this.searchConfigLiveDataProvider = DoubleCheck.provider(SearchConfigLiveDataProviderFactory.create(fragmentDependencies, this.searchConfigMutableLiveDataProvider));
         this.bookingPanelOptionEventRepositoryProvider = new BookingConfigProvider(bookingDetailsDependencies);
         this.flightSearchEventRepositoryProvider = new AnalyticsConfigProvider(bookingDetailsDependencies);
@@ -238,7 +238,7 @@ final class FlightsBookingDetailsComponent extends BookingProvidersFragment.Prov
         ACGConfigurationRepository acgConfigurationRepository = this.bookingDetailsDependencies.getAcgConfigurationRepository();
         Preconditions.checkNotNullFromComponent(acgConfigurationRepository);
         ProvidersFragmentMembersInjector.injectAcgConfigurationRepository(bookingProvidersFragment, acgConfigurationRepository);
-        FareStarsRenderer routeHappyStrings = this.bookingDetailsDependencies.getRouteHappyStrings();
+        FareStarsRenderer routeHappyStrings = this.bookingDetailsDependencies.getFareStarRouter();
         Preconditions.checkNotNullFromComponent(routeHappyStrings);
         ProvidersFragmentMembersInjector.injectBookingRepository(bookingProvidersFragment, routeHappyStrings);
         CommaProvider commaProvider = this.bookingDetailsDependencies.getCommaProvider();
@@ -315,7 +315,7 @@ final class FlightsBookingDetailsComponent extends BookingProvidersFragment.Prov
 
         @Override // javax.inject.Provider
         public MiniEventsLogger get() {
-            MiniEventsLogger miniEventsLogger = this.bookingDetailsDependencies.getMiniEventsLogger();
+            MiniEventsLogger miniEventsLogger = this.bookingDetailsDependencies.provideMiniEventsLogger();
             Preconditions.checkNotNullFromComponent(miniEventsLogger);
             return miniEventsLogger;
         }

@@ -27,7 +27,7 @@ public final class FlightsConfigNavigationParamFactory implements Factory<Flight
     }
 
     public static FlightsConfigNavigationParam provideNavParam(BookingProvidersFragment.FragmentDependencies module, ProvidersNavParams params) {
-        return Preconditions.checkNotNullFromProvides(module.provideNavParam(params));
+        return Preconditions.checkNotNullFromProvides(module.provideConfigNavigationParam(params));
     }
 
     @Override

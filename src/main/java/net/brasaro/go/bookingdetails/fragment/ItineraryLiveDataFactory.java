@@ -26,6 +26,6 @@ public final class ItineraryLiveDataFactory implements Factory<MutableLiveData<I
 
   public static MutableLiveData<ItineraryV3> provideItineraryState(
       BookingProvidersFragment.FragmentDependencies module) {
-    return Preconditions.checkNotNullFromProvides(module.provideItineraryState());
+    return Preconditions.checkNotNullFromProvides(module.provideItineraryHolder());
   }
 }

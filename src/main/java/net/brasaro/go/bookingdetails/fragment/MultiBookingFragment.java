@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import app.fragment.launcher.FragmentLauncher;
-import app.fragment.navigation.booking.BookingNavigator;
 
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
@@ -38,6 +37,7 @@ import net.brasaro.go.flights.multiticket.view.MultiTicketBookingView;
 import net.brasaro.go.text.HelpCenterUrls;
 import net.brasaro.go.platform.flights.parameter.MultiBookingParameters;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PricingOptionV3;
+import net.brasaro.navigation.web.links.external.UrlNavigator;
 import net.brasaro.shell.analytics.fragment.BaseFragment;
 import net.brasaro.shell.appbar.LayoutUtils;
 import net.brasaro.shell.bootstrap.ComponentAccessorKt;
@@ -46,7 +46,7 @@ import net.brasaro.shell.component.ScopedComponentsKt;
 import net.brasaro.shell.component.ScopedViewModel;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.provider.CommaProvider;
-import net.brasaro.shell.ui.view.browser.CustomTabsHandler;
+import net.brasaro.shell.ui.view.customtabs.CustomTabsHandler;
 import net.brasaro.shell.util.ui.DebouncedClickListener;
 
 /**
@@ -67,7 +67,7 @@ public class MultiBookingFragment extends BaseFragment {
     private ViewGroup descriptionHolder;
     private LinearLayout bookingOptionsContainer;
 
-    private BookingNavigator navigator;
+    private UrlNavigator navigator;
 
     @Inject
     PriceFormatter optionsFormatter;
@@ -125,7 +125,7 @@ public class MultiBookingFragment extends BaseFragment {
             public void onDebouncedClick(View view) {
                 // The URL is resolved at click time, so it follows the locale current at that
                 // moment.
-                final String url = HelpCenterUrls.getPrimaryArticleUrl(localeProvider.getLocale());
+                final String url = HelpCenterUrls.getPrimaryArticleUrl(localeProvider.getLocaleCode());
                 navigator.openUrl(url);
             }
         });
@@ -213,9 +213,9 @@ public class MultiBookingFragment extends BaseFragment {
      */
     public void close() {
         if (getParentFragment() != null) {
-            getParentFragment().getChildFragmentManager().J0();
+            getParentFragment().getChildFragmentManager().popBackStack();
         } else if (getTargetFragment() != null) {
-            getTargetFragment().getChildFragmentManager().J0();
+            getTargetFragment().getChildFragmentManager().popBackStack();
         }
     }
 
@@ -245,7 +245,7 @@ public class MultiBookingFragment extends BaseFragment {
                 navigator,
                 multiTicketIndex,
                 presenter,
-                priceFormatter.getValue()
+                priceFormatter.isFlexibleTicketsMessagingEnabled()
         );
         bookingOptionsContainer.addView(mainLeg, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
@@ -268,7 +268,7 @@ public class MultiBookingFragment extends BaseFragment {
             throw new RuntimeException("Missing Mandatory parameter: " + KEY_MULTI_TICKET_PARAMETERS);
         }
 
-        navigator = getActivityAs(getActivity(), BookingNavigator.class);
+        navigator = findHostOf(getActivity(), UrlNavigator.class);
 
         // Accessing the component runs buildComponent, and injection must finish before
         // onCreateView uses the presenter.

@@ -12,7 +12,7 @@ import net.brasaro.go.booking.PriceFormatter;
 import net.brasaro.go.flights.booking.pqs.FareStarsRenderer;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.provider.CommaProvider;
-import net.brasaro.shell.ui.view.browser.CustomTabsHandler;
+import net.brasaro.shell.ui.view.customtabs.CustomTabsHandler;
 
 public final class MultiBookingFragmentMembersInjector implements MembersInjector<MultiBookingFragment> {
   private final Provider<MultiBookingPresenter> controllerProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import net.brasaro.flights.config.logic.bookingproviders.ProvidersNavParams;
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
 import net.brasaro.go.booking.PriceFormatter;
-import net.brasaro.go.core.booking.repository.BookingRepository;
+import net.brasaro.go.flights.booking.pqs.FareStarsRenderer;
 import net.brasaro.go.bookingdetails.covid.FlexibleTicketsConfig;
 import net.brasaro.go.bookingdetails.presenter.PartnersPresenter;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
@@ -23,7 +23,7 @@ import net.brasaro.shell.localization.provider.CommaProvider;
 public final class ProvidersFragmentMembersInjector implements MembersInjector<BookingProvidersFragment> {
     private final Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider;
     private final Provider<PriceFormatter> bookingComponentBuilderProvider;
-    private final Provider<BookingRepository> bookingRepositoryProvider;
+    private final Provider<FareStarsRenderer> bookingRepositoryProvider;
     private final Provider<CommaProvider> commaProviderProvider;
     private final Provider<LiveData<ItineraryV3>> itineraryLiveDataProvider;
     private final Provider<FlexibleTicketsConfig> navigatorProvider;
@@ -35,7 +35,7 @@ public final class ProvidersFragmentMembersInjector implements MembersInjector<B
      * Arguments come in this parameter order, not the field order, so call sites must follow the
      * parameter list.
      */
-    public ProvidersFragmentMembersInjector(Provider<PartnersPresenter> shellDialogsProvider, Provider<PriceFormatter> bookingComponentBuilderProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<BookingRepository> bookingRepositoryProvider, Provider<CommaProvider> commaProviderProvider, Provider<LiveData<SearchConfig>> searchConfigLiveDataProvider, Provider<LiveData<ItineraryV3>> itineraryLiveDataProvider, Provider<ProvidersNavParams> providersNavParamsProvider, Provider<FlexibleTicketsConfig> navigatorProvider) {
+    public ProvidersFragmentMembersInjector(Provider<PartnersPresenter> shellDialogsProvider, Provider<PriceFormatter> bookingComponentBuilderProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider, Provider<FareStarsRenderer> bookingRepositoryProvider, Provider<CommaProvider> commaProviderProvider, Provider<LiveData<SearchConfig>> searchConfigLiveDataProvider, Provider<LiveData<ItineraryV3>> itineraryLiveDataProvider, Provider<ProvidersNavParams> providersNavParamsProvider, Provider<FlexibleTicketsConfig> navigatorProvider) {
         this.shellDialogsProvider = shellDialogsProvider;
         this.bookingComponentBuilderProvider = bookingComponentBuilderProvider;
         this.acgConfigurationRepositoryProvider = acgConfigurationRepositoryProvider;
@@ -67,45 +67,45 @@ public final class ProvidersFragmentMembersInjector implements MembersInjector<B
      * setter writes need not match the setter's name.
      */
     public static void injectAcgConfigurationRepository(BookingProvidersFragment fragment, ACGConfigurationRepository acgConfigurationRepository) {
-        fragment.acgConfiguration = acgConfigurationRepository;
+        fragment.mAcgConfiguration = acgConfigurationRepository;
     }
 
     public static void injectCommaProvider(BookingProvidersFragment fragment, CommaProvider commaProvider) {
-        fragment.commaProvider = commaProvider;
+        fragment.mCommaProvider = commaProvider;
     }
 
     /**
      * Despite its name, this stores the FlexibleTicketsConfig in abTestProvider.
      */
     public static void injectNavigator(BookingProvidersFragment fragment, FlexibleTicketsConfig flexibleTicketsConfig) {
-        fragment.abTestProvider = flexibleTicketsConfig;
+        fragment.mABTestProvider = flexibleTicketsConfig;
     }
 
     public static void injectItineraryLiveData(BookingProvidersFragment fragment, LiveData<ItineraryV3> liveData) {
-        fragment.itineraryLiveData = liveData;
+        fragment.mItineraryLiveData = liveData;
     }
 
     public static void injectProvidersNavParams(BookingProvidersFragment fragment, ProvidersNavParams providersNavParams) {
-        fragment.navParams = providersNavParams;
+        fragment.mNavParams = providersNavParams;
     }
 
-    public static void injectBookingRepository(BookingProvidersFragment fragment, BookingRepository bookingRepository) {
-        // The BookingRepository is stored in the field named partnerPolicy.
+    public static void injectBookingRepository(BookingProvidersFragment fragment, FareStarsRenderer bookingRepository) {
+        // The FareStarsRenderer is stored in the field named partnerPolicy.
         fragment.partnerPolicy = bookingRepository;
     }
 
     public static void injectShellDialogs(BookingProvidersFragment fragment, PartnersPresenter partnersPresenter) {
-        fragment.presenter = partnersPresenter;
+        fragment.mPresenter = partnersPresenter;
     }
 
     /**
      * The PriceFormatter is stored in partnerFactory.
      */
     public static void injectBookingComponentBuilder(BookingProvidersFragment fragment, PriceFormatter priceFormatter) {
-        fragment.partnerFactory = priceFormatter;
+        fragment.mPriceFormatter = priceFormatter;
     }
 
     public static void injectSearchConfigLiveData(BookingProvidersFragment fragment, LiveData<SearchConfig> liveData) {
-        fragment.searchConfigLiveData = liveData;
+        fragment.mSearchConfigLiveData = liveData;
     }
 }

@@ -31,6 +31,6 @@ public final class SearchConfigLiveDataFactory implements Factory<MutableLiveDat
   public static MutableLiveData<SearchConfig> provideSearchConfigState(
       BookingProvidersFragment.FragmentDependencies module) {
     // A null from the module is handled by Preconditions rather than passed on unchecked.
-    return Preconditions.checkNotNullFromProvides(module.provideSearchConfigState());
+    return Preconditions.checkNotNullFromProvides(module.provideSearchConfigHolder());
   }
 }

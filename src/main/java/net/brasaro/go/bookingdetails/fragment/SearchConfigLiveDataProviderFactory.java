@@ -39,7 +39,7 @@ public final class SearchConfigLiveDataProviderFactory implements Factory<LiveDa
   public static LiveData<SearchConfig> provideSearchConfigLiveData(
       BookingProvidersFragment.FragmentDependencies module, MutableLiveData<SearchConfig> searchConfigState) {
     // The result of this call is not used, so any module return value never reaches callers.
-    module.provideSearchConfigLiveData(searchConfigState);
+    module.searchConfigLiveData(searchConfigState);
     return Preconditions.checkNotNullFromProvides(searchConfigState);
   }
 }

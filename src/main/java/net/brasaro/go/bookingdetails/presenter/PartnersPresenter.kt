@@ -226,6 +226,6 @@ class PartnersPresenter(
     }
 
     override fun onRatingClicked() {
-        view?.showRating()
+        view?.showLoading()
     }
 }

@@ -1,5 +1,7 @@
 package net.brasaro.go.flightsconfig.config;
 
+import net.brasaro.go.factories.config.FetchItineraryUseCase;
+
 import androidx.lifecycle.MutableLiveData;
 
 import dagger.internal.Factory;

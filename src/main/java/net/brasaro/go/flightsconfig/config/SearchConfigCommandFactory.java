@@ -1,5 +1,7 @@
 package net.brasaro.go.flightsconfig.config;
 
+import net.brasaro.go.factories.config.SearchConfigCommand;
+
 import androidx.lifecycle.MutableLiveData;
 
 import dagger.internal.Factory;

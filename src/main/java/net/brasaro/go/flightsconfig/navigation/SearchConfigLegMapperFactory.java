@@ -1,5 +1,7 @@
 package net.brasaro.go.flightsconfig.navigation;
 
+import net.brasaro.go.factories.navigation.SearchConfigLegMapper;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

@@ -1,5 +1,8 @@
 package net.brasaro.go.flightsconfig.navigation;
 
+import net.brasaro.go.factories.navigation.SearchConfigLegMapper;
+import net.brasaro.go.factories.navigation.SearchConfigMapper;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

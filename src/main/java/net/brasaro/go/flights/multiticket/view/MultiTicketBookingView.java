@@ -25,7 +25,7 @@ import net.brasaro.shell.localization.provider.CommaProvider;
 import net.brasaro.shell.ui.view.GoLinearLayout;
 import net.brasaro.shell.util.datetime.DateUtils;
 
-import shared.booking.partner.selection.PartnerSelectionListener;
+import net.brasaro.navigation.web.links.external.UrlNavigator;
 
 /**
  * Shows the flight segments of one booking item, with the partner row below them.
@@ -53,7 +53,7 @@ public class MultiTicketBookingView extends GoLinearLayout {
         PriceFormatter priceFormatter,
         CommaProvider commaProvider,
         PricingOptionV3 pricingOption,
-        PartnerSelectionListener onSelectionListener,
+        UrlNavigator onSelectionListener,
         int index,
         PartnerView.PartnerActionListener partnerActionListener,
         boolean isEmailFlag
