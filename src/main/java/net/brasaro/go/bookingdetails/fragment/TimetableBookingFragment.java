@@ -34,7 +34,7 @@ import net.brasaro.flights.dayviewlegacy.contract.models.CabinClass;
 import net.brasaro.flights.dayviewlegacy.contract.models.PassengerConfig;
 import net.brasaro.flights.legacy.bookingdetails.R;
 import net.brasaro.go.bookingdetails.di.BookingDetailsScreenResolver;
-import net.brasaro.go.itinerary.mapping.timetable.BookingTimetableState;
+import net.brasaro.go.booking.itinerary.timetable.BookingTimetableStateModel;
 import net.brasaro.go.itinerary.mapping.timetable.TimetableLegModel;
 import net.brasaro.go.itinerary.mapping.timetable.TimetableModel;
 import net.brasaro.go.bookingdetails.presenter.BookingTimetablePresenter;
@@ -124,21 +124,21 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
      * A null state, timetable or leg list only clears the leg views. Price, progress, good-to-know
      * and carrier safety keep their last values.
      */
-    public void bindData(BookingTimetableState timetableState) {
-        if (timetableState == null || timetableState.getBookingTimetable() == null || timetableState.getBookingTimetable().getTimetableLegModels() == null) {
+    public void bindData(BookingTimetableStateModel timetableState) {
+        if (timetableState == null || timetableState.getBookingTimetableModel() == null || timetableState.getBookingTimetableModel().getTimetableLegModels() == null) {
             legsContainer.removeAllViews();
         } else {
             // This must run before bindLegItems, which casts child i for every leg and needs the
             // child count to equal the leg count.
-            updateLegViews(timetableState.getBookingTimetable());
+            updateLegViews(timetableState.getBookingTimetableModel());
 
-            bindLegItems(timetableState.getBookingTimetable());
+            bindLegItems(timetableState.getBookingTimetableModel());
 
-            bindGoodToKnow(timetableState.getBookingTimetable().getSelectedItinerary());
+            bindGoodToKnow(timetableState.getBookingTimetableModel().getSelectedItinerary());
 
             // Tracking runs on every bindData call, not once per screen.
             bindCarrierSafety(timetableState);
-            bindPrice(priceText, timetableState.getBookingTimetable().getSelectedItinerary());
+            bindPrice(priceText, timetableState.getBookingTimetableModel().getSelectedItinerary());
             setPriceProgressVisible(timetableState.isPolling());
         }
     }
@@ -153,8 +153,8 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
     /**
      * Reports whether the carrier safety view ended up visible after this update.
      */
-    private void bindCarrierSafety(BookingTimetableState timetableState) {
-        boolean carrierSafetyVisible = updateCarrierSafety(timetableState.getBookingTimetable().getSelectedItinerary().getCarriersSafety());
+    private void bindCarrierSafety(BookingTimetableStateModel timetableState) {
+        boolean carrierSafetyVisible = updateCarrierSafety(timetableState.getBookingTimetableModel().getSelectedItinerary().getCarriersSafety());
         presenter3.trackTimetableShown(carrierSafetyVisible);
     }
 
@@ -587,7 +587,7 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
     public void pauseAnalytics() {
         super.pauseAnalytics();
         if (presenter3 != null) {
-            presenter3.unregisterWatchdog();
+            presenter3.stopWatchdog();
         }
     }
 

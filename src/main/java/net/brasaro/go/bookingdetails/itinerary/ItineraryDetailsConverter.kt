@@ -21,9 +21,9 @@ class ItineraryDetailsConverter(
     private val itineraryMerger: ItineraryMerger,
     private val textSizeMeasurer: TextMeasurer,
     private val routeHappyConverter: RouteHappyConverter
-) : Function4<InstanceProvider<ItineraryV3>, List<ItineraryV3>, InstanceProvider<CarrierGroup>, CabinClass, InstanceProvider<TimetableModel?>> {
+) : Function4<InstanceProvider<ItineraryV3?>, List<ItineraryV3>, InstanceProvider<CarrierGroup?>, CabinClass, InstanceProvider<TimetableModel?>> {
 
-    override fun apply(selectedItineraryWrapper: InstanceProvider<ItineraryV3>, polledBookingItineraries: List<ItineraryV3>, carrierGroupWrapper: InstanceProvider<CarrierGroup>, cabinClass: CabinClass): InstanceProvider<TimetableModel?> {
+    override fun apply(selectedItineraryWrapper: InstanceProvider<ItineraryV3?>, polledBookingItineraries: List<ItineraryV3>, carrierGroupWrapper: InstanceProvider<CarrierGroup?>, cabinClass: CabinClass): InstanceProvider<TimetableModel?> {
         val selectedItenerary = selectedItineraryWrapper.get()
         val carrierGroup = carrierGroupWrapper.get()
 

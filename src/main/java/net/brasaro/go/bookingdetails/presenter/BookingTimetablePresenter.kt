@@ -22,7 +22,7 @@ import net.brasaro.go.R
 import net.brasaro.go.bookingdetails.itinerary.ItineraryDetailsConverter
 import net.brasaro.go.bookingpanel.events.SafetyMeasuresEventLogger
 import net.brasaro.go.booking.RouteHappyMapper
-import net.brasaro.go.itinerary.mapping.timetable.BookingTimetableState
+import net.brasaro.go.booking.itinerary.timetable.BookingTimetableStateModel
 import net.brasaro.go.booking.routehappy.data.repository.RouteHappyRepository
 import net.brasaro.go.booking.routehappy.data.converter.RouteHappyConverter
 import net.brasaro.go.bookingdetails.viewmodel.TimetableViewModel
@@ -70,7 +70,7 @@ class BookingTimetablePresenter(
     private val routeHappyClient: RouteHappyRepository,
     private val acgConfigurationRepository: ACGConfigurationRepository,
     private val routeHappyConverter: RouteHappyConverter,
-    private val selectedItinerarySubject: BehaviorSubject<InstanceProvider<ItineraryV3>>,
+    private val selectedItinerarySubject: BehaviorSubject<InstanceProvider<ItineraryV3?>>,
     private val analyticsDispatcher: AnalyticsDispatcher,
     private val savedFlightsPresenter: BookingDetailsSavedFlightPresenter,
     private val savedFlightsStatusManager: SavedFlightIdChecker,
@@ -82,10 +82,10 @@ class BookingTimetablePresenter(
      * Holds the fallback from the unavailable-combination dialog. confirmPendingItinerary applies
      * it and then resets it, so only the first confirm takes effect.
      */
-    private var pendingItinerary = InstanceProvider<ItineraryV3>(null)
+    private var pendingItinerary = InstanceProvider<ItineraryV3?>(null)
 
     val searchConfig: SearchConfig
-        get() = viewModel.searchConfig
+        get() = viewModel.getSearchConfig()
 
     init {
         // The selection is mirrored into itineraryLiveData from construction, before any view is
@@ -95,7 +95,7 @@ class BookingTimetablePresenter(
 
     val selectedItinerary: ItineraryV3?
         get() {
-            val selectedItineraryInstanceProvider: InstanceProvider<ItineraryV3>? =
+            val selectedItineraryInstanceProvider: InstanceProvider<ItineraryV3?>? =
                 selectedItinerarySubject.getValue()
             return if (selectedItineraryInstanceProvider === null) null else selectedItineraryInstanceProvider.get()
         }
@@ -106,7 +106,7 @@ class BookingTimetablePresenter(
      */
     private val pollingInterval: Long?
         get() {
-            val pricesOptions = PricesOptions.buildPricesOptions(
+            val pricesOptions = PricesOptions.create(
                 searchConfig.activeLegs,
                 passengerConfigurationProvider.totalCount,
                 passengerConfigurationProvider.adults2,
@@ -118,12 +118,12 @@ class BookingTimetablePresenter(
 
 
     private fun createPricesOptions(): PricesOptions {
-        return PricesOptions.buildPricesOptions(
-            viewModel.searchConfig.activeLegs,
+        return PricesOptions.create(
+            viewModel.getSearchConfig().activeLegs,
             passengerConfigurationProvider.totalCount,
             passengerConfigurationProvider.adults2,
             passengerConfigurationProvider.infants2,
-            viewModel.searchConfig.cabinClass
+            viewModel.getSearchConfig().cabinClass
         )
     }
 
@@ -133,7 +133,7 @@ class BookingTimetablePresenter(
     }
 
     private fun isSelectedItineraryWatched(): Boolean {
-        val selectedItineraryInstanceProvider: InstanceProvider<ItineraryV3>? =
+        val selectedItineraryInstanceProvider: InstanceProvider<ItineraryV3?>? =
             selectedItinerarySubject.getValue()
         if (selectedItineraryInstanceProvider != null) {
             val itineraryV3 = selectedItineraryInstanceProvider.get()
@@ -158,7 +158,7 @@ class BookingTimetablePresenter(
     // Stream subscriptions
     private fun bindSelectedItinerary() {
         viewModel.viewModelSubscription = selectedItinerarySubject.subscribe(
-            { idp -> viewModel.itineraryLiveData.k(idp?.get()) })
+            { idp -> viewModel.getItineraryLiveData().postValue(idp?.get()) })
     }
 
     private fun bindStreams() {
@@ -171,12 +171,12 @@ class BookingTimetablePresenter(
     private fun subscribePassengerConfig(): Disposable {
         val events = passengerConfigurationProvider.observeConfig()
             .skip(1)
-            .subscribe { viewModel.setActive(false) }
+            .subscribe { viewModel.active = false }
         val passengers = passengerConfigurationProvider.observeConfig()
             .observeOn(schedulerProvider.mainScheduler)
             .subscribe({ config ->
-                viewModel.searchConfigLiveData.m(
-                    viewModel.searchConfig.withPassengers(
+                viewModel.getSearchConfigLiveData().setValue(
+                    viewModel.getSearchConfig().withPassengers(
                         config.adults,
                         config.children,
                         config.infants
@@ -192,23 +192,23 @@ class BookingTimetablePresenter(
 
         // Route data is fetched only when the config flag is on and an itinerary exists. Otherwise
         // the existing route subscription is left as is.
-        if (acgConfigurationRepository.getBoolean(RouteStringProvider.getConfigurationNames()
+        if (acgConfigurationRepository.getBoolean(RouteStringProvider.getInstance()
                 .getRouteHappyStringId()) && itineraryV3 != null
         ) {
             val routeHappyObservable =
                 routeHappyClient.fetchRouteHappy(
-                    routeHappyConverter.cabinClassName(viewModel.searchConfig.cabinClass),
+                    routeHappyConverter.cabinClassName(viewModel.getSearchConfig().cabinClass),
                     listOf(itineraryV3)
                 )
                     .map { routeHappyResult: RouteHappyResult ->
-                        viewModel.routeHappyResultLiveData.k(
+                        viewModel.getRouteHappyResultLiveData().postValue(
                             routeHappyResult
                         )
                         routeHappyResult
                     }
 
             viewModel.routeHappySubscription = RouteHappyMapper.toSegmentMap(routeHappyObservable)
-                .subscribeOn(schedulerProvider.computation)
+                .subscribeOn(schedulerProvider.computationScheduler)
                 .observeOn(schedulerProvider.mainScheduler)
                 .subscribe(
                     { segmentMap -> view?.bindRouteHappy(segmentMap) },
@@ -226,7 +226,7 @@ class BookingTimetablePresenter(
                 // by onRefreshAll, starts no new booking poll.
                 viewModel.bookingPollTokenSubscription = null
                 if (itinerary != null) {
-                    viewModel.setRefreshing(true)
+                    viewModel.refreshing = true
                     subscribeToBooking(itinerary)
                 }
             }, ItinerarySelectionErrorLogger)
@@ -239,38 +239,38 @@ class BookingTimetablePresenter(
                 itinerary
             )
         )
-            .subscribeOn(schedulerProvider.computation)
+            .subscribeOn(schedulerProvider.computationScheduler)
             .observeOn(schedulerProvider.mainScheduler)
             .subscribe(
                 { itineraryV3Result ->
-                    viewModel.setRefreshing(true)
-                    viewModel.setActive(true)
+                    viewModel.refreshing = true
+                    viewModel.active = true
                     // The subject must already hold a list, or the !! throws. The list is copied
                     // and this result appended, so it grows with every poll emission until
                     // onRefreshAll resets it to empty.
-                    val itineraries = viewModel.polledBookingItinerariesSubject.getValue()!!.toMutableList()
+                    val itineraries = viewModel.itinerariesSubject.getValue()!!.toMutableList()
                     itineraries.add(itineraryV3Result.itinerary)
 
-                    viewModel.polledBookingItinerariesSubject.onNext(itineraries)
-                    LogUtils.d(
+                    viewModel.itinerariesSubject.onNext(itineraries)
+                    LogUtils.debug(
                         "BookingTimetableDetailsPresenter",
                         "New booking result. Has valid booking itinerary = " + hasCurrentBookingItems()
                     )
                 },
                 { throwable ->
                     viewModel.bookingPollTokenSubscription = null
-                    viewModel.setRefreshing(false)
+                    viewModel.refreshing = false
                     // A poll timeout is treated as success when current booking items already
                     // exist: the view stays active and no dialog is shown. Any other error, or a
                     // timeout with nothing current, deactivates the view and shows the no-results
                     // dialog.
                     if (hasCurrentBookingItems() && isPollTimeout(throwable)) {
-                        viewModel.setActive(true)
+                        viewModel.active = true
                     } else {
-                        viewModel.setActive(false)
+                        viewModel.active = false
                         view?.showNoResultsDialog(false)
                     }
-                    LogUtils.d(
+                    LogUtils.debug(
                         "BookingTimetableDetailsPresenter",
                         "Booking error. Has valid booking itinerary = " + hasCurrentBookingItems()
                     )
@@ -278,10 +278,10 @@ class BookingTimetablePresenter(
                 {
                     // On completion the view is marked active even if no current booking item was
                     // found.
-                    viewModel.setRefreshing(false)
-                    viewModel.setActive(true)
+                    viewModel.refreshing = false
+                    viewModel.active = true
                     viewModel.bookingPollTokenSubscription = null
-                    LogUtils.d(
+                    LogUtils.debug(
                         "BookingTimetableDetailsPresenter",
                         "Booking completed. Has valid booking itinerary = " + hasCurrentBookingItems()
                     )
@@ -292,47 +292,47 @@ class BookingTimetablePresenter(
     private fun fetchPrices() {
         // Ready is set before subscribing so the UI reads as polling from the start. Both the
         // error and completion paths clear it.
-        viewModel.setReady(true)
-        viewModel.fetchPricesSubscription = flightsPollingDataHandler
+        viewModel.ready = true
+        viewModel.dayviewPollingTokenSubscription = flightsPollingDataHandler
             .pollListPrices(createPricesOptions())
-            .subscribeOn(schedulerProvider.computation)
+            .subscribeOn(schedulerProvider.computationScheduler)
             .observeOn(schedulerProvider.mainScheduler)
             .subscribe({ flightsListPricesResult ->
-                viewModel.setReady(true)
-                viewModel.flightsPricesResultSubject.onNext(flightsListPricesResult)
+                viewModel.ready = true
+                viewModel.flightPricesSubject.onNext(flightsListPricesResult)
             }, {
-                viewModel.setReady(false)
+                viewModel.ready = false
                 if (view != null) {
                     view!!.showPollingErrorDialog()
                 }
-            }, { viewModel.setReady(false) })
+            }, { viewModel.ready = false })
     }
 
     // Rx Streams
-    private fun observeSelectedItinerary(): Observable<InstanceProvider<ItineraryV3>> {
+    private fun observeSelectedItinerary(): Observable<InstanceProvider<ItineraryV3?>> {
         return selectedItinerarySubject
-            .observeOn(schedulerProvider.computation)
+            .observeOn(schedulerProvider.computationScheduler)
     }
 
     private fun observePollingItineraries(): Observable<List<ItineraryV3>> {
-        return viewModel.polledBookingItinerariesSubject
-            .observeOn(schedulerProvider.computation)
+        return viewModel.itinerariesSubject
+            .observeOn(schedulerProvider.computationScheduler)
     }
 
     private fun observeCabinClass(): Observable<CabinClass> {
         // The cabin class is captured once at subscription, so later changes to searchConfig are
         // not seen by this stream.
-        return Observable.just(viewModel.searchConfig.cabinClass)
-            .observeOn(schedulerProvider.computation)
+        return Observable.just(viewModel.getSearchConfig().cabinClass)
+            .observeOn(schedulerProvider.computationScheduler)
     }
 
     /*
      * Maps each prices result to the carrier group of the viewed carrier and makes sure
      * an itinerary of that group is selected.
      */
-    private fun observeCarrierGroup(): Observable<InstanceProvider<CarrierGroup>> {
-        return viewModel.flightsPricesResultSubject
-            .observeOn(schedulerProvider.computation)
+    private fun observeCarrierGroup(): Observable<InstanceProvider<CarrierGroup?>> {
+        return viewModel.flightPricesSubject
+            .observeOn(schedulerProvider.computationScheduler)
             .map(ItinerariesMapper)
             .map { itineraries ->
                 timetableWidgetConverter.invoke(
@@ -341,9 +341,9 @@ class BookingTimetablePresenter(
                 )
             }
             .map { descriptor ->
-                viewModel.setCarrierGroup(
+                viewModel.carrierGroup = (
                     descriptor.carrierGroups
-                        ?.firstOrNull { group -> group.carrier.id == viewModel.detailedCarrier.id }
+                        ?.firstOrNull { group -> group.carrier.id == viewModel.getDetailedCarrier().id }
                 )
                 // TimetableSelectionConfigProvider remembers the selected itinerary for each carrier group
                 val selectedItinerary =
@@ -384,14 +384,14 @@ class BookingTimetablePresenter(
                 bookingTimetableSubscriptionDataCombiner
             )
             .map({ wrapper ->
-                BookingTimetableState(
+                BookingTimetableStateModel(
                     wrapper.get(),
-                    viewModel.isRefreshing || viewModel.isReady,
-                    viewModel.isActive)
+                    viewModel.refreshing || viewModel.ready,
+                    viewModel.active)
             })
             .map { stateModel ->
                 // Nasty side effect for the sake of analytics
-                viewModel.setAnalyticsModel (
+                viewModel.analyticsModel = (
                     if (stateModel.isPolling)
                         null
                     else
@@ -409,8 +409,8 @@ class BookingTimetablePresenter(
             )
             .observeOn(schedulerProvider.mainScheduler)
             .subscribe({ state ->
-                state.bookingTimetable?.let {
-                    fetchRouteHappy(it.itinerary)
+                state.bookingTimetableModel?.let {
+                    fetchRouteHappy(it.selectedItinerary)
                 }
                 // The no-results dialog is shown and the state is rebound with polling forced off,
                 // so the loading state does not stay up behind the dialog.
@@ -419,10 +419,10 @@ class BookingTimetablePresenter(
                     val ctPolling =
                         state.withPolling(false)
                     view?.bindData(ctPolling)
-                    viewModel.setTimetableSelection(ctPolling)
+                    viewModel.timetableSelection = ctPolling
                 } else {
                     view?.bindData(state)
-                    viewModel.setTimetableSelection(state)
+                    viewModel.timetableSelection = state
                 }
                 publishWatchingState()
 
@@ -444,22 +444,22 @@ class BookingTimetablePresenter(
      * cell state of 0 is counted as free. For example, first-leg cells of 12 with 3 free and
      * second-leg cells of 10 with 0 free give (12, 3, 10, 0).
      */
-    private fun buildTimetableAnalyticsModel(stateModel: BookingTimetableState): TimetableAnalyticsModel {
-        if (stateModel.bookingTimetable != null) {
-            val legs = stateModel.bookingTimetable!!.timetableLegModels
+    private fun buildTimetableAnalyticsModel(stateModel: BookingTimetableStateModel): TimetableAnalyticsModel {
+        if (stateModel.bookingTimetableModel != null) {
+            val legs = stateModel.bookingTimetableModel!!.timetableLegModels
             if (legs != null && legs.size == 2) {
-                val firstLeg = legs[0].bookingTimetableFlightItems
-                val secondLeg = legs[1].bookingTimetableFlightItems
+                val firstLeg = legs[0].timetableFlightItems
+                val secondLeg = legs[1].timetableFlightItems
                 val inboundLegSize = firstLeg.size
                 val outboundLegSize = secondLeg.size
 
                 val inboundLegFreeSeats =
                     firstLeg
-                        .filter { item -> item.timetableCellState == 0 }
+                        .filter { item -> item.state == 0 }
                         .count()
                 val outboundLegFreeSeats =
                     secondLeg
-                        .filter { item -> item.timetableCellState == 0 }
+                        .filter { item -> item.state == 0 }
                         .count()
                 return TimetableAnalyticsModel(
                     inboundLegSize, inboundLegFreeSeats,
@@ -481,7 +481,7 @@ class BookingTimetablePresenter(
     fun openProviders() {
         // The itinerary only decides whether the providers screen opens; it is not passed in the
         // nav params.
-        val selectedItinerary = selectedItinerarySubject.getValue()?.get() ?: viewModel.itinerary
+        val selectedItinerary = selectedItinerarySubject.getValue()?.get() ?: viewModel.getItinerary()
         if (selectedItinerary != null) {
             view?.showProvidersFragment(
                 ProvidersNavParams(
@@ -555,7 +555,7 @@ class BookingTimetablePresenter(
 
             view?.showTimelineFragment(
                 legNumber,
-                routeHappyConverter.cabinClassName(viewModel.searchConfig.cabinClass)
+                routeHappyConverter.cabinClassName(viewModel.getSearchConfig().cabinClass)
             )
         }
     }
@@ -578,13 +578,13 @@ class BookingTimetablePresenter(
     }
 
     fun stopWatchdog() {
-        watchdog.stop()
+        watchdog.cancel()
     }
 
     fun onSaveFlight() {
-        if (viewModel.itinerary != null) {
+        if (viewModel.getItinerary() != null) {
             savedFlightsPresenter.toggleSavedFlight(
-                viewModel.itinerary!!,
+                viewModel.getItinerary()!!,
                 view,
                 SavedFlightPosition.BOOKING_DETAILS_NOT_READY_TO_BOOK
             ) { this.publishWatchingState() }
@@ -592,10 +592,10 @@ class BookingTimetablePresenter(
     }
 
     fun onSaveTrip(tripId: String?, tripsCount: Int, priceTracked: Boolean?) {
-        if (viewModel.itinerary != null) {
+        if (viewModel.getItinerary() != null) {
             savedFlightsPresenter.saveFromView(
                 tripId, tripsCount, priceTracked,
-                viewModel.itinerary!!, view, viewModel.searchConfig
+                viewModel.getItinerary()!!, view, viewModel.getSearchConfig()
             ) { this.publishWatchingState() }
         }
     }
@@ -611,10 +611,10 @@ class BookingTimetablePresenter(
         // observeCarrierGroup would restore them from the next prices result.
         timetableSelectionConfigProvider.clearSelectedItineraries()
         selectedItinerarySubject.onNext(InstanceProvider(null))
-        viewModel.polledBookingItinerariesSubject.onNext(emptyList())
+        viewModel.itinerariesSubject.onNext(emptyList())
         // An empty prices result replaces the old one so the carrier group stream no longer works
         // from stale itineraries before fetchPrices delivers new data.
-        viewModel.flightsPricesResultSubject.onNext(
+        viewModel.flightPricesSubject.onNext(
             FlightsListPricesResult(
                 PriceListResultV3(
                     ArrayList(),
@@ -633,7 +633,7 @@ class BookingTimetablePresenter(
 
     private fun buildBookingParams(itineraryV3: ItineraryV3): BookingOptions {
         return BookingOptions(
-            PricesOptions.fromSearchConfig(viewModel.searchConfig),
+            PricesOptions.fromSearchConfig(viewModel.getSearchConfig()),
             itineraryV3.legs
         )
     }
@@ -642,7 +642,7 @@ class BookingTimetablePresenter(
         // Same precondition as in subscribeToBooking: the subject must hold a list. Only polled
         // itineraries whose id matches the current selection count. An empty list or a missing
         // selection gives false.
-        return viewModel.polledBookingItinerariesSubject.getValue()!!
+        return viewModel.itinerariesSubject.getValue()!!
             .filter { it -> it.id == selectedItinerary?.id }
             .flatMap { it.pricingOptions }
             .flatMap { it.bookingItems }
@@ -689,9 +689,9 @@ class BookingTimetablePresenter(
         val actualConfig = passengerConfigurationProvider.config
         // The current passenger counts are applied right away rather than waiting for the
         // passenger stream to emit.
-        viewModel.searchConfigLiveData.m(
+        viewModel.getSearchConfigLiveData().setValue(
             viewModel
-                .searchConfig
+                .getSearchConfig()
                 .withPassengers(
                     actualConfig.adults,
                     actualConfig.children,
@@ -716,7 +716,7 @@ class BookingTimetablePresenter(
     }
 
     fun fillAnalyticsContext(context: MutableMap<String, Any?>) {
-        viewModel.searchConfig.fillContext(context)
+        viewModel.getSearchConfig().fillContext(context)
         val itinerary = selectedItinerary
         if (itinerary != null) {
             itineraryContextFiller.addItineraryDetails(context, itinerary)
@@ -776,7 +776,7 @@ class BookingTimetablePresenter(
     private object UiUpdateErrorLogger : Consumer<Throwable> {
         @Throws(Exception::class)
         override fun accept(throwable: Throwable?) {
-            LogUtils.e("BookingTimetableDetailsPresenter", "UiUpdateStream error", throwable)
+            LogUtils.errorWithThrowable("BookingTimetableDetailsPresenter", "UiUpdateStream error", throwable)
             SkyErrorEvent.forException(
                 RuntimeException("UiUpdateStream error", throwable),
                 "BookingTimetableDetailsPresenter"
@@ -791,7 +791,7 @@ class BookingTimetablePresenter(
         override fun run() {
             // Completion of the UI stream is logged at warning level and also reported as an error
             // event with its own subcategory.
-            LogUtils.w("BookingTimetableDetailsPresenter", "UiUpdateStream completed")
+            LogUtils.warn("BookingTimetableDetailsPresenter", "UiUpdateStream completed")
             SkyErrorEvent.forException(
                 RuntimeException("UiUpdateStream completed"),
                 "BookingTimetableDetailsPresenter"

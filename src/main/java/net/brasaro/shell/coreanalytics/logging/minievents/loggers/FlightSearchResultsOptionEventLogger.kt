@@ -44,7 +44,7 @@ class FlightSearchResultsOptionEventLogger(private val miniEventsLogger: MiniEve
         }
     }
 
-    fun logFlightSearchResultsOption(itineraryGuid: String) {
+    fun logFlightSearchResultsOption(itineraryGuid: String?) {
         val flightsSearchResultsPageEventId = eventIdStore.get("clients.SearchResultsPage")
 
         // Builds the event from the id stored for the results page instead of from an itinerary.
