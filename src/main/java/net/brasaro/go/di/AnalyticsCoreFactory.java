@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
  */
 public final class AnalyticsCoreFactory implements Factory<net.brasaro.go.bookingdetails.analytics.core.ItineraryAnalytics> {
     private final ResultsModule component;
-    private final javax.inject.Provider<net.brasaro.go.booking.util.ItineraryAnalyticsHelper> settingsProvider;
+    private final javax.inject.Provider<net.brasaro.go.booking.PriceFormatter> settingsProvider;
     private final javax.inject.Provider<net.brasaro.shell.localization.provider.CommaProvider> commaProvider;
 
     public AnalyticsCoreFactory(ResultsModule component,
-                                javax.inject.Provider<net.brasaro.go.booking.util.ItineraryAnalyticsHelper> settingsProvider,
+                                javax.inject.Provider<net.brasaro.go.booking.PriceFormatter> settingsProvider,
                                 javax.inject.Provider<net.brasaro.shell.localization.provider.CommaProvider> commaProvider) {
         this.component = component;
         this.settingsProvider = settingsProvider;
@@ -21,7 +21,7 @@ public final class AnalyticsCoreFactory implements Factory<net.brasaro.go.bookin
     }
 
     public static AnalyticsCoreFactory create(ResultsModule component,
-                                              javax.inject.Provider<net.brasaro.go.booking.util.ItineraryAnalyticsHelper> settingsProvider,
+                                              javax.inject.Provider<net.brasaro.go.booking.PriceFormatter> settingsProvider,
                                               javax.inject.Provider<net.brasaro.shell.localization.provider.CommaProvider> commaProvider) {
         return new AnalyticsCoreFactory(component,
                 settingsProvider,
@@ -34,9 +34,9 @@ public final class AnalyticsCoreFactory implements Factory<net.brasaro.go.bookin
      */
     public static net.brasaro.go.bookingdetails.analytics.core.ItineraryAnalytics provideAnalyticsCore(
         ResultsModule instance,
-        net.brasaro.go.booking.util.ItineraryAnalyticsHelper settings,
+        net.brasaro.go.booking.PriceFormatter settings,
         net.brasaro.shell.localization.provider.CommaProvider commaProvider) {
-        net.brasaro.go.bookingdetails.analytics.core.ItineraryAnalytics proxyResult = instance.provideAnalyticsCore(
+        net.brasaro.go.bookingdetails.analytics.core.ItineraryAnalytics proxyResult = instance.provideAnalyticsTracker(
             settings,
             commaProvider);
         Preconditions.checkNotNullFromProvides(proxyResult);

@@ -144,7 +144,7 @@ public final class BookingPresenterFactory implements Factory<net.brasaro.go.boo
         net.brasaro.shell.threading.rx.SchedulerProvider schedulerProvider) {
         // Arguments are forwarded in declared order. Which presenter comes back, and how each
         // dependency is used, is decided by ResultsModule.
-        net.brasaro.go.bookingdetails.presenter.BookingTimetablePresenter proxyResult = instance.provideBookingPresenter(
+        net.brasaro.go.bookingdetails.presenter.BookingTimetablePresenter proxyResult = instance.provideResultsPresenter(
             pollingDataHandler,
             passengerConfigProvider,
             itineraryUtil,

@@ -19,7 +19,7 @@ public final class ConfigFactory implements Factory<net.brasaro.go.bookingdetail
     }
 
     public static net.brasaro.go.bookingdetails.itinerary.ItineraryLegHelper provideConfig(ResultsModule instance) {
-        net.brasaro.go.bookingdetails.itinerary.ItineraryLegHelper proxyResult = instance.provideConfig();
+        net.brasaro.go.bookingdetails.itinerary.ItineraryLegHelper proxyResult = instance.provideItineraryStore();
         Preconditions.checkNotNullFromProvides(proxyResult);
         return (net.brasaro.go.bookingdetails.itinerary.ItineraryLegHelper) proxyResult;
     }

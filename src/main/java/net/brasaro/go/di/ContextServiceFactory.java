@@ -20,7 +20,7 @@ public final class ContextServiceFactory implements Factory<net.brasaro.go.booki
     }
 
     public static net.brasaro.go.booking.TextMeasurer provideContextService(ResultsModule instance, android.content.Context context) {
-        net.brasaro.go.booking.TextMeasurer proxyResult = instance.provideContextService(
+        net.brasaro.go.booking.TextMeasurer proxyResult = instance.provideResourceManager(
             context);
         Preconditions.checkNotNullFromProvides(proxyResult);
         return (net.brasaro.go.booking.TextMeasurer) proxyResult;

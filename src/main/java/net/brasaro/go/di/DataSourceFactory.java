@@ -51,7 +51,7 @@ public final class DataSourceFactory implements Factory<net.brasaro.go.bookingde
         net.brasaro.go.bookingdetails.itinerary.ItineraryMerger service,
         net.brasaro.go.booking.TextMeasurer settings,
         net.brasaro.go.booking.routehappy.data.converter.RouteHappyConverter configRepository) {
-        net.brasaro.go.bookingdetails.itinerary.ItineraryDetailsConverter proxyResult = instance.provideDataSource(
+        net.brasaro.go.bookingdetails.itinerary.ItineraryDetailsConverter proxyResult = instance.provideItineraryManager(
             dataSource,
             service,
             settings,

@@ -47,7 +47,7 @@ public final class ItineraryConfigFactory implements Factory<net.brasaro.go.flig
         net.brasaro.go.platform.flights.util.ItineraryUtil itineraryUtil,
         net.brasaro.flights.config.contract.validation.StringListChecker configContract,
         net.brasaro.shell.config.acg.repository.ACGConfigurationRepository acgRepository) {
-        net.brasaro.go.flights.timetable.filter.TimetableWidgetFunction proxyResult = instance.provideItineraryConfig(
+        net.brasaro.go.flights.timetable.filter.TimetableWidgetFunction proxyResult = instance.provideTimetableConfig(
             itineraryUtil,
             configContract,
             acgRepository);

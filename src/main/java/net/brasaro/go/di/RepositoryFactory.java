@@ -19,7 +19,7 @@ public final class RepositoryFactory implements Factory<net.brasaro.go.bookingde
     }
 
     public static net.brasaro.go.bookingdetails.itinerary.ItineraryMerger provideRepository(ResultsModule instance) {
-        net.brasaro.go.bookingdetails.itinerary.ItineraryMerger proxyResult = instance.provideRepository();
+        net.brasaro.go.bookingdetails.itinerary.ItineraryMerger proxyResult = instance.provideItinerarySelection();
         Preconditions.checkNotNullFromProvides(proxyResult);
         return (net.brasaro.go.bookingdetails.itinerary.ItineraryMerger) proxyResult;
     }

@@ -111,7 +111,7 @@ public final class BookingTimetableDetailsComponentImpl
 
     @Override
     public FlightSearchResultsOptionEventLogger searchResultsOptionEventLogger() {
-        FlightSearchResultsOptionEventLogger eventLogger = bookingDetailsDependencies.getFlightSearchResultsLogger();
+        FlightSearchResultsOptionEventLogger eventLogger = bookingDetailsDependencies.flightSearchResultsLogger();
         Preconditions.checkNotNullFromComponent(eventLogger);
         return eventLogger;
     }
@@ -140,7 +140,7 @@ public final class BookingTimetableDetailsComponentImpl
 
     @Override
     public RouteHappyRepository bookingDetailsFormatter() {
-        RouteHappyRepository converter = bookingDetailsDependencies.getRouteHappyCacheRepository();
+        RouteHappyRepository converter = bookingDetailsDependencies.getRouteHappyRepository();
         Preconditions.checkNotNullFromComponent(converter);
         return converter;
     }
@@ -166,21 +166,21 @@ public final class BookingTimetableDetailsComponentImpl
 
     @Override
     public MiniEventsLogger miniEventsLogger() {
-        MiniEventsLogger miniEventsLogger = bookingDetailsDependencies.getMiniEventsLogger();
+        MiniEventsLogger miniEventsLogger = bookingDetailsDependencies.provideMiniEventsLogger();
         Preconditions.checkNotNullFromComponent(miniEventsLogger);
         return miniEventsLogger;
     }
 
     @Override
     public PassengerConfigurationProvider passengerConfigurationProvider() {
-        PassengerConfigurationProvider passengerConfigurationProvider = bookingDetailsDependencies.getPassengerConfigurationProvider();
+        PassengerConfigurationProvider passengerConfigurationProvider = bookingDetailsDependencies.providePassengerConfigurationProvider();
         Preconditions.checkNotNullFromComponent(passengerConfigurationProvider);
         return passengerConfigurationProvider;
     }
 
     @Override
     public FragmentLauncher configStore() {
-        FragmentLauncher configStore = bookingDetailsDependencies.getRouteHappyNavigator();
+        FragmentLauncher configStore = bookingDetailsDependencies.getFareStarNavigator();
         Preconditions.checkNotNullFromComponent(configStore);
         return configStore;
     }
@@ -214,7 +214,7 @@ public final class BookingTimetableDetailsComponentImpl
     }
 
     @Override
-    public NavigationRouter getNavigationRouter() {
+    public NavigationRouter navigationRouter() {
         NavigationRouter navigationRouterInterface = bookingDetailsDependencies.getNavigationHandler();
         Preconditions.checkNotNullFromComponent(navigationRouterInterface);
         return navigationRouterInterface;
@@ -229,7 +229,7 @@ public final class BookingTimetableDetailsComponentImpl
 
     @Override
     public TimetableSelectionConfigProvider timetableSelectionConfigProvider() {
-        TimetableSelectionConfigProvider timetableSelectionConfigProvider = bookingDetailsDependencies.getTimetableSelectionConfigProvider();
+        TimetableSelectionConfigProvider timetableSelectionConfigProvider = bookingDetailsDependencies.timetableSelectionConfigProvider();
         Preconditions.checkNotNullFromComponent(timetableSelectionConfigProvider);
         return timetableSelectionConfigProvider;
     }

@@ -54,6 +54,8 @@ import net.brasaro.shell.analytics.fragment.GoActivityBase;
 import net.brasaro.shell.appbar.LayoutUtils;
 import net.brasaro.shell.appbar.ViewPosition;
 import net.brasaro.shell.dialog.MessageDialogFragment;
+import net.brasaro.shell.dialog.alert.DialogBuilder;
+import net.brasaro.tripplanning.flow.calendarscroll.LayoutDirectionUtil;
 import net.brasaro.shell.bootstrap.ComponentAccessorKt;
 import net.brasaro.shell.component.AppComponent;
 import net.brasaro.shell.component.ScopedComponentsKt;
@@ -99,11 +101,11 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
      * One pool shared by every TimetableLegView made in updateLegViews. It is created when the
      * first leg view is added and dropped in onDestroyView.
      */
-    private RecyclerView.u recycledViewPool;
+    private RecyclerView.RecycledViewPool recycledViewPool;
 
     @Override
-    protected int getComponent() {
-        return R.string.analytics_name_screen_booking_details;
+    public String getName() {
+        return getString(R.string.analytics_name_screen_booking_details);
     }
 
     @Override
@@ -194,7 +196,7 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
 
         while (timetableModel.getTimetableLegModels().size() > legsContainer.getChildCount()) {
             if (recycledViewPool == null) {
-                recycledViewPool = new RecyclerView.u();
+                recycledViewPool = new RecyclerView.RecycledViewPool();
             }
             TimetableLegView timetableLegView = new TimetableLegView(legsContainer.getContext(), recycledViewPool);
             timetableLegView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -288,8 +290,8 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
 
         TimetableDetailsComponent.Builder builder = TimetableDetailsComponent.builder();
 
-        builder.bookingTimetableDetailsComponent(getActivityComponent());
-        builder.configContractProvider(((ConfigContractProvider) navigationComponent));
+        builder.setActivityComponent(getActivityComponent());
+        builder.setFlightsConfigComponent(((ConfigContractProvider) navigationComponent));
 
         return builder.build();
     }
@@ -360,9 +362,9 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
         ActionBar actionBar = goActivityBase.getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.x("");
-            actionBar.s(true);
-            actionBar.u(DrawableUtils.getTintedDrawable(activity, R.drawable.bpk_native_android__back, R.color.bpkWhite));
+            actionBar.setTitle("");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(DrawableUtils.getTintedDrawable(activity, R.drawable.bpk_native_android__back, R.color.bpkWhite));
         }
 
         return titleText;
@@ -404,10 +406,10 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
 
         // Every view field is assigned above, so callbacks fired from takeView or initialize can
         // reach them.
-        appState.takeView(this);
-        presenter3.takeView(this);
+        appState.setView(this);
+        presenter3.setView(this);
 
-        appState.initialize();
+        appState.refresh();
 
         actionsView.setActionsListener(this);
 
@@ -418,7 +420,7 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
     public void onDestroyView() {
         // The presenter is detached before the view fields are nulled. Any later bindData call
         // would dereference null fields.
-        presenter3.dropView(this);
+        presenter3.detachIfCurrent(this);
         goodToKnowView = null;
         priceProgress = null;
         legsContainer = null;
@@ -482,13 +484,13 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
     public List<ViewPosition> getSmallViewsAt(int legIndex) {
         // A new source is built on each call, so it reflects the current children and layout
         // direction.
-        ViewGroupSmallViewSource viewSource = new ViewGroupSmallViewSource(legsContainer, LayoutDirectionUtil.isRtl());
+        ViewGroupSmallViewSource viewSource = new ViewGroupSmallViewSource(legsContainer, LayoutDirectionUtil.INSTANCE.isRtl());
         return viewSource.getSmallViewsAt(legIndex);
     }
 
     @Override
     public List<ViewPosition> getOtherSmallViews(int connectionLegIndex, int itineraryLegIndex) {
-        ViewGroupSmallViewSource viewSource = new ViewGroupSmallViewSource(legsContainer, LayoutDirectionUtil.isRtl());
+        ViewGroupSmallViewSource viewSource = new ViewGroupSmallViewSource(legsContainer, LayoutDirectionUtil.INSTANCE.isRtl());
         return viewSource.getOtherSmallViews(connectionLegIndex, itineraryLegIndex);
     }
 
@@ -533,14 +535,14 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
 
     public void showTimetableUnavailableDialog() {
         String message = getString(R.string.key_booking_timetablenotavailabletimealerttext);
-        MessageDialogFragment dialogFragment = MessageDialogFragment.newInstance("not valid itinerary combination dialog");
-        dialogFragment.title()
-                .textRes(R.string.key_booking_timetablenotavailabletimealerttitle)
-                .message()
-                .text(Html.fromHtml(message))
-                .positiveButton()
-                .textRes(R.string.key_booking_timetablenotavailabletimealertconfirmationcaps)
-                .show(this);
+        DialogBuilder dialogFragment = MessageDialogFragment.Companion.create("not valid itinerary combination dialog");
+        dialogFragment.getTitle()
+                .withKeyId(R.string.key_booking_timetablenotavailabletimealerttitle)
+                .getMessage()
+                .withText(Html.fromHtml(message))
+                .getPositiveButton()
+                .withKeyId(R.string.key_booking_timetablenotavailabletimealertconfirmationcaps)
+                .showInFragment(this);
     }
 
     /**
@@ -553,17 +555,17 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
             int message = legIndex == 0
                     ? R.string.key_booking_timetablenotavailablecombinationalerttext
                     : R.string.key_booking_timetablenotavailablecombinationalerttextinverse;
-            String textMessage = getString(message, BookingDateFormatter.format(dateUnavailable));
-            MessageDialogFragment dialogFragment = MessageDialogFragment.newInstance("not valid itinerary combination dialog");
-            dialogFragment.title()
-                    .textRes(R.string.key_booking_timetablenotavailablecombinationalerttitle)
-                    .message()
-                    .text(Html.fromHtml(textMessage))
-                    .positiveButton()
-                    .textRes(R.string.key_booking_timetablenotavailablecombinationalertoption2caps)
-                    .negativeButton()
-                    .textRes(R.string.key_booking_timetablenotavailablecombinationalertoption1caps)
-                    .show(this);
+            String textMessage = getString(message, dateTimeFormatter.formatDefault(dateUnavailable));
+            DialogBuilder dialogFragment = MessageDialogFragment.Companion.create("not valid itinerary combination dialog");
+            dialogFragment.getTitle()
+                    .withKeyId(R.string.key_booking_timetablenotavailablecombinationalerttitle)
+                    .getMessage()
+                    .withText(Html.fromHtml(textMessage))
+                    .getPositiveButton()
+                    .withKeyId(R.string.key_booking_timetablenotavailablecombinationalertoption2caps)
+                    .getNegativeButton()
+                    .withKeyId(R.string.key_booking_timetablenotavailablecombinationalertoption1caps)
+                    .showInFragment(this);
         }
     }
 
@@ -609,24 +611,24 @@ public class TimetableBookingFragment extends BookingDetailsBaseFragment impleme
      */
     public void showNoResultsDialog(boolean nonRecoverable) {
         String key = nonRecoverable ? "error_no_result_non_recoverable" : "error_no_result";
-        MessageDialogFragment.newInstance(key).title()
-                .textRes(R.string.key_common_error_noresultsdialogtitle)
-                .message()
-                .textRes(R.string.key_common_error_noresultsdialogmessagenew)
-                .positiveButton()
-                .textRes(R.string.key_common_okcaps)
-                .show(this);
+        MessageDialogFragment.Companion.create(key).getTitle()
+                .withKeyId(R.string.key_common_error_noresultsdialogtitle)
+                .getMessage()
+                .withKeyId(R.string.key_common_error_noresultsdialogmessagenew)
+                .getPositiveButton()
+                .withKeyId(R.string.key_common_okcaps)
+                .showInFragment(this);
     }
 
     public void showPollingErrorDialog() {
-        MessageDialogFragment.newInstance("error_common").title()
-                .textRes(R.string.key_common_error_pollingerrordialogtitle)
-                .message()
-                .textRes(R.string.key_common_error_pollingerrordialogmessage)
-                .positiveButton()
-                .textRes(R.string.key_common_error_dialogbackcaps)
-                .negativeButton()
-                .textRes(R.string.key_common_error_dialogretrycaps)
-                .show(this);
+        MessageDialogFragment.Companion.create("error_common").getTitle()
+                .withKeyId(R.string.key_common_error_pollingerrordialogtitle)
+                .getMessage()
+                .withKeyId(R.string.key_common_error_pollingerrordialogmessage)
+                .getPositiveButton()
+                .withKeyId(R.string.key_common_error_dialogbackcaps)
+                .getNegativeButton()
+                .withKeyId(R.string.key_common_error_dialogretrycaps)
+                .showInFragment(this);
     }
 }

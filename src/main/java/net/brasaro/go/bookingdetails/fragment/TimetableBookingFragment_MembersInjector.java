@@ -52,6 +52,25 @@ public final class TimetableBookingFragment_MembersInjector implements MembersIn
     }
 
     /**
+     * Fills the base fragment's fields first, then the timetable presenter, in the order
+     * TimetableDetailsComponent injects them. Each provider is asked once per injection.
+     */
+    @Override
+    public void injectMembers(TimetableBookingFragment instance) {
+        BookingDetailsFragment_MembersInjector.injectPriceFormatter(instance, repositoryProvider.get());
+        BookingDetailsFragment_MembersInjector.injectSnackbarHelper(instance, customTabsHandlerProvider.get());
+        BookingDetailsFragment_MembersInjector.injectAgentsFormatter(instance, dealsCountFormatterProvider.get());
+        BookingDetailsFragment_MembersInjector.injectPresenter(instance, fragmentLauncherProvider.get());
+        BookingDetailsFragment_MembersInjector.injectCommaProvider5(instance, commaProvider.get());
+        BookingDetailsFragment_MembersInjector.injectNavigator(instance, navigatorProvider.get());
+        BookingDetailsFragment_MembersInjector.injectTripsNavigator(instance, detailsBottomMenuNavigatorProvider.get());
+        BookingDetailsFragment_MembersInjector.injectBottomMenuNavigator(instance, tripUpdateNavigatorProvider.get());
+        BookingDetailsFragment_MembersInjector.injectAppState(instance, savedFlightPresenterProvider.get());
+        BookingDetailsFragment_MembersInjector.injectAcgConfigurationRepository(instance, acgConfigurationRepositoryProvider.get());
+        injectPresenter(instance, bookingPresenterProvider.get());
+    }
+
+    /**
      * Static so the component can set the field without an injector instance. It writes the
      * package-private presenter3 field directly.
      */

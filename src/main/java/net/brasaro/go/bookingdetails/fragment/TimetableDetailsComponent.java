@@ -189,22 +189,22 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
         // before the cast. The cast type, not the accessor name, is what gets injected. Here,
         // detailsRepository() supplies the PriceFormatter.
         BookingDetailsFragment_MembersInjector.injectPriceFormatter(timetableBookingFragment, (PriceFormatter) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.detailsRepository()));
-        BookingDetailsFragment_MembersInjector.injectViewHelper(timetableBookingFragment, (CustomTabsHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.uiViewFactory()));
+        BookingDetailsFragment_MembersInjector.injectSnackbarHelper(timetableBookingFragment, (CustomTabsHandler) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.uiViewFactory()));
         // This is the module-built DealsCountFormatter, not an activity binding.
-        BookingDetailsFragment_MembersInjector.injectConfig(timetableBookingFragment, this.bookingRepositoryProvider.get());
+        BookingDetailsFragment_MembersInjector.injectAgentsFormatter(timetableBookingFragment, this.bookingRepositoryProvider.get());
         // This injectPresenter receives a FragmentLauncher from configStore(). The timetable
         // presenter is injected separately at the end.
         BookingDetailsFragment_MembersInjector.injectPresenter(timetableBookingFragment, (FragmentLauncher) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.configStore()));
-        BookingDetailsFragment_MembersInjector.injectCommaProvider(timetableBookingFragment, (CommaProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.commaProvider()));
+        BookingDetailsFragment_MembersInjector.injectCommaProvider5(timetableBookingFragment, (CommaProvider) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.commaProvider()));
         BookingDetailsFragment_MembersInjector.injectNavigator(timetableBookingFragment, (NavigationRouter) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.navigationRouter()));
         // injectTripsNavigator takes the DetailsBottomMenuNavigator, and injectBottomMenuNavigator
         // takes the TripUpdateNavigator. Keep each pairing as it is when editing.
-        BookingDetailsFragment_MembersInjector.injectTripsNavigator(timetableBookingFragment, (DetailsBottomMenuNavigator) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.detailsBottomMenuNavigator()));
-        BookingDetailsFragment_MembersInjector.injectBottomMenuNavigator(timetableBookingFragment, (TripUpdateNavigator) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.tripUpdateNavigator()));
+        BookingDetailsFragment_MembersInjector.injectTripsNavigator(timetableBookingFragment, (DetailsBottomMenuNavigator) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.getDetailsBottomMenuNavigator()));
+        BookingDetailsFragment_MembersInjector.injectBottomMenuNavigator(timetableBookingFragment, (TripUpdateNavigator) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.getTripUpdateToastNavigator()));
         // This creates a new saved-flight presenter on every injection. It is a separate object
         // from whatever savedFlightsMapperProvider gives the timetable presenter.
         BookingDetailsFragment_MembersInjector.injectAppState(timetableBookingFragment, savedFlightsDependencies());
-        BookingDetailsFragment_MembersInjector.injectAcgRepository(timetableBookingFragment, (ACGConfigurationRepository) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.acgConfigurationRepository()));
+        BookingDetailsFragment_MembersInjector.injectAcgConfigurationRepository(timetableBookingFragment, (ACGConfigurationRepository) dagger.internal.Preconditions.checkNotNullFromComponent(this.activityComponent.acgConfigurationRepository()));
         // Comes from timetableStateProvider, so the fragment gets the presenter built from the
         // full graph in initialize.
         TimetableBookingFragment_MembersInjector.injectPresenter(timetableBookingFragment, timetableStateProvider.get());
@@ -216,7 +216,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
      * from the stored providers. Every call returns a new instance.
      */
     private BookingDetailsSavedFlightPresenter savedFlightsDependencies() {
-        return new BookingDetailsSavedFlightPresenter((SavedFlightActionsHandler) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.savedFlightsActions()), (SavedFlightsCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.savedFlightsCoordinator()), (SavedFlightIdChecker) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.savedFlightIdChecker()));
+        return new BookingDetailsSavedFlightPresenter((SavedFlightActionsHandler) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.getActions()), (SavedFlightsCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.getCoordinator()), (SavedFlightIdChecker) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.getValidator()));
     }
 
     @Override
@@ -277,7 +277,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public FlightSearchResultsOptionEventLogger get() {
-            return (FlightSearchResultsOptionEventLogger) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.flightSearchResultsOptionEventLogger());
+            return (FlightSearchResultsOptionEventLogger) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.searchResultsOptionEventLogger());
         }
     }
 
@@ -293,7 +293,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public SavedFlightIdChecker get() {
-            return (SavedFlightIdChecker) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.savedFlightIdChecker());
+            return (SavedFlightIdChecker) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.getValidator());
         }
     }
 
@@ -306,7 +306,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public SavedFlightsCoordinator get() {
-            return (SavedFlightsCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.savedFlightsCoordinator());
+            return (SavedFlightsCoordinator) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.getCoordinator());
         }
     }
 
@@ -319,7 +319,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public SavedFlightActionsHandler get() {
-            return (SavedFlightActionsHandler) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.savedFlightsActions());
+            return (SavedFlightActionsHandler) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.getActions());
         }
     }
 
@@ -345,7 +345,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public TimetableViewModel get() {
-            return (TimetableViewModel) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.timetableViewModel());
+            return (TimetableViewModel) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.viewModel());
         }
     }
 
@@ -358,7 +358,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public RouteHappyRepository get() {
-            return (RouteHappyRepository) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.routeHappyRepository());
+            return (RouteHappyRepository) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.bookingDetailsFormatter());
         }
     }
 
@@ -401,7 +401,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public StringListChecker get() {
-            return (StringListChecker) dagger.internal.Preconditions.checkNotNullFromComponent(flightsConfigComponent.stringListChecker());
+            return (StringListChecker) dagger.internal.Preconditions.checkNotNullFromComponent(flightsConfigComponent.getConfigValidator());
         }
     }
 
@@ -443,7 +443,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public RouteHappyConverter get() {
-            return (RouteHappyConverter) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.routeHappyConverter());
+            return (RouteHappyConverter) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.timetableFormatter());
         }
     }
 
@@ -498,7 +498,7 @@ final class TimetableDetailsComponent extends TimetableBookingFragment.Timetable
 
         @Override
         public FlightsPollingDataHandler get() {
-            return (FlightsPollingDataHandler) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.flightsPollingDataHandler());
+            return (FlightsPollingDataHandler) dagger.internal.Preconditions.checkNotNullFromComponent(activityComponent.pollingDataHandler());
         }
     }
 

@@ -655,7 +655,7 @@ class BookingTimetablePresenter(
         isTicketEnabled: Boolean
     ) {
         if (view != null) {
-            val tabIndex = view!!.hasCustomView()
+            val tabIndex = view!!.selfParentPicker
             analyticsDispatcher.logSpecial(
                 CoreAnalyticsEvent.EVENT,
                 tabIndex, view!!.getString(analyticsNameResId)
