@@ -48,6 +48,7 @@ import net.brasaro.trips.navigation.TripUpdateNavigator;
 import net.brasaro.trips.navigation.TripUpdateToastViewModel;
 import net.brasaro.trips.navigation.TripsDetailsBottomMenuNavigationParam;
 import net.brasaro.trips.savedflights.contract.SavedFlightReference;
+import net.brasaro.navigation.web.links.external.UrlNavigator;
 
 /**
  * Base for booking-details screens. It binds the price and carrier-safety views, routes dialog
@@ -55,7 +56,7 @@ import net.brasaro.trips.savedflights.contract.SavedFlightReference;
  * package-private fields are set by BookingDetailsFragment_MembersInjector and must be set before
  * any of this runs.
  */
-public abstract class BookingDetailsBaseFragment extends BaseFragment implements Screen, BookingDetailsCallback, DialogFragmentListener {
+public abstract class BookingDetailsBaseFragment extends BaseFragment implements Screen, BookingDetailsCallback, DialogFragmentListener, UrlNavigator {
 
     PriceFormatter priceFormatter;
     CustomTabsHandler snackbarHelper;
@@ -110,11 +111,11 @@ public abstract class BookingDetailsBaseFragment extends BaseFragment implements
     public abstract void refreshBookingDetails();
 
     /**
-     * The Kotlin callback must return Unit. A policy tap opens the URL through showErrorMessage,
+     * The Kotlin callback must return Unit. A policy tap opens the URL through openUrl,
      * which shows the no-browser dialog if it can't be opened.
      */
     private Unit onPolicyTapped(String url) {
-        showErrorMessage(url);
+        openUrl(url);
         return Unit.INSTANCE;
     }
 
@@ -207,7 +208,8 @@ public abstract class BookingDetailsBaseFragment extends BaseFragment implements
                 .showInFragment(this);
     }
 
-    public void showErrorMessage(String url) {
+    @Override
+    public void openUrl(String url) {
         // The no-browser dialog is shown only when the URL could not be opened and the fragment is
         // resumed.
         if (!snackbarHelper.openUrl(getActivity(), url) && isResumed()) {
