@@ -162,31 +162,31 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         BookingDetailsFragment_MembersInjector.injectPriceFormatter(bookingDetailsFragment, priceFormatter);
         CustomTabsHandler customTabsHandler = activityComponent.getViewHelper();
         Preconditions.checkNotNullFromComponent(customTabsHandler);
-        BookingDetailsFragment_MembersInjector.injectViewHelper(bookingDetailsFragment, customTabsHandler);
+        BookingDetailsFragment_MembersInjector.injectSnackbarHelper(bookingDetailsFragment, customTabsHandler);
         // A new DealsCountFormatter per injection, built from the stored module plus activity
         // resources.
-        BookingDetailsFragment_MembersInjector.injectAppState(bookingDetailsFragment, createDealsCountFormatter());
+        BookingDetailsFragment_MembersInjector.injectAgentsFormatter(bookingDetailsFragment, createDealsCountFormatter());
         FragmentLauncher fragmentLauncher = activityComponent.getAppInfo();
         Preconditions.checkNotNullFromComponent(fragmentLauncher);
         BookingDetailsFragment_MembersInjector.injectPresenter(bookingDetailsFragment, fragmentLauncher);
         CommaProvider commaProvider = activityComponent.getCommaProvider();
         Preconditions.checkNotNullFromComponent(commaProvider);
-        BookingDetailsFragment_MembersInjector.injectCommaProvider(bookingDetailsFragment, commaProvider);
+        BookingDetailsFragment_MembersInjector.injectCommaProvider5(bookingDetailsFragment, commaProvider);
         NavigationRouter navigationRouter = activityComponent.getLocalSettings();
         Preconditions.checkNotNullFromComponent(navigationRouter);
         BookingDetailsFragment_MembersInjector.injectNavigator(bookingDetailsFragment, navigationRouter);
         DetailsBottomMenuNavigator detailsBottomMenuNavigator = activityComponent.getDetailsBottomMenuNavigator();
         Preconditions.checkNotNullFromComponent(detailsBottomMenuNavigator);
         BookingDetailsFragment_MembersInjector.injectTripsNavigator(bookingDetailsFragment, detailsBottomMenuNavigator);
-        TripUpdateNavigator tripUpdateNavigator = activityComponent.getTripUpdateNavigator();
+        TripUpdateNavigator tripUpdateNavigator = activityComponent.getTripUpdateToastNavigator();
         Preconditions.checkNotNullFromComponent(tripUpdateNavigator);
         BookingDetailsFragment_MembersInjector.injectBottomMenuNavigator(bookingDetailsFragment, tripUpdateNavigator);
         // A new BookingDetailsSavedFlightPresenter per injection, built directly rather than taken
         // from savedFlightsDependencies.
-        BookingDetailsFragment_MembersInjector.injectConfig(bookingDetailsFragment, createSavedFlightsDependencies());
+        BookingDetailsFragment_MembersInjector.injectAppState(bookingDetailsFragment, createSavedFlightsDependencies());
         ACGConfigurationRepository aCGConfigurationRepository = activityComponent.getAcgConfigurationRepository();
         Preconditions.checkNotNullFromComponent(aCGConfigurationRepository);
-        BookingDetailsFragment_MembersInjector.injectAcgRepository(bookingDetailsFragment, aCGConfigurationRepository);
+        BookingDetailsFragment_MembersInjector.injectAcgConfigurationRepository(bookingDetailsFragment, aCGConfigurationRepository);
         // The presenter comes from the provider built in initialize, not from the activity
         // component.
         SecondaryFragment_MembersInjector.injectSearchState(bookingDetailsFragment, this.injectFragment.get());
@@ -205,7 +205,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
         // separate from the one set through BookingDetailsFragment_MembersInjector above.
         ACGConfigurationRepository aCGConfigurationRepository2 = activityComponent.getAcgConfigurationRepository();
         Preconditions.checkNotNullFromComponent(aCGConfigurationRepository2);
-        SecondaryFragment_MembersInjector.injectAcgRepository(bookingDetailsFragment, aCGConfigurationRepository2);
+        SecondaryFragment_MembersInjector.injectAcgRemoteRepository(bookingDetailsFragment, aCGConfigurationRepository2);
         BookingDetailsViewModel bookingDetailsViewModel = activityComponent.getBookingDetailsViewModel();
         Preconditions.checkNotNullFromComponent(bookingDetailsViewModel);
         SecondaryFragment_MembersInjector.injectSessionState(bookingDetailsFragment, bookingDetailsViewModel);
@@ -221,13 +221,13 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
      * providers.
      */
     private BookingDetailsSavedFlightPresenter createSavedFlightsDependencies() {
-        SavedFlightActionsHandler savedFlightActionsHandler = activityComponent.getSavedFlightActionsHandler();
+        SavedFlightActionsHandler savedFlightActionsHandler = activityComponent.getActions();
         Preconditions.checkNotNullFromComponent(savedFlightActionsHandler);
         SavedFlightActionsHandler savedFlightsHandler = savedFlightActionsHandler;
-        SavedFlightsCoordinator savedFlightsCoordinator = activityComponent.getSavedFlightsCoordinator();
+        SavedFlightsCoordinator savedFlightsCoordinator = activityComponent.getCoordinator();
         Preconditions.checkNotNullFromComponent(savedFlightsCoordinator);
         SavedFlightsCoordinator savedFlightsCoordinator2 = savedFlightsCoordinator;
-        SavedFlightIdChecker savedFlightIdChecker = activityComponent.getSavedFlightIdChecker();
+        SavedFlightIdChecker savedFlightIdChecker = activityComponent.getValidator();
         Preconditions.checkNotNullFromComponent(savedFlightIdChecker);
         SavedFlightIdChecker savedFlightsCoordinator3 = savedFlightIdChecker;
         return new BookingDetailsSavedFlightPresenter(savedFlightsHandler, savedFlightsCoordinator2, savedFlightsCoordinator3);
@@ -341,7 +341,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
 
         @Override
         public SavedFlightIdChecker get() {
-            SavedFlightIdChecker idChecker = this.component.getSavedFlightIdChecker();
+            SavedFlightIdChecker idChecker = this.component.getValidator();
             Preconditions.checkNotNullFromComponent(idChecker);
             return idChecker;
         }
@@ -357,7 +357,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
 
         @Override
         public SavedFlightsCoordinator get() {
-            SavedFlightsCoordinator stateProvider = this.component.getSavedFlightsCoordinator();
+            SavedFlightsCoordinator stateProvider = this.component.getCoordinator();
             Preconditions.checkNotNullFromComponent(stateProvider);
             return stateProvider;
         }
@@ -373,7 +373,7 @@ public final class BookingDetailsComponentImpl extends FragmentInjector {
 
         @Override
         public SavedFlightActionsHandler get() {
-            SavedFlightActionsHandler handler = this.component.getSavedFlightActionsHandler();
+            SavedFlightActionsHandler handler = this.component.getActions();
             Preconditions.checkNotNullFromComponent(handler);
             return handler;
         }

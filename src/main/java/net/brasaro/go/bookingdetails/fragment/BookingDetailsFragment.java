@@ -46,7 +46,7 @@ import net.brasaro.go.bookingdetails.di.BookingDetailsComponentImpl;
 import net.brasaro.go.bookingdetails.di.BookingDetailsScreenResolver;
 import net.brasaro.go.bookingdetails.di.FragmentInjector;
 import net.brasaro.go.bookingdetails.presenter.BookingDetailsPresenter;
-import net.brasaro.go.core.search.params.mapper.CabinClassMapper;
+import net.brasaro.go.booking.routehappy.data.converter.RouteHappyConverter;
 import net.brasaro.go.smallview.SmallViewSource;
 import net.brasaro.go.smallview.ViewGroupSmallViewSource;
 import net.brasaro.go.flights.multiticket.listener.OnSelectionListener;
@@ -73,6 +73,7 @@ import net.brasaro.shell.ui.view.GoBpkButton;
 import net.brasaro.shell.ui.view.GoBpkTextView;
 import net.brasaro.shell.util.ui.DebouncedClickListener;
 import net.brasaro.shell.util.ui.DrawableUtils;
+import net.brasaro.tripplanning.flow.calendarscroll.LayoutDirectionUtil;
 
 /**
  * Booking details screen. It owns the view references, which are only valid between onCreateView
@@ -101,7 +102,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     BookingDetailsPresenter presenter2;
     private TextView priceText;
     private ViewGroup rootView;
-    CabinClassMapper roundedCornersFactory;
+    RouteHappyConverter roundedCornersFactory;
     private ScrollView scrollView;
     private Toolbar toolbar;
 
@@ -265,8 +266,8 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     }
 
     private ScopedViewModel createInjector() {
-        BookingDetailsComponentImpl.Builder builder = BookingDetailsComponentImpl.builder();
-        builder.bookingDetailsComponent(getActivityComponent());
+        BookingDetailsComponentImpl.BookingDetailsComponentBuilder builder = BookingDetailsComponentImpl.builder();
+        builder.activity(getActivityComponent());
         return builder.build();
     }
 
@@ -321,17 +322,17 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     public List<ViewPosition> getSmallViewsAt(int position) {
         // A new source is built from headerView on every call, so these must only be called while
         // the view exists.
-        return new ViewGroupSmallViewSource(this.headerView, this.smallViewConfigProvider.getConfig()).getSmallViewsAt(position);
+        return new ViewGroupSmallViewSource(this.headerView, LayoutDirectionUtil.INSTANCE.isRtl()).getSmallViewsAt(position);
     }
 
     @Override
     public List<ViewPosition> getOtherSmallViews(int start, int end) {
-        return new ViewGroupSmallViewSource(this.headerView, this.smallViewConfigProvider.getConfig()).getOtherSmallViews(start, end);
+        return new ViewGroupSmallViewSource(this.headerView, LayoutDirectionUtil.INSTANCE.isRtl()).getOtherSmallViews(start, end);
     }
 
     @Override
-    public int getAnalyticsNameId() {
-        return R.string.analytics_name_screen_booking_details;
+    public String getName() {
+        return getString(R.string.analytics_name_screen_booking_details);
     }
 
     public void applyRouteHappy(Map<String, RouteHappySegment> map) {
@@ -339,17 +340,21 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     }
 
     @Override
+    public void onPrimaryAction() {
+        openTrips();
+    }
+
+    @Override
     public void onRetryRequested() {
         this.presenter2.restartPriceUpdates();
     }
 
-    @Override
     protected void onPricesRefreshRequested() {
         this.presenter2.refreshPrices();
     }
 
     @Override
-    public void updateActionsState() {
+    public void refreshBookingDetails() {
         this.actionsView.setActionsState(this.presenter2.getActionsState());
     }
 
@@ -451,12 +456,12 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     public void openLocalePicker() {
         Context context = getContext();
         if (context != null) {
-            this.navigator.openLocaleSettings(context);
+            this.navigator.navigateToRegionalSettingsSelector(context, PreferenceKind.MARKET);
         }
     }
 
     public void showTimeline(int legIndex) {
-        String cabinClassName = this.roundedCornersFactory.map(this.presenter2.getSearchConfig().getCabinClass());
+        String cabinClassName = this.roundedCornersFactory.cabinClassName(this.presenter2.getSearchConfig().getCabinClass());
         // "TimelineFragment" is both the lookup tag and the tag it is added under, so the two must
         // change together to keep a single timeline on screen.
         if (getChildFragmentManager().findFragmentByTag("TimelineFragment") == null) {
@@ -700,11 +705,11 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
         bindPassengerItems();
         // All views above must be bound before the presenter gets the view. The show and bind
         // methods dereference them without null checks.
-        this.parentComponent.attach(this);
+        this.appState.setView(this);
         this.presenter2.setView(this);
         // State is restored only after the view is attached, so restored data has a target.
         this.presenter2.restoreState2(bundle);
-        this.parentComponent.start();
+        this.appState.refresh();
         this.actionsView.setActionsListener(this);
         return this.rootView;
     }
@@ -733,7 +738,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         // Every menu tap is logged before it is dispatched.
-        this.mobileAttributionLogger.logSpecial(CoreAnalyticsEvent.TAPPED, getAnalyticsParent(), getString(getMenuItemAnalyticsName(menuItem.getItemId())));
+        this.mobileAttributionLogger.logSpecial(CoreAnalyticsEvent.TAPPED, getSelfParentPicker(), getString(getMenuItemAnalyticsName(menuItem.getItemId())));
         if (menuItem.getItemId() == R.id.menu_book_watch_flight) {
             this.presenter2.onSaveHeaderIconClicked();
             return true;
@@ -753,7 +758,7 @@ public class BookingDetailsFragment extends BookingDetailsBaseFragment implement
 
     private void logAnalyticsIfAdded(AnalyticsDispatcher analyticsDispatcher, AnalyticsEvent analyticsEvent) {
         if (isAdded()) {
-            analyticsDispatcher.logSpecial(analyticsEvent, getAnalyticsParent(), null);
+            analyticsDispatcher.logSpecial(analyticsEvent, getSelfParentPicker(), null);
         }
     }
 

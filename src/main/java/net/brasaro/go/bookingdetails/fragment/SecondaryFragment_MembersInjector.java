@@ -147,12 +147,12 @@ public final class SecondaryFragment_MembersInjector implements MembersInjector<
 
   public static void injectPassengerConfig(BookingDetailsFragment instance,
       PassengerConfigurationProvider passengerConfigProvider) {
-    instance.passengerConfigProvider = passengerConfigProvider;
+    instance.passengerSelectionConfigurationProvider = passengerConfigProvider;
   }
 
   public static void injectFacebookHelper(BookingDetailsFragment instance,
       FacebookAnalyticsHelper facebookAnalyticsHelper) {
-    instance.facebookAnalyticsHelper = facebookAnalyticsHelper;
+    instance.pcHorizontalFragment = facebookAnalyticsHelper;
   }
 
   /**
@@ -168,12 +168,12 @@ public final class SecondaryFragment_MembersInjector implements MembersInjector<
    */
   public static void injectCurrencyFormatter(BookingDetailsFragment instance,
       RouteHappyConverter timelineFormatter) {
-    instance.timelineFormatter = timelineFormatter;
+    instance.roundedCornersFactory = timelineFormatter;
   }
 
   public static void injectAcgRemoteRepository(BookingDetailsFragment instance,
       ACGConfigurationRepository acgConfigurationRepository2) {
-    instance.acgConfigurationRepository2 = acgConfigurationRepository2;
+    instance.mutableACGConfiguration = acgConfigurationRepository2;
   }
 
   /**
@@ -186,6 +186,6 @@ public final class SecondaryFragment_MembersInjector implements MembersInjector<
 
   public static void injectAnalyticsDispatcher(BookingDetailsFragment instance,
       AnalyticsDispatcher analyticsDispatcher) {
-    instance.analyticsDispatcher = analyticsDispatcher;
+    instance.mobileAttributionLogger = analyticsDispatcher;
   }
 }

@@ -38,14 +38,15 @@ import net.brasaro.go.bookingdetails.parameter.DetailParams;
 import net.brasaro.go.bookingdetails.view.timeline.TimelineConnector;
 import net.brasaro.go.bookingdetails.view.timeline.TimelineLegView;
 import net.brasaro.go.bookingdetails.view.timeline.TimelineToolbarView;
-import net.brasaro.go.core.di.ActivityComponentKey;
-import net.brasaro.go.core.di.ActivityScopedComponent;
+import net.brasaro.go.bookingdetails.di.BookingDetailsLiveDataSource;
+import net.brasaro.go.bookingdetails.di.BookingDetailsScreenResolver;
 import net.brasaro.go.smallview.SmallViewSource;
 import net.brasaro.go.booking.di2.routehappy.RouteHappyResources;
 import net.brasaro.go.core.module.DetailParamsModule;
 import net.brasaro.go.bookingdetails.presenter.BookingDetailsPresenter2;
 import net.brasaro.go.formatting.ListUtils;
-import net.brasaro.shell.di.AppComponent;
+import net.brasaro.shell.component.AppComponent;
+import net.brasaro.tripplanning.flow.calendarscroll.LayoutDirectionUtil;
 import net.brasaro.shell.component.ScopedComponentsKt;
 import net.brasaro.shell.component.ScopedViewModel;
 import net.brasaro.shell.bootstrap.ComponentAccessorKt;
@@ -105,8 +106,8 @@ public class TimelineFragment extends BaseFragment implements ObservableScrollVi
     }
 
     @Override
-    protected int getComponent() {
-        return R.string.analytics_name_screen_trip_details;
+    public String getName() {
+        return getString(R.string.analytics_name_screen_trip_details);
     }
 
     public void applyFareFilters(Map<String, RouteHappyResources> boostingLineMap) {
@@ -115,7 +116,7 @@ public class TimelineFragment extends BaseFragment implements ObservableScrollVi
             return;
         }
         for (TimelineLegView legView : legViews) {
-            legView.bindRouteHappyResources(boostingLineMap);
+            legView.setDetailsMap(boostingLineMap);
         }
     }
 
@@ -179,7 +180,7 @@ public class TimelineFragment extends BaseFragment implements ObservableScrollVi
             }
 
             if (i < legViews.size()) {
-                legViews.get(i).bind(legs.get(i), i, params.getSearchConfig());
+                legViews.get(i).bindLeg(legs.get(i), i, params.getRouteHappyCabinClass());
                 // Outside multi-city, index 0 gets the outbound title and index 1 the inbound
                 // title. Any other index keeps its current title. Multi-city headers are numbered
                 // from 1.
@@ -233,16 +234,16 @@ public class TimelineFragment extends BaseFragment implements ObservableScrollVi
             // Even and odd legs turn in opposite directions, and RTL mirrors both. Example LTR,
             // even leg: alpha 1 gives 0 degrees, alpha 0 gives -180.
             if (i % 2 == 0) {
-                scrollerIcon.setRotation(RtlUtils.isRtl() ? alpha * -180.0f : alpha * 180.0f - 180.0f);
+                scrollerIcon.setRotation(LayoutDirectionUtil.INSTANCE.isRtl() ? alpha * -180.0f : alpha * 180.0f - 180.0f);
             } else {
-                scrollerIcon.setRotation(RtlUtils.isRtl() ? alpha * 180.0f - 180.0f : alpha * -180.0f);
+                scrollerIcon.setRotation(LayoutDirectionUtil.INSTANCE.isRtl() ? alpha * 180.0f - 180.0f : alpha * -180.0f);
             }
         } else {
             // Opening snaps straight to the resting angle instead of interpolating.
             if (i % 2 == 0) {
-                scrollerIcon.setRotation(RtlUtils.isRtl() ? -180 : 0);
+                scrollerIcon.setRotation(LayoutDirectionUtil.INSTANCE.isRtl() ? -180 : 0);
             } else {
-                scrollerIcon.setRotation(RtlUtils.isRtl() ? 0 : -180);
+                scrollerIcon.setRotation(LayoutDirectionUtil.INSTANCE.isRtl() ? 0 : -180);
             }
         }
     }
@@ -339,7 +340,7 @@ public class TimelineFragment extends BaseFragment implements ObservableScrollVi
         // A restored fragment does not repeat the initial scroll and entry animation.
         firstLaunch = savedInstanceState == null;
 
-        timelineHelper.attach(this);
+        timelineHelper.setView(this);
 
         return rootView;
     }
@@ -365,7 +366,7 @@ public class TimelineFragment extends BaseFragment implements ObservableScrollVi
         backgroundView = null;
         rootView = null;
         super.onDestroyView();
-        timelineHelper.detach(this);
+        timelineHelper.detachIfCurrent(this);
     }
 
     void animateOut() {
@@ -473,7 +474,7 @@ public class TimelineFragment extends BaseFragment implements ObservableScrollVi
             throw new RuntimeException("smallViews size != largeView size");
         }
 
-        final boolean isFlipped = RtlUtils.isRtl();
+        final boolean isFlipped = LayoutDirectionUtil.INSTANCE.isRtl();
         long longestDelay = 0L;
 
         for (int i = 0; i < smallViews.size(); i++) {
@@ -653,7 +654,7 @@ public class TimelineFragment extends BaseFragment implements ObservableScrollVi
     }
 
     private List<ViewPosition> findLargeViews(int legIndex) {
-        return rootView != null ? ViewExtensionsKt.findViewsWithTag(rootView, new Object[]{"tag_flight_large_view" + legIndex}, RtlUtils.isRtl()) : new ArrayList<>();
+        return rootView != null ? ViewExtensionsKt.findViewsWithTag(rootView, new Object[]{"tag_flight_large_view" + legIndex}, LayoutDirectionUtil.INSTANCE.isRtl()) : new ArrayList<>();
     }
 
     /**
@@ -715,10 +716,10 @@ public class TimelineFragment extends BaseFragment implements ObservableScrollVi
         }
     }
 
-    private ActivityScopedComponent resolveComponent() {
-        return (ActivityScopedComponent) ScopedComponentsKt.javaSharedScopedComponents(
+    private BookingDetailsLiveDataSource resolveComponent() {
+        return (BookingDetailsLiveDataSource) ScopedComponentsKt.javaSharedScopedComponents(
                 this,
-                ActivityComponentKey.forActivity(requireActivity()),
+                BookingDetailsScreenResolver.getDetailsScreenClass(requireActivity()),
                 () -> requireActivity()).getValue();
     }
 
