@@ -485,6 +485,8 @@ private final net.brasaro.hotelscoupon.di.HotelsCouponModule hotelsCouponModule 
 
 private final net.brasaro.home.di.HomeModule homeModule = new net.brasaro.home.di.HomeModule();
 
+private final net.brasaro.explorelegacy.di.ExploreLegacyModule exploreLegacyModule = new net.brasaro.explorelegacy.di.ExploreLegacyModule();
+
 private final net.brasaro.explore.di.ExploreHomeFragmentProvider exploreHomeFragmentProvider = new net.brasaro.explore.di.ExploreHomeFragmentProvider();
 
 
@@ -2701,12 +2703,9 @@ private final class HomeFragmentComponentImpl implements net.brasaro.home.ui.Hom
     return new net.brasaro.home.ui.CovidHomePresenter(navigationRouterProvider.get(), customTabsHandlerProvider.get(), culturePreferencesProvider.get());
   }
 
-  /**
-   * The explore widget factory is not injected yet: its binding (ExploreLegacyModule's
-   * createExploreFragmentFactory) is still out of the build, so exploreWidgetFactory stays unset.
-   */
   @Override
   public void accept(net.brasaro.home.ui.HomeFragment instance) {
+    net.brasaro.home.ui.HomeMembersInjector.injectExplorer(instance, net.brasaro.explorelegacy.di.ExploreContractFactory.proxyProvideExploreContract(exploreLegacyModule));
     net.brasaro.home.ui.HomeMembersInjector.injectDeeplink(instance, homeDeeplinkPresenter());
     net.brasaro.home.ui.HomeMembersInjector.injectShellService(instance, navigationRouterProvider.get());
     net.brasaro.home.ui.HomeMembersInjector.injectConfigRepository(instance, configurationRepositoryProvider.get());
