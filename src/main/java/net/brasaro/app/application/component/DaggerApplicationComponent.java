@@ -2301,14 +2301,49 @@ public net.brasaro.app.explorehome.ExploreHomeFragment.ExploreHomeFragmentCompon
   throw new UnsupportedOperationException("getExploreHomeDependency");
 }
 
-@Override
-public net.brasaro.go.explorewidget.presentation.ExploreWidgetFragment.ExploreHomeViewModel getExploreWidgetComponent() {
-  throw new UnsupportedOperationException("getExploreWidgetComponent");
+private final net.brasaro.go.explorewidget.presentation.ExploreWidgetModule exploreWidgetModule = new net.brasaro.go.explorewidget.presentation.ExploreWidgetModule();
+
+/**
+ * The explore widget's load timer, named as go.di2.AppModule (still out of the build) names it. One
+ * instance: the widget fragment starts it and the widget view's presenter stops it.
+ */
+private final Provider<net.brasaro.shell.minievents2.FeatureTracker> exploreCarouselWidgetTrackerProvider = DoubleCheck.provider(() -> rumFactory.createFeatureTrackerFactory(currentTimeProvider.get(), rumMiniEventsLoggerProvider.get()).createTracker("home_screen_explore_carousel_widget_loaded"));
+
+private net.brasaro.go.explorewidget.presentation.ExploreWidgetPresenter exploreWidgetPresenter() {
+  Provider<java.util.Calendar> todayProvider = () -> net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideTodayCalendarFactory.provideTodayCalendar(flightsPlatformModule);
+  net.brasaro.app.explorehome.shortcuts.MonthBreaksProvider monthBreaks = net.brasaro.go.explorewidget.presentation.ExploreDateFormatterFactory.provideExploreDateFormatter(exploreWidgetModule, dateTimeFormatterProvider.get(), net.brasaro.go.explorewidget.presentation.ExploreRepositoryFactory.provideExploreRepository(exploreWidgetModule, net.brasaro.go.explorewidget.presentation.CalendarFactory.provideCalendar(exploreWidgetModule, todayProvider), configurationRepositoryProvider.get()), todayProvider, stringResourcesProvider.get());
+  net.brasaro.app.explorehome.shortcuts.WeekendBreaksProvider weekendBreaks = net.brasaro.go.explorewidget.presentation.ExplorePriceFormatterFactory.provideExplorePriceFormatter(exploreWidgetModule, culturePreferencesProvider.get(), new net.brasaro.go.autosuggest.presenter.WeekendImageResolver(configurationRepositoryProvider.get()), todayProvider, stringResourcesProvider.get(), dateTimeFormatterProvider.get());
+  net.brasaro.go.explorefeed.ExploreWidgetSections sections = new net.brasaro.go.explorefeed.ExploreWidgetSections(monthBreaks, net.brasaro.explorelegacy.di.ExploreHomeDomainFactory.proxyProvideExploreHome(exploreLegacyModule, stringResourcesProvider.get(), configurationRepositoryProvider.get()), weekendBreaks, configurationRepositoryProvider.get(), stringResourcesProvider.get(), localeProviderProvider.get(), culturePreferencesProvider.get());
+  net.brasaro.app.di.navigation.ExploreHomeNavigator navigator = net.brasaro.app.di.navigation.ServiceFactory.newInstance(net.brasaro.go.dayview.di2.DayViewPresenterFactory.newInstance(recentPlacesDataHandlerProvider.get(), geoLookupDataHandler(), culturePreferencesProvider.get(), schedulersProvider.get()), net.brasaro.app.domain.common.providers.DependencyFactory.newInstance(globalNavigatorProvider.get(), activityNavigatorProvider.get(), intentFactoryProvider.get()));
+  return new net.brasaro.go.explorewidget.presentation.ExploreWidgetPresenter(sections, navigator, new net.brasaro.app.presentation.explorehome.model.factory.ExploreHomeCellMapper(), stringResourcesProvider.get(), navigationRouterProvider.get(), analyticsDispatcherProvider.get(), errorEventFactoryProvider.get(), net.brasaro.go.explorewidget.presentation.MiniEventsTrackerFactory.provideMiniEventsTracker(exploreWidgetModule, miniEventsLoggerProvider.get()), exploreCarouselWidgetTrackerProvider.get());
 }
 
+/**
+ * A new view model per widget fragment; it injects the fragment's navigation router and load timer.
+ */
+@Override
+public net.brasaro.go.explorewidget.presentation.ExploreWidgetFragment.ExploreHomeViewModel getExploreWidgetComponent() {
+  return new net.brasaro.go.explorewidget.presentation.ExploreWidgetFragment.ExploreHomeViewModel() {
+    @Override
+    public void inject(net.brasaro.go.explorewidget.presentation.ExploreWidgetFragment instance) {
+      net.brasaro.go.explorewidget.presentation.ExploreWidgetMembersInjector.injectTracker(instance, navigationRouterProvider.get());
+      net.brasaro.go.explorewidget.presentation.ExploreWidgetMembersInjector.injectLocalizer(instance, exploreCarouselWidgetTrackerProvider.get());
+    }
+  };
+}
+
+/**
+ * Each widget view gets its own presenter.
+ */
 @Override
 public net.brasaro.go.explorewidget.presentation.ExploreWidgetView.ExploreWidgetViewInjector getExploreWidgetListener() {
-  throw new UnsupportedOperationException("getExploreWidgetListener");
+  return instance -> {
+    net.brasaro.go.explorewidget.presentation.ExploreWidgetViewMembersInjector.injectPresenter(instance, exploreWidgetPresenter());
+    net.brasaro.go.explorewidget.presentation.ExploreWidgetViewMembersInjector.injectAcgConfigurationManager(instance, configurationManagerProvider.get());
+    net.brasaro.go.explorewidget.presentation.ExploreWidgetViewMembersInjector.injectDomainService(instance, net.brasaro.app.domain.common.providers.DependencyFactory.newInstance(globalNavigatorProvider.get(), activityNavigatorProvider.get(), intentFactoryProvider.get()));
+    net.brasaro.go.explorewidget.presentation.ExploreWidgetViewMembersInjector.injectExperiments(instance, net.brasaro.explorelegacy.di.ExploreDependencyFactory.proxyProvideDependency(exploreLegacyModule));
+    net.brasaro.go.explorewidget.presentation.ExploreWidgetViewMembersInjector.injectRtlManager(instance, rtlManagerProvider.get());
+  };
 }
 
 @Override
@@ -2708,8 +2743,7 @@ private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Fun
 
 /**
  * The deeplink page handlers the modules contribute to the set DeeplinkRouter is built over. Each
- * call builds the handlers anew. Not built here yet: ExploreLegacyModule's explore home handler
- * (that module is still out of the build).
+ * call builds the handlers anew.
  */
 private java.util.Set<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract> deeplinkNavigationContracts() {
   net.brasaro.shell.deeplinking.domain.usecase.ParameterResolver parameterResolver = parameterResolverProvider.get();
@@ -2732,6 +2766,7 @@ private java.util.Set<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.Dee
   set.add(profileModule.provideDeeplinkNavigationContracts(new net.brasaro.profile.deeplink.ProfileHomeDeeplinkHandler(parameterResolver, macroResolver, globalValidator, scheduler, logger, navigationRouter)));
   set.add(profileModule.provideTravelInsightsDeeplinkHandler(new net.brasaro.profile.deeplink.PriceAlertDeeplinkHandler(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
   set.add(canIGoModule.provideDeeplinkHandler(new net.brasaro.canigo.deeplink.CanIGoMapNavigationDeeplink(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
+  set.add(net.brasaro.explorelegacy.di.DeepLinkHandlerFactory.proxyProvideDeepLinkHandler(exploreLegacyModule, new net.brasaro.shell.deeplinking.domain.usecase.hotelbook.ExploreHomeDeeplinkUseCase(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
   return java.util.Collections.unmodifiableSet(set);
 }
 
