@@ -34,6 +34,12 @@ public class FlightsConfigurations implements Initializer {
         // Follows perimeter_x_enabled, which is on by default.
         repository.addBooleanConfig(R.string.config_px_conductor_enabled, "config_px_conductor_enabled", true)
                 .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();
+        // The conductor polling intervals in seconds, read when the flights constants are built.
+        // Empty means not configured: the readers then use their own defaults (1 s, then 5 s).
+        repository.addStringConfig(R.string.flights_dayview_conductor_initial_polling_interval, "flights_dayview_conductor_initial_polling_interval", "")
+                .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();
+        repository.addStringConfig(R.string.flights_dayview_conductor_polling_interval, "flights_dayview_conductor_polling_interval", "")
+                .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();
 
         // Empty means no partner is singled out, so no artificial experiment is sent.
         repository.addStringConfig(R.string.fps_bws_partner_show_only, "fps_bws_partner_show_only", "")
