@@ -1,7 +1,7 @@
 package net.brasaro.go.bookingdetails.presenter
 
 import android.os.Bundle
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import net.brasaro.ads.contract.tracking.AdEvent
@@ -277,12 +277,11 @@ class BookingDetailsPresenter(
     }
 
     private fun subscribePassengerConfig(): Disposable {
-        val passengers = passengerConfigurationProvider.observeConfig()
+        return passengerConfigurationProvider.observeConfig()
             .observeOn(schedulerProvider.mainScheduler)
             .subscribe({ config ->
                 view?.showPassengerConfig(config, searchConfig.cabinClass)
             }, PassengerStreamErrorLogger)
-        return CompositeDisposable(passengers)
     }
 
     // Route happy
@@ -302,8 +301,12 @@ class BookingDetailsPresenter(
         }
     }
 
+    /**
+     * Binds a result already fetched (view recreated). The mapping runs synchronously, so it does
+     * not replace the view model's subscription of a fetch that may still be running.
+     */
     private fun bindRouteHappy(routeHappyResult: RouteHappyResult) {
-        viewModel.routeHappySubscription = RouteHappyMapper.toSegmentMap(io.reactivex.Observable.just(routeHappyResult))
+        RouteHappyMapper.toSegmentMap(Observable.just(routeHappyResult))
             .subscribe({ segmentMap -> view?.applyRouteHappy(segmentMap) }, RouteHappyErrorLogger)
     }
 
