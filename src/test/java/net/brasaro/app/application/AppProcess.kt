@@ -1,0 +1,63 @@
+package net.brasaro.app.application
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.facebook.internal.FacebookInitProvider
+import localserver.LocalServer
+import net.brasaro.app.presentation.view.splash.SplashActivity
+import net.brasaro.shell.config.local.SERVER_URL_PROPERTY
+import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
+import org.junit.Assert.assertNotNull
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app's process for the job tests: the stand-in server the base URLs point at, the test key
+ * store, the providers the platform would create at process start, and the way in through the
+ * launcher. Use as a JUnit rule; the test class needs
+ * `@Config(instrumentedPackages = ["org.threeten.bp.zone"])` (phase A registers the time zone rules
+ * once per class loader).
+ */
+class AppProcess : ExternalResource() {
+
+    val server = LocalServer()
+
+    override fun before() {
+        TestAndroidKeyStore.install()
+        // The platform creates the manifest's content providers at process start; Robolectric
+        // leaves that to the test. The Facebook SDK initialises itself in its provider.
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "net.brasaro.go.FacebookInitProvider")
+        System.setProperty(SERVER_URL_PROPERTY, server.start())
+    }
+
+    override fun after() {
+        System.clearProperty(SERVER_URL_PROPERTY)
+        server.shutdown()
+        TestAndroidKeyStore.uninstall()
+    }
+
+    /** Starts the launcher splash as the platform does and opens the main screen it starts. */
+    fun launchMainScreen(): GlobalNavActivity {
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        idle()
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }.toList()
+        val main = started.firstOrNull { it.component?.className == GlobalNavActivity::class.java.name }
+        assertNotNull("started: ${started.map { it.component?.className }}", main)
+        val globalNav = Robolectric.buildActivity(GlobalNavActivity::class.java, main).setup().get()
+        idle()
+        return globalNav
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Every fragment the activity shows, child fragments included. */
+fun FragmentActivity.allFragments(): List<Fragment> {
+    fun walk(fragments: List<Fragment>): List<Fragment> =
+        fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+    return walk(supportFragmentManager.fragments)
+}
