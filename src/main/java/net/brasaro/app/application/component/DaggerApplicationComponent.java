@@ -626,6 +626,7 @@ private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.l
 private Provider<net.brasaro.canigo.factories.OriginRepository> originRepositoryProvider;
 
 private Provider<net.brasaro.identity.nid.entity.SessionManager> reloginSessionManagerProvider;
+private Provider<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>> onboardingReloginStorageProvider;
 
 private Provider<android.webkit.WebStorage> webStorageProvider;
 
@@ -1050,12 +1051,13 @@ private void initialize() {
   this.canIGoTrackerProvider = net.brasaro.canigo.di.AnalyticsTrackerFactory.create(canIGoModule, miniEventsLoggerProvider);
   this.originIdStorageProvider = DoubleCheck.provider(net.brasaro.canigo.di.StringStorageFactory.create(canIGoModule, contextProvider, sharedPrefsProviderProvider));
   this.originRepositoryProvider = net.brasaro.canigo.factories.RecentPlacesFactory.create(recentPlacesDataHandlerProvider, originIdStorageProvider, schedulersProvider);
-  this.reloginSessionManagerProvider = DoubleCheck.provider(() -> {
+  this.onboardingReloginStorageProvider = DoubleCheck.provider(() -> {
     // As go.di2.AppModule (still out of the build) binds it: the relogin flag lives in its own
     // preferences file, under the file's name.
     java.lang.String tag = "OnboardingRelogin";
-    return new net.brasaro.go.startupchecks.ReloginStateStorage(new net.brasaro.shell.persistence.sharedpref.storage.StringStorage(sharedPrefsProviderProvider.get().getSharedPreferences(contextProvider.get(), tag), tag));
+    return new net.brasaro.shell.persistence.sharedpref.storage.StringStorage(sharedPrefsProviderProvider.get().getSharedPreferences(contextProvider.get(), tag), tag);
   });
+  this.reloginSessionManagerProvider = DoubleCheck.provider(() -> new net.brasaro.go.startupchecks.ReloginStateStorage(onboardingReloginStorageProvider.get()));
   this.webStorageProvider = net.brasaro.identity.di.WebStorageFactory.create(identityStateModule);
   this.cookieManagerProvider = net.brasaro.identity.di.CookieManagerFactory.create(identityStateModule);
   this.nidAuthManagerProvider = DoubleCheck.provider(net.brasaro.identity.di.NidCoreFactory4.create(identityStateModule, contextProvider, appAuthConfigurationProvider, nIDConfigurationProvider, nIDUserFactoryProvider, nIDSessionParserProvider, analyticsErrorLoggerProvider, reloginSessionManagerProvider, nidAuthStateProvider, idSourceProvider, behaviorSubjectProvider, schedulersProvider, webStorageProvider, cookieManagerProvider));
@@ -1996,7 +1998,36 @@ public net.brasaro.bookinghistory.presentation.BookingHistoryComponent.Factory g
 public java.util.Set<net.brasaro.shell.navigation.di.ActivityBoundComponent> getFeatureOverrides() {
   // BranchGlobalNavActivityPlugin is not built here yet: it needs BranchHelper and
   // UniversalLinkAcquisitionLogger, which only the older go modules bind.
-  return java.util.Collections.<net.brasaro.shell.navigation.di.ActivityBoundComponent>singleton(new net.brasaro.profile.logging.ProfileAppStartLogger(profileEventLoggerProvider.get(), authStateProviderProvider.get(), schedulersProvider.get(), configurationRepositoryProvider.get(), profileModule.isProfileCompletionEnabled(configurationRepositoryProvider.get())));
+  java.util.Set<net.brasaro.shell.navigation.di.ActivityBoundComponent> plugins = new java.util.LinkedHashSet<>();
+  plugins.add(new net.brasaro.profile.logging.ProfileAppStartLogger(profileEventLoggerProvider.get(), authStateProviderProvider.get(), schedulersProvider.get(), configurationRepositoryProvider.get(), profileModule.isProfileCompletionEnabled(configurationRepositoryProvider.get())));
+  net.brasaro.login.features.LoginFeatureFlags loginFeatureFlags = app.config.acg.di.AcgSessionFactory.newInstance(configurationRepositoryProvider.get(), authStateProviderProvider.get());
+  plugins.add(new net.brasaro.app.globalnav.activity.GlobalNavActivity2(navigationRouterProvider.get(), homePopupDecisionEngine(loginFeatureFlags), net.brasaro.privacy.di.ContractFactory.provideContract(), loginFeatureFlags));
+  return plugins;
+}
+
+/**
+ * The main screen's start-up pop-up chain, built as go.di2.AppModule (still out of the build)
+ * builds it in provideGlobalNavItems, a fresh chain for each main screen: onboarding/relogin (2)
+ * unless onboarding is skipped, the login wall (8) with email lookup v2, the privacy consent (4)
+ * when the pop-up is enabled, then feedback (1) and Google one-tap (9).
+ */
+private net.brasaro.shell.navigation.globalnav.activity.handlers.NavigationHandler homePopupDecisionEngine(net.brasaro.login.features.LoginFeatureFlags loginFeatureFlags) {
+  net.brasaro.shell.config.acg.repository.ACGConfigurationRepository configurationResolver = configurationRepositoryProvider.get();
+  java.util.List<net.brasaro.shell.navigation.globalnav.activity.handlers.HandlerChain.HandlerEntry> navItems = new java.util.ArrayList<>();
+  if (!configurationResolver.getBoolean(net.brasaro.go.R.string.onboarding_skip)) {
+    navItems.add(new net.brasaro.shell.navigation.globalnav.activity.handlers.HandlerChain.HandlerEntry(2, new net.brasaro.go.startupchecks.ReloginStartupCheck(onboardingReloginStorageProvider.get(), reloginSessionManagerProvider.get())));
+  }
+  net.brasaro.shell.navigation.globalnav.activity.handlers.HandlerChain.HandlerEntry privacyPolicyDialog = new net.brasaro.shell.navigation.globalnav.activity.handlers.HandlerChain.HandlerEntry(8, new net.brasaro.go.startupchecks.PrivacyPolicyStartupCheck(privacyRepositoryProvider.get()));
+  if (loginFeatureFlags.isEmailLookupV2Enabled()) {
+    navItems.add(privacyPolicyDialog);
+  }
+  if (configurationResolver.getBoolean(net.brasaro.go.R.string.config_show_privacy_policy_dialog)) {
+    navItems.add(new net.brasaro.shell.navigation.globalnav.activity.handlers.HandlerChain.HandlerEntry(4, new net.brasaro.go.startupchecks.PrivacyConsentStartupCheck(privacyRepositoryProvider.get())));
+  }
+  navItems.add(new net.brasaro.shell.navigation.globalnav.activity.handlers.HandlerChain.HandlerEntry(1, feedbackManagerProvider.get()));
+  net.brasaro.googleyolo.contract.GoogleYoloGate gate = net.brasaro.googleyolo.factory.GoogleYoloConfigFactory.newInstance(configurationRepositoryProvider.get(), authStateProviderProvider.get(), new net.brasaro.shell.system.googleplay.GooglePlayServicesAvailabilityHelperImpl(contextProvider.get()), identityModule.bindSocialLoginSupportChecker(new net.brasaro.identity.mapping.AuthStateChecker(contextProvider.get(), appAuthConfigurationProvider.get())), net.brasaro.googleyolo.di.GoogleYoloModule.Companion.createCooldownHelper(contextProvider.get(), sharedPrefsProviderProvider.get()), buildInfoProvider.get());
+  navItems.add(new net.brasaro.shell.navigation.globalnav.activity.handlers.HandlerChain.HandlerEntry(9, new net.brasaro.go.startupchecks.GoogleYoloStartupCheck(gate)));
+  return new net.brasaro.shell.navigation.globalnav.activity.handlers.HandlerChain(navItems);
 }
 
 @Override
@@ -2297,6 +2328,7 @@ public void inject(net.brasaro.inappcare.deeplink.TripsBottomDialogFragment arg0
 public void injectPrivacyPolicyView(net.brasaro.privacy.injection.PrivacyPolicyDialog arg0) {
   net.brasaro.privacy.injection.PrivacySettingsMembersInjector.injectConfigRepository(arg0, configurationRepositoryProvider.get());
   net.brasaro.privacy.injection.PrivacySettingsMembersInjector.injectStrings(arg0, shellServicesModule.provideStringProvider(navigationRouterProvider.get()));
+  net.brasaro.privacy.injection.PrivacySettingsMembersInjector.injectNavigator(arg0, navigationRouterProvider.get());
   net.brasaro.privacy.injection.PrivacySettingsMembersInjector.injectPresenter(arg0, new net.brasaro.privacy.settings.presenter.PrivacyPolicyPresenter(privacyOptimizationStoreProvider.get(), privacySettingsStoreProvider.get(), net.brasaro.privacy.di.PrivacyModule.INSTANCE.provideAnalyticsLogger(miniEventsLoggerProvider.get())));
 }
 

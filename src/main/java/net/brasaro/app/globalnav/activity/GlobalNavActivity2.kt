@@ -39,7 +39,7 @@ class GlobalNavActivity2(
     }
 
     private fun showGoogleYoloDialog() {
-        shellNavigationHelper.showGoogleYolo(activity, navigationParam = GoogleYoloNavigationParam(LoginEntryPoint.GOOGLE_YOLO_HOME))
+        shellNavigationHelper.showGoogleYolo(activity, param = GoogleYoloNavigationParam(LoginEntryPoint.GOOGLE_YOLO_HOME))
     }
 
     private fun showSolsaNia() {
@@ -49,8 +49,7 @@ class GlobalNavActivity2(
                     101,
                     LoginNavigationParam(
                             LoginEntryPoint.LOGIN_WALL,
-                            LoginNavigationParam.LoginSkipOption.SKIP_BUTTON,
-                            passwordlessEnabled = solsaNiaConfiguration.isPasswordlessEnabled)
+                            LoginNavigationParam.SkipOption.SKIP_BUTTON)
 
             )
         }
