@@ -2334,6 +2334,7 @@ public void injectPrivacyPolicyView(net.brasaro.privacy.injection.PrivacyPolicyD
 
 @Override
 public void injectPrivacySettingsActivity(net.brasaro.privacy.presentation.activity.PrivacySettingsActivity arg0) {
+  net.brasaro.privacy.presentation.activity.PrivacySettingsActivityMembersInjector.injectPresenter(arg0, new net.brasaro.privacy.settings.presenter.PrivacySettingsPresenter(privacySettingsStoreProvider.get(), net.brasaro.privacy.di.PrivacyModule.INSTANCE.provideAnalyticsLogger(miniEventsLoggerProvider.get()), configurationRepositoryProvider.get()));
   net.brasaro.privacy.presentation.activity.PrivacySettingsActivityMembersInjector.injectStrings(arg0, shellServicesModule.provideStringProvider(navigationRouterProvider.get()));
 }
 
