@@ -1,7 +1,14 @@
 package net.brasaro.app.application
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import net.brasaro.backpack.card.BpkCardView
+import net.brasaro.backpack.text.BpkText
 import net.brasaro.home.ui.HomeFragment
+import net.brasaro.pricealerts.R
 import net.brasaro.shell.bootstrap.BaseShellApplication
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -12,7 +19,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The program's start: the Application the manifest names builds its graphs, the launcher splash
- * runs the start phases against the stand-in server and opens the main screen, which shows home.
+ * runs the start phases against the stand-in server and opens the main screen, which shows home,
+ * drawn with the design system's views (text and cards) holding their texts.
  */
 @RunWith(RobolectricTestRunner::class)
 // A fresh process: phase A registers the ThreeTen time zone rules, once per class loader.
@@ -25,7 +33,19 @@ class AppStartTest {
     @Test
     fun `the launcher reaches the main screen with home shown`() {
         assertTrue(RuntimeEnvironment.getApplication() is BaseShellApplication)
-        val fragments = app.launchMainScreen().allFragments()
-        assertTrue("fragments: ${fragments.map { it.javaClass.name }}", fragments.any { it is HomeFragment && it.isAdded })
+        val main = app.launchMainScreen()
+        val fragments = main.allFragments()
+        val home = fragments.firstOrNull { it is HomeFragment && it.isAdded }
+        assertTrue("fragments: ${fragments.map { it.javaClass.name }}", home != null)
+
+        val shown = home!!.requireView().descendants().filter { it.isShown }
+        val title = shown.filterIsInstance<BpkText>().single { it.id == R.id.recentTitle }
+        assertEquals(main.getString(R.string.key_boards_titlerecentsandpricealerts), title.text.toString())
+        val cardTexts = shown.filterIsInstance<BpkCardView>()
+            .flatMap { card -> card.descendants().filterIsInstance<TextView>().map { it.text.toString() } }
+        assertTrue("card texts: $cardTexts", cardTexts.isNotEmpty() && cardTexts.all { it.isNotBlank() })
     }
+
+    private fun View.descendants(): List<View> =
+        if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).descendants() } else listOf(this)
 }
