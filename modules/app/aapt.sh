@@ -10,6 +10,7 @@ mkdir -p "$rdir" "$target/test-config/com/android/tools"
 
 res_args=(-S "$top/src/main/res")
 asset_args=()
+[ -d "$top/src/main/assets" ] && asset_args+=(-A "$top/src/main/assets")   # the app's own (placeholder art)
 pkgs=()
 for d in "$libs"/*/; do
   n=$(basename "$d")

@@ -31,6 +31,9 @@ class AnonymousIdentityService(
     /** The utid issued for [refreshToken], or null when the refresh token is unknown or revoked. */
     fun utidOf(refreshToken: String): String? = identities[refreshToken]?.utid
 
+    /** The utids of the identities whose refresh tokens are live. */
+    fun utids(): Set<String> = identities.values.map { it.utid }.toSet()
+
     /** Forgets [refreshToken]; a later refresh with it is refused as invalid_grant. */
     fun revoke(refreshToken: String) {
         identities.remove(refreshToken)

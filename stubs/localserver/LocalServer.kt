@@ -78,6 +78,11 @@ class LocalServer {
      */
     val carHireQuotes = CarHireQuotesService()
 
+    /**
+     * The trips service (the app's VoyagerApi), under the path of the trips base URL.
+     */
+    val trips = TripsService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/price-alerts/" to priceAlerts,
@@ -89,7 +94,8 @@ class LocalServer {
         "/g/fenryr/v1/" to tripPlanning,
         "/g/autosuggest-flights/" to flightsAutosuggest,
         "/dataservices/geo/v1.1/" to flightsGeo,
-        "/g/carhire-quotes/" to carHireQuotes
+        "/g/carhire-quotes/" to carHireQuotes,
+        "/voyager/" to trips
     )
 
     private val server = MockWebServer().apply {

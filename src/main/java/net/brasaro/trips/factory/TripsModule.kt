@@ -1,5 +1,6 @@
 package net.brasaro.trips.factory
 
+import net.brasaro.shell.config.local.serverUrl
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.fragment.app.Fragment
@@ -232,9 +233,9 @@ open class TripsModule {
         // branches, so "<base>" becomes "<base>/" normally and "<base>/demo/" when the demo flag
         // is on.
         return if (acgConfigurationRepository.getBoolean(R.string.config_trips_trip_demo_endpoint_enabled)) {
-            "$baseUrl/demo/"
+            serverUrl("$baseUrl/demo/")
         } else {
-            "$baseUrl/"
+            serverUrl("$baseUrl/")
         }
     }
 
