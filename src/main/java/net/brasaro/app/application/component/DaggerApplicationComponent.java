@@ -3275,8 +3275,8 @@ private final class TripsListSubcomponentImpl implements net.brasaro.trips.fragm
 }
 
 /**
- * TripsErrorFragment, TripsContainerFragment and TripsInfoFragment inject no members; their
- * components take the navigation param and accept the fragment without setting anything.
+ * TripsErrorFragment and TripsInfoFragment inject no members; their components take the
+ * navigation param and accept the fragment without setting anything.
  */
 private static final class TripsErrorComponentFactory implements net.brasaro.trips.fragment2.TripsErrorFragment.TripsErrorComponent.TripsErrorComponentFactory {
   @Override
@@ -3286,11 +3286,17 @@ private static final class TripsErrorComponentFactory implements net.brasaro.tri
   }
 }
 
-private static final class TripsContainerComponentFactory implements net.brasaro.trips.fragment2.TripsContainerFragment.TripsContainerComponent.TripsContainerComponentFactory {
+/**
+ * TripsContainerFragment is a PresenterFragment: its presenter (the trips home presenter) and
+ * analytics dispatcher are set through ParameterizedInjector.
+ */
+private final class TripsContainerComponentFactory implements net.brasaro.trips.fragment2.TripsContainerFragment.TripsContainerComponent.TripsContainerComponentFactory {
   @Override
   public net.brasaro.trips.fragment2.TripsContainerFragment.TripsContainerComponent create8(net.brasaro.trips.navigation.TripsContainerNavigationParam tripsContainerNavigationParam) {
     Preconditions.checkNotNull(tripsContainerNavigationParam);
-    return instance -> { };
+    return instance -> new net.brasaro.trips.fragment2.ParameterizedInjector<net.brasaro.trips.home.TripsHomePresenter>(
+        () -> new net.brasaro.trips.home.TripsHomePresenter(deeplinkAnalyticsTrackerProvider.get(), new net.brasaro.trips.deeplink2.MyTravelTimelineDeeplink(), tripsAnalyticsLoggerProvider.get(), new net.brasaro.trips.domain.usecase.GetTripsViewUseCase(tripsRepositoryProvider.get(), schedulersProvider.get()), deeplinkUtilsProvider.get()),
+        analyticsDispatcherProvider).injectMembers(instance);
   }
 }
 

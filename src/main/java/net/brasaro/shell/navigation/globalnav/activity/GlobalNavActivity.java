@@ -61,7 +61,8 @@ import net.brasaro.shell.ui.activity.ActivityMarker;
  * Every registered plugin is called before and after each lifecycle step.
  */
 public class GlobalNavActivity extends GoActivityBase
-        implements GlobalNavView, com.ncapdevi.fragnav.FragNavController.RootFragmentListener, FeatureFlags, ActivityContract, ActivityMarker, ComponentLocator {
+        implements GlobalNavView, com.ncapdevi.fragnav.FragNavController.RootFragmentListener, FeatureFlags, ActivityContract, ActivityMarker, ComponentLocator,
+        net.brasaro.shell.ui.activity.PageNavigationViewManager {
 
     private static final String KEY_SKIP_OPEN_POPUPS = "KEY_SKIP_OPEN_POPUPS";
     private static final String KEY_CLEAR_BACKSTACK = "KEY_CLEAR_BACKSTACK";
@@ -400,6 +401,76 @@ public class GlobalNavActivity extends GoActivityBase
         // onCreate reads "ExternalOpen" back, and the controller is rebuilt from the same bundle.
         navigator.saveState(outState);
         fragmentFactory.logBundleSize(this.getClass().getSimpleName(), outState);
+    }
+
+    /**
+     * The tab screens' page navigation is the bottom navigation: shown or hidden at once, without
+     * the start delay.
+     */
+    private void showPageNavigation(boolean show) {
+        View bottomNavView = findViewById(R.id.bottom_navigation);
+        if (show) {
+            visibilityController.show(bottomNavView, findViewById(R.id.global_nav_content), false);
+        } else {
+            visibilityController.hide(bottomNavView, findViewById(R.id.global_nav_content), false);
+        }
+    }
+
+    @Override
+    public void showPageNavigation() {
+        showPageNavigation(true);
+    }
+
+    @Override
+    public void hidePageNavigation() {
+        showPageNavigation(false);
+    }
+
+    @Override
+    public void showNavigationView() {
+        showPageNavigation(true);
+    }
+
+    @Override
+    public void hideNavigationView() {
+        showPageNavigation(false);
+    }
+
+    @Override
+    public void showNavigation() {
+        showPageNavigation(true);
+    }
+
+    @Override
+    public void hideNavigation() {
+        showPageNavigation(false);
+    }
+
+    @Override
+    public void showNavigationBar() {
+        showPageNavigation(true);
+    }
+
+    @Override
+    public void enableGlobalNav() {
+        showPageNavigation(true);
+    }
+
+    @Override
+    public void disableGlobalNav() {
+        showPageNavigation(false);
+    }
+
+    @Override
+    public void makeStatusBarTransparent() {
+        View decor = getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+    }
+
+    @Override
+    public void undoMakeStatusBarTransparent() {
+        View decor = getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE));
     }
 
     @Override
