@@ -38,6 +38,11 @@ class LocalServer {
     val nidAccounts = NidAccountService()
 
     /**
+     * The account lookup the sign-in screen makes for an email, answered from [nidAccounts].
+     */
+    val accountLookup = AccountLookupService(nidAccounts)
+
+    /**
      * The image-share service the screen-share screen uploads its screenshot to.
      */
     val imageShare = ImageShareService()
@@ -83,6 +88,7 @@ class LocalServer {
         "/identity/price-alerts/" to priceAlerts,
         "/identity/anonymous/" to anonymousIdentity,
         "/identity/" to nidAccounts,
+        "/g/traveller-auth-service/" to accountLookup,
         "/g/apps-image-share/" to imageShare,
         "/itineraries.json" to spaceTravel,
         "/g/bws-self-service/" to bookings,

@@ -52,6 +52,7 @@ import net.brasaro.identity.travellerid.core.CredentialStore
 import net.brasaro.identity.travellerid.core.LoginService
 import net.brasaro.shell.R
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.config.local.serverUrl
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
 import net.brasaro.shell.config.step.ConfigStep
 import net.brasaro.shell.networking.analytics.ClientBuilderProvider
@@ -165,12 +166,12 @@ open class NidModule2 {
         // Every endpoint and credential is read in the same branch, so one configuration never
         // mixes sandbox and production values. Only otpGrantType is shared by both environments.
         if (isSandboxEnvironment) {
-            tokenUri = Uri.parse(acgConfigurationRepository.getString(R.string.config_nid_token_url_sandbox))
-            authorizationUri = Uri.parse(acgConfigurationRepository.getString(R.string.config_nid_auth_url_sandbox))
-            registrationUri = Uri.parse(acgConfigurationRepository.getString(R.string.config_nid_signup_url_sandbox))
-            deleteAccountUri = Uri.parse(acgConfigurationRepository.getString(R.string.config_nid_delete_url_sandbox))
+            tokenUri = Uri.parse(serverUrl(acgConfigurationRepository.getString(R.string.config_nid_token_url_sandbox)))
+            authorizationUri = Uri.parse(serverUrl(acgConfigurationRepository.getString(R.string.config_nid_auth_url_sandbox)))
+            registrationUri = Uri.parse(serverUrl(acgConfigurationRepository.getString(R.string.config_nid_signup_url_sandbox)))
+            deleteAccountUri = Uri.parse(serverUrl(acgConfigurationRepository.getString(R.string.config_nid_delete_url_sandbox)))
             forgottenPasswordUri = Uri.parse(
-                acgConfigurationRepository.getString(R.string.config_nid_forgotten_password_url_sandbox)
+                serverUrl(acgConfigurationRepository.getString(R.string.config_nid_forgotten_password_url_sandbox))
             )
 
             redirectUri = Uri.parse(acgConfigurationRepository.getString(R.string.config_nid_redirect_url_sandbox))
@@ -179,11 +180,11 @@ open class NidModule2 {
             apiKey = acgConfigurationRepository.getString(R.string.config_nid_api_key_sandbox)
             audience = acgConfigurationRepository.getString(R.string.config_nid_audience_sandbox)
         } else {
-            tokenUri = Uri.parse(acgConfigurationRepository.getString(R.string.config_nid_token_url))
-            authorizationUri = Uri.parse(acgConfigurationRepository.getString(R.string.config_nid_auth_url))
-            registrationUri = Uri.parse(acgConfigurationRepository.getString(R.string.config_nid_signup_url))
-            deleteAccountUri = Uri.parse(acgConfigurationRepository.getString(R.string.config_nid_delete_url))
-            forgottenPasswordUri = Uri.parse(acgConfigurationRepository.getString(R.string.config_nid_forgotten_password_url))
+            tokenUri = Uri.parse(serverUrl(acgConfigurationRepository.getString(R.string.config_nid_token_url)))
+            authorizationUri = Uri.parse(serverUrl(acgConfigurationRepository.getString(R.string.config_nid_auth_url)))
+            registrationUri = Uri.parse(serverUrl(acgConfigurationRepository.getString(R.string.config_nid_signup_url)))
+            deleteAccountUri = Uri.parse(serverUrl(acgConfigurationRepository.getString(R.string.config_nid_delete_url)))
+            forgottenPasswordUri = Uri.parse(serverUrl(acgConfigurationRepository.getString(R.string.config_nid_forgotten_password_url)))
             redirectUri = Uri.parse(acgConfigurationRepository.getString(R.string.config_nid_redirect_url))
             clientId = acgConfigurationRepository.getString(R.string.config_nid_client_id)
             connectionName = acgConfigurationRepository.getString(R.string.config_nid_connection_name)

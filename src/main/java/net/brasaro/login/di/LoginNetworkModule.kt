@@ -12,6 +12,7 @@ import net.brasaro.shell.networking.analytics.ClientBuilderProvider
 import net.brasaro.shell.networking.interceptors.SkyscannerInterceptor
 import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator
 import net.brasaro.shell.networking.interceptors.addPerimeterX
+import net.brasaro.shell.config.local.serverUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
@@ -40,7 +41,7 @@ internal abstract class LoginNetworkModule {
                 objectMapper: ObjectMapper,
                 acgConfigurationRepository: ACGConfigurationRepository
         ): EmailLookupService = retrofitBuilder
-                .baseUrl(acgConfigurationRepository.getString(R.string.config_email_lookup_base_url))
+                .baseUrl(serverUrl(acgConfigurationRepository.getString(R.string.config_email_lookup_base_url)))
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
                 .client(okHttpClient)
                 .build()

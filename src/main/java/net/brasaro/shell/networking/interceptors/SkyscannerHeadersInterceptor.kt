@@ -4,7 +4,7 @@ import android.net.ConnectivityManager
 import android.os.Build
 
 import net.brasaro.identity.AuthStateProvider
-import net.brasaro.shell.config.local.BuildConfig
+import net.brasaro.shell.config.local.ConfigStrings
 import net.brasaro.shell.localization.manager.CulturePreferencesRepository
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
 
@@ -26,8 +26,8 @@ class SkyscannerHeadersInterceptor(
         // twice.
         val newRequest = originalRequest.newBuilder()
                 .addHeader("X-Skyscanner-Client", "skyscanner_android_app")
-                .addHeader("X-Skyscanner-Client-Version", BuildConfig.VersionName)
-                .addHeader("X-Skyscanner-Client-Type", BuildConfig.ApplicationId)
+                .addHeader("X-Skyscanner-Client-Version", ConfigStrings.VERSION_NAME)
+                .addHeader("X-Skyscanner-Client-Type", ConfigStrings.thirdString)
                 .addHeader("X-Skyscanner-Authenticated", authStateProvider.isLoggedIn().toString())
                 .addHeader("X-Skyscanner-Device-OS-Type", "Android")
                 .addHeader("X-Skyscanner-Device-OS-Version", Build.VERSION.RELEASE)

@@ -1,0 +1,83 @@
+package net.brasaro.app.application
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import net.brasaro.backpack.bottomnav.BpkBottomNav
+import net.brasaro.login.email.EmailFragment
+import net.brasaro.login.email.LoginFinishedFragment
+import net.brasaro.login.presentation.activity.LoginFlowActivity
+import net.brasaro.profile.home.ProfileHomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import net.brasaro.go.R
+
+/**
+ * Sign-in from the profile tab: the main screen's profile tab (the replatformed profile home the
+ * remote config turns on) starts the login flow; the email way in looks the address up, asks for
+ * the password and signs the account in against the stand-in account service.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.threeten.bp.zone"])
+class ProfileSignInTest {
+
+    @get:Rule
+    val app = AppProcess()
+
+    @Test
+    fun `the profile tab signs an email account in`() {
+        app.server.config.put("ProfileSettings_Replatform", "true", "boolean")
+        app.server.nidAccounts.addAccount("traveller@mail.example", "correct-horse")
+        val main = app.launchMainScreen()
+
+        main.findViewById<BpkBottomNav>(R.id.bottom_navigation)!!.selectedItemId = PROFILE_TAB
+        app.idle()
+        val profile = main.allFragments().filterIsInstance<ProfileHomeFragment>().single()
+        profile.requireView().findViewById<View>(R.id.profileLoginButton)!!.performClick()
+        app.idle()
+
+        val loginIntent = shadowOf(main).nextStartedActivityForResult
+        assertEquals(LoginFlowActivity::class.java.name, loginIntent.intent.component?.className)
+        val login = Robolectric.buildActivity(LoginFlowActivity::class.java, loginIntent.intent).setup().get()
+        app.idle()
+        login.findViewById<View>(R.id.login_selection_email_button)!!.performClick()
+        app.idle()
+
+        val email = login.emailFragment()
+        email.requireView().findViewById<EditText>(R.id.email_lookup_edit_text)!!.setText("traveller@mail.example")
+        email.requireView().findViewById<View>(R.id.next_button)!!.performClick()
+        awaitUntil { email.requireView().findViewById<View>(R.id.password_edittext)!!.isShown }
+        email.requireView().findViewById<EditText>(R.id.password_edittext)!!.setText("correct-horse")
+        email.requireView().findViewById<View>(R.id.next_button)!!.performClick()
+        awaitUntil { login.allFragments().any { it is LoginFinishedFragment } }
+
+        assertEquals(1, app.server.nidAccounts.refreshTokens().size)
+    }
+
+    private fun FragmentActivity.emailFragment(): EmailFragment {
+        awaitUntil { allFragments().any { it is EmailFragment && it.view != null } }
+        return allFragments().filterIsInstance<EmailFragment>().single()
+    }
+
+    /** Runs the main looper until [done] holds, while the app's requests to the server come back. */
+    private fun awaitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            app.idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private companion object {
+        /** The tab id GlobalNavActivity gives the profile tab. */
+        const val PROFILE_TAB = 2
+    }
+}
