@@ -40,7 +40,7 @@ class TweaksModule {
     /**
      * Used to create intents of [FeatureToggleActivity]
      */
-    fun provideFeatureToggleIntentFactory(): (Context, Any) -> Intent {
+    fun provideFeatureToggleIntentFactory(): (Context, Any?) -> Intent {
         // The second argument is ignored, so every call builds the same intent.
         return { context, _ ->
             Intent(context, FeatureToggleActivity::class.java).apply {

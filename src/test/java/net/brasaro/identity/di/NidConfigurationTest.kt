@@ -46,6 +46,9 @@ class NidConfigurationTest {
     private fun configuration(): NIDConfiguration {
         val context = RuntimeEnvironment.getApplication()
         val joined = ACGGraph(context).join { NidAcgConfiguration(it, context).initialize() }
+        // The config is fetched; without the server property the endpoints keep their own hosts
+        // (with it, serverUrl points them all at the stand-in server).
+        System.clearProperty(SERVER_URL_PROPERTY)
         return Module().configuration(context, joined)
     }
 
