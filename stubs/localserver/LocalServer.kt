@@ -78,6 +78,11 @@ class LocalServer {
      */
     val carHireQuotes = CarHireQuotesService()
 
+    /**
+     * The place autosuggest the hotels and car hire search forms ask, under the path of its base URL setting.
+     */
+    val placesAutosuggest = PlacesAutosuggestService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/price-alerts/" to priceAlerts,
@@ -89,7 +94,8 @@ class LocalServer {
         "/g/fenryr/v1/" to tripPlanning,
         "/g/autosuggest-flights/" to flightsAutosuggest,
         "/dataservices/geo/v1.1/" to flightsGeo,
-        "/g/carhire-quotes/" to carHireQuotes
+        "/g/carhire-quotes/" to carHireQuotes,
+        "/g/autosuggest-hotels/" to placesAutosuggest
     )
 
     private val server = MockWebServer().apply {

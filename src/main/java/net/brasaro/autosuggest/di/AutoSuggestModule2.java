@@ -7,6 +7,7 @@ import net.brasaro.autosuggest.AutoSuggestConfig;
 import net.brasaro.autosuggest.R;
 import net.brasaro.autosuggestcontract.search.AutoSuggestClient2;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.config.local.ServerUrlKt;
 import net.brasaro.shell.localization.manager.CulturePreferencesRepository;
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 
@@ -21,7 +22,7 @@ public class AutoSuggestModule2 {
         AutoSuggestConfig config = new AutoSuggestConfig();
         // Replaces the default base URL with the configured autosuggest_hotels_base_url value
         // before the client reads it.
-        config.setBaseUrl(acgConfigurationRepository.getString(R.string.autosuggest_hotels_base_url));
+        config.setBaseUrl(ServerUrlKt.serverUrl(acgConfigurationRepository.getString(R.string.autosuggest_hotels_base_url)));
         AutoSuggestClientImpl autosuggest = new AutoSuggestClientImpl(culturePreferencesRepository.getCultureSettings(), config, httpClientBuilderFactory);
 
         // Keeps the client's market and locale in step with later culture changes. The listener

@@ -26,7 +26,8 @@ interface CarHireQuotes {
             val pickUpDate: LocalDateTime,
             val dropOffDate: LocalDateTime,
             val age: Int,
-            val searchGuid: String)
+            // Null when the search event could not be logged: analytics never stops the search.
+            val searchGuid: String?)
 
     fun queryQuotes(request: Request): Observable<CarHireQueryResult>
 
