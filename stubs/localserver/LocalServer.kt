@@ -88,6 +88,11 @@ class LocalServer {
      */
     val trips = TripsService()
 
+    /**
+     * The place autosuggest the hotels and car hire search forms ask, under the path of its base URL setting.
+     */
+    val placesAutosuggest = PlacesAutosuggestService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/price-alerts/" to priceAlerts,
@@ -101,7 +106,8 @@ class LocalServer {
         "/g/autosuggest-flights/" to flightsAutosuggest,
         "/dataservices/geo/v1.1/" to flightsGeo,
         "/g/carhire-quotes/" to carHireQuotes,
-        "/voyager/" to trips
+        "/voyager/" to trips,
+        "/g/autosuggest-hotels/" to placesAutosuggest
     )
 
     private val server = MockWebServer().apply {
