@@ -4,6 +4,7 @@
 package localserver
 
 import java.net.InetAddress
+import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -93,6 +94,12 @@ class LocalServer {
      */
     val placesAutosuggest = PlacesAutosuggestService()
 
+    /**
+     * The bot protection in front of the services: guarded paths refuse requests it has not
+     * authorized with its challenge.
+     */
+    val botProtection = BotProtection()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/price-alerts/" to priceAlerts,
@@ -110,10 +117,14 @@ class LocalServer {
         "/g/autosuggest-hotels/" to placesAutosuggest
     )
 
+    private val recorded = CopyOnWriteArrayList<RecordedRequest>()
+
     private val server = MockWebServer().apply {
         dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
+                recorded.add(request)
                 val path = request.requestUrl?.encodedPath ?: "/"
+                botProtection.challenge(request, path)?.let { return it }
                 val service = services.entries.firstOrNull { path.startsWith(it.key) }
                     ?: return MockResponse().setResponseCode(404)
                 return service.value.answer(request, path.removePrefix(service.key))
@@ -134,6 +145,12 @@ class LocalServer {
      * How many requests the server has been sent since it started.
      */
     fun requestCount(): Int = server.requestCount
+
+    /**
+     * The requests the server has been sent since it started, in the order they came (headers and
+     * body as sent).
+     */
+    fun requests(): List<RecordedRequest> = recorded.toList()
 
     fun shutdown() = server.shutdown()
 }

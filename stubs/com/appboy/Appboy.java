@@ -37,6 +37,13 @@ public class Appboy {
         notificationFactory = factory;
     }
 
+    /**
+     * The notification factory set by the app, or null for the default one.
+     */
+    static synchronized IAppboyNotificationFactory getNotificationFactory() {
+        return notificationFactory;
+    }
+
     public synchronized void changeUser(String userId) {
         this.userId = userId;
     }

@@ -3,6 +3,9 @@ package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * A received push message, kept as the bundle it came in.
  */
@@ -11,5 +14,19 @@ public final class RemoteMessage {
 
     public RemoteMessage(Bundle bundle) {
         this.bundle = new Bundle(bundle);
+    }
+
+    /**
+     * The message's data payload: its string values by key.
+     */
+    public Map<String, String> getData() {
+        Map<String, String> data = new HashMap<>();
+        for (String key : bundle.keySet()) {
+            Object value = bundle.get(key);
+            if (value instanceof String) {
+                data.put(key, (String) value);
+            }
+        }
+        return data;
     }
 }

@@ -408,9 +408,12 @@ public final class DaggerAppComponent implements AppComponent {
         return new ThreeTenInitGateway(this.appContext);
     }
 
+    /**
+     * Its one reader, the main screen's kill switch, takes it as the OS version the app runs on.
+     */
     @Override
     public String getAppInstanceId() {
-        return this.appId.get();
+        return this.appVersion.get();
     }
 
     @Override

@@ -1708,17 +1708,18 @@ public net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigPro
 /**
  * Maps each StartupStep whose gateway this graph can build to the StartupTask for that step; the
  * number passed to newMapBuilder matches the puts below. Every call builds the tasks anew.
- * Not built here yet: ReactNative, ThirdPartySdk, NidMigration, SavedFlights, GlobalLoginLogout, TripsMigration, FirebaseAnalytics.
+ * Not built here yet: ReactNative, NidMigration, SavedFlights, GlobalLoginLogout, TripsMigration, FirebaseAnalytics.
  */
 @Override
 public Map<StartupStep, StartupTask> getGatewayMap() {
-  MapBuilder<StartupStep, StartupTask> mapBuilder = MapBuilder.newMapBuilder(10);
+  MapBuilder<StartupStep, StartupTask> mapBuilder = MapBuilder.newMapBuilder(11);
   mapBuilder.put(StartupStep.RxErrorHandlingSetup, net.brasaro.shell.di.factories.RxThreadingFactory.bindRxThreading(startupModule, rxErrorHandlerGatewayProvider.get()));
   mapBuilder.put(StartupStep.AppStartCounter, net.brasaro.shell.di.factories.AppStartFactory.bindAppStart(startupModule, appStartCounterGatewayProvider.get()));
   mapBuilder.put(StartupStep.GrapplerLoggerInit, net.brasaro.shell.component.AppAnalyticsProviderFactory.provideAppAnalytics(shellServicesModule, authStateLoggingGatewayProvider.get()));
   mapBuilder.put(StartupStep.Analytics, net.brasaro.shell.component.AppSettingsProviderFactory.provideAppSettings(shellServicesModule, appStartAnalyticsGatewayProvider.get()));
   mapBuilder.put(StartupStep.CrashReporting, net.brasaro.shell.component.CrashReporterFactory.provideCrashReporter(shellServicesModule, appStartCrashGatewayProvider.get()));
   mapBuilder.put(StartupStep.ProcessStartEvent, net.brasaro.shell.component.LocalizationProviderFactory.provideLocalization(shellServicesModule, processStartEventGatewayProvider.get()));
+  mapBuilder.put(StartupStep.ThirdPartySdk, new net.brasaro.app.application.viewpump.AppStartThirdPartySdkGateway(brazeConfiguratorProvider.get(), branchHelperProvider.get(), interceptorConfigurationProvider.get(), applicationProvider.get()));
   mapBuilder.put(StartupStep.DeferredTweak, net.brasaro.tweaks.injection.AppStartGatewayFactory.provideAppStartGateway(tweaksModule, applicationCallbacksProvider.get()));
   mapBuilder.put(StartupStep.Theme, net.brasaro.shell.component.ThemeProviderFactory.provideTheme(shellServicesModule, appStartThemeGatewayProvider.get()));
   mapBuilder.put(StartupStep.PrivacyConsentLogger, appStartPrivacyConsentLoggerGatewayProvider.get());

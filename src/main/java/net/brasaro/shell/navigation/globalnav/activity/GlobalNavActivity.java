@@ -164,6 +164,14 @@ public class GlobalNavActivity extends GoActivityBase
         navigationHandler.trackScreen(fragmentTag);
     }
 
+    /**
+     * The kill-switch dialog's button, handled by the presenter's kill switch.
+     */
+    @Override
+    public void onPositiveButtonClick(String dialogTag) {
+        navigationHandler.onPositiveButtonClick(dialogTag);
+    }
+
     @Override
     public void resetNavigation() {
         unitSubject.onNext(Unit.INSTANCE);

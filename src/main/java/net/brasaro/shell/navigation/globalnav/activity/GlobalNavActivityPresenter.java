@@ -86,6 +86,10 @@ public class GlobalNavActivityPresenter extends ViewAttachmentPresenter<GlobalNa
         navigationTracker.onDialogDismissed(name);
     }
 
+    public void onPositiveButtonClick(String dialogTag) {
+        navigationTracker.onPositiveButtonClick(dialogTag);
+    }
+
     @Override
     public void onViewDetached() {
         super.onViewDetached();
