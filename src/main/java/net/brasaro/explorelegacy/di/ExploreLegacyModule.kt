@@ -38,7 +38,7 @@ class ExploreLegacyModule {
 
     // Creates a new ExploreHomeFragment on each call
     @Provides
-    fun createExploreHomeFragmentFactory(): (Any) -> Fragment = { ExploreHomeFragment.newInstance() }
+    fun createExploreHomeFragmentFactory(): (Any?) -> Fragment = { ExploreHomeFragment.newInstance() }
 
     /**
      * Provides ShortCutAnalyticsFactory, a new instance per injection since the method is

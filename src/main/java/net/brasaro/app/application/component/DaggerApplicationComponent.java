@@ -2368,14 +2368,15 @@ public void showHotelCrossSell(net.brasaro.trips.presentation.view.crosssell.v2.
 /**
  * Maps each FragmentPageId whose page factory this graph can build to that factory; the keys were
  * stripped from the modules, so each factory is matched to the page id by the fragment it creates.
- * Not built here yet: FLIGHTS_BOOKING, EXPLORE_HOME_LEGACY, INSPIRATION_FEED,
+ * Not built here yet: FLIGHTS_BOOKING, INSPIRATION_FEED,
  * MORE_FLIGHTS, NEARBY_MAP, HOKKAIDO, REACT_NATIVE, FLIGHTS_DAY_VIEW (their modules are
  * still out of the build).
  */
 private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> fragmentFactoryMap() {
-  MapBuilder<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> mapBuilder = MapBuilder.newMapBuilder(19);
+  MapBuilder<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> mapBuilder = MapBuilder.newMapBuilder(20);
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.HOME, net.brasaro.home.di.FragmentFactoryProvider.provideFragmentFactory(homeModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.EXPLORE_HOME, net.brasaro.explore.di.ExploreFragmentFunctionFactory.proxyProvideFragmentFunction(exploreHomeFragmentProvider));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.EXPLORE_HOME_LEGACY, net.brasaro.explorelegacy.di.LegacyFragmentFunctionFactory.proxyProvideFragmentFunction(exploreLegacyModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.PROFILE_HOME, net.brasaro.profile.di.ProfileFragmentFactory.provideFragmentFunction(profileModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.TRIPS, net.brasaro.trips.factory.FragmentFactoryFactory.provideScreenFactory(tripsModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.TRIPS_FORCE_UPDATE, net.brasaro.trips.factory.ProvideFragmentCreatorFactory.proxyProvideEmptyNavigationMapper(tripsModule));
@@ -2962,6 +2963,8 @@ private final class CarHireGraph {
   private final Provider<net.brasaro.carhire.searchconfig.SearchConfigCache> searchConfigCacheProvider = () -> net.brasaro.carhire.di.PreferencesRepositoryFactory.providePreferencesRepository(carHireModule, net.brasaro.carhire.di.SharedPreferencesStorageFactory.provideSharedPreferencesStorage(carHireModule, contextProvider.get(), sharedPrefsProviderProvider.get()), objectMapperProvider.get());
 
   private final Provider<net.brasaro.carhire.core.booking.BookingRequestBuilder> bookingRequestBuilderProvider = net.brasaro.carhire.di.SessionManagerFactory.create(carHireModule, contextProvider, authStateProviderProvider, privacyRepositoryProvider, cultureSettingsProvider, analyticsLoggerProvider);
+
+  private final Provider<app.location.repository.LocationRepository> namesRepositoryProvider = net.brasaro.carhire.di.LocalizationManagerFactory.create(carHireModule, culturePreferencesProvider, net.brasaro.carhire.di.TravelApiNamesRepositoryFactory.create(carHireModule, net.brasaro.carhire.di.TravelApiNamesServiceFactory.create(carHireModule, net.brasaro.carhire.di.RetrofitFactory.create(carHireModule, net.brasaro.carhire.di.OkHttpClientFactory.create(carHireModule, httpClientBuilderFactoryProvider), retrofitBuilderProvider)), net.brasaro.carhire.di.ResourceLocaleFactory.create(carHireModule, localeProviderProvider)));
 }
 
 /**
@@ -3045,7 +3048,7 @@ private java.util.Set<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.Dee
   net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsLogger logger = deeplinkAnalyticsLoggerProvider.get();
   net.brasaro.shell.config.acg.repository.ACGConfigurationRepository configRepository = configurationRepositoryProvider.get();
   net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger miniEventsLogger = miniEventsLoggerProvider.get();
-  java.util.LinkedHashSet<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract> set = new java.util.LinkedHashSet<>(12);
+  java.util.LinkedHashSet<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract> set = new java.util.LinkedHashSet<>(13);
   set.add(net.brasaro.home.di.DeeplinkHandlerFactory.provideDeeplinkNavigation(homeModule, new net.brasaro.shell.deeplinking.domain.usecase.hotelbook.HomeDeeplinkUseCase(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
   set.add(tripsModule.provideTripsDeeplinkHandler(new net.brasaro.trips.deeplink2.TripsDeeplinkHandler(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger, configRepository)));
   set.add(tripsModule.provideTripBookingDetailsDeeplink(new net.brasaro.trips.deeplink2.TripBookingDetailsDeeplink(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger, configRepository, miniEventsLogger)));
@@ -3058,6 +3061,7 @@ private java.util.Set<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.Dee
   set.add(profileModule.provideTravelInsightsDeeplinkHandler(new net.brasaro.profile.deeplink.PriceAlertDeeplinkHandler(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
   set.add(canIGoModule.provideDeeplinkHandler(new net.brasaro.canigo.deeplink.CanIGoMapNavigationDeeplink(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
   set.add(net.brasaro.explorelegacy.di.DeepLinkHandlerFactory.proxyProvideDeepLinkHandler(exploreLegacyModule, new net.brasaro.shell.deeplinking.domain.usecase.hotelbook.ExploreHomeDeeplinkUseCase(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
+  set.add(net.brasaro.carhire.di.DeepLinkUseCaseFactory.provideDeepLinkUseCase(carHireGraph().carHireModule, new net.brasaro.carhire.deeplink.CarHireDayViewDeeplinkUseCase(parameterResolver, macroResolver, globalValidator, scheduler, navigationRouter, carHireGraph().namesRepositoryProvider.get(), logger, shellIoModule.provideDeeplinkLinkStore())));
   return java.util.Collections.unmodifiableSet(set);
 }
 

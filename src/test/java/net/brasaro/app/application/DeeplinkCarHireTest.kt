@@ -1,0 +1,71 @@
+package net.brasaro.app.application
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import localserver.CarHireQuotesService.Car
+import net.brasaro.app.presentation.view.splash.SplashActivity
+import net.brasaro.carhire.calendar.CarHireDayViewParentFragment
+import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Deep-link routing: a car hire link opened through the splash (the activity that takes the app's
+ * links) is checked against the deep link schema, routed to the car hire page handler and opens the
+ * car hire results on the main screen, with the stand-in quotes service's offers for the link's
+ * pick-up place.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.threeten.bp.zone"])
+class DeeplinkCarHireTest {
+
+    @get:Rule
+    val app = AppProcess()
+
+    @Test
+    fun `a car hire link opens the car hire results of its place`() {
+        app.server.carHireQuotes.putOffer("EDI", Car("g-panda", "Fiat Panda", "economy", "4-5_door", "manual", 4, 2), "Rent Co", 120.0)
+        app.server.carHireQuotes.putOffer("GLA", Car("g-golf", "VW Golf", "compact", "4-5_door", "manual", 5, 2), "Rent Co", 90.0)
+        val link = "example://carhiredayview?pickupplace=EDI&pickupplacename=Edinburgh" +
+            "&pickuptime=2030-05-01T10:00&dropofftime=2030-05-04T10:00&driversage=30"
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+
+        var routed: Intent? = null
+        awaitUntil { routed = shadowOf(splash).nextStartedActivity; routed != null }
+        assertEquals(GlobalNavActivity::class.java.name, routed!!.component?.className)
+        val screen = Robolectric.buildActivity(GlobalNavActivity::class.java, routed).setup().get()
+        app.idle()
+        assertNotNull(screen.allFragments().filterIsInstance<CarHireDayViewParentFragment>().singleOrNull())
+
+        awaitUntil { screen.window.decorView.texts().any { "Fiat Panda" in it } }
+        val texts = screen.window.decorView.texts()
+        assertTrue(texts.toString(), "Edinburgh" in texts && texts.none { "VW Golf" in it })
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** Runs the main looper until [done] holds, while the routing and the quotes request finish. */
+    private fun awaitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            app.idle()
+            Thread.sleep(10)
+        }
+    }
+}
