@@ -17,11 +17,11 @@ public interface DayViewDependencies extends AppComponent {
 
     GoPlacesDatabase getPlacesDatabase();
 
-    WebUrlBuilder getDeeplinkUseCase();
+    WebUrlBuilder getWebUrlBuilder();
 
     GetCurrentLocationPlace getCurrentLocation();
 
-    FeedbackManager getSearchConfig();
+    FeedbackManager getFeedbackManager();
 
     CustomTabsHandler getViewFactory();
 }

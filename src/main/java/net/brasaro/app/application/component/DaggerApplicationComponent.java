@@ -1849,6 +1849,40 @@ public net.brasaro.go.feedback.dialog.FeedbackManager getBookingDetailsRouter() 
   return feedbackManagerProvider.get();
 }
 
+/**
+ * The go day view dependencies (go.dayview.DayViewDependencies: the feedback pop-up and the booking
+ * views cast the app graph to it).
+ */
+@Override
+public net.brasaro.go.feedback.dialog.FeedbackManager getFeedbackManager() {
+  return feedbackManagerProvider.get();
+}
+
+@Override
+public net.brasaro.go.feedback.dialog.VersionFeedbackStore getRecentSearchesRepository() {
+  return net.brasaro.go.di3.FeedbackRepositoryFactory.provideInstance(navigationModule, net.brasaro.go.di3.FeedbackPreferencesFactory.provideInstance(navigationModule, contextProvider.get()), analyticsConfigProvider.get());
+}
+
+@Override
+public net.brasaro.shell.placedb.GoPlacesDatabase getPlacesDatabase() {
+  return goPlacesDatabaseProvider.get();
+}
+
+@Override
+public net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.WebUrlBuilder getWebUrlBuilder() {
+  return net.brasaro.go.di3.DeeplinkFactory.provideDeeplink(navigationModule);
+}
+
+@Override
+public net.brasaro.currentlocation.contract.GetCurrentLocationPlace getCurrentLocation() {
+  return net.brasaro.currentlocation.factory.GetCurrentLocationPlaceFactory.proxyProvideGetCurrentLocationPlace(currentLocationModule, net.brasaro.currentlocation.factory.LocationLookupFactory.proxyProvideLocationLookup(currentLocationModule, geoLookupDataHandlerProvider.get(), locationProviderProvider.get(), goPlacesDatabaseProvider.get(), schedulersProvider.get(), 2_000L), schedulersProvider.get());
+}
+
+@Override
+public net.brasaro.shell.ui.view.customtabs.CustomTabsHandler getViewFactory() {
+  return customTabsHandlerProvider.get();
+}
+
 @Override
 public net.brasaro.profile.di.SettingsComponent.Builder getBookingHistoryBuilder() {
   return SettingsComponentImpl::new;

@@ -24,7 +24,7 @@ final class FeedbackDialogComponent extends UserFeedbackDialog.ComponentBase {
         Preconditions.checkNotNullFromComponent(versionFeedbackStore);
         FeedbackDialogMembersInjector.injectFeedbackStore(instance, versionFeedbackStore);
 
-        FeedbackManager feedbackManager = dependencies.getSearchConfig();
+        FeedbackManager feedbackManager = dependencies.getFeedbackManager();
         Preconditions.checkNotNullFromComponent(feedbackManager);
         FeedbackDialogMembersInjector.injectFeedbackManager(instance, feedbackManager);
 

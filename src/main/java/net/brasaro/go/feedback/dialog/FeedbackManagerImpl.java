@@ -113,7 +113,7 @@ public class FeedbackManagerImpl implements FeedbackManager {
                     this.feedbackStore.shouldShowVersionFeedback() &&
                     homeLoadedCount < 5 &&
                     homeLoadedCount >= 2) {
-                preferences.getBoolean("booking_loaded", false);
+                return preferences.getBoolean("booking_loaded", false);
             }
         } catch (Exception ex) {
             ErrorEvent.create(ex, CoreErrorType.GeneralError, "UserFeedbackManagerImpl")
