@@ -26,6 +26,15 @@ import net.brasaro.recent.mapping.RecentSearchesRepositoryFactory;
 import net.brasaro.recent.mapping.RecentSearchesStoreFactory;
 import net.brasaro.recentsearches.contract.RecentSearchesDataHandler;
 import net.brasaro.shell.nonfatals.CrashlyticsNonFatalLogger;
+import net.brasaro.recentsearches.contract.SearchParamsStore;
+import net.brasaro.shell.navigation.param.hokkaido.CabinClass2;
+import net.brasaro.shell.navigation.param.hokkaido.DestinationType;
+import net.brasaro.shell.navigation.param.hokkaido.EntityPlace;
+import net.brasaro.shell.navigation.param.hokkaido.PlaceType2;
+import net.brasaro.shell.navigation.param.hokkaido.Round;
+import net.brasaro.shell.navigation.param.hokkaido.Route;
+import net.brasaro.shell.navigation.param.hokkaido.RouteDate;
+import net.brasaro.shell.navigation.param.hokkaido.SearchParams;
 import net.brasaro.shell.placedb.GoPlacesDatabase;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
@@ -71,5 +80,39 @@ public class RecentSearchesDataHandlerTest {
         assertEquals(1, listed.size());
         assertEquals("EDI", listed.get(0).getLegs().get(0).getOrigin().getId());
         assertEquals("BCN", listed.get(0).getLegs().get(0).getDestination().getId());
+    }
+
+    private static EntityPlace place(String code, String name, DestinationType type) {
+        return new EntityPlace(code, name, PlaceType2.CITY, new EntityPlace.FlightParams(code, name, type), new EntityPlace.HotelParams(code, name, PlaceType2.CITY));
+    }
+
+    private static SearchParams roundTrip(DestinationType destinationType, LocalDate out, LocalDate back) {
+        return new SearchParams(2, java.util.Arrays.asList(7, 1), CabinClass2.BUSINESS,
+                new Round(new Route(place("DUB", "Dublin", DestinationType.CITY), place("BCN", "Barcelona", destinationType)), new RouteDate(out, back)));
+    }
+
+    /** A results screen's search (hokkaido params) saved through the store the compare repository writes to. */
+    @Test
+    public void savedResultsSearchIsKeptAsReturnSearchUnlessExpiredOrNotToACityOrAirport() {
+        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("recent_params_test", Context.MODE_PRIVATE);
+        RecentSearchesDataHandler handler = newHandler(preferences);
+        SearchParamsStore store = (SearchParamsStore) handler;
+
+        SearchParams search = roundTrip(DestinationType.CITY, TODAY.plusDays(5), TODAY.plusDays(10));
+        store.saveSearchParams(search);
+        // Dropped: a return before the departure, a past departure, a country as destination.
+        store.saveSearchParams(roundTrip(DestinationType.CITY, TODAY.plusDays(10), TODAY.plusDays(5)));
+        store.saveSearchParams(roundTrip(DestinationType.CITY, TODAY.minusDays(1), TODAY.plusDays(5)));
+        store.saveSearchParams(roundTrip(DestinationType.COUNTRY, TODAY.plusDays(5), TODAY.plusDays(10)));
+
+        List<GoFlightSearch> listed = handler.getSearches().getValue();
+        assertEquals(1, listed.size());
+        GoFlightSearch kept = listed.get(0);
+        assertEquals(TripType.RETURN, kept.getTripType());
+        assertEquals("BUSINESS", kept.getCabinClass());
+        assertEquals(1, kept.getChildren());
+        assertEquals(1, kept.getInfants());
+        assertEquals("BCN", kept.getLegs().get(1).getOrigin().getId());
+        assertEquals("DUB", kept.getLegs().get(1).getDestination().getId());
     }
 }

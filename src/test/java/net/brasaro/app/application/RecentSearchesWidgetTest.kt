@@ -1,0 +1,88 @@
+package net.brasaro.app.application
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import net.brasaro.go.R
+import net.brasaro.go.activity.FeatureToggleActivity
+import net.brasaro.hokkaido.features.compare.searchbox.CompareSearchBoxFragment
+import net.brasaro.home.contract.RecentSearchesFragment
+import net.brasaro.home.ui.HomeFragment
+import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.threeten.bp.LocalDate
+
+/**
+ * Home's recent searches widget: a flights search made on the compare screen (opened from the
+ * tweaks screen's compare entry, its search box holding a Dublin - Barcelona round trip 5 to 10
+ * days ahead) is listed by the widget on home, with its places and dates.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.threeten.bp.zone"])
+class RecentSearchesWidgetTest {
+
+    @get:Rule
+    val app = AppProcess()
+
+    @Test
+    fun `a flights search made shows in home's recent searches`() {
+        app.server.config.put("Android_Tweaks", "true", "boolean")
+        val main = app.launchMainScreen()
+        val recents = main.allFragments().filterIsInstance<RecentSearchesFragment>().single()
+        val list = recents.requireView().findViewById<RecyclerView>(R.id.recentList)!!
+        assertEquals(0, list.adapter!!.itemCount)
+
+        main.allFragments().filterIsInstance<HomeFragment>().single()
+            .requireView().findViewById<View>(R.id.home_header)!!.performClick()
+        app.idle()
+        val tweaks = Robolectric.buildActivity(FeatureToggleActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        app.idle()
+        val entries = tweaks.findViewById<RecyclerView>(R.id.feature_recycler_view)!!
+        val label = tweaks.getString(R.string.open_compare_flights)
+        val position = (0 until entries.adapter!!.itemCount).first { position ->
+            entries.scrollToPosition(position)
+            entries.measure(0, 0)
+            entries.layout(0, 0, 1080, 100_000)
+            entries.findViewHolderForAdapterPosition(position)?.itemView?.texts()?.contains(label) == true
+        }
+        entries.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        app.idle()
+        val compareIntent = shadowOf(tweaks).nextStartedActivity
+        assertEquals(GlobalNavActivity::class.java.name, compareIntent.component?.className)
+        val compare = Robolectric.buildActivity(GlobalNavActivity::class.java, compareIntent).setup().get()
+        app.idle()
+        compare.allFragments().filterIsInstance<CompareSearchBoxFragment>().single()
+            .requireView().findViewById<View>(R.id.searchButton)!!.performClick()
+        app.idle()
+
+        // Back on home, the widget lists the search (its list is worked out off the main thread).
+        val deadline = System.currentTimeMillis() + 10_000
+        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            app.idle()
+        }
+        assertEquals(1, list.adapter!!.itemCount)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1000)
+        val shown = list.getChildAt(0).texts().filter { it.isNotBlank() }
+        val out = LocalDate.now().plusDays(5)
+        val back = LocalDate.now().plusDays(10)
+        assertTrue(shown.toString(), "Dublin (Any)" in shown && "Barcelona" in shown)
+        assertTrue(shown.toString(), shown.any { it.startsWith("${out.dayOfMonth} ") && it.contains(" - ${back.dayOfMonth} ") })
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+}
