@@ -93,6 +93,16 @@ class LocalServer {
      */
     val placesAutosuggest = PlacesAutosuggestService()
 
+    /**
+     * The travel API's place names, which the car hire deeplink asks for the places a link names by id.
+     */
+    val travelApiNames = TravelApiNamesService()
+
+    /**
+     * The device profile service the fraud detection bridge reports to, under the path of its endpoints.
+     */
+    val deviceProfiles = DeviceProfileService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/price-alerts/" to priceAlerts,
@@ -107,7 +117,9 @@ class LocalServer {
         "/dataservices/geo/v1.1/" to flightsGeo,
         "/g/carhire-quotes/" to carHireQuotes,
         "/voyager/" to trips,
-        "/g/autosuggest-hotels/" to placesAutosuggest
+        "/g/autosuggest-hotels/" to placesAutosuggest,
+        "/travel-api/" to travelApiNames,
+        "/restapi/soa2/12538/json/" to deviceProfiles
     )
 
     private val server = MockWebServer().apply {

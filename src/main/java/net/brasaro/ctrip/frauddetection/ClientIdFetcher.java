@@ -5,6 +5,8 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
+import net.brasaro.shell.config.local.ServerUrlKt;
+
 class ClientIdFetcher {
     interface ClientIdCallback {
         void onComplete();
@@ -33,7 +35,7 @@ class ClientIdFetcher {
             // Either of the last two may be empty.
             str = (str + DeviceInfo.getSerialNumber()) + DeviceInfo.getAndroidId();
             request.deviceId = str;
-            HttpPoster.postJson("https://m.travel-service.example/restapi/soa2/12538/json/createClientId", request.toJson(), new HttpPoster.ResponseCallback() {
+            HttpPoster.postJson(ServerUrlKt.serverUrl("https://m.travel-service.example/restapi/soa2/12538/json/createClientId"), request.toJson(), new HttpPoster.ResponseCallback() {
                 public void onSuccess(String res) {
                     try {
                         JSONObject json = new JSONObject(res);

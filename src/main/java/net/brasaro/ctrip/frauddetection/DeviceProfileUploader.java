@@ -5,6 +5,8 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
+import net.brasaro.shell.config.local.ServerUrlKt;
+
 class DeviceProfileUploader {
     /**
      * Collects the device profile and posts it on a background thread. Any exception while
@@ -49,7 +51,7 @@ class DeviceProfileUploader {
             }
             ext.put("screen", screen.toString());
             payload.extension = ext.toString();
-            HttpPoster.postJson("https://m.travel-service.example/restapi/soa2/12538/json/uploadDeviceProfile", payload.toJson(), new HttpPoster.ResponseCallback() {
+            HttpPoster.postJson(ServerUrlKt.serverUrl("https://m.travel-service.example/restapi/soa2/12538/json/uploadDeviceProfile"), payload.toJson(), new HttpPoster.ResponseCallback() {
                 public void onSuccess(String res) {
                     try {
                         JSONObject json = new JSONObject(res);
