@@ -7,6 +7,7 @@ import java.security.Key
 import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.KeyPairGeneratorSpi
+import java.security.KeyStore
 import java.security.KeyStoreSpi
 import java.security.PrivateKey
 import java.security.Provider
@@ -37,6 +38,9 @@ class TestAndroidKeyStore : Provider(NAME, "1.0", "in-memory AndroidKeyStore for
             engineGetCertificate(alias)?.let { arrayOf(it) }
         override fun engineGetCertificate(alias: String): Certificate? = pairs[alias]?.let { PublicKeyCertificate(it.public) }
         override fun engineGetCreationDate(alias: String): Date? = pairs[alias]?.let { Date() }
+        // The device's store hands out its private key entries without a password.
+        override fun engineGetEntry(alias: String, protection: KeyStore.ProtectionParameter?): KeyStore.Entry? =
+            pairs[alias]?.let { KeyStore.PrivateKeyEntry(it.private, arrayOf(PublicKeyCertificate(it.public))) }
         override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) {
             pairs[alias] = KeyPair(chain!![0].publicKey, key as PrivateKey)
         }

@@ -156,6 +156,8 @@ private Provider<net.brasaro.identity.nid.entity.UuidGenerator> uuidGeneratorPro
 private Provider<net.brasaro.identity.nid.entity.IdSource> idSourceProvider;
 
 private Provider<net.brasaro.identity.AuthStateProvider> authStateProviderProvider;
+private Provider<net.brasaro.identity.AuthStateProvider> anonymousAuthStateProviderProvider;
+private Provider<net.brasaro.identity.rollout.RolloutIdentityManager> identityMothershipProvider;
 
 private Provider<net.brasaro.app.domain.common.ManualResetExecutor> manualResetExecutorProvider;
 
@@ -875,7 +877,8 @@ private void initialize() {
   this.sharedPreferencesProvider2 = DoubleCheck.provider(net.brasaro.identity.di.SharedPreferencesFactory.create(identityStateModule, contextProvider));
   this.uuidGeneratorProvider = DoubleCheck.provider(net.brasaro.identity.di.NidEntityFactory.create(identityStateModule));
   this.idSourceProvider = DoubleCheck.provider(net.brasaro.identity.di.PreferenceStoreFactory.create(identityStateModule, sharedPreferencesProvider2, uuidGeneratorProvider));
-  this.authStateProviderProvider = DoubleCheck.provider(() -> identityModule.createAuthStateProvider(contextProvider.get(), configurationRepositoryProvider.get(), secureValueStoreProvider.get(), errorLoggerProvider.get(), observableProvider.get(), idSourceProvider.get()));
+  this.anonymousAuthStateProviderProvider = DoubleCheck.provider(() -> identityModule.createAuthStateProvider(contextProvider.get(), configurationRepositoryProvider.get(), secureValueStoreProvider.get(), errorLoggerProvider.get(), observableProvider.get(), idSourceProvider.get()));
+  this.authStateProviderProvider = DoubleCheck.provider(() -> identityModule.bindAuthStateProvider(identityMothershipProvider.get()));
   this.manualResetExecutorProvider = DoubleCheck.provider(() -> new net.brasaro.app.domain.common.ManualResetExecutor());
   this.appsFlyerLibProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideAppsFlyerLib());
   this.appsFlyerApiWrapperProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideAppsFlyerApiWrapper$shell_release(contextProvider.get(), applicationProvider.get(), appsFlyerLibProvider.get()));
@@ -1061,13 +1064,14 @@ private void initialize() {
   this.webStorageProvider = net.brasaro.identity.di.WebStorageFactory.create(identityStateModule);
   this.cookieManagerProvider = net.brasaro.identity.di.CookieManagerFactory.create(identityStateModule);
   this.nidAuthManagerProvider = DoubleCheck.provider(net.brasaro.identity.di.NidCoreFactory4.create(identityStateModule, contextProvider, appAuthConfigurationProvider, nIDConfigurationProvider, nIDUserFactoryProvider, nIDSessionParserProvider, analyticsErrorLoggerProvider, reloginSessionManagerProvider, nidAuthStateProvider, idSourceProvider, behaviorSubjectProvider, schedulersProvider, webStorageProvider, cookieManagerProvider));
-  this.identityManagerProvider = () -> identityModule.bindIdentityManager(nidAuthManagerProvider.get());
+  this.identityMothershipProvider = DoubleCheck.provider(() -> identityModule.createIdentityMothership(identityModule.bindIdentityManager(nidAuthManagerProvider.get()), identityModule.bindNidAuthStateProvider(nidAuthManagerProvider.get()), anonymousAuthStateProviderProvider.get(), identityModule.createInstallIdProvider(sharedPreferencesProvider2.get()), configurationRepositoryProvider.get()));
+  this.identityManagerProvider = () -> identityModule.bindAuthenticatedIdentityManager(identityMothershipProvider.get());
   this.authenticationTokenInterceptorProvider = DoubleCheck.provider(net.brasaro.identity.di.TokenInterceptorFactory.create(identityStateModule, nidAuthManagerProvider));
   this.conditionalAuthenticationTokenInterceptorProvider = DoubleCheck.provider(net.brasaro.identity.di.GoServiceFactory.create(identityStateModule, nidAuthManagerProvider));
   this.httpClientProvider = DoubleCheck.provider(net.brasaro.identity.di.NidConfigFactory.create(identityStateModule, httpClientBuilderFactoryProvider, configurationRepositoryProvider, interceptorFactoryProvider, currentTimeProvider, authenticationTokenInterceptorProvider, conditionalAuthenticationTokenInterceptorProvider));
   this.tripsObjectMapperProvider = DoubleCheck.provider(() -> tripsModule.provideObjectMapper(jacksonModuleProvider.get()));
   this.tripsLockProvider = DoubleCheck.provider(() -> tripsModule.provideTripsLock());
-  this.tripsHttpClientProvider = DoubleCheck.provider(() -> tripsModule.provideTripsHttpClient(contextProvider.get(), httpClientProvider.get(), new net.brasaro.trips.data.network.NetworkConnectivity.VaryUtidInterceptor(), new net.brasaro.trips.data.network.NetworkConnectivity.AuthCacheInterceptor(contextProvider.get(), authStateProviderProvider.get()), new net.brasaro.trips.data.network.MigrationLockInterceptor(tripsLockProvider.get()), new net.brasaro.trips.data.network.TripsAnonymousTokenInterceptor(identityModule.bindNidAuthStateProvider(nidAuthManagerProvider.get()), authStateProviderProvider.get()), skyscannerInterceptorProvider.get()));
+  this.tripsHttpClientProvider = DoubleCheck.provider(() -> tripsModule.provideTripsHttpClient(contextProvider.get(), httpClientProvider.get(), new net.brasaro.trips.data.network.NetworkConnectivity.VaryUtidInterceptor(), new net.brasaro.trips.data.network.NetworkConnectivity.AuthCacheInterceptor(contextProvider.get(), authStateProviderProvider.get()), new net.brasaro.trips.data.network.MigrationLockInterceptor(tripsLockProvider.get()), new net.brasaro.trips.data.network.TripsAnonymousTokenInterceptor(identityModule.bindNidAuthStateProvider(nidAuthManagerProvider.get()), anonymousAuthStateProviderProvider.get()), skyscannerInterceptorProvider.get()));
   this.tripsRetrofitProvider = DoubleCheck.provider(() -> tripsModule.provideTripsRetrofit(retrofitBuilderProvider.get(), tripsModule.provideTripsBaseUrl(configurationRepositoryProvider.get()), tripsHttpClientProvider.get(), tripsObjectMapperProvider.get()));
   this.myTravelStorageProvider = DoubleCheck.provider(() -> tripsModule.provideTripsPersistentStates(contextProvider.get(), authStateProviderProvider.get()));
   this.savedHotelsCacheProvider = DoubleCheck.provider(() -> tripsModule.provideTripsDataSource(contextProvider.get(), observableProvider.get(), tripsObjectMapperProvider.get(), configurationRepositoryProvider.get()));
