@@ -41,6 +41,11 @@ public class Appboy {
         this.userId = userId;
     }
 
+    /** The user the events go to: the one last changed to, or none yet. */
+    public synchronized AppboyUser getCurrentUser() {
+        return new AppboyUser(userId);
+    }
+
     public synchronized void openSession(Activity activity) {
         openSessions++;
     }

@@ -9,6 +9,7 @@ import net.brasaro.login.email.LoginFinishedFragment
 import net.brasaro.login.presentation.activity.LoginFlowActivity
 import net.brasaro.profile.home.ProfileHomeFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -22,7 +23,8 @@ import net.brasaro.go.R
 /**
  * Sign-in from the profile tab: the main screen's profile tab (the replatformed profile home the
  * remote config turns on) starts the login flow; the email way in looks the address up, asks for
- * the password and signs the account in against the stand-in account service.
+ * the password and signs the account in against the stand-in account service; the profile tab, shown
+ * again, then shows the account signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -59,6 +61,13 @@ class ProfileSignInTest {
         awaitUntil { login.allFragments().any { it is LoginFinishedFragment } }
 
         assertEquals(1, app.server.nidAccounts.refreshTokens().size)
+        // Back on the main screen, the profile tab shown again shows the account signed in.
+        val tabs = main.findViewById<BpkBottomNav>(R.id.bottom_navigation)!!
+        tabs.selectedItemId = 0
+        app.idle()
+        tabs.selectedItemId = PROFILE_TAB
+        app.idle()
+        assertFalse(profile.requireView().findViewById<View>(R.id.profileLoginButton)!!.isShown)
     }
 
     private fun FragmentActivity.emailFragment(): EmailFragment {

@@ -1712,11 +1712,11 @@ public net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigPro
 /**
  * Maps each StartupStep whose gateway this graph can build to the StartupTask for that step; the
  * number passed to newMapBuilder matches the puts below. Every call builds the tasks anew.
- * Not built here yet: ReactNative, ThirdPartySdk, NidMigration, SavedFlights, GlobalLoginLogout, TripsMigration, FirebaseAnalytics.
+ * Not built here yet: ReactNative, ThirdPartySdk, NidMigration, SavedFlights, TripsMigration, FirebaseAnalytics.
  */
 @Override
 public Map<StartupStep, StartupTask> getGatewayMap() {
-  MapBuilder<StartupStep, StartupTask> mapBuilder = MapBuilder.newMapBuilder(10);
+  MapBuilder<StartupStep, StartupTask> mapBuilder = MapBuilder.newMapBuilder(11);
   mapBuilder.put(StartupStep.RxErrorHandlingSetup, net.brasaro.shell.di.factories.RxThreadingFactory.bindRxThreading(startupModule, rxErrorHandlerGatewayProvider.get()));
   mapBuilder.put(StartupStep.AppStartCounter, net.brasaro.shell.di.factories.AppStartFactory.bindAppStart(startupModule, appStartCounterGatewayProvider.get()));
   mapBuilder.put(StartupStep.GrapplerLoggerInit, net.brasaro.shell.component.AppAnalyticsProviderFactory.provideAppAnalytics(shellServicesModule, authStateLoggingGatewayProvider.get()));
@@ -1726,8 +1726,20 @@ public Map<StartupStep, StartupTask> getGatewayMap() {
   mapBuilder.put(StartupStep.DeferredTweak, net.brasaro.tweaks.injection.AppStartGatewayFactory.provideAppStartGateway(tweaksModule, applicationCallbacksProvider.get()));
   mapBuilder.put(StartupStep.Theme, net.brasaro.shell.component.ThemeProviderFactory.provideTheme(shellServicesModule, appStartThemeGatewayProvider.get()));
   mapBuilder.put(StartupStep.PrivacyConsentLogger, appStartPrivacyConsentLoggerGatewayProvider.get());
+  mapBuilder.put(StartupStep.GlobalLoginLogout, identityModule.bindLoginLogoutGateway(new net.brasaro.identity.globalauth.AppStartGlobalLoginLogoutGateway(net.brasaro.identity.di.SessionTrackerFactory.provideSessionTracker(new net.brasaro.identity.di.ProviderModule(), loginCallbacks(), observableProvider.get()))));
   mapBuilder.put(StartupStep.Identity, net.brasaro.identity.di.ListenerBindingFactory.bindTravellerAppStartGateway(identityModule, appStartIdentityGatewayProvider.get()));
   return mapBuilder.build();
+}
+
+/** The listeners the global login / logout notifier tells when the account signs in or out. */
+private java.util.Set<net.brasaro.identity.LoginCallbacks> loginCallbacks() {
+  java.util.Set<net.brasaro.identity.LoginCallbacks> set = new java.util.LinkedHashSet<>(5);
+  set.add(net.brasaro.recent.RecentSearchDataHandlerFactory.newInstance(localRecentSearchesDataHandlerProvider.get()));
+  set.add(net.brasaro.go.app.appsflyer.AcquisitionInitializerFactory.newInstance(brazeConfiguratorProvider.get()));
+  set.add(net.brasaro.go.app.appsflyer.AppsFlyerTaskFactory.newInstance(appsFlyerInitializerProvider.get()));
+  set.add(net.brasaro.pricealerts.PriceAlertControllerFactory.newInstance(priceAlertsManagerProvider.get()));
+  set.add(net.brasaro.googleyolo.SignInWrapperFactory.newInstance(net.brasaro.googleyolo.di.SignInClientFactory.provideSignInClient(contextProvider.get())));
+  return set;
 }
 
 @Override
