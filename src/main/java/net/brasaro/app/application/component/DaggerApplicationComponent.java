@@ -156,6 +156,8 @@ private Provider<net.brasaro.identity.nid.entity.UuidGenerator> uuidGeneratorPro
 private Provider<net.brasaro.identity.nid.entity.IdSource> idSourceProvider;
 
 private Provider<net.brasaro.identity.AuthStateProvider> authStateProviderProvider;
+private Provider<net.brasaro.identity.AuthStateProvider> anonymousAuthStateProviderProvider;
+private Provider<net.brasaro.identity.rollout.RolloutIdentityManager> identityMothershipProvider;
 
 private Provider<net.brasaro.app.domain.common.ManualResetExecutor> manualResetExecutorProvider;
 
@@ -875,7 +877,8 @@ private void initialize() {
   this.sharedPreferencesProvider2 = DoubleCheck.provider(net.brasaro.identity.di.SharedPreferencesFactory.create(identityStateModule, contextProvider));
   this.uuidGeneratorProvider = DoubleCheck.provider(net.brasaro.identity.di.NidEntityFactory.create(identityStateModule));
   this.idSourceProvider = DoubleCheck.provider(net.brasaro.identity.di.PreferenceStoreFactory.create(identityStateModule, sharedPreferencesProvider2, uuidGeneratorProvider));
-  this.authStateProviderProvider = DoubleCheck.provider(() -> identityModule.createAuthStateProvider(contextProvider.get(), configurationRepositoryProvider.get(), secureValueStoreProvider.get(), errorLoggerProvider.get(), observableProvider.get(), idSourceProvider.get()));
+  this.anonymousAuthStateProviderProvider = DoubleCheck.provider(() -> identityModule.createAuthStateProvider(contextProvider.get(), configurationRepositoryProvider.get(), secureValueStoreProvider.get(), errorLoggerProvider.get(), observableProvider.get(), idSourceProvider.get()));
+  this.authStateProviderProvider = DoubleCheck.provider(() -> identityModule.bindAuthStateProvider(identityMothershipProvider.get()));
   this.manualResetExecutorProvider = DoubleCheck.provider(() -> new net.brasaro.app.domain.common.ManualResetExecutor());
   this.appsFlyerLibProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideAppsFlyerLib());
   this.appsFlyerApiWrapperProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideAppsFlyerApiWrapper$shell_release(contextProvider.get(), applicationProvider.get(), appsFlyerLibProvider.get()));
@@ -1061,13 +1064,14 @@ private void initialize() {
   this.webStorageProvider = net.brasaro.identity.di.WebStorageFactory.create(identityStateModule);
   this.cookieManagerProvider = net.brasaro.identity.di.CookieManagerFactory.create(identityStateModule);
   this.nidAuthManagerProvider = DoubleCheck.provider(net.brasaro.identity.di.NidCoreFactory4.create(identityStateModule, contextProvider, appAuthConfigurationProvider, nIDConfigurationProvider, nIDUserFactoryProvider, nIDSessionParserProvider, analyticsErrorLoggerProvider, reloginSessionManagerProvider, nidAuthStateProvider, idSourceProvider, behaviorSubjectProvider, schedulersProvider, webStorageProvider, cookieManagerProvider));
-  this.identityManagerProvider = () -> identityModule.bindIdentityManager(nidAuthManagerProvider.get());
+  this.identityMothershipProvider = DoubleCheck.provider(() -> identityModule.createIdentityMothership(identityModule.bindIdentityManager(nidAuthManagerProvider.get()), identityModule.bindNidAuthStateProvider(nidAuthManagerProvider.get()), anonymousAuthStateProviderProvider.get(), identityModule.createInstallIdProvider(sharedPreferencesProvider2.get()), configurationRepositoryProvider.get()));
+  this.identityManagerProvider = () -> identityModule.bindAuthenticatedIdentityManager(identityMothershipProvider.get());
   this.authenticationTokenInterceptorProvider = DoubleCheck.provider(net.brasaro.identity.di.TokenInterceptorFactory.create(identityStateModule, nidAuthManagerProvider));
   this.conditionalAuthenticationTokenInterceptorProvider = DoubleCheck.provider(net.brasaro.identity.di.GoServiceFactory.create(identityStateModule, nidAuthManagerProvider));
   this.httpClientProvider = DoubleCheck.provider(net.brasaro.identity.di.NidConfigFactory.create(identityStateModule, httpClientBuilderFactoryProvider, configurationRepositoryProvider, interceptorFactoryProvider, currentTimeProvider, authenticationTokenInterceptorProvider, conditionalAuthenticationTokenInterceptorProvider));
   this.tripsObjectMapperProvider = DoubleCheck.provider(() -> tripsModule.provideObjectMapper(jacksonModuleProvider.get()));
   this.tripsLockProvider = DoubleCheck.provider(() -> tripsModule.provideTripsLock());
-  this.tripsHttpClientProvider = DoubleCheck.provider(() -> tripsModule.provideTripsHttpClient(contextProvider.get(), httpClientProvider.get(), new net.brasaro.trips.data.network.NetworkConnectivity.VaryUtidInterceptor(), new net.brasaro.trips.data.network.NetworkConnectivity.AuthCacheInterceptor(contextProvider.get(), authStateProviderProvider.get()), new net.brasaro.trips.data.network.MigrationLockInterceptor(tripsLockProvider.get()), new net.brasaro.trips.data.network.TripsAnonymousTokenInterceptor(identityModule.bindNidAuthStateProvider(nidAuthManagerProvider.get()), authStateProviderProvider.get()), skyscannerInterceptorProvider.get()));
+  this.tripsHttpClientProvider = DoubleCheck.provider(() -> tripsModule.provideTripsHttpClient(contextProvider.get(), httpClientProvider.get(), new net.brasaro.trips.data.network.NetworkConnectivity.VaryUtidInterceptor(), new net.brasaro.trips.data.network.NetworkConnectivity.AuthCacheInterceptor(contextProvider.get(), authStateProviderProvider.get()), new net.brasaro.trips.data.network.MigrationLockInterceptor(tripsLockProvider.get()), new net.brasaro.trips.data.network.TripsAnonymousTokenInterceptor(identityModule.bindNidAuthStateProvider(nidAuthManagerProvider.get()), anonymousAuthStateProviderProvider.get()), skyscannerInterceptorProvider.get()));
   this.tripsRetrofitProvider = DoubleCheck.provider(() -> tripsModule.provideTripsRetrofit(retrofitBuilderProvider.get(), tripsModule.provideTripsBaseUrl(configurationRepositoryProvider.get()), tripsHttpClientProvider.get(), tripsObjectMapperProvider.get()));
   this.myTravelStorageProvider = DoubleCheck.provider(() -> tripsModule.provideTripsPersistentStates(contextProvider.get(), authStateProviderProvider.get()));
   this.savedHotelsCacheProvider = DoubleCheck.provider(() -> tripsModule.provideTripsDataSource(contextProvider.get(), observableProvider.get(), tripsObjectMapperProvider.get(), configurationRepositoryProvider.get()));
@@ -1709,6 +1713,7 @@ public net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigPro
  * Maps each StartupStep whose gateway this graph can build to the StartupTask for that step; the
  * number passed to newMapBuilder matches the puts below. Every call builds the tasks anew.
  * Not built here yet: ReactNative, NidMigration, SavedFlights, GlobalLoginLogout, TripsMigration, FirebaseAnalytics.
+ * Not built here yet: ReactNative, ThirdPartySdk, NidMigration, SavedFlights, TripsMigration, FirebaseAnalytics.
  */
 @Override
 public Map<StartupStep, StartupTask> getGatewayMap() {
@@ -1723,8 +1728,20 @@ public Map<StartupStep, StartupTask> getGatewayMap() {
   mapBuilder.put(StartupStep.DeferredTweak, net.brasaro.tweaks.injection.AppStartGatewayFactory.provideAppStartGateway(tweaksModule, applicationCallbacksProvider.get()));
   mapBuilder.put(StartupStep.Theme, net.brasaro.shell.component.ThemeProviderFactory.provideTheme(shellServicesModule, appStartThemeGatewayProvider.get()));
   mapBuilder.put(StartupStep.PrivacyConsentLogger, appStartPrivacyConsentLoggerGatewayProvider.get());
+  mapBuilder.put(StartupStep.GlobalLoginLogout, identityModule.bindLoginLogoutGateway(new net.brasaro.identity.globalauth.AppStartGlobalLoginLogoutGateway(net.brasaro.identity.di.SessionTrackerFactory.provideSessionTracker(new net.brasaro.identity.di.ProviderModule(), loginCallbacks(), observableProvider.get()))));
   mapBuilder.put(StartupStep.Identity, net.brasaro.identity.di.ListenerBindingFactory.bindTravellerAppStartGateway(identityModule, appStartIdentityGatewayProvider.get()));
   return mapBuilder.build();
+}
+
+/** The listeners the global login / logout notifier tells when the account signs in or out. */
+private java.util.Set<net.brasaro.identity.LoginCallbacks> loginCallbacks() {
+  java.util.Set<net.brasaro.identity.LoginCallbacks> set = new java.util.LinkedHashSet<>(5);
+  set.add(net.brasaro.recent.RecentSearchDataHandlerFactory.newInstance(localRecentSearchesDataHandlerProvider.get()));
+  set.add(net.brasaro.go.app.appsflyer.AcquisitionInitializerFactory.newInstance(brazeConfiguratorProvider.get()));
+  set.add(net.brasaro.go.app.appsflyer.AppsFlyerTaskFactory.newInstance(appsFlyerInitializerProvider.get()));
+  set.add(net.brasaro.pricealerts.PriceAlertControllerFactory.newInstance(priceAlertsManagerProvider.get()));
+  set.add(net.brasaro.googleyolo.SignInWrapperFactory.newInstance(net.brasaro.googleyolo.di.SignInClientFactory.provideSignInClient(contextProvider.get())));
+  return set;
 }
 
 @Override
