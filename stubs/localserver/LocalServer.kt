@@ -93,6 +93,11 @@ class LocalServer {
      */
     val placesAutosuggest = PlacesAutosuggestService()
 
+    /**
+     * The flights compare search the compare page asks, under the path of its base URL.
+     */
+    val flightsCompare = FlightsCompareService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/price-alerts/" to priceAlerts,
@@ -107,7 +112,8 @@ class LocalServer {
         "/dataservices/geo/v1.1/" to flightsGeo,
         "/g/carhire-quotes/" to carHireQuotes,
         "/voyager/" to trips,
-        "/g/autosuggest-hotels/" to placesAutosuggest
+        "/g/autosuggest-hotels/" to placesAutosuggest,
+        "/g/radar/" to flightsCompare
     )
 
     private val server = MockWebServer().apply {

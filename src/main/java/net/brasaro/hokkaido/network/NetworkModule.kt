@@ -7,6 +7,7 @@ import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import net.brasaro.hokkaido.headers.HeaderInterceptor
 import net.brasaro.hokkaido.headers.HeaderProvider
 import net.brasaro.hokkaido.headers.HeaderReceiver
+import net.brasaro.shell.config.local.serverUrl
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -75,7 +76,7 @@ abstract class NetworkModule {
          * Retrofit rejects a base URL whose path does not end in "/".
          */
         fun getBaseUrl(): String {
-            return "https://www.flightsearch.example/g/radar/"
+            return serverUrl("https://www.flightsearch.example/g/radar/")
         }
     }
 }

@@ -1,0 +1,77 @@
+package net.brasaro.app.application
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import net.brasaro.go.R
+import net.brasaro.go.activity.FeatureToggleActivity
+import net.brasaro.home.ui.HomeFragment
+import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The way to a developer sample: with tweaks on (remote config), the home header opens the tweaks
+ * screen; its entry labelled [label] is clicked and the main screen it starts is shown.
+ */
+fun AppProcess.openTweak(main: GlobalNavActivity, label: Int): GlobalNavActivity {
+    val home = main.allFragments().filterIsInstance<HomeFragment>().single()
+    home.requireView().findViewById<View>(R.id.home_header)!!.performClick()
+    idle()
+    val tweaksIntent = shadowOf(main).nextStartedActivity
+    assertEquals(FeatureToggleActivity::class.java.name, tweaksIntent.component?.className)
+    val tweaks = Robolectric.buildActivity(FeatureToggleActivity::class.java, tweaksIntent).setup().get()
+    idle()
+    val list = tweaks.findViewById<RecyclerView>(R.id.feature_recycler_view)!!
+    val text = tweaks.getString(label)
+    val position = (0 until list.adapter!!.itemCount).first { position ->
+        list.scrollToPosition(position)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 100_000)
+        list.findViewHolderForAdapterPosition(position)?.itemView?.texts()?.contains(text) == true
+    }
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    idle()
+    return startedMainScreen(shadowOf(tweaks).nextStartedActivity)
+}
+
+/** Shows the main screen [intent] starts, as the platform would. */
+fun AppProcess.startedMainScreen(intent: Intent?): GlobalNavActivity {
+    assertEquals(GlobalNavActivity::class.java.name, intent?.component?.className)
+    return Robolectric.buildActivity(GlobalNavActivity::class.java, intent).setup().get().also { idle() }
+}
+
+/** The view and every view under it. */
+fun View.allViews(): List<View> =
+    listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } } ?: emptyList())
+
+/** Every text a view shows, its children's included. */
+fun View.texts(): List<String> = when (this) {
+    is TextView -> listOf(text.toString())
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
+
+/** A view of every item of a list, each bound as the list would bind it. */
+fun RecyclerView.boundItems(): List<View> {
+    @Suppress("UNCHECKED_CAST")
+    val adapter = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    return (0 until adapter.itemCount).map { position ->
+        adapter.createViewHolder(this, adapter.getItemViewType(position))
+            .also { adapter.bindViewHolder(it, position) }.itemView
+    }
+}
+
+/** Runs the main looper until [done] holds, while the app's requests to the server come back. */
+fun AppProcess.awaitUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        assertTrue("timed out", System.currentTimeMillis() < deadline)
+        idle()
+        Thread.sleep(10)
+    }
+}

@@ -1,0 +1,81 @@
+package net.brasaro.tripplanning
+
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+import net.brasaro.app.application.AppProcess
+import net.brasaro.app.application.allFragments
+import net.brasaro.app.application.allViews
+import net.brasaro.app.application.awaitUntil
+import net.brasaro.app.application.boundItems
+import net.brasaro.app.application.openTweak
+import net.brasaro.app.application.texts
+import net.brasaro.backpack.calendar.BpkCalendar
+import net.brasaro.hokkaido.binding.OneWayRoundBinding
+import net.brasaro.hokkaido.flights.searchbox.fragment.OneWayRoundFragment
+import net.brasaro.tripplanning.calendarscroll.ColoredCalendarFragment
+import net.brasaro.tripplanning.calendarscroll.MultiTabDateSelectionFragment
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Trip planning's dates, the way the program opens them: the tweaks screen's compare flights page
+ * opens with its search box, whose departure date opens the trip planning calendars; the flights
+ * calendar colours the days by the bands of the stand-in trip planning service's prices for the
+ * route, its legend gives the bands' prices, and the days picked there become the search's dates.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.threeten.bp.zone"])
+class TripPlanningCalendarTest {
+
+    @get:Rule
+    val app = AppProcess()
+
+    @Test
+    fun `the search box's dates open the price calendar, whose picked days become the search's`() {
+        app.server.config.put("Android_Tweaks", "true", "boolean")
+        val today = LocalDate.now()
+        mapOf(1L to 300L, 2L to 120L, 3L to 200L).forEach { (days, price) ->
+            app.server.tripPlanning.putFlightPrice("DUB", "BCN", today.plusDays(days), price)
+        }
+        val page = app.openTweak(app.launchMainScreen(), R.string.open_compare_flights)
+        val form = OneWayRoundBinding.bind(page.allFragments().filterIsInstance<OneWayRoundFragment>().single().requireView())
+        assertEquals(listOf("Dublin", "Barcelona"), listOf(form.origin, form.destination).map { it.placeText.text.toString() })
+        form.departureDate.dateContainer.performClick()
+        app.idle()
+
+        val dates = page.allFragments().filterIsInstance<MultiTabDateSelectionFragment>().single().requireView()
+        val legend = dates.findViewById<RecyclerView>(R.id.calendar_legend)!!
+        app.awaitUntil { legend.adapter!!.itemCount == 4 }
+        assertEquals(listOf("Up to £120", "Up to £200", "From £300", "No price"), legend.boundItems().flatMap { it.texts() })
+        val calendar = page.allFragments().filterIsInstance<ColoredCalendarFragment>().first()
+            .requireView().findViewById<BpkCalendar>(R.id.bpk_calendar_view)!!
+        fun day(days: Long): TextView {
+            val date = today.plusDays(days)
+            val month = calendar.adapter.getView(date.monthValue - today.monthValue + 12 * (date.year - today.year), null, calendar)
+            return month.allViews().filterIsInstance<TextView>().first { it.text == date.dayOfMonth.toString() }
+        }
+        fun colour(id: Int) = ContextCompat.getColor(page, id)
+        assertEquals(
+            listOf(R.color.trip_planning_price_calendar_red, R.color.trip_planning_price_calendar_green, R.color.trip_planning_price_calendar_yellow).map(::colour),
+            (1L..3L).map { (day(it).background as ColorDrawable).color })
+
+        day(2).performClick()
+        day(3).performClick()
+        app.idle()
+        dates.findViewById<View>(R.id.multi_tab_date_selection_search_button)!!.performClick()
+        app.idle()
+        val format = DateTimeFormatter.ofPattern("EEE, d MMM", Locale.ENGLISH)
+        assertEquals(listOf(today.plusDays(2), today.plusDays(3)).map(format::format),
+            listOf(form.departureDate, form.arrivalDate).map { it.dateText.text.toString() })
+    }
+}
