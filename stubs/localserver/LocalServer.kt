@@ -110,6 +110,11 @@ class LocalServer {
      */
     val deviceProfiles = DeviceProfileService()
 
+    /**
+     * The flights compare search the compare page asks, under the path of its base URL.
+     */
+    val flightsCompare = FlightsCompareService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/price-alerts/" to priceAlerts,
@@ -126,7 +131,8 @@ class LocalServer {
         "/voyager/" to trips,
         "/g/autosuggest-hotels/" to placesAutosuggest,
         "/travel-api/" to travelApiNames,
-        "/restapi/soa2/12538/json/" to deviceProfiles
+        "/restapi/soa2/12538/json/" to deviceProfiles,
+        "/g/radar/" to flightsCompare
     )
 
     private val recorded = CopyOnWriteArrayList<RecordedRequest>()
