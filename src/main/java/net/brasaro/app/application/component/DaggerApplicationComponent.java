@@ -1712,12 +1712,11 @@ public net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigPro
 /**
  * Maps each StartupStep whose gateway this graph can build to the StartupTask for that step; the
  * number passed to newMapBuilder matches the puts below. Every call builds the tasks anew.
- * Not built here yet: ReactNative, NidMigration, SavedFlights, GlobalLoginLogout, TripsMigration, FirebaseAnalytics.
- * Not built here yet: ReactNative, ThirdPartySdk, NidMigration, SavedFlights, TripsMigration, FirebaseAnalytics.
+ * Not built here yet: ReactNative, NidMigration, SavedFlights, TripsMigration, FirebaseAnalytics.
  */
 @Override
 public Map<StartupStep, StartupTask> getGatewayMap() {
-  MapBuilder<StartupStep, StartupTask> mapBuilder = MapBuilder.newMapBuilder(11);
+  MapBuilder<StartupStep, StartupTask> mapBuilder = MapBuilder.newMapBuilder(12);
   mapBuilder.put(StartupStep.RxErrorHandlingSetup, net.brasaro.shell.di.factories.RxThreadingFactory.bindRxThreading(startupModule, rxErrorHandlerGatewayProvider.get()));
   mapBuilder.put(StartupStep.AppStartCounter, net.brasaro.shell.di.factories.AppStartFactory.bindAppStart(startupModule, appStartCounterGatewayProvider.get()));
   mapBuilder.put(StartupStep.GrapplerLoggerInit, net.brasaro.shell.component.AppAnalyticsProviderFactory.provideAppAnalytics(shellServicesModule, authStateLoggingGatewayProvider.get()));
