@@ -86,19 +86,3 @@ fun RecyclerView.row(text: String): View? {
     layout(0, 0, 1080, 100_000)
     return (0 until childCount).map { getChildAt(it) }.firstOrNull { text in it.texts() }
 }
-
-fun View.texts(): List<String> = when (this) {
-    is TextView -> listOf(text.toString())
-    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-    else -> emptyList()
-}
-
-/** Runs the main looper until [done] holds. */
-fun AppProcess.awaitUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (!done()) {
-        assertTrue("timed out", System.currentTimeMillis() < deadline)
-        idle()
-        Thread.sleep(10)
-    }
-}
