@@ -93,6 +93,11 @@ class LocalServer {
      */
     val placesAutosuggest = PlacesAutosuggestService()
 
+    /**
+     * The share link generator and the link service's session API that the Branch stand-in asks.
+     */
+    val branchLinks = BranchLinkService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/price-alerts/" to priceAlerts,
@@ -107,7 +112,9 @@ class LocalServer {
         "/dataservices/geo/v1.1/" to flightsGeo,
         "/g/carhire-quotes/" to carHireQuotes,
         "/voyager/" to trips,
-        "/g/autosuggest-hotels/" to placesAutosuggest
+        "/g/autosuggest-hotels/" to placesAutosuggest,
+        "/g/branchgenerator/" to branchLinks.generator,
+        "/v1/" to branchLinks.sessionApi
     )
 
     private val server = MockWebServer().apply {

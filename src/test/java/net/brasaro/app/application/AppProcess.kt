@@ -1,6 +1,7 @@
 package net.brasaro.app.application
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -9,9 +10,11 @@ import localserver.LocalServer
 import net.brasaro.app.presentation.view.splash.SplashActivity
 import net.brasaro.shell.config.local.SERVER_URL_PROPERTY
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -53,6 +56,14 @@ class AppProcess : ExternalResource() {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Opens [link] as the platform does: in the activity whose intent filter takes it (the splash). */
+    fun openLink(link: String): SplashActivity {
+        val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(view, 0)?.activityInfo?.name
+        assertEquals(SplashActivity::class.java.name, target)
+        return Robolectric.buildActivity(SplashActivity::class.java, view).setup().get()
+    }
 }
 
 /** Every fragment the activity shows, child fragments included. */

@@ -1,12 +1,10 @@
 package net.brasaro.app.application
 
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import localserver.CarHireQuotesService.Car
-import net.brasaro.app.presentation.view.splash.SplashActivity
 import net.brasaro.carhire.calendar.CarHireDayViewParentFragment
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
 import org.junit.Assert.assertEquals
@@ -39,7 +37,7 @@ class DeeplinkCarHireTest {
         app.server.carHireQuotes.putOffer("GLA", Car("g-golf", "VW Golf", "compact", "4-5_door", "manual", 5, 2), "Rent Co", 90.0)
         val link = "example://carhiredayview?pickupplace=EDI&pickupplacename=Edinburgh" +
             "&pickuptime=2030-05-01T10:00&dropofftime=2030-05-04T10:00&driversage=30"
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        val splash = app.openLink(link)
 
         var routed: Intent? = null
         awaitUntil { routed = shadowOf(splash).nextStartedActivity; routed != null }

@@ -1,5 +1,6 @@
 package net.brasaro.shell.deeplinking.domain.branchlinkgenerator
 
+import net.brasaro.shell.config.local.serverUrl
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -14,7 +15,7 @@ class BranchGeneratorServiceFactory {
         val httpClientBuilder = httpClientBuilderFactory.create()
 
         val retrofit: Retrofit = retrofitBuilder
-                .baseUrl(BRANCH_GENERATOR_BASE_URL)
+                .baseUrl(serverUrl(BRANCH_GENERATOR_BASE_URL))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(JacksonConverterFactory.create())
                 .client(httpClientBuilder.build())
