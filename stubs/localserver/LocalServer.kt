@@ -115,6 +115,11 @@ class LocalServer {
      */
     val flightsCompare = FlightsCompareService()
 
+    /**
+     * The share link generator and the link service's session API that the Branch stand-in asks.
+     */
+    val branchLinks = BranchLinkService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/price-alerts/" to priceAlerts,
@@ -133,6 +138,8 @@ class LocalServer {
         "/travel-api/" to travelApiNames,
         "/restapi/soa2/12538/json/" to deviceProfiles,
         "/g/radar/" to flightsCompare
+        "/g/branchgenerator/" to branchLinks.generator,
+        "/v1/" to branchLinks.sessionApi
     )
 
     private val recorded = CopyOnWriteArrayList<RecordedRequest>()
