@@ -2,6 +2,7 @@ package net.brasaro.tripplanning
 
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,7 @@ import net.brasaro.backpack.calendar.BpkCalendar
 import net.brasaro.hokkaido.binding.OneWayRoundBinding
 import net.brasaro.hokkaido.flights.searchbox.fragment.OneWayRoundFragment
 import net.brasaro.tripplanning.calendarscroll.ColoredCalendarFragment
+import net.brasaro.tripplanning.calendarscroll.DestinationSelectionFragment
 import net.brasaro.tripplanning.calendarscroll.MultiTabDateSelectionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -28,10 +30,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Trip planning's dates, the way the program opens them: the tweaks screen's compare flights page
- * opens with its search box, whose departure date opens the trip planning calendars; the flights
- * calendar colours the days by the bands of the stand-in trip planning service's prices for the
- * route, its legend gives the bands' prices, and the days picked there become the search's dates.
+ * Trip planning, the way the program opens it: the tweaks screen's compare flights page opens with
+ * its search box; its destination opens trip planning's destination search, which offers the places
+ * the stand-in trip planning service has flights to from the origin, cheapest first, and those whose
+ * name starts with what is typed; its departure date then opens trip planning's calendars, where the
+ * flights calendar colours the days by the bands of the service's prices for the new route, the
+ * legend gives the bands' prices, and the days picked become the search's dates.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -41,18 +45,36 @@ class TripPlanningCalendarTest {
     val app = AppProcess()
 
     @Test
-    fun `the search box's dates open the price calendar, whose picked days become the search's`() {
+    fun `the search box's destination and dates are picked from trip planning's places and price calendar`() {
         app.server.config.put("Android_Tweaks", "true", "boolean")
+        val service = app.server.tripPlanning
+        service.putPlace("27540823", "Dublin", "DUB", parentName = "Ireland")
+        service.putPlace("27548283", "Barcelona", "BCN", parentName = "Spain")
+        service.putPlace("27539733", "Paris", "PARI", parentName = "France")
+        service.putPlace("27544008", "Parma", "PMF", parentName = "Italy")
         val today = LocalDate.now()
+        service.putFlightPrice("DUB", "PARI", today.plusDays(5), 60)
+        service.putFlightPrice("DUB", "BCN", today.plusDays(5), 90)
         mapOf(1L to 300L, 2L to 120L, 3L to 200L).forEach { (days, price) ->
-            app.server.tripPlanning.putFlightPrice("DUB", "BCN", today.plusDays(days), price)
+            service.putFlightPrice("DUB", "PMF", today.plusDays(days), price)
         }
         val page = app.openTweak(app.launchMainScreen(), R.string.open_compare_flights)
         val form = OneWayRoundBinding.bind(page.allFragments().filterIsInstance<OneWayRoundFragment>().single().requireView())
         assertEquals(listOf("Dublin", "Barcelona"), listOf(form.origin, form.destination).map { it.placeText.text.toString() })
+
+        form.destination.performClick()
+        app.idle()
+        val destinations = page.allFragments().filterIsInstance<DestinationSelectionFragment>().single().requireView()
+        val places = destinations.findViewById<RecyclerView>(R.id.autoSuggest_recyclerView)!!
+        fun offered() = places.boundItems().mapNotNull { it.texts().firstOrNull() }.filter { it in listOf("Paris", "Barcelona", "Parma") }
+        app.awaitUntil { offered() == listOf("Paris", "Barcelona", "Parma") }
+        destinations.findViewById<EditText>(R.id.autoSuggest_inputText)!!.setText("par")
+        app.awaitUntil { offered() == listOf("Paris", "Parma") }
+        places.boundItems().single { it.texts().firstOrNull() == "Parma" }.performClick()
+        app.awaitUntil { form.destination.placeText.text.toString() == "Parma" }
+
         form.departureDate.dateContainer.performClick()
         app.idle()
-
         val dates = page.allFragments().filterIsInstance<MultiTabDateSelectionFragment>().single().requireView()
         val legend = dates.findViewById<RecyclerView>(R.id.calendar_legend)!!
         app.awaitUntil { legend.adapter!!.itemCount == 4 }

@@ -1,10 +1,12 @@
 package net.brasaro.app.application
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import net.brasaro.go.R
 import net.brasaro.go.activity.FeatureToggleActivity
 import net.brasaro.home.ui.HomeFragment
@@ -66,12 +68,15 @@ fun RecyclerView.boundItems(): List<View> {
     }
 }
 
-/** Runs the main looper until [done] holds, while the app's requests to the server come back. */
+/**
+ * Runs the main looper, its clock going on with the time, until [done] holds, while the app's
+ * requests to the server come back.
+ */
 fun AppProcess.awaitUntil(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000
     while (!done()) {
         assertTrue("timed out", System.currentTimeMillis() < deadline)
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         Thread.sleep(10)
     }
 }
