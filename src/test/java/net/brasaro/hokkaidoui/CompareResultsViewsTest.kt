@@ -12,6 +12,7 @@ import net.brasaro.app.application.texts
 import net.brasaro.hokkaido.R
 import net.brasaro.hokkaido.compare.launch.factory.FlightsCompareCoreFragment
 import net.brasaro.hokkaido.features.compare.searchbox.CompareSearchBoxFragment
+import net.brasaro.hokkaidoui.views.common.NoResultsView
 import net.brasaro.hokkaidoui.views.common.StaggeredProgressBar
 import net.brasaro.hokkaidoui.views.itinerary.content.PriceView
 import net.brasaro.hokkaidoui.views.itinerary.leg.LegView
@@ -25,7 +26,8 @@ import org.robolectric.annotation.Config
 /**
  * The UI kit's flight views, as the compare page shows them: the search its search box sends to the
  * stand-in compare service comes back as result cards, cheapest first, each drawing its legs (times,
- * airport codes, stops, duration, carrier) and its price with the kit's views.
+ * airport codes, stops, duration, carrier) and its price with the kit's views; a search with no
+ * results shows the kit's no results view instead of the list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -34,17 +36,20 @@ class CompareResultsViewsTest {
     @get:Rule
     val app = AppProcess()
 
-    @Test
-    fun `the compare page's results are drawn by the kit's leg and price views`() {
+    private fun search(): View {
         app.server.config.put("Android_Tweaks", "true", "boolean")
-        app.server.flightsCompare.putFlight("DUB", "BCN", "Aer Lingus", LocalTime.of(7, 30), 150, 80)
-        app.server.flightsCompare.putFlight("DUB", "BCN", "Ryanair", LocalTime.of(18, 5), 155, 45)
-        app.server.flightsCompare.putFlight("BCN", "DUB", "Vueling", LocalTime.of(21, 0), 160, 60)
         val page = app.openTweak(app.launchMainScreen(), R.string.open_compare_flights)
         val box = page.allFragments().filterIsInstance<CompareSearchBoxFragment>().single()
         box.requireView().findViewById<View>(R.id.searchButton)!!.performClick()
+        return page.allFragments().filterIsInstance<FlightsCompareCoreFragment>().single().requireView()
+    }
 
-        val compare = page.allFragments().filterIsInstance<FlightsCompareCoreFragment>().single().requireView()
+    @Test
+    fun `the compare page's results are drawn by the kit's leg and price views`() {
+        app.server.flightsCompare.putFlight("DUB", "BCN", "Aer Lingus", LocalTime.of(7, 30), 150, 80)
+        app.server.flightsCompare.putFlight("DUB", "BCN", "Ryanair", LocalTime.of(18, 5), 155, 45)
+        app.server.flightsCompare.putFlight("BCN", "DUB", "Vueling", LocalTime.of(21, 0), 160, 60)
+        val compare = search()
         val results = compare.findViewById<RecyclerView>(R.id.compareRecycler)!!
         app.awaitUntil { results.adapter!!.itemCount == 2 && results.childCount > 0 }
         assertEquals(View.GONE, compare.findViewById<StaggeredProgressBar>(R.id.progressBar)!!.visibility)
@@ -56,5 +61,13 @@ class CompareResultsViewsTest {
             ),
             cheapest.filterIsInstance<LegView>().map { leg -> leg.texts().filter(String::isNotEmpty) })
         assertEquals(listOf("$105"), cheapest.filterIsInstance<PriceView>().single().texts().filter(String::isNotEmpty))
+    }
+
+    @Test
+    fun `a route the service has no flights for shows the kit's no results view`() {
+        val compare = search()
+        val noResults = compare.findViewById<NoResultsView>(R.id.noResultsView)!!
+        app.awaitUntil { noResults.visibility == View.VISIBLE }
+        assertEquals(View.GONE, compare.findViewById<View>(R.id.compareRecycler)!!.visibility)
     }
 }
