@@ -1,5 +1,5 @@
-// Stands in for the maker's booking self-service: GET bookings_list, for the user named by the
-// "Authorization: Bearer <token>" header. It keeps each user's flight and hotel bookings and computes
+// Stands in for the maker's booking self-service: GET bookings_list, for the user whose utid the
+// "Authorization: Bearer <access token>" header carries (as the trips service reads it). It keeps each user's flight and hotel bookings and computes
 // the list the app shows from them: newest first, with dates, nights, travellers and a status that
 // follows from cancellation and whether the trip has begun.
 package localserver
@@ -42,35 +42,35 @@ class BookingListService : Service {
     var today: LocalDate = LocalDate.now(ZoneOffset.UTC)
 
     fun putFlight(
-        token: String, id: String, origin: String, destination: String, date: LocalDate, passengers: Int,
+        utid: String, id: String, origin: String, destination: String, date: LocalDate, passengers: Int,
         partnerLogo: String? = null, cancelled: Boolean = false
     ) {
         require(passengers > 0) { "a flight booking needs a passenger" }
-        bookingsOf(token).add(Flight(id, origin, destination, date, passengers, partnerLogo, cancelled))
+        bookingsOf(utid).add(Flight(id, origin, destination, date, passengers, partnerLogo, cancelled))
     }
 
     fun putHotel(
-        token: String, id: String, hotel: String, checkIn: LocalDate, checkOut: LocalDate, guests: Int,
+        utid: String, id: String, hotel: String, checkIn: LocalDate, checkOut: LocalDate, guests: Int,
         partnerLogo: String? = null, cancelled: Boolean = false
     ) {
         require(checkOut.isAfter(checkIn)) { "check-out must follow check-in" }
-        bookingsOf(token).add(Hotel(id, hotel, checkIn, checkOut, guests, partnerLogo, cancelled))
+        bookingsOf(utid).add(Hotel(id, hotel, checkIn, checkOut, guests, partnerLogo, cancelled))
     }
 
-    private fun bookingsOf(token: String) = bookings.getOrPut(token) { CopyOnWriteArrayList() }
+    private fun bookingsOf(utid: String) = bookings.getOrPut(utid) { CopyOnWriteArrayList() }
 
     override fun answer(request: RecordedRequest, path: String): MockResponse {
         if (path != "bookings_list") return MockResponse().setResponseCode(404)
         if (request.method != "GET") return MockResponse().setResponseCode(405)
-        val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()?.takeIf { it.isNotEmpty() }
-            ?: return MockResponse().setResponseCode(401).setBody("not signed in")
+        val utid = TripsService.utidOf(request.getHeader("Authorization"))
+            ?: return MockResponse().setResponseCode(401).setBody("no valid access token")
 
         val body = buildJsonObject {
             put("empty_title", "No bookings yet")
             put("empty_description", "Trips you book will show up here.")
             put("empty_button", "Start searching")
             putJsonArray("items") {
-                bookings[token].orEmpty().sortedByDescending { it.start }.forEach { booking ->
+                bookings[utid].orEmpty().sortedByDescending { it.start }.forEach { booking ->
                     addJsonObject {
                         when (booking) {
                             is Flight -> {

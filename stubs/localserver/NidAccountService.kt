@@ -21,7 +21,8 @@ class NidAccountService(
     val clientId: String = "go-android"
 ) : Service {
 
-    private class Account(val utid: String, val email: String, var password: String)
+    /** [csrf]: the account's scraping protection token, carried in its access tokens. */
+    private class Account(val utid: String, val email: String, var password: String, val csrf: String = UUID.randomUUID().toString())
 
     /** Email to account. */
     private val accounts = ConcurrentHashMap<String, Account>()
@@ -96,6 +97,7 @@ class NidAccountService(
                 put("sub", account.utid)
                 put("https://brasaro.net/utid", account.utid)
                 put("https://brasaro.net/loginType", "email")
+                put("https://brasaro.net/csrf", account.csrf)
                 put("jti", UUID.randomUUID().toString())
                 put("iat", now)
                 put("exp", exp)

@@ -2,6 +2,7 @@ package net.brasaro.bookinghistory
 
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
+import localserver.AnonymousIdentityService
 import localserver.LocalServer
 import net.brasaro.bookinghistory.data.BookingHistoryRepository
 import net.brasaro.bookinghistory.factories.BookingHistoryModule
@@ -41,6 +42,9 @@ class BookingHistoryFetchTest {
         server.shutdown()
     }
 
+    /** An access token as the account service issues it, carrying the user's utid. */
+    private fun tokenOf(utid: String) = AnonymousIdentityService.jwt("""{"https://brasaro.net/utid": "$utid"}""")
+
     private fun repositoryFor(token: String?): BookingHistoryRepository {
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             val request = chain.request()
@@ -57,7 +61,7 @@ class BookingHistoryFetchTest {
         server.bookings.putFlight("anna", "f-2", "Rome", "Oslo", LocalDate.of(2031, 8, 1), 1, cancelled = true)
         server.bookings.putFlight("ben", "f-9", "Paris", "Nice", LocalDate.of(2031, 7, 1), 3)
 
-        val result = runBlocking { repositoryFor("anna").getBookingHistory() }
+        val result = runBlocking { repositoryFor(tokenOf("anna")).getBookingHistory() }
 
         assertEquals(listOf("f-2", "h-1", "f-1"), result.items.map {
             when (it) {
@@ -93,19 +97,21 @@ class BookingHistoryFetchTest {
     fun `a user without bookings gets the empty state texts and no items`() {
         server.bookings.putFlight("ben", "f-9", "Paris", "Nice", LocalDate.of(2031, 7, 1), 3)
 
-        val result = runBlocking { repositoryFor("carl").getBookingHistory() }
+        val result = runBlocking { repositoryFor(tokenOf("carl")).getBookingHistory() }
 
         assertTrue(result.items.isEmpty())
         assertEquals("No bookings yet", result.emptyTitle)
     }
 
     @Test
-    fun `without a token the service refuses and the repository throws`() {
-        try {
-            runBlocking { repositoryFor(null).getBookingHistory() }
-            fail("expected the refusal to be thrown")
-        } catch (e: HttpException) {
-            assertEquals(401, e.code())
+    fun `without a token, or with one that is no access token, the service refuses and the repository throws`() {
+        for (token in listOf(null, "anna")) {
+            try {
+                runBlocking { repositoryFor(token).getBookingHistory() }
+                fail("expected the refusal to be thrown")
+            } catch (e: HttpException) {
+                assertEquals(401, e.code())
+            }
         }
     }
 }

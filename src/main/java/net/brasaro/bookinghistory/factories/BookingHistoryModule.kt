@@ -15,6 +15,7 @@ import net.brasaro.bookinghistory.data.network.BookingHistoryService
 import net.brasaro.bookinghistory.model.BookingHistoryListResult
 import net.brasaro.bookinghistory.presentation.BookingHistoryFragment
 import net.brasaro.bookinghistory.viewmodel.mapping.BookingHistoryMapper
+import net.brasaro.go.util.auth.AuthenticationTokenInterceptor
 import net.brasaro.shell.config.local.serverUrl
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
 import net.brasaro.shell.navigation.param.bookinghistory.BookingHistoryNavigationParam
@@ -58,13 +59,16 @@ class BookingHistoryModule {
         .configure(DeserializationFeature.READ_UNKNOWN_ENUM_VALUES_USING_DEFAULT_VALUE, true)
 
     /**
-     * Every request sent through this client passes through the Skyscanner interceptor.
+     * Every request sent through this client passes through the Skyscanner interceptor and carries
+     * the signed-in account's access token: the booking list is the account's.
      */
     @Provides
     fun provideOkHttpClient(
         httpClientBuilderFactory: HttpClientBuilderFactory,
-        skyscannerMetaInterceptor: SkyscannerInterceptor
+        skyscannerMetaInterceptor: SkyscannerInterceptor,
+        tokenInterceptor: AuthenticationTokenInterceptor
     ): OkHttpClient = httpClientBuilderFactory.create()
+        .addInterceptor(tokenInterceptor)
         .addInterceptor(skyscannerMetaInterceptor)
         .build()
 

@@ -5,6 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
+import net.brasaro.go.util.auth.AuthenticationTokenInterceptor;
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.shell.networking.interceptors.SkyscannerInterceptor;
 
@@ -18,19 +19,23 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
     private final BookingHistoryModule module;
     private final Provider<HttpClientBuilderFactory> httpClientBuilderFactoryProvider;
     private final Provider<SkyscannerInterceptor> interceptorProvider;
+    private final Provider<AuthenticationTokenInterceptor> tokenInterceptorProvider;
 
     public OkHttpClientFactory(BookingHistoryModule module,
                                Provider<HttpClientBuilderFactory> httpClientBuilderFactoryProvider,
-                               Provider<SkyscannerInterceptor> interceptorProvider) {
+                               Provider<SkyscannerInterceptor> interceptorProvider,
+                               Provider<AuthenticationTokenInterceptor> tokenInterceptorProvider) {
         this.module = module;
         this.httpClientBuilderFactoryProvider = httpClientBuilderFactoryProvider;
         this.interceptorProvider = interceptorProvider;
+        this.tokenInterceptorProvider = tokenInterceptorProvider;
     }
 
     public static OkHttpClientFactory create(BookingHistoryModule module,
                                              Provider<HttpClientBuilderFactory> httpClientBuilderFactoryProvider,
-                                             Provider<SkyscannerInterceptor> interceptorProvider) {
-        return new OkHttpClientFactory(module, httpClientBuilderFactoryProvider, interceptorProvider);
+                                             Provider<SkyscannerInterceptor> interceptorProvider,
+                                             Provider<AuthenticationTokenInterceptor> tokenInterceptorProvider) {
+        return new OkHttpClientFactory(module, httpClientBuilderFactoryProvider, interceptorProvider, tokenInterceptorProvider);
     }
 
     /**
@@ -39,16 +44,17 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
      */
     public static OkHttpClient provideOkHttpClient(BookingHistoryModule module,
                                                    HttpClientBuilderFactory httpClientBuilderFactory,
-                                                   SkyscannerInterceptor interceptor) {
-        OkHttpClient okHttpClient = module.provideOkHttpClient(httpClientBuilderFactory, interceptor);
+                                                   SkyscannerInterceptor interceptor,
+                                                   AuthenticationTokenInterceptor tokenInterceptor) {
+        OkHttpClient okHttpClient = module.provideOkHttpClient(httpClientBuilderFactory, interceptor, tokenInterceptor);
         Preconditions.checkNotNullFromProvides(okHttpClient);
         return okHttpClient;
     }
 
     @Override
     public OkHttpClient get() {
-        // Both providers are read on every call, builder factory before interceptor, so each
-        // client request resolves both dependencies again.
-        return provideOkHttpClient(module, httpClientBuilderFactoryProvider.get(), interceptorProvider.get());
+        // The providers are read on every call, in the order of the parameters, so each
+        // client request resolves its dependencies again.
+        return provideOkHttpClient(module, httpClientBuilderFactoryProvider.get(), interceptorProvider.get(), tokenInterceptorProvider.get());
     }
 }

@@ -30,7 +30,6 @@ import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils
 import net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext
 import net.brasaro.shell.di2.NavigationRouter
 import net.brasaro.shell.navigation.param.login.LoginNavigationParam
-import net.brasaro.shell.navigation.param.marketingoptin.MarketingOptInNavigationParam
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
 import net.brasaro.shell.analytics.fragment.GoActivityBase
 import net.brasaro.shell.appbar.LayoutUtils
@@ -183,12 +182,7 @@ class ProfileHomeFragment : BaseAnalyticsFragment(), DeeplinkContextHandler {
         }
 
         profileHomeViewModel.whyUsClickEvent.observe(viewLifecycleOwner) {
-            // 112 is the opt-in request code, next to the login one above.
-            navigationHelper.startMarketingOptInForResult(
-                requireActivity(),
-                112,
-                MarketingOptInNavigationParam(LoginEntryPoint.PROFILE)
-            )
+            navigationHelper.navigateToTravelInsights(requireActivity())
         }
 
         profileHomeViewModel.linkUrlEvent.observe(viewLifecycleOwner) { url ->
