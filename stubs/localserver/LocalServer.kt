@@ -137,7 +137,7 @@ class LocalServer {
         "/g/autosuggest-hotels/" to placesAutosuggest,
         "/travel-api/" to travelApiNames,
         "/restapi/soa2/12538/json/" to deviceProfiles,
-        "/g/radar/" to flightsCompare
+        "/g/radar/" to flightsCompare,
         "/g/branchgenerator/" to branchLinks.generator,
         "/v1/" to branchLinks.sessionApi
     )
