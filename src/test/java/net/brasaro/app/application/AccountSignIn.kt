@@ -9,7 +9,6 @@ import net.brasaro.login.email.LoginFinishedFragment
 import net.brasaro.login.presentation.activity.LoginFlowActivity
 import net.brasaro.profile.home.ProfileHomeFragment
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
-import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -18,11 +17,11 @@ const val PROFILE_TAB = 2
 const val TRIPS_TAB = 4
 
 /**
- * Signs [email] in the way ProfileSignInTest walks it: the profile tab (the replatformed profile home
- * the remote config turns on) starts the login flow, whose email way in signs the account in against
- * the stand-in account service.
+ * The sign-in's email way in, as ProfileSignInTest walks it: the profile tab (the replatformed profile
+ * home the remote config turns on) starts the login flow, whose email form gets [email] and asks the
+ * stand-in account lookup. Gives the login flow and its email form.
  */
-fun AppProcess.signInFromProfileTab(main: GlobalNavActivity, email: String, password: String) {
+fun AppProcess.lookUpEmailFromProfileTab(main: GlobalNavActivity, email: String): Pair<LoginFlowActivity, View> {
     main.findViewById<BpkBottomNav>(R.id.bottom_navigation)!!.selectedItemId = PROFILE_TAB
     idle()
     val profile = main.allFragments().filterIsInstance<ProfileHomeFragment>().single()
@@ -36,18 +35,14 @@ fun AppProcess.signInFromProfileTab(main: GlobalNavActivity, email: String, pass
     val form = login.allFragments().filterIsInstance<EmailFragment>().single().requireView()
     form.findViewById<EditText>(R.id.email_lookup_edit_text)!!.setText(email)
     form.findViewById<View>(R.id.next_button)!!.performClick()
+    return login to form
+}
+
+/** Signs [email] in through the profile tab's email way in, against the stand-in account service. */
+fun AppProcess.signInFromProfileTab(main: GlobalNavActivity, email: String, password: String) {
+    val (login, form) = lookUpEmailFromProfileTab(main, email)
     awaitUntil { form.findViewById<View>(R.id.password_edittext)!!.isShown }
     form.findViewById<EditText>(R.id.password_edittext)!!.setText(password)
     form.findViewById<View>(R.id.next_button)!!.performClick()
     awaitUntil { login.allFragments().any { it is LoginFinishedFragment } }
-}
-
-/** Runs the main looper until [done] holds, while the app's requests to the server come back. */
-fun AppProcess.awaitUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (!done()) {
-        assertTrue("timed out", System.currentTimeMillis() < deadline)
-        idle()
-        Thread.sleep(10)
-    }
 }

@@ -3,6 +3,7 @@ package net.brasaro.app.application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.facebook.internal.FacebookInitProvider
@@ -12,6 +13,7 @@ import net.brasaro.shell.config.local.SERVER_URL_PROPERTY
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -56,6 +58,19 @@ class AppProcess : ExternalResource() {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * Runs the main looper, its clock moving on, until [done] holds, while the app's requests to the
+     * server come back.
+     */
+    fun awaitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+    }
 
     /** Opens [link] as the platform does: in the activity whose intent filter takes it (the splash). */
     fun openLink(link: String): SplashActivity {

@@ -1,26 +1,19 @@
 package net.brasaro.app.application
 
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
-import net.brasaro.backpack.bottomnav.BpkBottomNav
 import net.brasaro.go.R
-import net.brasaro.login.email.EmailFragment
-import net.brasaro.login.presentation.activity.LoginFlowActivity
 import net.brasaro.minievents.contract.MiniEventsProvider
 import net.brasaro.minievents.contract.ProtobufMiniEvent
 import net.brasaro.schemas.AppStats
 import net.brasaro.shell.bootstrap.ShellContract
-import net.brasaro.profile.home.ProfileHomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -44,20 +37,8 @@ class BotProtectionTest {
         app.server.botProtection.guard("/g/traveller-auth-service/")
         val main = app.launchMainScreen()
 
-        main.findViewById<BpkBottomNav>(R.id.bottom_navigation)!!.selectedItemId = 2
-        app.idle()
-        main.allFragments().filterIsInstance<ProfileHomeFragment>().single()
-            .requireView().findViewById<View>(R.id.profileLoginButton)!!.performClick()
-        app.idle()
-        val login = Robolectric.buildActivity(LoginFlowActivity::class.java,
-            shadowOf(main).nextStartedActivityForResult.intent).setup().get()
-        app.idle()
-        login.findViewById<View>(R.id.login_selection_email_button)!!.performClick()
-        awaitUntil { login.allFragments().any { it is EmailFragment && it.view != null } }
-        val email = login.allFragments().filterIsInstance<EmailFragment>().single().requireView()
-        email.findViewById<EditText>(R.id.email_lookup_edit_text)!!.setText("traveller@mail.example")
-        email.findViewById<View>(R.id.next_button)!!.performClick()
-        awaitUntil { email.findViewById<View>(R.id.error_info_view)!!.isShown }
+        val (_, email) = app.lookUpEmailFromProfileTab(main, "traveller@mail.example")
+        app.awaitUntil { email.findViewById<View>(R.id.error_info_view)!!.isShown }
 
         assertEquals(1, app.server.botProtection.blocked())
         assertEquals(1, app.server.requests().count { it.path!!.startsWith("/g/traveller-auth-service/") })
@@ -65,15 +46,5 @@ class BotProtectionTest {
         val events = (ShellContract.from(main).componentBase as MiniEventsProvider).eventBus.events.toList()
         val states = events.mapNotNull { ((it as? ProtobufMiniEvent)?.message as? AppStats.PerimeterX)?.perimeterXState }
         assertTrue(states.toString(), AppStats.PerimeterXState.PERIMETER_X_STATE_PROCESSED_RESPONSE_CAPTCHA in states)
-    }
-
-    /** Runs the main looper until [done] holds, while the app's requests to the server come back. */
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            app.idle()
-            Thread.sleep(10)
-        }
     }
 }

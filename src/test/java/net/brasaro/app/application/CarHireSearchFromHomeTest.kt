@@ -49,7 +49,7 @@ class CarHireSearchFromHomeTest {
         val suggest = carHire.allFragments().filterIsInstance<AutoSuggestFragment>().single()
         suggest.requireView().findViewById<EditText>(R.id.searchBoxEditText)!!.setText("edin")
         val list = suggest.requireView().findViewById<RecyclerView>(R.id.list)!!
-        awaitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        app.awaitUntil { (list.adapter?.itemCount ?: 0) > 0 }
         val rows = rows(list)
         assertEquals(rows.toString(), 2, rows.size)
         assertTrue(rows.toString(), rows.all { row -> row.any { it.startsWith("Edinburgh") } })
@@ -60,7 +60,7 @@ class CarHireSearchFromHomeTest {
         app.idle()
         assertEquals("Edinburgh Airport", form.requireView().findViewById<TextView>(R.id.singleLocationText)!!.text.toString())
         form.requireView().findViewById<View>(R.id.submitButton)!!.performClick()
-        awaitUntil { carHire.window.decorView.texts().any { it.contains("VW Polo") } }
+        app.awaitUntil { carHire.window.decorView.texts().any { it.contains("VW Polo") } }
     }
 
     @Test
@@ -96,15 +96,5 @@ class CarHireSearchFromHomeTest {
         this is TextView -> listOf(text.toString())
         this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
-    }
-
-    /** Runs the main looper until [done] holds, while the app's requests to the server come back. */
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            app.idle()
-            Thread.sleep(10)
-        }
     }
 }

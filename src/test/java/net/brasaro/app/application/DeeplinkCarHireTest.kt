@@ -40,13 +40,13 @@ class DeeplinkCarHireTest {
         val splash = app.openLink(link)
 
         var routed: Intent? = null
-        awaitUntil { routed = shadowOf(splash).nextStartedActivity; routed != null }
+        app.awaitUntil { routed = shadowOf(splash).nextStartedActivity; routed != null }
         assertEquals(GlobalNavActivity::class.java.name, routed!!.component?.className)
         val screen = Robolectric.buildActivity(GlobalNavActivity::class.java, routed).setup().get()
         app.idle()
         assertNotNull(screen.allFragments().filterIsInstance<CarHireDayViewParentFragment>().singleOrNull())
 
-        awaitUntil { screen.window.decorView.texts().any { "Fiat Panda" in it } }
+        app.awaitUntil { screen.window.decorView.texts().any { "Fiat Panda" in it } }
         val texts = screen.window.decorView.texts()
         assertTrue(texts.toString(), "Edinburgh" in texts && texts.none { "VW Golf" in it })
     }
@@ -55,15 +55,5 @@ class DeeplinkCarHireTest {
         is TextView -> listOf(text.toString())
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
         else -> emptyList()
-    }
-
-    /** Runs the main looper until [done] holds, while the routing and the quotes request finish. */
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            app.idle()
-            Thread.sleep(10)
-        }
     }
 }

@@ -55,10 +55,10 @@ class ProfileSignInTest {
         val email = login.emailFragment()
         email.requireView().findViewById<EditText>(R.id.email_lookup_edit_text)!!.setText("traveller@mail.example")
         email.requireView().findViewById<View>(R.id.next_button)!!.performClick()
-        awaitUntil { email.requireView().findViewById<View>(R.id.password_edittext)!!.isShown }
+        app.awaitUntil { email.requireView().findViewById<View>(R.id.password_edittext)!!.isShown }
         email.requireView().findViewById<EditText>(R.id.password_edittext)!!.setText("correct-horse")
         email.requireView().findViewById<View>(R.id.next_button)!!.performClick()
-        awaitUntil { login.allFragments().any { it is LoginFinishedFragment } }
+        app.awaitUntil { login.allFragments().any { it is LoginFinishedFragment } }
 
         assertEquals(1, app.server.nidAccounts.refreshTokens().size)
         // Back on the main screen, the profile tab shown again shows the account signed in.
@@ -71,22 +71,7 @@ class ProfileSignInTest {
     }
 
     private fun FragmentActivity.emailFragment(): EmailFragment {
-        awaitUntil { allFragments().any { it is EmailFragment && it.view != null } }
+        app.awaitUntil { allFragments().any { it is EmailFragment && it.view != null } }
         return allFragments().filterIsInstance<EmailFragment>().single()
-    }
-
-    /** Runs the main looper until [done] holds, while the app's requests to the server come back. */
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            app.idle()
-            Thread.sleep(10)
-        }
-    }
-
-    private companion object {
-        /** The tab id GlobalNavActivity gives the profile tab. */
-        const val PROFILE_TAB = 2
     }
 }

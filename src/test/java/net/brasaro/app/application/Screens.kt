@@ -72,11 +72,3 @@ fun RecyclerView.boundItems(): List<View> {
  * Runs the main looper, its clock going on with the time, until [done] holds, while the app's
  * requests to the server come back.
  */
-fun AppProcess.awaitUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
-    while (!done()) {
-        assertTrue("timed out", System.currentTimeMillis() < deadline)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-        Thread.sleep(10)
-    }
-}
