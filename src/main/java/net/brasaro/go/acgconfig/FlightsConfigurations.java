@@ -50,6 +50,11 @@ public class FlightsConfigurations implements Initializer {
         repository.addBooleanConfig(R.string.enable_skip_polling_on_flights_booking_details, "enable_skip_polling_on_flights_booking_details", false)
                 .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
 
+        // Off: the day view itinerary size logger (which the flights autosuggest and calendar
+        // graphs take) logs nothing.
+        repository.addBooleanConfig(R.string.enable_day_view_itinerary_memory_size_logging, "enable_day_view_itinerary_memory_size_logging", false)
+                .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();
+
         // The autosuggest circuit breaker backs off while the service is failing.
         repository.addBooleanConfig(R.string.autosuggest_flights_backoff_enabled, "autosuggest_flights_backoff_enabled", true)
                 .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();

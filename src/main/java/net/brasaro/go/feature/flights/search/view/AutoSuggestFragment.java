@@ -734,7 +734,6 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
         // The presenter field is only usable here because onAttach already ran the injection.
         super.onCreate(savedInstanceState);
 
-        presenter.attachView(this);
         if (lifecycleListener != null) {
             lifecycleListener.onFragmentCreate();
         }
@@ -816,6 +815,8 @@ public class AutoSuggestFragment extends BaseFragment implements FeatureFlags, V
         searchBox.setTypeface(BpkText.getFont(searchBox.getContext(), 2, BpkText.Weight.NORMAL).getTypeface());
 
         visibleSubject = BehaviorSubject.create();
+        // Attached once the views and the visibility subject exist: the presenter's load sets them up.
+        presenter.attachView(this);
 
         presenter.onLocationUpdated(this);
 
