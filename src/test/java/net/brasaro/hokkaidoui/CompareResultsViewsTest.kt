@@ -6,7 +6,6 @@ import java.time.LocalTime
 import net.brasaro.app.application.AppProcess
 import net.brasaro.app.application.allFragments
 import net.brasaro.app.application.allViews
-import net.brasaro.app.application.awaitUntil
 import net.brasaro.app.application.openTweak
 import net.brasaro.app.application.texts
 import net.brasaro.hokkaido.R

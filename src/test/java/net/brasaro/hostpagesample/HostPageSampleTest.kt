@@ -7,7 +7,6 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import net.brasaro.app.application.AppProcess
 import net.brasaro.app.application.allFragments
-import net.brasaro.app.application.awaitUntil
 import net.brasaro.app.application.boundItems
 import net.brasaro.app.application.openTweak
 import net.brasaro.app.application.startedMainScreen

@@ -12,7 +12,6 @@ import java.util.Locale
 import net.brasaro.app.application.AppProcess
 import net.brasaro.app.application.allFragments
 import net.brasaro.app.application.allViews
-import net.brasaro.app.application.awaitUntil
 import net.brasaro.app.application.boundItems
 import net.brasaro.app.application.openTweak
 import net.brasaro.app.application.texts

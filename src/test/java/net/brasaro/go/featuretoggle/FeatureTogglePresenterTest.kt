@@ -5,7 +5,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import net.brasaro.app.application.AppProcess
 import net.brasaro.app.application.RECENT_SEARCHES
-import net.brasaro.app.application.awaitUntil
 import net.brasaro.app.application.click
 import net.brasaro.app.application.launchWithTweaks
 import net.brasaro.app.application.openTweaks
