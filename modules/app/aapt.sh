@@ -11,6 +11,8 @@ mkdir -p "$rdir" "$target/test-config/com/android/tools"
 res_args=(-S "$top/src/main/res")
 asset_args=()
 [ -d "$top/src/main/assets" ] && asset_args+=(-A "$top/src/main/assets")   # the app's own assets (e.g. animations)
+python3 "$top/modules/app/places-db.py" "$target/generated-assets/databases/places.db"   # the places database asset
+asset_args+=(-A "$target/generated-assets")
 pkgs=()
 for d in "$libs"/*/; do
   n=$(basename "$d")

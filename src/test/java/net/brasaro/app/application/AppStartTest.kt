@@ -39,7 +39,8 @@ class AppStartTest {
         assertTrue("fragments: ${fragments.map { it.javaClass.name }}", home != null)
 
         val shown = home!!.requireView().descendants().filter { it.isShown }
-        val title = shown.filterIsInstance<BpkText>().single { it.id == R.id.recentTitle }
+        // The recent searches section hides once it has read that a new install has none.
+        val title = home.requireView().findViewById<BpkText>(R.id.recentTitle)!!
         assertEquals(main.getString(R.string.key_boards_titlerecentsandpricealerts), title.text.toString())
         val cardTexts = shown.filterIsInstance<BpkCardView>()
             .flatMap { card -> card.descendants().filterIsInstance<TextView>().map { it.text.toString() } }

@@ -2336,9 +2336,23 @@ public void attachPresenter(app.trips.injection.TripsWidgetFragment arg0) {
   app.trips.injection.TripsMembersInjector.setNavigator(arg0, errorToastNavigatorProvider.get());
 }
 
+/**
+ * The share screen's component: its presenter, made by the screen's SharePresenterFactory over the
+ * share link generator and the share analytics.
+ */
 @Override
-public net.brasaro.go.share.di.ShareView createShareView(net.brasaro.go.share.di.SharePresenterFactory arg0) {
-  throw new UnsupportedOperationException("createShareView");
+public net.brasaro.go.share.di.ShareView createShareView(final net.brasaro.go.share.di.SharePresenterFactory arg0) {
+  return new net.brasaro.go.share.di.ShareView() {
+    @Override
+    public void setActivity(net.brasaro.go.platform.flights.share.activity.ShareActivity activity) {
+      accept(activity);
+    }
+
+    @Override
+    public void accept(net.brasaro.go.platform.flights.share.activity.ShareActivity activity) {
+      net.brasaro.go.platform.flights.share.activity.ShareActivityMembersInjector.injectPresenter(activity, net.brasaro.go.share.di.ShareActivityPresenterFactory.provideShareActivityPresenter(arg0, stringResourcesProvider.get(), appsFlyerHelperProvider.get(), shareLinkGenerator(), net.brasaro.go.share.activity.ShareAnalyticsTrackerFactory.provideShareAnalyticsTracker(analyticsDispatcherProvider.get()), new net.brasaro.go.analytics.MiniEventsDayViewLegacyAnalyticsLogger(flightsCompareAnalyticsLoggerProvider.get())));
+    }
+  };
 }
 
 @Override
@@ -3040,12 +3054,12 @@ public app.obvatro.factory.ObvaTroFragmentComponent.Factory obvaTroFactory() {
 /**
  * Maps each ActivityId whose intent factory this graph can build to that factory; the keys were
  * stripped from the modules, so each factory is matched to the id by the activity it starts.
- * Not built here yet: SHARE, HOTELS_DAY_VIEW, HOTELS_DBOOK, WEB_ARTICLE, SPLASH,
- * REACT_NATIVE_FULL_SCREEN (go.di2.NavigationProviders is out of the build) and
+ * SHARE's is built as go.di2.NavigationProviders (out of the build) builds it. Not built here yet:
+ * HOTELS_DAY_VIEW, HOTELS_DBOOK, WEB_ARTICLE, SPLASH, REACT_NATIVE_FULL_SCREEN (NavigationProviders) and
  * FLIGHTS_BOOKING_DETAILS, FLIGHTS_BOOKING_TIMETABLE_DETAILS, PQS_SURVEY (BookingDetailsModule).
  */
 private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> intentFactoryMap() {
-  MapBuilder<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> mapBuilder = MapBuilder.newMapBuilder(19);
+  MapBuilder<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> mapBuilder = MapBuilder.newMapBuilder(20);
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.AUTH_HANDOFF_WEB_VIEW, net.brasaro.identity.di.IntentFactoryProvider.getAuthHandoffIntentFactory(identityModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.TWEAKS, net.brasaro.tweaks.injection.FeatureToggleIntentFactoryProvider.provideFeatureToggleIntentFactory(tweaksModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.NOTIFICATION_SETTINGS, net.brasaro.app.navigation.IntentBuilderFactory.provideIntentBuilder(appNavigationModule));
@@ -3065,6 +3079,7 @@ private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Fun
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.MARKETING_OPT_IN, app.config.factory.Function2Factory.provideEventFunction());
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PRIVACY_POLICY_SHADOW, net.brasaro.privacy.di.ShareIntentFactory.provideIntentFactory());
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PRIVACY_SETTINGS, net.brasaro.privacy.di.ActionIntentFactory.provideIntentFactory());
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SHARE, (context, param) -> net.brasaro.go.platform.flights.share.activity.ShareActivity.newIntent(context, (net.brasaro.shell.navigation.param.sharing.ShareParams) param));
   return mapBuilder.build();
 }
 
@@ -4494,9 +4509,15 @@ private net.brasaro.hokkaido.analytics.events.HokkaidoAnalyticsLogger hokkaidoCo
  * The compare screen shares its search as a link built by the share link generator.
  */
 private net.brasaro.shell.deeplinking.share.ShareDeeplinkResolver hokkaidoShareDeeplinkResolver() {
+  return net.brasaro.go.share.di2.DeeplinkHandlerFactory.provideDeeplinkHandler(new net.brasaro.go.share.di2.ShareModule(), shareLinkGenerator());
+}
+
+/**
+ * The share link generator (ShareModule's), which the compare screen and the share screen use.
+ */
+private net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.ShareLinkGenerator shareLinkGenerator() {
   net.brasaro.go.share.di2.ShareModule shareModule = new net.brasaro.go.share.di2.ShareModule();
-  net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.ShareLinkGenerator shareLinkGenerator = net.brasaro.go.share.di2.DeeplinkUseCaseFactory.provideDeeplinkUseCase(shareModule, authStateProviderProvider.get(), flightsBookingDetailsUrlBuilderProvider.get(), net.brasaro.go.di3.DeeplinkUseCaseFactory.provideInstance(navigationModule, flightSearchParamsBuilderProvider.get()), hotelDetailsDeeplinkGeneratorProvider.get(), homeModule.bindDeeplinkGenerator(homeDeepLinkProvider.get()), featureFactory.createCompareShareHandler(), java.util.Collections.emptySet(), new net.brasaro.shell.deeplinking.domain.branchlinkgenerator.BranchGeneratorServiceFactory().createService(httpClientBuilderFactoryProvider.get(), retrofitBuilderProvider.get()), brandConfigProvider.get());
-  return net.brasaro.go.share.di2.DeeplinkHandlerFactory.provideDeeplinkHandler(shareModule, shareLinkGenerator);
+  return net.brasaro.go.share.di2.DeeplinkUseCaseFactory.provideDeeplinkUseCase(shareModule, authStateProviderProvider.get(), flightsBookingDetailsUrlBuilderProvider.get(), net.brasaro.go.di3.DeeplinkUseCaseFactory.provideInstance(navigationModule, flightSearchParamsBuilderProvider.get()), hotelDetailsDeeplinkGeneratorProvider.get(), homeModule.bindDeeplinkGenerator(homeDeepLinkProvider.get()), featureFactory.createCompareShareHandler(), java.util.Collections.emptySet(), new net.brasaro.shell.deeplinking.domain.branchlinkgenerator.BranchGeneratorServiceFactory().createService(httpClientBuilderFactoryProvider.get(), retrofitBuilderProvider.get()), brandConfigProvider.get());
 }
 
 private final class FlightsCompareComponentBuilder implements net.brasaro.hokkaido.flights.compare.factory.FlightsCompareComponent.Builder {

@@ -4,11 +4,16 @@ import android.content.Context;
 
 import java.io.File;
 
+import net.brasaro.shell.config.local.ServerUrlKt;
+
 @Deprecated
 public class DefaultFlightsServiceConfiguration implements FlightsServiceConfiguration {
     @Override
     public String getBaseUrl() {
-        return "https://mobile.ds.travelsearch.example";
+        // Through serverUrl, as the app's other base URLs; the clients add their paths after it, so
+        // the slash serverUrl ends it with is dropped.
+        String url = ServerUrlKt.serverUrl("https://mobile.ds.travelsearch.example/");
+        return url.substring(0, url.length() - 1);
     }
 
     @Override

@@ -1,0 +1,62 @@
+package net.brasaro.app.application
+
+import android.location.Location
+import android.location.LocationManager
+import net.brasaro.currentlocation.contract.CurrentLocationCallback
+import net.brasaro.flights.dayviewlegacy.contract.models.Place
+import net.brasaro.go.dayview.DayViewDependencies
+import net.brasaro.shell.bootstrap.fromContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Current location, as the flights search screens ask the app graph for it (their "current location"
+ * row): once the program has started, the device's position from the platform's location service is
+ * matched to the nearest airport of the places database the app ships, and its city comes back as
+ * the stand-in geo service describes it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.threeten.bp.zone"])
+class CurrentLocationTest {
+
+    @get:Rule
+    val app = AppProcess()
+
+    @Test
+    fun `the device's position gives the city of its nearest airport`() {
+        app.server.flightsGeo.apply {
+            put(1, "UK", "United Kingdom", "Country", 54.0, -2.0, "Europe/London")
+            put(27536640, "EDIN", "Edinburgh", "City", 55.95, -3.19, "Europe/London", parentId = 1)
+        }
+        val screen = app.launchMainScreen()
+        shadowOf(screen.getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.97; longitude = -3.17 })
+        }
+
+        var found: Place? = null
+        var failed: Throwable? = null
+        fromContext(screen).getAppComponent<DayViewDependencies>().currentLocation
+            .findCurrentLocation(object : CurrentLocationCallback {
+                override fun onCurrentLocationFound(place: Place) { found = place }
+                override fun onFailedToFindCurrentLocation(throwable: Throwable) { failed = throwable }
+            })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (found == null && failed == null) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            app.idle()
+            Thread.sleep(10)
+        }
+        assertNull(failed)
+        assertEquals("EDIN", found!!.id)
+        assertEquals("Edinburgh", found!!.name)
+    }
+}
