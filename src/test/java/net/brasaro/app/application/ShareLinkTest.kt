@@ -53,25 +53,16 @@ class ShareLinkTest {
         val share = Robolectric.buildActivity(ShareActivity::class.java, opened).setup().get()
 
         val list = share.findViewById<RecyclerView>(R.id.share_list)!!
-        awaitUntil { (list.adapter?.itemCount ?: 0) == 2 }
+        app.awaitUntil { (list.adapter?.itemCount ?: 0) == 2 }
         list.measure(0, 0)
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         var sent: Intent? = null
-        awaitUntil { sent = shadowOf(share).nextStartedActivityForResult?.intent; sent != null }
+        app.awaitUntil { sent = shadowOf(share).nextStartedActivityForResult?.intent; sent != null }
 
         assertEquals(messenger, sent!!.component)
         val link = sent!!.getStringExtra(Intent.EXTRA_TEXT)!!
         val deeplink = app.server.branchLinks.deeplinkOf(link)
         assertTrue("$link: $deeplink", deeplink!!.contains("hotelsdetails") && deeplink.contains("hotelid=46942312"))
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            app.idle()
-            Thread.sleep(10)
-        }
     }
 }
