@@ -1,5 +1,6 @@
 package net.brasaro.app.application
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import net.brasaro.backpack.bottomnav.BpkBottomNav
@@ -9,6 +10,7 @@ import net.brasaro.login.email.LoginFinishedFragment
 import net.brasaro.login.presentation.activity.LoginFlowActivity
 import net.brasaro.profile.home.ProfileHomeFragment
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -27,8 +29,13 @@ fun AppProcess.lookUpEmailFromProfileTab(main: GlobalNavActivity, email: String)
     val profile = main.allFragments().filterIsInstance<ProfileHomeFragment>().single()
     profile.requireView().findViewById<View>(R.id.profileLoginButton)!!.performClick()
     idle()
-    val login = Robolectric.buildActivity(LoginFlowActivity::class.java, shadowOf(main).nextStartedActivityForResult.intent)
-        .setup().get()
+    return lookUpEmail(shadowOf(main).nextStartedActivityForResult.intent, email)
+}
+
+/** The login flow [intent] starts, whose email form gets [email] and asks the stand-in account lookup. */
+fun AppProcess.lookUpEmail(intent: Intent, email: String): Pair<LoginFlowActivity, View> {
+    assertEquals(LoginFlowActivity::class.java.name, intent.component?.className)
+    val login = Robolectric.buildActivity(LoginFlowActivity::class.java, intent).setup().get()
     idle()
     login.findViewById<View>(R.id.login_selection_email_button)!!.performClick()
     awaitUntil { login.allFragments().any { it is EmailFragment && it.view != null } }
@@ -39,8 +46,12 @@ fun AppProcess.lookUpEmailFromProfileTab(main: GlobalNavActivity, email: String)
 }
 
 /** Signs [email] in through the profile tab's email way in, against the stand-in account service. */
-fun AppProcess.signInFromProfileTab(main: GlobalNavActivity, email: String, password: String) {
-    val (login, form) = lookUpEmailFromProfileTab(main, email)
+fun AppProcess.signInFromProfileTab(main: GlobalNavActivity, email: String, password: String) =
+    finishSignIn(lookUpEmailFromProfileTab(main, email), password)
+
+/** Gives the looked-up account's password to the form and waits for the login flow to finish. */
+fun AppProcess.finishSignIn(lookup: Pair<LoginFlowActivity, View>, password: String) {
+    val (login, form) = lookup
     awaitUntil { form.findViewById<View>(R.id.password_edittext)!!.isShown }
     form.findViewById<EditText>(R.id.password_edittext)!!.setText(password)
     form.findViewById<View>(R.id.next_button)!!.performClick()

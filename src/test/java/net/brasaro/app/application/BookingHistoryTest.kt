@@ -1,16 +1,11 @@
 package net.brasaro.app.application
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import java.time.LocalDate
 import net.brasaro.backpack.bottomnav.BpkBottomNav
 import net.brasaro.bookinghistory.presentation.BookingHistoryFragment
-import net.brasaro.login.email.EmailFragment
-import net.brasaro.login.email.LoginFinishedFragment
-import net.brasaro.login.presentation.activity.LoginFlowActivity
 import net.brasaro.profile.home.ProfileHomeFragment
 import net.brasaro.profile.presentation.travelinsights.TravelInsightsActivity
 import net.brasaro.shell.ui.activity.FullScreenActivity
@@ -60,7 +55,8 @@ class BookingHistoryTest {
         assertTrue(bookingsRow.isShown)
         bookingsRow.performClick()
         app.idle()
-        signIn(insights)
+        val lookup = app.lookUpEmail(shadowOf(insights).nextStartedActivityForResult.intent, "traveller@mail.example")
+        app.finishSignIn(lookup, "correct-horse")
 
         bookingsRow.performClick()
         app.idle()
@@ -72,24 +68,6 @@ class BookingHistoryTest {
         val texts = history.window.decorView.texts()
         assertTrue(texts.toString(), "2 passengers" in texts && "Confirmed" in texts)
         assertTrue("Paris to Nice" !in texts)
-    }
-
-    /** The login flow the page started, signed in with the account's email and password. */
-    private fun signIn(from: Activity) {
-        val loginIntent = shadowOf(from).nextStartedActivityForResult
-        assertEquals(LoginFlowActivity::class.java.name, loginIntent.intent.component?.className)
-        val login = Robolectric.buildActivity(LoginFlowActivity::class.java, loginIntent.intent).setup().get()
-        app.idle()
-        login.findViewById<View>(R.id.login_selection_email_button)!!.performClick()
-        app.idle()
-        app.awaitUntil { login.allFragments().any { it is EmailFragment && it.view != null } }
-        val email = login.allFragments().filterIsInstance<EmailFragment>().single()
-        email.requireView().findViewById<EditText>(R.id.email_lookup_edit_text)!!.setText("traveller@mail.example")
-        email.requireView().findViewById<View>(R.id.next_button)!!.performClick()
-        app.awaitUntil { email.requireView().findViewById<View>(R.id.password_edittext)!!.isShown }
-        email.requireView().findViewById<EditText>(R.id.password_edittext)!!.setText("correct-horse")
-        email.requireView().findViewById<View>(R.id.next_button)!!.performClick()
-        app.awaitUntil { login.allFragments().any { it is LoginFinishedFragment } }
     }
 
     private fun View.texts(): List<String> = when {
