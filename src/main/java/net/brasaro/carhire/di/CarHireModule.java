@@ -53,6 +53,7 @@ import net.brasaro.carhire.search.interactor.CarHireSearchInteractor;
 import net.brasaro.carhire.search.interactor.CarHireSearchInteractorImpl;
 import net.brasaro.carhire.search.interactor.ResultFilter;
 import net.brasaro.carhire.searchconfig.SearchConfigCache;
+import net.brasaro.go.platform.flights.configuration.DefaultFlightsServiceConfiguration;
 import net.brasaro.identity.AuthStateProvider;
 import net.brasaro.identity.network2.HttpClientProvider;
 import net.brasaro.identity.network2.TokenInterceptorMode;
@@ -230,7 +231,13 @@ public class CarHireModule {
     }
 
     Retrofit provideRetrofit(OkHttpClient okHttpClient, Retrofit.Builder retrofitBuilder) {
-        return retrofitBuilder.client(okHttpClient).build();
+        // The shell's builder carries no base URL: the names service is one of the data services
+        // under the flights service configuration's base URL (as the geo lookup), read as JSON.
+        return retrofitBuilder.client(okHttpClient)
+                .baseUrl(new DefaultFlightsServiceConfiguration().getBaseUrl() + "/")
+                .addConverterFactory(JacksonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
     }
 
     Retrofit provideCarHireRetrofit(OkHttpClient okHttpClient, Retrofit.Builder retrofitBuilder, BaseUrlProvider networkConfig, ObjectMapper objectMapper) {

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import localserver.CarHireQuotesService.Car
+import localserver.TravelApiNamesService.Place
 import net.brasaro.carhire.calendar.CarHireDayViewParentFragment
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
 import org.junit.Assert.assertEquals
@@ -49,6 +50,21 @@ class DeeplinkCarHireTest {
         app.awaitUntil { screen.window.decorView.texts().any { "Fiat Panda" in it } }
         val texts = screen.window.decorView.texts()
         assertTrue(texts.toString(), "Edinburgh" in texts && texts.none { "VW Golf" in it })
+    }
+
+    @Test
+    fun `a car hire link naming its place only by id gets the name from the names service`() {
+        app.server.travelApiNames.putPlace(Place("95565052", "EDI", "Airport", mapOf("en-GB" to "Edinburgh")))
+        app.server.carHireQuotes.putOffer("95565052", Car("g-panda", "Fiat Panda", "economy", "4-5_door", "manual", 4, 2), "Rent Co", 120.0)
+        val splash = app.openLink("example://carhiredayview?pickupplace=95565052" +
+            "&pickuptime=2030-05-01T10:00&dropofftime=2030-05-04T10:00&driversage=30")
+
+        var routed: Intent? = null
+        app.awaitUntil { routed = shadowOf(splash).nextStartedActivity; routed != null }
+        val screen = Robolectric.buildActivity(GlobalNavActivity::class.java, routed).setup().get()
+        app.awaitUntil { screen.window.decorView.texts().any { "Fiat Panda" in it } }
+        assertTrue("Edinburgh" in screen.window.decorView.texts())
+        assertTrue(app.server.requests().any { it.path!!.startsWith("/travel-api/v1/names?ids=95565052") })
     }
 
     private fun View.texts(): List<String> = when (this) {
