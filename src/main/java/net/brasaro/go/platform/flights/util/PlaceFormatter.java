@@ -10,6 +10,7 @@ import net.brasaro.flights.dayviewlegacy.contract.models.Place;
 import net.brasaro.flights.dayviewlegacy.contract.models.PlaceType;
 import net.brasaro.go.R;
 import net.brasaro.shell.android.resources.StringResources;
+import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.provider.CommaProvider;
 import net.brasaro.shell.util.string.StringUtils;
 
@@ -132,6 +133,21 @@ public class PlaceFormatter {
         }
 
         return formatted;
+    }
+
+    /**
+     * The place's own name, with no region or code, for the older SDK place the app indexing and
+     * watched flight headers pass. ANYWHERE reads as the localized "anywhere"; a null place gives
+     * null.
+     */
+    public static String formatNameOnly(final net.brasaro.go.sdk.flightssdk.model.Place place, @NonNull LocalizationManager localizationManager) {
+        if (place == null) {
+            return null;
+        }
+        if (place.getType() == net.brasaro.go.sdk.flightssdk.model.enums.PlaceType.ANYWHERE) {
+            return localizationManager.getLocalizedString(R.string.key_autosuggest_anywhere);
+        }
+        return place.getName();
     }
 
     /**
