@@ -120,6 +120,11 @@ class LocalServer {
      */
     val branchLinks = BranchLinkService()
 
+    /**
+     * The event collector the mini event logger sends its batches to, under the path of its URL.
+     */
+    val miniEvents = MiniEventsCollectorService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/price-alerts/" to priceAlerts,
@@ -139,7 +144,8 @@ class LocalServer {
         "/restapi/soa2/12538/json/" to deviceProfiles,
         "/g/radar/" to flightsCompare,
         "/g/branchgenerator/" to branchLinks.generator,
-        "/v1/" to branchLinks.sessionApi
+        "/v1/" to branchLinks.sessionApi,
+        "/grp/v1/" to miniEvents
     )
 
     private val recorded = CopyOnWriteArrayList<RecordedRequest>()

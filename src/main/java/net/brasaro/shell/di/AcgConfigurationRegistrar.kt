@@ -57,6 +57,14 @@ internal class AcgConfigurationRegistrar(
             )
                 .setSections(REFRESHING_DEBUG_SECTION, ANALYTICS_CATEGORY).build()
 
+            // The switch of the mini event logger's traveller identity filter, read on each event.
+            addBooleanConfig(
+                id = R.string.tid_interceptor_enabled,
+                name = "RALP_Android_MiniEventTidInterceptorEnabled",
+                defaultValue = true
+            )
+                .setSections(REFRESHING_DEBUG_SECTION, ANALYTICS_CATEGORY).build()
+
             // The build-specific defaults repeat the general default false, so the builds selected
             // by 1 and 4 keep false even if the general default changes.
             addBooleanConfig(

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.facebook.internal.FacebookInitProvider
 import localserver.LocalServer
+import localserver.MiniEventsCollectorService
 import net.brasaro.app.presentation.view.splash.SplashActivity
 import net.brasaro.shell.config.local.SERVER_URL_PROPERTY
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -52,9 +54,25 @@ class AppProcess : ExternalResource() {
         val started = generateSequence { shadowOf(splash).nextStartedActivity }.toList()
         val main = started.firstOrNull { it.component?.className == GlobalNavActivity::class.java.name }
         assertNotNull("started: ${started.map { it.component?.className }}", main)
-        val globalNav = Robolectric.buildActivity(GlobalNavActivity::class.java, main).setup().get()
+        mainScreen = Robolectric.buildActivity(GlobalNavActivity::class.java, main)
+        val globalNav = mainScreen.setup().get()
         idle()
         return globalNav
+    }
+
+    /** The main screen the last [launchMainScreen] opened, to take it through its lifecycle. */
+    lateinit var mainScreen: ActivityController<GlobalNavActivity>
+        private set
+
+    /**
+     * The user leaves the app from the main screen and comes back to it a few seconds later (about
+     * one of them real: the app's background work goes on meanwhile).
+     */
+    fun leaveAndReturn() {
+        mainScreen.pause().stop()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        mainScreen.restart().resume()
+        idle()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -63,13 +81,23 @@ class AppProcess : ExternalResource() {
      * Runs the main looper, its clock moving on, until [done] holds, while the app's requests to the
      * server come back.
      */
-    fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
+    fun awaitUntil(timeoutMillis: Long = 15_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMillis
         while (!done()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * Waits until the events the stand-in collector received satisfy [done] and returns them. The
+     * mini event logger sends on its heartbeat, every 30 seconds (real time: it runs on the IO
+     * threads) while the app is in the foreground.
+     */
+    fun awaitMiniEvents(done: (List<MiniEventsCollectorService.Event>) -> Boolean): List<MiniEventsCollectorService.Event> {
+        awaitUntil(45_000) { done(server.miniEvents.events()) }
+        return server.miniEvents.events()
     }
 
     /** Opens [link] as the platform does: in the activity whose intent filter takes it (the splash). */

@@ -2,14 +2,11 @@ package net.brasaro.app.application
 
 import android.view.View
 import android.widget.TextView
+import localserver.MiniEventsCollectorService
 import net.brasaro.go.R
-import net.brasaro.minievents.contract.MiniEventsProvider
-import net.brasaro.minievents.contract.ProtobufMiniEvent
 import net.brasaro.schemas.AppStats
-import net.brasaro.shell.bootstrap.ShellContract
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +16,7 @@ import org.robolectric.annotation.Config
 /**
  * Bot protection: with the account lookup behind the stand-in server's bot protection, the sign-in
  * email lookup gets the protection's captcha challenge; the app's bot protection interceptor hands
- * it to the protection SDK (the app's mini events record a captcha answer processed), which, with
+ * it to the protection SDK (the app's mini events, sent to the stand-in collector, record a captcha answer processed), which, with
  * no challenge screen, cannot solve it, so the request is not sent again and the email screen
  * shows the error instead of asking for a password.
  */
@@ -35,6 +32,8 @@ class BotProtectionTest {
         app.server.config.put("ProfileSettings_Replatform", "true", "boolean")
         app.server.nidAccounts.addAccount("traveller@mail.example", "correct-horse")
         app.server.botProtection.guard("/g/traveller-auth-service/")
+        // The mini event logger sends once the start logged the user's experiment allocation.
+        app.server.config.putExperiment("home_recents", 2, mapOf("with" to emptyMap()))
         val main = app.launchMainScreen()
 
         val (_, email) = app.lookUpEmailFromProfileTab(main, "traveller@mail.example")
@@ -43,8 +42,11 @@ class BotProtectionTest {
         assertEquals(1, app.server.botProtection.blocked())
         assertEquals(1, app.server.requests().count { it.path!!.startsWith("/g/traveller-auth-service/") })
         assertFalse(email.findViewById<View>(R.id.password_edittext)!!.isShown)
-        val events = (ShellContract.from(main).componentBase as MiniEventsProvider).eventBus.events.toList()
-        val states = events.mapNotNull { ((it as? ProtobufMiniEvent)?.message as? AppStats.PerimeterX)?.perimeterXState }
-        assertTrue(states.toString(), AppStats.PerimeterXState.PERIMETER_X_STATE_PROCESSED_RESPONSE_CAPTCHA in states)
+        val captchaProcessed = AppStats.PerimeterXState.PERIMETER_X_STATE_PROCESSED_RESPONSE_CAPTCHA
+        val states = { events: List<MiniEventsCollectorService.Event> ->
+            events.filter { it.schema == AppStats.PerimeterX.getDescriptor().fullName }
+                .map { AppStats.PerimeterX.parseFrom(it.payload).perimeterXState }
+        }
+        app.awaitMiniEvents { captchaProcessed in states(it) }
     }
 }

@@ -1,9 +1,6 @@
 package net.brasaro.app.application
 
-import net.brasaro.minievents.contract.MiniEventsProvider
-import net.brasaro.minievents.contract.ProtobufMiniEvent
 import net.brasaro.schemas.HomeExplore
-import net.brasaro.shell.bootstrap.ShellContract
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,9 +10,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Analytics mini events: the mini event logger the app's wiring builds records the events the
- * screens send (home's explore widget its view), each stamped with its own id and sequence
- * number.
+ * Analytics mini events: the mini event logger the app's wiring builds sends the events the
+ * screens log (home's explore widget its view) in batches to the event collector, each stamped
+ * with its own id and sequence number, once the start's analytics logged the user's experiment
+ * allocation and preferences.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -25,15 +23,26 @@ class MiniEventsTest {
     val app = AppProcess()
 
     @Test
-    fun `home's explore widget view is recorded as a stamped mini event`() {
-        val main = app.launchMainScreen()
+    fun `home's explore widget view reaches the event collector as a stamped mini event`() {
+        // The allocation event is logged only for a user in at least one experiment.
+        app.server.config.putExperiment("home_recents", 2, mapOf("with" to emptyMap()))
+        app.launchMainScreen()
+        // The logger holds the events of a start until it knows the allocation; those stored before
+        // it learnt it go out after the next start, when the user comes back.
+        app.leaveAndReturn()
+        val viewSchema = HomeExplore.ExploreWidgetView.getDescriptor().fullName
 
-        val events = (ShellContract.from(main).componentBase as MiniEventsProvider).eventBus.events
-            .toList().filterIsInstance<ProtobufMiniEvent>()
-        assertEquals(1, events.count { it.message is HomeExplore.ExploreWidgetView })
+        // The logger drains its stored events at each start; when two drains overlap, an event can
+        // go out twice: each event counts once, by its id.
+        val events = app.awaitMiniEvents { events -> events.any { it.schema == viewSchema } }
+            .distinctBy { it.header.guid }
+
+        assertEquals(1, events.count { it.schema == viewSchema })
         val headers = events.map { it.header }
-        assertEquals(headers.size, headers.map { it.guid }.filter { it.isNotBlank() }.toSet().size)
+        assertTrue(headers.all { it.guid.isNotBlank() })
         val sequence = headers.map { it.sequenceNumber }
         assertTrue(sequence.toString(), sequence.all { it > 0 } && sequence.toSet().size == sequence.size)
+        // Every event carries the allocation and the preferences the logger waited for.
+        assertTrue(headers.all { it.experimentAllocationId.isNotBlank() && it.userPreferencesGuid.isNotBlank() })
     }
 }

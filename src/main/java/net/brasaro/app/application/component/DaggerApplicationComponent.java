@@ -784,7 +784,6 @@ private DaggerApplicationComponent(final net.brasaro.app.di.deeplinking.Deeplink
 }
 
 private void initialize() {
-  this.loggerProvider = new LoggerProvider(applicationModule);
   this.configurationManagerProvider = new ConfigurationManagerProvider(applicationModule);
   this.configurationRepositoryProvider = new ConfigurationRepositoryProvider(applicationModule);
   this.retrofitBuilderProvider = new RetrofitBuilderProvider(applicationModule);
@@ -879,6 +878,9 @@ private void initialize() {
   this.idSourceProvider = DoubleCheck.provider(net.brasaro.identity.di.PreferenceStoreFactory.create(identityStateModule, sharedPreferencesProvider2, uuidGeneratorProvider));
   this.anonymousAuthStateProviderProvider = DoubleCheck.provider(() -> identityModule.createAuthStateProvider(contextProvider.get(), configurationRepositoryProvider.get(), secureValueStoreProvider.get(), errorLoggerProvider.get(), observableProvider.get(), idSourceProvider.get()));
   this.authStateProviderProvider = DoubleCheck.provider(() -> identityModule.bindAuthStateProvider(identityMothershipProvider.get()));
+  // The sending logger: it takes over the events the early writer left on the event bus once the
+  // first page starts, stores them and sends them in batches to the events endpoint.
+  this.loggerProvider = DoubleCheck.provider(net.brasaro.shell.minievents.di.MinieventLoggerFactory2.create(new net.brasaro.shell.minievents.di.MinieventLoggerFactory(), configurationRepositoryProvider, contextProvider, () -> httpClientBuilderFactoryProvider.get().create().build(), buildInfoProvider, net.brasaro.shell.component.MiniEventCallbackFactory.create(shellServicesModule, net.brasaro.go.di2.AnalyticsNotificationHandlerFactory.create(goModule, contextProvider, configurationRepositoryProvider, tweakEnabledInteractorProvider), tweakEnabledInteractorProvider, configurationManagerProvider, contextProvider), net.brasaro.identity.di.MiniEventsContractFactory.create(identityModule, authStateProviderProvider, configurationRepositoryProvider), configSourceProvider, environmentProviderProvider, eventBusProvider, uuidGeneratorProvider2));
   this.manualResetExecutorProvider = DoubleCheck.provider(() -> new net.brasaro.app.domain.common.ManualResetExecutor());
   this.appsFlyerLibProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideAppsFlyerLib());
   this.appsFlyerApiWrapperProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideAppsFlyerApiWrapper$shell_release(contextProvider.get(), applicationProvider.get(), appsFlyerLibProvider.get()));
@@ -1710,17 +1712,54 @@ public net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigPro
 }
 
 /**
+ * The analytics start (StartupStep.Analytics): the core manager with the analytics context and the
+ * dispatcher that hands each event to the handlers; its gateway registers the navigation analytics
+ * for the activity lifecycle.
+ */
+private final Provider<net.brasaro.shell.coreanalytics.notification.AnalyticsNotificationHandler> analyticsNotificationHandlerProvider = DoubleCheck.provider(() -> analyticsNotificationHandler());
+
+private final Provider<net.brasaro.go.analytics.core.AppAnalyticsContextProvider> appAnalyticsContextProvider = DoubleCheck.provider(() -> appAnalyticsContext());
+
+private final Provider<net.brasaro.shell.coreanalytics.AsyncAnalyticsDispatcher> asyncAnalyticsDispatcherProvider = DoubleCheck.provider(() -> asyncAnalyticsDispatcher());
+
+private final Provider<net.brasaro.go.analytics.core.AnalyticsCoreManager> analyticsCoreManagerProvider = DoubleCheck.provider(() -> analyticsCoreManager());
+
+private net.brasaro.go.analytics.core.AnalyticsCoreManager analyticsCoreManager() {
+  return net.brasaro.go.di2.AnalyticsCoreManagerFactory.provideAnalyticsCoreManager(goModule, appAnalyticsContextProvider.get(), analyticsNotificationHandlerProvider.get(), asyncAnalyticsDispatcherProvider.get(), objectMapperProvider.get());
+}
+
+private net.brasaro.shell.coreanalytics.notification.AnalyticsNotificationHandler analyticsNotificationHandler() {
+  return net.brasaro.go.di2.AnalyticsNotificationHandlerFactory.provideAnalyticsNotificationHandler(goModule, contextProvider.get(), configurationRepositoryProvider.get(), tweakEnabledInteractorProvider.get());
+}
+
+private net.brasaro.go.analytics.core.AppAnalyticsContextProvider appAnalyticsContext() {
+  return net.brasaro.go.di2.AppAnalyticsContextProviderFactory.provideAppAnalyticsContext(goModule, contextProvider.get(), locationProviderProvider.get(), culturePreferencesProvider.get(), authStateProviderProvider.get(), flightsClientProvider.get(), net.brasaro.go.dayview.factories2.SortFilterProviderFactory.Companion.createFilterProvider(contextProvider.get(), sharedPrefsProviderProvider.get(), dayViewConfigurationProvider.get(), new net.brasaro.go.dayview.configuration.DayViewACGConfiguration(configurationRepositoryProvider.get())), localRecentSearchesDataHandlerProvider.get(), navigationAnalyticsManagerProvider.get(), processStartHelperProvider.get(), configurationManagerProvider.get(), experimentAnalyticsCalculatorProvider.get(), campaignRepositoryProvider.get(), net.brasaro.go.di2.CWIHelperFactory.provideCWIHelper(goModule, contextProvider.get()), localeProvider.get(), localeProviderProvider.get(), buildInfoProvider.get());
+}
+
+private net.brasaro.shell.coreanalytics.AsyncAnalyticsDispatcher asyncAnalyticsDispatcher() {
+  net.brasaro.shell.coreanalytics.grappler.GrapplerAnalyticsHelperImpl grapplerAnalyticsHelper = net.brasaro.shell.coreanalytics.grappler.GrapplerAnalyticsHelperImpl_Factory.newInstance(stringResourcesProvider.get(), objectMapperProvider.get(), buildInfoProvider.get(), net.brasaro.shell.coreanalytics.grappler.AppsTopicWhitelist_Factory.newInstance(configurationRepositoryProvider.get()), net.brasaro.shell.coreanalytics.di.ShellCoreAnalyticsAppModule_ProvideGrapplerClient$shell_releaseFactory.provideGrapplerClient$shell_release(coreAnalyticsModule, contextProvider.get(), buildInfoProvider.get(), new net.brasaro.shell.coreanalytics.grappler.grapplersdk.configuration.GrapplerConfiguration(), httpClientBuilderFactoryProvider.get()), crashlyticsProviderProvider.get());
+  return net.brasaro.go.di2.AsyncAnalyticsDispatcherFactory.provideAsyncAnalyticsDispatcher(goModule,
+      net.brasaro.go.di2.DebugAnalyticsHandlerProvider.provideInstance(goModule, objectMapperProvider.get()),
+      net.brasaro.go.analytics.core.handler.CrashlyticsHandler_Factory.newInstance(crashlyticsProviderProvider.get(), nonFatalLoggerProvider.get()),
+      net.brasaro.go.di2.GoogleAnalyticsAnalyticsHandlerFactory.provideGoogleAnalyticsAnalyticsHandler(goModule, net.brasaro.go.common.di.tracker.TrackerProvider.provideTracker(goFeatureModule, contextProvider.get(), configModuleProvider.get().getAnalyticsConfig()), contextProvider.get(), net.brasaro.go.analytics.core.handler.AnalyticsEventFiltering_Factory.newInstance()),
+      net.brasaro.go.di2.GrapplerAnalyticsHandlerFactory.provideGrapplerAnalyticsHandler(goModule, configurationRepositoryProvider.get(), grapplerAnalyticsHelper),
+      net.brasaro.go.analytics.core.handler.FacebookAnalyticsHandler_Factory.newInstance(configurationRepositoryProvider.get(), campaignRepositoryProvider.get(), facebookAnalyticsHelperProvider.get(), contextProvider.get()),
+      net.brasaro.go.analytics.core.handler.AppsFlyerAnalyticsHandler_Factory.newInstance(configurationRepositoryProvider.get(), contextProvider.get(), authStateProviderProvider.get(), campaignRepositoryProvider.get(), appsFlyerHelperProvider.get()),
+      configurationRepositoryProvider.get(), contextProvider.get(), analyticsNotificationHandlerProvider.get());
+}
+
+/**
  * Maps each StartupStep whose gateway this graph can build to the StartupTask for that step; the
  * number passed to newMapBuilder matches the puts below. Every call builds the tasks anew.
- * Not built here yet: ReactNative, NidMigration, SavedFlights, TripsMigration, FirebaseAnalytics.
+ * Not built here yet: ReactNative, NidMigration, SavedFlights, TripsMigration.
  */
 @Override
 public Map<StartupStep, StartupTask> getGatewayMap() {
-  MapBuilder<StartupStep, StartupTask> mapBuilder = MapBuilder.newMapBuilder(12);
+  MapBuilder<StartupStep, StartupTask> mapBuilder = MapBuilder.newMapBuilder(13);
   mapBuilder.put(StartupStep.RxErrorHandlingSetup, net.brasaro.shell.di.factories.RxThreadingFactory.bindRxThreading(startupModule, rxErrorHandlerGatewayProvider.get()));
   mapBuilder.put(StartupStep.AppStartCounter, net.brasaro.shell.di.factories.AppStartFactory.bindAppStart(startupModule, appStartCounterGatewayProvider.get()));
   mapBuilder.put(StartupStep.GrapplerLoggerInit, net.brasaro.shell.component.AppAnalyticsProviderFactory.provideAppAnalytics(shellServicesModule, authStateLoggingGatewayProvider.get()));
-  mapBuilder.put(StartupStep.Analytics, net.brasaro.shell.component.AppSettingsProviderFactory.provideAppSettings(shellServicesModule, appStartAnalyticsGatewayProvider.get()));
+  mapBuilder.put(StartupStep.Analytics, new net.brasaro.app.application.viewpump.AppStartAnalyticsGateway(analyticsCoreManagerProvider.get(), lateInitLoggerProvider.get(), new net.brasaro.shell.analytics.logging.AnalyticsLogger(), navigationAnalyticsManagerProvider.get(), analyticsConfigProvider.get(), applicationProvider.get(), net.brasaro.go.di2.ErrorEventMinieventLoggerProvider.provideInstance(goModule, miniEventsLoggerProvider.get())));
   mapBuilder.put(StartupStep.CrashReporting, net.brasaro.shell.component.CrashReporterFactory.provideCrashReporter(shellServicesModule, appStartCrashGatewayProvider.get()));
   mapBuilder.put(StartupStep.ProcessStartEvent, net.brasaro.shell.component.LocalizationProviderFactory.provideLocalization(shellServicesModule, processStartEventGatewayProvider.get()));
   mapBuilder.put(StartupStep.ThirdPartySdk, new net.brasaro.app.application.viewpump.AppStartThirdPartySdkGateway(brazeConfiguratorProvider.get(), branchHelperProvider.get(), interceptorConfigurationProvider.get(), applicationProvider.get()));
@@ -1729,6 +1768,7 @@ public Map<StartupStep, StartupTask> getGatewayMap() {
   mapBuilder.put(StartupStep.PrivacyConsentLogger, appStartPrivacyConsentLoggerGatewayProvider.get());
   mapBuilder.put(StartupStep.GlobalLoginLogout, identityModule.bindLoginLogoutGateway(new net.brasaro.identity.globalauth.AppStartGlobalLoginLogoutGateway(net.brasaro.identity.di.SessionTrackerFactory.provideSessionTracker(new net.brasaro.identity.di.ProviderModule(), loginCallbacks(), observableProvider.get()))));
   mapBuilder.put(StartupStep.Identity, net.brasaro.identity.di.ListenerBindingFactory.bindTravellerAppStartGateway(identityModule, appStartIdentityGatewayProvider.get()));
+  mapBuilder.put(StartupStep.FirebaseAnalytics, net.brasaro.shell.component.AppSettingsProviderFactory.provideAppSettings(shellServicesModule, appStartAnalyticsGatewayProvider.get()));
   return mapBuilder.build();
 }
 

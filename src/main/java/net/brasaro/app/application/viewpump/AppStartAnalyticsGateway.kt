@@ -9,8 +9,8 @@ import net.brasaro.shell.appstart2.AppStartCounter
 import net.brasaro.shell.gateway.StartupTask
 import net.brasaro.shell.coreanalytics.appstart.AppLifeCycleCallback
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEventLogger
 import net.brasaro.shell.coreanalytics.logging.LateInitLogger
-import net.brasaro.shell.coreanalytics.logging.minievents.loggers.ErrorEventMinieventLogger
 import net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager
 
 /**
@@ -23,7 +23,7 @@ class AppStartAnalyticsGateway(
     private val navigationAnalyticsManager: NavigationAnalyticsManager,
     private val appStartCounter: AppStartCounter,
     private val application: Application,
-    private val errorEventLogger: ErrorEventMinieventLogger
+    private val errorEventLogger: ErrorEventLogger
 ) : StartupTask {
 
     override val name = "AppStartAnalyticsGateway"
@@ -36,7 +36,7 @@ class AppStartAnalyticsGateway(
         lateInitLogger.setLogger(analyticsLogger)
         // Set before the manager is registered for activity callbacks, so the first activity
         // already sees the correct first-launch value.
-        navigationAnalyticsManager.isFirstStart = appStartCounter.isFirstLaunch
+        navigationAnalyticsManager.setFirstStart(appStartCounter.isFirstLaunch)
 
         navigationAnalyticsManager.setAppLifeCycleCallback(object : AppLifeCycleCallback {
             override fun appStart(firstStart: Boolean) {
@@ -53,7 +53,7 @@ class AppStartAnalyticsGateway(
         application.activityLifeCycle {
             // On each resume the manager is attached to that activity's window token. On each
             // pause it is detached.
-            setResumedCallback { activity ->
+            onResume { activity ->
                 val windowToken = activity.window.decorView.windowToken
                 if (windowToken != null) {
                     analyticsCoreManager.attach(windowToken)
@@ -74,7 +74,7 @@ class AppStartAnalyticsGateway(
                     })
                 }
             }
-            setPausedCallback { analyticsCoreManager.detach() }
+            onPause { analyticsCoreManager.detach() }
         }
     }
 }

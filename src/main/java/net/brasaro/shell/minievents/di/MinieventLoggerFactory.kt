@@ -10,6 +10,7 @@ import net.brasaro.minievents.contract.MinieventLogger
 import net.brasaro.shell.analytics.AppLaunchTracker
 import net.brasaro.shell.android.application.AppBuildInfo
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.config.local.serverUrl
 import net.brasaro.shell.coroutines.DispatcherProvider
 import net.brasaro.shell.minievents.R
 import net.brasaro.shell.minievents.internal.MinieventsConfiguration
@@ -38,7 +39,7 @@ class MinieventLoggerFactory {
         val minieventConfiguration = MinieventsConfiguration(
             isInterceptorEnabled = acg::getBoolean,
             maxDatabaseSizeProvider = { acg.getInt(R.string.mini_events_v2_storage_size_threshold)!! },
-            slipsteamUrl = { "https://telemetry.example/grp/v1/batch" },
+            slipsteamUrl = { serverUrl("https://telemetry.example/grp/v1/batch") },
             enableInternalLogging = { acg.getBoolean(R.string.mini_events_v2_enable_internal_logging) },
             onEvent = eventLoggedCallback::show
         )
