@@ -64,16 +64,20 @@ class RecentSearchesWidgetTest {
             .requireView().findViewById<View>(R.id.searchButton)!!.performClick()
         app.idle()
 
-        // Back on home, the widget lists the search (its list is worked out off the main thread).
+        // Back on home, the widget lists the search (its list and place names are worked out off
+        // the main thread).
+        fun shown(): List<String> {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 1000)
+            return list.getChildAt(0)?.texts()?.filter { it.isNotBlank() }.orEmpty()
+        }
         val deadline = System.currentTimeMillis() + 10_000
-        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+        while ("Barcelona" !in shown() && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
             app.idle()
         }
         assertEquals(1, list.adapter!!.itemCount)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1000)
-        val shown = list.getChildAt(0).texts().filter { it.isNotBlank() }
+        val shown = shown()
         val out = LocalDate.now().plusDays(5)
         val back = LocalDate.now().plusDays(10)
         assertTrue(shown.toString(), "Dublin (Any)" in shown && "Barcelona" in shown)

@@ -3,11 +3,15 @@ package net.brasaro.app.application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import java.time.LocalTime
 import net.brasaro.app.application.component.ApplicationComponent
 import net.brasaro.go.R
 import net.brasaro.go.platform.flights.share.activity.ShareActivity
 import net.brasaro.go.platform.flights.share.model.HotelDbookShareParams
+import net.brasaro.hokkaido.compare.launch.factory.FlightsCompareCoreFragment
+import net.brasaro.hokkaido.features.compare.searchbox.CompareSearchBoxFragment
 import net.brasaro.shell.bootstrap.fromContext
 import net.brasaro.shell.navigation.param.hotels.HotelDBookParam
 import org.junit.Assert.assertEquals
@@ -22,10 +26,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Share links: a screen's share action (the app's navigation to the share screen, as the share
- * navigators of the booking details and day view call it) opens the share screen, which lists the
- * apps that take shared text and has the stand-in link service make a link to the shared page;
- * picking an app hands it the link, behind which the link service keeps the page's deep link.
+ * Share links. The compare page's share button (the page the tweaks screen's compare entry opens):
+ * once a search's results are shown and its search box closed, the button has the stand-in link
+ * service make a link to the compare page and offers it to the apps that take shared text. The
+ * share screen, which the share navigators of the booking details and day view open through the
+ * app's navigation (with a hotel page to share), lists those apps and hands the picked one the link
+ * the link service made to the page's deep link.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -33,6 +39,31 @@ class ShareLinkTest {
 
     @get:Rule
     val app = AppProcess()
+
+    @Test
+    fun `the compare page's share button offers a link to the compare page`() {
+        app.server.config.put("Android_Tweaks", "true", "boolean")
+        app.server.flightsCompare.putFlight("DUB", "BCN", "Ryanair", LocalTime.of(18, 5), 155, 45)
+        app.server.flightsCompare.putFlight("BCN", "DUB", "Vueling", LocalTime.of(21, 0), 160, 60)
+        val page = app.openTweak(app.launchMainScreen(), net.brasaro.hokkaido.R.string.open_compare_flights)
+        page.allFragments().filterIsInstance<CompareSearchBoxFragment>().single()
+            .requireView().findViewById<View>(net.brasaro.hokkaido.R.id.searchButton)!!.performClick()
+        val compare = page.allFragments().filterIsInstance<FlightsCompareCoreFragment>().single().requireView()
+        val results = compare.findViewById<RecyclerView>(net.brasaro.hokkaido.R.id.compareRecycler)!!
+        app.awaitUntil { results.adapter!!.itemCount == 1 }
+        // The search closes the search box over its results, which the share button then shares.
+        val share = compare.findViewById<View>(net.brasaro.hokkaido.R.id.shareView)!!
+        assertEquals(View.VISIBLE, share.visibility)
+        share.performClick()
+        var chooser: Intent? = null
+        // The app chooser, past the screens started before it.
+        app.awaitUntil { chooser = shadowOf(page).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER }; chooser != null }
+
+        val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("text/plain", sent.type)
+        val deeplink = app.server.branchLinks.deeplinkOf(sent.getStringExtra(Intent.EXTRA_TEXT)!!)
+        assertTrue("$deeplink", deeplink!!.contains("://flightscompare"))
+    }
 
     @Test
     fun `the share screen hands the picked app a link to the shared page`() {

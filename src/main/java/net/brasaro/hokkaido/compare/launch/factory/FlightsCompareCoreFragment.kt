@@ -246,7 +246,8 @@ class FlightsCompareCoreFragment : BaseAnalyticsFragment(), SearchNavigator, Fil
         if (filterWidget == null) {
             childFragmentManager.beginTransaction().run {
                 replace(R.id.filterWidget, filterWidgetFactory.create(), FILTER_WIDGET_TAG)
-                commit()
+                // Now, not later: the fallbacks that add the widget use it right after.
+                commitNow()
             }
         }
     }
