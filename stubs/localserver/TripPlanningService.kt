@@ -1,17 +1,20 @@
 // Stands in for the maker's trip planning service: GET pricecalendar, the flight and hotel price
-// calendars of one origin and destination, and the destinations offered for an origin (POST
-// destination, GET inputdestination for a typed query). It keeps places, daily flight prices per
-// route (origin and destination flight ids) and nightly prices per hotel place; it bands each
-// calendar's days into low, medium and high by where their price ranks among that calendar's
-// prices, and offers as destinations the kept places that flights from the origin go to.
+// calendars of one origin and destination, the destinations offered for an origin (POST
+// destination, GET inputdestination for a typed query) and the origins offered (POST origin, GET
+// inputorigin). It keeps places, daily flight prices per route (origin and destination flight ids)
+// and nightly prices per hotel place; it bands each calendar's days into low, medium and high by
+// where their price ranks among that calendar's prices, offers as destinations the kept places that
+// flights from the origin go to, and as origins those that flights leave from (to the destination,
+// when one is given).
 package localserver
 
 import java.time.LocalDate
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObjectBuilder
-import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -59,25 +62,56 @@ class TripPlanningService : Service {
         "pricecalendar" -> if (request.method == "GET") priceCalendars(request) else MockResponse().setResponseCode(405)
         "destination" -> if (request.method == "POST") {
             val body = Json.parseToJsonElement(request.body.readUtf8()).jsonObject
-            val recentIds = body["recentFlightSearches"]?.jsonArray.orEmpty()
-                .mapNotNull { (it.jsonObject["entityId"] as? JsonPrimitive)?.content }
-            destinations((body["originId"] as? JsonPrimitive)?.content) { offered ->
+            destinations(body["originId"]?.jsonPrimitive?.contentOrNull) { offered ->
                 // The recent searches' places that flights from the origin still go to come first.
-                val recent = recentIds.mapNotNull(places::get).filter { it in offered }
+                val recent = recentPlaces(body, offered)
                 put("recent", places(recent))
                 put("popular", places(offered - recent.toSet()))
             }
         } else MockResponse().setResponseCode(405)
-        "inputdestination" -> {
-            val query = request.requestUrl!!.queryParameter("query").orEmpty().lowercase()
-            destinations(request.requestUrl!!.queryParameter("originId")) { offered ->
-                put("showEverywhere", false)
-                put("inputSuggest", places(offered.filter { place ->
-                    place.name.lowercase().split(' ', '-').any { it.startsWith(query) }
-                }))
+        "inputdestination" -> destinations(request.requestUrl!!.queryParameter("originId")) { offered ->
+            put("showEverywhere", false)
+            put("inputSuggest", places(offered.filter { it.matches(request) }))
+        }
+        "origin" -> if (request.method == "POST") {
+            val body = Json.parseToJsonElement(request.body.readUtf8()).jsonObject
+            origins(body["destinationId"]?.jsonPrimitive?.contentOrNull) { offered ->
+                // The server keeps no positions, so it names no current location.
+                val recent = recentPlaces(body, offered)
+                put("current", JsonNull)
+                put("recent", places(recent))
+                put("nearby", places(offered - recent.toSet()))
             }
+        } else MockResponse().setResponseCode(405)
+        "inputorigin" -> origins(request.requestUrl!!.queryParameter("destinationId")) { offered ->
+            put("inputSuggest", places(offered.filter { it.matches(request) }))
         }
         else -> MockResponse().setResponseCode(404)
+    }
+
+    /** The recent searches' places of the request's body that are among [offered], in its order. */
+    private fun recentPlaces(body: JsonObject, offered: List<Place>) = body["recentFlightSearches"]?.jsonArray.orEmpty()
+        .mapNotNull { it.jsonObject["entityId"]?.jsonPrimitive?.contentOrNull?.let(places::get) }
+        .filter { it in offered }
+
+    /** Whether a word of the place's name starts with the request's query. */
+    private fun Place.matches(request: RecordedRequest): Boolean {
+        val query = request.requestUrl!!.queryParameter("query").orEmpty().lowercase()
+        return name.lowercase().split(' ', '-').any { it.startsWith(query) }
+    }
+
+    /**
+     * Answers with what [fill] puts from the places flights leave from (to [destinationId], when
+     * given), cheapest first; an unknown destination gets 400.
+     */
+    private fun origins(destinationId: String?, fill: JsonObjectBuilder.(List<Place>) -> Unit): MockResponse {
+        val destination = destinationId?.let { places[it] ?: return MockResponse().setResponseCode(400).setBody("unknown destinationId") }
+        val offered = flightPrices.filterKeys { destination == null || it.second == destination.skyId }.entries
+            .groupBy({ it.key.first }, { it.value.values.min() })
+            .mapNotNull { (skyId, fares) -> places.values.firstOrNull { it.skyId == skyId }?.let { it to fares.min() } }
+            .sortedBy { it.second }.map { it.first }
+        return MockResponse().setHeader("Content-Type", "application/json")
+            .setBody(buildJsonObject { fill(offered) }.toString())
     }
 
     /**
@@ -85,7 +119,7 @@ class TripPlanningService : Service {
      * first; an unknown origin gets 400.
      */
     private fun destinations(originId: String?, fill: JsonObjectBuilder.(List<Place>) -> Unit): MockResponse {
-        val origin = places[originId] ?: return MockResponse().setResponseCode(400).setBody("unknown originId")
+        val origin = originId?.let(places::get) ?: return MockResponse().setResponseCode(400).setBody("unknown originId")
         val offered = flightPrices.filterKeys { it.first == origin.skyId }
             .mapNotNull { (route, prices) -> places.values.firstOrNull { it.skyId == route.second }?.let { it to prices.values.min() } }
             .sortedBy { it.second }.map { it.first }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -21,6 +22,7 @@ import net.brasaro.hokkaido.flights.searchbox.fragment.OneWayRoundFragment
 import net.brasaro.tripplanning.calendarscroll.ColoredCalendarFragment
 import net.brasaro.tripplanning.calendarscroll.DestinationSelectionFragment
 import net.brasaro.tripplanning.calendarscroll.MultiTabDateSelectionFragment
+import net.brasaro.tripplanning.calendarscroll.OriginSelectionFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -30,11 +32,13 @@ import org.robolectric.annotation.Config
 
 /**
  * Trip planning, the way the program opens it: the tweaks screen's compare flights page opens with
- * its search box; its destination opens trip planning's destination search, which offers the places
- * the stand-in trip planning service has flights to from the origin, cheapest first, and those whose
- * name starts with what is typed; its departure date then opens trip planning's calendars, where the
- * flights calendar colours the days by the bands of the service's prices for the new route, the
- * legend gives the bands' prices, and the days picked become the search's dates.
+ * its search box; its origin opens trip planning's origin search, which offers the places the
+ * stand-in trip planning service has flights from, cheapest first, and those whose name starts with
+ * what is typed; its destination then opens trip planning's destination search, which offers the
+ * places with flights from the new origin, narrowed the same way; its departure date then opens
+ * trip planning's calendars, where the flights calendar colours the days by the bands of the
+ * service's prices for the new route, the legend gives the bands' prices, and the days picked
+ * become the search's dates.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -44,32 +48,39 @@ class TripPlanningCalendarTest {
     val app = AppProcess()
 
     @Test
-    fun `the search box's destination and dates are picked from trip planning's places and price calendar`() {
+    fun `the search box's origin, destination and dates are picked from trip planning's places and price calendar`() {
         app.server.config.put("Android_Tweaks", "true", "boolean")
         val service = app.server.tripPlanning
         service.putPlace("27540823", "Dublin", "DUB", parentName = "Ireland")
         service.putPlace("27548283", "Barcelona", "BCN", parentName = "Spain")
         service.putPlace("27539733", "Paris", "PARI", parentName = "France")
         service.putPlace("27544008", "Parma", "PMF", parentName = "Italy")
+        service.putPlace("27544092", "London", "LOND", parentName = "United Kingdom")
         val today = LocalDate.now()
-        service.putFlightPrice("DUB", "PARI", today.plusDays(5), 60)
         service.putFlightPrice("DUB", "BCN", today.plusDays(5), 90)
+        service.putFlightPrice("LOND", "PARI", today.plusDays(5), 60)
+        service.putFlightPrice("LOND", "BCN", today.plusDays(5), 90)
         mapOf(1L to 300L, 2L to 120L, 3L to 200L).forEach { (days, price) ->
-            service.putFlightPrice("DUB", "PMF", today.plusDays(days), price)
+            service.putFlightPrice("LOND", "PMF", today.plusDays(days), price)
         }
         val page = app.openTweak(app.launchMainScreen(), R.string.open_compare_flights)
         val form = OneWayRoundBinding.bind(page.allFragments().filterIsInstance<OneWayRoundFragment>().single().requireView())
         assertEquals(listOf("Dublin", "Barcelona"), listOf(form.origin, form.destination).map { it.placeText.text.toString() })
 
-        form.destination.performClick()
-        app.idle()
-        val destinations = page.allFragments().filterIsInstance<DestinationSelectionFragment>().single().requireView()
-        val places = destinations.findViewById<RecyclerView>(R.id.autoSuggest_recyclerView)!!
-        fun offered() = places.boundItems().mapNotNull { it.texts().firstOrNull() }.filter { it in listOf("Paris", "Barcelona", "Parma") }
-        app.awaitUntil { offered() == listOf("Paris", "Barcelona", "Parma") }
-        destinations.findViewById<EditText>(R.id.autoSuggest_inputText)!!.setText("par")
-        app.awaitUntil { offered() == listOf("Paris", "Parma") }
-        places.boundItems().single { it.texts().firstOrNull() == "Parma" }.performClick()
+        fun pick(field: View, screen: Class<out Fragment>, all: List<String>, typed: String, shown: List<String>) {
+            field.performClick()
+            app.idle()
+            val search = page.allFragments().filterIsInstance(screen).single().requireView()
+            val places = search.findViewById<RecyclerView>(R.id.autoSuggest_recyclerView)!!
+            fun offered() = places.boundItems().mapNotNull { it.texts().firstOrNull() }.filter { it in all }
+            app.awaitUntil { offered() == all }
+            search.findViewById<EditText>(R.id.autoSuggest_inputText)!!.setText(typed)
+            app.awaitUntil { offered() == shown }
+            places.boundItems().single { it.texts().firstOrNull() == shown.last() }.performClick()
+        }
+        pick(form.origin, OriginSelectionFragment::class.java, listOf("London", "Dublin"), "lo", listOf("London"))
+        app.awaitUntil { form.origin.placeText.text.toString() == "London" }
+        pick(form.destination, DestinationSelectionFragment::class.java, listOf("Paris", "Barcelona", "Parma"), "par", listOf("Paris", "Parma"))
         app.awaitUntil { form.destination.placeText.text.toString() == "Parma" }
 
         form.departureDate.dateContainer.performClick()
