@@ -89,9 +89,15 @@ class TripPlanningService : Service {
         else -> MockResponse().setResponseCode(404)
     }
 
-    /** The recent searches' places of the request's body that are among [offered], in its order. */
+    /**
+     * The recent searches' places of the request's body that are among [offered], in its order; a
+     * search names its place by entity id or, without one, by flight id.
+     */
     private fun recentPlaces(body: JsonObject, offered: List<Place>) = body["recentFlightSearches"]?.jsonArray.orEmpty()
-        .mapNotNull { it.jsonObject["entityId"]?.jsonPrimitive?.contentOrNull?.let(places::get) }
+        .mapNotNull { search ->
+            fun id(key: String) = search.jsonObject[key]?.jsonPrimitive?.contentOrNull
+            id("entityId")?.let(places::get) ?: id("skyId")?.let { skyId -> offered.firstOrNull { it.skyId == skyId } }
+        }
         .filter { it in offered }
 
     /** Whether a word of the place's name starts with the request's query. */

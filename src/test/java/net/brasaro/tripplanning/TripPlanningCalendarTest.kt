@@ -18,6 +18,7 @@ import net.brasaro.app.application.openTweak
 import net.brasaro.app.application.texts
 import net.brasaro.backpack.calendar.BpkCalendar
 import net.brasaro.hokkaido.binding.OneWayRoundBinding
+import net.brasaro.hokkaido.features.compare.searchbox.CompareSearchBoxFragment
 import net.brasaro.hokkaido.flights.searchbox.fragment.OneWayRoundFragment
 import net.brasaro.tripplanning.calendarscroll.ColoredCalendarFragment
 import net.brasaro.tripplanning.calendarscroll.DestinationSelectionFragment
@@ -32,10 +33,11 @@ import org.robolectric.annotation.Config
 
 /**
  * Trip planning, the way the program opens it: the tweaks screen's compare flights page opens with
- * its search box; its origin opens trip planning's origin search, which offers the places the
- * stand-in trip planning service has flights from, cheapest first, and those whose name starts with
- * what is typed; its destination then opens trip planning's destination search, which offers the
- * places with flights from the new origin, narrowed the same way; its departure date then opens
+ * its search box, whose search becomes a recent search; its origin opens trip planning's origin
+ * search, which offers the places the stand-in trip planning service has flights from, the recent
+ * search's first, then cheapest first, and those whose name starts with what is typed; its
+ * destination then opens trip planning's destination search, which offers the places with flights
+ * from the new origin, ordered and narrowed the same way; its departure date then opens
  * trip planning's calendars, where the flights calendar colours the days by the bands of the
  * service's prices for the new route, the legend gives the bands' prices, and the days picked
  * become the search's dates.
@@ -66,6 +68,8 @@ class TripPlanningCalendarTest {
         val page = app.openTweak(app.launchMainScreen(), R.string.open_compare_flights)
         val form = OneWayRoundBinding.bind(page.allFragments().filterIsInstance<OneWayRoundFragment>().single().requireView())
         assertEquals(listOf("Dublin", "Barcelona"), listOf(form.origin, form.destination).map { it.placeText.text.toString() })
+        page.allFragments().filterIsInstance<CompareSearchBoxFragment>().single().requireView().findViewById<View>(R.id.searchButton)!!.performClick()
+        app.idle()
 
         fun pick(field: View, screen: Class<out Fragment>, all: List<String>, typed: String, shown: List<String>) {
             field.performClick()
@@ -78,9 +82,9 @@ class TripPlanningCalendarTest {
             app.awaitUntil { offered() == shown }
             places.boundItems().single { it.texts().firstOrNull() == shown.last() }.performClick()
         }
-        pick(form.origin, OriginSelectionFragment::class.java, listOf("London", "Dublin"), "lo", listOf("London"))
+        pick(form.origin, OriginSelectionFragment::class.java, listOf("Dublin", "London"), "lo", listOf("London"))
         app.awaitUntil { form.origin.placeText.text.toString() == "London" }
-        pick(form.destination, DestinationSelectionFragment::class.java, listOf("Paris", "Barcelona", "Parma"), "par", listOf("Paris", "Parma"))
+        pick(form.destination, DestinationSelectionFragment::class.java, listOf("Barcelona", "Paris", "Parma"), "par", listOf("Paris", "Parma"))
         app.awaitUntil { form.destination.placeText.text.toString() == "Parma" }
 
         form.departureDate.dateContainer.performClick()
