@@ -27,6 +27,8 @@ PLACES = [
     ("BCN", "BARC", 95565085, 41.297, 2.078, "Europe/Madrid", 13),
     ("NYCA", "US", 27537542, 40.713, -74.006, "America/New_York", 14),
     ("JFK", "NYCA", 95565058, 40.641, -73.778, "America/New_York", 15),
+    ("DUBL", "IE", 27540823, 53.349, -6.260, "Europe/Dublin", 16),
+    ("DUB", "DUBL", 95565045, 53.421, -6.270, "Europe/Dublin", 17),
 ]
 
 

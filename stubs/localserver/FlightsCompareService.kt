@@ -27,7 +27,7 @@ import okhttp3.mockwebserver.RecordedRequest
 
 class FlightsCompareService : Service {
 
-    private class Flight(
+    class Flight(
         val origin: String, val destination: String, val carrier: String,
         val departs: LocalTime, val minutes: Int, val fare: Long
     )
@@ -76,7 +76,7 @@ class FlightsCompareService : Service {
             val date = LocalDate.parse(leg["date"]?.jsonPrimitive?.content ?: return null)
             val origin = leg["origin"]?.jsonPrimitive?.content
             val destination = leg["destination"]?.jsonPrimitive?.content
-            flights.filter { it.origin == origin && it.destination == destination }.map { date to it }
+            flights(origin, destination).map { date to it }
         }
         val itineraries = options.fold(listOf(listOf<Pair<LocalDate, Flight>>())) { made, legOptions ->
             made.flatMap { legsSoFar -> legOptions.map { legsSoFar + it } }
@@ -101,7 +101,11 @@ class FlightsCompareService : Service {
         }
     }
 
-    private fun legId(date: LocalDate, flight: Flight) = "${flight.origin}-${flight.destination}-${flight.carrier}-$date-${flight.departs}"
+    /** The kept flights from airport [origin] to [destination]. */
+    fun flights(origin: String?, destination: String?): List<Flight> =
+        flights.filter { it.origin == origin && it.destination == destination }
+
+    fun legId(date: LocalDate, flight: Flight) = "${flight.origin}-${flight.destination}-${flight.carrier}-$date-${flight.departs}"
 
     private fun leg(date: LocalDate, flight: Flight): JsonObject {
         val departure = date.atTime(flight.departs)

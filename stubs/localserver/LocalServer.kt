@@ -116,6 +116,12 @@ class LocalServer {
     val flightsCompare = FlightsCompareService()
 
     /**
+     * The flights pricing service the booking details page polls, with the compare search's flights,
+     * under the path of its endpoint setting.
+     */
+    val flightsConductor = FlightsConductorService(flightsCompare)
+
+    /**
      * The share link generator and the link service's session API that the Branch stand-in asks.
      */
     val branchLinks = BranchLinkService()
@@ -138,6 +144,7 @@ class LocalServer {
         "/travel-api/" to travelApiNames,
         "/restapi/soa2/12538/json/" to deviceProfiles,
         "/g/radar/" to flightsCompare,
+        "/g/conductor/v1/fps3/" to flightsConductor,
         "/g/branchgenerator/" to branchLinks.generator,
         "/v1/" to branchLinks.sessionApi
     )

@@ -25,5 +25,9 @@ public class CovidConfigurations implements Initializer {
         // Read by the provider screen before it shows the flexible tickets message.
         repository.addBooleanConfig(R.string.covid_android_provider_screen_show_flexible_tickets_messaging, "covid_android_provider_screen_show_flexible_tickets_messaging", false)
                 .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();
+
+        // Read by the booking details' good-to-know view before it adds the flexible tickets item.
+        repository.addBooleanConfig(R.string.covid_android_booking_details_shows_flexible_tickets_messaging, "covid_android_booking_details_shows_flexible_tickets_messaging", false)
+                .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();
     }
 }

@@ -49,6 +49,16 @@ public class FlightsConfigurations implements Initializer {
                 .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
         repository.addBooleanConfig(R.string.enable_skip_polling_on_flights_booking_details, "enable_skip_polling_on_flights_booking_details", false)
                 .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
+        // Off: the baggage and fare policy details show only where the market asks for them (the
+        // booking details' good-to-know view, French market).
+        repository.addBooleanConfig(R.string.baggage_and_fare_policy, "baggage_and_fare_policy", false)
+                .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
+        // Empty: every partner's rating shows on the booking details' partner list.
+        repository.addStringConfig(R.string.flights_no_rating_partner_list, "flights_no_rating_partner_list", "")
+                .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();
+        // Off: the booking and day view screens log no bundle sizes.
+        repository.addBooleanConfig(R.string.enable_day_view_bundle_size_logging, "enable_day_view_bundle_size_logging", false)
+                .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();
 
         // Off: the day view itinerary size logger (which the flights autosuggest and calendar
         // graphs take) logs nothing.

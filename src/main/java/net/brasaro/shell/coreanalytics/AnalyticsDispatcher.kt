@@ -66,12 +66,12 @@ interface AnalyticsDispatcher {
 
     fun logSpecial(analyticsEvent: AnalyticsEvent, extensionDataProvider: ExtensionDataProvider?)
 
-    fun logSpecial(analyticsEvent: AnalyticsEvent, parentPicker: ParentPicker, name: String)
+    fun logSpecial(analyticsEvent: AnalyticsEvent, parentPicker: ParentPicker, name: String?)
 
     fun logSpecial(
         analyticsEvent: AnalyticsEvent,
         parentPicker: ParentPicker,
-        name: String,
+        name: String?,
         extensionDataProvider: ExtensionDataProvider?
     )
 

@@ -588,13 +588,13 @@ class AnalyticsDispatcherImpl() : AnalyticsDispatcher {
     override fun logSpecial(
         analyticsEvent: AnalyticsEvent,
         parentPicker: ParentPicker,
-        name: String
+        name: String?
     ) = logSpecial(analyticsEvent, parentPicker, name, null)
 
     override fun logSpecial(
         analyticsEvent: AnalyticsEvent,
         parentPicker: ParentPicker,
-        name: String,
+        name: String?,
         extensionDataProvider: ExtensionDataProvider?
     ) = logSpecial(analyticsEvent, parentPicker, name, extensionDataProvider, true)
 

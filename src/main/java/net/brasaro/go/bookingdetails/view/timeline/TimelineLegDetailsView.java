@@ -66,7 +66,7 @@ public class TimelineLegDetailsView extends LinearLayout {
     private DetailedFlightView obtainFlightView(int pos, Flight flight, String legId) {
 
         // This cast throws if the core component does not implement BookingDetailsDependencies.
-        BookingDetailsDependencies bookingDetailsDependencies = (BookingDetailsDependencies) ComponentAccessorKt.fromView(this).getCoreComponent();
+        BookingDetailsDependencies bookingDetailsDependencies = (BookingDetailsDependencies) ComponentAccessorKt.fromView(this).getComponent();
         RouteHappyConverter converter = bookingDetailsDependencies.getIcaoIataConverter();
 
         if (pos < getChildCount() && getChildAt(pos) instanceof DetailedFlightView) {

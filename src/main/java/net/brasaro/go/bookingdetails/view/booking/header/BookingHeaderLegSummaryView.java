@@ -58,7 +58,7 @@ public class BookingHeaderLegSummaryView extends LinearLayout {
     private void addLegView(DetailedFlightLeg leg, int position, BookingHeaderItineraryView.LegClickListener legClickListener) {
         // The core component must implement BookingDetailsDependencies, otherwise this cast
         // throws.
-        RouteHappyConverter businessLogicConverter = ((BookingDetailsDependencies) ComponentAccessorKt.fromView(this).getCoreComponent())
+        RouteHappyConverter businessLogicConverter = ((BookingDetailsDependencies) ComponentAccessorKt.fromView(this).getComponent())
                 .getIcaoIataConverter();
 
         GoRelativeLayout view;

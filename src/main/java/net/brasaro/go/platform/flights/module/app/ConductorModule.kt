@@ -15,6 +15,7 @@ import net.brasaro.flights.networking.conductor.queries.GetQueryParameters
 import net.brasaro.flights.networking.conductor.repository.session.TimedCacheSessionIdRepository
 import net.brasaro.go.sdk.flightssdk.internal.services.prices.ConductorLoggingInterceptor
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.config.local.serverUrl
 import net.brasaro.shell.localization.manager.model.CultureSettings
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory
 import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator
@@ -97,7 +98,7 @@ open class ConductorModule {
                     5242880L // 5 MB cache of API responses
                 )
             },
-            conductorUrl = conductorEndpoint,
+            conductorUrl = serverUrl(conductorEndpoint),
             initialPollIntervalMs = pollingIntervals.initialPollingIntervalMillis,
             pollIntervalMs = pollingIntervals.pollingIntervalMillis
         )

@@ -1,0 +1,216 @@
+// Stands in for the maker's flights pricing service ("conductor"), which the booking details page
+// polls: POST search starts a search of legs (origin and destination airport codes, a date, a return
+// date for a return trip) for some travellers and answers with its itineraries under a new session
+// id; POST search/{sessionId}/booking with an itinerary id answers that itinerary's booking options
+// with the fare policies of its carriers (their safety measures); the GET forms answer them again.
+// Its flights are those of the compare service (same legs, same leg ids); each carrier sells its own
+// flights, at their fare a traveller, and the carriers' safety measures are kept here.
+package localserver
+
+import java.time.LocalDate
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.addJsonObject
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+
+class FlightsConductorService(private val compare: FlightsCompareService) : Service {
+
+    /** A carrier's safety measures, as its fare policies tell them. */
+    class Safety(
+        val faceMasks: Boolean, val deepCleaned: Boolean, val crewPpe: Boolean,
+        val cleaningPacks: Boolean, val foodChanges: Boolean, val score: Int, val url: String
+    )
+
+    private class Session(val travellers: Int, val itineraries: List<List<Pair<LocalDate, FlightsCompareService.Flight>>>)
+
+    private val safety = ConcurrentHashMap<String, Safety>()
+    private val sessions = ConcurrentHashMap<String, Session>()
+
+    /** Keeps the safety measures of [carrier], which its booking options' fare policies carry. */
+    fun putCarrierSafety(carrier: String, measures: Safety) {
+        safety[carrier] = measures
+    }
+
+    override fun answer(request: RecordedRequest, path: String): MockResponse {
+        val parts = path.split("/")
+        return when {
+            path == "search" && request.method == "POST" -> {
+                val session = parse(request)?.let(::search) ?: return MockResponse().setResponseCode(400)
+                val id = UUID.randomUUID().toString()
+                sessions[id] = session
+                json(id, session, session.itineraries)
+            }
+            parts.size == 2 && parts[0] == "search" && request.method == "GET" ->
+                sessions[parts[1]]?.let { json(parts[1], it, it.itineraries) } ?: MockResponse().setResponseCode(404)
+            parts.size == 3 && parts[2] == "booking" && request.method == "POST" ->
+                booking(parts[1], parse(request)?.get("itinerary_id")?.jsonPrimitive?.content)
+            parts.size == 4 && parts[2] == "booking" && request.method == "GET" -> booking(parts[1], parts[3])
+            else -> MockResponse().setResponseCode(404)
+        }
+    }
+
+    private fun parse(request: RecordedRequest): JsonObject? = try {
+        Json.parseToJsonElement(request.body.readUtf8()).jsonObject
+    } catch (e: IllegalArgumentException) {
+        null
+    }
+
+    /** A date sent as "2026-12-20" or as [2026, 12, 20]. */
+    private fun date(element: JsonElement?): LocalDate? = when (element) {
+        is JsonPrimitive -> if (element.isString) LocalDate.parse(element.content) else null
+        is JsonArray -> element.map { it.jsonPrimitive.int }.let { LocalDate.of(it[0], it[1], it[2]) }
+        else -> null
+    }
+
+    /** Every combination of a kept flight a leg (a return date adds the way back), cheapest first. */
+    private fun search(body: JsonObject): Session? {
+        val legs = (body["legs"] as? JsonArray)?.takeIf { it.isNotEmpty() } ?: return null
+        val travellers = (body["adults"]?.jsonPrimitive?.int ?: return null) + (body["children"]?.jsonPrimitive?.int ?: 0)
+        val wanted = legs.flatMap { element ->
+            val leg = element.jsonObject
+            val origin = leg["origin"]?.jsonPrimitive?.content
+            val destination = leg["destination"]?.jsonPrimitive?.content
+            val out = Triple(origin, destination, date(leg["date"]) ?: return null)
+            listOfNotNull(out, date(leg["return_date"])?.let { Triple(destination, origin, it) })
+        }
+        val options = wanted.map { (origin, destination, date) -> compare.flights(origin, destination).map { date to it } }
+        val itineraries = options.fold(listOf(listOf<Pair<LocalDate, FlightsCompareService.Flight>>())) { made, legOptions ->
+            made.flatMap { legsSoFar -> legOptions.map { legsSoFar + it } }
+        }.sortedBy { legsOf -> legsOf.sumOf { it.second.fare } }
+        return Session(travellers, itineraries)
+    }
+
+    private fun itineraryId(legsOf: List<Pair<LocalDate, FlightsCompareService.Flight>>) =
+        legsOf.joinToString("|") { (date, flight) -> compare.legId(date, flight) }
+
+    private fun booking(sessionId: String, itineraryId: String?): MockResponse {
+        val session = sessions[sessionId] ?: return MockResponse().setResponseCode(404)
+        val itinerary = session.itineraries.firstOrNull { itineraryId(it) == itineraryId }
+            ?: return MockResponse().setResponseCode(404)
+        return json(sessionId, session, listOf(itinerary), withPolicies = true)
+    }
+
+    /** The response: itineraries and the legs, segments, places, carriers and agents they name. */
+    private fun json(
+        sessionId: String, session: Session,
+        itineraries: List<List<Pair<LocalDate, FlightsCompareService.Flight>>>, withPolicies: Boolean = false
+    ): MockResponse {
+        val flights = itineraries.flatten().distinctBy { (date, flight) -> compare.legId(date, flight) }
+        val airports = flights.flatMap { listOf(it.second.origin, it.second.destination) }.distinct()
+        val carriers = flights.map { it.second.carrier }.distinct()
+        fun placeId(code: String) = airports.indexOf(code) + 1
+        fun carrierId(name: String) = carriers.indexOf(name) + 1
+        fun agentId(name: String) = name.lowercase().replace(" ", "")
+        val body = buildJsonObject {
+            putJsonObject("context") { put("session_id", sessionId) }
+            putJsonArray("itineraries") {
+                itineraries.forEach { legsOf ->
+                    val id = itineraryId(legsOf)
+                    addJsonObject {
+                        put("id", id)
+                        putJsonArray("leg_ids") { legsOf.forEach { (date, flight) -> add(JsonPrimitive(compare.legId(date, flight))) } }
+                        putJsonArray("pricing_options") {
+                            legsOf.map { it.second.carrier }.distinct().forEach { carrier ->
+                                val price = legsOf.sumOf { it.second.fare } * session.travellers
+                                addJsonObject {
+                                    put("agent_ids", buildJsonArray { add(JsonPrimitive(agentId(carrier))) })
+                                    putJsonObject("price") { put("amount", price.toDouble()); put("update_status", "current") }
+                                    putJsonArray("items") {
+                                        addJsonObject {
+                                            put("agent_id", agentId(carrier))
+                                            put("url", "/book/$id")
+                                            putJsonObject("price") { put("amount", price.toDouble()); put("update_status", "current") }
+                                            putJsonArray("segment_ids") { legsOf.forEach { (date, flight) -> add(JsonPrimitive(compare.legId(date, flight))) } }
+                                            put("opaque_id", "$carrier|$id")
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            val legs = buildJsonArray {
+                flights.forEach { (date, flight) ->
+                    val departure = date.atTime(flight.departs)
+                    addJsonObject {
+                        put("id", compare.legId(date, flight))
+                        put("origin_place_id", placeId(flight.origin))
+                        put("destination_place_id", placeId(flight.destination))
+                        put("departure", departure.toString() + ":00")
+                        put("arrival", departure.plusMinutes(flight.minutes.toLong()).toString() + ":00")
+                        put("segment_ids", buildJsonArray { add(JsonPrimitive(compare.legId(date, flight))) })
+                        put("duration", flight.minutes)
+                        put("stop_count", 0)
+                        put("marketing_carrier_ids", buildJsonArray { add(JsonPrimitive(carrierId(flight.carrier))) })
+                        put("operating_carrier_ids", buildJsonArray { add(JsonPrimitive(carrierId(flight.carrier))) })
+                    }
+                }
+            }
+            put("legs", legs)
+            putJsonArray("segments") {
+                legs.forEach { leg ->
+                    val fields = leg.jsonObject
+                    addJsonObject {
+                        listOf("id", "origin_place_id", "destination_place_id", "departure", "arrival", "duration").forEach { put(it, fields.getValue(it)) }
+                        put("marketing_carrier_id", fields.getValue("marketing_carrier_ids").jsonArray[0])
+                        put("operating_carrier_id", fields.getValue("operating_carrier_ids").jsonArray[0])
+                    }
+                }
+            }
+            putJsonArray("places") {
+                airports.forEach { code ->
+                    addJsonObject { put("id", placeId(code)); put("alt_id", code); put("name", code); put("type", "Airport"); put("display_code", code) }
+                }
+            }
+            putJsonArray("carriers") {
+                carriers.forEach { name ->
+                    addJsonObject { put("id", carrierId(name)); put("name", name); put("alt_id", agentId(name)); put("display_code", agentId(name).take(2).uppercase()) }
+                }
+            }
+            putJsonArray("agents") {
+                carriers.forEach { name ->
+                    addJsonObject { put("id", agentId(name)); put("name", name); put("is_carrier", true); put("update_status", "current") }
+                }
+            }
+            if (withPolicies) putJsonArray("plugins") {
+                addJsonObject {
+                    put("@type", "type.googleapis.com/farepolicy.FarePolicyResponse")
+                    putJsonObject("operating_carrier_safety_attributes") {
+                        putJsonObject("carriers") {
+                            carriers.forEach { name ->
+                                val measures = safety[name] ?: return@forEach
+                                putJsonObject(carrierId(name).toString()) {
+                                    put("face_masks_compulsory", measures.faceMasks)
+                                    put("aircraft_deep_cleaned_daily", measures.deepCleaned)
+                                    put("attendants_wear_ppe", measures.crewPpe)
+                                    put("cleaning_packs_provided", measures.cleaningPacks)
+                                    put("food_service_changes", measures.foodChanges)
+                                    put("safety_score", measures.score)
+                                    put("max_safety_score", 5)
+                                    put("safety_url", measures.url)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString())
+    }
+}
