@@ -2789,7 +2789,26 @@ public net.brasaro.shell.android.resources.StringResources stringResources() {
 
 @Override
 public net.brasaro.go.dayview.di.DayViewHeaderCommonFragment.HeaderComponent subcomponentBuilder(net.brasaro.go.dayview.factories2.PresenterModule arg0) {
-  throw new UnsupportedOperationException("subcomponentBuilder");
+  // The day view header's graph: its presenter from the module (with the search config cache
+  // that flights/legacy/dayview/injection/DayViewFragmentFactory, still out, builds over the day
+  // view's stored search config), the rest from this graph, set through the header's members
+  // injector (di/BaseFilterFragmentMembersInjector).
+  return fragment -> {
+    net.brasaro.app.di.storage.StorageModule storageModule = new net.brasaro.app.di.storage.StorageModule();
+    net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String> searchConfigStorage = net.brasaro.app.di.storage.DayViewSearchConfigWrapperFactory.proxyDecorateDayViewSearchConfigStorage(storageModule, net.brasaro.app.di.storage.DayViewSearchConfigStorageFactory.proxyProvideDayViewSearchConfigStorage(storageModule, contextProvider.get(), sharedPrefsProviderProvider.get()));
+    net.brasaro.go.flights.dayview.searchconfig.DayViewSearchConfigCache searchConfigCache = new net.brasaro.go.flights.dayview.searchconfig.DayViewSearchConfigCache(searchConfigStorage, new net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromSdkToStored(), new net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromStoredToSdk(), goCalendarProvider.get(), new net.brasaro.go.platform.flights.util.DefaultSearchConfigFactory(acgConfigurationRepository()), net.brasaro.go.core.util.JsonUtil.defaultMapper());
+    net.brasaro.go.dayview.di.BaseFilterFragmentMembersInjector.injectPresenter(fragment, net.brasaro.go.dayview.factories2.PresenterFactory.providePresenter(arg0, net.brasaro.go.dayview.factories2.SortFilterConfigFactory.provideSortFilterConfig(arg0), passengerConfigurationProvider(), searchConfigCache, acgConfigurationRepository(), schedulerProvider()));
+    net.brasaro.go.dayview.di.BaseFilterFragmentMembersInjector.injectStopCountSubject(fragment, dayViewStateSubject());
+    net.brasaro.go.dayview.di.BaseFilterFragmentMembersInjector.injectAppConfig(fragment, net.brasaro.app.di.navigation.ServiceFactory.newInstance(net.brasaro.go.dayview.di2.DayViewPresenterFactory.newInstance(recentPlacesDataHandlerProvider.get(), geoLookupDataHandler(), culturePreferencesProvider.get(), schedulersProvider.get()), net.brasaro.app.domain.common.providers.DependencyFactory.newInstance(globalNavigatorProvider.get(), activityNavigatorProvider.get(), intentFactoryProvider.get())));
+    net.brasaro.go.dayview.di.BaseFilterFragmentMembersInjector.injectPlaceNameTranslator(fragment, net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePlaceNameTranslatorGatewayFactory.providePlaceNameTranslatorGateway(flightsPlatformModule, resourceLocaleProvider(), net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvidePlaceNameServiceFactory.providePlaceNameService(flightsPlatformModule, geoLookupDataHandler())));
+    net.brasaro.go.dayview.di.BaseFilterFragmentMembersInjector.injectFilterConfig(fragment, dayViewConfigurationStore());
+    net.brasaro.go.dayview.di.BaseFilterFragmentMembersInjector.injectSortFilter(fragment, navigationRouterProvider.get());
+    net.brasaro.go.dayview.di.BaseFilterFragmentMembersInjector.injectLegacyDayView(fragment, new net.brasaro.flights.legacy.dayview.switchmaps.SearchConfigToHotelsMapper(goPlacesDatabaseProvider.get(), miniEventsLoggerProvider.get()));
+    net.brasaro.go.dayview.di.BaseFilterFragmentMembersInjector.injectAnalyticsDispatcher(fragment, analyticsDispatcherProvider.get());
+    net.brasaro.go.dayview.di.BaseFilterFragmentMembersInjector.injectEventHandler(fragment, dayViewDependencyProvider());
+    net.brasaro.go.dayview.di.BaseFilterFragmentMembersInjector.injectTripPlanning(fragment, net.brasaro.tripplanning.provider.TripPlanningContractProvider.provideContract(tripPlanningModule));
+    net.brasaro.go.dayview.di.BaseFilterFragmentMembersInjector.injectSchedulers(fragment, schedulerProvider());
+  };
 }
 
 @Override

@@ -83,7 +83,7 @@ public final class BaseFilterFragmentMembersInjector implements MembersInjector<
 
     public static void injectFilterConfig(DayViewHeaderCommonFragment instance,
         DayViewACGConfigurationRepository dayViewACGConfigurationRepository) {
-        instance.dayViewAcgConfigurationRepository = dayViewACGConfigurationRepository;
+        instance.dayViewACGConfigurationRepository = dayViewACGConfigurationRepository;
     }
 
     public static void injectTripPlanning(DayViewHeaderCommonFragment instance,
@@ -98,7 +98,7 @@ public final class BaseFilterFragmentMembersInjector implements MembersInjector<
 
     public static void injectLegacyDayView(DayViewHeaderCommonFragment instance,
         SearchConfigToHotelsMapper searchConfigToHotelsMapper) {
-        instance.tripTypeMapper = searchConfigToHotelsMapper;
+        instance.mapper = searchConfigToHotelsMapper;
     }
 
     public static void injectPlaceNameTranslator(DayViewHeaderCommonFragment instance,

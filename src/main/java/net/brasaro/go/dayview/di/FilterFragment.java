@@ -109,8 +109,8 @@ public class FilterFragment extends BaseFragment implements DialogFragmentListen
 
         AppComponent appComponent = ComponentAccessorKt.fromFragment(this).getAppComponent();
         HeaderComponent.HeaderComponentBuilder builder = HeaderComponent.builder();
-        builder.setDayViewDependencies((DayViewDependencies) appComponent);
-        builder.setModule(new PresenterProvider(sortFilterModel));
+        builder.dayViewDependencies((DayViewDependencies) appComponent);
+        builder.module(new PresenterProvider(sortFilterModel));
         return builder.build();
     }
 
@@ -234,7 +234,7 @@ public class FilterFragment extends BaseFragment implements DialogFragmentListen
     }
 
     @Override
-    public int getComponent() {
+    protected int getTitleResId() {
         return R.string.analytics_name_screen_filter;
     }
 
@@ -363,7 +363,7 @@ public class FilterFragment extends BaseFragment implements DialogFragmentListen
 
         // Attached last, so anything the presenter pushes lands on views and callbacks that are
         // already bound.
-        this.presenter.attachView(this);
+        this.presenter.bindView(this);
         return rootView;
     }
 
@@ -385,12 +385,12 @@ public class FilterFragment extends BaseFragment implements DialogFragmentListen
         this.stopsView = null;
         this.timesView = null;
         this.sortView = null;
-        this.presenter.detachView(this);
+        this.presenter.unbindView(this);
         super.onDestroyView();
     }
 
     @Override
-    protected String getTitleResId() {
+    protected String getNavigationName() {
         return null;
     }
 
@@ -429,9 +429,9 @@ public class FilterFragment extends BaseFragment implements DialogFragmentListen
      * it, which reaches onDialogDismissed.
      */
     public void showClearAllDialog() {
-        DialogBuilder builder = MessageDialogFragment.newInstance("FilterFragment").getMessage().setText(
-            R.string.key_filter_clearallfiltersdialogmessage).getPositiveButton().setText(R.string.key_common_clearcaps)
-            .getNegativeButton().setText(R.string.key_common_cancelcaps);
+        DialogBuilder builder = MessageDialogFragment.create("FilterFragment").getMessage().withKeyId(
+            R.string.key_filter_clearallfiltersdialogmessage).getPositiveButton().withKeyId(R.string.key_common_clearcaps)
+            .getNegativeButton().withKeyId(R.string.key_common_cancelcaps);
         builder.setCancelable(true);
         builder.showInFragment(this);
     }

@@ -23,7 +23,7 @@ class FlightsSearchCache(
         val priceRequest = buildPriceRequest(search)
 
         return FlightsPollingDataHandlerImpl.ListPricesPollKey(
-            resourceLocaleProvider.getLocaleCode(),
+            resourceLocaleProvider.localeCode,
             culturePreferencesRepository.market.code,
             culturePreferencesRepository.currency.code,
             priceRequest
@@ -37,8 +37,8 @@ class FlightsSearchCache(
         return PricesOptions(
             search.activeLegs,
             passengerConfigurationProvider.totalCount,
-            passengerConfigurationProvider.adultCount,
-            passengerConfigurationProvider.infantCount,
+            passengerConfigurationProvider.adults2,
+            passengerConfigurationProvider.infants2,
             search.cabinClass
         )
     }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import net.brasaro.flights.networking.conductor.headers.FlightRequestIdHeaderFactory;
 import net.brasaro.flights.networking.conductor.headers.viewid.RequestIdStore;
-import net.brasaro.go.core.flights.networking.headers.requestid.SearchIdRepository;
+import net.brasaro.go.flights.dayview.internal.mapping.SearchConfigToInternalMapper;
 import net.brasaro.shell.util.string.UUIDGenerator;
 
 /**
@@ -16,12 +16,12 @@ public final class RequestIdHeaderFactory implements dagger.internal.Factory<Sea
 
   private final Provider<FlightRequestIdHeaderFactory> headerFactoryProvider;
 
-  private final Provider<SearchIdRepository> searchIdRepositoryProvider;
+  private final Provider<SearchConfigToInternalMapper> searchIdRepositoryProvider;
 
   private final Provider<UUIDGenerator> generatorProvider;
 
   public RequestIdHeaderFactory(Provider<RequestIdStore> storeProvider,
-      Provider<FlightRequestIdHeaderFactory> headerFactoryProvider, Provider<SearchIdRepository> searchIdRepositoryProvider,
+      Provider<FlightRequestIdHeaderFactory> headerFactoryProvider, Provider<SearchConfigToInternalMapper> searchIdRepositoryProvider,
       Provider<UUIDGenerator> generatorProvider) {
     this.storeProvider = storeProvider;
     this.headerFactoryProvider = headerFactoryProvider;
@@ -30,7 +30,7 @@ public final class RequestIdHeaderFactory implements dagger.internal.Factory<Sea
   }
 
   public static RequestIdHeaderFactory create(Provider<RequestIdStore> storeProvider,
-      Provider<FlightRequestIdHeaderFactory> headerFactoryProvider, Provider<SearchIdRepository> searchIdRepositoryProvider,
+      Provider<FlightRequestIdHeaderFactory> headerFactoryProvider, Provider<SearchConfigToInternalMapper> searchIdRepositoryProvider,
       Provider<UUIDGenerator> generatorProvider) {
     return new RequestIdHeaderFactory(storeProvider,
         headerFactoryProvider, searchIdRepositoryProvider, generatorProvider);
@@ -41,7 +41,7 @@ public final class RequestIdHeaderFactory implements dagger.internal.Factory<Sea
    * id repository, UUID generator.
    */
   public static SearchRequestIdCreator newInstance(RequestIdStore store,
-      FlightRequestIdHeaderFactory headerFactory, SearchIdRepository searchIdRepository, UUIDGenerator generator) {
+      FlightRequestIdHeaderFactory headerFactory, SearchConfigToInternalMapper searchIdRepository, UUIDGenerator generator) {
     return new SearchRequestIdCreator(store, headerFactory, searchIdRepository, generator);
   }
 

@@ -21,11 +21,11 @@ import mortar.MortarScope;
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
 import net.brasaro.go.R;
 import net.brasaro.go.text.ResultCountFormatter;
-import net.brasaro.go.dayview.analytics.FilterAnalytics;
 import net.brasaro.go.dayview.configuration.DayViewACGConfigurationRepository;
 import net.brasaro.go.dayview.di.FilterFragment;
 import net.brasaro.go.dayview.model.sortfilter.FilterCount;
-import net.brasaro.go.dayview.model.sortfilter.FilterType;
+import net.brasaro.go.dayview.logging.DayViewEventLogger;
+import net.brasaro.go.dayview.model.sortfilter.FilterType2;
 import net.brasaro.go.dayview.model.sortfilter.ItineraryState;
 import net.brasaro.go.dayview.model.sortfilter.PricesResult;
 import net.brasaro.go.dayview.model.sortfilter.ScreenState;
@@ -34,7 +34,7 @@ import net.brasaro.go.dayview.model.sortfilter.SortFilterConfiguration;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterState;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.pojo.DayViewItinerary;
-import net.brasaro.go.dayview.pojo.sorttype.SortType;
+import net.brasaro.go.dayview.pojo.sort.SortType;
 import net.brasaro.go.common.presenter.ViewContextPresenter;
 import net.brasaro.go.platform.flights.model.AirlinesAndAirportsModel;
 import net.brasaro.go.sdk.flightssdk.model.enums.StopType;
@@ -54,7 +54,7 @@ public class SortFilterPresenterImpl extends ViewContextPresenter<FilterFragment
     private final AnalyticsDispatcher analyticsDispatcher;
     private final SortFilterViewModel sortFilterState;
     private final ResultCountFormatter resultsCountFormatter;
-    private final FilterAnalytics filterAnalytics;
+    private final DayViewEventLogger filterAnalytics;
 
     private Disposable resultsSubscription;
     private Disposable filterStateSubscription;
@@ -79,7 +79,7 @@ public class SortFilterPresenterImpl extends ViewContextPresenter<FilterFragment
             SortFilterViewModel sortFilterState,
             ResultCountFormatter resultsCountFormatter,
             DayViewACGConfigurationRepository configRepository,
-            FilterAnalytics filterAnalytics,
+            DayViewEventLogger filterAnalytics,
             SchedulerProvider schedulerProvider
     ) {
         this.analyticsDispatcher = analyticsDispatcher;
@@ -106,7 +106,7 @@ public class SortFilterPresenterImpl extends ViewContextPresenter<FilterFragment
     @Override
     public void setSortType(SortType sortType) {
         SortType currentSortType = sortFilterState.getConfiguration().getSortType();
-        filterAnalytics.logSortTypeChanged(currentSortType, sortType);
+        filterAnalytics.logSortingChange(currentSortType, sortType);
         // Sort changes skip the filter analytics event; the change is logged just above instead.
         sortFilterState.applyConfiguration(sortFilterState.getConfiguration()
                 .changeSortType(sortType), true);
@@ -154,16 +154,16 @@ public class SortFilterPresenterImpl extends ViewContextPresenter<FilterFragment
             updateSortLabel();
         }
 
-        if (sortFilterState.getFilterStateSubject().i()) {
-            updateFilterState(sortFilterState.getFilterStateSubject().g());
+        if (sortFilterState.getFilterStateSubject().hasValue()) {
+            updateFilterState(sortFilterState.getFilterStateSubject().getValue());
         }
 
-        if (sortFilterState.getSortTypeSubject().i()) {
-            updateLoadingState(sortFilterState.getSortTypeSubject().g());
+        if (sortFilterState.getSortTypeSubject().hasValue()) {
+            updateLoadingState(sortFilterState.getSortTypeSubject().getValue());
         }
 
-        if (sortFilterState.getItinerariesSubject().i()) {
-            PricesResult<ItineraryV3> itineraries = sortFilterState.getItinerariesSubject().g();
+        if (sortFilterState.getItinerariesSubject().hasValue()) {
+            PricesResult<ItineraryV3> itineraries = sortFilterState.getItinerariesSubject().getValue();
             if (itineraries != null) {
                 updateUnfilteredState(itineraries.getItems());
             }
@@ -262,7 +262,7 @@ public class SortFilterPresenterImpl extends ViewContextPresenter<FilterFragment
             // please remember you must handle all errors - consider a fallback sequence.
         });
 
-        unfilteredSubscription = sortFilterState.getResultsCountSubject()
+        unfilteredSubscription = sortFilterState.getFilteredItinerariesSubject()
                 .observeOn(schedulerProvider.getMainScheduler())
                 .subscribeOn(schedulerProvider.getComputationScheduler())
                 .subscribe(this::updateResultsCount, e -> {
@@ -329,15 +329,15 @@ public class SortFilterPresenterImpl extends ViewContextPresenter<FilterFragment
         // attached.
         sortFilterState.applyConfiguration(sortFilterConfiguration, true);
         if (getView() != null) {
-            analyticsDispatcher.logSpecial(CoreAnalyticsEvent.EVENT, getView().hasCustomView(), appliedFilterName);
+            analyticsDispatcher.logSpecial(CoreAnalyticsEvent.EVENT, getView().getSelfParentPicker(), appliedFilterName);
         }
     }
 
     private void updateResultsCount(SortFilterState<DayViewItinerary> sortFilterState) {
-        LinkedHashMap<FilterType, FilterCount> filter = sortFilterState.getCounts();
+        LinkedHashMap<FilterType2, FilterCount> filter = sortFilterState.getCounts();
         // The first entry of the insertion-ordered LinkedHashMap is taken as the unfiltered total,
         // so an empty map throws IndexOutOfBoundsException.
-        int unfiltered = new ArrayList<>(filter.values()).get(0).getCount();
+        int unfiltered = new ArrayList<>(filter.values()).get(0).getTotalCount();
         int shown = sortFilterState.getList().getItems().size();
 
         if (getView() != null) {

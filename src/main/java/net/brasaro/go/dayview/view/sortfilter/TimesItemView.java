@@ -15,13 +15,13 @@ import java.util.List;
 import net.brasaro.go.R;
 import net.brasaro.shell.ui.view.GoLinearLayout;
 import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameManager;
-import net.brasaro.go.sdk.flightssdk.model.Place;
+import net.brasaro.flights.dayviewlegacy.contract.models.Place;
 import net.brasaro.go.util.DateTimeUtils;
 import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
-import rx.functions.Action0;
-import rx.functions.Action1;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Leave and arrive time filter for one leg. Both seekbars run 0..24 in one-hour steps; 24 means no
@@ -37,7 +37,7 @@ public class TimesItemView extends GoLinearLayout {
     OnTimeChangedListener onTimeChangedListener;
     Integer leg;
     LocalizationManager localizationManager;
-    private final List<PlaceNameManager.PlaceChangeHandler> placeChangeHandlers = new ArrayList<>();
+    private final List<PlaceNameManager.PlaceNameCallbacks> placeChangeHandlers = new ArrayList<>();
 
     SeekBar.OnSeekBarChangeListener onSeekBarChangeListener = new SeekBar.OnSeekBarChangeListener() {
         @Override
@@ -105,22 +105,22 @@ public class TimesItemView extends GoLinearLayout {
             // The handler is kept in placeChangeHandlers. The first callback shows the name of the
             // place it receives; the second uses the name of the place passed in. Both null-check
             // the text view.
-            SystemServiceUtil.getPlaceNameManager(getContext()).forceLocalizedPlace(
+            SystemServiceUtil.getPlaceNameManager(getContext()).localize(
                     leavePlace,
-                    new PlaceNameManager.PlaceChangeHandler(
+                    new PlaceNameManager.PlaceNameCallbacks(
                             null,
                             null,
-                            new Action1<Place>() {
+                            new Consumer<Place>() {
                                 @Override
-                                public void call(Place place) {
+                                public void accept(Place place) {
                                     if (leaveText != null) {
                                         leaveText.setText(localizationManager.getLocalizedString(R.string.filter_leave, place.getName()));
                                     }
                                 }
                             },
-                            new Action0() {
+                            new Action() {
                                 @Override
-                                public void call() {
+                                public void run() {
                                     if (leaveText != null) {
                                         leaveText.setText(localizationManager.getLocalizedString(R.string.filter_leave, leavePlace.getName()));
                                     }
@@ -130,22 +130,22 @@ public class TimesItemView extends GoLinearLayout {
         }
 
         if (arrivePlace != null) {
-            SystemServiceUtil.getPlaceNameManager(getContext()).forceLocalizedPlace(
+            SystemServiceUtil.getPlaceNameManager(getContext()).localize(
                     arrivePlace,
-                    new PlaceNameManager.PlaceChangeHandler(
+                    new PlaceNameManager.PlaceNameCallbacks(
                             null,
                             null,
-                            new Action1<Place>() {
+                            new Consumer<Place>() {
                                 @Override
-                                public void call(Place place) {
+                                public void accept(Place place) {
                                     if (arriveText != null) {
                                         arriveText.setText(localizationManager.getLocalizedString(R.string.filter_arrive, place.getName()));
                                     }
                                 }
                             },
-                            new Action0() {
+                            new Action() {
                                 @Override
-                                public void call() {
+                                public void run() {
                                     if (arriveText != null) {
                                         arriveText.setText(localizationManager.getLocalizedString(R.string.filter_arrive, arrivePlace.getName()));
                                     }

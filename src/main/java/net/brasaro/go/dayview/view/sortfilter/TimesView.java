@@ -17,7 +17,7 @@ import net.brasaro.flights.dayviewlegacy.contract.SearchConfigLeg;
 import net.brasaro.flights.legacy.dayview.R;
 
 /**
- * Filter panel with one TimeFilterView per leg and a maximum-duration seek bar. Progress counts
+ * Filter panel with one TimesItemView per leg and a maximum-duration seek bar. Progress counts
  * whole hours above minHours. The top position, anyDurationProgress, means any duration.
  */
 public class TimesView extends LinearLayout {
@@ -62,8 +62,8 @@ public class TimesView extends LinearLayout {
         timesHolder = root.findViewById(R.id.timesItemHolderView);
     }
 
-    private TimeFilterView createTimeFilter() {
-        TimeFilterView view = new TimeFilterView(getContext());
+    private TimesItemView createTimeFilter() {
+        TimesItemView view = new TimesItemView(getContext());
         view.setOnTimeChangedListener(timeChangedListener);
         return view;
     }
@@ -72,7 +72,7 @@ public class TimesView extends LinearLayout {
         return getContext().getString(R.string.key_label_dayview_filters_any_duration);
     }
 
-    TimeFilterView.OnTimeChangedListener timeChangedListener = new TimeFilterView.OnTimeChangedListener() {
+    TimesItemView.OnTimeChangedListener timeChangedListener = new TimesItemView.OnTimeChangedListener() {
         @Override
         public void onTimeChanged(Integer leaveTime, Integer arrivalTime, Integer maxDuration) {
             if (callback != null) {
@@ -113,7 +113,7 @@ public class TimesView extends LinearLayout {
     };
 
     /**
-     * Adds or removes TimeFilterViews at the end until there are numberOfLegs. numberOfViews must
+     * Adds or removes TimesItemViews at the end until there are numberOfLegs. numberOfViews must
      * equal the current child count.
      */
     public void adjustLegCount(int numberOfLegs, int numberOfViews) {
@@ -189,9 +189,9 @@ public class TimesView extends LinearLayout {
     public void bindLegs(List<SearchConfigLeg> editableLegs, Map<Integer, Integer> minArrivalMap, Map<Integer, Integer> maxArrivalMap) {
         for (int i = 0; i < timesHolder.getChildCount(); i++) {
             SearchConfigLeg leg = editableLegs.get(i);
-            TimeFilterView selector = (TimeFilterView) timesHolder.getChildAt(i);
-            selector.legIndex = i;
-            selector.setPlaces(leg.getOrigin(), leg.getDestination(), minArrivalMap.get(i), maxArrivalMap.get(i));
+            TimesItemView selector = (TimesItemView) timesHolder.getChildAt(i);
+            selector.setLegIndex(i);
+            selector.setTimeItems(leg.getOrigin(), leg.getDestination(), minArrivalMap.get(i), maxArrivalMap.get(i));
         }
     }
 
