@@ -28,6 +28,21 @@ import org.threeten.bp.LocalDate
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 
+/** The trip planning service as TripPlanningModule builds it, on the config registrar's default base URL. */
+fun fenryrService(): FenryrService {
+    @Suppress("DEPRECATION")
+    val objectMapper = ObjectMapper().apply {
+        registerModule(KotlinModule())
+        registerModule(ThreeTenModule())
+        disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
+    }
+    return Retrofit.Builder()
+        .baseUrl(serverUrl("https://www.flightsearch.example/g/fenryr/v1/"))
+        .addConverterFactory(JacksonConverterFactory.create(objectMapper))
+        .build()
+        .create(FenryrService::class.java)
+}
+
 /**
  * The colored calendar's prices: the repository asks the stand-in trip planning service for one
  * origin and destination and buckets every day of the asked range by the band the service gives it.
@@ -47,21 +62,7 @@ class TripPlanningPriceCalendarTest {
         server.shutdown()
     }
 
-    private fun repository(): PriceCalendarRepository {
-        // As TripPlanningModule builds the service, on the default base URL of the config registrar.
-        @Suppress("DEPRECATION")
-        val objectMapper = ObjectMapper().apply {
-            registerModule(KotlinModule())
-            registerModule(ThreeTenModule())
-            disable(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES)
-        }
-        val service = Retrofit.Builder()
-            .baseUrl(serverUrl("https://www.flightsearch.example/g/fenryr/v1/"))
-            .addConverterFactory(JacksonConverterFactory.create(objectMapper))
-            .build()
-            .create(FenryrService::class.java)
-        return PriceCalendarRepository(service)
-    }
+    private fun repository() = PriceCalendarRepository(fenryrService())
 
     private fun place(entityId: String, skyId: String, hotelEntityId: String = entityId) = EntityPlace(
         skyId, entityId, PlaceKind.CITY,
