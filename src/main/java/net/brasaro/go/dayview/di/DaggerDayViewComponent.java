@@ -11,7 +11,6 @@ import net.brasaro.flights.legacy.dayview.switchmaps.NavigationParamMapper;
 import net.brasaro.flights.legacy.dayview.switchmaps.NavigationParamToSearchConfigMapper;
 import net.brasaro.go.dayview.configuration.DayViewACGConfigurationRepository;
 import net.brasaro.go.dayview.configuration.DayViewVisibilityChecker;
-import net.brasaro.go.dayview.configuration.DayViewVisibilityCheckerFactory;
 import net.brasaro.go.dayview.model.sortfilter.DayViewItineraryProcessor;
 import net.brasaro.go.dayview.model.sortfilter.DefaultSortFilterFactory;
 import net.brasaro.go.dayview.model.sortfilter.FilterFactory;
@@ -36,7 +35,6 @@ import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.model.sortfilter.SortOptionsProvider;
 import net.brasaro.go.dayview.model.sortfilter.SortPriorityComparators;
 import net.brasaro.go.dayview.model.sortfilter.SortPriorityListFactory;
-import net.brasaro.go.dayview.model.sortfilter.SortPriorityListFactory_Factory;
 import net.brasaro.go.dayview.model.sortfilter.SortTypeComparatorMapper;
 import net.brasaro.go.dayview.pojo.DayViewItineraryFactory;
 import net.brasaro.go.dayview.util.injection.AggregatorsProvider;
@@ -124,7 +122,7 @@ public final class DaggerDayViewComponent implements DayViewParentFragment.Paren
         // configurationProvider is assigned inside the argument so that it exists for this call.
         // The visibility checker, sort-filter options and sort-filter params factories below reuse
         // it as well.
-        this.sortFilterProvider = SortPriorityListFactory_Factory.create(this.configurationProvider = new ConfigurationFactory(dayViewDependencies));
+        this.sortFilterProvider = net.brasaro.go.dayview.model.sortfilter.DayViewConfigurationFactory.create(this.configurationProvider = new ConfigurationFactory(dayViewDependencies));
         this.sortOptionProvider = ItineraryHelperFactory.create(this.itineraryUtilProvider);
         this.sortOrderProvider = ItineraryRankComparatorFactory.create(this.itineraryUtilProvider);
         this.filterProvider = OutboundArrivalComparatorFactory.create(this.itineraryUtilProvider);
@@ -137,7 +135,7 @@ public final class DaggerDayViewComponent implements DayViewParentFragment.Paren
         this.sortFilterStateProvider = SortFilterChainFactory.create(this.sortOptionProvider, this.sortOrderProvider, this.filterProvider, this.priceFilterProvider, this.stopsFilterProvider, this.airlineFilterProvider, DefaultSortFilterFactory.create(), MultiTicketComparatorFactory.getInstance());
         this.sortFilterModelProvider = SortFilterFactory.create(this.sortFilterProvider, this.sortFilterStateProvider);
         this.culturePreferencesProvider = new CulturePreferencesRepositoryFactory(dayViewDependencies);
-        this.dayViewConfigurationProvider = DayViewVisibilityCheckerFactory.create(this.configurationProvider, this.culturePreferencesProvider);
+        this.dayViewConfigurationProvider = net.brasaro.go.dayview.configuration.DayViewConfigurationFactory.create(this.configurationProvider, this.culturePreferencesProvider);
         // Needs sortFilterModelProvider and dayViewConfigurationProvider from the lines above, so
         // it cannot move earlier.
         this.dayViewModelProvider = FilterFactory.create(this.itineraryUtilProvider, this.sortFilterModelProvider, ServiceFactory.getInstance(), this.dayViewConfigurationProvider);
@@ -169,26 +167,26 @@ public final class DaggerDayViewComponent implements DayViewParentFragment.Paren
      * time and passed through Preconditions.d before they are set.
      */
     private DayViewParentFragment injectMembers(final DayViewParentFragment dayViewParentFragment) {
-        DayViewParentFragment_MembersInjector.injectViewModel(dayViewParentFragment, this.presenterProvider.get());
+        DayViewParentFragmentMembersInjector.injectViewModel(dayViewParentFragment, this.presenterProvider.get());
         final PassengerConfigurationProvider passengerConfigurationProvider = this.dependencies.passengerConfigurationProvider();
         Preconditions.checkNotNullFromComponent(passengerConfigurationProvider);
-        DayViewParentFragment_MembersInjector.injectPassengerConfiguration(dayViewParentFragment, passengerConfigurationProvider);
+        DayViewParentFragmentMembersInjector.injectPassengerConfiguration(dayViewParentFragment, passengerConfigurationProvider);
         // Each injection gets its own mapper instance.
-        DayViewParentFragment_MembersInjector.injectNavigationMapper(dayViewParentFragment, this.createDayViewController());
+        DayViewParentFragmentMembersInjector.injectNavigationMapper(dayViewParentFragment, this.createDayViewController());
         final DayViewACGConfigurationRepository dayViewConfigurationStore = this.dependencies.dayViewConfigurationStore();
         Preconditions.checkNotNullFromComponent(dayViewConfigurationStore);
-        DayViewParentFragment_MembersInjector.injectConfiguration(dayViewParentFragment, dayViewConfigurationStore);
+        DayViewParentFragmentMembersInjector.injectConfiguration(dayViewParentFragment, dayViewConfigurationStore);
         final AnalyticsDispatcher analyticsDispatcher = this.dependencies.analyticsDispatcher();
         Preconditions.checkNotNullFromComponent(analyticsDispatcher);
-        DayViewParentFragment_MembersInjector.injectAnalytics(dayViewParentFragment, analyticsDispatcher);
+        DayViewParentFragmentMembersInjector.injectAnalytics(dayViewParentFragment, analyticsDispatcher);
         final SchedulerProvider schedulerProvider = this.dependencies.schedulerProvider();
         Preconditions.checkNotNullFromComponent(schedulerProvider);
-        DayViewParentFragment_MembersInjector.injectSchedulerProvider(dayViewParentFragment, schedulerProvider);
+        DayViewParentFragmentMembersInjector.injectSchedulerProvider(dayViewParentFragment, schedulerProvider);
         return dayViewParentFragment;
     }
     
     @Override
-    public void inject(final DayViewParentFragment dayViewParentFragment) {
+    public void accept(final DayViewParentFragment dayViewParentFragment) {
         this.injectMembers(dayViewParentFragment);
     }
     

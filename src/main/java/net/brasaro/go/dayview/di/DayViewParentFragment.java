@@ -41,10 +41,10 @@ import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.view.DayViewLegsView;
 import net.brasaro.go.dayview.view.Expandable;
 import net.brasaro.go.dayview.view.HasExpandable;
-import net.brasaro.go.features.flights.search.fragment.AutoSuggestFragment;
-import net.brasaro.go.features.flights.search.fragment.CalendarFragment;
+import net.brasaro.go.feature.flights.search.view.AutoSuggestFragment;
+import net.brasaro.go.autosuggest.view.CalendarFragment;
 import net.brasaro.go.share.view.ShareFragment;
-import net.brasaro.go.flags.ui.callbacks.DialogCallbacks;
+import net.brasaro.go.flags.DialogCallbacks;
 import net.brasaro.go.unifieddayview.callbacks.DayViewCallbacks;
 import net.brasaro.go.dayview.factories2.DayViewModule;
 import net.brasaro.go.sortfilter.api.SortFilterProvider;
@@ -190,7 +190,7 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
         BaseFragment filterFragment = getFilterFragment();
         if (filterFragment != null) {
             navigationAnalytics.addPageData(new AnalyticsPageData(
-                    filterFragment.getSelfParentPicker(),
+                    filterFragment.getScopeId(),
                     filterFragment.getName(),
                     false)
             );
@@ -204,7 +204,7 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
     private void trackFilterClosed() {
         BaseFragment filterFragment = getFilterFragment();
         if (filterFragment != null) {
-            navigationAnalytics.setDirty(filterFragment.getSelfParentPicker());
+            navigationAnalytics.setDirty(filterFragment.getScopeId());
             navigationAnalytics.postNavigationAnalytics();
         }
     }
@@ -393,7 +393,7 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
 
         // Only update search parameters if the toolbar has completed the first search
         if (toolbarFragment != null && !toolbarFragment.isFirstSearchPending()) {
-            toolbarFragment.updateSearchConfig(searchConfig.copy());
+            toolbarFragment.applySearchConfig(searchConfig.copy());
         }
     }
 
@@ -412,7 +412,7 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
     }
 
     @Override
-    protected int getComponent() {
+    protected int getTitleResId() {
         return R.string.analytics_name_screen_dayview;
     }
 
@@ -444,12 +444,10 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
         );
     }
 
-    @Override
-    protected void injectComponent() {
-        super.injectComponent();
+    private void injectComponent() {
         // Throws ClassCastException unless the returned object is a ParentSubcomponentBuilder.
-        ParentSubcomponentBuilder initPhases = ((ParentSubcomponentBuilder) initLocalizationServices());
-        initPhases.accept2(this);
+        ParentSubcomponentBuilder initPhases = getComponent();
+        initPhases.accept(this);
 
     }
 
@@ -527,6 +525,7 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        injectComponent();
 
         Bundle arguments = getArguments();
         if (arguments == null) {
@@ -797,7 +796,7 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
         Bundle bundle = bundleProvider.getBundle();
         bundle.putParcelable(EXTRA_NAVIGATION_PARAM, navigationParam);
         bundle.putBoolean(BUNDLE_KEY_CLEAR_CACHES, navigationParam.getCleanCache());
-        bundle.putBoolean(KEY_IS_FLEXIBLE_TICKETS_ONLY_ID, navigationParam.getFlexibleTicketsOnly());
+        bundle.putBoolean(KEY_IS_FLEXIBLE_TICKETS_ONLY_ID, navigationParam.isFlexibleTicketsOnly());
         fragment.setArguments(bundle);
         return fragment;
     }
