@@ -3073,7 +3073,7 @@ public app.obvatro.factory.ObvaTroFragmentComponent.Factory obvaTroFactory() {
  * stripped from the modules, so each factory is matched to the id by the activity it starts.
  * SHARE's is built as go.di2.NavigationProviders (out of the build) builds it. Not built here yet:
  * HOTELS_DAY_VIEW, HOTELS_DBOOK, WEB_ARTICLE, SPLASH, REACT_NATIVE_FULL_SCREEN (NavigationProviders) and
- * FLIGHTS_BOOKING_TIMETABLE_DETAILS, PQS_SURVEY (BookingDetailsModule).
+ * PQS_SURVEY (BookingDetailsModule; its activity is not in the manifest).
  */
 private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> intentFactoryMap() {
   MapBuilder<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> mapBuilder = MapBuilder.newMapBuilder(20);
@@ -3098,6 +3098,7 @@ private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Fun
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PRIVACY_SETTINGS, net.brasaro.privacy.di.ActionIntentFactory.provideIntentFactory());
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SHARE, (context, param) -> net.brasaro.go.platform.flights.share.activity.ShareActivity.newIntent(context, (net.brasaro.shell.navigation.param.sharing.ShareParams) param));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.BookingIntentFunctionFactory.provideBookingIntentFunction(bookingDetailsModule, net.brasaro.go.booking.BookingPresenterFactory.newInstance(geoLookupDataHandlerProvider.get(), passengerConfigurationProviderProvider.get(), new net.brasaro.go.bookingdetails.factory.DetailedFlightLegMapper(new net.brasaro.go.bookingdetails.factory.FlightSegmentMapper(new net.brasaro.go.bookingdetails.factory.PlaceMapper())), new net.brasaro.go.bookingdetails.factory.TripTypeMapper(), new net.brasaro.go.bookingdetails.factory.CabinClassMapper())));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_TIMETABLE_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.ShareIntentFunctionFactory.provideShareIntentFunction(bookingDetailsModule));
   return mapBuilder.build();
 }
 
