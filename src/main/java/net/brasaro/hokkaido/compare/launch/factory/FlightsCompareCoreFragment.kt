@@ -246,7 +246,7 @@ class FlightsCompareCoreFragment : BaseAnalyticsFragment(), SearchNavigator, Fil
         if (filterWidget == null) {
             childFragmentManager.beginTransaction().run {
                 replace(R.id.filterWidget, filterWidgetFactory.create(), FILTER_WIDGET_TAG)
-                commit()
+                commitNow()
             }
         }
     }
