@@ -1,5 +1,6 @@
 package net.brasaro.app.application
 
+import net.brasaro.schemas.Apps
 import net.brasaro.schemas.HomeExplore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +14,7 @@ import org.robolectric.annotation.Config
  * Analytics mini events: the mini event logger the app's wiring builds sends the events the
  * screens log (home's explore widget its view) in batches to the event collector, each stamped
  * with its own id and sequence number, once the start's analytics logged the user's experiment
- * allocation and preferences.
+ * allocation and preferences; the core analytics events of the start reach their own collector.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -44,5 +45,17 @@ class MiniEventsTest {
         assertTrue(sequence.toString(), sequence.all { it > 0 } && sequence.toSet().size == sequence.size)
         // Every event carries the allocation and the preferences the logger waited for.
         assertTrue(headers.all { it.experimentAllocationId.isNotBlank() && it.userPreferencesGuid.isNotBlank() })
+    }
+
+    @Test
+    fun `the start's core analytics event reaches the core analytics collector`() {
+        app.launchMainScreen()
+
+        // The Grappler client sends its queue on its first tick, 15 s after the first event.
+        app.awaitUntil(45_000) { app.server.grappler.events().isNotEmpty() }
+        val sent = app.server.grappler.events()
+        assertTrue(sent.toString(), sent.any { it.event.appsEventKind == Apps.Event.AppsEventKind.APP_START })
+        // A release build posts to the apps topic.
+        assertEquals(setOf("apps"), sent.map { it.topic }.toSet())
     }
 }

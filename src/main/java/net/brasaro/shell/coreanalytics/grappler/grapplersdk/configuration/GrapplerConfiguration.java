@@ -1,5 +1,6 @@
 package net.brasaro.shell.coreanalytics.grappler.grapplersdk.configuration;
 
+import net.brasaro.shell.config.local.ServerUrlKt;
 import okhttp3.HttpUrl;
 
 public class GrapplerConfiguration {
@@ -16,7 +17,7 @@ public class GrapplerConfiguration {
             topic = "public-sandbox.apps.event.apps.Event";
         }
         // Every flavour uses the same host; only the topic differs.
-        HttpUrl url = new HttpUrl.Builder().scheme("https").host("events.example").build();
+        HttpUrl url = HttpUrl.get(ServerUrlKt.serverUrl("https://events.example/"));
         return new GrapplerUrlConfig(url, topic);
     }
 
