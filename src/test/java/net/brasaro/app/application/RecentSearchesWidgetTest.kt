@@ -72,7 +72,7 @@ class RecentSearchesWidgetTest {
             return list.getChildAt(0)?.texts()?.filter { it.isNotBlank() }.orEmpty()
         }
         val deadline = System.currentTimeMillis() + 10_000
-        while ("Barcelona" !in shown() && System.currentTimeMillis() < deadline) {
+        while (!shown().containsAll(listOf("Dublin (Any)", "Barcelona")) && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
             app.idle()
         }
