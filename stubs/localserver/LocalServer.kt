@@ -131,6 +131,11 @@ class LocalServer {
      */
     val miniEvents = MiniEventsCollectorService()
 
+    /**
+     * The inspiration groups the explore home lists, under the path of its base URL.
+     */
+    val exploreInspiration = ExploreInspirationService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/price-alerts/" to priceAlerts,
@@ -152,7 +157,8 @@ class LocalServer {
         "/g/conductor/v1/fps3/" to flightsConductor,
         "/g/branchgenerator/" to branchLinks.generator,
         "/v1/" to branchLinks.sessionApi,
-        "/grp/v1/" to miniEvents
+        "/grp/v1/" to miniEvents,
+        "/explore-home/v1/" to exploreInspiration
     )
 
     private val recorded = CopyOnWriteArrayList<RecordedRequest>()

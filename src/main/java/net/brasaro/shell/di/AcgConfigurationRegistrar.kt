@@ -243,6 +243,14 @@ internal class AcgConfigurationRegistrar(
                 .setSections(REFRESHING_DEBUG_SECTION, COBI_EXP_CATEGORY)
                 .setSelectableValues(listOf("A", "B", "C"))
                 .build()
+
+            // The explore home's load timer switch, which ExploreHomeModule reads when it builds the timer.
+            addBooleanConfig(
+                id = R.string.rum_explore_screen_load_tracking_enabled,
+                name = "Android_RUM_Explore_Screen_Content_Load_Tracking_Enabled",
+                defaultValue = false
+            )
+                .setSections(REFRESHING_DEBUG_SECTION, ANALYTICS_CATEGORY).build()
         }
     }
 }

@@ -2529,9 +2529,48 @@ public net.brasaro.flights.config.contract.validation.StringListChecker getConfi
  */
 private final Provider<io.reactivex.subjects.BehaviorSubject<java.lang.Integer>> headerSubjectProvider = DoubleCheck.provider(() -> io.reactivex.subjects.BehaviorSubject.createDefault(1));
 
+private final net.brasaro.app.explorehome.di.ExploreHomeModule exploreHomeModule = new net.brasaro.app.explorehome.di.ExploreHomeModule();
+
+/**
+ * The explore home's response cache: one per app, as OkHttp allows one cache per directory.
+ */
+private final Provider<okhttp3.Cache> exploreHomeCacheProvider = DoubleCheck.provider(() -> net.brasaro.app.explorehome.di.ExploreHomeCacheFactory.create(exploreHomeModule, contextProvider).get());
+
+/**
+ * A new graph per explore home fragment: its presenter, feeds and the inspiration groups repository
+ * with its in-memory copy.
+ */
 @Override
 public net.brasaro.app.explorehome.ExploreHomeFragment.ExploreHomeFragmentComponent getExploreHomeDependency() {
-  throw new UnsupportedOperationException("getExploreHomeDependency");
+  net.brasaro.app.explorehome.di.ExploreHomeModule module = exploreHomeModule;
+  Provider<java.util.Calendar> todayProvider = () -> net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideTodayCalendarFactory.provideTodayCalendar(flightsPlatformModule);
+  Provider<okhttp3.OkHttpClient> okHttpClient = DoubleCheck.provider(net.brasaro.app.explorehome.di.ExploreOkHttpClientFactory.create(module, httpClientBuilderFactoryProvider, exploreHomeCacheProvider));
+  Provider<net.brasaro.app.data.explorehome.inspirationgroups.repository.remote.service.ExploreInspirationGroupsService> service = DoubleCheck.provider(net.brasaro.app.explorehome.di.InspirationGroupsServiceFactory.create(module, okHttpClient, retrofitBuilderProvider));
+  Provider<net.brasaro.app.explorehome.inspirationgroups.repository.ExploreInspirationGroupsRepositoryImpl> remote = net.brasaro.app.explorehome.di.InspirationGroupsPresenterFactory.create(module, service, net.brasaro.app.explorehome.di.DateUseCaseFactory.create(module, net.brasaro.app.explorehome.di.DateFormatFactory.create(module)), localeProviderProvider, culturePreferencesProvider);
+  Provider<net.brasaro.app.domain.explorehome.feed.ExploreHomeDataSource> groups = DoubleCheck.provider(net.brasaro.app.explorehome.di.ExploreHomeDataSourceFactory.create(module, remote));
+  Provider<net.brasaro.app.domain.explorehome.feed.ExploreWideSectionFeed> wide = () -> net.brasaro.explorelegacy.di.ExploreHomeDomainFactory.proxyProvideExploreHome(exploreLegacyModule, stringResourcesProvider.get(), configurationRepositoryProvider.get());
+  Provider<net.brasaro.go.autosuggest.presenter.WeekendImageResolver> weekendImages = () -> new net.brasaro.go.autosuggest.presenter.WeekendImageResolver(configurationRepositoryProvider.get());
+  Provider<net.brasaro.go.autosuggest.presenter.MonthImageResolver> monthImages = net.brasaro.app.explorehome.di.TripCalendarFactory.create(module, net.brasaro.app.explorehome.di.ExploreHomeCalendarFactory.create(module, todayProvider), configurationRepositoryProvider);
+  Provider<net.brasaro.go.platform.flights.util.PlaceFormatter> placeFormatter = () -> new net.brasaro.go.platform.flights.util.PlaceFormatter(stringResourcesProvider.get(), commaProviderProvider.get());
+  Provider<net.brasaro.app.domain.explorehome.feed.AutoSuggestCategoryFeed> recentPlaces = net.brasaro.app.explorehome.di.ExploreHomeSourceFactory.create(module, recentPlacesDataHandlerProvider, goPlacesDatabaseProvider, net.brasaro.go.platform.flights.util.ImageLoadingUtil::new);
+  Provider<net.brasaro.app.domain.explorehome.feed.ExploreSectionFeed> recentSections = net.brasaro.app.explorehome.di.ExploreHomeRepositoryFactory.create(module, recentPlaces, net.brasaro.app.explorehome.di.PlaceFormatUseCaseFactory.create(module, placeFormatter, stringResourcesProvider));
+  Provider<net.brasaro.app.domain.explorehome.GetExploreHomeData> data = net.brasaro.app.explorehome.di.GetExploreHomeDataFactory.create(module, groups, wide,
+      net.brasaro.app.explorehome.di.ExploreHomeResourcesFactory.create(module, culturePreferencesProvider, weekendImages, todayProvider, stringResourcesProvider, dateTimeFormatterProvider),
+      net.brasaro.app.explorehome.di.ExploreHomeFormatterFactory.create(module, dateTimeFormatterProvider, monthImages, todayProvider, stringResourcesProvider),
+      recentSections, schedulersProvider);
+  Provider<net.brasaro.app.di.navigation.ExploreHomeNavigator> navigator = () -> net.brasaro.app.di.navigation.ServiceFactory.newInstance(net.brasaro.go.dayview.di2.DayViewPresenterFactory.newInstance(recentPlacesDataHandlerProvider.get(), geoLookupDataHandler(), culturePreferencesProvider.get(), schedulersProvider.get()), net.brasaro.app.domain.common.providers.DependencyFactory.newInstance(globalNavigatorProvider.get(), activityNavigatorProvider.get(), intentFactoryProvider.get()));
+  Provider<net.brasaro.app.explorehome.presenter.ExploreHomePresenter> presenter = net.brasaro.app.explorehome.di.ExploreHomePresenterFactory.create(module,
+      net.brasaro.app.presentation.explorehome.model.factory.ExploreHomeCellMapper::new,
+      () -> new net.brasaro.app.explorehome.analytics.SearchFieldResultLogger(analyticsDispatcherProvider.get()),
+      net.brasaro.app.explorehome.di.ExploreHomeMapperFactory.create(module),
+      net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.ExploreHomeUrlBuilder::new,
+      net.brasaro.app.explorehome.di.RecentPlacesUseCaseFactory.create(module, recentPlacesDataHandlerProvider, schedulersProvider),
+      navigator, deeplinkAnalyticsTrackerProvider, data,
+      net.brasaro.app.explorehome.di.ExploreHomeTrackerFactory.create(module),
+      analyticsDispatcherProvider,
+      net.brasaro.app.explorehome.di.ConfigurationServiceFactory.create(module, () -> rumFactory.createFeatureTrackerFactory(currentTimeProvider.get(), rumMiniEventsLoggerProvider.get()), configurationRepositoryProvider),
+      deeplinkUtilsProvider);
+  return instance -> net.brasaro.app.explorehome.ExploreHomeFragment_MembersInjector.injectPresenter(instance, presenter.get());
 }
 
 private final net.brasaro.go.explorewidget.presentation.ExploreWidgetModule exploreWidgetModule = new net.brasaro.go.explorewidget.presentation.ExploreWidgetModule();

@@ -30,11 +30,11 @@ class SearchConfigMapper(
 
         // Outbound and inbound dates share one dateType. The leading nulls, the 1, 0, 0 counts and
         // the economy cabin are fixed here, not read from the params.
-        val config = SearchConfig.newInstance(
+        val config = SearchConfig.ofPlaces(
             null, null,
-            navigation.params.isReturn,
-            toSkyDate(navigation.params.outboundDate, navigation.params.dateType),
-            toSkyDate(navigation.params.inboundDate, navigation.params.dateType),
+            navigation.params.returnFlight,
+            toSkyDate(navigation.params.departureDate, navigation.params.dateType),
+            toSkyDate(navigation.params.returnDate, navigation.params.dateType),
             1, 0, 0, CabinClass.ECONOMY)
 
         val feedType = typeMapper.map(navigation.params.feedType)

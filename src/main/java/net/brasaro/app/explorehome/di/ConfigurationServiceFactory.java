@@ -50,7 +50,7 @@ public final class ConfigurationServiceFactory implements Factory<FeatureTracker
       ACGConfigurationRepository acgRepository) {
     // A null tracker from the module throws NullPointerException here.
     FeatureTracker result =
-        instance.provideConfigurationService(configurationProvider, acgRepository);
+        instance.provideFeatureTracker(configurationProvider, acgRepository);
     return Preconditions.checkNotNullFromProvides(result);
   }
 }

@@ -9,14 +9,14 @@ import javax.inject.Provider;
 
 import net.brasaro.app.domain.common.mapping.Mapper;
 import net.brasaro.app.explore.inspiration.ExploreSection;
-import net.brasaro.app.explore.inspiration.InspirationGroup;
+import net.brasaro.app.explore.inspiration.ExploreInspirationGroupDTO;
 
 /**
- * Supplies the mapper that the module builds around a DateFormat to turn an InspirationGroup into
+ * Supplies the mapper that the module builds around a DateFormat to turn an ExploreInspirationGroupDTO into
  * an ExploreSection.
  */
 public final class DateUseCaseFactory
-    implements Factory<Mapper<InspirationGroup, ExploreSection>> {
+    implements Factory<Mapper<ExploreInspirationGroupDTO, ExploreSection>> {
   private final ExploreHomeModule module;
 
   private final Provider<DateFormat> dateFormat;
@@ -28,7 +28,7 @@ public final class DateUseCaseFactory
   }
 
   @Override
-  public Mapper<InspirationGroup, ExploreSection> get() {
+  public Mapper<ExploreInspirationGroupDTO, ExploreSection> get() {
     // The DateFormat is resolved from its provider on every call and handed to the new mapper.
     return proxyProvideDateUseCase(module, dateFormat.get());
   }
@@ -38,11 +38,11 @@ public final class DateUseCaseFactory
     return new DateUseCaseFactory(module, dateFormat);
   }
 
-  public static Mapper<InspirationGroup, ExploreSection>
+  public static Mapper<ExploreInspirationGroupDTO, ExploreSection>
       proxyProvideDateUseCase(ExploreHomeModule instance, DateFormat dateFormat) {
     // A null mapper from the module throws NullPointerException here.
-    Mapper<InspirationGroup, ExploreSection> result =
-        instance.provideDateUseCase(dateFormat);
+    Mapper<ExploreInspirationGroupDTO, ExploreSection> result =
+        instance.provideSearchResultsMapper(dateFormat);
     return Preconditions.checkNotNullFromProvides(result);
   }
 }

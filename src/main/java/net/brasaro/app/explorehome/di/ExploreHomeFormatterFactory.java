@@ -74,7 +74,7 @@ public final class ExploreHomeFormatterFactory implements Factory<MonthBreaksPro
       Provider<Calendar> calendarProvider,
       StringResources stringResources) {
     // A null result from the module throws NullPointerException here.
-    MonthBreaksProvider result = instance.provideExploreHomeFormatter(
+    MonthBreaksProvider result = instance.provideMonthBreaksProvider(
       dateTimeFormatter, tripCalendar, calendarProvider, stringResources);
     return Preconditions.checkNotNullFromProvides(result);
   }

@@ -36,7 +36,7 @@ import net.brasaro.app.domain.explorehome.feed.ExploreHomeDataSource;
 import net.brasaro.app.domain.explorehome.feed.ExploreSectionFeed;
 import net.brasaro.app.domain.explorehome.feed.ExploreWideSectionFeed;
 import net.brasaro.app.explore.inspiration.ExploreSection;
-import net.brasaro.app.explore.inspiration.InspirationGroup;
+import net.brasaro.app.explore.inspiration.ExploreInspirationGroupDTO;
 import net.brasaro.app.presentation.explorehome.model.factory.ExploreHomeCellMapper;
 import net.brasaro.app.explorehome.analytics.SearchFieldResultLogger;
 import net.brasaro.app.di.navigation.ExploreHomeNavigator;
@@ -52,6 +52,7 @@ import net.brasaro.go.autosuggest.presenter.MonthImageResolver;
 import net.brasaro.go.autosuggest.presenter.WeekendImageResolver;
 import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.config.local.ServerUrlKt;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker;
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils;
@@ -129,7 +130,7 @@ public class ExploreHomeModule {
      * @return The repository to load remote inspiration
      */
     public ExploreInspirationGroupsRepositoryImpl provideInspirationRepository(dagger.Lazy<ExploreInspirationGroupsService> remoteService,
-                                                                              Mapper<InspirationGroup, ExploreSection> mapper,
+                                                                              Mapper<ExploreInspirationGroupDTO, ExploreSection> mapper,
                                                                               ResourceLocaleProvider resourceLocaleProvider,
                                                                               CulturePreferencesRepository culturePreferencesRepository) {
         return new ExploreInspirationGroupsRepositoryImpl(
@@ -148,7 +149,7 @@ public class ExploreHomeModule {
         // Responses are parsed with Jackson and calls return RxJava2 types. The client passed in
         // carries the response cache from provideHttpClient.
         Retrofit retrofit = recRetrofitBuilder
-                .baseUrl("https://mobile.ds.example/")
+                .baseUrl(ServerUrlKt.serverUrl("https://mobile.ds.example/"))
                 .addConverterFactory(JacksonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
@@ -237,7 +238,7 @@ public class ExploreHomeModule {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     }
 
-    Mapper<InspirationGroup, ExploreSection> provideSearchResultsMapper(DateFormat dateFormat) {
+    Mapper<ExploreInspirationGroupDTO, ExploreSection> provideSearchResultsMapper(DateFormat dateFormat) {
         // Mappers are nested from the outside in: results, then item, then search config. Search
         // config combines date type, search type and the date format above.
         return new SearchResultsMapper(new SearchItemMapper(new SearchConfigMapper(new DateTypeMapper(), new SearchTypeMapper(), dateFormat)));

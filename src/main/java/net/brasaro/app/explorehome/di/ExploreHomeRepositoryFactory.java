@@ -52,7 +52,7 @@ public final class ExploreHomeRepositoryFactory implements Factory<ExploreSectio
       AutoSuggestCategoryFeed source,
       Mapper<List<PlaceWithImage>, ExploreSection> mapper) {
     // The module must return a non-null feed. A null result throws NullPointerException here.
-    ExploreSectionFeed result = instance.provideExploreHomeRepository(source, mapper);
+    ExploreSectionFeed result = instance.provideExploreSectionFeed(source, mapper);
     return Preconditions.checkNotNullFromProvides(result);
   }
 }

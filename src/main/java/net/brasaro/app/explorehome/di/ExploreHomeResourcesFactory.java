@@ -86,7 +86,7 @@ public final class ExploreHomeResourcesFactory implements Factory<WeekendBreaksP
       DateTimeFormatter dateTimeFormatter) {
     // The arguments are passed in the same order as the constructor took them, with preferences
     // first and formatter last.
-    WeekendBreaksProvider result = instance.provideExploreHomeResources(
+    WeekendBreaksProvider result = instance.provideWeekendBreaksProvider(
       preferencesRepository,
       tripProvider,
       calendarProvider,

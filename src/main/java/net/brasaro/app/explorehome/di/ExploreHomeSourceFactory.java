@@ -68,7 +68,7 @@ public final class ExploreHomeSourceFactory implements Factory<AutoSuggestCatego
       ImageLoadingUtil imageLoadingUtil) {
     // The module must return a non-null feed. A null result throws NullPointerException on the
     // next line.
-    AutoSuggestCategoryFeed result = instance.provideExploreHomeSource(
+    AutoSuggestCategoryFeed result = instance.provideRecentPlacesRepository(
         recentPlacesHandler, placesDatabase, imageLoadingUtil);
     return Preconditions.checkNotNullFromProvides(result);
   }

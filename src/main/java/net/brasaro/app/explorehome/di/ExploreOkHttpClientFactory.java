@@ -47,7 +47,7 @@ public final class ExploreOkHttpClientFactory implements Factory<OkHttpClient> {
       Cache cache) {
     // If the module returns null, this throws NullPointerException rather than passing null on to
     // whatever consumes this client.
-    OkHttpClient result = instance.provideOkHttpClient(builderFactory, cache);
+    OkHttpClient result = instance.provideHttpClient(builderFactory, cache);
     return Preconditions.checkNotNullFromProvides(result);
   }
 }

@@ -98,7 +98,7 @@ public final class GetExploreHomeDataFactory implements Factory<GetExploreHomeDa
       SchedulerProvider schedulerProvider) {
     // The scheduler comes from the same SchedulerProvider instance that was resolved for this
     // call, together with the five data sources.
-    GetExploreHomeData result = instance.provideGetExploreHomeData(
+    GetExploreHomeData result = instance.provideExploreHomeData(
         dataSource,
         homeDataMapper,
         groupsSource,

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import net.brasaro.app.data.explorehome.inspirationgroups.repository.remote.service.ExploreInspirationGroupsService;
 import net.brasaro.app.domain.common.mapping.Mapper;
 import net.brasaro.app.explore.inspiration.ExploreSection;
-import net.brasaro.app.explore.inspiration.InspirationGroup;
+import net.brasaro.app.explore.inspiration.ExploreInspirationGroupDTO;
 import net.brasaro.app.explorehome.inspirationgroups.repository.ExploreInspirationGroupsRepositoryImpl;
 import net.brasaro.shell.localization.manager.CulturePreferencesRepository;
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider;
@@ -25,7 +25,7 @@ public final class InspirationGroupsPresenterFactory
 
   private final Provider<ExploreInspirationGroupsService> inspirationGroupsService;
 
-  private final Provider<Mapper<InspirationGroup, ExploreSection>> mapper;
+  private final Provider<Mapper<ExploreInspirationGroupDTO, ExploreSection>> mapper;
 
   private final Provider<ResourceLocaleProvider> localeProvider;
 
@@ -34,7 +34,7 @@ public final class InspirationGroupsPresenterFactory
   public InspirationGroupsPresenterFactory(
       ExploreHomeModule module,
       Provider<ExploreInspirationGroupsService> inspirationGroupsService,
-      Provider<Mapper<InspirationGroup, ExploreSection>> mapper,
+      Provider<Mapper<ExploreInspirationGroupDTO, ExploreSection>> mapper,
       Provider<ResourceLocaleProvider> localeProvider,
       Provider<CulturePreferencesRepository> preferencesRepository) {
     this.module = module;
@@ -60,7 +60,7 @@ public final class InspirationGroupsPresenterFactory
   public static InspirationGroupsPresenterFactory create(
       ExploreHomeModule module,
       Provider<ExploreInspirationGroupsService> inspirationGroupsService,
-      Provider<Mapper<InspirationGroup, ExploreSection>> mapper,
+      Provider<Mapper<ExploreInspirationGroupDTO, ExploreSection>> mapper,
       Provider<ResourceLocaleProvider> localeProvider,
       Provider<CulturePreferencesRepository> preferencesRepository) {
     return new InspirationGroupsPresenterFactory(
@@ -73,7 +73,7 @@ public final class InspirationGroupsPresenterFactory
   public static ExploreInspirationGroupsRepositoryImpl proxyProvideInspirationRepository(
       ExploreHomeModule instance,
       Lazy<ExploreInspirationGroupsService> inspirationGroupsService,
-      Mapper<InspirationGroup, ExploreSection> mapper,
+      Mapper<ExploreInspirationGroupDTO, ExploreSection> mapper,
       ResourceLocaleProvider localeProvider,
       CulturePreferencesRepository preferencesRepository) {
     // The module method must not return null. If it does, checkNotNullFromProvides throws

@@ -52,7 +52,7 @@ public final class InspirationGroupsServiceFactory
     // A null service from the module fails here with NullPointerException instead of surfacing
     // later at a call site.
     ExploreInspirationGroupsService result =
-        instance.provideInspirationGroupsService(okHttpClient, retrofitBuilder);
+        instance.provideInspirationService(okHttpClient, retrofitBuilder);
     return Preconditions.checkNotNullFromProvides(result);
   }
 }

@@ -60,7 +60,7 @@ public final class PlaceFormatUseCaseFactory
     // A null mapper from the module throws NullPointerException here, instead of failing later
     // inside the feed that uses it.
     Mapper<List<PlaceWithImage>, ExploreSection> result =
-        instance.providePlaceFormatUseCase(placeFormatter, stringResources);
+        instance.provideRecentlyViewedMapper(placeFormatter, stringResources);
     return Preconditions.checkNotNullFromProvides(result);
   }
 }

@@ -54,7 +54,7 @@ public final class RecentPlacesUseCaseFactory implements Factory<RecentPlaceSave
       SchedulerProvider schedulerProvider) {
     // The module must return a non-null saver. A null result throws NullPointerException here.
     RecentPlaceSaver result =
-        instance.provideRecentPlacesUseCase(recentPlacesHandler, schedulerProvider);
+        instance.provideRecentPlaceSaver(recentPlacesHandler, schedulerProvider);
     return Preconditions.checkNotNullFromProvides(result);
   }
 }

@@ -47,7 +47,7 @@ public final class TripCalendarFactory implements Factory<MonthImageResolver> {
   public static MonthImageResolver proxyProvideTripCalendar(
       ExploreHomeModule instance, Calendar calendar, ACGConfigurationRepository configurationRepository) {
     // A null resolver from the module throws NullPointerException here.
-    MonthImageResolver result = instance.provideTripCalendar(calendar, configurationRepository);
+    MonthImageResolver result = instance.provideMonthImageResolver(calendar, configurationRepository);
     return Preconditions.checkNotNullFromProvides(result);
   }
 }

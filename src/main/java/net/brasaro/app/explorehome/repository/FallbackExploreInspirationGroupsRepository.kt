@@ -13,7 +13,7 @@ class FallbackExploreInspirationGroupsRepository(
     private val remoteExploreInspirationGroupsRepository: ExploreHomeDataSource
 ) : ExploreHomeDataSource {
 
-    override fun fetchGroups(analyticsContext: MutableMap<String, Any?>): Single<List<ExploreSection>> {
+    override fun fetchGroups(analyticsContext: MutableMap<String, Any>): Single<List<ExploreSection>> {
 
         // An empty cached list counts as a miss; a non-empty one is returned without touching the
         // remote source.

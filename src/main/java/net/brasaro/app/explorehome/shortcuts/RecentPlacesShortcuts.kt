@@ -26,7 +26,7 @@ class RecentPlacesShortcuts
     (private val function: Mapper<List<PlaceWithImage>, ExploreSection?>) : Function<T, ObservableSource<out R>> {
 
         @Throws(Exception::class)
-        override fun apply(t: T): ObservableSource<out R> {
+        override fun apply(t: T & Any): ObservableSource<out R> {
             // T is assumed to be a List of PlaceWithImage, and the element type is not checked
             // here.
             val section = this.function.map(t as List<PlaceWithImage>)

@@ -16,28 +16,28 @@ import net.brasaro.shell.android.resources.StringResources
  * Turns recently viewed places into one explore section. Each place becomes one shortcut, in list
  * order.
  */
-class RecentlyViewedSectionMapper constructor(private val placeFormatter: PlaceFormatter, private val stringResources: StringResources): Mapper<List<PlaceWithImage>, ExploreSection?> {
+class RecentlyViewedSectionMapper constructor(private val placeFormatter: PlaceFormatter, private val stringResources: StringResources): Mapper<List<@JvmSuppressWildcards PlaceWithImage>, ExploreSection?> {
     private fun buildSearchRequest(place: Place): ExploreShortCutNavigation {
         val dayViewSearch = createSearchConfig(place)
 
         return ExploreShortCutNavigation(
                 dayViewSearch,
-                trackingId = "recent_search")
+                feedSectionType = "recent_search")
     }
 
     private fun createSearchConfig(place: Place) =
-            SearchConfig.newInstance(null, place, true, null, null, 1, 0, 0, CabinClass.ECONOMY)
+            SearchConfig.ofPlaces(null, place, true, null, null, 1, 0, 0, CabinClass.ECONOMY)
 
     private fun toSuggestion(placeWithImage: PlaceWithImage): ExploreShortCut {
         val name = placeFormatter.format(placeWithImage.place)
         val request = buildSearchRequest(placeWithImage.place)
         // Both the image URL and the resource id are passed on as given, so either may be null.
         return ExploreShortCut(request, null,
-                imageUrl = placeWithImage.resourceUrl,
-                imageResId = placeWithImage.resourceId,
+                primaryImageUrl = placeWithImage.resourceUrl,
+                secondaryImageId = placeWithImage.resourceId,
                 title =  name,
-                trackingId = "recent_search",
-                trackingCode = "recent_search")
+                type = "recent_search",
+                id = "recent_search")
     }
 
     override fun map(from: List<PlaceWithImage>): ExploreSection? {

@@ -4,9 +4,9 @@ import io.reactivex.Single
 import net.brasaro.app.explore.inspiration.ExploreSection
 
 interface ExploreHomeDataSource {
-    fun fetchGroups(params: Map<String, Any>): Single<List<ExploreSection>>
+    fun fetchGroups(params: MutableMap<String, Any>): Single<List<ExploreSection>>
     /**
      * Default body does nothing, so implementers need not override it.
      */
-    fun publishGroups(groups: List<ExploreSection>, analyticsContext: Map<String, Any>) {}
+    fun publishGroups(groups: List<ExploreSection>, analyticsContext: MutableMap<String, Any>) {}
 }

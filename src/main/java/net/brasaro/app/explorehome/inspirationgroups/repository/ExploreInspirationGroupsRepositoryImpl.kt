@@ -7,13 +7,13 @@ import net.brasaro.app.domain.common.mapping.ListMapper
 import net.brasaro.app.domain.common.mapping.Mapper
 import net.brasaro.app.domain.explorehome.feed.ExploreHomeDataSource
 import net.brasaro.app.explore.inspiration.ExploreSection
-import net.brasaro.app.explore.inspiration.InspirationGroup
+import net.brasaro.app.explore.inspiration.ExploreInspirationGroupDTO
 import net.brasaro.shell.localization.manager.CulturePreferencesRepository
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
 
 class ExploreInspirationGroupsRepositoryImpl constructor(
         private val exploreInspirationGroupsService: Lazy<ExploreInspirationGroupsService>,
-        private val networkToEntityMapper: Mapper<in InspirationGroup, ExploreSection>,
+        private val networkToEntityMapper: Mapper<in ExploreInspirationGroupDTO, ExploreSection>,
         private val resourceLocaleProvider: ResourceLocaleProvider,
         private val culturePreferencesRepository: CulturePreferencesRepository) : ExploreHomeDataSource {
 
@@ -30,7 +30,7 @@ class ExploreInspirationGroupsRepositoryImpl constructor(
                 culturePreferencesRepository.currency.code,
                 resourceLocaleProvider.localeCode
         ).map { response ->
-            val requestUrl = response.raw()?.request()?.url()?.toString() ?: "NO_URL"
+            val requestUrl = response.raw()?.request?.url?.toString() ?: "NO_URL"
             analyticsContext["RequestURL"] = requestUrl
             ListMapper.mapList(networkToEntityMapper, response.body()?.sections)
         }
