@@ -136,6 +136,11 @@ class LocalServer {
      */
     val grappler = GrapplerCollectorService()
 
+    /**
+     * The inspiration groups the explore home lists, under the path of its base URL.
+     */
+    val exploreInspiration = ExploreInspirationService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/price-alerts/" to priceAlerts,
@@ -158,7 +163,8 @@ class LocalServer {
         "/g/branchgenerator/" to branchLinks.generator,
         "/v1/" to branchLinks.sessionApi,
         "/grp/v1/" to miniEvents,
-        "/proto_envelope/" to grappler
+        "/proto_envelope/" to grappler,
+        "/explore-home/v1/" to exploreInspiration
     )
 
     private val recorded = CopyOnWriteArrayList<RecordedRequest>()
