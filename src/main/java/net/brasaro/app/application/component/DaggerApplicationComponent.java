@@ -880,7 +880,7 @@ private void initialize() {
   this.authStateProviderProvider = DoubleCheck.provider(() -> identityModule.bindAuthStateProvider(identityMothershipProvider.get()));
   // The sending logger: it takes over the events the early writer left on the event bus once the
   // first page starts, stores them and sends them in batches to the events endpoint.
-  this.loggerProvider = DoubleCheck.provider(net.brasaro.shell.minievents.di.MinieventLoggerFactory2.create(new net.brasaro.shell.minievents.di.MinieventLoggerFactory(), configurationRepositoryProvider, contextProvider, () -> httpClientBuilderFactoryProvider.get().create().build(), buildInfoProvider, net.brasaro.shell.component.MiniEventCallbackFactory.create(shellServicesModule, net.brasaro.go.di2.AnalyticsNotificationHandlerFactory.create(goModule, contextProvider, configurationRepositoryProvider, tweakEnabledInteractorProvider), tweakEnabledInteractorProvider, configurationManagerProvider, contextProvider), net.brasaro.identity.di.MiniEventsContractFactory.create(identityModule, authStateProviderProvider, configurationRepositoryProvider), configSourceProvider, environmentProviderProvider, eventBusProvider, uuidGeneratorProvider2));
+  this.loggerProvider = DoubleCheck.provider(net.brasaro.shell.minievents.di.MinieventLoggerFactory2.create(new net.brasaro.shell.minievents.di.MinieventLoggerFactory(), configurationRepositoryProvider, contextProvider, () -> httpClientBuilderFactoryProvider.get().create().build(), buildInfoProvider, net.brasaro.shell.component.MiniEventCallbackFactory.create(shellServicesModule, analyticsNotificationHandlerProvider, tweakEnabledInteractorProvider, configurationManagerProvider, contextProvider), net.brasaro.identity.di.MiniEventsContractFactory.create(identityModule, authStateProviderProvider, configurationRepositoryProvider), configSourceProvider, environmentProviderProvider, eventBusProvider, uuidGeneratorProvider2));
   this.manualResetExecutorProvider = DoubleCheck.provider(() -> new net.brasaro.app.domain.common.ManualResetExecutor());
   this.appsFlyerLibProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideAppsFlyerLib());
   this.appsFlyerApiWrapperProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideAppsFlyerApiWrapper$shell_release(contextProvider.get(), applicationProvider.get(), appsFlyerLibProvider.get()));
@@ -5265,21 +5265,6 @@ private static final class Builder implements ApplicationComponent.Builder {
       tripPlanningModule = new net.brasaro.tripplanning.provider.TripPlanningModule();
     }
     return new DaggerApplicationComponent(appModule, applicationModule, bookingDetailsModule, coreAnalyticsModule, currentLocationModule, goApiModule, goFeatureModule, goModule, hokkaidoModule, identityModule, identityStateModule, locationModule, loginModule, navigationModule, onboardingModule, placeDbModule, remoteConfigModule, shellIoModule, shellModule, shellServicesModule, tripPlanningModule);
-  }
-}
-
-private static final class LoggerProvider implements Provider<net.brasaro.minievents.contract.MinieventLogger> {
-  private final AppModule applicationModule;
-
-  LoggerProvider(AppModule applicationModule) {
-    this.applicationModule = applicationModule;
-  }
-
-  @Override
-  public net.brasaro.minievents.contract.MinieventLogger get() {
-    net.brasaro.minievents.contract.MinieventLogger value = applicationModule.getLogger();
-    Preconditions.checkNotNullFromComponent(value);
-    return value;
   }
 }
 
