@@ -19,25 +19,17 @@ import net.brasaro.flights.config.contract.ConfigContractProvider;
 import net.brasaro.flights.config.contract.search.SearchConfigResolver;
 import net.brasaro.flights.config.contract.validation.StringListChecker;
 import net.brasaro.flights.config.mappers.DayChangeMapper;
-import net.brasaro.flights.config.mappers.DayChangeMapperFactory;
 import net.brasaro.flights.config.mappers.DetailedFlightLegToLegMapper;
-import net.brasaro.flights.config.mappers.DetailedFlightLegToLegMapperFactory;
 import net.brasaro.flights.config.mappers.FlightsConfigNavigationParamMapper;
-import net.brasaro.flights.config.mappers.FlightsConfigNavigationParamMapperFactory;
 import net.brasaro.flights.config.mappers.ItemMapperFactory;
 import net.brasaro.flights.config.mappers.LabelMapperFactory;
 import net.brasaro.flights.config.mappers.LayoverListMapper;
-import net.brasaro.flights.config.mappers.LayoverListMapperFactory;
 import net.brasaro.flights.config.mappers.LayoverMapper;
-import net.brasaro.flights.config.mappers.LayoverMapperFactory;
 import net.brasaro.flights.config.mappers.PlaceToAirportMapper;
-import net.brasaro.flights.config.mappers.PlaceToAirportMapperFactory;
 import net.brasaro.flights.config.mappers.PriceMapperFactory;
 import net.brasaro.flights.config.mappers.RouteMapperFactory;
 import net.brasaro.flights.config.mappers.SegmentMapper;
-import net.brasaro.flights.config.mappers.SegmentMapperFactory;
 import net.brasaro.flights.config.mappers.SummaryMapperFactory;
-import net.brasaro.flights.config.params.FlightsConfigParams;
 import net.brasaro.flights.dayviewlegacy.contract.PassengerConfigurationProvider;
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
 import net.brasaro.flights.dayviewlegacy.contract.analytics.AnalyticsMarker;
@@ -47,23 +39,13 @@ import net.brasaro.flights.networking.conductor.headers.regionaldomain.RegionalD
 import net.brasaro.flights.networking.conductor.headers.viewid.RequestIdStore;
 import net.brasaro.flights.networking.conductor.repository.session.TimedCacheSessionIdRepository;
 import net.brasaro.flights.networking.callbacks.Action;
-import net.brasaro.go.core.flights.dayview.search.SortFilterFactory;
-import net.brasaro.go.core.flights.request.internal.mapping.CabinClassToInternalMapperFactory;
-import net.brasaro.go.core.flights.request.internal.mapping.DateToInternalMapperFactory;
-import net.brasaro.go.core.flights.request.internal.mapping.LegToInternalMapper;
-import net.brasaro.go.core.flights.request.internal.mapping.LegToInternalMapperFactory;
-import net.brasaro.go.flights.dayview.internal.mapping.LegsToInternalMapper;
-import net.brasaro.go.core.flights.request.internal.mapping.LegsToInternalMapperFactory;
-import net.brasaro.go.core.flights.request.internal.mapping.PlaceToInternalMapperFactory;
 import net.brasaro.go.flights.dayview.internal.mapping.SearchConfigToInternalMapper;
-import net.brasaro.go.core.flights.request.internal.mapping.SearchConfigToInternalMapperFactory;
 import net.brasaro.go.share.CommonShareNavigator;
 import net.brasaro.go.share.navigation.DayViewShareNavigator;
 import net.brasaro.go.flights.timetable.filter.TimetableWidgetFunction;
 import net.brasaro.go.dayview.configuration.ByteSizeLogger;
 import net.brasaro.go.dayview.configuration.DayViewACGConfigurationRepository;
 import net.brasaro.go.dayview.configuration.DayViewVisibilityChecker;
-import net.brasaro.go.dayview.model.sortfilter.DefaultSortFilter;
 import net.brasaro.go.dayview.model.sortfilter.DefaultSortFilterFactory;
 import net.brasaro.go.dayview.model.sortfilter.InboundArrivalTimeComparator;
 import net.brasaro.go.dayview.model.sortfilter.InboundArrivalTimeComparatorFactory;
@@ -78,13 +60,9 @@ import net.brasaro.go.dayview.model.sortfilter.OutboundArrivalComparator;
 import net.brasaro.go.dayview.model.sortfilter.OutboundArrivalComparatorFactory;
 import net.brasaro.go.dayview.model.sortfilter.OutboundDepartureComparator;
 import net.brasaro.go.dayview.model.sortfilter.OutboundDepartureComparatorFactory;
-import net.brasaro.go.dayview.model.sortfilter.PriceComparatorFactory;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.model.sortfilter.SortPriorityComparators;
-import net.brasaro.go.dayview.model.sortfilter.SortPriorityComparatorsFactory;
 import net.brasaro.go.dayview.model.sortfilter.SortTypeComparatorMapper;
-import net.brasaro.go.dayview.model.sortfilter.SortTypeComparatorMapperFactory;
-import net.brasaro.go.dayview.model.widgets.pricealert.PriceAlertWidget;
 import net.brasaro.go.dayview.util.DayViewItemListBuilder;
 import net.brasaro.go.dayview.util.DayViewItemsBuilder;
 import net.brasaro.go.dayview.util.SponsoredItineraryOrdering;
@@ -93,53 +71,73 @@ import net.brasaro.go.dayview.util.StringResourceProviderFactory;
 import net.brasaro.go.ads.analytics.SponsoredAdsTracker;
 import net.brasaro.go.dayview.logging.DayViewEventLogger;
 import net.brasaro.go.dayview.factories.FlightsSearchCache;
-import net.brasaro.go.flightsdayview.analytics.logging.FlightsSearchCacheFactory;
 import net.brasaro.go.dayview.factories.SearchEventLogger;
-import net.brasaro.go.flightsdayview.analytics.logging.SearchEventLoggerFactory;
 import net.brasaro.go.dayview.factories.SearchRequestIdCreator;
-import net.brasaro.go.flightsdayview.analytics.logging.SearchRequestIdCreatorFactory;
-import net.brasaro.go.flightsdayview.di.BooleanStorageFactory;
-import net.brasaro.go.flightsdayview.di.DayViewItemListBuilderFactory;
-import net.brasaro.go.flightsdayview.di.DayViewItemsBuilderFactory;
 import net.brasaro.go.dayview.factories2.DayViewModule2;
-import net.brasaro.go.flightsdayview.di.DayViewResultsViewFactory;
-import net.brasaro.go.flightsdayview.di.FlightsCacheClearerFactory;
-import net.brasaro.go.flightsdayview.di.FlightsConfigParamsFactory;
 import net.brasaro.go.dayview.factories2.LongStorageFactory;
 import net.brasaro.go.dayview.factories2.PollingSessionFactory;
-import net.brasaro.go.flightsdayview.di.PriceAlertOnboardingFactory;
-import net.brasaro.go.dayview.model.pricealert.PriceAlertWidgetFactory;
 import net.brasaro.go.dayview.factories2.SearchConfigFactory;
-import net.brasaro.go.flightsdayview.di.SortFilterViewModelFactory;
-import net.brasaro.go.flightsdayview.di.SponsoredAdsTrackerFactory;
-import net.brasaro.go.flightsdayview.di.SponsoredItineraryOrderingFactory;
-import net.brasaro.go.flightsdayview.di.TimetableAnalyticsMapperFactory;
-import net.brasaro.go.flightsdayview.di.TimetableWidgetFunctionFactory;
 import net.brasaro.go.dayview.presenter.DayViewResultsView;
 import net.brasaro.go.flightsdayview.cache.FlightsCacheClearer;
 import net.brasaro.go.flightsdayview.fqs.DurationLabelMapper;
-import net.brasaro.go.flightsdayview.results.mapping.DurationLabelMapperFactory;
-import net.brasaro.go.flightsdayview.results.mapping.FqsSelectionMapperFactory;
-import net.brasaro.go.flightsdayview.fqs.FqsSortItemMapper;
-import net.brasaro.go.flightsdayview.results.mapping.FqsSortItemMapperFactory;
-import net.brasaro.go.flightsdayview.results.mapping.FqsSortItems;
-import net.brasaro.go.flightsdayview.fqs.FqsSortItemsFactory;
 import net.brasaro.go.flightsdayview.fqs.PriceLabelMapper;
-import net.brasaro.go.flightsdayview.results.mapping.PriceLabelMapperFactory;
-import net.brasaro.go.flightsdayview.results.mapping.RankedItineraryProviderFactory;
-import net.brasaro.go.flightsdayview.results.mapping.SortFilterDisplayMapper;
-import net.brasaro.go.flightsdayview.results.mapping.SortFilterDisplayMapperFactory;
-import net.brasaro.go.flightsdayview.results.mapping.SortFilterLabels;
-import net.brasaro.go.flightsdayview.fqs.SortFilterLabelsFactory;
 import net.brasaro.go.flightsdayview.fqs.SortTypeChangeHandler;
-import net.brasaro.go.flightsdayview.results.mapping.SortTypeChangeHandlerFactory;
+import net.brasaro.flights.config.mappers.CompositeMapperFactory;
+import net.brasaro.flights.config.mappers.ConfigMapperFactory;
+import net.brasaro.flights.config.mappers.DefaultMapperFactory;
+import net.brasaro.flights.config.mappers.DisplayMapperFactory;
+import net.brasaro.flights.config.mappers.ResultMapperFactory;
+import net.brasaro.flights.config.mappers.ScreenMapperFactory;
+import net.brasaro.flights.config.mappers.ViewStateFactory;
+import net.brasaro.flights.config.providers2.ItineraryFareFamiliesChecker;
+import net.brasaro.go.pricealerts.SortFilterFactory;
+import net.brasaro.go.flights.dayview.internal.mapping.CabinClassToInternalMapperFactory;
+import net.brasaro.go.flights.dayview.internal.mapping.GeoCoordinateToInternalMapperFactory;
+import net.brasaro.go.flights.dayview.internal.mapping.LegsToInternalMapper;
+import net.brasaro.go.flights.dayview.internal.mapping.LegsToInternalMapperFactory;
+import net.brasaro.go.flights.dayview.internal.mapping.PlaceToInternalMapper;
+import net.brasaro.go.flights.dayview.internal.mapping.PlaceToInternalMapperFactory;
+import net.brasaro.go.flights.dayview.internal.mapping.PlaceTypeToInternalMapperFactory;
+import net.brasaro.go.flights.dayview.internal.mapping.SearchConfigToInternalMapperFactory;
+import net.brasaro.go.dayview.model.sortfilter.DayViewConfigurationFactory;
+import net.brasaro.go.dayview.model.sortfilter.SortFilterChainFactory;
+import net.brasaro.go.dayview.model.sortfilter.SortPriorityListFactory;
+import net.brasaro.go.dayview.model.pricealert.PriceAlertWidgetFactory;
+import net.brasaro.go.dayview.factories.GrapplerLoggerFactory;
+import net.brasaro.go.dayview.factories.PricesCacheFactory;
+import net.brasaro.go.dayview.factories.RequestIdHeaderFactory;
+import net.brasaro.go.dayview.factories2.AcgConfigFactory;
+import net.brasaro.go.dayview.factories2.AcgModelFactory;
+import net.brasaro.go.dayview.factories2.AnalyticsHelperFactory;
+import net.brasaro.go.dayview.factories2.AuthBridgeFactory;
+import net.brasaro.go.dayview.factories2.DayViewHelperFactory;
+import net.brasaro.go.dayview.factories2.DayViewPresenterFactory2;
+import net.brasaro.go.dayview.factories2.DayViewUtilFactory;
+import net.brasaro.go.dayview.factories2.DayViewUtilFactory3;
+import net.brasaro.go.dayview.factories2.FlightsConfigFactory;
+import net.brasaro.go.dayview.factories2.ItineraryFactory;
+import net.brasaro.go.dayview.factories2.NetworkingBridgeFactory;
+import net.brasaro.go.dayview.factories2.StorageFactory;
+import net.brasaro.go.flightsdayview.fqs.DisplayConfigFactory;
+import net.brasaro.go.flightsdayview.fqs.FqsSelectionMapper;
+import net.brasaro.go.flightsdayview.fqs.FqsSortItemMapper;
+import net.brasaro.go.flightsdayview.fqs.FqsSortItemsFactory;
+import net.brasaro.go.flightsdayview.fqs.LocaleSettingsFactory;
+import net.brasaro.go.flightsdayview.fqs.RankedItineraryProvider;
+import net.brasaro.go.flightsdayview.fqs.SortFilterCacheFactory;
+import net.brasaro.go.flightsdayview.fqs.SortFilterControllerFactory;
+import net.brasaro.go.flightsdayview.fqs.SortFilterLabelsFactory;
+import net.brasaro.go.flightsdayview.fqs.SortFilterPresenterFactory;
+import net.brasaro.go.flightsdayview.fqs.SortFilterRouterFactory;
+import net.brasaro.go.flightsdayview.fqs.SortFilterScreenFactory;
+import net.brasaro.go.flightsdayview.fqs.SortFilterStoreFactory;
+import net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandlerImpl.ListPricesPollKey;
 import net.brasaro.go.formatting.DurationFormatter;
 import net.brasaro.go.formatting.DurationFormatterFactory;
 import net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnalyticsHandler;
 import net.brasaro.go.platform.flights.analytics.helper.TimetableAnalyticsMapper;
 import net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigProvider;
 import net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandler;
-import net.brasaro.go.platform.flights.datahandler.polling.ListPricesPollKey;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
 import net.brasaro.go.platform.flights.util.onboarding.PriceAlertOnboarding;
 import net.brasaro.go.sdk.flightssdk.model.FlightsListPricesResult;
@@ -149,7 +147,6 @@ import net.brasaro.pricealerts.contract.PriceAlertsManager;
 import net.brasaro.pricealerts.tracking.PriceAlertTracker;
 import net.brasaro.privacy.contract.PrivacyRepository;
 import net.brasaro.recentsearches.contract.RecentSearchesDataHandler;
-import net.brasaro.recentsearches.contract.RecentSearchesDependencies;
 import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
@@ -181,7 +178,7 @@ import net.brasaro.trips.savedflights.contract.SavedFlightsCoordinator;
  * DayViewFragment. Instances come only from builder(), because the constructor is private. Objects
  * wrapped in DoubleCheck are cached per component instance.
  */
-final class FlightsDayviewComponent extends DayViewFragment.DayViewInjector {
+final class FlightsDayviewComponent extends DayViewFragment.DayViewFragmentComponent {
     /**
      * Kept as a field, unlike most dependencies, because injection and the create helpers read it
      * directly on every call, not through a provider.
@@ -220,7 +217,7 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewInjector {
     private Provider<BehaviorSubject<Integer>> behaviorSubjectProvider;
     private Provider<SortFilterFactory> pricealertsSortFilterFactoryProvider;
     private Provider<DayViewACGConfigurationRepository> dayViewAcgConfigurationRepositoryProvider;
-    private Provider<DefaultSortFilter> defaultSortFilterProvider;
+    private Provider<SortPriorityListFactory> defaultSortFilterProvider;
     private Provider<OutboundDepartureComparator> outboundDepartureComparatorProvider;
     private Provider<OutboundArrivalComparator> outboundArrivalComparatorProvider;
     private Provider<InboundDepartureTimeComparator> inboundDepartureTimeComparatorProvider;
@@ -229,13 +226,13 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewInjector {
     private Provider<MultiTicketComparator> multiTicketComparatorProvider;
     private Provider<SortPriorityComparators> sortPriorityComparatorsProvider;
     private Provider<SortTypeComparatorMapper> sortTypeComparatorMapperProvider;
-    private Provider<FqsSortItemMapper> fqsSortItemMapperProvider;
+    private Provider<RankedItineraryProvider> fqsSortItemMapperProvider;
     private Provider<DurationFormatter> durationFormatterProvider;
     private Provider<DurationLabelMapper> durationLabelMapperProvider;
     private Provider<PriceLabelMapper> priceLabelMapperProvider;
-    private Provider<SortFilterLabels> sortFilterLabelsProvider;
-    private Provider<FqsSortItems> fqsSortItemsProvider;
-    private Provider<SortFilterDisplayMapper> sortFilterDisplayMapperProvider;
+    private Provider<FqsSortItemMapper> sortFilterLabelsProvider;
+    private Provider<FqsSelectionMapper> fqsSortItemsProvider;
+    private Provider<FqsSortItemsFactory> sortFilterDisplayMapperProvider;
     private Provider<DayViewItemListBuilder> dayViewItemListBuilderProvider;
     private Provider<PrivacyRepository> privacyRepositoryProvider;
     private Provider<SponsoredItineraryOrdering> sponsoredItineraryOrderingProvider;
@@ -243,7 +240,7 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewInjector {
     private Provider<FlightSearchResultPageEventLogger> flightSearchResultPageEventLoggerProvider;
     private Provider<FlightSearchResultsOptionEventLogger> flightSearchResultsOptionEventLoggerProvider;
     private Provider<ByteSizeLogger> byteSizeLoggerProvider;
-    private Provider<PriceAlertWidget> priceAlertWidgetProvider;
+    private Provider<PriceAlertWidgetFactory> priceAlertWidgetProvider;
     private Provider<AnalyticsDispatcher> analyticsDispatcherProvider;
     private Provider<TimedCacheSessionIdRepository> timedCacheSessionIdRepositoryProvider;
     private Provider<CrashlyticsNonFatalLogger> crashlyticsNonFatalLoggerProvider;
@@ -259,7 +256,7 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewInjector {
     private Provider<GrapplerEventIdStore> grapplerEventIdStoreProvider;
     private Provider<FlightSearchEventRepository> flightSearchEventRepositoryProvider;
     private Provider<ShowConfigEventRepository> showConfigEventRepositoryProvider;
-    private Provider<FlightsConfigParams> flightsConfigParamsProvider;
+    private Provider<ItineraryFareFamiliesChecker> flightsConfigParamsProvider;
     private Provider<PlaceToAirportMapper> placeToAirportMapperProvider;
     private Provider<DayChangeMapper> dayChangeMapperProvider;
     private Provider<SegmentMapper> segmentMapperProvider;
@@ -273,7 +270,7 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewInjector {
     private Provider<SavedFlightActionsHandler> savedFlightActionsHandlerProvider;
     private Provider<RequestIdStore> requestIdStoreProvider;
     private Provider<FlightRequestIdHeaderFactory> flightRequestIdHeaderFactoryProvider;
-    private Provider<LegToInternalMapper> legToInternalMapperProvider;
+    private Provider<PlaceToInternalMapper> legToInternalMapperProvider;
     private Provider<LegsToInternalMapper> legsToInternalMapperProvider;
     private Provider<SearchConfigToInternalMapper> searchConfigToInternalMapperProvider;
     private Provider<UUIDGenerator> uuidGeneratorProvider;
@@ -357,7 +354,7 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewInjector {
      * for every argument. The wrapper providers declared in this class call their dependency only
      * from get(), so wiring them here does not touch the dependencies.
      */
-    private FlightsDayviewComponent(DayViewModule2 appModule, DayViewDependencies legacyDayviewComponent, SavedFlightsComponent savedFlightsComponent, ConfigContractProvider configContractProvider, NavigationProvider tripsNavigationComponent, RecentSearchesDependencies recentSearchesProvider, AuthStateProviderSource identityComponent, AnalyticsMarker analyticsDependencies) {
+    private FlightsDayviewComponent(DayViewModule2 appModule, DayViewDependencies legacyDayviewComponent, SavedFlightsComponent savedFlightsComponent, ConfigContractProvider configContractProvider, NavigationProvider tripsNavigationComponent, net.brasaro.recentsearches.contract.RecentSearchesDataHandlerProvider recentSearchesProvider, AuthStateProviderSource identityComponent, AnalyticsMarker analyticsDependencies) {
         super();
         this.legacyDayviewComponent = legacyDayviewComponent;
         this.tripsNavigationComponent = tripsNavigationComponent;
@@ -367,7 +364,7 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewInjector {
     }
 
     // Builds the provider graph; each provider may depend on ones created before it.
-    private void initialize(DayViewModule2 appModule, DayViewDependencies legacyDayviewComponent, SavedFlightsComponent savedFlightsComponent, ConfigContractProvider configContractProvider, NavigationProvider tripsNavigationComponent, RecentSearchesDependencies recentSearchesProvider, AuthStateProviderSource identityComponent, AnalyticsMarker analyticsDependencies) {
+    private void initialize(DayViewModule2 appModule, DayViewDependencies legacyDayviewComponent, SavedFlightsComponent savedFlightsComponent, ConfigContractProvider configContractProvider, NavigationProvider tripsNavigationComponent, net.brasaro.recentsearches.contract.RecentSearchesDataHandlerProvider recentSearchesProvider, AuthStateProviderSource identityComponent, AnalyticsMarker analyticsDependencies) {
         // Order matters here. Each factory keeps the provider objects it is handed, so a field
         // must be assigned before it appears as an argument. If a line moved below its first use,
         // null would be passed into that factory, and the failure would show only when the value
@@ -381,7 +378,7 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewInjector {
         resourceLocaleProvider = new ResourceLocaleProvider2(legacyDayviewComponent);
         // Not wrapped in DoubleCheck. Several consumers below take this provider, and whether they
         // share one SortFilterViewModel depends on what the module returns for each request.
-        sortFilterViewModelProvider = SortFilterViewModelFactory.create(appModule);
+        sortFilterViewModelProvider = net.brasaro.go.dayview.factories2.SortFilterFactory.create(appModule);
         recentSearchesDataHandlerProvider = new RecentSearchesDataHandlerProvider(recentSearchesProvider);
         passengerConfigurationProvider = new PassengerConfigurationProvider2(legacyDayviewComponent);
         priceAlertsManagerProvider = new PriceAlertsContractProvider(legacyDayviewComponent);
@@ -396,96 +393,95 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewInjector {
         priceAlertTrackerProvider = new PriceAlertsStoreProvider(legacyDayviewComponent);
         // Cached. It depends on string resources, long storage, ACG configuration, context,
         // schedulers and the price alert tracker, all of which must be assigned above.
-        priceAlertOnboardingProvider = DoubleCheck.provider(PriceAlertOnboardingFactory.create(appModule, stringResourcesProvider, storageLongProvider, acgConfigurationRepositoryProvider, contextProvider, schedulerProvider, priceAlertTrackerProvider));
+        priceAlertOnboardingProvider = DoubleCheck.provider(AcgConfigFactory.create(appModule, stringResourcesProvider, storageLongProvider, acgConfigurationRepositoryProvider, contextProvider, schedulerProvider, priceAlertTrackerProvider));
         flightsPushCampaignAnalyticsHandlerProvider = new FlightsPushCampaignAnalyticsProvider(legacyDayviewComponent);
         itineraryUtilProvider = new ItineraryUtilProvider(legacyDayviewComponent);
         appsFlyerHelperProvider = new AppsFlyerHelperProvider(legacyDayviewComponent);
         sharedPreferencesProvider = new SharedPreferencesProvider2(legacyDayviewComponent);
         // Built from both the context and the shared preferences provider, and cached like the
         // long storage.
-        storageBooleanProvider = DoubleCheck.provider(BooleanStorageFactory.create(appModule, contextProvider, sharedPreferencesProvider));
-        timetableAnalyticsMapperProvider = DoubleCheck.provider(TimetableAnalyticsMapperFactory.create(appModule));
+        storageBooleanProvider = DoubleCheck.provider(StorageFactory.create(appModule, contextProvider, sharedPreferencesProvider));
+        timetableAnalyticsMapperProvider = DoubleCheck.provider(AnalyticsHelperFactory.create(appModule));
         searchConfigResolverProvider = new FlightsConfigProvider(configContractProvider);
-        // Needs searchConfigResolverProvider from the config dependency, assigned on the line
-        // above.
-        timetableWidgetFunctionProvider = DoubleCheck.provider(TimetableWidgetFunctionFactory.create(appModule, itineraryUtilProvider, searchConfigResolverProvider, acgConfigurationRepositoryProvider));
+        // The StringListChecker comes from the config dependency, the same object that supplies
+        // the search config resolver.
+        configValidatorProvider = new FlightsConfigContractProvider(configContractProvider);
+        // Needs configValidatorProvider from the config dependency, assigned on the line above.
+        timetableWidgetFunctionProvider = DoubleCheck.provider(ItineraryFactory.create(appModule, itineraryUtilProvider, configValidatorProvider, acgConfigurationRepositoryProvider));
         timetableSelectionConfigProvider = new TimetableConfigProvider(legacyDayviewComponent);
         behaviorSubjectProvider = new BehaviorSubjectProvider(legacyDayviewComponent);
         pricealertsSortFilterFactoryProvider = new DayviewRepositoryProvider(legacyDayviewComponent);
         dayViewAcgConfigurationRepositoryProvider = new DayviewConfigurationProvider(legacyDayviewComponent);
         // Like the comparators below, this is not cached. Each request yields whatever the factory
         // creates.
-        defaultSortFilterProvider = DefaultSortFilterFactory.create(dayViewAcgConfigurationRepositoryProvider);
+        defaultSortFilterProvider = DayViewConfigurationFactory.create(dayViewAcgConfigurationRepositoryProvider);
         outboundDepartureComparatorProvider = OutboundDepartureComparatorFactory.create(itineraryUtilProvider);
         outboundArrivalComparatorProvider = OutboundArrivalComparatorFactory.create(itineraryUtilProvider);
         inboundDepartureTimeComparatorProvider = InboundDepartureTimeComparatorFactory.create(itineraryUtilProvider);
         inboundArrivalTimeComparatorProvider = InboundArrivalTimeComparatorFactory.create(itineraryUtilProvider);
         itineraryRankComparatorProvider = ItineraryRankComparatorFactory.create(itineraryUtilProvider);
-        multiTicketComparatorProvider = MultiTicketComparatorFactory.create(itineraryUtilProvider);
+        multiTicketComparatorProvider = MultiTicketComparatorFactory.getInstance();
         // The price comparator and itinerary helper factories are created inline and not stored,
         // so nothing else in this component shares them.
-        sortPriorityComparatorsProvider = SortPriorityComparatorsFactory.create(outboundDepartureComparatorProvider, outboundArrivalComparatorProvider, inboundDepartureTimeComparatorProvider, inboundArrivalTimeComparatorProvider, itineraryRankComparatorProvider, multiTicketComparatorProvider, PriceComparatorFactory.create(), ItineraryHelperFactory.create());
-        sortTypeComparatorMapperProvider = SortTypeComparatorMapperFactory.create(defaultSortFilterProvider, sortPriorityComparatorsProvider);
+        sortPriorityComparatorsProvider = SortFilterChainFactory.create(ItineraryHelperFactory.create(itineraryUtilProvider), itineraryRankComparatorProvider, outboundArrivalComparatorProvider, outboundDepartureComparatorProvider, inboundArrivalTimeComparatorProvider, inboundDepartureTimeComparatorProvider, DefaultSortFilterFactory.create(), multiTicketComparatorProvider);
+        sortTypeComparatorMapperProvider = net.brasaro.go.dayview.model.sortfilter.SortFilterFactory.create(defaultSortFilterProvider, sortPriorityComparatorsProvider);
         // FqsSelectionMapperFactory.create() is also called separately for the sort items and the
         // sort type change handler. Each consumer gets its own factory object.
-        fqsSortItemMapperProvider = FqsSortItemMapperFactory.create(FqsSelectionMapperFactory.create(), sortTypeComparatorMapperProvider);
+        fqsSortItemMapperProvider = SortFilterControllerFactory.create(SortFilterStoreFactory.create(), sortTypeComparatorMapperProvider);
         durationFormatterProvider = DurationFormatterFactory.create(stringResourcesProvider);
-        durationLabelMapperProvider = DurationLabelMapperFactory.create(durationFormatterProvider);
-        priceLabelMapperProvider = PriceLabelMapperFactory.create(culturePreferencesRepositoryProvider, resourceLocaleProvider);
+        durationLabelMapperProvider = DisplayConfigFactory.create(durationFormatterProvider);
+        priceLabelMapperProvider = LocaleSettingsFactory.create(culturePreferencesRepositoryProvider, resourceLocaleProvider);
         sortFilterLabelsProvider = SortFilterLabelsFactory.create(stringResourcesProvider, durationLabelMapperProvider, priceLabelMapperProvider);
-        fqsSortItemsProvider = FqsSortItemsFactory.create(FqsSelectionMapperFactory.create(), sortFilterViewModelProvider);
-        sortFilterDisplayMapperProvider = SortFilterDisplayMapperFactory.create(fqsSortItemMapperProvider, sortFilterLabelsProvider, fqsSortItemsProvider, RankedItineraryProviderFactory.create());
+        fqsSortItemsProvider = SortFilterPresenterFactory.create(SortFilterStoreFactory.create(), sortFilterViewModelProvider);
+        sortFilterDisplayMapperProvider = SortFilterScreenFactory.create(fqsSortItemMapperProvider, sortFilterLabelsProvider, fqsSortItemsProvider, SortFilterCacheFactory.create());
         // Cached. This builder is handed to the cached DayViewItemsBuilder below, so each is built
         // at most once per component.
-        dayViewItemListBuilderProvider = DoubleCheck.provider(DayViewItemListBuilderFactory.create(appModule, sortFilterViewModelProvider, passengerConfigurationProvider, culturePreferencesRepositoryProvider, stringResourcesProvider, dayViewAcgConfigurationRepositoryProvider, sortFilterDisplayMapperProvider));
+        dayViewItemListBuilderProvider = DoubleCheck.provider(DayViewUtilFactory3.create(appModule, sortFilterViewModelProvider, passengerConfigurationProvider, culturePreferencesRepositoryProvider, stringResourcesProvider, dayViewAcgConfigurationRepositoryProvider, sortFilterDisplayMapperProvider));
         privacyRepositoryProvider = new PrivacyRepositoryProvider(legacyDayviewComponent);
-        sponsoredItineraryOrderingProvider = SponsoredItineraryOrderingFactory.create(appModule);
+        sponsoredItineraryOrderingProvider = DayViewUtilFactory.create(appModule);
         // Needs dayViewItemListBuilderProvider, so it must stay after that assignment.
-        dayViewItemsBuilderProvider = DoubleCheck.provider(DayViewItemsBuilderFactory.create(appModule, stringResourcesProvider, dayViewAcgConfigurationRepositoryProvider, dayViewItemListBuilderProvider, privacyRepositoryProvider, sponsoredItineraryOrderingProvider));
+        dayViewItemsBuilderProvider = DoubleCheck.provider(DayViewHelperFactory.create(appModule, stringResourcesProvider, dayViewAcgConfigurationRepositoryProvider, dayViewItemListBuilderProvider, privacyRepositoryProvider, sponsoredItineraryOrderingProvider));
         flightSearchResultPageEventLoggerProvider = new FlightSearchResultPageEventLoggerProvider(legacyDayviewComponent);
         flightSearchResultsOptionEventLoggerProvider = new FlightSearchResultsOptionEventLoggerProvider(legacyDayviewComponent);
         byteSizeLoggerProvider = new ByteSizeLoggerProvider(legacyDayviewComponent);
-        priceAlertWidgetProvider = DoubleCheck.provider(PriceAlertWidgetFactory.create(appModule, stringResourcesProvider, acgConfigurationRepositoryProvider));
+        priceAlertWidgetProvider = DoubleCheck.provider(AcgModelFactory.create(appModule, stringResourcesProvider, acgConfigurationRepositoryProvider));
         analyticsDispatcherProvider = new AnalyticsDispatcherProvider(legacyDayviewComponent);
         timedCacheSessionIdRepositoryProvider = new TimedCacheSessionIdRepositoryProvider(legacyDayviewComponent);
         crashlyticsNonFatalLoggerProvider = new CrashlyticsNonFatalLoggerProvider(legacyDayviewComponent);
         // Not cached. Built from the polling data handler, the timed-cache session id repository
         // and the non-fatal logger. The cache clearer below takes this provider.
         pollingSessionProvider = PollingSessionFactory.create(appModule, flightsPollingDataHandlerProvider, timedCacheSessionIdRepositoryProvider, crashlyticsNonFatalLoggerProvider);
-        flightsCacheClearerProvider = FlightsCacheClearerFactory.create(appModule, pollingSessionProvider);
+        flightsCacheClearerProvider = NetworkingBridgeFactory.create(appModule, pollingSessionProvider);
         miniEventsLoggerProvider = new MiniEventsLoggerProvider(legacyDayviewComponent);
         darkModeSettingProvider = DarkModeSettingProvider_Factory.create(contextProvider);
         userPreferencesLoggerProvider = UserPreferencesLogger_Factory.create(privacyRepositoryProvider, miniEventsLoggerProvider, darkModeSettingProvider, resourceLocaleProvider, culturePreferencesRepositoryProvider);
         // The wrapper used here is TripsNavigationProvider, which returns
         // legacyDayviewComponent.dayViewDependencyProvider() as the event logger.
         dayViewEventLoggerProvider = new TripsNavigationProvider(legacyDayviewComponent);
-        sortTypeChangeHandlerProvider = SortTypeChangeHandlerFactory.create(FqsSelectionMapperFactory.create(), sortFilterViewModelProvider, dayViewEventLoggerProvider);
+        sortTypeChangeHandlerProvider = SortFilterRouterFactory.create(SortFilterStoreFactory.create(), sortFilterViewModelProvider, dayViewEventLoggerProvider);
         stringResourceProvider = StringResourceProviderFactory.create(contextProvider);
-        // The StringListChecker comes from the config dependency, the same object that supplies
-        // the search config resolver.
-        configValidatorProvider = new FlightsConfigContractProvider(configContractProvider);
         grapplerEventIdStoreProvider = new GrapplerEventIdStoreProvider(legacyDayviewComponent);
         // This starts a chain. The event id store feeds the flight search event repository. That
-        // repository, with the config validator and mini events logger, feeds the show config
+        // repository, with the search config resolver and mini events logger, feeds the show config
         // event repository, which the config params consume. Keep this order.
         flightSearchEventRepositoryProvider = FlightSearchEventRepositoryFactory.create(grapplerEventIdStoreProvider);
-        showConfigEventRepositoryProvider = ShowConfigEventRepositoryFactory.create(flightSearchEventRepositoryProvider, configValidatorProvider, miniEventsLoggerProvider);
-        flightsConfigParamsProvider = FlightsConfigParamsFactory.create(appModule, configValidatorProvider, passengerConfigurationProvider, showConfigEventRepositoryProvider);
+        showConfigEventRepositoryProvider = ShowConfigEventRepositoryFactory.create(flightSearchEventRepositoryProvider, searchConfigResolverProvider, miniEventsLoggerProvider);
+        flightsConfigParamsProvider = FlightsConfigFactory.create(appModule, searchConfigResolverProvider, passengerConfigurationProvider, showConfigEventRepositoryProvider);
         // The route and price mapper factories are created afresh for each mapper that needs one.
         // The place-to-airport and day change mapper providers are shared by the segment, layover
         // and leg mappers instead.
-        placeToAirportMapperProvider = PlaceToAirportMapperFactory.create(PriceMapperFactory.create());
-        dayChangeMapperProvider = DayChangeMapperFactory.create(RouteMapperFactory.create());
-        segmentMapperProvider = SegmentMapperFactory.create(placeToAirportMapperProvider, RouteMapperFactory.create(), SummaryMapperFactory.create(), dayChangeMapperProvider);
-        layoverMapperProvider = LayoverMapperFactory.create(placeToAirportMapperProvider, RouteMapperFactory.create());
-        layoverListMapperProvider = LayoverListMapperFactory.create(layoverMapperProvider);
+        placeToAirportMapperProvider = ItemMapperFactory.create(SummaryMapperFactory.create());
+        dayChangeMapperProvider = ResultMapperFactory.create(DefaultMapperFactory.create());
+        segmentMapperProvider = PriceMapperFactory.create(placeToAirportMapperProvider, DefaultMapperFactory.create(), LabelMapperFactory.create(), dayChangeMapperProvider);
+        layoverMapperProvider = DisplayMapperFactory.create(placeToAirportMapperProvider, DefaultMapperFactory.create());
+        layoverListMapperProvider = ConfigMapperFactory.create(layoverMapperProvider);
         // Combines the place, segment, layover list and day change mappers, so it must come after
         // all of them.
-        detailedFlightLegToLegMapperProvider = DetailedFlightLegToLegMapperFactory.create(placeToAirportMapperProvider, segmentMapperProvider, layoverListMapperProvider, RouteMapperFactory.create(), dayChangeMapperProvider);
+        detailedFlightLegToLegMapperProvider = CompositeMapperFactory.create(placeToAirportMapperProvider, segmentMapperProvider, layoverListMapperProvider, DefaultMapperFactory.create(), dayChangeMapperProvider);
         regionalDomainStoreProvider = new RegionalDomainStoreProvider(legacyDayviewComponent);
         // Also consumes the polling data handler, regional domain store, sort filter view model
         // and passenger configuration providers assigned earlier.
-        flightsConfigNavigationParamMapperProvider = FlightsConfigNavigationParamMapperFactory.create(ItemMapperFactory.create(), detailedFlightLegToLegMapperProvider, flightsPollingDataHandlerProvider, regionalDomainStoreProvider, sortFilterViewModelProvider, passengerConfigurationProvider, LabelMapperFactory.create());
+        flightsConfigNavigationParamMapperProvider = ViewStateFactory.create(RouteMapperFactory.create(), detailedFlightLegToLegMapperProvider, flightsPollingDataHandlerProvider, regionalDomainStoreProvider, sortFilterViewModelProvider, passengerConfigurationProvider, ScreenMapperFactory.create());
         // These are three providers over the same saved flights dependency. Each calls a different
         // getter: getValidator, getCoordinator and getActions.
         savedFlightIdCheckerProvider = new SavedFlightsSyncProvider(savedFlightsComponent);
@@ -495,29 +491,29 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewInjector {
         flightRequestIdHeaderFactoryProvider = new RequestIdHeaderFactoryProvider(legacyDayviewComponent);
         // This is a pipeline. The single leg mapper feeds the legs mapper, which feeds the search
         // config mapper, one input to the search request id creator.
-        legToInternalMapperProvider = LegToInternalMapperFactory.create(PlaceToInternalMapperFactory.create(), DateToInternalMapperFactory.create());
+        legToInternalMapperProvider = PlaceToInternalMapperFactory.create(GeoCoordinateToInternalMapperFactory.create(), PlaceTypeToInternalMapperFactory.create());
         legsToInternalMapperProvider = LegsToInternalMapperFactory.create(legToInternalMapperProvider);
         searchConfigToInternalMapperProvider = SearchConfigToInternalMapperFactory.create(legsToInternalMapperProvider, CabinClassToInternalMapperFactory.create());
         uuidGeneratorProvider = new UuidGeneratorProvider(legacyDayviewComponent);
         // Combines the request id store, header factory, search config mapper and UUID generator.
         // All four must be assigned above.
-        searchRequestIdCreatorProvider = SearchRequestIdCreatorFactory.create(requestIdStoreProvider, flightRequestIdHeaderFactoryProvider, searchConfigToInternalMapperProvider, uuidGeneratorProvider);
+        searchRequestIdCreatorProvider = RequestIdHeaderFactory.create(requestIdStoreProvider, flightRequestIdHeaderFactoryProvider, searchConfigToInternalMapperProvider, uuidGeneratorProvider);
         flightsPricesCacheProvider = new PollingCacheProvider(legacyDayviewComponent);
-        flightsSearchCacheProvider = FlightsSearchCacheFactory.create(flightsPricesCacheProvider, passengerConfigurationProvider, resourceLocaleProvider, culturePreferencesRepositoryProvider);
+        flightsSearchCacheProvider = PricesCacheFactory.create(flightsPricesCacheProvider, passengerConfigurationProvider, resourceLocaleProvider, culturePreferencesRepositoryProvider);
         // Uses the same grappler event id store provider that backs the flight search event
         // repository, plus the request id creator and search cache built just above.
-        searchEventLoggerProvider = SearchEventLoggerFactory.create(miniEventsLoggerProvider, grapplerEventIdStoreProvider, searchRequestIdCreatorProvider, flightsSearchCacheProvider);
+        searchEventLoggerProvider = GrapplerLoggerFactory.create(miniEventsLoggerProvider, grapplerEventIdStoreProvider, searchRequestIdCreatorProvider, flightsSearchCacheProvider);
         trackingListenerProvider = new AdsRequestProvider(legacyDayviewComponent);
         configLoaderProvider = new AdsAccountProvider(legacyDayviewComponent);
         // The ads tracker also needs the auth state provider from the identity dependency.
-        sponsoredAdsTrackerProvider = SponsoredAdsTrackerFactory.create(appModule, trackingListenerProvider, configLoaderProvider, authStateProviderProvider);
         errorListenerProvider = new AdsSlotProvider(legacyDayviewComponent);
+        sponsoredAdsTrackerProvider = AuthBridgeFactory.create(appModule, trackingListenerProvider, errorListenerProvider, authStateProviderProvider);
         // This is the cached root of the graph, and the only value injectDayviewDependencies takes
         // from it. The arguments are positional and must follow the parameter order of
         // DayViewResultsViewFactory.create. The compiler catches a swap only where the two
         // providers have different types. Every provider listed must already be assigned above, or
         // null is captured.
-        dayviewInjectorProvider = DoubleCheck.provider(DayViewResultsViewFactory.create(appModule, flightsPollingDataHandlerProvider, searchConfigProvider, culturePreferencesRepositoryProvider, resourceLocaleProvider, sortFilterViewModelProvider, recentSearchesDataHandlerProvider, passengerConfigurationProvider, priceAlertsManagerProvider, authStateProviderProvider, contextProvider, priceAlertOnboardingProvider, flightsPushCampaignAnalyticsHandlerProvider, itineraryUtilProvider, appsFlyerHelperProvider, storageBooleanProvider, timetableAnalyticsMapperProvider, timetableWidgetFunctionProvider, timetableSelectionConfigProvider, behaviorSubjectProvider, pricealertsSortFilterFactoryProvider, dayViewItemsBuilderProvider, flightSearchResultPageEventLoggerProvider, flightSearchResultsOptionEventLoggerProvider, byteSizeLoggerProvider, priceAlertWidgetProvider, schedulerProvider, analyticsDispatcherProvider, dayViewAcgConfigurationRepositoryProvider, flightsCacheClearerProvider, userPreferencesLoggerProvider, sortTypeChangeHandlerProvider, stringResourceProvider, flightsConfigParamsProvider, flightsConfigNavigationParamMapperProvider, savedFlightIdCheckerProvider, savedFlightsCoordinatorProvider, savedFlightActionsHandlerProvider, searchEventLoggerProvider, dayViewEventLoggerProvider, sponsoredAdsTrackerProvider, errorListenerProvider));
+        dayviewInjectorProvider = DoubleCheck.provider(DayViewPresenterFactory2.create(appModule, flightsPollingDataHandlerProvider, searchConfigProvider, culturePreferencesRepositoryProvider, resourceLocaleProvider, sortFilterViewModelProvider, recentSearchesDataHandlerProvider, passengerConfigurationProvider, priceAlertsManagerProvider, authStateProviderProvider, contextProvider, priceAlertOnboardingProvider, flightsPushCampaignAnalyticsHandlerProvider, itineraryUtilProvider, appsFlyerHelperProvider, storageBooleanProvider, timetableAnalyticsMapperProvider, timetableWidgetFunctionProvider, timetableSelectionConfigProvider, behaviorSubjectProvider, pricealertsSortFilterFactoryProvider, dayViewItemsBuilderProvider, flightSearchResultPageEventLoggerProvider, flightSearchResultsOptionEventLoggerProvider, byteSizeLoggerProvider, priceAlertWidgetProvider, schedulerProvider, analyticsDispatcherProvider, dayViewAcgConfigurationRepositoryProvider, flightsCacheClearerProvider, userPreferencesLoggerProvider, sortTypeChangeHandlerProvider, stringResourceProvider, flightsConfigParamsProvider, flightsConfigNavigationParamMapperProvider, savedFlightIdCheckerProvider, savedFlightsCoordinatorProvider, savedFlightActionsHandlerProvider, searchEventLoggerProvider, dayViewEventLoggerProvider, sponsoredAdsTrackerProvider, configLoaderProvider));
     }
 
     /**
@@ -549,7 +545,7 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewInjector {
         private SavedFlightsComponent savedFlightsComponent;
         private ConfigContractProvider configContractProvider;
         private NavigationProvider tripsNavigationComponent;
-        private RecentSearchesDependencies recentSearchesProvider;
+        private net.brasaro.recentsearches.contract.RecentSearchesDataHandlerProvider recentSearchesProvider;
         private AuthStateProviderSource identityComponent;
         private AnalyticsMarker analyticsDependencies;
 
@@ -592,7 +588,7 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewInjector {
             return this;
         }
 
-        public FlightsDayviewComponentBuilder setRecentSearchesDependencies(RecentSearchesDependencies recentSearchesDependencies) {
+        public FlightsDayviewComponentBuilder setRecentSearchesDependencies(net.brasaro.recentsearches.contract.RecentSearchesDataHandlerProvider recentSearchesDependencies) {
             this.recentSearchesProvider = Preconditions.checkNotNull(recentSearchesDependencies);
             return this;
         }
@@ -612,13 +608,13 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewInjector {
          * IllegalStateException naming its type. The checks run in this order, so only the first
          * missing dependency is reported.
          */
-        public DayViewFragment.DayViewInjector build() {
+        public DayViewFragment.DayViewFragmentComponent build() {
             Preconditions.checkBuilderRequirement(appModule, DayViewModule2.class);
             Preconditions.checkBuilderRequirement(legacyDayviewComponent, DayViewDependencies.class);
             Preconditions.checkBuilderRequirement(savedFlightsComponent, SavedFlightsComponent.class);
             Preconditions.checkBuilderRequirement(configContractProvider, ConfigContractProvider.class);
             Preconditions.checkBuilderRequirement(tripsNavigationComponent, NavigationProvider.class);
-            Preconditions.checkBuilderRequirement(recentSearchesProvider, RecentSearchesDependencies.class);
+            Preconditions.checkBuilderRequirement(recentSearchesProvider, net.brasaro.recentsearches.contract.RecentSearchesDataHandlerProvider.class);
             Preconditions.checkBuilderRequirement(identityComponent, AuthStateProviderSource.class);
             Preconditions.checkBuilderRequirement(analyticsDependencies, AnalyticsMarker.class);
             // The return type exposes only the injector to callers.
@@ -1311,9 +1307,9 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewInjector {
      * Wraps recentSearchesProvider.getDataHandler() for the results view.
      */
     private static class RecentSearchesDataHandlerProvider implements Provider<RecentSearchesDataHandler> {
-        private final RecentSearchesDependencies recentSearchesProvider;
+        private final net.brasaro.recentsearches.contract.RecentSearchesDataHandlerProvider recentSearchesProvider;
 
-        RecentSearchesDataHandlerProvider(RecentSearchesDependencies recentSearchesProvider) {
+        RecentSearchesDataHandlerProvider(net.brasaro.recentsearches.contract.RecentSearchesDataHandlerProvider recentSearchesProvider) {
             this.recentSearchesProvider = recentSearchesProvider;
         }
 

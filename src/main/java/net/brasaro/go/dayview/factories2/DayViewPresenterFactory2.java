@@ -21,7 +21,7 @@ import net.brasaro.go.dayview.model.pricealert.PriceAlertWidgetFactory;
 import net.brasaro.go.dayview.util.DayViewItemsBuilder;
 import net.brasaro.go.dayview.util.StringResourceProvider;
 import net.brasaro.go.flights.timetable.filter.TimetableWidgetFunction;
-import net.brasaro.go.flights.timetable.search.data.FlightsSearchProvider;
+import net.brasaro.go.pricealerts.SortFilterFactory;
 import net.brasaro.go.ads.analytics.SponsoredAdsTracker;
 import net.brasaro.go.flightsdayview.cache.FlightsCacheClearer;
 import net.brasaro.go.flightsdayview.fqs.SortTypeChangeHandler;
@@ -92,7 +92,7 @@ public final class DayViewPresenterFactory2 implements Factory<DayViewResultsVie
      * instance.
      */
     private final Provider<BehaviorSubject<Integer>> selectedIndexSubject;
-    private final Provider<FlightsSearchProvider> flightsSearchProvider;
+    private final Provider<SortFilterFactory> flightsSearchProvider;
     private final Provider<DayViewItemsBuilder> dayViewUtilProvider;
     private final Provider<FlightSearchResultPageEventLogger> pageEventLogger;
     private final Provider<FlightSearchResultsOptionEventLogger> optionEventLogger;
@@ -140,7 +140,7 @@ public final class DayViewPresenterFactory2 implements Factory<DayViewResultsVie
                                     Provider<TimetableWidgetFunction> flightSearchConfig,
                                     Provider<TimetableSelectionConfigProvider> timetableSelectionConfigProvider,
                                     Provider<BehaviorSubject<Integer>> selectedIndexSubject,
-                                    Provider<FlightsSearchProvider> flightsSearchProvider,
+                                    Provider<SortFilterFactory> flightsSearchProvider,
                                     Provider<DayViewItemsBuilder> dayViewUtilProvider,
                                     Provider<FlightSearchResultPageEventLogger> pageEventLogger,
                                     Provider<FlightSearchResultsOptionEventLogger> optionEventLogger,
@@ -230,7 +230,7 @@ public final class DayViewPresenterFactory2 implements Factory<DayViewResultsVie
                                                   Provider<TimetableWidgetFunction> flightSearchConfig,
                                                   Provider<TimetableSelectionConfigProvider> timetableSelectionConfigProvider,
                                                   Provider<BehaviorSubject<Integer>> selectedIndexSubject,
-                                                  Provider<FlightsSearchProvider> flightsSearchProvider,
+                                                  Provider<SortFilterFactory> flightsSearchProvider,
                                                   Provider<DayViewItemsBuilder> dayViewUtilProvider,
                                                   Provider<FlightSearchResultPageEventLogger> pageEventLogger,
                                                   Provider<FlightSearchResultsOptionEventLogger> optionEventLogger,
@@ -282,7 +282,7 @@ public final class DayViewPresenterFactory2 implements Factory<DayViewResultsVie
                                                      TimetableWidgetFunction timetableWidgetFunction,
                                                      TimetableSelectionConfigProvider timetableSelectionConfigProvider,
                                                      BehaviorSubject<Integer> selectedIndexSubject,
-                                                     FlightsSearchProvider flightsSearchProvider,
+                                                     SortFilterFactory flightsSearchProvider,
                                                      DayViewItemsBuilder dayViewItemsBuilder,
                                                      FlightSearchResultPageEventLogger pageEventLogger,
                                                      FlightSearchResultsOptionEventLogger optionEventLogger,

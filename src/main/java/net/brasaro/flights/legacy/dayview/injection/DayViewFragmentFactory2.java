@@ -20,7 +20,7 @@ public final class DayViewFragmentFactory2 implements dagger.internal.Factory<Fu
      * No provider is involved. Every call reads the creator from the module again.
      */
     public static Function1<Object, Fragment> provideFragmentFunction(DayViewFragmentFactory dayViewFragmentFactory) {
-        Function1<Object, Fragment> function = dayViewFragmentFactory.getFragmentCreator();
+        Function1<Object, Fragment> function = dayViewFragmentFactory.fragmentCreator();
         Preconditions.checkNotNullFromProvides(function);
         return (Function1) function;
     }
