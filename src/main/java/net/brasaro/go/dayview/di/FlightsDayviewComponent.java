@@ -303,7 +303,7 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewFragmentCompo
         DayViewMembersInjector.injectDayViewSettings(dayViewFragment, createDayviewConfiguration());
         DayViewMembersInjector.injectAppsFlyerHelper(dayViewFragment, Preconditions.checkNotNullFromComponent(legacyDayviewComponent.appsFlyerHelper()));
         // Also rebuilt on each injection, wrapping a fresh CommonShareNavigator.
-        DayViewMembersInjector.injectItineraryConfig(dayViewFragment, createDayViewShareNavigator());
+        DayViewMembersInjector.injectShareNavigator(dayViewFragment, createDayViewShareNavigator());
         DayViewMembersInjector.injectCommonDomain(dayViewFragment, Preconditions.checkNotNullFromComponent(legacyDayviewComponent.commonDomainProvider()));
         DayViewMembersInjector.injectDeepLinkHandler(dayViewFragment, Preconditions.checkNotNullFromComponent(legacyDayviewComponent.flightsSearchRepository()));
         // These two come from the navigation dependency. They are the only members taken neither
