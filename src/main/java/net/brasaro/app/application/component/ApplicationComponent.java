@@ -28,7 +28,6 @@ import net.brasaro.hokkaido.di.HokkaidoComponent;
 import net.brasaro.hokkaido.di.HokkaidoModule;
 import net.brasaro.hostpagesample.navigation.HostPageSampleAppComponent;
 import net.brasaro.hotelscoupon.di.HotelsCouponComponent;
-import net.brasaro.identity.di.AuthStateProviderSource;
 import net.brasaro.identity.di.IdentityDependencies;
 import net.brasaro.identity.di.IdentityModule;
 import net.brasaro.identity.di.NidModule2;
@@ -66,7 +65,7 @@ import net.brasaro.tweaks.injection.FeatureToggleActivityInjector;
  * app.di.modules. Any method signature declared by more than one supertype must have compatible
  * return types, or this interface will not compile.
  */
-public interface ApplicationComponent extends StartGatewayComponent, Callback, net.brasaro.go.component.AppComponent, MarketingOptInComponent, AppComponent, ObvaTroComponent, DayViewDependencies, net.brasaro.go.app.flights.component.DayViewDependencies, net.brasaro.go.feature.flights.component.DayViewDependencies, net.brasaro.go.dayview.DayViewDependencies, SubcomponentBuilders, TripsComponent, BookingDetailsDependencies, FeedComponentProvider, CarHireComponent, SharedFeaturesComponent, SpaceTravelDependencies, FlightsConfigDependencies, ExploreTripsDependencies, HotelsComponentProvider, CanIGoFeatureProvider, AnalyticsMarker, InAppCareDependencies, HostPageSampleAppComponent, RecentSearchesDataHandlerProvider, HomeEventsProvider, HomeEventListener, LoginDependencies, NavigationComponent, TravellerStatsComponentProvider, ShareSubcomponent, HokkaidoComponent, DeeplinkComponent, PrivacyInjector, AppModule, ReactNativeCoreAppComponent, ReactNativeFeaturesComponent, HotelsCouponComponent, ProfileComponentFactory, IdentityDependencies, GoogleYoloActivityProvider, FeatureToggleActivityInjector, ExploreComponent, PaymentsSubcomponentProvider, BookingHistoryDependencies, ExploreLegacyDependencies, AuthStateProviderSource {
+public interface ApplicationComponent extends StartGatewayComponent, Callback, net.brasaro.go.component.AppComponent, MarketingOptInComponent, AppComponent, ObvaTroComponent, DayViewDependencies, net.brasaro.go.app.flights.component.DayViewDependencies, net.brasaro.go.feature.flights.component.DayViewDependencies, net.brasaro.go.dayview.DayViewDependencies, SubcomponentBuilders, TripsComponent, BookingDetailsDependencies, FeedComponentProvider, CarHireComponent, SharedFeaturesComponent, SpaceTravelDependencies, FlightsConfigDependencies, ExploreTripsDependencies, HotelsComponentProvider, CanIGoFeatureProvider, AnalyticsMarker, InAppCareDependencies, HostPageSampleAppComponent, RecentSearchesDataHandlerProvider, HomeEventsProvider, HomeEventListener, LoginDependencies, NavigationComponent, TravellerStatsComponentProvider, ShareSubcomponent, HokkaidoComponent, DeeplinkComponent, PrivacyInjector, AppModule, ReactNativeCoreAppComponent, ReactNativeFeaturesComponent, HotelsCouponComponent, ProfileComponentFactory, IdentityDependencies, GoogleYoloActivityProvider, FeatureToggleActivityInjector, ExploreComponent, PaymentsSubcomponentProvider, BookingHistoryDependencies, ExploreLegacyDependencies {
     /**
      * Every with* setter returns the builder so calls can be chained, and build is called last to
      * produce the component.
