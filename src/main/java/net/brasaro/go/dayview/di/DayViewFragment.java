@@ -125,7 +125,7 @@ import net.brasaro.shell.analytics.fragment.BaseFragment;
 import net.brasaro.shell.analytics.fragment.GoActivityBase;
 import net.brasaro.shell.bootstrap.ComponentAccessor;
 import net.brasaro.shell.component.AppComponent;
-import net.brasaro.shell.component.ScopedComponent;
+import net.brasaro.shell.component.ScopedViewModel;
 import net.brasaro.shell.component.ScopedComponentsKt;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
@@ -364,7 +364,7 @@ public class DayViewFragment extends BaseFragment implements
      * createComponent reads the searchConfig field, so the lazy value must not be touched before
      * readState has set it, or the module is built with a null config.
      */
-    Lazy<ScopedComponent> componentLazy = ScopedComponentsKt.javaScopedComponents(this, () -> createComponent());
+    Lazy<ScopedViewModel> componentLazy = ScopedComponentsKt.javaScopedComponents(this, () -> createComponent());
 
     private Drawable getPriceAlertIcon(boolean active) {
         Context context = getContext();
@@ -548,7 +548,7 @@ public class DayViewFragment extends BaseFragment implements
      * sort/filter host is optional, so the view model may be null. Launch flags default to false,
      * and the launch mode is null when that key is absent.
      */
-    private ScopedComponent createComponent() {
+    private ScopedViewModel createComponent() {
         Bundle arguments = getArguments();
         if (arguments == null) {
             throw new IllegalArgumentException("Arguments are missing");
@@ -1390,7 +1390,7 @@ public class DayViewFragment extends BaseFragment implements
     /**
      * The scoped component is cast to this type in onCreate to inject the fragment.
      */
-    abstract static class DayViewFragmentComponent extends ScopedComponent {
+    abstract static class DayViewFragmentComponent extends ScopedViewModel {
         abstract void inject(DayViewFragment fragment);
     }
 }
