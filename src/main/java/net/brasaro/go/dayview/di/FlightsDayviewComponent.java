@@ -425,7 +425,7 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewFragmentCompo
         // so nothing else in this component shares them.
         sortPriorityComparatorsProvider = SortFilterChainFactory.create(ItineraryHelperFactory.create(itineraryUtilProvider), itineraryRankComparatorProvider, outboundArrivalComparatorProvider, outboundDepartureComparatorProvider, inboundArrivalTimeComparatorProvider, inboundDepartureTimeComparatorProvider, DefaultSortFilterFactory.create(), multiTicketComparatorProvider);
         sortTypeComparatorMapperProvider = net.brasaro.go.dayview.model.sortfilter.SortFilterFactory.create(defaultSortFilterProvider, sortPriorityComparatorsProvider);
-        // FqsSelectionMapperFactory.create() is also called separately for the sort items and the
+        // SortFilterStoreFactory.create() is also called separately for the sort items and the
         // sort type change handler. Each consumer gets its own factory object.
         fqsSortItemMapperProvider = SortFilterControllerFactory.create(SortFilterStoreFactory.create(), sortTypeComparatorMapperProvider);
         durationFormatterProvider = DurationFormatterFactory.create(stringResourcesProvider);
@@ -467,7 +467,7 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewFragmentCompo
         flightSearchEventRepositoryProvider = FlightSearchEventRepositoryFactory.create(grapplerEventIdStoreProvider);
         showConfigEventRepositoryProvider = ShowConfigEventRepositoryFactory.create(flightSearchEventRepositoryProvider, searchConfigResolverProvider, miniEventsLoggerProvider);
         flightsConfigParamsProvider = FlightsConfigFactory.create(appModule, searchConfigResolverProvider, passengerConfigurationProvider, showConfigEventRepositoryProvider);
-        // The route and price mapper factories are created afresh for each mapper that needs one.
+        // The date mapper factory is created afresh for each mapper that needs one.
         // The place-to-airport and day change mapper providers are shared by the segment, layover
         // and leg mappers instead.
         placeToAirportMapperProvider = ItemMapperFactory.create(SummaryMapperFactory.create());
@@ -510,7 +510,7 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewFragmentCompo
         sponsoredAdsTrackerProvider = AuthBridgeFactory.create(appModule, trackingListenerProvider, errorListenerProvider, authStateProviderProvider);
         // This is the cached root of the graph, and the only value injectDayviewDependencies takes
         // from it. The arguments are positional and must follow the parameter order of
-        // DayViewResultsViewFactory.create. The compiler catches a swap only where the two
+        // DayViewPresenterFactory2.create. The compiler catches a swap only where the two
         // providers have different types. Every provider listed must already be assigned above, or
         // null is captured.
         dayviewInjectorProvider = DoubleCheck.provider(DayViewPresenterFactory2.create(appModule, flightsPollingDataHandlerProvider, searchConfigProvider, culturePreferencesRepositoryProvider, resourceLocaleProvider, sortFilterViewModelProvider, recentSearchesDataHandlerProvider, passengerConfigurationProvider, priceAlertsManagerProvider, authStateProviderProvider, contextProvider, priceAlertOnboardingProvider, flightsPushCampaignAnalyticsHandlerProvider, itineraryUtilProvider, appsFlyerHelperProvider, storageBooleanProvider, timetableAnalyticsMapperProvider, timetableWidgetFunctionProvider, timetableSelectionConfigProvider, behaviorSubjectProvider, pricealertsSortFilterFactoryProvider, dayViewItemsBuilderProvider, flightSearchResultPageEventLoggerProvider, flightSearchResultsOptionEventLoggerProvider, byteSizeLoggerProvider, priceAlertWidgetProvider, schedulerProvider, analyticsDispatcherProvider, dayViewAcgConfigurationRepositoryProvider, flightsCacheClearerProvider, userPreferencesLoggerProvider, sortTypeChangeHandlerProvider, stringResourceProvider, flightsConfigParamsProvider, flightsConfigNavigationParamMapperProvider, savedFlightIdCheckerProvider, savedFlightsCoordinatorProvider, savedFlightActionsHandlerProvider, searchEventLoggerProvider, dayViewEventLoggerProvider, sponsoredAdsTrackerProvider, configLoaderProvider));
@@ -625,7 +625,7 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewFragmentCompo
     /**
      * Adapts legacyDayviewComponent.adsProvider() to Provider<ErrorListener>. Nothing is cached.
      * Each get() calls the accessor again, and a null result throws NullPointerException. It
-     * supplies the error listener argument of the results view factory.
+     * supplies the error listener argument of the sponsored ads tracker.
      */
     private static class AdsSlotProvider implements Provider<ErrorListener> {
         private final DayViewDependencies legacyDayviewComponent;
@@ -642,8 +642,8 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewFragmentCompo
     }
 
     /**
-     * Same pattern, over adsRepository(). It supplies the ConfigLoader to the sponsored ads
-     * tracker.
+     * Same pattern, over adsRepository(). It supplies the ConfigLoader argument of the results
+     * view factory.
      */
     private static class AdsAccountProvider implements Provider<ConfigLoader> {
         private final DayViewDependencies legacyDayviewComponent;
