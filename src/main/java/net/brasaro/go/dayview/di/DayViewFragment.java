@@ -107,7 +107,6 @@ import net.brasaro.go.platform.view.DayviewSortFilterLoadingView;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.shared.ui.navigation.search.SearchFormNavigator;
 import net.brasaro.go.shared.ui.widgets.passengers.listener.PassengerOptionsListener;
-import net.brasaro.identity.di.AuthStateProviderSource;
 import net.brasaro.identity.nid.entity.LoginEntryPoint;
 import net.brasaro.pricealerts.contract.dialog.PriceAlertAcceptListener;
 import net.brasaro.pricealerts.contract.dialog.PriceAlertCancelListener;
@@ -567,7 +566,7 @@ public class DayViewFragment extends BaseFragment implements
         builder.setConfigDependencies((ConfigContractProvider) appComponent);
         builder.setAnalyticsDependencies((AnalyticsMarker) appComponent);
         builder.setRecentSearchesDependencies((RecentSearchesDataHandlerProvider) appComponent);
-        builder.setIdentityDependencies((AuthStateProviderSource) appComponent);
+        builder.setIdentityDependencies(appComponent);
         return builder.build();
     }
 
