@@ -2474,11 +2474,11 @@ public void showHotelCrossSell(net.brasaro.trips.presentation.view.crosssell.v2.
  * Maps each FragmentPageId whose page factory this graph can build to that factory; the keys were
  * stripped from the modules, so each factory is matched to the page id by the fragment it creates.
  * Not built here yet: FLIGHTS_BOOKING, INSPIRATION_FEED,
- * MORE_FLIGHTS, NEARBY_MAP, HOKKAIDO, REACT_NATIVE, FLIGHTS_DAY_VIEW (their modules are
+ * MORE_FLIGHTS, NEARBY_MAP, HOKKAIDO, REACT_NATIVE (their modules are
  * still out of the build).
  */
 private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> fragmentFactoryMap() {
-  MapBuilder<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> mapBuilder = MapBuilder.newMapBuilder(20);
+  MapBuilder<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> mapBuilder = MapBuilder.newMapBuilder(21);
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.HOME, net.brasaro.home.di.FragmentFactoryProvider.provideFragmentFactory(homeModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.EXPLORE_HOME, net.brasaro.explore.di.ExploreFragmentFunctionFactory.proxyProvideFragmentFunction(exploreHomeFragmentProvider));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.EXPLORE_HOME_LEGACY, net.brasaro.explorelegacy.di.LegacyFragmentFunctionFactory.proxyProvideFragmentFunction(exploreLegacyModule));
@@ -2499,6 +2499,7 @@ private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.CAR_HIRE_DAY_VIEW, net.brasaro.carhire.di.FragmentFunctionFactory.provideFragmentFunction(carHireGraph().carHireModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.CAR_HIRE_DETAIL, net.brasaro.carhire.di.SearchFragmentFunctionFactory.provideSearchFragmentFunction(carHireGraph().carHireModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.CAR_HIRE_FILTERS, net.brasaro.carhire.di.ResultsFragmentFunctionFactory.provideResultsFragmentFunction(carHireGraph().carHireModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.FLIGHTS_DAY_VIEW, new net.brasaro.flights.legacy.dayview.injection.DayViewFragmentFactory().fragmentCreator());
   return mapBuilder.build();
 }
 

@@ -164,7 +164,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
      */
     private var isBeforeFirstSearch: Boolean = false
 
-    private var isHeaderOpened: Boolean = false
+    internal var isHeaderOpened: Boolean = false
 
     private var searchDisposable: Disposable? = null
     private lateinit var rotateAnimation: CrossfadeDrawable
@@ -327,7 +327,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         updateNavigationIcon()
     }
 
-    private fun animateMulticityHolder(view: View?, isInstant: Boolean, isHeaderOpened: Boolean) {
+    internal fun animateMulticityHolder(view: View?, isInstant: Boolean, isHeaderOpened: Boolean) {
         val rootView = this.view
 
         // The holder is resized only while the header is open. The root view must exist because
@@ -371,7 +371,7 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         }
     }
 
-    private fun animateOneWayHolder(view: View?, instant: Boolean, headerOpened: Boolean) {
+    internal fun animateOneWayHolder(view: View?, instant: Boolean, headerOpened: Boolean) {
         if (!headerOpened || view == null) {
             return
         }

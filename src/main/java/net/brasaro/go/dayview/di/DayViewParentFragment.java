@@ -63,7 +63,7 @@ import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigatio
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationPassengers;
 import net.brasaro.shell.navigation.param.flightsdayview.LaunchMode;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
-import net.brasaro.shell.ui.activity.ToolbarActivity;
+import net.brasaro.shell.ui.activity.ActivityContract;
 import net.brasaro.shell.util.device.DeviceUtils;
 
 /**
@@ -337,7 +337,7 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
     }
 
     private boolean isTabletLayout() {
-        return configuration.isTablet();
+        return DeviceUtils.isTablet(getActivity());
     }
 
     /**
@@ -383,6 +383,14 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
     public View getCellView(final int pos) {
         DayViewHeaderCommonFragment fragment = getToolbarFragment();
         return fragment != null ? fragment.findMenuItem(pos) : null;
+    }
+
+    /**
+     * The legs live in the toolbar's menu, which is built afresh with the toolbar, so there is
+     * nothing held here to clear.
+     */
+    @Override
+    public void reset() {
     }
 
     private void applySearchConfig(SearchConfig config) throws Exception {
@@ -433,13 +441,20 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
         }
     }
 
+    private void createDialogCallback() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+
     @Override
     public void onShareRequested() {
         DayViewFragment fragment = getDayViewFragment();
         fragment.startLoginFlow();
         analytics.logSpecial(
                 CoreAnalyticsEvent.TAPPED,
-                fragment.hasCustomView(),
+                fragment.getSelfParentPicker(),
                 "ScreenShareFab"
         );
     }
@@ -708,10 +723,10 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
         }
-        // The host activity must be a ToolbarActivity, or this cast throws.
-        ToolbarActivity activity = (ToolbarActivity) getActivity();
+        // The host activity must be an ActivityContract, or this cast throws.
+        ActivityContract activity = (ActivityContract) getActivity();
         if (activity != null) {
-            activity.setHeaderVisible(false);
+            activity.setBottomNavVisible(false);
         }
     }
 
@@ -724,9 +739,9 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
                 activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
             }
         }
-        ToolbarActivity activity = (ToolbarActivity) getActivity();
+        ActivityContract activity = (ActivityContract) getActivity();
         if (activity != null) {
-            activity.setToolbarVisible(false);
+            activity.setBottomNavHidden(false);
         }
     }
 
@@ -745,12 +760,12 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
      */
     @Override
     public void showDialog(final CharSequence message, final CharSequence actionText, final View.OnClickListener actionClick) {
-        net.brasaro.backpack.c.a bpSnackbar = net.brasaro.backpack.c.a.f(coordinatorLayout, message, 0);
+        net.brasaro.backpack.snackbar.BpkSnackbar bpSnackbar = net.brasaro.backpack.snackbar.BpkSnackbar.make(coordinatorLayout, message, 0);
         // The action is attached only when both text and listener are given.
         if (actionClick != null && actionText != null) {
-            bpSnackbar.i(actionText, actionClick);
+            bpSnackbar.setAction(actionText, v -> { actionClick.onClick(v); return kotlin.Unit.INSTANCE; });
         }
-        bpSnackbar.o();
+        bpSnackbar.show();
     }
 
     /**

@@ -9,12 +9,12 @@ class TripTypeViewUpdater(private val view: View, private val fragment: DayViewH
         val tripType = searchConfig.tripType!!
         // Indexed by enum ordinal, so reordering the trip type enum changes which branch runs;
         // unlisted values do nothing.
-        when (DayViewSwitchMaps.tripTypeSwitchMap[tripType.ordinal]) {
+        when (DayViewSwitchMaps.`$SwitchMap$net$skyscanner$flights$dayviewlegacy$contract$models$TripType`[tripType.ordinal]) {
             1, 2 -> {
-                DayViewHeaderCommonFragment.animateOneWayHolderStatic(fragment, view, true, DayViewHeaderCommonFragment.isHeaderOpen(fragment))
+                fragment.animateOneWayHolder(view, true, fragment.isHeaderOpened)
             }
             3 -> {
-                DayViewHeaderCommonFragment.animateHolderFromView(fragment, view, true, DayViewHeaderCommonFragment.isHeaderOpen(fragment))
+                fragment.animateMulticityHolder(view, true, fragment.isHeaderOpened)
             }
             else -> {
             }

@@ -57,7 +57,7 @@ class DayViewFragmentFactory {
      * The cache always gets JsonUtil's default mapper rather than one supplied by the caller.
      */
     fun provideSearchConfigRepository(
-        searchConfigStringStorage: Storage<String?>,
+        searchConfigStringStorage: Storage<String>,
         searchConfigConverterFromSdkToStored: SearchConfigConverterFromSdkToStored,
         searchConfigConverterFromStoredToSdk: SearchConfigConverterFromStoredToSdk,
         calendar: GoCalendar,
