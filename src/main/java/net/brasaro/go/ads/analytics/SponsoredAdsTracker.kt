@@ -28,10 +28,10 @@ class SponsoredAdsTracker(
         val adEvent = AdEvent(
                 id = brandInlineWidget.id ?: "",
                 index = brandInlineWidget.inlineWidgetIndex.toString(),
-                eventType = AdEventType.CLICK,
-                pixels = brandInlineWidget.brandInlineSponsoredInfo.clickPixels,
-                utid = authStateProvider.getUserProfile()?.utid ?: "",
-                trackingId = brandInlineWidget.brandInlineSponsoredInfo.trackingID
+                action = AdEventType.CLICK,
+                urls = brandInlineWidget.brandInlineSponsoredInfo.clickPixels,
+                extra = authStateProvider.getUserProfile()?.utid ?: "",
+                uniqueId = brandInlineWidget.brandInlineSponsoredInfo.trackingID
         )
         adsTracker.onEvent(adEvent)
     }
@@ -92,10 +92,10 @@ class SponsoredAdsTracker(
         return AdEvent(
                 id = id,
                 index = "0",
-                eventType = action,
-                pixels = pixels,
-                utid = authStateProvider.getUserProfile()?.utid ?: "",
-                trackingId = brandInlineWidget.brandInlineSponsoredInfo.trackingID
+                action = action,
+                urls = pixels,
+                extra = authStateProvider.getUserProfile()?.utid ?: "",
+                uniqueId = brandInlineWidget.brandInlineSponsoredInfo.trackingID
         )
     }
 
@@ -103,7 +103,7 @@ class SponsoredAdsTracker(
      * The id, index, pixels and tracking id all come from itinerarySponsoredInfo.
      */
     fun createItineraryEvent(itinerary: ItineraryV3, action: AdEventType): AdEvent {
-        val id = itinerary.itinerarySponsoredInfo.id
+        val id = itinerary.itinerarySponsoredInfo.itineraryId
         val index = itinerary.itinerarySponsoredInfo.index.toString()
 
         // Picks the pixel list for the action. A new AdEventType must be added here as well.
@@ -117,10 +117,10 @@ class SponsoredAdsTracker(
         return AdEvent(
                 id = id,
                 index = index,
-                eventType = action,
-                pixels = pixels,
-                utid = authStateProvider.getUserProfile()?.utid ?: "",
-                trackingId = itinerary.itinerarySponsoredInfo.trackingID
+                action = action,
+                urls = pixels,
+                extra = authStateProvider.getUserProfile()?.utid ?: "",
+                uniqueId = itinerary.itinerarySponsoredInfo.trackingID
         )
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.leanback.widget.Presenter
 import net.brasaro.flights.legacy.dayview.R
-import net.brasaro.go.dayview.model.widget.tame.TameWidgetItem
+import net.brasaro.go.dayview.advs.widgets.tame.TaMeWidget
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
 import net.brasaro.shell.ui.view.GoBpkButtonLink
 import net.brasaro.shell.ui.view.GoBpkCardView
@@ -42,26 +42,26 @@ class TameWidgetPresenter(private val resourceLocaleProvider: ResourceLocaleProv
 
     override fun onBindViewHolder(viewHolder: Presenter.ViewHolder, item: Any) {
 
-        // Only TameWidgetItem rows may be routed to this presenter; any other item type throws
+        // Only TaMeWidget rows may be routed to this presenter; any other item type throws
         // here.
-        val widgetItem = item as TameWidgetItem
+        val widgetItem = item as TaMeWidget
         val widgetViewHolder = viewHolder as TameWidgetViewHolder
 
         widgetViewHolder.cardView.setAnalyticsContextProvider(widgetItem)
         widgetViewHolder.cardView.setAnalyticsName(widgetItem.itemType)
 
-        setVisibleIfNotEmpty(widgetViewHolder.titleView, widgetItem.title)
+        setVisibleIfNotEmpty(widgetViewHolder.titleView, widgetItem.header)
         setVisibleIfNotEmpty(widgetViewHolder.bodyView, widgetItem.body)
-        setVisibleIfNotEmpty(widgetViewHolder.actionButton, widgetItem.actionText)
+        setVisibleIfNotEmpty(widgetViewHolder.actionButton, widgetItem.buttonText)
         setVisibleIfNotEmpty(widgetViewHolder.imageView, widgetItem.imageUrl)
-        bindText(widgetViewHolder.titleView, widgetItem.title, false, resourceLocaleProvider)
-        bindText(widgetViewHolder.actionButton, widgetItem.actionText, true, resourceLocaleProvider)
+        bindText(widgetViewHolder.titleView, widgetItem.header, false, resourceLocaleProvider)
+        bindText(widgetViewHolder.actionButton, widgetItem.buttonText, true, resourceLocaleProvider)
         // A null body is bound as an empty string.
         bindHtmlText(widgetViewHolder.bodyView, widgetItem.body ?: "")
 
         // The action button and the body text both open the same deeplink.
-        bindActionClick(widgetViewHolder.actionButton, DeeplinkWrapper(widgetItem.deeplinkUrl), this)
-        bindActionClick(widgetViewHolder.bodyView, DeeplinkWrapper(widgetItem.deeplinkUrl), this)
+        bindActionClick(widgetViewHolder.actionButton, DeeplinkWrapper(widgetItem.deeplink), this)
+        bindActionClick(widgetViewHolder.bodyView, DeeplinkWrapper(widgetItem.deeplink), this)
 
         loadImage(widgetViewHolder.imageView, widgetItem.imageUrl)
     }

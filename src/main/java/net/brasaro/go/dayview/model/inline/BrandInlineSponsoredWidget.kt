@@ -6,5 +6,5 @@ import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.plugin.BrandInlineSpo
 /**
  * Open for subclassing. Id and analytics properties are always null for this widget.
  */
-internal open class BrandInlineSponsoredWidget(val brandInlineSponsoredInfo: BrandInlineSponsoredInfo, widgetIndex: Int, widgetType: String) :
+open class BrandInlineSponsoredWidget(val brandInlineSponsoredInfo: BrandInlineSponsoredInfo, widgetIndex: Int, widgetType: String) :
     DayViewWidget(widgetIndex, widgetType, null, null)
