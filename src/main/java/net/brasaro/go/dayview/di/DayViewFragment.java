@@ -60,7 +60,7 @@ import net.brasaro.go.dayview.configuration.DayViewVisibilityChecker;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.model.inline.BrandInlineSponsoredWidget;
 import net.brasaro.go.dayview.model.pricealert.PriceAlertWidget;
-import net.brasaro.go.dayview.advs.widgets.tame.TaMeWidget;
+import net.brasaro.go.dayview.model.widget.tame.TameWidget;
 import net.brasaro.go.dayview.pojo.DayViewFilteredCountHolder;
 import net.brasaro.go.dayview.pojo.DayViewItinerary;
 import net.brasaro.go.dayview.pojo.DurationLabel;
@@ -739,7 +739,7 @@ public class DayViewFragment extends BaseFragment implements
         selector.b(OutboundLabel.class, new LabelPresenter());
         selector.b(DayViewFilteredCountHolder.class, new FilteredCountPresenter());
         selector.b(LoadingPlaceholder.class, new LoadingPlaceholderPresenter());
-        selector.b(TaMeWidget.class, new TameWidgetPresenter(widgetHelper));
+        selector.b(TameWidget.class, new TameWidgetPresenter(widgetHelper));
         selector.b(TimetableDayViewItem.class, new TimetableItemPresenter());
         selector.b(PriceAlertWidget.class, new PriceAlertWidgetPresenter(widgetHelper));
         selector.b(DayViewSortWidgetDataHolder.class, new SortWidgetPresenter(() -> onSortWidgetClicked()));
