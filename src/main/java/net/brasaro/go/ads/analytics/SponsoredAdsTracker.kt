@@ -52,6 +52,10 @@ class SponsoredAdsTracker(
         adsTracker.onEvent(createItineraryEvent(itinerary, AdEventType.IMPRESSION))
     }
 
+    fun trackItineraryClick(itinerary: ItineraryV3) {
+        adsTracker.onEvent(createItineraryEvent(itinerary, AdEventType.CLICK))
+    }
+
     /**
      * Only sponsored itineraries and brand inline widgets get an impression; nothing is sent for
      * empty lists.
