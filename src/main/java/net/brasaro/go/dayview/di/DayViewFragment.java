@@ -75,27 +75,28 @@ import net.brasaro.go.dayview.pojo.o.PlaceholderTwo;
 import net.brasaro.go.dayview.pojo.sortwidget.DayViewSortWidgetDataHolder;
 import net.brasaro.go.dayview.view.DayViewLegsView;
 import net.brasaro.go.dayview.view.SearchConfigView;
-import net.brasaro.go.dayviewlegacy.callback.BrandInlineWidgetListener;
+import net.brasaro.go.callbacks.ItemSelectionListener;
 import net.brasaro.go.dayviewlegacy.callback.DayViewParentCallbacks;
-import net.brasaro.go.dayviewlegacy.callback.ItineraryShownListener;
-import net.brasaro.go.dayviewlegacy.host.SortFilterHost;
+import net.brasaro.go.callbacks.ItinerarySelectionListener;
+import net.brasaro.go.sortfilter.api.SortFilterProvider;
 import net.brasaro.go.dayview.ecocontender.BaseActionPresenter;
 import net.brasaro.go.dayview.ecocontender.BrandInlinePresenter;
 import net.brasaro.go.dayview.ecocontender.DayViewItineraryPresenter;
 import net.brasaro.go.dayview.ecocontender.EcoContenderPresenter;
 import net.brasaro.go.dayview.ecocontender.FilteredCountPresenter;
-import net.brasaro.go.dayviewlegacy.itempresenter.FlexFareFilterItem;
+import net.brasaro.go.dayview.ecocontender.DayviewFlexibleFareFilterWidgetDataHolder;
 import net.brasaro.go.dayview.ecocontender.FlexFareFilterPresenter;
-import net.brasaro.go.dayviewlegacy.itempresenter.LabelPresenter;
-import net.brasaro.go.dayviewlegacy.itempresenter.LoadingPlaceholderPresenter;
-import net.brasaro.go.dayviewlegacy.itempresenter.SortWidgetPresenter;
+import net.brasaro.go.dayview.ecocontender.ExtraActionPresenter;
+import net.brasaro.go.dayview.ecocontender.EmptyCellPresenter;
+import net.brasaro.go.dayview.ecocontender.SortFilterPresenter;
 import net.brasaro.go.dayview.ecocontender.SponsoredPlusPresenter;
 import net.brasaro.go.dayview.ecocontender.TameWidgetPresenter;
-import net.brasaro.go.dayviewlegacy.itempresenter.TimetableItemPresenter;
+import net.brasaro.go.dayview.ecocontender.DayViewItemPresenter;
 import net.brasaro.go.dayview.priceAlerts.ui.AlertToggleAction;
-import net.brasaro.go.dayviewlegacy.itempresenter.pricealert.PriceAlertWidgetPresenter;
+import net.brasaro.go.dayview.priceAlerts.ui.PriceAlertsPresenter;
 import net.brasaro.go.dayviewlegacy.module.DayViewModule;
 import net.brasaro.go.dayviewlegacy.presenter.DayViewPresenter;
+import net.brasaro.go.dayview.logging.DayViewEventLogger;
 import net.brasaro.pricealerts.tracking.PriceAlertTracker;
 import net.brasaro.go.platform.flights.model.timetable.CarrierGroup;
 import net.brasaro.go.platform.flights.model.timetable.MultipleCarriersGroup;
@@ -105,26 +106,21 @@ import net.brasaro.go.platform.flights.util.ItineraryUtil;
 import net.brasaro.go.platform.view.BrandedHeaderView;
 import net.brasaro.go.platform.view.DayviewSortFilterLoadingView;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
-import net.brasaro.go.shared.ui.navigation.search.SearchFormNavigator;
+import net.brasaro.go.share.navigation.DayViewShareNavigator;
 import net.brasaro.go.shared.ui.widgets.passengers.listener.PassengerOptionsListener;
 import net.brasaro.identity.nid.entity.LoginEntryPoint;
-import net.brasaro.pricealerts.contract.dialog.PriceAlertAcceptListener;
-import net.brasaro.pricealerts.contract.dialog.PriceAlertCancelListener;
-import net.brasaro.pricealerts.contract.dialog.PriceAlertDialogFactory;
-import net.brasaro.pricealerts.contract.dialog.PriceWithAlertDialogFactory;
-import net.brasaro.pricealerts.tracking.model.PriceAlertDialogAction;
-import net.brasaro.pricealerts.tracking.model.PriceAlertEntryPoint;
-import net.brasaro.pricealerts.tracking.model.PriceAlertScreen;
+import net.brasaro.pricealerts.contract.filters.DialogFragmentFactory;
+import net.brasaro.pricealerts.contract.filters.FiltersDialogFactory;
+import net.brasaro.pricealerts.contract.filters.FiltersDialogListener;
 import net.brasaro.privacy.contract.PrivacyRepository;
 import net.brasaro.recentsearches.contract.RecentSearchesComponent;
 import net.brasaro.shell.appbar.LayoutUtils;
 import net.brasaro.shell.dialog.MessageDialogFragment;
 import net.brasaro.shell.dialog.alert.DialogFragmentListener;
 import net.brasaro.shell.analytics.fragment.BaseFragment;
-import net.brasaro.shell.analytics.fragment.GoActivityBase;
 import net.brasaro.shell.bootstrap.ComponentAccessor;
 import net.brasaro.shell.component.AppComponent;
-import net.brasaro.shell.component.ScopedComponent;
+import net.brasaro.shell.component.ScopedViewModel;
 import net.brasaro.shell.component.ScopedComponentsKt;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
@@ -138,10 +134,10 @@ import net.brasaro.shell.navigation.param.flightsconfig.FlightsConfigNavigationP
 import net.brasaro.shell.navigation.param.flightsdayview.LaunchMode;
 import net.brasaro.shell.navigation.param.trips.TripsNavigationParam;
 import net.brasaro.shell.di2.NavigationRouter;
-import net.brasaro.shell.navigator.back.BackPressHandler;
+import net.brasaro.shell.di.flags.FeatureFlags;
+import net.brasaro.shell.ui.activity.StatusBarAware;
 import net.brasaro.shell.ui.view.GoImageView;
 import net.brasaro.shell.util.device.DeviceUtils;
-import net.brasaro.shell.util.lifecycle.ViewLifecycleAware;
 import net.brasaro.shell.util.string.StringUtils;
 import net.brasaro.shell.util.ui.DebouncedClickListener;
 import net.brasaro.shell.util.ui.DrawableUtils;
@@ -162,9 +158,8 @@ import net.brasaro.trips.savedflights.contract.SavedFlightsComponent;
 public class DayViewFragment extends BaseFragment implements
         SearchConfigView,
         PassengerOptionsListener,
-        BackPressHandler,
-        PriceAlertAcceptListener,
-        PriceAlertCancelListener,
+        FeatureFlags,
+        FiltersDialogListener,
         DialogFragmentListener {
 
     /**
@@ -174,18 +169,18 @@ public class DayViewFragment extends BaseFragment implements
     DayViewACGConfigurationRepository configStore;
     DayViewVisibilityChecker visibilityChecker;
     AppsFlyerHelper appsFlyerHelper;
-    SearchFormNavigator searchFormNavigator;
+    DayViewShareNavigator searchFormNavigator;
     LegacyNavigationHelper navigator;
     NavigationRouter shellNavigator;
     DetailsBottomMenuNavigator tripsBottomMenuNavigator;
     TripUpdateNavigator tripsNavigator;
     ByteSizeLogger byteSizeLogger;
     AnalyticsDispatcher analytics;
-    PriceAlertTracker priceAlertTracker;
+    DayViewEventLogger priceAlertTracker;
     ResultTracker dataRefresher;
     GeoLookupDataHandler geoLookupHandler;
-    PriceAlertDialogFactory priceAlertDialogFactory;
-    PriceWithAlertDialogFactory priceWithAlertDialogFactory;
+    DialogFragmentFactory priceAlertDialogFactory;
+    FiltersDialogFactory priceWithAlertDialogFactory;
 
     /**
      * The view references are set in onCreateView and mostly nulled in onDestroyView.
@@ -252,7 +247,7 @@ public class DayViewFragment extends BaseFragment implements
 
     private final ClickablePresenter.OnItemClickListener itemActionListener = new ClickablePresenter.OnItemClickListener() {
         @Override
-        public void onItemAction(View view, Object item) {
+        public void onItemClick(View view, Object item) {
             if (item instanceof InboundLabel) {
                 presenter.onInboundLabelClicked();
             } else if (item instanceof DurationLabel) {
@@ -276,7 +271,7 @@ public class DayViewFragment extends BaseFragment implements
                 // while the fragment still has a context.
                 Context context = getContext();
                 if (context != null) {
-                    navigator.openTimetableDetails(
+                    navigator.openFlightsBookingTimetableDetails(
                             context,
                             new FlightsBookingTimetableDetailsNavigationParam(presenter.getSearchConfig(), carrierGroup.getCarrier()));
                 }
@@ -313,7 +308,7 @@ public class DayViewFragment extends BaseFragment implements
                     presenter.onActionDeeplinkClicked(url);
                 }
             } else if (item instanceof SortItem) {
-                presenter.onSortOptionClicked((SortItem) item, getAnalyticsParent());
+                presenter.onSortOptionClicked((SortItem) item, getSelfParentPicker());
             } else if (item instanceof FlexFareFilterPresenter.FilterSwitchClicked) {
                 FlexFareFilterPresenter.FilterSwitchClicked enabledSwitch = (FlexFareFilterPresenter.FilterSwitchClicked) item;
                 presenter.onFlexFareFilterToggled(enabledSwitch.isEnabled());
@@ -323,7 +318,7 @@ public class DayViewFragment extends BaseFragment implements
                 // click arrives from the list, so the wait happens on the UI thread. The presenter
                 // is notified before the config switch, and the new destination reaches the host
                 // fragment through applySearchConfig.
-                Place place = (Place) geoLookupHandler.lookupPlace(brandInlineWidget.getBrandInlineSponsoredInfo().getRedirectCity()).blockingFirst();
+                Place place = (Place) geoLookupHandler.getPlaceById(brandInlineWidget.getBrandInlineSponsoredInfo().getRedirectCity()).blockingFirst();
                 presenter.onBrandInlineWidgetClicked(brandInlineWidget);
                 applySearchConfig(presenter.getCurrentSearchConfig().withDestination(place));
             }
@@ -363,7 +358,7 @@ public class DayViewFragment extends BaseFragment implements
      * createComponent reads the searchConfig field, so the lazy value must not be touched before
      * readState has set it, or the module is built with a null config.
      */
-    Lazy<ScopedComponent> componentLazy = ScopedComponentsKt.javaScopedComponents(this, () -> createComponent());
+    Lazy<ScopedViewModel> componentLazy = ScopedComponentsKt.javaScopedComponents(this, () -> createComponent());
 
     private Drawable getPriceAlertIcon(boolean active) {
         Context context = getContext();
@@ -434,16 +429,16 @@ public class DayViewFragment extends BaseFragment implements
         if (getActivity() != null && isAdded()) {
             Fragment parentFragment = getParentFragment();
             if (parentFragment != null) {
-                Fragment fragment = parentFragment.getChildFragmentManager().Z(DayViewHostFragment.TAG);
-                if (fragment instanceof DayViewHostFragment) {
-                    ((DayViewHostFragment) fragment).updateSearchConfig(config);
+                Fragment fragment = parentFragment.getChildFragmentManager().findFragmentByTag(DayViewHeaderCommonFragment.TAG);
+                if (fragment instanceof DayViewHeaderCommonFragment) {
+                    ((DayViewHeaderCommonFragment) fragment).applySearchConfig(config);
                 }
             }
         }
     }
 
     private void updateLoadingView(int totalCount, int resultCount, boolean isComplete, int secondaryCount, int filterCount) {
-        loadingView.setSortFilterState(totalCount, resultCount, isComplete, secondaryCount, filterCount);
+        loadingView.updateState(totalCount, resultCount, isComplete, secondaryCount, filterCount);
     }
 
     private boolean hasSearchConfig(Bundle bundle) {
@@ -538,7 +533,7 @@ public class DayViewFragment extends BaseFragment implements
     }
 
     private Unit onSortWidgetClicked() {
-        presenter.onSortWidgetClicked(getAnalyticsParent());
+        presenter.onSortWidgetClicked(getSelfParentPicker());
         return Unit.INSTANCE;
     }
 
@@ -547,13 +542,13 @@ public class DayViewFragment extends BaseFragment implements
      * sort/filter host is optional, so the view model may be null. Launch flags default to false,
      * and the launch mode is null when that key is absent.
      */
-    private ScopedComponent createComponent() {
+    private ScopedViewModel createComponent() {
         Bundle arguments = getArguments();
         if (arguments == null) {
             throw new IllegalArgumentException("Arguments are missing");
         }
-        SortFilterHost sortFilterHost = getCallback(getActivity(), SortFilterHost.class);
-        SortFilterViewModel sortFilterViewModel = sortFilterHost != null ? sortFilterHost.getSortFilterViewModel() : null;
+        SortFilterProvider sortFilterHost = findHostOf(getActivity(), SortFilterProvider.class);
+        SortFilterViewModel sortFilterViewModel = sortFilterHost != null ? sortFilterHost.getSortFilter() : null;
         AppComponent appComponent = ComponentAccessor.of(this).getAppComponent();
         DaggerDayViewFragmentComponent.Builder builder = DaggerDayViewFragmentComponent.builder();
         // The single app component is cast to each sub-component type. If it does not implement
@@ -577,7 +572,7 @@ public class DayViewFragment extends BaseFragment implements
     private void scrollListToTop() {
         RecyclerView view = recyclerView;
         if (view != null) {
-            view.n1(0);
+            view.scrollToPosition(0);
         }
     }
 
@@ -589,7 +584,7 @@ public class DayViewFragment extends BaseFragment implements
     }
 
     private void onPollTimeoutRetryClicked(View view) {
-        analytics.logSpecial(CoreAnalyticsEvent.TAPPED, getAnalyticsParent(), getString(R.string.analytics_name_dayview_poll_error_snackbar));
+        analytics.logSpecial(CoreAnalyticsEvent.TAPPED, getSelfParentPicker(), getString(R.string.analytics_name_dayview_poll_error_snackbar));
         presenter.retrySearch();
     }
 
@@ -618,9 +613,9 @@ public class DayViewFragment extends BaseFragment implements
         if (getActivity() != null && isAdded()) {
             Fragment parentFragment = getParentFragment();
             if (parentFragment != null) {
-                Fragment fragment = parentFragment.getChildFragmentManager().Z(DayViewHostFragment.TAG);
-                if (fragment instanceof DayViewHostFragment) {
-                    ((DayViewHostFragment) fragment).openNewSearch(false);
+                Fragment fragment = parentFragment.getChildFragmentManager().findFragmentByTag(DayViewHeaderCommonFragment.TAG);
+                if (fragment instanceof DayViewHeaderCommonFragment) {
+                    ((DayViewHeaderCommonFragment) fragment).openSearchHeader(false);
                 }
             }
         }
@@ -633,7 +628,7 @@ public class DayViewFragment extends BaseFragment implements
     private void resetScrollPosition() {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            layoutManager.I1(0);
+            layoutManager.scrollToPosition(0);
             listPosition = null;
         }
     }
@@ -658,23 +653,23 @@ public class DayViewFragment extends BaseFragment implements
         }
     }
 
-    private BrandInlineWidgetListener createBrandInlineWidgetListener() {
+    private ItemSelectionListener createBrandInlineWidgetListener() {
         return widget -> onBrandInlineWidgetShown(widget);
     }
 
-    private ItineraryShownListener createItineraryShownListener() {
+    private ItinerarySelectionListener createItineraryShownListener() {
         return itinerary -> onItineraryShown(itinerary);
     }
 
     private SavedFlightEventHandler createSavedFlightEventHandler() {
         return new SavedFlightEventHandler() {
             @Override
-            public void onSaveClicked(SavedFlightReference reference) {
+            public void onFlightAdded(SavedFlightReference reference) {
                 presenter.onSaveFlightClicked(reference);
             }
 
             @Override
-            public void onRemoveClicked(SavedFlightReference reference) {
+            public void onFlightRemoved(SavedFlightReference reference) {
                 presenter.onRemoveSavedFlightClicked(reference);
             }
         };
@@ -715,36 +710,36 @@ public class DayViewFragment extends BaseFragment implements
     private PresenterSelector buildPresenterSelector() {
         SavedFlightEventHandler savedFlightEventHandler = createSavedFlightEventHandler();
         androidx.leanback.widget.ClassPresenterSelector selector = new androidx.leanback.widget.ClassPresenterSelector();
-        ItineraryShownListener itineraryShownListener = createItineraryShownListener();
+        ItinerarySelectionListener itineraryShownListener = createItineraryShownListener();
         // The created presenters are also kept in fields so onSearchConfigChanged can push a new
         // price display mode into them. All three itinerary presenters share the same flags, save
         // handler and saved-flight lookup.
         DayViewItineraryPresenter itineraryPresenter = itineraryDelegate = new DayViewItineraryPresenter(configStore.getBoolean(R.string.baggage_and_fare_policy),
-                visibilityChecker.isVisible(),
+                visibilityChecker.shouldShowFlexibleTickets(),
                 configStore.getBoolean(R.string.config_trips_saved_flights_day_view_enabled),
                 savedFlightEventHandler, stringPredicate, itineraryShownListener);
-        selector.b(DayViewItinerary.class, itineraryPresenter);
+        selector.addClassPresenter(DayViewItinerary.class, itineraryPresenter);
         // The eco presenter is registered only when the flag is on. Otherwise ecoItineraryDelegate
         // stays null, which onSearchConfigChanged checks for.
         if (configStore.getBoolean(R.string.terra_enable_dayview_eco_itineraries)) {
-            EcoContenderPresenter ecoPresenter = ecoItineraryDelegate = new EcoContenderPresenter(configStore.getBoolean(R.string.baggage_and_fare_policy), visibilityChecker.isVisible(),
+            EcoContenderPresenter ecoPresenter = ecoItineraryDelegate = new EcoContenderPresenter(configStore.getBoolean(R.string.baggage_and_fare_policy), visibilityChecker.shouldShowFlexibleTickets(),
                     configStore.getBoolean(R.string.config_trips_saved_flights_day_view_enabled), savedFlightEventHandler, stringPredicate, itineraryShownListener);
-            selector.b(EcoDayViewItinerary.class, ecoPresenter);
+            selector.addClassPresenter(EcoDayViewItinerary.class, ecoPresenter);
         }
-        SponsoredPlusPresenter sponsoredPresenter = timetableDelegate = new SponsoredPlusPresenter(configStore.getBoolean(R.string.baggage_and_fare_policy), visibilityChecker.isVisible(),
+        SponsoredPlusPresenter sponsoredPresenter = timetableDelegate = new SponsoredPlusPresenter(configStore.getBoolean(R.string.baggage_and_fare_policy), visibilityChecker.shouldShowFlexibleTickets(),
                 configStore.getBoolean(R.string.config_trips_saved_flights_day_view_enabled), savedFlightEventHandler, stringPredicate, itineraryShownListener);
-        selector.b(InlinePlusDayViewItinerary.class, sponsoredPresenter);
-        selector.b(InboundLabel.class, new LabelPresenter());
-        selector.b(DurationLabel.class, new LabelPresenter());
-        selector.b(OutboundLabel.class, new LabelPresenter());
-        selector.b(DayViewFilteredCountHolder.class, new FilteredCountPresenter());
-        selector.b(LoadingPlaceholder.class, new LoadingPlaceholderPresenter());
-        selector.b(TameWidget.class, new TameWidgetPresenter(widgetHelper));
-        selector.b(TimetableDayViewItem.class, new TimetableItemPresenter());
-        selector.b(PriceAlertWidget.class, new PriceAlertWidgetPresenter(widgetHelper));
-        selector.b(DayViewSortWidgetDataHolder.class, new SortWidgetPresenter(() -> onSortWidgetClicked()));
-        selector.b(BrandInlineSponsoredWidget.class, new BrandInlinePresenter(createBrandInlineWidgetListener()));
-        selector.b(FlexFareFilterItem.class, new FlexFareFilterPresenter());
+        selector.addClassPresenter(InlinePlusDayViewItinerary.class, sponsoredPresenter);
+        selector.addClassPresenter(InboundLabel.class, new ExtraActionPresenter());
+        selector.addClassPresenter(DurationLabel.class, new ExtraActionPresenter());
+        selector.addClassPresenter(OutboundLabel.class, new ExtraActionPresenter());
+        selector.addClassPresenter(DayViewFilteredCountHolder.class, new FilteredCountPresenter());
+        selector.addClassPresenter(LoadingPlaceholder.class, new EmptyCellPresenter());
+        selector.addClassPresenter(TameWidget.class, new TameWidgetPresenter(localeProvider));
+        selector.addClassPresenter(TimetableDayViewItem.class, new DayViewItemPresenter());
+        selector.addClassPresenter(PriceAlertWidget.class, new PriceAlertsPresenter(localeProvider));
+        selector.addClassPresenter(DayViewSortWidgetDataHolder.class, new SortFilterPresenter(() -> onSortWidgetClicked()));
+        selector.addClassPresenter(BrandInlineSponsoredWidget.class, new BrandInlinePresenter(createBrandInlineWidgetListener()));
+        selector.addClassPresenter(DayviewFlexibleFareFilterWidgetDataHolder.class, new FlexFareFilterPresenter());
         return selector;
     }
 
@@ -763,7 +758,7 @@ public class DayViewFragment extends BaseFragment implements
     public View getPriceAlertMenuView() {
         DayViewLegsView menuView = this.menuView;
         if (menuView != null) {
-            return menuView.findMenuItemView(R.id.menu_dayview_price_alert);
+            return menuView.getCellView(R.id.menu_dayview_price_alert);
         }
         return null;
     }
@@ -773,7 +768,7 @@ public class DayViewFragment extends BaseFragment implements
      * sync.
      */
     public boolean isTimeoutDialogShown() {
-        return isFragmentActive() && getChildFragmentManager().Z("error_timeout") != null;
+        return isFragmentReady() && getChildFragmentManager().findFragmentByTag("error_timeout") != null;
     }
 
     public void replaceItem(int position, Object item) {
@@ -781,7 +776,7 @@ public class DayViewFragment extends BaseFragment implements
     }
 
     public void hideLoading() {
-        loadingView.hideLoading();
+        loadingView.startLoading();
     }
 
     /**
@@ -798,7 +793,7 @@ public class DayViewFragment extends BaseFragment implements
         if (state != 6) {
             Integer listPosition = this.listPosition;
             if (listPosition != null && layoutManager != null) {
-                layoutManager.I1(listPosition);
+                layoutManager.scrollToPosition(listPosition);
                 this.listPosition = null;
             }
         }
@@ -806,7 +801,7 @@ public class DayViewFragment extends BaseFragment implements
     }
 
     @Override
-    public void onSearchConfigChanged(SearchConfig config) {
+    public void setSearchConfig(SearchConfig config) {
         presenter.onSearchConfigChanged(config);
         DayViewItineraryPresenter itineraryDelegate = this.itineraryDelegate;
         if (itineraryDelegate != null) {
@@ -835,7 +830,7 @@ public class DayViewFragment extends BaseFragment implements
     }
 
     @Override
-    public void onPositiveButtonClicked(String tag) {
+    public void onPositiveButtonClick(String tag) {
         tag.hashCode();
         // The tag must be non-null. The timeout dialog confirms through the presenter, and the
         // clear-filters dialog clears every filter. Any other tag is only logged.
@@ -851,40 +846,40 @@ public class DayViewFragment extends BaseFragment implements
     }
 
     @Override
-    public void onFragmentHidden() {
-        super.onFragmentHidden();
+    public void stopAnalytics() {
+        super.stopAnalytics();
         // The presenter can still be null if the fragment is hidden before onCreate has injected
         // it.
-        ViewLifecycleAware presenter = this.presenter;
+        DayViewPresenter presenter = this.presenter;
         if (presenter != null) {
             presenter.onViewHidden();
         }
     }
 
     @Override
-    public void onFragmentResumed() {
+    public void resumeAnalytics() {
         presenter.attachView(this);
         presenter.onViewAttached();
-        super.onFragmentResumed();
+        super.resumeAnalytics();
         presenter.onFragmentResumed();
         presenter.onResumeCompleted();
     }
 
     @Override
-    public void onFragmentPaused() {
+    public void pauseAnalytics() {
         // The view is detached on pause, so presenter updates stop reaching a fragment that is not
         // in the foreground.
-        super.onFragmentPaused();
+        super.pauseAnalytics();
         presenter.detachView(this);
     }
 
     public void openBookingDetails(BookingDetailsParameters parameters) {
         Context context = getContext();
         if (context != null) {
-            navigator.openBookingDetails(context, new FlightsBookingDetailsNavigationParam(parameters), null);
+            navigator.openFlightsBookingDetails(context, new FlightsBookingDetailsNavigationParam(parameters), null);
             Activity activity = getActivity();
             // Passing 0 and 0 removes the activity transition on devices that should skip it.
-            if (activity != null && DeviceUtils.shouldSkipTransitionAnimation(activity)) {
+            if (activity != null && DeviceUtils.isBigTablet(activity)) {
                 activity.overridePendingTransition(0, 0);
             }
         }
@@ -893,27 +888,27 @@ public class DayViewFragment extends BaseFragment implements
     public void openFlightsConfig(FlightsConfigNavigationParam param) {
         Context context = getContext();
         if (context != null) {
-            shellNavigator.openFlightsConfig(context, param);
+            shellNavigator.navigateToFlightsConfig(context, param);
         }
     }
 
     public void openProfile() {
         Context context = getContext();
         if (context != null) {
-            shellNavigator.openProfile(context);
+            shellNavigator.navigateToProfile(context);
         }
     }
 
     public void openTrips() {
         Context context = getContext();
         if (context != null) {
-            shellNavigator.openTrips(context, new TripsNavigationParam(), null, false);
+            shellNavigator.navigateToTrips(context, new TripsNavigationParam(), null, false);
         }
     }
 
     public void onRestartPoll() {
         // Impressions are cleared so that a restarted poll counts the widgets it shows anew.
-        impressionTracker.reset();
+        impressionTracker.clearSeenIds();
         Log.d("DayViewFragment", "onRestartPoll");
     }
 
@@ -928,7 +923,7 @@ public class DayViewFragment extends BaseFragment implements
     public void fillContext(Map<String, Object> map) {
         super.fillContext(map);
         // The fragment's visible widgets go in before the presenter adds its own context.
-        map.put("VisibleWidgets", impressionTracker.getImpressions());
+        map.put("VisibleWidgets", impressionTracker.getSeenIds());
         presenter.fillContext(map);
     }
 
@@ -940,9 +935,9 @@ public class DayViewFragment extends BaseFragment implements
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(context);
         WebView view = new WebView(context);
         view.loadUrl(url);
-        builder.r(view);
-        builder.i(getDialogOkText(), (dialog, which) -> dialog.dismiss());
-        builder.s();
+        builder.setView(view);
+        builder.setPositiveButton(getDialogOkText(), (dialog, which) -> dialog.dismiss());
+        builder.show();
     }
 
     /**
@@ -960,17 +955,17 @@ public class DayViewFragment extends BaseFragment implements
             dialog = priceWithAlertDialogFactory.create();
             tag = "priceWithAlertstDialogTag";
         } else {
-            dialog = priceAlertDialogFactory.create(presenter.createPriceAlertRequest(itineraryUtil));
+            dialog = priceAlertDialogFactory.createDialogFragment(presenter.createPriceAlertRequest(itineraryUtil));
             tag = "priceAlertDialogTag";
         }
-        priceAlertTracker.trackDialogAction(PriceAlertScreen.FLIGHTS_DAY_VIEW, PriceAlertDialogAction.OPENED, hasPriceAlert);
+        priceAlertTracker.logPriceAlertDialogShown(PriceAlertTracker.PriceAlertSource.FLIGHTS_DAY_VIEW, PriceAlertTracker.PriceAlertDialogOutcome.OPENED, hasPriceAlert);
         dialog.show(getChildFragmentManager(), tag);
     }
 
     public void showClearFiltersDialog() {
-        MessageDialogFragment.builder("clear_filters_dialog_tag").withMessage()
-                .setText(R.string.key_filter_clearallfiltersdialogmessage).withPositiveButton().setText(R.string.key_common_clearcaps).withNegativeButton()
-                .setText(R.string.key_common_cancelcaps).done().withAnalyticsName(R.string.analytics_name_filter_clear_filters_dialog).show(this);
+        MessageDialogFragment.create("clear_filters_dialog_tag").getMessage()
+                .withKeyId(R.string.key_filter_clearallfiltersdialogmessage).getPositiveButton().withKeyId(R.string.key_common_clearcaps).getNegativeButton()
+                .withKeyId(R.string.key_common_cancelcaps).getAnalytics().withKeyId(R.string.analytics_name_filter_clear_filters_dialog).showInFragment(this);
     }
 
     /**
@@ -999,7 +994,7 @@ public class DayViewFragment extends BaseFragment implements
 
     public void openLogin() {
         // 207: request code of the login result handled in onActivityResult
-        navigator.openLogin(this, 207, LoginEntryPoint.PRICE_ALERTS_FLIGHTS);
+        navigator.startLoginFromFragment(this, 207, LoginEntryPoint.PRICE_ALERTS_FLIGHTS);
     }
 
     /**
@@ -1010,8 +1005,8 @@ public class DayViewFragment extends BaseFragment implements
     public void showItems(List<Object> list) {
         items.setItems(list);
         restoreLayoutState();
-        dataRefresher.onResultsUpdated();
-        impressionTracker.onItemsChanged();
+        dataRefresher.finish();
+        impressionTracker.trackVisibleItems();
     }
 
     @Override
@@ -1035,9 +1030,9 @@ public class DayViewFragment extends BaseFragment implements
     public void onAttach(Context context) {
         super.onAttach(context);
         // Each host callback may be absent, and every later use checks for null.
-        parentCallbacks = getCallback(context, DayViewParentCallbacks.class);
-        menuView = getCallback(context, DayViewLegsView.class);
-        resultsListener = getCallback(context, ResultsHostCallbacks.class);
+        parentCallbacks = findHostOf(context, DayViewParentCallbacks.class);
+        menuView = findHostOf(context, DayViewLegsView.class);
+        resultsListener = findHostOf(context, ResultsHostCallbacks.class);
     }
 
     @Override
@@ -1058,7 +1053,7 @@ public class DayViewFragment extends BaseFragment implements
         // Arguments are logged only on first creation. A null savedInstanceState marks a fresh
         // fragment rather than a restore.
         if (arguments != null && savedInstanceState == null) {
-            byteSizeLogger.logArguments(arguments);
+            byteSizeLogger.logScreenNavigationBundleSize(arguments);
         }
     }
 
@@ -1080,18 +1075,18 @@ public class DayViewFragment extends BaseFragment implements
         items = new GoArrayObjectAdapter();
         adapter = new ResultsAdapter(items, buildPresenterSelector());
         adapter.setItemClickListener(itemClickListener);
-        adapter.setItemActionListener(itemActionListener);
+        adapter.setPresenterClickListener(itemActionListener);
         recyclerView.setAdapter(adapter);
-        recyclerView.l(scrollListener);
-        impressionTracker = LinearImpressionTracker.create(recyclerView, layoutManager, adapter, getAnalyticsParent());
+        recyclerView.addOnScrollListener(scrollListener);
+        impressionTracker = LinearImpressionTracker.createAndAttach(recyclerView, layoutManager, adapter, getSelfParentPicker());
         if (savedInstanceState != null && savedInstanceState.containsKey("IMPRESSIONS")) {
-            impressionTracker.restoreImpressions(savedInstanceState.getStringArrayList("IMPRESSIONS"));
+            impressionTracker.addSeenIds(savedInstanceState.getStringArrayList("IMPRESSIONS"));
         }
         // Make room for a translucent status bar
-        GoActivityBase activity = (GoActivityBase) getActivity();
+        Activity activity = getActivity();
         // The spacer grows by the status bar height. For example, a 24px status bar added to a
         // 56px spacer gives 80px.
-        if (activity != null && activity.hasTranslucentStatusBar()) {
+        if (activity instanceof StatusBarAware && ((StatusBarAware) activity).hasTranslucentStatusBar()) {
             int statusBarHeight = LayoutUtils.getStatusBarHeight(getContext());
             View spacer = view.findViewById(R.id.space1);
             if (spacer != null) {
@@ -1138,7 +1133,7 @@ public class DayViewFragment extends BaseFragment implements
                     .withErrorBody(String.format(Locale.ENGLISH, "%d", Integer.valueOf(itemId))).log();
         }
         if (itemId == R.id.menu_dayview_price_alert) {
-            priceAlertTracker.trackEntryPoint(PriceAlertScreen.FLIGHTS_DAY_VIEW, PriceAlertEntryPoint.PRICE_ALERT_MENU);
+            priceAlertTracker.logPriceAlertItemTapped(PriceAlertTracker.PriceAlertSource.FLIGHTS_DAY_VIEW, PriceAlertTracker.PriceAlertElement.PRICE_ALERT_MENU);
             presenter.onPriceAlertMenuClicked();
             return true;
         }
@@ -1152,28 +1147,28 @@ public class DayViewFragment extends BaseFragment implements
         if (view != null) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) view.getLayoutManager();
             if (layoutManager != null) {
-                outState.putInt("list_position", layoutManager.n2());
+                outState.putInt("list_position", layoutManager.findFirstVisibleItemPosition());
             }
         }
         outState.putParcelable("bundle_key_searchconfig", presenter.getSearchConfig());
         ImpressionTracker impressionTracker = this.impressionTracker;
         // Impressions are written only when the tracker exists and has data, which matches the
         // containsKey check in onCreateView.
-        if (impressionTracker != null && impressionTracker.getImpressions() != null) {
-            outState.putStringArrayList("IMPRESSIONS", this.impressionTracker.getImpressions());
+        if (impressionTracker != null && impressionTracker.getSeenIds() != null) {
+            outState.putStringArrayList("IMPRESSIONS", this.impressionTracker.getSeenIds());
         }
-        byteSizeLogger.logSavedState(outState);
+        byteSizeLogger.logSaveInstanceStateBundleSize(outState);
     }
 
     @Override
-    public void onPriceAlertAccepted(boolean accepted) {
-        priceAlertTracker.trackDialogAction(PriceAlertScreen.FLIGHTS_DAY_VIEW, PriceAlertDialogAction.ACCEPTED, accepted);
+    public void onFiltersToggled(boolean accepted) {
+        priceAlertTracker.logPriceAlertDialogShown(PriceAlertTracker.PriceAlertSource.FLIGHTS_DAY_VIEW, PriceAlertTracker.PriceAlertDialogOutcome.ACCEPTED, accepted);
         presenter.onPriceAlertAccepted(accepted);
     }
 
     @Override
-    public void onPriceAlertCancelled() {
-        priceAlertTracker.trackDialogAction(PriceAlertScreen.FLIGHTS_DAY_VIEW, PriceAlertDialogAction.CANCELLED, false);
+    public void onDismissRequested() {
+        priceAlertTracker.logPriceAlertDialogShown(PriceAlertTracker.PriceAlertSource.FLIGHTS_DAY_VIEW, PriceAlertTracker.PriceAlertDialogOutcome.CANCELLED, false);
     }
 
     /**
@@ -1186,20 +1181,20 @@ public class DayViewFragment extends BaseFragment implements
         if (menuView != null) {
             // 0: an alert is active, 1: no alert yet
             if (state == 0) {
-                menuView.setMenuItemVisible(R.id.menu_dayview_progresswheel, false);
+                menuView.setCellEnabled(R.id.menu_dayview_progresswheel, false);
                 DayViewLegsView currentMenuView = this.menuView;
                 int priceAlertItem = R.id.menu_dayview_price_alert;
-                currentMenuView.setMenuItemVisible(priceAlertItem, true);
-                this.menuView.setMenuItemIcon(priceAlertItem, getPriceAlertIcon(true));
-                this.menuView.setMenuItemTitle(priceAlertItem, getString(R.string.key_boards_removepricealert));
+                currentMenuView.setCellEnabled(priceAlertItem, true);
+                this.menuView.setCellIcon(priceAlertItem, getPriceAlertIcon(true));
+                this.menuView.setLabel(priceAlertItem, getString(R.string.key_boards_removepricealert));
                 presenter.onPriceAlertStateChanged(state, items);
             } else if (state == 1) {
-                menuView.setMenuItemVisible(R.id.menu_dayview_progresswheel, false);
+                menuView.setCellEnabled(R.id.menu_dayview_progresswheel, false);
                 DayViewLegsView currentMenuView = this.menuView;
                 int priceAlertItem = R.id.menu_dayview_price_alert;
-                currentMenuView.setMenuItemVisible(priceAlertItem, true);
-                this.menuView.setMenuItemIcon(priceAlertItem, getPriceAlertIcon(false));
-                this.menuView.setMenuItemTitle(priceAlertItem, getString(R.string.key_dayview_pricealerttooltip));
+                currentMenuView.setCellEnabled(priceAlertItem, true);
+                this.menuView.setCellIcon(priceAlertItem, getPriceAlertIcon(false));
+                this.menuView.setLabel(priceAlertItem, getString(R.string.key_dayview_pricealerttooltip));
                 presenter.onPriceAlertStateChanged(state, items);
             }
         }
@@ -1213,8 +1208,8 @@ public class DayViewFragment extends BaseFragment implements
         ViewGroup group = recyclerView;
         group.setPadding(group.getPaddingLeft(), recyclerView.getPaddingTop() + headerView.getMaxHeight(), recyclerView.getPaddingRight(),
                 recyclerView.getPaddingBottom());
-        recyclerView.getLayoutManager().I1(0);
-        headerView.bind(headerLogo, headerTitle, headerSubtitle, headerLink);
+        recyclerView.getLayoutManager().scrollToPosition(0);
+        headerView.bindContent(headerTitle, headerSubtitle, headerLink, headerLogo);
     }
 
     /**
@@ -1223,11 +1218,11 @@ public class DayViewFragment extends BaseFragment implements
      */
     void openSearchForm() {
         presenter.onEditSearchClicked();
-        searchFormNavigator.open(this, presenter.getSearchConfig(), () -> onSearchFormClosed());
+        searchFormNavigator.shareDayView(this, presenter.getSearchConfig(), () -> onSearchFormClosed());
     }
 
     @Override
-    public void onNegativeButtonClicked(String tag) {
+    public void onNegativeButtonClick(String tag) {
         if ("error_timeout".equals(tag)) {
             presenter.onTimeoutDialogDismissed(tag);
         } else {
@@ -1238,9 +1233,9 @@ public class DayViewFragment extends BaseFragment implements
     public void openSaveToTripMenu(SavedFlightReference reference) {
         TripsDetailsBottomMenuNavigationParam param = new TripsDetailsBottomMenuNavigationParam(R.string.key_trips_label_saveflight_bottomsheet_description,
                 R.string.key_trips_button_saveflight_bottomsheet_cta_save_to_new_trip, null, reference,
-                TripsDetailsBottomMenuNavigationParam.Source.SAVED_FLIGHT_SEARCH_RESULTS);
+                TripsDetailsBottomMenuNavigationParam.Origin.SAVED_FLIGHT_SEARCH_RESULTS);
         // 208: request code of the trip selection result handled in onActivityResult
-        tripsBottomMenuNavigator.open(this, param, 208);
+        tripsBottomMenuNavigator.showDetailsBottomMenu(this, param, 208);
     }
 
     public void onResultsLoaded() {
@@ -1304,14 +1299,14 @@ public class DayViewFragment extends BaseFragment implements
         DayViewLegsView menuView = this.menuView;
         if (menuView != null) {
             int progressWheelItem = R.id.menu_dayview_progresswheel;
-            menuView.setMenuItemProgress(progressWheelItem, -1);
-            this.menuView.setMenuItemVisible(R.id.menu_dayview_price_alert, true);
-            this.menuView.setMenuItemVisible(progressWheelItem, false);
+            menuView.setSelection(progressWheelItem, -1);
+            this.menuView.setCellEnabled(R.id.menu_dayview_price_alert, true);
+            this.menuView.setCellEnabled(progressWheelItem, false);
         }
     }
 
     @Override
-    public void onNeutralButtonClicked(String tag) {
+    public void onNeutralButtonClick(String tag) {
         Log.d("DayViewFragment", "Neutral button clicked on dialog: " + tag);
     }
 
@@ -1333,7 +1328,7 @@ public class DayViewFragment extends BaseFragment implements
      * This always returns false after forwarding the press to the parent callbacks.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean isOptedIn() {
         DayViewParentCallbacks parentCallbacks = this.parentCallbacks;
         if (parentCallbacks != null) {
             parentCallbacks.onBackPressed();
@@ -1359,7 +1354,7 @@ public class DayViewFragment extends BaseFragment implements
         // The toast is skipped when the activity is finishing or destroyed, so it is never
         // attached to a dying window.
         if (context != null && activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-            tripsNavigator.show(context, viewModel, () -> onTripUpdateToastDismissed());
+            tripsNavigator.showTripUpdateToast(context, viewModel, () -> onTripUpdateToastDismissed());
         }
     }
 
@@ -1370,26 +1365,25 @@ public class DayViewFragment extends BaseFragment implements
     public void showTimeoutDialog() {
         // The dialog is shown only while the fragment is active. Its tag routes the button
         // callbacks to the presenter.
-        if (isFragmentActive()) {
-            MessageDialogFragment.builder("error_timeout").withTitle().setText(R.string.key_common_error_timeoutdialogtitle).withMessage()
-                    .setText(R.string.key_common_error_timeoutdialogmessage).withPositiveButton()
-                    .setText(R.string.key_common_error_dialognewsearchcaps).withNegativeButton().setText(R.string.key_common_error_dialogrefreshcaps)
-                    .done().withAnalyticsName(R.string.analytics_name_error_timeout).show(this);
+        if (isFragmentReady()) {
+            MessageDialogFragment.create("error_timeout").getTitle().withKeyId(R.string.key_common_error_timeoutdialogtitle).getMessage()
+                    .withKeyId(R.string.key_common_error_timeoutdialogmessage).getPositiveButton()
+                    .withKeyId(R.string.key_common_error_dialognewsearchcaps).getNegativeButton().withKeyId(R.string.key_common_error_dialogrefreshcaps)
+                    .getAnalytics().withKeyId(R.string.analytics_name_error_timeout).showInFragment(this);
         }
     }
 
-    @Override
     public void onNavigatedBack() {}
 
     @Override
-    public boolean onUpPressed() {
+    public boolean isSupported() {
         return false;
     }
 
     /**
      * The scoped component is cast to this type in onCreate to inject the fragment.
      */
-    abstract static class DayViewFragmentComponent extends ScopedComponent {
+    abstract static class DayViewFragmentComponent extends ScopedViewModel {
         abstract void inject(DayViewFragment fragment);
     }
 }

@@ -123,7 +123,7 @@ public final class DayViewMembersInjector implements MembersInjector<DayViewFrag
     injectByteSizeLogger(instance, byteSizeLoggerProvider.get());
     injectDayViewConfiguration(instance, configStoreProvider.get());
     injectDayViewSettings(instance, visibilityCheckerProvider.get());
-    injectShareNavigator(instance, shareNavigatorProvider.get());
+    injectItineraryConfig(instance, shareNavigatorProvider.get());
     injectFacebookAnalyticsHelper(instance, facebookAnalyticsHelperProvider.get());
     injectGeoLookupDataHandler(instance, geoLookupDataHandlerProvider.get());
     injectItineraryUtil(instance, itineraryUtilProvider.get());
@@ -178,17 +178,14 @@ public final class DayViewMembersInjector implements MembersInjector<DayViewFrag
     instance.configStore = dayViewACGConfigurationRepository;
   }
 
-  /**
-   * The visibility checker is stored as timeProvider.
-   */
   public static void injectDayViewSettings(DayViewFragment instance,
       DayViewVisibilityChecker dayViewSettings) {
-    instance.timeProvider = dayViewSettings;
+    instance.visibilityChecker = dayViewSettings;
   }
 
-  public static void injectShareNavigator(DayViewFragment instance,
+  public static void injectItineraryConfig(DayViewFragment instance,
       DayViewShareNavigator shareNavigator) {
-    instance.shareNavigator = shareNavigator;
+    instance.searchFormNavigator = shareNavigator;
   }
 
   public static void injectFacebookAnalyticsHelper(DayViewFragment instance,
