@@ -138,6 +138,7 @@ import net.brasaro.shell.di.flags.FeatureFlags;
 import net.brasaro.shell.ui.activity.StatusBarAware;
 import net.brasaro.shell.ui.view.GoImageView;
 import net.brasaro.shell.util.device.DeviceUtils;
+import net.brasaro.shell.util.lifecycle.ViewLifecycleAware;
 import net.brasaro.shell.util.string.StringUtils;
 import net.brasaro.shell.util.ui.DebouncedClickListener;
 import net.brasaro.shell.util.ui.DrawableUtils;
@@ -850,7 +851,7 @@ public class DayViewFragment extends BaseFragment implements
         super.stopAnalytics();
         // The presenter can still be null if the fragment is hidden before onCreate has injected
         // it.
-        DayViewPresenter presenter = this.presenter;
+        ViewLifecycleAware presenter = this.presenter;
         if (presenter != null) {
             presenter.onViewHidden();
         }

@@ -9,7 +9,7 @@ import net.brasaro.go.dayview.configuration.ByteSizeLogger;
 import net.brasaro.go.dayview.configuration.DayViewACGConfigurationRepository;
 import net.brasaro.go.dayview.configuration.DayViewVisibilityChecker;
 import net.brasaro.go.dayview.logging.DayViewEventLogger;
-import net.brasaro.go.dayview.presenter.DayViewResultsView;
+import net.brasaro.go.dayviewlegacy.presenter.DayViewPresenter;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
 import net.brasaro.go.share.navigation.DayViewShareNavigator;
 import net.brasaro.app.domain.common.providers.LegacyNavigationHelper;
@@ -29,7 +29,7 @@ import net.brasaro.trips.navigation.TripUpdateNavigator;
  * non-private for the static setters below to compile.
  */
 public final class DayViewMembersInjector implements MembersInjector<DayViewFragment> {
-  private final Provider<DayViewResultsView> presenterProvider;
+  private final Provider<DayViewPresenter> presenterProvider;
 
   private final Provider<PrivacyRepository> privacyRepositoryProvider;
 
@@ -70,7 +70,7 @@ public final class DayViewMembersInjector implements MembersInjector<DayViewFrag
   /**
    * The providers are only stored here. Nothing is resolved until injectMembers runs.
    */
-  public DayViewMembersInjector(Provider<DayViewResultsView> presenterProvider,
+  public DayViewMembersInjector(Provider<DayViewPresenter> presenterProvider,
       Provider<PrivacyRepository> privacyRepositoryProvider,
       Provider<ItineraryUtil> itineraryUtilProvider,
       Provider<FacebookAnalyticsHelper> facebookAnalyticsHelperProvider,
@@ -123,7 +123,7 @@ public final class DayViewMembersInjector implements MembersInjector<DayViewFrag
     injectByteSizeLogger(instance, byteSizeLoggerProvider.get());
     injectDayViewConfiguration(instance, configStoreProvider.get());
     injectDayViewSettings(instance, visibilityCheckerProvider.get());
-    injectItineraryConfig(instance, shareNavigatorProvider.get());
+    injectShareNavigator(instance, shareNavigatorProvider.get());
     injectFacebookAnalyticsHelper(instance, facebookAnalyticsHelperProvider.get());
     injectGeoLookupDataHandler(instance, geoLookupDataHandlerProvider.get());
     injectItineraryUtil(instance, itineraryUtilProvider.get());
@@ -183,7 +183,7 @@ public final class DayViewMembersInjector implements MembersInjector<DayViewFrag
     instance.visibilityChecker = dayViewSettings;
   }
 
-  public static void injectItineraryConfig(DayViewFragment instance,
+  public static void injectShareNavigator(DayViewFragment instance,
       DayViewShareNavigator shareNavigator) {
     instance.searchFormNavigator = shareNavigator;
   }
@@ -213,7 +213,7 @@ public final class DayViewMembersInjector implements MembersInjector<DayViewFrag
   /**
    * Despite the method name, this sets the fragment's presenter.
    */
-  public static void injectSessionState(DayViewFragment instance, DayViewResultsView presenter) {
+  public static void injectSessionState(DayViewFragment instance, DayViewPresenter presenter) {
     instance.presenter = presenter;
   }
 
