@@ -74,7 +74,7 @@ import net.brasaro.go.dayview.pojo.o.PlaceholderOne;
 import net.brasaro.go.dayview.pojo.o.PlaceholderTwo;
 import net.brasaro.go.dayview.pojo.sortwidget.DayViewSortWidgetDataHolder;
 import net.brasaro.go.dayview.view.DayViewLegsView;
-import net.brasaro.go.dayview.view.SearchConfigView;
+import net.brasaro.go.dayview.view.SearchConfigChangedListener;
 import net.brasaro.go.callbacks.ItemSelectionListener;
 import net.brasaro.go.dayviewlegacy.callback.DayViewParentCallbacks;
 import net.brasaro.go.callbacks.ItinerarySelectionListener;
@@ -157,7 +157,7 @@ import net.brasaro.trips.savedflights.contract.SavedFlightsComponent;
  * pause, and dialog and price alert results are routed back through the listener interfaces.
  */
 public class DayViewFragment extends BaseFragment implements
-        SearchConfigView,
+        SearchConfigChangedListener,
         PassengerOptionsListener,
         FeatureFlags,
         FiltersDialogListener,
