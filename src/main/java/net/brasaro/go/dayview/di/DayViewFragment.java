@@ -60,7 +60,7 @@ import net.brasaro.go.dayview.configuration.DayViewVisibilityChecker;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.model.inline.BrandInlineSponsoredWidget;
 import net.brasaro.go.dayview.model.pricealert.PriceAlertWidget;
-import net.brasaro.go.dayview.model.widget.tame.TameWidget;
+import net.brasaro.go.dayview.advs.widgets.tame.TaMeWidget;
 import net.brasaro.go.dayview.pojo.DayViewFilteredCountHolder;
 import net.brasaro.go.dayview.pojo.DayViewItinerary;
 import net.brasaro.go.dayview.pojo.DurationLabel;
@@ -118,6 +118,7 @@ import net.brasaro.shell.appbar.LayoutUtils;
 import net.brasaro.shell.dialog.MessageDialogFragment;
 import net.brasaro.shell.dialog.alert.DialogFragmentListener;
 import net.brasaro.shell.analytics.fragment.BaseFragment;
+import net.brasaro.shell.analytics.fragment.GoActivityBase;
 import net.brasaro.shell.bootstrap.ComponentAccessor;
 import net.brasaro.shell.component.AppComponent;
 import net.brasaro.shell.component.ScopedViewModel;
@@ -135,7 +136,6 @@ import net.brasaro.shell.navigation.param.flightsdayview.LaunchMode;
 import net.brasaro.shell.navigation.param.trips.TripsNavigationParam;
 import net.brasaro.shell.di2.NavigationRouter;
 import net.brasaro.shell.di.flags.FeatureFlags;
-import net.brasaro.shell.ui.activity.StatusBarAware;
 import net.brasaro.shell.ui.view.GoImageView;
 import net.brasaro.shell.util.device.DeviceUtils;
 import net.brasaro.shell.util.lifecycle.ViewLifecycleAware;
@@ -735,7 +735,7 @@ public class DayViewFragment extends BaseFragment implements
         selector.addClassPresenter(OutboundLabel.class, new ExtraActionPresenter());
         selector.addClassPresenter(DayViewFilteredCountHolder.class, new FilteredCountPresenter());
         selector.addClassPresenter(LoadingPlaceholder.class, new EmptyCellPresenter());
-        selector.addClassPresenter(TameWidget.class, new TameWidgetPresenter(localeProvider));
+        selector.addClassPresenter(TaMeWidget.class, new TameWidgetPresenter(localeProvider));
         selector.addClassPresenter(TimetableDayViewItem.class, new DayViewItemPresenter());
         selector.addClassPresenter(PriceAlertWidget.class, new PriceAlertsPresenter(localeProvider));
         selector.addClassPresenter(DayViewSortWidgetDataHolder.class, new SortFilterPresenter(() -> onSortWidgetClicked()));
@@ -1084,10 +1084,10 @@ public class DayViewFragment extends BaseFragment implements
             impressionTracker.addSeenIds(savedInstanceState.getStringArrayList("IMPRESSIONS"));
         }
         // Make room for a translucent status bar
-        Activity activity = getActivity();
+        GoActivityBase activity = (GoActivityBase) getActivity();
         // The spacer grows by the status bar height. For example, a 24px status bar added to a
         // 56px spacer gives 80px.
-        if (activity instanceof StatusBarAware && ((StatusBarAware) activity).hasTranslucentStatusBar()) {
+        if (activity != null && activity.hasTranslucentStatusBar()) {
             int statusBarHeight = LayoutUtils.getStatusBarHeight(getContext());
             View spacer = view.findViewById(R.id.space1);
             if (spacer != null) {

@@ -8,6 +8,7 @@ import android.text.format.DateFormat;
 import android.util.LayoutDirection;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NavUtils;
@@ -353,6 +354,14 @@ public abstract class GoActivityBase extends AppCompatActivity implements Analyt
                 listener.onActivityStopped(this);
             }
         }
+    }
+
+    /**
+     * True when the window is drawn under a translucent status bar, so content at the top must
+     * leave room for it.
+     */
+    public boolean hasTranslucentStatusBar() {
+        return (getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0;
     }
 
     public boolean isSystemBackEnabled() {
