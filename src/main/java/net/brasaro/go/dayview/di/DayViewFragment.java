@@ -1367,6 +1367,24 @@ public class DayViewFragment extends BaseFragment implements
         return presenter;
     }
 
+    public void openFilters() {
+        Fragment parentFragment = getParentFragment();
+        if (parentFragment instanceof DayViewParentFragment) {
+            ((DayViewParentFragment) parentFragment).onPositive();
+        }
+    }
+
+    public void openSearchEditor() {
+        openNewSearch();
+    }
+
+    public void showRefreshing() {
+        DayviewSortFilterLoadingView loadingView = this.loadingView;
+        if (loadingView != null) {
+            loadingView.startLoading();
+        }
+    }
+
     public void showTimeoutDialog() {
         // The dialog is shown only while the fragment is active. Its tag routes the button
         // callbacks to the presenter.

@@ -37,7 +37,7 @@ import net.brasaro.go.flightsdayview.fqs.FqsSortItemsFactory;
 import net.brasaro.go.flightsdayview.fqs.SortTypeChangeHandler;
 import net.brasaro.go.dayview.logging.DayViewEventLogger;
 import net.brasaro.go.dayview.factories.SearchEventLogger;
-import net.brasaro.go.flightsdayview.presenter.DayViewPresenter;
+import net.brasaro.go.dayviewlegacy.presenter.DayViewPresenter;
 import net.brasaro.go.dayview.presenter.DayViewPresenterImpl;
 import net.brasaro.go.platform.flights.analytics.helper.DefaultTimetableAnalyticsMapper;
 import net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnalyticsHandler;

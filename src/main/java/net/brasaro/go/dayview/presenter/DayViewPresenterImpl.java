@@ -46,7 +46,7 @@ import net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyErrorEvent;
 import net.brasaro.flights.dayviewlegacy.contract.models.CabinClass;
 import net.brasaro.flights.dayviewlegacy.contract.models.GoFlightSearch;
 import net.brasaro.flights.dayviewlegacy.contract.models.TripType;
-import net.brasaro.flights.filters.view.sort.SortOption;
+import net.brasaro.flights.filters.view.sort.SortItem;
 import net.brasaro.flights.legacy.dayview.R;
 import net.brasaro.go.common.presenter.ViewContextPresenter;
 import net.brasaro.go.core.adapter.GoArrayObjectAdapter;
@@ -65,8 +65,8 @@ import net.brasaro.go.dayview.model.pricealert.PriceAlertWidgetFactory;
 import net.brasaro.go.dayview.pojo.DayViewItinerary;
 import net.brasaro.go.dayview.pojo.DayViewUiDescriptor;
 import net.brasaro.go.dayview.pojo.RepeatingEcoItinerariesKt;
-import net.brasaro.go.dayview.pojo.sorttype.SortType;
-import net.brasaro.go.dayview.pojo.sort.SortTypeResources;
+import net.brasaro.go.dayview.pojo.sort.SortType;
+import net.brasaro.go.dayview.pojo.sort.SortTypeResourcesKt;
 import net.brasaro.go.dayview.util.DayViewItemsBuilder;
 import net.brasaro.go.dayview.util.ExpandedStateStore;
 import net.brasaro.go.dayview.util.StringResourceProvider;
@@ -75,6 +75,7 @@ import net.brasaro.go.flights.timetable.filter.TimetableWidgetFunction;
 import net.brasaro.go.search.format.CabinClassFormatter;
 import net.brasaro.go.ads.analytics.SponsoredAdsTracker;
 import net.brasaro.go.dayview.di.DayViewFragment;
+import net.brasaro.go.dayviewlegacy.presenter.DayViewPresenter;
 import net.brasaro.go.flightsdayview.cache.FlightsCacheClearer;
 import net.brasaro.go.flightsdayview.fqs.SortTypeChangeHandler;
 import net.brasaro.go.dayview.logging.DayViewEventLogger;
@@ -94,9 +95,9 @@ import net.brasaro.go.sdk.flightssdk.model.enums.StopType;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PriceListResultV3;
 import net.brasaro.identity.AuthStateProvider;
-import net.brasaro.pricealerts.tracking.PriceAlertAction;
-import net.brasaro.pricealerts.tracking.PriceAlertSource;
-import net.brasaro.pricealerts.analytics.tracking.PriceAlertWidgetAction;
+import net.brasaro.pricealerts.tracking.PriceAlertTracker.PriceAlertAction;
+import net.brasaro.pricealerts.tracking.PriceAlertTracker.PriceAlertSource;
+import net.brasaro.pricealerts.tracking.PriceAlertTracker.PriceAlertElement;
 import net.brasaro.pricealerts.contract.PriceAlertFilters;
 import net.brasaro.pricealerts.contract.PriceAlertSearchParams;
 import net.brasaro.pricealerts.contract.PriceAlertsManager;
@@ -130,7 +131,7 @@ import net.brasaro.trips.savedflights.contract.SavedFlightsCoordinator;
  * setPriceAlertState are 0 when an alert is active, 1 when there is none, and 2 while a create or
  * remove request is running.
  */
-public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> implements DayViewResultsView,
+public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> implements DayViewPresenter,
         PriceAlertOnboarding.Callback,
         TimeoutTarget {
 
@@ -211,6 +212,11 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     private Disposable priceAlertCreateSubscription;
     private Disposable priceAlertRemoveSubscription;
     private final SponsoredAdsTracker itineraryAnalytics;
+    /**
+     * Set once the fragment hands back a saved state; filters are then kept on a config change
+     * (see configChanged).
+     */
+    private boolean restored;
     private final ConfigLoader adsHelper;
 
     /**
@@ -317,7 +323,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     protected void onEnterScope(MortarScope scope) {
         super.onEnterScope(scope);
         // The cache is cleared before the sort/filter subscriptions are set up.
-        scopeLoader.clear();
+        scopeLoader.clearCache();
         subscribeToSortFilterStream();
     }
 
@@ -332,12 +338,12 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         }
         appsFlyer.sendEvent("DayView", new HashMap<>());
         // Transient searches never look up an existing price alert.
-        if (!searchConfig.isTransient()) {
+        if (!(searchConfig.getAdsCreativePreview() != null)) {
             startPriceAlertPolling();
         }
         if (listPricesSubscription != null || pollFinished) {
             if (getView() != null) {
-                getView().showLoading();
+                getView().onRestartPoll();
             }
         }
     }
@@ -378,8 +384,8 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         Log.d(TAG, "Subscribe to sorted and filtered itinerary observable");
         // A complete config starts a search at once. An incomplete one is only handed to the
         // controller.
-        if (searchConfig.isComplete()) {
-            viewHelper.reset();
+        if (searchConfig.isRouteComplete()) {
+            viewHelper.incrementShowCount();
             startSearch();
         } else {
             sortFilterController.setSearchParameters(searchConfig);
@@ -396,19 +402,18 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
 
     private void clearErrorState() {
         if (getView() != null) {
-            getView().clearError();
+            getView().dismissPollTimeoutSnackbar();
         }
     }
 
     @Override
-    public void onFiltersRequested() {
+    public void onSortFilterButtonClicked() {
         if (getView() != null) {
             getView().openFilters();
         }
         loadingSubject.onNext(Boolean.TRUE);
     }
 
-    @Override
     public void onFiltersShown() {
         loadingSubject.onNext(Boolean.TRUE);
     }
@@ -417,28 +422,28 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      * Returns Unit so it can be used as a Kotlin Function1 in onPriceAlertRetrieved.
      */
     private Unit storePriceAlertId(PriceAlertSearchParams savedAlert) {
-        priceAlertId = savedAlert.getId();
+        priceAlertId = savedAlert.getSearchKey();
         return Unit.INSTANCE;
     }
 
     @Override
     public boolean isFlightSaved(String flightId) {
-        return savedFlightsChecker.isSaved(flightId);
+        return savedFlightsChecker.isValid(flightId);
     }
 
     @Override
-    public void onSavedFlightTapped(SavedFlightReference reference) {
+    public void onSaveFlightClicked(SavedFlightReference reference) {
         savedFlightsActions
-                .trackSavedFlightTapped(reference, SavedFlightPosition.TRIP_SEARCH_INLINE);
+                .logSavedFlight(reference, SavedFlightPosition.TRIP_SEARCH_INLINE);
 
         if (getView() != null) {
-            getView().openSavedFlight(reference);
+            getView().openSaveToTripMenu(reference);
         }
     }
 
     @Override
-    public void onUnsaveFlight(SavedFlightReference reference) {
-        savedFlightsNavigator.unsaveFlight(
+    public void onRemoveSavedFlightClicked(SavedFlightReference reference) {
+        savedFlightsNavigator.removeFlight(
                 reference,
                 SavedFlightPosition.TRIP_SEARCH_INLINE,
                 origin -> onSavedFlightSearch(origin),
@@ -447,7 +452,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     }
 
     @Override
-    public void onSaveFlight(
+    public void onSavedToTrip(
             SavedFlightReference reference,
             String origin,
             int sharedLegIndex,
@@ -466,7 +471,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     }
 
     private void showEmptyState2() {
-        getView().showEmptyState();
+        getView().setupSortFilterBar();
     }
 
     private Disposable subscribeToSortFilteredItineraries() {
@@ -474,12 +479,12 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         // sort/filter source from blocking. Even so, nothing renders until refreshSubject fires
         // (onViewReady) and the timetable selections have emitted at least once.
         return Observable.combineLatest(
-                sortFilterController.observeSortFilterState()
-                        .observeOn(schedulers.computation())
+                sortFilterController.getFilteredItinerariesSubject()
+                        .observeOn(schedulers.getComputationScheduler())
                         .map(this::onSortFilteredItineraries)
                         .startWith(DayViewUiDescriptor.EMPTY),
-                refreshSubject.observeOn(schedulers.computation()),
-                timetableConfig.observeSelections().observeOn(schedulers.computation()),
+                refreshSubject.observeOn(schedulers.getComputationScheduler()),
+                timetableConfig.getSelectedItinerariesSubject().observeOn(schedulers.getComputationScheduler()),
                 (uiDescriptor, unit, stringTimetableSelectionMap) -> {
                     // A failure while applying timetable selections is logged and swallowed. The
                     // unmodified descriptor is then passed on, and the combined stream is not
@@ -491,8 +496,8 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
                                     timetableWidgetDescriptor.changeSelectedItinerary(stringTimetableSelectionMap),
                                     uiDescriptor.getWidgets(),
                                     uiDescriptor.getAnalyticsContext(),
-                                    uiDescriptor.getTotalCount(),
-                                    uiDescriptor.isFinished());
+                                    uiDescriptor.getAllResults(),
+                                    uiDescriptor.isNeedAnimate());
                         }
                     } catch (Exception e) {
                         Log.w(TAG, "subscribeToSortFilteredItineraries timetableWidgetDescriptor error ", e);
@@ -503,7 +508,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
                     }
                     return uiDescriptor;
                 })
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.getMainScheduler())
                 .subscribe(
                         uiDescriptor -> {
                             renderUiDescriptor(uiDescriptor);
@@ -512,7 +517,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     }
 
     @Override
-    public void onResultsShown() {
+    public void onListDragged() {
         ensureItinerariesViewed(uiDescriptor.getItineraries());
     }
 
@@ -522,14 +527,14 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      */
     private void ensureItinerariesViewed(Collection<DayViewItinerary> itineraries) {
         if (itineraries != null && !itineraries.isEmpty()) {
-            viewHelper.showIfNeeded(this);
+            viewHelper.showOnboardingThen(this);
         }
     }
 
     private void onPriceAlertRemoved(String s) throws Exception {
         if (getView() != null) {
-            getView().showPriceAlertRemoved(true);
-            getView().setPriceAlertState(1);
+            getView().onPriceAlertRemoved(true);
+            getView().changePriceAlertState(1);
         }
         appsFlyer.sendEvent("PriceAlertRemoved", new HashMap<>());
         // The event is logged with the old id before the id is cleared below.
@@ -539,7 +544,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     }
 
     @Override
-    public void onPriceAlertButtonTapped() {
+    public void onPriceAlertMenuClicked() {
         togglePriceAlert();
     }
 
@@ -548,11 +553,11 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      * back into onCreatePriceAlert.
      */
     private void togglePriceAlert() {
-        if (isPriceAlertActive()) {
+        if (hasPriceAlert()) {
             removePriceAlert();
         } else {
             if (getView() != null) {
-                getView().showPriceAlertOnboarding();
+                getView().showPriceAlertDialog();
             }
         }
     }
@@ -574,23 +579,23 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     private void onPriceAlertRemoveError(Throwable throwable) throws Exception {
         SkyErrorEvent.forException(throwable, TAG).withSeverity(ErrorSeverity.Low).withSubCategory("PriceAlert").log();
         if (getView() != null) {
-            getView().showPriceAlertRemoved(false);
-            getView().setPriceAlertState(0);
+            getView().onPriceAlertRemoved(false);
+            getView().changePriceAlertState(0);
         }
     }
 
     @Override
-    public void onPassengersReset() {
+    public void onDurationLabelClicked() {
         passengerConfig.reset();
-        passengerConfig.save();
+        passengerConfig.commit();
 
         applySearchParameters();
     }
 
     private void applyPassengerCounts() {
         passengerConfig.restoreCounts(
-                passengerConfig.getAdults(), passengerConfig.getChildren(),
-                passengerConfig.getInfants()
+                passengerConfig.getAdults2(), passengerConfig.getChildren2(),
+                passengerConfig.getInfants2()
         );
     }
 
@@ -600,13 +605,13 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      */
     private void applySearchParameters() {
         sortFilterController.setSearchParameters(searchConfig.withPassengers(
-                passengerConfig.getAdults(), passengerConfig.getChildren(),
-                passengerConfig.getInfants()
+                passengerConfig.getAdults2(), passengerConfig.getChildren2(),
+                passengerConfig.getInfants2()
         ));
     }
 
     @Override
-    public void openUrl(String url) {
+    public void onActionDeeplinkClicked(String url) {
         Uri path = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, path);
         // FLAG_ACTIVITY_NEW_TASK is required because the activity is started from the presenter's
@@ -616,33 +621,25 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     }
 
     @Override
-    public void onErrorDetailsRequested(String reason) {
+    public void onTimeoutDialogConfirmed(String reason) {
         if (getView() != null) {
-            getView().showErrorDetails();
+            getView().openSearchEditor();
         }
     }
 
     @Override
-    public void onDeeplinkRequested(String deeplink) {
+    public void onTameWidgetClicked(String deeplink) {
         if (getView() != null) {
-            getView().openDeeplink(deeplink);
+            getView().showWebViewDialog(deeplink);
         }
     }
 
-    @Override
-    public void onFeedbackRequested() {
-        if (getView() != null) {
-            getView().showFeedback();
-        }
-    }
-
-    @Override
     public void bindView(DayViewFragment view) {
         super.attachView(view);
     }
 
     @Override
-    public void onViewResumed() {
+    public void onFragmentResumed() {
         // Passenger counts may have been changed on another screen. If they differ from the search
         // config, they are re-applied and the search parameters are pushed again.
         if (passengersChanged()) {
@@ -651,7 +648,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         }
 
         // An active alert is dropped locally when the user is no longer logged in.
-        if (isPriceAlertActive()) {
+        if (hasPriceAlert()) {
             if (authStateProvider == null || !authStateProvider.isLoggedIn()) {
                 priceAlertId = null;
                 updatePriceAlertState();
@@ -667,9 +664,9 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
 
         // The filtered count is reported only when filtering actually removed results; otherwise
         // it is 0. For example, 12 shown out of 40 gives 12, and 40 shown out of 40 gives 0.
-        context.put("FilteredResultsCount", uiDescriptor.getItineraries().size() != uiDescriptor.getTotalCount()
+        context.put("FilteredResultsCount", uiDescriptor.getItineraries().size() != uiDescriptor.getAllResults()
                 ? uiDescriptor.getItineraries().size() : 0);
-        context.put("AllResultCount", uiDescriptor.getTotalCount());
+        context.put("AllResultCount", uiDescriptor.getAllResults());
 
         SortFilterConfiguration filterConfiguration = sortFilterController.getConfiguration();
         Set<StopType> stopTypes = filterConfiguration.getFilteredStopTypes();
@@ -682,14 +679,14 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         context.put("FilterDirect2OrMoreStopsOn", (stopTypes == null || !stopTypes.contains
                 (StopType.TWOORMORESTOPS)));
         context.put("FilterMaxDuration",
-                CabinClassFormatter.format(filterConfiguration.getMaximumDuration()));
+                CabinClassFormatter.formatOptionalInt(filterConfiguration.getMaximumDuration()));
         // Both time lists are indexed by leg, so each must hold at least one entry per search leg.
         // Keys are 1-based, for example FilterLeg1DepartureMinimumTime for index 0.
         for (int i = 0; i < searchConfig.getLegs().size(); i++) {
             context.put("FilterLeg{param}DepartureMinimumTime".replace("{param}", Integer.toString(i + 1)),
-                    CabinClassFormatter.format(filterConfiguration.getMinDepartureTimes().get(i)));
+                    CabinClassFormatter.formatOptionalInt(filterConfiguration.getMinDepartureTimes().get(i)));
             context.put("FilterLeg{param}ArrivalMaximumtime".replace("{param}", Integer.toString(i + 1)),
-                    CabinClassFormatter.format(filterConfiguration.getMaxArrivalTimes().get(i)));
+                    CabinClassFormatter.formatOptionalInt(filterConfiguration.getMaxArrivalTimes().get(i)));
         }
 
         // Any non-null excluded-airlines value counts as "Filtered", even an empty one.
@@ -700,11 +697,11 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         // When no sort type is configured, it is reported as PRICE.
         context.put("Sort",
                 filterConfiguration.getSortType() != null ?
-                        SortTypeResources.getAnalyticsName(filterConfiguration.getSortType()) :
-                        SortTypeResources.getAnalyticsName(SortType
-                                .PRICE));
+                        this.context.getString(SortTypeResourcesKt.getAnalyticsName(filterConfiguration.getSortType())) :
+                        this.context.getString(SortTypeResourcesKt.getAnalyticsName(SortType
+                                .PRICE)));
 
-        context.put("PriceAlertOn", isPriceAlertActive());
+        context.put("PriceAlertOn", hasPriceAlert());
         context.put("RouteType",
                 uiDescriptor.getTimetableWidgetDescriptor() != null ? "BusyRoute" :
                         "Other");
@@ -715,14 +712,13 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         }
     }
 
-    @Override
     public void startWatchdog() {
         this.lifecycleHelper.start(this);
     }
 
     @Override
-    public void stopWatchdog() {
-        lifecycleHelper.stop();
+    public void onViewHidden() {
+        lifecycleHelper.cancel();
     }
 
     /**
@@ -730,7 +726,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      * current itinerary is direct.
      */
     @Override
-    public boolean hasDirectItineraries(ItineraryUtil itineraryUtil) {
+    public boolean createPriceAlertRequest(ItineraryUtil itineraryUtil) {
 
         List<ItineraryV3> itineraries = new ArrayList<>();
         for (DayViewItinerary item :
@@ -739,37 +735,36 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         }
 
         return itineraryUtil
-                .filterByStopType(itineraries, StopType.DIRECT)
+                .filterByStops(itineraries, StopType.DIRECT)
                 .size() != 0;
     }
 
     @Override
-    public void onRetryRequested(String reason) {
+    public void onTimeoutDialogDismissed(String reason) {
         retrySearch();
     }
 
     @Override
     public void retrySearch() {
-        sortFilterController.retry();
+        sortFilterController.setSearchParameters(sortFilterController.getParameters());
         clearErrorState();
     }
 
-    @Override
     public boolean hasActiveFilters() {
         return sortFilterController.hasActiveFilters();
     }
 
     @Override
-    public void onPriceAlertSwitchTapped() {
+    public void onPriceAlertToggleClicked() {
         // The analytics action records the direction of the switch, taken from the state before
         // the toggle.
-        boolean isActive = isPriceAlertActive();
-        priceAlertAnalytics.logPriceAlertWidgetAction(PriceAlertSource.FLIGHTS_DAY_VIEW_PRICE_ALERT_WIDGET, isActive ?
-                PriceAlertWidgetAction.PRICE_ALERT_SWITCH_OFF : PriceAlertWidgetAction.PRICE_ALERT_SWITCH_ON);
+        boolean isActive = hasPriceAlert();
+        priceAlertAnalytics.logPriceAlertItemTapped(PriceAlertSource.FLIGHTS_DAY_VIEW_PRICE_ALERT_WIDGET, isActive ?
+                PriceAlertElement.PRICE_ALERT_SWITCH_OFF : PriceAlertElement.PRICE_ALERT_SWITCH_ON);
         if (isActive) {
             removePriceAlert();
         } else {
-            onCreatePriceAlert(hasActiveFilters());
+            onPriceAlertAccepted(hasActiveFilters());
         }
     }
 
@@ -778,14 +773,14 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      * and the itinerary state. Otherwise default filters are used.
      */
     @Override
-    public void onCreatePriceAlert(boolean forCurrentFilters) {
+    public void onPriceAlertAccepted(boolean forCurrentFilters) {
         if (forCurrentFilters) {
-            createPriceAlert(searchFactory.createFilters(sortFilterController.isDirectOnly(),
+            createPriceAlert(searchFactory.createFilters(isDirectOnly(),
                     sortFilterController
                             .getConfiguration(),
-                    sortFilterController.getItineraryState().get()));
+                    sortFilterController.getFilterStateSubject().getValue()));
         } else {
-            createPriceAlert(searchFactory.createDefaultFilters());
+            createPriceAlert(searchFactory.emptyFilters());
         }
     }
 
@@ -794,24 +789,23 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      * alert again.
      */
     @Override
-    public void onLoginSuccess() {
+    public void onLoginSuccessful() {
         createPriceAlert(pendingPriceAlert);
         pendingPriceAlert = null;
     }
 
-    @Override
     public void onMoreOptionsTapped() {
         if (getView() != null) {
-            getView().showMoreOptions();
+            getView().showPriceAlertDialog();
         }
     }
 
     @Override
-    public void showPriceAlertTooltip() {
+    public void onComplete() {
         if (getView() != null && getView().getActivity() != null) {
-            View shareView = getView().getPriceAlertButton();
+            View shareView = getView().getPriceAlertMenuView();
             if (shareView != null) {
-                viewHelper.showTooltip(shareView, getView().getActivity());
+                viewHelper.showPriceAlertOnboarding(shareView, getView().getActivity());
             }
         }
     }
@@ -825,7 +819,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         campaignHandler.onPriceAlerCreated(priceAlertConfig);
 
         if (getView() != null) {
-            getView().showPriceAlertCreated(s != null);
+            getView().onPriceAlertCreated(s != null);
         }
         appsFlyer.sendEvent("PriceAlertCreated", new HashMap<>());
 
@@ -835,28 +829,31 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     }
 
     @Override
-    public void onFqsSortSelected(SortOption sortOption, ParentPicker moduleParent) {
-        filterAnalytics.onSortTypeChanged(sortOption);
+    public void onSortOptionClicked(SortItem sortItem, ParentPicker moduleParent) {
+        filterAnalytics.onSortSelected(sortItem.getFqsSortType());
         analyticsDispatcher.logSpecial(CoreAnalyticsEvent.TAPPED, moduleParent,
-                dayViewRepository.getFormattedString(R.string.analytics_name_fqs_widget_item, sortOption.getName()));
+                dayViewRepository.getFormattedString(R.string.analytics_name_fqs_widget_item, sortItem.getFqsSortType().getAnalyticsName()));
     }
 
-    @Override
     public void onRevertFilters() {
-        sortFilterController.applyConfiguration(sortFilterController.getSavedConfiguration(), false);
+        sortFilterController.applyConfiguration(sortFilterController.getCurrentConfiguration(), false);
     }
 
     @Override
-    public void onFlexibleTicketsToggled(Boolean isFlexibleTicketsOnly) {
-        priceAlertAnalytics.logFlexibleTicketsFilterChanged();
+    public void onFlexFareFilterToggled(Boolean isFlexibleTicketsOnly) {
+        if (isFlexibleTicketsOnly) {
+            priceAlertAnalytics.logFlexibleTicketsShown();
+        } else {
+            priceAlertAnalytics.logFlexibleTicketsDismissed();
+        }
         // A null argument throws here. Nothing happens when the value equals the current
         // configuration.
         if (!isFlexibleTicketsOnly.equals(sortFilterController.getConfiguration().isFlexibleTicketsOnly())) {
 
             // Persistent filters are disabled before the manual change is applied.
-            SortAndFilterPersistentFilters persistentFilters = sortFilterController.getPersistentFilters();
+            SortAndFilterPersistentFilters persistentFilters = sortFilterController.getFlexibleTicketsFilter();
             if (persistentFilters != null) {
-                persistentFilters.setEnabled(false);
+                persistentFilters.setFlexibleTicketsOnly(false);
             }
 
             sortFilterController.applyConfiguration(sortFilterController.getConfiguration()
@@ -865,40 +862,39 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     }
 
     @Override
-    public void onBrandWidgetTapped(BrandInlineSponsoredWidget model) {
-        searchAnalytics.logSponsoredClick(model.getAd().getTrackingID());
+    public void onBrandInlineWidgetClicked(BrandInlineSponsoredWidget model) {
         itineraryAnalytics.trackWidgetClick(model);
     }
 
     @Override
-    public void onBrandWidgetShown(BrandInlineSponsoredWidget model) {
+    public void onBrandInlineWidgetShown(BrandInlineSponsoredWidget model) {
         itineraryAnalytics.trackWidgetImpression(model);
     }
 
     public void showAdDestination(Destination destination) {
         if (getView() != null) {
-            String header = destination.getTitle();
+            String header = destination.getName();
             String description = destination.getDescription();
-            String image = destination.getImageUrl();
-            String logoUrl = destination.getLogoUrl();
-            getView().showAd(header, description, image, logoUrl);
+            String image = destination.getHeroImage();
+            String logoUrl = destination.getPartnerLogo();
+            getView().showBrandedHeader(logoUrl, header, description, image);
         }
     }
 
     @Override
-    public void onFqsWidgetScrolled(ParentPicker moduleParent) {
+    public void onSortWidgetClicked(ParentPicker moduleParent) {
         analyticsDispatcher.logSpecial(CoreAnalyticsEvent.SCROLLED,
                 moduleParent, dayViewRepository.getString(R.string.analytics_name_fqs_widget));
     }
 
     @Override
-    public void onSponsoredItineraryShown(ItineraryV3 itinerary) {
+    public void onItineraryShown(ItineraryV3 itinerary) {
         itineraryAnalytics.trackItineraryImpression(itinerary);
     }
 
     private Unit onSavedFlightSearch(String origin) {
         if (getView() != null) {
-            getView().showFlightUnsavedMessage(origin);
+            getView().showToast(origin);
         }
 
         refreshResults(uiDescriptor);
@@ -908,7 +904,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
 
     private Unit showResultsPlaceholder() {
         if (getView() != null) {
-            getView().showSavedFlightError();
+            getView().showTripsError();
         }
 
         return Unit.INSTANCE;
@@ -916,7 +912,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
 
     private Unit showSavedFlightsEmpty() {
         if (getView() != null) {
-            getView().showSavedFlightError();
+            getView().showTripsError();
         }
 
         return Unit.INSTANCE;
@@ -932,10 +928,9 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         return Unit.INSTANCE;
     }
 
-    @Override
     public void onCreatePriceAlertForOption(boolean onlyCurrentSegments) {
         createPriceAlert(searchFactory.createFilters(onlyCurrentSegments, sortFilterController.getConfiguration(),
-                sortFilterController.getItineraryState().get()));
+                sortFilterController.getFilterStateSubject().getValue()));
     }
 
     private void createPriceAlert(PriceAlertFilters alertFilters) {
@@ -948,18 +943,18 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
             }
 
             if (getView() != null) {
-                getView().setPriceAlertState(2);
+                getView().changePriceAlertState(2);
             }
             // The inbound date is passed only for return trips. Passenger counts come from
             // passengerConfig, not from searchConfig.
-            final SearchConfig priceAlertConfig = SearchConfig.create(searchConfig.getOrigin(),
-                    searchConfig.getDestination(),
-                    searchConfig.isReturn(),
-                    searchConfig.getOutboundDate(),
-                    searchConfig.isReturn() ? searchConfig.getInboundDate() : null,
-                    passengerConfig.getAdults(),
-                    passengerConfig.getChildren(),
-                    passengerConfig.getInfants(),
+            final SearchConfig priceAlertConfig = SearchConfig.ofPlaces(searchConfig.getOriginPlace(),
+                    searchConfig.getDestinationPlace(),
+                    searchConfig.isReturnTrip(),
+                    searchConfig.getDepartureDate(),
+                    searchConfig.isReturnTrip() ? searchConfig.getReturnDate() : null,
+                    passengerConfig.getAdults2(),
+                    passengerConfig.getChildren2(),
+                    passengerConfig.getInfants2(),
                     searchConfig.getCabinClass());
 
             // Any earlier create request is disposed, so only the latest result reaches
@@ -976,27 +971,27 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
             }
 
             priceAlertCreateSubscription = priceAlertRepository.createPriceAlert(priceAlertConfig, alertFilters)
-                    .subscribeOn(schedulers.computation())
-                    .observeOn(schedulers.main())
+                    .subscribeOn(schedulers.getComputationScheduler())
+                    .observeOn(schedulers.getMainScheduler())
                     .subscribe(s -> onPriceAlertCreated(priceAlertConfig, s), this::onPushPriceAlertError);
             return;
         }
 
         pendingPriceAlert = alertFilters;
         if (getView() != null) {
-            getView().showLogin();
+            getView().openLogin();
         }
     }
 
     @Override
-    public void onSwitchToEconomy() {
+    public void onOutboundLabelClicked() {
         sortFilterController.setSearchParameters(sortFilterController.getParameters()
                 .withCabinClass(CabinClass
                         .ECONOMY));
     }
 
     @Override
-    public void onCabinClassSelected(boolean shouldCreatePriceAlert, CabinClass cabinClass) {
+    public void onCabinClassChanged(boolean shouldCreatePriceAlert, CabinClass cabinClass) {
         // The parameters are left untouched when the cabin class is already selected.
         if (sortFilterController.getParameters().getCabinClass() != cabinClass) {
             sortFilterController.setSearchParameters(sortFilterController.getParameters().withCabinClass(cabinClass));
@@ -1017,15 +1012,15 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     }
 
     @Override
-    public void onClearFilters() {
+    public void clearAllFilters() {
         // Unlike clearFilters, this also drops the persistent filters.
-        sortFilterController.setPersistentFilters(null);
+        sortFilterController.setFlexibleTicketsFilter(null);
         sortFilterController.applyConfiguration(sortFilterController.getConfiguration()
                 .clearConfiguration(), true);
     }
 
     @Override
-    public void onViewReady() {
+    public void onViewAttached() {
         refreshSubject.onNext(Unit.INSTANCE);
         showEmptyState2();
         showHints();
@@ -1042,7 +1037,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     }
 
     public int getItineraryCount() {
-        return uiDescriptor.getTotalCount();
+        return uiDescriptor.getAllResults();
     }
 
     public boolean hasItineraries() {
@@ -1050,7 +1045,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     }
 
     @Override
-    public void openItinerary(DayViewItinerary itinerary, boolean shouldBook, boolean showPriceBreakdown, int position) {
+    public void onItinerarySelected(DayViewItinerary itinerary, boolean shouldBook, boolean showPriceBreakdown, int position) {
         if (itinerary == null) {
             return;
         }
@@ -1065,18 +1060,18 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
                 currentItineraries).getGuid();
         optionLogger.logFlightSearchResultsOption(uiDescriptor.getItineraries(),
                 itinerary,
-                culturePreferences.getCulturePreferences().getCurrencyCode(), guid);
+                culturePreferences.getCurrency().getCode(), guid);
 
         String routeType = (uiDescriptor.getTimetableWidgetDescriptor() != null) ? "BusyRoute" :
                 "Other";
 
         if (getView() != null) {
-            if (adsCheck.hasFareFamilies(itinerary.getItinerary())) {
+            if (adsCheck.canShow(itinerary.getItinerary())) {
                 getView().openFlightsConfig(configMapper.invoke(itinerary.getItinerary()));
             } else {
                 getView().openBookingDetails(new BookingDetailsParameters(searchConfig,
                         itinerary.getItinerary(),
-                        itinerary.getPricing(),
+                        itinerary.getAllTags(),
                         routeType,
                         shouldBook,
                         showPriceBreakdown));
@@ -1085,23 +1080,23 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     }
 
     @Override
-    public void onItineraryTapped(DayViewItinerary itinerary, int position) {
-        openItinerary(itinerary, true, false, position);
+    public void onBaggageInfoClicked(DayViewItinerary itinerary, int position) {
+        onItinerarySelected(itinerary, true, false, position);
     }
 
     @Override
-    public void onItineraryDetailsTapped(DayViewItinerary itinerary, int position) {
-        openItinerary(itinerary, false, true, position);
+    public void onCancellationInfoClicked(DayViewItinerary itinerary, int position) {
+        onItinerarySelected(itinerary, false, true, position);
     }
 
     @Override
-    public void updatePriceAlertWidget(int timetableItemPosition, GoArrayObjectAdapter adapter) {
+    public void onPriceAlertStateChanged(int timetableItemPosition, GoArrayObjectAdapter adapter) {
         // Returns without doing anything when the adapter holds no AlertStateWidget.
         int timetableCellPosition = findFirstTimetableIndex(adapter);
         if (timetableCellPosition >= 0) {
-            AlertStateWidget item = priceAlertWidgetFactory.create(timetableItemPosition);
+            AlertStateWidget item = priceAlertWidgetFactory.createWidget(timetableItemPosition);
             if (item != null) {
-                getView().updateItem(timetableCellPosition, item);
+                getView().replaceItem(timetableCellPosition, item);
             }
         }
 
@@ -1125,13 +1120,13 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     }
 
     private void putSearchContext(Map params) {
-        params.putAll(analyticsHelper.map(uiDescriptor.getTimetableWidgetDescriptor()));
+        params.putAll(analyticsHelper.toAnalyticsMap(uiDescriptor.getTimetableWidgetDescriptor()));
     }
 
     private void putRequestId(Map params) {
         // The request id is taken for a poll request built from the current search config and
         // passenger counts.
-        params.put("FPSRequestId", pollingHandler.getRequestId(buildPollRequest()));
+        params.put("FPSRequestId", pollingHandler.getPollId(buildPollRequest()));
     }
 
     /**
@@ -1140,32 +1135,27 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      */
     private void putCarrierAnalytics(CarrierGroup carrierGroup, Map map) {
 
-        map.putAll(analyticsHelper.map(uiDescriptor.getTimetableWidgetDescriptor()));
+        map.putAll(analyticsHelper.toAnalyticsMap(uiDescriptor.getTimetableWidgetDescriptor()));
         if (carrierGroup != null && carrierGroup.getCarrier() != null && carrierGroup.getCarrier().getDisplayCode() != null) {
             map.put("TimetableCarrierName", carrierGroup.getCarrier().getDisplayCode
                     ());
             map.put("CarrierGroupPosition", carrierGroup.getGroupIndex());
             final boolean hasSelectedCarrierCombination = timetableConfig
-                    .getSelection(carrierGroup) != null;
+                    .getItineraryForCarrierGroup(carrierGroup) != null;
             map.put("CarrierHasSelectedTimes", (hasSelectedCarrierCombination ? "YES" : "NO"));
         }
     }
 
     @Override
-    public boolean isResultsVisible() {
-        return getView() != null && getView().isResultsVisible();
-    }
-
-    @Override
-    public void onCarrierGroupTapped(CarrierGroup carrierGroup, View view) {
+    public void onCarrierGroupClicked(CarrierGroup carrierGroup, View view) {
         logCarrierTapped(carrierGroup);
     }
 
     private Disposable subscribeToLoadingFlags() {
         // Only true values reach the view. A false value never hides the refresh indicator here.
-        return sortFilterController.observeRefreshing()
+        return sortFilterController.getLoadingSubject()
                 .filter(k -> k)
-                .observeOn(schedulers.main())
+                .observeOn(schedulers.getMainScheduler())
                 .subscribe(this::showRefreshing);
     }
 
@@ -1178,9 +1168,9 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     private Disposable subscribeToFatalChanges() {
         // Bursts of fatal changes within 100 ms collapse into one, and only the last config of the
         // burst is handled.
-        return sortFilterController.observeFatalChanges()
-                .debounce(100, TimeUnit.MILLISECONDS, schedulers.computation())
-                .observeOn(schedulers.main())
+        return sortFilterController.getSearchParametersSubject()
+                .debounce(100, TimeUnit.MILLISECONDS, schedulers.getComputationScheduler())
+                .observeOn(schedulers.getMainScheduler())
                 .subscribe(this::onFatalChange, throwable -> {
                     SkyErrorEvent.forException(throwable, TAG)
                             .withSeverity(ErrorSeverity.Low)
@@ -1192,17 +1182,17 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
 
     private void onFatalChange(SearchConfig newSearchConfig) throws Exception {
         Log.d(TAG, "Fatal change occurred => set up new poll with " + newSearchConfig);
-        timetableConfig.clear();
+        timetableConfig.clearSelectedItineraries();
         // The error banner is cleared only when the config really differs. It is compared before
         // searchConfig is overwritten below.
         if (!searchConfig.equals(newSearchConfig)) {
             clearErrorState();
         }
 
-        viewHelper.reset();
+        viewHelper.incrementShowCount();
         searchConfig = newSearchConfig;
         if (shouldSearch(newSearchConfig)) {
-            if (!newSearchConfig.isTransient()) {
+            if (!(newSearchConfig.getAdsCreativePreview() != null)) {
                 // The guard flag is cleared so startPriceAlertPolling will look up the alert for
                 // the new config.
                 pricePollRunning = false;
@@ -1263,16 +1253,16 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      * entry.
      */
     private DayViewUiDescriptor processResults(SortFilterState<DayViewItinerary> sortFilterStateInfo) {
-        Log.d(TAG, "processResults SIZE=" + sortFilterStateInfo.getResult().getItineraries().size() + "DIRTY="
-                + sortFilterStateInfo.getResult().isDirty());
+        Log.d(TAG, "processResults SIZE=" + sortFilterStateInfo.getList().getItems().size() + "DIRTY="
+                + sortFilterStateInfo.getList().isFlagged());
 
         // Dirty results render as EMPTY and clear the polling error.
-        if (sortFilterStateInfo.getResult().isDirty()) {
+        if (sortFilterStateInfo.getList().isFlagged()) {
             pollHasError = false;
             return DayViewUiDescriptor.EMPTY;
         }
 
-        LinkedHashMap<FilterType2, FilterCount> filterCounts = sortFilterStateInfo.getFilterCounts();
+        LinkedHashMap<FilterType2, FilterCount> filterCounts = sortFilterStateInfo.getCounts();
         // The maximum duration is removed when it filters out every result of a non-empty set and
         // the search has finished with a config that is not dirty.
         if (filterCounts.containsKey(FilterType2.Duration)) {
@@ -1280,8 +1270,8 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
             if (durationFilterCount != null
                     && durationFilterCount.getFilteredCount() == 0
                     && durationFilterCount.getTotalCount() != 0
-                    && !sortFilterStateInfo.getResult().isConfigDirty()
-                    && sortFilterStateInfo.getResult().isFinished()) {
+                    && !sortFilterStateInfo.getList().isPending()
+                    && sortFilterStateInfo.getList().isComplete()) {
                 Log.d(TAG, "No results because of duration, config is not dirty => Reset duration");
                 sortFilterController.applyConfiguration(sortFilterController.getConfiguration()
                         .changeMaximumDuration(null), true);
@@ -1290,7 +1280,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
             }
         }
 
-        ArrayList<DayViewItinerary> itineraries = new ArrayList<>(sortFilterStateInfo.getResult().getItineraries());
+        ArrayList<DayViewItinerary> itineraries = new ArrayList<>(sortFilterStateInfo.getList().getItems());
 
 
         TimetableWidgetDescriptor timetableWidgetDescriptor = buildTimetableDescriptor
@@ -1302,10 +1292,10 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         // LinkedHashMap).
         return new DayViewUiDescriptor(itineraries,
                 timetableWidgetDescriptor,
-                sortFilterStateInfo.getResult().getWidgets(),
-                sortFilterStateInfo.getResult().getAnalyticsContext(),
+                sortFilterStateInfo.getList().getWidgets(),
+                sortFilterStateInfo.getList().getMetadata(),
                 new ArrayList<>(filterCounts.values()).get(0).getTotalCount(),
-                sortFilterStateInfo.getResult().isFinished());
+                sortFilterStateInfo.getList().isComplete());
     }
 
 
@@ -1313,10 +1303,10 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      * Null itineraries are mapped to null before they reach the timetable factory.
      */
     private TimetableWidgetDescriptor buildTimetableDescriptor(SortFilterState<DayViewItinerary> sortFilterStateInfo) {
-        List<ItineraryV3> itineraries = CollectionsKt.map(sortFilterStateInfo.getResult().getItineraries(),
+        List<ItineraryV3> itineraries = CollectionsKt.map(sortFilterStateInfo.getList().getItems(),
                 item -> item != null ? item.getItinerary() : null);
         TimetableWidgetDescriptor timetableWidgetDescriptor = timetableFactory.invoke(itineraries, isTimetableShown(),
-                timetableConfig.getSelections());
+                timetableConfig.getSelectedItineraries());
 
         // The opened/closed state is carried over from the previous descriptor, so a rebuild does
         // not change what the user expanded.
@@ -1341,7 +1331,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     }
 
     private boolean shouldSearch(SearchConfig searchConfig) {
-        return searchConfig.isComplete();
+        return searchConfig.isRouteComplete();
     }
 
     private void startPriceAlertPolling() {
@@ -1355,9 +1345,9 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         if (pricePollSubscription != null) {
             pricePollSubscription.dispose();
         }
-        pricePollSubscription = priceAlertRepository.getPriceAlert(searchConfig)
-                .subscribeOn(schedulers.computation())
-                .observeOn(schedulers.main())
+        pricePollSubscription = priceAlertRepository.findPriceAlert(searchConfig)
+                .subscribeOn(schedulers.getComputationScheduler())
+                .observeOn(schedulers.getMainScheduler())
                 .subscribe(this::onPriceAlertRetrieved, this::onPriceAlertError);
     }
 
@@ -1370,7 +1360,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     private void updatePriceAlertState() {
         if (getView() != null) {
             // 1 means no alert and 0 means alert active.
-            getView().setPriceAlertState(!isPriceAlertActive() ? 1 : 0);
+            getView().changePriceAlertState(!hasPriceAlert() ? 1 : 0);
         }
     }
 
@@ -1384,11 +1374,11 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         updatePriceAlertState();
 
         if (getView() != null) {
-            getView().showPriceAlertCreated(false);
+            getView().onPriceAlertCreated(false);
         }
     }
 
-    public boolean isPriceAlertActive() {
+    public boolean hasPriceAlert() {
         return priceAlertId != null;
     }
 
@@ -1398,14 +1388,14 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      */
     public void removePriceAlert() {
         if (getView() != null) {
-            getView().setPriceAlertState(2);
+            getView().changePriceAlertState(2);
         }
 
         if (priceAlertRemoveSubscription != null) {
             priceAlertRemoveSubscription.dispose();
         }
 
-        if (isPriceAlertActive()) {
+        if (hasPriceAlert()) {
             if (getView() != null) {
                 priceAlertAnalytics.logPriceAlertAction(PriceAlertSource.FLIGHTS_DAY_VIEW, PriceAlertAction.REMOVE,
                         priceAlertId);
@@ -1414,8 +1404,8 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
             String alertId = priceAlertId;
             if (alertId != null) {
                 priceAlertRemoveSubscription = priceAlertRepository.deletePriceAlert(alertId)
-                        .subscribeOn(schedulers.computation())
-                        .observeOn(schedulers.main())
+                        .subscribeOn(schedulers.getComputationScheduler())
+                        .observeOn(schedulers.getMainScheduler())
                         .subscribe(this::onPriceAlertRemoved, this::onPriceAlertRemoveError);
             }
         }
@@ -1434,7 +1424,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         campaignHandler.onFlightSearch(searchConfig);
 
         if (getView() != null) {
-            if (getView().isReady()) {
+            if (getView().isAdded()) {
                 sendSearchEvent();
             } else {
                 // When the view is not ready yet, the search event is posted to the main looper so
@@ -1442,7 +1432,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
                 new Handler(Looper.getMainLooper()).post(this::sendSearchEvent);
             }
 
-            getView().showLoading();
+            getView().onRestartPoll();
         }
 
         // The error and finished flags are reset before the new poll starts, so results from the
@@ -1465,14 +1455,14 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
             @Override
             public void onFailure() {
                 if (getView() != null) {
-                    getView().hideAd();
+                    getView().hideBrandedHeader();
                 }
             }
         });
 
         // A new consumer is created before polling starts, so every emission of this poll goes to
         // the consumer for this config.
-        this.resultsConsumer = sortFilterController.createResultsConsumer(searchConfig);
+        this.resultsConsumer = sortFilterController.createItinerariesConsumer(searchConfig);
 
         Log.d(TAG, "SDK ListPrices polling - Started");
         // Any previous poll is disposed before the new one is assigned.
@@ -1483,9 +1473,9 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         // through onSave and onLoad.
         pollStartTime = System.currentTimeMillis();
         listPricesSubscription = pollingHandler
-                .poll(options, searchConfig.getPollingMode())
-                .observeOn(schedulers.computation())
-                .subscribeOn(schedulers.main())
+                .pollListPrices(options)
+                .observeOn(schedulers.getComputationScheduler())
+                .subscribeOn(schedulers.getMainScheduler())
                 .subscribeWith(new DisposableObserver<FlightsListPricesResult>() {
 
                     private PriceListResultV3 lastResult;
@@ -1497,7 +1487,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
                         // Each emission clears the error flag and pings and restarts the watchdog.
                         pollHasError = false;
 
-                        lifecycleHelper.ping();
+                        lifecycleHelper.touch();
                         startWatchdog();
 
                         pollFinished = response.getFinished();
@@ -1552,11 +1542,11 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
                         // 0 or less, counts as no results. For example, empty with a total of 0
                         // gives false, and empty with a total of 5 gives true.
                         final boolean hasResults = !(uiDescriptor.getItineraries() == null
-                                || uiDescriptor.getItineraries().isEmpty() && uiDescriptor.getTotalCount() <= 0);
+                                || uiDescriptor.getItineraries().isEmpty() && uiDescriptor.getAllResults() <= 0);
 
                         // The polling error is shown only when there are results.
                         if (getView() != null && hasResults) {
-                            getView().showPollingError();
+                            getView().showPollTimeoutSnackbar();
                         }
 
                         if (resultsConsumer != null) {
@@ -1571,7 +1561,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
                             }
                         }
 
-                        priceAlertAnalytics.logPollingError(throwable, searchConfig, hasResults);
+                        priceAlertAnalytics.logLoadError(throwable, searchConfig, hasResults);
                     }
                 });
     }
@@ -1581,20 +1571,20 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      */
     private PricesOptions buildPollRequest() {
         return PricesOptions.create(searchConfig.getLegs(),
-                passengerConfig.getAdults(),
-                passengerConfig.getChildren(),
-                passengerConfig.getInfants(),
+                passengerConfig.getAdults2(),
+                passengerConfig.getChildren2(),
+                passengerConfig.getInfants2(),
                 searchConfig.getCabinClass());
     }
 
     private Collection<ItineraryV3> currentItineraries() {
-        return sortFilterController.getLatestResult().isPresent()
-                ? sortFilterController.getLatestResult().get().getItineraries() : new ArrayList<>();
+        return sortFilterController.getItinerariesSubject().hasValue()
+                ? sortFilterController.getItinerariesSubject().getValue().getItems() : new ArrayList<>();
     }
 
     private void trackFlightSearch(SearchConfig searchConfig) {
         // Transient searches are not added to recent searches.
-        if (searchConfig.isTransient()) {
+        if ((searchConfig.getAdsCreativePreview() != null)) {
             return;
         }
 
@@ -1618,14 +1608,14 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         int children = 0;
         int infants = 0;
         GoFlightSearch goFlightSearch = new GoFlightSearch(legs, cabinClassString, tripType, adults, children, infants);
-        recentSearches.addSearch(goFlightSearch);
+        recentSearches.add(goFlightSearch);
     }
 
     void sendSearchEvent() {
         // Failures are logged and not rethrown, because this may run from a posted Runnable.
         try {
             if (getView() != null) {
-                searchAnalytics.logSearch(searchConfig, sortFilterController.isDirectOnly());
+                searchAnalytics.logSearch(searchConfig, isDirectOnly());
                 analyticsDispatcher.logSpecial(CoreAnalyticsEvent.EVENT, getView()
                         .getString(R.string.analytics_name_event_flights_search), map -> putRequestId(map));
                 preferencesLogger.logUserPreferences();
@@ -1638,7 +1628,6 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         }
     }
 
-    @Override
     public void onTimetableShowMoreTapped() {
         TimetableWidgetDescriptor descriptor = uiDescriptor.getTimetableWidgetDescriptor();
         if (descriptor != null) {
@@ -1646,8 +1635,8 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
                     descriptor.changeIsOpened(!descriptor.isOpened()),
                     uiDescriptor.getWidgets(),
                     uiDescriptor.getAnalyticsContext(),
-                    uiDescriptor.getTotalCount(),
-                    uiDescriptor.isFinished());
+                    uiDescriptor.getAllResults(),
+                    uiDescriptor.isNeedAnimate());
             refreshResults(uiDescriptor);
 
             // The event id is chosen from the state before the toggle, so a descriptor that was
@@ -1664,29 +1653,29 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      * null values are handled.
      */
     private boolean configChanged(SearchConfig newSearchConfig) {
-        return !sortFilterController.isRestored() &&
-                (sortFilterController.getParameters().isReturn() != newSearchConfig.isReturn()
+        return !restored &&
+                (sortFilterController.getParameters().isReturnTrip() != newSearchConfig.isReturnTrip()
                         || !Objects.equals(sortFilterController.getParameters()
-                        .getDestination(),
+                        .getDestinationPlace(),
                 newSearchConfig
-                        .getDestination())
-                        || !Objects.equals(sortFilterController.getParameters().getOrigin(),
+                        .getDestinationPlace())
+                        || !Objects.equals(sortFilterController.getParameters().getOriginPlace(),
                 newSearchConfig
-                        .getOrigin()));
+                        .getOriginPlace()));
     }
 
     /**
      * Compares the stored passenger counts with those of the current search config.
      */
     private boolean passengersChanged() {
-        return passengerConfig.getAdults() != searchConfig.getAdults() ||
-                passengerConfig.getChildren() != searchConfig.getChildren() ||
-                passengerConfig.getInfants() != searchConfig.getInfants();
+        return passengerConfig.getAdults2() != searchConfig.getAdults() ||
+                passengerConfig.getChildren2() != searchConfig.getChildren() ||
+                passengerConfig.getInfants2() != searchConfig.getInfants();
     }
 
     private boolean isTimetableShown() {
         // Defaults to TRUE, so the timetable is shown unless false has been stored.
-        Boolean shown = storage.get(Boolean.TRUE);
+        Boolean shown = storage.getOrDefault(Boolean.TRUE);
         return shown != null && shown;
     }
 
@@ -1700,8 +1689,8 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
 
     private void showHints() {
         DayViewFragment dayViewFragment = getView();
-        if (featureFlags.isHintsEnabled() && dayViewFragment != null) {
-            dayViewFragment.showHints();
+        if (dayViewFragment != null) {
+            viewHelper.showOnboardingThen(this);
         }
     }
 
@@ -1709,7 +1698,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         Log.d(TAG, "refreshLatestResults");
 
         Collection<DayViewItinerary> filteredItineraries = uiDescriptor.getItineraries();
-        boolean needsReset = uiDescriptor.isFinished();
+        boolean needsReset = uiDescriptor.isNeedAnimate();
 
         // Once the search has finished, the poll reference is dropped without disposing it, so
         // cancelListPricesPolling then has nothing to dispose.
@@ -1723,33 +1712,33 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
 
         // hasItineraries reads the field, so callers must set this.uiDescriptor first.
         if (hasItineraries() || needsReset) {
-            getView().onResultsAvailable();
+            getView().onResultsLoaded();
 
             RepeatingEcoItinerariesKt.assignRepeatingEcoItineraries(filteredItineraries);
         }
 
-        int unfilteredResults = uiDescriptor.getTotalCount();
-        List<Object> renderData = resultsBuilder.build(filteredItineraries,
+        int unfilteredResults = uiDescriptor.getAllResults();
+        List<Object> renderData = resultsBuilder.buildItems(filteredItineraries,
                 uiDescriptor.getTimetableWidgetDescriptor(),
                 uiDescriptor.getWidgets(),
                 needsReset,
                 unfilteredResults,
-                searchConfig.getOrigin(), searchConfig.getDestination(), searchConfig.getCabinClass(), sortFilterState,
-                isPriceAlertActive());
+                searchConfig.getOriginPlace(), searchConfig.getDestinationPlace(), searchConfig.getCabinClass(), sortFilterState,
+                hasPriceAlert());
 
         // True whenever the filtered size differs from the total, for example 3 of 10.
         boolean isDirectOnlyVisible = filteredItineraries.size() != unfilteredResults;
         int uiState = resolveUiState(needsReset, filteredItineraries.size(), isDirectOnlyVisible);
 
         // The elapsed time is the number of milliseconds since pollStartTime, cast to int.
-        getView().showResultsState(unfilteredResults, needsReset, uiState,
+        getView().updateViewState(unfilteredResults, needsReset, uiState,
                 (int) (System.currentTimeMillis() - pollStartTime),
                 30000,
                 filteredItineraries.size());
 
-        getView().setItems(renderData);
+        getView().showItems(renderData);
 
-        priceAlertAnalytics.logResultsState(uiState, searchConfig);
+        priceAlertAnalytics.logLoadState(uiState, searchConfig);
     }
 
     /**
@@ -1772,7 +1761,6 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         }
     }
 
-    @Override
     public void onEditSearchRequested() {
         if (getView() != null) {
             getView().openSearchEditor();
@@ -1780,19 +1768,18 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
 
     }
 
-    @Override
     public void onTimetableVisibilityToggled() {
         TimetableWidgetDescriptor descriptor = uiDescriptor.getTimetableWidgetDescriptor();
         if (descriptor != null) {
             // The inverse of the current flag is stored, and the widget is rebuilt with that same
             // inverse.
-            storage.put(!descriptor.isShown());
+            storage.set(!descriptor.isShown());
             uiDescriptor = new DayViewUiDescriptor(uiDescriptor.getItineraries(),
                     descriptor.changeIsShown(!descriptor.isShown()),
                     uiDescriptor.getWidgets(),
                     uiDescriptor.getAnalyticsContext(),
-                    uiDescriptor.getTotalCount(),
-                    uiDescriptor.isFinished());
+                    uiDescriptor.getAllResults(),
+                    uiDescriptor.isNeedAnimate());
             refreshResults(uiDescriptor);
 
             // The event id is chosen from the state before the toggle, so a visible widget logs
@@ -1807,7 +1794,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     private void logCarrierTapped(CarrierGroup carrierGroup) {
         if (getView() != null) {
             analyticsDispatcher.logSpecial(CoreAnalyticsEvent.EVENT,
-                    getView().getParentPicker(),
+                    getView().getSelfParentPicker(),
                     context.getString(R.string.analytics_name_event_timetablewidgetairlinecell_tapped),
                     map -> putCarrierAnalytics(carrierGroup, map));
         }
@@ -1825,13 +1812,13 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         }
 
         analyticsDispatcher.logSpecial(CoreAnalyticsEvent.EVENT,
-                getView().getParentPicker(),
+                getView().getSelfParentPicker(),
                 context.getString(actionResId), map -> putSearchContext(map));
     }
 
     private void measureMemorySize(Collection itineraries, Integer size,
                                    CompletableEmitter emitter) throws Exception {
-        byteSizeLogger.a("DayViewDataMemorySize", "ByteSize", itineraries, map -> map.put("ItineraryCount", size));
+        byteSizeLogger.logByteSize("DayViewDataMemorySize", "ByteSize", itineraries, map -> map.put("ItineraryCount", size));
     }
 
     private void saveMemorySize(Collection<ItineraryV3> itineraries) {
@@ -1839,17 +1826,82 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         final Integer size = itineraries.size();
         // The measurement runs on the computation scheduler, and its outcome is not observed.
         Completable.create(emitter -> measureMemorySize(itineraries, size, emitter))
-                .subscribeOn(schedulers.computation())
+                .subscribeOn(schedulers.getComputationScheduler())
                 .subscribe();
     }
 
     @Override
-    public void showSecondPage() {
+    public void onPlaceholderOneClicked() {
         pageSubject.onNext(2);
     }
 
     @Override
-    public void showThirdPage() {
+    public void onPlaceholderTwoClicked() {
         pageSubject.onNext(3);
+    }
+
+    @Override
+    public void onInboundLabelClicked() {
+        clearAllFilters();
+    }
+
+    @Override
+    public void onResumeCompleted() {
+        startWatchdog();
+    }
+
+    @Override
+    public void onStateRestored() {
+        restored = true;
+    }
+
+    @Override
+    public void reload() {
+        startSearch();
+    }
+
+    @Override
+    public void onTripUpdateHandled() {
+        refreshResults(uiDescriptor);
+    }
+
+    @Override
+    public void onEditSearchClicked() {
+        onViewHidden();
+    }
+
+    @Override
+    public void onSearchFormClosed() {
+        startWatchdog();
+    }
+
+    @Override
+    public void onPassengerOptionChanged(boolean enabled) {
+        if (enabled && passengersChanged()) {
+            applyPassengerCounts();
+            applySearchParameters();
+        }
+    }
+
+    @Override
+    public void onTimeout() {
+        if (getView() != null) {
+            getView().showTimeoutDialog();
+        }
+    }
+
+    @Override
+    public boolean hasTimedOut() {
+        return getView() != null && getView().isTimeoutDialogShown();
+    }
+
+    /**
+     * The filtered stop types are the excluded ones (see fillContext), so direct only means both
+     * stop kinds are excluded and direct is not.
+     */
+    private boolean isDirectOnly() {
+        Set<StopType> stopTypes = sortFilterController.getConfiguration().getFilteredStopTypes();
+        return stopTypes != null && !stopTypes.contains(StopType.DIRECT)
+                && stopTypes.contains(StopType.ONESTOP) && stopTypes.contains(StopType.TWOORMORESTOPS);
     }
 }

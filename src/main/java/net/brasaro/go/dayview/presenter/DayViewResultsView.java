@@ -6,10 +6,10 @@ import java.util.Map;
 
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
 import net.brasaro.flights.dayviewlegacy.contract.models.CabinClass;
-import net.brasaro.flights.filters.view.sort.SortOptions;
 import net.brasaro.go.core.adapter.GoArrayObjectAdapter;
 import net.brasaro.go.dayview.di.DayViewFragment;
 import net.brasaro.go.dayview.model.inline.BrandInlineSponsoredWidget;
+import net.brasaro.go.dayview.model.sortfilter.SortOptionsProvider;
 import net.brasaro.go.dayview.pojo.DayViewItinerary;
 import net.brasaro.go.platform.flights.model.timetable.CarrierGroup;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
@@ -68,7 +68,7 @@ public interface DayViewResultsView extends WatchdogCallbacks {
 
     void hideProgress();
 
-    void showSortDialog(SortOptions sortOptions, ParentPicker parentPicker);
+    void showSortDialog(SortOptionsProvider sortOptions, ParentPicker parentPicker);
 
     void openItineraryTimetable(BrandInlineSponsoredWidget brandInlineSponsoredWidget);
 
