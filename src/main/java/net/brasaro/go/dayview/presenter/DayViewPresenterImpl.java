@@ -746,7 +746,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
 
     @Override
     public void retrySearch() {
-        sortFilterController.setSearchParameters(sortFilterController.getParameters());
+        sortFilterController.reset();
         clearErrorState();
     }
 
@@ -775,7 +775,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     @Override
     public void onPriceAlertAccepted(boolean forCurrentFilters) {
         if (forCurrentFilters) {
-            createPriceAlert(searchFactory.createFilters(isDirectOnly(),
+            createPriceAlert(searchFactory.createFilters(sortFilterController.isExpanded(),
                     sortFilterController
                             .getConfiguration(),
                     sortFilterController.getFilterStateSubject().getValue()));
@@ -1615,7 +1615,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         // Failures are logged and not rethrown, because this may run from a posted Runnable.
         try {
             if (getView() != null) {
-                searchAnalytics.logSearch(searchConfig, isDirectOnly());
+                searchAnalytics.logSearch(searchConfig, sortFilterController.isExpanded());
                 analyticsDispatcher.logSpecial(CoreAnalyticsEvent.EVENT, getView()
                         .getString(R.string.analytics_name_event_flights_search), map -> putRequestId(map));
                 preferencesLogger.logUserPreferences();
@@ -1893,15 +1893,5 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     @Override
     public boolean hasTimedOut() {
         return getView() != null && getView().isTimeoutDialogShown();
-    }
-
-    /**
-     * The filtered stop types are the excluded ones (see fillContext), so direct only means both
-     * stop kinds are excluded and direct is not.
-     */
-    private boolean isDirectOnly() {
-        Set<StopType> stopTypes = sortFilterController.getConfiguration().getFilteredStopTypes();
-        return stopTypes != null && !stopTypes.contains(StopType.DIRECT)
-                && stopTypes.contains(StopType.ONESTOP) && stopTypes.contains(StopType.TWOORMORESTOPS);
     }
 }
