@@ -338,7 +338,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         }
         appsFlyer.sendEvent("DayView", new HashMap<>());
         // Transient searches never look up an existing price alert.
-        if (!(searchConfig.getAdsCreativePreview() != null)) {
+        if (searchConfig.getAdsCreativePreview() == null) {
             startPriceAlertPolling();
         }
         if (listPricesSubscription != null || pollFinished) {
@@ -1192,7 +1192,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         viewHelper.incrementShowCount();
         searchConfig = newSearchConfig;
         if (shouldSearch(newSearchConfig)) {
-            if (!(newSearchConfig.getAdsCreativePreview() != null)) {
+            if (newSearchConfig.getAdsCreativePreview() == null) {
                 // The guard flag is cleared so startPriceAlertPolling will look up the alert for
                 // the new config.
                 pricePollRunning = false;
@@ -1584,7 +1584,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
 
     private void trackFlightSearch(SearchConfig searchConfig) {
         // Transient searches are not added to recent searches.
-        if ((searchConfig.getAdsCreativePreview() != null)) {
+        if (searchConfig.getAdsCreativePreview() != null) {
             return;
         }
 
@@ -1858,6 +1858,11 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     @Override
     public void reload() {
         startSearch();
+    }
+
+    @Override
+    public void dismiss() {
+        reload();
     }
 
     @Override

@@ -48,6 +48,8 @@ public interface DayViewPresenter extends ViewLifecycleAware {
 
     void reload();
 
+    void dismiss();
+
     void retrySearch();
 
     void onItinerarySelected(DayViewItinerary itinerary, boolean fromBaggage, boolean fromFarePolicy, int position);
