@@ -863,12 +863,12 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
 
     @Override
     public void onBrandInlineWidgetClicked(BrandInlineSponsoredWidget model) {
-        itineraryAnalytics.trackWidgetClick(model);
+        itineraryAnalytics.trackInlineWidgetClick(model);
     }
 
     @Override
     public void onBrandInlineWidgetShown(BrandInlineSponsoredWidget model) {
-        itineraryAnalytics.trackWidgetImpression(model);
+        itineraryAnalytics.trackInlineWidgetView(model);
     }
 
     public void showAdDestination(Destination destination) {
@@ -889,7 +889,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
 
     @Override
     public void onItineraryShown(ItineraryV3 itinerary) {
-        itineraryAnalytics.trackItineraryImpression(itinerary);
+        itineraryAnalytics.trackItineraryView(itinerary);
     }
 
     private Unit onSavedFlightSearch(String origin) {
@@ -1051,7 +1051,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         }
 
         if (itinerary.getItinerary().isSponsored()) {
-            itineraryAnalytics.trackItineraryClick(itinerary.getItinerary());
+            itineraryAnalytics.trackItineraryEngage(itinerary.getItinerary());
         }
 
         Collection<ItineraryV3> currentItineraries = currentItineraries();
@@ -1444,7 +1444,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
 
         lifecycleHelper.reset();
 
-        itineraryAnalytics.reset();
+        itineraryAnalytics.flush();
 
         adsHelper.load(searchConfig, new LoadCallback() {
             @Override
@@ -1498,7 +1498,9 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
                             saveMemorySize(pricesResultV3.getItineraries());
                         }
 
-                        itineraryAnalytics.onPricesResult(pricesResultV3);
+                        if (pricesResultV3 != null) {
+                            itineraryAnalytics.trackPriceResults(pricesResultV3);
+                        }
 
                         // Intermediate results are passed with the finished flag false. A null
                         // result sends null itineraries and an empty widget list.
