@@ -34,8 +34,6 @@ public interface DayViewPresenter extends ViewLifecycleAware {
 
     void onResumeCompleted();
 
-    void onViewHidden();
-
     void onStateRestored();
 
     SearchConfig getSearchConfig();
