@@ -77,7 +77,7 @@ import net.brasaro.go.dayview.factories2.DayViewModule2;
 import net.brasaro.go.dayview.factories2.LongStorageFactory;
 import net.brasaro.go.dayview.factories2.PollingSessionFactory;
 import net.brasaro.go.dayview.factories2.SearchConfigFactory;
-import net.brasaro.go.dayview.presenter.DayViewResultsView;
+import net.brasaro.go.dayviewlegacy.presenter.DayViewPresenter;
 import net.brasaro.go.flightsdayview.cache.FlightsCacheClearer;
 import net.brasaro.go.flightsdayview.fqs.DurationLabelMapper;
 import net.brasaro.go.flightsdayview.fqs.PriceLabelMapper;
@@ -282,7 +282,7 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewFragmentCompo
     private Provider<ConfigLoader> configLoaderProvider;
     private Provider<SponsoredAdsTracker> sponsoredAdsTrackerProvider;
     private Provider<ErrorListener> errorListenerProvider;
-    private Provider<DayViewResultsView> dayviewInjectorProvider;
+    private Provider<DayViewPresenter> dayviewInjectorProvider;
 
     /**
      * Sets every fragment member in one pass. Apart from the results view, each value is fetched
@@ -292,7 +292,7 @@ final class FlightsDayviewComponent extends DayViewFragment.DayViewFragmentCompo
      */
     private DayViewFragment injectDayviewDependencies(DayViewFragment dayViewFragment) {
         // The results view is cached by DoubleCheck. Every fragment injected by this component
-        // gets the same DayViewResultsView instance, built by the first call.
+        // gets the same DayViewPresenter instance, built by the first call.
         DayViewMembersInjector.injectSessionState(dayViewFragment, dayviewInjectorProvider.get());
         DayViewMembersInjector.injectPrivacyRepository(dayViewFragment, Preconditions.checkNotNullFromComponent(legacyDayviewComponent.privacyRepository()));
         DayViewMembersInjector.injectItineraryUtil(dayViewFragment, Preconditions.checkNotNullFromComponent(legacyDayviewComponent.itineraryUtil()));

@@ -27,7 +27,7 @@ import net.brasaro.go.flightsdayview.cache.FlightsCacheClearer;
 import net.brasaro.go.flightsdayview.fqs.SortTypeChangeHandler;
 import net.brasaro.go.dayview.logging.DayViewEventLogger;
 import net.brasaro.go.dayview.factories.SearchEventLogger;
-import net.brasaro.go.dayview.presenter.DayViewResultsView;
+import net.brasaro.go.dayviewlegacy.presenter.DayViewPresenter;
 import net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnalyticsHandler;
 import net.brasaro.go.platform.flights.analytics.helper.TimetableAnalyticsMapper;
 import net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigProvider;
@@ -51,12 +51,12 @@ import net.brasaro.trips.savedflights.contract.SavedFlightIdChecker;
 import net.brasaro.trips.savedflights.contract.SavedFlightsCoordinator;
 
 /**
- * Dagger factory that builds the DayViewResultsView by handing 41 resolved dependencies to
+ * Dagger factory that builds the DayViewPresenter by handing 41 resolved dependencies to
  * DayViewModule2.createDayViewPresenter. Nothing is cached here. Each get() resolves every
  * provider again and calls the module again, so reuse of one presenter can only come from the
  * module or from whatever holds this factory.
  */
-public final class DayViewPresenterFactory2 implements Factory<DayViewResultsView> {
+public final class DayViewPresenterFactory2 implements Factory<DayViewPresenter> {
     /**
      * Used only to call createDayViewPresenter. A null module is not caught at construction; it
      * surfaces as a NullPointerException on the first get().
@@ -262,7 +262,7 @@ public final class DayViewPresenterFactory2 implements Factory<DayViewResultsVie
      * factory or providers. Parameters are positional and must reach createDayViewPresenter in
      * exactly the order it declares.
      */
-    public static DayViewResultsView provideInstance(DayViewModule2 module,
+    public static DayViewPresenter provideInstance(DayViewModule2 module,
                                                      FlightsPollingDataHandler pollingDataHandler,
                                                      SearchConfig searchConfig,
                                                      CulturePreferencesRepository culturePreferencesRepository,
@@ -306,7 +306,7 @@ public final class DayViewPresenterFactory2 implements Factory<DayViewResultsVie
                                                      ConfigLoader configLoader) {
         // Dependencies go to the module unchanged. Which nulls are accepted or rejected is decided
         // there, not here.
-        DayViewResultsView presenter = module.createDayViewPresenter(pollingDataHandler, searchConfig, culturePreferencesRepository, resourceLocaleProvider, sortFilter, recentSearchesDataHandler, passengerConfigurationProvider, priceAlertsManager, authStateProvider, context, priceAlertOnboarding, pushCampaignAnalyticsHandler, itineraryUtil, appsFlyerHelper, booleanStorage, analyticsMapper, timetableWidgetFunction, timetableSelectionConfigProvider, selectedIndexSubject, flightsSearchProvider, dayViewItemsBuilder, pageEventLogger, optionEventLogger, byteSizeLogger, priceAlertWidgetFactory, schedulerProvider, analyticsDispatcher, dayViewACGConfigurationRepository, flightsCacheClearer, userPreferencesLogger, sortTypeChangeHandler, stringResourceProvider, itineraryFareFamiliesChecker, flightsConfigNavigationParamMapper, savedFlightIdChecker, savedFlightsCoordinator, savedFlightActionsHandler, searchEventLogger, dayViewEventLogger, sponsoredAdsTracker, configLoader);
+        DayViewPresenter presenter = module.createDayViewPresenter(pollingDataHandler, searchConfig, culturePreferencesRepository, resourceLocaleProvider, sortFilter, recentSearchesDataHandler, passengerConfigurationProvider, priceAlertsManager, authStateProvider, context, priceAlertOnboarding, pushCampaignAnalyticsHandler, itineraryUtil, appsFlyerHelper, booleanStorage, analyticsMapper, timetableWidgetFunction, timetableSelectionConfigProvider, selectedIndexSubject, flightsSearchProvider, dayViewItemsBuilder, pageEventLogger, optionEventLogger, byteSizeLogger, priceAlertWidgetFactory, schedulerProvider, analyticsDispatcher, dayViewACGConfigurationRepository, flightsCacheClearer, userPreferencesLogger, sortTypeChangeHandler, stringResourceProvider, itineraryFareFamiliesChecker, flightsConfigNavigationParamMapper, savedFlightIdChecker, savedFlightsCoordinator, savedFlightActionsHandler, searchEventLogger, dayViewEventLogger, sponsoredAdsTracker, configLoader);
         // fails if the module returned null
         Preconditions.checkNotNullFromProvides(presenter);
         // The module's result is returned as is, with no wrapping or caching.
@@ -314,7 +314,7 @@ public final class DayViewPresenterFactory2 implements Factory<DayViewResultsVie
     }
 
     @Override
-    public DayViewResultsView get() {
+    public DayViewPresenter get() {
         // Java evaluates these arguments left to right, so providers resolve in field order,
         // pollingDataHandler first and adsContractProvider last. If one throws, the later
         // providers are never resolved and the module is not called.
