@@ -1,10 +1,14 @@
 // Stands in for the maker's flights pricing service ("conductor"), which the booking details page
-// polls: POST search starts a search of legs (origin and destination airport codes, a date, a return
-// date for a return trip) for some travellers and answers with its itineraries under a new session
-// id; POST search/{sessionId}/booking with an itinerary id answers that itinerary's booking options
-// with the fare policies of its carriers (their safety measures); the GET forms answer them again.
+// and the day view poll: POST search starts a search of legs (origin and destination airport codes, a
+// date, a return date for a return trip) for some travellers in a cabin and answers under a new
+// session id with its agents (the carriers that fly the legs) still pending; GET search/{sessionId}
+// then answers with the agents' quotes in: the itineraries, priced for the travellers (infants on a
+// lap fly free); POST search/{sessionId}/booking with an itinerary id answers that itinerary's
+// booking options with the fare policies of its carriers (their safety measures); the GET forms
+// answer them again.
 // Its flights are those of the compare service (same legs, same leg ids); each carrier sells its own
-// flights, at their fare a traveller, and the carriers' safety measures are kept here.
+// flights, at their fare a traveller (economy; the other cabins a carrier sells at a multiple of it),
+// and the carriers' cabins and safety measures are kept here.
 package localserver
 
 import java.time.LocalDate
@@ -36,9 +40,20 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
         val cleaningPacks: Boolean, val foodChanges: Boolean, val score: Int, val url: String
     )
 
-    private class Session(val travellers: Int, val itineraries: List<List<Pair<LocalDate, FlightsCompareService.Flight>>>)
+    /** A search's itineraries, cheapest first; [cabinTimes] the multiple of its economy fare a carrier sells the cabin at. */
+    private class Session(
+        val travellers: Int, private val cabinTimes: Map<String, Int>,
+        found: List<List<Pair<LocalDate, FlightsCompareService.Flight>>>
+    ) {
+        /** The fare a traveller of [legsOf] in the session's cabin. */
+        fun fare(legsOf: List<Pair<LocalDate, FlightsCompareService.Flight>>) =
+            legsOf.sumOf { it.second.fare * cabinTimes.getValue(it.second.carrier) }
+
+        val itineraries = found.sortedBy(::fare)
+    }
 
     private val safety = ConcurrentHashMap<String, Safety>()
+    private val cabins = ConcurrentHashMap<Pair<String, String>, Int>()
     private val sessions = ConcurrentHashMap<String, Session>()
 
     /** Keeps the safety measures of [carrier], which its booking options' fare policies carry. */
@@ -46,14 +61,22 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
         safety[carrier] = measures
     }
 
+    /**
+     * Keeps that [carrier] sells seats in [cabin] ("premium_economy", "business" or "first") at
+     * [times] its economy fare; every carrier sells economy.
+     */
+    fun putCabin(carrier: String, cabin: String, times: Int) {
+        cabins[carrier to cabin] = times
+    }
+
     override fun answer(request: RecordedRequest, path: String): MockResponse {
         val parts = path.split("/")
         return when {
             path == "search" && request.method == "POST" -> {
-                val session = parse(request)?.let(::search) ?: return MockResponse().setResponseCode(400)
+                val session = parse(request)?.let(::search) ?: return MockResponse().setResponseCode(400).setBody("not a search")
                 val id = UUID.randomUUID().toString()
                 sessions[id] = session
-                json(id, session, session.itineraries)
+                json(id, session, emptyList(), pending = true)
             }
             parts.size == 2 && parts[0] == "search" && request.method == "GET" ->
                 sessions[parts[1]]?.let { json(parts[1], it, it.itineraries) } ?: MockResponse().setResponseCode(404)
@@ -77,10 +100,16 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
         else -> null
     }
 
-    /** Every combination of a kept flight a leg (a return date adds the way back), cheapest first. */
+    /**
+     * Every combination of a kept flight a leg (a return date adds the way back) whose carriers sell
+     * the cabin asked for (economy when none is); null for a cabin there is none of.
+     */
     private fun search(body: JsonObject): Session? {
         val legs = (body["legs"] as? JsonArray)?.takeIf { it.isNotEmpty() } ?: return null
         val travellers = (body["adults"]?.jsonPrimitive?.int ?: return null) + (body["children"]?.jsonPrimitive?.int ?: 0)
+        val cabin = body["cabin_class"]?.jsonPrimitive?.content ?: "economy"
+        if (cabin !in listOf("economy", "premium_economy", "business", "first")) return null
+        fun times(carrier: String) = if (cabin == "economy") 1 else cabins[carrier to cabin]
         val wanted = legs.flatMap { element ->
             val leg = element.jsonObject
             val origin = leg["origin"]?.jsonPrimitive?.content
@@ -88,11 +117,14 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
             val out = Triple(origin, destination, date(leg["date"]) ?: return null)
             listOfNotNull(out, date(leg["return_date"])?.let { Triple(destination, origin, it) })
         }
-        val options = wanted.map { (origin, destination, date) -> compare.flights(origin, destination).map { date to it } }
+        val options = wanted.map { (origin, destination, date) ->
+            compare.flights(origin, destination).filter { times(it.carrier) != null }.map { date to it }
+        }
         val itineraries = options.fold(listOf(listOf<Pair<LocalDate, FlightsCompareService.Flight>>())) { made, legOptions ->
             made.flatMap { legsSoFar -> legOptions.map { legsSoFar + it } }
-        }.sortedBy { legsOf -> legsOf.sumOf { it.second.fare } }
-        return Session(travellers, itineraries)
+        }
+        val cabinTimes = itineraries.flatten().associate { it.second.carrier to times(it.second.carrier)!! }
+        return Session(travellers, cabinTimes, itineraries)
     }
 
     private fun itineraryId(legsOf: List<Pair<LocalDate, FlightsCompareService.Flight>>) =
@@ -108,11 +140,13 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
     /** The response: itineraries and the legs, segments, places, carriers and agents they name. */
     private fun json(
         sessionId: String, session: Session,
-        itineraries: List<List<Pair<LocalDate, FlightsCompareService.Flight>>>, withPolicies: Boolean = false
+        itineraries: List<List<Pair<LocalDate, FlightsCompareService.Flight>>>, withPolicies: Boolean = false,
+        pending: Boolean = false
     ): MockResponse {
         val flights = itineraries.flatten().distinctBy { (date, flight) -> compare.legId(date, flight) }
         val airports = flights.flatMap { listOf(it.second.origin, it.second.destination) }.distinct()
         val carriers = flights.map { it.second.carrier }.distinct()
+        val agents = session.itineraries.flatten().map { it.second.carrier }.distinct()
         fun placeId(code: String) = airports.indexOf(code) + 1
         fun carrierId(name: String) = carriers.indexOf(name) + 1
         fun agentId(name: String) = name.lowercase().replace(" ", "")
@@ -126,7 +160,7 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
                         putJsonArray("leg_ids") { legsOf.forEach { (date, flight) -> add(JsonPrimitive(compare.legId(date, flight))) } }
                         putJsonArray("pricing_options") {
                             legsOf.map { it.second.carrier }.distinct().forEach { carrier ->
-                                val price = legsOf.sumOf { it.second.fare } * session.travellers
+                                val price = session.fare(legsOf) * session.travellers
                                 addJsonObject {
                                     put("agent_ids", buildJsonArray { add(JsonPrimitive(agentId(carrier))) })
                                     putJsonObject("price") { put("amount", price.toDouble()); put("update_status", "current") }
@@ -184,8 +218,11 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
                 }
             }
             putJsonArray("agents") {
-                carriers.forEach { name ->
-                    addJsonObject { put("id", agentId(name)); put("name", name); put("is_carrier", true); put("update_status", "current") }
+                agents.forEach { name ->
+                    addJsonObject {
+                        put("id", agentId(name)); put("name", name); put("is_carrier", true)
+                        put("update_status", if (pending) "pending" else "current")
+                    }
                 }
             }
             if (withPolicies) putJsonArray("plugins") {

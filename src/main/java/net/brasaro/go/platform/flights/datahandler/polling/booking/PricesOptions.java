@@ -35,7 +35,7 @@ public class PricesOptions {
 
     public static PricesOptions fromSearchConfig(SearchConfig searchConfig) {
         return new PricesOptions(searchConfig.getActiveLegs(), searchConfig.getAdults(),
-                searchConfig.getInfants(), searchConfig.getChildren(), searchConfig.getCabinClass());
+                searchConfig.getChildren(), searchConfig.getInfants(), searchConfig.getCabinClass());
     }
 
     public int getAdultsNumber() {
