@@ -17,7 +17,7 @@ import javax.inject.Named;
 
 import net.brasaro.app.presentation.ads.AdViewRepository;
 import net.brasaro.go.R;
-import net.brasaro.go.common.showcase.PrefsManager;
+import net.brasaro.go.showcase.ShowcasePreferences;
 import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider;
 import net.brasaro.shell.util.watchdog.Watchdog;
 import net.brasaro.go.datahandler.general.SharedPrefsBooleanStorage;
@@ -194,9 +194,9 @@ public class DayViewFragmentModule {
                                                                            LocalizationManager localizationManager,
                                                                            RecentSearchesDataHandler recentSearchesDataHandler,
                                                                            Context context) {
-        // The same key is given to PrefsManager and to the util, so one edit changes it for both.
+        // The same key is given to ShowcasePreferences and to the util, so one edit changes it for both.
         String appCacheKey = "hint_dialog_2";
-        PrefsManager prefsManager = new PrefsManager(context, appCacheKey);
+        ShowcasePreferences prefsManager = new ShowcasePreferences(context, appCacheKey);
         return new DayViewPriceAlertOnboardingUtil(parameters, goPlacesDatabase, imageLoadingUtil, localizationManager, recentSearchesDataHandler, prefsManager, appCacheKey, showPriceAlertShowcase);
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import java.util.Map;
 
 import net.brasaro.go.R;
-import net.brasaro.go.common.showcase.IShowcaseListener;
-import net.brasaro.go.common.showcase.MaterialShowcaseView;
+import net.brasaro.go.showcase.Showcase;
+import net.brasaro.go.showcase.core.ShowcaseListener;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
@@ -16,12 +16,12 @@ import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker
 import net.brasaro.shell.coreanalytics.parentpicker.SelfParentPicker;
 
 /**
- * Wraps an IShowcaseListener and logs an analytics event whenever the showcase is displayed or dismissed,
+ * Wraps an ShowcaseListener and logs an analytics event whenever the showcase is displayed or dismissed,
  * then forwards the callback to the wrapped listener, if any.
  */
-public class ShowcaseListenerWithAnalytics implements IShowcaseListener {
+public class ShowcaseListenerWithAnalytics implements ShowcaseListener {
 
-    private final IShowcaseListener wrappedShowcaseListener;
+    private final ShowcaseListener wrappedShowcaseListener;
     private final String itemName;
     private final AnalyticsDataProvider analyticsDataProvider;
     private SelfParentPicker selfParentPicker;
@@ -32,7 +32,7 @@ public class ShowcaseListenerWithAnalytics implements IShowcaseListener {
      * wrappedShowcaseListener may be null. The item name and both event names are read from
      * resources once, here, so the context is not kept after construction.
      */
-    public ShowcaseListenerWithAnalytics(IShowcaseListener wrappedShowcaseListener, final ParentPicker parentPicker, int itemNameRes, Context context) {
+    public ShowcaseListenerWithAnalytics(ShowcaseListener wrappedShowcaseListener, final ParentPicker parentPicker, int itemNameRes, Context context) {
         this.wrappedShowcaseListener = wrappedShowcaseListener;
         itemName = context.getResources().getString(itemNameRes);
         // The provider names the logged item after itemNameRes and asks the given parentPicker for
@@ -75,7 +75,7 @@ public class ShowcaseListenerWithAnalytics implements IShowcaseListener {
     }
 
     @Override
-    public void onShowcaseDisplayed(MaterialShowcaseView materialShowcaseView) {
+    public void onDisplayed(Showcase showcase) {
         // The provider is registered only for the single logSpecial call and unregistered straight
         // after, so it is not left in the dispatcher between showcase events.
         AnalyticsDispatcher.getInstance().register(analyticsDataProvider);
@@ -83,19 +83,19 @@ public class ShowcaseListenerWithAnalytics implements IShowcaseListener {
         AnalyticsDispatcher.getInstance().unregister(analyticsDataProvider);
         // The event is logged before the wrapped listener runs. The wrapped listener is optional.
         if (wrappedShowcaseListener != null) {
-            wrappedShowcaseListener.onShowcaseDisplayed(materialShowcaseView);
+            wrappedShowcaseListener.onDisplayed(showcase);
         }
     }
 
     @Override
-    public void onShowcaseDismissed(MaterialShowcaseView materialShowcaseView) {
+    public void onDismissed(Showcase showcase) {
         // Uses the same register, log and unregister sequence as onShowcaseDisplayed, with the
         // dismissed event name.
         AnalyticsDispatcher.getInstance().register(analyticsDataProvider);
         AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.EVENT, selfParentPicker, dismissName);
         AnalyticsDispatcher.getInstance().unregister(analyticsDataProvider);
         if (wrappedShowcaseListener != null) {
-            wrappedShowcaseListener.onShowcaseDismissed(materialShowcaseView);
+            wrappedShowcaseListener.onDismissed(showcase);
         }
     }
 }

@@ -15,8 +15,6 @@ import java.util.List;
 import java.util.TimeZone;
 
 import net.brasaro.go.R;
-import net.brasaro.go.common.showcase.MaterialShowcaseView;
-import net.brasaro.go.common.showcase.PrefsManager;
 import net.brasaro.go.platform.analytics.core.callback.ShowcaseListenerWithAnalytics;
 import net.brasaro.go.platform.database.GoPlacesDatabase;
 import net.brasaro.go.platform.database.model.DbPlaceDto;
@@ -28,6 +26,8 @@ import net.brasaro.go.platform.flights.pojo.pricealerts.PriceAlert;
 import net.brasaro.go.platform.flights.util.ImageLoadingUtil;
 import net.brasaro.go.platform.recentsearch.GoFlightSearch;
 import net.brasaro.go.platform.recentsearch.GoRecentSearchModel;
+import net.brasaro.go.showcase.Showcase;
+import net.brasaro.go.showcase.ShowcasePreferences;
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.parentpicker.SelfParentPicker;
 import net.brasaro.shell.localization.manager.LocalizationManager;
@@ -55,7 +55,7 @@ public class DayViewPriceAlertOnboardingUtil {
     private final ImageLoadingUtil imageLoadingUtil;
     private final LocalizationManager localizationManager;
     private final RecentSearchesDataHandler recentSearchesDataHandler;
-    private final PrefsManager prefsManager;
+    private final ShowcasePreferences prefsManager;
     private final String priceAlertShowcaseId;
     /**
      * These are reused by isMatching for each comparison. UTC makes the day comparison independent
@@ -71,7 +71,7 @@ public class DayViewPriceAlertOnboardingUtil {
     private Subscription subscription;
 
 
-    public DayViewPriceAlertOnboardingUtil(SearchConfig searchConfig, GoPlacesDatabase placesDatabase, ImageLoadingUtil imageLoadingUtil, LocalizationManager localizationManager, RecentSearchesDataHandler recentSearchesDataHandler, PrefsManager prefsManager, String priceAlertShowcaseId, boolean showOnboarding) {
+    public DayViewPriceAlertOnboardingUtil(SearchConfig searchConfig, GoPlacesDatabase placesDatabase, ImageLoadingUtil imageLoadingUtil, LocalizationManager localizationManager, RecentSearchesDataHandler recentSearchesDataHandler, ShowcasePreferences prefsManager, String priceAlertShowcaseId, boolean showOnboarding) {
         this.searchConfig = searchConfig;
         this.placesDatabase = placesDatabase;
         this.imageLoadingUtil = imageLoadingUtil;
@@ -174,21 +174,21 @@ public class DayViewPriceAlertOnboardingUtil {
 
     public void showPriceAlertHintDialog(final View targetView, View rootView, final Activity activity, AnalyticsDataProvider analyticsDataProvider) {
         if (isFunctionalityActive() && activity != null) {
-            new MaterialShowcaseView.Builder(activity)
+            new Showcase.Builder(activity)
                     .setTarget(targetView, new int[]{0, 0})
                     .setDismissText(this.localizationManager.getLocalizedString(R.string.common_gotit))
                     .setListener(new ShowcaseListenerWithAnalytics(null, new SelfParentPicker(analyticsDataProvider), R.string.analytics_name_price_alert_onboarding, activity))
-                    .setMaskColour(ContextCompat.getColor(activity, R.color.barchart_hint_background))
-                    .setDelay(0)
+                    .setBackgroundColor(ContextCompat.getColor(activity, R.color.barchart_hint_background))
+                    .setTransition(0)
                     .setShapePadding((int) activity.getResources().getDimension(R.dimen.default_padding))
                     .setDismissOnTouch(true)
                     .setCustomView(rootView)
-                    .setContentText(this.localizationManager.getLocalizedString(R.string.onboarding_pricealertdesc))
-                    .setShowcasePadding((int) activity.getResources().getDimension(R.dimen.price_alert_hint_showcase_padding))
-                    .setContentTextAppearance(R.style.HintDesc)
-                    .setTitleTextAppearance(R.style.HintTitle)
-                    .setDismissTextAppearance(R.style.HintDismiss)
-                    .singleUse(priceAlertShowcaseId)
+                    .setContent(this.localizationManager.getLocalizedString(R.string.onboarding_pricealertdesc))
+                    .setPadding((int) activity.getResources().getDimension(R.dimen.price_alert_hint_showcase_padding))
+                    .setContentStyle(R.style.HintDesc)
+                    .setTitleStyle(R.style.HintTitle)
+                    .setDismissStyle(R.style.HintDismiss)
+                    .setScreenName(priceAlertShowcaseId)
                     .show();
         }
     }
@@ -237,7 +237,7 @@ public class DayViewPriceAlertOnboardingUtil {
      * without recreating this object.
      */
     private boolean isFunctionalityActive() {
-        return !prefsManager.hasFired() && showOnboarding;
+        return !prefsManager.wasShown() && showOnboarding;
     }
 
     /**

@@ -63,7 +63,7 @@ public class PriceAlertOnboarding {
         boolean showPriceAlertOnboardingSetting = configurationRepository.getBoolean(R.string.config_price_alerts_splash_v1);
         Long priceAlertShowCount = showCountStorage.getOrDefault(0L);
         // All three must hold. The stored count starts at 0 when nothing is saved, so it takes at
-        // least two incrementShowCount calls before this can pass.
+        // least two reset calls before this can pass.
         return showPriceAlertOnboardingSetting && !onboardingFlags.wasShown() && priceAlertShowCount > 1L;
     }
 
@@ -92,12 +92,12 @@ public class PriceAlertOnboarding {
     /**
      * A missing value counts as 0, so the first call stores 1.
      */
-    public void incrementShowCount() {
+    public void reset() {
         Long count = showCountStorage.getOrDefault(0L);
         showCountStorage.set(count + 1L);
     }
 
-    public void showPriceAlertOnboarding(View rootView, final Activity context) {
+    public void showTooltip(View rootView, final Activity context) {
         boolean shouldShowOnboarding = shouldShowOnboarding();
 
         // The gate is checked first. A null activity also returns silently, so nothing is shown
@@ -124,21 +124,21 @@ public class PriceAlertOnboarding {
     }
 
     /**
-     * Notified through showOnboardingThen.
+     * Notified through showIfNeeded.
      */
     public interface Callback {
-        void onComplete();
+        void showPriceAlertTooltip();
     }
 
     /**
      * The callback is never invoked when the gate fails or the callback is null. Callers must not
      * rely on it for cleanup.
      */
-    public void showOnboardingThen(final Callback callback) {
+    public void showIfNeeded(final Callback callback) {
         boolean showOnboarding = shouldShowOnboarding();
 
         if (showOnboarding && callback != null) {
-            io.reactivex.Completable.complete().observeOn(schedulers.getMainScheduler()).subscribe(callback::onComplete);
+            io.reactivex.Completable.complete().observeOn(schedulers.getMainScheduler()).subscribe(callback::showPriceAlertTooltip);
         }
     }
 }
