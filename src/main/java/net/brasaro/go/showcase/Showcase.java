@@ -8,7 +8,6 @@ import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,21 +100,15 @@ public class Showcase extends FrameLayout implements View.OnTouchListener, View.
     /**
      * Puts the text below the target when the target is in the upper half, above it otherwise.
      */
-    private void positionContent() {
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         shape.updateBounds(target);
         Point center = target.getCenter();
         int halfHole = shape.getHeight() / 2 + shapePadding;
-        LayoutParams params = (LayoutParams) contentBox.getLayoutParams();
-        if (center.y < getHeight() / 2) {
-            params.gravity = Gravity.TOP;
-            params.topMargin = center.y + halfHole;
-            params.bottomMargin = 0;
-        } else {
-            params.gravity = Gravity.BOTTOM;
-            params.topMargin = 0;
-            params.bottomMargin = getHeight() - center.y + halfHole;
-        }
-        contentBox.setLayoutParams(params);
+        int boxHeight = contentBox.getMeasuredHeight();
+        int boxTop = center.y < getHeight() / 2 ? center.y + halfHole : center.y - halfHole - boxHeight;
+        contentBox.layout(0, boxTop, contentBox.getMeasuredWidth(), boxTop + boxHeight);
     }
 
     @Override
@@ -164,7 +157,6 @@ public class Showcase extends FrameLayout implements View.OnTouchListener, View.
         ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
                 new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         postDelayed(() -> {
-            positionContent();
             setAlpha(0f);
             setVisibility(VISIBLE);
             animate().alpha(1f).setDuration(config.getFadeDurationMillis()).start();
