@@ -385,7 +385,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         // A complete config starts a search at once. An incomplete one is only handed to the
         // controller.
         if (searchConfig.isRouteComplete()) {
-            viewHelper.incrementShowCount();
+            viewHelper.reset();
             startSearch();
         } else {
             sortFilterController.setSearchParameters(searchConfig);
@@ -527,7 +527,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      */
     private void ensureItinerariesViewed(Collection<DayViewItinerary> itineraries) {
         if (itineraries != null && !itineraries.isEmpty()) {
-            viewHelper.showOnboardingThen(this);
+            viewHelper.showIfNeeded(this);
         }
     }
 
@@ -801,11 +801,11 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     }
 
     @Override
-    public void onComplete() {
+    public void showPriceAlertTooltip() {
         if (getView() != null && getView().getActivity() != null) {
             View shareView = getView().getPriceAlertMenuView();
             if (shareView != null) {
-                viewHelper.showPriceAlertOnboarding(shareView, getView().getActivity());
+                viewHelper.showTooltip(shareView, getView().getActivity());
             }
         }
     }
@@ -1189,7 +1189,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
             clearErrorState();
         }
 
-        viewHelper.incrementShowCount();
+        viewHelper.reset();
         searchConfig = newSearchConfig;
         if (shouldSearch(newSearchConfig)) {
             if (newSearchConfig.getAdsCreativePreview() == null) {
@@ -1692,7 +1692,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
     private void showHints() {
         DayViewFragment dayViewFragment = getView();
         if (dayViewFragment != null) {
-            viewHelper.showOnboardingThen(this);
+            viewHelper.showIfNeeded(this);
         }
     }
 
