@@ -22,7 +22,7 @@ import java.util.List;
 import net.brasaro.backpack.text.BpkText;
 import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.flights.legacy.dayview.R;
-import net.brasaro.go.app.dayview.component.DayViewDependencies;
+import net.brasaro.go.app.flights.component.DayViewDependencies;
 import net.brasaro.go.platform.flights.model.timetable.CarrierGroup;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;

@@ -18,13 +18,13 @@ import com.bumptech.glide.request.RequestOptions
 import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg
 import net.brasaro.flights.legacy.dayview.R
 import net.brasaro.go.callbacks.ItemActionListener
-import net.brasaro.go.dayview.pojo.timetable.HideAndShowAction
-import net.brasaro.go.dayview.pojo.timetable.ShowMoreAction
+import net.brasaro.go.dayview.pojo.o.PlaceholderOne
+import net.brasaro.go.dayview.pojo.o.PlaceholderTwo
 import net.brasaro.go.platform.flights.model.timetable.CarrierGroup
 import net.brasaro.go.platform.flights.model.timetable.MultipleCarriersGroup
 import net.brasaro.go.platform.flights.model.timetable.NonDirectItineary
 import net.brasaro.go.platform.flights.model.timetable.TimetableWidgetDescriptor
-import net.brasaro.go.platform.flights.util.FlightsPluralUtil
+import net.brasaro.go.platform.flights.util.PassengerLabelUtil
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.appbar.LayoutUtils
@@ -149,7 +149,7 @@ class TimetableCardView @JvmOverloads constructor(
 
     private fun updateSummary(descriptor: TimetableWidgetDescriptor) {
         val maxDirectResultsOfCarriersCount = descriptor.maxDirectResultsOfCarriersCount
-        titleText.text = FlightsPluralUtil.directFlightOptionLabel(context, maxDirectResultsOfCarriersCount)
+        titleText.text = PassengerLabelUtil.directFlightOptionLabel(context, maxDirectResultsOfCarriersCount)
 
         // Minutes are split into hours and a remainder rounded down to a multiple of 5. For
         // example, 137 gives 2 h and 17, which becomes 15. 123 gives 2 h and 3, which becomes 0
@@ -170,7 +170,7 @@ class TimetableCardView @JvmOverloads constructor(
     private fun bindHideAndShowButton(descriptor: TimetableWidgetDescriptor, listener: ItemActionListener?) {
         hideAndShowHolder.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
-                listener?.onItemAction(hideAndShowHolder, HideAndShowAction())
+                listener?.onItemAction(hideAndShowHolder, PlaceholderOne())
             }
         })
         hideAndShowButton.text = context.getString(
@@ -198,7 +198,7 @@ class TimetableCardView @JvmOverloads constructor(
             }
             showMoreHolder.setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    listener?.onItemAction(showMoreHolder, ShowMoreAction())
+                    listener?.onItemAction(showMoreHolder, PlaceholderTwo())
                 }
             })
 
@@ -209,7 +209,7 @@ class TimetableCardView @JvmOverloads constructor(
             showMoreText.text = if (descriptor.isOpened)
                 context.getString(R.string.key_dayview_timetablewidgetshowlesscaps)
             else
-                FlightsPluralUtil.showMoreCarriersLabelCaps(context, carrierGroupSize - 3)
+                PassengerLabelUtil.showMoreCarriersLabelCaps(context, carrierGroupSize - 3)
         }
     }
 
@@ -254,7 +254,7 @@ class TimetableCardView @JvmOverloads constructor(
         // the 2-stop text. No legs gives 0.
         val leg: DetailedFlightLeg? = itinerary.legs.maxByOrNull { it.stopsCount }
         val stopsCount = leg?.stopsCount ?: 0
-        return FlightsPluralUtil.getStopsText(context, stopsCount)
+        return PassengerLabelUtil.stopsOrDirectLabel(context, stopsCount)
     }
 
     /**
