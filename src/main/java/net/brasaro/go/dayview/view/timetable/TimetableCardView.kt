@@ -40,7 +40,7 @@ class TimetableCardView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : GoBpkCardView(context, attrs, defStyleAttr) {
 
-    private val currencyFormatter: CurrencyFormatter = ShellContract.fromView(this).shellComponent().currencyFormatter()
+    private val currencyFormatter: CurrencyFormatter = ShellContract.fromView(this).appGraph.currencyFormatter
     private val inlinePadding = context.resources.getDimensionPixelSize(R.dimen.default_inline_padding)
 
     private val hideAndShowHolder: View
@@ -62,19 +62,19 @@ class TimetableCardView @JvmOverloads constructor(
         // resolve.
         LayoutInflater.from(context).inflate(R.layout.view_timetable_card, this)
         configureLayout()
-        hideAndShowHolder = findViewById(R.id.hideAndShowHolder)
-        showMoreChevron = findViewById(R.id.showMoreChevron)
-        hideAndShowButton = findViewById(R.id.hideAndShowBtn)
-        showMoreHolder = findViewById(R.id.showMoreHolder)
-        showMoreText = findViewById(R.id.showMoreText)
-        subtitleText = findViewById(R.id.subtitleText)
-        titleText = findViewById(R.id.titleText)
-        specialCarrierItemViewHolder = findViewById(R.id.specialCarrierItemViewHolder)
-        specialCarrierItemSeparator = findViewById(R.id.specialCarrierItemSeparator)
-        specialCarrierItemTitleText = findViewById(R.id.specialCarrierItemTitleText)
-        specialCarrierItemPriceText = findViewById(R.id.specialCarrierItemPriceText)
-        carrierGroupViewHolder = findViewById(R.id.carrierGroupViewHolder)
-        specialCarrierItemLogo = findViewById(R.id.specialCarrierItemLogo)
+        hideAndShowHolder = findViewById<View>(R.id.hideAndShowHolder)
+        showMoreChevron = findViewById<ImageView>(R.id.showMoreChevron)
+        hideAndShowButton = findViewById<TextView>(R.id.hideAndShowBtn)
+        showMoreHolder = findViewById<View>(R.id.showMoreHolder)
+        showMoreText = findViewById<TextView>(R.id.showMoreText)
+        subtitleText = findViewById<TextView>(R.id.subtitleText)
+        titleText = findViewById<TextView>(R.id.titleText)
+        specialCarrierItemViewHolder = findViewById<ViewGroup>(R.id.specialCarrierItemViewHolder)
+        specialCarrierItemSeparator = findViewById<View>(R.id.specialCarrierItemSeparator)
+        specialCarrierItemTitleText = findViewById<TextView>(R.id.specialCarrierItemTitleText)
+        specialCarrierItemPriceText = findViewById<TextView>(R.id.specialCarrierItemPriceText)
+        carrierGroupViewHolder = findViewById<LinearLayout>(R.id.carrierGroupViewHolder)
+        specialCarrierItemLogo = findViewById<ImageView>(R.id.specialCarrierItemLogo)
         // One LayoutTransition is shared by the card and the group container, so adding, removing
         // and hiding groups is animated.
         LayoutTransition().let {
