@@ -62,19 +62,19 @@ class TimetableCardView @JvmOverloads constructor(
         // resolve.
         LayoutInflater.from(context).inflate(R.layout.view_timetable_card, this)
         configureLayout()
-        hideAndShowHolder = findViewById<View>(R.id.hideAndShowHolder)
-        showMoreChevron = findViewById<ImageView>(R.id.showMoreChevron)
-        hideAndShowButton = findViewById<TextView>(R.id.hideAndShowBtn)
-        showMoreHolder = findViewById<View>(R.id.showMoreHolder)
-        showMoreText = findViewById<TextView>(R.id.showMoreText)
-        subtitleText = findViewById<TextView>(R.id.subtitleText)
-        titleText = findViewById<TextView>(R.id.titleText)
-        specialCarrierItemViewHolder = findViewById<ViewGroup>(R.id.specialCarrierItemViewHolder)
-        specialCarrierItemSeparator = findViewById<View>(R.id.specialCarrierItemSeparator)
-        specialCarrierItemTitleText = findViewById<TextView>(R.id.specialCarrierItemTitleText)
-        specialCarrierItemPriceText = findViewById<TextView>(R.id.specialCarrierItemPriceText)
-        carrierGroupViewHolder = findViewById<LinearLayout>(R.id.carrierGroupViewHolder)
-        specialCarrierItemLogo = findViewById<ImageView>(R.id.specialCarrierItemLogo)
+        hideAndShowHolder = findViewById<View>(R.id.hideAndShowHolder)!!
+        showMoreChevron = findViewById<ImageView>(R.id.showMoreChevron)!!
+        hideAndShowButton = findViewById<TextView>(R.id.hideAndShowBtn)!!
+        showMoreHolder = findViewById<View>(R.id.showMoreHolder)!!
+        showMoreText = findViewById<TextView>(R.id.showMoreText)!!
+        subtitleText = findViewById<TextView>(R.id.subtitleText)!!
+        titleText = findViewById<TextView>(R.id.titleText)!!
+        specialCarrierItemViewHolder = findViewById<ViewGroup>(R.id.specialCarrierItemViewHolder)!!
+        specialCarrierItemSeparator = findViewById<View>(R.id.specialCarrierItemSeparator)!!
+        specialCarrierItemTitleText = findViewById<TextView>(R.id.specialCarrierItemTitleText)!!
+        specialCarrierItemPriceText = findViewById<TextView>(R.id.specialCarrierItemPriceText)!!
+        carrierGroupViewHolder = findViewById<LinearLayout>(R.id.carrierGroupViewHolder)!!
+        specialCarrierItemLogo = findViewById<ImageView>(R.id.specialCarrierItemLogo)!!
         // One LayoutTransition is shared by the card and the group container, so adding, removing
         // and hiding groups is animated.
         LayoutTransition().let {
