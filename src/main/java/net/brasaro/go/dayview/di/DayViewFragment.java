@@ -464,7 +464,7 @@ public class DayViewFragment extends BaseFragment implements
                             recyclerView.setVisibility(View.VISIBLE);
                             noResultsImage.setVisibility(View.GONE);
                             recyclerView.setNestedScrollingEnabled(false);
-                            if (presenter.getCurrentSearchConfig().hasActiveFilters()) {
+                            if (presenter.hasActiveFilters()) {
                                 errorButton.setVisibility(View.GONE);
                                 errorText.setVisibility(View.GONE);
                             }
@@ -712,8 +712,8 @@ public class DayViewFragment extends BaseFragment implements
         SavedFlightEventHandler savedFlightEventHandler = createSavedFlightEventHandler();
         androidx.leanback.widget.ClassPresenterSelector selector = new androidx.leanback.widget.ClassPresenterSelector();
         ItinerarySelectionListener itineraryShownListener = createItineraryShownListener();
-        // The created presenters are also kept in fields so onSearchConfigChanged can push a new
-        // price display mode into them. All three itinerary presenters share the same flags, save
+        // The created presenters are also kept in fields so setSearchConfig can push the saved-flights
+        // visibility into them. All three itinerary presenters share the same flags, save
         // handler and saved-flight lookup.
         DayViewItineraryPresenter itineraryPresenter = itineraryDelegate = new DayViewItineraryPresenter(configStore.getBoolean(R.string.baggage_and_fare_policy),
                 visibilityChecker.shouldShowFlexibleTickets(),
@@ -806,11 +806,11 @@ public class DayViewFragment extends BaseFragment implements
         presenter.onSearchConfigChanged(config);
         DayViewItineraryPresenter itineraryDelegate = this.itineraryDelegate;
         if (itineraryDelegate != null) {
-            itineraryDelegate.setPriceDisplayMode(config.getPriceDisplayMode());
+            itineraryDelegate.setSavedFlightsHidden(config.getAdsCreativePreview() != null);
         }
         DayViewItineraryPresenter ecoItineraryDelegate = this.ecoItineraryDelegate;
         if (ecoItineraryDelegate != null) {
-            ecoItineraryDelegate.setPriceDisplayMode(config.getPriceDisplayMode());
+            ecoItineraryDelegate.setSavedFlightsHidden(config.getAdsCreativePreview() != null);
         }
         resetScrollPosition();
         Activity activity = getActivity();

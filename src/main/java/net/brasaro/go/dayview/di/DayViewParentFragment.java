@@ -451,7 +451,7 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
     @Override
     public void onShareRequested() {
         DayViewFragment fragment = getDayViewFragment();
-        fragment.startLoginFlow();
+        fragment.openSearchForm();
         analytics.logSpecial(
                 CoreAnalyticsEvent.TAPPED,
                 fragment.getSelfParentPicker(),
@@ -751,7 +751,7 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
     public void onSessionStarted() {
         Fragment fragment = getChildFragmentManager().findFragmentByTag("DayViewFragment");
         if (fragment instanceof DayViewFragment) {
-            ((DayViewFragment) fragment).onSessionStarted();
+            ((DayViewFragment) fragment).reload();
         }
     }
 

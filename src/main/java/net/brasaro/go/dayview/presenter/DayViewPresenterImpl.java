@@ -750,6 +750,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
         clearErrorState();
     }
 
+    @Override
     public boolean hasActiveFilters() {
         return sortFilterController.hasActiveFilters();
     }

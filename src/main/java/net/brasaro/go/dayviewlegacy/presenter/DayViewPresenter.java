@@ -108,6 +108,8 @@ public interface DayViewPresenter extends ViewLifecycleAware {
 
     void onTimeoutDialogDismissed(String tag);
 
+    boolean hasActiveFilters();
+
     boolean hasPriceAlert();
 
     boolean createPriceAlertRequest(ItineraryUtil itineraryUtil);
