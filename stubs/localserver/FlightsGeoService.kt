@@ -1,10 +1,14 @@
 // Stands in for the maker's geo service that the flights SDK client looks places up in (GET
-// {market}/lookup/{id}/all). It keeps places (airports, cities, countries) with their parent, and
-// answers a lookup with the place, its ancestors from the nearest up, and its children (the
-// result's own keys capitalised, the places' in camel case, as the client's parser reads them).
+// {market}/lookup/{id}/all) and finds places near a place in (GET
+// {market}/geo/v1.1/nearby/code/{source}/{code}?type=&limit=&maxDistancekm=). It keeps places
+// (airports, cities, countries) with their parent, and answers a lookup with the place, its
+// ancestors from the nearest up, and its children (the result's own keys capitalised, the places' in
+// camel case, as the client's parser reads them); a nearby search with the place under that code and
+// the places of that type nearest it within the distance, with their distance in km.
 package localserver
 
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.math.pow
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
@@ -36,6 +40,7 @@ class FlightsGeoService : Service {
     override fun answer(request: RecordedRequest, path: String): MockResponse {
         if (request.method != "GET") return MockResponse().setResponseCode(405)
         val parts = path.trimEnd('/').split('/')
+        if (parts.size == 7 && parts[1] == "geo" && parts[3] == "nearby" && parts[4] == "code") return nearby(request, parts[6])
         if (parts.size != 4 || parts[1] != "lookup" || parts[3] != "all") return MockResponse().setResponseCode(404)
         val id = parts[2].toIntOrNull() ?: return MockResponse().setResponseCode(400).setBody("not a place id: ${parts[2]}")
         val entity = entities[id] ?: return MockResponse().setResponseCode(404).setBody("no place $id")
@@ -49,6 +54,33 @@ class FlightsGeoService : Service {
         return MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString())
     }
 
+    private fun nearby(request: RecordedRequest, code: String): MockResponse {
+        val url = request.requestUrl!!
+        val type = url.queryParameter("type")
+        val limit = url.queryParameter("limit")?.toIntOrNull()
+        val maxKm = url.queryParameter("maxDistancekm")?.toDoubleOrNull()
+        if (type == null || limit == null || maxKm == null) return MockResponse().setResponseCode(400).setBody("type, limit and maxDistancekm wanted")
+        val entity = entities.values.firstOrNull { it.displayCode.equals(code, true) }
+            ?: return MockResponse().setResponseCode(404).setBody("no place $code")
+        val near = entities.values.filter { it.id != entity.id && it.type.equals(type, true) }
+            .map { it to km(entity, it) }.filter { it.second <= maxKm }.sortedBy { it.second }.take(limit)
+        val body = buildJsonObject {
+            put("entity", json(entity))
+            put("nearby", buildJsonArray {
+                near.forEach { (place, km) -> add(buildJsonObject { put("entity", json(place)); put("distanceKm", km) }) }
+            })
+        }
+        return MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString())
+    }
+
+    /** The great-circle distance between two places. */
+    private fun km(a: Entity, b: Entity): Double {
+        val dLat = Math.toRadians(b.latitude - a.latitude)
+        val dLng = Math.toRadians(b.longitude - a.longitude)
+        val h = Math.sin(dLat / 2).pow(2) + Math.cos(Math.toRadians(a.latitude)) * Math.cos(Math.toRadians(b.latitude)) * Math.sin(dLng / 2).pow(2)
+        return 2 * 6371.0 * Math.asin(Math.sqrt(h))
+    }
+
     private fun json(entity: Entity): JsonObject = buildJsonObject {
         put("id", entity.id)
         put("name", entity.name)
@@ -57,5 +89,6 @@ class FlightsGeoService : Service {
         put("latitude", entity.latitude)
         put("longitude", entity.longitude)
         put("olsonTimeZoneId", entity.olsonTimeZoneId)
+        put("parentId", entity.parentId)
     }
 }

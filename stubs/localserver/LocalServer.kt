@@ -69,7 +69,7 @@ class LocalServer {
     val flightsAutosuggest = FlightsAutosuggestService()
 
     /**
-     * The geo lookup the flights SDK makes, under the flights base URL's geo path.
+     * The geo lookup and nearby search the flights SDK makes, under the flights base URL's geo paths.
      */
     val flightsGeo = FlightsGeoService()
 
@@ -153,6 +153,7 @@ class LocalServer {
         "/g/fenryr/v1/" to tripPlanning,
         "/g/autosuggest-flights/" to flightsAutosuggest,
         "/dataservices/geo/v1.1/" to flightsGeo,
+        "/dataservices/" to flightsGeo,
         "/g/carhire-quotes/" to carHireQuotes,
         "/voyager/" to trips,
         "/g/autosuggest-hotels/" to placesAutosuggest,

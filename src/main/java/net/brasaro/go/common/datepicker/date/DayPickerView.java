@@ -130,7 +130,7 @@ public class DayPickerView extends ListView {
 
             TextView title = new TextView(context);
             title.setGravity(Gravity.CENTER);
-            title.setText(controller.formatDate(month.getTime(), "MMMM yyyy"));
+            title.setText(controller.formatDateInUtc(month.getTime(), "MMMM yyyy"));
             column.addView(title);
 
             int year = month.get(Calendar.YEAR);
@@ -169,7 +169,7 @@ public class DayPickerView extends ListView {
                 }
                 if (selectable) {
                     text.setOnClickListener(v -> {
-                        controller.selectDate(new PickerDate(year, monthOfYear, dayOfMonth, DatePickerUnit.DAY));
+                        controller.setDefaultDate(new PickerDate(year, monthOfYear, dayOfMonth, DatePickerUnit.DAY));
                         refresh();
                     });
                 }

@@ -34,13 +34,13 @@ public class DayPickerViewTest {
 
     private final DatePickerModel controller = new DatePickerModel() {
         @Override public PickerDate getDefaultDate() { return null; }
-        @Override public void setDefaultDate(PickerDate defaultDate) { }
+        @Override public void setDefaultDate(PickerDate defaultDate) { selected = defaultDate; }
         @Override public String formatDate(Date date, String pattern) { return pattern; }
         @Override public String formatDateInUtc(Date date, String pattern) { return pattern; }
         @Override public Calendar getCalendar() { return boundsSwapped ? day(2026, Calendar.MAY, 31) : day(2026, Calendar.MARCH, 10); }
         @Override public Calendar getMaxCalendar() { return boundsSwapped ? day(2026, Calendar.MARCH, 10) : day(2026, Calendar.MAY, 31); }
         @Override public Locale getLocale() { return Locale.UK; }
-        @Override public void selectDate(PickerDate date) { selected = date; }
+        @Override public void selectDate(PickerDate date) { }
         @Override public int getMonthCount() { return 0; }
         @Override public int getDefaultPosition() { return 0; }
         @Override public int indexOfDate(PickerDate date) { return 0; }
