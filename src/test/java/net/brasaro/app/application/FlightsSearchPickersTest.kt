@@ -1,5 +1,6 @@
 package net.brasaro.app.application
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -8,6 +9,7 @@ import android.widget.Spinner
 import android.widget.TextView
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
+import java.time.Duration
 import java.util.Calendar
 import net.brasaro.flights.legacy.dayview.R
 import net.brasaro.go.autosuggest.view.CalendarFragment
@@ -18,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -43,13 +46,13 @@ class FlightsSearchPickersTest {
         // The months run from this one on; the first row after the list's header is this month.
         val nextMonth = days.adapter.getView(days.headerViewsCount + 1, null, days) as ViewGroup
         nextMonth.day("15").performClick()
-        if (dayView.header.searchConfig.isReturnTrip()) nextMonth.day("20").performClick()
+        if (dayView.header.getSearchConfig().isReturnTrip()) nextMonth.day("20").performClick()
         calendar.requireView().findViewById<View>(net.brasaro.go.R.id.searchButton)!!.performClick()
         app.idle()
 
         assertNull(dayView.childFragmentManager.findFragmentByTag("CalendarFragment"))
         val picked = Calendar.getInstance().apply { add(Calendar.MONTH, 1) }
-        val departure = dayView.header.searchConfig.departureDate!!.date!!
+        val departure = dayView.header.getSearchConfig().departureDate!!.date!!
         assertEquals(15, Calendar.getInstance().apply { time = departure }.get(Calendar.DAY_OF_MONTH))
         assertEquals(picked.get(Calendar.MONTH), Calendar.getInstance().apply { time = departure }.get(Calendar.MONTH))
         val shown = dayView.header.requireView().findViewById<TextView>(R.id.departureText)!!.text.toString()
@@ -65,12 +68,13 @@ class FlightsSearchPickersTest {
 
         val dialog = header.childFragmentManager.findFragmentByTag("PassengerDialog") as PassengerInformationDialog
         val window = dialog.dialog as MaterialDialog
-        window.findViewById<Spinner>(net.brasaro.go.R.id.adult_picker)!!.setSelection(2)
-        app.idle()
+        (window.findViewById(net.brasaro.go.R.id.adult_picker) as Spinner).setSelection(2)
+        // The spinner tells its listener of the new selection on its next layout.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         window.getActionButton(DialogAction.POSITIVE).performClick()
         app.idle()
 
-        assertEquals(3, header.searchConfig.adults)
+        assertEquals(3, header.getSearchConfig().adults)
         assertEquals("3", header.requireView().findViewById<TextView>(R.id.adult_text)!!.text.toString())
     }
 }
