@@ -47,6 +47,20 @@ public class FlightsConfigurations implements Initializer {
 
         repository.addBooleanConfig(R.string.dayview_new_sorting_enabled, "dayview_new_sorting_enabled", false)
                 .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
+        // The day view's sort options and widgets: the "control" sort experiment (timetable, no best
+        // sort), the eco and flexible ticket filters off, the price alert and TaMe widgets off.
+        repository.addStringConfig(R.string.ves_android_sort_fqs, "ves_android_sort_fqs", "control")
+                .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
+        repository.addBooleanConfig(R.string.terra_enable_eco_filter, "terra_enable_eco_filter", false)
+                .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
+        repository.addBooleanConfig(R.string.terra_enable_dayview_eco_itineraries, "terra_enable_dayview_eco_itineraries", false)
+                .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
+        repository.addBooleanConfig(R.string.covid_android_day_view_show_flexible_tickets, "covid_android_day_view_show_flexible_tickets", false)
+                .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
+        repository.addStringConfig(R.string.config_widgetify_price_alerts, "config_widgetify_price_alerts", "OFF")
+                .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
+        repository.addBooleanConfig(R.string.config_widgetify_tame, "config_widgetify_tame", false)
+                .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
         repository.addBooleanConfig(R.string.enable_skip_polling_on_flights_booking_details, "enable_skip_polling_on_flights_booking_details", false)
                 .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
         // Off: the baggage and fare policy details show only where the market asks for them (the
