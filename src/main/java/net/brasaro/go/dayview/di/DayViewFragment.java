@@ -112,6 +112,7 @@ import net.brasaro.identity.nid.entity.LoginEntryPoint;
 import net.brasaro.pricealerts.contract.filters.DialogFragmentFactory;
 import net.brasaro.pricealerts.contract.filters.FiltersDialogFactory;
 import net.brasaro.pricealerts.contract.filters.FiltersDialogListener;
+import net.brasaro.pricealerts.contract.filters.FiltersDialogView;
 import net.brasaro.privacy.contract.PrivacyRepository;
 import net.brasaro.recentsearches.contract.RecentSearchesDataHandlerProvider;
 import net.brasaro.shell.appbar.LayoutUtils;
@@ -161,6 +162,7 @@ public class DayViewFragment extends BaseFragment implements
         PassengerOptionsListener,
         FeatureFlags,
         FiltersDialogListener,
+        FiltersDialogView,
         DialogFragmentListener {
 
     /**
@@ -1170,6 +1172,20 @@ public class DayViewFragment extends BaseFragment implements
     @Override
     public void onDismissRequested() {
         priceAlertTracker.logPriceAlertDialogShown(PriceAlertTracker.PriceAlertSource.FLIGHTS_DAY_VIEW, PriceAlertTracker.PriceAlertDialogOutcome.CANCELLED, false);
+    }
+
+    /**
+     * The create dialog (DirectPriceAlertDialog) reports through FiltersDialogView; its answers
+     * take the same way as the filters dialog's.
+     */
+    @Override
+    public void setFiltersEnabled(boolean filtersEnabled) {
+        onFiltersToggled(filtersEnabled);
+    }
+
+    @Override
+    public void close() {
+        onDismissRequested();
     }
 
     /**
