@@ -33,6 +33,9 @@ class FlightsGeoService : Service {
         entities[id] = Entity(id, displayCode, name, type, latitude, longitude, olsonTimeZoneId, parentId)
     }
 
+    /** The display code, name and type of the kept place [id], or null when none is kept under it. */
+    fun place(id: Int): Triple<String, String, String>? = entities[id]?.let { Triple(it.displayCode, it.name, it.type) }
+
     override fun answer(request: RecordedRequest, path: String): MockResponse {
         if (request.method != "GET") return MockResponse().setResponseCode(405)
         val parts = path.trimEnd('/').split('/')

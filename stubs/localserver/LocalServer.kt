@@ -77,7 +77,7 @@ class LocalServer {
      * The price alert service, under the path of the price alert URL setting (before the account identity,
      * whose path is shorter).
      */
-    val priceAlerts = PriceAlertsService()
+    val priceAlerts = PriceAlertsService(flightsGeo)
 
     /**
      * The car hire quotes the car hire day view polls, under the path of its quotes endpoint.

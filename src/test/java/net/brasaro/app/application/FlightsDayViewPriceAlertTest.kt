@@ -58,6 +58,31 @@ class FlightsDayViewPriceAlertTest {
         app.awaitUntil { app.server.priceAlerts.ids().isEmpty() && bell().title == main.getString(R.string.key_dayview_pricealerttooltip) }
     }
 
+    @Test
+    fun `a signed-out traveller's alert waits for the sign-in the day view asks for`() {
+        app.server.config.put("ProfileSettings_Replatform", "true", "boolean")
+        app.server.nidAccounts.addAccount("traveller@mail.example", "correct-horse")
+        val main = app.launchMainScreen()
+        val flights = openDayView(main)
+        val dayView = flights.allFragments().filterIsInstance<DayViewFragment>().single()
+        val toolbar = flights.allFragments().filterIsInstance<DayViewHeaderCommonFragment>().single()
+            .requireView().findViewById<Toolbar>(R.id.activityToolbar)!!
+        val bell = { toolbar.menu.findItem(R.id.menu_dayview_price_alert)!! }
+        app.awaitUntil { bell().isVisible }
+
+        toolbar.menu.performIdentifierAction(R.id.menu_dayview_price_alert, 0)
+        app.idle()
+        val dialog = dayView.childFragmentManager.findFragmentByTag("priceAlertDialogTag") as DialogFragment
+        dialog.dialog!!.window!!.decorView.buttonLabelled(main.getString(R.string.key_pricealert_createcaps)).performClick()
+        app.idle()
+        val login = shadowOf(flights).nextStartedActivityForResult
+        assertEquals(emptyList<String>(), app.server.priceAlerts.ids())
+
+        app.finishSignIn(app.lookUpEmail(login.intent, "traveller@mail.example"), "correct-horse")
+        shadowOf(flights).receiveResult(login.intent, 301, null)
+        app.awaitUntil { app.server.priceAlerts.ids().size == 1 && bell().title == main.getString(R.string.key_boards_removepricealert) }
+    }
+
     private fun openDayView(main: GlobalNavActivity): GlobalNavActivity {
         val home = main.allFragments().filterIsInstance<HomeFragment>().single()
         home.requireView().findViewById<View>(R.id.flights_icon)!!.performClick()
