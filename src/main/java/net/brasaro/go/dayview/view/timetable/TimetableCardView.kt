@@ -18,13 +18,13 @@ import com.bumptech.glide.request.RequestOptions
 import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg
 import net.brasaro.flights.legacy.dayview.R
 import net.brasaro.go.callbacks.ItemActionListener
-import net.brasaro.go.dayview.pojo.timetable.HideAndShowAction
-import net.brasaro.go.dayview.pojo.timetable.ShowMoreAction
+import net.brasaro.go.dayview.pojo.o.PlaceholderOne
+import net.brasaro.go.dayview.pojo.o.PlaceholderTwo
 import net.brasaro.go.platform.flights.model.timetable.CarrierGroup
 import net.brasaro.go.platform.flights.model.timetable.MultipleCarriersGroup
 import net.brasaro.go.platform.flights.model.timetable.NonDirectItineary
 import net.brasaro.go.platform.flights.model.timetable.TimetableWidgetDescriptor
-import net.brasaro.go.platform.flights.util.FlightsPluralUtil
+import net.brasaro.go.platform.flights.util.PassengerLabelUtil
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.appbar.LayoutUtils
@@ -40,7 +40,7 @@ class TimetableCardView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : GoBpkCardView(context, attrs, defStyleAttr) {
 
-    private val currencyFormatter: CurrencyFormatter = ShellContract.fromView(this).shellComponent().currencyFormatter()
+    private val currencyFormatter: CurrencyFormatter = ShellContract.fromView(this).appGraph.currencyFormatter
     private val inlinePadding = context.resources.getDimensionPixelSize(R.dimen.default_inline_padding)
 
     private val hideAndShowHolder: View
@@ -62,19 +62,19 @@ class TimetableCardView @JvmOverloads constructor(
         // resolve.
         LayoutInflater.from(context).inflate(R.layout.view_timetable_card, this)
         configureLayout()
-        hideAndShowHolder = findViewById(R.id.hideAndShowHolder)
-        showMoreChevron = findViewById(R.id.showMoreChevron)
-        hideAndShowButton = findViewById(R.id.hideAndShowBtn)
-        showMoreHolder = findViewById(R.id.showMoreHolder)
-        showMoreText = findViewById(R.id.showMoreText)
-        subtitleText = findViewById(R.id.subtitleText)
-        titleText = findViewById(R.id.titleText)
-        specialCarrierItemViewHolder = findViewById(R.id.specialCarrierItemViewHolder)
-        specialCarrierItemSeparator = findViewById(R.id.specialCarrierItemSeparator)
-        specialCarrierItemTitleText = findViewById(R.id.specialCarrierItemTitleText)
-        specialCarrierItemPriceText = findViewById(R.id.specialCarrierItemPriceText)
-        carrierGroupViewHolder = findViewById(R.id.carrierGroupViewHolder)
-        specialCarrierItemLogo = findViewById(R.id.specialCarrierItemLogo)
+        hideAndShowHolder = findViewById<View>(R.id.hideAndShowHolder)!!
+        showMoreChevron = findViewById<ImageView>(R.id.showMoreChevron)!!
+        hideAndShowButton = findViewById<TextView>(R.id.hideAndShowBtn)!!
+        showMoreHolder = findViewById<View>(R.id.showMoreHolder)!!
+        showMoreText = findViewById<TextView>(R.id.showMoreText)!!
+        subtitleText = findViewById<TextView>(R.id.subtitleText)!!
+        titleText = findViewById<TextView>(R.id.titleText)!!
+        specialCarrierItemViewHolder = findViewById<ViewGroup>(R.id.specialCarrierItemViewHolder)!!
+        specialCarrierItemSeparator = findViewById<View>(R.id.specialCarrierItemSeparator)!!
+        specialCarrierItemTitleText = findViewById<TextView>(R.id.specialCarrierItemTitleText)!!
+        specialCarrierItemPriceText = findViewById<TextView>(R.id.specialCarrierItemPriceText)!!
+        carrierGroupViewHolder = findViewById<LinearLayout>(R.id.carrierGroupViewHolder)!!
+        specialCarrierItemLogo = findViewById<ImageView>(R.id.specialCarrierItemLogo)!!
         // One LayoutTransition is shared by the card and the group container, so adding, removing
         // and hiding groups is animated.
         LayoutTransition().let {
@@ -149,7 +149,7 @@ class TimetableCardView @JvmOverloads constructor(
 
     private fun updateSummary(descriptor: TimetableWidgetDescriptor) {
         val maxDirectResultsOfCarriersCount = descriptor.maxDirectResultsOfCarriersCount
-        titleText.text = FlightsPluralUtil.directFlightOptionLabel(context, maxDirectResultsOfCarriersCount)
+        titleText.text = PassengerLabelUtil.directFlightOptionLabel(context, maxDirectResultsOfCarriersCount)
 
         // Minutes are split into hours and a remainder rounded down to a multiple of 5. For
         // example, 137 gives 2 h and 17, which becomes 15. 123 gives 2 h and 3, which becomes 0
@@ -170,7 +170,7 @@ class TimetableCardView @JvmOverloads constructor(
     private fun bindHideAndShowButton(descriptor: TimetableWidgetDescriptor, listener: ItemActionListener?) {
         hideAndShowHolder.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View?) {
-                listener?.onItemAction(hideAndShowHolder, HideAndShowAction())
+                listener?.onItemAction(hideAndShowHolder, PlaceholderOne())
             }
         })
         hideAndShowButton.text = context.getString(
@@ -198,7 +198,7 @@ class TimetableCardView @JvmOverloads constructor(
             }
             showMoreHolder.setOnClickListener(object : DebouncedClickListener() {
                 override fun onDebouncedClick(v: View?) {
-                    listener?.onItemAction(showMoreHolder, ShowMoreAction())
+                    listener?.onItemAction(showMoreHolder, PlaceholderTwo())
                 }
             })
 
@@ -209,7 +209,7 @@ class TimetableCardView @JvmOverloads constructor(
             showMoreText.text = if (descriptor.isOpened)
                 context.getString(R.string.key_dayview_timetablewidgetshowlesscaps)
             else
-                FlightsPluralUtil.showMoreCarriersLabelCaps(context, carrierGroupSize - 3)
+                PassengerLabelUtil.showMoreCarriersLabelCaps(context, carrierGroupSize - 3)
         }
     }
 
@@ -254,7 +254,7 @@ class TimetableCardView @JvmOverloads constructor(
         // the 2-stop text. No legs gives 0.
         val leg: DetailedFlightLeg? = itinerary.legs.maxByOrNull { it.stopsCount }
         val stopsCount = leg?.stopsCount ?: 0
-        return FlightsPluralUtil.getStopsText(context, stopsCount)
+        return PassengerLabelUtil.stopsOrDirectLabel(context, stopsCount)
     }
 
     /**
