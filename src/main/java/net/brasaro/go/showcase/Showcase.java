@@ -2,13 +2,12 @@ package net.brasaro.go.showcase;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Point;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,226 +15,286 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.widget.TextViewCompat;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import net.brasaro.go.showcase.core.ShowcaseListener;
-import net.brasaro.go.showcase.shape.CircleShape;
 import net.brasaro.go.showcase.shape.Shape;
 import net.brasaro.go.showcase.target.Target;
 import net.brasaro.go.showcase.target.ViewTarget;
 
 /**
- * A mask laid over the whole activity with a hole around one target view, and a title, text and
- * dismiss label under it. Once shown, its screen name is stored as seen in ShowcasePreferences.
+ * Full screen overlay that masks the activity, leaves a hole around the target view and shows a
+ * title, a text and a dismiss button beside it. A showcase with a screen name appears once: its
+ * status is kept in ShowcasePreferences under that name.
  */
-public class Showcase extends FrameLayout {
-    private final ShowcaseConfig config = new ShowcaseConfig();
-    private final Paint erasePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private Target target;
-    private Shape shape;
-    private int maskColor = config.getMaskColor();
-    private int shapePadding = config.getShapePadding();
-    private boolean dismissOnTouch;
-    private ShowcaseListener listener;
+public class Showcase extends FrameLayout implements View.OnTouchListener, View.OnClickListener {
 
-    Showcase(Context context) {
+    private final ShowcaseConfig config = new ShowcaseConfig();
+    private final List<ShowcaseListener> listeners = new ArrayList<>();
+    private final Paint erasePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Map<String, Integer> viewIds = ShowcaseConfig.VIEW_IDS;
+    private Target target;
+    private Shape shape = config.getShape();
+    private int shapePadding = config.getShapePadding();
+    private int maskColour = config.getMaskColor();
+    private long delayMillis = config.getDelayMillis();
+    private int padding;
+    private boolean dismissOnTouch;
+    private ShowcasePreferences preferences;
+    private CharSequence title;
+    private CharSequence content;
+    private CharSequence dismissText;
+    private int titleStyle;
+    private int contentStyle;
+    private int dismissStyle;
+    private View customView;
+    private LinearLayout contentBox;
+    private Bitmap bitmap;
+
+    public Showcase(Context context) {
         super(context);
-        setWillNotDraw(false);
-        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         erasePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+        setWillNotDraw(false);
+        setVisibility(INVISIBLE);
+        setOnTouchListener(this);
+    }
+
+    /**
+     * The role keys are those of ShowcaseConfig.VIEW_IDS; each view gets the id its key maps to.
+     */
+    private void createViews() {
+        contentBox = new LinearLayout(getContext());
+        contentBox.setId(viewIds.get("content_box"));
+        contentBox.setOrientation(LinearLayout.VERTICAL);
+        contentBox.setPadding(padding, padding, padding, padding);
+        contentBox.addView(createText("title", title, config.getTitleColor(), titleStyle));
+        contentBox.addView(createText("content", content, config.getContentColor(), contentStyle));
+        FrameLayout customViewHolder = new FrameLayout(getContext());
+        customViewHolder.setId(viewIds.get("customview"));
+        if (customView != null) {
+            customViewHolder.addView(customView);
+        }
+        contentBox.addView(customViewHolder);
+        TextView dismissView = createText("dismiss", dismissText, config.getTitleColor(), dismissStyle);
+        dismissView.setOnClickListener(this);
+        contentBox.addView(dismissView);
+        addView(contentBox, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    private TextView createText(String role, CharSequence text, int colour, int style) {
+        TextView textView = new TextView(getContext());
+        textView.setId(viewIds.get(role));
+        textView.setTextColor(colour);
+        if (style != 0) {
+            TextViewCompat.setTextAppearance(textView, style);
+        }
+        textView.setText(text);
+        textView.setVisibility(text == null ? GONE : VISIBLE);
+        return textView;
+    }
+
+    /**
+     * Puts the text below the target when the target is in the upper half, above it otherwise.
+     */
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        shape.updateBounds(target);
+        Point center = target.getCenter();
+        int halfHole = shape.getHeight() / 2 + shapePadding;
+        int boxHeight = contentBox.getMeasuredHeight();
+        int boxTop = center.y < getHeight() / 2 ? center.y + halfHole : center.y - halfHole - boxHeight;
+        contentBox.layout(0, boxTop, contentBox.getMeasuredWidth(), boxTop + boxHeight);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawColor(maskColor);
-        if (target != null) {
-            shape.updateBounds(target);
-            Point center = target.getCenter();
-            shape.draw(canvas, erasePaint, center.x, center.y, shapePadding);
+        if (getWidth() <= 0 || getHeight() <= 0) {
+            return;
         }
+        if (bitmap == null || bitmap.getWidth() != getWidth() || bitmap.getHeight() != getHeight()) {
+            bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        }
+        Canvas maskCanvas = new Canvas(bitmap);
+        maskCanvas.drawColor(maskColour, PorterDuff.Mode.SRC);
+        Point center = target.getCenter();
+        shape.draw(maskCanvas, erasePaint, center.x, center.y, shapePadding);
+        canvas.drawBitmap(bitmap, 0, 0, null);
     }
 
+    /**
+     * Touches never reach the screen below while the showcase stands.
+     */
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (dismissOnTouch && event.getAction() == MotionEvent.ACTION_UP) {
+    public boolean onTouch(View view, MotionEvent event) {
+        if (dismissOnTouch) {
             dismiss();
         }
         return true;
     }
 
-    public void dismiss() {
-        ViewGroup parent = (ViewGroup) getParent();
-        if (parent == null) {
-            return;
-        }
-        parent.removeView(this);
-        if (listener != null) {
-            listener.onDismissed(this);
-        }
+    @Override
+    public void onClick(View view) {
+        dismiss();
     }
 
     /**
-     * Collects the showcase's settings; show() builds it and lays it over the activity.
+     * Returns false, showing nothing, when a showcase of the same screen name was shown before.
      */
+    boolean show(Activity activity) {
+        if (preferences != null) {
+            if (preferences.wasShown()) {
+                return false;
+            }
+            preferences.setShown();
+        }
+        createViews();
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        postDelayed(() -> {
+            setAlpha(0f);
+            setVisibility(VISIBLE);
+            animate().alpha(1f).setDuration(config.getFadeDurationMillis()).start();
+            for (ShowcaseListener listener : listeners) {
+                listener.onDisplayed(this);
+            }
+        }, delayMillis);
+        return true;
+    }
+
+    public void dismiss() {
+        if (!(getParent() instanceof ViewGroup)) {
+            return;
+        }
+        ((ViewGroup) getParent()).removeView(this);
+        if (preferences != null) {
+            preferences.releaseContext();
+        }
+        for (ShowcaseListener listener : listeners) {
+            listener.onDismissed(this);
+        }
+        listeners.clear();
+    }
+
     public static class Builder {
         private final Activity activity;
-        private Map<String, Integer> viewIds = ShowcaseConfig.VIEW_IDS;
-        private Target target;
-        private int backgroundColor;
-        private boolean backgroundColorSet;
-        private ShowcaseListener listener;
-        private long transition;
-        private boolean dismissOnTouch;
-        private Integer padding;
-        private String screenName;
-        private CharSequence title;
-        private CharSequence content;
-        private CharSequence dismissText;
-        private int titleStyle;
-        private int contentStyle;
-        private int dismissStyle;
+        private final Showcase showcase;
 
         public Builder(Activity activity) {
             this.activity = activity;
+            showcase = new Showcase(activity);
         }
 
         public Builder setViewIds(Map<String, Integer> viewIds) {
-            this.viewIds = viewIds;
-            return this;
-        }
-
-        public Builder setTarget(View view, int[] offset) {
-            this.target = new ViewTarget(view, offset);
-            return this;
-        }
-
-        public Builder setBackgroundColor(int color) {
-            this.backgroundColor = color;
-            this.backgroundColorSet = true;
-            return this;
-        }
-
-        public Builder setListener(ShowcaseListener listener) {
-            this.listener = listener;
+            showcase.viewIds = viewIds;
             return this;
         }
 
         /**
-         * Fade-in time in milliseconds; 0 shows the showcase at once.
+         * The offset is subtracted from the view's window position (see ViewTarget).
          */
-        public Builder setTransition(long transition) {
-            this.transition = transition;
+        public Builder setTarget(View view, int[] offset) {
+            showcase.target = new ViewTarget(view, offset);
+            showcase.shape.updateBounds(showcase.target);
+            return this;
+        }
+
+        /**
+         * The colour of the mask over the screen.
+         */
+        public Builder setBackgroundColor(int colour) {
+            showcase.maskColour = colour;
+            return this;
+        }
+
+        public Builder setListener(ShowcaseListener listener) {
+            showcase.listeners.add(listener);
+            return this;
+        }
+
+        /**
+         * Milliseconds between show() and the showcase appearing.
+         */
+        public Builder setTransition(int delayMillis) {
+            showcase.delayMillis = delayMillis;
             return this;
         }
 
         public Builder setDismissOnTouch(boolean dismissOnTouch) {
-            this.dismissOnTouch = dismissOnTouch;
+            showcase.dismissOnTouch = dismissOnTouch;
             return this;
         }
 
+        /**
+         * Padding around the title, text and dismiss button.
+         */
         public Builder setPadding(int padding) {
-            this.padding = padding;
+            showcase.padding = padding;
             return this;
         }
 
+        /**
+         * Space left between the target and the edge of the hole in the mask.
+         */
+        public Builder setShapePadding(int shapePadding) {
+            showcase.shapePadding = shapePadding;
+            return this;
+        }
+
+        /**
+         * Names the showcase in ShowcasePreferences, making it show only once.
+         */
         public Builder setScreenName(String screenName) {
-            this.screenName = screenName;
+            showcase.preferences = new ShowcasePreferences(activity, screenName);
             return this;
         }
 
         public Builder setTitle(CharSequence title) {
-            this.title = title;
+            showcase.title = title;
             return this;
         }
 
         public Builder setContent(CharSequence content) {
-            this.content = content;
+            showcase.content = content;
             return this;
         }
 
         public Builder setDismissText(CharSequence dismissText) {
-            this.dismissText = dismissText;
+            showcase.dismissText = dismissText;
             return this;
         }
 
-        public Builder setTitleStyle(int titleStyle) {
-            this.titleStyle = titleStyle;
+        public Builder setTitleStyle(int style) {
+            showcase.titleStyle = style;
             return this;
         }
 
-        public Builder setContentStyle(int contentStyle) {
-            this.contentStyle = contentStyle;
+        public Builder setContentStyle(int style) {
+            showcase.contentStyle = style;
             return this;
         }
 
-        public Builder setDismissStyle(int dismissStyle) {
-            this.dismissStyle = dismissStyle;
+        public Builder setDismissStyle(int style) {
+            showcase.dismissStyle = style;
+            return this;
+        }
+
+        /**
+         * Shown between the text and the dismiss button.
+         */
+        public Builder setCustomView(View customView) {
+            showcase.customView = customView;
             return this;
         }
 
         public Showcase show() {
-            Showcase showcase = new Showcase(activity);
-            showcase.target = target;
-            showcase.shape = target != null ? new CircleShape(target) : null;
-            if (backgroundColorSet) {
-                showcase.maskColor = backgroundColor;
-            }
-            if (padding != null) {
-                showcase.shapePadding = padding;
-            }
-            showcase.dismissOnTouch = dismissOnTouch;
-            showcase.listener = listener;
-
-            LinearLayout contentBox = new LinearLayout(activity);
-            contentBox.setOrientation(LinearLayout.VERTICAL);
-            setId(contentBox, "content_box");
-            addText(contentBox, "title", title, titleStyle, showcase.config.getTitleColor());
-            addText(contentBox, "content", content, contentStyle, showcase.config.getContentColor());
-            TextView dismissView = addText(contentBox, "dismiss", dismissText, dismissStyle, Color.WHITE);
-            if (dismissView != null) {
-                dismissView.setOnClickListener(v -> showcase.dismiss());
-            }
-            FrameLayout.LayoutParams boxParams = new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-            showcase.addView(contentBox, boxParams);
-
-            ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
-            decorView.addView(showcase, new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            if (transition > 0) {
-                showcase.setAlpha(0f);
-                showcase.animate().alpha(1f).setDuration(transition).start();
-            }
-            if (screenName != null) {
-                new ShowcasePreferences(activity, screenName).setShown();
-            }
-            if (listener != null) {
-                listener.onDisplayed(showcase);
-            }
+            showcase.show(activity);
             return showcase;
-        }
-
-        private void setId(View view, String key) {
-            Integer id = viewIds.get(key);
-            if (id != null) {
-                view.setId(id);
-            }
-        }
-
-        private TextView addText(LinearLayout box, String key, CharSequence text, int style, int color) {
-            if (text == null) {
-                return null;
-            }
-            TextView view = new TextView(activity);
-            setId(view, key);
-            view.setTextColor(color);
-            if (style != 0) {
-                view.setTextAppearance(style);
-            }
-            view.setText(text);
-            box.addView(view);
-            return view;
         }
     }
 }
