@@ -96,19 +96,5 @@ public class FlightsConfigurations implements Initializer {
         repository.addBooleanConfig(R.string.share_tooltip_always, "share_tooltip_always", false)
                 .setSections(R.string.tweak_section_acg_development, R.string.tweak_category_uncategorized).build();
 
-        // The day view's experiments and widgets, off by default; the sort and filter experiment
-        // starts on its control arm (timetable shown, no FQS).
-        repository.addStringConfig(R.string.ves_android_sort_fqs, "ves_android_sort_fqs", "control")
-                .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
-        repository.addBooleanConfig(R.string.terra_enable_eco_filter, "terra_enable_eco_filter", false)
-                .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
-        repository.addBooleanConfig(R.string.terra_enable_dayview_eco_itineraries, "terra_enable_dayview_eco_itineraries", false)
-                .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
-        repository.addBooleanConfig(R.string.covid_android_day_view_show_flexible_tickets, "covid_android_day_view_show_flexible_tickets", false)
-                .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
-        repository.addBooleanConfig(R.string.config_widgetify_tame, "config_widgetify_tame", false)
-                .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();
-        repository.addStringConfig(R.string.config_widgetify_price_alerts, "config_widgetify_price_alerts", "OFF")
-                .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();
     }
 }
