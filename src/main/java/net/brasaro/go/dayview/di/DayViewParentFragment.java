@@ -41,6 +41,7 @@ import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.view.DayViewLegsView;
 import net.brasaro.go.dayview.view.Expandable;
 import net.brasaro.go.dayview.view.HasExpandable;
+import net.brasaro.go.dayview.view.SearchHeaderContainer;
 import net.brasaro.go.feature.flights.search.view.AutoSuggestFragment;
 import net.brasaro.go.autosuggest.view.CalendarFragment;
 import net.brasaro.go.share.view.ShareFragment;
@@ -71,7 +72,7 @@ import net.brasaro.shell.util.device.DeviceUtils;
  * found by tag. The search config comes from saved state, then from the arguments, then from the
  * mapped navigation param.
  */
-public class DayViewParentFragment extends BaseFragment implements DialogCallbacks, FeatureFlags, PageIdHolder, SortFilterProvider, DayViewLegsView, HasExpandable, DayViewCallbacks, ShareFragment.Listener {
+public class DayViewParentFragment extends BaseFragment implements DialogCallbacks, FeatureFlags, PageIdHolder, SortFilterProvider, DayViewLegsView, HasExpandable, DayViewCallbacks, ShareFragment.Listener, SearchHeaderContainer {
 
     private SearchConfig searchConfig;
 
