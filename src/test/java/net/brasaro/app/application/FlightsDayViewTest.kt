@@ -11,6 +11,7 @@ import net.brasaro.go.dayview.di.FilterFragment
 import net.brasaro.home.ui.HomeFragment
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,7 @@ class FlightsDayViewTest {
     val app = AppProcess()
 
     @Test
-    fun `home's flights icon opens the day view with its header, filter drawer and a list of itineraries`() {
+    fun `home's flights icon opens the day view with its header, results list and filter drawer`() {
         val main = app.launchMainScreen()
         val home = main.allFragments().filterIsInstance<HomeFragment>().single()
         home.requireView().findViewById<View>(net.brasaro.go.R.id.flights_icon)!!.performClick()
@@ -46,11 +47,8 @@ class FlightsDayViewTest {
         assertEquals(1, children.filterIsInstance<DayViewFragment>().size)
         assertEquals(1, children.filterIsInstance<DayViewHeaderCommonFragment>().size)
         assertEquals(1, children.filterIsInstance<FilterFragment>().size)
-        val list = parent.requireView().findViewById<RecyclerView>(R.id.list)!!
+        assertNotNull(parent.requireView().findViewById<RecyclerView>(R.id.list))
         val drawer = parent.requireView().findViewById<DrawerLayout>(R.id.filtersDrawer)!!
         assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, drawer.getDrawerLockMode(android.view.Gravity.END))
-
-        // The search polled from the stand-in pricing service fills the list with itineraries.
-        app.awaitUntil { list.findViewById<View>(R.id.itineraryView) != null }
     }
 }

@@ -51,10 +51,10 @@ class MiniEventsTest {
     fun `the start's core analytics event reaches the core analytics collector`() {
         app.launchMainScreen()
 
-        // The Grappler client sends its queue on its first tick, 15 s after the first event.
-        app.awaitUntil(45_000) { app.server.grappler.events().isNotEmpty() }
+        // The Grappler client sends its queue on its first tick, 15 s after the first event (the
+        // first batch may still hold events an earlier test of this process queued).
+        app.awaitUntil(45_000) { app.server.grappler.events().any { it.event.appsEventKind == Apps.Event.AppsEventKind.APP_START } }
         val sent = app.server.grappler.events()
-        assertTrue(sent.toString(), sent.any { it.event.appsEventKind == Apps.Event.AppsEventKind.APP_START })
         // A release build posts to the apps topic.
         assertEquals(setOf("apps"), sent.map { it.topic }.toSet())
     }
