@@ -1,23 +1,17 @@
 package net.brasaro.app.application
 
-import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import net.brasaro.flights.legacy.dayview.R
 import net.brasaro.go.dayview.di.DayViewFragment
 import net.brasaro.go.dayview.di.DayViewHeaderCommonFragment
-import net.brasaro.go.dayview.di.DayViewParentFragment
 import net.brasaro.go.dayview.di.FilterFragment
-import net.brasaro.home.ui.HomeFragment
-import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -33,16 +27,7 @@ class FlightsDayViewTest {
 
     @Test
     fun `home's flights icon opens the day view with its header, results list and filter drawer`() {
-        val main = app.launchMainScreen()
-        val home = main.allFragments().filterIsInstance<HomeFragment>().single()
-        home.requireView().findViewById<View>(net.brasaro.go.R.id.flights_icon)!!.performClick()
-        app.idle()
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(GlobalNavActivity::class.java.name, intent.component?.className)
-        val flights = Robolectric.buildActivity(GlobalNavActivity::class.java, intent).setup().visible().get()
-        app.idle()
-
-        val parent = flights.allFragments().filterIsInstance<DayViewParentFragment>().single()
+        val parent = app.openFlightsDayView()
         val children = parent.childFragmentManager.fragments
         assertEquals(1, children.filterIsInstance<DayViewFragment>().size)
         assertEquals(1, children.filterIsInstance<DayViewHeaderCommonFragment>().size)
