@@ -2939,7 +2939,7 @@ private net.brasaro.go.sdk.flightssdk.FlightsServiceConfig flightsServiceConfig(
   config.setDeeplinkUrl(configModule.getFlightsConfiguration().getDeeplinkUrl());
   net.brasaro.go.platform.flights.configuration.FlightsServiceConfiguration flightsConfiguration = configModule.getFlightsConfiguration();
   String flightsAutoSuggestBaseUrl = configurationRepositoryProvider.get().getString(net.brasaro.go.R.string.autosuggest_flights_base_url);
-  flightsConfiguration.resolveUrl(flightsAutoSuggestBaseUrl);
+  flightsAutoSuggestBaseUrl = flightsConfiguration.resolveUrl(flightsAutoSuggestBaseUrl);
   config.setMarket(flightsAutoSuggestBaseUrl);
   config.setCurrency(configModule.getFlightsConfiguration().getBaseUrl());
   config.setCacheMaxAgeMillis(configModule.getFlightsConfiguration().getCacheMaxAgeMillis());

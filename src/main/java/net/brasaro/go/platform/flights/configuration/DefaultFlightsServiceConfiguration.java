@@ -24,7 +24,7 @@ public class DefaultFlightsServiceConfiguration implements FlightsServiceConfigu
 
     @Override
     public String resolveUrl(String url) {
-        return url;
+        return ServerUrlKt.serverUrl(url);
     }
 
     @Override
