@@ -68,8 +68,8 @@ class FlightsGeoService : Service {
         val near = entities.values.filter { it.id != entity.id && it.type.equals(type, true) }
             .map { it to km(entity, it) }.filter { it.second <= maxKm }.sortedBy { it.second }.take(limit)
         val body = buildJsonObject {
-            put("entity", json(entity))
-            put("nearby", buildJsonArray {
+            put("Entity", json(entity))
+            put("Nearby", buildJsonArray {
                 near.forEach { (place, km) -> add(buildJsonObject { put("entity", json(place)); put("distanceKm", km) }) }
             })
         }

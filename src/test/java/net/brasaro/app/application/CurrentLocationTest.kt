@@ -65,4 +65,44 @@ class CurrentLocationTest {
         assertEquals("EDIN", found!!.id)
         assertEquals("Edinburgh", found!!.name)
     }
+
+    @Test
+    fun `the origin autosuggest's current location row shows the airport the device is at, and picking it fills the header`() {
+        app.server.flightsGeo.apply {
+            put(1, "UK", "United Kingdom", "Country", 54.0, -2.0, "Europe/London")
+            put(27536640, "EDIN", "Edinburgh", "City", 55.95, -3.19, "Europe/London", parentId = 1)
+            put(95673827, "EDI", "Edinburgh", "Airport", 55.95, -3.37, "Europe/London", parentId = 27536640)
+            put(27541852, "GLAS", "Glasgow", "City", 55.86, -4.25, "Europe/London", parentId = 1)
+            put(95673718, "GLA", "Glasgow", "Airport", 55.87, -4.43, "Europe/London", parentId = 27541852)
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val dayView = app.openFlightsDayView()
+        shadowOf(dayView.requireActivity().getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.95; longitude = -3.36 })
+        }
+        dayView.header.requireView().findViewById<View>(R.id.fromHolder)!!.performClick()
+        app.idle()
+
+        val suggest = dayView.childFragmentManager.findFragmentByTag("AutoSuggestFragment")!!
+        val list = suggest.requireView().findViewById<RecyclerView>(net.brasaro.go.R.id.list)!!
+        val currentLocation = suggest.getString(net.brasaro.go.R.string.key_autosuggest_currentlocation)
+        fun here() = list.rows().firstOrNull { row -> currentLocation in row.texts() && row.texts().any { it.contains("Edinburgh") } }
+        app.awaitUntil { here() != null }
+        assertTrue(list.rows().any { row -> row.texts().any { it.contains("Glasgow") } })
+        here()!!.performClick()
+
+        val from = dayView.header.requireView().findViewById<TextView>(R.id.fromText)!!
+        app.awaitUntil { from.text.contains("Edinburgh") }
+        app.idle()
+        assertNull(dayView.childFragmentManager.findFragmentByTag("AutoSuggestFragment"))
+    }
+
+    /** The list's rows as it lays them out on a tall screen, clickable. */
+    private fun RecyclerView.rows(): List<View> {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 100_000)
+        return (0 until childCount).map { getChildAt(it) }
+    }
 }
