@@ -1,9 +1,11 @@
 package net.brasaro.app.application
 
+import android.content.Intent
 import android.view.View
 import net.brasaro.go.dayview.di.DayViewHeaderCommonFragment
 import net.brasaro.go.dayview.di.DayViewParentFragment
 import net.brasaro.home.ui.HomeFragment
+import net.brasaro.shell.navigation.di.FragmentPageId
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -25,3 +27,39 @@ fun AppProcess.openFlightsDayView(): DayViewParentFragment {
 /** The day view's search header. */
 val DayViewParentFragment.header: DayViewHeaderCommonFragment
     get() = childFragmentManager.fragments.filterIsInstance<DayViewHeaderCommonFragment>().single()
+
+/**
+ * A flights search the traveller made before: the results link opens the day view on Dublin to
+ * Barcelona, 14 May 2030; the traveller opens its search header and taps search, which keeps the
+ * route for the next day view.
+ */
+fun AppProcess.searchDublinToBarcelonaByLink() {
+    server.flightsGeo.apply {
+        put(10, "IE", "Ireland", "Country", 53.0, -8.0, "Europe/Dublin")
+        put(27540823, "DUBL", "Dublin", "City", 53.35, -6.26, "Europe/Dublin", parentId = 10)
+        put(95565045, "DUB", "Dublin Airport", "Airport", 53.42, -6.27, "Europe/Dublin", parentId = 27540823)
+        put(20, "ES", "Spain", "Country", 40.0, -4.0, "Europe/Madrid")
+        put(27548283, "BARC", "Barcelona", "City", 41.39, 2.17, "Europe/Madrid", parentId = 20)
+        put(95565085, "BCN", "Barcelona El Prat", "Airport", 41.30, 2.08, "Europe/Madrid", parentId = 27548283)
+    }
+    val splash = openLink("example://flightsdayview?origin=DUB&destination=BCN&outbounddate=2030-05-14&adults=2")
+    // The splash may start the onboarding page first, beneath the day view.
+    var routed: Intent? = null
+    awaitUntil {
+        routed = shadowOf(splash).nextStartedActivity
+        routed?.getSerializableExtra("fragmentParam") == FragmentPageId.FLIGHTS_DAY_VIEW
+    }
+    val screen = Robolectric.buildActivity(GlobalNavActivity::class.java, routed).setup().visible().get()
+    idle()
+    val header = screen.allFragments().filterIsInstance<DayViewParentFragment>().single().header
+    awaitUntil { header.presenter.searchConfig.isSpecificRoute() }
+    header.requireView().findViewById<View>(net.brasaro.go.R.id.header_holder)!!.performClick()
+    awaitUntil { header.requireView().findViewById<View>(net.brasaro.go.R.id.fader)!!.visibility == View.VISIBLE }
+    header.search(this)
+}
+
+/** Taps the open search header's search button and waits until the header has closed on the search. */
+fun DayViewHeaderCommonFragment.search(app: AppProcess) {
+    requireView().findViewById<View>(net.brasaro.go.R.id.fab)!!.performClick()
+    app.awaitUntil { requireView().findViewById<View>(net.brasaro.go.R.id.fader)!!.visibility == View.INVISIBLE }
+}
