@@ -146,8 +146,8 @@ public class FlightSearchParamsBuilder {
         } else {
             result = buildOneWayParams(searchConfig);
         }
-        result.put("adults", String.valueOf(passengerConfig.getAdults2()));
-        result.put("children", String.valueOf(passengerConfig.getChildren2()));
+        result.put("adults", String.valueOf(passengerConfig.getTotalCount()));
+        result.put("children", String.valueOf(passengerConfig.getAdults2()));
         result.put("infants", String.valueOf(passengerConfig.getInfants2()));
 
 
