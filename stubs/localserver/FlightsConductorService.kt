@@ -3,9 +3,9 @@
 // date, a return date for a return trip) for some travellers in a cabin and answers under a new
 // session id with its agents (the carriers that fly the legs) still pending; GET search/{sessionId}
 // then answers with the agents' quotes in: the itineraries, priced for the travellers (infants on a
-// lap fly free); POST search/{sessionId}/booking with an itinerary id answers that itinerary's
-// booking options with the fare policies of its carriers (their safety measures); the GET forms
-// answer them again.
+// lap fly free), and on a busy route the timetable widget; POST search/{sessionId}/booking with an
+// itinerary id answers that itinerary's booking options with the fare policies of its carriers
+// (their safety measures); the GET forms answer them again.
 // Its flights are those of the compare service (same legs, same leg ids); each carrier sells its own
 // flights, at their fare a traveller (economy; the other cabins a carrier sells at a multiple of it),
 // and the carriers' cabins and safety measures are kept here.
@@ -137,6 +137,10 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
         return json(sessionId, session, listOf(itinerary), withPolicies = true)
     }
 
+    /** A busy route: some carrier sells several of the itineraries by itself. */
+    private fun busy(itineraries: List<List<Pair<LocalDate, FlightsCompareService.Flight>>>) =
+        itineraries.groupBy { legsOf -> legsOf.map { it.second.carrier }.distinct() }.any { (carriers, sold) -> carriers.size == 1 && sold.size > 1 }
+
     /** The response: itineraries and the legs, segments, places, carriers and agents they name. */
     private fun json(
         sessionId: String, session: Session,
@@ -246,6 +250,8 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
                         }
                     }
                 }
+            } else if (busy(itineraries)) putJsonArray("plugins") {
+                addJsonObject { put("@type", "type.googleapis.com/timetable.TimetableResponse"); put("index", 0) }
             }
         }
         return MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString())

@@ -67,6 +67,9 @@ public class FlightsConfigurations implements Initializer {
         // booking details' good-to-know view, French market).
         repository.addBooleanConfig(R.string.baggage_and_fare_policy, "baggage_and_fare_policy", false)
                 .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
+        // Off: the booking details fetch no flight amenities for their legs.
+        repository.addBooleanConfig(R.string.route_happy, "route_happy", false)
+                .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
         // Empty: every partner's rating shows on the booking details' partner list.
         repository.addStringConfig(R.string.flights_no_rating_partner_list, "flights_no_rating_partner_list", "")
                 .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();

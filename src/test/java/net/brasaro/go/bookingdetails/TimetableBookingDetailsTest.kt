@@ -1,0 +1,81 @@
+package net.brasaro.go.bookingdetails
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import java.time.LocalTime
+import net.brasaro.app.application.AppProcess
+import net.brasaro.app.application.allFragments
+import net.brasaro.app.application.allViews
+import net.brasaro.app.application.boundItems
+import net.brasaro.app.application.texts
+import net.brasaro.go.bookingdetails.activity.BookingTimetableDetailsActivity
+import net.brasaro.go.dayview.di.DayViewParentFragment
+import net.brasaro.go.dayview.view.timetable.CarrierGroupView
+import net.brasaro.go.dayview.view.timetable.TimetableCardView
+import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Timetable booking details: on a busy route the day view of a flights results link shows a timetable row of the carriers'
+ * direct flights; tapping a carrier there opens the timetable booking details, which show that
+ * carrier's flights and their times, priced by the stand-in pricing service.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.threeten.bp.zone"])
+class TimetableBookingDetailsTest {
+
+    @get:Rule
+    val app = AppProcess()
+
+    @Test
+    fun `a carrier of the day view's timetable row opens its timetable booking details`() {
+        app.server.flightsGeo.apply {
+            put(10, "IE", "Ireland", "Country", 53.0, -8.0, "Europe/Dublin")
+            put(27540823, "DUBL", "Dublin", "City", 53.35, -6.26, "Europe/Dublin", parentId = 10)
+            put(95565045, "DUB", "Dublin Airport", "Airport", 53.42, -6.27, "Europe/Dublin", parentId = 27540823)
+            put(20, "ES", "Spain", "Country", 40.0, -4.0, "Europe/Madrid")
+            put(27548283, "BARC", "Barcelona", "City", 41.39, 2.17, "Europe/Madrid", parentId = 20)
+            put(95565085, "BCN", "Barcelona El Prat", "Airport", 41.30, 2.08, "Europe/Madrid", parentId = 27548283)
+        }
+        app.server.flightsCompare.apply {
+            listOf(6, 10, 14, 19).forEach { hour ->
+                putFlight("DUB", "BCN", "Aer Lingus", LocalTime.of(hour, 30), 150, 80L + hour)
+            }
+            putFlight("DUB", "BCN", "Vueling", LocalTime.of(8, 15), 145, 95)
+        }
+
+        val splash = app.openLink("example://flightsdayview?origin=DUB&destination=BCN&outbounddate=2030-05-14&adults=1")
+        var routed: Intent? = null
+        app.awaitUntil { routed = shadowOf(splash).nextStartedActivity; routed != null }
+        val flights = Robolectric.buildActivity(GlobalNavActivity::class.java, routed).setup().visible().get()
+        app.idle()
+        val parent = flights.allFragments().filterIsInstance<DayViewParentFragment>().single()
+        val list = parent.requireView().findViewById<RecyclerView>(net.brasaro.flights.legacy.dayview.R.id.list)!!
+        fun timetable() = list.boundItems().filterIsInstance<TimetableCardView>().firstOrNull()
+        app.awaitUntil { timetable() != null }
+
+        val carrier = timetable()!!.allViews().filterIsInstance<CarrierGroupView>()
+            .first { it.visibility == View.VISIBLE && "Aer Lingus" in it.texts().joinToString() }
+        carrier.performClick()
+        app.idle()
+        val shadowFlights = shadowOf(flights as Activity)
+        val intent: Intent? = generateSequence { shadowFlights.nextStartedActivity }
+            .firstOrNull { it.component?.className == BookingTimetableDetailsActivity::class.java.name }
+        assertNotNull(intent)
+
+        val details = Robolectric.buildActivity(BookingTimetableDetailsActivity::class.java, intent).setup().visible().get()
+        fun shown() = details.window.decorView.texts().joinToString("\n")
+        app.awaitUntil { "Aer Lingus" in shown() && "6:30" in shown() }
+        assertTrue(shown(), "Vueling" !in shown())
+    }
+}
