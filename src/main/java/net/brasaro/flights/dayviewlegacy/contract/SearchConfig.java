@@ -828,7 +828,7 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
     }
 
     public List<SearchConfigLeg> getLegs() {
-        return legs;
+        return getActiveLegs();
     }
 
     public List<SearchConfigLeg> getActiveLegs() {

@@ -594,7 +594,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
 
     private void applyPassengerCounts() {
         passengerConfig.restoreCounts(
-                passengerConfig.getAdults2(), passengerConfig.getChildren2(),
+                passengerConfig.getTotalCount(), passengerConfig.getAdults2(),
                 passengerConfig.getInfants2()
         );
     }
@@ -605,7 +605,7 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      */
     private void applySearchParameters() {
         sortFilterController.setSearchParameters(searchConfig.withPassengers(
-                passengerConfig.getAdults2(), passengerConfig.getChildren2(),
+                passengerConfig.getTotalCount(), passengerConfig.getAdults2(),
                 passengerConfig.getInfants2()
         ));
     }
@@ -953,8 +953,8 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
                     searchConfig.isReturnTrip(),
                     searchConfig.getDepartureDate(),
                     searchConfig.isReturnTrip() ? searchConfig.getReturnDate() : null,
+                    passengerConfig.getTotalCount(),
                     passengerConfig.getAdults2(),
-                    passengerConfig.getChildren2(),
                     passengerConfig.getInfants2(),
                     searchConfig.getCabinClass());
 
@@ -1574,8 +1574,8 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      */
     private PricesOptions buildPollRequest() {
         return PricesOptions.create(searchConfig.getLegs(),
+                passengerConfig.getTotalCount(),
                 passengerConfig.getAdults2(),
-                passengerConfig.getChildren2(),
                 passengerConfig.getInfants2(),
                 searchConfig.getCabinClass());
     }
@@ -1671,8 +1671,8 @@ public class DayViewPresenterImpl extends ViewContextPresenter<DayViewFragment> 
      * Compares the stored passenger counts with those of the current search config.
      */
     private boolean passengersChanged() {
-        return passengerConfig.getAdults2() != searchConfig.getAdults() ||
-                passengerConfig.getChildren2() != searchConfig.getChildren() ||
+        return passengerConfig.getTotalCount() != searchConfig.getAdults() ||
+                passengerConfig.getAdults2() != searchConfig.getChildren() ||
                 passengerConfig.getInfants2() != searchConfig.getInfants();
     }
 
