@@ -26,9 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Timetable booking details: on a busy route the day view of a flights results link shows a timetable row of the carriers'
- * direct flights; tapping a carrier there opens the timetable booking details, which show that
- * carrier's flights and their times, priced by the stand-in pricing service.
+ * Timetable booking details: on a busy route the day view of a flights results link shows a
+ * timetable row of the carriers' direct flights; tapping a carrier there opens the timetable booking
+ * details, which show that carrier's flights and their times, priced by the stand-in pricing service.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
