@@ -39,6 +39,7 @@ class DeeplinkFlightsDayViewTest {
             put(27548283, "BARC", "Barcelona", "City", 41.39, 2.17, "Europe/Madrid", parentId = 20)
             put(95565085, "BCN", "Barcelona El Prat", "Airport", 41.30, 2.08, "Europe/Madrid", parentId = 27548283)
         }
+        app.server.flightsCompare.putFlight("DUB", "BCN", "Alpha Wings", java.time.LocalTime.of(7, 30), 150, 80)
         val splash = app.openLink("example://flightsdayview?origin=DUB&destination=BCN&outbounddate=2030-05-14&adults=2")
 
         var routed: Intent? = null
@@ -46,12 +47,16 @@ class DeeplinkFlightsDayViewTest {
         assertEquals(GlobalNavActivity::class.java.name, routed!!.component?.className)
         val screen = Robolectric.buildActivity(GlobalNavActivity::class.java, routed).setup().visible().get()
         app.idle()
-        screen.allFragments().filterIsInstance<DayViewParentFragment>().single()
+        val dayView = screen.allFragments().filterIsInstance<DayViewParentFragment>().single()
         val header = screen.allFragments().filterIsInstance<DayViewHeaderCommonFragment>().single().requireView()
 
         app.awaitUntil(5_000) { header.texts().any { "Dublin" in it } }
         val texts = header.texts()
         assertTrue(texts.toString(), texts.any { "Dublin" in it } && texts.any { "Barcelona" in it } && texts.any { "14" in it && "May" in it })
+
+        // The search polled from the stand-in pricing service fills the list with the route's itinerary.
+        val list = dayView.requireView().findViewById<View>(net.brasaro.flights.legacy.dayview.R.id.list)!!
+        app.awaitUntil { list.findViewById<View>(net.brasaro.flights.legacy.dayview.R.id.itineraryView) != null }
     }
 
     private fun View.texts(): List<String> = when (this) {
