@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config
  * Timetable booking details: on a busy route the day view of a flights results link shows a
  * timetable row of the carriers' direct flights; tapping a carrier there opens the timetable booking
  * details, which show that carrier's flights and their times, priced by the stand-in pricing service.
+ * The day view shows that row only for a carrier that flies the route four times that day or more.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -39,28 +40,13 @@ class TimetableBookingDetailsTest {
 
     @Test
     fun `a carrier of the day view's timetable row opens its timetable booking details`() {
-        app.server.flightsGeo.apply {
-            put(10, "IE", "Ireland", "Country", 53.0, -8.0, "Europe/Dublin")
-            put(27540823, "DUBL", "Dublin", "City", 53.35, -6.26, "Europe/Dublin", parentId = 10)
-            put(95565045, "DUB", "Dublin Airport", "Airport", 53.42, -6.27, "Europe/Dublin", parentId = 27540823)
-            put(20, "ES", "Spain", "Country", 40.0, -4.0, "Europe/Madrid")
-            put(27548283, "BARC", "Barcelona", "City", 41.39, 2.17, "Europe/Madrid", parentId = 20)
-            put(95565085, "BCN", "Barcelona El Prat", "Airport", 41.30, 2.08, "Europe/Madrid", parentId = 27548283)
-        }
         app.server.flightsCompare.apply {
             listOf(6, 10, 14, 19).forEach { hour ->
                 putFlight("DUB", "BCN", "Aer Lingus", LocalTime.of(hour, 30), 150, 80L + hour)
             }
             putFlight("DUB", "BCN", "Vueling", LocalTime.of(8, 15), 145, 95)
         }
-
-        val splash = app.openLink("example://flightsdayview?origin=DUB&destination=BCN&outbounddate=2030-05-14&adults=1")
-        var routed: Intent? = null
-        app.awaitUntil { routed = shadowOf(splash).nextStartedActivity; routed != null }
-        val flights = Robolectric.buildActivity(GlobalNavActivity::class.java, routed).setup().visible().get()
-        app.idle()
-        val parent = flights.allFragments().filterIsInstance<DayViewParentFragment>().single()
-        val list = parent.requireView().findViewById<RecyclerView>(net.brasaro.flights.legacy.dayview.R.id.list)!!
+        val (flights, list) = openDayView()
         fun timetable() = list.boundItems().filterIsInstance<TimetableCardView>().firstOrNull()
         app.awaitUntil { timetable() != null }
 
@@ -77,5 +63,34 @@ class TimetableBookingDetailsTest {
         fun shown() = details.window.decorView.texts().joinToString("\n")
         app.awaitUntil { "Aer Lingus" in shown() && "6:30" in shown() }
         assertTrue(shown(), "Vueling" !in shown())
+    }
+
+    @Test
+    fun `a route no carrier flies four times that day lists its itineraries without a timetable row`() {
+        listOf(6, 10, 14).forEach { hour ->
+            app.server.flightsCompare.putFlight("DUB", "BCN", "Aer Lingus", LocalTime.of(hour, 30), 150, 80L + hour)
+        }
+        val (_, list) = openDayView()
+        app.awaitUntil { list.findViewById<View>(net.brasaro.flights.legacy.dayview.R.id.itineraryView) != null }
+        assertTrue(list.boundItems().none { it is TimetableCardView })
+    }
+
+    /** The day view of a flights results link from Dublin to Barcelona, and its list. */
+    private fun openDayView(): Pair<GlobalNavActivity, RecyclerView> {
+        app.server.flightsGeo.apply {
+            put(10, "IE", "Ireland", "Country", 53.0, -8.0, "Europe/Dublin")
+            put(27540823, "DUBL", "Dublin", "City", 53.35, -6.26, "Europe/Dublin", parentId = 10)
+            put(95565045, "DUB", "Dublin Airport", "Airport", 53.42, -6.27, "Europe/Dublin", parentId = 27540823)
+            put(20, "ES", "Spain", "Country", 40.0, -4.0, "Europe/Madrid")
+            put(27548283, "BARC", "Barcelona", "City", 41.39, 2.17, "Europe/Madrid", parentId = 20)
+            put(95565085, "BCN", "Barcelona El Prat", "Airport", 41.30, 2.08, "Europe/Madrid", parentId = 27548283)
+        }
+        val splash = app.openLink("example://flightsdayview?origin=DUB&destination=BCN&outbounddate=2030-05-14&adults=1")
+        var routed: Intent? = null
+        app.awaitUntil { routed = shadowOf(splash).nextStartedActivity; routed != null }
+        val flights = Robolectric.buildActivity(GlobalNavActivity::class.java, routed).setup().visible().get()
+        app.idle()
+        val parent = flights.allFragments().filterIsInstance<DayViewParentFragment>().single()
+        return flights to parent.requireView().findViewById<RecyclerView>(net.brasaro.flights.legacy.dayview.R.id.list)!!
     }
 }
