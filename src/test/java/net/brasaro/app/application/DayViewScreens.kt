@@ -34,6 +34,17 @@ val DayViewParentFragment.header: DayViewHeaderCommonFragment
  * route for the next day view.
  */
 fun AppProcess.searchDublinToBarcelonaByLink() {
+    putDublinAndBarcelona()
+    val screen = openFlightsDayViewLink("example://flightsdayview?origin=DUB&destination=BCN&outbounddate=2030-05-14&adults=2")
+    val header = screen.allFragments().filterIsInstance<DayViewParentFragment>().single().header
+    awaitUntil { header.presenter.searchConfig.isSpecificRoute() }
+    header.requireView().findViewById<View>(net.brasaro.go.R.id.header_holder)!!.performClick()
+    awaitUntil { header.requireView().findViewById<View>(net.brasaro.go.R.id.fader)!!.visibility == View.VISIBLE }
+    header.search(this)
+}
+
+/** Dublin and Barcelona, with their countries and airports, as the stand-in geo service keeps them. */
+fun AppProcess.putDublinAndBarcelona() {
     server.flightsGeo.apply {
         put(10, "IE", "Ireland", "Country", 53.0, -8.0, "Europe/Dublin")
         put(27540823, "DUBL", "Dublin", "City", 53.35, -6.26, "Europe/Dublin", parentId = 10)
@@ -42,20 +53,23 @@ fun AppProcess.searchDublinToBarcelonaByLink() {
         put(27548283, "BARC", "Barcelona", "City", 41.39, 2.17, "Europe/Madrid", parentId = 20)
         put(95565085, "BCN", "Barcelona El Prat", "Airport", 41.30, 2.08, "Europe/Madrid", parentId = 27548283)
     }
-    val splash = openLink("example://flightsdayview?origin=DUB&destination=BCN&outbounddate=2030-05-14&adults=2")
-    // The splash may start the onboarding page first, beneath the day view.
+}
+
+/**
+ * The main screen that a flights results link opens through the splash, with the day view page on
+ * it. The splash may start the onboarding page first, beneath the day view.
+ */
+fun AppProcess.openFlightsDayViewLink(link: String): GlobalNavActivity {
+    val splash = openLink(link)
     var routed: Intent? = null
     awaitUntil {
         routed = shadowOf(splash).nextStartedActivity
         routed?.getSerializableExtra("fragmentParam") == FragmentPageId.FLIGHTS_DAY_VIEW
     }
+    assertEquals(GlobalNavActivity::class.java.name, routed!!.component?.className)
     val screen = Robolectric.buildActivity(GlobalNavActivity::class.java, routed).setup().visible().get()
     idle()
-    val header = screen.allFragments().filterIsInstance<DayViewParentFragment>().single().header
-    awaitUntil { header.presenter.searchConfig.isSpecificRoute() }
-    header.requireView().findViewById<View>(net.brasaro.go.R.id.header_holder)!!.performClick()
-    awaitUntil { header.requireView().findViewById<View>(net.brasaro.go.R.id.fader)!!.visibility == View.VISIBLE }
-    header.search(this)
+    return screen
 }
 
 /** Taps the open search header's search button and waits until the header has closed on the search. */

@@ -42,13 +42,7 @@ class FlightsDayViewPriceAlertTest {
         tabs.selectedItemId = tabs.menu.getItem(0).itemId
         app.idle()
 
-        app.searchDublinToBarcelonaByLink()
-        val flights = openDayView(main)
-        val dayView = flights.allFragments().filterIsInstance<DayViewFragment>().single()
-        val header = flights.allFragments().filterIsInstance<DayViewHeaderCommonFragment>().single()
-        header.search(app)
-        app.awaitUntil { dayView.presenter.searchConfig.isSpecificRoute() }
-        val toolbar = header.requireView().findViewById<Toolbar>(R.id.activityToolbar)!!
+        val (_, dayView, toolbar) = openSearchedDayView(main)
         val bell = { toolbar.menu.findItem(R.id.menu_dayview_price_alert)!! }
         app.awaitUntil { bell().isVisible && bell().title == main.getString(R.string.key_dayview_pricealerttooltip) }
 
@@ -67,13 +61,7 @@ class FlightsDayViewPriceAlertTest {
         app.server.config.put("ProfileSettings_Replatform", "true", "boolean")
         app.server.nidAccounts.addAccount("traveller@mail.example", "correct-horse")
         val main = app.launchMainScreen()
-        app.searchDublinToBarcelonaByLink()
-        val flights = openDayView(main)
-        val dayView = flights.allFragments().filterIsInstance<DayViewFragment>().single()
-        val header = flights.allFragments().filterIsInstance<DayViewHeaderCommonFragment>().single()
-        header.search(app)
-        app.awaitUntil { dayView.presenter.searchConfig.isSpecificRoute() }
-        val toolbar = header.requireView().findViewById<Toolbar>(R.id.activityToolbar)!!
+        val (flights, dayView, toolbar) = openSearchedDayView(main)
         val bell = { toolbar.menu.findItem(R.id.menu_dayview_price_alert)!! }
         app.awaitUntil { bell().isVisible }
 
@@ -88,6 +76,20 @@ class FlightsDayViewPriceAlertTest {
         app.finishSignIn(app.lookUpEmail(login.intent, "traveller@mail.example"), "correct-horse")
         shadowOf(flights).receiveResult(login.intent, 301, null)
         app.awaitUntil { app.server.priceAlerts.ids().size == 1 && bell().title == main.getString(R.string.key_boards_removepricealert) }
+    }
+
+    /**
+     * After an earlier search, the day view home's flights icon opens, searched again from its header:
+     * the screen, its list and its header's toolbar.
+     */
+    private fun openSearchedDayView(main: GlobalNavActivity): Triple<GlobalNavActivity, DayViewFragment, Toolbar> {
+        app.searchDublinToBarcelonaByLink()
+        val flights = openDayView(main)
+        val dayView = flights.allFragments().filterIsInstance<DayViewFragment>().single()
+        val header = flights.allFragments().filterIsInstance<DayViewHeaderCommonFragment>().single()
+        header.search(app)
+        app.awaitUntil { dayView.presenter.searchConfig.isSpecificRoute() }
+        return Triple(flights, dayView, header.requireView().findViewById(R.id.activityToolbar)!!)
     }
 
     private fun openDayView(main: GlobalNavActivity): GlobalNavActivity {

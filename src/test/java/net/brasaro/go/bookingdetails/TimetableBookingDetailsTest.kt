@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import java.time.LocalTime
 import net.brasaro.app.application.AppProcess
 import net.brasaro.app.application.allFragments
+import net.brasaro.app.application.openFlightsDayViewLink
+import net.brasaro.app.application.putDublinAndBarcelona
 import net.brasaro.app.application.allViews
 import net.brasaro.app.application.boundItems
 import net.brasaro.app.application.texts
@@ -77,19 +79,8 @@ class TimetableBookingDetailsTest {
 
     /** The day view of a flights results link from Dublin to Barcelona, and its list. */
     private fun openDayView(): Pair<GlobalNavActivity, RecyclerView> {
-        app.server.flightsGeo.apply {
-            put(10, "IE", "Ireland", "Country", 53.0, -8.0, "Europe/Dublin")
-            put(27540823, "DUBL", "Dublin", "City", 53.35, -6.26, "Europe/Dublin", parentId = 10)
-            put(95565045, "DUB", "Dublin Airport", "Airport", 53.42, -6.27, "Europe/Dublin", parentId = 27540823)
-            put(20, "ES", "Spain", "Country", 40.0, -4.0, "Europe/Madrid")
-            put(27548283, "BARC", "Barcelona", "City", 41.39, 2.17, "Europe/Madrid", parentId = 20)
-            put(95565085, "BCN", "Barcelona El Prat", "Airport", 41.30, 2.08, "Europe/Madrid", parentId = 27548283)
-        }
-        val splash = app.openLink("example://flightsdayview?origin=DUB&destination=BCN&outbounddate=2030-05-14&adults=1")
-        var routed: Intent? = null
-        app.awaitUntil { routed = shadowOf(splash).nextStartedActivity; routed != null }
-        val flights = Robolectric.buildActivity(GlobalNavActivity::class.java, routed).setup().visible().get()
-        app.idle()
+        app.putDublinAndBarcelona()
+        val flights = app.openFlightsDayViewLink("example://flightsdayview?origin=DUB&destination=BCN&outbounddate=2030-05-14&adults=1")
         val parent = flights.allFragments().filterIsInstance<DayViewParentFragment>().single()
         return flights to parent.requireView().findViewById<RecyclerView>(net.brasaro.flights.legacy.dayview.R.id.list)!!
     }
