@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import java.time.LocalTime
 import localserver.FlightsConductorService
 import net.brasaro.app.application.AppProcess
+import net.brasaro.app.application.putDublinAndBarcelona
 import net.brasaro.app.application.allFragments
 import net.brasaro.app.application.openTweak
 import net.brasaro.flights.booking.safety.ui.CarrierAttributeView
@@ -41,14 +42,7 @@ class CarrierSafetyInfoTest {
     fun `a compare result's booking details show its carrier's safety measures`() {
         app.server.config.put("Android_Tweaks", "true", "boolean")
         app.server.config.put("config_covid_carrier_safety_booking_details", "true", "boolean")
-        app.server.flightsGeo.apply {
-            put(10, "IE", "Ireland", "Country", 53.0, -8.0, "Europe/Dublin")
-            put(27540823, "DUBL", "Dublin", "City", 53.35, -6.26, "Europe/Dublin", parentId = 10)
-            put(95565045, "DUB", "Dublin Airport", "Airport", 53.42, -6.27, "Europe/Dublin", parentId = 27540823)
-            put(20, "ES", "Spain", "Country", 40.0, -4.0, "Europe/Madrid")
-            put(27548283, "BARC", "Barcelona", "City", 41.39, 2.17, "Europe/Madrid", parentId = 20)
-            put(95565085, "BCN", "Barcelona El Prat", "Airport", 41.30, 2.08, "Europe/Madrid", parentId = 27548283)
-        }
+        app.putDublinAndBarcelona()
         app.server.flightsCompare.putFlight("DUB", "BCN", "Aer Lingus", LocalTime.of(7, 30), 150, 80)
         app.server.flightsCompare.putFlight("BCN", "DUB", "Aer Lingus", LocalTime.of(21, 0), 160, 60)
         app.server.flightsConductor.putCarrierSafety(
