@@ -36,6 +36,7 @@ import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
 import net.brasaro.flights.legacy.dayview.R;
 import net.brasaro.flights.legacy.dayview.injection.DayViewDependencies;
 import net.brasaro.flights.legacy.dayview.switchmaps.NavigationParamToSearchConfigMapper;
+import net.brasaro.go.base.callbacks.results.ResultsHostCallbacks;
 import net.brasaro.go.dayview.configuration.DayViewACGConfigurationRepository;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.view.DayViewLegsView;
@@ -72,7 +73,7 @@ import net.brasaro.shell.util.device.DeviceUtils;
  * found by tag. The search config comes from saved state, then from the arguments, then from the
  * mapped navigation param.
  */
-public class DayViewParentFragment extends BaseFragment implements DialogCallbacks, FeatureFlags, PageIdHolder, SortFilterProvider, DayViewLegsView, SearchHeaderContainer, HasExpandable, DayViewCallbacks, ShareFragment.Listener {
+public class DayViewParentFragment extends BaseFragment implements DialogCallbacks, FeatureFlags, PageIdHolder, SortFilterProvider, DayViewLegsView, SearchHeaderContainer, HasExpandable, DayViewCallbacks, ShareFragment.Listener, ResultsHostCallbacks {
 
     private SearchConfig searchConfig;
 
@@ -474,8 +475,17 @@ public class DayViewParentFragment extends BaseFragment implements DialogCallbac
         if (shareFragment == null) {
             FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
             transaction.add(R.id.screenShareFragmentContainer, ShareFragment.newInstance(), "ShareDayviewFragment");
-            transaction.commit();
+            transaction.commitNow();
         }
+    }
+
+    @Override
+    public void onResultsLoaded() {
+        showShareFragment();
+    }
+
+    @Override
+    public void onResultsUpdated() {
     }
 
     @Override
