@@ -9,7 +9,6 @@ import net.brasaro.go.R
 import net.brasaro.go.dayview.di.DayViewParentFragment
 import net.brasaro.go.platform.flights.share.activity.ShareActivity
 import net.brasaro.go.share.view.ShareFragment
-import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -42,20 +41,9 @@ class FlightsDayViewShareTest {
                 addDataType("text/plain")
             })
         }
-        app.server.flightsGeo.apply {
-            put(10, "IE", "Ireland", "Country", 53.0, -8.0, "Europe/Dublin")
-            put(27540823, "DUBL", "Dublin", "City", 53.35, -6.26, "Europe/Dublin", parentId = 10)
-            put(95565045, "DUB", "Dublin Airport", "Airport", 53.42, -6.27, "Europe/Dublin", parentId = 27540823)
-            put(20, "ES", "Spain", "Country", 40.0, -4.0, "Europe/Madrid")
-            put(27548283, "BARC", "Barcelona", "City", 41.39, 2.17, "Europe/Madrid", parentId = 20)
-            put(95565085, "BCN", "Barcelona El Prat", "Airport", 41.30, 2.08, "Europe/Madrid", parentId = 27548283)
-        }
+        app.putDublinAndBarcelona()
         app.server.flightsCompare.putFlight("DUB", "BCN", "Alpha Wings", java.time.LocalTime.of(7, 30), 150, 80)
-        val splash = app.openLink("example://flightsdayview?origin=DUB&destination=BCN&outbounddate=2030-05-14&adults=2")
-        var routed: Intent? = null
-        app.awaitUntil { routed = shadowOf(splash).nextStartedActivity; routed != null }
-        val screen = Robolectric.buildActivity(GlobalNavActivity::class.java, routed).setup().visible().get()
-        app.idle()
+        val screen = app.openFlightsDayViewLink("example://flightsdayview?origin=DUB&destination=BCN&outbounddate=2030-05-14&adults=2")
         val dayView = screen.allFragments().filterIsInstance<DayViewParentFragment>().single()
 
         // The share button comes with the polled results.
