@@ -1,6 +1,8 @@
 package net.brasaro.app.application
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import net.brasaro.go.R
 import net.brasaro.go.activity.FeatureToggleActivity
+import net.brasaro.go.platform.flights.share.activity.ShareActivity
 import net.brasaro.home.ui.HomeFragment
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -72,3 +76,30 @@ fun RecyclerView.boundItems(): List<View> {
  * Runs the main looper, its clock going on with the time, until [done] holds, while the app's
  * requests to the server come back.
  */
+
+/**
+ * The share screen [opened] by a share action, with an app that takes shared text installed: that
+ * app is picked (the list's second row) and the deep link of the link it is handed is returned.
+ */
+fun AppProcess.shareWithMessenger(opened: Intent): String {
+    val messenger = ComponentName("com.example.messenger", "com.example.messenger.Compose")
+    shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+        addActivityIfNotPresent(messenger)
+        addIntentFilterForActivity(messenger, IntentFilter(Intent.ACTION_SEND).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataType("text/plain")
+        })
+    }
+    assertEquals(ShareActivity::class.java.name, opened.component?.className)
+    val share = Robolectric.buildActivity(ShareActivity::class.java, opened).setup().get()
+    val list = share.findViewById<RecyclerView>(R.id.share_list)!!
+    awaitUntil { (list.adapter?.itemCount ?: 0) == 2 }
+    list.measure(0, 0)
+    list.layout(0, 0, 1080, 1920)
+    list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+    var sent: Intent? = null
+    awaitUntil { sent = shadowOf(share).nextStartedActivityForResult?.intent; sent != null }
+    assertEquals(messenger, sent!!.component)
+    val link = sent!!.getStringExtra(Intent.EXTRA_TEXT)!!
+    return server.branchLinks.deeplinkOf(link) ?: throw AssertionError("no deep link for $link")
+}

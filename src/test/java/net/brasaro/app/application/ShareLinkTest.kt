@@ -2,7 +2,6 @@ package net.brasaro.app.application
 
 import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.content.IntentSender
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +9,6 @@ import java.time.LocalTime
 import localserver.MiniEventsCollectorService
 import net.brasaro.app.application.component.ApplicationComponent
 import net.brasaro.go.R
-import net.brasaro.go.platform.flights.share.activity.ShareActivity
 import net.brasaro.go.platform.flights.share.model.HotelDbookShareParams
 import net.brasaro.hokkaido.compare.launch.factory.FlightsCompareCoreFragment
 import net.brasaro.hokkaido.features.compare.searchbox.CompareSearchBoxFragment
@@ -22,9 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -85,33 +81,11 @@ class ShareLinkTest {
 
     @Test
     fun `the share screen hands the picked app a link to the shared page`() {
-        val messenger = ComponentName("com.example.messenger", "com.example.messenger.Compose")
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
-            addActivityIfNotPresent(messenger)
-            addIntentFilterForActivity(messenger, IntentFilter(Intent.ACTION_SEND).apply {
-                addCategory(Intent.CATEGORY_DEFAULT)
-                addDataType("text/plain")
-            })
-        }
         val main = app.launchMainScreen()
         val hotel = HotelDBookParam("46942312", "2030-05-01", "2030-05-04", 2, 1, "total", null, null)
         fromContext(main).getAppComponent<ApplicationComponent>().getNavigationHandler()
             .navigateToShare(main, HotelDbookShareParams(hotel))
-        val opened = shadowOf(main).nextStartedActivity
-        assertEquals(ShareActivity::class.java.name, opened.component?.className)
-        val share = Robolectric.buildActivity(ShareActivity::class.java, opened).setup().get()
-
-        val list = share.findViewById<RecyclerView>(R.id.share_list)!!
-        app.awaitUntil { (list.adapter?.itemCount ?: 0) == 2 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        var sent: Intent? = null
-        app.awaitUntil { sent = shadowOf(share).nextStartedActivityForResult?.intent; sent != null }
-
-        assertEquals(messenger, sent!!.component)
-        val link = sent!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        val deeplink = app.server.branchLinks.deeplinkOf(link)
-        assertTrue("$link: $deeplink", deeplink!!.contains("hotelsdetails") && deeplink.contains("hotelid=46942312"))
+        val deeplink = app.shareWithMessenger(shadowOf(main).nextStartedActivity)
+        assertTrue(deeplink, deeplink.contains("hotelsdetails") && deeplink.contains("hotelid=46942312"))
     }
 }
