@@ -98,6 +98,5 @@ public class FlightsConfigurations implements Initializer {
         // A development override: on, the share tooltip shows on every call.
         repository.addBooleanConfig(R.string.share_tooltip_always, "share_tooltip_always", false)
                 .setSections(R.string.tweak_section_acg_development, R.string.tweak_category_uncategorized).build();
-
     }
 }
