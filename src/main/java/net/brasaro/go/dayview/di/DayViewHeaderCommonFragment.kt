@@ -106,6 +106,7 @@ import net.brasaro.shell.util.ui.DebouncedClickListener
 import net.brasaro.shell.util.ui.DrawableUtils
 import net.brasaro.tripplanning.contract.DestinationSelectionScreenFactory
 import net.brasaro.tripplanning.flow.calendarscroll.LayoutDirectionUtil
+import java.text.MessageFormat
 import java.util.Date
 
 /**
@@ -813,14 +814,14 @@ class DayViewHeaderCommonFragment : BaseFragment(), DayviewView, AutoSuggestFrag
         if (isPlacesFilled() && !isBeforeFirstSearch) {
             val rtl = LayoutDirectionUtil.isRtl()
             val titleTextView = rootView.findViewById<TextView>(R.id.toolBarTitle)!!
-            titleTextView.text = getString(R.string.common_separator,
+            titleTextView.text = MessageFormat.format(getString(R.string.common_separator),
                     PlaceFormatter.formatPlaceWithRegion(if (rtl) destination else origin,
                             stringResources, commaProvider),
                     PlaceFormatter.formatPlaceWithRegion(if (rtl) origin else destination,
                             stringResources, commaProvider))
 
             if (isReturn) {
-                toolbarDateTextView.text = getString(R.string.common_separator,
+                toolbarDateTextView.text = MessageFormat.format(getString(R.string.common_separator),
                         firstLegDateLabel, secondLegDateLabel)
             } else {
                 toolbarDateTextView.text = firstLegDateLabel

@@ -2,6 +2,7 @@ package net.brasaro.go.dayview.util2
 
 import androidx.core.content.ContextCompat
 import io.reactivex.functions.Consumer
+import java.text.MessageFormat
 import net.brasaro.autosuggestcontract.AutoSuggestType
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfig
 import net.brasaro.flights.dayviewlegacy.contract.models.Place
@@ -108,8 +109,8 @@ class PlaceDetailDataProvider(private val dateTimeFormatter: DateTimeFormatter,
         if (config.isOneWay || config.departureDate == config.returnDate)
             buildDateLabel(config.departureDate)
         else
-            stringResources.formatString(
-                R.string.common_separator,
+            MessageFormat.format(stringResources.getString(
+                R.string.common_separator),
                 buildDateLabel(config.departureDate),
                 buildDateLabel(config.returnDate))
 

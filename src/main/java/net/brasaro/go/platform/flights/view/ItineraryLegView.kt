@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import java.text.MessageFormat
 import java.util.Date
 import net.brasaro.go.R
 import net.brasaro.go.formatting.DurationFormatter
@@ -79,7 +80,7 @@ class ItineraryLegView @JvmOverloads constructor(context: Context, attrs: Attrib
      * coexist.
      */
     private fun showRoute(originName: String?, destinationName: String?, agencyName: String?, highlightOrigin: Boolean, highlightDestination: Boolean) {
-        val routeText = context.getString(R.string.common_separator, originName, destinationName)
+        val routeText = MessageFormat.format(context.getString(R.string.common_separator), originName, destinationName)
         val textWithAgencyName = context.getString(R.string.common_comma_separator, routeText, agencyName)
         val legRouteTextView = findViewById<GoBpkTextView>(R.id.legRouteText)!!
         legRouteTextView.text = highlightRouteItem(highlightRouteItem(textWithAgencyName, routeText, originName, highlightOrigin), routeText, destinationName, highlightDestination)
@@ -113,7 +114,7 @@ class ItineraryLegView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun formatTimeRange(departure: Date, arrival: Date): String {
-        return context.getString(R.string.common_separator, dateTimeFormatter.formatDefault(departure), dateTimeFormatter.formatDefault(arrival))
+        return MessageFormat.format(context.getString(R.string.common_separator), dateTimeFormatter.formatDefault(departure), dateTimeFormatter.formatDefault(arrival))
     }
 
     private fun airportChangeText(airportChange: ItineraryLegViewModel.AirportChange?): String? {

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
+import java.text.MessageFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -107,7 +108,7 @@ public class BookingHeaderDirectLegView extends GoRelativeLayout {
      */
     private void bindRouteText(Place origin, Place destination, List<DetailedCarrier> carriers) {
 
-        StringBuilder routeText = new StringBuilder(getContext().getString(R.string.common_separator, origin.getId(), destination.getId()));
+        StringBuilder routeText = new StringBuilder(MessageFormat.format(getContext().getString(R.string.common_separator), origin.getId(), destination.getId()));
         for (DetailedCarrier carrier : carriers) {
             if (carrier != null && !TextUtils.isEmpty(carrier.getName())) {
                 routeText.append(commaProvider.getComma());
@@ -127,7 +128,7 @@ public class BookingHeaderDirectLegView extends GoRelativeLayout {
      */
     private void bindTime(Date departure, Date arrival) {
         int daysDelta = DateUtils.daysBetween(departure, arrival);
-        timeText.setText(getContext().getString(R.string.common_separator,
+        timeText.setText(MessageFormat.format(getContext().getString(R.string.common_separator),
                 dateTimeFormatter.formatDefault(departure),
                 dateTimeFormatter.formatDefault(arrival)));
 

@@ -12,6 +12,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -156,8 +157,8 @@ public class BookingHeaderLegView extends GoRelativeLayout {
 
             if (departureDate != null && arrivalDate != null) {
                 // The separator string puts departure and arrival times around its divider.
-                String legTimeText = getContext().getString(
-                        R.string.common_separator,
+                String legTimeText = MessageFormat.format(getContext().getString(
+                        R.string.common_separator),
                         dateTimeFormatter.formatDefault(departureDate),
                         dateTimeFormatter.formatDefault(arrivalDate));
 

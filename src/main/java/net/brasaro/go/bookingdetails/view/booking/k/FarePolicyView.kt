@@ -2,6 +2,7 @@ package net.brasaro.go.bookingdetails.view.booking.k
 
 import android.content.Context
 import android.widget.LinearLayout
+import java.text.MessageFormat
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.backpack.text.BpkTextSpan
 import net.brasaro.flights.dayviewlegacy.contract.models.Flight
@@ -89,7 +90,7 @@ class FarePolicyView(context: Context) : GoLinearLayout(context) {
         // In RTL the two places swap arguments. For a trip from A to B, the first placeholder gets
         // B and the second gets A.
         val rtl = rtlManager.isRtl()
-        segmentDetailsText.text = context.getString(R.string.common_separator,
+        segmentDetailsText.text = MessageFormat.format(context.getString(R.string.common_separator),
                 PlaceFormatter.formatPlaceShortName(if (rtl) to.destination else from.origin, stringResources),
                 PlaceFormatter.formatPlaceShortName(if (rtl) from.origin else to.destination, stringResources))
     }

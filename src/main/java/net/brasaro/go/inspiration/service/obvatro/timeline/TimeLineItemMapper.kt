@@ -1,5 +1,6 @@
 package net.brasaro.go.inspiration.service.obvatro.timeline
 
+import java.text.MessageFormat
 import java.util.Date
 
 import net.brasaro.app.domain.common.mapping.Mapper
@@ -51,7 +52,7 @@ class TimeLineItemMapper(
         // A round trip shows the outbound and inbound day-and-month joined by the separator; a
         // one-way trip shows the weekday and day-and-month of the outbound date only.
         return if (from.hasInboundDate) {
-            stringResources.formatString(R.string.common_separator,
+            MessageFormat.format(stringResources.getString(R.string.common_separator),
                     formatDate(from.outboundDate, R.string.trends_day_and_month_format)!!,
                     formatDate(from.inboundDate, R.string.trends_day_and_month_format)!!)
         } else {
@@ -75,7 +76,7 @@ class TimeLineItemMapper(
     private fun buildWeekdayRange(from: Request): String {
         val outboundWeekday = formatDate(from.outboundDate, R.string.trends_days_of_the_week_format)
         val inboundWeekday = formatDate(from.inboundDate, R.string.trends_days_of_the_week_format)
-        return stringResources.formatString(R.string.common_separator, outboundWeekday!!, inboundWeekday!!)
+        return MessageFormat.format(stringResources.getString(R.string.common_separator), outboundWeekday!!, inboundWeekday!!)
     }
 
     private fun buildNightsLabel(from: Request): String {
