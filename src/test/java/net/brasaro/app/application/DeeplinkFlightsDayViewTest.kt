@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import net.brasaro.go.dayview.di.DayViewHeaderCommonFragment
 import net.brasaro.go.dayview.di.DayViewParentFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -39,6 +40,25 @@ class DeeplinkFlightsDayViewTest {
         // The search polled from the stand-in pricing service fills the list with the route's itinerary.
         val list = dayView.requireView().findViewById<View>(net.brasaro.flights.legacy.dayview.R.id.list)!!
         app.awaitUntil { list.findViewById<View>(net.brasaro.flights.legacy.dayview.R.id.itineraryView) != null }
+
+        // Its row reads the leg's times and route filled into the separator, with the airline after a comma
+        // (the time format may put a narrow space before "am").
+        val row = list.findViewById<View>(net.brasaro.flights.legacy.dayview.R.id.itineraryView)!!.texts().map { it.replace('\u202F', ' ') }
+        assertTrue(row.toString(), "7:30 am - 10:00 am" in row && "DUB - BCN, Alpha Wings" in row && "Direct" in row)
+        // The header's title joins the two airports through the same separator.
+        assertTrue(header.texts().toString(), "DUB - BCN" in header.texts())
+    }
+
+    @Test
+    fun `a flights results link for a route nobody flies opens the day view on its empty page`() {
+        app.putDublinAndBarcelona()
+        val screen = app.openFlightsDayViewLink("example://flightsdayview?origin=DUB&destination=BCN&outbounddate=2030-05-14&adults=2")
+        val page = screen.allFragments().filterIsInstance<DayViewParentFragment>().single().requireView()
+
+        val error = page.findViewById<TextView>(net.brasaro.flights.legacy.dayview.R.id.errorText)!!
+        app.awaitUntil { error.visibility == View.VISIBLE }
+        assertEquals("No results", error.text.toString())
+        assertEquals("NEW SEARCH", page.findViewById<TextView>(net.brasaro.flights.legacy.dayview.R.id.errorButton)!!.text.toString())
     }
 
     private fun View.texts(): List<String> = when (this) {
