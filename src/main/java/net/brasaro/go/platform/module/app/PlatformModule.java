@@ -1,0 +1,318 @@
+package net.brasaro.go.platform.module.app;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import com.kahuna.sdk.IKahuna;
+import java.util.List;
+import net.brasaro.app.application.launch.AppLaunchMonitoringGateway;
+import net.brasaro.app.application.launch.AppStartCounter;
+import net.brasaro.app.data.common.client.PerimeterXPollTimerPauser;
+import net.brasaro.app.data.common.client.PollTimerPauser;
+import net.brasaro.app.data.common.deeplink.mapper.DeeplinkSchemaMapper;
+import net.brasaro.app.data.common.deeplink.mapper.DeeplinkSchemaMapperImpl;
+import net.brasaro.app.data.common.perimeterx.DefaultPerimeterXManager;
+import net.brasaro.app.data.common.perimeterx.DefaultPerimeterXWrapper;
+import net.brasaro.app.data.common.perimeterx.PerimeterXHeaderProvider;
+import net.brasaro.app.data.common.perimeterx.PerimeterXWrapper;
+import net.brasaro.app.data.destination.mapper.DestinationMapper;
+import net.brasaro.app.data.destination.mapper.DestinationMapperImpl;
+import net.brasaro.app.data.destination.mapper.DestinationNearbyListMapper;
+import net.brasaro.app.data.destination.mapper.DestinationNearbyListMapperImpl;
+import net.brasaro.app.data.destination.service.DestinationNearbyListService;
+import net.brasaro.app.data.destination.service.DestinationService;
+import net.brasaro.app.data.settings.mapper.KahunaAttributeMapper;
+import net.brasaro.app.data.settings.mapper.KahunaAttributeMapperImpl;
+import net.brasaro.app.data.settings.repository.KahunaUserAttributeRepositoryImpl;
+import net.brasaro.app.data.topic.mapper.TopicMapper;
+import net.brasaro.app.data.topic.mapper.TopicMapperImpl;
+import net.brasaro.app.data.topic.mapper.TopicReviewsMapper;
+import net.brasaro.app.data.topic.mapper.TopicReviewsMapperImpl;
+import net.brasaro.app.data.topic.service.TopicService;
+import net.brasaro.app.data.topicmetasearch.mapper.TopicMetaSearchMapper;
+import net.brasaro.app.data.topicmetasearch.mapper.TopicMetaSearchMapperImpl;
+import net.brasaro.app.data.topicmetasearch.service.TopicMetaSearchService;
+import net.brasaro.app.data.travelapi.mapper.TravelApiNamesResultMapper;
+import net.brasaro.app.data.travelapi.mapper.TravelApiNamesResultMapperImpl;
+import net.brasaro.app.data.travelapi.service.TravelApiNamesBaseService;
+import net.brasaro.app.domain.common.deeplink.repository.DeeplinkSchemaRepository;
+import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkHandler;
+import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkHandlerImpl;
+import net.brasaro.app.domain.common.deeplink.usecase.PageHandlerProvider;
+import net.brasaro.app.domain.common.deeplink.usecase.converter.DeeplinkConverter;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.ExploreHomeDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsDayViewDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.HomeDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.MyTravelTimelineDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.NotificationSettingsDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.PriceAlertDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.ProfileDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.RailsDayViewDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.TopicDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.WebArticleDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.builder.ExploreCommonParamsBuilder;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.builder.FlightsCommonParamsBuilder;
+import net.brasaro.app.domain.common.perimeterx.PerimeterXManager;
+import net.brasaro.app.domain.destination.repository.DestinationRepository;
+import net.brasaro.app.domain.destination.repository.DestinationRepositoryImpl;
+import net.brasaro.app.domain.mytravel.interactor.HasNewBookings;
+import net.brasaro.app.domain.settings.repository.KahunaUserAttributeRepository;
+import net.brasaro.app.domain.topic.repository.TopicRepository;
+import net.brasaro.app.domain.topic.repository.TopicRepositoryImpl;
+import net.brasaro.app.presentation.settings.mapper.SwitchCellModelMapper;
+import net.brasaro.app.presentation.settings.mapper.SwitchCellModelMapperImpl;
+import net.brasaro.app.presentation.settings.repository.PushPreferenceSwitchRepository;
+import net.brasaro.app.presentation.settings.repository.PushPreferenceSwitchRepositoryImpl;
+import net.brasaro.app.sdk.subscriptionsdk.MyTravelSettingsClient;
+import net.brasaro.app.sdk.subscriptionsdk.SubscriptionClient;
+import net.brasaro.go.core.application.SharedPreferencesProvider;
+import net.brasaro.go.core.channel.ChannelProvider;
+import net.brasaro.go.datahandler.general.SharedPrefsBooleanStorage;
+import net.brasaro.go.datahandler.general.Storage;
+import net.brasaro.go.platform.apprating.AppRater;
+import net.brasaro.go.platform.apprating.AppRaterImpl;
+import net.brasaro.go.platform.apprating.UserFeedbackManager;
+import net.brasaro.go.platform.apprating.UserFeedbackManagerImpl;
+import net.brasaro.go.platform.channel.ChannelProviderImpl;
+import net.brasaro.go.customtabs.CustomTabsHandlerImpl;
+import net.brasaro.go.platform.configuration.SmartLockConfiguration;
+import net.brasaro.go.platform.customtabs.CustomTabsHandler;
+import net.brasaro.shell.util.datetime.GoCalendar;
+import java.util.Calendar;
+import java.util.Date;
+import net.brasaro.go.platform.configuration.SmartLockConfigurationImpl;
+import net.brasaro.go.platform.converter.SdkPrimitiveModelConverter;
+import net.brasaro.go.platform.datahandler.recentsearches.FlightSearchFilterFactory;
+import net.brasaro.go.platform.datahandler.recentsearches.LocalRecentSearchRepository;
+import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
+import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.localization.manager.LocalizationManager;
+import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+
+/**
+ * The platform-wide bindings of the older go graph: deeplink generators and handler, the topic,
+ * destination and travel API names services, app rating, Kahuna attributes and PerimeterX. Each
+ * method builds the implementation the generated PlatformModule_* factory of the same name asks
+ * for, from what the factory hands in.
+ */
+public class PlatformModule {
+
+    SmartLockConfiguration getSmartLockConfiguration() {
+        return new SmartLockConfigurationImpl();
+    }
+
+    /**
+     * Both the preference file name and the key inside it come from the smart lock configuration.
+     */
+    Storage<Boolean> getSmartLockFiredStorage(SharedPreferencesProvider sharedPreferencesProvider, Context context, SmartLockConfiguration smartLockConfiguration) {
+        return new SharedPrefsBooleanStorage(sharedPreferencesProvider.getSharedPreference(context, smartLockConfiguration.getSharedPreferencesFileName()),
+                smartLockConfiguration.getSharedPreferencesKey());
+    }
+
+    SharedPreferences provideFeedbackSharedPreferences(Context appCtx) {
+        return appCtx.getSharedPreferences("FeedbackPreferences", Context.MODE_PRIVATE);
+    }
+
+    SharedPreferences provideUserFeedbackSharedPreferences(Context context) {
+        return context.getSharedPreferences("UserFeedbackPreferences", Context.MODE_PRIVATE);
+    }
+
+    SharedPreferences provideFirstTimeSharedPreferences(Context context) {
+        return context.getSharedPreferences("FirstTimePreferences", Context.MODE_PRIVATE);
+    }
+
+    CustomTabsHandler provideCustomTabsHandler() {
+        return new CustomTabsHandlerImpl();
+    }
+
+    /**
+     * Read at call time, so each call gives the current moment.
+     */
+    GoCalendar provideGoCalendar() {
+        return new GoCalendar() {
+            @Override
+            public Date getDate() {
+                return new Date();
+            }
+
+            @Override
+            public Calendar getCalendar() {
+                return Calendar.getInstance();
+            }
+        };
+    }
+
+    AppRater provideAppRater(SharedPreferences feedbackSharedPrefs, AppStartCounter appStartCounter) {
+        return new AppRaterImpl(feedbackSharedPrefs, appStartCounter);
+    }
+
+    UserFeedbackManager provideUserFeedbackManager(SharedPreferences userFeedbackPreferences, String appVersion, AppRater appRater, ACGConfigurationRepository acgConfigurationRepository) {
+        return new UserFeedbackManagerImpl(userFeedbackPreferences, appVersion, appRater, acgConfigurationRepository);
+    }
+
+    ChannelProvider provideChannelProvider() {
+        return new ChannelProviderImpl();
+    }
+
+    DeeplinkHandler provideDeeplinkHandler(DeeplinkSchemaRepository deeplinkSchemaRepository, List<DeeplinkConverter> deeplinkConverters, PageHandlerProvider pageHandlerProvider) {
+        return new DeeplinkHandlerImpl(deeplinkSchemaRepository, pageHandlerProvider, deeplinkConverters);
+    }
+
+    DeeplinkSchemaMapper provideDeeplinkSchemaMapper() {
+        return new DeeplinkSchemaMapperImpl();
+    }
+
+    ExploreCommonParamsBuilder provideExploreCommonParamsBuilder() {
+        return new ExploreCommonParamsBuilder();
+    }
+
+    FlightsCommonParamsBuilder provideFlightsCommonParamsParser(PassengerConfigurationProvider passengerConfigurationProvider) {
+        return new FlightsCommonParamsBuilder(passengerConfigurationProvider);
+    }
+
+    FlightsDayViewDeeplinkGenerator provideFlightsDayViewDeeplinkGenerator(FlightsCommonParamsBuilder flightsCommonParamsBuilder) {
+        return new FlightsDayViewDeeplinkGenerator(flightsCommonParamsBuilder);
+    }
+
+    ExploreHomeDeeplinkGenerator provideExploreHomeDeeplinkGenerator() {
+        return new ExploreHomeDeeplinkGenerator();
+    }
+
+    HomeDeeplinkGenerator provideHomeDeeplinkGenerator() {
+        return new HomeDeeplinkGenerator();
+    }
+
+    MyTravelTimelineDeeplinkGenerator provideMyTravelDeeplinkGenerator() {
+        return new MyTravelTimelineDeeplinkGenerator();
+    }
+
+    NotificationSettingsDeeplinkGenerator provideNotificationSettingsDeeplinkGenerator() {
+        return new NotificationSettingsDeeplinkGenerator();
+    }
+
+    PriceAlertDeeplinkGenerator providePriceAlertDeeplinkGenerator() {
+        return new PriceAlertDeeplinkGenerator();
+    }
+
+    ProfileDeeplinkGenerator provideProfileDeeplinkGenerator() {
+        return new ProfileDeeplinkGenerator();
+    }
+
+    RailsDayViewDeeplinkGenerator provideRailsDayViewDeeplinkGenerator() {
+        return new RailsDayViewDeeplinkGenerator();
+    }
+
+    TopicDeeplinkGenerator provideTopicDeeplinkGenerator() {
+        return new TopicDeeplinkGenerator();
+    }
+
+    WebArticleDeeplinkGenerator provideWebArticleDeeplinkGenerator() {
+        return new WebArticleDeeplinkGenerator();
+    }
+
+    DestinationMapper provideDestinationMapper() {
+        return new DestinationMapperImpl();
+    }
+
+    DestinationNearbyListMapper provideDestinationNearbyListMapper() {
+        return new DestinationNearbyListMapperImpl();
+    }
+
+    DestinationService provideDestinationService(Retrofit retrofit) {
+        return retrofit.create(DestinationService.class);
+    }
+
+    DestinationNearbyListService provideDestinationNearbyListService(Retrofit retrofit) {
+        return retrofit.create(DestinationNearbyListService.class);
+    }
+
+    DestinationRepository provideDestinationRepository(DestinationRepositoryImpl impl) {
+        return impl;
+    }
+
+    TopicMapper provideTopicMapper() {
+        return new TopicMapperImpl();
+    }
+
+    TopicReviewsMapper provideTopicReviewMapper() {
+        return new TopicReviewsMapperImpl();
+    }
+
+    TopicMetaSearchMapper provideTopicMetaSearchMapper() {
+        return new TopicMetaSearchMapperImpl();
+    }
+
+    TopicService provideTopicService(Retrofit retrofit) {
+        return retrofit.create(TopicService.class);
+    }
+
+    TopicMetaSearchService provideTopicMetaSearchService(Retrofit retrofit) {
+        return retrofit.create(TopicMetaSearchService.class);
+    }
+
+    TopicRepository provideTopicRepository(TopicRepositoryImpl topicRepository) {
+        return topicRepository;
+    }
+
+    TravelApiNamesBaseService provideTravelApiNamesBaseService(Retrofit retrofit) {
+        return retrofit.create(TravelApiNamesBaseService.class);
+    }
+
+    TravelApiNamesResultMapper provideTravelApiNamesResultMapper(LocalizationManager localizationManager) {
+        return new TravelApiNamesResultMapperImpl(localizationManager);
+    }
+
+    FlightSearchFilterFactory provideFlightSearchFilterFactory() {
+        return new FlightSearchFilterFactory();
+    }
+
+    LocalRecentSearchRepository provideRecentSearchRepository(SharedPreferences preferences) {
+        return new LocalRecentSearchRepository(preferences);
+    }
+
+    HasNewBookings provideHasNewBookings() {
+        return new HasNewBookings();
+    }
+
+    OkHttpClient provideHttpClient(HttpClientBuilderFactory httpClientBuilderFactory) {
+        return httpClientBuilderFactory.create().build();
+    }
+
+
+    KahunaAttributeMapper provideKahunaAttributeMapper() {
+        return new KahunaAttributeMapperImpl();
+    }
+
+    KahunaUserAttributeRepository provideNotificationPreferenceRepository(IKahuna kahuna, KahunaAttributeMapper mapper) {
+        return new KahunaUserAttributeRepositoryImpl(kahuna, mapper);
+    }
+
+    SwitchCellModelMapper provideSwitchCellModelMapper(LocalizationManager localizationManager) {
+        return new SwitchCellModelMapperImpl(localizationManager);
+    }
+
+    PushPreferenceSwitchRepository providePushPreferenceSwitchRepository(KahunaUserAttributeRepository kahunaUserAttributeRepository, SwitchCellModelMapper switchCellModelMapper, ACGConfigurationRepository acgConfigurationRepository, SubscriptionClient subscriptionClient, MyTravelSettingsClient notificationSettingsClient) {
+        return new PushPreferenceSwitchRepositoryImpl(kahunaUserAttributeRepository, switchCellModelMapper, acgConfigurationRepository, subscriptionClient, notificationSettingsClient);
+    }
+
+    PerimeterXHeaderProvider providePerimeterXHeaderProvider(Context context) {
+        return new PerimeterXHeaderProvider(context);
+    }
+
+    PerimeterXWrapper providePerimeterXWrapper() {
+        return new DefaultPerimeterXWrapper();
+    }
+
+    PollTimerPauser providePollTimerPauser() {
+        return new PerimeterXPollTimerPauser();
+    }
+
+    PerimeterXManager providePerimeterXManager(ACGConfigurationRepository acgConfigurationRepository, PollTimerPauser pollTimerPauser, PerimeterXWrapper perimeterXWrapper, AppLaunchMonitoringGateway appLaunchMonitoringGateway) {
+        return new DefaultPerimeterXManager(pollTimerPauser, perimeterXWrapper, appLaunchMonitoringGateway);
+    }
+
+    SdkPrimitiveModelConverter provideSdkPrimitiveModelConverter() {
+        return new SdkPrimitiveModelConverter();
+    }
+}
