@@ -18,7 +18,7 @@ internal class AppStartCrashReportingGateway(
      */
     override fun execute() {
         if (appStartStateRepository.crash) {
-            AnalyticsDispatcher.getInstance().logSpecial(
+            AnalyticsDispatcher.instance.logSpecial(
                 CoreAnalyticsEvent.EVENT,
                 context.getString(R.string.analytics_name_event_crash)
             )

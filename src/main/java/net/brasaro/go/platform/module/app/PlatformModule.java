@@ -58,6 +58,9 @@ import net.brasaro.app.domain.mytravel.interactor.HasNewBookings;
 import net.brasaro.app.domain.settings.repository.KahunaUserAttributeRepository;
 import net.brasaro.app.domain.topic.repository.TopicRepository;
 import net.brasaro.app.domain.topic.repository.TopicRepositoryImpl;
+import net.brasaro.app.domain.travelapi.repository.TravelApiNamesRepository;
+import net.brasaro.app.domain.travelapi.repository.TravelApiNamesRepositoryImpl;
+import net.brasaro.app.domain.travelapi.service.TravelApiNamesService;
 import net.brasaro.app.presentation.settings.mapper.SwitchCellModelMapper;
 import net.brasaro.app.presentation.settings.mapper.SwitchCellModelMapperImpl;
 import net.brasaro.app.presentation.settings.repository.PushPreferenceSwitchRepository;
@@ -261,6 +264,13 @@ public class PlatformModule {
 
     TravelApiNamesResultMapper provideTravelApiNamesResultMapper(LocalizationManager localizationManager) {
         return new TravelApiNamesResultMapperImpl(localizationManager);
+    }
+
+    /**
+     * The repository reads the culture settings the localization manager holds when it is built.
+     */
+    TravelApiNamesRepository provideTravelApiNamesRepository(LocalizationManager localizationManager, TravelApiNamesService travelApiNamesService) {
+        return new TravelApiNamesRepositoryImpl(travelApiNamesService, localizationManager.getCultureSettings());
     }
 
     FlightSearchFilterFactory provideFlightSearchFilterFactory() {
