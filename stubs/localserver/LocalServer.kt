@@ -141,6 +141,21 @@ class LocalServer {
      */
     val exploreInspiration = ExploreInspirationService()
 
+    /**
+     * The signed-in user's marketing consents, under the path of the subscription store URL setting.
+     */
+    val subscriptions = SubscriptionStoreService()
+
+    /**
+     * The signed-in user's saved cards, under the path of the payments service URL setting.
+     */
+    val paymentMethods = PaymentMethodsService()
+
+    /**
+     * The help centre address the support screen asks for, under the path of its URL setting.
+     */
+    val helpCentre = HelpCentreUrlService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/price-alerts/" to priceAlerts,
@@ -165,7 +180,10 @@ class LocalServer {
         "/v1/" to branchLinks.sessionApi,
         "/grp/v1/" to miniEvents,
         "/proto_envelope/" to grappler,
-        "/explore-home/v1/" to exploreInspiration
+        "/explore-home/v1/" to exploreInspiration,
+        "/g/subscription-store/" to subscriptions,
+        "/api/payment-methods/" to paymentMethods,
+        "/g/zendesk-url-service/airli/" to helpCentre
     )
 
     private val recorded = CopyOnWriteArrayList<RecordedRequest>()

@@ -1,13 +1,17 @@
 // Stands in for the maker's account identity service: the OAuth token endpoint (POST oauth/token,
 // form encoded: password and refresh_token grants), the sign-up of email accounts (POST
-// dbconnections/signup, JSON) and the deletion of the signed-in account (DELETE users/v1/delete).
+// dbconnections/signup, JSON), the password reset mail (POST dbconnections/change_password, JSON),
+// the signed-in account's travellers (GET users/v1/traveller) and the deletion of the signed-in
+// account (DELETE users/v1/delete).
 // It keeps the accounts and the tokens it has issued, and computes each answer from the request
 // and those.
 package localserver
 
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.jsonObject
@@ -22,7 +26,13 @@ class NidAccountService(
 ) : Service {
 
     /** [csrf]: the account's scraping protection token, carried in its access tokens. */
-    private class Account(val utid: String, val email: String, var password: String, val csrf: String = UUID.randomUUID().toString())
+    private class Account(val utid: String, val email: String, var password: String, val csrf: String = UUID.randomUUID().toString()) {
+        /** The account's travellers, each a passenger as the identity service gives it. */
+        val travellers = CopyOnWriteArrayList<JsonObject>()
+    }
+
+    /** The emails a password reset mail was sent to, in the order they were asked for. */
+    private val resetMails = CopyOnWriteArrayList<String>()
 
     /** Email to account. */
     private val accounts = ConcurrentHashMap<String, Account>()
@@ -49,6 +59,34 @@ class NidAccountService(
 
     fun hasAccount(email: String): Boolean = accounts.containsKey(email)
 
+    /**
+     * Adds a traveller to the account of [email]; a traveller whose [documentNumber] is null has no
+     * identification details. Returns the traveller's id.
+     */
+    fun addTraveller(
+        email: String, firstName: String, lastName: String, dob: String? = null, gender: String? = null,
+        nationality: String? = null, documentNumber: String? = null
+    ): String {
+        val account = requireNotNull(accounts[email]) { "no account $email" }
+        val id = UUID.randomUUID().toString()
+        account.travellers.add(buildJsonObject {
+            put("id", id)
+            put("first_name", firstName)
+            put("last_name", lastName)
+            put("dob", dob)
+            put("gender", gender)
+            put("nationality", nationality)
+            if (documentNumber != null) put("identification_details", buildJsonObject {
+                put("document_type", "PASSPORT")
+                put("document_number", documentNumber)
+            })
+        })
+        return id
+    }
+
+    /** The emails a password reset mail was sent to. */
+    fun resetMails(): List<String> = resetMails.toList()
+
     /** Forgets [refreshToken]; a later refresh with it is refused as invalid_grant. */
     fun revoke(refreshToken: String) {
         refreshTokens.remove(refreshToken)
@@ -61,6 +99,9 @@ class NidAccountService(
         "oauth/token" -> if (request.method == "POST") token(request) else MockResponse().setResponseCode(405)
         "dbconnections/signup" -> if (request.method == "POST") signUp(request) else MockResponse().setResponseCode(405)
         "users/v1/delete" -> if (request.method == "DELETE") delete(request) else MockResponse().setResponseCode(405)
+        "users/v1/traveller" -> if (request.method == "GET") travellers(request) else MockResponse().setResponseCode(405)
+        "dbconnections/change_password", "dbconnections/change_password/" ->
+            if (request.method == "POST") changePassword(request) else MockResponse().setResponseCode(405)
         else -> MockResponse().setResponseCode(404)
     }
 
@@ -150,10 +191,36 @@ class NidAccountService(
         }
     }
 
+    /** The email of the account whose access token the request's bearer header carries. */
+    private fun signedIn(request: RecordedRequest): String? =
+        request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { accessTokens[it] }?.takeIf { accounts.containsKey(it) }
+
+    private fun travellers(request: RecordedRequest): MockResponse {
+        val account = signedIn(request)?.let { accounts[it] } ?: return notSignedIn()
+        return json(200, buildJsonObject {
+            put("email", account.email)
+            put("passengers", JsonArray(account.travellers.toList()))
+        }.toString())
+    }
+
+    /** A reset mail goes to a known account's email; an unknown one gets the same answer, and no mail. */
+    private fun changePassword(request: RecordedRequest): MockResponse {
+        val body = try {
+            Json.parseToJsonElement(request.body.readUtf8()).jsonObject
+        } catch (e: Exception) {
+            return json(400, """{"code":"invalid_body","description":"The body is not JSON."}""")
+        }
+        if (body["client_id"]?.jsonPrimitive?.content != clientId) return json(401, """{"code":"unauthorized","description":"unknown client"}""")
+        val email = body["email"]?.jsonPrimitive?.content ?: ""
+        if (!email.contains("@")) return json(400, """{"code":"bad.email","description":"email is not valid"}""")
+        if (accounts.containsKey(email)) resetMails.add(email)
+        return json(200, "\"We've just sent you an email to reset your password.\"")
+    }
+
+    private fun notSignedIn() = json(401, """{"code":"unauthorized","description":"not signed in"}""")
+
     private fun delete(request: RecordedRequest): MockResponse {
-        val token = request.getHeader("Authorization")?.removePrefix("Bearer ")
-        val email = token?.let { accessTokens[it] }
-            ?: return json(401, """{"code":"unauthorized","description":"not signed in"}""")
+        val email = signedIn(request) ?: return notSignedIn()
         accounts.remove(email)
         accessTokens.values.removeAll { it == email }
         refreshTokens.values.removeAll { it == email }

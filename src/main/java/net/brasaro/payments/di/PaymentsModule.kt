@@ -1,5 +1,6 @@
 package net.brasaro.payments.di
 
+import net.brasaro.shell.config.local.serverUrl
 import android.content.Context
 import android.content.Intent
 
@@ -107,7 +108,7 @@ class PaymentsModule {
             acgConfigurationRepository: ACGConfigurationRepository
     ): Retrofit = retrofitBuilder
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
-            .baseUrl(acgConfigurationRepository.getString(R.string.payments_service_base_url))
+            .baseUrl(serverUrl(acgConfigurationRepository.getString(R.string.payments_service_base_url)))
             .client(okHttpClient)
             .build()
 

@@ -1,5 +1,6 @@
 package net.brasaro.profile.di
 
+import net.brasaro.shell.config.local.serverUrl
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
@@ -99,7 +100,7 @@ open class ProfileModule {
     fun provideHelpCenterRetrofit(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient, objectMapper: ObjectMapper, acgConfigurationRepository: ACGConfigurationRepository): Retrofit {
         return retrofitBuilder
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
-                .baseUrl(acgConfigurationRepository.getString(R.string.rhn_profile_helpcenterurl))
+                .baseUrl(serverUrl(acgConfigurationRepository.getString(R.string.rhn_profile_helpcenterurl)))
                 .client(okHttpClient)
                 .build()
     }
@@ -165,7 +166,7 @@ open class ProfileModule {
         return retrofitBuilder
                 .addConverterFactory(JacksonConverterFactory.create(objectMapper))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(acgConfigurationRepository.getString(R.string.hnt_identity_service_base_url))
+                .baseUrl(serverUrl(acgConfigurationRepository.getString(R.string.hnt_identity_service_base_url)))
                 .client(okHttpClient)
                 .build()
     }

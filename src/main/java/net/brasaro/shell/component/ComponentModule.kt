@@ -1,5 +1,6 @@
 package net.brasaro.shell.component
 
+import net.brasaro.shell.config.local.serverUrl
 import android.content.Context
 import com.fasterxml.jackson.databind.Module
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -116,9 +117,9 @@ class ComponentModule {
         // requests run.
         return retrofitBuilder
             .baseUrl(
-                configurationRepository.getString(
+                serverUrl(configurationRepository.getString(
                     R.string.config_subscription_store_url
-                )
+                ))
             )
             .addConverterFactory(
                 kotlinx.serialization.json.Json.Default.nonstrict().asConverterFactory(

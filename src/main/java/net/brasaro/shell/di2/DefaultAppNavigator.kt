@@ -54,6 +54,7 @@ import net.brasaro.shell.navigation.param.spacetravel.SpaceTravelDetailsNavigati
 import net.brasaro.shell.navigation.param.spacetravel.SpaceTravelNavigationParam
 import net.brasaro.shell.navigation.param.travellerstats.TravellerStatsNavigationParam
 import net.brasaro.shell.navigation.param.trips.TripsNavigationParam
+import net.brasaro.shell.navigation.param.settings.SelectorType
 import net.brasaro.shell.settings.kinds.PreferenceKind
 import net.brasaro.shell.system.navigation.BrowserNavigator
 import net.brasaro.shell.ui.activity.FullScreenActivity
@@ -395,7 +396,9 @@ class DefaultAppNavigator(
     }
 
     override fun navigateToRegionalSettingsSelector(context: Context, selectorType: PreferenceKind) {
-        val intent = intentProvider.newIntent(ActivityId.REGIONAL_SETTINGS_SELECTOR, context, selectorType)
+        // The selector screen reads the SelectorType its intent factory is handed.
+        val selector = if (selectorType == PreferenceKind.CURRENCY) SelectorType.CURRENCY_SELECTOR else SelectorType.COUNTRY_SELECTOR
+        val intent = intentProvider.newIntent(ActivityId.REGIONAL_SETTINGS_SELECTOR, context, selector)
         context.startActivity(intent)
     }
 

@@ -57,3 +57,26 @@ fun AppProcess.finishSignIn(lookup: Pair<LoginFlowActivity, View>, password: Str
     form.findViewById<View>(R.id.next_button)!!.performClick()
     awaitUntil { login.allFragments().any { it is LoginFinishedFragment } }
 }
+
+/**
+ * The profile tab of [main] after [email] has signed in from it with [password] (the native profile
+ * the remote config turns on), shown again as the user comes back to it.
+ */
+fun AppProcess.signedInProfileHome(main: GlobalNavActivity, email: String, password: String): ProfileHomeFragment {
+    signInFromProfileTab(main, email, password)
+    val tabs = main.findViewById<BpkBottomNav>(R.id.bottom_navigation)!!
+    tabs.selectedItemId = 0
+    idle()
+    tabs.selectedItemId = PROFILE_TAB
+    idle()
+    return main.allFragments().filterIsInstance<ProfileHomeFragment>().single()
+}
+
+/** Clicks [row] of [screen] and shows the activity it starts, as the platform would. */
+fun <A : android.app.Activity> AppProcess.openFrom(screen: android.app.Activity, row: View, activity: Class<A>): A {
+    row.performClick()
+    idle()
+    val started = shadowOf(screen).nextStartedActivity
+    assertEquals(activity.name, started?.component?.className)
+    return Robolectric.buildActivity(activity, started).setup().get().also { idle() }
+}

@@ -117,10 +117,10 @@ class AccountManagementFragment : BaseAnalyticsFragment(), DialogFragmentListene
     }
 
     /**
-     * Both dialogs report back here by the tag they were created with; a tag outside Dialogs falls
-     * through and does nothing.
+     * Both dialogs report their confirming button here by the tag they were created with; a tag
+     * outside Dialogs falls through and does nothing.
      */
-    override fun onDialogDismissed(tag: String) {
+    override fun onPositiveButtonClick(tag: String) {
         when (tag) {
             Dialogs.CLEAR_HISTORY_DIALOG -> {
                 viewModel.clearSearchHistory()

@@ -162,10 +162,10 @@ class LoginInfoFragment : BaseAnalyticsFragment(), DialogFragmentListener {
 
     /**
      * Dialogs are matched by the tag string passed to their builder, so it must equal the one used
-     * in showPasswordChangeConfirmationDialog. Any dismissal of that dialog calls resetPassword;
-     * the other dialogs are ignored.
+     * in showPasswordChangeConfirmationDialog. Confirming that dialog calls resetPassword; the
+     * other dialogs are ignored.
      */
-    override fun onDialogDismissed(tag: String) {
+    override fun onPositiveButtonClick(tag: String) {
         when (tag) {
             "TAG_PASSWORD_CHANGE_CONFIRMATION_DIALOG" -> viewModel.resetPassword()
         }

@@ -56,7 +56,7 @@ class YourDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener {
             applyViewState(viewState, view)
         }
 
-        // The click only shows a confirmation dialog. Logout itself runs in onDialogDismissed for
+        // The click only shows a confirmation dialog. Logout itself runs in onPositiveButtonClick for
         // TAG_LOGOUT.
         view.findViewById<ProfileItemRow>(R.id.logoutButton)!!.setOnClickListener {
             MessageDialogFragment.create(TAG_LOGOUT)
@@ -110,7 +110,7 @@ class YourDetailsFragment : BaseAnalyticsFragment(), DialogFragmentListener {
         viewModel.updateAuthState()
     }
 
-    override fun onDialogDismissed(tag: String) {
+    override fun onPositiveButtonClick(tag: String) {
         // Must equal the tag passed to the dialog builder. Other dialogs reaching this listener
         // are ignored.
         if (tag == TAG_LOGOUT) {

@@ -1,0 +1,88 @@
+package net.brasaro.app.application
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import net.brasaro.go.R
+import net.brasaro.profile.presentation.accountmanagement.AccountManagementActivity
+import net.brasaro.profile.presentation.logininfo.LoginInfoActivity
+import net.brasaro.profile.presentation.yourdetails.YourDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The account jobs under the profile tab's "your details" (the native profile turned on by the
+ * remote config): the login info shows the signed-in email and mails a password reset once it is
+ * confirmed; the account management deletes the account on the stand-in identity service once it is
+ * confirmed, and keeps it when the user keeps it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.threeten.bp.zone"])
+class ProfileAccountTest {
+
+    @get:Rule
+    val app = AppProcess()
+
+    private fun yourDetails(): YourDetailsActivity {
+        app.server.config.put("ProfileSettings_Replatform", "true", "boolean")
+        app.server.nidAccounts.addAccount(EMAIL, PASSWORD)
+        val main = app.launchMainScreen()
+        val profile = app.signedInProfileHome(main, EMAIL, PASSWORD)
+        return app.openFrom(main, profile.requireView().findViewById(R.id.profileYourDetailsItem)!!, YourDetailsActivity::class.java)
+    }
+
+    /** Presses [button] of the dialog shown last. */
+    private fun answerDialog(button: Int) {
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(button)!!.performClick()
+        app.idle()
+    }
+
+    @Test
+    fun `the login info mails a password reset to the signed-in email once confirmed`() {
+        val details = yourDetails()
+        val loginInfo = app.openFrom(details, details.findViewById(R.id.loginInfo)!!, LoginInfoActivity::class.java)
+        assertEquals(EMAIL, loginInfo.findViewById<EditText>(R.id.loginInfoEmailEditText)!!.text.toString())
+
+        loginInfo.findViewById<View>(R.id.loginInfoChangePasswordButton)!!.performClick()
+        app.idle()
+        answerDialog(DialogInterface.BUTTON_NEGATIVE)
+        loginInfo.findViewById<View>(R.id.loginInfoChangePasswordButton)!!.performClick()
+        app.idle()
+        answerDialog(DialogInterface.BUTTON_POSITIVE)
+
+        app.awaitUntil { app.server.nidAccounts.resetMails().isNotEmpty() }
+        assertEquals(listOf(EMAIL), app.server.nidAccounts.resetMails())
+    }
+
+    @Test
+    fun `the account management keeps the account the user keeps and deletes it once confirmed`() {
+        val details = yourDetails()
+        val manage = app.openFrom(details, details.findViewById(R.id.accountManagement)!!, AccountManagementActivity::class.java)
+        val delete = manage.findViewById<View>(R.id.manageAccountDeleteAccount)!!
+        assertTrue(delete.isShown)
+
+        delete.performClick()
+        app.idle()
+        answerDialog(DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(app.server.nidAccounts.hasAccount(EMAIL))
+
+        delete.performClick()
+        app.idle()
+        answerDialog(DialogInterface.BUTTON_POSITIVE)
+        app.awaitUntil { !app.server.nidAccounts.hasAccount(EMAIL) }
+        app.awaitUntil { manage.isFinishing }
+        assertFalse(app.server.nidAccounts.refreshTokens().isNotEmpty())
+    }
+
+    private companion object {
+        const val EMAIL = "traveller@mail.example"
+        const val PASSWORD = "correct-horse"
+    }
+}
