@@ -32,7 +32,7 @@ class HelpCentreUrlService(
 
     private companion object {
         val LOCALE = Regex("[a-zA-Z]{2}(-[a-zA-Z]{2,4})?")
-        val MARKET = Regex("[A-Z]{2}")
+        val MARKET = Regex("[a-zA-Z]{2}")
         val CURRENCY = Regex("[A-Z]{3}")
     }
 }

@@ -1,5 +1,6 @@
 package net.brasaro.app.application
 
+import android.app.DownloadManager
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
@@ -14,6 +15,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -21,7 +23,8 @@ import org.robolectric.shadows.ShadowDialog
  * The account jobs under the profile tab's "your details" (the native profile turned on by the
  * remote config): the login info shows the signed-in email and mails a password reset once it is
  * confirmed; the account management deletes the account on the stand-in identity service once it is
- * confirmed, and keeps it when the user keeps it.
+ * confirmed, and keeps it when the user keeps it; it also has the platform download the account's
+ * data with its access token, and clears the search history.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -30,9 +33,11 @@ class ProfileAccountTest {
     @get:Rule
     val app = AppProcess()
 
+    private lateinit var utid: String
+
     private fun yourDetails(): YourDetailsActivity {
         app.server.config.put("ProfileSettings_Replatform", "true", "boolean")
-        app.server.nidAccounts.addAccount(EMAIL, PASSWORD)
+        utid = app.server.nidAccounts.addAccount(EMAIL, PASSWORD)
         val main = app.launchMainScreen()
         val profile = app.signedInProfileHome(main, EMAIL, PASSWORD)
         return app.openFrom(main, profile.requireView().findViewById(R.id.profileYourDetailsItem)!!, YourDetailsActivity::class.java)
@@ -79,6 +84,26 @@ class ProfileAccountTest {
         app.awaitUntil { !app.server.nidAccounts.hasAccount(EMAIL) }
         app.awaitUntil { manage.isFinishing }
         assertFalse(app.server.nidAccounts.refreshTokens().isNotEmpty())
+    }
+
+    @Test
+    fun `the account management downloads the account's data and clears the search history once confirmed`() {
+        val details = yourDetails()
+        val manage = app.openFrom(details, details.findViewById(R.id.accountManagement)!!, AccountManagementActivity::class.java)
+
+        manage.findViewById<View>(R.id.manageAccountDownloadData)!!.performClick()
+        val downloads = shadowOf(manage.getSystemService(DownloadManager::class.java))
+        app.awaitUntil { downloads.requestCount == 1 }
+        val download = shadowOf((0L..9L).firstNotNullOf { downloads.getRequest(it) })
+        assertEquals("https://www.travel.example/profile/user/export", download.uri.toString())
+        val authorization = download.requestHeaders.single { it.first == "Authorization" }.second
+        assertEquals(utid, localserver.TripsService.utidOf(authorization))
+
+        manage.findViewById<View>(R.id.manageAccountClearHistory)!!.performClick()
+        app.idle()
+        answerDialog(DialogInterface.BUTTON_POSITIVE)
+        val cleared = manage.getString(R.string.key_pns_shared_label_cleared)
+        app.awaitUntil { manage.window.decorView.texts().contains(cleared) }
     }
 
     private companion object {

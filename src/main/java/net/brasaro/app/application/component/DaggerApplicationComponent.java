@@ -3640,6 +3640,7 @@ private final class ProfileCompletionComponentImpl implements net.brasaro.profil
   @Override
   public void accept(net.brasaro.profile.presentation.profilecompletion.ProfileCompletionFragment instance) {
     net.brasaro.profile.presentation.profilecompletion.ProfileCompletionMembersInjector.injectSession(instance, singleViewModelFactory(net.brasaro.profile.completion2.ProfileCompletionViewModel.class, () -> new net.brasaro.profile.completion2.ProfileCompletionViewModel(profileCompletionRepositoryProvider.get(), schedulersProvider.get(), profileEventLoggerProvider.get(), configurationRepositoryProvider.get())));
+    net.brasaro.profile.presentation.profilecompletion.ProfileCompletionMembersInjector.injectHelper(instance, navigationRouterProvider.get());
   }
 }
 
@@ -3670,6 +3671,7 @@ private final class SupportComponentImpl extends net.brasaro.profile.di.SupportC
   @Override
   public void accept(net.brasaro.profile.presentation.support.SupportFragment instance) {
     net.brasaro.profile.presentation.support.SupportActivityMembersInjector.injectNavigator(instance, externalNavigationRouterProvider.get());
+    net.brasaro.profile.presentation.support.SupportActivityMembersInjector.injectHelper(instance, navigationRouterProvider.get());
     net.brasaro.profile.presentation.support.SupportActivityMembersInjector.injectSession(instance, singleViewModelFactory(net.brasaro.profile.about.AboutViewModel.class, () -> new net.brasaro.profile.about.AboutViewModel(culturePreferencesProvider.get(), localeProviderProvider.get(), net.brasaro.profile.helpcenterservice.HelpCenterServiceFactory.newInstance(profileModule.provideHelpCenterService(profileModule.provideHelpCenterRetrofit(retrofitBuilderProvider.get(), profileModule.provideHttpClient(contextProvider.get(), httpClientBuilderFactoryProvider.get()), profileObjectMapperProvider.get(), configurationRepositoryProvider.get()))), coroutineScopeProvider.get(), profileEventLoggerProvider.get())));
   }
 }

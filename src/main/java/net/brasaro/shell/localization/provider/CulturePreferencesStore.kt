@@ -3,6 +3,7 @@ package net.brasaro.shell.localization.provider
 import android.content.SharedPreferences
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import net.brasaro.shell.localization.manager.model.CulturePreferences
 import net.brasaro.shell.nonfatals.CrashlyticsNonFatalLogger
 
@@ -10,7 +11,8 @@ open class CulturePreferencesStore(private val sharedPreferences: SharedPreferen
                                    private val nonFatalLogger: CrashlyticsNonFatalLogger) {
 
     private val adapter by lazy {
-        Moshi.Builder().build().adapter(CulturePreferences::class.java)
+        // Moshi reads Kotlin classes through kotlin-reflect, as the culture preferences are.
+        Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(CulturePreferences::class.java)
     }
 
     fun loadPreferences(): CulturePreferences? {
