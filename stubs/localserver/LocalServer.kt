@@ -156,6 +156,11 @@ class LocalServer {
      */
     val helpCentre = HelpCentreUrlService()
 
+    /**
+     * The travel statistics of the signed-in user, at the path the traveller stats screen asks.
+     */
+    val travelStats = TravelStatsService()
+
     private val services: Map<String, Service> = mapOf(
         "/app-config-gateway/" to config,
         "/identity/price-alerts/" to priceAlerts,
@@ -183,7 +188,8 @@ class LocalServer {
         "/explore-home/v1/" to exploreInspiration,
         "/g/subscription-store/" to subscriptions,
         "/api/payment-methods/" to paymentMethods,
-        "/g/zendesk-url-service/airli/" to helpCentre
+        "/g/zendesk-url-service/airli/" to helpCentre,
+        "/g/travel-stats/v1/" to travelStats
     )
 
     private val recorded = CopyOnWriteArrayList<RecordedRequest>()

@@ -1,5 +1,6 @@
 package net.brasaro.travellerstats.di
 
+import net.brasaro.shell.config.local.serverUrl
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.Module
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -43,7 +44,7 @@ abstract class NetworkModule {
             objectMapper: ObjectMapper,
         ): Retrofit = retrofitBuilder
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
-            .baseUrl("https://www.travel.example")
+            .baseUrl(serverUrl("https://www.travel.example"))
             .client(okHttpClient)
             .build()
 
