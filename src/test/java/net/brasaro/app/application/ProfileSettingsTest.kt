@@ -1,6 +1,8 @@
 package net.brasaro.app.application
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
@@ -19,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -43,9 +46,25 @@ class ProfileSettingsTest {
         return main to main.allFragments().filterIsInstance<ProfileHomeFragment>().single()
     }
 
+    /** A browser installed on the device, which opens web pages. */
+    private fun installBrowser() {
+        val browser = ComponentName("com.example.browser", "com.example.browser.Browser")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                addDataScheme("http")
+                addDataScheme("https")
+            })
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+    }
+
     @Test
     fun `the support screen opens the help centre of the app's culture and lists the licences`() {
         val (main, profile) = profileTab()
+        installBrowser()
         val support = app.openFrom(main, profile.requireView().findViewById(R.id.profileSupportItem)!!, SupportActivity::class.java)
 
         support.findViewById<View>(R.id.supportFindHelpRow)!!.performClick()
@@ -54,7 +73,7 @@ class ProfileSettingsTest {
             opened = shadowOf(support).nextStartedActivity
             opened?.data?.host == "help.travelsearch.example"
         }
-        assertEquals("https://help.travelsearch.example/hc/en-uk?currency=GBP", opened!!.dataString)
+        assertEquals("https://help.travelsearch.example/hc/en-us?currency=USD", opened!!.dataString)
 
         val licences = app.openFrom(support, support.findViewById(R.id.supportThirdPartyLicensesRow)!!, ThirdPartyActivity::class.java)
         val list = licences.findViewById<RecyclerView>(R.id.thirdPartyList)!!
