@@ -45,4 +45,18 @@ class ExploreHomeTest {
         val asked = app.server.requests().single { it.path!!.startsWith("/explore-home/v1/groups") }.requestUrl!!
         assertEquals("US", asked.queryParameter("market"))
     }
+
+    @Test
+    fun `with the new explore home configured, the Explore tab lists its cards`() {
+        app.server.config.put("explore_home_screen_Android", "B", "string")
+        val main = app.launchMainScreen()
+        val tabs = main.findViewById<BpkBottomNav>(R.id.bottom_navigation)!!
+        tabs.selectedItemId = tabs.menu.getItem(1).itemId
+        app.idle()
+
+        val explore = main.allFragments().filterIsInstance<net.brasaro.explore.home.ExploreHomeFragment>().single()
+        val list = explore.requireView().findViewById<RecyclerView>(R.id.explore_recycle_view)!!
+        val texts = list.boundItems().flatMap { it.texts() }
+        assertTrue(texts.toString(), "See where is open now" in texts && "Explore rich history of Greece" in texts)
+    }
 }
