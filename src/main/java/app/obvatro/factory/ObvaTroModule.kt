@@ -22,6 +22,7 @@ import net.brasaro.shell.localization.manager.CulturePreferencesRepository
 import net.brasaro.shell.localization.manager.CurrencyFormatter
 import net.brasaro.shell.localization.manager.DateTimeFormatter
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
+import net.brasaro.shell.config.local.serverUrl
 import net.brasaro.shell.persistence.sharedpref.storage.Storage
 import net.brasaro.shell.persistence.sharedpref.storage.StringStorage
 import net.brasaro.shell.threading.rx.SchedulerProvider
@@ -45,7 +46,7 @@ class ObvaTroModule {
         repository: ACGConfigurationRepository
     ): ObvaTroService {
         return retrofitBuilder
-            .baseUrl(repository.getString(R.string.config_explore_fixdest_service_base_url))
+            .baseUrl(serverUrl(repository.getString(R.string.config_explore_fixdest_service_base_url)))
             .addConverterFactory(JacksonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient)

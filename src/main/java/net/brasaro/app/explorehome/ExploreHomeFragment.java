@@ -210,6 +210,15 @@ public class ExploreHomeFragment extends BaseFragment implements PassengerDialog
         return inflater.inflate(R.layout.fragment_explore_home_v2, container, false);
     }
 
+    /**
+     * The explore tab's id, which the main screen's navigator reads as the tab a link to this
+     * screen selects (as the newer explore home's does).
+     */
+    @Override
+    public int getLayoutResId() {
+        return 1;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

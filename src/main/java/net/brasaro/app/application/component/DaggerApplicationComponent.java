@@ -2473,8 +2473,7 @@ public void showHotelCrossSell(net.brasaro.trips.presentation.view.crosssell.v2.
 /**
  * Maps each FragmentPageId whose page factory this graph can build to that factory; the keys were
  * stripped from the modules, so each factory is matched to the page id by the fragment it creates.
- * Not built here yet: FLIGHTS_BOOKING, INSPIRATION_FEED,
- * MORE_FLIGHTS, NEARBY_MAP, HOKKAIDO, REACT_NATIVE (their modules are
+ * Not built here yet: FLIGHTS_BOOKING, NEARBY_MAP, HOKKAIDO, REACT_NATIVE (their modules are
  * still out of the build).
  */
 private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> fragmentFactoryMap() {
@@ -2500,6 +2499,11 @@ private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.CAR_HIRE_DETAIL, net.brasaro.carhire.di.SearchFragmentFunctionFactory.provideSearchFragmentFunction(carHireGraph().carHireModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.CAR_HIRE_FILTERS, net.brasaro.carhire.di.ResultsFragmentFunctionFactory.provideResultsFragmentFunction(carHireGraph().carHireModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.FLIGHTS_DAY_VIEW, new net.brasaro.flights.legacy.dayview.injection.DayViewFragmentFactory().fragmentCreator());
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.MORE_FLIGHTS, app.fragment.factory.FragmentFactoryProvider.provideFragmentFactory(new app.fragment.factory.ObvaTroBundleFactory()));
+  // As go.di2.NavigationProviders.inspirationFeedNavigation (out of the build) builds it.
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.INSPIRATION_FEED, param -> net.brasaro.go.inspiration.ui.InspirationFeedFragment.newInstance(param instanceof net.brasaro.shell.navigation.param.inspiration.InspirationNavigationParam
+      ? new net.brasaro.go.inspiration.fragment.model.InspirationFeedFragmentBundle(new net.brasaro.go.inspiration.explore.InspirationNavigationParamMapper(localeProviderProvider.get()).invoke((net.brasaro.shell.navigation.param.inspiration.InspirationNavigationParam) param), null, null, net.brasaro.app.params.sort.order.SortOrder.GENERAL, "section_type")
+      : (net.brasaro.go.inspiration.fragment.model.InspirationFeedFragmentBundle) param));
   return mapBuilder.build();
 }
 
@@ -2559,7 +2563,7 @@ public net.brasaro.app.explorehome.ExploreHomeFragment.ExploreHomeFragmentCompon
       net.brasaro.app.explorehome.di.ExploreHomeResourcesFactory.create(module, culturePreferencesProvider, weekendImages, todayProvider, stringResourcesProvider, dateTimeFormatterProvider),
       net.brasaro.app.explorehome.di.ExploreHomeFormatterFactory.create(module, dateTimeFormatterProvider, monthImages, todayProvider, stringResourcesProvider),
       recentSections, schedulersProvider);
-  Provider<net.brasaro.app.di.navigation.ExploreHomeNavigator> navigator = () -> net.brasaro.app.di.navigation.ServiceFactory.newInstance(net.brasaro.go.dayview.di2.DayViewPresenterFactory.newInstance(recentPlacesDataHandlerProvider.get(), geoLookupDataHandler(), culturePreferencesProvider.get(), schedulersProvider.get()), net.brasaro.app.domain.common.providers.DependencyFactory.newInstance(globalNavigatorProvider.get(), activityNavigatorProvider.get(), intentFactoryProvider.get()));
+  Provider<net.brasaro.app.di.navigation.ExploreHomeNavigator> navigator = this::exploreHomeNavigator;
   Provider<net.brasaro.app.explorehome.presenter.ExploreHomePresenter> presenter = net.brasaro.app.explorehome.di.ExploreHomePresenterFactory.create(module,
       net.brasaro.app.presentation.explorehome.model.factory.ExploreHomeCellMapper::new,
       () -> new net.brasaro.app.explorehome.analytics.SearchFieldResultLogger(analyticsDispatcherProvider.get()),
@@ -2572,6 +2576,11 @@ public net.brasaro.app.explorehome.ExploreHomeFragment.ExploreHomeFragmentCompon
       net.brasaro.app.explorehome.di.ConfigurationServiceFactory.create(module, () -> rumFactory.createFeatureTrackerFactory(currentTimeProvider.get(), rumMiniEventsLoggerProvider.get()), configurationRepositoryProvider),
       deeplinkUtilsProvider);
   return instance -> net.brasaro.app.explorehome.ExploreHomeFragment_MembersInjector.injectPresenter(instance, presenter.get());
+}
+
+/** The way from an explore search to the inspiration feed or the "more flights" timeline. */
+private net.brasaro.app.di.navigation.ExploreHomeNavigator exploreHomeNavigator() {
+  return net.brasaro.app.di.navigation.ServiceFactory.newInstance(net.brasaro.go.dayview.di2.DayViewPresenterFactory.newInstance(recentPlacesDataHandlerProvider.get(), geoLookupDataHandler(), culturePreferencesProvider.get(), schedulersProvider.get()), net.brasaro.app.domain.common.providers.DependencyFactory.newInstance(globalNavigatorProvider.get(), activityNavigatorProvider.get(), intentFactoryProvider.get()));
 }
 
 private final net.brasaro.go.explorewidget.presentation.ExploreWidgetModule exploreWidgetModule = new net.brasaro.go.explorewidget.presentation.ExploreWidgetModule();
@@ -3151,20 +3160,34 @@ private final class QuoteListViewModelImpl extends net.brasaro.carhire.quotelist
 }
 
 /**
- * The inspiration feed screen's component: its presenter and the legacy navigation helper are
- * not built here yet.
+ * The inspiration feed screen's component: its presenter is not built here yet (its module,
+ * go.inspiration.di2, and the feed repositories and mappers it builds are still out of the build).
  */
 @Override
 public net.brasaro.go.inspiration.di.InspirationFeedViewPresenter.Factory getComponentFactory() {
   throw new UnsupportedOperationException("getComponentFactory");
 }
 
+private final app.obvatro.factory.ObvaTroModule obvaTroModule = new app.obvatro.factory.ObvaTroModule();
+
 /**
- * The timeline screen's component factory: its presenter is not built here yet.
+ * The "more flights" timeline screen's component factory: each bundle gets a presenter over the
+ * fixed destination service's repository, as ObvaTroModule builds them.
  */
 @Override
 public app.obvatro.factory.ObvaTroFragmentComponent.Factory obvaTroFactory() {
-  throw new UnsupportedOperationException("obvaTroFactory");
+  return bundle -> new app.obvatro.factory.ObvaTroFragmentComponent() {
+    @Override
+    public void accept(app.dashboard.injection.MoreFlightsTimelineFragment fragment) {
+      app.obvatro.factory.ObvaTroModule module = obvaTroModule;
+      net.brasaro.go.inspiration.service.obvatro.ObvaTroService service = module.provideObvaTroService(retrofitBuilderProvider.get(), httpClientBuilderFactoryProvider.get().create().build(), configurationRepositoryProvider.get());
+      net.brasaro.go.inspiration.service.obvatro.timeline.TimeLineItemMapper mapper = module.provideObvaTroMapper(net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideLocalPriceCacheFactory.provideLocalPriceCache(flightsPlatformModule, currentTimeProvider.get()), stringResourcesProvider.get(), dateTimeFormatterProvider.get(), currencyFormatterProvider.get(), localeProviderProvider.get(), culturePreferencesProvider.get());
+      net.brasaro.go.inspiration.service.obvatro.ObvaTroRepository repository = module.provideObvaTroRepository(service, mapper, stringResourcesProvider.get(), localeProviderProvider.get(), culturePreferencesProvider.get());
+      app.dashboard.injection.DashboardMembersInjector.setConfig(fragment, module.provideObvaTroPresenter(schedulersProvider.get(), repository, module.providePlaceTripTypeStorage(contextProvider.get()), deeplinkAnalyticsTrackerProvider.get(),
+          new net.brasaro.app.deeplinking.TopDealsDeeplink(new net.brasaro.shell.deeplinking.domain.usecase.urlbuilders.search.ExploreSearchParamsBuilder()), exploreHomeNavigator(),
+          net.brasaro.go.di2.FlightSearchEventLoggerProvider.provideInstance(goModule, miniEventsLoggerProvider.get(), grapplerEventIdStoreProvider.get()), miniEventsLoggerProvider.get(), stringResourcesProvider.get(), deeplinkUtilsProvider.get(), bundle));
+    }
+  };
 }
 
 /**
