@@ -35,6 +35,8 @@ class OnboardingFragment : BaseAnalyticsFragment(), FeatureFlags {
 
         abstract fun attachToFragment(fragment: OnboardingFragment)
 
+        abstract fun attachToFragment(fragment: PrivacyPolicyFragment)
+
     }
 
     companion object {

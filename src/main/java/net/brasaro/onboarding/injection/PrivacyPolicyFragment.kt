@@ -1,5 +1,6 @@
 package net.brasaro.onboarding.injection
 
+import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -57,6 +58,12 @@ class PrivacyPolicyFragment : BaseAnalyticsFragment() {
 
     override fun getName(): String {
         return "PrivacyPolicy"
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The page, added by the onboarding screen or restored with it, joins the onboarding's component.
+        (requireParentFragment() as OnboardingFragment).fragmentViewModel.attachToFragment(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

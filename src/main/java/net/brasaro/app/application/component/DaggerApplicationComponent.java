@@ -4315,10 +4315,16 @@ private final class CountryListComponentImpl extends net.brasaro.canigo.countryl
 private final class OnboardingFragmentViewModelImpl extends net.brasaro.onboarding.injection.OnboardingFragment.OnboardingFragmentViewModel {
   private final Provider<net.brasaro.onboarding.viewmodel.OnboardingViewModel> onboardingViewModelProvider;
 
+  private final Provider<net.brasaro.onboarding.animation.OnboardingAnimationDurations> onboardingAnimationDurationsProvider;
+
+  private final Provider<net.brasaro.onboarding.viewmodel.PrivacyConsentViewModel> privacyConsentViewModelProvider;
+
   private final net.brasaro.onboarding.injection.PrivacyPolicyFragment.PrivacyPolicyPresenter onboardingState = new net.brasaro.onboarding.injection.PrivacyPolicyFragment.PrivacyPolicyPresenter() {};
 
   private OnboardingFragmentViewModelImpl() {
     this.onboardingViewModelProvider = () -> new net.brasaro.onboarding.viewmodel.OnboardingViewModel(new net.brasaro.onboarding.analytics.OnboardingLogger(miniEventsLoggerProvider.get()), environmentProviderProvider.get(), net.brasaro.onboarding.deeplink.DeeplinkObservableFactory.proxyObservable(onboardingDeeplinkSubjectProvider.get()), androidx.lifecycle.ViewModelKt.getViewModelScope(this));
+    this.onboardingAnimationDurationsProvider = () -> net.brasaro.onboarding.deeplink.ProvideOnboardingConfigFactory.proxyProvideOnboardingConfig(onboardingModule, configurationRepositoryProvider.get());
+    this.privacyConsentViewModelProvider = () -> net.brasaro.onboarding.viewmodel.OnboardingPresenterFactory.newInstance(privacyOptimizationStoreProvider.get(), privacySettingsStoreProvider.get(), schedulersProvider.get(), deferredDeepLinkResolverUseCaseProvider.get(), onboardingAnimationDurationsProvider.get(), net.brasaro.privacy.di.PrivacyModule.INSTANCE.provideAnalyticsLogger(miniEventsLoggerProvider.get()), new net.brasaro.onboarding.analytics.OnboardingLogger(miniEventsLoggerProvider.get()), onboardingDeeplinkSubjectProvider.get(), net.brasaro.onboarding.deeplink.DeeplinkSchedulerFactory.proxyProvideScheduler(schedulersProvider.get()), androidx.lifecycle.ViewModelKt.getViewModelScope(this));
   }
 
   @Override
@@ -4333,6 +4339,11 @@ private final class OnboardingFragmentViewModelImpl extends net.brasaro.onboardi
     net.brasaro.onboarding.injection.OnboardingActivityInjector.setAcgConfigurationRepository(fragment, configurationRepositoryProvider.get());
     net.brasaro.onboarding.injection.OnboardingActivityInjector.setRtlManager(fragment, rtlManagerProvider.get());
     net.brasaro.onboarding.injection.OnboardingActivityInjector.setTripPlanningRepository(fragment, tripPlanningModule.provideTripPlanningFragmentFactory());
+  }
+
+  @Override
+  public void attachToFragment(net.brasaro.onboarding.injection.PrivacyPolicyFragment fragment) {
+    new net.brasaro.onboarding.injection.OnboardingFragmentInjector(() -> singleViewModelFactory(net.brasaro.onboarding.viewmodel.PrivacyConsentViewModel.class, privacyConsentViewModelProvider), () -> shellServicesModule.provideStringProvider(navigationRouterProvider.get()), navigationRouterProvider, onboardingAnimationDurationsProvider).injectMembers(fragment);
   }
 }
 
