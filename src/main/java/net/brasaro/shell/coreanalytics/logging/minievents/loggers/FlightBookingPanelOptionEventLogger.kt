@@ -69,7 +69,7 @@ class FlightBookingPanelOptionEventLogger(private val miniEventsLogger: MiniEven
     private fun getPrice(pricingOption: Double?): Commons.Money {
         return Commons.Money.newBuilder()
                 .setAmount(pricingOption?.roundToLong() ?: 0L)
-                .setCurrency(localisationManager.getSelectedCurrency().code)
+                .setCurrency(localisationManager.selectedCurrency.code)
                 .setUnit(Commons.Money.Unit.WHOLE)
                 .build()
     }
