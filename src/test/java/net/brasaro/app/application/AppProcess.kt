@@ -1,12 +1,14 @@
 package net.brasaro.app.application
 
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.facebook.internal.FacebookInitProvider
+import androidx.lifecycle.ProcessLifecycleOwner
 import localserver.LocalServer
 import localserver.MiniEventsCollectorService
 import net.brasaro.app.presentation.view.splash.SplashActivity
@@ -34,10 +36,28 @@ class AppProcess : ExternalResource() {
 
     override fun before() {
         TestAndroidKeyStore.install()
+        freshProcessLifecycle()
         // The platform creates the manifest's content providers at process start; Robolectric
-        // leaves that to the test. The Facebook SDK initialises itself in its provider.
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "net.brasaro.go.FacebookInitProvider")
+        // leaves that to the test. The Facebook SDK initialises itself in its provider, the
+        // process lifecycle owner in lifecycle-process's.
+        val application = RuntimeEnvironment.getApplication()
+        application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         System.setProperty(SERVER_URL_PROPERTY, server.start())
+    }
+
+    /**
+     * The process lifecycle owner is a static that, under Robolectric, lives on from the tests
+     * before, whose activities were never stopped: its activity counts start again as in a new
+     * process.
+     */
+    private fun freshProcessLifecycle() {
+        val owner = ProcessLifecycleOwner.get()
+        mapOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true).forEach { (name, value) ->
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        }
     }
 
     override fun after() {
