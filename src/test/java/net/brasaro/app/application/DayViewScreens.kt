@@ -77,3 +77,12 @@ fun DayViewHeaderCommonFragment.search(app: AppProcess) {
     requireView().findViewById<View>(net.brasaro.go.R.id.fab)!!.performClick()
     app.awaitUntil { requireView().findViewById<View>(net.brasaro.go.R.id.fader)!!.visibility == View.INVISIBLE }
 }
+
+/** The main screen that a car hire results link opens through the splash, with the car hire results on it. */
+fun AppProcess.openCarHireLink(link: String): GlobalNavActivity {
+    val splash = openLink(link)
+    var routed: Intent? = null
+    awaitUntil { routed = shadowOf(splash).nextStartedActivity; routed != null }
+    assertEquals(GlobalNavActivity::class.java.name, routed!!.component?.className)
+    return Robolectric.buildActivity(GlobalNavActivity::class.java, routed).setup().visible().get().also { idle() }
+}

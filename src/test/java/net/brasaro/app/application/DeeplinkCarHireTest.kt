@@ -1,22 +1,17 @@
 package net.brasaro.app.application
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import localserver.CarHireQuotesService.Car
 import localserver.TravelApiNamesService.Place
 import net.brasaro.carhire.calendar.CarHireDayViewParentFragment
-import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -38,13 +33,7 @@ class DeeplinkCarHireTest {
         app.server.carHireQuotes.putOffer("GLA", Car("g-golf", "VW Golf", "compact", "4-5_door", "manual", 5, 2), "Rent Co", 90.0)
         val link = "example://carhiredayview?pickupplace=EDI&pickupplacename=Edinburgh" +
             "&pickuptime=2030-05-01T10:00&dropofftime=2030-05-04T10:00&driversage=30"
-        val splash = app.openLink(link)
-
-        var routed: Intent? = null
-        app.awaitUntil { routed = shadowOf(splash).nextStartedActivity; routed != null }
-        assertEquals(GlobalNavActivity::class.java.name, routed!!.component?.className)
-        val screen = Robolectric.buildActivity(GlobalNavActivity::class.java, routed).setup().get()
-        app.idle()
+        val screen = app.openCarHireLink(link)
         assertNotNull(screen.allFragments().filterIsInstance<CarHireDayViewParentFragment>().singleOrNull())
 
         app.awaitUntil { screen.window.decorView.texts().any { "Fiat Panda" in it } }
@@ -56,12 +45,8 @@ class DeeplinkCarHireTest {
     fun `a car hire link naming its place only by id gets the name from the names service`() {
         app.server.travelApiNames.putPlace(Place("95565052", "EDI", "Airport", mapOf("en-GB" to "Edinburgh")))
         app.server.carHireQuotes.putOffer("95565052", Car("g-panda", "Fiat Panda", "economy", "4-5_door", "manual", 4, 2), "Rent Co", 120.0)
-        val splash = app.openLink("example://carhiredayview?pickupplace=95565052" +
+        val screen = app.openCarHireLink("example://carhiredayview?pickupplace=95565052" +
             "&pickuptime=2030-05-01T10:00&dropofftime=2030-05-04T10:00&driversage=30")
-
-        var routed: Intent? = null
-        app.awaitUntil { routed = shadowOf(splash).nextStartedActivity; routed != null }
-        val screen = Robolectric.buildActivity(GlobalNavActivity::class.java, routed).setup().get()
         app.awaitUntil { screen.window.decorView.texts().any { "Fiat Panda" in it } }
         assertTrue("Edinburgh" in screen.window.decorView.texts())
         assertTrue(app.server.requests().any { it.path!!.startsWith("/travel-api/v1/names?ids=95565052") })
