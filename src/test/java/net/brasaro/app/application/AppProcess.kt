@@ -69,13 +69,17 @@ class AppProcess : ExternalResource() {
     /** Starts the launcher splash as the platform does and opens the main screen it starts. */
     fun launchMainScreen(): GlobalNavActivity {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val splashScreen = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        val splash = splashScreen.get()
         idle()
         val started = generateSequence { shadowOf(splash).nextStartedActivity }.toList()
         val main = started.firstOrNull { it.component?.className == GlobalNavActivity::class.java.name }
         assertNotNull("started: ${started.map { it.component?.className }}", main)
         mainScreen = Robolectric.buildActivity(GlobalNavActivity::class.java, main)
+        // The platform pauses the finished splash, shows the main screen and then stops the splash.
+        if (splash.isFinishing) splashScreen.pause()
         val globalNav = mainScreen.setup().get()
+        if (splash.isFinishing) splashScreen.stop()
         idle()
         return globalNav
     }

@@ -48,6 +48,17 @@ class MiniEventsTest {
     }
 
     @Test
+    fun `the logger sends its events as the user leaves the app, ahead of its heartbeat`() {
+        app.server.config.putExperiment("home_recents", 2, mapOf("with" to emptyMap()))
+        app.launchMainScreen()
+
+        // The process lifecycle tells the logger the app went to the background; its heartbeat
+        // would send only 30 s after the start.
+        app.mainScreen.pause().stop()
+        app.awaitUntil(15_000) { app.server.miniEvents.events().isNotEmpty() }
+    }
+
+    @Test
     fun `the start's core analytics event reaches the core analytics collector`() {
         app.launchMainScreen()
 
