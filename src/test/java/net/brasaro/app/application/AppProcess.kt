@@ -1,12 +1,14 @@
 package net.brasaro.app.application
 
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import java.time.Duration
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.facebook.internal.FacebookInitProvider
+import androidx.lifecycle.ProcessLifecycleOwner
 import localserver.LocalServer
 import localserver.MiniEventsCollectorService
 import net.brasaro.app.presentation.view.splash.SplashActivity
@@ -34,10 +36,28 @@ class AppProcess : ExternalResource() {
 
     override fun before() {
         TestAndroidKeyStore.install()
+        freshProcessLifecycle()
         // The platform creates the manifest's content providers at process start; Robolectric
-        // leaves that to the test. The Facebook SDK initialises itself in its provider.
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "net.brasaro.go.FacebookInitProvider")
+        // leaves that to the test. The Facebook SDK initialises itself in its provider, the
+        // process lifecycle owner in lifecycle-process's.
+        val application = RuntimeEnvironment.getApplication()
+        application.packageManager.getPackageInfo(application.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
         System.setProperty(SERVER_URL_PROPERTY, server.start())
+    }
+
+    /**
+     * The process lifecycle owner is a static that, under Robolectric, lives on from the tests
+     * before, whose activities were never stopped: its activity counts start again as in a new
+     * process.
+     */
+    private fun freshProcessLifecycle() {
+        val owner = ProcessLifecycleOwner.get()
+        mapOf("mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true).forEach { (name, value) ->
+            ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        }
     }
 
     override fun after() {
@@ -49,13 +69,17 @@ class AppProcess : ExternalResource() {
     /** Starts the launcher splash as the platform does and opens the main screen it starts. */
     fun launchMainScreen(): GlobalNavActivity {
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
+        val splashScreen = Robolectric.buildActivity(SplashActivity::class.java, launch).setup()
+        val splash = splashScreen.get()
         idle()
         val started = generateSequence { shadowOf(splash).nextStartedActivity }.toList()
         val main = started.firstOrNull { it.component?.className == GlobalNavActivity::class.java.name }
         assertNotNull("started: ${started.map { it.component?.className }}", main)
         mainScreen = Robolectric.buildActivity(GlobalNavActivity::class.java, main)
+        // The platform pauses the finished splash, shows the main screen and then stops the splash.
+        if (splash.isFinishing) splashScreen.pause()
         val globalNav = mainScreen.setup().get()
+        if (splash.isFinishing) splashScreen.stop()
         idle()
         return globalNav
     }
