@@ -69,15 +69,14 @@ fun ReadableMap.toSearchConfig(): SearchConfig {
     val inboundSkyDate = parseSkyDate(inboundDate)
 
     // SDK search config
-    return SearchConfig.newInstance(listOf(SearchConfigLeg(originPlace, destinationPlace, outboundSkyDate), SearchConfigLeg(destinationPlace, originPlace, inboundSkyDate)), TripType.RETURN, 1, 0, 0, CabinClass.ECONOMY)
+    return SearchConfig.ofLegs(listOf(SearchConfigLeg(originPlace, destinationPlace, outboundSkyDate), SearchConfigLeg(destinationPlace, originPlace, inboundSkyDate)), TripType.RETURN, 1, 0, 0, CabinClass.ECONOMY)
 }
 
 fun toAgent(agent: ReadableMap): Agent {
     // The id must be present, or !! throws NullPointerException.
     return Agent(id = agent.getString("id")!!,
         name = agent.getString("name"),
-        logoUrl = null,
-        isDirect = true,
+        imageUrl = null,
         rating = agent.getDouble("rating").toFloat(),
         feedbackCount = agent.getDouble("feedbackCount").toLong(),
         ratingStatus = Agent.RatingStatus.RATING_STATUS_UNDEFINED,
@@ -88,32 +87,32 @@ fun toBookingItem(bookingItem: ReadableMap): BookingItemV3 {
 
     return BookingItemV3(agent = toAgent(bookingItem.getMap("agent")!!),
         price = if (bookingItem.hasKey("price")) bookingItem.getDouble("price") else null,
-        pollingStatus = BookingItemPollingStatus.UNKNOWN,
-        errorStatus = null,
-        items = emptyList(),
-        isDeeplink = false,
-        isDeeplinkSupported = false,
+        status = BookingItemPollingStatus.UNKNOWN,
+        deepLinkUrl = null,
+        segments = emptyList(),
+        isFacilitated = false,
+        isNonProtected = false,
         transferProtection = BookingItemV3.TransferProtection.UNKNOWN,
         quoteAge = bookingItem.getInt("quoteAge"),
-        reason = null)
+        bookingItemPolicy = null)
 }
 
 fun ReadableMap.toPqsSurveyBundle(): PqsSurveyActivityBundle {
     val bookingItem = toBookingItem(this.getMap("bookingItem")!!)
     // Any fractional milliseconds are truncated by toLong.
     val redirectTimeMillis = this.getDouble("redirectTimeMillis").toLong()
-    // An absent searchTimeMillis gives null, and this value fills inboundRedirectTimeMillis below.
+    // An absent searchTimeMillis gives null, and this value is the survey params' searchTimeMillis below.
     val searchTimeMillis = if (this.hasKey("searchTimeMillis")) this.getDouble("searchTimeMillis").toLong() else null
     val timeSpentOnBookingSiteMillis = this.getDouble("timeSpentOnBookingSiteMillis").toLong()
     val customTabsFound = this.getBoolean("customTabsFound")
 
     val parameters = PQSBookingExperienceSurveyFragmentParams(
-        journeyId = null,
-        bookingItem = bookingItem,
-        outboundRedirectTimeMillis = redirectTimeMillis,
-        inboundRedirectTimeMillis = searchTimeMillis,
-        timeOnBookingSiteMillis = timeSpentOnBookingSiteMillis,
-        areCustomTabsFound = customTabsFound
+        null,
+        bookingItem,
+        redirectTimeMillis,
+        searchTimeMillis,
+        timeSpentOnBookingSiteMillis,
+        customTabsFound
     )
 
     return PqsSurveyActivityBundle(parameters)

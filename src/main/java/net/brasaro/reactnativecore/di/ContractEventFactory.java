@@ -26,9 +26,9 @@ public final class ContractEventFactory implements Factory<ContextReadyRegistry>
     }
 
     public static ContextReadyRegistry provideContractEvent(ReactNativeCoreModule module, ReactContextGateway contract) {
-        // Throws NullPointerException if provideReactContextProvider returns null, so no null
+        // Throws NullPointerException if provideContextReadyRegistry returns null, so no null
         // ContextReadyRegistry is ever handed out.
-        return Preconditions.checkNotNullFromProvides(module.provideReactContextProvider(contract));
+        return Preconditions.checkNotNullFromProvides(module.provideContextReadyRegistry(contract));
     }
 
     @Override // javax.inject.Provider

@@ -3,6 +3,7 @@ package net.brasaro.reactnativecore.fragment;
 import dagger.internal.Preconditions;
 
 import net.brasaro.reactnative.contract.di.ReactNativeCoreAppComponent;
+import net.brasaro.reactnativecore.presentation.fragment.ReactNativeFragment;
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker;
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils;
 
@@ -18,18 +19,18 @@ public final class DeepLinkComponent implements ReactNativeFragment.ReactNativeF
     }
 
     private ReactNativeFragment injectReactNativeFragment(ReactNativeFragment instance) {
-        DeeplinkAnalyticsTracker deeplinkAnalyticsTracker = appComponent.deeplinkAnalyticsTracker();
+        DeeplinkAnalyticsTracker deeplinkAnalyticsTracker = appComponent.getDeeplinkResolver();
         // Fails fast if the app component hands back null instead of storing null in the fragment.
         Preconditions.checkNotNullFromComponent(deeplinkAnalyticsTracker);
         DeepLinkMembersInjector.injectDeepLinkUseCase(instance, deeplinkAnalyticsTracker);
-        DeeplinkUtils deeplinkUtils = appComponent.deeplinkUtils();
+        DeeplinkUtils deeplinkUtils = appComponent.getDeeplinkProcessor();
         Preconditions.checkNotNullFromComponent(deeplinkUtils);
         DeepLinkMembersInjector.injectNavigationUseCase(instance, deeplinkUtils);
         return instance;
     }
 
     @Override
-    public void inject(ReactNativeFragment instance) {
+    public void accept(ReactNativeFragment instance) {
         injectReactNativeFragment(instance);
     }
 

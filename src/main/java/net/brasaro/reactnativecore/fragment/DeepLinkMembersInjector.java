@@ -4,6 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import net.brasaro.reactnativecore.presentation.fragment.ReactNativeFragment;
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker;
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils;
 

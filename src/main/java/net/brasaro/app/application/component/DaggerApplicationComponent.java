@@ -79,6 +79,14 @@ private final net.brasaro.shell.di.navigation.NavigationModule2 navigationModule
 
 private final net.brasaro.reactnative.features.factory.ReactNativeFeatureFactory reactNativeFeatureFactory = new net.brasaro.reactnative.features.factory.ReactNativeFeatureFactory();
 
+private final net.brasaro.reactnativecore.di.ReactNativeCoreModule reactNativeCoreModule = new net.brasaro.reactnativecore.di.ReactNativeCoreModule();
+
+private final Provider<net.brasaro.reactnativecore.nativemodule.braintree.PromiseResultListener> promiseResultListenerProvider = DoubleCheck.provider(net.brasaro.reactnativecore.di.BraintreeConfigFactory.create(reactNativeCoreModule));
+
+private final Provider<net.brasaro.reactnativecore.nativemodule.braintree.ThreeDSecureFlow> threeDSecureFlowProvider = DoubleCheck.provider(net.brasaro.reactnativecore.di.BraintreeFactory.create(reactNativeCoreModule, DoubleCheck.provider(net.brasaro.reactnativecore.di.BraintreeClientFactory.create(reactNativeCoreModule)), promiseResultListenerProvider));
+
+private final Provider<net.brasaro.reactnativecore.markers.MiniEventSender> miniEventSenderProvider = DoubleCheck.provider(() -> net.brasaro.reactnativecore.di.MiniEventTrackerFactory.proxyProvideRnMiniEventsLogger(reactNativeCoreModule, this.grapplerEventIdStoreProvider.get(), this.loggerProvider.get()));
+
 private final net.brasaro.shell.localization.di.LocalizationModule localizationModule = new net.brasaro.shell.localization.di.LocalizationModule();
 
 private final net.brasaro.tweaks.injection.TweaksModule tweaksModule = new net.brasaro.tweaks.injection.TweaksModule();
@@ -2092,6 +2100,7 @@ public java.util.Set<net.brasaro.shell.navigation.di.ActivityBoundComponent> get
   java.util.Set<net.brasaro.shell.navigation.di.ActivityBoundComponent> plugins = new java.util.LinkedHashSet<>();
   plugins.add(new net.brasaro.profile.logging.ProfileAppStartLogger(profileEventLoggerProvider.get(), authStateProviderProvider.get(), schedulersProvider.get(), configurationRepositoryProvider.get(), profileModule.isProfileCompletionEnabled(configurationRepositoryProvider.get())));
   net.brasaro.login.features.LoginFeatureFlags loginFeatureFlags = app.config.acg.di.AcgSessionFactory.newInstance(configurationRepositoryProvider.get(), authStateProviderProvider.get());
+  plugins.add(new net.brasaro.reactnativecore.host.ReactNativeFragment(getReactFragmentDelegateFactory()));
   plugins.add(new net.brasaro.app.globalnav.activity.GlobalNavActivity2(navigationRouterProvider.get(), homePopupDecisionEngine(loginFeatureFlags), net.brasaro.privacy.di.ContractFactory.provideContract(), loginFeatureFlags));
   return plugins;
 }
@@ -2249,12 +2258,55 @@ public net.brasaro.profile.di.SupportComponent.Builder getProfileStatsBuilder() 
 
 @Override
 public net.brasaro.reactnative.contract.presentation.delegate.FragmentDelegateFactory getReactFragmentDelegateFactory() {
-  throw new UnsupportedOperationException("getReactFragmentDelegateFactory");
+  return net.brasaro.reactnativecore.di.PresentationFactory.providePresentation(reactNativeCoreModule, reactNativeCoreModule.provideLifecycleEventSender(eventModuleProvider()), eventModuleProvider(), DoubleCheck.lazy(this::getReactNativeContract));
 }
 
+/**
+ * The React Native host with the app's packages: the core modules (ReactNativeCoreModule) and the
+ * feature modules (ReactNativeFeatureFactory), after the host's own fixed packages.
+ */
 @Override
 public net.brasaro.reactnative.contract.BaseReactNativeHost getReactNativeContract() {
-  throw new UnsupportedOperationException("getReactNativeContract");
+  java.util.Set<net.brasaro.reactnative.contract.BaseReactPackage> packages = dagger.internal.SetBuilder.<net.brasaro.reactnative.contract.BaseReactPackage>newSetBuilder(2).add(reactModulePackage()).add(featuresPackage()).build();
+  return net.brasaro.reactnativecore.di.ReactNativeContractFactory.proxyProvideReactNativeHost(reactNativeCoreModule, applicationProvider.get(), packages);
+}
+
+/**
+ * The core bridges; the module takes the anonymous auth state provider before the signed-in one.
+ */
+private net.brasaro.reactnativecore.ReactModulePackage reactModulePackage() {
+  net.brasaro.identity.nid.core.DeleteAccountRepository deleteAccountRepository = net.brasaro.identity.di.NidClientFactory.provideNidClient(identityStateModule, contextProvider.get(), httpClientProvider.get(), nIDConfigurationProvider.get(), schedulersProvider.get(), miniEventsLoggerProvider.get(), perimeterXClientDecoratorProvider.get());
+  return net.brasaro.reactnativecore.di.ReactNativeCoreFactory.proxyProvideReactNativeCore(reactNativeCoreModule, configurationRepositoryProvider.get(), miniEventSenderProvider.get(), analyticsDispatcherProvider.get(), threeDSecureFlowProvider.get(), promiseResultListenerProvider.get(), eventModuleProvider(), observableProvider.get(), anonymousAuthStateProviderProvider.get(), authStateProviderProvider.get(), identityManagerProvider.get(), idSourceProvider.get(), deleteAccountRepository, googleMapsFeatureAvailabilityProvider.get(), interceptorConfigurationProvider.get(), navigationRouterProvider.get(), reactNativeScreenNavigator(), tabNavigationHolderProvider.get(), activityStackProvider.get(), culturePreferencesProvider.get(), localeProviderProvider.get());
+}
+
+/**
+ * The JS screen names the navigation bridge opens natively (app/reactnative/navigation).
+ */
+private net.brasaro.reactnative.contract.navigation.NavigationHandler reactNativeScreenNavigator() {
+  net.brasaro.app.di.dayview.RecentSearchesFlightsMapper flightsMapper = net.brasaro.app.di.dayview.DayViewPresenterFactory.newInstance(goPlacesDatabaseProvider.get(), getDataHandler(), net.brasaro.app.di.dayview.SearchFactory.newInstance(new net.brasaro.go.flights.dayview.internal.mapping.LegsToInternalMapper(new net.brasaro.go.flights.dayview.internal.mapping.PlaceToInternalMapper(new net.brasaro.go.flights.dayview.internal.mapping.GeoCoordinateToInternalMapper(), new net.brasaro.go.flights.dayview.internal.mapping.PlaceTypeToInternalMapper()))), miniEventsLoggerProvider.get());
+  return new net.brasaro.app.reactnative.navigation.ReactNativeScreenNavigator(commonDomainProvider(), navigationRouterProvider.get(), flightsMapper);
+}
+
+/**
+ * The feature bridges. The nearby places are looked up, on each request, through the meta-search
+ * and category repositories of this graph.
+ */
+private net.brasaro.reactnative.features.FeaturesPackage featuresPackage() {
+  net.brasaro.app.di.storage.StorageModule storageModule = new net.brasaro.app.di.storage.StorageModule();
+  net.brasaro.topic.nearbymap.NearbyPlacesRepository nearbyPlaces = (lat, lng, count) -> new net.brasaro.app.topic.search.AttractionTopicProvider(getTopicMetaSearchRepository(), getCategoryDataRepository()).fetchNearbyPlaces(lat, lng, count);
+  net.brasaro.profile.contract.ProfileEventSource profileData = net.brasaro.app.di.storage.ProfileDataHandlerFactory.proxyProvideProfileDataHandler(storageModule, recentPlacesDataHandlerProvider.get(), localRecentSearchesDataHandlerProvider.get(), dagger.internal.SetBuilder.<net.brasaro.shell.persistence.sharedpref.storage.Storage<java.lang.String>>newSetBuilder(2).add(net.brasaro.app.di.storage.DayViewSearchConfigStorageFactory.proxyProvideDayViewSearchConfigStorage(storageModule, contextProvider.get(), sharedPrefsProviderProvider.get())).add(net.brasaro.app.di.storage.HotelsDayViewSearchConfigStorageFactory.proxyProvideHotelsDayViewSearchConfigStorage(storageModule, contextProvider.get(), sharedPrefsProviderProvider.get())).build());
+  net.brasaro.profile.contract.ValueCallback downloader = net.brasaro.profile.di.ProfileDownloaderFactory.provideDownloader(profileModule, net.brasaro.app.di.storage.DownloadManagerFactory.proxyProvideDownloadManager(storageModule, contextProvider.get()), stringResourcesProvider.get(), configurationRepositoryProvider.get());
+  net.brasaro.reactnative.features.deviceprofile.DeviceProfileCollector deviceProfile = net.brasaro.reactnative.features.factory.LocationBridgeFactory.provideLocationBridge(reactNativeFeatureFactory, locationProviderProvider.get(), locationPermissionCheckerProvider.get());
+  net.brasaro.autosuggestcontract.search.AutoSuggestClient2 autoSuggest = net.brasaro.autosuggest.di.AutoSuggestClientFactory.provideClient(new net.brasaro.autosuggest.di.AutoSuggestModule2(), httpClientBuilderFactoryProvider.get(), configurationRepositoryProvider.get(), culturePreferencesProvider.get());
+  return net.brasaro.reactnative.features.factory.ReactFeatureFactory.provideFeature(reactNativeFeatureFactory, savedHotelsContractProvider.get(), nearbyPlaces, schedulersProvider.get(), customTabsHandlerProvider.get(), privacyRepositoryProvider.get(), nIDConfigurationProvider.get(), profileData, downloader, getCurrentLocation(), storageProvider.get(), locationPermissionProvider.get(), deviceProfile, configurationRepositoryProvider.get(), miniEventsLoggerProvider.get(), authStateProviderProvider.get(), profileActionsSourceProvider.get(), profileEventLoggerProvider.get(), new net.brasaro.app.rn.hotelsnavigation.HotelsRecentSearchesSaver(hotelsDayViewInitialSearchConfigHandler()), autoSuggest);
+}
+
+/**
+ * The hotels day view's last search, kept in the hotels day view search config storage.
+ */
+private net.brasaro.go.attachments.hotels.platform.core.dayviewinit.HotelsDayViewInitialSearchConfigHandler hotelsDayViewInitialSearchConfigHandler() {
+  net.brasaro.app.di.storage.StorageModule storageModule = new net.brasaro.app.di.storage.StorageModule();
+  return new net.brasaro.go.attachments.hotels.platform.core.dayviewinit.HotelsDayViewInitialSearchConfigHandler(net.brasaro.app.di.storage.HotelsDayViewSearchConfigStorageFactory.proxyProvideHotelsDayViewSearchConfigStorage(storageModule, contextProvider.get(), sharedPrefsProviderProvider.get()), new net.brasaro.app.presentation.hotels.dayview.mapper.HotelsDayViewInitialConfigMapperImpl());
 }
 
 @Override
@@ -2288,7 +2340,7 @@ public net.brasaro.shell.navigation.rum.FragmentRumListener getRumReporter() {
 
 @Override
 public net.brasaro.reactnative.contract.presentation.delegate.FragmentDelegateFactory getScreenNavigator() {
-  throw new UnsupportedOperationException("getScreenNavigator");
+  return getReactFragmentDelegateFactory();
 }
 
 @Override
@@ -2500,6 +2552,7 @@ private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.CAR_HIRE_DETAIL, net.brasaro.carhire.di.SearchFragmentFunctionFactory.provideSearchFragmentFunction(carHireGraph().carHireModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.CAR_HIRE_FILTERS, net.brasaro.carhire.di.ResultsFragmentFunctionFactory.provideResultsFragmentFunction(carHireGraph().carHireModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.FLIGHTS_DAY_VIEW, new net.brasaro.flights.legacy.dayview.injection.DayViewFragmentFactory().fragmentCreator());
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.REACT_NATIVE, net.brasaro.reactnativecore.di.FragmentFactoryFunctionFactory.proxyFragmentFactory(reactNativeCoreModule));
   return mapBuilder.build();
 }
 
@@ -3170,8 +3223,10 @@ public app.obvatro.factory.ObvaTroFragmentComponent.Factory obvaTroFactory() {
 /**
  * Maps each ActivityId whose intent factory this graph can build to that factory; the keys were
  * stripped from the modules, so each factory is matched to the id by the activity it starts.
- * SHARE's is built as go.di2.NavigationProviders (out of the build) builds it. Not built here yet:
- * HOTELS_DAY_VIEW, HOTELS_DBOOK, WEB_ARTICLE, SPLASH, REACT_NATIVE_FULL_SCREEN (NavigationProviders) and
+ * SHARE's, HOTELS_DAY_VIEW's (the React Native "HotelsDayView" page, full screen, on the search the
+ * hotels params handler picks), HOTELS_DBOOK's and REACT_NATIVE_FULL_SCREEN's are built as
+ * go.di2.NavigationProviders (out of the build) builds them. Not built here yet: WEB_ARTICLE and SPLASH
+ * (NavigationProviders; WebArticleActivity needs go.di.GoAppComponent, which no file defines) and
  * PQS_SURVEY (BookingDetailsModule; its activity is not in the manifest).
  */
 private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> intentFactoryMap() {
@@ -3196,6 +3251,10 @@ private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Fun
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PRIVACY_POLICY_SHADOW, net.brasaro.privacy.di.ShareIntentFactory.provideIntentFactory());
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PRIVACY_SETTINGS, net.brasaro.privacy.di.ActionIntentFactory.provideIntentFactory());
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SHARE, (context, param) -> net.brasaro.go.platform.flights.share.activity.ShareActivity.newIntent(context, (net.brasaro.shell.navigation.param.sharing.ShareParams) param));
+  net.brasaro.go.attachments.hotels.platform.core.util.HotelsNavigationParamsHandler hotelsParams = new net.brasaro.go.attachments.hotels.platform.core.util.HotelsNavigationParamsHandler(getDataHandler(), hotelsDayViewInitialSearchConfigHandler());
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.HOTELS_DAY_VIEW, (context, param) -> net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.createIntentWithParam(context, new net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam("HotelsDayView", hotelsParams.getNavigationParams((net.brasaro.shell.navigation.param.hotels.HotelsDayViewNavigationParam) param)), net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.class, new net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig(false, true)));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.HOTELS_DBOOK, (context, param) -> net.brasaro.reactnative.features.contract.hotels.HotelsDbookActivity.Companion.createIntent(context, (net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam) param));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.REACT_NATIVE_FULL_SCREEN, (context, param) -> net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.createIntentWithParam(context, (net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam) param, net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.class, new net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig()));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.BookingIntentFunctionFactory.provideBookingIntentFunction(bookingDetailsModule, net.brasaro.go.booking.BookingPresenterFactory.newInstance(geoLookupDataHandlerProvider.get(), passengerConfigurationProviderProvider.get(), new net.brasaro.go.bookingdetails.factory.DetailedFlightLegMapper(new net.brasaro.go.bookingdetails.factory.FlightSegmentMapper(new net.brasaro.go.bookingdetails.factory.PlaceMapper())), new net.brasaro.go.bookingdetails.factory.TripTypeMapper(), new net.brasaro.go.bookingdetails.factory.CabinClassMapper())));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_TIMETABLE_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.ShareIntentFunctionFactory.provideShareIntentFunction(bookingDetailsModule));
   return mapBuilder.build();

@@ -1,10 +1,10 @@
 package net.brasaro.app.di.dayview
 
-import core.flights.search.model.place.Place
-import core.flights.search.model.place.PlaceType
+import flights.place.Place2 as Place
+import flights.place.PlaceType2 as PlaceType
 import net.brasaro.flights.dayviewlegacy.contract.models.GoFlightSearch
 import net.brasaro.go.flights.dayview.internal.mapping.LegsToInternalMapper
-import net.brasaro.shell.navigation.param.flightsdayview.CabinClass
+import net.brasaro.shell.navigation.param.flightsdayview.CabinClass2 as CabinClass
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationFlightLeg
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationParam
 import net.brasaro.shell.navigation.param.flightsdayview.FlightsDayViewNavigationPassengers
@@ -32,7 +32,7 @@ internal class FlightsDayViewParamMapper(
             FlightsDayViewNavigationFlightLeg(
                 originPlace = origin,
                 destinationPlace = destination,
-                outboundDate = it.date
+                date = it.date
             )
         }
 
@@ -46,7 +46,7 @@ internal class FlightsDayViewParamMapper(
         return FlightsDayViewNavigationParam(
             legs = legs,
             cabinClass = cabinClass,
-            passengerData = passengers
+            passengers = passengers
         )
     }
 
@@ -76,9 +76,9 @@ internal class FlightsDayViewParamMapper(
         }
 
         return FlightsDayViewNavigationPlace(
-            id = place.code,
-            name = place.localisedName,
-            placeType = placeType
+            code = place.code,
+            localisedName = place.localisedName,
+            type = placeType
         )
     }
 }

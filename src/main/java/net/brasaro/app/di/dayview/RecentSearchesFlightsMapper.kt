@@ -35,7 +35,7 @@ class RecentSearchesFlightsMapper(
         val shouldClearCaches = value?.getOptionalString("action") == "HARD_RELOAD"
         // Only the newest search is used, and only if every leg has origin and destination ids. A
         // search with no legs passes, because all() is true on an empty list.
-        val cachedSearchConfig = recentSearchesDataHandler.recentSearches
+        val cachedSearchConfig = recentSearchesDataHandler.searches
             .value
             .orEmpty()
             .lastOrNull()
@@ -92,7 +92,7 @@ class RecentSearchesFlightsMapper(
                             originalInboundDate,
                             mappedOutboundDate,
                             mappedInboundDate
-                        ) ?: originalInboundDate
+                        ) ?: partialNavigationParam.legs[1].date
                     )
                     else -> partialNavigationParam.legs
                 }
@@ -129,7 +129,7 @@ class RecentSearchesFlightsMapper(
             return mappedInboundDate
         }
         val mappedInboundLikelyEntityArtifact = originalInboundDate != null &&
-            mappedInboundDate == originalOutboundDate.h0(1)
+            mappedInboundDate == originalOutboundDate.plusDays(1)
         if (mappedInboundLikelyEntityArtifact) {
             return originalInboundDate
         }
@@ -170,21 +170,21 @@ class RecentSearchesFlightsMapper(
     }
 
     private fun buildOneWayLegs(
-        originPlace: FlightsDayViewNavigationPlace?,
-        destinationPlace: FlightsDayViewNavigationPlace?,
+        originPlace: FlightsDayViewNavigationPlace,
+        destinationPlace: FlightsDayViewNavigationPlace,
         date: org.threeten.bp.LocalDate
     ) = listOf(
         FlightsDayViewNavigationFlightLeg(originPlace, destinationPlace, date)
     )
 
     /**
-     * The inbound leg swaps origin and destination, and its date may be null.
+     * The inbound leg swaps origin and destination; its date falls back to the cached inbound date.
      */
     private fun buildReturnLegs(
-        originPlace: FlightsDayViewNavigationPlace?,
-        destinationPlace: FlightsDayViewNavigationPlace?,
+        originPlace: FlightsDayViewNavigationPlace,
+        destinationPlace: FlightsDayViewNavigationPlace,
         outboundDate: org.threeten.bp.LocalDate,
-        inboundDate: org.threeten.bp.LocalDate?
+        inboundDate: org.threeten.bp.LocalDate
     ) = listOf(
         FlightsDayViewNavigationFlightLeg(originPlace, destinationPlace, outboundDate),
         FlightsDayViewNavigationFlightLeg(destinationPlace, originPlace, inboundDate)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReadableMap
 import net.brasaro.app.domain.common.providers.LegacyNavigationHelper
-import net.brasaro.app.reactnative.navigation.hotels.mapper.toHotelDbookParam
+import net.brasaro.app.rn.hotelsnavigation.toHotelDbookParam
 import net.brasaro.app.di.dayview.RecentSearchesFlightsMapper
 import net.brasaro.go.inspiration.fragment.model.InspirationFeedFragmentBundle
 import net.brasaro.go.platform.flights.share.model.HotelDbookShareParams
@@ -23,7 +23,8 @@ import net.brasaro.shell.navigation.param.travellerstats.TravellerStatsNavigatio
 import net.brasaro.shell.navigation.param.trips.TripDeepLinkLandingPage
 import net.brasaro.shell.navigation.param.trips.TripsBwSDeepLinkParam
 import net.brasaro.shell.navigation.param.trips.TripsNavigationParam
-import unnamed.BridgeConverters
+import unnamed.toPqsSurveyBundle
+import unnamed.toSearchConfig
 
 /**
  * Handles navigation requests from React Native, dispatching each known screen name to its navigation action.
@@ -55,10 +56,10 @@ class ReactNativeScreenNavigator(
             shellNavigationHelper.navigateToFlightsDayView(activity, paramsOverride, false)
         },
         "carHireResults" to { activity, _ ->
-                shellNavigationHelper.navigateToCarHireDayView(activity, CarHireDayViewNavigationParam.default(), null, false)
+                shellNavigationHelper.navigateToCarHireDayView(activity, CarHireDayViewNavigationParam.create(), null, false)
         },
         "hotelsSearchResult" to { activity, _ ->
-                shellNavigationHelper.navigateToHotelsDayView(activity, HotelsDayViewNavigationParam.default(), null, false)
+                shellNavigationHelper.navigateToHotelsDayView(activity, HotelsDayViewNavigationParam.create(), null, false)
         },
         "inspirationPage" to { activity, params ->
             params?.let {
@@ -67,7 +68,7 @@ class ReactNativeScreenNavigator(
                 navigationHelper.openInspirationFeed(
                     activity,
                     InspirationFeedFragmentBundle(
-                        BridgeConverters.toSearchConfig(it),
+                        it.toSearchConfig(),
                         feedSectionType = "holidays_explorer"),
                     null,
                     false
@@ -79,7 +80,7 @@ class ReactNativeScreenNavigator(
             params?.let {
                 // The params content is never read, but null params still suppress navigation
                 // here.
-                shellNavigationHelper.navigateToTrips(activity, TripsNavigationParam.default(), null, true)
+                shellNavigationHelper.navigateToTrips(activity, TripsNavigationParam.createDefault(), null, true)
             }
         },
 
@@ -95,7 +96,7 @@ class ReactNativeScreenNavigator(
         "pqsSurvey" to { activity, params ->
             params?.let {
                 // Null params skip the survey, since the bundle is built from the map.
-                navigationHelper.openPqsSurvey(activity, BridgeConverters.toPqsSurveyBundle(it))
+                navigationHelper.openPqsSurvey(activity, it.toPqsSurveyBundle())
             }
         },
         "dataSettings" to { activity, _ ->
@@ -111,19 +112,19 @@ class ReactNativeScreenNavigator(
             shellNavigationHelper.navigateToAuthHandoffWebView(activity, navigationParam)
         },
         "LoginRoot" to { activity, params ->
-            val loginParam = toLoginNavigationParam(params)
+            val loginParam = params.toLoginNavigationParam()
             navigationHelper.startLoginFromActivity(activity, 0, loginParam)
         },
         "currencySelector" to { activity, params ->
             params?.let {
                 // As with trips, null params block the selector even though the params are unused.
-                shellNavigationHelper.navigateToPreferenceSelector(activity, PreferenceKind.CURRENCY)
+                shellNavigationHelper.navigateToRegionalSettingsSelector(activity, PreferenceKind.CURRENCY)
             }
         },
         "countrySelector" to { activity, params ->
             params?.let {
                 // Same null-params guard as the currency selector.
-                shellNavigationHelper.navigateToPreferenceSelector(activity, PreferenceKind.MARKET)
+                shellNavigationHelper.navigateToRegionalSettingsSelector(activity, PreferenceKind.MARKET)
             }
         },
         "HotelsDayView" to { activity, params ->
@@ -200,7 +201,7 @@ class ReactNativeScreenNavigator(
             params?.let {
                 // Null params skip sharing, because the dbook params are mapped from the map
                 // itself.
-                val hotelDbookParams = toHotelDbookParam(it)
+                val hotelDbookParams = it.toHotelDbookParam()
                 shellNavigationHelper.navigateToShare(activity, HotelDbookShareParams(hotelDbookParams))
             }
         },
@@ -267,7 +268,7 @@ class ReactNativeScreenNavigator(
      */
     private fun createTripsNavigationParam(dbookId: String?) =
             if (dbookId != null) {
-                TripsNavigationParam(deepLinkParam = TripsBwSDeepLinkParam(TripDeepLinkLandingPage.TRIP_DETAIL, dbookId, "EndState")) }
+                TripsNavigationParam(tripsBwSDeepLinkParam = TripsBwSDeepLinkParam(TripDeepLinkLandingPage.TRIP_DETAIL, dbookId, "EndState")) }
             else {
                 TripsNavigationParam()
         }

@@ -22,14 +22,14 @@ fun ReadableMap.toHotelDbookParam(): HotelDBookParam {
 
     return HotelDBookParam(
         hotelId = getString("hotelId")!!,
-        checkIn = getString("checkinDate")!!,
-        checkOut = getString("checkoutDate")!!,
+        checkinDate = getString("checkinDate")!!,
+        checkoutDate = getString("checkoutDate")!!,
         adults = getInt("adults"),
         rooms = getInt("rooms"),
         priceRepresentation = getString("priceRepresentation")!!,
-        hotelNameFromSearch = getString("hotelId")!!,
+        entityId = getString("hotelId")!!,
         navigationStartTimestamp = getInt("navigationStartTimestamp").toLong(),
-        childAgeParameter = childrenAgeValue!!,
+        childrenAges = childrenAgeValue!!,
         trafficSource = trafficSourceValue!!
     )
 }

@@ -21,8 +21,8 @@ import net.brasaro.reactnative.contract.di.ReactNativeCoreAppComponent
 import net.brasaro.reactnative.contract.gateway.ReactContextGateway
 import net.brasaro.reactnative.contract.presentation.delegate.DelegateProvider
 import net.brasaro.reactnative.contract.presentation.delegate.FragmentDelegateFactory
-import net.brasaro.reactnative.contract.presentation.fragment.ReactFragmentDelegate
-import net.brasaro.reactnative.contract.presentation.fragment.ReactNativeFragmentContract
+import net.brasaro.reactnative.contract.presentation.delegate.DeepLinkHandler as ReactNativeFragmentContract
+import net.brasaro.reactnative.contract.presentation.delegate.FragmentDelegate as ReactFragmentDelegate
 import net.brasaro.shell.analytics.fragment.GoActivityBase
 import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.callbacks.Callback
@@ -52,7 +52,7 @@ open class ReactNativeScreenActivity : GoActivityBase(), DelegateProvider, Permi
     private val reactContext: ReactContext?
         get() = reactContextGateway.getContext()
 
-    // Created on first use by getDelegate()
+    // Created on first use by getReactFragmentDelegate()
     private var fragmentDelegate: ReactFragmentDelegate? = null
     var navigationParam: ReactNativeNavigationParam? = null
         private set
@@ -129,13 +129,13 @@ open class ReactNativeScreenActivity : GoActivityBase(), DelegateProvider, Permi
 
     override fun <C : Any?, CApp : AppComponent?> createDaggerComponent(appComponent: CApp): C {
         // Throws if the app component does not implement ReactNativeCoreAppComponent.
-        return DaggerReactNativeScreenActivity_ReactNativeScreenInjector.builder()
-                .reactNativeCoreAppComponent(appComponent as ReactNativeCoreAppComponent)
+        return ReactNativeScreenComponent.builder()
+                .dependencies(appComponent as ReactNativeCoreAppComponent)
                 .build() as C
     }
 
     override fun initialize() {
-        (component as ReactNativeScreenInjector).accept(this)
+        getComponent<ReactNativeScreenInjector>().accept(this)
     }
 
     /**
@@ -155,7 +155,7 @@ open class ReactNativeScreenActivity : GoActivityBase(), DelegateProvider, Permi
         applyTransition(this, navigationParam?.exitTransition)
     }
 
-    override fun getDelegate(): ReactFragmentDelegate {
+    override fun getReactFragmentDelegate(): ReactFragmentDelegate {
         // Created once and cached. onBackPressed and onKeyUp read the field directly, so they skip
         // the delegate until this has run.
         if (fragmentDelegate == null) {
@@ -251,7 +251,7 @@ open class ReactNativeScreenActivity : GoActivityBase(), DelegateProvider, Permi
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         // Uses the delegate getter, which creates the delegate if it does not exist yet.
-        delegate.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        getReactFragmentDelegate().onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     @TargetApi(Build.VERSION_CODES.M)
@@ -260,7 +260,7 @@ open class ReactNativeScreenActivity : GoActivityBase(), DelegateProvider, Permi
             requestCode: Int,
             permissionListener: PermissionListener
     ) {
-        delegate.requestPermissions(permissions, requestCode, permissionListener)
+        getReactFragmentDelegate().requestPermissions(permissions, requestCode, permissionListener)
     }
 
     companion object {

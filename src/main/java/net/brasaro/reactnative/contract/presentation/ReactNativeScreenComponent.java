@@ -43,7 +43,7 @@ public final class ReactNativeScreenComponent implements ReactNativeScreenActivi
   }
 
   @Override
-  public void inject(ReactNativeScreenActivity reactNativeActivity) {
+  public void accept(ReactNativeScreenActivity reactNativeActivity) {
     injectReactNativeScreenActivity(reactNativeActivity);
   }
 
@@ -53,10 +53,10 @@ public final class ReactNativeScreenComponent implements ReactNativeScreenActivi
    */
   private ReactNativeScreenActivity injectReactNativeScreenActivity(
       ReactNativeScreenActivity instance) {
-    ReactNativeScreenActivityMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(componentDependencies.fragmentFactory()));
-    ReactNativeScreenActivityMembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(componentDependencies.navigationRouter()));
-    ReactNativeScreenActivityMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(componentDependencies.fragmentDelegateFactory()));
-    ReactNativeScreenActivityMembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(componentDependencies.reactContextGateway()));
+    ReactNativeScreenActivityMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(componentDependencies.getFeatureToggles()));
+    ReactNativeScreenActivityMembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(componentDependencies.getSessionManager()));
+    ReactNativeScreenActivityMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(componentDependencies.getReactFragmentDelegateFactory()));
+    ReactNativeScreenActivityMembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(componentDependencies.getReactContextGateway()));
     return instance;
   }
 

@@ -12,13 +12,15 @@ import net.brasaro.reactnative.contract.di.ReactNativeCoreAppComponent
 import net.brasaro.reactnative.contract.presentation.delegate.DelegateProvider
 import net.brasaro.reactnative.contract.presentation.delegate.DeepLinkHandler
 import net.brasaro.reactnative.contract.presentation.delegate.FragmentDelegate
-import net.brasaro.reactnativecore.presentation.ReactFragmentDelegatePlugin
+import net.brasaro.reactnativecore.fragment.DeepLinkComponent
+import net.brasaro.reactnativecore.fragment.ReactNativeDeeplinkHandler
 import net.brasaro.reactnativecore.host.ReactHostView
+import net.brasaro.reactnativecore.host.ReactNativeFragment as ReactFragmentDelegatePlugin
 import net.brasaro.shell.analytics.fragment.BaseFragment
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkContextHandler
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils
-import net.brasaro.shell.di.AppComponent
+import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.callbacks.Listener
 import net.brasaro.shell.callbacks.Marker
 import net.brasaro.shell.di.flags.FeatureFlags
@@ -58,20 +60,20 @@ open class ReactNativeFragment : BaseFragment(), FeatureFlags, DeepLinkHandler {
     open val currentCheckPoint: DeeplinkContextHandler?
         get() = checkPoint
 
-    override fun <C, CApp : AppComponent, CActivity : Marker> createComponent(appComponent: CApp, activityComponentBase: CActivity): C {
+    override fun <C, CApp : AppComponent?, CActivity : Marker?> createComponent(appComponent: CApp, activityComponentBase: CActivity): C {
         // appComponent must implement ReactNativeCoreAppComponent, or the cast throws
         // ClassCastException. The cast to C is unchecked.
-        return DaggerReactNativeFragment_ReactNativeFragmentComponent.builder()
+        return DeepLinkComponent.builder()
             .setAppComponent(appComponent as ReactNativeCoreAppComponent)
             .build() as C
     }
 
-    override fun usesBigDialogWidth() {
-        (initLocalizationServices() as ReactNativeFragmentComponent).accept2(this)
+    override fun onFragmentCreated() {
+        getComponent<ReactNativeFragmentComponent>().accept(this)
     }
     override fun trackViewCreated(view: View) { }
 
-    override fun handleDeepLink(deeplinkContextHandler: DeeplinkContextHandler?) {
+    override fun handleDeepLink(deeplinkContextHandler: DeeplinkContextHandler) {
         this.checkPoint = deeplinkContextHandler
     }
 
@@ -127,7 +129,7 @@ open class ReactNativeFragment : BaseFragment(), FeatureFlags, DeepLinkHandler {
 
         // Re-shows the page only if the delegate holds no attached fragment and the view has not
         // started. reactView is non-null only between onCreateView and onDestroyView.
-        if (reactFragmentDelegate.isAttached.not() && reactView!!.isStarted().not()) {
+        if (reactFragmentDelegate.isAttached().not() && reactView!!.isStarted().not()) {
             reactFragmentDelegate.showFragment(this, reactView!!, mainComponentName, initialProperties)
         }
     }
@@ -145,10 +147,10 @@ open class ReactNativeFragment : BaseFragment(), FeatureFlags, DeepLinkHandler {
         // fast, because every lifecycle call below needs the delegate.
         val host = activity
         if (host is DelegateProvider) {
-            reactFragmentDelegate = host.delegate
+            reactFragmentDelegate = host.getReactFragmentDelegate()
         } else if (host is ComponentLocator) {
-            reactFragmentDelegate = host.findComponent(ReactFragmentDelegatePlugin::class.java)
-                    .reactFragmentDelegate
+            reactFragmentDelegate = host.findComponent(ReactFragmentDelegatePlugin::class.java)!!
+                    .getReactFragmentDelegate()
         } else {
             throw RuntimeException(javaClass.simpleName + " must be created in an Activity that complies to " + DelegateProvider::class.java.simpleName)
         }

@@ -1,55 +1,47 @@
 package net.brasaro.reactnative.features.nativemodule
 
+import android.Manifest
 import android.location.Location
-import android.os.Looper
+import android.location.LocationManager
 import com.facebook.react.bridge.Promise
-import com.facebook.react.bridge.ReactApplicationContext
-import io.reactivex.Observable
 import kotlinx.serialization.json.jsonPrimitive
 import java.lang.reflect.Proxy
-import java.time.Duration
-import localserver.LocalServer
-import net.brasaro.reactnative.features.factory.ReactNativeFeatureFactory
-import net.brasaro.shell.config.local.SERVER_URL_PROPERTY
-import net.brasaro.shell.location.LocationProvider
+import net.brasaro.app.application.AppProcess
+import net.brasaro.app.application.JsSide
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The fraud detection bridge's methods, called as the React Native bridge calls them, against the
- * stand-in device profile service: while the service does not serve the app no client id comes and
+ * The fraud detection bridge of the app graph's React Native host, its methods called as the JS
+ * checkout calls them (through [JsSide]), against the stand-in device profile service: while the service does not serve the app no client id comes and
  * the token promise is rejected at its timeout; once it does, the promise resolves with the id the
  * service gave, and the device profile sent under that id carries the device's last location.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(instrumentedPackages = ["org.threeten.bp.zone"])
 class CTFraudDetectionModuleTest {
 
-    private val server = LocalServer().also { System.setProperty(SERVER_URL_PROPERTY, it.start()) }
+    @get:Rule
+    val app = AppProcess()
 
-    @After
-    fun stop() {
-        System.clearProperty(SERVER_URL_PROPERTY)
-        server.shutdown()
-    }
+    private val server get() = app.server
 
     @Test
     fun `the token comes from the device profile service once it serves the app`() {
-        val location = Location("gps").apply { latitude = 55.95; longitude = -3.19 }
-        val locations = object : LocationProvider {
-            override fun getLastLocation() = location
-            override fun getLocation(): Observable<Location> = Observable.just(location)
+        val main = app.launchMainScreen()
+        shadowOf(main.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(main.getSystemService(LocationManager::class.java)).apply {
+            setLocationEnabled(true)
+            setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.95; longitude = -3.19 })
         }
-        val collector = ReactNativeFeatureFactory().createCTripDeviceProfileManager(locations) { true }
-        val module = CTFraudDetectionModule(ReactApplicationContext(RuntimeEnvironment.getApplication()), collector)
+        val module = JsSide(main).module<CTFraudDetectionModule>("FraudDetectionBridge")
 
         val refused = getToken(module, 2)
         assertEquals("rejected", refused.first)
@@ -57,7 +49,7 @@ class CTFraudDetectionModuleTest {
         server.deviceProfiles.putApp("YOUR_APP_ID")
         val (outcome, token) = getToken(module, 10)
         assertEquals("resolved", outcome)
-        awaitUntil { server.deviceProfiles.profile(token as String) != null }
+        app.awaitUntil(20_000) { server.deviceProfiles.profile(token as String) != null }
         val extension = JSONObject(server.deviceProfiles.profile(token as String)!!["extension"]!!.jsonPrimitive.content)
         assertEquals("55.95", extension.getString("latitude"))
         assertEquals("-3.19", extension.getString("longitude"))
@@ -72,16 +64,7 @@ class CTFraudDetectionModuleTest {
             null
         } as Promise
         module.getToken(seconds, promise)
-        awaitUntil { outcome != null }
+        app.awaitUntil(20_000) { outcome != null }
         return outcome!!
-    }
-
-    private fun awaitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(100)
-        }
     }
 }

@@ -7,5 +7,5 @@ interface DelegateProvider {
     /**
      * Non-null return, so callers use the delegate without a null check.
      */
-    fun getDelegate(): FragmentDelegate
+    fun getReactFragmentDelegate(): FragmentDelegate
 }

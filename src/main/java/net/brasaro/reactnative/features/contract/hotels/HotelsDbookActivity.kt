@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import javax.inject.Inject
-import net.brasaro.reactnative.contract.presentation.DeeplinkContext
+import net.brasaro.reactnative.contract.presentation.ReactNativeNavigationContext as DeeplinkContext
 import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity
 import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig
 import net.brasaro.reactnative.features.contract.R
@@ -18,7 +18,7 @@ import net.brasaro.shell.callbacks.Callback
 import net.brasaro.shell.config.local.ConfigStrings
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkUtils
-import net.brasaro.shell.navigation.param.hotels.HotelDBookParamBundles
+import net.brasaro.shell.navigation.param.hotels.toHotelDbookParam
 import net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam
 import net.brasaro.shell.ui.view.customtabs.CustomTabsHandler
 
@@ -48,14 +48,14 @@ class HotelsDbookActivity : ReactNativeScreenActivity(), DeeplinkContext {
     }
 
     override fun initialize() {
-        (component as HotelsDbookActivityInjector).accept(this)
+        getComponent<HotelsDbookActivityInjector>().accept(this)
     }
 
     /**
      * The app component must implement ReactNativeFeaturesComponent, or this throws
      * ClassCastException. The cast to C is unchecked.
      */
-    override fun <C : Any?, CApp: AppComponent> createDaggerComponent(appComponent: CApp): C {
+    override fun <C : Any?, CApp : AppComponent?> createDaggerComponent(appComponent: CApp): C {
         val parent: ReactNativeFeaturesComponent = appComponent as ReactNativeFeaturesComponent
         return HotelsDbookComponent.builder()
             .dependencies(parent)
@@ -66,8 +66,7 @@ class HotelsDbookActivity : ReactNativeScreenActivity(), DeeplinkContext {
         return if ((navigationParam != null)) navigationParam!!.mainComponentName else null
     }
 
-    override val deeplinkContext: DeeplinkContext
-        get() = this
+    override fun getDeeplinkContext(): DeeplinkContext = this
 
     /**
      * Returned bundle: prevState, which holds a copy of the params, the optional start timestamp
@@ -110,19 +109,16 @@ class HotelsDbookActivity : ReactNativeScreenActivity(), DeeplinkContext {
     /**
      * Returns null when there are no navigation params.
      */
-    override fun getDeeplink(): String? {
-        return navigationParam?.initialParams?.let {
-            deeplinkUtils.convert(hotelDetailsDeeplinkGenerator,HotelDBookParamBundles.toHotelDbookParam(it))
+    override val deeplink: String?
+        get() = navigationParam?.initialParams?.let {
+            deeplinkUtils.convert(hotelDetailsDeeplinkGenerator, it.toHotelDbookParam())
         }
-    }
 
-    override fun getDeeplinkRouter(): DeeplinkUtils {
-        return deeplinkUtils
-    }
+    override val deeplinkRouter: DeeplinkUtils
+        get() = deeplinkUtils
 
-    override fun getAnalyticsContext2(): DeeplinkAnalyticsTracker {
-        return deeplinkPageValidator
-    }
+    override val analyticsContext2: DeeplinkAnalyticsTracker
+        get() = deeplinkPageValidator
 
     /**
      * On recreation the original navigation timestamp is removed from the top-level params and

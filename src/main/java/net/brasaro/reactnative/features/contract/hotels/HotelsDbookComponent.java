@@ -44,7 +44,7 @@ public final class HotelsDbookComponent implements HotelsDbookActivity.HotelsDbo
   }
 
   @Override
-  public void inject(HotelsDbookActivity hotelsDbookActivity) {
+  public void accept(HotelsDbookActivity hotelsDbookActivity) {
     injectHotelsDbookActivity(hotelsDbookActivity);
   }
 
@@ -54,16 +54,16 @@ public final class HotelsDbookComponent implements HotelsDbookActivity.HotelsDbo
    */
   private HotelsDbookActivity injectHotelsDbookActivity(HotelsDbookActivity instance) {
     // Fields declared by ReactNativeScreenActivity
-    ReactNativeScreenActivityMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.hotelsFragmentFactory()));
-    ReactNativeScreenActivityMembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.navigationRouter()));
-    ReactNativeScreenActivityMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.fragmentDelegateFactory()));
-    ReactNativeScreenActivityMembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.reactContextGateway()));
-    HotelsDbookActivityMembersInjector.injectUiConfig(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.customTabsHandler()));
-    HotelsDbookActivityMembersInjector.injectDeepLinkUseCase(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.deeplinkAnalyticsTracker()));
-    HotelsDbookActivityMembersInjector.injectOpenDeepLinkUseCase(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.deeplinkUtils()));
+    ReactNativeScreenActivityMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.getSettingsProvider()));
+    ReactNativeScreenActivityMembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.getConfigProvider()));
+    ReactNativeScreenActivityMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.getScreenNavigator()));
+    ReactNativeScreenActivityMembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.getReactNativeConfig()));
+    HotelsDbookActivityMembersInjector.injectUiConfig(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.getUiViewFactory()));
+    HotelsDbookActivityMembersInjector.injectDeepLinkUseCase(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.getDeeplinkPageValidator()));
+    HotelsDbookActivityMembersInjector.injectOpenDeepLinkUseCase(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.getDeeplinkUtils()));
     // The class qualifier matters. This injectViewModel sets hotelDetailsDeeplinkGenerator, while
     // the base injector's injectViewModel sets reactFragmentDelegateFactory.
-    HotelsDbookActivityMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.hotelDetailsDeeplinkGenerator()));
+    HotelsDbookActivityMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(reactNativeFeaturesComponent.getHotelDetailsDeeplinkGenerator()));
     return instance;
   }
 

@@ -58,7 +58,7 @@ internal class HotelsNavigationParamsHandler(
         var validSearchParam: Bundle? = navigationParam.searchParam?.toBundle()
         if (validSearchParam == null) {
             try {
-                val recentSearches = recentSearchesDataHandler.recentSearches
+                val recentSearches = recentSearchesDataHandler.searches
                     .value
                 // Takes the last entry of the recent searches. A null or empty list gives null.
                 val recentAccomSearchParam = recentSearches?.lastOrNull()

@@ -1,0 +1,120 @@
+package net.brasaro.app.application
+
+import android.content.Intent
+import android.net.Uri
+import java.util.Base64
+import org.json.JSONObject
+import com.facebook.react.bridge.JavaOnlyMap
+import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity
+import net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam
+import net.brasaro.go.R
+import net.brasaro.reactnative.features.contract.hotels.HotelsDbookActivity
+import net.brasaro.reactnative.features.nativemodule.LocationModule
+import net.brasaro.reactnative.features.nativemodule.NativeLinks
+import net.brasaro.reactnativecore.nativemodule.ConfigurationRepositoryModule
+import net.brasaro.reactnativecore.nativemodule.CultureModule
+import net.brasaro.reactnativecore.nativemodule.IdentityReactNativeModule
+import net.brasaro.reactnativecore.nativemodule.LocalisationModule
+import net.brasaro.reactnativecore.nativemodule.NavigationModule
+import net.brasaro.reactnativecore.host.ReactHostView
+import net.brasaro.reactnativecore.presentation.fragment.ReactNativeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The native modules of the app's React Native host, called as the JS screens call them (the JS
+ * side stands in through [JsSide]), each job's result read where the native code puts it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.threeten.bp.zone"])
+class ReactNativeBridgesTest {
+
+    @get:Rule
+    val app = AppProcess()
+
+    @Before
+    fun noEngine() = JsSide.noEngine()
+
+    @Test
+    fun `JS navigation opens the native page of a pushed screen name`() {
+        val main = app.launchMainScreen()
+        val navigation = JsSide(main).module<NavigationModule>("NavigationBridge")
+
+        navigation.push("hotelsSearchResult", null, null)
+        val results = shadowOf(main).nextStartedActivity
+        assertEquals(ReactNativeScreenActivity::class.java.name, results.component?.className)
+        assertEquals("HotelsDayView", results.getParcelableExtra<ReactNativeNavigationParam>("navigationParam")!!.mainComponentName)
+
+        navigation.push("HDBHotelDetails", JavaOnlyMap.of("hotelId", "47129"), null)
+        val details = shadowOf(main).nextStartedActivity
+        assertEquals(HotelsDbookActivity::class.java.name, details.component?.className)
+        val screen = Robolectric.buildActivity(HotelsDbookActivity::class.java, details).setup().get()
+        app.idle()
+        val root = screen.allFragments().filterIsInstance<ReactNativeFragment>().single().requireView().allViews().filterIsInstance<ReactHostView>().single()
+        assertEquals("HDBHotelDetails", root.moduleName)
+        assertEquals("47129", root.appProperties!!.getString("hotelId"))
+    }
+
+    @Test
+    fun `the core bridges give the remote config, the culture and the translations`() {
+        app.server.config.put("ProfileSettings_Replatform", "true", "boolean")
+        val js = JsSide(app.launchMainScreen())
+
+        val replatform = JsPromise()
+        js.module<ConfigurationRepositoryModule>("ConfigurationBridge").getBoolean("profile_settings_replatform", replatform.promise)
+        assertEquals(true, replatform.value)
+        val unknown = JsPromise()
+        js.module<ConfigurationRepositoryModule>("ConfigurationBridge").getBoolean("no_such_setting", unknown.promise)
+        assertEquals("reject", unknown.settled!!.first)
+
+        val culture = js.module<CultureModule>("CultureBridge").constants
+        assertEquals(mapOf("market" to "uk", "currency" to "GBP"),
+            mapOf("market" to (culture["market"] as Map<*, *>)["code"], "currency" to culture["currencyCode"]))
+
+        val translations = js.module<LocalisationModule>("LocalisationBridge").constants
+        val key = translations.keys.first()
+        assertEquals(js.context.getString(R.string::class.java.getField(key).getInt(null)), translations[key])
+    }
+
+    @Test
+    fun `the identity bridge tells the JS side the account signed in on the stand-in`() {
+        app.server.config.put("ProfileSettings_Replatform", "true", "boolean")
+        val utid = app.server.nidAccounts.addAccount("traveller@mail.example", "correct-horse")
+        val main = app.launchMainScreen()
+        val identity = JsSide(main).module<IdentityReactNativeModule>("IdentityBridge")
+        val signedOut = JsPromise()
+        identity.getAccessToken(signedOut.promise)
+        assertEquals("reject", signedOut.settled!!.first)
+
+        app.signInFromProfileTab(main, "traveller@mail.example", "correct-horse")
+        val token = JsPromise()
+        identity.getAccessToken(token.promise)
+        app.awaitUntil { token.settled != null }
+        val claims = JSONObject(String(Base64.getUrlDecoder().decode((token.value as String).split('.')[1])))
+        assertEquals(utid, claims.getString("https://brasaro.net/utid"))
+    }
+
+    @Test
+    fun `the feature bridges give the location permission status and open links with the consent`() {
+        val main = app.launchMainScreen()
+        val js = JsSide(main)
+        val status = JsPromise()
+        js.module<LocationModule>("LocationBridge").getLocationPermissionStatus(status.promise)
+        assertEquals("UNKNOWN", status.value)
+
+        js.module<NativeLinks>("NativeLinks").openUrl("https://example.com/help?topic=bags")
+        app.idle()
+        val opened: Intent = shadowOf(main).nextStartedActivity
+        val link = Uri.parse(opened.dataString)
+        assertEquals("bags", link.getQueryParameter("topic"))
+        assertTrue(link.toString(), link.getQueryParameter("consent_information") != null && link.getQueryParameter("consent_adverts") != null)
+    }
+}

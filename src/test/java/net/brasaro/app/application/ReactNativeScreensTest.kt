@@ -1,0 +1,68 @@
+package net.brasaro.app.application
+
+import android.view.View
+import com.facebook.react.bridge.JavaOnlyMap
+import net.brasaro.backpack.bottomnav.BpkBottomNav
+import net.brasaro.go.R
+import net.brasaro.home.ui.HomeFragment
+import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity
+import net.brasaro.reactnative.features.nativemodule.hotels.RNRecentSearchModule
+import net.brasaro.reactnativecore.host.ReactHostView
+import net.brasaro.reactnativecore.presentation.fragment.ReactNativeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The React Native pages the program opens: each shows its root view, which hands the host (whose
+ * JavaScript side cannot run here) the page's module name and the properties the caller gave.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.threeten.bp.zone"])
+class ReactNativeScreensTest {
+
+    @get:Rule
+    val app = AppProcess()
+
+    @Before
+    fun noEngine() = JsSide.noEngine()
+
+    @Test
+    fun `the Profile tab with the remote config's defaults opens the React Native profile page`() {
+        val main = app.launchMainScreen()
+        main.findViewById<BpkBottomNav>(R.id.bottom_navigation)!!.selectedItemId = PROFILE_TAB
+        app.idle()
+
+        val page = main.supportFragmentManager.fragments.filterIsInstance<ReactNativeFragment>().single { !it.isHidden }
+        assertEquals("RNProfileHome", page.rootView().moduleName)
+    }
+
+    @Test
+    fun `home's hotels icon opens the hotels day view page with the hotels search made last`() {
+        val main = app.launchMainScreen()
+        JsSide(main).module<RNRecentSearchModule>("HDBRecentSearchBridge").storeRecentSearch(JavaOnlyMap.of(
+            "entityId", "27548283", "entityName", "Barcelona", "checkin", "2030-05-14", "checkout", "2030-05-16", "adults", 3, "rooms", 2))
+
+        val home = main.allFragments().filterIsInstance<HomeFragment>().single()
+        home.requireView().findViewById<View>(R.id.hotels_icon)!!.performClick()
+        app.idle()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(ReactNativeScreenActivity::class.java.name, opened.component?.className)
+        val screen = Robolectric.buildActivity(ReactNativeScreenActivity::class.java, opened).setup().get()
+        app.idle()
+
+        val root = screen.allFragments().filterIsInstance<ReactNativeFragment>().single().rootView()
+        assertEquals("HotelsDayView", root.moduleName)
+        val search = root.appProperties!!.getBundle("searchParameters")!!
+        assertEquals(listOf("27548283", "Barcelona", "2030-05-14", "2030-05-16", 3, 2),
+            listOf(search.getString("entityId"), search.getString("entityName"), search.getString("checkin"), search.getString("checkout"), search.getInt("adults"), search.getInt("rooms")))
+    }
+
+    private fun ReactNativeFragment.rootView(): ReactHostView = requireView().allViews().filterIsInstance<ReactHostView>().single()
+}
