@@ -26,7 +26,7 @@ class JsSide(private val activity: Activity) {
 
     /** The host's packages, as the React instance manager reads them. */
     @Suppress("UNCHECKED_CAST")
-    val packages: List<ReactPackage> = host.javaClass.getMethod("getPackages").let { method ->
+    val packages: List<ReactPackage> = host.javaClass.getDeclaredMethod("getPackages").let { method ->
         method.isAccessible = true
         method.invoke(host) as List<ReactPackage>
     }

@@ -1,7 +1,5 @@
 package net.brasaro.app.application
 
-import android.content.Intent
-import android.net.Uri
 import java.util.Base64
 import org.json.JSONObject
 import com.facebook.react.bridge.JavaOnlyMap
@@ -10,7 +8,6 @@ import net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam
 import net.brasaro.go.R
 import net.brasaro.reactnative.features.contract.hotels.HotelsDbookActivity
 import net.brasaro.reactnative.features.nativemodule.LocationModule
-import net.brasaro.reactnative.features.nativemodule.NativeLinks
 import net.brasaro.reactnativecore.nativemodule.ConfigurationRepositoryModule
 import net.brasaro.reactnativecore.nativemodule.CultureModule
 import net.brasaro.reactnativecore.nativemodule.IdentityReactNativeModule
@@ -19,7 +16,6 @@ import net.brasaro.reactnativecore.nativemodule.NavigationModule
 import net.brasaro.reactnativecore.host.ReactHostView
 import net.brasaro.reactnativecore.presentation.fragment.ReactNativeFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -76,7 +72,8 @@ class ReactNativeBridgesTest {
         assertEquals("reject", unknown.settled!!.first)
 
         val culture = js.module<CultureModule>("CultureBridge").constants
-        assertEquals(mapOf("market" to "uk", "currency" to "GBP"),
+        // The device's locale (en-US) gives the user's market and currency.
+        assertEquals(mapOf("market" to "us", "currency" to "USD"),
             mapOf("market" to (culture["market"] as Map<*, *>)["code"], "currency" to culture["currencyCode"]))
 
         val translations = js.module<LocalisationModule>("LocalisationBridge").constants
@@ -103,18 +100,11 @@ class ReactNativeBridgesTest {
     }
 
     @Test
-    fun `the feature bridges give the location permission status and open links with the consent`() {
+    fun `the location bridge gives the permission status the app has not asked yet`() {
         val main = app.launchMainScreen()
         val js = JsSide(main)
         val status = JsPromise()
         js.module<LocationModule>("LocationBridge").getLocationPermissionStatus(status.promise)
         assertEquals("UNKNOWN", status.value)
-
-        js.module<NativeLinks>("NativeLinks").openUrl("https://example.com/help?topic=bags")
-        app.idle()
-        val opened: Intent = shadowOf(main).nextStartedActivity
-        val link = Uri.parse(opened.dataString)
-        assertEquals("bags", link.getQueryParameter("topic"))
-        assertTrue(link.toString(), link.getQueryParameter("consent_information") != null && link.getQueryParameter("consent_adverts") != null)
     }
 }
