@@ -57,7 +57,7 @@ class AdsRepositoryImpl(
 
             val destinationId = searchConfig?.destinationPlace?.id
             val market = culturePreferencesRepository.market.code
-            val locale = resourceLocaleProvider.getLocaleCode()
+            val locale = resourceLocaleProvider.localeCode
             val currency = culturePreferencesRepository.currency.code
             // The preview is forwarded only when present; otherwise fetchAd receives null.
             val creativePreview = if (hasSponsoredPreview(searchConfig)) {
@@ -70,14 +70,14 @@ class AdsRepositoryImpl(
             // earlier onFailure.
             destinationId?.let {
                 adsDestinationRepository.fetchAd(
-                    placeId = it,
+                    destination = it,
                     market = market,
                     locale = locale,
                     currency = currency,
-                    sponsoredSearchCampaignPreview = creativePreview,
+                    previewCampaignId = creativePreview,
                 )
-                    .subscribeOn(schedulerProvider.getIoScheduler())
-                    .observeOn(schedulerProvider.getMainScheduler())
+                    .subscribeOn(schedulerProvider.ioScheduler)
+                    .observeOn(schedulerProvider.mainScheduler)
                     .doOnSuccess { sponsoredDestination ->
                         sponsoredHeaderHandlerListener.onSuccess(sponsoredDestination.destination)
                         // Runs on the main scheduler after the listener is notified. Fetch errors

@@ -8,6 +8,6 @@ interface ConfigLoader {
 	/**
 	 * Reports the outcome through callback instead of a return value.
 	 */
-	fun load(searchConfig: SearchConfig, callback: LoadCallback)
+	fun load(searchConfig: SearchConfig?, callback: LoadCallback)
 
 }

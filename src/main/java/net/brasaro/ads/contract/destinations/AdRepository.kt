@@ -7,5 +7,5 @@ interface AdRepository {
 	/**
 	 * Dates are passed as plain strings; this contract fixes no format for them.
 	 */
-	fun fetchAd(origin: String, destination: String, marketingCarrier: String, outboundDate: String, inboundDate: String): Maybe<SponsoredDestination>
+	fun fetchAd(destination: String, market: String, locale: String, currency: String, previewCampaignId: String?): Maybe<SponsoredDestination>
 }

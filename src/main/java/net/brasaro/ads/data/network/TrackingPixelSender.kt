@@ -10,7 +10,7 @@ import okhttp3.Response
  * Implements the Retrofit interface directly with OkHttp, so failures are logged here instead of
  * reaching the caller.
  */
-internal class TrackingPixelSender(private val networkClient: OkHttpClient, private val logger: AdsErrorLogger) : DeliveryServiceClient {
+class TrackingPixelSender(private val networkClient: OkHttpClient, private val logger: AdsErrorLogger) : DeliveryServiceClient {
     override fun sendTrackingPixel(url: String, utid: String) {
         try {
             val request = Request.Builder()

@@ -39,15 +39,15 @@ class PlutoniumDestinationRepository(
         // The destination is upper-cased before sending, so "lond" and "LOND" produce the same
         // request.
         val body = PlutoniumRequestDto(
-            destination = destination.toUpperCase(),
+            destination = destination.uppercase(),
             culture = culture,
-            requestedTypes = requestedTypes,
+            widgets = requestedTypes,
             flags = flags
         )
 
         // A response the mapper cannot turn into a sponsored destination yields no ad.
         return plutoniumClient.getDestinationWidgets(body)
-            .q { response: PlutoniumDestinationWidgetsResponseDto ->
+            .flatMapMaybe { response: PlutoniumDestinationWidgetsResponseDto ->
                 entityMapper(response)?.let { Maybe.just(it) } ?: Maybe.empty()
             }
     }

@@ -3,7 +3,7 @@ package net.brasaro.ads.injection.factory
 import net.brasaro.ads.contract.tracking.AdEventType
 import net.brasaro.hokkaido.contract.features.flights.compare.models.AdInformation
 
-internal class InlineAdPlusUiModelMapper : (AdInformation) -> InlineAdPlusUiModel {
+class InlineAdPlusUiModelMapper : (AdInformation) -> InlineAdPlusUiModel {
 
 	/**
 	 * A null URL list leaves its event type out of the map instead of mapping it to an empty list,

@@ -3,7 +3,7 @@ package net.brasaro.ads.injection.factory
 import net.brasaro.ads.contract.tracking.AdEventType
 import net.brasaro.hokkaido.contract.features.flights.compare.models.AdInformation
 
-internal class InlineAdUiModelMapper : (AdInformation) -> InlineAdUiModel {
+class InlineAdUiModelMapper : (AdInformation) -> InlineAdUiModel {
 
 	/**
 	 * Works the same way as in InlineAdPlusUiModelMapper. Each null list is skipped, so four null

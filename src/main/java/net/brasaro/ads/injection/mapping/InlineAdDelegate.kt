@@ -6,9 +6,9 @@ import net.brasaro.ads.injection.factory.InlineAdUiModelMapper
 import net.brasaro.ads.tracking.ItineraryAdTracker
 import net.brasaro.hokkaido.contract.analytics.providers.CommonsNavigator
 import net.brasaro.hokkaido.contract.widgets.model.ItemModel
-import net.brasaro.hokkaido.contract.common.widgets.ui.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 import net.brasaro.hokkaido.contract.widgets.api.TrackingEventType
-import net.brasaro.hokkaido.contract.common.widgets.ui.api.TrackingListener
+import net.brasaro.hokkaido.contract.widgets.api.TrackingListener
 import net.brasaro.hokkaido.contract.widgets.api.TrackingRegistry
 import net.brasaro.hokkaido.contract.widgets.card.WidgetViewHolder
 import net.brasaro.hokkaido.contract.widgets.card.viewtype.ViewType
@@ -26,7 +26,7 @@ internal class InlineAdDelegate(
 
 	override val viewFactory: (ViewGroup, Boolean, TrackingRegistry) -> WidgetViewHolder = { parent, _, eventsNotifier ->
 		object : WidgetViewHolder(
-			contentView = InlineAdView(parent.context)
+			view = InlineAdView(parent.context)
 		) {
 			// Items that are not an ItineraryUiModel are still registered for tracking, but their
 			// view is not bound.
@@ -47,7 +47,7 @@ internal class InlineAdDelegate(
 		}
 	}
 
-	override val matcher: (ItemModel) -> Boolean = InlineAdMatcher()
+	override val filter: (ItemModel) -> Boolean = InlineAdMatcher()
 
 	private class InlineAdMatcher : (ItemModel) -> Boolean {
 		// Only itineraries whose ad format is INLINE match; itineraries without ad information are

@@ -6,7 +6,7 @@ import net.brasaro.ads.injection.factory.InlineAdPlusUiModelMapper
 import net.brasaro.ads.tracking.ItineraryAdTracker
 import net.brasaro.hokkaido.contract.analytics.providers.CommonsNavigator
 import net.brasaro.hokkaido.contract.widgets.model.ItemModel
-import net.brasaro.hokkaido.contract.common.widgets.ui.ResultItem
+import net.brasaro.hokkaido.contract.core.results.model.ResultItem
 import net.brasaro.hokkaido.contract.widgets.api.TrackingEventType
 import net.brasaro.hokkaido.contract.widgets.api.TrackingListener
 import net.brasaro.hokkaido.contract.widgets.api.TrackingRegistry
@@ -38,9 +38,9 @@ internal class InlineAdPlusDelegate(
                     super.bind(index, widgetModel)
                     // Registers this delegate for the item id, so tracking events for it arrive in
                     // onTrackingEvent.
-                    eventsNotifier.trackView(widgetModel.id, this@InlineAdPlusDelegate)
+                    eventsNotifier.addListener(widgetModel.id, this@InlineAdPlusDelegate)
                     with(widgetModel as ItineraryUiModel) {
-                        val itinerary = itinerariesCache.findItinerary(id)
+                        val itinerary = itinerariesCache.getItinerary(id)
                         // Non-null because of the filter, provided the cache resolves this id; a
                         // missing itinerary throws here.
                         val adInformation = itinerary?.adInformation!!
@@ -70,24 +70,24 @@ internal class InlineAdPlusDelegate(
      * the cache cannot find is ignored.
      */
     override fun onTrackingEvent(type: TrackingEventType, id: String, position: Int) {
-        with(itinerariesCache.findItinerary(id)) {
+        with(itinerariesCache.getItinerary(id)) {
             when (type) {
                 TrackingEventType.IMPRESSION -> this?.let {
                     adsTracker.trackImpression(
                         this,
-                        resultPosition = position
+                        index = position
                     )
                 }
                 TrackingEventType.CLICK -> this?.let {
                     adsTracker.trackEngage(
                         this,
-                        resultPosition = position
+                        index = position
                     )
                 }
                 TrackingEventType.EXHIBITION -> this?.let {
                     adsTracker.trackView(
                         this,
-                        resultPosition = position
+                        index = position
                     )
                 }
             }

@@ -26,26 +26,26 @@ internal class InlineAdPlusView @JvmOverloads constructor(
      * initializer would run before inflation and find nothing.
      */
     private val itineraryView: ItineraryView by lazy {
-        findViewById(R.id.itineraryView)
+        findViewById<ItineraryView>(R.id.itineraryView)!!
     }
 
     private val headerView: ConstraintLayout by lazy {
-        findViewById(R.id.adHeader)
+        findViewById<ConstraintLayout>(R.id.adHeader)!!
     }
 
     private val logoView: ImageView by lazy {
-        findViewById(R.id.logo)
+        findViewById<ImageView>(R.id.logo)!!
     }
     private val sponsoredTextView: TextView by lazy {
-        findViewById(R.id.sponsoredText)
+        findViewById<TextView>(R.id.sponsoredText)!!
     }
 
     private val headlineTextView: TextView by lazy {
-        findViewById(R.id.headline)
+        findViewById<TextView>(R.id.headline)!!
     }
 
     private val bottomLineView: View by lazy {
-        findViewById(R.id.bottomLine)
+        findViewById<View>(R.id.bottomLine)!!
     }
 
     init {

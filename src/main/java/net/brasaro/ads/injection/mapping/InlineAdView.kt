@@ -20,11 +20,11 @@ class InlineAdView @JvmOverloads constructor(
      * Lazy, because property initializers run before init inflates the layout.
      */
     private val itineraryView: ItineraryView by lazy {
-        findViewById(R.id.itineraryView)
+        findViewById<ItineraryView>(R.id.itineraryView)!!
     }
 
     private val badge: BpkBadge by lazy {
-        findViewById(R.id.badge)
+        findViewById<BpkBadge>(R.id.badge)!!
     }
 
     init {

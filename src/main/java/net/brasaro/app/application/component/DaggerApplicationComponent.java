@@ -1876,7 +1876,7 @@ public java.util.Set<net.brasaro.shell.ui.activity.ActivityLifecycleListener> ge
 
 @Override
 public net.brasaro.ads.contract.tracking.TrackingListener getAdsConfig() {
-  // The ads module (AdsModule, SponsoredAdsTracker) is out of the build; this graph shows no ads.
+  // The ads module (AdsModule, SponsoredAdsTracker) is not built by this graph (its service stands nowhere); no ads are shown.
   return new NoAdsTrackingListener();
 }
 
@@ -2636,7 +2636,7 @@ public net.brasaro.ads.contract.tracking.ErrorListener adsProvider() {
 
 @Override
 public net.brasaro.ads.contract.config.ConfigLoader adsRepository() {
-  // The ads module (AdsModule, AdsRepositoryImpl) is out of the build; this graph shows no ads.
+  // The ads module (AdsModule, AdsRepositoryImpl) is not built by this graph (its service stands nowhere); no ads are shown.
   return new NoAdsConfigLoader();
 }
 
@@ -3234,7 +3234,7 @@ private java.util.Set<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.Dee
 }
 
 /**
- * Stand-in for the ads module's sponsored-ad loader (AdsRepositoryImpl, out of the build): no ad is
+ * Stand-in for the ads module's sponsored-ad loader (AdsRepositoryImpl, not built here): no ad is
  * served, so every load reports failure and the screen goes on without a sponsored destination.
  */
 private static final class NoAdsConfigLoader implements net.brasaro.ads.contract.config.ConfigLoader {
@@ -3245,7 +3245,7 @@ private static final class NoAdsConfigLoader implements net.brasaro.ads.contract
 }
 
 /**
- * Stand-in for the ads module's tracker (SponsoredAdsTracker, out of the build): as no ad is
+ * Stand-in for the ads module's tracker (SponsoredAdsTracker, not built here): as no ad is
  * served, there are no ad events, dismissals or tracking pixels to send.
  */
 private static final class NoAdsTrackingListener implements net.brasaro.ads.contract.tracking.TrackingListener {
@@ -4708,7 +4708,7 @@ private final class FlightsCompareComponentImpl extends net.brasaro.hokkaido.fli
 
 /**
  * The flights widget of the combined results: its rows, pills and plugin rows, logged through the
- * results screen's analytics. The inline ad plugins (ads/di AdsModule, still out of the build) are
+ * results screen's analytics. The inline ad plugins (ads/di AdsModule, not built here) are
  * not registered: the registry is the plain one, as with the inline ads flag off.
  */
 private final class FlightsWidgetPresenterImpl extends net.brasaro.hokkaido.di.screen.ads.WidgetPresenter {
