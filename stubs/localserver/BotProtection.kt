@@ -23,6 +23,11 @@ class BotProtection(private val appId: String = "PXlocal") {
         guarded.add(pathPrefix)
     }
 
+    /** Stops guarding the paths that start with [pathPrefix]. */
+    fun release(pathPrefix: String) {
+        guarded.remove(pathPrefix)
+    }
+
     /**
      * How many requests were answered with a challenge.
      */

@@ -1,11 +1,18 @@
-// Stands in for the maker's trips service (the app's VoyagerApi): GET android/v2/trips?time_filter=future|past,
-// POST android/v2/trips (a new trip by name) and DELETE android/v2/trips/{tripId}, for the user whose utid
-// the "Authorization: Bearer <access token>" carries (the unsigned JWTs the identity services hand out).
-// It keeps each user's trips and works out from the server's today which are current, upcoming or past,
-// and how long is left until an upcoming one begins.
+// Stands in for the maker's trips service (the app's VoyagerApi, VoyagerSavedFlightsApi, TripsMigrationApi and
+// the home widget's TripsApi): GET android/v2/trips?time_filter=future|past, POST android/v2/trips (a new trip by
+// name), DELETE android/v2/trips/{tripId}, PUT android/v2/trips/{tripId}/name and /alert, GET android/v2/trips/view
+// (the addition menu), GET android/v2/trips/home (the widget's trips), GET android/v3/trips/{tripId} (the trip
+// detail), POST android/v2/save/flight, GET android/v2/save/flight/itineraries, DELETE
+// android/v2/save/flight/{itineraryId} and POST android/v2/reown (a signed-in user takes over the trips of the
+// anonymous token in the body), for the user whose utid the "Authorization: Bearer <access token>" carries (the
+// unsigned JWTs the identity services hand out). It keeps each user's trips with their saved flights and works out
+// from the server's today which are current, upcoming or past, and how long is left until an upcoming one begins.
 package localserver
 
+import java.time.Duration
+import java.time.Instant
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import java.util.Base64
@@ -13,14 +20,21 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.double
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.longOrNull
 import kotlinx.serialization.json.put
 import kotlinx.serialization.json.putJsonArray
+import kotlinx.serialization.json.putJsonObject
+import kotlinx.serialization.json.add
 import kotlinx.serialization.json.addJsonObject
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -28,11 +42,30 @@ import okhttp3.mockwebserver.RecordedRequest
 class TripsService : Service {
 
     private class Trip(
-        val id: String, val name: String, val start: LocalDate?, val end: LocalDate?, val imageUrls: List<String>,
-        val priceTracked: Boolean
+        val id: String, @Volatile var name: String, @Volatile var start: LocalDate?, @Volatile var end: LocalDate?,
+        val imageUrls: List<String>, @Volatile var priceTracked: Boolean
+    ) {
+        val savedFlights = CopyOnWriteArrayList<SavedFlight>()
+    }
+
+    /** One flight of a saved itinerary's leg, as the save request names it. */
+    data class Segment(
+        val id: String, val carrierId: Int, val from: String, val to: String,
+        val departure: LocalDateTime, val arrival: LocalDateTime
     )
 
+    private class SavedFlight(
+        val legIds: List<String>, val legs: List<List<Segment>>, val adults: Int, val children: Int, val infants: Int,
+        val cabinClass: String, val currency: String, val price: Double, val savedAt: Instant
+    ) {
+        /** The id the app deletes it by: each leg's segment ids joined by ",", the legs by ";". */
+        val itineraryId get() = legs.joinToString(";") { leg -> leg.joinToString(",") { it.id } }
+    }
+
     private val trips = ConcurrentHashMap<String, CopyOnWriteArrayList<Trip>>()
+
+    /** The carriers' names by id, for the saved flights' legs. */
+    val carriers = ConcurrentHashMap<Int, String>()
 
     /**
      * The server's today: a trip whose last day is before it is past, one it falls within is current.
@@ -55,9 +88,22 @@ class TripsService : Service {
     }
 
     /**
+     * Saves in the trip [tripId] of the user [utid] a flight of one adult in economy at [price] euros, whose legs
+     * are [legs], each its segments; the trip's dates widen to take it in.
+     */
+    fun putSavedFlight(utid: String, tripId: String, price: Double, vararg legs: List<Segment>) {
+        val trip = trips[utid].orEmpty().single { it.id == tripId }
+        save(trip, SavedFlight(legs.map { leg -> leg.joinToString("-") { it.id } }, legs.toList(), 1, 0, 0, "ECONOMY", "EUR", price, Instant.now().truncatedTo(ChronoUnit.SECONDS)))
+    }
+
+    /**
      * The names of the trips the user [utid] has, in the order they were kept.
      */
     fun tripNames(utid: String): List<String> = trips[utid].orEmpty().map { it.name }
+
+    /** The ids of the flights saved in the trip [tripId] of the user [utid]. */
+    fun savedFlightIds(utid: String, tripId: String): List<String> =
+        trips[utid].orEmpty().single { it.id == tripId }.savedFlights.map { it.itineraryId }
 
     private fun tripsOf(utid: String) = trips.getOrPut(utid) { CopyOnWriteArrayList() }
 
@@ -65,14 +111,22 @@ class TripsService : Service {
         val utid = utidOf(request.getHeader("Authorization"))
             ?: return MockResponse().setResponseCode(401).setBody("no valid access token")
         val segments = path.split('/')
-        if (segments.take(3) != listOf("android", "v2", "trips")) return MockResponse().setResponseCode(404)
-        return when (segments.size) {
-            3 -> when (request.method) {
+        val body by lazy { runCatching { Json.parseToJsonElement(request.body.readUtf8()).jsonObject }.getOrNull() }
+        val route = segments.take(3).joinToString("/") to request.method
+        return when {
+            route == ("android/v2/reown" to "POST") && segments.size == 3 -> reOwn(utid, body)
+            segments.take(4) == listOf("android", "v2", "save", "flight") -> savedFlights(utid, segments.drop(4), request.method!!, body)
+            route == ("android/v3/trips" to "GET") && segments.size == 4 ->
+                tripOf(utid, segments[3])?.let { json(200, detail(it).toString()) } ?: MockResponse().setResponseCode(404)
+            segments.take(3) != listOf("android", "v2", "trips") -> MockResponse().setResponseCode(404)
+            segments.size == 3 -> when (request.method) {
                 "GET" -> list(utid, request.requestUrl?.queryParameter("time_filter"))
-                "POST" -> create(utid, request.body.readUtf8())
+                "POST" -> create(utid, body)
                 else -> MockResponse().setResponseCode(405)
             }
-            4 -> when (request.method) {
+            segments.size == 4 && segments[3] == "view" -> json(200, buildJsonObject { put("trip_addition_dialog", additionDialog()) }.toString())
+            segments.size == 4 && segments[3] == "home" -> json(200, buildJsonArray { future(utid).forEach { add(entity(it)) } }.toString())
+            segments.size == 4 -> when (request.method) {
                 "DELETE" -> if (trips[utid]?.removeIf { it.id == segments[3] } == true) {
                     MockResponse().setResponseCode(204)
                 } else {
@@ -80,38 +134,200 @@ class TripsService : Service {
                 }
                 else -> MockResponse().setResponseCode(405)
             }
+            segments.size == 5 && request.method == "PUT" -> {
+                val trip = tripOf(utid, segments[3]) ?: return MockResponse().setResponseCode(404)
+                when (segments[4]) {
+                    "name" -> trip.name = nameIn(body) ?: return MockResponse().setResponseCode(400).setBody("a trip needs a name")
+                    "alert" -> trip.priceTracked = body?.get("price_tracked")?.jsonPrimitive?.booleanOrNull
+                        ?: return MockResponse().setResponseCode(400).setBody("price_tracked must be true or false")
+                    else -> return MockResponse().setResponseCode(404)
+                }
+                MockResponse().setResponseCode(204)
+            }
             else -> MockResponse().setResponseCode(404)
         }
     }
 
+    private fun tripOf(utid: String, tripId: String) = trips[utid]?.firstOrNull { it.id == tripId }
+
+    private fun future(utid: String) =
+        trips[utid].orEmpty().filterNot { isPast(it) }.sortedWith(compareBy(nullsLast()) { it.start })
+
     private fun list(utid: String, timeFilter: String?): MockResponse {
-        val all = trips[utid].orEmpty()
         val chosen = when (timeFilter) {
             // Upcoming and current trips, soonest first; trips without dates come last.
-            "future" -> all.filterNot { isPast(it) }.sortedWith(compareBy(nullsLast()) { it.start })
+            "future" -> future(utid)
             // Past trips, the latest first.
-            "past" -> all.filter { isPast(it) }.sortedByDescending { it.end }
+            "past" -> trips[utid].orEmpty().filter { isPast(it) }.sortedByDescending { it.end }
             else -> return MockResponse().setResponseCode(400).setBody("time_filter must be future or past")
         }
         val body = buildJsonArray { chosen.forEach { add(entity(it)) } }
         return json(200, body.toString())
     }
 
-    private fun create(utid: String, body: String): MockResponse {
-        val name = runCatching { Json.parseToJsonElement(body).jsonObject["name"]?.jsonPrimitive?.content }.getOrNull()
-            ?.trim()?.takeIf { it.isNotEmpty() }
-            ?: return MockResponse().setResponseCode(400).setBody("a trip needs a name")
+    private fun nameIn(body: JsonObject?) =
+        body?.get("name")?.jsonPrimitive?.content?.trim()?.takeIf { it.isNotEmpty() }
+
+    private fun create(utid: String, body: JsonObject?): MockResponse {
+        val name = nameIn(body) ?: return MockResponse().setResponseCode(400).setBody("a trip needs a name")
         val trip = Trip(UUID.randomUUID().toString(), name, null, null, emptyList(), false)
         tripsOf(utid).add(trip)
         return json(201, entity(trip).toString())
     }
 
+    /** The signed-in user [utid] takes over the trips of the anonymous user whose token the body carries. */
+    private fun reOwn(utid: String, body: JsonObject?): MockResponse {
+        val anonymous = utidOf(body?.get("jwt_anonymous")?.jsonPrimitive?.content)
+            ?: return MockResponse().setResponseCode(400).setBody("jwt_anonymous must be a valid token")
+        if (anonymous != utid) trips.remove(anonymous)?.let { tripsOf(utid).addAll(it) }
+        return MockResponse().setResponseCode(204)
+    }
+
+    private fun savedFlights(utid: String, rest: List<String>, method: String, body: JsonObject?): MockResponse {
+        val all = trips[utid].orEmpty()
+        return when {
+            rest.isEmpty() && method == "POST" -> saveFlight(utid, body ?: return MockResponse().setResponseCode(400))
+            rest == listOf("itineraries") && method == "GET" ->
+                json(200, buildJsonArray { all.flatMap { it.savedFlights }.forEach { add(it.legIds.joinToString("|")) } }.toString())
+            rest.size == 1 && method == "DELETE" -> {
+                val trip = all.firstOrNull { trip -> trip.savedFlights.removeIf { it.itineraryId == rest[0] } }
+                    ?: return MockResponse().setResponseCode(404)
+                json(200, buildJsonObject { put("title", "Removed from ${trip.name}") }.toString())
+            }
+            else -> MockResponse().setResponseCode(405)
+        }
+    }
+
+    private fun saveFlight(utid: String, body: JsonObject): MockResponse {
+        val flight = runCatching {
+            val segments = body["segments"]!!.jsonObject
+            fun text(o: JsonElement, key: String) = o.jsonObject[key]!!.jsonPrimitive.content
+            val legs = body["legs"]!!.jsonArray.map { leg ->
+                leg.jsonArray.map { id ->
+                    val s = segments[id.jsonPrimitive.content]!!
+                    Segment(
+                        id.jsonPrimitive.content, s.jsonObject["marketing_carrier_id"]!!.jsonPrimitive.int,
+                        text(s, "departure_airport_iata"), text(s, "arrival_airport_iata"),
+                        LocalDateTime.parse(text(s, "departure_datetime_local")), LocalDateTime.parse(text(s, "arrival_datetime_local"))
+                    )
+                }
+            }
+            SavedFlight(
+                text(body, "legs_identifiers").split('|'), legs, body["adults"]!!.jsonPrimitive.int,
+                body["children"]!!.jsonPrimitive.int, body["infants"]!!.jsonPrimitive.int, text(body, "cabin_class"),
+                text(body, "currency"), body["last_price"]!!.jsonPrimitive.double, Instant.now().truncatedTo(ChronoUnit.SECONDS)
+            )
+        }.getOrNull()?.takeIf { it.legs.isNotEmpty() && it.legs.none { leg -> leg.isEmpty() } }
+            ?: return MockResponse().setResponseCode(400).setBody("a saved flight needs its legs and their segments")
+        val tripId = body["trip_id"]?.jsonPrimitive?.content
+        // "new" saves the flight in a new trip named after its destination.
+        val trip = if (tripId == "new") {
+            Trip(UUID.randomUUID().toString(), "Trip to ${flight.legs.first().last().to}", null, null, emptyList(), false)
+                .also { tripsOf(utid).add(it) }
+        } else {
+            tripOf(utid, tripId.orEmpty()) ?: return MockResponse().setResponseCode(404)
+        }
+        save(trip, flight)
+        return json(200, buildJsonObject {
+            put("confirmation_title", "Saved to ${trip.name}")
+            put("confirmation_subtitle", "${flight.legs.first().first().from} to ${flight.legs.first().last().to}")
+            put("start_date_local", trip.start.toString())
+            put("end_date_local", trip.end.toString())
+            put("confirmation_image_url", trip.imageUrls.firstOrNull() ?: "")
+            put("trip_id", trip.id)
+        }.toString())
+    }
+
+    private fun save(trip: Trip, flight: SavedFlight) {
+        trip.savedFlights.removeIf { it.itineraryId == flight.itineraryId }
+        trip.savedFlights.add(flight)
+        val first = flight.legs.first().first().departure.toLocalDate()
+        val last = flight.legs.last().last().arrival.toLocalDate()
+        trip.start = trip.start?.let { minOf(it, first) } ?: first
+        trip.end = trip.end?.let { maxOf(it, last) } ?: last
+    }
+
     private fun isPast(trip: Trip) = trip.end?.isBefore(today) == true
+
+    private fun additionDialog() = buildJsonObject {
+        put("title", "Add to your trips")
+        putJsonArray("items") { addJsonObject { put("type", "NEW_TRIP"); put("title", "Create a new trip") } }
+    }
+
+    private fun detail(trip: Trip) = buildJsonObject {
+        put("id", trip.id)
+        put("title", trip.name)
+        put("header_image_url", trip.imageUrls.firstOrNull() ?: "")
+        put("is_past", isPast(trip))
+        put("start_time_utc", trip.start?.atStartOfDay(ZoneOffset.UTC)?.toInstant()?.toString())
+        put("end_time_utc", trip.end?.atStartOfDay(ZoneOffset.UTC)?.toInstant()?.toString())
+        put("selected_section_index", 0)
+        putJsonArray("sections") {
+            addJsonObject {
+                put("name", "Saved"); put("type", "SAVED")
+                put("empty_title", "Nothing saved yet"); put("empty_description", "Flights you save to this trip show here")
+                putJsonArray("items") { trip.savedFlights.forEach { add(savedFlight(it)) } }
+            }
+            addJsonObject {
+                put("name", "Bookings"); put("type", "BOOKINGS")
+                put("empty_title", "No bookings yet"); put("empty_description", "Your bookings for this trip show here")
+                putJsonArray("items") {}
+            }
+        }
+        put("trip_addition_dialog", additionDialog())
+        put("price_tracked", trip.priceTracked)
+    }
+
+    private fun savedFlight(flight: SavedFlight) = buildJsonObject {
+        val from = flight.legs.first().first().from
+        val to = flight.legs.first().last().to
+        put("type", "SAVED_FLIGHT_ELEMENT")
+        put("origin_title", from); put("origin_subtitle", from)
+        put("destination_title", to); put("destination_subtitle", to)
+        put(
+            "variant",
+            when {
+                flight.legs.size == 1 -> "One way"
+                flight.legs.size == 2 && flight.legs[1].last().to == from -> "Return"
+                else -> "Multi-city"
+            }
+        )
+        put("start_date", flight.legs.first().first().departure.toLocalDate().toString())
+        put("end_date", flight.legs.last().last().arrival.toLocalDate().toString())
+        putJsonArray("legs") {
+            flight.legs.forEachIndexed { i, leg ->
+                addJsonObject {
+                    put("departure_airport_code", leg.first().from)
+                    put("arrival_airport_code", leg.last().to)
+                    put("departure_time_local", leg.first().departure.toString())
+                    put("arrival_time_local", leg.last().arrival.toString())
+                    put("duration_in_minutes", Duration.between(leg.first().departure, leg.last().arrival).toMinutes())
+                    put("stops", leg.size - 1)
+                    put("carrier_name", carriers[leg.first().carrierId] ?: leg.first().carrierId.toString())
+                    put("carrier_thumbnail_img", null as String?)
+                    put("search_id", flight.legIds.getOrElse(i) { "" })
+                }
+            }
+        }
+        putJsonObject("price") {
+            put("currency", flight.currency)
+            put("amount", flight.price)
+            put("price_formatted", "%s %.2f".format(java.util.Locale.ROOT, flight.currency, flight.price))
+            put("last_updated_utc", flight.savedAt.toString())
+        }
+        putJsonObject("search_config") {
+            put("adults", flight.adults); put("children", flight.children); put("infants", flight.infants)
+            put("cabin_class", flight.cabinClass)
+        }
+        put("itinerary_id", flight.itineraryId)
+        putJsonObject("price_trend") { put("text", "Price when saved"); put("icon", "time"); put("color", "text_secondary_color") }
+    }
 
     private fun entity(trip: Trip): JsonObject {
         val past = isPast(trip)
-        val current = trip.start != null && !trip.start.isAfter(today) && !past
-        val daysToGo = trip.start?.let { ChronoUnit.DAYS.between(today, it) }
+        val start = trip.start
+        val current = start != null && !start.isAfter(today) && !past
+        val daysToGo = start?.let { ChronoUnit.DAYS.between(today, it) }
         return buildJsonObject {
             put("id", trip.id)
             put("name", trip.name)

@@ -1,0 +1,57 @@
+package net.brasaro.app.application
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import java.time.LocalDate
+import java.time.LocalDateTime
+import localserver.TripsService.Segment
+import net.brasaro.backpack.bottomnav.BpkBottomNav
+import net.brasaro.go.R
+import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
+import net.brasaro.trips.fragment2.UpcomingTripsFragment
+import net.brasaro.trips.presentation.tripdetail.TripDetailFragment
+
+/** The account the trips job tests sign in, with its two upcoming trips on the stand-in trips service. */
+class TripsAccount(val utid: String, val lisbonTripId: String, val romeTripId: String)
+
+/**
+ * Signs an account in from the profile tab and keeps two upcoming trips of it on the stand-in trips service:
+ * "Lisbon weekend", 20 days on, with a return flight Dublin-Lisbon and a one-way Lisbon-Porto saved in it, and
+ * "Rome in spring", 60 days on.
+ */
+fun AppProcess.signInWithTwoTrips(main: GlobalNavActivity): TripsAccount {
+    server.config.put("ProfileSettings_Replatform", "true", "boolean")
+    val utid = server.nidAccounts.addAccount("traveller@mail.example", "correct-horse")
+    val lisbon = server.trips.putTrip(utid, "Lisbon weekend", LocalDate.now().plusDays(20), LocalDate.now().plusDays(23))
+    val rome = server.trips.putTrip(utid, "Rome in spring", LocalDate.now().plusDays(60), LocalDate.now().plusDays(64))
+    val out = LocalDate.now().plusDays(20).atTime(7, 0)
+    server.trips.carriers[881] = "Green Wings"
+    server.trips.putSavedFlight(
+        utid, lisbon, 148.0, listOf(flight("s1", "DUB", "LIS", out)), listOf(flight("s2", "LIS", "DUB", out.plusDays(3)))
+    )
+    server.trips.putSavedFlight(utid, lisbon, 39.5, listOf(flight("s3", "LIS", "OPO", out.plusDays(1))))
+    signInFromProfileTab(main, "traveller@mail.example", "correct-horse")
+    return TripsAccount(utid, lisbon, rome)
+}
+
+private fun flight(id: String, from: String, to: String, departure: LocalDateTime) =
+    Segment(id, 881, from, to, departure, departure.plusMinutes(150))
+
+/** Picks the trips tab and waits until its upcoming trips page shows [tripName]. */
+fun AppProcess.openTripsTab(main: GlobalNavActivity, tripName: String): UpcomingTripsFragment {
+    main.findViewById<BpkBottomNav>(R.id.bottom_navigation)!!.selectedItemId = TRIPS_TAB
+    awaitUntil { tripName in main.window.decorView.shownTexts() }
+    return main.allFragments().filterIsInstance<UpcomingTripsFragment>().single { it.isVisible }
+}
+
+/** Taps the card of [tripName] on the trips tab and waits until its trip detail shows [shown]. */
+fun AppProcess.openTripDetail(main: GlobalNavActivity, tripName: String, shown: String): TripDetailFragment {
+    val list = openTripsTab(main, tripName).requireView().findViewById<RecyclerView>(net.brasaro.trips.R.id.trips_list)!!
+    val card = (0 until list.childCount).map { list.getChildAt(it) }.single { tripName in it.texts() }
+    card.findViewById<View>(net.brasaro.trips.R.id.image_container)!!.performClick()
+    awaitUntil { shown in main.window.decorView.shownTexts() }
+    return main.allFragments().filterIsInstance<TripDetailFragment>().single()
+}
+
+/** The texts a view shows on the screen. */
+fun View.shownTexts(): List<String> = allViews().filter { it.isShown && it is android.widget.TextView }.flatMap { it.texts() }
