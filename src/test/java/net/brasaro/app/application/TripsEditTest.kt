@@ -31,8 +31,7 @@ class TripsEditTest {
 
     @Test
     fun `a trip is created from the trips tab's addition menu, renamed and deleted from its card's menu`() {
-        val main = app.launchMainScreen()
-        val account = app.signInWithTwoTrips(main)
+        val (main, account) = app.launchSignedInWithTwoTrips()
         val tab = app.openTripsTab(main, "Rome in spring")
 
         tab.requireParentFragment().requireView().findViewById<View>(R.id.fab_add)!!.performClick()
@@ -57,8 +56,7 @@ class TripsEditTest {
 
     @Test
     fun `a trip card's menu renames the trip, not to the same name, and deletes it`() {
-        val main = app.launchMainScreen()
-        val account = app.signInWithTwoTrips(main)
+        val (main, account) = app.launchSignedInWithTwoTrips()
         val list = app.openTripsTab(main, "Rome in spring").requireView()
         fun card(name: String) = list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.trips_list)!!.let { l ->
             (0 until l.childCount).map { l.getChildAt(it) }.single { name in it.texts() }

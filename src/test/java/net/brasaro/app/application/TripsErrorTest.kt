@@ -24,8 +24,7 @@ class TripsErrorTest {
 
     @Test
     fun `a failed trips load shows the error page, whose refresh lists the trips`() {
-        val main = app.launchMainScreen()
-        app.signInWithTwoTrips(main)
+        val (main, _) = app.launchSignedInWithTwoTrips()
         app.server.botProtection.guard("/voyager/")
         main.findViewById<BpkBottomNav>(R.id.bottom_navigation)!!.selectedItemId = TRIPS_TAB
         app.awaitUntil { main.allFragments().any { it is TripsErrorFragment && it.isVisible } }

@@ -15,11 +15,11 @@ import net.brasaro.trips.presentation.tripdetail.TripDetailFragment
 class TripsAccount(val utid: String, val lisbonTripId: String, val romeTripId: String)
 
 /**
- * Signs an account in from the profile tab and keeps two upcoming trips of it on the stand-in trips service:
- * "Lisbon weekend", 20 days on, with a return flight Dublin-Lisbon and a one-way Lisbon-Porto saved in it, and
- * "Rome in spring", 60 days on.
+ * Keeps, before the start, an account with two upcoming trips on the stand-in trips service: "Lisbon weekend",
+ * 20 days on, with a return flight Dublin-Lisbon and a one-way Lisbon-Porto saved in it, and "Rome in spring",
+ * 60 days on; the remote config gives the profile tab the sign-in [signInTraveller] takes.
  */
-fun AppProcess.signInWithTwoTrips(main: GlobalNavActivity): TripsAccount {
+fun AppProcess.keepTravellerWithTwoTrips(): TripsAccount {
     server.config.put("ProfileSettings_Replatform", "true", "boolean")
     val utid = server.nidAccounts.addAccount("traveller@mail.example", "correct-horse")
     val lisbon = server.trips.putTrip(utid, "Lisbon weekend", LocalDate.now().plusDays(20), LocalDate.now().plusDays(23))
@@ -30,8 +30,18 @@ fun AppProcess.signInWithTwoTrips(main: GlobalNavActivity): TripsAccount {
         utid, lisbon, 148.0, listOf(flight("s1", "DUB", "LIS", out)), listOf(flight("s2", "LIS", "DUB", out.plusDays(3)))
     )
     server.trips.putSavedFlight(utid, lisbon, 39.5, listOf(flight("s3", "LIS", "OPO", out.plusDays(1))))
-    signInFromProfileTab(main, "traveller@mail.example", "correct-horse")
     return TripsAccount(utid, lisbon, rome)
+}
+
+/** Signs the account of [keepTravellerWithTwoTrips] in from the profile tab. */
+fun AppProcess.signInTraveller(main: GlobalNavActivity) = signInFromProfileTab(main, "traveller@mail.example", "correct-horse")
+
+/** Starts the app, with the account of [keepTravellerWithTwoTrips] signed in. */
+fun AppProcess.launchSignedInWithTwoTrips(): Pair<GlobalNavActivity, TripsAccount> {
+    val account = keepTravellerWithTwoTrips()
+    val main = launchMainScreen()
+    signInTraveller(main)
+    return main to account
 }
 
 private fun flight(id: String, from: String, to: String, departure: LocalDateTime) =

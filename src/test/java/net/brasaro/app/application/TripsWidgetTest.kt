@@ -26,8 +26,7 @@ class TripsWidgetTest {
     @Test
     fun `home's trips widget lists the account's upcoming trips and opens one`() {
         app.server.config.put("home_trips_widget_enabled", "true", "boolean")
-        val main = app.launchMainScreen()
-        app.signInWithTwoTrips(main)
+        val (main, _) = app.launchSignedInWithTwoTrips()
         val tabs = main.findViewById<BpkBottomNav>(R.id.bottom_navigation)!!
         tabs.selectedItemId = tabs.menu.getItem(0).itemId
         app.awaitUntil { "Rome in spring" in main.window.decorView.shownTexts() }

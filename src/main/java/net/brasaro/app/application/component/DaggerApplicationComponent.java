@@ -1751,11 +1751,11 @@ private net.brasaro.shell.coreanalytics.AsyncAnalyticsDispatcher asyncAnalyticsD
 /**
  * Maps each StartupStep whose gateway this graph can build to the StartupTask for that step; the
  * number passed to newMapBuilder matches the puts below. Every call builds the tasks anew.
- * Not built here yet: ReactNative, NidMigration, SavedFlights, TripsMigration.
+ * Not built here yet: ReactNative, NidMigration.
  */
 @Override
 public Map<StartupStep, StartupTask> getGatewayMap() {
-  MapBuilder<StartupStep, StartupTask> mapBuilder = MapBuilder.newMapBuilder(13);
+  MapBuilder<StartupStep, StartupTask> mapBuilder = MapBuilder.newMapBuilder(15);
   mapBuilder.put(StartupStep.RxErrorHandlingSetup, net.brasaro.shell.di.factories.RxThreadingFactory.bindRxThreading(startupModule, rxErrorHandlerGatewayProvider.get()));
   mapBuilder.put(StartupStep.AppStartCounter, net.brasaro.shell.di.factories.AppStartFactory.bindAppStart(startupModule, appStartCounterGatewayProvider.get()));
   mapBuilder.put(StartupStep.GrapplerLoggerInit, net.brasaro.shell.component.AppAnalyticsProviderFactory.provideAppAnalytics(shellServicesModule, authStateLoggingGatewayProvider.get()));
@@ -1766,8 +1766,10 @@ public Map<StartupStep, StartupTask> getGatewayMap() {
   mapBuilder.put(StartupStep.DeferredTweak, net.brasaro.tweaks.injection.AppStartGatewayFactory.provideAppStartGateway(tweaksModule, applicationCallbacksProvider.get()));
   mapBuilder.put(StartupStep.Theme, net.brasaro.shell.component.ThemeProviderFactory.provideTheme(shellServicesModule, appStartThemeGatewayProvider.get()));
   mapBuilder.put(StartupStep.PrivacyConsentLogger, appStartPrivacyConsentLoggerGatewayProvider.get());
+  mapBuilder.put(StartupStep.SavedFlights, tripsModule.provideAppStartGateway(new net.brasaro.trips.savedflights.gateway.AppStartSavedFlightsRefresh(savedFlightsManagerProvider.get())));
   mapBuilder.put(StartupStep.GlobalLoginLogout, identityModule.bindLoginLogoutGateway(new net.brasaro.identity.globalauth.AppStartGlobalLoginLogoutGateway(net.brasaro.identity.di.SessionTrackerFactory.provideSessionTracker(new net.brasaro.identity.di.ProviderModule(), loginCallbacks(), observableProvider.get()))));
   mapBuilder.put(StartupStep.Identity, net.brasaro.identity.di.ListenerBindingFactory.bindTravellerAppStartGateway(identityModule, appStartIdentityGatewayProvider.get()));
+  mapBuilder.put(StartupStep.TripsMigration, tripsModule.provideTripsMigrationGateway(observableProvider.get(), new net.brasaro.trips.domain.usecase.MigrateAnonymousUserUseCase(tripsRepositoryProvider.get(), analyticsDispatcherProvider.get(), schedulersProvider.get(), anonymousAuthStateProviderProvider.get())));
   mapBuilder.put(StartupStep.FirebaseAnalytics, net.brasaro.shell.component.AppSettingsProviderFactory.provideAppSettings(shellServicesModule, appStartAnalyticsGatewayProvider.get()));
   return mapBuilder.build();
 }
