@@ -36,6 +36,6 @@ class TripsErrorTest {
 
         app.server.botProtection.release("/voyager/")
         error.findViewById<View>(net.brasaro.trips.R.id.cta_button)!!.performClick()
-        app.awaitUntil { "Rome in spring" in main.window.decorView.shownTexts() }
+        app.awaitUntil { "Lisbon weekend" in main.window.decorView.shownTexts() }
     }
 }

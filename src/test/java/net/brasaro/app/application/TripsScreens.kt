@@ -1,7 +1,6 @@
 package net.brasaro.app.application
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import java.time.LocalDate
 import java.time.LocalDateTime
 import localserver.TripsService.Segment
@@ -9,7 +8,6 @@ import net.brasaro.backpack.bottomnav.BpkBottomNav
 import net.brasaro.go.R
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
 import net.brasaro.trips.fragment2.UpcomingTripsFragment
-import net.brasaro.trips.presentation.tripdetail.TripDetailFragment
 
 /** The account the trips job tests sign in, with its two upcoming trips on the stand-in trips service. */
 class TripsAccount(val utid: String, val lisbonTripId: String, val romeTripId: String)
@@ -52,15 +50,6 @@ fun AppProcess.openTripsTab(main: GlobalNavActivity, tripName: String): Upcoming
     main.findViewById<BpkBottomNav>(R.id.bottom_navigation)!!.selectedItemId = TRIPS_TAB
     awaitUntil { tripName in main.window.decorView.shownTexts() }
     return main.allFragments().filterIsInstance<UpcomingTripsFragment>().single { it.isVisible }
-}
-
-/** Taps the card of [tripName] on the trips tab and waits until its trip detail shows [shown]. */
-fun AppProcess.openTripDetail(main: GlobalNavActivity, tripName: String, shown: String): TripDetailFragment {
-    val list = openTripsTab(main, tripName).requireView().findViewById<RecyclerView>(net.brasaro.trips.R.id.trips_list)!!
-    val card = (0 until list.childCount).map { list.getChildAt(it) }.single { tripName in it.texts() }
-    card.findViewById<View>(net.brasaro.trips.R.id.image_container)!!.performClick()
-    awaitUntil { shown in main.window.decorView.shownTexts() }
-    return main.allFragments().filterIsInstance<TripDetailFragment>().single()
 }
 
 /** The texts a view shows on the screen. */

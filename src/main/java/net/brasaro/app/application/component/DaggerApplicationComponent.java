@@ -3482,14 +3482,15 @@ private final class TripsListSubcomponentImpl implements net.brasaro.trips.fragm
 }
 
 /**
- * TripsErrorFragment and TripsInfoFragment inject no members; their components take the
- * navigation param and accept the fragment without setting anything.
+ * TripsErrorFragment is a PresenterFragment: its presenter (the trips error presenter, for the
+ * navigation param) and analytics dispatcher are set through ParameterizedInjector.
  */
-private static final class TripsErrorComponentFactory implements net.brasaro.trips.fragment2.TripsErrorFragment.TripsErrorComponent.TripsErrorComponentFactory {
+private final class TripsErrorComponentFactory implements net.brasaro.trips.fragment2.TripsErrorFragment.TripsErrorComponent.TripsErrorComponentFactory {
   @Override
   public net.brasaro.trips.fragment2.TripsErrorFragment.TripsErrorComponent create12(net.brasaro.trips.navigation.TripsErrorNavigationParam navigationParam) {
     Preconditions.checkNotNull(navigationParam);
-    return instance -> { };
+    return instance -> new net.brasaro.trips.fragment2.ParameterizedInjector<net.brasaro.trips.home.TripsErrorPresenter>(
+        () -> new net.brasaro.trips.home.TripsErrorPresenter(navigationParam), analyticsDispatcherProvider).injectMembers(instance);
   }
 }
 
