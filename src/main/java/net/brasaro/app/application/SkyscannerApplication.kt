@@ -2,6 +2,7 @@ package net.brasaro.app.application
 
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
+import net.brasaro.app.application.component.ApplicationComponent
 import net.brasaro.app.application.setup.AppComponentImpl
 import net.brasaro.go.component.AppComponent
 import net.brasaro.shell.bootstrap.BaseShellApplication
@@ -21,5 +22,13 @@ open class SkyscannerApplication : BaseShellApplication(), ReactApplication {
 
     override fun createComponentRepository(): AppComponentImpl {
         return appComponent
+    }
+
+    override fun getSystemService(name: String): Any? {
+        // SystemServiceUtil's name for the localization manager of the app graph; the shell serves the others.
+        if ("localization_service" == name) {
+            return (appGraph as ApplicationComponent).localizationManager
+        }
+        return super.getSystemService(name)
     }
 }

@@ -70,6 +70,12 @@ public interface ApplicationComponent extends StartGatewayComponent, Callback, n
      * Every with* setter returns the builder so calls can be chained, and build is called last to
      * produce the component.
      */
+    /**
+     * The localization manager the older views look up as the "localization_service" system
+     * service.
+     */
+    net.brasaro.shell.localization.manager.LocalizationManager getLocalizationManager();
+
     public interface Builder {
         ApplicationComponent build();
 

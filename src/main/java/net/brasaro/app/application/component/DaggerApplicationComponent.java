@@ -2321,6 +2321,18 @@ public net.brasaro.app.repository.nearby.metasearch.NearbyMetaSearchRepository g
   throw new UnsupportedOperationException("getTopicMetaSearchRepository");
 }
 
+/**
+ * Served as the "localization_service" system service (SkyscannerApplication): the localization
+ * manager over the bundled language, market, currency and pattern files, for the device's locale,
+ * built as the older process graph's ProcessModule built it.
+ */
+@Override
+public net.brasaro.shell.localization.manager.LocalizationManager getLocalizationManager() {
+  return localizationManagerProvider.get();
+}
+
+private final Provider<net.brasaro.shell.localization.manager.LocalizationManager> localizationManagerProvider = DoubleCheck.provider(() -> new net.brasaro.shell.localization.manager.LocalizationManagerImpl(new net.brasaro.go.core.util.localization.GoLocalizationDataProvider(contextProvider.get(), java.util.Locale::getDefault, new net.brasaro.app.data.common.application.AppVersionChangeCheckerImpl(contextProvider.get().getSharedPreferences("AppVersionPreferences", android.content.Context.MODE_PRIVATE), buildInfoProvider.get().getVersionName()), new net.brasaro.app.data.common.application.DefaultLocaleRepositoryImpl(contextProvider.get().getSharedPreferences("DefaultLocalePreferences", android.content.Context.MODE_PRIVATE)), httpClientBuilderFactoryProvider.get(), logger2Provider.get())));
+
 @Override
 public java.lang.Object getTrackingPayload() {
   // Served as the "placename_service" system service (BaseShellApplication): the place name manager.
@@ -2474,7 +2486,7 @@ public void showHotelCrossSell(net.brasaro.trips.presentation.view.crosssell.v2.
  * Maps each FragmentPageId whose page factory this graph can build to that factory; the keys were
  * stripped from the modules, so each factory is matched to the page id by the fragment it creates.
  * Not built here yet: FLIGHTS_BOOKING, INSPIRATION_FEED,
- * MORE_FLIGHTS, NEARBY_MAP, HOKKAIDO, REACT_NATIVE (their modules are
+ * MORE_FLIGHTS, NEARBY_MAP, REACT_NATIVE (their modules are
  * still out of the build).
  */
 private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> fragmentFactoryMap() {
@@ -2500,6 +2512,7 @@ private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.CAR_HIRE_DETAIL, net.brasaro.carhire.di.SearchFragmentFunctionFactory.provideSearchFragmentFunction(carHireGraph().carHireModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.CAR_HIRE_FILTERS, net.brasaro.carhire.di.ResultsFragmentFunctionFactory.provideResultsFragmentFunction(carHireGraph().carHireModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.FLIGHTS_DAY_VIEW, new net.brasaro.flights.legacy.dayview.injection.DayViewFragmentFactory().fragmentCreator());
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.HOKKAIDO, net.brasaro.hokkaido.di.FragmentFactoryFactory.provideFragmentFactory(hokkaidoModule));
   return mapBuilder.build();
 }
 
@@ -3171,8 +3184,7 @@ public app.obvatro.factory.ObvaTroFragmentComponent.Factory obvaTroFactory() {
  * Maps each ActivityId whose intent factory this graph can build to that factory; the keys were
  * stripped from the modules, so each factory is matched to the id by the activity it starts.
  * SHARE's is built as go.di2.NavigationProviders (out of the build) builds it. Not built here yet:
- * HOTELS_DAY_VIEW, HOTELS_DBOOK, WEB_ARTICLE, SPLASH, REACT_NATIVE_FULL_SCREEN (NavigationProviders) and
- * PQS_SURVEY (BookingDetailsModule; its activity is not in the manifest).
+ * HOTELS_DAY_VIEW, HOTELS_DBOOK, WEB_ARTICLE, SPLASH and REACT_NATIVE_FULL_SCREEN (NavigationProviders).
  */
 private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> intentFactoryMap() {
   MapBuilder<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> mapBuilder = MapBuilder.newMapBuilder(20);
@@ -3198,6 +3210,7 @@ private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Fun
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.SHARE, (context, param) -> net.brasaro.go.platform.flights.share.activity.ShareActivity.newIntent(context, (net.brasaro.shell.navigation.param.sharing.ShareParams) param));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.BookingIntentFunctionFactory.provideBookingIntentFunction(bookingDetailsModule, net.brasaro.go.booking.BookingPresenterFactory.newInstance(geoLookupDataHandlerProvider.get(), passengerConfigurationProviderProvider.get(), new net.brasaro.go.bookingdetails.factory.DetailedFlightLegMapper(new net.brasaro.go.bookingdetails.factory.FlightSegmentMapper(new net.brasaro.go.bookingdetails.factory.PlaceMapper())), new net.brasaro.go.bookingdetails.factory.TripTypeMapper(), new net.brasaro.go.bookingdetails.factory.CabinClassMapper())));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_TIMETABLE_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.ShareIntentFunctionFactory.provideShareIntentFunction(bookingDetailsModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PQS_SURVEY, net.brasaro.flights.legacy.bookingdetails.di.ActivityIntentFunctionFactory.provideActivityIntentFunction(bookingDetailsModule));
   return mapBuilder.build();
 }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.module.kotlin.KotlinModule;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,7 +60,8 @@ public class DataAssetHandler<T> {
 
         T map = null;
 
-        ObjectMapper mapper = new ObjectMapper();
+        // The languages, markets and currencies are Kotlin classes built through their constructors.
+        ObjectMapper mapper = new ObjectMapper().registerModule(new KotlinModule());
 
         // No separator is added between the root, path and filename, so each part must end with
         // its own "/".
