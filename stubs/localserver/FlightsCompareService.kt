@@ -27,10 +27,14 @@ import okhttp3.mockwebserver.RecordedRequest
 
 class FlightsCompareService : Service {
 
+    /** A flight; one made of [segments] (flights of the same day) is a connection through their airports. */
     class Flight(
         val origin: String, val destination: String, val carrier: String,
-        val departs: LocalTime, val minutes: Int, val fare: Long
-    )
+        val departs: LocalTime, val minutes: Int, val fare: Long, val segments: List<Flight> = emptyList()
+    ) {
+        /** The flights flown: the segments of a connection, else this flight. */
+        val parts: List<Flight> get() = segments.ifEmpty { listOf(this) }
+    }
 
     private val flights = CopyOnWriteArrayList<Flight>()
     private val sessions = ConcurrentHashMap<String, JsonObject>()
@@ -104,6 +108,9 @@ class FlightsCompareService : Service {
     /** The kept flights from airport [origin] to [destination]. */
     fun flights(origin: String?, destination: String?): List<Flight> =
         flights.filter { it.origin == origin && it.destination == destination }
+
+    /** The kept flights from airport [origin]. */
+    fun flightsFrom(origin: String?): List<Flight> = flights.filter { it.origin == origin }
 
     fun legId(date: LocalDate, flight: Flight) = "${flight.origin}-${flight.destination}-${flight.carrier}-$date-${flight.departs}"
 

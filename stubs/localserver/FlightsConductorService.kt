@@ -6,9 +6,11 @@
 // lap fly free), and on a busy route the timetable widget; POST search/{sessionId}/booking with an
 // itinerary id answers that itinerary's booking options with the fare policies of its carriers
 // (their safety measures); the GET forms answer them again.
-// Its flights are those of the compare service (same legs, same leg ids); each carrier sells its own
-// flights, at their fare a traveller (economy; the other cabins a carrier sells at a multiple of it),
-// and the carriers' cabins and safety measures are kept here.
+// Its flights are those of the compare service (same legs, same leg ids), and the connections made of
+// two of them on one day with at least an hour between; each carrier sells its own flights, at their
+// fare a traveller (economy; the other cabins a carrier sells at a multiple of it), a connection
+// between two carriers as a self-transfer of the first, and the carriers' cabins and safety measures
+// are kept here.
 package localserver
 
 import java.time.LocalDate
@@ -118,7 +120,7 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
             listOfNotNull(out, date(leg["return_date"])?.let { Triple(destination, origin, it) })
         }
         val options = wanted.map { (origin, destination, date) ->
-            compare.flights(origin, destination).filter { times(it.carrier) != null }.map { date to it }
+            (compare.flights(origin, destination) + connections(origin, destination)).filter { times(it.carrier) != null }.map { date to it }
         }
         val itineraries = options.fold(listOf(listOf<Pair<LocalDate, FlightsCompareService.Flight>>())) { made, legOptions ->
             made.flatMap { legsSoFar -> legOptions.map { legsSoFar + it } }
@@ -126,6 +128,16 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
         val cabinTimes = itineraries.flatten().associate { it.second.carrier to times(it.second.carrier)!! }
         return Session(travellers, cabinTimes, itineraries)
     }
+
+    /** Two kept flights from [origin] to [destination] through another airport, the second leaving an hour or more after the first lands. */
+    private fun connections(origin: String?, destination: String?) =
+        compare.flightsFrom(origin).filter { it.destination != destination }.flatMap { first ->
+            val landed = first.departs.plusMinutes(first.minutes.toLong())
+            compare.flights(first.destination, destination).filter { it.departs >= landed.plusHours(1) && landed > first.departs }.map { second ->
+                val minutes = java.time.Duration.between(first.departs, second.departs).toMinutes().toInt() + second.minutes
+                FlightsCompareService.Flight(origin!!, destination!!, first.carrier, first.departs, minutes, first.fare + second.fare, listOf(first, second))
+            }
+        }
 
     private fun itineraryId(legsOf: List<Pair<LocalDate, FlightsCompareService.Flight>>) =
         legsOf.joinToString("|") { (date, flight) -> compare.legId(date, flight) }
@@ -148,8 +160,9 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
         pending: Boolean = false
     ): MockResponse {
         val flights = itineraries.flatten().distinctBy { (date, flight) -> compare.legId(date, flight) }
-        val airports = flights.flatMap { listOf(it.second.origin, it.second.destination) }.distinct()
-        val carriers = flights.map { it.second.carrier }.distinct()
+        val segments = flights.flatMap { (date, flight) -> flight.parts.map { date to it } }.distinctBy { (date, flight) -> compare.legId(date, flight) }
+        val airports = segments.flatMap { listOf(it.second.origin, it.second.destination) }.distinct()
+        val carriers = segments.map { it.second.carrier }.distinct()
         val agents = session.itineraries.flatten().map { it.second.carrier }.distinct()
         fun placeId(code: String) = airports.indexOf(code) + 1
         fun carrierId(name: String) = carriers.indexOf(name) + 1
@@ -173,8 +186,9 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
                                             put("agent_id", agentId(carrier))
                                             put("url", "/book/$id")
                                             putJsonObject("price") { put("amount", price.toDouble()); put("update_status", "current") }
-                                            putJsonArray("segment_ids") { legsOf.forEach { (date, flight) -> add(JsonPrimitive(compare.legId(date, flight))) } }
+                                            putJsonArray("segment_ids") { legsOf.forEach { (date, flight) -> flight.parts.forEach { add(JsonPrimitive(compare.legId(date, it))) } } }
                                             put("opaque_id", "$carrier|$id")
+                                            if (legsOf.any { (_, flight) -> flight.parts.map { it.carrier }.distinct().size > 1 }) put("transfer_protection", "self-transfer")
                                         }
                                     }
                                 }
@@ -192,22 +206,29 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
                         put("destination_place_id", placeId(flight.destination))
                         put("departure", departure.toString() + ":00")
                         put("arrival", departure.plusMinutes(flight.minutes.toLong()).toString() + ":00")
-                        put("segment_ids", buildJsonArray { add(JsonPrimitive(compare.legId(date, flight))) })
+                        put("segment_ids", buildJsonArray { flight.parts.forEach { add(JsonPrimitive(compare.legId(date, it))) } })
                         put("duration", flight.minutes)
-                        put("stop_count", 0)
-                        put("marketing_carrier_ids", buildJsonArray { add(JsonPrimitive(carrierId(flight.carrier))) })
-                        put("operating_carrier_ids", buildJsonArray { add(JsonPrimitive(carrierId(flight.carrier))) })
+                        put("stop_count", flight.parts.size - 1)
+                        put("stop_ids", buildJsonArray { flight.parts.drop(1).forEach { add(buildJsonArray { add(JsonPrimitive(placeId(it.origin))) }) } })
+                        val carrierIds = buildJsonArray { flight.parts.map { it.carrier }.distinct().forEach { add(JsonPrimitive(carrierId(it))) } }
+                        put("marketing_carrier_ids", carrierIds)
+                        put("operating_carrier_ids", carrierIds)
                     }
                 }
             }
             put("legs", legs)
             putJsonArray("segments") {
-                legs.forEach { leg ->
-                    val fields = leg.jsonObject
+                segments.forEach { (date, flight) ->
+                    val departure = date.atTime(flight.departs)
                     addJsonObject {
-                        listOf("id", "origin_place_id", "destination_place_id", "departure", "arrival", "duration").forEach { put(it, fields.getValue(it)) }
-                        put("marketing_carrier_id", fields.getValue("marketing_carrier_ids").jsonArray[0])
-                        put("operating_carrier_id", fields.getValue("operating_carrier_ids").jsonArray[0])
+                        put("id", compare.legId(date, flight))
+                        put("origin_place_id", placeId(flight.origin))
+                        put("destination_place_id", placeId(flight.destination))
+                        put("departure", departure.toString() + ":00")
+                        put("arrival", departure.plusMinutes(flight.minutes.toLong()).toString() + ":00")
+                        put("duration", flight.minutes)
+                        put("marketing_carrier_id", carrierId(flight.carrier))
+                        put("operating_carrier_id", carrierId(flight.carrier))
                     }
                 }
             }

@@ -41,8 +41,8 @@ public class GoodToKnowBuilder extends GoodToKnowModel {
                 }
             }
         }
-        addSelfTransferItem(res, isNonProtected);
-        addNonProtectedItem(res, isSelfTransfer);
+        addSelfTransferItem(res, isSelfTransfer);
+        addNonProtectedItem(res, isNonProtected);
     }
 
     public List<GoodToKnowItem> getGoodToKnowItems() {
