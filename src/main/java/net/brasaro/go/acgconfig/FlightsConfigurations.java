@@ -70,6 +70,9 @@ public class FlightsConfigurations implements Initializer {
         // Off: the booking details fetch no flight amenities for their legs.
         repository.addBooleanConfig(R.string.route_happy, "route_happy", false)
                 .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
+        // No payment details: the partner list shows no partner's payment methods.
+        repository.addParsedJsonObjectConfig(R.string.config_payment_details, "config_payment_details", new net.brasaro.go.configuration.paymentdetail.PaymentDetailsBaseDto(null), net.brasaro.go.configuration.paymentdetail.PaymentDetailsBaseDto.class)
+                .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();
         // Empty: every partner's rating shows on the booking details' partner list.
         repository.addStringConfig(R.string.flights_no_rating_partner_list, "flights_no_rating_partner_list", "")
                 .setSections(R.string.tweak_section_acg_config_items, R.string.tweak_category_uncategorized).build();

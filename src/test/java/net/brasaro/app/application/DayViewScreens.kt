@@ -2,6 +2,8 @@ package net.brasaro.app.application
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import net.brasaro.go.bookingdetails.activity.BookingDetailsActivity
 import net.brasaro.go.dayview.di.DayViewHeaderCommonFragment
 import net.brasaro.go.dayview.di.DayViewParentFragment
 import net.brasaro.home.ui.HomeFragment
@@ -76,4 +78,33 @@ fun AppProcess.openFlightsDayViewLink(link: String): GlobalNavActivity {
 fun DayViewHeaderCommonFragment.search(app: AppProcess) {
     requireView().findViewById<View>(net.brasaro.go.R.id.fab)!!.performClick()
     app.awaitUntil { requireView().findViewById<View>(net.brasaro.go.R.id.fader)!!.visibility == View.INVISIBLE }
+}
+
+/**
+ * The results list of the day view a Dublin to Barcelona link opens, once the stand-in pricing
+ * service's itineraries are in it, with its screen.
+ */
+fun AppProcess.dublinToBarcelonaResults(): Pair<GlobalNavActivity, RecyclerView> {
+    putDublinAndBarcelona()
+    val screen = openFlightsDayViewLink("example://flightsdayview?origin=DUB&destination=BCN&outbounddate=2030-05-14&adults=1")
+    val list = screen.allFragments().filterIsInstance<DayViewParentFragment>().single()
+        .requireView().findViewById<RecyclerView>(net.brasaro.flights.legacy.dayview.R.id.list)!!
+    awaitUntil { list.findViewById<View>(net.brasaro.flights.legacy.dayview.R.id.itineraryView) != null }
+    return screen to list
+}
+
+/** The carriers of each itinerary the results [list] shows, in its order. */
+fun RecyclerView.itineraryCarriers(carriers: Set<String>): List<String> =
+    boundItems().mapNotNull { item -> item.texts().firstOrNull { text -> carriers.any { it in text } } }
+
+/** Taps the itinerary of the results [list] whose carriers are [label] and opens the booking details it starts. */
+fun AppProcess.openBookingDetails(screen: GlobalNavActivity, list: RecyclerView, label: String): BookingDetailsActivity {
+    list.measure(0, 0)
+    list.layout(0, 0, 1080, 10_000)
+    val position = (0 until list.adapter!!.itemCount).first { list.findViewHolderForAdapterPosition(it)?.itemView?.texts()?.any { text -> label in text } == true }
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    idle()
+    val started = shadowOf(screen)
+    val intent = generateSequence { started.nextStartedActivity }.first { it.component?.className == BookingDetailsActivity::class.java.name }
+    return Robolectric.buildActivity(BookingDetailsActivity::class.java, intent).setup().visible().get().also { idle() }
 }

@@ -1,0 +1,37 @@
+package net.brasaro.app.application
+
+import java.time.LocalTime
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A day view result's booking details: a connection between two carriers, which the stand-in
+ * pricing service sells as a self-transfer, is told of under good to know (#22).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.threeten.bp.zone"])
+class FlightsBookingDetailsTest {
+
+    @get:Rule
+    val app = AppProcess()
+
+    private fun putConnection() = app.server.flightsCompare.apply {
+        putFlight("DUB", "BCN", "Alpha Wings", LocalTime.of(7, 30), 150, 80)
+        putFlight("DUB", "LHR", "Gamma Jet", LocalTime.of(6, 0), 80, 30)
+        putFlight("LHR", "BCN", "Beta Air", LocalTime.of(9, 0), 130, 30)
+    }
+
+    @Test
+    fun `a self-transfer itinerary's booking details tell of the self transfer`() {
+        putConnection()
+        val (screen, list) = app.dublinToBarcelonaResults()
+        val details = app.openBookingDetails(screen, list, "Gamma Jet + Beta Air")
+        fun shown() = details.window.decorView.texts().joinToString("\n")
+        app.awaitUntil { "Good to know" in shown() }
+        assertTrue(shown(), "Self transfer" in shown() && "Connection not protected" !in shown())
+    }
+}
