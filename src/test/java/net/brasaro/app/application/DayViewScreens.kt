@@ -93,10 +93,6 @@ fun AppProcess.dublinToBarcelonaResults(): Pair<GlobalNavActivity, RecyclerView>
     return screen to list
 }
 
-/** The carriers of each itinerary the results [list] shows, in its order. */
-fun RecyclerView.itineraryCarriers(carriers: Set<String>): List<String> =
-    boundItems().mapNotNull { item -> item.texts().firstOrNull { text -> carriers.any { it in text } } }
-
 /** Taps the itinerary of the results [list] whose carriers are [label] and opens the booking details it starts. */
 fun AppProcess.openBookingDetails(screen: GlobalNavActivity, list: RecyclerView, label: String): BookingDetailsActivity {
     list.measure(0, 0)
