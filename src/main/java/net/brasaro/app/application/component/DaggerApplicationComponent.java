@@ -2375,6 +2375,18 @@ public net.brasaro.app.repository.nearby.metasearch.NearbyMetaSearchRepository g
   throw new UnsupportedOperationException("getTopicMetaSearchRepository");
 }
 
+/**
+ * Served as the "localization_service" system service (SkyscannerApplication): the localization
+ * manager over the bundled language, market, currency and pattern files, for the device's locale,
+ * built as the older process graph's ProcessModule built it.
+ */
+@Override
+public net.brasaro.shell.localization.manager.LocalizationManager getLocalizationManager() {
+  return localizationManagerProvider.get();
+}
+
+private final Provider<net.brasaro.shell.localization.manager.LocalizationManager> localizationManagerProvider = DoubleCheck.provider(() -> new net.brasaro.shell.localization.manager.LocalizationManagerImpl(new net.brasaro.go.core.util.localization.GoLocalizationDataProvider(contextProvider.get(), java.util.Locale::getDefault, new net.brasaro.app.data.common.application.AppVersionChangeCheckerImpl(contextProvider.get().getSharedPreferences("AppVersionPreferences", android.content.Context.MODE_PRIVATE), buildInfoProvider.get().getVersionName()), new net.brasaro.app.data.common.application.DefaultLocaleRepositoryImpl(contextProvider.get().getSharedPreferences("DefaultLocalePreferences", android.content.Context.MODE_PRIVATE)), httpClientBuilderFactoryProvider.get(), logger2Provider.get())));
+
 @Override
 public java.lang.Object getTrackingPayload() {
   // Served as the "placename_service" system service (BaseShellApplication): the place name manager.
@@ -2527,7 +2539,7 @@ public void showHotelCrossSell(net.brasaro.trips.presentation.view.crosssell.v2.
 /**
  * Maps each FragmentPageId whose page factory this graph can build to that factory; the keys were
  * stripped from the modules, so each factory is matched to the page id by the fragment it creates.
- * Not built here yet: FLIGHTS_BOOKING, NEARBY_MAP, HOKKAIDO, REACT_NATIVE (their modules are
+ * Not built here yet: FLIGHTS_BOOKING and NEARBY_MAP (their modules are
  * still out of the build).
  */
 private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> fragmentFactoryMap() {
@@ -2559,6 +2571,7 @@ private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions
       ? new net.brasaro.go.inspiration.fragment.model.InspirationFeedFragmentBundle(new net.brasaro.go.inspiration.explore.InspirationNavigationParamMapper(localeProviderProvider.get()).invoke((net.brasaro.shell.navigation.param.inspiration.InspirationNavigationParam) param), null, null, net.brasaro.app.params.sort.order.SortOrder.GENERAL, "section_type")
       : (net.brasaro.go.inspiration.fragment.model.InspirationFeedFragmentBundle) param));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.REACT_NATIVE, net.brasaro.reactnativecore.di.FragmentFactoryFunctionFactory.proxyFragmentFactory(reactNativeCoreModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.HOKKAIDO, net.brasaro.hokkaido.di.FragmentFactoryFactory.provideFragmentFactory(hokkaidoModule));
   return mapBuilder.build();
 }
 
@@ -3251,8 +3264,8 @@ public app.obvatro.factory.ObvaTroFragmentComponent.Factory obvaTroFactory() {
  * SHARE's, HOTELS_DAY_VIEW's (the React Native "HotelsDayView" page, full screen, on the search the
  * hotels params handler picks), HOTELS_DBOOK's and REACT_NATIVE_FULL_SCREEN's are built as
  * go.di2.NavigationProviders (out of the build) builds them. Not built here yet: WEB_ARTICLE and SPLASH
- * (NavigationProviders; WebArticleActivity needs go.di.GoAppComponent, which no file defines) and
- * PQS_SURVEY (BookingDetailsModule; its activity is not in the manifest).
+ * (NavigationProviders; WebArticleActivity needs go.di.GoAppComponent, which no file defines).
+ * PQS_SURVEY's is BookingDetailsModule's.
  */
 private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> intentFactoryMap() {
   MapBuilder<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> mapBuilder = MapBuilder.newMapBuilder(20);
@@ -3282,6 +3295,7 @@ private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Fun
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.REACT_NATIVE_FULL_SCREEN, (context, param) -> net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.createIntentWithParam(context, (net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam) param, net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.class, new net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig()));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.BookingIntentFunctionFactory.provideBookingIntentFunction(bookingDetailsModule, net.brasaro.go.booking.BookingPresenterFactory.newInstance(geoLookupDataHandlerProvider.get(), passengerConfigurationProviderProvider.get(), new net.brasaro.go.bookingdetails.factory.DetailedFlightLegMapper(new net.brasaro.go.bookingdetails.factory.FlightSegmentMapper(new net.brasaro.go.bookingdetails.factory.PlaceMapper())), new net.brasaro.go.bookingdetails.factory.TripTypeMapper(), new net.brasaro.go.bookingdetails.factory.CabinClassMapper())));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_TIMETABLE_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.ShareIntentFunctionFactory.provideShareIntentFunction(bookingDetailsModule));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PQS_SURVEY, net.brasaro.flights.legacy.bookingdetails.di.ActivityIntentFunctionFactory.provideActivityIntentFunction(bookingDetailsModule));
   return mapBuilder.build();
 }
 
