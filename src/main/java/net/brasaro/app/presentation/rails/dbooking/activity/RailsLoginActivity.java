@@ -12,7 +12,7 @@ import net.brasaro.go.core.activity.base.ViewScopedActivityBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.ScopedComponent;
 import net.brasaro.go.core.enums.ProfileScreen;
-import net.brasaro.go.platform.flights.di.FlightsPlatformComponent;
+import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.profile.fragment.AccountFragment;
 import net.brasaro.go.profile.listener.AccountListener;
 

@@ -24,7 +24,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformAnalyticsHelper;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.ScopedComponent;
-import net.brasaro.go.platform.flights.di.FlightsPlatformComponent;
+import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 

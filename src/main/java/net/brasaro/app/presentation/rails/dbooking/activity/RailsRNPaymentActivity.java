@@ -30,7 +30,7 @@ import net.brasaro.go.core.dagger.ActivityComponent;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.fragment.dialog.ErrorDialogFragment;
 import net.brasaro.go.platform.customtabs.CustomTabsHandler;
-import net.brasaro.go.platform.flights.di.FlightsPlatformComponent;
+import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.util.DefaultSubscriber;
 import net.brasaro.shell.util.string.StringUtils;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
