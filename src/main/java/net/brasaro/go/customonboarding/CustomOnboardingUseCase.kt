@@ -10,6 +10,7 @@ import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.threading.rx.SchedulerProvider
 import org.json.JSONObject
 import rx.Observable
+import rx.schedulers.Schedulers
 import rx.subjects.BehaviorSubject
 
 class CustomOnboardingUseCase(
@@ -44,7 +45,7 @@ class CustomOnboardingUseCase(
     }
 
     fun observeOnboarding(): Observable<CustomOnboardingViewModel> =
-        onboardingSubject.observeOn(schedulerProvider.main)
+        onboardingSubject.observeOn(Schedulers.from { schedulerProvider.mainScheduler.scheduleDirect(it) })
 
     /**
      * Only "showNothing" and a complete image type produce a non-default result. "default",
@@ -93,7 +94,7 @@ class CustomOnboardingUseCase(
     }
 
     private fun logBadConfiguration(type: String) {
-        AnalyticsDispatcher.getInstance()
+        AnalyticsDispatcher.instance
             .logSpecial(
                 CoreAnalyticsEvent.EVENT,
                 EVENT_BAD_CONFIGURATION,

@@ -4,7 +4,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**
@@ -15,31 +16,37 @@ public final class CustomOnboardingUseCase_Factory implements Factory<CustomOnbo
 
   private final Provider<SchedulerProvider> schedulerProvider;
 
+  private final Provider<ObjectMapper> objectMapperProvider;
+
   public CustomOnboardingUseCase_Factory(
       Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider,
-      Provider<SchedulerProvider> schedulerProvider) {
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<ObjectMapper> objectMapperProvider) {
     this.acgConfigurationRepositoryProvider = acgConfigurationRepositoryProvider;
     this.schedulerProvider = schedulerProvider;
+    this.objectMapperProvider = objectMapperProvider;
   }
 
   @Override
   public CustomOnboardingUseCase get() {
     // Both dependencies are fetched from their providers on every call, so whether they are shared
     // depends on how those providers are scoped.
-    return provideInstance(acgConfigurationRepositoryProvider, schedulerProvider);
+    return provideInstance(acgConfigurationRepositoryProvider, schedulerProvider, objectMapperProvider);
   }
 
   public static CustomOnboardingUseCase provideInstance(
       Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider,
-      Provider<SchedulerProvider> schedulerProvider) {
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<ObjectMapper> objectMapperProvider) {
     return new CustomOnboardingUseCase(
-        acgConfigurationRepositoryProvider.get(), schedulerProvider.get());
+        acgConfigurationRepositoryProvider.get(), schedulerProvider.get(), objectMapperProvider.get());
   }
 
   public static CustomOnboardingUseCase_Factory create(
       Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider,
-      Provider<SchedulerProvider> schedulerProvider) {
+      Provider<SchedulerProvider> schedulerProvider,
+      Provider<ObjectMapper> objectMapperProvider) {
     return new CustomOnboardingUseCase_Factory(
-        acgConfigurationRepositoryProvider, schedulerProvider);
+        acgConfigurationRepositoryProvider, schedulerProvider, objectMapperProvider);
   }
 }
