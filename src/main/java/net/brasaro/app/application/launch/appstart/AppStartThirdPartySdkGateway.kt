@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import net.brasaro.app.domain.common.facebook.FacebookConfigurator
 import net.brasaro.app.domain.common.perimeterx.PerimeterXManager
-import net.brasaro.app.presentation.common.util.ApplicationUtil
+import net.brasaro.app.presentation.common.util.onAcitivityCreatedOneTime
 import net.brasaro.go.analytics.helper.BranchHelper
 import net.brasaro.go.application.configurator.AppsFlyerConfigurator
 import net.brasaro.go.application.configurator.KahunaConfigurator
@@ -28,7 +28,7 @@ class AppStartThirdPartySdkGateway(private val appsFlyerConfigurator: AppsFlyerC
         branchHelper.init()
 
         // PerimeterX needs an Activity, so it is initialized once the first one is created
-        ApplicationUtil.onAcitivityCreatedOneTime(application) { activity: Activity, _: Bundle? ->
+        application.onAcitivityCreatedOneTime { activity: Activity, _: Bundle? ->
             perimeterXManager.initialize(activity)
             // The explicit return only ends the lambda; it gives no value back to the helper.
             return@onAcitivityCreatedOneTime

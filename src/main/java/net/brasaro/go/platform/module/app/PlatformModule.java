@@ -1,5 +1,6 @@
 package net.brasaro.go.platform.module.app;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import android.content.Context;
 import android.content.SharedPreferences;
 import com.kahuna.sdk.IKahuna;
@@ -88,6 +89,7 @@ import net.brasaro.go.platform.datahandler.recentsearches.FlightSearchFilterFact
 import net.brasaro.go.platform.datahandler.recentsearches.LocalRecentSearchRepository;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
+import net.brasaro.go.application.TranslationOverrideFromConfigServiceUseCase;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import okhttp3.OkHttpClient;
@@ -324,5 +326,9 @@ public class PlatformModule {
 
     SdkPrimitiveModelConverter provideSdkPrimitiveModelConverter() {
         return new SdkPrimitiveModelConverter();
+    }
+
+    TranslationOverrideFromConfigServiceUseCase provideTranslationOverrideFromConfigServiceUseCase(ObjectMapper objectMapper, LocalizationManager localizationManager) {
+        return new TranslationOverrideFromConfigServiceUseCase(objectMapper, localizationManager);
     }
 }
