@@ -10,13 +10,13 @@ import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.coreanalytics.grappler.minievents.ReactNativeMiniEventsLogger
-import net.brasaro.shell.util.string.AgentFarePolicy2
+import net.brasaro.shell.util.string.Base64Codec
 
 internal class CoreAnalyticsModule(
     private val acgConfigurationRepository: ACGConfigurationRepository,
     private val miniEventsLogger: ReactNativeMiniEventsLogger,
     private val analyticsDispatcher: AnalyticsDispatcher = AnalyticsDispatcher.instance,
-    private val base64: AgentFarePolicy2 = AgentFarePolicy2.DEFAULT
+    private val base64: Base64Codec = Base64Codec
 ) : BaseJavaModule() {
 
     companion object {
@@ -56,7 +56,7 @@ internal class CoreAnalyticsModule(
         // a logger failure all yield the same empty id.
         val miniEventId = if (isMiniEventsEnabled) {
             try {
-                miniEventsLogger.logEvent(eventSchema, base64.decode(base64EncodedMessage), false)
+                miniEventsLogger.logEvent(eventSchema, base64.decodeBase64(base64EncodedMessage), false)
             } catch (e: Exception) {
                 ""
             }

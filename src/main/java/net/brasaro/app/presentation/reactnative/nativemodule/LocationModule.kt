@@ -106,7 +106,7 @@ class LocationModule(
                 if (requestCode == 4123) {
                     // An empty result array means the request was interrupted, and it is treated
                     // as a denial.
-                    if (!grantResults.isNullOrEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    if (grantResults != null && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         requestLocationUpdate(promise)
                     } else {
                         promise.reject("DENIED_ERROR", "")

@@ -15,7 +15,7 @@ class NativeLinks(reactContext: ReactApplicationContext, val customTabsHandler: 
     fun openUrl(url: String) {
         // Bridge methods do not run on the UI thread, so opening the tab is posted there.
         currentActivity?.runOnUiThread {
-            customTabsHandler.openCustomTab(currentActivity, url)
+            customTabsHandler.startBrowser(currentActivity, url)
         }
     }
 

@@ -40,7 +40,7 @@ class PerimeterXModule(
         val headers: WritableMap = writableMapFactory()
         // When disabled, an empty map is still resolved, so the JS call never rejects.
         if (isPerimeterXEnabled()) {
-            perimeterXManager.headers().forEach { (headerField, value) ->
+            perimeterXManager.getHeaders().forEach { (headerField, value) ->
                 headers.putString(headerField, value)
             }
         }
@@ -70,7 +70,7 @@ class PerimeterXModule(
             val encodeToString = Json.encodeToString(responseDataSerializer, stringMap)
             // The status is fixed at 403. The JS data is always checked as the body of a forbidden
             // response.
-            isResponseBlocked = perimeterXManager.isBlockedResponse(HttpURLConnection.HTTP_FORBIDDEN, encodeToString)
+            isResponseBlocked = perimeterXManager.tryChallengeBlocking(HttpURLConnection.HTTP_FORBIDDEN, encodeToString)
         }
         promise.resolve(isResponseBlocked)
     }

@@ -4,7 +4,7 @@ import android.os.Build
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import net.brasaro.go.R
-import net.brasaro.shell.config.local.ConfigDefaults
+import net.brasaro.shell.config.local.ConfigStrings
 import java.util.TimeZone
 
 class PlatformInfoModule(private val reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext) {
@@ -33,7 +33,7 @@ class PlatformInfoModule(private val reactContext: ReactApplicationContext) : Re
         mapOf(
             "device_type" to getDeviceType(),
             "os_name" to "Android",
-            "app_version" to ConfigDefaults.APP_VERSION,
+            "app_version" to ConfigStrings.VERSION_NAME,
             "os_version" to Build.VERSION.RELEASE,
             "time_zone" to TimeZone.getDefault().id
         )
