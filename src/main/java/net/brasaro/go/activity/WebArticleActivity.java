@@ -69,7 +69,7 @@ public class WebArticleActivity extends GoActivityBase implements DeeplinkContex
 
     @Override
     protected void initialize() {
-        ((WebArticleComponent) getComponent()).inject(this);
+        ((WebArticleComponent) getComponent()).accept(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class WebArticleActivity extends GoActivityBase implements DeeplinkContex
         // Kept so a recreated instance reopens the same URL instead of rereading the intent.
         outState.putString(ARTICLE_URL_EXTRA, articleUrl);
 
-        SavedStateReporter.report(getClass().getSimpleName(), outState);
+        if (fragmentFactory != null) fragmentFactory.logBundleSize(getClass().getSimpleName(), outState);
     }
 
     @Override

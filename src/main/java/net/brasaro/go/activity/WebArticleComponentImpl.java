@@ -21,7 +21,7 @@ final class WebArticleComponentImpl implements WebArticleActivity.WebArticleComp
     }
 
     @Override
-    public void inject(WebArticleActivity webArticleActivity) {
+    public void accept(WebArticleActivity webArticleActivity) {
         injectMembers(webArticleActivity);
     }
 

@@ -1951,6 +1951,16 @@ public net.brasaro.shell.ui.view.customtabs.CustomTabsHandler getViewFactory() {
 }
 
 @Override
+public net.brasaro.shell.ui.view.customtabs.CustomTabsHandler getCustomTabsHandler() {
+  return customTabsHandlerProvider.get();
+}
+
+@Override
+public net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsTracker getDeeplinkAnalyticsTracker() {
+  return deeplinkAnalyticsTrackerProvider.get();
+}
+
+@Override
 public net.brasaro.profile.di.SettingsComponent.Builder getBookingHistoryBuilder() {
   return SettingsComponentImpl::new;
 }
@@ -3263,8 +3273,8 @@ public app.obvatro.factory.ObvaTroFragmentComponent.Factory obvaTroFactory() {
  * stripped from the modules, so each factory is matched to the id by the activity it starts.
  * SHARE's, HOTELS_DAY_VIEW's (the React Native "HotelsDayView" page, full screen, on the search the
  * hotels params handler picks), HOTELS_DBOOK's and REACT_NATIVE_FULL_SCREEN's are built as
- * go.di2.NavigationProviders (out of the build) builds them. Not built here yet: WEB_ARTICLE and SPLASH
- * (NavigationProviders; WebArticleActivity needs go.di.GoAppComponent, which no file defines).
+ * go.di2.NavigationProviders (out of the build) builds them, and so is WEB_ARTICLE's (the web article
+ * screen on the param's url). Not built here yet: SPLASH (NavigationProviders).
  * PQS_SURVEY's is BookingDetailsModule's.
  */
 private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Function2<android.content.Context, Object, android.content.Intent>> intentFactoryMap() {
@@ -3293,6 +3303,7 @@ private Map<net.brasaro.shell.navigation.di.ActivityId, kotlin.jvm.functions.Fun
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.HOTELS_DAY_VIEW, (context, param) -> net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.createIntentWithParam(context, new net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam("HotelsDayView", hotelsParams.getNavigationParams((net.brasaro.shell.navigation.param.hotels.HotelsDayViewNavigationParam) param)), net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.class, new net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig(false, true)));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.HOTELS_DBOOK, (context, param) -> net.brasaro.reactnative.features.contract.hotels.HotelsDbookActivity.Companion.createIntent(context, (net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam) param));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.REACT_NATIVE_FULL_SCREEN, (context, param) -> net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.createIntentWithParam(context, (net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam) param, net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity.class, new net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig()));
+  mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.WEB_ARTICLE, (context, param) -> net.brasaro.go.activity.WebArticleActivity.createIntent(context, ((net.brasaro.shell.navigation.param.destination.WebArticleNavigationParam) param).getUrl()));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.BookingIntentFunctionFactory.provideBookingIntentFunction(bookingDetailsModule, net.brasaro.go.booking.BookingPresenterFactory.newInstance(geoLookupDataHandlerProvider.get(), passengerConfigurationProviderProvider.get(), new net.brasaro.go.bookingdetails.factory.DetailedFlightLegMapper(new net.brasaro.go.bookingdetails.factory.FlightSegmentMapper(new net.brasaro.go.bookingdetails.factory.PlaceMapper())), new net.brasaro.go.bookingdetails.factory.TripTypeMapper(), new net.brasaro.go.bookingdetails.factory.CabinClassMapper())));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.FLIGHTS_BOOKING_TIMETABLE_DETAILS, net.brasaro.flights.legacy.bookingdetails.di.ShareIntentFunctionFactory.provideShareIntentFunction(bookingDetailsModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.ActivityId.PQS_SURVEY, net.brasaro.flights.legacy.bookingdetails.di.ActivityIntentFunctionFactory.provideActivityIntentFunction(bookingDetailsModule));
