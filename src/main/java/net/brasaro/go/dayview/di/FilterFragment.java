@@ -482,18 +482,18 @@ public class FilterFragment extends BaseFragment implements DialogFragmentListen
         }
     };
     /**
-     * Each selection is handed on as is. Airline ids go to setExcludedAirports and airport ids to
-     * setExcludedAirlines.
+     * Each selection is handed on as is. Airline ids go to setExcludedAirlines and airport ids to
+     * setExcludedAirports.
      */
     private final AirlinesAndAirportsView.AirlinesAndAirportsCallback airlinesCallback = new AirlinesAndAirportsView.AirlinesAndAirportsCallback() {
         @Override
         public void onAirlinesSelected(Set<String> airlineIds) {
-            FilterFragment.this.presenter.setExcludedAirports(airlineIds);
+            FilterFragment.this.presenter.setExcludedAirlines(airlineIds);
         }
 
         @Override
         public void onAirportsSelected(Set<String> airportsIds) {
-            FilterFragment.this.presenter.setExcludedAirlines(airportsIds);
+            FilterFragment.this.presenter.setExcludedAirports(airportsIds);
         }
     };
 

@@ -1,0 +1,76 @@
+package net.brasaro.app.application
+
+import android.view.Gravity
+import android.view.View
+import android.widget.CompoundButton
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import java.time.LocalTime
+import net.brasaro.flights.legacy.dayview.R
+import net.brasaro.go.dayview.di.DayViewParentFragment
+import net.brasaro.go.dayview.di.FilterFragment
+import net.brasaro.go.dayview.pojo.sort.SortType
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The day view's sort and filters (#19): from a Dublin to Barcelona day view with results, the sort
+ * and filter button opens the filters drawer; a sort, direct only and an airline off there change
+ * the itineraries the list shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.threeten.bp.zone"])
+class FlightsSortFilterTest {
+
+    @get:Rule
+    val app = AppProcess()
+
+    private val carriers = listOf("Gamma Jet + Beta Air", "Alpha Wings", "Delta Air", "Epsilon Air")
+
+    @Test
+    fun `sorts by price and duration, direct only and an airline off change the results list`() {
+        app.server.flightsCompare.apply {
+            putFlight("DUB", "BCN", "Alpha Wings", LocalTime.of(7, 30), 150, 80)
+            putFlight("DUB", "BCN", "Delta Air", LocalTime.of(12, 0), 120, 95)
+            putFlight("DUB", "BCN", "Epsilon Air", LocalTime.of(18, 0), 140, 120)
+            putFlight("DUB", "LHR", "Gamma Jet", LocalTime.of(6, 0), 80, 30)
+            putFlight("LHR", "BCN", "Beta Air", LocalTime.of(9, 0), 130, 30)
+        }
+        val (screen, list) = app.dublinToBarcelonaResults()
+        fun shown(): List<String> {
+            list.measure(0, 0)
+            list.layout(0, 0, 1080, 20_000)
+            return (0 until list.childCount).mapNotNull { i -> list.getChildAt(i).texts().let { texts -> carriers.firstOrNull { c -> texts.any { c in it } } } }
+        }
+        app.awaitUntil { shown().size == 4 }
+
+        val parent = screen.allFragments().filterIsInstance<DayViewParentFragment>().single()
+        parent.requireView().findViewById<View>(net.brasaro.go.R.id.sortFilterBarSortAndFilterButton)!!.performClick()
+        val drawer = parent.requireView().findViewById<DrawerLayout>(R.id.filtersDrawer)!!
+        app.awaitUntil { drawer.computeScroll(); drawer.isDrawerOpen(Gravity.END) }
+        val filters = parent.childFragmentManager.fragments.filterIsInstance<FilterFragment>().single().requireView()
+
+        filters.findViewById<View>(SortType.PRICE.ordinal)!!.performClick()
+        app.awaitUntil { shown().first() == "Gamma Jet + Beta Air" }
+        assertEquals(carriers, shown())
+
+        filters.findViewById<View>(SortType.DURATION.ordinal)!!.performClick()
+        app.awaitUntil { shown().first() == "Delta Air" }
+        assertEquals(listOf("Delta Air", "Epsilon Air", "Alpha Wings", "Gamma Jet + Beta Air"), shown())
+
+        filters.findViewById<CompoundButton>(R.id.filter_1stop)!!.performClick()
+        app.awaitUntil { "Gamma Jet + Beta Air" !in shown() }
+        assertEquals(listOf("Delta Air", "Epsilon Air", "Alpha Wings"), shown())
+
+        val airlines = filters.findViewById<RecyclerView>(R.id.airlinesRecycler)!!
+        airlines.measure(0, 0)
+        airlines.layout(0, 0, 1080, 5_000)
+        (0 until airlines.childCount).map { airlines.getChildAt(it) }.single { "Epsilon Air" in it.texts() }.performClick()
+        app.awaitUntil { "Epsilon Air" !in shown() }
+        assertEquals(listOf("Delta Air", "Alpha Wings"), shown())
+    }
+}
