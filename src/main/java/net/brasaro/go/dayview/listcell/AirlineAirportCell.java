@@ -15,13 +15,13 @@ import net.brasaro.shell.ui.view.GoCheckBox;
 import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameManager;
 import net.brasaro.go.platform.flights.model.AirlinesAndAirportsModel;
 import net.brasaro.go.platform.flights.model.AirportsModel;
-import net.brasaro.go.sdk.flightssdk.model.Place;
+import net.brasaro.flights.dayviewlegacy.contract.models.Place;
 import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
-import rx.functions.Action0;
-import rx.functions.Action1;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for a checkable airline or airport row. Ticking the box writes the new state into the
@@ -45,7 +45,7 @@ public class AirlineAirportCell extends ChildClickPresenter {
      * This one list is handed to every PlaceChangeHandler this presenter creates, so it is shared
      * across all bound rows.
      */
-    private final List<PlaceNameManager.PlaceChangeHandler> placeChangeHandlers = new ArrayList<>();
+    private final List<PlaceNameManager.PlaceNameCallbacks> placeChangeHandlers = new ArrayList<>();
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, Object item) {
@@ -97,9 +97,9 @@ public class AirlineAirportCell extends ChildClickPresenter {
 
                 PlaceNameManager placeNameManager = SystemServiceUtil.getPlaceNameManager(viewHolder.view.getContext());
 
-                Action0 onPlaceNotFound = new Action0() {
+                Action onPlaceNotFound = new Action() {
                     @Override
-                    public void call() {
+                    public void run() {
                         // fall back to the model's own place name
                         if (holder.titleText != null) {
                             // Fallback when no localized place is found: the model's own place
@@ -111,9 +111,9 @@ public class AirlineAirportCell extends ChildClickPresenter {
                     }
                 };
 
-                Action1<Place> onPlaceFound = new Action1<Place>() {
+                Consumer<Place> onPlaceFound = new Consumer<Place>() {
                     @Override
-                    public void call(Place place) {
+                    public void accept(Place place) {
                         if (holder.titleText != null) {
                             holder.titleText.setText(localizationManager.getComplexString(R.string.format_name_with_id,
                                     place.getName(),
@@ -122,14 +122,14 @@ public class AirlineAirportCell extends ChildClickPresenter {
                     }
                 };
 
-                PlaceNameManager.PlaceChangeHandler placeChangeHandler = new PlaceNameManager.PlaceChangeHandler(
+                PlaceNameManager.PlaceNameCallbacks placeChangeHandler = new PlaceNameManager.PlaceNameCallbacks(
                         null,
                         null,
                         onPlaceFound,
                         onPlaceNotFound,
                         placeChangeHandlers);
 
-                placeNameManager.forceLocalizedPlace(air2.getPlace(), placeChangeHandler);
+                placeNameManager.localize(air2.getPlace(), placeChangeHandler);
 
             } else {
                 // Without a Place, the title uses the model's localized name with the key in the
