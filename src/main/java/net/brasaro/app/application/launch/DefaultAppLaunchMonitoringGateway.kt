@@ -41,9 +41,9 @@ class DefaultAppLaunchMonitoringGateway constructor(
             // A failed check only suppresses the analytics event. Component validation still runs.
             if (checkIntegrity()) {
                 analyticsDispatcher.logSpecial(
-                    eventType = CoreAnalyticsEvent.EVENT,
-                    eventName = appInitialisedEventName,
-                    extensionDataProvider = object : ExtensionDataProvider {
+                    CoreAnalyticsEvent.EVENT,
+                    appInitialisedEventName,
+                    object : ExtensionDataProvider {
                         override fun fillContext(map: MutableMap<String, Any>) {
 
                             // Add whole app launch duration
@@ -64,7 +64,7 @@ class DefaultAppLaunchMonitoringGateway constructor(
                                     map.put(it.first, it.second)
                                 }
 
-                            map["IsFirstStart"] = appStartCounter.isFirstStart
+                            map["IsFirstStart"] = appStartCounter.isFirstStart()
                         }
                     }
                 )
@@ -88,7 +88,7 @@ class DefaultAppLaunchMonitoringGateway constructor(
      */
     private fun String.toPascalCase(): String = this
         .split("_")
-        .map { it.toLowerCase().capitalize() }
+        .map { it.lowercase().replaceFirstChar { c -> c.uppercase() } }
         .joinToString("") { it }
 
     private fun validateComponentsInitialised() {
@@ -98,9 +98,9 @@ class DefaultAppLaunchMonitoringGateway constructor(
         if (missingComponents.isNotEmpty()) {
             val message = "Components were not initialised: ${missingComponents.joinToString(", ")}"
             ErrorEvent.create(
-                error = Exception(message),
-                errorType = CoreErrorType.AppLaunchError,
-                sender = DefaultAppLaunchMonitoringGateway::class.simpleName
+                Exception(message),
+                CoreErrorType.AppLaunchError,
+                DefaultAppLaunchMonitoringGateway::class.simpleName
             )
                 .withDescription(message)
                 .withSeverity(ErrorSeverity.High)

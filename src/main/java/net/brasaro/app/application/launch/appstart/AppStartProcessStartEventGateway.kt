@@ -8,6 +8,6 @@ import net.brasaro.go.application.appstart.ProcessStartHelper
  */
 class AppStartProcessStartEventGateway(private val processStartHelper: ProcessStartHelper, private val context: Context) : AppStartGateway {
     override fun execute() {
-        processStartHelper.setup(context)
+        processStartHelper.start(context)
     }
 }
