@@ -15,7 +15,6 @@ import android.webkit.WebViewClient
 import androidx.core.app.ShareCompat
 import kotlinx.android.synthetic.main.activity_authenticated_web_view.webView
 import net.brasaro.go.R
-import net.brasaro.go.dagger.AppComponent
 import net.brasaro.nid.presenter.AuthPresenter
 import net.brasaro.nid.presenter.PresenterModule
 import net.brasaro.nid.view.AuthView
@@ -116,7 +115,7 @@ class AuthenticatedWebViewActivity : BaseActivity(), AuthView {
     }
 
     override fun inject() {
-        (viewScopedComponent as ComponentInjector).inject(this)
+        getViewScopedComponent<ComponentInjector>().inject(this)
     }
 
     override fun showHtml(html: String, baseUrl: String) {
@@ -151,13 +150,13 @@ class AuthenticatedWebViewActivity : BaseActivity(), AuthView {
         get() {
             // Reads the extra written by createIntent, so the key string must match.
             val navigationParam = intent.getParcelableExtra<AuthenticatedWebViewNavigationParam>("KEY_NAVIGATION_PARAM")
-            return navigationParam.url
+            return navigationParam!!.url
         }
 
     private val isShareEnabled: Boolean
         get() {
             val navigationParam = intent.getParcelableExtra<AuthenticatedWebViewNavigationParam>("KEY_NAVIGATION_PARAM")
-            return navigationParam.isShareEnabled
+            return navigationParam!!.isShareVisible
         }
 
     override fun <C : Any, CApp : ShellAppComponent> createViewScopedComponent(shellAppComponent: CApp): C {
@@ -165,11 +164,10 @@ class AuthenticatedWebViewActivity : BaseActivity(), AuthView {
         val componentBuilder = ComponentBuilderFactory.create()
         @Suppress("UNCHECKED_CAST")
         return componentBuilder
-                .appComponent(shellAppComponent as AppComponent)
+                .appComponent(shellAppComponent)
                 .presenterModule(PresenterModule(url))
                 .build() as C
     }
 
-    override val navigationName: String
-        get() = "AuthenticatedWebView"
+    override fun getNavigationName(): String = "AuthenticatedWebView"
 }

@@ -4,9 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class AuthenticatedWebViewNavigationParam(
-    private val url: String,
+    val url: String,
     private val shouldLoadUrlInExternalApp: Boolean,
-    private val isShareVisible: Boolean = false,
+    val isShareVisible: Boolean = false,
 ) : Parcelable {
     override fun describeContents(): Int {
         return 0

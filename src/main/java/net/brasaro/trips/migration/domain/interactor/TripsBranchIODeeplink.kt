@@ -11,6 +11,7 @@ import net.brasaro.trips.migration.R
 import net.brasaro.trips.migration.domain.repository.TripsMigrationRepository
 
 import org.json.JSONArray
+import rx.schedulers.Schedulers
 import org.json.JSONObject
 
 /**
@@ -84,8 +85,8 @@ class TripsBranchIODeeplink(
             }
             .onErrorComplete()
             .doOnTerminate { tripsMigrationLock.writeLock().unlock() }
-            .subscribeOn(schedulerProvider.subscribeScheduler())
-            .observeOn(schedulerProvider.observeScheduler())
+            .subscribeOn(Schedulers.from { schedulerProvider.ioScheduler.scheduleDirect(it) })
+            .observeOn(Schedulers.from { schedulerProvider.mainScheduler.scheduleDirect(it) })
             .subscribe()
     }
 
