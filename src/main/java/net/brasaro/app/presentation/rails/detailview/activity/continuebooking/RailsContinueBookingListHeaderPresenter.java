@@ -95,7 +95,7 @@ public class RailsContinueBookingListHeaderPresenter extends Presenter {
 
         // The part of the localized text tagged "style0" is set in Roboto Bold. The rest keeps the
         // view's default style.
-        Spannable spannable = localisationAttributorFactory
+        CharSequence spannable = localisationAttributorFactory
                 .create(localizationManager.getLocalizedString(R.string.label_rails_abouttrip1))
                 .applyStyle(localisationAttributorFactory
                         .attributor("style0")
