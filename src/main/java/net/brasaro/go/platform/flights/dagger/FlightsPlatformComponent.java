@@ -3,25 +3,33 @@ package net.brasaro.go.platform.flights.dagger;
 import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator;
 import net.brasaro.app.domain.common.application.CtripDeviceProfileManager;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkHandler;
-import net.brasaro.app.presentation.explorehome.navigator.ExploreFunnelNavigator;
 import net.brasaro.shell.location.LocationProvider;
-import net.brasaro.shell.persistence.sharedpref.storage.Storage;
-import net.brasaro.go.platform.dagger.PlatformComponent;
+import net.brasaro.go.datahandler.general.Storage;
+import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkPageValidator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.ExploreHomeDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsDayViewDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.HomeDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.RailsDayViewDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.TopicDeeplinkGenerator;
+import net.brasaro.app.domain.firstvertical.IdentifyFirstVerticalHandler;
+import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPushCampaignAnalyticsHandler;
+import net.brasaro.go.core.dagger.CoreComponent;
+import net.brasaro.go.platform.converter.SdkPrimitiveModelConverter;
+import net.brasaro.go.platform.customtabs.CustomTabsHandler;
+import net.brasaro.go.platform.database.GoPlacesDatabase;
+import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHandler;
 import net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnalyticsHandler;
+import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigProvider;
 import net.brasaro.go.platform.flights.datahandler.converter.DetailedFlightLegConverterFromStoredToSdk;
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromSdkToStored;
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromStoredToSdk;
-import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromBookingToStored;
-import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromItineraryToStored;
-import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromStoredToBooking;
 import net.brasaro.go.platform.flights.datahandler.dateselection.DateSelectionStorage;
 import net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler;
 import net.brasaro.go.platform.flights.datahandler.localestimatedprice.LocalPriceCache;
 import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameManager;
 import net.brasaro.go.platform.flights.datahandler.polling.FlightsPollingDataHandler;
-import net.brasaro.go.platform.flights.datahandler.pricealerts.PriceAlertFiltersFactory;
 import net.brasaro.go.platform.flights.datahandler.recentplaces.RecentPlacesDataHandler;
 import net.brasaro.go.platform.flights.datahandler.watchedflights.WatchedFlightsDataHandler;
 import net.brasaro.go.platform.flights.datahandler.watchedflights.matcher.WatchedFlightMatcher;
@@ -35,6 +43,9 @@ import net.brasaro.go.platform.flights.util.pricetracking.PriceTracker;
 import net.brasaro.go.sdk.flightssdk.FlightsClient;
 import net.brasaro.go.sdk.flightssdk.FlightsServiceConfig;
 import net.brasaro.pricealerts.PriceAlertsDataHandler;
+import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
+import net.brasaro.shell.di2.NavigationRouter;
+import net.brasaro.travellerid.core.TravellerIdentity;
 
 import rx.subjects.BehaviorSubject;
 
@@ -42,8 +53,46 @@ import rx.subjects.BehaviorSubject;
  * Dagger provision methods exposing flights-platform objects to dependent components. Every return
  * type here needs a binding in this component's graph. Removing a getter breaks any dependent that
  * injects that type through this component.
+ *
+ * It extends go.core's CoreComponent, which the screens' createViewScopedComponent hands them and
+ * which supplies the localization, analytics, scheduler and configuration getters they read. The
+ * getters of the older platform component that its users call are declared here; those whose
+ * types are still out of the build (ShieldsUp, ExploreFunnelNavigator, the watched-flight
+ * converters, PriceAlertFiltersFactory, FlightsBookingDetailsDeeplinkGenerator) come back with them.
  */
-public interface FlightsPlatformComponent extends PlatformComponent {
+public interface FlightsPlatformComponent extends CoreComponent {
+
+    NavigationRouter getPageNavigationHelper();
+
+    TravellerIdentityHandler getTravellerIdentityHelper();
+
+    TravellerIdentity getTravellerIdentity();
+
+    AppsFlyerHelper getAppsFlyerHelper();
+
+    IdentifyFirstVerticalHandler getIdentifyFirstVerticalHandler();
+
+    SdkPrimitiveModelConverter getSdkPrimitiveModelConverter();
+
+    RecentSearchesDataHandler getRecentSearchesDataHandler();
+
+    GoPlacesDatabase provideGoDatabase();
+
+    CustomTabsHandler getCustomTabsHandler();
+
+    RailsPushCampaignAnalyticsHandler getRailsPushCampaignAnalyticsHandler();
+
+    DeeplinkPageValidator getDeeplinkPageValidator();
+
+    HomeDeeplinkGenerator getHomeDeeplinkGenerator();
+
+    FlightsDayViewDeeplinkGenerator getFlightsDayViewDeeplinkGenerator();
+
+    ExploreHomeDeeplinkGenerator getExploreHomeDeeplinkGenerator();
+
+    TopicDeeplinkGenerator getTopicDeeplinkGenerator();
+
+    RailsDayViewDeeplinkGenerator getRailsDayViewDeeplinkGenerator();
 
     FlightsClient getFlightsClient();
 
@@ -61,8 +110,6 @@ public interface FlightsPlatformComponent extends PlatformComponent {
 
     LocationProvider getLocationProvider();
 
-    ExploreFunnelNavigator getExploreFunnelNavigator();
-
     LocalPriceCache getLocalPriceCache();
 
     FlightsPushCampaignAnalyticsHandler getKahunaAnalyticsHelper();
@@ -72,8 +119,6 @@ public interface FlightsPlatformComponent extends PlatformComponent {
     GeoLookupDataHandler provideGeoHandler();
 
     WatchedFlightsDataHandler providedWatchedHandler();
-
-    PriceAlertFiltersFactory providePriceAlertFiltersFactory();
 
     PriceAlertsDataHandler providePricesHandler();
 
@@ -102,12 +147,6 @@ public interface FlightsPlatformComponent extends PlatformComponent {
     CtripDeviceProfileManager getCtripDeviceProfileManager();
 
     WatchedFlightMatcher getWatchedFlightMatcher();
-
-    WatchedFlightConverterFromBookingToStored getWatchedFlightConverterFromBookingToStored();
-
-    WatchedFlightConverterFromStoredToBooking getWatchedFlightConverterFromStoredToBooking();
-
-    WatchedFlightConverterFromItineraryToStored getWatchedFlightConverterFromItineraryToStored();
 
     Storage<String> getRailDayViewSearchConfigStringStorage();
 
