@@ -3,7 +3,8 @@
 // name), DELETE android/v2/trips/{tripId}, PUT android/v2/trips/{tripId}/name and /alert, GET android/v2/trips/view
 // (the addition menu), GET android/v2/trips/home (the widget's trips), GET android/v3/trips/{tripId} (the trip
 // detail), POST android/v2/save/flight, GET android/v2/save/flight/itineraries, DELETE
-// android/v2/save/flight/{itineraryId} and POST android/v2/reown (a signed-in user takes over the trips of the
+// android/v2/save/flight/{itineraryId}, POST android/v2/save/hotel (a hotel stay saved to a trip, or to a new one) and POST
+// android/v2/reown (a signed-in user takes over the trips of the
 // anonymous token in the body), for the user whose utid the "Authorization: Bearer <access token>" carries (the
 // unsigned JWTs the identity services hand out). It keeps each user's trips with their saved flights and works out
 // from the server's today which are current, upcoming or past, and how long is left until an upcoming one begins.
@@ -46,7 +47,14 @@ class TripsService : Service {
         val imageUrls: List<String>, @Volatile var priceTracked: Boolean
     ) {
         val savedFlights = CopyOnWriteArrayList<SavedFlight>()
+        val savedHotels = CopyOnWriteArrayList<SavedHotel>()
     }
+
+    /** A hotel stay saved to a trip, as the save request names it. */
+    data class SavedHotel(
+        val hotelId: String, val start: LocalDate, val end: LocalDate, val price: Double, val currency: String,
+        val guests: Int, val rooms: Int
+    )
 
     /** One flight of a saved itinerary's leg, as the save request names it. */
     data class Segment(
@@ -105,6 +113,10 @@ class TripsService : Service {
     fun savedFlightIds(utid: String, tripId: String): List<String> =
         trips[utid].orEmpty().single { it.id == tripId }.savedFlights.map { it.itineraryId }
 
+    /** The hotel stays saved in the trip [tripId] of the user [utid]. */
+    fun savedHotels(utid: String, tripId: String): List<SavedHotel> =
+        trips[utid].orEmpty().single { it.id == tripId }.savedHotels.toList()
+
     private fun tripsOf(utid: String) = trips.getOrPut(utid) { CopyOnWriteArrayList() }
 
     override fun answer(request: RecordedRequest, path: String): MockResponse {
@@ -115,6 +127,7 @@ class TripsService : Service {
         val route = segments.take(3).joinToString("/") to request.method
         return when {
             route == ("android/v2/reown" to "POST") && segments.size == 3 -> reOwn(utid, body)
+            segments == listOf("android", "v2", "save", "hotel") && request.method == "POST" -> saveHotel(utid, body)
             segments.take(4) == listOf("android", "v2", "save", "flight") -> savedFlights(utid, segments.drop(4), request.method!!, body)
             route == ("android/v3/trips" to "GET") && segments.size == 4 ->
                 tripOf(utid, segments[3])?.let { json(200, detail(it).toString()) } ?: MockResponse().setResponseCode(404)
@@ -234,6 +247,37 @@ class TripsService : Service {
             put("start_date_local", trip.start.toString())
             put("end_date_local", trip.end.toString())
             put("confirmation_image_url", trip.imageUrls.firstOrNull() ?: "")
+            put("trip_id", trip.id)
+        }.toString())
+    }
+
+    private fun saveHotel(utid: String, body: JsonObject?): MockResponse {
+        fun text(key: String) = body?.get(key)?.jsonPrimitive?.content
+        val hotel = runCatching {
+            SavedHotel(
+                text("hotel_id")!!, LocalDate.parse(text("start_date")), LocalDate.parse(text("end_date")),
+                body!!["last_price"]!!.jsonPrimitive.double, text("currency")!!, body["guests"]!!.jsonPrimitive.int,
+                body["rooms"]!!.jsonPrimitive.int
+            )
+        }.getOrNull()?.takeIf { it.end.isAfter(it.start) }
+            ?: return MockResponse().setResponseCode(400).setBody("a saved hotel needs its id, price and a stay of a night or more")
+        val tripId = text("trip_id")
+        // "new" saves the stay in a new trip, under the name the request gives it.
+        val trip = if (tripId == "new") {
+            Trip(UUID.randomUUID().toString(), text("trip_name")?.trim()?.takeIf { it.isNotEmpty() } ?: "New trip", null, null, emptyList(), false)
+                .also { tripsOf(utid).add(it) }
+        } else {
+            tripOf(utid, tripId.orEmpty()) ?: return MockResponse().setResponseCode(404)
+        }
+        trip.savedHotels.removeIf { it.hotelId == hotel.hotelId && it.start == hotel.start && it.end == hotel.end }
+        trip.savedHotels.add(hotel)
+        trip.start = trip.start?.let { minOf(it, hotel.start) } ?: hotel.start
+        trip.end = trip.end?.let { maxOf(it, hotel.end) } ?: hotel.end
+        return json(200, buildJsonObject {
+            put("confirmation_title", "Saved to ${trip.name}")
+            put("confirmation_image_url", trip.imageUrls.firstOrNull() ?: "")
+            put("start_date_local", trip.start.toString())
+            put("end_date_local", trip.end.toString())
             put("trip_id", trip.id)
         }.toString())
     }

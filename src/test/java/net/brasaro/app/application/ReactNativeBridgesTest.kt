@@ -2,7 +2,13 @@ package net.brasaro.app.application
 
 import java.util.Base64
 import org.json.JSONObject
+import com.facebook.react.bridge.JavaOnlyArray
 import com.facebook.react.bridge.JavaOnlyMap
+import androidx.recyclerview.widget.RecyclerView
+import java.time.LocalDate
+import localserver.TripsService.SavedHotel
+import net.brasaro.reactnative.features.nativemodule.hotels.SavedHotelsModule
+import net.brasaro.trips.detailsmenu.TripsDetailsBottomMenuFragment
 import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity
 import net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam
 import net.brasaro.go.R
@@ -106,5 +112,27 @@ class ReactNativeBridgesTest {
         val status = JsPromise()
         js.module<LocationModule>("LocationBridge").getLocationPermissionStatus(status.promise)
         assertEquals("UNKNOWN", status.value)
+    }
+
+    @Test
+    fun `the saved hotels bridge saves a hotel stay to the trip picked in the trips sheet`() {
+        val (main, account) = app.launchSignedInWithTwoTrips()
+        val checkIn = LocalDate.now().plusDays(61)
+        val saved = JsPromise()
+        JsSide(main).module<SavedHotelsModule>("SavedHotelsBridge").saveHotelToTrip(
+            checkIn.toString(), checkIn.plusDays(2).toString(), "47129", 312.5, 2, 1, JavaOnlyArray.of(7),
+            "Hotel Roma Centro", "EUR", "IT", "Rome", saved.promise)
+
+        lateinit var trips: RecyclerView
+        app.awaitUntil {
+            main.allFragments().filterIsInstance<TripsDetailsBottomMenuFragment>().singleOrNull()?.view
+                ?.findViewById<RecyclerView>(R.id.trips_list)?.also { trips = it }?.allViews()?.any { "Rome in spring" in it.texts() } == true
+        }
+        (0 until trips.childCount).map { trips.getChildAt(it) }.single { "Rome in spring" in it.allViews().flatMap { v -> v.texts() } }.performClick()
+        app.awaitUntil { saved.settled != null }
+
+        assertEquals(true, saved.value)
+        assertEquals(listOf(SavedHotel("47129", checkIn, checkIn.plusDays(2), 312.5, "EUR", 2, 1)),
+            app.server.trips.savedHotels(account.utid, account.romeTripId))
     }
 }
