@@ -82,7 +82,7 @@ public class InspirationFeedModule {
      * config and a V3 result into feed items.
      */
     InspirationFeedV3Repository provideFeedRepository(InspirationFeedServiceV3 service, Mapper<Pair<SearchConfig, InspirationFeedV3Result>, List<FeedItem>> feedUseCase, ResourceLocaleProvider localeProvider, CulturePreferencesRepository culturePreferencesRepository) {
-        return new InspirationFeedV3Repository(service, feedUseCase, localeProvider, culturePreferencesRepository);
+        return new InspirationFeedV3Repository(service, (Mapper) feedUseCase, localeProvider, culturePreferencesRepository);
     }
 
     /**
@@ -92,14 +92,14 @@ public class InspirationFeedModule {
      * locale sources. The shared preferences go only to DismissedItemFilterMapper.
      */
     public InspirationFeedMapper provideFeedModel(SharedPreferences sharedPreferences, LocalPriceCache localPriceCache, CurrencyFormatter currencyFormatter, ResourceLocaleProvider resourceLocaleProvider, CulturePreferencesRepository culturePreferencesRepository) {
-        return new InspirationFeedMapper(new PlaceListToMapMapper(), new QuoteCardMapper(localPriceCache, new PlaceMapper(new PlaceTypeMapper()), new MetaMapFlattener(), currencyFormatter, resourceLocaleProvider, culturePreferencesRepository), new InspirationTileMapper(), new InspirationPromoMapper(), new DismissedItemFilterMapper(sharedPreferences), new UnsupportedWidgetMapper(), new InspirationLinkMapper());
+        return new InspirationFeedMapper((Mapper) new PlaceListToMapMapper(), new QuoteCardMapper(localPriceCache, new PlaceMapper(new PlaceTypeMapper()), (Mapper) new MetaMapFlattener(), currencyFormatter, resourceLocaleProvider, culturePreferencesRepository), new InspirationTileMapper(), new InspirationPromoMapper(), new DismissedItemFilterMapper(sharedPreferences), new UnsupportedWidgetMapper(), new InspirationLinkMapper());
     }
 
     /**
      * Per-card mapper for V3 country cards. provideFeedUseCase wraps it to map a whole result.
      */
     Mapper<Pair<SearchConfig, InspirationFeedV3CountryCardItem>, SearchNavigationAction> provideCountryCardUseCase(CulturePreferencesRepository culturePreferencesRepository, MetaMapFlattener metaMapFlattener, CurrencyFormatter currencyFormatter) {
-        return new CountryCardMapper(culturePreferencesRepository, metaMapFlattener, currencyFormatter);
+        return (Mapper) new CountryCardMapper(culturePreferencesRepository, (Mapper) metaMapFlattener, currencyFormatter);
     }
 
     FeedLoadContextProviderFactory provideAnalyticsTracker() {
@@ -118,7 +118,7 @@ public class InspirationFeedModule {
      * Wraps the per-card mapper from provideCountryCardUseCase in a CountryCardListMapper.
      */
     Mapper<Pair<SearchConfig, InspirationFeedV3Result>, List<FeedItem>> provideFeedUseCase(Mapper<Pair<SearchConfig, InspirationFeedV3CountryCardItem>, SearchNavigationAction> countryCardUseCase) {
-        return new CountryCardListMapper(countryCardUseCase);
+        return (Mapper) new CountryCardListMapper((Mapper) countryCardUseCase);
     }
 
     PlaceDetailDataProvider provideFeedFormatter(DateTimeFormatter dateTimeFormatter, TextFactory textStyler, CommaProvider formatter, StringResources stringResources) {
@@ -209,7 +209,7 @@ public class InspirationFeedModule {
         // through the interactor. Each presenter gets a new LruMap, so cached entries are not
         // shared between presenters.
         return new InspirationFeedPresenter(inspirationFeedsInteractor, sharedPreferences, directFlightsOnly, bundle, deeplinkAnalyticsTracker, inspirationUrlBuilder, exploreHomeNavigator,
-                feedProviders.getDataProvider(), feedVisibleContentTracker, new LruMap<>(3), flightSearchEventLogger, commaProvider, stringResources, deeplinkUtils);
+                feedProviders.getPresenter(), feedVisibleContentTracker, new LruMap<>(3), flightSearchEventLogger, commaProvider, stringResources, deeplinkUtils);
     }
 
     /**

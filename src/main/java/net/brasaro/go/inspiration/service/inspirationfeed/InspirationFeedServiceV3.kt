@@ -1,6 +1,6 @@
 package net.brasaro.go.inspiration.service.inspirationfeed
 
-import rx.Single
+import io.reactivex.Single
 
 import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedV3Result
 

@@ -15,7 +15,7 @@ import net.brasaro.shell.localization.manager.CurrencyFormatter
  * Mapper layer to get info about how to start a country card search.
  */
 class CountryCardMapper(private val culturePreferencesRepository: CulturePreferencesRepository,
-                        private val metaMapper: Mapper<Map<String, Any>, Map<String, Any>>,
+                        private val metaMapper: Mapper<Map<String, Any>?, Map<String, Any>>,
                         private val currencyFormatter: CurrencyFormatter) : Mapper<Pair<SearchConfig, InspirationFeedV3CountryCardItem>,
         SearchNavigationAction> {
 
@@ -59,7 +59,7 @@ class CountryCardMapper(private val culturePreferencesRepository: CulturePrefere
         }
         val price = payload.price ?: return ""
 
-        val formattedPrice = currencyFormatter.formatCurrencyWithDigits(price.toDouble(), true, 0, 0)
+        val formattedPrice = currencyFormatter.getLocalizedCurrency(price.toDouble(), true, 0, 0)
         // The template's "@@price@@" marker is replaced with the formatted amount.
         return payload.priceTemplate?.replace("@@price@@", formattedPrice) ?: ""
     }

@@ -18,7 +18,7 @@ import net.brasaro.shell.localization.provider.ResourceLocaleProvider
 class QuoteCardMapper(
     private val localPriceCache: LocalPriceCache,
     private val inspirationPlaceToPlaceMapper: Mapper<InspirationPlaceDTO, Place>,
-    private val metaMapper: Mapper<Map<String, Map<String, Any>>, Map<String, Any>>,
+    private val metaMapper: Mapper<Map<String, Map<String, Any>>?, Map<String, Any>>,
     private val currencyFormatter: CurrencyFormatter,
     private val resourceLocaleProvider: ResourceLocaleProvider,
     private val culturePreferencesRepository: CulturePreferencesRepository)
@@ -50,7 +50,7 @@ class QuoteCardMapper(
                     /*destinationPlaceId =*/ quote.destinationPlaceId,
                     /*outboundDate =*/ quote.outboundDate,
                     /*inboundDate =*/ quote.inboundDate,
-                    /*locale =*/ resourceLocaleProvider.getLocaleCode(),
+                    /*locale =*/ resourceLocaleProvider.localeCode,
                     /*market =*/ culturePreferencesRepository.market.code,
                     /*currency =*/ culturePreferencesRepository.currency.code)
 
@@ -72,13 +72,13 @@ class QuoteCardMapper(
         val destination = findPlace(places, quote.quote.destinationPlaceId)
         // Ids are rewritten to the resolved places, which may be parents or null. Later price
         // lookups therefore use these ids, not the raw quote's.
-        val quoteWithIds = quote.quote.changeOriginPlaceID(origin?.id).changeDestinationPlaceID(destination?.id)
+        val quoteWithIds = quote.quote.withOriginPlaceId(origin?.id).withDestinationPlaceId(destination?.id)
         val finalQuote = quote.withQuote(quoteWithIds)
         val title = finalQuote.title
         // A subtitle is used as-is and takes precedence over any estimated price. Price stays null
         // if there is no subtitle and no estimate.
         val price = finalQuote.subtitle ?: estimatePrice(finalQuote)
-                ?.let { currencyFormatter.formatCurrency(it, true, 0) }
+                ?.let { currencyFormatter.getLocalizedCurrency(it, true, 0) }
         // Origin or destination may be null here when the id was not found in places.
         val searchConfig = SearchConfig.ofPlaces(
                 origin, destination,

@@ -48,9 +48,9 @@ class InspirationFeedMapper(
                     collection = quoteV2Mapper.map(Triple(config,item, places))
                     // Quotes inside a group carry their position and the last seen header title
                     if (group) {
-                        collection.analyticsContext.put("CellPosition", index++)
+                        (collection.analyticsContext as MutableMap<String, Any?>).put("CellPosition", index++)
                         // Null when no header came earlier in this group.
-                        collection.analyticsContext.put("GroupTitle", groupTitle)
+                        (collection.analyticsContext as MutableMap<String, Any?>).put("GroupTitle", groupTitle)
                     }
                 }
                 is InspirationActionItem -> collection = actionMapper.map(item)
@@ -89,7 +89,7 @@ class InspirationFeedMapper(
         if (result != null && feedItem != null) {
             // Places are keyed by id so quote mapping can look up each referenced place.
             var places = placesMapper.map(result.places)
-            return buildItems(feedItem, places, false,from.first)
+            return buildItems(feedItem.filterIsInstance<InspirationItem>(), places, false,from.first)
         }
         return emptyList()
     }

@@ -31,9 +31,9 @@ class InspirationFeedV2Repository(
             .map { EmptyResultCheck.validateResponse(it) }
             .map {
                 InspirationFeedsViewModelResponse(
-                    feedsResultsMapper.mapFeed(Pair(config, it.body())),
-                    it.raw().cacheResponse() != null,
-                    it.raw().request().url().toString().takeIf { url -> url.isNotBlank() } ?: "NO URL"
+                    feedsResultsMapper.map(Pair(config, it.body())),
+                    it.raw().cacheResponse != null,
+                    it.raw().request.url.toString().takeIf { url -> url.isNotBlank() } ?: "NO URL"
                 )
             }
     }
@@ -50,8 +50,8 @@ class InspirationFeedV2Repository(
         val destinationCode = if (searchConfig.destinationPlace == Place.getEverywhere()) "Everywhere" else searchConfig.destinationPlace?.id!!
         // A missing date is sent as the "anytime" date string, so the query always carries both
         // dates.
-        val outBound = searchConfig.outboundDate?.toString() ?: SkyDate.getAnytime().toString()
-        val inBound = searchConfig.inboundDate?.toString() ?: SkyDate.getAnytime().toString()
+        val outBound = searchConfig.departureDate?.toString() ?: SkyDate.getAnytime().toString()
+        val inBound = searchConfig.returnDate?.toString() ?: SkyDate.getAnytime().toString()
         return inspirationFeedService.getFlexibleDestinations(
             marketCode,
             currencyCode,

@@ -44,8 +44,8 @@ class InspirationFeedV3Repository(
         // be non-null.
         val destinationCode = if (searchConfig.destinationPlace == Place.getEverywhere()) "Everywhere" else searchConfig.destinationPlace!!.id!!
         // Missing dates fall back to the "anytime" date string.
-        val outBound = searchConfig.outboundDate?.toString() ?: SkyDate.getAnytime().toString()
-        val inBound = searchConfig.inboundDate?.toString() ?: SkyDate.getAnytime().toString()
+        val outBound = searchConfig.departureDate?.toString() ?: SkyDate.getAnytime().toString()
+        val inBound = searchConfig.returnDate?.toString() ?: SkyDate.getAnytime().toString()
         return inspirationFeedServiceV3.getFlexibleDestinations(
             marketCode,
             currencyCode,

@@ -58,7 +58,7 @@ class NetworkGeneralInspirationFeedV2Repository(
         val endDate = (if (config.inboundDate != null) config.inboundDate else SkyDate.getAnytime()).toString()
         val isOneWay = config.isOneWay
 
-        return inspirationFeedService.getFlexibleDestinations(
+        return Single.fromCallable { inspirationFeedService.getFlexibleDestinations(
                 countryCode,
                 currencyCode,
                 locale,
@@ -66,7 +66,7 @@ class NetworkGeneralInspirationFeedV2Repository(
                 destination,
                 startDate,
                 endDate,
-                isOneWay)
+                isOneWay).blockingGet() }
     }
 
     private fun getDestination(config: SearchConfig): String {

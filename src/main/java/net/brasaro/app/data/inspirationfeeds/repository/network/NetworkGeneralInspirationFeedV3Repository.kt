@@ -62,7 +62,7 @@ class NetworkGeneralInspirationFeedV3Repository(private val inspirationFeedServi
         val endDate = (if (config.inboundDate != null) config.inboundDate else SkyDate.getAnytime()).toString()
         val isOneWay = config.isOneWay
 
-        return inspirationFeedServiceV3.getFlexibleDestinations(
+        return Single.fromCallable { inspirationFeedServiceV3.getFlexibleDestinations(
                 countryCode,
                 currencyCode,
                 locale,
@@ -70,7 +70,7 @@ class NetworkGeneralInspirationFeedV3Repository(private val inspirationFeedServi
                 destination,
                 startDate,
                 endDate,
-                isOneWay)
+                isOneWay).blockingGet() }
 
     }
 

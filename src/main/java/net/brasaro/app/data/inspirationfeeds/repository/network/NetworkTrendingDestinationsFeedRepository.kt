@@ -26,8 +26,9 @@ class NetworkTrendingDestinationsFeedRepository constructor(
     override fun getInspirationFeeds(config: SearchConfig): Single<InspirationFeedsViewModelResponse> {
         // The `!!` runs when this method is called, so a missing origin or origin id throws at
         // once rather than through the Single.
-        return inspirationFeedService
+        val single = inspirationFeedService
             .getTrendingDestinations(baseUrl + path, config.originPlace?.id!!)
+        return Single.fromCallable { single.blockingGet() }
             .map { response ->
                 if (ListUtil.isEmpty(response.body()?.inspirationFeedItemList)) {
                     // An empty item list becomes an error rather than an empty feed. The

@@ -32,9 +32,9 @@ class TrendingDestinationsRepository(
             .map { TrendingEmptyResultCheck.validateResponse(it) }
             .map {
                 InspirationFeedsViewModelResponse(
-                    feedsResultsMapper.mapFeed(Pair(config, it.body())),
-                    it.raw().cacheResponse() != null,
-                    it.raw().request().url().toString().takeIf { url -> url.isNotBlank() } ?: "NO URL"
+                    feedsResultsMapper.map(Pair(config, it.body())),
+                    it.raw().cacheResponse != null,
+                    it.raw().request.url.toString().takeIf { url -> url.isNotBlank() } ?: "NO URL"
                 )
             }
     }
