@@ -3227,13 +3227,40 @@ private final class QuoteListViewModelImpl extends net.brasaro.carhire.quotelist
   }
 }
 
+private final net.brasaro.go.inspiration.di2.InspirationFeedModule inspirationFeedModule = new net.brasaro.go.inspiration.di2.InspirationFeedModule();
+
 /**
- * The inspiration feed screen's component: its presenter is not built here yet (its module,
- * go.inspiration.di2, and the feed repositories and mappers it builds are still out of the build).
+ * The inspiration feed screen's component: each bundle gets a presenter over the feed
+ * repositories and mappers that go.inspiration.di2's InspirationFeedModule builds.
  */
 @Override
 public net.brasaro.go.inspiration.di.InspirationFeedViewPresenter.Factory getComponentFactory() {
-  throw new UnsupportedOperationException("getComponentFactory");
+  return (bundle, showFeedHeader) -> new net.brasaro.go.inspiration.di.InspirationFeedViewPresenter() {
+    @Override
+    public void accept(net.brasaro.go.inspiration.ui.InspirationFeedFragment fragment) {
+      net.brasaro.go.inspiration.di2.InspirationFeedModule module = inspirationFeedModule;
+      String baseUrl = net.brasaro.go.inspiration.di2.AcgConfigurationValueFactory.provideAcgConfigurationValue(module, configurationRepositoryProvider.get());
+      okhttp3.OkHttpClient client = httpClientBuilderFactoryProvider.get().create().build();
+      android.content.SharedPreferences preferences = net.brasaro.go.inspiration.di2.SharedPreferencesFactory.provideSharedPreferences(module, contextProvider.get());
+      Provider<net.brasaro.go.inspiration.service.inspirationfeed.InspirationFeedService> service = () -> net.brasaro.go.inspiration.di2.InspirationFeedServiceFactory.provideInspirationFeedService(module, retrofitBuilderProvider.get(), client, baseUrl);
+      Provider<net.brasaro.app.data.inspirationfeeds.model.mapping.InspirationFeedMapper> mapper = () -> net.brasaro.go.inspiration.di2.FeedModelFactory.provideFeedModel(module, preferences, net.brasaro.go.platform.flights.module.app.FlightsPlatformModule_ProvideLocalPriceCacheFactory.provideLocalPriceCache(flightsPlatformModule, currentTimeProvider.get()), currencyFormatterProvider.get(), localeProviderProvider.get(), culturePreferencesProvider.get());
+      Provider<net.brasaro.app.data.inspirationfeeds.repository.network.CompositeInspirationFeedRepository> composite = () -> net.brasaro.go.inspiration.di2.InspirationFeedRepositoryFactory.provideInspirationFeedRepository(module,
+          net.brasaro.go.inspiration.di2.InspirationFeedRemoteRepositoryFactory.provideInspirationFeedRemoteRepository(module, service.get(), mapper.get(), localeProviderProvider.get(), culturePreferencesProvider.get()),
+          net.brasaro.go.inspiration.di2.FeedRepositoryFactory.provideFeedRepository(module, net.brasaro.go.inspiration.di2.InspirationFeedServiceV3Factory.provideInspirationFeedServiceV3(module, retrofitBuilderProvider.get(), client, baseUrl),
+              net.brasaro.go.inspiration.di2.FeedUseCaseFactory.provideFeedUseCase(module, net.brasaro.go.inspiration.di2.CountryCardUseCaseFactory.provideCountryCardUseCase(module, culturePreferencesProvider.get(), net.brasaro.go.inspiration.di2.InspirationFeedLocalSourceFactory.provideInspirationFeedLocalSource(module), currencyFormatterProvider.get())),
+              localeProviderProvider.get(), culturePreferencesProvider.get()));
+      net.brasaro.go.inspiration.di.switchmap.FeedProviders feedProviders = net.brasaro.go.inspiration.di2.InspirationFeedInteractorFactory.provideInspirationFeedInteractor(module, composite,
+          () -> net.brasaro.go.inspiration.di2.InspirationFeedDataSourceFactory.provideInspirationFeedDataSource(module, baseUrl, service.get(), mapper.get(), bundle),
+          () -> net.brasaro.go.inspiration.di2.InspirationFeedItemFormatterFactory.provideInspirationFeedItemFormatter(module, dateTimeFormatterProvider.get(), net.brasaro.go.inspiration.di2.TextFormatterFactory.provideTextFormatter(module), commaProviderProvider.get(), stringResourcesProvider.get()),
+          () -> net.brasaro.go.inspiration.di2.InspirationFeedEmptyStateFactory.provideInspirationFeedEmptyState(module, stringResourcesProvider.get(), bundle), bundle);
+      net.brasaro.go.inspiration.ui.InspirationFeedFragment_MembersInjector.injectPresenter(fragment, net.brasaro.go.inspiration.di2.InspirationFeedViewModelFactory.provideInspirationFeedViewModel(module, preferences, stringResourcesProvider.get(), deeplinkAnalyticsTrackerProvider.get(),
+          new net.brasaro.shell.deeplinking.domain.usecase.deeplinkgenerator.InspirationUrlBuilder(new net.brasaro.shell.deeplinking.domain.usecase.urlbuilders.search.ExploreSearchParamsBuilder()), exploreHomeNavigator(), feedProviders,
+          net.brasaro.go.inspiration.di2.EventLoggerFactory.provideFeedEventLogger(module, analyticsDispatcherProvider.get(), net.brasaro.go.inspiration.di2.EventTrackerFactory.provideAnalyticsTracker(module), currentTimeProvider.get(), contextProvider.get(), bundle),
+          net.brasaro.go.inspiration.di2.InspirationFeedErrorHandlerFactory.provideInspirationFeedErrorHandler(module, feedProviders, net.brasaro.go.inspiration.di2.ErrorEventFactoryProvisioner.provideErrorEventFactory(module), analyticsDispatcherProvider.get(), schedulersProvider.get()),
+          net.brasaro.go.di2.FlightSearchEventLoggerProvider.provideInstance(goModule, miniEventsLoggerProvider.get(), grapplerEventIdStoreProvider.get()), commaProviderProvider.get(), deeplinkUtilsProvider.get(), showFeedHeader, bundle));
+      net.brasaro.go.inspiration.ui.InspirationFeedFragment_MembersInjector.injectAppsFlyerHelper(fragment, appsFlyerHelperProvider.get());
+    }
+  };
 }
 
 private final app.obvatro.factory.ObvaTroModule obvaTroModule = new app.obvatro.factory.ObvaTroModule();
