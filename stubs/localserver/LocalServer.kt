@@ -161,7 +161,13 @@ class LocalServer {
      */
     val travelStats = TravelStatsService()
 
+    /**
+     * The sponsored destination widgets the flights day view asks, under the ads base URL's path.
+     */
+    val destinationWidgets = DestinationWidgetsService()
+
     private val services: Map<String, Service> = mapOf(
+        "/g/destination-widgets" to destinationWidgets,
         "/app-config-gateway/" to config,
         "/identity/price-alerts/" to priceAlerts,
         "/identity/anonymous/" to anonymousIdentity,

@@ -26,6 +26,7 @@ import net.brasaro.ads.tracking.PixelUrlBuilder
 import net.brasaro.ads.tracking.SponsoredAdsTracker
 import net.brasaro.hokkaido.contract.analytics.providers.CommonsNavigator
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.config.local.serverUrl
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
 import net.brasaro.shell.coreanalytics.grappler.minievents.sdk.GrapplerEventIdStore
 import net.brasaro.shell.localization.manager.CulturePreferencesRepository
@@ -68,7 +69,7 @@ class AdsModule {
         retrofitBuilder
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("https://www.flights.example/g/")
+            .baseUrl(serverUrl("https://www.flights.example/g/"))
             .client(okHttpClient)
             .build()
 

@@ -1886,8 +1886,41 @@ public java.util.Set<net.brasaro.shell.ui.activity.ActivityLifecycleListener> ge
 
 @Override
 public net.brasaro.ads.contract.tracking.TrackingListener getAdsConfig() {
-  // The ads module (AdsModule, SponsoredAdsTracker) is not built by this graph (its service stands nowhere); no ads are shown.
-  return new NoAdsTrackingListener();
+  return adsTracker();
+}
+
+private net.brasaro.ads.contract.tracking.TrackingListener adsTracker;
+
+private net.brasaro.ads.contract.config.ConfigLoader adsConfigLoader;
+
+/**
+ * The ads module's tracker (SponsoredAdsTracker), made once; its pixels go out on the ads client.
+ */
+private synchronized net.brasaro.ads.contract.tracking.TrackingListener adsTracker() {
+  if (adsTracker == null) {
+    net.brasaro.ads.di.AdsModule module = new net.brasaro.ads.di.AdsModule();
+    net.brasaro.ads.tracking.AdsErrorLogger logger = new net.brasaro.ads.tracking.AdsErrorLogger(miniEventsLoggerProvider.get());
+    adsTracker = module.createAdsTracker(module.createAdsApi(adsHttpClient(module), logger), miniEventsLoggerProvider.get(), module.createPixelUrlBuilder(logger));
+  }
+  return adsTracker;
+}
+
+private okhttp3.OkHttpClient adsHttpClient(net.brasaro.ads.di.AdsModule module) {
+  return module.provideOkHttpClient(httpClientBuilderFactoryProvider.get(), skyscannerInterceptorProvider.get());
+}
+
+/**
+ * The ads module's sponsored destination loader (AdsRepositoryImpl over the destination widgets
+ * service), made once.
+ */
+private synchronized net.brasaro.ads.contract.config.ConfigLoader adsConfigLoader() {
+  if (adsConfigLoader == null) {
+    net.brasaro.ads.di.AdsModule module = new net.brasaro.ads.di.AdsModule();
+    retrofit2.Retrofit retrofit = module.provideRetrofit(retrofitBuilderProvider.get(), adsHttpClient(module), module.createObjectMapper(jacksonModuleProvider.get()));
+    net.brasaro.ads.contract.destinations.AdRepository repository = module.createDestinationRepository(module.createPlutoniumClient(retrofit), module.createEntityMapper());
+    adsConfigLoader = module.createAdsRepository(configurationRepositoryProvider.get(), culturePreferencesProvider.get(), localeProviderProvider.get(), repository, adsTracker(), grapplerEventIdStoreProvider.get(), schedulersProvider.get(), adsProvider());
+  }
+  return adsConfigLoader;
 }
 
 @Override
@@ -2713,8 +2746,7 @@ public net.brasaro.ads.contract.tracking.ErrorListener adsProvider() {
 
 @Override
 public net.brasaro.ads.contract.config.ConfigLoader adsRepository() {
-  // The ads module (AdsModule, AdsRepositoryImpl) is not built by this graph (its service stands nowhere); no ads are shown.
-  return new NoAdsConfigLoader();
+  return adsConfigLoader();
 }
 
 @Override
@@ -3329,35 +3361,6 @@ private java.util.Set<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.Dee
   set.add(net.brasaro.carhire.di.DeepLinkUseCaseFactory.provideDeepLinkUseCase(carHireGraph().carHireModule, new net.brasaro.carhire.deeplink.CarHireDayViewDeeplinkUseCase(parameterResolver, macroResolver, globalValidator, scheduler, navigationRouter, carHireGraph().namesRepositoryProvider.get(), logger, shellIoModule.provideDeeplinkLinkStore())));
   set.add(net.brasaro.shell.deeplinking.domain.usecase.hotelbook.FlightsDayViewDeeplinkUseCaseFactory.newInstance(parameterResolver, commonDomainProvider(), geoLookupDataHandlerProvider.get(), passengerConfigurationProviderProvider.get(), globalValidator, macroResolver, scheduler, logger, net.brasaro.shell.deeplinking.di.DateFormatterFactory.provideDateFormatter(shellIoModule)));
   return java.util.Collections.unmodifiableSet(set);
-}
-
-/**
- * Stand-in for the ads module's sponsored-ad loader (AdsRepositoryImpl, not built here): no ad is
- * served, so every load reports failure and the screen goes on without a sponsored destination.
- */
-private static final class NoAdsConfigLoader implements net.brasaro.ads.contract.config.ConfigLoader {
-  @Override
-  public void load(net.brasaro.flights.dayviewlegacy.contract.SearchConfig searchConfig, net.brasaro.ads.contract.callback.LoadCallback callback) {
-    callback.onFailure();
-  }
-}
-
-/**
- * Stand-in for the ads module's tracker (SponsoredAdsTracker, not built here): as no ad is
- * served, there are no ad events, dismissals or tracking pixels to send.
- */
-private static final class NoAdsTrackingListener implements net.brasaro.ads.contract.tracking.TrackingListener {
-  @Override
-  public void onEvent(net.brasaro.ads.contract.tracking.AdEvent eventType) {
-  }
-
-  @Override
-  public void onDismissed() {
-  }
-
-  @Override
-  public void onTrackingPixel(String networkClass, String url) {
-  }
 }
 
 private final class HomeFragmentComponentImpl implements net.brasaro.home.ui.HomeFragment.HomeFragmentComponent {
