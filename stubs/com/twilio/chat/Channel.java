@@ -2,6 +2,33 @@
 package com.twilio.chat;
 
 public final class Channel {
-    private Channel() {
+    private final String sid;
+    private final String friendlyName;
+    private final String uniqueName;
+    private final Messages messages = new Messages();
+
+    private Channel(String sid, String friendlyName, String uniqueName) {
+        this.sid = sid;
+        this.friendlyName = friendlyName;
+        this.uniqueName = uniqueName;
+    }
+
+    public String getSid() {
+        return sid;
+    }
+
+    public String getFriendlyName() {
+        return friendlyName;
+    }
+
+    public String getUniqueName() {
+        return uniqueName;
+    }
+
+    public Messages getMessages() {
+        return messages;
+    }
+
+    public void typing() {
     }
 }

@@ -2,6 +2,19 @@
 package com.twilio.chat;
 
 public final class UserDescriptor {
-    private UserDescriptor() {
+    private final String identity;
+    private final String friendlyName;
+
+    private UserDescriptor(String identity, String friendlyName) {
+        this.identity = identity;
+        this.friendlyName = friendlyName;
+    }
+
+    public String getIdentity() {
+        return identity;
+    }
+
+    public String getFriendlyName() {
+        return friendlyName;
     }
 }

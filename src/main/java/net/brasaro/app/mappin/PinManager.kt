@@ -7,9 +7,9 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import net.brasaro.app.searchmap.model.SearchMapMarkerViewModel
-import net.brasaro.app.feature.topic.view.getBitmapDescriptor
+import net.brasaro.app.topic.view.getBitmapDescriptor
 import net.brasaro.go.R
-import net.brasaro.shell.ui.view.getBitmap
+import net.brasaro.app.topic.view.getBitmap
 
 /**
  * Adds/removes pins and changes selected pin

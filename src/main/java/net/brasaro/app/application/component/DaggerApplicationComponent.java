@@ -1972,7 +1972,29 @@ public net.brasaro.hokkaido.features.traveller.ui.di.TravellerSelectionInjector.
 
 @Override
 public net.brasaro.app.category.cache.CategoryDataRepository getCategoryDataRepository() {
-  throw new UnsupportedOperationException("getCategoryDataRepository");
+  initializeTopicGraph();
+  return categoryDataRepositoryProvider.get();
+}
+
+private final net.brasaro.app.di.modules.AppModule topicAppModule = new net.brasaro.app.di.modules.AppModule();
+
+private Provider<net.brasaro.app.category.cache.CategoryDataRepository> categoryDataRepositoryProvider;
+
+private Provider<net.brasaro.app.repository.nearby.metasearch.NearbyMetaSearchRepository> topicMetaSearchRepositoryProvider;
+
+/**
+ * The category and nearby meta-search repositories of app/di/modules/AppModule, over its own
+ * Retrofit (the trip service's base URL, the locale interceptor); built at the first use.
+ */
+private synchronized void initializeTopicGraph() {
+  if (categoryDataRepositoryProvider != null) {
+    return;
+  }
+  Provider<net.brasaro.app.localization.LocaleInterceptor> localizationProvider = net.brasaro.app.di.modules.LocalizationFactory.create(topicAppModule, contextProvider, localeProviderProvider, culturePreferencesProvider);
+  Provider<retrofit2.Retrofit> topicRetrofitProvider = DoubleCheck.provider(net.brasaro.app.di.modules.RetrofitFactory.create(topicAppModule, retrofitBuilderProvider, httpClientProvider, localizationProvider, configurationRepositoryProvider));
+  Provider<net.brasaro.app.category.cache.CategoryDataRepositoryImpl> categoryDataRepositoryImplProvider = net.brasaro.app.di.modules.CategoryRepositoryFactory.create(topicAppModule, net.brasaro.app.di.modules.CategoryDataServiceFactory.create(topicAppModule, topicRetrofitProvider), net.brasaro.app.di.modules.AppDependenciesFactory.create(topicAppModule, stringResourcesProvider), schedulersProvider);
+  this.topicMetaSearchRepositoryProvider = DoubleCheck.provider(net.brasaro.app.di.modules.TopicMetaSearchRepositoryFactory.create(topicAppModule, net.brasaro.app.di.modules.TopicMetaSearchServiceFactory.create(topicAppModule, topicRetrofitProvider), net.brasaro.app.di.modules.DataSourceFactory.create(topicAppModule), schedulersProvider));
+  this.categoryDataRepositoryProvider = DoubleCheck.provider(net.brasaro.app.di.modules.LocaleRepositoryFactory.create(topicAppModule, categoryDataRepositoryImplProvider, culturePreferencesProvider));
 }
 
 @Override
@@ -2372,7 +2394,8 @@ public net.brasaro.hokkaido.di.screen.ads.WidgetPresenter.WidgetPresenterBuilder
 
 @Override
 public net.brasaro.app.repository.nearby.metasearch.NearbyMetaSearchRepository getTopicMetaSearchRepository() {
-  throw new UnsupportedOperationException("getTopicMetaSearchRepository");
+  initializeTopicGraph();
+  return topicMetaSearchRepositoryProvider.get();
 }
 
 /**
@@ -2539,8 +2562,7 @@ public void showHotelCrossSell(net.brasaro.trips.presentation.view.crosssell.v2.
 /**
  * Maps each FragmentPageId whose page factory this graph can build to that factory; the keys were
  * stripped from the modules, so each factory is matched to the page id by the fragment it creates.
- * Not built here yet: FLIGHTS_BOOKING and NEARBY_MAP (their modules are
- * still out of the build).
+ * Not built here yet: FLIGHTS_BOOKING (its module is still out of the build).
  */
 private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> fragmentFactoryMap() {
   MapBuilder<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions.Function1<Object, androidx.fragment.app.Fragment>> mapBuilder = MapBuilder.newMapBuilder(21);
@@ -2570,6 +2592,7 @@ private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.INSPIRATION_FEED, param -> net.brasaro.go.inspiration.ui.InspirationFeedFragment.newInstance(param instanceof net.brasaro.shell.navigation.param.inspiration.InspirationNavigationParam
       ? new net.brasaro.go.inspiration.fragment.model.InspirationFeedFragmentBundle(new net.brasaro.go.inspiration.explore.InspirationNavigationParamMapper(localeProviderProvider.get()).invoke((net.brasaro.shell.navigation.param.inspiration.InspirationNavigationParam) param), null, null, net.brasaro.app.params.sort.order.SortOrder.GENERAL, "section_type")
       : (net.brasaro.go.inspiration.fragment.model.InspirationFeedFragmentBundle) param));
+  mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.NEARBY_MAP, net.brasaro.app.di.modules.FragmentResolverFactory.provideFragmentResolver(topicAppModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.REACT_NATIVE, net.brasaro.reactnativecore.di.FragmentFactoryFunctionFactory.proxyFragmentFactory(reactNativeCoreModule));
   mapBuilder.put(net.brasaro.shell.navigation.di.FragmentPageId.HOKKAIDO, net.brasaro.hokkaido.di.FragmentFactoryFactory.provideFragmentFactory(hokkaidoModule));
   return mapBuilder.build();

@@ -22,8 +22,8 @@ class CategoryDataMapperImpl(private val stringResources: StringResources) : Cat
      * 2.) For attraction categories, adds dummy category called ALL_PLAY_CATEGORIES to represent all top-level categories
      */
     private fun addCategories(categoriesDto: List<CategoryDto>,
-                              allCategories: MutableMap<String?, Category?>,
-                              topCategories: MutableList<String?>,
+                              allCategories: MutableMap<String, Category>,
+                              topCategories: MutableList<String>,
                               categoryType: Int) {
         // Add dummy play category to represent top-level categories (type 2: attraction categories)
         if (categoryType == 2) {
@@ -75,12 +75,16 @@ class CategoryDataMapperImpl(private val stringResources: StringResources) : Cat
     override fun map(categoryDataDto: CategoryDataDto?): CategoryData {
         // A missing DTO or result is treated as an error, not as empty data.
         val result = categoryDataDto?.result ?: throw IllegalStateException("Category data can't be null")
-        val data = CategoryData()
+        val allPlay = mutableMapOf<String, Category>()
+        val topPlay = mutableListOf<String>()
+        val allStay = mutableMapOf<String, Category>()
+        val topStay = mutableListOf<String>()
 
         // Type 2 is the only value that adds the ALL_PLAY_CATEGORIES entry; stay categories (3)
         // get none.
-        addCategories(result.attractionCategories, data.allPlay, data.topPlay, 2)
-        addCategories(result.hotelCategories, data.allStay, data.topStay, 3)
+        addCategories(result.attractionCategories, allPlay, topPlay, 2)
+        addCategories(result.hotelCategories, allStay, topStay, 3)
+        val data = CategoryData(allPlay = allPlay, topPlay = topPlay, allStay = allStay, topStay = topStay)
 
         linkChildCategories(data)
 

@@ -56,8 +56,8 @@ class AppModule {
     ): NearbyMetaSearchRepository = NearbyMetaSearchRepositoryImpl(
         topicMetaSearchService,
         topicMetaSearchMapper,
-        schedulerProvider.getIoScheduler(),
-        schedulerProvider.getComputationScheduler()
+        schedulerProvider.ioScheduler,
+        schedulerProvider.computationScheduler
     )
 
     fun createCategoryDataMapper(
@@ -81,8 +81,8 @@ class AppModule {
     ) = CategoryDataRepositoryImpl(
         categoryDataService,
         categoryDataMapper,
-        schedulerProvider.getIoScheduler(),
-        schedulerProvider.getComputationScheduler()
+        schedulerProvider.ioScheduler,
+        schedulerProvider.computationScheduler
     )
 
     /**
@@ -102,7 +102,7 @@ class AppModule {
 
     fun createNearbyMapFragmentFactory(): (forNavigationParam: Any) -> Fragment = NearbyMapFragmentFactory()
 
-    private class NearbyMapFragmentFactory : (forNavigationParam: Any) -> Fragment {
+    private class NearbyMapFragmentFactory : (Any) -> Fragment {
         override fun invoke(param: Any): Fragment {
             // Throws ClassCastException when the param is not a NearbyMapNavigationParam.
             return NearbyMapFragment.newInstance(param as NearbyMapNavigationParam)

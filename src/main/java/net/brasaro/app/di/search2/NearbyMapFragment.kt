@@ -37,12 +37,12 @@ import net.brasaro.app.maps.MapHolder
 import net.brasaro.app.map.MapMarkerViewModel
 import net.brasaro.app.map.MapView
 import net.brasaro.app.map.presenter.MapPresenter
-import net.brasaro.app.map.presenter.SearchParams2
+import net.brasaro.app.map.presenter.SearchParams
 import net.brasaro.app.maps.searchmap.adapter.MarkersAdapter
 import net.brasaro.app.searchmap.model.SearchMapMarkerViewModel
 import net.brasaro.app.mappin.PinManager
 import net.brasaro.app.topics.ui.NoInfoWindowAdapter
-import net.brasaro.app.maps.topic.view.getBitmapDescriptor
+import net.brasaro.app.topic.view.getBitmapDescriptor
 import net.brasaro.shell.analytics.fragment.BaseFragment
 import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.callbacks.Listener
@@ -77,8 +77,9 @@ class NearbyMapFragment : BaseFragment(), MapView {
         return inflater.inflate(R.layout.fragment_nearby_map, container, false)
     }
 
-    override fun performInjection() {
-        (getViewScopedComponent() as NearbyMapInjector).inject(this)
+    override fun onFragmentCreated() {
+        super.onFragmentCreated()
+        getComponent<NearbyMapInjector>().accept(this)
     }
 
     override fun <C, CApp : AppComponent, CActivity : net.brasaro.shell.callbacks.Marker> createComponent(appComponent: CApp, activityComponent: CActivity): C {
@@ -93,7 +94,7 @@ class NearbyMapFragment : BaseFragment(), MapView {
     override fun onDestroyView() {
         // Markers are cleared while the map view still exists, before its onDestroy.
         markersHelper.clear()
-        disposables.e()
+        disposables.clear()
 
         view?.run {
             mapView?.onDestroy()
@@ -150,7 +151,7 @@ class NearbyMapFragment : BaseFragment(), MapView {
         // attachView so the presenter has them when it attaches.
         if (arguments?.getParcelable<NearbyMapNavigationParam>("navigation_param") != null) {
             arguments?.getParcelable<NearbyMapNavigationParam>("navigation_param")?.run {
-                presenter.setSearchParams(SearchParams2(this.placeType, this.lat, this.lng, "popular_near_me_sort",
+                presenter.setSearchParams(SearchParams(this.placeType, this.lat, this.lng, "popular_near_me_sort",
                     this.searchPlaceType, this.focusOnPlaceId))
             }
         }
@@ -170,7 +171,7 @@ class NearbyMapFragment : BaseFragment(), MapView {
 
         markerPadding = resources.getDimensionPixelSize(R.dimen.nearby_map_markers_padding)
 
-        val toolbar: Toolbar = view.findViewById(R.id.toolbar)
+        val toolbar: Toolbar = view.findViewById(R.id.toolbar)!!
 
         val drawable = AppCompatResources.getDrawable(view.context, R.drawable.ic_navigation_back_black_24dp)
         drawable?.setTint(ContextCompat.getColor(view.context, R.color.bpkTextPrimary))
@@ -191,7 +192,7 @@ class NearbyMapFragment : BaseFragment(), MapView {
         }
 
         markersAdapter = MarkersAdapter(
-            view.findViewById<RecyclerView>(R.id.topicCarouselView),
+            view.findViewById<RecyclerView>(R.id.topicCarouselView)!!,
             { selectMarker(it) },
             stringResources
         )
@@ -200,7 +201,7 @@ class NearbyMapFragment : BaseFragment(), MapView {
 
         // The snippet carries the marker id set in buildMarkerOptions. Map taps pass false and
         // carousel taps pass true to the presenter.
-        disposables += mapObservableProvider.markerClicks.subscribeOn(schedulerProvider.main)
+        disposables += mapObservableProvider.markerClicks.subscribeOn(schedulerProvider.mainScheduler)
             .subscribe(
                     { marker ->
                         presenter.onMarkerSelected(marker.snippet, false)
@@ -376,30 +377,30 @@ class NearbyMapFragment : BaseFragment(), MapView {
      * Every map operation goes through this stream, subscribed on the main scheduler.
      */
     private fun getGoogleMap(): Observable<GoogleMap> {
-        return mapObservableProvider.mapStream.subscribeOn(schedulerProvider.main)
+        return mapObservableProvider.mapStream.subscribeOn(schedulerProvider.mainScheduler)
     }
 
     private fun buildMarkerOptions(markerModel: MapMarkerViewModel): MarkerOptions {
-        val position = LatLng(markerModel.latitude, markerModel.longitude)
+        val position = LatLng(markerModel.lat, markerModel.lng)
 
         // Tries the icon as a vector drawable first. A resource that is not found there is loaded
         // as a bitmap instead. The icon is null when the fragment has no context.
         val icon = try {
             context?.let {
                 VectorDrawableCompat.create(it.resources,
-                        markerModel.iconRes,
+                        markerModel.icon,
                         null)?.run {
-                    getBitmapDescriptor(this)
+                    getBitmapDescriptor()
                 }
             }
         } catch (ex: Resources.NotFoundException) {
-            BitmapDescriptorFactory.fromResource(markerModel.iconRes)
+            BitmapDescriptorFactory.fromResource(markerModel.icon)
         }
 
         val options = MarkerOptions()
-                .title(markerModel.markerName)
+                .title(markerModel.name)
                 .position(position)
-                .snippet(markerModel.markerId)
+                .snippet(markerModel.id)
                 .icon(icon)
         return options
     }

@@ -55,7 +55,7 @@ public final class SearchComponent implements NearbyMapFragment.NearbyMapInjecto
   }
 
   @Override
-  public void inject(NearbyMapFragment fragment) {
+  public void accept(NearbyMapFragment fragment) {
     injectMembers(fragment);
   }
 

@@ -52,7 +52,7 @@ class MapPresenterImpl(
 
     override fun onViewDetached() {
         super.onViewDetached()
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     override fun onViewAttached() {
@@ -90,7 +90,7 @@ class MapPresenterImpl(
 
     // Reuses the cached category data when it has already been loaded
     private fun loadCategoryData(): Single<CategoryData> = categoryData?.let { Single.just(it) }
-        ?: categoryDataRepository.categoryData
+        ?: categoryDataRepository.getCategoryData()
             .doOnSuccess { categoryData = it }
             .onErrorReturn(EmptyCategoryDataFallback)
 
@@ -112,9 +112,9 @@ class MapPresenterImpl(
     private fun loadMarkers() {
         compositeDisposable.addDisposable(
             loadCategoryData()
-                .F(schedulerProvider.ioScheduler)
+                .subscribeOn(schedulerProvider.ioScheduler)
                 .flatMap(::createMarkersMap)
-                .w(schedulerProvider.mainScheduler)
+                .observeOn(schedulerProvider.mainScheduler)
                 .subscribe(
                     { newMarkers ->
                         // The focused place is only pre-selected on the first load

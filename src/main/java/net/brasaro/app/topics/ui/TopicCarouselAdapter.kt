@@ -82,21 +82,21 @@ class TopicCarouselAdapter(val clickListener: (SearchMapMarkerViewModel) -> Unit
     fun setSelectedPosition(recyclerView: RecyclerView, position: Int) {
         val originalSelectedPosition = selectedPosition
         if (originalSelectedPosition != position) {
-            (recyclerView.Z(originalSelectedPosition) as TopicViewHolder?)?.let {
+            (recyclerView.findViewHolderForAdapterPosition(originalSelectedPosition) as TopicViewHolder?)?.let {
                 it.outlineView.setBackgroundResource(0)
                 it.outlineView.invalidate()
             }
 
             selectedPosition = position
 
-            (recyclerView.Z(position) as TopicViewHolder?)?.outlineView?.setBackgroundResource(R.drawable.bg_selected_item_primary)
+            (recyclerView.findViewHolderForAdapterPosition(position) as TopicViewHolder?)?.outlineView?.setBackgroundResource(R.drawable.bg_selected_item_primary)
         }
     }
 
     class TopicViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val imageView: ImageView = view.findViewById(R.id.topicImage)
-        val nameView: TextView = view.findViewById(R.id.topicName)
-        val outlineView: View = view.findViewById(R.id.topicOutline)
+        val imageView: ImageView = view.findViewById(R.id.topicImage)!!
+        val nameView: TextView = view.findViewById(R.id.topicName)!!
+        val outlineView: View = view.findViewById(R.id.topicOutline)!!
     }
 
     private class TopicClickListener(

@@ -7,7 +7,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AlertDialog
 import javax.inject.Inject
 import javax.inject.Provider
-import net.brasaro.app.application.GoApplication
 import net.brasaro.app.domain.analytics.model.LegacyAnalyticsDataProvider
 import net.brasaro.app.presentation.android.dialog.DialogFragmentBuilder
 import net.brasaro.app.presentation.android.dialog.DialogFragmentConstants.ANALYTICS_NAME
@@ -24,6 +23,7 @@ import net.brasaro.app.presentation.android.dialog.alert.di.AlertDialogFragmentM
 import net.brasaro.app.presentation.android.dialog.alert.di.DaggerAlertDialogFragmentComponent
 import net.brasaro.go.core.analytics.core.parentpicker.FragmentParentPicker
 import net.brasaro.go.core.dagger.CoreComponent
+import net.brasaro.go.core.dagger.DaggerService
 import net.brasaro.go.util.SystemServiceUtil
 import net.brasaro.shell.coreanalytics.contextbuilding.WeakTreeItemWrapper
 
@@ -44,7 +44,7 @@ class AlertDialogFragment : DialogFragment(), AlertDialogFragmentView {
 
 
     override val clickAnalyticsDataProvider: LegacyAnalyticsDataProvider
-        get() = object : LegacyAnalyticsDataProvider {
+        get() = object : LegacyAnalyticsDataProvider() {
             override fun getName(): String? {
                 // Resolves in the same order as applyText. Returns null when there are no
                 // arguments or nothing resolves.
@@ -99,13 +99,13 @@ class AlertDialogFragment : DialogFragment(), AlertDialogFragmentView {
         // The presenter is only injected here. onDestroyView, onDismiss and onCancel assume this
         // has already run.
         DaggerAlertDialogFragmentComponent.builder()
-                .coreComponent(GoApplication.of(activity!!).appComponent as CoreComponent)
+                .coreComponent(DaggerService.getDaggerComponent<Any>(activity!!.applicationContext) as CoreComponent)
                 .alertDialogFragmentModule(AlertDialogFragmentModule(tag))
                 .build()
                 .inject(this)
 
         // Cleared again in onDestroyView so the presenter does not keep a destroyed view.
-        presenter.setView(this)
+        presenter.view = this
 
         val alertDialogBuilder = AlertDialog.Builder(activity!!)
         /*Title*/
@@ -191,10 +191,10 @@ class AlertDialogFragment : DialogFragment(), AlertDialogFragmentView {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter.setView(null)
+        presenter.view = null
     }
 
-    override fun onDismiss(dialog: DialogInterface?) {
+    override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         presenter.onDismiss()
     }
@@ -203,7 +203,7 @@ class AlertDialogFragment : DialogFragment(), AlertDialogFragmentView {
      * A cancel also dismisses the dialog, so the presenter receives onCancel followed by
      * onDismiss.
      */
-    override fun onCancel(dialog: DialogInterface?) {
+    override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         presenter.onCancel()
     }

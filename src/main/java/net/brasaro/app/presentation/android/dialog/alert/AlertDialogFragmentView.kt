@@ -8,5 +8,5 @@ import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider
  */
 interface AlertDialogFragmentView {
     val clickAnalyticsDataProvider: AnalyticsDataProvider?
-    val listOfEligibleListeners: Array<Any>?
+    val listOfEligibleListeners: Array<Any?>?
 }

@@ -1,8 +1,6 @@
 package net.brasaro.app.presentation.android.dialog.alert;
 
-import dagger.MembersInjector;
-
-public final class AlertDialogFragment_MembersInjector implements MembersInjector<AlertDialogFragment> {
+public final class AlertDialogFragment_MembersInjector {
   /**
    * Assigns the field directly, so presenter must be visible within this package.
    */
