@@ -5,7 +5,9 @@ import com.facebook.react.bridge.JavaOnlyMap
 import net.brasaro.backpack.bottomnav.BpkBottomNav
 import net.brasaro.go.R
 import net.brasaro.home.ui.HomeFragment
+import net.brasaro.go.activity.WebArticleActivity
 import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity
+import net.brasaro.reactnativecore.nativemodule.NavigationModule
 import net.brasaro.reactnative.features.nativemodule.hotels.RNRecentSearchModule
 import net.brasaro.reactnativecore.host.ReactHostView
 import net.brasaro.reactnativecore.presentation.fragment.ReactNativeFragment
@@ -62,6 +64,18 @@ class ReactNativeScreensTest {
         val search = root.appProperties!!.getBundle("searchParameters")!!
         assertEquals(listOf("27548283", "Barcelona", "2030-05-14", "2030-05-16", 3, 2),
             listOf(search.getString("entityId"), search.getString("entityName"), search.getString("checkin"), search.getString("checkout"), search.getInt("adults"), search.getInt("rooms")))
+    }
+
+    @Test
+    fun `a JS web article push opens the web article page on its url, which closes once it has handed it on`() {
+        val main = app.launchMainScreen()
+        JsSide(main).module<NavigationModule>("NavigationBridge").push("WebArticleView", JavaOnlyMap.of("url", "https://www.example.com/lisbon-guide"), null)
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(WebArticleActivity::class.java.name, opened.component?.className)
+        assertEquals("https://www.example.com/lisbon-guide", opened.getStringExtra("web_article_url"))
+
+        // No browser is installed here, so the custom tabs handler has nowhere to hand the url; the page closes all the same.
+        assertEquals(true, Robolectric.buildActivity(WebArticleActivity::class.java, opened).setup().get().isFinishing)
     }
 
     private fun ReactNativeFragment.rootView(): ReactHostView = requireView().allViews().filterIsInstance<ReactHostView>().single()
