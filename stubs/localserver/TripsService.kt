@@ -5,7 +5,8 @@
 // detail), POST android/v2/save/flight, GET android/v2/save/flight/itineraries, DELETE
 // android/v2/save/flight/{itineraryId}, POST android/v2/save/hotel (a hotel stay saved to a trip, or to a new one) and POST
 // android/v2/reown (a signed-in user takes over the trips of the
-// anonymous token in the body), for the user whose utid the "Authorization: Bearer <access token>" carries (the
+// anonymous token in the body), POST android/v2/add/upcoming_trips (booked flight segments, named by id, join the user's
+// trips: the trip their dates fall in, else a new one), for the user whose utid the "Authorization: Bearer <access token>" carries (the
 // unsigned JWTs the identity services hand out). It keeps each user's trips with their saved flights and works out
 // from the server's today which are current, upcoming or past, and how long is left until an upcoming one begins.
 package localserver
@@ -48,6 +49,7 @@ class TripsService : Service {
     ) {
         val savedFlights = CopyOnWriteArrayList<SavedFlight>()
         val savedHotels = CopyOnWriteArrayList<SavedHotel>()
+        val bookedSegments = CopyOnWriteArrayList<Segment>()
     }
 
     /** A hotel stay saved to a trip, as the save request names it. */
@@ -71,6 +73,18 @@ class TripsService : Service {
     }
 
     private val trips = ConcurrentHashMap<String, CopyOnWriteArrayList<Trip>>()
+
+    /** The booked flight segments the service knows, by id (as the booking partners report them). */
+    private val bookedFlightSegments = ConcurrentHashMap<String, Segment>()
+
+    /** Keeps a booked flight segment, which a user can then add to their trips by its id. */
+    fun putBookedSegment(segment: Segment) {
+        bookedFlightSegments[segment.id] = segment
+    }
+
+    /** The ids of the booked flight segments in the trips of the user [utid], by trip name. */
+    fun bookedSegmentIds(utid: String): Map<String, List<String>> =
+        trips[utid].orEmpty().associate { trip -> trip.name to trip.bookedSegments.map { it.id } }
 
     /** The carriers' names by id, for the saved flights' legs. */
     val carriers = ConcurrentHashMap<Int, String>()
@@ -127,6 +141,8 @@ class TripsService : Service {
         val route = segments.take(3).joinToString("/") to request.method
         return when {
             route == ("android/v2/reown" to "POST") && segments.size == 3 -> reOwn(utid, body)
+            segments == listOf("android", "v2", "add", "upcoming_trips") && request.method == "POST" ->
+                addUpcomingTrips(utid, runCatching { Json.parseToJsonElement(request.body.readUtf8()).jsonArray }.getOrNull())
             segments == listOf("android", "v2", "save", "hotel") && request.method == "POST" -> saveHotel(utid, body)
             segments.take(4) == listOf("android", "v2", "save", "flight") -> savedFlights(utid, segments.drop(4), request.method!!, body)
             route == ("android/v3/trips" to "GET") && segments.size == 4 ->
@@ -193,6 +209,33 @@ class TripsService : Service {
         val anonymous = utidOf(body?.get("jwt_anonymous")?.jsonPrimitive?.content)
             ?: return MockResponse().setResponseCode(400).setBody("jwt_anonymous must be a valid token")
         if (anonymous != utid) trips.remove(anonymous)?.let { tripsOf(utid).addAll(it) }
+        return MockResponse().setResponseCode(204)
+    }
+
+    /**
+     * Adds to the trips of [utid] the booked flight segments the body names ({"type": "FLIGHT_SEGMENT", "value": id}
+     * items): each goes in the trip its departure day falls in, else in a new trip to its destination; the trip's
+     * dates widen to take it in. Nothing is added when an item names another type or a segment the service doesn't know.
+     */
+    private fun addUpcomingTrips(utid: String, items: kotlinx.serialization.json.JsonArray?): MockResponse {
+        val named = items?.map { item ->
+            val o = item.jsonObject
+            if (o["type"]?.jsonPrimitive?.content != "FLIGHT_SEGMENT") {
+                return MockResponse().setResponseCode(400).setBody("only FLIGHT_SEGMENT items can be added")
+            }
+            val id = o["value"]?.jsonPrimitive?.content.orEmpty()
+            bookedFlightSegments[id] ?: return MockResponse().setResponseCode(404).setBody("no booked flight segment $id")
+        } ?: return MockResponse().setResponseCode(400).setBody("the body must be a list of items")
+        for (segment in named) {
+            val day = segment.departure.toLocalDate()
+            val trip = tripsOf(utid).firstOrNull { it.start != null && !day.isBefore(it.start) && !day.isAfter(it.end) }
+                ?: Trip(UUID.randomUUID().toString(), "Trip to ${segment.to}", null, null, emptyList(), false)
+                    .also { tripsOf(utid).add(it) }
+            trip.bookedSegments.removeIf { it.id == segment.id }
+            trip.bookedSegments.add(segment)
+            trip.start = trip.start?.let { minOf(it, day) } ?: day
+            trip.end = trip.end?.let { maxOf(it, segment.arrival.toLocalDate()) } ?: segment.arrival.toLocalDate()
+        }
         return MockResponse().setResponseCode(204)
     }
 

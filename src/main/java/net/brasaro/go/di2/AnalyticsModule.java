@@ -109,6 +109,7 @@ import net.brasaro.shell.localization.manager.CulturePreferencesRepository;
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider;
 import net.brasaro.shell.location.LocationProvider;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
+import net.brasaro.trips.migration.domain.interactor.TripsBranchIODeeplink;
 
 /**
  * Builds the analytics object graph: the handlers, the loggers, the dispatcher that forwards
@@ -400,8 +401,9 @@ public class AnalyticsModule {
             CampaignRepository campaignRepository,
             DeferredDeeplinkData deferredDeeplinkData,
             DeferredDeepLinkResolverUseCase deferredDeepLinkResolverUseCase,
-            AcquisitionEventBuffer acquisitionEventBuffer) {
-        return new BranchHelperImpl(context, branchProxy, acgConfigurationRepository, campaignRepository, deferredDeeplinkData, deferredDeepLinkResolverUseCase, acquisitionEventBuffer);
+            AcquisitionEventBuffer acquisitionEventBuffer,
+            TripsBranchIODeeplink tripsBranchIODeeplink) {
+        return new BranchHelperImpl(context, branchProxy, acgConfigurationRepository, campaignRepository, deferredDeeplinkData, deferredDeepLinkResolverUseCase, acquisitionEventBuffer, tripsBranchIODeeplink);
     }
 
     BranchProxy createBranchProxy() {

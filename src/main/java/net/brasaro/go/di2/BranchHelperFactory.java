@@ -14,10 +14,11 @@ import net.brasaro.go.analytics.helper.BranchProxy;
 import net.brasaro.onboarding.contract.DeferredDeepLinkResolverUseCase;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.deeplinking.domain.deferred.DeferredDeeplinkData;
+import net.brasaro.trips.migration.domain.interactor.TripsBranchIODeeplink;
 
 /**
  * Factory for the BranchHelper that AnalyticsModule.createBranchHelper builds. Every get() resolves
- * all seven providers, in the module method's parameter order.
+ * all eight providers, in the module method's parameter order.
  */
 public final class BranchHelperFactory implements Factory<BranchHelper> {
   private final AnalyticsModule module;
@@ -36,13 +37,16 @@ public final class BranchHelperFactory implements Factory<BranchHelper> {
 
   private final Provider<AcquisitionEventBuffer> acquisitionEventBufferProvider;
 
+  private final Provider<TripsBranchIODeeplink> tripsBranchIODeeplinkProvider;
+
   public BranchHelperFactory(AnalyticsModule module, Provider<Context> contextProvider,
       Provider<BranchProxy> branchProxyProvider,
       Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider,
       Provider<CampaignRepository> campaignRepositoryProvider,
       Provider<DeferredDeeplinkData> deferredDeeplinkDataProvider,
       Provider<DeferredDeepLinkResolverUseCase> deferredDeepLinkResolverUseCaseProvider,
-      Provider<AcquisitionEventBuffer> acquisitionEventBufferProvider) {
+      Provider<AcquisitionEventBuffer> acquisitionEventBufferProvider,
+      Provider<TripsBranchIODeeplink> tripsBranchIODeeplinkProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.branchProxyProvider = branchProxyProvider;
@@ -51,11 +55,12 @@ public final class BranchHelperFactory implements Factory<BranchHelper> {
     this.deferredDeeplinkDataProvider = deferredDeeplinkDataProvider;
     this.deferredDeepLinkResolverUseCaseProvider = deferredDeepLinkResolverUseCaseProvider;
     this.acquisitionEventBufferProvider = acquisitionEventBufferProvider;
+    this.tripsBranchIODeeplinkProvider = tripsBranchIODeeplinkProvider;
   }
 
   @Override
   public BranchHelper get() {
-    return provideBranchHelper(module, contextProvider.get(), branchProxyProvider.get(), acgConfigurationRepositoryProvider.get(), campaignRepositoryProvider.get(), deferredDeeplinkDataProvider.get(), deferredDeepLinkResolverUseCaseProvider.get(), acquisitionEventBufferProvider.get());
+    return provideBranchHelper(module, contextProvider.get(), branchProxyProvider.get(), acgConfigurationRepositoryProvider.get(), campaignRepositoryProvider.get(), deferredDeeplinkDataProvider.get(), deferredDeepLinkResolverUseCaseProvider.get(), acquisitionEventBufferProvider.get(), tripsBranchIODeeplinkProvider.get());
   }
 
   public static BranchHelperFactory create(AnalyticsModule module, Provider<Context> contextProvider,
@@ -64,15 +69,16 @@ public final class BranchHelperFactory implements Factory<BranchHelper> {
       Provider<CampaignRepository> campaignRepositoryProvider,
       Provider<DeferredDeeplinkData> deferredDeeplinkDataProvider,
       Provider<DeferredDeepLinkResolverUseCase> deferredDeepLinkResolverUseCaseProvider,
-      Provider<AcquisitionEventBuffer> acquisitionEventBufferProvider) {
-    return new BranchHelperFactory(module, contextProvider, branchProxyProvider, acgConfigurationRepositoryProvider, campaignRepositoryProvider, deferredDeeplinkDataProvider, deferredDeepLinkResolverUseCaseProvider, acquisitionEventBufferProvider);
+      Provider<AcquisitionEventBuffer> acquisitionEventBufferProvider,
+      Provider<TripsBranchIODeeplink> tripsBranchIODeeplinkProvider) {
+    return new BranchHelperFactory(module, contextProvider, branchProxyProvider, acgConfigurationRepositoryProvider, campaignRepositoryProvider, deferredDeeplinkDataProvider, deferredDeepLinkResolverUseCaseProvider, acquisitionEventBufferProvider, tripsBranchIODeeplinkProvider);
   }
 
   public static BranchHelper provideBranchHelper(AnalyticsModule instance, Context context,
       BranchProxy branchProxy, ACGConfigurationRepository acgConfigurationRepository,
       CampaignRepository campaignRepository, DeferredDeeplinkData deferredDeeplinkData,
       DeferredDeepLinkResolverUseCase deferredDeepLinkResolverUseCase,
-      AcquisitionEventBuffer acquisitionEventBuffer) {
-    return Preconditions.checkNotNullFromProvides(instance.createBranchHelper(context, branchProxy, acgConfigurationRepository, campaignRepository, deferredDeeplinkData, deferredDeepLinkResolverUseCase, acquisitionEventBuffer));
+      AcquisitionEventBuffer acquisitionEventBuffer, TripsBranchIODeeplink tripsBranchIODeeplink) {
+    return Preconditions.checkNotNullFromProvides(instance.createBranchHelper(context, branchProxy, acgConfigurationRepository, campaignRepository, deferredDeeplinkData, deferredDeepLinkResolverUseCase, acquisitionEventBuffer, tripsBranchIODeeplink));
   }
 }

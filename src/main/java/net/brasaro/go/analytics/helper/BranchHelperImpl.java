@@ -26,6 +26,7 @@ import net.brasaro.shell.deeplinking.domain.deferred.DeferredDeeplinkData;
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider2;
 
 import org.json.JSONException;
+import net.brasaro.trips.migration.domain.interactor.TripsBranchIODeeplink;
 import org.json.JSONObject;
 
 /**
@@ -41,6 +42,7 @@ public class BranchHelperImpl implements BranchHelper {
     private final DeferredDeepLinkResolverUseCase deferredDeeplinkResolverUseCase;
     private final Context context;
     private final AcquisitionEventBuffer acquisitionEventBuffer;
+    private final TripsBranchIODeeplink tripsBranchIODeeplink;
     private Branch.BranchReferralInitListener listener = new Branch.BranchReferralInitListener() {
         @Override
         public void onInitFinished(JSONObject referringParams, BranchError error) {
@@ -72,6 +74,7 @@ public class BranchHelperImpl implements BranchHelper {
 
             campaignRepository.storeBranchDeeplinkProperties(referringParams);
             deferredDeeplinkResolverUseCase.resolve(referringParams);
+            tripsBranchIODeeplink.handleBranchParams(referringParams);
 
             // optString gives an empty string for a missing key, so the isEmpty checks cover both
             // absent and blank values.
@@ -93,7 +96,7 @@ public class BranchHelperImpl implements BranchHelper {
     public BranchHelperImpl(Context context, BranchProxy branchProxy, ACGConfigurationRepository acgconfigurationRepository,
                             CampaignRepository campaignRepository, DeferredDeeplinkData deferredDeeplinkData,
                             DeferredDeepLinkResolverUseCase deferredDeeplinkResolverUseCase,
-                            AcquisitionEventBuffer acquisitionEventBuffer) {
+                            AcquisitionEventBuffer acquisitionEventBuffer, TripsBranchIODeeplink tripsBranchIODeeplink) {
         this.context = context;
         this.branchProxy = branchProxy;
         this.acgconfigurationRepository = acgconfigurationRepository;
@@ -101,6 +104,7 @@ public class BranchHelperImpl implements BranchHelper {
         this.deferredDeeplinkData = deferredDeeplinkData;
         this.deferredDeeplinkResolverUseCase = deferredDeeplinkResolverUseCase;
         this.acquisitionEventBuffer = acquisitionEventBuffer;
+        this.tripsBranchIODeeplink = tripsBranchIODeeplink;
     }
 
     /**
