@@ -8,6 +8,8 @@ import net.brasaro.go.R
 import net.brasaro.profile.presentation.accountmanagement.AccountManagementActivity
 import net.brasaro.profile.presentation.logininfo.LoginInfoActivity
 import net.brasaro.profile.presentation.yourdetails.YourDetailsActivity
+import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity
+import net.brasaro.reactnativecore.presentation.fragment.ReactNativeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +26,8 @@ import org.robolectric.shadows.ShadowDialog
  * remote config): the login info shows the signed-in email and mails a password reset once it is
  * confirmed; the account management deletes the account on the stand-in identity service once it is
  * confirmed, and keeps it when the user keeps it; it also has the platform download the account's
- * data with its access token, and clears the search history.
+ * data with its access token, and clears the search history; the travellers open on their
+ * React Native screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -104,6 +107,13 @@ class ProfileAccountTest {
         answerDialog(DialogInterface.BUTTON_POSITIVE)
         val cleared = manage.getString(R.string.key_pns_shared_label_cleared)
         app.awaitUntil { manage.window.decorView.texts().contains(cleared) }
+    }
+
+    @Test
+    fun `your details' travellers row opens the travellers screen`() {
+        val details = yourDetails()
+        val screen = app.openFrom(details, details.findViewById(R.id.travellerInfo)!!, ReactNativeScreenActivity::class.java)
+        assertEquals("Travellers", screen.allFragments().filterIsInstance<ReactNativeFragment>().single().rootView().moduleName)
     }
 
     private companion object {

@@ -9,7 +9,6 @@ import net.brasaro.go.activity.WebArticleActivity
 import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity
 import net.brasaro.reactnativecore.nativemodule.NavigationModule
 import net.brasaro.reactnative.features.nativemodule.hotels.RNRecentSearchModule
-import net.brasaro.reactnativecore.host.ReactHostView
 import net.brasaro.reactnativecore.presentation.fragment.ReactNativeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -78,5 +77,4 @@ class ReactNativeScreensTest {
         assertEquals(true, Robolectric.buildActivity(WebArticleActivity::class.java, opened).setup().get().isFinishing)
     }
 
-    private fun ReactNativeFragment.rootView(): ReactHostView = requireView().allViews().filterIsInstance<ReactHostView>().single()
 }

@@ -1,6 +1,7 @@
 package net.brasaro.app.application
 
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,12 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The saved payment cards under the profile tab's "your details" (the native profile and the card
  * management turned on by the remote config): the cards the stand-in payments service keeps for the
- * account are listed, one opens for editing, and a new card is saved once its form is filled
- * right.
+ * account are listed, one opens for editing, a new card is saved once its form is filled
+ * right, and a card is removed once the removal is confirmed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -82,6 +84,26 @@ class SavedCardsTest {
         app.awaitUntil { app.server.paymentMethods.cardsOf(utid).size == 3 }
         app.awaitUntil { card.isFinishing }
         assertTrue(app.server.paymentMethods.cardsOf(utid).last().toString().contains("\"last4Digits\":\"0002\""))
+    }
+
+    @Test
+    fun `a card the user keeps stays, and one removed once confirmed leaves the account`() {
+        val (saved, utid) = savedCards()
+        val card = app.openFrom(saved, saved.cards()[1], CardDetailsActivity::class.java)
+        app.awaitUntil { card.findViewById<View>(R.id.removeCardButton)!!.isShown }
+        fun answerRemoveDialog(answer: Int) {
+            card.findViewById<View>(R.id.removeCardButton)!!.performClick()
+            app.idle()
+            ShadowDialog.getLatestDialog().window!!.decorView.allViews()
+                .single { it is Button && it.text.toString() == card.getString(answer) }.performClick()
+            app.idle()
+        }
+        answerRemoveDialog(R.string.key_label_common_cancel)
+        assertEquals(2, app.server.paymentMethods.cardsOf(utid).size)
+
+        answerRemoveDialog(R.string.key_payments_remove_card)
+        app.awaitUntil { card.isFinishing }
+        assertEquals(listOf("1111"), app.server.paymentMethods.cardsOf(utid).map { it.toString().substringAfter("\"last4Digits\":\"").take(4) })
     }
 
     private companion object {

@@ -13,6 +13,8 @@ import net.brasaro.go.R
 import net.brasaro.go.activity.FeatureToggleActivity
 import net.brasaro.go.platform.flights.share.activity.ShareActivity
 import net.brasaro.home.ui.HomeFragment
+import net.brasaro.reactnativecore.host.ReactHostView
+import net.brasaro.reactnativecore.presentation.fragment.ReactNativeFragment
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,6 +56,9 @@ fun AppProcess.startedMainScreen(intent: Intent?): GlobalNavActivity {
 /** The view and every view under it. */
 fun View.allViews(): List<View> =
     listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } } ?: emptyList())
+
+/** The React Native root view a React Native page shows. */
+fun ReactNativeFragment.rootView(): ReactHostView = requireView().allViews().filterIsInstance<ReactHostView>().single()
 
 /** Every text a view shows, its children's included. */
 fun View.texts(): List<String> = when (this) {

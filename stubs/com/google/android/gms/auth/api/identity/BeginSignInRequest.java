@@ -18,6 +18,10 @@ public final class BeginSignInRequest {
         return new Builder();
     }
 
+    public PasswordRequestOptions getPasswordRequestOptions() {
+        return passwordRequestOptions;
+    }
+
     public static final class Builder {
         private GoogleIdTokenRequestOptions googleIdTokenRequestOptions =
                 GoogleIdTokenRequestOptions.builder().setSupported(false).build();
@@ -85,6 +89,10 @@ public final class BeginSignInRequest {
 
         private PasswordRequestOptions(boolean supported) {
             this.supported = supported;
+        }
+
+        public boolean isSupported() {
+            return supported;
         }
 
         public static Builder builder() {
