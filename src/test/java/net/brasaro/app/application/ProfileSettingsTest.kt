@@ -14,6 +14,7 @@ import net.brasaro.profile.presentation.thirdparty.ThirdPartyActivity
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
 import net.brasaro.profile.presentation.settings.SettingsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -67,6 +68,8 @@ class ProfileSettingsTest {
         val (main, profile) = profileTab()
         val settings = app.openFrom(main, profile.requireView().findViewById(R.id.profileSettingsItem)!!, SettingsActivity::class.java)
         val currencyRow = settings.findViewById<View>(R.id.settingsCurrencyRow)!!
+        // Without Play services on the device, there are no push notifications to set.
+        assertFalse(settings.findViewById<View>(R.id.settingsMarketingOptinRow)!!.isShown)
 
         val selector = app.openFrom(settings, currencyRow, RegionalSettingsSelectionActivity::class.java)
         selector.findViewById<EditText>(R.id.activitySelectorSearchBar)!!.setText("euro")
