@@ -1,8 +1,6 @@
 package net.brasaro.app.application
 
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
@@ -16,12 +14,12 @@ import net.brasaro.profile.presentation.thirdparty.ThirdPartyActivity
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
 import net.brasaro.profile.presentation.settings.SettingsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -44,21 +42,6 @@ class ProfileSettingsTest {
         main.findViewById<BpkBottomNav>(R.id.bottom_navigation)!!.selectedItemId = PROFILE_TAB
         app.idle()
         return main to main.allFragments().filterIsInstance<ProfileHomeFragment>().single()
-    }
-
-    /** A browser installed on the device, which opens web pages. */
-    private fun installBrowser() {
-        val browser = ComponentName("com.example.browser", "com.example.browser.Browser")
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
-            addActivityIfNotPresent(browser)
-            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-                addCategory(Intent.CATEGORY_DEFAULT)
-                addCategory(Intent.CATEGORY_BROWSABLE)
-                addDataScheme("http")
-                addDataScheme("https")
-            })
-            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
     }
 
     @Test
@@ -85,6 +68,8 @@ class ProfileSettingsTest {
         val (main, profile) = profileTab()
         val settings = app.openFrom(main, profile.requireView().findViewById(R.id.profileSettingsItem)!!, SettingsActivity::class.java)
         val currencyRow = settings.findViewById<View>(R.id.settingsCurrencyRow)!!
+        // Without Play services on the device, there are no push notifications to set.
+        assertFalse(settings.findViewById<View>(R.id.settingsMarketingOptinRow)!!.isShown)
 
         val selector = app.openFrom(settings, currencyRow, RegionalSettingsSelectionActivity::class.java)
         selector.findViewById<EditText>(R.id.activitySelectorSearchBar)!!.setText("euro")
