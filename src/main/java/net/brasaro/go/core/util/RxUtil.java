@@ -19,7 +19,7 @@ public final class RxUtil {
         @Override
         public void execute(Runnable runnable) {
             // On the main thread the work runs at once; from any other thread it is posted there.
-            if (Looper.myLooper() == Looper.getMainLooper()) {
+            if (isMainThread()) {
                 runnable.run();
             } else {
                 mainHandler.post(runnable);
@@ -35,5 +35,12 @@ public final class RxUtil {
      */
     public static Scheduler getImmediateMainThreadScheduler() {
         return IMMEDIATE_MAIN_THREAD_SCHEDULER;
+    }
+
+    /**
+     * Whether the calling thread is the main thread.
+     */
+    public static boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
     }
 }
