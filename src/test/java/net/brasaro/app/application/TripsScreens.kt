@@ -8,6 +8,7 @@ import net.brasaro.backpack.bottomnav.BpkBottomNav
 import net.brasaro.go.R
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
 import net.brasaro.trips.fragment2.UpcomingTripsFragment
+import net.brasaro.trips.presentation.tripdetail.TripDetailFragment
 
 /** The account the trips job tests sign in, with its two upcoming trips on the stand-in trips service. */
 class TripsAccount(val utid: String, val lisbonTripId: String, val romeTripId: String)
@@ -54,3 +55,31 @@ fun AppProcess.openTripsTab(main: GlobalNavActivity, tripName: String): Upcoming
 
 /** The texts a view shows on the screen. */
 fun View.shownTexts(): List<String> = allViews().filter { it.isShown && it is android.widget.TextView }.flatMap { it.texts() }
+
+/** Taps the card of [tripName] on the shown trips page and waits until the trip's detail shows its sections. */
+fun AppProcess.openTripDetail(main: GlobalNavActivity, tripName: String): TripDetailFragment {
+    val list = main.allFragments().filterIsInstance<UpcomingTripsFragment>().single { it.isVisible }.requireView()
+    var card = list.allViews().single { it.isShown && it is android.widget.TextView && it.text.toString() == tripName }
+    while (card.parent !is androidx.recyclerview.widget.RecyclerView) card = card.parent as View
+    card.findViewById<View>(net.brasaro.trips.R.id.image_container)!!.performClick()
+    return awaitTripDetail(main, tripName)
+}
+
+/** Waits until the detail of [tripName] shows, loaded (its section tabs laid out), and returns it. */
+fun AppProcess.awaitTripDetail(main: GlobalNavActivity, tripName: String): TripDetailFragment {
+    awaitUntil {
+        main.allFragments().any { it is TripDetailFragment && it.isVisible && it.view?.shownTexts()?.containsAll(listOf(tripName, "Saved")) == true }
+    }
+    return main.allFragments().filterIsInstance<TripDetailFragment>().single { it.isVisible }
+}
+
+/** Waits until the trip detail [detail]'s first section lists [count] items, and returns them, each bound. */
+fun AppProcess.sectionItems(detail: View, count: Int): List<View> {
+    fun list() = detail.allViews().filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+        .firstOrNull { it.isShown && it.adapter is net.brasaro.trips.presentation.adapter.TripDetailAdapter }
+    awaitUntil { list()?.adapter?.itemCount == count }
+    return list()!!.boundItems()
+}
+
+/** The text of the view [id] in each of [items]. */
+fun textsOf(items: List<View>, id: Int) = items.map { it.findViewById<android.widget.TextView>(id)!!.text.toString() }
