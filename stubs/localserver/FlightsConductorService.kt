@@ -4,13 +4,14 @@
 // session id with its agents (the carriers that fly the legs) still pending; GET search/{sessionId}
 // then answers with the agents' quotes in: the itineraries, priced for the travellers (infants on a
 // lap fly free), and on a busy route the timetable widget; POST search/{sessionId}/booking with an
-// itinerary id answers that itinerary's booking options with the fare policies of its carriers
-// (their safety measures); the GET forms answer them again.
+// itinerary id answers that itinerary's booking options (each a redirect to its seller's page) with
+// the fare policies of its carriers (their safety measures); the GET forms answer them again.
 // Its flights are those of the compare service (same legs, same leg ids), and the connections made of
 // two of them on one day with at least an hour between; each carrier sells its own flights, at their
 // fare a traveller (economy; the other cabins a carrier sells at a multiple of it), a connection
 // between two carriers as a self-transfer of the first, and the carriers' cabins and safety measures
-// are kept here.
+// are kept here, with the travel agents (not carriers) that resell every itinerary at a markup on the
+// carriers' fare, and the flexible ticket terms an agent sells with its tickets.
 package localserver
 
 import java.time.LocalDate
@@ -57,6 +58,17 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
     private val safety = ConcurrentHashMap<String, Safety>()
     private val cabins = ConcurrentHashMap<Pair<String, String>, Int>()
     private val sessions = ConcurrentHashMap<String, Session>()
+    private val resellers = ConcurrentHashMap<String, Int>()
+    private val flexibleTerms = ConcurrentHashMap<String, String>()
+
+    /**
+     * Keeps a travel agent [name] that resells every itinerary at [markupPercent] over the carriers'
+     * fare; with [flexibleTerms] its tickets are flexible on those terms.
+     */
+    fun putAgent(name: String, markupPercent: Int, flexibleTerms: String? = null) {
+        resellers[name] = markupPercent
+        if (flexibleTerms != null) this.flexibleTerms[name] = flexibleTerms
+    }
 
     /** Keeps the safety measures of [carrier], which its booking options' fare policies carry. */
     fun putCarrierSafety(carrier: String, measures: Safety) {
@@ -163,7 +175,7 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
         val segments = flights.flatMap { (date, flight) -> flight.parts.map { date to it } }.distinctBy { (date, flight) -> compare.legId(date, flight) }
         val airports = segments.flatMap { listOf(it.second.origin, it.second.destination) }.distinct()
         val carriers = segments.map { it.second.carrier }.distinct()
-        val agents = session.itineraries.flatten().map { it.second.carrier }.distinct()
+        val agents = session.itineraries.flatten().map { it.second.carrier }.distinct() + resellers.keys.sorted()
         fun placeId(code: String) = airports.indexOf(code) + 1
         fun carrierId(name: String) = carriers.indexOf(name) + 1
         fun agentId(name: String) = name.lowercase().replace(" ", "")
@@ -176,8 +188,9 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
                         put("id", id)
                         putJsonArray("leg_ids") { legsOf.forEach { (date, flight) -> add(JsonPrimitive(compare.legId(date, flight))) } }
                         putJsonArray("pricing_options") {
-                            legsOf.map { it.second.carrier }.distinct().forEach { carrier ->
-                                val price = session.fare(legsOf) * session.travellers
+                            val sellers = legsOf.map { it.second.carrier }.distinct().map { it to 100 } + resellers.toSortedMap().map { (name, markup) -> name to 100 + markup }
+                            sellers.forEach { (carrier, percent) ->
+                                val price = session.fare(legsOf) * session.travellers * percent / 100
                                 addJsonObject {
                                     put("agent_ids", buildJsonArray { add(JsonPrimitive(agentId(carrier))) })
                                     putJsonObject("price") { put("amount", price.toDouble()); put("update_status", "current") }
@@ -185,6 +198,7 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
                                         addJsonObject {
                                             put("agent_id", agentId(carrier))
                                             put("url", "/book/$id")
+                                            put("booking_proposition", "PBOOK")
                                             putJsonObject("price") { put("amount", price.toDouble()); put("update_status", "current") }
                                             putJsonArray("segment_ids") { legsOf.forEach { (date, flight) -> flight.parts.forEach { add(JsonPrimitive(compare.legId(date, it))) } } }
                                             put("opaque_id", "$carrier|$id")
@@ -245,7 +259,7 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
             putJsonArray("agents") {
                 agents.forEach { name ->
                     addJsonObject {
-                        put("id", agentId(name)); put("name", name); put("is_carrier", true)
+                        put("id", agentId(name)); put("name", name); put("is_carrier", !resellers.containsKey(name))
                         put("update_status", if (pending) "pending" else "current")
                     }
                 }
@@ -253,6 +267,13 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
             if (withPolicies) putJsonArray("plugins") {
                 addJsonObject {
                     put("@type", "type.googleapis.com/farepolicy.FarePolicyResponse")
+                    putJsonObject("universal_product_brand_attributes") {
+                        putJsonObject("agents") {
+                            flexibleTerms.forEach { (name, terms) ->
+                                putJsonObject(agentId(name)) { put("headline", "Flexible ticket"); put("description", terms); put("cta_url", "https://${agentId(name)}.example/flexible") }
+                            }
+                        }
+                    }
                     putJsonObject("operating_carrier_safety_attributes") {
                         putJsonObject("carriers") {
                             carriers.forEach { name ->

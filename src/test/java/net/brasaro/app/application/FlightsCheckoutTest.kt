@@ -1,0 +1,109 @@
+package net.brasaro.app.application
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import java.time.Duration
+import java.time.LocalTime
+import net.brasaro.flights.legacy.bookingdetails.R
+import net.brasaro.go.bookingdetails.activity.BookingDetailsActivity
+import net.brasaro.go.bookingdetails.view.partners.PartnerItemView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+
+/**
+ * A result's booking details, "Book": the partner list (#21) with each partner's price and its
+ * flexible tickets; a partner's button hands the booking to the partner's page (#24).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["org.threeten.bp.zone"])
+class FlightsCheckoutTest {
+
+    @get:Rule
+    val app = AppProcess()
+
+    private fun View.partnerRows(): List<View> = when {
+        id == R.id.goToSiteButtonHolder -> listOf(this)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).partnerRows() }
+        else -> emptyList()
+    }
+
+    private val BookingDetailsActivity.partnerButtons: List<View>
+        get() = window.decorView.partnerRows().map { (it as ViewGroup).getChildAt(0) }
+
+    /**
+     * Runs the main looper one task at a time, its clock moving on a millisecond a task, until [done]
+     * holds: the partner list's sliding panel reposts its scroll step at once until its scroller is
+     * done, which an idle at one instant never sees.
+     */
+    private fun stepUntil(done: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(60_000) {
+            if (done()) return
+            ShadowSystemClock.advanceBy(Duration.ofMillis(1))
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (next != 0L && next <= SystemClock.uptimeMillis()) looper.runOneTask() else Thread.sleep(1)
+        }
+        assertTrue("timed out", done())
+    }
+
+    /** A browser on the device, which opens web pages. */
+    private fun installBrowser() {
+        val browser = ComponentName("com.example.browser", "com.example.browser.Browser")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_DEFAULT)
+                addDataScheme("http")
+                addDataScheme("https")
+            })
+        }
+    }
+
+    private fun openPartners(): BookingDetailsActivity {
+        app.server.flightsCompare.putFlight("DUB", "BCN", "Alpha Wings", LocalTime.of(7, 30), 150, 80)
+        val (screen, list) = app.dublinToBarcelonaResults()
+        val details = app.openBookingDetails(screen, list, "Alpha Wings")
+        app.awaitUntil { details.findViewById<View>(R.id.book_button)?.isEnabled == true }
+        details.findViewById<View>(R.id.book_button)!!.performClick()
+        stepUntil { details.partnerButtons.isNotEmpty() }
+        return details
+    }
+
+    @Test
+    fun `book lists the partners with their prices and flexible tickets`() {
+        app.server.config.put("covid_android_provider_screen_show_flexible_tickets_messaging", "true", "boolean")
+        app.server.flightsConductor.putAgent("Zeta Travel", 10, "Free changes up to a day before departure")
+        val details = openPartners()
+        stepUntil { details.partnerButtons.size == 2 }
+        val rows = details.window.decorView.partnerRows().map { row -> generateSequence(row) { it.parent as? View }.first { it is PartnerItemView }.texts() }
+        assertTrue(rows.toString(), rows[0].any { "Alpha Wings" in it } && rows[1].any { "Zeta Travel" in it })
+        assertEquals(rows.toString(), listOf(false, true), rows.map { "Flexible ticket" in it })
+    }
+
+    @Test
+    fun `a partner's button opens its page with the decorated url`() {
+        installBrowser()
+        val details = openPartners()
+        details.partnerButtons.single().performClick()
+        var opened: Intent? = null
+        stepUntil { opened = shadowOf(details).nextStartedActivity; opened != null }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        val url = opened!!.data!!
+        assertTrue(url.toString(), url.path!!.startsWith("/book/") && url.getQueryParameter("utid_state") == "1")
+        assertTrue(url.toString(), url.getQueryParameter("client_version") == "net.brasaro.go" && !url.getQueryParameter("redirect_id").isNullOrEmpty())
+    }
+}
