@@ -166,6 +166,11 @@ class LocalServer {
      */
     val destinationWidgets = DestinationWidgetsService()
 
+    /**
+     * The payment gateway's client API that the card bridge's Braintree library asks.
+     */
+    val braintree = BraintreeGatewayService()
+
     private val services: Map<String, Service> = mapOf(
         "/g/destination-widgets" to destinationWidgets,
         "/app-config-gateway/" to config,
@@ -195,7 +200,8 @@ class LocalServer {
         "/g/subscription-store/" to subscriptions,
         "/api/payment-methods/" to paymentMethods,
         "/g/zendesk-url-service/airli/" to helpCentre,
-        "/g/travel-stats/v1/" to travelStats
+        "/g/travel-stats/v1/" to travelStats,
+        "/braintree/" to braintree
     )
 
     private val recorded = CopyOnWriteArrayList<RecordedRequest>()

@@ -4,6 +4,10 @@ import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.module.model.ReactModuleInfo
 import com.facebook.react.module.model.ReactModuleInfoProvider
+import net.brasaro.app.chat.twilio.ChatClientProxy
+import net.brasaro.app.chat.twilio.MessagesProxy
+import net.brasaro.app.presentation.helpcenter.nativemodule.chat.TwilioChatClientModule
+import net.brasaro.app.presentation.helpcenter.nativemodule.chat.TwilioChatMessagesModule
 import net.brasaro.autosuggestcontract.search.AutoSuggestClient2
 import net.brasaro.currentlocation.contract.GetCurrentLocationPlace
 import net.brasaro.identity.AuthStateProvider
@@ -56,7 +60,8 @@ class FeaturesPackage(
     private val profileActionsProgressHelper: ProfileActionsSource,
     private val profileLogger: ProfileActionsController,
     private val hotelsDayViewRNRecentSearchesRepository: HotelsDayViewRNRecentSearchesRepository,
-    private val generalAutoSuggestClient: AutoSuggestClient2
+    private val generalAutoSuggestClient: AutoSuggestClient2,
+    private val chatClientProxy: ChatClientProxy
 ) : BaseReactPackage() {
 
     /**
@@ -79,6 +84,8 @@ class FeaturesPackage(
             "FraudDetectionBridge" -> CTFraudDetectionModule(reactContext, cTripDeviceProfileManager)
             "HDBRecentSearchBridge" -> RNRecentSearchModule(reactContext, hotelsDayViewRNRecentSearchesRepository)
             "HDBSearchAutoSuggestBridge" -> RNAutoSuggestModule(reactContext, generalAutoSuggestClient)
+            TwilioChatClientModule.MODULE_NAME -> TwilioChatClientModule(reactContext, chatClientProxy)
+            TwilioChatMessagesModule.MODULE_NAME -> TwilioChatMessagesModule(reactContext, MessagesProxy(chatClientProxy))
             else -> throw IllegalArgumentException("Could not find module $name")
         }
     }
@@ -129,6 +136,14 @@ class FeaturesPackage(
                 ),
                 "HDBSearchAutoSuggestBridge" to ReactModuleInfo(
                     "HDBSearchAutoSuggestBridge", RNAutoSuggestModule::class.java.name, false,
+                    false, false, false, false
+                ),
+                TwilioChatClientModule.MODULE_NAME to ReactModuleInfo(
+                    TwilioChatClientModule.MODULE_NAME, TwilioChatClientModule::class.java.name, false,
+                    false, true, false, false
+                ),
+                TwilioChatMessagesModule.MODULE_NAME to ReactModuleInfo(
+                    TwilioChatMessagesModule.MODULE_NAME, TwilioChatMessagesModule::class.java.name, false,
                     false, false, false, false
                 )
             )

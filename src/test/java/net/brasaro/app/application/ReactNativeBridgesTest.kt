@@ -14,6 +14,11 @@ import net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam
 import net.brasaro.go.R
 import net.brasaro.reactnative.features.contract.hotels.HotelsDbookActivity
 import net.brasaro.reactnative.features.nativemodule.LocationModule
+import localserver.BraintreeGatewayService
+import net.brasaro.reactnativecore.nativemodule.braintree.BraintreeModule
+import net.brasaro.shell.config.local.SERVER_URL_PROPERTY
+import net.brasaro.app.presentation.helpcenter.nativemodule.chat.TwilioChatClientModule
+import net.brasaro.app.presentation.helpcenter.nativemodule.chat.TwilioChatMessagesModule
 import net.brasaro.reactnativecore.nativemodule.ConfigurationRepositoryModule
 import net.brasaro.reactnativecore.nativemodule.CultureModule
 import net.brasaro.reactnativecore.nativemodule.IdentityReactNativeModule
@@ -112,6 +117,35 @@ class ReactNativeBridgesTest {
         val status = JsPromise()
         js.module<LocationModule>("LocationBridge").getLocationPermissionStatus(status.promise)
         assertEquals("UNKNOWN", status.value)
+    }
+
+    @Test
+    fun `the card bridge tokenizes a card on the payment gateway and hands the JS side its nonce`() {
+        val js = JsSide(app.launchMainScreen())
+        val clientToken = app.server.braintree.clientToken(System.getProperty(SERVER_URL_PROPERTY)!!, "merchant-1")
+        val nonce = JsPromise()
+        js.module<BraintreeModule>("BraintreeBridge").tokenizeCard("4111111111111111", "123", clientToken, nonce.promise)
+        app.awaitUntil { nonce.settled != null }
+        assertEquals(BraintreeGatewayService.Card("4111111111111111", "123"), app.server.braintree.card(nonce.value as String))
+    }
+
+    @Test
+    fun `the chat bridges create no client before a token, and the Twilio stand-in has no chat service`() {
+        val js = JsSide(app.launchMainScreen())
+        val client = js.module<TwilioChatClientModule>("BwSTwilioChatClientBridge")
+        val noToken = JsPromise()
+        client.createClient(noToken.promise)
+        assertEquals("reject" to listOf("ERROR_CREATE_CLIENT", "No token"), noToken.settled)
+
+        val token = JsPromise()
+        client.updateToken("chat-token", token.promise)
+        assertEquals(true, token.value)
+        val created = JsPromise()
+        client.createClient(created.promise)
+        assertEquals("reject" to listOf("ERROR_CREATE_CLIENT", "No chat service"), created.settled)
+        val messages = JsPromise()
+        js.module<TwilioChatMessagesModule>("BwSTwilioChatMessagesBridge").getLastMessages(20, messages.promise)
+        assertEquals("reject", messages.settled!!.first)
     }
 
     @Test

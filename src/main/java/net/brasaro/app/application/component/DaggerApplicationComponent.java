@@ -81,6 +81,10 @@ private final net.brasaro.reactnative.features.factory.ReactNativeFeatureFactory
 
 private final net.brasaro.reactnativecore.di.ReactNativeCoreModule reactNativeCoreModule = new net.brasaro.reactnativecore.di.ReactNativeCoreModule();
 
+/**
+ * The one chat client of the app, which the chat bridges of the feature package share.
+ */
+private final Provider<net.brasaro.app.chat.twilio.ChatClientProxy> chatClientProxyProvider = DoubleCheck.provider(() -> new net.brasaro.app.chat.twilio.ChatClientProxy(this.contextProvider.get()));
 private final Provider<net.brasaro.reactnativecore.nativemodule.braintree.PromiseResultListener> promiseResultListenerProvider = DoubleCheck.provider(net.brasaro.reactnativecore.di.BraintreeConfigFactory.create(reactNativeCoreModule));
 
 private final Provider<net.brasaro.reactnativecore.nativemodule.braintree.ThreeDSecureFlow> threeDSecureFlowProvider = DoubleCheck.provider(net.brasaro.reactnativecore.di.BraintreeFactory.create(reactNativeCoreModule, DoubleCheck.provider(net.brasaro.reactnativecore.di.BraintreeClientFactory.create(reactNativeCoreModule)), promiseResultListenerProvider));
@@ -2365,7 +2369,7 @@ private net.brasaro.reactnative.features.FeaturesPackage featuresPackage() {
   net.brasaro.profile.contract.ValueCallback downloader = net.brasaro.profile.di.ProfileDownloaderFactory.provideDownloader(profileModule, net.brasaro.app.di.storage.DownloadManagerFactory.proxyProvideDownloadManager(storageModule, contextProvider.get()), stringResourcesProvider.get(), configurationRepositoryProvider.get());
   net.brasaro.reactnative.features.deviceprofile.DeviceProfileCollector deviceProfile = net.brasaro.reactnative.features.factory.LocationBridgeFactory.provideLocationBridge(reactNativeFeatureFactory, locationProviderProvider.get(), locationPermissionCheckerProvider.get());
   net.brasaro.autosuggestcontract.search.AutoSuggestClient2 autoSuggest = net.brasaro.autosuggest.di.AutoSuggestClientFactory.provideClient(new net.brasaro.autosuggest.di.AutoSuggestModule2(), httpClientBuilderFactoryProvider.get(), configurationRepositoryProvider.get(), culturePreferencesProvider.get());
-  return net.brasaro.reactnative.features.factory.ReactFeatureFactory.provideFeature(reactNativeFeatureFactory, savedHotelsContractProvider.get(), nearbyPlaces, schedulersProvider.get(), customTabsHandlerProvider.get(), privacyRepositoryProvider.get(), nIDConfigurationProvider.get(), profileData, downloader, getCurrentLocation(), storageProvider.get(), locationPermissionProvider.get(), deviceProfile, configurationRepositoryProvider.get(), miniEventsLoggerProvider.get(), authStateProviderProvider.get(), profileActionsSourceProvider.get(), profileEventLoggerProvider.get(), new net.brasaro.app.rn.hotelsnavigation.HotelsRecentSearchesSaver(hotelsDayViewInitialSearchConfigHandler()), autoSuggest);
+  return net.brasaro.reactnative.features.factory.ReactFeatureFactory.provideFeature(reactNativeFeatureFactory, savedHotelsContractProvider.get(), nearbyPlaces, schedulersProvider.get(), customTabsHandlerProvider.get(), privacyRepositoryProvider.get(), nIDConfigurationProvider.get(), profileData, downloader, getCurrentLocation(), storageProvider.get(), locationPermissionProvider.get(), deviceProfile, configurationRepositoryProvider.get(), miniEventsLoggerProvider.get(), authStateProviderProvider.get(), profileActionsSourceProvider.get(), profileEventLoggerProvider.get(), new net.brasaro.app.rn.hotelsnavigation.HotelsRecentSearchesSaver(hotelsDayViewInitialSearchConfigHandler()), autoSuggest, chatClientProxyProvider.get());
 }
 
 /**

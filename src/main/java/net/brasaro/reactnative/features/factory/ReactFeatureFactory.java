@@ -26,7 +26,7 @@ import net.brasaro.topic.nearbymap.NearbyPlacesRepository;
 import net.brasaro.trips.savedhotels.contract.SavedHotelsRepository;
 
 /**
- * Builds the FeaturesPackage from the module plus nineteen dependencies. Each one is held as a
+ * Builds the FeaturesPackage from the module plus twenty dependencies. Each one is held as a
  * Provider and is only resolved inside get(), so building this factory creates none of them.
  */
 public final class ReactFeatureFactory implements Factory<FeaturesPackage> {
@@ -50,6 +50,7 @@ public final class ReactFeatureFactory implements Factory<FeaturesPackage> {
     private final Provider<ProfileActionsController> profileHProvider;
     private final Provider<HotelsDayViewRNRecentSearchesRepository> recentSearchesProvider;
     private final Provider<AutoSuggestClient2> autosuggestProvider;
+    private final Provider<net.brasaro.app.chat.twilio.ChatClientProxy> chatProvider;
 
     /**
      * The constructor, create(), provideFeature() and module.createFeatureBridge() all take the
@@ -75,7 +76,8 @@ public final class ReactFeatureFactory implements Factory<FeaturesPackage> {
                                Provider<ProfileActionsSource> profileGProvider,
                                Provider<ProfileActionsController> profileHProvider,
                                Provider<HotelsDayViewRNRecentSearchesRepository> recentSearchesProvider,
-                               Provider<AutoSuggestClient2> autosuggestProvider) {
+                               Provider<AutoSuggestClient2> autosuggestProvider,
+                               Provider<net.brasaro.app.chat.twilio.ChatClientProxy> chatProvider) {
         this.module = module;
         this.savedHotelsProvider = provider;
         this.topicProvider = provider2;
@@ -96,6 +98,7 @@ public final class ReactFeatureFactory implements Factory<FeaturesPackage> {
         this.profileHProvider = profileHProvider;
         this.recentSearchesProvider = recentSearchesProvider;
         this.autosuggestProvider = autosuggestProvider;
+        this.chatProvider = chatProvider;
     }
 
     /**
@@ -121,7 +124,8 @@ public final class ReactFeatureFactory implements Factory<FeaturesPackage> {
                                              Provider<ProfileActionsSource> profileGProvider,
                                              Provider<ProfileActionsController> profileHProvider,
                                              Provider<HotelsDayViewRNRecentSearchesRepository> recentSearchesProvider,
-                                             Provider<AutoSuggestClient2> autosuggestProvider) {
+                                             Provider<AutoSuggestClient2> autosuggestProvider,
+                               Provider<net.brasaro.app.chat.twilio.ChatClientProxy> chatProvider) {
         return new ReactFeatureFactory(
                 module,
                 provider,
@@ -142,7 +146,8 @@ public final class ReactFeatureFactory implements Factory<FeaturesPackage> {
                 profileGProvider,
                 profileHProvider,
                 recentSearchesProvider,
-                autosuggestProvider);
+                autosuggestProvider,
+                chatProvider);
     }
 
     /**
@@ -168,7 +173,8 @@ public final class ReactFeatureFactory implements Factory<FeaturesPackage> {
                                                  ProfileActionsSource profileGProvider,
                                                  ProfileActionsController profileHProvider,
                                                  HotelsDayViewRNRecentSearchesRepository recentSearchesProvider,
-                                                 AutoSuggestClient2 autosuggestProvider) {
+                                                 AutoSuggestClient2 autosuggestProvider,
+                                                 net.brasaro.app.chat.twilio.ChatClientProxy chatProvider) {
         // checkNotNullFromProvides throws NullPointerException if createFeatureBridge returns
         // null. A null package therefore fails here, not later where it is used.
         return Preconditions.checkNotNullFromProvides(module.createFeatureBridge(
@@ -190,13 +196,14 @@ public final class ReactFeatureFactory implements Factory<FeaturesPackage> {
                 profileGProvider,
                 profileHProvider,
                 recentSearchesProvider,
-                autosuggestProvider
+                autosuggestProvider,
+                chatProvider
         ));
     }
 
     @Override // javax.inject.Provider
     public FeaturesPackage get() {
-        // Every call re-reads all nineteen providers, left to right in the order listed, and then
+        // Every call re-reads all twenty providers, left to right in the order listed, and then
         // calls the module again. Any provider that is costly or has side effects runs on each
         // get(), and in that order.
         return provideFeature(
@@ -219,6 +226,7 @@ public final class ReactFeatureFactory implements Factory<FeaturesPackage> {
                 this.profileGProvider.get(),
                 this.profileHProvider.get(),
                 this.recentSearchesProvider.get(),
-                this.autosuggestProvider.get());
+                this.autosuggestProvider.get(),
+                this.chatProvider.get());
     }
 }

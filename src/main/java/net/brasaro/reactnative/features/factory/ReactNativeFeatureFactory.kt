@@ -68,7 +68,8 @@ class ReactNativeFeatureFactory {
             ProfileActionsSource,
         profileLogger: ProfileActionsController,
         hotelsDayViewRNRecentSearchesRepository: HotelsDayViewRNRecentSearchesRepository,
-        generalAutosuggestClient: AutoSuggestClient2
+        generalAutosuggestClient: AutoSuggestClient2,
+        chatClientProxy: net.brasaro.app.chat.twilio.ChatClientProxy
     ): FeaturesPackage {
         // Arguments go in by position, so this order must track the FeaturesPackage constructor. A
         // reorder there between two parameters of the same type would still compile.
@@ -91,7 +92,8 @@ class ReactNativeFeatureFactory {
             profileActionsProgressHelper,
             profileLogger,
             hotelsDayViewRNRecentSearchesRepository,
-            generalAutosuggestClient
+            generalAutosuggestClient,
+            chatClientProxy
         )
     }
 }
