@@ -166,6 +166,11 @@ class LocalServer {
      */
     val destinationWidgets = DestinationWidgetsService()
 
+    /**
+     * The places (categories and nearby search) the nearby map asks, under the path of its base URL setting.
+     */
+    val nearbyPlaces = NearbyPlacesService()
+
     private val services: Map<String, Service> = mapOf(
         "/g/destination-widgets" to destinationWidgets,
         "/app-config-gateway/" to config,
@@ -195,7 +200,8 @@ class LocalServer {
         "/g/subscription-store/" to subscriptions,
         "/api/payment-methods/" to paymentMethods,
         "/g/zendesk-url-service/airli/" to helpCentre,
-        "/g/travel-stats/v1/" to travelStats
+        "/g/travel-stats/v1/" to travelStats,
+        "/g/trippy/" to nearbyPlaces
     )
 
     private val recorded = CopyOnWriteArrayList<RecordedRequest>()

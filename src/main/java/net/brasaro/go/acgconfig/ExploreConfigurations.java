@@ -20,5 +20,8 @@ public class ExploreConfigurations implements Initializer {
         // Off: destination deeplinks open the regular screens instead of the destination page.
         repository.addBooleanConfig(R.string.config_destination_page, "config_destination_page", false)
                 .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
+        // The places service the nearby map's categories and place search ask.
+        repository.addStringConfig(R.string.config_trippy_base_url, "config_trippy_base_url", "https://mobile.service.example/g/trippy/")
+                .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
     }
 }

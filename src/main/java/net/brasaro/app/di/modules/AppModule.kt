@@ -23,6 +23,7 @@ import net.brasaro.app.topic.mapper.TopicMapper
 import net.brasaro.app.topic.mapper.TopicMetaSearchMapper
 import net.brasaro.app.topic.search.AttractionTopicProvider
 import net.brasaro.go.R
+import net.brasaro.shell.config.local.serverUrl
 import net.brasaro.identity.network2.HttpClientProvider
 import net.brasaro.identity.network2.TokenInterceptorMode
 import net.brasaro.shell.android.resources.StringResources
@@ -139,7 +140,7 @@ class AppModule {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
-            .baseUrl(configurationRepository.getString(R.string.config_trippy_base_url))
+            .baseUrl(serverUrl(configurationRepository.getString(R.string.config_trippy_base_url)))
             .client(client)
             .build()
     }
