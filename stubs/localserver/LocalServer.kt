@@ -171,6 +171,11 @@ class LocalServer {
      */
     val braintree = BraintreeGatewayService()
 
+    /**
+     * The places (categories and nearby search) the nearby map asks, under the path of its base URL setting.
+     */
+    val nearbyPlaces = NearbyPlacesService()
+
     private val services: Map<String, Service> = mapOf(
         "/g/destination-widgets" to destinationWidgets,
         "/app-config-gateway/" to config,
@@ -201,7 +206,8 @@ class LocalServer {
         "/api/payment-methods/" to paymentMethods,
         "/g/zendesk-url-service/airli/" to helpCentre,
         "/g/travel-stats/v1/" to travelStats,
-        "/braintree/" to braintree
+        "/braintree/" to braintree,
+        "/g/trippy/" to nearbyPlaces
     )
 
     private val recorded = CopyOnWriteArrayList<RecordedRequest>()
