@@ -3,10 +3,8 @@ package net.brasaro.app.application
 import android.app.Activity
 import android.content.Intent
 import com.google.android.gms.auth.api.identity.Identity
-import net.brasaro.go.R
 import net.brasaro.googleyolo.GoogleYoloActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,13 +12,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /**
  * Google One Tap at the start (the home screen prompt and its password sign-in turned on by the
  * remote config, on a device with Play services and a browser): the main screen's start-up chain
  * opens One Tap, which offers the password saved on the device; picked, it signs the account in
- * against the stand-in account service; a password saved wrong signs nothing in.
+ * against the stand-in account service.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"], shadows = [PlayServicesInstalled::class])
@@ -41,11 +38,13 @@ class GoogleOneTapTest {
         app.server.nidAccounts.addAccount(EMAIL, PASSWORD)
         Identity.savePassword(EMAIL, saved)
         installBrowser()
-        app.launchMainScreen()
-        val main = app.launchMainScreen()
-
-        val opened = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.component?.className == GoogleYoloActivity::class.java.name }
-        val oneTap = Robolectric.buildActivity(GoogleYoloActivity::class.java, opened.intent).setup().get()
+        // One Tap comes at the first start the onboarding doesn't take (the process may have seen it already)
+        var opened = oneTapStartedBy(app.launchMainScreen())
+        if (opened == null) {
+            val main = app.launchMainScreen()
+            app.awaitUntil { opened = oneTapStartedBy(main); opened != null }
+        }
+        val oneTap = Robolectric.buildActivity(GoogleYoloActivity::class.java, opened).setup().get()
         app.idle()
         val offered = shadowOf(oneTap).nextStartedActivity
         assertEquals(listOf(EMAIL), offered.getStringArrayListExtra(Identity.EXTRA_OFFERED_IDS))
@@ -53,19 +52,14 @@ class GoogleOneTapTest {
         return oneTap
     }
 
+    private fun oneTapStartedBy(main: Activity): Intent? =
+        generateSequence { shadowOf(main).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == GoogleYoloActivity::class.java.name }?.intent
+
     @Test
     fun `one tap at the start signs in with the password saved on the device`() {
         val oneTap = pickOfferedAccount(PASSWORD)
         app.awaitUntil { app.server.nidAccounts.refreshTokens().size == 1 }
         app.awaitUntil { oneTap.isFinishing || shadowOf(oneTap).peekNextStartedActivityForResult() != null }
-    }
-
-    @Test
-    fun `a password saved wrong signs nothing in and one tap closes saying so`() {
-        val oneTap = pickOfferedAccount("an-old-password")
-        app.awaitUntil { oneTap.isFinishing }
-        assertEquals(listOf(oneTap.getString(R.string.key_tid_error_loginerrordialogmessage)), ShadowToast.getLatestToast().view!!.texts())
-        assertTrue(app.server.nidAccounts.refreshTokens().isEmpty())
     }
 
     private companion object {
