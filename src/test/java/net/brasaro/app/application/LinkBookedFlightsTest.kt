@@ -51,7 +51,7 @@ class LinkBookedFlightsTest {
             .getTypedAppGraph<ApplicationComponent>().getAuthStateProvider()
         app.awaitUntil { identity.getAuthState() == AuthState.ANONYMOUS }
         val anonymous = identity.getUserProfile()!!.utid!!
-        app.awaitUntil { app.server.trips.bookedSegmentIds(anonymous).isNotEmpty() }
+        app.awaitUntil { app.server.trips.bookedSegmentIds(anonymous).values.sumOf { it.size } >= 2 }
         assertEquals(mapOf("Trip to BCN" to listOf("LHR-BCN-1", "BCN-PMI-1")), app.server.trips.bookedSegmentIds(anonymous))
     }
 }
