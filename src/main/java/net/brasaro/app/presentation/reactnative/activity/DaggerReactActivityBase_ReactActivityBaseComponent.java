@@ -3,14 +3,14 @@ package net.brasaro.app.presentation.reactnative.activity;
 import dagger.internal.Preconditions;
 
 import net.brasaro.go.core.activity.base.GoActivityBase_MembersInjector;
-import net.brasaro.go.dagger.AppComponent;
+import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 
 /**
- * Injects ReactActivityBase from AppComponent. It holds no cached instances, so each inject call
- * asks AppComponent for every dependency again.
+ * Injects ReactActivityBase from FlightsPlatformComponent. It holds no cached instances, so each inject call
+ * asks FlightsPlatformComponent for every dependency again.
  */
 public final class DaggerReactActivityBase_ReactActivityBaseComponent implements ReactActivityBase.ReactActivityBaseComponent {
-  private AppComponent appComponent;
+  private FlightsPlatformComponent appComponent;
 
   private DaggerReactActivityBase_ReactActivityBaseComponent(Builder builder) {
     initialize(builder);
@@ -31,7 +31,7 @@ public final class DaggerReactActivityBase_ReactActivityBaseComponent implements
   }
 
   private ReactActivityBase injectReactActivityBase(ReactActivityBase instance) {
-    // Each value is null-checked at injection time. A null from AppComponent throws
+    // Each value is null-checked at injection time. A null from FlightsPlatformComponent throws
     // NullPointerException here, not later when the field is used.
     GoActivityBase_MembersInjector.injectLocalizationManager(instance, Preconditions.checkNotNull(appComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
     GoActivityBase_MembersInjector.injectActivityStartStopCallback(instance, Preconditions.checkNotNull(appComponent.provideActivityStartStopCallback(), "Cannot return null from a non-@Nullable component method"));
@@ -45,23 +45,23 @@ public final class DaggerReactActivityBase_ReactActivityBaseComponent implements
   }
 
   public static final class Builder {
-    private AppComponent appComponent;
+    private FlightsPlatformComponent appComponent;
 
     private Builder() {
     }
 
     /**
-     * AppComponent is mandatory. Building without it fails immediately with an
+     * FlightsPlatformComponent is mandatory. Building without it fails immediately with an
      * IllegalStateException naming the missing type.
      */
     public ReactActivityBase.ReactActivityBaseComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FlightsPlatformComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerReactActivityBase_ReactActivityBaseComponent(this);
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(FlightsPlatformComponent appComponent) {
       // A null argument is rejected at once rather than at build time.
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;

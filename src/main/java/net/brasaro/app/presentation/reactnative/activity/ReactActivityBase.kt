@@ -10,7 +10,7 @@ import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
 import net.brasaro.go.core.activity.base.GoActivityBase
 import net.brasaro.go.core.dagger.ActivityComponent
 import net.brasaro.go.core.dagger.CoreComponent
-import net.brasaro.go.dagger.AppComponent
+import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent
 
 abstract class ReactActivityBase : GoActivityBase(), ReactInstanceManager.ReactInstanceEventListener, DefaultHardwareBackBtnHandler {
 
@@ -109,14 +109,14 @@ abstract class ReactActivityBase : GoActivityBase(), ReactInstanceManager.ReactI
     }
 
     override fun inject() {
-        (viewScopedComponent as ReactActivityBaseComponent).inject(this)
+        getViewScopedComponent<ReactActivityBaseComponent>().inject(this)
     }
 
     override fun <C, CApp : CoreComponent> createViewScopedComponent(appComponent: CApp): C {
         @Suppress("UNCHECKED_CAST")
         return DaggerReactActivityBase_ReactActivityBaseComponent
                 .builder()
-                .appComponent(appComponent as AppComponent)
+                .appComponent(appComponent as FlightsPlatformComponent)
                 .build() as C
     }
 
@@ -133,7 +133,7 @@ abstract class ReactActivityBase : GoActivityBase(), ReactInstanceManager.ReactI
         setupReactNativeModules(reactContext)
     }
 
-    @dagger.Component(dependencies = arrayOf(AppComponent::class))
+    @dagger.Component(dependencies = arrayOf(FlightsPlatformComponent::class))
     interface ReactActivityBaseComponent : ActivityComponent<ReactActivityBase> {
     }
 }

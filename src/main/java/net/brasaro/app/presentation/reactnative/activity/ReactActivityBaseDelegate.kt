@@ -25,19 +25,19 @@ class ReactActivityBaseDelegate (private var fragmentActivity: FragmentActivity?
      */
     private var rootViewRef : WeakReference<GoReactRootView>? = null
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
     }
 
-    override fun onResume() {
+    public override fun onResume() {
         super.onResume()
     }
 
-    override fun onPause() {
+    public override fun onPause() {
         super.onPause()
     }
 
-    override fun onDestroy() {
+    public override fun onDestroy() {
         super.onDestroy()
         // Drops the activity reference after destroy; a root view created after this gets a null
         // context.

@@ -16,7 +16,7 @@ import com.facebook.react.devsupport.DoubleTapReloadRecognizer
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
 import com.facebook.react.modules.core.PermissionAwareActivity
 import com.facebook.react.modules.core.PermissionListener
-import net.brasaro.app.application.GoApplication
+import com.facebook.react.ReactApplication
 import net.brasaro.app.presentation.reactnative.GoReactRootView
 import net.brasaro.util.kotlin.weak
 import java.util.WeakHashMap
@@ -37,7 +37,7 @@ class ReactFragmentDelegate(fragmentActivity: FragmentActivity) : PermissionAwar
     private var permissionListener: PermissionListener? = null
 
     private val reactNativeHost: ReactNativeHost?
-        get() = (activity?.application as? GoApplication)?.reactNativeHost
+        get() = (activity?.application as? ReactApplication)?.reactNativeHost
 
     /**
      * Keyed weakly by fragment, so an entry disappears once its fragment is collected, even
@@ -82,7 +82,7 @@ class ReactFragmentDelegate(fragmentActivity: FragmentActivity) : PermissionAwar
         }
     }
 
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         val permissionListener = this.permissionListener
         // The listener is cleared only when it reports that it is done; otherwise it stays for
         // later results.

@@ -47,7 +47,7 @@ open class ReactNativeFragment : GoFragmentBase() {
          * calls all go to the delegate it supplies, and any other host fails here at creation.
          */
         if (activity is ReactFragmentDelegateProvider) {
-            reactFragmentDelegate = (activity as ReactFragmentDelegateProvider).reactFragmentDelegate
+            reactFragmentDelegate = (activity as ReactFragmentDelegateProvider).getReactFragmentDelegate()
         } else {
             throw RuntimeException("${this::class.java.simpleName} must be created in an Activity that complies to ${ReactFragmentDelegateProvider::class.java.simpleName}")
         }
@@ -66,7 +66,7 @@ open class ReactNativeFragment : GoFragmentBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        return FrameLayout(context).apply layout@{
+        return FrameLayout(requireContext()).apply layout@{
             layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
             val progressWheel = GoProgressWheel(context).apply {
@@ -136,7 +136,7 @@ open class ReactNativeFragment : GoFragmentBase() {
     }
 
     override fun inject() {
-        (viewScopedComponent as ReactNativeFragmentComponent).inject(this)
+        getViewScopedComponent<ReactNativeFragmentComponent>().inject(this)
     }
 
     override fun <C, CApp : CoreComponent?, CActivity : ActivityComponentBase?> createViewScopedComponent(

@@ -2,10 +2,10 @@ package net.brasaro.app.presentation.reactnative.reactpackage
 
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.bridge.ReactApplicationContext
-import net.brasaro.app.application.GoApplication
+import com.facebook.react.ReactApplication
 
 /**
- * Assumes the application context is a GoApplication; any other Application type throws
+ * Assumes the application context is a ReactApplication; any other Application type throws
  * ClassCastException.
  */
-internal fun ReactApplicationContext.getReactNativeHost(): ReactNativeHost = (applicationContext as GoApplication).reactNativeHost
+internal fun ReactApplicationContext.getReactNativeHost(): ReactNativeHost = (applicationContext as ReactApplication).reactNativeHost
