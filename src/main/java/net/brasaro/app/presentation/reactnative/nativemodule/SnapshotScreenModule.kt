@@ -22,7 +22,7 @@ class SnapshotScreenModule constructor(reactContext: ReactApplicationContext, in
     }
 
     internal fun onBitmapReady(bitmap: Bitmap) {
-        screenshotUtil.saveBitmap(bitmap, 100, false).subscribe { file -> shareImage(file) }
+        screenshotUtil.saveBitmap(bitmap, 100, false)?.subscribe { file -> shareImage(file) }
     }
 
     private fun shareImage(imageFile: File) {
