@@ -32,7 +32,7 @@ class NavigationProviders {
      * The hotels param is first turned into a bundle by the handler. That bundle is then shipped
      * to the React Native screen registered under "HotelsDayView".
      */
-    fun hotelsDayViewNavigation(hotelsNavigationParamsHandler: HotelsNavigationParamsHandler): (Context, Any?) -> Intent =
+    internal fun hotelsDayViewNavigation(hotelsNavigationParamsHandler: HotelsNavigationParamsHandler): (Context, Any?) -> Intent =
         { context, param ->
             val hotelsBundle = hotelsNavigationParamsHandler.getNavigationParams(param as HotelsDayViewNavigationParam)
             context.run {
@@ -40,15 +40,13 @@ class NavigationProviders {
                     "HotelsDayView",
                     hotelsBundle
                 )
-                // Only this route asks for full screen. Like the generic React Native route, it
-                // also lets the screen handle its own lifecycle.
+                // Only this route asks for full screen.
                 ReactNativeScreenActivity.createIntentWithParam<ReactNativeScreenActivity>(
                     this,
                     reactNativeNavigationParam,
                     ReactNativeScreenActivity::class.java,
                     ReactNativeScreenActivityConfig(
-                        isFullScreen = true,
-                        canHandleLifecycleManually = true
+                        isFullScreen = true
                     )
                 )
             }
@@ -63,7 +61,7 @@ class NavigationProviders {
             context,
             param as ReactNativeNavigationParam,
             ReactNativeScreenActivity::class.java,
-            ReactNativeScreenActivityConfig(canHandleLifecycleManually = true)
+            ReactNativeScreenActivityConfig()
         )
     }
 
@@ -91,8 +89,8 @@ class NavigationProviders {
         val bundle = when (param) {
             is InspirationNavigationParam ->
                 InspirationFeedFragmentBundle(
-                    inspirationNavigationParam = InspirationNavigationParamMapper(resourceLocaleProvider).invoke(param),
-                    sectionType = "section_type"
+                    searchConfig = InspirationNavigationParamMapper(resourceLocaleProvider).invoke(param),
+                    feedSectionType = "section_type"
                 )
             is InspirationFeedFragmentBundle -> param
             else -> throw Exception("Invalid parameter.")
