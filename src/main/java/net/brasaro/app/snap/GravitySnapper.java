@@ -42,7 +42,7 @@ class GravitySnapper {
         if (rtlLayout && !ignoreRtl) {
             return distanceToEnd(targetView, helper, true);
         } else {
-            return helper.d(targetView) - helper.i();
+            return helper.getDecoratedEnd(targetView) - helper.getEndAfterPadding();
         }
     }
 
@@ -50,7 +50,7 @@ class GravitySnapper {
         if (rtlLayout && !ignoreRtl) {
             return distanceToStart(targetView, helper, true);
         } else {
-            return helper.g(targetView) - helper.m();
+            return helper.getDecoratedStart(targetView) - helper.getStartAfterPadding();
         }
     }
 
@@ -67,17 +67,17 @@ class GravitySnapper {
             linearLayoutManager = (LinearLayoutManager) layoutManager;
             // When bottomToTop is set, the first and last position queries swap roles, as do the
             // neighbour step direction and the edge test.
-            bottomToTop = linearLayoutManager.F2();
+            bottomToTop = linearLayoutManager.getReverseLayout();
 
             if (bottomToTop) {
-                lastChildPosition = linearLayoutManager.n2();
+                lastChildPosition = linearLayoutManager.findFirstVisibleItemPosition();
             } else {
-                lastChildPosition = linearLayoutManager.r2();
+                lastChildPosition = linearLayoutManager.findLastVisibleItemPosition();
             }
 
             if (layoutManager instanceof GridLayoutManager) {
                 GridLayoutManager manager = (GridLayoutManager) layoutManager;
-                spanCount = manager.o3() - 1 + 1;
+                spanCount = manager.getSpanCount() - 1 + 1;
             }
 
         } else {
@@ -89,29 +89,29 @@ class GravitySnapper {
             return null;
         }
 
-        View lastChild = layoutManager.O(lastChildPosition);
+        View lastChild = layoutManager.findViewByPosition(lastChildPosition);
         // Ratio of two helper measurements, compared with 0.5 below; for example 60 / 100 = 0.6
         // keeps this child. Float division means a zero divisor gives Infinity or NaN rather than
         // an exception, and NaN fails the test.
         float visibilityPart;
         if (rtlLayout) {
-            visibilityPart = helper.d(lastChild);
-            visibilityPart /= helper.e(lastChild);
+            visibilityPart = helper.getDecoratedEnd(lastChild);
+            visibilityPart /= helper.getDecoratedMeasurement(lastChild);
         } else {
-            visibilityPart = helper.n() - helper.g(lastChild);
-            visibilityPart /= helper.e(lastChild);
+            visibilityPart = helper.getTotalSpace() - helper.getDecoratedStart(lastChild);
+            visibilityPart /= helper.getDecoratedMeasurement(lastChild);
         }
 
-        // Set when the checked position equals 0 or k0() - 1. In that case snapLastItemPartially
+        // Set when the checked position equals 0 or getItemCount() - 1. In that case snapLastItemPartially
         // alone decides whether this child snaps.
         boolean croppingTooMuch = false;
 
         if (bottomToTop) {
-            if (linearLayoutManager.o2() == layoutManager.k0() - 1) {
+            if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
                 croppingTooMuch = true;
             }
         } else {
-            if (linearLayoutManager.i2() == 0) {
+            if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                 croppingTooMuch = true;
             }
         }
@@ -128,9 +128,9 @@ class GravitySnapper {
             if (bottomToTop) {
                 // Stepping by spanCount moves one full row in a grid. For a plain
                 // LinearLayoutManager, spanCount stays 1.
-                return layoutManager.O(lastChildPosition + spanCount);
+                return layoutManager.findViewByPosition(lastChildPosition + spanCount);
             } else {
-                return layoutManager.O(lastChildPosition - spanCount);
+                return layoutManager.findViewByPosition(lastChildPosition - spanCount);
             }
         }
     }
@@ -146,17 +146,17 @@ class GravitySnapper {
 
         if (layoutManager instanceof LinearLayoutManager) {
             linearLayoutManager = (LinearLayoutManager) layoutManager;
-            bottomToTop = linearLayoutManager.F2();
+            bottomToTop = linearLayoutManager.getReverseLayout();
 
             if (bottomToTop) {
-                firstChildPosition = linearLayoutManager.r2();
+                firstChildPosition = linearLayoutManager.findLastVisibleItemPosition();
             } else {
-                firstChildPosition = linearLayoutManager.n2();
+                firstChildPosition = linearLayoutManager.findFirstVisibleItemPosition();
             }
 
             if (layoutManager instanceof GridLayoutManager) {
                 GridLayoutManager manager = (GridLayoutManager) layoutManager;
-                spanCount = manager.o3() - 1 + 1;
+                spanCount = manager.getSpanCount() - 1 + 1;
             }
 
         } else {
@@ -167,24 +167,24 @@ class GravitySnapper {
             return null;
         }
 
-        View firstChild = layoutManager.O(firstChildPosition);
+        View firstChild = layoutManager.findViewByPosition(firstChildPosition);
         float visibilityPart;
         if (rtlLayout) {
-            visibilityPart = helper.n() - helper.g(firstChild);
-            visibilityPart /= helper.e(firstChild);
+            visibilityPart = helper.getTotalSpace() - helper.getDecoratedStart(firstChild);
+            visibilityPart /= helper.getDecoratedMeasurement(firstChild);
         } else {
-            visibilityPart = helper.d(firstChild);
-            visibilityPart /= helper.e(firstChild);
+            visibilityPart = helper.getDecoratedEnd(firstChild);
+            visibilityPart /= helper.getDecoratedMeasurement(firstChild);
         }
 
         boolean croppingTooMuch = false;
 
         if (bottomToTop) {
-            if (linearLayoutManager.i2() == 0) {
+            if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                 croppingTooMuch = true;
             }
         } else {
-            if (linearLayoutManager.o2() == layoutManager.k0() - 1) {
+            if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
                 croppingTooMuch = true;
             }
         }
@@ -197,16 +197,16 @@ class GravitySnapper {
             return null;
         } else {
             if (bottomToTop) {
-                return layoutManager.O(firstChildPosition - spanCount);
+                return layoutManager.findViewByPosition(firstChildPosition - spanCount);
             } else {
-                return layoutManager.O(firstChildPosition + spanCount);
+                return layoutManager.findViewByPosition(firstChildPosition + spanCount);
             }
         }
     }
 
     private OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
         if (horizontalHelper == null) {
-            horizontalHelper = OrientationHelper.a(layoutManager);
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
     }
@@ -221,11 +221,11 @@ class GravitySnapper {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
             if (gravity == Gravity.START || gravity == Gravity.TOP) {
-                int firstPosition = linearLayoutManager.i2();
-                return firstPosition != RecyclerView.NO_POSITION ? firstPosition : linearLayoutManager.n2();
+                int firstPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+                return firstPosition != RecyclerView.NO_POSITION ? firstPosition : linearLayoutManager.findFirstVisibleItemPosition();
             } else if (gravity == Gravity.END || gravity == Gravity.BOTTOM) {
-                int firstPosition = linearLayoutManager.o2();
-                return firstPosition != RecyclerView.NO_POSITION ? firstPosition : linearLayoutManager.r2();
+                int firstPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
+                return firstPosition != RecyclerView.NO_POSITION ? firstPosition : linearLayoutManager.findLastVisibleItemPosition();
             }
         }
         return RecyclerView.NO_POSITION;
@@ -233,7 +233,7 @@ class GravitySnapper {
 
     private OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
         if (verticalHelper == null) {
-            verticalHelper = OrientationHelper.c(layoutManager);
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return verticalHelper;
     }
@@ -258,7 +258,7 @@ class GravitySnapper {
         }
 
         if (listener != null) {
-            recyclerView.l(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
         }
     }
 
@@ -269,7 +269,7 @@ class GravitySnapper {
         // out[0] is filled from the horizontal helper and out[1] from the vertical. Each stays 0
         // when its layout manager check is false.
         int[] out = new int[2];
-        if (layoutManager.v()) {
+        if (layoutManager.canScrollHorizontally()) {
             if (gravity == Gravity.START) {
                 out[0] = distanceToEnd(targetView, getHorizontalHelper(layoutManager), false);
             } else {
@@ -278,7 +278,7 @@ class GravitySnapper {
         } else {
             out[0] = 0;
         }
-        if (layoutManager.w()) {
+        if (layoutManager.canScrollVertically()) {
             if (gravity == Gravity.TOP) {
                 out[1] = distanceToEnd(targetView, getVerticalHelper(layoutManager), false);
             } else {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import net.brasaro.app.presentation.settings.viewmodel.SelectorCellModel;
+import net.brasaro.app.presentation.settings.cells.SelectorCellModel;
 import net.brasaro.go.R;
 import net.brasaro.shell.ui.view.GoTextView;
 
@@ -49,7 +49,7 @@ public class SelectorCell extends Presenter {
         }
 
         void bind(SelectorCellModel model) {
-            mCaption.setText(model.getText());
+            mCaption.setText(model.getDisplayText());
             // Both branches set a colour, so rebinding a recycled view always replaces the
             // previous highlight.
             final int colorId = model.isSelected() ? R.color.blue_500 : R.color.gray_primary;

@@ -12,6 +12,7 @@ import net.brasaro.app.presentation.settings.viewmodel.NotificationsViewModel
 import net.brasaro.app.presentation.settings.viewmodel.SwitchCellModel
 import net.brasaro.go.R
 import net.brasaro.go.core.presenter.base.AbstractPresenterBase
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
@@ -23,7 +24,7 @@ import rx.android.schedulers.AndroidSchedulers
 class NotificationsPresenter(private val pushPreferenceSwitchRepository: PushPreferenceSwitchRepository,
                              private val notificationSettingsDeeplinkGenerator: NotificationSettingsDeeplinkGenerator,
                              private val deeplinkPageValidator: DeeplinkPageValidator,
-                             private val acgConfigurationRepository: ACGConfigurationRepository) : AbstractPresenterBase<NotificationsView>(), DeeplinkCheckPointHandler {
+                             private val acgConfigurationRepository: ACGConfigurationRepository) : AbstractPresenterBase<NotificationsView>(), DeeplinkCheckPointHandler, DeeplinkProvider {
 
     private var loadCurrentSubscription: Subscription? = null
     private var updateSubscription: Subscription? = null
@@ -97,7 +98,8 @@ class NotificationsPresenter(private val pushPreferenceSwitchRepository: PushPre
     }
 
     private fun setViewModel(preferences: List<SwitchCellModel<*>>?, isLoading: Boolean) {
-        view.setData(NotificationsViewModel(preferences, isLoading))
+        @Suppress("UNCHECKED_CAST")
+        view.setData(NotificationsViewModel(preferences as List<SwitchCellModel<Any>>?, isLoading))
     }
 
     override fun getDeeplink(): String = DeeplinkUtils.getDeeplink(notificationSettingsDeeplinkGenerator, NotificationSettingsNavigationParam())

@@ -1,0 +1,9 @@
+package net.brasaro.app.presentation.smartlock;
+
+/**
+ * A listener fragment that takes the e-mail address the credential picker returned.
+ */
+public interface SmartLockEmailConsumer {
+
+    void onSmartLockEmailRetrieved(String email);
+}
