@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.view_ugc_v2_bottom_panel.*
 
 import net.brasaro.app.presentation.ugc.adapter.event.UgcV2CtaEvent
 import net.brasaro.go.R
-import net.brasaro.go.util.LocalizationProvider
+import net.brasaro.go.util.SystemServiceUtil
 import net.brasaro.shell.localization.manager.LocalizationManager
 
 import rx.Observable
@@ -52,7 +52,7 @@ class UgcV2BottomPanelView : FrameLayout {
         ContextCompat.getColor(context, R.color.bpkGray100)
     }
 
-    private val localizationManager: LocalizationManager = LocalizationProvider.getLocalizationManager(context)
+    private val localizationManager: LocalizationManager = SystemServiceUtil.getLocalizationManager(context)
     private var viewModel : PanelViewModel? = null
 
     @JvmOverloads
