@@ -14,6 +14,7 @@ import net.brasaro.shell.coreanalytics.logging.model.ErrorItem;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.utilities.UiUtil;
+import net.brasaro.shell.config.experiment.ExperimentParameterProvider;
 
 /**
  * Default implementation for experiment uri parameters.

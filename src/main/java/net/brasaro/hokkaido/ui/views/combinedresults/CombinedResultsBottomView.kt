@@ -19,7 +19,7 @@ class CombinedResultsBottomView @JvmOverloads constructor(
     /**
      * Resolved on first use, which must come after the layout is inflated in init.
      */
-    private val labelView: GoBpkTextView by lazy { findViewById<GoBpkTextView>(R.id.label) }
+    private val labelView: GoBpkTextView by lazy { findViewById<GoBpkTextView>(R.id.label)!! }
 
     var text: String? = null
         set(value) {

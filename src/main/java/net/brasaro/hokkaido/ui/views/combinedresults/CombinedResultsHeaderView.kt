@@ -19,8 +19,8 @@ class CombinedResultsHeaderView @JvmOverloads constructor(
     /**
      * Both lookups are lazy and valid only after init has inflated the layout.
      */
-    private val headerTitle: GoBpkTextView by lazy { findViewById<GoBpkTextView>(R.id.header_title) }
-    private val subTitleLabel: GoBpkTextView by lazy { findViewById<GoBpkTextView>(R.id.header_subtitle) }
+    private val headerTitle: GoBpkTextView by lazy { findViewById<GoBpkTextView>(R.id.header_title)!! }
+    private val subTitleLabel: GoBpkTextView by lazy { findViewById<GoBpkTextView>(R.id.header_subtitle)!! }
 
     init {
         ConstraintLayout.inflate(context, R.layout.hokkaido_combined_result_header, this)
