@@ -176,6 +176,16 @@ class LocalServer {
      */
     val nearbyPlaces = NearbyPlacesService()
 
+    /**
+     * The inspiration feed's country cards, under the path of its base URL setting.
+     */
+    val inspirationFeeds = InspirationFeedsService()
+
+    /**
+     * The "more flights" timeline of a fixed destination, under the path of its base URL setting.
+     */
+    val fixedDestinations = FixedDestinationService()
+
     private val services: Map<String, Service> = mapOf(
         "/g/destination-widgets" to destinationWidgets,
         "/app-config-gateway/" to config,
@@ -207,7 +217,9 @@ class LocalServer {
         "/g/zendesk-url-service/airli/" to helpCentre,
         "/g/travel-stats/v1/" to travelStats,
         "/braintree/" to braintree,
-        "/g/trippy/" to nearbyPlaces
+        "/g/trippy/" to nearbyPlaces,
+        "/g/app-insp/svcs/app-insp/" to inspirationFeeds,
+        "/g/dest-page-service/api/fixdest/v4/goandroid/" to fixedDestinations
     )
 
     private val recorded = CopyOnWriteArrayList<RecordedRequest>()

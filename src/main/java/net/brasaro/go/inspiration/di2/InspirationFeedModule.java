@@ -138,7 +138,7 @@ public class InspirationFeedModule {
      * whose path does not end in a slash, so the configured value must keep one.
      */
     public String provideFeedBaseUrl(ACGConfigurationRepository config) {
-        return config.getString(R.string.config_explore_feed_service_base_url);
+        return net.brasaro.shell.config.local.ServerUrlKt.serverUrl(config.getString(R.string.config_explore_feed_service_base_url));
     }
 
     /**
