@@ -20,13 +20,13 @@ class ConfigurationRepositoryModule(
     override fun getName() = MODULE_NAME
 
     @ReactMethod
-    fun getBoolean(key: String, promise: Promise) = getValue(ValueType.BOOLEAN, key, promise);
+    fun getBoolean(key: String, promise: Promise) = getValue(ConfigurationType.BOOLEAN, key, promise);
 
     @ReactMethod
-    fun getString(key: String, promise: Promise) = getValue(ValueType.STRING, key, promise);
+    fun getString(key: String, promise: Promise) = getValue(ConfigurationType.STRING, key, promise);
 
     @ReactMethod
-    fun getInteger(key: String, promise: Promise) = getValue(ValueType.INTEGER, key, promise);
+    fun getInteger(key: String, promise: Promise) = getValue(ConfigurationType.INTEGER, key, promise);
 
     @Throws(NoSuchFieldException::class, IllegalAccessException::class)
     private fun getFeatureIdFromName(stringResourceClass: Class<*>, featureName: String): Int {
@@ -37,7 +37,7 @@ class ConfigurationRepositoryModule(
         return resourceKeyField.getInt(null)
     }
 
-    private fun getValue(parameterType: ValueType, key: String?, promise: Promise) {
+    private fun getValue(parameterType: ConfigurationType, key: String?, promise: Promise) {
         val keyIdentifier: Int
 
         // The parameter is nullable so a null key sent from JS is rejected here with "Missing
@@ -61,14 +61,14 @@ class ConfigurationRepositoryModule(
         promise.resolve(loadFromACGConfig(parameterType, keyIdentifier))
     }
 
-    private fun loadFromACGConfig(parameterType: ValueType, keyIdentifier: Int): Any {
+    private fun loadFromACGConfig(parameterType: ConfigurationType, keyIdentifier: Int): Any {
         val value: Any
         when (parameterType) {
-            ValueType.BOOLEAN -> value = acgConfigurationRepository.getBoolean(keyIdentifier)
+            ConfigurationType.BOOLEAN -> value = acgConfigurationRepository.getBoolean(keyIdentifier)
 
-            ValueType.STRING -> value = acgConfigurationRepository.getString(keyIdentifier)
+            ConfigurationType.STRING -> value = acgConfigurationRepository.getString(keyIdentifier)
 
-            ValueType.INTEGER -> {
+            ConfigurationType.INTEGER -> {
                 // Integers are stored as strings and parsed in base 10, e.g. "42" gives 42. A
                 // non-numeric string makes parseInt throw NumberFormatException.
                 val stringValue = acgConfigurationRepository.getString(keyIdentifier)
@@ -88,7 +88,7 @@ class ConfigurationRepositoryModule(
 
     //endregion
 
-    private enum class ValueType {
+    internal enum class ConfigurationType {
         BOOLEAN,
         STRING,
         INTEGER
