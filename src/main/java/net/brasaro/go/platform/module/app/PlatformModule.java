@@ -89,6 +89,10 @@ import net.brasaro.go.platform.datahandler.recentsearches.FlightSearchFilterFact
 import net.brasaro.go.platform.datahandler.recentsearches.LocalRecentSearchRepository;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.acg.repository.ACGConfigurationManager;
+import net.brasaro.app.domain.common.application.PersistentFirstTimeChecker;
+import net.brasaro.shell.firsttime.FirstTimeCheck;
+import net.brasaro.shell.util.datetime.CurrentMillisProvider;
 import net.brasaro.go.application.TranslationOverrideFromConfigServiceUseCase;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
@@ -125,6 +129,19 @@ public class PlatformModule {
 
     SharedPreferences provideFirstTimeSharedPreferences(Context context) {
         return context.getSharedPreferences("FirstTimePreferences", Context.MODE_PRIVATE);
+    }
+
+    FirstTimeCheck provideFirstTimeChecker(SharedPreferences firstTimeSharedPreferences, ACGConfigurationManager acgConfigurationManager) {
+        return new PersistentFirstTimeChecker(firstTimeSharedPreferences, acgConfigurationManager);
+    }
+
+    CurrentMillisProvider provideCurrentMillisProvider() {
+        return new CurrentMillisProvider() {
+            @Override
+            public long getCurrentMillis() {
+                return System.currentTimeMillis();
+            }
+        };
     }
 
     CustomTabsHandler provideCustomTabsHandler() {

@@ -3,7 +3,7 @@ package net.brasaro.go.platform.module.app;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import net.brasaro.app.domain.common.application.CurrentMillisProvider;
+import net.brasaro.shell.util.datetime.CurrentMillisProvider;
 
 /**
  * Supplies CurrentMillisProvider. Each get() calls provideCurrentMillisProvider anew, so whether

@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.domain.common.application.FirstTimeChecker;
+import net.brasaro.shell.firsttime.FirstTimeCheck;
 import net.brasaro.shell.acg.repository.ACGConfigurationManager;
 
 /**
  * Builds the FirstTimeChecker from preferences and the ACG configuration manager. Both are
  * resolved through providers at each get(), never at construction.
  */
-public final class PlatformModule_ProvideFirstTimeCheckerFactory implements Factory<FirstTimeChecker> {
+public final class PlatformModule_ProvideFirstTimeCheckerFactory implements Factory<FirstTimeCheck> {
   private final PlatformModule module;
 
   private final Provider<SharedPreferences> sharedPreferencesProvider;
@@ -30,11 +30,11 @@ public final class PlatformModule_ProvideFirstTimeCheckerFactory implements Fact
   }
 
   @Override
-  public FirstTimeChecker get() {
+  public FirstTimeCheck get() {
     return provideInstance(module, sharedPreferencesProvider, acgConfigurationManagerProvider);
   }
 
-  public static FirstTimeChecker provideInstance(PlatformModule module,
+  public static FirstTimeCheck provideInstance(PlatformModule module,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<ACGConfigurationManager> acgConfigurationManagerProvider) {
     // Preferences are requested before the configuration manager. If the first provider throws,
@@ -52,7 +52,7 @@ public final class PlatformModule_ProvideFirstTimeCheckerFactory implements Fact
    * Entry for callers that already hold both dependencies. Which SharedPreferences is passed is up
    * to the caller, and only the result is null-checked.
    */
-  public static FirstTimeChecker proxyProvideFirstTimeChecker(PlatformModule instance,
+  public static FirstTimeCheck proxyProvideFirstTimeChecker(PlatformModule instance,
       SharedPreferences sharedPreferences, ACGConfigurationManager acgConfigurationManager) {
     return Preconditions.checkNotNull(instance.provideFirstTimeChecker(sharedPreferences, acgConfigurationManager), "Cannot return null from a non-@Nullable @Provides method");
   }
