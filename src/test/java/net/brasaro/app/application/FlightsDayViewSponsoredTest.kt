@@ -40,4 +40,19 @@ class FlightsDayViewSponsoredTest {
         val asked = app.server.requests().filter { it.path.orEmpty().contains("destination-widgets") }
         assertEquals(1, asked.size)
     }
+
+    @Test
+    fun `with destination day view ads off the day view asks no ads service and shows no branded header`() {
+        app.server.destinationWidgets.campaigns["BCN"] =
+            DestinationWidgetsService.SponsoredDestination("cmp-bcn-1", "partner-visit-barcelona", "Barcelona", "Beaches, markets and the old town")
+        app.putDublinAndBarcelona()
+
+        val screen = app.openFlightsDayViewLink("example://flightsdayview?origin=DUB&destination=BCN&outbounddate=2030-05-14&adults=2")
+        app.awaitUntil { app.server.requests().any { it.path.orEmpty().contains("/fps3/search") } }
+        app.idle()
+
+        val header = screen.window.decorView.allViews().filterIsInstance<BrandedHeaderView>().single()
+        assertTrue(app.server.requests().none { it.path.orEmpty().contains("destination-widgets") })
+        assertTrue(header.texts().toString(), "Beaches, markets and the old town" !in header.texts())
+    }
 }
