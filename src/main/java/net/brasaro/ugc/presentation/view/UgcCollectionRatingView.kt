@@ -15,7 +15,7 @@ import com.airbnb.lottie.model.KeyPath
 import com.airbnb.lottie.value.LottieValueCallback
 
 import net.brasaro.app.presentation.widget.LottieSwitchView
-import net.brasaro.backpack.g.a_2
+import net.brasaro.backpack.theme.ThemeColors
 import net.brasaro.go.R
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
@@ -38,7 +38,7 @@ class UgcCollectionRatingView @JvmOverloads constructor(context: Context, attrs:
     var viewModel: RatingViewModel = RatingViewModel()
         set(newViewModel) {
             starViews.forEachIndexed { index, view ->
-                view.isChecked = index < newViewModel.stars
+                view.checked = index < newViewModel.stars
             }
             field = newViewModel
         }
@@ -98,11 +98,11 @@ class UgcCollectionRatingView @JvmOverloads constructor(context: Context, attrs:
 
                 starView.setAnimation("lottie/star.json")
                 starView.addValueCallback(KeyPath("**"), LottieProperty.COLOR_FILTER,
-                    LottieValueCallback<ColorFilter>(PorterDuffColorFilter(a_2.a(context), PorterDuff.Mode.MULTIPLY)))
+                    LottieValueCallback<ColorFilter>(PorterDuffColorFilter(ThemeColors.getPrimaryColor(context), PorterDuff.Mode.MULTIPLY)))
                 starView.setOnTouchListener(object : View.OnTouchListener {
                     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
                         if (event?.getAction() == MotionEvent.ACTION_DOWN) {
-                            AnalyticsDispatcher.getInstance().log(CoreAnalyticsEvent.TAPPED, dataProvider)
+                            AnalyticsDispatcher.instance.log(CoreAnalyticsEvent.TAPPED, dataProvider)
                         }
                         // This only logs the tap; returning false leaves the event unconsumed.
                         return false
@@ -120,10 +120,10 @@ class UgcCollectionRatingView @JvmOverloads constructor(context: Context, attrs:
                 if (event.action == MotionEvent.ACTION_DOWN || event.action == MotionEvent.ACTION_MOVE) {
                     val toStars = calculateStarCount(event, view.width)
                     for (i in 1..toStars) {
-                        (starViews[i - 1]).isChecked = true
+                        (starViews[i - 1]).checked = true
                     }
                     for (i in toStars + 1..starViews.size) {
-                        (starViews[i - 1]).isChecked = false
+                        (starViews[i - 1]).checked = false
                     }
 
                 }

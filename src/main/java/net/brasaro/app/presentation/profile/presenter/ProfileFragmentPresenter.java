@@ -15,6 +15,7 @@ import net.brasaro.go.core.tid.TidForceStart;
 import net.brasaro.go.datahandler.GlobalLoginLogoutHandler;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.go.platform.util.GoSubscriber;
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider;
 
 import rx.subscriptions.CompositeSubscription;
 
@@ -23,7 +24,7 @@ import rx.subscriptions.CompositeSubscription;
  * screen with a result or navigate within the profile pages.
  */
 public class ProfileFragmentPresenter extends AbstractPresenterBase<ProfileView> implements
-        DeeplinkCheckPointHandler {
+        DeeplinkCheckPointHandler, DeeplinkProvider {
     private TravellerIdentityHandler travellerIdentity;
 
     private CompositeSubscription compositeSubscription;

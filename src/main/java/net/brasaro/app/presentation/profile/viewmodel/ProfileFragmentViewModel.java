@@ -3,23 +3,23 @@ package net.brasaro.app.presentation.profile.viewmodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import net.brasaro.go.core.profile.ProfileScreenState;
+import net.brasaro.go.core.tid.TidForceStart;
 
 /**
  * Profile screen view model.
  */
 public class ProfileFragmentViewModel implements Parcelable {
-    private ProfileScreenState state;
+    private TidForceStart state;
     private boolean isLoggedIn;
     private boolean isGuest;
 
-    public ProfileFragmentViewModel(ProfileScreenState state, boolean isLoggedIn, boolean isGuest) {
+    public ProfileFragmentViewModel(TidForceStart state, boolean isLoggedIn, boolean isGuest) {
         this.state = state;
         this.isLoggedIn = isLoggedIn;
         this.isGuest = isGuest;
     }
 
-    public ProfileScreenState getState() {
+    public TidForceStart getState() {
         return this.state;
     }
 
