@@ -44,12 +44,12 @@ class DestinationGridAdapter(private val localizationManager: LocalizationManage
                     .apply(RequestOptions()
                             .centerCrop()
                             .transform(RoundedCorners(UiUtil.dpToPx(3, context))))
-                    .into(this.findViewById<ImageView>(R.id.topicImage))
+                    .into(this.findViewById<ImageView>(R.id.topicImage)!!)
 
-            this.findViewById<TextView>(R.id.topicName).text = item.name
-            this.findViewById<GoTextView>(R.id.topicRatingBar).text = TopicStarSpan.buildRatingStars(context,
+            this.findViewById<TextView>(R.id.topicName)!!.text = item.name
+            this.findViewById<GoTextView>(R.id.topicRatingBar)!!.text = TopicStarSpan.buildRatingStars(context,
                     item.userAvgRating, 18)
-            this.findViewById<GoTextView>(R.id.topicNumReviews).text = "(${item.reviewCount})".format()
+            this.findViewById<GoTextView>(R.id.topicNumReviews)!!.text = "(${item.reviewCount})".format()
 
             if (item.userPriceRange > 0) {
                 val currency = localizationManager.selectedCurrency.symbol
@@ -62,34 +62,34 @@ class DestinationGridAdapter(private val localizationManager: LocalizationManage
                 priceText.setSpan(colorSpan, item.userPriceRange, priceText.toString().length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-                this.findViewById<GoTextView>(R.id.topicPriceIndicator).text = priceText
+                this.findViewById<GoTextView>(R.id.topicPriceIndicator)!!.text = priceText
             } else {
                 // Cleared so a recycled view does not keep a previous item's price.
-                this.findViewById<GoTextView>(R.id.topicPriceIndicator).text = ""
+                this.findViewById<GoTextView>(R.id.topicPriceIndicator)!!.text = ""
             }
 
             // don't show price if not a restaurant
             val isRestaurant = item.type == "Restaurant"
             // Visibility is applied after the text, so a non-restaurant hides the indicator
             // whatever its price range.
-            this.findViewById<GoTextView>(R.id.topicPriceIndicator).visibility =
+            this.findViewById<GoTextView>(R.id.topicPriceIndicator)!!.visibility =
                     if (isRestaurant) View.VISIBLE else View.GONE
 
             // Both tribe views are hidden first because holders are recycled. Each is shown only
             // if its tribe exists: one tribe shows only the first view, and none shows neither.
-            this.findViewById<View>(R.id.topicFirstTribe).visibility = View.INVISIBLE
-            this.findViewById<View>(R.id.topicSecondTribe).visibility = View.INVISIBLE
+            this.findViewById<View>(R.id.topicFirstTribe)!!.visibility = View.INVISIBLE
+            this.findViewById<View>(R.id.topicSecondTribe)!!.visibility = View.INVISIBLE
 
             if (item.topTribes.size > 1) {
-                this.findViewById<View>(R.id.topicSecondTribe).findViewById<GoTextView>(R.id.reviewTribe).text =
+                this.findViewById<View>(R.id.topicSecondTribe)!!.findViewById<GoTextView>(R.id.reviewTribe)!!.text =
                         item.topTribes[1].shortName
-                this.findViewById<View>(R.id.topicSecondTribe).visibility = View.VISIBLE
+                this.findViewById<View>(R.id.topicSecondTribe)!!.visibility = View.VISIBLE
             }
 
             if (!item.topTribes.isEmpty()) {
-                this.findViewById<View>(R.id.topicFirstTribe).findViewById<GoTextView>(R.id.reviewTribe).text =
+                this.findViewById<View>(R.id.topicFirstTribe)!!.findViewById<GoTextView>(R.id.reviewTribe)!!.text =
                         item.topTribes[0].shortName
-                this.findViewById<View>(R.id.topicFirstTribe).visibility = View.VISIBLE
+                this.findViewById<View>(R.id.topicFirstTribe)!!.visibility = View.VISIBLE
             }
 
             // The listener is replaced on each bind so a click reports the item currently bound.

@@ -29,10 +29,10 @@ class DestinationGridView(
 
         // The layout must contain both destinationGridTitle and destinationGridRecyclerview, or
         // init fails.
-        val destinationGridTitle = layout.findViewById<GoTextView>(R.id.destinationGridTitle)
+        val destinationGridTitle = layout.findViewById<GoTextView>(R.id.destinationGridTitle)!!
         destinationGridTitle.text = title
 
-        layout.findViewById<RecyclerView>(R.id.destinationGridRecyclerview).run {
+        layout.findViewById<RecyclerView>(R.id.destinationGridRecyclerview)!!.run {
             layoutManager = GridLayoutManager(context, 2)
             adapter = destinationGridAdapter
         }

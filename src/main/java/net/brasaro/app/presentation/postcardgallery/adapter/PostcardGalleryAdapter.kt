@@ -49,7 +49,7 @@ class PostcardGalleryAdapter(private val activity: Activity,
 
                 for (i in 0 until size) {
                     val pageView = views.valueAt(i)
-                    pageView.findViewById<LinearLayout>(R.id.galleryControls).animate().alpha(if (isVisible) 1.0f else 0.0f)
+                    pageView.findViewById<LinearLayout>(R.id.galleryControls)!!.animate().alpha(if (isVisible) 1.0f else 0.0f)
                 }
             }
         }
@@ -61,12 +61,12 @@ class PostcardGalleryAdapter(private val activity: Activity,
                 .inflate(R.layout.view_postcard_gallery, container, false)
         views.put(position, view)
 
-        val controlsView = view.findViewById<LinearLayout>(R.id.galleryControls)
+        val controlsView = view.findViewById<LinearLayout>(R.id.galleryControls)!!
         // The visibility listener only animates pages that already exist, so a new page sets its
         // starting state here.
         controlsView.visibility = if (!this.view.isNavigationVisible()) View.INVISIBLE else View.VISIBLE
 
-        val attacher = PhotoViewAttacher(view.findViewById<GoImageView>(R.id.galleryPostcardImage))
+        val attacher = PhotoViewAttacher(view.findViewById<GoImageView>(R.id.galleryPostcardImage)!!)
         attacher.setOnViewTapListener(tapListener)
         attacher.scaleType = ImageView.ScaleType.FIT_CENTER
 
@@ -74,12 +74,12 @@ class PostcardGalleryAdapter(private val activity: Activity,
 
         Glide
                 .with(view.context)
-                .load(postcard.ipad)
+                .load(postcard.imageUrl)
                 .listener(object : RequestListener<Drawable> {
                     override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                         // Posted so update runs after Glide has put the drawable on the view,
                         // letting the zoom bounds match the loaded image.
-                        view.findViewById<GoImageView>(R.id.galleryPostcardImage).post { attacher.update() }
+                        view.findViewById<GoImageView>(R.id.galleryPostcardImage)!!.post { attacher.update() }
 
                         // False lets Glide set the resource on the target as usual. onLoadFailed
                         // does the same for failures.
@@ -90,16 +90,16 @@ class PostcardGalleryAdapter(private val activity: Activity,
                         return false
                     }
                 })
-                .into(view.findViewById<GoImageView>(R.id.galleryPostcardImage))
+                .into(view.findViewById<GoImageView>(R.id.galleryPostcardImage)!!)
 
-        view.findViewById<GoImageView>(R.id.galleryShare).setOnClickListener {
+        view.findViewById<GoImageView>(R.id.galleryShare)!!.setOnClickListener {
             this.view.sharePostcard(postcard)
         }
 
-        val userAttribution = view.findViewById<GoTextView>(R.id.galleryAttributionUser)
+        val userAttribution = view.findViewById<GoTextView>(R.id.galleryAttributionUser)!!
         userAttribution.text = postcard.attributionUsername
 
-        val entryAttribution = view.findViewById<GoTextView>(R.id.galleryEntryAttribution)
+        val entryAttribution = view.findViewById<GoTextView>(R.id.galleryEntryAttribution)!!
         entryAttribution.text = postcard.attributionName
 
         container.addView(view, container.width, container.height)
