@@ -1,8 +1,9 @@
 // Stands in for the maker's account identity service: the OAuth token endpoint (POST oauth/token,
 // form encoded: password and refresh_token grants), the sign-up of email accounts (POST
 // dbconnections/signup, JSON), the password reset mail (POST dbconnections/change_password, JSON),
-// the signed-in account's travellers (GET users/v1/traveller) and the deletion of the signed-in
-// account (DELETE users/v1/delete).
+// the signed-in account's travellers (GET users/v1/traveller), the deletion of the signed-in
+// account (DELETE users/v1/delete) and the accounts' pictures (GET users/v1/picture/<id>, whose URL
+// the ID token's picture claim carries).
 // It keeps the accounts and the tokens it has issued, and computes each answer from the request
 // and those.
 package localserver
@@ -29,6 +30,10 @@ class NidAccountService(
     private class Account(val utid: String, val email: String, var password: String, val csrf: String = UUID.randomUUID().toString()) {
         /** The account's travellers, each a passenger as the identity service gives it. */
         val travellers = CopyOnWriteArrayList<JsonObject>()
+
+        /** The account's picture, a PNG image; null for an account without one. */
+        @Volatile
+        var picture: ByteArray? = null
     }
 
     /** The emails a password reset mail was sent to, in the order they were asked for. */
@@ -56,6 +61,16 @@ class NidAccountService(
         accounts[email] = account
         return account.utid
     }
+
+    /** Gives the account of [email] a picture, the PNG image [png]. */
+    fun setPicture(email: String, png: ByteArray) {
+        requireNotNull(accounts[email]) { "no account $email" }.picture = png
+    }
+
+    /** How many times the picture of [utid] was fetched. */
+    fun pictureFetches(utid: String): Int = pictureFetches[utid] ?: 0
+
+    private val pictureFetches = ConcurrentHashMap<String, Int>()
 
     fun hasAccount(email: String): Boolean = accounts.containsKey(email)
 
@@ -102,7 +117,13 @@ class NidAccountService(
         "users/v1/traveller" -> if (request.method == "GET") travellers(request) else MockResponse().setResponseCode(405)
         "dbconnections/change_password", "dbconnections/change_password/" ->
             if (request.method == "POST") changePassword(request) else MockResponse().setResponseCode(405)
-        else -> MockResponse().setResponseCode(404)
+        else -> if (path.startsWith(PICTURE_PATH) && request.method == "GET") picture(path.removePrefix(PICTURE_PATH)) else MockResponse().setResponseCode(404)
+    }
+
+    private fun picture(utid: String): MockResponse {
+        val png = accounts.values.firstOrNull { it.utid == utid }?.picture ?: return MockResponse().setResponseCode(404)
+        pictureFetches.merge(utid, 1, Int::plus)
+        return MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png").setBody(okio.Buffer().write(png))
     }
 
     private fun token(request: RecordedRequest): MockResponse {
@@ -114,7 +135,7 @@ class NidAccountService(
                 if (account == null || account.password != form["password"]) {
                     AnonymousIdentityService.oauthError(400, "invalid_grant", "Wrong email or password.")
                 } else {
-                    issue(account, UUID.randomUUID().toString().also { refreshTokens[it] = account.email }, form["scope"])
+                    issue(request, account, UUID.randomUUID().toString().also { refreshTokens[it] = account.email }, form["scope"])
                 }
             }
             "refresh_token" -> {
@@ -122,7 +143,7 @@ class NidAccountService(
                     ?: return AnonymousIdentityService.oauthError(400, "invalid_request", "refresh_token missing")
                 val account = refreshTokens[refreshToken]?.let { accounts[it] }
                     ?: return AnonymousIdentityService.oauthError(400, "invalid_grant", "Unknown or invalid refresh token.")
-                issue(account, null, form["scope"])
+                issue(request, account, null, form["scope"])
             }
             null -> AnonymousIdentityService.oauthError(400, "invalid_request", "grant_type missing")
             else -> AnonymousIdentityService.oauthError(400, "unsupported_grant_type", "grant type not supported")
@@ -130,7 +151,7 @@ class NidAccountService(
     }
 
     /** A refresh answer carries no new refresh token: the account keeps the one it has. */
-    private fun issue(account: Account, refreshToken: String?, scope: String?): MockResponse {
+    private fun issue(request: RecordedRequest, account: Account, refreshToken: String?, scope: String?): MockResponse {
         val now = System.currentTimeMillis() / 1000
         val exp = now + accessTokenLifetimeSeconds
         val accessToken = AnonymousIdentityService.jwt(
@@ -150,6 +171,9 @@ class NidAccountService(
                 put("sub", account.utid)
                 put("https://brasaro.net/utid", account.utid)
                 put("email", account.email)
+                // The picture's URL on this server, under the same prefix as the request.
+                if (account.picture != null) put("picture", request.requestUrl!!.newBuilder()
+                    .encodedPath(request.requestUrl!!.encodedPath.removeSuffix("oauth/token") + PICTURE_PATH + account.utid).build().toString())
                 put("iat", now)
                 put("exp", exp)
             }.toString()
@@ -236,4 +260,8 @@ class NidAccountService(
 
     private fun json(code: Int, body: String): MockResponse =
         MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(body)
+
+    private companion object {
+        const val PICTURE_PATH = "users/v1/picture/"
+    }
 }

@@ -13,6 +13,7 @@ import net.brasaro.reactnativecore.presentation.fragment.ReactNativeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +24,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The account jobs under the profile tab's "your details" (the native profile turned on by the
- * remote config): the login info shows the signed-in email and mails a password reset once it is
- * confirmed; the account management deletes the account on the stand-in identity service once it is
+ * remote config): the login info shows the signed-in email, mails a password reset once it is
+ * confirmed (saying so) and tells that the email can't be changed; the account management deletes the account on the stand-in identity service once it is
  * confirmed, and keeps it when the user keeps it; it also has the platform download the account's
  * data with its access token, and clears the search history; the travellers open on their
  * React Native screen.
@@ -37,6 +38,10 @@ class ProfileAccountTest {
     val app = AppProcess()
 
     private lateinit var utid: String
+
+    /** The travellers screen is a React Native page, whose engine can't run here. */
+    @Before
+    fun noEngine() = JsSide.noEngine()
 
     private fun yourDetails(): YourDetailsActivity {
         app.server.config.put("ProfileSettings_Replatform", "true", "boolean")
@@ -67,6 +72,14 @@ class ProfileAccountTest {
 
         app.awaitUntil { app.server.nidAccounts.resetMails().isNotEmpty() }
         assertEquals(listOf(EMAIL), app.server.nidAccounts.resetMails())
+        val sent = loginInfo.getString(R.string.key_pns_profile_label_email_sent)
+        app.awaitUntil { ShadowDialog.getLatestDialog().window!!.decorView.texts().contains(sent) }
+
+        // The email itself can't be changed from the app: the user is told so.
+        loginInfo.findViewById<View>(R.id.loginInfoChangeEmailButton)!!.performClick()
+        app.idle()
+        val told = loginInfo.getString(R.string.key_pns_profile_label_email_change)
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains(told))
     }
 
     @Test

@@ -1,8 +1,13 @@
 package net.brasaro.app.application
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 import app.injection.members.MarketingOptInFragment
 import net.brasaro.go.R
 import net.brasaro.marketingoptin.presentation.activity.MarketingOptInActivity
@@ -22,7 +27,8 @@ import org.robolectric.annotation.Config
 /**
  * The profile tab after sign-in (the native profile and its completion widget turned on by the remote
  * config): the widget counts what the account still lacks from its travellers and marketing consents
- * on the stand-in services, and opens the profile completion list, whose marketing item opts in.
+ * on the stand-in services, and opens the profile completion list, whose marketing item opts in;
+ * without the widget, the tab shows its rows and the picture the account's ID token names.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -67,6 +73,30 @@ class ProfileHomeTest {
         assertTrue(optIn.isFinishing)
         assertEquals(101, shadowOf(optIn).resultCode)
         app.awaitUntil { app.server.subscriptions.consent(utid, "email") == true }
+    }
+
+    @Test
+    fun `the profile tab shows the signed-in account's picture and its rows`() {
+        app.server.config.put("ProfileSettings_Replatform", "true", "boolean")
+        val utid = app.server.nidAccounts.addAccount(EMAIL, PASSWORD)
+        val picture = ByteArrayOutputStream().also {
+            val image = BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB)
+            for (x in 0 until 8) for (y in 0 until 8) image.setRGB(x, y, 0xCC2200)
+            ImageIO.write(image, "png", it)
+        }.toByteArray()
+        app.server.nidAccounts.setPicture(EMAIL, picture)
+        val main = app.launchMainScreen()
+
+        val profile = app.signedInProfileHome(main, EMAIL, PASSWORD).requireView()
+        val shown = profile.shownTexts()
+        for (row in listOf(R.string.prof_your_details, R.string.prof_travel_insights, R.string.prof_settings, R.string.prof_support)) {
+            assertTrue(shown.contains(main.getString(row)))
+        }
+        assertFalse(shown.contains(main.getString(R.string.prof_log_in)))
+        assertFalse(shown.contains(main.getString(R.string.prof_logged_out_header)))
+        val image = profile.findViewById<ImageView>(R.id.profilePicture)!!
+        app.awaitUntil { image.drawable is BitmapDrawable }
+        assertEquals(1, app.server.nidAccounts.pictureFetches(utid))
     }
 
     private companion object {
