@@ -56,7 +56,7 @@ class DefaultDeeplinkInteractor(
         // Extraction may block up to 20 s. Handling runs on the computation scheduler and the
         // result is delivered on main.
         extractUrl(deeplinkAnalyticsContext)
-            .observeOn(schedulerProvider.computationScheduler)
+            .observeOn(rx.schedulers.Schedulers.from { schedulerProvider.computationScheduler.scheduleDirect(it) })
             .flatMapCompletable { extractedUrl ->
                 deeplinkAnalyticsContext.extractedUrl = extractedUrl
                 deeplinkAnalyticsLogger.trackExtracted(deeplinkAnalyticsContext)
@@ -75,7 +75,7 @@ class DefaultDeeplinkInteractor(
                         deeplinkAnalyticsLogger.trackResolved(deeplinkAnalyticsContext)
                     }
             }
-            .observeOn(schedulerProvider.mainScheduler)
+            .observeOn(rx.schedulers.Schedulers.from { schedulerProvider.mainScheduler.scheduleDirect(it) })
             .subscribe {
                 // A null resolutionSuccess counts as failure.
                 if (deeplinkAnalyticsContext.resolutionSuccess == true) {

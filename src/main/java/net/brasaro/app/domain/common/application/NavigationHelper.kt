@@ -16,6 +16,14 @@ import net.brasaro.go.inspiration.fragment.model.ObvaTroFragmentBundle
 import net.brasaro.go.inspiration.fragment.model.InspirationFeedFragmentBundle
 import net.brasaro.go.pqssurvey.activity.PqsSurveyActivityBundle
 import net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext
+import net.brasaro.app.entity.flights.dayview.FlightsDayViewNavigationParam
+import net.brasaro.app.entity.home.HomeNavigationParam
+import net.brasaro.app.entity.mytravel.MyTravelLoginNavigationParam
+import net.brasaro.app.entity.mytravel.MyTravelTimelineNavigationParam
+import net.brasaro.app.entity.rails.dayview.RailsDayViewNavigationParam
+import net.brasaro.app.entity.topic.TopicNavigationParam
+import net.brasaro.shell.navigation.param.destination.WebArticleNavigationParam
+import net.brasaro.app.entity.common.deeplink.DeeplinkAnalyticsContext as LegacyDeeplinkAnalyticsContext
 
 /**
  * Callers should move to ShellNavigationHelper. The ReplaceWith lets the IDE swap the type name
@@ -129,4 +137,18 @@ interface NavigationHelper {
 
     fun launchProfileForResult(fragment: Fragment, profileParams: ProfileNavigationParam, requestCode: Int)
 
+    /**
+     * The older members the app.domain deeplink page handlers call: they carry app.entity's
+     * DeeplinkAnalyticsContext, and skipPopUps opens the page without the start pop-ups.
+     */
+    fun navigateToExploreHome(context: Context, flightsAutosuggestNavigationParam: FlightsAutosuggestNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
+    fun navigateToFlightsBooking(context: Context, navigationParam: FlightsBookingDetailsNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?)
+    fun navigateToFlightsDayView(context: Context, navigationParam: FlightsDayViewNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
+    fun navigateToHome(context: Context, navigationParam: HomeNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
+    fun navigateToMyTravelLogin(context: Context, navigationParam: MyTravelLoginNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
+    fun navigateToMyTravelTimeline(context: Context, navigationParam: MyTravelTimelineNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
+    fun navigateToNotificationSettings(context: Context, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?)
+    fun navigateToRailsDayView(context: Context, navigationParam: RailsDayViewNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
+    fun navigateToTopic(context: Context, navigationParam: TopicNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?)
+    fun navigateToWebArticle(context: Context, navigationParam: WebArticleNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?)
 }

@@ -46,7 +46,17 @@ abstract class BaseLocationMacro implements DeeplinkMacro {
      */
     Single<Optional<Location>> getLocation() {
         if (locationPermissionChecker.hasPermission()) {
-            return locationProvider.getLocation()
+            // The provider's stream is RxJava 2: it is passed on as an RxJava 1 stream, disposed
+            // when the subscriber unsubscribes.
+            final io.reactivex.Observable<Location> locations = locationProvider.getLocation();
+            return Observable.unsafeCreate(new Observable.OnSubscribe<Location>() {
+                        @Override
+                        public void call(rx.Subscriber<? super Location> subscriber) {
+                            io.reactivex.disposables.Disposable disposable =
+                                    locations.subscribe(subscriber::onNext, subscriber::onError, subscriber::onCompleted);
+                            subscriber.add(rx.subscriptions.Subscriptions.create(disposable::dispose));
+                        }
+                    })
                     .timeout(2, TimeUnit.SECONDS, Observable.just(null))
                     .map(new Func1<Location, Optional<Location>>() {
                         @Override
