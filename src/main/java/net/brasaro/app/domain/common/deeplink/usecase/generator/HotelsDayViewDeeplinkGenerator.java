@@ -52,7 +52,7 @@ public class HotelsDayViewDeeplinkGenerator extends BaseDeeplinkGenerator<Hotels
         }
 
         // The price type is required in every case; it is dereferenced with no null check.
-        builder.appendQueryParameter(PARAM_PRICE_TYPE, param.getPriceType().asPriceRepresentation());
+        builder.appendQueryParameter(PARAM_PRICE_TYPE, param.getPriceType().getPriceRepresentation());
     }
 
     @Override
