@@ -78,7 +78,7 @@ class BusinessHoursViewModel(private val businessHours: BusinessHours,
         return null
     }
 
-    private fun processDay(day: Int, hours: MutableList<Hours>?) {
+    private fun processDay(day: Int, hours: List<Hours>?) {
         // A day with no hours closes the open block, so a gap splits ranges: Mon–Tue with hours,
         // Wed null, and Thu with the same hours gives "Mon - Tue" and "Thu".
         if (hours == null) {
