@@ -1,4 +1,5 @@
-// Stands in for the maker's booking self-service: GET bookings_list, for the user whose utid the
+// Stands in for the maker's booking self-service: GET booking/v1/{bookingId}/check_anonymous_booking (whether a
+// booking was made without an account) and GET bookings_list, for the user whose utid the
 // "Authorization: Bearer <access token>" header carries (as the trips service reads it). It keeps each user's flight and hotel bookings and computes
 // the list the app shows from them: newest first, with dates, nights, travellers and a status that
 // follows from cancellation and whether the trip has begun.
@@ -59,7 +60,17 @@ class BookingListService : Service {
 
     private fun bookingsOf(utid: String) = bookings.getOrPut(utid) { CopyOnWriteArrayList() }
 
+    /** The ids of the bookings made without an account, which no user holds yet. */
+    private val anonymousBookings = ConcurrentHashMap.newKeySet<String>()
+
+    /** Keeps a booking made without an account under [id]. */
+    fun putAnonymousBooking(id: String) {
+        anonymousBookings.add(id)
+    }
+
     override fun answer(request: RecordedRequest, path: String): MockResponse {
+        val check = Regex("booking/v1/([^/]+)/check_anonymous_booking").matchEntire(path)
+        if (check != null && request.method == "GET") return checkAnonymous(check.groupValues[1])
         if (path != "bookings_list") return MockResponse().setResponseCode(404)
         if (request.method != "GET") return MockResponse().setResponseCode(405)
         val utid = TripsService.utidOf(request.getHeader("Authorization"))
@@ -117,5 +128,16 @@ class BookingListService : Service {
 
     companion object {
         private val DATE = DateTimeFormatter.ofPattern("EEE d MMM yyyy", Locale.UK)
+    }
+
+    /** Whether the booking [id] was made without an account: true for one no user holds, false for a user's; else 404. */
+    private fun checkAnonymous(id: String): MockResponse {
+        val anonymous = when {
+            id in anonymousBookings -> true
+            bookings.values.any { held -> held.any { it.id == id } } -> false
+            else -> return MockResponse().setResponseCode(404).setBody("no booking $id")
+        }
+        return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/json")
+            .setBody(buildJsonObject { put("is_anonymous_booking", anonymous) }.toString())
     }
 }

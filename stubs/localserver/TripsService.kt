@@ -2,7 +2,8 @@
 // the home widget's TripsApi): GET android/v2/trips?time_filter=future|past, POST android/v2/trips (a new trip by
 // name), DELETE android/v2/trips/{tripId}, PUT android/v2/trips/{tripId}/name and /alert, GET android/v2/trips/view
 // (the addition menu), GET android/v2/trips/home (the widget's trips), GET android/v3/trips/{tripId} (the trip
-// detail), POST android/v2/save/flight, GET android/v2/save/flight/itineraries, DELETE
+// detail, with its addition menu: flights and hotels at the trip's destination on its dates, and its hotel cross-sell),
+// GET android/v2/search/hotels/{place} (the cross-sell's hotels, from those it keeps at the place), POST android/v2/save/flight, GET android/v2/save/flight/itineraries, DELETE
 // android/v2/save/flight/{itineraryId}, POST android/v2/save/hotel (a hotel stay saved to a trip, or to a new one) and POST
 // android/v2/reown (a signed-in user takes over the trips of the
 // anonymous token in the body), POST android/v2/add/upcoming_trips (booked flight segments, named by id, join the user's
@@ -86,6 +87,20 @@ class TripsService : Service {
     fun bookedSegmentIds(utid: String): Map<String, List<String>> =
         trips[utid].orEmpty().associate { trip -> trip.name to trip.bookedSegments.map { it.id } }
 
+    /** A hotel the trip detail's cross-sell can offer, at its price a room a night. */
+    data class Hotel(
+        val id: String, val name: String, val stars: Int, val rating: Float, val reviews: Int,
+        val kmFromCentre: Double, val lat: Float, val lon: Float, val nightlyPrice: Double
+    )
+
+    /** The hotels offered at each place, by the code the saved flights name it by. */
+    private val hotels = ConcurrentHashMap<String, CopyOnWriteArrayList<Hotel>>()
+
+    /** Keeps a hotel at [place], offered by the cross-sell of the trips that go there. */
+    fun putHotel(place: String, hotel: Hotel) {
+        hotels.getOrPut(place) { CopyOnWriteArrayList() }.add(hotel)
+    }
+
     /** The carriers' names by id, for the saved flights' legs. */
     val carriers = ConcurrentHashMap<Int, String>()
 
@@ -145,8 +160,13 @@ class TripsService : Service {
                 addUpcomingTrips(utid, runCatching { Json.parseToJsonElement(request.body.readUtf8()).jsonArray }.getOrNull())
             segments == listOf("android", "v2", "save", "hotel") && request.method == "POST" -> saveHotel(utid, body)
             segments.take(4) == listOf("android", "v2", "save", "flight") -> savedFlights(utid, segments.drop(4), request.method!!, body)
+            segments.size == 5 && segments.take(4) == listOf("android", "v2", "search", "hotels") && request.method == "GET" ->
+                hotelSearch(segments[4], request)
             route == ("android/v3/trips" to "GET") && segments.size == 4 ->
-                tripOf(utid, segments[3])?.let { json(200, detail(it).toString()) } ?: MockResponse().setResponseCode(404)
+                tripOf(utid, segments[3])?.let {
+                    val ignored = request.requestUrl?.queryParameter("ignore-x-sell").orEmpty().split(',')
+                    json(200, detail(it, ignored).toString())
+                } ?: MockResponse().setResponseCode(404)
             segments.take(3) != listOf("android", "v2", "trips") -> MockResponse().setResponseCode(404)
             segments.size == 3 -> when (request.method) {
                 "GET" -> list(utid, request.requestUrl?.queryParameter("time_filter"))
@@ -341,7 +361,108 @@ class TripsService : Service {
         putJsonArray("items") { addJsonObject { put("type", "NEW_TRIP"); put("title", "Create a new trip") } }
     }
 
-    private fun detail(trip: Trip) = buildJsonObject {
+    /**
+     * The trip detail's addition menu, at the destination of the first flight saved in the trip: flights there and
+     * back on the trip's first and last days, and hotels there for its nights for the flight's travellers; a trip
+     * with no saved flight or no dates is offered trip planning instead.
+     */
+    private fun additionDialog(trip: Trip) = buildJsonObject {
+        put("title", "Add to ${trip.name}")
+        val flight = trip.savedFlights.firstOrNull()
+        val (start, end) = trip.start to trip.end
+        putJsonArray("items") {
+            if (flight == null || start == null || end == null) {
+                addJsonObject { put("type", "FLIGHTS_TRIP_PLANNING"); put("title", "Find flights for this trip") }
+            } else {
+                val (from, to) = flight.legs.first().first().from to flight.legs.first().last().to
+                addJsonObject {
+                    put("type", "FLIGHTS_DAYVIEW"); put("title", "Flights to $to")
+                    putJsonObject("navigation_parameters") {
+                        putJsonArray("legs") {
+                            for ((origin, destination, day) in listOf(Triple(from, to, start), Triple(to, from, end))) addJsonObject {
+                                putJsonObject("origin") { put("code", origin); put("type", "AIRPORT") }
+                                putJsonObject("destination") { put("code", destination); put("type", "AIRPORT") }
+                                put("date", day.toString())
+                            }
+                        }
+                        putJsonObject("search_config") {
+                            put("adults", flight.adults); put("children", flight.children); put("infants", flight.infants)
+                            put("cabin_class", flight.cabinClass)
+                        }
+                    }
+                }
+                if (end.isAfter(start)) addJsonObject {
+                    put("type", "HOTELS_DAYVIEW"); put("title", "Hotels in $to")
+                    putJsonObject("navigation_parameters") {
+                        put("query", to); put("checkin_date", start.toString()); put("checkout_date", end.toString())
+                        put("num_guests", flight.adults + flight.children); put("num_rooms", 1)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The hotel cross-sell of a trip with nights, at the destination of its first saved flight, while no stay is saved
+     * in it and the service keeps hotels there; null otherwise.
+     */
+    private fun hotelCrossSell(trip: Trip): JsonObject? {
+        val (start, end) = (trip.start ?: return null) to (trip.end ?: return null)
+        val to = trip.savedFlights.firstOrNull()?.legs?.first()?.last()?.to ?: return null
+        if (!end.isAfter(start) || trip.savedHotels.isNotEmpty() || hotels[to].isNullOrEmpty()) return null
+        return buildJsonObject {
+            put("type", "HOTELS_XSELL")
+            put("cross_sell_widget_id", "hotels-${trip.id}")
+            put("title", "Where are you staying in $to?"); put("sub_title", "Hotels for your ${ChronoUnit.DAYS.between(start, end)} nights")
+            put("confirm_button_text", "See all hotels"); put("dismiss_button_text", "I'm sorted")
+            put("icon_url", ""); put("dismissed_icon", ""); put("dismissed_text", "We won't suggest hotels for this trip again")
+            put("confirm_deeplink", "example://hotelsdayview?query=$to&checkin=$start&checkout=$end")
+            put("entity_id", to); put("checkin_date", start.toString()); put("checkout_date", end.toString())
+        }
+    }
+
+    /**
+     * The hotels kept at [place] for the asked stay, cheapest first, each priced for its nights and rooms in the asked
+     * currency (the kept prices are taken as in any currency); a stay of no night or a missing count gets 400.
+     */
+    private fun hotelSearch(place: String, request: RecordedRequest): MockResponse {
+        val url = request.requestUrl!!
+        val checkIn = runCatching { LocalDate.parse(url.queryParameter("checkin_date")) }.getOrNull()
+        val checkOut = runCatching { LocalDate.parse(url.queryParameter("checkout_date")) }.getOrNull()
+        val rooms = url.queryParameter("rooms")?.toIntOrNull()
+        val currency = url.queryParameter("currency")
+        if (checkIn == null || checkOut == null || !checkOut.isAfter(checkIn) || rooms == null || rooms < 1 || currency == null) {
+            return MockResponse().setResponseCode(400).setBody("a hotel search needs a stay of a night or more, rooms and a currency")
+        }
+        val nights = ChronoUnit.DAYS.between(checkIn, checkOut).toInt()
+        val offered = hotels[place].orEmpty().sortedBy { it.nightlyPrice }
+        return json(200, buildJsonObject {
+            put("search_id", "$place/$checkIn/$checkOut/$rooms")
+            put("status", "COMPLETED"); put("count", offered.size); put("nights", nights)
+            putJsonArray("results") {
+                offered.forEach { hotel ->
+                    val link = "example://hoteldetails?hotel_id=${hotel.id}&checkin=$checkIn&checkout=$checkOut&rooms=$rooms"
+                    val cents = Math.round(hotel.nightlyPrice * nights * rooms * 100).toInt()
+                    addJsonObject {
+                        put("stars", hotel.stars); put("name", hotel.name); put("hotel_id", hotel.id)
+                        put("reviews_count", hotel.reviews); put("localised_distance_from_city_centre", hotel.kmFromCentre)
+                        putJsonObject("coordinates") { put("lat", hotel.lat); put("lon", hotel.lon) }
+                        putJsonObject("rating") { put("description", if (hotel.rating >= 4.5f) "Excellent" else "Good"); put("value", hotel.rating) }
+                        putJsonObject("offer") {
+                            put("deeplink", link)
+                            for (key in listOf("price", "original_price")) putJsonObject(key) { put("value", cents); put("unit", "CENTI"); put("currency", currency) }
+                            put("dbook_link", null as String?)
+                        }
+                        putJsonObject("image") { put("url", "") }
+                        put("deeplink", link)
+                    }
+                }
+            }
+        }.toString())
+    }
+
+    /** The detail of [trip], less the cross-sell widgets whose ids are [ignoredWidgets] (those the user dismissed). */
+    private fun detail(trip: Trip, ignoredWidgets: List<String>) = buildJsonObject {
         put("id", trip.id)
         put("title", trip.name)
         put("header_image_url", trip.imageUrls.firstOrNull() ?: "")
@@ -353,7 +474,10 @@ class TripsService : Service {
             addJsonObject {
                 put("name", "Saved"); put("type", "SAVED")
                 put("empty_title", "Nothing saved yet"); put("empty_description", "Flights you save to this trip show here")
-                putJsonArray("items") { trip.savedFlights.forEach { add(savedFlight(it)) } }
+                putJsonArray("items") {
+                    trip.savedFlights.forEach { add(savedFlight(it)) }
+                    hotelCrossSell(trip)?.takeIf { it["cross_sell_widget_id"]!!.jsonPrimitive.content !in ignoredWidgets }?.let { add(it) }
+                }
             }
             addJsonObject {
                 put("name", "Bookings"); put("type", "BOOKINGS")
@@ -361,7 +485,7 @@ class TripsService : Service {
                 putJsonArray("items") {}
             }
         }
-        put("trip_addition_dialog", additionDialog())
+        put("trip_addition_dialog", additionDialog(trip))
         put("price_tracked", trip.priceTracked)
     }
 

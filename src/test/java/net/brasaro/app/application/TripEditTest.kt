@@ -17,10 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+import net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam
 
 /**
  * Trips made and changed on the stand-in trips service: the trips tab's addition menu makes a new trip by the name
- * given (an empty name makes none) and opens it; a trip's menu on its detail renames and deletes it.
+ * given (an empty name makes none) and opens it; a trip's menu on its detail renames and deletes it; the detail's
+ * addition menu offers flights and hotels at the trip's destination and opens the hotels search on the trip's nights.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -72,6 +76,26 @@ class TripEditTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE)!!.performClick()
         app.awaitUntil { app.server.trips.tripNames(account.utid) == listOf("Rome in spring") }
         app.awaitUntil { "Rome in spring" in main.window.decorView.shownTexts() && "Lisbon long weekend" !in main.window.decorView.shownTexts() }
+    }
+
+    @Test
+    fun `the detail's addition menu searches hotels at the trip's destination on its nights`() {
+        val (main, _) = app.launchSignedInWithTwoTrips()
+        app.openTripsTab(main, "Lisbon weekend")
+        val detail = app.openTripDetail(main, "Lisbon weekend").requireView()
+        detail.findViewById<View>(R.id.trip_detail_fab_add)!!.performClick()
+        app.awaitUntil { "Hotels in LIS" in main.allFragments().filterIsInstance<TripAdditionBottomMenuFragment>().singleOrNull()?.view?.shownTexts().orEmpty() }
+        val items = main.allFragments().filterIsInstance<TripAdditionBottomMenuFragment>().single().requireView().allViews().filterIsInstance<ListView>().single()
+        val titles = (0 until items.adapter.count).map { items.adapter.getView(it, null, items).findViewById<android.widget.TextView>(R.id.option_name)!!.text.toString() }
+        assertEquals(listOf("Flights to LIS", "Hotels in LIS"), titles)
+
+        items.performItemClick(null, titles.indexOf("Hotels in LIS"), 0)
+        app.idle()
+        val search = shadowOf(main).nextStartedActivity.getParcelableExtra<ReactNativeNavigationParam>("navigationParam")!!
+        assertEquals("HotelsDayView", search.mainComponentName)
+        val searchParameters = search.initialParams.getBundle("searchParameters")!!
+        val start = LocalDate.now().plusDays(20)
+        assertEquals(listOf("LIS", start.toString(), start.plusDays(3).toString(), 1), listOf("entityName", "checkin", "checkout", "adults").map { searchParameters.get(it) })
     }
 
     private fun openTripMenu(main: net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity): View {

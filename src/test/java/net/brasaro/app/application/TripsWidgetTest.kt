@@ -9,6 +9,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -33,5 +34,9 @@ class TripsWidgetTest {
         val widget = main.allFragments().filterIsInstance<TripsWidgetFragment>().single().requireView()
         val cards = widget.findViewById<RecyclerView>(net.brasaro.trips.R.id.cards_list)!!.boundItems()
         assertEquals(listOf("Lisbon weekend", "Rome in spring"), cards.map { it.findViewById<android.widget.TextView>(net.brasaro.trips.R.id.trip_name)!!.text.toString() })
+
+        cards[1].findViewById<android.view.View>(net.brasaro.trips.R.id.image_container)!!.performClick()
+        app.mainScreen.newIntent(shadowOf(main).nextStartedActivity)
+        app.awaitTripDetail(main, "Rome in spring")
     }
 }
