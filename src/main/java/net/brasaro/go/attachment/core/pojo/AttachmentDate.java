@@ -8,7 +8,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import net.brasaro.go.shared.datetime.model.SkyDateType;
+import net.brasaro.go.attachment.core.enums.AttachmentDateType;
 
 public class AttachmentDate implements Parcelable {
 
@@ -22,9 +22,9 @@ public class AttachmentDate implements Parcelable {
         }
     };
     private Date date;
-    private SkyDateType dateType = SkyDateType.ANYTIME;
+    private AttachmentDateType dateType = AttachmentDateType.ANYTIME;
 
-    public AttachmentDate(Date date, SkyDateType dateType) {
+    public AttachmentDate(Date date, AttachmentDateType dateType) {
         this.date = date;
         this.dateType = dateType;
     }
@@ -60,7 +60,7 @@ public class AttachmentDate implements Parcelable {
         return date;
     }
 
-    public SkyDateType getDateType() {
+    public AttachmentDateType getDateType() {
         return dateType;
     }
 
@@ -116,6 +116,6 @@ public class AttachmentDate implements Parcelable {
         long tmpDate = in.readLong();
         this.date = tmpDate == -1 ? null : new Date(tmpDate);
         int tmpDateType = in.readInt();
-        this.dateType = tmpDateType == -1 ? null : SkyDateType.values()[tmpDateType];
+        this.dateType = tmpDateType == -1 ? null : AttachmentDateType.values()[tmpDateType];
     }
 }
