@@ -17,6 +17,13 @@ public class SuggestDetailItem implements Parcelable {
     }
 
     /**
+     * The plain text, without the direction marks getFormattedText adds.
+     */
+    public String getValue() {
+        return text;
+    }
+
+    /**
      * With a null text this returns the literal "null" between the marks, never null itself.
      */
     public String getFormattedText() {

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import net.brasaro.go.R;
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
+import net.brasaro.shell.navigation.param.hotels.PriceType;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 /**

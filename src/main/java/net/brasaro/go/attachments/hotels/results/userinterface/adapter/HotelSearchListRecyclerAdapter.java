@@ -8,7 +8,7 @@ import java.util.List;
 
 import net.brasaro.go.R;
 import net.brasaro.go.attachments.hotels.platform.UI.listeners.ResultCellInteractionListener;
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
+import net.brasaro.shell.navigation.param.hotels.PriceType;
 import net.brasaro.go.attachments.hotels.results.userinterface.view.cell.DummyHotelResultCell;
 import net.brasaro.go.attachments.hotels.results.userinterface.view.cell.HotelResultCell;
 import net.brasaro.go.attachments.hotels.results.userinterface.view.cell.HotelsCubanWarningCell;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collection;
 
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
+import net.brasaro.shell.navigation.param.hotels.PriceType;
 
 /**
  * View type values shared by subclasses' getItemViewType and onCreateViewHolder. Both must use the

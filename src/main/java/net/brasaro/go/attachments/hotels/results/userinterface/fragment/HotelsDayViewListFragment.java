@@ -49,7 +49,7 @@ import net.brasaro.go.attachments.hotels.platform.UI.listeners.PagingLoadMoreLis
 import net.brasaro.go.attachments.hotels.platform.UI.listeners.ResultCellInteractionListener;
 import net.brasaro.go.attachments.hotels.platform.UI.text.GeneratedGuestsAndRoomsText;
 import net.brasaro.go.attachments.hotels.platform.UI.text.GeneratedSearchConfigText;
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
+import net.brasaro.shell.navigation.param.hotels.PriceType;
 import net.brasaro.go.attachments.hotels.platform.core.util.AccommodationConfigUtil;
 import net.brasaro.go.attachments.hotels.platform.presenter.HotelsBaseTimeOutPresenterImpl;
 import net.brasaro.go.attachments.hotels.results.core.analytics.HotelsDayViewPageAnalyticsHelper;

@@ -36,7 +36,7 @@ import net.brasaro.go.attachments.hotels.platform.UI.listeners.ResultCellInterac
 import net.brasaro.go.attachments.hotels.platform.analytics.helper.HotelsPushCampaignAnalyticsHandler;
 import net.brasaro.go.attachments.hotels.platform.core.analytics.HotelsErrorEvent;
 import net.brasaro.go.attachments.hotels.platform.core.dayviewinit.HotelsDayViewInitialSearchConfigHandler;
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
+import net.brasaro.shell.navigation.param.hotels.PriceType;
 import net.brasaro.go.attachments.hotels.platform.core.util.AccommodationConfigUtil;
 import net.brasaro.go.attachments.hotels.platform.datahandler.HotelsPollingDataHandler;
 import net.brasaro.go.attachments.hotels.results.core.analytics.HotelsDayViewPageAnalyticsHelper;

@@ -28,7 +28,7 @@ import java.util.Set;
 
 import net.brasaro.go.R;
 import net.brasaro.go.attachments.hotels.platform.UI.fragment.HotelDialogFragmentBase;
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
+import net.brasaro.shell.navigation.param.hotels.PriceType;
 import net.brasaro.go.attachments.hotels.platform.util.HotelsPluralUtil;
 import net.brasaro.go.attachments.hotels.results.di.HotelsAttachmentDayViewComponent;
 import net.brasaro.go.attachments.hotels.results.di.HotelsDayViewComponentProvider;

@@ -30,7 +30,7 @@ import net.brasaro.go.attachments.hotels.platform.UI.view.HotelImageView;
 import net.brasaro.go.attachments.hotels.platform.UI.view.lazyviewpager.LazyPagedCirclePageIndicator;
 import net.brasaro.go.attachments.hotels.platform.UI.view.lazyviewpager.LazyViewPager;
 import net.brasaro.go.attachments.hotels.platform.UI.view.lazyviewpager.LazyViewPagerAdapter;
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
+import net.brasaro.shell.navigation.param.hotels.PriceType;
 import net.brasaro.go.attachments.hotels.results.core.analytics.HotelsDayViewPageAnalyticsHelper;
 import net.brasaro.go.attachments.hotels.results.di.HotelsDayViewComponentProvider;
 import net.brasaro.go.sdk.hotelssdk.model.accommodations.Accommodation;

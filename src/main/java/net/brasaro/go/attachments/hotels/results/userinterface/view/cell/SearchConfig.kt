@@ -1,6 +1,6 @@
 package net.brasaro.go.attachments.hotels.results.userinterface.view.cell
 
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType
+import net.brasaro.shell.navigation.param.hotels.PriceType
 import net.brasaro.go.sdk.hotelssdk.config.sortandfilter.SortConfig
 
 /**

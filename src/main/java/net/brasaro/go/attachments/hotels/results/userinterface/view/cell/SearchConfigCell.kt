@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.cell_hotels_dayview_search_config_info.vie
 import net.brasaro.go.R
 import net.brasaro.go.attachment.userinterface.view.base.AttachmentCell
 import net.brasaro.go.attachments.hotels.platform.UI.listeners.ResultCellInteractionListener
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType
+import net.brasaro.shell.navigation.param.hotels.PriceType
 import net.brasaro.go.sdk.hotelssdk.config.sortandfilter.SortConfig
 import net.brasaro.shell.ui.view.GoTextView
 
