@@ -112,6 +112,9 @@ class FlightsCompareService : Service {
     /** The kept flights from airport [origin]. */
     fun flightsFrom(origin: String?): List<Flight> = flights.filter { it.origin == origin }
 
+    /** A kept flight's number: its carrier flies it daily, numbered by its time of departure (07:30 is 730). */
+    fun flightNumber(flight: Flight) = "${flight.departs.hour * 100 + flight.departs.minute}"
+
     fun legId(date: LocalDate, flight: Flight) = "${flight.origin}-${flight.destination}-${flight.carrier}-$date-${flight.departs}"
 
     private fun leg(date: LocalDate, flight: Flight): JsonObject {

@@ -11,7 +11,9 @@
 // fare a traveller (economy; the other cabins a carrier sells at a multiple of it), a connection
 // between two carriers as a self-transfer of the first, and the carriers' cabins and safety measures
 // are kept here, with the travel agents (not carriers) that resell every itinerary at a markup on the
-// carriers' fare, and the flexible ticket terms an agent sells with its tickets.
+// carriers' fare, and the flexible ticket terms an agent sells with its tickets. Its answers name the
+// regional gateway that served them (X-Gateway-ServedBy), as the real one's do, and an airport's
+// place names the city and country the geo service keeps it in.
 package localserver
 
 import java.time.LocalDate
@@ -35,7 +37,7 @@ import kotlinx.serialization.json.putJsonObject
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
-class FlightsConductorService(private val compare: FlightsCompareService) : Service {
+class FlightsConductorService(private val compare: FlightsCompareService, private val geo: FlightsGeoService) : Service {
 
     /** A carrier's safety measures, as its fare policies tell them. */
     class Safety(
@@ -161,6 +163,17 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
         return json(sessionId, session, listOf(itinerary), withPolicies = true)
     }
 
+    /** An itinerary of a search with its sellers (carriers, then resellers) and their price for the search's travellers. */
+    class Offer(val legs: List<Pair<LocalDate, FlightsCompareService.Flight>>, val prices: List<Pair<String, Long>>, val flexibleTerms: Map<String, String>)
+
+    /** The itinerary [itineraryId] of search [sessionId] as its sellers offer it; null for one the search did not find. */
+    fun offer(sessionId: String, itineraryId: String): Offer? {
+        val session = sessions[sessionId] ?: return null
+        val legsOf = session.itineraries.firstOrNull { itineraryId(it) == itineraryId } ?: return null
+        val sellers = legsOf.map { it.second.carrier }.distinct().map { it to 100 } + resellers.toSortedMap().map { (name, markup) -> name to 100 + markup }
+        return Offer(legsOf, sellers.map { (name, percent) -> name to session.fare(legsOf) * session.travellers * percent / 100 }, flexibleTerms.toMap())
+    }
+
     /** A busy route: some carrier sells several of the itineraries by itself. */
     private fun busy(itineraries: List<List<Pair<LocalDate, FlightsCompareService.Flight>>>) =
         itineraries.groupBy { legsOf -> legsOf.map { it.second.carrier }.distinct() }.any { (carriers, sold) -> carriers.size == 1 && sold.size > 1 }
@@ -241,14 +254,27 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
                         put("departure", departure.toString() + ":00")
                         put("arrival", departure.plusMinutes(flight.minutes.toLong()).toString() + ":00")
                         put("duration", flight.minutes)
+                        put("marketing_flight_number", compare.flightNumber(flight))
                         put("marketing_carrier_id", carrierId(flight.carrier))
                         put("operating_carrier_id", carrierId(flight.carrier))
                     }
                 }
             }
+            val around = airports.map { geo.placesAround(it) }
+            val wider = around.flatten().distinct()
+            fun widerId(code: String) = airports.size + wider.indexOfFirst { it.first == code } + 1
             putJsonArray("places") {
-                airports.forEach { code ->
-                    addJsonObject { put("id", placeId(code)); put("alt_id", code); put("name", code); put("type", "Airport"); put("display_code", code) }
+                airports.forEachIndexed { index, code ->
+                    addJsonObject {
+                        put("id", placeId(code)); put("alt_id", code); put("name", code); put("type", "Airport"); put("display_code", code)
+                        around[index].firstOrNull()?.let { put("parent_id", widerId(it.first)) }
+                    }
+                }
+                around.flatMap { it.zipWithNext() + listOfNotNull(it.lastOrNull()?.let { last -> last to null }) }.distinctBy { it.first }.forEach { (place, parent) ->
+                    addJsonObject {
+                        put("id", widerId(place.first)); put("alt_id", place.first); put("name", place.second); put("type", place.third); put("display_code", place.first)
+                        parent?.let { put("parent_id", widerId(it.first)) }
+                    }
                 }
             }
             putJsonArray("carriers") {
@@ -296,6 +322,9 @@ class FlightsConductorService(private val compare: FlightsCompareService) : Serv
                 addJsonObject { put("@type", "type.googleapis.com/timetable.TimetableResponse"); put("index", 0) }
             }
         }
-        return MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString())
+        return MockResponse().setHeader("Content-Type", "application/json").setHeader("X-Gateway-ServedBy", SERVED_BY).setBody(body.toString())
     }
 }
+
+/** The regional gateway the pricing service's answers say served them. */
+const val SERVED_BY = "local-gateway"

@@ -119,7 +119,13 @@ class LocalServer {
      * The flights pricing service the booking details page polls, with the compare search's flights,
      * under the path of its endpoint setting.
      */
-    val flightsConductor = FlightsConductorService(flightsCompare)
+    val flightsConductor = FlightsConductorService(flightsCompare, flightsGeo)
+
+    /**
+     * The booking options of a pricing search's itinerary that the flights config screen polls, under
+     * the path of its base URL setting.
+     */
+    val flightsBookingOptions = FlightsBookingOptionsService(flightsConductor, flightsCompare, flightsGeo)
 
     /**
      * The share link generator and the link service's session API that the Branch stand-in asks.
@@ -197,6 +203,7 @@ class LocalServer {
         "/restapi/soa2/12538/json/" to deviceProfiles,
         "/g/radar/" to flightsCompare,
         "/g/conductor/v1/fps3/" to flightsConductor,
+        "/g/sonar/api/" to flightsBookingOptions,
         "/g/branchgenerator/" to branchLinks.generator,
         "/v1/" to branchLinks.sessionApi,
         "/grp/v1/" to miniEvents,

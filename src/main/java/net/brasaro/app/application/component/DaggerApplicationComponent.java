@@ -2648,7 +2648,7 @@ private Map<net.brasaro.shell.navigation.di.FragmentPageId, kotlin.jvm.functions
 
 @Override
 public net.brasaro.flights.config.fragment.FlightsConfigComponent.Builder getFlightsNavigation() {
-  throw new UnsupportedOperationException("getFlightsNavigation");
+  return new FlightsConfigComponentBuilder();
 }
 
 
@@ -6302,6 +6302,175 @@ private static final class VersionProviderProvider implements Provider<net.brasa
     net.brasaro.shell.version.AppVersionChecker value = applicationModule.getVersionProvider();
     Preconditions.checkNotNullFromComponent(value);
     return value;
+  }
+}
+
+
+private final class FlightsConfigComponentBuilder implements net.brasaro.flights.config.fragment.FlightsConfigComponent.Builder {
+  private net.brasaro.shell.navigation.param.flightsconfig.FlightsConfigNavigationParam navigationParam;
+
+  @Override
+  public FlightsConfigComponentBuilder setNavigationParam(net.brasaro.shell.navigation.param.flightsconfig.FlightsConfigNavigationParam navigationParam) {
+    this.navigationParam = Preconditions.checkNotNull(navigationParam);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.flights.config.fragment.FlightsConfigComponent build() {
+    Preconditions.checkBuilderRequirement(navigationParam, net.brasaro.shell.navigation.param.flightsconfig.FlightsConfigNavigationParam.class);
+    return new FlightsConfigComponentImpl(navigationParam);
+  }
+}
+
+/**
+ * The flights config screen's graph: one booking options session (Sonar client, its session token and
+ * polling interactor) per screen; the partner list reaches its poll through this component as its
+ * config strategy. The child screens' builders (leg details, legal, partners, flexible tickets, carrier
+ * safety) are not provided yet and throw, like the other members this graph lacks.
+ */
+private final class FlightsConfigComponentImpl extends net.brasaro.flights.config.fragment.FlightsConfigComponent {
+  private final net.brasaro.shell.navigation.param.flightsconfig.FlightsConfigNavigationParam navigationParam;
+
+  private final Provider<net.brasaro.flights.config.entity.SessionToken> sessionTokenProvider;
+
+  private final Provider<net.brasaro.flights.config.data.network.SonarServiceClient> sonarServiceClientProvider;
+
+  private final Provider<net.brasaro.flights.config.contract.refresh.ConfigRefresher> configRefresherProvider;
+
+  private final Provider<net.brasaro.flights.config.providers.FlightsConfigEventTracker> eventTrackerProvider;
+
+  private final Provider<net.brasaro.flights.config.fragment.FlightsConfigViewModel> flightsConfigViewModelProvider;
+
+  private FlightsConfigComponentImpl(net.brasaro.shell.navigation.param.flightsconfig.FlightsConfigNavigationParam navigationParam) {
+    this.navigationParam = navigationParam;
+    this.sessionTokenProvider = DoubleCheck.provider(() -> new net.brasaro.flights.config.entity.SessionToken(uuidGeneratorProvider2.get()));
+    this.sonarServiceClientProvider = DoubleCheck.provider(() -> {
+      android.content.Context context = contextProvider.get();
+      boolean isTablet = net.brasaro.flights.config.fragment.FlightsConfigNetworkModule.Companion.isTablet(context);
+      net.brasaro.flights.config.data.network.headers.HeaderInterceptor headerInterceptor = net.brasaro.flights.config.fragment.FlightsConfigNetworkModule.Companion.createSonarHeaderInterceptor(
+          new net.brasaro.flights.config.data.network.factories.TravellerContextHeaderProvider(authStateProviderProvider.get()),
+          new net.brasaro.flights.config.data.network.factories.ClientVersionHeaderProvider(buildInfoProvider.get()),
+          new net.brasaro.flights.config.data.network.factories.IsTabletHeaderProvider(isTablet),
+          new net.brasaro.flights.config.data.network.factories.IsMobileHeaderProvider(isTablet),
+          new net.brasaro.flights.config.data.network.factories.ChannelIdHeaderProvider(isTablet),
+          new net.brasaro.flights.config.data.network.factories.GatewayServedByHeaderProvider(net.brasaro.flights.config.fragment.FlightsConfigNetworkModule.Companion.provideConfigUrl(navigationParam)),
+          new net.brasaro.flights.config.data.network.factories.CurrencyHeaderProvider(culturePreferencesProvider.get()),
+          new net.brasaro.flights.config.data.network.factories.LocaleHeaderProvider(localeProviderProvider.get()),
+          new net.brasaro.flights.config.data.network.factories.MarketHeaderProvider(culturePreferencesProvider.get()),
+          new net.brasaro.flights.config.data.network.factories.SessionIdHeaderProvider(sessionTokenProvider.get()),
+          new net.brasaro.flights.config.data.network.factories.CorrelationIdHeaderProvider(uuidGeneratorProvider2.get()),
+          new net.brasaro.flights.config.data.network.factories.SuppressFareFamiliesHeaderProvider(dalneVanBlacklistInteractorProvider.get()),
+          new net.brasaro.flights.config.data.network.factories.ExperimentsHeaderProvider(experimentAnalyticsProviderProvider.get()));
+      return net.brasaro.flights.config.fragment.FlightsConfigNetworkModule.Companion.provideSonarServiceClient(context, retrofitBuilderProvider.get(), httpClientProvider.get(),
+          new net.brasaro.flights.config.interactor.PollingSettings(configurationRepositoryProvider.get()), configurationRepositoryProvider.get(), headerInterceptor,
+          perimeterXClientDecoratorProvider.get(), jacksonModuleProvider.get());
+    });
+    this.configRefresherProvider = DoubleCheck.provider(() -> {
+      net.brasaro.flights.config.mapper.AirportMapper airportMapper = new net.brasaro.flights.config.mapper.AirportMapper();
+      net.brasaro.flights.config.mapper.SegmentMapper segmentMapper = new net.brasaro.flights.config.mapper.SegmentMapper(airportMapper, new net.brasaro.flights.config.mapper.CarrierMapper());
+      net.brasaro.flights.config.mapper.ItineraryMapper itineraryMapper = new net.brasaro.flights.config.mapper.ItineraryMapper(
+          new net.brasaro.flights.config.mapper.LegMapper(airportMapper, segmentMapper, new net.brasaro.flights.config.mapper.LayoverMapper(airportMapper)),
+          new net.brasaro.flights.config.mapper.PricingOptionMapper(new net.brasaro.flights.config.mapper.AgentMapper(new net.brasaro.flights.config.mapper.BookingPropositionMapper(),
+              new net.brasaro.flights.config.mapper.TransferProtectionMapper(), new net.brasaro.flights.config.mapper.UpdateStatusMapper(), segmentMapper,
+              new net.brasaro.flights.config.mapper.RatingMapper(), new net.brasaro.flights.config.mapper.MetadataMapper())),
+          new net.brasaro.flights.config.mapper.SafetyAttributesMapper(), new net.brasaro.flights.config.mapper.FlexInfoMapper(), configurationRepositoryProvider.get());
+      net.brasaro.flights.config.repository.FlightsConfigRepository repository = new net.brasaro.flights.config.repository.FlightsConfigRepository(sonarServiceClientProvider.get(),
+          new net.brasaro.flights.config.mapper.SonarResponseMapper(itineraryMapper), new net.brasaro.flights.config.mapper.SonarRequestMapper(), sessionHolderProvider.get());
+      net.brasaro.flights.config.repository.FlightsConfigDataParams dataParams = new net.brasaro.flights.config.repository.FlightsConfigDataParams(
+          net.brasaro.flights.config.fragment.FlightsConfigNetworkModule.Companion.provideConfigFlag(navigationParam),
+          net.brasaro.flights.config.fragment.FlightsConfigNetworkModule.Companion.provideConfigId(navigationParam),
+          net.brasaro.flights.config.fragment.FlightsConfigNetworkModule.Companion.provideFlightsConfigEntity(navigationParam));
+      return new net.brasaro.flights.config.interactor.ItineraryPollingInteractor(repository, schedulersProvider.get(), dataParams,
+          new net.brasaro.flights.config.interactor.PollingSettings(configurationRepositoryProvider.get()));
+    });
+    this.eventTrackerProvider = DoubleCheck.provider(() -> new net.brasaro.flights.config.providers.FlightsConfigEventTracker(localeProviderProvider.get(), cultureSettingsProvider.get(),
+        sessionTokenProvider.get(), flightSearchEventRepositoryProvider.get(), navigationParam, new app.sydeVex.PartnerSelectedEventRepository(miniEventsLoggerProvider.get()),
+        configPageLandingEventRepositoryProvider.get(), dalneVanSelectedEventRepositoryProvider.get(), new net.brasaro.flights.config.providers.events.ConfigStateLogger(miniEventsLoggerProvider.get()),
+        dalneVanOptionEventRepositoryProvider.get(), new net.brasaro.flights.config.logic.redirect.data.FlightsConfigUiEventRepository(miniEventsLoggerProvider.get()),
+        new net.brasaro.flights.config.providers.ConfigErrorEventLogger(new net.brasaro.flights.config.providers.errors.ErrorTypeMapper(), miniEventsLoggerProvider.get(), sessionTokenProvider.get())));
+    this.flightsConfigViewModelProvider = () -> {
+      net.brasaro.shell.android.resources.StringResources strings = stringResourcesProvider.get();
+      net.brasaro.flights.config.legtext.LegMapper legMapper = new net.brasaro.flights.config.legtext.LegMapper(dateTimeFormatterProvider.get(),
+          new net.brasaro.flights.config.legtext.LocalTimeMapper(dateTimeFormatterProvider.get()), new net.brasaro.flights.config.legtext.CarrierTextMapper(strings),
+          new net.brasaro.flights.config.legtext.AirportMapper(strings), new net.brasaro.flights.config.legtext.StopsMapper(strings),
+          new net.brasaro.flights.config.legtext.DurationMapper(strings), new net.brasaro.flights.config.legtext.DayChangeMapper());
+      return new net.brasaro.flights.config.fragment.FlightsConfigViewModel(navigationParam,
+          new net.brasaro.flights.config.factories.FlightsConfigMapper(new net.brasaro.flights.config.factories.NavigationLegToLegStateMapper(legMapper), new net.brasaro.flights.config.factories.HeaderStateMapper(), strings),
+          configRefresherProvider.get(),
+          new net.brasaro.flights.config.viewstate.itinerary.ItineraryStateReducer(new net.brasaro.flights.config.viewstate.ViewStateUpdater(), new net.brasaro.flights.config.legtext.LegListMapper(legMapper),
+              new net.brasaro.flights.config.viewstate.itinerary.fares.FaresStateReducer(new net.brasaro.flights.config.viewstate.itinerary.fares.FareStateMapper(new net.brasaro.flights.config.viewstate.itinerary.fares.FareAttributeMapper(), currencyFormatterProvider.get())),
+              new net.brasaro.flights.config.footer.FooterStateMapper(currencyFormatterProvider.get(), strings),
+              new net.brasaro.flights.config.infostate.InfoStateReducer(configurationRepositoryProvider.get())),
+          strings, currentTimeProvider.get(), androidx.lifecycle.ViewModelKt.getViewModelScope(this), eventTrackerProvider.get(), sessionTokenProvider.get(), uuidGeneratorProvider2.get(),
+          dalneVanBlacklistInteractorProvider.get());
+    };
+  }
+
+  private net.brasaro.shell.viewmodel.ViewModelFactory viewModelFactory(Class<? extends androidx.lifecycle.ViewModel> viewModelClass, Provider<? extends androidx.lifecycle.ViewModel> viewModelProvider) {
+    return new net.brasaro.shell.viewmodel.MapViewModelFactory(java.util.Collections.<Class<? extends androidx.lifecycle.ViewModel>, Provider<androidx.lifecycle.ViewModel>>singletonMap(viewModelClass, (Provider) viewModelProvider));
+  }
+
+  private net.brasaro.go.bookingdetails.di2.PlaceMapper placeMapper() {
+    return new net.brasaro.go.bookingdetails.di2.PlaceMapper(localeProviderProvider.get());
+  }
+
+  private net.brasaro.go.bookingdetails.di2.BookingItemMapper legacyBookingItemMapper() {
+    return new net.brasaro.go.bookingdetails.di2.BookingItemMapper(new net.brasaro.go.bookingdetails.di2.AgentMapper(),
+        new net.brasaro.go.bookingdetails.di2.SegmentMapper(placeMapper(), new net.brasaro.go.bookingdetails.di2.CarrierMapper()),
+        new net.brasaro.go.bookingdetails.di2.BookingItemPollingStatusMapper(), new net.brasaro.go.bookingdetails.di2.TransferProtectionMapper(),
+        new net.brasaro.go.bookingdetails.di2.BookingPropositionMapper());
+  }
+
+  private app.valteVel.ConfigNavigationListener checkoutNavigationListener() {
+    net.brasaro.go.bookingdetails.di2.ItineraryMapper itineraryMapper = new net.brasaro.go.bookingdetails.di2.ItineraryMapper(
+        new net.brasaro.go.bookingdetails.di2.PricingOptionMapper(new net.brasaro.go.bookingdetails.di2.AgentMapper(), legacyBookingItemMapper()),
+        new net.brasaro.go.bookingdetails.di2.FlightLegMapper(placeMapper(), new net.brasaro.go.bookingdetails.di2.CarrierMapper(),
+            new net.brasaro.go.bookingdetails.di2.SegmentMapper(placeMapper(), new net.brasaro.go.bookingdetails.di2.CarrierMapper())));
+    return bookingDetailsModule.createCheckoutNavigator(getCheckoutNavigator(), new net.brasaro.go.checkout.CheckoutParamsMapper(itineraryMapper, legacyBookingItemMapper(),
+        new net.brasaro.go.factories.navigation.SearchConfigMapper(new net.brasaro.go.factories.navigation.SearchConfigLegMapper(placeMapper()))));
+  }
+
+  @Override
+  public void injectFragment(net.brasaro.flights.config.fragment.FlightsConfigFragment instance) {
+    new net.brasaro.flights.config.fragment.ConfigMembersInjector(
+        () -> new net.brasaro.flights.config.providers2.ProvidersNavigator(net.brasaro.flights.legacy.bookingdetails.di.BookingProvidersFactory.provideBookingProviders(bookingDetailsModule),
+            configurationRepositoryProvider.get(), new net.brasaro.flights.config.navigation2.ProvidersNavParamsMapper(), net.brasaro.flights.config.navigation.ConfigComponentFactory.provideComponent()),
+        this::checkoutNavigationListener,
+        navigationRouterProvider,
+        customTabsHandlerProvider,
+        () -> viewModelFactory(net.brasaro.flights.config.fragment.FlightsConfigViewModel.class, flightsConfigViewModelProvider),
+        () -> getFareStarNavigator(),
+        rtlManagerProvider).injectMembers(instance);
+  }
+
+  @Override
+  public net.brasaro.flights.config.contract.refresh.ConfigRefresher getConfigStrategy() {
+    return configRefresherProvider.get();
+  }
+
+  @Override
+  public app.screen.base.ScreenComponent.Builder getFareComponent() {
+    throw new UnsupportedOperationException("getFareComponent");
+  }
+
+  @Override
+  public app.flights.policy.host.FlexPolicyHost.FlexPolicyHostBuilder getCardComponent() {
+    throw new UnsupportedOperationException("getCardComponent");
+  }
+
+  @Override
+  public partners.navigation.SelbeNoNavigation.SelbeNoNavigationBuilder getFlightsDetailsComponent() {
+    throw new UnsupportedOperationException("getFlightsDetailsComponent");
+  }
+
+  @Override
+  public net.brasaro.flights.legdetails.presentation.LegDetailsComponent.Builder getLegDetailsComponent() {
+    throw new UnsupportedOperationException("getLegDetailsComponent");
+  }
+
+  @Override
+  public net.brasaro.flights.legal.presentation.FlightsConfigLegalComponent.Builder legalComponentBuilder() {
+    throw new UnsupportedOperationException("legalComponentBuilder");
   }
 }
 

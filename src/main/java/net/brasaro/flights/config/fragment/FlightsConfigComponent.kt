@@ -3,6 +3,7 @@ package net.brasaro.flights.config.fragment
 import app.flights.features.base.di.FeatureComponent
 import app.flights.policy.host.FlexPolicyHost
 import app.screen.base.ScreenComponent
+import app.valteVel.ConfigStrategyProvider
 import net.brasaro.flights.legal.presentation.FlightsConfigLegalComponent
 import net.brasaro.flights.legdetails.presentation.LegDetailsComponent
 import net.brasaro.shell.component.ScopedViewModel
@@ -13,7 +14,7 @@ import partners.navigation.SelbeNoNavigation
  * Dependency graph for the Flights Config screen. It injects the fragment and exposes the child
  * components for fares, cards, flight details, leg details and legal.
  */
-abstract class FlightsConfigComponent : ScopedViewModel(), FeatureComponent {
+abstract class FlightsConfigComponent : ScopedViewModel(), FeatureComponent, ConfigStrategyProvider {
 
     abstract fun getFareComponent(): ScreenComponent.Builder
     abstract fun injectFragment(flightsConfigFragment: FlightsConfigFragment)

@@ -28,6 +28,7 @@ import net.brasaro.flights.config.interactor.PollingSettings
 import net.brasaro.identity.network2.HttpClientProvider
 import net.brasaro.identity.network2.TokenInterceptorMode
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.config.local.serverUrl
 import net.brasaro.shell.navigation.param.flightsconfig.FlightsConfigNavigationParam
 import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator
 import net.brasaro.shell.networking.interceptors.addPerimeterX
@@ -118,7 +119,7 @@ abstract class FlightsConfigNetworkModule {
             mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
             val retrofit = retrofitBuilder.addConverterFactory(JacksonConverterFactory.create(mapper))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl(acg.getString(R.string.config_flights_config_sonar_base_url))
+                .baseUrl(serverUrl(acg.getString(R.string.config_flights_config_sonar_base_url)))
                 .client(httpClientBuilder.build())
                 .build()
 

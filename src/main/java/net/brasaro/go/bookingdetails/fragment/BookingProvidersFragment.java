@@ -23,7 +23,8 @@ import com.github.ksoichiro.android.observablescrollview.TouchInterceptionFrameL
 import java.util.List;
 import java.util.Objects;
 
-import javax.inject.Provider;
+import androidx.lifecycle.ViewModelProvider;
+import net.brasaro.flights.config.fragment.FlightsConfigComponent;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -127,8 +128,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
                 public ScopedViewModel invoke() {
                     // The component depends on the host activity. The two details activities share
                     // the details screen's live data; any other host needs a target fragment
-                    // implementing Provider whose get() returns a ConfigStrategyProvider, or the cast or get() call
-                    // throws.
+                    // holding a FlightsConfigComponent, or get() creates none and throws.
                     final AppComponent appComponent = ComponentAccessorKt.fromFragment(BookingProvidersFragment.this).getAppComponent();
                     ScopedViewModel scopedViewModel;
                     if (requireActivity() instanceof BookingDetailsActivity || requireActivity() instanceof BookingTimetableDetailsActivity) {
@@ -142,7 +142,7 @@ public class BookingProvidersFragment extends BaseFragment implements SlidingScr
                     } else {
                         ProvidersPageComponent.Builder builder = FlightsBookingDetailsComponent.builder();
                         builder.setBookingDetails((BookingDetailsDependencies) appComponent);
-                        builder.setHostListener((ConfigStrategyProvider) ((Provider) getTargetFragment()).get());
+                        builder.setHostListener(new ViewModelProvider(getTargetFragment()).get(FlightsConfigComponent.class));
                         builder.setNavParams(Objects.requireNonNull(requireArguments().getParcelable("ProvidersFragmentNavParams")));
                         scopedViewModel = builder.build();
                     }
