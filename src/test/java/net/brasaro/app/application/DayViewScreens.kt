@@ -11,6 +11,7 @@ import net.brasaro.shell.navigation.di.FragmentPageId
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The flights day view, opened the way the user opens it: home's flights icon on the main screen. */
@@ -103,7 +104,11 @@ fun AppProcess.dublinToBarcelonaResults(): Pair<GlobalNavActivity, RecyclerView>
 }
 
 /** Taps the itinerary of the results [list] whose carriers are [label] and opens the booking details it starts. */
-fun AppProcess.openBookingDetails(screen: GlobalNavActivity, list: RecyclerView, label: String): BookingDetailsActivity {
+fun AppProcess.openBookingDetails(screen: GlobalNavActivity, list: RecyclerView, label: String): BookingDetailsActivity =
+    openBookingDetailsScreen(screen, list, label).get()
+
+/** As [openBookingDetails], giving the screen's controller to take it through its lifecycle. */
+fun AppProcess.openBookingDetailsScreen(screen: GlobalNavActivity, list: RecyclerView, label: String): ActivityController<BookingDetailsActivity> {
     list.measure(0, 0)
     list.layout(0, 0, 1080, 10_000)
     val position = (0 until list.adapter!!.itemCount).first { list.findViewHolderForAdapterPosition(it)?.itemView?.texts()?.any { text -> label in text } == true }
@@ -111,5 +116,5 @@ fun AppProcess.openBookingDetails(screen: GlobalNavActivity, list: RecyclerView,
     idle()
     val started = shadowOf(screen)
     val intent = generateSequence { started.nextStartedActivity }.first { it.component?.className == BookingDetailsActivity::class.java.name }
-    return Robolectric.buildActivity(BookingDetailsActivity::class.java, intent).setup().visible().get().also { idle() }
+    return Robolectric.buildActivity(BookingDetailsActivity::class.java, intent).setup().visible().also { idle() }
 }

@@ -31,31 +31,6 @@ class FlightsCheckoutTest {
     @get:Rule
     val app = AppProcess()
 
-    private fun View.partnerRows(): List<View> = when {
-        id == R.id.goToSiteButtonHolder -> listOf(this)
-        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).partnerRows() }
-        else -> emptyList()
-    }
-
-    private val BookingDetailsActivity.partnerButtons: List<View>
-        get() = window.decorView.partnerRows().map { (it as ViewGroup).getChildAt(0) }
-
-    /**
-     * Runs the main looper one task at a time, its clock moving on a millisecond a task, until [done]
-     * holds: the partner list's sliding panel reposts its scroll step at once until its scroller is
-     * done, which an idle at one instant never sees.
-     */
-    private fun stepUntil(done: () -> Boolean) {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(60_000) {
-            if (done()) return
-            ShadowSystemClock.advanceBy(Duration.ofMillis(1))
-            val next = looper.nextScheduledTaskTime.toMillis()
-            if (next != 0L && next <= SystemClock.uptimeMillis()) looper.runOneTask() else Thread.sleep(1)
-        }
-        assertTrue("timed out", done())
-    }
-
     private fun openPartners(): BookingDetailsActivity {
         app.server.flightsCompare.putFlight("DUB", "BCN", "Alpha Wings", LocalTime.of(7, 30), 150, 80)
         val (screen, list) = app.dublinToBarcelonaResults()
@@ -89,4 +64,29 @@ class FlightsCheckoutTest {
         assertTrue(url.toString(), url.path!!.startsWith("/book/") && url.getQueryParameter("utid_state") == "1")
         assertTrue(url.toString(), url.getQueryParameter("client_version") == "net.brasaro.go" && !url.getQueryParameter("redirect_id").isNullOrEmpty())
     }
+}
+
+internal fun View.partnerRows(): List<View> = when {
+    id == R.id.goToSiteButtonHolder -> listOf(this)
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).partnerRows() }
+    else -> emptyList()
+}
+
+internal val BookingDetailsActivity.partnerButtons: List<View>
+    get() = window.decorView.partnerRows().map { (it as ViewGroup).getChildAt(0) }
+
+/**
+ * Runs the main looper one task at a time, its clock moving on a millisecond a task, until [done]
+ * holds: the partner list's sliding panel reposts its scroll step at once until its scroller is
+ * done, which an idle at one instant never sees.
+ */
+internal fun stepUntil(done: () -> Boolean) {
+    val looper = shadowOf(Looper.getMainLooper())
+    repeat(60_000) {
+        if (done()) return
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1))
+        val next = looper.nextScheduledTaskTime.toMillis()
+        if (next != 0L && next <= SystemClock.uptimeMillis()) looper.runOneTask() else Thread.sleep(1)
+    }
+    assertTrue("timed out", done())
 }
