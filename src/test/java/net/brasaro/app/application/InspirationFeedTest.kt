@@ -4,8 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import localserver.ExploreInspirationService.Group
-import net.brasaro.app.explorehome.ExploreHomeFragment
-import net.brasaro.backpack.bottomnav.BpkBottomNav
 import net.brasaro.go.R
 import net.brasaro.go.inspiration.ui.InspirationFeedFragment
 import net.brasaro.privacy.injection.PrivacyPolicyDialog
@@ -42,12 +40,7 @@ class InspirationFeedTest {
         main.allFragments().filterIsInstance<PrivacyPolicyDialog>().first { it.isAdded }
             .requireDialog().findViewById<View>(net.brasaro.privacy.R.id.privacy_policy_accept_button)!!.performClick()
         app.idle()
-        val tabs = main.findViewById<BpkBottomNav>(R.id.bottom_navigation)!!
-        tabs.selectedItemId = tabs.menu.getItem(1).itemId
-        app.idle()
-        while (shadowOf(main).nextStartedActivity != null) Unit
-        val explore = main.allFragments().filterIsInstance<ExploreHomeFragment>().single()
-        val list = explore.requireView().findViewById<RecyclerView>(R.id.explore_home_content)!!
+        val list = app.openExploreTab(main)
         app.awaitUntil { list.groupCell("City breaks") != null }
         list.groupCell("City breaks")!!.allViews().first { it.hasOnClickListeners() }.performClick()
         var opened: Intent? = null

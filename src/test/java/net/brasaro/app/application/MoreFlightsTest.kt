@@ -5,8 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.injection.MoreFlightsTimelineFragment
-import net.brasaro.app.explorehome.ExploreHomeFragment
-import net.brasaro.backpack.bottomnav.BpkBottomNav
 import net.brasaro.go.R
 import net.brasaro.go.dayview.di.DayViewParentFragment
 import net.brasaro.go.feature.flights.search.view.AutoSuggestFragment
@@ -61,12 +59,7 @@ class MoreFlightsTest {
         val from = dayView.header.requireView().findViewById<TextView>(net.brasaro.flights.legacy.dayview.R.id.fromText)!!
         app.awaitUntil { "Edinburgh" in from.text }
 
-        val tabs = main.findViewById<BpkBottomNav>(R.id.bottom_navigation)!!
-        tabs.selectedItemId = tabs.menu.getItem(1).itemId
-        app.idle()
-        while (shadowOf(main).nextStartedActivity != null) Unit
-        val explore = main.allFragments().filterIsInstance<ExploreHomeFragment>().single()
-        val list = explore.requireView().findViewById<RecyclerView>(R.id.explore_home_content)!!
+        val list = app.openExploreTab(main)
         app.awaitUntil { app.idle(); list.boundItems().any { it.hasOnClickListeners() } }
         list.boundItems().first { it.hasOnClickListeners() }.performClick()
         app.idle()

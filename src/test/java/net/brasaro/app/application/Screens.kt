@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
+import net.brasaro.app.explorehome.ExploreHomeFragment
+import net.brasaro.backpack.bottomnav.BpkBottomNav
 import net.brasaro.go.R
 import net.brasaro.go.activity.FeatureToggleActivity
 import net.brasaro.go.platform.flights.share.activity.ShareActivity
@@ -107,4 +109,14 @@ fun AppProcess.shareWithMessenger(opened: Intent): String {
     assertEquals(messenger, sent!!.component)
     val link = sent!!.getStringExtra(Intent.EXTRA_TEXT)!!
     return server.branchLinks.deeplinkOf(link) ?: throw AssertionError("no deep link for $link")
+}
+
+/** The Explore tab, picked on the [main] screen: the list of its explore home. */
+fun AppProcess.openExploreTab(main: GlobalNavActivity): RecyclerView {
+    val tabs = main.findViewById<BpkBottomNav>(R.id.bottom_navigation)!!
+    tabs.selectedItemId = tabs.menu.getItem(1).itemId
+    idle()
+    while (shadowOf(main).nextStartedActivity != null) Unit
+    val explore = main.allFragments().filterIsInstance<ExploreHomeFragment>().single()
+    return explore.requireView().findViewById<RecyclerView>(R.id.explore_home_content)!!
 }
