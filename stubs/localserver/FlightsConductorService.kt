@@ -170,8 +170,13 @@ class FlightsConductorService(private val compare: FlightsCompareService, privat
     fun offer(sessionId: String, itineraryId: String): Offer? {
         val session = sessions[sessionId] ?: return null
         val legsOf = session.itineraries.firstOrNull { itineraryId(it) == itineraryId } ?: return null
+        return Offer(legsOf, sellerPrices(session, legsOf), flexibleTerms.toMap())
+    }
+
+    /** The sellers of an itinerary (its carriers, then the resellers) with their price for the session's travellers. */
+    private fun sellerPrices(session: Session, legsOf: List<Pair<LocalDate, FlightsCompareService.Flight>>): List<Pair<String, Long>> {
         val sellers = legsOf.map { it.second.carrier }.distinct().map { it to 100 } + resellers.toSortedMap().map { (name, markup) -> name to 100 + markup }
-        return Offer(legsOf, sellers.map { (name, percent) -> name to session.fare(legsOf) * session.travellers * percent / 100 }, flexibleTerms.toMap())
+        return sellers.map { (name, percent) -> name to session.fare(legsOf) * session.travellers * percent / 100 }
     }
 
     /** A busy route: some carrier sells several of the itineraries by itself. */
@@ -201,9 +206,7 @@ class FlightsConductorService(private val compare: FlightsCompareService, privat
                         put("id", id)
                         putJsonArray("leg_ids") { legsOf.forEach { (date, flight) -> add(JsonPrimitive(compare.legId(date, flight))) } }
                         putJsonArray("pricing_options") {
-                            val sellers = legsOf.map { it.second.carrier }.distinct().map { it to 100 } + resellers.toSortedMap().map { (name, markup) -> name to 100 + markup }
-                            sellers.forEach { (carrier, percent) ->
-                                val price = session.fare(legsOf) * session.travellers * percent / 100
+                            sellerPrices(session, legsOf).forEach { (carrier, price) ->
                                 addJsonObject {
                                     put("agent_ids", buildJsonArray { add(JsonPrimitive(agentId(carrier))) })
                                     putJsonObject("price") { put("amount", price.toDouble()); put("update_status", "current") }
