@@ -96,6 +96,7 @@ import net.brasaro.shell.util.datetime.CurrentMillisProvider;
 import net.brasaro.go.application.TranslationOverrideFromConfigServiceUseCase;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
+import net.brasaro.app.domain.common.flag.Flag;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -133,6 +134,10 @@ public class PlatformModule {
 
     FirstTimeCheck provideFirstTimeChecker(SharedPreferences firstTimeSharedPreferences, ACGConfigurationManager acgConfigurationManager) {
         return new PersistentFirstTimeChecker(firstTimeSharedPreferences, acgConfigurationManager);
+    }
+
+    Flag provideSmartLockFlag() {
+        return new Flag();
     }
 
     CurrentMillisProvider provideCurrentMillisProvider() {
