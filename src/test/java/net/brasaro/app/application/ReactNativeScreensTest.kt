@@ -7,6 +7,8 @@ import net.brasaro.go.R
 import net.brasaro.home.ui.HomeFragment
 import net.brasaro.go.activity.WebArticleActivity
 import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity
+import net.brasaro.reactnative.features.contract.hotels.HotelsDbookActivity
+import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
 import net.brasaro.reactnativecore.nativemodule.NavigationModule
 import net.brasaro.reactnative.features.nativemodule.hotels.RNRecentSearchModule
 import net.brasaro.reactnativecore.presentation.fragment.ReactNativeFragment
@@ -50,19 +52,30 @@ class ReactNativeScreensTest {
         JsSide(main).module<RNRecentSearchModule>("HDBRecentSearchBridge").storeRecentSearch(JavaOnlyMap.of(
             "entityId", "27548283", "entityName", "Barcelona", "checkin", "2030-05-14", "checkout", "2030-05-16", "adults", 3, "rooms", 2))
 
-        val home = main.allFragments().filterIsInstance<HomeFragment>().single()
-        home.requireView().findViewById<View>(R.id.hotels_icon)!!.performClick()
-        app.idle()
-        val opened = shadowOf(main).nextStartedActivity
-        assertEquals(ReactNativeScreenActivity::class.java.name, opened.component?.className)
-        val screen = Robolectric.buildActivity(ReactNativeScreenActivity::class.java, opened).setup().get()
-        app.idle()
-
-        val root = screen.allFragments().filterIsInstance<ReactNativeFragment>().single().rootView()
+        val root = openHotelsDayView(main).allFragments().filterIsInstance<ReactNativeFragment>().single().rootView()
         assertEquals("HotelsDayView", root.moduleName)
         val search = root.appProperties!!.getBundle("searchParameters")!!
         assertEquals(listOf("27548283", "Barcelona", "2030-05-14", "2030-05-16", 3, 2),
             listOf(search.getString("entityId"), search.getString("entityName"), search.getString("checkin"), search.getString("checkout"), search.getInt("adults"), search.getInt("rooms")))
+    }
+
+    @Test
+    fun `a hotel picked on the hotels day view page opens the hotel details page with the hotel and stay it gave`() {
+        val dayView = openHotelsDayView(app.launchMainScreen())
+        JsSide(dayView).module<NavigationModule>("NavigationBridge").push("HDBHotelDetails", JavaOnlyMap.of(
+            "hotelId", "47129", "entityId", "27548283", "checkinDate", "2030-05-14", "checkoutDate", "2030-05-16", "adults", 2, "rooms", 1), null)
+        val opened = shadowOf(dayView).nextStartedActivity
+        assertEquals(HotelsDbookActivity::class.java.name, opened.component?.className)
+        val page = Robolectric.buildActivity(HotelsDbookActivity::class.java, opened).setup().get()
+        app.idle()
+
+        val root = page.allFragments().filterIsInstance<ReactNativeFragment>().single().rootView()
+        assertEquals("HDBHotelDetails", root.moduleName)
+        val props = root.appProperties!!
+        val given = props.getBundle("prevState")!!.getBundle("queryParameters")!!
+        assertEquals(listOf("47129", "2030-05-14", "2030-05-16", 2.0, 1.0), listOf(props.getString("hotelId"), props.getString("checkinDate"),
+            props.getString("checkoutDate"), props.getDouble("adults"), props.getDouble("rooms")))
+        assertEquals(listOf("47129", "27548283"), listOf(given.getString("hotelId"), given.getString("entityId")))
     }
 
     @Test
@@ -77,4 +90,12 @@ class ReactNativeScreensTest {
         assertEquals(true, Robolectric.buildActivity(WebArticleActivity::class.java, opened).setup().get().isFinishing)
     }
 
+    /** Taps home's hotels icon and returns the hotels day view page it opens. */
+    private fun openHotelsDayView(main: GlobalNavActivity): ReactNativeScreenActivity {
+        main.allFragments().filterIsInstance<HomeFragment>().single().requireView().findViewById<View>(R.id.hotels_icon)!!.performClick()
+        app.idle()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(ReactNativeScreenActivity::class.java.name, opened.component?.className)
+        return Robolectric.buildActivity(ReactNativeScreenActivity::class.java, opened).setup().get().also { app.idle() }
+    }
 }

@@ -15,7 +15,8 @@ import androidx.core.view.ViewCompat
 import net.brasaro.go.R
 import net.brasaro.shell.appbar.LayoutUtils
 import net.brasaro.shell.ui.view.GoImageView
-import net.brasaro.shell.util.ui.ColorStateListFactory
+import net.brasaro.backpack.theme.ThemeColors
+import net.brasaro.go.util.RippleColors
 
 class UgcCircularButton @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -26,7 +27,7 @@ class UgcCircularButton @JvmOverloads constructor(
 
     fun setViewModel(newViewModel: ViewModel) {
         currentViewModel = newViewModel
-        val iconColor = if (newViewModel.isSelected) net.brasaro.backpack.f.b.b(context) else ContextCompat.getColor(context, R.color.bpkLine)
+        val iconColor = if (newViewModel.isSelected) ThemeColors.getPrimaryColor(context) else ContextCompat.getColor(context, R.color.bpkLine)
         val backgroundColor = ContextCompat.getColor(context, R.color.bpkBackground)
         val rippleColor = ContextCompat.getColor(context, R.color.bpkBackgroundSecondary)
         val circleSize = LayoutUtils.dpToPx(100, context)
@@ -35,7 +36,7 @@ class UgcCircularButton @JvmOverloads constructor(
         // The white circle is only the ripple mask, so the ripple stays clipped to the circle; the
         // mask colour itself is not drawn.
         background = RippleDrawable(
-                ColorStateListFactory.create(backgroundColor, rippleColor),
+                RippleColors.createColorStateList(backgroundColor, rippleColor),
                 createLayeredDrawable(circleSize, backgroundColor, icon, iconColor, iconSize),
                 createCircleDrawable(circleSize, Color.WHITE)
         )
