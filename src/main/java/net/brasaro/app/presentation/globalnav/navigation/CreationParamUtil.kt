@@ -16,3 +16,8 @@ internal fun Bundle?.toFragmentCreationParam(): FragmentCreationParam? {
         null
     } else FragmentCreationParam(intKey, getParcelable("navigationParam"))
 }
+
+/**
+ * The param a screen opens with when it is handed none: home (code 10), without a navigation param.
+ */
+internal fun createDefaultFragmentCreationParam(): FragmentCreationParam = FragmentCreationParam(10, null)

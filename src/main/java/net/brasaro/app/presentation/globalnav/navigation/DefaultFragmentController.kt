@@ -33,7 +33,7 @@ class DefaultFragmentController(private val fragNavController: FragNavController
 
     override fun getCurrentIndex(): Int = fragNavController.currentStackIndex
 
-    override fun onSaveInstance(bundle: Bundle) {
+    override fun onSaveInstance(bundle: Bundle?) {
         fragNavController.onSaveInstanceState(bundle)
     }
 
@@ -63,7 +63,7 @@ class DefaultFragmentController(private val fragNavController: FragNavController
         fragNavController.clearStack(nonAnimatedTransactionOptions)
     }
 
-    override fun getCurrentFragment(): Fragment? {
+    override fun getCurrentFragment(): Fragment {
         return fragNavController.currentFrag
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 import net.brasaro.go.core.fragment.base.GoFragmentBase
+import net.brasaro.shell.navigation.globalnav.activity.TabOrderProvider
 
 class DefaultTabHistoryTrackingFragmentNavigator(
         private val fragmentController: FragmentController,
@@ -15,7 +16,7 @@ class DefaultTabHistoryTrackingFragmentNavigator(
         fragmentController.switchTab(tabIndex)
     }
 
-    override fun onSaveInstance(bundle: Bundle) {
+    override fun onSaveInstance(bundle: Bundle?) {
         fragmentController.onSaveInstance(bundle)
     }
 
@@ -52,7 +53,7 @@ class DefaultTabHistoryTrackingFragmentNavigator(
     private fun switchToPreferredTabIfNeeded(fragment: GoFragmentBase) {
         val tabIndex = tabOrderProvider.getTabIndex(fragment.defaultTabId)
 
-        if (tabIndex != fragmentController.currentIndex)
+        if (tabIndex != fragmentController.getCurrentIndex())
             switchTab(tabIndex)
     }
 

@@ -2,6 +2,7 @@ package net.brasaro.app.presentation.globalnav.navigation
 
 import net.brasaro.go.R
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.navigation.globalnav.activity.TabOrderProvider
 
 class DefaultTabOrderProvider(acgConfigurationRepository: ACGConfigurationRepository) : TabOrderProvider {
 
@@ -23,7 +24,7 @@ class DefaultTabOrderProvider(acgConfigurationRepository: ACGConfigurationReposi
         }
     }
 
-    override fun getTabNumber(): Int {
+    override fun getTabCount(): Int {
         return tabOrder.size
     }
 

@@ -43,6 +43,7 @@ import net.brasaro.app.domain.common.deeplink.usecase.converter.DeeplinkConverte
 import net.brasaro.app.domain.common.deeplink.usecase.generator.ExploreHomeDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsDayViewDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.HomeDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.HotelsDayViewDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.MyTravelTimelineDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.NotificationSettingsDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.PriceAlertDeeplinkGenerator;
@@ -208,6 +209,10 @@ public class PlatformModule {
 
     HomeDeeplinkGenerator provideHomeDeeplinkGenerator() {
         return new HomeDeeplinkGenerator();
+    }
+
+    HotelsDayViewDeeplinkGenerator provideHotelsDayViewDeeplinkGenerator() {
+        return new HotelsDayViewDeeplinkGenerator();
     }
 
     MyTravelTimelineDeeplinkGenerator provideMyTravelDeeplinkGenerator() {
