@@ -7,7 +7,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 
-import net.brasaro.app.domain.common.application.FirstTimeChecker
+import net.brasaro.shell.firsttime.FirstTimeCheck
 import net.brasaro.app.domain.common.deeplink.deferred.DeferredDeeplinkData
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkHandler
@@ -32,7 +32,7 @@ class SplashModule {
     @Singleton
     fun provideDeeplinkInteractorFactory(
         application: Application,
-        firstTimeChecker: FirstTimeChecker,
+        firstTimeChecker: FirstTimeCheck,
         deeplinkAnalyticsLogger: DeeplinkAnalyticsLogger,
         appsFlyerConfigurator: AppsFlyerConfigurator,
         branchHelper: BranchHelper,

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.functions.Function3;
 
-import net.brasaro.app.domain.common.application.FirstTimeChecker;
+import net.brasaro.shell.firsttime.FirstTimeCheck;
 import net.brasaro.app.domain.common.deeplink.deferred.DeferredDeeplinkData;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkHandler;
@@ -35,7 +35,7 @@ public final class SplashModule_ProvideDeeplinkInteractorFactoryFactory implemen
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<FirstTimeChecker> firstTimeCheckerProvider;
+  private final Provider<FirstTimeCheck> firstTimeCheckerProvider;
 
   private final Provider<DeeplinkAnalyticsLogger> deeplinkAnalyticsLoggerProvider;
 
@@ -57,7 +57,7 @@ public final class SplashModule_ProvideDeeplinkInteractorFactoryFactory implemen
   public SplashModule_ProvideDeeplinkInteractorFactoryFactory(
       SplashModule module,
       Provider<Application> applicationProvider,
-      Provider<FirstTimeChecker> firstTimeCheckerProvider,
+      Provider<FirstTimeCheck> firstTimeCheckerProvider,
       Provider<DeeplinkAnalyticsLogger> deeplinkAnalyticsLoggerProvider,
       Provider<AppsFlyerConfigurator> appsFlyerConfiguratorProvider,
       Provider<BranchHelper> branchHelperProvider, 
@@ -110,7 +110,7 @@ public final class SplashModule_ProvideDeeplinkInteractorFactoryFactory implemen
       DeeplinkInteractor> provideInstance(
       SplashModule module,
       Provider<Application> applicationProvider,
-      Provider<FirstTimeChecker> firstTimeCheckerProvider,
+      Provider<FirstTimeCheck> firstTimeCheckerProvider,
       Provider<DeeplinkAnalyticsLogger> deeplinkAnalyticsLoggerProvider,
       Provider<AppsFlyerConfigurator> appsFlyerConfiguratorProvider,
       Provider<BranchHelper> branchHelperProvider,
@@ -137,7 +137,7 @@ public final class SplashModule_ProvideDeeplinkInteractorFactoryFactory implemen
   public static SplashModule_ProvideDeeplinkInteractorFactoryFactory create(
       SplashModule module,
       Provider<Application> applicationProvider,
-      Provider<FirstTimeChecker> firstTimeCheckerProvider,
+      Provider<FirstTimeCheck> firstTimeCheckerProvider,
       Provider<DeeplinkAnalyticsLogger> deeplinkAnalyticsLoggerProvider,
       Provider<AppsFlyerConfigurator> appsFlyerConfiguratorProvider,
       Provider<BranchHelper> branchHelperProvider,
@@ -168,7 +168,7 @@ public final class SplashModule_ProvideDeeplinkInteractorFactoryFactory implemen
       DeeplinkInteractor> proxyProvideDeeplinkInteractorFactory(
       SplashModule instance,
       Application application,
-      FirstTimeChecker firstTimeChecker,
+      FirstTimeCheck firstTimeChecker,
       DeeplinkAnalyticsLogger deeplinkAnalyticsLogger,
       AppsFlyerConfigurator appsFlyerConfigurator,
       BranchHelper branchHelper,

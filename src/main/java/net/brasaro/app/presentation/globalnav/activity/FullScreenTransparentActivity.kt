@@ -8,12 +8,13 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import net.brasaro.go.R
+import net.brasaro.shell.navigation.di.FragmentPageId
 import net.brasaro.shell.ui.activity.FullScreenActivity
 
 class FullScreenTransparentActivity : FullScreenActivity() {
     companion object {
-        fun newIntent(context: Context, navigationParam: Parcelable, requestCode: Int): Intent {
-            return FullScreenActivity.createIntent(context, navigationParam, requestCode, FullScreenTransparentActivity::class.java)
+        fun newIntent(context: Context, navigationParam: Parcelable, fragmentPageId: FragmentPageId): Intent {
+            return FullScreenActivity.createIntent(context, navigationParam, fragmentPageId, FullScreenTransparentActivity::class.java)
         }
     }
 
