@@ -1,5 +1,7 @@
 package net.brasaro.app.domain.mytravel
 
+import net.brasaro.trips.domain.Place
+
 /**
  * place is private, yet it still takes part in equals, hashCode and toString.
  */

@@ -9,7 +9,7 @@ import org.threeten.bp.LocalDateTime
 class HotelBooking(booking: BookingBase, numberOfRooms: Int?, roomName: String?, checkInDate: LocalDate,
                    checkOutDate: LocalDate, checkInTime: LocalDateTime, checkOutTime: LocalDateTime, mealPlan:
                    MealPlan?, guestCount: Int?, guests: List<Person>)
-    : BookingBase(booking.id(), booking.source(), booking.status(), booking.reference(), booking.partner(), booking.bookedDate()) {
+    : BookingBase(booking.reference, booking.status, booking.payment, booking.providerDeeplink, booking.partner, booking.cancellationPolicy) {
 
     /**
      * All setters are private, so these values can only change inside this class.

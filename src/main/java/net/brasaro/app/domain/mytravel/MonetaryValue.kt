@@ -15,9 +15,9 @@ class MonetaryValue(value: Int, divisor: Int?, private val currency: String) {
     fun format(localizationManager: LocalizationManager): String? {
         amount?.toDouble()?.let { decimal ->
             return localizationManager
-                .currencies()
-                .firstOrNull { it.code() == currency }
-                ?.format(decimal, true, null, localizationManager.currencyFormatSettings())
+                .currencies
+                .firstOrNull { it.code == currency }
+                ?.formatAmountSimple(decimal, true, null, localizationManager.locale)
         }
         return null
     }

@@ -19,7 +19,7 @@ data class MyTravelRail(
         val departureTimeLocal: LocalDateTime,
         val departureTimeUTC: Date,
         val durationInMinutes: Int,
-        val passengers: MutableList<RailPassenger>,
+        val passengers: List<RailPassenger>,
         val changes: Int,
         val serviceClass: RailCabinClassEnum,
         val ticketType: String,

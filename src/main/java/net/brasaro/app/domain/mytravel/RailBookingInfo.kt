@@ -9,14 +9,14 @@ data class RailBookingInfo(
         val bookingStatus: BookingStatus?,
         val cancellationPolicy: CancellationPolicy?,
         val groupTravel: Boolean?,
-        val passengers: MutableList<RailPassenger>,
+        val passengers: List<RailPassenger>,
         val payment: BookingPayment?,
-        val priceBreakdownItems: MutableList<RailPriceBreakingdownItem>?,
+        val priceBreakdownItems: List<RailPriceBreakingdownItem>?,
         val provider: Partner?,
         val providerDeeplink: String?,
         val railcards: Int?,
-        val ticketCollections: MutableList<RailTicketCollection>,
+        val ticketCollections: List<RailTicketCollection>,
         val ticketType: String,
         val validityInfo: RailValidityInfo,
-        val segments: MutableList<RailSegment>
+        val segments: List<RailSegment>
 )

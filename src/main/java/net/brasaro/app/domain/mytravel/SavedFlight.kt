@@ -1,6 +1,7 @@
 package net.brasaro.app.domain.mytravel
 
 import org.threeten.bp.LocalDate
+import net.brasaro.trips.domain.Leg
 
 /**
  * Only price may be null; every other field, including legs and searchParameters, is required.

@@ -6,7 +6,7 @@ package net.brasaro.app.domain.mytravel
 class Timeline(
     private val heroTitle: String = "",
     private val heroImageUrl: String = "",
-    private val travelItems: List<TravelItem> = emptyList()
+    val travelItems: List<TravelItem> = emptyList()
 ) {
     /**
      * travelItems is compared element by element, so each TravelItem subclass's equals decides the

@@ -13,9 +13,9 @@ data class BrandingEntity(
 ) : BaseEntity<Branding> {
     override fun toModel(): Branding {
         return Branding(
-            mainColor = main_color,
-            logoImg = logo_img,
-            thumbnailImg = thumbnail_img
+            color = main_color,
+            logoImageUrl = logo_img,
+            thumbnailImageUrl = thumbnail_img
         )
     }
 }

@@ -16,10 +16,10 @@ data class HotelSearchResultEntity (
      */
     override fun toModel(): HotelSearchResult {
         return HotelSearchResult(
-            search_id = search_id,
+            searchId = search_id,
             status = status.toModel(),
             count = count,
-            nightCount = nights,
+            nights = nights,
             results = results.map { result -> result.toModel() }
         )
     }

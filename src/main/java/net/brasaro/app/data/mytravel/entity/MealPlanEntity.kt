@@ -12,7 +12,7 @@ data class MealPlanEntity(val type:String, val body:String?, val localised_text:
         return MealPlan(
                 type = type,
                 body = body,
-                localised_text = localised_text
+                localizedText = localised_text
         )
     }
 }

@@ -18,8 +18,8 @@ data class OfferEntity(
         return Offer(
                 deeplink = deeplink,
                 price = price.toModel(),
-                original_price = original_price.toModel(),
-                dbook_link = dbook_link
+                originalPrice = original_price.toModel(),
+                dbookLink = dbook_link
         )
     }
 }

@@ -11,7 +11,7 @@ data class PartnerEntity(private val name:String, private val url:String?):BaseE
     override fun toModel(): Partner {
         return Partner(
                 name = name,
-                website = url
+                url = url
         )
     }
 }

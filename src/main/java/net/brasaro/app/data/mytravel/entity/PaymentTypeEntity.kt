@@ -11,7 +11,7 @@ data class PaymentTypeEntity(private val type: PaymentTypeEnum, private val loca
     override fun toModel(): PaymentType {
         return PaymentType(
                 type = type.name,
-                localised_text = localised_text
+                localisedText = localised_text
         )
     }
 }

@@ -10,7 +10,7 @@ data class PersonContactEntity(private val type: PersonContactType, private val 
      */
     override fun toModel(): PersonContact {
         return PersonContact(
-                type = type.name,
+                contactType = type.name,
                 value = value
         )
     }

@@ -14,8 +14,8 @@ data class PersonEntity(private val name: PersonNameEntity,
     override fun toModel(): Person {
         return Person(
                 name = name.toModel(),
-                contact = contact?.map { it.toModel() },
-                e_ticket_number = e_ticket_number
+                contacts = contact?.map { it.toModel() },
+                eTicketNumber = e_ticket_number
         )
     }
 }

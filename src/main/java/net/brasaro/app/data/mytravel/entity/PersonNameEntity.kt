@@ -21,10 +21,10 @@ data class PersonNameEntity(private val title:String?,
     override fun toModel(): PersonName {
         return PersonName(
                 title = title,
-                given_name = given_name,
-                middle_name = middle_name,
-                last_name = last_name,
-                localised_text = localised_text
+                givenName = given_name,
+                middleName = middle_name,
+                lastName = last_name,
+                localisedText = localised_text
         )
     }
 }

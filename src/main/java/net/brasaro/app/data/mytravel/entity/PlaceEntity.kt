@@ -2,7 +2,7 @@ package net.brasaro.app.data.mytravel.entity
 
 import net.brasaro.trips.data.entity.BaseEntity
 import com.fasterxml.jackson.annotation.JsonProperty
-import net.brasaro.app.domain.mytravel.Place
+import net.brasaro.trips.domain.Place
 
 /**
  * The annotation targets the constructor parameter so Jackson can bind "name" when creating the

@@ -2,7 +2,7 @@ package net.brasaro.app.data.mytravel.entity
 
 import net.brasaro.trips.data.entity.BaseEntity
 import androidx.annotation.Keep
-import net.brasaro.app.domain.mytravel.Leg
+import net.brasaro.trips.domain.Leg
 import org.threeten.bp.LocalDateTime
 
 @Keep
@@ -30,7 +30,7 @@ data class SavedFlightLegEntity(
             durationInMinutes = duration_in_minutes,
             stops = stops,
             carrierName = carrier_name,
-            carrierThumbnailImg = carrier_thumbnail_img,
+            carrierThumbnailImage = carrier_thumbnail_img,
             searchId = search_id
         )
     }

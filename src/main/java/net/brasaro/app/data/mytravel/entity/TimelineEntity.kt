@@ -14,9 +14,9 @@ data class TimelineEntity(
      */
     override fun toModel(): Timeline {
         return Timeline(
-            name = name ?: "",
-            heroImg = hero_img ?: "",
-            elements = elements.mapNotNull { travelItemEntity ->
+            heroTitle = name ?: "",
+            heroImageUrl = hero_img ?: "",
+            travelItems = elements.mapNotNull { travelItemEntity ->
                 travelItemEntity?.toModel()
             }
         )

@@ -2,7 +2,7 @@ package net.brasaro.app.data.mytravel.network
 
 import net.brasaro.app.data.mytravel.entity.FlightSegmentEntity
 import net.brasaro.app.data.mytravel.entity.TimelineEntity
-import net.brasaro.app.data.mytravel.entity.TimelineItemEntity
+import net.brasaro.app.data.mytravel.entity.TravelItemEntity
 import retrofit2.Retrofit
 import rx.Completable
 import rx.Single
@@ -10,7 +10,7 @@ import rx.Single
 /**
  * Every call is passed straight to the Retrofit-generated VoyagerApi, with nothing added.
  */
-class MyTravelService (retrofit: Retrofit) : VoyagerApi {
+class MyTravelService (retrofit: Retrofit) {
     /**
      * The Retrofit proxy is built once, on first use, under lazy's default synchronization.
      */
@@ -18,23 +18,23 @@ class MyTravelService (retrofit: Retrofit) : VoyagerApi {
         retrofit.create(VoyagerApi::class.java)
     }
 
-    override fun timeline(): Single<TimelineEntity> {
-        return timelineApi.timeline()
+    fun timeline(): Single<TimelineEntity> {
+        return timelineApi.timeline().toSingle()
     }
 
-    override fun itemDetails(itemId: String): Single<TimelineItemEntity> {
+    fun itemDetails(itemId: String): Single<TravelItemEntity> {
         return timelineApi.itemDetails(itemId)
     }
 
-    override fun itemDelete(itemId: String): Completable {
+    fun itemDelete(itemId: String): Completable {
         return timelineApi.itemDelete(itemId)
     }
 
-    override fun searchFlightsByCode(flightCode: String, flightDate: String): Single<List<FlightSegmentEntity>> {
+    fun searchFlightsByCode(flightCode: String, flightDate: String): Single<List<FlightSegmentEntity>> {
         return timelineApi.searchFlightsByCode(flightCode, flightDate)
     }
 
-    override fun addFlightSegment(addFlightSegment: VoyagerApi.AddFlightSegmentRequest): Completable {
+    fun addFlightSegment(addFlightSegment: VoyagerApi.AddFlightSegmentRequest): Completable {
         return timelineApi.addFlightSegment(addFlightSegment)
     }
 

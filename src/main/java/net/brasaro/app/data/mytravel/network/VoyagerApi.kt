@@ -97,6 +97,12 @@ interface VoyagerApi {
         @Path("flight_date") flightDate: String
     ): Single<List<FlightSegmentEntity>>
 
+    @GET("android/v2/search/flight/code/{flight_code}/{flight_date}")
+    fun searchFlightsByCode(
+        @Path("flight_code") flightCode: String,
+        @Path("flight_date") flightDate: String
+    ): Single<List<FlightSegmentEntity>>
+
     @GET("android/v2/timeline")
     fun timeline(): Observable<TimelineEntity>
 

@@ -8,7 +8,7 @@ import net.brasaro.utilities.SLOG
 import rx.Observable
 import rx.Subscription
 
-class MyTravelScheduledExecutor(private val getTimeline: GetTimeline,
+internal class MyTravelScheduledExecutor(private val getTimeline: GetTimeline,
                                 private val travellerIdentityHandler: TravellerIdentityHandler) {
     private var intervalInSec: Long = 0
     private var subscription: Subscription? = null
@@ -26,7 +26,7 @@ class MyTravelScheduledExecutor(private val getTimeline: GetTimeline,
         if (travellerIdentityHandler.isLoggedIn) {
             getTimeline.execute(onSuccess = {
                 SLOG.d(TAG, "Refreshing timeline")
-            }, onFail = {
+            }, onError = {
                 // Do nothing on refresh fail
             }, params = UseCase.None())
         }

@@ -14,7 +14,7 @@ internal class GetTimeline(
     private val hasNewBookings: HasNewBookings
 ) : UseCase.RxSingle<Timeline, UseCase.None>() {
 
-    override val onSuccessInterceptors: List<KFunction<Unit>> = listOf(
+    override val onSuccessInterceptors: List<(Timeline) -> Unit> = listOf(
         ::segmentIdsInterceptor
     )
 
@@ -27,14 +27,14 @@ internal class GetTimeline(
      * with this timeline's ids.
      */
     private fun segmentIdsInterceptor(timeline: Timeline) {
-        if (checkNewFlights(timeline.elements)) {
+        if (checkNewFlights(timeline.travelItems)) {
             hasNewBookings.publish()
         }
 
         // Stored ids are replaced rather than merged, so ids of flights no longer listed are
         // dropped.
         myTravelPersistentStates.segmentIds = timeline
-                .elements
+                .travelItems
                 .mapNotNull { (it as? FlightSegment)?.segmentId }
                 .toSet()
     }

@@ -8,7 +8,7 @@ import java.util.Date
 import java.util.TimeZone
 import net.brasaro.go.common.datepicker.DateType
 import net.brasaro.go.common.datepicker.date.CalendarDay
-import net.brasaro.go.core.util.PrivacyOptOut
+import net.brasaro.go.core.util.CoreUtil
 
 class LocalDate(dateString: String) : Parcelable {
     /**
@@ -56,7 +56,7 @@ class LocalDate(dateString: String) : Parcelable {
 
     companion object DateFactory {
         private fun createFormatter(): SimpleDateFormat {
-            val sdf = PrivacyOptOut.createDateFormat("yyyy-MM-dd")
+            val sdf = CoreUtil.createLocalDateFormatter("yyyy-MM-dd")
             return sdf
         }
 
@@ -79,7 +79,7 @@ class LocalDate(dateString: String) : Parcelable {
     }
 
     class ParcelCreator : Parcelable.Creator<LocalDate> {
-        override fun createFromParcel(source: Parcel) = LocalDate(source.readString())
+        override fun createFromParcel(source: Parcel) = LocalDate(source.readString()!!)
 
         override fun newArray(size: Int): Array<LocalDate?> = arrayOfNulls(size)
     }

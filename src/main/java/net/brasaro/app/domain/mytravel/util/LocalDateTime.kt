@@ -6,7 +6,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
-import net.brasaro.go.core.util.PrivacyOptOut
+import net.brasaro.go.core.util.CoreUtil
 
 class LocalDateTime(dateString: String) : Parcelable {
     /**
@@ -58,7 +58,7 @@ class LocalDateTime(dateString: String) : Parcelable {
 
     companion object DateTimeFactory {
         private fun createFormatter(): SimpleDateFormat {
-            return PrivacyOptOut.createDateFormat("yyyy-MM-dd'T'HH:mm:ss")
+            return CoreUtil.createLocalDateFormatter("yyyy-MM-dd'T'HH:mm:ss")
         }
 
         /**
@@ -80,7 +80,7 @@ class LocalDateTime(dateString: String) : Parcelable {
     }
 
     class ParcelCreator : Parcelable.Creator<LocalDateTime> {
-        override fun createFromParcel(source: Parcel) = LocalDateTime(source.readString())
+        override fun createFromParcel(source: Parcel) = LocalDateTime(source.readString()!!)
 
         override fun newArray(size: Int): Array<LocalDateTime?> = arrayOfNulls(size)
     }

@@ -3,7 +3,7 @@ package net.brasaro.app.data.mytravel.entity.formatter
 import com.fasterxml.jackson.core.JsonParser
 import com.fasterxml.jackson.databind.DeserializationContext
 import com.fasterxml.jackson.databind.deser.std.StdDeserializer
-import net.brasaro.go.core.util.PrivacyOptOut
+import net.brasaro.go.core.util.CoreUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -15,7 +15,7 @@ class CheckinDateDeserializer : StdDeserializer<Date>(Date::class.java) {
      */
     private val formatter = object : ThreadLocal<SimpleDateFormat>() {
         override fun initialValue(): SimpleDateFormat {
-            return PrivacyOptOut.createDateFormat("yyyy-MM-dd")
+            return CoreUtil.createLocalDateFormatter("yyyy-MM-dd")
         }
     }
 

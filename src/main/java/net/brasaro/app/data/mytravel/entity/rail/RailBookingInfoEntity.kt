@@ -11,7 +11,7 @@ import net.brasaro.app.domain.mytravel.RailBookingInfo
  * Property names are snake_case so they match the JSON keys. Lists and fields typed non-null are
  * mapped without null checks, so they must be present.
  */
-data class RailBookingInfoEntity(
+internal data class RailBookingInfoEntity(
     private val booking_reference: String?,
     private val booking_status: BookingStatusEntity?,
     private val cancellation_policy: CancellationPolicyEntity?,

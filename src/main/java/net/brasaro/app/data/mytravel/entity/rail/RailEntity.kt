@@ -69,24 +69,24 @@ constructor(
         // against each other. Null booking_info and carrier stay null. An empty passenger list
         // maps to an empty list.
         return MyTravelRail(
-                initial_departure_time_local = initial_departure_time_local,
-                initial_departure_time_utc = initial_departure_time_utc,
-                arrival_station = this.arrival_station.toModel(),
-                arrival_time_local = arrival_time_local,
-                arrival_time_utc = arrival_time_utc,
-                booking_info = this.booking_info?.toModel(),
-                departure_station = this.departure_station.toModel(),
-                departure_time_local = departure_time_local,
-                departure_time_utc = departure_time_utc,
-                duration_in_minutes = duration_in_minutes,
+                initialDepartureTimeLocal = initial_departure_time_local,
+                initialDepartureTimeUTC = initial_departure_time_utc,
+                arrivalStation = this.arrival_station.toModel(),
+                arrivalTimeLocal = arrival_time_local,
+                arrivalTimeUTC = arrival_time_utc,
+                bookingInfo = this.booking_info?.toModel(),
+                departureStation = this.departure_station.toModel(),
+                departureTimeLocal = departure_time_local,
+                departureTimeUTC = departure_time_utc,
+                durationInMinutes = duration_in_minutes,
                 passengers = this.passengers.map { it -> it.toModel() },
                 changes = changes,
-                service_class = this.service_class.toModel(),
-                ticket_type = ticket_type,
-                is_multi_carrier = is_multi_carrier,
+                serviceClass = this.service_class.toModel(),
+                ticketType = ticket_type,
+                isMultiCarrier = is_multi_carrier,
                 carrier = this.carrier?.toModel(),
-                leg_type = leg_type,
-                rail_leg_id = rail_leg_id
+                legType = leg_type,
+                railLegId = rail_leg_id
         )
     }
 

@@ -20,9 +20,9 @@ internal data class RailPassengerEntity
     override fun toModel(): RailPassenger {
 
         return RailPassenger(
-                is_contact = is_contact,
+                isContact = is_contact,
                 person = person?.toModel(),
-                passenger_type = this.passenger_type.toModel()
+                type = this.passenger_type.toModel()
         )
     }
 

@@ -19,7 +19,7 @@ constructor(
     override fun toModel(): RailPriceBreakingdownItem {
 
         return RailPriceBreakingdownItem(
-                localised_text = localised_text,
+                localisedText = localised_text,
                 value = this.value.toModel()
         )
     }
