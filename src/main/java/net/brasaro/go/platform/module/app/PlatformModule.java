@@ -51,6 +51,11 @@ import net.brasaro.app.domain.common.deeplink.usecase.generator.ProfileDeeplinkG
 import net.brasaro.app.domain.common.deeplink.usecase.generator.RailsDayViewDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.TopicDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.WebArticleDeeplinkGenerator;
+import net.brasaro.app.domain.mytravel.interactor.MyTravelPersistentStates;
+import net.brasaro.app.domain.mytravel.interactor.MyTravelPersistentStatesImpl;
+import net.brasaro.go.platform.identity.TravellerIdentityHandler;
+import net.brasaro.go.core.location.LocationHelper;
+import net.brasaro.go.platform.location.LocationHelperImpl;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.builder.ExploreCommonParamsBuilder;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.builder.FlightsCommonParamsBuilder;
 import net.brasaro.app.domain.common.perimeterx.PerimeterXManager;
@@ -213,6 +218,14 @@ public class PlatformModule {
 
     HotelsDayViewDeeplinkGenerator provideHotelsDayViewDeeplinkGenerator() {
         return new HotelsDayViewDeeplinkGenerator();
+    }
+
+    MyTravelPersistentStates provideMyTravelPersistentStates(Context context, TravellerIdentityHandler travellerIdentityHandler) {
+        return new MyTravelPersistentStatesImpl(context, travellerIdentityHandler);
+    }
+
+    LocationHelper provideLocationHelper(Context context) {
+        return new LocationHelperImpl(context);
     }
 
     MyTravelTimelineDeeplinkGenerator provideMyTravelDeeplinkGenerator() {
