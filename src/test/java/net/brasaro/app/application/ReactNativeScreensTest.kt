@@ -73,6 +73,7 @@ class ReactNativeScreensTest {
         assertEquals("HDBHotelDetails", root.moduleName)
         val props = root.appProperties!!
         val given = props.getBundle("prevState")!!.getBundle("queryParameters")!!
+        assertEquals("prod", props.getBundle("prevState")!!.getBundle("config")!!.getString("environment")) // the app is a release build
         assertEquals(listOf("47129", "2030-05-14", "2030-05-16", 2.0, 1.0), listOf(props.getString("hotelId"), props.getString("checkinDate"),
             props.getString("checkoutDate"), props.getDouble("adults"), props.getDouble("rooms")))
         assertEquals(listOf("47129", "27548283"), listOf(given.getString("hotelId"), given.getString("entityId")))
