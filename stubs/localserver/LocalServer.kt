@@ -192,6 +192,16 @@ class LocalServer {
      */
     val fixedDestinations = FixedDestinationService()
 
+    /**
+     * The explore feed's trips and themed hotels that home's widgets list, under the path of their base URLs.
+     */
+    val exploreFeed = ExploreFeedService()
+
+    /**
+     * The restrictions map's snapshot images home's can I go widget shows, under the path of its base URL.
+     */
+    val mapSnapshots = MapSnapshotService()
+
     private val services: Map<String, Service> = mapOf(
         "/g/destination-widgets" to destinationWidgets,
         "/app-config-gateway/" to config,
@@ -226,7 +236,9 @@ class LocalServer {
         "/braintree/" to braintree,
         "/g/trippy/" to nearbyPlaces,
         "/g/app-insp/svcs/app-insp/" to inspirationFeeds,
-        "/g/dest-page-service/api/fixdest/v4/goandroid/" to fixedDestinations
+        "/g/dest-page-service/api/fixdest/v4/goandroid/" to fixedDestinations,
+        "/g/explore-feed-service/api/" to exploreFeed,
+        "/g/can-i-go-map-api/" to mapSnapshots
     )
 
     private val recorded = CopyOnWriteArrayList<RecordedRequest>()

@@ -22,6 +22,7 @@ import net.brasaro.canigo.injection.CanIGoWidgetFragment
 import net.brasaro.canigo.fragments.FragmentFactory
 import net.brasaro.privacy.contract.PrivacyRepository
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.config.local.serverUrl
 import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
 import net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract
 import net.brasaro.shell.localization.provider.ResourceLocaleProvider
@@ -107,7 +108,7 @@ class CanIGoModule {
         objectMapper: ObjectMapper
     ): Retrofit = retrofitBuilder
         .addConverterFactory(JacksonConverterFactory.create(objectMapper))
-        .baseUrl("https://www.flights.example/g/")
+        .baseUrl(serverUrl("https://www.flights.example/g/"))
         .client(okHttpClient)
         .build()
 
@@ -148,7 +149,7 @@ class CanIGoModule {
         objectMapper: ObjectMapper
     ): Retrofit = retrofitBuilder
         .addConverterFactory(JacksonConverterFactory.create(objectMapper))
-        .baseUrl("https://www.flights.example/g/")
+        .baseUrl(serverUrl("https://www.flights.example/g/"))
         .client(okHttpClient)
         .build()
 

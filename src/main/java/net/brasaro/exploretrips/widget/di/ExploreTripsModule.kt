@@ -20,6 +20,7 @@ import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory
 import net.brasaro.shell.networking.interceptors.SkyscannerInterceptor
 import net.brasaro.shell.util.jackson.threeten.ThreeTenModule
+import net.brasaro.shell.config.local.serverUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
@@ -83,7 +84,7 @@ class ExploreTripsModule {
         // to it.
         return retrofitBuilder
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
-            .baseUrl("https://mobile.ds.brasaro.net/g/explore-feed-service/api/explore-trips/v1/android/")
+            .baseUrl(serverUrl("https://mobile.ds.brasaro.net/g/explore-feed-service/api/explore-trips/v1/android/"))
             .client(okHttpClient)
             .build()
     }

@@ -18,6 +18,7 @@ import net.brasaro.themedhotels.widget.data.dto.HotelDto
 import net.brasaro.themedhotels.widget.data.network.HotelsService
 import net.brasaro.themedhotels.widget.entity.Hotel
 import net.brasaro.themedhotels.widget.presentation.ThemedHotelsWidgetFragment
+import net.brasaro.shell.config.local.serverUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
@@ -51,7 +52,7 @@ class HotelsWidgetModule {
     fun provideRetrofit(retrofitBuilder: Retrofit.Builder, okHttpClient: OkHttpClient, objectMapper: ObjectMapper): Retrofit =
         retrofitBuilder
             .addConverterFactory(JacksonConverterFactory.create(objectMapper))
-            .baseUrl("https://mobile.ds.travel-service.example/g/explore-feed-service/api/themed-hotels/v1/")
+            .baseUrl(serverUrl("https://mobile.ds.travel-service.example/g/explore-feed-service/api/themed-hotels/v1/"))
             .client(okHttpClient)
             .build()
 
