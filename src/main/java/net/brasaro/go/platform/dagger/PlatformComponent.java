@@ -2,7 +2,7 @@ package net.brasaro.go.platform.dagger;
 
 import android.content.ContentResolver;
 
-import net.brasaro.app.data.common.network.HttpClientFactory;
+import net.brasaro.travellerid.core.HttpClientFactory;
 import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator;
 import net.brasaro.app.di.common.AppDependencyProvider;
 import net.brasaro.app.domain.booking.UserBookedRepository;
@@ -10,10 +10,9 @@ import net.brasaro.app.domain.common.application.AppForegroundHandler;
 import net.brasaro.app.domain.common.application.AppStartupHandler;
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.domain.firstvertical.IdentifyFirstVerticalHandler;
-import net.brasaro.app.domain.marketing.campaign.CampaignRepository;
-import net.brasaro.app.domain.mytravel.repository.TripsRepository;
+import net.brasaro.go.analytics.core.CampaignRepository;
+import net.brasaro.trips.domain.repository.TripsRepository;
 import net.brasaro.app.domain.session.SessionRepository;
-import net.brasaro.app.domain.shieldsup.ShieldsUp;
 import net.brasaro.app.presentation.navigation.ScreenNavigator;
 import net.brasaro.app.presentation.settings.navigation.SettingsNavigator;
 import net.brasaro.go.analytics.helper.PushCampaignAnalyticsHandlerImpl;
@@ -29,18 +28,18 @@ import net.brasaro.go.util.appindexing.AppIndexingClientHandler;
 import net.brasaro.go.util.appindexing.FlightsDayviewAppIndexingParams;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.shell.deeplinking.domain.usecase.DeepLinkUseCase;
-import net.brasaro.shell.deeplinking.domain.usecase.generator.CarHireDayViewDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.CarHireDayViewDeeplinkGenerator;
 import net.brasaro.shell.deeplinking.domain.usecase.generator.CarHireHomeDeeplinkGenerator;
-import net.brasaro.shell.deeplinking.domain.usecase.generator.ExploreDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.ExploreHomeDeeplinkGenerator;
 import net.brasaro.shell.deeplinking.domain.usecase.generator.FlightsBrowseDeeplinkGenerator;
 import net.brasaro.shell.deeplinking.domain.usecase.generator.FlightsConfigDeeplinkGenerator;
-import net.brasaro.shell.deeplinking.domain.usecase.generator.FlightsDayViewDeeplinkGenerator;
-import net.brasaro.shell.deeplinking.domain.usecase.generator.HomeDeeplinkGenerator;
-import net.brasaro.shell.deeplinking.domain.usecase.generator.HotelDetailsDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsDayViewDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.HomeDeeplinkGenerator;
+import net.brasaro.reactnative.features.contract.hotels.HotelDetailsDeeplinkGenerator;
 import net.brasaro.shell.deeplinking.domain.usecase.generator.HotelsDayViewDeeplinkGenerator;
 import net.brasaro.shell.deeplinking.domain.usecase.generator.HotelsHomeDeeplinkGenerator;
 import net.brasaro.shell.deeplinking.domain.usecase.generator.InspirationDeeplinkGenerator;
-import net.brasaro.shell.deeplinking.domain.usecase.generator.ProfileDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.ProfileDeeplinkGenerator;
 import net.brasaro.shell.deeplinking.domain.usecase.generator.SettingsDeeplinkGenerator;
 import net.brasaro.shell.deeplinking.domain.usecase.generator.TripsDeeplinkGenerator;
 import net.brasaro.shell.deeplinking.domain.usecase.generator.WatchedFlightsDeeplinkGenerator;
@@ -53,7 +52,8 @@ import net.brasaro.ugc.data.S3Service;
 import net.brasaro.ugc.data.UgcService;
 
 /**
- * Go Platform App Component interface
+ * Go Platform App Component interface. Its getShieldsUp comes back with app.domain.shieldsup.ShieldsUp,
+ * which is out of the build (out-of-build.txt says why) and which no user of this component asks it for.
  */
 public interface PlatformComponent extends ShellAppComponent {
 
@@ -71,8 +71,6 @@ public interface PlatformComponent extends ShellAppComponent {
     PushCampaignAnalyticsHandlerImpl getPushCampaignAnalyticsHandler();
 
     PerimeterXClientDecorator getPerimeterXClientDecorator();
-
-    ShieldsUp getShieldsUp();
 
     NavigationHelper getNavigationHelper();
 
@@ -150,7 +148,7 @@ public interface PlatformComponent extends ShellAppComponent {
 
     CarHireDayViewDeeplinkGenerator getCarHireDayViewDeeplinkGenerator();
 
-    ExploreDeeplinkGenerator getExploreDeeplinkGenerator();
+    ExploreHomeDeeplinkGenerator getExploreDeeplinkGenerator();
 
     SettingsNavigator getSettingsNavigator();
 

@@ -40,6 +40,7 @@ import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkHandler;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkHandlerImpl;
 import net.brasaro.app.domain.common.deeplink.usecase.PageHandlerProvider;
 import net.brasaro.app.domain.common.deeplink.usecase.converter.DeeplinkConverter;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.CarHireDayViewDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.ExploreHomeDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsDayViewDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.HomeDeeplinkGenerator;
@@ -200,6 +201,10 @@ public class PlatformModule {
 
     FlightsDayViewDeeplinkGenerator provideFlightsDayViewDeeplinkGenerator(FlightsCommonParamsBuilder flightsCommonParamsBuilder) {
         return new FlightsDayViewDeeplinkGenerator(flightsCommonParamsBuilder);
+    }
+
+    CarHireDayViewDeeplinkGenerator provideCarHireDayViewDeeplinkGenerator() {
+        return new CarHireDayViewDeeplinkGenerator();
     }
 
     ExploreHomeDeeplinkGenerator provideExploreHomeDeeplinkGenerator() {

@@ -2,13 +2,12 @@ package net.brasaro.app.domain.common.deeplink.usecase.generator;
 
 import android.net.Uri;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import net.brasaro.app.entity.carhire.dayview.CarHireDayViewNavigationParam;
-import net.brasaro.go.attachment.carhire.platform.core.viewmodel.CarHireLocation;
-import net.brasaro.go.attachment.carhire.platform.core.viewmodel.CarHireSearchFormData;
-import net.brasaro.go.core.util.CoreUtil;
+import net.brasaro.carhire.platform.core.viewmodel.CarHireLocation;
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData;
 
 public class CarHireDayViewDeeplinkGenerator extends BaseDeeplinkGenerator<CarHireDayViewNavigationParam> {
 
@@ -31,13 +30,13 @@ public class CarHireDayViewDeeplinkGenerator extends BaseDeeplinkGenerator<CarHi
     private static final String DRIVER_AGE_OVER_25 = "over25";
 
     /**
-     * Formats dates in UTC as twelve digits, year down to minute, with no separators.
+     * Formats the form's date-times as twelve digits, year down to minute, with no separators.
      */
-    private SimpleDateFormat utcDateTimeFormat = CoreUtil.createUtcDateFormatter("yyyyMMddHHmm");
+    private DateTimeFormatter utcDateTimeFormat = DateTimeFormatter.ofPattern("yyyyMMddHHmm");
 
     @Override
     void appendParams(Uri.Builder builder, CarHireDayViewNavigationParam param) {
-        CarHireSearchFormData formData = param.getCarHireSearchFormData();
+        CarHireSearchFormData formData = param.getSearchFormData();
         // Without form data the link carries only the creator parameter: no driver age, dates or
         // variant.
         if (formData == null) return;
@@ -66,12 +65,12 @@ public class CarHireDayViewDeeplinkGenerator extends BaseDeeplinkGenerator<CarHi
 
         // Each date is optional; a null date leaves its parameter out rather than sending an empty
         // value.
-        Date pickUpDate = formData.getPickUpDate();
+        LocalDateTime pickUpDate = formData.getPickUpDate();
         if (pickUpDate != null) {
             builder.appendQueryParameter(PARAM_PICK_UP_TIME, utcDateTimeFormat.format(pickUpDate));
         }
 
-        Date dropOffDate = formData.getDropOffDate();
+        LocalDateTime dropOffDate = formData.getDropOffDate();
         if (dropOffDate != null) {
             builder.appendQueryParameter(PARAM_DROP_OFF_TIME, utcDateTimeFormat.format(dropOffDate));
         }

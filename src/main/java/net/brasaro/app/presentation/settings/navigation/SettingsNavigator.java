@@ -1,0 +1,5 @@
+package net.brasaro.app.presentation.settings.navigation;
+
+/** Exposed by go.platform.dagger.PlatformComponent; no caller uses a member of it yet, so it declares none. */
+public interface SettingsNavigator {
+}
