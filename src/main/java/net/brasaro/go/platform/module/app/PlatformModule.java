@@ -44,6 +44,7 @@ import net.brasaro.app.domain.common.deeplink.usecase.generator.CarHireDayViewDe
 import net.brasaro.app.domain.common.deeplink.usecase.generator.ExploreHomeDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsDayViewDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.HomeDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.HotelsDayViewDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.MyTravelTimelineDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.NotificationSettingsDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.PriceAlertDeeplinkGenerator;
@@ -213,6 +214,10 @@ public class PlatformModule {
 
     HomeDeeplinkGenerator provideHomeDeeplinkGenerator() {
         return new HomeDeeplinkGenerator();
+    }
+
+    HotelsDayViewDeeplinkGenerator provideHotelsDayViewDeeplinkGenerator() {
+        return new HotelsDayViewDeeplinkGenerator();
     }
 
     MyTravelTimelineDeeplinkGenerator provideMyTravelDeeplinkGenerator() {
