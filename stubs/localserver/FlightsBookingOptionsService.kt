@@ -2,7 +2,8 @@
 // POST v2/booking/details/ (and .../poll/) with the pricing service's session id in a
 // "...-fps-sessionid" header and the itinerary id, cabin, travellers and legs in the body answers that
 // itinerary of the pricing service's search: its legs and segments, and one pricing option a seller
-// (the carriers, then the travel agents that resell it), with the sellers' flexible ticket terms;
+// (the carriers, then the travel agents that resell it), with the sellers' flexible ticket terms and
+// a link to each one's policy under this server;
 // an airport's city is the one the geo service keeps it in.
 // Every seller's quote is in at once, so the first answer completes the polling.
 package localserver
@@ -40,7 +41,7 @@ class FlightsBookingOptionsService(
             return error(400, "missing session, itinerary or travellers")
         }
         val offer = conductor.offer(sessionId, itineraryId) ?: return error(404, "no such itinerary in this search")
-        return MockResponse().setHeader("Content-Type", "application/json").setBody(itinerary(offer).toString())
+        return MockResponse().setHeader("Content-Type", "application/json").setBody(itinerary(offer, request).toString())
     }
 
     private fun error(code: Int, message: String) = MockResponse().setResponseCode(code)
@@ -73,7 +74,7 @@ class FlightsBookingOptionsService(
     private fun segments(legs: List<Pair<LocalDate, FlightsCompareService.Flight>>) =
         legs.flatMap { (date, flight) -> flight.parts.map { part -> segment(date, part, date.atTime(part.departs)) } }
 
-    private fun itinerary(offer: FlightsConductorService.Offer): JsonObject = buildJsonObject {
+    private fun itinerary(offer: FlightsConductorService.Offer, request: RecordedRequest): JsonObject = buildJsonObject {
         val selfTransfer = offer.legs.any { (_, flight) -> flight.parts.map { it.carrier }.distinct().size > 1 }
         putJsonObject("itinerary") {
             putJsonArray("legs") {
@@ -118,7 +119,8 @@ class FlightsBookingOptionsService(
             put("isTransferRequired", selfTransfer)
             putJsonArray("flexibleTicketPolicies") {
                 offer.prices.mapNotNull { (seller, _) -> offer.flexibleTerms[seller]?.let { seller to it } }.forEach { (seller, terms) ->
-                    addJsonObject { put("agentId", seller.lowercase().replace(" ", "")); put("agentName", seller); put("description", terms) }
+                    val id = seller.lowercase().replace(" ", "")
+                    addJsonObject { put("agentId", id); put("agentName", seller); put("description", terms); put("url", request.requestUrl!!.resolve("/flexible-tickets/$id").toString()) }
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.flights.policy.mapper
 import app.flights.policy.state.FlexPolicyState
 import net.brasaro.flights.config.R
 import net.brasaro.flights.config.entity.CarrierFlexInfo
-import net.brasaro.flights.config.entity.hasFlexTicketInfo
+import net.brasaro.flights.config.entity.hasNoValidPolicyLink
 import net.brasaro.flights.config.entity.hasMoreThanOneAndAllValidPolicyLinks
 import net.brasaro.flights.config.entity.hasMoreThanOneButAtLeastOneValidPolicyLink
 import net.brasaro.flights.config.entity.hasOneCarrierWithValidDescriptionAndPolicyLink
@@ -24,7 +24,7 @@ class FlexPolicyStateMapper(
         // The first check that returns true wins, so reordering these branches changes which state
         // a given list maps to.
         return when {
-            carrierFlexInfoList.hasFlexTicketInfo() -> {
+            carrierFlexInfoList.hasNoValidPolicyLink() -> {
                 // The FR market code gets its own description string and every other market gets
                 // the generic one. The multi-carrier branches repeat this rule.
                 FlexPolicyState.NoCarrierFlexibilityState(

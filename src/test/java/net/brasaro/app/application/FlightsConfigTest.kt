@@ -2,9 +2,15 @@ package net.brasaro.app.application
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import flights.flexible.FlexFragment
 import java.time.LocalTime
+import net.brasaro.flights.config.R
 import net.brasaro.flights.config.fragment.FlightsConfigFragment
+import net.brasaro.flights.legal.presentation.FlightsConfigLegalFragment
+import net.brasaro.flights.legdetails.presentation.LegDetailsFragment
+import net.brasaro.flights.partners.presentation.SelbeNoFragment
 import net.brasaro.shell.navigation.di.FragmentPageId
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
 import org.junit.Assert.assertTrue
@@ -18,7 +24,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A day view result that a supported partner sells opens the itinerary's booking options (#20): its
- * leg, and the sellers' quotes that the booking options service answers for the pricing search.
+ * leg, and the sellers' quotes that the booking options service answers for the pricing search; from
+ * there the leg details, the legal text, the partner list and the flexible tickets (#21).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -27,32 +34,89 @@ class FlightsConfigTest {
     @get:Rule
     val app = AppProcess()
 
-    @Test
-    fun `a supported partner's result opens its booking options with the leg and the sellers`() {
+    private lateinit var screen: GlobalNavActivity
+
+    /** The config screen of the Alpha Wings result, once the sellers' quotes are in. */
+    private fun openConfig(vararg agents: Pair<String, String?>): FlightsConfigFragment {
         app.server.config.put("Flights_Config_Screen_Enabled", "true", "boolean")
         app.server.config.put("supported_fare_family_partners", "alphawings")
         app.server.flightsCompare.putFlight("DUB", "BCN", "Alpha Wings", LocalTime.of(7, 30), 150, 80)
-        app.server.flightsConductor.putAgent("Zeta Travel", 10)
-        val (screen, list) = app.dublinToBarcelonaResults()
-
+        agents.forEachIndexed { i, (name, terms) -> app.server.flightsConductor.putAgent(name, 10 * (i + 1), terms) }
+        val (results, list) = app.dublinToBarcelonaResults()
         list.measure(0, 0)
         list.layout(0, 0, 1080, 10_000)
         list.findViewHolderForAdapterPosition((0 until list.adapter!!.itemCount).first { position ->
             list.findViewHolderForAdapterPosition(position)?.itemView?.texts()?.any { "Alpha Wings" in it } == true
         })!!.itemView.performClick()
         app.idle()
-        val intent: Intent = generateSequence { shadowOf(screen).nextStartedActivity }
+        val intent: Intent = generateSequence { shadowOf(results).nextStartedActivity }
             .first { it.getSerializableExtra("fragmentParam") == FragmentPageId.FLIGHTS_CONFIG }
-        val config = Robolectric.buildActivity(GlobalNavActivity::class.java, intent).setup().visible().get()
+        screen = Robolectric.buildActivity(GlobalNavActivity::class.java, intent).setup().visible().get()
         app.idle()
-        val fragment = config.allFragments().filterIsInstance<FlightsConfigFragment>().single()
+        val fragment = screen.allFragments().filterIsInstance<FlightsConfigFragment>().single()
+        val footer = fragment.requireView().findViewById<View>(R.id.flightsConfigFooter)!!
+        app.awaitUntil { footer.texts().any { "${agents.size + 1} providers" in it } }
+        return fragment
+    }
 
-        val footer = fragment.requireView().findViewById<View>(net.brasaro.flights.config.R.id.flightsConfigFooter)!!
-        app.awaitUntil { footer.texts().any { "2 providers" in it } }
-        val legs = fragment.requireView().findViewById<RecyclerView>(net.brasaro.flights.config.R.id.flightsConfigLegsList)!!
-        legs.measure(0, 0)
-        legs.layout(0, 0, 1080, 10_000)
+    private inline fun <reified T : androidx.fragment.app.Fragment> shown(): T {
+        app.awaitUntil { screen.allFragments().filterIsInstance<T>().singleOrNull()?.view != null }
+        return screen.allFragments().filterIsInstance<T>().single()
+    }
+
+    private fun View.laidOut() = apply { measure(0, 0); layout(0, 0, 1080, 10_000) }
+
+    @Test
+    fun `a supported partner's result opens its booking options with the leg and the sellers`() {
+        val fragment = openConfig("Zeta Travel" to null)
+        val footer = fragment.requireView().findViewById<View>(R.id.flightsConfigFooter)!!
+        val legs = fragment.requireView().findViewById<RecyclerView>(R.id.flightsConfigLegsList)!!.laidOut()
         assertTrue(legs.texts().toString(), legs.texts().any { "DUB" in it } && legs.texts().any { "BCN" in it })
         assertTrue(footer.texts().toString(), footer.texts().any { "80" in it })
+    }
+
+    @Test
+    fun `the leg opens its details with the flight`() {
+        val fragment = openConfig("Zeta Travel" to null)
+        (fragment.requireView().findViewById<RecyclerView>(R.id.flightsConfigLegsList)!!.laidOut() as RecyclerView)
+            .findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = shown<LegDetailsFragment>().requireView()
+        app.awaitUntil { details.laidOut().texts().any { "Alpha Wings" in it } }
+        val texts = details.texts()
+        assertTrue(texts.toString(), texts.any { "DUB" in it } && texts.any { "BCN" in it } && texts.any { "Alpha Wings" in it })
+    }
+
+    @Test
+    fun `read before booking opens the legal text for the search's cabin`() {
+        val fragment = openConfig("Zeta Travel" to null)
+        fragment.requireView().findViewById<View>(R.id.flightsConfigFooterReadBeforeBooking)!!.performClick()
+        val texts = shown<FlightsConfigLegalFragment>().requireView().texts()
+        assertTrue(texts.toString(), texts.any { "You fly Economy" in it })
+    }
+
+    @Test
+    fun `book lists the partners with their prices`() {
+        app.server.config.put("android_config_providers_screen_version", "V2")
+        val fragment = openConfig("Zeta Travel" to null)
+        (fragment.requireView().findViewById<ViewGroup>(R.id.flightsConfigContinue)!!.getChildAt(0)).performClick()
+        val partners = shown<SelbeNoFragment>()
+        val list = partners.requireView().findViewById<RecyclerView>(R.id.configProvidersContentList)!!
+        app.awaitUntil { list.adapter!!.itemCount == 2 }
+        val rows = list.boundItems().map { it.texts() }
+        assertTrue(rows.toString(), rows[0].any { "Alpha Wings" in it } && rows[0].any { "80" in it })
+        assertTrue(rows.toString(), rows[1].any { "Zeta Travel" in it } && rows[1].any { "88" in it })
+    }
+
+    @Test
+    fun `the flexible tickets card opens the sellers' flexible ticket policies`() {
+        app.server.config.put("apps_flights_config_flexible_ticket_information", "true", "boolean")
+        val fragment = openConfig("Omega Trips" to "Free changes up to a day before", "Zeta Travel" to "One free change")
+        val card = fragment.requireView().findViewById<View>(R.id.flexInformation)!!
+        app.awaitUntil { card.visibility == View.VISIBLE }
+        assertTrue(card.texts().toString(), "Flexible tickets" in card.texts())
+        card.performClick()
+        val texts = shown<FlexFragment>().requireView().texts()
+        assertTrue(texts.toString(), "Flexible tickets" in texts)
+        assertTrue(texts.toString(), "Omega Trips" in texts && "Zeta Travel" in texts)
     }
 }

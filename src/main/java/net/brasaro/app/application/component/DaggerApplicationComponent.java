@@ -6325,8 +6325,8 @@ private final class FlightsConfigComponentBuilder implements net.brasaro.flights
 /**
  * The flights config screen's graph: one booking options session (Sonar client, its session token and
  * polling interactor) per screen; the partner list reaches its poll through this component as its
- * config strategy. The child screens' builders (leg details, legal, partners, flexible tickets, carrier
- * safety) are not provided yet and throw, like the other members this graph lacks.
+ * config strategy. Its child screens (leg details, legal text, partner list, flexible tickets, carrier
+ * safety) get their graphs from it, on its session's poll and event tracker.
  */
 private final class FlightsConfigComponentImpl extends net.brasaro.flights.config.fragment.FlightsConfigComponent {
   private final net.brasaro.shell.navigation.param.flightsconfig.FlightsConfigNavigationParam navigationParam;
@@ -6450,27 +6450,147 @@ private final class FlightsConfigComponentImpl extends net.brasaro.flights.confi
 
   @Override
   public app.screen.base.ScreenComponent.Builder getFareComponent() {
-    throw new UnsupportedOperationException("getFareComponent");
+    return () -> new app.screen.base.ScreenComponent() {
+      @Override
+      public void attachFragment(app.ui.injection.CarrierSafetyBottomSheet fragment) {
+        new app.ui.injection.ViewMembersInjector(customTabsHandlerProvider, () -> viewModelFactory(app.ui.injection.CarrierSafetyViewModel.class,
+            app.ui.injection.ConfigPresenterFactory.create(configRefresherProvider, eventTrackerProvider))).injectMembers(fragment);
+      }
+    };
   }
 
   @Override
   public app.flights.policy.host.FlexPolicyHost.FlexPolicyHostBuilder getCardComponent() {
-    throw new UnsupportedOperationException("getCardComponent");
+    return () -> new app.flights.policy.host.FlexPolicyHost() {
+      @Override
+      public void bindFragment(flights.flexible.FlexFragment fragment) {
+        fragment.viewModelFactory = viewModelFactory(flights.flexible.FlexViewModel.class, () -> new flights.flexible.FlexViewModel(configRefresherProvider.get(),
+            eventTrackerProvider.get(), new app.flights.policy.mapper.FlexPolicyStateMapper(culturePreferencesProvider.get())));
+        fragment.customTabsHandler = customTabsHandlerProvider.get();
+      }
+    };
   }
 
   @Override
   public partners.navigation.SelbeNoNavigation.SelbeNoNavigationBuilder getFlightsDetailsComponent() {
-    throw new UnsupportedOperationException("getFlightsDetailsComponent");
+    return new SelbeNoNavigationBuilder();
+  }
+
+  private final class SelbeNoNavigationBuilder implements partners.navigation.SelbeNoNavigation.SelbeNoNavigationBuilder {
+    private net.brasaro.flights.partners.navigation.SelbeNoNavigationParams params;
+
+    @Override
+    public SelbeNoNavigationBuilder setParams(net.brasaro.flights.partners.navigation.SelbeNoNavigationParams params) {
+      this.params = Preconditions.checkNotNull(params);
+      return this;
+    }
+
+    @Override
+    public partners.navigation.SelbeNoNavigation build() {
+      Preconditions.checkBuilderRequirement(params, net.brasaro.flights.partners.navigation.SelbeNoNavigationParams.class);
+      return new SelbeNoNavigationImpl(params);
+    }
+  }
+
+  /** The partner list's graph: its event tracker per screen, its view model polling this config screen's booking options. */
+  private final class SelbeNoNavigationImpl extends partners.navigation.SelbeNoNavigation {
+    private final Provider<net.brasaro.flights.partners.navigation.SelbeNoNavigationParams> paramsProvider;
+
+    private final Provider<app.flights.navigation.di.SelbeNoEventTracker> selbeNoEventTrackerProvider;
+
+    private final Provider<net.brasaro.flights.partners.presentation.SelbeNoViewModel> selbeNoViewModelProvider;
+
+    private SelbeNoNavigationImpl(net.brasaro.flights.partners.navigation.SelbeNoNavigationParams params) {
+      this.paramsProvider = InstanceFactory.create(params);
+      this.selbeNoEventTrackerProvider = DoubleCheck.provider(app.flights.navigation.di.NavigationPresenterFactory.create(culturePreferencesProvider, bookingPanelOptionEventRepositoryProvider,
+          flightSearchEventRepositoryProvider, configPageLandingEventRepositoryProvider, paramsProvider, dalneVanOptionEventRepositoryProvider,
+          () -> new app.sydeVex.PartnerSelectedEventRepository(miniEventsLoggerProvider.get()),
+          () -> new net.brasaro.flights.config.logic.redirect.data.FlightsConfigUiEventRepository(miniEventsLoggerProvider.get()),
+          dalneVanSelectedEventRepositoryProvider, localeProviderProvider));
+      this.selbeNoViewModelProvider = net.brasaro.flights.partners.presentation.SelbeNoFactory.create(paramsProvider, configRefresherProvider,
+          app.flights.resources.di.CurrencyLabelFactory.create(currencyFormatterProvider, stringResourcesProvider), selbeNoEventTrackerProvider,
+          dalneVanBlacklistInteractorProvider, uuidGeneratorProvider2,
+          app.flights.resources.di.SelbeNoFactory.create(paramsProvider, stringResourcesProvider, culturePreferencesProvider),
+          app.flights.resources.di.DefaultFlightsConfigFactory.create(), app.flights.resources.di.LocaleInfoFactory.create(localeProviderProvider),
+          () -> androidx.lifecycle.ViewModelKt.getViewModelScope(this));
+    }
+
+    @Override
+    public void bindFragment(net.brasaro.flights.partners.presentation.SelbeNoFragment fragment) {
+      new net.brasaro.flights.partners.presentation.PartnerPresentationMembersInjector(
+          () -> viewModelFactory(net.brasaro.flights.partners.presentation.SelbeNoViewModel.class, selbeNoViewModelProvider),
+          FlightsConfigComponentImpl.this::checkoutNavigationListener).injectMembers(fragment);
+    }
+
+    @Override
+    public void bindFooterView(net.brasaro.flights.partners.presentation.footer.SelbeNoClassicFooterView footerView) {
+      new net.brasaro.flights.partners.presentation.footer.FooterMembersInjector(selbeNoEventTrackerProvider, customTabsHandlerProvider).injectMembers(footerView);
+    }
   }
 
   @Override
   public net.brasaro.flights.legdetails.presentation.LegDetailsComponent.Builder getLegDetailsComponent() {
-    throw new UnsupportedOperationException("getLegDetailsComponent");
+    return new LegDetailsComponentBuilder();
+  }
+
+  private final class LegDetailsComponentBuilder implements net.brasaro.flights.legdetails.presentation.LegDetailsComponent.Builder {
+    private java.util.List<? extends net.brasaro.shell.navigation.param.flightsconfig.NavigationLeg> legs;
+
+    @Override
+    public LegDetailsComponentBuilder addLegs(java.util.List<? extends net.brasaro.shell.navigation.param.flightsconfig.NavigationLeg> legs) {
+      this.legs = Preconditions.checkNotNull(legs);
+      return this;
+    }
+
+    @Override
+    public net.brasaro.flights.legdetails.presentation.LegDetailsComponent build() {
+      Preconditions.checkBuilderRequirement(legs, java.util.List.class);
+      java.util.List<? extends net.brasaro.shell.navigation.param.flightsconfig.NavigationLeg> legs = this.legs;
+      return new net.brasaro.flights.legdetails.presentation.LegDetailsComponent() {
+        @Override
+        public void inject(net.brasaro.flights.legdetails.presentation.LegDetailsFragment fragment) {
+          new net.brasaro.flights.legdetails.presentation.LegDetailsFragmentMembersInjector(() -> viewModelFactory(net.brasaro.flights.legdetails.presentation.LegDetailsViewModel.class,
+              net.brasaro.flights.legdetails.presentation.LegDetailsPresenterFactory.create(() -> itineraryMapper(), () -> legs, eventTrackerProvider))).injectMembers(fragment);
+        }
+      };
+    }
+  }
+
+  private flights.itinerary.mapping.ItineraryMapper itineraryMapper() {
+    net.brasaro.shell.android.resources.StringResources strings = stringResourcesProvider.get();
+    net.brasaro.flights.config.legtext.DurationMapper durationMapper = new net.brasaro.flights.config.legtext.DurationMapper(strings);
+    return new flights.itinerary.mapping.ItineraryMapper(new flights.itinerary.mapping.LegSegmentsMapper(new net.brasaro.flights.config.legtext.LocalTimeMapper(dateTimeFormatterProvider.get()),
+        new flights.itinerary.mapping.OperatedByMapper(strings), durationMapper, new net.brasaro.flights.config.legtext.DayChangeMapper(), new flights.itinerary.mapping.LayoverItemMapper(strings, durationMapper)),
+        new flights.itinerary.mapping.LegHeaderMapper(new net.brasaro.flights.config.legtext.AirportMapper(strings)), dateTimeFormatterProvider.get(), new flights.itinerary.mapping.SectionTitleMapper(strings));
   }
 
   @Override
   public net.brasaro.flights.legal.presentation.FlightsConfigLegalComponent.Builder legalComponentBuilder() {
-    throw new UnsupportedOperationException("legalComponentBuilder");
+    return new LegalComponentBuilder();
+  }
+
+  private final class LegalComponentBuilder implements net.brasaro.flights.legal.presentation.FlightsConfigLegalComponent.Builder {
+    private net.brasaro.flights.legal.presentation.FlightsConfigLegalNavParam params;
+
+    @Override
+    public LegalComponentBuilder setParams(net.brasaro.flights.legal.presentation.FlightsConfigLegalNavParam params) {
+      this.params = Preconditions.checkNotNull(params);
+      return this;
+    }
+
+    @Override
+    public net.brasaro.flights.legal.presentation.FlightsConfigLegalComponent build() {
+      Preconditions.checkBuilderRequirement(params, net.brasaro.flights.legal.presentation.FlightsConfigLegalNavParam.class);
+      net.brasaro.flights.legal.presentation.FlightsConfigLegalNavParam params = this.params;
+      return new net.brasaro.flights.legal.presentation.FlightsConfigLegalComponent() {
+        @Override
+        public void inject(net.brasaro.flights.legal.presentation.FlightsConfigLegalFragment fragment) {
+          new net.brasaro.flights.legal.presentation.LegalFragmentMembersInjector(() -> new net.brasaro.flights.legal.presentation.FlightsConfigLegalViewModel(params,
+              culturePreferencesProvider.get(), new net.brasaro.flights.config.factories.CabinClassMapper(stringResourcesProvider.get()), eventTrackerProvider.get(),
+              stringResourcesProvider.get()), customTabsHandlerProvider).injectMembers(fragment);
+        }
+      };
+    }
   }
 }
 

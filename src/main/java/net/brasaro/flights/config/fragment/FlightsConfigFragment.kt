@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.fragment.launcher.FragmentLauncher
+import app.ui.injection.CarrierSafetyBottomSheet
+import flights.flexible.FlexFragment
 import app.valteVel.ConfigNavigationListener
 import io.reactivex.disposables.Disposable
 import net.brasaro.flights.config.binding.FlightsConfigBinding
@@ -27,6 +29,7 @@ import net.brasaro.flights.legdetails.presentation.LegDetailsFragment
 import net.brasaro.shell.analytics.fragment.BaseAnalyticsFragment
 import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.shell.di2.NavigationRouter
+import net.brasaro.shell.navigation.globalnav.activity.GlobalNavView
 import net.brasaro.shell.localization.rtl.RtlManager
 import net.brasaro.shell.navigation.param.flightsconfig.FlightsConfigNavigationParam
 import net.brasaro.shell.ui.view.customtabs.CustomTabsHandler
@@ -93,6 +96,9 @@ class FlightsConfigFragment : BaseAnalyticsFragment() {
         binding.legsList.layoutManager = LinearLayoutManager(requireContext())
         binding.legsList.adapter = legsAdapter
         binding.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
+        binding.footer.viewModel = viewModel
+        binding.importantInformation.informationCardIsShownAction = { viewModel.onImportantInfoShown(it) }
+        binding.importantInformation.informationCardTapAction = { viewModel.onImportantInfoDismissed(it) }
         binding.scroll.setOnScrollChangeListener { _: View, _: Int, scrollY: Int, _: Int, _: Int ->
             viewModel.setScrollPosition(scrollY)
         }
@@ -136,6 +142,8 @@ class FlightsConfigFragment : BaseAnalyticsFragment() {
             is FareNavigationEvent.NavigateToSelbeNo -> selbeNoNavigator.navigate(this, event.params)
             is FareNavigationEvent.NavigateToLegDetails -> showChild(LegDetailsFragment.newInstance(event.params))
             is FareNavigationEvent.NavigateToLegalDisclaimer -> showChild(FlightsConfigLegalFragment.newInstance(event.params))
+            FareNavigationEvent.ShowFaresHelp -> CarrierSafetyBottomSheet.newInstance().show(childFragmentManager, null)
+            FareNavigationEvent.ShowNoFaresDialog -> FlexFragment.newInstance().show(childFragmentManager, null)
             else -> Unit
         }
     }
@@ -146,7 +154,7 @@ class FlightsConfigFragment : BaseAnalyticsFragment() {
     @Suppress("DEPRECATION")
     private fun showChild(fragment: Fragment) {
         fragment.setTargetFragment(this, 0)
-        pqsNavigator.showFragment(fragment)
+        (requireActivity() as GlobalNavView).showFragment(fragment)
     }
 
     override fun onDestroyView() {
