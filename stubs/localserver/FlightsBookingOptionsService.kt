@@ -3,7 +3,7 @@
 // "...-fps-sessionid" header and the itinerary id, cabin, travellers and legs in the body answers that
 // itinerary of the pricing service's search: its legs and segments, and one pricing option a seller
 // (the carriers, then the travel agents that resell it), with the sellers' flexible ticket terms and
-// a link to each one's policy under this server;
+// a link to each one's policy under this server, and the safety measures kept for its carriers;
 // an airport's city is the one the geo service keeps it in.
 // Every seller's quote is in at once, so the first answer completes the polling.
 package localserver
@@ -117,6 +117,17 @@ class FlightsBookingOptionsService(
                 }
             }
             put("isTransferRequired", selfTransfer)
+            putJsonArray("operatingCarrierSafetyAttributes") {
+                offer.legs.flatMap { (_, flight) -> flight.parts.map { it.carrier } }.distinct().forEach { name ->
+                    val measures = offer.safety[name] ?: return@forEach
+                    addJsonObject {
+                        put("carrierID", name.lowercase().replace(" ", "")); put("carrierName", name)
+                        put("faceMasksCompulsory", measures.faceMasks); put("aircraftDeepCleanedDaily", measures.deepCleaned)
+                        put("attendantsWearPPE", measures.crewPpe); put("cleaningPacksProvided", measures.cleaningPacks)
+                        put("foodServiceChanges", measures.foodChanges); put("safetyUrl", measures.url)
+                    }
+                }
+            }
             putJsonArray("flexibleTicketPolicies") {
                 offer.prices.mapNotNull { (seller, _) -> offer.flexibleTerms[seller]?.let { seller to it } }.forEach { (seller, terms) ->
                     val id = seller.lowercase().replace(" ", "")

@@ -164,13 +164,16 @@ class FlightsConductorService(private val compare: FlightsCompareService, privat
     }
 
     /** An itinerary of a search with its sellers (carriers, then resellers) and their price for the search's travellers. */
-    class Offer(val legs: List<Pair<LocalDate, FlightsCompareService.Flight>>, val prices: List<Pair<String, Long>>, val flexibleTerms: Map<String, String>)
+    class Offer(
+        val legs: List<Pair<LocalDate, FlightsCompareService.Flight>>, val prices: List<Pair<String, Long>>,
+        val flexibleTerms: Map<String, String>, val safety: Map<String, Safety>
+    )
 
     /** The itinerary [itineraryId] of search [sessionId] as its sellers offer it; null for one the search did not find. */
     fun offer(sessionId: String, itineraryId: String): Offer? {
         val session = sessions[sessionId] ?: return null
         val legsOf = session.itineraries.firstOrNull { itineraryId(it) == itineraryId } ?: return null
-        return Offer(legsOf, sellerPrices(session, legsOf), flexibleTerms.toMap())
+        return Offer(legsOf, sellerPrices(session, legsOf), flexibleTerms.toMap(), safety.toMap())
     }
 
     /** The sellers of an itinerary (its carriers, then the resellers) with their price for the session's travellers. */

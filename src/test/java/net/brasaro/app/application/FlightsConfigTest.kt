@@ -3,16 +3,22 @@ package net.brasaro.app.application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.injection.CarrierSafetyBottomSheet
 import flights.flexible.FlexFragment
 import java.time.LocalTime
+import localserver.FlightsConductorService
+import net.brasaro.flights.booking.safety.ui.CarrierSafetyView
 import net.brasaro.flights.config.R
+import net.brasaro.hokkaido.R as H
 import net.brasaro.flights.config.fragment.FlightsConfigFragment
 import net.brasaro.flights.legal.presentation.FlightsConfigLegalFragment
 import net.brasaro.flights.legdetails.presentation.LegDetailsFragment
 import net.brasaro.flights.partners.presentation.SelbeNoFragment
 import net.brasaro.shell.navigation.di.FragmentPageId
 import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -25,7 +31,7 @@ import org.robolectric.annotation.Config
 /**
  * A day view result that a supported partner sells opens the itinerary's booking options (#20): its
  * leg, and the sellers' quotes that the booking options service answers for the pricing search; from
- * there the leg details, the legal text, the partner list and the flexible tickets (#21).
+ * there the leg details, the legal text, the partner list, the flexible tickets and the carriers' safety (#21).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -118,5 +124,19 @@ class FlightsConfigTest {
         val texts = shown<FlexFragment>().requireView().texts()
         assertTrue(texts.toString(), "Flexible tickets" in texts)
         assertTrue(texts.toString(), "Omega Trips" in texts && "Zeta Travel" in texts)
+    }
+
+    @Test
+    fun `the safety card opens the carrier's safety measures`() {
+        app.server.config.put("Flights_Config_Carrier_Safety_Info_Enabled", "true", "boolean")
+        app.server.flightsConductor.putCarrierSafety("Alpha Wings", FlightsConductorService.Safety(true, false, true, false, true, 4, "https://airline.example/safety"))
+        val card = openConfig("Zeta Travel" to null).requireView().findViewById<View>(R.id.safetyInformation)!!
+        app.awaitUntil { card.visibility == View.VISIBLE }
+        card.performClick()
+        val safety = shown<CarrierSafetyBottomSheet>().requireView().findViewById<CarrierSafetyView>(H.id.carrierSafetyView)!!
+        app.awaitUntil { safety.findViewById<View>(H.id.airlinePolicyLink)!!.visibility == View.VISIBLE }
+        fun status(attribute: Int) = shadowOf(safety.findViewById<View>(attribute)!!.findViewById<ImageView>(H.id.statusIcon)!!.drawable).createdFromResId
+        assertEquals(listOf(H.drawable.bpk_tick_circle, H.drawable.bpk_close_circle, H.drawable.bpk_tick_circle),
+            listOf(H.id.faceMasksAttribute, H.id.deepCleanedAttribute, H.id.attendantsPpeAttribute).map(::status))
     }
 }
