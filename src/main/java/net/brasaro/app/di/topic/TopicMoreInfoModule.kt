@@ -19,6 +19,7 @@ class TopicMoreInfoModule(private val navigationParam: TopicMoreInfoNavigationPa
      * Each injection builds a new presenter, since this method is not scoped.
      */
     @Provides
+    @JvmName("provideTopicMoreInfoPresenter\$Go_Android_App_chinaRelease")
     internal fun provideTopicMoreInfoPresenter(): TopicMoreInfoPresenter {
         return TopicMoreInfoPresenter(navigationParam.topicName, navigationParam.website,
             navigationParam.menuUrl, navigationParam.openNow, navigationParam.businessHours,

@@ -25,6 +25,7 @@ class TopicReviewsModule(private val navigationParam: TopicReviewsNavigationPara
      * param.
      */
     @Provides
+    @JvmName("provideTopicReviewsPresenter\$Go_Android_App_chinaRelease")
     internal fun provideTopicReviewsPresenter(): TopicReviewsPresenter {
         return TopicReviewsPresenter(repository, scheduler, localizationManager, navigationParam.topicName, navigationParam.topicId, navigationParam.topicType)
     }

@@ -10,6 +10,7 @@ import kotlinx.android.parcel.Parcelize
  *
  * @property topicName for which we want the details.
  * @property website the website of the topic, if any.
+ * @property menuUrl the topic's menu page, if any.
  * @property openNow Boolean value indicating if the topic is open at the moment.
  * @property businessHours Object containing parsed business hours, see [BusinessHours]
  */
@@ -18,6 +19,7 @@ import kotlinx.android.parcel.Parcelize
 data class TopicMoreInfoNavigationParam(
     val topicName: String,
     val website: String?,
+    val menuUrl: String?,
     val openNow: Boolean?,
     val businessHours: BusinessHours?
 ) : Parcelable

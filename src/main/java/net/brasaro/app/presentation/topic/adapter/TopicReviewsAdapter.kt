@@ -14,8 +14,8 @@ class TopicReviewsAdapter : EndlessRecyclerAdapter<ReviewRow>() {
     /**
      * Every custom row is a review cell, whatever the viewType.
      */
-    override fun createCustomViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ReviewViewHolder(ReviewCell.inflate(LayoutInflater.from(parent.context), parent))
+    override fun createCustomViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+        return ReviewViewHolder(ReviewCell.inflate(LayoutInflater.from(parent!!.context), parent))
     }
 
     override fun onCustomBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

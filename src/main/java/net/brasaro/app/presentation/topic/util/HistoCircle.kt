@@ -21,7 +21,7 @@ class HistoCircle(private val context: Context) : Drawable() {
     private var sweepAngle = 0F
     private var fNumber = 0
     private var backgroundColor: Int = ContextCompat.getColor(context, histoBackgroundColorRes())
-    private var progressColor = net.brasaro.backpack.f.b.b(context)
+    private var progressColor = net.brasaro.backpack.theme.ThemeColors.getPrimaryColor(context)
     private var textColor: Int = ContextCompat.getColor(context, histoTextColorRes())
     private val displayMetrics = context.resources.displayMetrics
     private var strokeWidthDp = 6

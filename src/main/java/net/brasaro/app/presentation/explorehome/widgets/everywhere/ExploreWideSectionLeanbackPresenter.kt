@@ -47,13 +47,13 @@ class ExploreWideSectionLeanbackPresenter(private val cornerRadiusRes : Int) : C
         // The listener is read when the click happens, so one set after binding still gets clicks.
         // While it is null, clicks are ignored.
         myViewHolder.root.setOnClickListener { v -> onCellChildClickListener?.onViewClicked(v, shortCut) }
-        myViewHolder.root.analyticsContextProvider = ExtensionDataProvider { context ->
+        myViewHolder.root.setAnalyticsContextProvider(ExtensionDataProvider { context ->
             shortCut.fillContext(context)
             // A wide section holds exactly one shortcut, so its 1-based index and its section size
             // are both 1.
             context["ShortCutIndex"] = 1
             context["TotalNoOfShortCutsInSection"] = 1
-        }
+        })
     }
 
     /**
@@ -63,9 +63,9 @@ class ExploreWideSectionLeanbackPresenter(private val cornerRadiusRes : Int) : C
     override fun onUnbindViewHolder(viewHolder: Presenter.ViewHolder?) = Unit
 
     class ExploreWideSectionItemViewHolder(item: View) : Presenter.ViewHolder(item) {
-        val wideItemTitle: TextView = item.findViewById(R.id.explore_home_widget_basic_wide_text)
-        val wideItemButton: GoImageView = item.findViewById(R.id.explore_home_widget_basic_wide_button)
-        val root: GoFrameLayout = view.findViewById(R.id.explore_home_widget_basic_wide_button_root)
+        val wideItemTitle: TextView = item.findViewById(R.id.explore_home_widget_basic_wide_text)!!
+        val wideItemButton: GoImageView = item.findViewById(R.id.explore_home_widget_basic_wide_button)!!
+        val root: GoFrameLayout = view.findViewById(R.id.explore_home_widget_basic_wide_button_root)!!
     }
 
     // Prefers the remote image and falls back to the bundled one.
