@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
+import net.brasaro.shell.navigation.param.hotels.PriceType;
 
 /**
  * Parcelable view model for the room options section. writeToParcel and the Parcel constructor
