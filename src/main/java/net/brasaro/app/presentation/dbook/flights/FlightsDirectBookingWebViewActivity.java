@@ -29,7 +29,7 @@ public class FlightsDirectBookingWebViewActivity extends ReactActivityBase {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        bundleSizeLogger.log(getClass().getSimpleName(), outState);
+        bundleSizeLogger.logBundleSize(getClass().getSimpleName(), outState);
     }
 
     public static void start(Context context, String url) {
