@@ -84,7 +84,7 @@ class MyTravelModule {
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
             // The locale value is added as-is, without further percent-encoding.
-            val url = request.url().newBuilder()
+            val url = request.url.newBuilder()
                     .addEncodedQueryParameter("locale", localizationManager.skyscannerLocale)
                     .build()
             return chain.proceed(request.newBuilder().url(url).build())
@@ -132,7 +132,7 @@ class MyTravelModule {
             nidHeader?.let {
                 // The header is put back on the recorded request so the cache stores this user's
                 // id with the entry.
-                updatedResponse.request(response.request().newBuilder().addHeader("x-skyscanner-utid", it).build())
+                updatedResponse.request(response.request.newBuilder().addHeader("x-skyscanner-utid", it).build())
             }
             return updatedResponse.build()
         }

@@ -8,7 +8,7 @@ import net.brasaro.app.domain.mytravel.TimelineItem
 import net.brasaro.app.domain.mytravel.repository.MyTravelRepository
 import rx.Single
 
-internal class GetTimeline(
+class GetTimeline(
     private val myTravelRepository: MyTravelRepository,
     private val myTravelPersistentStates: MyTravelPersistentStates,
     private val hasNewBookings: HasNewBookings

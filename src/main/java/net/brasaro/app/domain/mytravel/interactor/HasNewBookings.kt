@@ -3,7 +3,7 @@ package net.brasaro.app.domain.mytravel.interactor
 import rx.Subscription
 import rx.subjects.PublishSubject
 
-internal class HasNewBookings {
+class HasNewBookings {
     /**
      * Nothing is replayed; subscribers only get publishes made after subscribing.
      */

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.brasaro.app.di.rails.RailsDBookingResultModule;
-import net.brasaro.app.domain.common.application.NavigationHelper;
+import net.brasaro.shell.di2.NavigationRouter;
 import net.brasaro.app.entity.home.HomeNavigationParam;
 import net.brasaro.app.entity.rails.dbooking.RailsOrderEntity;
 import net.brasaro.app.presentation.rails.dbooking.presenter.RailsDBookingResultActivityPresenter;
@@ -49,7 +49,7 @@ public class RailsDBookingResultActivity extends GoActivityBase implements Rails
 
     RailsDBookingResultActivityPresenter presenter;
 
-    NavigationHelper navigationHelper;
+    NavigationRouter navigationHelper;
     CustomTabsHandler customTabsHandler;
     RailsPlatformAnalyticsHelper railsPlatformAnalyticsHelper;
 
@@ -141,7 +141,7 @@ public class RailsDBookingResultActivity extends GoActivityBase implements Rails
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         presenter.onSaveInstanceState(outState);
-        bundleSizeLogger.log(this.getClass().getSimpleName(), outState);
+        bundleSizeLogger.logBundleSize(this.getClass().getSimpleName(), outState);
     }
 
     @Override

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.domain.common.application.NavigationHelper;
+import net.brasaro.shell.di2.NavigationRouter;
 import net.brasaro.app.presentation.rails.dbooking.presenter.RailsDBookingResultActivityPresenter;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformAnalyticsHelper;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
@@ -16,14 +16,14 @@ import net.brasaro.go.platform.customtabs.CustomTabsHandler;
  */
 public final class RailsDBookingResultActivity_MembersInjector implements MembersInjector<RailsDBookingResultActivity> {
   private final Provider<RailsDBookingResultActivityPresenter> presenterProvider;
-  private final Provider<NavigationHelper> navigationHelperProvider;
+  private final Provider<NavigationRouter> navigationHelperProvider;
   private final Provider<CustomTabsHandler> customTabsHandlerProvider;
   private final Provider<RailsPlatformAnalyticsHelper> railsPlatformAnalyticsHelperProvider;
   private final Provider<AppsFlyerHelper> appsFlyerHelperProvider;
 
   public RailsDBookingResultActivity_MembersInjector(
       Provider<RailsDBookingResultActivityPresenter> presenterProvider,
-      Provider<NavigationHelper> navigationHelperProvider,
+      Provider<NavigationRouter> navigationHelperProvider,
       Provider<CustomTabsHandler> customTabsHandlerProvider,
       Provider<RailsPlatformAnalyticsHelper> railsPlatformAnalyticsHelperProvider,
       Provider<AppsFlyerHelper> appsFlyerHelperProvider) {
@@ -37,7 +37,7 @@ public final class RailsDBookingResultActivity_MembersInjector implements Member
 
   public static MembersInjector<RailsDBookingResultActivity> create(
       Provider<RailsDBookingResultActivityPresenter> presenterProvider,
-      Provider<NavigationHelper> navigationHelperProvider,
+      Provider<NavigationRouter> navigationHelperProvider,
       Provider<CustomTabsHandler> customTabsHandlerProvider,
       Provider<RailsPlatformAnalyticsHelper> railsPlatformAnalyticsHelperProvider,
       Provider<AppsFlyerHelper> appsFlyerHelperProvider) {
@@ -66,7 +66,7 @@ public final class RailsDBookingResultActivity_MembersInjector implements Member
   }
 
   public static void injectNavigationHelper(RailsDBookingResultActivity instance,
-      NavigationHelper navigationHelper) {
+      NavigationRouter navigationHelper) {
     instance.navigationHelper = navigationHelper;
   }
 

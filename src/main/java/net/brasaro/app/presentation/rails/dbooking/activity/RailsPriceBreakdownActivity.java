@@ -86,7 +86,7 @@ public class RailsPriceBreakdownActivity extends GoActivityBase implements Rails
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         presenter.onSaveInstanceState(outState);
-        bundleSizeLogger.log(getClass().getSimpleName(), outState);
+        bundleSizeLogger.logBundleSize(getClass().getSimpleName(), outState);
 
 
     }

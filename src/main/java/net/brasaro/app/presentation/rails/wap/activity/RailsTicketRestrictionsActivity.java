@@ -36,7 +36,7 @@ public class RailsTicketRestrictionsActivity extends RailsWapBaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        bundleSizeLogger.log(getClass().getSimpleName(), outState);
+        bundleSizeLogger.logBundleSize(getClass().getSimpleName(), outState);
     }
 
     /**
