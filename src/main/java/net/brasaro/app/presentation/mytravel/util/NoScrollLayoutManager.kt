@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
  * Linear layout manager whose only change is that p always returns false.
  */
 class NoScrollLayoutManager(context: Context) : LinearLayoutManager(context) {
-    override fun p(): Boolean {
+    override fun canScrollVertically(): Boolean {
         return false
     }
 }

@@ -75,8 +75,8 @@ class HotelRatingView @JvmOverloads constructor(context: Context, attrs: Attribu
         LayoutInflater.from(context).inflate(R.layout.view_mytravel_hotel_review, this, true)
         orientation = HORIZONTAL
 
-        ratingTextView = findViewById(R.id.ratingTextView)
-        reviewCountTextView = findViewById(R.id.reviewCountTextView)
+        ratingTextView = findViewById<GoBpkTextView>(R.id.ratingTextView)!!
+        reviewCountTextView = findViewById<GoBpkTextView>(R.id.reviewCountTextView)!!
     }
 
     /**
