@@ -9,14 +9,14 @@ import java.util.concurrent.TimeUnit;
 
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.go.R;
-import net.brasaro.go.inspiration.service.InspirationServiceClientInterceptor;
+import net.brasaro.go.inspiration.network.InspirationServiceClientInterceptor;
 import net.brasaro.go.util.network.CurrentTime;
 import net.brasaro.go.util.network.HttpNetworkLogger;
 import net.brasaro.go.util.network.HttpNetworkLoggingInterceptor;
 import net.brasaro.go.util.network.NetworkLoggingStringConfigToConfigVariantMapper;
 import net.brasaro.go.util.network.UUIDGenerator;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.shell.config.remote.ConfigurationClient;
+import net.brasaro.shell.config.experiment.ConfigurationClient;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;

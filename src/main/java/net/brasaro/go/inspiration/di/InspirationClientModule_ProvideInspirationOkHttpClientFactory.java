@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
-import net.brasaro.go.inspiration.service.InspirationServiceClientInterceptor;
+import net.brasaro.go.inspiration.network.InspirationServiceClientInterceptor;
 import net.brasaro.go.util.network.HttpNetworkLoggingInterceptor;
 
 import okhttp3.Cache;

@@ -7,8 +7,8 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.inspiration.service.InspirationServiceClientInterceptor;
-import net.brasaro.shell.config.remote.ConfigurationClient;
+import net.brasaro.go.inspiration.network.InspirationServiceClientInterceptor;
+import net.brasaro.shell.config.experiment.ConfigurationClient;
 
 /**
  * Factory for the service client interceptor. Each get() creates a new interceptor from the

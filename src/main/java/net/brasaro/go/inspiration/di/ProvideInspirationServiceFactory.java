@@ -2,7 +2,7 @@ package net.brasaro.go.inspiration.di;
 
 import android.content.Context;
 
-import net.brasaro.go.inspiration.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -1,6 +1,6 @@
 package net.brasaro.go.inspiration.di;
 
-import net.brasaro.go.inspiration.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -30,7 +30,7 @@ class InspirationServiceClientInterceptor(private val configurationClient: Confi
 
     // Forwards every ACG config starting with the prefix as an "ab_" query parameter
     private fun addAbTestParams(url: HttpUrl.Builder) {
-        configurationClient.acgConfigs.filter { it.key.startsWith(keyPrefix) }.map {
+        configurationClient.configs.filter { it.key.startsWith(keyPrefix) }.map {
             // For example, key appinsp_foo with value x becomes ab_foo=x.
             Pair(it.key.substring(keyPrefix.length), it.value)
 
@@ -85,7 +85,7 @@ class InspirationServiceClientInterceptor(private val configurationClient: Confi
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request()
-        val urlBuilder = requestBuilder.url().newBuilder()
+        val urlBuilder = requestBuilder.url.newBuilder()
 
         // Add version
         addAppVersion(urlBuilder)
@@ -97,7 +97,7 @@ class InspirationServiceClientInterceptor(private val configurationClient: Confi
 
         val request = requestBuilder.newBuilder().url(urlBuilder.build()).build()
 
-        LogUtils.debug(tag, "Request: ${request.url()}")
+        LogUtils.debug(tag, "Request: ${request.url}")
         return chain.proceed(request)
     }
 }

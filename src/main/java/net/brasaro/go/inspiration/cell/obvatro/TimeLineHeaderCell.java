@@ -91,7 +91,7 @@ public class TimeLineHeaderCell extends Presenter {
         }
 
 
-        holder.setDividerVisibility(headerItem.getDividerVisiblity());
+        holder.setDividerVisibility(headerItem.getCount());
     }
 
     /**
