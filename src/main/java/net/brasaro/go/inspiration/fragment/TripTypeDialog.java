@@ -144,7 +144,7 @@ public class TripTypeDialog extends GoDialogFragmentBase {
         // Buttons do not close the dialog on their own. Each callback calls dismiss() itself, and
         // on OK that happens after notifying the listener and logging.
         dialogBuilder.autoDismiss(false);
-        dialogBuilder.title(localizationManager.getLocalizedString(R.string.place_detail_triptypetitle));
+        dialogBuilder.title(localizationManager.getLocalizedString(R.string.key_place_detail_triptypetitle));
         dialogBuilder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(MaterialDialog dialog, DialogAction which) {
