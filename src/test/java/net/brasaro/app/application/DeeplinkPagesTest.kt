@@ -4,11 +4,14 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.dashboard.injection.MoreFlightsTimelineFragment
 import net.brasaro.app.explorehome.ExploreHomeFragment
 import net.brasaro.app.presentation.view.splash.SplashActivity
+import net.brasaro.go.inspiration.fragment.model.ObvaTroFragmentBundle
 import net.brasaro.home.ui.HomeFragment
 import net.brasaro.privacy.injection.PrivacyPolicyDialog
 import net.brasaro.profile.home.ProfileHomeFragment
+import net.brasaro.shell.navigation.di.FragmentPageId
 import net.brasaro.trips.fragment2.TripsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,6 +69,23 @@ class DeeplinkPagesTest {
     fun `a trip link whose id is no trip id opens home`() {
         val (_, opened) = app.routed(app.open("example://trip?id=not-a-trip"))
         assertTrue(opened.map { it.javaClass.simpleName }.toString(), opened.any { it is HomeFragment } && opened.none { it is TripsFragment })
+    }
+
+    @Test
+    fun `an inspiration link opens more flights from its origin to its destination`() {
+        app.putDublinAndBarcelona()
+        val splash = app.openLink("example://inspiration?variant=month&origin=DUB&destination=BCN&travelmonth=2030-05")
+        var started: Intent? = null
+        app.awaitUntil { started = shadowOf(splash).nextStartedActivity ?: started; started?.getSerializableExtra("fragmentParam") == FragmentPageId.MORE_FLIGHTS }
+        val search = started!!.getParcelableExtra<ObvaTroFragmentBundle>("navigationParam")!!.searchConfig
+        assertEquals(listOf("DUB", "BCN"), listOf(search.originPlace.id, search.destinationPlace.id))
+        assertTrue(app.startedMainScreen(started).allFragments().any { it is MoreFlightsTimelineFragment })
+    }
+
+    @Test
+    fun `an inspiration link whose travel month is no month opens home`() {
+        val (_, opened) = app.routed(app.open("example://inspiration?variant=month&origin=DUB&destination=BCN&travelmonth=soon"))
+        assertTrue(opened.map { it.javaClass.simpleName }.toString(), opened.any { it is HomeFragment } && opened.none { it is MoreFlightsTimelineFragment })
     }
 
     /** Opens [link] as the platform does, once the screens started before are left behind. */

@@ -3410,7 +3410,7 @@ private java.util.Set<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.Dee
   net.brasaro.shell.deeplinking.domain.usecase.DeeplinkAnalyticsLogger logger = deeplinkAnalyticsLoggerProvider.get();
   net.brasaro.shell.config.acg.repository.ACGConfigurationRepository configRepository = configurationRepositoryProvider.get();
   net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger miniEventsLogger = miniEventsLoggerProvider.get();
-  java.util.LinkedHashSet<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract> set = new java.util.LinkedHashSet<>(14);
+  java.util.LinkedHashSet<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.DeeplinkNavigationContract> set = new java.util.LinkedHashSet<>(15);
   set.add(net.brasaro.home.di.DeeplinkHandlerFactory.provideDeeplinkNavigation(homeModule, new net.brasaro.shell.deeplinking.domain.usecase.hotelbook.HomeDeeplinkUseCase(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
   set.add(tripsModule.provideTripsDeeplinkHandler(new net.brasaro.trips.deeplink2.TripsDeeplinkHandler(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger, configRepository)));
   set.add(tripsModule.provideTripBookingDetailsDeeplink(new net.brasaro.trips.deeplink2.TripBookingDetailsDeeplink(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger, configRepository, miniEventsLogger)));
@@ -3425,6 +3425,7 @@ private java.util.Set<net.brasaro.shell.deeplinking.domain.usecase.hotelbook.Dee
   set.add(net.brasaro.explorelegacy.di.DeepLinkHandlerFactory.proxyProvideDeepLinkHandler(exploreLegacyModule, new net.brasaro.shell.deeplinking.domain.usecase.hotelbook.ExploreHomeDeeplinkUseCase(parameterResolver, navigationRouter, globalValidator, macroResolver, scheduler, logger)));
   set.add(net.brasaro.carhire.di.DeepLinkUseCaseFactory.provideDeepLinkUseCase(carHireGraph().carHireModule, new net.brasaro.carhire.deeplink.CarHireDayViewDeeplinkUseCase(parameterResolver, macroResolver, globalValidator, scheduler, navigationRouter, carHireGraph().namesRepositoryProvider.get(), logger, shellIoModule.provideDeeplinkLinkStore())));
   set.add(net.brasaro.shell.deeplinking.domain.usecase.hotelbook.FlightsDayViewDeeplinkUseCaseFactory.newInstance(parameterResolver, commonDomainProvider(), geoLookupDataHandlerProvider.get(), passengerConfigurationProviderProvider.get(), globalValidator, macroResolver, scheduler, logger, net.brasaro.shell.deeplinking.di.DateFormatterFactory.provideDateFormatter(shellIoModule)));
+  set.add(net.brasaro.shell.deeplinking.domain.usecase.hotelbook.InspirationDeeplinkUseCaseFactory.newInstance(parameterResolver, commonDomainProvider(), geoLookupDataHandlerProvider.get(), globalValidator, macroResolver, scheduler, logger, exploreHomeNavigator(), net.brasaro.shell.deeplinking.di.DateFormatterFactory.provideDateFormatter(shellIoModule), net.brasaro.shell.deeplinking.di.YearMonthFormatterFactory.provideYearMonthFormatter(shellIoModule)));
   return java.util.Collections.unmodifiableSet(set);
 }
 
