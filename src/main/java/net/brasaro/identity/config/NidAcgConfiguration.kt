@@ -31,7 +31,6 @@ class NidAcgConfiguration(
         addString(R.string.config_auth_script_hash, "Identity_Android_AuthScriptHash", "")
 
         addBoolean(R.string.asc_investigation_logs_enabled, "Identity_Android_InvestigationLogs", false)
-        addBoolean(R.string.google_yolo_homescreen_enabled, "Identity_Android_SmartSignInHomescreen", false)
         addBoolean(R.string.email_based_price_alerts, "Identity_Android_EmailBasedPriceAlerts", false)
 
         addLogging(R.string.config_nid_network_logging, "Identity_Android_NidNetworkLogging")
