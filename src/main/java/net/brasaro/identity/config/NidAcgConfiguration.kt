@@ -34,7 +34,6 @@ class NidAcgConfiguration(
         addBoolean(R.string.email_based_price_alerts, "Identity_Android_EmailBasedPriceAlerts", false)
 
         addLogging(R.string.config_nid_network_logging, "Identity_Android_NidNetworkLogging")
-        addLogging(R.string.config_change_password_service_network_logging, "Identity_Android_ChangePasswordNetworkLogging")
     }
 
     private fun addEnvironment(suffix: String, base: String) {
