@@ -1,5 +1,6 @@
 package net.brasaro.app.application
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
@@ -7,6 +8,7 @@ import net.brasaro.backpack.bottomnav.BpkBottomNav
 import net.brasaro.login.email.EmailFragment
 import net.brasaro.login.email.LoginFinishedFragment
 import net.brasaro.login.presentation.activity.LoginFlowActivity
+import net.brasaro.marketingoptin.presentation.activity.MarketingOptInActivity
 import net.brasaro.profile.home.ProfileHomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,8 +25,9 @@ import net.brasaro.go.R
 /**
  * Sign-in from the profile tab: the main screen's profile tab (the replatformed profile home the
  * remote config turns on) starts the login flow; the email way in looks the address up, asks for
- * the password and signs the account in against the stand-in account service; the profile tab, shown
- * again, then shows the account signed in.
+ * the password and signs the account in against the stand-in account service; the finished sign-in
+ * offers the marketing opt-in to an account without consents, whose "no" the stand-in subscription
+ * store keeps; the profile tab, shown again, then shows the account signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["org.threeten.bp.zone"])
@@ -36,7 +39,7 @@ class ProfileSignInTest {
     @Test
     fun `the profile tab signs an email account in`() {
         app.server.config.put("ProfileSettings_Replatform", "true", "boolean")
-        app.server.nidAccounts.addAccount("traveller@mail.example", "correct-horse")
+        val utid = app.server.nidAccounts.addAccount("traveller@mail.example", "correct-horse")
         val main = app.launchMainScreen()
 
         main.findViewById<BpkBottomNav>(R.id.bottom_navigation)!!.selectedItemId = PROFILE_TAB
@@ -61,6 +64,13 @@ class ProfileSignInTest {
         app.awaitUntil { login.allFragments().any { it is LoginFinishedFragment } }
 
         assertEquals(1, app.server.nidAccounts.refreshTokens().size)
+        var offered: Intent? = null
+        app.awaitUntil { offered = shadowOf(login).nextStartedActivityForResult?.intent; offered?.component?.className == MarketingOptInActivity::class.java.name }
+        val optIn = Robolectric.buildActivity(MarketingOptInActivity::class.java, offered).setup().get()
+        app.idle()
+        optIn.findViewById<View>(R.id.onboarding_marketing_optin_secondary_button)!!.performClick()
+        shadowOf(login).receiveResult(offered, shadowOf(optIn).resultCode, null)
+        app.awaitUntil { login.isFinishing && app.server.subscriptions.consent(utid, "email") == false }
         // Back on the main screen, the profile tab shown again shows the account signed in.
         val tabs = main.findViewById<BpkBottomNav>(R.id.bottom_navigation)!!
         tabs.selectedItemId = 0
