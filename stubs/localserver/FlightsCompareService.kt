@@ -1,8 +1,9 @@
 // Stands in for the maker's flights compare search service ("radar"): POST api/v1/search starts a
 // search of one or more legs (each a date, an origin and a destination place id) for some travellers
 // and answers with its results under a new session id; GET api/v1/search/{sessionId} answers that
-// session's results again. It keeps scheduled flights (airports, carrier, time of day, duration,
-// fare a traveller) and makes each result from one flight a leg, priced for all the travellers.
+// session's results again; api/v1/unified-search does the same for the combined results, its
+// flights under "itineraries" beside no hotels. It keeps scheduled flights (airports, carrier, time
+// of day, duration, fare a traveller) and makes each result from one flight a leg, priced for all the travellers.
 package localserver
 
 import java.time.LocalDate
@@ -48,7 +49,7 @@ class FlightsCompareService : Service {
     }
 
     override fun answer(request: RecordedRequest, path: String): MockResponse = when {
-        path == "api/v1/search" && request.method == "POST" -> {
+        (path == "api/v1/search" || path == "api/v1/unified-search") && request.method == "POST" -> {
             val search = try {
                 Json.parseToJsonElement(request.body.readUtf8()).jsonObject
             } catch (e: IllegalArgumentException) {
@@ -60,12 +61,12 @@ class FlightsCompareService : Service {
             } else {
                 val sessionId = UUID.randomUUID().toString()
                 sessions[sessionId] = answer
-                json(sessionId, answer)
+                json(sessionId, answer, path)
             }
         }
-        path.startsWith("api/v1/search/") && request.method == "GET" ->
-            path.removePrefix("api/v1/search/").let { id ->
-                sessions[id]?.let { json(id, it) } ?: MockResponse().setResponseCode(404)
+        path.matches(Regex("api/v1/(unified-)?search/.+")) && request.method == "GET" ->
+            path.substringAfterLast('/').let { id ->
+                sessions[id]?.let { json(id, it, path.substringBeforeLast('/')) } ?: MockResponse().setResponseCode(404)
             }
         else -> MockResponse().setResponseCode(404)
     }
@@ -140,14 +141,20 @@ class FlightsCompareService : Service {
         }
     }
 
-    private fun json(sessionId: String, answer: JsonObject) = MockResponse()
-        .setHeader("Content-Type", "application/json")
-        .setBody(buildJsonObject {
+    private fun json(sessionId: String, answer: JsonObject, search: String): MockResponse {
+        fun part(count: Int, results: JsonArray) = buildJsonObject {
             putJsonObject("context") {
                 put("status", "complete")
                 put("sessionId", sessionId)
-                put("totalResults", answer.getValue("count").jsonPrimitive.int)
+                put("totalResults", count)
             }
-            put("results", answer.getValue("results"))
-        }.toString())
+            put("results", results)
+        }
+        val flights = part(answer.getValue("count").jsonPrimitive.int, answer.getValue("results").jsonArray)
+        val body = if (search.endsWith("unified-search")) buildJsonObject {
+            put("itineraries", flights)
+            put("accommodations", part(0, JsonArray(emptyList())))
+        } else flights
+        return MockResponse().setHeader("Content-Type", "application/json").setBody(body.toString())
+    }
 }

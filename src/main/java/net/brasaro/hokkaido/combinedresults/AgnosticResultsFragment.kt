@@ -90,7 +90,7 @@ class AgnosticResultsFragment : BaseAnalyticsFragment(), SearchCallbacks, Search
                     combinedResultsWidgetFactory.createFragment(searchParams),
                     combinedResultsTag
                 )
-                .commit()
+                .commitNow()
         }
     }
 
@@ -103,7 +103,7 @@ class AgnosticResultsFragment : BaseAnalyticsFragment(), SearchCallbacks, Search
                     headerWidgetFactory.createFragment(searchParams),
                     headerTag
                 )
-                .commit()
+                .commitNow()
         }
     }
 

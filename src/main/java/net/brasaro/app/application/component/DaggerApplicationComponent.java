@@ -2299,7 +2299,12 @@ public net.brasaro.login.email.LoginFlowFragment.LoginFlowComponent.Builder getP
 
 @Override
 public net.brasaro.hokkaido.di.search.network.SearchNavigator.Builder getPresenterBuilder() {
-  throw new UnsupportedOperationException("getPresenterBuilder");
+  return new SearchNavigatorBuilder();
+}
+
+@Override
+public void inject(net.brasaro.carhirewidget.view.CarHireWidgetFragment fragment) {
+  net.brasaro.carhirewidget.view.WidgetMembersInjector.injectService(fragment, singleViewModelFactory(net.brasaro.carhirewidget.view.CarHireWidgetViewModel.class, () -> net.brasaro.carhirewidget.view.CarHirePresenterFactory.newInstance(net.brasaro.carhirewidget.view.CarHireViewFactory.newInstance(hokkaidoMapEventSender()))));
 }
 
 @Override
@@ -4685,6 +4690,76 @@ private final class CombinedResultsComponentImpl extends net.brasaro.hokkaido.re
     net.brasaro.hokkaido.combinedresults.SearchMembersInjector.injectSettings(fragment, navigationRouterProvider.get());
     net.brasaro.hokkaido.combinedresults.SearchMembersInjector.injectTracker(fragment, singleViewModelFactory(net.brasaro.hokkaido.combinedresults.SearchControlsViewModel.class, searchControlsViewModelProvider));
   }
+}
+
+private final class SearchNavigatorBuilder implements net.brasaro.hokkaido.di.search.network.SearchNavigator.Builder {
+  private net.brasaro.shell.navigation.param.hokkaido.SearchParams params;
+
+  @Override
+  public net.brasaro.hokkaido.di.search.network.SearchNavigator.Builder withParams(net.brasaro.shell.navigation.param.hokkaido.SearchParams params) {
+    this.params = Preconditions.checkNotNull(params);
+    return this;
+  }
+
+  @Override
+  public net.brasaro.hokkaido.di.search.network.SearchNavigator build() {
+    Preconditions.checkBuilderRequirement(params, net.brasaro.shell.navigation.param.hokkaido.SearchParams.class);
+    return new SearchNavigatorImpl(params);
+  }
+}
+
+/**
+ * The combined results widget: it polls the unified search for the given search params and hands
+ * the flights, hotels and messages to its flights, hotels and car hire widgets.
+ */
+private final class SearchNavigatorImpl extends net.brasaro.hokkaido.di.search.network.SearchNavigator {
+  private final Provider<net.brasaro.hokkaido.combinedresults.presentation.CombinedResultsViewModel> combinedResultsViewModelProvider;
+
+  private SearchNavigatorImpl(net.brasaro.shell.navigation.param.hokkaido.SearchParams params) {
+    this.combinedResultsViewModelProvider = () -> {
+      net.brasaro.hokkaido.cache.ItinerariesCache itinerariesCache = hokkaidoItinerariesCacheProvider.get();
+      net.brasaro.hokkaido.di.search.config.CombinedPollingRepository repository = net.brasaro.hokkaido.di.search.config.SearchResultsFactory.newInstance(net.brasaro.hokkaido.di.search.network.RadarServiceClientFactory.provideClient(hokkaidoRetrofitProvider.get()), new net.brasaro.hokkaido.cache.radar.RadarRequestMapper(new net.brasaro.hokkaido.compare.radar.support.TripTypeLegsMapper(), new net.brasaro.hokkaido.compare.radar.support.CabinClassMapper()), new net.brasaro.hokkaido.compare.di.RadarResponseMapper(), new net.brasaro.hokkaido.compare.di.CachedErrorMapper(itinerariesCache), hokkaidoAccommodationsCacheProvider.get(), itinerariesCache, localRecentSearchesDataHandlerProvider.get(), searchParamsStorageProvider.get(), net.brasaro.hokkaido.di.search.config.ConfigurationFactory.newInstance(configurationRepositoryProvider.get()));
+      net.brasaro.hokkaido.di.search.MapEventSender mapEventSender = hokkaidoMapEventSender();
+      return net.brasaro.hokkaido.combinedresults.presentation.CompareFragmentFactory.newInstance(params, net.brasaro.hokkaido.di.search.repository.SearchRepositoryFactory.newInstance(repository, new net.brasaro.hokkaido.di.session.factory.PollRunner<>()), androidx.lifecycle.ViewModelKt.getViewModelScope(this), configSourceProvider.get(), new net.brasaro.hokkaido.features.commons.view.hotels.mapping.HotelsDayViewParamMapper(), new net.brasaro.hokkaido.features.commons.view.providers.compare.DayViewNavigationParamMapper(new net.brasaro.hokkaido.features.commons.view.providers.compare.TripTypeLegMapper(), new net.brasaro.hokkaido.features.commons.view.providers.compare.CabinClassMapper()), DaggerApplicationComponent::carHireDayViewParam, new net.brasaro.hokkaido.results.cache.factory.CombinedStateMapper(new net.brasaro.hokkaido.results.cache.factory.StateMapper(new net.brasaro.hokkaido.features.commons.view.mapper.MessageMapper(), resultsWidgetTrackerProvider.get())), new net.brasaro.hokkaido.results.cache.factory.StateMapper(new net.brasaro.hokkaido.features.commons.view.mapper.MessageMapper(), resultsWidgetTrackerProvider.get()), net.brasaro.hokkaido.combinedresults.presentation.CompareInteractorFactory.newInstance(mapEventSender, mapEventSender), resultsWidgetTrackerProvider.get(), configurationRepositoryProvider.get());
+    };
+  }
+
+  @Override
+  public void showFragment(net.brasaro.hokkaido.combinedresults.presentation.CombinedResultsFragment fragment) {
+    net.brasaro.hokkaido.combinedresults.presentation.CompareActivityMembersInjector.injectCarHireNavigator(fragment, new net.brasaro.carhirewidget.di.CarHireWidgetModule().createFragmentFactory());
+    net.brasaro.hokkaido.combinedresults.presentation.CompareActivityMembersInjector.injectStatsTracker(fragment, net.brasaro.hokkaido.di.screen.ScreenProvider.provideFactoryProvider(new net.brasaro.hokkaido.di.screen.WidgetFactoryProvider()));
+    net.brasaro.hokkaido.combinedresults.presentation.CompareActivityMembersInjector.injectSearchTracker(fragment, net.brasaro.hokkaido.di.contract.module.ContractFactory.provideContract(new net.brasaro.hokkaido.di.contract.module.WidgetFactory()));
+    net.brasaro.hokkaido.combinedresults.presentation.CompareActivityMembersInjector.injectConfig(fragment, navigationRouterProvider.get());
+    net.brasaro.hokkaido.combinedresults.presentation.CompareActivityMembersInjector.injectTracker(fragment, singleViewModelFactory(net.brasaro.hokkaido.combinedresults.presentation.CombinedResultsViewModel.class, combinedResultsViewModelProvider));
+  }
+}
+
+/**
+ * The car hire search that "show all" of the combined results' car widget opens: cars at the
+ * flights' destination, picked up on the day of arrival and dropped off on the day the return
+ * flight leaves (no drop-off day for a one-way trip, the next leg's day for a multi-city one).
+ */
+private static net.brasaro.shell.navigation.param.carhire.CarHireDayViewNavigationParam carHireDayViewParam(net.brasaro.shell.navigation.param.hokkaido.SearchParams params) {
+  net.brasaro.shell.navigation.param.hokkaido.TripType tripType = params.getTripType();
+  net.brasaro.shell.navigation.param.hokkaido.EntityPlace place;
+  org.threeten.bp.LocalDate pickUp;
+  org.threeten.bp.LocalDate dropOff = null;
+  if (tripType instanceof net.brasaro.shell.navigation.param.hokkaido.Round) {
+    net.brasaro.shell.navigation.param.hokkaido.Round round = (net.brasaro.shell.navigation.param.hokkaido.Round) tripType;
+    place = round.getRoute().getDestination();
+    pickUp = round.getRouteDate().getDepartureDate();
+    dropOff = round.getRouteDate().getArrivalDate();
+  } else if (tripType instanceof net.brasaro.shell.navigation.param.hokkaido.OneWay) {
+    place = ((net.brasaro.shell.navigation.param.hokkaido.OneWay) tripType).getRoute().getDestination();
+    pickUp = ((net.brasaro.shell.navigation.param.hokkaido.OneWay) tripType).getDepartureDate();
+  } else {
+    java.util.List<kotlin.Pair<net.brasaro.shell.navigation.param.hokkaido.Route, org.threeten.bp.LocalDate>> plan = ((net.brasaro.shell.navigation.param.hokkaido.MultiCity) tripType).getRoutePlan();
+    place = plan.get(0).getFirst().getDestination();
+    pickUp = plan.get(0).getSecond();
+    if (plan.size() > 1) dropOff = plan.get(1).getSecond();
+  }
+  boolean airport = place.getPlaceType() == net.brasaro.shell.navigation.param.hokkaido.PlaceType2.AIRPORT;
+  return new net.brasaro.shell.navigation.param.carhire.CarHireDayViewNavigationParam(place.getEntityId(), place.getLocalizedName(), airport, pickUp.atTime(10, 0), dropOff == null ? null : dropOff.atTime(10, 0), true, null, null, false, false, false);
 }
 
 /**
