@@ -16,8 +16,7 @@ import net.brasaro.shell.gateway.StartupTask;
  * Component that implements ApplicationComponent, the graph that AppComponentImpl builds last, on top
  * of the AppModule graph. Values this graph builds itself are held in provider fields set up once in
  * initialize; everything the AppModule graph already exposes is read from applicationModule on each
- * request. Members whose bindings (subcomponents, members injectors, qualified or multibound values)
- * are not provided here throw UnsupportedOperationException naming the member.
+ * request.
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class DaggerApplicationComponent implements ApplicationComponent {
