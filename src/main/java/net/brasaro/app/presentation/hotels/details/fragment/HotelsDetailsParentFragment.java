@@ -30,7 +30,7 @@ import net.brasaro.go.attachments.hotels.details.userinterface.fragment.HotelHot
 import net.brasaro.go.attachments.hotels.details.userinterface.interfaces.HotelDetailsDataListener;
 import net.brasaro.go.attachments.hotels.details.userinterface.listener.HotelDetailsMediator;
 import net.brasaro.go.attachments.hotels.platform.UI.fragment.HotelsBaseTimeOutFragment;
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
+import net.brasaro.shell.navigation.param.hotels.PriceType;
 import net.brasaro.go.attachments.hotels.results.userinterface.fragment.TypeUpdaterBaseFragment;
 import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;

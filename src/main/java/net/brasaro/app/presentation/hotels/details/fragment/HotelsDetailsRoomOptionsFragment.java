@@ -34,7 +34,7 @@ import net.brasaro.go.attachments.hotels.details.di.HotelsAttachmentDetailsCompo
 import net.brasaro.go.attachments.hotels.details.userinterface.adapter.PriceTypeListAdapter;
 import net.brasaro.go.attachments.hotels.details.userinterface.fragment.RoomOfferPopupDialogFragment;
 import net.brasaro.go.attachments.hotels.details.userinterface.listener.HotelDetailsMediator;
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
+import net.brasaro.shell.navigation.param.hotels.PriceType;
 import net.brasaro.go.attachments.hotels.results.userinterface.SortInfoType;
 import net.brasaro.go.core.activity.base.GoActivityBase;
 import net.brasaro.go.core.adapter.GoArrayObjectAdapter;

@@ -24,7 +24,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.analytics.AnalyticsProperties;
 import net.brasaro.go.attachments.hotels.details.core.util.UUIDHelper;
 import net.brasaro.go.attachments.hotels.platform.analytics.helper.HotelsPushCampaignAnalyticsHandler;
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
+import net.brasaro.shell.navigation.param.hotels.PriceType;
 import net.brasaro.go.attachments.hotels.platform.datahandler.HotelsPollingDataHandler;
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;

@@ -8,7 +8,7 @@ import net.brasaro.app.presentation.hotels.details.fragment.HotelsDetailsParentV
 import net.brasaro.app.presentation.hotels.details.param.HotelsDetailsParams;
 import net.brasaro.go.R;
 import net.brasaro.go.attachments.hotels.details.core.analytics.DetailsPageAnalyticsHelper;
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
+import net.brasaro.shell.navigation.param.hotels.PriceType;
 import net.brasaro.go.attachments.hotels.platform.datahandler.HotelsPollingDataHandler;
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.platform.util.GoSubscriber;

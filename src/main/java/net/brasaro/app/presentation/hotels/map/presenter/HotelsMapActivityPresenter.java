@@ -17,7 +17,7 @@ import net.brasaro.app.presentation.hotels.map.param.HotelsMapParams;
 import net.brasaro.app.presentation.hotels.map.repository.HotelsMapMarkerUseCase;
 import net.brasaro.app.presentation.hotels.map.viewmodel.HotelMapViewModel;
 import net.brasaro.app.presentation.hotels.map.viewmodel.MapMarkerViewModel;
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
+import net.brasaro.shell.navigation.param.hotels.PriceType;
 import net.brasaro.go.core.presenter.base.AbstractPresenterBase;
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.platform.util.GoSubscriber;

@@ -53,10 +53,10 @@ public class HotelsMapMarkerUseCaseImpl implements HotelsMapMarkerUseCase {
 
     private HotelsMapBoundary createBiggerBoundary(HotelsMapBoundary boundary, double factor) {
         HotelsMapLatLng centerPoint = getCenterOfBoundary(boundary);
-        HotelsMapLatLng newSouthWest = calculateBoundaryPoint(centerPoint, createLatLng(boundary.getSouthWestLatitude(), boundary.getSouthWestLongitude()), factor);
-        HotelsMapLatLng newNorthEast = calculateBoundaryPoint(centerPoint, createLatLng(boundary.getNorthEastLatitude(), boundary.getNorthEastLongitude()), factor);
-        // The constructor takes north-east latitude and longitude first, then south-west.
-        return new HotelsMapBoundary(newNorthEast.getLatitude(), newNorthEast.getLongitude(), newSouthWest.getLatitude(), newSouthWest.getLongitude());
+        HotelsMapLatLng newSouthWest = calculateBoundaryPoint(centerPoint, createLatLng(boundary.getMinLatitude(), boundary.getMinLongitude()), factor);
+        HotelsMapLatLng newNorthEast = calculateBoundaryPoint(centerPoint, createLatLng(boundary.getMaxLatitude(), boundary.getMaxLongitude()), factor);
+        // The constructor takes min (south-west) and max (north-east) latitude, then min and max longitude.
+        return new HotelsMapBoundary(newSouthWest.getLatitude(), newNorthEast.getLatitude(), newSouthWest.getLongitude(), newNorthEast.getLongitude());
     }
 
     private HotelsMapLatLng calculateBoundaryPoint(HotelsMapLatLng centerPoint, HotelsMapLatLng boundaryPoint, double factor) {
@@ -69,27 +69,27 @@ public class HotelsMapMarkerUseCaseImpl implements HotelsMapMarkerUseCase {
 
     private boolean isContainsLatitude(HotelsMapBoundary boundary, double lat) {
         // Latitude never wraps, so a plain range check suffices.
-        return boundary.getSouthWestLatitude() <= lat && lat <= boundary.getNorthEastLatitude();
+        return boundary.getMinLatitude() <= lat && lat <= boundary.getMaxLatitude();
     }
 
     private boolean isContainsLongitude(HotelsMapBoundary boundary, double lng) {
         // A south-west longitude greater than the north-east one means the boundary crosses the antimeridian
-        if (boundary.getSouthWestLongitude() <= boundary.getNorthEastLongitude()) {
-            return boundary.getSouthWestLongitude() <= lng && lng <= boundary.getNorthEastLongitude();
+        if (boundary.getMinLongitude() <= boundary.getMaxLongitude()) {
+            return boundary.getMinLongitude() <= lng && lng <= boundary.getMaxLongitude();
         } else {
-            return boundary.getSouthWestLongitude() <= lng || lng <= boundary.getNorthEastLongitude();
+            return boundary.getMinLongitude() <= lng || lng <= boundary.getMaxLongitude();
         }
     }
 
     private HotelsMapLatLng getCenterOfBoundary(HotelsMapBoundary boundary){
-        double lat = 0.5 * (boundary.getSouthWestLatitude() + boundary.getNorthEastLatitude());
+        double lat = 0.5 * (boundary.getMinLatitude() + boundary.getMaxLatitude());
         double lng;
-        if (boundary.getSouthWestLongitude() <= boundary.getNorthEastLongitude()) {
-            lng = (boundary.getSouthWestLongitude() + boundary.getNorthEastLongitude()) * 0.5;
+        if (boundary.getMinLongitude() <= boundary.getMaxLongitude()) {
+            lng = (boundary.getMinLongitude() + boundary.getMaxLongitude()) * 0.5;
         } else {
             // For a boundary crossing the antimeridian, SW 170 and NE -170 give (-170 + 360 + 170)
             // / 2 = 180.
-            lng = (boundary.getNorthEastLongitude() + 360.0 + boundary.getSouthWestLongitude()) * 0.5;
+            lng = (boundary.getMaxLongitude() + 360.0 + boundary.getMinLongitude()) * 0.5;
         }
         return new HotelsMapLatLng(lat, lng);
     }
