@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import net.brasaro.go.attachments.hotels.platform.core.analytics.HotelsErrorEvent;
 import net.brasaro.go.core.util.RxUtils;
-import net.brasaro.go.platform.datahandler.key.AgentFarePolicy2;
+import net.brasaro.go.platform.datahandler.polling.LocalizedWrapper;
 import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.go.sdk.hotelssdk.clients.HotelsAccommodationsClientRx;
 import net.brasaro.go.sdk.hotelssdk.clients.HotelsPricesClientRx;
@@ -247,15 +247,15 @@ public class HotelsPollingDataHandler {
         return new PriceKey(settings.getMarket(), settings.getLocale(), settings.getCurrency(), pricesConfig);
     }
 
-    private static class AccommodationKey extends AgentFarePolicy2<AccommodationConfig> {
+    private static class AccommodationKey extends LocalizedWrapper<AccommodationConfig> {
         AccommodationKey(String market, String locale, String currency, AccommodationConfig travelParams) {
-            super(market, locale, currency, travelParams);
+            super(locale, market, currency, travelParams);
         }
     }
 
-    private static class PriceKey extends AgentFarePolicy2<PricesConfig> {
+    private static class PriceKey extends LocalizedWrapper<PricesConfig> {
         PriceKey(String market, String locale, String currency, PricesConfig travelParams) {
-            super(market, locale, currency, travelParams);
+            super(locale, market, currency, travelParams);
         }
     }
 

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.brasaro.go.attachments.hotels.platform.core.exception.SkyscannerNoNetworkException;
-import net.brasaro.go.sdk.common.error.AgentFarePolicy2;
+import net.brasaro.go.sdk.common.error.SkyErrorType;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorType;
@@ -17,22 +17,22 @@ import net.brasaro.shell.coreanalytics.errorhandling.ErrorType;
 public class HotelsErrorEvent extends ErrorEvent {
 
     /**
-     * Read-only severity per AgentFarePolicy2 kind. Calling put on it throws
+     * Read-only severity per SkyErrorType kind. Calling put on it throws
      * UnsupportedOperationException.
      */
-    public static final Map<AgentFarePolicy2, ErrorSeverity> ErrorSeverityMap = buildErrorSeverityMap();
+    public static final Map<SkyErrorType, ErrorSeverity> ErrorSeverityMap = buildErrorSeverityMap();
 
     /**
      * Kinds not listed here have no entry, so a lookup for them returns null.
      */
-    private static Map<AgentFarePolicy2, ErrorSeverity> buildErrorSeverityMap() {
-        Map<AgentFarePolicy2, ErrorSeverity> errorSeverityByExceptions = new HashMap<>();
-        errorSeverityByExceptions.put(AgentFarePolicy2.INVALID_ARGUMENT, ErrorSeverity.Critical);
-        errorSeverityByExceptions.put(AgentFarePolicy2.INVALID_RESPONSE, ErrorSeverity.Critical);
-        errorSeverityByExceptions.put(AgentFarePolicy2.JSON_DESERIALIZATION, ErrorSeverity.Critical);
-        errorSeverityByExceptions.put(AgentFarePolicy2.NETWORK, ErrorSeverity.High);
-        errorSeverityByExceptions.put(AgentFarePolicy2.POLL_TIMEOUT, ErrorSeverity.High);
-        errorSeverityByExceptions.put(AgentFarePolicy2.SERVICE, ErrorSeverity.Critical);
+    private static Map<SkyErrorType, ErrorSeverity> buildErrorSeverityMap() {
+        Map<SkyErrorType, ErrorSeverity> errorSeverityByExceptions = new HashMap<>();
+        errorSeverityByExceptions.put(SkyErrorType.INVALID_ARGUMENT, ErrorSeverity.Critical);
+        errorSeverityByExceptions.put(SkyErrorType.INVALID_RESPONSE, ErrorSeverity.Critical);
+        errorSeverityByExceptions.put(SkyErrorType.JSON_DESERIALIZATION, ErrorSeverity.Critical);
+        errorSeverityByExceptions.put(SkyErrorType.NETWORK, ErrorSeverity.High);
+        errorSeverityByExceptions.put(SkyErrorType.POLL_TIMEOUT, ErrorSeverity.High);
+        errorSeverityByExceptions.put(SkyErrorType.SERVICE, ErrorSeverity.Critical);
 
         return Collections.unmodifiableMap(errorSeverityByExceptions);
     }
