@@ -4,8 +4,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import rx.Observable;
 import rx.Scheduler;
+import rx.functions.Action0;
+import rx.functions.Func0;
 import rx.schedulers.Schedulers;
 
 /**
@@ -42,5 +46,32 @@ public final class RxUtil {
      */
     public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
+    }
+
+    /** Calls onNoObservers when the last observer of the composed observable unsubscribes. */
+    public static class NoObserversTransformer<T> implements Observable.Transformer<T, T> {
+        private final Func0<Void> onNoObservers;
+        private final AtomicInteger observers = new AtomicInteger();
+
+        public NoObserversTransformer(Func0<Void> onNoObservers) {
+            this.onNoObservers = onNoObservers;
+        }
+
+        @Override
+        public Observable<T> call(Observable<T> source) {
+            return source.doOnSubscribe(new Action0() {
+                @Override
+                public void call() {
+                    observers.incrementAndGet();
+                }
+            }).doOnUnsubscribe(new Action0() {
+                @Override
+                public void call() {
+                    if (observers.decrementAndGet() == 0) {
+                        onNoObservers.call();
+                    }
+                }
+            });
+        }
     }
 }

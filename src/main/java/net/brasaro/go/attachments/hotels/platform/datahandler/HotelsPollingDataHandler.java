@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import net.brasaro.go.attachments.hotels.platform.core.analytics.HotelsErrorEvent;
-import net.brasaro.go.core.util.RxUtils;
+import net.brasaro.go.core.util.RxUtil;
 import net.brasaro.go.platform.datahandler.polling.LocalizedWrapper;
 import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.go.sdk.hotelssdk.clients.HotelsAccommodationsClientRx;
@@ -136,7 +136,7 @@ public class HotelsPollingDataHandler {
 
         // Stops the underlying poll once the last observer has gone
         Observable<AccommodationsResult> activeObservable = accommodationsSubject
-                .compose(new RxUtils.NoObserversTransformer<AccommodationsResult>(new Func0<Void>() {
+                .compose(new RxUtil.NoObserversTransformer<AccommodationsResult>(new Func0<Void>() {
                     @Override
                     public Void call() {
                         SLOG.d(TAG, "Stopping Accommodations poll because no observers found on " + key);
@@ -218,7 +218,7 @@ public class HotelsPollingDataHandler {
 
         // Stops the underlying poll once the last observer has gone
         Observable<PricesResult> activeObservable = pricesSubject
-                .compose(new RxUtils.NoObserversTransformer<PricesResult>(new Func0<Void>() {
+                .compose(new RxUtil.NoObserversTransformer<PricesResult>(new Func0<Void>() {
                     @Override
                     public Void call() {
                         SLOG.d(TAG, "Stopping Prices poll because no observers found on " + key);
