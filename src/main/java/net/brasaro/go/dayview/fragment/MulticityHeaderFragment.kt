@@ -75,7 +75,7 @@ class MulticityHeaderFragment : GoFragmentBase(), MulticityHeaderListInteraction
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (viewScopedComponent as MulticityHeaderFragmentComponent).inject(this)
+        getViewScopedComponent<MulticityHeaderFragmentComponent>().inject(this)
         // Created in onCreate so each onCreateView can bind the same adapter.
         listAdapter = MulticityHeaderListAdapter(this)
         // A non-empty saved state means a restore. Otherwise the legs argument is required, and
@@ -90,14 +90,14 @@ class MulticityHeaderFragment : GoFragmentBase(), MulticityHeaderListInteraction
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(R.layout.fragment_multicity_header, container, false)
-        multicityList = rootView.findViewById(R.id.multicityFlightList)
+        multicityList = rootView.findViewById<RecyclerView>(R.id.multicityFlightList)!!
         multicityList.layoutManager = LinearLayoutManager(context)
         multicityList.adapter = listAdapter
         multicityList.itemAnimator = SlideDownAlphaAnimator()
         return rootView
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
         // The parent fragment must implement the interface. Otherwise interactionListener stays
         // unset and forwarding a click throws.
@@ -112,7 +112,7 @@ class MulticityHeaderFragment : GoFragmentBase(), MulticityHeaderListInteraction
         presenter.setSearchConfigLegs(legs)
     }
 
-    fun updateListItems(cells: List<MulticityHeaderCellData>) {
+    internal fun updateListItems(cells: List<MulticityHeaderCellData>) {
         listAdapter.setData(cells)
     }
 

@@ -27,14 +27,14 @@ import net.brasaro.go.dayview.dagger.DayViewComponent;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.module.OneWayReturnModule;
 import net.brasaro.go.dayview.presenter.OneWayReturnPresenter;
-import net.brasaro.go.dayview.provider.SortFilterMediatorProvider;
 import net.brasaro.go.platform.flights.enums.CalendarMode;
 import net.brasaro.go.platform.flights.enums.DateSelectorType;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
 import net.brasaro.go.platform.flights.util.PlaceFormatter;
 import net.brasaro.go.platform.flights.util.formatter.DateFormatter;
-import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediator;
-import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediatorProvider;
+import net.brasaro.go.dayview.view.Expandable;
+import net.brasaro.go.dayview.view.HasExpandable;
+import net.brasaro.go.sortfilter.api.SortFilterProvider;
 import net.brasaro.go.sdk.flightssdk.model.Place;
 import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType;
 import net.brasaro.shell.util.ui.DebouncedClickListener;
@@ -220,12 +220,12 @@ public class OneWayReturnFragment extends GoFragmentBase {
 
     @Override
     protected OneWayReturnFragmentComponent createViewScopedComponent(CoreComponent coreComponent, ActivityComponentBase activityComponent) {
-        DirectOnlyHeaderMediatorProvider directOnlyFragmentListener = getFragmentListener(getActivity(), DirectOnlyHeaderMediatorProvider.class);
+        HasExpandable directOnlyFragmentListener = getFragmentListener(getActivity(), HasExpandable.class);
         // Either provider may be absent from the activity, in which case the module receives a
         // null mediator.
-        DirectOnlyHeaderMediator directOnlyHeaderMediator = directOnlyFragmentListener != null ? directOnlyFragmentListener.getDirectOnlyHeaderMediator() : null;
-        SortFilterMediatorProvider sortFilterMediatorProvider = getFragmentListener(getActivity(), SortFilterMediatorProvider.class);
-        SortFilterViewModel sortFilterMediator = sortFilterMediatorProvider != null ? sortFilterMediatorProvider.getSortFilterMediator() : null;
+        Expandable directOnlyHeaderMediator = directOnlyFragmentListener != null ? directOnlyFragmentListener.getExpandable() : null;
+        SortFilterProvider sortFilterMediatorProvider = getFragmentListener(getActivity(), SortFilterProvider.class);
+        SortFilterViewModel sortFilterMediator = sortFilterMediatorProvider != null ? sortFilterMediatorProvider.getSortFilter() : null;
         OneWayReturnModule oneWayReturnModule = new OneWayReturnModule(sortFilterMediator, directOnlyHeaderMediator);
         return DaggerOneWayReturnFragment_OneWayReturnFragmentComponent
             .builder()

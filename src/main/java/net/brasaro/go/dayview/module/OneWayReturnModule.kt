@@ -5,14 +5,14 @@ import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsDayViewDe
 import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel
 import net.brasaro.go.dayview.presenter.OneWayReturnPresenter
 import net.brasaro.go.dayview.presenter.OneWayReturnPresenterImpl
-import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediator
+import net.brasaro.go.dayview.view.Expandable
 
 /**
  * Holds the two mediators so the presenter it builds shares them; the deeplink collaborators come
  * in per call instead.
  */
 class OneWayReturnModule(
-    private val sortFilterMediator: SortFilterViewModel, private val directOnlyHeaderMediator: DirectOnlyHeaderMediator) {
+    private val sortFilterMediator: SortFilterViewModel, private val directOnlyHeaderMediator: Expandable) {
 
     fun providePresenter(deeplinkPageValidator: DeeplinkPageValidator, flightsDayViewDeeplinkGenerator: FlightsDayViewDeeplinkGenerator): OneWayReturnPresenter {
         return OneWayReturnPresenterImpl(deeplinkPageValidator, flightsDayViewDeeplinkGenerator, sortFilterMediator, directOnlyHeaderMediator)

@@ -7,8 +7,8 @@ import net.brasaro.go.platform.flights.parameter.SearchConfigLeg
 
 interface MulticityHeaderPresenter : FragmentPresenterBase<MulticityHeaderFragment>{
 
-    fun onSaveInstanceState(bundle: Bundle)
-    fun onLoadInstanceState(bundle: Bundle)
+    override fun onSaveInstanceState(bundle: Bundle)
+    override fun onLoadInstanceState(bundle: Bundle)
     fun onViewStarted()
     fun setSearchConfigLegs(legs: List<SearchConfigLeg>)
     fun addNewLeg()

@@ -36,7 +36,7 @@ class MulticityHeaderPresenterImpl(private val localizationManager: Localization
 
     override fun onLoadInstanceState(bundle: Bundle) {
         cells = if (bundle.containsKey(KEY_LIST)) {
-            bundle.getParcelableArrayList<MulticityHeaderCellData>(KEY_LIST)
+            bundle.getParcelableArrayList<MulticityHeaderCellData>(KEY_LIST)!!
         } else {
             ArrayList()
         }
@@ -94,7 +94,7 @@ class MulticityHeaderPresenterImpl(private val localizationManager: Localization
         }
         // Whether to show the year is decided across all legs' dates, not this leg alone; this
         // runs even when the date is null.
-        val dateTextString = DateFormatter.formatDateShortGeneral(localizationManager, flightLeg.date, DateFormatter.isDifferentYearInArray(legs.map { it.date }), isSubCalendarUpdate = true)
+        val dateTextString = DateFormatter.formatDateShortGeneral(localizationManager, flightLeg.date, DateFormatter.isDifferentYearInArray(legs.map { it.date }), isWithNamedDay = true)
 
         // The remove button shows only when there are three or more legs.
         return MulticityFlightCellData(fromTextString, fromHintString, toTextString, toHintString, dateTextString, dateHintString, legNameString, legs.size > 2)

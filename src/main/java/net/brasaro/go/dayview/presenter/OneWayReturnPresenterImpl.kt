@@ -9,12 +9,12 @@ import net.brasaro.go.core.mortar.FragmentPresenter
 import net.brasaro.go.dayview.fragment.OneWayReturnFragment
 import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel
 import net.brasaro.go.platform.flights.parameter.SearchConfig
-import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediator
+import net.brasaro.go.dayview.view.Expandable
 
 class OneWayReturnPresenterImpl (
     private val deeplinkPageValidator: DeeplinkPageValidator,
     private val flightsDayViewDeeplinkGenerator: FlightsDayViewDeeplinkGenerator,
-    private var sortFilterMediator: SortFilterViewModel, private val directOnlyHeaderMediator: DirectOnlyHeaderMediator) : FragmentPresenter<OneWayReturnFragment>(), OneWayReturnPresenter {
+    private var sortFilterMediator: SortFilterViewModel, private val directOnlyHeaderMediator: Expandable) : FragmentPresenter<OneWayReturnFragment>(), OneWayReturnPresenter {
 
     companion object {
         private const val TAG = "OneWayReturnPresenterImpl"
@@ -38,8 +38,12 @@ class OneWayReturnPresenterImpl (
         // Direct-only is read at call time, so each deeplink reflects the header's current state.
         return DeeplinkUtils.getDeeplink(
             flightsDayViewDeeplinkGenerator,
-            FlightsDayViewNavigationParam(searchConfig, airlines, directOnly = directOnlyHeaderMediator.isDirectOnly, fromMulti = false))
+            FlightsDayViewNavigationParam(searchConfig, airlines, directOnlyHeaderMediator.isExpanded, false))
     }
+
+    override fun onSaveInstanceState(savedState: android.os.Bundle?) {}
+
+    override fun onLoadInstanceState(savedState: android.os.Bundle?) {}
 
     override fun deeplinkCheckpoint(deeplinkAnalyticsContext: DeeplinkAnalyticsContext) {
         DeeplinkUtils.sendDeeplinkCheckpoint(deeplinkPageValidator, deeplinkAnalyticsContext, this)

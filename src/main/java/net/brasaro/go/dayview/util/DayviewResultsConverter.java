@@ -15,7 +15,7 @@ import net.brasaro.go.dayview.advs.widgets.timetable.TimetableWidget;
 import net.brasaro.go.dayview.pojo.DayViewClearCabinClassHolder;
 import net.brasaro.go.dayview.pojo.DayViewClearFiltersHolder;
 import net.brasaro.go.dayview.pojo.DayViewClearPassengersHolder;
-import net.brasaro.go.dayview.pojo.DayViewEmptyItinerary;
+import net.brasaro.go.dayview.pojo.LoadingPlaceholder;
 import net.brasaro.go.dayview.pojo.DayViewItinerary;
 import net.brasaro.go.dayview.pojo.DayviewAd;
 import net.brasaro.go.dayview.pojo.DayviewTimetable;
@@ -219,10 +219,10 @@ public class DayviewResultsConverter {
     /**
      * A fixed 100 empty rows serve as loading placeholders.
      */
-    private List<DayViewEmptyItinerary> generateDummyContentForTheList() {
-        List<DayViewEmptyItinerary> dummies = new ArrayList<>();
+    private List<LoadingPlaceholder> generateDummyContentForTheList() {
+        List<LoadingPlaceholder> dummies = new ArrayList<>();
         for (int i = 0; i < 100; i++) {
-            dummies.add(new DayViewEmptyItinerary());
+            dummies.add(new LoadingPlaceholder());
         }
         return dummies;
     }

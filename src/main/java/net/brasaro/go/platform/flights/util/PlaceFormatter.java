@@ -151,6 +151,26 @@ public class PlaceFormatter {
     }
 
     /**
+     * The older SDK place as the older search rows and headers show it: "N (X)" for an airport
+     * with id X, "N (any)" for a city, the localized "anywhere" for ANYWHERE, else the name; a null
+     * place gives null.
+     */
+    public static String format(final net.brasaro.go.sdk.flightssdk.model.Place place, @NonNull LocalizationManager localizationManager) {
+        String name = formatNameOnly(place, localizationManager);
+        if (place == null || place.getType() == null) {
+            return name;
+        }
+        switch (place.getType()) {
+            case AIRPORT:
+                return name + " (" + place.getId() + ")";
+            case CITY:
+                return name + " (" + localizationManager.getLocalizedString(R.string.key_common_any) + ")";
+            default:
+                return name;
+        }
+    }
+
+    /**
      * Returns null when the place, its reference place or the distance value is missing. A
      * reference place without a type throws. Only a CITY reference yields text; other types give
      * an empty string.
