@@ -21,11 +21,11 @@ public class RoomOfferPopupDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity())
-                .b(true)
-                .b(Html.fromHtml(content))
-                .a(true);
+                .cancelable(true)
+                .content(Html.fromHtml(content))
+                .autoDismiss(true);
 
-        return builder.b();
+        return builder.build();
     }
 
 

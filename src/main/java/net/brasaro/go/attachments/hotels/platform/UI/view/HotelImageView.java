@@ -142,10 +142,10 @@ public class HotelImageView extends AppCompatImageView {
             }
 
             Glide.with(getContext())
-                    .b(new RequestOptions().a(placeHolder == -1 ? android.R.color.transparent : placeHolder).k())
+                    .setDefaultRequestOptions(new RequestOptions().placeholder(placeHolder == -1 ? android.R.color.transparent : placeHolder).dontAnimate())
                     .asBitmap()
                     .load(this.sourceUrl)
-                    .a(new RequestListener<Bitmap>() {
+                    .listener(new RequestListener<Bitmap>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model,
                                                     Target<Bitmap> target, boolean isFirstResource) {

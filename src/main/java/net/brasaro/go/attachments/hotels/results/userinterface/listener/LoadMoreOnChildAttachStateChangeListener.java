@@ -32,8 +32,8 @@ public abstract class LoadMoreOnChildAttachStateChangeListener implements Recycl
 
         // Checks two positions from the layout manager, the second only when the first did not
         // trigger, so construction requests at most one page.
-        if (!checkPositionIfWeNeedToLoadMoreData(layoutManager.l())) {
-            checkPositionIfWeNeedToLoadMoreData(layoutManager.j());
+        if (!checkPositionIfWeNeedToLoadMoreData(layoutManager.findLastVisibleItemPosition())) {
+            checkPositionIfWeNeedToLoadMoreData(layoutManager.findFirstVisibleItemPosition());
         }
     }
 
@@ -42,7 +42,7 @@ public abstract class LoadMoreOnChildAttachStateChangeListener implements Recycl
         if (view != null) {
             // A load triggered here advances currentOffset, so the same position cannot fire
             // twice.
-            checkPositionIfWeNeedToLoadMoreData(layoutManager.q(view));
+            checkPositionIfWeNeedToLoadMoreData(layoutManager.getPosition(view));
         }
     }
 

@@ -6,17 +6,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import net.brasaro.go.R;
-import net.brasaro.go.attachment.userinterface.view.base.AttachmentCell;
-import net.brasaro.go.platform.dagger.PlatformComponent;
+import net.brasaro.go.attachment.userinterface.view.base.BaseContentCell;
 import net.brasaro.go.sdk.hotelssdk.model.prices.FacilitiesViewModel;
-import net.brasaro.shell.di.dagger.ComponentLocator;
+import net.brasaro.shell.bootstrap.ComponentAccessorKt;
 import net.brasaro.shell.localization.provider.CommaProvider;
 
 /**
  * Cell showing a facilities group: the model name as its title and all facilities joined into one
  * description line.
  */
-public class FacilityCell extends AttachmentCell<FacilitiesViewModel> {
+public class FacilityCell extends BaseContentCell<FacilitiesViewModel> {
     CommaProvider commaProvider;
     TextView title;
     TextView desc;
@@ -42,7 +41,7 @@ public class FacilityCell extends AttachmentCell<FacilitiesViewModel> {
                 // nothing follows the last one.
                 if (j < model.getFacilities().size() - 1) {
                     sb.append(model.getFacilities().get(j));
-                    sb.append(commaProvider.getListSeparator());
+                    sb.append(commaProvider.getComma());
                 } else {
                     sb.append(model.getFacilities().get(j));
                 }
@@ -62,10 +61,7 @@ public class FacilityCell extends AttachmentCell<FacilitiesViewModel> {
         // The component lookup is skipped in the layout editor preview, so commaProvider is left
         // null there.
         if (!isInEditMode()) {
-            PlatformComponent platformComponent =
-                    (PlatformComponent) ComponentLocator.locate(getContext().getApplicationContext());
-
-            commaProvider = platformComponent.commaProvider();
+            commaProvider = ComponentAccessorKt.fromView(this).getCoreComponent().getCommaProvider();
         }
         return root;
     }

@@ -7,14 +7,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import net.brasaro.go.R;
-import net.brasaro.go.attachment.userinterface.view.base.AttachmentCell;
+import net.brasaro.go.attachment.userinterface.view.base.BaseContentCell;
 import net.brasaro.go.attachments.hotels.platform.UI.view.HotelImageView;
 import net.brasaro.go.sdk.hotelssdk.model.prices.HotelImageViewModel;
 
 /**
  * Gallery thumbnail cell. A click reports the cell's adapter position to the registered listener.
  */
-public class HotelDetailsImageCell extends AttachmentCell<HotelImageViewModel> implements View.OnClickListener {
+public class HotelDetailsImageCell extends BaseContentCell<HotelImageViewModel> implements View.OnClickListener {
 
 
     private View root;

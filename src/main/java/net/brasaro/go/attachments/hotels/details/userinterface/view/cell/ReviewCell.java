@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import net.brasaro.app.presentation.hotels.details.viewmodel.ReviewViewModel;
 import net.brasaro.go.R;
-import net.brasaro.go.attachment.userinterface.view.base.AttachmentCell;
+import net.brasaro.go.attachment.userinterface.view.base.BaseContentCell;
 
 /**
  * Cell for one guest review category: the category title, its snippets, and the score tinted with
  * the model's colour.
  */
-public class ReviewCell extends AttachmentCell<ReviewViewModel> {
+public class ReviewCell extends BaseContentCell<ReviewViewModel> {
 
     private TextView coutingPart;
     private TextView quotes;

@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import net.brasaro.go.R;
-import net.brasaro.go.attachment.userinterface.view.cell.AttachmentCell;
+import net.brasaro.go.attachment.userinterface.view.base.BaseContentCell;
 
 /**
  * Placeholder cell that only inflates the dummy layout and has no model.
  */
 
-public class DummyHotelResultCell extends AttachmentCell<Object> {
+public class DummyHotelResultCell extends BaseContentCell<Object> {
 
     public static DummyHotelResultCell newInstance(Context context) {
         return new DummyHotelResultCell(context);

@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import net.brasaro.go.R;
-import net.brasaro.go.attachment.userinterface.view.base.AttachmentCell;
-import net.brasaro.go.platform.list.warning.CubanWarningCellBinder;
+import net.brasaro.go.attachment.userinterface.view.base.BaseContentCell;
+import net.brasaro.go.platform.list.util.CubanWarningUtil;
 import net.brasaro.go.platform.list.listener.CubanWarningListener;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
-public class HotelsCubanWarningCell extends AttachmentCell<Object> {
+public class HotelsCubanWarningCell extends BaseContentCell<Object> {
     public TextView title;
     public TextView message;
     public View root;
@@ -37,7 +37,7 @@ public class HotelsCubanWarningCell extends AttachmentCell<Object> {
     public HotelsCubanWarningCell(Context context, LocalizationManager localizationManager, CubanWarningListener listener) {
         super(context);
         this.localizationManager = localizationManager;
-        root = CubanWarningCellBinder.inflateRoot(this);
+        root = CubanWarningUtil.getInflate(this);
         title = (TextView) root.findViewById(R.id.title);
         message = (TextView) root.findViewById(R.id.message);
         readMoreBtn = (TextView) root.findViewById(R.id.readMoreBtn);
@@ -45,14 +45,14 @@ public class HotelsCubanWarningCell extends AttachmentCell<Object> {
         // clears any click listener on the root view
         root.setOnClickListener(null);
 
-        title.setText(CubanWarningCellBinder.getTitle(localizationManager));
-        readMoreBtn.setText(CubanWarningCellBinder.getReadMoreText(localizationManager));
+        title.setText(CubanWarningUtil.getTitleText(localizationManager));
+        readMoreBtn.setText(CubanWarningUtil.getReadMoreText(localizationManager));
 
-        readMoreBtn.setOnClickListener(CubanWarningCellBinder.createReadMoreClickListener(localizationManager, listener));
+        readMoreBtn.setOnClickListener(CubanWarningUtil.getReadMoreButtonClickListener(localizationManager, listener));
 
         // lets links in the message be clicked
         message.setMovementMethod(LinkMovementMethod.getInstance());
-        message.setText(CubanWarningCellBinder.getMessageText(context, localizationManager));
+        message.setText(CubanWarningUtil.getStyledMessageText(context, localizationManager));
 
         // The binder returns the inflated root and this line attaches it, so it must stay after
         // all views are configured.
