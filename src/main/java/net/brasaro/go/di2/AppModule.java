@@ -15,7 +15,6 @@ import net.brasaro.app.domain.common.httpclient.FlightsHttpClientFactory;
 import net.brasaro.go.R;
 import net.brasaro.go.analytics.helper.AppsFlyerHelperImpl;
 import net.brasaro.go.app.ConfigModule;
-import net.brasaro.go.common.logging.LoggingContext;
 import net.brasaro.go.common.tracking.TrackingIdProvider;
 import net.brasaro.go.feedback.dialog.FeedbackManager;
 import net.brasaro.go.platform.flights.configuration.FlightsServiceConfiguration;
@@ -26,7 +25,8 @@ import net.brasaro.go.sdk.flightssdk.internal.services.prices.ConductorLoggingIn
 import net.brasaro.go.sdk.flightssdk.internal.services.prices.FirstResultLogItemFactory;
 import net.brasaro.go.sdk.flightssdk.internal.services.prices.SessionLogItemFactory;
 import net.brasaro.go.sdk.flightssdk.internal.util.TimeZoneTranslator;
-import net.brasaro.go.network.config.UserProvider;
+import net.brasaro.go.network.config.NetworkConfig.UserProvider;
+import net.brasaro.go.platform.connectivity.NetworkConnectivity;
 import net.brasaro.go.startupchecks.GoogleYoloStartupCheck;
 import net.brasaro.go.startupchecks.PrivacyConsentStartupCheck;
 import net.brasaro.go.startupchecks.PrivacyPolicyStartupCheck;
@@ -159,9 +159,9 @@ public class AppModule {
      * first-result entries are timed by the same clock.
      */
     ConductorLoggingInterceptor createConductorLoggingInterceptor(CurrentTime currentTime, AnalyticsDispatcher analyticsDispatcher,
-                                                                  LoggingContext loggingContext, ResultTracker resultTracker) {
+                                                                  NetworkConnectivity connectivity, ResultTracker resultTracker) {
         return new ConductorLoggingInterceptor(currentTime, new SessionLogItemFactory(currentTime),
-                new FirstResultLogItemFactory(currentTime), analyticsDispatcher, loggingContext, resultTracker);
+                new FirstResultLogItemFactory(currentTime), analyticsDispatcher, connectivity, resultTracker);
     }
 
     /**

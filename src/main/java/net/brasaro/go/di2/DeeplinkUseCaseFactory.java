@@ -33,7 +33,7 @@ public final class DeeplinkUseCaseFactory implements Factory<DeeplinkNavigationC
    */
   public static DeeplinkNavigationContract provideDeeplinkUseCase(AppModule instance,
       HotelDBookDeeplinkUseCase hotelDBookDeeplinkUseCase) {
-    instance.bindDeeplinkUseCaseG(hotelDBookDeeplinkUseCase);
+    instance.bindHotelDBookDeeplinkUseCase(hotelDBookDeeplinkUseCase);
     return (DeeplinkNavigationContract) Preconditions.checkNotNullFromProvides(hotelDBookDeeplinkUseCase);
   }
 

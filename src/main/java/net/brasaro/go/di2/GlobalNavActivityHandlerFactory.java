@@ -11,14 +11,14 @@ import net.brasaro.go.startupchecks.PrivacyPolicyStartupCheck;
 import net.brasaro.go.startupchecks.ReloginStartupCheck;
 import net.brasaro.login.features.LoginFeatureFlags;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
-import net.brasaro.shell.navigation.globalnav.activity.handler.GlobalNavActivityHandler;
+import net.brasaro.shell.navigation.globalnav.activity.handlers.NavigationHandler;
 
 /**
- * Assembles the GlobalNavActivityHandler from seven dependencies. Four are startup checks:
+ * Assembles the NavigationHandler from seven dependencies. Four are startup checks:
  * relogin, privacy consent, privacy policy and Google YOLO. The others are the feedback manager,
  * login feature flags and the configuration repository.
  */
-public final class GlobalNavActivityHandlerFactory implements Factory<GlobalNavActivityHandler> {
+public final class GlobalNavActivityHandlerFactory implements Factory<NavigationHandler> {
   private final AppModule module;
 
   private final Provider<FeedbackManager> feedbackManagerProvider;
@@ -53,7 +53,7 @@ public final class GlobalNavActivityHandlerFactory implements Factory<GlobalNavA
   }
 
   @Override
-  public GlobalNavActivityHandler get() {
+  public NavigationHandler get() {
     // All seven providers are resolved eagerly on each get(), including every startup check, even
     // if the handler never runs some of them. Each parameter has a distinct type, so a reordering
     // mistake fails to compile. Adding a dependency means updating the field, both constructors'
@@ -74,12 +74,12 @@ public final class GlobalNavActivityHandlerFactory implements Factory<GlobalNavA
   /**
    * Static entry for callers that already hold resolved instances.
    */
-  public static GlobalNavActivityHandler provideGlobalNavItems(AppModule instance,
+  public static NavigationHandler provideGlobalNavItems(AppModule instance,
       FeedbackManager feedbackManager, ReloginStartupCheck reloginStartupCheck,
       PrivacyConsentStartupCheck privacyConsentStartupCheck, LoginFeatureFlags loginFeatureFlags,
       ACGConfigurationRepository acgConfigurationRepository, PrivacyPolicyStartupCheck privacyPolicyStartupCheck,
       GoogleYoloStartupCheck googleYoloStartupCheck) {
-    GlobalNavActivityHandler handler = instance.provideGlobalNavItems(feedbackManager, reloginStartupCheck, privacyConsentStartupCheck, loginFeatureFlags, acgConfigurationRepository, privacyPolicyStartupCheck, googleYoloStartupCheck);
+    NavigationHandler handler = instance.provideGlobalNavItems(feedbackManager, reloginStartupCheck, privacyConsentStartupCheck, loginFeatureFlags, acgConfigurationRepository, privacyPolicyStartupCheck, googleYoloStartupCheck);
     // The handler is passed to dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
     dagger.internal.Preconditions.checkNotNullFromProvides(handler);
     return handler;

@@ -32,7 +32,7 @@ public final class IdentityEntityFactory implements dagger.internal.Factory<Sess
 
   public static SessionManager provideIdentityEntity(AppModule module,
       Storage<String> storage) {
-    SessionManager sessionManager = module.provideIdentityEntity(storage);
+    SessionManager sessionManager = module.provideNidStorageHelper(storage);
     dagger.internal.Preconditions.checkNotNullFromProvides(sessionManager);
     return sessionManager;
   }

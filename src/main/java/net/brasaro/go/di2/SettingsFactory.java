@@ -30,7 +30,7 @@ public final class SettingsFactory implements dagger.internal.Factory<ConfigStep
   }
 
   public static ConfigStep provideSettings(AppModule module, Storage<String> storage) {
-    ConfigStep configStep = module.provideSettings(storage);
+    ConfigStep configStep = module.provideResetOnboardingAction(storage);
     dagger.internal.Preconditions.checkNotNullFromProvides(configStep);
     return configStep;
   }

@@ -42,7 +42,7 @@ public final class StoredIdentityFactory implements dagger.internal.Factory<Relo
    */
   public static ReloginStartupCheck provideStoredValue(AppModule module, Storage<String> storage,
       SessionManager identityEntity) {
-    ReloginStartupCheck check = module.provideStoredValue(storage, identityEntity);
+    ReloginStartupCheck check = module.provideNidHelper(storage, identityEntity);
     dagger.internal.Preconditions.checkNotNullFromProvides(check);
     return check;
   }

@@ -14,7 +14,7 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
  * this class must stay in the same package. It does no null checks; the component checks each
  * value before calling these.
  */
-public final class IdentityWithThirdPartyLoginFragmentBase_MembersInjector implements MembersInjector<IdentityWithThirdPartyLoginFragmentBase> {
+public final class IdentityWithThirdPartyLoginFragmentBase_MembersInjector {
     public static void injectPlayServicesUtil(IdentityWithThirdPartyLoginFragmentBase identityWithThirdPartyLoginFragmentBase, PlayServicesUtil playServicesUtil) {
         identityWithThirdPartyLoginFragmentBase.playServicesUtil = playServicesUtil;
     }
