@@ -1,5 +1,8 @@
 package net.brasaro.go.attachment.core.analytics;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 /**
@@ -9,4 +12,7 @@ import net.brasaro.shell.localization.manager.LocalizationManager;
 public class BaseAnalytics {
 
     protected LocalizationManager localizationManager;
+
+    /** Dates in analytics properties; a helper may apply its own pattern in its constructor. */
+    protected final SimpleDateFormat analyticsDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
 }

@@ -71,12 +71,12 @@ public abstract class CarHireErrorHandlingBaseFragment extends GoFragmentBase
             // string, so keep the two in step.
             ErrorDialogFragment.newInstance(
                     localizationManager,
-                    R.string.carhire_common_error_timeoutdialogtitle,
-                    R.string.carhire_common_error_timeoutdialogmessage,
-                    R.string.carhire_common_error_dialognewsearchcaps,
-                    R.string.carhire_common_error_dialogrefreshcaps,
+                    R.string.key_carhire_common_error_timeoutdialogtitle,
+                    R.string.key_carhire_common_error_timeoutdialogmessage,
+                    R.string.key_carhire_common_error_dialognewsearchcaps,
+                    R.string.key_carhire_common_error_dialogrefreshcaps,
                     KEY_ERROR_TIMEOUT,
-                    R.string.carhire_analytics_name_error_timeout,
+                    R.string.analytics_name_carhire_error_timeout,
                     true).show(getChildFragmentManager(), "ErrorDialogFragment" + KEY_ERROR_TIMEOUT);
         }
     }
@@ -98,11 +98,11 @@ public abstract class CarHireErrorHandlingBaseFragment extends GoFragmentBase
         if (isCanShowDialog()) {
             ErrorDialogFragment.newInstance(
                     localizationManager,
-                    R.string.carhire_common_error_networkerrordialogtitle,
-                    R.string.carhire_common_error_networkerrordialogmessage,
-                    R.string.carhire_common_okcaps,
+                    R.string.key_carhire_common_error_networkerrordialogtitle,
+                    R.string.key_carhire_common_error_networkerrordialogmessage,
+                    R.string.key_carhire_common_okcaps,
                     KEY_ERROR_NETWORK,
-                    R.string.carhire_analytics_name_error_network,
+                    R.string.analytics_name_carhire_error_network,
                     true).show(getChildFragmentManager(), "ErrorDialogFragment" + KEY_ERROR_NETWORK);
         }
     }

@@ -1,5 +1,6 @@
 package net.brasaro.go.attachment.carhire.platform.analytics.helper;
 
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,25 +25,25 @@ public class CarHirePlatformAnalyticsHelper extends BaseAnalytics {
      */
     public Map<String, Object> processCarHireSearchConfig(CarHireSearchConfig carHireSearchConfig) {
         Map<String, Object> properties = new HashMap<>();
-        properties.put(PROPERTY_PICK_UP_DESTINATION, carHireSearchConfig.getPickUpPlaceNameWithoutLTRMark());
+        properties.put(PROPERTY_PICK_UP_DESTINATION, carHireSearchConfig.getCleanPickUpName());
         properties.put(PROPERTY_PICK_UP_PLACE_ID, carHireSearchConfig.getPickUpPlaceId());
         // With no drop-off place id, the drop-off properties repeat the pick-up name and id
         // instead of being left out.
         if (carHireSearchConfig.getDropOffPlaceId() == null) {
-            properties.put(PROPERTY_DROP_OFF_DESTINATION, carHireSearchConfig.getPickUpPlaceNameWithoutLTRMark());
+            properties.put(PROPERTY_DROP_OFF_DESTINATION, carHireSearchConfig.getCleanPickUpName());
             properties.put(PROPERTY_DROP_OFF_PLACE_ID, carHireSearchConfig.getPickUpPlaceId());
         } else {
-            properties.put(PROPERTY_DROP_OFF_DESTINATION, carHireSearchConfig.getDropOffPlaceNameWithoutLTRMark());
+            properties.put(PROPERTY_DROP_OFF_DESTINATION, carHireSearchConfig.getCleanDropOffName());
             properties.put(PROPERTY_DROP_OFF_PLACE_ID, carHireSearchConfig.getDropOffPlaceId());
         }
-        properties.put(PROPERTY_PICK_UP_DATE, analyticsDateFormat.format(carHireSearchConfig.getPickUpDate()));
+        properties.put(PROPERTY_PICK_UP_DATE, analyticsDateFormat.format(new Date(carHireSearchConfig.getPickUpDateMillis())));
         // Raw date keys carry epoch milliseconds from Date.getTime(), next to the formatted
         // string. Both precision keys are fixed at "SECOND".
         properties.put(AnalyticsProperties.Raw + "PickUpPrecision", "SECOND");
-        properties.put(AnalyticsProperties.Raw + PROPERTY_PICK_UP_DATE, carHireSearchConfig.getPickUpDate().getTime());
-        properties.put(PROPERTY_DROP_OFF_DATE, analyticsDateFormat.format(carHireSearchConfig.getDropOffDate()));
+        properties.put(AnalyticsProperties.Raw + PROPERTY_PICK_UP_DATE, carHireSearchConfig.getPickUpDateMillis());
+        properties.put(PROPERTY_DROP_OFF_DATE, analyticsDateFormat.format(new Date(carHireSearchConfig.getDropOffDateMillis())));
         properties.put(AnalyticsProperties.Raw + "DropOffPrecision", "SECOND");
-        properties.put(AnalyticsProperties.Raw + PROPERTY_DROP_OFF_DATE, carHireSearchConfig.getDropOffDate().getTime());
+        properties.put(AnalyticsProperties.Raw + PROPERTY_DROP_OFF_DATE, carHireSearchConfig.getDropOffDateMillis());
         // The test is strictly greater than 25, so a driver aged exactly 25 is reported as
         // "false". The flag is stored as a string, while the raw age stays an int.
         properties.put(PROPERTY_IS_DRIVER_OVER_25, carHireSearchConfig.getDriverAge() > 25 ? "true" : "false");

@@ -7,6 +7,7 @@ import java.util.TimeZone;
 import net.brasaro.go.attachment.carhire.platform.core.viewmodel.CarHireSearchFormData;
 import net.brasaro.go.sdk.carhiresdk.internal.clients.model.CarHireSearchConfig;
 import net.brasaro.go.util.DateTimeUtils;
+import net.brasaro.shell.util.daterange.DateConversions;
 
 public class CarHireSearchFormUtil {
     /**
@@ -59,15 +60,17 @@ public class CarHireSearchFormUtil {
      */
     public static CarHireSearchConfig getCarHireSearchConfigFromSearchForm(CarHireSearchFormData searchForm) {
 
-        // Driver age is sent as 30 when over twenty-five, otherwise 21
+        // Driver age is sent as 30 when over twenty-five, otherwise 21. The places of this form carry
+        // no airport flag; the dates go as their UTC wall-clock times.
         if (searchForm.isSingleLocation()) {
             return new CarHireSearchConfig(
                     searchForm.getPickUpPlace() != null ? searchForm.getPickUpPlace().getId() : null,
                     searchForm.getPickUpPlace() != null ? searchForm.getPickUpPlace().getId() : null,
                     searchForm.getPickUpPlace() != null ? searchForm.getPickUpPlace().getName() : null,
                     searchForm.getPickUpPlace() != null ? searchForm.getPickUpPlace().getName() : null,
-                    DateTimeUtils.convertToUTC(searchForm.getPickUpDate()),
-                    DateTimeUtils.convertToUTC(searchForm.getDropOffDate()),
+                    false, false,
+                    DateConversions.toLocalDateTime(searchForm.getPickUpDate()),
+                    DateConversions.toLocalDateTime(searchForm.getDropOffDate()),
                     searchForm.isDriverAgeOverTwentyFive() ? 30 : 21);
 
         } else {
@@ -76,8 +79,9 @@ public class CarHireSearchFormUtil {
                     searchForm.getDropOffPlace() != null ? searchForm.getDropOffPlace().getId() : null,
                     searchForm.getPickUpPlace() != null ? searchForm.getPickUpPlace().getName() : null,
                     searchForm.getDropOffPlace() != null ? searchForm.getDropOffPlace().getName() : null,
-                    DateTimeUtils.convertToUTC(searchForm.getPickUpDate()),
-                    DateTimeUtils.convertToUTC(searchForm.getDropOffDate()),
+                    false, false,
+                    DateConversions.toLocalDateTime(searchForm.getPickUpDate()),
+                    DateConversions.toLocalDateTime(searchForm.getDropOffDate()),
                     searchForm.isDriverAgeOverTwentyFive() ? 30 : 21);
         }
     }

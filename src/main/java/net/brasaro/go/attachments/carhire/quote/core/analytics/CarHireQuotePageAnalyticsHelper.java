@@ -45,8 +45,8 @@ public class CarHireQuotePageAnalyticsHelper extends CarHirePlatformAnalyticsHel
         Map<String, Object> map = new HashMap<>();
 
         if(quote.getProvider() != null){
-            if(quote.getProvider().getProviderName() != null){
-                map.put(PROPERTY_PROVIDER_NAME, quote.getProvider().getProviderName());
+            if(quote.getProvider().getName() != null){
+                map.put(PROPERTY_PROVIDER_NAME, quote.getProvider().getName());
             }
             // The rating is added whenever a provider exists, even when its name is missing.
             map.put(PROPERTY_PROVIDER_RATING, quote.getProvider().getRating());
