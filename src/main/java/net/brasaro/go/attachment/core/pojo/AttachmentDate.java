@@ -60,6 +60,10 @@ public class AttachmentDate implements Parcelable {
         return date;
     }
 
+    public void setDate(Date date) {
+        this.date = date;
+    }
+
     public AttachmentDateType getDateType() {
         return dateType;
     }

@@ -224,7 +224,7 @@ Check if the checkOut date has been changed from the initial one
 
         if (dateSelector == AttachmentDateSelectorType.START) {
             // An ANYTIME drop-off has no end to compare against, so any pick-up is accepted.
-            if (currenLeaveDate.getType() == AttachmentDateType.ANYTIME || arrivalDateValidityCheck(newSelection)) {
+            if (currenLeaveDate.getDateType() == AttachmentDateType.ANYTIME || arrivalDateValidityCheck(newSelection)) {
                 currentArrivalDate = newSelection;
                 range.setStart(new CalendarDay(newSelection.getDate().getTime(), rangeType));
                 updateSelectedDateAndHour(AttachmentDateSelectorType.START, currentArrivalDate);
@@ -232,7 +232,7 @@ Check if the checkOut date has been changed from the initial one
                 initToArrival(newSelection, rangeType);
             }
         } else { // end date
-            if (currentArrivalDate.getType() == AttachmentDateType.ANYTIME || leaveDateValidityCheck(newSelection)) {
+            if (currentArrivalDate.getDateType() == AttachmentDateType.ANYTIME || leaveDateValidityCheck(newSelection)) {
                 currenLeaveDate = newSelection;
                 range.setEnd(new CalendarDay(newSelection.getDate().getTime(), rangeType));
                 updateSelectedDateAndHour(AttachmentDateSelectorType.END, currenLeaveDate);
@@ -318,7 +318,7 @@ Check if the checkOut date has been changed from the initial one
           */
         boolean doneButtonEnabled = (selectionMode == SelectionMode.ANY_DATE) || // if ANY_DATE mode, then we allow the user to be able to continue with less than 2 dates selected
                 (selectionMode == SelectionMode.EXACT_DATE &&
-                        ((currentArrivalDate.getType() == AttachmentDateType.DAY) || (currenLeaveDate.getType() == AttachmentDateType.DAY)));
+                        ((currentArrivalDate.getDateType() == AttachmentDateType.DAY) || (currenLeaveDate.getDateType() == AttachmentDateType.DAY)));
         if (getView() != null) {
 
             getView().setBottomControlsEnabled(doneButtonEnabled);
@@ -338,21 +338,21 @@ Check if the checkOut date has been changed from the initial one
         boolean showDateText = false;
         boolean clearButtonEnabled = true;
         if (selectionMode == SelectionMode.ANY_DATE) {
-            if (currentArrivalDate.getType() == AttachmentDateType.ANYTIME && currenLeaveDate.getType() == AttachmentDateType.ANYTIME) {
+            if (currentArrivalDate.getDateType() == AttachmentDateType.ANYTIME && currenLeaveDate.getDateType() == AttachmentDateType.ANYTIME) {
                 showDateText = false;
                 clearButtonEnabled = false;
-            } else if (currentArrivalDate.getType() != AttachmentDateType.ANYTIME && currenLeaveDate.getType() != AttachmentDateType.ANYTIME) {
+            } else if (currentArrivalDate.getDateType() != AttachmentDateType.ANYTIME && currenLeaveDate.getDateType() != AttachmentDateType.ANYTIME) {
                 showDateText = true;
             } else {
                 showDateText = false;
             }
         } else {
-            if (currentArrivalDate.getType() != AttachmentDateType.ANYTIME && currenLeaveDate.getType() != AttachmentDateType.ANYTIME) {
+            if (currentArrivalDate.getDateType() != AttachmentDateType.ANYTIME && currenLeaveDate.getDateType() != AttachmentDateType.ANYTIME) {
                 showDateText = true;
-            } else if (currentArrivalDate.getType() == AttachmentDateType.ANYTIME && currenLeaveDate.getType() == AttachmentDateType.ANYTIME) {
+            } else if (currentArrivalDate.getDateType() == AttachmentDateType.ANYTIME && currenLeaveDate.getDateType() == AttachmentDateType.ANYTIME) {
                 showDateText = false;
                 clearButtonEnabled = false;
-            } else if (currentArrivalDate.getType() != AttachmentDateType.ANYTIME) {
+            } else if (currentArrivalDate.getDateType() != AttachmentDateType.ANYTIME) {
                 showDateText = true;
             }
         }
