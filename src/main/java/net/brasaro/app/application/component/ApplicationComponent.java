@@ -76,6 +76,11 @@ public interface ApplicationComponent extends StartGatewayComponent, Callback, n
      */
     net.brasaro.shell.localization.manager.LocalizationManager getLocalizationManager();
 
+    /**
+     * The signed-in identity, for the older auth hand-off web view's component.
+     */
+    net.brasaro.identity.IdentityManager getIdentityManager();
+
     public interface Builder {
         ApplicationComponent build();
 

@@ -1218,6 +1218,11 @@ public net.brasaro.shell.coreanalytics.logging.minievents.loggers.FlightSearchRe
 }
 
 @Override
+public net.brasaro.identity.IdentityManager getIdentityManager() {
+  return identityManagerProvider.get();
+}
+
+@Override
 public net.brasaro.go.bookingdetails.covid.FlexibleTicketsConfig getAcgConfigAdapter() {
   return flexibleTicketsConfigProvider.get();
 }

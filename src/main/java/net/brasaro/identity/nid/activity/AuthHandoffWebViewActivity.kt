@@ -14,15 +14,15 @@ import android.content.res.Configuration
 import androidx.core.content.ContextCompat
 import javax.inject.Inject
 import net.brasaro.identity.di.AuthHandoffModule
-import net.brasaro.identity.ui.view.AuthHandoffView
+import net.brasaro.identity.ui.view.AuthHandoffWebViewView
 import net.brasaro.identity.nid.presenter.AuthHandoffWebViewPresenter
 import net.brasaro.shell.R
-import net.brasaro.shell.di.AppComponent
-import net.brasaro.shell.di.injector.ComponentInjector
+import net.brasaro.shell.di.ShellAppComponent
+import net.brasaro.shell.di.dagger.ViewScopedComponent
 import net.brasaro.shell.navigation.param.nid.AuthHandoffWebViewNavigationParam
-import net.brasaro.shell.ui.base.StatusBarAware
+import net.brasaro.shell.ui.base.BaseActivity
 
-class AuthHandoffWebViewActivity : StatusBarAware(), AuthHandoffView {
+class AuthHandoffWebViewActivity : BaseActivity(), AuthHandoffWebViewView {
 
     companion object {
         @JvmStatic
@@ -93,7 +93,7 @@ class AuthHandoffWebViewActivity : StatusBarAware(), AuthHandoffView {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         window.statusBarColor = ContextCompat.getColor(this, R.color.bpkPrimary)
 
-        webView = findViewById(R.id.auth_handoff_webview)
+        webView = findViewById<WebView>(R.id.auth_handoff_webview)!!
         configureWebView()
 
         presenter.attachView(this)
@@ -109,18 +109,18 @@ class AuthHandoffWebViewActivity : StatusBarAware(), AuthHandoffView {
         }
     }
 
-    override fun injectDependencies() {
-        (component as ActivityComponent).inject(this)
+    override fun inject() {
+        getViewScopedComponent<ActivityComponent>().inject(this)
     }
 
-    override fun getTrackingName() = "AuthHandoffWebViewActivity"
+    override fun getNavigationName() = "AuthHandoffWebViewActivity"
 
     @Suppress("UNCHECKED_CAST")
-    override fun <C : Any, CApp : AppComponent> createComponent(appComponent: CApp): C =
+    override fun <C : Any, CApp : ShellAppComponent> createViewScopedComponent(appComponent: CApp): C =
         DaggerAuthHandoffComponent.builder()
             .appComponent(appComponent)
             .authHandoffModule(AuthHandoffModule(getNavigationUrl()))
             .build() as C
 
-    interface ActivityComponent : ComponentInjector<AuthHandoffWebViewActivity>
+    interface ActivityComponent : ViewScopedComponent<AuthHandoffWebViewActivity>
 }

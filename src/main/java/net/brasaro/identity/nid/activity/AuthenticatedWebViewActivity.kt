@@ -22,25 +22,24 @@ import kotlin.jvm.JvmStatic
 import kotlinx.android.synthetic.main.activity_authenticated_web_view.webView
 
 import net.brasaro.go.R
-import net.brasaro.go.dagger.LegacyAppComponent
-import net.brasaro.identity.nid.presenter.AuthenticatedWebViewPresenter
-import net.brasaro.identity.nid.presenter.AuthenticatedWebViewPresenterModule
-import net.brasaro.identity.ui.view.AuthenticatedWebViewView
-import net.brasaro.shell.di.AppComponent
-import net.brasaro.shell.di.injection.Injector
+import net.brasaro.nid.presenter.AuthPresenter
+import net.brasaro.nid.presenter.PresenterModule
+import net.brasaro.nid.view.AuthView
+import net.brasaro.shell.di.ShellAppComponent
+import net.brasaro.shell.di.dagger.ViewScopedComponent
 import net.brasaro.shell.navigation.param.nid.AuthenticatedWebViewNavigationParam
-import net.brasaro.shell.ui.activity.BaseActivity
+import net.brasaro.shell.ui.base.BaseActivity
 
-class AuthenticatedWebViewActivity : BaseActivity(), AuthenticatedWebViewView {
+class AuthenticatedWebViewActivity : BaseActivity(), AuthView {
 
-    @Inject lateinit var presenter: AuthenticatedWebViewPresenter
+    @Inject lateinit var presenter: AuthPresenter
 
     private val chromeClient: AuthenticatedWebViewChromeClient = AuthenticatedWebViewChromeClient()
 
     private inner class AuthenticatedWebViewChromeClient : WebChromeClient() {
 
         override fun onReceivedTitle(view: WebView, title: String) {
-            supportActionBar?.b(title)
+            supportActionBar?.title = title
         }
 
         override fun onCreateWindow(view: WebView, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean {
@@ -57,7 +56,7 @@ class AuthenticatedWebViewActivity : BaseActivity(), AuthenticatedWebViewView {
         webView.settings.userAgentString = webView.settings.userAgentString + " Skyscanner"
         webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
-                supportActionBar?.a(url)
+                supportActionBar?.subtitle = url
             }
         }
         webView.webChromeClient = chromeClient
@@ -65,21 +64,21 @@ class AuthenticatedWebViewActivity : BaseActivity(), AuthenticatedWebViewView {
     }
 
     private val isShareable: Boolean
-        get() = (intent.getParcelableExtra("KEY_NAVIGATION_PARAM") as AuthenticatedWebViewNavigationParam).isShareable
+        get() = intent.getParcelableExtra<AuthenticatedWebViewNavigationParam>("KEY_NAVIGATION_PARAM")!!.isShareVisible
 
     private val url: String
-        get() = (intent.getParcelableExtra("KEY_NAVIGATION_PARAM") as AuthenticatedWebViewNavigationParam).url
+        get() = intent.getParcelableExtra<AuthenticatedWebViewNavigationParam>("KEY_NAVIGATION_PARAM")!!.url
 
     private fun shareText(text: String) {
         ShareCompat.IntentBuilder
                 .from(this)
-                .a("text/plain")
-                .a(text as CharSequence)
-                .c()
+                .setType("text/plain")
+                .setText(text)
+                .startChooser()
     }
 
-    override fun loadDataWithBaseUrl(html: String, url: String) {
-        webView.loadDataWithBaseURL(url, html, "text/html", "utf-8", null)
+    override fun showHtml(html: String, baseUrl: String) {
+        webView.loadDataWithBaseURL(baseUrl, html, "text/html", "utf-8", null)
     }
 
     override fun shareUrl() {
@@ -94,9 +93,9 @@ class AuthenticatedWebViewActivity : BaseActivity(), AuthenticatedWebViewView {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_authenticated_web_view)
-        supportActionBar?.d(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setUpWebView()
-        presenter.takeView(this)
+        presenter.attachView(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -130,20 +129,20 @@ class AuthenticatedWebViewActivity : BaseActivity(), AuthenticatedWebViewView {
         webView.post { presenter.onJavascriptEvaluated() }
     }
 
-    override fun injectDependencies() {
-        (activityComponent() as ActivityInjector).inject(this)
+    override fun inject() {
+        getViewScopedComponent<ActivityInjector>().inject(this)
     }
 
-    override fun <C : Any, CApp : AppComponent?> createActivityComponent(component: CApp): C {
+    override fun <C : Any, CApp : ShellAppComponent> createViewScopedComponent(component: CApp): C {
         return DaggerAuthenticatedWebViewActivity_ActivityInjector.builder()
-                .legacyAppComponent(component as LegacyAppComponent)
-                .authenticatedWebViewPresenterModule(AuthenticatedWebViewPresenterModule(url))
+                .legacyAppComponent(component)
+                .authenticatedWebViewPresenterModule(PresenterModule(url))
                 .build() as C
     }
 
-    override fun navigationName(): String = "AuthenticatedWebView"
+    override fun getNavigationName(): String = "AuthenticatedWebView"
 
-    interface ActivityInjector : Injector<AuthenticatedWebViewActivity>
+    interface ActivityInjector : ViewScopedComponent<AuthenticatedWebViewActivity>
 
     companion object {
 

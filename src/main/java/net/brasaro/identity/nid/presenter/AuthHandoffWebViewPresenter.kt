@@ -8,6 +8,7 @@ import androidx.annotation.Keep
 import io.reactivex.functions.Consumer
 
 import net.brasaro.identity.IdentityManager
+import net.brasaro.identity.nid.entity.LoginEntryPoint
 import net.brasaro.identity.ui.view.AuthHandoffWebViewView
 import net.brasaro.shell.ui.presenter.base.BasePresenter
 
@@ -27,7 +28,7 @@ class AuthHandoffWebViewPresenter(private val identityManager: IdentityManager,
     @SuppressLint("CheckResult")
     fun onUserAuthenticated(refreshToken: String) {
         identityManager
-                .authenticateWithRefreshToken(refreshToken)
+                .refreshAccessToken(refreshToken, LoginEntryPoint.AUTH_HANDOFF_BRIDGE)
                 .subscribe(SuccessConsumer, ErrorConsumer)
     }
 

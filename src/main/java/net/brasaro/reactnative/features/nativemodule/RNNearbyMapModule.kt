@@ -14,8 +14,8 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 
 import net.brasaro.shell.threading.rx.SchedulerProviderRx2
-import net.brasaro.topic.domain.nearby.NearbyPlace
-import net.brasaro.topic.domain.nearby.TopicGetNearbyMapUseCase
+import net.brasaro.topic.nearbymap.NearbyPlacesRepository as TopicGetNearbyMapUseCase
+import net.brasaro.topic.nearbymap.TopicNearbyMapPlace as NearbyPlace
 
 /**
  * The two make-native lambdas default to the Arguments factories and can be swapped for others
@@ -50,9 +50,9 @@ class RNNearbyMapModule(
         // Each call adds its subscription to disposables, and onHostDestroy hands them to
         // disposables.a(). Success resolves the promise with one map per place, and any error
         // rejects it. An empty result resolves with an empty array.
-        this.disposables.b(topicGetNearbyMapUseCase.execute(lat, lng, numberOfPlaces)
-            .b(schedulerProvider.mainThread())
-            .c(Function<List<NearbyPlace>, WritableArray> { list ->
+        this.disposables.add(topicGetNearbyMapUseCase.fetchNearbyPlaces(lat, lng, numberOfPlaces)
+            .observeOn(schedulerProvider.mainThread)
+            .map(Function<List<NearbyPlace>, WritableArray> { list ->
                 makeNativeArrayCompat(
                     list.map { place ->
                         makeNativeMapCompat(mapOf(
@@ -61,13 +61,13 @@ class RNNearbyMapModule(
                             "placeType" to place.placeType,
                             "placeLat" to place.placeLat,
                             "placeLng" to place.placeLng,
-                            "placeIconName" to reactApplicationContext.resources.getResourceEntryName(place.iconResId)
+                            "placeIconName" to reactApplicationContext.resources.getResourceEntryName(place.placeIconResourceId)
                         ))
                     }
                 )
             })
-            .a(schedulerProvider.io())
-            .a(Consumer<WritableArray> { promise.resolve(it) }, Consumer<Throwable> { promise.reject(it) }))
+            .subscribeOn(schedulerProvider.io)
+            .subscribe(Consumer<WritableArray> { promise.resolve(it) }, Consumer<Throwable> { promise.reject(it) }))
     }
 
     override fun getName() = MODULE_NAME
@@ -85,6 +85,6 @@ class RNNearbyMapModule(
      * listener.
      */
     override fun onHostDestroy() {
-        disposables.a()
+        disposables.dispose()
     }
 }

@@ -12,7 +12,8 @@ import com.facebook.react.bridge.WritableArray
 import com.facebook.react.bridge.WritableMap
 
 import net.brasaro.trips.savedhotels.contract.SavedHotelModel
-import net.brasaro.trips.savedhotels.contract.SavedHotelsRepository as SavedHotelsBridge
+import net.brasaro.reactnative.features.nativemodule.hotels.toPromise
+import net.brasaro.trips.saved.hotels.SavedHotelsRepository as SavedHotelsBridge
 
 @Suppress("unused")
 class SavedHotelsModule(
@@ -42,7 +43,7 @@ class SavedHotelsModule(
         // reject.
         val activity = reactApplicationContext.currentActivity
         if (activity != null) {
-            bindToPromise(savedHotelsBridge.refreshSavedHotels(), refreshSuccessful)
+            savedHotelsBridge.refreshSavedHotels().toPromise(refreshSuccessful)
         } else {
             refreshSuccessful.reject(
                 ERRORCODE_ACTIVITY_IS_NULL,
@@ -58,7 +59,7 @@ class SavedHotelsModule(
         newSavedStatus: Promise) {
         val activity = reactApplicationContext.currentActivity
         if (activity != null) {
-            bindToPromise(savedHotelsBridge.isHotelSaved(startDate, endDate, hotelId), newSavedStatus)
+            savedHotelsBridge.isHotelSaved(startDate, endDate, hotelId).toPromise(newSavedStatus)
         } else {
             newSavedStatus.reject(
                 ERRORCODE_ACTIVITY_IS_NULL,
@@ -78,10 +79,7 @@ class SavedHotelsModule(
         // bridge.
         val activity = reactApplicationContext.currentActivity
         if (activity != null) {
-            bindToPromise(
-                savedHotelsBridge.deleteHotelFromTrip(activity, startDate, endDate, hotelId),
-                newSavedStatus
-            )
+            savedHotelsBridge.deleteHotel(startDate, endDate, hotelId).toPromise(newSavedStatus)
         } else {
             newSavedStatus.reject(
                 ERRORCODE_ACTIVITY_IS_NULL,
@@ -108,13 +106,10 @@ class SavedHotelsModule(
         // Only a FragmentActivity reaches the bridge. A null activity also falls into else, so it
         // is rejected with NoFragmentActivity rather than NullActivity.
         when (activity) {
-            is FragmentActivity -> bindToPromise(
-                savedHotelsBridge.saveHotelToTrip(
-                    activity, startDate, endDate, hotelId, price, guests, rooms,
-                    children.toArrayList().toList() as List<Number>, currency, market, destination
-                ),
-                newSavedStatus
-            )
+            is FragmentActivity -> savedHotelsBridge.saveHotel(
+                    null, hotelId, startDate, endDate, price, market, currency, guests, rooms,
+                    (children.toArrayList().toList() as List<Number>).map { it.toInt() }, destination, null
+                ).toPromise(newSavedStatus)
             else -> newSavedStatus.reject(
                 ERRORCODE_ACTIVITY_DOESNT_SUPPORT_FRAGMENTS,
                 MESSAGE_ACTIVITY_DOESNT_SUPPORT_FRAGMENTS
@@ -128,7 +123,7 @@ class SavedHotelsModule(
         when (activity != null) {
             // This resolves at once from the bridge's current savedHotels list rather than binding
             // an async result. With no saved hotels it resolves an empty array.
-            true -> hotelsSaved.resolve(makeNativeArrayCompat(savedHotelsBridge.savedHotels.map { mapToModelItem(it) }))
+            true -> hotelsSaved.resolve(makeNativeArrayCompat(savedHotelsBridge.getSavedHotels().map { mapToModelItem(it) }))
             false -> hotelsSaved.reject(
                 ERRORCODE_ACTIVITY_IS_NULL,
                 MESSAGE_ACTIVITY_IS_NULL
