@@ -150,6 +150,10 @@ public class AnalyticsCoreManager {
         AnalyticsDispatcherProvider.getDispatcher().register(appAnalyticsDataProvider);
     }
 
+    public void obtainAdvertisingIdAsync() {
+        appAnalyticsDataProvider.obtainAdvertisingIdAsync();
+    }
+
     public void setForeground(boolean value) {
         if (appAnalyticsDataProvider != null) {
             appAnalyticsDataProvider.setForeground(value);

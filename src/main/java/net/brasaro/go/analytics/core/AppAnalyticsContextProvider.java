@@ -38,6 +38,7 @@ import net.brasaro.shell.config.acg.repository.ACGConfigurationManager;
 import net.brasaro.shell.config.local.ConfigStrings;
 import net.brasaro.shell.config.local.ExperimentAnalyticsCalculator;
 import net.brasaro.shell.config.local.TypedValue2;
+import net.brasaro.shell.coreanalytics.advertisingid.AdvertisingIdService;
 import net.brasaro.shell.coreanalytics.contextbuilding.AnalyticsDataProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ContextHelper;
 import net.brasaro.shell.coreanalytics.contextbuilding.RootAnalyticsDataProvider;
@@ -537,6 +538,20 @@ public class AppAnalyticsContextProvider implements AnalyticsDataProvider, RootA
     /**
      * Affects only events filled after this call.
      */
+    /**
+     * Reads the advertising id off the main thread (the read blocks); later events carry it as
+     * AdvertisementId.
+     */
+    public void obtainAdvertisingIdAsync() {
+        new Thread(() -> {
+            try {
+                advertisingId = new AdvertisingIdService(context).fetchAdvertisingId();
+            } catch (Exception e) {
+                // no id: events go on without AdvertisementId
+            }
+        }).start();
+    }
+
     public void setForeground(boolean foreground) {
         this.foreground = foreground;
     }

@@ -55,6 +55,10 @@ public class ErrorEvent {
         ENABLED = false;
     }
 
+    public static void setEnabled(boolean enabled) {
+        ENABLED = enabled;
+    }
+
     /**
      * Sets the logger before enabling, because log() calls miniLogger once ENABLED is true.
      */

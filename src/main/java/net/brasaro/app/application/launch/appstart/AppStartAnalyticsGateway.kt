@@ -56,8 +56,8 @@ internal class AppStartAnalyticsGateway(
                 // A resumed activity's decor view may not be attached yet and so have no window
                 // token. In that case attach waits for attachment, and the listener removes itself
                 // so it fires only once.
-                if (it.window.decorView.windowToken == null) {
-                    it.window.decorView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                if (window.decorView.windowToken == null) {
+                    window.decorView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                         override fun onViewAttachedToWindow(v: View) {
                             v.removeOnAttachStateChangeListener(this)
                             analyticsCoreManager.attach(v.windowToken)
@@ -66,7 +66,7 @@ internal class AppStartAnalyticsGateway(
                         override fun onViewDetachedFromWindow(v: View) {}
                     })
                 } else {
-                    analyticsCoreManager.attach(it.window.decorView.windowToken)
+                    analyticsCoreManager.attach(window.decorView.windowToken)
                 }
             }
             // Every pause detaches, so attach and detach pair up for each resumed activity.

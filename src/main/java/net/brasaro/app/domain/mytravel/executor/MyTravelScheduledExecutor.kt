@@ -8,7 +8,7 @@ import net.brasaro.utilities.SLOG
 import rx.Observable
 import rx.Subscription
 
-internal class MyTravelScheduledExecutor(private val getTimeline: GetTimeline,
+class MyTravelScheduledExecutor(private val getTimeline: GetTimeline,
                                 private val travellerIdentityHandler: TravellerIdentityHandler) {
     private var intervalInSec: Long = 0
     private var subscription: Subscription? = null
