@@ -3,14 +3,14 @@ package net.brasaro.app.presentation.globalnav.activity;
 import dagger.internal.Preconditions;
 
 import net.brasaro.go.core.fragment.base.GoDialogFragmentBase_MembersInjector;
-import net.brasaro.go.platform.dagger.PlatformComponent;
+import net.brasaro.go.core.dagger.CoreComponent;
 
 /**
- * Holds no cached bindings. Every injection asks platformComponent afresh, and only the
+ * Holds no cached bindings. Every injection asks coreComponent afresh, and only the
  * GoDialogFragmentBase fields are set.
  */
 public final class DaggerMigrationDialog_MigrationDialogComponent implements MigrationDialog.MigrationDialogComponent {
-  private PlatformComponent platformComponent;
+  private CoreComponent coreComponent;
 
   private DaggerMigrationDialog_MigrationDialogComponent(Builder builder) {
     initialize(builder);
@@ -23,7 +23,7 @@ public final class DaggerMigrationDialog_MigrationDialogComponent implements Mig
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
 
-    this.platformComponent = builder.platformComponent;
+    this.coreComponent = builder.coreComponent;
   }
 
   @Override
@@ -32,46 +32,46 @@ public final class DaggerMigrationDialog_MigrationDialogComponent implements Mig
   }
 
   /**
-   * A null from platformComponent throws NullPointerException partway through, leaving fields
+   * A null from coreComponent throws NullPointerException partway through, leaving fields
    * injected before it set.
    */
   private MigrationDialog injectMigrationDialog(MigrationDialog instance) {
     GoDialogFragmentBase_MembersInjector.injectLocalizationManager(
         instance,
         Preconditions.checkNotNull(
-            platformComponent.getLocalizationManager(),
+            coreComponent.getLocalizationManager(),
             "Cannot return null from a non-@Nullable component method"));
 
     GoDialogFragmentBase_MembersInjector.injectNavigationAnalyticsManager(
         instance,
         Preconditions.checkNotNull(
-            platformComponent.getNavigationAnalyticsManager(),
+            coreComponent.getNavigationAnalyticsManager(),
             "Cannot return null from a non-@Nullable component method"));
 
     GoDialogFragmentBase_MembersInjector.injectRtlManager(
         instance,
         Preconditions.checkNotNull(
-            platformComponent.getRtlManager(),
+            coreComponent.getRtlManager(),
             "Cannot return null from a non-@Nullable component method"));
 
     return instance;
   }
 
   public static final class Builder {
-    private PlatformComponent platformComponent;
+    private CoreComponent coreComponent;
 
     private Builder() {}
 
     public MigrationDialog.MigrationDialogComponent build() {
-      // platformComponent is the only input and is mandatory; its setter also rejects null.
-      if (platformComponent == null) {
-        throw new IllegalStateException(PlatformComponent.class.getCanonicalName() + " must be set");
+      // coreComponent is the only input and is mandatory; its setter also rejects null.
+      if (coreComponent == null) {
+        throw new IllegalStateException(CoreComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMigrationDialog_MigrationDialogComponent(this);
     }
 
-    public Builder platformComponent(PlatformComponent platformComponent) {
-      this.platformComponent = Preconditions.checkNotNull(platformComponent);return this;
+    public Builder coreComponent(CoreComponent coreComponent) {
+      this.coreComponent = Preconditions.checkNotNull(coreComponent);return this;
     }
   }
 }

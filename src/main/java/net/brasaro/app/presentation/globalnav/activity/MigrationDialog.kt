@@ -22,7 +22,6 @@ import net.brasaro.go.R
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.fragment.base.GoDialogFragmentBase
-import net.brasaro.go.platform.dagger.PlatformComponent
 import net.brasaro.utilities.UiUtil
 
 /**
@@ -34,7 +33,7 @@ class MigrationDialog : GoDialogFragmentBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (viewScopedComponent as MigrationDialogComponent).inject(this)
+        getViewScopedComponent<MigrationDialogComponent>().inject(this)
     }
 
     /**
@@ -59,7 +58,7 @@ class MigrationDialog : GoDialogFragmentBase() {
             }
             false
         }
-        val window: Window = dialog.window
+        val window: Window = dialog.window!!
         // Returns false so the touch continues to normal dispatch after the shake starts.
         window.decorView
             .setOnTouchListener { _, event -> // touches reaching the window background shake the dialog
@@ -70,7 +69,7 @@ class MigrationDialog : GoDialogFragmentBase() {
             }
         if (dialog.window != null) {
             // transparent window background
-            dialog.window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         val root = dialog.findViewById<View>(R.id.md_root)
         if (root != null) {
@@ -103,13 +102,13 @@ class MigrationDialog : GoDialogFragmentBase() {
     }
 
     /**
-     * coreComponent must be a PlatformComponent or the cast throws ClassCastException.
+     * The fragment's base members come from the host's core component.
      */
     override fun <C, CApp : CoreComponent> createViewScopedComponent(
             coreComponent: CApp?
     ): C {
         val builder = DaggerMigrationDialog_MigrationDialogComponent.builder()
-        return builder.platformComponent(coreComponent as PlatformComponent)
+        return builder.coreComponent(coreComponent as CoreComponent)
             .build() as C
     }
 
@@ -118,7 +117,7 @@ class MigrationDialog : GoDialogFragmentBase() {
     override fun onLayoutInflated(view: View) {
         isCancelable = false
         rootLayout = view.findViewById(R.id.rootFrame)
-        val migrationButton = view.findViewById<View>(R.id.downloadButton)
+        val migrationButton = view.findViewById<View>(R.id.downloadButton)!!
         // Both activities are started back to back: the uninstall prompt for the named package,
         // then the store listing of the main app.
         migrationButton.setOnClickListener {
@@ -134,13 +133,13 @@ class MigrationDialog : GoDialogFragmentBase() {
         // translationZ needs API 21 or later; older devices show the icon without the 4dp raised
         // shadow.
         if (Build.VERSION.SDK_INT >= 21) {
-            val imageView = view.findViewById<View>(R.id.appIcon)
+            val imageView = view.findViewById<View>(R.id.appIcon)!!
             imageView.translationZ = UiUtil.dpToPx(4, context).toFloat()
         }
     }
 
     override fun setDialogDetails(md: MaterialDialog.Builder) {}
-    override fun setDialogButtonCallback(): Void? {
+    override fun setDialogButtonCallback(): MaterialDialog.ButtonCallback? {
         return null
     }
 
