@@ -18,7 +18,7 @@ import java.util.Collections;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import net.brasaro.app.domain.common.application.FirstTimeChecker;
+import net.brasaro.shell.firsttime.FirstTimeCheck;
 import net.brasaro.app.domain.common.application.MigrationPopupServant;
 import net.brasaro.app.domain.common.deeplink.deferred.DeferredDeeplinkData;
 import net.brasaro.app.domain.mytravel.executor.MyTravelScheduledExecutor;
@@ -30,7 +30,7 @@ import net.brasaro.app.presentation.globalnav.navigation.DefaultTabOrderProvider
 import net.brasaro.app.presentation.globalnav.navigation.FragmentController;
 import net.brasaro.app.presentation.globalnav.navigation.TabHistoryTrackingFragmentNavigator;
 import net.brasaro.app.presentation.globalnav.navigation.TabHistoryTrackingNavigatorFactory;
-import net.brasaro.app.presentation.globalnav.navigation.TabOrderProvider;
+import net.brasaro.shell.navigation.globalnav.activity.TabOrderProvider;
 import net.brasaro.app.presentation.globalnav.presenter.GlobalNavActivityPresenter;
 import net.brasaro.go.R;
 import net.brasaro.go.home.domain.HomePopupDecisionEngine;
@@ -60,7 +60,7 @@ public class GlobalNavActivityModule {
     }
 
     @Provides
-    GlobalNavActivityPresenter providePresenter(SchedulerProvider schedulerProvider, DeferredDeeplinkData deferredDeeplinkData, FirstTimeChecker firstTimeChecker, HomePopupDecisionEngine decisionEngine, MyTravelScheduledExecutor myTravelScheduledExecutor, HasNewBookings hasNewBookings, MyTravelPersistentStates myTravelPersistentStates, ACGConfigurationRepository acgConfigurationRepository) {
+    GlobalNavActivityPresenter providePresenter(SchedulerProvider schedulerProvider, DeferredDeeplinkData deferredDeeplinkData, FirstTimeCheck firstTimeChecker, HomePopupDecisionEngine decisionEngine, MyTravelScheduledExecutor myTravelScheduledExecutor, HasNewBookings hasNewBookings, MyTravelPersistentStates myTravelPersistentStates, ACGConfigurationRepository acgConfigurationRepository) {
         // Arguments go in the presenter constructor's order, not this method's parameter order;
         // decisionEngine comes first.
         return new GlobalNavActivityPresenter(decisionEngine, schedulerProvider, deferredDeeplinkData, firstTimeChecker, myTravelScheduledExecutor, hasNewBookings, myTravelPersistentStates, acgConfigurationRepository);
@@ -94,7 +94,7 @@ public class GlobalNavActivityModule {
                         .customAnimations(R.anim.fade_in_transition, R.anim.fade_out_transition, R.anim.fade_in_transition, R.anim.fade_out_transition);
 
                 return new DefaultFragmentController(FragNavController.newBuilder(savedInstanceState, fragmentManager, containerId)
-                        .rootFragmentListener(rootFragmentListener, tabOrderProvider.getTabNumber())
+                        .rootFragmentListener(rootFragmentListener, tabOrderProvider.getTabCount())
                         .popStrategy(1)
                         .fragmentHideStrategy(2)
                         .switchController(new FragNavSwitchController() {

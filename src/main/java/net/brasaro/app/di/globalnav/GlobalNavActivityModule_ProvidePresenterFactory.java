@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.domain.common.application.FirstTimeChecker;
+import net.brasaro.shell.firsttime.FirstTimeCheck;
 import net.brasaro.app.domain.common.deeplink.deferred.DeferredDeeplinkData;
 import net.brasaro.app.domain.mytravel.executor.MyTravelScheduledExecutor;
 import net.brasaro.app.domain.mytravel.interactor.HasNewBookings;
@@ -26,7 +26,7 @@ public final class GlobalNavActivityModule_ProvidePresenterFactory implements Fa
 
   private final Provider<DeferredDeeplinkData> deferredDeeplinkDataProvider;
 
-  private final Provider<FirstTimeChecker> firstTimeCheckerProvider;
+  private final Provider<FirstTimeCheck> firstTimeCheckerProvider;
 
   /**
    * The engine comes from whatever binding the graph holds for HomePopupDecisionEngine.
@@ -47,7 +47,7 @@ public final class GlobalNavActivityModule_ProvidePresenterFactory implements Fa
   public GlobalNavActivityModule_ProvidePresenterFactory(GlobalNavActivityModule module,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<DeferredDeeplinkData> deferredDeeplinkDataProvider,
-      Provider<FirstTimeChecker> firstTimeCheckerProvider,
+      Provider<FirstTimeCheck> firstTimeCheckerProvider,
       Provider<HomePopupDecisionEngine> homePopupDecisionEngineProvider,
       Provider<MyTravelScheduledExecutor> myTravelScheduledExecutorProvider,
       Provider<HasNewBookings> hasNewBookingsProvider,
@@ -81,7 +81,7 @@ public final class GlobalNavActivityModule_ProvidePresenterFactory implements Fa
   public static GlobalNavActivityPresenter provideInstance(GlobalNavActivityModule module,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<DeferredDeeplinkData> deferredDeeplinkDataProvider,
-      Provider<FirstTimeChecker> firstTimeCheckerProvider,
+      Provider<FirstTimeCheck> firstTimeCheckerProvider,
       Provider<HomePopupDecisionEngine> homePopupDecisionEngineProvider,
       Provider<MyTravelScheduledExecutor> myTravelScheduledExecutorProvider,
       Provider<HasNewBookings> hasNewBookingsProvider,
@@ -108,7 +108,7 @@ public final class GlobalNavActivityModule_ProvidePresenterFactory implements Fa
   public static GlobalNavActivityModule_ProvidePresenterFactory create(GlobalNavActivityModule module,
       Provider<SchedulerProvider> schedulerProvider,
       Provider<DeferredDeeplinkData> deferredDeeplinkDataProvider,
-      Provider<FirstTimeChecker> firstTimeCheckerProvider,
+      Provider<FirstTimeCheck> firstTimeCheckerProvider,
       Provider<HomePopupDecisionEngine> homePopupDecisionEngineProvider,
       Provider<MyTravelScheduledExecutor> myTravelScheduledExecutorProvider,
       Provider<HasNewBookings> hasNewBookingsProvider,
@@ -129,7 +129,7 @@ public final class GlobalNavActivityModule_ProvidePresenterFactory implements Fa
   public static GlobalNavActivityPresenter proxyProvidePresenter(GlobalNavActivityModule instance,
       SchedulerProvider schedulerProvider,
       DeferredDeeplinkData deferredDeeplinkData,
-      FirstTimeChecker firstTimeChecker,
+      FirstTimeCheck firstTimeChecker,
       HomePopupDecisionEngine decisionEngine,
       MyTravelScheduledExecutor myTravelScheduledExecutor,
       HasNewBookings hasNewBookings,

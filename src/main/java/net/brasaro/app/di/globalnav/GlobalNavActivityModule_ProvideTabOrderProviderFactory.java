@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.presentation.globalnav.navigation.TabOrderProvider;
+import net.brasaro.shell.navigation.globalnav.activity.TabOrderProvider;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 
 /**

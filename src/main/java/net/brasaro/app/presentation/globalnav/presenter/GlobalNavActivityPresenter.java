@@ -5,7 +5,6 @@ import android.net.Uri;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import net.brasaro.app.domain.common.application.FirstTimeChecker;
 import net.brasaro.shell.deeplinking.domain.deferred.DeferredDeeplink;
 import net.brasaro.app.domain.common.deeplink.deferred.DeferredDeeplinkData;
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkSource;
@@ -22,6 +21,7 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
+import net.brasaro.shell.firsttime.FirstTimeCheck;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Subscription;
@@ -40,7 +40,7 @@ public class GlobalNavActivityPresenter extends AbstractPresenterBase<GlobalNavV
     private HomePopupDecisionEngine homePopupDecisionEngine;
     private SchedulerProvider schedulerProvider;
     private DeferredDeeplinkData deferredDeeplinkData;
-    private FirstTimeChecker firstTimeChecker;
+    private FirstTimeCheck firstTimeChecker;
     private MyTravelScheduledExecutor myTravelScheduledExecutor;
     private HasNewBookings hasNewBookings;
     private MyTravelPersistentStates myTravelPersistentStates;
@@ -49,7 +49,7 @@ public class GlobalNavActivityPresenter extends AbstractPresenterBase<GlobalNavV
     public GlobalNavActivityPresenter(HomePopupDecisionEngine homePopupDecisionEngine,
                                       SchedulerProvider schedulerProvider,
                                       DeferredDeeplinkData deferredDeeplinkData,
-                                      FirstTimeChecker firstTimeChecker,
+                                      FirstTimeCheck firstTimeChecker,
                                       MyTravelScheduledExecutor myTravelScheduledExecutor,
                                       HasNewBookings hasNewBookings,
                                       MyTravelPersistentStates myTravelPersistentStates,
@@ -156,7 +156,7 @@ public class GlobalNavActivityPresenter extends AbstractPresenterBase<GlobalNavV
     private void fetchDeferredDeepLinkData() {
         if (deepLinkSubscription == null) {
             deepLinkSubscription = deferredDeeplinkData.getDeferredDeeplink()
-                    .observeOn(schedulerProvider.getMainScheduler())
+                    .observeOn(rx.schedulers.Schedulers.from(command -> schedulerProvider.getMainScheduler().scheduleDirect(command)))
                     .subscribe(new GoSubscriber<DeferredDeeplink>() {
                         @Override
                         public void onNext(DeferredDeeplink asyncDeeplinkData) {
