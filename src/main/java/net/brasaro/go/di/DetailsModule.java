@@ -2,7 +2,7 @@ package net.brasaro.go.di;
 
 import androidx.lifecycle.LiveData;
 
-import net.brasaro.go.booking.presenter.ItineraryDetailsPresenter;
+import net.brasaro.go.bookingdetails.presenter.BookingDetailsPresenter2;
 import net.brasaro.go.booking.RouteHappyResultMapper;
 import net.brasaro.go.bookingdetails.parameter.DetailParams;
 import net.brasaro.go.bookingdetails.routehappy.entity.RouteHappyResult;
@@ -26,10 +26,10 @@ public class DetailsModule {
     /**
      * Builds a new presenter on each call. Only the DetailParams are shared between presenters.
      */
-    ItineraryDetailsPresenter createDetailsViewModel(LiveData<ItineraryV3> itineraryData,
+    BookingDetailsPresenter2 createDetailsViewModel(LiveData<ItineraryV3> itineraryData,
                                                      LiveData<RouteHappyResult> liveData,
                                                      RouteHappyResultMapper viewModel){
-        return new ItineraryDetailsPresenter(this.detailParams, itineraryData, liveData, viewModel);
+        return new BookingDetailsPresenter2(this.detailParams, itineraryData, liveData, viewModel);
     }
 
     /**

@@ -5,16 +5,16 @@ import androidx.lifecycle.LiveData;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import net.brasaro.go.booking.presenter.ItineraryDetailsPresenter;
+import net.brasaro.go.bookingdetails.presenter.BookingDetailsPresenter2;
 import net.brasaro.go.booking.RouteHappyResultMapper;
 import net.brasaro.go.bookingdetails.routehappy.entity.RouteHappyResult;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 
 /**
- * Supplies an ItineraryDetailsPresenter through DetailsModule, from two LiveData sources and a
+ * Supplies a BookingDetailsPresenter2 through DetailsModule, from two LiveData sources and a
  * RouteHappyResultMapper.
  */
-public final class DetailsPresenterFactory implements Factory<ItineraryDetailsPresenter> {
+public final class DetailsPresenterFactory implements Factory<BookingDetailsPresenter2> {
 
     private final DetailsModule module;
     /**
@@ -47,11 +47,11 @@ public final class DetailsPresenterFactory implements Factory<ItineraryDetailsPr
      * liveData carries ItineraryV3 and liveData2 carries RouteHappyResult. They are forwarded to
      * createDetailsViewModel in that order.
      */
-    public static ItineraryDetailsPresenter provideDetailsViewModel(DetailsModule instance,
+    public static BookingDetailsPresenter2 provideDetailsViewModel(DetailsModule instance,
                                                                     LiveData<ItineraryV3> liveData,
                                                                     LiveData<RouteHappyResult> liveData2,
                                                                     RouteHappyResultMapper viewModel) {
-        ItineraryDetailsPresenter proxyResult = instance.createDetailsViewModel(liveData, liveData2, viewModel);
+        BookingDetailsPresenter2 proxyResult = instance.createDetailsViewModel(liveData, liveData2, viewModel);
         Preconditions.checkNotNullFromProvides(proxyResult);
         return proxyResult;
     }
@@ -61,7 +61,7 @@ public final class DetailsPresenterFactory implements Factory<ItineraryDetailsPr
      * the providers return shared LiveData.
      */
     @Override
-    public ItineraryDetailsPresenter get() {
+    public BookingDetailsPresenter2 get() {
         return provideDetailsViewModel(module, itineraryDataProvider.get(), routeHappyProvider.get(), dataHolderProvider.get());
     }
 }

@@ -56,9 +56,15 @@ import net.brasaro.ads.contract.tracking.TrackingListener
 import net.brasaro.recentsearches.contract.RecentSearchesDataHandlerProvider
 import net.brasaro.trips.navigation.NavigationProvider
 import net.brasaro.trips.savedflights.contract.SavedFlightsComponent
+import net.brasaro.go.bookingdetails.view.timeline.TimelineDetailedFlightViewSmall
 import app.fragment.launcher.FragmentLauncher
 
 class BookingDetailsActivity : GoActivityBase() {
+
+    /** The older component that the older small flight view injects itself from. */
+    interface BookingDetailsActivityComponent {
+        fun inject(view: TimelineDetailedFlightViewSmall)
+    }
 
     /**
      * The dependency graph is a ViewModel, so injected objects are rebuilt only when the

@@ -4,16 +4,16 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.platform.apprating.UserFeedbackManager;
+import net.brasaro.go.feedback.dialog.FeedbackManager;
 
 /**
  * Sets BookingDetailsActivity's userFeedbackManager field. Each injectMembers call takes a new
  * value from the provider.
  */
 public final class BookingDetailsActivity_MembersInjector implements MembersInjector<BookingDetailsActivity> {
-  private final Provider<UserFeedbackManager> userFeedbackManagerProvider;
+  private final Provider<FeedbackManager> userFeedbackManagerProvider;
 
-  public BookingDetailsActivity_MembersInjector(Provider<UserFeedbackManager> userFeedbackManagerProvider) {
+  public BookingDetailsActivity_MembersInjector(Provider<FeedbackManager> userFeedbackManagerProvider) {
     this.userFeedbackManagerProvider = userFeedbackManagerProvider;
   }
 
@@ -27,7 +27,7 @@ public final class BookingDetailsActivity_MembersInjector implements MembersInje
    * instance.
    */
   public static void injectUserFeedbackManager(BookingDetailsActivity instance,
-      UserFeedbackManager userFeedbackManager) {
+      FeedbackManager userFeedbackManager) {
     instance.userFeedbackManager = userFeedbackManager;
   }
 }

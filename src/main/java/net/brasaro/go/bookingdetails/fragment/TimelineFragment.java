@@ -54,6 +54,7 @@ import net.brasaro.shell.analytics.fragment.BaseFragment;
 import net.brasaro.shell.appbar.ViewExtensionsKt;
 import net.brasaro.shell.appbar.ViewPosition;
 import net.brasaro.shell.util.log.LogUtils;
+import net.brasaro.go.bookingdetails.view.timeline.TimelineDetailedFlightViewLarge;
 
 public class TimelineFragment extends BaseFragment implements ObservableScrollViewCallbacks {
     private ObservableScrollView scrollView;
@@ -93,6 +94,11 @@ public class TimelineFragment extends BaseFragment implements ObservableScrollVi
 
     abstract static class FragmentInjector extends ScopedViewModel {
         abstract void inject(TimelineFragment fragment);
+    }
+
+    /** The older component that the older large flight view injects itself from. */
+    public interface TimelineFragmentComponent {
+        void inject(TimelineDetailedFlightViewLarge view);
     }
 
     public static TimelineFragment newInstance(DetailParams params, int paddingTop, int legNumber) {

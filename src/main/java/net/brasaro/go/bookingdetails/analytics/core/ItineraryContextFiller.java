@@ -9,9 +9,9 @@ import java.util.Map;
 import net.brasaro.app.presentation.common.CommaProvider;
 import net.brasaro.go.analytics.AnalyticsProperties;
 import net.brasaro.go.bookingdetails.utils.PricingOptionUtil;
-import net.brasaro.go.platform.analytics.core.ContextHelper;
 import net.brasaro.go.sdk.flightssdk.model.Agent;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.FlightsContextHelper;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.BookingItemV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PricingOptionV3;
@@ -51,8 +51,8 @@ public class ItineraryContextFiller {
 
                     // PQS scores
                     fillPqsScoreForPricingOptions(context, itinerary.getPricingOptions());
-                    context.put("HasNPST", itinerary.hasNonprotectedBookingOption() ? "Yes" : "No");
-                    context.put("HasProtectedSelfTransferOption", itinerary.hasProtectedSelfTransferBookingOption() ? "Yes" : "No");
+                    context.put("HasNPST", itinerary.getHasNonprotectedBookingOption() ? "Yes" : "No");
+                    context.put("HasProtectedSelfTransferOption", itinerary.getHasProtectedSelfTransferBookingOption() ? "Yes" : "No");
                 }
 
                 fillFacilitatedBookingInfos(context, itinerary);
@@ -61,7 +61,7 @@ public class ItineraryContextFiller {
 
                 context.put("HasMultibook", multiTicket ? "Yes" : "No");
                 if (multiTicket) {
-                    List<String> agents = itinerary.getMultiBookingOption().get().getAgentsIds();
+                    List<String> agents = itinerary.getMultiBookingOption().getAgentsIds();
                     context.put("MultibookingAgents", agents);
                     context.put("NumberOfMultiBookingAgents", agents.size());
                 } else {
@@ -113,12 +113,12 @@ public class ItineraryContextFiller {
             if (legsWrapper.size() > 0 && legsWrapper.get(0) != null) {
                 context.put("OutboundSegmentsSize", legsWrapper.get(0).getSegments().size());
                 context.put(AnalyticsProperties.RawOutboundSegments, legsWrapper.get(0).getSegments());
-                ContextHelper.getInstance().fillContext(context, legsWrapper.get(0), "OutboundLeg");
+                FlightsContextHelper.getInstance().putLeg(context, legsWrapper.get(0), "OutboundLeg");
             }
             if (legsWrapper.size() > 1 && legsWrapper.get(1) != null) {
                 context.put("InboundSegmentsSize", legsWrapper.get(1).getSegments().size());
                 context.put(AnalyticsProperties.RawInboundSegments, legsWrapper.get(1).getSegments());
-                ContextHelper.getInstance().fillContext(context, legsWrapper.get(1), "InboundLeg");
+                FlightsContextHelper.getInstance().putLeg(context, legsWrapper.get(1), "InboundLeg");
             }
         }
     }

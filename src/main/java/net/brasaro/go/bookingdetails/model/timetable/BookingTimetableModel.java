@@ -2,6 +2,7 @@ package net.brasaro.go.bookingdetails.model.timetable;
 
 import java.util.List;
 
+import net.brasaro.go.itinerary.mapping.timetable.TimetableLegModel;
 import net.brasaro.go.platform.flights.model.timetable.CarrierGroup;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 
@@ -12,10 +13,10 @@ import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 public class BookingTimetableModel {
     private final ItineraryV3 selectedItinerary;
     private final CarrierGroup carrierGroup;
-    private final List<BookingTimetableLegModel> timetableLegModels;
+    private final List<TimetableLegModel> timetableLegModels;
     private final boolean isWatched;
 
-    public BookingTimetableModel(ItineraryV3 selectedItinerary, CarrierGroup carrierGroup, List<BookingTimetableLegModel> timetableLegModels, boolean isWatched) {
+    public BookingTimetableModel(ItineraryV3 selectedItinerary, CarrierGroup carrierGroup, List<TimetableLegModel> timetableLegModels, boolean isWatched) {
         this.selectedItinerary = selectedItinerary;
         this.carrierGroup = carrierGroup;
         this.timetableLegModels = timetableLegModels;
@@ -26,7 +27,7 @@ public class BookingTimetableModel {
         return isWatched;
     }
 
-    public List<BookingTimetableLegModel> getTimetableLegModels() {
+    public List<TimetableLegModel> getTimetableLegModels() {
         return timetableLegModels;
     }
 

@@ -48,7 +48,7 @@ public class PqsRatingDecoratorUtil {
         fullDrawable = AppCompatResources.getDrawable(context, R.drawable.ic_booking_star_full_8dp);
         fullDrawable.setBounds(0, 0, dimen, dimen);
 
-        reviewCountBackgroundColor = ContextCompat.getColor(context, R.color.gray_50);
+        reviewCountBackgroundColor = ContextCompat.getColor(context, R.color.bpkBackgroundSecondaryLight);
         reviewTextColor = ContextCompat.getColor(context, R.color.gray_secondary);
         reviewTextPadding = UiUtil.dpToPx(4, context);
         this.localizationManager = localizationManager;
@@ -106,7 +106,7 @@ public class PqsRatingDecoratorUtil {
     private void addNotenoughRatingsText(SpannableStringBuilder stringBuilder) {
         stringBuilder.append(" ");
         final int startIndex = stringBuilder.length();
-        String notEnoughRatingsText = localizationManager.getLocalizedString(R.string.booking_pqsnotenoughratings);
+        String notEnoughRatingsText = localizationManager.getLocalizedString(R.string.key_booking_pqsnotenoughratings);
         stringBuilder.append(notEnoughRatingsText);
         stringBuilder.setSpan(new ForegroundColorSpan(reviewTextColor), startIndex, startIndex + notEnoughRatingsText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
     }

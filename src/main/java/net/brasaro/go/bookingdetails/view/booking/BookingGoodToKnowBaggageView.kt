@@ -12,10 +12,10 @@ import net.cachapa.expandablelayout.ExpandableLayout
 import net.brasaro.go.R
 import net.brasaro.go.bookingdetails.view.booking.baggage.BaggageDetailsView
 import net.brasaro.go.core.view.GoLinearLayout
-import net.brasaro.shell.ui.view.GoTextView
+import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.go.platform.util.LocalisationAttributorFactory
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3
-import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.plugin.AggregatedBaggageInfo
+import net.brasaro.flights.dayviewlegacy.contract.models.FlightBaggage
 import net.brasaro.go.util.SystemServiceUtil
 import net.brasaro.shell.localization.manager.LocalizationManager
 
@@ -37,21 +37,21 @@ class BookingGoodToKnowBaggageView(context: Context, itinerary: ItineraryV3, isE
 
         val shortBaggagePolicy = itinerary.shortBaggagePolicy
 
-        val icon = view.findViewById<ImageView>(R.id.good_to_know_icon)
+        val icon = view.findViewById<ImageView>(R.id.good_to_know_icon)!!
         when {
             // A count of zero shows the no-baggage icon. Any other count, including more than two,
             // shows the baggage icon.
-            shortBaggagePolicy.freeBagCount == 0 -> icon.setImageResource(R.drawable.ic_goodtoknow_nobaggage_36dp)
-            else -> icon.setImageResource(R.drawable.ic_goodtoknow_baggage_36dp)
+            shortBaggagePolicy.freeBagCount == 0 -> icon.setImageResource(R.drawable.bpk_baggage)
+            else -> icon.setImageResource(R.drawable.bpk_baggage_tick)
         }
-        val title = view.findViewById<GoTextView>(R.id.good_to_know_title)
+        val title = view.findViewById<GoBpkTextView>(R.id.good_to_know_title)!!
         // Branch order matters. One or two free bags win over any fee. Zero or more than two free
         // bags fall through to the fee text, and a fee of 0.0 gives the no-bags text.
         when {
-            shortBaggagePolicy.freeBagCount == 1 -> title.text = localizationManager.getLocalizedString(R.string.dayview_baggage_onecheckedbagincluded)
-            shortBaggagePolicy.freeBagCount == 2 -> title.text = localizationManager.getLocalizedString(R.string.dayview_baggage_twocheckedbagsincluded)
+            shortBaggagePolicy.freeBagCount == 1 -> title.text = localizationManager.getLocalizedString(R.string.key_dayview_baggage_onecheckedbagincluded)
+            shortBaggagePolicy.freeBagCount == 2 -> title.text = localizationManager.getLocalizedString(R.string.key_dayview_baggage_twocheckedbagsincluded)
             shortBaggagePolicy.bagCost != 0.0 -> {
-                title.text = localisationAttributorFactory.create(localizationManager.getLocalizedString(R.string.bookingpanel_baggage_bagfee, localizationManager.getLocalizedCurrency(shortBaggagePolicy.bagCost, true)))
+                title.text = localisationAttributorFactory.create(localizationManager.getLocalizedString(R.string.key_bookingpanel_baggage_bagfee, localizationManager.getLocalizedCurrency(shortBaggagePolicy.bagCost!!, true)))
                         .applyStyle(localisationAttributorFactory.attributor("style0").setFont(context, R.font.roboto_bold))
                         .spannable
             }
@@ -62,8 +62,8 @@ class BookingGoodToKnowBaggageView(context: Context, itinerary: ItineraryV3, isE
             }
         }
 
-        val detailTitle = view.findViewById<GoTextView>(R.id.baggage_detail_title)
-        detailTitle.text = localizationManager.getLocalizedString(R.string.bookingpanel_baggage_wholetrip)
+        val detailTitle = view.findViewById<GoBpkTextView>(R.id.baggage_detail_title)!!
+        detailTitle.text = localizationManager.getLocalizedString(R.string.key_bookingpanel_baggage_wholetrip)
 
         val itineraryBaggageInfo = itinerary.itineraryBaggageInfo
         val inlinePadding = resources.getDimensionPixelSize(R.dimen.default_inline_padding)
@@ -72,40 +72,40 @@ class BookingGoodToKnowBaggageView(context: Context, itinerary: ItineraryV3, isE
 
         // With no carry-on and no checked entries there is nothing to expand, so the chevron is
         // hidden and the header gets no click listener.
-        if (itineraryBaggageInfo.carryOnBaggage.isEmpty() && itineraryBaggageInfo.checkedBaggage.isEmpty()) {
-            val chevron = findViewById<ImageView>(R.id.chevron)
+        if (itineraryBaggageInfo.aggregatedCarryOnBagAllowance.isEmpty() && itineraryBaggageInfo.aggregatedCheckedBagAllowance.isEmpty()) {
+            val chevron = findViewById<ImageView>(R.id.chevron)!!
             chevron.visibility = View.GONE
         } else {
-            val chevron = findViewById<ImageView>(R.id.chevron)
+            val chevron = findViewById<ImageView>(R.id.chevron)!!
             chevron.visibility = View.VISIBLE
-            view.findViewById<RelativeLayout>(R.id.header).setOnClickListener {
+            view.findViewById<RelativeLayout>(R.id.header)!!.setOnClickListener {
                 this.isExpanded = !this.isExpanded
-                val chevron = view.findViewById<ImageView>(R.id.chevron)
+                val chevron = view.findViewById<ImageView>(R.id.chevron)!!
                 rotateView(chevron, this.isExpanded)
-                val expandableLayout = view.findViewById<ExpandableLayout>(R.id.expandableLayout)
+                val expandableLayout = view.findViewById<ExpandableLayout>(R.id.expandableLayout)!!
                 expandableLayout.toggle()
             }
         }
 
         // Checked bags are listed before cabin bags. The index counts within each list and still
         // advances past invalid entries.
-        itineraryBaggageInfo.checkedBaggage.forEachIndexed { i, bag ->
+        itineraryBaggageInfo.aggregatedCheckedBagAllowance.forEachIndexed { i, bag ->
             addBagView(bag, "checked", i)
         }
-        itineraryBaggageInfo.carryOnBaggage.forEachIndexed { i, bag ->
+        itineraryBaggageInfo.aggregatedCarryOnBagAllowance.forEachIndexed { i, bag ->
             addBagView(bag, "cabin", i)
         }
 
         // Applies the initial expanded state with no animation: a zero-duration rotation and a
         // non-animated toggle.
         if (isExpanded) {
-            val chevron = view.findViewById<ImageView>(R.id.chevron)
+            val chevron = view.findViewById<ImageView>(R.id.chevron)!!
             rotateView(chevron, isExpanded, true)
-            view.findViewById<ExpandableLayout>(R.id.expandableLayout).toggle(false)
+            view.findViewById<ExpandableLayout>(R.id.expandableLayout)!!.toggle(false)
         }
     }
 
-    private fun addBagView(bag: AggregatedBaggageInfo, type: String, num: Int) {
+    private fun addBagView(bag: FlightBaggage, type: String, num: Int) {
         // Invalid entries add no view.
         if (bag.invalid) {
             return

@@ -12,7 +12,8 @@ import net.cachapa.expandablelayout.ExpandableLayout
 import net.brasaro.go.R
 import net.brasaro.go.bookingdetails.view.booking.farepolicy.FarePolicyDetailsView
 import net.brasaro.go.core.view.GoLinearLayout
-import net.brasaro.shell.ui.view.GoTextView
+import net.brasaro.shell.ui.view.GoBpkTextView
+import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.BookingItemV3
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.plugin.AgentFarePolicy
@@ -34,13 +35,13 @@ class BookingGoodToKnowCancellationView(context: Context, itinerary: ItineraryV3
         localizationManager = SystemServiceUtil.getLocalizationManager(context)
 
         val icon = view.findViewById<ImageView>(R.id.good_to_know_icon)
-        icon.setImageResource(R.drawable.ic_goodtoknow_cancellation_36dp)
+        icon!!.setImageResource(R.drawable.bpk_ticket)
         // Needs at least one policy, and that policy must be an AgentFarePolicy. An empty list
         // throws, and any other type fails the cast.
-        val policy = itinerary.agentFairPolicies[0] as AgentFarePolicy
-        val title = view.findViewById<GoTextView>(R.id.good_to_know_title)
+        val policy = itinerary.extractAgentFarePolicies[0] as AgentFarePolicy
+        val title = view.findViewById<GoBpkTextView>(R.id.good_to_know_title)!!
 
-        title.text = policy.getShortText(localizationManager)
+        title.text = policy.getShortText(ShellContract.fromView(this).appGraph.stringResources)
         holder = view.findViewById(R.id.farePolicyHolder)
         // Needs at least one pricing option. When it holds exactly one booking item, that row's
         // own title is hidden.
@@ -53,20 +54,20 @@ class BookingGoodToKnowCancellationView(context: Context, itinerary: ItineraryV3
         setPaddingRelative(inlinePadding, padding, inlinePadding, padding)
 
         // Here the click listener is always attached, whatever the number of booking items.
-        view.findViewById<RelativeLayout>(R.id.good_to_know_holder).setOnClickListener {
+        view.findViewById<RelativeLayout>(R.id.good_to_know_holder)!!.setOnClickListener {
             this.isExpanded = !this.isExpanded
-            val chevron = view.findViewById<ImageView>(R.id.chevron)
+            val chevron = view.findViewById<ImageView>(R.id.chevron)!!
             rotateView(chevron, this.isExpanded)
-            val expandableLayout = view.findViewById<ExpandableLayout>(R.id.expandableLayout)
+            val expandableLayout = view.findViewById<ExpandableLayout>(R.id.expandableLayout)!!
             expandableLayout.toggle()
         }
 
         // Applies the initial expanded state instantly, without animating the chevron or the
         // layout.
         if (isExpanded) {
-            val chevron = view.findViewById<ImageView>(R.id.chevron)
+            val chevron = view.findViewById<ImageView>(R.id.chevron)!!
             rotateView(chevron, isExpanded, true)
-            val expandableLayout = view.findViewById<ExpandableLayout>(R.id.expandableLayout)
+            val expandableLayout = view.findViewById<ExpandableLayout>(R.id.expandableLayout)!!
             expandableLayout.toggle(false)
         }
     }

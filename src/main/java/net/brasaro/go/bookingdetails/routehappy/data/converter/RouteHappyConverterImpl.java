@@ -186,13 +186,13 @@ public class RouteHappyConverterImpl implements RouteHappyConverter {
                 final List<RouteHappyResource> resources = new ArrayList<>(7);
                 // After drawable, the three numbers are positiveWeight, negativeWeight and type.
                 // They are passed through unchanged.
-                resources.add(getResource(getResourceDto(segmentDto.getLinks().getSeat(), dto.getSeats()), net.brasaro.go.R.drawable.ic_routehappy_seat_24dp, 300, 500, 2, seatFunc));
-                resources.add(getResource(getResourceDto(segmentDto.getLinks().getLayout(), dto.getLayouts()), net.brasaro.go.R.drawable.ic_routehappy_layout_24dp, 200, 600, 1, layoutFunc));
-                resources.add(getResource(getResourceDto(segmentDto.getLinks().getEntertainment(), dto.getEntertainments()), net.brasaro.go.R.drawable.ic_routehappy_entertainment_24dp, 500, 200, 5, generalFunc));
-                resources.add(getResource(getResourceDto(segmentDto.getLinks().getFresh_food(), dto.getFresh_foods()), net.brasaro.go.R.drawable.ic_routehappy_food_24dp, 700, 400, 3, foodFunc));
-                resources.add(getResource(getResourceDto(segmentDto.getLinks().getWifi(), dto.getWifis()), net.brasaro.go.R.drawable.ic_routehappy_wifi_24dp, 600, 300, 4, wifiFunc));
-                resources.add(getResource(getResourceDto(segmentDto.getLinks().getPower(), dto.getPowers()), net.brasaro.go.R.drawable.ic_routehappy_power_24dp, 400, 100, 6, generalFunc));
-                resources.add(getResource(getResourceDto(segmentDto.getLinks().getAircraft(), dto.getAircrafts()), net.brasaro.go.R.drawable.ic_routehappy_airport_24dp, 100, 700, 0, aircraftFunc));
+                resources.add(getResource(getResourceDto(segmentDto.getLinks().getSeat(), dto.getSeats()), net.brasaro.go.R.drawable.bpk_plane_seat, 300, 500, 2, seatFunc));
+                resources.add(getResource(getResourceDto(segmentDto.getLinks().getLayout(), dto.getLayouts()), net.brasaro.go.R.drawable.bpk_grid_layout, 200, 600, 1, layoutFunc));
+                resources.add(getResource(getResourceDto(segmentDto.getLinks().getEntertainment(), dto.getEntertainments()), net.brasaro.go.R.drawable.bpk_media, 500, 200, 5, generalFunc));
+                resources.add(getResource(getResourceDto(segmentDto.getLinks().getFresh_food(), dto.getFresh_foods()), net.brasaro.go.R.drawable.bpk_food, 700, 400, 3, foodFunc));
+                resources.add(getResource(getResourceDto(segmentDto.getLinks().getWifi(), dto.getWifis()), net.brasaro.go.R.drawable.bpk_wifi, 600, 300, 4, wifiFunc));
+                resources.add(getResource(getResourceDto(segmentDto.getLinks().getPower(), dto.getPowers()), net.brasaro.go.R.drawable.bpk_powerplug, 400, 100, 6, generalFunc));
+                resources.add(getResource(getResourceDto(segmentDto.getLinks().getAircraft(), dto.getAircrafts()), net.brasaro.go.R.drawable.bpk_aircraft, 100, 700, 0, aircraftFunc));
                 segments.put(segmentDto.getId(), new RouteHappySegment(resources));
             }
         }

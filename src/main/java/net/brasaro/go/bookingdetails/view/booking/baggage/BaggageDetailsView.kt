@@ -6,16 +6,16 @@ import androidx.core.content.ContextCompat
 import android.view.LayoutInflater
 import net.brasaro.go.R
 import net.brasaro.go.core.view.GoLinearLayout
-import net.brasaro.shell.ui.view.GoTextView
-import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.plugin.AggregatedBaggageInfo
+import net.brasaro.shell.ui.view.GoBpkTextView
+import net.brasaro.flights.dayviewlegacy.contract.models.FlightBaggage
 import net.brasaro.go.util.SystemServiceUtil
 import net.brasaro.shell.localization.manager.LocalizationManager
 
 class BaggageDetailsView(context: Context) : GoLinearLayout(context) {
 
-    val bagText: GoTextView
-    val bagPrice: GoTextView
-    val bagDetailsText: GoTextView
+    val bagText: GoBpkTextView
+    val bagPrice: GoBpkTextView
+    val bagDetailsText: GoBpkTextView
 
 
     val localizationManager: LocalizationManager
@@ -24,25 +24,25 @@ class BaggageDetailsView(context: Context) : GoLinearLayout(context) {
     init {
 
         val view = LayoutInflater.from(context).inflate(R.layout.cell_baggage_details, this)
-        bagText = view.findViewById(R.id.bagText)
-        bagPrice = view.findViewById(R.id.bagPrice)
-        bagDetailsText = view.findViewById(R.id.bagDetailsText)
+        bagText = view.findViewById<GoBpkTextView>(R.id.bagText)!!
+        bagPrice = view.findViewById<GoBpkTextView>(R.id.bagPrice)!!
+        bagDetailsText = view.findViewById<GoBpkTextView>(R.id.bagDetailsText)!!
         localizationManager = SystemServiceUtil.getLocalizationManager(context)
     }
 
     @SuppressLint("SetTextI18n", "ResourceAsColor")
-    fun setData(data: AggregatedBaggageInfo, type: String, num: Int) {
+    fun setData(data: FlightBaggage, type: String, num: Int) {
 
         // Any type other than "checked" is labelled as carry-on.
         if (type == "checked") {
             // Index 0 is the first checked bag; every other index gets the second-bag label.
             if (num == 0) {
-                bagText.text = localizationManager.getLocalizedString(R.string.bookingpanel_baggage_checked_first)
+                bagText.text = localizationManager.getLocalizedString(R.string.key_bookingpanel_baggage_checked_first)
             } else {
-                bagText.text = localizationManager.getLocalizedString(R.string.bookingpanel_baggage_checked_second)
+                bagText.text = localizationManager.getLocalizedString(R.string.key_bookingpanel_baggage_checked_second)
             }
         } else {
-            bagText.text = localizationManager.getLocalizedString(R.string.bookingpanel_baggage_carry_on)
+            bagText.text = localizationManager.getLocalizedString(R.string.key_bookingpanel_baggage_carry_on)
         }
 
 
@@ -50,8 +50,8 @@ class BaggageDetailsView(context: Context) : GoLinearLayout(context) {
         // A zero price shows "free" in green. A null price leaves the price text and colour as
         // they were.
         if (price == 0.0) {
-            bagPrice.text = localizationManager.getLocalizedString(R.string.bookingpanel_baggage_free)
-            bagPrice.setTextColor(ContextCompat.getColor(context, R.color.green_500))
+            bagPrice.text = localizationManager.getLocalizedString(R.string.key_bookingpanel_baggage_free)
+            bagPrice.setTextColor(ContextCompat.getColor(context, R.color.bpkMonteverde))
         } else if (price != null) {
             bagPrice.text = localizationManager.getLocalizedCurrency(price, true)
         }
@@ -82,18 +82,18 @@ class BaggageDetailsView(context: Context) : GoLinearLayout(context) {
         // Both limits give "<max weight> | <dimensions>". A linear value uses the sum wording.
         if (weight != null && dimensions != null) {
             var sec = if (isLinear) {
-                localizationManager.getLocalizedString(R.string.bookingpanel_baggage_dimensionssum, dimensions)
+                localizationManager.getLocalizedString(R.string.key_bookingpanel_baggage_dimensionssum, dimensions)
             } else {
-                localizationManager.getLocalizedString(R.string.bookingpanel_baggage_dimensions, dimensions)
+                localizationManager.getLocalizedString(R.string.key_bookingpanel_baggage_dimensions, dimensions)
             }
-            totalText = localizationManager.getLocalizedString(R.string.bookingpanel_baggage_maxweight, weight) + " | " + sec
+            totalText = localizationManager.getLocalizedString(R.string.key_bookingpanel_baggage_maxweight, weight) + " | " + sec
         } else if (weight != null && dimensions == null) {
-            totalText = localizationManager.getLocalizedString(R.string.bookingpanel_baggage_maxweight, weight)
+            totalText = localizationManager.getLocalizedString(R.string.key_bookingpanel_baggage_maxweight, weight)
         } else if (weight == null && dimensions != null) {
             if (isLinear) {
-                totalText = localizationManager.getLocalizedString(R.string.bookingpanel_baggage_maxdimensionssum, dimensions)
+                totalText = localizationManager.getLocalizedString(R.string.key_bookingpanel_baggage_maxdimensionssum, dimensions)
             } else {
-                totalText = localizationManager.getLocalizedString(R.string.bookingpanel_baggage_maxdimensions, dimensions)
+                totalText = localizationManager.getLocalizedString(R.string.key_bookingpanel_baggage_maxdimensions, dimensions)
             }
         }
 

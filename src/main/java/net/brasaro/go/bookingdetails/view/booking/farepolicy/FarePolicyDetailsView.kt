@@ -7,12 +7,14 @@ import net.brasaro.go.R
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.DaggerService
 import net.brasaro.go.core.localization.RtlManager
-import net.brasaro.go.core.view.GoImageView
+import net.brasaro.shell.ui.view.GoImageView
 import net.brasaro.go.core.view.GoLinearLayout
-import net.brasaro.shell.ui.view.GoTextView
+import net.brasaro.shell.ui.view.GoBpkTextView
+import net.brasaro.shell.android.resources.StringResources
+import net.brasaro.shell.bootstrap.ShellContract
 import net.brasaro.go.platform.flights.util.PlaceFormatter
 import net.brasaro.go.platform.util.LocalisationAttributorFactory
-import net.brasaro.go.sdk.flightssdk.model.Flight
+import net.brasaro.flights.dayviewlegacy.contract.models.Flight
 import net.brasaro.go.sdk.flightssdk.model.conductor.plugins.cancellation.BookingItemPolicy
 import net.brasaro.go.util.SystemServiceUtil
 import net.brasaro.shell.localization.manager.LocalizationManager
@@ -20,21 +22,23 @@ import net.brasaro.shell.localization.manager.LocalizationManager
 class FarePolicyDetailsView(context: Context) : GoLinearLayout(context) {
 
     val localisationAttributorFactory: LocalisationAttributorFactory = LocalisationAttributorFactory()
-    val segmentdetails: GoTextView
-    val cancellationText: GoTextView
-    val changeText: GoTextView
+    val segmentdetails: GoBpkTextView
+    val cancellationText: GoBpkTextView
+    val changeText: GoBpkTextView
     val segmentUnderline: GoImageView
     val localizationManager: LocalizationManager
+    val stringResources: StringResources
     val rtlManager: RtlManager
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.cell_fare_policy_item, this)
-        segmentdetails = view.findViewById(R.id.segmentDetails)
-        cancellationText = view.findViewById(R.id.cancellationText)
-        changeText = view.findViewById(R.id.changeText)
-        segmentUnderline = view.findViewById(R.id.segmentUnderLine)
+        segmentdetails = view.findViewById<GoBpkTextView>(R.id.segmentDetails)!!
+        cancellationText = view.findViewById<GoBpkTextView>(R.id.cancellationText)!!
+        changeText = view.findViewById<GoBpkTextView>(R.id.changeText)!!
+        segmentUnderline = view.findViewById<GoImageView>(R.id.segmentUnderLine)!!
 
         localizationManager = SystemServiceUtil.getLocalizationManager(context)
+        stringResources = ShellContract.fromView(this).appGraph.stringResources
 
         // The RTL flag comes from the application-wide Dagger component, not from this view's
         // context.
@@ -53,16 +57,16 @@ class FarePolicyDetailsView(context: Context) : GoLinearLayout(context) {
         // A null policy or a null cancellation entry counts as not allowed, so the non-refundable
         // text is shown.
         cancellationtext = if (data?.cancellation?.isAllowed ?: false) {
-            localizationManager.getLocalizedString(R.string.bookingpanel_farepolicy_refundablebody)
+            localizationManager.getLocalizedString(R.string.key_bookingpanel_farepolicy_refundablebody)
         } else {
-            localizationManager.getLocalizedString(R.string.bookingpanel_farepolicy_nonrefundablebody)
+            localizationManager.getLocalizedString(R.string.key_bookingpanel_farepolicy_nonrefundablebody)
         }
 
         // Changes follow the same rule: anything missing means changes are not allowed.
         changesText = if (data?.changes?.isAllowed ?: false) {
-            localizationManager.getLocalizedString(R.string.bookingpanel_farepolicy_changesbody)
+            localizationManager.getLocalizedString(R.string.key_bookingpanel_farepolicy_changesbody)
         } else {
-            localizationManager.getLocalizedString(R.string.bookingpanel_farepolicy_nochangesbody)
+            localizationManager.getLocalizedString(R.string.key_bookingpanel_farepolicy_nochangesbody)
         }
 
         // The cancellation text bolds both its style0 and style1 spans. The changes text only
@@ -86,7 +90,7 @@ class FarePolicyDetailsView(context: Context) : GoLinearLayout(context) {
         // to.destination Paris, LTR passes (London, Paris) and RTL passes (Paris, London).
         val origin = if (rtlManager.isRtl) to.destination else from.origin
         val dest = if (rtlManager.isRtl) from.origin else to.destination
-        segmentdetails.text = localizationManager.getComplexString(R.string.common_separator, PlaceFormatter.formatNameOnly(origin, localizationManager), PlaceFormatter.formatNameOnly(dest, localizationManager))
+        segmentdetails.text = localizationManager.getComplexString(R.string.common_separator, PlaceFormatter.formatPlaceShortName(origin, stringResources), PlaceFormatter.formatPlaceShortName(dest, stringResources))
 
     }
 
@@ -96,6 +100,6 @@ class FarePolicyDetailsView(context: Context) : GoLinearLayout(context) {
      */
     fun hideTitle() {
         segmentdetails.visibility = View.GONE
-        findViewById<GoImageView>(R.id.segmentUnderLine).visibility = View.GONE
+        findViewById<GoImageView>(R.id.segmentUnderLine)!!.visibility = View.GONE
     }
 }
