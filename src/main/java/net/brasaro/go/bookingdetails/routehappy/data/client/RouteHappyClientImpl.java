@@ -7,7 +7,7 @@ import net.brasaro.go.bookingdetails.routehappy.data.converter.RouteHappyConvert
 import net.brasaro.go.bookingdetails.routehappy.data.model.RouteHappyResultDto;
 import net.brasaro.go.bookingdetails.routehappy.data.service.RouteHappyService;
 import net.brasaro.go.bookingdetails.routehappy.entity.RouteHappyResult;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.util.StringUtil;
 
@@ -69,7 +69,7 @@ public class RouteHappyClientImpl implements RouteHappyClient {
         }
         // The result is cached inside map, so nothing is stored until the observable is subscribed
         // and the service emits. An error or an empty response leaves the cache unchanged.
-        return routeHappyService.getRouteHappy(key, "legs.segments.wifi,legs.segments.seat,legs.segments.fresh_food,legs.segments.entertainment,legs.segments.power,legs.segments.aircraft,legs.segments.layout").map(new Func1<RouteHappyResultDto, RouteHappyResult>() {
+        return Observable.defer(() -> Observable.from(routeHappyService.getRouteHappy(key, "legs.segments.wifi,legs.segments.seat,legs.segments.fresh_food,legs.segments.entertainment,legs.segments.power,legs.segments.aircraft,legs.segments.layout").toFuture())).map(new Func1<RouteHappyResultDto, RouteHappyResult>() {
             @Override
             public RouteHappyResult call(RouteHappyResultDto routeHappyResultDto) {
                 RouteHappyResult newResult = converter.convertResult(routeHappyResultDto);

@@ -2,8 +2,8 @@ package net.brasaro.go.bookingdetails.routehappy.data.converter;
 
 import net.brasaro.go.bookingdetails.routehappy.data.model.RouteHappyResultDto;
 import net.brasaro.go.bookingdetails.routehappy.entity.RouteHappyResult;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
-import net.brasaro.go.sdk.flightssdk.model.Flight;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.Flight;
 import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass;
 
 /**
