@@ -9,7 +9,38 @@ import android.net.NetworkInfo;
  */
 public final class Connectivity {
 
+    private final Context context;
+
     private Connectivity() {
+        this.context = null;
+    }
+
+    @javax.inject.Inject
+    public Connectivity(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The class of the active network: "WIFI", "2G", "3G", "4G", "OTHER", or "NONE" when there is none.
+     */
+    @SuppressWarnings("deprecation")
+    public String getNetworkClass() {
+        NetworkInfo info = getNetworkInfo(context);
+        if (info == null || !info.isConnected()) return "NONE";
+        if (info.getType() == ConnectivityManager.TYPE_WIFI) return "WIFI";
+        if (info.getType() != ConnectivityManager.TYPE_MOBILE) return "OTHER";
+        switch (info.getSubtype()) {
+            case android.telephony.TelephonyManager.NETWORK_TYPE_GPRS:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_EDGE:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_CDMA:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_1xRTT:
+            case android.telephony.TelephonyManager.NETWORK_TYPE_IDEN:
+                return "2G";
+            case android.telephony.TelephonyManager.NETWORK_TYPE_LTE:
+                return "4G";
+            default:
+                return "3G";
+        }
     }
 
     /**

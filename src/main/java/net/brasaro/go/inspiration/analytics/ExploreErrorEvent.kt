@@ -24,7 +24,7 @@ class ExploreErrorEvent(
         /**
          * Map with exceptions types and their severity conditions.
          */
-        private val severityMap = mapOf(
+        private val severityMap: Map<Class<*>, ErrorSeverity> = mapOf(
                 SocketTimeoutException::class.java to ErrorSeverity.Low,
                 UnknownHostException::class.java to ErrorSeverity.High,
                 JsonProcessingException::class.java to ErrorSeverity.Critical
@@ -60,7 +60,7 @@ class ExploreErrorEvent(
      */
     private fun findUrl(exception: Throwable? = this.exception): String? {
 
-        if (exception is HttpException) return exception.response()?.raw()?.request()?.url()?.toString()
+        if (exception is HttpException) return exception.response()?.raw()?.request?.url?.toString()
         // Recursion ends at a null cause or a self-referencing cause, and then returns null.
         if (exception != exception?.cause) {
             return findUrl(exception?.cause)

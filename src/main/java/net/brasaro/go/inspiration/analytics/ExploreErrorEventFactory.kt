@@ -1,6 +1,7 @@
 package net.brasaro.go.inspiration.analytics
 
-import net.brasaro.shell.errorhandling.ErrorEventFactory
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEventFactory
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorType
 
 /**
  * Factory for building [ExploreErrorEvent]s.
@@ -14,4 +15,7 @@ class ExploreErrorEventFactory : ErrorEventFactory<ExploreErrorEvent> {
      */
     override fun create(throwable: Throwable, componentName: String): ExploreErrorEvent =
             ExploreErrorEvent(throwable, componentName = componentName)
+
+    override fun create(throwable: Throwable, errorType: ErrorType, componentName: String): ExploreErrorEvent =
+            ExploreErrorEvent(throwable, errorType, componentName)
 }

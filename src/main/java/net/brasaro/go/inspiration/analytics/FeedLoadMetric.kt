@@ -43,7 +43,7 @@ class FeedLoadMetric(
     private fun getSuccessRatio(): Double = resourcesResult.let {
         // The result is 0.0 when the total is zero or less, which avoids dividing by zero. 3
         // loaded of 4 gives 0.75.
-        if (it.totalResultCount <= 0) 0.0 else (it.loadedResources.size / it.totalResultCount.toDouble())
+        if (it.getTotalResultCount() <= 0) 0.0 else (it.loadedResources.size / it.getTotalResultCount().toDouble())
     }
 
     fun exceedsLoadThreshold(target: Double): Boolean {
@@ -62,10 +62,10 @@ class FeedLoadMetric(
      * Failures with a null uri are skipped, so the result can be an empty string.
      */
     private fun getFailedResourceURLs(): String? = if (resourcesResult.failedResources.isEmpty()) null
-    else resourcesResult.failedResources.map { it.resource.uri }.filterNotNull().joinToString(separator)
+    else resourcesResult.failedResources.map { it.resource.URI }.filterNotNull().joinToString(separator)
 
     private fun getFailedResourceIDs(): String? = if (resourcesResult.failedResources.isEmpty()) null
-    else resourcesResult.failedResources.map { it.resource.id }.filterNotNull().joinToString(separator)
+    else resourcesResult.failedResources.map { it.resource.ID }.filterNotNull().joinToString(separator)
 
     private fun getCacheRatio(): Double? = if (resourcesResult.loadedResources.isEmpty()) null
     else resourcesResult.loadedResources.map { if (it.fromCache) 1 else 0 }.average()

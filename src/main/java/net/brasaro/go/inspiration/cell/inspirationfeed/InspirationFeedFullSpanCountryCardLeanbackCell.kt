@@ -26,10 +26,10 @@ internal class InspirationFeedFullSpanCountryCardLeanbackCell
         val viewModel = item as InspirationFeedCountryCardViewModel
         val holder = viewHolder as CellViewHolder
 
-        holder.setFullSpanState(true)
+        setFullSpanState(holder, true)
 
-        holder.title.text = viewModel.getTitle()
-        holder.subtitle.text = viewModel.getSubtitle()
+        holder.title.text = viewModel.title
+        holder.subtitle.text = viewModel.subtitle
         // The listener is rebuilt on every bind so it captures this item's view model. Unbind
         // clears it, so a recycled view never reports the previous item.
         holder.view.setOnClickListener(object : View.OnClickListener {
@@ -42,14 +42,14 @@ internal class InspirationFeedFullSpanCountryCardLeanbackCell
         // model's context. It is null when the search has no destination place.
         holder.root.setAnalyticsContextProvider(object : ExtensionDataProvider {
             override fun fillContext(map: MutableMap<String, Any?>) {
-                map.putAll(viewModel.getAnalyticsContext())
-                map["DestinationCode"] = viewModel.getSearchConfig().getDestinationPlace()?.getId()
+                map.putAll(viewModel.analyticsContext)
+                map["DestinationCode"] = viewModel.searchConfig.destinationPlace?.id
             }
         })
 
         // The original query is stripped first so the appended resize parameters form the only
         // query string. For example, "a.jpg?x=1" becomes "a.jpg?resize=…".
-        val imageUrl = stripQueryParamsFromUrl(viewModel.getImageUrl()) + getImageScaleStringForCountryCard(holder.image)
+        val imageUrl = stripQueryParamsFromUrl(viewModel.imageUrl) + getImageScaleStringForCountryCard(holder.image)
 
         val options = RequestOptions().centerCrop()
         Glide.with(holder.image.context)
@@ -63,10 +63,10 @@ internal class InspirationFeedFullSpanCountryCardLeanbackCell
     }
 
     inner class CellViewHolder(view: View) : BaseTopDealsViewHolder(view) {
-        internal val title: TextView = view.findViewById(R.id.inspiration_feed_country_full_span_title)
-        internal val subtitle: TextView = view.findViewById(R.id.inspiration_feed_country_full_span_subtitle)
-        internal val image: ImageView = view.findViewById(R.id.inspiration_feed_country_full_span_image)
-        internal val root: GoCardView = view.findViewById(R.id.inspiration_feed_full_span_country)
+        internal val title: TextView = view.findViewById(R.id.inspiration_feed_country_full_span_title)!!
+        internal val subtitle: TextView = view.findViewById(R.id.inspiration_feed_country_full_span_subtitle)!!
+        internal val image: ImageView = view.findViewById(R.id.inspiration_feed_country_full_span_image)!!
+        internal val root: GoCardView = view.findViewById(R.id.inspiration_feed_full_span_country)!!
     }
 
 }

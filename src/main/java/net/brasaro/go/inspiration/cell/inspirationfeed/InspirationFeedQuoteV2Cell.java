@@ -7,6 +7,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.inspiration.cell.BaseTopDealsChildClickPresenter;
 import net.brasaro.go.inspiration.cell.exception.QuoteCellLoadingException;
 import net.brasaro.go.inspiration.model.inspirationfeed.analytics.LoadedInspirationFeedResourcesResult;
+import net.brasaro.go.inspiration.model.inspirationfeed.analytics.InspirationFeedResource;
 import net.brasaro.go.inspiration.model.inspirationfeed.analytics.ResourceLoadFailure;
 import net.brasaro.go.inspiration.model.inspirationfeed.analytics.ResourceLoadSuccess;
 import net.brasaro.go.inspiration.model.inspirationfeed.viewmodel.InspirationFeedQuoteV2ViewModel;
@@ -77,7 +78,8 @@ public class InspirationFeedQuoteV2Cell extends BaseTopDealsChildClickPresenter 
      */
     private ResourceLoadFailure getResourceLoadFailure(Throwable throwable) {
         if (throwable instanceof QuoteCellLoadingException) {
-            return ((QuoteCellLoadingException) throwable).getLoadFailure();
+            net.brasaro.go.inspiration.resources.InspirationFeedResource resource = ((QuoteCellLoadingException) throwable).getLoadFailure().getResource();
+            return new ResourceLoadFailure(new InspirationFeedResource(resource.getID(), resource.getURI()));
         } else {
             return new ResourceLoadFailure(null);
         }

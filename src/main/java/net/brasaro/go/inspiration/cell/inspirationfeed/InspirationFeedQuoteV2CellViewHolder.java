@@ -20,7 +20,6 @@ import net.brasaro.go.core.view.GoCardView;
 import net.brasaro.go.inspiration.cell.BaseTopDealsViewHolder;
 import net.brasaro.go.inspiration.cell.exception.QuoteCellLoadingException;
 import net.brasaro.go.inspiration.model.inspirationfeed.analytics.InspirationFeedResource;
-import net.brasaro.go.inspiration.model.inspirationfeed.analytics.ResourceLoadFailure;
 import net.brasaro.go.inspiration.model.inspirationfeed.analytics.ResourceLoadSuccess;
 import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedItemQuoteQuote;
 import net.brasaro.go.inspiration.model.inspirationfeed.viewmodel.InspirationFeedQuoteV2ViewModel;
@@ -94,7 +93,7 @@ class InspirationFeedQuoteV2CellViewHolder extends BaseTopDealsViewHolder {
                         public boolean onLoadFailed(GlideException e, Object imageIdCandidate, Target<Drawable> target, boolean isFirstResource) {
                             // Glide passes back the model given to load(), here the image URL, as
                             // imageIdCandidate.
-                            ResourceLoadFailure failure = new ResourceLoadFailure(new InspirationFeedResource(model.getDestinationPlaceId(), (String)imageIdCandidate));
+                            net.brasaro.go.inspiration.resources.ResourceLoadFailure failure = new net.brasaro.go.inspiration.resources.ResourceLoadFailure(new net.brasaro.go.inspiration.resources.InspirationFeedResource(model.getDestinationPlaceId(), (String)imageIdCandidate));
                             imageLoadedStateSubject.onError(new QuoteCellLoadingException(e, failure));
                             // Returning false lets Glide continue its own failure handling on the
                             // target.
