@@ -11,10 +11,6 @@ public final class Connectivity {
 
     private final Context context;
 
-    private Connectivity() {
-        this.context = null;
-    }
-
     @javax.inject.Inject
     public Connectivity(Context context) {
         this.context = context;
