@@ -4,5 +4,5 @@ package net.brasaro.trips.domain
  * As a data class, equals and hashCode use name even though it is private.
  */
 data class Place(
-    private val name: String
+    val name: String
 )

@@ -8,5 +8,5 @@ import net.brasaro.trips.domain.Place
 data class Airport(
     val name: String,
     val code: String,
-    private val place: Place
+    val place: Place
 )

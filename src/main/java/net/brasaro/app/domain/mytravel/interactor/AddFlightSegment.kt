@@ -3,7 +3,7 @@ package net.brasaro.app.domain.mytravel.interactor
 import net.brasaro.app.domain.mytravel.repository.MyTravelRepository
 import rx.Completable
 
-internal class AddFlightSegment(
+class AddFlightSegment(
     private val myTravelRepository: MyTravelRepository,
     private val timelineChanges: TimelineChanges
 ) : UseCase.RxCompletable<String>() {

@@ -4,7 +4,7 @@ import net.brasaro.app.domain.mytravel.TimelineItem
 import net.brasaro.app.domain.mytravel.repository.MyTravelRepository
 import rx.Single
 
-internal class GetItem(private val myTravelRepository: MyTravelRepository) : UseCase.RxSingle<TimelineItem, String>() {
+class GetItem(private val myTravelRepository: MyTravelRepository) : UseCase.RxSingle<TimelineItem, String>() {
 
     /**
      * Fetches details for the item with the given id from the repository.

@@ -9,7 +9,7 @@ import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import rx.subscriptions.CompositeSubscription
 
-internal class NetworkStatus(
+class NetworkStatus(
     private val context: Context
 ) {
     private val compositeSubscription = CompositeSubscription()

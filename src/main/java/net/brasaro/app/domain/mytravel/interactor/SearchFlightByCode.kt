@@ -5,7 +5,7 @@ import net.brasaro.app.domain.mytravel.FlightSegment
 import net.brasaro.app.domain.mytravel.repository.SearchFlightsRepository
 import rx.Single
 
-internal class SearchFlightByCode(
+class SearchFlightByCode(
     private val searchFlightsRepository: SearchFlightsRepository
 ) : UseCase.RxSingle<List<FlightSegment>, SearchFlightByCode.SearchFlightByCodeParams>() {
     override fun build(params: SearchFlightByCodeParams): Single<List<FlightSegment>> {

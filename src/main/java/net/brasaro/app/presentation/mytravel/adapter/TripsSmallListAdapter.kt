@@ -32,8 +32,8 @@ class TripsSmallListAdapter : ListAdapter<TripsSmallItem, RecyclerView.ViewHolde
         // other id throws.
         val inflatedViewType = inflater.inflate(viewType, parent, false)
         val result: RecyclerView.ViewHolder = when (viewType) {
-            R.layout.mytravel_item_small_trip -> TripSmallViewHolder(inflatedViewType)
-            R.layout.mytravel_item_small_trip_new -> TripSmallNewViewHolder(inflatedViewType)
+            R.layout.trips_item_small_trip -> TripSmallViewHolder(inflatedViewType)
+            R.layout.trips_item_small_trip_new -> TripSmallNewViewHolder(inflatedViewType)
             else -> throw NotImplementedError()
         }
         return result
@@ -44,8 +44,8 @@ class TripsSmallListAdapter : ListAdapter<TripsSmallItem, RecyclerView.ViewHolde
         // Each item type maps to its own layout id, which doubles as the view type; other item
         // types throw.
         val layoutId = when (item) {
-            is TripSmallViewModel -> R.layout.mytravel_item_small_trip
-            is TripSmallNewViewModel -> R.layout.mytravel_item_small_trip_new
+            is TripSmallViewModel -> R.layout.trips_item_small_trip
+            is TripSmallNewViewModel -> R.layout.trips_item_small_trip_new
             else -> throw NotImplementedError()
         }
         return layoutId
@@ -66,10 +66,10 @@ class TripsSmallListAdapter : ListAdapter<TripsSmallItem, RecyclerView.ViewHolde
          * Read on the first bind, then reused for later binds of this holder.
          */
         private val imageRadius: Int by lazy {
-            itemView.resources.getDimensionPixelSize(R.dimen.mytravel_trip_small_image_radius)
+            itemView.resources.getDimensionPixelSize(R.dimen.trips_trip_small_image_radius)
         }
-        private val imageView: GoImageView = itemView.findViewById(R.id.image)
-        private val nameView: GoBpkTextView = itemView.findViewById(R.id.name)
+        private val imageView: GoImageView = itemView.findViewById(R.id.image)!!
+        private val nameView: GoBpkTextView = itemView.findViewById(R.id.name)!!
 
         /**
          * A listener taking any TripsSmallItem is accepted here, because function parameter types
@@ -77,9 +77,9 @@ class TripsSmallListAdapter : ListAdapter<TripsSmallItem, RecyclerView.ViewHolde
          */
         fun bind(trip: TripSmallViewModel, onItemClickListener: ((TripSmallViewModel) -> Unit)?) {
             Glide.with(itemView)
-                .a(trip.image)
-                .a(CenterCrop(), RoundedCorners(imageRadius))
-                .a(imageView)
+                .load(trip.image)
+                .transform(CenterCrop(), RoundedCorners(imageRadius))
+                .into(imageView)
 
             nameView.text = trip.name
 
@@ -97,7 +97,7 @@ class TripsSmallListAdapter : ListAdapter<TripsSmallItem, RecyclerView.ViewHolde
     }
 
     class TripSmallNewViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val nameView: GoBpkTextView = itemView.findViewById(R.id.name)
+        private val nameView: GoBpkTextView = itemView.findViewById(R.id.name)!!
 
         fun bind(trip: TripSmallNewViewModel, onItemClickListener: ((TripsSmallItem) -> Unit)?) {
             nameView.text = trip.name
@@ -131,7 +131,7 @@ class TripsSmallListAdapter : ListAdapter<TripsSmallItem, RecyclerView.ViewHolde
             /**
              * Reads the same single string that writeToParcel writes.
              */
-            override fun createFromParcel(parcel: Parcel) = TripSmallNewViewModel(parcel.readString())
+            override fun createFromParcel(parcel: Parcel) = TripSmallNewViewModel(parcel.readString()!!)
             override fun newArray(size: Int): Array<TripSmallNewViewModel?> = arrayOfNulls(size)
         }
 

@@ -21,7 +21,7 @@ class MyTravelConfirmationFragmentPresenter(private val flightSegmentViewModel: 
                                             private val context: Context)
     : MyTravelUntilDepartureFragmentPresenter<MyTravelConfirmationFragmentView>() {
 
-    companion object
+    companion object {}
 
     override fun onViewCreated() {
         super.onViewCreated()

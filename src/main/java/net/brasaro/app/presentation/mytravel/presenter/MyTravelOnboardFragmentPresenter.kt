@@ -68,7 +68,7 @@ class MyTravelOnboardFragmentPresenter(private val getTimeline: GetTimeline,
         // arrival place name. On failure the error is logged at Info severity and the view stays
         // as it was.
         getTimeline.execute({ timeline ->
-            val viewElements = timeline.elements
+            val viewElements = timeline.travelItems
                     .filterIsInstance<FlightSegment>()
                     .map { OnboardItemViewModel(it.carrier.branding.color, it.flightCode, it.arrivalAirport.place.name) }
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import net.brasaro.go.core.util.CoreUtil
-import net.brasaro.go.glide.GlideApp
+import com.bumptech.glide.Glide
 import net.brasaro.go.glide.SvgSoftwareLayerSetter
 import java.util.Date
 
@@ -26,7 +26,7 @@ fun ImageView.loadFromUrl(url: String, errorDrawable: Int = 0, onSuccess: (() ->
     if (url.endsWith(".svg", ignoreCase = true)) {
         // The request is bound to the parent's lifecycle, so this view must already be attached to
         // a parent View or the cast throws.
-        GlideApp.with(parent as View)
+        Glide.with(parent as View)
                 .`as`(PictureDrawable::class.java)
                 .listener(SvgSoftwareLayerSetter())
                 .load(url)
@@ -48,7 +48,7 @@ fun ImageView.loadFromUrl(url: String, errorDrawable: Int = 0, onSuccess: (() ->
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(this)
     } else {
-        GlideApp.with(parent as View)
+        Glide.with(parent as View)
                 .load(url)
                 .error(errorDrawable)
                 .listener(object : RequestListener<Drawable> {

@@ -10,7 +10,7 @@ import net.brasaro.backpack.text.BpkText
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.shell.ui.view.GoImageView
-import net.brasaro.go.util.LocalizationUtils
+import net.brasaro.go.util.SystemServiceUtil
 import net.brasaro.trips.R
 
 /**
@@ -26,7 +26,7 @@ class MyTravelAmenityView @JvmOverloads constructor(
      * The manager is looked up from the context on every access, not cached.
      */
     private val localizationManager: LocalizationManager
-        get() = LocalizationUtils.getLocalizationManager(context)
+        get() = SystemServiceUtil.getLocalizationManager(context)
 
     /**
      * Write-only: reading typeIcon or tickIcon always throws, so callers may only set an image
@@ -60,37 +60,37 @@ class MyTravelAmenityView @JvmOverloads constructor(
     private lateinit var tickContainer: FrameLayout
 
     init {
-        inflate(context, R.layout.mytravel_amenity_view, this)
+        inflate(context, R.layout.trips_amenity_view, this)
         orientation = VERTICAL
-        displayTextView = findViewById(R.id.display_text)
-        typeLabelView = findViewById(R.id.type_label)
-        typeIconView = findViewById(R.id.amenity_generic)
-        tickIconView = findViewById(R.id.tick_generic)
-        tickContainer = findViewById(R.id.tick_container)
+        displayTextView = findViewById(R.id.display_text)!!
+        typeLabelView = findViewById(R.id.type_label)!!
+        typeIconView = findViewById(R.id.amenity_generic)!!
+        tickIconView = findViewById(R.id.tick_generic)!!
+        tickContainer = findViewById(R.id.tick_container)!!
         // The tick starts hidden until setTickIconVisible is called.
         setTickIconVisible(View.GONE)
 
         val theme = context.theme
         var a = theme.obtainStyledAttributes(
             attrs,
-            R.styleable.MyTravelAmenitiesDetailsItemView,
+            R.styleable.TripsAmenityView,
             0,
             0
         )
 
         if (isInEditMode) {
             typeLabelView.text =
-                a.getString(R.styleable.MyTravelAmenitiesDetailsItemView_type_label_preview)
+                a.getString(R.styleable.TripsAmenityView_type_label_preview)
             typeIconView.setImageResource(
                 a.getInteger(
-                    R.styleable.MyTravelAmenitiesDetailsItemView_type_icon_preview,
+                    R.styleable.TripsAmenityView_type_icon_preview,
                     0
                 )
             )
             displayTextView.text =
-                a.getString(R.styleable.MyTravelAmenitiesDetailsItemView_display_text_preview)
+                a.getString(R.styleable.TripsAmenityView_display_text_preview)
         } else {
-            val typeLabel = a.getString(R.styleable.MyTravelAmenitiesDetailsItemView_type_label)
+            val typeLabel = a.getString(R.styleable.TripsAmenityView_type_label)
             // A missing label attribute leaves the label view as inflated; a present one is
             // treated as a localization key.
             typeLabel?.let {
@@ -99,7 +99,7 @@ class MyTravelAmenityView @JvmOverloads constructor(
             // A missing type_icon attribute passes 0 to setImageResource.
             typeIconView.setImageResource(
                 a.getResourceId(
-                    R.styleable.MyTravelAmenitiesDetailsItemView_type_icon,
+                    R.styleable.TripsAmenityView_type_icon,
                     0
                 )
             )

@@ -50,8 +50,8 @@ class MyTravelBookingStatusView @JvmOverloads constructor(
             resources.getDimensionPixelSize(R.dimen.bpkSpacingMd), 0
         )
 
-        state_label = findViewById(R.id.state_label)
-        state_icon = findViewById(R.id.state_icon)
+        state_label = findViewById(R.id.state_label)!!
+        state_icon = findViewById(R.id.state_icon)!!
 
         val theme = context.theme
 

@@ -12,14 +12,14 @@ import net.brasaro.shell.localization.manager.LocalizationManager
 data class BookingPaymentViewModel(val totalPrice: String?, val paymentStatus: String?, val broker: String, val bookerName: String, val bookerEmail: String?) : Parcelable {
 
     constructor(payment: BookingPayment, localizationManager: LocalizationManager) :
-            this(payment.totalCost.toLocalizedString(localizationManager),
-                    if (payment.paymentType.isSet()) {
-                        payment.paymentType.getLocalisedText()
+            this(payment.totalCost.format(localizationManager),
+                    if (payment.paymentType.isSet) {
+                        payment.paymentType.localisedText
                     } else {
                         null
                     },
                     payment.broker.name,
-                    payment.booker.name.displayName,
+                    payment.booker.name.localisedText,
                     payment.booker.email)
 
     class BookingPaymentCreator : Parcelable.Creator<BookingPaymentViewModel> {
@@ -30,14 +30,14 @@ data class BookingPaymentViewModel(val totalPrice: String?, val paymentStatus: S
         override fun createFromParcel(source: Parcel?): BookingPaymentViewModel {
             // Reads the five strings in constructor order, which must match the write order in
             // writeToParcel exactly.
-            return BookingPaymentViewModel(source!!.readString(), source!!.readString(), source!!.readString(),
-                    source!!.readString(), source!!.readString())
+            return BookingPaymentViewModel(source!!.readString(), source!!.readString(), source!!.readString()!!,
+                    source!!.readString()!!, source!!.readString())
         }
     }
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         // Write order is totalPrice, paymentStatus, broker, bookerName, bookerEmail;
         // createFromParcel relies on it.
         dest!!.writeString(totalPrice)

@@ -7,9 +7,9 @@ import net.brasaro.app.domain.mytravel.BookingState
  * Common shape of bookings; the state and its localized text default to null.
  */
 abstract class BookingViewModel(
-        open val bookingReference: String,
-        open val people: List<PersonViewModel>,
-        open val payment: BookingPaymentViewModel,
-        open val provider: String,
+        open val bookingReference: String?,
+        open val people: List<PersonViewModel>?,
+        open val payment: BookingPaymentViewModel?,
+        open val provider: String?,
         open val bookingState: BookingState? = null,
         open val bookingStateLocalizedText: String? = null) : Parcelable

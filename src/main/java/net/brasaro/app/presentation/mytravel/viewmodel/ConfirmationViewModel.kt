@@ -39,13 +39,13 @@ data class ConfirmationViewModel(val flightSegmentViewModels: List<FlightSegment
             7 -> localizationManager.getLocalizedString(R.string.key_trips_label_add_flight_7_results)
             8 -> localizationManager.getLocalizedString(R.string.key_trips_label_add_flight_8_results)
             9 -> localizationManager.getLocalizedString(R.string.key_trips_label_add_flight_9_results)
-            else -> return localizationManager.getFormattedString(R.string.key_trips_label_add_flight_n_results, flightSegmentViewModels.size)
+            else -> return localizationManager.getLocalizedString(R.string.key_trips_label_add_flight_n_results, flightSegmentViewModels.size)
         }
     }
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         // Size first, then each segment with no framing, so reading must consume segments in this
         // same order.
         dest!!.writeInt(flightSegmentViewModels.size)

@@ -15,7 +15,7 @@ data class DetailsBottomMenuViewModel(val trips: List<TripsSmallItem>) : Parcela
             val listSize = source.readInt()
             val list = ArrayList<TripsSmallItem>(listSize)
 
-            repeat(listSize) { list.add(source.readParcelable(DetailsBottomMenuViewModel::class.java.classLoader)) }
+            repeat(listSize) { list.add(source.readParcelable(DetailsBottomMenuViewModel::class.java.classLoader)!!) }
 
             return DetailsBottomMenuViewModel(list)
         }
@@ -23,7 +23,7 @@ data class DetailsBottomMenuViewModel(val trips: List<TripsSmallItem>) : Parcela
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest!!.writeInt(trips.size)
         // writeParcelable also records each trip's class name so it can be rebuilt on reading.
         trips.forEach { dest.writeParcelable(it, flags) }

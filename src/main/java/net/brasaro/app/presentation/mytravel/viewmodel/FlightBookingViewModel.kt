@@ -1,5 +1,6 @@
 package net.brasaro.app.presentation.mytravel.viewmodel
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -36,7 +37,7 @@ data class FlightBookingViewModel(
         localizationManager: LocalizationManager
     ) : this(
         bookingReference = bookingInfo.providerReference,
-        people = bookingInfo.passengers?.map { PassengerViewModel(it.name.fullName, it.eTicketNumber) },
+        people = bookingInfo.passengers?.map { PassengerViewModel(it.name.localisedText, it.eTicketNumber) },
         payment = null,
         provider = bookingInfo.provider,
         bookingState = bookingInfo.status?.type,
@@ -96,7 +97,7 @@ data class FlightBookingViewModel(
             // Reads the presence flag first, then the count, in the same order writeToParcel wrote
             // them.
             val people = if (parcel.readInt() != 0) {
-                (0 until parcel.readInt()).map { PassengerViewModel.CREATOR.createFromParcel(parcel) }
+                (0 until parcel.readInt()).map { parcelableCreator<PassengerViewModel>().createFromParcel(parcel) }
             } else {
                 null
             }

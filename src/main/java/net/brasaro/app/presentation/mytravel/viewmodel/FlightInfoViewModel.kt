@@ -31,7 +31,7 @@ data class FlightInfoViewModel(private val carrierName: String?,
             val amenities = ArrayList<AmenityItemViewModel<*>>(amenitiesSize)
             for (i in 0 until amenitiesSize) {
                 // Amenity classes are resolved through this class's loader.
-                amenities.add(parcel.readParcelable(FlightInfoViewModel::class.java.classLoader))
+                amenities.add(parcel.readParcelable(FlightInfoViewModel::class.java.classLoader)!!)
             }
             return FlightInfoViewModel(carrierName, amenities)
         }

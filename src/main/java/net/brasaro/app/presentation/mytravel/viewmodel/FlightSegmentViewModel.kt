@@ -49,9 +49,15 @@ data class FlightSegmentViewModel(
     val destinationImageUrl: String?,
     var showUpdatedAt: Boolean = false,
     var source: ItemSourceEnum = ItemSourceEnum.UNKNOWN,
-    override val isTripPast: Boolean,
-    override val tripId: UUID
+    val isTripPast: Boolean,
+    val tripId: UUID
 ) : DetailsViewModel() {
+    override val isEnabled: Boolean
+        get() = isTripPast
+
+    override val uuid: UUID
+        get() = tripId
+
     /**
      * Plain equality, so any difference counts here even when isSameDay and isSameTime both hold
      * and changeType stays UNKNOWN; the message and header getters then return null.
@@ -76,15 +82,15 @@ data class FlightSegmentViewModel(
     constructor(model: FlightSegment, localizationManager: LocalizationManager) : this(
         model.segmentId,
         model.carrier.name,
-        model.carrier.brand.brandColorHex,
-        model.carrier.brand.logoUrl,
-        model.carrier.brand.thumbnailUrl,
-        model.arrivalAirport.fullName,
-        model.arrivalAirport.iataCode,
+        model.carrier.branding.color,
+        model.carrier.branding.logoImageUrl,
+        model.carrier.branding.thumbnailImageUrl,
+        model.arrivalAirport.name,
+        model.arrivalAirport.code,
         model.arrivalDateLocal,
         model.arrivalDateUTC,
-        model.departureAirport.fullName,
-        model.departureAirport.iataCode,
+        model.departureAirport.name,
+        model.departureAirport.code,
         model.initialDepartureDateLocal,
         model.departureDateLocal,
         model.departureDateUTC,
@@ -96,7 +102,7 @@ data class FlightSegmentViewModel(
         model.image?.url,
         false, // showUpdatedAt
         model.source,
-        model.tripIsPast,
+        model.isTripPast,
         model.tripId
     )
 
@@ -127,21 +133,21 @@ data class FlightSegmentViewModel(
     fun getChangeWarningMessage(localizationManager: LocalizationManager, context: Context) =
         when (changeType) {
             ChangeType.DAY -> {
-                localizationManager.getLocalizedStringWithParams(
+                localizationManager.getLocalizedString(
                     R.string.key_trips_label_flight_date_changed_warning,
                     formatInitialDepartureTime(),
                     formatDepartureTime()
                 )
             }
             ChangeType.TIME -> {
-                localizationManager.getLocalizedStringWithParams(
+                localizationManager.getLocalizedString(
                     R.string.key_trips_label_flight_time_changed_warning,
                     initialDepartureTimeLocal.deparedFormattedTime(context),
                     departureTimeLocal.deparedFormattedTime(context)
                 )
             }
             ChangeType.DAY_TIME -> {
-                localizationManager.getLocalizedStringWithParams(
+                localizationManager.getLocalizedString(
                     R.string.key_trips_label_flight_date_time_changed_warning,
                     initialDepartureTimeLocal.deparedFormattedTime(context),
                     formatInitialDepartureTime(),
@@ -163,12 +169,12 @@ data class FlightSegmentViewModel(
 
     // Signed number of days the arrival falls after the departure, or null when on the same day
     fun getDayOffset(localizationManager: LocalizationManager): String? {
-        val dayOffset = DAYS.between(departureTimeLocal.g(), arrivalTimeLocal.g())
+        val dayOffset = DAYS.between(departureTimeLocal.toLocalDate(), arrivalTimeLocal.toLocalDate())
 
         // Only a positive offset yields text; zero or a negative difference returns null. For
         // dayOffset = 2 the "%+d" format gives "+2".
         return if (dayOffset > 0) {
-            String.format(localizationManager.getLocale(), "%+d", dayOffset)
+            String.format(localizationManager.locale, "%+d", dayOffset)
         } else {
             null
         }
@@ -195,7 +201,7 @@ data class FlightSegmentViewModel(
             SPAN_EXCLUSIVE_EXCLUSIVE
         )
         string.setSpan(
-            ForegroundColorSpan(ContextCompat.getColor(context, R.color.my_travel_flight_gray)),
+            ForegroundColorSpan(ContextCompat.getColor(context, R.color.trips_flight_gray)),
             0,
             string.length,
             SPAN_EXCLUSIVE_EXCLUSIVE
@@ -272,28 +278,28 @@ data class FlightSegmentViewModel(
             // writeToParcel.
             override fun createFromParcel(source: Parcel): FlightSegmentViewModel {
                 return FlightSegmentViewModel(
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
-                    source.readString(),
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
+                    source.readString()!!,
                     source.readSerializable() as LocalDateTime,
                     source.readSerializable() as Date,
-                    source.readString(),
-                    source.readString(),
+                    source.readString()!!,
+                    source.readString()!!,
                     source.readSerializable() as LocalDateTime,
                     source.readSerializable() as LocalDateTime,
                     source.readSerializable() as Date,
-                    source.readString(),
+                    source.readString()!!,
                     source.readInt(),
                     source.readParcelable(FlightSegmentViewModel::class.java.classLoader),
                     if (source.readInt() != 0) FlightBookingViewModel.CREATOR.createFromParcel(source) else null,
                     source.readParcelable(FlightSegmentViewModel::class.java.classLoader),
                     source.readString(),
                     source.readInt() != 0,
-                    ItemSourceEnum.valueOf(source.readString()),
+                    ItemSourceEnum.valueOf(source.readString()!!),
                     source.readInt() != 0,
                     source.readSerializable() as UUID
                 )

@@ -29,8 +29,8 @@ data class HotelBookingViewModel(
      */
     constructor(booking: HotelBooking, localizationManager: LocalizationManager) :
             this(
-                booking.bookingReference,
-                booking.guests.map { g: Person -> GuestViewModel(g.name.fullName) },
+                booking.reference,
+                booking.guests.map { g: Person -> GuestViewModel(g.name.localisedText) },
                 booking.payment?.let { p: BookingPayment -> BookingPaymentViewModel(p, localizationManager) },
                 booking.partner?.name,
                 booking.guestCount,

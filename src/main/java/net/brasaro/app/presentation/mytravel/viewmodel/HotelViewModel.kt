@@ -34,8 +34,12 @@ class HotelViewModel : DetailsViewModel {
     val hasBooking: Boolean
     val bookingState: BookingState?
     val bookingStateLocalizedText: String?
-    override val tripId: UUID
-    override val isTripPast: Boolean
+    val tripId: UUID
+    val isTripPast: Boolean
+    override val isEnabled: Boolean
+        get() = isTripPast
+    override val uuid: UUID
+        get() = tripId
 
     constructor(
         id: String,
@@ -101,20 +105,20 @@ class HotelViewModel : DetailsViewModel {
         this.hotelName = hotel.hotelInfo.name
         this.hotelChain = hotel.hotelInfo.chain
         this.hotelLocation = hotel.hotelInfo.location
-        this.hotelAddress = hotel.hotelInfo.address?.localisedText
+        this.hotelAddress = hotel.hotelInfo.addressInfo?.localisedText
         this.stars = hotel.hotelInfo.stars
         this.checkInTimeLocal = hotel.checkinTime
         this.checkOutTimeLocal = hotel.checkoutTime
         // Latitude and longitude are taken independently. A missing address, missing coordinates
         // or a missing component leaves that value null, so one can be set without the other.
-        this.latitude = if (hotel.hotelInfo.address?.coordinates?.lat != null) hotel.hotelInfo.address?.coordinates?.lat?.toDouble() else null
-        this.longitude = if (hotel.hotelInfo.address?.coordinates?.lon != null) hotel.hotelInfo.address?.coordinates?.lon?.toDouble() else null
+        this.latitude = if (hotel.hotelInfo.addressInfo?.coordinates?.lat != null) hotel.hotelInfo.addressInfo?.coordinates?.lat?.toDouble() else null
+        this.longitude = if (hotel.hotelInfo.addressInfo?.coordinates?.lon != null) hotel.hotelInfo.addressInfo?.coordinates?.lon?.toDouble() else null
         // Price text needs a LocalizationManager. With the default null, totalPrice stays null
         // even when the booking has a cost.
         this.totalPrice = if (localizationManager != null) hotel.booking?.payment?.totalCost?.format(localizationManager) else null
         // Payment status is kept only when a payment type exists and reports isSet(); otherwise it
         // is null.
-        this.paymentStatus = if (hotel.booking?.payment?.paymentType != null && hotel.booking?.payment?.paymentType?.isSet() == true) hotel.booking?.payment?.paymentType?.localisedText else null
+        this.paymentStatus = if (hotel.booking?.payment?.paymentType != null && hotel.booking?.payment?.paymentType?.isSet == true) hotel.booking?.payment?.paymentType?.localisedText else null
         this.numGuests = hotel.booking?.guestCount
         // True for any booking, even one with no payment, guest count or status.
         this.hasBooking = hotel.booking != null
@@ -129,7 +133,7 @@ class HotelViewModel : DetailsViewModel {
      * exists to show; any one missing gives false.
      */
     fun isBookingStateValid(): Boolean {
-        return bookingState != null && bookingState.isKnown() && bookingStateLocalizedText != null
+        return bookingState != null && bookingState.isKnown && bookingStateLocalizedText != null
     }
 
     override fun describeContents(): Int {
@@ -303,15 +307,15 @@ class HotelViewModel : DetailsViewModel {
         val CREATOR: Parcelable.Creator<HotelViewModel> = object : Parcelable.Creator<HotelViewModel> {
             override fun createFromParcel(source: Parcel): HotelViewModel {
                 return HotelViewModel(
-                    source.readString(),
+                    source.readString()!!,
                     source.readString(),
                     source.readString(),
                     source.readString(),
                     source.readString(),
                     source.readInt(),
+                    source.readString()!!,
                     source.readString(),
-                    source.readString(),
-                    source.readString(),
+                    source.readString()!!,
                     source.readString(),
                     if (source.readInt() != 0) source.readInt() else null,
                     source.readSerializable() as LocalDateTime,
@@ -322,7 +326,7 @@ class HotelViewModel : DetailsViewModel {
                     source.readString(),
                     if (source.readInt() != 0) source.readInt() else null,
                     source.readInt() != 0,
-                    if (source.readInt() != 0) BookingState.valueOf(source.readString()) else null,
+                    if (source.readInt() != 0) BookingState.valueOf(source.readString()!!) else null,
                     source.readString(),
                     source.readInt() != 0,
                     source.readSerializable() as UUID

@@ -25,7 +25,7 @@ data class OnboardViewModel(val elements: List<OnboardItemViewModel>) : Parcelab
             for (i in 0 until size) {
                 // Element classes are not recorded, so every element is rebuilt through
                 // OnboardItemViewModel.CREATOR.
-                elements += OnboardItemViewModel.CREATOR.createFromParcel(parcel)
+                elements += OnboardItemViewModel.CREATOR.createFromParcel(parcel) as OnboardItemViewModel
             }
 
             return OnboardViewModel(elements = elements)

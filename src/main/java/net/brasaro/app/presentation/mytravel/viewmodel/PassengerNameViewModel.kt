@@ -11,7 +11,7 @@ import net.brasaro.trips.R
 data class PassengerNameViewModel(var name: String) : PersonDetailViewModel<PassengerNameViewModel.PassengerNameViewHolder>() {
 
     override fun getLayoutRes(): Int {
-        return R.layout.mytravel_details_passenger_cell
+        return R.layout.trips_details_person_cell
     }
 
     override fun createViewHolder(view: View, adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>): PassengerNameViewHolder {
@@ -47,8 +47,8 @@ data class PassengerNameViewModel(var name: String) : PersonDetailViewModel<Pass
         init {
             // The passenger cell layout must contain the person_title and person_name ids, the
             // same ids PersonViewHolder expects.
-            titleView = f().findViewById(net.brasaro.trips.R.id.person_title)
-            nameView = f().findViewById(net.brasaro.trips.R.id.person_name)
+            titleView = contentView.findViewById(net.brasaro.trips.R.id.person_title)!!
+            nameView = contentView.findViewById(net.brasaro.trips.R.id.person_name)!!
         }
 
 

@@ -10,7 +10,7 @@ import net.brasaro.app.presentation.mytravel.adapter.GuestItemAdapter
  */
 abstract class PersonViewModel(open val name: String) : PersonDetailViewModel<PersonViewModel.PersonViewHolder>() {
     override fun getLayoutRes(): Int {
-        return net.brasaro.trips.R.layout.mytravel_details_person_cell
+        return net.brasaro.trips.R.layout.trips_details_person_cell
     }
 
     fun createPersonHolder(view: View, adapter: FlexibleAdapter<eu.davidea.flexibleadapter.items.IFlexible<*>>): PersonViewModel.PersonViewHolder {
@@ -28,8 +28,8 @@ abstract class PersonViewModel(open val name: String) : PersonDetailViewModel<Pe
 
         init {
             // The person cell layout must contain the person_title and person_name ids.
-            titleView = f().findViewById(net.brasaro.trips.R.id.person_title)
-            nameView = f().findViewById(net.brasaro.trips.R.id.person_name)
+            titleView = contentView.findViewById(net.brasaro.trips.R.id.person_title)!!
+            nameView = contentView.findViewById(net.brasaro.trips.R.id.person_name)!!
         }
     }
 }

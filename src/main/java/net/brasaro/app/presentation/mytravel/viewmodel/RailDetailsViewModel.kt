@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import java.util.Date
+import java.util.UUID
 
 import net.brasaro.app.domain.mytravel.RailCabinClassEnum
 import net.brasaro.shell.localization.manager.LocalizationManager
@@ -57,6 +58,11 @@ data class RailDetailsViewModel(
             rail.totalPrice
     ) {
     }
+
+    override val isEnabled: Boolean
+        get() = true
+
+    override val uuid: UUID = UUID.nameUUIDFromBytes(bookingReference.toByteArray())
 
     override fun describeContents(): Int {
         return 0

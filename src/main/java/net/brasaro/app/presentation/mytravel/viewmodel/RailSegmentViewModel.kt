@@ -31,14 +31,14 @@ data class RailSegmentViewModel(
      * segment.
      */
     constructor(railSegment: RailSegment) : this(
-            arrivalStation = railSegment.arrivalStation.name,
+            arrivalStation = railSegment.arrivalStation.localName,
             arrivalTimeLocal = railSegment.arrivalTimeLocal,
             arrivalTimeUTC = railSegment.arrivalTimeUTC,
             carrierName = railSegment.carrier.name,
             carrierBrandingColor = railSegment.carrier.branding.color,
             carrierBrandingLogoImageUrl = railSegment.carrier.branding.logoImageUrl,
             carrierBrandingThumbnailImageUrl = railSegment.carrier.branding.thumbnailImageUrl,
-            departureStation = railSegment.departureStation.name,
+            departureStation = railSegment.departureStation.localName,
             departureTimeLocal = railSegment.departureTimeLocal,
             departureTimeUTC = railSegment.departureTimeUTC,
             durationInMinutes = railSegment.durationInMinutes

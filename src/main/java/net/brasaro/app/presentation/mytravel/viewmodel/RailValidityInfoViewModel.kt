@@ -18,7 +18,7 @@ data class RailValidityInfoViewModel(
     constructor(railValidityInfo: RailValidityInfo) : this(
         railValidityInfo.localisedLongDescription,
         railValidityInfo.localisedShortDescription,
-        railValidityInfo.validBeforeLocal?.date,
+        railValidityInfo.validBeforeLocal?.toDate(),
         railValidityInfo.validBeforeUTC
     )
 
@@ -42,8 +42,8 @@ data class RailValidityInfoViewModel(
     companion object CREATOR : Parcelable.Creator<RailValidityInfoViewModel> {
         override fun createFromParcel(parcel: Parcel): RailValidityInfoViewModel {
             return RailValidityInfoViewModel(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readSerializable() as Date?,
                 parcel.readSerializable() as Date?
             )

@@ -39,23 +39,23 @@ data class RailViewModel(
     constructor(rail: MyTravelRail, localizationManager: LocalizationManager) : this(
         rail.railLegId,
         rail.bookingInfo?.bookingReference ?: "",
-        rail.arrivalStation.name,
-        rail.arrivalTimeLocal.date,
+        rail.arrivalStation.localName,
+        rail.arrivalTimeLocal.toDate(),
         rail.arrivalTimeUTC,
         rail.passengers.groupingBy { it.type }.eachCount()[PassengerTypeEnum.ADULT] ?: 0,
         rail.passengers.groupingBy { it.type }.eachCount()[PassengerTypeEnum.CHILD] ?: 0,
         rail.passengers.groupingBy { it.type }.eachCount()[PassengerTypeEnum.INFANT] ?: 0,
         rail.serviceClass,
-        rail.bookingInfo?.bookingStatus?.status,
-        rail.departureStation.name,
-        rail.departureTimeLocal.date,
+        rail.bookingInfo?.bookingStatus?.localisedText,
+        rail.departureStation.localName,
+        rail.departureTimeLocal.toDate(),
         rail.departureTimeUTC,
         rail.durationInMinutes,
         rail.legType,
         rail.bookingInfo?.segments?.map { RailSegmentViewModel(it) },
         rail.bookingInfo?.let { RailValidityInfoViewModel(it.validityInfo) },
         rail.bookingInfo?.ticketType,
-        rail.bookingInfo?.payment?.price?.format(localizationManager),
+        rail.bookingInfo?.payment?.totalCost?.format(localizationManager),
         rail.changes
     )
 
@@ -98,9 +98,9 @@ data class RailViewModel(
 
     companion object CREATOR : Parcelable.Creator<RailViewModel> {
         override fun createFromParcel(parcel: Parcel): RailViewModel {
-            val railLegId = parcel.readString()
-            val bookingReference = parcel.readString()
-            val arrivalStationName = parcel.readString()
+            val railLegId = parcel.readString()!!
+            val bookingReference = parcel.readString()!!
+            val arrivalStationName = parcel.readString()!!
             val arrivalTimeLocal = parcel.readSerializable() as Date?
             val arrivalTimeUTC = parcel.readSerializable() as Date?
             val adults = parcel.readInt()
@@ -108,13 +108,13 @@ data class RailViewModel(
             val infants = parcel.readInt()
             // The enum is stored by constant name, so renaming a constant breaks parcels written
             // before the rename. An unknown name makes valueOf throw IllegalArgumentException.
-            val classService = RailCabinClassEnum.valueOf(parcel.readString())
+            val classService = RailCabinClassEnum.valueOf(parcel.readString()!!)
             val bookingStatus = parcel.readString()
-            val departureStationName = parcel.readString()
+            val departureStationName = parcel.readString()!!
             val departureTimeLocal = parcel.readSerializable() as Date?
             val departureTimeUTC = parcel.readSerializable() as Date?
             val durationInMinutes = parcel.readInt()
-            val legType = parcel.readString()
+            val legType = parcel.readString()!!
             // Mirrors writeToParcel: the flag, then the count, then each segment inline. Reading a
             // different number of values shifts every later field.
             val segments = if (parcel.readInt() != 0) {

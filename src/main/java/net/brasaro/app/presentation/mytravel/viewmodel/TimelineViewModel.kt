@@ -33,10 +33,10 @@ data class TimelineViewModel(val heroTitle: String,
             for (i in 0 until size) {
                 // This class's class loader resolves the element class names recorded by
                 // writeParcelable.
-                elements += parcel.readParcelable<TimelineItemViewModel<*>>(TimelineViewModel::class.java.classLoader)
+                elements += parcel.readParcelable<TimelineItemViewModel<*>>(TimelineViewModel::class.java.classLoader)!!
             }
 
-            return TimelineViewModel(heroTitle, heroImage, elements)
+            return TimelineViewModel(heroTitle!!, heroImage!!, elements)
         }
 
         override fun newArray(size: Int): Array<TimelineViewModel?> {

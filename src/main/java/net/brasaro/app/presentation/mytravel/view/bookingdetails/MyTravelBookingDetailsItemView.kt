@@ -30,33 +30,33 @@ class MyTravelBookingDetailsItemView(context: Context, attrs: AttributeSet? = nu
 
     init {
 
-        LinearLayout.inflate(context, R.layout.mytravel_booking_info_view, this)
+        LinearLayout.inflate(context, R.layout.trips_booking_info_view, this)
         orientation = LinearLayout.VERTICAL
 
         // 0 means the attribute is unset, so the default label layout is used.
-        var typedArray = getContext().theme.obtainStyledAttributes(attrs, R.styleable.MyTravelBookingDetailsItemViewSubLayoutLabel, 0, 0)
-        var layoutResource = typedArray.getResourceId(R.styleable.MyTravelBookingDetailsItemViewSubLayoutLabel_labelLayout, 0)
-        layoutResource = if (layoutResource == 0) R.layout.mytravel_booking_info_view_label else layoutResource
+        var typedArray = getContext().theme.obtainStyledAttributes(attrs, R.styleable.TripsBookingDetailsItemViewSubLayoutLabel, 0, 0)
+        var layoutResource = typedArray.getResourceId(R.styleable.TripsBookingDetailsItemViewSubLayoutLabel_labelLayout, 0)
+        layoutResource = if (layoutResource == 0) R.layout.trips_booking_info_view_label else layoutResource
         // Each sub-layout needs a view with id `textView`; without one the reference stays null
         // and the setters do nothing. The label is added before the text, so it appears above it.
         labelView = inflateLayout(layoutResource).findViewById(R.id.textView)
         typedArray.recycle()
 
-        typedArray = getContext().theme.obtainStyledAttributes(attrs, R.styleable.MyTravelBookingDetailsItemViewSubLayoutText, 0, 0)
-        layoutResource = typedArray.getResourceId(R.styleable.MyTravelBookingDetailsItemViewSubLayoutText_textLayout, 0)
-        layoutResource = if (layoutResource == 0) R.layout.mytravel_booking_info_view_text else layoutResource
+        typedArray = getContext().theme.obtainStyledAttributes(attrs, R.styleable.TripsBookingDetailsItemViewSubLayoutText, 0, 0)
+        layoutResource = typedArray.getResourceId(R.styleable.TripsBookingDetailsItemViewSubLayoutText_textLayout, 0)
+        layoutResource = if (layoutResource == 0) R.layout.trips_booking_info_view_text else layoutResource
         textView = inflateLayout(layoutResource).findViewById(R.id.textView)
         typedArray.recycle()
 
         // These reads write the views directly, so `label` and `text` keep their "" defaults.
-        val array = getContext().theme.obtainStyledAttributes(attrs, R.styleable.MyTravelBookingDetailsItemView, 0, 0)
+        val array = getContext().theme.obtainStyledAttributes(attrs, R.styleable.TripsBookingDetailsItemView, 0, 0)
         if (isInEditMode) {
-            labelView?.text = array.getString(R.styleable.MyTravelBookingDetailsItemView_label_preview)
-            textView?.text = array.getString(R.styleable.MyTravelBookingDetailsItemView_text_preview)
+            labelView?.text = array.getString(R.styleable.TripsBookingDetailsItemView_label_preview)
+            textView?.text = array.getString(R.styleable.TripsBookingDetailsItemView_text_preview)
         } else {
             // Only the label is a localization key; the text attribute is shown as given.
-            array.getString(R.styleable.MyTravelBookingDetailsItemView_label)?.let { labelView?.text = this.localizationManager.getText(it) }
-            textView?.text = array.getString(R.styleable.MyTravelBookingDetailsItemView_text)
+            array.getString(R.styleable.TripsBookingDetailsItemView_label)?.let { labelView?.text = this.localizationManager.getLocalizedString(it) }
+            textView?.text = array.getString(R.styleable.TripsBookingDetailsItemView_text)
         }
         array.recycle()
     }

@@ -1,0 +1,18 @@
+package net.brasaro.app.presentation.mytravel.util
+
+import android.content.Context
+import net.brasaro.go.R
+import net.brasaro.shell.localization.manager.LocalizationManager
+import net.brasaro.trips.display.formatToHhMmWithAmPmMarker
+import org.threeten.bp.LocalDateTime
+
+// The date and duration helpers the older my-travel view models import from this package.
+
+fun LocalDateTime.isSameDay(other: LocalDateTime): Boolean = toLocalDate() == other.toLocalDate()
+
+fun LocalDateTime.isSameTime(other: LocalDateTime): Boolean = toLocalTime() == other.toLocalTime()
+
+fun LocalDateTime.deparedFormattedTime(context: Context): String = formatToHhMmWithAmPmMarker(context)
+
+fun LocalizationManager.formatDuration(durationInMinutes: Int): String =
+    getLocalizedString(R.string.key_common_formatduration, (durationInMinutes / 60).toString(), (durationInMinutes % 60).toString())
