@@ -80,9 +80,9 @@ class UpcomingFlightsRepository(private val storage: Storage<String>, private va
      */
     private fun logError(errorMessage: String, e: Throwable) {
         ErrorEvent.create(
-            error = RuntimeException(errorMessage, e),
-            type = CoreErrorType.GeneralError,
-            tag = TAG
+            RuntimeException(errorMessage, e),
+            CoreErrorType.GeneralError,
+            TAG
         )
             .withSeverity(ErrorSeverity.Info)
             .log()

@@ -31,10 +31,10 @@ class UpcomingFlightsToFlightSegmentComparator constructor(
                     val upcomingFlightMonth = calendar[Calendar.MONTH]
                     val upcomingFlightDay   = calendar[Calendar.DAY_OF_MONTH]
 
-                    calendar.time = flightSegment.departureDateLocal
-                    val flightSegmentYear  = calendar[Calendar.YEAR]
-                    val flightSegmentMonth = calendar[Calendar.MONTH]
-                    val flightSegmentDay   = calendar[Calendar.DAY_OF_MONTH]
+                    val flightSegmentDate = flightSegment.departureDateLocal
+                    val flightSegmentYear  = flightSegmentDate.year
+                    val flightSegmentMonth = flightSegmentDate.monthValue - 1
+                    val flightSegmentDay   = flightSegmentDate.dayOfMonth
 
                     (flightSegmentYear == upcomingFlightYear &&
                             flightSegmentMonth == upcomingFlightMonth &&

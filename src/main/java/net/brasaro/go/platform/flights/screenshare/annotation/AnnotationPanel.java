@@ -43,7 +43,7 @@ import net.brasaro.go.core.adapter.RecyclerViewAdapter;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.DaggerService;
 import net.brasaro.go.core.util.CoreUtil;
-import net.brasaro.shell.ui.view.GoRelativeLayout;
+import net.brasaro.go.core.view.GoRelativeLayout;
 import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil;
 import net.brasaro.go.platform.flights.screenshare.annotation.analytics.AnnotationScoreHelper;
 import net.brasaro.go.platform.flights.screenshare.annotation.analytics.DrawAction;
@@ -536,8 +536,7 @@ public class AnnotationPanel extends GoRelativeLayout implements DrawImageView.D
     private void setTextController() {
         final GoArrayObjectAdapter goArrayObjectAdapter = new GoArrayObjectAdapter();
         goArrayObjectAdapter.setData(textColorCellItems);
-        RecyclerViewAdapter colorAdapter = new RecyclerViewAdapter(goArrayObjectAdapter, new SinglePresenterSelector(new ColorCell()),
-                                                                   false, false, false);
+        RecyclerViewAdapter colorAdapter = new RecyclerViewAdapter(goArrayObjectAdapter, new SinglePresenterSelector(new ColorCell()));
         colorAdapter.setOnItemClickedListener(new RecyclerViewAdapter.OnItemClickedListener() {
             @Override
             public void onItemClicked(View v, Object result, int position) {
