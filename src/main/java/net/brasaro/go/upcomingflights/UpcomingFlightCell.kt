@@ -27,11 +27,11 @@ class UpcomingFlightCell : Presenter() {
     }
 
     class UpcomingFlightViewHolder(itemView: View) : ViewHolder(itemView) {
-        internal val departureDate: TextView = itemView.findViewById(R.id.departureDate)
-        internal val departureDateCountdown: TextView = itemView.findViewById(R.id.departureDateCountdown)
-        internal val title: TextView = itemView.findViewById(R.id.title)
-        internal val subtitle: TextView = itemView.findViewById(R.id.subtitle)
-        internal val carrierLogo: ImageView = itemView.findViewById(R.id.carrierLogo)
+        internal val departureDate: TextView = itemView.findViewById(R.id.departureDate)!!
+        internal val departureDateCountdown: TextView = itemView.findViewById(R.id.departureDateCountdown)!!
+        internal val title: TextView = itemView.findViewById(R.id.title)!!
+        internal val subtitle: TextView = itemView.findViewById(R.id.subtitle)!!
+        internal val carrierLogo: ImageView = itemView.findViewById(R.id.carrierLogo)!!
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup): ViewHolder {
