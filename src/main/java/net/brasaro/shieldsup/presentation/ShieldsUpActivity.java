@@ -15,12 +15,12 @@ import com.facebook.react.bridge.ReactContext;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import net.brasaro.reactnative.contract.context.ReactContextProvider;
-import net.brasaro.reactnative.contract.di.ReactNativeComponent;
-import net.brasaro.reactnative.contract.events.ReactEventsProvider;
+import net.brasaro.reactnative.contract.di.ReactNativeCoreAppComponent;
+import net.brasaro.reactnative.contract.event.EventModuleProvider;
+import net.brasaro.reactnative.contract.gateway.ReactContextGateway;
 import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity;
 import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityConfig;
-import net.brasaro.shell.di.AppComponent;
+import net.brasaro.shell.component.AppComponent;
 import net.brasaro.shieldsup.R;
 import net.brasaro.shieldsup.contract.ShieldsUpCloseHandler;
 
@@ -32,13 +32,13 @@ public class ShieldsUpActivity extends ReactNativeScreenActivity {
 
     ShieldsUpCloseHandler presenter;
 
-    ReactContextProvider reactContextProvider;
+    ReactContextGateway reactContextProvider;
 
-    ReactEventsProvider eventsProvider;
+    EventModuleProvider eventsProvider;
 
     private CompositeDisposable disposables;
 
-    public interface ShieldsUpInjector extends ReactNativeScreenActivity.ScreenComponent {
+    public interface ShieldsUpInjector {
         void inject(ShieldsUpActivity shieldsUpActivity);
     }
 
@@ -56,7 +56,7 @@ public class ShieldsUpActivity extends ReactNativeScreenActivity {
     protected void onReactContextDestroyed(ReactContext reactContext) {
         // disposables is only created in subscribeEvents, so it stays null until that has run.
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
     }
 
@@ -86,24 +86,23 @@ public class ShieldsUpActivity extends ReactNativeScreenActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        BundleLogger.log(ShieldsUpActivity.class.getSimpleName(), outState);
+        fragmentFactory.logBundleSize(ShieldsUpActivity.class.getSimpleName(), outState);
     }
 
     @Override
-    protected void injectDependencies() {
-        ((ShieldsUpInjector) createComponent()).inject(this);
+    protected void initialize() {
+        ((ShieldsUpInjector) getComponent()).inject(this);
     }
 
     public static Intent createIntent(Context context, @Nullable Bundle extras) {
-        // Uses the same "ShieldsUp" name that getScreenName returns.
-        return ReactNativeScreenActivity.createScreenIntent(context, "ShieldsUp", ShieldsUpActivity.class, extras, new ReactNativeScreenActivityConfig(false, false));
+        // Uses the same "ShieldsUp" name that getNavigationName returns.
+        return ReactNativeScreenActivity.createIntent(context, "ShieldsUp", ShieldsUpActivity.class, extras, new ReactNativeScreenActivityConfig(false, false));
     }
 
-    @Override
     protected void subscribeEvents(@NonNull ReactContext reactContext) {
         disposables = new CompositeDisposable();
 
-        Disposable disposeMainButtonEvent = eventsProvider.getEventEmitter()
+        Disposable disposeMainButtonEvent = eventsProvider.getEventModule()
                 .eventStream("mainButtonPressed")
                 .subscribe(o -> finish());
 
@@ -111,16 +110,16 @@ public class ShieldsUpActivity extends ReactNativeScreenActivity {
     }
 
     @Override
-    protected ShieldsUpInjector createComponent(AppComponent appComponent) {
+    protected <C, CApp extends AppComponent> C createDaggerComponent(CApp appComponent) {
         ShieldsUpDaggerComponent.Builder builder = ShieldsUpDaggerComponent.builder();
-        // appComponent must also implement ReactNativeComponent, or this cast throws
+        // appComponent must also implement ReactNativeCoreAppComponent, or this cast throws
         // ClassCastException.
-        builder.reactNativeComponent((ReactNativeComponent) appComponent);
-        return builder.build();
+        builder.reactNativeComponent((ReactNativeCoreAppComponent) appComponent);
+        return (C) builder.build();
     }
 
     @Override
-    protected String getScreenName() {
+    protected String getNavigationName() {
         return "ShieldsUp";
     }
 }

@@ -2,7 +2,7 @@ package net.brasaro.app.domain.shieldsup
 
 import android.content.Context
 import android.os.Bundle
-import net.brasaro.app.presentation.shieldsup.activity.ShieldsUpActivity
+import net.brasaro.shieldsup.presentation.ShieldsUpActivity
 import net.brasaro.go.R
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.persistence.sharedpref.storage.Storage
@@ -37,8 +37,8 @@ class ShieldsUp(private val acgConfigurationRepository: ACGConfigurationReposito
     }
 
     fun dismiss() {
-        val currentEpoch = currentTime.now()
-        shieldsUpLastDismissed.save(currentEpoch)
+        val currentEpoch = currentTime.epochMillis()
+        shieldsUpLastDismissed.set(currentEpoch)
         shieldsUpShown = false
     }
 
@@ -64,7 +64,7 @@ class ShieldsUp(private val acgConfigurationRepository: ACGConfigurationReposito
 
     private fun isDismissalExpired(): Boolean {
         // -1 means no dismissal has been saved yet
-        val userLastDismissed = shieldsUpLastDismissed.load() ?: -1L
+        val userLastDismissed = shieldsUpLastDismissed.get() ?: -1L
 
         if (userLastDismissed == -1L) {
             return true
@@ -72,6 +72,6 @@ class ShieldsUp(private val acgConfigurationRepository: ACGConfigurationReposito
 
         // Shown again only once strictly more than the interval has passed since the last saved
         // dismissal.
-        return currentTime.now() - userLastDismissed > Timing.dismissalInterval()
+        return currentTime.epochMillis() - userLastDismissed > Timing.dismissalInterval()
     }
 }
