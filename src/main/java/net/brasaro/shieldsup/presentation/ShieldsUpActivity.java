@@ -38,7 +38,7 @@ public class ShieldsUpActivity extends ReactNativeScreenActivity {
 
     private CompositeDisposable disposables;
 
-    public interface ShieldsUpInjector {
+    public interface ShieldsUpInjector extends ReactNativeScreenActivity.ReactNativeScreenInjector {
         void inject(ShieldsUpActivity shieldsUpActivity);
     }
 

@@ -6,6 +6,7 @@ import dagger.internal.Preconditions;
 
 import net.brasaro.app.domain.shieldsup.ShieldsUp;
 import net.brasaro.reactnative.contract.di.ReactNativeCoreAppComponent;
+import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity;
 import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityMembersInjector;
 import net.brasaro.reactnativecore.di.ReactNativeCoreModule;
 import net.brasaro.shell.persistence.sharedpref.storage.LongStorage;
@@ -43,11 +44,16 @@ public final class ShieldsUpDaggerComponent implements ShieldsUpActivity.Shields
   }
 
   @Override
-  public void inject(ShieldsUpActivity instance) {
+  public void accept(ReactNativeScreenActivity instance) {
     ReactNativeScreenActivityMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(reactNativeComponent.getFeatureToggles()));
     ReactNativeScreenActivityMembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(reactNativeComponent.getSessionManager()));
     ReactNativeScreenActivityMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(reactNativeComponent.getReactFragmentDelegateFactory()));
     ReactNativeScreenActivityMembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(reactNativeComponent.getReactContextGateway()));
+  }
+
+  @Override
+  public void inject(ShieldsUpActivity instance) {
+    accept(instance);
     ShieldsUp shieldsUp = new ShieldsUp(reactNativeComponent.getConfigurationRepository(),
         new LongStorage(PreferenceManager.getDefaultSharedPreferences(reactNativeComponent.getContext()), "SHIELDS_UP_LAST_DISMISSED_TIME"),
         new CurrentTime());
