@@ -11,7 +11,8 @@
 // fare a traveller (economy; the other cabins a carrier sells at a multiple of it), a connection
 // between two carriers as a self-transfer of the first, and the carriers' cabins and safety measures
 // are kept here, with the travel agents (not carriers) that resell every itinerary at a markup on the
-// carriers' fare, and the flexible ticket terms an agent sells with its tickets. Its answers name the
+// carriers' fare, the flexible ticket terms an agent sells with its tickets, and the sellers booked
+// direct (DBOOK, in the app's checkout page) rather than on their own site. Its answers name the
 // regional gateway that served them (X-Gateway-ServedBy), as the real one's do, and an airport's
 // place names the city and country the geo service keeps it in.
 package localserver
@@ -62,6 +63,12 @@ class FlightsConductorService(private val compare: FlightsCompareService, privat
     private val sessions = ConcurrentHashMap<String, Session>()
     private val resellers = ConcurrentHashMap<String, Int>()
     private val flexibleTerms = ConcurrentHashMap<String, String>()
+    private val directBooking = ConcurrentHashMap.newKeySet<String>()
+
+    /** Keeps [seller] as one whose tickets are booked direct in the app's checkout page (DBOOK). */
+    fun putDirectBooking(seller: String) {
+        directBooking += seller
+    }
 
     /**
      * Keeps a travel agent [name] that resells every itinerary at [markupPercent] over the carriers'
@@ -217,7 +224,7 @@ class FlightsConductorService(private val compare: FlightsCompareService, privat
                                         addJsonObject {
                                             put("agent_id", agentId(carrier))
                                             put("url", "/book/$id")
-                                            put("booking_proposition", "PBOOK")
+                                            put("booking_proposition", if (carrier in directBooking) "DBOOK" else "PBOOK")
                                             putJsonObject("price") { put("amount", price.toDouble()); put("update_status", "current") }
                                             putJsonArray("segment_ids") { legsOf.forEach { (date, flight) -> flight.parts.forEach { add(JsonPrimitive(compare.legId(date, it))) } } }
                                             put("opaque_id", "$carrier|$id")

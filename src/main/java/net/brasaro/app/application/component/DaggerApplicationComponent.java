@@ -929,7 +929,7 @@ private void initialize() {
   this.deeplinkUtilsProvider = DoubleCheck.provider(() -> shellIoModule.provideDefaultDeeplinkPageHandler());
   this.deferredDeeplinkDataProvider = DoubleCheck.provider(() -> shellIoModule.provideDeferredDeeplinkData());
   this.detailsBottomMenuNavigatorProvider = DoubleCheck.provider(net.brasaro.trips.factory.ProvideTripsNavigationControllerFactory.create(tripsModule));
-  this.hotelsCouponDataHandlerProvider = DoubleCheck.provider(net.brasaro.hotelscoupon.di.CouponContractFactory.create(hotelsCouponDataModule, objectMapperProvider));
+  this.hotelsCouponDataHandlerProvider = DoubleCheck.provider(net.brasaro.hotelscoupon.di.CouponContractFactory.create(hotelsCouponDataModule, DoubleCheck.provider(net.brasaro.hotelscoupon.di.ObjectMapperFactory.create(hotelsCouponDataModule))));
   this.configPageLandingEventRepositoryProvider = DoubleCheck.provider(() -> new app.sydeVex.ConfigPageLandingEventRepository(grapplerEventIdStoreProvider.get(), miniEventsLoggerProvider.get()));
   this.appEventsLoggerProvider = DoubleCheck.provider(() -> coreAnalyticsModule.provideAppEventsLogger$shell_release(contextProvider.get()));
   this.facebookAnalyticsHelperProvider = DoubleCheck.provider(() -> net.brasaro.go.di2.FacebookAnalyticsHelperProvider.provideInstance(goModule, appEventsLoggerProvider.get(), configurationRepositoryProvider.get(), privacyRepositoryProvider.get()));
