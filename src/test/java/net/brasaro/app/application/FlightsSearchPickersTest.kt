@@ -77,6 +77,21 @@ class FlightsSearchPickersTest {
         assertEquals(3, header.getSearchConfig().adults)
         assertEquals("3", header.requireView().findViewById<TextView>(R.id.adult_text)!!.text.toString())
     }
+
+    @Test
+    fun `a child chosen in the passenger dialog is searched as a child, not an infant`() {
+        val header = app.openFlightsDayView().header
+        header.requireView().findViewById<View>(R.id.passenger_holder)!!.performClick()
+        app.idle()
+        val window = (header.childFragmentManager.findFragmentByTag("PassengerDialog") as PassengerInformationDialog).dialog as MaterialDialog
+        (window.findViewById(net.brasaro.go.R.id.child_picker) as Spinner).setSelection(1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        window.getActionButton(DialogAction.POSITIVE).performClick()
+        app.idle()
+
+        val config = header.getSearchConfig()
+        assertEquals("adults, children, infants", listOf(1, 1, 0), listOf(config.adults, config.children, config.infants))
+    }
 }
 
 /** The day cell of a calendar month row showing [text]. */

@@ -581,7 +581,7 @@ public class SearchConfig implements AnalyticsContextFiller, Parcelable {
                 canFallback, adsCreativePreview);
     }
 
-    public SearchConfig withPassengers(int adults, int childrenInfants, int children) {
+    public SearchConfig withPassengers(int adults, int children, int childrenInfants) {
         return new SearchConfig(
                 legs,
                 tripType,
