@@ -38,7 +38,7 @@ public final class DaggerUserFeedbackDialog_UserFeedbackDialogComponent implemen
     private UserFeedbackDialog injectUserFeedbackDialog(UserFeedbackDialog instance) {
         GoDialogFragmentBase_MembersInjector.injectLocalizationManager(instance, Preconditions.checkNotNull(platformComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
         GoDialogFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, Preconditions.checkNotNull(platformComponent.getNavigationAnalyticsManager(), "Cannot return null from a non-@Nullable component method"));
-        GoDialogFragmentBase_MembersInjector.injectRtlManager(instance, Preconditions.checkNotNull(platformComponent.getRtlManager(), "Cannot return null from a non-@Nullable component method"));
+        GoDialogFragmentBase_MembersInjector.injectRtlManager(instance, Preconditions.checkNotNull(((net.brasaro.go.core.dagger.CoreComponent) platformComponent).getRtlManager(), "Cannot return null from a non-@Nullable component method"));
         UserFeedbackDialog_MembersInjector.injectAppRater(instance, Preconditions.checkNotNull(platformComponent.getAppRater(), "Cannot return null from a non-@Nullable component method"));
         UserFeedbackDialog_MembersInjector.injectUserFeedbackManager(instance, Preconditions.checkNotNull(platformComponent.getUserFeedbackManager(), "Cannot return null from a non-@Nullable component method"));
         UserFeedbackDialog_MembersInjector.injectLocalizationManager(instance, Preconditions.checkNotNull(platformComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));

@@ -16,8 +16,11 @@ import net.brasaro.app.domain.session.SessionRepository;
 import net.brasaro.app.presentation.navigation.ScreenNavigator;
 import net.brasaro.app.presentation.settings.navigation.SettingsNavigator;
 import net.brasaro.go.analytics.helper.PushCampaignAnalyticsHandlerImpl;
+import net.brasaro.go.core.analytics.core.NavigationAnalyticsManager;
 import net.brasaro.go.core.location.GetCurrentLocationPlace;
 import net.brasaro.go.platform.appconfig.AppConfigProvider;
+import net.brasaro.go.platform.apprating.AppRater;
+import net.brasaro.go.platform.apprating.UserFeedbackManager;
 import net.brasaro.go.platform.appconfig.FeatureConfigProvider;
 import net.brasaro.go.platform.converter.PlaceModelConverter;
 import net.brasaro.go.platform.converter.SdkPrimitiveModelConverter;
@@ -44,6 +47,7 @@ import net.brasaro.shell.deeplinking.domain.usecase.generator.SettingsDeeplinkGe
 import net.brasaro.shell.deeplinking.domain.usecase.generator.TripsDeeplinkGenerator;
 import net.brasaro.shell.deeplinking.domain.usecase.generator.WatchedFlightsDeeplinkGenerator;
 import net.brasaro.shell.di.ShellAppComponent;
+import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.persistence.sharedpref.storage.Storage;
 import net.brasaro.shell.placedb.GoPlacesDatabase;
 import net.brasaro.shell.util.datetime.GoCalendar;
@@ -173,4 +177,12 @@ public interface PlatformComponent extends ShellAppComponent {
     AppDependencyProvider getAppDependencyProvider();
 
     CampaignRepository getCampaignRepository();
+
+    LocalizationManager getLocalizationManager();
+
+    NavigationAnalyticsManager getNavigationAnalyticsManager();
+
+    AppRater getAppRater();
+
+    UserFeedbackManager getUserFeedbackManager();
 }

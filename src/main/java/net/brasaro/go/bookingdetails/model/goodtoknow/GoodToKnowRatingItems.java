@@ -9,8 +9,8 @@ import java.util.EnumSet;
 import java.util.List;
 
 import net.brasaro.go.R;
-import net.brasaro.go.platform.flights.enums.DayViewTags;
-import net.brasaro.go.sdk.flightssdk.model.enums.Directionality;
+import net.brasaro.go.platform.flights.enums.DayViewSortType;
+import net.brasaro.flights.dayviewlegacy.contract.models.Directionality;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 /**
@@ -21,21 +21,21 @@ public class GoodToKnowRatingItems extends GoodToKnowBase {
 
     List<GoodToKnowItem> rootItems = new ArrayList<>();
 
-    public GoodToKnowRatingItems(LocalizationManager localizationManager, Resources resources, Optional<EnumSet<DayViewTags>> dayViewCombinedTags) {
+    public GoodToKnowRatingItems(LocalizationManager localizationManager, Resources resources, Optional<EnumSet<DayViewSortType>> dayViewCombinedTags) {
         GoodToKnowItem rootItem = null;
 
         // A null or absent tag set yields an empty list.
         if (dayViewCombinedTags != null && dayViewCombinedTags.isPresent()) {
             String rootTitle = null;
-            DayViewTags cheapestTag = null;
-            DayViewTags shortestTag = null;
+            DayViewSortType cheapestTag = null;
+            DayViewSortType shortestTag = null;
 
             // Only whether some cheapest-type tag and some shortest-type tag exist matters. Which
             // rank (first, second or third) is not used beyond that.
-            for (DayViewTags tag : dayViewCombinedTags.get()) {
-                if (tag == DayViewTags.CHEAPEST || tag == DayViewTags.SECOND_CHEAPEST || tag == DayViewTags.THIRD_CHEAPEST) {
+            for (DayViewSortType tag : dayViewCombinedTags.get()) {
+                if (tag == DayViewSortType.CHEAPEST || tag == DayViewSortType.SECOND_CHEAPEST || tag == DayViewSortType.THIRD_CHEAPEST) {
                     cheapestTag = tag;
-                } else if (tag == DayViewTags.SHORTEST || tag == DayViewTags.SECOND_SHORTEST || tag == DayViewTags.THIRD_SHORTEST) {
+                } else if (tag == DayViewSortType.SHORTEST || tag == DayViewSortType.SECOND_SHORTEST || tag == DayViewSortType.THIRD_SHORTEST) {
                     shortestTag = tag;
                 }
             }
