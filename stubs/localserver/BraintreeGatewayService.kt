@@ -4,6 +4,8 @@
 // (a card tokenized into a nonce). Only the client tokens it issued are let in (their authorization
 // fingerprint, sent as the library sends it); a card number that fails the Luhn check is refused
 // with 422, any other gets a new nonce, the card kept under it, its brand read from its number.
+// POST .../payment_methods/<nonce>/three_d_secure/lookup (3D Secure 2): a nonce it issued gets a new nonce for the
+// same card, frictionless (no challenge), liability shifted; an unknown nonce 422.
 package localserver
 
 import java.util.Base64
@@ -63,8 +65,11 @@ class BraintreeGatewayService : Service {
                 put("environment", "development")
                 put("merchantId", merchantId)
                 put("challenges", buildJsonArray { })
+                put("threeDSecureEnabled", true)
+                put("cardinalAuthenticationJWT", "jwt-$merchantId")
             })
             endpoint == "payment_methods/credit_cards" && body != null -> tokenize(body["creditCard"]?.jsonObject)
+            endpoint.matches(Regex("payment_methods/[^/]+/three_d_secure/lookup")) && body != null -> lookup(endpoint.split('/')[1])
             else -> MockResponse().setResponseCode(404)
         }
     }
@@ -77,24 +82,53 @@ class BraintreeGatewayService : Service {
                 put("fieldErrors", buildJsonArray { })
             })
         }
-        val nonce = UUID.randomUUID().toString()
-        cards[nonce] = Card(number, card?.get("cvv")?.jsonPrimitive?.contentOrNull)
-        return json(201, buildJsonObject {
-            put("creditCards", buildJsonArray {
-                add(buildJsonObject {
-                    put("type", "CreditCard")
-                    put("nonce", nonce)
-                    put("description", "ending in ${number.takeLast(2)}")
-                    put("default", false)
-                    putJsonObject("details") {
-                        put("cardType", brand(number))
-                        put("lastTwo", number.takeLast(2))
-                        put("lastFour", number.takeLast(4))
-                        put("bin", number.take(6))
-                    }
-                })
-            })
+        val kept = Card(number, card?.get("cvv")?.jsonPrimitive?.contentOrNull)
+        return json(201, buildJsonObject { put("creditCards", buildJsonArray { add(issue(kept) {}) }) })
+    }
+
+    private fun lookup(nonce: String): MockResponse {
+        val card = cards[nonce] ?: return json(422, buildJsonObject {
+            put("error", buildJsonObject { put("message", "Unknown or expired payment_method_nonce.") })
         })
+        return json(201, buildJsonObject {
+            put("paymentMethod", issue(card) {
+                putJsonObject("threeDSecureInfo") {
+                    put("liabilityShifted", true)
+                    put("liabilityShiftPossible", true)
+                    put("status", "authenticate_successful")
+                    put("enrolled", "Y")
+                    put("threeDSecureVersion", "2.1.0")
+                }
+            })
+            putJsonObject("lookup") {
+                put("acsUrl", null as String?)
+                put("md", "")
+                put("termUrl", "")
+                put("pareq", "")
+                put("threeDSecureVersion", "2.1.0")
+                put("transactionId", UUID.randomUUID().toString())
+            }
+        })
+    }
+
+    /** A new nonce for [card], kept under it, as the gateway describes a card nonce. */
+    private fun issue(card: Card, more: kotlinx.serialization.json.JsonObjectBuilder.() -> Unit): JsonObject {
+        val nonce = UUID.randomUUID().toString()
+        cards[nonce] = card
+        val number = card.number
+        return buildJsonObject {
+            put("type", "CreditCard")
+            put("nonce", nonce)
+            put("description", "ending in ${number.takeLast(2)}")
+            put("default", false)
+            putJsonObject("details") {
+                put("cardType", brand(number))
+                put("lastTwo", number.takeLast(2))
+                put("lastFour", number.takeLast(4))
+                put("bin", number.take(6))
+            }
+            more()
+        }
     }
 
     private fun brand(number: String): String = when {

@@ -1,0 +1,22 @@
+// Stand-in for the Cardinal Mobile SDK (3DS 2 device data and challenge), which no registry serves; only the
+// members the Braintree library's 3D Secure classes call. It authenticates nothing: set-up completes at once and a
+// challenge completes as the issuer would for a frictionless card.
+package com.cardinalcommerce.cardinalmobilesdk.models;
+
+public class ValidateResponse {
+    private final CardinalActionCode actionCode;
+    private final String errorDescription;
+
+    public ValidateResponse(CardinalActionCode actionCode, String errorDescription) {
+        this.actionCode = actionCode;
+        this.errorDescription = errorDescription;
+    }
+
+    public CardinalActionCode getActionCode() {
+        return actionCode;
+    }
+
+    public String getErrorDescription() {
+        return errorDescription;
+    }
+}

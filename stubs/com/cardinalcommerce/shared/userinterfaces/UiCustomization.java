@@ -1,0 +1,7 @@
+// Stand-in for the Cardinal Mobile SDK (3DS 2 device data and challenge), which no registry serves; only the
+// members the Braintree library's 3D Secure classes call. It authenticates nothing: set-up completes at once and a
+// challenge completes as the issuer would for a frictionless card.
+package com.cardinalcommerce.shared.userinterfaces;
+
+public class UiCustomization implements java.io.Serializable {
+}
