@@ -6,8 +6,12 @@ import com.facebook.react.TurboReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.WritableNativeMap
 import com.facebook.soloader.SoLoader
 import java.lang.reflect.Proxy
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
 import net.brasaro.go.component.AppComponent
 import net.brasaro.shell.bootstrap.fromContext
 
@@ -66,4 +70,20 @@ class JsPromise {
             if (how != "resolve") throw AssertionError("rejected: $args")
             return args.firstOrNull()
         }
+}
+
+/**
+ * A map the native code hands the JS side ([WritableNativeMap]) keeps its entries in the JS
+ * engine's native memory, which cannot load here; this keeps them in [entries] (needs
+ * `com.facebook.react.bridge` instrumented), for the test to read as the JS side would.
+ */
+@Implements(value = WritableNativeMap::class, isInAndroidSdk = false)
+class JsNativeMap {
+    val entries = mutableMapOf<String, Any?>()
+
+    @Implementation fun putString(key: String, value: String?) { entries[key] = value }
+
+    @Implementation fun putBoolean(key: String, value: Boolean) { entries[key] = value }
+
+    @Implementation fun putNativeMap(key: String, value: WritableNativeMap) { entries[key] = Shadow.extract<JsNativeMap>(value).entries }
 }

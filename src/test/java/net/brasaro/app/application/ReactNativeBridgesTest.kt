@@ -130,6 +130,22 @@ class ReactNativeBridgesTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["org.threeten.bp.zone", "com.facebook.react.bridge"], shadows = [JsNativeMap::class])
+    fun `the card bridge verifies the tokenized card with 3D Secure and hands the JS side the verified nonce`() {
+        val bridge = JsSide(app.launchMainScreen()).module<BraintreeModule>("BraintreeBridge")
+        val token = JsPromise()
+        bridge.tokenizeCard("4111111111111111", "123", app.server.braintree.clientToken(System.getProperty(SERVER_URL_PROPERTY)!!, "merchant-1"), token.promise)
+        app.awaitUntil { token.settled != null }
+        val verified = JsPromise()
+        bridge.performVerification(JavaOnlyMap.of("nonce", token.value, "bin", "411111"), "120.50", "ann@example.com", "5550100",
+            JavaOnlyMap.of("givenName", "Ann", "surname", "Lee", "countryCodeAlpha2", "GB"), verified.promise)
+        app.awaitUntil { verified.settled != null }
+        val card = org.robolectric.shadow.api.Shadow.extract<JsNativeMap>(verified.value).entries
+        assertEquals(true, (card["threeDSecureInfo"] as Map<*, *>)["liabilityShifted"])
+        assertEquals(BraintreeGatewayService.Card("4111111111111111", "123"), app.server.braintree.card(card["nonce"] as String))
+    }
+
+    @Test
     fun `the chat bridges create no client before a token, and the Twilio stand-in has no chat service`() {
         val js = JsSide(app.launchMainScreen())
         val client = js.module<TwilioChatClientModule>("BwSTwilioChatClientBridge")
