@@ -47,8 +47,9 @@ class NotificationSettingsTest {
         val signedIn = app.openFrom(main, profile.requireView().findViewById(R.id.profileSettingsItem)!!, SettingsActivity::class.java)
         val notifications = app.openFrom(signedIn, signedIn.findViewById(R.id.settingsMarketingOptinRow)!!, NotificationsActivity::class.java)
         val list = notifications.findViewById<RecyclerView>(R.id.contentRecyclerView)!!
-        app.awaitUntil { (list.adapter?.itemCount ?: 0) == 1 }
-        val push = list.boundItems().single().findViewById<CompoundButton>(R.id.cell_switch_switch)!!
+        app.awaitUntil { (list.adapter?.itemCount ?: 0) == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        // The list's own row, whose switch the list rebinds once the consent changes.
+        val push = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CompoundButton>(R.id.cell_switch_switch)!!
         assertFalse(push.isChecked)
         push.performClick()
         app.awaitUntil { app.server.subscriptions.consent(utid, "push") == true }
