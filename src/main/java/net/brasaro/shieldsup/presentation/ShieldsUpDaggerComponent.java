@@ -7,14 +7,14 @@ import dagger.internal.Preconditions;
 import net.brasaro.app.domain.shieldsup.ShieldsUp;
 import net.brasaro.reactnative.contract.di.ReactNativeCoreAppComponent;
 import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivity;
-import net.brasaro.reactnative.contract.presentation.ReactNativeScreenActivityMembersInjector;
+import net.brasaro.reactnative.contract.presentation.ReactNativeScreenComponent;
 import net.brasaro.reactnativecore.di.ReactNativeCoreModule;
 import net.brasaro.shell.persistence.sharedpref.storage.LongStorage;
 import net.brasaro.shell.util.datetime.CurrentTime;
 
 /**
- * The shields-up screen's component over the app graph: the base screen's fields as
- * ReactNativeScreenComponent sets them, then the screen's own. Its close handler is
+ * The shields-up screen's component over the app graph: the base screen's fields set by
+ * ReactNativeScreenComponent, then the screen's own. Its close handler is
  * ShieldsUp.dismiss(), with the dismiss time in the default shared preferences under the key the
  * older ShieldsUpModule used.
  */
@@ -45,10 +45,7 @@ public final class ShieldsUpDaggerComponent implements ShieldsUpActivity.Shields
 
   @Override
   public void accept(ReactNativeScreenActivity instance) {
-    ReactNativeScreenActivityMembersInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(reactNativeComponent.getFeatureToggles()));
-    ReactNativeScreenActivityMembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(reactNativeComponent.getSessionManager()));
-    ReactNativeScreenActivityMembersInjector.injectViewModel(instance, Preconditions.checkNotNullFromComponent(reactNativeComponent.getReactFragmentDelegateFactory()));
-    ReactNativeScreenActivityMembersInjector.injectRepository(instance, Preconditions.checkNotNullFromComponent(reactNativeComponent.getReactContextGateway()));
+    ReactNativeScreenComponent.builder().dependencies(reactNativeComponent).build().accept(instance);
   }
 
   @Override
