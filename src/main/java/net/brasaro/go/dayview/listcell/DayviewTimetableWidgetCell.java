@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
-import net.brasaro.go.dayview.listener.DataClickListener;
+import net.brasaro.go.callbacks.ItemActionListener;
 import net.brasaro.go.dayview.pojo.DayviewTimetable;
 import net.brasaro.go.dayview.view.timetable.TimetableCardView;
 
@@ -14,9 +14,9 @@ public class DayviewTimetableWidgetCell extends ChildClickPresenter {
      * One listener is shared by every bound card. It looks up the child click listener when
      * clicked, so a listener set later still works and a null one drops the click.
      */
-    private DataClickListener dataClickListener = new DataClickListener() {
+    private ItemActionListener dataClickListener = new ItemActionListener() {
         @Override
-        public void onViewClicked(View view, Object object) {
+        public void onItemAction(View view, Object object) {
             if (getOnCellChildClickListener() != null) {
                 getOnCellChildClickListener().onViewClicked(view, object);
             }
@@ -40,7 +40,7 @@ public class DayviewTimetableWidgetCell extends ChildClickPresenter {
 
         // The card draws itself from the descriptor and reports clicks through the shared
         // listener.
-        timetableCardView.bindData(widget.getTimetableWidgetDescriptor(), dataClickListener);
+        timetableCardView.bind(widget.getTimetableWidgetDescriptor(), dataClickListener);
 
 
     }

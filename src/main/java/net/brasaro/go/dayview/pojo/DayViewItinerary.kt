@@ -2,6 +2,7 @@ package net.brasaro.go.dayview.pojo
 
 import java.util.EnumSet
 import net.brasaro.go.platform.flights.enums.DayViewSortType
+import net.brasaro.go.platform.flights.enums.DayViewTags
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3
 
 /*
@@ -15,6 +16,13 @@ open class DayViewItinerary @JvmOverloads constructor(
         var bestStops: Int = 0,
         var shouldFade: Boolean = false
 ) {
+
+    /** Rating state that the older DayViewConverter sets from the whole result set. */
+    var pain: Double? = null
+    var rating: Double? = null
+    var outboundSuperscript: Int = 0
+    var inboundSuperscript: Int = 0
+    var dayViewTags: EnumSet<DayViewTags>? = null
 
     /**
      * Builds a new EnumSet each time, so removing the three cheapest tags never changes allTags

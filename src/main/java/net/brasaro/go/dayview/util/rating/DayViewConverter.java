@@ -20,7 +20,7 @@ import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.go.platform.flights.enums.DayViewTags;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.util.DateTimeUtils;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
@@ -111,7 +111,7 @@ public class DayViewConverter {
         }
 
         // Applied on both the rated and the fallback path.
-        int passengersCount = passengerConfigurationProvider.getAdultsNumber() + passengerConfigurationProvider.getChildrenNumber() + passengerConfigurationProvider.getInfantsNumber();
+        int passengersCount = passengerConfigurationProvider.getAdultCount() + passengerConfigurationProvider.getChildCount() + passengerConfigurationProvider.getInfantCount();
         for (DayViewItinerary dvi : skyscannerItineraries) {
             dvi.setPassengersCount(passengersCount);
         }
@@ -414,8 +414,8 @@ public class DayViewConverter {
 
 
         // Set booked through tag
-        if (dvi.hasFacilitatedBookingOption()) {
-            tags.add(DayViewTags.VIASKYSCANNER);
+        if (dvi.getHasFacilitatedBookingOption()) {
+            tags.add(DayViewTags.FACILITATED_BOOKING);
         }
 
         return tags;

@@ -40,6 +40,12 @@ public interface ItineraryUtil {
 
     Integer getStopCount(ItineraryV3 itinerary);
 
+    /** The fewest stops of any leg of the itinerary. */
+    int getMinStopsCount(ItineraryV3 itinerary);
+
+    /** The stops of all legs of the itinerary, added up. */
+    int getSumStopsCount(ItineraryV3 itinerary);
+
     Integer getLegCount(ItineraryV3 itinerary);
 
     Boolean hasStops(ItineraryV3 itinerary, StopType stopsType);

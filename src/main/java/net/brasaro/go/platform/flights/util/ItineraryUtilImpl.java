@@ -627,6 +627,28 @@ public class ItineraryUtilImpl implements ItineraryUtil {
      * @see {@link ItineraryUtil#getStopCount(ItineraryV3)}
      */
     @Override
+    public int getMinStopsCount(ItineraryV3 itinerary) {
+        int min = Integer.MAX_VALUE;
+        for (DetailedFlightLeg leg : itinerary.getLegs()) {
+            if (leg != null) {
+                min = Math.min(min, leg.getStopsCount());
+            }
+        }
+        return min != Integer.MAX_VALUE ? min : 0;
+    }
+
+    @Override
+    public int getSumStopsCount(ItineraryV3 itinerary) {
+        int sum = 0;
+        for (DetailedFlightLeg leg : itinerary.getLegs()) {
+            if (leg != null) {
+                sum += leg.getStopsCount();
+            }
+        }
+        return sum;
+    }
+
+    @Override
     public Integer getStopCount(ItineraryV3 itinerary) {
         if (itinerary == null || itinerary.getLegs().size() == 0) {
             return null;
