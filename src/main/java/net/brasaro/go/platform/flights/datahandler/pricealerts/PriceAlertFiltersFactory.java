@@ -1,16 +1,16 @@
 package net.brasaro.go.platform.flights.datahandler.pricealerts;
 
-import net.brasaro.flights.dayviewlegacy.contract.pricealerts.PriceAlertParams;
+import net.brasaro.go.dayview.model.sortfilter.ItineraryStateForFilter;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterConfiguration;
-import net.brasaro.go.dayview.model.sortfilter.SortFilterOptions;
+import net.brasaro.go.platform.flights.pojo.pricealerts.PriceAlertFilters;
 
 /**
  * Provides two entry points: a default set, and a set built from the given sort and filter state.
  */
 public interface PriceAlertFiltersFactory {
 
-    PriceAlertParams createDefaultFilters();
+    PriceAlertFilters createEmptyFilters();
 
-    PriceAlertParams createFilters(boolean shouldUseSavedFilters, SortFilterConfiguration sortFilterConfiguration,
-                                   SortFilterOptions sortFilterOptions);
+    PriceAlertFilters createFilters(boolean isDirect, SortFilterConfiguration configuration,
+                                    ItineraryStateForFilter availableOptions);
 }

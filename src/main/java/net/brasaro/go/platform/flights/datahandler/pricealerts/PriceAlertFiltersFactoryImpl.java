@@ -2,7 +2,6 @@ package net.brasaro.go.platform.flights.datahandler.pricealerts;
 
 import com.google.common.base.Function;
 import com.google.common.base.Predicate;
-import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Sets;
 
@@ -39,8 +38,8 @@ public class PriceAlertFiltersFactoryImpl implements PriceAlertFiltersFactory {
             return builder.build();
         }
 
-        ImmutableSet<String> excludedAirports = configuration.getExcludedAirports();
-        ImmutableSet<String> excludedAirlines = configuration.getExcludedAirlines();
+        Set<String> excludedAirports = configuration.getExcludedAirports();
+        Set<String> excludedAirlines = configuration.getExcludedAirlines();
 
         Collection<AirlinesAndAirportsModel> availableAirports = availableOptions.getFoundAirports();
         Collection<AirlinesAndAirportsModel> availableAirlines = availableOptions.getFoundAirlines();
