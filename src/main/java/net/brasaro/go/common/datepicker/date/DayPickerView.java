@@ -12,8 +12,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 
 import net.brasaro.go.common.datepicker.DatePickerUnit;
+import net.brasaro.go.common.datepicker.DateType;
 
 /**
  * Scrolling list of months, one row per month from the controller's calendar on, each row a grid
@@ -44,6 +47,75 @@ public class DayPickerView extends ListView {
         this.controller = controller;
         setAdapter(adapter);
         setSelection(getHeaderViewsCount() + controller.getDefaultPosition());
+    }
+
+    /**
+     * The older controller form: its min and max dates bound the months, its range is shown and a
+     * tapped day goes to its onDayOfMonthSelected.
+     */
+    public void setController(final DatePickerController older) {
+        setController(new DatePickerModel() {
+            public PickerDate getDefaultDate() {
+                CalendarDay day = older.getSelectedDay();
+                return day == null ? null : new PickerDate(day.getDate().getTime(), DatePickerUnit.DAY);
+            }
+
+            public void setDefaultDate(PickerDate date) {
+                selectDate(date);
+            }
+
+            public String formatDate(Date date, String pattern) {
+                return older.getLocalizedDate(date, pattern);
+            }
+
+            public String formatDateInUtc(Date date, String pattern) {
+                return older.getLocalizedDate(date, pattern);
+            }
+
+            public Calendar getCalendar() {
+                return older.getMinDate();
+            }
+
+            public Calendar getMaxCalendar() {
+                return older.getMaxDate();
+            }
+
+            public Locale getLocale() {
+                return older.getLocale();
+            }
+
+            public void selectDate(PickerDate date) {
+                older.onDayOfMonthSelected(new CalendarDay(date.getDate().getTime(), DateType.DAY));
+            }
+
+            public int getMonthCount() {
+                return adapter.getCount();
+            }
+
+            public int getDefaultPosition() {
+                CalendarDay day = older.getSelectedDay();
+                return day == null ? 0 : indexOfDate(getDefaultDate());
+            }
+
+            public int indexOfDate(PickerDate date) {
+                Calendar month = Calendar.getInstance();
+                month.setTime(date.getDate());
+                return 12 * (month.get(Calendar.YEAR) - firstDay().get(Calendar.YEAR)) + month.get(Calendar.MONTH) - firstDay().get(Calendar.MONTH);
+            }
+
+            public boolean isRangeEnabled() {
+                return older.getRange() != null;
+            }
+
+            public DateRangeSelector getRange() {
+                CalendarRange range = older.getRange();
+                if (range == null || range.getStart() == null) {
+                    return null;
+                }
+                return new DateRangeSelector(new PickerDate(range.getStart().getDate().getTime(), DatePickerUnit.DAY),
+                        range.getEnd() == null ? null : new PickerDate(range.getEnd().getDate().getTime(), DatePickerUnit.DAY));
+            }
+        });
     }
 
     public void refresh() {

@@ -8,6 +8,8 @@ import net.brasaro.go.attachment.carhire.platform.UI.fragment.CarHireErrorHandli
  */
 public interface CarHireErrorHandlingBasePresenter {
 
+    void takeView(CarHireErrorHandlingBaseFragment view);
+
     void dropView(CarHireErrorHandlingBaseFragment view);
 
     void updateTimeoutHandler();

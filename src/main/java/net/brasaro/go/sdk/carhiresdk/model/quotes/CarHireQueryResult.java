@@ -24,6 +24,10 @@ public class CarHireQueryResult implements Parcelable {
         return groups;
     }
 
+    public int getResultCount() {
+        return resultCount;
+    }
+
     public Query getQuery() {
         return query;
     }

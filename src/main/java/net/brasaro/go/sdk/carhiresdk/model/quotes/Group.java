@@ -111,6 +111,28 @@ public class Group implements Parcelable, Comparable {
         return featured;
     }
 
+    public int getNumberOfSeats() {
+        return numberOfSeats;
+    }
+
+    /** The most bags any of the group's quotes takes (0 without quotes). */
+    public int getMaxBags() {
+        int max = 0;
+        for (Quote quote : quotes == null ? new ArrayList<Quote>() : quotes) {
+            max = Math.max(max, quote.getNumberOfBags());
+        }
+        return max;
+    }
+
+    /** The best score among the group's quotes (0 without quotes). */
+    public double getMaxScore() {
+        double max = 0;
+        for (Quote quote : quotes == null ? new ArrayList<Quote>() : quotes) {
+            max = Math.max(max, quote.getScore());
+        }
+        return max;
+    }
+
     public String getGroupIdentifier() {
         return groupIdentifier;
     }

@@ -41,14 +41,14 @@ public class CarHireDayViewAnalyticsHelper extends CarHirePlatformAnalyticsHelpe
     public Map<String, Object> processGroup(Group group) {
 
         HashMap<String, Object> data = new HashMap<>();
-        data.put("CarName", group.getCarName());
-        data.put("CarClass", group.getCarClass());
+        data.put("CarName", group.getDisplayName());
+        data.put("CarClass", group.getSizeCategory());
         data.put("Transmission", group.getTransmission());
         data.put("NumberOfDoors", String.valueOf(group.getNumberOfDoors()));
         data.put("MaxBags", String.valueOf(group.getMaxBags()));
         data.put("MaxScore", String.valueOf(group.getMaxScore()));
-        data.put("MaxSeats", String.valueOf(group.getMaxSeats()));
-        data.put("MeanPrice", String.valueOf(group.getMeanPrice()));
+        data.put("MaxSeats", String.valueOf(group.getNumberOfSeats()));
+        data.put("MeanPrice", String.valueOf(group.getAveragePrice()));
         data.put("MinPrice", String.valueOf(group.getMinPrice()));
         // Null and empty quote lists both report zero. The value types differ: a non-empty list
         // stores an Integer count, while zero is the String "0".

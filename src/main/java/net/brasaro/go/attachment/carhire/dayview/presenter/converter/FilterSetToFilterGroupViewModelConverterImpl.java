@@ -58,7 +58,7 @@ public class FilterSetToFilterGroupViewModelConverterImpl implements FilterSetTo
     private FilterGroupViewModel convertCarClassToGroupViewModel(ImmutableSet<String> carClassRange, Optional<ImmutableSet<String>> carClassSelection) {
         Map<String, FilterGroupItemViewModel> carClassItemsMap = new HashMap<>();
         for (String key : carClassRange) {
-            String localizedStringKey = TranslationDictionary.sCarCategory.get(key);
+            Integer localizedStringKey = TranslationDictionary.sCarCategory.get(key);
             if (localizedStringKey == null) {
                 SLOG.e(LOG_TAG, key + " is not found");
                 continue;
@@ -80,7 +80,7 @@ public class FilterSetToFilterGroupViewModelConverterImpl implements FilterSetTo
     private FilterGroupViewModel convertAdditionalFeaturessToGroupViewModel(ImmutableSet<AdditionalFeatures> additionalFeaturesRange, Optional<ImmutableSet<AdditionalFeatures>> additionalFeaturesSelection) {
         Map<String, FilterGroupItemViewModel> additionalFeaturesItemMap = new HashMap<>();
         for (AdditionalFeatures additionalFeatures : additionalFeaturesRange) {
-            String localizedStringKey = TranslationDictionary.sAdditionalFeatures.get(additionalFeatures);
+            Integer localizedStringKey = TranslationDictionary.sAdditionalFeatures.get(additionalFeatures);
             if (localizedStringKey == null) {
                 SLOG.e(LOG_TAG, additionalFeatures + " is not found");
                 continue;
@@ -101,7 +101,7 @@ public class FilterSetToFilterGroupViewModelConverterImpl implements FilterSetTo
     private FilterGroupViewModel convertNumberOfDoorsToGroupViewModel(ImmutableSet<String> numberOfDoorsRange, Optional<ImmutableSet<String>> numberOfDoorsSelection) {
         Map<String, FilterGroupItemViewModel> numberOfDoorsItemMap = new HashMap<>();
         for (String key : numberOfDoorsRange) {
-            String localizedStringKey = TranslationDictionary.sCarType.get(key);
+            Integer localizedStringKey = TranslationDictionary.sCarType.get(key);
             if (localizedStringKey == null) {
                 SLOG.e(LOG_TAG, key + " is not found");
                 continue;
@@ -120,7 +120,7 @@ public class FilterSetToFilterGroupViewModelConverterImpl implements FilterSetTo
     private FilterGroupViewModel convertFuelPolicyToGroupViewModel(ImmutableSet<String> fuelPolicyRange, Optional<ImmutableSet<String>> fuelPolicySelection) {
         Map<String, FilterGroupItemViewModel> fuelPolicyItemMap = new HashMap<>();
         for (String key : fuelPolicyRange) {
-            String localizedStringKey = TranslationDictionary.sFuelPolicy.get(key);
+            Integer localizedStringKey = TranslationDictionary.sFuelPolicy.get(key);
             if (localizedStringKey == null) {
                 SLOG.e(LOG_TAG, key + " is not found");
                 continue;
@@ -139,7 +139,7 @@ public class FilterSetToFilterGroupViewModelConverterImpl implements FilterSetTo
     private FilterGroupViewModel convertCarPickupTypesToGroupViewModel(ImmutableSet<String> pickupTypeRange, Optional<ImmutableSet<String>> pickupTypeSelection) {
         Map<String, FilterGroupItemViewModel> pickupTypeItemMap = new HashMap<>();
         for (String key : pickupTypeRange) {
-            String localizedStringKey = TranslationDictionary.sPickUpType.get(key);
+            Integer localizedStringKey = TranslationDictionary.sPickUpType.get(key);
             if (localizedStringKey == null) {
                 SLOG.e(LOG_TAG, key + " is not found");
                 continue;

@@ -37,8 +37,8 @@ public class PollResultToFilterRangeConverterImpl implements PollResultToFilterR
         List<Group> groups = data;
 
         for (Group group : groups) {
-            carClasses.add(group.getCarClass());
-            numberOfDoorsSet.add(group.getNumberOfDoors());
+            carClasses.add(group.getSizeCategory());
+            numberOfDoorsSet.add(group.getVehicleType());
 
 
             // Lower-casing with a fixed locale gives the same key whatever the device locale is.
@@ -55,8 +55,8 @@ public class PollResultToFilterRangeConverterImpl implements PollResultToFilterR
                     continue;
                 }
 
-                String providerId = provider.getId();
-                String providerName = provider.getProviderName();
+                String providerId = quote.getProviderId();
+                String providerName = provider.getName();
 
 
                 // Ids and names are only recorded together, so every id in providersSet has a name
@@ -76,7 +76,7 @@ public class PollResultToFilterRangeConverterImpl implements PollResultToFilterR
 
                 Additions additions = quote.getAdditions();
                 if (additions != null) {
-                    if (additions.hasExcessInsurance()) {
+                    if (additions.getExcessInsurance() > 0) {
                         additionalFeaturesSet.add(AdditionalFeatures.EXCESS_INSURANCE);
                     }
 

@@ -213,7 +213,7 @@ public abstract class CarHireCalendarFragment extends GoDialogFragmentBase imple
         }
 
         // Redraws the day cells so the new selection shows.
-        dayPickerView.notifyDataSetChanged();
+        dayPickerView.refresh();
     }
 
     public void onDropOffDate() {

@@ -1,6 +1,5 @@
 package net.brasaro.go.attachment.carhire.dayview.userinterface.fragment;
 
-import dagger.MembersInjector;
 
 import net.brasaro.go.core.localization.RtlManager;
 import net.brasaro.shell.localization.manager.LocalizationManager;
@@ -8,7 +7,7 @@ import net.brasaro.shell.localization.manager.LocalizationManager;
 /**
  * Writes fields directly, so they must stay non-private and in this package.
  */
-public final class CarHireCalendarFragment_MembersInjector implements MembersInjector<CarHireCalendarFragment> {
+public final class CarHireCalendarFragment_MembersInjector {
   public static void injectLocalizationManager(CarHireCalendarFragment instance,
       LocalizationManager localizationManager) {
     instance.localizationManager = localizationManager;

@@ -1,6 +1,5 @@
 package net.brasaro.go.attachment.carhire.dayview.userinterface.fragment;
 
-import dagger.MembersInjector;
 
 import net.brasaro.app.domain.firstvertical.IdentifyFirstVerticalHandler;
 import net.brasaro.go.attachment.carhire.dayview.core.analytics.CarHireDayViewAnalyticsHelper;
@@ -9,7 +8,7 @@ import net.brasaro.go.attachment.carhire.dayview.core.analytics.CarHireDayViewAn
  * Sets both fields directly, so CarHireDayViewHeaderFragment must keep them non-private and in
  * this package.
  */
-public final class CarHireDayViewHeaderFragment_MembersInjector implements MembersInjector<CarHireDayViewHeaderFragment> {
+public final class CarHireDayViewHeaderFragment_MembersInjector {
   public static void injectCarHireDayViewAnalyticsHelper(CarHireDayViewHeaderFragment instance,
       CarHireDayViewAnalyticsHelper carHireDayViewAnalyticsHelper) {
     instance.carHireDayViewAnalyticsHelper = carHireDayViewAnalyticsHelper;

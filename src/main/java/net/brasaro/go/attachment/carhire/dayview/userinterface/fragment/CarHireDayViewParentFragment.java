@@ -29,6 +29,8 @@ import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkUtils;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.CarHireDayViewDeeplinkGenerator;
 import net.brasaro.app.domain.shieldsup.ShieldsUp;
 import net.brasaro.app.domain.shieldsup.ShieldsUpScreen;
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider;
+import net.brasaro.shell.util.daterange.DateConversions;
 import net.brasaro.app.entity.carhire.dayview.CarHireDayViewNavigationParam;
 import net.brasaro.app.entity.carhire.details.CarHireDetailsNavigationParam;
 import net.brasaro.app.entity.common.deeplink.DeeplinkAnalyticsContext;
@@ -85,6 +87,7 @@ import rx.subjects.BehaviorSubject;
  */
 public class CarHireDayViewParentFragment extends GoFragmentBase implements
         DeeplinkCheckPointHandler,
+        DeeplinkProvider,
         ShieldsUpScreen,
         CarHireDayViewHeaderFragment.Listener,
         CarHireDayViewListFragment.Listener,
@@ -178,7 +181,7 @@ public class CarHireDayViewParentFragment extends GoFragmentBase implements
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Runs after the activity exists because it needs this screen and a context.
-        shieldsUp.showIfNeeded(this, getContext());
+        shieldsUp.showShieldsUp(this, getContext());
     }
 
     @Override
@@ -495,16 +498,18 @@ public class CarHireDayViewParentFragment extends GoFragmentBase implements
         CarHireDayViewNavigationParam carHireDayViewNavigationParam = new CarHireDayViewNavigationParam(
                 carHireSearchFormData.getPickUpPlace().getId(),
                 carHireSearchFormData.getPickUpPlace().getName(),
-                carHireSearchFormData.getPickUpDate(),
-                carHireSearchFormData.getDropOffDate(),
-                carHireSearchFormData.isDriverAgeOverTwentyFive(),
+                false,
+                DateConversions.toLocalDateTime(carHireSearchFormData.getPickUpDate()),
+                DateConversions.toLocalDateTime(carHireSearchFormData.getDropOffDate()),
+                !carHireSearchFormData.isSingleLocation(),
                 carHireSearchFormData.getDropOffPlace() != null
                         ? carHireSearchFormData.getDropOffPlace().getId()
                         : carHireSearchFormData.getPickUpPlace().getId(),
                 carHireSearchFormData.getDropOffPlace() != null
                         ? carHireSearchFormData.getDropOffPlace().getName()
                         : carHireSearchFormData.getPickUpPlace().getName(),
-                !carHireSearchFormData.isSingleLocation(),
+                false,
+                carHireSearchFormData.isDriverAgeOverTwentyFive(),
                 instantSearch
         );
 

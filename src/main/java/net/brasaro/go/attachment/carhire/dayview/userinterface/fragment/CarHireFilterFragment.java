@@ -201,7 +201,7 @@ public class CarHireFilterFragment extends GoFragmentBase implements CarHireFilt
         // warns, while 0 of 0 does not.
         boolean showError = numberOfResults > 0 && numberOfFilteredResults == 0;
         SpannableStringBuilder subtitle = GoTextUtil.getTwoLineSpannableStringBuilderWithWarning(
-                getContext(), title, pluralUtil.getFilterSummaryText(numberOfFilteredResults, numberOfResults), showError);
+                getContext(), title, pluralUtil.getResultsSummary(numberOfFilteredResults, numberOfResults), showError);
         toolbarTitle.setText(subtitle, TextView.BufferType.SPANNABLE);
 
         // Reset is enabled only when the filters hide something: 18 of 25 enables it, 25 of 25

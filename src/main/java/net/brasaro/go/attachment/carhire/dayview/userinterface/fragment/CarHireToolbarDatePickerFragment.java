@@ -151,7 +151,7 @@ public class CarHireToolbarDatePickerFragment extends GoFragmentBase implements 
         Date date = pickUpDate.getDate();
         // DAY and MONTH both show the formatted date; any other type shows the watermark label.
         // The hour is always set from the date, whatever the type.
-        if (pickUpDate.getType() == AttachmentDateType.DAY || pickUpDate.getType() == AttachmentDateType.MONTH) {
+        if (pickUpDate.getDateType() == AttachmentDateType.DAY || pickUpDate.getDateType() == AttachmentDateType.MONTH) {
             fromDateText.setText(localizationManager.getLocalizedDate(date, AttachmentDateTimeRepresentationUtil.getMonthDayYearDatePattern(localizationManager, this.getActivity())));
         } else {
             fromDateText.setText(localizationManager.getLocalizedString("LABEL_Calendar_PickUpDate_Watermark"));
@@ -163,9 +163,9 @@ public class CarHireToolbarDatePickerFragment extends GoFragmentBase implements 
         Date date = dropOffDate.getDate();
         // Same rule as pick-up: DAY and MONTH format the date, other types show the watermark
         // label, and the hour is always set.
-        if (dropOffDate.getType() == AttachmentDateType.DAY) {
+        if (dropOffDate.getDateType() == AttachmentDateType.DAY) {
             toDateText.setText(localizationManager.getLocalizedDate(date, AttachmentDateTimeRepresentationUtil.getMonthDayYearDatePattern(localizationManager, getActivity())));
-        } else if (dropOffDate.getType() == AttachmentDateType.MONTH) {
+        } else if (dropOffDate.getDateType() == AttachmentDateType.MONTH) {
             toDateText.setText(localizationManager.getLocalizedDate(date, AttachmentDateTimeRepresentationUtil.getMonthDayYearDatePattern(localizationManager, getActivity())));
         } else {
             toDateText.setText(localizationManager.getLocalizedString("LABEL_Calendar_DropOffDate_Watermark"));

@@ -134,7 +134,7 @@ public class CarHireFilterValueGroupView extends LinearLayout {
     }
 
     private GoCheckBox createFilterCheckBox(final FilterGroupViewModel filterGroupViewModel) {
-        final GoCheckBox checkBox = new GoCheckBox(checkBoxHolder.getContext(), 0);
+        final GoCheckBox checkBox = new GoCheckBox(checkBoxHolder.getContext());
         // We're setting top and bottom padding, so it's easier to get a bigger clickable area
         checkBox.setPaddingRelative(paddingLarge, paddingMedium, paddingLarge, paddingMedium);
 
@@ -208,7 +208,7 @@ public class CarHireFilterValueGroupView extends LinearLayout {
                                     CompoundButton.OnCheckedChangeListener onCheckedChangeListener) {
         // The old listener is detached before setChecked. Otherwise restoring the applied state on
         // a reused checkbox would report a change through the previous item's callback.
-        filterCheckBox.removeOnCheckedChangeListenerWithAnalytics();
+        filterCheckBox.setOnCheckedChangeListener(null);
         filterCheckBox.setChecked(applied);
         filterCheckBox.setOnCheckedChangeListener(onCheckedChangeListener);
 

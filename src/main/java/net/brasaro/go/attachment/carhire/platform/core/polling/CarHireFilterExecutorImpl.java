@@ -54,8 +54,8 @@ public class CarHireFilterExecutorImpl implements CarHireFilterExecutor {
             // An absent Optional means no restriction, and a present set keeps only groups whose
             // value it contains. Transmission is lower-cased with the English locale before
             // matching, so the set must hold lower-case values.
-            if ((filterValues.getCarClasses().isPresent() && !filterValues.getCarClasses().get().contains(group.getCarClass()))
-                    || (filterValues.getNumberOfDoors().isPresent() && !filterValues.getNumberOfDoors().get().contains(group.getNumberOfDoors()))
+            if ((filterValues.getCarClasses().isPresent() && !filterValues.getCarClasses().get().contains(group.getSizeCategory()))
+                    || (filterValues.getNumberOfDoors().isPresent() && !filterValues.getNumberOfDoors().get().contains(group.getVehicleType()))
                     || (filterValues.getTransmissions().isPresent() && !filterValues.getTransmissions().get().contains(group.getTransmission().toLowerCase(Locale.ENGLISH)))) {
                 continue;
             }
@@ -79,7 +79,7 @@ public class CarHireFilterExecutorImpl implements CarHireFilterExecutor {
                     continue;
                 }
 
-                final String providerId = quote.getProvider().getId();
+                final String providerId = quote.getProviderId();
                 if (providerId == null || (filterValues.getProviders().isPresent() && !filterValues.getProviders().get().contains(providerId))) {
                     continue;
                 }
@@ -96,7 +96,7 @@ public class CarHireFilterExecutorImpl implements CarHireFilterExecutor {
                     final ImmutableSet<AdditionalFeatures> selectedAdditionalFeatures = filterValues.getAdditionalFeatures().get();
 
                     if ((!selectedAdditionalFeatures.contains(AdditionalFeatures.ADDITIONAL_DRIVERS) && additions.hasAdditionalDrivers())
-                            || (!selectedAdditionalFeatures.contains(AdditionalFeatures.EXCESS_INSURANCE) && additions.hasExcessInsurance())
+                            || (!selectedAdditionalFeatures.contains(AdditionalFeatures.EXCESS_INSURANCE) && additions.getExcessInsurance() > 0)
                             || (!selectedAdditionalFeatures.contains(AdditionalFeatures.FREE_BREAKDOWN_ASSIST) && additions.isFreeBreakdownAssist())
                             || (!selectedAdditionalFeatures.contains(AdditionalFeatures.FREE_CANCELLATION) && additions.isFreeCancellation())
                             || (!selectedAdditionalFeatures.contains(AdditionalFeatures.FREE_COLLISION_DAMAGE_WAIVER) && additions.isFreeCollisionDamageWaiver())
@@ -112,15 +112,15 @@ public class CarHireFilterExecutorImpl implements CarHireFilterExecutor {
                 quotes.add(quote);
             }
 
-            // Groups left with no quotes are omitted. Kept groups go through changeQuotes with
+            // Groups left with no quotes are omitted. Kept groups go through withQuotes with
             // only the surviving quotes.
             if (!quotes.isEmpty()) {
-                groups.add(group.changeQuotes(quotes));
+                groups.add(group.withQuotes(quotes));
             }
         }
 
-        // The JSON group and quote counts come from the unfiltered result, so they do not reflect
+        // The result count comes from the unfiltered result, so it does not reflect
         // the filtering.
-        return new CarHireQueryResult(groups, queryResult.getJsonGroupsCount(), queryResult.getQuery(), queryResult.getJsonQuotesCount());
+        return new CarHireQueryResult(groups, queryResult.getQuery(), queryResult.getResultCount());
     }
 }

@@ -1,6 +1,5 @@
 package net.brasaro.go.attachment.carhire.dayview.userinterface.fragment.dialog;
 
-import dagger.MembersInjector;
 
 import net.brasaro.go.attachment.carhire.dayview.core.analytics.CarHireDayViewAnalyticsHelper;
 
@@ -8,7 +7,7 @@ import net.brasaro.go.attachment.carhire.dayview.core.analytics.CarHireDayViewAn
  * Writes the injected field directly, so that field in CalendarHourPicker must stay visible within
  * this package.
  */
-public final class CalendarHourPicker_MembersInjector implements MembersInjector<CalendarHourPicker> {
+public final class CalendarHourPicker_MembersInjector {
     public static void injectCarHireDayViewAnalyticsHelper(CalendarHourPicker instance, CarHireDayViewAnalyticsHelper carHireDayViewAnalyticsHelper) {
         instance.carHireDayViewAnalyticsHelper = carHireDayViewAnalyticsHelper;
     }

@@ -1,0 +1,32 @@
+package net.brasaro.shell.ui.base;
+
+import net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager;
+import net.brasaro.shell.localization.manager.LocalizationManager;
+import net.brasaro.shell.localization.provider.CommaProvider;
+import net.brasaro.shell.localization.rtl.RtlManager;
+
+/**
+ * Sets the four shared members of a GoFragmentBase; the members injectors of its subclasses call
+ * it before setting their own fields.
+ */
+public final class FragmentMembersInjector {
+
+    private FragmentMembersInjector() {
+    }
+
+    public static void injectLocalizationManager(GoFragmentBase instance, LocalizationManager localizationManager) {
+        instance.localizationManager = localizationManager;
+    }
+
+    public static void injectCommaProvider(GoFragmentBase instance, CommaProvider commaProvider) {
+        instance.commaProvider = commaProvider;
+    }
+
+    public static void injectNavigationAnalyticsManager(GoFragmentBase instance, NavigationAnalyticsManager navigationAnalyticsManager) {
+        instance.navigationAnalyticsManager = navigationAnalyticsManager;
+    }
+
+    public static void injectRtlManager(GoFragmentBase instance, RtlManager rtlManager) {
+        instance.rtlManager = rtlManager;
+    }
+}
