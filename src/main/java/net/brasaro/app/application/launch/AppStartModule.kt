@@ -31,7 +31,7 @@ import net.brasaro.app.domain.shieldsup.ShieldsUp
 import net.brasaro.go.analytics.core.AnalyticsCoreManager
 import net.brasaro.go.analytics.helper.BranchHelper
 import net.brasaro.go.application.AppLaunchToolInstaller
-import net.brasaro.go.application.NIDMigrator
+import net.brasaro.go.app.StartupTask as NIDMigrator
 import net.brasaro.go.application.TranslationOverrideFromConfigServiceUseCase
 import net.brasaro.go.application.appstart.ProcessStartHelper
 import net.brasaro.go.application.configurator.AppsFlyerConfigurator

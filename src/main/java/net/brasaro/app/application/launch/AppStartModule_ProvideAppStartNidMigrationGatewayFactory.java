@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.app.application.launch.appstart.AppStartNidMigrationGateway;
-import net.brasaro.go.application.NIDMigrator;
+import net.brasaro.go.app.StartupTask;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 
 /**
@@ -16,7 +16,7 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 public final class AppStartModule_ProvideAppStartNidMigrationGatewayFactory implements Factory<AppStartNidMigrationGateway> {
   private AppStartModule module;
 
-  private Provider<NIDMigrator> nidMigratorProvider;
+  private Provider<StartupTask> nidMigratorProvider;
 
   private Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider;
 
@@ -25,12 +25,12 @@ public final class AppStartModule_ProvideAppStartNidMigrationGatewayFactory impl
     return provideInstance(module, nidMigratorProvider, acgConfigurationRepositoryProvider);
   }
 
-  public static AppStartNidMigrationGateway provideInstance(AppStartModule module, Provider<NIDMigrator> nidMigratorProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider) {
+  public static AppStartNidMigrationGateway provideInstance(AppStartModule module, Provider<StartupTask> nidMigratorProvider, Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider) {
     // The migrator is resolved before the repository. A failure in either stops gateway creation.
     return proxyProvideAppStartNidMigrationGateway(module, nidMigratorProvider.get(), acgConfigurationRepositoryProvider.get());
   }
 
-  public static AppStartNidMigrationGateway proxyProvideAppStartNidMigrationGateway(AppStartModule instance, NIDMigrator nidMigrator, ACGConfigurationRepository acgConfigurationRepository) {
+  public static AppStartNidMigrationGateway proxyProvideAppStartNidMigrationGateway(AppStartModule instance, StartupTask nidMigrator, ACGConfigurationRepository acgConfigurationRepository) {
     // A null result from the module throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideAppStartNidMigrationGateway(nidMigrator, acgConfigurationRepository), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -36,6 +36,10 @@ class ShieldsUp(private val acgConfigurationRepository: ACGConfigurationReposito
         }
     }
 
+    /** The app start's shield step calls this; nothing needs initialising. */
+    fun init() {
+    }
+
     fun dismiss() {
         val currentEpoch = currentTime.epochMillis()
         shieldsUpLastDismissed.set(currentEpoch)

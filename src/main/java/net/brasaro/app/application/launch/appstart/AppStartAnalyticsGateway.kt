@@ -17,7 +17,7 @@ import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
 /**
  * Handles the app start of the analytics component
  */
-internal class AppStartAnalyticsGateway(
+class AppStartAnalyticsGateway(
     private val analyticsCoreManager: AnalyticsCoreManager,
     private val lateInitLogger: LateInitLogger,
     private val acgConfigurationRepository: ACGConfigurationRepository,

@@ -5,7 +5,7 @@ import net.brasaro.app.application.launch.AppStartCounter
 /**
  * Handles the app start of the AppStartCounter component
  */
-internal class AppStartCounterGateway(
+class AppStartCounterGateway(
     private val appStartCounter: AppStartCounter
 ) : AppStartGateway {
 

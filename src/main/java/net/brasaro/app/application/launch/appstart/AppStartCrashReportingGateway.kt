@@ -7,7 +7,7 @@ import net.brasaro.go.R
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
 
-internal class AppStartCrashReportingGateway(
+class AppStartCrashReportingGateway(
     private val appStartStateRepository: AppStartStateRepository,
     private val context: Context
 ) : AppStartGateway {

@@ -2,7 +2,7 @@ package net.brasaro.app.application.launch.appstart
 
 import net.brasaro.app.domain.common.tweak.DeferredDeeplinkTweakConfigurator
 
-internal class AppStartDeferredTweakGateway(
+class AppStartDeferredTweakGateway(
     private val deferredDeeplinkTweakConfigurator: DeferredDeeplinkTweakConfigurator
 ) : AppStartGateway {
 

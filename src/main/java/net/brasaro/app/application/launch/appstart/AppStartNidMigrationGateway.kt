@@ -1,7 +1,7 @@
 package net.brasaro.app.application.launch.appstart
 
 import net.brasaro.go.R
-import net.brasaro.go.application.NIDMigrator
+import net.brasaro.go.app.StartupTask as NIDMigrator
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
 
 class AppStartNidMigrationGateway(
@@ -14,7 +14,7 @@ class AppStartNidMigrationGateway(
         // does nothing.
         val nidAndDeviceIdEnabled = acgConfigurationRepository.getBoolean(R.string.config_nid_enabled)
         if (nidAndDeviceIdEnabled) {
-            nidMigrator.migrateUserIfNeeded()
+            nidMigrator.execute()
         }
     }
 }
