@@ -202,6 +202,11 @@ class LocalServer {
      */
     val mapSnapshots = MapSnapshotService()
 
+    /**
+     * The chat service the Twilio Chat SDK stand-in talks to, under the path of its base URL.
+     */
+    val chat = ChatService()
+
     private val services: Map<String, Service> = mapOf(
         "/g/destination-widgets" to destinationWidgets,
         "/app-config-gateway/" to config,
@@ -238,7 +243,8 @@ class LocalServer {
         "/g/app-insp/svcs/app-insp/" to inspirationFeeds,
         "/g/dest-page-service/api/fixdest/v4/goandroid/" to fixedDestinations,
         "/g/explore-feed-service/api/" to exploreFeed,
-        "/g/can-i-go-map-api/" to mapSnapshots
+        "/g/can-i-go-map-api/" to mapSnapshots,
+        "/v2/" to chat
     )
 
     private val recorded = CopyOnWriteArrayList<RecordedRequest>()

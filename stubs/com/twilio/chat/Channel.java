@@ -5,12 +5,13 @@ public final class Channel {
     private final String sid;
     private final String friendlyName;
     private final String uniqueName;
-    private final Messages messages = new Messages();
+    private final Messages messages;
 
-    private Channel(String sid, String friendlyName, String uniqueName) {
+    Channel(String sid, String friendlyName, String uniqueName, Messages messages) {
         this.sid = sid;
         this.friendlyName = friendlyName;
         this.uniqueName = uniqueName;
+        this.messages = messages;
     }
 
     public String getSid() {

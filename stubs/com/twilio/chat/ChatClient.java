@@ -3,19 +3,28 @@ package com.twilio.chat;
 
 import android.content.Context;
 
+import org.json.JSONObject;
+
 /**
- * The chat client. There is no chat service on this machine: create() reports an error to its
- * listener, so no client, channel or message is ever handed out.
+ * The chat client, signed in to the chat service (stubs/localserver/ChatService) with a token that service issued.
+ * With no chat service on this machine, create() reports an error to its listener and no client is handed out.
  */
 public final class ChatClient {
+    private final ChatConnection connection;
     private final String myIdentity;
 
-    private ChatClient(String myIdentity) {
+    private ChatClient(ChatConnection connection, String myIdentity) {
+        this.connection = connection;
         this.myIdentity = myIdentity;
     }
 
     public static void create(Context context, String token, Properties properties, CallbackListener<ChatClient> listener) {
-        listener.onError(new ErrorInfo(0, "No chat service"));
+        ChatConnection connection = ChatConnection.open(token);
+        if (connection == null) {
+            listener.onError(new ErrorInfo(0, "No chat service"));
+            return;
+        }
+        connection.call("GET", "Me", null, body -> new ChatClient(connection, new JSONObject(body).getString("identity")), listener);
     }
 
     public String getMyIdentity() {
@@ -23,15 +32,15 @@ public final class ChatClient {
     }
 
     public Channels getChannels() {
-        return new Channels();
+        return new Channels(connection);
     }
 
     public Users getUsers() {
-        return new Users();
+        return new Users(connection);
     }
 
     public void updateToken(String token, StatusListener listener) {
-        listener.onError(new ErrorInfo(0, "No chat service"));
+        connection.updateToken(token, listener);
     }
 
     public void shutdown() {

@@ -1,6 +1,8 @@
 // Stand-in for the Twilio Chat Android SDK, which no registry serves: only the members this app calls.
 package com.twilio.chat;
 
+import org.json.JSONObject;
+
 public final class Message {
     private final String sid;
     private final String author;
@@ -36,6 +38,11 @@ public final class Message {
         return dateCreated;
     }
 
+    static Message from(JSONObject message) throws Exception {
+        return new Message(message.getString("sid"), message.getString("author"), message.getString("body"),
+            message.getLong("index"), message.getString("dateCreated"));
+    }
+
     public static Options options() {
         return new Options();
     }
@@ -49,6 +56,10 @@ public final class Message {
         public Options withBody(String body) {
             this.body = body;
             return this;
+        }
+
+        String body() {
+            return body;
         }
     }
 }

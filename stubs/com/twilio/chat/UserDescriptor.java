@@ -5,7 +5,7 @@ public final class UserDescriptor {
     private final String identity;
     private final String friendlyName;
 
-    private UserDescriptor(String identity, String friendlyName) {
+    UserDescriptor(String identity, String friendlyName) {
         this.identity = identity;
         this.friendlyName = friendlyName;
     }

@@ -6,6 +6,7 @@ import com.facebook.react.TurboReactPackage
 import com.facebook.react.bridge.NativeModule
 import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.WritableNativeArray
 import com.facebook.react.bridge.WritableNativeMap
 import com.facebook.soloader.SoLoader
 import java.lang.reflect.Proxy
@@ -85,5 +86,15 @@ class JsNativeMap {
 
     @Implementation fun putBoolean(key: String, value: Boolean) { entries[key] = value }
 
+    @Implementation fun putDouble(key: String, value: Double) { entries[key] = value }
+
     @Implementation fun putNativeMap(key: String, value: WritableNativeMap) { entries[key] = Shadow.extract<JsNativeMap>(value).entries }
+}
+
+/** An array the native code hands the JS side ([WritableNativeArray]), its maps kept in [maps] as [JsNativeMap] keeps entries. */
+@Implements(value = WritableNativeArray::class, isInAndroidSdk = false)
+class JsNativeArray {
+    val maps = mutableListOf<Map<String, Any?>>()
+
+    @Implementation fun pushNativeMap(value: WritableNativeMap) { maps += Shadow.extract<JsNativeMap>(value).entries }
 }

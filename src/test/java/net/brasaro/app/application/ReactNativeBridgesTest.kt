@@ -146,22 +146,40 @@ class ReactNativeBridgesTest {
     }
 
     @Test
-    fun `the chat bridges create no client before a token, and the Twilio stand-in has no chat service`() {
+    @Config(instrumentedPackages = ["org.threeten.bp.zone", "com.facebook.react.bridge"], shadows = [JsNativeMap::class, JsNativeArray::class])
+    fun `the chat bridges need a token, then open the help centre's channel and send and read its messages`() {
         val js = JsSide(app.launchMainScreen())
         val client = js.module<TwilioChatClientModule>("BwSTwilioChatClientBridge")
         val noToken = JsPromise()
         client.createClient(noToken.promise)
         assertEquals("reject" to listOf("ERROR_CREATE_CLIENT", "No token"), noToken.settled)
 
+        val chat = app.server.chat
+        val sid = chat.openChannel("Support", "case-1")
+        chat.post(sid, "agent", "Hello, how can I help?")
         val token = JsPromise()
-        client.updateToken("chat-token", token.promise)
+        client.updateToken(chat.token("ann"), token.promise)
         assertEquals(true, token.value)
         val created = JsPromise()
         client.createClient(created.promise)
-        assertEquals("reject" to listOf("ERROR_CREATE_CLIENT", "No chat service"), created.settled)
-        val messages = JsPromise()
-        js.module<TwilioChatMessagesModule>("BwSTwilioChatMessagesBridge").getLastMessages(20, messages.promise)
-        assertEquals("reject", messages.settled!!.first)
+        app.awaitUntil { created.settled != null }
+        assertEquals("ann", org.robolectric.shadow.api.Shadow.extract<JsNativeMap>(created.value).entries["myIdentity"])
+        val channel = JsPromise()
+        client.getChannel(sid, channel.promise)
+        app.awaitUntil { channel.settled != null }
+
+        val messages = js.module<TwilioChatMessagesModule>("BwSTwilioChatMessagesBridge")
+        val (sent, consumed, last, index) = List(4) { JsPromise() }
+        messages.sendMessage("My flight was cancelled", sent.promise)
+        app.awaitUntil { sent.settled != null }
+        messages.setAllMessagesConsumed(consumed.promise)
+        app.awaitUntil { consumed.settled != null }
+        messages.getLastConsumedMessageIndex(index.promise)
+        assertEquals(1, index.value)
+        messages.getLastMessages(20, last.promise)
+        app.awaitUntil { last.settled != null }
+        assertEquals(listOf("agent" to "Hello, how can I help?", "ann" to "My flight was cancelled"),
+            org.robolectric.shadow.api.Shadow.extract<JsNativeArray>(last.value).maps.map { it["author"] to it["messageBody"] })
     }
 
     @Test
