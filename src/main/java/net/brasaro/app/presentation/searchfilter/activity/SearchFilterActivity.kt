@@ -7,7 +7,7 @@ import javax.inject.Inject
 import net.brasaro.app.di.topic.TopicAppComponent
 import net.brasaro.app.feature.searchfilter.presenter.SearchFilterPresenter
 import net.brasaro.go.R
-import net.brasaro.shell.di.AppComponent
+import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.di.component.DaggerActivityComponent
 import net.brasaro.shell.navigation.param.destination.SearchFilterNavigationParam
 import net.brasaro.shell.ui.activity.StatusBarAware

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import net.brasaro.app.di.topic.TopicAppComponent
 import net.brasaro.app.entity.searchmap.SearchMapNavigationParam
-import net.brasaro.shell.di.AppComponent
+import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.di.component.DaggerActivityComponent
 import net.brasaro.shell.ui.activity.StatusBarAware
 

@@ -3,14 +3,14 @@ package net.brasaro.app.presentation.topic.fragment;
 import dagger.internal.Preconditions;
 
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
-import net.brasaro.go.dagger.AppComponent;
+import net.brasaro.go.core.dagger.CoreComponent;
 
 /**
  * Works like the TopicFragment component but fills only the four base-class fields.
  * TopicMapFragment gets nothing of its own from here.
  */
 public final class DaggerTopicMapFragment_TopicMapFragmentComponent implements TopicMapFragment.TopicMapFragmentComponent {
-  private AppComponent appComponent;
+  private CoreComponent appComponent;
 
   private DaggerTopicMapFragment_TopicMapFragmentComponent(Builder builder) {
     initialize(builder);
@@ -32,7 +32,7 @@ public final class DaggerTopicMapFragment_TopicMapFragmentComponent implements T
 
   private TopicMapFragment injectTopicMapFragment(TopicMapFragment instance) {
     // Each getter is called on every inject and its result is null-checked, so a null from
-    // AppComponent throws during injection.
+    // the core component throws during injection.
     GoFragmentBase_MembersInjector.injectLocalizationManager(instance, Preconditions.checkNotNull(appComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
     GoFragmentBase_MembersInjector.injectInstrumentationEventBus(instance, Preconditions.checkNotNull(appComponent.getInstrumentationEventBus(), "Cannot return null from a non-@Nullable component method"));
     GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, Preconditions.checkNotNull(appComponent.getNavigationAnalyticsManager(), "Cannot return null from a non-@Nullable component method"));
@@ -41,7 +41,7 @@ public final class DaggerTopicMapFragment_TopicMapFragmentComponent implements T
   }
 
   public static final class Builder {
-    private AppComponent appComponent;
+    private CoreComponent appComponent;
 
     private Builder() {
     }
@@ -49,15 +49,15 @@ public final class DaggerTopicMapFragment_TopicMapFragmentComponent implements T
     /**
      * Refuses to build until appComponent has been set through the null-rejecting setter.
      */
-    public TopicMapFragmentComponent build() {
+    public TopicMapFragment.TopicMapFragmentComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName()
+        throw new IllegalStateException(CoreComponent.class.getCanonicalName()
             + " must be set");
       }
       return new DaggerTopicMapFragment_TopicMapFragmentComponent(this);
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(CoreComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -12,7 +12,6 @@ import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.fragment.base.GoFragmentBase
-import net.brasaro.go.dagger.AppComponent
 import java.util.Locale
 
 class TopicMapFragment : GoFragmentBase() {
@@ -46,7 +45,7 @@ class TopicMapFragment : GoFragmentBase() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.topic_mapview, container, false)
-        val topicMapView = view.findViewById<WebView>(R.id.topicMapView)
+        val topicMapView = view.findViewById<WebView>(R.id.topicMapView)!!
         val webSettings = topicMapView.settings
         webSettings.javaScriptEnabled = true
         topicMapView.webViewClient = object : WebViewClient() {
@@ -64,12 +63,12 @@ class TopicMapFragment : GoFragmentBase() {
     override fun onResumeVirtual() {
         super.onResumeVirtual()
         // Keeps the WebView's resume and pause in step with the fragment.
-        view!!.findViewById<WebView>(R.id.topicMapView).onResume()
+        view!!.findViewById<WebView>(R.id.topicMapView)!!.onResume()
     }
 
     override fun onPauseVirtual() {
         super.onPauseVirtual()
-        view!!.findViewById<WebView>(R.id.topicMapView).onPause()
+        view!!.findViewById<WebView>(R.id.topicMapView)!!.onPause()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,7 +82,7 @@ class TopicMapFragment : GoFragmentBase() {
             throw IllegalArgumentException("latitude and longitude must be provided")
         }
 
-        placeName = arguments!!.getString("Name")
+        placeName = arguments!!.getString("Name")!!
         latitude = arguments!!.getDouble("Lat")
         longitude = arguments!!.getDouble("Lng")
     }
@@ -91,7 +90,7 @@ class TopicMapFragment : GoFragmentBase() {
     override fun <C : Any, CApp : CoreComponent, CActivity : ActivityComponentBase> createViewScopedComponent(coreComponent: CApp, activityComponent: CActivity?): C {
         return DaggerTopicMapFragment_TopicMapFragmentComponent
                 .builder()
-                .appComponent(coreComponent as AppComponent)
+                .appComponent(coreComponent)
                 .build() as C
 
     }
@@ -112,8 +111,8 @@ class TopicMapFragment : GoFragmentBase() {
         // The "javascript:" scheme makes loadUrl run the script in the already loaded page instead
         // of navigating away.
         val fullJS = "javascript:$js"
-        val topicMapView = view!!.findViewById<WebView>(R.id.topicMapView)
+        val topicMapView = view!!.findViewById<WebView>(R.id.topicMapView)!!
         // Posted to the WebView's thread. The view is looked up again when the runnable runs.
-        topicMapView.post { view!!.findViewById<WebView>(R.id.topicMapView).loadUrl(fullJS) }
+        topicMapView.post { view!!.findViewById<WebView>(R.id.topicMapView)!!.loadUrl(fullJS) }
     }
 }

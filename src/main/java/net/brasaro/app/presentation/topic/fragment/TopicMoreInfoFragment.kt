@@ -20,7 +20,6 @@ import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.fragment.base.GoFragmentBase
 import net.brasaro.go.core.view.GoLinearLayout
 import net.brasaro.shell.ui.view.GoTextView
-import net.brasaro.go.dagger.AppComponent
 import net.brasaro.utilities.UiUtil
 
 class TopicMoreInfoFragment : GoFragmentBase(), TopicMoreInfoView {
@@ -46,7 +45,7 @@ class TopicMoreInfoFragment : GoFragmentBase(), TopicMoreInfoView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_more_info, container, false)
-        view.findViewById<Toolbar>(R.id.activityToolbar).apply {
+        view.findViewById<Toolbar>(R.id.activityToolbar)!!.apply {
             setNavigationIcon(R.drawable.ic_navigation_back_light_24dp)
             setNavigationOnClickListener { activity?.onBackPressed() }
         }
@@ -56,7 +55,7 @@ class TopicMoreInfoFragment : GoFragmentBase(), TopicMoreInfoView {
         if ((activity as GoActivityBase?)?.isFullBleed() == true) {
             val barSize = UiUtil.getSystemBarSize(context)
 
-            view.findViewById<Toolbar>(R.id.activityToolbar).apply {
+            view.findViewById<Toolbar>(R.id.activityToolbar)!!.apply {
                 setPaddingRelative(paddingStart, paddingTop + barSize, paddingEnd, paddingBottom)
                 // paddingTop already includes barSize here, so the height grows by the whole new
                 // top padding. For example, an original padding of 8 plus a bar of 24 adds 32.
@@ -81,10 +80,10 @@ class TopicMoreInfoFragment : GoFragmentBase(), TopicMoreInfoView {
         // undoes this call.
         presenter.takeView(this)
 
-        view!!.findViewById<GoLinearLayout>(R.id.moreInfoMenuRow).setOnClickListener {
+        view!!.findViewById<GoLinearLayout>(R.id.moreInfoMenuRow)!!.setOnClickListener {
             presenter.menuTapped()
         }
-        view!!.findViewById<GoLinearLayout>(R.id.moreInfoWebsiteRow).setOnClickListener {
+        view!!.findViewById<GoLinearLayout>(R.id.moreInfoWebsiteRow)!!.setOnClickListener {
             presenter.websiteTapped()
         }
     }
@@ -103,7 +102,7 @@ class TopicMoreInfoFragment : GoFragmentBase(), TopicMoreInfoView {
 
         return DaggerTopicMoreInfoFragment_TopicMoreInfoFragmentComponent
                 .builder()
-                .appComponent(coreComponent as AppComponent)
+                .appComponent(coreComponent)
                 .topicMoreInfoModule(TopicMoreInfoModule(navigationParams!!, coreComponent.getLocalizationManager()))
                 .build() as C
     }
@@ -116,31 +115,31 @@ class TopicMoreInfoFragment : GoFragmentBase(), TopicMoreInfoView {
      * Only topicName reaches the shown text; the menu argument is not displayed.
      */
     override fun displayMenu(menu: String, topicName: String) {
-        view!!.findViewById<GoLinearLayout>(R.id.moreInfoMenuRow).visibility = View.VISIBLE
-        view!!.findViewById<GoTextView>(R.id.moreInfoMenuText).text = localizationManager.getLocalizedString(R.string.more_info_menuname, topicName)
+        view!!.findViewById<GoLinearLayout>(R.id.moreInfoMenuRow)!!.visibility = View.VISIBLE
+        view!!.findViewById<GoTextView>(R.id.moreInfoMenuText)!!.text = localizationManager.getLocalizedString(R.string.more_info_menuname, topicName)
     }
 
     override fun displayWebsite(website: String) {
-        view!!.findViewById<GoLinearLayout>(R.id.moreInfoWebsiteRow).visibility = View.VISIBLE
-        view!!.findViewById<GoTextView>(R.id.moreInfoWebsiteUrl).text = website
+        view!!.findViewById<GoLinearLayout>(R.id.moreInfoWebsiteRow)!!.visibility = View.VISIBLE
+        view!!.findViewById<GoTextView>(R.id.moreInfoWebsiteUrl)!!.text = website
     }
 
     override fun displayHours(businessHours: BusinessHoursViewModel, openNow: Boolean) {
-        view!!.findViewById<LinearLayout>(R.id.moreInfoHoursRow).visibility = View.VISIBLE
-        view!!.findViewById<LinearLayout>(R.id.moreInfoHoursContainer).apply {
+        view!!.findViewById<LinearLayout>(R.id.moreInfoHoursRow)!!.visibility = View.VISIBLE
+        view!!.findViewById<LinearLayout>(R.id.moreInfoHoursContainer)!!.apply {
             // Clearing first keeps repeated calls from stacking duplicate rows.
             removeAllViews()
 
             for (row in businessHours.hoursRowList) {
                 // The parent is passed only for layout params; the row is attached by addView
                 // below.
-                val rowView = LayoutInflater.from(activity).inflate(R.layout.topic_more_info_business_hours_row, this@TopicMoreInfoFragment.view!!.findViewById<LinearLayout>(R.id.moreInfoHoursRow), false)
-                rowView.findViewById<GoTextView>(R.id.topicMoreInfoDays).text = row.days
-                rowView.findViewById<GoTextView>(R.id.topicMoreInfoHours).text = row.hours
+                val rowView = LayoutInflater.from(activity).inflate(R.layout.topic_more_info_business_hours_row, this@TopicMoreInfoFragment.view!!.findViewById<LinearLayout>(R.id.moreInfoHoursRow)!!, false)
+                rowView.findViewById<GoTextView>(R.id.topicMoreInfoDays)!!.text = row.days
+                rowView.findViewById<GoTextView>(R.id.topicMoreInfoHours)!!.text = row.hours
                 // Only today's hours are coloured, using the open or closed colour chosen by
                 // openNow.
                 if (row.isToday) {
-                    rowView.findViewById<GoTextView>(R.id.topicMoreInfoHours).setTextColor(ContextCompat.getColor(rowView.findViewById<GoTextView>(R.id.topicMoreInfoHours).context, if (openNow) R.color.topicOpen else R.color.topicClosed))
+                    rowView.findViewById<GoTextView>(R.id.topicMoreInfoHours)!!.setTextColor(ContextCompat.getColor(rowView.findViewById<GoTextView>(R.id.topicMoreInfoHours)!!.context, if (openNow) R.color.topicOpen else R.color.topicClosed))
                 }
 
                 addView(rowView)

@@ -5,8 +5,8 @@ import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 
-import net.brasaro.app.domain.common.deviceprofile.CtripDeviceProfileManager
-import net.brasaro.app.domain.common.deviceprofile.DeviceProfileCallback
+import net.brasaro.app.domain.common.application.CtripDeviceGetTokenCallback
+import net.brasaro.app.domain.common.application.CtripDeviceProfileManager
 
 class CTFraudDetectionModule(
         reactContext: ReactApplicationContext,
@@ -25,23 +25,23 @@ class CTFraudDetectionModule(
      */
     @ReactMethod
     fun collectAndSendData() {
-        ctripDeviceProfileManager.collectDeviceData(reactApplicationContext)
+        ctripDeviceProfileManager.register(reactApplicationContext)
     }
 
     @ReactMethod
     fun getToken(maxWaitingSeconds: Int, promise: Promise) {
-        // Only onError and onTokenReceived settle the promise. onFinished does nothing, so the
+        // Only onGetTokenFailure and onGetTokenSucess settle the promise. onGetTokenStart does nothing, so the
         // promise stays pending unless one of the other two is called.
-        ctripDeviceProfileManager.requestToken(reactApplicationContext, maxWaitingSeconds, object : DeviceProfileCallback {
-            override fun onError() {
+        ctripDeviceProfileManager.getToken(reactApplicationContext, maxWaitingSeconds, object : CtripDeviceGetTokenCallback {
+            override fun onGetTokenFailure() {
                 promise.reject("Error", "CtripDeviceProfileManager reported an error")
             }
 
-            override fun onTokenReceived(token: String) {
+            override fun onGetTokenSucess(token: String) {
                 promise.resolve(token)
             }
 
-            override fun onFinished() {
+            override fun onGetTokenStart() {
             }
         })
     }

@@ -1,0 +1,8 @@
+package net.brasaro.shell.di.component
+
+/**
+ * A screen's Dagger component: injects the activity's fields.
+ */
+interface DaggerActivityComponent<T> {
+    fun inject(target: T)
+}
