@@ -10,10 +10,10 @@ data class FlightStatus(val statusId: FlightStatusEnum,
                         val departureTerminal: FieldWithHistory?,
                         val departureGate: FieldWithHistory?,
                         val luggageCarousel: FieldWithHistory?,
-                        private val predictedDepartureTimeLocal: LocalDateTime?,
+                        val predictedDepartureTimeLocal: LocalDateTime?,
                         val predictedDepartureDeltaMinutes: Int?,
-                        private val predictedArrivalTimeLocal: LocalDateTime?,
-                        private val predictedArrivalDeltaMinutes: Int?): Parcelable  {
+                        val predictedArrivalTimeLocal: LocalDateTime?,
+                        val predictedArrivalDeltaMinutes: Int?): Parcelable  {
 
     companion object {
         @JvmField

@@ -18,6 +18,8 @@ import net.brasaro.go.pqssurvey.activity.PqsSurveyActivityBundle
 import net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext
 import net.brasaro.app.entity.flights.dayview.FlightsDayViewNavigationParam
 import net.brasaro.app.entity.home.HomeNavigationParam
+import android.app.Activity
+import net.brasaro.app.entity.mytravel.MyTravelAddNavigationParam
 import net.brasaro.app.entity.mytravel.MyTravelLoginNavigationParam
 import net.brasaro.app.entity.mytravel.MyTravelTimelineNavigationParam
 import net.brasaro.app.entity.rails.dayview.RailsDayViewNavigationParam
@@ -145,6 +147,7 @@ interface NavigationHelper {
     fun navigateToFlightsBooking(context: Context, navigationParam: FlightsBookingDetailsNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?)
     fun navigateToFlightsDayView(context: Context, navigationParam: FlightsDayViewNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
     fun navigateToHome(context: Context, navigationParam: HomeNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
+    fun navigateToMyTravelAddForResult(activity: Activity, navigationParam: MyTravelAddNavigationParam, requestCode: Int)
     fun navigateToMyTravelLogin(context: Context, navigationParam: MyTravelLoginNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
     fun navigateToMyTravelTimeline(context: Context, navigationParam: MyTravelTimelineNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
     fun navigateToNotificationSettings(context: Context, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?)

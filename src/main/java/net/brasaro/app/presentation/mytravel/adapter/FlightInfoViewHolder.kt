@@ -30,28 +30,28 @@ class FlightInfoViewHolder constructor(private val view: View, private val conte
      */
     fun render() {
         amenitiesAdapter = AmenitiesAdapter(context)
-        view.findViewById<RecyclerView>(R.id.amenities).also {
+        view.findViewById<RecyclerView>(R.id.amenities)!!.also {
             // Vertical scrolling is turned off, so the list does not take vertical drags itself.
             it.layoutManager = NoScrollLayoutManager(it.context)
             it.adapter = amenitiesAdapter
         }
 
         if (viewModel.carrierName != null) {
-            view.findViewById<TextView>(R.id.airline).also {
+            view.findViewById<TextView>(R.id.airline)!!.also {
                 it.text = viewModel.carrierName
             }
 
-            view.findViewById<TextView>(R.id.airline_label).also {
+            view.findViewById<TextView>(R.id.airline_label)!!.also {
                 it.text = localizationManager.getLocalizedString(R.string.trips_label_flight_details_airline)
             }
 
             showView = true
         } else {
-            view.findViewById<TextView>(R.id.airline_label).also {
+            view.findViewById<TextView>(R.id.airline_label)!!.also {
                 it.visibility = View.GONE
             }
 
-            view.findViewById<TextView>(R.id.airline).also {
+            view.findViewById<TextView>(R.id.airline)!!.also {
                 it.visibility = View.GONE
             }
         }
@@ -69,24 +69,24 @@ class FlightInfoViewHolder constructor(private val view: View, private val conte
         }
 
         if (aircraftAmenities.size > 0) {
-            view.findViewById<TextView>(R.id.aircraft).also {
+            view.findViewById<TextView>(R.id.aircraft)!!.also {
                 // Only the first aircraft entry is shown and any others are dropped; the cast
                 // holds because only FlightAmenityViewModel items were added above.
                 val item = aircraftAmenities[0] as FlightAmenityViewModel
                 it.text = item.displayText
             }
 
-            view.findViewById<TextView>(R.id.aircraft_label).also {
+            view.findViewById<TextView>(R.id.aircraft_label)!!.also {
                 it.text = localizationManager.getLocalizedString(R.string.trips_label_flight_details_plane_type)
             }
 
             showView = true
         } else {
-            view.findViewById<TextView>(R.id.aircraft_label).also {
+            view.findViewById<TextView>(R.id.aircraft_label)!!.also {
                 it.visibility = View.GONE
             }
 
-            view.findViewById<TextView>(R.id.aircraft).also {
+            view.findViewById<TextView>(R.id.aircraft)!!.also {
                 it.visibility = View.GONE
             }
         }
@@ -103,7 +103,7 @@ class FlightInfoViewHolder constructor(private val view: View, private val conte
         }
 
         if (otherAmenities.size > 0) {
-            view.findViewById<TextView>(R.id.amenities_label).also {
+            view.findViewById<TextView>(R.id.amenities_label)!!.also {
                 it.text = localizationManager.getLocalizedString(R.string.trips_label_flight_details_airplane_amenities)
             }
 
@@ -111,11 +111,11 @@ class FlightInfoViewHolder constructor(private val view: View, private val conte
 
             showView = true
         } else {
-            view.findViewById<TextView>(R.id.amenities_label).also {
+            view.findViewById<TextView>(R.id.amenities_label)!!.also {
                 it.visibility = View.GONE
             }
 
-            view.findViewById<RecyclerView>(R.id.amenities).also {
+            view.findViewById<RecyclerView>(R.id.amenities)!!.also {
                 it.visibility = View.GONE
             }
         }
@@ -123,7 +123,7 @@ class FlightInfoViewHolder constructor(private val view: View, private val conte
         // The title is filled only when at least one section has content; otherwise the whole card
         // is removed from layout.
         if (showView) {
-            view.findViewById<TextView>(R.id.title_label).also {
+            view.findViewById<TextView>(R.id.title_label)!!.also {
                 it.text = localizationManager.getLocalizedString(R.string.trips_label_flight_details_plane_information)
             }
         } else {

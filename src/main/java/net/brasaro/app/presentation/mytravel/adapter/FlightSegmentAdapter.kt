@@ -12,7 +12,7 @@ import net.brasaro.go.R
 import net.brasaro.shell.localization.manager.LocalizationManager
 
 /**
- * One card per entry in confirmationViewModel.flightSegments. The count and the bound data both
+ * One card per entry in confirmationViewModel.flightSegmentViewModels. The count and the bound data both
  * read that list, so it must not change without notifying the adapter.
  */
 class FlightSegmentAdapter(
@@ -32,7 +32,7 @@ class FlightSegmentAdapter(
     }
 
     override fun getItemCount(): Int {
-        return confirmationViewModel.flightSegments.size
+        return confirmationViewModel.flightSegmentViewModels.size
     }
 
     override fun onBindViewHolder(holder: FlightSegmentViewHolder, position: Int) {
@@ -40,6 +40,6 @@ class FlightSegmentAdapter(
 
         // render looks up the same entry by position; the cast throws if an entry is not a
         // FlightSegmentViewModel.
-        holder.bind(confirmationViewModel.flightSegments[position] as FlightSegmentViewModel, onItemClickListener)
+        holder.bind(confirmationViewModel.flightSegmentViewModels[position] as FlightSegmentViewModel, onItemClickListener)
     }
 }

@@ -8,6 +8,7 @@ import android.text.format.DateFormat
 
 import java.util.Date
 
+import net.brasaro.app.presentation.mytravel.util.deparedFormattedTime
 import net.brasaro.app.presentation.mytravel.util.formatToHhMm
 import net.brasaro.app.presentation.mytravel.util.loadFromUrl
 import net.brasaro.app.presentation.mytravel.viewmodel.ConfirmationViewModel
@@ -23,10 +24,10 @@ class FlightSegmentViewHolder constructor(coordinatorLayout: ConstraintLayout, v
      * before any render helper reads it.
      */
     private lateinit var flightSegmentViewModel: FlightSegmentViewModel
-    private val segmentLayout = coordinatorLayout.findViewById<ConstraintLayout>(R.id.segment_layout)
+    private val segmentLayout = coordinatorLayout.findViewById<ConstraintLayout>(R.id.segment_layout)!!
 
     fun render(position: Int) {
-        flightSegmentViewModel = confirmationViewModel.flightSegments[position] as FlightSegmentViewModel
+        flightSegmentViewModel = confirmationViewModel.flightSegmentViewModels[position] as FlightSegmentViewModel
         renderDepartureAndArrivalTime()
         renderDepartureAndArrivalAirportCode()
         renderFlightCode()
@@ -38,22 +39,22 @@ class FlightSegmentViewHolder constructor(coordinatorLayout: ConstraintLayout, v
         // Shows ic_multiple_airlines while loading or on failure. The failure callback resets the
         // background to transparent, so no brand colour from an earlier bind stays on a recycled
         // view.
-        segmentLayout.findViewById<GoImageView>(R.id.carrier_thumbnail).loadFromUrl(flightSegmentViewModel.carrierThumbnailUrl, R.drawable.ic_multiple_airlines, {
+        segmentLayout.findViewById<GoImageView>(R.id.carrier_thumbnail)!!.loadFromUrl(flightSegmentViewModel.carrierThumbnailUrl, R.drawable.ic_multiple_airlines, {
             // Logo loaded: tint the background with the carrier's brand colour
-            segmentLayout.findViewById<GoImageView>(R.id.carrier_thumbnail).setBackgroundColor(flightSegmentViewModel.carrierBrandColor)
+            segmentLayout.findViewById<GoImageView>(R.id.carrier_thumbnail)!!.setBackgroundColor(flightSegmentViewModel.carrierBrandColor)
         }, {
-            segmentLayout.findViewById<GoImageView>(R.id.carrier_thumbnail).setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
+            segmentLayout.findViewById<GoImageView>(R.id.carrier_thumbnail)!!.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
         })
     }
 
     private fun renderDepartureAndArrivalTime() {
         // Joined as "<departure> - <arrival>", each side formatted by toDisplayableString below.
         val text = StringBuilder()
-            .append(flightSegmentViewModel.departureTimeLocal.toDisplayableString())
+            .append(flightSegmentViewModel.departureTimeLocal.deparedFormattedTime(context))
             .append(" - ")
-            .append(flightSegmentViewModel.arrivalTimeLocal.toDisplayableString())
+            .append(flightSegmentViewModel.arrivalTimeLocal.deparedFormattedTime(context))
             .toString()
-        segmentLayout.findViewById<GoTextView>(R.id.departure_arrival_time).text = text
+        segmentLayout.findViewById<GoTextView>(R.id.departure_arrival_time)!!.text = text
     }
 
     private fun renderDepartureAndArrivalAirportCode() {
@@ -65,15 +66,15 @@ class FlightSegmentViewHolder constructor(coordinatorLayout: ConstraintLayout, v
             flightSegmentViewModel.arrivalAirportCode,
             flightSegmentViewModel.carrierName
         )
-        segmentLayout.findViewById<GoTextView>(R.id.flight_summary).text = summary
+        segmentLayout.findViewById<GoTextView>(R.id.flight_summary)!!.text = summary
     }
 
     private fun renderFlightCode() {
-        segmentLayout.findViewById<GoTextView>(R.id.segment_flight_code).text = flightSegmentViewModel.flightCode
+        segmentLayout.findViewById<GoTextView>(R.id.segment_flight_code)!!.text = flightSegmentViewModel.flightCode
     }
 
     private fun renderFlightDuration() {
-        segmentLayout.findViewById<GoTextView>(R.id.segment_flight_duration).text = flightSegmentViewModel.getFlightDurationText(localizationManager)
+        segmentLayout.findViewById<GoTextView>(R.id.segment_flight_duration)!!.text = flightSegmentViewModel.formatDuration(localizationManager)
     }
 
     fun bind(flightSegmentViewModel: FlightSegmentViewModel, onItemClickListener: FlightSegmentAdapter.OnItemClickListener) {
@@ -86,7 +87,7 @@ class FlightSegmentViewHolder constructor(coordinatorLayout: ConstraintLayout, v
         val pattern = context.getString(R.string.common_datepattern_am_pm_marker)
         val time = formatToHhMm(context)
         // The marker is formatted even on a 24-hour device but is then discarded.
-        val marker = localizationManager.getLocalizedCustomDateFormat(pattern).format(this).toUpperCase()
+        val marker = localizationManager.getLocalizedCustomDateFormat(pattern).format(this).uppercase()
         return if (!DateFormat.is24HourFormat(context)) "$time $marker" else time
     }
 }

@@ -54,48 +54,48 @@ class FlightViewHolder(private val itemView: View,
     }
 
     private fun renderDeparture() {
-        itemView.findViewById<GoTextView>(R.id.departure_time).text = formatToHhMm(flightSegmentViewModel.departureTimeLocal, context)
-        val departureAirport = flightSegmentViewModel.getDepartureAirportText(context)
-        itemView.findViewById<GoTextView>(R.id.departure_airport).text = departureAirport
+        itemView.findViewById<GoTextView>(R.id.departure_time)!!.text = formatToHhMm(flightSegmentViewModel.departureTimeLocal, context)
+        val departureAirport = flightSegmentViewModel.getDepartureAirportSpannable(context)
+        itemView.findViewById<GoTextView>(R.id.departure_airport)!!.text = departureAirport
     }
 
     private fun renderArrival() {
-        itemView.findViewById<GoTextView>(R.id.arrival_time).text = formatToHhMm(flightSegmentViewModel.arrivalTimeLocal, context)
-        val departureAirport = flightSegmentViewModel.getArrivalAirportText(context)
-        itemView.findViewById<GoTextView>(R.id.arrival_airport).text = departureAirport
+        itemView.findViewById<GoTextView>(R.id.arrival_time)!!.text = formatToHhMm(flightSegmentViewModel.arrivalTimeLocal, context)
+        val departureAirport = flightSegmentViewModel.getArrivalAirportSpannable(context)
+        itemView.findViewById<GoTextView>(R.id.arrival_airport)!!.text = departureAirport
     }
 
     private fun renderTimeSuffix() {
         // The marker pattern comes from resources, so the locale decides the am/pm text. It is
         // upper-cased before display.
         val timeSuffixMask = context.getString(R.string.common_datepattern_am_pm_marker)
-        itemView.findViewById<GoTextView>(R.id.departure_time_12h_suffix).text = localizationManager
+        itemView.findViewById<GoTextView>(R.id.departure_time_12h_suffix)!!.text = localizationManager
             .getLocalizedCustomDateFormat(timeSuffixMask)
-            .format(flightSegmentViewModel.departureTimeLocal).toUpperCase()
+            .format(flightSegmentViewModel.departureTimeLocal).uppercase()
 
-        itemView.findViewById<GoTextView>(R.id.arrival_time_12h_suffix).text = localizationManager
+        itemView.findViewById<GoTextView>(R.id.arrival_time_12h_suffix)!!.text = localizationManager
             .getLocalizedCustomDateFormat(timeSuffixMask)
-            .format(flightSegmentViewModel.arrivalTimeLocal).toUpperCase()
+            .format(flightSegmentViewModel.arrivalTimeLocal).uppercase()
 
         // The suffix text is set either way. Its visibility follows the device's 24-hour setting,
         // which is read again on every render.
         if (!DateFormat.is24HourFormat(context)) {
-            itemView.findViewById<GoTextView>(R.id.departure_time_12h_suffix).visibility = View.VISIBLE
-            itemView.findViewById<GoTextView>(R.id.arrival_time_12h_suffix).visibility = View.VISIBLE
+            itemView.findViewById<GoTextView>(R.id.departure_time_12h_suffix)!!.visibility = View.VISIBLE
+            itemView.findViewById<GoTextView>(R.id.arrival_time_12h_suffix)!!.visibility = View.VISIBLE
         } else {
-            itemView.findViewById<GoTextView>(R.id.departure_time_12h_suffix).visibility = View.GONE
-            itemView.findViewById<GoTextView>(R.id.arrival_time_12h_suffix).visibility = View.GONE
+            itemView.findViewById<GoTextView>(R.id.departure_time_12h_suffix)!!.visibility = View.GONE
+            itemView.findViewById<GoTextView>(R.id.arrival_time_12h_suffix)!!.visibility = View.GONE
         }
     }
 
     private fun renderDepartureAirportInfo(terminal: String? = null, desks: String? = null, gate: String? = null) {
-        itemView.findViewById<View>(R.id.departure_airport_info).let {
+        itemView.findViewById<View>(R.id.departure_airport_info)!!.let {
             renderAirportInfo(it, terminal, desks, gate)
         }
     }
 
     private fun renderArrivalAirportInfo(terminal: String? = null, desks: String? = null, gate: String? = null, baggage: String? = null) {
-        itemView.findViewById<View>(R.id.arrival_airport_info).let {
+        itemView.findViewById<View>(R.id.arrival_airport_info)!!.let {
             renderAirportInfo(it, terminal, desks, gate, baggage)
         }
     }
@@ -105,34 +105,34 @@ class FlightViewHolder(private val itemView: View,
 
         if (terminal != null) {
             hasInfo = true
-            airportInfo.findViewById<GoLinearLayout>(R.id.terminal_info).visibility = View.VISIBLE
-            airportInfo.findViewById<GoTextView>(R.id.terminal_number).text = terminal
+            airportInfo.findViewById<GoLinearLayout>(R.id.terminal_info)!!.visibility = View.VISIBLE
+            airportInfo.findViewById<GoTextView>(R.id.terminal_number)!!.text = terminal
         } else {
-            airportInfo.findViewById<GoLinearLayout>(R.id.terminal_info).visibility = View.GONE
+            airportInfo.findViewById<GoLinearLayout>(R.id.terminal_info)!!.visibility = View.GONE
         }
 
         if (desks != null) {
             hasInfo = true
-            airportInfo.findViewById<GoLinearLayout>(R.id.desks_info).visibility = View.VISIBLE
-            airportInfo.findViewById<GoTextView>(R.id.desks_value).text = desks
+            airportInfo.findViewById<GoLinearLayout>(R.id.desks_info)!!.visibility = View.VISIBLE
+            airportInfo.findViewById<GoTextView>(R.id.desks_value)!!.text = desks
         } else {
-            airportInfo.findViewById<GoLinearLayout>(R.id.desks_info).visibility = View.GONE
+            airportInfo.findViewById<GoLinearLayout>(R.id.desks_info)!!.visibility = View.GONE
         }
 
         if (gate != null) {
             hasInfo = true
-            airportInfo.findViewById<GoLinearLayout>(R.id.gate_info).visibility = View.VISIBLE
-            airportInfo.findViewById<GoTextView>(R.id.gate_value).text = gate
+            airportInfo.findViewById<GoLinearLayout>(R.id.gate_info)!!.visibility = View.VISIBLE
+            airportInfo.findViewById<GoTextView>(R.id.gate_value)!!.text = gate
         } else {
-            airportInfo.findViewById<GoLinearLayout>(R.id.gate_info).visibility = View.GONE
+            airportInfo.findViewById<GoLinearLayout>(R.id.gate_info)!!.visibility = View.GONE
         }
 
         if (baggage != null) {
             hasInfo = true
-            airportInfo.findViewById<GoLinearLayout>(R.id.baggage_info).visibility = View.VISIBLE
-            airportInfo.findViewById<GoTextView>(R.id.baggage_value).text = baggage
+            airportInfo.findViewById<GoLinearLayout>(R.id.baggage_info)!!.visibility = View.VISIBLE
+            airportInfo.findViewById<GoTextView>(R.id.baggage_value)!!.text = baggage
         } else {
-            airportInfo.findViewById<GoLinearLayout>(R.id.baggage_info).visibility = View.GONE
+            airportInfo.findViewById<GoLinearLayout>(R.id.baggage_info)!!.visibility = View.GONE
         }
 
         // The whole block is hidden when none of the four values is present, so an empty info area
@@ -142,7 +142,7 @@ class FlightViewHolder(private val itemView: View,
 
     private fun renderFlightState(state: FlightState?) {
         if (state != null) {
-            val stateContainer = itemView.findViewById<GoTextView>(R.id.flight_state_container)
+            val stateContainer = itemView.findViewById<GoTextView>(R.id.flight_state_container)!!
             val drawable = DrawableUtil.getTintedDrawable(context,
                     R.drawable.mytravel_flight_status_container, state.color)
             stateContainer.background = drawable
@@ -153,23 +153,23 @@ class FlightViewHolder(private val itemView: View,
             } else {
                 stateContainer.text = localizationManager.getLocalizedString(state.tag)
             }
-            itemView.findViewById<GoTextView>(R.id.flight_state_container).visibility = View.VISIBLE
+            itemView.findViewById<GoTextView>(R.id.flight_state_container)!!.visibility = View.VISIBLE
         } else {
-            itemView.findViewById<GoTextView>(R.id.flight_state_container).visibility = View.GONE
+            itemView.findViewById<GoTextView>(R.id.flight_state_container)!!.visibility = View.GONE
         }
     }
 
     private fun renderLastUpdated() {
         if (flightSegmentViewModel.showUpdatedAt) {
-            itemView.findViewById<GoTextView>(R.id.last_update_text).text = localizationManager.getLocalizedString(R.string.trips_label_last_updated_mm, "16")
-            itemView.findViewById<GoTextView>(R.id.last_update_text).visibility = View.VISIBLE
+            itemView.findViewById<GoTextView>(R.id.last_update_text)!!.text = localizationManager.getLocalizedString(R.string.trips_label_last_updated_mm, "16")
+            itemView.findViewById<GoTextView>(R.id.last_update_text)!!.visibility = View.VISIBLE
         } else {
-            itemView.findViewById<GoTextView>(R.id.last_update_text).visibility = View.GONE
+            itemView.findViewById<GoTextView>(R.id.last_update_text)!!.visibility = View.GONE
         }
     }
 
     private fun renderFlightDuration() {
-        itemView.findViewById<GoTextView>(R.id.flight_duration).text = flightSegmentViewModel.getFlightDurationText(localizationManager)
+        itemView.findViewById<GoTextView>(R.id.flight_duration)!!.text = flightSegmentViewModel.formatDuration(localizationManager)
     }
 
 

@@ -13,16 +13,16 @@ import net.brasaro.app.di.mytravel.MyTravelFragmentModule_ProvideMyTravelAddFrag
 import net.brasaro.app.domain.mytravel.interactor.SearchFlightByCode;
 import net.brasaro.app.presentation.mytravel.presenter.MyTravelAddFragmentPresenter;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
-import net.brasaro.go.dagger.AppComponent;
+import net.brasaro.app.di.mytravel.MyTravelAppComponent;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
- * Wires MyTravelAddFragment. Apart from the presenter, every dependency is read from AppComponent
+ * Wires MyTravelAddFragment. Apart from the presenter, every dependency is read from MyTravelAppComponent
  * at the moment it is needed, not held here.
  */
 public final class DaggerMyTravelAddFragment_MyTravelAddFragmentComponent implements MyTravelAddFragment.MyTravelAddFragmentComponent {
-  private AppComponent appComponent;
+  private MyTravelAppComponent appComponent;
 
   private Provider<MyTravelAddFragmentPresenter> provideMyTravelAddFragmentPresenterProvider;
 
@@ -45,7 +45,7 @@ public final class DaggerMyTravelAddFragment_MyTravelAddFragmentComponent implem
   }
 
   /**
-   * The AppComponent-backed providers do no caching: each get() calls AppComponent again. Only the
+   * The MyTravelAppComponent-backed providers do no caching: each get() calls MyTravelAppComponent again. Only the
    * presenter provider below is memoised.
    */
   private void initialize(final Builder builder) {
@@ -78,7 +78,7 @@ public final class DaggerMyTravelAddFragment_MyTravelAddFragmentComponent implem
 
   /**
    * Fields are set base class first: GoFragmentBase, then MyTravelBaseFragment's presenter, then
-   * this fragment's own fields. A null from any AppComponent getter throws NullPointerException
+   * this fragment's own fields. A null from any MyTravelAppComponent getter throws NullPointerException
    * before the fragment is used.
    */
   private MyTravelAddFragment injectMyTravelAddFragment(MyTravelAddFragment instance) {
@@ -101,7 +101,7 @@ public final class DaggerMyTravelAddFragment_MyTravelAddFragmentComponent implem
         instance,
         Preconditions.checkNotNull(
             appComponent.getRtlManager(), "Cannot return null from a non-@Nullable component method"));
-    // The first inject call creates the presenter. This also resolves the five AppComponent
+    // The first inject call creates the presenter. This also resolves the five MyTravelAppComponent
     // providers, and any of them can throw at this point.
     MyTravelBaseFragment_MembersInjector.injectPresenter(instance, provideMyTravelAddFragmentPresenterProvider.get());
     MyTravelAddFragment_MembersInjector.injectNavigationHelper(
@@ -119,18 +119,18 @@ public final class DaggerMyTravelAddFragment_MyTravelAddFragmentComponent implem
   public static final class Builder {
     private MyTravelFragmentModule myTravelFragmentModule;
 
-    private AppComponent appComponent;
+    private MyTravelAppComponent appComponent;
 
     private Builder() {}
 
     public MyTravelAddFragment.MyTravelAddFragmentComponent build() {
       // The builder has no setter for this module, so build() always uses a fresh default module
-      // here. AppComponent has no default and must be supplied.
+      // here. MyTravelAppComponent has no default and must be supplied.
       if (myTravelFragmentModule == null) {
         this.myTravelFragmentModule = new MyTravelFragmentModule();
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MyTravelAppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMyTravelAddFragment_MyTravelAddFragmentComponent(this);
     }
@@ -139,21 +139,21 @@ public final class DaggerMyTravelAddFragment_MyTravelAddFragmentComponent implem
      * Null is rejected here with NullPointerException, not later in build(), so the failure points
      * at the caller that passed it.
      */
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(MyTravelAppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Each nested provider adapts one AppComponent getter to Provider so the presenter factory can
+   * Each nested provider adapts one MyTravelAppComponent getter to Provider so the presenter factory can
    * take it lazily. Each one throws NullPointerException if the getter returns null.
    */
   private static class AcgConfigurationRepositoryProvider
       implements Provider<ACGConfigurationRepository> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    AcgConfigurationRepositoryProvider(AppComponent appComponent) {
+    AcgConfigurationRepositoryProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -166,9 +166,9 @@ public final class DaggerMyTravelAddFragment_MyTravelAddFragmentComponent implem
   }
 
   private static class ContextProvider implements Provider<Context> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    ContextProvider(AppComponent appComponent) {
+    ContextProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -181,9 +181,9 @@ public final class DaggerMyTravelAddFragment_MyTravelAddFragmentComponent implem
 
   private static class AnalyticsDispatcherProvider
       implements Provider<AnalyticsDispatcher> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    AnalyticsDispatcherProvider(AppComponent appComponent) {
+    AnalyticsDispatcherProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -197,9 +197,9 @@ public final class DaggerMyTravelAddFragment_MyTravelAddFragmentComponent implem
 
   private static class MyTravelErrorEventFactoryProvider
       implements Provider<MyTravelErrorEventFactory> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    MyTravelErrorEventFactoryProvider(AppComponent appComponent) {
+    MyTravelErrorEventFactoryProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -213,9 +213,9 @@ public final class DaggerMyTravelAddFragment_MyTravelAddFragmentComponent implem
 
   private static class SearchFlightByCodeProvider
       implements Provider<SearchFlightByCode> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    SearchFlightByCodeProvider(AppComponent appComponent) {
+    SearchFlightByCodeProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -13,7 +13,7 @@ import net.brasaro.app.di.mytravel.MyTravelErrorEventFactory;
 import net.brasaro.app.domain.mytravel.interactor.AddFlightSegment;
 import net.brasaro.app.presentation.mytravel.presenter.MyTravelConfirmationFragmentPresenter;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
-import net.brasaro.go.dagger.AppComponent;
+import net.brasaro.app.di.mytravel.MyTravelAppComponent;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
@@ -21,7 +21,7 @@ import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
  * caller to pass the presenter module.
  */
 public final class DaggerMyTravelConfirmationFragment_MyTravelConfirmationFragmentComponent implements MyTravelConfirmationFragment.MyTravelConfirmationFragmentComponent {
-  private AppComponent appComponent;
+  private MyTravelAppComponent appComponent;
 
   private Provider<MyTravelConfirmationFragmentPresenter> provideMyTravelConfirmationFragmentPresenterProvider;
 
@@ -42,7 +42,7 @@ public final class DaggerMyTravelConfirmationFragment_MyTravelConfirmationFragme
   }
 
   /**
-   * Only the presenter is memoised. The other providers call AppComponent again on every get().
+   * Only the presenter is memoised. The other providers call MyTravelAppComponent again on every get().
    */
   private void initialize(final Builder builder) {
     this.appComponent = builder.appComponent;
@@ -62,7 +62,7 @@ public final class DaggerMyTravelConfirmationFragment_MyTravelConfirmationFragme
 
   /**
    * Fields are set base class first, then the presenter, then the navigation helper. No ShieldsUp
-   * is injected here. A null from any AppComponent getter throws NullPointerException.
+   * is injected here. A null from any MyTravelAppComponent getter throws NullPointerException.
    */
   private MyTravelConfirmationFragment injectMyTravelConfirmationFragment(MyTravelConfirmationFragment instance) {
     GoFragmentBase_MembersInjector.injectLocalizationManager(instance, Preconditions.checkNotNull(appComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
@@ -77,7 +77,7 @@ public final class DaggerMyTravelConfirmationFragment_MyTravelConfirmationFragme
   public static final class Builder {
     private MyTravelConfirmationFragmentModule myTravelConfirmationFragmentModule;
 
-    private AppComponent appComponent;
+    private MyTravelAppComponent appComponent;
 
     private Builder() {
     }
@@ -89,7 +89,7 @@ public final class DaggerMyTravelConfirmationFragment_MyTravelConfirmationFragme
         throw new IllegalStateException(MyTravelConfirmationFragmentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MyTravelAppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMyTravelConfirmationFragment_MyTravelConfirmationFragmentComponent(this);
     }
@@ -104,20 +104,20 @@ public final class DaggerMyTravelConfirmationFragment_MyTravelConfirmationFragme
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(MyTravelAppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
   /**
-   * Each nested provider re-queries AppComponent on every get() and throws NullPointerException on
+   * Each nested provider re-queries MyTravelAppComponent on every get() and throws NullPointerException on
    * a null result, so the presenter never receives a null dependency.
    */
   private static class ContextProvider implements Provider<Context> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    ContextProvider(AppComponent appComponent) {
+    ContextProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -128,9 +128,9 @@ public final class DaggerMyTravelConfirmationFragment_MyTravelConfirmationFragme
   }
 
   private static class AddFlightSegmentProvider implements Provider<AddFlightSegment> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    AddFlightSegmentProvider(AppComponent appComponent) {
+    AddFlightSegmentProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -141,9 +141,9 @@ public final class DaggerMyTravelConfirmationFragment_MyTravelConfirmationFragme
   }
 
   private static class MyTravelErrorEventFactoryProvider implements Provider<MyTravelErrorEventFactory> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    MyTravelErrorEventFactoryProvider(AppComponent appComponent) {
+    MyTravelErrorEventFactoryProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -154,9 +154,9 @@ public final class DaggerMyTravelConfirmationFragment_MyTravelConfirmationFragme
   }
 
   private static class AnalyticsDispatcherProvider implements Provider<AnalyticsDispatcher> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    AnalyticsDispatcherProvider(AppComponent appComponent) {
+    AnalyticsDispatcherProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

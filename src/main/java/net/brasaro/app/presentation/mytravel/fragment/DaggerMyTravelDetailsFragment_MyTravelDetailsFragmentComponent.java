@@ -16,15 +16,15 @@ import net.brasaro.app.domain.mytravel.interactor.DeleteItem;
 import net.brasaro.app.domain.mytravel.interactor.GetItem;
 import net.brasaro.app.presentation.mytravel.presenter.MyTravelDetailsFragmentPresenter;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
-import net.brasaro.go.dagger.AppComponent;
+import net.brasaro.app.di.mytravel.MyTravelAppComponent;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 
 /**
- * Injects MyTravelDetailsFragment from an AppComponent plus a MyTravelDetailsFragmentModule. There
+ * Injects MyTravelDetailsFragment from an MyTravelAppComponent plus a MyTravelDetailsFragmentModule. There
  * is one presenter per component instance, so a new component gives a new presenter.
  */
 public final class DaggerMyTravelDetailsFragment_MyTravelDetailsFragmentComponent implements MyTravelDetailsFragment.MyTravelDetailsFragmentComponent {
-  private AppComponent appComponent;
+  private MyTravelAppComponent appComponent;
 
   private GetItemProvider getItemProvider;
 
@@ -56,7 +56,7 @@ public final class DaggerMyTravelDetailsFragment_MyTravelDetailsFragmentComponen
 
   private void initialize(final Builder builder) {
     this.appComponent = builder.appComponent;
-    // These wrappers hold only the AppComponent. Each getter is called when the presenter is first
+    // These wrappers hold only the MyTravelAppComponent. Each getter is called when the presenter is first
     // requested, not here, so build() succeeds even if a getter would later return null.
     this.getDeeplinkPageValidatorProvider = new DeeplinkPageValidatorProvider(builder.appComponent);
     this.getMyTravelDetailsDeeplinkGeneratorProvider =
@@ -91,7 +91,7 @@ public final class DaggerMyTravelDetailsFragment_MyTravelDetailsFragmentComponen
 
   /**
    * Base-class fields are filled first (GoFragmentBase, then MyTravelBaseFragment), then this
-   * fragment's own. Any AppComponent getter that returns null throws NullPointerException here and
+   * fragment's own. Any MyTravelAppComponent getter that returns null throws NullPointerException here and
    * leaves the fragment partly injected.
    */
   private MyTravelDetailsFragment injectMyTravelDetailsFragment(
@@ -116,7 +116,7 @@ public final class DaggerMyTravelDetailsFragment_MyTravelDetailsFragmentComponen
         Preconditions.checkNotNull(
             appComponent.getRtlManager(),
             "Cannot return null from a non-@Nullable component method"));
-    // The first inject call creates the presenter, which calls all seven wrapped AppComponent
+    // The first inject call creates the presenter, which calls all seven wrapped MyTravelAppComponent
     // getters at that point.
     MyTravelBaseFragment_MembersInjector.injectPresenter(
         instance, provideMyTravelDetailsFragmentPresenterProvider.get());
@@ -140,7 +140,7 @@ public final class DaggerMyTravelDetailsFragment_MyTravelDetailsFragmentComponen
   public static final class Builder {
     private MyTravelDetailsFragmentModule myTravelDetailsFragmentModule;
 
-    private AppComponent appComponent;
+    private MyTravelAppComponent appComponent;
 
     /**
      * Instances come only from the static builder() method.
@@ -155,7 +155,7 @@ public final class DaggerMyTravelDetailsFragment_MyTravelDetailsFragmentComponen
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(MyTravelAppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -168,20 +168,20 @@ public final class DaggerMyTravelDetailsFragment_MyTravelDetailsFragmentComponen
             MyTravelDetailsFragmentModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MyTravelAppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMyTravelDetailsFragment_MyTravelDetailsFragmentComponent(this);
     }
   }
 
   /**
-   * Each get() calls the AppComponent again and caches nothing. Caching happens only in the
+   * Each get() calls the MyTravelAppComponent again and caches nothing. Caching happens only in the
    * DoubleCheck wrapper around the presenter factory.
    */
   private static class ContextProvider implements Provider<Context> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    ContextProvider(AppComponent appComponent) {
+    ContextProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -193,9 +193,9 @@ public final class DaggerMyTravelDetailsFragment_MyTravelDetailsFragmentComponen
   }
 
   private static class DeeplinkPageValidatorProvider implements Provider<DeeplinkPageValidator> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    DeeplinkPageValidatorProvider(AppComponent appComponent) {
+    DeeplinkPageValidatorProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -208,9 +208,9 @@ public final class DaggerMyTravelDetailsFragment_MyTravelDetailsFragmentComponen
   }
 
   private static class DeleteItemProvider implements Provider<DeleteItem> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    DeleteItemProvider(AppComponent appComponent) {
+    DeleteItemProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -222,9 +222,9 @@ public final class DaggerMyTravelDetailsFragment_MyTravelDetailsFragmentComponen
   }
 
   private static class GetItemProvider implements Provider<GetItem> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    GetItemProvider(AppComponent appComponent) {
+    GetItemProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -237,9 +237,9 @@ public final class DaggerMyTravelDetailsFragment_MyTravelDetailsFragmentComponen
 
   private static class MyTravelDetailsDeeplinkGeneratorProvider
       implements Provider<MyTravelDetailsDeeplinkGenerator> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    MyTravelDetailsDeeplinkGeneratorProvider(AppComponent appComponent) {
+    MyTravelDetailsDeeplinkGeneratorProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -252,9 +252,9 @@ public final class DaggerMyTravelDetailsFragment_MyTravelDetailsFragmentComponen
   }
 
   private static class MyTravelErrorEventFactoryProvider implements Provider<MyTravelErrorEventFactory> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    MyTravelErrorEventFactoryProvider(AppComponent appComponent) {
+    MyTravelErrorEventFactoryProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -267,9 +267,9 @@ public final class DaggerMyTravelDetailsFragment_MyTravelDetailsFragmentComponen
   }
 
   private static class TravellerIdentityHelperProvider implements Provider<TravellerIdentityHandler> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    TravellerIdentityHelperProvider(AppComponent appComponent) {
+    TravellerIdentityHelperProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -9,14 +9,14 @@ import net.brasaro.app.di.mytravel.MyTravelFragmentModule;
 import net.brasaro.app.di.mytravel.MyTravelFragmentModule_ProvideMyTravelErrorFragmentPresenterFactory;
 import net.brasaro.app.presentation.mytravel.presenter.MyTravelErrorFragmentPresenter;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
-import net.brasaro.go.dagger.AppComponent;
+import net.brasaro.app.di.mytravel.MyTravelAppComponent;
 
 /**
  * Injects MyTravelErrorFragment. Its presenter depends only on MyTravelFragmentModule, not on
- * AppComponent.
+ * MyTravelAppComponent.
  */
 public final class DaggerMyTravelErrorFragment_MyTravelErrorFragmentComponent implements MyTravelErrorFragment.MyTravelErrorFragmentComponent {
-  private AppComponent appComponent;
+  private MyTravelAppComponent appComponent;
 
   private Provider<MyTravelErrorFragmentPresenter> provideMyTravelErrorFragmentPresenterProvider;
 
@@ -45,7 +45,7 @@ public final class DaggerMyTravelErrorFragment_MyTravelErrorFragmentComponent im
 
   /**
    * Base-class fields are set before the presenter and the navigation helper. A null from any
-   * AppComponent getter throws NullPointerException midway.
+   * MyTravelAppComponent getter throws NullPointerException midway.
    */
   private MyTravelErrorFragment injectMyTravelErrorFragment(MyTravelErrorFragment instance) {
     GoFragmentBase_MembersInjector.injectLocalizationManager(
@@ -81,11 +81,11 @@ public final class DaggerMyTravelErrorFragment_MyTravelErrorFragmentComponent im
   public static final class Builder {
     private MyTravelFragmentModule myTravelFragmentModule;
 
-    private AppComponent appComponent;
+    private MyTravelAppComponent appComponent;
 
     private Builder() {}
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(MyTravelAppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -97,7 +97,7 @@ public final class DaggerMyTravelErrorFragment_MyTravelErrorFragmentComponent im
         this.myTravelFragmentModule = new MyTravelFragmentModule();
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MyTravelAppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMyTravelErrorFragment_MyTravelErrorFragmentComponent(this);
     }

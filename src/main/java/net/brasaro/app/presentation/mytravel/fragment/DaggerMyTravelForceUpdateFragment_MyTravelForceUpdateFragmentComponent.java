@@ -9,14 +9,14 @@ import net.brasaro.app.di.mytravel.MyTravelFragmentModule;
 import net.brasaro.app.di.mytravel.MyTravelFragmentModule_ProvideMyTravelForceUpdateFragmentPresenterFactory;
 import net.brasaro.app.presentation.mytravel.presenter.MyTravelForceUpdateFragmentPresenter;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
-import net.brasaro.go.dagger.AppComponent;
+import net.brasaro.app.di.mytravel.MyTravelAppComponent;
 
 /**
  * Injects MyTravelForceUpdateFragment. The presenter factory receives only MyTravelFragmentModule,
- * so the AppComponent supplies the fragment's fields but not the presenter.
+ * so the MyTravelAppComponent supplies the fragment's fields but not the presenter.
  */
 public final class DaggerMyTravelForceUpdateFragment_MyTravelForceUpdateFragmentComponent implements MyTravelForceUpdateFragment.MyTravelForceUpdateFragmentComponent {
-  private AppComponent appComponent;
+  private MyTravelAppComponent appComponent;
 
   private Provider<MyTravelForceUpdateFragmentPresenter>
       provideMyTravelForceUpdateFragmentPresenterProvider;
@@ -46,7 +46,7 @@ public final class DaggerMyTravelForceUpdateFragment_MyTravelForceUpdateFragment
 
   /**
    * Order is GoFragmentBase fields, then the MyTravelBaseFragment presenter, then the navigation
-   * helper. A null from any AppComponent getter throws NullPointerException and stops injection
+   * helper. A null from any MyTravelAppComponent getter throws NullPointerException and stops injection
    * partway.
    */
   private MyTravelForceUpdateFragment injectMyTravelForceUpdateFragment(
@@ -84,11 +84,11 @@ public final class DaggerMyTravelForceUpdateFragment_MyTravelForceUpdateFragment
   public static final class Builder {
     private MyTravelFragmentModule myTravelFragmentModule;
 
-    private AppComponent appComponent;
+    private MyTravelAppComponent appComponent;
 
     private Builder() {}
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(MyTravelAppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -100,7 +100,7 @@ public final class DaggerMyTravelForceUpdateFragment_MyTravelForceUpdateFragment
         this.myTravelFragmentModule = new MyTravelFragmentModule();
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MyTravelAppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMyTravelForceUpdateFragment_MyTravelForceUpdateFragmentComponent(this);
     }

@@ -12,15 +12,15 @@ import net.brasaro.app.domain.mytravel.interactor.GetTimeline;
 import net.brasaro.app.domain.mytravel.interactor.MyTravelPersistentStates;
 import net.brasaro.app.presentation.mytravel.presenter.MyTravelOnboardFragmentPresenter;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
-import net.brasaro.go.dagger.AppComponent;
+import net.brasaro.app.di.mytravel.MyTravelAppComponent;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 
 /**
- * Fills a MyTravelOnboardFragment's fields from an AppComponent and a MyTravelFragmentModule. It
- * is created only through Builder, which requires an AppComponent.
+ * Fills a MyTravelOnboardFragment's fields from an MyTravelAppComponent and a MyTravelFragmentModule. It
+ * is created only through Builder, which requires an MyTravelAppComponent.
  */
 public final class DaggerMyTravelOnboardFragment_MyTravelOnboardFragmentComponent implements MyTravelOnboardFragment.MyTravelOnboardFragmentComponent {
-  private AppComponent appComponent;
+  private MyTravelAppComponent appComponent;
 
   private TimelineProvider getTimelineProvider;
 
@@ -82,9 +82,9 @@ public final class DaggerMyTravelOnboardFragment_MyTravelOnboardFragmentComponen
    * not when the component is.
    */
   private static class TimelineProvider implements Provider<GetTimeline> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    TimelineProvider(AppComponent appComponent) {
+    TimelineProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -95,9 +95,9 @@ public final class DaggerMyTravelOnboardFragment_MyTravelOnboardFragmentComponen
   }
 
   private static class MyTravelPersistentStatesProvider implements Provider<MyTravelPersistentStates> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    MyTravelPersistentStatesProvider(AppComponent appComponent) {
+    MyTravelPersistentStatesProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -108,9 +108,9 @@ public final class DaggerMyTravelOnboardFragment_MyTravelOnboardFragmentComponen
   }
 
   private static class TravellerIdentityHelperProvider implements Provider<TravellerIdentityHandler> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    TravellerIdentityHelperProvider(AppComponent appComponent) {
+    TravellerIdentityHelperProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -121,9 +121,9 @@ public final class DaggerMyTravelOnboardFragment_MyTravelOnboardFragmentComponen
   }
 
   private static class MyTravelErrorEventFactoryProvider implements Provider<MyTravelErrorEventFactory> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    MyTravelErrorEventFactoryProvider(AppComponent appComponent) {
+    MyTravelErrorEventFactoryProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -136,26 +136,26 @@ public final class DaggerMyTravelOnboardFragment_MyTravelOnboardFragmentComponen
   public static final class Builder {
     private MyTravelFragmentModule myTravelFragmentModule;
 
-    private AppComponent appComponent;
+    private MyTravelAppComponent appComponent;
 
     private Builder() {
     }
 
     /**
      * The module is optional and defaults to a new instance. No setter exists here, so it is
-     * always that default. A missing AppComponent throws IllegalStateException.
+     * always that default. A missing MyTravelAppComponent throws IllegalStateException.
      */
     public MyTravelOnboardFragment.MyTravelOnboardFragmentComponent build() {
       if(myTravelFragmentModule == null) {
         this.myTravelFragmentModule = new MyTravelFragmentModule();
       }
       if(appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MyTravelAppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMyTravelOnboardFragment_MyTravelOnboardFragmentComponent(this);
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(MyTravelAppComponent appComponent) {
       // Null is rejected at once with NullPointerException. A second call replaces the earlier
       // value.
       this.appComponent = Preconditions.checkNotNull(appComponent);

@@ -14,16 +14,16 @@ import net.brasaro.app.domain.common.deeplink.usecase.generator.MyTravelTimeline
 import net.brasaro.app.domain.mytravel.interactor.GetTimeline;
 import net.brasaro.app.presentation.mytravel.presenter.MyTravelTimelineFragmentPresenter;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
-import net.brasaro.go.dagger.AppComponent;
+import net.brasaro.app.di.mytravel.MyTravelAppComponent;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 
 /**
  * Fills a MyTravelTimelineFragment's fields. Unlike the onboard component, its Builder demands
- * both the AppComponent and the MyTravelTimelineFragmentModule.
+ * both the MyTravelAppComponent and the MyTravelTimelineFragmentModule.
  */
 public final class DaggerMyTravelTimelineFragment_MyTravelTimelineFragmentComponent implements MyTravelTimelineFragment.MyTravelTimelineFragmentComponent {
-  private AppComponent appComponent;
+  private MyTravelAppComponent appComponent;
 
   private DeeplinkPageValidatorProvider getDeeplinkPageValidatorProvider;
 
@@ -91,9 +91,9 @@ public final class DaggerMyTravelTimelineFragment_MyTravelTimelineFragmentCompon
    * then rather than when the component is created.
    */
   private static class DeeplinkPageValidatorProvider implements Provider<DeeplinkPageValidator> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    DeeplinkPageValidatorProvider(AppComponent appComponent) {
+    DeeplinkPageValidatorProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -104,9 +104,9 @@ public final class DaggerMyTravelTimelineFragment_MyTravelTimelineFragmentCompon
   }
 
   private static class MyTravelTimelineDeeplinkGeneratorProvider implements Provider<MyTravelTimelineDeeplinkGenerator> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    MyTravelTimelineDeeplinkGeneratorProvider(AppComponent appComponent) {
+    MyTravelTimelineDeeplinkGeneratorProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -117,9 +117,9 @@ public final class DaggerMyTravelTimelineFragment_MyTravelTimelineFragmentCompon
   }
 
   private static class TravellerIdentityHelperProvider implements Provider<TravellerIdentityHandler> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    TravellerIdentityHelperProvider(AppComponent appComponent) {
+    TravellerIdentityHelperProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -130,9 +130,9 @@ public final class DaggerMyTravelTimelineFragment_MyTravelTimelineFragmentCompon
   }
 
   private static class TimelineProvider implements Provider<GetTimeline> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    TimelineProvider(AppComponent appComponent) {
+    TimelineProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -143,9 +143,9 @@ public final class DaggerMyTravelTimelineFragment_MyTravelTimelineFragmentCompon
   }
 
   private static class ContextProvider implements Provider<Context> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    ContextProvider(AppComponent appComponent) {
+    ContextProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -156,9 +156,9 @@ public final class DaggerMyTravelTimelineFragment_MyTravelTimelineFragmentCompon
   }
 
   private static class AnalyticsDispatcherProvider implements Provider<AnalyticsDispatcher> {
-    private final AppComponent appComponent;
+    private final MyTravelAppComponent appComponent;
 
-    AnalyticsDispatcherProvider(AppComponent appComponent) {
+    AnalyticsDispatcherProvider(MyTravelAppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -171,7 +171,7 @@ public final class DaggerMyTravelTimelineFragment_MyTravelTimelineFragmentCompon
   public static final class Builder {
     private MyTravelTimelineFragmentModule myTravelTimelineFragmentModule;
 
-    private AppComponent appComponent;
+    private MyTravelAppComponent appComponent;
 
     private Builder() {
     }
@@ -185,7 +185,7 @@ public final class DaggerMyTravelTimelineFragment_MyTravelTimelineFragmentCompon
         throw new IllegalStateException(MyTravelTimelineFragmentModule.class.getCanonicalName() + " must be set");
       }
       if(appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(MyTravelAppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerMyTravelTimelineFragment_MyTravelTimelineFragmentComponent(this);
     }
@@ -197,7 +197,7 @@ public final class DaggerMyTravelTimelineFragment_MyTravelTimelineFragmentCompon
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(MyTravelAppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

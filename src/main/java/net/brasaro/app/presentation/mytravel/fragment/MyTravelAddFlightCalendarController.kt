@@ -73,7 +73,7 @@ class MyTravelAddFlightCalendarController(
     }
 
     override fun getLocalizedDate(date: Date?, pattern: String?): String {
-        return localizationManager.getLocalizedDate(date, pattern)
+        return localizationManager.getLocalizedDate(date!!, pattern!!)
     }
 
     /**

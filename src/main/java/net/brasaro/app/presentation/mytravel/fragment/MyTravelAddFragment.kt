@@ -49,7 +49,7 @@ import net.brasaro.shell.ui.view.GoEditText
 import net.brasaro.go.core.view.GoFloatingActionButton
 import net.brasaro.go.core.view.GoImageView
 import net.brasaro.shell.ui.view.GoTextView
-import net.brasaro.go.dagger.AppComponent
+import net.brasaro.app.di.mytravel.MyTravelAppComponent as AppComponent
 import net.brasaro.utilities.UiUtil
 
 /**
@@ -58,7 +58,7 @@ import net.brasaro.utilities.UiUtil
  * onCreateView or after the view is destroyed.
  */
 class MyTravelAddFragment :
-        MyTravelBaseFragment<MyTravelAddFragmentPresenter?>(), ShieldsUpScreen,
+        MyTravelBaseFragment<MyTravelAddFragmentPresenter>(), ShieldsUpScreen,
         MyTravelAddFragmentView {
 
     private lateinit var calendarController: MyTravelAddFlightCalendarController
@@ -117,7 +117,7 @@ class MyTravelAddFragment :
 
     override fun onResumeVirtual() {
         super.onResumeVirtual()
-        shieldsUp.showIfNeeded(this, context)
+        shieldsUp.showShieldsUp(this, context)
     }
 
     override fun getShieldsUpId(): String {
@@ -130,25 +130,25 @@ class MyTravelAddFragment :
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
         calendarController = MyTravelAddFlightCalendarController(localizationManager, rtlManager)
-        calendarController.setOnDateSelected { date -> presenter.onDateSelected(date) }
+        calendarController.onDateSelected = { date -> presenter.onDateSelected(date) }
 
-        rootLayout.findViewById<SimpleDayPickerView>(R.id.dayPicker).apply {
+        rootLayout.findViewById<SimpleDayPickerView>(R.id.dayPicker)!!.apply {
             setController(calendarController)
         }
 
-        rootLayout.findViewById<GoImageView>(R.id.close_button).setOnClickListener {
+        rootLayout.findViewById<GoImageView>(R.id.close_button)!!.setOnClickListener {
             presenter.onCloseTapped()
         }
 
-        rootLayout.findViewById<GoTextView>(R.id.departure_date).setOnClickListener {
+        rootLayout.findViewById<GoTextView>(R.id.departure_date)!!.setOnClickListener {
             presenter.onDepartureDateClicked()
         }
 
         // plus returns a new array with AllCaps appended, so filters declared in the layout, such
         // as a length limit, still apply.
-        rootLayout.findViewById<GoEditText>(R.id.flight_number).filters =
-                rootLayout.findViewById<GoEditText>(R.id.flight_number).filters.plus(InputFilter.AllCaps())
-        rootLayout.findViewById<GoEditText>(R.id.flight_number).addTextChangedListener(object : TextWatcher {
+        rootLayout.findViewById<GoEditText>(R.id.flight_number)!!.filters =
+                rootLayout.findViewById<GoEditText>(R.id.flight_number)!!.filters.plus(InputFilter.AllCaps())
+        rootLayout.findViewById<GoEditText>(R.id.flight_number)!!.addTextChangedListener(object : TextWatcher {
 
             override fun afterTextChanged(s: Editable?) {
                 presenter.onFlightNumberChanged(s.toString())
@@ -159,29 +159,29 @@ class MyTravelAddFragment :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        rootLayout.findViewById<GoFloatingActionButton>(R.id.fab_next).setOnClickListener {
+        rootLayout.findViewById<GoFloatingActionButton>(R.id.fab_next)!!.setOnClickListener {
             presenter.onNextClicked()
         }
 
-        rootLayout.findViewById<GoFloatingActionButton>(R.id.fab_retry).setOnClickListener {
+        rootLayout.findViewById<GoFloatingActionButton>(R.id.fab_retry)!!.setOnClickListener {
             presenter.onRetryClicked()
         }
 
         // Both airport codes lead to the same presenter action, so the presenter cannot tell which
         // end was tapped.
-        rootLayout.findViewById<TextView>(R.id.departure_airport_code).setOnClickListener {
+        rootLayout.findViewById<TextView>(R.id.departure_airport_code)!!.setOnClickListener {
             presenter.onAirportCodeClicked()
         }
 
-        rootLayout.findViewById<TextView>(R.id.arrival_airport_code).setOnClickListener {
+        rootLayout.findViewById<TextView>(R.id.arrival_airport_code)!!.setOnClickListener {
             presenter.onAirportCodeClicked()
         }
 
-        rootLayout.findViewById<View>(R.id.add_button_flight_code).setOnClickListener {
+        rootLayout.findViewById<View>(R.id.add_button_flight_code)!!.setOnClickListener {
             presenter.onAddByFlightCodeClicked()
         }
 
-        rootLayout.findViewById<View>(R.id.add_button_flight_route).setOnClickListener {
+        rootLayout.findViewById<View>(R.id.add_button_flight_route)!!.setOnClickListener {
             presenter.onAddByRouteClicked()
         }
     }
@@ -197,17 +197,17 @@ class MyTravelAddFragment :
         val dateFormat: SimpleDateFormat =
                 localizationManager.getLocalizedCustomDateFormat("EEE, d MMMM")
 
-        view!!.findViewById<GoTextView>(R.id.departure_date).text = dateFormat.format(date)
-        view!!.findViewById<GoTextView>(R.id.departing_label).visibility = VISIBLE
+        view!!.findViewById<GoTextView>(R.id.departure_date)!!.text = dateFormat.format(date)
+        view!!.findViewById<GoTextView>(R.id.departing_label)!!.visibility = VISIBLE
     }
 
     override fun collapseCalendar(animated: Boolean, onComplete: (() -> Unit)?) {
-        val calendarView = view!!.findViewById<SimpleDayPickerView>(R.id.dayPicker)
+        val calendarView = view!!.findViewById<SimpleDayPickerView>(R.id.dayPicker)!!
         calendarView.collapse(animated, onComplete)
     }
 
-    override fun expandCalendar(onComplete: (() -> Unit)?) {
-        val calendarView = view!!.findViewById<SimpleDayPickerView>(R.id.dayPicker)
+    override fun expandCalendar(onComplete: () -> Unit) {
+        val calendarView = view!!.findViewById<SimpleDayPickerView>(R.id.dayPicker)!!
         calendarView.expand(onComplete)
     }
 
@@ -222,27 +222,27 @@ class MyTravelAddFragment :
      * colour.
      */
     override fun showFlightNumberAsInvalid() {
-        val flightNumber = view!!.findViewById<GoEditText>(R.id.flight_number)
+        val flightNumber = view!!.findViewById<GoEditText>(R.id.flight_number)!!
         flightNumber.setTextColor(ContextCompat.getColor(requireContext(),
                                                          R.color.bpkRed500))
     }
 
     override fun showFlightNumberAsValid() {
         val flightNumber =
-                view!!.findViewById<GoEditText>(R.id.flight_number)
+                view!!.findViewById<GoEditText>(R.id.flight_number)!!
         flightNumber.setTextColor(ContextCompat.getColor(requireContext(),
                                                          R.color.bpkGray900))
     }
 
     override fun focusFlightNumberInput() {
-        view!!.findViewById<GoEditText>(R.id.flight_number).requestFocus()
+        view!!.findViewById<GoEditText>(R.id.flight_number)!!.requestFocus()
         val systemService = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        systemService.showSoftInput(view!!.findViewById<GoEditText>(R.id.flight_number),
+        systemService.showSoftInput(view!!.findViewById<GoEditText>(R.id.flight_number)!!,
                                     InputMethodManager.SHOW_IMPLICIT)
         // The TextWatcher only fires on edits, so the current text is pushed again here to let the
         // presenter re-check input typed before focus was requested.
         presenter.onFlightNumberChanged(
-                view!!.findViewById<GoEditText>(R.id.flight_number).text.toString())
+                view!!.findViewById<GoEditText>(R.id.flight_number)!!.text.toString())
     }
 
     override fun unfocusFlightNumberInput() {
@@ -251,16 +251,16 @@ class MyTravelAddFragment :
         // The keyboard is hidden using the field's window token before focus is cleared, while the
         // field is still attached and focused.
         inputMethodManager.hideSoftInputFromWindow(
-                view!!.findViewById<GoEditText>(R.id.flight_number).windowToken, 0)
-        view!!.findViewById<GoEditText>(R.id.flight_number).clearFocus()
+                view!!.findViewById<GoEditText>(R.id.flight_number)!!.windowToken, 0)
+        view!!.findViewById<GoEditText>(R.id.flight_number)!!.clearFocus()
     }
 
     override fun showNextButton() {
-        view!!.findViewById<GoFloatingActionButton>(R.id.fab_next).visibility = VISIBLE
+        view!!.findViewById<GoFloatingActionButton>(R.id.fab_next)!!.visibility = VISIBLE
     }
 
     override fun hideNextButton() {
-        view!!.findViewById<GoFloatingActionButton>(R.id.fab_next).visibility = View.GONE
+        view!!.findViewById<GoFloatingActionButton>(R.id.fab_next)!!.visibility = View.GONE
     }
 
     /**
@@ -268,29 +268,29 @@ class MyTravelAddFragment :
      * instance through the nested add_by_image and add_mode ids.
      */
     override fun showAddButtons() {
-        view!!.findViewById<View>(R.id.add_button_flight_code)
-                .findViewById<GoImageView>(R.id.add_by_image)
+        view!!.findViewById<View>(R.id.add_button_flight_code)!!
+                .findViewById<GoImageView>(R.id.add_by_image)!!
                 .setImageResource(R.drawable.ic_add_ticket)
-        view!!.findViewById<View>(R.id.add_button_flight_code)
-                .findViewById<GoTextView>(R.id.add_mode).text =
+        view!!.findViewById<View>(R.id.add_button_flight_code)!!
+                .findViewById<GoTextView>(R.id.add_mode)!!.text =
                 localizationManager.getLocalizedString(R.string.trips_label_add_by_flight_number)
-        view!!.findViewById<GoCardView>(R.id.add_button_flight_code).setAnalyticsName(
+        view!!.findViewById<GoCardView>(R.id.add_button_flight_code)!!.setAnalyticsName(
                 getString(R.string.analytics_name_my_travel_add_flight_by_code_button))
 
-        view!!.findViewById<View>(R.id.add_button_flight_route)
-                .findViewById<GoImageView>(R.id.add_by_image)
+        view!!.findViewById<View>(R.id.add_button_flight_route)!!
+                .findViewById<GoImageView>(R.id.add_by_image)!!
                 .setImageResource(R.drawable.ic_add_location)
-        view!!.findViewById<View>(R.id.add_button_flight_route)
-                .findViewById<GoTextView>(R.id.add_mode).text =
+        view!!.findViewById<View>(R.id.add_button_flight_route)!!
+                .findViewById<GoTextView>(R.id.add_mode)!!.text =
                 localizationManager.getLocalizedString(R.string.trips_label_add_by_flight_route)
-        view!!.findViewById<GoCardView>(R.id.add_button_flight_route).setAnalyticsName(
+        view!!.findViewById<GoCardView>(R.id.add_button_flight_route)!!.setAnalyticsName(
                 getString(R.string.analytics_name_my_travel_add_flight_by_route_button))
 
-        view!!.findViewById<LinearLayout>(R.id.add_buttons_area).visibility = VISIBLE
+        view!!.findViewById<LinearLayout>(R.id.add_buttons_area)!!.visibility = VISIBLE
     }
 
     override fun hideAddButtons() {
-        view!!.findViewById<LinearLayout>(R.id.add_buttons_area).visibility = View.GONE
+        view!!.findViewById<LinearLayout>(R.id.add_buttons_area)!!.visibility = View.GONE
     }
 
     /**
@@ -304,7 +304,7 @@ class MyTravelAddFragment :
     }
 
     override fun renderFlightNumberInput(flightInputText: String) {
-        view!!.findViewById<GoEditText>(R.id.flight_number).setText(flightInputText)
+        view!!.findViewById<GoEditText>(R.id.flight_number)!!.setText(flightInputText)
     }
 
     override fun renderSelectedDate(selectedDate: CalendarDay) {
@@ -314,22 +314,22 @@ class MyTravelAddFragment :
     }
 
     override fun renderDepartureAirportCode(departureAirportCode: String) {
-        view!!.findViewById<TextView>(R.id.departure_airport_code).text =
+        view!!.findViewById<TextView>(R.id.departure_airport_code)!!.text =
                 departureAirportCode
-        view!!.findViewById<TextView>(R.id.departure_airport_code).visibility = VISIBLE
+        view!!.findViewById<TextView>(R.id.departure_airport_code)!!.visibility = VISIBLE
     }
 
     override fun renderArrivalAirportCode(arrivalAirportCode: String) {
-        view!!.findViewById<TextView>(R.id.arrival_airport_code).text = arrivalAirportCode
-        view!!.findViewById<TextView>(R.id.arrival_airport_code).visibility = VISIBLE
+        view!!.findViewById<TextView>(R.id.arrival_airport_code)!!.text = arrivalAirportCode
+        view!!.findViewById<TextView>(R.id.arrival_airport_code)!!.visibility = VISIBLE
     }
 
     override fun renderAirplaneImage() {
-        view!!.findViewById<ImageView>(R.id.flight_plane).visibility = VISIBLE
+        view!!.findViewById<ImageView>(R.id.flight_plane)!!.visibility = VISIBLE
     }
 
     override fun renderResults(confirmationViewModel: ConfirmationViewModel) {
-        val numberOfSegments = confirmationViewModel.flightSegments.size
+        val numberOfSegments = confirmationViewModel.flightSegmentViewModels.size
         // Counts 1 to 9 each have their own string. Zero and anything above 9 use the
         // parameterised string, so 12 segments give trips_label_add_flight_n_results formatted
         // with 12.
@@ -346,15 +346,15 @@ class MyTravelAddFragment :
             else -> localizationManager
                     .getLocalizedString(R.string.trips_label_add_flight_n_results, numberOfSegments)
         }
-        view!!.findViewById<TextView>(R.id.results).text = resultsString
-        view!!.findViewById<TextView>(R.id.results).visibility = VISIBLE
+        view!!.findViewById<TextView>(R.id.results)!!.text = resultsString
+        view!!.findViewById<TextView>(R.id.results)!!.visibility = VISIBLE
         renderSegmentList(confirmationViewModel)
     }
 
     private fun renderSegmentList(confirmationViewModel: ConfirmationViewModel) {
         // Each call creates a fresh adapter and layout manager. The list needs no adapter before
         // results arrive.
-        rootLayout.findViewById<RecyclerView>(R.id.segment_list).apply {
+        rootLayout.findViewById<RecyclerView>(R.id.segment_list)!!.apply {
             visibility = VISIBLE
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
@@ -372,94 +372,94 @@ class MyTravelAddFragment :
     }
 
     override fun renderFlightNumber() {
-        view!!.findViewById<GoTextView>(R.id.flight_number_label).visibility = VISIBLE
-        view!!.findViewById<GoEditText>(R.id.flight_number).visibility = VISIBLE
+        view!!.findViewById<GoTextView>(R.id.flight_number_label)!!.visibility = VISIBLE
+        view!!.findViewById<GoEditText>(R.id.flight_number)!!.visibility = VISIBLE
     }
 
     override fun renderDepartingLabel() {
-        view!!.findViewById<GoTextView>(R.id.departing_label).visibility = VISIBLE
+        view!!.findViewById<GoTextView>(R.id.departing_label)!!.visibility = VISIBLE
     }
 
     override fun showErrorFlightNotFound() {
-        view!!.findViewById<GoTextView>(R.id.error_message).text =
+        view!!.findViewById<GoTextView>(R.id.error_message)!!.text =
                 localizationManager.getLocalizedString(R.string.trips_label_add_flight_not_found)
-        view!!.findViewById<GoTextView>(R.id.error_message).visibility = VISIBLE
+        view!!.findViewById<GoTextView>(R.id.error_message)!!.visibility = VISIBLE
     }
 
     override fun showErrorMessage() {
-        view!!.findViewById<GoTextView>(R.id.error_message).text =
+        view!!.findViewById<GoTextView>(R.id.error_message)!!.text =
                 localizationManager
                         .getLocalizedString(R.string.trips_label_add_flight_something_wrong_retry)
-        view!!.findViewById<GoTextView>(R.id.error_message).visibility = VISIBLE
+        view!!.findViewById<GoTextView>(R.id.error_message)!!.visibility = VISIBLE
     }
 
     override fun showRetryButton() {
-        view!!.findViewById<GoFloatingActionButton>(R.id.fab_retry).visibility = VISIBLE
+        view!!.findViewById<GoFloatingActionButton>(R.id.fab_retry)!!.visibility = VISIBLE
     }
 
     override fun hideRetryButton() {
-        view!!.findViewById<GoFloatingActionButton>(R.id.fab_retry).visibility =
+        view!!.findViewById<GoFloatingActionButton>(R.id.fab_retry)!!.visibility =
                 View.GONE
     }
 
     override fun hideErrorMessage() {
-        view!!.findViewById<GoTextView>(R.id.error_message).visibility = View.GONE
+        view!!.findViewById<GoTextView>(R.id.error_message)!!.visibility = View.GONE
     }
 
     override fun hideDepartureText() {
-        view!!.findViewById<GoTextView>(R.id.departing_label).visibility = View.GONE
+        view!!.findViewById<GoTextView>(R.id.departing_label)!!.visibility = View.GONE
     }
 
     override fun hideFlightNumberText() {
-        view!!.findViewById<GoTextView>(R.id.flight_number_label).visibility = View.GONE
+        view!!.findViewById<GoTextView>(R.id.flight_number_label)!!.visibility = View.GONE
     }
 
     override fun hideFlightNumber() {
-        view!!.findViewById<GoEditText>(R.id.flight_number).visibility = View.GONE
+        view!!.findViewById<GoEditText>(R.id.flight_number)!!.visibility = View.GONE
     }
 
     /**
      * Hides the whole results block, including the route header and the segment list.
      */
     override fun hideMultipleSegmentFlightResults() {
-        view!!.findViewById<TextView>(R.id.departure_airport_code).visibility = View.GONE
-        view!!.findViewById<TextView>(R.id.arrival_airport_code).visibility = View.GONE
-        view!!.findViewById<ImageView>(R.id.flight_plane).visibility = View.GONE
-        view!!.findViewById<TextView>(R.id.results).visibility = View.GONE
+        view!!.findViewById<TextView>(R.id.departure_airport_code)!!.visibility = View.GONE
+        view!!.findViewById<TextView>(R.id.arrival_airport_code)!!.visibility = View.GONE
+        view!!.findViewById<ImageView>(R.id.flight_plane)!!.visibility = View.GONE
+        view!!.findViewById<TextView>(R.id.results)!!.visibility = View.GONE
 
-        rootLayout.findViewById<RecyclerView>(R.id.segment_list).visibility = View.GONE
+        rootLayout.findViewById<RecyclerView>(R.id.segment_list)!!.visibility = View.GONE
     }
 
     override fun enableNextButton() {
-        view!!.findViewById<GoFloatingActionButton>(R.id.fab_next).isEnabled = true
+        view!!.findViewById<GoFloatingActionButton>(R.id.fab_next)!!.isEnabled = true
     }
 
     override fun disableNextButton() {
-        view!!.findViewById<GoFloatingActionButton>(R.id.fab_next).isEnabled = false
+        view!!.findViewById<GoFloatingActionButton>(R.id.fab_next)!!.isEnabled = false
     }
 
     override fun enableInputFlightCode() {
-        view!!.findViewById<GoEditText>(R.id.flight_number).isEnabled = true
+        view!!.findViewById<GoEditText>(R.id.flight_number)!!.isEnabled = true
     }
 
     override fun disableInputFlightCode() {
-        view!!.findViewById<GoEditText>(R.id.flight_number).isEnabled = false
+        view!!.findViewById<GoEditText>(R.id.flight_number)!!.isEnabled = false
     }
 
     override fun disableAddByFlightCode() {
-        view!!.findViewById<View>(R.id.add_button_flight_code).isEnabled = false
+        view!!.findViewById<View>(R.id.add_button_flight_code)!!.isEnabled = false
     }
 
     override fun disableAddByFlightRoute() {
-        view!!.findViewById<View>(R.id.add_button_flight_route).isEnabled = false
+        view!!.findViewById<View>(R.id.add_button_flight_route)!!.isEnabled = false
     }
 
     override fun enableRetryButton() {
-        view!!.findViewById<GoFloatingActionButton>(R.id.fab_retry).isEnabled = true
+        view!!.findViewById<GoFloatingActionButton>(R.id.fab_retry)!!.isEnabled = true
     }
 
     override fun disableRetryButton() {
-        view!!.findViewById<GoFloatingActionButton>(R.id.fab_retry).isEnabled = false
+        view!!.findViewById<GoFloatingActionButton>(R.id.fab_retry)!!.isEnabled = false
     }
 
     /**

@@ -69,7 +69,7 @@ abstract class MyTravelBaseFragment<T : Any> : GoFragmentBase(), MyTravelBaseVie
     }
 
     fun logTapEvent(name: Int) {
-        AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.TAPPED, selfParentPicker, getString(name))
+        AnalyticsDispatcher.instance.logSpecial(CoreAnalyticsEvent.TAPPED, selfParentPicker, getString(name))
     }
 
     override fun showOfflineState() {
@@ -115,8 +115,8 @@ abstract class MyTravelBaseFragment<T : Any> : GoFragmentBase(), MyTravelBaseVie
                 .setAction(" ") {}
 
         val snackbarLayout = snackbar.view as Snackbar.SnackbarLayout
-        val snackbarTextView = snackbarLayout.findViewById<TextView>(R.id.snackbar_text)
-        val snackbarActionButton = snackbarLayout.findViewById<Button>(R.id.snackbar_action)
+        val snackbarTextView = snackbarLayout.findViewById<TextView>(R.id.snackbar_text)!!
+        val snackbarActionButton = snackbarLayout.findViewById<Button>(R.id.snackbar_action)!!
         // Disabled and styled like the message, the button reads as plain text rather than a
         // control.
         snackbarActionButton.isEnabled = false

@@ -29,11 +29,11 @@ import net.brasaro.go.core.view.GoFloatingActionButton
 import net.brasaro.go.core.view.GoImageView
 import net.brasaro.go.core.view.GoLinearLayout
 import net.brasaro.shell.ui.view.GoTextView
-import net.brasaro.go.dagger.AppComponent
+import net.brasaro.app.di.mytravel.MyTravelAppComponent as AppComponent
 
 class MyTravelConfirmationFragment : MyTravelUntilDepartureBaseFragment<MyTravelConfirmationFragmentPresenter>(), MyTravelConfirmationFragmentView {
 
-    override val navigationName: String get() = getString(R.string.analytics_name_screen_my_travel_confirmation)
+    override fun getNavigationName(): String = getString(R.string.analytics_name_screen_my_travel_confirmation)
 
     @Inject
     lateinit var navigationHelper: NavigationHelper
@@ -115,7 +115,7 @@ class MyTravelConfirmationFragment : MyTravelUntilDepartureBaseFragment<MyTravel
 
         /* Format Date into human readable format ex: Tuesday, 20 July */
         val dateFormat = localizationManager.getLocalizedCustomDateFormat("EEEE, d MMMM")
-        val date: GoTextView = rootLayout.findViewById(R.id.date)
+        val date: GoTextView = rootLayout.findViewById(R.id.date)!!
         date.text = dateFormat.format(flightSegmentViewModel.departureTimeLocal)
 
         val appbarLayout = rootLayout.findViewById<View>(R.id.app_bar_layout) as AppBarLayout
@@ -140,18 +140,18 @@ class MyTravelConfirmationFragment : MyTravelUntilDepartureBaseFragment<MyTravel
         val flightRouteTitle = flightSegmentViewModel.departureAirportCode + " - " + flightSegmentViewModel.arrivalAirportCode
 
         /*Toolbar Flight Route Text*/
-        val toolBarTitle: GoTextView = rootLayout.findViewById(R.id.toolbar_title)
+        val toolBarTitle: GoTextView = rootLayout.findViewById(R.id.toolbar_title)!!
         toolBarTitle.text = flightRouteTitle
 
         /*Hero title for Flight Route*/
-        val heroTitle: GoTextView = rootLayout.findViewById(R.id.hero_title)
+        val heroTitle: GoTextView = rootLayout.findViewById(R.id.hero_title)!!
         heroTitle.text = flightRouteTitle
 
         /* Render Flight Code Title */
-        val heroFlightCode: GoTextView = rootLayout.findViewById(R.id.hero_flight_code)
+        val heroFlightCode: GoTextView = rootLayout.findViewById(R.id.hero_flight_code)!!
         heroFlightCode.text = flightSegmentViewModel.flightCode
 
-        val viewHolder = FlightViewHolder(rootLayout.findViewById(R.id.flight_segment), context!!, localizationManager, flightSegmentViewModel)
+        val viewHolder = FlightViewHolder(rootLayout.findViewById(R.id.flight_segment)!!, context!!, localizationManager, flightSegmentViewModel)
         viewHolder.render()
 
         /* Bottom padding */
@@ -186,8 +186,7 @@ class MyTravelConfirmationFragment : MyTravelUntilDepartureBaseFragment<MyTravel
         (view!!.findViewById<View>(R.id.fab_retry) as GoFloatingActionButton).isEnabled = true
     }
 
-    override val defaultTabId: Int
-        get() = 4
+    override fun getDefaultTabId(): Int = 4
 
     interface MyTravelConfirmationFragmentComponent : FragmentComponent<MyTravelConfirmationFragment>
 
@@ -205,7 +204,7 @@ class MyTravelConfirmationFragment : MyTravelUntilDepartureBaseFragment<MyTravel
         @Suppress("UNCHECKED_CAST")
         return DaggerMyTravelConfirmationFragment_MyTravelConfirmationFragmentComponent.builder()
                 .appComponent(coreComponent as AppComponent)
-                .myTravelConfirmationFragmentModule(MyTravelConfirmationFragmentModule(navigationParam.flightSegmentViewModel))
+                .myTravelConfirmationFragmentModule(MyTravelConfirmationFragmentModule(navigationParam!!.flightSegmentViewModel))
                 .build() as C
     }
 

@@ -37,7 +37,7 @@ import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.view.GoImageView
 import net.brasaro.go.core.view.GoLinearLayout
 import net.brasaro.shell.ui.view.GoTextView
-import net.brasaro.go.dagger.AppComponent
+import net.brasaro.app.di.mytravel.MyTravelAppComponent as AppComponent
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
 
 class MyTravelDetailsFragment : MyTravelUntilDepartureBaseFragment<MyTravelDetailsFragmentPresenter>(), MyTravelDetailsFragmentView, ShieldsUpScreen {
@@ -81,7 +81,7 @@ class MyTravelDetailsFragment : MyTravelUntilDepartureBaseFragment<MyTravelDetai
         // Without this the fragment's onCreateOptionsMenu is never called, and the delete item
         // never appears.
         setHasOptionsMenu(true)
-        (viewScopedComponent as MyTravelDetailsFragmentComponent).inject(this)
+        getViewScopedComponent<MyTravelDetailsFragmentComponent>().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -117,11 +117,11 @@ class MyTravelDetailsFragment : MyTravelUntilDepartureBaseFragment<MyTravelDetai
             supportActionBar?.setDisplayShowTitleEnabled(false)
             supportActionBar?.setHomeButtonEnabled(true)
             // The toolbar's up arrow behaves the same as the system back button.
-            rootLayout.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onBackPressed() }
+            rootLayout.findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener { onBackPressed() }
         }
 
         // Shows the toolbar title once the app bar is fully collapsed, hides it otherwise
-        (rootLayout.findViewById<View>(R.id.app_bar_layout) as AppBarLayout).addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+        (rootLayout.findViewById<View>(R.id.app_bar_layout)!! as AppBarLayout).addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             // This starts as true so that the first callback on an expanded bar fades the title
             // out. After that the title fades out only when leaving the collapsed state.
             private var isShow = true
@@ -149,13 +149,13 @@ class MyTravelDetailsFragment : MyTravelUntilDepartureBaseFragment<MyTravelDetai
 
     private fun makeTitleVisible(visible: Boolean) {
         if (visible) {
-            rootLayout.findViewById<GoTextView>(R.id.toolbar_title)
+            rootLayout.findViewById<GoTextView>(R.id.toolbar_title)!!
                     .animate()
                     .alpha(1.0f)
                     .setDuration(animationDuration)
                     .setListener(null)
         } else if (!visible) {
-            rootLayout.findViewById<GoTextView>(R.id.toolbar_title)
+            rootLayout.findViewById<GoTextView>(R.id.toolbar_title)!!
                     .animate()
                     .alpha(0.0f)
                     .setDuration(animationDuration)
@@ -166,7 +166,7 @@ class MyTravelDetailsFragment : MyTravelUntilDepartureBaseFragment<MyTravelDetai
     override fun onResumeVirtual() {
         super.onResumeVirtual()
         sendDeeplinkCheckPoint(presenter)
-        shieldsUp.showIfNeeded(this, context)
+        shieldsUp.showShieldsUp(this, context)
     }
 
     /**
@@ -183,44 +183,44 @@ class MyTravelDetailsFragment : MyTravelUntilDepartureBaseFragment<MyTravelDetai
         // The pattern gives the full weekday name, the day of month without padding and the full
         // month name.
         val dateFormat = localizationManager.getLocalizedCustomDateFormat("EEEE, d MMMM")
-        rootLayout.findViewById<GoTextView>(R.id.date).text = dateFormat.format(flightSegmentViewModel.departureTimeLocal)
+        rootLayout.findViewById<GoTextView>(R.id.date)!!.text = dateFormat.format(flightSegmentViewModel.departureTimeLocal)
 
-        rootLayout.findViewById<AppBarLayout>(R.id.app_bar_layout).setBackgroundColor(flightSegmentViewModel.carrierBrandColor)
-        rootLayout.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_layout).setContentScrimColor(flightSegmentViewModel.carrierBrandColor)
+        rootLayout.findViewById<AppBarLayout>(R.id.app_bar_layout)!!.setBackgroundColor(flightSegmentViewModel.carrierBrandColor)
+        rootLayout.findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar_layout)!!.setContentScrimColor(flightSegmentViewModel.carrierBrandColor)
 
         // The carrier name stays hidden. Only the loadFromUrl callback shows it, and that callback
         // also resizes the logo to the fallback logo height.
-        rootLayout.findViewById<GoTextView>(R.id.carrier_name).visibility = View.GONE
-        rootLayout.findViewById<GoTextView>(R.id.carrier_name).text = flightSegmentViewModel.carrierName
-        rootLayout.findViewById<GoImageView>(R.id.carrier_logo).loadFromUrl(
+        rootLayout.findViewById<GoTextView>(R.id.carrier_name)!!.visibility = View.GONE
+        rootLayout.findViewById<GoTextView>(R.id.carrier_name)!!.text = flightSegmentViewModel.carrierName
+        rootLayout.findViewById<GoImageView>(R.id.carrier_logo)!!.loadFromUrl(
                 flightSegmentViewModel.carrierLogoUrl,
                 R.drawable.mytravel_airline_fallback_logo) {
-            rootLayout.findViewById<GoTextView>(R.id.carrier_name).visibility = View.VISIBLE
-            rootLayout.findViewById<GoImageView>(R.id.carrier_logo).layoutParams.height = context!!.resources
+            rootLayout.findViewById<GoTextView>(R.id.carrier_name)!!.visibility = View.VISIBLE
+            rootLayout.findViewById<GoImageView>(R.id.carrier_logo)!!.layoutParams.height = context!!.resources
                     .getDimensionPixelSize(R.dimen.mytravel_details_fallback_airline_logo_height)
         }
 
         val title = "${flightSegmentViewModel.departureAirportCode} - ${flightSegmentViewModel.arrivalAirportCode}"
-        rootLayout.findViewById<GoTextView>(R.id.toolbar_title).text = title
-        rootLayout.findViewById<GoTextView>(R.id.hero_title).text = title
-        rootLayout.findViewById<GoTextView>(R.id.hero_flight_code).text = flightSegmentViewModel.flightCode
+        rootLayout.findViewById<GoTextView>(R.id.toolbar_title)!!.text = title
+        rootLayout.findViewById<GoTextView>(R.id.hero_title)!!.text = title
+        rootLayout.findViewById<GoTextView>(R.id.hero_flight_code)!!.text = flightSegmentViewModel.flightCode
 
         // The margin is set through fresh ConstraintLayout params and then reassigned, so that
         // layout picks up the change.
-        val layoutParams = rootLayout.findViewById<GoTextView>(R.id.flight_state_container).layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = rootLayout.findViewById<GoTextView>(R.id.flight_state_container)!!.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.marginStart = context!!.resources.getDimensionPixelSize(R.dimen.spacing_go_tighter)
-        rootLayout.findViewById<GoTextView>(R.id.flight_state_container).layoutParams = layoutParams
+        rootLayout.findViewById<GoTextView>(R.id.flight_state_container)!!.layoutParams = layoutParams
 
-        FlightViewHolder(rootLayout.findViewById(R.id.flight_segment), context!!, localizationManager, flightSegmentViewModel).render()
+        FlightViewHolder(rootLayout.findViewById(R.id.flight_segment)!!, context!!, localizationManager, flightSegmentViewModel).render()
 
         // The details block becomes visible only after the segment has been fully bound.
-        rootLayout.findViewById<GoLinearLayout>(R.id.details_content).visibility = View.VISIBLE
+        rootLayout.findViewById<GoLinearLayout>(R.id.details_content)!!.visibility = View.VISIBLE
     }
 
     override fun renderFlightInfoViewModel(flighInfoViewModel: FlightInfoViewModel) {
-        FlightInfoViewHolder(rootLayout.findViewById(R.id.flight_info), context!!, localizationManager, flighInfoViewModel).render()
+        FlightInfoViewHolder(rootLayout.findViewById(R.id.flight_info)!!, context!!, localizationManager, flighInfoViewModel).render()
         // The flight info section stays hidden until its view model has been rendered.
-        rootLayout.findViewById<View>(R.id.flight_info).visibility = View.VISIBLE
+        rootLayout.findViewById<View>(R.id.flight_info)!!.visibility = View.VISIBLE
     }
 
     override fun showAlertDeleteFlight(from: String, to: String) {

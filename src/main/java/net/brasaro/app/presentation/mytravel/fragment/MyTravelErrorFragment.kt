@@ -17,7 +17,7 @@ import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.shell.ui.view.GoButton
 import net.brasaro.shell.ui.view.GoTextView
-import net.brasaro.go.dagger.AppComponent
+import net.brasaro.app.di.mytravel.MyTravelAppComponent as AppComponent
 
 class MyTravelErrorFragment : MyTravelBaseFragment<MyTravelErrorFragmentPresenter>(), MyTravelErrorFragmentView {
 
@@ -39,20 +39,20 @@ class MyTravelErrorFragment : MyTravelBaseFragment<MyTravelErrorFragmentPresente
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (viewScopedComponent as MyTravelErrorFragmentComponent).inject(this)
+        getViewScopedComponent<MyTravelErrorFragmentComponent>().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The shared info layout is reused and its texts are overwritten below, so rootLayout must
         // be assigned before these lookups.
         rootLayout = inflater.inflate(R.layout.fragment_my_travel_info, container, false)
-        rootLayout.findViewById<GoTextView>(R.id.trips_header).text = localizationManager.getLocalizedString(R.string.trips_label_error_sorry)
-        rootLayout.findViewById<GoTextView>(R.id.subtitle).text = localizationManager.getLocalizedString(R.string.trips_label_error_somethingwentwrong)
-        rootLayout.findViewById<GoTextView>(R.id.value_proposition_title).text = localizationManager.getLocalizedString(R.string.trips_label_error_cannotloadtripsrightnow)
-        rootLayout.findViewById<GoTextView>(R.id.value_proposition).text = localizationManager.getLocalizedString(R.string.trips_label_error_checkconnectionbeforerefreshing)
-        rootLayout.findViewById<GoButton>(R.id.cta_button).background = AppCompatResources.getDrawable(context!!, R.drawable.mytravel_error_button_background)
-        rootLayout.findViewById<GoButton>(R.id.cta_button).text = localizationManager.getLocalizedString(R.string.trips_label_error_refreshtrips)
-        rootLayout.findViewById<GoButton>(R.id.cta_button).setOnClickListener { presenter.onErrorCTAButtonClicked() }
+        rootLayout.findViewById<GoTextView>(R.id.trips_header)!!.text = localizationManager.getLocalizedString(R.string.trips_label_error_sorry)
+        rootLayout.findViewById<GoTextView>(R.id.subtitle)!!.text = localizationManager.getLocalizedString(R.string.trips_label_error_somethingwentwrong)
+        rootLayout.findViewById<GoTextView>(R.id.value_proposition_title)!!.text = localizationManager.getLocalizedString(R.string.trips_label_error_cannotloadtripsrightnow)
+        rootLayout.findViewById<GoTextView>(R.id.value_proposition)!!.text = localizationManager.getLocalizedString(R.string.trips_label_error_checkconnectionbeforerefreshing)
+        rootLayout.findViewById<GoButton>(R.id.cta_button)!!.background = AppCompatResources.getDrawable(context!!, R.drawable.mytravel_error_button_background)
+        rootLayout.findViewById<GoButton>(R.id.cta_button)!!.text = localizationManager.getLocalizedString(R.string.trips_label_error_refreshtrips)
+        rootLayout.findViewById<GoButton>(R.id.cta_button)!!.setOnClickListener { presenter.onErrorCTAButtonClicked() }
         return rootLayout
     }
 

@@ -19,7 +19,7 @@ import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.shell.ui.view.GoButton
 import net.brasaro.go.core.view.GoImageView
 import net.brasaro.shell.ui.view.GoTextView
-import net.brasaro.go.dagger.AppComponent
+import net.brasaro.app.di.mytravel.MyTravelAppComponent as AppComponent
 import net.brasaro.shell.config.local.BuildConfig
 
 class MyTravelForceUpdateFragment : MyTravelBaseFragment<MyTravelForceUpdateFragmentPresenter>(), MyTravelForceUpdateFragmentView {
@@ -43,24 +43,24 @@ class MyTravelForceUpdateFragment : MyTravelBaseFragment<MyTravelForceUpdateFrag
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (viewScopedComponent as MyTravelForceUpdateFragmentComponent).inject(this)
+        getViewScopedComponent<MyTravelForceUpdateFragmentComponent>().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootLayout = inflater.inflate(R.layout.fragment_my_travel_info, container, false)
-        rootLayout.findViewById<GoTextView>(R.id.trips_header).text = localizationManager.getLocalizedString(R.string.trips_label_error_sorry)
-        rootLayout.findViewById<GoTextView>(R.id.subtitle).text = localizationManager.getLocalizedString(R.string.trips_label_error_somethingwentwrong)
-        rootLayout.findViewById<GoTextView>(R.id.value_proposition_title).text = localizationManager.getLocalizedString(R.string.trips_label_forceupdate_explanation)
-        rootLayout.findViewById<GoTextView>(R.id.value_proposition).text = localizationManager.getLocalizedString(R.string.trips_label_forceupdate_playbuttonactiondescription)
-        rootLayout.findViewById<GoImageView>(R.id.info_illustration).setImageResource(R.drawable.mytravel_force_update_illustration)
+        rootLayout.findViewById<GoTextView>(R.id.trips_header)!!.text = localizationManager.getLocalizedString(R.string.trips_label_error_sorry)
+        rootLayout.findViewById<GoTextView>(R.id.subtitle)!!.text = localizationManager.getLocalizedString(R.string.trips_label_error_somethingwentwrong)
+        rootLayout.findViewById<GoTextView>(R.id.value_proposition_title)!!.text = localizationManager.getLocalizedString(R.string.trips_label_forceupdate_explanation)
+        rootLayout.findViewById<GoTextView>(R.id.value_proposition)!!.text = localizationManager.getLocalizedString(R.string.trips_label_forceupdate_playbuttonactiondescription)
+        rootLayout.findViewById<GoImageView>(R.id.info_illustration)!!.setImageResource(R.drawable.mytravel_force_update_illustration)
         // The value is in pixels, not dp, so the cap covers less physical height on denser
         // screens.
-        rootLayout.findViewById<GoImageView>(R.id.info_illustration).maxHeight = 400
-        rootLayout.findViewById<GoButton>(R.id.cta_button).text = localizationManager.getLocalizedString(R.string.trips_label_forceupdate_playbuttontext)
+        rootLayout.findViewById<GoImageView>(R.id.info_illustration)!!.maxHeight = 400
+        rootLayout.findViewById<GoButton>(R.id.cta_button)!!.text = localizationManager.getLocalizedString(R.string.trips_label_forceupdate_playbuttontext)
         // This is set explicitly so the button shows whatever visibility the shared layout gives
         // it.
-        rootLayout.findViewById<GoButton>(R.id.cta_button).visibility = View.VISIBLE
-        rootLayout.findViewById<GoButton>(R.id.cta_button).setOnClickListener { presenter.onAppStoreButtonClicked() }
+        rootLayout.findViewById<GoButton>(R.id.cta_button)!!.visibility = View.VISIBLE
+        rootLayout.findViewById<GoButton>(R.id.cta_button)!!.setOnClickListener { presenter.onAppStoreButtonClicked() }
         return rootLayout
     }
 

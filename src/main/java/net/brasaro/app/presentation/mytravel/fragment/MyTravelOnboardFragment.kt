@@ -26,7 +26,7 @@ import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.shell.ui.view.GoButton
 import net.brasaro.shell.ui.view.GoTextView
-import net.brasaro.go.dagger.AppComponent
+import net.brasaro.app.di.mytravel.MyTravelAppComponent as AppComponent
 
 /**
  * Mytravel onboard screen fragment. Depending on the user's state it offers
@@ -65,7 +65,7 @@ class MyTravelOnboardFragment : MyTravelBaseFragment<MyTravelOnboardFragmentPres
 
     override fun onResumeVirtual() {
         super.onResumeVirtual()
-        shieldsUp.showIfNeeded(this, context)
+        shieldsUp.showShieldsUp(this, context)
     }
 
     override fun getName(): String? {

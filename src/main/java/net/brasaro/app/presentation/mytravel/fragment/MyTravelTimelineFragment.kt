@@ -42,7 +42,7 @@ import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.view.GoFloatingActionButton
 import net.brasaro.shell.ui.view.GoTextView
-import net.brasaro.go.dagger.AppComponent
+import net.brasaro.app.di.mytravel.MyTravelAppComponent as AppComponent
 import net.brasaro.go.glide.GlideApp
 
 /**

@@ -17,21 +17,21 @@ abstract class MyTravelUntilDepartureBaseFragment<T : MyTravelUntilDepartureFrag
 
     private var untilDepartureTimer: Timer? = null
 
-    companion object
+    companion object {}
 
     override fun renderUntilDeparture(untilDepartureDate: Date) {
         // Posts the view change to the UI thread; if the fragment has no activity, nothing is
         // shown. Rendering also stops the ticking timer.
         activity?.runOnUiThread {
-            (rootLayout.findViewById(R.id.until_departure_time) as GoTextView).visibility = View.VISIBLE
-            (rootLayout.findViewById(R.id.until_departure_time) as GoTextView).text =
-                    TimeFromDate(localizationManager).time(Date(), untilDepartureDate).toUpperCase()
+            (rootLayout.findViewById<View>(R.id.until_departure_time) as GoTextView).visibility = View.VISIBLE
+            (rootLayout.findViewById<View>(R.id.until_departure_time) as GoTextView).text =
+                    TimeFromDate(localizationManager).time(Date(), untilDepartureDate).uppercase()
             departureTimerStop()
         }
     }
 
     override fun hideUntilDeparture() {
-        (rootLayout.findViewById(R.id.until_departure_time) as GoTextView).visibility = View.GONE
+        (rootLayout.findViewById<View>(R.id.until_departure_time) as GoTextView).visibility = View.GONE
         departureTimerStop()
     }
 

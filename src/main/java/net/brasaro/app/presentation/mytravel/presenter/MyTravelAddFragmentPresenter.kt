@@ -20,7 +20,7 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
-import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
+import net.brasaro.shell.errorhandling.ErrorEvent
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import retrofit2.HttpException
 
@@ -119,6 +119,7 @@ class MyTravelAddFragmentPresenter(private val searchFlightByCode: SearchFlightB
                             SearchFlightByCode.SearchFlightByCodeParams(flightInputText.trimFlightNumber(), selectedDate.date))
                 }
             }
+            else -> {}
         }
     }
 
@@ -203,24 +204,29 @@ class MyTravelAddFragmentPresenter(private val searchFlightByCode: SearchFlightB
                 predictedArrivalDeltaMinutes = flightSegment.flightStatus.predictedArrivalDeltaMinutes) else null
 
         return FlightSegmentViewModel(
-                segmentId = flightSegment.segmentId,
+                id = flightSegment.segmentId,
                 carrierName = flightSegment.carrier.name,
-                carrierColor = flightSegment.carrier.branding.color,
-                carrierLogoImageUrl = flightSegment.carrier.branding.logoImageUrl,
-                carrierThumbnailImageUrl = flightSegment.carrier.branding.thumbnailImageUrl,
-                arrivalAirportName = flightSegment.arrivalAirport.name,
+                carrierBrandColorHex = flightSegment.carrier.branding.color,
+                carrierLogoUrl = flightSegment.carrier.branding.logoImageUrl,
+                carrierThumbnailUrl = flightSegment.carrier.branding.thumbnailImageUrl,
+                arrivalAirport = flightSegment.arrivalAirport.name,
                 arrivalAirportCode = flightSegment.arrivalAirport.code,
-                arrivalDateLocal = flightSegment.arrivalDateLocal,
-                arrivalDateUTC = flightSegment.arrivalDateUTC,
-                departureAirportName = flightSegment.departureAirport.name,
+                arrivalTimeLocal = flightSegment.arrivalDateLocal,
+                arrivalTimeUTC = flightSegment.arrivalDateUTC,
+                departureAirport = flightSegment.departureAirport.name,
                 departureAirportCode = flightSegment.departureAirport.code,
-                departureDateLocal = flightSegment.departureDateLocal,
-                departureDateUTC = flightSegment.departureDateUTC,
+                departureTimeLocal = flightSegment.departureDateLocal,
+                departureTimeUTC = flightSegment.departureDateUTC,
                 flightCode = flightSegment.flightCode,
                 durationInMinutes = flightSegment.durationInMinutes,
                 flightStatus = flightStatus,
                 flightInfo = flightSegment.flightInfo,
-                isDeleted = false)
+                initialDepartureTimeLocal = flightSegment.initialDepartureDateLocal,
+                flightBookingViewModel = null,
+                destinationImageUrl = flightSegment.image?.url,
+                isTripPast = flightSegment.isTripPast,
+                tripId = flightSegment.tripId)
+                
     }
 
 
@@ -247,6 +253,7 @@ class MyTravelAddFragmentPresenter(private val searchFlightByCode: SearchFlightB
                 }
                 currentPage = MyTravelAddPage.CALENDAR
             }
+            else -> {}
         }
     }
 
@@ -346,6 +353,7 @@ class MyTravelAddFragmentPresenter(private val searchFlightByCode: SearchFlightB
                     renderMultipleSegmentFlightResults()
                 }
             }
+            else -> {}
         }
     }
 
@@ -356,10 +364,10 @@ class MyTravelAddFragmentPresenter(private val searchFlightByCode: SearchFlightB
             view?.hideDepartureText()
             view?.hideFlightNumberText()
             view?.hideFlightNumber()
-            view?.renderDepartureAirportCode(it.flightSegments.first().departureAirportCode)
+            view?.renderDepartureAirportCode(it.flightSegmentViewModels.first().departureAirportCode)
             // Departure comes from the first segment and arrival from the last. The list always
             // has two or more entries, since it is only built that way.
-            view?.renderArrivalAirportCode(it.flightSegments.last().arrivalAirportCode)
+            view?.renderArrivalAirportCode(it.flightSegmentViewModels.last().arrivalAirportCode)
             view?.renderAirplaneImage()
             view?.renderResults(it)
         }

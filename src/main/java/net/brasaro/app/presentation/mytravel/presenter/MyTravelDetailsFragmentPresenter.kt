@@ -15,7 +15,9 @@ import net.brasaro.app.entity.common.deeplink.DeeplinkAnalyticsContext
 import net.brasaro.app.entity.mytravel.MyTravelDetailsNavigationParam
 import net.brasaro.app.domain.common.deeplink.usecase.generator.MyTravelDetailsDeeplinkGenerator
 import net.brasaro.app.presentation.mytravel.view.MyTravelDetailsFragmentView
+import net.brasaro.app.presentation.mytravel.viewmodel.FlightAmenityViewModel
 import net.brasaro.app.presentation.mytravel.viewmodel.FlightInfoViewModel
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider
 import net.brasaro.app.presentation.mytravel.viewmodel.FlightSegmentViewModel
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType
 import net.brasaro.go.platform.identity.TravellerIdentityHandler
@@ -38,7 +40,7 @@ class MyTravelDetailsFragmentPresenter(
         private val errorEventFactory: MyTravelErrorEventFactory,
 ) :
         MyTravelUntilDepartureFragmentPresenter<MyTravelDetailsFragmentView>(),
-        DeeplinkCheckPointHandler {
+        DeeplinkCheckPointHandler, DeeplinkProvider {
 
     override fun onViewCreated() {
         super.onViewCreated()
@@ -50,7 +52,7 @@ class MyTravelDetailsFragmentPresenter(
             view.renderFlightSegmentViewModel(flightSegmentViewModel)
             setDepartureDateUTC(flightSegmentViewModel.departureTimeUTC)
             flightSegmentViewModel.flightInfo?.let {
-                view.renderFlightInfoViewModel(FlightInfoViewModel(flightSegmentViewModel.carrierName, it))
+                view.renderFlightInfoViewModel(FlightInfoViewModel(flightSegmentViewModel.carrierName, it.amenities.map { amenity -> FlightAmenityViewModel(amenity.type, amenity.displayText) }))
             }
         }
 
@@ -102,7 +104,7 @@ class MyTravelDetailsFragmentPresenter(
             view?.renderFlightSegmentViewModel(FlightSegmentViewModel(timelineItem))
 
             timelineItem.flightInfo?.let {
-                view.renderFlightInfoViewModel(FlightInfoViewModel(timelineItem.carrier.name, it))
+                view.renderFlightInfoViewModel(FlightInfoViewModel(timelineItem.carrier.name, it.amenities.map { amenity -> FlightAmenityViewModel(amenity.type, amenity.displayText) }))
             }
         }
     }

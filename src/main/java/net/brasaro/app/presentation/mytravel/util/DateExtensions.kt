@@ -12,6 +12,12 @@ fun LocalDateTime.isSameDay(other: LocalDateTime): Boolean = toLocalDate() == ot
 
 fun LocalDateTime.isSameTime(other: LocalDateTime): Boolean = toLocalTime() == other.toLocalTime()
 
+/**
+ * The device's 12 or 24-hour setting picks between the "hh:mm" and "HH:mm" patterns.
+ */
+fun formatToHhMm(time: LocalDateTime, context: Context): String =
+    org.threeten.bp.format.DateTimeFormatter.ofPattern(if (android.text.format.DateFormat.is24HourFormat(context)) "HH:mm" else "hh:mm").format(time)
+
 fun LocalDateTime.deparedFormattedTime(context: Context): String = formatToHhMmWithAmPmMarker(context)
 
 fun LocalizationManager.formatDuration(durationInMinutes: Int): String =

@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
 import net.brasaro.app.domain.mytravel.FlightAmenityTypeEnum
-import net.brasaro.app.presentation.mytravel.adapter.AmenityAdapter
+import net.brasaro.app.presentation.mytravel.adapter.AmenitiesAdapter
 import net.brasaro.trips.R
 
 /**
  * One amenity row: an icon chosen by type, plus the display text as given.
  */
-data class FlightAmenityViewModel(private val type: FlightAmenityTypeEnum, private val displayText: String) : AmenityItemViewModel<RecyclerView.ViewHolder>(), Parcelable {
+data class FlightAmenityViewModel(val type: FlightAmenityTypeEnum, val displayText: String) : AmenityItemViewModel<RecyclerView.ViewHolder>(), Parcelable {
 
-    class FlightAmenityViewHolder(view: View, adapter: AmenityAdapter) : eu.davidea.viewholders.FlexibleViewHolder(view, adapter) {
+    class FlightAmenityViewHolder(view: View, adapter: AmenitiesAdapter) : eu.davidea.viewholders.FlexibleViewHolder(view, adapter) {
 
-        val icon: ImageView = contentView.findViewById(R.id.icon)
-        val text: TextView = contentView.findViewById(R.id.text)
+        val icon: ImageView = contentView.findViewById(R.id.icon)!!
+        val text: TextView = contentView.findViewById(R.id.text)!!
     }
 
     class FlightAmenityCreator : Parcelable.Creator<FlightAmenityViewModel> {
@@ -33,12 +33,12 @@ data class FlightAmenityViewModel(private val type: FlightAmenityTypeEnum, priva
         override fun createFromParcel(source: Parcel?): FlightAmenityViewModel {
             // The type travels as its enum name, and valueOf throws if that name is not a constant
             // of the enum.
-            return FlightAmenityViewModel(FlightAmenityTypeEnum.valueOf(source!!.readString()), source!!.readString())
+            return FlightAmenityViewModel(FlightAmenityTypeEnum.valueOf(source!!.readString()!!), source!!.readString()!!)
         }
     }
 
     override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>): RecyclerView.ViewHolder {
-        return createViewHolder(view, adapter)
+        return createAmenityViewHolder(view, adapter)
     }
 
     override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<*>>, holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
@@ -47,9 +47,9 @@ data class FlightAmenityViewModel(private val type: FlightAmenityTypeEnum, priva
         bindHolder(adapter, holder as FlightAmenityViewHolder, position, payloads)
     }
 
-    fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>): FlightAmenityViewHolder {
+    fun createAmenityViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>): FlightAmenityViewHolder {
         // This cast fails unless the row is shown by an AmenityAdapter.
-        return FlightAmenityViewHolder(view, (adapter as AmenityAdapter))
+        return FlightAmenityViewHolder(view, (adapter as AmenitiesAdapter))
     }
 
     fun bindHolder(adapter: FlexibleAdapter<IFlexible<*>>, holder: FlightAmenityViewHolder, position: Int, payloads: MutableList<Any?>) {
@@ -76,7 +76,7 @@ data class FlightAmenityViewModel(private val type: FlightAmenityTypeEnum, priva
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         // Name, then text; createFromParcel reads them in this order.
         dest!!.writeString(type.name)
         dest!!.writeString(displayText)

@@ -6,8 +6,8 @@ import android.os.Parcelable
 /**
  * Carrier name plus amenity list, parceled as a count followed by each amenity.
  */
-data class FlightInfoViewModel(private val carrierName: String?,
-                               private val amenities: List<AmenityItemViewModel<*>>) : Parcelable {
+data class FlightInfoViewModel(val carrierName: String?,
+                               val amenities: List<AmenityItemViewModel<*>>) : Parcelable {
 
 
     override fun describeContents(): Int {

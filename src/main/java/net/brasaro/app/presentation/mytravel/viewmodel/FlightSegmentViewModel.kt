@@ -77,9 +77,10 @@ data class FlightSegmentViewModel(
 
     /**
      * When built from a FlightSegment, showUpdatedAt always starts false, and a booking view model
-     * exists only if the segment has bookingInfo.
+     * exists only if the segment has bookingInfo and a localization manager is given (the older
+     * my-travel presenters build it from the segment alone).
      */
-    constructor(model: FlightSegment, localizationManager: LocalizationManager) : this(
+    constructor(model: FlightSegment, localizationManager: LocalizationManager? = null) : this(
         model.segmentId,
         model.carrier.name,
         model.carrier.branding.color,
@@ -97,7 +98,7 @@ data class FlightSegmentViewModel(
         model.flightCode,
         model.durationInMinutes,
         model.flightStatus,
-        model.bookingInfo?.let { bookingInfo -> FlightBookingViewModel(bookingInfo, localizationManager) },
+        model.bookingInfo?.let { bookingInfo -> localizationManager?.let { FlightBookingViewModel(bookingInfo, it) } },
         model.flightInfo,
         model.image?.url,
         false, // showUpdatedAt

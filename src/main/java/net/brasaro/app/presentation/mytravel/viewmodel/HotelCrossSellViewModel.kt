@@ -65,15 +65,15 @@ data class HotelCrossSellViewModel(
     companion object CREATOR : Parcelable.Creator<HotelCrossSellViewModel> {
         override fun createFromParcel(parcel: Parcel): HotelCrossSellViewModel {
             return HotelCrossSellViewModel(
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readSerializable() as LocalDate,
                     parcel.readSerializable() as LocalDate)
         }
