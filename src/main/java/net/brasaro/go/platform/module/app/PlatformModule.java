@@ -104,6 +104,43 @@ import net.brasaro.go.application.TranslationOverrideFromConfigServiceUseCase;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.app.domain.common.flag.Flag;
+import net.brasaro.app.data.common.deeplink.repository.DeeplinkSchemaRepositoryImpl;
+import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger;
+import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkNavigationIdHolder;
+import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkPageValidator;
+import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkPageValidatorImpl;
+import net.brasaro.app.domain.common.deeplink.usecase.DefaultDeeplinkAnalyticsLogger;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.MyTravelDetailsDeeplinkGenerator;
+import net.brasaro.app.domain.destination.repository.DestinationNearbyListRepository;
+import net.brasaro.app.domain.destination.repository.DestinationNearbyListRepositoryImpl;
+import net.brasaro.app.domain.firstvertical.IdentifyFirstVerticalHandler;
+import net.brasaro.app.domain.mytravel.executor.MyTravelScheduledExecutor;
+import net.brasaro.app.domain.mytravel.interactor.GetTimeline;
+import net.brasaro.app.domain.topic.repository.TopicReviewsRepository;
+import net.brasaro.app.domain.topic.repository.TopicReviewsRepositoryImpl;
+import net.brasaro.app.domain.topicmetasearch.repository.TopicMetaSearchRepository;
+import net.brasaro.app.domain.topicmetasearch.repository.TopicMetaSearchRepositoryImpl;
+import net.brasaro.go.core.instrumentation.event.InstrumentationEventBus;
+import net.brasaro.go.platform.database.GoPlacesDatabase;
+import net.brasaro.go.platform.database.GoPlacesDatabaseImpl;
+import net.brasaro.shell.threading.rx.SchedulerProvider;
+import android.os.HandlerThread;
+import net.brasaro.app.domain.common.deeplink.repository.DeeplinkNavigationIdRepository;
+import net.brasaro.app.domain.common.deeplink.usecase.CachingDeeplinkNavigationIdHolder;
+import net.brasaro.shell.deeplink.cache.FileDeeplinkCache;
+import net.brasaro.app.presentation.googleapi.SmartLockGoogleApiFactory;
+import net.brasaro.app.presentation.smartlock.NoOpSmartLockHandler;
+import net.brasaro.app.presentation.smartlock.SmartLockHandler;
+import net.brasaro.app.presentation.smartlock.SmartLockHandlerImpl;
+import net.brasaro.go.platform.identity.TravellerIdentityHandlerImpl;
+import net.brasaro.nid.migration.NIDTravellerIdentityHandlerImpl;
+import net.brasaro.travellerid.core.TravellerIdentity;
+import net.brasaro.app.presentation.globalnav.navigation.FragmentFactory;
+import net.brasaro.app.presentation.globalnav.navigation.FragmentNavigator;
+import net.brasaro.app.presentation.globalnav.navigation.FragmentNavigatorImpl;
+import net.brasaro.app.domain.common.application.CtripDeviceProfileManager;
+import net.brasaro.shell.location.LocationPermissionChecker;
+import net.brasaro.shell.location.LocationProvider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
@@ -375,5 +412,119 @@ public class PlatformModule {
 
     TranslationOverrideFromConfigServiceUseCase provideTranslationOverrideFromConfigServiceUseCase(ObjectMapper objectMapper, LocalizationManager localizationManager) {
         return new TranslationOverrideFromConfigServiceUseCase(objectMapper, localizationManager);
+    }
+
+    /**
+     * The older repositories and handlers below take RxJava 1 schedulers; each is built on the
+     * shell provider's RxJava 2 scheduler, as FlightsPlatformModule does for WatchedFlightsDataHandler.
+     */
+    private static rx.Scheduler rx1(io.reactivex.Scheduler scheduler) {
+        return rx.schedulers.Schedulers.from(runnable -> scheduler.scheduleDirect(runnable));
+    }
+
+    MyTravelDetailsDeeplinkGenerator provideMyTravelDetailsDeeplinkGenerator() {
+        return new MyTravelDetailsDeeplinkGenerator();
+    }
+
+    DestinationNearbyListRepository provideDestinationNearbyListRepository(DestinationNearbyListService service, DestinationNearbyListMapper mapper, SchedulerProvider schedulerProvider) {
+        return new DestinationNearbyListRepositoryImpl(service, mapper, rx1(schedulerProvider.getIoScheduler()), rx1(schedulerProvider.getComputationScheduler()));
+    }
+
+    DestinationRepositoryImpl provideDestinationRepositoryImpl(DestinationService service, DestinationMapper mapper, SchedulerProvider schedulerProvider) {
+        return new DestinationRepositoryImpl(service, mapper, rx1(schedulerProvider.getIoScheduler()), rx1(schedulerProvider.getComputationScheduler()));
+    }
+
+    TopicRepositoryImpl provideTopicRepositoryImpl(TopicService topicService, TopicMapper topicMapper, SchedulerProvider schedulerProvider) {
+        return new TopicRepositoryImpl(topicService, topicMapper, rx1(schedulerProvider.getIoScheduler()), rx1(schedulerProvider.getComputationScheduler()));
+    }
+
+    TopicReviewsRepository provideTopicReviewsRepository(TopicService topicService, TopicReviewsMapper mapper, SchedulerProvider schedulerProvider) {
+        return new TopicReviewsRepositoryImpl(topicService, mapper, rx1(schedulerProvider.getIoScheduler()), rx1(schedulerProvider.getComputationScheduler()));
+    }
+
+    TopicMetaSearchRepository provideTopicMetaSearchRepositoryImpl(TopicMetaSearchService service, TopicMetaSearchMapper mapper, SchedulerProvider schedulerProvider) {
+        return new TopicMetaSearchRepositoryImpl(service, mapper, rx1(schedulerProvider.getIoScheduler()), rx1(schedulerProvider.getComputationScheduler()));
+    }
+
+    /**
+     * The database works on a thread of its own, as the shell's GoPlacesDatabaseFactory builds it.
+     */
+    GoPlacesDatabase goPlacesDatabase(Context context) {
+        HandlerThread databaseThread = new HandlerThread("GoPlacesDatabaseImplThread");
+        databaseThread.start();
+        return new GoPlacesDatabaseImpl(context, rx1(io.reactivex.android.schedulers.AndroidSchedulers.from(databaseThread.getLooper())));
+    }
+
+    DeeplinkAnalyticsLogger provideDeeplinkAnalyticsManger(CurrentMillisProvider currentMillisProvider, SchedulerProvider schedulerProvider, Context context) {
+        return new DefaultDeeplinkAnalyticsLogger(currentMillisProvider, rx1(schedulerProvider.getMainScheduler()), context);
+    }
+
+    DeeplinkPageValidator provideDeeplinkPageValidator(DeeplinkHandler deeplinkHandler, SchedulerProvider schedulerProvider, InstrumentationEventBus instrumentationEventBus, DeeplinkAnalyticsLogger deeplinkAnalyticsLogger, DeeplinkNavigationIdHolder deeplinkNavigationIdHolder) {
+        return new DeeplinkPageValidatorImpl(deeplinkHandler, rx1(schedulerProvider.getComputationScheduler()), rx1(schedulerProvider.getMainScheduler()), instrumentationEventBus, deeplinkAnalyticsLogger, deeplinkNavigationIdHolder);
+    }
+
+    /**
+     * The schema is the assets' schema.json, which the shell deeplink module reads too; it is read
+     * on the io scheduler and mapped on the computation one.
+     */
+    DeeplinkSchemaRepository provideDeeplinkSchemaRepository(Context context, ObjectMapper objectMapper, DeeplinkSchemaMapper deeplinkSchemaMapper, SchedulerProvider schedulerProvider, DeeplinkAnalyticsLogger deeplinkAnalyticsLogger) {
+        return new DeeplinkSchemaRepositoryImpl(context, "schema.json", objectMapper, deeplinkSchemaMapper, rx1(schedulerProvider.getComputationScheduler()), rx1(schedulerProvider.getIoScheduler()), deeplinkAnalyticsLogger);
+    }
+
+    /**
+     * The handler reads and writes the first vertical through the shell Storage; this hands it the
+     * go.datahandler storage the graph holds.
+     */
+    IdentifyFirstVerticalHandler provideIdentifyFirstVerticalHandler(Storage<String> storage) {
+        return new IdentifyFirstVerticalHandler(new net.brasaro.shell.persistence.sharedpref.storage.Storage<String>() {
+            @Override public String get() { return storage.load(); }
+            @Override public void set(String value) { storage.save(value); }
+            @Override public String getOrDefault(String defaultValue) { return storage.load(defaultValue); }
+            @Override public void delete() { storage.delete(); }
+        });
+    }
+
+    MyTravelScheduledExecutor provideMyTravelScheduledExecutor(GetTimeline getTimeline, TravellerIdentityHandler travellerIdentityHandler) {
+        return new MyTravelScheduledExecutor(getTimeline, travellerIdentityHandler);
+    }
+
+    CtripDeviceProfileManager provideCtripDeviceProfileManager(LocationProvider locationProvider, LocationPermissionChecker locationPermissionChecker) {
+        return new CtripDeviceProfileManager(locationProvider, locationPermissionChecker);
+    }
+
+    FragmentNavigator provideFragmentNavigator(FragmentFactory fragmentFactory) {
+        return new FragmentNavigatorImpl(fragmentFactory);
+    }
+
+    /**
+     * config_nid_enabled picks the NID handler, as TravellerIdentityModule picks the NID registrar;
+     * otherwise the legacy traveller identity serves. It is read once, when the binding is provided.
+     */
+    TravellerIdentityHandler getTravellerIdentityHelper(TravellerIdentity travellerIdentity, NIDTravellerIdentityHandlerImpl nidTravellerIdentityHandler, ACGConfigurationRepository acgConfigRepo) {
+        return acgConfigRepo.getBoolean(net.brasaro.go.R.string.config_nid_enabled) ? nidTravellerIdentityHandler : new TravellerIdentityHandlerImpl(travellerIdentity);
+    }
+
+    /**
+     * The smartlock feature flag (on by default) picks Smart Lock; with it off the disabled
+     * handler serves.
+     */
+    SmartLockHandler provideSmartLockHandler(TravellerIdentityHandler travellerIdentityHandler, Storage<Boolean> storage, Flag flag, ACGConfigurationRepository acgConfigurationRepository) {
+        return acgConfigurationRepository.getBoolean(net.brasaro.go.R.string.smartlock)
+                ? new SmartLockHandlerImpl(travellerIdentityHandler, storage, flag, new SmartLockGoogleApiFactory())
+                : new NoOpSmartLockHandler();
+    }
+
+    /**
+     * The seen deeplink ids live in the file cache under the cache directory, which the shell's
+     * DeeplinkModule keeps them in too; it is opened on the io scheduler.
+     */
+    DeeplinkNavigationIdHolder provideDeeplinkNavigationIdHolder(SchedulerProvider schedulerProvider, Context context) {
+        return new CachingDeeplinkNavigationIdHolder(rx1(schedulerProvider.getIoScheduler()), () -> {
+            FileDeeplinkCache cache = new FileDeeplinkCache(context.getCacheDir());
+            return new DeeplinkNavigationIdRepository() {
+                @Override public boolean readCache(String deeplinkId) { return cache.exists(deeplinkId); }
+                @Override public void cache(String deeplinkId) { cache.store(deeplinkId); }
+            };
+        });
     }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import net.brasaro.app.domain.common.application.CtripDeviceProfileManager;
 import net.brasaro.shell.location.LocationProvider;
-import net.brasaro.go.platform.location.LocationPermissionChecker;
+import net.brasaro.shell.location.LocationPermissionChecker;
 
 /**
  * Supplies CtripDeviceProfileManager from a LocationProvider and a LocationPermissionChecker, both

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.domain.common.application.CurrentMillisProvider;
+import net.brasaro.shell.util.datetime.CurrentMillisProvider;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
