@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.attachment.core.analytics.AnalyticsHelper_MembersInjector;
+import net.brasaro.go.attachment.core.analytics.BaseAnalytics_MembersInjector;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 /**
@@ -21,7 +21,7 @@ public final class DetailsPageAnalyticsHelper_Factory implements Factory<Details
   @Override
   public DetailsPageAnalyticsHelper get() {
     DetailsPageAnalyticsHelper instance = newInstance();
-    AnalyticsHelper_MembersInjector.injectLocalizationManager(instance, localizationManagerProvider.get());
+    BaseAnalytics_MembersInjector.injectLocalizationManager(instance, localizationManagerProvider.get());
     return instance;
   }
 

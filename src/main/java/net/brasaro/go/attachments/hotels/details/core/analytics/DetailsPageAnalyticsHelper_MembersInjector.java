@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.attachment.core.analytics.AnalyticsHelper_MembersInjector;
+import net.brasaro.go.attachment.core.analytics.BaseAnalytics_MembersInjector;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 /**
@@ -28,6 +28,6 @@ public final class DetailsPageAnalyticsHelper_MembersInjector implements Members
   public void injectMembers(DetailsPageAnalyticsHelper instance) {
     // The provider is asked on every call, so each injection gets whatever it supplies at that
     // moment.
-    AnalyticsHelper_MembersInjector.injectLocalizationManager(instance, localizationManagerProvider.get());
+    BaseAnalytics_MembersInjector.injectLocalizationManager(instance, localizationManagerProvider.get());
   }
 }

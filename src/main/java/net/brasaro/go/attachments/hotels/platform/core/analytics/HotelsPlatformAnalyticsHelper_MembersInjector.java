@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.attachment.core.analytics.LocalizationManagerInjector;
+import net.brasaro.go.attachment.core.analytics.BaseAnalytics_MembersInjector;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 /**
@@ -28,6 +28,6 @@ public final class HotelsPlatformAnalyticsHelper_MembersInjector implements Memb
   public void injectMembers(HotelsPlatformAnalyticsHelper instance) {
     // The provider is asked again for each injected instance, so each one gets whatever the
     // provider returns at that moment.
-    LocalizationManagerInjector.injectLocalizationManager(instance, localizationManagerProvider.get());
+    BaseAnalytics_MembersInjector.injectLocalizationManager(instance, localizationManagerProvider.get());
   }
 }

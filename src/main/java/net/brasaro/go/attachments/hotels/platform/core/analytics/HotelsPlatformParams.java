@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import net.brasaro.flights.dayviewlegacy.contract.models.GeoCoordinate;
+import net.brasaro.go.sdk.hotelssdk.config.AccommodationConfig;
 
 import org.threeten.bp.LocalDate;
 
@@ -40,6 +41,11 @@ public class HotelsPlatformParams implements Parcelable {
         this.numberOfGuests = in.readInt();
         this.numberOfRooms = in.readInt();
         this.coordinate = in.readParcelable(GeoCoordinate.class.getClassLoader());
+    }
+
+    public static HotelsPlatformParams newInstanceFromAccommodationConfig(AccommodationConfig config) {
+        return new HotelsPlatformParams(config.getQueryId(), config.getQuery(), config.getCheckIn(), config.getCheckOut(),
+                config.getGuestsNumber(), config.getRoomsNumber(), config.getCoordinate());
     }
 
     public String getQueryId() {

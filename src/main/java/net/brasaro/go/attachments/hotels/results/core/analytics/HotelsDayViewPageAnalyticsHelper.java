@@ -84,8 +84,8 @@ public class HotelsDayViewPageAnalyticsHelper extends HotelsPlatformAnalyticsHel
         // official price is preferred when present. Price 80 with official 95 gives "95.0", and
         // price 80 alone gives "80.0". With no price the key is left out, even if there is an
         // official price.
-        double price = item.getPrice() != null ? item.getPrice().getAmount() : -1;
-        double officialPrice = item.getOfficialPrice() != null ? item.getOfficialPrice().getAmount() : -1;
+        double price = item.getPrice() != null ? item.getPrice().getPrice() : -1;
+        double officialPrice = item.getOfficialPrice() != null ? item.getOfficialPrice().getPrice() : -1;
         //Getting official price as the real price
         if (price != -1) {
             properties.put(PROPERTY_HOTEL_PRICE_PER_ROOM_PER_NIGHT, String.valueOf(officialPrice == -1 ? price : officialPrice));
@@ -98,7 +98,7 @@ public class HotelsDayViewPageAnalyticsHelper extends HotelsPlatformAnalyticsHel
         properties.put(PROPERTY_HOTEL_DISTANCE_TO_ORIGIN, String.valueOf(Math.floor(item.getDistanceFromCenter() * 100.0) / 100.0));
 
         // "yes" only when a price exists and has a discount. A missing price counts as "no".
-        boolean discountedPrice = item.getPrice() != null ? item.getPrice().getDiscount() != null : false;
+        boolean discountedPrice = item.getPrice() != null ? item.getPrice().getClosedUserGroups() != null : false;
         properties.put(PROPERTY_HOTEL_DISCOUNTED_PRICE, discountedPrice ? "yes" : "no");
 
         return properties;
