@@ -12,14 +12,14 @@ class HotelDBookDetailsTransformer {
      */
     fun createParamFromAccommodation(accommodation: Accommodation, accommodationConfig: AccommodationConfig, priceRepresentation: String): HotelDBookParam {
         return HotelDBookParam(
-                hotelId = accommodation.id,
-                checkInDate = accommodationConfig.checkIn.toString(),
-                checkOutDate = accommodationConfig.checkOut.toString(),
-                guestCount = accommodationConfig.guestsNumber,
-                roomCount = accommodationConfig.roomsNumber,
+                hotelId = accommodation.id.toString(),
+                checkinDate = accommodationConfig.checkIn.toString(),
+                checkoutDate = accommodationConfig.checkOut.toString(),
+                adults = accommodationConfig.guestsNumber,
+                rooms = accommodationConfig.roomsNumber,
                 priceRepresentation = priceRepresentation,
-                queryId = accommodationConfig.queryId,
-                timestamp = System.currentTimeMillis()
+                entityId = accommodationConfig.queryId,
+                navigationStartTimestamp = System.currentTimeMillis()
         )
     }
 
@@ -29,14 +29,14 @@ class HotelDBookDetailsTransformer {
      */
     fun createParamFromDetails(hotelsDetailsParams: HotelsDetailsParams, priceRepresentation: String): HotelDBookParam {
         return HotelDBookParam(
-                hotelId = hotelsDetailsParams.searchId,
-                checkInDate = hotelsDetailsParams.checkInDate.toString(),
-                checkOutDate = hotelsDetailsParams.checkOutDate.toString(),
-                guestCount = hotelsDetailsParams.numberOfGuests,
-                roomCount = hotelsDetailsParams.numberOfRooms,
+                hotelId = hotelsDetailsParams.searchId.toString(),
+                checkinDate = hotelsDetailsParams.checkInDate.toString(),
+                checkoutDate = hotelsDetailsParams.checkOutDate.toString(),
+                adults = hotelsDetailsParams.numberOfGuests,
+                rooms = hotelsDetailsParams.numberOfRooms,
                 priceRepresentation = priceRepresentation,
-                queryId = hotelsDetailsParams.queryId ?: hotelsDetailsParams.searchId.toString(),
-                timestamp = System.currentTimeMillis()
+                entityId = hotelsDetailsParams.queryId ?: hotelsDetailsParams.searchId.toString(),
+                navigationStartTimestamp = System.currentTimeMillis()
         )
     }
 }

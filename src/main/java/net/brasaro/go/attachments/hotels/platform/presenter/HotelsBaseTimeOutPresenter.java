@@ -1,7 +1,7 @@
 package net.brasaro.go.attachments.hotels.platform.presenter;
 
 import net.brasaro.go.attachments.hotels.platform.UI.fragment.HotelsBaseTimeOutFragment;
-import net.brasaro.shell.util.watchdog.WatchdogHandler;
+import net.brasaro.go.core.presenter.base.WatchdogHandler;
 
 /**
  * Presenter contract for screens that can show a search timeout error. A view is attached with
@@ -12,6 +12,10 @@ public interface HotelsBaseTimeOutPresenter extends WatchdogHandler {
     void takeView(HotelsBaseTimeOutFragment view);
 
     void dropView(HotelsBaseTimeOutFragment view);
+
+    void startWatchdog();
+
+    void stopWatchdog();
 
     void updateTimeoutHandler();
 

@@ -3,16 +3,14 @@ package net.brasaro.go.attachments.hotels.platform.presenter;
 import android.os.Bundle;
 
 import net.brasaro.go.attachments.hotels.platform.UI.fragment.HotelsBaseTimeOutFragment;
-import net.brasaro.go.core.presenter.BasePresenter;
-import net.brasaro.shell.util.watchdog.Watchdog;
-import net.brasaro.shell.util.watchdog.WatchdogCallback;
+import net.brasaro.go.core.mortar.FragmentPresenter;
+import net.brasaro.go.core.presenter.base.Watchdog;
 
 /**
  * Links a Watchdog to the attached fragment. A timeout is shown on the view, and watchdog state is
  * saved to and restored from the same bundle as the presenter's state.
  */
-public class HotelsBaseTimeOutPresenterImpl extends BasePresenter<HotelsBaseTimeOutFragment> implements HotelsBaseTimeOutPresenter,
-        WatchdogCallback {
+public class HotelsBaseTimeOutPresenterImpl extends FragmentPresenter<HotelsBaseTimeOutFragment> implements HotelsBaseTimeOutPresenter {
 
     private static final String TAG = "HotelsBaseTimeOutPresenterImpl";
     private Watchdog watchdog;
@@ -43,7 +41,7 @@ public class HotelsBaseTimeOutPresenterImpl extends BasePresenter<HotelsBaseTime
         // Watchdog state is restored only when there is a bundle, so a first launch leaves the
         // watchdog as constructed.
         if (bundle != null) {
-            watchdog.restoreState(bundle);
+            watchdog.onLoad(bundle);
         }
     }
 
@@ -51,7 +49,7 @@ public class HotelsBaseTimeOutPresenterImpl extends BasePresenter<HotelsBaseTime
     protected void onSave(Bundle bundle) {
         super.onSave(bundle);
         if (bundle != null) {
-            watchdog.saveState(bundle);
+            watchdog.onSave(bundle);
         }
     }
 
@@ -60,24 +58,24 @@ public class HotelsBaseTimeOutPresenterImpl extends BasePresenter<HotelsBaseTime
      */
     @Override
     public void updateTimeoutHandler() {
-        watchdog.feed();
+        watchdog.setCurrentTimestamp();
         startWatchdog();
     }
 
     @Override
     public void resetTimeoutHandler() {
-        watchdog.stop();
+        watchdog.reset();
     }
 
 
     @Override
     public void startWatchdog() {
-        watchdog.setCallback(this);
+        watchdog.startWatchdog(this);
     }
 
     @Override
     public void stopWatchdog() {
-        watchdog.start();
+        watchdog.stopWatchdog();
     }
 
     /**

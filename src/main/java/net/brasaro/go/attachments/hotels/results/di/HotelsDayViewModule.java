@@ -8,11 +8,11 @@ import net.brasaro.go.attachments.hotels.platform.core.dayviewinit.HotelsDayView
 import net.brasaro.go.attachments.hotels.platform.core.util.HotelsNavigationParamsHandler;
 import net.brasaro.go.attachments.hotels.results.core.analytics.HotelsDayViewPageAnalyticsHelper;
 import net.brasaro.go.attachments.hotels.results.util.HotelsCubanWarningManager;
-import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHandler;
+import net.brasaro.recentsearches.contract.RecentSearchesDataHandler;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.persistence.sharedpref.provider.SharedPreferencesProvider;
 import net.brasaro.shell.persistence.sharedpref.storage.Storage;
-import net.brasaro.shell.persistence.sharedpref.storage.SharedPreferencesStorage;
+import net.brasaro.shell.persistence.sharedpref.storage.BooleanStorage;
 
 /**
  * Bindings for the hotels day view. Each method builds a new object per call, and the factories
@@ -29,7 +29,7 @@ public class HotelsDayViewModule {
      * the preferences obtained for the given context.
      */
     Storage<Boolean> provideCubanWarningCarHireShownBooleanStorage(Context context, SharedPreferencesProvider sharedPreferencesProvider) {
-        return new SharedPreferencesStorage(sharedPreferencesProvider.getSharedPreferences(context), "CUBAN_WARNING_SHOWN");
+        return new BooleanStorage(sharedPreferencesProvider.getDefaultSharedPreferences(context), "CUBAN_WARNING_SHOWN");
     }
 
     HotelsCubanWarningManager provideCubanWarningManager(LocalizationManager localizationManager, Storage<Boolean> cubanWarningHotelsShownBooleanStorage) {

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import net.brasaro.go.attachments.hotels.platform.core.dayviewinit.HotelsDayViewInitialSearchConfigHandler;
 import net.brasaro.go.attachments.hotels.platform.core.util.HotelsNavigationParamsHandler;
-import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHandler;
+import net.brasaro.recentsearches.contract.RecentSearchesDataHandler;
 
 /**
  * Supplies a HotelsNavigationParamsHandler from HotelsDayViewModule, using a

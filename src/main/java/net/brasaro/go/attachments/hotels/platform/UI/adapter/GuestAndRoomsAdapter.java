@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import net.brasaro.app.di.hotels.common.AgentFarePolicy2;
+import net.brasaro.app.di.hotels.common.HotelsCommonComponentProvider;
 import net.brasaro.go.R;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.shell.ui.font.TypefaceProvider;
+import net.brasaro.go.util.FontUtil;
 
 public class GuestAndRoomsAdapter extends ArrayAdapter<String> {
 
@@ -56,7 +56,7 @@ public class GuestAndRoomsAdapter extends ArrayAdapter<String> {
     public GuestAndRoomsAdapter(Context context, GuestAndRoomsType type) {
         // The superclass gets no items. getCount and getItem read itemList instead.
         super(context, android.R.layout.simple_spinner_item);
-        AgentFarePolicy2.getInstance().register(this);
+        HotelsCommonComponentProvider.getHotelsAttachmentComponent().inject(this);
 
         this.context = context;
 
@@ -119,7 +119,7 @@ public class GuestAndRoomsAdapter extends ArrayAdapter<String> {
          */
         public ViewHolder(View view) {
             spinnerCurrentTextView = (TextView) view.findViewById(android.R.id.text1);
-            Typeface hotelsDetailsDescriptTypeface = TypefaceProvider.getTypeface(context, R.font.roboto_regular);
+            Typeface hotelsDetailsDescriptTypeface = FontUtil.getFont(context, R.font.roboto_regular);
             spinnerCurrentTextView.setTypeface(hotelsDetailsDescriptTypeface);
         }
     }

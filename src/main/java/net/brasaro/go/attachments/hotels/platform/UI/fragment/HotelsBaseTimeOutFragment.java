@@ -10,7 +10,7 @@ import net.brasaro.go.core.fragment.dialog.ErrorDialogFragment;
  * presenter is never assigned here. A subclass must set it before onDestroyView runs, because that
  * method calls it without a null check.
  */
-public abstract class HotelsBaseTimeOutFragment extends HotelsBaseFragment implements TimeOutView, ErrorDialogFragment.ScreenShareView {
+public abstract class HotelsBaseTimeOutFragment extends HotelsBaseFragment implements TimeOutView, ErrorDialogFragment.ErrorDialogCallback {
 
     private static final String KEY_ERROR_TIMEOUT = "error_timeout";
 

@@ -2,7 +2,7 @@ package net.brasaro.go.attachments.hotels.platform.UI.text;
 
 import javax.inject.Inject;
 
-import net.brasaro.app.di.hotels.common.AgentFarePolicy2;
+import net.brasaro.app.di.hotels.common.HotelsCommonComponentProvider;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.provider.CommaProvider;
 
@@ -22,7 +22,7 @@ public abstract class BaseGeneratedText implements CharSequence {
     public BaseGeneratedText(Object model) {
         // Injection must come before generateTextByObject so the subclass can use
         // localizationManager and commaProvider.
-        AgentFarePolicy2.getComponent().inject(this);
+        HotelsCommonComponentProvider.getHotelsAttachmentComponent().inject(this);
         this.model = model;
         // This runs before the subclass constructor body, so subclass fields are still unset here.
         generateTextByObject();

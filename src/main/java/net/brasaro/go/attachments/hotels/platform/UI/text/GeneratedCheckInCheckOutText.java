@@ -16,9 +16,9 @@ public class GeneratedCheckInCheckOutText extends BaseGeneratedText {
         // The model must be an AccommodationConfig. Any other type throws ClassCastException.
         AccommodationConfig accommodationConfig = (AccommodationConfig) model;
         generatedText = String.format("%s - %s",
-                localizationManager.formatDate(accommodationConfig.getCheckIn(),
+                localizationManager.formatLocalDate(accommodationConfig.getCheckIn(),
                         localizationManager.getDateFormat().toPattern()),
-                localizationManager.formatDate(accommodationConfig.getCheckOut(),
+                localizationManager.formatLocalDate(accommodationConfig.getCheckOut(),
                         localizationManager.getDateFormat().toPattern())
         );
     }

@@ -7,12 +7,12 @@ import java.util.Calendar;
 import net.brasaro.go.attachment.core.enums.AttachmentDateSelectorType;
 import net.brasaro.go.attachment.core.pojo.AttachmentDate;
 import net.brasaro.go.common.datepicker.SelectionMode;
-import net.brasaro.go.common.datepicker.date.CalendarDataSource;
+import net.brasaro.go.common.datepicker.date.DatePickerController;
 
 /**
  * Drives a two-field (arrival and leave) date picker and also acts as the calendar's data source.
  */
-public interface CalendarPresenter extends CalendarDataSource {
+public interface CalendarPresenter extends DatePickerController {
 
     interface View {
 

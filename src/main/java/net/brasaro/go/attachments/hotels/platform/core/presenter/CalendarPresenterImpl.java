@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import net.brasaro.go.attachment.core.calendar.CalendarBounds;
+import net.brasaro.go.attachment.core.util.CalendarBorderController;
 import net.brasaro.go.attachment.core.enums.AttachmentDateSelectorType;
 import net.brasaro.go.attachment.core.enums.AttachmentDateType;
 import net.brasaro.go.attachment.core.pojo.AttachmentDate;
@@ -62,12 +62,12 @@ public class CalendarPresenterImpl implements CalendarPresenter {
     public CalendarPresenterImpl(LocalizationManager localizationManager, SelectionMode selectionMode, Date date, Date date1, AttachmentDateSelectorType dateSelectorType, RtlManager rtlManager) {
         this.rtlManager = rtlManager;
         this.localizationManager = localizationManager;
-        final CalendarBounds calendarBounds = new CalendarBounds();
+        final CalendarBorderController calendarBounds = new CalendarBorderController();
 
         // The bounds use the device time zone, while selected dates are truncated in UTC inside
         // select.
-        minDate = calendarBounds.getMinDate(TimeZone.getDefault());
-        maxDate = calendarBounds.getMaxDate(TimeZone.getDefault());
+        minDate = calendarBounds.calculateMinBorder(TimeZone.getDefault());
+        maxDate = calendarBounds.calculateMaxBorder(TimeZone.getDefault());
         dateSelector = dateSelectorType;
         currentArrivalDate = new AttachmentDate(date, AttachmentDateType.DAY);
         currenLeaveDate = new AttachmentDate(date1, AttachmentDateType.DAY);
@@ -163,7 +163,7 @@ public class CalendarPresenterImpl implements CalendarPresenter {
         // applies when that date is set, meaning it is not ANYTIME.
         AttachmentDate currentSelectedDate = dateSelector == AttachmentDateSelectorType.START ? currenLeaveDate : currentArrivalDate;
 
-        if (currentSelectedDate.getType() != AttachmentDateType.ANYTIME && isMoreThanMaxReservableDays(date, currentArrivalDate.getDate(), currenLeaveDate.getDate(), dateSelector)) {
+        if (currentSelectedDate.getDateType() != AttachmentDateType.ANYTIME && isMoreThanMaxReservableDays(date, currentArrivalDate.getDate(), currenLeaveDate.getDate(), dateSelector)) {
             // Month picks that break the limit are dropped without showing a warning.
             if (type == AttachmentDateType.DAY) {
                 getView().popUpMaxReservableDaysWarningMessage(DateTimeUtil.daysBetween(date, currentSelectedDate.getDate()));
@@ -188,7 +188,7 @@ public class CalendarPresenterImpl implements CalendarPresenter {
         if (dateSelector == AttachmentDateSelectorType.START) {
             // Arrival must be strictly earlier than leave. Picking the leave day itself, or a
             // later day, starts a new range from this date.
-            if (currenLeaveDate.getType() != AttachmentDateType.ANYTIME && !arrivalDateValidityCheck(date1)) {
+            if (currenLeaveDate.getDateType() != AttachmentDateType.ANYTIME && !arrivalDateValidityCheck(date1)) {
                 initToArrival(date1, dateType);
             } else {
                 currentArrivalDate = date1;
@@ -200,7 +200,7 @@ public class CalendarPresenterImpl implements CalendarPresenter {
         } else {
             // A leave on or before the arrival day becomes the new arrival instead, and the leave
             // is cleared.
-            if (currentArrivalDate.getType() != AttachmentDateType.ANYTIME && !leaveDateValidityCheck(date1)) {
+            if (currentArrivalDate.getDateType() != AttachmentDateType.ANYTIME && !leaveDateValidityCheck(date1)) {
                 initToArrival(date1, dateType);
             } else {
                 currenLeaveDate = date1;
@@ -296,7 +296,7 @@ public class CalendarPresenterImpl implements CalendarPresenter {
         // In ANY_DATE mode the controls are always enabled. In EXACT_DATE mode they need at least
         // one day-level date. In any other mode they are disabled.
         final boolean bottomControlsEnabled = (selectionMode == SelectionMode.ANY_DATE) ||
-                (selectionMode == SelectionMode.EXACT_DATE && (currentArrivalDate.getType() == AttachmentDateType.DAY || currenLeaveDate.getType() == AttachmentDateType.DAY));
+                (selectionMode == SelectionMode.EXACT_DATE && (currentArrivalDate.getDateType() == AttachmentDateType.DAY || currenLeaveDate.getDateType() == AttachmentDateType.DAY));
 
         if (getView() != null) {
             getView().setBottomControlsEnabled(bottomControlsEnabled);
@@ -310,10 +310,10 @@ public class CalendarPresenterImpl implements CalendarPresenter {
         // With both dates unset, nothing is offered. With one date set, only clear is offered.
         // With both set, done and clear are both offered.
         if (selectionMode == SelectionMode.ANY_DATE) {
-            if (currentArrivalDate.getType() == AttachmentDateType.ANYTIME && currenLeaveDate.getType() == AttachmentDateType.ANYTIME) {
+            if (currentArrivalDate.getDateType() == AttachmentDateType.ANYTIME && currenLeaveDate.getDateType() == AttachmentDateType.ANYTIME) {
                 done = false;
                 clear = false;
-            } else if (currentArrivalDate.getType() == AttachmentDateType.ANYTIME || currenLeaveDate.getType() == AttachmentDateType.ANYTIME) {
+            } else if (currentArrivalDate.getDateType() == AttachmentDateType.ANYTIME || currenLeaveDate.getDateType() == AttachmentDateType.ANYTIME) {
                 done = false;
                 clear = true;
             } else {
@@ -321,12 +321,12 @@ public class CalendarPresenterImpl implements CalendarPresenter {
                 clear = true;
             }
         } else {
-            if (currentArrivalDate.getType() == AttachmentDateType.ANYTIME && currenLeaveDate.getType() == AttachmentDateType.ANYTIME) {
+            if (currentArrivalDate.getDateType() == AttachmentDateType.ANYTIME && currenLeaveDate.getDateType() == AttachmentDateType.ANYTIME) {
                 done = false;
                 clear = false;
-            } else if (currentArrivalDate.getType() == AttachmentDateType.ANYTIME || currenLeaveDate.getType() == AttachmentDateType.ANYTIME) {
+            } else if (currentArrivalDate.getDateType() == AttachmentDateType.ANYTIME || currenLeaveDate.getDateType() == AttachmentDateType.ANYTIME) {
                 // Only one date is set: confirming is allowed when it is the arrival date
-                done = currentArrivalDate.getType() != AttachmentDateType.ANYTIME;
+                done = currentArrivalDate.getDateType() != AttachmentDateType.ANYTIME;
                 clear = true;
             } else {
                 done = true;
@@ -411,7 +411,7 @@ public class CalendarPresenterImpl implements CalendarPresenter {
 
     @Override
     public String getLocalizedDate(Date date, String format) {
-        return localizationManager.formatDate(date, format);
+        return localizationManager.getLocalizedDate(date, format);
     }
 
     @Override
