@@ -14,16 +14,16 @@ import androidx.core.content.ContextCompat;
 import java.util.Date;
 
 import net.brasaro.app.di.hotels.common.HotelsAttachmentComponent;
-import net.brasaro.app.di.hotels.common.HotelsComponentFactory;
+import net.brasaro.app.di.hotels.common.HotelsCommonComponentProvider;
 import net.brasaro.go.R;
 import net.brasaro.go.attachment.core.enums.AttachmentDateSelectorType;
 import net.brasaro.go.attachment.core.enums.AttachmentDateType;
 import net.brasaro.go.attachment.core.pojo.AttachmentDate;
-import net.brasaro.go.attachment.core.util.DateFormatHelper;
+import net.brasaro.go.attachment.core.util.AttachmentDateTimeRepresentationUtil;
 import net.brasaro.shell.di.ShellAppComponent;
 import net.brasaro.shell.di.dagger.ActivityComponentBase;
-import net.brasaro.shell.ui.util.TypefaceLoader;
-import net.brasaro.shell.ui.util.FragmentFinishingChecker;
+import net.brasaro.go.util.FontUtil;
+import net.brasaro.utilities.UiUtil;
 
 /**
  * Toolbar fragment showing the check-in and check-out dates. Taps on either holder are forwarded
@@ -85,7 +85,7 @@ public class HotelsToolbarDatePickerFragment extends HotelsBaseFragment implemen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((HotelsAttachmentComponent) getViewScopedComponent()).injectHotelsBaseFragment(this);
+        ((HotelsAttachmentComponent) getViewScopedComponent()).inject(this);
         initFonts();
         // This runs in onCreate, so isOrientationSensitive is set before onCreateView reads it to
         // choose a layout.
@@ -124,7 +124,7 @@ public class HotelsToolbarDatePickerFragment extends HotelsBaseFragment implemen
     }
 
     private boolean isLandscapeModeNeeded() {
-        return FragmentFinishingChecker.isTablet((Context) getActivity()) && isOrientationSensitive;
+        return UiUtil.isTabletLayout((Context) getActivity()) && isOrientationSensitive;
     }
 
     /**
@@ -147,8 +147,8 @@ public class HotelsToolbarDatePickerFragment extends HotelsBaseFragment implemen
      * Fonts are loaded once per instance, not on each selection change.
      */
     private void initFonts() {
-        normalFont = TypefaceLoader.loadTypeface(getActivity(), R.font.roboto_regular);
-        boldFont = TypefaceLoader.loadTypeface(getActivity(), R.font.roboto_medium);
+        normalFont = FontUtil.getFont(getActivity(), R.font.roboto_regular);
+        boldFont = FontUtil.getFont(getActivity(), R.font.roboto_medium);
     }
 
     public void setArrivalDate(AttachmentDate dateSelectorObject) {
@@ -156,12 +156,12 @@ public class HotelsToolbarDatePickerFragment extends HotelsBaseFragment implemen
         // DAY and MONTH format the date with the same pattern. Any other type ignores the date and
         // shows the check-in watermark label.
         Date dateToLocalize = dateSelectorObject.getDate();
-        if (dateSelectorObject.getType() == AttachmentDateType.DAY) {
-            fromText.setText(localizationManager.localize(dateToLocalize, DateFormatHelper.getDateFormat(localizationManager, getActivity())));
-        } else if (dateSelectorObject.getType() == AttachmentDateType.MONTH) {
-            fromText.setText(localizationManager.localize(dateToLocalize, DateFormatHelper.getDateFormat(localizationManager, getActivity())));
+        if (dateSelectorObject.getDateType() == AttachmentDateType.DAY) {
+            fromText.setText(localizationManager.getLocalizedDate(dateToLocalize, AttachmentDateTimeRepresentationUtil.getMonthDayYearDatePattern(localizationManager, getActivity())));
+        } else if (dateSelectorObject.getDateType() == AttachmentDateType.MONTH) {
+            fromText.setText(localizationManager.getLocalizedDate(dateToLocalize, AttachmentDateTimeRepresentationUtil.getMonthDayYearDatePattern(localizationManager, getActivity())));
         } else {
-            fromText.setText(localizationManager.localize("LABEL_Calendar_CheckIn_Watermark"));
+            fromText.setText(localizationManager.getLocalizedString("LABEL_Calendar_CheckIn_Watermark"));
         }
     }
 
@@ -169,12 +169,12 @@ public class HotelsToolbarDatePickerFragment extends HotelsBaseFragment implemen
         // This has the same rule as setArrivalDate, but any other type shows the check-out
         // watermark label.
         Date dateToLocalize = leaveDateSelectorObject.getDate();
-        if (leaveDateSelectorObject.getType() == AttachmentDateType.DAY) {
-            toText.setText(localizationManager.localize(dateToLocalize, DateFormatHelper.getDateFormat(localizationManager, getActivity())));
-        } else if (leaveDateSelectorObject.getType() == AttachmentDateType.MONTH) {
-            toText.setText(localizationManager.localize(dateToLocalize, DateFormatHelper.getDateFormat(localizationManager, getActivity())));
+        if (leaveDateSelectorObject.getDateType() == AttachmentDateType.DAY) {
+            toText.setText(localizationManager.getLocalizedDate(dateToLocalize, AttachmentDateTimeRepresentationUtil.getMonthDayYearDatePattern(localizationManager, getActivity())));
+        } else if (leaveDateSelectorObject.getDateType() == AttachmentDateType.MONTH) {
+            toText.setText(localizationManager.getLocalizedDate(dateToLocalize, AttachmentDateTimeRepresentationUtil.getMonthDayYearDatePattern(localizationManager, getActivity())));
         } else {
-            toText.setText(localizationManager.localize("LABEL_Calendar_CheckOut_Watermark"));
+            toText.setText(localizationManager.getLocalizedString("LABEL_Calendar_CheckOut_Watermark"));
         }
     }
 
@@ -202,7 +202,7 @@ public class HotelsToolbarDatePickerFragment extends HotelsBaseFragment implemen
 
     @Override
     protected HotelsAttachmentComponent createViewScopedComponent(ShellAppComponent shellAppComponent, ActivityComponentBase activityComponent) {
-        return HotelsComponentFactory.create();
+        return HotelsCommonComponentProvider.getHotelsAttachmentComponent();
     }
 
     @Override
