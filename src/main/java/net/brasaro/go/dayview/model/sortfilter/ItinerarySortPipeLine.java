@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import net.brasaro.go.dayview.pojo.DayViewItinerary;
-import net.brasaro.go.dayview.pojo.enums.SortType;
+import net.brasaro.go.dayview.pojo.sort.SortType;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
 
 import rx.Observable;
@@ -45,7 +45,7 @@ public class ItinerarySortPipeLine {
                         case DURATION:
                             comparatorQueue.add(new ItineraryDurationComparator(itineraryUtil));
                             break;
-                        case RATING:
+                        case BEST:
                             comparatorQueue.add(new ItineraryRatingComparator());
                             break;
                         case OUTBOUND_DEPARTURE:
