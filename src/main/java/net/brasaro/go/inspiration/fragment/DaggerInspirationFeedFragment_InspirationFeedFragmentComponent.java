@@ -11,7 +11,7 @@ import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkPageValidator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsInspirationDeeplinkGenerator;
 import net.brasaro.app.presentation.explorehome.navigator.ExploreFunnelNavigator;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
-import net.brasaro.go.core.util.Connectivity_Factory;
+import net.brasaro.go.core.util.Connectivity;
 import net.brasaro.go.inspiration.analytics.FeedLoadMetricFactory;
 import net.brasaro.go.inspiration.analytics.FeedPerformanceMonitor;
 import net.brasaro.go.inspiration.di.InspirationComponent;
@@ -112,7 +112,7 @@ public final class DaggerInspirationFeedFragment_InspirationFeedFragmentComponen
 
   private AnalyticsDispatcherProvider getAnalyticsDispatcherProvider;
 
-  private Connectivity_Factory connectivityProvider;
+  private Provider<Connectivity> connectivityProvider;
 
   private CurrentTimeProvider currentTimeProvider;
 
@@ -181,7 +181,7 @@ public final class DaggerInspirationFeedFragment_InspirationFeedFragmentComponen
     // single instance is first created.
     this.provideInspirationFeedTypeFactoryProvider = DoubleCheck.provider(InspirationFeedFragmentModule_ProvideInspirationFeedTypeFactoryFactory.create(builder.inspirationFeedFragmentModule, provideProxyInspirationFeedRepositoryProvider, provideNetworkTrendingDestinationsFeedRepositoryProvider, provideGeneralInspirationFeedTypePresenterProvider, provideTrendingInspirationFeedTypePresenterProvider));
     this.getAnalyticsDispatcherProvider = new AnalyticsDispatcherProvider(builder.inspirationComponent);
-    this.connectivityProvider = Connectivity_Factory.create(getContextProvider);
+    this.connectivityProvider = () -> new Connectivity(getContextProvider.get());
     // Memoized, so only one Connectivity is created along this path even though
     // connectivityProvider itself is unscoped.
     this.provideFeedMetricFactoryProvider = DoubleCheck.provider(InspirationFeedFragmentModule_ProvideFeedMetricFactoryFactory.create(builder.inspirationFeedFragmentModule, connectivityProvider));
@@ -210,7 +210,7 @@ public final class DaggerInspirationFeedFragment_InspirationFeedFragmentComponen
     GoFragmentBase_MembersInjector.injectInstrumentationEventBus(instance, Preconditions.checkNotNull(inspirationComponent.getInstrumentationEventBus(), "Cannot return null from a non-@Nullable component method"));
     GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, Preconditions.checkNotNull(inspirationComponent.getNavigationAnalyticsManager(), "Cannot return null from a non-@Nullable component method"));
     GoFragmentBase_MembersInjector.injectRtlManager(instance, Preconditions.checkNotNull(inspirationComponent.getRtlManager(), "Cannot return null from a non-@Nullable component method"));
-    BaseInspirationFragment_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(inspirationComponent.getPageNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
+    BaseInspirationFragment_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(inspirationComponent.getNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
     // Taken from the memoized provider. The first inject triggers construction of the whole
     // presenter graph, including both feed services.
     InspirationFeedFragment_MembersInjector.injectPresenter(instance, providePresenterProvider.get());

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import android.view.View
 
 import net.brasaro.app.domain.common.application.NavigationHelper
-import net.brasaro.app.entity.common.deeplink.DeeplinkAnalyticsContext
+import net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext
 import net.brasaro.go.inspiration.fragment.model.ObvaTroFragmentBundle
 import net.brasaro.go.inspiration.fragment.model.InspirationFeedFragmentBundle
 import net.brasaro.go.inspiration.usecase.nextexplorescreen.BuildConfigForExploreOutput
@@ -25,15 +25,15 @@ class ExploreFunnelNavigator(private val computeNextExploreScreen: ComputeNextEx
         computeNextExploreScreen.execute(request, object : BuildConfigForExploreOutput {
             override fun onInspirationFeedScreenDetected(bundle: InspirationFeedFragmentBundle) {
                 val context = extractContext(view)
-                if (context != null) navigationHelper.navigateToInspirationFeedFragment(context, bundle, deeplinkAnalyticsContext, false)
+                if (context != null) navigationHelper.navigateToInspirationFeed(context, bundle, deeplinkAnalyticsContext ?: DeeplinkAnalyticsContext(), false)
             }
 
             override fun onDestinationScreenDetected(bundle: ObvaTroFragmentBundle) {
                 val context = extractContext(view)
-                if (context != null) navigationHelper.navigateToDestinationFragment(context, bundle, deeplinkAnalyticsContext, false)
+                if (context != null) navigationHelper.navigateToObvaTro(context, bundle, deeplinkAnalyticsContext ?: DeeplinkAnalyticsContext(), false)
             }
 
-            override fun onFailedToBuildConfigForExplore(searchConfig: SearchConfig?, throwable: Throwable?) {
+            override fun onFailedToBuildConfigForExplore(searchConfig: SearchConfig, throwable: Throwable?) {
                 // A failed build is not recovered here: the exception leaves the callback with the
                 // original throwable as its cause.
                 throw RuntimeException("Couldn't launch neither InspirationFeed nor Destination screen: ", throwable)

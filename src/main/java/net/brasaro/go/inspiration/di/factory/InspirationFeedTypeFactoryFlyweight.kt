@@ -5,7 +5,7 @@ import javax.inject.Provider
 import net.brasaro.app.data.inspirationfeeds.repository.network.NetworkTrendingDestinationsFeedRepository
 import net.brasaro.app.data.inspirationfeeds.repository.network.ProxyNetworkGeneralInspirationFeedRepository
 import net.brasaro.app.domain.inspirationfeeds.repository.InspirationFeedsRepository
-import net.brasaro.app.entity.inspirationfeed.model.InspirationFeedType
+import net.brasaro.app.params.sort.order.SortOrder
 import net.brasaro.go.inspiration.fragment.model.InspirationFeedFragmentBundle
 import net.brasaro.go.inspiration.presenter.feedtypes.GeneralInspirationFeedTypePresenter
 import net.brasaro.go.inspiration.presenter.feedtypes.TrendingInspirationFeedTypePresenter
@@ -26,7 +26,7 @@ class InspirationFeedTypeFactoryFlyweight constructor(
      */
     val factory: InspirationFeedTypeFactory by lazy {
         when(bundle.feedType) {
-            InspirationFeedType.TRENDING -> TrendingInspirationFeedTypeFactory()
+            SortOrder.TRENDING -> TrendingInspirationFeedTypeFactory()
             else -> GeneralInspirationFeedTypeFactory()
         }
     }

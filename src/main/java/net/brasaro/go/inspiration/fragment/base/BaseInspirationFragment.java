@@ -20,11 +20,10 @@ import net.brasaro.app.entity.carhire.dayview.CarHireDayViewNavigationParam;
 import net.brasaro.app.entity.flights.dayview.FlightsDayViewNavigationParam;
 import net.brasaro.app.entity.hotels.dayview.HotelsDayViewNavigationParam;
 import net.brasaro.app.entity.topic.TopicNavigationParam;
-import net.brasaro.app.presentation.globalnav.activity.GlobalNavActivity;
 import net.brasaro.go.R;
-import net.brasaro.go.attachment.carhire.platform.core.viewmodel.CarHireLocation;
-import net.brasaro.go.attachment.carhire.platform.core.viewmodel.CarHireSearchFormData;
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
+import net.brasaro.carhire.platform.core.viewmodel.CarHireLocation;
+import net.brasaro.carhire.platform.core.viewmodel.CarHireSearchFormData;
+import net.brasaro.shell.navigation.param.hotels.PriceType;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
 import net.brasaro.go.core.fragment.callback.BackAndUpNavigator;
 import net.brasaro.go.core.fragment.dialog.QuestionDialog;
@@ -32,11 +31,12 @@ import net.brasaro.go.platform.flights.enums.AutoSuggestType;
 import net.brasaro.go.platform.flights.enums.CalendarMode;
 import net.brasaro.go.platform.flights.enums.DateSelectorType;
 import net.brasaro.go.platform.flights.fragment.callback.AutoSuggestFragmentListener;
-import net.brasaro.go.platform.flights.fragment.search.AutoSuggestFragment;
-import net.brasaro.go.platform.flights.fragment.search.CalendarFragment;
+import net.brasaro.go.feature.flights.search.view.AutoSuggestFragment;
+import net.brasaro.go.autosuggest.view.CalendarFragment;
 import net.brasaro.go.platform.flights.parameter.AutoSuggestParams;
 import net.brasaro.go.platform.flights.parameter.CalendarOptions;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.platform.flights.util.PlaceUtil;
 import net.brasaro.go.sdk.common.error.SkyErrorType;
 import net.brasaro.go.sdk.common.error.SkyException;
@@ -47,7 +47,12 @@ import net.brasaro.go.sdk.flightssdk.model.enums.SkyDateType;
 import net.brasaro.go.sdk.hotelssdk.config.AccommodationConfig;
 import net.brasaro.go.sdk.hotelssdk.config.sortandfilter.SortAndFilterBuilder;
 import net.brasaro.go.sdk.hotelssdk.config.sortandfilter.SortConfig;
+import net.brasaro.shell.navigation.globalnav.activity.FragmentTargetHelper;
 import net.brasaro.utilities.UiUtil;
+
+import org.threeten.bp.DateTimeUtils;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneOffset;
 
 /**
  * Base for inspiration screens, with shared navigation to autosuggest, calendar, day views and
@@ -92,14 +97,14 @@ public abstract class BaseInspirationFragment extends GoFragmentBase implements 
     }
 
     public void showAutosuggest(SearchConfig searchConfig, AutoSuggestType autoSuggestType, Place place) {
-        AutoSuggestParams autoSuggestParams = AutoSuggestParams.createBuilder(searchConfig, autoSuggestType)
+        AutoSuggestParams autoSuggestParams = AutoSuggestParams.createBuilder(SearchConfigContractConverter.toContract(searchConfig), net.brasaro.autosuggestcontract.AutoSuggestType.values()[autoSuggestType.ordinal()])
                 .setIsOneShot(true)
-                .setPlace(place)
+                .setPlace(SearchConfigContractConverter.toContract(place))
                 .setIsInlineAutoSuggest(false)
                 .setStatusBarColorResId(R.color.place_detail_status_bar_scrim)
                 .build();
         // Autosuggest opens with request code 100, while the phone calendar uses 0.
-        GlobalNavActivity.navigateTo(getActivity(), AutoSuggestFragment.newInstance(autoSuggestParams), this, 100);
+        FragmentTargetHelper.attachTargetFragment(getActivity(), AutoSuggestFragment.newInstance(autoSuggestParams), this, 100);
     }
 
     public void showCalendar(CalendarMode calendarMode, SearchConfig searchConfig) {
@@ -110,7 +115,7 @@ public abstract class BaseInspirationFragment extends GoFragmentBase implements 
             fragment.setTargetFragment(this, 0);
             fragment.show(getFragmentManager(), "CalendarFragment");
         } else {
-            GlobalNavActivity.navigateTo(getActivity(), fragment, this, 0);
+            FragmentTargetHelper.attachTargetFragment(getActivity(), fragment, this, 0);
         }
     }
 
@@ -162,18 +167,24 @@ public abstract class BaseInspirationFragment extends GoFragmentBase implements 
         Pair<Date, Date> attachmentDates = getAttachmentDatesFromSearchConfig(searchConfig);
         // The destination must have a country parent, since getParentPlace's result is
         // dereferenced here and in getHotelConfig.
-        CarHireLocation location = new CarHireLocation(String.valueOf(entityId), searchConfig.getDestinationPlace().getName(), PlaceUtil.getParentPlace(searchConfig.getDestinationPlace(), PlaceType.COUNTRY).getId());
-        return new CarHireSearchFormData(location, attachmentDates.first, attachmentDates.second, true);
+        CarHireLocation location = new CarHireLocation(String.valueOf(entityId), searchConfig.getDestinationPlace().getName(), PlaceUtil.getParentPlace(searchConfig.getDestinationPlace(), PlaceType.COUNTRY).getId(), false);
+        return new CarHireSearchFormData(location, toLocalDateTime(attachmentDates.first), toLocalDateTime(attachmentDates.second), true);
+    }
+
+    private static LocalDateTime toLocalDateTime(Date date) {
+        return LocalDateTime.ofInstant(DateTimeUtils.toInstant(date), ZoneOffset.UTC);
     }
 
     private AccommodationConfig getHotelConfig(SearchConfig searchConfig, long entityId) {
         Pair<Date, Date> attachmentDates = getAttachmentDatesFromSearchConfig(searchConfig);
         return new AccommodationConfig(String.valueOf(entityId),
                 searchConfig.getDestinationPlace().getName(),
-                attachmentDates.first,
-                attachmentDates.second,
+                toLocalDateTime(attachmentDates.first).toLocalDate(),
+                toLocalDateTime(attachmentDates.second).toLocalDate(),
                 1,
                 1,
+                AccommodationConfig.DEFAULT_CHILDRENAGES_STRING,
+                AccommodationConfig.DEFAULT_TRAFFICSOURCE_STRING,
                 new SortAndFilterBuilder(SortConfig.RELEVANCE_DESC).build(),
                 0,
                 30,
@@ -199,9 +210,8 @@ public abstract class BaseInspirationFragment extends GoFragmentBase implements 
      * whatever the caller's settings. Static so it can be used without a fragment instance.
      */
     public static CalendarOptions getCalendarOptions(CalendarMode calendarMode, SearchConfig searchConfig, boolean isAnyDateAvailable) {
-        return CalendarOptions.createBuilder(searchConfig)
+        return CalendarOptions.createBuilder(SearchConfigContractConverter.toContract(searchConfig))
                 .setDatePosition(DateSelectorType.OUTBOUND)
-                .setCalendarMode(calendarMode)
                 .setIsDirectOnly(false)
                 .setOneMonthSelectionOnly(true)
                 .setAnyDateAvailable(isAnyDateAvailable)

@@ -58,7 +58,7 @@ class GeneralInspirationFeedTypePresenter(
     }
 
     private fun initDatesField(view: InspirationFeedFragment, config: SearchConfig) {
-        val tripDatesText = localizationManager.getLocalizedString(R.string.place_detail_datesoftravel,
+        val tripDatesText = localizationManager.getLocalizedString(R.string.key_place_detail_datesoftravel,
                 *arrayOf(initDatesString(config)))
         val formatter: LocalisationAttributor = attributor.create(tripDatesText)
                 .applyStyle(attributor.attributor("style0").setColor(view.context, R.color.blue_500))
@@ -100,13 +100,14 @@ class GeneralInspirationFeedTypePresenter(
                 SkyDateType.ANYTIME -> return localizationManager.getLocalizedString(R.string.common_anytime)
                 SkyDateType.MONTH -> return localizationManager.getLocalizedDate(date.date, R.string.flex_date_month_format)
                 SkyDateType.DAY -> return localizationManager.getLocalizedDate(date.date, R.string.trends_day_and_month_format)
+                else -> {}
             }
         }
         return ""
     }
 
     private fun initDestinationField(view: InspirationFeedFragment, config: SearchConfig) {
-        view.initDestinationSelector(PlaceFormatter.format(config.destinationPlace, localizationManager, false, false),
+        view.initDestinationSelector(PlaceFormatter.formatNameOnly(config.destinationPlace, localizationManager),
                 object : GoSubscriber<Void>() {
                     override fun onNext(aVoid: Void) {
                         viewProvider?.provideView()?.let {
@@ -123,7 +124,7 @@ class GeneralInspirationFeedTypePresenter(
                 if (config.destinationPlace == Place.getEverywhere())
                     localizationManager.getLocalizedString(R.string.place_detail_exploreeverywhere)
                 else
-                    localizationManager.getLocalizedString(R.string.place_detail_exploredestination, Place.getName(config.destinationPlace))
+                    localizationManager.getLocalizedString(R.string.key_place_detail_exploredestination, Place.getName(config.destinationPlace))
 
         view.setTitle(title)
     }

@@ -15,7 +15,7 @@ class TrendingInspirationFeedTypePresenter(
     override fun init() {
         viewProvider?.let { provider ->
             provider.provideView()?.let { view ->
-                val title = bundle.getTitle()
+                val title = bundle.title
                 // Falls back to the explore-everywhere title when the bundle carries none.
                 view.setTitle(title ?: localizationManager.getLocalizedString(R.string.place_detail_exploreeverywhere))
                 // This feed offers no destination, dates or trip-type choice, so all three inputs

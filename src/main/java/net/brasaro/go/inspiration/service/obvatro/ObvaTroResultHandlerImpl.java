@@ -45,7 +45,9 @@ public class ObvaTroResultHandlerImpl implements ObvaTroResultHandler {
     public Observable<Response<ObvaTroResult>> getObvaTro(@Nullable String originPlace, @Nullable String destinationPlace, @Nullable SkyDate outboundDate, @Nullable SkyDate inboundDate, @Nullable String cabinClass, boolean isDirect, boolean isOverview) {
         // Market, currency and locale always come from the current localization selection, never
         // from the caller.
-        return destinationService.getFlexibleDestinations(
+        // The service's stream is RxJava 2: it is passed on as an RxJava 1 stream, disposed when the
+        // subscriber unsubscribes.
+        final io.reactivex.Observable<Response<ObvaTroResult>> results = destinationService.getFlexibleDestinations(
                 localizationManager.getSelectedMarket().getCode(),
                 localizationManager.getSelectedCurrency().getCode(),
                 localizationManager.getSkyscannerLocale(),
@@ -56,6 +58,8 @@ public class ObvaTroResultHandlerImpl implements ObvaTroResultHandler {
                 cabinClass,
                 isDirect,
                 isOverview);
+        return Observable.unsafeCreate(subscriber -> subscriber.add(rx.subscriptions.Subscriptions.create(
+                results.subscribe(subscriber::onNext, subscriber::onError, subscriber::onCompleted)::dispose)));
     }
 
     @Override
@@ -67,7 +71,7 @@ public class ObvaTroResultHandlerImpl implements ObvaTroResultHandler {
             parcelables.add(new TimeLineHeaderItem("", 0));
             // While fetching, the third field is null instead of empty; the rest of the skeleton
             // is the same either way.
-            TimeLineItem dummyTimeLineItem = new TimeLineItem(SearchConfig.newInstance(), "", mIsFetchingData ? null : "", "", "", false, false, "", "", "", "", false);
+            TimeLineItem dummyTimeLineItem = new TimeLineItem(net.brasaro.flights.dayviewlegacy.contract.SearchConfig.empty(), "", mIsFetchingData ? null : "", "", "", false, false, "", "", "", "", false);
             parcelables.add(dummyTimeLineItem);
             // The skeleton mirrors the real layout: a type-0 header with one item, then two groups
             // (type 3 first, then type 1) of two items each, then a trailing type-1 header, nine
@@ -76,7 +80,7 @@ public class ObvaTroResultHandlerImpl implements ObvaTroResultHandler {
                 int groupType = group == 0 ? 3 : 1;
                 parcelables.add(new TimeLineHeaderItem("", groupType));
                 for (int quote = 0; quote < 2; quote++) {
-                    dummyTimeLineItem = new TimeLineItem(SearchConfig.newInstance(), "", mIsFetchingData ? null : "", "", "", false, quote == 0, "", "", "", "", true);
+                    dummyTimeLineItem = new TimeLineItem(net.brasaro.flights.dayviewlegacy.contract.SearchConfig.empty(), "", mIsFetchingData ? null : "", "", "", false, quote == 0, "", "", "", "", true);
                     parcelables.add(dummyTimeLineItem);
                 }
             }
@@ -112,7 +116,7 @@ public class ObvaTroResultHandlerImpl implements ObvaTroResultHandler {
                 // at least one direct quote still lists all of its quotes.
                 if (quotes.isEmpty() || (mIsTimelineShowDirectOnly && !containsDirectFlight)) {
                     parcelables.add(new TimeLineEmptyItem(
-                            localizationManager.getLocalizedString(R.string.place_detail_timelineemptygrouptitle, group.getTitle()))
+                            localizationManager.getLocalizedString(R.string.key_place_detail_timelineemptygrouptitle, group.getTitle()))
                     );
                 } else {
                     int size = quotes.size();

@@ -1,12 +1,13 @@
 package net.brasaro.go.inspiration.usecase.nextexplorescreen
 
-import net.brasaro.app.entity.inspirationfeed.model.InspirationFeedType
+import net.brasaro.app.params.sort.order.SortOrder
 import net.brasaro.go.inspiration.fragment.model.ObvaTroFragmentBundle
 import net.brasaro.go.inspiration.fragment.model.InspirationFeedFragmentBundle
 import net.brasaro.go.inspiration.usecase.nextexplorescreen.model.ComputeNextExploreScreenRequest
 import net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler
 import net.brasaro.go.platform.flights.datahandler.recentplaces.RecentPlacesDataHandler
 import net.brasaro.go.platform.flights.parameter.SearchConfig
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter.toContract
 import net.brasaro.go.sdk.flightssdk.model.Place
 import net.brasaro.go.sdk.flightssdk.model.SkyDate
 import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType
@@ -34,8 +35,8 @@ class ComputeNextExploreScreen(private val recentPlacesDataHandler: RecentPlaces
                 .flatMap { this.fillInDestination(it) }
                 .flatMap { this.fillInOrigin(it) }
                 .flatMap { this.fillInDates(it) }
-                .subscribeOn(schedulerProvider.unboundedThreadPoolScheduler)
-                .observeOn(schedulerProvider.mainScheduler)
+                .subscribeOn(rx.schedulers.Schedulers.from { schedulerProvider.unboundedThreadPoolScheduler.scheduleDirect(it) })
+                .observeOn(rx.schedulers.Schedulers.from { schedulerProvider.mainScheduler.scheduleDirect(it) })
                 .subscribe({
                     // A city or airport config opens the fixed destination screen. Every other
                     // place type, including Everywhere, opens the feed.
@@ -45,20 +46,20 @@ class ComputeNextExploreScreen(private val recentPlacesDataHandler: RecentPlaces
                         output.onInspirationFeedScreenDetected(createFeedBundle(it, request))
                     }
                 }, { error: Throwable ->
-                    output.onFailedToBuildConfigForExplore(request.searchConfig, error)
+                    output.onFailedToBuildConfigForExplore(request.searchConfig ?: SearchConfig.newInstance(), error)
                 })
     }
 
     private fun createDestinationBundle(searchConfig: SearchConfig,
                                         request: ComputeNextExploreScreenRequest): ObvaTroFragmentBundle {
-        return ObvaTroFragmentBundle(searchConfig, request.directOnly ?: false,
+        return ObvaTroFragmentBundle(toContract(searchConfig), request.directOnly ?: false,
                 request.imagePath, request.quoteData)
     }
 
     private fun createFeedBundle(searchConfig: SearchConfig,
                                  request: ComputeNextExploreScreenRequest): InspirationFeedFragmentBundle {
-        return InspirationFeedFragmentBundle(searchConfig, request.feedUrl, request.title,
-                request.feedType ?: InspirationFeedType.GENERAL,
+        return InspirationFeedFragmentBundle(toContract(searchConfig), request.feedUrl, request.title,
+                request.feedType?.let { SortOrder.valueOf(it.name) } ?: SortOrder.GENERAL,
                 request.feedSectionType ?: "everywhere_group")
     }
 

@@ -45,6 +45,7 @@ import net.brasaro.go.sdk.flightssdk.FlightsServiceConfig;
 import net.brasaro.pricealerts.PriceAlertsDataHandler;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.shell.di2.NavigationRouter;
+import net.brasaro.app.presentation.explorehome.navigator.ExploreFunnelNavigator;
 import net.brasaro.travellerid.core.TravellerIdentity;
 
 import rx.subjects.BehaviorSubject;
@@ -57,12 +58,14 @@ import rx.subjects.BehaviorSubject;
  * It extends go.core's CoreComponent, which the screens' createViewScopedComponent hands them and
  * which supplies the localization, analytics, scheduler and configuration getters they read. The
  * getters of the older platform component that its users call are declared here; those whose
- * types are still out of the build (ShieldsUp, ExploreFunnelNavigator, the watched-flight
+ * types are still out of the build (ShieldsUp, the watched-flight
  * converters, PriceAlertFiltersFactory, FlightsBookingDetailsDeeplinkGenerator) come back with them.
  */
 public interface FlightsPlatformComponent extends CoreComponent {
 
     NavigationRouter getPageNavigationHelper();
+
+    ExploreFunnelNavigator getExploreFunnelNavigator();
 
     TravellerIdentityHandler getTravellerIdentityHelper();
 

@@ -81,6 +81,17 @@ public class PlaceUtil {
         return place;
     }
 
+    /**
+     * The nearest ancestor of that type, or null when the parent chain has none.
+     */
+    public static Place getParentPlace(Place place, PlaceType type) {
+        Place parent = place.getParent();
+        while (parent != null && parent.getType() != type) {
+            parent = parent.getParent();
+        }
+        return parent;
+    }
+
     private static boolean hasParent(Place place) {
         return place.getParent() != null;
     }

@@ -4,11 +4,10 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import net.brasaro.shell.analytics.fragment.BaseFragment;
 
 public final class FragmentTargetHelper {
     @Deprecated
-    public static void attachTargetFragment(Activity activity, Fragment targetFragment, BaseFragment prevFragment, int requestCode) {
+    public static void attachTargetFragment(Activity activity, Fragment targetFragment, Fragment prevFragment, int requestCode) {
         // The activity must implement GlobalNavView or the cast throws ClassCastException. The
         // target is set before the fragment is shown.
         targetFragment.setTargetFragment(prevFragment, requestCode);

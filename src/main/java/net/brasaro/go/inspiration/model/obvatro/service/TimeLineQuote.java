@@ -67,6 +67,14 @@ public class TimeLineQuote implements Parcelable {
         return carrierName;
     }
 
+    public Double getPrice() {
+        return price;
+    }
+
+    public Boolean getDirect() {
+        return direct;
+    }
+
     public String getCurrencyId() {
         return currencyId;
     }

@@ -8,6 +8,7 @@ import net.brasaro.go.inspiration.model.obvatro.TimeLineItem
 import net.brasaro.go.inspiration.model.obvatro.service.TimeLineQuote
 import net.brasaro.go.platform.flights.datahandler.localestimatedprice.LocalPriceCache
 import net.brasaro.go.platform.flights.parameter.SearchConfig
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter
 import net.brasaro.go.sdk.flightssdk.model.SkyDate
 import net.brasaro.go.sdk.flightssdk.model.enums.SkyDateType
 import net.brasaro.go.util.DateTimeUtilsWrapper
@@ -22,7 +23,7 @@ class TimelineQuoteToViewModelMapper internal constructor(private val localizati
                                                           private val dateTimeUtils: DateTimeUtilsWrapper) : Mapper<TimelineQuoteToViewModelMapper.Request, TimeLineItem> {
 
     override fun map(from: Request): TimeLineItem {
-        return TimeLineItem(buildClickSearchConfig(from), buildMainDateDisplayText(from), buildLengthOfStayDisplayText(from),
+        return TimeLineItem(SearchConfigContractConverter.toContract(buildClickSearchConfig(from)), buildMainDateDisplayText(from), buildLengthOfStayDisplayText(from),
                 buildPrice(from), buildDirectLabel(from), from.direct, from.showFooter,
                 from.destinationPlaceId, from.originPlaceId,
                 getLocalizedDate(from.outboundDate, R.string.common_datepattern_general_date),
@@ -44,11 +45,11 @@ class TimelineQuoteToViewModelMapper internal constructor(private val localizati
         return if (from.isReturn) {
             val outboundDepartureDay = getLocalizedDate(from.outboundDate, R.string.trends_day_and_month_format)
             val inboundDepartureDay = getLocalizedDate(from.inboundDate, R.string.trends_day_and_month_format)
-            localizationManager.getComplexString(R.string.common_separator, arrayOf(outboundDepartureDay, inboundDepartureDay))
+            localizationManager.getComplexString(R.string.common_separator, *arrayOf(outboundDepartureDay, inboundDepartureDay).requireNoNulls())
         } else {
             val outboundDepartureWeek = getLocalizedDate(from.outboundDate, R.string.trends_days_of_the_week_format)
             val outboundDepartureDay = getLocalizedDate(from.outboundDate, R.string.trends_day_and_month_format)
-            localizationManager.getComplexString(R.string.common_comma_separator, arrayOf(outboundDepartureWeek, outboundDepartureDay))
+            localizationManager.getComplexString(R.string.common_comma_separator, *arrayOf(outboundDepartureWeek, outboundDepartureDay).requireNoNulls())
         }
     }
 
@@ -57,7 +58,7 @@ class TimelineQuoteToViewModelMapper internal constructor(private val localizati
      */
     private fun buildLengthOfStayDisplayText(from: Request): String? {
         return if (from.isReturn)
-            localizationManager.getComplexString(R.string.common_comma_separator, arrayOf(getWeekdaysDisplayText(from), getNumberOfNights(from)))
+            localizationManager.getComplexString(R.string.common_comma_separator, *arrayOf(getWeekdaysDisplayText(from), getNumberOfNights(from)))
         else
             null
     }
@@ -65,42 +66,42 @@ class TimelineQuoteToViewModelMapper internal constructor(private val localizati
     private fun getWeekdaysDisplayText(from: Request): String {
         val outboundDepartureWeek = getLocalizedDate(from.outboundDate, R.string.trends_days_of_the_week_format)
         val inboundDepartureWeek = getLocalizedDate(from.inboundDate, R.string.trends_days_of_the_week_format)
-        return localizationManager.getComplexString(R.string.common_separator, arrayOf(outboundDepartureWeek, inboundDepartureWeek))
+        return localizationManager.getComplexString(R.string.common_separator, *arrayOf(outboundDepartureWeek, inboundDepartureWeek).requireNoNulls())
     }
 
     private fun getNumberOfNights(from: Request): String {
         val nights = dateTimeUtils.getDaysBetween(from.outboundDate, from.inboundDate)
         // Only counts above 1 use the plural resource. A count of 0, such as a same-day return,
         // gets the singular text.
-        val subStringResourceId = if (nights > 1) R.string.place_detail_1plusnights else R.string.place_detail_1_night
-        return localizationManager.getLocalizedString(subStringResourceId, arrayOf(nights))
+        val subStringResourceId = if (nights > 1) R.string.key_place_detail_1plusnights else R.string.key_place_detail_1_night
+        return localizationManager.getLocalizedString(subStringResourceId, nights.toString())
     }
 
     private fun buildPrice(from: Request): String {
         // The lookup key includes route, dates, language locale, market and the quote's currency.
         // A price cached under any other currency or market is therefore never used.
-        val cachedPrice = localPriceCache.getLocalPriceCacheRecord(
+        val cachedPrice = localPriceCache.getCheapestPrice(
                 from.originPlaceId,
                 from.destinationPlaceId,
                 from.outboundDate,
                 from.inboundDate,
-                localizationManager.selectedLanguage.defaultLocaleCode,
                 localizationManager.selectedMarket.code,
-                from.quote.currencyId)
+                from.quote.currencyId,
+                localizationManager.selectedLanguage.defaultLocaleCode)
         // The cached price wins over the quote's own price. The quote is used only when there is
         // no record or the cached value fails to format.
         if (cachedPrice != null) {
             // Rounded to the nearest unit, so 123.5 shows as 124. The quote fallback below drops
             // the fraction instead, so 123.9 shows as 123.
-            val cachedPriceString = localizationManager.getLocalizedCurrency(Math.round(cachedPrice.price), true, 0)
+            val cachedPriceString = localizationManager.getLocalizedCurrency(Math.round(cachedPrice.price).toDouble(), true, 0)
             if (cachedPriceString != null)
                 return cachedPriceString
         }
-        return localizationManager.getLocalizedCurrency(from.quote.price.toInt(), true, 0)
+        return localizationManager.getLocalizedCurrency(from.quote.price.toInt().toDouble(), true, 0)
     }
 
     private fun buildDirectLabel(from: Request): String {
-        val localisedId = if (from.direct) R.string.common_direct else R.string.common_stops_1plus
+        val localisedId = if (from.direct) R.string.common_direct else R.string.key_common_stops_1plus
         return localizationManager.getLocalizedString(localisedId)
     }
 

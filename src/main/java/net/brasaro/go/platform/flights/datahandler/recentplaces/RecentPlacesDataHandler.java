@@ -18,6 +18,11 @@ public interface RecentPlacesDataHandler {
 
     Observable<Place> getMostRecentPlace();
 
+    /**
+     * The most recent origin, or else the selected market's country.
+     */
+    Observable<Place> getLastOriginWithFallback();
+
     void clearRecentPlaces();
 
     Observable<List<Place>> pushRecentPlace(Place newPlace, AutoSuggestType type);

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import net.brasaro.app.domain.common.deeplink.usecase.generator.builder.ExploreCommonParamsBuilder;
 import net.brasaro.app.entity.flights.inspiration.FlightsExploreNavigationParam;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 
 /**
  * Builds the same query as FlightsTopDealsDeeplinkGenerator from the same param type; only the
@@ -25,7 +26,7 @@ public class FlightsInspirationDeeplinkGenerator extends BaseDeeplinkGenerator<F
     void appendParams(Uri.Builder builder, FlightsExploreNavigationParam param) {
 
         // Every parameter comes from the common explore search parameters for the search config.
-        for (Map.Entry<String, String> entry : exploreCommonParamsBuilder.getCommonSearchParams(param.getSearchConfig()).entrySet()) {
+        for (Map.Entry<String, String> entry : exploreCommonParamsBuilder.getCommonSearchParams(SearchConfigContractConverter.fromContract(param.getSearchConfig())).entrySet()) {
             builder.appendQueryParameter(entry.getKey(), entry.getValue());
         }
     }

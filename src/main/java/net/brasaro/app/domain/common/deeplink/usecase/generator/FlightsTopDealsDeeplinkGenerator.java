@@ -6,6 +6,7 @@ import java.util.Map;
 
 import net.brasaro.app.domain.common.deeplink.usecase.generator.builder.ExploreCommonParamsBuilder;
 import net.brasaro.app.entity.flights.inspiration.FlightsExploreNavigationParam;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 
 /**
  * Builds the same query as FlightsInspirationDeeplinkGenerator from the same param type; only the
@@ -26,7 +27,7 @@ public class FlightsTopDealsDeeplinkGenerator extends BaseDeeplinkGenerator<Flig
 
         // Each entry of the common explore search parameters is copied as-is, in the map's
         // iteration order.
-        for (Map.Entry<String, String> entry : exploreCommonParamsBuilder.getCommonSearchParams(param.getSearchConfig()).entrySet()) {
+        for (Map.Entry<String, String> entry : exploreCommonParamsBuilder.getCommonSearchParams(SearchConfigContractConverter.fromContract(param.getSearchConfig())).entrySet()) {
             builder.appendQueryParameter(entry.getKey(), entry.getValue());
         }
     }
