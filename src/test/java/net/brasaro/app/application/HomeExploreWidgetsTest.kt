@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import net.brasaro.app.application.component.ApplicationComponent
 import net.brasaro.autosuggestcontract.AutoSuggestType
+import net.brasaro.canigo.datasource.CanIGoMapFragment
 import net.brasaro.canigo.injection.CanIGoWidgetFragment
 import net.brasaro.exploretrips.widget.fragment.ExploreTripsWidgetFragment
 import net.brasaro.flights.dayviewlegacy.contract.models.Place
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -85,5 +87,34 @@ class HomeExploreWidgetsTest {
         widget.findViewById<View>(net.brasaro.canigo.R.id.mapButton)!!.performClick()
         app.idle()
         assertEquals(FullScreenActivity::class.java.name, generateSequence { shadowOf(main).nextStartedActivity }.last().component?.className)
+    }
+
+    /** The map's renderer is native code: its package instrumented, the map never loads its style. */
+    @Test
+    @Config(instrumentedPackages = ["org.threeten.bp.zone", "com.mapbox.mapboxsdk"])
+    fun `the can I go map lists the entry status of each country from the last origin and opens a country's details`() {
+        app.server.config.put("CanIGo_Widget", "B", "string")
+        app.server.mapSnapshots.country("UK", "United Kingdom", "UK", 49.9, 60.9, -8.6, 1.8, "EDIN", "LOND")
+        app.server.mapSnapshots.country("ES", "Spain", "ES", 36.0, 43.8, -9.3, 3.3, "BARC")
+        app.server.mapSnapshots.country("FR", "France", "FR", 41.3, 51.1, -5.1, 9.6, "PARI")
+        app.server.mapSnapshots.country("IS", "Iceland", "IS", 63.3, 66.6, -24.5, -13.5)
+        app.server.mapSnapshots.rule("UK", "ES", "OPEN", "NO", "Open to travellers from the UK")
+        app.server.mapSnapshots.rule("UK", "FR", "CLOSED", "YES", "Closed to travellers from the UK")
+        app.server.mapSnapshots.rule("FR", "UK", "PARTIALLY_OPEN", "PARTIAL", "Quarantine on arrival")
+        val main = launchAfterSearchFromEdinburgh()
+        main.widget<CanIGoWidgetFragment>().findViewById<View>(net.brasaro.canigo.R.id.mapButton)!!.performClick()
+        app.idle()
+        val screen = Robolectric.buildActivity(FullScreenActivity::class.java, generateSequence { shadowOf(main).nextStartedActivity }.last()).setup().get()
+        val map = screen.allFragments().filterIsInstance<CanIGoMapFragment>().single().requireView()
+        val list = map.findViewById<RecyclerView>(net.brasaro.canigo.R.id.restrictionsRecyclerView)!!
+        val rows = { list.boundItems().map { it.texts() + it.findViewById<View>(net.brasaro.canigo.R.id.regionStatus)!!.contentDescription } }
+        app.awaitUntil { app.idle(); rows().size == 3 }
+        assertEquals(listOf(listOf("Spain", "Low restrictions"), listOf("France", "Major restrictions"), listOf("Iceland", "Unknown restrictions")), rows())
+        assertTrue(map.texts().toString(), map.texts().any { "United Kingdom" in it })
+
+        list.boundItems()[1].performClick()
+        app.idle()
+        val details = map.findViewById<View>(net.brasaro.canigo.R.id.restrictionDetailsContainer)!!
+        assertTrue(details.texts().toString(), details.texts().containsAll(listOf("France", "Major restrictions", "Quarantine required", "Quarantine for some", "Closed to travellers from the UK")))
     }
 }
