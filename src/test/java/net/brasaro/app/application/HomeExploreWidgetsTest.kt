@@ -89,11 +89,20 @@ class HomeExploreWidgetsTest {
         assertEquals(FullScreenActivity::class.java.name, generateSequence { shadowOf(main).nextStartedActivity }.last().component?.className)
     }
 
+    /** The map page the can I go widget's map button starts. */
+    private fun openCanIGoMap(): View {
+        app.server.config.put("CanIGo_Widget", "B", "string")
+        val main = launchAfterSearchFromEdinburgh()
+        main.widget<CanIGoWidgetFragment>().findViewById<View>(net.brasaro.canigo.R.id.mapButton)!!.performClick()
+        app.idle()
+        val screen = Robolectric.buildActivity(FullScreenActivity::class.java, generateSequence { shadowOf(main).nextStartedActivity }.last()).setup().get()
+        return screen.allFragments().filterIsInstance<CanIGoMapFragment>().single().requireView()
+    }
+
     /** The map's renderer is native code: its package instrumented, the map never loads its style. */
     @Test
     @Config(instrumentedPackages = ["org.threeten.bp.zone", "com.mapbox.mapboxsdk"])
     fun `the can I go map lists the entry status of each country from the last origin and opens a country's details`() {
-        app.server.config.put("CanIGo_Widget", "B", "string")
         app.server.mapSnapshots.country("UK", "United Kingdom", "UK", 49.9, 60.9, -8.6, 1.8, "EDIN", "LOND")
         app.server.mapSnapshots.country("ES", "Spain", "ES", 36.0, 43.8, -9.3, 3.3, "BARC")
         app.server.mapSnapshots.country("FR", "France", "FR", 41.3, 51.1, -5.1, 9.6, "PARI")
@@ -101,11 +110,7 @@ class HomeExploreWidgetsTest {
         app.server.mapSnapshots.rule("UK", "ES", "OPEN", "NO", "Open to travellers from the UK")
         app.server.mapSnapshots.rule("UK", "FR", "CLOSED", "YES", "Closed to travellers from the UK")
         app.server.mapSnapshots.rule("FR", "UK", "PARTIALLY_OPEN", "PARTIAL", "Quarantine on arrival")
-        val main = launchAfterSearchFromEdinburgh()
-        main.widget<CanIGoWidgetFragment>().findViewById<View>(net.brasaro.canigo.R.id.mapButton)!!.performClick()
-        app.idle()
-        val screen = Robolectric.buildActivity(FullScreenActivity::class.java, generateSequence { shadowOf(main).nextStartedActivity }.last()).setup().get()
-        val map = screen.allFragments().filterIsInstance<CanIGoMapFragment>().single().requireView()
+        val map = openCanIGoMap()
         val list = map.findViewById<RecyclerView>(net.brasaro.canigo.R.id.restrictionsRecyclerView)!!
         val rows = { list.boundItems().map { it.texts() + it.findViewById<View>(net.brasaro.canigo.R.id.regionStatus)!!.contentDescription } }
         app.awaitUntil { app.idle(); rows().size == 3 }
@@ -116,5 +121,16 @@ class HomeExploreWidgetsTest {
         app.idle()
         val details = map.findViewById<View>(net.brasaro.canigo.R.id.restrictionDetailsContainer)!!
         assertTrue(details.texts().toString(), details.texts().containsAll(listOf("France", "Major restrictions", "Quarantine required", "Quarantine for some", "Closed to travellers from the UK")))
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["org.threeten.bp.zone", "com.mapbox.mapboxsdk"])
+    fun `the can I go map shows its error when the service knows no country of the origin`() {
+        app.server.mapSnapshots.country("ES", "Spain", "ES", 36.0, 43.8, -9.3, 3.3, "BARC")
+        val map = openCanIGoMap()
+        // The restrictions sheet is hidden once the answer (404) comes, and the error shown.
+        app.awaitUntil { app.idle(); map.findViewById<View>(net.brasaro.canigo.R.id.mainRestrictionsStatusContainer)!!.visibility == View.GONE }
+        assertEquals(View.VISIBLE, map.findViewById<View>(net.brasaro.canigo.R.id.summaryErrorContainer)!!.visibility)
+        assertTrue(app.server.requests().any { it.path!!.contains("restrictions") && it.requestUrl!!.queryParameter("originIataCode") == "EDIN" })
     }
 }
