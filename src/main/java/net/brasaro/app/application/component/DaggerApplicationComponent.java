@@ -2037,12 +2037,21 @@ private Provider<net.brasaro.app.repository.nearby.metasearch.NearbyMetaSearchRe
  * The category and nearby meta-search repositories of app/di/modules/AppModule, over its own
  * Retrofit (the trip service's base URL, the locale interceptor); built at the first use.
  */
+private Provider<retrofit2.Retrofit> topicRetrofitProvider;
+
+/** The topic reviews screen's repository, on the topic service of the topic graph's Retrofit. */
+@Override
+public net.brasaro.app.domain.topic.repository.TopicReviewsRepository getTopicReviewsRepository() {
+  initializeTopicGraph();
+  return new net.brasaro.app.domain.topic.repository.TopicReviewsRepositoryImpl(topicRetrofitProvider.get().create(net.brasaro.app.data.topic.service.TopicService.class), new net.brasaro.app.data.topic.mapper.TopicReviewsMapperImpl(), rx.schedulers.Schedulers.io(), rx.schedulers.Schedulers.computation());
+}
+
 private synchronized void initializeTopicGraph() {
   if (categoryDataRepositoryProvider != null) {
     return;
   }
   Provider<net.brasaro.app.localization.LocaleInterceptor> localizationProvider = net.brasaro.app.di.modules.LocalizationFactory.create(topicAppModule, contextProvider, localeProviderProvider, culturePreferencesProvider);
-  Provider<retrofit2.Retrofit> topicRetrofitProvider = DoubleCheck.provider(net.brasaro.app.di.modules.RetrofitFactory.create(topicAppModule, retrofitBuilderProvider, httpClientProvider, localizationProvider, configurationRepositoryProvider));
+  this.topicRetrofitProvider = DoubleCheck.provider(net.brasaro.app.di.modules.RetrofitFactory.create(topicAppModule, retrofitBuilderProvider, httpClientProvider, localizationProvider, configurationRepositoryProvider));
   Provider<net.brasaro.app.category.cache.CategoryDataRepositoryImpl> categoryDataRepositoryImplProvider = net.brasaro.app.di.modules.CategoryRepositoryFactory.create(topicAppModule, net.brasaro.app.di.modules.CategoryDataServiceFactory.create(topicAppModule, topicRetrofitProvider), net.brasaro.app.di.modules.AppDependenciesFactory.create(topicAppModule, stringResourcesProvider), schedulersProvider);
   this.topicMetaSearchRepositoryProvider = DoubleCheck.provider(net.brasaro.app.di.modules.TopicMetaSearchRepositoryFactory.create(topicAppModule, net.brasaro.app.di.modules.TopicMetaSearchServiceFactory.create(topicAppModule, topicRetrofitProvider), net.brasaro.app.di.modules.DataSourceFactory.create(topicAppModule), schedulersProvider));
   this.categoryDataRepositoryProvider = DoubleCheck.provider(net.brasaro.app.di.modules.LocaleRepositoryFactory.create(topicAppModule, categoryDataRepositoryImplProvider, culturePreferencesProvider));

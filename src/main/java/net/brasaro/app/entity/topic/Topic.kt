@@ -27,10 +27,18 @@ data class Topic(
     val postcards: List<Postcard>,
     val topTribes: List<TopTribe>,
     val categories: List<Category>,
-    val reviews: List<Any>,
+    val reviews: List<Review>,
     val website: String? = null,
-    val businessHours: BusinessHours? = null
+    val businessHours: BusinessHours? = null,
+    val cuisines: List<Cuisine> = emptyList(),
+    val menuUrl: String? = null
 ) {
+    /** Metres from the user, set by the topic presenter when it has a location fix. */
+    var distance: Float? = null
+
+    /** The more info screen shows the menu and the business hours. */
+    fun hasMoreInfo() = menuUrl != null || businessHours != null
+
     /**
      * Empty; lets extensions be declared on Topic.Companion.
      */

@@ -33,6 +33,7 @@ data class PlaceDto(
     val hours: String?,
     val phone: String?,
     val categories: List<CategoryDto>?,
+    val cuisines: List<CuisineDto>? = null,
     val affiliateUrl: String?,
     val reservationUrl: String?,
     val businessHours: BusinessHoursDto?,

@@ -3,6 +3,7 @@ package net.brasaro.app.data.topic.mapper
 import net.brasaro.app.data.topic.dto.TopicDto
 import net.brasaro.app.entity.topic.BusinessHours
 import net.brasaro.app.entity.topic.Category
+import net.brasaro.app.entity.topic.Cuisine
 import net.brasaro.app.entity.topic.Hours
 import net.brasaro.app.entity.topic.Postcard
 import net.brasaro.app.entity.topic.Review
@@ -89,6 +90,7 @@ class TopicMapperImpl : TopicMapper {
                 )
             } ?: emptyList(),
             website = place.website,
+            cuisines = place.cuisines?.filterNotNull()?.map { Cuisine(it.id, it.name) } ?: emptyList(),
             businessHours = place.businessHours?.let {
                 // A day stays null when the DTO's day is null, unlike the list fields above, which
                 // fall back to empty lists. Null entries within a day are dropped.

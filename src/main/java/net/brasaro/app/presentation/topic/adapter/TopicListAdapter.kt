@@ -46,7 +46,7 @@ class TopicListAdapter(
             // Text is only set when a distance exists. The GONE below hides any stale text left
             // from a recycled view.
             item.distance?.let {
-                topicDistance.text = localizationManager.getLocalizedTopicDistanceString(it)
+                topicDistance.text = localizationManager.getLocalizedTopicDistanceString(it.toDouble())
             }
 
             topicDistance.visibility = item.distance?.let { View.VISIBLE } ?: View.GONE

@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 import net.brasaro.app.di.topic.TopicReviewsModule;
 import net.brasaro.app.di.topic.TopicReviewsModule_ProvideTopicReviewsPresenter$Go_Android_App_chinaReleaseFactory;
 import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
-import net.brasaro.go.dagger.AppComponent;
+import net.brasaro.go.core.dagger.CoreComponent;
 
 /**
- * Needs two inputs. AppComponent supplies the base-class fields and TopicReviewsModule supplies
+ * Needs two inputs. The core component supplies the base-class fields and TopicReviewsModule supplies
  * the presenter. Both must be set before build.
  */
 public final class DaggerTopicReviewsFragment_TopicReviewsFragmentComponent implements TopicReviewsFragment.TopicReviewsFragmentComponent {
-  private AppComponent appComponent;
+  private CoreComponent appComponent;
 
   private TopicReviewsModule topicReviewsModule;
 
@@ -40,7 +40,7 @@ public final class DaggerTopicReviewsFragment_TopicReviewsFragmentComponent impl
     GoFragmentBase_MembersInjector.injectInstrumentationEventBus(instance, Preconditions.checkNotNull(appComponent.getInstrumentationEventBus(), "Cannot return null from a non-@Nullable component method"));
     GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, Preconditions.checkNotNull(appComponent.getNavigationAnalyticsManager(), "Cannot return null from a non-@Nullable component method"));
     GoFragmentBase_MembersInjector.injectRtlManager(instance, Preconditions.checkNotNull(appComponent.getRtlManager(), "Cannot return null from a non-@Nullable component method"));
-    // The presenter comes from the module, not from AppComponent, and the module is asked again on
+    // The presenter comes from the module, not from the core component, and the module is asked again on
     // every inject call. Injecting the same fragment twice replaces the field with the module's
     // second result.
     TopicReviewsFragment_MembersInjector.injectPresenter(instance, TopicReviewsModule_ProvideTopicReviewsPresenter$Go_Android_App_chinaReleaseFactory.proxyProvideTopicReviewsPresenter$Go_Android_App_chinaRelease(topicReviewsModule));
@@ -50,12 +50,12 @@ public final class DaggerTopicReviewsFragment_TopicReviewsFragmentComponent impl
   public static final class Builder {
     private TopicReviewsModule topicReviewsModule;
 
-    private AppComponent appComponent;
+    private CoreComponent appComponent;
 
     private Builder() {
     }
 
-    public TopicReviewsFragmentComponent build() {
+    public TopicReviewsFragment.TopicReviewsFragmentComponent build() {
       // The module is checked first, so when neither input is set the message names
       // TopicReviewsModule.
       if (topicReviewsModule == null) {
@@ -63,7 +63,7 @@ public final class DaggerTopicReviewsFragment_TopicReviewsFragmentComponent impl
             + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(AppComponent.class.getCanonicalName()
+        throw new IllegalStateException(CoreComponent.class.getCanonicalName()
             + " must be set");
       }
       return new DaggerTopicReviewsFragment_TopicReviewsFragmentComponent(this);
@@ -78,7 +78,7 @@ public final class DaggerTopicReviewsFragment_TopicReviewsFragmentComponent impl
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder appComponent(CoreComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -70,7 +70,7 @@ import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil
 import net.brasaro.go.platform.util.PluralUtil
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
 
 import rx.Subscription
 
@@ -114,7 +114,7 @@ class TopicFragment : GoFragmentBase(), TopicView {
 
             val id = arguments.getString(TOPIC_ID_KEY)
             val type = arguments.getString(TOPIC_TYPE_KEY)
-            topicPresenter = topicPresenterFactory(id, type)
+            topicPresenter = topicPresenterFactory(id!!, type!!)
 
         } ?: throw IllegalArgumentException("Id and Type must be provided")
     }
@@ -122,8 +122,8 @@ class TopicFragment : GoFragmentBase(), TopicView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.fragment_topic, container, false)
 
-        val appBarLayout = rootView.findViewById<AppBarLayout>(R.id.appbarLayout)
-        val toolbar = rootView.findViewById<Toolbar>(R.id.topicToolbar).apply {
+        val appBarLayout = rootView.findViewById<AppBarLayout>(R.id.appbarLayout)!!
+        val toolbar = rootView.findViewById<Toolbar>(R.id.topicToolbar)!!.apply {
             setNavigationIcon(R.drawable.ic_navigation_back_light_24dp)
             setNavigationOnClickListener {
                 activity?.onBackPressed()
@@ -142,20 +142,20 @@ class TopicFragment : GoFragmentBase(), TopicView {
             }
         }
 
-        rootView.findViewById<NestedScrollView>(R.id.topicScroll).setOnScrollChangeListener(topicScrollChangeListener)
+        rootView.findViewById<NestedScrollView>(R.id.topicScroll)!!.setOnScrollChangeListener(topicScrollChangeListener)
 
         if(!CoreUtil.isRunningTest()) {
             // Listener used for changing the toolbar title
             appBarLayout.addOnOffsetChangedListener(appBarContentOffsetListener)
         }
 
-        attractionsListView = TopicListView(rootView.findViewById(R.id.topicAttractionsList),
+        attractionsListView = TopicListView(rootView.findViewById<View>(R.id.topicAttractionsList)!!,
                 localizationManager.getLocalizedString(R.string.topic_nearbyattractions),
                 localizationManager,
                 { topic -> this.onTopicClicked(topic, "attractions") },
                 { this.onTopicListScrolled("attractions") })
 
-        restaurantListView = TopicListView(rootView.findViewById(R.id.topicRestaurantsList),
+        restaurantListView = TopicListView(rootView.findViewById<View>(R.id.topicRestaurantsList)!!,
                 localizationManager.getLocalizedString(R.string.topic_nearbyrestaurants),
                 localizationManager,
                 { topic -> this.onTopicClicked(topic, "restaurants") },
@@ -186,24 +186,24 @@ class TopicFragment : GoFragmentBase(), TopicView {
 
         topicPresenter.takeView(this)
 
-        view!!.findViewById<GoImageView>(R.id.topicCurrentPostcard).setOnClickListener {
+        view!!.findViewById<GoImageView>(R.id.topicCurrentPostcard)!!.setOnClickListener {
             topicPresenter.postcardTapped()
         }
 
-        view!!.findViewById<GoTextView>(R.id.topicMoreInfo).setOnClickListener {
+        view!!.findViewById<GoTextView>(R.id.topicMoreInfo)!!.setOnClickListener {
             topicPresenter.moreInfoTapped()
         }
 
-        view!!.findViewById<GoTextView>(R.id.topicMoreReviews).setOnClickListener {
+        view!!.findViewById<GoTextView>(R.id.topicMoreReviews)!!.setOnClickListener {
             topicPresenter.moreReviewsTapped()
         }
 
-        view!!.findViewById<GoFrameLayout>(R.id.topicPhoneWrapper).setOnClickListener {
+        view!!.findViewById<GoFrameLayout>(R.id.topicPhoneWrapper)!!.setOnClickListener {
             topicPresenter.callTapped()
         }
 
         // Empty listener so that the tribe score list consumes clicks
-        view!!.findViewById<GoLinearLayout>(R.id.tribeScoreList).setOnClickListener {}
+        view!!.findViewById<GoLinearLayout>(R.id.tribeScoreList)!!.setOnClickListener {}
 
     }
 
@@ -230,114 +230,114 @@ class TopicFragment : GoFragmentBase(), TopicView {
     // Implementation of TopicView
 
     override fun showProgress() {
-        view!!.findViewById<GoProgressWheel>(R.id.loadingProgressWheel).visibility = View.VISIBLE
-        view!!.findViewById<GoLinearLayout>(R.id.topicContent).visibility = View.GONE
+        view!!.findViewById<GoProgressWheel>(R.id.loadingProgressWheel)!!.visibility = View.VISIBLE
+        view!!.findViewById<GoLinearLayout>(R.id.topicContent)!!.visibility = View.GONE
     }
 
     override fun showTopic(name: String, address: String, phone: String, description: String, avgRating: Float, reviewCount: Int, location: Location) {
-        view!!.findViewById<GoProgressWheel>(R.id.loadingProgressWheel).visibility = View.GONE
-        view!!.findViewById<GoLinearLayout>(R.id.topicContent).visibility = View.VISIBLE
+        view!!.findViewById<GoProgressWheel>(R.id.loadingProgressWheel)!!.visibility = View.GONE
+        view!!.findViewById<GoLinearLayout>(R.id.topicContent)!!.visibility = View.VISIBLE
 
         // Setup Toolbar title (appears when scrolling)
-        view!!.findViewById<GoTextView>(R.id.toolbarTitle).text = name
+        view!!.findViewById<GoTextView>(R.id.toolbarTitle)!!.text = name
 
         // Set title
-        view!!.findViewById<GoTextView>(R.id.topicTitle).text = name
+        view!!.findViewById<GoTextView>(R.id.topicTitle)!!.text = name
 
         // Set the rating stars
         val ratingText = TopicStarSpan.buildRatingStars(
-                view!!.findViewById<GoTextView>(R.id.topicRatingBar).context,
+                view!!.findViewById<GoTextView>(R.id.topicRatingBar)!!.context,
                 avgRating, 32)
-        view!!.findViewById<GoTextView>(R.id.topicRatingBar).text = ratingText
+        view!!.findViewById<GoTextView>(R.id.topicRatingBar)!!.text = ratingText
 
         // Set the number of reviews
         val reviewCountText = PluralUtil(localizationManager).getReviewCountText(reviewCount)
-        view!!.findViewById<GoTextView>(R.id.topicNumReviews).text = reviewCountText
+        view!!.findViewById<GoTextView>(R.id.topicNumReviews)!!.text = reviewCountText
 
         // Set the last fields (only show them if there is text for them)
         if (address.isNotEmpty()) {
-            view!!.findViewById<LinearLayout>(R.id.topicAddressWrapper).visibility = View.VISIBLE
-            view!!.findViewById<GoTextView>(R.id.topicAddress).text = address
+            view!!.findViewById<LinearLayout>(R.id.topicAddressWrapper)!!.visibility = View.VISIBLE
+            view!!.findViewById<GoTextView>(R.id.topicAddress)!!.text = address
         }
 
         if (phone.isNotEmpty()) {
-            view!!.findViewById<GoFrameLayout>(R.id.topicPhoneWrapper).visibility = View.VISIBLE
-            view!!.findViewById<GoTextView>(R.id.topicPhone).text = phone
+            view!!.findViewById<GoFrameLayout>(R.id.topicPhoneWrapper)!!.visibility = View.VISIBLE
+            view!!.findViewById<GoTextView>(R.id.topicPhone)!!.text = phone
         }
 
         if (description.isNotEmpty()) {
-            view!!.findViewById<LinearLayout>(R.id.topicDescriptionWrapper).visibility = View.VISIBLE
-            view!!.findViewById<GoTextView>(R.id.topicDescription).text = description
+            view!!.findViewById<LinearLayout>(R.id.topicDescriptionWrapper)!!.visibility = View.VISIBLE
+            view!!.findViewById<GoTextView>(R.id.topicDescription)!!.text = description
         }
 
         showMap(name, location)
     }
 
     override fun showHoursToday(hoursToday: String, openNow: Boolean?) {
-        view!!.findViewById<FrameLayout>(R.id.topicHoursTodayWrapper).visibility = View.VISIBLE
+        view!!.findViewById<FrameLayout>(R.id.topicHoursTodayWrapper)!!.visibility = View.VISIBLE
 
         openNow?.let {
             val openText = if (openNow) localizationManager.getLocalizedString(R.string.topic_opennow) else localizationManager.getLocalizedString(R.string.topic_closednow)
-            val openColor = ContextCompat.getColor(view!!.findViewById<GoTextView>(R.id.topicOpenClosedNow).context,
+            val openColor = ContextCompat.getColor(view!!.findViewById<GoTextView>(R.id.topicOpenClosedNow)!!.context,
                     if (openNow) R.color.topicOpen else R.color.topicClosed)
 
-            view!!.findViewById<GoTextView>(R.id.topicOpenClosedNow).visibility = View.VISIBLE
-            view!!.findViewById<GoTextView>(R.id.topicOpenClosedNow).setText(openText)
-            view!!.findViewById<GoTextView>(R.id.topicOpenClosedNow).setTextColor(openColor)
+            view!!.findViewById<GoTextView>(R.id.topicOpenClosedNow)!!.visibility = View.VISIBLE
+            view!!.findViewById<GoTextView>(R.id.topicOpenClosedNow)!!.setText(openText)
+            view!!.findViewById<GoTextView>(R.id.topicOpenClosedNow)!!.setTextColor(openColor)
         }
 
-        view!!.findViewById<GoTextView>(R.id.topicHoursToday).text = hoursToday
+        view!!.findViewById<GoTextView>(R.id.topicHoursToday)!!.text = hoursToday
     }
 
     override fun showCategories(type: String, categories: String) {
-        view!!.findViewById<LinearLayout>(R.id.topicCategoryWrapper).visibility = View.VISIBLE
-        (view!!.findViewById<GoTextView>(R.id.topicCategoryHeading)).text =
+        view!!.findViewById<LinearLayout>(R.id.topicCategoryWrapper)!!.visibility = View.VISIBLE
+        (view!!.findViewById<GoTextView>(R.id.topicCategoryHeading)!!).text =
                 localizationManager.getLocalizedString(if (type == "Restaurant") R.string.topic_cuisines else R.string.topic_category)
 
-        view!!.findViewById<GoTextView>(R.id.topicCategorySubHeading).text = categories
+        view!!.findViewById<GoTextView>(R.id.topicCategorySubHeading)!!.text = categories
     }
 
     override fun showFavoritePriceOpen(localFavorite: Boolean, userPriceRange: Int, openNow: Boolean?) {
         if (localFavorite) {
-            view!!.findViewById<GoTextView>(R.id.topicLocalFavorite).visibility = View.VISIBLE
+            view!!.findViewById<GoTextView>(R.id.topicLocalFavorite)!!.visibility = View.VISIBLE
         }
 
-        val fadedColor = ContextCompat.getColor(view!!.findViewById<GoTextView>(R.id.topicOpenClosed).context, R.color.topicPriceFaded)
-        val openColor = ContextCompat.getColor(view!!.findViewById<GoTextView>(R.id.topicOpenClosed).context, R.color.topicOpen)
-        val closedColor = ContextCompat.getColor(view!!.findViewById<GoTextView>(R.id.topicOpenClosed).context, R.color.topicClosed)
+        val fadedColor = ContextCompat.getColor(view!!.findViewById<GoTextView>(R.id.topicOpenClosed)!!.context, R.color.topicPriceFaded)
+        val openColor = ContextCompat.getColor(view!!.findViewById<GoTextView>(R.id.topicOpenClosed)!!.context, R.color.topicOpen)
+        val closedColor = ContextCompat.getColor(view!!.findViewById<GoTextView>(R.id.topicOpenClosed)!!.context, R.color.topicClosed)
 
         if (userPriceRange > 0) {
-            val symbol = localizationManager.getSelectedCurrency().symbol
+            val symbol = localizationManager.selectedCurrency.symbol
             val priceText = "$symbol$symbol$symbol$symbol"
             val priceTextAdorned = SpannableString(priceText)
             priceTextAdorned.setSpan(ForegroundColorSpan(fadedColor), userPriceRange, priceText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-            view!!.findViewById<GoTextView>(R.id.topicPriceIndicator).text = priceTextAdorned
-            view!!.findViewById<GoTextView>(R.id.topicPriceIndicator).visibility = View.VISIBLE
+            view!!.findViewById<GoTextView>(R.id.topicPriceIndicator)!!.text = priceTextAdorned
+            view!!.findViewById<GoTextView>(R.id.topicPriceIndicator)!!.visibility = View.VISIBLE
             if (localFavorite) {
-                view!!.findViewById<TextView>(R.id.topicBullet1).visibility = View.VISIBLE
+                view!!.findViewById<TextView>(R.id.topicBullet1)!!.visibility = View.VISIBLE
             }
         }
 
         if (openNow != null) {
-            view!!.findViewById<GoTextView>(R.id.topicOpenClosed).visibility = View.VISIBLE
+            view!!.findViewById<GoTextView>(R.id.topicOpenClosed)!!.visibility = View.VISIBLE
             if (localFavorite || userPriceRange > 0) {
-                view!!.findViewById<TextView>(R.id.topicBullet2).visibility = View.VISIBLE
+                view!!.findViewById<TextView>(R.id.topicBullet2)!!.visibility = View.VISIBLE
             }
 
             if (openNow) {
-                view!!.findViewById<GoTextView>(R.id.topicOpenClosed).text = localizationManager.getLocalizedString(R.string.topic_open)
-                view!!.findViewById<GoTextView>(R.id.topicOpenClosed).setTextColor(openColor)
+                view!!.findViewById<GoTextView>(R.id.topicOpenClosed)!!.text = localizationManager.getLocalizedString(R.string.topic_open)
+                view!!.findViewById<GoTextView>(R.id.topicOpenClosed)!!.setTextColor(openColor)
             } else {
-                view!!.findViewById<GoTextView>(R.id.topicOpenClosed).text = localizationManager.getLocalizedString(R.string.topic_closed)
-                view!!.findViewById<GoTextView>(R.id.topicOpenClosed).setTextColor(closedColor)
+                view!!.findViewById<GoTextView>(R.id.topicOpenClosed)!!.text = localizationManager.getLocalizedString(R.string.topic_closed)
+                view!!.findViewById<GoTextView>(R.id.topicOpenClosed)!!.setTextColor(closedColor)
             }
         }
     }
 
     override fun showMoreInfo(websiteOnly: Boolean) {
 
-        view!!.findViewById<GoTextView>(R.id.topicMoreInfo).apply {
+        view!!.findViewById<GoTextView>(R.id.topicMoreInfo)!!.apply {
             if (websiteOnly) {
                 text = localizationManager.getLocalizedString(R.string.topic_showwebsite)
 
@@ -347,7 +347,7 @@ class TopicFragment : GoFragmentBase(), TopicView {
         }
     }
 
-    override fun showTopTribes(numTopTribes: Int, topTribes: MutableList<TopTribe>) {
+    override fun showTopTribes(numTopTribes: Int, topTribes: List<TopTribe>) {
 
         // Hardcoding the max number of top tribes to show.
         val tribesToDisplay = if(numTopTribes < 4) numTopTribes else 4
@@ -356,19 +356,19 @@ class TopicFragment : GoFragmentBase(), TopicView {
             override fun onPreDraw(): Boolean {
                 // At this point we can inspect the number of tribes * width of first child,
                 // and determine if we need to proportionally scale the entire thing down.
-                val children = view!!.findViewById<GoLinearLayout>(R.id.tribeScoreList).childCount
+                val children = view!!.findViewById<GoLinearLayout>(R.id.tribeScoreList)!!.childCount
                 if (children > 0) {
-                    val padding = view!!.findViewById<LinearLayout>(R.id.tribeScoreSection).width -
-                                                                            view!!.findViewById<LinearLayout>(R.id.tribeScoreSection).paddingLeft -
-                                                                            view!!.findViewById<LinearLayout>(R.id.tribeScoreSection).paddingRight
-                    val widthOfAllChildren = view!!.findViewById<GoLinearLayout>(R.id.tribeScoreList).getChildAt(0).width * tribesToDisplay
+                    val padding = view!!.findViewById<LinearLayout>(R.id.tribeScoreSection)!!.width -
+                                                                            view!!.findViewById<LinearLayout>(R.id.tribeScoreSection)!!.paddingLeft -
+                                                                            view!!.findViewById<LinearLayout>(R.id.tribeScoreSection)!!.paddingRight
+                    val widthOfAllChildren = view!!.findViewById<GoLinearLayout>(R.id.tribeScoreList)!!.getChildAt(0).width * tribesToDisplay
 
                     if (widthOfAllChildren > padding) {
                         val percentageOfSpaceAllowed = padding.toFloat() / widthOfAllChildren.toFloat()
                         for (i in 0..(children-1)) {
-                            val tribeScore = view!!.findViewById<GoLinearLayout>(R.id.tribeScoreList).getChildAt(i)
-                            val image = tribeScore.findViewById<ImageView>(R.id.tribeScoreImage)
-                            val label = tribeScore.findViewById<GoTextView>(R.id.tribeScoreLabel)
+                            val tribeScore = view!!.findViewById<GoLinearLayout>(R.id.tribeScoreList)!!.getChildAt(i)
+                            val image = tribeScore.findViewById<ImageView>(R.id.tribeScoreImage)!!
+                            val label = tribeScore.findViewById<GoTextView>(R.id.tribeScoreLabel)!!
 
                             tribeScore.setPadding(0,
                                                     (tribeScore.paddingTop * percentageOfSpaceAllowed).toInt(),
@@ -389,28 +389,28 @@ class TopicFragment : GoFragmentBase(), TopicView {
                     }
                 }
                 //Proceed with normal display.
-                view!!.findViewById<LinearLayout>(R.id.tribeScoreSection).viewTreeObserver.removeOnPreDrawListener(this)
+                view!!.findViewById<LinearLayout>(R.id.tribeScoreSection)!!.viewTreeObserver.removeOnPreDrawListener(this)
 
                 return true
             }
 
         }
 
-        view!!.findViewById<LinearLayout>(R.id.tribeScoreSection).viewTreeObserver.addOnPreDrawListener(tribeScoreOnPreDraw)
+        view!!.findViewById<LinearLayout>(R.id.tribeScoreSection)!!.viewTreeObserver.addOnPreDrawListener(tribeScoreOnPreDraw)
 
 
-        view!!.findViewById<LinearLayout>(R.id.tribeScoreSection).visibility = View.VISIBLE
+        view!!.findViewById<LinearLayout>(R.id.tribeScoreSection)!!.visibility = View.VISIBLE
 
-        view!!.findViewById<GoLinearLayout>(R.id.tribeScoreList).removeAllViews()
-        val inflater = LayoutInflater.from(view!!.findViewById<GoLinearLayout>(R.id.tribeScoreList).context)
+        view!!.findViewById<GoLinearLayout>(R.id.tribeScoreList)!!.removeAllViews()
+        val inflater = LayoutInflater.from(view!!.findViewById<GoLinearLayout>(R.id.tribeScoreList)!!.context)
         for (i in 0..(tribesToDisplay-1)) {
             val tribe = topTribes[i]
 
-            val tribeScoreLayout = inflater.inflate(R.layout.topic_tribe_score, view!!.findViewById<GoLinearLayout>(R.id.tribeScoreList), false)
-            val histoCircle = HistoCircle(view!!.findViewById<GoLinearLayout>(R.id.tribeScoreList).context)
-            tribeScoreLayout.findViewById<ImageView>(R.id.tribeScoreImage).setImageDrawable(histoCircle)
-            view!!.findViewById<GoLinearLayout>(R.id.tribeScoreList).addView(tribeScoreLayout)
-            tribeScoreLayout.findViewById<GoTextView>(R.id.tribeScoreLabel).text = tribe.shortName
+            val tribeScoreLayout = inflater.inflate(R.layout.topic_tribe_score, view!!.findViewById<GoLinearLayout>(R.id.tribeScoreList)!!, false)
+            val histoCircle = HistoCircle(view!!.findViewById<GoLinearLayout>(R.id.tribeScoreList)!!.context)
+            tribeScoreLayout.findViewById<ImageView>(R.id.tribeScoreImage)!!.setImageDrawable(histoCircle)
+            view!!.findViewById<GoLinearLayout>(R.id.tribeScoreList)!!.addView(tribeScoreLayout)
+            tribeScoreLayout.findViewById<GoTextView>(R.id.tribeScoreLabel)!!.text = tribe.shortName
 
             if (animateTribeScores) {
                 val anim = ObjectAnimator.ofInt(histoCircle, "percent", 0, tribe.scaledPercentage)
@@ -426,22 +426,22 @@ class TopicFragment : GoFragmentBase(), TopicView {
     }
 
     override fun showReviewSummary(avgRating: Float, reviewText: String?, starPercents: FloatArray) {
-        view!!.findViewById<LinearLayout>(R.id.topicReviewSummaryWrapper).visibility = View.VISIBLE
-        view!!.findViewById<GoTextView>(R.id.topicReviewSummaryScore).text = avgRating.toString()
-        view!!.findViewById<GoTextView>(R.id.topicReviewSummaryMessage).text = reviewText
+        view!!.findViewById<LinearLayout>(R.id.topicReviewSummaryWrapper)!!.visibility = View.VISIBLE
+        view!!.findViewById<GoTextView>(R.id.topicReviewSummaryScore)!!.text = avgRating.toString()
+        view!!.findViewById<GoTextView>(R.id.topicReviewSummaryMessage)!!.text = reviewText
 
         val reviewBarLength = resources.getDimension(R.dimen.topic_review_summary_bar_length)
-        view!!.findViewById<View>(R.id.topicReviewSummaryBar5).layoutParams.width = (starPercents[0] * reviewBarLength).toInt()
-        view!!.findViewById<View>(R.id.topicReviewSummaryBar4).layoutParams.width = (starPercents[1] * reviewBarLength).toInt()
-        view!!.findViewById<View>(R.id.topicReviewSummaryBar3).layoutParams.width = (starPercents[2] * reviewBarLength).toInt()
-        view!!.findViewById<View>(R.id.topicReviewSummaryBar2).layoutParams.width = (starPercents[3] * reviewBarLength).toInt()
-        view!!.findViewById<View>(R.id.topicReviewSummaryBar1).layoutParams.width = (starPercents[4] * reviewBarLength).toInt()
+        view!!.findViewById<View>(R.id.topicReviewSummaryBar5)!!.layoutParams.width = (starPercents[0] * reviewBarLength).toInt()
+        view!!.findViewById<View>(R.id.topicReviewSummaryBar4)!!.layoutParams.width = (starPercents[1] * reviewBarLength).toInt()
+        view!!.findViewById<View>(R.id.topicReviewSummaryBar3)!!.layoutParams.width = (starPercents[2] * reviewBarLength).toInt()
+        view!!.findViewById<View>(R.id.topicReviewSummaryBar2)!!.layoutParams.width = (starPercents[3] * reviewBarLength).toInt()
+        view!!.findViewById<View>(R.id.topicReviewSummaryBar1)!!.layoutParams.width = (starPercents[4] * reviewBarLength).toInt()
 
-        view!!.findViewById<View>(R.id.topicReviewSummaryBar5).requestLayout()
-        view!!.findViewById<View>(R.id.topicReviewSummaryBar4).requestLayout()
-        view!!.findViewById<View>(R.id.topicReviewSummaryBar3).requestLayout()
-        view!!.findViewById<View>(R.id.topicReviewSummaryBar2).requestLayout()
-        view!!.findViewById<View>(R.id.topicReviewSummaryBar1).requestLayout()
+        view!!.findViewById<View>(R.id.topicReviewSummaryBar5)!!.requestLayout()
+        view!!.findViewById<View>(R.id.topicReviewSummaryBar4)!!.requestLayout()
+        view!!.findViewById<View>(R.id.topicReviewSummaryBar3)!!.requestLayout()
+        view!!.findViewById<View>(R.id.topicReviewSummaryBar2)!!.requestLayout()
+        view!!.findViewById<View>(R.id.topicReviewSummaryBar1)!!.requestLayout()
     }
 
     override fun animateReviewSummary(starPercents: FloatArray) {
@@ -450,67 +450,67 @@ class TopicFragment : GoFragmentBase(), TopicView {
 
             val maxBarWidth = resources.getDimension(R.dimen.topic_review_summary_bar_length)
 
-            val fiveBar = BarAnimation(view!!.findViewById(R.id.topicReviewSummaryBar5),
+            val fiveBar = BarAnimation(view!!.findViewById<View>(R.id.topicReviewSummaryBar5)!!,
                     (starPercents[0] * maxBarWidth).toInt())
             fiveBar.duration = 1000
-            view!!.findViewById<View>(R.id.topicReviewSummaryBar5).startAnimation(fiveBar)
+            view!!.findViewById<View>(R.id.topicReviewSummaryBar5)!!.startAnimation(fiveBar)
 
-            val fourBar = BarAnimation(view!!.findViewById(R.id.topicReviewSummaryBar4),
+            val fourBar = BarAnimation(view!!.findViewById<View>(R.id.topicReviewSummaryBar4)!!,
                     (starPercents[1] * maxBarWidth).toInt())
             fourBar.duration = 1000
-            view!!.findViewById<View>(R.id.topicReviewSummaryBar4).startAnimation(fourBar)
+            view!!.findViewById<View>(R.id.topicReviewSummaryBar4)!!.startAnimation(fourBar)
 
-            val threeBar = BarAnimation(view!!.findViewById(R.id.topicReviewSummaryBar3),
+            val threeBar = BarAnimation(view!!.findViewById<View>(R.id.topicReviewSummaryBar3)!!,
                     (starPercents[2] * maxBarWidth).toInt())
             threeBar.duration = 1000
-            view!!.findViewById<View>(R.id.topicReviewSummaryBar3).startAnimation(threeBar)
+            view!!.findViewById<View>(R.id.topicReviewSummaryBar3)!!.startAnimation(threeBar)
 
-            val twoBar = BarAnimation(view!!.findViewById(R.id.topicReviewSummaryBar2),
+            val twoBar = BarAnimation(view!!.findViewById<View>(R.id.topicReviewSummaryBar2)!!,
                     (starPercents[3] * maxBarWidth).toInt())
             twoBar.duration = 1000
-            view!!.findViewById<View>(R.id.topicReviewSummaryBar2).startAnimation(twoBar)
+            view!!.findViewById<View>(R.id.topicReviewSummaryBar2)!!.startAnimation(twoBar)
 
-            val oneBar = BarAnimation(view!!.findViewById(R.id.topicReviewSummaryBar1),
+            val oneBar = BarAnimation(view!!.findViewById<View>(R.id.topicReviewSummaryBar1)!!,
                     (starPercents[4] * maxBarWidth).toInt())
             oneBar.duration = 1000
-            view!!.findViewById<View>(R.id.topicReviewSummaryBar1).startAnimation(oneBar)
+            view!!.findViewById<View>(R.id.topicReviewSummaryBar1)!!.startAnimation(oneBar)
         }
     }
 
     override fun showMoreReviews() {
-        view!!.findViewById<GoTextView>(R.id.topicMoreReviews).visibility = View.VISIBLE
+        view!!.findViewById<GoTextView>(R.id.topicMoreReviews)!!.visibility = View.VISIBLE
     }
 
     override fun showReviews(reviews: ReviewsViewModel) {
         var inflater = LayoutInflater.from(context)
-        view!!.findViewById<LinearLayout>(R.id.topicReviewsHolder).removeAllViews()
-        for (review in reviews.reviewList) {
-            val v = ReviewCell.inflate(inflater, view!!.findViewById<LinearLayout>(R.id.topicReviewsHolder))
+        view!!.findViewById<LinearLayout>(R.id.topicReviewsHolder)!!.removeAllViews()
+        for (review in reviews.getReviewList()) {
+            val v = ReviewCell.inflate(inflater, view!!.findViewById<LinearLayout>(R.id.topicReviewsHolder)!!)
             ReviewCell.populateReview(v, review)
-            if (reviews.reviewList.last() == review) {
-                v.findViewById<View>(R.id.reviewSeparator).visibility = View.GONE
+            if (reviews.getReviewList().last() == review) {
+                v.findViewById<View>(R.id.reviewSeparator)!!.visibility = View.GONE
             }
 
-            view!!.findViewById<LinearLayout>(R.id.topicReviewsHolder).addView(v)
+            view!!.findViewById<LinearLayout>(R.id.topicReviewsHolder)!!.addView(v)
         }
     }
 
     override fun showNextPostcard(postcard: Postcard, index: Int, total: Int, fadeIn: Boolean) {
 
-        Glide.with(view!!.findViewById<GoImageView>(R.id.topicNextPostcard).context)
+        Glide.with(view!!.findViewById<GoImageView>(R.id.topicNextPostcard)!!.context)
                 .asBitmap()
-                .load(postcard.ipad)
+                .load(postcard.imageUrl)
                 .listener(object : RequestListener<Bitmap> {
                     override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                         if (resource != null) {
                             // the fragment might no longer be attached when the image arrives
                             if (isAdded) {
                                 crossFade.crossFadeImage(
-                                        view!!.findViewById<GoImageView>(R.id.topicNextPostcard),
-                                        view!!.findViewById<GoImageView>(R.id.topicCurrentPostcard),
+                                        view!!.findViewById<GoImageView>(R.id.topicNextPostcard)!!,
+                                        view!!.findViewById<GoImageView>(R.id.topicCurrentPostcard)!!,
                                         resource, fadeIn)
-                                view!!.findViewById<GoTextView>(R.id.topicPhotoCount).visibility = View.VISIBLE
-                                view!!.findViewById<GoTextView>(R.id.topicPhotoCount).text = localizationManager.getLocalizedString(R.string.topic_photocount, index+1, total)
+                                view!!.findViewById<GoTextView>(R.id.topicPhotoCount)!!.visibility = View.VISIBLE
+                                view!!.findViewById<GoTextView>(R.id.topicPhotoCount)!!.text = localizationManager.getLocalizedString(R.string.topic_photocount, index+1, total)
                             }
                         }
 
@@ -521,7 +521,7 @@ class TopicFragment : GoFragmentBase(), TopicView {
                         return true
                     }
                 })
-                .into(view!!.findViewById<GoImageView>(R.id.topicNextPostcard))
+                .into(view!!.findViewById<GoImageView>(R.id.topicNextPostcard)!!)
     }
 
     override fun showNearbyAttractions(topics: List<Topic>) {
@@ -555,15 +555,15 @@ class TopicFragment : GoFragmentBase(), TopicView {
 
     override fun showDistance(walkable: Boolean, distance: Float) {
         if (distance > 0) {
-            val distanceText = localizationManager.getLocalizedTopicDistanceString(distance)
+            val distanceText = localizationManager.getLocalizedTopicDistanceString(distance.toDouble())
 
-            view!!.findViewById<GoTextView>(R.id.topicMapDistance).visibility = View.VISIBLE
-            view!!.findViewById<GoTextView>(R.id.topicMapDistance).text = distanceText
+            view!!.findViewById<GoTextView>(R.id.topicMapDistance)!!.visibility = View.VISIBLE
+            view!!.findViewById<GoTextView>(R.id.topicMapDistance)!!.text = distanceText
 
             if (walkable) {
-                view!!.findViewById<GoTextView>(R.id.topicMapDistance).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_walk_distance, 0, 0, 0)
+                view!!.findViewById<GoTextView>(R.id.topicMapDistance)!!.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_walk_distance, 0, 0, 0)
             } else {
-                view!!.findViewById<GoTextView>(R.id.topicMapDistance).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_car_distance, 0, 0, 0)
+                view!!.findViewById<GoTextView>(R.id.topicMapDistance)!!.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_car_distance, 0, 0, 0)
             }
 
 
@@ -575,7 +575,7 @@ class TopicFragment : GoFragmentBase(), TopicView {
     }
 
     override fun showError(throwable: Throwable) {
-        view!!.findViewById<GoProgressWheel>(R.id.loadingProgressWheel).visibility = android.view.View.GONE
+        view!!.findViewById<GoProgressWheel>(R.id.loadingProgressWheel)!!.visibility = android.view.View.GONE
         Toast.makeText(context, "Some error happened: $throwable", Toast.LENGTH_LONG).show()
     }
 
@@ -641,12 +641,12 @@ class TopicFragment : GoFragmentBase(), TopicView {
         override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
             appBarLayout.post(object : Runnable {
                 override fun run() {
-                    if (view!!.findViewById<Toolbar>(R.id.topicToolbar) != null) {
+                    if (view!!.findViewById<Toolbar>(R.id.topicToolbar)!! != null) {
                         val fraction = Math.abs(verticalOffset).toFloat() / appBarLayout.getTotalScrollRange().toFloat()
-                        view!!.findViewById<GoTextView>(R.id.toolbarTitle).setAlpha(fraction)
-                        view!!.findViewById<View>(R.id.fakeShadow).setAlpha(fraction)
-                        val item = view!!.findViewById<Toolbar>(R.id.topicToolbar).menu.findItem(R.id.menuShare)
-                        val icon = item.icon
+                        view!!.findViewById<GoTextView>(R.id.toolbarTitle)!!.setAlpha(fraction)
+                        view!!.findViewById<View>(R.id.fakeShadow)!!.setAlpha(fraction)
+                        val item = view!!.findViewById<Toolbar>(R.id.topicToolbar)!!.menu.findItem(R.id.menuShare)
+                        val icon = item.icon!!
                         icon.alpha = (255 * (1.0f - fraction)).toInt()
                         item.isEnabled = fraction.toInt() == 0
                     }
@@ -659,18 +659,18 @@ class TopicFragment : GoFragmentBase(), TopicView {
         override fun onScrollChange(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
             // The rect is recalculated on every scroll change
             val scrollBoundies = Rect()
-            view!!.findViewById<NestedScrollView>(R.id.topicScroll).getHitRect(scrollBoundies)
+            view!!.findViewById<NestedScrollView>(R.id.topicScroll)!!.getHitRect(scrollBoundies)
 
-            if (animateReviewSummary && view!!.findViewById<LinearLayout>(R.id.topicReviewSummaryWrapper).getLocalVisibleRect(scrollBoundies)) {
+            if (animateReviewSummary && view!!.findViewById<LinearLayout>(R.id.topicReviewSummaryWrapper)!!.getLocalVisibleRect(scrollBoundies)) {
                 topicPresenter.reviewSummaryVisible()
             }
 
-            if (!firstReviewVisible && view!!.findViewById<LinearLayout>(R.id.topicReviewsHolder).getLocalVisibleRect(scrollBoundies)) {
+            if (!firstReviewVisible && view!!.findViewById<LinearLayout>(R.id.topicReviewsHolder)!!.getLocalVisibleRect(scrollBoundies)) {
                 firstReviewVisible = true
                 AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.VISIBLE, selfParentPicker, getString(R.string.analytics_name_reviews))
             }
 
-            if (!nearbyModuleVisibile && view!!.findViewById<View>(R.id.topicRestaurantsList).getLocalVisibleRect(scrollBoundies)) {
+            if (!nearbyModuleVisibile && view!!.findViewById<View>(R.id.topicRestaurantsList)!!.getLocalVisibleRect(scrollBoundies)) {
                 nearbyModuleVisibile = true
                 AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.VISIBLE, selfParentPicker, getString(R.string.analytics_name_nearby_module))
             }

@@ -20,7 +20,7 @@ import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.fragment.base.GoFragmentBase
-import net.brasaro.go.dagger.AppComponent
+import net.brasaro.app.di.topic.TopicAppComponent
 import net.brasaro.utilities.UiUtil
 
 class TopicReviewsFragment : GoFragmentBase(), TopicReviewsView {
@@ -46,7 +46,7 @@ class TopicReviewsFragment : GoFragmentBase(), TopicReviewsView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (viewScopedComponent as TopicReviewsFragmentComponent).inject(this)
+        getViewScopedComponent<TopicReviewsFragmentComponent>().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -112,7 +112,7 @@ class TopicReviewsFragment : GoFragmentBase(), TopicReviewsView {
 
     override fun showReviews(reviewsViewModel: ReviewsViewModel) {
         // Each page is appended; earlier pages stay in the list.
-        reviewsAdapter.appendToEnd(reviewsViewModel.reviewList)
+        reviewsAdapter.appendToEnd(reviewsViewModel.getReviewList())
     }
 
     override fun startProgress() {
@@ -153,12 +153,12 @@ class TopicReviewsFragment : GoFragmentBase(), TopicReviewsView {
                 ?: throw IllegalStateException()
 
         return DaggerTopicReviewsFragment_TopicReviewsFragmentComponent.builder()
-                .appComponent(coreComponent as AppComponent)
+                .appComponent(coreComponent)
                 .topicReviewsModule(TopicReviewsModule(
                         navigationParam,
-                        coreComponent.topicReviewsRepository,
-                        coreComponent.schedulerProvider.main,
-                        coreComponent.localizationManager)
+                        (coreComponent as TopicAppComponent).getTopicReviewsRepository(),
+                        rx.android.schedulers.AndroidSchedulers.mainThread(),
+                        coreComponent!!.getLocalizationManager())
                 )
                 .build() as C
     }

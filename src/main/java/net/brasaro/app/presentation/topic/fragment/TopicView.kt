@@ -47,7 +47,7 @@ interface TopicView {
      * Overrides cannot redeclare the default on showMoreInfo above, so a call with no argument
      * always means the full section.
      */
-    fun showReviewSummary(avgRating: Float, reviewText: String, starPercents: FloatArray)
+    fun showReviewSummary(avgRating: Float, reviewText: String?, starPercents: FloatArray)
     fun showMoreReviews()
     fun showReviews(reviews: ReviewsViewModel)
 

@@ -23,12 +23,12 @@ import net.brasaro.app.presentation.topic.viewmodel.BusinessHoursViewModel
 import net.brasaro.app.presentation.topic.viewmodel.ReviewsViewModel
 import net.brasaro.shell.location.LocationProvider
 import net.brasaro.go.core.presenter.base.AbstractPresenterBase
-import net.brasaro.go.platform.location.LocationPermissionChecker
+import net.brasaro.shell.location.LocationPermissionChecker
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider
 import net.brasaro.shell.localization.manager.LocalizationManager
 import rx.Observable
 import rx.Scheduler
 import rx.Subscription
-import rx.android.schedulers.AndroidSchedulers
 import rx.subscriptions.CompositeSubscription
 import java.util.concurrent.TimeUnit
 
@@ -42,7 +42,7 @@ class TopicPresenterImpl(private val topicRepository: TopicRepository,
                          private val locationPermissionChecker: LocationPermissionChecker,
                          private val locationProvider: LocationProvider,
                          private val localizationManager: LocalizationManager)
-    : AbstractPresenterBase<TopicView>(), TopicPresenter {
+    : AbstractPresenterBase<TopicView>(), TopicPresenter, DeeplinkProvider {
     companion object {
         /**
          * Seconds between automatic postcard changes.
@@ -118,7 +118,7 @@ class TopicPresenterImpl(private val topicRepository: TopicRepository,
                 } else {
                     // This mirrors showMoreInfo(true) in updateTopic: with no extra info, the
                     // button opens the website directly.
-                    website?.let { navigateToWebsite(website) }
+                    website?.let { navigateToWebsite(it) }
                 }
             }
         }
@@ -183,7 +183,7 @@ class TopicPresenterImpl(private val topicRepository: TopicRepository,
                         view.showNextPostcard(topic.postcards[currentPostcard], currentPostcard, topic.postcards.size, false)
                         startPostcardSwapper()
                     }
-                    if (locationPermissionChecker.hasLocationPermission()) {
+                    if (locationPermissionChecker.hasPermission()) {
                         val lastLocation = locationProvider.lastLocation
                         if (lastLocation != null) {
                             updateDistance(lastLocation, location)
@@ -191,8 +191,9 @@ class TopicPresenterImpl(private val topicRepository: TopicRepository,
                             // With no cached fix, the presenter waits for a live location,
                             // delivered on the main thread.
                             locationSubscription = locationProvider.location
-                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .subscribe { currentLocation -> updateDistance(currentLocation, location) }
+                                    .let { d -> rx.subscriptions.Subscriptions.create { d.dispose() } }
                             compositeSubscription.add(locationSubscription)
                         }
                     }
@@ -254,7 +255,7 @@ class TopicPresenterImpl(private val topicRepository: TopicRepository,
         // location permission and a cached fix; otherwise the topic's existing distance is kept.
         return list.filter { (it.id != id) }.map { topic ->
             val currentLocation = locationProvider.lastLocation
-            if (locationPermissionChecker.hasLocationPermission() && currentLocation != null) {
+            if (locationPermissionChecker.hasPermission() && currentLocation != null) {
                 val location = locationFactory.create()
                 location.latitude = topic.lat
                 location.longitude = topic.lng
@@ -377,7 +378,7 @@ class TopicPresenterImpl(private val topicRepository: TopicRepository,
     internal fun updateHoursToday(businessHours: BusinessHours?, nonStructuredHours: String?, openNow: Boolean?) {
         // Structured hours take precedence. Free-text hours are used only when not blank, and
         // nothing is shown when neither is available.
-        val hours = if (businessHours != null) (BusinessHoursViewModel(businessHours, localizationManager)).hoursToday else
+        val hours = if (businessHours != null) (BusinessHoursViewModel(businessHours, localizationManager)).getHoursToday() else
             if (nonStructuredHours == null || nonStructuredHours.isBlank()) null else nonStructuredHours
 
         if (hours != null) {

@@ -22,11 +22,11 @@ class TopicListView(private val layout: View,
     private val scrolledOnceListener: RecyclerView.OnScrollListener
 
     init {
-        layout.findViewById<GoTextView>(R.id.topicListTitle).apply {
+        layout.findViewById<GoTextView>(R.id.topicListTitle)!!.apply {
             text = title
         }
 
-        layout.findViewById<RecyclerView>(R.id.topicListRecyclerview).apply {
+        layout.findViewById<RecyclerView>(R.id.topicListRecyclerview)!!.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             adapter = topicListAdapter
         }
@@ -36,7 +36,7 @@ class TopicListView(private val layout: View,
         scrolledOnceListener = object : RecyclerView.OnScrollListener() {
             private var scrolledOnce = false
 
-            override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
                 // A positive dx means content moved right on this horizontal list. Vertical
@@ -52,7 +52,7 @@ class TopicListView(private val layout: View,
     fun show(topics: List<Topic>) {
         topicListAdapter.setItems(topics)
         // Scroll tracking only begins once items have been shown.
-        layout.findViewById<RecyclerView>(R.id.topicListRecyclerview).addOnScrollListener(scrolledOnceListener)
+        layout.findViewById<RecyclerView>(R.id.topicListRecyclerview)!!.addOnScrollListener(scrolledOnceListener)
     }
 
     fun hide() {
