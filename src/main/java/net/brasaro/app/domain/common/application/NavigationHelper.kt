@@ -18,6 +18,7 @@ import net.brasaro.go.pqssurvey.activity.PqsSurveyActivityBundle
 import net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext
 import net.brasaro.app.entity.flights.dayview.FlightsDayViewNavigationParam
 import net.brasaro.app.entity.home.HomeNavigationParam
+import net.brasaro.app.entity.mytravel.MyTravelDetailsNavigationParam
 import net.brasaro.app.entity.mytravel.MyTravelLoginNavigationParam
 import net.brasaro.app.entity.mytravel.MyTravelTimelineNavigationParam
 import net.brasaro.app.entity.rails.dayview.RailsDayViewNavigationParam
@@ -145,9 +146,11 @@ interface NavigationHelper {
     fun navigateToFlightsBooking(context: Context, navigationParam: FlightsBookingDetailsNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?)
     fun navigateToFlightsDayView(context: Context, navigationParam: FlightsDayViewNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
     fun navigateToHome(context: Context, navigationParam: HomeNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
+    fun navigateToMyTravelDetails(context: Context, navigationParam: MyTravelDetailsNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
     fun navigateToMyTravelLogin(context: Context, navigationParam: MyTravelLoginNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
     fun navigateToMyTravelTimeline(context: Context, navigationParam: MyTravelTimelineNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
     fun navigateToNotificationSettings(context: Context, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?)
+    fun navigateToProfile(context: Context, profileParams: ProfileNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, reset: Boolean)
     fun navigateToRailsDayView(context: Context, navigationParam: RailsDayViewNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
     fun navigateToTopic(context: Context, navigationParam: TopicNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?)
     fun navigateToWebArticle(context: Context, navigationParam: WebArticleNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?)

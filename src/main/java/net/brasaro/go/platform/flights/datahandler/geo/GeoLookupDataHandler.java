@@ -1,5 +1,6 @@
 package net.brasaro.go.platform.flights.datahandler.geo;
 
+import net.brasaro.go.sdk.flightssdk.model.GeoPlace;
 import net.brasaro.go.sdk.flightssdk.model.Place;
 
 import rx.Observable;
@@ -12,4 +13,8 @@ public interface GeoLookupDataHandler {
     Observable<Place> findPlaceByQuery(String query);
 
     Observable<Place> resolvePlace(Place place);
+
+    Observable<GeoPlace> geolookup(Place place);
+
+    Observable<GeoPlace> geolookup(String placeId);
 }

@@ -130,7 +130,7 @@ abstract class BaseFlightsPageHandler<T> extends BasePlacePageHandler<T> {
 
                 // Passenger counts are stored only once both lookup results are non-null. Until
                 // then the shared passenger configuration is left as it was.
-                passengerConfigurationProvider.setPassengerInfo(adults, children, infants);
+                passengerConfigurationProvider.setPassengers(adults, children, infants);
 
                 SearchConfig finalSearchConfig2 = finalSearchConfig;
 

@@ -10,8 +10,8 @@ import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkParameterValidator
 import net.brasaro.app.entity.common.deeplink.DeeplinkAnalyticsContext;
 import net.brasaro.app.entity.flights.inspiration.FlightsAutosuggestNavigationParam;
 import net.brasaro.app.presentation.explorehome.model.ExploreHomeNavigationParam;
-import net.brasaro.go.platform.flights.enums.AutoSuggestType;
-import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.autosuggestcontract.AutoSuggestType;
+import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
 
 import rx.Scheduler;
 import rx.Single;
@@ -36,7 +36,7 @@ public class ExploreHomePageHandler extends BasePageHandler<ExploreHomeNavigatio
     void navigate(Context context, ExploreHomeNavigationParam param, DeeplinkAnalyticsContext analyticsContext) {
         // The search config comes from SearchConfig.newInstance rather than from the link, and the
         // autosuggest starts on the destination chooser.
-        navigationHelper.navigateToExploreHome(context, new FlightsAutosuggestNavigationParam(AutoSuggestType.DESTINATION_CHOOSER, SearchConfig.newInstance(), false, false), analyticsContext, true);
+        navigationHelper.navigateToExploreHome(context, new FlightsAutosuggestNavigationParam(AutoSuggestType.DESTINATION, SearchConfig.empty(), false, false), analyticsContext, true);
     }
 
     @Override

@@ -5,10 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.brasaro.go.core.util.CoreUtil;
-import net.brasaro.go.platform.flights.parameter.SearchConfig;
-import net.brasaro.go.sdk.flightssdk.model.Place;
-import net.brasaro.go.sdk.flightssdk.model.SkyDate;
-import net.brasaro.go.sdk.flightssdk.model.enums.SkyDateType;
+import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
+import net.brasaro.flights.dayviewlegacy.contract.models.Place;
+import net.brasaro.flights.dayviewlegacy.contract.models.SkyDate;
+import net.brasaro.flights.dayviewlegacy.contract.models.SkyDateType;
 
 /**
  * Builds the query parameters for an explore deeplink from a search config. Place keys are added
@@ -46,9 +46,9 @@ public class ExploreCommonParamsBuilder {
             }
         }
 
-        SkyDate outboundDate = searchConfig.getOutboundDate();
-        SkyDate inboundDate = searchConfig.getInboundDate();
-        boolean isReturn = searchConfig.isReturn();
+        SkyDate outboundDate = searchConfig.getDepartureDate();
+        SkyDate inboundDate = searchConfig.getReturnDate();
+        boolean isReturn = searchConfig.isReturnTrip();
 
         // If any part of the outbound date is missing, the link falls back to the "anytime"
         // variant, which still carries the return flag.
