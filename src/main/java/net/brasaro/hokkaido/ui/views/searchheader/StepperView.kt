@@ -23,11 +23,11 @@ class StepperView @JvmOverloads constructor(
 
     private var countChangedListener: ((Int) -> Unit)? = null
 
-    private val minusButton by lazy { findViewById<GoBpkButton>(R.id.btn_stepper_minus) }
+    private val minusButton by lazy { findViewById<GoBpkButton>(R.id.btn_stepper_minus)!! }
 
-    private val plusButton by lazy { findViewById<GoBpkButton>(R.id.btn_stepper_plus) }
+    private val plusButton by lazy { findViewById<GoBpkButton>(R.id.btn_stepper_plus)!! }
 
-    private val stepperValue by lazy { findViewById<GoBpkTextView>(R.id.txt_stepper_value) }
+    private val stepperValue by lazy { findViewById<GoBpkTextView>(R.id.txt_stepper_value)!! }
 
     init {
         ViewGroup.inflate(context, R.layout.hokkaido_stepper_view, this)

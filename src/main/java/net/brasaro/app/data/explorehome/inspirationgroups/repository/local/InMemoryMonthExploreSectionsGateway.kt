@@ -11,7 +11,7 @@ import net.brasaro.app.entity.explore.ExploreShortCut
 import net.brasaro.app.entity.explore.ExploreShortCutNavigation
 import net.brasaro.app.entity.inspirationfeed.model.InspirationFeedType
 import net.brasaro.go.R
-import net.brasaro.go.platform.flights.listcell.IdToMonthResourceConverter
+import net.brasaro.go.autosuggest.presenter.MonthImageResolver
 import net.brasaro.go.platform.flights.parameter.SearchConfig
 import net.brasaro.go.sdk.flightssdk.model.SkyDate
 import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass
@@ -26,7 +26,7 @@ import rx.Observable
 class InMemoryMonthExploreSectionsGateway(
     private val localizationManager: LocalizationManager,
     private val numberOfMonthsToShow: Int,
-    private val idToMonthResourceConverter: IdToMonthResourceConverter,
+    private val idToMonthResourceConverter: MonthImageResolver,
     private val today: Provider<Calendar>
 ) : ExploreSectionsGateway {
     override fun getSections(): Observable<ExploreSection> {
@@ -44,7 +44,7 @@ class InMemoryMonthExploreSectionsGateway(
             for (item in 0 until numberOfMonthsToShow) {
                 val text = localizationManager.getLocalizedDate(currentDate.time, R.string.common_datepattern_full_month_text)
                 val title = "$item+ month"
-                val imageUrl = idToMonthResourceConverter.getMonthResourceUrl(item)
+                val imageUrl = idToMonthResourceConverter.getMonthImage(item)
 
                 val navigation = createNavigation(currentDate)
                 add(ExploreShortCut(navigation, null, imageUrl, null, text, "everywhere_group", title))
