@@ -20,16 +20,16 @@ class NoResultsView @JvmOverloads constructor(
      * Resolved lazily so the lookups run after init inflates the layout.
      */
     private val title: GoBpkTextView by lazy {
-        findViewById<GoBpkTextView>(R.id.title)
+        findViewById<GoBpkTextView>(R.id.title)!!
     }
     private val subtitle: GoBpkTextView by lazy {
-        findViewById<GoBpkTextView>(R.id.subtitle)
+        findViewById<GoBpkTextView>(R.id.subtitle)!!
     }
     private val searchButton: GoBpkButton by lazy {
-        findViewById<GoBpkButton>(R.id.newSearchButton)
+        findViewById<GoBpkButton>(R.id.newSearchButton)!!
     }
     private val image: GoImageView by lazy {
-        findViewById<GoImageView>(R.id.image)
+        findViewById<GoImageView>(R.id.image)!!
     }
 
     init {
