@@ -20,6 +20,7 @@ import net.brasaro.app.entity.flights.dayview.FlightsDayViewNavigationParam
 import net.brasaro.app.entity.home.HomeNavigationParam
 import android.app.Activity
 import net.brasaro.app.entity.mytravel.MyTravelAddNavigationParam
+import net.brasaro.app.entity.mytravel.MyTravelDetailsNavigationParam
 import net.brasaro.app.entity.mytravel.MyTravelLoginNavigationParam
 import net.brasaro.app.entity.mytravel.MyTravelTimelineNavigationParam
 import net.brasaro.app.entity.rails.dayview.RailsDayViewNavigationParam
@@ -148,9 +149,11 @@ interface NavigationHelper {
     fun navigateToFlightsDayView(context: Context, navigationParam: FlightsDayViewNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
     fun navigateToHome(context: Context, navigationParam: HomeNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
     fun navigateToMyTravelAddForResult(activity: Activity, navigationParam: MyTravelAddNavigationParam, requestCode: Int)
+    fun navigateToMyTravelDetails(context: Context, navigationParam: MyTravelDetailsNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
     fun navigateToMyTravelLogin(context: Context, navigationParam: MyTravelLoginNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
     fun navigateToMyTravelTimeline(context: Context, navigationParam: MyTravelTimelineNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
     fun navigateToNotificationSettings(context: Context, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?)
+    fun navigateToProfile(context: Context, profileParams: ProfileNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, reset: Boolean)
     fun navigateToRailsDayView(context: Context, navigationParam: RailsDayViewNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
     fun navigateToTopic(context: Context, navigationParam: TopicNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?)
     fun navigateToWebArticle(context: Context, navigationParam: WebArticleNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?)

@@ -15,4 +15,6 @@ public interface GeoLookupDataHandler {
     Observable<Place> resolvePlace(Place place);
 
     Observable<GeoPlace> geolookup(Place place);
+
+    Observable<GeoPlace> geolookup(String placeId);
 }
