@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import eu.davidea.flexibleadapter.items.IFlexible
-import net.brasaro.app.presentation.mytravel.adapter.MyTravelAdapter
+import net.brasaro.app.presentation.mytravel.adapter.TimelineAdapter
 import net.brasaro.trips.R
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
@@ -18,7 +18,7 @@ import org.threeten.bp.format.DateTimeFormatter
 data class DateItemViewModel(private val date: LocalDate) : eu.davidea.flexibleadapter.items.AbstractHeaderItem<DateItemViewModel.DateItemViewHolder>(), Parcelable {
 
     init {
-        a(false)
+        setHidden(false)
     }
 
     class DateItemCreator : Parcelable.Creator<DateItemViewModel> {
@@ -35,21 +35,21 @@ data class DateItemViewModel(private val date: LocalDate) : eu.davidea.flexiblea
 
     constructor(localDateTime: LocalDateTime) : this(localDateTime.toLocalDate())
 
-    class DateItemViewHolder(view: View, adapter: MyTravelAdapter) : eu.davidea.viewholders.FlexibleViewHolder(view, adapter, true) {
-        val sectionText: TextView = contentView.findViewById(R.id.section)
+    class DateItemViewHolder(view: View, adapter: TimelineAdapter) : eu.davidea.viewholders.FlexibleViewHolder(view, adapter, true) {
+        val sectionText: TextView = contentView.findViewById(R.id.section)!!
     }
 
     override fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>): DateItemViewHolder {
-        return createViewHolder(view, adapter)
+        return newViewHolder(view, adapter)
     }
 
     override fun bindViewHolder(adapter: FlexibleAdapter<IFlexible<*>>, holder: DateItemViewHolder, position: Int, payloads: MutableList<Any?>) {
         bindHolder(adapter, holder, position, payloads)
     }
 
-    fun createViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>): DateItemViewHolder {
-        // This cast fails unless the item is shown by a MyTravelAdapter.
-        return DateItemViewHolder(view, (adapter as MyTravelAdapter))
+    fun newViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<*>>): DateItemViewHolder {
+        // This cast fails unless the item is shown by a TimelineAdapter.
+        return DateItemViewHolder(view, (adapter as TimelineAdapter))
     }
 
     fun bindHolder(adapter: FlexibleAdapter<IFlexible<*>>, holder: DateItemViewHolder, position: Int, payloads: MutableList<Any?>) {
@@ -72,7 +72,7 @@ data class DateItemViewModel(private val date: LocalDate) : eu.davidea.flexiblea
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest!!.writeSerializable(date)
     }
 

@@ -3,8 +3,8 @@ package net.brasaro.app.presentation.mytravel.viewmodel
 import android.view.View
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import net.brasaro.app.presentation.mytravel.adapter.TravelItemAdapter
-import net.brasaro.app.presentation.mytravel.util.fadeIn
-import net.brasaro.app.presentation.mytravel.util.fadeOut
+import net.brasaro.trips.display.fadeIn
+import net.brasaro.trips.display.fadeOut
 
 class DismissOnClickListener(
         private val holder: TravelInsuranceItemViewModel.ViewHolder,
@@ -24,13 +24,13 @@ class DismissOnClickListener(
 
         // Fade out the card, briefly show the dismissed message, then remove the widget
         holder.cardContent
-                .fadeOut(duration = 300, endAction = {
+                .fadeOut(duration = 300, onComplete = {
                     holder.cardContent.visibility = View.INVISIBLE
                     holder.dismissedContainer.alpha = 0f
                     holder.dismissedContainer.visibility = View.VISIBLE
                     holder.dismissedContainer
-                            .fadeIn(duration = 300, endAction = {
-                                holder.dismissedContainer.fadeOut(duration = 300, startDelay = 300, endAction = {
+                            .fadeIn(duration = 300, onComplete = {
+                                holder.dismissedContainer.fadeOut(duration = 300, startDelay = 300, onComplete = {
                                     travelAdapter.removeWidget(model.travelInsurance.widgetId)
                                 })
                             })

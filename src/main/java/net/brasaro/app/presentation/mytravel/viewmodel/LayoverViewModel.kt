@@ -10,7 +10,7 @@ import eu.davidea.flexibleadapter.items.IFlexible
 import eu.davidea.viewholders.FlexibleViewHolder
 import java.util.Date
 import net.brasaro.app.domain.mytravel.Layover
-import net.brasaro.app.presentation.mytravel.adapter.MyTravelAdapter
+import net.brasaro.app.presentation.mytravel.adapter.TimelineAdapter
 import net.brasaro.trips.R
 import org.threeten.bp.LocalDateTime
 
@@ -18,7 +18,7 @@ import org.threeten.bp.LocalDateTime
  * Timeline item for the wait between two segments. arrivalTime fields hold the layover start and
  * departureTime fields its end, as mapped from Layover below.
  */
-class LayoverViewModel : TimelineItemViewModel, Parcelable {
+class LayoverViewModel : TimelineItemViewModel<RecyclerView.ViewHolder>, Parcelable {
     override val arrivalTimeLocal: LocalDateTime
     override val arrivalTimeUTC: Date
     override val departureTimeLocal: LocalDateTime
@@ -82,16 +82,16 @@ class LayoverViewModel : TimelineItemViewModel, Parcelable {
     }
 
     /**
-     * Works only with a MyTravelAdapter; any other adapter throws ClassCastException here.
+     * Works only with a TimelineAdapter; any other adapter throws ClassCastException here.
      */
     fun newViewHolder(view: View, adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>): LayoverViewHolder {
-        return LayoverViewHolder(view, adapter as MyTravelAdapter)
+        return LayoverViewHolder(view, adapter as TimelineAdapter)
     }
 
     fun bindHolder(adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>, holder: LayoverViewHolder, position: Int, payloads: List<Any>) {
         // For durationInMinutes 135 the format gets 2 and 15. With any other adapter the text is
         // left as it was.
-        if (adapter is MyTravelAdapter) {
+        if (adapter is TimelineAdapter) {
             // Duration is shown as hours and minutes
             holder.durationView.text = adapter.localizationManager.getLocalizedString(R.string.key_common_formatduration, durationInMinutes / 60, durationInMinutes % 60)
         }
@@ -137,12 +137,12 @@ class LayoverViewModel : TimelineItemViewModel, Parcelable {
      * Looks up the duration TextView once per holder, so binding does not search the view tree
      * again.
      */
-    class LayoverViewHolder(view: View, adapter: MyTravelAdapter) : FlexibleViewHolder(view, adapter) {
+    class LayoverViewHolder(view: View, adapter: TimelineAdapter) : FlexibleViewHolder(view, adapter) {
 
         val durationView: TextView
 
         init {
-            durationView = contentView.findViewById(R.id.duration)
+            durationView = contentView.findViewById(R.id.duration)!!
         }
     }
 

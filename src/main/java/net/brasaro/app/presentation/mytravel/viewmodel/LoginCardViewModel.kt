@@ -28,9 +28,9 @@ class LoginCardViewModel : HomeViewModel {
         // Throws ClassCastException if this model is ever bound to another holder type.
         val loginViewHolder = holder as LoginCardViewHolder
         Glide.with(adapter.context)
-            .a(net.brasaro.trips.R.drawable.mytravel_trip_login_card_background)
-            .a(com.bumptech.glide.request.RequestOptions().a(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(adapter.context.resources.getDimensionPixelSize(net.brasaro.trips.R.dimen.mytravel_trips_login_card_corner_size))))
-            .a(loginViewHolder.backgroundView)
+            .load(net.brasaro.trips.R.drawable.mytravel_trip_login_card_background)
+            .apply(com.bumptech.glide.request.RequestOptions().transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), RoundedCorners(adapter.context.resources.getDimensionPixelSize(net.brasaro.trips.R.dimen.mytravel_trips_login_card_corner_size))))
+            .into(loginViewHolder.backgroundView)
 
         loginViewHolder.layout.setAnalyticsName(adapter.context.getString(net.brasaro.trips.R.string.analytics_name_my_travel_trip_login_card))
         // The whole card and its action view report the same click with this model. The position

@@ -5,7 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import net.brasaro.go.util.LocalizationUtils
+import net.brasaro.go.util.SystemServiceUtil
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.shell.ui.view.GoImageView
@@ -30,13 +30,13 @@ class MyTravelFlyStaySaveParagraphView @JvmOverloads constructor(context: Contex
     /**
      * The manager is resolved from the context on every access instead of being cached.
      */
-    private val localizationManager: LocalizationManager get() = LocalizationUtils.getLocalizationManager(context)
+    private val localizationManager: LocalizationManager get() = SystemServiceUtil.getLocalizationManager(context)
 
     init {
         LayoutInflater.from(context).inflate(R.layout.mytravel_fss_icon_paragraph, this, true)
-        bodyTextView = findViewById(R.id.body)
-        headTextView = findViewById(R.id.head)
-        bodyExtraTextView = findViewById(R.id.bodyExtra)
+        bodyTextView = findViewById<GoBpkTextView>(R.id.body)!!
+        headTextView = findViewById<GoBpkTextView>(R.id.head)!!
+        bodyExtraTextView = findViewById<GoBpkTextView>(R.id.bodyExtra)!!
 
         orientation = VERTICAL
 
@@ -79,7 +79,7 @@ class MyTravelFlyStaySaveParagraphView @JvmOverloads constructor(context: Contex
     }
 
     private fun setIconValue(newIconId: Int) {
-        val iconView: GoImageView = findViewById(R.id.icon)
+        val iconView: GoImageView = findViewById(R.id.icon)!!
         // A resource id of 0 means no icon was given, so the icon view is removed from the layout.
         if (newIconId == 0) {
             iconView.visibility = View.GONE

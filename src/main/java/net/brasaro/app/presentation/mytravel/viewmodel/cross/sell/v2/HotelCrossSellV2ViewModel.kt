@@ -19,7 +19,7 @@ data class HotelCrossSellV2ViewModel(
     private val limit: Int = 10
 ) : Parcelable {
     // True when at least one hotel offer card carries a discount
-    fun hasHotelOffers(): Boolean = crossSellItems.any { it is HotelCrossSellV2CardViewModel.HotelCrossSellV2HotelOfferCardViewModel && it.discountPercentage != null}
+    fun hasHotelOffers(): Boolean = crossSellItems.any { it is HotelCrossSellV2CardViewModel.HotelCrossSellV2HotelOfferCardViewModel && it.getDiscountPercentage() != null}
 
     override fun describeContents(): Int {
         return 0
@@ -71,13 +71,13 @@ data class HotelCrossSellV2ViewModel(
                     repeat(times = itemsCount) {
                         // Each card is written with its class name, so the class loader must be
                         // able to resolve every card subtype.
-                        add(readParcelable(HotelCrossSellV2ViewModel::class.java.classLoader))
+                        add(readParcelable<HotelCrossSellV2CardViewModel>(HotelCrossSellV2ViewModel::class.java.classLoader)!!)
                     }
                 }
                 val adults = readInt()
                 val rooms = readInt()
                 val limit = readInt()
-                return HotelCrossSellV2ViewModel(widgetId, entityId, market, currency, allRoomsDeeplink, checkInDate, checkOutDate, crossSellItems, adults, rooms, limit)
+                return HotelCrossSellV2ViewModel(widgetId!!, entityId!!, market!!, currency!!, allRoomsDeeplink!!, checkInDate, checkOutDate, crossSellItems, adults, rooms, limit)
             }
         }
         override fun newArray(size: Int): Array<HotelCrossSellV2ViewModel?> {

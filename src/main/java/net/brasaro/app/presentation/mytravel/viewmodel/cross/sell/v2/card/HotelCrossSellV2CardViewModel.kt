@@ -45,21 +45,21 @@ sealed class HotelCrossSellV2CardViewModel : Parcelable {
              * holds no field names.
              */
             override fun createFromParcel(parcel: Parcel): HotelCrossSellV2HotelOfferCardViewModel = HotelCrossSellV2HotelOfferCardViewModel(
-                hotelId = parcel.readString(),
+                hotelId = parcel.readString()!!,
                 stars = parcel.readInt(),
-                name = parcel.readString(),
+                name = parcel.readString()!!,
                 reviewsCount = parcel.readInt(),
                 distanceFromCityCenter = parcel.readDouble(),
-                imageUrl = parcel.readString(),
+                imageUrl = parcel.readString()!!,
                 lat = parcel.readFloat(),
                 lng = parcel.readFloat(),
                 nights = parcel.readInt(),
                 originalPrice = if (parcel.readInt() != 0) parcel.readDouble() else null,
                 price = parcel.readDouble(),
-                currency = parcel.readString(),
-                ratingDescription = parcel.readString(),
+                currency = parcel.readString()!!,
+                ratingDescription = parcel.readString()!!,
                 ratingValue = parcel.readFloat(),
-                deeplink = parcel.readString(),
+                deeplink = parcel.readString()!!,
             )
 
             override fun newArray(size: Int): Array<HotelCrossSellV2HotelOfferCardViewModel?> = arrayOfNulls(size)
@@ -103,8 +103,8 @@ sealed class HotelCrossSellV2CardViewModel : Parcelable {
 
         companion object CREATOR : Parcelable.Creator<HotelCrossSellV2FlyStaySaveCardViewModel> {
             override fun createFromParcel(parcel: Parcel): HotelCrossSellV2FlyStaySaveCardViewModel = HotelCrossSellV2FlyStaySaveCardViewModel(
-                cardTitle = parcel.readString(),
-                moreInfo = parcel.readString(),
+                cardTitle = parcel.readString()!!,
+                moreInfo = parcel.readString()!!,
             )
 
             override fun newArray(size: Int): Array<HotelCrossSellV2FlyStaySaveCardViewModel?> = arrayOfNulls(size)
@@ -123,7 +123,7 @@ sealed class HotelCrossSellV2CardViewModel : Parcelable {
 
         companion object CREATOR : Parcelable.Creator<HotelCrossSellV2AllRoomsCardViewModel> {
             override fun createFromParcel(parcel: Parcel): HotelCrossSellV2AllRoomsCardViewModel = HotelCrossSellV2AllRoomsCardViewModel(
-                allDaysDeeplink = parcel.readString(),
+                allDaysDeeplink = parcel.readString()!!,
             )
 
             override fun newArray(size: Int): Array<HotelCrossSellV2AllRoomsCardViewModel?> = arrayOfNulls(size)
