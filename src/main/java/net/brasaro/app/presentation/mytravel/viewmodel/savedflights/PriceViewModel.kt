@@ -84,7 +84,7 @@ data class PriceViewModel(
 
     companion object CREATOR : Parcelable.Creator<PriceViewModel> {
         override fun createFromParcel(parcel: Parcel): PriceViewModel {
-            return PriceViewModel(parcel.readString(), parcel.readDouble(), parcel.readSerializable() as Instant);
+            return PriceViewModel(parcel.readString()!!, parcel.readDouble(), parcel.readSerializable() as Instant);
         }
 
         override fun newArray(size: Int): Array<PriceViewModel?> {
