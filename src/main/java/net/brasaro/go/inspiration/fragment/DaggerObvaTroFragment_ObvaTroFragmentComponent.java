@@ -147,7 +147,7 @@ public final class DaggerObvaTroFragment_ObvaTroFragmentComponent implements Obv
     GoFragmentBase_MembersInjector.injectInstrumentationEventBus(instance, Preconditions.checkNotNull(inspirationComponent.getInstrumentationEventBus(), "Cannot return null from a non-@Nullable component method"));
     GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, Preconditions.checkNotNull(inspirationComponent.getNavigationAnalyticsManager(), "Cannot return null from a non-@Nullable component method"));
     GoFragmentBase_MembersInjector.injectRtlManager(instance, Preconditions.checkNotNull(inspirationComponent.getRtlManager(), "Cannot return null from a non-@Nullable component method"));
-    BaseInspirationFragment_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(inspirationComponent.getPageNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
+    BaseInspirationFragment_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(inspirationComponent.getNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
     // Resolving the scoped presenter here creates it on the first injection and reuses it on later
     // ones.
     ObvaTroFragment_MembersInjector.injectPresenter(instance, providePresenterProvider.get());

@@ -200,8 +200,8 @@ public class ObvaTroFragment extends BaseInspirationFragment implements Destinat
         tripTypeTab = (TabLayout) view.findViewById(R.id.fix_tripTypeTab);
         // Tab order matters: position 0 is return and position 1 is one-way. selectTab indices and
         // the analytics "SelectedValue" both rely on it.
-        tripTypeTab.addTab(tripTypeTab.newTab().setText(localizationManager.getLocalizedString(R.string.dayview_headertabnamereturncaps)));
-        tripTypeTab.addTab(tripTypeTab.newTab().setText(localizationManager.getLocalizedString(R.string.dayview_headertabnameonewaycaps)));
+        tripTypeTab.addTab(tripTypeTab.newTab().setText(localizationManager.getLocalizedString(R.string.key_dayview_headertabnamereturncaps)));
+        tripTypeTab.addTab(tripTypeTab.newTab().setText(localizationManager.getLocalizedString(R.string.key_dayview_headertabnameonewaycaps)));
 
         tripTypeTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -233,7 +233,7 @@ public class ObvaTroFragment extends BaseInspirationFragment implements Destinat
         view.findViewById(com.tianxun.android.zh.R.id.legal_disclaimer).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(getActivity(), localizationManager.getLocalizedString(R.string.browse_indicativepricesinfo), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), localizationManager.getLocalizedString(R.string.key_browse_indicativepricesinfo), Toast.LENGTH_LONG).show();
             }
         });
 
@@ -367,15 +367,16 @@ public class ObvaTroFragment extends BaseInspirationFragment implements Destinat
                                    List<? extends Parcelable> items,
                                    RecyclerViewAdapter.OnItemClickedListener onItemSelectedListener,
                                    Subscriber<Void> typeClickEvent) {
-        timeLineWidget.initTimeLineWidget(totalPriceText);
-        timeLineWidget.setOnItemClickedListener(onItemSelectedListener);
+        timeLineWidget.setTripTypeText(totalPriceText);
+        timeLineWidget.setOnItemClickedListener(onItemSelectedListener::onItemClicked);
 
         // Any earlier subscription is dropped before the new one is made, so repeated init calls
         // leave exactly one subscriber on the type click event.
         unsubscribeTypeUiEvents();
-        typeSubscription = timeLineWidget.setTypClickEvent().subscribe(typeClickEvent);
+        // The widget's clicks are an RxJava 2 stream: each reaches the RxJava 1 subscriber, disposed on unsubscribe.
+        typeSubscription = rx.subscriptions.Subscriptions.create(timeLineWidget.getTripTypeChanges().subscribe(click -> typeClickEvent.onNext(null))::dispose);
 
-        timeLineWidget.visualizeData(items);
+        timeLineWidget.setItems(items);
         if (items != null) {
             items.isEmpty();
         }

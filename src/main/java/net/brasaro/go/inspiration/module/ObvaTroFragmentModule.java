@@ -22,19 +22,20 @@ import net.brasaro.go.inspiration.service.obvatro.ObvaTroResultHandlerImpl;
 import net.brasaro.go.inspiration.service.obvatro.ObvaTroService;
 import net.brasaro.go.inspiration.service.obvatro.model.TimelineQuoteToViewModelMapper;
 import net.brasaro.go.platform.flights.datahandler.localestimatedprice.LocalPriceCache;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.platform.util.LocalisationAttributorFactory;
 import net.brasaro.go.platform.util.PlayServicesUtil;
 import net.brasaro.go.util.DateTimeUtilsWrapper;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
-import net.brasaro.shell.errorhandling.ErrorEventFactory;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEventFactory;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.jackson.JacksonConverterFactory;
 
 /**
@@ -68,7 +69,7 @@ public class ObvaTroFragmentModule {
                                                             DestinationRepository destinationRepository,
                                                             DestinationNearbyListRepository destinationNearbyListRepository) {
         return new DestinationPresenter(
-                bundle.getConfig(), bundle.getReferenceQuote(), bundle.getDirectOnly(), localizationManager, schedulerProvider,
+                SearchConfigContractConverter.INSTANCE.fromContract(bundle.getSearchConfig()), bundle.getReferenceQuote(), bundle.isDirectOnly(), localizationManager, schedulerProvider,
                 resultHandler,
                 sharedPreferences, playServicesUtil,
                 deeplinkPageValidator,
@@ -92,7 +93,7 @@ public class ObvaTroFragmentModule {
                                                             ExploreFunnelNavigator navigator,
                                                             ErrorEventFactory<? extends ErrorEvent> errorEventFactory) {
         return new ObvaTroFragmentPresenterImpl(
-                bundle.getConfig(), bundle.getReferenceQuote(), bundle.getDirectOnly(), localizationManager, schedulerProvider,
+                SearchConfigContractConverter.INSTANCE.fromContract(bundle.getSearchConfig()), bundle.getReferenceQuote(), bundle.isDirectOnly(), localizationManager, schedulerProvider,
                 resultHandler,
                 sharedPreferences, playServicesUtil,
                 deeplinkPageValidator,
@@ -136,7 +137,7 @@ public class ObvaTroFragmentModule {
         return new Retrofit.Builder()
                 .baseUrl(endpoint)
                 .addConverterFactory(JacksonConverterFactory.create())
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okHttpClient)
                 .build().create(ObvaTroService.class);
     }

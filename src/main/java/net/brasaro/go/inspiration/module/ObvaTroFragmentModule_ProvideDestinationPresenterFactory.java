@@ -17,7 +17,7 @@ import net.brasaro.go.platform.util.LocalisationAttributorFactory;
 import net.brasaro.go.platform.util.PlayServicesUtil;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
-import net.brasaro.shell.errorhandling.ErrorEventFactory;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEventFactory;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 

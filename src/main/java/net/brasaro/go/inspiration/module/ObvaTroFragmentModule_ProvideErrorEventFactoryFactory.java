@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
-import net.brasaro.shell.errorhandling.ErrorEventFactory;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEventFactory;
 
 /**
  * Dagger factory for the error event factory. Each get() asks the module again and this class

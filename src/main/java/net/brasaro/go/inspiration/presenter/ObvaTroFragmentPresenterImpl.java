@@ -40,6 +40,7 @@ import net.brasaro.go.inspiration.service.obvatro.ObvaTroResultHandler;
 import net.brasaro.go.inspiration.usecase.nextexplorescreen.model.ComputeNextExploreScreenRequest;
 import net.brasaro.go.platform.flights.enums.AutoSuggestType;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.platform.util.GoSubscriber;
 import net.brasaro.go.platform.util.LocalisationAttributorFactory;
 import net.brasaro.go.platform.util.PlayServicesUtil;
@@ -54,7 +55,8 @@ import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
-import net.brasaro.shell.errorhandling.ErrorEventFactory;
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEventFactory;
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
@@ -71,7 +73,7 @@ import rx.subscriptions.CompositeSubscription;
  * search state across recreation.
  */
 public class ObvaTroFragmentPresenterImpl extends FragmentPresenter<BaseInspirationFragment>
-        implements ObvaTroFragmentPresenter {
+        implements ObvaTroFragmentPresenter, DeeplinkProvider {
 
     /**
      * Holds the in-flight fetch so that a new search, a dropped view or the end of the scope can
@@ -94,7 +96,7 @@ public class ObvaTroFragmentPresenterImpl extends FragmentPresenter<BaseInspirat
             // Taps on cells that are still loading are ignored, since their search config is not
             // final yet.
             if (!cellItem.isLoading()) {
-                SearchConfig searchConfig = cellItem.getSearchConfig();
+                SearchConfig searchConfig = SearchConfigContractConverter.INSTANCE.fromContract(cellItem.getSearchConfig());
                 if (null != getView()) {
                     getView().showDayView(searchConfig, isDirectOnly);
                 }
@@ -173,6 +175,11 @@ public class ObvaTroFragmentPresenterImpl extends FragmentPresenter<BaseInspirat
                 referenceQuote = savedInstanceState.getParcelable(BUNDLE_QUOTE);
             }
         }
+    }
+
+    @Override
+    public void onLoadInstanceState(Bundle savedState) {
+        onCreate(savedState);
     }
 
     @Override
@@ -357,7 +364,7 @@ public class ObvaTroFragmentPresenterImpl extends FragmentPresenter<BaseInspirat
         // The localized trip-type text is passed through the "style0" attributor, which colours
         // that span blue_500.
         return localisationAttributorFactory
-                .create(localizationManager.getLocalizedString(R.string.place_detail_triptype, new String[]{provideTripTypeLabelStringKey()}))
+                .create(localizationManager.getLocalizedString(R.string.key_place_detail_triptype, new String[]{provideTripTypeLabelStringKey()}))
                 .applyStyle(localisationAttributorFactory.attributor("style0")
                                    .setColor(ContextCompat.getColor(context, R.color.blue_500))).getSpannable();
     }
@@ -379,7 +386,7 @@ public class ObvaTroFragmentPresenterImpl extends FragmentPresenter<BaseInspirat
 
     @StringRes
     private int getDirectionStringKey() {
-        return isDirectOnly ? R.string.widget_directonly : R.string.place_detail_allflights;
+        return isDirectOnly ? R.string.key_widget_directonly : R.string.key_place_detail_allflights;
     }
 
     @StringRes
@@ -388,13 +395,13 @@ public class ObvaTroFragmentPresenterImpl extends FragmentPresenter<BaseInspirat
         // Any value not listed, including "any", maps to the generic "any" label.
         switch (tripType) {
             case "weekends":
-                return R.string.place_detail_triptypeweektrip;
+                return R.string.key_place_detail_triptypeweektrip;
             case "shorttrips":
-                return R.string.place_detail_triptypeshorttrip;
+                return R.string.key_place_detail_triptypeshorttrip;
             case "mediumtrips":
-                return R.string.place_detail_triptypemediumtrip;
+                return R.string.key_place_detail_triptypemediumtrip;
             default:
-                return R.string.common_any;
+                return R.string.key_common_any;
         }
     }
 
@@ -456,8 +463,8 @@ public class ObvaTroFragmentPresenterImpl extends FragmentPresenter<BaseInspirat
                                                   return new Pair<>(obvaTroCellItems, response.raw().request().url().toString());
                                               }
                                           })
-                                          .subscribeOn(schedulerProvider.getIoScheduler())
-                                          .observeOn(schedulerProvider.getMainScheduler())
+                                          .subscribeOn(rx.schedulers.Schedulers.from(schedulerProvider.getIoScheduler()::scheduleDirect))
+                                          .observeOn(rx.schedulers.Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                                           .subscribe(new Action1<Pair<? extends List<? extends Parcelable>, String>>() {
                                               @Override
                                               public void call(Pair<? extends List<? extends Parcelable>, String> pair) {
@@ -535,7 +542,7 @@ public class ObvaTroFragmentPresenterImpl extends FragmentPresenter<BaseInspirat
         if (destinationView == null) {
             return;
         }
-        destinationView.setTitleText(localizationManager.getLocalizedString(R.string.place_detail_exploredestination,
+        destinationView.setTitleText(localizationManager.getLocalizedString(R.string.key_place_detail_exploredestination,
                                                                             new String[]{getDestinationPlaceName()}));
 
         destinationView.setOriginName(Place.getName(searchConfig.getOriginPlace()));
@@ -675,7 +682,7 @@ public class ObvaTroFragmentPresenterImpl extends FragmentPresenter<BaseInspirat
 
     private void setNearbyPlacesTitle() {
         if (getObvaTroFragment() != null)
-            getObvaTroFragment().setNearByPlacesViewTitle(localizationManager.getLocalizedString(R.string.place_detail_nearbyairportstitle,
+            getObvaTroFragment().setNearByPlacesViewTitle(localizationManager.getLocalizedString(R.string.key_place_detail_nearbyairportstitle,
                                                                                                         new String[]{getDestinationPlaceName()}));
     }
 
@@ -689,7 +696,7 @@ public class ObvaTroFragmentPresenterImpl extends FragmentPresenter<BaseInspirat
     private NearbyAirportItem convertAirportDtoToCellItem(NearbyAirport airport) {
         return new NearbyAirportItem(airport.getPlaceId(),
                                      airport.getPlaceName(),
-                                     localizationManager.getLocalizedString(R.string.place_detail_nearbydistancefromcitycenter,
+                                     localizationManager.getLocalizedString(R.string.key_place_detail_nearbydistancefromcitycenter,
                                                                             new String[]{localizationManager.getLocalizedDistanceString(airport.getCityDistanceMeters().intValue())}),
                                      airport.getLatitude(),
                                      airport.getLongitude(),
@@ -717,13 +724,13 @@ public class ObvaTroFragmentPresenterImpl extends FragmentPresenter<BaseInspirat
         }
         QuoteData quote = referenceQuote;
 
-        if (isDirectOnly && !quote.isDirect()) {
+        if (isDirectOnly && !quote.isPinned()) {
             return null;
         }
         if (isOneWay) {
-            return quote.getInboundDate() != null ? null : quote;
+            return quote.getEndDate() != null ? null : quote;
         } else {
-            if (quote.getInboundDate() == null) {
+            if (quote.getEndDate() == null) {
                 return null;
             } else {
                 // reference quote only supported for 'any' trip type
@@ -735,7 +742,7 @@ public class ObvaTroFragmentPresenterImpl extends FragmentPresenter<BaseInspirat
     @Nullable
     @Override
     public String getDeeplink() {
-        FlightsExploreNavigationParam param = new FlightsExploreNavigationParam(searchConfig, false);
+        FlightsExploreNavigationParam param = new FlightsExploreNavigationParam(SearchConfigContractConverter.INSTANCE.toContract(searchConfig), false);
         return DeeplinkUtils.getDeeplink(flightsTopDealsDeeplinkGenerator, param);
     }
 

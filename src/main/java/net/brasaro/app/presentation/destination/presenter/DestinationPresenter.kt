@@ -17,17 +17,19 @@ import net.brasaro.go.inspiration.model.bundle.QuoteData
 import net.brasaro.go.inspiration.presenter.ObvaTroFragmentPresenterImpl
 import net.brasaro.go.inspiration.service.obvatro.ObvaTroResultHandler
 import net.brasaro.go.platform.flights.parameter.SearchConfig
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter
 import net.brasaro.go.platform.util.LocalisationAttributorFactory
 import net.brasaro.go.platform.util.PlayServicesUtil
 import net.brasaro.go.sdk.flightssdk.model.Place
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent
-import net.brasaro.shell.errorhandling.ErrorEventFactory
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEventFactory
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.shell.threading.rx.SchedulerProvider
 import rx.Observable
 import rx.Subscription
+import rx.schedulers.Schedulers
 
 class DestinationPresenter(private val config: SearchConfig,
                            private val referenceQuote: QuoteData?,
@@ -104,20 +106,20 @@ class DestinationPresenter(private val config: SearchConfig,
     override fun postcardTapped() {
         destination?.apply {
             // The gallery opens on the postcard currently shown in the carousel.
-            destinationView.navigateToGallery(PostcardGalleryNavigationParam(this.url, this.postcards, currentPostcard))
+            destinationView?.navigateToGallery(PostcardGalleryNavigationParam(this.url, this.postcards, currentPostcard))
         }
     }
 
     override fun shareTapped() {
-        destinationView?.shareScreen(DestinationNavigationParam(config, isDirectOnly, viewModel = null, referenceQuote = referenceQuote))
+        destinationView?.shareScreen(DestinationNavigationParam(SearchConfigContractConverter.toContract(config)))
     }
 
     private fun loadDestination() {
         // Work runs on the io scheduler; results come back on main because they update the view.
         compositeSubscription.add(
                 destinationRepository.getDestination(Place.getId(config.destinationPlace))
-                        .subscribeOn(schedulerProvider.ioScheduler)
-                        .observeOn(schedulerProvider.mainScheduler)
+                        .subscribeOn(Schedulers.from { schedulerProvider.ioScheduler.scheduleDirect(it) })
+                        .observeOn(Schedulers.from { schedulerProvider.mainScheduler.scheduleDirect(it) })
                         .subscribe(
                                 {
                                     destination = it
@@ -135,26 +137,26 @@ class DestinationPresenter(private val config: SearchConfig,
 
     private fun processDestination() {
         destination?.apply {
-            destinationView.setDestinationName(this.name)
+            destinationView?.setDestinationName(this.name)
             this.description?.apply {
-                destinationView.setDescription(this)
+                destinationView?.setDescription(this)
             }
             if (this.postcards.isNotEmpty()) {
                 // First display is not animated and uses the restored index rather than always
                 // starting at 0.
-                destinationView.showNextPostcard(this.postcards[currentPostcard], currentPostcard, this.postcards.size, false)
+                destinationView?.showNextPostcard(this.postcards[currentPostcard], currentPostcard, this.postcards.size, false)
                 startPostcardSwapper()
             }
             // no subscription is returned when the destination has no matching module
             nearbyRestaurants?.let {
-                destinationView.showNearbyRestaurants(it)
+                destinationView?.showNearbyRestaurants(it)
             } ?: run {
                 // A cached list is shown straight away; only a missing one is requested.
                 loadNearbyRestaurants()?.let { compositeSubscription.add(it) }
             }
 
             nearbyAttractions?.let {
-                destinationView.showNearbyAttractions(it)
+                destinationView?.showNearbyAttractions(it)
             } ?: run {
                 loadNearbyAttractions()?.let { compositeSubscription.add(it) }
             }
@@ -171,15 +173,15 @@ class DestinationPresenter(private val config: SearchConfig,
                     val endpoint = "api/v5/" + module.endpoint + ".json"
                     // The params are copied, so the module's own map is left unchanged; per_page
                     // is then forced to 4, replacing any value the module supplied.
-                    val params = module.params.toMutableMap()
+                    val params = module.params.orEmpty().toMutableMap()
                     params.put("per_page", "4")
                     return destinationNearbyListRepository.getDestinationNearbyList(endpoint, params)
-                            .subscribeOn(schedulerProvider.ioScheduler)
-                            .observeOn(schedulerProvider.mainScheduler)
+                            .subscribeOn(Schedulers.from { schedulerProvider.ioScheduler.scheduleDirect(it) })
+                            .observeOn(Schedulers.from { schedulerProvider.mainScheduler.scheduleDirect(it) })
                             .subscribe(
                                     {
                                         nearbyRestaurants = it
-                                        destinationView.showNearbyRestaurants(it)
+                                        destinationView?.showNearbyRestaurants(it)
                                     },
                                     {
                                         // Clearing the cache on error means the next
@@ -201,15 +203,15 @@ class DestinationPresenter(private val config: SearchConfig,
             it.modules.forEach { module ->
                 if (module.objectType == "Attraction") {
                     val endpoint = "api/v5/" + module.endpoint + ".json"
-                    val params = module.params.toMutableMap()
+                    val params = module.params.orEmpty().toMutableMap()
                     params.put("per_page", "4")
                     return destinationNearbyListRepository.getDestinationNearbyList(endpoint, params)
-                            .subscribeOn(schedulerProvider.ioScheduler)
-                            .observeOn(schedulerProvider.mainScheduler)
+                            .subscribeOn(Schedulers.from { schedulerProvider.ioScheduler.scheduleDirect(it) })
+                            .observeOn(Schedulers.from { schedulerProvider.mainScheduler.scheduleDirect(it) })
                             .subscribe(
                                     {
                                         nearbyAttractions = it
-                                        destinationView.showNearbyAttractions(it)
+                                        destinationView?.showNearbyAttractions(it)
                                     },
                                     {
                                         nearbyAttractions = null
@@ -231,7 +233,7 @@ class DestinationPresenter(private val config: SearchConfig,
         // The first tick comes after one full interval, not immediately, so the first postcard
         // stays up for 6 seconds.
         swapper = Observable.interval(POSTCARD_PRESENTATION_TIME_SEC, TimeUnit.SECONDS)
-                .observeOn(schedulerProvider.mainScheduler)
+                .observeOn(Schedulers.from { schedulerProvider.mainScheduler.scheduleDirect(it) })
                 .subscribe {
                     destination?.apply {
                         // A single postcard is never swapped.
@@ -241,7 +243,7 @@ class DestinationPresenter(private val config: SearchConfig,
                             if (currentPostcard == this.postcards.size) {
                                 currentPostcard = 0;
                             }
-                            destinationView.showNextPostcard(this.postcards[currentPostcard], currentPostcard, this.postcards.size, true)
+                            destinationView?.showNextPostcard(this.postcards[currentPostcard], currentPostcard, this.postcards.size, true)
                         }
                     }
 

@@ -9,7 +9,7 @@ class ObvaTroFragmentBundle : Parcelable {
 
     val searchConfig: SearchConfig
     val isDirectOnly: Boolean
-    private val imagePath: String?
+    val imagePath: String?
     val referenceQuote: QuoteData?
 
     constructor(config: SearchConfig,

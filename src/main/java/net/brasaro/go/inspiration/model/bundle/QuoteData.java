@@ -67,6 +67,10 @@ public class QuoteData implements Parcelable {
         return this.startDate;
     }
 
+    public Date getEndDate() {
+        return this.endDate;
+    }
+
     public boolean isPinned() {
         return pinned;
     }
