@@ -1,6 +1,16 @@
 package net.brasaro.go.platform.dagger;
 
 import android.content.ContentResolver;
+import android.content.Context;
+
+import androidx.fragment.app.BundleSizeLogger;
+
+import java.util.Set;
+
+import net.brasaro.go.core.activity.base.ActivityStartStopCallback;
+import net.brasaro.shell.applaunch.monitoring.AppLaunchMonitor;
+import net.brasaro.app.presentation.common.CommaProvider;
+import net.brasaro.shell.navigation.ShellNavigationHelper;
 
 import net.brasaro.travellerid.core.HttpClientFactory;
 import net.brasaro.shell.networking.interceptors.PerimeterXClientDecorator;
@@ -185,4 +195,16 @@ public interface PlatformComponent extends ShellAppComponent {
     AppRater getAppRater();
 
     UserFeedbackManager getUserFeedbackManager();
+
+    Set<ActivityStartStopCallback> activityStartStopCallbacks();
+
+    BundleSizeLogger bundleSizeLogger();
+
+    ShellNavigationHelper shellNavigationHelper();
+
+    AppLaunchMonitor appLaunchMonitor();
+
+    Context applicationContext();
+
+    CommaProvider commaProvider();
 }

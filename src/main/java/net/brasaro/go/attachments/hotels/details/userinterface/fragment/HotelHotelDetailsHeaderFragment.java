@@ -37,7 +37,7 @@ import net.brasaro.shell.di.ShellAppComponent;
 import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.shell.localization.provider.CommaProvider;
 import net.brasaro.shell.ui.view.GoTextView;
-import net.brasaro.shell.util.watchdog.TimeoutWatchdog;
+import net.brasaro.go.core.presenter.base.RealWatchdog;
 
 /**
  * Header with hotel name, stars, image gallery and rating. It also drives a timeout presenter.
@@ -103,7 +103,7 @@ public class HotelHotelDetailsHeaderFragment extends HotelsBaseTimeOutFragment i
         // The adapter is created once in onCreate, so it outlives view recreation and keeps its
         // list.
         adapter = new DetailsHeaderImageAdapter(getActivity(), hotelImageViewModels, galleryClickListener);
-        presenter = new HotelsBaseTimeOutPresenterImpl(new TimeoutWatchdog());
+        presenter = new HotelsBaseTimeOutPresenterImpl(new RealWatchdog());
     }
 
     @Override

@@ -45,15 +45,15 @@ final class DaggerGalleryActivity_HotelsAttachmentGalleryActivityComponent
      * instead of leaving a null field.
      */
     private GalleryActivity injectGalleryActivity(GalleryActivity instance) {
-        FieldInjector.injectLocalizationManager(instance, Preconditions.checkNotNull(platformComponent.localizationManager(), "Cannot return null from a non-@Nullable component method"));
-        FieldInjector.injectActivityStartStopCallbacks(instance, Preconditions.checkNotNull(platformComponent.activityStartStopCallbacks(), "Cannot return null from a non-@Nullable component method"));
-        FieldInjector.injectNavigationAnalyticsManager(instance,
+        FieldInjector.inject(instance, Preconditions.checkNotNull(platformComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+        FieldInjector.inject(instance, Preconditions.checkNotNull(platformComponent.activityStartStopCallbacks(), "Cannot return null from a non-@Nullable component method"));
+        FieldInjector.inject(instance,
                 Preconditions.checkNotNull(platformComponent.navigationAnalyticsManager(), "Cannot return null from a non-@Nullable component method"));
-        FieldInjector.injectRtlManager(instance, Preconditions.checkNotNull(platformComponent.rtlManager(), "Cannot return null from a non-@Nullable component method"));
-        FieldInjector.injectBundleSizeLogger(instance, Preconditions.checkNotNull(platformComponent.bundleSizeLogger(), "Cannot return null from a non-@Nullable component method"));
-        FieldInjector.injectShellNavigationHelper(instance, Preconditions.checkNotNull(platformComponent.shellNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
-        FieldInjector.injectAppLaunchMonitor(instance, Preconditions.checkNotNull(platformComponent.appLaunchMonitor(), "Cannot return null from a non-@Nullable component method"));
-        FieldInjector.injectActivityStackLifecycleHelper(instance, getActivityStackLifecycleHelper());
+        FieldInjector.inject(instance, Preconditions.checkNotNull(platformComponent.getRtlManager(), "Cannot return null from a non-@Nullable component method"));
+        FieldInjector.inject(instance, Preconditions.checkNotNull(platformComponent.bundleSizeLogger(), "Cannot return null from a non-@Nullable component method"));
+        FieldInjector.inject(instance, Preconditions.checkNotNull(platformComponent.shellNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
+        FieldInjector.inject(instance, Preconditions.checkNotNull(platformComponent.appLaunchMonitor(), "Cannot return null from a non-@Nullable component method"));
+        FieldInjector.inject(instance, getActivityStackLifecycleHelper());
         HotelBaseActivity_MembersInjector.injectHotelBaseActivityApplicationContext(instance,
                 Preconditions.checkNotNull(platformComponent.applicationContext(), "Cannot return null from a non-@Nullable component method"));
         GalleryActivity_MembersInjector.injectCommaProvider(instance,

@@ -19,7 +19,7 @@ import net.brasaro.go.platform.dagger.PlatformComponent;
 import net.brasaro.go.sdk.hotelssdk.model.prices.HotelImageViewModel;
 import net.brasaro.shell.di.ShellAppComponent;
 import net.brasaro.shell.di.dagger.ViewScopedComponent;
-import net.brasaro.shell.localization.provider.CommaProvider;
+import net.brasaro.app.presentation.common.CommaProvider;
 
 /**
  * Displays the passed in hotel images over a black background
@@ -59,8 +59,8 @@ public class GalleryActivity extends HotelBaseActivity {
             if (pageText != null) {
                 // The counter is one-based, with numbers formatted in the current locale. Page
                 // index 2 of 5 images shows 3, the counter separator, then 5.
-                pageText.setText(String.format("%s%s%s", String.format(localizationManager.getCurrentLocale(), "%d", i + 1),
-                        commaProvider.getCounterSeparator(), String.format(localizationManager.getCurrentLocale(), "%d", hotelImageLinks.size())));
+                pageText.setText(String.format("%s%s%s", String.format(localizationManager.getLocale(), "%d", i + 1),
+                        commaProvider.getSlashWithSpaces(), String.format(localizationManager.getLocale(), "%d", hotelImageLinks.size())));
             }
         }
 
@@ -122,8 +122,8 @@ public class GalleryActivity extends HotelBaseActivity {
         }
 
         pageText = (TextView) findViewById(R.id.pageText);
-        pageText.setText(String.format("%s%s%s", String.format(localizationManager.getCurrentLocale(), "%d", position + 1),
-                commaProvider.getCounterSeparator(), String.format(localizationManager.getCurrentLocale(), "%d", hotelImageLinks.size())));
+        pageText.setText(String.format("%s%s%s", String.format(localizationManager.getLocale(), "%d", position + 1),
+                commaProvider.getSlashWithSpaces(), String.format(localizationManager.getLocale(), "%d", hotelImageLinks.size())));
     }
 
     @Override
@@ -132,7 +132,7 @@ public class GalleryActivity extends HotelBaseActivity {
         // The full model list goes into the bundle together with the position.
         outState.putParcelableArrayList(KEY_IMAGE_MODELS, hotelImageLinks);
         outState.putInt(KEY_IMAGE_POSITION, position);
-        bundleSizeLogger.a(getClass().getSimpleName(), outState);
+        bundleSizeLogger.logBundleSize(getClass().getSimpleName(), outState);
     }
 
     @Override

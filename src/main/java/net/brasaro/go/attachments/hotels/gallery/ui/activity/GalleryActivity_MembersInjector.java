@@ -14,11 +14,11 @@ import net.brasaro.go.attachments.hotels.platform.UI.activity.HotelBaseActivity_
 import net.brasaro.shell.applaunch.monitoring.AppLaunchMonitor;
 import net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager;
 import net.brasaro.shell.localization.manager.LocalizationManager;
-import net.brasaro.shell.localization.provider.CommaProvider;
+import net.brasaro.app.presentation.common.CommaProvider;
 import net.brasaro.shell.localization.rtl.RtlManager;
 import net.brasaro.shell.navigation.ShellNavigationHelper;
 import net.brasaro.shell.navigation.param.reactnative.ActivityStackLifecycleHelper;
-import net.brasaro.shell.ui.activity.ActivityStartStopCallback;
+import net.brasaro.go.core.activity.base.ActivityStartStopCallback;
 import net.brasaro.shell.ui.base.FieldInjector;
 
 /**
@@ -88,14 +88,14 @@ public final class GalleryActivity_MembersInjector implements MembersInjector<Ga
         // Shell FieldInjector fields come first, then HotelBaseActivity's application context,
         // then GalleryActivity's own comma provider. Unlike the generated component, nothing here
         // checks provided values for null.
-        FieldInjector.injectLocalizationManager(instance, localizationManagerProvider.get());
-        FieldInjector.injectActivityStartStopCallbacks(instance, activityStartStopCallbacksProvider.get());
-        FieldInjector.injectNavigationAnalyticsManager(instance, navigationAnalyticsManagerProvider.get());
-        FieldInjector.injectRtlManager(instance, rtlManagerProvider.get());
-        FieldInjector.injectBundleSizeLogger(instance, bundleSizeLoggerProvider.get());
-        FieldInjector.injectShellNavigationHelper(instance, shellNavigationHelperProvider.get());
-        FieldInjector.injectAppLaunchMonitor(instance, appLaunchMonitorProvider.get());
-        FieldInjector.injectActivityStackLifecycleHelper(instance, activityStackLifecycleHelperProvider.get());
+        FieldInjector.inject(instance, localizationManagerProvider.get());
+        FieldInjector.inject(instance, activityStartStopCallbacksProvider.get());
+        FieldInjector.inject(instance, navigationAnalyticsManagerProvider.get());
+        FieldInjector.inject(instance, rtlManagerProvider.get());
+        FieldInjector.inject(instance, bundleSizeLoggerProvider.get());
+        FieldInjector.inject(instance, shellNavigationHelperProvider.get());
+        FieldInjector.inject(instance, appLaunchMonitorProvider.get());
+        FieldInjector.inject(instance, activityStackLifecycleHelperProvider.get());
         HotelBaseActivity_MembersInjector.injectHotelBaseActivityApplicationContext(instance,
                 hotelBaseActivityApplicationContextProvider.get());
         injectCommaProvider(instance, commaProvider.get());

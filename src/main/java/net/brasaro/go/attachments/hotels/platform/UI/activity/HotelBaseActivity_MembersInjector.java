@@ -16,7 +16,7 @@ import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.rtl.RtlManager;
 import net.brasaro.shell.navigation.ShellNavigationHelper;
 import net.brasaro.shell.navigation.param.reactnative.ActivityStackLifecycleHelper;
-import net.brasaro.shell.ui.activity.ActivityStartStopCallback;
+import net.brasaro.go.core.activity.base.ActivityStartStopCallback;
 import net.brasaro.shell.ui.base.FieldInjector;
 
 /**

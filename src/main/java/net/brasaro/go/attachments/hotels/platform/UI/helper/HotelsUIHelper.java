@@ -14,12 +14,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import net.brasaro.go.R;
-import net.brasaro.go.attachment.core.util.ColumnWidthUtils;
+import net.brasaro.go.attachment.core.util.AttachmentUiUtil;
 import net.brasaro.go.attachments.hotels.platform.UI.activity.HotelBaseActivity;
 import net.brasaro.go.attachments.hotels.platform.core.analytics.HotelsErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
-import net.brasaro.shell.ui.view.text.TypefaceSpan;
+import net.brasaro.go.platform.view.TypefaceSpan;
 
 /**
  * Static toolbar and title helpers for hotel screens; holds no state between calls.
@@ -117,10 +117,10 @@ public class HotelsUIHelper {
         // The toolbar has to be installed as the support action bar first; the calls below go
         // through getSupportActionBar and so act on whatever bar was installed.
         activity.setSupportActionBar(toolbar);
-        activity.getSupportActionBar().a(true);
-        activity.getSupportActionBar().c(true);
-        Drawable arrow = ColumnWidthUtils.getBackArrowDrawable(activity);
-        activity.getSupportActionBar().a(arrow);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().setHomeButtonEnabled(true);
+        Drawable arrow = AttachmentUiUtil.colorToolBarBackArrow(activity);
+        activity.getSupportActionBar().setHomeAsUpIndicator(arrow);
     }
 
 }

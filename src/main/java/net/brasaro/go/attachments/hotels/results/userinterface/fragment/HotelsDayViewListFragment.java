@@ -39,7 +39,7 @@ import net.brasaro.app.entity.hotels.dayview.HotelsDayViewNavigationParam;
 import net.brasaro.app.presentation.common.navigation.HotelsMapParamFactory;
 import net.brasaro.backpack.toast.BpkToasts;
 import net.brasaro.go.R;
-import net.brasaro.go.attachment.core.util.ColumnWidthUtils;
+import net.brasaro.go.attachment.core.util.AttachmentUiUtil;
 import net.brasaro.go.attachment.userinterface.view.AttachmentViewFlipper;
 import net.brasaro.go.attachment.userinterface.view.listener.ScrollingDisabler;
 import net.brasaro.go.attachments.autosuggest.userinterface.fragment.AutoSuggestFragment;
@@ -82,12 +82,12 @@ import net.brasaro.shell.di.ShellAppComponent;
 import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.shell.navigation.ShellNavigationHelper;
 import net.brasaro.shell.ui.base.BaseActivity;
-import net.brasaro.shell.ui.util.FragmentFinishingChecker;
-import net.brasaro.shell.util.ui.ViewClickCallback;
-import net.brasaro.shell.util.watchdog.TimeoutWatchdog;
+import net.brasaro.shell.appbar.LayoutUtils;
+import net.brasaro.shell.util.ui.DebouncedClickListener;
+import net.brasaro.go.core.presenter.base.RealWatchdog;
 
-import rx.functions.Action0;
-import rx.functions.Func0;
+import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function0;
 
 public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment implements AutoSuggestFragment.LifeCycleCallback, HotelsDayViewResultsListener, DeeplinkCheckPointHandler {
 
@@ -283,7 +283,7 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
         }
 
         // A new presenter per onCreate. It receives the view in onCreateView.
-        presenter = new HotelsBaseTimeOutPresenterImpl(new TimeoutWatchdog());
+        presenter = new HotelsBaseTimeOutPresenterImpl(new RealWatchdog());
     }
 
     @Override
@@ -327,7 +327,7 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
     }
 
     private void initRecyclerView(View rootView) {
-        final int columnCount = ColumnWidthUtils.getColumnCount(getActivity());
+        final int columnCount = AttachmentUiUtil.getGridColumNum(getActivity());
         contentFlipper = (AttachmentViewFlipper) rootView.findViewById(R.id.contentFlipper);
         hiddenResultsText = (TextView) rootView.findViewById(R.id.hiddenResultsText);
 
@@ -534,14 +534,14 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
         searchConfigDropdownHolder = rootView.findViewById(R.id.searchConfigDropdownHolder);
         // Wait until the dropdown has been laid out (height above 2 px), because its measured
         // height is the distance used to slide it out of view when closing.
-        FragmentFinishingChecker.runWhenReady(searchConfigDropdownHolder, new Func0<Boolean>() {
+        LayoutUtils.runWhenLayoutReady(searchConfigDropdownHolder, new Function0<Boolean>() {
             @Override
-            public Boolean call() {
+            public Boolean invoke() {
                 return searchConfigDropdownHolder.getHeight() > 2;
             }
-        }, new Action0() {
+        }, new Action() {
             @Override
-            public void call() {
+            public void run() {
                 contentHeight = searchConfigDropdownHolder.getHeight();
                 // The flag holds the saved state here. When it is false (a fresh view, or the menu
                 // was closed), the menu starts open and is closed at once if a search already ran
@@ -585,7 +585,7 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
         // In full-bleed mode the toolbar grows by the status bar height in both top padding and
         // height, so its content sits below the status bar. Example: 56 plus 24 gives 80.
         if (((BaseActivity) getActivity()).isFullBleed()) {
-            int statusBarHeight = FragmentFinishingChecker.getStatusBarHeight(getContext());
+            int statusBarHeight = LayoutUtils.getStatusBarHeight(getContext());
             toolbar.setPaddingRelative(toolbar.getPaddingStart(), toolbar.getPaddingTop() + statusBarHeight, toolbar.getPaddingEnd(), toolbar.getPaddingBottom());
             ViewGroup.LayoutParams layoutParams = toolbar.getLayoutParams();
             layoutParams.height += statusBarHeight;
@@ -621,7 +621,7 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
 
         rotateAnimation = new ImageChangeWithRotateAnimation(getContext(),
                 R.drawable.ic_navigation_back_light_24dp, R.drawable.ic_close_white_24dp);
-        whiteBackArrowDrawable = ColumnWidthUtils.getWhiteBackArrowDrawable(getActivity());
+        whiteBackArrowDrawable = AttachmentUiUtil.colorToolBarBackArrow(getActivity());
         // Matches the navigation icon to a dialog that was open before recreation.
         if (isAResultsListDialogOpen) {
             hideToolbarNavigationIcon();
@@ -717,9 +717,9 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
     private void initTopFilterLoadingView(View rootView) {
         dayviewSortFilterLoadingView = (DayviewSortFilterLoadingView) rootView.findViewById(R.id.sortFilterLoadingView);
         if (dayviewSortFilterLoadingView != null) {
-            dayviewSortFilterLoadingView.setOnSortAndFilterButtonClickedListener(new ViewClickCallback() {
+            dayviewSortFilterLoadingView.setOnSortAndFilterButtonClickedListener(new DebouncedClickListener() {
                 @Override
-                public void doClick(View view) {
+                public void onDebouncedClick(View view) {
                     if (drawerCallback != null) {
                         drawerCallback.onFilterPressed();
                     }

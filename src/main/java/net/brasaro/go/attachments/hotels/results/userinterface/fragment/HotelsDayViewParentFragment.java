@@ -47,10 +47,10 @@ import net.brasaro.go.attachments.hotels.results.userinterface.listener.HotelsDa
 import net.brasaro.go.attachments.hotels.results.util.HotelsCubanWarningManager;
 import net.brasaro.go.autosuggestsdk.model.AutoSuggestItem;
 import net.brasaro.go.core.fragment.dialog.QuestionDialog;
-import net.brasaro.go.core.fragment.dialog.share.ScreenShareView;
+import net.brasaro.go.core.fragment.dialog.ErrorDialogFragment;
 import net.brasaro.go.core.fragment.callback.DayViewDrawerCallback;
 import net.brasaro.go.platform.list.listener.CubanWarningListener;
-import net.brasaro.go.sdk.common.error.SkyErrorCode;
+import net.brasaro.go.sdk.common.error.SkyErrorType;
 import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.go.sdk.hotelssdk.config.AccommodationConfig;
 import net.brasaro.go.sdk.hotelssdk.config.sortandfilter.SortAndFilterConfig;
@@ -71,7 +71,7 @@ import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.coreanalytics.navigation.AnalyticsPageData;
 import net.brasaro.shell.di.ShellAppComponent;
 import net.brasaro.shell.di.dagger.ActivityComponentBase;
-import net.brasaro.shell.di.dagger.InjectingComponent;
+import net.brasaro.shell.di.dagger.ViewScopedComponent;
 import net.brasaro.shell.navigation.ShellNavigationHelper;
 import net.brasaro.shell.navigation.callback.BackAndUpNavigator;
 import net.brasaro.shell.navigation.param.hotels.HotelsNavigationParam;
@@ -100,7 +100,7 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
         PagingLoadMoreListener,
         ResultCellInteractionListener,
         HotelsDayViewListFragment.ResultFragmentCallback,
-        HotelsDayviewStateMediator, ScreenShareView, QuestionDialog.QuestionDialogListener,
+        HotelsDayviewStateMediator, ErrorDialogFragment.ErrorDialogCallback, QuestionDialog.QuestionDialogListener,
         DayViewDrawerCallback, CubanWarningListener, BackAndUpNavigator {
 
     public static final String TAG = "HotelsDayViewActivity";
@@ -667,13 +667,13 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
         QuestionDialog fragment;
         // A poll timeout shows inline in the list and leaves isTimeoutDialogShown unchanged, so
         // the screen stays open.
-        if (error instanceof SkyException && ((SkyException) error).getErrorCode().equals(SkyErrorCode.POLL_TIMEOUT)) {
+        if (error instanceof SkyException && ((SkyException) error).getErrorCode().equals(SkyErrorType.POLL_TIMEOUT)) {
             HotelsDayViewListFragment dayViewFragment = getDayViewListFragment();
             if (null != dayViewFragment) {
                 dayViewFragment.showPollTimeoutError();
             }
             return;
-        } else if (error instanceof SkyException && ((SkyException) error).getErrorCode().equals(SkyErrorCode.NETWORK)) {
+        } else if (error instanceof SkyException && ((SkyException) error).getErrorCode().equals(SkyErrorType.NETWORK)) {
             // A missing network and every other error get a dialog. Its dismissal then leaves the
             // screen through onQuestionDialogDismissed.
             fragment = QuestionDialog.newInstance(localizationManager.getLocalizedString(getResources().getString(R.string.key_common_error_nonetworkdialogtitle)),
@@ -1117,7 +1117,7 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
 
     }
 
-    interface HotelsDayViewFragmentComponent extends InjectingComponent<HotelsDayViewParentFragment> {
+    interface HotelsDayViewFragmentComponent extends ViewScopedComponent<HotelsDayViewParentFragment> {
 
     }
 

@@ -35,10 +35,10 @@ import net.brasaro.go.attachments.hotels.results.di.HotelsDayViewComponentProvid
 import net.brasaro.go.attachments.hotels.results.userinterface.listener.HotelsDayViewResultsListener;
 import net.brasaro.go.attachments.hotels.results.userinterface.listener.HotelsDayviewStateMediator;
 import net.brasaro.go.core.adapter.ResultsAdapter;
-import net.brasaro.go.platform.list.cubanwarning.SelectableItem;
-import net.brasaro.go.platform.list.presenter.ItemPresenter;
+import net.brasaro.go.platform.list.pojo.SimpleFilterSelectorItem;
+import net.brasaro.go.platform.list.cell.SimpleFilterSelectorCell;
 import net.brasaro.go.platform.util.PluralUtil;
-import net.brasaro.go.platform.view.ListPopup;
+import net.brasaro.go.platform.view.PopUpList;
 import net.brasaro.go.sdk.hotelssdk.config.AccommodationConfig;
 import net.brasaro.go.sdk.hotelssdk.config.sortandfilter.SortAndFilterConfig;
 import net.brasaro.go.sdk.hotelssdk.config.sortandfilter.SortConfig;
@@ -46,13 +46,13 @@ import net.brasaro.go.sdk.hotelssdk.internal.services.model.accommodations.enums
 import net.brasaro.go.sdk.hotelssdk.model.accommodations.AccommodationsResult;
 import net.brasaro.go.sdk.hotelssdk.model.accommodations.Filter;
 import net.brasaro.go.sdk.hotelssdk.model.accommodations.FilterGroup;
-import net.brasaro.go.util.LocalizationUtils;
-import net.brasaro.go.util.SpannableUtils;
+import net.brasaro.go.util.SystemServiceUtil;
+import net.brasaro.go.util.GoTextUtil;
 import net.brasaro.shell.di.ShellAppComponent;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.provider.CommaProvider;
 import net.brasaro.shell.ui.base.BaseActivity;
-import net.brasaro.shell.ui.util.FragmentFinishingChecker;
+import net.brasaro.shell.appbar.LayoutUtils;
 import net.brasaro.shell.ui.view.GoCheckBox;
 import net.brasaro.utilities.SLOG;
 
@@ -90,8 +90,8 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
     private LocalizationManager localizationManager;
     private PluralUtil pluralUtil;
 
-    private List<SelectableItem<PriceType>> priceAdapterItems;
-    private List<SelectableItem<SortConfig>> sortAdapterItems;
+    private List<SimpleFilterSelectorItem<PriceType>> priceAdapterItems;
+    private List<SimpleFilterSelectorItem<SortConfig>> sortAdapterItems;
 
     private HotelsDayviewStateMediator hotelsDayviewStateMediator;
 
@@ -165,7 +165,7 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.localizationManager = LocalizationUtils.from(context);
+        this.localizationManager = SystemServiceUtil.getLocalizationManager(context);
         this.pluralUtil = new PluralUtil(localizationManager);
         this.hotelsPluralUtil = new HotelsPluralUtil(localizationManager);
         hotelsDayviewStateMediator = getFragmentListener(context, HotelsDayviewStateMediator.class);
@@ -241,7 +241,7 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
         // bar inset becomes the header's top padding so the header is not drawn under the status
         // bar.
         if (((BaseActivity) getActivity()).isFullBleed()) {
-            int topPaddingOfStatusBar = FragmentFinishingChecker.getTopInset(getContext());
+            int topPaddingOfStatusBar = LayoutUtils.getStatusBarHeight(getContext());
             root.setPaddingRelative(root.getPaddingStart(), topPaddingOfStatusBar, root.getPaddingEnd(), root.getPaddingBottom());
         }
     }
@@ -253,8 +253,8 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
         sortHolder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ListPopup.create(view.getContext(), HotelsSortFilterFragment.this)
-                        .setPresenter(getSortListPresenter(), new ResultsAdapter.ItemClickListener() {
+                PopUpList.create(view.getContext(), HotelsSortFilterFragment.this)
+                        .setUpList(getSortListPresenter(), new ResultsAdapter.ItemClickListener() {
                             @Override
                             public void onItemClicked(View view, Object o, int position) {
                                 // The popup holds the same sortAdapterItems instance that
@@ -267,7 +267,7 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
                                 }
                             }
                         })
-                        .setItems(sortAdapterItems)
+                        .setData(sortAdapterItems)
                         .show(view);
             }
         });
@@ -279,8 +279,8 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
         priceHolder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ListPopup.create(view.getContext(), HotelsSortFilterFragment.this)
-                        .setPresenter(getPriceListPresenter(), new ResultsAdapter.ItemClickListener() {
+                PopUpList.create(view.getContext(), HotelsSortFilterFragment.this)
+                        .setUpList(getPriceListPresenter(), new ResultsAdapter.ItemClickListener() {
                             @Override
                             public void onItemClicked(View view, Object o, int position) {
                                 // The index maps straight onto PriceType.values() because
@@ -293,7 +293,7 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
                                 }
                             }
                         })
-                        .setItems(priceAdapterItems)
+                        .setData(priceAdapterItems)
                         .show(view);
             }
         });
@@ -304,7 +304,7 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
         for (SortConfig sortType : AVAILABLE_SORTING_OPTIONS) {
             // Exactly one item is marked selected, the one equal to the current sort config; if
             // none is equal, none is marked.
-            SelectableItem<SortConfig> item = new SelectableItem<>(sortType, sortType == sortConfig);
+            SimpleFilterSelectorItem<SortConfig> item = new SimpleFilterSelectorItem<>(sortType, sortType == sortConfig);
             sortAdapterItems.add(item);
         }
 
@@ -316,7 +316,7 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
     private void bindPriceType(PriceType priceType) {
         priceAdapterItems.clear();
         for (PriceType priceTypeItem : PriceType.values()) {
-            SelectableItem<PriceType> item = new SelectableItem<>(priceTypeItem, priceTypeItem == priceType);
+            SimpleFilterSelectorItem<PriceType> item = new SimpleFilterSelectorItem<>(priceTypeItem, priceTypeItem == priceType);
             priceAdapterItems.add(item);
         }
 
@@ -328,7 +328,7 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
         // The error style appears only while results are still pending and none match, for example
         // 0 shown with 3 pending; a count of 0 with nothing pending is not an error.
         boolean showError = pendingCount > 0 && filteredCount == 0;
-        SpannableStringBuilder title = SpannableUtils.buildTitle(getContext(), filtersTitle, pluralUtil.getResultsSummary(filteredCount, pendingCount), showError);
+        SpannableStringBuilder title = GoTextUtil.getTwoLineSpannableStringBuilderWithWarning(getContext(), filtersTitle, pluralUtil.getResultsSummary(filteredCount, pendingCount), showError);
         toolbarTitle.setText(title, TextView.BufferType.SPANNABLE);
     }
 
@@ -439,7 +439,7 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
         // before.
         checkBox.setTag(id);
         checkBox.setClickable(active);
-        checkBox.setText(SpannableUtils.buildLabel(label, subtitle, active ? subtitleColor : disabledColor));
+        checkBox.setText(GoTextUtil.createToolbarTwoLineTitle(label, subtitle, active ? subtitleColor : disabledColor));
     }
 
     private void changeFilter(boolean isChecked, FilterType type, String id) {
@@ -529,7 +529,7 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
 
     private PresenterSelector getPriceListPresenter() {
         ClassPresenterSelector presenterSelector = new ClassPresenterSelector();
-        presenterSelector.addClassPresenter(SelectableItem.class, new ItemPresenter<PriceType>() {
+        presenterSelector.addClassPresenter(SimpleFilterSelectorItem.class, new SimpleFilterSelectorCell<PriceType>() {
             @Override
             protected int getAnalyticsNameForModel(PriceType priceType) {
                 return HotelsSortFilterFragment.this.getAnalyticsNameForModel(priceType);
@@ -545,7 +545,7 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
 
     private PresenterSelector getSortListPresenter() {
         ClassPresenterSelector presenterSelector = new ClassPresenterSelector();
-        presenterSelector.addClassPresenter(SelectableItem.class, new ItemPresenter<SortConfig>() {
+        presenterSelector.addClassPresenter(SimpleFilterSelectorItem.class, new SimpleFilterSelectorCell<SortConfig>() {
             @Override
             protected int getAnalyticsNameForModel(SortConfig sortType) {
                 return HotelsSortFilterFragment.this.getAnalyticsNameForModel(sortType);

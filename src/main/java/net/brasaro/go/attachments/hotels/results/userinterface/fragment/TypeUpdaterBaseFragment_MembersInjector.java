@@ -10,7 +10,7 @@ import net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.provider.CommaProvider;
 import net.brasaro.shell.localization.rtl.RtlManager;
-import net.brasaro.shell.ui.base.FragmentMembersInjector;
+import net.brasaro.shell.ui.base.BaseFragment_MembersInjector;
 
 /**
  * Injector for the abstract base class. It sets the four shared base members through
@@ -61,12 +61,12 @@ public final class TypeUpdaterBaseFragment_MembersInjector
 
   @Override
   public void injectMembers(TypeUpdaterBaseFragment instance) {
-    FragmentMembersInjector.injectLocalizationManager(
+    BaseFragment_MembersInjector.injectLocalizationManager(
         instance, localizationManagerProvider.get());
-    FragmentMembersInjector.injectCommaProvider(instance, commaProvider.get());
-    FragmentMembersInjector.injectNavigationAnalyticsManager(
+    BaseFragment_MembersInjector.injectCommaProvider(instance, commaProvider.get());
+    BaseFragment_MembersInjector.injectNavigationAnalyticsManager(
         instance, navigationAnalyticsManagerProvider.get());
-    FragmentMembersInjector.injectRtlManager(instance, rtlManagerProvider.get());
+    BaseFragment_MembersInjector.injectRtlManager(instance, rtlManagerProvider.get());
     // Runs after the shared members are set. The Context is whatever the graph binds for
     // Provider<Context>; this class does not check that it is the application context.
     injectTypeUpdaterBaseActivityApplicationContext(

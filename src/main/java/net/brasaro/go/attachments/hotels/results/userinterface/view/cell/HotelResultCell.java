@@ -41,8 +41,8 @@ import net.brasaro.go.sdk.hotelssdk.model.accommodations.Image;
 import net.brasaro.go.sdk.hotelssdk.model.accommodations.Price;
 import net.brasaro.go.sdk.hotelssdk.model.accommodations.enums.AccommodationType;
 import net.brasaro.go.sdk.hotelssdk.model.accommodations.enums.BucketSpecifier;
-import net.brasaro.go.util.HotelIconUtils;
-import net.brasaro.go.util.RatingColorUtils;
+import net.brasaro.go.util.GoDrawableUtil;
+import net.brasaro.go.util.GoColorUtil;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.ui.view.GoCardView;
 import net.brasaro.shell.ui.view.GoFrameLayout;
@@ -297,12 +297,12 @@ public class HotelResultCell extends AttachmentCell<Accommodation> {
             rating.setText(String.format(localizationManager.getLocale(), "%.1f", customerRating));
         }
 
-        Drawable drawableRating = HotelIconUtils.getRatingDrawable(getContext(), customerRating);
+        Drawable drawableRating = GoDrawableUtil.getColouredRatingIcon(getContext(), customerRating);
 
         if (customerRating > 0) {
-            rating.setTextColor(RatingColorUtils.getRatingColor(getContext(), customerRating));
+            rating.setTextColor(GoColorUtil.getEndColorForRating(getContext(), customerRating));
         } else {
-            rating.setTextColor(ContextCompat.c(getContext(), R.color.gray_tertiary));
+            rating.setTextColor(ContextCompat.getColor(getContext(), R.color.gray_tertiary));
         }
 
         // WithIntrinsicBounds sizes the drawable itself, unlike the deal icon below.
@@ -400,7 +400,7 @@ public class HotelResultCell extends AttachmentCell<Accommodation> {
                     }
                 });
 
-                Drawable dealIcon = HotelIconUtils.getDealDrawable(deal.getContext(), segments.get(0));
+                Drawable dealIcon = GoDrawableUtil.getClosedUserGroupDrawable(deal.getContext(), segments.get(0));
 
                 if (dealIcon != null) {
                     // Scaled to 60%, e.g. a 40x40 icon becomes 24x24; setCompoundDrawablesRelative
