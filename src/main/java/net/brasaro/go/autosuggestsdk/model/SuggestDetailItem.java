@@ -26,6 +26,10 @@ public class SuggestDetailItem implements Parcelable {
     /**
      * With a null text this returns the literal "null" between the marks, never null itself.
      */
+    public String getText() {
+        return text;
+    }
+
     public String getFormattedText() {
         //add LRM symbols at the beginning and the end of the text. This forces BIDI to set the text direction correctly.
         return "\u200E" + this.text + "\u200E";

@@ -12,10 +12,10 @@ import java.util.List;
 
 import net.brasaro.backpack.text.BpkText;
 import net.brasaro.go.R;
-import net.brasaro.go.attachment.userinterface.view.cell.AttachmentCell;
+import net.brasaro.go.attachment.userinterface.view.base.BaseContentCell;
 import net.brasaro.go.autosuggestsdk.model.AutoSuggestItem;
 import net.brasaro.go.autosuggestsdk.model.HighlightItem;
-import net.brasaro.shell.di.AppComponent;
+import net.brasaro.shell.component.AppComponent;
 import net.brasaro.shell.di.dagger.ComponentLocator;
 import net.brasaro.shell.localization.provider.CommaProvider;
 import net.brasaro.shell.ui.view.GoBpkTextView;
@@ -24,7 +24,7 @@ import net.brasaro.shell.ui.view.GoBpkTextView;
  * Renders one autosuggest item as a title, a location description and a type label. It reports a
  * tap through Callback.
  */
-public class AutoSuggestCell extends AttachmentCell<AutoSuggestItem> implements View.OnClickListener {
+public class AutoSuggestCell extends BaseContentCell<AutoSuggestItem> implements View.OnClickListener {
 
     /**
      * Unicode left-to-right mark. It is appended so trailing neutral characters such as ")" lay
