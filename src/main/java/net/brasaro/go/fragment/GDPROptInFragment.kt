@@ -94,7 +94,7 @@ class GDPROptInFragment : GoDialogFragmentBase() {
         super.onCreate(savedInstanceState)
         // The cast only holds because createViewScopedComponent builds a
         // GDPROptInFragmentComponent.
-        val fragmentComponent = viewScopedComponent as GDPROptInFragmentComponent
+        val fragmentComponent = getViewScopedComponent<GDPROptInFragmentComponent>()
         fragmentComponent.inject(this)
     }
 

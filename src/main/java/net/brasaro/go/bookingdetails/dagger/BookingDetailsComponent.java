@@ -3,9 +3,9 @@ package net.brasaro.go.bookingdetails.dagger;
 import net.brasaro.go.bookingdetails.routehappy.data.client.RouteHappyClient;
 import net.brasaro.go.bookingdetails.routehappy.data.converter.RouteHappyConverter;
 import net.brasaro.go.bookingdetails.utils.PricingOptionUtil;
-import net.brasaro.go.bookingdetails.utils.pqs.PqsInputSurveyNavigator;
+import net.brasaro.go.flights.booking.pqs.PqsInputSurveyNavigator;
 import net.brasaro.go.bookingdetails.utils.pqs.PqsRatingDecoratorUtil;
-import net.brasaro.go.bookingdetails.utils.pqs.ShowPqsDecisionEngine;
+import net.brasaro.go.flights.booking.pqs.BookingExperienceCache;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.travellerid.core.IsLoggedInProvider;
 import net.brasaro.travellerid.core.UserAccessTokenProvider;
@@ -25,7 +25,7 @@ public interface BookingDetailsComponent extends FlightsPlatformComponent {
 
     PqsRatingDecoratorUtil getPqsRatingDecoratorUtil();
 
-    ShowPqsDecisionEngine getShowPqsDecisionEngine();
+    BookingExperienceCache getShowPqsDecisionEngine();
 
     PqsInputSurveyNavigator getPqsInputSurveyNavigator();
 

@@ -53,7 +53,7 @@ class RailOnboardingFragment : GoFragmentBase() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val fragmentComponent = viewScopedComponent as RailOnboardingFragmentComponent
+        val fragmentComponent = getViewScopedComponent<RailOnboardingFragmentComponent>()
         fragmentComponent.inject(this)
     }
 
@@ -94,7 +94,7 @@ class RailOnboardingFragment : GoFragmentBase() {
     }
 
     private fun logCustomOnboardingDismissed() {
-        AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.EVENT, context!!.getString(R.string.analytics_name_custom_onboarding_dismissed))
+        AnalyticsDispatcher.instance.logSpecial(CoreAnalyticsEvent.EVENT, context!!.getString(R.string.analytics_name_custom_onboarding_dismissed))
     }
 
     override fun onResumeVirtual() {

@@ -8,12 +8,15 @@ import android.view.View
  */
 @Suppress("DeprecatedCallableAddReplaceWith")
 @Deprecated("Use native android RTL management")
-interface RtlManager {
+interface RtlManager : net.brasaro.go.core.localization.RtlManager {
 
-    fun isRtl(): Boolean
+    override fun isRtl(): Boolean
 
     /**
      * Sets the view's text and layout direction to the current one.
      */
     fun applyLayoutDirection(view: View)
+
+    /** go.core's name for applyLayoutDirection, so one manager serves both graphs' getRtlManager. */
+    override fun setViewDirection(view: View) = applyLayoutDirection(view)
 }

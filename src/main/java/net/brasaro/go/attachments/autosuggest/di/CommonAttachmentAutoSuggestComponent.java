@@ -1,6 +1,5 @@
 package net.brasaro.go.attachments.autosuggest.di;
 
-import net.brasaro.go.attachments.autosuggest.userinterface.fragment.AutoSuggestFragment;
 import net.brasaro.shell.di.ShellAppComponent;
 
 /**
@@ -8,5 +7,5 @@ import net.brasaro.shell.di.ShellAppComponent;
  * through it.
  */
 public interface CommonAttachmentAutoSuggestComponent extends ShellAppComponent {
-    void inject(AutoSuggestFragment fragment);
+    // inject(AutoSuggestFragment) comes back with the fragment, which no file defines (out-of-build.txt).
 }

@@ -1,6 +1,5 @@
 package net.brasaro.go.attachments.carhire.quote.di;
 
-import net.brasaro.go.attachments.carhire.quote.userinterface.fragment.CarHireQuoteListFragment;
 import net.brasaro.go.platform.dagger.PlatformComponent;
 
 /**
@@ -8,5 +7,5 @@ import net.brasaro.go.platform.dagger.PlatformComponent;
  * injected through it.
  */
 public interface CarHireAttachmentQuoteComponent extends PlatformComponent {
-    void inject(CarHireQuoteListFragment carHireQuoteListFragment);
+    // inject(CarHireQuoteListFragment) comes back with the fragment (out: out-of-build.txt).
 }

@@ -5,9 +5,6 @@ import net.brasaro.app.presentation.dbook.hotels.HotelDBookDetailsTransformer;
 import net.brasaro.go.attachments.hotels.platform.core.dayviewinit.HotelsDayViewInitialSearchConfigHandler;
 import net.brasaro.go.attachments.hotels.platform.core.util.HotelsNavigationParamsHandler;
 import net.brasaro.go.attachments.hotels.results.core.analytics.HotelsDayViewPageAnalyticsHelper;
-import net.brasaro.go.attachments.hotels.results.userinterface.fragment.HotelsDayViewListFragment;
-import net.brasaro.go.attachments.hotels.results.userinterface.fragment.HotelsSortFilterFragment;
-import net.brasaro.go.attachments.hotels.results.userinterface.view.cell.HotelResultCell;
 import net.brasaro.go.attachments.hotels.results.util.HotelsCubanWarningManager;
 
 /**
@@ -18,11 +15,10 @@ import net.brasaro.go.attachments.hotels.results.util.HotelsCubanWarningManager;
 public interface HotelsAttachmentDayViewComponent extends HotelsAttachmentComponent {
 
     /*Inject*/
-    void inject(HotelsSortFilterFragment hotelsSortFilterFragment);
+    // inject(HotelsSortFilterFragment), inject(HotelsDayViewListFragment) and inject(HotelResultCell)
+    // come back with those classes (out: out-of-build.txt).
 
-    void inject(HotelsDayViewListFragment hotelsDayViewListFragment);
 
-    void inject(HotelResultCell hotelResultCell);
 
     /*provisions*/
     HotelDBookDetailsTransformer getHotelDBookDetailsTransformer();
