@@ -53,7 +53,7 @@ class GDPROptInFragment : GoDialogFragmentBase() {
 
     override fun onLayoutInflated(view: View?) {
         if (view != null) {
-            (view.findViewById<GoButton>(R.id.gdpr_no_thanks_button)).setOnClickListener {
+            (view.findViewById<GoButton>(R.id.gdpr_no_thanks_button))!!.setOnClickListener {
                 // On tablet layouts this is shown as a dialog and is dismissed. Otherwise the
                 // screen navigates up through the host. The state-loss variant does not throw if
                 // state was already saved.
@@ -64,7 +64,7 @@ class GDPROptInFragment : GoDialogFragmentBase() {
                 }
             }
 
-            (view.findViewById<GoButton>(R.id.gdpr_yes_please_button)).setOnClickListener {
+            (view.findViewById<GoButton>(R.id.gdpr_yes_please_button))!!.setOnClickListener {
                 // The dialog closes without waiting for this request. Both result and error
                 // handlers are empty, so the outcome is never shown to the user.
                 subscriptionClient.updatePushSubscription(SubscriptionsConsent(true, "onboarding"))
@@ -76,7 +76,7 @@ class GDPROptInFragment : GoDialogFragmentBase() {
                 }
             }
 
-            val privacyPolicy = view.findViewById<GoTextView>(R.id.gdpr_privacy_policy_text)
+            val privacyPolicy = view.findViewById<GoTextView>(R.id.gdpr_privacy_policy_text)!!
             setUpPrivacyPolicySpan(view, privacyPolicy)
         }
     }

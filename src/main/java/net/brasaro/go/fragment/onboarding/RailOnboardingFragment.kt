@@ -62,7 +62,7 @@ class RailOnboardingFragment : GoFragmentBase() {
         val root = inflater.inflate((R.layout.fragment_onboarding_rail), container, false)
         // Without arguments, the texts and button label keep their layout defaults.
         if (arguments != null) {
-            val title = root.findViewById<GoTextView>(R.id.title)
+            val title = root.findViewById<GoTextView>(R.id.title)!!
             title.text = localizationManager.getLocalizedString(arguments!!.getInt(BUNDLE_KEY_TITLE))
 
             // Each description is prefixed with a check mark and a space.
@@ -72,7 +72,7 @@ class RailOnboardingFragment : GoFragmentBase() {
             val secondDesc = "\u2713 " + localizationManager.getLocalizedString(arguments!!.getInt(BUNDLE_KEY_SECOND_DESC))
             (root.findViewById<View>(R.id.costumer_service) as GoTextView).text = secondDesc
 
-            val button = root.findViewById<GoButton>(R.id.onboarding_rail_cta)
+            val button = root.findViewById<GoButton>(R.id.onboarding_rail_cta)!!
             button.text = localizationManager.getLocalizedString(arguments!!.getInt(BUNDLE_KEY_BUTTON))
         }
 
@@ -81,9 +81,9 @@ class RailOnboardingFragment : GoFragmentBase() {
         if (savedInstanceState != null) {
             showLogo = savedInstanceState.getInt(LOGO_VISIBILITY, View.INVISIBLE)
         }
-        root.findViewById<ImageView>(R.id.skyscannerLogo).visibility = showLogo
+        root.findViewById<ImageView>(R.id.skyscannerLogo)!!.visibility = showLogo
 
-        root.findViewById<GoButton>(R.id.onboarding_rail_cta).setOnClickListener {
+        root.findViewById<GoButton>(R.id.onboarding_rail_cta)!!.setOnClickListener {
             // Analytics is logged before the listener runs. context!! assumes the click happens
             // while attached.
             logCustomOnboardingDismissed()
