@@ -80,7 +80,7 @@ public final class DaggerAccountFragment_AccountFragmentComponent implements Acc
     // getFacebookAnalytics() is queried a second time for AccountFragment's own field. Each field
     // holds whatever its own call returned.
     AccountFragment_MembersInjector.injectFacebookAnalyticsHelper(instance, Preconditions.checkNotNull(appComponent.getFacebookAnalytics(), "Cannot return null from a non-@Nullable component method"));
-    AccountFragment_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(appComponent.getPageNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
+    AccountFragment_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(appComponent.getNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

@@ -68,7 +68,7 @@ public final class DaggerNativeLoginFragment_NativeLoginFragmentComponent implem
     // NativeLoginFragment's own fields, separately from the base-class calls above.
     NativeLoginFragment_MembersInjector.injectAppsFlyerHelper(instance, Preconditions.checkNotNull(appComponent.getAppsFlyerHelper(), "Cannot return null from a non-@Nullable component method"));
     NativeLoginFragment_MembersInjector.injectGlobalLoginLogoutHandler(instance, Preconditions.checkNotNull(appComponent.getGlobalLoginLogoutHandler(), "Cannot return null from a non-@Nullable component method"));
-    NativeLoginFragment_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(appComponent.getPageNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
+    NativeLoginFragment_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(appComponent.getNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 

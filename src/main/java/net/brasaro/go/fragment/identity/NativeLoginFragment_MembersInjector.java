@@ -11,7 +11,7 @@ import net.brasaro.travellerid.core.presenters.AuthenticationLoginPresenter;
  * Each method writes one field directly, so those fields must stay non-private and in this
  * package. A renamed field needs the matching change here.
  */
-public final class NativeLoginFragment_MembersInjector implements MembersInjector<NativeLoginFragment> {
+public final class NativeLoginFragment_MembersInjector {
     public static void injectPresenter(NativeLoginFragment instance, AuthenticationLoginPresenter presenter) {
         instance.presenter = presenter;
     }

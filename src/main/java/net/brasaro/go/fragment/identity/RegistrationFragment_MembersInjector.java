@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.travellerid.core.presenters.AuthenticationRegistrationPresenter;
 
-public final class RegistrationFragment_MembersInjector implements MembersInjector<RegistrationFragment> {
+public final class RegistrationFragment_MembersInjector {
   public RegistrationFragment_MembersInjector() {}
 
   public static void injectRegistrationPresenter(

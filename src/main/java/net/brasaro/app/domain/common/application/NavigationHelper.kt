@@ -121,6 +121,7 @@ interface NavigationHelper {
      * requestCode arguments.
      */
     fun navigateToProfileForResult(fragment: Fragment, params: ProfileNavigationParam, requestCode: Int)
+    fun navigateToForgottenPassword(context: Context, navigationParam: net.brasaro.nid.entity.ForgottenPasswordNavigationParam)
     fun openPqsSurvey(
         context: Context,
         pqsSurveyActivityBundle: PqsSurveyActivityBundle

@@ -58,7 +58,7 @@ public class LoginClickableSpan extends ClickableSpan {
 
         Fragment accountFragment = getAccountFragment(context);
         if (accountFragment != null) {
-            navigationHelper.navigateToLoginForResult(accountFragment, navigationParam, requestCode);
+            navigationHelper.navigateToProfileForResult(accountFragment, navigationParam, requestCode);
         }
     }
 
