@@ -90,7 +90,7 @@ public class CarHireDayViewHeaderAnimationHelper {
 
         // The rotating drawable must be installed before rotateIcon runs, or the toggle would
         // animate a drawable that is not shown.
-        toolbar.setNavigationIcon(rotateAnimation.getAnimationDrawable());
+        toolbar.setNavigationIcon(rotateAnimation.getDrawable());
         // The title holder cannot be tapped while the form is open. It becomes clickable again
         // only after a close finishes.
         titleHolder.setClickable(false);
@@ -243,8 +243,8 @@ public class CarHireDayViewHeaderAnimationHelper {
         // Forces the icon to the expanded state before toggling, so a close always rotates from
         // expanded to collapsed. If rotation is skipped, the flag stays expanded and the icon is
         // later replaced by the white back arrow.
-        if (!rotateAnimation.isExpanded()) {
-            rotateAnimation.setExpanded(true);
+        if (rotateAnimation.isFirstShown()) {
+            rotateAnimation.setFirstShown(false);
         }
         if (shouldRotateIcon) {
             rotateIcon(isInstant);
@@ -337,15 +337,15 @@ public class CarHireDayViewHeaderAnimationHelper {
     }
 
     private void rotateIcon(boolean isInstant) {
-        rotateAnimation.setDuration(isInstant ? 0 : 300);
+        rotateAnimation.setAnimationDuration(isInstant ? 0 : 300);
         rotateAnimation.toggle();
     }
 
     public void expandToolbarIconIfNeeded(boolean isInstant) {
         // Forces the collapsed state first, so the toggle always moves to expanded whatever state
         // the icon was left in.
-        if (rotateAnimation.isExpanded()) {
-            rotateAnimation.setExpanded(false);
+        if (!rotateAnimation.isFirstShown()) {
+            rotateAnimation.setFirstShown(true);
         }
         rotateIcon(isInstant);
     }
@@ -367,7 +367,7 @@ public class CarHireDayViewHeaderAnimationHelper {
 
     public void showToolbarNavigationIcon() {
         if (toolbar != null) {
-            toolbar.setNavigationIcon(rotateAnimation.getAnimationDrawable());
+            toolbar.setNavigationIcon(rotateAnimation.getDrawable());
         }
     }
 }

@@ -334,14 +334,14 @@ public class CarHireDayViewHeaderFragment extends GoFragmentBase implements CarH
                 if (!isCarHireSearchFormFilledOut()) {
                     disableSearchButton();
                 }
-                locationTypeFlipper.flip(1);
+                locationTypeFlipper.setDisplayedChildIfChanged(1);
             }
         });
 
         view.findViewById(R.id.cancellationHolder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                locationTypeFlipper.flip(0);
+                locationTypeFlipper.setDisplayedChildIfChanged(0);
                 // Going back to a single location may complete the form again. Flipper child 0 is
                 // the single-location layout.
                 carHireSearchFormData.setSingleLocation(true);
@@ -411,7 +411,7 @@ public class CarHireDayViewHeaderFragment extends GoFragmentBase implements CarH
         fab.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (isCarHireSearchFormFilledOut()) {
-                    identifyFirstVerticalHandler.saveSearchFirstVertical("Carhire");
+                    identifyFirstVerticalHandler.setFirstVertical("Carhire");
                     if (carHireSearchFormData.isSingleLocation()) {
                         // Single-location searches send no drop-off place. The field is cleared so
                         // a value typed earlier in two-location mode is not submitted.
@@ -482,7 +482,7 @@ public class CarHireDayViewHeaderFragment extends GoFragmentBase implements CarH
 
     private void updateLocationTypeViewFlipper() {
         // 0 shows the single-location layout and 1 shows separate pick-up and drop-off fields.
-        locationTypeFlipper.flip(carHireSearchFormData.isSingleLocation() ? 0 : 1);
+        locationTypeFlipper.setDisplayedChildIfChanged(carHireSearchFormData.isSingleLocation() ? 0 : 1);
     }
 
     private void resetModifiedSearchForm() {
