@@ -14,7 +14,7 @@ import net.brasaro.go.attachments.hotels.results.userinterface.view.cell.HotelRe
 import net.brasaro.go.attachments.hotels.results.userinterface.view.cell.HotelsCubanWarningCell;
 import net.brasaro.go.attachments.hotels.results.userinterface.view.cell.SearchConfig;
 import net.brasaro.go.attachments.hotels.results.userinterface.view.cell.SearchConfigCell;
-import net.brasaro.go.platform.list.cubanwarning.CubanWarningItem;
+import net.brasaro.go.platform.list.pojo.CubanWarning;
 import net.brasaro.go.platform.list.listener.CubanWarningListener;
 import net.brasaro.go.sdk.hotelssdk.config.AccommodationConfig;
 import net.brasaro.go.sdk.hotelssdk.config.sortandfilter.SortConfig;
@@ -110,7 +110,7 @@ public class HotelSearchListRecyclerAdapter extends HotelsDayViewListAdapter {
         this.data.clear();
         this.data.addAll(list);
         if (this.isCubanWarningShouldBeShown) {
-            this.data.add(0, new CubanWarningItem());
+            this.data.add(0, new CubanWarning());
         }
         this.accommodationConfig = accommodationConfig;
         // Full refresh, since both the items and their count may have changed.
@@ -193,7 +193,7 @@ public class HotelSearchListRecyclerAdapter extends HotelsDayViewListAdapter {
         }
         // Anything in data that is neither an Accommodation nor a CubanWarningItem renders as a
         // dummy cell.
-        return this.data.get(position + (-1)) instanceof Accommodation ? 1 : this.data.get(position + (-1)) instanceof CubanWarningItem ? 2 : 0;
+        return this.data.get(position + (-1)) instanceof Accommodation ? 1 : this.data.get(position + (-1)) instanceof CubanWarning ? 2 : 0;
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

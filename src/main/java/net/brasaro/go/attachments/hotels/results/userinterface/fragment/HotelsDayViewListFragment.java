@@ -41,7 +41,7 @@ import net.brasaro.backpack.toast.BpkToasts;
 import net.brasaro.go.R;
 import net.brasaro.go.attachment.core.util.AttachmentUiUtil;
 import net.brasaro.go.attachment.userinterface.view.AttachmentViewFlipper;
-import net.brasaro.go.attachment.userinterface.view.listener.ScrollingDisabler;
+import net.brasaro.go.attachment.userinterface.view.util.RecyclerViewScrollDisabler;
 import net.brasaro.go.attachments.autosuggest.userinterface.fragment.AutoSuggestFragment;
 import net.brasaro.go.attachments.hotels.platform.UI.fragment.HotelsBaseTimeOutFragment;
 import net.brasaro.go.attachments.hotels.platform.UI.helper.HotelsUIHelper;
@@ -197,7 +197,7 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
                             });
                 }
             };
-    private RecyclerView.OnItemTouchListener scrollingDisabler = new ScrollingDisabler();
+    private RecyclerView.OnItemTouchListener scrollingDisabler = new RecyclerViewScrollDisabler();
     private CubanWarningListener cubanWarningListener;
     private DayViewDrawerCallback drawerCallback;
     private DayviewSortFilterLoadingView dayviewSortFilterLoadingView;

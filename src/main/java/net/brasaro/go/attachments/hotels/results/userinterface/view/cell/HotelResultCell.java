@@ -23,7 +23,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import net.brasaro.go.R;
-import net.brasaro.go.attachment.userinterface.view.cell.AttachmentCell;
+import net.brasaro.go.attachment.userinterface.view.base.BaseContentCell;
 import net.brasaro.go.attachments.hotels.platform.UI.listeners.ResultCellInteractionListener;
 import net.brasaro.go.attachments.hotels.platform.UI.view.AspectLockedRelativeLayout;
 import net.brasaro.go.attachments.hotels.platform.UI.view.HotelImageView;
@@ -51,7 +51,7 @@ import net.brasaro.shell.ui.view.GoFrameLayout;
  * Shows the hotel photos and information of an accommodation result.
  * It will either show the price or the unavailable message.
  */
-public class HotelResultCell extends AttachmentCell<Accommodation> {
+public class HotelResultCell extends BaseContentCell<Accommodation> {
     // Discounts under 5% should not show
     static final int MIN_DISCOUNT_PERCENTAGE = 5;
 
@@ -251,21 +251,21 @@ public class HotelResultCell extends AttachmentCell<Accommodation> {
             if (model.getOfficialPrice() != null && !priceFromSameProvider) {
                 officialPriceHolder.setVisibility(View.VISIBLE);
                 double officialPrice = priceType == PriceType.TotalPrice ? model.getOfficialPrice().getPrice() : model.getOfficialPrice().getPricePerNight();
-                officialPriceText.setText(localizationManager.formatPrice(officialPrice, true));
+                officialPriceText.setText(localizationManager.formatCurrencyAmount(officialPrice));
             } else {
                 officialPriceHolder.setVisibility(View.GONE);
             }
 
             if (pricePreselected != null) {
                 double priceValue = priceType == PriceType.TotalPrice ? pricePreselected.getPrice() : pricePreselected.getPricePerNight();
-                priceTextView.setText(localizationManager.formatPrice(priceValue, true));
+                priceTextView.setText(localizationManager.formatCurrencyAmount(priceValue));
 
                 // Same provider means the main price is official, so the tag replaces the "via
                 // provider" message.
                 if (priceFromSameProvider) {
                     officialOnlyTag.setVisibility(View.VISIBLE);
                 } else {
-                    messageToShow = localizationManager.getFormattedString(R.string.key_label_results_via_provider, new String[]{pricePreselected.getProvider()});
+                    messageToShow = localizationManager.getLocalizedString(R.string.key_label_results_via_provider, new String[]{pricePreselected.getProvider()});
                 }
 
                 // The discount is computed against the price actually displayed.
@@ -331,7 +331,7 @@ public class HotelResultCell extends AttachmentCell<Accommodation> {
                     if (type == AccommodationType.CITY_CENTER) {
                         String distanceFromCenter = localizationManager.formatDistance(model.getDistanceFromCenter());
                         distance.setText(
-                                localizationManager.getFormattedString(R.string.key_label_details_addresscitycenterdistanceto, new String[]{distanceFromCenter}));
+                                localizationManager.getLocalizedString(R.string.key_label_details_addresscitycenterdistanceto, new String[]{distanceFromCenter}));
                         distance.setVisibility(View.VISIBLE);
                     } else {
                         if (type == AccommodationType.ENTITY) {
@@ -339,7 +339,7 @@ public class HotelResultCell extends AttachmentCell<Accommodation> {
                             // For entity results the distance is phrased relative to the searched
                             // place.
                             String parentName = searchQuery;
-                            String distanceToEntityFromParentMsg = localizationManager.getFormattedString(R.string.key_label_detail_distance_toentity_params_updated,
+                            String distanceToEntityFromParentMsg = localizationManager.getLocalizedString(R.string.key_label_detail_distance_toentity_params_updated,
                                     new String[]{formattedDistance, parentName});
                             distance.setText(distanceToEntityFromParentMsg);
                             distance.setVisibility(View.VISIBLE);
@@ -365,15 +365,15 @@ public class HotelResultCell extends AttachmentCell<Accommodation> {
             brandingContainer.setBackgroundColor(Color.parseColor(branding.getBackgroundColor()));
 
             Glide.with(getContext())
-                    .b(new RequestOptions()
-                            .a(android.R.color.transparent)
-                            .k())
-                    .f()
+                    .setDefaultRequestOptions(new RequestOptions()
+                            .placeholder(android.R.color.transparent)
+                            .dontAnimate())
+                    .asBitmap()
                     .load(branding.getLogoUrl())
                     .into(brandingLogo);
 
-            brandingText.setText(branding.getText());
-            brandingText.setTextColor(Color.parseColor(branding.getTextColor()));
+            brandingText.setText(branding.getLoyaltyText());
+            brandingText.setTextColor(Color.parseColor(branding.getContentColor()));
         } else {
             brandingContainer.setVisibility(GONE);
         }

@@ -6,8 +6,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.attachment.userinterface.view.cell.BaseContentCell_MembersInjector;
-import net.brasaro.go.attachment.userinterface.view.cell.LocalizationManagerInjector;
+import net.brasaro.go.attachment.userinterface.view.base.BaseContentCell_MembersInjector;
+import net.brasaro.go.attachment.userinterface.view.base.BaseView_MembersInjector;
 import net.brasaro.go.attachments.hotels.results.core.analytics.HotelsDayViewPageAnalyticsHelper;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
@@ -49,8 +49,8 @@ public final class HotelResultCell_MembersInjector implements MembersInjector<Ho
   @Override
   public void injectMembers(HotelResultCell instance) {
     // The two base-class fields are filled before the cell's own field.
-    LocalizationManagerInjector.injectLocalizationManager(instance, localizationManagerProvider.get());
-    BaseContentCell_MembersInjector.injectApplicationContext(
+    BaseView_MembersInjector.injectLocalizationManager(instance, localizationManagerProvider.get());
+    BaseContentCell_MembersInjector.injectBaseContentCellApplicationContext(
         instance,
         baseContentCellApplicationContextProvider.get());
     injectHotelsDayViewPageAnalyticsHelper(

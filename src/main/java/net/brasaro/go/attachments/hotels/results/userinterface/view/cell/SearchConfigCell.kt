@@ -7,19 +7,19 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 
-import kotlinx.android.synthetic.main.cell_hotels_dayview_search_config_info.view.aboutOurResultsView
-import kotlinx.android.synthetic.main.cell_hotels_dayview_search_config_info.view.sortInfoGoTextView
-import kotlinx.android.synthetic.main.cell_hotels_dayview_search_config_info.view.taxesInfoGoTextView
 import net.brasaro.go.R
-import net.brasaro.go.attachment.userinterface.view.base.AttachmentCell
+import net.brasaro.go.attachment.userinterface.view.base.BaseContentCell
 import net.brasaro.go.attachments.hotels.platform.UI.listeners.ResultCellInteractionListener
 import net.brasaro.shell.navigation.param.hotels.PriceType
 import net.brasaro.go.sdk.hotelssdk.config.sortandfilter.SortConfig
 import net.brasaro.shell.ui.view.GoTextView
 
-class SearchConfigCell : AttachmentCell<SearchConfig> {
+class SearchConfigCell : BaseContentCell<SearchConfig> {
 
     private var model: SearchConfig? = null
+    private val aboutOurResultsView get() = findViewById<GoTextView>(R.id.aboutOurResultsView)!!
+    private val sortInfoGoTextView get() = findViewById<GoTextView>(R.id.sortInfoGoTextView)!!
+    private val taxesInfoGoTextView get() = findViewById<GoTextView>(R.id.taxesInfoGoTextView)!!
 
     constructor(context: Context) : super(context)
 
@@ -41,9 +41,9 @@ class SearchConfigCell : AttachmentCell<SearchConfig> {
         if (isFrenchMarket()) {
             // The model is read when tapped, not when bound, so the tap reports the latest sort
             // column. setModel must run before any tap.
-            view.findViewById<GoTextView>(R.id.aboutOurResultsView).setOnClickListener { listener?.onSortInfoTapped(model?.sorting!!) }
+            view.findViewById<GoTextView>(R.id.aboutOurResultsView)!!.setOnClickListener { listener?.onSortInfoTapped(model?.sorting!!) }
         } else {
-            view.findViewById<GoTextView>(R.id.sortInfoGoTextView).setOnClickListener { listener?.onSortInfoTapped(model?.sorting!!) }
+            view.findViewById<GoTextView>(R.id.sortInfoGoTextView)!!.setOnClickListener { listener?.onSortInfoTapped(model?.sorting!!) }
         }
     }
 
@@ -64,7 +64,7 @@ class SearchConfigCell : AttachmentCell<SearchConfig> {
 
         setHtmlText(
             sortInfoGoTextView,
-            localizationManager.getFormattedString(
+            localizationManager.getLocalizedString(
                 R.string.key_hotels_label_dayview_results_placeholder,
                 getSortingCriteriaText(),
                 getPriceTypeText()
@@ -118,7 +118,7 @@ class SearchConfigCell : AttachmentCell<SearchConfig> {
 
     private fun tintString(text: String) = "<font color=#00B2D6>$text</font>"
 
-    private fun isFrenchMarket(): Boolean = localizationManager.getMarket().getCode() == "FR"
+    private fun isFrenchMarket(): Boolean = localizationManager.market.code == "FR"
 
     /**
      * Returns null because the private constructor inflates the layout itself.
