@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import net.brasaro.go.R;
+import net.brasaro.go.flights.search.model.PlaceUriPair;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.platform.flights.pojo.aggregated.AggregatedContent;
 import net.brasaro.go.platform.flights.pojo.aggregated.AggregatedHeader;
 import net.brasaro.go.platform.flights.view.AggregatedPriceAlertRecentSearchContentPart;
@@ -29,7 +31,7 @@ public class AggregatedPriceAlertRecentSearchHeaderPlusContent extends FrameLayo
     }
 
     public void setData (AggregatedHeader header, AggregatedContent content){
-        this.header.setData(header);
+        this.header.setData(new PlaceUriPair(SearchConfigContractConverter.toContract(header.getOrigin()), SearchConfigContractConverter.toContract(header.getDestination()), header.getImageUrl()));
         this.content.setData(content, true);
     }
 

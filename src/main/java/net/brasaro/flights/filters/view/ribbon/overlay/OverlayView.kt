@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import net.brasaro.shell.ui.activity.StatusBarAware
-import net.brasaro.shell.ui.util.StatusBarHelper
+import net.brasaro.shell.appbar.LayoutUtils
 
 class OverlayView @JvmOverloads constructor(
         context: Context,
@@ -25,7 +25,7 @@ class OverlayView @JvmOverloads constructor(
         // Starts hidden and is shown only by setVisibilityDependingOnState or a restored state.
         visibility = View.GONE
         if (context is StatusBarAware && context.hasTranslucentStatusBar()) {
-            (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = StatusBarHelper.getStatusBarHeight(context)
+            (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = LayoutUtils.getStatusBarHeight(context)
         }
     }
 
