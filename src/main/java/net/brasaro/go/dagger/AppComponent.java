@@ -18,6 +18,7 @@ import net.brasaro.app.application.launch.appstart.AppStartToolInstallationGatew
 import net.brasaro.app.application.launch.appstart.AppStartTranslationOverrideGateway;
 import net.brasaro.app.di.hotels.common.HotelsAttachmentComponent;
 import net.brasaro.app.domain.reactnative.ReactContextGateway;
+import net.brasaro.app.presentation.topic.presenter.TopicPresenterFactory;
 import net.brasaro.go.attachment.carhire.dayview.di.CarHireAttachmentDayViewComponent;
 import net.brasaro.go.attachment.carhire.platform.di.CarHireAttachmentPlatformComponent;
 import net.brasaro.go.attachment.di.CoreAttachmentComponent;
@@ -80,4 +81,6 @@ public interface AppComponent extends
      * the same Lazy return that same instance, so holding this wrapper does not create the host.
      */
     Lazy<ReactNativeHost> getReactNativeHostLazy();
+
+    TopicPresenterFactory getTopicPresenterFactory();
 }

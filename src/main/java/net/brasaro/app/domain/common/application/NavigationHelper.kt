@@ -25,6 +25,9 @@ import net.brasaro.app.entity.mytravel.MyTravelLoginNavigationParam
 import net.brasaro.app.entity.mytravel.MyTravelTimelineNavigationParam
 import net.brasaro.app.entity.rails.dayview.RailsDayViewNavigationParam
 import net.brasaro.app.entity.topic.TopicNavigationParam
+import net.brasaro.app.entity.topic.TopicMoreInfoNavigationParam
+import net.brasaro.app.entity.topic.TopicReviewsNavigationParam
+import net.brasaro.app.entity.postcardgallery.PostcardGalleryNavigationParam
 import net.brasaro.shell.navigation.param.destination.WebArticleNavigationParam
 import net.brasaro.app.entity.common.deeplink.DeeplinkAnalyticsContext as LegacyDeeplinkAnalyticsContext
 
@@ -158,4 +161,7 @@ interface NavigationHelper {
     fun navigateToRailsDayView(context: Context, navigationParam: RailsDayViewNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
     fun navigateToTopic(context: Context, navigationParam: TopicNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?)
     fun navigateToWebArticle(context: Context, navigationParam: WebArticleNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?)
+    fun navigateToTopicMoreInfo(context: Context, navigationParam: TopicMoreInfoNavigationParam)
+    fun navigateToTopicReviews(context: Context, navigationParam: TopicReviewsNavigationParam)
+    fun navigateToPostcardGallery(context: Context, navigationParam: PostcardGalleryNavigationParam)
 }

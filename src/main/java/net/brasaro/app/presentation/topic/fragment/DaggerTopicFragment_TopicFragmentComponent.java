@@ -38,7 +38,7 @@ public final class DaggerTopicFragment_TopicFragmentComponent implements TopicFr
     GoFragmentBase_MembersInjector.injectInstrumentationEventBus(instance, Preconditions.checkNotNull(appComponent.getInstrumentationEventBus(), "Cannot return null from a non-@Nullable component method"));
     GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, Preconditions.checkNotNull(appComponent.getNavigationAnalyticsManager(), "Cannot return null from a non-@Nullable component method"));
     GoFragmentBase_MembersInjector.injectRtlManager(instance, Preconditions.checkNotNull(appComponent.getRtlManager(), "Cannot return null from a non-@Nullable component method"));
-    TopicFragment_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(appComponent.getPageNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
+    TopicFragment_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(appComponent.getNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
     TopicFragment_MembersInjector.injectTopicPresenterFactory(instance, Preconditions.checkNotNull(appComponent.getTopicPresenterFactory(), "Cannot return null from a non-@Nullable component method"));
     // The screenShareUtil field receives the value of getBitmapUtil.
     TopicFragment_MembersInjector.injectScreenShareUtil(instance, Preconditions.checkNotNull(appComponent.getBitmapUtil(), "Cannot return null from a non-@Nullable component method"));
@@ -55,7 +55,7 @@ public final class DaggerTopicFragment_TopicFragmentComponent implements TopicFr
      * A setter that was never called gives IllegalStateException here. Passing null to the setter
      * already fails in the setter.
      */
-    public TopicFragmentComponent build() {
+    public TopicFragment.TopicFragmentComponent build() {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName()
             + " must be set");

@@ -94,7 +94,7 @@ class TopicFragment : GoFragmentBase(), TopicView {
     private var nearbyModuleVisibile = false
 
     @Suppress("UNCHECKED_CAST")
-    override fun <C, CApp : CoreComponent, CActivity : ActivityComponentBase> createViewScopedComponent(coreComponent: CApp?, activityComponent: CActivity?): C {
+    override fun <C : Any, CApp : CoreComponent, CActivity : ActivityComponentBase?> createViewScopedComponent(coreComponent: CApp, activityComponent: CActivity?): C {
         return DaggerTopicFragment_TopicFragmentComponent.builder()
                 .appComponent(coreComponent as AppComponent)
                 .build() as C

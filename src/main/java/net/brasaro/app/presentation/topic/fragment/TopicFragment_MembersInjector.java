@@ -1,6 +1,5 @@
 package net.brasaro.app.presentation.topic.fragment;
 
-import dagger.MembersInjector;
 
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.presentation.topic.presenter.TopicPresenterFactory;
@@ -10,7 +9,7 @@ import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil;
  * Writes the fields directly, so navigationHelper, topicPresenterFactory and screenShareUtil on
  * TopicFragment must stay visible to this package. No null check is done here.
  */
-public final class TopicFragment_MembersInjector implements MembersInjector<TopicFragment> {
+public final class TopicFragment_MembersInjector {
 
   public static void injectNavigationHelper(TopicFragment instance, NavigationHelper navigationHelper) {
     instance.navigationHelper = navigationHelper;
