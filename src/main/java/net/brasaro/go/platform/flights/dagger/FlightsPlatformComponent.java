@@ -49,6 +49,7 @@ import net.brasaro.app.presentation.explorehome.navigator.ExploreFunnelNavigator
 import net.brasaro.travellerid.core.TravellerIdentity;
 
 import rx.subjects.BehaviorSubject;
+import net.brasaro.app.domain.shieldsup.ShieldsUp;
 
 /**
  * Dagger provision methods exposing flights-platform objects to dependent components. Every return
@@ -171,4 +172,6 @@ public interface FlightsPlatformComponent extends CoreComponent {
      * Needed by TimetableWidgetConverter, which takes an ItineraryUtil in its constructor.
      */
     ItineraryUtil getItineraryUtil();
+
+    ShieldsUp getShieldsUp();
 }

@@ -425,7 +425,7 @@ public class RailsDayViewFragment extends GoFragmentBase implements ShieldsUpScr
             }
         });
 
-        shieldsUp.showIfNeeded(this, getContext());
+        shieldsUp.showShieldsUp(this, getContext());
 
         staticToolBarTitle.setText(localizationManager.getLocalizedString(R.string.rail_search_trains));
 

@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 import net.brasaro.app.di.rails.RailsDBookingModule;
 import net.brasaro.app.entity.rails.dbooking.RailsOrderEntity;
-import net.brasaro.app.presentation.globalnav.activity.GlobalNavActivity;
+import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity;
 import net.brasaro.app.presentation.rails.common.RailsWithSearchResultsLoadedActivity;
 import net.brasaro.app.presentation.rails.dbooking.braintree.NativeJavaBraintreeHelper;
 import net.brasaro.app.presentation.rails.dbooking.presenter.RailsDBookingActivityPresenter;
@@ -416,7 +416,7 @@ public class RailsDBookingActivity extends RailsWithSearchResultsLoadedActivity 
         railsDBookingAnalyticsManager.onSaveInstanceState(outState);
 
         presenter.onSaveInstanceState(outState);
-        bundleSizeLogger.log(this.getClass().getSimpleName(), outState);
+        bundleSizeLogger.logBundleSize(this.getClass().getSimpleName(), outState);
     }
 
     @Override

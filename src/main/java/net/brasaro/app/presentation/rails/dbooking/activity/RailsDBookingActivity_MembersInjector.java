@@ -1,13 +1,12 @@
 package net.brasaro.app.presentation.rails.dbooking.activity;
 
-import dagger.MembersInjector;
 
 import net.brasaro.app.presentation.rails.dbooking.braintree.NativeJavaBraintreeHelper;
 import net.brasaro.app.presentation.rails.dbooking.presenter.RailsDBookingActivityPresenter;
 import net.brasaro.app.presentation.rails.util.RailsDBookingAnalyticsManager;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformAnalyticsHelper;
 
-public final class RailsDBookingActivity_MembersInjector implements MembersInjector<RailsDBookingActivity> {
+public final class RailsDBookingActivity_MembersInjector {
 
     /**
      * No null check is made, so a null argument leaves the field null.

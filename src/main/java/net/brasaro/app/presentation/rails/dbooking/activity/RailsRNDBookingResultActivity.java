@@ -13,9 +13,8 @@ import javax.inject.Inject;
 
 import kotlin.jvm.functions.Function0;
 
-import net.brasaro.app.application.GoApplication;
 import net.brasaro.app.di.rails.RailsDBookingResultModule;
-import net.brasaro.app.domain.common.application.NavigationHelper;
+import net.brasaro.shell.di2.NavigationRouter;
 import net.brasaro.app.entity.home.HomeNavigationParam;
 import net.brasaro.app.entity.rails.dbooking.RailsOrderEndingPageEntity;
 import net.brasaro.app.entity.rails.dbooking.RailsOrderEntity;
@@ -48,7 +47,7 @@ public class RailsRNDBookingResultActivity extends ReactActivityBase {
     @Inject
     AppsFlyerHelper appsFlyerHelper;
     @Inject
-    NavigationHelper navigationHelper;
+    NavigationRouter navigationHelper;
     private String orderStatus;
     private CompositeSubscription compositeSubscription;
     /**
@@ -165,10 +164,9 @@ public class RailsRNDBookingResultActivity extends ReactActivityBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        GoApplication app = (GoApplication) getApplication();
         // The React context may not exist yet. In that case no event subscription is made here,
         // compositeSubscription stays null, and tearDown tolerates that.
-        ReactContext reactContext = app.getCurrentReactContext();
+        ReactContext reactContext = getReactDelegate().getReactInstanceManager().getCurrentReactContext();
         if (reactContext != null) {
             setupReactNativeModules(reactContext);
         }
@@ -228,7 +226,7 @@ public class RailsRNDBookingResultActivity extends ReactActivityBase {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        bundleSizeLogger.log(getClass().getSimpleName(), outState);
+        bundleSizeLogger.logBundleSize(getClass().getSimpleName(), outState);
     }
 
     @Override

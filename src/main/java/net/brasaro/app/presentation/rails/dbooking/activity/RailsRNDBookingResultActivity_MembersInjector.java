@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.domain.common.application.NavigationHelper;
+import net.brasaro.shell.di2.NavigationRouter;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformAnalyticsHelper;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 
@@ -17,12 +17,12 @@ public final class RailsRNDBookingResultActivity_MembersInjector implements
 
   private final Provider<AppsFlyerHelper> appsFlyerHelperProvider;
 
-  private final Provider<NavigationHelper> navigationHelperProvider;
+  private final Provider<NavigationRouter> navigationHelperProvider;
 
   public RailsRNDBookingResultActivity_MembersInjector(
       Provider<RailsPlatformAnalyticsHelper> railsPlatformAnalyticsHelperProvider,
       Provider<AppsFlyerHelper> appsFlyerHelperProvider,
-      Provider<NavigationHelper> navigationHelperProvider) {
+      Provider<NavigationRouter> navigationHelperProvider) {
     // These checks run only with assertions enabled. Otherwise a null provider surfaces as an
     // exception at injection time.
     assert railsPlatformAnalyticsHelperProvider != null;
@@ -36,7 +36,7 @@ public final class RailsRNDBookingResultActivity_MembersInjector implements
   public static MembersInjector<RailsRNDBookingResultActivity> create(
       Provider<RailsPlatformAnalyticsHelper> railsPlatformAnalyticsHelperProvider,
       Provider<AppsFlyerHelper> appsFlyerHelperProvider,
-      Provider<NavigationHelper> navigationHelperProvider) {
+      Provider<NavigationRouter> navigationHelperProvider) {
     return new RailsRNDBookingResultActivity_MembersInjector(
         railsPlatformAnalyticsHelperProvider, appsFlyerHelperProvider, navigationHelperProvider);
   }
@@ -69,7 +69,7 @@ public final class RailsRNDBookingResultActivity_MembersInjector implements
   }
 
   public static void injectNavigationHelper(
-      RailsRNDBookingResultActivity instance, NavigationHelper navigationHelper) {
+      RailsRNDBookingResultActivity instance, NavigationRouter navigationHelper) {
     instance.navigationHelper = navigationHelper;
   }
 }

@@ -123,7 +123,7 @@ public class RailsWaitingActivity extends RailsWithSearchResultsLoadedActivity i
         super.onSaveInstanceState(outState);
         presenter.onSaveInstanceState(outState);
         // Logged after the presenter has written its state, so the size includes it.
-        bundleSizeLogger.log(this.getClass().getSimpleName(), outState);
+        bundleSizeLogger.logBundleSize(this.getClass().getSimpleName(), outState);
     }
 
     @Override

@@ -17,4 +17,20 @@ public class BraintreeCardFacade {
                 .expirationDate(expirationDate)
                 .cvv(cvv));
     }
+
+    /** The React Native booking's form: month and year apart, with the billing postal code. */
+    public void tokenize(BraintreeFragment braintreeFragment,
+                         String cardNumber,
+                         String expirationMonth,
+                         String expirationYear,
+                         String cvv,
+                         String postalCode) {
+
+        Card.tokenize(braintreeFragment, new CardBuilder()
+                .cardNumber(cardNumber)
+                .expirationMonth(expirationMonth)
+                .expirationYear(expirationYear)
+                .cvv(cvv)
+                .postalCode(postalCode));
+    }
 }

@@ -19,7 +19,7 @@ import android.view.WindowManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.github.ksoichiro.android.observablescrollview.ObservableRecyclerView;
+import net.brasaro.app.presentation.rails.detailview.view.ObservableRecyclerView;
 import com.github.ksoichiro.android.observablescrollview.ObservableScrollViewCallbacks;
 import com.github.ksoichiro.android.observablescrollview.ScrollState;
 
@@ -28,10 +28,10 @@ import java.util.Map;
 
 import net.brasaro.app.data.rails.dayview.list.service.RailsListServiceParameter;
 import net.brasaro.app.di.rails.RailsTripDetailActivityModule;
-import net.brasaro.app.domain.common.application.NavigationHelper;
+import net.brasaro.shell.di2.NavigationRouter;
 import net.brasaro.app.entity.home.HomeNavigationParam;
 import net.brasaro.app.entity.rails.detailview.RailsDetailViewEntity;
-import net.brasaro.app.presentation.globalnav.activity.GlobalNavActivity;
+import net.brasaro.shell.navigation.globalnav.activity.GlobalNavActivity;
 import net.brasaro.app.presentation.rails.dbooking.activity.RailsWaitingActivity;
 import net.brasaro.app.presentation.rails.detailview.presenter.RailsContinueBookingActivityPresenter;
 import net.brasaro.app.presentation.rails.detailview.viewmodel.RailsContinueBookingFareItemViewModel;
@@ -82,7 +82,7 @@ public class RailsContinueBookingActivity extends GoActivityBase implements Rail
     RailsContinueBookingActivityPresenter presenter;
     LocalizationManager localizationManager;
     LocalisationAttributorFactory localisationAttributorFactory;
-    NavigationHelper navigationHelper;
+    NavigationRouter navigationHelper;
     RailsPlatformAnalyticsHelper railsPlatformAnalyticsHelper;
     AppsFlyerHelper appsFlyerHelper;
 
@@ -483,7 +483,7 @@ public class RailsContinueBookingActivity extends GoActivityBase implements Rail
         presenter.onSaveInstanceState(b);
         b.putBoolean(BUNDLE_KEY_HAS_BRANDING, hasBranding);
         b.putInt(BUNDLE_KEY_BRANDING_BG_COLOR, statusBgColor);
-        bundleSizeLogger.log(getClass().getSimpleName(), b);
+        bundleSizeLogger.logBundleSize(getClass().getSimpleName(), b);
     }
 
     @Override

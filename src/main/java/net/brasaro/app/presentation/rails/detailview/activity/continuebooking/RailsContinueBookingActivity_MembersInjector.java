@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.domain.common.application.NavigationHelper;
+import net.brasaro.shell.di2.NavigationRouter;
 import net.brasaro.app.presentation.rails.detailview.presenter.RailsContinueBookingActivityPresenter;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformAnalyticsHelper;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
@@ -20,7 +20,7 @@ public final class RailsContinueBookingActivity_MembersInjector implements Membe
       Provider<RailsContinueBookingActivityPresenter> presenterProvider,
       Provider<LocalizationManager> localizationManagerProvider,
       Provider<LocalisationAttributorFactory> localisationAttributorFactoryProvider,
-      Provider<NavigationHelper> navigationHelperProvider,
+      Provider<NavigationRouter> navigationHelperProvider,
       Provider<RailsPlatformAnalyticsHelper> railsPlatformAnalyticsHelperProvider,
       Provider<AppsFlyerHelper> appsFlyerHelperProvider) {
     return new RailsContinueBookingActivity_MembersInjector(
@@ -38,7 +38,7 @@ public final class RailsContinueBookingActivity_MembersInjector implements Membe
 
   private final Provider<LocalisationAttributorFactory> localisationAttributorFactoryProvider;
 
-  private final Provider<NavigationHelper> navigationHelperProvider;
+  private final Provider<NavigationRouter> navigationHelperProvider;
 
   private final Provider<RailsPlatformAnalyticsHelper> railsPlatformAnalyticsHelperProvider;
 
@@ -48,7 +48,7 @@ public final class RailsContinueBookingActivity_MembersInjector implements Membe
       Provider<RailsContinueBookingActivityPresenter> presenterProvider,
       Provider<LocalizationManager> localizationManagerProvider,
       Provider<LocalisationAttributorFactory> localisationAttributorFactoryProvider,
-      Provider<NavigationHelper> navigationHelperProvider,
+      Provider<NavigationRouter> navigationHelperProvider,
       Provider<RailsPlatformAnalyticsHelper> railsPlatformAnalyticsHelperProvider,
       Provider<AppsFlyerHelper> appsFlyerHelperProvider) {
     // These asserts run only when JVM assertions are enabled. Otherwise a null provider is
@@ -99,7 +99,7 @@ public final class RailsContinueBookingActivity_MembersInjector implements Membe
   }
 
   public static void injectNavigationHelper(
-      RailsContinueBookingActivity instance, NavigationHelper navigationHelper) {
+      RailsContinueBookingActivity instance, NavigationRouter navigationHelper) {
     instance.navigationHelper = navigationHelper;
   }
 

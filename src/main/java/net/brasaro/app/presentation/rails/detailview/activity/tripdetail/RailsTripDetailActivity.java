@@ -25,7 +25,7 @@ import javax.inject.Inject;
 
 import net.brasaro.app.data.rails.dayview.list.service.RailsListServiceParameter;
 import net.brasaro.app.di.rails.RailsTripDetailActivityModule;
-import net.brasaro.app.domain.common.application.NavigationHelper;
+import net.brasaro.shell.di2.NavigationRouter;
 import net.brasaro.app.entity.home.HomeNavigationParam;
 import net.brasaro.app.entity.rails.detailview.RailsDetailViewEntity;
 import net.brasaro.app.presentation.common.CommaProvider;
@@ -79,7 +79,7 @@ public class RailsTripDetailActivity extends RailsWithSearchResultsLoadedActivit
     LocalisationAttributorFactory localisationAttributorFactory;
 
     @Inject
-    NavigationHelper navigationHelper;
+    NavigationRouter navigationHelper;
 
     @Inject
     CommaProvider commaProvider;
@@ -232,7 +232,7 @@ public class RailsTripDetailActivity extends RailsWithSearchResultsLoadedActivit
         // What the presenter writes here comes back through onCreate's savedInstanceState after
         // recreation.
         presenter.onSaveInstanceState(outState);
-        bundleSizeLogger.log(getClass().getSimpleName(), outState);
+        bundleSizeLogger.logBundleSize(getClass().getSimpleName(), outState);
     }
 
     @Override

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.domain.common.application.NavigationHelper;
+import net.brasaro.shell.di2.NavigationRouter;
 import net.brasaro.app.presentation.common.CommaProvider;
 import net.brasaro.app.presentation.rails.detailview.presenter.RailsDetailViewActivityPresenter;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
@@ -32,7 +32,7 @@ public final class RailsTripDetailActivity_MembersInjector implements MembersInj
 
   private final Provider<CommaProvider> commaProvider;
 
-  private final Provider<NavigationHelper> navigationHelperProvider;
+  private final Provider<NavigationRouter> navigationHelperProvider;
 
   private final Provider<LocalisationAttributorFactory> localisationAttributorFactoryProvider;
 
@@ -42,7 +42,7 @@ public final class RailsTripDetailActivity_MembersInjector implements MembersInj
 
   public RailsTripDetailActivity_MembersInjector(
       Provider<RailsDetailViewActivityPresenter> presenterProvider,
-      Provider<CommaProvider> commaProvider, Provider<NavigationHelper> navigationHelperProvider,
+      Provider<CommaProvider> commaProvider, Provider<NavigationRouter> navigationHelperProvider,
       Provider<LocalisationAttributorFactory> localisationAttributorFactoryProvider,
       Provider<AppsFlyerHelper> appsFlyerHelperProvider,
       Provider<ACGConfigurationManager> acgConfigurationRepositoryProvider) {
@@ -64,7 +64,7 @@ public final class RailsTripDetailActivity_MembersInjector implements MembersInj
 
   public static MembersInjector<RailsTripDetailActivity> create(
       Provider<RailsDetailViewActivityPresenter> presenterProvider,
-      Provider<CommaProvider> commaProvider, Provider<NavigationHelper> navigationHelperProvider,
+      Provider<CommaProvider> commaProvider, Provider<NavigationRouter> navigationHelperProvider,
       Provider<LocalisationAttributorFactory> localisationAttributorFactoryProvider,
       Provider<AppsFlyerHelper> appsFlyerHelperProvider,
       Provider<ACGConfigurationManager> acgConfigurationRepositoryProvider) {
@@ -91,7 +91,7 @@ public final class RailsTripDetailActivity_MembersInjector implements MembersInj
   }
 
   public static void injectNavigationHelper(
-      RailsTripDetailActivity instance, NavigationHelper navigationHelper) {
+      RailsTripDetailActivity instance, NavigationRouter navigationHelper) {
     instance.navigationHelper = navigationHelper;
   }
 
