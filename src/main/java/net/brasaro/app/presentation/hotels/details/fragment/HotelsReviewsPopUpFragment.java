@@ -59,11 +59,11 @@ public class HotelsReviewsPopUpFragment extends GoFragment<HotelsReviewsPopUpFra
 
         HotelsReviewsPopUpFragment hotelsReviewsPopUpFragment = new HotelsReviewsPopUpFragment();
         Bundle args = new Bundle();
-        args.putParcelable(ReviewsKey ,hotelDetailsViewModel.getReviewsViewModel());
+        args.putParcelable(ReviewsKey ,hotelDetailsViewModel.getReviews());
         // Copied into a HashMap because putSerializable needs a Serializable and
         // createViewScopedComponent casts the value back to HashMap. getGuestTypes must not return
         // null, since the HashMap copy constructor throws on null.
-        args.putSerializable(GuestTypesKey, new HashMap<>(hotelDetailsViewModel.getGuestTypes()));
+        args.putSerializable(GuestTypesKey, new HashMap<>(hotelDetailsViewModel.getReviews().getGuestTypePercentages()));
         hotelsReviewsPopUpFragment.setArguments(args);
         return hotelsReviewsPopUpFragment;
     }
@@ -75,10 +75,10 @@ public class HotelsReviewsPopUpFragment extends GoFragment<HotelsReviewsPopUpFra
     public static void animateInNewInstance(int containerId, FragmentManager fragmentManager, HotelDetailsViewModel hotelDetailsViewModel) {
         fragmentManager.beginTransaction()
                 .setCustomAnimations(
-                        R.anim.slide_in_up,
-                        R.anim.slide_out_down,
-                        R.anim.slide_in_up,
-                        R.anim.slide_out_down
+                        R.anim.enter_from_bottom,
+                        R.anim.exit_to_bottom,
+                        R.anim.enter_from_bottom,
+                        R.anim.exit_to_bottom
                 )
                 .replace(containerId, newInstance(hotelDetailsViewModel), "HotelsReviewsPopUpFragment")
                 .addToBackStack("HotelsReviewsPopUpFragment")

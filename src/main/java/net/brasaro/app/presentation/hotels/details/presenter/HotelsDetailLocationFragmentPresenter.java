@@ -42,11 +42,11 @@ public class HotelsDetailLocationFragmentPresenter extends HotelsDetailsPresente
             viewSubscription = Observable.combineLatest(hotelsPollingDataHandler.getPrices(pricesConfig), view.mapReady(), new Func2<PricesResult, Void, HotelDetailsViewModel>() {
                 @Override
                 public HotelDetailsViewModel call(PricesResult pricesResult, Void aVoid) {
-                    return pricesResult.getHotelDetailsViewModel();
+                    return pricesResult.getHotelDetails();
                 }
             })
-            .subscribeOn(schedulerProvider.getIoScheduler())
-                    .observeOn(schedulerProvider.getMainScheduler())
+            .subscribeOn(rx.schedulers.Schedulers.from(schedulerProvider.getIoScheduler()::scheduleDirect))
+                    .observeOn(rx.schedulers.Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                     .subscribe(new GoSubscriber<HotelDetailsViewModel>() {
                         @Override
                         public void onNext(HotelDetailsViewModel hotelDetailsViewModel) {
@@ -68,7 +68,7 @@ public class HotelsDetailLocationFragmentPresenter extends HotelsDetailsPresente
         else {
             // Delivered on the main thread because displayUI touches the view.
             viewSubscription = view.mapReady()
-                    .observeOn(schedulerProvider.getMainScheduler())
+                    .observeOn(rx.schedulers.Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                     .subscribe(new GoSubscriber<Void>() {
                         @Override
                         public void onNext(Void aVoid) {
@@ -102,10 +102,10 @@ public class HotelsDetailLocationFragmentPresenter extends HotelsDetailsPresente
     private void displayUI() {
         if (view != null) {
             view.display(
-                    hotelDetailsViewModel.getHotelBasicInfo().getName(),
-                    hotelDetailsViewModel.getHotelAddress().getAddressComposedText(),
-                    hotelDetailsViewModel.getHotelAddress().getCoordLong().floatValue(),
-                    hotelDetailsViewModel.getHotelAddress().getCoordLat().floatValue());
+                    hotelDetailsViewModel.getBasicInfo().getName(),
+                    hotelDetailsViewModel.getAddress().getAddressText(),
+                    hotelDetailsViewModel.getAddress().getLongitude().floatValue(),
+                    hotelDetailsViewModel.getAddress().getLatitude().floatValue());
         }
     }
 }

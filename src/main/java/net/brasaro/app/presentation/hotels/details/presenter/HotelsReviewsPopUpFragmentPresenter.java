@@ -191,8 +191,8 @@ public class HotelsReviewsPopUpFragmentPresenter extends AbstractPresenterBase<H
 
                         }
                     })
-                    .subscribeOn(schedulerProvider.getComputationScheduler())
-                    .observeOn(schedulerProvider.getMainScheduler())
+                    .subscribeOn(rx.schedulers.Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
+                    .observeOn(rx.schedulers.Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                     .subscribe(new GoSubscriber<HotelsReviewsPopUpViewModel>() {
                         @Override
                         public void onNext(HotelsReviewsPopUpViewModel reviewsPopUpViewModel) {

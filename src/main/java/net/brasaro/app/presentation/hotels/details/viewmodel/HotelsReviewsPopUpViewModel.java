@@ -14,13 +14,13 @@ public class HotelsReviewsPopUpViewModel implements Parcelable {
 
     private String title;
     private String subtitle;
-    private List<HighlightViewModel> highlights;
+    private List<ReviewGuestTypeViewModel> highlights;
     private List<ReviewViewModel> reviews;
     private String ratingLabel;
     private String footnote;
     private int totalCount;
 
-    public HotelsReviewsPopUpViewModel(String title, String subtitle, List<HighlightViewModel> highlights, List<ReviewViewModel> reviews, String ratingLabel, String footnote, int totalCount) {
+    public HotelsReviewsPopUpViewModel(String title, String subtitle, List<ReviewGuestTypeViewModel> highlights, List<ReviewViewModel> reviews, String ratingLabel, String footnote, int totalCount) {
         this.title = title;
         this.subtitle = subtitle;
         this.highlights = highlights;
@@ -30,31 +30,31 @@ public class HotelsReviewsPopUpViewModel implements Parcelable {
         this.totalCount = totalCount;
     }
 
-    public String getTitle() {
+    public String getTitleFirstLine() {
         return title;
     }
 
-    public String getSubtitle() {
+    public String getTitleSecondLine() {
         return subtitle;
     }
 
-    public List<HighlightViewModel> getHighlights() {
+    public List<ReviewGuestTypeViewModel> getGuestTypeViewModels() {
         return highlights;
     }
 
-    public List<ReviewViewModel> getReviews() {
+    public List<ReviewViewModel> getReviewViewModels() {
         return reviews;
     }
 
-    public String getRatingLabel() {
+    public String getRatingValue() {
         return ratingLabel;
     }
 
-    public int getTotalCount() {
+    public int getReviewCountColor() {
         return totalCount;
     }
 
-    public String getFootnote() {
+    public String getReviewCountText() {
         return footnote;
     }
 
@@ -97,8 +97,8 @@ public class HotelsReviewsPopUpViewModel implements Parcelable {
         this.subtitle = in.readString();
         // readList fills an existing list, so each list is created first. A list that was null
         // when written comes back empty, not null.
-        this.highlights = new ArrayList<HighlightViewModel>();
-        in.readList(this.highlights, HighlightViewModel.class.getClassLoader());
+        this.highlights = new ArrayList<ReviewGuestTypeViewModel>();
+        in.readList(this.highlights, ReviewGuestTypeViewModel.class.getClassLoader());
         this.reviews = new ArrayList<ReviewViewModel>();
         in.readList(this.reviews, ReviewViewModel.class.getClassLoader());
         this.ratingLabel = in.readString();

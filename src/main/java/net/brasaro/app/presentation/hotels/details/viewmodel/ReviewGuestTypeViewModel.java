@@ -4,7 +4,7 @@ package net.brasaro.app.presentation.hotels.details.viewmodel;
  * One guest type of a hotel's reviews (families, couples ...): its name, the share of reviews it
  * gave as a percentage, and that share as the text shown beside its bar.
  */
-public class ReviewGuestTypeViewModel {
+public class ReviewGuestTypeViewModel implements java.io.Serializable {
 
     private final String category;
     private final double percentage;

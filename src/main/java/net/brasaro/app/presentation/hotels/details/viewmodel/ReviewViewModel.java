@@ -4,7 +4,7 @@ package net.brasaro.app.presentation.hotels.details.viewmodel;
  * One review category of a hotel (cleanliness, location ...): its title, its quoted snippets
  * joined into one line, its score as shown and the colour the score is drawn in.
  */
-public class ReviewViewModel {
+public class ReviewViewModel implements java.io.Serializable {
 
     private final String category;
     private final String snippets;

@@ -5,6 +5,8 @@ import net.brasaro.app.presentation.dbook.hotels.HotelDBookDetailsTransformer;
 import net.brasaro.go.attachments.hotels.platform.core.dayviewinit.HotelsDayViewInitialSearchConfigHandler;
 import net.brasaro.go.attachments.hotels.platform.core.util.HotelsNavigationParamsHandler;
 import net.brasaro.go.attachments.hotels.results.core.analytics.HotelsDayViewPageAnalyticsHelper;
+import net.brasaro.go.attachments.hotels.results.userinterface.fragment.HotelsDayViewListFragment;
+import net.brasaro.go.attachments.hotels.results.userinterface.view.cell.HotelResultCell;
 import net.brasaro.go.attachments.hotels.results.util.HotelsCubanWarningManager;
 
 /**
@@ -15,8 +17,11 @@ import net.brasaro.go.attachments.hotels.results.util.HotelsCubanWarningManager;
 public interface HotelsAttachmentDayViewComponent extends HotelsAttachmentComponent {
 
     /*Inject*/
-    // inject(HotelsSortFilterFragment), inject(HotelsDayViewListFragment) and inject(HotelResultCell)
-    // come back with those classes (out: out-of-build.txt).
+    void inject(HotelResultCell cell);
+
+    void inject(HotelsDayViewListFragment fragment);
+
+    // inject(HotelsSortFilterFragment) comes back with that class (out: out-of-build.txt).
 
 
 

@@ -79,6 +79,10 @@ public class ReviewsViewModel implements Parcelable {
         this.reviewItems = reviewItems;
     }
 
+    public Map<String, String> getGuestTypePercentages() {
+        return guestTypePercentages;
+    }
+
     public void setGuestTypePercentages(Map<String, String> guestTypePercentages) {
         this.guestTypePercentages = guestTypePercentages;
     }

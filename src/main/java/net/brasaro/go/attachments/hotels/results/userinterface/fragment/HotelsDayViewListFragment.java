@@ -170,11 +170,11 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
             // config before the menu closes. The start time is reset so elapsed time counts from
             // this tap, and progress restarts at 0 with the poll timeout as the limit.
             if (isHotelsSearchConfigFilledOut()) {
-                identifyFirstVerticalHandler.identify(HOTEL_VERTICAL_NAME);
+                identifyFirstVerticalHandler.setFirstVertical(HOTEL_VERTICAL_NAME);
                 updateTwoLineToolbarTitle(hotelsDayviewStateMediator.getTempAccommodationConfig());
                 closeSearchFormMenuAfterFabClick();
                 searchStartTime = SystemClock.elapsedRealtime();
-                dayviewSortFilterLoadingView.updateProgress(0, 0, false, 0, (int) config.getPollTimeout());
+                dayviewSortFilterLoadingView.updateState(0, 0, false, 0, (int) config.getPollTimerTimeoutMs());
             } else {
                 showDestinationnNotFilledMessage();
             }
@@ -307,8 +307,8 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
 
     public void showPollTimeoutError() {
         Snackbar snackbar = Snackbar.make(rootView,
-                localizationManager.localize(R.string.key_dayview_polltimeoutdesc), Snackbar.LENGTH_LONG);
-        snackbar.setAction(localizationManager.localize(R.string.key_dayview_polltimeoutretrycaps),
+                localizationManager.getLocalizedString(R.string.key_dayview_polltimeoutdesc), Snackbar.LENGTH_LONG);
+        snackbar.setAction(localizationManager.getLocalizedString(R.string.key_dayview_polltimeoutretrycaps),
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -318,8 +318,8 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
                         hotelsDayviewStateMediator.onRestartSearch();
                     }
                 });
-        snackbar.e(ContextCompat.getColor(getActivity(), R.color.bpkBlue500));
-        snackbar.e();
+        snackbar.setActionTextColor(ContextCompat.getColor(getActivity(), R.color.bpkBlue500));
+        snackbar.show();
     }
 
     private View initRootView(LayoutInflater inflater, ViewGroup container) {
@@ -331,7 +331,7 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
         contentFlipper = (AttachmentViewFlipper) rootView.findViewById(R.id.contentFlipper);
         hiddenResultsText = (TextView) rootView.findViewById(R.id.hiddenResultsText);
 
-        ((TextView) rootView.findViewById(R.id.resetButtonText)).setText(localizationManager.localize(R.string.key_label_results_filters_reset_uppercase));
+        ((TextView) rootView.findViewById(R.id.resetButtonText)).setText(localizationManager.getLocalizedString(R.string.key_label_results_filters_reset_uppercase));
         rootView.findViewById(R.id.resetButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -401,7 +401,7 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
     }
 
     private void showDestinationnNotFilledMessage() {
-        BpkToasts.makeToastFromText(getContext(), localizationManager.localize(net.brasaro.go.R.string.key_dayview_pleaseselectdestinationhotels), 0).show();
+        BpkToasts.makeToastFromText(getContext(), localizationManager.getLocalizedString(net.brasaro.go.R.string.key_dayview_pleaseselectdestinationhotels), 0).show();
     }
 
     /**
@@ -424,7 +424,7 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
     private void initDestinationFormField(View rootView) {
         View destinationHolder = rootView.findViewById(R.id.locationHolder);
         destinationTextView = (TextView) rootView.findViewById(R.id.locationText);
-        destinationTextView.setHint(localizationManager.localize("SEARCH_FORM_select_destination_label"));
+        destinationTextView.setHint(localizationManager.getLocalizedString("SEARCH_FORM_select_destination_label"));
         if (isHotelsSearchConfigFilledOut()) {
             if (destinationTextView != null) {
                 destinationTextView.setText(hotelsDayviewStateMediator.getAccommodationConfig().getQuery());
@@ -515,8 +515,8 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
     private void updateDateSelectFragmentFields() {
         // Fields stay empty until the committed config is set up.
         if (!isHotelsSearchConfigSetUp()) return;
-        String checkInFormatted = localizationManager.localizeDate(hotelsDayviewStateMediator.getAccommodationConfig().getCheckIn(), localizationManager.getDateFormat().toPattern());
-        String checkOutFormatted = localizationManager.localizeDate(hotelsDayviewStateMediator.getAccommodationConfig().getCheckOut(), localizationManager.getDateFormat().toPattern());
+        String checkInFormatted = localizationManager.formatLocalDate(hotelsDayviewStateMediator.getAccommodationConfig().getCheckIn(), localizationManager.getDateFormat().toPattern());
+        String checkOutFormatted = localizationManager.formatLocalDate(hotelsDayviewStateMediator.getAccommodationConfig().getCheckOut(), localizationManager.getDateFormat().toPattern());
         checkInTextView.setText(checkInFormatted);
         checkOutTextView.setText(checkOutFormatted);
     }
@@ -594,7 +594,7 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
 
         toolbar.inflateMenu(R.menu.menu_hotels_dayview);
         MenuItem menuItem = toolbar.getMenu().findItem(R.id.menu_hotel_map);
-        menuItem.setTitle(localizationManager.localize(R.string.key_dayview_maptitle));
+        menuItem.setTitle(localizationManager.getLocalizedString(R.string.key_dayview_maptitle));
         // The map starts disabled until results with primary matches arrive.
         disableMenuItem(menuItem);
 
@@ -685,7 +685,7 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
     }
 
     public void setUpTwoLineToolbarTitle() {
-        staticToolbarTitle.setText(localizationManager.localize(R.string.key_search_form_search_hotels_label));
+        staticToolbarTitle.setText(localizationManager.getLocalizedString(R.string.key_search_form_search_hotels_label));
         if (!isHotelsSearchConfigFilledOut()) return;
         updateTwoLineToolbarTitle(hotelsDayviewStateMediator.getAccommodationConfig());
         toolbarSearchIcon.setVisibility(View.VISIBLE);
@@ -796,16 +796,16 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
 
         // Progress is loaded primary plus secondary against the total, with elapsed and timeout in
         // milliseconds. The int casts keep values exact up to about 24.8 days.
-        dayviewSortFilterLoadingView.updateProgress(resultStats != null ? loadedMatchedResults + resultStats.getSecondaryCount() : 0,
-                resultStats != null ? resultStats.getTotalCount() : 0, false, (int) elapsedTime, (int) config.getPollTimeout());
+        dayviewSortFilterLoadingView.updateState(resultStats != null ? loadedMatchedResults + resultStats.getSecondaryCount() : 0,
+                resultStats != null ? resultStats.getTotalCount() : 0, false, (int) elapsedTime, (int) config.getPollTimerTimeoutMs());
 
         // Results exist but none are visible, so the filtered-out page is shown with the hidden
         // count. Example: total 12 with 0 primary and 0 secondary shows 12.
         if (resultStats.getTotalCount() > 0 && resultStats.getSecondaryCount() + loadedMatchedResults == 0) {
-            hiddenResultsText.setText(localizationManager.localize(R.string.key_label_result_noresult_title, resultStats.getTotalCount() - (loadedMatchedResults + resultStats.getSecondaryCount())));
-            contentFlipper.showPage(PAGE_ALL_FILTERED_OUT);
+            hiddenResultsText.setText(localizationManager.getLocalizedString(R.string.key_label_result_noresult_title, resultStats.getTotalCount() - (loadedMatchedResults + resultStats.getSecondaryCount())));
+            contentFlipper.setDisplayedChildIfChanged(PAGE_ALL_FILTERED_OUT);
         } else {
-            contentFlipper.showPage(PAGE_CONTENT);
+            contentFlipper.setDisplayedChildIfChanged(PAGE_CONTENT);
         }
 
         // Rebuild the list from the adapter's current contents, sized to primary plus secondary
@@ -852,10 +852,10 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
     public void onHotelError(Throwable error) {
         // On error, progress is reported with elapsed equal to the poll timeout and the error flag
         // set, with counts from the last stats or 0 if none arrived.
-        dayviewSortFilterLoadingView.updateProgress(resultStats != null ?
+        dayviewSortFilterLoadingView.updateState(resultStats != null ?
                         (resultStats.getPrimaryCount() + resultStats.getSecondaryCount()) : 0,
                 resultStats != null ? resultStats.getTotalCount() : 0, true,
-                (int) config.getPollTimeout(), (int) config.getPollTimeout());
+                (int) config.getPollTimerTimeoutMs(), (int) config.getPollTimerTimeoutMs());
     }
 
     @Override
@@ -881,8 +881,8 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
         }
         long elapsedTime = SystemClock.elapsedRealtime() - searchStartTime;
         int loadedMatchedResults = resultStats.getPrimaryCount();
-        dayviewSortFilterLoadingView.updateProgress(loadedMatchedResults + resultStats.getSecondaryCount(), resultStats.getTotalCount(), true,
-                (int) elapsedTime, (int) config.getPollTimeout());
+        dayviewSortFilterLoadingView.updateState(loadedMatchedResults + resultStats.getSecondaryCount(), resultStats.getTotalCount(), true,
+                (int) elapsedTime, (int) config.getPollTimerTimeoutMs());
         if (isCubanWarningShouldBeShown) {
             AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.EVENT, getSelfParentPicker(), getContext().getString(R.string.analytics_name_event_cuban_dialog_appeared));
         }
@@ -927,7 +927,7 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
                     toolbarTitle.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                     staticToolbarTitle.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                     staticToolbarTitle.setVisibility(View.VISIBLE);
-                    fab.b();
+                    fab.show();
                 }
 
                 @Override
@@ -1032,7 +1032,7 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
                         }
 
                         staticToolbarTitle.setVisibility(View.INVISIBLE);
-                        fab.c();
+                        fab.hide();
                     }
                 }
             });
@@ -1143,18 +1143,15 @@ public class HotelsDayViewListFragment extends HotelsBaseTimeOutFragment impleme
         rotateAnimation.toggle();
     }
 
-    @Override
     public String getDeeplink() {
-        return DeeplinkCheckPointDispatcher.generateDeeplink(
-                hotelsDayViewDeeplinkGenerator, new HotelsDayViewNavigationParam(
+        return hotelsDayViewDeeplinkGenerator.generate(new HotelsDayViewNavigationParam(
                         hotelsDayviewStateMediator.getAccommodationConfig(),
                         hotelsDayviewStateMediator.getPriceType(), false));
     }
 
     @Override
     public void deeplinkCheckpoint(DeeplinkAnalyticsContext deeplinkAnalyticsContext) {
-        DeeplinkCheckPointDispatcher.dispatchCheckpoint(deeplinkPageValidator,
-                deeplinkAnalyticsContext, this);
+        deeplinkPageValidator.validate(deeplinkAnalyticsContext, this::getDeeplink);
     }
 
     @Override

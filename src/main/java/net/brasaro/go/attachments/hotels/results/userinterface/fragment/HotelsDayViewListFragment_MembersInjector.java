@@ -18,7 +18,7 @@ import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.provider.CommaProvider;
 import net.brasaro.shell.localization.rtl.RtlManager;
 import net.brasaro.shell.navigation.ShellNavigationHelper;
-import net.brasaro.shell.ui.base.BaseFragmentMembersInjector;
+import net.brasaro.shell.ui.base.BaseFragment_MembersInjector;
 
 /**
  * Sets the injected fields of HotelsDayViewListFragment from Dagger providers, including the
@@ -103,10 +103,10 @@ public final class HotelsDayViewListFragment_MembersInjector implements MembersI
 
   @Override
   public void injectMembers(HotelsDayViewListFragment instance) {
-    BaseFragmentMembersInjector.injectLocalizationManager(instance, localizationManagerProvider.get());
-    BaseFragmentMembersInjector.injectCommaProvider(instance, commaProvider.get());
-    BaseFragmentMembersInjector.injectNavigationAnalyticsManager(instance, navigationAnalyticsManagerProvider.get());
-    BaseFragmentMembersInjector.injectRtlManager(instance, rtlManagerProvider.get());
+    BaseFragment_MembersInjector.injectLocalizationManager(instance, localizationManagerProvider.get());
+    BaseFragment_MembersInjector.injectCommaProvider(instance, commaProvider.get());
+    BaseFragment_MembersInjector.injectNavigationAnalyticsManager(instance, navigationAnalyticsManagerProvider.get());
+    BaseFragment_MembersInjector.injectRtlManager(instance, rtlManagerProvider.get());
     HotelsBaseFragment_MembersInjector.injectHotelsBaseFragmentApplicationContext(instance, hotelsBaseFragmentApplicationContextProvider.get());
     injectHotelsDayViewPageAnalyticsHelper(instance, hotelsDayViewPageAnalyticsHelperProvider.get());
     injectConfig(instance, configProvider.get());

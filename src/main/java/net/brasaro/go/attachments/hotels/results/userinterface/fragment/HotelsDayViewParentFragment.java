@@ -24,7 +24,7 @@ import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.domain.shieldsup.ShieldsUp;
 import net.brasaro.app.domain.shieldsup.ShieldsUpScreen;
 import net.brasaro.app.presentation.dbook.hotels.HotelDBookDetailsTransformer;
-import net.brasaro.app.presentation.hotels.common.bottomsheet.BottomSheetInformationFragment;
+import net.brasaro.app.presentation.hotels.common.fragment.HotelsDealInformationFragment;
 import net.brasaro.go.R;
 import net.brasaro.go.attachments.autosuggest.core.AutoSuggestType;
 import net.brasaro.go.attachments.autosuggest.userinterface.fragment.AutoSuggestFragment;
@@ -632,7 +632,7 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
 
     @Override
     public void onDealTagTapped(String message) {
-        BottomSheetInformationFragment informationFragment = BottomSheetInformationFragment.newInstance(message);
+        HotelsDealInformationFragment informationFragment = HotelsDealInformationFragment.newInstance(message);
         informationFragment.show(getChildFragmentManager(), "HotelsDealInformationFragment");
     }
 
@@ -895,7 +895,7 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
 
     private void updateSearchConfigQueryOnPhone(@NonNull AutoSuggestItem model) {
         //update search config - autosuggest
-        temporaryHotelSearchConfig = temporaryHotelSearchConfig.changeQueryIdAndQueryWithCountryId(model.getQueryId(), model.getPlace().getName(), model.getCountryId());
+        temporaryHotelSearchConfig = temporaryHotelSearchConfig.changeQueryIdAndQueryWithCountryId(model.getId(), model.getTitle(), model.getCountryCode());
     }
 
     @Override

@@ -44,6 +44,8 @@ import net.brasaro.go.sdk.hotelssdk.model.accommodations.enums.BucketSpecifier;
 import net.brasaro.go.util.GoDrawableUtil;
 import net.brasaro.go.util.GoColorUtil;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
+import net.brasaro.shell.localization.manager.DistanceFormatter;
+import net.brasaro.shell.localization.manager.model.DistanceUnit;
 import net.brasaro.shell.ui.view.GoCardView;
 import net.brasaro.shell.ui.view.GoFrameLayout;
 
@@ -66,6 +68,10 @@ public class HotelResultCell extends BaseContentCell<Accommodation> {
 
     @Inject
     HotelsDayViewPageAnalyticsHelper hotelsDayViewPageAnalyticsHelper;
+
+    // The model's distance is in metres (the SDK's spherical distance); this formats it in the user's unit.
+    @Inject
+    DistanceFormatter distanceFormatter;
 
     private View brandingContainer;
     private AppCompatImageView brandingLogo;
@@ -324,18 +330,18 @@ public class HotelResultCell extends BaseContentCell<Accommodation> {
             AccommodationType type = model.getType();
             // Hidden for PRIORITY results and for converted distances under 0.1.
             if ((model.getBucketSpecifier() != BucketSpecifier.PRIORITY
-                    && !(localizationManager.convertDistance(model.getDistanceFromCenter()) < .1))) {
+                    && !(model.getDistanceFromCenter() / 1000 * (localizationManager.getDistanceUnit() == DistanceUnit.KM ? 1 : 0.621371192) < .1))) {
                 // Only CITY_CENTER and ENTITY types get a distance text, and only for a positive
                 // distance.
                 if (model.getDistanceFromCenter() > 0) {
                     if (type == AccommodationType.CITY_CENTER) {
-                        String distanceFromCenter = localizationManager.formatDistance(model.getDistanceFromCenter());
+                        String distanceFromCenter = distanceFormatter.formatDistance(model.getDistanceFromCenter());
                         distance.setText(
                                 localizationManager.getLocalizedString(R.string.key_label_details_addresscitycenterdistanceto, new String[]{distanceFromCenter}));
                         distance.setVisibility(View.VISIBLE);
                     } else {
                         if (type == AccommodationType.ENTITY) {
-                            String formattedDistance = localizationManager.formatDistance(model.getDistanceFromCenter());
+                            String formattedDistance = distanceFormatter.formatDistance(model.getDistanceFromCenter());
                             // For entity results the distance is phrased relative to the searched
                             // place.
                             String parentName = searchQuery;

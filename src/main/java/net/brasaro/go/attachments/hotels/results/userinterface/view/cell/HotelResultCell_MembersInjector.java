@@ -9,6 +9,7 @@ import javax.inject.Provider;
 import net.brasaro.go.attachment.userinterface.view.base.BaseContentCell_MembersInjector;
 import net.brasaro.go.attachment.userinterface.view.base.BaseView_MembersInjector;
 import net.brasaro.go.attachments.hotels.results.core.analytics.HotelsDayViewPageAnalyticsHelper;
+import net.brasaro.shell.localization.manager.DistanceFormatter;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 /**
@@ -23,6 +24,8 @@ public final class HotelResultCell_MembersInjector implements MembersInjector<Ho
   private final Provider<HotelsDayViewPageAnalyticsHelper>
           hotelsDayViewPageAnalyticsHelperProvider;
 
+  private final Provider<DistanceFormatter> distanceFormatterProvider;
+
   /**
    * Each provider is queried once per injectMembers call, so every cell gets whatever its provider
    * returns at that moment.
@@ -30,7 +33,9 @@ public final class HotelResultCell_MembersInjector implements MembersInjector<Ho
   public HotelResultCell_MembersInjector(
       Provider<LocalizationManager> localizationManagerProvider,
       Provider<Context> baseContentCellApplicationContextProvider,
-      Provider<HotelsDayViewPageAnalyticsHelper> hotelsDayViewPageAnalyticsHelperProvider) {
+      Provider<HotelsDayViewPageAnalyticsHelper> hotelsDayViewPageAnalyticsHelperProvider,
+      Provider<DistanceFormatter> distanceFormatterProvider) {
+    this.distanceFormatterProvider = distanceFormatterProvider;
     this.localizationManagerProvider = localizationManagerProvider;
     this.baseContentCellApplicationContextProvider = baseContentCellApplicationContextProvider;
     this.hotelsDayViewPageAnalyticsHelperProvider = hotelsDayViewPageAnalyticsHelperProvider;
@@ -39,11 +44,13 @@ public final class HotelResultCell_MembersInjector implements MembersInjector<Ho
   public static MembersInjector<HotelResultCell> create(
       Provider<LocalizationManager> localizationManagerProvider,
       Provider<Context> baseContentCellApplicationContextProvider,
-      Provider<HotelsDayViewPageAnalyticsHelper> hotelsDayViewPageAnalyticsHelperProvider) {
+      Provider<HotelsDayViewPageAnalyticsHelper> hotelsDayViewPageAnalyticsHelperProvider,
+      Provider<DistanceFormatter> distanceFormatterProvider) {
     return new HotelResultCell_MembersInjector(
         localizationManagerProvider,
         baseContentCellApplicationContextProvider,
-        hotelsDayViewPageAnalyticsHelperProvider);
+        hotelsDayViewPageAnalyticsHelperProvider,
+        distanceFormatterProvider);
   }
 
   @Override
@@ -55,6 +62,7 @@ public final class HotelResultCell_MembersInjector implements MembersInjector<Ho
         baseContentCellApplicationContextProvider.get());
     injectHotelsDayViewPageAnalyticsHelper(
         instance, hotelsDayViewPageAnalyticsHelperProvider.get());
+    instance.distanceFormatter = distanceFormatterProvider.get();
   }
 
   /**
