@@ -40,7 +40,7 @@ class MyTravelBottomMenuNavigationParam(
     /**
      * Copies only the id, name and past flag. Later changes to the view model are not reflected.
      */
-    constructor(viewModel: TripViewModel) : this(viewModel.tripId, viewModel.getName(), viewModel.isPast)
+    constructor(viewModel: TripViewModel) : this(viewModel.tripId, viewModel.name, viewModel.isPast)
 
     companion object {
         @JvmField

@@ -287,7 +287,7 @@ public class RailsRNJavaBraintreeModule extends ReactContextBaseJavaModule imple
                         // "v1/UK/en-GB/GBP/payment/braintree/token". The host is joined without a
                         // separator, so it must end in "/".
                         String path = "v1/" + localizationManager.getSelectedMarket().getCode() + "/"
-                                + localizationManager.getSelectedLocale().getCode() + "/" + localizationManager.getSelectedCurrency().getCode()
+                                + localizationManager.getLocale().toLanguageTag() + "/" + localizationManager.getSelectedCurrency().getCode()
                                 + "/payment/braintree/token";
 
                         String token = null;
