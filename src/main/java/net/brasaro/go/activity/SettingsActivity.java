@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 import net.brasaro.go.R;
 import net.brasaro.go.fragment.SettingsFragment;
 import net.brasaro.shell.localization.presenter.PresentationChangeTrigger;
-import net.brasaro.shell.ui.activity.FullScreenActivity;
+import net.brasaro.app.presentation.globalnav.activity.FullScreenActivity;
 
 public class SettingsActivity extends FullScreenActivity {
 
@@ -21,7 +21,7 @@ public class SettingsActivity extends FullScreenActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        this.bundleSizeLogger.log(this.getClass().getSimpleName(), outState);
+        this.bundleSizeLogger.logBundleSize(this.getClass().getSimpleName(), outState);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class SettingsActivity extends FullScreenActivity {
         // are rebuilt, and the title is set again. Layout direction changes go to the base class.
         // Any other trigger is ignored.
         if (triggers == PresentationChangeTrigger.LOCALIZATION_DEPENDENT) {
-            SettingsFragment settingsFragment = SettingsFragment.create();
+            SettingsFragment settingsFragment = SettingsFragment.newInstance();
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.activityContent, settingsFragment, "SettingsFragment");
 

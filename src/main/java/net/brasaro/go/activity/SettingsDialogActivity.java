@@ -85,7 +85,7 @@ public class SettingsDialogActivity extends GoActivityBase implements RadioGroup
         // Saving the type makes a recreated activity rebuild the same picker instead of reading
         // the intent again.
         outState.putInt("SettingType", settingsType);
-        bundleSizeLogger.log(this.getClass().getSimpleName(), outState);
+        bundleSizeLogger.logBundleSize(this.getClass().getSimpleName(), outState);
     }
 
     @Override

@@ -62,4 +62,10 @@ public interface AppBaseComponent extends BookingDetailsComponent, DayViewCompon
     DeferredDeeplinkData getDeferredDeeplinkData();
 
     AppsFlyerConfigurator getAppsFlyerConfigurator();
+
+    net.brasaro.app.domain.storage.DeleteLocalStorageUseCase getDeleteLocalStorageUseCase();
+
+    net.brasaro.app.presentation.globalnav.navigation.FragmentNavigator getFragmentNavigator();
+
+    net.brasaro.app.presentation.smartlock.SmartLockPresenter smartLockPresenter();
 }

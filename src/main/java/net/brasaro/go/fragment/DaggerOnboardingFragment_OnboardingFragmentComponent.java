@@ -87,7 +87,7 @@ public final class DaggerOnboardingFragment_OnboardingFragmentComponent
     OnboardingFragment_MembersInjector.injectNavigationHelper(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getPageNavigationHelper(),
+            appComponent.getNavigationHelper(),
             "Cannot return null from a non-@Nullable component method"));
     OnboardingFragment_MembersInjector.injectAcgConfigurationRepository(
         instance,

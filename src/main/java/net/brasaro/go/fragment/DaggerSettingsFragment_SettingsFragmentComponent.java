@@ -101,7 +101,7 @@ public final class DaggerSettingsFragment_SettingsFragmentComponent
     SettingsFragment_MembersInjector.injectNavigationHelper(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getPageNavigationHelper(),
+            appComponent.getNavigationHelper(),
             "Cannot return null from a non-@Nullable component method"));
     SettingsFragment_MembersInjector.injectConfigurationRepository(
         instance,

@@ -270,7 +270,7 @@ public class OnboardingFragment extends GoFragmentBase implements ViewPager.OnPa
     @Override
     public void onShowRegistrationScreen() {
         // The result comes back through onActivityResult.
-        navigationHelper.navigateToProfileResult(this, new ProfileNavigationParam(TidForceStart.Registration, true), 207);
+        navigationHelper.navigateToProfileForResult(this, new ProfileNavigationParam(TidForceStart.Registration, true), 207);
     }
 
     @Override
@@ -397,10 +397,10 @@ public class OnboardingFragment extends GoFragmentBase implements ViewPager.OnPa
     private void checkForCustomOnboarding() {
         // This takes the first non-DEFAULT result and then completes. It is ignored if the user
         // has already left page 0, and errors are swallowed.
-        customOnboardingSubscription = customOnboardingUseCase.getLatest()
+        customOnboardingSubscription = customOnboardingUseCase.observeOnboarding()
                 .first(takeFirstNonDefaultResponse())
                 .filter(onlyWhenOnFirstPage())
-                .subscribeOn(schedulerProvider.getMainScheduler())
+                .subscribeOn(rx.schedulers.Schedulers.from(runnable -> schedulerProvider.getMainScheduler().scheduleDirect(runnable)))
                 .subscribe(onDeferredDeeplinkOnboardingParams(), new Action1<Throwable>() {
                     @Override
                     public void call(final Throwable throwable) {

@@ -22,7 +22,7 @@ import javax.inject.Inject;
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.presentation.settings.cell.SelectorCell;
 import net.brasaro.app.presentation.settings.enums.SelectorType;
-import net.brasaro.app.presentation.settings.viewmodel.SelectorCellModel;
+import net.brasaro.app.presentation.settings.cells.SelectorCellModel;
 import net.brasaro.go.R;
 import net.brasaro.go.core.activity.base.GoActivityBase;
 import net.brasaro.shell.localization.presenter.PresentationChangeTrigger;
@@ -309,9 +309,10 @@ public class SettingsFragment extends GoFragmentBase implements QuestionDialog.Q
 
     public void navigateToDistanceUnitSelector() {
         PopUpList.create(getContext(), this)
-                .setUpList(getDistanceUnitPresenterSelector(), new RecyclerViewAdapter.OnItemClickedListener<SelectorCellModel<DistanceUnit>>() {
+                .setUpList(getDistanceUnitPresenterSelector(), new RecyclerViewAdapter.OnItemClickedListener() {
                     @Override
-                    public void onItemClicked(View parent, final SelectorCellModel<DistanceUnit> cellModel, int position) {
+                    public void onItemClicked(View parent, Object item, int position) {
+                        final SelectorCellModel<DistanceUnit> cellModel = (SelectorCellModel<DistanceUnit>) item;
                         // The selection is stored first. The items are then rebuilt so the checked
                         // mark moves, and the presenter refreshes the displayed unit text.
                         localizationManager.selectDistanceUnit(cellModel.getModel());
@@ -420,7 +421,8 @@ public class SettingsFragment extends GoFragmentBase implements QuestionDialog.Q
     private void initDistanceSpinner() {
         distanceAdapterItems = new ArrayList<>();
         for (DistanceUnit distanceUnit : DistanceUnit.values()) {
-            distanceAdapterItems.add(new SelectorCellModel<>(distanceUnit, DistanceUnit.KM.equals(distanceUnit) ? localizationManager.getLocalizedString(R.string.common_kilometre) : localizationManager.getLocalizedString(R.string.common_mile), distanceUnit.equals(localizationManager.getSelectedDistanceUnit())));
+            String label = DistanceUnit.KM.equals(distanceUnit) ? localizationManager.getLocalizedString(R.string.common_kilometre) : localizationManager.getLocalizedString(R.string.common_mile);
+            distanceAdapterItems.add(new SelectorCellModel<>(distanceUnit, label, label, distanceUnit.equals(localizationManager.getSelectedDistanceUnit())));
         }
     }
 

@@ -84,7 +84,7 @@ public class SettingsPresenterImpl extends FragmentPresenter<SettingsFragment> i
     @Override
     public void onRememberChecked(boolean checked) {
         // Stored first, then the UI is rebuilt, so the checkbox shows the stored value.
-        sortFilterRememberMyFiltersProvider.setRememberConfiguration(checked);
+        sortFilterRememberMyFiltersProvider.setRememberMyFilters(checked);
         updateUi();
     }
 
@@ -179,7 +179,7 @@ public class SettingsPresenterImpl extends FragmentPresenter<SettingsFragment> i
                 distanceUnitText = localizationManager.getLocalizedString(R.string.common_mile);
             }
 
-            SettingsPresenter.SettingsViewModel model = new SettingsPresenter.SettingsViewModel(sortFilterRememberMyFiltersProvider.isRememberConfiguration(), state, marketText, languageText, currencyText, distanceUnitText);
+            SettingsPresenter.SettingsViewModel model = new SettingsPresenter.SettingsViewModel(sortFilterRememberMyFiltersProvider.isRememberMyFilters(), state, marketText, languageText, currencyText, distanceUnitText);
             getView().updateUi(model);
         }
     }

@@ -8,7 +8,7 @@ import java.util.Date
  */
 data class NIDUser(
     val pictureUrl: URL?,
-    private val expirationDate: Date?,
+    val expirationDate: Date?,
     val utid: String?,
     val email: String?
 )

@@ -1,5 +1,7 @@
 package net.brasaro.go.core.mortar;
 
+import android.os.Bundle;
+
 import mortar.Presenter;
 import mortar.bundler.BundleService;
 
@@ -15,5 +17,13 @@ public class FragmentPresenter<V extends Fragment> extends Presenter<V> {
 
     public void detachView(V view) {
         dropView(view);
+    }
+
+    public void onSaveInstanceState(Bundle savedState) {
+        onSave(savedState);
+    }
+
+    public void onLoadInstanceState(Bundle savedState) {
+        onLoad(savedState);
     }
 }

@@ -41,7 +41,7 @@ interface NavigationHelper {
     fun navigateToCarHireDayView(
         context: Context,
         params: CarHireDayViewNavigationParam,
-        trackingContext: DeeplinkAnalyticsContext,
+        trackingContext: DeeplinkAnalyticsContext?,
         reset: Boolean
     )
 
@@ -76,7 +76,7 @@ interface NavigationHelper {
     fun navigateToHotelsDayView(
         context: Context,
         navigationParams: HotelsDayViewNavigationParam,
-        trackingContext: DeeplinkAnalyticsContext,
+        trackingContext: DeeplinkAnalyticsContext?,
         reset: Boolean
     )
 
@@ -158,4 +158,7 @@ interface NavigationHelper {
     fun navigateToRailsDayView(context: Context, navigationParam: RailsDayViewNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
     fun navigateToTopic(context: Context, navigationParam: TopicNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?)
     fun navigateToWebArticle(context: Context, navigationParam: WebArticleNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?)
+
+    fun navigateToSettingsSelector(context: Context, selectorType: net.brasaro.app.presentation.settings.enums.SelectorType)
+    fun navigateToAbout(context: Context)
 }

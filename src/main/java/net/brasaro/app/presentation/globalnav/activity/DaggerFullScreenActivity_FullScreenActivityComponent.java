@@ -57,7 +57,7 @@ public final class DaggerFullScreenActivity_FullScreenActivityComponent implemen
     GoActivityBase_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(appComponent.getPageNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
     GoActivityBase_MembersInjector.injectAppLaunchMonitoringGateway(instance, Preconditions.checkNotNull(appComponent.getAppLaunchMonitoringGateway(), "Cannot return null from a non-@Nullable component method"));
     FullScreenActivity_MembersInjector.injectFragmentNavigator(instance, Preconditions.checkNotNull(appComponent.getFragmentNavigator(), "Cannot return null from a non-@Nullable component method"));
-    FullScreenActivity_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(appComponent.getPageNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
+    FullScreenActivity_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(appComponent.getNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
     FullScreenActivity_MembersInjector.injectAppsFlyerHelper(instance, Preconditions.checkNotNull(appComponent.getAppsFlyerHelper(), "Cannot return null from a non-@Nullable component method"));
     FullScreenActivity_MembersInjector.injectReactFragmentDelegateFactory(instance, provideReactFragmentDelegateFactoryProvider.get());
     return instance;

@@ -1,6 +1,5 @@
 package net.brasaro.app.presentation.globalnav.activity;
 
-import dagger.MembersInjector;
 
 import net.brasaro.app.di.reactnative.ReactFragmentDelegateFactory;
 import net.brasaro.app.domain.common.application.NavigationHelper;
@@ -12,7 +11,7 @@ import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
  * protected appsFlyerHelper works because this class shares its package. Each setter overwrites
  * without a null check.
  */
-public final class FullScreenActivity_MembersInjector implements MembersInjector<FullScreenActivity> {
+public final class FullScreenActivity_MembersInjector {
   public static void injectFragmentNavigator(FullScreenActivity instance,
       FragmentNavigator fragmentNavigator) {
     instance.fragmentNavigator = fragmentNavigator;

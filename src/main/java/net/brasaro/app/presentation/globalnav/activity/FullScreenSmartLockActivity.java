@@ -14,8 +14,7 @@ import net.brasaro.app.presentation.globalnav.activity.smartlock.SmartLockView;
 import net.brasaro.app.presentation.smartlock.SmartLockPresenter;
 import net.brasaro.go.R;
 import net.brasaro.go.core.fragment.callback.LoginCallback;
-import net.brasaro.go.di.AppComponent;
-import net.brasaro.shell.ui.activity.FullScreenActivity;
+import net.brasaro.go.dagger.AppComponent;
 import net.brasaro.travellerid.core.SmartLockCallback;
 import net.brasaro.travellerid.core.SmartLockResponse;
 import net.brasaro.travellerid.core.model.SmartLockStatus;
@@ -92,7 +91,7 @@ public class FullScreenSmartLockActivity extends FullScreenActivity implements S
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         presenter.onSaveInstanceState(outState);
-        bundleSizeLogger.log(getClass().getSimpleName(), outState);
+        bundleSizeLogger.logBundleSize(getClass().getSimpleName(), outState);
     }
 
     @Override
@@ -160,5 +159,12 @@ public class FullScreenSmartLockActivity extends FullScreenActivity implements S
      */
     public interface SmartLockResultListener {
         void onLoginResult(SmartLockStatus result);
+    }
+
+    /**
+     * Implemented by a hosted page that wants to hear of a Smart Lock login.
+     */
+    public interface SmartLockCallback {
+        void onSmartLockLoginSuccess(net.brasaro.travellerid.core.errors.AuthenticationLoginError error);
     }
 }

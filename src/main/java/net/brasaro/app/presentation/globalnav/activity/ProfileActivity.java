@@ -2,7 +2,7 @@ package net.brasaro.app.presentation.globalnav.activity;
 
 import net.brasaro.travellerid.core.SmartLockCallback;
 import net.brasaro.travellerid.core.SmartLockResponse;
-import net.brasaro.travellerid.core.smartlock.SmartLockStatus;
+import net.brasaro.travellerid.core.model.SmartLockStatus;
 
 public class ProfileActivity extends FullScreenSmartLockActivity implements SmartLockCallback {
 

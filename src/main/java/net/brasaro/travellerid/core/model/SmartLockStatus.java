@@ -1,0 +1,6 @@
+package net.brasaro.travellerid.core.model;
+
+public enum SmartLockStatus {
+    Success,
+    Unrecognised
+}
