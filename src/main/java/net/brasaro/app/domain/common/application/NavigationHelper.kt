@@ -44,7 +44,7 @@ interface NavigationHelper {
     fun navigateToCarHireDayView(
         context: Context,
         params: CarHireDayViewNavigationParam,
-        trackingContext: DeeplinkAnalyticsContext,
+        trackingContext: DeeplinkAnalyticsContext?,
         reset: Boolean
     )
 
@@ -79,7 +79,7 @@ interface NavigationHelper {
     fun navigateToHotelsDayView(
         context: Context,
         navigationParams: HotelsDayViewNavigationParam,
-        trackingContext: DeeplinkAnalyticsContext,
+        trackingContext: DeeplinkAnalyticsContext?,
         reset: Boolean
     )
 
@@ -164,4 +164,7 @@ interface NavigationHelper {
     fun navigateToTopicMoreInfo(context: Context, navigationParam: TopicMoreInfoNavigationParam)
     fun navigateToTopicReviews(context: Context, navigationParam: TopicReviewsNavigationParam)
     fun navigateToPostcardGallery(context: Context, navigationParam: PostcardGalleryNavigationParam)
+
+    fun navigateToSettingsSelector(context: Context, selectorType: net.brasaro.app.presentation.settings.enums.SelectorType)
+    fun navigateToAbout(context: Context)
 }
