@@ -22,14 +22,14 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import net.brasaro.go.core.adapter.RecyclerViewAdapter;
+import net.brasaro.go.core.adapter.ResultsAdapter;
 import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.callback.BackAndUpNavigator;
 import net.brasaro.go.core.fragment.dialog.QuestionDialog;
 import net.brasaro.go.core.instrumentation.event.InstrumentationEvent;
-import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
+import net.brasaro.go.common.util.leanback.presenter.ClickablePresenter;
 import net.brasaro.go.core.view.DelayedViewAction;
 import net.brasaro.go.inspiration.di.InspirationComponent;
 import net.brasaro.go.inspiration.fragment.base.BaseInspirationFragment;
@@ -52,11 +52,11 @@ import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.utilities.UiUtil;
 
-import rx.Observable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 import rx.Subscriber;
-import rx.Subscription;
-import rx.functions.Action1;
-import rx.functions.Func2;
 
 public class InspirationFeedFragment extends BaseInspirationFragment implements QuestionDialog.QuestionDialogListener, CalendarPopper {
 
@@ -78,13 +78,13 @@ public class InspirationFeedFragment extends BaseInspirationFragment implements 
     AppsFlyerHelper appsFlyerHelper;
     private BackAndUpNavigator backAndUpNavigator;
     private DateConfiguratorView dateConfiguratorView;
-    private Subscription datesSubscription;
-    private Subscription destinationSubscription;
+    private Disposable datesSubscription;
+    private Disposable destinationSubscription;
     private View emptyStateView;
-    private Subscription feedLoadedSubscription;
+    private Disposable feedLoadedSubscription;
     private InspirationFeedWidget inspirationFeedWidget;
     private View legalDisclaimer;
-    private Subscription originSubscription;
+    private Disposable originSubscription;
     private PlaceConfiguratorView placeConfiguratorView;
     InspirationFeedFragmentPresenter presenter;
     private ProgressBar progressBar;
@@ -141,9 +141,9 @@ public class InspirationFeedFragment extends BaseInspirationFragment implements 
         tripTypeTab = (TabLayout) view.findViewById(net.brasaro.go.R.id.flexible_tripTypeTab);
         // Tab 0 is return, tab 1 is one way
         tripTypeTab.addTab(tripTypeTab.newTab().setCustomView(net.brasaro.go.R.layout.tab_custom_view)
-                .setText(localizationManager.getLocalizedString(net.brasaro.go.R.string.dayview_headertabnamereturncaps)));
+                .setText(localizationManager.getLocalizedString(net.brasaro.go.R.string.key_dayview_headertabnamereturncaps)));
         tripTypeTab.addTab(tripTypeTab.newTab().setCustomView(net.brasaro.go.R.layout.tab_custom_view)
-                .setText(localizationManager.getLocalizedString(net.brasaro.go.R.string.dayview_headertabnameonewaycaps)));
+                .setText(localizationManager.getLocalizedString(net.brasaro.go.R.string.key_dayview_headertabnameonewaycaps)));
         tripTypeTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -204,7 +204,7 @@ public class InspirationFeedFragment extends BaseInspirationFragment implements 
 
     public void showLegalDisclaimerToast() {
         Toast.makeText(getActivity(),
-                localizationManager.getLocalizedString(net.brasaro.go.R.string.browse_indicativepricesinfo), Toast.LENGTH_LONG)
+                localizationManager.getLocalizedString(net.brasaro.go.R.string.key_browse_indicativepricesinfo), Toast.LENGTH_LONG)
                 .show();
     }
 
@@ -253,29 +253,29 @@ public class InspirationFeedFragment extends BaseInspirationFragment implements 
         placeConfiguratorView.setOriginText(originText);
         // The subscription is kept so unsubscribeUiEvents can release it. Calling this again
         // overwrites the field.
-        originSubscription = placeConfiguratorView.setOriginClickEvent().subscribe(subscriber);
+        originSubscription = placeConfiguratorView.getOriginClicks().subscribe(click -> subscriber.onNext(null));
     }
 
     public void initDestinationSelector(String destinationText, Subscriber<Void> subscriber) {
         placeConfiguratorView.setDestinationText(destinationText);
-        destinationSubscription = placeConfiguratorView.setDestinationClickEvent().subscribe(subscriber);
+        destinationSubscription = placeConfiguratorView.getDestinationClicks().subscribe(click -> subscriber.onNext(null));
     }
 
     public void hideDestinationSelector() {
-        placeConfiguratorView.hideDestinationSelector();
+        placeConfiguratorView.hideSwapControls();
     }
 
     public void initDatesSelector(CharSequence datesText, Subscriber<Void> subscriber) {
-        dateConfiguratorView.initConfigurator(datesText);
-        datesSubscription = dateConfiguratorView.getDateClickObservable().subscribe(subscriber);
+        dateConfiguratorView.setDateText(datesText);
+        datesSubscription = dateConfiguratorView.getDateClickObservable().subscribe(click -> subscriber.onNext(null));
     }
 
     public void hideDatesSelector() {
         dateConfiguratorView.setVisibility(View.GONE);
     }
 
-    public void initInspirationFeedWidget(RecyclerViewAdapter.OnItemClickedListener itemClickedListener,
-            ChildClickPresenter.OnCellChildClickListener childClickListener, List items) {
+    public void initInspirationFeedWidget(ResultsAdapter.ItemClickListener itemClickedListener,
+            ClickablePresenter.OnItemClickListener childClickListener, List items) {
         // Any earlier feed subscription is dropped first, so a load started for old items cannot
         // call presenter.onFeedLoaded after new items are shown.
         unsubscribeFromFeedLoadStatus();
@@ -283,9 +283,10 @@ public class InspirationFeedFragment extends BaseInspirationFragment implements 
         inspirationFeedWidget.setOnChildClickedListener(childClickListener);
         // Merges the per-item load results into one and reports it to the presenter
         feedLoadedSubscription = visualizeData(items)
-                .reduce(new Func2<LoadedInspirationFeedResourcesResult, LoadedInspirationFeedResourcesResult, LoadedInspirationFeedResourcesResult>() {
+                .map(LoadedInspirationFeedResourcesResult::from)
+                .reduce(new BiFunction<LoadedInspirationFeedResourcesResult, LoadedInspirationFeedResourcesResult, LoadedInspirationFeedResourcesResult>() {
                     @Override
-                    public LoadedInspirationFeedResourcesResult call(LoadedInspirationFeedResourcesResult accumulated,
+                    public LoadedInspirationFeedResourcesResult apply(LoadedInspirationFeedResourcesResult accumulated,
                             LoadedInspirationFeedResourcesResult next) {
                         // This mutates the first result's lists in place, so every later result is
                         // folded into that one object before it reaches the presenter.
@@ -293,9 +294,9 @@ public class InspirationFeedFragment extends BaseInspirationFragment implements 
                         accumulated.getFailedResources().addAll(next.getFailedResources());
                         return accumulated;
                     }
-                }).subscribe(new Action1<LoadedInspirationFeedResourcesResult>() {
+                }).subscribe(new Consumer<LoadedInspirationFeedResourcesResult>() {
                     @Override
-                    public void call(LoadedInspirationFeedResourcesResult result) {
+                    public void accept(LoadedInspirationFeedResourcesResult result) {
                         presenter.onFeedLoaded(result);
                     }
                 });
@@ -309,15 +310,15 @@ public class InspirationFeedFragment extends BaseInspirationFragment implements 
         // The field is not nulled here. It is only unsubscribed, which lets this be called again
         // before a new load.
         if (feedLoadedSubscription != null) {
-            feedLoadedSubscription.unsubscribe();
+            feedLoadedSubscription.dispose();
         }
     }
 
-    private Observable<LoadedInspirationFeedResourcesResult> visualizeData(List items) {
+    private Observable<net.brasaro.go.inspiration.resources.LoadedInspirationFeedResourcesResult> visualizeData(List items) {
         // The list is reset to the top before new items are bound, so the user does not land
         // mid-list in unrelated data.
         inspirationFeedWidget.scrollTo(0, 0);
-        return inspirationFeedWidget.visualizeData(items);
+        return inspirationFeedWidget.loadAndObserveClicks(items);
     }
 
     public void hideEmptyState() {
@@ -423,15 +424,15 @@ public class InspirationFeedFragment extends BaseInspirationFragment implements 
         // Each field is nulled after unsubscribing, so repeated calls, such as from onDestroy
         // after the presenter has already called this, do nothing.
         if (originSubscription != null) {
-            originSubscription.unsubscribe();
+            originSubscription.dispose();
             originSubscription = null;
         }
         if (destinationSubscription != null) {
-            destinationSubscription.unsubscribe();
+            destinationSubscription.dispose();
             destinationSubscription = null;
         }
         if (datesSubscription != null) {
-            datesSubscription.unsubscribe();
+            datesSubscription.dispose();
             datesSubscription = null;
         }
     }

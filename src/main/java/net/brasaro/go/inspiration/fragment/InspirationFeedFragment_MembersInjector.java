@@ -1,6 +1,5 @@
 package net.brasaro.go.inspiration.fragment;
 
-import dagger.MembersInjector;
 
 import net.brasaro.go.inspiration.presenter.InspirationFeedFragmentPresenter;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
@@ -8,7 +7,7 @@ import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 /**
  * The fields are package-private so this injector in the same package can assign them directly.
  */
-public final class InspirationFeedFragment_MembersInjector implements MembersInjector<InspirationFeedFragment> {
+public final class InspirationFeedFragment_MembersInjector {
     public static void injectPresenter(InspirationFeedFragment instance, InspirationFeedFragmentPresenter presenter) {
         instance.presenter = presenter;
     }

@@ -39,7 +39,7 @@ import net.brasaro.app.entity.util.FixedSizeHashMap;
 import net.brasaro.app.presentation.explorehome.navigator.ExploreFunnelNavigator;
 import net.brasaro.go.R;
 import net.brasaro.go.core.util.Connectivity;
-import net.brasaro.go.inspiration.analytics.ExploreErrorEventFactory;
+import net.brasaro.shell.coreanalytics.errorhandling.AppErrorType;
 import net.brasaro.go.inspiration.analytics.FeedLoadMetricFactory;
 import net.brasaro.go.inspiration.analytics.FeedPerformanceMonitor;
 import net.brasaro.go.inspiration.di.factory.InspirationFeedTypeFactory;
@@ -60,7 +60,7 @@ import net.brasaro.go.platform.util.LocalisationAttributorFactory;
 import net.brasaro.go.util.network.CurrentTime;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
-import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
+import net.brasaro.shell.errorhandling.ErrorEvent;
 import net.brasaro.shell.errorhandling.ErrorEventFactory;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
@@ -132,7 +132,7 @@ public class InspirationFeedFragmentModule {
                                                                                          LocalPriceCache localPriceCache) {
         // The place, quote and meta sub-mappers are created inline here. They are not taken from
         // the graph, so providing MetaMapper elsewhere does not change them.
-        return new InspirationFeedResultDTOToModelMapper(new InspirationPlacesToMapMapper(),
+        return new InspirationFeedResultDTOToModelMapper((Mapper) new InspirationPlacesToMapMapper(),
                 new InspirationFeedQuoteV2WidgetDTOToModelMapper(localizationManager,
                         localPriceCache,
                         new InspirationPlaceToPlaceMapper(new PlaceTypeDtoToEntityMapper()),
@@ -150,7 +150,7 @@ public class InspirationFeedFragmentModule {
      */
     @Provides
     Mapper<Pair<SearchConfig, InspirationFeedV3Result>, List<InspirationFeedViewModel>> provideFeedV3ResultMapper(Mapper<Pair<SearchConfig, InspirationFeedV3CountryCardItem>, InspirationFeedCountryCardViewModel> mapper) {
-        return new InspirationFeedV3ResultDTOToModelMapper(mapper);
+        return (Mapper) new InspirationFeedV3ResultDTOToModelMapper((Mapper) mapper);
     }
 
     /**
@@ -159,7 +159,7 @@ public class InspirationFeedFragmentModule {
      */
     @Provides
     Mapper<Pair<SearchConfig, InspirationFeedV3CountryCardItem>, InspirationFeedCountryCardViewModel> provideCountryCardMapper(LocalizationManager localizationManager, MetaMapper metaMapper) {
-        return new InspirationFeedCountryCardItemToModelMapper(localizationManager, metaMapper);
+        return (Mapper) new InspirationFeedCountryCardItemToModelMapper(localizationManager, metaMapper);
     }
 
     /**
@@ -279,7 +279,9 @@ public class InspirationFeedFragmentModule {
      */
     @Provides
     ErrorEventFactory<? extends ErrorEvent> providesErrorEventFactory() {
-        return new ExploreErrorEventFactory();
+        // The interactor logs through the shell.errorhandling events (ExploreErrorEventFactory makes the
+        // shell.coreanalytics ones), under the same explore error type.
+        return (throwable, componentName) -> ErrorEvent.create(throwable, AppErrorType.ExploreError, componentName);
     }
 
     /**
@@ -316,7 +318,7 @@ public class InspirationFeedFragmentModule {
                                                                            Mapper<Pair<SearchConfig, InspirationFeedV3Result>, List<InspirationFeedViewModel>> inspirationFeedV3ResultListMapper,
                                                                            LocalizationManager localizationManager) {
         return new NetworkGeneralInspirationFeedV3Repository(inspirationFeed2ServiceV3,
-                inspirationFeedV3ResultListMapper,
+                (Mapper) inspirationFeedV3ResultListMapper,
                 localizationManager);
     }
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import net.brasaro.app.domain.inspirationfeeds.getFeeds.GetInspirationFeedsInteractor;
 import net.brasaro.go.inspiration.di.factory.InspirationFeedTypeFactory;
-import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
+import net.brasaro.shell.errorhandling.ErrorEvent;
 import net.brasaro.shell.errorhandling.ErrorEventFactory;
 
 /**

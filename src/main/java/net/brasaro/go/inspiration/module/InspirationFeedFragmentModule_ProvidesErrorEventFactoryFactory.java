@@ -3,7 +3,7 @@ package net.brasaro.go.inspiration.module;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
+import net.brasaro.shell.errorhandling.ErrorEvent;
 import net.brasaro.shell.errorhandling.ErrorEventFactory;
 
 /**

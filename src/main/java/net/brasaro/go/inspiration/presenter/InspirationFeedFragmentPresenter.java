@@ -20,14 +20,15 @@ import net.brasaro.app.entity.common.deeplink.DeeplinkAnalyticsContext;
 import net.brasaro.app.entity.flights.inspiration.FlightsExploreNavigationParam;
 import net.brasaro.app.presentation.explorehome.navigator.ExploreFunnelNavigator;
 import net.brasaro.go.R;
-import net.brasaro.go.core.adapter.RecyclerViewAdapter;
+import net.brasaro.go.core.adapter.ResultsAdapter;
 import net.brasaro.go.core.mortar.FragmentPresenter;
 import net.brasaro.go.core.presenter.base.FragmentPresenterBase;
-import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
+import net.brasaro.go.common.util.leanback.presenter.ClickablePresenter;
 import net.brasaro.go.inspiration.analytics.FeedPerformanceMonitor;
 import net.brasaro.go.inspiration.fragment.InspirationFeedFragment;
 import net.brasaro.go.inspiration.fragment.model.InspirationFeedFragmentBundle;
 import net.brasaro.go.inspiration.model.bundle.QuoteData;
+import net.brasaro.go.inspiration.model.inspirationfeed.datamodel.InspirationFeedItemQuoteQuote;
 import net.brasaro.go.inspiration.model.inspirationfeed.analytics.LoadedInspirationFeedResourcesResult;
 import net.brasaro.go.inspiration.model.inspirationfeed.viewmodel.InspirationFeedActionViewModel;
 import net.brasaro.go.inspiration.model.inspirationfeed.viewmodel.InspirationFeedCountryCardViewModel;
@@ -41,6 +42,7 @@ import net.brasaro.go.inspiration.presenter.feedtypes.model.InspirationFeedTypeV
 import net.brasaro.go.inspiration.usecase.nextexplorescreen.model.ComputeNextExploreScreenRequest;
 import net.brasaro.go.platform.flights.enums.AutoSuggestType;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.platform.flights.util.PlaceFormatter;
 import net.brasaro.go.platform.util.GoSubscriber;
 import net.brasaro.go.sdk.common.error.SkyErrorType;
@@ -53,12 +55,13 @@ import net.brasaro.go.util.ListUtil;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 import rx.Subscription;
 
 public class InspirationFeedFragmentPresenter extends FragmentPresenter<InspirationFeedFragment> implements DeeplinkCheckPointHandler,
-        FragmentPresenterBase<InspirationFeedFragment>, InspirationFeedTypeViewProvider, ExtensionDataProvider {
+        FragmentPresenterBase<InspirationFeedFragment>, InspirationFeedTypeViewProvider, ExtensionDataProvider, DeeplinkProvider {
 
     private static final String BUNDLE_KEY_SEARCHCONFIG = "bundle_key_searchconfig";
     private static final String BUNDLE_DIRECT_ONLY = "bundle_direct_only";
@@ -92,7 +95,7 @@ public class InspirationFeedFragmentPresenter extends FragmentPresenter<Inspirat
         this.getFeedsInteractor = getFeedsInteractor;
         this.sharedPreferences = sharedPreferences;
         this.isDirectOnly = isDirectOnly;
-        this.searchConfig = bundle.getSearchConfig();
+        this.searchConfig = SearchConfigContractConverter.INSTANCE.fromContract(bundle.getSearchConfig());
         this.localizationManager = localizationManager;
         this.deeplinkPageValidator = deeplinkPageValidator;
         this.inspirationDeeplinkGenerator = inspirationDeeplinkGenerator;
@@ -111,6 +114,11 @@ public class InspirationFeedFragmentPresenter extends FragmentPresenter<Inspirat
             this.searchConfig = (SearchConfig) state.getParcelable(BUNDLE_KEY_SEARCHCONFIG);
             this.isDirectOnly = state.getBoolean(BUNDLE_DIRECT_ONLY);
         }
+    }
+
+    @Override
+    public void onLoadInstanceState(Bundle savedState) {
+        onCreate(savedState);
     }
 
     @Override
@@ -240,7 +248,7 @@ public class InspirationFeedFragmentPresenter extends FragmentPresenter<Inspirat
 
     @Override
     public String getDeeplink() {
-        return DeeplinkUtils.getDeeplink(inspirationDeeplinkGenerator, new FlightsExploreNavigationParam(searchConfig, false));
+        return DeeplinkUtils.getDeeplink(inspirationDeeplinkGenerator, new FlightsExploreNavigationParam(SearchConfigContractConverter.INSTANCE.toContract(searchConfig), false));
     }
 
     @Override
@@ -317,9 +325,7 @@ public class InspirationFeedFragmentPresenter extends FragmentPresenter<Inspirat
             return "";
         }
         return PlaceFormatter.format(this.searchConfig.getOriginPlace(),
-                localizationManager,
-                false,
-                false);
+                localizationManager);
     }
 
     /**
@@ -484,7 +490,9 @@ public class InspirationFeedFragmentPresenter extends FragmentPresenter<Inspirat
     }
 
     private void handleQuoteItemClick(final InspirationFeedQuoteV2ViewModel data) {
-        computeNextExploreScreen(data.getSearchConfig(), QuoteData.fromServerModel(data.getDataModel().getQuote()));
+        InspirationFeedItemQuoteQuote quote = data.getDataModel().getQuote();
+        computeNextExploreScreen(data.getSearchConfig(), new QuoteData(null, quote.getDestinationPlaceId(), quote.getOutboundDate(),
+                quote.getInboundDate(), quote.getPrice(), quote.getCurrencyId(), quote.getQuoteDateTime(), quote.isDirect()));
     }
 
     private void handleActionItemClick(InspirationFeedActionViewModel model, InspirationFeedFragment view) {
@@ -543,7 +551,7 @@ public class InspirationFeedFragmentPresenter extends FragmentPresenter<Inspirat
      * Row clicks: quotes navigate, headers are only tracked, and action rows are only tracked.
      * Action buttons inside a row are handled by the child click listener below.
      */
-    private final RecyclerViewAdapter.OnItemClickedListener onItemClickedListener = new RecyclerViewAdapter.OnItemClickedListener() {
+    private final ResultsAdapter.ItemClickListener onItemClickedListener = new ResultsAdapter.ItemClickListener() {
         @Override
         public void onItemClicked(View targetView, Object data, int position) {
             InspirationFeedFragment view = getView();
@@ -563,9 +571,9 @@ public class InspirationFeedFragmentPresenter extends FragmentPresenter<Inspirat
     /**
      * Child view clicks inside a cell. The method returns early when no view is attached.
      */
-    private final ChildClickPresenter.OnCellChildClickListener onCellChildClickListener = new ChildClickPresenter.OnCellChildClickListener() {
+    private final ClickablePresenter.OnItemClickListener onCellChildClickListener = new ClickablePresenter.OnItemClickListener() {
         @Override
-        public void onViewClicked(View targetView, Object data) {
+        public void onItemClick(View targetView, Object data) {
             InspirationFeedFragment view = getView();
             if (view == null) {
                 return;

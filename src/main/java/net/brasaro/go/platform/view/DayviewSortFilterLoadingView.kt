@@ -148,6 +148,16 @@ class DayviewSortFilterLoadingView @JvmOverloads constructor(context: Context, a
         getSortFilterButton().setOnClickListener(clickListener)
     }
 
+    fun setSortFilterBtnEnabled(enabled: Boolean) {
+        getSortFilterButton().isEnabled = enabled
+    }
+
+    fun isSortFilterBtnEnabled(): Boolean = getSortFilterButton().isEnabled
+
+    fun setButtonTitle(title: String) {
+        getSortFilterButton().text = title
+    }
+
     /*
      * Updates the visibility of just the Sort and Filter button supported elements.
      */

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import java.lang.ref.WeakReference;
 
 import net.brasaro.go.R;
-import net.brasaro.go.core.adapter.RecyclerViewAdapter;
+import net.brasaro.go.core.adapter.ResultsAdapter;
 import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
 import net.brasaro.go.inspiration.cell.BaseTopDealsChildClickPresenter;
 import net.brasaro.go.inspiration.cell.BaseTopDealsViewHolder;
@@ -15,6 +15,7 @@ import net.brasaro.go.inspiration.model.inspirationfeed.analytics.LoadedInspirat
 import net.brasaro.go.inspiration.model.inspirationfeed.viewmodel.InspirationFeedGroupViewModel;
 import net.brasaro.go.inspiration.widget.v1.InspirationFeedWidget;
 
+import io.reactivex.functions.Consumer;
 import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func2;
@@ -124,25 +125,25 @@ public class InspirationFeedGroupCell extends BaseTopDealsChildClickPresenter {
         }
 
         void bindViewHolder(final InspirationFeedGroupViewModel groupViewModel, ChildClickPresenter.OnCellChildClickListener onCellChildClickListener) {
-            list.visualizeData(groupViewModel.getItems())
-                    .subscribe(new Action1<LoadedInspirationFeedResourcesResult>() {
+            list.loadAndObserveClicks(groupViewModel.getItems()).map(LoadedInspirationFeedResourcesResult::from)
+                    .subscribe(new Consumer<LoadedInspirationFeedResourcesResult>() {
                         @Override
-                        public void call(LoadedInspirationFeedResourcesResult loadedInspirationFeedResourcesResult) {
+                        public void accept(LoadedInspirationFeedResourcesResult loadedInspirationFeedResourcesResult) {
                             loadedImagesSubject.onNext(loadedInspirationFeedResourcesResult);
                             // Completing right after the first result means only the first
                             // emission of visualizeData reaches subscribers.
                             loadedImagesSubject.onCompleted();
                         }
                     });
-            list.setOnChildClickedListener(onCellChildClickListener);
-            list.setOnItemClickedListener(new RecyclerViewAdapter.OnItemClickedListener() {
+            list.setOnChildClickedListener(onCellChildClickListener == null ? null : onCellChildClickListener::onViewClicked);
+            list.setOnItemClickedListener(new ResultsAdapter.ItemClickListener() {
                 @Override
                 public void onItemClicked(View view, Object item, int position) {
                     // The outer widget may already have been collected, and then the click is
                     // dropped.
                     InspirationFeedWidget widget = parent.get();
                     if (widget != null) {
-                        widget.onItemClicked(view, item, position);
+                        widget.dispatchItemClick(view, item, position);
                     }
                 }
             });

@@ -192,6 +192,10 @@ public class InspirationFeedWidget extends RecyclerView implements ExtensionData
         arrayAdapter.add(item);
     }
 
+    public void removeItem(Object item) {
+        arrayAdapter.remove(item);
+    }
+
     /**
      * The raw List is handed to the adapter unchanged, so items must be of the classes registered
      * in setupPresenters.

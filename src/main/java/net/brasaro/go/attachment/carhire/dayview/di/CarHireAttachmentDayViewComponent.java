@@ -1,5 +1,6 @@
 package net.brasaro.go.attachment.carhire.dayview.di;
 
+import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkPageValidator;
 import net.brasaro.app.domain.shieldsup.ShieldsUp;
 import net.brasaro.go.attachment.carhire.dayview.core.analytics.CarHireDayViewAnalyticsHelper;
@@ -53,7 +54,7 @@ public interface CarHireAttachmentDayViewComponent extends CoreComponent {
 
     DeeplinkPageValidator getDeeplinkPageValidator();
 
-    // The parent fragment's getPageNavigationHelper (app.domain NavigationHelper) comes back with it
-    // (out): go.dagger.AppComponent extends this and FlightsPlatformComponent, whose
-    // getPageNavigationHelper gives the shell NavigationRouter, so both can't stand in one graph.
+    // The parent fragment's app.domain NavigationHelper; its older getPageNavigationHelper would clash in
+    // go.dagger.AppComponent with FlightsPlatformComponent's, which gives the shell NavigationRouter.
+    NavigationHelper getNavigationHelper();
 }

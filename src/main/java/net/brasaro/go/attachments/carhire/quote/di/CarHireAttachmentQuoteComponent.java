@@ -1,5 +1,6 @@
 package net.brasaro.go.attachments.carhire.quote.di;
 
+import net.brasaro.go.attachments.carhire.quote.userinterface.fragment.CarHireQuoteListFragment;
 import net.brasaro.go.platform.dagger.PlatformComponent;
 
 /**
@@ -7,5 +8,5 @@ import net.brasaro.go.platform.dagger.PlatformComponent;
  * injected through it.
  */
 public interface CarHireAttachmentQuoteComponent extends PlatformComponent {
-    // inject(CarHireQuoteListFragment) comes back with the fragment (out: out-of-build.txt).
+    void inject(CarHireQuoteListFragment fragment);
 }

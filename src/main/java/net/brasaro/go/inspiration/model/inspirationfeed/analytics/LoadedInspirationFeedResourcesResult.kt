@@ -11,4 +11,12 @@ data class LoadedInspirationFeedResourcesResult (
                 return loadedResources.size + failedResources.size;
         }
 
+        companion object {
+                /** The same load result as the feed widget reports it (the inspiration resources form). */
+                @JvmStatic
+                fun from(result: net.brasaro.go.inspiration.resources.LoadedInspirationFeedResourcesResult) = LoadedInspirationFeedResourcesResult(
+                        result.loadedResources.mapTo(mutableListOf()) { ResourceLoadSuccess(InspirationFeedResource(it.resource.ID, it.resource.URI), it.fromCache) },
+                        result.failedResources.mapTo(mutableListOf()) { ResourceLoadFailure(InspirationFeedResource(it.resource.ID, it.resource.URI)) })
+        }
+
 }

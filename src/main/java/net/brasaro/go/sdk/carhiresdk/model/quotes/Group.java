@@ -28,6 +28,9 @@ public class Group implements Parcelable, Comparable {
     private double averagePrice;
     private double minPrice;
     private int reviewCount;
+    // The car's picture and air conditioning, as the service's GroupDto reads them (img, ac).
+    private String imageUrl;
+    private boolean airConditioning;
 
     private List<Quote> quotes;
 
@@ -133,6 +136,14 @@ public class Group implements Parcelable, Comparable {
         return max;
     }
 
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public boolean isAirConditioning() {
+        return airConditioning;
+    }
+
     public String getGroupIdentifier() {
         return groupIdentifier;
     }
@@ -145,7 +156,14 @@ public class Group implements Parcelable, Comparable {
         return new Group(this.groupIdentifier, this.featured, this.vehicleType, this.features,
                 this.transmission, this.fuelType, this.sizeCategory, this.numberOfDoors,
                 this.rating, this.reviewCount, this.averagePrice, this.numberOfSeats,
-                this.displayName, quotes);
+                this.displayName, quotes).withCar(imageUrl, airConditioning);
+    }
+
+    /** This group with the car's picture and air conditioning set. */
+    public Group withCar(String imageUrl, boolean airConditioning) {
+        this.imageUrl = imageUrl;
+        this.airConditioning = airConditioning;
+        return this;
     }
 
     /**
@@ -214,6 +232,8 @@ public class Group implements Parcelable, Comparable {
         this.minPrice = in.readDouble();
         this.numberOfSeats = in.readInt();
         this.displayName = in.readString();
+        this.imageUrl = in.readString();
+        this.airConditioning = in.readByte() != 0;
     }
 
     @Override
@@ -248,6 +268,8 @@ public class Group implements Parcelable, Comparable {
         dest.writeDouble(minPrice);
         dest.writeInt(numberOfSeats);
         dest.writeString(displayName);
+        dest.writeString(imageUrl);
+        dest.writeByte((byte) (airConditioning ? 0x01 : 0x00));
     }
 
     public static final Parcelable.Creator<Group> CREATOR = new Parcelable.Creator<Group>() {

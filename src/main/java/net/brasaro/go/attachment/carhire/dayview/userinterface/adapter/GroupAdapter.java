@@ -140,21 +140,21 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             String toLowerCaseAndTrim;
 
             // An unknown car class falls back to an empty key instead of a null lookup result.
-            if (TranslationDictionary.sCarCategory.containsKey(group.getCarClass())) {
-                category = TranslationDictionary.sCarCategory.get(group.getCarClass());
+            if (TranslationDictionary.sCarCategory.containsKey(group.getSizeCategory())) {
+                category = localizationManager.getLocalizedString(TranslationDictionary.sCarCategory.get(group.getSizeCategory()));
             } else {
                 category = "";
             }
-            groupViewHolder.vCategory.setText(localizationManager.getLocalizedString(category));
+            groupViewHolder.vCategory.setText(category);
 
             // With a known door count, the door label and the similar-car caption are joined
             // through the interpunct template. Otherwise only the caption is shown.
             if (TranslationDictionary.sCarType.containsKey(group.getNumberOfDoors())) {
                 toLowerCaseAndTrim = localizationManager.getLocalizedString("CarHire_Common_Interpunct",
                         new String[]{localizationManager.getLocalizedString(TranslationDictionary.sCarType.get(group.getNumberOfDoors())),
-                        localizationManager.getLocalizedString("CarHire_Common_ImageCaptionSimilarWithCar", new String[]{group.getCarName()})});
+                        localizationManager.getLocalizedString("CarHire_Common_ImageCaptionSimilarWithCar", new String[]{group.getDisplayName()})});
             } else {
-                toLowerCaseAndTrim = localizationManager.getLocalizedString("CarHire_Common_ImageCaptionSimilarWithCar", new String[]{group.getCarName()});
+                toLowerCaseAndTrim = localizationManager.getLocalizedString("CarHire_Common_ImageCaptionSimilarWithCar", new String[]{group.getDisplayName()});
             }
             groupViewHolder.vDoorsNumberAndCarName.setText(toLowerCaseAndTrim);
             String transmission = group.getTransmission().toLowerCase(localizationManager.getNativeLocale());
@@ -172,7 +172,7 @@ public class GroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             groupViewHolder.vAirConditioningIcon.setVisibility(visibility);
             groupViewHolder.vAirConditioning.setText(localizationManager.getLocalizedString("CarHire_Car_Property_AirConditioning_Shortest"));
 
-            groupViewHolder.vSeats.setText(String.format(localizationManager.getNativeLocale(), "%d", group.getMaxSeats()));
+            groupViewHolder.vSeats.setText(String.format(localizationManager.getNativeLocale(), "%d", group.getNumberOfSeats()));
             groupViewHolder.vBags.setText(String.format(localizationManager.getNativeLocale(), "%d", group.getMaxBags()));
 
             groupViewHolder.vPrice.setText(localizationManager.getLocalizedCurrency(group.getMinPrice(), true, Integer.valueOf(0)));

@@ -217,7 +217,7 @@ public class CarHireDayViewListFragment extends CarHireErrorHandlingBaseFragment
         allFilteredOutText = (TextView) rootView.findViewById(R.id.descText);
         // Starts with the text for 0 results; updateDayViewListViewState replaces it using the
         // real unfiltered count.
-        allFilteredOutText.setText(localizationManager.getLocalizedString(pluralUtil.getFilteredOutResultsText(0)));
+        allFilteredOutText.setText(localizationManager.getLocalizedString(R.string.dayview_resulthiddenbyfilters, new Integer[]{0}));
         TextView clearFilterBtn = (TextView) rootView.findViewById(R.id.actionButton);
         clearFilterBtn.setText(localizationManager.getComplexString(R.string.dayview_filterresetbuttontextcaps));
         clearFilterBtn.setOnClickListener(new View.OnClickListener() {
@@ -263,7 +263,7 @@ public class CarHireDayViewListFragment extends CarHireErrorHandlingBaseFragment
 
     private void initFilterLoadingView(View rootView) {
         dayviewSortFilterLoadingView = (DayviewSortFilterLoadingView) rootView.findViewById(R.id.sortFilterLoadingView);
-        dayviewSortFilterLoadingView.setSortFilterBtnVisibility(View.VISIBLE);
+        dayviewSortFilterLoadingView.setSummaryBarVisibility(View.VISIBLE);
         // Stays disabled until makeFilterEnabled sees a non-empty unfiltered result.
         dayviewSortFilterLoadingView.setSortFilterBtnEnabled(false);
         dayviewSortFilterLoadingView.setButtonTitle(localizationManager.getLocalizedString(R.string.carhire_filter_buttontextcaps));
@@ -319,9 +319,9 @@ public class CarHireDayViewListFragment extends CarHireErrorHandlingBaseFragment
         pollStart = System.currentTimeMillis();
         recyclerList.setAdapter(new GroupPlaceHolderAdapter());
         recyclerList.addOnItemTouchListener(scrollingDisabler);
-        dayViewMainFlipper.flip(0);
+        dayViewMainFlipper.setDisplayedChildIfChanged(0);
         dayviewSortFilterLoadingView.setSortFilterBtnEnabled(false);
-        dayviewSortFilterLoadingView.setState(0, 0, false, 0, 30000);
+        dayviewSortFilterLoadingView.updateState(0, 0, false, 0, 30000);
     }
 
     public void showPollTimeoutError() {
@@ -384,12 +384,12 @@ public class CarHireDayViewListFragment extends CarHireErrorHandlingBaseFragment
         // text for 12. Anything else keeps the list child, including an incomplete poll with no
         // groups yet, which keeps its placeholders.
         if (carHireQueryCompletionResult.isComplete() && isUnfilteredCarRentalResultEmpty) {
-            dayViewMainFlipper.flip(1);
+            dayViewMainFlipper.setDisplayedChildIfChanged(1);
         } else if (!isUnfilteredCarRentalResultEmpty && isFilteredCarRentalResultEmpty) {
-            allFilteredOutText.setText(localizationManager.getLocalizedString(pluralUtil.getFilteredOutResultsText(unfilteredSize)));
-            dayViewMainFlipper.flip(2);
+            allFilteredOutText.setText(localizationManager.getLocalizedString(R.string.dayview_resulthiddenbyfilters, new Integer[]{unfilteredSize}));
+            dayViewMainFlipper.setDisplayedChildIfChanged(2);
         } else {
-            dayViewMainFlipper.flip(0);
+            dayViewMainFlipper.setDisplayedChildIfChanged(0);
         }
     }
 
@@ -473,7 +473,7 @@ public class CarHireDayViewListFragment extends CarHireErrorHandlingBaseFragment
             elapsed = (int) (System.currentTimeMillis() - pollStart);
         }
 
-        dayviewSortFilterLoadingView.setState(numFiltered, numTotal, carHireQueryCompletionResult.isComplete(), elapsed, maxProgress);
+        dayviewSortFilterLoadingView.updateState(numFiltered, numTotal, carHireQueryCompletionResult.isComplete(), elapsed, maxProgress);
     }
 
     private void handleGroupSelectedEvent(Group group) {

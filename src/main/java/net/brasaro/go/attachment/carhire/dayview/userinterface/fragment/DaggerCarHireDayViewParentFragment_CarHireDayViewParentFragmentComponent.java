@@ -55,8 +55,8 @@ public final class DaggerCarHireDayViewParentFragment_CarHireDayViewParentFragme
         CarHireDayViewParentFragment_MembersInjector.injectShieldsUp(instance, Preconditions.checkNotNull(this.carHireAttachmentDayViewComponent.getShieldsUp(), "Cannot return null from a non-@Nullable component method"));
         CarHireDayViewParentFragment_MembersInjector.injectDeeplinkPageValidator(instance, Preconditions.checkNotNull(this.carHireAttachmentDayViewComponent.getDeeplinkPageValidator(), "Cannot return null from a non-@Nullable component method"));
         CarHireDayViewParentFragment_MembersInjector.injectCarHireDayViewDeeplinkGenerator(instance, Preconditions.checkNotNull(this.carHireAttachmentDayViewComponent.getCarHireDayViewDeeplinkGenerator(), "Cannot return null from a non-@Nullable component method"));
-        // The fragment's navigation helper comes from the parent's getPageNavigationHelper.
-        CarHireDayViewParentFragment_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(this.carHireAttachmentDayViewComponent.getPageNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
+        // The fragment's navigation helper comes from the parent's getNavigationHelper.
+        CarHireDayViewParentFragment_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(this.carHireAttachmentDayViewComponent.getNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
 

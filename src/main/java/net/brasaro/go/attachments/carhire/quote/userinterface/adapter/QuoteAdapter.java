@@ -137,9 +137,9 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // A review count of -1 hides the count but keeps its space. Otherwise the count is
             // rounded by AttachmentUiUtil and wrapped in the parenthesis string.
-            if (provider != null && provider.getNumberOfReviews() != -1) {
+            if (provider != null && provider.getReviewCount() != -1) {
                 quoteViewHolder.vQuoteReviews.setVisibility(View.VISIBLE);
-                quoteViewHolder.vQuoteReviews.setText(localizationManager.getLocalizedString("CarHire_Common_Parenthesis", AttachmentUiUtil.getUnitRoundedValue(provider.getNumberOfReviews(), localizationManager.getNativeLocale())));
+                quoteViewHolder.vQuoteReviews.setText(localizationManager.getLocalizedString("CarHire_Common_Parenthesis", AttachmentUiUtil.getUnitRoundedValue(provider.getReviewCount(), localizationManager.getNativeLocale())));
             } else {
                 quoteViewHolder.vQuoteReviews.setVisibility(View.INVISIBLE);
             }
@@ -213,9 +213,9 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (TranslationDictionary.sCarType.containsKey(group.getNumberOfDoors())) {
                 carNameString = localizationManager.getLocalizedString("CarHire_Common_Interpunct",
                         localizationManager.getLocalizedString(TranslationDictionary.sCarType.get(group.getNumberOfDoors())),
-                        localizationManager.getLocalizedString("CarHire_Common_ImageCaptionSimilarWithCar", group.getCarName()));
+                        localizationManager.getLocalizedString("CarHire_Common_ImageCaptionSimilarWithCar", group.getDisplayName()));
             } else {
-                carNameString = localizationManager.getLocalizedString("CarHire_Common_ImageCaptionSimilarWithCar", group.getCarName());
+                carNameString = localizationManager.getLocalizedString("CarHire_Common_ImageCaptionSimilarWithCar", group.getDisplayName());
             }
 
             groupViewHolder.vGroupDoorsAndName.setText(carNameString);
@@ -243,7 +243,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             // Seats and bags are formatted with the native locale so the digits match the rest of
             // the localized text.
-            groupViewHolder.vGroupSeats.setText(String.format(localizationManager.getNativeLocale(), "%d", group.getMaxSeats()));
+            groupViewHolder.vGroupSeats.setText(String.format(localizationManager.getNativeLocale(), "%d", group.getNumberOfSeats()));
             groupViewHolder.vGroupBags.setText(String.format(localizationManager.getNativeLocale(), "%d", group.getMaxBags()));
 
         }
@@ -333,7 +333,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             quoteViewHolder.vAdditionalDriversTextHolder.setVisibility(View.GONE);
         }
 
-        if (quote.getAdditions().hasExcessInsurance()) {
+        if (quote.getAdditions().getExcessInsurance() > 0) {
             quoteViewHolder.vExcessInsuranceTextHolder.setVisibility(View.VISIBLE);
             quoteViewHolder.vExcessInsuranceText.setText(localizationManager.getLocalizedString("CarHire_Offer_Addition_ExcessInsurance",
                     String.valueOf(quote.getAdditions().getExcessInsurance())));

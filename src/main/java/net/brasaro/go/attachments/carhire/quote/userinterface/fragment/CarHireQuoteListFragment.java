@@ -46,6 +46,7 @@ import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.customtabs.CustomTabsHandler;
 import net.brasaro.go.referral.SaaSquatchReferralManager;
 import net.brasaro.go.sdk.carhiresdk.internal.clients.model.CarHireSearchConfig;
+import net.brasaro.shell.util.daterange.DateConversions;
 import net.brasaro.go.sdk.carhiresdk.model.quotes.CarHireQueryResult;
 import net.brasaro.go.sdk.carhiresdk.model.quotes.Group;
 import net.brasaro.go.sdk.carhiresdk.model.quotes.Quote;
@@ -281,7 +282,7 @@ public class CarHireQuoteListFragment extends CarHireErrorHandlingBaseFragment {
     private void processQueryResult(CarHireQueryResult queryResult) {
         List<Quote> groupQuotesFromQueryResult = null;
         for (Group bookingGroup : queryResult.getGroups()) {
-            if (bookingGroup.getId().equals(group.getId())) {
+            if (bookingGroup.getGroupIdentifier().equals(group.getGroupIdentifier())) {
                 groupQuotesFromQueryResult = bookingGroup.getQuotes();
             }
         }
@@ -295,14 +296,14 @@ public class CarHireQuoteListFragment extends CarHireErrorHandlingBaseFragment {
 
     private void updateTwoLineToolbarTitle() {
         String pattern = localizationManager.getLocalizedShortDateFormat().toPattern();
-        String pickUpDate = localizationManager.getLocalizedDate(searchConfig.getPickUpDate(), pattern);
-        String dropOffDate = localizationManager.getLocalizedDate(searchConfig.getDropOffDate(), pattern);
+        String pickUpDate = localizationManager.getLocalizedDate(DateConversions.toDate(searchConfig.getPickUpDate()), pattern);
+        String dropOffDate = localizationManager.getLocalizedDate(DateConversions.toDate(searchConfig.getDropOffDate()), pattern);
         String tripDuration = localizationManager.getLocalizedString("CarHire_Trip_Duration_Exact", new String[]{pickUpDate, dropOffDate});
 
         // A car class with no translation key gets a single-line title showing only the trip
         // dates.
-        if (TranslationDictionary.sCarCategory.containsKey(group.getCarClass())) {
-            String value = localizationManager.getLocalizedString(TranslationDictionary.sCarCategory.get(group.getCarClass()));
+        if (TranslationDictionary.sCarCategory.containsKey(group.getSizeCategory())) {
+            String value = localizationManager.getLocalizedString(TranslationDictionary.sCarCategory.get(group.getSizeCategory()));
             quotesToolbarTitle.setText(GoTextUtil.createToolbarTwoLineTitle(value, tripDuration, ContextCompat.getColor(getActivity(), R.color.white_70)));
         } else {
             quotesToolbarTitle.setText(tripDuration);
