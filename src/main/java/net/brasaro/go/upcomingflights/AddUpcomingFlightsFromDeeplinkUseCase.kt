@@ -48,7 +48,7 @@ internal class AddUpcomingFlightsFromDeeplinkUseCase(
      * merged, not the number of raw array elements.
      */
     private fun logAddedFlights(dtos: Set<UpcomingFlightDto>, isMytravel: Boolean) {
-        AnalyticsDispatcher.getInstance().logSpecial(
+        AnalyticsDispatcher.instance.logSpecial(
             CoreAnalyticsEvent.EVENT,
             if (isMytravel) "MyTravelFlights_Added" else "UpcomingFlights_Added",
             object : ExtensionDataProvider {

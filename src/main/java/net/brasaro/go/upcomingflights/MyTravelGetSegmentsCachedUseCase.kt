@@ -1,6 +1,6 @@
 package net.brasaro.go.upcomingflights
 
-import net.brasaro.app.domain.common.application.CurrentMillisProvider
+import net.brasaro.shell.util.datetime.CurrentMillisProvider
 import net.brasaro.app.domain.mytravel.FlightSegment
 import net.brasaro.app.domain.mytravel.interactor.TimelineChanges
 import net.brasaro.app.domain.mytravel.repository.MyTravelRepository
@@ -41,16 +41,16 @@ class MyTravelGetSegmentsCachedUseCase constructor(
         Observable
                 .merge(timelineChanges.changes, cacheExpiration, globalLoginLogout.events)
                 .filter { isLoggedInProvider.isLoggedIn }
-                .observeOn(schedulers.computationScheduler)
+                .observeOn(rx.schedulers.Schedulers.from { schedulers.computationScheduler.scheduleDirect(it) })
                 .flatMap {
                     service.timeline()
                             .doOnSuccess { timeline ->
                                 cacheExpirationEpoch = clock.currentMillis + updateFrequencyInMillis
                                 // Keeps only flight segments, in timeline order.
-                                flights.onNext(timeline.elements.filter { it is FlightSegment }.map { it as FlightSegment })
+                                flights.onNext(timeline.travelItems.filter { it is FlightSegment }.map { it as FlightSegment })
                             }
                             .toObservable()
-                            .subscribeOn(schedulers.computationScheduler)
+                            .subscribeOn(rx.schedulers.Schedulers.from { schedulers.computationScheduler.scheduleDirect(it) })
                 }
                 .subscribe()
     }

@@ -43,7 +43,7 @@ class UpcomingFlightsMigration(
         ) { upcomingFlights, myTravelFlights ->
             upcomingFlightsWhichAreNotPresentInMyTravelTimeline(upcomingFlights, myTravelFlights)
         }
-            .observeOn(schedulerProvider.ioScheduler)
+            .observeOn(rx.schedulers.Schedulers.from { schedulerProvider.ioScheduler.scheduleDirect(it) })
             .flatMapIterable { it }
             .filter { it != null }
             .flatMap {
@@ -63,22 +63,22 @@ class UpcomingFlightsMigration(
                 }
             }
             .toList()
-            .subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.mainScheduler)
+            .subscribeOn(rx.schedulers.Schedulers.from { schedulerProvider.ioScheduler.scheduleDirect(it) })
+            .observeOn(rx.schedulers.Schedulers.from { schedulerProvider.mainScheduler.scheduleDirect(it) })
             .subscribe({
                 val unsuccessfulFlights = it.filter { !it.isSuccessful }
                 unsuccessfulFlights.forEach {
                     ErrorEvent.create(
-                        error = RuntimeException("Unable to migrate flight with id ${it.flightId}"),
-                        type = AppErrorType.MyTravelError,
-                        tag = UpcomingFlightsMigration::class.java.simpleName
+                        RuntimeException("Unable to migrate flight with id ${it.flightId}"),
+                        AppErrorType.MyTravelError,
+                        UpcomingFlightsMigration::class.java.simpleName
                     ).log()
                 }
                 // The success event is sent once if at least one flight was added, however many
                 // failed.
                 val successfulMigration = it.firstOrNull { it.isSuccessful } != null
                 if (successfulMigration) {
-                    AnalyticsDispatcher.getInstance()
+                    AnalyticsDispatcher.instance
                         .logSpecial(CoreAnalyticsEvent.EVENT, "UpcomingFlightsMigrationSuccess")
                 }
                 // The store is cleared even when some flights failed, so failed flights are not
@@ -86,9 +86,9 @@ class UpcomingFlightsMigration(
                 upcomingFlightsRepository.deleteAll()
             }, {
                 ErrorEvent.create(
-                    error = it,
-                    type = AppErrorType.MyTravelError,
-                    tag = UpcomingFlightsMigration::class.java.simpleName
+                    it,
+                    AppErrorType.MyTravelError,
+                    UpcomingFlightsMigration::class.java.simpleName
                 ).log()
                 // Also cleared when the whole stream errors.
                 upcomingFlightsRepository.deleteAll()

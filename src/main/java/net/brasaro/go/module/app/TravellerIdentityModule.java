@@ -42,7 +42,7 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.travellerid.core.AuthTokenStringConverter;
 import net.brasaro.travellerid.core.CredentialStore;
-import net.brasaro.travellerid.core.EncryptedSharedPrefsFactory;
+import net.brasaro.identity.travellerid.core.EncryptedPreferencesFactory;
 import net.brasaro.travellerid.core.IsLoggedInProvider;
 import net.brasaro.travellerid.core.RegistrationHttpClient;
 import net.brasaro.travellerid.core.SharedPrefsCredentialStore;
@@ -102,7 +102,7 @@ public class TravellerIdentityModule {
         // Credentials live in the private "Social" preferences file. Changing that name points at
         // a different file, so credentials stored earlier would no longer be found.
         return new SharedPrefsCredentialStore(
-                EncryptedSharedPrefsFactory.create(context.getSharedPreferences("Social", Context.MODE_PRIVATE)),
+                EncryptedPreferencesFactory.wrap(context.getSharedPreferences("Social", Context.MODE_PRIVATE)),
                 new AuthTokenStringConverter(), new ObjectMapper());
     }
 

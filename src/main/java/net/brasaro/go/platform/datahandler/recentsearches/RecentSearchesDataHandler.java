@@ -42,4 +42,8 @@ public interface RecentSearchesDataHandler {
      * Answers synchronously with a boolean, unlike the BehaviorSubject and change stream above.
      */
     boolean hasRecentSearches();
+
+    void onUserChanged();
+
+    void clearCacheHistory();
 }
