@@ -12,8 +12,8 @@ import net.brasaro.go.bookingdetails.di.BookingDetailsLiveDataSource;
 import net.brasaro.go.booking.di.TimelineModule;
 import net.brasaro.go.booking.di.TimelineModuleProvideItemFactoryFactory;
 import net.brasaro.go.booking.di.TimelineModuleProvidePresenterFactory;
-import net.brasaro.go.booking.presenter.TimelinePresenter;
-import net.brasaro.go.booking.util.TimelineItemFactory;
+import net.brasaro.go.booking.RouteHappyResultMapper;
+import net.brasaro.go.bookingdetails.presenter.BookingDetailsPresenter2;
 import net.brasaro.go.bookingdetails.routehappy.entity.RouteHappyResult;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 
@@ -26,9 +26,9 @@ final class RouteHappyComponent extends TimelineFragment.FragmentInjector {
 
     private Provider<LiveData<ItineraryV3>> itineraryProvider;
 
-    private Provider<TimelineItemFactory> viewProvider;
+    private Provider<RouteHappyResultMapper> viewProvider;
 
-    private Provider<TimelinePresenter> sourceProvider;
+    private Provider<BookingDetailsPresenter2> sourceProvider;
 
     private RouteHappyComponent(TimelineModule module, BookingDetailsDependencies parentComponent, BookingDetailsLiveDataSource dependencies) {
 
