@@ -3,6 +3,8 @@ package net.brasaro.go.inspiration.di;
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsInspirationDeeplinkGenerator;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsTopDealsDeeplinkGenerator;
+import net.brasaro.app.domain.destination.repository.DestinationNearbyListRepository;
+import net.brasaro.app.domain.destination.repository.DestinationRepository;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.util.network.CurrentTime;
 
@@ -23,5 +25,9 @@ public interface InspirationComponent extends FlightsPlatformComponent {
     FlightsInspirationDeeplinkGenerator getFlightsInspirationDeeplinkGenerator();
 
     FlightsTopDealsDeeplinkGenerator getFlightsTopDealsDeeplinkGenerator();
+
+    DestinationRepository getDestinationRepository();
+
+    DestinationNearbyListRepository getDestinationNearbyListRepository();
 
 }

@@ -219,7 +219,7 @@ public final class DaggerDestinationFragment_DestinationFragmentComponent
     BaseInspirationFragment_MembersInjector.injectNavigationHelper(
         instance,
         Preconditions.checkNotNull(
-            inspirationComponent.getPageNavigationHelper(),
+            inspirationComponent.getNavigationHelper(),
             "Cannot return null from a non-@Nullable component method"));
     // The first get() on a component builds the whole presenter graph: result handler, service,
     // storage and more. A null from any InspirationComponent getter in that graph surfaces here.
@@ -230,7 +230,7 @@ public final class DaggerDestinationFragment_DestinationFragmentComponent
     DestinationFragment_MembersInjector.injectNavigationHelper(
         instance,
         Preconditions.checkNotNull(
-            inspirationComponent.getPageNavigationHelper(),
+            inspirationComponent.getNavigationHelper(),
             "Cannot return null from a non-@Nullable component method"));
     // Filled from getBitmapUtil, so that getter's return type must stay assignable to
     // ScreenShareUtil.

@@ -55,7 +55,8 @@ import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil
 import net.brasaro.go.review.widget.ReviewWidget
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.go.core.adapter.ResultsAdapter
 
 import rx.Subscriber
 import rx.Subscription
@@ -89,7 +90,7 @@ class DestinationFragment : BaseInspirationFragment(), DestinationView,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (viewScopedComponent as DestinationFragmentComponent).inject(this)
+        getViewScopedComponent<DestinationFragmentComponent>().inject(this)
         presenter.onCreate(savedInstanceState)
     }
 
@@ -122,8 +123,8 @@ class DestinationFragment : BaseInspirationFragment(), DestinationView,
         val tabLayout = rootLayout.findViewById<TabLayout>(R.id.destinationTripTypeTab)
         // Tab order sets the positions read in onTabSelected and selectTab: return first, one-way
         // second.
-        tabLayout?.addTab(tabLayout.newTab().setText(localizationManager.getLocalizedString(R.string.dayview_headertabnamereturncaps)))
-        tabLayout?.addTab(tabLayout.newTab().setText(localizationManager.getLocalizedString(R.string.dayview_headertabnameonewaycaps)))
+        tabLayout?.addTab(tabLayout.newTab().setText(localizationManager.getLocalizedString(R.string.key_dayview_headertabnamereturncaps)))
+        tabLayout?.addTab(tabLayout.newTab().setText(localizationManager.getLocalizedString(R.string.key_dayview_headertabnameonewaycaps)))
         rootLayout.findViewById<TabLayout>(R.id.destinationTripTypeTab)?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
@@ -134,8 +135,8 @@ class DestinationFragment : BaseInspirationFragment(), DestinationView,
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // Positions follow the order tabs are added in onCreateView: 0 is return and 1 is
                 // one-way, so the argument is true when one-way is selected.
-                presenter.onReturnChanged(rootLayout.findViewById<TabLayout>(R.id.destinationTripTypeTab).selectedTabPosition == 1)
-                AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.EVENT, tabLayout.resources.getString(R.string.analytics_name_place_detail_returntab), object: ExtensionDataProvider {
+                presenter.onReturnChanged(rootLayout.findViewById<TabLayout>(R.id.destinationTripTypeTab)!!.selectedTabPosition == 1)
+                AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.EVENT, tabLayout!!.resources.getString(R.string.analytics_name_place_detail_returntab), object: ExtensionDataProvider {
                     override fun fillContext(context: MutableMap<String, Any>) {
                         context.put("Page", name)
                         // Reads the position again at logging time; position 0 is logged as
@@ -152,16 +153,16 @@ class DestinationFragment : BaseInspirationFragment(), DestinationView,
         }
 
         rootLayout.findViewById<GoRelativeLayout>(R.id.legal_disclaimer)?.setOnClickListener {
-            Toast.makeText(activity, localizationManager.getLocalizedString(R.string.browse_indicativepricesinfo), Toast.LENGTH_LONG).show()
+            Toast.makeText(activity, localizationManager.getLocalizedString(R.string.key_browse_indicativepricesinfo), Toast.LENGTH_LONG).show()
         }
 
-        attractionsGrid = DestinationGridView(rootLayout.findViewById(R.id.destinationAttractionsGrid),
+        attractionsGrid = DestinationGridView(rootLayout.findViewById<View>(R.id.destinationAttractionsGrid)!!,
                 localizationManager.getLocalizedString(R.string.topic_popularattractions),
                 localizationManager) {
             // The type string becomes the "NearbyModuleType" value in the selection analytics.
             onPlaceClicked(it, "attractions");
         }
-        restaurantsGrid = DestinationGridView(rootLayout.findViewById(R.id.destinationRestaurantsGrid),
+        restaurantsGrid = DestinationGridView(rootLayout.findViewById<View>(R.id.destinationRestaurantsGrid)!!,
                 localizationManager.getLocalizedString(R.string.topic_popularrestaurants),
                 localizationManager) {
             onPlaceClicked(it, "restaurants")
@@ -229,7 +230,7 @@ class DestinationFragment : BaseInspirationFragment(), DestinationView,
         presenter.fillContext(context)
     }
 
-    override fun <C, CApp : CoreComponent, CActivity : ActivityComponentBase> createViewScopedComponent(coreComponent: CApp?, activityComponent: CActivity?): C {
+    override fun <C : Any, CApp : CoreComponent, CActivity : ActivityComponentBase?> createViewScopedComponent(coreComponent: CApp, activityComponent: CActivity?): C {
         // The fragment cannot be built without arguments; newInstance always sets them.
         val args = arguments ?: throw IllegalArgumentException("Arguments are null")
         // The key must match the one written in newInstance; a missing entry yields null.
@@ -266,18 +267,18 @@ class DestinationFragment : BaseInspirationFragment(), DestinationView,
     }
 
     override fun initTimeLineWidget(typeText: CharSequence,
-                                    items: List<Parcelable>,
+                                    items: MutableList<out Parcelable>,
                                     itemClickedListener: RecyclerViewAdapter.OnItemClickedListener,
                                     typeClick: Subscriber<Void>) {
-        view?.findViewById<TimeLineWidget>(R.id.destinationTimeline)?.initTimeLineWidget(typeText)
-        view?.findViewById<TimeLineWidget>(R.id.destinationTimeline)?.setOnItemClickedListener(itemClickedListener)
+        view?.findViewById<TimeLineWidget>(R.id.destinationTimeline)?.setTripTypeText(typeText)
+        view?.findViewById<TimeLineWidget>(R.id.destinationTimeline)?.setOnItemClickedListener(ResultsAdapter.ItemClickListener { v, item, position -> itemClickedListener.onItemClicked(v, item, position) })
 
         // Drops the previous type-click subscription before replacing it, so repeated
         // initialisation never leaves two subscribers.
         typeSubscription?.unsubscribe()
-        typeSubscription = view?.findViewById<TimeLineWidget>(R.id.destinationTimeline)?.setTypClickEvent()?.subscribe(typeClick)
+        typeSubscription = view?.findViewById<TimeLineWidget>(R.id.destinationTimeline)?.tripTypeChanges?.subscribe { typeClick.onNext(null) }?.let { rx.subscriptions.Subscriptions.create(it::dispose) }
 
-        view?.findViewById<TimeLineWidget>(R.id.destinationTimeline)?.visualizeData(items)
+        view?.findViewById<TimeLineWidget>(R.id.destinationTimeline)?.setItems(items)
         if (items.isNotEmpty()) {
             // "Loaded" is sent only when there are items; an empty list sends nothing.
             instrumentationEventBus.sendEvent(InstrumentationEvent("Loaded"))
@@ -289,7 +290,7 @@ class DestinationFragment : BaseInspirationFragment(), DestinationView,
         dialog.show(childFragmentManager, "")
     }
 
-    override fun setOriginName(originName: String?) {
+    override fun setOriginName(originName: String) {
         val button = view?.findViewById<GoButton>(R.id.originSelector)
         button?.text = originName
     }
@@ -315,7 +316,7 @@ class DestinationFragment : BaseInspirationFragment(), DestinationView,
         view?.findViewById<GoImageView>(R.id.destinationNextPostcard)?.let {
             Glide.with(it.context)
                     .asBitmap()
-                    .load(postcard.ipad)
+                    .load(postcard.imageUrl)
                     .listener(object : RequestListener<Bitmap> {
                         override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?, isFirstResource: Boolean): Boolean {
                             resource?.let {
@@ -323,8 +324,8 @@ class DestinationFragment : BaseInspirationFragment(), DestinationView,
                                 // cross-fade runs only while it is added.
                                 if (isAdded) {
                                     crossFade.crossFadeImage(
-                                            view!!.findViewById<GoImageView>(R.id.destinationNextPostcard),
-                                            view!!.findViewById<GoImageView>(R.id.destinationCurrentPostcard),
+                                            view!!.findViewById<GoImageView>(R.id.destinationNextPostcard)!!,
+                                            view!!.findViewById<GoImageView>(R.id.destinationCurrentPostcard)!!,
                                             resource, fadeIn)
                                 }
                             }
@@ -341,7 +342,7 @@ class DestinationFragment : BaseInspirationFragment(), DestinationView,
                         }
 
                     })
-                    .into(view?.findViewById<GoImageView>(R.id.destinationNextPostcard))
+                    .into(view!!.findViewById<GoImageView>(R.id.destinationNextPostcard)!!)
         }
     }
 
@@ -394,13 +395,13 @@ class DestinationFragment : BaseInspirationFragment(), DestinationView,
                     // -150 with a scroll range of 300 gives 0.5, so the title and shadow are half
                     // visible and the share icon alpha is 127.
                     val percent = absVerticalOffset / totalScrollRange
-                    view!!.findViewById<GoTextView>(R.id.toolbarTitle).alpha = percent
-                    view!!.findViewById<View>(R.id.fakeShadow).alpha = percent
+                    view!!.findViewById<GoTextView>(R.id.toolbarTitle)!!.alpha = percent
+                    view!!.findViewById<View>(R.id.fakeShadow)!!.alpha = percent
 
                     val shareButton = (toolbar.menu.findItem(R.id.menuShare))
                     // Maps the fraction onto the 0 to 255 icon alpha: 255 when expanded and 0 when
                     // collapsed.
-                    shareButton.icon.alpha = ((1.0f - percent) * 255).toInt()
+                    shareButton.icon!!.alpha = ((1.0f - percent) * 255).toInt()
                     // Truncation to 0 holds for any fraction below 1.0, so share stays tappable
                     // until the header is fully collapsed. Example: 0.99 keeps it enabled and 1.0
                     // disables it.

@@ -1,6 +1,5 @@
 package net.brasaro.app.presentation.destination.fragment;
 
-import dagger.MembersInjector;
 
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.presentation.destination.presenter.DestinationPresenter;
@@ -10,8 +9,7 @@ import net.brasaro.go.platform.flights.screenshare.ScreenShareUtil;
  * These setters assign package-visible fields directly and do no null checks. Callers in the
  * component check values before passing them in.
  */
-public final class DestinationFragment_MembersInjector
-    implements MembersInjector<DestinationFragment> {
+public final class DestinationFragment_MembersInjector {
   /**
    * The component passes its scoped presenter, so every injected fragment from one component
    * shares it.
