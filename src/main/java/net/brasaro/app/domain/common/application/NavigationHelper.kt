@@ -145,6 +145,8 @@ interface NavigationHelper {
      * The older members the app.domain deeplink page handlers call: they carry app.entity's
      * DeeplinkAnalyticsContext, and skipPopUps opens the page without the start pop-ups.
      */
+    fun navigateToCarHireDayView(context: Context, params: CarHireDayViewNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, reset: Boolean)
+    fun navigateToHotelsDayView(context: Context, navigationParams: HotelsDayViewNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, reset: Boolean)
     fun navigateToExploreHome(context: Context, flightsAutosuggestNavigationParam: FlightsAutosuggestNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)
     fun navigateToFlightsBooking(context: Context, navigationParam: FlightsBookingDetailsNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?)
     fun navigateToFlightsDayView(context: Context, navigationParam: FlightsDayViewNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean)

@@ -137,11 +137,11 @@ public abstract class BaseInspirationFragment extends GoFragmentBase implements 
     }
 
     public void showHotelsDayView(SearchConfig searchConfig, long entityId) {
-        navigationHelper.navigateToHotelsDayView(getActivity(), new HotelsDayViewNavigationParam(getHotelConfig(searchConfig, entityId), PriceType.TotalPrice, true), null, false);
+        navigationHelper.navigateToHotelsDayView(getActivity(), new HotelsDayViewNavigationParam(getHotelConfig(searchConfig, entityId), PriceType.TotalPrice, true), (net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext) null, false);
     }
 
     public void showCarHireDayView(SearchConfig searchConfig, long entityId) {
-        navigationHelper.navigateToCarHireDayView(getActivity(), new CarHireDayViewNavigationParam(getCarHireConfig(searchConfig, entityId), true), null, false);
+        navigationHelper.navigateToCarHireDayView(getActivity(), new CarHireDayViewNavigationParam(getCarHireConfig(searchConfig, entityId), true), (net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext) null, false);
     }
 
     public void showNetworkErrorDialog(Throwable throwable) {

@@ -3,7 +3,7 @@ package net.brasaro.shell.navigation.param.destination
 import android.os.Parcel
 import android.os.Parcelable
 
-class TopicNavigationParam(private val id: String, private val type: String) : Parcelable {
+class TopicNavigationParam(val id: String, val type: String) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }

@@ -515,10 +515,10 @@ public class HomeFragment extends GoFragmentBase implements HomeFragmentView,
                 navigateToDayView((FlightsDayViewNavigationParam) param);
                 break;
             case 1:
-                navigationHelper.navigateToHotelsDayView(context, (HotelsDayViewNavigationParam) param, null, false);
+                navigationHelper.navigateToHotelsDayView(context, (HotelsDayViewNavigationParam) param, (net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext) null, false);
                 break;
             case 2:
-                navigationHelper.navigateToCarHireDayView(context, (CarHireDayViewNavigationParam) param, null, false);
+                navigationHelper.navigateToCarHireDayView(context, (CarHireDayViewNavigationParam) param, (net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext) null, false);
                 break;
             case 3:
                 navigationHelper.navigateToRailsDayView(context, (RailsDayViewNavigationParam) param, null, false);

@@ -7,7 +7,8 @@ import java.util.Map;
 
 import net.brasaro.app.domain.common.deeplink.usecase.generator.builder.FlightsCommonParamsBuilder;
 import net.brasaro.app.entity.flights.bookingdetails.FlightsBookingDetailsNavigationParam;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 
 public class FlightsBookingDetailsDeeplinkGenerator extends BaseDeeplinkGenerator<FlightsBookingDetailsNavigationParam> {
 
@@ -27,7 +28,7 @@ public class FlightsBookingDetailsDeeplinkGenerator extends BaseDeeplinkGenerato
 
         // The parameters, search config and itinerary must all be non-null; they are dereferenced
         // here and below without checks.
-        for (Map.Entry<String, String> entry : flightsCommonParamsBuilder.getCommonFlightsParams(param.getBookingDetailsParameters().getSearchConfig()).entrySet()) {
+        for (Map.Entry<String, String> entry : flightsCommonParamsBuilder.getCommonFlightsParams(SearchConfigContractConverter.fromContract(param.getBookingDetailsParameters().getSearchConfig())).entrySet()) {
             builder.appendQueryParameter(entry.getKey(), entry.getValue());
         }
 
@@ -44,7 +45,7 @@ public class FlightsBookingDetailsDeeplinkGenerator extends BaseDeeplinkGenerato
 
         // An inbound leg id is only added for return searches with at least two legs; a second leg
         // in a one-way search is ignored.
-        if (param.getBookingDetailsParameters().getSearchConfig().isReturn() && legs.size() > 1) {
+        if (SearchConfigContractConverter.fromContract(param.getBookingDetailsParameters().getSearchConfig()).isReturn() && legs.size() > 1) {
             DetailedFlightLeg leg = legs.get(1);
             if (leg != null) {
                 builder.appendQueryParameter(PARAM_INBOUND_LEG_ID, leg.getId());

@@ -2,11 +2,17 @@ package net.brasaro.app.domain.common.deeplink.usecase.generator;
 
 import android.net.Uri;
 
+import java.util.List;
+
+import net.brasaro.app.entity.flights.dayview.FlightsDayViewNavigationParam;
+import net.brasaro.app.entity.flights.dayview.LegacyFlightsDayViewNavigationParam;
 import net.brasaro.app.entity.home.HomeNavigationParam;
+import net.brasaro.app.entity.topic.TopicNavigationParam;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.platform.flights.screenshare.annotation.analytics.AnnotationScoreHelper;
 import net.brasaro.go.platform.flights.screenshare.model.BookingDetailsScreenShareParams;
 import net.brasaro.go.platform.flights.screenshare.model.DayViewScreenShareParams;
-import net.brasaro.go.platform.flights.screenshare.model.ScreenShareParams;
+import net.brasaro.shell.navigation.param.sharing.ScreenShareParams;
 import net.brasaro.go.platform.flights.screenshare.model.TopicScreenShareParams;
 import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.shell.localization.manager.LocalizationManager;
@@ -73,13 +79,16 @@ public class ScreenShareDeeplinkGenerator {
         String deepLink;
         if (screenShareParams instanceof TopicScreenShareParams) {
             TopicScreenShareParams topicScreenShareParams = (TopicScreenShareParams) screenShareParams;
-            deepLink = topicDeeplinkGenerator.convertToLink(topicScreenShareParams.getNavigationParam());
+            deepLink = topicDeeplinkGenerator.convertToLink(new TopicNavigationParam(topicScreenShareParams.getNavigationParam().getId(), topicScreenShareParams.getNavigationParam().getType()));
         } else if (screenShareParams instanceof BookingDetailsScreenShareParams) {
             BookingDetailsScreenShareParams bookingDetailsScreenShareParams = (BookingDetailsScreenShareParams) screenShareParams;
             deepLink = flightsBookingDetailsDeeplinkGenerator.convertToLink(bookingDetailsScreenShareParams.getNavigationParam());
         } else if (screenShareParams instanceof DayViewScreenShareParams) {
             DayViewScreenShareParams dayViewScreenShareParams = (DayViewScreenShareParams) screenShareParams;
-            deepLink = flightsDayViewDeeplinkGenerator.convertToLink(dayViewScreenShareParams.getNavigationParam());
+            LegacyFlightsDayViewNavigationParam dayViewParam = dayViewScreenShareParams.getNavigationParam();
+            List<String> airlineIds = dayViewParam.getAirlineIds();
+            deepLink = flightsDayViewDeeplinkGenerator.convertToLink(new FlightsDayViewNavigationParam(SearchConfigContractConverter.fromContract(dayViewParam.getSearchConfig()),
+                    airlineIds == null ? null : airlineIds.toArray(new String[0]), dayViewParam.isDirectOnly(), false));
         } else {
             deepLink = homeDeeplinkGenerator.convertToLink(new HomeNavigationParam());
         }

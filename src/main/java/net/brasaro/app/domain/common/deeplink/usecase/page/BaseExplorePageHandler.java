@@ -19,6 +19,7 @@ import net.brasaro.app.presentation.explorehome.navigator.ExploreFunnelNavigator
 import net.brasaro.go.inspiration.usecase.nextexplorescreen.model.ComputeNextExploreScreenRequest;
 import net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.sdk.flightssdk.model.Place;
 import net.brasaro.go.sdk.flightssdk.model.SkyDate;
 import net.brasaro.go.sdk.flightssdk.model.enums.SkyDateType;
@@ -98,7 +99,8 @@ abstract class BaseExplorePageHandler extends BasePlacePageHandler<FlightsExplor
 
         // Only the search config and the direct flag reach the funnel request; every other request
         // field is null.
-        exploreFunnelNavigator.navigateBasedOnConfig(context, analyticsContext, new ComputeNextExploreScreenRequest(parameter.getSearchConfig(), parameter.isDirect(), null, null, null, null, null, null));
+        // The funnel navigator takes the shell's analytics context, not this app.entity one, so it starts a fresh one.
+        exploreFunnelNavigator.navigateBasedOnConfig(context, null, new ComputeNextExploreScreenRequest(SearchConfigContractConverter.fromContract(parameter.getSearchConfig()), parameter.getExploreOption(), null, null, null, null, null, null));
     }
 
     /**
@@ -111,7 +113,7 @@ abstract class BaseExplorePageHandler extends BasePlacePageHandler<FlightsExplor
             return null;
         }
 
-        return new FlightsExploreNavigationParam(searchConfig, false);
+        return new FlightsExploreNavigationParam(SearchConfigContractConverter.toContract(searchConfig), false);
     }
 
     /**
@@ -140,7 +142,7 @@ abstract class BaseExplorePageHandler extends BasePlacePageHandler<FlightsExplor
             }
         }
 
-        return new FlightsExploreNavigationParam(searchConfig, false);
+        return new FlightsExploreNavigationParam(SearchConfigContractConverter.toContract(searchConfig), false);
     }
 
     /**
@@ -175,7 +177,7 @@ abstract class BaseExplorePageHandler extends BasePlacePageHandler<FlightsExplor
             searchConfig = searchConfig.changeInboundDateAndSetReturn(new SkyDate(parsed, SkyDateType.DAY), true);
         }
 
-        return new FlightsExploreNavigationParam(searchConfig, false);
+        return new FlightsExploreNavigationParam(SearchConfigContractConverter.toContract(searchConfig), false);
     }
 
     /**
@@ -230,7 +232,7 @@ abstract class BaseExplorePageHandler extends BasePlacePageHandler<FlightsExplor
                     return null;
                 }
 
-                SearchConfig finalSearchConfig = flightsExploreNavigationParam.getSearchConfig();
+                SearchConfig finalSearchConfig = SearchConfigContractConverter.fromContract(flightsExploreNavigationParam.getSearchConfig());
 
                 if (originOptional.isPresent()) {
                     Place originPlace = originOptional.get();
@@ -252,7 +254,7 @@ abstract class BaseExplorePageHandler extends BasePlacePageHandler<FlightsExplor
                     finalSearchConfig.setDestinationPlace(destinationPlace);
                 }
 
-                return new FlightsExploreNavigationParam(finalSearchConfig, false);
+                return new FlightsExploreNavigationParam(SearchConfigContractConverter.toContract(finalSearchConfig), false);
             }
         });
     }

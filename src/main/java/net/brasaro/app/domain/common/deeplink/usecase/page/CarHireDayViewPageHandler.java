@@ -21,6 +21,10 @@ import net.brasaro.app.entity.carhire.dayview.CarHireDayViewNavigationParam;
 import net.brasaro.app.entity.common.deeplink.DeeplinkAnalyticsContext;
 import net.brasaro.app.entity.travelapi.TravelApiNamesResult;
 
+import org.threeten.bp.DateTimeUtils;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneOffset;
+
 import rx.Scheduler;
 import rx.Single;
 import rx.functions.Func1;
@@ -209,7 +213,12 @@ public class CarHireDayViewPageHandler extends BasePageHandler<CarHireDayViewNav
     }
 
     private CarHireDayViewNavigationParam getResultContext(String placeId, String placeName, Date pickUpDate, Date dropOffDate, boolean driversOver25, String dropOffPlaceId, String dropOffPlaceName, boolean isDifferentDropOff) {
-        return new CarHireDayViewNavigationParam(placeId, placeName, pickUpDate, dropOffDate, driversOver25, dropOffPlaceId, dropOffPlaceName, isDifferentDropOff, true);
+        return new CarHireDayViewNavigationParam(placeId, placeName, false, toLocalDateTime(pickUpDate), toLocalDateTime(dropOffDate), driversOver25, dropOffPlaceId, dropOffPlaceName, false, isDifferentDropOff, true);
+    }
+
+    // The formatter parses in UTC; the link tells no airport flag, so both places are no airports.
+    private static LocalDateTime toLocalDateTime(Date date) {
+        return DateTimeUtils.toInstant(date).atZone(ZoneOffset.UTC).toLocalDateTime();
     }
 
     @Override

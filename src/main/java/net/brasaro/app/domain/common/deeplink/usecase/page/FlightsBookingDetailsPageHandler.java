@@ -22,9 +22,9 @@ import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvi
 import net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler;
 import net.brasaro.go.platform.flights.parameter.BookingDetailsParameters;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.sdk.flightssdk.model.Place;
-import net.brasaro.go.sdk.flightssdk.model.enums.Directionality;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PricingOptionV3;
 
@@ -84,7 +84,7 @@ public class FlightsBookingDetailsPageHandler extends BaseFlightsPageHandler<Fli
 
                         List<DetailedFlightLeg> orderedFlightLegs = new ArrayList<>();
 
-                        DetailedFlightLeg outLeg = getDetailedFlightLeg(searchConfig.getOriginPlace(), searchConfig.getDestinationPlace(), searchConfig.getRawOutboundDate(), outLegId, Directionality.OUTBOUND);
+                        DetailedFlightLeg outLeg = getDetailedFlightLeg(searchConfig.getOriginPlace(), searchConfig.getDestinationPlace(), searchConfig.getRawOutboundDate(), outLegId);
                         orderedFlightLegs.add(outLeg);
 
                         // Legs stay ordered outbound then inbound. One-way links give one leg, and
@@ -94,7 +94,7 @@ public class FlightsBookingDetailsPageHandler extends BaseFlightsPageHandler<Fli
                             if (!TextUtils.isEmpty(inLegId)) {
                                 // The inbound leg swaps origin and destination and uses the
                                 // inbound date.
-                                DetailedFlightLeg inLeg = getDetailedFlightLeg(searchConfig.getDestinationPlace(), searchConfig.getOriginPlace(), searchConfig.getRawInboundDate(), inLegId, Directionality.INBOUND);
+                                DetailedFlightLeg inLeg = getDetailedFlightLeg(searchConfig.getDestinationPlace(), searchConfig.getOriginPlace(), searchConfig.getRawInboundDate(), inLegId);
                                 orderedFlightLegs.add(inLeg);
                             }
                         }
@@ -103,9 +103,9 @@ public class FlightsBookingDetailsPageHandler extends BaseFlightsPageHandler<Fli
                         // pricing options.
                         List<PricingOptionV3> pricingOptions = new ArrayList<>();
 
-                        ItineraryV3 selectedItinerary = new ItineraryV3(orderedFlightLegs, pricingOptions);
+                        ItineraryV3 selectedItinerary = new ItineraryV3(orderedFlightLegs, pricingOptions, Collections.emptyMap());
 
-                        return new FlightsBookingDetailsNavigationParam(new BookingDetailsParameters(searchConfig, selectedItinerary));
+                        return new FlightsBookingDetailsNavigationParam(new BookingDetailsParameters(SearchConfigContractConverter.toContract(searchConfig), selectedItinerary, null, false));
                     }
                 });
     }
@@ -114,13 +114,13 @@ public class FlightsBookingDetailsPageHandler extends BaseFlightsPageHandler<Fli
      * Builds a minimal leg: only places, departure date, id and direction are set. Counts are 0,
      * optional fields are null and all lists are empty.
      */
-    private DetailedFlightLeg getDetailedFlightLeg(Place originPlace, Place destinationPlace, Date depart, String flightId, Directionality directionality) {
-        return new DetailedFlightLeg(originPlace,
-                destinationPlace,
+    private DetailedFlightLeg getDetailedFlightLeg(Place originPlace, Place destinationPlace, Date depart, String flightId) {
+        // The leg order (outbound, then inbound) gives the direction.
+        return new DetailedFlightLeg(SearchConfigContractConverter.toContract(originPlace),
+                SearchConfigContractConverter.toContract(destinationPlace),
                 depart,
                 flightId,
                 0,
-                directionality,
                 null,
                 0,
                 Collections.emptyList(),

@@ -19,10 +19,14 @@ import net.brasaro.app.domain.travelapi.repository.TravelApiNamesRepository;
 import net.brasaro.app.entity.common.deeplink.DeeplinkAnalyticsContext;
 import net.brasaro.app.entity.hotels.dayview.HotelsDayViewNavigationParam;
 import net.brasaro.app.entity.travelapi.TravelApiNamesResult;
-import net.brasaro.go.attachments.hotels.platform.core.pojo.enums.PriceType;
+import net.brasaro.shell.navigation.param.hotels.PriceType;
 import net.brasaro.go.sdk.hotelssdk.config.AccommodationConfig;
 import net.brasaro.go.sdk.hotelssdk.config.sortandfilter.SortAndFilterBuilder;
 import net.brasaro.go.sdk.hotelssdk.config.sortandfilter.SortConfig;
+
+import org.threeten.bp.DateTimeUtils;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneOffset;
 
 import rx.Scheduler;
 import rx.Single;
@@ -116,10 +120,12 @@ public class HotelsDayViewPageHandler extends BasePageHandler<HotelsDayViewNavig
                             return new HotelsDayViewNavigationParam(
                                     new AccommodationConfig(id,
                                             placeNameFromApi,
-                                            checkIn,
-                                            checkOut,
+                                            toLocalDate(checkIn),
+                                            toLocalDate(checkOut),
                                             guests,
                                             rooms,
+                                            AccommodationConfig.DEFAULT_CHILDRENAGES_STRING,
+                                            AccommodationConfig.DEFAULT_TRAFFICSOURCE_STRING,
                                             new SortAndFilterBuilder(SortConfig.RELEVANCE_DESC).build(),
                                             0,
                                             30,
@@ -144,16 +150,23 @@ public class HotelsDayViewPageHandler extends BasePageHandler<HotelsDayViewNavig
                 new HotelsDayViewNavigationParam(
                         new AccommodationConfig(id,
                                 placeName,
-                                checkIn,
-                                checkOut,
+                                toLocalDate(checkIn),
+                                toLocalDate(checkOut),
                                 guests,
                                 rooms,
+                                AccommodationConfig.DEFAULT_CHILDRENAGES_STRING,
+                                AccommodationConfig.DEFAULT_TRAFFICSOURCE_STRING,
                                 new SortAndFilterBuilder(SortConfig.RELEVANCE_DESC).build(),
                                 0,
                                 30,
                                 ""),
                         priceType,
                         true));
+    }
+
+    // The formatter parses in UTC.
+    private static LocalDate toLocalDate(Date date) {
+        return DateTimeUtils.toInstant(date).atZone(ZoneOffset.UTC).toLocalDate();
     }
 
     @Override
