@@ -13,16 +13,14 @@ import java.util.List;
 import net.brasaro.go.R;
 import net.brasaro.go.core.util.recyclerview.presenter.ChildClickPresenter;
 import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameManager;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.platform.flights.util.PlaceFormatter;
 import net.brasaro.go.platform.flights.util.formatter.DateFormatter;
 import net.brasaro.go.platform.flights.view.PlaceView;
 import net.brasaro.go.platform.recentsearch.GoFlightSearch;
-import net.brasaro.go.sdk.flightssdk.model.Place;
 import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
-import rx.functions.Action0;
-import rx.functions.Action1;
 
 /**
  * Leanback presenter that draws one recent flight search: origin and destination names as titles,
@@ -36,7 +34,7 @@ public class RecentSearchItemCell extends ChildClickPresenter {
      * Handed to every PlaceChangeHandler created during binding, so one list is shared by all rows
      * this presenter binds.
      */
-    List<PlaceNameManager.PlaceChangeHandler> placeChangeHandlers = new ArrayList<>();
+    List<PlaceNameManager.PlaceNameCallbacks> placeChangeHandlers = new ArrayList<>();
 
     @Override
     public Presenter.ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
@@ -55,43 +53,29 @@ public class RecentSearchItemCell extends ChildClickPresenter {
         // The first callback receives a localized Place and shows it. The second receives nothing
         // and falls back to the unlocalized origin stored on the search. Both capture this holder
         // and item.
-        SystemServiceUtil.getPlaceNameManager(viewHolder.view.getContext()).forceLocalizedPlace(item.getOriginPlace(), new PlaceNameManager.PlaceChangeHandler(null, null,
-                new Action1<Place>() {
-                    @Override
-                    public void call(Place place) {
-                        // title1 comes from findViewById, so it is null when the layout has no
-                        // such id.
-                        if (holder.title1 != null) {
-                            holder.title1.setText(PlaceFormatter.format(place, localizationManager));
-                        }
+        // The place name manager localizes the contract form of the search's places.
+        SystemServiceUtil.getPlaceNameManager(viewHolder.view.getContext()).localize(SearchConfigContractConverter.toContract(item.getOriginPlace()), new PlaceNameManager.PlaceNameCallbacks(null, null,
+                place -> {
+                    if (holder.title1 != null) {
+                        holder.title1.setText(PlaceFormatter.format(SearchConfigContractConverter.fromContract(place), localizationManager));
                     }
                 },
-                new Action0() {
-                    @Override
-                    public void call() {
-                        if (holder.title1 != null) {
-                            holder.title1.setText(PlaceFormatter.format(item.getOriginPlace(), localizationManager));
-                        }
+                () -> {
+                    if (holder.title1 != null) {
+                        holder.title1.setText(PlaceFormatter.format(item.getOriginPlace(), localizationManager));
                     }
                 }, placeChangeHandlers
         ));
 
-        // Same as the origin lookup, but writes the destination into title2.
-        SystemServiceUtil.getPlaceNameManager(viewHolder.view.getContext()).forceLocalizedPlace(item.getDestinationPlace(), new PlaceNameManager.PlaceChangeHandler(null, null,
-                new Action1<Place>() {
-                    @Override
-                    public void call(Place place) {
-                        if (holder.title2 != null) {
-                            holder.title2.setText(PlaceFormatter.format(place, localizationManager));
-                        }
+        SystemServiceUtil.getPlaceNameManager(viewHolder.view.getContext()).localize(SearchConfigContractConverter.toContract(item.getDestinationPlace()), new PlaceNameManager.PlaceNameCallbacks(null, null,
+                place -> {
+                    if (holder.title2 != null) {
+                        holder.title2.setText(PlaceFormatter.format(SearchConfigContractConverter.fromContract(place), localizationManager));
                     }
                 },
-                new Action0() {
-                    @Override
-                    public void call() {
-                        if (holder.title2 != null) {
-                            holder.title2.setText(PlaceFormatter.format(item.getDestinationPlace(), localizationManager));
-                        }
+                () -> {
+                    if (holder.title2 != null) {
+                        holder.title2.setText(PlaceFormatter.format(item.getDestinationPlace(), localizationManager));
                     }
                 }, placeChangeHandlers
         ));
