@@ -25,14 +25,13 @@ import javax.inject.Inject;
 import net.brasaro.app.di.widget.WidgetComponent;
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider2;
 import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkSource;
-import net.brasaro.app.entity.home.HomeNavigationParam;
-import net.brasaro.app.presentation.globalnav.activity.GlobalNavActivity;
+import net.brasaro.shell.navigation.param.deeplink.DeeplinkPageNavigationParam;
 import net.brasaro.app.presentation.view.splash.SplashActivity;
 import net.brasaro.go.R;
 import net.brasaro.go.activity.widget.WidgetConfiguratorActivity;
 import net.brasaro.go.core.dagger.DaggerService;
 import net.brasaro.go.core.util.CoreUtil;
-import net.brasaro.go.core.util.StringDelimiter;
+import net.brasaro.shell.util.string.StringDelimiter;
 import net.brasaro.go.dagger.AppComponent;
 import net.brasaro.go.datahandler.general.Storage;
 import net.brasaro.go.platform.flights.util.PlaceFormatter;
@@ -170,7 +169,7 @@ public class SkyscannerAppWidgetProvider extends AppWidgetProvider {
                 if (appWidgetIds != null) {
                     widgetIdsString = new StringDelimiter("", ",");
                     for (int widgetId : appWidgetIds) {
-                        widgetIdsString.add(String.valueOf(widgetId));
+                        widgetIdsString.append(String.valueOf(widgetId));
                     }
                 }
 
@@ -263,11 +262,11 @@ public class SkyscannerAppWidgetProvider extends AppWidgetProvider {
 
         if (!TextUtils.isEmpty(deeplinkUrl)) {
             Intent intent =
-                    SplashActivity.createIntent(context, false,
+                    SplashActivity.createDeeplinkIntent(context, new DeeplinkPageNavigationParam(Uri.parse(deeplinkUrl), false,
                             DeeplinkProvider2.SKYSCANNER,
                             DeeplinkSource.IN_APP,
                             deeplinkUrl,
-                            -1L);
+                            -1L));
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             intent.setData(Uri.parse(deeplinkUrl));
@@ -286,7 +285,7 @@ public class SkyscannerAppWidgetProvider extends AppWidgetProvider {
             }
 
             ((AppComponent) DaggerService.getDaggerComponent(context)).getPassengerConfigurationProvider()
-                    .setPassengerInfo(widgetConfiguration.getConfig().getAdults(), widgetConfiguration.getConfig().getChildren(), widgetConfiguration.getConfig().getInfants());
+                    .setPassengers(widgetConfiguration.getConfig().getAdults(), widgetConfiguration.getConfig().getChildren(), widgetConfiguration.getConfig().getInfants());
 
             context.startActivity(intent);
         }
@@ -336,8 +335,8 @@ public class SkyscannerAppWidgetProvider extends AppWidgetProvider {
         if (config != null) {
             rv.setTextViewText(R.id.widget_places,
                     localizationManager.getComplexString(R.string.common_separator, new String[]{
-                            PlaceFormatter.formatTitle(config.getConfig().getOriginPlace(), localizationManager),
-                            PlaceFormatter.formatTitle(config.getConfig().getDestinationPlace(), localizationManager)}));
+                            PlaceFormatter.format(config.getConfig().getOriginPlace(), localizationManager),
+                            PlaceFormatter.format(config.getConfig().getDestinationPlace(), localizationManager)}));
             rv.setTextViewText(R.id.widget_dates,
                     DateFormatter.INSTANCE.formatDateRange(
                             localizationManager,
@@ -411,7 +410,8 @@ public class SkyscannerAppWidgetProvider extends AppWidgetProvider {
             rv.setTextViewText(R.id.widget_error_text, localizationManager.getLocalizedString(errorText));
         }
 
-        Intent globalNavActivity = GlobalNavActivity.createIntent(context, new HomeNavigationParam(), 10, true);
+        // The logo opens the app at home: the current start, SplashActivity, routes a launch without a link there.
+        Intent globalNavActivity = new Intent(context, SplashActivity.class);
         globalNavActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         rv.setOnClickPendingIntent(R.id.widget_logo, PendingIntent.getActivity(context, 0, globalNavActivity, 0));
 
