@@ -69,4 +69,10 @@ public interface PassengerConfigurationProvider {
      * @return Number of Infant as Integer
      */
     int getInfantCount();
+
+    /** Passenger config being edited and not yet applied (the older day view's pending state) */
+    PassengerConfig getPendingPassengerConfig();
+
+    /** Updates the pending passenger config only */
+    void setPendingPassengerInfo(int adults, int children, int infants);
 }

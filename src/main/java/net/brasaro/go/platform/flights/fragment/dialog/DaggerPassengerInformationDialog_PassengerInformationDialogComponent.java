@@ -8,11 +8,10 @@ import javax.inject.Provider;
 import net.brasaro.go.core.fragment.base.GoDialogFragmentBase_MembersInjector;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.flights.module.PassengerDialogModule;
-import net.brasaro.go.platform.flights.module.PassengerDialogModule_ProvidePresenterFactory;
-import net.brasaro.go.platform.flights.presenter.PassengerInformationDialogPresenter;
+import net.brasaro.go.platform.flights.presenter.PassengerCountsDialogPresenter;
 
 public final class DaggerPassengerInformationDialog_PassengerInformationDialogComponent implements PassengerInformationDialog.PassengerInformationDialogComponent {
-  private Provider<PassengerInformationDialogPresenter> providePresenterProvider;
+  private Provider<PassengerCountsDialogPresenter> providePresenterProvider;
 
   private FlightsPlatformComponent flightsPlatformComponent;
 
@@ -30,7 +29,7 @@ public final class DaggerPassengerInformationDialog_PassengerInformationDialogCo
     this.flightsPlatformComponent = builder.flightsPlatformComponent;
     // DoubleCheck creates the presenter lazily and caches it, so every inject call on this
     // component receives the same presenter instance.
-    this.providePresenterProvider = DoubleCheck.provider(PassengerDialogModule_ProvidePresenterFactory.create(builder.passengerDialogModule));
+    this.providePresenterProvider = DoubleCheck.provider(PassengerCountsDialogPresenter::new);
   }
 
   @Override

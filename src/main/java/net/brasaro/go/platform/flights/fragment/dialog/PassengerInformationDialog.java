@@ -29,7 +29,7 @@ import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvi
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.flights.module.PassengerDialogModule;
 import net.brasaro.go.platform.flights.parameter.PassengerConfig;
-import net.brasaro.go.platform.flights.presenter.PassengerInformationDialogPresenter;
+import net.brasaro.go.platform.flights.presenter.PassengerCountsDialogPresenter;
 import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
@@ -44,7 +44,7 @@ public class PassengerInformationDialog extends GoDialogFragmentBase {
     @Inject
     PassengerConfigurationProvider passengerConfigurationProvider;
     @Inject
-    PassengerInformationDialogPresenter presenter;
+    PassengerCountsDialogPresenter presenter;
     @Inject
     FacebookAnalyticsHelper facebookAnalyticsHelper;
 
@@ -219,26 +219,26 @@ public class PassengerInformationDialog extends GoDialogFragmentBase {
 
                         passengerConfigurationProvider.setPendingPassengerInfo(adultNumber, childrenNumber, infantNumber);
                     } else {
-                        int adultNumber = passengerConfigurationProvider.getAdultsNumber();
-                        int childrenNumber = passengerConfigurationProvider.getChildrenNumber();
-                        int infantNumber = passengerConfigurationProvider.getInfantsNumber();
+                        int adultNumber = passengerConfigurationProvider.getAdultCount();
+                        int childrenNumber = passengerConfigurationProvider.getChildCount();
+                        int infantNumber = passengerConfigurationProvider.getInfantCount();
 
-                        if (passengerConfigurationProvider.getAdultsNumber() != presenter.getAdult()) {
+                        if (passengerConfigurationProvider.getAdultCount() != presenter.getAdult()) {
                             adultNumber = presenter.getAdult();
                             hasChanged = true;
                         }
 
-                        if (passengerConfigurationProvider.getChildrenNumber() != presenter.getChild()) {
+                        if (passengerConfigurationProvider.getChildCount() != presenter.getChild()) {
                             childrenNumber = presenter.getChild();
                             hasChanged = true;
                         }
 
-                        if (passengerConfigurationProvider.getInfantsNumber() != presenter.getInfant()) {
+                        if (passengerConfigurationProvider.getInfantCount() != presenter.getInfant()) {
                             infantNumber = presenter.getInfant();
                             hasChanged = true;
                         }
 
-                        passengerConfigurationProvider.setPassengerInfo(adultNumber, childrenNumber, infantNumber);
+                        passengerConfigurationProvider.setPassengers(adultNumber, childrenNumber, infantNumber);
                     }
 
                     // Falls back to the original cabin class from the arguments, then to UNKNOWN.
@@ -523,7 +523,7 @@ public class PassengerInformationDialog extends GoDialogFragmentBase {
         void onPassengerInformationsDialogApplied(boolean hasChangedSearchParameters, CabinClass cabinClass);
     }
 
-    @net.brasaro.shell.dagger.PerViewScoped
+    @net.brasaro.go.core.dagger.ViewScope
     @dagger.Component(dependencies = FlightsPlatformComponent.class, modules = PassengerDialogModule.class)
     public interface PassengerInformationDialogComponent extends FragmentComponent<PassengerInformationDialog> {
     }

@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 import net.brasaro.go.core.analytics.facebook.FacebookAnalyticsHelper;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
-import net.brasaro.go.platform.flights.presenter.PassengerInformationDialogPresenter;
+import net.brasaro.go.platform.flights.presenter.PassengerCountsDialogPresenter;
 
 public final class PassengerInformationDialog_MembersInjector implements MembersInjector<PassengerInformationDialog> {
-  private final Provider<PassengerInformationDialogPresenter> presenterProvider;
+  private final Provider<PassengerCountsDialogPresenter> presenterProvider;
 
   private final Provider<PassengerConfigurationProvider> passengerConfigurationProviderProvider;
 
@@ -19,7 +19,7 @@ public final class PassengerInformationDialog_MembersInjector implements Members
    * Providers are only stored here; nothing is fetched until injectMembers runs.
    */
   public PassengerInformationDialog_MembersInjector(
-      Provider<PassengerInformationDialogPresenter> presenterProvider,
+      Provider<PassengerCountsDialogPresenter> presenterProvider,
       Provider<PassengerConfigurationProvider> passengerConfigurationProviderProvider,
       Provider<FacebookAnalyticsHelper> facebookAnalyticsHelperProvider) {
     this.presenterProvider = presenterProvider;
@@ -37,7 +37,7 @@ public final class PassengerInformationDialog_MembersInjector implements Members
   }
 
   public static void injectPresenter(PassengerInformationDialog instance,
-      PassengerInformationDialogPresenter presenter) {
+      PassengerCountsDialogPresenter presenter) {
     instance.presenter = presenter;
   }
 
