@@ -131,10 +131,10 @@ public abstract class GuestAndRoomsPickerDialog extends HotelDialogFragmentBase 
     @Override
     public void onLayoutInflated(View inflatedView) {
         TextView guestsNumberPickerLabel = inflatedView.findViewById(R.id.guestsNumberPickerLabel);
-        guestsNumberPickerLabel.setText(localizationManager.localize("LABEL_MOST_POPULAR_WIDGET_GuestsAndRoomsDialog_Guests_Label"));
+        guestsNumberPickerLabel.setText(localizationManager.getLocalizedString("LABEL_MOST_POPULAR_WIDGET_GuestsAndRoomsDialog_Guests_Label"));
 
         TextView roomsNumberPickerLabel = inflatedView.findViewById(R.id.roomsNumberPickerLabel);
-        roomsNumberPickerLabel.setText(localizationManager.localize("LABEL_MOST_POPULAR_WIDGET_GuestsAndRoomsDialog_Rooms_Label"));
+        roomsNumberPickerLabel.setText(localizationManager.getLocalizedString("LABEL_MOST_POPULAR_WIDGET_GuestsAndRoomsDialog_Rooms_Label"));
 
         guestsSpinner = inflatedView.findViewById(R.id.guestsPicker);
         guestsSpinner.setAdapter(new GuestAndRoomsAdapter(getActivity(), GuestAndRoomsAdapter.GuestAndRoomsType.GUESTS));
@@ -174,13 +174,13 @@ public abstract class GuestAndRoomsPickerDialog extends HotelDialogFragmentBase 
         // A missing "dark_theme" key reads as false, which gives the light theme.
         boolean isDarkTheme = arguments.getBoolean("dark_theme");
 
-        builder.a(isDarkTheme ? Theme.DARK : Theme.LIGHT)
-                .a(localizationManager.localize("LABEL_MOST_POPULAR_WIDGET_GuestsAndRoom_Label"))
-                .c(localizationManager.localize("LABEL_COMMON_Apply"))
-                .a(ContextCompat.getColor(getContext(), R.color.bpkBlue500))
-                .e(localizationManager.localize("LABEL_COMMON_Cancel"))
-                .b(ContextCompat.getColor(getContext(), R.color.bpkBlue500))
-                .b(false);
+        builder.theme(isDarkTheme ? Theme.DARK : Theme.LIGHT)
+                .title(localizationManager.getLocalizedString("LABEL_MOST_POPULAR_WIDGET_GuestsAndRoom_Label"))
+                .positiveText(localizationManager.getLocalizedString("LABEL_COMMON_Apply"))
+                .positiveColor(ContextCompat.getColor(getContext(), R.color.bpkBlue500))
+                .negativeText(localizationManager.getLocalizedString("LABEL_COMMON_Cancel"))
+                .negativeColor(ContextCompat.getColor(getContext(), R.color.bpkBlue500))
+                .autoDismiss(false);
     }
 
     @Override

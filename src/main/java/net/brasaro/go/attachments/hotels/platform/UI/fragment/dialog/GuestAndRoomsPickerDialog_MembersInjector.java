@@ -4,14 +4,14 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.core.fragment.base.FragmentFieldInjector;
+import net.brasaro.go.core.fragment.base.BaseDialogFragment_MembersInjector;
 import net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.rtl.RtlManager;
 
 /**
  * Dagger members injector. It fills the dialog's localization, navigation analytics and RTL
- * dependencies through FragmentFieldInjector.
+ * dependencies through the dialog base's injector.
  */
 public final class GuestAndRoomsPickerDialog_MembersInjector implements MembersInjector<GuestAndRoomsPickerDialog> {
     private final Provider<LocalizationManager> localizationManagerProvider;
@@ -36,8 +36,8 @@ public final class GuestAndRoomsPickerDialog_MembersInjector implements MembersI
      * navigation analytics, then RTL.
      */
     public void injectMembers(GuestAndRoomsPickerDialog instance) {
-        FragmentFieldInjector.inject(instance, this.localizationManagerProvider.get());
-        FragmentFieldInjector.inject(instance, this.navigationAnalyticsManagerProvider.get());
-        FragmentFieldInjector.inject(instance, this.rtlManagerProvider.get());
+        BaseDialogFragment_MembersInjector.injectLocalizationManager(instance, this.localizationManagerProvider.get());
+        BaseDialogFragment_MembersInjector.injectNavigationAnalyticsManager(instance, this.navigationAnalyticsManagerProvider.get());
+        BaseDialogFragment_MembersInjector.injectRtlManager(instance, this.rtlManagerProvider.get());
     }
 }

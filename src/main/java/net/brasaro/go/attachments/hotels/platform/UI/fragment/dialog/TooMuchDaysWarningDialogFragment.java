@@ -6,7 +6,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import net.brasaro.app.di.hotels.common.HotelsAttachmentComponent;
-import net.brasaro.app.di.hotels.common.HotelsComponentFactory;
+import net.brasaro.app.di.hotels.common.HotelsCommonComponentProvider;
 import net.brasaro.go.attachments.hotels.platform.UI.fragment.HotelDialogFragmentBase;
 import net.brasaro.shell.di.ShellAppComponent;
 
@@ -44,7 +44,7 @@ public class TooMuchDaysWarningDialogFragment extends HotelDialogFragmentBase {
 
     @Override
     protected void inject() {
-        ((HotelsAttachmentComponent) getViewScopedComponent()).injectHotelDialogFragmentBase(this);
+        ((HotelsAttachmentComponent) getViewScopedComponent()).inject(this);
     }
 
     @Override
@@ -73,9 +73,9 @@ public class TooMuchDaysWarningDialogFragment extends HotelDialogFragmentBase {
     @Override
     protected void setDialogDetails(MaterialDialog.Builder builder) {
         builder
-                .a(localizationManager.localize("LABEL_COMMON_Nights_format_updated", daysToBeReserved))
-                .b(localizationManager.localize("LABEL_CALENDAR_Limit_updated2"))
-                .e(localizationManager.localize("LABEL_COMMON_Ok"));
+                .title(localizationManager.getLocalizedString("LABEL_COMMON_Nights_format_updated", daysToBeReserved))
+                .content(localizationManager.getLocalizedString("LABEL_CALENDAR_Limit_updated2"))
+                .negativeText(localizationManager.getLocalizedString("LABEL_COMMON_Ok"));
     }
 
     @Override
@@ -92,6 +92,6 @@ public class TooMuchDaysWarningDialogFragment extends HotelDialogFragmentBase {
 
     @Override
     protected HotelsAttachmentComponent createViewScopedComponent(ShellAppComponent shellAppComponent) {
-        return HotelsComponentFactory.create();
+        return HotelsCommonComponentProvider.getHotelsAttachmentComponent();
     }
 }

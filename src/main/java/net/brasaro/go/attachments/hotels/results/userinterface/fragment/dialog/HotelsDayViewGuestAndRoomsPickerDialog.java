@@ -6,6 +6,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import net.brasaro.shell.coreanalytics.contextbuilding.parentpicker.ParentPicker;
 import net.brasaro.app.di.hotels.common.HotelsAttachmentComponent;
 import net.brasaro.go.R;
 import net.brasaro.go.attachments.hotels.platform.UI.fragment.dialog.GuestAndRoomsPickerDialog;
@@ -44,7 +45,7 @@ public class HotelsDayViewGuestAndRoomsPickerDialog extends GuestAndRoomsPickerD
    */
   @Override
   protected void inject() {
-    ((HotelsAttachmentComponent) getViewScopedComponent()).injectHotelDialogFragmentBase(this);
+    ((HotelsAttachmentComponent) getViewScopedComponent()).inject(this);
   }
 
   @Override
@@ -62,7 +63,7 @@ public class HotelsDayViewGuestAndRoomsPickerDialog extends GuestAndRoomsPickerD
 
   @Override
   protected void sendApplyTappedAnalyticsEvent(final int newGuests, final int newRooms) {
-    String verticalName = getSelfParentPicker();
+    ParentPicker verticalName = getSelfParentPicker();
     AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.EVENT,
         verticalName,
         getResources().getString(R.string.analytics_name_apply_event),
