@@ -3,7 +3,10 @@ package net.brasaro.go.core.fragment.base;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -24,6 +27,7 @@ import net.brasaro.shell.di.ShellAppComponent;
 import net.brasaro.shell.di.dagger.ComponentLocator;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.rtl.RtlManager;
+import net.brasaro.utilities.UiUtil;
 
 /**
  * Dialog fragment base holding the shell managers its members injector sets: localization,
@@ -52,13 +56,27 @@ public abstract class BaseDialogFragment extends DialogFragment implements Analy
         scopeId = savedInstanceState == null ? UUID.randomUUID().toString() : savedInstanceState.getString(KEY_SCOPE_ID);
         analyticsExtension = new FragmentAnalyticsExtension(getSelfParentPicker(), getString(R.string.analytics_name_event_enter), getString(R.string.analytics_name_event_exit), this);
         analyticsExtension.setName(getName());
-        analyticsExtension.setNavigationName(getName());
+        analyticsExtension.setNavigationName(getNavigationName());
         viewScopedComponent = createViewScopedComponent((ShellAppComponent) ComponentLocator.locate(getActivity().getApplicationContext()));
         super.onCreate(savedInstanceState);
     }
 
     @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Embedded rather than shown as a dialog, the inflated layout is the fragment's view.
+        if (getShowsDialog()) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
+        View view = getInflatedView();
+        onLayoutInflated(view);
+        return view;
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (!isUsingAlertDialog()) {
+            return super.onCreateDialog(savedInstanceState);
+        }
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
         View view = hasCustomView() ? getInflatedView() : null;
         if (view != null) {
@@ -72,6 +90,12 @@ public abstract class BaseDialogFragment extends DialogFragment implements Analy
         }
         setDialogDetails(builder);
         Dialog dialog = builder.build();
+        if (isBigDialog() && UiUtil.isTabletLayout(getActivity())) {
+            WindowManager.LayoutParams params = new WindowManager.LayoutParams();
+            params.copyFrom(dialog.getWindow().getAttributes());
+            params.width = getResources().getDimensionPixelSize(R.dimen.big_dialog_width);
+            dialog.getWindow().setAttributes(params);
+        }
         dialog.setCanceledOnTouchOutside(true);
         if (hasCustomView()) {
             onLayoutInflated(view);
@@ -121,6 +145,14 @@ public abstract class BaseDialogFragment extends DialogFragment implements Analy
         return true;
     }
 
+    protected boolean isUsingAlertDialog() {
+        return true;
+    }
+
+    protected boolean isBigDialog() {
+        return false;
+    }
+
     protected boolean wrapInScrollView() {
         return false;
     }
@@ -167,6 +199,10 @@ public abstract class BaseDialogFragment extends DialogFragment implements Analy
     @Override
     public String getName() {
         return name;
+    }
+
+    protected String getNavigationName() {
+        return getName();
     }
 
     public ParentPicker getSelfParentPicker() {

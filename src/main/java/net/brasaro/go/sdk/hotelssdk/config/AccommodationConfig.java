@@ -138,6 +138,31 @@ public class AccommodationConfig extends HotelGeneralConfig implements Parcelabl
      * Shallow copy: sortAndFilterConfig, coordinate and the Date are shared with the source.
      * imageNumber is not taken from the source and restarts at IMAGE_NUMBER.
      */
+    /**
+     * The change and newInstanceWith members return a copy with the named fields replaced; the
+     * config itself stays as it is.
+     */
+    public AccommodationConfig changeSortAndFilterConfig(SortAndFilterConfig sortAndFilterConfig) {
+        return copy(queryId, query, sortAndFilterConfig, offset, placeCountryCode);
+    }
+
+    public AccommodationConfig newInstanceWithChangedSortAndFilterConfig(SortAndFilterConfig sortAndFilterConfig) {
+        return changeSortAndFilterConfig(sortAndFilterConfig);
+    }
+
+    public AccommodationConfig changeOffset(int offset) {
+        return copy(queryId, query, sortAndFilterConfig, offset, placeCountryCode);
+    }
+
+    public AccommodationConfig changeQueryIdAndQueryWithCountryId(String queryId, String query, String placeCountryCode) {
+        return copy(queryId, query, sortAndFilterConfig, offset, placeCountryCode);
+    }
+
+    private AccommodationConfig copy(String queryId, String query, SortAndFilterConfig sortAndFilterConfig, int offset, String placeCountryCode) {
+        return new AccommodationConfig(queryId, query, checkIn, checkOut, guestsNumber, roomsNumber, childrenAgesString, trafficSourceString,
+                sortAndFilterConfig, offset, limit, placeCountryCode, utcDateTimeAdded, coordinate);
+    }
+
     public AccommodationConfig(AccommodationConfig accommodationConfig) {
         this(accommodationConfig.queryId,
                 accommodationConfig.query,

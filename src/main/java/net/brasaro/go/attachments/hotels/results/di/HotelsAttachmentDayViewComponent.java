@@ -1,13 +1,16 @@
 package net.brasaro.go.attachments.hotels.results.di;
 
 import net.brasaro.app.di.hotels.common.HotelsAttachmentComponent;
+import net.brasaro.app.domain.shieldsup.ShieldsUp;
 import net.brasaro.app.presentation.dbook.hotels.HotelDBookDetailsTransformer;
 import net.brasaro.go.attachments.hotels.platform.core.dayviewinit.HotelsDayViewInitialSearchConfigHandler;
 import net.brasaro.go.attachments.hotels.platform.core.util.HotelsNavigationParamsHandler;
 import net.brasaro.go.attachments.hotels.results.core.analytics.HotelsDayViewPageAnalyticsHelper;
 import net.brasaro.go.attachments.hotels.results.userinterface.fragment.HotelsDayViewListFragment;
+import net.brasaro.go.attachments.hotels.results.userinterface.fragment.HotelsSortFilterFragment;
 import net.brasaro.go.attachments.hotels.results.userinterface.view.cell.HotelResultCell;
 import net.brasaro.go.attachments.hotels.results.util.HotelsCubanWarningManager;
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 
 /**
  * Component for the hotels day view. The inject methods fill the fields of the listed fragments
@@ -21,7 +24,7 @@ public interface HotelsAttachmentDayViewComponent extends HotelsAttachmentCompon
 
     void inject(HotelsDayViewListFragment fragment);
 
-    // inject(HotelsSortFilterFragment) comes back with that class (out: out-of-build.txt).
+    void inject(HotelsSortFilterFragment fragment);
 
 
 
@@ -36,5 +39,9 @@ public interface HotelsAttachmentDayViewComponent extends HotelsAttachmentCompon
     HotelsDayViewPageAnalyticsHelper getHotelsDayViewPageAnalyticsHelper();
 
     HotelsCubanWarningManager getHotelsCubanWarningManager();
+
+    ACGConfigurationRepository acgConfigurationRepository();
+
+    ShieldsUp getShieldsUp();
 
 }

@@ -33,9 +33,9 @@ public final class DaggerHotelsCalendarFragment_HotelsCalendarFragmentComponent 
    * field is left silently unset.
    */
   private HotelsCalendarFragment injectHotelsCalendarFragment(HotelsCalendarFragment instance) {
-    BaseDialogFragment_MembersInjector.injectLocalizationManager(instance, Preconditions.checkNotNull(hotelsAttachmentDayViewComponent.localizationManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseDialogFragment_MembersInjector.injectLocalizationManager(instance, Preconditions.checkNotNull(hotelsAttachmentDayViewComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
     BaseDialogFragment_MembersInjector.injectNavigationAnalyticsManager(instance, Preconditions.checkNotNull(hotelsAttachmentDayViewComponent.navigationAnalyticsManager(), "Cannot return null from a non-@Nullable component method"));
-    BaseDialogFragment_MembersInjector.injectRtlManager(instance, Preconditions.checkNotNull(hotelsAttachmentDayViewComponent.rtlManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseDialogFragment_MembersInjector.injectRtlManager(instance, Preconditions.checkNotNull(hotelsAttachmentDayViewComponent.getRtlManager(), "Cannot return null from a non-@Nullable component method"));
     HotelsCalendarFragment_MembersInjector.injectHotelsDayViewPageAnalytics(instance, Preconditions.checkNotNull(hotelsAttachmentDayViewComponent.getHotelsDayViewPageAnalyticsHelper(), "Cannot return null from a non-@Nullable component method"));
     HotelsCalendarFragment_MembersInjector.injectAcgConfigurationRepository(instance, Preconditions.checkNotNull(hotelsAttachmentDayViewComponent.acgConfigurationRepository(), "Cannot return null from a non-@Nullable component method"));
     return instance;

@@ -42,8 +42,8 @@ import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.di.ShellAppComponent;
 import net.brasaro.shell.di.dagger.ViewScopedComponent;
 import net.brasaro.shell.ui.base.BaseActivity;
-import net.brasaro.shell.ui.helper.FragmentFinishingChecker;
-import net.brasaro.shell.util.display.AgentFarePolicy2;
+import net.brasaro.shell.appbar.LayoutUtils;
+import net.brasaro.utilities.UiUtil;
 
 /**
  * Date picker shown as a full screen or a dialog. The presenter owns the selection; this class
@@ -218,7 +218,7 @@ public class HotelsCalendarFragment extends HotelDialogFragmentBase implements V
         if (hotelsToolbarDatePickerFragment == null) {
             FragmentTransaction datesFragmentTransaction = getChildFragmentManager().beginTransaction();
             hotelsToolbarDatePickerFragment = HotelsToolbarDatePickerFragment.newOrientationSensitiveInstance();
-            datesFragmentTransaction.a(R.id.datesFragmentHolder, hotelsToolbarDatePickerFragment, HotelsToolbarDatePickerFragment.TAG);
+            datesFragmentTransaction.add(R.id.datesFragmentHolder, hotelsToolbarDatePickerFragment, HotelsToolbarDatePickerFragment.TAG);
             datesFragmentTransaction.commit();
         }
 
@@ -246,8 +246,8 @@ public class HotelsCalendarFragment extends HotelDialogFragmentBase implements V
 
         // Make room for the status bar when the activity is drawn full bleed.
         final boolean isFullBleed = ((BaseActivity) getActivity()).isFullBleed();
-        if (isFullBleed && !AgentFarePolicy2.isStatusBarPaddingSkipped(getContext())) {
-            int systemFactor = FragmentFinishingChecker.getStatusBarHeight(getContext());
+        if (isFullBleed && !UiUtil.isTabletLayout(getContext())) {
+            int systemFactor = LayoutUtils.getStatusBarHeight(getContext());
 
             // Padding and height grow by the same amount, so the toolbar's content area keeps its
             // height. For example, a 56 px toolbar with a 24 px bar becomes 80 px with 24 px extra
@@ -456,8 +456,8 @@ public class HotelsCalendarFragment extends HotelDialogFragmentBase implements V
     }
 
     private void sendOnDatesChangedEvent() {
-        Date checkIn = presenter.getRange().getStart().toDate();
-        Date checkOut = presenter.getRange().getEnd().toDate();
+        Date checkIn = presenter.getRange().getStart().getDate();
+        Date checkOut = presenter.getRange().getEnd().getDate();
 
         if (calendarCallback != null) {
             calendarCallback.onDatesChanged(checkIn, checkOut);

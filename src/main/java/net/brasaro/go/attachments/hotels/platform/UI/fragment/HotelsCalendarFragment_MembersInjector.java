@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import net.brasaro.go.attachments.hotels.results.core.analytics.HotelsDayViewPageAnalyticsHelper;
-import net.brasaro.go.core.fragment.base.BaseFragmentInjector;
+import net.brasaro.go.core.fragment.base.BaseDialogFragment_MembersInjector;
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager;
 import net.brasaro.shell.localization.manager.LocalizationManager;
@@ -59,11 +59,11 @@ public final class HotelsCalendarFragment_MembersInjector implements MembersInje
    */
   @Override
   public void injectMembers(HotelsCalendarFragment instance) {
-    BaseFragmentInjector.injectLocalizationManager(
+    BaseDialogFragment_MembersInjector.injectLocalizationManager(
         instance, localizationManagerProvider.get());
-    BaseFragmentInjector.injectNavigationAnalyticsManager(
+    BaseDialogFragment_MembersInjector.injectNavigationAnalyticsManager(
         instance, navigationAnalyticsManagerProvider.get());
-    BaseFragmentInjector.injectRtlManager(instance, rtlManagerProvider.get());
+    BaseDialogFragment_MembersInjector.injectRtlManager(instance, rtlManagerProvider.get());
     injectHotelsDayViewPageAnalytics(instance, hotelsDayViewPageAnalyticsProvider.get());
     injectAcgConfigurationRepository(instance, acgConfigurationRepositoryProvider.get());
   }

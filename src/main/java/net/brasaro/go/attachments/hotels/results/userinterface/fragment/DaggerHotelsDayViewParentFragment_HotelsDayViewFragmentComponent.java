@@ -53,10 +53,9 @@ final class DaggerHotelsDayViewParentFragment_HotelsDayViewFragmentComponent imp
      */
     private HotelsDayViewParentFragment injectHotelsDayViewParentFragment(HotelsDayViewParentFragment hotelsDayViewParentFragment) {
         BaseFragment_MembersInjector.injectLocalizationManager(hotelsDayViewParentFragment, Preconditions.checkNotNull(this.hotelsAttachmentDayViewComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectAnalyticsDispatcher(hotelsDayViewParentFragment, Preconditions.checkNotNull(this.hotelsAttachmentDayViewComponent.getAnalyticsDispatcher(), "Cannot return null from a non-@Nullable component method"));
         BaseFragment_MembersInjector.injectNavigationAnalyticsManager(hotelsDayViewParentFragment, Preconditions.checkNotNull(this.hotelsAttachmentDayViewComponent.navigationAnalyticsManager(), "Cannot return null from a non-@Nullable component method"));
-        BaseFragment_MembersInjector.injectTrackingHelper(hotelsDayViewParentFragment, Preconditions.checkNotNull(this.hotelsAttachmentDayViewComponent.getTrackingHelper(), "Cannot return null from a non-@Nullable component method"));
-        TypeUpdaterBaseFragment_MembersInjector.injectTypeUpdaterBaseActivityApplicationContext(hotelsDayViewParentFragment, Preconditions.checkNotNull(this.hotelsAttachmentDayViewComponent.getApplicationContext(), "Cannot return null from a non-@Nullable component method"));
+        BaseFragment_MembersInjector.injectRtlManager(hotelsDayViewParentFragment, Preconditions.checkNotNull(this.hotelsAttachmentDayViewComponent.getRtlManager(), "Cannot return null from a non-@Nullable component method"));
+        TypeUpdaterBaseFragment_MembersInjector.injectTypeUpdaterBaseActivityApplicationContext(hotelsDayViewParentFragment, Preconditions.checkNotNull(this.hotelsAttachmentDayViewComponent.applicationContext(), "Cannot return null from a non-@Nullable component method"));
         // Fragment-specific fields follow. Each one is read from the parent component on every
         // injection, so nothing is cached here.
         HotelsDayViewParentFragment_MembersInjector.injectHotelsDayViewPageAnalyticsHelper(hotelsDayViewParentFragment, Preconditions.checkNotNull(this.hotelsAttachmentDayViewComponent.getHotelsDayViewPageAnalyticsHelper(), "Cannot return null from a non-@Nullable component method"));
@@ -67,9 +66,9 @@ final class DaggerHotelsDayViewParentFragment_HotelsDayViewFragmentComponent imp
         HotelsDayViewParentFragment_MembersInjector.injectHotelsCubanWarningManager(hotelsDayViewParentFragment, Preconditions.checkNotNull(this.hotelsAttachmentDayViewComponent.getHotelsCubanWarningManager(), "Cannot return null from a non-@Nullable component method"));
         HotelsDayViewParentFragment_MembersInjector.injectShieldsUp(hotelsDayViewParentFragment, Preconditions.checkNotNull(this.hotelsAttachmentDayViewComponent.getShieldsUp(), "Cannot return null from a non-@Nullable component method"));
         HotelsDayViewParentFragment_MembersInjector.injectNavigationHelper(hotelsDayViewParentFragment, Preconditions.checkNotNull(this.hotelsAttachmentDayViewComponent.getNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
-        HotelsDayViewParentFragment_MembersInjector.injectShellNavigationHelper(hotelsDayViewParentFragment, Preconditions.checkNotNull(this.hotelsAttachmentDayViewComponent.getShellNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
+        HotelsDayViewParentFragment_MembersInjector.injectShellNavigationHelper(hotelsDayViewParentFragment, Preconditions.checkNotNull(this.hotelsAttachmentDayViewComponent.shellNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
         HotelsDayViewParentFragment_MembersInjector.injectHotelDBookDetailsTransformer(hotelsDayViewParentFragment, Preconditions.checkNotNull(this.hotelsAttachmentDayViewComponent.getHotelDBookDetailsTransformer(), "Cannot return null from a non-@Nullable component method"));
-        HotelsDayViewParentFragment_MembersInjector.injectAcgConfigurationRepository(hotelsDayViewParentFragment, Preconditions.checkNotNull(this.hotelsAttachmentDayViewComponent.getAcgConfigurationRepository(), "Cannot return null from a non-@Nullable component method"));
+        HotelsDayViewParentFragment_MembersInjector.injectAcgConfigurationRepository(hotelsDayViewParentFragment, Preconditions.checkNotNull(this.hotelsAttachmentDayViewComponent.acgConfigurationRepository(), "Cannot return null from a non-@Nullable component method"));
         HotelsDayViewParentFragment_MembersInjector.injectAppIndexingClientHandler(hotelsDayViewParentFragment, Preconditions.checkNotNull(this.hotelsAttachmentDayViewComponent.getAppIndexingClientHandler(), "Cannot return null from a non-@Nullable component method"));
         return hotelsDayViewParentFragment;
     }

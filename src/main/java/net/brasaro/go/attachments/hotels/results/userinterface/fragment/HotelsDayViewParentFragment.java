@@ -627,7 +627,7 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
         }
 
         // getPriceType() is never null here, because processBundle sets it on every path.
-        shellNavigationHelper.navigateToHotelDBook(getContext(), hotelDBookDetailsTransformer.createParamFromAccommodation(hotel, hotelSearchConfig, getPriceType().asPriceRepresentation()), null);
+        shellNavigationHelper.navigateToHotelDBook(getContext(), hotelDBookDetailsTransformer.createParamFromAccommodation(hotel, hotelSearchConfig, getPriceType().getPriceRepresentation()), null);
     }
 
     @Override
@@ -744,7 +744,7 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
             return;
         }
         isADialogDialogOpen = true;
-        HotelsDayViewGuestAndRoomsPickerDialog dayViewGuestAndRoomsPicker = HotelsDayViewGuestAndRoomsPickerDialog.newInstance(temporaryHotelSearchConfig.getGuestsNumber(), temporaryHotelSearchConfig.getRoomsNumber());
+        GuestAndRoomsPickerDialog dayViewGuestAndRoomsPicker = HotelsDayViewGuestAndRoomsPickerDialog.newInstance(temporaryHotelSearchConfig.getGuestsNumber(), temporaryHotelSearchConfig.getRoomsNumber());
 
         dayViewGuestAndRoomsPicker.show(getChildFragmentManager(), "GuestAndRoomsPickerDialog");
     }
@@ -826,7 +826,7 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
     public void homeButtonPressedFromFragment() {
         // Prefers the host navigator and falls back to the base class when the host provides none.
         if (backAndUpNavigator != null) {
-            backAndUpNavigator.onUpNavigation();
+            backAndUpNavigator.onUpPressed();
         } else {
             navigateUp();
         }
@@ -975,14 +975,14 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
     private void finish() {
         // Does nothing without a host navigator or once the fragment is detached.
         if (backAndUpNavigator != null && isAdded()) {
-            backAndUpNavigator.onUpNavigation();
+            backAndUpNavigator.onUpPressed();
         }
     }
 
     /* Up/Back navigation */
 
     @Override
-    public boolean onBackNavigation() {
+    public boolean onBackPressed() {
         // first check if the filter drawer is open. If so, close that first.
         if (drawerLayout.isDrawerOpen(NAVDRAWER)) {
             drawerLayout.closeDrawer(NAVDRAWER);
@@ -1006,8 +1006,8 @@ public class HotelsDayViewParentFragment extends TypeUpdaterBaseFragment
      * child back stack.
      */
     @Override
-    public boolean onUpNavigation() {
-        return onBackNavigation();
+    public boolean onUpPressed() {
+        return onBackPressed();
     }
 
     private boolean checkIfSearchConfigMenuClosingIsNeeded() {

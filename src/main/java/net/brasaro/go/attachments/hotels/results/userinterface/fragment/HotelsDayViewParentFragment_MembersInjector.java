@@ -22,7 +22,7 @@ import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.provider.CommaProvider;
 import net.brasaro.shell.localization.rtl.RtlManager;
 import net.brasaro.shell.navigation.ShellNavigationHelper;
-import net.brasaro.shell.ui.base.BaseFragmentMembersInjector;
+import net.brasaro.shell.ui.base.BaseFragment_MembersInjector;
 
 /**
  * Sets the injected fields of HotelsDayViewParentFragment from Dagger providers, including the
@@ -142,10 +142,10 @@ public final class HotelsDayViewParentFragment_MembersInjector implements Member
 
   @Override
   public void injectMembers(HotelsDayViewParentFragment instance) {
-    BaseFragmentMembersInjector.injectLocalizationManager(instance, localizationManagerProvider.get());
-    BaseFragmentMembersInjector.injectCommaProvider(instance, commaProvider.get());
-    BaseFragmentMembersInjector.injectNavigationAnalyticsManager(instance, navigationAnalyticsManagerProvider.get());
-    BaseFragmentMembersInjector.injectRtlManager(instance, rtlManagerProvider.get());
+    BaseFragment_MembersInjector.injectLocalizationManager(instance, localizationManagerProvider.get());
+    BaseFragment_MembersInjector.injectCommaProvider(instance, commaProvider.get());
+    BaseFragment_MembersInjector.injectNavigationAnalyticsManager(instance, navigationAnalyticsManagerProvider.get());
+    BaseFragment_MembersInjector.injectRtlManager(instance, rtlManagerProvider.get());
     TypeUpdaterBaseFragment_MembersInjector.injectTypeUpdaterBaseActivityApplicationContext(instance, typeUpdaterBaseActivityApplicationContextProvider.get());
     injectHotelsDayViewPageAnalyticsHelper(instance, hotelsDayViewPageAnalyticsHelperProvider.get());
     injectHotelsDayViewInitialSearchConfigHandler(instance, hotelsDayViewInitialSearchConfigHandlerProvider.get());

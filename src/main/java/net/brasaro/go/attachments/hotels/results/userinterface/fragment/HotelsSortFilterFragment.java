@@ -233,8 +233,8 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
         if (hotelsDayviewStateMediator.getLastStats() != null) {
             // The shown count adds the additional count to the main count, for example 40 + 5
             // gives 45.
-            bindTitle(hotelsDayviewStateMediator.getLastStats().getCount() + hotelsDayviewStateMediator.getLastStats().getAdditionalCount(),
-                    hotelsDayviewStateMediator.getLastStats().getPendingCount());
+            bindTitle(hotelsDayviewStateMediator.getLastStats().getPrimaryCount() + hotelsDayviewStateMediator.getLastStats().getSecondaryCount(),
+                    hotelsDayviewStateMediator.getLastStats().getTotalCount());
         }
 
         // The cast requires the host activity to be a BaseActivity. In full-bleed mode the status
@@ -357,10 +357,10 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
                 // before parsing; for example ">200" is shown as the formatted 200 followed by " +
                 // ". A value that is still not numeric makes parseDouble throw
                 // NumberFormatException.
-                label = localizationManager.formatPrice(Double.parseDouble(filterItem.getMinPrice().replace(">", "")), true, 0) + " + ";
+                label = localizationManager.formatCurrencyAmount(Double.parseDouble(filterItem.getMinPrice().replace(">", ""))) + " + ";
             } else {
-                label = localizationManager.getFormattedString(R.string.common_separator, localizationManager.formatPrice(Double.parseDouble(filterItem.getMinPrice()), true, 0),
-                        localizationManager.formatPrice(Double.parseDouble(filterItem.getMaxPrice()), true, 0));
+                label = localizationManager.getLocalizedString(R.string.common_separator, localizationManager.formatCurrencyAmount(Double.parseDouble(filterItem.getMinPrice())),
+                        localizationManager.formatCurrencyAmount(Double.parseDouble(filterItem.getMaxPrice())));
             }
 
             String subtitle = pluralUtil.getResultsSummary(filterItem.getCount(), filterItem.getCount());
@@ -386,7 +386,7 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
         for (int i = 0; i < starFilterList.size(); i++) {
             Filter filterItem = starFilterList.get(i);
             GoCheckBox checkBox = (GoCheckBox) starsHolder.getChildAt(i);
-            String label = hotelsPluralUtil.getStars(filterItem.getName(), filterItem.getStarCount());
+            String label = hotelsPluralUtil.getStars(String.valueOf(filterItem.getStarCount()), filterItem.getName());
 
             // An empty min price, or the literal text "null" in any case, means no price suffix is
             // added to the subtitle.
@@ -395,7 +395,7 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
             String prefix = pluralUtil.getResultsSummary(filterItem.getCount(), filterItem.getCount());
             // The suffix is a comma plus the localized minimum price, so a filter with 12 results
             // and a min of 80 reads as the results summary, the comma, then the min-price label.
-            String suffix = hasPrice ? commaProvider.getComma() + localizationManager.getLocalizedString(R.string.key_label_results_filters_price_min, localizationManager.formatPrice(Double.parseDouble(filterItem.getMinPrice().replace(">", "")), true, 0)) : "";
+            String suffix = hasPrice ? commaProvider.getComma() + localizationManager.getLocalizedString(R.string.key_label_results_filters_price_min, localizationManager.formatCurrencyAmount(Double.parseDouble(filterItem.getMinPrice().replace(">", "")))) : "";
 
             String subtitle = prefix + suffix;
 
@@ -419,7 +419,7 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
     private GoCheckBox createCheckBox(ViewGroup holder, int analyticsNameRes) {
         // Padding and text size are taken from the dimensions read in onAttach; text size is
         // applied in raw pixels because it is already a pixel size.
-        GoCheckBox checkBox = new GoCheckBox(holder.getContext(), 0);
+        GoCheckBox checkBox = new GoCheckBox(holder.getContext());
         checkBox.setPaddingRelative(paddingLarge, paddingSmall, paddingLarge, paddingSmall);
         checkBox.setTextSize(TypedValue.COMPLEX_UNIT_PX, checkBoxTextSize);
         checkBox.setAnalyticsName(getContext().getString(analyticsNameRes));
@@ -431,7 +431,7 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
         // shows its checked state.
         boolean active = count != 0;
         checkBox.setTextColor(active ? unselectedColor : disabledColor);
-        checkBox.reset();
+        checkBox.setOnCheckedChangeListener(null);
         checkBox.setChecked(isSelected);
         checkBox.setOnCheckedChangeListener(listener);
         // The checked-change listeners read this tag as the filter id, so it has to be set on
@@ -476,7 +476,7 @@ public class HotelsSortFilterFragment extends HotelDialogFragmentBase implements
         bindStarFilters(data.getFilters().get(FilterType.CATEGORY.getValue()));
         // Uses the same count sum as onLayoutInflated so the title matches whichever path set it
         // last.
-        bindTitle(data.getStats().getCount() + data.getStats().getAdditionalCount(), data.getStats().getPendingCount());
+        bindTitle(data.getStats().getPrimaryCount() + data.getStats().getSecondaryCount(), data.getStats().getTotalCount());
         bindSortConfig(config.getSortAndFilterConfig().getSortConfig());
     }
 

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.core.fragment.base.FragmentMembersInjector;
+import net.brasaro.go.core.fragment.base.BaseDialogFragment_MembersInjector;
 import net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.provider.CommaProvider;
@@ -53,11 +53,11 @@ public final class HotelsSortFilterFragment_MembersInjector
    */
   @Override
   public void injectMembers(HotelsSortFilterFragment instance) {
-    FragmentMembersInjector.injectLocalizationManager(
+    BaseDialogFragment_MembersInjector.injectLocalizationManager(
         instance, localizationManagerProvider.get());
-    FragmentMembersInjector.injectNavigationAnalyticsManager(
+    BaseDialogFragment_MembersInjector.injectNavigationAnalyticsManager(
         instance, navigationAnalyticsManagerProvider.get());
-    FragmentMembersInjector.injectRtlManager(
+    BaseDialogFragment_MembersInjector.injectRtlManager(
         instance, rtlManagerProvider.get());
     injectCommaProvider(instance, commaProvider.get());
   }
