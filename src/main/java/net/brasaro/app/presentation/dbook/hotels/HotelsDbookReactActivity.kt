@@ -28,7 +28,7 @@ class HotelsDbookReactActivity : ReactPortraitActivity() {
     private lateinit var navigationParam: ReactNativeNavigationParam
 
     override fun inject() {
-        (viewScopedComponent as HotelsDbookReactActivityComponent).inject(this)
+        getViewScopedComponent<HotelsDbookReactActivityComponent>().inject(this)
     }
 
     /**
@@ -63,7 +63,7 @@ class HotelsDbookReactActivity : ReactPortraitActivity() {
         // Read before super.onCreate so the lateinit navigationParam is set before anything reads
         // initialPropertiesFactory or mainComponentName. Reading it while unset throws
         // UninitializedPropertyAccessException.
-        navigationParam = intent.getParcelableExtra("rnNavigationParams")
+        navigationParam = intent.getParcelableExtra<ReactNativeNavigationParam>("rnNavigationParams")!!
         super.onCreate(savedInstanceState)
 
         configureStatusBar()

@@ -1,11 +1,8 @@
 package net.brasaro.app.presentation.dbook.hotels;
 
-import dagger.MembersInjector;
-
 import net.brasaro.go.platform.customtabs.CustomTabsHandler;
 
-public final class HotelsDbookReactActivity_MembersInjector
-    implements MembersInjector<HotelsDbookReactActivity> {
+public final class HotelsDbookReactActivity_MembersInjector {
   /**
    * Assigns the field directly, so customTabsHandler must stay non-private and visible within this
    * package.
