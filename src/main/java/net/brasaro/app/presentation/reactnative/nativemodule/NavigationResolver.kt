@@ -26,10 +26,10 @@ class NavigationResolver(
                 navigationHelper.navigateToFlightsDayView(context, navigationParamsResolver.defaultFlightsDayViewParams, null, false)
             },
             "carHireResults" to { context: Context, _: ReadableMap? ->
-                navigationHelper.navigateToCarHireDayView(context, navigationParamsResolver.defaultCarHireDayViewParams, null, false)
+                navigationHelper.navigateToCarHireDayView(context, navigationParamsResolver.defaultCarHireDayViewParams, null as net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext?, false)
             },
             "hotelsSearchResult" to { context: Context, _: ReadableMap? ->
-                navigationHelper.navigateToHotelsDayView(context, navigationParamsResolver.defaultHotelsDayViewParams, null, false)
+                navigationHelper.navigateToHotelsDayView(context, navigationParamsResolver.defaultHotelsDayViewParams, null as net.brasaro.shell.deeplinking.entity.DeeplinkAnalyticsContext?, false)
             },
             "railsResults" to { context: Context, _: ReadableMap? ->
                 navigationHelper.navigateToRailsDayView(context, navigationParamsResolver.defaultRailsDayViewParams, null, false)
