@@ -56,27 +56,27 @@ class PhotoGalleryAdapter(
             when(item.state) {
                 GalleryItemState.READY -> {
 
-                    itemView.findViewById<GoImageView>(R.id.indicator).visibility = View.GONE
+                    itemView.findViewById<GoImageView>(R.id.indicator)!!.visibility = View.GONE
 
-                    itemView.findViewById<GoImageView>(R.id.deleteButton).visibility = View.VISIBLE
+                    itemView.findViewById<GoImageView>(R.id.deleteButton)!!.visibility = View.VISIBLE
                     // The lambda captures this item, so rebinding replaces the listener and never
                     // reports a stale item.
-                    itemView.findViewById<GoImageView>(R.id.deleteButton).setOnClickListener { deleteButtonListener(item) }
+                    itemView.findViewById<GoImageView>(R.id.deleteButton)!!.setOnClickListener { deleteButtonListener(item) }
 
-                    itemView.findViewById<GoImageView>(R.id.galleryItemImageView).alpha = 1f
+                    itemView.findViewById<GoImageView>(R.id.galleryItemImageView)!!.alpha = 1f
                     // Only READY cells are clickable as a whole. LOADING and FAILED turn this off.
                     itemView.isClickable = true
 
                 }
                 GalleryItemState.LOADING -> {
 
-                    itemView.findViewById<GoImageView>(R.id.indicator).setImageResource(R.drawable.ic_pending)
-                    itemView.findViewById<GoImageView>(R.id.indicator).visibility = View.VISIBLE
-                    itemView.findViewById<GoImageView>(R.id.indicator).isClickable = false
+                    itemView.findViewById<GoImageView>(R.id.indicator)!!.setImageResource(R.drawable.ic_pending)
+                    itemView.findViewById<GoImageView>(R.id.indicator)!!.visibility = View.VISIBLE
+                    itemView.findViewById<GoImageView>(R.id.indicator)!!.isClickable = false
 
-                    itemView.findViewById<GoImageView>(R.id.deleteButton).visibility = View.GONE
+                    itemView.findViewById<GoImageView>(R.id.deleteButton)!!.visibility = View.GONE
 
-                    itemView.findViewById<GoImageView>(R.id.galleryItemImageView).alpha = 1f
+                    itemView.findViewById<GoImageView>(R.id.galleryItemImageView)!!.alpha = 1f
                     itemView.isClickable = false
 
                     // Kotlin's array plus returns a new array, so the shared
@@ -87,13 +87,13 @@ class PhotoGalleryAdapter(
 
                 GalleryItemState.FAILED -> {
 
-                    itemView.findViewById<GoImageView>(R.id.indicator).setImageResource(R.drawable.mytravel_fab_retry)
-                    itemView.findViewById<GoImageView>(R.id.indicator).visibility = View.VISIBLE
-                    itemView.findViewById<GoImageView>(R.id.indicator).setOnClickListener { retryButtonListener(item) }
+                    itemView.findViewById<GoImageView>(R.id.indicator)!!.setImageResource(R.drawable.mytravel_fab_retry)
+                    itemView.findViewById<GoImageView>(R.id.indicator)!!.visibility = View.VISIBLE
+                    itemView.findViewById<GoImageView>(R.id.indicator)!!.setOnClickListener { retryButtonListener(item) }
 
-                    itemView.findViewById<GoImageView>(R.id.deleteButton).visibility = View.GONE
+                    itemView.findViewById<GoImageView>(R.id.deleteButton)!!.visibility = View.GONE
 
-                    itemView.findViewById<GoImageView>(R.id.galleryItemImageView).alpha = 1f
+                    itemView.findViewById<GoImageView>(R.id.galleryItemImageView)!!.alpha = 1f
                     itemView.isClickable = false
 
                     mTransformations += InactiveStateTransformation()
@@ -110,7 +110,7 @@ class PhotoGalleryAdapter(
             Glide.with(itemView.context)
                     .load(item.url)
                     .apply(requestOptions)
-                    .into(itemView.findViewById<GoImageView>(R.id.galleryItemImageView))
+                    .into(itemView.findViewById<GoImageView>(R.id.galleryItemImageView)!!)
         }
     }
 

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import net.brasaro.backpack.button.BpkButtonLink
 import net.brasaro.backpack.spinner.BpkSpinner
 import net.brasaro.go.R
-import net.brasaro.go.di.AppComponent2
+import net.brasaro.app.application.component.ApplicationComponent as AppComponent2
 import net.brasaro.shell.di.dagger.ComponentLocator
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.ugc.di.component.DaggerUgcComponent
@@ -33,7 +33,7 @@ class UgcBottomPanelView @JvmOverloads constructor (context: Context, attrs: Att
     private lateinit var loadingIndicator: BpkSpinner
 
     // NONE skips locking, so the first access must not race across threads.
-    private val enabledLinkTextColor: Int by lazy(LazyThreadSafetyMode.NONE) { net.brasaro.backpack.f.b.b(context) }
+    private val enabledLinkTextColor: Int by lazy(LazyThreadSafetyMode.NONE) { ContextCompat.getColor(context, R.color.bpkPrimary) }
     private val disabledLinkTextColor: Int by lazy(LazyThreadSafetyMode.NONE) { ContextCompat.getColor(context, R.color.bpkTextTertiary) }
 
     private var viewModel: ViewModel? = null
@@ -54,7 +54,7 @@ class UgcBottomPanelView @JvmOverloads constructor (context: Context, attrs: Att
         setText()
 
         // Re-applies both labels whenever localization changes.
-        localizationManager.addListener { setText() }
+        localizationManager.registerListener { setText() }
     }
 
     // Clicks are only forwarded while a view model in NEXT or PUBLISH mode is set
@@ -106,9 +106,9 @@ class UgcBottomPanelView @JvmOverloads constructor (context: Context, attrs: Att
     }
 
     private fun bindViews(rootView: View) {
-        primaryActionButton = rootView.findViewById(R.id.primaryActionButton)
-        secondaryActionButton = rootView.findViewById(R.id.secondaryActionButton)
-        loadingIndicator = rootView.findViewById(R.id.loadingIndicator)
+        primaryActionButton = rootView.requireViewById(R.id.primaryActionButton)
+        secondaryActionButton = rootView.requireViewById(R.id.secondaryActionButton)
+        loadingIndicator = rootView.requireViewById(R.id.loadingIndicator)
     }
 
     private fun setText() {

@@ -20,7 +20,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.math.roundToInt
 
 import net.brasaro.go.R
-import net.brasaro.go.di.AppComponent
+import net.brasaro.app.application.component.ApplicationComponent as AppComponent
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.di.locator.di
 import net.brasaro.shell.ui.view.PillView

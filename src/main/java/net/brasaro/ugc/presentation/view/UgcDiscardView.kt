@@ -14,7 +14,8 @@ import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.ugc.di.component.UgcComponent
 import net.brasaro.ugc.presentation.adapter.action.ReviewAction
-import net.brasaro.ugc.presentation.adapter.viewmodel.DiscardViewModel
+import net.brasaro.app.presentation.ugc.adapter.viewmodel.UgcV2DiscardViewModel as DiscardViewModel
+import net.brasaro.app.presentation.ugc.view.ViewInflater
 
 class UgcDiscardView @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -62,10 +63,10 @@ class UgcDiscardView @JvmOverloads constructor(
     }
 
   private fun bindViews() {
-    discardButton = findViewById(R.id.discardButton)
-    continueButton = findViewById(R.id.continueButton)
-    discardQuestionText = findViewById(R.id.discardQuestionText)
-    discardDescriptionText = findViewById(R.id.discardDescriptionText)
+    discardButton = requireViewById(R.id.discardButton)
+    continueButton = requireViewById(R.id.continueButton)
+    discardQuestionText = requireViewById(R.id.discardQuestionText)
+    discardDescriptionText = requireViewById(R.id.discardDescriptionText)
   }
 
   private fun setText() {

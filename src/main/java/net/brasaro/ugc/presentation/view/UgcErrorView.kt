@@ -9,6 +9,7 @@ import net.brasaro.go.R
 import net.brasaro.shell.ui.view.GoBpkButton
 import net.brasaro.ugc.presentation.adapter.action.ErrorAction
 import net.brasaro.ugc.presentation.adapter.viewmodel.ErrorViewModel
+import net.brasaro.app.presentation.ugc.view.ViewInflater
 import java.util.concurrent.TimeUnit
 
 class UgcErrorView @JvmOverloads constructor(
@@ -35,7 +36,7 @@ class UgcErrorView @JvmOverloads constructor(
     }
 
   private fun bindViews() {
-    retryButton = findViewById(R.id.retryButton)
+    retryButton = requireViewById(R.id.retryButton)
   }
 
 }

@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import io.reactivex.Observable
 import net.brasaro.go.R
-import net.brasaro.ugc.presentation.adapter.viewmodel.UgcThankYouViewModel
+import net.brasaro.app.presentation.ugc.adapter.viewmodel.UgcV2ThankYouViewModel as UgcThankYouViewModel
+import net.brasaro.app.presentation.ugc.view.ViewInflater
 
 class UgcThankYouViewHolder @JvmOverloads constructor(
     context: Context,
@@ -17,7 +18,7 @@ class UgcThankYouViewHolder @JvmOverloads constructor(
     init {
         val viewInflater = ViewInflater
         val view = viewInflater.inflate(
-                layoutResource = R.layout.view_ugc_thank_you,
+                layoutRes = R.layout.view_ugc_thank_you,
                 context = context,
                 attachToRoot = false
         )

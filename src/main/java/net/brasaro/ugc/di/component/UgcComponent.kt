@@ -1,0 +1,27 @@
+package net.brasaro.ugc.di.component
+
+import net.brasaro.app.application.component.ApplicationComponent
+import net.brasaro.ugc.presentation.view.UgcBottomPanelView
+import net.brasaro.ugc.presentation.view.UgcCollectionTribeMultiSelectionView
+import net.brasaro.ugc.presentation.view.UgcDiscardView
+
+/**
+ * Injects the review-flow views of this package from the application graph.
+ */
+interface UgcComponent {
+    fun inject(view: UgcDiscardView)
+
+    fun inject(view: UgcBottomPanelView)
+
+    fun inject(view: UgcCollectionTribeMultiSelectionView)
+
+    interface Builder {
+        fun appComponent(appComponent: ApplicationComponent): Builder
+
+        fun build(): UgcComponent
+    }
+
+    companion object {
+        fun builder(): Builder = DaggerUgcComponent.builder()
+    }
+}
