@@ -15,7 +15,7 @@ import net.brasaro.trips.R
 /**
  * One passenger row in a GuestItemAdapter list. Only the name and ticket number are parceled.
  */
-data class FlightPassengerViewModel(private var name: String, private var ticketNumber: String? = null) : PersonDetailViewModel<GuestItemAdapter, FlightPassengerViewModel.PassengerViewHolder>(), Parcelable {
+data class FlightPassengerViewModel(private var name: String, private var ticketNumber: String? = null) : PersonDetailViewModel<FlightPassengerViewModel.PassengerViewHolder>(), Parcelable {
 
     override fun getLayoutRes(): Int {
         return R.layout.mytravel_details_flight_passenger_cell
@@ -63,10 +63,10 @@ data class FlightPassengerViewModel(private var name: String, private var ticket
     }
 
     class PassengerViewHolder(view: View, adapter: GuestItemAdapter) : FlexibleViewHolder(view, adapter as FlexibleAdapter<IFlexible<*>>) {
-        val titleView: TextView = contentView.findViewById(R.id.person_title)
-        val nameView: TextView = contentView.findViewById(R.id.person_name)
-        val ticketLabelView: TextView = contentView.findViewById(R.id.person_ticket_number_label)
-        val ticketTextView: TextView = contentView.findViewById(R.id.person_ticket_number_text)
+        val titleView: TextView = contentView.findViewById(R.id.person_title)!!
+        val nameView: TextView = contentView.findViewById(R.id.person_name)!!
+        val ticketLabelView: TextView = contentView.findViewById(R.id.person_ticket_number_label)!!
+        val ticketTextView: TextView = contentView.findViewById(R.id.person_ticket_number_text)!!
     }
 
     companion object CREATOR : Parcelable.Creator<FlightPassengerViewModel> {
