@@ -1,9 +1,13 @@
 // Stand-in for the Kahuna Android SDK, which no registry serves: only the members this app calls.
 package com.kahuna.sdk;
 
+import android.content.Context;
+
 import java.util.Map;
 
 public interface IKahuna {
+    void onAppCreate(Context context, String secretKey, String senderId);
+
     void start();
 
     void stop();

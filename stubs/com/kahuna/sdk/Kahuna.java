@@ -1,6 +1,8 @@
 // Stand-in for the Kahuna Android SDK, which no registry serves: only the members this app calls.
 package com.kahuna.sdk;
 
+import android.content.Context;
+
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -15,6 +17,8 @@ public final class Kahuna implements IKahuna {
     private final Map<String, String> userAttributes = new HashMap<>();
     private Map<String, String> loggedInCredentials;
     private boolean started;
+    private String secretKey;
+    private String senderId;
 
     private Kahuna() {
     }
@@ -24,6 +28,12 @@ public final class Kahuna implements IKahuna {
             instance = new Kahuna();
         }
         return instance;
+    }
+
+    @Override
+    public synchronized void onAppCreate(Context context, String secretKey, String senderId) {
+        this.secretKey = secretKey;
+        this.senderId = senderId;
     }
 
     @Override

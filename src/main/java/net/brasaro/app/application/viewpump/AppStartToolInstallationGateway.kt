@@ -25,7 +25,7 @@ class AppStartToolInstallationGateway(
         stethoInitializer = ::stethoInitializerFactory,
         flipperInitializer = ::flipperInitializerFactory,
         bpkHighlightType = acgConfigurationRepository.getString(R.string.bpk_debug),
-        viewPumpInitializer = ::viewPumpInitializer
+        viewPumpInitializer = ::installInterceptor
     )
 
     override val name = "AppStartToolInstallationGateway"

@@ -29,9 +29,9 @@ import net.brasaro.app.domain.common.application.AppVersionChangeChecker;
 import net.brasaro.app.domain.common.application.DefaultLocaleRepository;
 import net.brasaro.app.presentation.common.CommaProvider;
 import net.brasaro.go.analytics.core.handler.GrapplerAnalyticsHelper;
-import net.brasaro.go.analytics.core.handler.grappler.StringResources;
+import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.go.application.GoConfiguration;
-import net.brasaro.go.application.GrapplerConfiguration;
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.configuration.GrapplerConfiguration;
 import net.brasaro.go.application.configurator.CoreKahunaConfigurator;
 import net.brasaro.go.core.application.SharedPreferencesProvider;
 import net.brasaro.go.datahandler.general.Storage;
@@ -42,7 +42,7 @@ import net.brasaro.go.util.network.configuration.HttpClientConfigurator;
 import net.brasaro.shell.config.remote.logging.CompositeLogger;
 import net.brasaro.shell.config.remote.logging.LateInitLogger;
 import net.brasaro.shell.config.remote.logging.LogcatLogger;
-import net.brasaro.shell.config.remote.logging.Logger;
+import net.brasaro.shell.coreanalytics.logging.Logger;
 import net.brasaro.shell.coreanalytics.grappler.grapplersdk.GrapplerGateway;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.provider.LocaleProvider;
@@ -172,7 +172,7 @@ public final class DaggerProcessComponent implements ProcessComponent {
         // Shares the single app-version binding with the analytics helper below and with the
         // version checker above.
         this.provideGrapplerGatewayProvider =
-                DoubleCheck.provider(ProcessModule_ProvideGrapplerGatewayFactory.create(builder.processModule, provideContextProvider, getAppVersionProvider, getGrapplerConfigurationProvider));
+                DoubleCheck.provider(ProcessModule_ProvideGrapplerGatewayFactory.create(builder.processModule, provideContextProvider, getAppVersionProvider, getGrapplerConfigurationProvider, provideHttpClientBuilderFactoryProvider));
         this.provideStringResourcesProvider = DoubleCheck.provider(ProcessModule_ProvideStringResourcesFactory.create(builder.processModule, provideContextProvider));
         this.getGrapplerBaseAnalyticsHandlerProvider =
                 DoubleCheck.provider(ProcessModule_GetGrapplerBaseAnalyticsHandlerFactory.create(
@@ -184,7 +184,7 @@ public final class DaggerProcessComponent implements ProcessComponent {
         // Formats through the shared LocalizationManager, so it uses the same localization state
         // as getLocalizationManager().
         this.providePlaceFormatterProvider =
-                DoubleCheck.provider(ProcessModule_ProvidePlaceFormatterFactory.create(builder.processModule, provideLocalizationManagerProvider));
+                DoubleCheck.provider(ProcessModule_ProvidePlaceFormatterFactory.create(builder.processModule, provideStringResourcesProvider, provideCommaProvider));
         this.provideAppLaunchScheduleHelperProvider = DoubleCheck.provider(ProcessModule_ProvideAppLaunchScheduleHelperFactory.create(builder.processModule));
         this.provideAppLaunchMonitoringGatewayProvider =
                 DoubleCheck.provider(ProcessModule_ProvideAppLaunchMonitoringGatewayFactory.create(builder.processModule, provideContextProvider, provideAppStartCounterProvider));

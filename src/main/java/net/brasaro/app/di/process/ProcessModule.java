@@ -16,6 +16,7 @@ import dagger.Provides;
 import java.util.Locale;
 import java.util.Map;
 
+import net.brasaro.app.application.AppBuildInfoImpl;
 import net.brasaro.app.application.launch.AppLaunchMonitoringGateway;
 import net.brasaro.app.application.launch.AppLaunchScheduleHelper;
 import net.brasaro.app.application.launch.AppStartCounter;
@@ -43,10 +44,10 @@ import net.brasaro.app.presentation.common.CommaProvider;
 import net.brasaro.app.presentation.common.CommaProviderImpl;
 import net.brasaro.go.R;
 import net.brasaro.go.analytics.core.handler.GrapplerAnalyticsHelper;
-import net.brasaro.go.analytics.core.handler.grappler.ContextStringResources;
-import net.brasaro.go.analytics.core.handler.grappler.StringResources;
+import net.brasaro.shell.android.resources.AndroidStringResources;
+import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.go.application.GoConfiguration;
-import net.brasaro.go.application.GrapplerConfiguration;
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.configuration.GrapplerConfiguration;
 import net.brasaro.go.application.configurator.CoreKahunaConfigurator;
 import net.brasaro.go.application.configurator.CoreKahunaConfiguratorImpl;
 import net.brasaro.go.core.application.SharedPreferencesProvider;
@@ -58,13 +59,14 @@ import net.brasaro.go.util.network.configuration.HttpClientConfigurator;
 import net.brasaro.shell.config.remote.logging.CompositeLogger;
 import net.brasaro.shell.config.remote.logging.LateInitLogger;
 import net.brasaro.shell.config.remote.logging.LogcatLogger;
-import net.brasaro.shell.config.remote.logging.Logger;
+import net.brasaro.shell.coreanalytics.logging.Logger;
+import net.brasaro.shell.coreanalytics.AnalyticsDispatcherProvider;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.grapplersdk.GrapplerClient;
 import net.brasaro.shell.coreanalytics.grappler.grapplersdk.GrapplerGateway;
 import net.brasaro.shell.coreanalytics.grapplersdk.configuration.DefaultConfiguration;
-import net.brasaro.shell.coreanalytics.grapplersdk.configuration.GrapplerUrlConfig;
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.configuration.GrapplerUrlConfig;
 import net.brasaro.shell.coreanalytics.grappler.grapplersdk.logging.StatusLogger;
 import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher;
 import net.brasaro.shell.localization.manager.LocalizationChangedListener;
@@ -179,8 +181,9 @@ public class ProcessModule {
     }
 
     /**
-     * Sets the context language and the static PlaceFormatter comma from the new manager, then
-     * registers a listener that re-applies both on every localization change. Since this method is
+     * Sets the context language from the new manager, then registers a listener that re-applies it
+     * and notifies the comma provider on every localization change (PlaceFormatter takes its comma
+     * from the comma provider on each call). Since this method is
      * unscoped, each new manager repeats this and adds its own listener.
      */
     @Provides
@@ -188,15 +191,11 @@ public class ProcessModule {
         final LocalizationManager localizationManager = new LocalizationManagerImpl(localizationDataProvider);
         // Applied once here because the listener only fires on later changes.
         LocaleUtils.updateLanguage(context, localizationManager.getNativeLocale());
-        PlaceFormatter.init(commaProvider.getCommaWithSpace());
         localizationManager.addLocalizationChangedListener(new LocalizationChangedListener() {
             @Override
             public void onLocalizationChanged() {
-                // Repeats the start-up steps, then notifies the comma provider.
-                // PlaceFormatter.init reads getCommaWithSpace() before onLocalizationChange()
-                // runs.
+                // Repeats the start-up step, then notifies the comma provider.
                 LocaleUtils.updateLanguage(context, localizationManager.getNativeLocale());
-                PlaceFormatter.init(commaProvider.getCommaWithSpace());
                 commaProvider.onLocalizationChange();
             }
         });
@@ -205,8 +204,8 @@ public class ProcessModule {
     }
 
     @Provides
-    PlaceFormatter providePlaceFormatter(LocalizationManager localizationManager) {
-        return new PlaceFormatter(localizationManager);
+    PlaceFormatter providePlaceFormatter(StringResources stringResources, CommaProvider commaProvider) {
+        return new PlaceFormatter(stringResources, commaProvider::getCommaWithSpace);
     }
 
     @Provides
@@ -237,8 +236,8 @@ public class ProcessModule {
     }
 
     @Provides
-    GrapplerGateway provideGrapplerGateway(final Context context, String appVersion, final GrapplerConfiguration grapplerConfiguration) {
-        final GrapplerGateway grapplerGateway = new GrapplerGateway(context);
+    GrapplerGateway provideGrapplerGateway(final Context context, String appVersion, final GrapplerConfiguration grapplerConfiguration, HttpClientBuilderFactory httpClientBuilderFactory) {
+        final GrapplerGateway grapplerGateway = new GrapplerGateway(context, httpClientBuilderFactory);
         GrapplerClient.getInstance().init(appVersion, new StatusLogger() {
             @Override
             public void e(final String tag, final String msg, final Throwable throwable) {
@@ -284,7 +283,7 @@ public class ProcessModule {
             public GrapplerUrlConfig getUrl() {
                 // Read on each call, so the URL follows grapplerConfiguration instead of a value
                 // fixed at init.
-                return grapplerConfiguration.getGrapplerUrlConfig();
+                return grapplerConfiguration.getGrapplerUrlConfig(new AppBuildInfoImpl(context.getPackageName()).getBuildType());
             }
 
             @Override
@@ -303,7 +302,7 @@ public class ProcessModule {
 
     @Provides
     StringResources provideStringResources(Context context) {
-        return new ContextStringResources(context);
+        return new AndroidStringResources(context);
     }
 
     @Provides
@@ -348,7 +347,7 @@ public class ProcessModule {
     @Provides
     AppLaunchMonitoringGateway provideAppLaunchMonitoringGateway(Context context, AppStartCounter appStartCounter) {
         // The event name is read from a string resource when the gateway is built.
-        return new DefaultAppLaunchMonitoringGateway(AnalyticsDispatcher.getInstance(), context.getString(R.string.analytics_name_event_app_initialized), appStartCounter);
+        return new DefaultAppLaunchMonitoringGateway(AnalyticsDispatcherProvider.getDispatcher(), context.getString(R.string.analytics_name_event_app_initialized), appStartCounter);
     }
 
     @Provides

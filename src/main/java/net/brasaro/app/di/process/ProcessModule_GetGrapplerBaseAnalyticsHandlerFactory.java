@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.go.analytics.core.handler.GrapplerAnalyticsHelper;
-import net.brasaro.go.analytics.core.handler.grappler.StringResources;
+import net.brasaro.shell.android.resources.StringResources;
 
 /**
  * Each get() builds a new GrapplerAnalyticsHelper from context, version, string resources and

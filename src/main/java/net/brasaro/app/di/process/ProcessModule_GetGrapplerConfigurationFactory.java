@@ -3,7 +3,7 @@ package net.brasaro.app.di.process;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import net.brasaro.go.application.GrapplerConfiguration;
+import net.brasaro.shell.coreanalytics.grappler.grapplersdk.configuration.GrapplerConfiguration;
 
 /**
  * Has no dependencies. Each get() returns the new GrapplerConfiguration that the module method

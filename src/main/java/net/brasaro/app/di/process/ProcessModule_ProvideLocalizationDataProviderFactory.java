@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.app.domain.common.application.AppVersionChangeChecker;
 import net.brasaro.app.domain.common.application.DefaultLocaleRepository;
-import net.brasaro.shell.config.remote.logging.Logger;
+import net.brasaro.shell.coreanalytics.logging.Logger;
 import net.brasaro.shell.localization.provider.LocaleProvider;
 import net.brasaro.shell.localization.provider.LocalizationDataProvider;
 

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.shell.config.remote.logging.CompositeLogger;
-import net.brasaro.shell.config.remote.logging.Logger;
+import net.brasaro.shell.coreanalytics.logging.Logger;
 
 /**
  * Binds Logger by passing the resolved CompositeLogger through the module. The module decides what

@@ -6,41 +6,42 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.go.platform.flights.util.PlaceFormatter;
-import net.brasaro.shell.localization.manager.LocalizationManager;
+import net.brasaro.app.presentation.common.CommaProvider;
+import net.brasaro.shell.android.resources.StringResources;
 
 /**
- * Dagger factory for PlaceFormatter. Its only dependency is the LocalizationManager binding, which
- * is resolved on each get().
+ * Dagger factory for PlaceFormatter. Its dependencies, the StringResources and CommaProvider
+ * bindings, are resolved on each get().
  */
 public final class ProcessModule_ProvidePlaceFormatterFactory implements Factory<PlaceFormatter> {
     private final ProcessModule module;
-    private final Provider<LocalizationManager> localizationManagerProvider;
+    private final Provider<StringResources> stringResourcesProvider;
+    private final Provider<CommaProvider> commaProviderProvider;
 
-    public ProcessModule_ProvidePlaceFormatterFactory(ProcessModule module, Provider<LocalizationManager> localizationManagerProvider) {
+    public ProcessModule_ProvidePlaceFormatterFactory(ProcessModule module, Provider<StringResources> stringResourcesProvider, Provider<CommaProvider> commaProviderProvider) {
         this.module = module;
-        this.localizationManagerProvider = localizationManagerProvider;
+        this.stringResourcesProvider = stringResourcesProvider;
+        this.commaProviderProvider = commaProviderProvider;
     }
 
     @Override
     public PlaceFormatter get() {
-        return provideInstance(module, localizationManagerProvider);
+        return provideInstance(module, stringResourcesProvider, commaProviderProvider);
     }
 
-    public static PlaceFormatter provideInstance(ProcessModule module, Provider<LocalizationManager> localizationManagerProvider) {
-        // Fetches a LocalizationManager every time, so a new PlaceFormatter sees whatever instance
-        // that binding currently supplies.
-        return proxyProvidePlaceFormatter(module, localizationManagerProvider.get());
+    public static PlaceFormatter provideInstance(ProcessModule module, Provider<StringResources> stringResourcesProvider, Provider<CommaProvider> commaProviderProvider) {
+        return proxyProvidePlaceFormatter(module, stringResourcesProvider.get(), commaProviderProvider.get());
     }
 
-    public static ProcessModule_ProvidePlaceFormatterFactory create(ProcessModule module, Provider<LocalizationManager> localizationManagerProvider){
-        return new ProcessModule_ProvidePlaceFormatterFactory(module, localizationManagerProvider);
+    public static ProcessModule_ProvidePlaceFormatterFactory create(ProcessModule module, Provider<StringResources> stringResourcesProvider, Provider<CommaProvider> commaProviderProvider){
+        return new ProcessModule_ProvidePlaceFormatterFactory(module, stringResourcesProvider, commaProviderProvider);
     }
 
     /**
-     * For callers that already hold a LocalizationManager. A null from the module throws a
+     * For callers that already hold the inputs. A null from the module throws a
      * NullPointerException here.
      */
-    public static PlaceFormatter proxyProvidePlaceFormatter(ProcessModule instance, LocalizationManager localizationManager) {
-        return Preconditions.checkNotNull(instance.providePlaceFormatter(localizationManager), "Cannot return null from a non-@Nullable @Provides method");
+    public static PlaceFormatter proxyProvidePlaceFormatter(ProcessModule instance, StringResources stringResources, CommaProvider commaProvider) {
+        return Preconditions.checkNotNull(instance.providePlaceFormatter(stringResources, commaProvider), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

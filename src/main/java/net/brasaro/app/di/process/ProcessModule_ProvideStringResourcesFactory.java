@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.analytics.core.handler.grappler.StringResources;
+import net.brasaro.shell.android.resources.StringResources;
 
 /**
  * Factory for StringResources, built from a Context.
