@@ -50,6 +50,8 @@ public interface AppComponent extends
 
     AppStartToolInstallationGateway getAppStartToolInstallationGateway();
 
+    net.brasaro.app.domain.mytravel.interactor.MyTravelPersistentStates getMyTravelPersistentStates();
+
     AppStartCrashReportingGateway getAppStartCrashReportingGateway();
 
     AppStartShieldGateway getAppStartShieldGateway();

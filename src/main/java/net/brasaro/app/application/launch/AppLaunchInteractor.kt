@@ -14,10 +14,10 @@ import net.brasaro.go.dagger.AppComponent
 interface AppLaunchInteractor {
     val processComponent: ProcessComponent
     val appComponent: AppComponent
-    val widgetComponent: WidgetComponent
-    val goKahunaFcmListenerComponent: GoKahunaFcmListenerComponent
+    val widgetComponent: WidgetComponent?
+    val goKahunaFcmListenerComponent: GoKahunaFcmListenerComponent?
 
-    val rootScope: MortarScope
+    val rootScope: MortarScope?
     fun ensureAppInitialized()
     fun startProcess()
 }

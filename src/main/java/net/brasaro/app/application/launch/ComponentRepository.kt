@@ -11,9 +11,9 @@ import net.brasaro.go.dagger.AppComponent
  * expose.
  */
 interface ComponentRepository {
-    fun getProcessComponent(): ProcessComponent
-    fun getAppComponent(): AppComponent
-    fun getWidgetComponent(): WidgetComponent
-    fun getGoKahunaFcmListenerComponent(): GoKahunaFcmListenerComponent
-    fun getConfigComponent(): ConfigComponent
+    val processComponent: ProcessComponent
+    val appComponent: AppComponent
+    val widgetComponent: WidgetComponent
+    val goKahunaFcmListenerComponent: GoKahunaFcmListenerComponent
+    val configComponent: ConfigComponent
 }

@@ -44,37 +44,37 @@ open class DefaultAppLaunchInteractor(val componentRepository: ComponentReposito
 
             // The attachment providers receive the component before any app start gateway runs and
             // before rootScope is built.
-            setupAttachmentComponents(componentRepository.getAppComponent())
+            setupAttachmentComponents(componentRepository.appComponent)
 
             startApp()
 
             // rootScope stays null until appComponent is first read, and is only set after
             // startApp has completed.
             rootScope = MortarScope.buildRootScope()
-                .withService("DaggerService", componentRepository.getAppComponent())
+                .withService("DaggerService", componentRepository.appComponent)
                 .build("root")
         }
 
         // The lazy delegate caches this value, so later reads skip the whole launch sequence
         // above.
-        return@lazy componentRepository.getAppComponent()
+        return@lazy componentRepository.appComponent
     }
 
     /**
      * This is not cached: every read asks the repository again and may return null.
      */
     override val widgetComponent: WidgetComponent?
-        get() = componentRepository.getWidgetComponent()
+        get() = componentRepository.widgetComponent
 
     override val goKahunaFcmListenerComponent: GoKahunaFcmListenerComponent?
-        get() = componentRepository.getGoKahunaFcmListenerComponent()
+        get() = componentRepository.goKahunaFcmListenerComponent
 
     /**
      * This is not cached: each access goes back to the repository.
      */
     override val processComponent: ProcessComponent
         get() {
-            return componentRepository.getProcessComponent()
+            return componentRepository.processComponent
         }
 
     private val appLaunchMonitoringGateway: AppLaunchMonitoringGateway
@@ -109,7 +109,7 @@ open class DefaultAppLaunchInteractor(val componentRepository: ComponentReposito
     internal fun updateConfiguration() {
         appLaunchMonitoringGateway.logAppLaunchEvent(AppLaunchEvent.CONFIG_INIT_STARTED)
 
-        componentRepository.getConfigComponent().let {
+        componentRepository.configComponent.let {
             val gateways = listOf(
                 it.configUpdateGateway,
                 it.configFlagSetupGateway,
@@ -127,7 +127,7 @@ open class DefaultAppLaunchInteractor(val componentRepository: ComponentReposito
     internal fun startApp() {
         appLaunchMonitoringGateway.logAppLaunchEvent(AppLaunchEvent.APP_INIT_STARTED)
 
-        val component = componentRepository.getAppComponent()
+        val component = componentRepository.appComponent
 
         component.let {
             val gateways = listOf(
@@ -153,13 +153,11 @@ open class DefaultAppLaunchInteractor(val componentRepository: ComponentReposito
         // Both flags are copied into myTravelPersistentStates only after every app start gateway
         // has run.
         component.let { appComponent ->
-            appComponent.myTravelPersistentStates.setPushNotificationsConfigurationEnabled(
+            appComponent.myTravelPersistentStates.isPushNotificationsConfigurationEnabled =
                 appComponent.acgConfigurationRepository.getBoolean(R.string.config_mytravel_push_notifications_enabled)
-            )
 
-            appComponent.myTravelPersistentStates.setFlightStatusNotificationsSettingsConfigurationEnabled(
+            appComponent.myTravelPersistentStates.isFlightStatusNotificationsSettingsConfigurationEnabled =
                 appComponent.acgConfigurationRepository.getBoolean(R.string.config_mytravel_notifications_settings)
-            )
         }
 
         appLaunchMonitoringGateway.logAppLaunchEvent(AppLaunchEvent.APP_INIT_FINISHED)

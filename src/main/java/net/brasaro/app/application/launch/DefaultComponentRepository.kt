@@ -54,8 +54,7 @@ open class DefaultComponentRepository(private val application: Application) : Co
     }
 
     /**
-     * Built on configComponent, and through it on processComponent. getPlatformModule also forces
-     * widgetComponent to be built here if nothing has built it yet.
+     * Built on configComponent, and through it on processComponent.
      */
     override val appComponent: AppComponent by lazy {
         DaggerAppComponent.builder()
@@ -70,7 +69,7 @@ open class DefaultComponentRepository(private val application: Application) : Co
         ProcessModule(application)
 
     protected open fun getPlatformModule(): PlatformModule =
-        PlatformModule(widgetComponent)
+        PlatformModule()
 
     protected open fun getConfigModule(): ConfigModule =
         ConfigModule()
