@@ -21,8 +21,8 @@ import net.brasaro.app.application.launch.config.ConfigTweakGateway;
 import net.brasaro.app.application.launch.config.ConfigUpdateGateway;
 import net.brasaro.shell.networking.factory.HttpClientBuilderFactory;
 import net.brasaro.app.domain.common.application.AppVersionChangeChecker;
-import net.brasaro.go.analytics.ExperimentAnalyticsCalculatorImpl;
-import net.brasaro.go.analytics.core.handler.grappler.StringResources;
+import net.brasaro.shell.config.analytics.ExperimentAnalyticsCalculatorImpl;
+import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.go.configuration.CarHireConfigurationRepositoryInitializer;
 import net.brasaro.go.configuration.DirectBookingHotelsConfigurationRepositoryInitializer;
 import net.brasaro.go.configuration.ExponentialBackoffConfigurationRepositoryInitializer;
@@ -41,19 +41,19 @@ import net.brasaro.go.configuration.ReviewConfigRepositoryInititializer;
 import net.brasaro.go.configuration.mapping.ExploreHomeImagesConfigurationRepositoryInitializer;
 import net.brasaro.go.core.application.FailSafeLaunchModeHelper;
 import net.brasaro.go.core.application.LaunchModeHelper;
-import net.brasaro.go.core.application.SchedulerProviderImpl;
+import net.brasaro.shell.di.threading.SchedulerProviderFactory;
 import net.brasaro.go.core.tweak.TweakManager;
 import net.brasaro.nid.core.GetInitialUserInfoInteractor;
 import net.brasaro.nid.entity.NIDAuthStateRepository;
 import net.brasaro.nid.entity.NIDEncryptionAES;
 import net.brasaro.nid.entity.NIDEncryptionKeystoreRSA;
-import net.brasaro.shell.acg.client.ACGClientConfig;
-import net.brasaro.shell.acg.client.DefaultACGClientConfig;
+import net.brasaro.shell.config.acg.client.ACGClientConfig;
+import net.brasaro.shell.config.acg.client.DefaultACGClientConfig;
 import net.brasaro.shell.acg.repository.ACGConfigurationManager;
 import net.brasaro.shell.acg.repository.ACGConfigurationManagerImpl;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.acg.repository.BaseACGConfigurationRepository;
-import net.brasaro.shell.acg.service.ACGApiService;
+import net.brasaro.shell.config.acg.service.ACGApiService;
 import net.brasaro.shell.acg.storage.ACGStorage;
 import net.brasaro.shell.acg.storage.ACGTweakStorage;
 import net.brasaro.shell.acg.storage.ACGTweakStorageImpl;
@@ -68,10 +68,10 @@ import net.brasaro.shell.config.remote.ConfigurationBenchmarkState;
 import net.brasaro.shell.config.remote.ConfigurationClient;
 import net.brasaro.shell.config.remote.ConfigurationClientBenchmarkReporter;
 import net.brasaro.shell.config.remote.ConfigurationClientBenchmarkReporterImpl;
-import net.brasaro.shell.config.remote.DefaultConfigurationClient;
+import net.brasaro.shell.config.experiment.DefaultConfigurationClient;
 import net.brasaro.shell.config.remote.DefaultExperimentParameterProvider;
-import net.brasaro.shell.config.remote.ExperimentParameterProvider;
-import net.brasaro.shell.config.remote.logging.Logger;
+import net.brasaro.shell.config.experiment.ExperimentParameterProvider;
+import net.brasaro.shell.coreanalytics.logging.Logger;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
@@ -118,7 +118,7 @@ public class ConfigModule {
     /////////////////////////////////////////////////////
     @Provides
     SchedulerProvider provideSchedulerProvider() {
-        return new SchedulerProviderImpl();
+        return new SchedulerProviderFactory().createSchedulerProvider();
     }
 
     @Provides

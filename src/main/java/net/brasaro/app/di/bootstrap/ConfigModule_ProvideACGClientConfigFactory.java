@@ -3,7 +3,7 @@ package net.brasaro.app.di.bootstrap;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import net.brasaro.shell.acg.client.ACGClientConfig;
+import net.brasaro.shell.config.acg.client.ACGClientConfig;
 
 /**
  * Each get() calls provideACGClientConfig again, so every call yields a new

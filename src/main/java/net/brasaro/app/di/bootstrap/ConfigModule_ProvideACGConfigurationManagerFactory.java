@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import net.brasaro.shell.acg.repository.ACGConfigurationManager;
 import net.brasaro.shell.acg.storage.ACGStorage;
-import net.brasaro.shell.config.remote.logging.Logger;
+import net.brasaro.shell.coreanalytics.logging.Logger;
 
 /**
  * Each get() resolves all three providers and builds a new ACGConfigurationManagerImpl. One shared

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.shell.acg.client.ACGClientConfig;
+import net.brasaro.shell.config.acg.client.ACGClientConfig;
 import net.brasaro.shell.config.remote.ConfigurationClientBenchmarkReporter;
 
 import okhttp3.OkHttpClient;

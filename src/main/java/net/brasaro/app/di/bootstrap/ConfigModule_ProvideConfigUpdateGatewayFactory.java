@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import net.brasaro.app.application.launch.config.ConfigUpdateGateway;
 import net.brasaro.go.core.application.LaunchModeHelper;
 import net.brasaro.shell.config.remote.ConfigurationClient;
-import net.brasaro.shell.config.remote.logging.Logger;
+import net.brasaro.shell.coreanalytics.logging.Logger;
 
 /**
  * Supplies ConfigUpdateGateway from ConfigModule with the launch mode helper, the configuration

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.shell.config.remote.ConfigurationClientBenchmarkReporter;
-import net.brasaro.shell.config.remote.logging.Logger;
+import net.brasaro.shell.coreanalytics.logging.Logger;
 
 /**
  * Supplies a ConfigurationClientBenchmarkReporter built by the module from a Logger. No instance

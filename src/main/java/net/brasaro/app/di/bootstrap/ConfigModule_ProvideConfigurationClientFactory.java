@@ -5,12 +5,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.shell.acg.service.ACGApiService;
+import net.brasaro.shell.config.acg.service.ACGApiService;
 import net.brasaro.shell.acg.storage.ACGStorage;
 import net.brasaro.shell.config.remote.ConfigurationClient;
 import net.brasaro.shell.config.remote.ConfigurationClientBenchmarkReporter;
-import net.brasaro.shell.config.remote.ExperimentParameterProvider;
-import net.brasaro.shell.config.remote.logging.Logger;
+import net.brasaro.shell.config.experiment.ExperimentParameterProvider;
+import net.brasaro.shell.coreanalytics.logging.Logger;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 /**

@@ -9,8 +9,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.nid.core.GetInitialUserInfoInteractor;
-import net.brasaro.shell.config.remote.ExperimentParameterProvider;
-import net.brasaro.shell.config.remote.logging.Logger;
+import net.brasaro.shell.config.experiment.ExperimentParameterProvider;
+import net.brasaro.shell.coreanalytics.logging.Logger;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 /**
