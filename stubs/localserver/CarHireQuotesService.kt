@@ -1,5 +1,7 @@
 // Stands in for the maker's car hire quotes service:
-// GET {market}/{locale}/{currency}/{age}/{pickUpId}/{dropOffId}/{pickUpTime}/{dropOffTime}.
+// GET {market}/{locale}/{currency}/{age}/{pickUpId}/{dropOffId}/{pickUpTime}/{dropOffTime}, and the older SDK
+// client's GET {market}/{pickUpId}/{dropOffId}/{age}/{pickUpDate}/{dropOffDate}/{pickUpHour}/{dropOffHour}/
+// (trailing slash; it names no locale or currency, read back empty).
 // It keeps the cars each supplier offers at a pick-up place and answers with the offers at the asked
 // place, grouped by car, each group with its quote count and lowest and mean daily price, and the
 // query read back from the path. Every answer is complete (no supplier still in progress).
@@ -36,7 +38,9 @@ class CarHireQuotesService : Service {
 
     override fun answer(request: RecordedRequest, path: String): MockResponse {
         if (request.method != "GET") return MockResponse().setResponseCode(405)
-        val segments = path.split('/')
+        val segments = path.trim('/').split('/').let { s ->
+            if (path.endsWith("/") && s.size == 8) listOf(s[0], "", "", s[3], s[1], s[2], "${s[4]}T${s[6]}", "${s[5]}T${s[7]}").map { it.replace("%3A", ":") } else s
+        }
         if (segments.size != 8) return MockResponse().setResponseCode(404)
         val (market, locale, currency, age, pickUpId) = segments
         val driverAge = age.toIntOrNull() ?: return MockResponse().setResponseCode(400).setBody("age is not a number")

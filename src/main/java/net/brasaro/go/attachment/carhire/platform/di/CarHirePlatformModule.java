@@ -29,11 +29,11 @@ import net.brasaro.utilities.UiUtil;
 public class CarHirePlatformModule {
 
     /**
-     * The endpoint is read from the ACG configuration under perimeter_x_carhire_endpoint each time
+     * The endpoint is read from the ACG configuration under the car hire quotes endpoint (atbt_car_quotes_endpoint) each time
      * this method runs.
      */
     CarHireServiceUrlProvider provideCarHireServiceUrlProvider(ACGConfigurationRepository acgConfigurationRepository) {
-        return new PerimeterXCarHireServiceUrlProvider(acgConfigurationRepository.getString(R.string.perimeter_x_carhire_endpoint));
+        return new PerimeterXCarHireServiceUrlProvider(net.brasaro.shell.config.local.ServerUrlKt.serverUrl(acgConfigurationRepository.getString(R.string.atbt_car_quotes_endpoint)));
     }
 
     CarHireClient provideCarHireClient(Context context, final LocalizationManager localizationManager, LocalizationDataProvider dataProvider,

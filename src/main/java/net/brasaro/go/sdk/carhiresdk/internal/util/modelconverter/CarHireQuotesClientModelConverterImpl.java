@@ -5,7 +5,6 @@ import android.util.Log;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,6 +26,10 @@ import net.brasaro.go.sdk.carhiresdk.model.quotes.Group;
 import net.brasaro.go.sdk.carhiresdk.model.quotes.Provider;
 import net.brasaro.go.sdk.carhiresdk.model.quotes.Query;
 import net.brasaro.go.sdk.carhiresdk.model.quotes.Quote;
+import net.brasaro.shell.util.daterange.DateConversions;
+
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
 
 /**
  * Turns the service DTOs into SDK models. Providers, quotes and groups that lack mandatory fields
@@ -56,7 +59,7 @@ public class CarHireQuotesClientModelConverterImpl implements CarHireQuotesClien
         ArrayList<Quote> quotes = convertToQuoteListResultModel(queryResultDto.getQuotes(),
                 providers);
         List<Group> groups = convertToGroupMapResultModel(queryResultDto.getGroups(), quotes);
-        return new CarHireQueryResult(groups, queryResultDto.getGroupsCount(),
+        return new CarHireQueryResult(groups,
                 convertToQueryModel(queryResultDto.getQuery()), queryResultDto.getQuotesCount());
     }
 
@@ -223,9 +226,10 @@ public class CarHireQuotesClientModelConverterImpl implements CarHireQuotesClien
         double minPrice = entryDto.getValue().getMinPrice();
         int quotesCount = entryDto.getValue().getQuotesCount();
         String transmission = entryDto.getValue().getTransmission();
-        Group group = new Group(id, isAirConditioning, carName, carClass,
-                numberOfDoors, imageUrl, maxBags, score, maxSeats, meanPrice,
-                minPrice, quotesCount, transmission, groupQuotes);
+        // The door text ("4-5_door", "suv") is the car's body type; bags, min price and quote count
+        // the group takes from its quotes.
+        Group group = new Group(id, false, numberOfDoors, Collections.<String>emptySet(), transmission, null,
+                carClass, 0, score, 0, meanPrice, maxSeats, carName, groupQuotes).withCar(imageUrl, isAirConditioning);
         return group;
     }
 
@@ -427,8 +431,8 @@ public class CarHireQuotesClientModelConverterImpl implements CarHireQuotesClien
 
         // Both date strings must match CarHireServiceConfig.sCarHireDateFormat. A mismatch throws
         // ParseException out of convertToCarHireQueryResultModel.
-        Date dropOffDate = CarHireServiceConfig.sCarHireDateFormat.parse(queryDto.getDropOffDate());
-        Date pickUpDate = CarHireServiceConfig.sCarHireDateFormat.parse(queryDto.getPickUpDate());
+        LocalDateTime dropOffDate = DateConversions.toLocalDateTime(CarHireServiceConfig.sCarHireDateFormat.parse(queryDto.getDropOffDate()), ZoneId.systemDefault());
+        LocalDateTime pickUpDate = DateConversions.toLocalDateTime(CarHireServiceConfig.sCarHireDateFormat.parse(queryDto.getPickUpDate()), ZoneId.systemDefault());
 
         String language = queryDto.getLanguage();
         String country = queryDto.getCountry();
