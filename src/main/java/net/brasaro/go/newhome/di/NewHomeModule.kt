@@ -94,6 +94,7 @@ class NewHomeModule {
      * GroupedWatchedFlightsDataHandler parameter of the watched-flights presenter.
      */
     @Provides
+    @JvmName("provideGroupedWatchedFlightsDataHandler\$Go_Android_App_chinaRelease")
     internal fun provideGroupedWatchedFlightsDataHandler(watchedFlightsDataHandler: WatchedFlightsDataHandler,
                                                          goPlacesDatabase: GoPlacesDatabase,
                                                          imageLoadingUtil: ImageLoadingUtil,

@@ -158,7 +158,7 @@ public final class DaggerNewHomeFragment_NewHomeFragmentComponent implements New
   @Override
   public NavigationHelper getNavigationHelper() {  
     return Preconditions.checkNotNull(
-        flightsPlatformComponent.getPageNavigationHelper(),
+        flightsPlatformComponent.getNavigationHelper(),
         "Cannot return null from a non-@Nullable component method");
   }
 
@@ -191,7 +191,7 @@ public final class DaggerNewHomeFragment_NewHomeFragmentComponent implements New
         flightsPlatformComponent.getAppLaunchMonitoringGateway(),
         "Cannot return null from a non-@Nullable component method"));
     NewHomeFragment_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(
-        flightsPlatformComponent.getPageNavigationHelper(),
+        flightsPlatformComponent.getNavigationHelper(),
         "Cannot return null from a non-@Nullable component method"));
     NewHomeFragment_MembersInjector.injectSchedulerProvider(instance, Preconditions.checkNotNull(
         flightsPlatformComponent.getSchedulerProvider(),

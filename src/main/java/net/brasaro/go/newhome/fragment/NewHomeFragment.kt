@@ -51,11 +51,11 @@ class NewHomeFragment : ReactNativeFragment(), RecentSearchPresenter.RecentSearc
     private var watchedFlightsVisibilityChangedSubscription: Subscription? = null
 
     private val attachStateChangeListener = object : View.OnAttachStateChangeListener {
-        override fun onViewAttachedToWindow(v: View?) {
+        override fun onViewAttachedToWindow(v: View) {
             viewAttached.onNext(true)
         }
 
-        override fun onViewDetachedFromWindow(v: View?) {
+        override fun onViewDetachedFromWindow(v: View) {
             viewAttached.onNext(false)
         }
     }
@@ -90,14 +90,14 @@ class NewHomeFragment : ReactNativeFragment(), RecentSearchPresenter.RecentSearc
         // combineLatest emits only after both sources have emitted, and then again on every
         // visibility change; the combined value is Unit because only the event matters.
         recentSearchesVisibilityChangedSubscription = Observable.combineLatest(recentSearchesAttached, recentSearchesPresenter.recentSearchesVisiblityChanged, { _, _ -> })
-                .observeOn(schedulerProvider.mainScheduler)
+                .observeOn(rx.schedulers.Schedulers.from(schedulerProvider.mainScheduler::scheduleDirect))
                 .subscribe { updateReactNativeAppProperties() }
 
         // Update the react-native app properties whenever the watched flights visibility changes
         // while the root view is attached.
         val watchedFlightsAttached = viewAttached.filter { it == true }
         watchedFlightsVisibilityChangedSubscription = Observable.combineLatest(watchedFlightsAttached, watchedFlightsPresenter.watchedFlightsVisibilityChanged, { _, _ -> })
-                .observeOn(schedulerProvider.mainScheduler)
+                .observeOn(rx.schedulers.Schedulers.from(schedulerProvider.mainScheduler::scheduleDirect))
                 .subscribe { updateReactNativeAppProperties() }
 
 
@@ -122,15 +122,15 @@ class NewHomeFragment : ReactNativeFragment(), RecentSearchPresenter.RecentSearc
     private fun updateReactNativeAppProperties() {
         val rootView = reactRootView!!
         val props = Bundle()
-        props.putBoolean("shouldShowRecentSearches", recentSearchesPresenter.isRecentSearchVisible)
-        props.putBoolean("shouldShowWatchedFlights", watchedFlightsPresenter.isWatchedFlightsVisible)
+        props.putBoolean("shouldShowRecentSearches", recentSearchesPresenter.isRecentSearchVisible())
+        props.putBoolean("shouldShowWatchedFlights", watchedFlightsPresenter.isWatchedFlightsVisible())
 
         // An exception thrown here leaves the rails key as far as it got, but the visibility flags
         // are still sent below.
         try {
             // Rails are shown for the UK market in English when the selected currency is supported
             val util = RailsCurrencyListUtil()
-            if (localizationManager.getSelectedMarket().getCode().contains("UK") && (localizationManager.getSelectedLanguage().getDefaultLocaleCode().contains("en-GB") || localizationManager.getSelectedLanguage().getDefaultLocaleCode().contains("en-US")) && util.currencySupported(localizationManager.getSelectedCurrency().getCode())) {
+            if (localizationManager.selectedMarket.code.contains("UK") && (localizationManager.selectedLanguage.defaultLocaleCode.contains("en-GB") || localizationManager.selectedLanguage.defaultLocaleCode.contains("en-US")) && util.currencySupported(localizationManager.selectedCurrency.code)) {
                 props.putBoolean("shouldShowRails", true)
             }
 
@@ -173,13 +173,13 @@ class NewHomeFragment : ReactNativeFragment(), RecentSearchPresenter.RecentSearc
 
     override fun inject() {
         // This relies on createViewScopedComponent having built a NewHomeFragmentComponent.
-        val component = viewScopedComponent as NewHomeFragmentComponent
+        val component = getViewScopedComponent<NewHomeFragmentComponent>()
         component.inject(this)
         // Runs after injection, because the presenter is not set before it.
         recentSearchesPresenter.takeFragment(this)
     }
 
-    override fun <C, CApp : CoreComponent, CActivity : ActivityComponentBase> createViewScopedComponent(coreComponent: CApp?, activityComponentBase: CActivity?): C {
+    override fun <C, CApp : CoreComponent?, CActivity : ActivityComponentBase?> createViewScopedComponent(coreComponent: CApp?, activityComponentBase: CActivity?): C {
         // Throws ClassCastException unless the core component is a FlightsPlatformComponent.
         return DaggerNewHomeFragment_NewHomeFragmentComponent
                 .builder()

@@ -1,7 +1,5 @@
 package net.brasaro.go.newhome.fragment;
 
-import dagger.MembersInjector;
-
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.go.newhome.presenter.recentsearch.RecentSearchPresenter;
 import net.brasaro.go.newhome.presenter.watchedflights.WatchedFlightsPresenter;
@@ -12,9 +10,7 @@ import net.brasaro.shell.threading.rx.SchedulerProvider;
  * Static setters that write the fragment's fields directly, so those fields must stay non-private
  * and visible from this package.
  */
-public final class NewHomeFragment_MembersInjector
-  implements MembersInjector<NewHomeFragment>
-{
+public final class NewHomeFragment_MembersInjector {
   /**
    * Each setter only assigns and checks nothing, so a null argument leaves the field null.
    */

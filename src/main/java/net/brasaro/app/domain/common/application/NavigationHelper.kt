@@ -143,6 +143,7 @@ interface NavigationHelper {
     )
 
     fun launchProfileForResult(fragment: Fragment, profileParams: ProfileNavigationParam, requestCode: Int)
+    fun navigateToLoginForResult(fragment: Fragment, profileParams: ProfileNavigationParam, requestCode: Int)
 
     /**
      * The older members the app.domain deeplink page handlers call: they carry app.entity's

@@ -13,6 +13,9 @@ import net.brasaro.go.platform.flights.analytics.helper.FlightsPushCampaignAnaly
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider
 import net.brasaro.go.platform.flights.datahandler.aggregated.AggregatedPriceAlertsRecentSearchesDataHandler
 import net.brasaro.go.platform.flights.parameter.SearchConfig
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter
+import net.brasaro.go.platform.flights.datahandler.converter.PlaceConverterFromStoredToSdk
+import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass
 import net.brasaro.go.platform.flights.pojo.aggregated.AggregatedContent
 import net.brasaro.go.platform.flights.pojo.aggregated.AggregatedPriceAlertRecentSearch
 import net.brasaro.go.platform.flights.pojo.pricealerts.PriceAlert
@@ -157,14 +160,14 @@ class RecentSearchPresenter(
                                 // reloaded list is marked as loading while its push or remove is
                                 // still running.
                                 if (aggregatedContent != null && aggregatedContent.equals(loadingPriceAlert)) {
-                                    aggregatedContent.isLoading = true
+                                    aggregatedContent.setIsLoading(true)
                                 }
                             }
                         }
                     }
                     return@map aggregatedPriceAlertRecentSearches
                 }.subscribe(Action1 { t1 ->
-                    updateRecentSearches(t1)
+                    updateRecentSearches(t1.filterNotNull())
                     SLOG.d(TAG, "AGGREGATED= " + t1)
                 }, Action1 { t1 ->
                     FlightsErrorEvent.throwWithSeverity(t1, ErrorSeverity.High, TAG)
@@ -206,7 +209,7 @@ class RecentSearchPresenter(
         if (aggregatedContent != null) {
             val flightSearch = aggregatedContent.flightSearch
 
-            aggregatedContent.isLoading = true
+            aggregatedContent.setIsLoading(true)
             loadingPriceAlert = aggregatedContent
             visualizeRecentSearches()
 
@@ -216,10 +219,10 @@ class RecentSearchPresenter(
                 // search; requestDayViewNavigation uses the search's own counts instead.
                 searchConfig = SearchConfig.newInstance(flightSearch.legs,
                         flightSearch.tripType,
-                        passengerConfigurationProvider.getAdultsNumber(),
-                        passengerConfigurationProvider.getChildrenNumber(),
-                        passengerConfigurationProvider.getInfantsNumber(),
-                        sdkPrimitiveModelConverter.convertCabinClass(flightSearch.cabinClass))
+                        passengerConfigurationProvider.passengerConfig.adults,
+                        passengerConfigurationProvider.passengerConfig.children,
+                        passengerConfigurationProvider.passengerConfig.infants,
+                        CabinClass.valueOf(sdkPrimitiveModelConverter.toCabinClass(flightSearch.cabinClass).name))
             } catch (e: Exception) {
                 // No request is sent when the config cannot be built.
                 view?.showPriceAlertToast(localizationManager.getLocalizedString(R.string.pricealert_unabletocreatepricealert))
@@ -236,7 +239,7 @@ class RecentSearchPresenter(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Action1<String> {
-                        flightsPushCampaignAnalyticsHandler.onPriceAlerCreated(searchConfig)
+                        flightsPushCampaignAnalyticsHandler.onPriceAlerCreated(SearchConfigContractConverter.toContract(searchConfig))
                         // The reload emits later on the main thread, after this callback has
                         // cleared loadingPriceAlert, so the refreshed items arrive without the
                         // loading flag.
@@ -259,7 +262,7 @@ class RecentSearchPresenter(
     }
 
     private fun removePriceAlert(aggregatedContent: AggregatedContent) {
-        aggregatedContent.isLoading = true
+        aggregatedContent.setIsLoading(true)
         loadingPriceAlert = aggregatedContent
         visualizeRecentSearches()
 
@@ -300,7 +303,7 @@ class RecentSearchPresenter(
             val flightSearch = aggregatedContent.flightSearch
 
             searchConfig = SearchConfig.newInstance(flightSearch.legs, flightSearch.tripType, flightSearch.adults, flightSearch.children, flightSearch.infants,
-                    sdkPrimitiveModelConverter.convertCabinClass(flightSearch.cabinClass))
+                    CabinClass.valueOf(sdkPrimitiveModelConverter.toCabinClass(flightSearch.cabinClass).name))
         } else if (aggregatedContent.priceAlert != null) {
             val alert = aggregatedContent.priceAlert
 
@@ -322,19 +325,19 @@ class RecentSearchPresenter(
 
             // Stored legs are cast to GoStoredLeg. The first leg gives origin, destination and
             // outbound date.
-            val origin = (config.legs[0] as GoStoredLeg).origin.toPlace()
-            val destination = (config.legs[0] as GoStoredLeg).destination.toPlace()
+            val origin = PlaceConverterFromStoredToSdk().convert((config.legs[0] as GoStoredLeg).origin)
+            val destination = PlaceConverterFromStoredToSdk().convert((config.legs[0] as GoStoredLeg).destination)
             // Any second leg makes it a return trip. For example, two legs give returning = true
             // with inDate taken from legs[1]; one leg gives false and a null inDate.
             val returning = config.legs.size > 1
-            val outDate = (config.legs[0] as GoStoredLeg).date.toSkyDate()
-            val inDate = if (config.legs.size > 1) (config.legs[1] as GoStoredLeg).date.toSkyDate() else null
+            val outDate = SearchConfigContractConverter.fromContract((config.legs[0] as GoStoredLeg).date?.toSkyDate())
+            val inDate = if (config.legs.size > 1) SearchConfigContractConverter.fromContract((config.legs[1] as GoStoredLeg).date?.toSkyDate()) else null
             val adults = config.adults
             val children = config.children
             val infants = config.infants
             val cabinClass = config.cabinClass
 
-            searchConfig = SearchConfig.newInstance(origin, destination, returning, outDate, inDate, adults, children, infants, cabinClass.cabinClass)
+            searchConfig = SearchConfig.newInstance(origin, destination, returning, outDate, inDate, adults, children, infants, CabinClass.valueOf(cabinClass.name))
         } else {
             searchConfig = null
         }

@@ -44,7 +44,7 @@ class WatchedFlightsPresenter(
 
         watchedFlightsSubscription = groupedWatchedFlightsDataHandler
             .getWatchedFlights()
-            .observeOn(schedulerProvider.mainScheduler)
+            .observeOn(rx.schedulers.Schedulers.from(schedulerProvider.mainScheduler::scheduleDirect))
             .subscribe(
                 Action1 { t ->
                     updateWatchedFlights(t)
@@ -86,7 +86,7 @@ class WatchedFlightsPresenter(
 
     fun onWatchedFlightClicked(goStoredFlight: GoStoredFlight) {
         // Throws if the converter returns null for this stored flight.
-        val bookingDetailsParameters = watchedFlightConverterFromStoredToBooking.apply(goStoredFlight)!!
+        val bookingDetailsParameters = watchedFlightConverterFromStoredToBooking.convert(goStoredFlight)!!
         val forcedPassengerInfo = forcePassengerInfo(bookingDetailsParameters)
         view?.navigateToBooking(FlightsBookingDetailsNavigationParam(forcedPassengerInfo))
     }
@@ -96,14 +96,14 @@ class WatchedFlightsPresenter(
     private fun forcePassengerInfo(bookingDetailsParameters: BookingDetailsParameters): BookingDetailsParameters {
         // The stored search's passenger counts are replaced with the current ones. The itinerary
         // is kept as stored.
-        val passengerConfiguration = bookingDetailsParameters.searchConfig.changePassengerInfo(
-            passengerConfigurationProvider.adultsNumber,
-            passengerConfigurationProvider.childrenNumber,
-            passengerConfigurationProvider.infantsNumber)
+        val passengerConfiguration = bookingDetailsParameters.searchConfig.withPassengers(
+            passengerConfigurationProvider.passengerConfig.adults,
+            passengerConfigurationProvider.passengerConfig.children,
+            passengerConfigurationProvider.passengerConfig.infants)
 
         val itinerary = bookingDetailsParameters.itinerary
 
-        return BookingDetailsParameters(passengerConfiguration,itinerary)
+        return BookingDetailsParameters(passengerConfiguration, itinerary, bookingDetailsParameters.tripId, bookingDetailsParameters.isNavigatedFromSponsoredItinerary)
     }
 
     private fun visualizeWatchedFlights() {

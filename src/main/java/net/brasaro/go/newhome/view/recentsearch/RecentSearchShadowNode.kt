@@ -55,7 +55,7 @@ class RecentSearchShadowNode : LayoutShadowNode(), YogaMeasureFunction {
      * of the tallest recent-search cell.
      */
     override fun measure(node: YogaNode, width: Float, widthMode: YogaMeasureMode, height: Float, heightMode: YogaMeasureMode): Long {
-        val recentSearches = component.recentSearchPresenter.recentSearches
+        val recentSearches = component.recentSearchPresenter.getRecentSearches()
         aggregatedListAdapter
                 .setAggregatedPriceAlertRecentSearches(recentSearches)
 

@@ -155,7 +155,7 @@ class RecentSearchesView : RecyclerView, RecentSearchPresenter.RecentSearchView 
         // Calling adapter!! relies on the adapter set in the constructor.
         if (w != oldw || h != oldh) {
             for (i in 0 until adapter!!.itemCount) {
-                getAdapter().notifyItemChanged(i)
+                adapter!!.notifyItemChanged(i)
             }
 
         }
@@ -169,7 +169,7 @@ class RecentSearchesView : RecyclerView, RecentSearchPresenter.RecentSearchView 
         analyticsNameId: Int,
         context: Map<String, Any>?
     ) {
-        AnalyticsDispatcher.getInstance().logSpecial(
+        AnalyticsDispatcher.instance.logSpecial(
             CoreAnalyticsEvent.EVENT,
             getContext().getString(analyticsNameId),
             object : ExtensionDataProvider {

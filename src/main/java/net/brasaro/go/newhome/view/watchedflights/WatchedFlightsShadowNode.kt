@@ -11,7 +11,7 @@ import com.facebook.yoga.YogaMeasureOutput
 import com.facebook.yoga.YogaNode
 
 import net.brasaro.go.core.dagger.DaggerService
-import net.brasaro.go.core.util.RxUtil
+import net.brasaro.shell.applaunch.appstart.MainThreadRunner
 import net.brasaro.go.newhome.fragment.NewHomeFragment
 import net.brasaro.go.platform.flights.adapter.WatchedListAdapter
 import net.brasaro.utilities.UiUtil
@@ -27,7 +27,7 @@ class WatchedFlightsShadowNode : LayoutShadowNode(), YogaMeasureFunction {
     }
 
     private val deviceWidth : Double by lazy {
-        UiUtil.getScreenWidth(themedContext)
+        UiUtil.getScreenWidth(themedContext).toDouble()
     }
 
     internal val viewHolder : RecyclerView.ViewHolder by lazy {
@@ -66,7 +66,7 @@ class WatchedFlightsShadowNode : LayoutShadowNode(), YogaMeasureFunction {
         heightMode: YogaMeasureMode
     ): Long {
 
-        val items = component.watchedFlightsPresenter.watchedFlights
+        val items = component.watchedFlightsPresenter.getWatchedFlights()
 
         watchedListAdapter.setData(items)
 
@@ -74,9 +74,9 @@ class WatchedFlightsShadowNode : LayoutShadowNode(), YogaMeasureFunction {
 
         items.forEachIndexed { index, _ ->
 
-        RxUtil.runOnMainThread(Runnable {
+        MainThreadRunner().runOnMainThread {
             watchedListAdapter.bindViewHolder(viewHolder,index)
-        })
+        }
 
         viewHolder.itemView.measure(
             View.MeasureSpec.makeMeasureSpec(

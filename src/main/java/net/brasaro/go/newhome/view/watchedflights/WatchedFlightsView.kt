@@ -123,8 +123,8 @@ class WatchedFlightsView @JvmOverloads constructor(context: Context, attrs: Attr
         // On a real size change, every item is rebound. With no items the range is empty and
         // nothing is notified.
         if (w != oldw || h != oldh) {
-            for (i in 0..adapter.itemCount - 1) {
-                adapter.notifyItemChanged(i)
+            for (i in 0..adapter!!.itemCount - 1) {
+                adapter!!.notifyItemChanged(i)
             }
         }
     }

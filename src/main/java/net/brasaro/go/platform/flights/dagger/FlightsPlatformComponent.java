@@ -23,6 +23,8 @@ import net.brasaro.go.platform.identity.TravellerIdentityHandler;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.go.platform.flights.configuration.TimetableSelectionConfigProvider;
 import net.brasaro.go.platform.flights.datahandler.converter.DetailedFlightLegConverterFromStoredToSdk;
+import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromStoredToBooking;
+import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromSdkToStored;
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromStoredToSdk;
 import net.brasaro.go.platform.flights.datahandler.dateselection.DateSelectionStorage;
@@ -59,7 +61,7 @@ import net.brasaro.app.domain.shieldsup.ShieldsUp;
  * It extends go.core's CoreComponent, which the screens' createViewScopedComponent hands them and
  * which supplies the localization, analytics, scheduler and configuration getters they read. The
  * getters of the older platform component that its users call are declared here; those whose
- * types are still out of the build (ShieldsUp, the watched-flight
+ * types are still out of the build (ShieldsUp, the other watched-flight
  * converters, PriceAlertFiltersFactory, FlightsBookingDetailsDeeplinkGenerator) come back with them.
  */
 public interface FlightsPlatformComponent extends CoreComponent {
@@ -111,6 +113,10 @@ public interface FlightsPlatformComponent extends CoreComponent {
     SearchConfigConverterFromSdkToStored getSearchConfigConverterFromSdkToStored();
 
     DetailedFlightLegConverterFromStoredToSdk getDetailedFlightLegConverterFromStoredToSdk();
+
+    WatchedFlightConverterFromStoredToBooking getWatchedFlightConverterFromStoredToBooking();
+
+    NavigationHelper getNavigationHelper();
 
     LocationProvider getLocationProvider();
 

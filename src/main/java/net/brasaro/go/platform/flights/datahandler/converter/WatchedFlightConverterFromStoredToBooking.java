@@ -8,10 +8,12 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function1;
 
+import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
 import net.brasaro.go.platform.flights.parameter.BookingDetailsParameters;
-import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredDetailedFlightLeg;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredFlight;
+import net.brasaro.go.sdk.flightssdk.model.DetailedCarrier;
 import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.enums.BookingItemPollingStatus;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.BookingItemV3;
@@ -35,9 +37,9 @@ public class WatchedFlightConverterFromStoredToBooking implements Function1<GoSt
         // Returns null when the flight, its legs or its stored config is missing, and also when
         // the config converter returns null.
         if (flight != null && flight.getFlightLegs() != null && flight.getGoStoredSearchConfig() != null) {
-            List<DetailedFlightLeg> flightLegs = new ArrayList<>();
+            List<net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg> flightLegs = new ArrayList<>();
             for (GoStoredDetailedFlightLeg storedFlightLeg : flight.getFlightLegs()) {
-                flightLegs.add(detailedFlightLegConverter.convert(storedFlightLeg));
+                flightLegs.add(toContract(detailedFlightLegConverter.convert(storedFlightLeg)));
             }
             // The one stored price becomes both the booking item price and the pricing option
             // price.
@@ -65,9 +67,9 @@ public class WatchedFlightConverterFromStoredToBooking implements Function1<GoSt
             );
             // The rebuilt itinerary always has exactly one pricing option, which holds exactly one
             // booking item.
-            ItineraryV3 itinerary = new ItineraryV3(flightLegs, Collections.singletonList(pricingOption));
-            SearchConfig config = searchConfigConverter.convert(flight.getGoStoredSearchConfig());
-            return config != null ? new BookingDetailsParameters(config, itinerary)
+            ItineraryV3 itinerary = new ItineraryV3(flightLegs, Collections.singletonList(pricingOption), Collections.emptyMap());
+            SearchConfig config = searchConfigConverter.invoke(flight.getGoStoredSearchConfig());
+            return config != null ? new BookingDetailsParameters(config, itinerary, null, false)
                     : null;
         } else {
             return null;
@@ -77,5 +79,26 @@ public class WatchedFlightConverterFromStoredToBooking implements Function1<GoSt
     @Override
     public BookingDetailsParameters invoke(GoStoredFlight flight) {
         return convert(flight);
+    }
+
+    // The booking details take the contract leg: the same fields as the sdk one; segments stay empty, as stored flights keep none.
+    private static net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg toContract(DetailedFlightLeg leg) {
+        List<net.brasaro.flights.dayviewlegacy.contract.models.Place> stops = new ArrayList<>();
+        for (net.brasaro.go.sdk.flightssdk.model.Place stop : leg.getStops()) {
+            stops.add(SearchConfigContractConverter.toContract(stop));
+        }
+        return new net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg(SearchConfigContractConverter.toContract(leg.getOrigin()),
+                SearchConfigContractConverter.toContract(leg.getDestination()), leg.getDepartureDate(), leg.getId(), leg.getDurationMinutes(),
+                leg.getArrivalDate(), leg.getStopsCount(), toContract(leg.getCarriers()), toContract(leg.getOperatingCarriers()), stops,
+                new ArrayList<>(), null);
+    }
+
+    private static List<net.brasaro.flights.dayviewlegacy.contract.models.DetailedCarrier> toContract(List<DetailedCarrier> carriers) {
+        List<net.brasaro.flights.dayviewlegacy.contract.models.DetailedCarrier> result = new ArrayList<>();
+        for (DetailedCarrier c : carriers) {
+            result.add(c == null ? null : new net.brasaro.flights.dayviewlegacy.contract.models.DetailedCarrier(c.getId(), c.getName(),
+                    c.getAlternativeId(), c.getImageUrl(), c.getDisplayCode(), c.getDisplayCodeType()));
+        }
+        return result;
     }
 }

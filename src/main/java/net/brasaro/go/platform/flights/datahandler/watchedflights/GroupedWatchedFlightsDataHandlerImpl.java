@@ -15,7 +15,8 @@ import java.util.Set;
 
 import net.brasaro.go.platform.database.GoPlacesDatabase;
 import net.brasaro.go.platform.database.model.DbPlaceDto;
-import net.brasaro.go.platform.flights.datahandler.watchedflights.input.WatchedFlightUpdateResult;
+import net.brasaro.go.platform.flights.datahandler.converter.PlaceConverterFromStoredToSdk;
+import net.brasaro.go.platform.flights.datahandler.watchedflights.model.FlightsState;
 import net.brasaro.go.platform.flights.pojo.aggregated.AggregatedHeader;
 import net.brasaro.go.platform.flights.pojo.aggregated.GroupedWatchedFlight;
 import net.brasaro.go.platform.flights.pojo.aggregated.WatchedFlight;
@@ -39,6 +40,9 @@ import rx.schedulers.Schedulers;
 
 public class GroupedWatchedFlightsDataHandlerImpl implements GroupedWatchedFlightsDataHandler {
 
+    // Stored places were read back to sdk places with toPlace(); the converter does the same now.
+    private static final PlaceConverterFromStoredToSdk PLACE_CONVERTER = new PlaceConverterFromStoredToSdk();
+
     /**
      * This groups by the first leg only: the origin as stored and the destination lifted to its
      * city. Flights to two airports of one city share a group. The image URL starts null and is
@@ -56,8 +60,8 @@ public class GroupedWatchedFlightsDataHandlerImpl implements GroupedWatchedFligh
                     && input.getFlightLegs().get(0).getOrigin() != null
                     && input.getFlightLegs().get(0).getDestination() != null
                     ? new AggregatedHeader(
-                    input.getFlightLegs().get(0).getOrigin().toPlace(),
-                    getCityParent(input.getFlightLegs().get(0).getDestination().toPlace()),
+                    PLACE_CONVERTER.convert(input.getFlightLegs().get(0).getOrigin()),
+                    getCityParent(PLACE_CONVERTER.convert(input.getFlightLegs().get(0).getDestination())),
                     null)
                     : new AggregatedHeader(null, null, null);
         }
@@ -85,14 +89,14 @@ public class GroupedWatchedFlightsDataHandlerImpl implements GroupedWatchedFligh
      * current value. Flights without a usable first leg never appear.
      */
     public Observable<List<GroupedWatchedFlight>> getGroupedWatchedFlights() {
-        return watchedFlightsDataHandler.getWatchedFlights()
+        return watchedFlightsDataHandler.getStateSubject()
                 .observeOn(Schedulers.computation())
-                .map(new Func1<WatchedFlightUpdateResult, List<GroupedWatchedFlight>>() {
+                .map(new Func1<FlightsState, List<GroupedWatchedFlight>>() {
                     @Override
-                    public List<GroupedWatchedFlight> call(WatchedFlightUpdateResult flightList) {
+                    public List<GroupedWatchedFlight> call(FlightsState flightList) {
                         List<GroupedWatchedFlight> aggregatedList = new ArrayList<>();
                         ImmutableListMultimap<AggregatedHeader, GoStoredFlight> indexList =
-                                Multimaps.index(flightList.getFlightList(), groupingFunction);
+                                Multimaps.index(flightList.getFlights(), groupingFunction);
                         // keys() holds one entry per flight, so the HashSet reduces it to one
                         // entry per header. Group order therefore follows hash order, not the
                         // stored order.
@@ -249,10 +253,10 @@ public class GroupedWatchedFlightsDataHandlerImpl implements GroupedWatchedFligh
                     logDetailedLeg(contextData, finalInBound, "In");
                 }
 
-                contextData.put("Adults", goStoredFlight.getSearchConfigStorage().getAdults());
-                contextData.put("Child", goStoredFlight.getSearchConfigStorage().getChildren());
-                contextData.put("Infants", goStoredFlight.getSearchConfigStorage().getInfants());
-                contextData.put("CabinClass", goStoredFlight.getSearchConfigStorage().getCabinClass().getCabinClass());
+                contextData.put("Adults", goStoredFlight.getGoStoredSearchConfig().getAdults());
+                contextData.put("Child", goStoredFlight.getGoStoredSearchConfig().getChildren());
+                contextData.put("Infants", goStoredFlight.getGoStoredSearchConfig().getInfants());
+                contextData.put("CabinClass", goStoredFlight.getGoStoredSearchConfig().getCabinClass().name());
                 contextData.put("Market", goStoredFlight.getMarketCode());
                 contextData.put("Currency", goStoredFlight.getCurrencyCode());
             }

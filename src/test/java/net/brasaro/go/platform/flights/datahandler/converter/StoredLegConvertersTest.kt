@@ -2,8 +2,9 @@ package net.brasaro.go.platform.flights.datahandler.converter
 
 import java.util.Date
 import java.util.TimeZone
+import net.brasaro.flights.dayviewlegacy.contract.models.CabinClass
 import net.brasaro.flights.dayviewlegacy.contract.models.GeoCoordinate
-import net.brasaro.go.platform.flights.pojo.stored.GoStoredPlaceType
+import net.brasaro.go.platform.flights.pojo.stored.*
 import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg
 import net.brasaro.go.sdk.flightssdk.model.Place
 import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType
@@ -73,5 +74,22 @@ class StoredLegConvertersTest {
         assertNull(toSdk.convert(null))
         // A place without a parent ends its chain in both forms.
         assertNull(PlaceConverterFromStoredToSdk().convert(PlaceConverterFromSdkToStored().convert(paris)).parent)
+    }
+
+    @Test
+    fun watchedFlightOpensItsBookingWithTheStoredLegsSearchAndPrice() {
+        val leg = toStored.convert(DetailedFlightLeg(heathrow, barcelona, Date(1_800_000_000_000L), "13554-1805-9772", 185,
+                Date(1_800_011_100_000L), 0, emptyList(), emptyList(), emptyList(), emptyList(), null))
+        val search = GoStoredSearchConfig(listOf(GoStoredLeg(leg.origin, leg.destination, GoStoredSkyDate(leg.departureDate, GoStoredSkyDateType.DAY))),
+                GoStoredTripType.ONE_WAY, 2, GoStoredCabinClass.BUSINESS, 1, 0)
+        val flight = GoStoredFlight(search, listOf(leg), "GBP", "UK", 123.0, Date(), StoredBaggagePolicy(0, null),
+                StoredAgentFarePolicy(null, null, false, false, false))
+
+        val params = WatchedFlightConverterFromStoredToBooking(SearchConfigConverterFromStoredToSdk(), toSdk).convert(flight)!!
+        assertEquals(listOf("13554-1805-9772"), params.itinerary.legs.map { it.id })
+        assertEquals("London", params.itinerary.legs[0].origin.parent!!.name)
+        assertEquals(123.0, params.itinerary.minPrice!!, 0.0)
+        assertEquals(2, params.searchConfig.adults)
+        assertEquals(CabinClass.BUSINESS, params.searchConfig.cabinClass)
     }
 }
