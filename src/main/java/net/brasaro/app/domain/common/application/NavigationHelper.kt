@@ -169,4 +169,7 @@ interface NavigationHelper {
 
     fun navigateToSettingsSelector(context: Context, selectorType: net.brasaro.app.presentation.settings.enums.SelectorType)
     fun navigateToAbout(context: Context)
+    fun navigateToSettings(context: Context)
+    fun navigateToRegistrationForResult(context: Fragment, navigationParam: ProfileNavigationParam, requestCode: Int)
+    fun navigateToManageAccount(context: Context, navigationParam: net.brasaro.app.entity.profile.ManageAccountNavigationParam)
 }

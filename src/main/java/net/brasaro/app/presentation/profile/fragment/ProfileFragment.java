@@ -177,7 +177,7 @@ public class ProfileFragment extends GoFragmentBase implements ProfileView, Smar
 
     @Override
     public void display(ProfileFragmentViewModel viewModel) {
-        TidForceStart forceStart = viewModel.getTidForceStart();
+        TidForceStart forceStart = viewModel.getState();
 
         // Smart Lock resolves credentials without a password only for the native login and
         // registration screens.

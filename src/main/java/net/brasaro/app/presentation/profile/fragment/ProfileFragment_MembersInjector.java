@@ -1,7 +1,5 @@
 package net.brasaro.app.presentation.profile.fragment;
 
-import dagger.MembersInjector;
-
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.presentation.profile.presenter.ProfileFragmentPresenter;
 
@@ -9,7 +7,7 @@ import net.brasaro.app.presentation.profile.presenter.ProfileFragmentPresenter;
  * Writes the fragment's package-private fields directly, which is why presenter and
  * navigationHelper are not private.
  */
-public final class ProfileFragment_MembersInjector implements MembersInjector<ProfileFragment> {
+public final class ProfileFragment_MembersInjector {
   public static void injectPresenter(ProfileFragment instance, ProfileFragmentPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -13,4 +13,6 @@ public interface SmartLockActivityListener {
     void saveCredentialsToSmartLock(String email);
 
     void disableSmartLockAutoSignIn();
+
+    void setForceResolveEvenWithoutPassword(boolean forceResolve);
 }
