@@ -106,9 +106,9 @@ class UgcBottomPanelView @JvmOverloads constructor (context: Context, attrs: Att
     }
 
     private fun bindViews(rootView: View) {
-        primaryActionButton = rootView.requireViewById(R.id.primaryActionButton)
-        secondaryActionButton = rootView.requireViewById(R.id.secondaryActionButton)
-        loadingIndicator = rootView.requireViewById(R.id.loadingIndicator)
+        primaryActionButton = rootView.findViewById(R.id.primaryActionButton)!!
+        secondaryActionButton = rootView.findViewById(R.id.secondaryActionButton)!!
+        loadingIndicator = rootView.findViewById(R.id.loadingIndicator)!!
     }
 
     private fun setText() {

@@ -63,10 +63,10 @@ class UgcDiscardView @JvmOverloads constructor(
     }
 
   private fun bindViews() {
-    discardButton = requireViewById(R.id.discardButton)
-    continueButton = requireViewById(R.id.continueButton)
-    discardQuestionText = requireViewById(R.id.discardQuestionText)
-    discardDescriptionText = requireViewById(R.id.discardDescriptionText)
+    discardButton = findViewById(R.id.discardButton)!!
+    continueButton = findViewById(R.id.continueButton)!!
+    discardQuestionText = findViewById(R.id.discardQuestionText)!!
+    discardDescriptionText = findViewById(R.id.discardDescriptionText)!!
   }
 
   private fun setText() {

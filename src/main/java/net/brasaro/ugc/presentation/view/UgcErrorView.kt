@@ -36,7 +36,7 @@ class UgcErrorView @JvmOverloads constructor(
     }
 
   private fun bindViews() {
-    retryButton = requireViewById(R.id.retryButton)
+    retryButton = findViewById(R.id.retryButton)!!
   }
 
 }
