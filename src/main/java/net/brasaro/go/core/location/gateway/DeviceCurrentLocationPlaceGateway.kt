@@ -16,9 +16,11 @@ class DeviceCurrentLocationPlaceGateway(private val geoLookupDataHandler: GeoLoo
      * stored place within maxDistanceInKm is then looked up by its parentId.
      */
     override fun getCurrentLocation(): Single<Place> =
-            locationProvider.getLocation()
+            // The RxJava 2 fix stream is read as an RxJava 1 one through a blocking iterable, on
+            // the thread that subscribes (GetCurrentLocationPlace subscribes on a background one).
+            rx.Observable.from(locationProvider.getLocation()
                     .take(1)
-                    .timeout(timeoutInMs, TimeUnit.MILLISECONDS)
+                    .timeout(timeoutInMs, TimeUnit.MILLISECONDS).blockingIterable())
                     .flatMap { placesDatabase.getNearestPlace(it.latitude, it.longitude, maxDistanceInKm) }
                     .flatMap { geoLookupDataHandler.geolookup(it.parentId) }
                     .map { it.place }

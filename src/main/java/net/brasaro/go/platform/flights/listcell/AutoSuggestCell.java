@@ -66,7 +66,7 @@ public class AutoSuggestCell extends Presenter {
         // ClassCastException.
         AutoSuggestResultModel model = (AutoSuggestResultModel) item;
         final Place place = model.getPlace();
-        final String query = model.getQuery();
+        final String query = model.getText();
         final AutoSuggestCellViewHolder holder = (AutoSuggestCellViewHolder) viewHolder;
 
         setAnalyticsListeners(place, holder);
@@ -152,9 +152,9 @@ public class AutoSuggestCell extends Presenter {
             // query, both normalized with the native locale. An empty or null query gives plain
             // text.
             if (!TextUtils.isEmpty(query)
-                    && PlaceFormatter.getNormalizedName(title, localizationManager.getNativeLocale())
-                    .contains(PlaceFormatter.getNormalizedName(query, localizationManager.getNativeLocale()))) {
-                holder.titleText.setTextWithHighlight(title, query);
+                    && PlaceFormatter.removeAccents(title, localizationManager.getNativeLocale())
+                    .contains(PlaceFormatter.removeAccents(query, localizationManager.getNativeLocale()))) {
+                holder.titleText.setHighlightedText(title, query);
             } else {
                 holder.titleText.setText(title);
             }

@@ -55,7 +55,7 @@ public class AutoSuggestNearbyCell extends Presenter {
 
         // Get a CommaProvider
         PlatformComponent platformComponent = (PlatformComponent) DaggerService.getDaggerComponent(parent.getContext().getApplicationContext());
-        commaProvider = platformComponent.getCommaProvider();
+        commaProvider = platformComponent.commaProvider();
 
         AutoSuggestCellViewHolder holder = new AutoSuggestCellViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_autosuggest_nearby, parent, false));
         // End padding given to the title only while the logo is shown. The cast truncates the

@@ -171,6 +171,19 @@ public class PlaceFormatter {
     }
 
     /**
+     * The older SDK place's parent line: for an airport the place two levels up when it exists,
+     * otherwise the direct parent, formatted as format does; null without a place or parent.
+     */
+    public static String formatParent(final net.brasaro.go.sdk.flightssdk.model.Place place, @NonNull LocalizationManager localizationManager) {
+        if (place == null || place.getParent() == null) return null;
+        net.brasaro.go.sdk.flightssdk.model.Place parent = place.getParent();
+        if (place.getType() == net.brasaro.go.sdk.flightssdk.model.enums.PlaceType.AIRPORT && parent.getParent() != null) {
+            parent = parent.getParent();
+        }
+        return format(parent, localizationManager);
+    }
+
+    /**
      * Returns null when the place, its reference place or the distance value is missing. A
      * reference place without a type throws. Only a CITY reference yields text; other types give
      * an empty string.

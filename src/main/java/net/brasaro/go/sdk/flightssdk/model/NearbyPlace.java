@@ -93,6 +93,13 @@ public class NearbyPlace implements Parcelable, AutoSuggestVisitableObject {
         return dist.getValue();
     }
 
+    /**
+     * The distance in kilometres, whichever unit it is kept in.
+     */
+    public double getDistanceKm() {
+        return dist.getUnit() == DistanceUnit.KM ? dist.getValue() : dist.getValue() * 1.609344;
+    }
+
     public Distance getDistance() {
         return dist;
     }

@@ -74,4 +74,29 @@ public interface PlaceNameManager {
             }
         }
     }
+    /**
+     * The older form of localize for go.sdk places, kept for the older autosuggest screen and rows:
+     * the place goes through the contract converter and the localized one comes back as a go.sdk
+     * place.
+     */
+    default Disposable forceLocalizedPlace(net.brasaro.go.sdk.flightssdk.model.Place place, PlaceChangeHandler handler) {
+        return localize(net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter.toContract(place), handler.callbacks);
+    }
+
+    /**
+     * Older callbacks of forceLocalizedPlace (rx 1 actions, go.sdk place); each may be null. The
+     * older callers' list of their handlers is taken as they pass it; the manager, which holds its
+     * callbacks for the lookup itself, keeps no such list.
+     */
+    class PlaceChangeHandler {
+        final PlaceNameCallbacks callbacks;
+
+        public PlaceChangeHandler(rx.functions.Action0 start, rx.functions.Action0 end,
+                                  rx.functions.Action1<net.brasaro.go.sdk.flightssdk.model.Place> result,
+                                  rx.functions.Action0 failed, List<PlaceChangeHandler> handlers) {
+            callbacks = new PlaceNameCallbacks(start == null ? null : start::call, end == null ? null : end::call,
+                    result == null ? null : p -> result.call(net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter.fromContract(p)),
+                    failed == null ? null : failed::call, null);
+        }
+    }
 }

@@ -54,7 +54,7 @@ import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoFragmentBase;
-import net.brasaro.shell.navigation.callback.BackAndUpNavigator;
+import net.brasaro.go.core.fragment.callback.BackAndUpNavigator;
 import net.brasaro.go.core.fragment.dialog.QuestionDialog;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameManager;
@@ -67,7 +67,7 @@ import net.brasaro.go.platform.flights.listcell.model.AutoSuggestResultModel;
 import net.brasaro.go.platform.flights.module.search.AutoSuggestModule;
 import net.brasaro.go.platform.flights.parameter.AutoSuggestParams;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
-import net.brasaro.go.platform.flights.presenter.search.AutoSuggestPresenter;
+import net.brasaro.go.platform.flights.presenter.search.AutoSuggestScreenPresenter;
 import net.brasaro.go.platform.flights.presenter.search.model.AutoSuggestFragmentResult;
 import net.brasaro.go.platform.flights.util.PlaceUtil;
 import net.brasaro.go.platform.location.LocationPermissionDelegate;
@@ -88,7 +88,7 @@ public class AutoSuggestFragment extends GoFragmentBase implements View.OnTouchL
         LocationPermissionDelegate {
 
     @Inject
-    AutoSuggestPresenter presenter;
+    AutoSuggestScreenPresenter presenter;
 
     @Inject
     FacebookAnalyticsHelper facebookAnalytics;
@@ -166,7 +166,7 @@ public class AutoSuggestFragment extends GoFragmentBase implements View.OnTouchL
         } else {
             AutoSuggestParams params = getArguments().getParcelable("bundle_key_AutoSuggestParams");
             if (params != null) {
-                type = params.getAutoSuggestType();
+                type = AutoSuggestType.fromContract(params.getAutoSuggestType());
             }
         }
         super.onCreate(savedInstanceState);
@@ -327,7 +327,7 @@ public class AutoSuggestFragment extends GoFragmentBase implements View.OnTouchL
 
     @Override
     public String getName() {
-        return getContext().getString(type.isDestination() ? R.string.analytics_name_screen_autosuggest_to : R.string.analytics_name_screen_autosuggest_from);
+        return getContext().getString(type.isDestinationChooser() ? R.string.analytics_name_screen_autosuggest_to : R.string.analytics_name_screen_autosuggest_from);
     }
 
     private void onSearchBoxClear() {

@@ -1,17 +1,15 @@
 package net.brasaro.go.platform.flights.fragment.search;
 
-import dagger.MembersInjector;
-
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.go.core.analytics.facebook.FacebookAnalyticsHelper;
-import net.brasaro.go.platform.flights.presenter.search.AutoSuggestPresenter;
+import net.brasaro.go.platform.flights.presenter.search.AutoSuggestScreenPresenter;
 
 /**
  * Static setters that assign the fields directly, so those fields must not be private. Each call
  * overwrites any earlier value.
  */
-public final class AutoSuggestFragment_MembersInjector implements MembersInjector<AutoSuggestFragment> {
-  public static void injectPresenter(AutoSuggestFragment instance, AutoSuggestPresenter presenter) {
+public final class AutoSuggestFragment_MembersInjector {
+  public static void injectPresenter(AutoSuggestFragment instance, AutoSuggestScreenPresenter presenter) {
     instance.presenter = presenter;
   }
 

@@ -1,6 +1,5 @@
 package net.brasaro.go.platform.flights.fragment.search;
 
-import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -14,17 +13,10 @@ import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler;
 import net.brasaro.go.platform.flights.datahandler.recentplaces.RecentPlacesDataHandler;
 import net.brasaro.go.platform.flights.module.search.AutoSuggestModule;
-import net.brasaro.go.platform.flights.module.search.AutoSuggestModule_ProvideAutoSuggestPresenterFactory;
-import net.brasaro.go.platform.flights.module.search.AutoSuggestModule_ProvideAutoSuggestResultHandlerFactory;
 import net.brasaro.go.platform.flights.module.search.AutoSuggestModule_ProvideCurrentLocationPlaceGatewayFactory;
-import net.brasaro.go.platform.flights.module.search.AutoSuggestModule_ProvideDestinationAutoSuggestManagerFactory;
 import net.brasaro.go.platform.flights.module.search.AutoSuggestModule_ProvideGetCurrentLocationPlaceFactory;
-import net.brasaro.go.platform.flights.module.search.AutoSuggestModule_ProvideOriginAutoSuggestManagerFactory;
-import net.brasaro.go.platform.flights.presenter.search.AutoSuggestPresenter;
+import net.brasaro.go.platform.flights.presenter.search.AutoSuggestScreenPresenter;
 import net.brasaro.go.platform.flights.util.PlaceUtil;
-import net.brasaro.go.platform.flights.util.autosuggest.AutoSuggestResultHandler;
-import net.brasaro.go.platform.flights.util.autosuggest.DestinationAutoSuggestManager;
-import net.brasaro.go.platform.flights.util.autosuggest.OriginAutoSuggestManager;
 import net.brasaro.go.sdk.flightssdk.FlightsClient;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
@@ -55,15 +47,9 @@ public final class DaggerAutoSuggestFragment_AutoSuggestFragmentComponent
 
   private GetPlaceUtil getPlaceUtilProvider;
 
-  private Provider<OriginAutoSuggestManager> provideOriginAutoSuggestManagerProvider;
-
   private GetLocalizationManager getLocalizationManagerProvider;
 
-  private Provider<DestinationAutoSuggestManager> provideDestinationAutoSuggestManagerProvider;
-
   private GetSchedulerProvider getSchedulerProvider;
-
-  private Provider<AutoSuggestResultHandler> provideAutoSuggestResultHandlerProvider;
 
   /**
    * Reachable only through Builder.build(), which guarantees that both the module and the platform
@@ -93,8 +79,8 @@ public final class DaggerAutoSuggestFragment_AutoSuggestFragmentComponent
    * A new presenter is created per call. The result handler it receives is the one cached instance
    * of this component.
    */
-  private AutoSuggestPresenter getAutoSuggestPresenter() {
-    return AutoSuggestModule_ProvideAutoSuggestPresenterFactory.proxyProvideAutoSuggestPresenter(autoSuggestModule, provideAutoSuggestResultHandlerProvider.get(), Preconditions.checkNotNull(flightsPlatformComponent.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method"), getGetCurrentLocationPlace());
+  private AutoSuggestScreenPresenter getAutoSuggestPresenter() {
+    return autoSuggestModule.provideAutoSuggestScreenPresenter(Preconditions.checkNotNull(flightsPlatformComponent.getFlightsClient(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(flightsPlatformComponent.getRecentPlacesDataHandler(), "Cannot return null from a non-@Nullable component method"), getGetCurrentLocationPlace());
   }
 
   /**
@@ -112,17 +98,8 @@ public final class DaggerAutoSuggestFragment_AutoSuggestFragmentComponent
     this.provideGoDatabaseProvider = new ProvideGoDatabase(builder.flightsPlatformComponent);
     this.provideGeoHandlerProvider = new ProvideGeoHandler(builder.flightsPlatformComponent);
     this.getPlaceUtilProvider = new GetPlaceUtil(builder.flightsPlatformComponent);
-    // DoubleCheck gives one origin manager per component instance. It is created lazily on the
-    // first get() and guarded for concurrent access.
-    this.provideOriginAutoSuggestManagerProvider = DoubleCheck.provider(AutoSuggestModule_ProvideOriginAutoSuggestManagerFactory.create(builder.autoSuggestModule, getFlightsClientProvider, getRecentPlacesDataHandlerProvider, getLocationProvider, provideGoDatabaseProvider, provideGeoHandlerProvider, getPlaceUtilProvider));
     this.getLocalizationManagerProvider = new GetLocalizationManager(builder.flightsPlatformComponent);
-    // Like the origin manager, this is one lazily created instance per component. Two fragments
-    // injected by the same component share it.
-    this.provideDestinationAutoSuggestManagerProvider = DoubleCheck.provider(AutoSuggestModule_ProvideDestinationAutoSuggestManagerFactory.create(builder.autoSuggestModule, getLocalizationManagerProvider, getFlightsClientProvider, getRecentPlacesDataHandlerProvider, getPlaceUtilProvider));
     this.getSchedulerProvider = new GetSchedulerProvider(builder.flightsPlatformComponent);
-    // The handler holds the cached manager providers, so it always works with the same origin and
-    // destination managers as the rest of this component.
-    this.provideAutoSuggestResultHandlerProvider = DoubleCheck.provider(AutoSuggestModule_ProvideAutoSuggestResultHandlerFactory.create(builder.autoSuggestModule, provideOriginAutoSuggestManagerProvider, provideDestinationAutoSuggestManagerProvider, getRecentPlacesDataHandlerProvider, getLocalizationManagerProvider, getSchedulerProvider));
   }
 
   @Override
@@ -144,7 +121,8 @@ public final class DaggerAutoSuggestFragment_AutoSuggestFragmentComponent
     // earlier presenter.
     AutoSuggestFragment_MembersInjector.injectPresenter(instance, getAutoSuggestPresenter());
     AutoSuggestFragment_MembersInjector.injectFacebookAnalytics(instance, Preconditions.checkNotNull(flightsPlatformComponent.getFacebookAnalytics(), "Cannot return null from a non-@Nullable component method"));
-    AutoSuggestFragment_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(flightsPlatformComponent.getPageNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
+    // No NavigationHelper: FlightsPlatformComponent serves none (its getPageNavigationHelper is a
+    // NavigationRouter), and the fragment never reads that field.
     return instance;
   }
 

@@ -13,6 +13,7 @@ public class AutoSuggestResultModel {
     private int index;
     private NearbyPlace nearbyPlace;
     private int resultType;
+    private int imageResId;
 
 
     /**
@@ -28,6 +29,18 @@ public class AutoSuggestResultModel {
         this.index = index;
         this.nearbyPlace = nearbyPlace;
         this.resultType = resultType;
+    }
+
+    /**
+     * A row that shows the given icon beside the place.
+     */
+    public AutoSuggestResultModel(String text, Place place, int index, int resultType, int imageResId) {
+        this(text, place, index, null, resultType);
+        this.imageResId = imageResId;
+    }
+
+    public int getImageResId() {
+        return imageResId;
     }
 
     public String getText() {

@@ -37,6 +37,11 @@ public class AutoSuggestModule {
      * One second, which is 1000 ms. It is handed to the presenter as its progress bar delay.
      */
     private final static long PROGRESS_BAR_DELAY = TimeUnit.SECONDS.toMillis(1);
+    /**
+     * How far the nearest stored place may lie from the fix, and how long a fix is awaited.
+     */
+    private final static double CURRENT_LOCATION_MAX_DISTANCE_KM = 100;
+    private final static long CURRENT_LOCATION_TIMEOUT = TimeUnit.SECONDS.toMillis(10);
     private final AutoSuggestParams autoSuggestParams;
 
     public AutoSuggestModule(AutoSuggestParams autoSuggestParams) {
@@ -120,5 +125,33 @@ public class AutoSuggestModule {
                 geoLookupDataHandler,
                 this.autoSuggestParams.isOnlyCityAirportEnabled(),
                 placeUtil);
+    }
+    /**
+     * The older autosuggest screen's presenter (go.platform's AutoSuggestFragment), over the
+     * FlightsClient's autosuggest client and the older recent places.
+     */
+    public net.brasaro.go.platform.flights.presenter.search.AutoSuggestScreenPresenter provideAutoSuggestScreenPresenter(
+            FlightsClient flightsClient,
+            net.brasaro.go.platform.flights.datahandler.recentplaces.RecentPlacesDataHandler recentPlacesDataHandler,
+            net.brasaro.go.core.location.GetCurrentLocationPlace getCurrentLocationPlace) {
+        return new net.brasaro.go.platform.flights.presenter.search.AutoSuggestScreenPresenterImpl(autoSuggestParams,
+                flightsClient.getAutoSuggestClient(), recentPlacesDataHandler, getCurrentLocationPlace);
+    }
+
+    /**
+     * The device's current place for the older screen: the first location fix within the timeout,
+     * then the nearest stored place within the distance.
+     */
+    net.brasaro.go.core.location.gateway.CurrentLocationPlaceGateway provideCurrentLocationPlaceGateway(
+            net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler geoLookupDataHandler,
+            LocationProvider locationProvider,
+            net.brasaro.go.platform.database.GoPlacesDatabase goPlacesDatabase) {
+        return new net.brasaro.go.core.location.gateway.DeviceCurrentLocationPlaceGateway(geoLookupDataHandler,
+                locationProvider, goPlacesDatabase, CURRENT_LOCATION_MAX_DISTANCE_KM, CURRENT_LOCATION_TIMEOUT);
+    }
+
+    net.brasaro.go.core.location.GetCurrentLocationPlace provideGetCurrentLocationPlace(
+            net.brasaro.go.core.location.gateway.CurrentLocationPlaceGateway currentLocationPlaceGateway) {
+        return new net.brasaro.go.core.location.GetCurrentLocationPlace(currentLocationPlaceGateway);
     }
 }
