@@ -1,7 +1,7 @@
 // Stands in for the maker's car hire quotes service:
 // GET {market}/{locale}/{currency}/{age}/{pickUpId}/{dropOffId}/{pickUpTime}/{dropOffTime}, and the older SDK
 // client's GET {market}/{pickUpId}/{dropOffId}/{age}/{pickUpDate}/{dropOffDate}/{pickUpHour}/{dropOffHour}/
-// (trailing slash; it names no locale or currency, read back empty).
+// (trailing slash; it names no locale or currency, read back empty, and its answer names the query fields in full).
 // It keeps the cars each supplier offers at a pick-up place and answers with the offers at the asked
 // place, grouped by car, each group with its quote count and lowest and mean daily price, and the
 // query read back from the path. Every answer is complete (no supplier still in progress).
@@ -38,22 +38,26 @@ class CarHireQuotesService : Service {
 
     override fun answer(request: RecordedRequest, path: String): MockResponse {
         if (request.method != "GET") return MockResponse().setResponseCode(405)
+        val older = path.endsWith("/")
         val segments = path.trim('/').split('/').let { s ->
-            if (path.endsWith("/") && s.size == 8) listOf(s[0], "", "", s[3], s[1], s[2], "${s[4]}T${s[6]}", "${s[5]}T${s[7]}").map { it.replace("%3A", ":") } else s
+            if (older && s.size == 8) listOf(s[0], "", "", s[3], s[1], s[2], "${s[4]}T${s[6]}", "${s[5]}T${s[7]}").map { it.replace("%3A", ":") } else s
         }
         if (segments.size != 8) return MockResponse().setResponseCode(404)
         val (market, locale, currency, age, pickUpId) = segments
         val driverAge = age.toIntOrNull() ?: return MockResponse().setResponseCode(400).setBody("age is not a number")
         val atPlace = offers.filter { it.placeId == pickUpId }
         val body = buildJsonObject {
+            // The older form's answer names its query fields in full.
+            val k = if (older) listOf("channel", "country", "currency", "driver_age", "language", "pickup_date", "dropoff_date")
+                else listOf("chnl", "ucy", "ccy", "age", "lang", "pu_dt", "do_dt")
             putJsonObject("query") {
-                put("chnl", request.requestUrl?.queryParameter("channel") ?: "")
-                put("ucy", market)
-                put("ccy", currency)
-                put("age", driverAge)
-                put("lang", locale)
-                put("pu_dt", segments[6])
-                put("do_dt", segments[7])
+                put(k[0], request.requestUrl?.queryParameter("channel") ?: "")
+                put(k[1], market)
+                put(k[2], currency)
+                put(k[3], driverAge)
+                put(k[4], locale)
+                put(k[5], segments[6])
+                put(k[6], segments[7])
             }
             putJsonObject("groups") {
                 atPlace.groupBy { it.car }.forEach { (car, carOffers) ->

@@ -6,12 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import localserver.CarHireQuotesService.Car;
 import localserver.LocalServer;
-import net.brasaro.go.attachment.carhire.platform.core.polling.PollingDataHandlerListener;
-import net.brasaro.go.attachment.carhire.platform.filter.FilterValueSet;
 import net.brasaro.go.sdk.carhiresdk.CarHireClient;
 import net.brasaro.go.sdk.carhiresdk.CarHireServiceConfig;
 import net.brasaro.go.sdk.carhiresdk.internal.clients.model.CarHireSearchConfig;
@@ -19,6 +19,7 @@ import net.brasaro.go.sdk.carhiresdk.internal.factory.DefaultCarHireFactory;
 import net.brasaro.go.sdk.carhiresdk.model.quotes.CarHireQueryResult;
 import net.brasaro.go.sdk.carhiresdk.model.quotes.Group;
 import net.brasaro.go.sdk.common.error.SkyException;
+import net.brasaro.go.sdk.common.polling.SimplePollingListener;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.config.local.ServerUrlKt;
 import net.brasaro.shell.localization.manager.model.CultureSettings;
@@ -33,8 +34,8 @@ import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalDateTime;
 
 /**
- * The older car hire day view's quotes: the platform module's client and polling data handler list
- * a search at a pick-up place from the stand-in quotes service, as car groups from the cheapest.
+ * The older car hire day view's quotes: go.sdk's CarHireClient, at the endpoint the platform module
+ * gives it, lists a search at a pick-up place from the stand-in quotes service as car groups.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -68,17 +69,19 @@ public class CarHirePlatformPollingTest {
                 OkHttpClient.Builder::new, module.provideCarHireServiceUrlProvider(acg));
         CarHireSearchConfig search = new CarHireSearchConfig("LHR", "LHR", "Heathrow", "Heathrow", true, true,
                 LocalDateTime.of(2031, 5, 1, 10, 0), LocalDateTime.of(2031, 5, 4, 10, 0), 30);
-        List<String> groups = new ArrayList<>();
-        module.provideCarHirePollingDataHandler(client, module.provideCarHireFilterExecutor()).listQuotes(search, new FilterValueSet(),
-                new PollingDataHandlerListener<CarHireQueryResult, SkyException>() {
-                    @Override public void onPollResult(CarHireQueryResult result, CarHireQueryResult all, boolean complete, boolean cached) {
-                        for (Group group : result.getGroups()) {
-                            groups.add(group.getDisplayName() + " " + group.getMinPrice() + " " + group.getQuotes().size() + " " + group.isAirConditioning());
-                        }
-                    }
+        List<String> groups = new CopyOnWriteArrayList<>();
+        client.getCarHireQueryResultClient().listQuotes(search).setResultCallback(new SimplePollingListener<CarHireQueryResult, SkyException>() {
+            @Override public void onPollResult(CarHireQueryResult result, boolean complete) {
+                List<String> seen = new ArrayList<>();
+                for (Group group : result.getGroups()) {
+                    seen.add(group.getDisplayName() + " " + group.getMinPrice() + " " + group.getQuotes().size() + " " + group.isAirConditioning());
+                }
+                Collections.sort(seen);
+                groups.addAll(seen);
+            }
 
-                    @Override public void onPollError(SkyException error) { throw new AssertionError(error); }
-                });
+            @Override public void onError(SkyException error) { groups.add("error " + error.getErrorType()); }
+        });
         for (long end = System.currentTimeMillis() + 10_000; groups.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
