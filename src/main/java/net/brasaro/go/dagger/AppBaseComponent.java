@@ -68,4 +68,8 @@ public interface AppBaseComponent extends BookingDetailsComponent, DayViewCompon
     net.brasaro.app.presentation.globalnav.navigation.FragmentNavigator getFragmentNavigator();
 
     net.brasaro.app.presentation.smartlock.SmartLockPresenter smartLockPresenter();
+
+    net.brasaro.app.presentation.globalnav.navigation.FragmentFactory getFragmentFactory();
+
+    net.brasaro.go.widget.WidgetDataManager getWidgetDataManager();
 }

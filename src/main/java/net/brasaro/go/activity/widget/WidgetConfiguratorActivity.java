@@ -61,7 +61,7 @@ public class WidgetConfiguratorActivity extends GoActivityBase implements Widget
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        bundleSizeLogger.log(this.getClass().getSimpleName(), outState);
+        bundleSizeLogger.logBundleSize(this.getClass().getSimpleName(), outState);
     }
 
     @Override

@@ -19,7 +19,6 @@ import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHand
 import net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler;
 import net.brasaro.go.platform.flights.datahandler.recentplaces.RecentPlacesDataHandler;
 import net.brasaro.go.platform.flights.util.PlaceUtil;
-import net.brasaro.go.platform.flights.util.autosuggest.LastOriginReader;
 import net.brasaro.go.presenter.widget.WidgetConfiguratorPresenter;
 import net.brasaro.go.sdk.flightssdk.FlightsClient;
 import net.brasaro.go.widget.WidgetDataManager;
@@ -52,7 +51,7 @@ public final class DaggerWidgetConfiguratorFragment_WidgetConfiguratorFragmentCo
 
   private PlaceUtilProvider placeUtilProvider;
 
-  private Provider<LastOriginReader> provideLastOriginReaderProvider;
+  private Provider<RecentPlacesDataHandler> provideLastOriginReaderProvider;
 
   private RecentSearchesDataHandlerProvider recentSearchesDataHandlerProvider;
 

@@ -47,6 +47,7 @@ import net.brasaro.go.platform.flights.fragment.search.AutoSuggestFragment;
 import net.brasaro.go.platform.flights.parameter.AutoSuggestParams;
 import net.brasaro.go.platform.flights.parameter.CalendarOptions;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.platform.flights.presenter.search.model.AutoSuggestFragmentResult;
 import net.brasaro.go.platform.recentsearch.GoFlightSearch;
 import net.brasaro.go.presenter.widget.WidgetConfiguratorPresenter;
@@ -343,7 +344,7 @@ public class WidgetConfiguratorFragment extends GoFragmentBase implements BackAn
      * passed through.
      */
     private Fragment createCalendarFragment(SearchConfig config, Date initDate, DateSelectorType dateSelectorType, boolean justDirect) {
-        return fragmentFactory.createFlightsCalendar(CalendarOptions.createBuilder(config)
+        return fragmentFactory.createFlightsCalendar(CalendarOptions.createBuilder(SearchConfigContractConverter.INSTANCE.toContract(config))
                 .setDatePosition(dateSelectorType)
                 .setIsDirectOnly(justDirect)
                 .setInitDate(initDate)
@@ -353,7 +354,7 @@ public class WidgetConfiguratorFragment extends GoFragmentBase implements BackAn
 
     private Fragment createAutosuggestFragment(SearchConfig config, AutoSuggestType type) {
         // Autosuggest is opened in one-shot mode.
-        return AutoSuggestFragment.newInstance(new AutoSuggestParams.Builder(config, type)
+        return AutoSuggestFragment.newInstance(new AutoSuggestParams.Builder(SearchConfigContractConverter.INSTANCE.toContract(config), net.brasaro.autosuggestcontract.AutoSuggestType.values()[type.ordinal()])
                 .setIsOneShot(true)
                 .build());
     }

@@ -9,8 +9,6 @@ import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHand
 import net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler;
 import net.brasaro.go.platform.flights.datahandler.recentplaces.RecentPlacesDataHandler;
 import net.brasaro.go.platform.flights.util.PlaceUtil;
-import net.brasaro.go.platform.flights.util.autosuggest.LastOriginReader;
-import net.brasaro.go.platform.flights.util.autosuggest.OriginAutoSuggestManagerImpl;
 import net.brasaro.go.presenter.widget.WidgetConfiguratorPresenter;
 import net.brasaro.go.presenter.widget.WidgetConfiguratorPresenterImpl;
 import net.brasaro.go.sdk.flightssdk.FlightsClient;
@@ -36,7 +34,7 @@ public class WidgetConfiguratorFragmentModule {
     WidgetConfiguratorPresenter provideWidgetConfiguratorPresenter(Context context,
                                                                    LocalizationManager localizationManager,
                                                                    WidgetDataManager widgetDataManager,
-                                                                   LastOriginReader lastOriginReader,
+                                                                   RecentPlacesDataHandler lastOriginReader,
                                                                    RecentSearchesDataHandler recentSearchesDataHandler,
                                                                    WidgetDataHandler widgetDataHandler,
                                                                    SchedulerProvider schedulerProvider) {
@@ -52,18 +50,17 @@ public class WidgetConfiguratorFragmentModule {
 
 
     /**
-     * Builds the origin reader from collaborators injected for the widget screen.
+     * The origin reader is the recent places handler injected for the widget screen.
      */
-    LastOriginReader provideLastOriginReader(FlightsClient flightsClient,
+    RecentPlacesDataHandler provideLastOriginReader(FlightsClient flightsClient,
                                              RecentPlacesDataHandler recentPlacesDataHandler,
                                              LocationProvider locationProvider,
                                              GoPlacesDatabase placesDatabase,
                                              GeoLookupDataHandler geoLookupDataHandler,
                                              PlaceUtil placeUtil) {
 
-        // One FlightsClient supplies both the auto-suggest client and the Rx geo client. The
-        // boolean is passed through as false on every call.
-        return new OriginAutoSuggestManagerImpl(flightsClient.getAutoSuggestClient(), recentPlacesDataHandler, locationProvider, placesDatabase, flightsClient.getGeoClientRx(), geoLookupDataHandler, false, placeUtil);
+        // The last origin is the recent places handler's, falling back to the selected market.
+        return recentPlacesDataHandler;
     }
 
 }

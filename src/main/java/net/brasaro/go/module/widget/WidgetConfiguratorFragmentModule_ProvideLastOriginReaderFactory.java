@@ -10,14 +10,13 @@ import net.brasaro.go.platform.database.GoPlacesDatabase;
 import net.brasaro.go.platform.flights.datahandler.geo.GeoLookupDataHandler;
 import net.brasaro.go.platform.flights.datahandler.recentplaces.RecentPlacesDataHandler;
 import net.brasaro.go.platform.flights.util.PlaceUtil;
-import net.brasaro.go.platform.flights.util.autosuggest.LastOriginReader;
 import net.brasaro.go.sdk.flightssdk.FlightsClient;
 
 /**
  * Factory for LastOriginReader. It keeps one provider per module parameter and resolves them all
  * anew on each request.
  */
-public final class WidgetConfiguratorFragmentModule_ProvideLastOriginReaderFactory implements Factory<LastOriginReader> {
+public final class WidgetConfiguratorFragmentModule_ProvideLastOriginReaderFactory implements Factory<RecentPlacesDataHandler> {
   private final WidgetConfiguratorFragmentModule module;
 
   private final Provider<FlightsClient> flightsClientProvider;
@@ -47,12 +46,12 @@ public final class WidgetConfiguratorFragmentModule_ProvideLastOriginReaderFacto
   }
 
   @Override
-  public LastOriginReader get() {
+  public RecentPlacesDataHandler get() {
     // No caching: every get() resolves all six providers again and builds a new reader.
     return provideInstance(module, flightsClientProvider, recentPlacesDataHandlerProvider, locationProvider, placesDatabaseProvider, geoLookupDataHandlerProvider, placeUtilProvider);
   }
 
-  public static LastOriginReader provideInstance(WidgetConfiguratorFragmentModule module, Provider<FlightsClient> flightsClientProvider, Provider<RecentPlacesDataHandler> recentPlacesDataHandlerProvider, Provider<LocationProvider> locationProvider, Provider<GoPlacesDatabase> placesDatabaseProvider, Provider<GeoLookupDataHandler> geoLookupDataHandlerProvider, Provider<PlaceUtil> placeUtilProvider) {
+  public static RecentPlacesDataHandler provideInstance(WidgetConfiguratorFragmentModule module, Provider<FlightsClient> flightsClientProvider, Provider<RecentPlacesDataHandler> recentPlacesDataHandlerProvider, Provider<LocationProvider> locationProvider, Provider<GoPlacesDatabase> placesDatabaseProvider, Provider<GeoLookupDataHandler> geoLookupDataHandlerProvider, Provider<PlaceUtil> placeUtilProvider) {
     // Arguments are evaluated left to right, so providers resolve in parameter order. If one
     // throws, the later ones are never asked and the module is not called.
     return proxyProvideLastOriginReader(module, flightsClientProvider.get(), recentPlacesDataHandlerProvider.get(), locationProvider.get(), placesDatabaseProvider.get(), geoLookupDataHandlerProvider.get(), placeUtilProvider.get());
@@ -65,7 +64,7 @@ public final class WidgetConfiguratorFragmentModule_ProvideLastOriginReaderFacto
     return new WidgetConfiguratorFragmentModule_ProvideLastOriginReaderFactory(module, flightsClientProvider, recentPlacesDataHandlerProvider, locationProvider, placesDatabaseProvider, geoLookupDataHandlerProvider, placeUtilProvider);
   }
 
-  public static LastOriginReader proxyProvideLastOriginReader(WidgetConfiguratorFragmentModule instance, FlightsClient flightsClient, RecentPlacesDataHandler recentPlacesDataHandler, LocationProvider locationProvider, GoPlacesDatabase placesDatabase, GeoLookupDataHandler geoLookupDataHandler, PlaceUtil placeUtil) {
+  public static RecentPlacesDataHandler proxyProvideLastOriginReader(WidgetConfiguratorFragmentModule instance, FlightsClient flightsClient, RecentPlacesDataHandler recentPlacesDataHandler, LocationProvider locationProvider, GoPlacesDatabase placesDatabase, GeoLookupDataHandler geoLookupDataHandler, PlaceUtil placeUtil) {
     // The module's result is null-checked, so a null return fails here with this message instead
     // of reaching the caller.
     return Preconditions.checkNotNull(instance.provideLastOriginReader(flightsClient, recentPlacesDataHandler, locationProvider, placesDatabase, geoLookupDataHandler, placeUtil), "Cannot return null from a non-@Nullable @Provides method");

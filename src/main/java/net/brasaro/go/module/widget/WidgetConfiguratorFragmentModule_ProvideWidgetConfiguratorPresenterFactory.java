@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHandler;
-import net.brasaro.go.platform.flights.util.autosuggest.LastOriginReader;
+import net.brasaro.go.platform.flights.datahandler.recentplaces.RecentPlacesDataHandler;
 import net.brasaro.go.presenter.widget.WidgetConfiguratorPresenter;
 import net.brasaro.go.widget.WidgetDataManager;
 import net.brasaro.go.widget.manager.WidgetDataHandler;
@@ -28,7 +28,7 @@ public final class WidgetConfiguratorFragmentModule_ProvideWidgetConfiguratorPre
 
   private final Provider<WidgetDataManager> widgetDataManagerProvider;
 
-  private final Provider<LastOriginReader> lastOriginReaderProvider;
+  private final Provider<RecentPlacesDataHandler> lastOriginReaderProvider;
 
   private final Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider;
 
@@ -39,7 +39,7 @@ public final class WidgetConfiguratorFragmentModule_ProvideWidgetConfiguratorPre
    */
   private final Provider<SchedulerProvider> schedulerProvider;
 
-  public WidgetConfiguratorFragmentModule_ProvideWidgetConfiguratorPresenterFactory(WidgetConfiguratorFragmentModule module, Provider<Context> contextProvider, Provider<LocalizationManager> localizationManagerProvider, Provider<WidgetDataManager> widgetDataManagerProvider, Provider<LastOriginReader> lastOriginReaderProvider, Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider, Provider<WidgetDataHandler> widgetDataHandlerProvider, Provider<SchedulerProvider> schedulerProvider) {
+  public WidgetConfiguratorFragmentModule_ProvideWidgetConfiguratorPresenterFactory(WidgetConfiguratorFragmentModule module, Provider<Context> contextProvider, Provider<LocalizationManager> localizationManagerProvider, Provider<WidgetDataManager> widgetDataManagerProvider, Provider<RecentPlacesDataHandler> lastOriginReaderProvider, Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider, Provider<WidgetDataHandler> widgetDataHandlerProvider, Provider<SchedulerProvider> schedulerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.localizationManagerProvider = localizationManagerProvider;
@@ -56,7 +56,7 @@ public final class WidgetConfiguratorFragmentModule_ProvideWidgetConfiguratorPre
     return provideInstance(module, contextProvider, localizationManagerProvider, widgetDataManagerProvider, lastOriginReaderProvider, recentSearchesDataHandlerProvider, widgetDataHandlerProvider, schedulerProvider);
   }
 
-  public static WidgetConfiguratorPresenter provideInstance(WidgetConfiguratorFragmentModule module, Provider<Context> contextProvider, Provider<LocalizationManager> localizationManagerProvider, Provider<WidgetDataManager> widgetDataManagerProvider, Provider<LastOriginReader> lastOriginReaderProvider, Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider, Provider<WidgetDataHandler> widgetDataHandlerProvider, Provider<SchedulerProvider> schedulerProvider) {
+  public static WidgetConfiguratorPresenter provideInstance(WidgetConfiguratorFragmentModule module, Provider<Context> contextProvider, Provider<LocalizationManager> localizationManagerProvider, Provider<WidgetDataManager> widgetDataManagerProvider, Provider<RecentPlacesDataHandler> lastOriginReaderProvider, Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider, Provider<WidgetDataHandler> widgetDataHandlerProvider, Provider<SchedulerProvider> schedulerProvider) {
     // Providers are resolved left to right in parameter order; the Context comes first. An
     // exception from any provider stops the rest and skips the module call.
     return proxyProvideWidgetConfiguratorPresenter(module, contextProvider.get(), localizationManagerProvider.get(), widgetDataManagerProvider.get(), lastOriginReaderProvider.get(), recentSearchesDataHandlerProvider.get(), widgetDataHandlerProvider.get(), schedulerProvider.get());
@@ -65,11 +65,11 @@ public final class WidgetConfiguratorFragmentModule_ProvideWidgetConfiguratorPre
   /**
    * Only stores the arguments; no provider is resolved until get() is called.
    */
-  public static WidgetConfiguratorFragmentModule_ProvideWidgetConfiguratorPresenterFactory create(WidgetConfiguratorFragmentModule module, Provider<Context> contextProvider, Provider<LocalizationManager> localizationManagerProvider, Provider<WidgetDataManager> widgetDataManagerProvider, Provider<LastOriginReader> lastOriginReaderProvider, Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider, Provider<WidgetDataHandler> widgetDataHandlerProvider, Provider<SchedulerProvider> schedulerProvider) {
+  public static WidgetConfiguratorFragmentModule_ProvideWidgetConfiguratorPresenterFactory create(WidgetConfiguratorFragmentModule module, Provider<Context> contextProvider, Provider<LocalizationManager> localizationManagerProvider, Provider<WidgetDataManager> widgetDataManagerProvider, Provider<RecentPlacesDataHandler> lastOriginReaderProvider, Provider<RecentSearchesDataHandler> recentSearchesDataHandlerProvider, Provider<WidgetDataHandler> widgetDataHandlerProvider, Provider<SchedulerProvider> schedulerProvider) {
     return new WidgetConfiguratorFragmentModule_ProvideWidgetConfiguratorPresenterFactory(module, contextProvider, localizationManagerProvider, widgetDataManagerProvider, lastOriginReaderProvider, recentSearchesDataHandlerProvider, widgetDataHandlerProvider, schedulerProvider);
   }
 
-  public static WidgetConfiguratorPresenter proxyProvideWidgetConfiguratorPresenter(WidgetConfiguratorFragmentModule instance, Context context, LocalizationManager localizationManager, WidgetDataManager widgetDataManager, LastOriginReader lastOriginReader, RecentSearchesDataHandler recentSearchesDataHandler, WidgetDataHandler widgetDataHandler, SchedulerProvider schedulerProvider) {
+  public static WidgetConfiguratorPresenter proxyProvideWidgetConfiguratorPresenter(WidgetConfiguratorFragmentModule instance, Context context, LocalizationManager localizationManager, WidgetDataManager widgetDataManager, RecentPlacesDataHandler lastOriginReader, RecentSearchesDataHandler recentSearchesDataHandler, WidgetDataHandler widgetDataHandler, SchedulerProvider schedulerProvider) {
     // A null from the module throws NullPointerException with this message, so callers never see
     // null.
     return Preconditions.checkNotNull(instance.provideWidgetConfiguratorPresenter(context, localizationManager, widgetDataManager, lastOriginReader, recentSearchesDataHandler, widgetDataHandler, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");

@@ -25,7 +25,7 @@ import net.brasaro.go.platform.datahandler.recentsearches.RecentSearchesDataHand
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
 import net.brasaro.go.platform.flights.parameter.TripType;
 import net.brasaro.go.platform.flights.util.PlaceFormatter;
-import net.brasaro.go.platform.flights.util.autosuggest.LastOriginReader;
+import net.brasaro.go.platform.flights.datahandler.recentplaces.RecentPlacesDataHandler;
 import net.brasaro.go.platform.flights.util.formatter.DateFormatter;
 import net.brasaro.go.platform.recentsearch.GoFlightSearch;
 import net.brasaro.go.platform.recentsearch.GoRecentSearchModel;
@@ -77,7 +77,7 @@ public class WidgetConfiguratorPresenterImpl extends FragmentPresenter<WidgetCon
     private WidgetDataModel widgetData;
     private LocalizationManager localizationManager;
     private WidgetDataManager widgetDataManager;
-    private LastOriginReader lastOriginReader;
+    private RecentPlacesDataHandler lastOriginReader;
     private RecentSearchesDataHandler recentSearchesDataHandler;
     private WidgetDataHandler widgetDataHandler;
     private Subscription recentsSubscription;
@@ -92,7 +92,7 @@ public class WidgetConfiguratorPresenterImpl extends FragmentPresenter<WidgetCon
             int appWidgetId,
             LocalizationManager localizationManager,
             WidgetDataManager widgetDataManager,
-            LastOriginReader lastOriginReader,
+            RecentPlacesDataHandler lastOriginReader,
             RecentSearchesDataHandler recentSearchesDataHandler,
             WidgetDataHandler widgetDataHandler,
             SchedulerProvider schedulerProvider,
@@ -132,12 +132,12 @@ public class WidgetConfiguratorPresenterImpl extends FragmentPresenter<WidgetCon
         // There is no stored config, so start from a widget default and fill in the origin once
         // the last used origin arrives.
         if (searchConfig == null) {
-            searchConfig = new WidgetConfiguration(SearchConfig.newInstanceForWidget());
+            searchConfig = new WidgetConfiguration(SearchConfig.newInstance().changeDestinationPlace(Place.getEverywhere()));
             // Drop any earlier last-origin request so two results cannot both write the origin.
             if (lastOriginSubscription != null) {
                 lastOriginSubscription.unsubscribe();
             }
-            lastOriginSubscription = lastOriginReader.getLastOrigin().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            lastOriginSubscription = lastOriginReader.getLastOriginWithFallback().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<Place>() {
                                    @Override
                                    public void call(Place place) {
@@ -506,8 +506,8 @@ public class WidgetConfiguratorPresenterImpl extends FragmentPresenter<WidgetCon
         widgetData.setWidgetDataState(LOADING);
         refreshView(scrollToTop);
         widgetDataHandler.getWidgetData(searchConfig)
-                .subscribeOn(schedulerProvider.getIoScheduler())
-                .observeOn(schedulerProvider.getMainScheduler())
+                .subscribeOn(Schedulers.from(schedulerProvider.getIoScheduler()::scheduleDirect))
+                .observeOn(Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                 .subscribe(new Subscriber<List<WidgetViewModel>>() {
 
                     @Override
