@@ -9,7 +9,8 @@ import net.brasaro.app.domain.explorehome.repository.ExploreWideSectionGateway
 import net.brasaro.go.core.application.SchedulersFactory
 
 import rx.Observable
-import rx.Subscription
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 
 class UiV2GetExploreHomeData(private val everywhereSectionGateway: ExploreWideSectionGateway,
                              private val weekendExploreSectionsGateway: ExploreSectionsGateway,
@@ -17,7 +18,7 @@ class UiV2GetExploreHomeData(private val everywhereSectionGateway: ExploreWideSe
                              private val dynamicGroupsRepository: ExploreInspirationGroupsRepository,
                              private val recentDestinationsRepository: ExploreRecentDestinationsRepository) : GetExploreHomeData {
 
-    override fun execute(output: GetExploreHomeDataOutput): Subscription {
+    override fun load(output: ExploreHomeCallback): Disposable {
         // Handed to the inspiration repository as a mutable map on io and later read on main, so a
         // concurrent map is used.
         val analyticsContext = ConcurrentHashMap<String, Any>()
@@ -25,7 +26,7 @@ class UiV2GetExploreHomeData(private val everywhereSectionGateway: ExploreWideSe
 
         // Concat keeps the section order: everywhere, dynamic groups, dates, recents. Each source
         // swallows its own errors, so one failure never hides the others.
-        return Observable.concat(getEverywhere(),
+        val subscription = Observable.concat(getEverywhere(),
                 getDynamic(analyticsContext, ignoredFailures),
                 getDates(),
                 getRecents())
@@ -43,10 +44,11 @@ class UiV2GetExploreHomeData(private val everywhereSectionGateway: ExploreWideSe
                 }.subscribeOn(SchedulersFactory.io)
                 .observeOn(SchedulersFactory.main)
                 .subscribe({
-                    output.onNewExploreHomeDataToAdd(it, analyticsContext, ignoredFailures)
+                    output.onDataLoaded(it, analyticsContext, ignoredFailures)
                 }, {
                     output.onErrorOccurred(it)
                 })
+        return Disposables.fromAction { subscription.unsubscribe() }
     }
 
     private fun getEverywhere(): Observable<List<Any>> {

@@ -19,7 +19,7 @@ import net.brasaro.app.domain.shieldsup.ShieldsUpScreen;
 import net.brasaro.app.entity.explore.ExploreShortCut;
 import net.brasaro.app.presentation.android.dialog.alert.AlertDialogFragment;
 import net.brasaro.app.presentation.explorehome.presenter.ExploreHomePresenter;
-import net.brasaro.app.presentation.globalnav.activity.GlobalNavActivity;
+import net.brasaro.shell.navigation.globalnav.activity.FragmentTargetHelper;
 import net.brasaro.go.R;
 import net.brasaro.go.core.activity.base.GoActivityBase;
 import net.brasaro.go.core.adapter.GoArrayObjectAdapter;
@@ -152,7 +152,7 @@ public class ExploreHomeFragment extends GoFragmentBase implements ShieldsUpScre
         super.onResumeVirtual();
         // The deep-link checkpoint is sent before any shields-up prompt, on every virtual resume.
         sendDeeplinkCheckPoint(presenter);
-        shieldsUp.showIfNeeded(this, getContext());
+        shieldsUp.showShieldsUp(this, getContext());
     }
 
     @Override
@@ -265,7 +265,7 @@ public class ExploreHomeFragment extends GoFragmentBase implements ShieldsUpScre
     public void launchAutoSuggest(AutoSuggestParams params) {
         // Passing this fragment as listener sends autosuggest results back through
         // onAutosuggestSelected and onAutosuggestUpNavigationPressed.
-        GlobalNavActivity.navigateTo(getActivity(), AutoSuggestFragment.newInstance(params), this, 20);
+        FragmentTargetHelper.attachTargetFragment(getActivity(), AutoSuggestFragment.newInstance(params), this, 20);
     }
 
     @Override

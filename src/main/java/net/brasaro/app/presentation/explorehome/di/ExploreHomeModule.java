@@ -52,7 +52,7 @@ import net.brasaro.go.inspiration.analytics.ExploreErrorEventFactory;
 import net.brasaro.go.inspiration.usecase.nextexplorescreen.model.ComputeNextExploreScreenRequest;
 import net.brasaro.go.platform.database.GoPlacesDatabase;
 import net.brasaro.go.platform.flights.datahandler.recentplaces.RecentPlacesDataHandler;
-import net.brasaro.go.platform.flights.listcell.IdToMonthResourceConverter;
+import net.brasaro.go.autosuggest.presenter.MonthImageResolver;
 import net.brasaro.go.platform.flights.listcell.IdToWeekResourceConverter;
 import net.brasaro.go.platform.flights.util.ImageLoadingUtil;
 import net.brasaro.go.platform.flights.util.PlaceFormatter;
@@ -127,10 +127,16 @@ public class ExploreHomeModule {
         return new IdToWeekResourceConverter(acgConfigurationRepository);
     }
 
-    IdToMonthResourceConverter provideIdToMonthResourceConverter(ACGConfigurationRepository acgConfigurationRepository) {
+    MonthImageResolver provideIdToMonthResourceConverter(final ACGConfigurationRepository acgConfigurationRepository) {
         // This calendar uses the device's default time zone and is captured once per provider
         // call, unlike the UTC "today" calendar below.
-        return new IdToMonthResourceConverter(Calendar.getInstance(), acgConfigurationRepository);
+        // The resolver reads the shell config form of the repository; this graph hands the older form, whose reads it forwards to.
+        return new MonthImageResolver(Calendar.getInstance(), new net.brasaro.shell.config.acg.repository.ACGConfigurationRepository() {
+            @Override public boolean getBoolean(int id) { return acgConfigurationRepository.getBoolean(id); }
+            @Override public Integer getInt(int id) { return acgConfigurationRepository.getParsedObject(id, Integer.class); }
+            @Override public <T> T getParsedObject(int id, Class<T> clazz) { return acgConfigurationRepository.getParsedObject(id, clazz); }
+            @Override public String getString(int id) { return acgConfigurationRepository.getString(id); }
+        });
     }
 
     public InMemoryWeekendExploreSectionsGateway provideInMemoryWeekendSectionRepository(LocalizationManager localizationManager,
@@ -145,7 +151,7 @@ public class ExploreHomeModule {
     }
 
     public InMemoryMonthExploreSectionsGateway provideInMemoryMonthSectionRepository(LocalizationManager localizationManager,
-                                                                             IdToMonthResourceConverter IdToMonthResourceConverter,
+                                                                             MonthImageResolver IdToMonthResourceConverter,
                                                                              Provider<Calendar> todayCalendarProvider) {
         // The month gateway is given a span of 3 months.
         int sectionMonthSpan = 3;

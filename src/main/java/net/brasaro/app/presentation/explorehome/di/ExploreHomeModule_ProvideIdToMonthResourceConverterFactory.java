@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.platform.flights.listcell.IdToMonthResourceConverter;
+import net.brasaro.go.autosuggest.presenter.MonthImageResolver;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 
 /**
@@ -13,7 +13,7 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
  * fetched only when get() is called, not when the factory is constructed, so creating the factory
  * does not touch configuration.
  */
-public final class ExploreHomeModule_ProvideIdToMonthResourceConverterFactory implements Factory<IdToMonthResourceConverter> {
+public final class ExploreHomeModule_ProvideIdToMonthResourceConverterFactory implements Factory<MonthImageResolver> {
   private final ExploreHomeModule module;
 
   private final Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider;
@@ -26,11 +26,11 @@ public final class ExploreHomeModule_ProvideIdToMonthResourceConverterFactory im
   }
 
   @Override
-  public IdToMonthResourceConverter get() {
+  public MonthImageResolver get() {
     return provideInstance(module, acgConfigurationRepositoryProvider);
   }
 
-  public static IdToMonthResourceConverter provideInstance(ExploreHomeModule module,
+  public static MonthImageResolver provideInstance(ExploreHomeModule module,
       Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider) {
     return proxyProvideIdToMonthResourceConverter(module, acgConfigurationRepositoryProvider.get());
   }
@@ -45,7 +45,7 @@ public final class ExploreHomeModule_ProvideIdToMonthResourceConverterFactory im
    * A null from the module method fails fast with NullPointerException instead of reaching
    * consumers.
    */
-  public static IdToMonthResourceConverter proxyProvideIdToMonthResourceConverter(
+  public static MonthImageResolver proxyProvideIdToMonthResourceConverter(
       ExploreHomeModule instance,
       ACGConfigurationRepository acgConfigurationRepository) {
     return Preconditions.checkNotNull(instance.provideIdToMonthResourceConverter(acgConfigurationRepository), "Cannot return null from a non-@Nullable @Provides method");

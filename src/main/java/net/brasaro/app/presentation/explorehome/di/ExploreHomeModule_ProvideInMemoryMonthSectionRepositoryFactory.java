@@ -8,7 +8,7 @@ import java.util.Calendar;
 import javax.inject.Provider;
 
 import net.brasaro.app.data.explorehome.inspirationgroups.repository.local.InMemoryMonthExploreSectionsGateway;
-import net.brasaro.go.platform.flights.listcell.IdToMonthResourceConverter;
+import net.brasaro.go.autosuggest.presenter.MonthImageResolver;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 /**
@@ -21,14 +21,14 @@ public final class ExploreHomeModule_ProvideInMemoryMonthSectionRepositoryFactor
 
   private final Provider<LocalizationManager> localizationManagerProvider;
 
-  private final Provider<IdToMonthResourceConverter> idToMonthResourceConverterProvider;
+  private final Provider<MonthImageResolver> idToMonthResourceConverterProvider;
 
   private final Provider<Calendar> todayProvider;
 
   public ExploreHomeModule_ProvideInMemoryMonthSectionRepositoryFactory(
       ExploreHomeModule module,
       Provider<LocalizationManager> localizationManagerProvider,
-      Provider<IdToMonthResourceConverter> idToMonthResourceConverterProvider,
+      Provider<MonthImageResolver> idToMonthResourceConverterProvider,
       Provider<Calendar> todayProvider) {
     this.module = module;
     this.localizationManagerProvider = localizationManagerProvider;
@@ -43,7 +43,7 @@ public final class ExploreHomeModule_ProvideInMemoryMonthSectionRepositoryFactor
 
   public static InMemoryMonthExploreSectionsGateway provideInstance(ExploreHomeModule module,
       Provider<LocalizationManager> localizationManagerProvider,
-      Provider<IdToMonthResourceConverter> idToMonthResourceConverterProvider,
+      Provider<MonthImageResolver> idToMonthResourceConverterProvider,
       Provider<Calendar> todayProvider) {
     // todayProvider stays unresolved here. Calling get() on it at this point would give the
     // gateway a single Calendar for its whole lifetime.
@@ -53,7 +53,7 @@ public final class ExploreHomeModule_ProvideInMemoryMonthSectionRepositoryFactor
   public static ExploreHomeModule_ProvideInMemoryMonthSectionRepositoryFactory create(
       ExploreHomeModule module,
       Provider<LocalizationManager> localizationManagerProvider,
-      Provider<IdToMonthResourceConverter> idToMonthResourceConverterProvider,
+      Provider<MonthImageResolver> idToMonthResourceConverterProvider,
       Provider<Calendar> todayProvider) {
     return new ExploreHomeModule_ProvideInMemoryMonthSectionRepositoryFactory(module, localizationManagerProvider, idToMonthResourceConverterProvider, todayProvider);
   }
@@ -64,7 +64,7 @@ public final class ExploreHomeModule_ProvideInMemoryMonthSectionRepositoryFactor
    */
   public static InMemoryMonthExploreSectionsGateway proxyProvideInMemoryMonthSectionRepository(
       ExploreHomeModule instance, LocalizationManager localizationManager,
-      IdToMonthResourceConverter idToMonthResourceConverter, Provider<Calendar> today) {
+      MonthImageResolver idToMonthResourceConverter, Provider<Calendar> today) {
     return Preconditions.checkNotNull(instance.provideInMemoryMonthSectionRepository(localizationManager, idToMonthResourceConverter, today), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

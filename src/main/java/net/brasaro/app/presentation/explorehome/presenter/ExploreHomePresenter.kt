@@ -8,7 +8,7 @@ import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkUtils
 import net.brasaro.app.domain.common.deeplink.usecase.generator.ExploreHomeDeeplinkGenerator
 import net.brasaro.app.domain.common.model.Mapper
 import net.brasaro.app.domain.explorehome.GetExploreHomeData
-import net.brasaro.app.domain.explorehome.GetExploreHomeDataOutput
+import net.brasaro.app.domain.explorehome.ExploreHomeCallback
 import net.brasaro.app.domain.explorehome.PushRecentSearch
 import net.brasaro.app.domain.explorehome.model.ExploreHomeWidgetBasicItemModel
 import net.brasaro.app.entity.common.deeplink.DeeplinkAnalyticsContext
@@ -30,16 +30,18 @@ import net.brasaro.go.platform.flights.fragment.callback.AutoSuggestFragmentList
 import net.brasaro.go.platform.flights.listcell.model.AutoSuggestRecentsModel
 import net.brasaro.go.platform.flights.parameter.AutoSuggestParams
 import net.brasaro.go.platform.flights.parameter.SearchConfig
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider
 import net.brasaro.go.platform.flights.presenter.search.model.AutoSuggestFragmentResult
 import net.brasaro.go.sdk.flightssdk.model.NearbyPlace
 import net.brasaro.go.sdk.flightssdk.model.Place
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
-import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
-import net.brasaro.shell.errorhandling.ErrorEventFactory
+import net.brasaro.shell.coreanalytics.logging.AnalyticsDispatcher
+import net.brasaro.shell.coreanalytics.errorhandling.ErrorEventFactory
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity
 
-import rx.subscriptions.CompositeSubscription
+import io.reactivex.disposables.CompositeDisposable
 
 class ExploreHomePresenter(
     private val exploreHomeAutosuggestResultAnalyticsLogger: ExploreHomeAutosuggestResultAnalyticsLogger,
@@ -50,13 +52,13 @@ class ExploreHomePresenter(
     private val executeFunnelNavigator: ExploreFunnelNavigator,
     private val deeplinkPageValidator: DeeplinkPageValidator,
     private val getExploreHomeData: GetExploreHomeData,
-    private val exploreErrorEventErrorEventFactory: ErrorEventFactory<ExploreErrorEvent>) : FragmentPresenter<ExploreHomeFragment>(), DeeplinkCheckPointHandler, FragmentPresenterBase<ExploreHomeFragment>, AutoSuggestFragmentListener {
+    private val exploreErrorEventErrorEventFactory: ErrorEventFactory<ExploreErrorEvent>) : FragmentPresenter<ExploreHomeFragment>(), DeeplinkCheckPointHandler, DeeplinkProvider, FragmentPresenterBase<ExploreHomeFragment>, AutoSuggestFragmentListener {
     /**
      * Holds the explore home data load; dropView clears it so load callbacks stop reaching a
      * dropped view. With RxJava 1, clear() unsubscribes the members but leaves the container
      * usable, so a later onViewCreated can add a new load.
      */
-    private val compositeSubscription = CompositeSubscription()
+    private val compositeSubscription = CompositeDisposable()
 
     /**
      * A new selector is built by the factory on every read of this property.
@@ -137,10 +139,10 @@ class ExploreHomePresenter(
         if (view != null) {
             view.initLayout()
 
-            compositeSubscription.add(getExploreHomeData.execute(object : GetExploreHomeDataOutput {
+            compositeSubscription.add(getExploreHomeData.load(object : ExploreHomeCallback {
                 // A partial load still shows its items: each ignored failure is only logged, and
                 // the items are added after both tracking calls.
-                override fun onNewExploreHomeDataToAdd(items: List<*>, analyticsContext: Map<String, Any>, ignoredFailures: List<Throwable>) {
+                override fun onDataLoaded(items: List<Any>, analyticsContext: Map<String, Any>, ignoredFailures: List<Throwable>) {
                     trackResultsLoaded(analyticsContext)
                     trackIgnoredFailures(ignoredFailures)
                     addNewItems(items)
@@ -224,9 +226,9 @@ class ExploreHomePresenter(
     private fun createAutosuggestParams(): AutoSuggestParams {
         // A destination chooser on a fresh search config. Only isOneShot is carried into the
         // params, and inline autosuggest is always off.
-        val param = FlightsAutosuggestNavigationParam(AutoSuggestType.DESTINATION_CHOOSER, SearchConfig.newInstance(), true, true)
+        val param = FlightsAutosuggestNavigationParam(net.brasaro.autosuggestcontract.AutoSuggestType.DESTINATION, SearchConfigContractConverter.toContract(SearchConfig.newInstance()), true, true)
         return AutoSuggestParams.createBuilder(param.searchConfig, param.autoSuggestType)
-                .setIsOneShot(param.isOneShot)
+                .setIsOneShot(param.isAutoFocus)
                 .setIsInlineAutoSuggest(false)
                 .setStatusBarColorResId(R.color.place_detail_status_bar_scrim)
                 .build()

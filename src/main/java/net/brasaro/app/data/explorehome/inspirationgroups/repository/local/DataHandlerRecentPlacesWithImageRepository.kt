@@ -64,11 +64,11 @@ class DataHandlerRecentPlacesWithImageRepository(
 
         // The fallback resource is set only when no image URL resolves, so each item carries
         // either the fallback or the URL.
-        return imageLoadingUtil.getPlaceImageUrl(placeBestImagesMap[model.id]).let { imageUrl ->
+        return imageLoadingUtil.getPlaceImageUri(placeBestImagesMap[model.id]).toString().let { imageUrl: String? ->
             if (imageUrl == null) {
                 PlaceWithImage(
                     model,
-                    imageLoadingUtil.getFallbackResource(),
+                    null,
                     imageUrl
                 )
             } else {

@@ -8,6 +8,7 @@ import net.brasaro.app.entity.explore.ExploreInspirationGroupDTO
 import net.brasaro.app.entity.explore.ExploreSection
 import net.brasaro.shell.localization.manager.LocalizationManager
 
+import com.fasterxml.jackson.databind.ObjectMapper
 import rx.Single
 
 class NetworkExploreInspirationGroupsRepository(
@@ -18,12 +19,15 @@ class NetworkExploreInspirationGroupsRepository(
     override fun getInspirationGroups(analyticsContext: MutableMap<String, Any>): Single<List<ExploreSection>> {
         // Market code, currency code and locale are read when this method is called, not when the
         // Single is subscribed.
-        return exploreInspirationGroupsService.getInspirationGroups(localizationManager.getSelectedMarket().code,
-            localizationManager.getSelectedCurrency().code, localizationManager.skyscannerLocale)
+        return exploreInspirationGroupsService.getInspirationGroups(localizationManager.market.code,
+            localizationManager.currency.code, localizationManager.skyscannerLocale)
+            // The service answers on RxJava 2; its Single is wrapped for this RxJava 1 repository.
+            .let { single -> Single.fromCallable { single.blockingGet() } }
             .map { sectionList ->
-                analyticsContext["RequestURL"] = sectionList?.raw()?.request()?.url()?.toString() ?: "NO_URL"
+                analyticsContext["RequestURL"] = sectionList?.raw()?.request?.url?.toString() ?: "NO_URL"
                 // A response with no body passes null sections to mapList.
-                CollectionMapper.mapList(networkToEntityMapper, sectionList.body()?.sections)
+                // The current DTOs carry the same JSON names as the older ones the mapper reads.
+                CollectionMapper.mapList(networkToEntityMapper, sectionList.body()?.sections?.map { ObjectMapper().convertValue(it, ExploreInspirationGroupDTO::class.java) })
             }
     }
 }

@@ -7,6 +7,7 @@ import net.brasaro.app.entity.explore.ExploreShortCut
 import net.brasaro.app.entity.explore.ExploreShortCutNavigation
 import net.brasaro.go.R
 import net.brasaro.go.platform.flights.parameter.SearchConfig
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter
 import net.brasaro.go.platform.flights.util.PlaceFormatter
 import net.brasaro.go.sdk.flightssdk.model.Place
 import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass
@@ -17,7 +18,7 @@ import net.brasaro.shell.localization.manager.LocalizationManager
  * search to that place.
  */
 class RecentPlaceWithImageryListToExploreSectionMapper(private val placeFormatter: PlaceFormatter,
-                                                       private val localizationManager: LocalizationManager) : Mapper<List<PlaceWithImage>, ExploreSection> {
+                                                       private val localizationManager: LocalizationManager) : Mapper<List<@JvmSuppressWildcards PlaceWithImage>, ExploreSection?> {
 
     override fun map(from: List<PlaceWithImage>): ExploreSection? {
         // An empty list yields null rather than an empty section. Otherwise there is one shortcut
@@ -41,7 +42,7 @@ class RecentPlaceWithImageryListToExploreSectionMapper(private val placeFormatte
                 null,
                 resourceUrl,
                 resourceId,
-                placeFormatter.format(place),
+                placeFormatter.format(SearchConfigContractConverter.toContract(place)),
                 "recent_search",
                 "recent_search"
         )
@@ -53,7 +54,7 @@ class RecentPlaceWithImageryListToExploreSectionMapper(private val placeFormatte
     private fun createNavigation(place: Place): ExploreShortCutNavigation {
         return ExploreShortCutNavigation(
                 searchConfig = createSearchConfig(place),
-                style = "recent_search"
+                feedSectionType = "recent_search"
         )
     }
 
