@@ -184,6 +184,14 @@ public class PlaceFormatter {
     }
 
     /**
+     * The older SDK place's "FROM ..." title: the place as format gives it, or only its name
+     * (formatNameOnly) without the code.
+     */
+    public static String formatWithFromLabel(final net.brasaro.go.sdk.flightssdk.model.Place place, @NonNull LocalizationManager localizationManager, boolean withCode) {
+        return localizationManager.getLocalizedString(R.string.key_common_fromplacecaps, withCode ? format(place, localizationManager) : formatNameOnly(place, localizationManager));
+    }
+
+    /**
      * Returns null when the place, its reference place or the distance value is missing. A
      * reference place without a type throws. Only a CITY reference yields text; other types give
      * an empty string.

@@ -19,8 +19,13 @@ import net.brasaro.go.core.dagger.DaggerService;
 import net.brasaro.shell.ui.view.GoRelativeLayout;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.flights.datahandler.converter.DetailedFlightLegConverterFromStoredToSdk;
+import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConverterFromStoredToBooking;
+import net.brasaro.go.platform.flights.model.dayview.ItineraryBottomPlateViewModel;
 import net.brasaro.go.platform.flights.pojo.stored.GoStoredFlight;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
+import net.brasaro.go.platform.flights.pojo.stored.StoredAgentFarePolicy;
+import net.brasaro.go.platform.flights.pojo.stored.StoredBaggagePolicy;
+import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.plugin.AgentFarePolicy;
+import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.plugin.ShortBaggagePolicy;
 import net.brasaro.go.util.SystemServiceUtil;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
@@ -97,7 +102,7 @@ public class WatchedFlightContentPart extends GoRelativeLayout {
 
         addView(itineraryView);
 
-        bottomPlate = new ItineraryBottomPlateView_V2(getContext());
+        bottomPlate = new ItineraryBottomPlateView(getContext());
         RelativeLayout.LayoutParams bottomPlateLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         bottomPlateLayoutParams.addRule(RelativeLayout.BELOW, itineraryViewId);
@@ -112,29 +117,31 @@ public class WatchedFlightContentPart extends GoRelativeLayout {
         Optional<Currency> currencyOptional = Iterables.tryFind(localizationManager.getAvailableCurrencies(),
                 new CurrencyPredicate(result.getCurrencyCode()));
 
-        List<DetailedFlightLeg> detailedFlightLegs = new ArrayList<>();
+        List<net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg> detailedFlightLegs = new ArrayList<>();
         // Legs are converted one by one and kept in stored order.
         for (int i = 0; i < result.getFlightLegs().size(); i++) {
-            detailedFlightLegs.add(detailedFlightLegConverterFromStoredToSdk.apply(result.getFlightLegs().get(i)));
+            detailedFlightLegs.add(WatchedFlightConverterFromStoredToBooking.toContract(detailedFlightLegConverterFromStoredToSdk.convert(result.getFlightLegs().get(i))));
         }
 
         // Next, the bottom plate receives the passenger count as adults + children + infants, for
         // example 2 + 1 + 1 = 4.
-        itineraryView.bindData(detailedFlightLegs, showDuration, 0, showDates);
+        itineraryView.setLegs(detailedFlightLegs, 0, false);
 
-        ((ItineraryBottomPlateView) bottomPlate).bindData(result.getLastPrice(),
-                currencyOptional.isPresent() ? currencyOptional.get() : null,
-                result.getAgent(),
-                result.getSearchConfigStorage().getAdults() +
-                        result.getSearchConfigStorage().getChildren() +
-                        result.getSearchConfigStorage().getInfants(),
-                isItinerarySelected,
+        // The bottom plate's view model: the stored policies as the SDK ones it shows, the user's
+        // currency when the flight's is not available.
+        StoredBaggagePolicy bag = result.getShortBaggagePolicy();
+        StoredAgentFarePolicy fare = result.getAgentFarePolicy();
+        ((ItineraryBottomPlateView) bottomPlate).bind(new ItineraryBottomPlateViewModel(result.getLastPrice(),
+                currencyOptional.isPresent() ? currencyOptional.get() : localizationManager.getCurrency(),
+                result.getGoStoredSearchConfig().getAdults() +
+                        result.getGoStoredSearchConfig().getChildren() +
+                        result.getGoStoredSearchConfig().getInfants(),
                 result.getLastUpdatedAt(),
-                result.isMultiBooking(),
-                acgConfigurationRepository.getBoolean(R.string.config_mashup),
-                result.getShortBaggagePolicy(),
-                result.getAgentFarePolicy(),
-                acgConfigurationRepository.getBoolean(R.string.baggage_and_fare_policy));
+                bag == null ? null : new ShortBaggagePolicy(bag.getFreeBagCount(), bag.getBagCost()),
+                fare == null ? null : new AgentFarePolicy(fare.getChangeFee(), fare.getCancellationFee(), fare.getChangeAllowed(), fare.getCancellationAllowed(), fare.getPartialRefundable()),
+                result.isSelfTransfer(), false, false,
+                acgConfigurationRepository.getBoolean(R.string.baggage_and_fare_policy) ? ItineraryBottomPlateViewModel.FlexibilityOption.BAGGAGE_AND_FARE_POLICY : ItineraryBottomPlateViewModel.FlexibilityOption.NONE,
+                false));
     }
 
     /**

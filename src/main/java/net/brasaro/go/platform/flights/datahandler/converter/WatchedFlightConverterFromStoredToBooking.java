@@ -82,7 +82,7 @@ public class WatchedFlightConverterFromStoredToBooking implements Function1<GoSt
     }
 
     // The booking details take the contract leg: the same fields as the sdk one; segments stay empty, as stored flights keep none.
-    private static net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg toContract(DetailedFlightLeg leg) {
+    public static net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg toContract(DetailedFlightLeg leg) {
         List<net.brasaro.flights.dayviewlegacy.contract.models.Place> stops = new ArrayList<>();
         for (net.brasaro.go.sdk.flightssdk.model.Place stop : leg.getStops()) {
             stops.add(SearchConfigContractConverter.toContract(stop));
