@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.jakewharton.threetenabp.AndroidThreeTen;
+
 import localserver.CarHireQuotesService.Car;
 import localserver.LocalServer;
 import net.brasaro.go.sdk.carhiresdk.CarHireClient;
@@ -30,6 +32,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.threeten.bp.LocalDateTime;
 
@@ -51,6 +54,8 @@ public class CarHirePlatformPollingTest {
 
     @Test
     public void listsTheQuotesAtThePickUpPlaceAsCarGroups() throws Exception {
+        // The zone rules the app's start registers, so the tests sharing this sandbox start as the app does.
+        AndroidThreeTen.init(RuntimeEnvironment.getApplication());
         System.setProperty(ServerUrlKt.SERVER_URL_PROPERTY, server.start(0));
         Car panda = new Car("g-panda", "Fiat Panda", "economy", "4-5_door", "manual", 4, 2);
         Car qashqai = new Car("g-qashqai", "Nissan Qashqai", "compact", "suv", "automatic", 5, 3);
