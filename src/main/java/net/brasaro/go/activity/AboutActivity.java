@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import net.brasaro.about.R;
 import net.brasaro.go.fragment.AboutFragmentFactory;
 import net.brasaro.shell.di.ShellAppComponent;
+import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.shell.di.dagger.ViewScopedComponent;
 import net.brasaro.shell.ui.base.BaseActivity;
 
@@ -43,7 +44,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        this.bundleSizeLogger.log(this.getClass().getSimpleName(), outState);
+        this.bundleSizeLogger.logBundleSize(this.getClass().getSimpleName(), outState);
     }
 
     @Override
@@ -73,6 +74,9 @@ public class AboutActivity extends BaseActivity {
         return AboutComponentBuilder.builder().shellAppComponent(shellAppComponent).build();
     }
 
-    public interface AboutComponent extends ViewScopedComponent<AboutActivity> {
+    public interface AboutComponent extends ViewScopedComponent<AboutActivity>, AboutActivityComponent {
+    }
+
+    public interface AboutActivityComponent extends ActivityComponentBase {
     }
 }

@@ -85,4 +85,14 @@ public interface AppComponent extends
     Lazy<ReactNativeHost> getReactNativeHostLazy();
 
     TopicPresenterFactory getTopicPresenterFactory();
+
+    /**
+     * Asked by the older home screen's component (go/general/home), with its presenter's params
+     * resolver and price alert deeplink generator.
+     */
+    net.brasaro.go.upcomingflights.MyTravelGetSegmentsCachedUseCase getMyTravelGetSegmentsCachedUseCase();
+
+    net.brasaro.app.domain.common.application.NavigationParamsResolver getNavigationParamsResolver();
+
+    net.brasaro.app.domain.common.deeplink.usecase.generator.PriceAlertDeeplinkGenerator getPriceAlertDeeplinkGenerator();
 }

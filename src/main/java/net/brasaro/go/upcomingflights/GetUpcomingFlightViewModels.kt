@@ -10,11 +10,12 @@ import net.brasaro.go.R
 import net.brasaro.go.util.DateTimeTrimming
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.localization.manager.LocalizationManager
+import net.brasaro.shell.util.date.toDate
 import net.brasaro.travellerid.core.IsLoggedInProvider
 import net.brasaro.shell.threading.rx.SchedulerProvider
 import rx.Observable
 
-internal class GetUpcomingFlightViewModels(
+class GetUpcomingFlightViewModels(
     private val upcomingFlightsRepository: UpcomingFlightsRepository,
     private val acgConfigurationRepository: ACGConfigurationRepository,
     private val localizationManager: LocalizationManager,
@@ -74,15 +75,15 @@ internal class GetUpcomingFlightViewModels(
                     .toList()
             }
             .onErrorResumeNext(Observable.just(emptyList()))
-            .subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.mainScheduler)
+            .subscribeOn(rx.schedulers.Schedulers.from { schedulerProvider.ioScheduler.scheduleDirect(it) })
+            .observeOn(rx.schedulers.Schedulers.from { schedulerProvider.mainScheduler.scheduleDirect(it) })
     }
 
     private fun mapMyTravelFlight(segment: FlightSegment): UpcomingFlightViewModel? {
         // The segment's local departure time is adjusted using UTC and the device's default time
         // zone before counting days.
         val departureTime = upcomingFlightsMyTravelTimezoneAdjustment.adjustWithLocalTimezone(
-            segment.departureDateLocal,
+            segment.departureDateLocal.toDate(),
             TimeZone.getTimeZone("UTC"),
             TimeZone.getDefault()
         )

@@ -37,6 +37,9 @@ import net.brasaro.go.platform.flights.datahandler.converter.WatchedFlightConver
 import net.brasaro.go.platform.flights.datahandler.watchedflights.GroupedWatchedFlightsDataHandler;
 import net.brasaro.go.platform.flights.parameter.BookingDetailsParameters;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
+import net.brasaro.go.platform.flights.datahandler.converter.PlaceConverterFromStoredToSdk;
+import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass;
 import net.brasaro.go.platform.flights.pojo.aggregated.AggregatedContent;
 import net.brasaro.go.platform.flights.pojo.aggregated.AggregatedPriceAlertRecentSearch;
 import net.brasaro.go.platform.flights.pojo.aggregated.WatchedFlight;
@@ -57,6 +60,7 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.travellerid.core.LogoutCause;
 import net.brasaro.travellerid.core.LogoutObserver;
@@ -75,9 +79,12 @@ import rx.subscriptions.CompositeSubscription;
  * and remove, loads the watched flights and the combined recent searches and price alerts, and
  * reloads that combined list whenever the user logs out.
  */
-public class HomeFragmentPresenter extends AbstractPresenterBase<HomeFragmentView> implements DeeplinkCheckPointHandler, LogoutObserver {
+public class HomeFragmentPresenter extends AbstractPresenterBase<HomeFragmentView> implements DeeplinkCheckPointHandler, DeeplinkProvider, LogoutObserver {
 
     private static final String TAG = "HomeFragmentPresenter";
+
+    // Stored places are read back to SDK places as GroupedWatchedFlightsDataHandlerImpl does.
+    private static final PlaceConverterFromStoredToSdk PLACE_CONVERTER = new PlaceConverterFromStoredToSdk();
 
     private final DeeplinkPageValidator deeplinkPageValidator;
 
@@ -278,7 +285,7 @@ public class HomeFragmentPresenter extends AbstractPresenterBase<HomeFragmentVie
             public void onNext(GoStoredFlight goStoredFlight) {
                 // The watched flight's stored passenger counts are replaced by the current
                 // configuration before booking opens.
-                BookingDetailsParameters bookingDetailsParameters = forcePassengerInfo(watchedFlightConverterFromStoredToBooking.apply(goStoredFlight));
+                BookingDetailsParameters bookingDetailsParameters = forcePassengerInfo(watchedFlightConverterFromStoredToBooking.convert(goStoredFlight));
                 if (view != null) {
                     view.navigateToBooking(new FlightsBookingDetailsNavigationParam(bookingDetailsParameters));
                 }
@@ -383,7 +390,7 @@ public class HomeFragmentPresenter extends AbstractPresenterBase<HomeFragmentVie
         }
         watchedFlightsSubscription = groupedWatchedFlightsDataHandler
                 .getWatchedFlights()
-                .observeOn(schedulerProvider.getMainScheduler())
+                .observeOn(Schedulers.from(runnable -> schedulerProvider.getMainScheduler().scheduleDirect(runnable)))
                 .subscribe(new Action1<List<WatchedFlight>>() {
                     @Override
                     public void call(List<WatchedFlight> watchedFlights) {
@@ -406,10 +413,10 @@ public class HomeFragmentPresenter extends AbstractPresenterBase<HomeFragmentVie
     private BookingDetailsParameters forcePassengerInfo(BookingDetailsParameters input) {
         // booking details always use the currently configured passenger numbers
         ItineraryV3 itineraryV3 = input.getItinerary();
-        return new BookingDetailsParameters(input.getSearchConfig().changePassengerInfo(
-                passengerConfigurationProvider.getAdultsNumber(),
-                passengerConfigurationProvider.getChildrenNumber(),
-                passengerConfigurationProvider.getInfantsNumber()), itineraryV3);
+        return new BookingDetailsParameters(input.getSearchConfig().withPassengers(
+                passengerConfigurationProvider.getAdultCount(),
+                passengerConfigurationProvider.getChildCount(),
+                passengerConfigurationProvider.getInfantCount()), itineraryV3, null, false);
     }
 
     private void removePriceAlert(AggregatedContent aggregatedContent) {
@@ -488,7 +495,7 @@ public class HomeFragmentPresenter extends AbstractPresenterBase<HomeFragmentVie
             try {
                 // Passenger counts come from the current passenger configuration, not from the
                 // stored search. Recents navigation, by contrast, uses the search's own counts.
-                config = SearchConfig.newInstance(goFlightSearch.getLegs(), goFlightSearch.getTripType(), passengerConfigurationProvider.getAdultsNumber(), passengerConfigurationProvider.getChildrenNumber(), passengerConfigurationProvider.getInfantsNumber(), sdkPrimitiveModelConverter.convertCabinClass(goFlightSearch.getCabinClass()));
+                config = SearchConfig.newInstance(goFlightSearch.getLegs(), goFlightSearch.getTripType(), passengerConfigurationProvider.getAdultCount(), passengerConfigurationProvider.getChildCount(), passengerConfigurationProvider.getInfantCount(), CabinClass.valueOf(sdkPrimitiveModelConverter.toCabinClass(goFlightSearch.getCabinClass()).name()));
             } catch (Exception exception) {
                 if (view != null) {
                     view.showPriceAlertToast(localizationManager.getLocalizedString(R.string.pricealert_unabletocreatepricealert));
@@ -514,7 +521,7 @@ public class HomeFragmentPresenter extends AbstractPresenterBase<HomeFragmentVie
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
                         @Override
                         public void call(String s) {
-                            flightsPushCampaignAnalyticsHandler.onPriceAlerCreated(finalSearchConfig);
+                            flightsPushCampaignAnalyticsHandler.onPriceAlerCreated(SearchConfigContractConverter.toContract(finalSearchConfig));
                             getRecentSearchesAndPriceAlerts();
                             loadingPriceAlert = Optional.absent();
                             if (view != null) {
@@ -600,7 +607,7 @@ public class HomeFragmentPresenter extends AbstractPresenterBase<HomeFragmentVie
         boolean direct = false;
         if (aggregatedContent.getFlightSearch() != null) {
             GoFlightSearch goFlightSearch = aggregatedContent.getFlightSearch();
-            config = SearchConfig.newInstance(goFlightSearch.getLegs(), goFlightSearch.getTripType(), goFlightSearch.getAdults(), goFlightSearch.getChildren(), goFlightSearch.getInfants(), sdkPrimitiveModelConverter.convertCabinClass(goFlightSearch.getCabinClass()));
+            config = SearchConfig.newInstance(goFlightSearch.getLegs(), goFlightSearch.getTripType(), goFlightSearch.getAdults(), goFlightSearch.getChildren(), goFlightSearch.getInfants(), CabinClass.valueOf(sdkPrimitiveModelConverter.toCabinClass(goFlightSearch.getCabinClass()).name()));
         } else if (aggregatedContent.getPriceAlert() != null) {
             PriceAlert pricealert = aggregatedContent.getPriceAlert();
             direct = pricealert.isDirect();
@@ -619,15 +626,15 @@ public class HomeFragmentPresenter extends AbstractPresenterBase<HomeFragmentVie
             // The leg count decides the trip type. One leg gives a one-way search with no inbound
             // date. Two or more legs give a return, with the outbound date from leg 0 and the
             // inbound date from leg 1.
-            config = SearchConfig.newInstance(searchConfigStorage.getLegs().get(0).getOrigin().toPlace(),
-                    searchConfigStorage.getLegs().get(0).getDestination().toPlace(),
+            config = SearchConfig.newInstance(PLACE_CONVERTER.convert(searchConfigStorage.getLegs().get(0).getOrigin()),
+                    PLACE_CONVERTER.convert(searchConfigStorage.getLegs().get(0).getDestination()),
                     searchConfigStorage.getLegs().size() > 1,
-                    searchConfigStorage.getLegs().get(0).getDate().toSkyDate(),
-                    searchConfigStorage.getLegs().size() > 1 ? searchConfigStorage.getLegs().get(1).getDate().toSkyDate() : null,
+                    SearchConfigContractConverter.fromContract(searchConfigStorage.getLegs().get(0).getDate().toSkyDate()),
+                    searchConfigStorage.getLegs().size() > 1 ? SearchConfigContractConverter.fromContract(searchConfigStorage.getLegs().get(1).getDate().toSkyDate()) : null,
                     searchConfigStorage.getAdults(),
                     searchConfigStorage.getChildren(),
                     searchConfigStorage.getInfants(),
-                    searchConfigStorage.getCabinClass().getCabinClass()
+                    CabinClass.valueOf(searchConfigStorage.getCabinClass().name())
             );
         }
 

@@ -65,6 +65,9 @@ import net.brasaro.app.domain.destination.repository.DestinationRepositoryImpl;
 import net.brasaro.app.domain.mytravel.interactor.HasNewBookings;
 import net.brasaro.app.domain.settings.repository.KahunaUserAttributeRepository;
 import net.brasaro.app.domain.topic.repository.TopicRepository;
+import net.brasaro.app.presentation.topic.presenter.TopicPresenter;
+import net.brasaro.app.presentation.topic.presenter.TopicPresenterFactory;
+import net.brasaro.app.presentation.topic.presenter.TopicPresenterImpl;
 import net.brasaro.app.domain.topic.repository.TopicRepositoryImpl;
 import net.brasaro.app.domain.travelapi.repository.TravelApiNamesRepository;
 import net.brasaro.app.domain.travelapi.repository.TravelApiNamesRepositoryImpl;
@@ -111,6 +114,9 @@ import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkPageValidator;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkPageValidatorImpl;
 import net.brasaro.app.domain.common.deeplink.usecase.DefaultDeeplinkAnalyticsLogger;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.MyTravelDetailsDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsTopDealsDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsInspirationDeeplinkGenerator;
+import net.brasaro.app.domain.common.deeplink.usecase.generator.FlightsBookingDetailsDeeplinkGenerator;
 import net.brasaro.app.domain.destination.repository.DestinationNearbyListRepository;
 import net.brasaro.app.domain.destination.repository.DestinationNearbyListRepositoryImpl;
 import net.brasaro.app.domain.firstvertical.IdentifyFirstVerticalHandler;
@@ -420,6 +426,31 @@ public class PlatformModule {
      */
     private static rx.Scheduler rx1(io.reactivex.Scheduler scheduler) {
         return rx.schedulers.Schedulers.from(runnable -> scheduler.scheduleDirect(runnable));
+    }
+
+    FlightsBookingDetailsDeeplinkGenerator provideFlightsBookingDetailsDeeplinkGenerator(FlightsCommonParamsBuilder flightsCommonParamsBuilder) {
+        return new FlightsBookingDetailsDeeplinkGenerator(flightsCommonParamsBuilder);
+    }
+
+    FlightsInspirationDeeplinkGenerator provideFlightsInspirationDeeplinkGenerator(ExploreCommonParamsBuilder exploreCommonParamsBuilder) {
+        return new FlightsInspirationDeeplinkGenerator(exploreCommonParamsBuilder);
+    }
+
+    FlightsTopDealsDeeplinkGenerator provideFlightsTopDealsDeeplinkGenerator(ExploreCommonParamsBuilder exploreCommonParamsBuilder) {
+        return new FlightsTopDealsDeeplinkGenerator(exploreCommonParamsBuilder);
+    }
+
+    /**
+     * Each presenter the factory makes is for the topic id and type it is given, on the main
+     * scheduler.
+     */
+    TopicPresenterFactory provideTopicPresenterFactory(final TopicRepository topicRepository, final TopicMetaSearchRepository topicMetaSearchRepository, final SchedulerProvider schedulerProvider, final DeeplinkPageValidator deeplinkPageValidator, final TopicDeeplinkGenerator topicDeeplinkGenerator, final LocationPermissionChecker locationPermissionChecker, final LocationProvider locationProvider, final LocalizationManager localizationManager) {
+        return new TopicPresenterFactory() {
+            @Override
+            public TopicPresenter invoke(String id, String type) {
+                return new TopicPresenterImpl(topicRepository, topicMetaSearchRepository, id, type, rx1(schedulerProvider.getMainScheduler()), deeplinkPageValidator, topicDeeplinkGenerator, locationPermissionChecker, locationProvider, localizationManager);
+            }
+        };
     }
 
     MyTravelDetailsDeeplinkGenerator provideMyTravelDetailsDeeplinkGenerator() {

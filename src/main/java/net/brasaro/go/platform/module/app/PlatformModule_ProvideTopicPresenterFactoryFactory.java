@@ -11,7 +11,7 @@ import net.brasaro.app.domain.topic.repository.TopicRepository;
 import net.brasaro.app.domain.topicmetasearch.repository.TopicMetaSearchRepository;
 import net.brasaro.app.presentation.topic.presenter.TopicPresenterFactory;
 import net.brasaro.shell.location.LocationProvider;
-import net.brasaro.go.platform.location.LocationPermissionChecker;
+import net.brasaro.shell.location.LocationPermissionChecker;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 

@@ -324,7 +324,7 @@ public final class DaggerHomeFragment_HomeFragmentComponent implements HomeFragm
     HomeFragment_MembersInjector.injectNavigationHelper(
         instance,
         Preconditions.checkNotNull(
-            appComponent.getPageNavigationHelper(),
+            appComponent.getNavigationHelper(),
             "Cannot return null from a non-@Nullable component method"));
     HomeFragment_MembersInjector.injectColorInterpolator(
         instance,
