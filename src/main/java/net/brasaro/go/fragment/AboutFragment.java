@@ -21,7 +21,7 @@ import javax.inject.Inject;
 
 import net.brasaro.go.R;
 import net.brasaro.go.activity.AboutActivity;
-import androidx.appcompat.app.AppCompatActivity;
+import net.brasaro.go.core.activity.base.GoActivityBase;
 import net.brasaro.go.core.analytics.facebook.FacebookAnalyticsHelper;
 import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
@@ -112,9 +112,9 @@ public class AboutFragment extends GoFragmentBase {
             }
         });
 
-        // The host activity must be an AppCompatActivity or this cast throws. getSupportActionBar can
+        // The host activity must be a GoActivityBase or this cast throws. getSupportActionBar can
         // still return null, hence the check.
-        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        GoActivityBase activity = (GoActivityBase) getActivity();
         activity.setSupportActionBar(activityToolbar);
         ActionBar actionBar = activity.getSupportActionBar();
         if (actionBar != null) {

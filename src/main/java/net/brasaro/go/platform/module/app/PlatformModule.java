@@ -149,6 +149,10 @@ import net.brasaro.shell.location.LocationPermissionChecker;
 import net.brasaro.shell.location.LocationProvider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.jackson.JacksonConverterFactory;
+import net.brasaro.go.platform.flights.configuration.DefaultFlightsServiceConfiguration;
+import net.brasaro.app.data.travelapi.service.TravelApiNamesNamesServiceImpl;
 
 /**
  * The platform-wide bindings of the older go graph: deeplink generators and handler, the topic,
@@ -350,6 +354,25 @@ public class PlatformModule {
 
     TravelApiNamesBaseService provideTravelApiNamesBaseService(Retrofit retrofit) {
         return retrofit.create(TravelApiNamesBaseService.class);
+    }
+
+    /**
+     * The Retrofit the older graph hands the travel API names base service: as the current graph's
+     * names Retrofit (CarHireModule), the names service under the flights service configuration's
+     * base URL, read as JSON.
+     */
+    Retrofit provideExperimentServiceRetrofit(OkHttpClient httpClient) {
+        return new Retrofit.Builder().client(httpClient)
+                .baseUrl(new DefaultFlightsServiceConfiguration().getBaseUrl() + "/")
+                .addConverterFactory(JacksonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+    }
+
+    TravelApiNamesService provideTravelApiNamesService(TravelApiNamesBaseService baseService, TravelApiNamesResultMapper resultMapper) {
+        // No key is configured for the names service in this build (as CarHireModule's names data
+        // source); the request carries an empty one.
+        return new TravelApiNamesNamesServiceImpl("", baseService, resultMapper);
     }
 
     TravelApiNamesResultMapper provideTravelApiNamesResultMapper(LocalizationManager localizationManager) {
