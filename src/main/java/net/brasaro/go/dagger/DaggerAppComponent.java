@@ -17,7 +17,7 @@ import net.brasaro.app.data.mytravel.network.MyTravelService;
 import net.brasaro.app.di.bootstrap.ConfigComponent;
 import net.brasaro.app.di.mytravel.MyTravelModule;
 import net.brasaro.app.domain.common.application.CtripDeviceProfileManager;
-import net.brasaro.app.domain.common.application.CurrentMillisProvider;
+import net.brasaro.shell.util.datetime.CurrentMillisProvider;
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.domain.common.deeplink.deferred.DeferredDeeplinkData;
 import net.brasaro.app.domain.common.deeplink.repository.DeeplinkSchemaRepository;
@@ -41,7 +41,7 @@ import net.brasaro.go.analytics.DeeplinkAnalytics;
 import net.brasaro.go.analytics.core.AnalyticsCoreManager;
 import net.brasaro.go.analytics.core.AppAnalyticsContextProvider;
 import net.brasaro.go.analytics.core.CampaignRepository;
-import net.brasaro.go.analytics.core.handler.AnalyticsNotificationHandler;
+import net.brasaro.shell.coreanalytics.notification.AnalyticsNotificationHandler;
 import net.brasaro.go.analytics.core.handler.CrashlyticsHandler;
 import net.brasaro.go.analytics.core.handler.DebugAnalyticsHandler;
 import net.brasaro.go.analytics.helper.BranchHelper;
@@ -225,7 +225,7 @@ import net.brasaro.app.di.storage.module.StorageModule_ProvideRailDayViewSearchC
 import net.brasaro.app.domain.common.ManualResetExecutor;
 import net.brasaro.app.domain.common.application.AppVersionChangeChecker;
 import net.brasaro.app.domain.common.application.DefaultLocaleRepository;
-import net.brasaro.app.domain.common.application.FirstTimeChecker;
+import net.brasaro.shell.firsttime.FirstTimeCheck;
 import net.brasaro.app.domain.common.application.NavigationParamsResolver;
 import net.brasaro.app.domain.common.deeplink.usecase.PageHandlerProvider;
 import net.brasaro.app.domain.common.deeplink.usecase.generator.ExploreHomeDeeplinkGenerator;
@@ -290,7 +290,7 @@ import net.brasaro.go.analytics.core.handler.GoogleAnalyticsAnalyticsHandler;
 import net.brasaro.go.analytics.core.handler.GrapplerAnalyticsHandler;
 import net.brasaro.go.analytics.core.handler.GrapplerAnalyticsHelper;
 import net.brasaro.go.analytics.core.handler.MixpanelAnalyticsHandler;
-import net.brasaro.go.analytics.core.handler.grappler.StringResources;
+import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.go.application.GoConfiguration;
 import net.brasaro.go.application.configurator.KahunaConfigurator;
 import net.brasaro.go.application.configurator.TravellerIdentityConfigurator;
@@ -582,7 +582,7 @@ import net.brasaro.go.platform.flights.util.ItineraryUtil;
 import net.brasaro.go.platform.flights.util.PlaceFormatter;
 import net.brasaro.go.platform.flights.util.PlaceUtil;
 import net.brasaro.go.platform.flights.util.pricetracking.PriceTracker;
-import net.brasaro.go.platform.location.LocationPermissionChecker;
+import net.brasaro.shell.location.LocationPermissionChecker;
 import net.brasaro.go.platform.module.app.PlatformModule_GetSmartLockConfigurationFactory;
 import net.brasaro.go.platform.module.app.PlatformModule_GetSmartLockFiredStorageFactory;
 import net.brasaro.go.platform.module.app.PlatformModule_GetTravellerIdentityHelperFactory;
@@ -729,7 +729,7 @@ import net.brasaro.shell.acg.tweak.ACGTweakManager;
 import net.brasaro.shell.config.local.ExperimentAnalyticsCalculator;
 import net.brasaro.shell.config.remote.ConfigurationClient;
 import net.brasaro.shell.config.remote.logging.LateInitLogger;
-import net.brasaro.shell.config.remote.logging.Logger;
+import net.brasaro.shell.coreanalytics.logging.Logger;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.provider.LocalizationDataProvider;
 import net.brasaro.travellerid.core.IsLoggedInProvider;
@@ -740,6 +740,43 @@ import net.brasaro.shell.threading.rx.SchedulerProvider;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import rx.subjects.BehaviorSubject;
+import com.google.android.gms.analytics.Tracker;
+import net.brasaro.app.data.common.network.TripInterceptor;
+import net.brasaro.app.data.topic.mapper.TopicMapper;
+import net.brasaro.app.data.topicmetasearch.mapper.TopicMetaSearchMapper;
+import net.brasaro.app.data.topicmetasearch.service.TopicMetaSearchService;
+import net.brasaro.app.data.travelapi.mapper.TravelApiNamesResultMapper;
+import net.brasaro.app.data.travelapi.service.TravelApiNamesBaseService;
+import net.brasaro.app.domain.topic.repository.TopicRepositoryImpl;
+import net.brasaro.app.domain.travelapi.repository.TravelApiNamesRepository;
+import net.brasaro.app.domain.travelapi.service.TravelApiNamesService;
+import net.brasaro.app.presentation.reactnative.reactpackage.SkyscannerReactPackage;
+import net.brasaro.app.presentation.settings.mapper.SwitchCellModelMapper;
+import net.brasaro.app.sdk.subscriptionsdk.SubscriptionService;
+import net.brasaro.go.analytics.helper.PushCampaignAnalyticsHandlerImpl;
+import net.brasaro.go.bookingdetails.routehappy.data.client.RouteHappyCache;
+import net.brasaro.go.bookingdetails.routehappy.data.service.RouteHappyService;
+import net.brasaro.go.converter.SkippyUrlModifierImpl;
+import net.brasaro.go.platform.datahandler.recentsearches.LocalRecentSearchRepository;
+import net.brasaro.go.platform.flights.configuration.PriceAlertsConfiguration;
+import net.brasaro.go.platform.flights.configuration.RecentPlacesConfiguration;
+import net.brasaro.go.platform.flights.configuration.WatchedFlightsConfiguration;
+import net.brasaro.go.platform.flights.datahandler.pricealerts.PriceAlertFilterConverter;
+import net.brasaro.go.platform.flights.datahandler.watchedflights.validator.WatchedFlightsDateValidator;
+import net.brasaro.go.sdk.flightssdk.internal.util.TimeZoneTranslator;
+import net.brasaro.go.upcomingflights.AddUpcomingFlightsFromDeeplinkUseCase;
+import net.brasaro.go.upcomingflights.UpcomingFlightsMigration;
+import net.brasaro.travellerid.core.SkyscannerAuthenticator;
+import net.brasaro.travellerid.core.SkyscannerRegistrar;
+import net.brasaro.travellerid.core.ThirdPartyProviderRegistry;
+import net.brasaro.travellerid.core.TidHosts;
+import net.brasaro.travellerid.core.TidHttpExecutor;
+import net.brasaro.travellerid.core.TidPriceAlerts;
+import net.brasaro.travellerid.core.TidUris;
+import net.brasaro.travellerid.core.UserIdProvider;
+import net.brasaro.travellerid.core.UserProperties;
+import net.brasaro.travellerid.core.utils.TidLogger;
+import okhttp3.Interceptor;
 import static dagger.internal.Preconditions.checkNotNull;
 
 /**
@@ -1227,7 +1264,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GeoClientRx> provideGeoClientRxProvider;
 
-  private Provider<FirstTimeChecker> provideFirstTimeCheckerProvider;
+  private Provider<FirstTimeCheck> provideFirstTimeCheckerProvider;
 
   private Provider<IKahuna> provideKahunaProvider;
 
@@ -3117,7 +3154,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ShieldsUp> provideShieldsUpProvider;
 
   @Override
-  public FirstTimeChecker getFirstTimeChecker() {
+  public FirstTimeCheck getFirstTimeChecker() {
     return provideFirstTimeCheckerProvider.get();
   }
 
@@ -3864,6 +3901,56 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ReactNativeHost> provideReactNativeHostProvider;
 
   private Provider<ReactContextGateway> provideReactContextGatewayProvider;
+  private Provider<PriceAlertFilterConverter> providePriceAlertFilterConverterProvider;
+  private Provider<PriceAlertsConfiguration> providePriceAlertsConfigurationProvider;
+  private Provider<PushCampaignAnalyticsHandlerImpl> providePushCampaignAnalyticsHandlerProvider;
+  private Provider<RecentPlacesConfiguration> provideRecentPlacesConfigurationProvider;
+  private Provider<LocalRecentSearchRepository> provideRecentSearchRepositoryProvider;
+  private Provider<SkyscannerRegistrar> provideRegistrarProvider;
+  private Provider<Retrofit> provideRetrofitProvider;
+  private Provider<RouteHappyCache> provideRouteHappyCacheProvider;
+  private Provider<OkHttpClient> provideRouteHappyHttpClientProvider;
+  private Provider<Interceptor> provideRouteHappyInterceptorProvider;
+  private Provider<RouteHappyService> provideRouteHappyServiceProvider;
+  private Provider<Retrofit> provideRouteHappyServiceRetrofitProvider;
+  private Provider<String> provideRouteHappyUrlProvider;
+  private Provider<SearchConfigConverterFromSdkToStored> provideSearchConfigConverterFromSdkToStoredProvider;
+  private Provider<SearchConfigConverterFromStoredToSdk> provideSearchConfigConverterFromStoredToSdkProvider;
+  private Provider<SharedPreferences> provideSharedPreferencesProvider;
+  private Provider<SkippyUrlModifierImpl> provideSkippyUrlModifierImplProvider;
+  private Provider<SkyscannerAuthenticator> provideSkyscannerAuthenticatorProvider;
+  private Provider<SkyscannerReactPackage> provideSkyscannerPackageProvider;
+  private Provider<Storage<String>> provideStringStorageProvider;
+  private Provider<SubscriptionService> provideSubscriptionServiceProvider;
+  private Provider<SwitchCellModelMapper> provideSwitchCellModelMapperProvider;
+  private Provider<ThirdPartyProviderRegistry> provideThirdPartyProviderRegistryProvider;
+  private Provider<TidHosts> provideTidHostsProvider;
+  private Provider<TidHttpExecutor> provideTidHttpExecutorProvider;
+  private Provider<TidPriceAlerts> provideTidPriceAlertsProvider;
+  private Provider<TidUris> provideTidUrisProvider;
+  private Provider<UserProperties> provideTidUserPropertiesProvider;
+  private Provider<TimeZoneTranslator> provideTimeZoneTranslatorProvider;
+  private Provider<TopicMapper> provideTopicMapperProvider;
+  private Provider<TopicMetaSearchMapper> provideTopicMetaSearchMapperProvider;
+  private Provider<TopicMetaSearchService> provideTopicMetaSearchServiceProvider;
+  private Provider<TopicRepositoryImpl> provideTopicRepositoryImplProvider;
+  private Provider<Tracker> provideTrackerProvider;
+  private Provider<TravelApiNamesBaseService> provideTravelApiNamesBaseServiceProvider;
+  private Provider<TravelApiNamesRepository> provideTravelApiNamesRepositoryProvider;
+  private Provider<TravelApiNamesResultMapper> provideTravelApiNamesResultMapperProvider;
+  private Provider<TravelApiNamesService> provideTravelApiNamesServiceProvider;
+  private Provider<TripInterceptor> provideTripInterceptorProvider;
+  private Provider<Retrofit> provideTripRetrofitProvider;
+  private Provider<UpcomingFlightsMigration> provideUpcomingFlightsMigrationProvider;
+  private Provider<AddUpcomingFlightsFromDeeplinkUseCase> provideUpcomingFlightsUseCaseProvider;
+  private Provider<SharedPreferences> provideUserFeedbackSharedPreferencesProvider;
+  private Provider<UserIdProvider> provideUserIdProvider;
+  private Provider<WatchedFlightsDateValidator> provideWatchedDateValidatorProvider;
+  private Provider<WatchedFlightConverterFromBookingToStored> provideWatchedFlightConverterFromBookingToStoredProvider;
+  private Provider<WatchedFlightConverterFromItineraryToStored> provideWatchedFlightConverterFromItineraryToStoredProvider;
+  private Provider<WatchedFlightConverterFromStoredToBooking> provideWatchedFlightConverterFromStoredToBookingProvider;
+  private Provider<WatchedFlightsConfiguration> provideWatchedFlightsConfigurationProvider;
+  private Provider<TidLogger> tidLoggerProvider;
 
   /**
    * Provider-backed getters like this one return whatever the provider's get() returns. Whether

@@ -23,9 +23,9 @@ import java.util.Locale;
 import java.util.concurrent.Executors;
 
 import net.brasaro.app.domain.common.ManualResetExecutor;
-import net.brasaro.app.domain.common.application.CurrentMillisProvider;
+import net.brasaro.shell.util.datetime.CurrentMillisProvider;
 import net.brasaro.app.domain.common.application.DefaultLocaleRepository;
-import net.brasaro.app.domain.common.application.FirstTimeChecker;
+import net.brasaro.shell.firsttime.FirstTimeCheck;
 import net.brasaro.app.domain.common.deeplink.deferred.DeferredDeeplinkData;
 import net.brasaro.app.domain.common.deeplink.usecase.DeeplinkAnalyticsLogger;
 import net.brasaro.app.domain.common.facebook.FacebookConfigurator;
@@ -44,7 +44,7 @@ import net.brasaro.go.analytics.core.AppAnalyticsContextProvider;
 import net.brasaro.go.analytics.core.CampaignRepository;
 import net.brasaro.go.analytics.core.CampaignRepositoryImpl;
 import net.brasaro.go.analytics.core.ErrorLogger;
-import net.brasaro.go.analytics.core.handler.AnalyticsNotificationHandler;
+import net.brasaro.shell.coreanalytics.notification.AnalyticsNotificationHandler;
 import net.brasaro.go.analytics.core.handler.CrashlyticsHandler;
 import net.brasaro.go.analytics.core.handler.DebugAnalyticsHandler;
 import net.brasaro.go.analytics.core.handler.GoogleAnalyticsAnalyticsHandler;
@@ -321,7 +321,7 @@ public class AnalyticsModule {
                                                        CampaignRepository campaignRepository,
                                                        DeferredDeeplinkData deferredDeeplinkData,
                                                        ManualResetExecutor manualResetExecutor,
-                                                       FirstTimeChecker firstTimeChecker) {
+                                                       FirstTimeCheck firstTimeChecker) {
         // Only the AppsFlyer key is passed, not the whole configuration. firstTimeChecker comes
         // before manualResetExecutor here, reversing this method's parameter order to match the
         // constructor.

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import net.brasaro.go.analytics.core.AnalyticsCoreManager;
 import net.brasaro.go.analytics.core.AppAnalyticsContextProvider;
-import net.brasaro.go.analytics.core.handler.AnalyticsNotificationHandler;
+import net.brasaro.shell.coreanalytics.notification.AnalyticsNotificationHandler;
 import net.brasaro.go.converter.SkippyUrlModifierImpl;
 import net.brasaro.shell.coreanalytics.logging.AsyncAnalyticsDispatcher;
 

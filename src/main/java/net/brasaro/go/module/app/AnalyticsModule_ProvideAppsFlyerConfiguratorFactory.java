@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.app.domain.common.ManualResetExecutor;
-import net.brasaro.app.domain.common.application.FirstTimeChecker;
+import net.brasaro.shell.firsttime.FirstTimeCheck;
 import net.brasaro.app.domain.common.deeplink.deferred.DeferredDeeplinkData;
 import net.brasaro.go.analytics.core.CampaignRepository;
 import net.brasaro.go.application.AppsFlyerConfiguration;
@@ -38,7 +38,7 @@ public final class AnalyticsModule_ProvideAppsFlyerConfiguratorFactory implement
 
   private final Provider<ManualResetExecutor> manualResetExecutorProvider;
 
-  private final Provider<FirstTimeChecker> firstTimeCheckerProvider;
+  private final Provider<FirstTimeCheck> firstTimeCheckerProvider;
 
   /**
    * Only stores the providers; nothing is resolved and no null check is made. A null provider
@@ -51,7 +51,7 @@ public final class AnalyticsModule_ProvideAppsFlyerConfiguratorFactory implement
       Provider<CampaignRepository> campaignRepositoryProvider,
       Provider<DeferredDeeplinkData> deferredDeeplinkDataProvider,
       Provider<ManualResetExecutor> manualResetExecutorProvider,
-      Provider<FirstTimeChecker> firstTimeCheckerProvider) {
+      Provider<FirstTimeCheck> firstTimeCheckerProvider) {
     this.module = module;
     this.appsFlyerConfigurationProvider = appsFlyerConfigurationProvider;
     this.acgconfigurationRepositoryProvider = acgconfigurationRepositoryProvider;
@@ -74,7 +74,7 @@ public final class AnalyticsModule_ProvideAppsFlyerConfiguratorFactory implement
       Provider<CampaignRepository> campaignRepositoryProvider,
       Provider<DeferredDeeplinkData> deferredDeeplinkDataProvider,
       Provider<ManualResetExecutor> manualResetExecutorProvider,
-      Provider<FirstTimeChecker> firstTimeCheckerProvider) {
+      Provider<FirstTimeCheck> firstTimeCheckerProvider) {
     // Resolution runs left to right, so the AppsFlyerConfiguration provider is asked first and
     // FirstTimeChecker last. If any provider throws, the module method is not reached.
     return proxyProvideAppsFlyerConfigurator(module, appsFlyerConfigurationProvider.get(), acgconfigurationRepositoryProvider.get(), travellerIdentityHandlerProvider.get(), campaignRepositoryProvider.get(), deferredDeeplinkDataProvider.get(), manualResetExecutorProvider.get(), firstTimeCheckerProvider.get());
@@ -90,7 +90,7 @@ public final class AnalyticsModule_ProvideAppsFlyerConfiguratorFactory implement
       Provider<CampaignRepository> campaignRepositoryProvider,
       Provider<DeferredDeeplinkData> deferredDeeplinkDataProvider,
       Provider<ManualResetExecutor> manualResetExecutorProvider,
-      Provider<FirstTimeChecker> firstTimeCheckerProvider) {
+      Provider<FirstTimeCheck> firstTimeCheckerProvider) {
     return new AnalyticsModule_ProvideAppsFlyerConfiguratorFactory(module, appsFlyerConfigurationProvider, acgconfigurationRepositoryProvider, travellerIdentityHandlerProvider, campaignRepositoryProvider, deferredDeeplinkDataProvider, manualResetExecutorProvider, firstTimeCheckerProvider);
   }
 
@@ -103,7 +103,7 @@ public final class AnalyticsModule_ProvideAppsFlyerConfiguratorFactory implement
       ACGConfigurationRepository acgconfigurationRepository,
       TravellerIdentityHandler travellerIdentityHandler,
       CampaignRepository campaignRepository, DeferredDeeplinkData deferredDeeplinkData,
-      ManualResetExecutor manualResetExecutor, FirstTimeChecker firstTimeChecker) {
+      ManualResetExecutor manualResetExecutor, FirstTimeCheck firstTimeChecker) {
     return Preconditions.checkNotNull(instance.provideAppsFlyerConfigurator(appsFlyerConfiguration, acgconfigurationRepository, travellerIdentityHandler, campaignRepository, deferredDeeplinkData, manualResetExecutor, firstTimeChecker), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

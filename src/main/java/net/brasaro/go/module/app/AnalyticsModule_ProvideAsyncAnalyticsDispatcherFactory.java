@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.go.analytics.core.handler.AnalyticsNotificationHandler;
+import net.brasaro.shell.coreanalytics.notification.AnalyticsNotificationHandler;
 import net.brasaro.go.analytics.core.handler.CrashlyticsHandler;
 import net.brasaro.go.analytics.core.handler.DebugAnalyticsHandler;
 import net.brasaro.go.analytics.core.handler.GoogleAnalyticsAnalyticsHandler;

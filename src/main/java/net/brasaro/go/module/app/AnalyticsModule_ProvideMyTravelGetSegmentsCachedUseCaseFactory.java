@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import net.brasaro.app.domain.common.application.CurrentMillisProvider;
+import net.brasaro.shell.util.datetime.CurrentMillisProvider;
 import net.brasaro.app.domain.mytravel.interactor.TimelineChanges;
 import net.brasaro.app.domain.mytravel.repository.MyTravelRepository;
 import net.brasaro.go.datahandler.GlobalLoginLogout;
