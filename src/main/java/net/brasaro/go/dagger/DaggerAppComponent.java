@@ -214,6 +214,10 @@ import net.brasaro.app.di.shieldsup.ShieldsUpModule;
 import net.brasaro.app.di.shieldsup.ShieldsUpModule_ProvideLastDismissTimeFactory;
 import net.brasaro.app.di.shieldsup.ShieldsUpModule_ProvideShieldsUpFactory;
 import net.brasaro.app.di.storage.module.StorageModule;
+import net.brasaro.app.di.storage.module.StorageModule_ProvideCarHireDayViewSearchConfigStringStorageFactory;
+import net.brasaro.go.platform.module.app.PlatformModule_ProvideTranslationOverrideFromConfigServiceUseCaseFactory;
+import net.brasaro.go.application.TranslationOverrideFromConfigServiceUseCase;
+import net.brasaro.go.inspiration.usecase.nextexplorescreen.ComputeNextExploreScreen;
 import net.brasaro.app.di.storage.module.StorageModule_ProvideDateSelectionStorageFactory;
 import net.brasaro.app.di.storage.module.StorageModule_ProvideDeleteLocalStorageUseCaseFactory;
 import net.brasaro.app.di.storage.module.StorageModule_ProvideFlightsDayViewSearchConfigStringStorageFactory;
@@ -3182,7 +3186,7 @@ public final class DaggerAppComponent implements AppComponent {
    * differ for the same NavigationHelper.
    */
   @Override
-  public NavigationHelper getPageNavigationHelper() {
+  public NavigationHelper getNavigationHelper() {
     return provideDeeplinkNavigationHelperProvider.get();
   }
 
@@ -3282,7 +3286,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public GoCalendar getGoCalendar() {
+  public GoCalendar getCalendar() {
     return provideGoCalendarProvider.get();
   }
 
@@ -3593,6 +3597,26 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public Storage<String> getRailDayViewSearchConfigStringStorage() {
     return StorageModule_ProvideRailDayViewSearchConfigStringStorageFactory.proxyProvideRailDayViewSearchConfigStringStorage(storageModule, Preconditions.checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(configComponent.getSharedPreferencesProvider(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private Storage<String> getHotelsDayViewSearchConfigStringStorageStorageOfString() {
+    return StorageModule_ProvideHotelDayviewStorageFactory.proxyProvideHotelDayviewStorage(storageModule, Preconditions.checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(configComponent.getSharedPreferencesProvider(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private Storage<String> getCarHireDayViewSearchConfigStringStorageStorageOfString() {
+    return StorageModule_ProvideCarHireDayViewSearchConfigStringStorageFactory.proxyProvideCarHireDayViewSearchConfigStringStorage(storageModule, Preconditions.checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(configComponent.getSharedPreferencesProvider(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private Storage<String> getIdentifyFirstVerticalStringStorageStorageOfString() {
+    return StorageModule_ProvideIdentifyFirstVerticalStringStorageFactory.proxyProvideIdentifyFirstVerticalStringStorage(storageModule, Preconditions.checkNotNull(configComponent.getContext(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(configComponent.getSharedPreferencesProvider(), "Cannot return null from a non-@Nullable component method"));
+  }
+
+  private ComputeNextExploreScreen getComputeNextExploreScreen() {
+    return provideBuildConfigForExploreProvider.get();
+  }
+
+  private TranslationOverrideFromConfigServiceUseCase getTranslationOverrideFromConfigServiceUseCase() {
+    return PlatformModule_ProvideTranslationOverrideFromConfigServiceUseCaseFactory.proxyProvideTranslationOverrideFromConfigServiceUseCase(platformModule, Preconditions.checkNotNull(configComponent.getObjectMapper(), "Cannot return null from a non-@Nullable component method"), Preconditions.checkNotNull(configComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @Override
