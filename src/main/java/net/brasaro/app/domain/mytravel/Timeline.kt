@@ -4,8 +4,8 @@ package net.brasaro.app.domain.mytravel
  * The defaults give an empty timeline: blank title and image URL and no items.
  */
 class Timeline(
-    private val heroTitle: String = "",
-    private val heroImageUrl: String = "",
+    val heroTitle: String = "",
+    val heroImageUrl: String = "",
     val travelItems: List<TravelItem> = emptyList()
 ) {
     /**

@@ -97,7 +97,7 @@ public class AccountFragment extends IdentityWithThirdPartyLoginFragmentBase imp
     FacebookAnalyticsHelper facebookAnalyticsHelper;
 
     @Inject
-    NavigationHelper navigationHelper;
+    protected NavigationHelper navigationHelper;
 
     /**
      * Request code handed to the inline login link in setUpLogInButtonSpan.

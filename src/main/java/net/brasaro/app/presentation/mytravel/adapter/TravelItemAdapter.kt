@@ -1,5 +1,6 @@
 package net.brasaro.app.presentation.mytravel.adapter
 
+import org.threeten.bp.LocalDateTime
 import eu.davidea.flexibleadapter.FlexibleAdapter
 import net.brasaro.app.presentation.mytravel.viewmodel.TimelineItemViewModel
 import net.brasaro.app.presentation.mytravel.viewmodel.TravelInsuranceItemViewModel
@@ -15,6 +16,15 @@ open class TravelItemAdapter(items: List<TimelineItemViewModel<*>>) : FlexibleAd
     fun onWidgetDismissed(position: Int, widgetId: String) {
         widgetDismissedListener?.invoke(position, widgetId)
     }
+
+    private val dismissedWarnings = mutableSetOf<Pair<String, LocalDateTime>>()
+
+    /** A flight's change warning, once dismissed, stays hidden while its departure time stays the same. */
+    fun dismissWarning(id: String, departureTime: LocalDateTime) {
+        dismissedWarnings += id to departureTime
+    }
+
+    fun isWarningDismissed(id: String, departureTime: LocalDateTime) = (id to departureTime) in dismissedWarnings
 
     fun removeWidget(widgetId: String) {
         currentItems.filter { it is TravelInsuranceItemViewModel && it.travelInsurance.widgetId == widgetId }

@@ -47,7 +47,7 @@ class MyTravelLoginFragment : AccountFragment(), MyTravelLoginFragmentView {
         }
         val settingsButton = rootLayout.findViewById<GoTextView>(R.id.settingsButton)
         // Settings is hidden here, matching onShowSettingsScreen doing nothing.
-        settingsButton.visibility = View.GONE
+        settingsButton!!.visibility = View.GONE
 
         return rootLayout
     }

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView
 
@@ -43,7 +44,6 @@ import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.view.GoFloatingActionButton
 import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.app.di.mytravel.MyTravelAppComponent as AppComponent
-import net.brasaro.go.glide.GlideApp
 
 /**
  * This class represent the Timeline fragment.
@@ -61,9 +61,7 @@ class MyTravelTimelineFragment : MyTravelUntilDepartureBaseFragment<MyTravelTime
 
     override lateinit var rootLayout: View
 
-    override val defaultTabId = 4
-    override val shieldsUpId: String
-        get() = "MyTravel:Apps:Timeline"
+    override fun getShieldsUpId(): String = "MyTravel:Apps:Timeline"
 
     /**
      * This is lazy because resources cannot be read until the fragment is attached.
@@ -78,7 +76,7 @@ class MyTravelTimelineFragment : MyTravelUntilDepartureBaseFragment<MyTravelTime
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (viewScopedComponent as MyTravelTimelineFragmentComponent).inject(this)
+        getViewScopedComponent<MyTravelTimelineFragmentComponent>().inject(this)
         // Injection must run before this line because the presenter is an injected field.
         presenter.onLoadInstanceState(savedInstanceState)
     }
@@ -105,11 +103,11 @@ class MyTravelTimelineFragment : MyTravelUntilDepartureBaseFragment<MyTravelTime
     }
 
     private fun initializeView() {
-        rootLayout.findViewById<GoFloatingActionButton>(R.id.fab_add).setOnClickListener { presenter.onFABAddClick() }
+        rootLayout.findViewById<GoFloatingActionButton>(R.id.fab_add)!!.setOnClickListener { presenter.onFABAddClick() }
 
         // context!! means the view must be built while the fragment is attached.
         timelineAdapter = TimelineAdapter(localizationManager, context!!)
-        rootLayout.findViewById<ShimmerRecyclerView>(R.id.my_travel_timeline).apply {
+        rootLayout.findViewById<ShimmerRecyclerView>(R.id.my_travel_timeline)!!.apply {
             layoutManager = LinearLayoutManager(this.context)
             adapter = timelineAdapter
         }
@@ -126,12 +124,12 @@ class MyTravelTimelineFragment : MyTravelUntilDepartureBaseFragment<MyTravelTime
             })
         }
 
-        val heroImage: ImageView = rootLayout.findViewById(R.id.hero_image)
+        val heroImage: ImageView = rootLayout.findViewById(R.id.hero_image)!!
         // DARKEN keeps whichever is darker, the image pixel or the filter colour, per channel.
         heroImage.setColorFilter(PorterDuffColorFilter(ContextCompat.getColor(context!!, R.color.my_travel_hero_image_filter),
             PorterDuff.Mode.DARKEN))
 
-        val appBarLayout = rootLayout.findViewById<AppBarLayout>(R.id.app_bar_layout)
+        val appBarLayout = rootLayout.findViewById<AppBarLayout>(R.id.app_bar_layout)!!
         appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             // Read once, on the first offset callback, because the layout has measured the bar by
             // then. -1 means the range has not been read yet. A later change in the range is not
@@ -165,17 +163,17 @@ class MyTravelTimelineFragment : MyTravelUntilDepartureBaseFragment<MyTravelTime
      */
     private fun makeTitleVisible(visible: Boolean, animated: Boolean = true) {
         if (!animated) {
-            rootLayout.findViewById<GoTextView>(R.id.toolbar_title).alpha = if (visible) 1f else 0f
+            rootLayout.findViewById<GoTextView>(R.id.toolbar_title)!!.alpha = if (visible) 1f else 0f
             return
         }
 
         if (visible) {
-            rootLayout.findViewById<GoTextView>(R.id.toolbar_title).animate()
+            rootLayout.findViewById<GoTextView>(R.id.toolbar_title)!!.animate()
                 .alpha(1f)
                 .setDuration(animationDuration)
                 .setListener(null)
         } else if (!visible) {
-            rootLayout.findViewById<GoTextView>(R.id.toolbar_title).animate()
+            rootLayout.findViewById<GoTextView>(R.id.toolbar_title)!!.animate()
                 .alpha(0f)
                 .setDuration(animationDuration)
                 .setListener(null)
@@ -185,45 +183,43 @@ class MyTravelTimelineFragment : MyTravelUntilDepartureBaseFragment<MyTravelTime
     override fun onResumeVirtual() {
         super.onResumeVirtual()
         sendDeeplinkCheckPoint(presenter)
-        shieldsUp.showIfNeeded(this, this.context)
+        shieldsUp.showShieldsUp(this, this.context)
     }
 
-    override val navigationName: String
-        get() = getString(R.string.analytics_name_screen_my_travel_timeline)
+    override fun getNavigationName(): String = getString(R.string.analytics_name_screen_my_travel_timeline)
 
-    override val name: String?
-        get() = context?.getString(net.brasaro.go.R.string.analytics_name_screen_my_travel_timeline)
+    override fun getName(): String? = context?.getString(net.brasaro.go.R.string.analytics_name_screen_my_travel_timeline)
 
     override fun renderTimeline(timeline: TimelineViewModel) {
         // Call this only while the fragment's view exists, because view!! throws otherwise.
-        view!!.findViewById<GoTextView>(R.id.hero_title).text = timeline.heroTitle
+        view!!.findViewById<GoTextView>(R.id.hero_title)!!.text = timeline.heroTitle
 
-        GlideApp.with(this)
+        Glide.with(this)
             .load(timeline.heroImage)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .into(view!!.findViewById<ImageView>(R.id.hero_image))
+            .into(view!!.findViewById<ImageView>(R.id.hero_image)!!)
 
         // This replaces the adapter's whole item list with the new timeline elements.
         timelineAdapter.updateDataSet(timeline.elements)
     }
 
     override fun startShimmering() {
-        rootLayout.findViewById<ShimmerRecyclerView>(R.id.my_travel_timeline).showShimmerAdapter()
+        rootLayout.findViewById<ShimmerRecyclerView>(R.id.my_travel_timeline)!!.showShimmerAdapter()
     }
 
     override fun stopShimmering() {
         // The two adapters differ only while the shimmer placeholder is installed. In that case
         // the list fades out, the real adapter is restored, and the list fades back in. Sticky
         // headers are enabled only once the real adapter is back in place.
-        if (rootLayout.findViewById<ShimmerRecyclerView>(R.id.my_travel_timeline).actualAdapter != rootLayout.findViewById<ShimmerRecyclerView>(
-                R.id.my_travel_timeline).adapter) {
-            rootLayout.findViewById<ShimmerRecyclerView>(R.id.my_travel_timeline).fadeOut(onComplete = {
+        if (rootLayout.findViewById<ShimmerRecyclerView>(R.id.my_travel_timeline)!!.actualAdapter != rootLayout.findViewById<ShimmerRecyclerView>(
+                R.id.my_travel_timeline)!!.adapter) {
+            rootLayout.findViewById<ShimmerRecyclerView>(R.id.my_travel_timeline)!!.fadeOut(onComplete = {
                 rootLayout.findViewById<ShimmerRecyclerView>(R.id.my_travel_timeline)?.hideShimmerAdapter()
-                timelineAdapter.setStickyHeaders(true, view!!.findViewById<RelativeLayout>(R.id.sticky_header_container))
+                timelineAdapter.setStickyHeaders(true, view!!.findViewById<RelativeLayout>(R.id.sticky_header_container)!!)
                 rootLayout.findViewById<ShimmerRecyclerView>(R.id.my_travel_timeline)?.fadeIn()
             })
         } else {
-            timelineAdapter.setStickyHeaders(true, view!!.findViewById<RelativeLayout>(R.id.sticky_header_container))
+            timelineAdapter.setStickyHeaders(true, view!!.findViewById<RelativeLayout>(R.id.sticky_header_container)!!)
         }
     }
 

@@ -29,6 +29,7 @@ import net.brasaro.go.platform.identity.TravellerIdentityHandler
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher
+import net.brasaro.shell.deeplinking.domain.usecase.DeeplinkProvider
 
 /**
  * Presenter for the timeline screen. The timeline lives in viewModel and is kept through the
@@ -46,7 +47,7 @@ class MyTravelTimelineFragmentPresenter(
     private val forceRefresh: Boolean?,
     // Cleared once the deleted message has been shown
     private var isItemDeleted: Boolean
-) : MyTravelUntilDepartureFragmentPresenter<MyTravelTimelineFragmentView>(), DeeplinkCheckPointHandler {
+) : MyTravelUntilDepartureFragmentPresenter<MyTravelTimelineFragmentView>(), DeeplinkCheckPointHandler, DeeplinkProvider {
 
     private var viewModel: TimelineViewModel? = null
 
@@ -145,17 +146,17 @@ class MyTravelTimelineFragmentPresenter(
 
     private fun getManuallyAddedCount(timeline: TimelineViewModel) =
             timeline.elements.filter {
-                (it is FlightSegmentItemViewModel) && it.flightSegmentViewModel.source.isManual()
+                (it is FlightSegmentItemViewModel) && it.flightSegmentViewModel.source.isManualAdditionFlight
             }.size
 
     private fun getF2Count(timeline: TimelineViewModel) =
             timeline.elements.filter {
-                (it is FlightSegmentItemViewModel) && it.flightSegmentViewModel.source.isF2()
+                (it is FlightSegmentItemViewModel) && it.flightSegmentViewModel.source.isDownstreamConversion
             }.size
 
     private fun getDirectBookingCount(timeline: TimelineViewModel) =
             timeline.elements.filter {
-                (it is FlightSegmentItemViewModel) && it.flightSegmentViewModel.source.isDirectBooking()
+                (it is FlightSegmentItemViewModel) && it.flightSegmentViewModel.source.isDirectBooking
             }.size
 
     private fun getLayovers(timeline: TimelineViewModel) =
@@ -208,7 +209,7 @@ class MyTravelTimelineFragmentPresenter(
                 // Order is kept, and each item gets a DateItemViewModel from its local start
                 // (departure for flights). Any element type other than FlightSegment or Layover
                 // throws IllegalArgumentException.
-                val timelineElements = timeline.elements.map { item ->
+                val timelineElements = timeline.travelItems.map { item ->
                     when (item) {
                         is FlightSegment -> {
                             val flightSegmentViewModel = FlightSegmentViewModel(item)

@@ -15,18 +15,19 @@ import eu.davidea.viewholders.FlexibleViewHolder
 
 import net.brasaro.app.domain.mytravel.FlightSegment
 import net.brasaro.app.presentation.common.text.TextFormatter
-import net.brasaro.app.presentation.mytravel.adapter.LegSummaryBinder
-import net.brasaro.app.presentation.mytravel.adapter.MyTravelAdapter
+import net.brasaro.app.presentation.mytravel.adapter.FlightViewHolder
+import net.brasaro.app.presentation.mytravel.adapter.TimelineAdapter
 import net.brasaro.app.presentation.mytravel.adapter.TravelItemAdapter
 import net.brasaro.app.presentation.mytravel.util.collapse
+import net.brasaro.app.presentation.mytravel.util.loadFromUrl
 import net.brasaro.backpack.text.BpkText
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider
 import net.brasaro.shell.localization.manager.LocalizationManager
-import net.brasaro.shell.ui.image.loadImage
 import net.brasaro.shell.ui.view.GoBpkCardView
 import net.brasaro.trips.R
 
 import org.threeten.bp.LocalDateTime
+import java.util.Date
 
 /**
  * Timeline card for one flight segment, grouped under the DateItemViewModel passed to the
@@ -37,6 +38,11 @@ class FlightSegmentItemViewModel : TimelineItemViewModel<FlightSegmentItemViewMo
     private val dateItemViewModel: DateItemViewModel
 
     private val departureTime: LocalDateTime
+
+    override val departureTimeLocal: LocalDateTime get() = flightSegmentViewModel.departureTimeLocal
+    override val departureTimeUTC: Date get() = flightSegmentViewModel.departureTimeUTC
+    override val arrivalTimeLocal: LocalDateTime get() = flightSegmentViewModel.arrivalTimeLocal
+    override val arrivalTimeUTC: Date get() = flightSegmentViewModel.arrivalTimeUTC
 
     /**
      * The date header is built from the segment's local departure date, not its arrival date.
@@ -60,7 +66,7 @@ class FlightSegmentItemViewModel : TimelineItemViewModel<FlightSegmentItemViewMo
             adapter: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>): FlightSegmentViewHolder {
         // Assumes the adapter is a MyTravelAdapter. Any other adapter type throws
         // ClassCastException here.
-        return FlightSegmentViewHolder(view, adapter as MyTravelAdapter)
+        return FlightSegmentViewHolder(view, adapter as TimelineAdapter)
     }
 
     override fun bindViewHolder(
@@ -70,7 +76,7 @@ class FlightSegmentItemViewModel : TimelineItemViewModel<FlightSegmentItemViewMo
             payloads: MutableList<Any>?) {
 
         // Binding is skipped entirely unless the adapter is a MyTravelAdapter.
-        val travelAdapter = adapter as? MyTravelAdapter ?: return
+        val travelAdapter = adapter as? TimelineAdapter ?: return
         holder.cardHeader.setBackgroundColor(flightSegmentViewModel.carrierBrandColor)
         // Holders are recycled, so the name is reset to GONE on every bind before the logo load
         // can reveal it again.
@@ -78,10 +84,10 @@ class FlightSegmentItemViewModel : TimelineItemViewModel<FlightSegmentItemViewMo
         holder.airlineName.text = flightSegmentViewModel.carrierName
 
         // The airline name is only shown when the carrier logo could not be loaded
-        holder.carrierThumbnail.loadImage(
+        holder.carrierThumbnail.loadFromUrl(
                 flightSegmentViewModel.carrierLogoUrl,
                 R.drawable.mytravel_airline_fallback_logo) { holder.airlineName.visibility = View.VISIBLE }
-        holder.flightCode.text = flightSegmentViewModel.getFlightCode()
+        holder.flightCode.text = flightSegmentViewModel.flightCode
         // The provider is replaced on each bind so analytics context carries this segment's id
         // rather than one from a previous bind of the same holder.
         holder.cardContent.setAnalyticsContextProvider(object : ExtensionDataProvider {
@@ -90,11 +96,10 @@ class FlightSegmentItemViewModel : TimelineItemViewModel<FlightSegmentItemViewMo
                 context.put("ItemType", "FlightSegment")
             }
         })
-        LegSummaryBinder(holder.view, travelAdapter.dateTimeFormatter, travelAdapter.resourceManager,
-                flightSegmentViewModel, travelAdapter.config, travelAdapter.navigator).bind()
+        FlightViewHolder(holder.flightSegmentView, travelAdapter.context, travelAdapter.localizationManager, flightSegmentViewModel).render()
         // Both the segment being editable and the redirect-confirmation config flag are required.
         // The explicit GONE clears state left by a recycled holder.
-        if (flightSegmentViewModel.isEditable && travelAdapter.config.getBoolean(R.string.config_mytravel_redirects_confirmation)) {
+        if (flightSegmentViewModel.isEditable && travelAdapter.config?.getBoolean(R.string.config_mytravel_redirects_confirmation) == true) {
             holder.confirmSection.visibility = View.VISIBLE
         } else {
             holder.confirmSection.visibility = View.GONE
@@ -110,16 +115,16 @@ class FlightSegmentItemViewModel : TimelineItemViewModel<FlightSegmentItemViewMo
     private fun bindRescheduledWarning(
             adapter_: FlexibleAdapter<IFlexible<RecyclerView.ViewHolder>>,
             holder: FlightSegmentViewHolder) {
-        val adapter = adapter_ as? MyTravelAdapter ?: return
-        if (!flightSegmentViewModel.isDepartureTimeChanged
-                || adapter.dismissedColorWarnings.contains(flightSegmentViewModel.id, flightSegmentViewModel.departureTimeLocal)
-                || !adapter.config.getBoolean(R.string.config_mytravel_rescheduled_warning)) {
+        val adapter = adapter_ as? TimelineAdapter ?: return
+        if (!flightSegmentViewModel.isDepartureTimeChanged()
+                || adapter.isWarningDismissed(flightSegmentViewModel.id, flightSegmentViewModel.departureTimeLocal)
+                || adapter.config?.getBoolean(R.string.config_mytravel_rescheduled_warning) != true) {
             return
         }
 
         // If either the message or the header is null, the warning is not shown.
-        val changeWarningString = flightSegmentViewModel.getChangeWarningMessage(adapter.resourceManager, adapter.dateTimeFormatter) ?: return
-        val changeHeaderString = flightSegmentViewModel.getChangeHeader(adapter.resourceManager) ?: return
+        val changeWarningString = flightSegmentViewModel.getChangeWarningMessage(adapter.localizationManager, adapter.context) ?: return
+        val changeHeaderString = flightSegmentViewModel.getChangeHeader(adapter.localizationManager) ?: return
 
         holder.rescheduledWarning.visibility = View.VISIBLE
         holder.dismissButton.setOnClickListener {
@@ -190,7 +195,7 @@ class FlightSegmentItemViewModel : TimelineItemViewModel<FlightSegmentItemViewMo
     /**
      * Looks up every child view once at construction, so binds do no findViewById calls.
      */
-    class FlightSegmentViewHolder(val view: View, adapter: MyTravelAdapter) : FlexibleViewHolder(view, adapter as FlexibleAdapter<*>) {
+    class FlightSegmentViewHolder(val view: View, adapter: TimelineAdapter) : FlexibleViewHolder(view, adapter as FlexibleAdapter<*>) {
         val cardHeader: View
         val carrierThumbnail: ImageView
 
@@ -200,7 +205,7 @@ class FlightSegmentItemViewModel : TimelineItemViewModel<FlightSegmentItemViewMo
 
         val cardContent: GoBpkCardView
 
-        private val flightSegmentView: View
+        val flightSegmentView: View
 
         val confirmSection: View
         val dismissButton: View
@@ -209,17 +214,17 @@ class FlightSegmentItemViewModel : TimelineItemViewModel<FlightSegmentItemViewMo
         val warningMessage: BpkText
 
         init {
-            this.cardHeader = view.findViewById(R.id.card_header)
-            this.carrierThumbnail = view.findViewById(R.id.carrier_thumbnail)
-            this.airlineName = view.findViewById(R.id.airline_name)
-            this.flightCode = view.findViewById(R.id.flight_code)
-            this.cardContent = view.findViewById(R.id.card_content)
-            this.flightSegmentView = view.findViewById(R.id.flight_segment)
-            this.confirmSection = view.findViewById(R.id.confirm_section)
-            rescheduledWarning = view.findViewById(R.id.rescheduled_flight_warning)
-            dismissButton = view.findViewById(R.id.dismiss_button)
-            warningHeader = view.findViewById(R.id.warning_header)
-            warningMessage = view.findViewById(R.id.warning_message)
+            this.cardHeader = view.findViewById<View>(R.id.card_header)!!
+            this.carrierThumbnail = view.findViewById<ImageView>(R.id.carrier_thumbnail)!!
+            this.airlineName = view.findViewById<TextView>(R.id.airline_name)!!
+            this.flightCode = view.findViewById<TextView>(R.id.flight_code)!!
+            this.cardContent = view.findViewById<GoBpkCardView>(R.id.card_content)!!
+            this.flightSegmentView = view.findViewById<View>(R.id.flight_segment)!!
+            this.confirmSection = view.findViewById<View>(R.id.confirm_section)!!
+            rescheduledWarning = view.findViewById<View>(R.id.rescheduled_flight_warning)!!
+            dismissButton = view.findViewById<View>(R.id.dismiss_button)!!
+            warningHeader = view.findViewById<BpkText>(R.id.warning_header)!!
+            warningMessage = view.findViewById<BpkText>(R.id.warning_message)!!
         }
     }
 }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.entity.profile.ProfileNavigationParam;
 import net.brasaro.go.R;
-import net.brasaro.go.core.activity.base.ViewScopedActivityBase;
+import net.brasaro.go.core.activity.base.GoActivityBase;
 import net.brasaro.go.core.dagger.CoreComponent;
-import net.brasaro.go.core.dagger.ScopedComponent;
-import net.brasaro.go.core.enums.ProfileScreen;
+import net.brasaro.go.core.dagger.ActivityComponent;
+import net.brasaro.go.core.tid.TidForceStart;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
-import net.brasaro.go.profile.fragment.AccountFragment;
+import net.brasaro.go.fragment.identity.AccountFragment;
 import net.brasaro.go.profile.listener.AccountListener;
 
-public class RailsLoginActivity extends ViewScopedActivityBase implements AccountListener {
+public class RailsLoginActivity extends GoActivityBase implements AccountListener {
 
     NavigationHelper navigationHelper;
 
@@ -33,7 +33,7 @@ public class RailsLoginActivity extends ViewScopedActivityBase implements Accoun
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rails_log_in);
-        accountFragment = AccountFragment.newInstance(R.color.white, false, null);
+        accountFragment = AccountFragment.newInstanceBasicForIdentityActivity(R.color.white, false);
         getSupportFragmentManager().beginTransaction().setTransition(4099).replace(R.id.activityContent, accountFragment, "accountFragment").commitAllowingStateLoss();
     }
 
@@ -70,7 +70,7 @@ public class RailsLoginActivity extends ViewScopedActivityBase implements Accoun
         // Ignored while the activity is finishing or before the fragment exists. The registration
         // screen is opened with request code 207.
         if (!isFinishing() && accountFragment != null) {
-            navigationHelper.openProfileForResult(accountFragment, new ProfileNavigationParam(ProfileScreen.Registration, true), 207);
+            navigationHelper.openProfileForResult(accountFragment, new ProfileNavigationParam(TidForceStart.Registration, true), 207);
         }
     }
 
@@ -105,6 +105,6 @@ public class RailsLoginActivity extends ViewScopedActivityBase implements Accoun
     public void onAccountDismissed() {
     }
 
-    interface RailsLoginComponent extends ScopedComponent<RailsLoginActivity> {
+    interface RailsLoginComponent extends ActivityComponent<RailsLoginActivity> {
     }
 }

@@ -11,7 +11,6 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-import net.brasaro.app.application.GoApplication;
 import net.brasaro.app.di.modules.RailsRNDBookingModule;
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.entity.home.HomeNavigationParam;
@@ -23,7 +22,7 @@ import net.brasaro.app.presentation.reactnative.nativemodule.EventModule;
 import net.brasaro.go.R;
 import net.brasaro.go.attachments.rails.platform.analytics.helper.RailsPlatformAnalyticsHelper;
 import net.brasaro.go.core.dagger.CoreComponent;
-import net.brasaro.go.core.dagger.ScopedComponent;
+import net.brasaro.go.core.dagger.ActivityComponent;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
@@ -91,7 +90,7 @@ public class RailsRNDBookingActivity extends ReactNativeBaseActivity implements 
     @Override
     public void navigateToHome() {
         // Finishing after opening home keeps this booking screen out of the back stack.
-        navigationHelper.openHome(this, new HomeNavigationParam(), null, false);
+        navigationHelper.navigateToHome(this, new HomeNavigationParam(), null, false);
         finish();
     }
 
@@ -154,7 +153,7 @@ public class RailsRNDBookingActivity extends ReactNativeBaseActivity implements 
     }
 
     @Override
-    public String getComponentName() {
+    public String getReactComponentName() {
         return "TrainsBookingPageSteps";
     }
 
@@ -170,8 +169,7 @@ public class RailsRNDBookingActivity extends ReactNativeBaseActivity implements 
         // instead of resizing the layout.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        GoApplication application = (GoApplication) getApplication();
-        ReactContext reactContext = application.getReactContext();
+        ReactContext reactContext = getReactDelegate().getReactInstanceManager().getCurrentReactContext();
         // The context may not exist yet at this point. In that case the event module only reaches
         // the presenter through a later onReactContextInitialized call.
         if (reactContext != null) {
@@ -213,7 +211,7 @@ public class RailsRNDBookingActivity extends ReactNativeBaseActivity implements 
                 .build();
     }
 
-    interface RailsRNDBookingComponent extends ScopedComponent<RailsRNDBookingActivity> {
+    interface RailsRNDBookingComponent extends ActivityComponent<RailsRNDBookingActivity> {
     }
 
     @Override

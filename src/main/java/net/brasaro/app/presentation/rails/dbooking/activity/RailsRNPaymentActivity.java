@@ -14,7 +14,6 @@ import javax.inject.Inject;
 
 import kotlin.jvm.functions.Function0;
 
-import net.brasaro.app.application.GoApplication;
 import net.brasaro.app.di.modules.ActivityModule;
 import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.entity.home.HomeNavigationParam;
@@ -31,7 +30,7 @@ import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.fragment.dialog.ErrorDialogFragment;
 import net.brasaro.go.platform.customtabs.CustomTabsHandler;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
-import net.brasaro.go.platform.util.DefaultSubscriber;
+import net.brasaro.go.platform.util.GoSubscriber;
 import net.brasaro.shell.util.string.StringUtils;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
@@ -50,7 +49,7 @@ import rx.subscriptions.CompositeSubscription;
  * the user home.
  */
 public class RailsRNPaymentActivity extends ReactNativeBaseActivity implements RailsRNPaymentView,
-        ErrorDialogFragment.ErrorDialogListener {
+        ErrorDialogFragment.ErrorDialogCallback {
 
     private String userAgent;
 
@@ -82,7 +81,7 @@ public class RailsRNPaymentActivity extends ReactNativeBaseActivity implements R
 
         // The event subscription is set up here only when the application already holds a React
         // context.
-        ReactContext rContext = ((GoApplication) this.getApplication()).getReactContext();
+        ReactContext rContext = getReactDelegate().getReactInstanceManager().getCurrentReactContext();
         if (rContext != null) {
             this.onReactContextInitialized(rContext);
         }
@@ -119,7 +118,7 @@ public class RailsRNPaymentActivity extends ReactNativeBaseActivity implements R
                         return "backToRailsDayview";
                     }
                 })
-                .subscribe(new DefaultSubscriber<String>() {
+                .subscribe(new GoSubscriber<String>() {
                     @Override
                     public void onNext(String s) {
                         navigateHome();
@@ -250,7 +249,7 @@ public class RailsRNPaymentActivity extends ReactNativeBaseActivity implements R
 
     @Override
     public void onOrderBooked(RailsOrderEntity orderEntity, String dbookLocalLanguage) {
-        startActivity(RailsRNDBookingResultActivity.createIntent(this, orderEntity));
+        startActivity(RailsRNDBookingResultActivity.newIntent(this, orderEntity));
     }
 
     @Override
@@ -302,7 +301,7 @@ public class RailsRNPaymentActivity extends ReactNativeBaseActivity implements R
     public void openUrl(String url) {
         // Opening is skipped when the handler is absent or the activity is finishing.
         if (customTabsHandler != null && !isFinishing()) {
-            customTabsHandler.open(this, url);
+            customTabsHandler.startBrowser(this, url);
         }
     }
 

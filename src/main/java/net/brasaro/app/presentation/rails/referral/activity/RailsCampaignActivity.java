@@ -9,14 +9,12 @@ import com.facebook.react.bridge.ReactContext;
 
 import javax.inject.Inject;
 
-import net.brasaro.app.application.GoApplication;
 import net.brasaro.app.di.modules.ReferralModule;
 import net.brasaro.app.presentation.reactnative.activity.ReactNativeBaseActivity;
 import net.brasaro.app.presentation.reactnative.nativemodule.EventModule;
 import net.brasaro.app.presentation.rails.referral.presenter.RailsCampaignPresenter;
 import net.brasaro.go.R;
 import net.brasaro.go.core.dagger.CoreComponent;
-import net.brasaro.go.core.dagger.InjectingComponent;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 
 /**
@@ -25,7 +23,7 @@ import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 public class RailsCampaignActivity extends ReactNativeBaseActivity implements ReferralView {
 
 
-    interface ActivityComponent extends InjectingComponent<RailsCampaignActivity> {
+    interface ActivityComponent extends net.brasaro.go.core.dagger.ActivityComponent<RailsCampaignActivity> {
     }
 
     @Override
@@ -51,7 +49,7 @@ public class RailsCampaignActivity extends ReactNativeBaseActivity implements Re
 
         // The React context may not exist yet, so the event module is wired to the presenter only
         // when it does.
-        ReactContext reactContext = ((GoApplication) getApplication()).getReactContext();
+        ReactContext reactContext = getReactDelegate().getReactInstanceManager().getCurrentReactContext();
         if (reactContext != null) {
             attachReactContext(reactContext);
         }
@@ -80,6 +78,11 @@ public class RailsCampaignActivity extends ReactNativeBaseActivity implements Re
     @Override
     public String getScreenName() {
         return "TrainsReferralShareScreen";
+    }
+
+    @Override
+    public String getReactComponentName() {
+        return getScreenName();
     }
 
     @Override
