@@ -28,8 +28,12 @@ import net.brasaro.go.bookingdetails.presenter.ProvidersPage;
 import net.brasaro.go.bookingdetails.utils.PricingOptionUtil;
 import net.brasaro.go.bookingdetails.utils.TranslatingTouchInterceptorListener;
 import net.brasaro.go.bookingdetails.utils.pqs.PqsRatingDecoratorUtil;
-import net.brasaro.go.bookingdetails.view.UrlOpener;
+import net.brasaro.go.bookingdetails.view.partners.PartnerItemView;
 import net.brasaro.go.bookingdetails.view.partners.PartnerView;
+import net.brasaro.go.booking.PriceFormatter;
+import net.brasaro.go.flights.booking.pqs.FareStarsRenderer;
+import net.brasaro.navigation.web.links.external.UrlNavigator;
+import net.brasaro.shell.bootstrap.ComponentAccessorKt;
 import net.brasaro.go.bookingdetails.viewmodel.PartnerViewModel;
 import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.go.core.dagger.CoreComponent;
@@ -48,8 +52,8 @@ import net.brasaro.shell.util.ui.DebouncedClickListener;
 public class ProvidersFragment extends GoFragmentBase
         implements ProvidersPage.View,
         TranslatingTouchInterceptorListener.UiUpdateListener,
-        PartnerView.MashupCallback,
-        PartnerView.PartnerCallback {
+        PartnerView.OnboardingListener,
+        PartnerView.PartnerActionListener {
     public interface ProvidersFragmentComponent extends FragmentComponent<ProvidersFragment> {
     }
 
@@ -81,9 +85,9 @@ public class ProvidersFragment extends GoFragmentBase
     private ScrollView scrollView;
 
     // partner callback for onPartnerSelected:
-    private PartnerView.PartnerCallback partnerCallback;
+    private PartnerView.PartnerActionListener partnerCallback;
     // callback to open urls
-    private UrlOpener urlOpener;
+    private UrlNavigator urlOpener;
 
     // toolbar visibility
     private boolean toolbarVisibility;
@@ -108,8 +112,8 @@ public class ProvidersFragment extends GoFragmentBase
         if (!getArguments().containsKey("key_params")) {
             throw new IllegalArgumentException("ProvidersFragment must have parameter:key_params");
         }
-        partnerCallback = getFragmentListener(getActivity(), PartnerView.PartnerCallback.class);
-        urlOpener = getFragmentListener(getActivity(), UrlOpener.class);
+        partnerCallback = getFragmentListener(getActivity(), PartnerView.PartnerActionListener.class);
+        urlOpener = getFragmentListener(getActivity(), UrlNavigator.class);
         super.onCreate(savedInstanceState);
         ((ProvidersFragmentComponent) getViewScopedComponent()).inject(this);
     }
@@ -243,7 +247,7 @@ public class ProvidersFragment extends GoFragmentBase
                 // Partner i is at odd index 2i+1. This relies on the alternating layout built in
                 // addExtraViewsToProvidersHolder.
                 PartnerView pv = (PartnerView) providersHolder.getChildAt(2 * i + 1);
-                pv.setData(providers.get(i), i, hideMashup);
+                pv.bindPricingOption(providers.get(i), i, hideMashup);
             }
         } else {
             // With no providers, the separators are removed as well.
@@ -299,26 +303,26 @@ public class ProvidersFragment extends GoFragmentBase
     }
 
     @Override
-    public void onPartnerSelected(final PricingOptionV3 pricingOption) {
+    public void onPartnerClicked(final PricingOptionV3 pricingOption, Integer position) {
         if (partnerCallback != null) {
-            partnerCallback.onPartnerSelected(pricingOption);
+            partnerCallback.onPartnerClicked(pricingOption, position);
         }
     }
 
     @Override
-    public void onPartnerRatingClicked() {
+    public void onRatingClicked() {
         // Opens the sheet fully, then scrolls the content down by one viewport height.
         translatingTouchInterceptorListener.postAnimScrollTo(0);
         scrollView.smoothScrollTo(0, scrollView.getHeight());
     }
 
     @Override
-    public void onDismissMashupOnboardingClicked() {
+    public void onOnboardingClosed() {
         presenter.onDismissMashupOnboardingClicked();
     }
 
-    private PartnerView createNewPartnerView() {
-        return new PartnerView(getContext());
+    private PartnerItemView createNewPartnerView() {
+        return new PartnerItemView(getContext());
     }
 
     private View createNewSeparatorView(int separatorSize, int separatorColour) {
@@ -350,12 +354,14 @@ public class ProvidersFragment extends GoFragmentBase
             if (providersHolder.getChildCount() % 2 == 0) {
                 providersHolder.addView(createNewSeparatorView(separatorSize, separatorColour));
             } else {
-                PartnerView pv = createNewPartnerView().init(this, this, pricingOptionUtil, pqsRatingDecoratorUtil,
-                        true, commaProvider,
-                        acgConfigurationRepository.getBoolean(R.string.config_mashup),
+                net.brasaro.shell.component.CoreComponent core = ComponentAccessorKt.fromContext(getContext()).getCoreComponent();
+                PartnerItemView pv = createNewPartnerView().configure(this, this,
+                        new PriceFormatter(core.getCurrencyFormatter(), core.getStringResources()),
+                        new FareStarsRenderer(getContext(), core.getStringResources()),
+                        true, core.getCommaProvider(),
                         urlOpener,
                         acgConfigurationRepository.getBoolean(
-                                R.string.baggage_and_fare_policy));
+                                R.string.baggage_and_fare_policy), java.util.Collections.<String>emptySet(), false);
                 providersHolder.addView(pv);
             }
         }

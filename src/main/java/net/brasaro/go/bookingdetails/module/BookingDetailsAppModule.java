@@ -17,6 +17,7 @@ import net.brasaro.go.bookingdetails.utils.pqs.PqsRatingDecoratorUtil;
 import net.brasaro.go.bookingdetails.utils.pqs.ShowPqsDecisionEngine;
 import net.brasaro.shell.localization.manager.LocalizationChangedListener;
 import net.brasaro.shell.localization.manager.LocalizationManager;
+import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -115,12 +116,12 @@ public class BookingDetailsAppModule {
      * Same pattern as the cache, so the request language and the cached data switch together when
      * the locale changes.
      */
-    Interceptor provideRouteHappyInterceptor(final LocalizationManager localizationManager) {
-        final RouteHappyInterceptor routeHappyInterceptor = new RouteHappyInterceptor(getRouteHappyLanguage(localizationManager));
+    Interceptor provideRouteHappyInterceptor(final LocalizationManager localizationManager, MiniEventsLogger miniEventsLogger) {
+        final RouteHappyInterceptor routeHappyInterceptor = new RouteHappyInterceptor(getRouteHappyLanguage(localizationManager), miniEventsLogger);
         localizationManager.addLocalizationChangedListener(new LocalizationChangedListener() {
             @Override
             public void onLocalizationChanged() {
-                routeHappyInterceptor.changeLanguage((getRouteHappyLanguage(localizationManager)));
+                routeHappyInterceptor.setAcceptLanguage((getRouteHappyLanguage(localizationManager)));
             }
         });
         return routeHappyInterceptor;

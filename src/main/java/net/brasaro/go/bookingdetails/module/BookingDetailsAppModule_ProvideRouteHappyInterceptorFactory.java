@@ -6,6 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.shell.localization.manager.LocalizationManager;
+import net.brasaro.shell.coreanalytics.grappler.minievents.MiniEventsLogger;
 
 import okhttp3.Interceptor;
 
@@ -18,33 +19,38 @@ public final class BookingDetailsAppModule_ProvideRouteHappyInterceptorFactory i
 
   private final Provider<LocalizationManager> managerProvider;
 
+  private final Provider<MiniEventsLogger> miniEventsLoggerProvider;
+
   public BookingDetailsAppModule_ProvideRouteHappyInterceptorFactory(
-      BookingDetailsAppModule module, Provider<LocalizationManager> managerProvider) {
+      BookingDetailsAppModule module, Provider<LocalizationManager> managerProvider,
+      Provider<MiniEventsLogger> miniEventsLoggerProvider) {
     this.module = module;
     this.managerProvider = managerProvider;
+    this.miniEventsLoggerProvider = miniEventsLoggerProvider;
   }
 
   @Override
   public Interceptor get() {
-    return provideInstance(module, managerProvider);
+    return provideInstance(module, managerProvider, miniEventsLoggerProvider);
   }
 
   public static Interceptor provideInstance(BookingDetailsAppModule module,
-      Provider<LocalizationManager> managerProvider) {
+      Provider<LocalizationManager> managerProvider, Provider<MiniEventsLogger> miniEventsLoggerProvider) {
     // The manager is resolved here, when an interceptor is requested, not when the factory is
     // created.
-    return proxyProvideRouteHappyInterceptor(module, managerProvider.get());
+    return proxyProvideRouteHappyInterceptor(module, managerProvider.get(), miniEventsLoggerProvider.get());
   }
 
   public static BookingDetailsAppModule_ProvideRouteHappyInterceptorFactory create(
-      BookingDetailsAppModule module, Provider<LocalizationManager> managerProvider) {
-    return new BookingDetailsAppModule_ProvideRouteHappyInterceptorFactory(module, managerProvider);
+      BookingDetailsAppModule module, Provider<LocalizationManager> managerProvider,
+      Provider<MiniEventsLogger> miniEventsLoggerProvider) {
+    return new BookingDetailsAppModule_ProvideRouteHappyInterceptorFactory(module, managerProvider, miniEventsLoggerProvider);
   }
 
   public static Interceptor proxyProvideRouteHappyInterceptor(BookingDetailsAppModule instance,
-      LocalizationManager manager) {
+      LocalizationManager manager, MiniEventsLogger miniEventsLogger) {
     // A null from the module method throws NullPointerException with this message, so callers
     // never receive null.
-    return Preconditions.checkNotNull(instance.provideRouteHappyInterceptor(manager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideRouteHappyInterceptor(manager, miniEventsLogger), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -13,7 +13,7 @@ import net.brasaro.go.core.presenter.base.AbstractPresenterBase;
 import net.brasaro.go.datahandler.general.Storage;
 import net.brasaro.go.platform.flights.analytics.FlightsErrorEvent;
 import net.brasaro.go.sdk.flightssdk.model.DetailedCarrier;
-import net.brasaro.go.sdk.flightssdk.model.DetailedFlightLeg;
+import net.brasaro.flights.dayviewlegacy.contract.models.DetailedFlightLeg;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.ItineraryV3;
 import net.brasaro.go.sdk.flightssdk.model.flightspricesv3.PricingOptionV3;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
@@ -58,7 +58,9 @@ public class ProvidersPresenterImpl extends AbstractPresenterBase<ProvidersPage.
         List<DetailedCarrier> carriers = new ArrayList<>();
 
         for (DetailedFlightLeg leg : legs) {
-            carriers.addAll(leg.getCarriers());
+            for (net.brasaro.flights.dayviewlegacy.contract.models.DetailedCarrier c : leg.getCarriers()) {
+                carriers.add(new DetailedCarrier(c.getId(), c.getName(), c.getAlternativeId(), c.getImageUrl(), c.getDisplayCode(), c.getDisplayCodeType()));
+            }
         }
 
         return carriers;

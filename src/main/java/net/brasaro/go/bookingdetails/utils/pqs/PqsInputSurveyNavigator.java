@@ -4,10 +4,12 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.common.base.Optional;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import net.brasaro.go.R;
-import net.brasaro.go.bookingdetails.fragment.PQSBookingExperienceSurveyFragment;
+import net.brasaro.go.bookingdetails.fragment.PQSBookingExperienceSurveyFragmentParams;
+import net.brasaro.go.bookingdetails.fragment.PqsBookingExperienceSurveyFragment;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
@@ -37,7 +39,7 @@ public class PqsInputSurveyNavigator {
      */
     private void showPqs(ShowPqsDecisionEngine showPqsDecisionEngine, FragmentManager fragmentManager) {
 
-        Optional<PQSBookingExperienceSurveyFragment.PQSBookingExperienceSurveyFragmentParams> pqsSurveyInputParameters = showPqsDecisionEngine.getPqsSurveyInputParameters();
+        Optional<PQSBookingExperienceSurveyFragmentParams> pqsSurveyInputParameters = Optional.fromNullable(showPqsDecisionEngine.getParams());
         if(pqsSurveyInputParameters.isPresent()) {
             showPqsSurvey(fragmentManager, pqsSurveyInputParameters.get());
         }
@@ -49,9 +51,10 @@ public class PqsInputSurveyNavigator {
      */
     private void logUserCameBackToAppTooSoon(ShowPqsDecisionEngine showPqsDecisionEngine,
                                              ParentPicker currentPage) {
-        final Optional<Map<String, Object>> pqsF1EventContext = showPqsDecisionEngine.getPqsF1EventContext();
+        final Optional<Map<String, Object>> pqsF1EventContext = showPqsDecisionEngine.getExtras() == null ? Optional.<Map<String, Object>>absent()
+            : Optional.<Map<String, Object>>of(new HashMap<String, Object>(showPqsDecisionEngine.getExtras()));
         // Read into final locals so the anonymous provider can capture them.
-        final Long elapsedTimeSinceRedirectSec = showPqsDecisionEngine.getElapsedTimeSinceRedirectSec();
+        final Long elapsedTimeSinceRedirectSec = showPqsDecisionEngine.getElapsedSeconds();
         if(pqsF1EventContext.isPresent()) {
                 AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.EVENT, currentPage,
                     "DidNotShowPQSSurvey",
@@ -67,12 +70,12 @@ public class PqsInputSurveyNavigator {
         }
     }
 
-    private void showPqsSurvey(FragmentManager fragmentManager, PQSBookingExperienceSurveyFragment.PQSBookingExperienceSurveyFragmentParams pqsSurveyInputParameters) {
+    private void showPqsSurvey(FragmentManager fragmentManager, PQSBookingExperienceSurveyFragmentParams pqsSurveyInputParameters) {
         // The tag lookup stops a second survey fragment from being stacked over one already added.
         // The back-stack entry lets back remove it with the fade-out animation.
-        if (fragmentManager.findFragmentByTag(PQSBookingExperienceSurveyFragment.TAG) == null) {
+        if (fragmentManager.findFragmentByTag(PqsBookingExperienceSurveyFragment.TAG) == null) {
             fragmentManager.beginTransaction().setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out)
-                    .add(R.id.pqsSurveyFragmentHolder, PQSBookingExperienceSurveyFragment.newInstance(pqsSurveyInputParameters), PQSBookingExperienceSurveyFragment.TAG).addToBackStack(PQSBookingExperienceSurveyFragment.TAG).commit();
+                    .add(R.id.pqsSurveyFragmentHolder, PqsBookingExperienceSurveyFragment.newInstance(pqsSurveyInputParameters), PqsBookingExperienceSurveyFragment.TAG).addToBackStack(PqsBookingExperienceSurveyFragment.TAG).commit();
         }
 
     }

@@ -73,7 +73,7 @@ public class ShowPqsDecisionEngine {
                 state.timestamp,
                 state.sessionDuration,
                 sessionDurationMillis,
-                state.sampled, shown);
+                false);
         }
         return null;
     }
