@@ -12,9 +12,12 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.localization.manager.LocalizationManager
 import net.brasaro.travellerid.core.IsLoggedInProvider
 import net.brasaro.shell.threading.rx.SchedulerProvider
+import org.threeten.bp.DateTimeUtils
+import org.threeten.bp.ZoneOffset
 import rx.Observable
+import rx.schedulers.Schedulers
 
-internal class GetUpcomingFlightViewModels(
+class GetUpcomingFlightViewModels(
     private val upcomingFlightsRepository: UpcomingFlightsRepository,
     private val acgConfigurationRepository: ACGConfigurationRepository,
     private val localizationManager: LocalizationManager,
@@ -74,15 +77,15 @@ internal class GetUpcomingFlightViewModels(
                     .toList()
             }
             .onErrorResumeNext(Observable.just(emptyList()))
-            .subscribeOn(schedulerProvider.ioScheduler)
-            .observeOn(schedulerProvider.mainScheduler)
+            .subscribeOn(Schedulers.from { schedulerProvider.ioScheduler.scheduleDirect(it) })
+            .observeOn(Schedulers.from { schedulerProvider.mainScheduler.scheduleDirect(it) })
     }
 
     private fun mapMyTravelFlight(segment: FlightSegment): UpcomingFlightViewModel? {
         // The segment's local departure time is adjusted using UTC and the device's default time
         // zone before counting days.
         val departureTime = upcomingFlightsMyTravelTimezoneAdjustment.adjustWithLocalTimezone(
-            segment.departureDateLocal,
+            DateTimeUtils.toDate(segment.departureDateLocal.toInstant(ZoneOffset.UTC)),
             TimeZone.getTimeZone("UTC"),
             TimeZone.getDefault()
         )

@@ -32,15 +32,15 @@ class UpcomingFlightsView : LinearLayout {
      * initializers run before the constructor body.
      */
     private val recyclerView: RecyclerView by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<RecyclerView>(R.id.recyclerView)
+        findViewById<RecyclerView>(R.id.recyclerView)!!
     }
 
     private val seeAllButton: View by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<View>(R.id.seeAllButton)
+        findViewById<View>(R.id.seeAllButton)!!
     }
 
     private val infoImage: View by lazy(LazyThreadSafetyMode.NONE) {
-        findViewById<View>(R.id.infoImage)
+        findViewById<View>(R.id.infoImage)!!
     }
 
     private val adapterItems: GoArrayObjectAdapter by lazy(LazyThreadSafetyMode.NONE) { GoArrayObjectAdapter() }
@@ -130,7 +130,7 @@ class UpcomingFlightsView : LinearLayout {
                 { flights, totalWidth ->
                     flights.map { flight ->
                         UpcomingFlightCellViewModel(flight,
-                                preferredCellWidth = getPreferredCellWidth(flights.size, totalWidth))
+                                width = getPreferredCellWidth(flights.size, totalWidth))
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,10 +1,10 @@
 package net.brasaro.app.domain.mytravel
 
 /**
- * code is private, yet it still affects equals, hashCode and toString.
+ * code is part of equals, hashCode and toString.
  */
 data class Carrier(
     val name: String,
-    private val code: String,
+    val code: String,
     val branding: Branding
 )

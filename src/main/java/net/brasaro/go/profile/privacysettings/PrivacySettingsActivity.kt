@@ -6,18 +6,18 @@ import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.MenuItem
 import androidx.appcompat.content.res.AppCompatResources
-import net.brasaro.backpack.util.AgentFarePolicy2
+import net.brasaro.backpack.theme.ThemeColors
 import net.brasaro.go.R
 import net.brasaro.go.dagger.AppComponent
-import net.brasaro.go.util.DisclaimerSpannableFactory
-import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.appbar.LayoutUtils
 import net.brasaro.shell.di.ShellAppComponent
 import net.brasaro.shell.di.dagger.ViewScopedComponent
 import net.brasaro.shell.ui.base.BaseActivity
-import net.brasaro.shell.ui.util.FragmentFinishingChecker
 import net.brasaro.shell.ui.view.GoBpkSwitch
 import net.brasaro.shell.ui.view.GoBpkTextView
 import net.brasaro.shell.ui.view.GoImageView
+import net.brasaro.shell.util.string.DisclaimerFormatter
 import androidx.appcompat.widget.Toolbar
 import javax.inject.Inject
 
@@ -37,7 +37,7 @@ class PrivacySettingsActivity : BaseActivity(), PrivacySettingsView {
     @Inject
     lateinit var presenter: PrivacySettingsPresenter
     @Inject
-    lateinit var disclaimerSpannableFactory: DisclaimerSpannableFactory
+    lateinit var disclaimerSpannableFactory: DisclaimerFormatter
 
     private lateinit var personalizedAdsSwitch: GoBpkSwitch
     private lateinit var optimizationSwitch: GoBpkSwitch
@@ -55,7 +55,7 @@ class PrivacySettingsActivity : BaseActivity(), PrivacySettingsView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setContentView(R.layout.activity_privacy_settings)
+        setContentView(R.layout.activity_privacy_settings_older)
 
         initViews()
         setupToolbar()
@@ -77,14 +77,14 @@ class PrivacySettingsActivity : BaseActivity(), PrivacySettingsView {
      * Every view field must be bound here before any other method touches it.
      */
     private fun initViews() {
-        personalizedAdsSwitch = findViewById(R.id.personalized_ads_switch)
-        optimizationSwitch = findViewById(R.id.optimization_switch)
-        privacySettingsEssentialDesc = findViewById(R.id.privacy_settings_essential_desc)
-        privacySettingsOptimiseDesc = findViewById(R.id.privacy_settings_improve_my_exp_desc)
-        privacySettingsPersonalizeDesc = findViewById(R.id.privacy_settings_personalise_desc)
-        essentialsImageView = findViewById(R.id.essentials_emoji)
-        optimizationImageView = findViewById(R.id.optimization_emoji)
-        personalizedAdsImageView = findViewById(R.id.personalized_ads_emoji)
+        personalizedAdsSwitch = findViewById<GoBpkSwitch>(R.id.personalized_ads_switch)!!
+        optimizationSwitch = findViewById<GoBpkSwitch>(R.id.optimization_switch)!!
+        privacySettingsEssentialDesc = findViewById<GoBpkTextView>(R.id.privacy_settings_essential_desc)!!
+        privacySettingsOptimiseDesc = findViewById<GoBpkTextView>(R.id.privacy_settings_improve_my_exp_desc)!!
+        privacySettingsPersonalizeDesc = findViewById<GoBpkTextView>(R.id.privacy_settings_personalise_desc)!!
+        essentialsImageView = findViewById<GoImageView>(R.id.essentials_emoji)!!
+        optimizationImageView = findViewById<GoImageView>(R.id.optimization_emoji)!!
+        personalizedAdsImageView = findViewById<GoImageView>(R.id.personalized_ads_emoji)!!
         updateImages()
     }
 
@@ -105,17 +105,17 @@ class PrivacySettingsActivity : BaseActivity(), PrivacySettingsView {
     }
 
     private fun setupToolbar() {
-        FragmentFinishingChecker.applyStatusBarColor(this, R.attr.colorPrimaryDark)
+        window.statusBarColor = LayoutUtils.getThemeColor(this, R.attr.colorPrimaryDark)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
 
-        findViewById<GoBpkTextView>(R.id.toolbar_title_text_view).setText(localizationManager.getLocalizedString(R.string.key_msg_settings_privacysettings_title))
+        findViewById<GoBpkTextView>(R.id.toolbar_title_text_view)!!.setText(localizationManager.getLocalizedString(R.string.key_msg_settings_privacysettings_title))
 
         // The action bar is null when none is installed, so this block is skipped.
         supportActionBar?.let {
-            it.a("")
-            it.a(true)
-            it.a(AppCompatResources.getDrawable(this, R.drawable.ic_navigation_back_light_24dp))
+            it.setTitle("")
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setHomeAsUpIndicator(AppCompatResources.getDrawable(this, R.drawable.ic_navigation_back_light_24dp))
         }
 
         setupDisclaimer()
@@ -124,13 +124,13 @@ class PrivacySettingsActivity : BaseActivity(), PrivacySettingsView {
 
     private fun setupDisclaimer() {
         val disclaimerText = localizationManager.getLocalizedString(R.string.key_msg_popup_gdprtracking_disclaimer_v2)
-        val disclaimer = disclaimerSpannableFactory.createDisclaimerSpannable(
-                AgentFarePolicy2.getIconStyle(this),
+        val disclaimer = disclaimerSpannableFactory.policyDisclaimer(
+                ThemeColors.getPrimaryColor(this),
                 disclaimerText,
                 this)
 
         // LinkMovementMethod is needed so clickable spans in the disclaimer respond to taps.
-        findViewById<GoBpkTextView>(R.id.disclaimer_text_view).apply {
+        findViewById<GoBpkTextView>(R.id.disclaimer_text_view)!!.apply {
             text = disclaimer
             movementMethod = LinkMovementMethod.getInstance()
         }
@@ -145,15 +145,15 @@ class PrivacySettingsActivity : BaseActivity(), PrivacySettingsView {
         val improveDescription = localizationManager.getLocalizedString(R.string.key_label_privacy_settings_improve_description_v2)
 
         privacySettingsEssentialDesc.apply {
-            text = disclaimerSpannableFactory.createEssentialDescriptionSpannable(AgentFarePolicy2.getIconStyle(this@PrivacySettingsActivity), essentialDescription, this@PrivacySettingsActivity)
+            text = disclaimerSpannableFactory.essentialsDisclaimer(ThemeColors.getPrimaryColor(this@PrivacySettingsActivity), essentialDescription, this@PrivacySettingsActivity)
             movementMethod = LinkMovementMethod.getInstance()
         }
         privacySettingsOptimiseDesc.apply {
-            text = disclaimerSpannableFactory.createImproveDescriptionSpannable(AgentFarePolicy2.getIconStyle(this@PrivacySettingsActivity), improveDescription, this@PrivacySettingsActivity)
+            text = disclaimerSpannableFactory.optimizationDisclaimer(ThemeColors.getPrimaryColor(this@PrivacySettingsActivity), improveDescription, this@PrivacySettingsActivity)
             movementMethod = LinkMovementMethod.getInstance()
         }
         privacySettingsPersonalizeDesc.apply {
-            text = disclaimerSpannableFactory.createPersonaliseDescriptionSpannable(AgentFarePolicy2.getIconStyle(this@PrivacySettingsActivity), personaliseDescription, this@PrivacySettingsActivity)
+            text = disclaimerSpannableFactory.personalizationDisclaimer(ThemeColors.getPrimaryColor(this@PrivacySettingsActivity), personaliseDescription, this@PrivacySettingsActivity)
             movementMethod = LinkMovementMethod.getInstance()
         }
     }
@@ -183,7 +183,7 @@ class PrivacySettingsActivity : BaseActivity(), PrivacySettingsView {
      * PrivacySettingsInjector.
      */
     override fun inject() {
-        (viewScopedComponent as PrivacySettingsInjector).inject(this)
+        getViewScopedComponent<PrivacySettingsInjector>().inject(this)
     }
 
     /**

@@ -1,24 +1,24 @@
 package net.brasaro.go.sdk.flightssdk.clients;
 
-import net.brasaro.app.domain.common.client.Client;
+import net.brasaro.app.domain.common.repository.ClientBase;
 import net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException;
 import net.brasaro.flights.dayviewlegacy.contract.models.Place;
 import net.brasaro.flights.dayviewlegacy.contract.models.SkyDate;
 import net.brasaro.go.sdk.flightssdk.model.CheapestRoutesForDatesResult;
 import net.brasaro.go.sdk.flightssdk.model.browse.BrowseCalendarEstimatesResult;
-import net.brasaro.go.shared.async.result.Consent;
+import net.brasaro.go.sdk.common.polling.PendingResult;
 
 /**
  * Browse queries for cheapest routes and calendar price estimates between two places. Each call
- * returns a Consent with SkyException as its error type.
+ * returns a PendingResult with SkyException as its error type.
  */
-public interface BrowseClient extends Client {
-    Consent<CheapestRoutesForDatesResult, SkyException> getCheapestRoutesForDates(Place placeFrom, Place placeTo, SkyDate start, SkyDate end, boolean nonStop);
+public interface BrowseClient extends ClientBase {
+    PendingResult<CheapestRoutesForDatesResult, SkyException> getCheapestRoutesForDates(Place placeFrom, Place placeTo, SkyDate start, SkyDate end, boolean nonStop);
 
     /**
      * Single-day form of the range query above; it takes only a start date.
      */
-    Consent<CheapestRoutesForDatesResult, SkyException> getCheapestRoutesForDate(Place placeFrom, Place placeTo, SkyDate start, boolean nonStop);
+    PendingResult<CheapestRoutesForDatesResult, SkyException> getCheapestRoutesForDate(Place placeFrom, Place placeTo, SkyDate start, boolean nonStop);
 
-    Consent<BrowseCalendarEstimatesResult, SkyException> getCalendarEstimates(Place placeFrom, Place placeTo, SkyDate start, SkyDate end, boolean nonStop);
+    PendingResult<BrowseCalendarEstimatesResult, SkyException> getCalendarEstimates(Place placeFrom, Place placeTo, SkyDate start, SkyDate end, boolean nonStop);
 }

@@ -13,6 +13,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import net.brasaro.shell.localization.manager.model.CultureSettings;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.sdk.flightssdk.internal.services.model.browse.AgentDto;
 import net.brasaro.go.sdk.flightssdk.internal.services.model.browse.BrowseByDateDto;
 import net.brasaro.go.sdk.flightssdk.internal.services.model.browse.BrowseByPlaceDto;
@@ -391,7 +392,7 @@ public class BrowseClientModelConverterImpl extends ModelConverterBase implement
         List<Carrier> carriers = processCarrierDtoCollection(carrierByIdHighLevelMap, carrierIds);
         List<Agent> agents = processAgentDtoCollection(agentByIdHighLevelMap, agentIds);
 
-        return new SimpleFlightLeg(from, to, departureDate, carriers, agents);
+        return new SimpleFlightLeg(SearchConfigContractConverter.toContract(from), SearchConfigContractConverter.toContract(to), departureDate, carriers, agents);
 	}
 
     /**
@@ -462,7 +463,7 @@ public class BrowseClientModelConverterImpl extends ModelConverterBase implement
         }
 
         AgentDto agentDto = agentByIdHighLevelMap.getDtoMap().get(agentId);
-        Agent agent = new Agent(agentDto.getAgentId(), agentDto.getName());
+        Agent agent = new Agent(agentDto.getAgentId(), agentDto.getName(), null, false, 0f, 0L, Agent.RatingStatus.RATING_STATUS_UNAVAILABLE, false, null);
         agentByIdHighLevelMap.getHighLevelMap().put(agentId, agent);
 
         return agent;
