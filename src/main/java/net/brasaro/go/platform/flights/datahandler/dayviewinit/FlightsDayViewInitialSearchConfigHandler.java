@@ -9,7 +9,8 @@ import net.brasaro.go.platform.datahandler.dayviewinit.DayViewInitialSearchConfi
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromSdkToStored;
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromStoredToSdk;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
-import net.brasaro.go.platform.flights.pojo.stored.SearchConfigStorage;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
+import net.brasaro.go.platform.flights.pojo.stored.GoStoredSearchConfig;
 import net.brasaro.go.platform.flights.util.SearchConfigFactory;
 import net.brasaro.go.sdk.flightssdk.model.Place;
 import net.brasaro.go.sdk.flightssdk.model.SkyDate;
@@ -31,7 +32,13 @@ public class FlightsDayViewInitialSearchConfigHandler extends DayViewInitialSear
                                                     SearchConfigConverterFromSdkToStored searchConfigConverterFromSdkToStored,
                                                     SearchConfigConverterFromStoredToSdk searchConfigConverterFromStoredToSdk,
                                                     GoCalendar calendar) {
-        super(storage);
+        // The base keeps a go.datahandler Storage; the shell storage handed in stands behind it.
+        super(new net.brasaro.go.datahandler.general.Storage<String>() {
+            @Override public String load() { return storage.get(); }
+            @Override public String load(String defaultValue) { return storage.getOrDefault(defaultValue); }
+            @Override public void save(String value) { storage.set(value); }
+            @Override public void delete() { storage.delete(); }
+        });
         this.searchConfigConverterFromSdkToStored = searchConfigConverterFromSdkToStored;
         this.searchConfigConverterFromStoredToSdk = searchConfigConverterFromStoredToSdk;
         // The factory is built here rather than passed in, so tests cannot replace it.
@@ -41,7 +48,7 @@ public class FlightsDayViewInitialSearchConfigHandler extends DayViewInitialSear
 
     @Override
     public void saveSearchConfig(SearchConfig config) throws Exception {
-        SearchConfigStorage searchConfigStorage = searchConfigConverterFromSdkToStored.apply(config);
+        GoStoredSearchConfig searchConfigStorage = searchConfigConverterFromSdkToStored.invoke(SearchConfigContractConverter.toContract(config));
         String content = JsonUtil.defaultMapper().writer().withDefaultPrettyPrinter().writeValueAsString(searchConfigStorage);
         storage.save(content);
     }
@@ -69,9 +76,9 @@ public class FlightsDayViewInitialSearchConfigHandler extends DayViewInitialSear
                 return createDefaultConfig();
             }
 
-            SearchConfigStorage searchConfigStorage = JsonUtil.defaultMapper().readValue(prevConfigJson, SearchConfigStorage.class);
+            GoStoredSearchConfig searchConfigStorage = JsonUtil.defaultMapper().readValue(prevConfigJson, GoStoredSearchConfig.class);
 
-            previousConfig = searchConfigConverterFromStoredToSdk.apply(searchConfigStorage);
+            previousConfig = SearchConfigContractConverter.fromContract(searchConfigConverterFromStoredToSdk.invoke(searchConfigStorage));
 
         } catch (IOException e) {
             sendErrorEvent("Cannot parse config");
