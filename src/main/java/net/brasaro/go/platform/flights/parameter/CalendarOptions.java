@@ -8,6 +8,7 @@ import java.util.Date;
 import net.brasaro.flights.dayviewlegacy.contract.SearchConfig;
 import net.brasaro.flights.dayviewlegacy.contract.models.TripType;
 import net.brasaro.go.common.datepicker.SelectionMode;
+import net.brasaro.go.platform.flights.enums.CalendarMode;
 import net.brasaro.go.platform.flights.enums.DateSelectorType;
 
 /**
@@ -27,6 +28,7 @@ public class CalendarOptions implements Parcelable {
 	private boolean isOneMonthSelectionOnly;
 	private boolean openDayviewOnDateSelection;
 	private Integer legId;
+	private CalendarMode calendarMode;
 
 	/**
 	 * The new Builder starts from Java defaults, null objects and false flags, so datePosition is
@@ -38,6 +40,12 @@ public class CalendarOptions implements Parcelable {
 
 	public CalendarOptions changeAnyDateAvailable(boolean anyDateAvailable) {
 		return createBuilder().setAnyDateAvailable(anyDateAvailable).build();
+	}
+
+	public CalendarOptions changeCalendarMode(CalendarMode calendarMode) {
+		Builder builder = createBuilder();
+		builder.calendarMode = calendarMode;
+		return builder.build();
 	}
 
 	public CalendarOptions changeDatePosition(DateSelectorType datePosition) {
@@ -76,6 +84,10 @@ public class CalendarOptions implements Parcelable {
 
 	public CalendarOptions changeSelectionMode(SelectionMode selectionMode) {
 		return createBuilder().setSelectionMode(selectionMode).build();
+	}
+
+	public CalendarMode getCalendarMode() {
+		return calendarMode;
 	}
 
 	public DateSelectorType getDatePosition() {
@@ -157,6 +169,7 @@ public class CalendarOptions implements Parcelable {
 		isOneMonthSelectionOnly = builder.isOneMonthSelectionOnly;
 		openDayviewOnDateSelection = builder.openDayviewOnDateSelection;
 		legId = builder.legId;
+		calendarMode = builder.calendarMode;
 	}
 
 	/**
@@ -176,6 +189,7 @@ public class CalendarOptions implements Parcelable {
 		builder.isOneMonthSelectionOnly = isOneMonthSelectionOnly;
 		builder.openDayviewOnDateSelection = openDayviewOnDateSelection;
 		builder.legId = legId;
+		builder.calendarMode = calendarMode;
 		return builder;
 	}
 
@@ -197,6 +211,7 @@ public class CalendarOptions implements Parcelable {
 		boolean isOneMonthSelectionOnly;
 		boolean openDayviewOnDateSelection;
 		Integer legId;
+		CalendarMode calendarMode;
 
 		public Builder(SearchConfig searchConfig) {
 			this.searchConfig = searchConfig;
@@ -295,6 +310,7 @@ public class CalendarOptions implements Parcelable {
 		parcel.writeByte(openDayviewOnDateSelection ? (byte) 1 : (byte) 0);
 		// A null legId is written as 0 and reads back as 0.
 		parcel.writeInt(legId != null ? legId : 0);
+		parcel.writeInt(calendarMode != null ? calendarMode.ordinal() : -1);
 	}
 
 	protected CalendarOptions(Parcel in) {
@@ -315,5 +331,7 @@ public class CalendarOptions implements Parcelable {
 		this.isOneMonthSelectionOnly = in.readByte() != 0;
 		this.openDayviewOnDateSelection = in.readByte() != 0;
 		this.legId = in.readInt();
+		int tmpCalendarMode = in.readInt();
+		this.calendarMode = tmpCalendarMode == -1 ? null : CalendarMode.values()[tmpCalendarMode];
 	}
 }

@@ -44,7 +44,7 @@ import net.brasaro.shell.localization.presenter.PresentationChangeTrigger;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoDialogFragmentBase;
-import net.brasaro.shell.navigation.callback.BackAndUpNavigator;
+import net.brasaro.go.core.fragment.callback.BackAndUpNavigator;
 import net.brasaro.shell.ui.view.GoButton;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.flights.enums.CalendarMode;
@@ -54,7 +54,7 @@ import net.brasaro.go.platform.flights.module.search.CalendarModule;
 import net.brasaro.go.platform.flights.parameter.CalendarOptions;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
 import net.brasaro.go.platform.flights.pojo.BarChartColumn;
-import net.brasaro.go.platform.flights.presenter.search.CalendarPresenter;
+import net.brasaro.go.platform.flights.presenter.search.CalendarScreenPresenter;
 import net.brasaro.go.platform.flights.view.barchart.BarChartView;
 import net.brasaro.go.sdk.flightssdk.model.SkyDate;
 import net.brasaro.go.sdk.flightssdk.model.enums.SkyDateType;
@@ -116,7 +116,7 @@ public class CalendarFragment extends GoDialogFragmentBase implements AbsListVie
     Typeface boldFont;
 
     CalendarPopper calendarPopper;
-    CalendarPresenter presenter;
+    CalendarScreenPresenter<CalendarFragment> presenter;
 
     /**
      * A value of -1 marks that no touch gesture is being tracked. Both fields are set back to -1
@@ -655,7 +655,7 @@ public class CalendarFragment extends GoDialogFragmentBase implements AbsListVie
     }
 
     public void refreshListData() {
-        dayPickerView.notifyDataSetChanged();
+        dayPickerView.refresh();
     }
 
     public void selectInputDateField(DateSelectorType dateSelectorType, boolean hasReturnDate) {
@@ -719,7 +719,7 @@ public class CalendarFragment extends GoDialogFragmentBase implements AbsListVie
         } else {
             setInboundDate(skyDate);
         }
-        dayPickerView.notifyDataSetChanged();
+        dayPickerView.refresh();
     }
 
     public void setBottomControls(final boolean setButtonEnabled, boolean anyDateVisible, boolean clearTextVisible) {
@@ -893,13 +893,13 @@ public class CalendarFragment extends GoDialogFragmentBase implements AbsListVie
         // The range runs from day 1 of the first visible month to the last day of the last visible
         // month, both in UTC.
         Calendar startRange = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        startRange.set(Calendar.YEAR, dayPickerView.getYearAtPosition(firstPosition));
-        startRange.set(Calendar.MONTH, dayPickerView.getMonthAtPosition(firstPosition));
+        startRange.set(Calendar.YEAR, dayPickerView.getYearForPosition(firstPosition));
+        startRange.set(Calendar.MONTH, dayPickerView.getMonthForPosition(firstPosition));
         startRange.set(Calendar.DAY_OF_MONTH, 1);
 
         Calendar endRange = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        endRange.set(Calendar.YEAR, dayPickerView.getYearAtPosition(lastPosition));
-        endRange.set(Calendar.MONTH, dayPickerView.getMonthAtPosition(lastPosition));
+        endRange.set(Calendar.YEAR, dayPickerView.getYearForPosition(lastPosition));
+        endRange.set(Calendar.MONTH, dayPickerView.getMonthForPosition(lastPosition));
         endRange.set(Calendar.DAY_OF_MONTH, endRange.getActualMaximum(Calendar.DAY_OF_MONTH));
 
         presenter.onVisibleDatesChanged(startRange, endRange);

@@ -8,6 +8,8 @@ import net.brasaro.go.platform.flights.parameter.CalendarOptions;
 import net.brasaro.go.platform.flights.presenter.search.CalendarPresenter;
 import net.brasaro.go.platform.flights.presenter.search.SearchCalendarPresenter;
 import net.brasaro.go.platform.flights.presenter.search.controller.CalendarBorderController;
+import net.brasaro.go.platform.flights.util.flexibledate.FlexibleDateService;
+import net.brasaro.go.platform.flights.util.flexibledate.FlexibleDateServiceImpl;
 import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.localization.manager.CurrencyFormatter;
@@ -63,6 +65,10 @@ public class CalendarModule {
                 dateTimeFormatter,
                 currencyFormatter,
                 resourceLocaleProvider);
+    }
+
+    FlexibleDateService provideDateService() {
+        return new FlexibleDateServiceImpl();
     }
 
     /**

@@ -37,6 +37,7 @@ import net.brasaro.go.platform.flights.enums.DateSelectorType;
 import net.brasaro.go.platform.flights.fragment.search.CalendarFragment;
 import net.brasaro.go.platform.flights.parameter.CalendarOptions;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.platform.flights.parameter.SearchConfigLeg;
 import net.brasaro.go.platform.flights.pojo.BarChartColumn;
 import net.brasaro.go.platform.flights.presenter.search.controller.CalendarBorderController;
@@ -70,7 +71,7 @@ import net.brasaro.shell.coreanalytics.errorhandling.ErrorSeverity;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.utilities.SLOG;
 
-public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragment> implements CalendarPresenter {
+public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragment> implements CalendarScreenPresenter<CalendarFragment> {
 
     protected CalendarOptions calendarOptions;
     /**
@@ -129,7 +130,7 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
 
         // Validated calendar dates are applied only to a return trip whose two legs are both
         // concrete, not ANYTIME.
-        SearchConfig searchConfig = calendarOptions.getSearchConfig();
+        SearchConfig searchConfig = searchConfig();
 
         if (searchConfig.getOutboundDate() != null && searchConfig.getOutboundDate().getType() != SkyDateType.ANYTIME) {
             if (isRetour() && searchConfig.getInboundDate() != null && searchConfig.getInboundDate().getType() != SkyDateType.ANYTIME) {
@@ -148,14 +149,14 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
         if (searchConfig.isMulticity()) {
             currentOutboundDate = searchConfig.getLegs().get(legId).getDate();
             if (currentOutboundDate == null) {
-                currentOutboundDate = new SkyDate(null, SkyDateType.ANYTIME);
+                currentOutboundDate = new SkyDate((Date) null, SkyDateType.ANYTIME);
             }
         }
 
         // ANYTIME placeholders keep both dates non-null, so later code can call getType() without
         // null checks.
         if (!isRetour() || currentInboundDate == null) {
-            currentInboundDate = new SkyDate(null, SkyDateType.ANYTIME);
+            currentInboundDate = new SkyDate((Date) null, SkyDateType.ANYTIME);
         }
 
         pendingResults = new ArrayList<>();
@@ -204,7 +205,7 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
         // If no selection mode is set, city or airport configs default to exact dates and all
         // others to any date.
         if (calendarOptions.getSelectionMode() == null) {
-            calendarOptions = calendarOptions.changeSelectionMode(calendarOptions.getSearchConfig().isCityOrAirportConfig() ? SelectionMode.EXACT_DATE : SelectionMode.ANY_DATE);
+            calendarOptions = calendarOptions.changeSelectionMode(searchConfig().isCityOrAirportConfig() ? SelectionMode.EXACT_DATE : SelectionMode.ANY_DATE);
         }
 
         range.setEnd(getCalendarDay(currentInboundDate));
@@ -262,12 +263,12 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
 
         // The date borders follow the origin's time zone when an origin is set, otherwise the
         // device default.
-        if (calendarOptions.getSearchConfig().getOriginPlace() != null) {
-            minDate = calendarBorderController.calculateMinBorder(calendarOptions.getSearchConfig().getOriginPlace().getTimezone());
-            maxDate = calendarBorderController.calculateMaxBorder(calendarOptions.getSearchConfig().getOriginPlace().getTimezone());
+        if (searchConfig().getOriginPlace() != null) {
+            minDate = calendarBorderController.getTodayDate(searchConfig().getOriginPlace().getTimezone());
+            maxDate = calendarBorderController.getOneYearAheadDate(searchConfig().getOriginPlace().getTimezone());
         } else {
-            minDate = calendarBorderController.calculateMinBorder(TimeZone.getDefault());
-            maxDate = calendarBorderController.calculateMaxBorder(TimeZone.getDefault());
+            minDate = calendarBorderController.getTodayDate(TimeZone.getDefault());
+            maxDate = calendarBorderController.getOneYearAheadDate(TimeZone.getDefault());
         }
     }
 
@@ -288,7 +289,7 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
 
     @Override
     public void onRetourSelected(boolean isRetour) {
-        calendarOptions = calendarOptions.changeSearchConfig(calendarOptions.getSearchConfig().changeTripToReturn(isRetour));
+        calendarOptions = calendarOptions.changeSearchConfig(SearchConfigContractConverter.toContract(searchConfig().changeTripToReturn(isRetour)));
 
         if (currentOutboundDate != null && currentInboundDate != null) {
             SkyDateType inboundDateType = currentInboundDate.getType();
@@ -387,7 +388,7 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
     public void onAnyDateClicked() {
         if (getView() != null) {
             getView().onSearchConfigChanged(
-                    calendarOptions.getSearchConfig()
+                    searchConfig()
                             .changeTripToReturn(isRetour())
                             .changeOutboundDate(SkyDate.getAnytime())
                             .changeInboundDate(SkyDate.getAnytime()), isDirectFlight());
@@ -427,7 +428,7 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
     private void onSearchClickedMulticity() {
         // A deep copy is needed because the leg list is modified in place here and in
         // resetMulticityLegDates.
-        SearchConfig searchConfig = calendarOptions.getSearchConfig().deepCopy();
+        SearchConfig searchConfig = searchConfig().deepCopy();
         searchConfig.getLegs().set(legId, searchConfig.getLegs().get(legId).changeDate(currentOutboundDate));
         resetMulticityLegDates(legId, searchConfig);
         saveDatesToPersistentStorage(searchConfig);
@@ -450,7 +451,7 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
                 ((!isRetour() && isDateValidInExactDateMode(currentOutboundDate))
                         || (isRetour() && isDateValidInExactDateMode(currentOutboundDate) && isDateValidInExactDateMode(currentInboundDate)))) {
 
-            SearchConfig searchConfig = calendarOptions.getSearchConfig().deepCopy();
+            SearchConfig searchConfig = searchConfig().deepCopy();
 
             // A one-way search still carries an inbound, stored as ANYTIME but holding a date no
             // earlier than the outbound.
@@ -480,9 +481,9 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
 
             // When nothing differs from the incoming config, a deep copy of it is returned instead
             // of a rebuilt one.
-            if (isSearchConfigChanged(currentOutboundDate, currentInboundDate, isRetour(), calendarOptions.getSearchConfig().getOutboundDate(),
-                    calendarOptions.getSearchConfig().getInboundDate(), calendarOptions.getSearchConfig().isReturn())) {
-                SearchConfig newSearchConfig = calendarOptions.getSearchConfig().deepCopy().changeTripToReturn(isRetour())
+            if (isSearchConfigChanged(currentOutboundDate, currentInboundDate, isRetour(), searchConfig().getOutboundDate(),
+                    searchConfig().getInboundDate(), searchConfig().isReturn())) {
+                SearchConfig newSearchConfig = searchConfig().deepCopy().changeTripToReturn(isRetour())
                         .changeOutboundDate(currentOutboundDate).changeInboundDate(currentInboundDate);
                 saveDatesToPersistentStorage(newSearchConfig);
 
@@ -490,10 +491,10 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
                     getView().onSearchConfigChanged(newSearchConfig, isDirectFlight());
                 }
             } else {
-                saveDatesToPersistentStorage(calendarOptions.getSearchConfig());
+                saveDatesToPersistentStorage(searchConfig());
 
                 if (getView() != null) {
-                    getView().onSearchConfigChanged(calendarOptions.getSearchConfig().deepCopy(), isDirectFlight());
+                    getView().onSearchConfigChanged(searchConfig().deepCopy(), isDirectFlight());
                 }
             }
         } else {
@@ -687,7 +688,7 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
                     calendarOptions = calendarOptions.changeDatePosition(DateSelectorType.OUTBOUND);
                 }
             }
-            getView().selectInputDateField(calendarOptions.getDatePosition(), calendarOptions.getSearchConfig().isReturn());
+            getView().selectInputDateField(calendarOptions.getDatePosition(), searchConfig().isReturn());
         }
     }
 
@@ -925,7 +926,7 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
             return;
         }
 
-        if (!calendarOptions.getSearchConfig().isCityOrAirportConfig()) {
+        if (!searchConfig().isCityOrAirportConfig()) {
             refreshDayPickerColoring();
             return;
         }
@@ -934,8 +935,8 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
         // of trip type needs a new request.
         PendingResult<BrowseCalendarEstimatesResult, SkyException> pendingResult = browseClient
                 .listCalendarEstimates(
-                        calendarOptions.getSearchConfig().getOriginPlace(),
-                        calendarOptions.getSearchConfig().getDestinationPlace(),
+                        searchConfig().getOriginPlace(),
+                        searchConfig().getDestinationPlace(),
                         SkyDate.getAnytime(),
                         isRetour() ? SkyDate.getAnytime() : null, isDirectFlight());
 
@@ -1361,7 +1362,7 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
             if (calendarOptions.getDatePosition() == DateSelectorType.INBOUND && !isRetour()
                     && calendarOptions.getCalendarMode() == CalendarMode.CALENDAR) {
                 // Enable return trip when inbound date is clicked
-                calendarOptions = calendarOptions.changeSearchConfig(calendarOptions.getSearchConfig().changeTripToReturn(true));
+                calendarOptions = calendarOptions.changeSearchConfig(SearchConfigContractConverter.toContract(searchConfig().changeTripToReturn(true)));
             }
 
             setBottomControls();
@@ -1570,9 +1571,9 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
             final PendingResult<CheapestRoutesForDatesResult, SkyException> pendingResult;
 
             if (endMonth != null) {
-                pendingResult = browseClient.listCheapestRoutesForDates(calendarOptions.getSearchConfig().getOriginPlace(), calendarOptions.getSearchConfig().getDestinationPlace(), new SkyDate(startMonth, SkyDateType.MONTH), new SkyDate(endMonth, SkyDateType.MONTH), isDirectFlight());
+                pendingResult = browseClient.listCheapestRoutesForDates(searchConfig().getOriginPlace(), searchConfig().getDestinationPlace(), new SkyDate(startMonth, SkyDateType.MONTH), new SkyDate(endMonth, SkyDateType.MONTH), isDirectFlight());
             } else {
-                pendingResult = browseClient.listCheapestRoutesForDates(calendarOptions.getSearchConfig().getOriginPlace(), calendarOptions.getSearchConfig().getDestinationPlace(), new SkyDate(startMonth, SkyDateType.MONTH), isDirectFlight());
+                pendingResult = browseClient.listCheapestRoutesForDates(searchConfig().getOriginPlace(), searchConfig().getDestinationPlace(), new SkyDate(startMonth, SkyDateType.MONTH), isDirectFlight());
             }
 
             pendingResults.add(pendingResult);
@@ -1724,11 +1725,11 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
     }
 
     private boolean isRetour() {
-        return calendarOptions.getSearchConfig().isReturn();
+        return searchConfig().isReturn();
     }
 
     private boolean isMulticity() {
-        return calendarOptions.getSearchConfig().isMulticity();
+        return searchConfig().isMulticity();
     }
 
     /***
@@ -1772,7 +1773,7 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
 
     @Override
     public void viewPortChanged(Date startTime, Date endTime) {
-        if (!calendarOptions.getSearchConfig().isCityOrAirportConfig()) {
+        if (!searchConfig().isCityOrAirportConfig()) {
             return;
         }
 
@@ -1815,7 +1816,12 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
 
     @Override
     public SearchConfig getSearchConfig() {
-        return calendarOptions.getSearchConfig();
+        return searchConfig();
     }
 
+
+    /** CalendarOptions holds the contract search config; this presenter works on go.platform's. */
+    private SearchConfig searchConfig() {
+        return SearchConfigContractConverter.fromContract(calendarOptions.getSearchConfig());
+    }
 }
