@@ -55,7 +55,7 @@ import net.brasaro.go.platform.flights.parameter.CalendarOptions;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
 import net.brasaro.go.platform.flights.pojo.BarChartColumn;
 import net.brasaro.go.platform.flights.presenter.search.CalendarScreenPresenter;
-import net.brasaro.go.platform.flights.view.barchart.BarChartView;
+import net.brasaro.go.platform.flights.view.barchart.BarChartColumnsView;
 import net.brasaro.go.sdk.flightssdk.model.SkyDate;
 import net.brasaro.go.sdk.flightssdk.model.enums.SkyDateType;
 import net.brasaro.go.util.FontUtil;
@@ -68,7 +68,7 @@ import net.brasaro.shell.util.ui.DebouncedClickListener;
  * When a calendar fragment is needed this is the one that should be opened with the
  * static newInstance() method
  */
-public class CalendarFragment extends GoDialogFragmentBase implements AbsListView.OnScrollListener, BackAndUpNavigator, BarChartView.BarChartCallback {
+public class CalendarFragment extends GoDialogFragmentBase implements AbsListView.OnScrollListener, BackAndUpNavigator, BarChartColumnsView.BarChartCallback {
 
     FrameLayout hintHolder;
     private boolean isTablet;
@@ -76,7 +76,7 @@ public class CalendarFragment extends GoDialogFragmentBase implements AbsListVie
     TextView anyDateText;
     TextView toolbarTitle;
     DayPickerView dayPickerView;
-    BarChartView chartView;
+    BarChartColumnsView chartView;
     ViewFlipper contentFlipper;
     SwitchCompat returnSwitch;
     SwitchCompat isDirectSwitch;
@@ -259,7 +259,7 @@ public class CalendarFragment extends GoDialogFragmentBase implements AbsListVie
 
         toolbarTitle = (TextView) inflatedView.findViewById(com.tianxun.android.zh.R.id.toolbarTitle);
         dayPickerView = (DayPickerView) inflatedView.findViewById(com.tianxun.android.zh.R.id.dayPicker);
-        chartView = (BarChartView) inflatedView.findViewById(R.id.chartView);
+        chartView = (BarChartColumnsView) inflatedView.findViewById(R.id.chartView);
         contentFlipper = (ViewFlipper) inflatedView.findViewById(R.id.content_frame);
         departureText = (TextView) inflatedView.findViewById(R.id.departureText);
         returnText = (TextView) inflatedView.findViewById(R.id.returnText);
