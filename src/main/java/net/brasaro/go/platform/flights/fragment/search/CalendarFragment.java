@@ -44,7 +44,7 @@ import net.brasaro.shell.localization.presenter.PresentationChangeTrigger;
 import net.brasaro.go.core.dagger.CoreComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.base.GoDialogFragmentBase;
-import net.brasaro.shell.navigation.callback.BackAndUpNavigator;
+import net.brasaro.go.core.fragment.callback.BackAndUpNavigator;
 import net.brasaro.shell.ui.view.GoButton;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.flights.enums.CalendarMode;
@@ -54,8 +54,8 @@ import net.brasaro.go.platform.flights.module.search.CalendarModule;
 import net.brasaro.go.platform.flights.parameter.CalendarOptions;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
 import net.brasaro.go.platform.flights.pojo.BarChartColumn;
-import net.brasaro.go.platform.flights.presenter.search.CalendarPresenter;
-import net.brasaro.go.platform.flights.view.barchart.BarChartView;
+import net.brasaro.go.platform.flights.presenter.search.CalendarScreenPresenter;
+import net.brasaro.go.platform.flights.view.barchart.BarChartColumnsView;
 import net.brasaro.go.sdk.flightssdk.model.SkyDate;
 import net.brasaro.go.sdk.flightssdk.model.enums.SkyDateType;
 import net.brasaro.go.util.FontUtil;
@@ -68,7 +68,7 @@ import net.brasaro.shell.util.ui.DebouncedClickListener;
  * When a calendar fragment is needed this is the one that should be opened with the
  * static newInstance() method
  */
-public class CalendarFragment extends GoDialogFragmentBase implements AbsListView.OnScrollListener, BackAndUpNavigator, BarChartView.BarChartCallback {
+public class CalendarFragment extends GoDialogFragmentBase implements AbsListView.OnScrollListener, BackAndUpNavigator, BarChartColumnsView.BarChartCallback {
 
     FrameLayout hintHolder;
     private boolean isTablet;
@@ -76,7 +76,7 @@ public class CalendarFragment extends GoDialogFragmentBase implements AbsListVie
     TextView anyDateText;
     TextView toolbarTitle;
     DayPickerView dayPickerView;
-    BarChartView chartView;
+    BarChartColumnsView chartView;
     ViewFlipper contentFlipper;
     SwitchCompat returnSwitch;
     SwitchCompat isDirectSwitch;
@@ -116,7 +116,7 @@ public class CalendarFragment extends GoDialogFragmentBase implements AbsListVie
     Typeface boldFont;
 
     CalendarPopper calendarPopper;
-    CalendarPresenter presenter;
+    CalendarScreenPresenter<CalendarFragment> presenter;
 
     /**
      * A value of -1 marks that no touch gesture is being tracked. Both fields are set back to -1
@@ -259,7 +259,7 @@ public class CalendarFragment extends GoDialogFragmentBase implements AbsListVie
 
         toolbarTitle = (TextView) inflatedView.findViewById(com.tianxun.android.zh.R.id.toolbarTitle);
         dayPickerView = (DayPickerView) inflatedView.findViewById(com.tianxun.android.zh.R.id.dayPicker);
-        chartView = (BarChartView) inflatedView.findViewById(R.id.chartView);
+        chartView = (BarChartColumnsView) inflatedView.findViewById(R.id.chartView);
         contentFlipper = (ViewFlipper) inflatedView.findViewById(R.id.content_frame);
         departureText = (TextView) inflatedView.findViewById(R.id.departureText);
         returnText = (TextView) inflatedView.findViewById(R.id.returnText);
@@ -655,7 +655,7 @@ public class CalendarFragment extends GoDialogFragmentBase implements AbsListVie
     }
 
     public void refreshListData() {
-        dayPickerView.notifyDataSetChanged();
+        dayPickerView.refresh();
     }
 
     public void selectInputDateField(DateSelectorType dateSelectorType, boolean hasReturnDate) {
@@ -719,7 +719,7 @@ public class CalendarFragment extends GoDialogFragmentBase implements AbsListVie
         } else {
             setInboundDate(skyDate);
         }
-        dayPickerView.notifyDataSetChanged();
+        dayPickerView.refresh();
     }
 
     public void setBottomControls(final boolean setButtonEnabled, boolean anyDateVisible, boolean clearTextVisible) {
@@ -893,13 +893,13 @@ public class CalendarFragment extends GoDialogFragmentBase implements AbsListVie
         // The range runs from day 1 of the first visible month to the last day of the last visible
         // month, both in UTC.
         Calendar startRange = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        startRange.set(Calendar.YEAR, dayPickerView.getYearAtPosition(firstPosition));
-        startRange.set(Calendar.MONTH, dayPickerView.getMonthAtPosition(firstPosition));
+        startRange.set(Calendar.YEAR, dayPickerView.getYearForPosition(firstPosition));
+        startRange.set(Calendar.MONTH, dayPickerView.getMonthForPosition(firstPosition));
         startRange.set(Calendar.DAY_OF_MONTH, 1);
 
         Calendar endRange = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        endRange.set(Calendar.YEAR, dayPickerView.getYearAtPosition(lastPosition));
-        endRange.set(Calendar.MONTH, dayPickerView.getMonthAtPosition(lastPosition));
+        endRange.set(Calendar.YEAR, dayPickerView.getYearForPosition(lastPosition));
+        endRange.set(Calendar.MONTH, dayPickerView.getMonthForPosition(lastPosition));
         endRange.set(Calendar.DAY_OF_MONTH, endRange.getActualMaximum(Calendar.DAY_OF_MONTH));
 
         presenter.onVisibleDatesChanged(startRange, endRange);
