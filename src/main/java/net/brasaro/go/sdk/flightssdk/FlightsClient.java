@@ -5,12 +5,19 @@ import java.util.concurrent.ExecutorService;
 import javax.inject.Provider;
 
 import net.brasaro.app.domain.common.culture.CultureSettingsRepository;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 import net.brasaro.flights.networking.conductor.configuration.FlightsConstants;
 import net.brasaro.flights.networking.conductor.response.plugins.baggage.BaggageDimensionsMappers.FromResponseDtoToEntity;
 import net.brasaro.go.network.config.NetworkConfig;
 import net.brasaro.go.network.json.Deserializer;
 import net.brasaro.go.platform.flights.presenter.search.CircuitBreakerInterceptor;
+import net.brasaro.go.sdk.common.network.SquareOkHttpAdapter;
+import net.brasaro.go.sdk.common.parser.JacksonJsonParser;
 import net.brasaro.go.sdk.flightssdk.clients.AutoSuggestClient;
+import net.brasaro.go.sdk.flightssdk.clients.BrowseClient;
+import net.brasaro.go.sdk.flightssdk.internal.clients.BrowseServiceClient;
+import net.brasaro.go.sdk.flightssdk.internal.services.browse.BrowseServiceImpl;
 import net.brasaro.go.sdk.flightssdk.clients.GeoClientRx;
 import net.brasaro.go.sdk.flightssdk.clients.PricesClientRx;
 import net.brasaro.go.sdk.flightssdk.impl.services.autosuggest.AutosuggestApiImpl;
@@ -49,6 +56,8 @@ public class FlightsClient implements CultureSettingsRepository {
 	private final GeoClientRx geoClient;
 
 	private AutoSuggestClient autoSuggestClient;
+
+	private final Supplier<BrowseClient> browseClient;
 
 	public FlightsClient(CultureSettings cultureSettings,
 	                     FlightsServiceConfig flightsServiceConfig,
@@ -102,6 +111,13 @@ public class FlightsClient implements CultureSettingsRepository {
 		// values are read only at construction.
 		this.geoClient = new GeoClientRxImpl(new GeoClientImpl(geoClient, executor, cultureSettings, pricingFactory, timeZoneTranslator, false));
 
+		// BROWSE API (the older calendar screen's prices), built at its first use on the flights base URL geo uses, the
+		// client id as its channel, uncached (the geo and autosuggest clients cache in the configured directory)
+		this.browseClient = Suppliers.memoize(() -> new BrowseServiceClient(new BrowseServiceImpl(flightsServiceConfig.getCurrency(), new JacksonJsonParser(),
+				new SquareOkHttpAdapter(httpClientBuilderFactory.create(), flightsServiceConfig.getProxyAddress(), flightsServiceConfig.getProxyPort(),
+						networkConfig.getConnectTimeout(), networkConfig.getReadTimeout(), networkConfig.getWriteTimeout(), null, 0),
+				flightsServiceConfig.getClientId()), executor, this));
+
 	}
 
 	/**
@@ -154,5 +170,9 @@ public class FlightsClient implements CultureSettingsRepository {
 
 	public PricesClientRx getPricesClient() {
 		return pricesClient;
+	}
+
+	public BrowseClient getBrowseClient() {
+		return browseClient.get();
 	}
 }

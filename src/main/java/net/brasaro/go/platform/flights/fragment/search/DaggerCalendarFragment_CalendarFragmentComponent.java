@@ -16,10 +16,9 @@ import net.brasaro.go.platform.flights.datahandler.dateselection.DateSelectionSt
 import net.brasaro.go.platform.flights.module.search.CalendarModule;
 import net.brasaro.go.platform.flights.module.search.CalendarModule_ProvideBrowseClientFactory;
 import net.brasaro.go.platform.flights.module.search.CalendarModule_ProvideCalendarBorderControllerFactory;
-import net.brasaro.go.platform.flights.module.search.CalendarModule_ProvideCalendarPresenterFactory;
 import net.brasaro.go.platform.flights.module.search.CalendarModule_ProvideDateServiceFactory;
 import net.brasaro.go.platform.flights.module.search.CalendarModule_ProvideShredPrefFactory;
-import net.brasaro.go.platform.flights.presenter.search.CalendarPresenter;
+import net.brasaro.go.platform.flights.presenter.search.CalendarScreenPresenter;
 import net.brasaro.go.platform.flights.presenter.search.controller.CalendarBorderController;
 import net.brasaro.go.platform.flights.util.flexibledate.FlexibleDateService;
 import net.brasaro.go.platform.flights.util.pricetracking.PriceTracker;
@@ -41,7 +40,7 @@ public final class DaggerCalendarFragment_CalendarFragmentComponent implements C
   private RtlManagerProvider getRtlManagerProvider;
   private Provider<BrowseClient> provideBrowseClientProvider;
   private Provider<CalendarBorderController> provideCalendarBorderControllerProvider;
-  private Provider<CalendarPresenter> provideCalendarPresenterProvider;
+  private Provider<CalendarScreenPresenter<CalendarFragment>> provideCalendarPresenterProvider;
   private Provider<FlexibleDateService> provideDateServiceProvider;
   private GoDatabaseProvider provideGoDatabaseProvider;
   private Provider<SharedPreferences> provideShredPrefProvider;
@@ -78,7 +77,7 @@ public final class DaggerCalendarFragment_CalendarFragmentComponent implements C
     this.getRtlManagerProvider = new RtlManagerProvider(builder.flightsPlatformComponent);
     // Because of DoubleCheck, every fragment injected by this component receives the same
     // presenter instance. A fresh presenter needs a new component.
-    this.provideCalendarPresenterProvider = DoubleCheck.provider(CalendarModule_ProvideCalendarPresenterFactory.create(builder.calendarModule, provideBrowseClientProvider, getLocalizationManagerProvider, getDateSelectionStorageProvider, provideGoDatabaseProvider, provideCalendarBorderControllerProvider, provideDateServiceProvider, provideShredPrefProvider, getPriceTrackerProvider, getRtlManagerProvider));
+    this.provideCalendarPresenterProvider = DoubleCheck.provider(() -> builder.calendarModule.provideCalendarScreenPresenter(provideBrowseClientProvider.get(), getLocalizationManagerProvider.get(), getDateSelectionStorageProvider.get(), provideGoDatabaseProvider.get(), provideCalendarBorderControllerProvider.get(), provideDateServiceProvider.get(), provideShredPrefProvider.get(), getPriceTrackerProvider.get(), getRtlManagerProvider.get()));
   }
 
   @Override

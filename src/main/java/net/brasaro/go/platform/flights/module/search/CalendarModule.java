@@ -2,14 +2,23 @@ package net.brasaro.go.platform.flights.module.search;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
 
 import net.brasaro.go.platform.flights.datahandler.dateselection.DateSelectionStorage;
 import net.brasaro.go.platform.flights.parameter.CalendarOptions;
+import net.brasaro.go.platform.database.GoPlacesDatabase;
+import net.brasaro.go.platform.flights.fragment.search.CalendarFragment;
 import net.brasaro.go.platform.flights.presenter.search.CalendarPresenter;
+import net.brasaro.go.platform.flights.presenter.search.CalendarPresenterImpl;
+import net.brasaro.go.platform.flights.presenter.search.CalendarScreenPresenter;
+import net.brasaro.go.platform.flights.util.pricetracking.PriceTracker;
 import net.brasaro.go.platform.flights.presenter.search.SearchCalendarPresenter;
 import net.brasaro.go.platform.flights.presenter.search.controller.CalendarBorderController;
 import net.brasaro.go.platform.flights.util.flexibledate.FlexibleDateService;
 import net.brasaro.go.platform.flights.util.flexibledate.FlexibleDateServiceImpl;
+import net.brasaro.go.sdk.flightssdk.FlightsClient;
+import net.brasaro.go.sdk.flightssdk.clients.BrowseClient;
 import net.brasaro.shell.android.resources.StringResources;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.localization.manager.CurrencyFormatter;
@@ -65,6 +74,21 @@ public class CalendarModule {
                 dateTimeFormatter,
                 currencyFormatter,
                 resourceLocaleProvider);
+    }
+
+    /**
+     * The older calendar screen's presenter (CalendarFragment of fragment/search), posting its browse
+     * results on the main thread.
+     */
+    public CalendarScreenPresenter<CalendarFragment> provideCalendarScreenPresenter(BrowseClient browseClient, net.brasaro.shell.localization.manager.LocalizationManager localizationManager,
+            DateSelectionStorage storage, GoPlacesDatabase placesDatabase, CalendarBorderController calendarBorderController, FlexibleDateService dateService,
+            SharedPreferences sharedPreferences, PriceTracker priceTracker, net.brasaro.go.core.localization.RtlManager rtlManager) {
+        return new CalendarPresenterImpl(calendarOptions, browseClient, localizationManager, storage, placesDatabase, calendarBorderController,
+                dateService, sharedPreferences, priceTracker, new Handler(Looper.getMainLooper()), rtlManager);
+    }
+
+    BrowseClient provideBrowseClient(FlightsClient flightsClient) {
+        return flightsClient.getBrowseClient();
     }
 
     FlexibleDateService provideDateService() {

@@ -48,7 +48,7 @@ import net.brasaro.go.platform.flights.util.pricetracking.PriceSource;
 import net.brasaro.go.platform.flights.util.pricetracking.PriceTracker;
 import net.brasaro.go.platform.flights.util.pricetracking.trackedprice.RangeTrackedPrice;
 import net.brasaro.go.platform.flights.util.pricetracking.trackedprice.ScalarTrackedPrice;
-import net.brasaro.go.sdk.common.error.SkyException;
+import net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException;
 import net.brasaro.go.sdk.common.polling.Listener;
 import net.brasaro.go.sdk.common.polling.PendingResult;
 import net.brasaro.go.sdk.flightssdk.clients.BrowseClient;
@@ -934,11 +934,11 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
         // Both legs are requested as ANYTIME, with a null inbound for one-way trips, so a change
         // of trip type needs a new request.
         PendingResult<BrowseCalendarEstimatesResult, SkyException> pendingResult = browseClient
-                .listCalendarEstimates(
-                        searchConfig().getOriginPlace(),
-                        searchConfig().getDestinationPlace(),
-                        SkyDate.getAnytime(),
-                        isRetour() ? SkyDate.getAnytime() : null, isDirectFlight());
+                .getCalendarEstimates(
+                        SearchConfigContractConverter.toContract(searchConfig().getOriginPlace()),
+                        SearchConfigContractConverter.toContract(searchConfig().getDestinationPlace()),
+                        SearchConfigContractConverter.toContract(SkyDate.getAnytime()),
+                        isRetour() ? SearchConfigContractConverter.toContract(SkyDate.getAnytime()) : null, isDirectFlight());
 
         pendingResults.add(pendingResult);
         pendingResult.setResultCallback(new Listener<BrowseCalendarEstimatesResult, SkyException>() {
@@ -1571,9 +1571,9 @@ public class CalendarPresenterImpl extends DialogFragmentPresenter<CalendarFragm
             final PendingResult<CheapestRoutesForDatesResult, SkyException> pendingResult;
 
             if (endMonth != null) {
-                pendingResult = browseClient.listCheapestRoutesForDates(searchConfig().getOriginPlace(), searchConfig().getDestinationPlace(), new SkyDate(startMonth, SkyDateType.MONTH), new SkyDate(endMonth, SkyDateType.MONTH), isDirectFlight());
+                pendingResult = browseClient.getCheapestRoutesForDates(SearchConfigContractConverter.toContract(searchConfig().getOriginPlace()), SearchConfigContractConverter.toContract(searchConfig().getDestinationPlace()), SearchConfigContractConverter.toContract(new SkyDate(startMonth, SkyDateType.MONTH)), SearchConfigContractConverter.toContract(new SkyDate(endMonth, SkyDateType.MONTH)), isDirectFlight());
             } else {
-                pendingResult = browseClient.listCheapestRoutesForDates(searchConfig().getOriginPlace(), searchConfig().getDestinationPlace(), new SkyDate(startMonth, SkyDateType.MONTH), isDirectFlight());
+                pendingResult = browseClient.getCheapestRoutesForDate(SearchConfigContractConverter.toContract(searchConfig().getOriginPlace()), SearchConfigContractConverter.toContract(searchConfig().getDestinationPlace()), SearchConfigContractConverter.toContract(new SkyDate(startMonth, SkyDateType.MONTH)), isDirectFlight());
             }
 
             pendingResults.add(pendingResult);
