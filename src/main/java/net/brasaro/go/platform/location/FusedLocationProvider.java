@@ -10,6 +10,7 @@ import net.brasaro.utilities.SLOG;
 
 import rx.Observable;
 import rx.Scheduler;
+import rx.Subscription;
 import rx.functions.Action0;
 import rx.subjects.BehaviorSubject;
 
@@ -92,9 +93,14 @@ public class FusedLocationProvider extends BaseLocationProvider implements Locat
     }
 
     @Override
-    public Observable<Location> getLocation() {
-        // A new subscriber gets the most recent location at once, then live updates.
-        return managedLocationObservable;
+    public io.reactivex.Observable<Location> getLocation() {
+        // A new subscriber gets the most recent location at once, then live updates. The RxJava 1
+        // stream is handed on as the RxJava 2 Observable LocationProvider now returns; disposing
+        // unsubscribes it.
+        return io.reactivex.Observable.create(emitter -> {
+            final Subscription subscription = managedLocationObservable.subscribe(emitter::onNext, emitter::tryOnError, emitter::onComplete);
+            emitter.setCancellable(subscription::unsubscribe);
+        });
     }
 
     @Override
