@@ -148,6 +148,11 @@ import net.brasaro.app.domain.common.application.CtripDeviceProfileManager;
 import net.brasaro.shell.location.LocationPermissionChecker;
 import net.brasaro.shell.location.LocationProvider;
 import okhttp3.OkHttpClient;
+import net.brasaro.app.domain.common.application.NavigationHelper;
+import net.brasaro.app.domain.common.providers.LegacyNavigationHelper;
+import net.brasaro.shell.navigation.di.ActivityNavigator;
+import net.brasaro.shell.navigation.di.GlobalNavigator;
+import net.brasaro.shell.navigation.di.IntentFactory;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.jackson.JacksonConverterFactory;
@@ -544,6 +549,13 @@ public class PlatformModule {
 
     CtripDeviceProfileManager provideCtripDeviceProfileManager(LocationProvider locationProvider, LocationPermissionChecker locationPermissionChecker) {
         return new CtripDeviceProfileManager(locationProvider, locationPermissionChecker);
+    }
+
+    /**
+     * The older NavigationHelper is the app's LegacyNavigationHelper over the current navigators.
+     */
+    NavigationHelper provideDeeplinkNavigationHelper(GlobalNavigator globalNavigator, ActivityNavigator activityNavigator, IntentFactory intentFactory) {
+        return new LegacyNavigationHelper(globalNavigator, activityNavigator, intentFactory);
     }
 
     FragmentNavigator provideFragmentNavigator(FragmentFactory fragmentFactory) {
