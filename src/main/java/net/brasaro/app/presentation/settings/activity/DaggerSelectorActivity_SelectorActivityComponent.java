@@ -2,14 +2,14 @@ package net.brasaro.app.presentation.settings.activity;
 
 import dagger.internal.Preconditions;
 
-import net.brasaro.go.core.activity.base.GoActivityBase_MembersInjector;
+import net.brasaro.shell.ui.base.BaseActivity_MembersInjector;
 import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 
 /**
  * Injects SelectorActivity from FlightsPlatformComponent. Nothing is cached, so each inject call
  * asks the component for every dependency again.
  */
-public final class DaggerSelectorActivity_SelectorActivityComponent implements SelectorActivity.SelectorActivityComponent {
+public final class DaggerSelectorActivity_SelectorActivityComponent implements SelectorActivity.SelectorActivityInjectorFactory {
   private FlightsPlatformComponent flightsPlatformComponent;
 
   private DaggerSelectorActivity_SelectorActivityComponent(Builder builder) {
@@ -33,14 +33,9 @@ public final class DaggerSelectorActivity_SelectorActivityComponent implements S
   private SelectorActivity injectSelectorActivity(SelectorActivity instance) {
     // Base activity fields are injected first, each null-checked at this moment. A null component
     // result throws NullPointerException before the activity sees it.
-    GoActivityBase_MembersInjector.injectLocalizationManager(instance, Preconditions.checkNotNull(flightsPlatformComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectActivityStartStopCallback(instance, Preconditions.checkNotNull(flightsPlatformComponent.provideActivityStartStopCallback(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectFacebookAnalytics(instance, Preconditions.checkNotNull(flightsPlatformComponent.getFacebookAnalytics(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectNavigationAnalyticsManager(instance, Preconditions.checkNotNull(flightsPlatformComponent.getNavigationAnalyticsManager(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectRtlManager(instance, Preconditions.checkNotNull(flightsPlatformComponent.getRtlManager(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectBundleSizeLogger(instance, Preconditions.checkNotNull(flightsPlatformComponent.getBundleSizeLogger(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(flightsPlatformComponent.getPageNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
-    GoActivityBase_MembersInjector.injectAppLaunchMonitoringGateway(instance, Preconditions.checkNotNull(flightsPlatformComponent.getAppLaunchMonitoringGateway(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectLocalizationManager(instance, Preconditions.checkNotNull(flightsPlatformComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectBundleSizeLogger(instance, Preconditions.checkNotNull(flightsPlatformComponent.getBundleSizeLogger(), "Cannot return null from a non-@Nullable component method"));
+    instance.localeManager = flightsPlatformComponent.getLocalizationManager();
     // The activity's own scheduler provider is set after all base class fields, with the same null
     // check.
     SelectorActivity_MembersInjector.injectSchedulerProvider(instance, Preconditions.checkNotNull(flightsPlatformComponent.getSchedulerProvider(), "Cannot return null from a non-@Nullable component method"));
@@ -57,7 +52,7 @@ public final class DaggerSelectorActivity_SelectorActivityComponent implements S
      * FlightsPlatformComponent is mandatory. A missing one fails the build with
      * IllegalStateException.
      */
-    public SelectorActivity.SelectorActivityComponent build() {
+    public SelectorActivity.SelectorActivityInjectorFactory build() {
       if (flightsPlatformComponent == null) {
         throw new IllegalStateException(FlightsPlatformComponent.class.getCanonicalName() + " must be set");
       }

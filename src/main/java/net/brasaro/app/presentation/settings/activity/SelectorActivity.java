@@ -33,13 +33,13 @@ import javax.inject.Inject;
 
 import kotlin.collections.CollectionsKt;
 
-import net.brasaro.app.presentation.settings.model.SelectorItem;
-import net.brasaro.app.presentation.settings.presenter.SelectorItemPresenter;
+import net.brasaro.app.presentation.settings.cell.SelectorCell;
+import net.brasaro.app.presentation.settings.cells.SelectorCellModel;
 import net.brasaro.go.core.adapter.GoArrayObjectAdapter;
 import net.brasaro.go.core.adapter.ResultsAdapter;
-import net.brasaro.go.core.util.comparator.LocaleAwareComparator;
+import net.brasaro.go.common.util.comparator.LocaleComparator;
 import net.brasaro.go.platform.analytics.helper.LocalizationAnalyticsHelper;
-import net.brasaro.go.platform.flights.di.FlightsComponent;
+import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.settings.R;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.shell.coreanalytics.contextbuilding.ExtensionDataProvider;
@@ -48,8 +48,7 @@ import net.brasaro.shell.coreanalytics.errorhandling.CoreErrorType;
 import net.brasaro.shell.coreanalytics.errorhandling.ErrorEvent;
 import net.brasaro.shell.di.ShellAppComponent;
 import net.brasaro.shell.di.dagger.ViewScopedComponent;
-import net.brasaro.shell.localization.manager.LocaleManager;
-import net.brasaro.shell.localization.manager.SupportedLanguages;
+import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.manager.model.Currency;
 import net.brasaro.shell.localization.manager.model.Language;
 import net.brasaro.shell.localization.manager.model.Market;
@@ -57,7 +56,7 @@ import net.brasaro.shell.navigation.param.generic.GenericNavigationParam;
 import net.brasaro.shell.threading.rx.NextObserver;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 import net.brasaro.shell.ui.base.BaseActivity;
-import net.brasaro.shell.ui.util.FragmentFinishingChecker;
+import net.brasaro.shell.appbar.LayoutUtils;
 import net.brasaro.shell.ui.view.GoBpkTextView;
 import net.brasaro.shell.ui.view.GoEditText;
 import net.brasaro.shell.ui.view.GoImageView;
@@ -76,7 +75,7 @@ public class SelectorActivity extends BaseActivity {
     SchedulerProvider schedulerProvider;
 
     @Inject
-    LocaleManager localeManager;
+    LocalizationManager localeManager;
 
     private GenericNavigationParam selectorType;
 
@@ -110,7 +109,7 @@ public class SelectorActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        FragmentFinishingChecker.setStatusBarColor(this, R.attr.colorPrimaryDark);
+        getWindow().setStatusBarColor(LayoutUtils.getThemeColor(this, R.attr.colorPrimaryDark));
 
         setContentView(R.layout.activity_selector);
 
@@ -118,12 +117,12 @@ public class SelectorActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a("");
-            actionBar.a(true);
+            actionBar.setTitle("");
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
             Drawable upArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_navigation_back_light_24dp);
 
-            actionBar.a(upArrow);
+            actionBar.setHomeAsUpIndicator(upArrow);
         }
 
         final GoBpkTextView titleView = (GoBpkTextView) findViewById(R.id.toolbarTitle);
@@ -140,10 +139,10 @@ public class SelectorActivity extends BaseActivity {
         final GoArrayObjectAdapter rootAdapter = new GoArrayObjectAdapter();
         ResultsAdapter adapter = new ResultsAdapter(rootAdapter, createPresenterSelector());
 
-        adapter.setOnItemClickListener(new ResultsAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new ResultsAdapter.ItemClickListener() {
             @Override
             public void onItemClicked(View view, Object model, int position) {
-                SelectorItem selectorItem = (SelectorItem) model;
+                SelectorCellModel<Object> selectorItem = (SelectorCellModel<Object>) model;
 
                 // Each branch logs before calling the setter. The original value is read from
                 // localeManager, so it would already equal the new value after the set.
@@ -151,31 +150,31 @@ public class SelectorActivity extends BaseActivity {
                     case MARKET:
                         logSelection("BillingCountry",
                                 LocalizationAnalyticsHelper.toAnalyticsValue(localeManager.getMarket()),
-                                LocalizationAnalyticsHelper.toAnalyticsValue((Market) selectorItem.getValue()),
+                                LocalizationAnalyticsHelper.toAnalyticsValue((Market) selectorItem.getModel()),
                                 null);
-                        localeManager.setMarket((Market) selectorItem.getValue());
+                        localeManager.selectMarket((Market) selectorItem.getModel());
                         onBackPressed();
                         break;
                     case LANGUAGE:
-                        Language language = (Language) selectorItem.getValue();
+                        Language language = (Language) selectorItem.getModel();
                         Map<String, Object> extraContext = new HashMap<>();
                         // True when the chosen language code differs from the default language
                         // code.
-                        extraContext.put("IsDifferentFromDefault", !localizationManager.getDefaultLanguageCode().equals(language.getCode()));
+                        extraContext.put("IsDifferentFromDefault", !localizationManager.getSelectedMarket().getDefaultLocaleCode().replace('_', '-').split("-")[0].equals(language.getLanguageCode()));
 
                         logSelection("Language",
-                                localeManager.getLanguage().getCode(),
-                                ((Language) selectorItem.getValue()).getCode(),
+                                localeManager.getLanguage().getLanguageCode(),
+                                ((Language) selectorItem.getModel()).getLanguageCode(),
                                 extraContext);
-                        localeManager.setLanguage(language);
+                        localeManager.selectLanguage(language);
                         onBackPressed();
                         break;
                     case CURRENCY:
                         logSelection("Currency",
                                 LocalizationAnalyticsHelper.toAnalyticsValue(localeManager.getCurrency()),
-                                LocalizationAnalyticsHelper.toAnalyticsValue((Currency) selectorItem.getValue()),
+                                LocalizationAnalyticsHelper.toAnalyticsValue((Currency) selectorItem.getModel()),
                                 null);
-                        localeManager.setCurrency((Currency) selectorItem.getValue());
+                        localeManager.selectCurrency((Currency) selectorItem.getModel());
                         onBackPressed();
                         break;
                 }
@@ -190,52 +189,52 @@ public class SelectorActivity extends BaseActivity {
         Observable.combineLatest(
                 loadItems(),
                 com.jakewharton.rxbinding.widget.RxTextView.textChanges(searchBar)
-                        .subscribeOn(schedulerProvider.mainThread())
-                        .observeOn(schedulerProvider.computation())
-                        .startWith((String) null), new Func2<List<SelectorItem>, CharSequence, List<SelectorItem>>() {
+                        .subscribeOn(rx.schedulers.Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
+                        .observeOn(rx.schedulers.Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
+                        .startWith((String) null), new Func2<List<SelectorCellModel<Object>>, CharSequence, List<SelectorCellModel<Object>>>() {
                     @Override
-                    public List<SelectorItem> call(List<SelectorItem> items, final CharSequence nameQuery) {
-                        List<SelectorItem> filteredItems = CollectionsKt.filter(items, new kotlin.jvm.functions.Function1<SelectorItem, Boolean>() {
+                    public List<SelectorCellModel<Object>> call(List<SelectorCellModel<Object>> items, final CharSequence nameQuery) {
+                        List<SelectorCellModel<Object>> filteredItems = CollectionsKt.filter(items, new kotlin.jvm.functions.Function1<SelectorCellModel<Object>, Boolean>() {
                             @Override
-                            public Boolean invoke(SelectorItem item) {
+                            public Boolean invoke(SelectorCellModel<Object> item) {
                                 // An empty query keeps every item. Otherwise matching ignores case
                                 // and accents on both sides, so "mun" matches "München" (stripped
                                 // to "Munchen").
                                 return TextUtils.isEmpty(nameQuery) ||
-                                        (item != null && containsIgnoreCase(stripAccents(item.getValue().toString()), stripAccents(nameQuery.toString())));
+                                        (item != null && containsIgnoreCase(stripAccents(item.getModel().toString()), stripAccents(nameQuery.toString())));
                             }
                         });
                         // Items are sorted per locale on each emission by the same toString text
                         // used for filtering.
-                        Collections.sort(filteredItems, new LocaleAwareComparator(new LocaleAwareComparator.KeyExtractor<SelectorItem>() {
+                        Collections.sort(filteredItems, new LocaleComparator<>(new LocaleComparator.KeyExtractor<SelectorCellModel<Object>>() {
                             @Override
-                            public Comparable getKey(SelectorItem item) {
-                                return item.getValue().toString();
+                            public Comparable extractKey(SelectorCellModel<Object> item) {
+                                return item.getModel().toString();
                             }
                         }, localizationManager.getLocale()));
 
                         return filteredItems;
                     }
                 })
-                .subscribeOn(schedulerProvider.computation())
-                .observeOn(schedulerProvider.mainThread())
-                .subscribe(new NextObserver<List<SelectorItem>>() {
+                .subscribeOn(rx.schedulers.Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
+                .observeOn(rx.schedulers.Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
+                .subscribe(new NextObserver<List<SelectorCellModel<Object>>>() {
                     @Override
-                    public void onNext(List<SelectorItem> selectorItems) {
+                    public void onNext(List<SelectorCellModel<Object>> selectorItems) {
                         submitItems(selectorItems);
                     }
 
-                    private void submitItems(List<SelectorItem> newItems) {
+                    private void submitItems(List<SelectorCellModel<Object>> newItems) {
                         // position is -1 when no item in the filtered list is selected.
-                        final int position = CollectionsKt.indexOfFirst(newItems, new kotlin.jvm.functions.Function1<SelectorItem, Boolean>() {
+                        final int position = CollectionsKt.indexOfFirst(newItems, new kotlin.jvm.functions.Function1<SelectorCellModel<Object>, Boolean>() {
                             @Override
-                            public Boolean invoke(SelectorItem selectorItem) {
+                            public Boolean invoke(SelectorCellModel<Object> selectorItem) {
                                 return (selectorItem != null && selectorItem.isSelected());
                             }
                         });
                         // Items are set before q(position) so the position refers to the new list.
                         rootAdapter.setItems(newItems);
-                        layoutManager.q(position);
+                        layoutManager.scrollToPosition(position);
                     }
 
                     @Override
@@ -280,21 +279,21 @@ public class SelectorActivity extends BaseActivity {
         switch (selectorType) {
             case MARKET:
                 titleView.setTextKey(getString(R.string.key_label_settings_countryregion));
-                titleView.updateText();
+                titleView.refreshText();
                 searchBar.setHintKey(getString(R.string.key_label_settings_countryregion));
-                searchBar.updateText();
+                searchBar.refreshText();
                 break;
             case LANGUAGE:
                 titleView.setTextKey(getString(R.string.key_settings_language));
-                titleView.updateText();
+                titleView.refreshText();
                 searchBar.setHintKey(getString(R.string.key_settings_languagesearch));
-                searchBar.updateText();
+                searchBar.refreshText();
                 break;
             case CURRENCY:
                 titleView.setTextKey(getString(R.string.key_settings_currency));
-                titleView.updateText();
+                titleView.refreshText();
                 searchBar.setHintKey(getString(R.string.key_settings_currencysearch));
-                searchBar.updateText();
+                searchBar.refreshText();
                 break;
             default:
                 break;
@@ -303,7 +302,7 @@ public class SelectorActivity extends BaseActivity {
 
     private PresenterSelector createPresenterSelector() {
         androidx.leanback.widget.ClassPresenterSelector presenterSelector = new androidx.leanback.widget.ClassPresenterSelector();
-        presenterSelector.a(SelectorItem.class, new SelectorItemPresenter());
+        presenterSelector.addClassPresenter(SelectorCellModel.class, new SelectorCell());
         return presenterSelector;
     }
 
@@ -336,7 +335,7 @@ public class SelectorActivity extends BaseActivity {
     /**
      * Each known type emits one list once, with the current selection marked.
      */
-    private Observable<List<SelectorItem>> loadItems() {
+    private Observable<List<SelectorCellModel<Object>>> loadItems() {
         switch (selectorType) {
             case MARKET:
                 return Observable.just(buildItems(localizationManager.getMarkets(), new kotlin.jvm.functions.Function1<Object, Boolean>() {
@@ -346,7 +345,7 @@ public class SelectorActivity extends BaseActivity {
                     }
                 }));
             case LANGUAGE:
-                return Observable.just(buildItems(SupportedLanguages.getAll(), new kotlin.jvm.functions.Function1<Object, Boolean>() {
+                return Observable.just(buildItems(localizationManager.getLanguages(), new kotlin.jvm.functions.Function1<Object, Boolean>() {
                     @Override
                     public Boolean invoke(Object model) {
                         return ((Language) model).equals(localizationManager.getSelectedLanguage());
@@ -370,10 +369,10 @@ public class SelectorActivity extends BaseActivity {
      * The list follows the set's iteration order, which the later sort replaces. Each value's
      * toString becomes its label and its filter and sort key. An empty set gives an empty list.
      */
-    private List<SelectorItem> buildItems(Set valueArray, kotlin.jvm.functions.Function1<Object, Boolean> checkSelected) {
-        List<SelectorItem> selectorItems = new ArrayList<>(valueArray.size());
+    private List<SelectorCellModel<Object>> buildItems(Set valueArray, kotlin.jvm.functions.Function1<Object, Boolean> checkSelected) {
+        List<SelectorCellModel<Object>> selectorItems = new ArrayList<>(valueArray.size());
         for (Object value : valueArray) {
-            selectorItems.add(new SelectorItem(value, value.toString(), checkSelected.invoke(value).booleanValue()));
+            selectorItems.add(new SelectorCellModel<Object>(value, value.toString(), value.toString(), checkSelected.invoke(value).booleanValue()));
         }
         return selectorItems;
     }
@@ -402,17 +401,22 @@ public class SelectorActivity extends BaseActivity {
             }
 
             @Override
-            public void b(@NonNull Transition transition) {
+            public void onTransitionStart(@NonNull Transition transition) {
 
             }
 
             @Override
-            public void c(@NonNull Transition transition) {
+            public void onTransitionCancel(@NonNull Transition transition) {
 
             }
 
             @Override
-            public void d(@NonNull Transition transition) {
+            public void onTransitionPause(@NonNull Transition transition) {
+
+            }
+
+            @Override
+            public void onTransitionResume(@NonNull Transition transition) {
 
             }
         });
@@ -435,7 +439,7 @@ public class SelectorActivity extends BaseActivity {
             final String newValue,
             final Map<String, Object> additionalContext) {
 
-        AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.SELECTED, getSelfParentPicker(), elementName, new ExtensionDataProvider() {
+        AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.SELECTED, getParentPicker(), elementName, new ExtensionDataProvider() {
             @Override
             public void fillContext(Map<String, Object> context) {
                 if (originalValue != null) {
@@ -513,11 +517,11 @@ public class SelectorActivity extends BaseActivity {
     }
 
     /**
-     * rootComponent must be a FlightsComponent, or the cast throws ClassCastException.
+     * rootComponent must be a FlightsPlatformComponent, or the cast throws ClassCastException.
      */
     protected SelectorActivityInjectorFactory createActivityComponent(ShellAppComponent rootComponent) {
-        return DaggerSelectorScreenComponent.builder()
-                .flightsComponent((FlightsComponent) rootComponent)
+        return DaggerSelectorActivity_SelectorActivityComponent.builder()
+                .flightsPlatformComponent((FlightsPlatformComponent) rootComponent)
                 .build();
     }
 }
