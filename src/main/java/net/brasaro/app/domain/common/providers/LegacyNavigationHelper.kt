@@ -224,6 +224,12 @@ class LegacyNavigationHelper(
 
     override fun navigateToMyTravelTimeline(context: Context, navigationParam: MyTravelTimelineNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean) = openTrips(context, skipPopUps)
 
+    override fun navigateToMyTravelOnboard(context: Context, navigationParam: net.brasaro.app.entity.mytravel.MyTravelOnboardNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean) = openTrips(context, skipPopUps)
+
+    override fun navigateToMyTravelError(context: Context, navigationParam: net.brasaro.app.entity.mytravel.MyTravelErrorNavigationParam, deeplinkAnalyticsContext: LegacyDeeplinkAnalyticsContext?, skipPopUps: Boolean) = openTrips(context, skipPopUps)
+
+    override fun navigateToMyTravelAdd(context: Context, navigationParam: MyTravelAddNavigationParam) = openTrips(context, false)
+
     private fun openTrips(context: Context, skipPopUps: Boolean) =
         globalNavNavigator.startGlobalNavActivity(context, TripsNavigationParam(), FragmentPageId.TRIPS, null, skipPopUps)
 
