@@ -3,6 +3,11 @@ package net.brasaro.app.application
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactNativeHost
 import net.brasaro.app.application.component.ApplicationComponent
+import net.brasaro.app.application.launch.processstart.ProcessStartWidgetJobGateway
+import net.brasaro.app.di.process.DaggerProcessComponent
+import net.brasaro.app.di.process.ProcessComponent
+import net.brasaro.app.di.process.ProcessModule
+import net.brasaro.app.di.widget.DaggerWidgetComponent
 import net.brasaro.app.application.setup.AppComponentImpl
 import net.brasaro.go.component.AppComponent
 import net.brasaro.shell.bootstrap.BaseShellApplication
@@ -14,6 +19,19 @@ open class SkyscannerApplication : BaseShellApplication(), ReactApplication {
      * returned on every later call.
      */
     private val appComponent: AppComponentImpl by lazy { AppComponentImpl(this) }
+
+    /**
+     * The home-screen widget's component, which its provider, update job and list service ask for:
+     * over the process graph's context and preferences, with the app graph's localization manager.
+     * The widget's update job runs on the job manager, set up here with the widget's job creator.
+     */
+    private val widgetComponent by lazy {
+        val process = DaggerProcessComponent.builder().processModule(ProcessModule(this)).build()
+        ProcessStartWidgetJobGateway(this).execute()
+        DaggerWidgetComponent.builder().processComponent(object : ProcessComponent by process {
+            override fun getLocalizationManager() = (appGraph as ApplicationComponent).localizationManager
+        }).build()
+    }
 
     override fun getReactNativeHost(): ReactNativeHost {
         // The cast throws ClassCastException if the app graph does not implement AppComponent.
@@ -28,6 +46,9 @@ open class SkyscannerApplication : BaseShellApplication(), ReactApplication {
         // SystemServiceUtil's name for the localization manager of the app graph; the shell serves the others.
         if ("localization_service" == name) {
             return (appGraph as ApplicationComponent).localizationManager
+        }
+        if ("WidgetComponent" == name) {
+            return widgetComponent
         }
         return super.getSystemService(name)
     }

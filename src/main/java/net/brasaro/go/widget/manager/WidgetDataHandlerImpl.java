@@ -1,7 +1,5 @@
 package net.brasaro.go.widget.manager;
 
-import android.util.ArrayMap;
-
 import com.google.common.base.Predicate;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
@@ -18,6 +16,7 @@ import net.brasaro.app.entity.flights.dayview.FlightsDayViewNavigationParam;
 import net.brasaro.app.entity.flights.inspiration.FlightsExploreNavigationParam;
 import net.brasaro.go.platform.flights.model.AirlinesAndAirportsModel;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.platform.flights.util.ItineraryUtil;
 import net.brasaro.go.sdk.common.error.SkyException;
 import net.brasaro.go.sdk.common.polling.Listener;
@@ -32,8 +31,7 @@ import net.brasaro.go.sdk.flightssdk.model.Leg;
 import net.brasaro.go.sdk.flightssdk.model.Place;
 import net.brasaro.go.sdk.flightssdk.model.Route;
 import net.brasaro.go.sdk.flightssdk.model.SkyDate;
-import net.brasaro.go.sdk.flightssdk.model.advs.AdvsRequestParams;
-import net.brasaro.go.sdk.flightssdk.model.advs.ListPricesParams;
+import net.brasaro.go.sdk.flightssdk.model.conductor.legacy.ListPricesParams;
 import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass;
 import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType;
 import net.brasaro.go.sdk.flightssdk.model.enums.SkyDateType;
@@ -152,7 +150,7 @@ public class WidgetDataHandlerImpl implements WidgetDataHandler {
             // Custom deeplink for browse places flow
             widgetConfig.setDeeplinkUrl(
                     flightsInspirationDeeplinkGenerator.convertToLink(
-                            new FlightsExploreNavigationParam(actualConfig, false)));
+                            new FlightsExploreNavigationParam(SearchConfigContractConverter.INSTANCE.toContract(actualConfig), false)));
             return browsePlaces(actualConfig, widgetConfig.isDirect());
         } else {
             // Only city or airport configs reach the date flows. Anything else gets noOpObservable
@@ -163,7 +161,7 @@ public class WidgetDataHandlerImpl implements WidgetDataHandler {
                     // Custom deeplink for browse dates flow
                     widgetConfig.setDeeplinkUrl(
                             flightsTopDealsDeeplinkGenerator.convertToLink(
-                                    new FlightsExploreNavigationParam(actualConfig, false)));
+                                    new FlightsExploreNavigationParam(SearchConfigContractConverter.INSTANCE.toContract(actualConfig), false)));
 
                     return browseDates(actualConfig, widgetConfig.isDirect());
                 } else if (isDateDay(actualConfig.getOutboundDate())) {
@@ -274,10 +272,10 @@ public class WidgetDataHandlerImpl implements WidgetDataHandler {
                                     } else {
                                         if (actualConfig.isCityOrAirportConfig()) {
                                             deeplink = flightsTopDealsDeeplinkGenerator.convertToLink(
-                                                    new FlightsExploreNavigationParam(actualConfig, false));
+                                                    new FlightsExploreNavigationParam(SearchConfigContractConverter.INSTANCE.toContract(actualConfig), false));
                                         } else {
                                             deeplink = flightsInspirationDeeplinkGenerator.convertToLink(
-                                                    new FlightsExploreNavigationParam(actualConfig, false));
+                                                    new FlightsExploreNavigationParam(SearchConfigContractConverter.INSTANCE.toContract(actualConfig), false));
                                         }
                                     }
 
@@ -433,12 +431,12 @@ public class WidgetDataHandlerImpl implements WidgetDataHandler {
                 1,
                 0,
                 0,
-                DEFAULT_CABIN_CLASS,
+                net.brasaro.flights.dayviewlegacy.contract.models.CabinClass.valueOf(DEFAULT_CABIN_CLASS.name()),
                 null,
-                new AdvsRequestParams(new ArrayMap<>()));
+                null);
 
-        return pricesClientRx
-                .listPrices(listPricesParams)
+        // The prices client answers on RxJava 2: its final result is taken on the io thread.
+        return Observable.fromCallable(() -> pricesClientRx.listPrices(listPricesParams).blockingLast())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io()) // Further processing is done on io thread
 
@@ -449,7 +447,7 @@ public class WidgetDataHandlerImpl implements WidgetDataHandler {
 
                         //Get and process the prices info
                         List<AirlinesAndAirportsModel> filteredAirlines = Lists.newArrayList(
-                                Iterables.filter(itineraryUtil.getFoundAirlines(flightsListPricesResult.getResult().getItineraries(), true),
+                                Iterables.filter(itineraryUtil.getAirlinesAndAirportsFiltered(flightsListPricesResult.getResult().getItineraries(), true),
                                         new Predicate<AirlinesAndAirportsModel>() {
                                             @Override
                                             public boolean apply(AirlinesAndAirportsModel input) {

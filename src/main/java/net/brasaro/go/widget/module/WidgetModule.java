@@ -28,7 +28,7 @@ public class WidgetModule {
 
         // Only the Rx prices client and the browse client are taken from FlightsClient. The
         // handler never receives the FlightsClient itself.
-        return new WidgetDataHandlerImpl(flightsClient.getPricesClientRx(),
+        return new WidgetDataHandlerImpl(flightsClient.getPricesClient(),
                 flightsClient.getBrowseClient(),
                 localizationManager,
                 itineraryUtil,

@@ -1,24 +1,30 @@
 package net.brasaro.go.sdk.flightssdk.clients;
 
-import net.brasaro.app.domain.common.client.Client;
-import net.brasaro.flights.dayviewlegacy.contract.errorhandling.SkyException;
-import net.brasaro.flights.dayviewlegacy.contract.models.Place;
-import net.brasaro.flights.dayviewlegacy.contract.models.SkyDate;
+import net.brasaro.go.sdk.common.error.SkyException;
+import net.brasaro.go.sdk.common.polling.Listener;
+import net.brasaro.go.sdk.common.polling.PendingResult;
 import net.brasaro.go.sdk.flightssdk.model.CheapestRoutesForDatesResult;
+import net.brasaro.go.sdk.flightssdk.model.CheapestRoutesForPlacesResult;
+import net.brasaro.go.sdk.flightssdk.model.Place;
+import net.brasaro.go.sdk.flightssdk.model.SkyDate;
 import net.brasaro.go.sdk.flightssdk.model.browse.BrowseCalendarEstimatesResult;
-import net.brasaro.go.shared.async.result.Consent;
 
 /**
- * Browse queries for cheapest routes and calendar price estimates between two places. Each call
- * returns a Consent with SkyException as its error type.
+ * Browse queries for cheapest routes and calendar price estimates between two places, in the form
+ * its implementation BrowseClientImpl and its callers (the widget's data handler, the older
+ * calendar presenter) use: pending results, or a listener that receives the result.
  */
-public interface BrowseClient extends Client {
-    Consent<CheapestRoutesForDatesResult, SkyException> getCheapestRoutesForDates(Place placeFrom, Place placeTo, SkyDate start, SkyDate end, boolean nonStop);
+public interface BrowseClient {
+    void listCheapestRoutesForCountryPlaces(Place originPlace, Place destinationPlace, SkyDate firstSkyDate, SkyDate secondSkyDate, boolean directFlightsOnly, Listener<CheapestRoutesForPlacesResult, SkyException> listener);
+
+    PendingResult<CheapestRoutesForDatesResult, SkyException> listCheapestRoutesForDates(Place originPlace, Place destinationPlace, SkyDate firstSkyDate, SkyDate secondSkyDate, boolean directFlightsOnly);
+
+    void listCheapestRoutesForDates(Place originPlace, Place destinationPlace, SkyDate firstSkyDate, SkyDate secondSkyDate, boolean directFlightsOnly, Listener<CheapestRoutesForDatesResult, SkyException> listener);
 
     /**
      * Single-day form of the range query above; it takes only a start date.
      */
-    Consent<CheapestRoutesForDatesResult, SkyException> getCheapestRoutesForDate(Place placeFrom, Place placeTo, SkyDate start, boolean nonStop);
+    PendingResult<CheapestRoutesForDatesResult, SkyException> listCheapestRoutesForDates(Place originPlace, Place destinationPlace, SkyDate firstSkyDate, boolean directFlightsOnly);
 
-    Consent<BrowseCalendarEstimatesResult, SkyException> getCalendarEstimates(Place placeFrom, Place placeTo, SkyDate start, SkyDate end, boolean nonStop);
+    PendingResult<BrowseCalendarEstimatesResult, SkyException> listCalendarEstimates(Place originPlace, Place destinationPlace, SkyDate firstSkyDate, SkyDate secondSkyDate, boolean directFlightsOnly);
 }
