@@ -246,7 +246,7 @@ public class SkyscannerAppWidgetProvider extends AppWidgetProvider {
     }
 
     private void inject(Context context) {
-        ((WidgetComponent) CoreUtil.getDaggerComponent(context, "WidgetComponent")).inject(this);
+        ((WidgetComponent) CoreUtil.getDaggerComponent(context.getApplicationContext(), "WidgetComponent")).inject(this);
     }
 
     private void openDeeplink(Context context, int widgetId, WidgetViewModel dataModel) {
