@@ -3,6 +3,7 @@ package net.brasaro.go.widget;
 import android.content.SharedPreferences;
 
 import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
@@ -45,7 +46,8 @@ public class WidgetDataManagerImpl implements WidgetDataManager {
     @Override
     public WidgetConfiguration getConfig(int widgetId) {
         if (configPreferences.contains(String.valueOf(widgetId))) {
-            ObjectMapper objectMapper = new ObjectMapper();
+            // Parcelables also write the platform's getStability (Android 12 on), which they don't read back.
+            ObjectMapper objectMapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
             try {
                 // The empty default is never reached because contains() was checked first; a parse
                 // failure returns null, just like a missing entry.
@@ -71,7 +73,7 @@ public class WidgetDataManagerImpl implements WidgetDataManager {
     @Override
     public WidgetDataModel getData(int widgetId) {
         if (dataPreferences.contains(String.valueOf(widgetId))) {
-            ObjectMapper objectMapper = new ObjectMapper();
+            ObjectMapper objectMapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
             try {
                 return objectMapper.readValue(dataPreferences.getString(String.valueOf(widgetId), ""), WidgetDataModel.class);
             } catch (IOException e) {
