@@ -30,6 +30,7 @@ import net.brasaro.shell.config.local.BuildConfig;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.provider.LocalizationDataProvider;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
+import net.brasaro.shell.util.datetime.CurrentTime;
 
 import okhttp3.OkHttpClient;
 
@@ -40,7 +41,7 @@ import retrofit2.converter.jackson.JacksonConverterFactory;
 public class HotelsModule {
     HotelsPollingDataHandler provideHotelsPollingDataHandler(HotelsAccommodationsClientRx accommodationsClientRx, HotelsPricesClientRx pricesClientRx) {
         // These two long values are fixed here rather than read from configuration.
-        return new HotelsPollingDataHandler(accommodationsClientRx, pricesClientRx, 100L, 10L);
+        return new HotelsPollingDataHandler(accommodationsClientRx, pricesClientRx, new CurrentTime(), 100, 10L);
     }
 
     HotelsAccommodationsClientRx provideHotelsAccommodationsClientRx(HotelsClient hotelsClient) {
@@ -157,24 +158,12 @@ public class HotelsModule {
     HotelsMapRepository provideHotelsMapClient(HotelsMapRepositoryImpl hotelsMapClientImpl, SchedulerProvider schedulerProvider) {
         // The caching wrapper runs on the computation scheduler and wraps the uncached repository
         // from provideHotelsMapClientImpl.
-        return new CachingHotelsMapRepository(hotelsMapClientImpl, schedulerProvider.getComputationScheduler(), 5, 10);
+        return new CachingHotelsMapRepository(hotelsMapClientImpl, rx.schedulers.Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect), 5, 10);
     }
 
     HotelDBookDetailsTransformer provideHotelDBookDetailsTransformer(ACGConfigurationRepository acgConfigurationRepository, LocalizationManager localizationManager) {
-
-        boolean enabled = acgConfigurationRepository.getBoolean(R.string.direct_booking_hotels);
-        // All spaces are stripped before splitting on commas, so "a, b" becomes ["a", "b"]. Other
-        // whitespace such as tabs is kept, and trailing empty entries are dropped by split.
-        String[] partnersWithForcedDbook = acgConfigurationRepository.getString(R.string.tweak_morty_force_dbook_partner)
-                                                                     .replace(" ", "")
-                                                                     .split(",");
-        // True for every build type except exactly "release". The comparison is case-sensitive,
-        // and a null BuildType also gives true.
-        boolean requiresFlexFormatGlobal = !"release".equals(BuildConfig.BuildType);
-        return new HotelDBookDetailsTransformer(enabled,
-                                                partnersWithForcedDbook,
-                                                acgConfigurationRepository.getString(R.string.tweak_morty_partner_config_version),
-                                                requiresFlexFormatGlobal,
-                                                localizationManager);
+        // The in-build transformer takes no settings (the direct booking flag, forced partners and partner config
+        // version this module read for its older form).
+        return new HotelDBookDetailsTransformer();
     }
 }

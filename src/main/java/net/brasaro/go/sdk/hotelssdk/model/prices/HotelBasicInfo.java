@@ -14,6 +14,7 @@ public class HotelBasicInfo implements Parcelable {
     String location;
     Integer stars;
     String imageUrl;
+    String description;
 
     public HotelBasicInfo(Long hotelId, String name, String city, String location, Integer stars, String image) {
         this.hotelId = hotelId;
@@ -40,6 +41,11 @@ public class HotelBasicInfo implements Parcelable {
         return imageUrl;
     }
 
+    /** The hotel's description text, as the older details pages read it; null when the result gave none. */
+    public String getDescription() {
+        return description;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -56,6 +62,7 @@ public class HotelBasicInfo implements Parcelable {
         location = in.readString();
         stars = in.readByte() == 0x00 ? null : in.readInt();
         imageUrl = in.readString();
+        description = in.readString();
     }
 
     @Override
@@ -77,6 +84,7 @@ public class HotelBasicInfo implements Parcelable {
             dest.writeInt(stars);
         }
         dest.writeString(imageUrl);
+        dest.writeString(description);
     }
 
     public static final Creator<HotelBasicInfo> CREATOR = new Creator<HotelBasicInfo>() {

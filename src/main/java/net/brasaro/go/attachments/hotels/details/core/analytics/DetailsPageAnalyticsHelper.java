@@ -64,13 +64,13 @@ public class DetailsPageAnalyticsHelper extends HotelsPlatformAnalyticsHelper {
     public Map<String, Object> processHotelDetailsViewModel(HotelDetailsViewModel model) {
 
         Map<String, Object> detailMap = new HashMap<>();
-        detailMap.put("HotelID", "" + model.getBasicInfo().getId());
+        detailMap.put("HotelID", "" + model.getBasicInfo().getHotelId());
         detailMap.put("HotelName", model.getBasicInfo().getName());
         // The image list must be non-null. Its size is sent as a string.
         detailMap.put(PROPERTY_NUMBER_OF_IMAGES, "" + model.getImages().size());
         detailMap.put(PROPERTY_HAS_DESCRIPTION, model.getBasicInfo().getDescription() != null && !model.getBasicInfo().getDescription().isEmpty() ? "true" : "false");
         // Null reviews count as none. When reviews exist, their review list must be non-null.
-        detailMap.put(PROPERTY_HAS_REVIEWS, model.getReviews() != null && !model.getReviews().getReviewList().isEmpty() ? "true" : "false");
+        detailMap.put(PROPERTY_HAS_REVIEWS, model.getReviews() != null && !model.getReviews().getReviewItems().isEmpty() ? "true" : "false");
 
         return detailMap;
 

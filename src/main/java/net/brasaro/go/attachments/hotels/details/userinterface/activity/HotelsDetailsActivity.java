@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import net.brasaro.app.application.GoApplication;
-import net.brasaro.shell.ui.activity.FullScreenActivity;
+import net.brasaro.app.presentation.globalnav.activity.FullScreenActivity;
 
 import rx.functions.Action0;
 
@@ -15,7 +14,7 @@ public class HotelsDetailsActivity extends FullScreenActivity {
         super.onSaveInstanceState(outState);
         // Runs after super so the measured bundle includes the state the framework has already
         // written.
-        bundleSizeLogger.log(getClass().getSimpleName(), outState);
+        bundleSizeLogger.logBundleSize(getClass().getSimpleName(), outState);
     }
 
     /**
@@ -25,8 +24,7 @@ public class HotelsDetailsActivity extends FullScreenActivity {
     private Action0 logLoadedAction = new Action0() {
         @Override
         public void call() {
-            GoApplication.get(HotelsDetailsActivity.this).getComponent().getAppsFlyerHelper()
-                    .sendEvent("HotelsBookingPage", new HashMap<>());
+            appsFlyerHelper.sendEvent("HotelsBookingPage", new HashMap<>());
         }
     };
 

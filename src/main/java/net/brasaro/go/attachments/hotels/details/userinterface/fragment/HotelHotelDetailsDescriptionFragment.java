@@ -40,7 +40,7 @@ public class HotelHotelDetailsDescriptionFragment extends HotelDetailsContainerB
         super.onCreate(savedInstanceState);
         // Injection runs right after super.onCreate, so localizationManager is set before
         // onCreateView reads it.
-        getViewScopedComponent().inject(this);
+        ((HotelsAttachmentDetailsComponent) getViewScopedComponent()).inject(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class HotelHotelDetailsDescriptionFragment extends HotelDetailsContainerB
         showMore = (TextView) view.findViewById(R.id.showmore);
         // The panel starts collapsed, so the toggle starts with the "read full" label.
         // Upper-casing uses the device default locale, not the localization manager's locale.
-        showMore.setText(localizationManager.getString(R.string.key_label_details_summary_readfulldescription_updated)
+        showMore.setText(localizationManager.getLocalizedString(R.string.key_label_details_summary_readfulldescription_updated)
                 .toUpperCase(Locale.getDefault()));
         panel = (ExpandableTextPanel) view.findViewById(R.id.expandablePanel1);
         panel.setOnExpandListener(this);
@@ -72,7 +72,7 @@ public class HotelHotelDetailsDescriptionFragment extends HotelDetailsContainerB
 
     @Override
     public void onExpand(View root, View arrow) {
-        showMore.setText(localizationManager.getString(R.string.key_label_details_summary_hidefulldescription)
+        showMore.setText(localizationManager.getLocalizedString(R.string.key_label_details_summary_hidefulldescription)
                 .toUpperCase(Locale.getDefault()));
         // Fires on every expand, paired with the hide event in onCollapse.
         AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.EVENT, getSelfParentPicker(), getResources().getString(R.string.analytics_name_details_show_full_desc_event), null);
@@ -80,7 +80,7 @@ public class HotelHotelDetailsDescriptionFragment extends HotelDetailsContainerB
 
     @Override
     public void onCollapse(View root, View arrow) {
-        showMore.setText(localizationManager.getString(R.string.key_label_details_summary_readfulldescription_updated)
+        showMore.setText(localizationManager.getLocalizedString(R.string.key_label_details_summary_readfulldescription_updated)
                 .toUpperCase(Locale.getDefault()));
         AnalyticsDispatcher.getInstance().logSpecial(CoreAnalyticsEvent.EVENT, getSelfParentPicker(), getResources().getString(R.string.analytics_name_details_hide_full_desc_event), null);
     }
@@ -101,18 +101,18 @@ public class HotelHotelDetailsDescriptionFragment extends HotelDetailsContainerB
                     // needExpand picks the toggle label: true shows "hide", false shows "read
                     // full".
                     if (needExpand) {
-                        showMore.setText(localizationManager.getString(R.string.key_label_details_summary_hidefulldescription)
+                        showMore.setText(localizationManager.getLocalizedString(R.string.key_label_details_summary_hidefulldescription)
                                 .toUpperCase(Locale.getDefault()));
                     } else {
-                        showMore.setText(localizationManager.getString(R.string.key_label_details_summary_readfulldescription_updated)
+                        showMore.setText(localizationManager.getLocalizedString(R.string.key_label_details_summary_readfulldescription_updated)
                                 .toUpperCase(Locale.getDefault()));
                     }
                 }
             });
             // 1 = content, 2 = empty view
-            contentFlipper.showChild(1);
+            contentFlipper.setDisplayedChildIfChanged(1);
         } else {
-            contentFlipper.showChild(2);
+            contentFlipper.setDisplayedChildIfChanged(2);
         }
     }
 }

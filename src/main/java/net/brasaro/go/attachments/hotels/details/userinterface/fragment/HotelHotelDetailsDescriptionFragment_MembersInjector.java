@@ -12,7 +12,7 @@ import net.brasaro.shell.coreanalytics.navigation.NavigationAnalyticsManager;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.localization.provider.CommaProvider;
 import net.brasaro.shell.localization.rtl.RtlManager;
-import net.brasaro.shell.ui.base.BaseFragmentMembersInjector;
+import net.brasaro.shell.ui.base.BaseFragment_MembersInjector;
 
 /**
  * Dagger members injector. It fills the fragment's own field and the fields declared on its base
@@ -58,10 +58,10 @@ public final class HotelHotelDetailsDescriptionFragment_MembersInjector implemen
   public void injectMembers(HotelHotelDetailsDescriptionFragment instance) {
     // Fields are injected base class first, then the hotels base fragment, then this class. No
     // field here depends on another being set first.
-    BaseFragmentMembersInjector.injectLocalizationManager(instance, localizationManagerProvider.get());
-    BaseFragmentMembersInjector.injectCommaProvider(instance, commaProvider.get());
-    BaseFragmentMembersInjector.injectNavigationAnalyticsManager(instance, navigationAnalyticsManagerProvider.get());
-    BaseFragmentMembersInjector.injectRtlManager(instance, rtlManagerProvider.get());
+    BaseFragment_MembersInjector.injectLocalizationManager(instance, localizationManagerProvider.get());
+    BaseFragment_MembersInjector.injectCommaProvider(instance, commaProvider.get());
+    BaseFragment_MembersInjector.injectNavigationAnalyticsManager(instance, navigationAnalyticsManagerProvider.get());
+    BaseFragment_MembersInjector.injectRtlManager(instance, rtlManagerProvider.get());
     HotelsBaseFragment_MembersInjector.injectHotelsBaseFragmentApplicationContext(instance, hotelsBaseFragmentApplicationContextProvider.get());
     injectDetailsPageAnalyticsHelper(instance, detailsPageAnalyticsHelperProvider.get());
   }

@@ -29,7 +29,7 @@ public class HotelHotelDetailsFacilitiesFragment extends HotelDetailsContainerBa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getViewScopedComponent().inject(this);
+        ((HotelsAttachmentDetailsComponent) getViewScopedComponent()).inject(this);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class HotelHotelDetailsFacilitiesFragment extends HotelDetailsContainerBa
         contentFlipper = (AttachmentViewFlipper) view.findViewById(R.id.contentFlipper);
         emptyLabel = (TextView) view.findViewById(R.id.emptyView);
         // The empty label is looked up by string key, not by resource id.
-        emptyLabel.setText(localizationManager.getString("LABEL_DETAIL_No_Amenities"));
+        emptyLabel.setText(localizationManager.getLocalizedString("LABEL_DETAIL_No_Amenities"));
         return view;
     }
 
@@ -55,9 +55,9 @@ public class HotelHotelDetailsFacilitiesFragment extends HotelDetailsContainerBa
         if (!hotelDetailViewModel.getFacilities().isEmpty()) {
             addFacilities(hotelDetailViewModel);
             // 1 = content, 2 = empty view
-            contentFlipper.showChild(1);
+            contentFlipper.setDisplayedChildIfChanged(1);
         } else {
-            contentFlipper.showChild(2);
+            contentFlipper.setDisplayedChildIfChanged(2);
         }
     }
 

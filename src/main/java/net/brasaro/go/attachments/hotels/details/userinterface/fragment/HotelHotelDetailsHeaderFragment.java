@@ -31,8 +31,8 @@ import net.brasaro.go.attachments.hotels.platform.core.util.HotelsTransformerUti
 import net.brasaro.go.attachments.hotels.platform.presenter.HotelsBaseTimeOutPresenterImpl;
 import net.brasaro.go.sdk.hotelssdk.model.prices.HotelDetailsViewModel;
 import net.brasaro.go.sdk.hotelssdk.model.prices.HotelImageViewModel;
-import net.brasaro.go.util.RatingColors;
-import net.brasaro.go.util.RatingDrawables;
+import net.brasaro.carhire.accessibility.RatingColors;
+import net.brasaro.go.util.GoDrawableUtil;
 import net.brasaro.shell.di.ShellAppComponent;
 import net.brasaro.shell.di.dagger.ActivityComponentBase;
 import net.brasaro.shell.localization.provider.CommaProvider;
@@ -99,7 +99,7 @@ public class HotelHotelDetailsHeaderFragment extends HotelsBaseTimeOutFragment i
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getViewScopedComponent().inject(this);
+        ((HotelsAttachmentDetailsComponent) getViewScopedComponent()).inject(this);
         // The adapter is created once in onCreate, so it outlives view recreation and keeps its
         // list.
         adapter = new DetailsHeaderImageAdapter(getActivity(), hotelImageViewModels, galleryClickListener);
@@ -135,10 +135,10 @@ public class HotelHotelDetailsHeaderFragment extends HotelsBaseTimeOutFragment i
                         galleryPageIndicator.setVisibility(View.VISIBLE);
                     }
                     // Shows position plus one, then the comma provider's separator, then the
-                    // total, with numbers in the localization locale. If layoutManager.j() gives 2
+                    // total, with numbers in the localization locale. If layoutManager.findFirstVisibleItemPosition() gives 2
                     // and there are 5 images, the text is "3", separator, "5".
                     galleryPageIndicator.setText(String.format("%s%s%s",
-                            String.format(localizationManager.getLocale(), "%d", layoutManager.j() + 1),
+                            String.format(localizationManager.getLocale(), "%d", layoutManager.findFirstVisibleItemPosition() + 1),
                             commaProvider.getComma(),
                             String.format(localizationManager.getLocale(), "%d", hotelImageViewModels.size())));
                 }
@@ -202,16 +202,16 @@ public class HotelHotelDetailsHeaderFragment extends HotelsBaseTimeOutFragment i
         }
         // A null or non-positive rating hides the whole rating block. The null check comes before
         // the boxed rating is unboxed to float.
-        if (hotelDetailsViewModel.getReviews() != null && hotelDetailsViewModel.getReviews().getRating() != null 
-                && hotelDetailsViewModel.getReviews().getRating() > 0) {
+        if (hotelDetailsViewModel.getReviews() != null && hotelDetailsViewModel.getReviews().getCustomerRating() != null 
+                && hotelDetailsViewModel.getReviews().getCustomerRating() > 0) {
             valueHolder.setVisibility(View.VISIBLE);
-            float ratingValueFloat = hotelDetailsViewModel.getReviews().getRating();
+            float ratingValueFloat = hotelDetailsViewModel.getReviews().getCustomerRating();
             int color = RatingColors.getRatingColor(valueHolder.getContext(), ratingValueFloat);
             ratingValue.setTextColor(color);
             ratingDesc.setTextColor(color);
             ratingValue.setText(HotelsTransformerUtil.transformDoubleToUI(ratingValueFloat, localizationManager));
-            ratingDesc.setText(hotelDetailsViewModel.getReviews().getRatingDescription());
-            ratingValue.setCompoundDrawablesRelativeWithIntrinsicBounds(RatingDrawables.getRatingDrawable(getContext(), ratingValueFloat), null, null, null);
+            ratingDesc.setText(hotelDetailsViewModel.getReviews().getCustomerRatingDesc());
+            ratingValue.setCompoundDrawablesRelativeWithIntrinsicBounds(GoDrawableUtil.getColouredRatingIcon(getContext(), ratingValueFloat), null, null, null);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             spannableStringBuilder.append("(");
             // The review count text is wrapped in parentheses, e.g. "(" + text + ")".
