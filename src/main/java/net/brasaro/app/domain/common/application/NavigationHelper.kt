@@ -176,4 +176,6 @@ interface NavigationHelper {
     fun navigateToSettings(context: Context)
     fun navigateToRegistrationForResult(context: Fragment, navigationParam: ProfileNavigationParam, requestCode: Int)
     fun navigateToManageAccount(context: Context, navigationParam: net.brasaro.app.entity.profile.ManageAccountNavigationParam)
+    fun navigateToDirectBookingHotelsEntrypoint(context: Context, hotelParams: net.brasaro.shell.navigation.param.hotels.HotelDBookParam)
+    fun navigateToHotelsDetails(context: Context, navigationParam: net.brasaro.app.entity.hotels.details.HotelsDetailsNavigationParam)
 }

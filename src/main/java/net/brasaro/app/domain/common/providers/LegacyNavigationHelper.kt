@@ -2,6 +2,7 @@ package net.brasaro.app.domain.common.providers
 
 import android.app.Activity
 import android.content.Context
+import net.brasaro.shell.navigation.param.hotels.toBundle
 import androidx.fragment.app.Fragment
 import net.brasaro.app.entity.flights.bookingdetails.FlightsBookingDetailsNavigationParam
 import net.brasaro.app.entity.flights.bookingdetails.FlightsBookingTimetableDetailsNavigationParam
@@ -261,6 +262,13 @@ class LegacyNavigationHelper(
     override fun navigateToSettings(context: Context) = openActivity(context, ActivityId.SETTINGS)
 
     override fun navigateToManageAccount(context: Context, navigationParam: ManageAccountNavigationParam) = openActivity(context, ActivityId.ACCOUNT_MANAGEMENT)
+
+    override fun navigateToDirectBookingHotelsEntrypoint(context: Context, hotelParams: net.brasaro.shell.navigation.param.hotels.HotelDBookParam) =
+        openActivity(context, ActivityId.HOTELS_DBOOK, net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam("HDBHotelDetails", hotelParams.toBundle()))
+
+    override fun navigateToHotelsDetails(context: Context, navigationParam: net.brasaro.app.entity.hotels.details.HotelsDetailsNavigationParam) =
+        activityNavigator.startActivity(context, net.brasaro.app.presentation.globalnav.activity.FullScreenActivity.createIntent(context, navigationParam, 6,
+            net.brasaro.go.attachments.hotels.details.userinterface.activity.HotelsDetailsActivity::class.java))
 
     private fun openActivity(context: Context, activityId: ActivityId, navigationParam: Any? = null) =
         activityNavigator.startActivity(context, intentProvider.newIntent(activityId, context, navigationParam))

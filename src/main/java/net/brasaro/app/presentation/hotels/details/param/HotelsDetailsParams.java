@@ -88,6 +88,14 @@ public class HotelsDetailsParams implements Parcelable {
         return priceType;
     }
 
+    /**
+     * Whether the hotel is marked for direct booking, which the hotels map navigator reads. These
+     * params carry no such mark, so no hotel opened with them counts as marked.
+     */
+    public boolean isDbook() {
+        return false;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -51,7 +51,7 @@ public class HotelsMapNavigatorImpl implements HotelsMapNavigator {
         // direct_booking_hotels flag does so only for hotels marked as dbook.
         if ((acgConfigurationRepository.getBoolean(R.string.direct_booking_hotels) && hotelsDetailsParams.isDbook())
                 || acgConfigurationRepository.getBoolean(R.string.new_hotel_details)) {
-            navigationHelper.navigateToDirectBookingHotelsEntrypoint(context, hotelDBookDetailsTransformer.from(hotelsDetailsParams, hotelsDetailsParams.getPriceType().asPriceRepresentation()));
+            navigationHelper.navigateToDirectBookingHotelsEntrypoint(context, hotelDBookDetailsTransformer.createParamFromDetails(hotelsDetailsParams, hotelsDetailsParams.getPriceType().getPriceRepresentation()));
         } else {
             navigationHelper.navigateToHotelsDetails(context, new HotelsDetailsNavigationParam(hotelsDetailsParams));
         }
