@@ -87,7 +87,7 @@ import net.brasaro.go.dayview.pojo.DayviewTimetable;
 import net.brasaro.go.dayview.pojo.timetable.TimetableHideAndShow;
 import net.brasaro.go.dayview.pojo.timetable.TimetableShowMore;
 import net.brasaro.go.dayview.presenter.DayViewPresenter;
-import net.brasaro.go.dayview.provider.SortFilterMediatorProvider;
+import net.brasaro.go.sortfilter.api.SortFilterProvider;
 import net.brasaro.go.dayview.view.timetable.CarrierGroupView;
 import net.brasaro.shell.coreanalytics.appsflyer.AppsFlyerHelper;
 import net.brasaro.go.platform.flights.analytics.PriceAlertFiltersFlagExtensionDataProvider;
@@ -388,10 +388,10 @@ public class DayViewFragment
 
         final SearchConfig parameters = this.parameters;
         // The mediator stays null when the host does not provide it, and the module receives null.
-        SortFilterMediatorProvider sharedLifeCycleProvider = getFragmentListener(getActivity(), SortFilterMediatorProvider.class);
+        SortFilterProvider sharedLifeCycleProvider = getFragmentListener(getActivity(), SortFilterProvider.class);
         SortFilterViewModel sortFilterMediator = null;
         if (sharedLifeCycleProvider != null) {
-            sortFilterMediator = sharedLifeCycleProvider.getSortFilterMediator();
+            sortFilterMediator = sharedLifeCycleProvider.getSortFilter();
         }
 
         // The price-alert hint flag is read from the arguments, so this relies on them being set

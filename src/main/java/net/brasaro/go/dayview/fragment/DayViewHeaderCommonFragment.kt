@@ -57,7 +57,7 @@ import net.brasaro.go.dayview.listener.SearchHeaderContainer
 import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel
 import net.brasaro.go.dayview.module.DayViewHeaderCommonModule
 import net.brasaro.go.dayview.presenter.DayViewHeaderCommonPresenter
-import net.brasaro.go.dayview.provider.SortFilterMediatorProvider
+import net.brasaro.go.sortfilter.api.SortFilterProvider
 import net.brasaro.go.inspiration.usecase.nextexplorescreen.model.ComputeNextExploreScreenRequest
 import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameManager
 import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameTranslatorGateway
@@ -79,8 +79,8 @@ import net.brasaro.go.platform.flights.parameter.TripType
 import net.brasaro.go.platform.flights.presenter.search.model.AutoSuggestFragmentResult
 import net.brasaro.go.platform.flights.util.PlaceFormatter
 import net.brasaro.go.platform.flights.util.formatter.DateFormatter
-import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediator
-import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediatorProvider
+import net.brasaro.go.dayview.view.Expandable
+import net.brasaro.go.dayview.view.HasExpandable
 import net.brasaro.go.sdk.flightssdk.model.Place
 import net.brasaro.go.sdk.flightssdk.model.enums.CabinClass
 import net.brasaro.go.sdk.flightssdk.model.enums.PlaceType
@@ -104,8 +104,8 @@ import rx.subjects.BehaviorSubject
  * The DayViewHeader Fragment.
  */
 class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayViewHeaderCommonFragmentInteractionListener,
-        MulticityHeaderFragmentInteractionInterface, SortFilterMediatorProvider,
-        AutoSuggestFragmentListener, CalendarPopper, PassengerInformationDialog.PassengerInformationsCallback, AutoSuggestFragment.AutoSuggestFragmentLifecycleListener, DirectOnlyHeaderMediatorProvider {
+        MulticityHeaderFragmentInteractionInterface, SortFilterProvider,
+        AutoSuggestFragmentListener, CalendarPopper, PassengerInformationDialog.PassengerInformationsCallback, AutoSuggestFragment.AutoSuggestFragmentLifecycleListener, HasExpandable {
     @Inject
     lateinit var presenter: DayViewHeaderCommonPresenter
 
@@ -185,12 +185,12 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         }
     }
 
-    override fun getDirectOnlyHeaderMediator(): DirectOnlyHeaderMediator {
-        return getFragmentListener(activity, DirectOnlyHeaderMediatorProvider::class.java).directOnlyHeaderMediator
+    override fun getExpandable(): Expandable {
+        return getFragmentListener(activity, HasExpandable::class.java).expandable
     }
 
-    override fun getSortFilterMediator(): SortFilterViewModel {
-        return getFragmentListener(activity, SortFilterMediatorProvider::class.java).sortFilterMediator
+    override fun getSortFilter(): SortFilterViewModel {
+        return getFragmentListener(activity, SortFilterProvider::class.java).sortFilter
     }
 
     /**
@@ -549,8 +549,8 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         if (arguments != null && null != arguments!!.getParcelable<SearchConfig>(BUNDLE_KEY_SEARCH_CONFIG)) {
             val module = DayViewHeaderCommonModule(
                     arguments!!.getParcelable<SearchConfig>(BUNDLE_KEY_SEARCH_CONFIG),
-                    getDirectOnlyHeaderMediator(),
-                    getSortFilterMediator())
+                    getExpandable(),
+                    getSortFilter())
             // The core component passed in must be a DayViewComponent, or this cast throws.
             return DaggerDayViewHeaderCommonFragment_DayViewHeaderCommonFragmentComponent.builder()
                     .dayViewComponent(coreComponent as DayViewComponent).dayViewHeaderCommonModule(module).build() as C

@@ -36,7 +36,7 @@ import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.module.FilterModule;
 import net.brasaro.go.dayview.pojo.enums.SortType;
 import net.brasaro.go.dayview.presenter.FilterPresenter;
-import net.brasaro.go.dayview.provider.SortFilterMediatorProvider;
+import net.brasaro.go.sortfilter.api.SortFilterProvider;
 import net.brasaro.go.dayview.view.sortfilter.AirlinesAndAirportsView;
 import net.brasaro.go.dayview.view.sortfilter.StopsView;
 import net.brasaro.go.dayview.view.sortfilter.TimesView;
@@ -572,8 +572,8 @@ public class FilterFragment extends GoFragmentBase implements QuestionDialog.Que
                                                                 ActivityComponentBase activityComponent) {
         // The mediator is null when the activity does not provide one, and FilterModule then
         // receives null.
-        SortFilterMediatorProvider fragmentListener = getFragmentListener(getActivity(), SortFilterMediatorProvider.class);
-        SortFilterViewModel sortFilterMediator = fragmentListener == null ? null : fragmentListener.getSortFilterMediator();
+        SortFilterProvider fragmentListener = getFragmentListener(getActivity(), SortFilterProvider.class);
+        SortFilterViewModel sortFilterMediator = fragmentListener == null ? null : fragmentListener.getSortFilter();
 
         // coreComponent must be a DayViewComponent, or this cast throws.
         return DaggerFilterFragment_FilterFragmentComponent.builder()

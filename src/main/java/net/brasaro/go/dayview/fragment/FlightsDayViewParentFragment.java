@@ -32,15 +32,15 @@ import net.brasaro.go.dayview.listener.DayViewCallbacks;
 import net.brasaro.go.dayview.listener.SearchHeaderContainer;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
 import net.brasaro.go.dayview.module.DayViewActivityModule;
-import net.brasaro.go.dayview.provider.SortFilterMediatorProvider;
+import net.brasaro.go.sortfilter.api.SortFilterProvider;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.go.platform.flights.fragment.search.AutoSuggestFragment;
 import net.brasaro.go.platform.flights.fragment.search.CalendarFragment;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
 import net.brasaro.go.platform.flights.screenshare.fragment.ScreenShareDayviewFragment;
 import net.brasaro.go.platform.flights.util.AppIndexingClientHandler;
-import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediator;
-import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediatorProvider;
+import net.brasaro.go.dayview.view.Expandable;
+import net.brasaro.go.dayview.view.HasExpandable;
 import net.brasaro.shell.coreanalytics.enums.CoreAnalyticsEvent;
 import net.brasaro.shell.coreanalytics.AnalyticsDispatcher;
 import net.brasaro.utilities.UiUtil;
@@ -66,8 +66,8 @@ public class FlightsDayViewParentFragment extends GoFragmentBase
         DayViewDrawerCallback,
         DayViewCallbacks,
         SearchHeaderContainer,
-        SortFilterMediatorProvider, ScreenShareDayviewFragment.ScreenShareFabCallback,
-        DirectOnlyHeaderMediatorProvider {
+        SortFilterProvider, ScreenShareDayviewFragment.ScreenShareFabCallback,
+        HasExpandable {
     @Inject
     AppIndexingClientHandler appIndexingClientHandler;
     @Inject
@@ -338,7 +338,7 @@ public class FlightsDayViewParentFragment extends GoFragmentBase
     }
 
     @Override
-    public DirectOnlyHeaderMediator getDirectOnlyHeaderMediator() {
+    public Expandable getExpandable() {
         return sortFilterMediator;
     }
 
@@ -386,7 +386,7 @@ public class FlightsDayViewParentFragment extends GoFragmentBase
     }
 
     @Override
-    public SortFilterViewModel getSortFilterMediator() {
+    public SortFilterViewModel getSortFilter() {
         return sortFilterMediator;
     }
 

@@ -18,7 +18,7 @@ import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameService
 import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameTranslatorGateway;
 import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameTranslatorGatewayImpl;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
-import net.brasaro.go.platform.mediator.DirectOnlyHeaderMediator;
+import net.brasaro.go.dayview.view.Expandable;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
@@ -29,10 +29,10 @@ import net.brasaro.shell.localization.manager.LocalizationManager;
 public class DayViewHeaderCommonModule {
 
     private final SearchConfig searchConfig;
-    private final DirectOnlyHeaderMediator directOnlyHeaderMediator;
+    private final Expandable directOnlyHeaderMediator;
     private final SortFilterViewModel sortFilterMediator;
 
-    public DayViewHeaderCommonModule(SearchConfig searchConfig, DirectOnlyHeaderMediator directOnlyHeaderMediator, SortFilterViewModel sortFilterMediator) {
+    public DayViewHeaderCommonModule(SearchConfig searchConfig, Expandable directOnlyHeaderMediator, SortFilterViewModel sortFilterMediator) {
         this.searchConfig = searchConfig;
         this.directOnlyHeaderMediator = directOnlyHeaderMediator;
         this.sortFilterMediator = sortFilterMediator;
