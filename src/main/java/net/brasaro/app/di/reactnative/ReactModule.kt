@@ -20,8 +20,13 @@ import net.brasaro.app.presentation.reactnative.reactpackage.SkyscannerReactPack
 import net.brasaro.go.platform.customtabs.CustomTabsHandler
 import net.brasaro.nid.entity.NIDConfiguration
 import net.brasaro.nid.migration.NIDWrapper
-import net.brasaro.shell.acg.repository.ACGConfigurationRepository
-import net.brasaro.shell.localization.manager.LocalizationManager
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.coreanalytics.grappler.minievents.ReactNativeMiniEventsLogger
+import net.brasaro.shell.di2.NavigationRouter
+import net.brasaro.shell.localization.manager.CulturePreferencesRepository
+import net.brasaro.shell.localization.provider.ResourceLocaleProvider
+import net.brasaro.shell.navigation.globalnav.activity.TabNavigationHolder
+import net.brasaro.shell.navigation.param.reactnative.ActivityStack
 
 @Module
 class ReactModule {
@@ -40,8 +45,12 @@ class ReactModule {
 
     @Provides
     fun provideSkyscannerPackage(acgConfigurationRepository: ACGConfigurationRepository,
-                                 localizationManager: LocalizationManager,
-                                 navigationHelper: NavigationHelper,
+                                 miniEventsLogger: ReactNativeMiniEventsLogger,
+                                 culturePreferencesRepository: CulturePreferencesRepository,
+                                 resourceLocaleProvider: ResourceLocaleProvider,
+                                 navigationRouter: NavigationRouter,
+                                 tabNavigationHolder: TabNavigationHolder,
+                                 activityStack: ActivityStack,
                                  navigationResolver: NavigationResolver,
                                  customTabsHandler: CustomTabsHandler,
                                  nidConfiguration: NIDConfiguration,
@@ -50,8 +59,12 @@ class ReactModule {
         // Argument order differs from this method's parameters: the constructor takes `nidWrapper`
         // before `ctripDeviceProfileManager`.
         return SkyscannerReactPackage(acgConfigurationRepository,
-                localizationManager,
-                navigationHelper,
+                miniEventsLogger,
+                culturePreferencesRepository,
+                resourceLocaleProvider,
+                navigationRouter,
+                tabNavigationHolder,
+                activityStack,
                 navigationResolver,
                 customTabsHandler,
                 nidConfiguration,

@@ -6,17 +6,21 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import net.brasaro.app.domain.common.application.CtripDeviceProfileManager;
-import net.brasaro.app.domain.common.application.NavigationHelper;
 import net.brasaro.app.presentation.reactnative.nativemodule.NavigationResolver;
 import net.brasaro.app.presentation.reactnative.reactpackage.SkyscannerReactPackage;
 import net.brasaro.go.platform.customtabs.CustomTabsHandler;
 import net.brasaro.nid.entity.NIDConfiguration;
 import net.brasaro.nid.migration.NIDWrapper;
-import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
-import net.brasaro.shell.localization.manager.LocalizationManager;
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository;
+import net.brasaro.shell.coreanalytics.grappler.minievents.ReactNativeMiniEventsLogger;
+import net.brasaro.shell.di2.NavigationRouter;
+import net.brasaro.shell.localization.manager.CulturePreferencesRepository;
+import net.brasaro.shell.localization.provider.ResourceLocaleProvider;
+import net.brasaro.shell.navigation.globalnav.activity.TabNavigationHolder;
+import net.brasaro.shell.navigation.param.reactnative.ActivityStack;
 
 /**
- * Assembles the SkyscannerReactPackage from eight dependencies through the module. The
+ * Assembles the SkyscannerReactPackage from twelve dependencies through the module. The
  * constructor, create, provideInstance and the proxy method all take them in the same fixed order,
  * so adding or reordering one means changing all four together. Because every type differs, a
  * misordered argument fails to compile rather than wiring the wrong object.
@@ -26,9 +30,17 @@ public final class ReactModule_ProvideSkyscannerPackageFactory implements Factor
 
   private final Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider;
 
-  private final Provider<LocalizationManager> localizationManagerProvider;
+  private final Provider<ReactNativeMiniEventsLogger> miniEventsLoggerProvider;
 
-  private final Provider<NavigationHelper> navigationHelperProvider;
+  private final Provider<CulturePreferencesRepository> culturePreferencesRepositoryProvider;
+
+  private final Provider<ResourceLocaleProvider> resourceLocaleProviderProvider;
+
+  private final Provider<NavigationRouter> navigationRouterProvider;
+
+  private final Provider<TabNavigationHolder> tabNavigationHolderProvider;
+
+  private final Provider<ActivityStack> activityStackProvider;
 
   private final Provider<NavigationResolver> navigationResolverProvider;
 
@@ -46,8 +58,12 @@ public final class ReactModule_ProvideSkyscannerPackageFactory implements Factor
    */
   public ReactModule_ProvideSkyscannerPackageFactory(ReactModule module,
       Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider,
-      Provider<LocalizationManager> localizationManagerProvider,
-      Provider<NavigationHelper> navigationHelperProvider,
+      Provider<ReactNativeMiniEventsLogger> miniEventsLoggerProvider,
+      Provider<CulturePreferencesRepository> culturePreferencesRepositoryProvider,
+      Provider<ResourceLocaleProvider> resourceLocaleProviderProvider,
+      Provider<NavigationRouter> navigationRouterProvider,
+      Provider<TabNavigationHolder> tabNavigationHolderProvider,
+      Provider<ActivityStack> activityStackProvider,
       Provider<NavigationResolver> navigationResolverProvider,
       Provider<CustomTabsHandler> customTabsHandlerProvider,
       Provider<NIDConfiguration> nidConfigurationProvider,
@@ -55,8 +71,12 @@ public final class ReactModule_ProvideSkyscannerPackageFactory implements Factor
       Provider<NIDWrapper> nidWrapperProvider) {
     this.module = module;
     this.acgConfigurationRepositoryProvider = acgConfigurationRepositoryProvider;
-    this.localizationManagerProvider = localizationManagerProvider;
-    this.navigationHelperProvider = navigationHelperProvider;
+    this.miniEventsLoggerProvider = miniEventsLoggerProvider;
+    this.culturePreferencesRepositoryProvider = culturePreferencesRepositoryProvider;
+    this.resourceLocaleProviderProvider = resourceLocaleProviderProvider;
+    this.navigationRouterProvider = navigationRouterProvider;
+    this.tabNavigationHolderProvider = tabNavigationHolderProvider;
+    this.activityStackProvider = activityStackProvider;
     this.navigationResolverProvider = navigationResolverProvider;
     this.customTabsHandlerProvider = customTabsHandlerProvider;
     this.nidConfigurationProvider = nidConfigurationProvider;
@@ -66,13 +86,17 @@ public final class ReactModule_ProvideSkyscannerPackageFactory implements Factor
 
   @Override
   public SkyscannerReactPackage get() {
-    return provideInstance(module, acgConfigurationRepositoryProvider, localizationManagerProvider, navigationHelperProvider, navigationResolverProvider, customTabsHandlerProvider, nidConfigurationProvider, ctripDeviceProfileManagerProvider, nidWrapperProvider);
+    return provideInstance(module, acgConfigurationRepositoryProvider, miniEventsLoggerProvider, culturePreferencesRepositoryProvider, resourceLocaleProviderProvider, navigationRouterProvider, tabNavigationHolderProvider, activityStackProvider, navigationResolverProvider, customTabsHandlerProvider, nidConfigurationProvider, ctripDeviceProfileManagerProvider, nidWrapperProvider);
   }
 
   public static SkyscannerReactPackage provideInstance(ReactModule module,
       Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider,
-      Provider<LocalizationManager> localizationManagerProvider,
-      Provider<NavigationHelper> navigationHelperProvider,
+      Provider<ReactNativeMiniEventsLogger> miniEventsLoggerProvider,
+      Provider<CulturePreferencesRepository> culturePreferencesRepositoryProvider,
+      Provider<ResourceLocaleProvider> resourceLocaleProviderProvider,
+      Provider<NavigationRouter> navigationRouterProvider,
+      Provider<TabNavigationHolder> tabNavigationHolderProvider,
+      Provider<ActivityStack> activityStackProvider,
       Provider<NavigationResolver> navigationResolverProvider,
       Provider<CustomTabsHandler> customTabsHandlerProvider,
       Provider<NIDConfiguration> nidConfigurationProvider,
@@ -80,7 +104,7 @@ public final class ReactModule_ProvideSkyscannerPackageFactory implements Factor
       Provider<NIDWrapper> nidWrapperProvider) {
     // Each provider is asked in turn on every call, in parameter order. If one throws, the later
     // ones are never resolved and no package is returned.
-    return proxyProvideSkyscannerPackage(module, acgConfigurationRepositoryProvider.get(), localizationManagerProvider.get(), navigationHelperProvider.get(), navigationResolverProvider.get(), customTabsHandlerProvider.get(), nidConfigurationProvider.get(), ctripDeviceProfileManagerProvider.get(), nidWrapperProvider.get());
+    return proxyProvideSkyscannerPackage(module, acgConfigurationRepositoryProvider.get(), miniEventsLoggerProvider.get(), culturePreferencesRepositoryProvider.get(), resourceLocaleProviderProvider.get(), navigationRouterProvider.get(), tabNavigationHolderProvider.get(), activityStackProvider.get(), navigationResolverProvider.get(), customTabsHandlerProvider.get(), nidConfigurationProvider.get(), ctripDeviceProfileManagerProvider.get(), nidWrapperProvider.get());
   }
 
   /**
@@ -88,24 +112,31 @@ public final class ReactModule_ProvideSkyscannerPackageFactory implements Factor
    */
   public static ReactModule_ProvideSkyscannerPackageFactory create(ReactModule module,
       Provider<ACGConfigurationRepository> acgConfigurationRepositoryProvider,
-      Provider<LocalizationManager> localizationManagerProvider,
-      Provider<NavigationHelper> navigationHelperProvider,
+      Provider<ReactNativeMiniEventsLogger> miniEventsLoggerProvider,
+      Provider<CulturePreferencesRepository> culturePreferencesRepositoryProvider,
+      Provider<ResourceLocaleProvider> resourceLocaleProviderProvider,
+      Provider<NavigationRouter> navigationRouterProvider,
+      Provider<TabNavigationHolder> tabNavigationHolderProvider,
+      Provider<ActivityStack> activityStackProvider,
       Provider<NavigationResolver> navigationResolverProvider,
       Provider<CustomTabsHandler> customTabsHandlerProvider,
       Provider<NIDConfiguration> nidConfigurationProvider,
       Provider<CtripDeviceProfileManager> ctripDeviceProfileManagerProvider,
       Provider<NIDWrapper> nidWrapperProvider) {
-    return new ReactModule_ProvideSkyscannerPackageFactory(module, acgConfigurationRepositoryProvider, localizationManagerProvider, navigationHelperProvider, navigationResolverProvider, customTabsHandlerProvider, nidConfigurationProvider, ctripDeviceProfileManagerProvider, nidWrapperProvider);
+    return new ReactModule_ProvideSkyscannerPackageFactory(module, acgConfigurationRepositoryProvider, miniEventsLoggerProvider, culturePreferencesRepositoryProvider, resourceLocaleProviderProvider, navigationRouterProvider, tabNavigationHolderProvider, activityStackProvider, navigationResolverProvider, customTabsHandlerProvider, nidConfigurationProvider, ctripDeviceProfileManagerProvider, nidWrapperProvider);
   }
 
   public static SkyscannerReactPackage proxyProvideSkyscannerPackage(ReactModule instance,
       ACGConfigurationRepository acgConfigurationRepository,
-      LocalizationManager localizationManager, NavigationHelper navigationHelper,
+      ReactNativeMiniEventsLogger miniEventsLogger,
+      CulturePreferencesRepository culturePreferencesRepository,
+      ResourceLocaleProvider resourceLocaleProvider, NavigationRouter navigationRouter,
+      TabNavigationHolder tabNavigationHolder, ActivityStack activityStack,
       NavigationResolver navigationResolver, CustomTabsHandler customTabsHandler,
       NIDConfiguration nidConfiguration, CtripDeviceProfileManager ctripDeviceProfileManager,
       NIDWrapper nidWrapper) {
     // The module's result must not be null. A null throws NullPointerException with the message
     // below, so a missing package surfaces at injection time rather than on later use.
-    return Preconditions.checkNotNull(instance.provideSkyscannerPackage(acgConfigurationRepository, localizationManager, navigationHelper, navigationResolver, customTabsHandler, nidConfiguration, ctripDeviceProfileManager, nidWrapper), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideSkyscannerPackage(acgConfigurationRepository, miniEventsLogger, culturePreferencesRepository, resourceLocaleProvider, navigationRouter, tabNavigationHolder, activityStack, navigationResolver, customTabsHandler, nidConfiguration, ctripDeviceProfileManager, nidWrapper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
