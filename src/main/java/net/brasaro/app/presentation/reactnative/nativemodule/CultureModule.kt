@@ -34,7 +34,7 @@ internal class CultureModule(
      * Each currency becomes a top-level constant keyed by its code. For example, a pair ("GBP",
      * "£") exports GBP = "£".
      */
-    private fun getCurrencies(): List<Pair<String, String>> = localizationManager.getCurrencies().map {
+    private fun getCurrencies(): List<Pair<String, String>> = localizationManager.currencies.map {
         it.code to it.symbol
     }
 
@@ -44,24 +44,24 @@ internal class CultureModule(
      */
     override fun getConstants() = mapOf(
         "market" to mapOf(
-            "code" to localizationManager.getSelectedMarket().code.toLowerCase(),
-            "name" to localizationManager.getSelectedMarket().name
+            "code" to localizationManager.market.code.lowercase(),
+            "name" to localizationManager.market.translatedName
         ),
-        "language" to localizationManager.getSelectedLocale().languageCode,
-        "locale" to localizationManager.getSelectedLocale().code,
-        "fullLocale" to localizationManager.getSelectedLocale().code,
-        "currencyCode" to localizationManager.getSelectedCurrency().code,
-        "currencySymbol" to localizationManager.getSelectedCurrency().symbol,
-        "currencyThousandsSeparator" to localizationManager.getSelectedCurrency().thousandsSeparator,
-        "currencyDecimalSeparator" to localizationManager.getSelectedCurrency().decimalSeparator,
-        "currencySymbolOnLeft" to localizationManager.getSelectedCurrency().symbolOnLeft,
-        "currencySpaceBetweenAmountAndSymbol" to localizationManager.getSelectedCurrency().spaceBetweenAmountAndSymbol,
-        "currencyDecimalDigits" to localizationManager.getSelectedCurrency().decimalDigits,
-        "currencyName" to localizationManager.getSelectedCurrency().name,
-        "markets" to localizationManager.getMarkets().map {
+        "language" to localizationManager.language.languageCode,
+        "locale" to localizationManager.language.defaultLocaleCode,
+        "fullLocale" to localizationManager.language.defaultLocaleCode,
+        "currencyCode" to localizationManager.currency.code,
+        "currencySymbol" to localizationManager.currency.symbol,
+        "currencyThousandsSeparator" to localizationManager.currency.thousandsSeparator,
+        "currencyDecimalSeparator" to localizationManager.currency.decimalSeparator,
+        "currencySymbolOnLeft" to localizationManager.currency.isSymbolOnLeft,
+        "currencySpaceBetweenAmountAndSymbol" to localizationManager.currency.isSpaceBetweenAmountAndSymbol,
+        "currencyDecimalDigits" to localizationManager.currency.decimalDigits,
+        "currencyName" to localizationManager.currency.name,
+        "markets" to localizationManager.markets.map {
             mapOf(
-                "code" to it.code.toLowerCase(),
-                "name" to it.name
+                "code" to it.code.lowercase(),
+                "name" to it.translatedName
             )
         }
     ) + getCurrencies()
