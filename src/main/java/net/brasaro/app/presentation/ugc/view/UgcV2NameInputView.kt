@@ -16,19 +16,18 @@ import net.brasaro.app.presentation.ugc.adapter.viewmodel.UgcV2NameInputViewMode
 import net.brasaro.app.presentation.ugc.util.checkIsNotEmpty
 import net.brasaro.app.presentation.ugc.util.setCopylinkWithClickAction
 import net.brasaro.go.R
-import net.brasaro.go.bookingdetails.utils.findChildViewsOfType
-import net.brasaro.go.core.dagger.CoreComponentProvider
-import net.brasaro.go.di.AppCoreComponent
-import net.brasaro.shell.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.appbar.findViewsOfType
+import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
+import net.brasaro.shell.di.dagger.ComponentLocator
 import net.brasaro.shell.localization.manager.LocalizationManager
-import net.brasaro.shell.threading.rx.SchedulerProvider
+import net.brasaro.shell.threading.rx.RxSchedulers
 import rx.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class UgcV2NameInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
     @Inject
-    lateinit var schedulers: SchedulerProvider
+    lateinit var schedulers: RxSchedulers
 
     @Inject
     lateinit var acgConfiguration: ACGConfigurationRepository
@@ -42,7 +41,7 @@ class UgcV2NameInputView @JvmOverloads constructor(context: Context, attrs: Attr
     init {
         // Injection has to run first, because the config check below reads acgConfiguration.
         DaggerUgcV2NameInputViewComponent.builder()
-                .appCoreComponent(CoreComponentProvider.provide(context.applicationContext) as AppCoreComponent)
+                .appComponent(ComponentLocator.locate(context.applicationContext))
                 .build()
                 .inject(this)
 
@@ -67,7 +66,7 @@ class UgcV2NameInputView @JvmOverloads constructor(context: Context, attrs: Attr
             false
         })
 
-        bottomPanelView = findChildViewsOfType(this, UgcV2BottomPanelView::class.java).checkIsNotEmpty(1).first()
+        bottomPanelView = findViewsOfType(this, UgcV2BottomPanelView::class.java).checkIsNotEmpty(1).first()
     }
 
     fun setViewModel(newViewModel: UgcV2NameInputViewModel) {
@@ -106,7 +105,7 @@ class UgcV2NameInputView @JvmOverloads constructor(context: Context, attrs: Attr
     fun getCtaActions(): Observable<UgcV2CtaEvent> {
         // Done on the last name counts as a CTA click. Every CTA is dropped while either name is
         // empty.
-        return bottomPanelView.actions.mergeWith(lastNameInputText.editorActionEvents().filter(EditorDoneFilter).map { UgcV2CtaEvent.CtaClicked(viewModel!!.id, true) }).filter { !firstNameInputText.text.isNullOrEmpty() && !lastNameInputText.text.isNullOrEmpty() }
+        return bottomPanelView.getActions().mergeWith(lastNameInputText.editorActionEvents().filter(EditorDoneFilter).map { UgcV2CtaEvent.CtaClicked(viewModel!!.id, true) }).filter { !firstNameInputText.text.isNullOrEmpty() && !lastNameInputText.text.isNullOrEmpty() }
                 .doOnNext {
                     // Only clicks switch the panel to loading; other panel events pass through
                     // unchanged.
