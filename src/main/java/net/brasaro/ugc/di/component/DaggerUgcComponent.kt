@@ -4,6 +4,7 @@ import net.brasaro.app.application.component.ApplicationComponent
 import net.brasaro.ugc.presentation.view.UgcBottomPanelView
 import net.brasaro.ugc.presentation.view.UgcCollectionTribeMultiSelectionView
 import net.brasaro.ugc.presentation.view.UgcDiscardView
+import net.brasaro.ugc.presentation.view.UgcNameInputView
 
 /**
  * UgcComponent over the application graph: each view gets the graph's localization manager.
@@ -22,6 +23,12 @@ class DaggerUgcComponent private constructor(private val appComponent: Applicati
      * The tribe selection view has no injected members.
      */
     override fun inject(view: UgcCollectionTribeMultiSelectionView) = Unit
+
+    override fun inject(view: UgcNameInputView) {
+        view.acgConfiguration = appComponent.getAcgConfigurationRepository()
+        view.localisationManager = appComponent.localizationManager
+        view.schedulers = appComponent.getSchedulerProvider()
+    }
 
     private class Builder : UgcComponent.Builder {
         private var appComponent: ApplicationComponent? = null

@@ -4,6 +4,7 @@ import net.brasaro.app.application.component.ApplicationComponent
 import net.brasaro.ugc.presentation.view.UgcBottomPanelView
 import net.brasaro.ugc.presentation.view.UgcCollectionTribeMultiSelectionView
 import net.brasaro.ugc.presentation.view.UgcDiscardView
+import net.brasaro.ugc.presentation.view.UgcNameInputView
 
 /**
  * Injects the review-flow views of this package from the application graph.
@@ -14,6 +15,8 @@ interface UgcComponent {
     fun inject(view: UgcBottomPanelView)
 
     fun inject(view: UgcCollectionTribeMultiSelectionView)
+
+    fun inject(view: UgcNameInputView)
 
     interface Builder {
         fun appComponent(appComponent: ApplicationComponent): Builder

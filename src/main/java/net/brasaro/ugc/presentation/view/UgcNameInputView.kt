@@ -12,17 +12,17 @@ import net.brasaro.go.R
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
 import net.brasaro.shell.di.dagger.ComponentLocator
 import net.brasaro.shell.localization.manager.LocalizationManager
-import net.brasaro.shell.navigation.ShellConfig
-import net.brasaro.shell.threading.rx.SchedulerProviderRx2
+import net.brasaro.shell.threading.rx.SchedulerProvider
 import net.brasaro.shell.ui.view.GoEditText
 import net.brasaro.shell.ui.view.GoTextView
 import net.brasaro.shell.appbar.findViewsOfType
 import net.brasaro.ugc.di.component.UgcComponent
-import net.brasaro.ugc.presentation.adapter.action.UgcCtaAction
+import net.brasaro.ugc.presentation.adapter.action.UgcAction
 import net.brasaro.ugc.presentation.adapter.action.UgcNameInputAction
 import net.brasaro.ugc.presentation.adapter.viewmodel.UgcNameInputViewModel
 import net.brasaro.ugc.presentation.util.checkSize
-import net.brasaro.ugc.presentation.util.makeClickableActiveLinks
+import net.brasaro.app.presentation.ugc.util.setCopylinkWithClickAction
+import net.brasaro.app.presentation.ugc.view.ViewInflater
 
 /**
 * A view that composites two edit texts for the first name and last name input by the user.
@@ -46,18 +46,16 @@ class UgcNameInputView @JvmOverloads constructor(
     @Inject
     lateinit var localisationManager: LocalizationManager
     @Inject
-    lateinit var schedulers: SchedulerProviderRx2
-    @Inject
-    lateinit var shellNavigationHelper: ShellConfig
+    lateinit var schedulers: SchedulerProvider
 
     init {
         // Injection must run first, because acgConfiguration and the other lateinit fields are
         // read further down in this block and would throw if unset.
-        UgcComponent.builder().core(ComponentLocator.locate(context.applicationContext)).build().inject(this)
+        UgcComponent.builder().appComponent(ComponentLocator.locate(context.applicationContext)).build().inject(this)
 
         val viewInflater = ViewInflater
         val view = viewInflater.inflate(
-            layoutResource = R.layout.view_ugc_name_input,
+            layoutRes = R.layout.view_ugc_name_input,
             context = context,
             attachToRoot = false
         )
@@ -66,16 +64,16 @@ class UgcNameInputView @JvmOverloads constructor(
         // search only this view's own hierarchy.
         addView(view)
 
-        firstNameInputText = findViewById(R.id.firstNameInputText)
-        lastNameInputText = findViewById(R.id.lastNameInputText)
-        termsOfServicePrivacyPolicyText = findViewById(R.id.termsOfServicePrivacyPolicyText)
+        firstNameInputText = findViewById(R.id.firstNameInputText)!!
+        lastNameInputText = findViewById(R.id.lastNameInputText)!!
+        termsOfServicePrivacyPolicyText = findViewById(R.id.termsOfServicePrivacyPolicyText)!!
 
         // When this flag is true the terms and privacy text is hidden. Otherwise its links are
         // made clickable.
         if (acgConfiguration.getBoolean(R.string.config_show_privacy_policy_dialog)) {
             termsOfServicePrivacyPolicyText.visibility = View.GONE
         } else {
-            termsOfServicePrivacyPolicyText.makeClickableActiveLinks(localisationManager, shellNavigationHelper)
+            termsOfServicePrivacyPolicyText.setCopylinkWithClickAction(localisationManager)
         }
 
         with(firstNameInputText) {
@@ -115,13 +113,13 @@ class UgcNameInputView @JvmOverloads constructor(
      * Publish comes either from the bottom panel or from the keyboard's done action on the last
      * name field. viewModel!! throws if done is pressed before setViewModel.
      */
-    val ctaActions: Observable<UgcCtaAction>
-        get() = bottomPanelView.actions
+    val ctaActions: Observable<UgcAction>
+        get() = bottomPanelView.getActions()
             .mergeWith(
                 com.jakewharton.rxbinding2.widget.RxTextView.editorActionEvents(lastNameInputText)
                     .filter(ImeDonePredicate)
                     .map {
-                        UgcCtaAction.Publish(
+                        UgcAction.ContinueClicked(
                             viewModel!!.id,
                             true
                         )
@@ -135,7 +133,7 @@ class UgcNameInputView @JvmOverloads constructor(
             .doOnNext({
                 // A Publish switches the panel to its loading state before downstream handles it.
                 when (it) {
-                    is UgcCtaAction.Publish -> bottomPanelView.setViewModel(
+                    is UgcAction.ContinueClicked -> bottomPanelView.setViewModel(
                         UgcBottomPanelView.ViewModel(viewModel!!.id, UgcBottomPanelView.ButtonState.PUBLISH_LOADING, true)
                     )
                 }
@@ -166,20 +164,20 @@ class UgcNameInputView @JvmOverloads constructor(
      * debounce sends only the last edit of a burst. For example, three keystrokes 100 ms apart
      * give one action 500 ms after the third. The action is then built on the io scheduler.
      */
-    private fun textChangesFirstName(): Observable<UgcNameInputAction> = com.jakewharton.rxbinding2.widget.RxTextView.a(firstNameInputText)
-        .filter { viewModel != null && viewModel!!.firstName != it.a().toString() }
+    private fun textChangesFirstName(): Observable<UgcNameInputAction> = com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(firstNameInputText)
+        .filter { viewModel != null && viewModel!!.firstName != it.text().toString() }
         .debounce(500, TimeUnit.MILLISECONDS)
-        .observeOn(schedulers.io())
-        .map { UgcNameInputAction.FirstNameChanged(viewModel!!.id, it.a().toString()) }
+        .observeOn(schedulers.ioScheduler)
+        .map { UgcNameInputAction.FirstNameChanged(viewModel!!.id, it.text().toString()) }
 
     /**
      * Same rules as the first name stream: the view model must be set, the value must differ, and
      * there is a 500 ms debounce.
      */
-    private fun textChangesLastName(): Observable<UgcNameInputAction> = com.jakewharton.rxbinding2.widget.RxTextView.a(lastNameInputText)
-        .filter { viewModel != null && viewModel!!.lastName != it.a().toString() }
+    private fun textChangesLastName(): Observable<UgcNameInputAction> = com.jakewharton.rxbinding2.widget.RxTextView.textChangeEvents(lastNameInputText)
+        .filter { viewModel != null && viewModel!!.lastName != it.text().toString() }
         .debounce(500, TimeUnit.MILLISECONDS)
-        .observeOn(schedulers.io())
-        .map { UgcNameInputAction.LastNameChanged(viewModel!!.id, it.a().toString()) }
+        .observeOn(schedulers.ioScheduler)
+        .map { UgcNameInputAction.LastNameChanged(viewModel!!.id, it.text().toString()) }
 
 }
