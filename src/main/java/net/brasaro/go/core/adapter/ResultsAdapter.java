@@ -4,12 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.ObjectAdapter;
 import androidx.leanback.widget.Presenter;
 import androidx.leanback.widget.PresenterSelector;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.brasaro.go.common.util.leanback.presenter.ClickablePresenter;
+import net.brasaro.go.core.util.results.model.Results;
 
 /**
  * The results lists' adapter: a {@link RecyclerViewAdapter} whose row clicks go to an
@@ -26,11 +28,34 @@ public class ResultsAdapter extends RecyclerViewAdapter {
         void onItemClicked(View view, Object item, int position);
     }
 
+    /**
+     * Told when a row is clicked (the screen share screen's listener).
+     */
+    public interface ItemListener extends ItemClickListener {
+    }
+
     private ItemClickListener itemClickListener;
     private ClickablePresenter.OnItemClickListener presenterClickListener;
 
     public ResultsAdapter(ObjectAdapter objectAdapter, PresenterSelector presenterSelector) {
         super(objectAdapter, presenterSelector);
+    }
+
+    /**
+     * A null item adapter starts the list empty, until setData.
+     */
+    public ResultsAdapter(PresenterSelector presenterSelector, ObjectAdapter objectAdapter) {
+        super(objectAdapter != null ? objectAdapter : new ArrayObjectAdapter(), presenterSelector);
+    }
+
+    public void setItemListener(ItemListener itemListener) {
+        setItemClickListener(itemListener);
+    }
+
+    public void setData(Results.ResultItem data) {
+        ArrayObjectAdapter items = new ArrayObjectAdapter();
+        items.addAll(0, data.getItems());
+        setItems(items);
     }
 
     public void setItemClickListener(ItemClickListener itemClickListener) {

@@ -23,6 +23,7 @@ import net.brasaro.app.entity.topic.TopicNavigationParam;
 import net.brasaro.go.core.localization.RtlManager;
 import net.brasaro.go.platform.flights.parameter.BookingDetailsParameters;
 import net.brasaro.go.platform.flights.parameter.SearchConfig;
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter;
 import net.brasaro.go.platform.flights.screenshare.activity.ScreenShareActivity;
 import net.brasaro.go.platform.flights.screenshare.model.BaseScreenShareParams;
 import net.brasaro.go.platform.flights.screenshare.model.BookingDetailsScreenShareParams;
@@ -36,9 +37,11 @@ import net.brasaro.utilities.UiUtil;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.functions.Func1;
+import rx.schedulers.Schedulers;
 
 /**
  * Captures the current activity's screen into a JPEG in the cache directory, then opens
@@ -66,12 +69,12 @@ public class DefaultScreenShareUtil implements ScreenShareUtil {
 
     @Override
     public void openShare(final Fragment fragment, final SearchConfig searchConfig, final Action0 screenShotTaken) {
-        openShare(fragment, new DayViewScreenShareParams(searchConfig), screenShotTaken, 0, 0);
+        openShare(fragment, new DayViewScreenShareParams(SearchConfigContractConverter.INSTANCE.toContract(searchConfig)), screenShotTaken, 0, 0);
     }
 
     @Override
     public void openShare(final Fragment fragment, final TopicNavigationParam serializedParam, final Action0 screenShotTaken) {
-        openShare(fragment, new TopicScreenShareParams(serializedParam), screenShotTaken, 0, 0);
+        openShare(fragment, new TopicScreenShareParams(new net.brasaro.shell.navigation.param.destination.TopicNavigationParam(serializedParam.getId(), serializedParam.getType())), screenShotTaken, 0, 0);
     }
 
     @Override
@@ -105,8 +108,8 @@ public class DefaultScreenShareUtil implements ScreenShareUtil {
                 // reused afterwards.
                 return saveBitmap(bitmap, 50, true);
             }
-        }).subscribeOn(schedulerProvider.getIoScheduler())
-                .observeOn(schedulerProvider.getMainScheduler())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<File>() {
                     @Override
                     public void call(File file) {

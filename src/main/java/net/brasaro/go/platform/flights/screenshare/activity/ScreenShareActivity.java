@@ -22,7 +22,7 @@ import net.brasaro.go.R;
 import net.brasaro.go.core.adapter.ResultsAdapter;
 import net.brasaro.go.core.fragment.dialog.error.ScreenShareView;
 import net.brasaro.go.core.util.results.model.Results.ResultItem;
-import net.brasaro.go.platform.flights.di.FlightsComponent;
+import net.brasaro.go.platform.flights.dagger.FlightsPlatformComponent;
 import net.brasaro.go.platform.flights.screenshare.di.ScreenShareParamsModule;
 import net.brasaro.go.platform.flights.screenshare.presenter.ScreenSharePresenter;
 import net.brasaro.go.platform.view.GridAutofitLayoutManager;
@@ -62,7 +62,7 @@ public class ScreenShareActivity extends BaseActivity implements ScreenShareView
     protected ScreenShareComponent buildComponent(ShellAppComponent appScopedComponent) {
         return DaggerScreenShareComponent
                 .builder()
-                .flightsComponent((FlightsComponent) appScopedComponent)
+                .flightsComponent((FlightsPlatformComponent) appScopedComponent)
                 .screenShareParamsModule(new ScreenShareParamsModule((ScreenShareParams) getIntent().getExtras().getParcelable("ScreenShareParamsKey")))
                 .build();
     }

@@ -27,6 +27,15 @@ public abstract class BaseScreenShareParams implements ScreenShareParams {
 
     public abstract ClassLoader getClassLoader();
 
+    public String getScreenShotPath() {
+        return screenShotPath;
+    }
+
+    public BaseScreenShareParams setScreenShotPath(String screenShotPath) {
+        this.screenShotPath = screenShotPath;
+        return this;
+    }
+
     BaseScreenShareParams(Parcel in) {
         screenShotPath = in.readString();
     }
