@@ -17,7 +17,7 @@ import net.brasaro.go.dayview.module.DayViewHeaderCommonModule_ProvidePlaceNameS
 import net.brasaro.go.dayview.module.DayViewHeaderCommonModule_ProvidePlaceNameTranslatorGatewayFactory;
 import net.brasaro.go.dayview.module.DayViewHeaderCommonModule_ProvideSearchHeaderPresenterFactory;
 import net.brasaro.go.dayview.module.DayViewHeaderCommonModule_ProvideSortFilterMediatorFactory;
-import net.brasaro.go.dayview.presenter.DayViewHeaderCommonPresenter;
+import net.brasaro.go.dayview.presenter.DayViewHeaderCommonScreenPresenter;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromSdkToStored;
 import net.brasaro.go.platform.flights.datahandler.converter.SearchConfigConverterFromStoredToSdk;
@@ -38,7 +38,7 @@ public final class DaggerDayViewHeaderCommonFragment_DayViewHeaderCommonFragment
 		DayViewHeaderCommonFragment.DayViewHeaderCommonFragmentComponent {
 	private DayViewComponent dayViewComponent;
 
-	private Provider<DayViewHeaderCommonPresenter> provideSearchHeaderPresenterProvider;
+	private Provider<DayViewHeaderCommonScreenPresenter> provideSearchHeaderPresenterProvider;
 
 	private Provider<PlaceNameService> providePlaceNameServiceProvider;
 

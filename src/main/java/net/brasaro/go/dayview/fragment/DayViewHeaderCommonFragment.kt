@@ -48,7 +48,7 @@ import net.brasaro.shell.di.dagger.ActivityComponentBase
 import net.brasaro.go.core.dagger.CoreComponent
 import net.brasaro.go.core.dagger.FragmentComponent
 import net.brasaro.go.core.fragment.base.GoFragmentBase
-import net.brasaro.shell.navigation.callback.BackAndUpNavigator
+import net.brasaro.go.core.fragment.callback.BackAndUpNavigator
 import net.brasaro.shell.ui.view.GoFloatingActionButton
 import net.brasaro.shell.ui.view.GoRelativeLayout
 import net.brasaro.go.dayview.animation.HeightResizeAnimation
@@ -56,12 +56,12 @@ import net.brasaro.go.dayview.dagger.DayViewComponent
 import net.brasaro.go.dayview.listener.SearchHeaderContainer
 import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel
 import net.brasaro.go.dayview.module.DayViewHeaderCommonModule
-import net.brasaro.go.dayview.presenter.DayViewHeaderCommonPresenter
+import net.brasaro.go.dayview.presenter.DayViewHeaderCommonScreenPresenter
 import net.brasaro.go.sortfilter.api.SortFilterProvider
 import net.brasaro.go.inspiration.usecase.nextexplorescreen.model.ComputeNextExploreScreenRequest
 import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameManager
 import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameTranslatorGateway
-import net.brasaro.go.platform.flights.enums.AutoSuggestType
+import net.brasaro.autosuggestcontract.AutoSuggestType
 import net.brasaro.go.platform.flights.enums.CalendarMode
 import net.brasaro.go.platform.flights.enums.DateSelectorType
 import net.brasaro.go.platform.flights.fragment.SearchConfigurationChangedListener
@@ -74,6 +74,7 @@ import net.brasaro.go.platform.flights.parameter.AutoSuggestParams
 import net.brasaro.go.platform.flights.parameter.CalendarOptions
 import net.brasaro.go.platform.flights.parameter.PassengerConfig
 import net.brasaro.go.platform.flights.parameter.SearchConfig
+import net.brasaro.go.platform.flights.parameter.SearchConfigContractConverter
 import net.brasaro.go.platform.flights.parameter.SearchConfigLeg
 import net.brasaro.go.platform.flights.parameter.TripType
 import net.brasaro.go.platform.flights.presenter.search.model.AutoSuggestFragmentResult
@@ -105,9 +106,9 @@ import rx.subjects.BehaviorSubject
  */
 class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayViewHeaderCommonFragmentInteractionListener,
         MulticityHeaderFragmentInteractionInterface, SortFilterProvider,
-        AutoSuggestFragmentListener, CalendarPopper, PassengerInformationDialog.PassengerInformationsCallback, AutoSuggestFragment.AutoSuggestFragmentLifecycleListener, HasExpandable {
+        AutoSuggestFragmentListener, CalendarPopper, PassengerInformationDialog.PassengerInformationsCallback, AutoSuggestFragment.AutoSuggestFragmentLifecycleListener, HasExpandable, DayViewHeaderCommonScreenPresenter.View {
     @Inject
-    lateinit var presenter: DayViewHeaderCommonPresenter
+    lateinit var presenter: DayViewHeaderCommonScreenPresenter
 
     @Inject
     lateinit var acgConfigurationRepository: ACGConfigurationRepository
@@ -243,21 +244,21 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         // The component comes from createViewScopedComponent, which needs the search config
         // argument.
         @Suppress("DEPRECATION")
-        (viewScopedComponent as DayViewHeaderCommonFragmentComponent).inject(this)
+        getViewScopedComponent<DayViewHeaderCommonFragmentComponent>().inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val parentView = inflater.inflate(net.brasaro.go.R.layout.fragment_phone_search_header_common, container, false)
 
-        headerRoot = parentView.findViewById<View>(net.brasaro.go.R.id.dayviewHeaderRoot) as CoordinatorLayout
+        headerRoot = parentView.findViewById<View>(net.brasaro.go.R.id.dayviewHeaderRoot)!!
         toolbar = parentView.findViewById<View>(net.brasaro.go.R.id.activityToolbar) as Toolbar
         toolbarTitle = parentView.findViewById<View>(net.brasaro.go.R.id.toolBarTitle) as TextView
         toolbarTitleDate = parentView.findViewById<View>(net.brasaro.go.R.id.toolBarTitleDate) as TextView
 
         staticToolbarTitle = parentView.findViewById<View>(net.brasaro.go.R.id.staticToolBarTitle) as TextView
 
-        headerContent = parentView.findViewById(net.brasaro.go.R.id.header_content)
-        fader = parentView.findViewById(net.brasaro.go.R.id.fader)
+        headerContent = parentView.findViewById<LinearLayout>(net.brasaro.go.R.id.header_content)!!
+        fader = parentView.findViewById<View>(net.brasaro.go.R.id.fader)!!
         fader.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 onFaderClick()
@@ -266,24 +267,24 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
 
         dayviewHeaderFragmentHolder = parentView.findViewById<View>(net.brasaro.go.R.id.dayviewHeaderFragmentHolder) as FrameLayout
 
-        adultText = parentView.findViewById(net.brasaro.go.R.id.adult_text)
-        infantText = parentView.findViewById(net.brasaro.go.R.id.infant_text)
-        childText = parentView.findViewById(net.brasaro.go.R.id.child_text)
-        cabinClassText = parentView.findViewById(net.brasaro.go.R.id.cabinclass_text)
-        searchIcon = parentView.findViewById(net.brasaro.go.R.id.searchImage)
-        fab = parentView.findViewById(net.brasaro.go.R.id.fab)
+        adultText = parentView.findViewById<TextView>(net.brasaro.go.R.id.adult_text)!!
+        infantText = parentView.findViewById<TextView>(net.brasaro.go.R.id.infant_text)!!
+        childText = parentView.findViewById<TextView>(net.brasaro.go.R.id.child_text)!!
+        cabinClassText = parentView.findViewById<TextView>(net.brasaro.go.R.id.cabin_class_text)!!
+        searchIcon = parentView.findViewById<View>(net.brasaro.go.R.id.searchImage)!!
+        fab = parentView.findViewById<GoFloatingActionButton>(net.brasaro.go.R.id.fab)!!
         fab.setOnClickListener(searchFabOnClickListener)
         // The analytics context is filled from the config at click time, not at creation time.
         fab.setAnalyticsContextProvider(ExtensionDataProvider { context -> presenter.getSearchConfig().fillContext(context) })
 
-        titleHolder = parentView.findViewById(net.brasaro.go.R.id.header_holder)
+        titleHolder = parentView.findViewById<View>(net.brasaro.go.R.id.header_holder)!!
         titleHolder.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(view: View?) {
                 onSearch()
             }
         })
 
-        passangerHolder = parentView.findViewById(net.brasaro.go.R.id.passenger_holder)
+        passangerHolder = parentView.findViewById<GoRelativeLayout>(net.brasaro.go.R.id.passenger_holder)!!
         passangerHolder.setOnClickListener(object: View.OnClickListener {
             override fun onClick(view: View) {
                 presenter.onOpenPassengerInformation()
@@ -344,7 +345,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
                 }
         )
 
-        tripTypeTab = parentView.findViewById(net.brasaro.go.R.id.tripTypeTab)
+        tripTypeTab = parentView.findViewById<TabLayout>(net.brasaro.go.R.id.tripTypeTab)!!
         // Tab order fixes the positions mapped in onTabSelected.
         tripTypeTab.addTab(tripTypeTab
                 .newTab()
@@ -395,7 +396,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
             }
         })
 
-        toolbarDropShadow = parentView.findViewById(net.brasaro.go.R.id.toolbarDropShadow)
+        toolbarDropShadow = parentView.findViewById<View>(net.brasaro.go.R.id.toolbarDropShadow)!!
 
         // The presenter gets the view before the child fragment is added.
         presenter!!.takeView(this)
@@ -410,7 +411,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
     }
 
     private fun logTabChanged(oldSearchConfig: SearchConfig) {
-        AnalyticsDispatcher.getInstance()
+        AnalyticsDispatcher.instance
                 .logSpecial(
                         CoreAnalyticsEvent.EVENT,
                         selfParentPicker,
@@ -474,7 +475,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         presenter.onViewCreated()
     }
 
-    fun onTripTypeChange() {
+    override fun onTripTypeChange() {
         val config = presenter.getSearchConfig() as SearchConfig
         val tripType = config.getTripType()
         addChildFragment(tripType)
@@ -677,7 +678,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
             // date.
             if (isRetour) {
                 toolbarTitleDate.text = localizationManager
-                        .getComplexString(net.brasaro.go.R.string.common_separator, fromDate, toDate)
+                        .getComplexString(net.brasaro.go.R.string.common_separator, fromDate.orEmpty(), toDate.orEmpty())
             } else {
                 toolbarTitleDate.text = fromDate
             }
@@ -689,7 +690,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
 
     private fun rotateIcon(isInstant: Boolean) {
         // Zero duration makes the toggle jump straight to its end state.
-        rotateAnimation!!.duration = if (isInstant) 0 else 300
+        rotateAnimation!!.setAnimationDuration(if (isInstant) 0 else 300)
         rotateAnimation!!.toggle()
     }
 
@@ -793,7 +794,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
 
     override fun onDestroyAutosuggest() {
         if (this::toolbar.isInitialized) {
-            toolbar!!.navigationIcon = rotateAnimation!!.animationDrawable
+            toolbar!!.navigationIcon = rotateAnimation!!.drawable
         }
     }
 
@@ -813,7 +814,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
                 if (isFilledOutSearchFormThatNotInitState) {
                     hideContentWithSearchFormCancellation()
 
-                    AnalyticsDispatcher.getInstance().logSpecial(
+                    AnalyticsDispatcher.instance.logSpecial(
                             CoreAnalyticsEvent.TAPPED,
                             selfParentPicker,
                             getString(net.brasaro.go.R.string.analytics_name_dayview_close_header_button)
@@ -846,7 +847,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
             }
         })
         priceAlertIcon = toolbar!!
-                .findViewById(net.brasaro.go.R.id.menu_dayview_price_alert)
+                .findViewById<View>(net.brasaro.go.R.id.menu_dayview_price_alert)!!
 
         val config = presenter.getSearchConfig() as SearchConfig
         // Multicity has no price alert, so the search icon takes the padding for standing alone.
@@ -866,7 +867,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         rotateAnimation = ImageChangeWithRotateAnimation(
                 activity, net.brasaro.go.R.drawable.ic_navigation_back_light_24dp, net.brasaro.go.R.drawable.ic_close_white_24dp)
 
-        toolbar!!.navigationIcon = rotateAnimation!!.animationDrawable
+        toolbar!!.navigationIcon = rotateAnimation!!.drawable
 
         searchHeaderContainerListener.onSearchHeaderMenuLoaded()
     }
@@ -891,7 +892,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
     }
 
     private fun logBackNavigation() {
-        AnalyticsDispatcher.getInstance()
+        AnalyticsDispatcher.instance
                 .logSpecial(
                         CoreAnalyticsEvent.EVENT,
                         selfParentPicker,
@@ -991,7 +992,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
     /**
      * Can run from a posted runnable after the fragment is detached, hence the guard below.
      */
-    fun updateView(searchConfig: SearchConfig, passengerConfig: PassengerConfig) {
+    override fun updateView(searchConfig: SearchConfig, passengerConfig: PassengerConfig) {
         // ensure that the fragment is attached to an activity
         if (!isAdded) {
             return
@@ -1014,7 +1015,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         }
 
 
-        val locale = localizationManager!!.getNativeLocale()
+        val locale = localizationManager!!.nativeLocale
 
         // Counts are formatted with the native locale so digits follow the user's language.
         adultText.text = String.format(locale, "%d", passengerConfig.adults)
@@ -1054,12 +1055,8 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         // Null origins and destinations are skipped, so the lookup only asks for known places.
         var places: MutableList<Place> = ArrayList()
         for (leg in legs) {
-            if (leg.origin != null) {
-                places.add(leg.origin)
-            }
-            if (leg.destination != null) {
-                places.add(leg.destination)
-            }
+            leg.origin?.let { places.add(it) }
+            leg.destination?.let { places.add(it) }
         }
 
         // The texts are first set from the unlocalized places and replaced once localized names
@@ -1180,9 +1177,8 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         if (isCalendarDialogOpen) {
             return
         }
-        val options = CalendarOptions.createBuilder(searchConfig)
+        val options = CalendarOptions.createBuilder(SearchConfigContractConverter.toContract(searchConfig))
                 .setDatePosition(datePosition)
-                .setCalendarMode(calendarMode)
                 .setSelectionMode(SelectionMode.EXACT_DATE)
                 .setIsDirectOnly(isDirectOnly)
                 .setIsRetourOnly(isRetourOnly)
@@ -1192,7 +1188,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
             options.setInitDate(initMonth)
         }
 
-        val calendarFragment = CalendarFragment.newInstance(options.build())
+        val calendarFragment = CalendarFragment.newInstance(options.build().changeCalendarMode(calendarMode))
         // Results come back to this fragment through the target fragment.
         calendarFragment.setTargetFragment(this@DayViewHeaderCommonFragment, 0)
         val isTabletLayout = UiUtil.isTabletLayout(activity)
@@ -1200,7 +1196,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         // the back stack, and nothing happens without a parent fragment.
         if (isTabletLayout) {
             calendarFragment
-                    .show(fragmentManager, "CalendarFragment")
+                    .show(fragmentManager!!, "CalendarFragment")
         } else {
             if (parentFragment != null) {
                 val transaction = parentFragment!!
@@ -1230,7 +1226,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
      * Debounced: a pending update is removed before the new one is posted, so only the last call
      * within 150 ms is applied. Does nothing before the toolbar exists.
      */
-    fun cancelParamsAndUpdateView(newSearchConfig: SearchConfig, newPassengerConfig: PassengerConfig) {
+    override fun cancelParamsAndUpdateView(newSearchConfig: SearchConfig, newPassengerConfig: PassengerConfig) {
         if (this::toolbar.isInitialized) {
             toolbar!!.removeCallbacks(updateViewRunnable)
             updateViewRunnable = object : Runnable {
@@ -1242,7 +1238,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         }
     }
 
-    fun onDayViewSearch() {
+    override fun onDayViewSearch() {
         // Cleared before hiding so the hide rotates the icon. The config changes are confirmed
         // only when the hide animation ends, and are skipped if the activity is finishing or
         // changing configuration.
@@ -1278,7 +1274,7 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
             animateHeightForOneWayReturn(dayviewHeaderFragmentHolder, isInstant, true)
         }
 
-        toolbar!!.navigationIcon = rotateAnimation!!.animationDrawable
+        toolbar!!.navigationIcon = rotateAnimation!!.drawable
 
         // Emits 1 while the header is open. hideContent emits 0, or 1 for multicity.
         showHideBehaviour!!.onNext(1)
@@ -1369,8 +1365,8 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         runningAnimatorSet = animatorSet
         animatorSet.start()
         // Opening clears isExpanded. The icon rotates only once a search exists.
-        if (rotateAnimation!!.isExpanded) {
-            rotateAnimation!!.isExpanded = false
+        if (!rotateAnimation!!.isFirstShown) {
+            rotateAnimation!!.isFirstShown = true
         }
         if (!isBeforeFirstSearch) {
             rotateIcon(doInstantAnimation)
@@ -1481,8 +1477,8 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         animatorSet.start()
         // The first hide from an unexpanded icon only marks it expanded. Later hides rotate it
         // once a search exists.
-        if (!rotateAnimation!!.isExpanded) {
-            rotateAnimation!!.isExpanded = true
+        if (rotateAnimation!!.isFirstShown) {
+            rotateAnimation!!.isFirstShown = false
         } else if (!isBeforeFirstSearch) {
             rotateIcon(doInstantAnimation)
         }
@@ -1503,12 +1499,12 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         if (isAutosuggestDialogOpen) {
             return
         }
-        val type = if (isOrigin) AutoSuggestType.ORIGIN_CHOOSER else AutoSuggestType.DESTINATION_CHOOSER
+        val type = if (isOrigin) AutoSuggestType.ORIGIN else AutoSuggestType.DESTINATION
         val config = presenter.getSearchConfig() as SearchConfig
         val multicity = config.isMulticity
-        val params = AutoSuggestParams.createBuilder(presenter.getSearchConfig().deepCopy(), type)
+        val params = AutoSuggestParams.createBuilder(SearchConfigContractConverter.toContract(presenter.getSearchConfig().deepCopy()), type)
                 .setIsOnlyCityAirportEnabled(multicity)
-                .setPlace(place)
+                .setPlace(SearchConfigContractConverter.toContract(place))
                 .setIsInlineAutoSuggest(true)
                 .setLegId(legNumber)
                 .setAnimateIn(true)
@@ -1521,12 +1517,12 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         if (isAutosuggestDialogOpen) {
             return
         }
-        val builder = AutoSuggestParams.createBuilder(presenter.getSearchConfig().deepCopy(), AutoSuggestType.ORIGIN_CHOOSER)
+        val builder = AutoSuggestParams.createBuilder(SearchConfigContractConverter.toContract(presenter.getSearchConfig().deepCopy()), AutoSuggestType.ORIGIN)
                 .setIsOnlyCityAirportEnabled(false)
 
         val config = presenter.getSearchConfig() as SearchConfig
         val params = builder
-                .setPlace(config.originPlace)
+                .setPlace(SearchConfigContractConverter.toContract(config.originPlace))
                 .setIsInlineAutoSuggest(true)
                 .setAnimateIn(true)
                 .setAnimationStartY((getYLocationFromView(v) as Int))
@@ -1534,12 +1530,12 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         showAutoSuggestFragment(AutoSuggestFragment.newInstance(params))
     }
 
-    fun openPassengerInformationDialog(initialCabinClass: CabinClass) {
+    override fun openPassengerInformationDialog(initialCabinClass: CabinClass) {
         PassengerInformationDialog.newInstanceWithPendingStateVersion(initialCabinClass)
                 .show(this@DayViewHeaderCommonFragment.childFragmentManager, "PassengerDialog")
     }
 
-    override fun onDestinationClicked(view: View?) {
+    override fun onDestinationClicked(view: View) {
         if (isAutosuggestDialogOpen) {
             return
         }
@@ -1555,10 +1551,10 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
             oldPlace = updatedConfig.destinationPlace
         }
 
-        val params = AutoSuggestParams.createBuilder(presenter.getSearchConfig().deepCopy(),
-                AutoSuggestType.DESTINATION_CHOOSER)
+        val params = AutoSuggestParams.createBuilder(SearchConfigContractConverter.toContract(presenter.getSearchConfig().deepCopy()),
+                AutoSuggestType.DESTINATION)
                 .setIsOnlyCityAirportEnabled(false)
-                .setPlace(oldPlace)
+                .setPlace(SearchConfigContractConverter.toContract(oldPlace))
                 .setIsInlineAutoSuggest(true)
                 .setAnimateIn(view != null)
                 .setAnimationStartY((getYLocationFromView(view) as Int))
@@ -1600,14 +1596,14 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         return DateFormatter.getLegDateText(legList, 1, withDays, localizationManager)
     }
 
-    fun onUpdateSearchConfig(searchConfig: SearchConfig) {
+    override fun onUpdateSearchConfig(searchConfig: SearchConfig) {
         listener.onNewSearchConfiguration(searchConfig)
     }
 
     override fun onCalendarClicked(legId: Int) {
-        val config = getSearchConfig()
+        val config = searchConfig
         // legId indexes the legs list and must be in range.
-        val leg = getSearchConfig().legs[legId]
+        val leg = searchConfig.legs[legId]
         openCalendar(config, leg.date?.date, DateSelectorType.OUTBOUND, CalendarMode.CALENDAR, isDirectOnly(), false, legId)
     }
 
@@ -1685,24 +1681,24 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         animatorSet.start()
     }
 
-    fun onFlexibleSearch(activeConfig: SearchConfig, isDirectOnly: Boolean) {
+    override fun onFlexibleSearch(activeConfig: SearchConfig, isDirectOnly: Boolean) {
         exploreFunnelNavigator.navigateBasedOnConfig(this, null,
                 ComputeNextExploreScreenRequest(activeConfig, isDirectOnly, null, null, null, null, null))
     }
 
-    fun showOriginNotFilledMessage() {
+    override fun showOriginNotFilledMessage() {
         Toast.makeText(context,
                 localizationManager!!.getLocalizedString(net.brasaro.go.R.string.dayview_pleaseselectoriginflights),
                 Toast.LENGTH_SHORT).show()
     }
 
-    fun showMulticityInvalidChainMessage() {
+    override fun showMulticityInvalidChainMessage() {
         Toast.makeText(context,
                 localizationManager!!.getLocalizedString(net.brasaro.go.R.string.dayview_pleaseselectcorrectflightlegs),
                 Toast.LENGTH_SHORT).show()
     }
 
-    fun showDestinationNotFilledMessage() {
+    override fun showDestinationNotFilledMessage() {
         Toast.makeText(context,
                 localizationManager!!.getLocalizedString(net.brasaro.go.R.string.dayview_pleaseselectdestinationflights),
                 Toast.LENGTH_SHORT).show()
@@ -1717,9 +1713,8 @@ class DayViewHeaderCommonFragment : GoFragmentBase(), BackAndUpNavigator, DayVie
         presenter.onSwapClicked()
     }
 
-    override fun getSearchConfig(): SearchConfig {
-        return presenter.getSearchConfig()
-    }
+    override val searchConfig: SearchConfig
+        get() = presenter.getSearchConfig()
 
 
     override fun getNavigationName(): String? {

@@ -21,6 +21,6 @@ interface DayViewHeaderCommonFragmentInteractionListener {
     /**
      * legId is nullable; the boolean flags are passed through to the calendar.
      */
-    fun openCalendar(searchConfig: SearchConfig, initMonth: Date, datePosition: DateSelectorType, calendarMode: CalendarMode, isDirectOnly: Boolean, isRetourOnly: Boolean, legId: Int?)
+    fun openCalendar(searchConfig: SearchConfig, initMonth: Date?, datePosition: DateSelectorType, calendarMode: CalendarMode, isDirectOnly: Boolean, isRetourOnly: Boolean, legId: Int?)
     fun isDirectOnly(): Boolean
 }

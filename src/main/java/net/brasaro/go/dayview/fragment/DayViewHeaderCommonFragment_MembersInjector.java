@@ -1,9 +1,8 @@
 package net.brasaro.go.dayview.fragment;
 
-import dagger.MembersInjector;
 
 import net.brasaro.app.presentation.explorehome.navigator.ExploreFunnelNavigator;
-import net.brasaro.go.dayview.presenter.DayViewHeaderCommonPresenter;
+import net.brasaro.go.dayview.presenter.DayViewHeaderCommonScreenPresenter;
 import net.brasaro.go.platform.flights.datahandler.localization.PlaceNameTranslatorGateway;
 import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 
@@ -13,8 +12,8 @@ import rx.subjects.BehaviorSubject;
  * Static setters for DayViewHeaderCommonFragment fields, with no null checks, so fields must stay
  * package-visible.
  */
-public final class DayViewHeaderCommonFragment_MembersInjector implements MembersInjector<DayViewHeaderCommonFragment> {
-    public static void injectPresenter(DayViewHeaderCommonFragment instance, DayViewHeaderCommonPresenter presenter) {
+public final class DayViewHeaderCommonFragment_MembersInjector {
+    public static void injectPresenter(DayViewHeaderCommonFragment instance, DayViewHeaderCommonScreenPresenter presenter) {
         instance.presenter = presenter;
     }
 

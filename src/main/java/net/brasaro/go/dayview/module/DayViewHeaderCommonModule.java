@@ -4,8 +4,8 @@ import net.brasaro.shell.util.datetime.GoCalendar;
 import net.brasaro.app.domain.firstvertical.IdentifyFirstVerticalHandler;
 import net.brasaro.shell.persistence.sharedpref.storage.Storage;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
-import net.brasaro.go.dayview.presenter.DayViewHeaderCommonPresenter;
-import net.brasaro.go.dayview.presenter.DayViewHeaderCommonPresenterImpl;
+import net.brasaro.go.dayview.presenter.DayViewHeaderCommonScreenPresenter;
+import net.brasaro.go.dayview.presenter.DayViewHeaderCommonScreenPresenterImpl;
 import net.brasaro.go.dayview.util.PlaceCombinationValidator;
 import net.brasaro.go.dayview.util.PlaceCombinationValidatorImpl;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
@@ -55,7 +55,7 @@ public class DayViewHeaderCommonModule {
      * from the parameter. The parameter equals the field only when the graph binds
      * SortFilterViewModel through provideSortFilterMediator.
      */
-    public DayViewHeaderCommonPresenter provideSearchHeaderPresenter(
+    public DayViewHeaderCommonScreenPresenter provideSearchHeaderPresenter(
             LocalizationManager localizationManager,
             SortFilterViewModel sortFilterMediator,
             PassengerConfigurationProvider passengerConfigurationProvider,
@@ -63,7 +63,7 @@ public class DayViewHeaderCommonModule {
             FlightsDayViewInitialSearchConfigHandler flightsDayViewInitialSearchConfigHandler,
             ACGConfigurationRepository acgConfigurationRepository,
             IdentifyFirstVerticalHandler identifyFirstVerticalHandler) {
-        return new DayViewHeaderCommonPresenterImpl(searchConfig, localizationManager, sortFilterMediator, passengerConfigurationProvider,
+        return new DayViewHeaderCommonScreenPresenterImpl(searchConfig, localizationManager, sortFilterMediator, passengerConfigurationProvider,
                 directOnlyHeaderMediator, placeCombinationValidator, flightsDayViewInitialSearchConfigHandler, acgConfigurationRepository, identifyFirstVerticalHandler);
     }
 

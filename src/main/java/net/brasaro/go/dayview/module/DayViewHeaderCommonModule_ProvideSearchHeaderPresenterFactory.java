@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import net.brasaro.app.domain.firstvertical.IdentifyFirstVerticalHandler;
 import net.brasaro.go.dayview.model.sortfilter.SortFilterViewModel;
-import net.brasaro.go.dayview.presenter.DayViewHeaderCommonPresenter;
+import net.brasaro.go.dayview.presenter.DayViewHeaderCommonScreenPresenter;
 import net.brasaro.go.dayview.util.PlaceCombinationValidator;
 import net.brasaro.go.platform.flights.configuration.PassengerConfigurationProvider;
 import net.brasaro.go.platform.flights.datahandler.dayviewinit.FlightsDayViewInitialSearchConfigHandler;
@@ -15,10 +15,10 @@ import net.brasaro.shell.acg.repository.ACGConfigurationRepository;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 
 /**
- * Supplies the DayViewHeaderCommonPresenter from the module and seven dependencies. It holds
+ * Supplies the DayViewHeaderCommonScreenPresenter from the module and seven dependencies. It holds
  * providers rather than values, so no dependency is resolved until get() runs.
  */
-public final class DayViewHeaderCommonModule_ProvideSearchHeaderPresenterFactory implements Factory<DayViewHeaderCommonPresenter> {
+public final class DayViewHeaderCommonModule_ProvideSearchHeaderPresenterFactory implements Factory<DayViewHeaderCommonScreenPresenter> {
   private final DayViewHeaderCommonModule module;
 
   private final Provider<LocalizationManager> localizationManagerProvider;
@@ -56,7 +56,7 @@ public final class DayViewHeaderCommonModule_ProvideSearchHeaderPresenterFactory
   }
 
   @Override
-  public DayViewHeaderCommonPresenter get() {
+  public DayViewHeaderCommonScreenPresenter get() {
     // There is no caching here. Each call runs the module method again and returns whatever it
     // builds, so one instance is shared only if the module or an outer scope arranges that.
     return provideInstance(module, localizationManagerProvider, sortFilterMediatorProvider, passengerConfigurationProvider, placeCombinationValidatorProvider, flightsDayViewInitialSearchConfigHandlerProvider, acgConfigurationRepositoryProvider, identifyFirstVerticalHandlerProvider);
@@ -66,7 +66,7 @@ public final class DayViewHeaderCommonModule_ProvideSearchHeaderPresenterFactory
    * Static so a holder of its own providers can build a presenter without constructing this
    * factory.
    */
-  public static DayViewHeaderCommonPresenter provideInstance(DayViewHeaderCommonModule module,
+  public static DayViewHeaderCommonScreenPresenter provideInstance(DayViewHeaderCommonModule module,
       Provider<LocalizationManager> localizationManagerProvider,
       Provider<SortFilterViewModel> sortFilterMediatorProvider,
       Provider<PassengerConfigurationProvider> passengerConfigurationProvider,
@@ -93,7 +93,7 @@ public final class DayViewHeaderCommonModule_ProvideSearchHeaderPresenterFactory
     return new DayViewHeaderCommonModule_ProvideSearchHeaderPresenterFactory(module, localizationManagerProvider, sortFilterMediatorProvider, passengerConfigurationProvider, placeCombinationValidatorProvider, flightsDayViewInitialSearchConfigHandlerProvider, acgConfigurationRepositoryProvider, identifyFirstVerticalHandlerProvider);
   }
 
-  public static DayViewHeaderCommonPresenter proxyProvideSearchHeaderPresenter(DayViewHeaderCommonModule instance,
+  public static DayViewHeaderCommonScreenPresenter proxyProvideSearchHeaderPresenter(DayViewHeaderCommonModule instance,
       LocalizationManager localizationManager, SortFilterViewModel sortFilterMediator,
       PassengerConfigurationProvider passengerConfiguration,
       PlaceCombinationValidator placeCombinationValidator,

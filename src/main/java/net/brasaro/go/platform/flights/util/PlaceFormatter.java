@@ -171,6 +171,21 @@ public class PlaceFormatter {
     }
 
     /**
+     * The older SDK place as the older day view toolbar shows it: its code for airports and cities,
+     * the name for a country, the localized "anywhere" for ANYWHERE; a null place gives null.
+     */
+    public static String formatIdWithRegion(final net.brasaro.go.sdk.flightssdk.model.Place place, @NonNull LocalizationManager localizationManager) {
+        if (place == null || place.getType() == null) return formatNameOnly(place, localizationManager);
+        switch (place.getType()) {
+            case AIRPORT:
+            case CITY:
+                return place.getId();
+            default:
+                return formatNameOnly(place, localizationManager);
+        }
+    }
+
+    /**
      * The older SDK place's parent line: for an airport the place two levels up when it exists,
      * otherwise the direct parent, formatted as format does; null without a place or parent.
      */
