@@ -178,4 +178,5 @@ interface NavigationHelper {
     fun navigateToManageAccount(context: Context, navigationParam: net.brasaro.app.entity.profile.ManageAccountNavigationParam)
     fun navigateToDirectBookingHotelsEntrypoint(context: Context, hotelParams: net.brasaro.shell.navigation.param.hotels.HotelDBookParam)
     fun navigateToHotelsDetails(context: Context, navigationParam: net.brasaro.app.entity.hotels.details.HotelsDetailsNavigationParam)
+    fun navigateToSortingInfo(context: Context, sortInfoType: net.brasaro.go.attachments.hotels.results.userinterface.SortInfoType)
 }

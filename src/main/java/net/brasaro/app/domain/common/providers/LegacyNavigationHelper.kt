@@ -270,6 +270,11 @@ class LegacyNavigationHelper(
         activityNavigator.startActivity(context, net.brasaro.app.presentation.globalnav.activity.FullScreenActivity.createIntent(context, navigationParam, 6,
             net.brasaro.go.attachments.hotels.details.userinterface.activity.HotelsDetailsActivity::class.java))
 
+    // The React screen reads the sort info type from the "modalType" key of its initial state.
+    override fun navigateToSortingInfo(context: Context, sortInfoType: net.brasaro.go.attachments.hotels.results.userinterface.SortInfoType) =
+        openActivity(context, ActivityId.HOTELS_DBOOK, net.brasaro.shell.navigation.param.reactnative.ReactNativeNavigationParam("HDBPricesInfo",
+            android.os.Bundle().apply { putString("modalType", sortInfoType.type) }))
+
     private fun openActivity(context: Context, activityId: ActivityId, navigationParam: Any? = null) =
         activityNavigator.startActivity(context, intentProvider.newIntent(activityId, context, navigationParam))
 }

@@ -20,6 +20,10 @@ public class AttachmentViewFlipper extends ViewFlipper {
     /**
      * Set the viewFlipper display child to the new position if it is different.
      */
+    public void flip(int child) {
+        setDisplayedChildIfChanged(child);
+    }
+
     public void setDisplayedChildIfChanged(int newValue) {
         if (getDisplayedChild() != newValue) {
             setDisplayedChild(newValue);

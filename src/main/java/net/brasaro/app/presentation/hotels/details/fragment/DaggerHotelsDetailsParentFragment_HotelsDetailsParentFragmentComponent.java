@@ -12,7 +12,7 @@ import net.brasaro.go.attachments.hotels.details.core.analytics.DetailsPageAnaly
 import net.brasaro.go.attachments.hotels.details.di.HotelsAttachmentDetailsComponent;
 import net.brasaro.go.attachments.hotels.platform.datahandler.HotelsPollingDataHandler;
 import net.brasaro.go.attachments.hotels.results.userinterface.fragment.TypeUpdaterBaseFragment_MembersInjector;
-import net.brasaro.go.core.fragment.base.GoFragmentBase_MembersInjector;
+import net.brasaro.shell.ui.base.BaseFragment_MembersInjector;
 import net.brasaro.shell.localization.manager.LocalizationManager;
 import net.brasaro.shell.threading.rx.SchedulerProvider;
 
@@ -66,13 +66,12 @@ public final class DaggerHotelsDetailsParentFragment_HotelsDetailsParentFragment
     // Null from any parent getter throws NullPointerException with this message during inject. The
     // localization manager is fetched here for the base field and again through its provider when
     // the presenter is first built.
-    GoFragmentBase_MembersInjector.injectLocalizationManager(instance, Preconditions.checkNotNull(hotelsAttachmentDetailsComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
-    GoFragmentBase_MembersInjector.injectInstrumentationEventBus(instance, Preconditions.checkNotNull(hotelsAttachmentDetailsComponent.getInstrumentationEventBus(), "Cannot return null from a non-@Nullable component method"));
-    GoFragmentBase_MembersInjector.injectNavigationAnalyticsManager(instance, Preconditions.checkNotNull(hotelsAttachmentDetailsComponent.getNavigationAnalyticsManager(), "Cannot return null from a non-@Nullable component method"));
-    GoFragmentBase_MembersInjector.injectRtlManager(instance, Preconditions.checkNotNull(hotelsAttachmentDetailsComponent.getRtlManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectLocalizationManager(instance, Preconditions.checkNotNull(hotelsAttachmentDetailsComponent.getLocalizationManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectNavigationAnalyticsManager(instance, Preconditions.checkNotNull(hotelsAttachmentDetailsComponent.navigationAnalyticsManager(), "Cannot return null from a non-@Nullable component method"));
+    BaseFragment_MembersInjector.injectRtlManager(instance, Preconditions.checkNotNull(hotelsAttachmentDetailsComponent.getRtlManager(), "Cannot return null from a non-@Nullable component method"));
     // The parent's getContext result is set as the type-updater application context. Null is
     // rejected like the other fields.
-    TypeUpdaterBaseFragment_MembersInjector.injectTypeUpdaterBaseActivityApplicationContext(instance, Preconditions.checkNotNull(hotelsAttachmentDetailsComponent.getContext(), "Cannot return null from a non-@Nullable component method"));
+    TypeUpdaterBaseFragment_MembersInjector.injectTypeUpdaterBaseActivityApplicationContext(instance, Preconditions.checkNotNull(hotelsAttachmentDetailsComponent.applicationContext(), "Cannot return null from a non-@Nullable component method"));
     // The presenter is injected last, after the base-class and type-updater fields. Building it
     // calls four parent getters.
     HotelsDetailsParentFragment_MembersInjector.injectPresenter(instance, provideHotelsDetailsParentPresenterProvider.get());

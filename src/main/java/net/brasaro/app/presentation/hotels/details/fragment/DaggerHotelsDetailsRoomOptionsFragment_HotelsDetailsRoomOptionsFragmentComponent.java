@@ -101,7 +101,7 @@ public final class DaggerHotelsDetailsRoomOptionsFragment_HotelsDetailsRoomOptio
         // Only this value is shared across injections. Every other field is fetched from the
         // parent component again on each call, not cached here.
         GoFragment_MembersInjector.injectPresenter(instance, providePresenterProvider.get());
-        HotelsDetailsRoomOptionsFragment_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(hotelsAttachmentDetailsComponent.getPageNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
+        HotelsDetailsRoomOptionsFragment_MembersInjector.injectNavigationHelper(instance, Preconditions.checkNotNull(hotelsAttachmentDetailsComponent.getNavigationHelper(), "Cannot return null from a non-@Nullable component method"));
         HotelsDetailsRoomOptionsFragment_MembersInjector.injectCustomTabsHandler(instance, Preconditions.checkNotNull(hotelsAttachmentDetailsComponent.getCustomTabsHandler(), "Cannot return null from a non-@Nullable component method"));
         return instance;
     }
@@ -182,7 +182,7 @@ public final class DaggerHotelsDetailsRoomOptionsFragment_HotelsDetailsRoomOptio
 
         @Override
         public Context get() {
-            return Preconditions.checkNotNull(hotelsAttachmentDetailsComponent.getContext(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(hotelsAttachmentDetailsComponent.applicationContext(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -33,7 +33,7 @@ import net.brasaro.go.attachments.hotels.platform.UI.fragment.HotelsBaseTimeOutF
 import net.brasaro.shell.navigation.param.hotels.PriceType;
 import net.brasaro.go.attachments.hotels.results.userinterface.fragment.TypeUpdaterBaseFragment;
 import net.brasaro.shell.di.dagger.ActivityComponentBase;
-import net.brasaro.go.core.dagger.CoreComponent;
+import net.brasaro.shell.di.ShellAppComponent;
 import net.brasaro.go.core.dagger.FragmentComponent;
 import net.brasaro.go.core.fragment.callback.BackAndUpNavigator;
 import net.brasaro.go.core.fragment.dialog.ErrorDialogFragment;
@@ -367,7 +367,7 @@ public class HotelsDetailsParentFragment extends TypeUpdaterBaseFragment impleme
     }
 
     @Override
-    protected HotelsDetailsParentFragmentComponent createViewScopedComponent(CoreComponent coreComponent, ActivityComponentBase activityComponentBase) {
+    protected HotelsDetailsParentFragmentComponent createViewScopedComponent(ShellAppComponent coreComponent, ActivityComponentBase activityComponentBase) {
         // This expects coreComponent to be a HotelsAttachmentDetailsComponent. The params must be
         // present under HotelsDetailsParams.BUNDLE_KEY, as set by newInstance.
         return DaggerHotelsDetailsParentFragment_HotelsDetailsParentFragmentComponent

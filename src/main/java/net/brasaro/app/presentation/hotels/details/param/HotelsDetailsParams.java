@@ -15,6 +15,7 @@ import org.threeten.bp.LocalDate;
 public class HotelsDetailsParams implements Parcelable {
 
     public static final String TAG = "HotelsDetailsParams";
+    public static final String BUNDLE_KEY = TAG;
 
     private final String hotelId;
     private final HotelsPlatformParams platformParams;
@@ -34,6 +35,24 @@ public class HotelsDetailsParams implements Parcelable {
         this.rating = rating;
         this.priceType = priceType;
         this.includeTaxes = includeTaxes;
+    }
+
+    /** The hotel id as the number the price request takes. */
+    public long getId() {
+        return Long.parseLong(hotelId);
+    }
+
+    /** These params carry no hotel name (the details model does), so there is none to give. */
+    public String getName() {
+        return null;
+    }
+
+    public double getStars() {
+        return rating;
+    }
+
+    public HotelsPlatformParams getHotelsPlatformParams() {
+        return platformParams;
     }
 
     public double getRating() {

@@ -139,8 +139,8 @@ public class HotelsDetailRoomOptionsFragmentPresenter extends HotelsDetailsPrese
                             return getRoomOptionsFragmentViewModel(pricesConfig, hotelDetailsViewModel, priceType);
                         }
                     })
-                    .subscribeOn(schedulerProvider.getIoScheduler())
-                    .observeOn(schedulerProvider.getMainScheduler())
+                    .subscribeOn(rx.schedulers.Schedulers.from(schedulerProvider.getIoScheduler()::scheduleDirect))
+                    .observeOn(rx.schedulers.Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                     .subscribe(new GoSubscriber<RoomOptionsFragmentViewModel>() {
                                    @Override
                                    public void onNext(RoomOptionsFragmentViewModel roomOptionsFragmentViewModel) {
@@ -213,8 +213,8 @@ public class HotelsDetailRoomOptionsFragmentPresenter extends HotelsDetailsPrese
                                         return roomOptionsFragmentViewModel;
                                     }
                                 })
-                                .observeOn(schedulerProvider.getComputationScheduler())
-                                .observeOn(schedulerProvider.getMainScheduler())
+                                .observeOn(rx.schedulers.Schedulers.from(schedulerProvider.getComputationScheduler()::scheduleDirect))
+                                .observeOn(rx.schedulers.Schedulers.from(schedulerProvider.getMainScheduler()::scheduleDirect))
                                 .subscribe(new GoSubscriber<RoomOptionsFragmentViewModel>() {
                                                @Override
                                                public void onNext(RoomOptionsFragmentViewModel roomOptionsFragmentViewModel) {
@@ -321,8 +321,7 @@ public class HotelsDetailRoomOptionsFragmentPresenter extends HotelsDetailsPrese
                 // days, truncated.
                 if (room.getClosedUserGroups() != null) {
                     double pricePerRoomNightWithoutClosedUserGroups = room.getClosedUserGroups().getPriceWithoutClosedUserGroups();
-                    long diffInMillies = pricesConfig.getCheckOut().getTime() - pricesConfig.getCheckIn().getTime();
-                    long numberOfNights = TimeUnit.DAYS.convert(diffInMillies, TimeUnit.MILLISECONDS);
+                    long numberOfNights = org.threeten.bp.temporal.ChronoUnit.DAYS.between(pricesConfig.getCheckIn(), pricesConfig.getCheckOut());
                     int totalRooms = pricesConfig.getRoomsNumber();
                     double priceWithoutClosedUserGroups = pricePerRoomNightWithoutClosedUserGroups / totalRooms / numberOfNights;
                     float priceWithClosedUserGroups = room.getPrice();
@@ -366,7 +365,7 @@ public class HotelsDetailRoomOptionsFragmentPresenter extends HotelsDetailsPrese
                         cancellation,
                         cancellationAction,
                         bookPageUrl,
-                        room.getProviderId(),
+                        java.util.Objects.toString(room.getProviderId(), null),
                         room.getName(),
                         hotelName,
                         room.isOfficial(),

@@ -102,11 +102,11 @@ public class HotelsDetailsParentPresenter extends HotelsDetailsPresenter<HotelsD
                             // The params are rebuilt rather than changed so the new price type is
                             // what gets saved in onSaveInstanceState.
                             hotelsDetailsParams = new HotelsDetailsParams(hotelsDetailsParams.getHotelsPlatformParams(),
-                                    hotelsDetailsParams.getId(),
-                                    hotelsDetailsParams.getName(),
+                                    hotelsDetailsParams.getSearchId(),
+                                    hotelsDetailsParams.getHotelId(),
                                     hotelsDetailsParams.getStars(),
                                     priceType,
-                                    hotelsDetailsParams.isDbook());
+                                    hotelsDetailsParams.isIncludeTaxes());
                             updateView();
                         }
                     })
@@ -148,8 +148,8 @@ public class HotelsDetailsParentPresenter extends HotelsDetailsPresenter<HotelsD
         if (resultSubscription == null) {
             resultSubscription = this.hotelsPollingDataHandler.getPrices(new PricesConfig(pricesConfig.getHotelId(), pricesConfig.getCheckIn(), pricesConfig.getCheckOut(),
                     pricesConfig.getGuestsNumber(), pricesConfig.getRoomsNumber()))
-                    .subscribeOn(this.schedulerProvider.getComputationScheduler())
-                    .observeOn(this.schedulerProvider.getMainScheduler())
+                    .subscribeOn(rx.schedulers.Schedulers.from(this.schedulerProvider.getComputationScheduler()::scheduleDirect))
+                    .observeOn(rx.schedulers.Schedulers.from(this.schedulerProvider.getMainScheduler()::scheduleDirect))
                     .subscribe(new Subscriber<PricesResult>() {
                         @Override
                         public void onCompleted() {

@@ -33,6 +33,30 @@ public class RoomOptionsFragmentViewModel implements Parcelable {
         this.footer = footer;
     }
 
+    public String getToolbarTitle() {
+        return title;
+    }
+
+    public String getShowMoreText() {
+        return subtitle;
+    }
+
+    public int getSelectedPriceTypeIdx() {
+        return roomCount;
+    }
+
+    public List<RoomOptionsCellViewModel> getCellViewModels() {
+        return rooms;
+    }
+
+    public boolean isShowMoreVisible() {
+        return expanded;
+    }
+
+    public String getPricePolicy() {
+        return footer;
+    }
+
     public String getTitle() {
         return title;
     }

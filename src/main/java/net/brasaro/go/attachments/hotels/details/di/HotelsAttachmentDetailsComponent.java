@@ -30,4 +30,10 @@ public interface HotelsAttachmentDetailsComponent extends PlatformComponent {
 
     HotelsPushCampaignAnalyticsHandler getHotelsPushCampaignAnalyticsHandler();
 
+    net.brasaro.shell.acg.repository.ACGConfigurationRepository getAcgConfigurationRepository();
+
+    net.brasaro.go.platform.customtabs.CustomTabsHandler getCustomTabsHandler();
+
+    net.brasaro.go.referral.SaaSquatchReferralManager getSaaSquatchReferralManager();
+
 }

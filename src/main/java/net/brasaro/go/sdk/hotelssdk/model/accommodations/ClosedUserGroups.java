@@ -20,6 +20,11 @@ public class ClosedUserGroups implements Parcelable {
         return amount;
     }
 
+    /** The amount is the price without the closed user groups' discount. */
+    public double getPriceWithoutClosedUserGroups() {
+        return amount;
+    }
+
     public List<ClosedUserGroupsSegment> getSegments() {
         return segments;
     }

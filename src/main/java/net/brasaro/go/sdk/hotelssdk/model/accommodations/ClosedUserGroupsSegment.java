@@ -12,6 +12,10 @@ public class ClosedUserGroupsSegment implements Parcelable {
 
     private String label;
 
+    public String getId() {
+        return groupId;
+    }
+
     public String getGroupId() {
         return groupId;
     }

@@ -149,6 +149,43 @@ public class HotelDetailsViewModel implements Parcelable {
         return reviews;
     }
 
+    public ReviewsViewModel getReviewsViewModel() {
+        return reviews;
+    }
+
+    public HotelBasicInfo getHotelBasicInfo() {
+        return basicInfo;
+    }
+
+    public List<RoomOfferViewModel> getRoomOfferViewModels() {
+        return roomOffers;
+    }
+
+    /** The lowest total price and the lowest price per room per night of the room offers. */
+    public float[] getMinPrice() {
+        float[] min = {Float.MAX_VALUE, Float.MAX_VALUE};
+        for (RoomOfferViewModel offer : roomOffers) {
+            min[0] = Math.min(min[0], offer.getPrice());
+            min[1] = Math.min(min[1], offer.getPricePerRoomNight());
+        }
+        return min;
+    }
+
+    /** The highest total price and the highest price per room per night of the room offers. */
+    public float[] getMaxPrice() {
+        float[] max = {0, 0};
+        for (RoomOfferViewModel offer : roomOffers) {
+            max[0] = Math.max(max[0], offer.getPrice());
+            max[1] = Math.max(max[1], offer.getPricePerRoomNight());
+        }
+        return max;
+    }
+
+    /** The hotel's tags, the conditions (such as city_tax) its price policy is read from. */
+    public List<String> getPricePolicy() {
+        return tags;
+    }
+
     /**
      * @param reviews the reviews to set
      */

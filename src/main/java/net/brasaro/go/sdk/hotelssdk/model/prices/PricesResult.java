@@ -12,6 +12,10 @@ public class PricesResult {
         return hotelDetailsViewModel;
     }
 
+    public HotelDetailsViewModel getHotelDetailsViewModel() {
+        return hotelDetailsViewModel;
+    }
+
     public void setHotelDetails(HotelDetailsViewModel hotelDetailsViewModel) {
         this.hotelDetailsViewModel = hotelDetailsViewModel;
     }

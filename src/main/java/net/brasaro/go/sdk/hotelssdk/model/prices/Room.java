@@ -24,6 +24,10 @@ public class Room implements Parcelable {
         this.description = description;
     }
 
+    public String getType() {
+        return name;
+    }
+
     public String getName() {
         return name;
     }

@@ -191,6 +191,20 @@ public class RoomOfferViewModel implements Parcelable {
         this.closedUserGroups = closedUserGroups;
     }
 
+    public boolean hasLogo() {
+        return providerImageUrl != null && !providerImageUrl.isEmpty();
+    }
+
+    /** The offer carries no count of rooms left, so there is none to give. */
+    public Integer getAvailableRoomsLeft() {
+        return null;
+    }
+
+    /** The offer's name: its first room's name, if it has one. */
+    public String getName() {
+        return rooms != null && rooms.length > 0 ? rooms[0].getName() : null;
+    }
+
     public ClosedUserGroups getClosedUserGroups() {
         return closedUserGroups;
     }
