@@ -3,6 +3,8 @@
 // POST api/v5/metasearch/list.json?poi_type= takes the app's filter list (paginate {page, per_page},
 // location [lat, lng], and a sort filter: popular_near_me_sort by review count, any other by distance)
 // and answers the kept places within 10 km of the location, of the asked type, one page of them.
+// POST api/v5/images/flag?id= keeps the reported image; POST api/v5/reviews/flag.json?id=&utid= keeps the
+// user's flag of a review (of a place: &place_id=&place_type=), result false if that user had flagged it.
 package localserver
 
 import java.util.concurrent.CopyOnWriteArrayList
@@ -30,6 +32,9 @@ class NearbyPlacesService : Service {
     private class Place(val id: String, val name: String, val type: String, val lat: Double, val lng: Double, val reviews: Int, val categoryId: String)
 
     private val places = CopyOnWriteArrayList<Place>()
+    /** The reported image ids and the flags ("user/review/place") kept so far. */
+    val flaggedImages = CopyOnWriteArrayList<String>()
+    val flaggedReviews: MutableSet<String> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     private val categories = linkedMapOf("1" to "Museums", "2" to "Parks", "3" to "Hotels")
 
     /** Keeps a place of [type] ("Attraction", "Hotel") at [lat], [lng] with [reviews] reviews. */
@@ -46,6 +51,11 @@ class NearbyPlacesService : Service {
             }
         }.toString())
         "api/v5/metasearch/list.json" -> search(request)
+        "api/v5/images/flag" -> flag(request) { flaggedImages.add(it); MockResponse() }
+        "api/v5/reviews/flag.json" -> flag(request) { id ->
+            val key = "${request.requestUrl?.queryParameter("utid")}/$id/${request.requestUrl?.queryParameter("place_id").orEmpty()}"
+            json(buildJsonObject { put("status", 200); put("result", flaggedReviews.add(key)) }.toString())
+        }
         else -> MockResponse().setResponseCode(404)
     }
 
@@ -80,6 +90,11 @@ class NearbyPlacesService : Service {
                 }
             }
         }.toString())
+    }
+
+    private fun flag(request: RecordedRequest, answer: (String) -> MockResponse): MockResponse {
+        if (request.method != "POST") return MockResponse().setResponseCode(405)
+        return answer(request.requestUrl?.queryParameter("id") ?: return MockResponse().setResponseCode(400).setBody("no id"))
     }
 
     private fun json(body: String) = MockResponse().setHeader("Content-Type", "application/json").setBody(body)

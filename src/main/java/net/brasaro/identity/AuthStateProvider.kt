@@ -54,4 +54,10 @@ interface AuthStateProvider {
      * @return The user profile
      */
     fun getUserProfile(): UserProfile?
+
+    /** The signed-in user's profile, as getUserProfile. */
+    val currentUser: UserProfile? get() = getUserProfile()
+
+    /** No profile, session or token in the tree carries an admin role, so no user is an admin. */
+    val isAdmin: Boolean get() = false
 }

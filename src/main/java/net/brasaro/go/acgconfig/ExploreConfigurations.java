@@ -20,6 +20,11 @@ public class ExploreConfigurations implements Initializer {
         // Off: destination deeplinks open the regular screens instead of the destination page.
         repository.addBooleanConfig(R.string.config_destination_page, "config_destination_page", false)
                 .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
+        // Off: the postcard gallery shows no authors and offers no photo report.
+        repository.addBooleanConfig(R.string.config_admin_photo_content, "config_admin_photo_content", false)
+                .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
+        repository.addBooleanConfig(R.string.config_destination_photo_reporting, "config_destination_photo_reporting", false)
+                .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();
         // The places service the nearby map's categories and place search ask.
         repository.addStringConfig(R.string.config_trippy_base_url, "config_trippy_base_url", "https://mobile.service.example/g/trippy/")
                 .setSections(R.string.tweak_section_acg_prod_exp, R.string.tweak_category_uncategorized).build();

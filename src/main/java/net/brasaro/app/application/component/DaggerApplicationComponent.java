@@ -2039,6 +2039,13 @@ private Provider<net.brasaro.app.repository.nearby.metasearch.NearbyMetaSearchRe
  */
 private Provider<retrofit2.Retrofit> topicRetrofitProvider;
 
+/** The topic service on the topic graph's Retrofit (the postcard gallery's reports and flags). */
+@Override
+public net.brasaro.app.data.topic.service.TopicService getTopicService() {
+  initializeTopicGraph();
+  return topicRetrofitProvider.get().create(net.brasaro.app.data.topic.service.TopicService.class);
+}
+
 /** The topic reviews screen's repository, on the topic service of the topic graph's Retrofit. */
 @Override
 public net.brasaro.app.domain.topic.repository.TopicReviewsRepository getTopicReviewsRepository() {

@@ -1,6 +1,7 @@
 package net.brasaro.app.di.topic
 
 import net.brasaro.app.di.modules.AppComponent
+import net.brasaro.app.data.topic.service.TopicService
 import net.brasaro.app.domain.topic.repository.TopicReviewsRepository
 
 /**
@@ -8,4 +9,5 @@ import net.brasaro.app.domain.topic.repository.TopicReviewsRepository
  */
 interface TopicAppComponent : AppComponent {
     fun getTopicReviewsRepository(): TopicReviewsRepository
+    fun getTopicService(): TopicService
 }

@@ -12,13 +12,14 @@ data class Postcard(
     val attributionUrlHost: String?,
     val attributionName: String?,
     val imageUrl: String,
-    val mediaType: String? = null
+    val mediaType: String? = null,
+    val title: String? = null
 ): Parcelable {
 
     override fun describeContents(): Int = 0
 
     /**
-     * The seven strings are written in constructor order because the reader passes them back
+     * The eight strings are written in constructor order because the reader passes them back
      * positionally.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -29,6 +30,7 @@ data class Postcard(
         dest.writeString(attributionName)
         dest.writeString(imageUrl)
         dest.writeString(mediaType)
+        dest.writeString(title)
     }
 
     class PostcardCreator: Parcelable.Creator<Postcard> {
@@ -42,6 +44,7 @@ data class Postcard(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString()!!,
+                parcel.readString(),
                 parcel.readString()
             )
         }

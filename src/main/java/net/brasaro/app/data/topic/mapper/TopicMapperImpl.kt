@@ -56,7 +56,8 @@ class TopicMapperImpl : TopicMapper {
                     attributionUrl = it.attributionUrl,
                     attributionUrlHost = it.attributionUrlHost,
                     attributionName = it.attributionName,
-                    imageUrl = it.ipad
+                    imageUrl = it.ipad,
+                    title = it.topic
                 )
             } ?: emptyList(),
             topTribes = place.topTribes?.filterNotNull()?.map {

@@ -23,7 +23,7 @@ import net.brasaro.app.ui.postcard.adapter.PostcardGalleryAdapter
 import net.brasaro.app.ui.share.util.ShareHelper
 import net.brasaro.identity.AuthStateProvider
 import net.brasaro.shell.config.acg.repository.ACGConfigurationRepository
-import net.brasaro.shell.di.AppComponent
+import net.brasaro.shell.component.AppComponent
 import net.brasaro.shell.di.injection.Injector
 import net.brasaro.shell.threading.rx.SchedulerProviderRx2
 import net.brasaro.shell.ui.base.StatusBarAware
@@ -100,7 +100,7 @@ class PostcardGalleryActivity : StatusBarAware(), PostcardGalleryContract {
         val showAuthors = acgConfigurationRepository.getBoolean(R.string.config_admin_photo_content) && authStateProvider.isAdmin
         val canReportPhotos = acgConfigurationRepository.getBoolean(R.string.config_destination_photo_reporting)
         val adapter = PostcardGalleryAdapter(this, this, imageList, localizationManager, showAuthors, canReportPhotos)
-        galleryViewPager = findViewById(R.id.galleryViewPager)
+        galleryViewPager = findViewById(R.id.galleryViewPager)!!
         // Keeps up to 10 pages on each side of the current one attached.
         galleryViewPager.offscreenPageLimit = 10
         galleryViewPager.adapter = adapter
@@ -110,7 +110,7 @@ class PostcardGalleryActivity : StatusBarAware(), PostcardGalleryContract {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.a()
+        disposables.dispose()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -168,14 +168,14 @@ class PostcardGalleryActivity : StatusBarAware(), PostcardGalleryContract {
                 .into(object : SimpleTarget<Bitmap>() {
                     // Runs only once the bitmap has loaded; if the load fails, nothing is shared.
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        val subject = localizationManager.formatQuantityStrings(R.string.key_postcard_gallery_sharesubject, postcard.title)
-                        val text = localizationManager.formatQuantityStrings(R.string.key_postcard_gallery_sharebody, postcard.title, share)
+                        val subject = localizationManager.getLocalizedString(R.string.key_postcard_gallery_sharesubject, postcard.title.orEmpty())
+                        val text = localizationManager.getLocalizedString(R.string.key_postcard_gallery_sharebody, postcard.title.orEmpty(), share)
 
                         val uri = ShareHelper.createImageUri(this@PostcardGalleryActivity, resource)
                         // The body text goes into both text arguments.
                         val shareIntent = ShareHelper.createShareIntent(subject, text, text, uri)
 
-                        startActivity(Intent.createChooser(shareIntent, localizationManager.formatInteger(R.string.key_postcard_gallery_shareusing)))
+                        startActivity(Intent.createChooser(shareIntent, localizationManager.getLocalizedString(R.string.key_postcard_gallery_shareusing)))
                     }
                 })
     }
@@ -184,14 +184,14 @@ class PostcardGalleryActivity : StatusBarAware(), PostcardGalleryContract {
         // A postcard without an id cannot be reported, so this does nothing.
         val photoId = postcard.id ?: return
         val disposable = topicReviewsRepository.reportPhoto(photoId)
-                .a(scheduleProvider.io())
+                .subscribeOn(scheduleProvider.io).observeOn(scheduleProvider.mainThread)
                 .subscribe(Action {
-                    net.brasaro.backpack.e.a.a(this, localizationManager.formatInteger(R.string.key_postcard_gallery_reportphotosuccess), Toast.LENGTH_SHORT).show()
+                    net.brasaro.backpack.toast.BpkToasts.makeToastFromText(this, localizationManager.getLocalizedString(R.string.key_postcard_gallery_reportphotosuccess), Toast.LENGTH_SHORT).show()
                 }, Consumer {
                     showNetworkError()
                 })
         // Kept so that the subscription is released in onDestroy.
-        disposables.b(disposable)
+        disposables.add(disposable)
     }
 
     override fun flagTopicReview(postcard: Postcard) {
@@ -200,10 +200,10 @@ class PostcardGalleryActivity : StatusBarAware(), PostcardGalleryContract {
         val userId = authStateProvider.currentUser?.utid ?: return
 
         topicReviewsRepository.flagReview(photoId, userId)
-                .a(scheduleProvider.io())
+                .subscribeOn(scheduleProvider.io).observeOn(scheduleProvider.mainThread)
                 .subscribe(Consumer<Boolean> { flagged ->
                     if (flagged) {
-                        net.brasaro.backpack.e.a.a(this, localizationManager.formatInteger(R.string.key_topic_review_flagreviewsuccess), Toast.LENGTH_SHORT).show()
+                        net.brasaro.backpack.toast.BpkToasts.makeToastFromText(this, localizationManager.getLocalizedString(R.string.key_topic_review_flagreviewsuccess), Toast.LENGTH_SHORT).show()
                     } else {
                         showNetworkError()
                     }
@@ -217,10 +217,10 @@ class PostcardGalleryActivity : StatusBarAware(), PostcardGalleryContract {
         val userId = authStateProvider.currentUser?.utid ?: return
 
         topicReviewsRepository.flagPlaceReview(photoId, userId, placeId, placeType)
-                .a(scheduleProvider.io())
+                .subscribeOn(scheduleProvider.io).observeOn(scheduleProvider.mainThread)
                 .subscribe(Consumer<Boolean> { flagged ->
                     if (flagged) {
-                        net.brasaro.backpack.e.a.a(this, localizationManager.formatInteger(R.string.key_topic_review_flagreviewsuccess), Toast.LENGTH_SHORT).show()
+                        net.brasaro.backpack.toast.BpkToasts.makeToastFromText(this, localizationManager.getLocalizedString(R.string.key_topic_review_flagreviewsuccess), Toast.LENGTH_SHORT).show()
                     } else {
                         showNetworkError()
                     }
@@ -230,7 +230,7 @@ class PostcardGalleryActivity : StatusBarAware(), PostcardGalleryContract {
     }
 
     private fun showNetworkError() {
-        net.brasaro.backpack.e.a.a(this, localizationManager.formatInteger(R.string.key_msg_common_networkerror), Toast.LENGTH_LONG).show()
+        net.brasaro.backpack.toast.BpkToasts.makeToastFromText(this, localizationManager.getLocalizedString(R.string.key_msg_common_networkerror), Toast.LENGTH_LONG).show()
     }
 
     override fun <C, CApp : AppComponent> buildComponent(component: CApp): C {
